@@ -1,0 +1,38 @@
+package androidx.compose.ui.graphics;
+
+import j$.util.function.DoubleUnaryOperator$_CC;
+
+import java.util.function.DoubleUnaryOperator;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adapts a Kotlin function to DoubleUnaryOperator by boxing the input and unboxing the Number
+ * result.
+ */
+public final class e implements DoubleUnaryOperator {
+    public final int a;
+    public final Function1 b;
+
+    public e(int i, Function1 function2) {
+        this.a = i;
+        this.b = function2;
+    }
+
+    public final DoubleUnaryOperator andThen(DoubleUnaryOperator operator) {
+        // The stored int is read but does not affect the composed result.
+        int a = this.a;
+        return DoubleUnaryOperator$_CC.$default$andThen(this, operator);
+    }
+
+    @Override
+    public final double applyAsDouble(double d) {
+        // The function must return a Number, or the cast throws ClassCastException.
+        return ((Number) this.b.invoke(Double.valueOf(d))).doubleValue();
+    }
+
+    public final DoubleUnaryOperator compose(DoubleUnaryOperator operator) {
+        int a = this.a;
+        return DoubleUnaryOperator$_CC.$default$compose(this, operator);
+    }
+}

@@ -1,0 +1,13 @@
+package app.net
+
+import java.net.URL
+import javax.net.ssl.HostnameVerifier
+import javax.net.ssl.SSLSession
+
+/** Accepts a hostname only if it equals the host of the given URL. */
+class UrlHostnameVerifier(val url: URL) : HostnameVerifier {
+  override fun verify(hostname: String, session: SSLSession?): Boolean {
+    // The comparison is exact and case-sensitive, and the session is not inspected.
+    return hostname.equals(url.host)
+  }
+}

@@ -1,0 +1,271 @@
+package app.providers
+
+import android.content.Context
+import android.content.Intent
+import android.content.res.ColorStateList
+import android.graphics.Bitmap
+import android.graphics.drawable.GradientDrawable
+import android.os.Build
+
+import androidx.core.content.IntentCompat
+import androidx.fragment.app.Fragment
+
+import coil3.BitmapImage
+import coil3.decode.DecodeResult
+import coil3.decode.DecodeUtils
+import coil3.request.Options
+import coil3.size.Scale
+import coil3.size.Size
+import coil3.svg.SvgDecoder
+import coil3.svg.internal.Svg
+
+import com.google.accompanist.drawablepainter.DrawablePainter
+import com.google.accompanist.drawablepainter.`DrawablePainter$callback$2$1`
+
+import java.io.File
+import java.net.URI
+import java.net.URL
+import java.util.Collections
+
+import kotlin.math.roundToInt
+
+import okio.JvmSystemFileSystem
+import okio.Path.Companion.toOkioPath
+import okio.ZipFileSystem
+import okio.internal.ResourceFileSystem
+
+import org.koin.core.parameter.parametersOf
+
+import ru.evlarex.domain.analytics.models.StartFlowAnalyticsParams
+import ru.evlarex.domain.appointments.model.FirstAppointmentPointsData
+import ru.evlarex.domain.banners.model.StaticBanner
+import ru.evlarex.domain.common.model.Clinic
+import ru.evlarex.domain.common.model.PromotionsResultWithTotal
+import ru.evlarex.domain.library.articles.ArticleSection
+import ru.evlarex.domain.onboarding.GetOnboardingSearchDetailsUseCaseImpl
+import ru.evlarex.domain.promoblocks.model.FarDistantPromoBlock
+import ru.evlarex.domain.search.model.FarDistantPromoModel
+import ru.evlarex.domain.search.model.FiveHundredBannerModel
+import ru.evlarex.domain.search.model.PromotionsModel
+import ru.evlarex.domain.search.model.SubscriptionBannerModel
+import ru.evlarex.dorretro.presentation.auth.email.AuthByEmailFragment
+import ru.evlarex.dorretro.presentation.auth.email.AuthByEmailListener
+import ru.evlarex.dorretro.presentation.auth.email.NotAProblemFragment
+import ru.evlarex.dorretro.presentation.auth.email.NotAProblemListener
+import ru.evlarex.dorretro.presentation.auth.email.OfferAddPhoneFragment
+import ru.evlarex.dorretro.presentation.auth.email.OfferAddPhoneListener
+import ru.evlarex.dorretro.presentation.city.ChangeCityCountryActivity
+import ru.evlarex.dorretro.presentation.city.ChangeCityCountryStateImpl
+import ru.evlarex.dorretro.presentation.city.ChangeCityCountryViewModel
+import ru.evlarex.dorretro.presentation.clinic.ClinicIntentExtras
+import ru.evlarex.dorretro.presentation.clinic.doctors.search.SearchClinicDoctorActivity
+import ru.evlarex.dorretro.presentation.clinic.promotions.ClinicPromotionsFragment
+import ru.evlarex.dorretro.presentation.common.adapter.BulletAdapter
+import ru.evlarex.dorretro.presentation.common.adapter.BulletAppearance
+import ru.evlarex.dorretro.presentation.doc.dialog.AddDocumentBottomSheet
+import ru.evlarex.dorretro.presentation.doc.dialog.DirActionsBottomSheet
+import ru.evlarex.dorretro.presentation.doc.dialog.FileActionsBottomSheet
+import ru.evlarex.dorretro.presentation.doctor.worktime.DoctorWorkTimeFragment
+import ru.evlarex.dorretro.presentation.favorites.doctors.FavoriteDoctorsFragment
+import ru.evlarex.dorretro.presentation.feedback.appfeedback.AppFeedbackActivity
+import ru.evlarex.dorretro.presentation.feedback.newfeedback.congrats.FeedbackCongratulationsFragment
+import ru.evlarex.dorretro.presentation.main.appointments.points.FirstAppointmentPointsAdapter
+import ru.evlarex.dorretro.presentation.main.appointments.view.AppointmentView
+import ru.evlarex.dorretro.presentation.main.appointments.view.`AppointmentView$workplaceListener$2$1`
+import ru.evlarex.dorretro.presentation.main.articles.newest.SectionClickListener
+import ru.evlarex.dorretro.presentation.main.articles.sections.SectionArticlesActivity
+import ru.dorretro.core.ui.extensions.getIntExtraOrNull
+import ru.dorretro.core.ui.extensions.getIntOrNull
+import ru.dorretro.core.ui.model.ChangeCityCountryInput
+import ru.dorretro.core.ui.utils.FragmentListenerUtils
+
+/**
+ * Shared provider that runs one of several lazy initializers, selected by [tag],
+ * against the captured [target].
+ */
+class ProviderThunk(
+  val tag: Int,
+  val target: Any?,
+) : Function0<Any?> {
+  public override operator fun invoke(): Any? {
+    // Each tag casts target to a fixed type; a target of another type throws ClassCastException,
+    // and any tag above 28 falls to the last branch.
+    when (tag) {
+        0 -> {
+          val decoder: SvgDecoder = (target as SvgDecoder)
+          val svg: Svg = decoder.a.D2().use { coil3.svg.internal.a(it) }
+          val viewBox: FloatArray? = svg.e()
+          val intrinsicWidth: Float
+          val intrinsicHeight: Float
+          if (viewBox != null) {
+            // The viewBox holds minX, minY, maxX, maxY, so width and height are the differences; a
+            // viewBox of 10, 20, 110, 70 gives 100 by 50.
+            intrinsicWidth = viewBox[2] - viewBox[0]
+            intrinsicHeight = viewBox[3] - viewBox[1]
+          } else {
+            intrinsicWidth = svg.c()
+            intrinsicHeight = svg.b()
+          }
+          // A missing or non-positive size falls back to a 512-pixel viewport so the size
+          // computation still gets positive dimensions.
+          val viewportWidth: Int = if (intrinsicWidth > 0f) intrinsicWidth.roundToInt() else 512
+          val viewportHeight: Int = if (intrinsicHeight > 0f) intrinsicHeight.roundToInt() else 512
+          val options: Options = decoder.b
+          val srcSize: Size = options.size
+          val maxSize: Size = coil3.b(options, coil3.request.b)
+          val scale: Scale = options.scale
+          val packedSize: Long = DecodeUtils.a(viewportWidth, viewportHeight, srcSize, scale, maxSize)
+          // Width is packed into the high 32 bits, height into the low 32 bits
+          var dstWidth: Int = (packedSize shr 32).toInt()
+          var dstHeight: Int = (packedSize and 0xffffffffL).toInt()
+          // Rescaling by one factor keeps the intrinsic aspect ratio; with intrinsic 100x50 and a
+          // packed size of 300x300, FIT picks min(3, 6) = 3 and yields 300x150, while FILL picks 6
+          // and yields 600x300.
+          if (intrinsicWidth > 0f && intrinsicHeight > 0f) {
+            val widthPercent: Float = dstWidth / intrinsicWidth
+            val heightPercent: Float = dstHeight / intrinsicHeight
+            val scalePercent: Float = when (scale) {
+              Scale.FILL -> Math.max(widthPercent, heightPercent)
+              Scale.FIT -> Math.min(widthPercent, heightPercent)
+            }
+            // toInt truncates toward zero, so a product of 150.9 becomes 150.
+            dstWidth = (scalePercent * intrinsicWidth).toInt()
+            dstHeight = (scalePercent * intrinsicHeight).toInt()
+            // Without a viewBox the content would not scale to the new bitmap size, so one
+            // covering the intrinsic size is set before rendering.
+            if (viewBox == null) {
+              svg.d(floatArrayOf(0f, 0f, intrinsicWidth, intrinsicHeight))
+            }
+          }
+          svg.width()
+          svg.height()
+          svg.a(options)
+          val bitmap: Bitmap = coil3.c(svg.f(dstWidth, dstHeight))
+          return DecodeResult(image = BitmapImage(bitmap), isSampled = true)
+        }
+        1 -> {
+          val resourceFileSystem: ResourceFileSystem = (target as ResourceFileSystem)
+          val classLoader: ClassLoader = resourceFileSystem.e
+          val systemFileSystem: JvmSystemFileSystem = resourceFileSystem.g
+          // Class path directories
+          val directoryRoots = Collections.list(classLoader.getResources("")).mapNotNull { url: URL ->
+            if (url.protocol != "file") {
+              null
+            } else {
+              Pair(systemFileSystem, File(url.toURI()).toOkioPath())
+            }
+          }
+          // Class path JARs, found through their manifests
+          val jarRoots = Collections.list(classLoader.getResources("META-INF/MANIFEST.MF")).mapNotNull { url: URL ->
+            val urlString: String = url.toString()
+            // Only "jar:file:" URLs name a local archive; the part after the last "!" is the entry
+            // path and is cut off.
+            val suffixStart: Int = if (urlString.startsWith("jar:file:")) urlString.lastIndexOf("!") else -1
+            if (suffixStart == -1) {
+              null
+            } else {
+              // Dropping the first 4 characters removes "jar:", leaving a "file:" URI for the
+              // archive itself.
+              val zipPath = File(URI.create(urlString.substring(4, suffixStart))).toOkioPath()
+              val zipFileSystem: ZipFileSystem = okio.internal.c(zipPath, systemFileSystem) { entry ->
+                !entry.canonicalPath.name.endsWith(".class", ignoreCase = true)
+              }
+              Pair(zipFileSystem, ResourceFileSystem.r)
+            }
+          }
+          // Directory roots come before archive roots in the returned list.
+          return directoryRoots + jarRoots
+        }
+        2 -> {
+          val painter: DrawablePainter = (target as DrawablePainter)
+          return `DrawablePainter$callback$2$1`(painter)
+        }
+        3 -> {
+          val it: FirstAppointmentPointsData = (target as FirstAppointmentPointsData)
+          return FiveHundredBannerModel(point = it)
+        }
+        4 -> {
+          val it: StaticBanner = (target as StaticBanner)
+          return SubscriptionBannerModel(bannerData = it)
+        }
+        5 -> {
+          val it: PromotionsResultWithTotal = (target as PromotionsResultWithTotal)
+          // The second argument is passed through unchanged as a fixed integer.
+          return PromotionsModel(it, 2132019521)
+        }
+        6 -> { val p: FarDistantPromoBlock = (target as FarDistantPromoBlock)
+        return FarDistantPromoModel(promoBlock = p) }
+        7 -> { val sep: GetOnboardingSearchDetailsUseCaseImpl = (target as
+            GetOnboardingSearchDetailsUseCaseImpl)
+        return sep.onboardingDataSource.searchDetails() }
+        // The listener is resolved lazily, so lookup happens on first use and not at construction.
+        8 -> return FragmentListenerUtils.requireListener((target as AuthByEmailFragment),
+            AuthByEmailListener::class.java)
+        9 -> return (target as NotAProblemFragment).W1() as NotAProblemListener
+        10 -> return (target as OfferAddPhoneFragment).W1() as OfferAddPhoneListener
+        11 -> { val intent: Intent = (target as ChangeCityCountryActivity).intent
+        return parametersOf(IntentCompat.getParcelableExtra(intent, "KEY_INPUT",
+            ChangeCityCountryInput::class.java)) }
+        12 -> { val state: ChangeCityCountryStateImpl = (target as ChangeCityCountryStateImpl)
+        // True only when both flags are set at once.
+        return (state.isDismissed.value && state.isExpanded.value) }
+        13 -> return (target as ChangeCityCountryViewModel).state.f()
+        14 -> { val activity: SearchClinicDoctorActivity = (target as SearchClinicDoctorActivity)
+        val clinicId: Int? = activity.getIntExtraOrNull("KEY_CLINIC_ID")
+        // A missing array stays null instead of becoming an empty list.
+        val affiliatedClinicIds: IntArray? = activity.intent.getIntArrayExtra("KEY_AFFILIATED_CLINIC_IDS")
+        return parametersOf(clinicId, affiliatedClinicIds?.toList()) }
+        15 -> { val arguments = (target as ClinicPromotionsFragment).arguments
+        // Arguments that are absent or lack the key give a null parameter.
+        return parametersOf(arguments?.getIntOrNull("KEY_CLINIC_ID")) }
+        16 -> { val clinic: Clinic = (target as Clinic)
+        return clinic.photos.size }
+        17 -> { val drawable: GradientDrawable = GradientDrawable()
+        drawable.setShape(GradientDrawable.OVAL)
+        // The bullet color comes from the adapter's appearance, so each adapter draws its own oval
+        // tint.
+        drawable.setColor(ColorStateList.valueOf(((target as BulletAdapter).appearance.color)))
+        return drawable }
+        18 -> return FragmentListenerUtils.requireListener((target as AddDocumentBottomSheet),
+            AddDocumentBottomSheet.Listener::class.java)
+        19 -> return FragmentListenerUtils.requireListener((target as DirActionsBottomSheet),
+            DirActionsBottomSheet.Listener::class.java)
+        20 -> return FragmentListenerUtils.requireListener((target as FileActionsBottomSheet),
+            FileActionsBottomSheet.Listener::class.java)
+        21 -> { val fragment: DoctorWorkTimeFragment = (target as DoctorWorkTimeFragment)
+        val doctorId: Int? = fragment.arguments?.getIntOrNull("doctor_id")
+        val startFlowParams: StartFlowAnalyticsParams? = fragment.doctorViewModel.startFlowParams
+        // The "doctor_id" argument must be present; a missing value throws here.
+        return parametersOf(doctorId!!, startFlowParams?.source) }
+        22 -> { val fragment: Fragment = (target as FavoriteDoctorsFragment)
+        // The fragment is passed twice, in the first and third positions, so the receiver can bind
+        // it to two different parameters.
+        return parametersOf(fragment, fragment.h1(), fragment) }
+        23 -> return parametersOf((target as AppFeedbackActivity))
+        24 -> return parametersOf((target as FeedbackCongratulationsFragment).input)
+        25 -> { val context: Context =
+            (target as FirstAppointmentPointsAdapter.BulletQuestionViewHolder).itemView.context
+        // The appearance is read from the view holder's context, so theme attributes follow that
+        // view.
+        return BulletAdapter(BulletAppearance.fromContext(context)) }
+        26 -> { val context: Context =
+            (target as FirstAppointmentPointsAdapter.StepThreeViewHolder).itemView.context
+        return BulletAdapter(BulletAppearance.fromContext(context)) }
+        27 -> { val view: AppointmentView = (target as AppointmentView)
+        return `AppointmentView$workplaceListener$2$1`(view) }
+        // Selecting ADVICES is a side effect; the thunk itself yields Unit.
+        28 -> { (target as SectionClickListener).onSectionClick(ArticleSection.ADVICES)
+        return Unit }
+        else -> { val intent: Intent = (target as SectionArticlesActivity).intent
+        // From API 33 the extra is read through a helper; older versions use the deprecated
+        // untyped getter with a safe cast, so a wrong type gives null.
+        val section: ArticleSection? = if (Build.VERSION.SDK_INT >= 33) {
+          ClinicIntentExtras.getSectionExtra(intent) as ArticleSection?
+        } else {
+          intent.getSerializableExtra("KEY_SECTION") as? ArticleSection
+        }
+        // A missing section falls back to ADVICES.
+        return section ?: ArticleSection.ADVICES }
+    }
+  }
+}

@@ -1,0 +1,49 @@
+package app.rating
+
+import android.os.Trace
+import com.google.android.material.chip.ChipGroup
+import com.google.firebase.components.Component
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import ru.evlarex.domain.response.clinicordoctor.model.GetPagedResponsesSortType
+import ru.evlarex.dorretro.databinding.ViewRatingBinding
+import ru.evlarex.dorretro.presentation.common.view.rating.RatingView
+
+class RatingCheckedListener(val first: Any, val second: Any) :
+  ChipGroup.OnCheckedStateChangeListener, ComponentFactory<Any?> {
+  override fun onCheckedChanged(group: ChipGroup, checkedIds: List<Int>) {
+    val binding = first as ViewRatingBinding
+    // With-text takes priority over by-date when both are checked.
+    val withText = checkedIds.contains(binding.chipWithText.id)
+    val listener = second as RatingView.RatingListener
+    if (withText) {
+      listener.onSortTypeChanged(GetPagedResponsesSortType.WITH_TEXT)
+      return
+    }
+    if (checkedIds.contains(binding.chipByDate.id)) {
+      listener.onSortTypeChanged(GetPagedResponsesSortType.BY_DATE)
+      return
+    }
+    // Unchecks the chip with this id in the sort group and reports the change
+    val checkableGroup = binding.sortChipGroup.w
+    // The resource id is used as a key into the group's checkable map.
+    val checkable = checkableGroup.a[2131362330]
+    // The state is cleared only when a matching chip exists and the call on it succeeds.
+    if (checkable != null && checkableGroup.b(checkable)) {
+      checkableGroup.f()
+    }
+  }
+
+  override fun create(container: ComponentContainer): Any? {
+    // Component creation runs inside a trace section labelled with this name.
+    val name = first as String
+    val component = second as Component<*>
+    try {
+      Trace.beginSection(name)
+      return component.factory.create(container)
+    } finally {
+      // The section is ended in finally so it closes even when the factory throws.
+      Trace.endSection()
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package events;
+
+import com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPersistence;
+
+import java.io.File;
+import java.io.FilenameFilter;
+import java.nio.charset.Charset;
+
+/**
+ * Accepts files named with the "event" prefix; any mode other than 0 additionally rejects names
+ * ending in "_", so those files are left out of the listing.
+ */
+public final class EventFileFilter implements FilenameFilter {
+    public final int mode;
+
+    public EventFileFilter(int i) {
+        this.mode = i;
+    }
+
+    @Override // java.io.FilenameFilter
+    public final boolean accept(File dir, String name) {
+        switch (mode) {
+            case 0:
+                // The charset is read but unused; only the name prefix decides acceptance.
+                Charset charset = CrashlyticsReportPersistence.UTF_8;
+                return name.startsWith("event");
+            default:
+                // Skips event files whose name ends with "_"
+                Charset charset2 = CrashlyticsReportPersistence.UTF_8;
+                return name.startsWith("event") && !name.endsWith("_");
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package me.saket.telephoto.annotations;
+
+/**
+ * Empty class with no members.
+ */
+public final class R_2 {
+}

@@ -1,0 +1,7 @@
+package me.saket.telephoto.subsamplingimage;
+
+/**
+ * Empty class with no members.
+ */
+public final class R_2 {
+}

@@ -1,0 +1,4 @@
+package me.saket.telephoto.zoomable.image;
+
+public final class R_2 {
+}

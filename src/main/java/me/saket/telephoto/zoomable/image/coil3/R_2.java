@@ -1,0 +1,4 @@
+package me.saket.telephoto.zoomable.image.coil3;
+
+public final class R_2 {
+}

@@ -1,0 +1,1 @@
+package org.koin.androidx.compose.navigation

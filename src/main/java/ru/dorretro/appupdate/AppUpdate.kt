@@ -1,0 +1,20 @@
+package ru.dorretro.appupdate
+
+import android.app.Activity
+import kotlinx.coroutines.flow.StateFlow
+
+interface AppUpdate {
+    val state: StateFlow<AppUpdateState>
+
+    /**
+     * May return null when no update information is available.
+     */
+    suspend fun awaitUpdateInfo(): AppUpdateInfo?
+
+    fun launchUpdateFlow(activity: Activity)
+
+    /**
+     * Installs an update that has already finished downloading.
+     */
+    fun completeUpdate(activity: Activity)
+}

@@ -1,0 +1,7 @@
+package ru.dorretro.appupdate;
+
+/**
+ * Holds no members.
+ */
+public final class AppUpdateResources {
+}

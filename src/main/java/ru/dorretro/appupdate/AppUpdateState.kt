@@ -1,0 +1,16 @@
+package ru.dorretro.appupdate
+
+/**
+ * Downloading carries progress; the other states hold no data.
+ */
+interface AppUpdateState {
+    data object InProgress : AppUpdateState
+
+    data object Available : AppUpdateState
+
+    data object Downloaded : AppUpdateState
+
+    data class Downloading(
+        val progress: Float,
+    ) : AppUpdateState
+}

@@ -1,0 +1,27 @@
+package ru.dorretro.core.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Immutable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.graphics.Color
+
+@Immutable
+internal data class `DefaultSlideMessageColors`(
+  private val `contentColor`: Color,
+  private val `containerColor`: Color,
+  private val `actionButtonColor`: Color,
+) : SlideMessageColors {
+  @Composable
+  override fun containerColor(): State<Color> = rememberUpdatedState(containerColor)
+
+  /**
+   * contentColor returns actionButtonColor and actionColor returns contentColor; callers get the
+   * swapped values.
+   */
+  @Composable
+  override fun contentColor(): State<Color> = rememberUpdatedState(actionButtonColor)
+
+  @Composable
+  override fun actionColor(): State<Color> = rememberUpdatedState(contentColor)
+}

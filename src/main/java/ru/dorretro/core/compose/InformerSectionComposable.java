@@ -1,0 +1,86 @@
+package ru.dorretro.core.compose;
+
+import androidx.compose.foundation.layout.PaddingValuesImpl;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import ru.dorretro.feature.telemed.symptomator.results.SectionsTitleColors;
+import ru.dorretro.feature.telemed.symptomator.results.SectionsTitleKt;
+
+/**
+ * Restart lambda shared by two composables; variant picks SmallInformerText (0) or SectionsTitle
+ * (1).
+ */
+public final class InformerSectionComposable implements Function2 {
+    public final int variant;
+    public final String text;
+    public final int size;
+    public final Modifier modifier;
+    public final PaddingValuesImpl contentPadding;
+    /**
+     * detail and appearance are untyped because their types differ by variant; each branch casts
+     * them back.
+     */
+    public final Object detail;
+    public final Object appearance;
+    public final int changed;
+    public final int defaultFlags;
+
+    public InformerSectionComposable(String str, int i, Modifier modifier, PaddingValuesImpl paddingValuesImpl, InformerColors informerColors, RoundedCornerShape roundedCornerShape, int i2, int i3) {
+        this.variant = 0;
+        this.text = str;
+        this.size = i;
+        this.modifier = modifier;
+        this.contentPadding = paddingValuesImpl;
+        this.detail = informerColors;
+        this.appearance = roundedCornerShape;
+        this.changed = i2;
+        this.defaultFlags = i3;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                // Bit 1 marks the restart as a forced recomposition.
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                InformerColors informerColors = (InformerColors) this.detail;
+                RoundedCornerShape roundedCornerShape = (RoundedCornerShape) this.appearance;
+                int i = this.defaultFlags;
+                SmallInformerKt.SmallInformerText(this.text, this.size, this.modifier, this.contentPadding, informerColors, roundedCornerShape, composer, updatedChanged, i);
+                return Unit.INSTANCE;
+            default:
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                SectionsTitleColors sectionsTitleColors = (SectionsTitleColors) this.appearance;
+                int i2 = this.defaultFlags;
+                // Here detail is the String subtitle and appearance holds SectionsTitleColors, as
+                // set by the second constructor.
+                SectionsTitleKt.SectionsTitle(this.text, (String) this.detail, this.modifier, this.size, this.contentPadding, sectionsTitleColors, composer2, updatedChanged2, i2);
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Note the parameter order differs from the first constructor: size follows modifier here.
+     */
+    public InformerSectionComposable(String str, String str2, Modifier modifier, int i, PaddingValuesImpl paddingValuesImpl, SectionsTitleColors sectionsTitleColors, int i2, int i3) {
+        this.variant = 1;
+        this.text = str;
+        this.detail = str2;
+        this.modifier = modifier;
+        this.size = i;
+        this.contentPadding = paddingValuesImpl;
+        this.appearance = sectionsTitleColors;
+        this.changed = i2;
+        this.defaultFlags = i3;
+    }
+}

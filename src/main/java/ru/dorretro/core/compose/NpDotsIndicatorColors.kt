@@ -1,0 +1,26 @@
+package ru.dorretro.core.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Stable
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Defines colors for state-dependent dots in components that use them.
+ *
+ * @see [NpDotsIndicatorDefaults.defaultColors].
+ */
+@Stable
+interface NpDotsIndicatorColors {
+    /**
+     * [Color] used to draw active dots
+     */
+    @Composable
+    fun activeDotColor(): MutableState<Color>
+
+    /**
+     * [Color] used to draw inactive dots
+     */
+    @Composable
+    fun inactiveDotColor(): MutableState<Color>
+}

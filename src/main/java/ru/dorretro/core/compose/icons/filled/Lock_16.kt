@@ -1,0 +1,1 @@
+package ru.dorretro.core.compose.icons.filled

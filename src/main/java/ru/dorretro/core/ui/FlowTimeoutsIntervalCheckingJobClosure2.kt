@@ -1,0 +1,8 @@
+package ru.dorretro.core.ui
+
+/**
+ * Invoking it does nothing and returns Unit.
+ */
+class FlowTimeoutsIntervalCheckingJobClosure2 : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,34 @@
+package ru.dorretro.core.ui.compose.component
+
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.compose.runtime.MutableState
+
+/**
+ * Forwards page load and error events to the latest callbacks held in Compose state.
+ */
+class CaptchaCaptchaViewClosure1x1x1x1(
+    private val onPageFinished: MutableState<() -> Unit>,
+    private val onReceivedError: MutableState<(WebResourceError) -> Unit>,
+) : WebViewClient() {
+    /**
+     * Called for every finished page load, including after a reload, so state can return to
+     * SUCCESS after an error.
+     */
+    override fun onPageFinished(view: WebView?, url: String?) {
+        super.onPageFinished(view, url)
+        onPageFinished.value.invoke()
+    }
+
+    override fun onReceivedError(
+        view: WebView?,
+        request: WebResourceRequest?,
+        error: WebResourceError
+    ) {
+        // Reads the state at call time, so the error goes to the callback current when it happens.
+        onReceivedError.value.invoke(error)
+        super.onReceivedError(view, request, error)
+    }
+}

@@ -1,0 +1,7 @@
+package ru.dorretro.core.ui.compose.component
+
+/**
+ * An empty class that holds no lambdas.
+ */
+@Suppress("ClassName", "FunctionName")
+class CircularPulsingProgressIndicatorSingletons

@@ -1,0 +1,21 @@
+package ru.dorretro.core.ui.compose.component
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import ru.evlarex.domain.common.model.CityDistrict
+
+@Suppress("ClassName", "FunctionName")
+internal class ComposableSingletonsMetroOrDistrictKtClosure : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // With an empty metro list, only the single district entry is available to show.
+        MetroOrDistrict(
+            metros = emptyList(),
+            districts =
+                listOf(CityDistrict("Фрунзенский", 69, 0)),
+            modifier = Modifier.padding(16.dp)
+        )
+    }
+}

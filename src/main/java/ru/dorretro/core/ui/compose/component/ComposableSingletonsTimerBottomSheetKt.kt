@@ -1,0 +1,3 @@
+package ru.dorretro.core.ui.compose.component
+
+class ComposableSingletonsTimerBottomSheetKt

@@ -1,0 +1,76 @@
+package ru.dorretro.core.ui.compose.component
+
+import android.graphics.Bitmap
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Immutable
+import androidx.compose.runtime.Stable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.LinearGradient
+
+/**
+ * Thumb colour depends on both the enabled and checked flags. Equality covers the colour and brush
+ * fields only.
+ */
+@Immutable
+private class DefaultTemperatureSliderColors(
+    val activeTickColor: Color,
+    val inactiveTickColor: Color,
+    val activeTrackBrush: LinearGradient,
+    val inactiveTrackColor: Color,
+    private val checkedThumbColor: Color,
+    private val uncheckedThumbColor: Color,
+    private val disabledCheckedThumbColor: Color,
+    private val disabledUncheckedThumbColor: Color,
+) : TemperatureSliderColors {
+    /**
+     * Mutable cache that is left out of equals and hashCode, so two instances with the same
+     * colours compare equal whatever bitmap they hold.
+     */
+    var trackBitmap: Bitmap? = null
+
+    @Composable
+    @Stable
+    fun thumbColor(enabled: Boolean, checked: Boolean): State<Color> {
+        // Disabled takes precedence, so the checked flag only chooses between the two colours of
+        // the current enabled state.
+        val target = if (enabled) {
+            if (checked) checkedThumbColor else uncheckedThumbColor
+        } else {
+            if (checked) disabledCheckedThumbColor else disabledUncheckedThumbColor
+        }
+        return rememberUpdatedState(target)
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        // Exact class match is required, so subclasses never compare equal to this class.
+        if (other == null || javaClass != other.javaClass) return false
+
+        other as DefaultTemperatureSliderColors
+
+        return activeTickColor == other.activeTickColor &&
+            inactiveTickColor == other.inactiveTickColor &&
+            activeTrackBrush == other.activeTrackBrush &&
+            inactiveTrackColor == other.inactiveTrackColor &&
+            checkedThumbColor == other.checkedThumbColor &&
+            uncheckedThumbColor == other.uncheckedThumbColor &&
+            disabledCheckedThumbColor == other.disabledCheckedThumbColor &&
+            disabledUncheckedThumbColor == other.disabledUncheckedThumbColor
+    }
+
+    override fun hashCode(): Int {
+        // Hashes the same eight fields that equals compares, with multiplier 31. This keeps equal
+        // instances' hashes equal.
+        var result = activeTickColor.hashCode()
+        result = 31 * result + inactiveTickColor.hashCode()
+        result = 31 * result + activeTrackBrush.hashCode()
+        result = 31 * result + inactiveTrackColor.hashCode()
+        result = 31 * result + checkedThumbColor.hashCode()
+        result = 31 * result + uncheckedThumbColor.hashCode()
+        result = 31 * result + disabledCheckedThumbColor.hashCode()
+        result = 31 * result + disabledUncheckedThumbColor.hashCode()
+        return result
+    }
+}

@@ -1,0 +1,25 @@
+package ru.dorretro.core.ui.compose.component
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import ru.dorretro.core.ui.compose.preview.FakeStaticBannerDataProvider
+
+/**
+ * Баннер рекомендаций на тестовых данных с bannerEnabled = true.
+ */
+internal object DiariesBannerFlaggedLambda : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // Same test banner as DiariesBannerLambda, but enabled. onClick is remembered so it stays
+        // stable across recompositions.
+        DiariesRecommendationBanner(
+            banner = FakeStaticBannerDataProvider.createBanner(),
+            modifier = Modifier.padding(vertical = 16.dp),
+            onClick = remember { ComponentLambdas(0) },
+            bannerEnabled = true,
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package ru.dorretro.core.ui.compose.component
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+
+@Composable
+private fun content()
+{
+    // Renders the field with fixed sample text and a no-op remove action.
+    PromocodeField(
+        text = "DISCOUNT30OFF",
+        onRemoveCodeClick = remember { { } },
+    )
+}

@@ -1,0 +1,30 @@
+package ru.dorretro.core.ui.compose.component.appointment
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import ru.dorretro.core.ui.bottomsheet.BottomSheetAction
+
+internal class ComposableSingletonsAppointmentBtnKtLambda1478750530x1 : @Composable () -> Unit {
+  @Composable
+  override operator fun invoke() {
+    // remember keeps this action stable across recompositions instead of creating a new one each
+    // pass.
+    val click = remember { BottomSheetAction(23) }
+
+    // Shorter label variant of the same button; the flag stays false and the sizing matches the
+    // full-label sample.
+    AppointmentBtn(
+      "Записаться",
+      "Клиника перезвонит в течение 10 минут",
+      false,
+      click,
+      Modifier.fillMaxWidth(1f).padding(16.dp),
+      0.dp,
+      0.dp
+    )
+  }
+}

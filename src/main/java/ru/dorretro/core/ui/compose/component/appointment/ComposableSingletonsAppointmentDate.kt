@@ -1,0 +1,6 @@
+package ru.dorretro.core.ui.compose.component.appointment
+
+/**
+ * Empty holder type; it declares no members.
+ */
+class ComposableSingletonsAppointmentDate

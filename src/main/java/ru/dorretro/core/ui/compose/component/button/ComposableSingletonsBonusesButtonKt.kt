@@ -1,0 +1,6 @@
+package ru.dorretro.core.ui.compose.component.button
+
+/**
+ * Holder class with no members.
+ */
+class ComposableSingletonsBonusesButtonKt

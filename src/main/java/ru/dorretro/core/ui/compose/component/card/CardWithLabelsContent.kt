@@ -1,0 +1,17 @@
+package ru.dorretro.core.ui.compose.component.card
+
+/**
+ * These are names for the content slot and the four corner label slots.
+ */
+private enum class CardWithLabelsContent {
+
+    Content,
+
+    TopLeftLabel,
+
+    TopRightLabel,
+
+    BottomLeftLabel,
+
+    BottomRightLabel,
+}

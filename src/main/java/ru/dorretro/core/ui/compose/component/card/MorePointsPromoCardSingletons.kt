@@ -1,0 +1,6 @@
+package ru.dorretro.core.ui.compose.component.card
+
+/**
+ * Holder class with no members in the shown code.
+ */
+class MorePointsPromoCardSingletons

@@ -1,0 +1,40 @@
+package ru.dorretro.core.ui.compose.component.card
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import ru.evlarex.domain.banners.model.StaticBanner
+import ru.evlarex.domain.banners.model.StaticBannerTimer
+import ru.dorretro.core.ui.compose.component.auth.AuthActionHandler
+import ru.dorretro.core.ui.compose.preview.PreviewBannerBuilderAction
+import ru.dorretro.core.ui.utils.StaticBannerUtils
+
+/**
+ * Preview of the small card with the accent appearance. A banner without a timer yields an empty
+ * title rather than null, so the card always receives a non-null string.
+ */
+internal val subscriptionCardPreviewSmall: @Composable () -> Unit = {
+    val banner = StaticBanner.Builder(PreviewBannerBuilderAction(10)).build()
+    val text = StaticBannerUtils.buildBannerText(banner, false)
+    val type = SubscriptionCardType.Small
+    val appearance = SubscriptionCardDefaults.accentAppearance()
+    val timer: StaticBannerTimer? = banner.timer
+    val timerTitle = timer?.title ?: ""
+    val modifier = Modifier.padding(16.dp).fillMaxWidth()
+    val onTimerEnd = remember { AuthActionHandler(12) }
+    val onClick = remember { AuthActionHandler(13) }
+    SubscriptionCard(
+        text,
+        banner.buttonText,
+        banner.imageLink,
+        type,
+        modifier,
+        timerTitle = timerTitle,
+        onTimerEnd = onTimerEnd,
+        appearance = appearance,
+        onClick = onClick,
+    )
+}

@@ -1,0 +1,9 @@
+package ru.dorretro.core.ui.compose.component.card
+
+enum class SubscriptionCardType {
+    Big,
+    Small,
+    ;
+
+    companion object
+}

@@ -1,0 +1,21 @@
+package ru.dorretro.core.ui.compose.component.certificate
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+
+import ru.dorretro.core.ui.compose.preview.FakeCertificateDataProvider
+
+/**
+ * This preview uses a no-op listener and fake data built from null, so taps do nothing.
+ */
+internal val ComposableSingletonsCertificateSectionKtLambda202945696x1: @Composable () -> Unit = @Composable {
+    CertificateSectionContent(
+        remember {
+            CertificateStateImpl(
+                listener = FakeCertificateDataProvider.noOpListener,
+                model = FakeCertificateDataProvider.createTelemedCertificateData(null),
+            )
+        },
+        header = CertificateSectionTextLambda,
+    )
+}

@@ -1,0 +1,45 @@
+package ru.dorretro.core.ui.compose.component.chart;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda for ChartLayout; it keeps both the changed and default bitmasks so omitted
+ * parameters still take their defaults on restart.
+ */
+public final class ChartLayoutRecomposer implements Function2 {
+    public final float spacing;
+    public final Modifier modifier;
+    public final ComposableLambdaImpl header;
+    public final ComposableLambdaImpl body;
+    public final ComposableLambdaImpl footer;
+    public final ComposableLambdaImpl overlay;
+    public final int $$changed;
+    public final int $$default;
+
+    public ChartLayoutRecomposer(float f, Modifier modifier2, ComposableLambdaImpl composableLambdaImpl, ComposableLambdaImpl composableLambdaImpl2, ComposableLambdaImpl composableLambdaImpl3, ComposableLambdaImpl composableLambdaImpl4, int i, int i2) {
+        this.spacing = f;
+        this.modifier = modifier2;
+        this.header = composableLambdaImpl;
+        this.body = composableLambdaImpl2;
+        this.footer = composableLambdaImpl3;
+        this.overlay = composableLambdaImpl4;
+        this.$$changed = i;
+        this.$$default = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        int changed = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
+        // $$default is passed unchanged, since only the changed flags are adjusted for a restart.
+        ChartLayoutKt.ChartLayout(spacing, modifier, header, body, footer, overlay, composer, changed, $$default);
+        return Unit.INSTANCE;
+    }
+}

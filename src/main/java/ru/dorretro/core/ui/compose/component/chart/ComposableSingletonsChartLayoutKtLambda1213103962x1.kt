@@ -1,0 +1,24 @@
+package ru.dorretro.core.ui.compose.component.chart
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+/**
+ * Full preview of ChartLayout with every slot filled, to check how the legends, ticks and content
+ * fit together.
+ */
+internal class ComposableSingletonsChartLayoutKtLambda1213103962x1 : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // The first argument is 150, and all four slot lambdas come from the shared singletons.
+        ChartLayout(
+            150,
+            Modifier.fillMaxWidth(),
+            `ComposableSingletons$ChartLayoutKt`.previewTopLegend,
+            `ComposableSingletons$ChartLayoutKt`.previewBottomLegend,
+            `ComposableSingletons$ChartLayoutKt`.previewTicks,
+            `ComposableSingletons$ChartLayoutKt`.previewContent,
+        )
+    }
+}

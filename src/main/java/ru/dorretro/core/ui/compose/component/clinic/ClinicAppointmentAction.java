@@ -1,0 +1,65 @@
+package ru.dorretro.core.ui.compose.component.clinic;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import ru.evlarex.domain.common.model.AppointmentMode;
+import ru.evlarex.domain.common.model.Phone;
+import ru.dorretro.core.ui.model.UiState;
+
+/**
+ * Zero-argument action reading the current appointment mode from content.data; the kind decides
+ * which subtype data is cast to and what is passed on.
+ */
+public final class ClinicAppointmentAction implements Function0 {
+    public final int kind;
+    public final Function1 onSelect;
+    public final UiState.Content content;
+
+    public ClinicAppointmentAction(UiState.Content content, Function1 function1, int i) {
+        this.kind = i;
+        this.content = content;
+        this.onSelect = function1;
+    }
+
+    public ClinicAppointmentAction(Function1 function1, UiState.Content content, int i) {
+        this.kind = i;
+        this.onSelect = function1;
+        this.content = content;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // Kinds 0 and 2 require data to be AppointmentMode.Btn, otherwise the cast throws;
+                // the flag may be null and is forwarded as is.
+                Boolean bool = ((AppointmentMode.Btn) this.content.data).isWaitingList;
+                this.onSelect.invoke(bool);
+                return Unit.INSTANCE;
+            case 1:
+                Phone phone = ((AppointmentMode.Call) this.content.data).phone;
+                // With no phone, nothing is called and the action is a silent no-op.
+                if (phone != null) {
+                    this.onSelect.invoke(phone);
+                }
+                return Unit.INSTANCE;
+            case 2:
+                Boolean bool2 = ((AppointmentMode.Btn) this.content.data).isWaitingList;
+                this.onSelect.invoke(bool2);
+                return Unit.INSTANCE;
+            default:
+                // Unlike kind 1, this passes only the number string and skips the call when either
+                // the phone or its number is null.
+                Phone phone2 = ((AppointmentMode.Call) this.content.data).phone;
+                if (phone2 != null) {
+                    String str = phone2.number;
+                    if (str != null) {
+                        this.onSelect.invoke(str);
+                    }
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package ru.dorretro.core.ui.compose.component.clinic.model
+
+import androidx.compose.runtime.Stable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.listSaver
+import ru.dorretro.core.ui.model.UiState
+
+@Stable
+class SearchDetailsClinicTransitiveState(
+    expanded: Boolean,
+    initialAppointmentMode: UiState
+) {
+    val expanded = mutableStateOf(expanded)
+
+    val uiState = mutableStateOf(initialAppointmentMode)
+
+    /**
+     * The list order is fixed: index 0 holds expanded and index 1 holds the saved UiState. The
+     * restore step reads the same positions, so any change must be made to save and restore
+     * together.
+     */
+    companion object {
+        // Stores the expanded flag and the appointment mode state
+        val saver = listSaver<SearchDetailsClinicTransitiveState, Any>(
+            save = { listOf(it.expanded.value, it.uiState.value.saveState()) },
+            restore = { items ->
+                SearchDetailsClinicTransitiveState(
+                    expanded = items[0] as Boolean,
+                    initialAppointmentMode = UiState.fromSaved(items[1])
+                )
+            }
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package ru.dorretro.core.ui.compose.component.doctor
+
+import androidx.compose.runtime.Composable
+import ru.dorretro.core.ui.compose.component.doctor.model.FakeDoctorCardDataProvider
+
+@Suppress("FunctionNaming")
+internal class SearchDetailsDoctorPreviewEmpty : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // Zero workplaces and no appointmentButton argument, so the button stays at
+        // rememberSearchDetailsState's default. This covers the empty-workplace layout.
+        val searchDetailsState = rememberSearchDetailsState(
+            doctor = FakeDoctorCardDataProvider.createDoctor(
+                workplaces = emptyList(),
+            ),
+        )
+
+        // Callbacks do nothing. The preview only renders.
+        ContentWrapper(
+            searchDetailsState = searchDetailsState,
+            onPeriodClick = {},
+            onAllOnlineServicesClick = {},
+            onExtraServicesClick = {},
+            onWriteClick = {},
+            onAllClinicsServicesClick = {},
+            onDoctorDetailsBrief = { _, _ -> },
+            onAppointmentTimeClick = {},
+            onClinicCardClick = {},
+            onWaitingListClick = { _, _ -> },
+            onClinicPeriodClick = { _, _ -> },
+            onClinicFullPeriodClick = { _, _ -> },
+            onMoreDoctorDetailsClick = {},
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package ru.dorretro.core.ui.compose.component.sections.banner500
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import ru.dorretro.core.ui.compose.component.card.FirstAppointmentBigCard
+
+@Composable
+fun Banner500Section(state: Banner500State, modifier: Modifier) {
+    // Nothing is drawn while the model or its banner is null.
+    state.uiModel?.banner?.let { banner ->
+        LaunchedEffect(Unit) {
+            state.onBannerClick(analyticsName = banner.analyticsBannerName)
+        }
+        // The stored value is read as a packed ARGB int; a null color is passed on as null.
+        val chipBackgroundColor = banner.color.base?.let { color -> Color(color.toInt()) }
+        val chipTextColor = banner.color.secondary?.let { color -> Color(color.toInt()) }
+        FirstAppointmentBigCard(
+            chipText = state.uiModel?.activeTill.orEmpty(),
+            titleText = banner.title,
+            subTitleText = banner.buttonText,
+            imageLink = banner.imageLink,
+            chipBackgroundColor = chipBackgroundColor,
+            chipTextColor = chipTextColor,
+            onClick = { state.onBannerDismiss(analyticsName = banner.analyticsBannerName) },
+            modifier = modifier,
+        )
+    }
+}

@@ -1,0 +1,54 @@
+package ru.dorretro.core.ui.compose.component.sections.reviews
+
+import androidx.compose.runtime.Stable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
+
+/**
+ * Реализация [TelemedResponsesUiState] поверх списка отзывов.
+ */
+@Stable
+internal class TelemedResponsesUiStateImpl(
+    private val listener: ResponsesSectionListener,
+    initialResponses: List<Any?>,
+) : TelemedResponsesUiState, ResponsesSectionListener by listener {
+
+    /**
+     * Every mutation goes through setResponses, so readers of responsesView only see whole
+     * replacements, never a partial list.
+     */
+    private val responses = mutableStateListOf<Any?>()
+
+    override val responsesView: SnapshotStateList<Any?> = responses
+
+    /**
+     * Derived so readers recompose only when emptiness flips, not on every list change.
+     */
+    private val hasResponsesState: State<Boolean> = derivedStateOf {
+        responses.isNotEmpty()
+    }
+
+    override val hasResponses: Boolean
+        get() = hasResponsesState.value
+
+    init {
+        setResponses(initialResponses)
+    }
+
+    fun setResponses(responses: List<Any?>) {
+        this@TelemedResponsesUiStateImpl.responses.apply {
+            clear()
+            addAll(responses)
+        }
+    }
+
+    /**
+     * Changing page closes the section via the delegated listener's onDismiss; the page index is
+     * ignored.
+     */
+    override fun onPageSelected(page: Int) {
+        onDismiss()
+    }
+}

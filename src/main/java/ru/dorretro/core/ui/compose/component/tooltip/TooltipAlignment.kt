@@ -1,0 +1,9 @@
+package ru.dorretro.core.ui.compose.component.tooltip
+
+import androidx.compose.runtime.Immutable
+
+/**
+ * Side of the anchor on which the tooltip is placed.
+ */
+@Immutable
+internal enum class TooltipAlignment { Top, Bottom }

@@ -1,0 +1,88 @@
+package ru.dorretro.core.ui.compose.component.tooltip
+
+import android.graphics.Rect
+import android.view.View
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.LayoutCoordinatesKt
+
+/**
+ * @param view вью на котором показывается тултип
+ * @param alignment фиксированная позиция тултипа относительно вью. null - определяет с какой стороны больше места, рисует и там.
+ * @param positionState стейт, куда сохраняется рассчет
+ */
+internal class TooltipPositionCalculator(
+    private val view: View?,
+    private val alignment: TooltipAlignment?,
+    private val positionState: MutableState<TooltipPopupPosition>,
+) : (LayoutCoordinates) -> Unit {
+
+    /**
+     * Called with the anchor's layout coordinates; the result is written to positionState so the
+     * popup recomposes at the new offset.
+     */
+    override fun invoke(coordinates: LayoutCoordinates) {
+        // Throws if no view was supplied, so a view is required before the first layout callback.
+        val view = view!!
+        val tooltipRect = if (coordinates == null) {
+            TooltipPopupPosition()
+        } else {
+            val viewDisplayFrame = Rect()
+            view.getWindowVisibleDisplayFrame(viewDisplayFrame)
+            val componentBounds = LayoutCoordinatesKt.b(coordinates)
+            // Pixels between the top of the visible window frame and the anchor's top edge.
+            val spaceAbove = componentBounds.top - viewDisplayFrame.top
+            val spaceBelow = viewDisplayFrame.bottom - viewDisplayFrame.top - componentBounds.bottom
+            val centerX =
+                componentBounds.right - (componentBounds.right - componentBounds.left) / 2f
+            // Horizontal distance of the anchor centre from the frame centre, e.g. anchor 100..300
+            // in a 0..1080 frame gives 200 - 540 = -340.
+            val centerAxisX = centerX - viewDisplayFrame.centerX()
+            //Y offset below the anchor: the anchor's height
+            val bottom = (coordinates.a() and 0xFFFFFFFFL).toInt().toLong() and 0xFFFFFFFFL
+            //Y offset above the anchor: minus the anchor's height
+            val top = (-(coordinates.a() and 0xFFFFFFFFL).toInt()).toLong() and 0xFFFFFFFFL
+            // Packs x into the high 32 bits and y into the low 32 bits of one Long, the layout a
+            // packed offset value expects.
+            val bottomXOffset = centerAxisX.toInt().toLong() shl 32 or bottom
+            val topXOffset = centerAxisX.toInt().toLong() shl 32 or top
+            when (alignment) {
+                null -> {
+                    // With no fixed alignment the tooltip goes below only when there is strictly
+                    // more room below; a tie places it above.
+                    if (spaceAbove < spaceBelow) {
+                        TooltipPopupPosition(
+                            bottomXOffset,
+                            TooltipAlignment.Bottom,
+                            centerX,
+                        )
+                    } else {
+                        TooltipPopupPosition(
+                            topXOffset,
+                            TooltipAlignment.Top,
+                            centerX,
+                        )
+                    }
+                }
+
+                TooltipAlignment.Bottom -> {
+                    TooltipPopupPosition(
+                        bottomXOffset,
+                        TooltipAlignment.Bottom,
+                        centerX,
+                    )
+                }
+
+                TooltipAlignment.Top -> {
+                    TooltipPopupPosition(
+                        topXOffset,
+                        TooltipAlignment.Top,
+                        centerX,
+                    )
+                }
+            }
+        }
+        // Written on every layout pass, so the stored position follows anchor moves.
+        positionState.value = tooltipRect
+    }
+}

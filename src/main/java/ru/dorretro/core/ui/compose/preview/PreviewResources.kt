@@ -1,0 +1,15 @@
+package ru.dorretro.core.ui.compose.preview
+
+import androidx.annotation.DrawableRes
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.platform.LocalInspectionMode
+import androidx.compose.ui.res.painterResource
+
+// Loads the drawable only in preview/inspection mode, otherwise returns null.
+@Composable
+internal fun previewPainter(@DrawableRes resId: Int): Painter? {
+    // Outside inspection mode callers get null and must supply their own image; painterResource is
+    // never called at runtime.
+    return if (LocalInspectionMode.current) painterResource(resId) else null
+}

@@ -1,0 +1,7 @@
+package ru.dorretro.core.ui.compose.utils
+
+import androidx.compose.runtime.Immutable
+
+@Immutable
+@JvmInline
+value class ImmutableWrapper<T>(val value: T)

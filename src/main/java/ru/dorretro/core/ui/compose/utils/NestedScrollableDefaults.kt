@@ -1,0 +1,6 @@
+package ru.dorretro.core.ui.compose.utils
+
+/**
+ * Holds no members.
+ */
+object NestedScrollableDefaults

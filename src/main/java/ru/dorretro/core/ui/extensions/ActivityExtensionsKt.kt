@@ -1,0 +1,103 @@
+package ru.dorretro.core.ui.extensions
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.annotation.ColorInt
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.FragmentActivity
+import com.google.android.material.snackbar.Snackbar
+import ru.evlarex.domain.favorites.model.FavoriteResult
+import ru.dorretro.core.ui.R
+import ru.dorretro.core.ui.activity.AppActivity
+import ru.dorretro.core.ui.view.slide.SlideMessage
+
+/**
+ * The default tint is resolved from a theme attribute of this activity.
+ */
+fun AppActivity.setupToolbar(
+    toolbar: Toolbar,
+    title: String?,
+    @ColorInt tintColor: Int = resolveAttributeData(2130968888),
+    @DrawableRes navigationIconRes: Int? = null
+) {
+    setSupportActionBar(toolbar)
+    supportActionBar?.let { bar ->
+        bar.r(true)
+        navigationIconRes?.let { bar.s(it) }
+        // A null title becomes an empty string, which clears any title taken from the manifest
+        // label.
+        bar.u(title ?: "")
+    }
+    // The icon is mutated before tinting so the tint does not spread to other users of the same
+    // drawable.
+    toolbar.navigationIcon?.mutate()?.setTint(tintColor)
+    toolbar.setNavigationOnClickListener { onBackPressed() }
+}
+
+/**
+ * Null or blank text shows nothing; the application context keeps the toast from holding on to the
+ * activity.
+ */
+fun FragmentActivity.showToast(text: String?, duration: Int = Toast.LENGTH_SHORT) {
+    if (!text.isNullOrBlank()) {
+        Toast.makeText(applicationContext, text, duration).show()
+    }
+}
+
+fun FragmentActivity.showMessage(
+    root: ViewGroup?,
+    @StringRes textRes: Int,
+    @DrawableRes iconRes: Int? = null,
+    duration: Long = 900L
+) {
+    // Nothing is shown when root is null.
+    root?.let { SlideMessage.create(it, a).showResource(textRes, iconRes, null, duration) }
+}
+
+fun FragmentActivity.getContentView(): View? {
+    return window.decorView.findViewById(android.R.id.content)
+}
+
+fun FragmentActivity.showMessageWithGravity(root: ViewGroup?, text: String, gravity: SlideMessage.SlideMessageGravity) {
+    root?.let { SlideMessage.create(it, a).show(text, null, null, 900L, gravity) }
+}
+
+/**
+ * Snackbars fall back to the window's content view; nothing is shown for blank text or a missing
+ * view.
+ */
+fun FragmentActivity.showSnackbar(message: String?, rootView: View? = getContentView()) {
+    if (!message.isNullOrBlank() && rootView != null) {
+        Snackbar.make(rootView, message, Snackbar.LENGTH_SHORT).apply {
+            j(rootView.context.getColorCompat(2131100607))
+            k()
+        }
+    }
+}
+
+fun FragmentActivity.showFavoriteMessage(root: ViewGroup?, favoriteResult: FavoriteResult) {
+    if (root == null) return
+    // On success a non-blank server message is shown with an icon matching add or remove;
+    // otherwise the default outcome message is used. On failure a fixed error string is chosen by
+    // the same add or remove flag.
+    if (favoriteResult.hasNoFailure) {
+        val message = favoriteResult.message
+        val slideMessage = SlideMessage.create(root, a)
+        if (message.isNotBlank()) {
+            slideMessage.show(message, if (favoriteResult.isMakingFavorite) 2131231177 else 2131231178)
+        } else {
+            slideMessage.showOutcome(favoriteResult.isMakingFavorite)
+        }
+    } else {
+        showMessage(
+            root,
+            textRes = when {
+                favoriteResult.isMakingFavorite -> R.string.error_cant_add_to_favorites
+                else -> R.string.error_cant_remove_from_favorites
+            }
+        )
+    }
+}

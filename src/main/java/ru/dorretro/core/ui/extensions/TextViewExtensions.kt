@@ -1,0 +1,6 @@
+package ru.dorretro.core.ui.extensions
+
+/**
+ * Holds no members.
+ */
+class TextViewExtensions

@@ -1,0 +1,5 @@
+package ru.dorretro.core.ui.insets
+
+enum class InsetsApplierStrategy {
+    Padding, Margin
+}

@@ -1,0 +1,10 @@
+package ru.dorretro.core.ui.listener
+
+import ru.dorretro.core.ui.model.DeepLinkData
+
+interface CommonPushListener {
+    /**
+     * Null means no deep link is available to follow.
+     */
+    fun getDeepLinkData(): DeepLinkData?
+}

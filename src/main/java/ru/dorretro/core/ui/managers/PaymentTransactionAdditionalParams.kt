@@ -1,0 +1,14 @@
+package ru.dorretro.core.ui.managers
+
+import ru.evlarex.domain.user.model.UserAnalytic
+import ru.dorretro.core.ui.model.ExtendedSubscriptionUiModel
+import ru.dorretro.core.ui.model.UserSubscriptionUiModel
+
+/**
+ * Every field is optional; null means that data is not available for the payment.
+ */
+data class PaymentTransactionAdditionalParams(
+	val userSubscription: UserSubscriptionUiModel?,
+	val extendedSubscription: ExtendedSubscriptionUiModel?,
+	val userAnalytic: UserAnalytic?,
+)

@@ -1,0 +1,37 @@
+package ru.dorretro.core.ui.model
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberUpdatedState
+
+@Composable
+fun HandleUiEventEffect(
+    event: UiEvent<Unit>?,
+    onEvent: suspend () -> Unit,
+) {
+    // Keeps the latest lambda without restarting the effect when only the callback changes.
+    val actualOnEvent = rememberUpdatedState(onEvent)
+
+    // Keyed on the event instance: a new UiEvent restarts the effect, while the same instance is
+    // consumed at most once.
+    LaunchedEffect(event) {
+        event?.getContentIfNotHandled()?.let {
+            actualOnEvent.value()
+        }
+    }
+}
+
+@Composable
+fun <T> HandleUiEventEffect(
+    event: UiEvent<T>?,
+    onEvent: suspend (T) -> Unit,
+) {
+    val actualOnEvent = rememberUpdatedState(onEvent)
+
+    LaunchedEffect(event) {
+        // A nullable T whose content is null never reaches onEvent, since let is skipped.
+        event?.getContentIfNotHandled()?.let {
+            actualOnEvent.value(it)
+        }
+    }
+}

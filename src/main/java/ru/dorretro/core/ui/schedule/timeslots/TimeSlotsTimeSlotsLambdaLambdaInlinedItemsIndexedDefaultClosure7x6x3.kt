@@ -1,0 +1,18 @@
+package ru.dorretro.core.ui.schedule.timeslots
+
+import ru.evlarex.domain.schedule.model.TimeSlot
+
+// Default content type: the item is read, but no type is given.
+class TimeSlotsTimeSlotsLambdaLambdaInlinedItemsIndexedDefaultClosure7x6x3(
+    private val slots: List<TimeSlot>
+) : (Int) -> Any? {
+
+    /**
+     * The lookup still throws IndexOutOfBoundsException for an index outside slots. Every grid
+     * item shares the null content type.
+     */
+    override fun invoke(index: Int): Any? {
+        slots[index]
+        return null
+    }
+}

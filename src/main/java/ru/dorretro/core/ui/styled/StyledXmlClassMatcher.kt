@@ -1,0 +1,6 @@
+package ru.dorretro.core.ui.styled
+
+/**
+ * Has no members or body.
+ */
+class StyledXmlClassMatcher

@@ -1,0 +1,9 @@
+package ru.dorretro.core.ui.utils
+
+/** Default callback that ignores the given value. */
+class PermissionUtilsCheckSelfPermissionClosure5 : (String) -> Unit {
+    /**
+     * Does nothing with the string.
+     */
+    override fun invoke(it: String) = Unit
+}

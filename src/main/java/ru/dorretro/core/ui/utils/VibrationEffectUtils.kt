@@ -1,0 +1,10 @@
+package ru.dorretro.core.ui.utils
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+/**
+ * Holds no members.
+ */
+@StabilityInferred(parameters = 0)
+object VibrationEffectUtils {
+}

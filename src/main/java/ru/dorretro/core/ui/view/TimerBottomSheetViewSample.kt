@@ -1,0 +1,18 @@
+package ru.dorretro.core.ui.view
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import ru.dorretro.core.ui.compose.component.rememberTimerBottomSheetState
+import ru.dorretro.core.ui.model.UiText
+
+/** Пример содержимого нижней панели с таймером. */
+internal val timerBottomSheetViewSample: @Composable () -> Unit = {
+    val state = rememberTimerBottomSheetState()
+    TimerBottomSheetContent(
+        UiText.Text("Вы отметили, что не были на приёме"),
+        UiText.StringResource(2132017706),
+        state,
+        remember { {} },
+        null
+    )
+}

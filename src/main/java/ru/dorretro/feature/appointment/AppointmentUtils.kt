@@ -1,0 +1,123 @@
+package ru.dorretro.feature.appointment
+
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardCapitalization
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.lifecycle.SavedStateHandle
+import ru.evlarex.domain.appointments.model.AppointmentDemandedFields
+import ru.evlarex.domain.appointments.model.FieldType
+import ru.dorretro.core.ui.compose.utils.AnswerRemovalPredicate
+import ru.dorretro.feature.appointment.model.AppointmentPatientField
+import ru.dorretro.feature.appointment.model.AppointmentPatientsStateAction
+import ru.dorretro.feature.appointment.model.PatientContactsValidatorsFactory
+
+@StabilityInferred(parameters = 0)
+internal object AppointmentUtils {
+    /**
+     * Builds the input field for one patient field type, or returns null when that type is not
+     * demanded or not handled here. The default filter accepts only letters and spaces. isLast
+     * picks Done for the final field and Next otherwise, so the keyboard moves focus along the
+     * form.
+     */
+    fun createPatientField(
+        savedStateHandle: SavedStateHandle,
+        from: AppointmentDemandedFields,
+        to: FieldType,
+        isLast: Boolean,
+        validatorsFactory: PatientContactsValidatorsFactory,
+        filterPredicate: (Char) -> Boolean = { char -> char == ' ' || char.isLetter() },
+        onValueChangedPredicate: AnswerRemovalPredicate? = null,
+        appointmentPatientsStateAction: AppointmentPatientsStateAction? = null,
+    ) : AppointmentPatientField? {
+        when (to) {
+            FieldType.FULLNAME -> {
+                // The full name field is shown when any part of the name is demanded
+                val isExitToMainPages = from.fields.any {
+                    it == FieldType.NAME || it == FieldType.SURNAME || it == FieldType.FATHER_NAME
+                }
+                if (isExitToMainPages) {
+                    return AppointmentPatientField(
+                        savedStateHandle = savedStateHandle,
+                        fieldType = FieldType.FULLNAME,
+                        nameId = 2132017408,
+                        hintId = 2132017404,
+                        keyboardOptions = KeyboardOptions(
+                            capitalization = KeyboardCapitalization.Sentences,
+                            imeAction = if (isLast) ImeAction.Done else ImeAction.Next
+                        ),
+                        filterPredicate = filterPredicate,
+                        validator = validatorsFactory.regexValidator(
+                            from.isSeparatedFio
+                        ),
+                        onValueChangedPredicate = onValueChangedPredicate,
+                        stateAction = appointmentPatientsStateAction,
+                    )
+                }
+            }
+            // BIRTHDAY, PHONE and EMAIL are produced only when that exact type is listed in the
+            // demanded fields.
+            FieldType.BIRTHDAY -> {
+                val isExit = from.fields.contains(to)
+                if (isExit) {
+                    return AppointmentPatientField(
+                        savedStateHandle = savedStateHandle,
+                        fieldType = FieldType.BIRTHDAY,
+                        nameId = 2132017399,
+                        hintId = 2132017398,
+                        keyboardOptions = KeyboardOptions(
+                            keyboardType = KeyboardType.Number,
+                            imeAction = if (isLast) ImeAction.Done else ImeAction.Next
+                        ),
+                        filterPredicate = filterPredicate,
+                        validator = validatorsFactory.notEmptyValidator(),
+                        onValueChangedPredicate = onValueChangedPredicate,
+                        stateAction = appointmentPatientsStateAction
+                    )
+                }
+            }
+            FieldType.PHONE -> {
+                val isExit = from.fields.contains(to)
+                if (isExit) {
+                    return AppointmentPatientField(
+                        savedStateHandle = savedStateHandle,
+                        fieldType = FieldType.PHONE,
+                        nameId = 2132017406,
+                        hintId = 2132017405,
+                        keyboardOptions = KeyboardOptions(
+                            keyboardType = KeyboardType.Number,
+                            imeAction = if (isLast) ImeAction.Done else ImeAction.Next
+                        ),
+                        filterPredicate = filterPredicate,
+                        validator = validatorsFactory.resourceValidator(),
+                        onValueChangedPredicate = onValueChangedPredicate,
+                        stateAction = appointmentPatientsStateAction,
+                    )
+                }
+            }
+            FieldType.EMAIL -> {
+                val isExit = from.fields.contains(to)
+                if (isExit) {
+                    return AppointmentPatientField(
+                        savedStateHandle = savedStateHandle,
+                        fieldType = FieldType.EMAIL,
+                        nameId = 2132017401,
+                        hintId = 2132017400,
+                        keyboardOptions = KeyboardOptions(
+                            keyboardType = KeyboardType.Email,
+                            imeAction = if (isLast) ImeAction.Done else ImeAction.Next
+                        ),
+                        filterPredicate = filterPredicate,
+                        validator = validatorsFactory.emailValidator(),
+                        onValueChangedPredicate = onValueChangedPredicate,
+                        stateAction = appointmentPatientsStateAction
+                    )
+                }
+            }
+            else -> {}
+        }
+
+        return null
+    }
+}

@@ -1,0 +1,31 @@
+package ru.dorretro.feature.appointment.clinic
+
+import androidx.navigation.navOptions
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Goes to doctor choice; after authentication it returns to SelectService without stacking a
+ * duplicate (launchSingleTop).
+ */
+internal class ACFlowNavHostACFlowNavHostClosure7x1x18(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+): FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Unit> {
+    override fun invoke() {
+        val p0 = receiver
+        p0 as ACFlowState
+        p0.navigateTo(
+            target = ACFlowRoute.ChooseDoctor,
+            onAuthenticationSuccess = {
+                p0.navController.navigate(
+                    route = ACFlowRoute.SelectService,
+                    navOptions = navOptions { launchSingleTop = true },
+                )
+            },
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package ru.dorretro.feature.appointment.clinic
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+import ru.evlarex.data.net.common.model.RescheduleError
+
+/**
+ * Bound reference that passes a RescheduleError on to the rescheduleError method of the
+ * ACFlowState receiver.
+ */
+internal class ACFlowNavHostACFlowNavHostClosure7x1x19(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+): FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<RescheduleError,Unit> {
+    override fun invoke(p1: RescheduleError) {
+        val p0 = receiver
+        p0 as ACFlowState
+        p0.rescheduleError(p1)
+    }
+}

@@ -1,0 +1,16 @@
+package ru.dorretro.feature.appointment.clinic.chooseclinic
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+/**
+ * Header item content for the list; it holds only the title it draws.
+ */
+internal class ChooseClinicScreenChooseClinicScreenClosure1x1x1x1x1(
+    private val title: String,
+) : @Composable LazyItemScope.() -> Unit {
+    @Composable
+    override fun invoke(scope: LazyItemScope) {
+        ChooseClinicHeader(title)
+    }
+}

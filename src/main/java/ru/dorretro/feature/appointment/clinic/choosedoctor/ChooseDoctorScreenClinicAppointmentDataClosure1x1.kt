@@ -1,0 +1,66 @@
+package ru.dorretro.feature.appointment.clinic.choosedoctor
+
+import androidx.compose.runtime.snapshotFlow
+import java.time.LocalDate
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.q
+import ru.evlarex.domain.schedule.model.DateAppointment
+import ru.dorretro.core.ui.schedule.calendar.model.WeekCalendarState
+import ru.dorretro.feature.appointment.clinic.choosedoctor.model.ClinicAppointmentData
+import ru.dorretro.feature.appointment.clinic.choosedoctor.model.DoctorsRowItem
+import ru.dorretro.feature.appointment.component.schedule.ScheduleSectionState
+
+internal class ChooseDoctorScreenClinicAppointmentDataClosure1x1(
+    private val data: ClinicAppointmentData,
+    private val scheduleState: ScheduleSectionState,
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * Never returns while the scope lives; it reacts to every change of the selected row.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The data must be the Rta variant, or each emission throws a cast exception.
+        snapshotFlow { (data as ClinicAppointmentData.Rta).selectedRowItem }
+            .q()
+            .collect { item ->
+                // A selected doctor keeps only the slots of his workplace; days left without slots are dropped
+                val filteredAppointments = if (item is DoctorsRowItem.Doctor) {
+                    val doctorId = item.doctorId
+                    buildList {
+                        (data as ClinicAppointmentData.Rta).appointments.forEach { dateAppointment ->
+                            val doctorSlots = dateAppointment.timeSlots
+                                .filter { it.workplaceId == doctorId.workplaceId }
+                            if (doctorSlots.isNotEmpty()) {
+                                add(DateAppointment(dateAppointment.date, doctorSlots))
+                            }
+                        }
+                    }
+                } else {
+                    (data as ClinicAppointmentData.Rta).appointments
+                }
+
+                // The list is replaced in full, so the slots of a previously chosen doctor never
+                // linger.
+                scheduleState.appointments.clear()
+                scheduleState.appointments.addAll(filteredAppointments)
+
+                // Takes the earliest entry only if appointments are kept in date order; for a
+                // doctor with no slots the list is empty and the selection becomes null.
+                val firstAvailableDate: LocalDate? = filteredAppointments.firstOrNull()?.date?.date
+                scheduleState.selectedDate.value = firstAvailableDate
+
+                // With no available date the calendar stays where it is.
+                if (firstAvailableDate != null) {
+                    val calendarState = scheduleState.calendarState
+                    // Scrolls the week calendar to the page holding the first available date
+                    calendarState.pagerState.animateScrollToPage(
+                        WeekCalendarState.pageForDate(
+                            firstAvailableDate,
+                            calendarState.startDate.value,
+                            calendarState.firstDayOfWeek
+                        )
+                    )
+                }
+            }
+    }
+}

@@ -1,0 +1,35 @@
+package ru.dorretro.feature.appointment.clinic.choosedoctor.model
+
+import androidx.compose.runtime.Immutable
+import java.time.LocalDate
+import ru.dorretro.core.ui.compose.utils.CommonInfoSetter
+import ru.dorretro.feature.appointment.model.AppointmentButtonUiModel
+
+@Immutable
+sealed interface ClinicAppointmentData {
+
+	@Immutable
+	data class Btn(
+		val isWaitingList: Boolean,
+		val callbackTimeText: String,
+		val appointmentButton: AppointmentButtonUiModel,
+	) : ClinicAppointmentData
+
+	@Immutable
+	data class Call(
+		val phoneNumber: String,
+	) : ClinicAppointmentData {
+		/**
+		 * Formatted once per instance, since the phone number never changes.
+		 */
+		val formattedPhoneNumber = CommonInfoSetter.formatPhone(phoneNumber)
+	}
+
+	@Immutable
+	data class Rta(
+		val doctorsRowState: DoctorsRowStateImpl?,
+		val appointments: List<RtaAppointment>,
+		val appointmentHints: List<AppointmentHint>,
+		val selectedDate: LocalDate?
+	) : ClinicAppointmentData
+}

@@ -1,0 +1,46 @@
+package ru.dorretro.feature.appointment.clinic.choosedoctor.model
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.compose.runtime.mutableStateOf
+import ru.evlarex.domain.appointments.model.DoctorFromRtaId
+
+@StabilityInferred
+class DoctorsRowStateImpl(
+	doctors: List<DoctorFromRtaId>,
+	id: DoctorFromRtaId?,
+	val listener: DoctorsRowStateListener
+) : DoctorsRowState, DoctorsRowStateListener {
+
+	private val selectedItem: MutableState<DoctorsRowItem>
+	val items: List<DoctorsRowItem>
+	val doctorCount: Int = doctors.size
+
+	init {
+		items = buildList {
+			// With zero or one doctor the Any entry is skipped, so a single doctor is the whole
+			// list.
+			if (doctors.size > 1) {
+				add(DoctorsRowItem.Any)
+			}
+			doctors.forEach { id -> add(DoctorsRowItem.Doctor(id)) }
+		}
+
+		val currentDoctor = id?.let {
+			// An id not present among the doctors yields null and the fallback below applies.
+			items.find { it is DoctorsRowItem.Doctor && it.doctorId == id }
+		}
+		// Fallback is the last item. With an empty doctors list, items is empty and last() throws.
+		selectedItem = mutableStateOf(currentDoctor ?: items.last())
+	}
+
+	override fun getSelectedItem(): DoctorsRowItem = selectedItem.value
+
+	/**
+	 * Only forwards to listener; selectedItem is never updated here, so getSelectedItem keeps the
+	 * initial choice.
+	 */
+	override fun onItemSelected(item: DoctorsRowItem) {
+		listener.onItemSelected(item)
+	}
+}

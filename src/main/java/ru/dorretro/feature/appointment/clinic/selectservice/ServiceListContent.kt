@@ -1,0 +1,45 @@
+package ru.dorretro.feature.appointment.clinic.selectservice
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.Modifier
+import androidx.paging.compose.LazyPagingItems
+import androidx.paging.compose.itemContentType
+import ru.dorretro.core.ui.model.UiState
+import ru.dorretro.feature.appointment.clinic.ACFlowNavOptionsLambda
+import ru.dorretro.feature.appointment.model.SelectServiceSearchQueryStateImpl
+
+class ServiceListContent(
+    private val uiState: UiState<Boolean>,
+    private val pagingItems: LazyPagingItems<Service>,
+    private val searchQueryState: SelectServiceSearchQueryStateImpl,
+    private val onServiceClick: (Service) -> Unit,
+    private val onSearchQueryChange: (String) -> Unit,
+) : (LazyListScope) -> Unit {
+
+    override fun invoke(scope: LazyListScope) {
+        // The cast assumes the state is already Content; any other UiState throws
+        // ClassCastException here, so callers must only build this for loaded content.
+        when (val data = (uiState as UiState.Content<Boolean>).data) {
+            // True means the paged list has data, so one row is emitted per paged item; false
+            // shows the single empty-state row instead.
+            true -> scope.items(
+                count = pagingItems.itemCount,
+                contentType = pagingItems.itemContentType(ACFlowNavOptionsLambda(15)),
+                itemContent = SelectClinicServiceScreenSelectClinicServiceScreenClosure1x1x1x1x2(
+                    pagingItems,
+                    searchQueryState,
+                    onServiceClick,
+                    onSearchQueryChange,
+                ),
+            )
+
+            else -> scope.item(
+                key = "empty item",
+                contentType = "empty",
+                content = {
+                    ServiceListEmpty(Modifier.animateItem())
+                },
+            )
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package ru.dorretro.feature.appointment.clinic.success.btn;
+
+import androidx.lifecycle.Lifecycle;
+
+import kotlin.jvm.functions.Function0;
+
+import org.koin.core.parameter.ParametersHolderKt;
+
+/**
+ * Koin parameter provider wrapping the lifecycle; every kind yields the same
+ * ParametersHolderKt.b(lifecycle) result, so kind only separates call sites.
+ */
+public final class LifecycleParametersProvider implements Function0 {
+    public final int kind;
+    public final Lifecycle lifecycle;
+
+    public LifecycleParametersProvider(Lifecycle lifecycle, int i) {
+        this.kind = i;
+        this.lifecycle = lifecycle;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        Lifecycle lifecycle = this.lifecycle;
+        switch (this.kind) {
+            case 0:
+                return ParametersHolderKt.b(lifecycle);
+            case 1:
+                return ParametersHolderKt.b(lifecycle);
+            case 2:
+                return ParametersHolderKt.b(lifecycle);
+            default:
+                return ParametersHolderKt.b(lifecycle);
+        }
+    }
+}

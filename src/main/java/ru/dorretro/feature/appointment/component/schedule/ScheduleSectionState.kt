@@ -1,0 +1,60 @@
+package ru.dorretro.feature.appointment.component.schedule
+
+import androidx.compose.runtime.Stable
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshots.SnapshotStateList
+
+import java.time.LocalDate
+
+import ru.dorretro.core.ui.model.AppointmentHintModel
+import ru.dorretro.core.ui.schedule.calendar.model.WeekCalendarState
+
+@Stable
+internal class ScheduleSectionState(
+    initialAppointments: List<AppointmentState>,
+    appointmentHints: List<AppointmentHintModel>,
+    date: LocalDate?,
+    calendarState: WeekCalendarState,
+) {
+
+    /**
+     * Read once when the state is created; if the screen stays open past midnight, the today
+     * marker stays on the old date.
+     */
+    val today: LocalDate = LocalDate.now()
+    /**
+     * Copied into a snapshot list so later edits trigger the derived values below.
+     */
+    val appointments = SnapshotStateList<AppointmentState>().apply { addAll(initialAppointments) }
+    val appointmentHints = appointmentHints
+    var selectedDate by mutableStateOf(date)
+    val calendarState = calendarState
+
+    /**
+     * Appointments without a date are dropped; the rest are sorted and de-duplicated, e.g. [May 3,
+     * null, May 1, May 3] gives [May 1, May 3].
+     */
+    val appointmentDates by derivedStateOf {
+        appointments
+            .map { it.appointmentDate }
+            .filterNotNull()
+            .sorted()
+            .distinct()
+    }
+
+    /**
+     * Empty when no date is selected; otherwise the non-null slots of appointments on that date,
+     * kept in list order.
+     */
+    val timeSlots by derivedStateOf {
+        selectedDate
+            ?.let { date -> appointments
+                .filter { it.appointmentDate == date }
+                .mapNotNull { it.timeSlot }
+            }
+            .orEmpty()
+    }
+}

@@ -1,0 +1,20 @@
+package ru.dorretro.feature.appointment.doctor
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+internal class ADFlowNavHostADFlowNavHostClosure7x1x16(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+    /**
+     * Always opens slot choice with the false flag, whatever slot is stored.
+     */
+    override fun invoke() {
+        val state = receiver as ADFlowState
+        state.navController.navigate("ChooseWorkplace/false", ADFlowNavOptions(state, 0))
+    }
+}

@@ -1,0 +1,20 @@
+package ru.dorretro.feature.appointment.doctor.decodeanalysis
+
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import ru.dorretro.feature.appointment.screen.decodeanalysis.DecodeAnalysisScreen
+
+/**
+ * Registers the "DecodeAnalysis" route; both callbacks are passed through to the screen unchanged.
+ */
+internal fun NavGraphBuilder.decodeAnalysisScreen(
+    onMoreClick: () -> Unit,
+    onNotNowClick: () -> Unit,
+) = composable(route = "DecodeAnalysis") {
+    // The third argument is passed positionally as null.
+    DecodeAnalysisScreen(
+        onMoreClick = onMoreClick,
+        onNotNowClick = onNotNowClick,
+        null,
+    )
+}

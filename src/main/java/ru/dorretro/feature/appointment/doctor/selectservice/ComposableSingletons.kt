@@ -1,0 +1,57 @@
+package ru.dorretro.feature.appointment.doctor.selectservice
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import ru.dorretro.core.compose.theme.NpTheme
+
+/**
+ * Centered title for a lazy list item; being top-level values, these lambdas are created once and
+ * shared rather than rebuilt per composition.
+ */
+val titleTextLambda: @Composable LazyItemScope.() -> Unit = {
+    Box(
+        modifier = b(Modifier),
+        contentAlignment = Alignment.Center
+    ) {
+        // The string is referenced by raw resource id, so it must match the generated resource
+        // table of this build.
+        Text(
+            text = stringResource(2132017827),
+            color = NpTheme.colors.textPrimary,
+            style = NpTheme.typography.body
+        )
+    }
+}
+
+val subtitleTextLambda: @Composable () -> Unit = {
+    Text(
+        text = stringResource(2132019510),
+        color = NpTheme.colors.accent
+    )
+}
+
+/**
+ * Decorative icon: contentDescription is null, so accessibility services skip it.
+ */
+val previewContentLambda: @Composable () -> Unit = {
+    Icon(
+        painter = painterResource(2131231333),
+        contentDescription = null,
+        tint = NpTheme.colors.accent
+    )
+}
+
+val iconLambda: @Composable () -> Unit = {
+    Icon(
+        painter = painterResource(2131231095),
+        contentDescription = null,
+        tint = NpTheme.colors.accent
+    )
+}

@@ -1,0 +1,44 @@
+package ru.dorretro.feature.appointment.doctor.selectservice
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.paging.compose.LazyPagingItems
+import androidx.paging.compose.itemKey
+import ru.dorretro.core.ui.model.UiState
+import ru.dorretro.feature.appointment.model.SelectServiceSearchQueryStateImpl
+
+/**
+ * Builds the list content. Precondition: state must be UiState.Content, or the cast throws
+ * ClassCastException.
+ */
+internal class SelectWorkplaceServiceLazyContent(
+    private val state: UiState<Boolean>,
+    private val pagingItems: LazyPagingItems<WorkplaceService>,
+    private val searchQueryState: SelectServiceSearchQueryStateImpl,
+    private val onQueryChange: (String) -> Unit,
+) : (LazyListScope) -> Unit {
+
+    override fun invoke(scope: LazyListScope) {
+        // A true payload shows the paged services, keyed by service id for stable item identity. A
+        // false payload shows a single fixed item.
+        if ((state as UiState.Content<Boolean>).data) {
+            scope.items(
+                count = pagingItems.itemCount,
+                key = pagingItems.itemKey(
+                    key = WorkplaceService::getId,
+                ),
+                itemContent = SelectWorkplaceServiceScreenSelectWorkplaceServiceScreenClosure1x1x1x1x2(
+                    pagingItems = pagingItems,
+                    searchQueryState = searchQueryState,
+                    onQueryChange = onQueryChange,
+                ),
+            )
+        } else {
+            // A constant key and content type keep this lone item stable across rebuilds.
+            scope.item(
+                key = "empty item",
+                contentType = "empty",
+                content = titleTextLambda,
+            )
+        }
+    }
+}

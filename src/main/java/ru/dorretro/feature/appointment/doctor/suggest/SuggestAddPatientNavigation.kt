@@ -1,0 +1,12 @@
+package ru.dorretro.feature.appointment.doctor.suggest
+
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import ru.dorretro.feature.appointment.screen.suggest.SuggestAddPatientRoute
+
+fun NavGraphBuilder.suggestAddPatientScreen(onComplete: () -> Unit) {
+    // Route string must match the one used when navigating to this screen.
+    composable(route = "SuggestAddPatient") {
+        SuggestAddPatientRoute(onComplete)
+    }
+}

@@ -1,0 +1,18 @@
+package ru.dorretro.feature.appointment.doctor.suggest
+
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import ru.dorretro.feature.appointment.screen.suggest.SuggestReferralProgramRoute
+
+fun NavGraphBuilder.suggestReferralProgramScreen(
+    onInviteClick: () -> Unit,
+    onComplete: () -> Unit
+) {
+    // Route string must match the one used when navigating to this screen.
+    composable(route = "SuggestReferralProgram") {
+        SuggestReferralProgramRoute(
+            onInviteClick = onInviteClick,
+            onComplete = onComplete
+        )
+    }
+}

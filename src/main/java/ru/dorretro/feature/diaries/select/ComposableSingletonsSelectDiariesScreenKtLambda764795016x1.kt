@@ -1,0 +1,59 @@
+package ru.dorretro.feature.diaries.select
+
+import androidx.compose.runtime.Composer
+import androidx.lifecycle.SavedStateHandle
+import ru.dorretro.core.ui.model.UiState
+
+/**
+ * Preview content: a loaded selection screen with fake data and a listener that does nothing.
+ */
+internal class ComposableSingletonsSelectDiariesScreenKtLambda764795016x1 : (Composer, Int) -> Unit {
+
+    override fun invoke(composer: Composer, changed: Int) {
+        if (changed and 0b11 == 0b10 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            SelectDiariesScaffold(
+                state = SelectDiariesStateImpl(
+                    listener = FakeSelectDiariesListener(),
+                    savedStateHandle = SavedStateHandle(),
+                    diariesProvider = buildList {
+                        // Ten active, suitable diaries with ids 0..9, enough to fill and scroll
+                        // the list.
+                        repeat(10) { index ->
+                            add(
+                                DiaryUiModel(
+                                    id = index,
+                                    isActive = true,
+                                    name = "Дневник сна",
+                                    shortName = "Дневник сна",
+                                    iconUrl = "",
+                                    isSuitable = true,
+                                )
+                            )
+                        }
+                        // One inactive, unsuitable diary with id 10, so the disabled look also
+                        // appears in the preview.
+                        add(
+                            DiaryUiModel(
+                                id = 10,
+                                isActive = false,
+                                name = "Дневник сна",
+                                shortName = "Дневник сна",
+                                iconUrl = "",
+                                isSuitable = false,
+                            )
+                        )
+                    },
+                ).apply {
+                    // Marks loading as done so the preview shows content, not a loading or error
+                    // state.
+                    loadedDiaries = UiState.Content(Unit)
+                },
+                composer = composer,
+                changed = 0,
+            )
+        }
+    }
+
+}

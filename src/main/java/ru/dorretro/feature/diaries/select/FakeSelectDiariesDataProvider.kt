@@ -1,0 +1,6 @@
+package ru.dorretro.feature.diaries.select
+
+/**
+ * Has no members.
+ */
+internal class FakeSelectDiariesDataProvider

@@ -1,0 +1,35 @@
+package ru.dorretro.feature.diaries.select
+
+import ru.evlarex.domain.analytics.models.StartFlow
+import ru.evlarex.domain.healthtracker.model.HTPatient
+import ru.dorretro.core.ui.model.UiEvent
+import ru.dorretro.feature.diaries.main.DiariesActivityDestination
+import ru.dorretro.feature.diaries.main.DiariesNavParams
+
+internal class SelectDiariesViewModelSetDiariesClosure2(
+    private val viewModel: SelectDiariesViewModel,
+) : suspend (Result<HTPatient>) -> Unit {
+    /**
+     * The result is never inspected, so a failed Result navigates exactly like a successful one.
+     */
+    override suspend operator fun invoke(result: Result<HTPatient>) {
+        // Where to go after saving comes from the destination this screen was opened with.
+        when (val navigation = viewModel.destination.onSavedNavigation) {
+            SelectDiariesOnSavedNavigation.Back -> viewModel.stateHolder.navigateBack()
+            is SelectDiariesOnSavedNavigation.MedCardDiaries -> {
+                // This opens the med-card diaries tab with the diary start flow and keeps this
+                // screen on the back stack.
+                viewModel.stateHolder.navigation = UiEvent(
+                    data = DiariesNavParams.ToActivity(
+                        destination = DiariesActivityDestination.MedCardDiariesTab(
+                            patientId = navigation.patientId,
+                            htPatientId = viewModel.destination.healthTrackerId,
+                            startFlow = StartFlow.DIARY,
+                        ),
+                        addToBackStack = true,
+                    ),
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package ru.dorretro.feature.diaries.tabs
+
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.Stable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaveableApi
+import androidx.lifecycle.viewmodel.compose.saveable
+import ru.dorretro.core.ui.compose.component.tooltip.TooltipStateImpl
+import ru.dorretro.core.ui.compose.pageCountSaver
+import ru.dorretro.core.ui.model.UiEvent
+import ru.dorretro.core.ui.model.UiState
+import ru.dorretro.core.ui.model.UiText
+import ru.dorretro.feature.diaries.main.DiariesNavParams
+import ru.dorretro.feature.diaries.tabs.records.export.ExportRecordsStateImpl
+
+@Stable
+class DiaryTabsStateImpl(
+    listener: DiaryTabsListener,
+    private val savedStateHandle: SavedStateHandle,
+    toolbarTitle: String,
+    initialTabs: List<DiaryTabUiModel> = emptyList(),
+    selectedTabType: DiaryTabTypeUiModel? = initialTabs.firstOrNull()?.tabType,
+    isExportRecordsSuccess: Boolean = false,
+) : DiaryTabsState,
+    DiaryTabsListener by listener {
+    /**
+     * Title stays editable after construction; the constructor value only seeds it.
+     */
+    var toolbarTitle by mutableStateOf(toolbarTitle)
+    /**
+     * Starts null and is not written in the code shown; the selection lives in the pager's current
+     * page.
+     */
+    private var selectedTabType by mutableStateOf<DiaryTabTypeUiModel?>(null)
+
+    val pendingTabTypeRequestInternal = mutableStateOf<DiaryTabTypeUiModel?>(null)
+
+    private val uiStateInternal = mutableStateOf<UiState>(UiState.Loading)
+    private val pagerStateInternal = mutableStateOf<PagerState?>(null)
+    /**
+     * Replaced as a whole by setTabs rather than changed in place, so readers see old or new tabs,
+     * never a mix.
+     */
+    private var tabsInternal: List<DiaryTabUiModel> = mutableStateListOf()
+
+    val pagerState: PagerState?
+        get() = pagerStateInternal.value
+
+    var isRefreshing by mutableStateOf(false)
+    val exportRecordsState: ExportRecordsStateImpl = ExportRecordsStateImpl(listener, isExportRecordsSuccess)
+
+    val uiState: UiState get() = uiStateInternal.value
+
+    var navigationEvent by mutableStateOf<UiEvent<DiariesNavParams>?>(null)
+    var tabSelectedEvent by mutableStateOf<UiEvent<DiaryTabTypeUiModel>?>(null)
+    var messageEvent by mutableStateOf<UiEvent<UiText>?>(null)
+    var errorEvent by mutableStateOf<UiEvent<UiText>?>(null)
+    var snackbarEvent by mutableStateOf<UiEvent<UiText>?>(null)
+
+    val tooltipState: TooltipStateImpl = TooltipStateImpl()
+    val secondaryTooltipState: TooltipStateImpl = TooltipStateImpl()
+
+    var isFilterVisible by mutableStateOf(false)
+    var isSearchActive by mutableStateOf(false)
+
+    /**
+     * Runs after every property above is set, since setTabs writes the pager state.
+     */
+    init {
+        setTabs(initialTabs, selectedTabType)
+    }
+
+    fun getSelectedTab(): DiaryTabUiModel? {
+        val currentTabs = tabs
+        // With no pager, -1 makes getOrNull return null instead of throwing.
+        return currentTabs.getOrNull(pagerState?.currentPage ?: -1)
+    }
+
+    /**
+     * Records the request as an event before the internal handling.
+     */
+    override fun requestTab(tab: DiaryTabTypeUiModel) {
+        tabSelectedEvent = UiEvent(tab)
+        requestTabInternal(tab)
+    }
+
+    override fun navigate(params: DiariesNavParams) {
+        navigationEvent = UiEvent(params)
+    }
+
+    override fun showError(error: UiText) {
+        errorEvent = UiEvent(error)
+    }
+
+    // Pager state is kept in the SavedStateHandle so it survives recreation
+    @OptIn(SavedStateHandleSaveableApi::class)
+    fun setTabs(tabs: List<DiaryTabUiModel>, selectedTabTypeParam: DiaryTabTypeUiModel?) {
+        // Null selection falls back to the first tab; empty tabs give null.
+        val targetTabType = selectedTabTypeParam ?: tabs.firstOrNull()?.tabType
+        requestTabInternal(targetTabType)
+        // A missing or null type gives -1 from indexOfFirst, clamped to page 0.
+        val initialIndex = maxOf(tabs.indexOfFirst {
+            it.tabType == selectedTabTypeParam
+        }, 0)
+        // An empty list leaves the old tabs and pager as they were.
+        if (tabs.isNotEmpty()) {
+            tabsInternal = tabs
+            // Stored under one fixed key, so a restored pager keeps its saved page and the
+            // initialIndex here only applies the first time.
+            pagerStateInternal.value = savedStateHandle.saveable(
+                key = "diaryTabsPagerState",
+                saver = pageCountSaver { tabs.size },
+            ) {
+                PagerState(currentPage = initialIndex) { tabs.size }
+            }
+        }
+    }
+
+    val tabs: List<DiaryTabUiModel> get() = tabsInternal
+}

@@ -1,0 +1,12 @@
+package ru.dorretro.feature.diaries.tabs
+
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider
+import ru.dorretro.feature.diaries.tabs.records.export.ExportRecordsState
+
+class FakeExportRecordsUiStateProvider : PreviewParameterProvider<ExportRecordsState> {
+
+    /**
+     * Empty sequence, so a preview using this provider renders no parameter variants.
+     */
+    override val values: Sequence<ExportRecordsState> = emptySequence()
+}

@@ -1,0 +1,23 @@
+package ru.dorretro.feature.diaries.tabs.add
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+
+/**
+ * Row content holding a single label.
+ */
+internal object ComposableSingletonsDiaryFormComponentsKtClosure15 :
+    @Composable RowScope.() -> Unit {
+    @Composable
+    override fun invoke(scope: RowScope) {
+        Text(
+            text = stringResource(2132017976),
+            modifier = Modifier.padding(end = 8.dp)
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package ru.dorretro.feature.diaries.tabs.add
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+
+/**
+ * Row content with the same label as the padded variant, but with no end padding.
+ */
+internal object ComposableSingletonsDiaryFormComponentsKtClosure5 :
+    @Composable RowScope.() -> Unit {
+    @Composable
+    override fun invoke(scope: RowScope) {
+        Text(stringResource(2132017976))
+    }
+}

@@ -1,0 +1,23 @@
+package ru.dorretro.feature.diaries.tabs.add
+
+import androidx.compose.runtime.Composer
+
+/**
+ * Preview body showing the files-upload block filled from fake data.
+ */
+internal class ComposableSingletonsDiaryFormComponentsKtLambda1999724234x1 : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 3 != 2) || !composer.j()) {
+            // Default mask 2 leaves the modifier at its default value.
+            DiaryFormFilesUpload(
+                state = FakeDiaryFormDataProvider.createSingleEntityFilesUploadState(),
+                null,
+                composer,
+                0,
+                2
+            )
+        } else {
+            composer.F()
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package ru.dorretro.feature.diaries.tabs.add
+
+import androidx.compose.runtime.Immutable
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The input, plus a flow whose emissions only signal that the save warning sheet should open.
+ */
+@Immutable
+data class DiaryFormContract(
+    val input: DiaryFormInput,
+    val showSaveWarningBottomSheetEventFlow: Flow<Any?>,
+) {
+    companion object
+}

@@ -1,0 +1,15 @@
+package ru.dorretro.feature.diaries.tabs.add
+
+import androidx.compose.runtime.Immutable
+
+/**
+ * Callbacks for the notification banner: its action, being shown and being dismissed.
+ */
+@Immutable
+interface DiaryFormNotificationBannerListener {
+    fun onNotificationsCallsClick()
+
+    fun onBannerShow()
+
+    fun onBannerDismiss()
+}

@@ -1,0 +1,21 @@
+package ru.dorretro.feature.diaries.tabs.add
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+import ru.dorretro.feature.diaries.tabs.add.state.DiaryFormState
+
+/**
+ * Bound reference to the state's time handler; receiver must be a DiaryFormState or invoke throws
+ * ClassCastException.
+ */
+internal class DiaryFormReadOnlyContentDiaryFormReadOnlyContentClosure1x1x3(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+    override fun invoke() {
+        (receiver as DiaryFormState).onTimeClick()
+    }
+}

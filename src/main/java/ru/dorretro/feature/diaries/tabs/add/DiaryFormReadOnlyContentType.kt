@@ -1,0 +1,13 @@
+package ru.dorretro.feature.diaries.tabs.add
+
+import androidx.compose.runtime.Immutable
+
+/**
+ * Marked immutable so Compose can treat these constants as stable content-type keys.
+ */
+@Immutable
+private enum class DiaryFormReadOnlyContentType {
+    Norms,
+    ActionButtons,
+    Entity,
+}

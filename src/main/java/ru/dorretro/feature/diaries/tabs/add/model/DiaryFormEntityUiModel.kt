@@ -1,0 +1,16 @@
+package ru.dorretro.feature.diaries.tabs.add.model
+
+import androidx.compose.runtime.Immutable
+
+/**
+ * Meta and instruction may be null; options and tags are lists, which can be empty.
+ */
+@Immutable
+data class DiaryFormEntityUiModel(
+    val relatedId: Int,
+    val type: DiaryFormEntityTypeUiModel,
+    val options: List<String>,
+    val meta: DiaryFormEntityMetaUiModel?,
+    val tags: List<String>,
+    val instruction: DiaryFormInstructionUiModel?,
+)

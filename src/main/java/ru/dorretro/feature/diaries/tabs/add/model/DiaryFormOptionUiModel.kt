@@ -1,0 +1,11 @@
+package ru.dorretro.feature.diaries.tabs.add.model
+
+import androidx.compose.runtime.Immutable
+
+/**
+ * UI-модель опции занесения дневника.
+ */
+@Immutable
+internal data class DiaryFormOptionUiModel(
+    val type: DiaryFormOptionTypeUiModel,
+)

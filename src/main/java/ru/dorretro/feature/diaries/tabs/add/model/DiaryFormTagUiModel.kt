@@ -1,0 +1,13 @@
+package ru.dorretro.feature.diaries.tabs.add.model
+
+import androidx.compose.runtime.Immutable
+
+/**
+ * UI-модель тега шаблона.
+ */
+@Immutable
+internal data class DiaryFormTagUiModel(
+    val id: Int,
+    val name: String,
+    val iconUrl: String,
+)

@@ -1,0 +1,23 @@
+@file:JvmName("DiaryProfileAnswerUiModelKt")
+
+package ru.dorretro.feature.diaries.tabs.add.model
+
+import ru.evlarex.domain.healthtracker.model.DiaryProfileAnswerData
+import ru.evlarex.domain.healthtracker.model.DiaryProfileAnswerRequest
+
+/**
+ * The exhaustive when means a new answer variant fails to compile here until mapped. Tags and
+ * files are passed through as the same list objects.
+ */
+internal fun DiaryProfileAnswerUiModel.toDiaryProfileAnswerRequest(): DiaryProfileAnswerRequest {
+    val data: DiaryProfileAnswerData = when (val data = this.data) {
+        is DiaryProfileAnswerDataUiModel.FloatAnswer -> DiaryProfileAnswerData.FloatAnswer(data.value)
+        is DiaryProfileAnswerDataUiModel.IntAnswer -> DiaryProfileAnswerData.IntAnswer(data.value)
+        is DiaryProfileAnswerDataUiModel.BooleanAnswer -> DiaryProfileAnswerData.BooleanAnswer(data.value)
+        is DiaryProfileAnswerDataUiModel.StringAnswer -> DiaryProfileAnswerData.StringAnswer(data.value)
+        is DiaryProfileAnswerDataUiModel.TagsAnswer -> DiaryProfileAnswerData.TagsAnswer(data.tags)
+        is DiaryProfileAnswerDataUiModel.FilesAnswer -> DiaryProfileAnswerData.FilesAnswer(data.files)
+    }
+    // relatedId is carried over unchanged.
+    return DiaryProfileAnswerRequest(relatedId = relatedId, data = data)
+}

@@ -1,0 +1,68 @@
+package ru.dorretro.feature.diaries.tabs.add.notifications
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaveableApi
+import androidx.lifecycle.viewmodel.compose.saveable
+
+import ru.dorretro.core.ui.UiEventHost
+import ru.dorretro.core.ui.UiEventHostImpl
+import ru.dorretro.core.ui.compose.snapshotStateListSaver
+import ru.dorretro.core.ui.model.UiState
+
+/**
+ * The private constructor exists so the created event host can be kept for sendEvent while also
+ * serving as the delegate.
+ */
+@OptIn(SavedStateHandleSaveableApi::class)
+class NotificationsStateImpl private constructor(
+    listener: NotificationsListener,
+    savedStateHandle: SavedStateHandle,
+    initialData: List<DiaryNotificationUiModel>,
+    private val eventHost: UiEventHostImpl<DiaryNotificationUiEvent>
+) : NotificationsState,
+    NotificationsListener by listener,
+    UiEventHost<DiaryNotificationUiEvent> by eventHost {
+
+    constructor(
+        listener: NotificationsListener,
+        savedStateHandle: SavedStateHandle,
+        initialData: List<DiaryNotificationUiModel>
+    ) : this(listener, savedStateHandle, initialData, UiEventHostImpl())
+
+    // Restored from the saved state when present, otherwise starts empty
+    val notificationStates: SnapshotStateList<DiaryNotificationState> =
+        savedStateHandle.saveable("notificationStates", snapshotStateListSaver()) {
+            SnapshotStateList()
+        }
+    var uiState: UiState by mutableStateOf<UiState>(UiState.Loading)
+    val isLoading: MutableState<Boolean> = mutableStateOf(false)
+
+    val timePickerVisible: Boolean? by mutableStateOf<Boolean?>(null)
+
+    init {
+        // Runs after the saveable list is restored, so the initial data always replaces any
+        // restored rows.
+        updateNotifications(initialData)
+    }
+
+    override fun addNotification() {
+        // The new row has no model yet; the listener is told only after the row is in the list.
+        notificationStates += DiaryNotificationStateImpl(null)
+        onAddNotificationClick()
+    }
+
+    fun sendEvent(event: DiaryNotificationUiEvent) {
+        eventHost.sendEvent(event)
+    }
+
+    fun updateNotifications(notifications: List<DiaryNotificationUiModel>) {
+        // Clearing first keeps the list from holding duplicate rows when called again.
+        notificationStates.clear()
+        notificationStates.addAll(notifications.map { DiaryNotificationStateImpl(it) })
+    }
+}

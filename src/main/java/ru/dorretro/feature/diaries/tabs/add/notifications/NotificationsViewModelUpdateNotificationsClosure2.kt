@@ -1,0 +1,24 @@
+package ru.dorretro.feature.diaries.tabs.add.notifications
+
+import ru.evlarex.domain.events.AppEvent
+import ru.evlarex.domain.healthtracker.model.DiaryNotification
+import ru.dorretro.feature.diaries.main.DiariesNavParams
+
+internal class NotificationsViewModelUpdateNotificationsClosure2(
+    private val viewModel: NotificationsViewModel,
+) : suspend (List<DiaryNotification.Remote>) -> Unit {
+    /**
+     * After a successful save: broadcasts events, navigates back, then reports the notification
+     * count to analytics.
+     */
+    override suspend fun invoke(newList: List<DiaryNotification.Remote>) {
+        viewModel.createAppEventsUseCase(
+            listOf(AppEvent.Diaries.ShowSuccessMessageOnTabs(
+                    if (newList.isEmpty()) 2132018850 else 2132018849)
+                    , AppEvent.Diaries.UpdateNotifications))
+        // Navigation happens after the app events are handed off, so the tabs receive the update
+        // signal first.
+        viewModel.state.sendEvent(DiaryNotificationUiEvent.Navigation(DiariesNavParams.Back))
+        viewModel.analyticsProvider.trackDiaryNotification(newList.size)
+    }
+}

@@ -1,0 +1,91 @@
+package ru.dorretro.feature.diaries.tabs.add.state
+
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewmodel.compose.saveable
+import ru.dorretro.core.ui.compose.defaultSaver
+import ru.dorretro.feature.diaries.tabs.add.DiaryFormFilesUploadListener
+import ru.dorretro.feature.diaries.tabs.add.DiaryFormListener
+import ru.dorretro.feature.diaries.tabs.add.model.DiaryFormEntityUiModel
+import ru.dorretro.feature.diaries.tabs.add.model.DiaryFormValidationErrorUiModel
+import ru.dorretro.feature.diaries.tabs.add.model.DiaryProfileAnswerDataUiModel
+import ru.dorretro.feature.diaries.tabs.add.model.DiaryProfileAnswerUiModel
+import ru.dorretro.feature.diaries.tabs.add.model.HealthTrackerFileUiModel
+
+/**
+ * Holds the attached files of an entity and passes file actions on to the form listener.
+ */
+internal class DiaryFormSingleEntityFilesUploadStateImpl(
+    savedStateHandle: SavedStateHandle,
+    val listener: DiaryFormListener,
+    override val entity: DiaryFormEntityUiModel,
+    val onAnswerChanged: () -> Unit,
+    initialFiles: List<HealthTrackerFileUiModel>,
+) : DiaryFormEntityState.Single, AnswerableDiaryFormEntity, DiaryFormFilesUploadListener {
+
+    override val entityId: Int
+        get() = entity.relatedId
+
+    /**
+     * Keyed by relatedId like the other entity states, so ids must be unique within one
+     * SavedStateHandle.
+     */
+    val files = savedStateHandle.saveable(
+        key = entity.relatedId.toString(),
+        saver = defaultSaver(),
+        init = { mutableStateListOf<HealthTrackerFileUiModel>() }
+    )
+
+    val errorState = mutableStateOf("")
+
+    /**
+     * Runs after the saved list is restored, so initialFiles always replaces whatever was
+     * restored.
+     */
+    init {
+        files.clear()
+        files.addAll(initialFiles)
+    }
+
+    override fun clearErrors() {
+        // Clearing removes every attached file, not only the message in errorState.
+        files.clear()
+    }
+
+    override fun removeFile(index: Int) = listener.removeFile(index)
+
+    override fun updateFile(index: Int, file: HealthTrackerFileUiModel) =
+        listener.updateFile(index, file)
+
+    override fun openFile(url: String) = listener.openFile(url)
+
+    /**
+     * Returns the answer to submit: the ids of all files in list order, or nothing when none are
+     * attached.
+     */
+    override fun getErrors(): List<DiaryProfileAnswerUiModel> {
+        return if (files.isEmpty()) {
+            emptyList()
+        } else {
+            val answerData = DiaryProfileAnswerDataUiModel.FilesAnswer(files.map { it.id })
+            listOf(DiaryProfileAnswerUiModel(entityId = entityId, answer = answerData))
+        }
+    }
+
+    override fun showErrors(errors: List<DiaryFormValidationErrorUiModel>) {
+        showEntityErrors(entityState = this, errors = errors, ::setError)
+    }
+
+    override fun validate(errors: List<DiaryFormValidationErrorUiModel>): Boolean {
+        return if (errors.isNotEmpty()) {
+            errors.any { it.relatedId == entityId }
+        } else {
+            false
+        }
+    }
+
+    private fun setError(error: String) {
+        errorState.value = error
+    }
+}

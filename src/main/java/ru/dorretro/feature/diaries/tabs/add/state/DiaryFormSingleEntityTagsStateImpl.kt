@@ -1,0 +1,79 @@
+package ru.dorretro.feature.diaries.tabs.add.state
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaveableApi
+import androidx.lifecycle.viewmodel.compose.saveable
+import ru.dorretro.core.ui.compose.defaultSaver
+import ru.dorretro.feature.diaries.tabs.add.model.DiaryFormEntityUiModel
+import ru.dorretro.feature.diaries.tabs.add.model.DiaryFormValidationErrorUiModel
+import ru.dorretro.feature.diaries.tabs.add.model.DiaryProfileAnswerDataUiModel
+import ru.dorretro.feature.diaries.tabs.add.model.DiaryProfileAnswerUiModel
+
+/**
+ * State for a single form question answered by picking tags; the chosen tag ids are kept in the
+ * saved state handle so they survive process death.
+ */
+@OptIn(SavedStateHandleSaveableApi::class)
+internal class DiaryFormSingleEntityTagsStateImpl(
+    savedStateHandle: SavedStateHandle,
+    override val entity: DiaryFormEntityUiModel,
+    private val onAnswerChanged: () -> Unit,
+    initialChosenTagIds: List<String>,
+) : DiaryFormEntityState.Single, AnswerableDiaryFormEntity {
+    override val entityId: Int
+        get() = entity.relatedId
+
+    val tags = entity.tags
+    /**
+     * Keyed by the question's relatedId, so two states built on the same handle for the same
+     * question share one saved list.
+     */
+    val chosenTags: SnapshotStateList<String> = savedStateHandle.saveable(
+        key = entity.relatedId.toString(),
+        saver = defaultSaver(),
+    ) { SnapshotStateList() }
+    var validationError by mutableStateOf("")
+
+    override fun clearErrors() {
+        chosenTags.clear()
+    }
+
+    override fun validate(errors: List<DiaryFormValidationErrorUiModel>): Boolean {
+        return errors.any { it.relatedId == entity.relatedId }
+    }
+
+    override fun setValidationError(errors: List<DiaryFormValidationErrorUiModel>) {
+        applyValidationError(this, errors, ::setError)
+    }
+
+    private fun setError(error: String) {
+        validationError = error
+    }
+
+    /**
+     * Runs after chosenTags is restored, so the initial ids always replace whatever was saved
+     * under this key; duplicates in initialChosenTagIds are kept as given.
+     */
+    init {
+        chosenTags.clear()
+        chosenTags.addAll(initialChosenTagIds)
+    }
+
+    override val errors: List<DiaryProfileAnswerUiModel>
+        get() {
+            // No answer is sent when nothing is chosen.
+            if (chosenTags.isEmpty()) return emptyList()
+            return listOf(
+                DiaryProfileAnswerUiModel(
+                    questionId = entity.relatedId,
+                    answer = DiaryProfileAnswerDataUiModel.TagsAnswer(
+                        tags = chosenTags.toList(),
+                    ),
+                )
+            )
+        }
+}

@@ -1,0 +1,3 @@
+package ru.dorretro.feature.diaries.tabs.records
+
+internal object RecordsMeasurementWidgetsSingletons

@@ -1,0 +1,7 @@
+package ru.dorretro.feature.feedback.koin
+
+/**
+ * Holds no members; the module wiring lives in the other files of this package.
+ */
+class FeatureFeedbackModules {
+}

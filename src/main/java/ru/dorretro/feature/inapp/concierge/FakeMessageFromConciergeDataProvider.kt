@@ -1,0 +1,3 @@
+package ru.dorretro.feature.inapp.concierge
+
+internal class FakeMessageFromConciergeDataProvider

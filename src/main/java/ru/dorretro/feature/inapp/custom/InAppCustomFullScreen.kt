@@ -1,0 +1,237 @@
+package ru.dorretro.feature.inapp.custom
+
+import androidx.activity.compose.BackHandler
+import androidx.activity.compose.LocalActivity
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.WindowInsetsSides
+import androidx.compose.foundation.layout.consumeWindowInsets
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.only
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.systemBars
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.FabPosition
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+
+import coil3.compose.AsyncImage
+
+import org.koin.compose.koinInject
+import org.koin.compose.viewmodel.koinViewModel
+import org.koin.core.parameter.parametersOf
+
+import ru.evlarex.domain.banners.model.InAppClickAction
+import ru.dorretro.core.compose.NpScaffold
+import ru.dorretro.core.compose.SlideMessageHostState
+import ru.dorretro.core.compose.theme.NpTheme
+import ru.dorretro.core.ui.UiEventHost
+import ru.dorretro.core.ui.compose.component.FullScreenBottomPinnedLayout
+import ru.dorretro.core.ui.compose.utils.contentPadding
+import ru.dorretro.core.ui.inapp.InAppContentBlockUiModel
+import ru.dorretro.core.ui.inapp.InAppNavigationParams
+import ru.dorretro.core.ui.inapp.InAppUiModel
+import ru.dorretro.core.ui.model.UiImage
+import ru.dorretro.feature.inapp.InAppNavigator
+import ru.dorretro.feature.inapp.fullscreen.InAppFullScreenDismissButton
+
+@Composable
+fun InAppCustomFullScreen(
+    inApp: InAppUiModel,
+    inAppNavigationParams: InAppNavigationParams,
+    onClose: (Boolean) -> Unit,
+) {
+    val viewModel = koinViewModel<InAppCustomViewModel> { parametersOf(inApp, inAppNavigationParams) }
+    val navigator = koinInject<InAppNavigator>()
+    val slideMessageHostState = remember { SlideMessageHostState() }
+
+    val coroutineScope = rememberCoroutineScope()
+    val context = LocalContext.current
+    // This cast throws if the host activity is not a FragmentActivity, so this screen can only be
+    // shown from one.
+    val fragmentManager = (LocalActivity.current as FragmentActivity).supportFragmentManager
+    UiEventHost(
+        viewModel.state,
+        null,
+        remember(inAppNavigationParams, context, coroutineScope, fragmentManager, navigator, onClose) {
+            // The remember keys rebuild the event handler when navigation inputs or onClose
+            // change. slideMessageHostState is left out because it is remembered once and never
+            // replaced.
+            InAppCustomFullScreenInAppCustomFullScreenClosure1x1(
+                context,
+                coroutineScope,
+                inAppNavigationParams,
+                fragmentManager,
+                navigator,
+                onClose,
+                slideMessageHostState,
+            )
+        },
+    )
+
+    InAppNavigationEffect(inApp, navigator, onClose)
+    InAppDismissEffect(inApp, onClose)
+
+    // Back goes through the view model rather than calling onClose directly, so it is handled the
+    // same way as the dismiss button.
+    BackHandler(onBack = viewModel::onDismiss)
+    InAppCustomScaffold(
+        state = viewModel.state,
+        slideMessageHostState = slideMessageHostState,
+        onDismissClick = viewModel::onDismiss,
+        onPromocodeTimerFinish = viewModel::onPromocodeTimerFinish,
+        onCopyPromocodeClick = { context.copyPromocode(it) },
+        onActionClick = viewModel::onActionClick,
+    )
+}
+
+@Composable
+private fun InAppNavigationEffect(
+    inAppUiModel: InAppUiModel,
+    navigator: InAppNavigator,
+    onNavigate: (Boolean) -> Unit,
+) {
+    val activity = LocalActivity.current as FragmentActivity
+    // When any key changes, the old attachment is detached before the new one is attached, so the
+    // navigator is only ever bound to one activity and callback.
+    DisposableEffect(inAppUiModel, navigator, activity, onNavigate) {
+        navigator.attach(activity, inAppUiModel, onNavigate)
+        onDispose { navigator.detach(activity) }
+    }
+}
+
+@Composable
+private fun InAppDismissEffect(
+    inAppUiModel: InAppUiModel,
+    onDismiss: (Boolean) -> Unit,
+) {
+    val activity = LocalActivity.current as FragmentActivity
+    // The observer is removed on dispose, so a destroy that happens after the screen has left
+    // composition no longer calls onDismiss.
+    DisposableEffect(inAppUiModel, activity) {
+        val observer = LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) onDismiss(false)
+        }
+        activity.lifecycle.addObserver(observer)
+        onDispose { activity.lifecycle.removeObserver(observer) }
+    }
+}
+
+@Composable
+private fun InAppCustomScaffold(
+    state: InAppCustomState,
+    slideMessageHostState: SlideMessageHostState,
+    onDismissClick: () -> Unit,
+    onPromocodeTimerFinish: () -> Unit,
+    onCopyPromocodeClick: (String) -> Unit,
+    onActionClick: (InAppContentBlockUiModel, InAppClickAction) -> Unit,
+) {
+    NpScaffold(
+        snackbarHost = InAppCustomFullScreenInAppCustomScaffoldClosure(slideMessageHostState),
+        floatingActionButton = InAppCustomFullScreenInAppCustomScaffoldClosure2(state, onActionClick),
+        floatingActionButtonPosition = FabPosition.Center,
+        contentWindowInsets = WindowInsets.systemBars,
+        withVerticalDecorations = true,
+        content = InAppCustomFullScreenInAppCustomScaffoldClosure3(
+            state,
+            onDismissClick,
+            onCopyPromocodeClick,
+            onPromocodeTimerFinish,
+            onActionClick,
+        ),
+    )
+}
+
+@Composable
+internal fun InAppCustomContent(
+    state: InAppCustomState,
+    paddingValues: PaddingValues,
+    onDismissClick: () -> Unit,
+    onCopyPromocodeClick: (String) -> Unit,
+    onPromocodeTimerFinish: () -> Unit,
+    onActionClick: (InAppContentBlockUiModel, InAppClickAction) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    val contentModel = state.inAppUiModel.contentModel
+    val firstItem = contentModel?.items?.firstOrNull()
+    // Vertical offset of the content padding, depends on the first content block
+    val backgroundImageOffsetVertical = when (firstItem) {
+        is InAppContentBlockUiModel.Reviews, is InAppContentBlockUiModel.BenefitCards -> -60
+        else -> 0
+    }.dp
+
+    FullScreenBottomPinnedLayout(
+        modifier = modifier
+            .consumeWindowInsets(PaddingValues(bottom = paddingValues.calculateBottomPadding()))
+            .imePadding()
+            .verticalScroll(state.scrollState)
+            .padding(paddingValues.contentPadding(backgroundImageOffsetVertical)),
+        backgroundFullScreenContent = {
+            InAppCustomBackground(
+                image = state.inAppUiModel.contentModel?.backgroundImage,
+                onClick = onDismissClick,
+                isVisible = state.inAppUiModel.isDismissButtonVisible,
+            )
+        },
+        content = InAppCustomFullScreenInAppCustomContentClosure2(
+            backgroundImageOffsetVertical,
+            state,
+            onActionClick,
+            onCopyPromocodeClick,
+            onPromocodeTimerFinish,
+        ),
+    )
+}
+
+@Composable
+private fun BoxScope.InAppCustomBackground(
+    image: UiImage?,
+    isVisible: Boolean,
+    onClick: () -> Unit,
+) {
+    // A null image gives a null model, which leaves only the gradient. Crop fills the whole box,
+    // so the image can be cut at the edges.
+    AsyncImage(
+        model = image?.data,
+        contentDescription = null,
+        contentScale = ContentScale.Crop,
+        modifier = Modifier.matchParentSize()
+    )
+    // This layer is drawn above the image. The top 80% stays transparent, and the bottom 20% fades
+    // to surfacesTransparent so the content below stays readable.
+    Box(
+        modifier = Modifier
+            .matchParentSize()
+            .background(
+                Brush.verticalGradient(
+                    0.8f to Color.Transparent,
+                    1f to NpTheme.colors.surfacesTransparent
+                )
+            )
+    )
+    // When the button is hidden, back still dismisses through the view model.
+    if (isVisible) {
+        InAppFullScreenDismissButton(
+            onClick = onClick,
+            modifier = Modifier
+                .windowInsetsPadding(WindowInsets.systemBars.only(WindowInsetsSides.Top))
+                .align(Alignment.TopEnd)
+        )
+    }
+}

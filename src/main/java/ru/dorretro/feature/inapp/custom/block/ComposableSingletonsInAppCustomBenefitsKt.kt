@@ -1,0 +1,7 @@
+package ru.dorretro.feature.inapp.custom.block
+
+/**
+ * Holds no members; the benefits preview body lives in its own lambda class.
+ */
+internal object ComposableSingletonsInAppCustomBenefitsKt {
+}

@@ -1,0 +1,42 @@
+package ru.dorretro.feature.inapp.fullscreen
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Stable
+import androidx.compose.runtime.mutableStateOf
+import ru.dorretro.core.ui.inapp.InAppNavigationParams
+import ru.dorretro.core.ui.model.TimerCountdown
+import ru.dorretro.core.ui.model.UiState
+
+@Stable
+class FullScreenInAppStateImpl(val params: InAppNavigationParams) : FullScreenInAppState {
+  /**
+   * Null means no countdown is shown.
+   */
+  val countdownHolder: MutableState<TimerCountdown?> = mutableStateOf(null)
+  /**
+   * Starts false; it has no public getter and is read only through the holder.
+   */
+  val loadingHolder: MutableState<Boolean> = mutableStateOf(false)
+  /**
+   * Starts in Loading until setUiState is called.
+   */
+  val uiStateHolder: MutableState<UiState> = mutableStateOf(UiState.Loading)
+
+  val countdown: TimerCountdown?
+    get() = countdownHolder.value
+
+  val uiState: UiState
+    get() = uiStateHolder.value
+
+  fun setCountdown(countdown: TimerCountdown?) {
+    this.countdownHolder.value = countdown
+  }
+
+  fun setLoading(loading: Boolean) {
+    this.loadingHolder.value = loading
+  }
+
+  fun setUiState(state: UiState) {
+    this.uiStateHolder.value = state
+  }
+}

@@ -1,0 +1,75 @@
+package ru.dorretro.feature.inapp.fullscreen.content
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import ru.evlarex.domain.banners.model.toStyledXmlText
+import ru.dorretro.core.compose.theme.NpTheme
+import ru.dorretro.core.ui.inapp.InAppUiModel
+import ru.dorretro.core.ui.styled.rememberStyledXmlTextParser
+import ru.dorretro.feature.inapp.fullscreen.AnnotatedText
+import ru.dorretro.feature.inapp.fullscreen.Description
+
+/**
+ * Column content for the no-surcharge in-app: title, description, then the first tariff as a
+ * compact card and the last tariff as a full card.
+ */
+internal class NoSurchargeInAppContentNoSurchargeInAppContentClosure2(
+    val uiModel: InAppUiModel,
+) : @Composable BoxScope.() -> Unit {
+    @Composable
+    override fun invoke(boxScope: BoxScope) {
+        Column {
+            val parser = rememberStyledXmlTextParser()
+            // Keyed on the title, so the XML is parsed again only when the title changes, not on
+            // every recomposition.
+            val annotatedString = remember(uiModel.title) {
+                parser.parse(uiModel.title.toStyledXmlText())
+            }
+            // A blank parsed title is skipped, and so is its top padding.
+            if (annotatedString.isNotBlank()) {
+                AnnotatedText(
+                    annotatedString,
+                    Modifier.fillMaxWidth().padding(start = 16.dp, top = 16.dp, end = 16.dp),
+                    5,
+                )
+            }
+            val description = uiModel.description
+            if (description.isNotBlank()) {
+                Description(
+                    description,
+                    Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp),
+                    uiModel.getSpanCount(),
+                )
+            }
+            // Missing content or tariffs becomes an empty list, so both cards get null. With a
+            // single tariff, the same tariff fills both cards.
+            val tariffs = uiModel.content?.tariffs ?: emptyList()
+            val firstTariff = tariffs.firstOrNull()
+            val contentColor = NpTheme.colors.compactTariffContent
+            CompactTariffCard(
+                firstTariff,
+                NpTheme.colors.compactTariffBackground,
+                Modifier.fillMaxWidth().padding(start = 16.dp, top = 16.dp, end = 16.dp),
+                contentColor,
+            )
+            FullTariffCard(
+                tariffs.lastOrNull(),
+                NpTheme.colors.fullTariffBackground,
+                Modifier.fillMaxWidth().padding(start = 16.dp, top = 8.dp, end = 16.dp),
+                Color.Transparent,
+                Color.Transparent,
+            )
+            // Keeps an 8.dp gap below the full tariff card.
+            Spacer(Modifier.height(8.dp))
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package ru.dorretro.feature.inapp.koin
+
+/**
+ * Empty class in the koin package.
+ */
+class FeatureInAppModules

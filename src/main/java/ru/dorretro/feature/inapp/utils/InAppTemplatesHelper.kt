@@ -1,0 +1,6 @@
+package ru.dorretro.feature.inapp.utils
+
+/**
+ * Declares no members.
+ */
+class InAppTemplatesHelper

@@ -1,0 +1,6 @@
+package ru.dorretro.feature.onboarding
+
+/**
+ * Marker type only, with no members.
+ */
+class OrganicRoute

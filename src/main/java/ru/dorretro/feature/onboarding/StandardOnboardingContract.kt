@@ -1,0 +1,6 @@
+package ru.dorretro.feature.onboarding
+
+/**
+ * Marker interface with no members.
+ */
+public interface StandardOnboardingContract

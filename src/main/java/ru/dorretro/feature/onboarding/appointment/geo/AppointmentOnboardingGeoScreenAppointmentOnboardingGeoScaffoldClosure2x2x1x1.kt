@@ -1,0 +1,22 @@
+package ru.dorretro.feature.onboarding.appointment.geo
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+import ru.dorretro.feature.onboarding.model.OnboardingPageUiModel
+
+/**
+ * Row content for the primary button. It shows the page's primaryButtonText and does not use the
+ * RowScope.
+ */
+internal class AppointmentOnboardingGeoScreenAppointmentOnboardingGeoScaffoldClosure2x2x1x1(
+    private val page: OnboardingPageUiModel,
+) : @Composable RowScope.() -> Unit {
+    @Composable
+    override fun invoke(scope: RowScope) {
+        Text(
+            text = page.content.primaryButtonText,
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package ru.dorretro.feature.onboarding.appointment.geo
+
+import kotlinx.coroutines.CoroutineScope
+
+import ru.evlarex.domain.analytics.models.events.OnboardingAnalytics
+import ru.evlarex.domain.onboarding.model.OnboardingAnalyticsPayload
+import ru.dorretro.feature.onboarding.form.utils.FormOnboardingAnalyticsUtils
+import ru.dorretro.feature.onboarding.model.OnboardingScreen
+
+internal class AppointmentOnboardingGeoScreenAppointmentOnboardingGeoScreenClosure5x1(
+    private val viewModel: AppointmentOnboardingGeoViewModel,
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
+    // The payload is fetched before the view event is logged; isSkip stays null because this is a
+    // view, not a skip.
+    val payload: OnboardingAnalyticsPayload = viewModel.repository.getGoodId()
+    val screen: OnboardingScreen.Parent = viewModel.parentScreen
+    // Screen name and answer both come from the parent screen, not from this geo screen.
+    viewModel.analyticsLogger.log(OnboardingAnalytics.viewOnboarding(
+            screenName = FormOnboardingAnalyticsUtils.screenName(screen),
+            goodId = payload,
+            answer = FormOnboardingAnalyticsUtils.answerValue(screen),
+            isSkip = null,
+        ))
+  }
+}

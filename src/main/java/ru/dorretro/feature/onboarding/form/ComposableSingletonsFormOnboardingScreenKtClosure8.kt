@@ -1,0 +1,34 @@
+package ru.dorretro.feature.onboarding.form
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+
+/**
+ * A 48 dp box that centres a single icon drawn from a drawable resource, with no content
+ * description.
+ */
+internal object ComposableSingletonsFormOnboardingScreenKtClosure8 : @Composable () -> Unit {
+
+    @Composable
+    override fun invoke() {
+        Box(
+            modifier = Modifier
+                .size(size = 48.dp),
+            contentAlignment = Alignment.Center,
+        ) {
+            // The resource is referenced by its raw numeric id rather than an R constant, so it
+            // resolves only against the resource table this id was generated from.
+            Icon(
+                // drawable resource id
+                painter = painterResource(id = 2131231033),
+                contentDescription = null,
+            )
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package ru.dorretro.feature.onboarding.form
+
+import android.text.TextUtils
+import androidx.compose.runtime.Stable
+import androidx.compose.runtime.mutableStateOf
+import ru.dorretro.core.ui.validators.ValidatorWrapper
+import ru.dorretro.feature.onboarding.model.OnboardingFormAnswer
+import ru.dorretro.feature.onboarding.model.OnboardingPageQuestionUiModel
+
+/**
+ * Holds a digits-only text answer. The validator map is passed to ValidatorWrapper, which reports
+ * error text.
+ */
+@Stable
+class FormOnboardingQuestionNumberState(
+    /**
+     * начальное значение
+     */
+    initialValue: String,
+    /**
+     * валидаторы
+     */
+    private val validator: Map<Int, String>,
+    override val question: OnboardingPageQuestionUiModel
+) : FormOnboardingQuestionState(question) {
+    /**
+     * значение
+     */
+    val value = mutableStateOf(initialValue)
+
+    /**
+     * текст ошибки
+     */
+    val error = mutableStateOf("")
+
+    override val answer: OnboardingFormAnswer
+        get() = OnboardingFormAnswer.CustomAnswer(value.value)
+
+    override val isBlank: Boolean
+        get() = value.value.isBlank()
+
+    override val hasError: Boolean
+        get() = error.value.isNotBlank()
+
+    /**
+     * Reading this can change error as a side effect, because the callback writes the validation
+     * message into it.
+     */
+    override val isValid: Boolean
+        get() = if (isBlank || question.required) {
+            // the callback receives the validation error text
+            ValidatorWrapper.validate(validator, value.value) { errorText ->
+                error.value = errorText
+            }
+        } else {
+            // A non-blank answer to an optional question is accepted without running the
+            // validators.
+            true
+        }
+
+    /**
+     * колбэк на изменение значения
+     */
+    fun onValueChanged(value: String) {
+        // Only empty input or input made of digits is accepted. For example, "12" is stored, while
+        // "1a" leaves the previous value unchanged.
+        if (value.isEmpty() || TextUtils.isDigitsOnly(value)) {
+            this.value.value = value
+            // Any accepted edit clears the previous validation error.
+            error.value = ""
+        }
+    }
+}

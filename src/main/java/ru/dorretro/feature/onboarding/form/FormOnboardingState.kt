@@ -1,0 +1,137 @@
+package ru.dorretro.feature.onboarding.form
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Stable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import ru.evlarex.domain.onboarding.model.OnboardingPageQuestionType
+import ru.evlarex.domain.onboarding.model.OnboardingPageType
+import ru.dorretro.feature.onboarding.FormOnboardingContract
+import ru.dorretro.feature.onboarding.model.OnboardingFormAnswer
+import ru.dorretro.feature.onboarding.model.OnboardingPageQuestionUiModel
+import ru.dorretro.feature.onboarding.model.OnboardingPageUiModel
+import ru.dorretro.feature.onboarding.model.OnboardingScreen
+
+/**
+ * Builds one state object per question on the page, in page order, seeded from answers cached on
+ * the screen.
+ */
+@Stable
+class FormOnboardingState(
+    screen: OnboardingScreen.Parent,
+    val pageIndex: Int?,
+    val isEditing: Boolean,
+    val showPlanningOption: Boolean,
+    val dateValidator: Map<String, DateValidator>,
+    val ageValidator: Map<String, AgeValidator>,
+    val numberValidator: Map<String, NumberValidator>,
+    val contract: FormOnboardingContract
+) {
+
+    val page: OnboardingPageUiModel = screen.page
+
+    val errorMessage: MutableState<String?> = mutableStateOf(null)
+
+    val questionStates: SnapshotStateList<FormOnboardingQuestionState> =
+        mutableStateListOf<FormOnboardingQuestionState>().apply {
+            page.content.questions.forEach { rawQuestion ->
+                val existingQuestion = screen.cache[rawQuestion]
+                val question = if (rawQuestion.type == OnboardingPageQuestionType.RADIO ||
+                    rawQuestion.type == OnboardingPageQuestionType.SINGLE_TAG
+                ) {
+                    // Without the planning option, the "planning" item is dropped from the choices
+                    if (page.type == OnboardingPageType.APPOINTMENT_HAS_CHILDREN && !showPlanningOption) {
+                        // This rebuilds the question with only name, type, title, items and
+                        // required copied, so other fields fall back to their constructor
+                        // defaults.
+                        OnboardingPageQuestionUiModel(
+                            name = rawQuestion.name,
+                            type = rawQuestion.type,
+                            title = rawQuestion.title,
+                            items = rawQuestion.items
+                                .filter { it.value != "planning" },
+                            required = rawQuestion.required
+                        )
+                    } else {
+                        rawQuestion
+                    }
+                } else {
+                    rawQuestion
+                }
+
+                // Each cached answer is cast to the shape its question type expects. On a mismatch
+                // or a miss, the value falls back to empty text, an empty list or null.
+                val questionState = when (question.type) {
+                    OnboardingPageQuestionType.NUMBER -> FormOnboardingQuestionNumberState(
+                        initialValue = (existingQuestion as? OnboardingFormAnswer.CustomAnswer)?.value ?: "",
+                        validators = if (question.name == "age_number") {
+                            ageValidator
+                        } else {
+                            numberValidator
+                        },
+                        question = question
+                    )
+                    OnboardingPageQuestionType.DATE -> FormOnboardingQuestionDateState(
+                        initialValue = (existingQuestion as? OnboardingFormAnswer.CustomAnswer)?.value ?: "",
+                        validators = dateValidator,
+                        question = question
+                    )
+                    OnboardingPageQuestionType.STRING -> FormOnboardingQuestionTextState(
+                        question = question,
+                        initialValue = (existingQuestion as? OnboardingFormAnswer.CustomAnswer)?.value ?: ""
+                    )
+                    // EMAIL questions get no state here, so questionStates may hold fewer entries
+                    // than the page has questions. Indices into the two lists can differ.
+                    OnboardingPageQuestionType.EMAIL -> return@forEach
+                    OnboardingPageQuestionType.CHECKBOX -> FormOnboardingQuestionCheckboxAnswerState(
+                        question = question,
+                        existingAnswers = (existingQuestion as? OnboardingFormAnswer.ExistingAnswer.Multiple)?.answers
+                            ?: emptyList()
+                    )
+                    OnboardingPageQuestionType.MULTIPLE_TAG -> FormOnboardingQuestionMultipleAnswerState(
+                        contract = contract,
+                        question = question,
+                        existingAnswers = (existingQuestion as? OnboardingFormAnswer.ExistingAnswer.Multiple)?.answers
+                            ?: emptyList()
+                    )
+                    OnboardingPageQuestionType.SINGLE_TAG,
+                    OnboardingPageQuestionType.RADIO -> FormOnboardingQuestionSingleAnswerState(
+                        question = question,
+                        existingAnswer = (existingQuestion as? OnboardingFormAnswer.ExistingAnswer.Single)?.item
+                    )
+                    OnboardingPageQuestionType.PLACEMENT -> FormOnboardingQuestionPlacementState(
+                        question = question,
+                        existingAnswer = (existingQuestion as? OnboardingFormAnswer.ExistingAnswer.Single)?.item,
+                        preSelectedPlacement = (existingQuestion as? OnboardingFormAnswer.ExistingAnswer.Single)?.result
+                    )
+                    OnboardingPageQuestionType.SELECT -> FormOnboardingQuestionAnswerState(
+                        question = question,
+                        existingAnswer = (existingQuestion as? OnboardingFormAnswer.ExistingAnswer.Single)?.item
+                    )
+                }
+                add(questionState)
+            }
+        }
+
+    /**
+     * Recomputed whenever the list or any question's validity changes. An empty list, for example
+     * a page with only EMAIL questions, counts as valid.
+     */
+    val isValid: State<Boolean> = derivedStateOf {
+        questionStates.all {
+            it.isValid.value
+        }
+    }
+
+    /**
+     * As with isValid, an empty list makes submit enabled.
+     */
+    val isSubmitEnabled: State<Boolean> = derivedStateOf {
+        questionStates.all { it.isSubmitEnabled.value }
+    }
+
+    val isShortForm = page.type == OnboardingPageType.SHORT_FORM
+}

@@ -1,0 +1,41 @@
+package ru.dorretro.feature.onboarding.form.explanatory
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import ru.evlarex.domain.onboarding.model.OnboardingChildPageContentType
+import ru.dorretro.feature.onboarding.model.OnboardingChildPageContentUiModel
+
+internal class FormOnboardingExplanatoryScreenFormOnboardingExplanatoryScaffoldClosure2(
+    private val title: String,
+    private val onNext: () -> Unit,
+    private val content: OnboardingChildPageContentUiModel,
+) : @Composable (PaddingValues) -> Unit {
+
+    @Composable
+    override fun invoke(contentPadding: PaddingValues) {
+        // This when is exhaustive over the type. MANUAL uses the bottom-pinned layout and IMAGES
+        // uses the page layout, so any new type needs a branch here.
+        when (content.type) {
+            OnboardingChildPageContentType.MANUAL -> {
+                // The scaffold's content padding is passed through so the page clears the top bar.
+                FormOnboardingExplanatoryBottomPinnedLayout(
+                    content = content,
+                    title = title,
+                    onNext = onNext,
+                    padding = contentPadding,
+                    modifier = null,
+                )
+            }
+
+            OnboardingChildPageContentType.IMAGES -> {
+                FormOnboardingExplanatoryPage(
+                    content = content,
+                    title = title,
+                    onNext = onNext,
+                    padding = contentPadding,
+                    modifier = null,
+                )
+            }
+        }
+    }
+}

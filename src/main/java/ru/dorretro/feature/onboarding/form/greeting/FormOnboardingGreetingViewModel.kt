@@ -1,0 +1,76 @@
+package ru.dorretro.feature.onboarding.form.greeting
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import ru.evlarex.domain.analytics.AnalyticsLogger
+import ru.evlarex.domain.analytics.models.events.HelloScreenAnalytics
+import ru.evlarex.domain.analytics.models.events.OnboardingAnalytics
+import ru.dorretro.feature.onboarding.OnboardingRoute
+import ru.dorretro.feature.onboarding.data.OnboardingRepository
+import ru.dorretro.feature.onboarding.form.utils.FormOnboardingAnalyticsUtils
+import ru.dorretro.feature.onboarding.model.OnboardingFormFlowType
+import ru.dorretro.feature.onboarding.model.OnboardingScreen
+
+/**
+ * Holds the analytics for the onboarding greeting step; the step's position and flow come from the
+ * navigation arguments in the saved state.
+ */
+internal class FormOnboardingGreetingViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val analyticsLogger: AnalyticsLogger,
+    private val repository: OnboardingRepository,
+) : ViewModel() {
+    private val screenId: Int = OnboardingRoute.Form.Args.getPosition(savedStateHandle)
+    private val flowType: OnboardingFormFlowType = OnboardingRoute.Form.Args.getFlow(savedStateHandle)
+    /**
+     * The cast throws if the screen found for this position and flow is not a Parent, so the view
+     * model fails at construction rather than on first tracking.
+     */
+    private val parentScreen: OnboardingScreen.Parent =
+        repository.screens().findScreen(screenId, flowType) as OnboardingScreen.Parent
+
+    /**
+     * Logs the generic onboarding view event first, then the greeting-specific open event;
+     * stepValue is always null for this screen.
+     */
+    fun trackScreenOpened() {
+        val payload = repository.getAnalyticsPayload()
+        val analytics = OnboardingAnalytics.viewOnboarding(
+            screenName = FormOnboardingAnalyticsUtils.screenName(parentScreen),
+            payload = payload,
+            answerValue = FormOnboardingAnalyticsUtils.answerValue(parentScreen),
+            stepValue = null,
+        )
+        analyticsLogger.logEvent(analytics)
+        analyticsLogger.logEvent(
+            HelloScreenAnalytics(eventlabel = mapOf("eventaction" to "open")),
+        )
+    }
+
+    /**
+     * The greeting event's action is new_user for a new user and login otherwise; a step-completed
+     * event follows in both cases.
+     */
+    fun trackGreetingChoice(newUser: Boolean) {
+        if (newUser) {
+            analyticsLogger.logEvent(
+                HelloScreenAnalytics(eventlabel = mapOf("eventaction" to "new_user")),
+            )
+        } else {
+            analyticsLogger.logEvent(
+                HelloScreenAnalytics(eventlabel = mapOf("eventaction" to "login")),
+            )
+        }
+
+        // The payload is read again at call time, so it reflects any repository changes made since
+        // the screen opened.
+        val payload = repository.getAnalyticsPayload()
+        analyticsLogger.logEvent(
+            OnboardingAnalytics.stepCompletedWithDefaults(
+                payload = payload,
+                screenName = FormOnboardingAnalyticsUtils.screenName(parentScreen),
+                answerValue = FormOnboardingAnalyticsUtils.answerValue(parentScreen),
+            ),
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package ru.dorretro.feature.onboarding.koin
+
+/**
+ * Holds no modules or members itself.
+ */
+object FeatureOnboardingModules

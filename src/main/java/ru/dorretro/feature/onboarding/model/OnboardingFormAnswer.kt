@@ -1,0 +1,32 @@
+package ru.dorretro.feature.onboarding.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import ru.dorretro.core.ui.model.ChangeCityCountryResult
+
+/**
+ * Sealed so that every place handling answers must cover the predefined and free-text cases.
+ */
+sealed interface OnboardingFormAnswer : Parcelable {
+
+    /**
+     * An answer built from the page's predefined items, as opposed to free text typed by the user.
+     */
+    sealed interface ExistingAnswer : OnboardingFormAnswer {
+        @Parcelize
+        data class Multiple(
+            val answers: ArrayList<OnboardingPageQuestionItemUiModel>,
+        ) : ExistingAnswer
+
+        @Parcelize
+        data class Single(
+            val item: OnboardingPageQuestionItemUiModel,
+            val result: ChangeCityCountryResult?,
+        ) : ExistingAnswer
+    }
+
+    @Parcelize
+    data class CustomAnswer(
+        val value: String,
+    ) : OnboardingFormAnswer
+}

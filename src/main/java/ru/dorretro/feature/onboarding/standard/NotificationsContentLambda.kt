@@ -1,0 +1,37 @@
+package ru.dorretro.feature.onboarding.standard
+
+import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.runtime.Composer
+import ru.dorretro.core.ui.model.UiImage
+import ru.dorretro.feature.onboarding.data.OnboardingLambda
+import ru.dorretro.feature.onboarding.model.OnboardingStepUiModel
+
+internal object NotificationsContentLambda : Function2<Composer, Int, Unit> {
+
+    override fun invoke(composer: Composer, changed: Int) {
+        // Unchanged inputs with a skipping composer reuse the earlier output.
+        if ((changed and 3) == 2 && composer.j()) {
+            composer.F()
+        } else {
+            // Same data as the last pager step, shown alone in this preview.
+            val notifications = OnboardingStepUiModel.Notifications(UiImage.Drawable(2131231439),
+                "Не пропустите важное",
+                "Напомним про запись на прием и ответ врача по консультации",
+                "Разрешить уведомления")
+            // callback is created once and remembered
+            composer.N(1849434622)
+            var remembered = composer.y()
+            // Only an empty slot triggers creation, so the callback keeps its identity across
+            // recompositions.
+            if (remembered === Composer.Companion.a) {
+                remembered = OnboardingLambda(26)
+                composer.q(remembered)
+            }
+            @Suppress("UNCHECKED_CAST")
+            val onAction = remembered as (Any?) -> Unit
+            composer.H()
+            // Fills the maximum size so the step renders as it would inside the pager.
+            StandardOnboardingScreenKt.OnboardingNotificationStep(notifications, onAction, SizeKt.c, composer, 432)
+        }
+    }
+}

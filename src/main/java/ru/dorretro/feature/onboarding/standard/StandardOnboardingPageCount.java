@@ -1,0 +1,27 @@
+package ru.dorretro.feature.onboarding.standard;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Returns the number of onboarding steps; both variants give the same size.
+ */
+public final class StandardOnboardingPageCount implements Function0 {
+    public final int variant;
+    public final StandardOnboardingViewModel viewModel;
+
+    public StandardOnboardingPageCount(StandardOnboardingViewModel standardOnboardingViewModel, int i) {
+        this.variant = i;
+        this.viewModel = standardOnboardingViewModel;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                // Read from the list on each call, so changes in the steps list show up.
+                return Integer.valueOf(this.viewModel.steps.size());
+            default:
+                return Integer.valueOf(this.viewModel.steps.size());
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package ru.dorretro.feature.onboarding.standard;
+
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.MutableState;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Handles an answer on a pager page: reports it, then moves to the next page if one exists.
+ */
+public final class StandardPagerPageChange implements Function1 {
+    public final MutableState callback;
+    public final PagerState pagerState;
+    public final List pages;
+    public final CoroutineScope scope;
+
+    public StandardPagerPageChange(PagerState pagerState, List list, CoroutineScope coroutineScope, MutableState mutableState) {
+        this.pagerState = pagerState;
+        this.pages = list;
+        this.scope = coroutineScope;
+        this.callback = mutableState;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        Boolean value = (Boolean) obj;
+        PagerState pagerState = this.pagerState;
+        int currentPage = pagerState.j();
+        List list = this.pages;
+        // Last page means the current index equals the end of the list's index range; with 3 pages
+        // that is index 2.
+        boolean isLastPage = currentPage == CollectionsKt.F(list).d;
+        int i = currentPage + 1;
+        ((Function3) this.callback.getValue()).invoke(Integer.valueOf(currentPage), value, Boolean.valueOf(isLastPage));
+        // Skips animating past the last page and while the pager is already scrolling, so taps
+        // during a scroll do not queue extra pages.
+        if (i >= 0 && i < list.size() && !pagerState.k.b()) {
+            StandardOnboardingScreenStandardOnboardingScaffoldAnimateNextPageClosure1x1x1x1 animateNextPage = new StandardOnboardingScreenStandardOnboardingScaffoldAnimateNextPageClosure1x1x1x1(pagerState, i, null);
+            BuildersKt.d(this.scope, null, null, animateNextPage, 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,205 @@
+package ru.dorretro.feature.settings
+
+import android.app.Activity
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.animateContentSize
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.togetherWith
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Opacity
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import kotlinx.coroutines.flow.StateFlow
+import org.koin.compose.koinInject
+import org.koin.compose.viewmodel.koinViewModel
+import org.koin.core.parameter.parametersOf
+import ru.dorretro.appupdate.AppUpdate
+import ru.dorretro.appupdate.AppUpdateState
+import ru.dorretro.core.compose.NpLinearProgressIndicator
+import ru.dorretro.core.compose.NpScaffold
+import ru.dorretro.core.compose.NpText
+import ru.dorretro.core.compose.NpTopAppBar
+import ru.dorretro.core.compose.NpTopAppBarDefaults
+import ru.dorretro.core.compose.theme.NpTextStyle
+import ru.dorretro.core.compose.theme.NpTheme
+import ru.dorretro.core.ui.compose.component.AnimatedAppearance
+import ru.dorretro.core.ui.compose.component.SlideMessageHost
+import ru.dorretro.core.ui.compose.component.TextOption
+import ru.dorretro.core.ui.compose.component.TopAppBarBackButton
+
+@Composable
+fun SettingsScreen(
+    onBackClick: () -> Unit,
+    onDevSettingsClick: () -> Unit,
+    onAccountClick: () -> Unit,
+    onAboutAppClick: () -> Unit,
+    onAboutProjectClick: () -> Unit,
+    onFeedbackCheckClick: () -> Unit,
+    onLegalInformationClick: () -> Unit,
+    onThemeClick: () -> Unit,
+    onLogoutClick: () -> Unit,
+) {
+    val viewModel: SettingsViewModel = koinViewModel()
+    val uiState = viewModel.uiState
+    // The cast throws if the composition's context is not an Activity, which startUpdateFlow
+    // needs.
+    val context = LocalContext.current as Activity
+
+    // An empty parametersOf() still goes through Koin's parameter path; the AppUpdate instance
+    // comes from the Koin definition.
+    val appUpdate = koinInject<AppUpdate>(parameters = { parametersOf() })
+    // The StateFlow is handed down uncollected, so only AppUpdateOption recomposes on update
+    // changes.
+    val appUpdateState = appUpdate.state
+    // Remembering the lambda keeps the same instance across recompositions while appUpdate and the
+    // Activity are unchanged, so SettingsScaffold is not recomposed by a new callback.
+    val startAppUpdateFlow = remember(appUpdate, context) {
+        { appUpdate.startUpdateFlow(context) }
+    }
+
+    SettingsScaffold(
+        uiState = uiState,
+        onBackClick = onBackClick,
+        onDevSettingsClick = onDevSettingsClick,
+        onAccountClick = onAccountClick,
+        onAboutAppClick = onAboutAppClick,
+        onAboutProjectClick = onAboutProjectClick,
+        onFeedbackCheckClick = onFeedbackCheckClick,
+        onLegalInformationClick = onLegalInformationClick,
+        onThemeClick = onThemeClick,
+        onAppUpdateClick = startAppUpdateFlow,
+        appUpdateState = appUpdateState,
+        onLogoutClick = onLogoutClick,
+    )
+}
+
+@Composable
+fun SettingsScaffold(
+    uiState: SettingsUiStateImpl,
+    onBackClick: () -> Unit,
+    onDevSettingsClick: () -> Unit,
+    onAccountClick: () -> Unit,
+    onAboutAppClick: () -> Unit,
+    onAboutProjectClick: () -> Unit,
+    onFeedbackCheckClick: () -> Unit,
+    onLegalInformationClick: () -> Unit,
+    onThemeClick: () -> Unit,
+    onLogoutClick: () -> Unit,
+    onAppUpdateClick: () -> Unit,
+    appUpdateState: StateFlow<AppUpdateState?>,
+) {
+    // The update option and logout live in the content closure, with the slide messages for
+    // pending actions floating above it.
+    NpScaffold(
+        topBar = {
+            NpTopAppBar(
+                title = { NpTopAppBarDefaults.PlainText(text = "Настройки") },
+                navigationIcon = {
+                    NpTopAppBarDefaults.TopAppBarBackButton(onClick = onBackClick)
+                },
+            )
+        },
+        topFloatingContent = {
+            SlideMessageHost(uiState.pendingAction)
+        },
+        content = SettingsScreenSettingsScaffoldClosure3(
+            uiState,
+            onDevSettingsClick,
+            onAccountClick,
+            onAboutAppClick,
+            onAboutProjectClick,
+            onFeedbackCheckClick,
+            onLegalInformationClick,
+            onThemeClick,
+            appUpdateState,
+            onAppUpdateClick,
+            onLogoutClick,
+        ),
+    )
+}
+
+@Composable
+fun Badge(text: String, modifier: Modifier = Modifier) {
+    // animateContentSize on the container lets the badge width follow text of a different length
+    // while the old and new text cross-fade.
+    AnimatedContent(
+        targetState = text,
+        modifier = modifier
+            .animateContentSize()
+            .background(
+                color = NpTheme.colors.badgeBackground,
+                shape = RoundedCornerShape(16.dp),
+            )
+            .padding(vertical = 4.dp, horizontal = 8.dp),
+        transitionSpec = { fadeIn() togetherWith fadeOut() },
+        label = "Settings Badge",
+    ) { state ->
+        NpText(
+            text = state,
+            style = NpTextStyle.p3.copy(color = NpTheme.colors.textInverse),
+        )
+    }
+}
+
+@Composable
+fun AppUpdateOption(
+    stateFlow: StateFlow<AppUpdateState?>,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    // Collection pauses below the STARTED lifecycle state, so a download in progress does not
+    // recompose a screen that is off-screen.
+    val appUpdateState by stateFlow.collectAsStateWithLifecycle()
+    // contentKey groups every non-null state under one key, so moving between update phases swaps
+    // the text in place, and the fade runs only when the option appears or goes away.
+    AnimatedAppearance(
+        targetState = appUpdateState,
+        modifier = modifier,
+        transitionSpec = { fadeIn() togetherWith fadeOut() },
+        label = "AppUpdateOption",
+        contentKey = { it != null },
+    ) { state ->
+        val text = stringResource(
+            when (state) {
+                is AppUpdateState.Available -> 2132019537
+                is AppUpdateState.Downloading -> 2132019539
+                is AppUpdateState.Downloaded -> 2132019538
+                is AppUpdateState.InProgress -> 2132019540
+            }
+        )
+        TextOption(
+            text = text,
+            onClick = onClick,
+            loading = state is AppUpdateState.InProgress,
+            showChevron = state !is AppUpdateState.Downloading,
+            icon = {
+                Icon(
+                    imageVector = Icons.Outlined.Opacity,
+                    contentDescription = null,
+                    tint = NpTheme.colors.accent,
+                )
+            },
+            trailingContent = {
+                if (state is AppUpdateState.Downloading) {
+                    NpLinearProgressIndicator(
+                        progress = { state.progress },
+                        modifier = Modifier.size(24.dp),
+                        strokeWidth = 3.dp,
+                    )
+                }
+            },
+        )
+    }
+}

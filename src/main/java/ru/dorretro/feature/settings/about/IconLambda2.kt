@@ -1,0 +1,20 @@
+package ru.dorretro.feature.settings.about
+
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import ru.dorretro.core.compose.theme.NpTheme
+
+/**
+ * Same drawable as IconLambda4 but a separate instance; tinted with the secondary icon colour and
+ * carries no content description.
+ */
+internal object IconLambda2 {
+    val instance: @Composable () -> Unit = {
+        Icon(
+            painter = painterResource(id = 2131231092),
+            contentDescription = null,
+            tint = NpTheme.colors.iconSecondary,
+        )
+    }
+}

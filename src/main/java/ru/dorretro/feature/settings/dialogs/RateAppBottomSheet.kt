@@ -1,0 +1,74 @@
+package ru.dorretro.feature.settings.dialogs
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import org.koin.android.ext.android.inject
+import ru.dorretro.core.ui.bottomsheet.NpBottomSheetDialogFragment
+import ru.dorretro.core.ui.extensions.doUpdatePadding
+import ru.dorretro.core.ui.utils.PlatformStoreManager
+import ru.dorretro.feature.settings.SettingsFlowNavigator
+import ru.dorretro.feature.settings.databinding.BottomSheetRateAppBinding
+
+internal class RateAppBottomSheet : NpBottomSheetDialogFragment() {
+
+    private val platformStoreManager: PlatformStoreManager by inject()
+    private val settingsFlowNavigator: SettingsFlowNavigator by inject()
+
+    private var binding: BottomSheetRateAppBinding? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        // Inflates with the activity's inflater and no parent, so the layout is not attached to
+        // the dialog container here.
+        binding = BottomSheetRateAppBinding.inflate(requireActivity().layoutInflater)
+        return binding!!.root
+    }
+
+    /**
+     * Clearing the binding after the view is gone keeps the fragment from holding views it
+     * outlives.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Non-null is only guaranteed between onCreateView and onDestroyView; this runs inside
+        // that window.
+        binding!!.run {
+            btnDislike.setOnClickListener { dislikeApp() }
+            btnLike.setOnClickListener { likeApp() }
+            ivClose.setOnClickListener { dismiss() }
+
+            // The top padding follows the value supplied by doUpdatePadding, recomputed whenever
+            // it updates.
+            root.doUpdatePadding {
+                top = it
+            }
+        }
+    }
+
+    /**
+     * Opens the store with a null link argument and the flow navigator's activity, then always
+     * closes the sheet.
+     */
+    private fun likeApp() {
+        platformStoreManager.openStoreByLink(null, settingsFlowNavigator.requireActivity)
+        dismiss()
+    }
+
+    /**
+     * Disliking only closes the sheet; nothing else is recorded here.
+     */
+    private fun dislikeApp() {
+        dismiss()
+    }
+}

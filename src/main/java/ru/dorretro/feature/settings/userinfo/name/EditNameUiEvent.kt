@@ -1,0 +1,8 @@
+package ru.dorretro.feature.settings.userinfo.name
+
+internal sealed interface EditNameUiEvent {
+    /**
+     * Carries a name to put into the edit field.
+     */
+    data class NameChange(val name: String) : EditNameUiEvent
+}

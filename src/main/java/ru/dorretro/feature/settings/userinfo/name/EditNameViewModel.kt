@@ -1,0 +1,29 @@
+package ru.dorretro.feature.settings.userinfo.name
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.Job
+import ru.evlarex.domain.analytics.AnalyticsLogger
+import ru.evlarex.domain.user.ChangeUserInfoUseCase
+import ru.dorretro.core.ui.UiEventHost
+import ru.dorretro.core.ui.UiEventHostImpl
+
+/**
+ * Analytics logging is internal so the save result handler can log through this view model.
+ */
+class EditNameViewModel(
+    savedStateHandle: SavedStateHandle,
+    name: String,
+    nameValidator: TextMapValidator,
+    internal val analyticsLogger: AnalyticsLogger,
+    private val changeUserInfoUseCase: ChangeUserInfoUseCase,
+) : ViewModel(), UiEventHost<EditNameUiEvent> by UiEventHostImpl() {
+
+    /**
+     * The state is built from the incoming name and the saved state handle, so the screen can
+     * restore its field across process recreation.
+     */
+    val state = EditNameStateImpl(name, nameValidator, savedStateHandle)
+
+    private var saveJob: Job? = null
+}

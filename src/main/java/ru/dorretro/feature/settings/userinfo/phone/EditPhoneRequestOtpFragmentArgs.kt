@@ -1,0 +1,42 @@
+package ru.dorretro.feature.settings.userinfo.phone
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.navigation.NavArgs
+import java.io.Serializable
+import ru.evlarex.domain.analytics.models.StartFlow
+
+/**
+ * Holds the arguments of the phone edit screen that asks for an OTP; only startFlow is read from
+ * the bundle.
+ */
+data class EditPhoneRequestOtpFragmentArgs(
+    val startFlow: StartFlow,
+) : NavArgs {
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): EditPhoneRequestOtpFragmentArgs {
+            // Set before reading so a Parcelable or Serializable StartFlow can be rebuilt with
+            // this module's classes.
+            bundle.classLoader = EditPhoneRequestOtpFragmentArgs::class.java.classLoader
+            val __startFlow : StartFlow?
+            if (bundle.containsKey("startFlow")) {
+                if (Parcelable::class.java.isAssignableFrom(StartFlow::class.java) ||
+                    Serializable::class.java.isAssignableFrom(StartFlow::class.java)) {
+                    __startFlow = bundle.get("startFlow") as StartFlow?
+                    if (__startFlow == null) {
+                        throw IllegalArgumentException("Argument \"startFlow\" is marked as non-null but was passed a null value.")
+                    }
+                } else {
+                    throw UnsupportedOperationException(StartFlow::class.java.name +
+                            " must implement Parcelable or Serializable or must be an Enum.")
+                }
+            } else {
+                // A missing startFlow key falls back to StartFlow.NONE, while a key present with a
+                // null value throws above.
+                __startFlow = StartFlow.NONE
+            }
+            return EditPhoneRequestOtpFragmentArgs(__startFlow)
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package ru.dorretro.feature.subscription
+
+class SubscriptionConstants

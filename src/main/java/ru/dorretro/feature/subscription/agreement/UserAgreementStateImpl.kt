@@ -1,0 +1,39 @@
+package ru.dorretro.feature.subscription.agreement
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Stable
+import androidx.compose.runtime.mutableStateOf
+import ru.evlarex.domain.telemed.model.AgreementBottomSheet
+
+@Stable
+class UserAgreementStateImpl(input: AgreementBottomSheet) : UserAgreementState {
+    /**
+     * Built once from input, copying the documents into a new ArrayList as the model's field type
+     * requires.
+     */
+    val uiModel: UserAgreementUiModel = UserAgreementUiModel(
+        bottomSheetId = input.id,
+        title = input.title,
+        text = input.text,
+        buttonText = input.buttonText,
+        documents = ArrayList(
+            input.documents.map { document ->
+                UserAgreementDocumentUiModel(
+                    id = document.id,
+                    name = document.name,
+                    url = document.url,
+                )
+            },
+        ),
+    )
+
+    /**
+     * Starts unaccepted with no selected URL; composables reading these states recompose when they
+     * change.
+     */
+    val acceptedState: MutableState<Boolean> = mutableStateOf(false)
+    val selectedUrlState: MutableState<String?> = mutableStateOf(null)
+
+    val accepted: Boolean
+        get() = acceptedState.value
+}

@@ -1,0 +1,44 @@
+package ru.dorretro.feature.subscription.backoffer.discount
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.navigation.NavArgs
+import java.io.Serializable
+import ru.dorretro.feature.subscription.suspend.model.SuspendSubscriptionParams
+
+data class BackOfferDiscountFragmentArgs(
+    val params: SuspendSubscriptionParams
+) : NavArgs {
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): BackOfferDiscountFragmentArgs {
+            // The class loader must be set before reading, or the custom params type cannot be
+            // restored from the bundle.
+            bundle.classLoader = BackOfferDiscountFragmentArgs::class.java.classLoader
+            val __params: SuspendSubscriptionParams?
+            if (bundle.containsKey("params")) {
+                // Only Parcelable or Serializable types can be read back with a cast. Any other
+                // type is rejected rather than cast blindly.
+                if (Parcelable::class.java.isAssignableFrom(SuspendSubscriptionParams::class.java)
+                    || Serializable::class.java.isAssignableFrom(SuspendSubscriptionParams::class.java)
+                ) {
+                    __params = bundle.get("params") as SuspendSubscriptionParams?
+                } else {
+                    throw UnsupportedOperationException(
+                        SuspendSubscriptionParams::class.java.name +
+                                " must implement Parcelable or Serializable or must be an" +
+                                " Enum."
+                    )
+                }
+                // A key that is present but holds null is rejected, because params is non-null.
+                if (__params == null) {
+                    throw IllegalArgumentException("Argument \"params\" is marked as non-null but was passed a null value.")
+                }
+            } else {
+                // A missing key fails immediately, since params has no default value.
+                throw IllegalArgumentException("Required argument \"params\" is missing and does not have an android:defaultValue")
+            }
+            return BackOfferDiscountFragmentArgs(__params)
+        }
+    }
+}

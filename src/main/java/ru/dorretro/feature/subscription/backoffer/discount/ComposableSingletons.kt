@@ -1,0 +1,34 @@
+package ru.dorretro.feature.subscription.backoffer.discount
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+
+// Text contents shared by the back offer discount screen
+internal object ComposableSingletons {
+    /**
+     * The resource IDs are numeric literals, so renaming or removing string resources will not
+     * update them here.
+     */
+    val textContent: @Composable () -> Unit = {
+        Text(
+            text = stringResource(2132017629),
+        )
+    }
+
+    /**
+     * RowScope receiver lets this lambda be passed directly as button content.
+     */
+    val firstLargeButtonContent: @Composable RowScope.() -> Unit = {
+        Text(
+            text = stringResource(2132017563),
+        )
+    }
+
+    val secondLargeButtonContent: @Composable RowScope.() -> Unit = {
+        Text(
+            text = stringResource(2132017562),
+        )
+    }
+}

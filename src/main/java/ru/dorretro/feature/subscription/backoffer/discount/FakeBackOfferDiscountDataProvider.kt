@@ -1,0 +1,3 @@
+package ru.dorretro.feature.subscription.backoffer.discount
+
+internal class FakeBackOfferDiscountDataProvider

@@ -1,0 +1,6 @@
+package ru.dorretro.feature.subscription.backoffer.patient
+
+/**
+ * Holds no state or members.
+ */
+class FakeBackOfferPatientBenefitsDataProvider

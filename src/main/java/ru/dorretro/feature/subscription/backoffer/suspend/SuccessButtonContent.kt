@@ -1,0 +1,16 @@
+package ru.dorretro.feature.subscription.backoffer.suspend
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+
+/**
+ * Label for the success screen button; the RowScope receiver is unused.
+ */
+internal object SuccessButtonContent : @Composable RowScope.() -> Unit {
+  @Composable
+  override fun invoke(scope: RowScope) {
+    Text(stringResource(2132017625))
+  }
+}

@@ -1,0 +1,15 @@
+package ru.dorretro.feature.subscription.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Always returns null as root.
+ */
+public final class FragmentBackOfferRepurchaseSavePriceBinding implements ViewBinding {
+    @Override // androidx.viewbinding.ViewBinding
+    public final View getRoot() {
+        return null;
+    }
+}

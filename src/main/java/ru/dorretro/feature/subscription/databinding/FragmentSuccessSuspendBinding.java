@@ -1,0 +1,24 @@
+package ru.dorretro.feature.subscription.databinding;
+
+import android.view.View;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for the success suspend screen, holding the root and the compose content view.
+ */
+public final class FragmentSuccessSuspendBinding implements ViewBinding {
+    public final ComposeView rootView;
+    public final ComposeView contentView;
+
+    public FragmentSuccessSuspendBinding(ComposeView rootView, ComposeView contentView) {
+        this.rootView = rootView;
+        this.contentView = contentView;
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,35 @@
+package ru.dorretro.feature.subscription.extended.backoffer
+
+import androidx.lifecycle.viewModelScope
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+
+/**
+ * Zero-argument function reference bound to the view model; invoking it casts the receiver, so any
+ * other receiver type fails with ClassCastException.
+ */
+internal class ExtendedDefaultBackOfferFragmentExtendedDefaultBackOfferScreenClosure5x1(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+    override fun invoke() {
+        observeSuspendSubscription()
+    }
+
+    fun observeSuspendSubscription() {
+        // The bound receiver of this function reference is the screen's view model
+        val viewModel = receiver as ExtendedDefaultBackOfferViewModel
+        // The flow is only started by launchIn and lives as long as viewModelScope, so it is
+        // cancelled with the view model; calling this twice starts two independent collections.
+        viewModel.suspendSubscriptionUseCase(viewModel.payload.ids)
+            .onStart(ExtendedDefaultBackOfferViewModelOnSuspendSubscriptionClickClosure(viewModel))
+            .onEach(ExtendedDefaultBackOfferViewModelOnSuspendSubscriptionClickClosure2(viewModel))
+            .launchIn(viewModel.viewModelScope)
+    }
+}

@@ -1,0 +1,27 @@
+package ru.dorretro.feature.subscription.extended.backoffer
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+import ru.evlarex.domain.analytics.models.events.ExtendedSubscriptionBackOfferAnalytics
+
+internal class ExtendedDefaultBackOfferFragmentExtendedDefaultBackOfferScreenClosure6x1(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+
+    override fun invoke() {
+        val viewModel = receiver as ExtendedDefaultBackOfferViewModel
+        // Sends one "show" analytics event built from the current payload; the start date is
+        // formatted at invocation time, not when the reference is created.
+        ExtendedSubscriptionBackOfferAnalytics(
+            mapOf(
+                "eventaction" to "show",
+                "extended_subscription_start_date" to viewModel.formatStartDate(),
+                "patient_counter" to viewModel.payload.patientCounter,
+            ),
+        ).run(viewModel.analyticsLogger::log)
+    }
+}

@@ -1,0 +1,9 @@
+package ru.dorretro.feature.subscription.extended.benefits
+
+import androidx.compose.runtime.Stable
+
+/**
+ * This class is empty and has no members.
+ */
+@Stable
+internal class FakeExtendedSubscriptionBenefitsDataProvider() {}

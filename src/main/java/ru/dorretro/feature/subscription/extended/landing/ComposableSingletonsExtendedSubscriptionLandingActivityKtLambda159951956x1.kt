@@ -1,0 +1,24 @@
+package ru.dorretro.feature.subscription.extended.landing
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+
+/**
+ * Shows the trial-continuation button with a fixed price string and a remembered no-op click
+ * handler.
+ */
+internal class ComposableSingletonsExtendedSubscriptionLandingActivityKtLambda159951956x1 : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        BuyOption(
+            text = stringResource(R.string.extended_subscription_landing_continue_trial_period_cta),
+            price = "499 ₽",
+            onClick = remember { {} },
+            modifier = Modifier.padding(16.dp)
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package ru.dorretro.feature.subscription.extended.landing
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+import ru.evlarex.domain.analytics.models.events.ExtendedSubscriptionMiniLandingAnalytics
+
+/**
+ * Обработчик клика по вопросу FAQ: отправляет аналитику.
+ */
+internal class ExtendedSubscriptionLandingActivityExtendedSubscriptionLandingScreenClosure6x1(
+    arity: Int,
+    boundReceiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), (String) -> Unit {
+
+    /**
+     * Only analytics is sent here. No navigation or event dispatch happens on a FAQ click.
+     */
+    override fun invoke(title: String) {
+        val viewModel = receiver as ExtendedSubscriptionLandingViewModel
+        // faq_name carries the question title as given. An empty title is sent as is.
+        val analytics = ExtendedSubscriptionMiniLandingAnalytics(
+            mapOf(
+                "eventaction" to "click",
+                "start_flow" to viewModel.startFlow.value,
+                "eventlabel" to "faq",
+                "faq_name" to title,
+            )
+        )
+        viewModel.analyticsLogger.logEvent(analytics)
+    }
+}

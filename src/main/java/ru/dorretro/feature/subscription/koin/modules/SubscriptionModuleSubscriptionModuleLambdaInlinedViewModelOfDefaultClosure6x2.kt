@@ -1,0 +1,32 @@
+package ru.dorretro.feature.subscription.koin.modules
+
+import androidx.lifecycle.SavedStateHandle
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import ru.dorretro.feature.subscription.suspend.SuspendSubscriptionViewModel
+
+/**
+ * Factory for SuspendSubscriptionViewModel; injection parameters are ignored and all seven
+ * dependencies come from the scope.
+ */
+class SubscriptionModuleSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure6x2 :
+    Function2<Scope, ParametersHolder, SuspendSubscriptionViewModel> {
+    override fun invoke(
+        scope: Scope,
+        parametersHolder: ParametersHolder,
+    ): SuspendSubscriptionViewModel {
+        // Resolution fails here if the scope cannot supply a SavedStateHandle.
+        val savedStateHandle: SavedStateHandle = scope.get()
+        return scope.run {
+            SuspendSubscriptionViewModel(
+                savedState = savedStateHandle,
+                logger = get(),
+                getUserUseCase = get(),
+                getSuspendReasons = get(),
+                putBackOffers = get(),
+                getPatientsUseCase = get(),
+                getUserSubscriptionUseCase = get(),
+            )
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package ru.dorretro.feature.subscription.manage
+
+import ru.evlarex.domain.analytics.models.events.UserProfileSubscriptionAnalytics
+import ru.dorretro.core.ui.extensions.context
+import ru.dorretro.core.ui.model.UiText
+import ru.dorretro.core.ui.utils.UniversalErrorHandler
+
+internal class SubscriptionViewModelOnResumeSubscriptionClickClosure(
+  private val viewModel: SubscriptionViewModel,
+) : suspend (Result<Unit>) -> Unit {
+
+  override suspend fun invoke(result: Result<Unit>) {
+    // Same shape as the extended-subscription handler, but it reads the main subscription and logs
+    // the type "default".
+    val error = result.exceptionOrNull()
+    if (result.isSuccess) {
+      viewModel.showMessage(UiText.StringResource(2132019669))
+
+      // When there is no subscription, analytics still fires with null sku and cost.
+      val tariff = viewModel.stateHolder.state.subscription?.tariff
+      viewModel.analyticsLogger.log(
+        UserProfileSubscriptionAnalytics.enableAutoPayClick(
+          type = "default",
+          sku = tariff?.interval,
+          cost = tariff?.period,
+        ),
+      )
+    }
+    if (error != null) {
+      viewModel.showMessage(
+        UiText.Text(UniversalErrorHandler.getErrorMessage(error, viewModel.context)),
+      )
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package ru.dorretro.feature.subscription.manage.model
+
+import androidx.compose.runtime.Immutable
+
+@Immutable
+interface SubscriptionPayWallListener {
+    /**
+     * Actions from the paywall section.
+     */
+    fun onTermsClicked()
+    fun onPayClicked()
+    fun onRestoreClicked()
+    /**
+     * variantId may be null, meaning no plan variant is passed.
+     */
+    fun onPlanSelected(variantId: Int?)
+}

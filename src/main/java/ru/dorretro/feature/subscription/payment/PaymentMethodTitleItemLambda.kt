@@ -1,0 +1,24 @@
+package ru.dorretro.feature.subscription.payment
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.a_2
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+/**
+ * Renders the payment method title as a lazy list item and passes the item scope into its
+ * modifier.
+ */
+class PaymentMethodTitleItemLambda {
+    @Composable
+    operator fun invoke(scope: LazyItemScope) {
+        PaymentMethodTitle(
+            modifier = a_2.a(scope, Modifier),
+        )
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = PaymentMethodTitleItemLambda()
+    }
+}

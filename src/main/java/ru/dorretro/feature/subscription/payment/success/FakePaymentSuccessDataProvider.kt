@@ -1,0 +1,6 @@
+package ru.dorretro.feature.subscription.payment.success
+
+import androidx.compose.runtime.Stable
+
+@Stable
+class FakePaymentSuccessDataProvider

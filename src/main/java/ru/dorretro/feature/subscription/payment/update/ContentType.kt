@@ -1,0 +1,12 @@
+package ru.dorretro.feature.subscription.payment.update
+
+/**
+ * Keys for lazy list items, letting items of the same kind reuse compositions.
+ */
+private enum class ContentType {
+  Receipt,
+  PaymentMethodTitle,
+  PaymentMethod,
+  PayButton,
+  Agreement,
+}

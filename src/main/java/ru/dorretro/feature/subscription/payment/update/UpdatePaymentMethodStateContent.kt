@@ -1,0 +1,46 @@
+package ru.dorretro.feature.subscription.payment.update
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import ru.evlarex.data.db.booking.showFullScreenLoading
+import ru.dorretro.core.ui.compose.component.UniversalErrorHandler
+import ru.dorretro.core.ui.model.UiState
+import ru.dorretro.feature.subscription.model.PaymentMethodUiModel
+
+/**
+ * Crossfade body: it chooses the content, the error screen or the full-screen loader from the
+ * UiState passed in.
+ */
+internal class UpdatePaymentMethodStateContent(
+    val listState: LazyListState,
+    val contentPadding: PaddingValues,
+    val state: UpdatePaymentMethodStateImpl,
+    val onClick: () -> Unit,
+    val onSelect: (PaymentMethodUiModel) -> Unit,
+    val onRetry: () -> Unit
+) : @Composable (UiState<Unit>) -> Unit {
+
+    /**
+     * Uses the localState argument, not state.uiState, so the outgoing frame of a crossfade keeps
+     * showing its own state.
+     */
+    @Composable
+    override fun invoke(localState: UiState<Unit>) {
+        when (localState) {
+            is UiState.Content -> {
+                UpdatePaymentMethodBody(listState, contentPadding, state, onClick, onSelect)
+            }
+            is UiState.Error -> {
+                // The padding is applied here because the error handler gets no contentPadding of
+                // its own.
+                UniversalErrorHandler(localState.error, Modifier.padding(contentPadding), onRetry)
+            }
+            UiState.Loading -> {
+                showFullScreenLoading(Modifier, contentPadding)
+            }
+        }
+    }
+}

@@ -1,0 +1,153 @@
+package ru.dorretro.feature.subscription.payment.update
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onStart
+import ru.evlarex.domain.analytics.AnalyticsLogger
+import ru.evlarex.domain.analytics.models.events.UpdatePaymentInfoScreenAnalytics
+import ru.evlarex.domain.common.mapResultOrThrow
+import ru.evlarex.domain.payments.AddNewDefaultPaymentMethodUseCase
+import ru.evlarex.domain.payments.CheckTransactionStatusUseCase
+import ru.evlarex.domain.payments.GetPaymentMethodsUseCase
+import ru.evlarex.domain.payments.GetUpdateMethodSavePriceUseCase
+import ru.evlarex.domain.payments.SetDefaultPaymentMethodUseCase
+import ru.evlarex.domain.payments.model.PaymentMethodsPayload
+import ru.evlarex.domain.payments.model.PaymentType
+import ru.evlarex.domain.payments.model.Transaction
+import ru.evlarex.domain.user.GetUserUseCase
+import ru.dorretro.core.ui.UiEventHost
+import ru.dorretro.core.ui.UiEventHostImpl
+import ru.dorretro.core.ui.compose.component.paywall.PayWallUtils
+import ru.dorretro.core.ui.managers.PaymentTransactionManager
+import ru.dorretro.core.ui.model.SubscriptionInput
+import ru.dorretro.core.ui.model.UiState
+import ru.dorretro.feature.subscription.model.PaymentParams
+import ru.dorretro.feature.subscription.model.buildPaymentMethodUiModels
+import ru.dorretro.feature.subscription.payment.PaymentFlowType
+
+/**
+ * ViewModel экрана обновления метода оплаты.
+ */
+@Suppress("LongParameterList")
+class UpdatePaymentMethodViewModel(
+    savedStateHandle: SavedStateHandle,
+    application: Application,
+    private val subscriptionInput: SubscriptionInput,
+    internal val transactionManager: PaymentTransactionManager,
+    private val getPaymentMethodsUseCase: GetPaymentMethodsUseCase,
+    private val setDefaultPaymentMethodUseCase: SetDefaultPaymentMethodUseCase,
+    private val addNewDefaultPaymentMethodUseCase: AddNewDefaultPaymentMethodUseCase,
+    private val checkTransactionStatusUseCase: CheckTransactionStatusUseCase,
+    private val getUserUseCase: GetUserUseCase,
+    internal val analyticsLogger: AnalyticsLogger,
+    private val getUpdateMethodSavePriceUseCase: GetUpdateMethodSavePriceUseCase,
+) : AndroidViewModel(application),
+    UiEventHost<UpdatePaymentMethodUiEvent> by UiEventHostImpl() {
+
+    /**
+     * State is restored from the saved-state handle, so fields such as the selected method can
+     * already be set when loading finishes after process recreation.
+     */
+    internal val state =
+        UpdatePaymentMethodStateImpl(savedStateHandle = savedStateHandle)
+
+    /**
+     * Only one load runs at a time; a new call cancels the previous collection before starting
+     * again.
+     */
+    private var loadJob: Job? = null
+    private var collectJob: Job? = null
+
+    /**
+     * Kept only for pending or other-status transactions so the transaction manager's follow-up
+     * can refer to them.
+     */
+    internal var lastTransaction: Transaction? = null
+
+    internal var paymentType: PaymentType? = null
+
+    /**
+     * Loading starts as soon as the ViewModel is created, with no wait for the screen to ask.
+     */
+    init {
+        loadData()
+    }
+
+    fun onBackClick() {
+        analyticsLogger.logEvent(
+            UpdatePaymentInfoScreenAnalytics(
+                mapOf("eventaction" to "back_click"),
+            ),
+        )
+        sendUiEvent(UpdatePaymentMethodUiEvent.Back)
+    }
+
+    private fun loadData() {
+        // Cancelling first stops two combined flows from writing to the same state lists at once.
+        loadJob?.cancel()
+        // Combine emits only after all three flows have produced a value, and again whenever any
+        // of them emits; if any flow throws, the whole load fails into the catch handler.
+        loadJob = combine(
+            getPaymentMethodsUseCase(PaymentMethodsPayload(null))
+                .mapResultOrThrow(),
+            getUserUseCase(Unit)
+                .mapResultOrThrow(),
+            getUpdateMethodSavePriceUseCase(Unit)
+                .mapResultOrThrow(),
+        ) { methods, userInfo, savePrice ->
+            state.price = PayWallUtils.formatPrice(
+                savePrice.amount,
+                savePrice.currency.code,
+            )
+            val paymentMethodsModels = buildPaymentMethodUiModels(
+                paymentMethods = methods,
+                context = getApplication(),
+                isResident = userInfo.isResident,
+            )
+            // The list is cleared and refilled, not replaced, so observers of the same list
+            // instance see the update; re-emissions never leave duplicates.
+            state.paymentMethods.clear()
+            state.paymentMethods.addAll(paymentMethodsModels)
+            // A choice the user already made, or a restored one, wins over the default on later
+            // emissions; with no default method it stays null.
+            if (state.selectedMethod == null) {
+                state.selectedMethod = paymentMethodsModels.firstOrNull { it.isDefault }
+            }
+            // Content is set once, so later re-emissions do not re-trigger Content transitions.
+            if (state.uiState !is UiState.Content) {
+                state.uiState = UiState.Content(Unit)
+            }
+        }
+            .onStart { state.uiState = UiState.Loading }
+            .catch(UpdatePaymentMethodViewModelLoadDataClosure3(this))
+            .launchIn(viewModelScope)
+    }
+
+    internal fun sendUiEvent(uiEvent: UpdatePaymentMethodUiEvent) {
+        emit(uiEvent)
+    }
+
+    /**
+     * The second parameter is always null and the flow type is fixed to updating the default
+     * method.
+     */
+    internal fun launchPaymentWebView(paymentUrl: String, paymentType: PaymentType) {
+        sendUiEvent(
+            UpdatePaymentMethodUiEvent.PaymentWebViewForm(
+                paymentParams = PaymentParams(
+                    paymentUrl,
+                    null,
+                    paymentType,
+                    PaymentFlowType.UPDATE_DEFAULT_PAYMENT_METHOD,
+                    subscriptionInput.startFlow,
+                ),
+            ),
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package ru.dorretro.feature.subscription.suspend
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Forwards a no-argument call to onCancelSuspend on the bound receiver, which must be a
+ * SuspendSubscriptionUiListener.
+ */
+internal class SuspendSubscriptionScreenSuspendSubscriptionProgressButtonClosure1x1(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+
+    override fun invoke() {
+        (boundReceiver as SuspendSubscriptionUiListener).onCancelSuspend()
+    }
+}

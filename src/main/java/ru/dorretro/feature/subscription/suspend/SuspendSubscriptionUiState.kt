@@ -1,0 +1,21 @@
+package ru.dorretro.feature.subscription.suspend
+
+import java.time.ZonedDateTime
+
+/**
+ * Exactly one of these is shown at a time; Error keeps the throwable for display and retry.
+ */
+internal sealed interface SuspendSubscriptionUiState {
+    data object Loading : SuspendSubscriptionUiState
+
+    data class Error(val throwable: Throwable) : SuspendSubscriptionUiState
+
+    data class Confirm(
+        val subscriptionTill: ZonedDateTime?,
+    ) : SuspendSubscriptionUiState
+
+    data class PickReasons(
+        val isSending: SuspendActionFunction,
+        val reasons: List<SuspendSubscriptionReasonUiModel>,
+    ) : SuspendSubscriptionUiState
+}

@@ -1,0 +1,207 @@
+package ru.dorretro.feature.subscription.suspend
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.take
+import ru.evlarex.domain.analytics.AnalyticsLogger
+import ru.evlarex.domain.analytics.models.events.UserProfileSubscriptionCancelAnalytics
+import ru.evlarex.domain.common.mapResultOrNull
+import ru.evlarex.domain.common.mapResultOrThrow
+import ru.evlarex.domain.patients.GetPatientsUseCase
+import ru.evlarex.domain.payments.GetSubscriptionSuspendReasonsUseCase
+import ru.evlarex.domain.payments.GetUserSubscriptionUseCase
+import ru.evlarex.domain.payments.PutBackOffersUseCase
+import ru.evlarex.domain.payments.model.BackOffersShowId
+import ru.evlarex.domain.payments.model.PutBackOfferComment
+import ru.evlarex.domain.payments.model.PutBackOffersPayload
+import ru.evlarex.domain.payments.model.SuspendReasonAnswer
+import ru.evlarex.domain.payments.model.toApiValue
+import ru.evlarex.domain.user.GetUserUseCase
+import ru.dorretro.feature.subscription.suspend.model.SuspendReasonUiModel
+import ru.dorretro.feature.subscription.suspend.model.SuspendSubscriptionParams
+
+internal class SuspendSubscriptionViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val analyticsLogger: AnalyticsLogger,
+    private val getUserUseCase: GetUserUseCase,
+    private val getSuspendReasonsUseCase: GetSubscriptionSuspendReasonsUseCase,
+    private val putBackOffersUseCase: PutBackOffersUseCase,
+    private val getPatientsUseCase: GetPatientsUseCase,
+    private val getUserSubscriptionUseCase: GetUserSubscriptionUseCase,
+) : ViewModel(), SuspendSubscriptionUiListener {
+
+    private val fragmentArgs = SuspendSubscriptionFragmentArgs.fromSavedStateHandle(savedStateHandle)
+    private val state = SuspendSubscriptionStateImpl(listener = this)
+
+    private var dataJob: Job? = null
+    private var backOffersJob: Job? = null
+
+    init {
+        loadData()
+    }
+
+    override fun onBack() {
+        state.eventHost.send(SuspendSubscriptionUiEvent.Back)
+    }
+
+    override fun onContinueSuspend() {
+        // Ignored unless the reasons list is showing and no submit is in flight, so repeated taps
+        // start only one request.
+        if (state.uiState is SuspendSubscriptionUiState.PickReasons && !state.isLoading.value) {
+            // A previous submit that has not finished is cancelled, so only the latest selection
+            // can send ContinueSuspend.
+            backOffersJob?.cancel()
+            // The payload and the answers are built from the same checked reasons. A comment is
+            // trimmed and is null unless the reason is a comment checkbox.
+            val checkedBackOffers = state.reasons.filter { it.checked.value }
+            val checkedReasons = state.reasons.filter { it.checked.value }
+            val putBackOffersPayload = PutBackOffersPayload(
+                offers = checkedBackOffers.map { model ->
+                    PutBackOfferComment(
+                        id = model.id,
+                        comment = (model as? SuspendReasonUiModel.CheckBoxWithComment)
+                            ?.comment?.value?.trim(),
+                    )
+                }
+            )
+            // Both requests run together, and the continue step depends on neither one succeeding:
+            // a null back-offers result gives no showId and an empty offer list, and a null
+            // patients list gives a null patientsCount.
+            backOffersJob = combine(
+                putBackOffersUseCase(putBackOffersPayload).mapResultOrNull(),
+                getPatientsUseCase(Unit).mapResultOrNull()
+            ) { backOffersResult, patients ->
+                val reasons = checkedReasons.map { model ->
+                    SuspendReasonAnswer(
+                        id = model.id,
+                        text = model.text,
+                        comment = (model as? SuspendReasonUiModel.CheckBoxWithComment)
+                            ?.comment?.value?.trim(),
+                    )
+                }
+
+                // The subscription is read from state when the results arrive, not when the button
+                // is tapped.
+                val subscription = state.subscription
+                analyticsLogger.logEvent(
+                    UserProfileSubscriptionCancelAnalytics(
+                        mapOf(
+                            "eventaction" to "choose_reasons",
+                            "eventlabel" to reasons.joinToString(prefix = "[", postfix = "]") { answer ->
+                                answer.id.toString()
+                            },
+                            "tariff_interval" to subscription?.tariff?.interval.toApiValue(),
+                            "tariff_period" to subscription?.tariff?.period,
+                            "text_reason" to reasons.filter { !it.comment.isNullOrBlank() }
+                                .joinToString(prefix = "[", postfix = "]") { answer -> answer.comment.orEmpty() },
+                        )
+                    )
+                )
+
+                // checkNotNull throws when no subscription has been loaded; catch below receives
+                // that failure together with any failure from the two requests.
+                val params = SuspendSubscriptionParams(
+                    subscription = checkNotNull(subscription),
+                    reasonsAnswers = reasons,
+                    patientsCount = patients?.size,
+                    showId = backOffersResult?.let { result -> BackOffersShowId(showId = result.showId) },
+                    backOffers = backOffersResult?.backOffers ?: emptyList(),
+                )
+
+                state.eventHost.send(SuspendSubscriptionUiEvent.ContinueSuspend(params))
+            }
+                // only the first combined result leads to the next step
+                .take(1)
+                .onStart { state.isLoading.value = true }
+                .onCompletion { state.isLoading.value = false }
+                .catch { loadBackOffersError(it, this) }
+                .launchIn(viewModelScope)
+        }
+
+    }
+
+    override fun onRetry() {
+        loadData()
+    }
+
+    /**
+     * The event is sent before the analytics call, so the screen reacts even if logging is slow.
+     */
+    override fun onCancelSuspend() {
+        state.eventHost.send(SuspendSubscriptionUiEvent.CancelSuspend)
+
+        val subscription = state.subscription
+        analyticsLogger.logEvent(
+            UserProfileSubscriptionCancelAnalytics(
+                mapOf(
+                    "eventaction" to "stop",
+                    "tariff_interval" to subscription?.tariff?.interval.toApiValue(),
+                    "tariff_period" to subscription?.tariff?.period,
+                )
+            )
+        )
+    }
+
+    override fun onShowReasons() {
+        // The reasons already held in state are shown again, which keeps their checked marks and
+        // comments.
+        state.setUiState(
+            SuspendSubscriptionUiState.PickReasons(
+                action = state::stepBackFromReasonsInput,
+                reasons = state.reasons
+            )
+        )
+
+        val subscription = state.subscription
+        analyticsLogger.logEvent(
+            UserProfileSubscriptionCancelAnalytics(
+                mapOf(
+                    "eventaction" to "approve",
+                    "tariff_interval" to subscription?.tariff?.interval.toApiValue(),
+                    "tariff_period" to subscription?.tariff?.period,
+                )
+            )
+        )
+    }
+
+    private fun loadData() {
+        // Cancelling first means a retry replaces the running load instead of running next to it.
+        dataJob?.cancel()
+        // A user failure becomes null, but a failure of reasons or subscription throws into
+        // loadDataError. The subscription value is ignored here and is taken from the user data
+        // instead.
+        dataJob = combine(
+            getUserUseCase(Unit).mapResultOrNull(),
+            getSuspendReasonsUseCase(Unit).mapResultOrThrow(),
+            getUserSubscriptionUseCase(Unit).mapResultOrThrow()
+        ) { userData, suspendReasons, _ ->
+            if (userData != null && suspendReasons != null) {
+                state.setUiState(
+                    SuspendSubscriptionUiState.PickReasons(
+                        action = state::stepBackFromReasonsInput,
+                        reasons = suspendReasons
+                    )
+                )
+                // Set after the reasons are shown; a user without a payment leaves the
+                // subscription null, so continuing later fails at checkNotNull.
+                state.setSubscription(userData.payment?.subscription)
+            } else {
+                // A failed emission during a submit must not swap the screen to Error.
+                if (!state.isLoading.value) {
+                    state.setUiState(SuspendSubscriptionUiState.Error)
+                    state.setSubscription(null)
+                }
+            }
+        }
+            .catch { loadDataError(it, this) }
+            .onStart { state.setUiState(SuspendSubscriptionUiState.Loading) }
+            .launchIn(viewModelScope)
+    }
+}

@@ -1,0 +1,1 @@
+package ru.dorretro.feature.subscription.suspend.success

@@ -1,0 +1,17 @@
+package ru.dorretro.feature.telemed.symptomator.add
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import ru.dorretro.feature.telemed.symptomator.main.SymptomatorSource
+
+/**
+ * Parcelable so it can be passed as a navigation argument and restored through fromBundle.
+ */
+@Parcelize
+internal data class AddSymptomParams(
+    val query: String,
+
+    val selectedSymptoms: ArrayList<SymptomInfo>,
+
+    val source: SymptomatorSource
+) : Parcelable

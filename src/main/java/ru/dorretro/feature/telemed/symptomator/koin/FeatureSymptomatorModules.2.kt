@@ -1,0 +1,1 @@
+package ru.dorretro.feature.telemed.symptomator.koin

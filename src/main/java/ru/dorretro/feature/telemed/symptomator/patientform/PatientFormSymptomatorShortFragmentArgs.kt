@@ -1,0 +1,40 @@
+package ru.dorretro.feature.telemed.symptomator.patientform
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.navigation.NavArgs
+import java.io.Serializable
+
+data class PatientFormSymptomatorShortFragmentArgs(
+  val input: PatientFormSymptomatorShortInput
+) : NavArgs {
+  companion object {
+    @JvmStatic
+    fun fromBundle(bundle: Bundle): PatientFormSymptomatorShortFragmentArgs {
+      // Sets the class loader before any read, so the bundle can rebuild the input object from its
+      // own class rather than the system loader.
+      bundle.setClassLoader(PatientFormSymptomatorShortFragmentArgs::class.java.classLoader)
+      val __input : PatientFormSymptomatorShortInput?
+      if (bundle.containsKey("input")) {
+        // The input type must be Parcelable or Serializable to be read from the bundle. Any other
+        // type throws here.
+        if (Parcelable::class.java.isAssignableFrom(PatientFormSymptomatorShortInput::class.java) ||
+            Serializable::class.java.isAssignableFrom(PatientFormSymptomatorShortInput::class.java)) {
+          __input = bundle.get("input") as PatientFormSymptomatorShortInput?
+        } else {
+          throw UnsupportedOperationException(PatientFormSymptomatorShortInput::class.java.name +
+              " must implement Parcelable or Serializable or must be an Enum.")
+        }
+        // The argument is non-null, so a present key holding null is rejected rather than passed
+        // on.
+        if (__input == null) {
+          throw IllegalArgumentException("Argument \"input\" is marked as non-null but was passed a null value.")
+        }
+      } else {
+        // There is no default value: a bundle without the "input" key always throws.
+        throw IllegalArgumentException("Required argument \"input\" is missing and does not have an android:defaultValue")
+      }
+      return PatientFormSymptomatorShortFragmentArgs(__input)
+    }
+  }
+}

@@ -1,0 +1,82 @@
+package ru.dorretro.feature.telemed.symptomator.peak
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.o
+import androidx.compose.foundation.layout.s
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+
+/**
+ * Hard-coded resource IDs are tied to one generated R table and must be updated if resources are
+ * regenerated.
+ */
+internal val iconPainterLambda: @Composable () -> Unit = {
+    Icon(
+        painterResource(2131231105),
+        null
+    )
+}
+
+/**
+ * Icon is sized to 24dp, with an 8dp gap before the label so the two read as one row item.
+ */
+internal val iconTextRowLambda: @Composable RowScope.() -> Unit = {
+    val modifier = Modifier
+    val iconInt = 24;
+    val iconId = 2131231167;
+    val textId = 2132018399;
+    Icon(
+        painterResource(iconId),
+        null,
+        modifier.o(iconInt.dp)
+    )
+    Spacer(modifier.s(8.dp))
+    Text(stringResource(textId))
+}
+
+/**
+ * Row content for a note label. Only the string resource differs from the primary label.
+ */
+internal val peakHoursNoteLambda: @Composable RowScope.() -> Unit = {
+    Text(
+        stringResource(
+            2132018401
+        )
+    )
+}
+
+internal val primaryLabelLambda: @Composable RowScope.() -> Unit = {
+    Text(
+        stringResource(
+            2132018400
+        )
+    )
+}
+
+/**
+ * Preview state using the no-op listener and fixed sample text. The empty imageUrl means no real
+ * image is loaded, and both flags are true so every button renders.
+ */
+internal val screenPreviewLambda: @Composable () -> Unit = {
+    PeakHoursScaffold(
+        SymptomatorPeakHoursStateImpl(
+            FakeSymptomatorPeakHoursListener(),
+            SymptomatorLongConnectTimeScreenInfoUiModel(
+                title = "Час-пик! Время ожидания врача дольше обычного",
+                text = "Вы можете обратиться позднее или продолжить заполнение анкеты, если готовы подождать. Загрузка врачей спадает примерно к 20:00 по Москве.",
+                predictText = "Благодаря расширенной подписке, ваше время ожидания врача меньше, чем у других пациентов:",
+                regularSubscriptionPredictValue = "4 часа",
+                extendedSubscriptionPredictValue = "30-45 минут",
+                imageUrl = "",
+                showExtendedSubscriptionButton = true,
+                showConnectLaterButton = true
+            )
+        )
+    )
+}

@@ -1,0 +1,6 @@
+package ru.dorretro.feature.telemed.symptomator.peak
+
+/**
+ * Has no members and provides no data.
+ */
+internal class FakeSymptomatorPeakHoursDataProvider

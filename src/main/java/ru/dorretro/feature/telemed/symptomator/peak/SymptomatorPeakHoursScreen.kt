@@ -1,0 +1,203 @@
+package ru.dorretro.feature.telemed.symptomator.peak
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.FabPosition
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.dp
+
+import coil3.compose.AsyncImage
+
+import ru.dorretro.core.compose.NpButton
+import ru.dorretro.core.compose.NpButtonDefaults
+import ru.dorretro.core.compose.NpScaffold
+import ru.dorretro.core.compose.NpTopAppBar
+import ru.dorretro.core.compose.theme.NpTheme
+import ru.dorretro.core.ui.compose.component.MarkdownText
+import ru.dorretro.core.ui.utils.markwon.rememberMarkwon
+
+@Composable
+fun PeakHoursScreen(viewModel: SymptomatorPeakHoursViewModel) {
+    PeakHoursScaffold(state = viewModel.stateAlias)
+}
+
+@Composable
+private fun PeakHoursScaffold(state: SymptomatorPeakHoursState) {
+    // Initial bottom bar height, replaced once the buttons are measured
+    val bottomBarHeight = with(LocalDensity.current) {
+        // Rough height in dp, used before the buttons are measured: 226 with the extra
+        // subscription button, 170 without it. The remember call has no key, so this estimate
+        // applies only on first composition. After that, only onSizeChanged updates the value.
+        val height = (if (state.displayState.showExtendedSubscriptionButton) 226 else 170).dp.roundToPx()
+        // Holds the full IntSize. The content reads it to keep its last lines clear of the
+        // overlaid buttons.
+        remember { mutableStateOf(IntSize(0, height)) }
+    }
+    NpScaffold(
+        toolbar = { PeakHoursToolbar(state::onCloseClick) },
+        floatingActionButton = {
+            FloatingActionButtons(
+                modifier = Modifier
+                    .padding(horizontal = 16.dp)
+                    .onSizeChanged { bottomBarHeight.value = it },
+                state = state
+            )
+        },
+        floatingActionButtonPosition = FabPosition.Center
+    ) {
+        // The buttons float over the content instead of taking a bottom-bar slot, so the content
+        // has to reserve this height itself.
+        PeakHoursScaffoldContent(
+            state = state,
+            bottomBarHeight = bottomBarHeight
+        )
+    }
+}
+
+@Composable
+private fun PeakHoursToolbar(onBackClick: () -> Unit) {
+    NpTopAppBar(navigationIcon = { PeakHoursToolbarContent(onBackClick) })
+}
+
+@Composable
+private fun FloatingActionButtons(state: SymptomatorPeakHoursState, modifier: Modifier) {
+    Column(modifier = modifier) {
+        if (state.displayState.showExtendedSubscriptionButton) {
+            NpButton(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(bottom = 16.dp),
+                onClick = state::onBuySubscriptionClick,
+                colors = NpButtonDefaults.linkButtonColors()
+            ) {
+                IconTextRow()
+            }
+        }
+        if (state.displayState.showConnectLaterButton) {
+            NpButton(
+                modifier = Modifier
+                    .padding(bottom = 16.dp)
+                    .fillMaxWidth(),
+                onClick = state::onLaterClick,
+                colors = when {
+                    // Styles depend on whether the subscription button is shown. If it is, that
+                    // button is the link and "later" becomes subtle. If not, "later" takes the
+                    // link style.
+                    state.displayState.showExtendedSubscriptionButton -> NpButtonDefaults.subtleButtonColors(
+                        color = NpTheme.colors.F
+                    )
+
+                    else -> NpButtonDefaults.linkButtonColors()
+                }
+            ) {
+                PeakHoursNote()
+            }
+        }
+        NpButton(
+            modifier = Modifier.fillMaxWidth(),
+            onClick = state::onContinueClick,
+            colors = when {
+                // The continue button is outlined next to the subscription button and subtle
+                // otherwise, so only one button stands out at a time.
+                state.displayState.showExtendedSubscriptionButton -> NpButtonDefaults.outlineButtonColors()
+                else -> NpButtonDefaults.subtleButtonColors(color = NpTheme.colors.F)
+            }
+        ) {
+            PrimaryLabel()
+        }
+    }
+}
+
+@Composable
+internal fun LongConnectTimeInfo(
+    model: SymptomatorLongConnectTimeScreenInfoUiModel,
+    paddingValues: PaddingValues,
+    modifier: Modifier = Modifier,
+) {
+    val markwon = rememberMarkwon()
+    Column(
+        modifier = modifier
+            .verticalScroll(rememberScrollState())
+            .padding(paddingValues)
+            .fillMaxWidth()
+            .padding(start = 16.dp, end = 16.dp)
+    ) {
+        // The spacers sit inside this check, so a blank URL leaves no empty gap above the title.
+        if (model.imageUrl.isNotBlank()) {
+            Spacer(modifier = Modifier.height(8.dp))
+            // Aspect ratio ties the image height to the full width. Crop fills that box whatever
+            // the source proportions are.
+            AsyncImage(
+                modifier = Modifier.aspectRatio(1.4182693f),
+                model = model.imageUrl,
+                contentScale = ContentScale.Crop,
+                contentDescription = null
+            )
+            Spacer(modifier = Modifier.height(32.dp))
+        }
+
+        Text(
+            modifier = Modifier.padding(bottom = 16.dp),
+            text = model.title,
+            color = NpTheme.colors.X,
+            style = NpTheme.typography.h
+        )
+        MarkdownText(
+            model.predictText,
+            markwon,
+            Modifier,
+            NpTheme.colors.X,
+            2132083280
+        )
+        Row(
+            modifier = Modifier.padding(vertical = 8.dp),
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // An extended value only counts when it is non-blank. It decides both the
+            // strike-through below and whether the second text is drawn.
+            val extendedSubscriptionValuePredict = model.extendedSubscriptionPredictValue
+            Text(
+                text = model.regularSubscriptionPredictValue,
+                color = NpTheme.colors.i0,
+                style = NpTheme.typography.i.copy(
+                    textDecoration = if (extendedSubscriptionValuePredict.isNotBlank()) TextDecoration.LineThrough else null
+                )
+            )
+            if (extendedSubscriptionValuePredict.isNotBlank()) {
+                Text(
+                    text = extendedSubscriptionValuePredict,
+                    color = NpTheme.colors.x0,
+                    style = NpTheme.typography.i
+                )
+            }
+        }
+
+        MarkdownText(
+            model.text,
+            markwon,
+            Modifier,
+            NpTheme.colors.X,
+            2132083280
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package ru.dorretro.feature.telemed.symptomator.questions
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.j
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import ru.dorretro.core.compose.theme.NpTheme
+
+internal object ComposableSingletonsSymptomatorQuestionsScreenKtLambda1620739196x1 :
+    @Composable (AnimatedVisibilityScope) -> Unit {
+    @Composable
+    override fun invoke(scope: AnimatedVisibilityScope) {
+        // The scope parameter is unused; the caption uses horizontal padding of 28.dp on both
+        // sides and 4.dp on the remaining edge.
+        Text(
+            text = stringResource(2132019306),
+            modifier = Modifier.j(28.dp, 4.dp, 28.dp),
+            color = NpTheme.colors.captionText,
+            style = NpTheme.typography.captionStyle,
+        )
+    }
+}

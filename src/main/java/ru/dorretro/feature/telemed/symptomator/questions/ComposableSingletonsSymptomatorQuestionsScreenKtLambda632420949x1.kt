@@ -1,0 +1,14 @@
+package ru.dorretro.feature.telemed.symptomator.questions
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+
+internal object ComposableSingletonsSymptomatorQuestionsScreenKtLambda632420949x1 : @Composable (RowScope) -> Unit {
+    @Composable
+    override fun invoke(scope: RowScope) {
+        // The RowScope receiver is unused; this is a text-only label.
+        Text(text = stringResource(2132019758))
+    }
+}

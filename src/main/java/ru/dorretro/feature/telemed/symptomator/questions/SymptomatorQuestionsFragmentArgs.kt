@@ -1,0 +1,42 @@
+package ru.dorretro.feature.telemed.symptomator.questions
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.navigation.NavArgs
+import java.io.Serializable
+import kotlin.jvm.JvmStatic
+import ru.dorretro.feature.telemed.symptomator.questions.model.SymptomatorParams
+
+public data class SymptomatorQuestionsFragmentArgs(
+  public val params: SymptomatorParams,
+) : NavArgs {
+  public companion object {
+    @JvmStatic
+    public fun fromBundle(bundle: Bundle): SymptomatorQuestionsFragmentArgs {
+      // The class loader must be set before reading the value, otherwise unparcelling
+      // SymptomatorParams from a restored bundle can fail to find the class.
+      bundle.classLoader = SymptomatorQuestionsFragmentArgs::class.java.classLoader
+      val __params : SymptomatorParams?
+      if (bundle.containsKey("params")) {
+        // This check is on the declared type, not the stored value, so it gives the same answer on
+        // every call.
+        if (Parcelable::class.java.isAssignableFrom(SymptomatorParams::class.java) ||
+            Serializable::class.java.isAssignableFrom(SymptomatorParams::class.java)) {
+          __params = bundle.get("params") as SymptomatorParams?
+        } else {
+          throw UnsupportedOperationException(SymptomatorParams::class.java.name +
+              " must implement Parcelable or Serializable or must be an Enum.")
+        }
+        // A key that is present but holds null is rejected just like a missing key, because params
+        // is non-null.
+        if (__params == null) {
+          throw IllegalArgumentException("Argument \"params\" is marked as non-null but was passed a null value.")
+        }
+      } else {
+        // There is no default value, so callers must always put "params" into the bundle.
+        throw IllegalArgumentException("Required argument \"params\" is missing and does not have an android:defaultValue")
+      }
+      return SymptomatorQuestionsFragmentArgs(__params)
+    }
+  }
+}

@@ -1,0 +1,34 @@
+package ru.dorretro.feature.telemed.symptomator.questions
+
+import androidx.compose.runtime.Immutable
+import ru.dorretro.feature.telemed.symptomator.questions.model.FileUiModel
+
+/**
+ * Marked stable for Compose, so implementations must not expose mutable state that should trigger
+ * recomposition.
+ */
+@Immutable
+interface SymptomatorQuestionsUiListener {
+
+    fun onBackClick()
+    fun onCloseClick()
+
+    fun onImageClick(url: String)
+    fun onLinkClick(link: String)
+
+    fun onRetryClick(draftId: Int)
+
+    fun onChooseOperatorClick(draftId: Int)
+    fun onChatClick(draftId: Int)
+
+    fun onUploadFileClick(limit: Int)
+    /**
+     * File callbacks are keyed by question id; removal takes no file, so each question is treated
+     * as holding one file.
+     */
+    fun onFileSelected(questionId: Int, file: FileUiModel)
+    fun onFileRemove(questionId: Int)
+
+    fun onDraftSelected(questionId: Int)
+    fun onOptionSelected(questionId: Int)
+}

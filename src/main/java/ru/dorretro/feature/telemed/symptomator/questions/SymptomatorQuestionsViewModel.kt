@@ -1,0 +1,432 @@
+package ru.dorretro.feature.telemed.symptomator.questions
+
+import android.app.Application
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import java.io.File
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.transformLatest
+import ru.evlarex.domain.Event
+import ru.evlarex.domain.analytics.AnalyticsLogger
+import ru.evlarex.domain.analytics.models.SymptomatorType
+import ru.evlarex.domain.analytics.models.events.SubscriptionSymptomQuestionnaireAnalytics
+import ru.evlarex.domain.analytics.models.incrementOrNull
+import ru.evlarex.domain.analytics.models.positiveOrNull
+import ru.evlarex.domain.common.mapResultOrThrow
+import ru.evlarex.domain.payments.GetExtendedUserSubscriptionUseCase
+import ru.evlarex.domain.survey.CreateSurveyProfileUseCase
+import ru.evlarex.domain.survey.GetSurveyResultsUseCase
+import ru.evlarex.domain.survey.UpdateSurveyProfileUseCase
+import ru.evlarex.domain.survey.model.CreateSurveyProfileData
+import ru.evlarex.domain.survey.model.SurveyAnswer
+import ru.evlarex.domain.survey.model.SurveySource
+import ru.evlarex.domain.survey.model.UpdateSurveyProfileData
+import ru.evlarex.domain.telemed.DeleteSymptomatorFileUseCase
+import ru.evlarex.domain.telemed.UpdateDraftUseCase
+import ru.evlarex.domain.telemed.UpdateSymptomatorProfileUseCase
+import ru.evlarex.domain.telemed.UploadSymptomatorFileUseCase
+import ru.evlarex.domain.telemed.model.DeleteSymptomatorFilePayload
+import ru.evlarex.domain.telemed.model.SkippedQuestion
+import ru.evlarex.domain.telemed.model.SymptomatorUploadFilePayload
+import ru.evlarex.domain.telemed.model.UpdateChatDraftRequest
+import ru.evlarex.domain.telemed.model.UpdateSymptomatorProfilePayload
+import ru.dorretro.core.ui.UiEventHost
+import ru.dorretro.core.ui.UiEventHostImpl
+import ru.dorretro.core.ui.utils.UniversalErrorHandler
+import ru.dorretro.feature.telemed.symptomator.main.SymptomatorSource
+import ru.dorretro.feature.telemed.symptomator.questions.model.FileUiModel
+import ru.dorretro.feature.telemed.symptomator.questions.model.QuestionsMultipleAnswerState
+import ru.dorretro.feature.telemed.symptomator.questions.model.QuestionsMultipleTagAnswerState
+import ru.dorretro.feature.telemed.symptomator.questions.model.QuestionsScaleAnswerState
+import ru.dorretro.feature.telemed.symptomator.questions.model.QuestionsSingleAnswerState
+import ru.dorretro.feature.telemed.symptomator.questions.model.QuestionsSliderAnswerState
+import ru.dorretro.feature.telemed.symptomator.questions.model.QuestionsSurveyAnswerState
+import ru.dorretro.feature.telemed.symptomator.questions.model.QuestionsTextAnswerState
+import ru.dorretro.feature.telemed.symptomator.questions.model.SymptomatorParams
+import ru.dorretro.feature.telemed.symptomator.questions.model.toProfileAnswers
+
+@Suppress("LongParameterList")
+class SymptomatorQuestionsViewModel(
+    app: Application,
+    val appScope: CoroutineScope,
+    savedStateHandle: SavedStateHandle,
+    val updateSymptomatorProfileUseCase: UpdateSymptomatorProfileUseCase,
+    val createSurveyProfileUseCase: CreateSurveyProfileUseCase,
+    val updateSurveyProfileUseCase: UpdateSurveyProfileUseCase,
+    val getSurveyResultsUseCase: GetSurveyResultsUseCase,
+    val getExtendedUserSubscriptionUseCase: GetExtendedUserSubscriptionUseCase,
+    val updateDraftUseCase: UpdateDraftUseCase,
+    val uploadSymptomatorFileUseCase: UploadSymptomatorFileUseCase,
+    val deleteSymptomatorFileUseCase: DeleteSymptomatorFileUseCase,
+    val analyticsLogger: AnalyticsLogger,
+) : AndroidViewModel(app),
+    SymptomatorQuestionsUiListener,
+    UiEventHost<SymptomatorQuestionsUiEvent> {
+
+    val uiEventHost = UiEventHostImpl<SymptomatorQuestionsUiEvent>()
+
+    override val uiEvents: SharedFlow<SymptomatorQuestionsUiEvent>
+        get() = uiEventHost.uiEvents
+
+    val params: SymptomatorParams = SymptomatorQuestionsFragmentArgs.fromSavedStateHandle(savedStateHandle).params
+
+    /**
+     * The state is built inside a mutable snapshot so that all its snapshot-backed values are
+     * committed together before any snapshotFlow in init reads them.
+     */
+    val questionsState: QuestionsStateImpl = Snapshot.withMutableSnapshot {
+        val symptomatorQuestions = params.symptomatorQuestions
+        val approximateTime = params.approximateTime
+        val type = params.type
+        val questionId = params.questionId
+        // The question is matched on both its id and its symptom id. A missing question or a
+        // negative index from indexOfFirst falls back to the first question.
+        val activeQuestionIndex = questionId?.let {
+            symptomatorQuestions.indexOfFirst { askedQuestion ->
+                askedQuestion.id == it.toInt() &&
+                    askedQuestion.symptom?.id == params.symptomId
+            }
+        }.positiveOrNull() ?: 0
+        QuestionsStateImpl(
+            items = symptomatorQuestions,
+            approximateTime = approximateTime,
+            eventsListener = this,
+            savedStateHandle = savedStateHandle,
+            type = type,
+            activeIndex = activeQuestionIndex,
+        )
+    }
+
+    val state: QuestionsStateImpl = questionsState
+
+    var currentIndex: Int = state.activeIndex()
+    var job: Job? = null
+
+    var isLoaded: Boolean = false
+
+    var isStarted: Boolean = true
+    var analyticsSent: Boolean = false
+
+    val jobs = arrayListOf<Job>()
+
+    // Running uploads, keyed by file path
+    val uploadJobs = ConcurrentHashMap<String, Job>()
+
+    // Running deletions, keyed by file id
+    val deleteJobs = ConcurrentHashMap<String, Job>()
+
+    /**
+     * replay = 2 keeps the last two messages for collectors that subscribe late; tryEmit never
+     * suspends, and with this buffer it is not expected to drop a message.
+     */
+    val errorEvents = MutableSharedFlow<Event<String>>(replay = 2)
+    val errors: SharedFlow<Event<String>> = errorEvents.asSharedFlow()
+
+    internal fun sendStartAnalytics() {
+        // The start event is logged at most once per ViewModel.
+        if (analyticsSent) return
+        analyticsSent = true
+        val isTelemed = params.source is SymptomatorSource.Telemed
+        val symptomType = SymptomatorType.fromBoolean(isTelemed)
+        analyticsLogger.logEvent(
+            SubscriptionSymptomQuestionnaireAnalytics(
+                mapOf(
+                    "eventaction" to "start",
+                    "symptomator_type" to symptomType.value,
+                ),
+            ),
+        )
+        // Once the start event is sent, the value watchers started in init are cancelled; they are
+        // not needed after this point.
+        jobs.forEach { it.cancel() }
+    }
+
+    init {
+        // Every question type gets a watcher on its answer value. drop(1) skips the value
+        // snapshotFlow emits at once, so only edits made by the user are acted on.
+        state.questions.forEach { question ->
+            when (question) {
+                is QuestionsTextAnswerState -> snapshotFlow { question.textValue.value }
+                    .drop(1)
+                    .distinctUntilChanged()
+                    .onEach(SymptomatorQuestionsViewModelSubscribeToValueChangeClosure1x15(this))
+                    .launchIn(viewModelScope)
+                    .let { jobs.add(it) }
+                is QuestionsSurveyAnswerState -> snapshotFlow { question.textValue.value }
+                    .drop(1)
+                    .onEach(SymptomatorQuestionsViewModelSubscribeToValueChangeClosure1x13(this))
+                    .launchIn(viewModelScope)
+                    .let { jobs.add(it) }
+                is QuestionsSliderAnswerState -> snapshotFlow { question.textValue.value }
+                    .drop(1)
+                    .distinctUntilChanged()
+                    .onEach(SymptomatorQuestionsViewModelSubscribeToValueChangeClosure1x11(this))
+                    .launchIn(viewModelScope)
+                    .let { jobs.add(it) }
+                is QuestionsSingleAnswerState -> snapshotFlow { question.textValue.value }
+                    .drop(1)
+                    .distinctUntilChanged()
+                    .onEach(SymptomatorQuestionsViewModelSubscribeToValueChangeClosure1x9(this))
+                    .launchIn(viewModelScope)
+                    .let { jobs.add(it) }
+                is QuestionsScaleAnswerState -> snapshotFlow { question.textValue.value }
+                    .drop(1)
+                    .distinctUntilChanged()
+                    .onEach(SymptomatorQuestionsViewModelSubscribeToValueChangeClosure1x7(this))
+                    .launchIn(viewModelScope)
+                    .let { jobs.add(it) }
+                is QuestionsMultipleTagAnswerState -> snapshotFlow { question.tagValue.value }
+                    .drop(1)
+                    .distinctUntilChanged { old, new -> old.toSet() == new.toSet() }
+                    .onEach(SymptomatorQuestionsViewModelSubscribeToValueChangeClosure1x5(this))
+                    .launchIn(viewModelScope)
+                    .let { jobs.add(it) }
+                is QuestionsMultipleAnswerState -> snapshotFlow { question.textValue.value }
+                    .drop(1)
+                    .onEach(SymptomatorQuestionsViewModelSubscribeToValueChangeClosure1x2(this))
+                    .launchIn(viewModelScope)
+                    .let { jobs.add(it) }
+            }
+        }
+    }
+
+    internal fun postError(error: Throwable) {
+        val errorMessage = UniversalErrorHandler.getErrorMessage(error, getApplication())
+        errorEvents.tryEmit(Event(errorMessage))
+    }
+
+    internal suspend fun updateDraft(questionIndex: Int): Boolean {
+        // The result stays false unless the collector sets it, so a failure caught by catch makes
+        // this return false.
+        val isUpdated = AtomicReference<Boolean?>(false)
+        updateDraftUseCase(UpdateChatDraftRequest(chatId = params.chatId, questionIndex = questionIndex))
+            .mapResultOrThrow()
+            .catch(SymptomatorQuestionsViewModelUpdateDraftClosure2(this))
+            .collect(SymptomatorQuestionsViewModelUpdateDraftClosure3(this, isUpdated))
+        return isUpdated.get() == true
+    }
+
+    override fun onDeleteFileClick(index: Int, file: FileUiModel) {
+        // A second click on a file that is already being deleted is ignored.
+        if (deleteJobs.containsKey(file.id)) return
+        val answerState = state.getAnswerState(index)
+        val fileId = file.id
+        deleteJobs[fileId] = deleteSymptomatorFileUseCase(DeleteSymptomatorFilePayload(params.symptomatorId, fileId))
+            .onStart(SymptomatorQuestionsViewModelOnDeleteFileClickJobClosure(this))
+            .onEach(SymptomatorQuestionsViewModelOnDeleteFileClickJobClosure2(this, file, answerState))
+            .launchIn(viewModelScope)
+    }
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    override fun onCalculateSurveyClick(index: Int) {
+        val answerState = state.getAnswerState(index) as? QuestionsSurveyAnswerState ?: return
+        val profileId = answerState.profileId.value
+        val answers = answerState.answers.map { (questionId, answerId) -> SurveyAnswer(questionId, answerId) }
+        // The profile update is limited to its first emission and is then chained with
+        // transformLatest; any error along the chain is passed to the final catch with the same
+        // answer state.
+        updateSurveyProfileUseCase(UpdateSurveyProfileData(profileId, answers))
+            .onStart(SymptomatorQuestionsViewModelOnCalculateSurveyClickClosure2(answerState))
+            .take(1)
+            .mapResultOrThrow()
+            .onEach(SymptomatorQuestionsViewModelOnCalculateSurveyClickClosure3(answerState))
+            .transformLatest(SymptomatorQuestionsViewModelOnCalculateSurveyClickInlinedFlatMapLatestClosure(this))
+            .mapResultOrThrow()
+            .onEach(SymptomatorQuestionsViewModelOnCalculateSurveyClickClosure5(this, answerState))
+            .catch(SymptomatorQuestionsViewModelOnCalculateSurveyClickClosure6(this, answerState))
+            .launchIn(viewModelScope)
+    }
+
+    override fun onNextClick(index: Int) {
+        updateSymptomatorProfile(index, false)
+        val activeIndex = questionsState.activeIndex()
+        // currentIndex only moves forward, so going back and pressing Next again never shrinks the
+        // range sent by updateSymptomatorProfile.
+        if (currentIndex < activeIndex) {
+            currentIndex = activeIndex
+        }
+    }
+
+    override fun onLinkClick(link: String) {
+        sendEvent(SymptomatorQuestionsUiEvent.Link(link))
+    }
+
+    override fun onBackClick(index: Int) {
+        val questionId = state.getAnswerState(index).question.id
+        val isTelemed = params.source is SymptomatorSource.Telemed
+        analyticsLogger.logEvent(
+            SubscriptionSymptomQuestionnaireAnalytics(
+                mapOf(
+                    "eventaction" to "back_click",
+                    "step" to index.incrementOrNull(),
+                    "question_id" to questionId,
+                    "symptomator_type" to SymptomatorType.fromBoolean(isTelemed).value,
+                ),
+            ),
+        )
+        // On the first question, Back leaves the screen; on later questions only the analytics
+        // event is logged here.
+        if (index == 0) {
+            sendEvent(SymptomatorQuestionsUiEvent.Back)
+        }
+    }
+
+    override fun onUploadFileInfoClick() {
+        sendEvent(SymptomatorQuestionsUiEvent.UploadFileInfo(params.fileUploadInfo))
+    }
+
+    override fun onCloseClick() {
+        // Cleanup uses currentIndex, the furthest question reached, while the analytics below use
+        // the active index.
+        val answerState = state.getAnswerState(currentIndex)
+        // Files uploaded during this session but not saved with the question are removed
+        answerState.files.forEach { file ->
+            if (!answerState.question.files.contains(file)) {
+                // These deletions run in appScope so they are not cancelled when the screen closes
+                // and the ViewModel is cleared.
+                deleteSymptomatorFileUseCase(DeleteSymptomatorFilePayload(params.symptomatorId, file.id))
+                    .launchIn(appScope)
+            }
+        }
+        val activeIndex = state.activeIndex()
+        val questionId = state.getAnswerState(activeIndex).question.id
+        val isTelemed = params.source is SymptomatorSource.Telemed
+        analyticsLogger.logEvent(
+            SubscriptionSymptomQuestionnaireAnalytics(
+                mapOf(
+                    "eventaction" to "close",
+                    "step" to activeIndex.incrementOrNull(),
+                    "question_id" to questionId,
+                    "symptomator_type" to SymptomatorType.fromBoolean(isTelemed).value,
+                ),
+            ),
+        )
+        sendEvent(SymptomatorQuestionsUiEvent.CloseQuestions)
+    }
+
+    override fun onSurveyDisappear(index: Int) {
+        val answerState = state.getAnswerState(index) as? QuestionsSurveyAnswerState ?: return
+        val profileId = answerState.profileId.value
+        val answers = answerState.answers.map { (questionId, answerId) -> SurveyAnswer(questionId, answerId) }
+        // This runs in appScope so that answers are still saved after the survey leaves the screen
+        // or the ViewModel is cleared.
+        updateSurveyProfileUseCase(UpdateSurveyProfileData(profileId, answers)).launchIn(appScope)
+    }
+
+    override fun onUploadFileClick(index: Int) {
+        // Remaining upload slots out of 10; files being deleted are still listed
+        val remaining = 10 - state.getAnswerState(index).files.size - uploadJobs.size
+        // Files whose deletion is still running are counted in files.size, so deleteJobs.size is
+        // added back to free their slots ahead of time.
+        sendEvent(SymptomatorQuestionsUiEvent.UploadFile(deleteJobs.size + remaining))
+    }
+
+    override fun onFinishClick(index: Int) {
+        updateSymptomatorProfile(index, true)
+    }
+
+    override fun onImageClick(url: String) {
+        sendEvent(SymptomatorQuestionsUiEvent.Image(url))
+    }
+
+    fun showEvent(message: String) {
+        errorEvents.tryEmit(Event(message))
+    }
+
+    fun sendEvent(event: SymptomatorQuestionsUiEvent) {
+        uiEventHost.sendEvent(event)
+    }
+
+    override fun onSurveyAppear(index: Int) {
+        val answerState = state.getAnswerState(index) as? QuestionsSurveyAnswerState
+        // A survey profile is created only once: when profileId is still blank and surveyInfo is
+        // present. A question that is not a survey exits without any call.
+        if (answerState == null || answerState.profileId.value.isBlank()) {
+            val patientId = params.patientId
+            if (answerState != null) {
+                val surveyInfo = answerState.surveyInfo
+                if (surveyInfo != null) {
+                    val answers = answerState.answers.map { (questionId, answerId) ->
+                        SurveyAnswer(questionId, answerId)
+                    }
+                    createSurveyProfileUseCase(
+                        CreateSurveyProfileData(patientId, surveyInfo.id, answers, SurveySource.SYMPTOMATOR),
+                    )
+                        .onStart(SymptomatorQuestionsViewModelOnSurveyAppearClosure2(answerState))
+                        .take(1)
+                        .mapResultOrThrow()
+                        .onEach(SymptomatorQuestionsViewModelOnSurveyAppearClosure3(answerState))
+                        .catch(SymptomatorQuestionsViewModelOnSurveyAppearClosure4(answerState))
+                        .launchIn(viewModelScope)
+                }
+            }
+        }
+    }
+
+    fun updateSymptomatorProfile(index: Int, isFinish: Boolean) {
+        // Only one profile update runs at a time; a newer Next or Finish click cancels the request
+        // still in flight.
+        job?.cancel()
+        val symptomatorId = params.symptomatorId
+        val patientId = params.patientId
+        val clientType = params.source.toClientType()
+        // Only questions up to currentIndex, the furthest one reached, are sent; answers on later
+        // questions are never part of the payload.
+        val answers = questionsState.questions
+            .take(currentIndex + 1)
+            .filterNot { it.isSkipped }
+            .flatMap { it.toProfileAnswers() }
+        // The question being left is not reported as skipped unless it is the furthest one reached
+        val skippedQuestions = questionsState.questions
+            .take(currentIndex + 1 - (1.takeIf { index != currentIndex } ?: 0))
+            .filter { it.isSkipped }
+            .map { SkippedQuestion(it.question.id, it.question.symptom?.id) }
+        val payload = UpdateSymptomatorProfilePayload(
+            symptomatorId,
+            patientId,
+            clientType,
+            answers = answers,
+            skippedQuestions = skippedQuestions,
+        )
+        job = updateSymptomatorProfileUseCase(payload)
+            .onStart(SymptomatorQuestionsViewModelUpdateSymptomatorProfileClosure(isFinish, this))
+            .onEach(SymptomatorQuestionsViewModelUpdateSymptomatorProfileClosure2(this, index, isFinish))
+            .onCompletion(SymptomatorQuestionsViewModelUpdateSymptomatorProfileClosure3(this))
+            .launchIn(viewModelScope)
+    }
+
+    fun uploadFile(file: File, fileName: String) {
+        // An upload of a file path that is already uploading is ignored.
+        if (uploadJobs.containsKey(file.path)) return
+        // The upload is attached to the question that is active when it starts, not to whichever
+        // question is active when it finishes.
+        val answerState = state.getAnswerState(state.activeIndex())
+        val uploadJob = uploadSymptomatorFileUseCase(SymptomatorUploadFilePayload(params.symptomatorId, file, fileName))
+            .onStart(SymptomatorQuestionsViewModelUploadFileJobClosure(this))
+            .onEach(SymptomatorQuestionsViewModelUploadFileJobClosure2(this, file, answerState))
+            .launchIn(viewModelScope)
+        // The job is stored after launchIn returns, so for a moment the map may not yet hold a
+        // running upload.
+        uploadJobs[file.path] = uploadJob
+    }
+
+    companion object
+}

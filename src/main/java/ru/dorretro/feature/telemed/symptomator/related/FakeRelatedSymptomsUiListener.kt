@@ -1,0 +1,25 @@
+package ru.dorretro.feature.telemed.symptomator.related
+
+/**
+ * Every callback is a no-op, so clicks, chat actions and navigation do nothing wherever this
+ * listener is used.
+ */
+class FakeRelatedSymptomsUiListener : RelatedSymptomsUiListener {
+    override fun onEntrySelected(position: Int) {
+    }
+
+    override fun openChat(position: Int) {
+    }
+
+    override fun onAskQuestions() {
+    }
+
+    override fun onBack() {
+    }
+
+    override fun onClose() {
+    }
+
+    override fun deleteChat(position: Int) {
+    }
+}

@@ -1,0 +1,17 @@
+package ru.dorretro.feature.telemed.symptomator.related
+
+/**
+ * Callbacks from the related symptoms screen to whatever handles its user actions.
+ */
+interface RelatedSymptomsUiListener {
+    fun openChat(draftId: Int)
+    fun deleteChat(draftId: Int)
+
+    fun onAskQuestions()
+
+    fun onClose()
+
+    fun onBack()
+
+    fun onEntrySelected(entryId: Int)
+}

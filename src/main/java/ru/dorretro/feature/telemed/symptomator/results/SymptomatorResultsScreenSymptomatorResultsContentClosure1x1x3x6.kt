@@ -1,0 +1,29 @@
+package ru.dorretro.feature.telemed.symptomator.results
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import ru.dorretro.feature.telemed.symptomator.results.model.SymptomatorResultsBlockUiModel
+
+/**
+ * Section header for this block kind: the title comes from the block, the description is a fixed
+ * string resource.
+ */
+internal class SymptomatorResultsScreenSymptomatorResultsContentClosure1x1x3x6(
+    private val block: SymptomatorResultsBlockUiModel,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        SectionsTitle(
+            title = block.title,
+            description = stringResource(id = R.string.symp_paid_service),
+            padding =
+        PaddingValues(
+            start = 8.dp,
+            top = 8.dp,
+            end = 8.dp,
+        ),
+        )
+    }
+}

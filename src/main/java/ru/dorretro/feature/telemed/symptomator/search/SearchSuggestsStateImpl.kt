@@ -1,0 +1,87 @@
+package ru.dorretro.feature.telemed.symptomator.search
+
+import androidx.compose.runtime.Stable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.mutableStateListOf
+import ru.evlarex.domain.telemed.model.SymptomatorType
+import ru.dorretro.feature.telemed.symptomator.symptoms.model.SymptomatorSuggestUiModel
+
+@Stable
+internal class SearchSuggestsStateImpl(
+    private val listener: SymptomatorSearchListener,
+    val type: SymptomatorType,
+    initialInput: String,
+    initialSelectedSuggests: List<SymptomatorSuggestUiModel>,
+    initialScreenState: SymptomatorSearchUiState,
+) : SearchSuggestsState {
+    /**
+     * Compose state holders, so reads inside composition recompose when these values change.
+     */
+    private val screenState = mutableStateOf(initialScreenState)
+    private val input = mutableStateOf(initialInput)
+    /**
+     * Copies the initial list into a snapshot list, so later removals never touch the list passed
+     * in.
+     */
+    val selectedSuggests = mutableStateListOf<SymptomatorSuggestUiModel>().apply {
+        addAll(initialSelectedSuggests)
+    }
+
+    val currentInput: String
+        get() = input.value
+
+    val currentScreenState: SymptomatorSearchUiState
+        get() = screenState.value
+
+    override fun removeSuggest(symptom: SymptomatorSuggestUiModel) {
+        when (symptom) {
+            is SymptomatorSuggestUiModel.Existing -> {
+                // Existing suggests match by id only, so every selected entry with that id is
+                // removed, duplicates included.
+                selectedSuggests.removeIf {
+                    it is SymptomatorSuggestUiModel.Existing && it.id == symptom.id
+                }
+            }
+
+            is SymptomatorSuggestUiModel.New -> {
+                // New suggests have no id here and match by exact text; text differing only in
+                // case or spaces is kept.
+                selectedSuggests.removeIf {
+                    it is SymptomatorSuggestUiModel.New && it.fullScientificWord == symptom.fullScientificWord
+                }
+            }
+        }
+    }
+
+    override fun setInput(value: String) {
+        input.value = value
+    }
+
+    override fun onSubmit() {
+        listener.onCloseClick()
+    }
+
+    /**
+     * The listener is told first, then the input is cleared to an empty string.
+     */
+    override fun onClear() {
+        listener.onClearSearchClick()
+        input.value = ""
+    }
+
+    /**
+     * onDismiss, onAddSymptom and onContinue forward to listener callbacks with different names;
+     * keep this mapping if either side is renamed.
+     */
+    override fun onDismiss() {
+        listener.onAddCustomSymptomClick()
+    }
+
+    override fun onAddSymptom() {
+        listener.onContinueClick()
+    }
+
+    override fun onContinue() {
+        listener.onBackClick()
+    }
+}

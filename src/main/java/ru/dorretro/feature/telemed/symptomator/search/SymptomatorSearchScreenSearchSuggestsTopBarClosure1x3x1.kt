@@ -1,0 +1,23 @@
+package ru.dorretro.feature.telemed.symptomator.search
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+internal class SymptomatorSearchScreenSearchSuggestsTopBarClosure1x3x1(
+    arity: Int,
+    boundReceiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags),
+    Function1<String, Unit> {
+
+    /**
+     * Forwards each new query text to the bound search state; the receiver must be a
+     * SearchSuggestsState or the cast throws.
+     */
+    override fun invoke(query: String) {
+        (receiver as SearchSuggestsState).setInput(query)
+    }
+
+}

@@ -1,0 +1,36 @@
+package ru.dorretro.feature.telemed.symptomator.symptoms
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.navigation.NavArgs
+import java.io.Serializable
+import ru.dorretro.feature.telemed.symptomator.symptoms.model.SymptomsInput
+
+public data class SymptomsFragmentArgs(
+  public val input: SymptomsInput,
+) : NavArgs {
+  public companion object {
+    @JvmStatic
+    public fun fromBundle(bundle: Bundle): SymptomsFragmentArgs {
+      // The class loader is set so that a Parcelable or Serializable input from this module can be
+      // unpacked from the bundle.
+      bundle.setClassLoader(SymptomsFragmentArgs::class.java.classLoader)
+      val __input : SymptomsInput?
+      if (bundle.containsKey("input")) {
+        // Checked at run time; a type that is neither fails with UnsupportedOperationException
+        // instead of a cast error.
+        if (Parcelable::class.java.isAssignableFrom(SymptomsInput::class.java) || Serializable::class.java.isAssignableFrom(SymptomsInput::class.java)) {
+          __input = bundle.get("input") as SymptomsInput?
+        } else {
+          throw UnsupportedOperationException(SymptomsInput::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+        }
+        if (__input == null) {
+          throw IllegalArgumentException("Argument \"input\" is marked as non-null but was passed a null value.")
+        }
+      } else {
+        throw IllegalArgumentException("Required argument \"input\" is missing and does not have an android:defaultValue")
+      }
+      return SymptomsFragmentArgs(__input)
+    }
+  }
+}

@@ -1,0 +1,42 @@
+package ru.dorretro.feature.telemed.symptomator.symptoms
+
+import androidx.compose.runtime.Stable
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+
+import ru.evlarex.domain.telemed.model.SymptomatorType
+import ru.dorretro.core.ui.model.UiEvent
+import ru.dorretro.core.ui.model.UiState
+import ru.dorretro.feature.telemed.symptomator.symptoms.model.SymptomatorSuggestUiModel
+
+@Stable
+internal class SymptomsStateImpl(
+    val type: SymptomatorType,
+    val symptoms: List<SymptomatorSuggestUiModel>,
+    val isEditable: Boolean,
+) : SymptomsState {
+
+    fun setUiState(value: UiState<Unit>) {
+        uiState.value = value
+    }
+
+    /**
+     * Starts in Loading, so the spinner shows until setUiState is called with a result.
+     */
+    val uiState = mutableStateOf<UiState<Unit>>(
+        UiState.Loading
+    )
+
+    val isLoading = mutableStateOf(false)
+
+    val uiEvent = mutableStateOf<UiEvent?>(null)
+
+    /**
+     * Recomputed from the fixed symptoms list; with an empty list or nothing checked it is false,
+     * e.g. two items with one checked gives true.
+     */
+    val isContinueEnabled by derivedStateOf {
+        symptoms.count { it.checked } > 0
+    }
+}

@@ -1,0 +1,193 @@
+package ru.evlarex.data.db.booking
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.Query
+import java.time.LocalDateTime
+import java.time.LocalTime
+import java.time.ZoneOffset
+import ru.evlarex.data.db.booking.model.BookingDateAndTimeFilterEntity
+import ru.evlarex.data.db.booking.model.BookingGeoCityDistrictsFilterEntity
+import ru.evlarex.data.db.booking.model.BookingGeoMetroStationsFilterEntity
+import ru.evlarex.data.db.booking.model.BookingNearestWeekFilterEntity
+import ru.evlarex.data.db.booking.model.BookingOnlyHighRatingFilterEntity
+import ru.evlarex.data.db.booking.model.BookingPriceNestedServiceFilterEntity
+import ru.evlarex.data.db.booking.model.BookingPriceRangeFilterEntity
+import ru.evlarex.data.db.booking.model.BookingSearchParamsEntity
+import ru.evlarex.data.db.booking.model.BookingSortFilterEntity
+import ru.evlarex.data.db.booking.model.BookingTodayAndTomorrowFilterEntity
+import ru.evlarex.data.db.search.model.IdWithNameEntity
+import ru.evlarex.data.db.search.model.toEntity
+import ru.evlarex.data.db.search.model.toSearchParamsEntity
+import ru.evlarex.data.db.search.model.toSortOptionsEntity
+import ru.evlarex.domain.search.model.FunctionalListingFilter
+import ru.evlarex.domain.search.model.SearchParams
+
+@Dao
+interface RecentlyCompletedBookingDao {
+
+    /**
+     * Only the parent table is cleared here. Whether filter rows go with it depends on their
+     * foreign-key setup.
+     */
+    @Query("DELETE FROM booking_search_params")
+    suspend fun deleteAll()
+
+    /**
+     * The parent row and its filter rows are written by separate insert calls with no transaction
+     * here. A failure partway leaves a search-params row with only some of its filters.
+     */
+    suspend fun insertCompletedBooking(params: SearchParams, items: ArrayList<FunctionalListingFilter>) {
+
+        // The search-params row is inserted first because every filter row below stores its
+        // generated row id as bookingSearchParamsId.
+        val searchParamsId = insertSearchParams(
+            BookingSearchParamsEntity(
+                searchParams = params.toSearchParamsEntity(),
+                savedAtSeconds = LocalDateTime.now().toEpochSecond(ZoneOffset.UTC)
+            )
+        )
+
+        // Each filter becomes one or more rows tied to the same parent id. An empty list stores
+        // the search params alone, and duplicate filters are stored as duplicate rows.
+        items.forEach {
+            when (it) {
+                is FunctionalListingFilter.Geo -> {
+                    // Each metro station gets its own row, so a Geo filter with no stations and no
+                    // districts writes nothing.
+                    it.metroStations.forEach {
+                        insertGeoMetroStationsFilter(
+                            BookingGeoMetroStationsFilterEntity(
+                                bookingSearchParamsId = searchParamsId,
+                                bookingMetroStationFilter = it.toEntity()
+                            )
+                        )
+                    }
+                    // districts without an id are skipped
+                    it.cityDistricts.forEach { district ->
+                        district.id?.let {
+                            insertGeoCityDistrictsFilter(
+                                BookingGeoCityDistrictsFilterEntity(
+                                    bookingSearchParamsId = searchParamsId,
+                                    bookingCityDistrictId = it,
+                                    bookingCityDistrictName = district.name
+                                )
+                            )
+                        }
+                    }
+                }
+
+                is FunctionalListingFilter.PriceNestedService -> {
+                    insertPriceNestedServiceFilter(
+                        BookingPriceNestedServiceFilterEntity(
+                            bookingSearchParamsId = searchParamsId,
+                            nestedService = IdWithNameEntity(
+                                id = it.nestedService.id,
+                                name = it.nestedService.name,
+                            )
+                        )
+                    )
+                }
+
+                // OnlyHighRating and the When objects carry no data, so only the parent id is
+                // stored.
+                FunctionalListingFilter.OnlyHighRating -> {
+                    insertOnlyHighRatingFilter(BookingOnlyHighRatingFilterEntity(searchParamsId))
+                }
+
+                is FunctionalListingFilter.Sort -> {
+                    insertSortFilter(
+                        BookingSortFilterEntity(
+                            bookingSearchParamsId = searchParamsId,
+                            sort = it.sortFilter.toSortOptionsEntity()
+                        )
+                    )
+                }
+
+                FunctionalListingFilter.When.NearestWeek -> {
+                    insertNearestWeekFilter(BookingNearestWeekFilterEntity(searchParamsId))
+                }
+
+                FunctionalListingFilter.When.TodayAndTomorrow -> {
+                    insertTodayAndTomorrowFilter(BookingTodayAndTomorrowFilterEntity(searchParamsId))
+                }
+
+                is FunctionalListingFilter.PriceRange -> insertPriceRangeFilter(
+                    BookingPriceRangeFilterEntity(
+                        min = it.start,
+                        max = it.end,
+                        bookingSearchParamsId = searchParamsId
+                    )
+                )
+
+                is FunctionalListingFilter.When.DateAndTime -> insertDateAndTimeFilter(
+                    BookingDateAndTimeFilterEntity(
+                        bookingSearchParamsId = searchParamsId,
+                        startDate = it.range?.start,
+                        endDate = it.range?.endInclusive,
+                        time = it.time.joinToString(",", transform = LocalTime::toString)
+                    )
+                )
+            }
+        }
+    }
+
+    @Insert
+    suspend fun insertSearchParams(entity: BookingSearchParamsEntity): Long
+
+    @Insert
+    suspend fun insertSortFilter(entity: BookingSortFilterEntity)
+
+    @Insert
+    suspend fun insertOnlyHighRatingFilter(entity: BookingOnlyHighRatingFilterEntity)
+
+    @Insert
+    suspend fun insertTodayAndTomorrowFilter(entity: BookingTodayAndTomorrowFilterEntity)
+
+    @Insert
+    suspend fun insertNearestWeekFilter(entity: BookingNearestWeekFilterEntity)
+
+    @Insert
+    suspend fun insertDateAndTimeFilter(entity: BookingDateAndTimeFilterEntity)
+
+    @Insert
+    suspend fun insertGeoMetroStationsFilter(entity: BookingGeoMetroStationsFilterEntity)
+
+    @Insert
+    suspend fun insertGeoCityDistrictsFilter(entity: BookingGeoCityDistrictsFilterEntity)
+
+    @Insert
+    suspend fun insertPriceNestedServiceFilter(entity: BookingPriceNestedServiceFilterEntity)
+
+    @Insert
+    suspend fun insertPriceRangeFilter(entity: BookingPriceRangeFilterEntity)
+
+    @Query(
+        """
+            INSERT INTO booking_stats 
+            VALUES (
+                :thirdUsageCount,
+                :secondUsageCount,
+                :firstUsageCount,
+                :thirdIsSelected,
+                :secondIsSelected,
+                :firstIsSelected,
+                :updatedAtSeconds
+            )
+        """
+    )
+    /**
+     * Columns are bound by position, not by name: the parameter order (third, second, first, then
+     * the selected flags, then the time) must match the column order of booking_stats. Reordering
+     * either side silently stores values in the wrong columns.
+     */
+    suspend fun insertCompletedBookingStats(
+        thirdUsageCount: Int?,
+        secondUsageCount: Int?,
+        firstUsageCount: Int?,
+        thirdIsSelected: Int?,
+        secondIsSelected: Int?,
+        firstIsSelected: Int?,
+        updatedAtSeconds: Long,
+    )
+}

@@ -1,0 +1,16 @@
+package ru.evlarex.data.db.booking.model
+
+import androidx.room.Entity
+
+import java.time.LocalDate
+
+/**
+ * rangeStart and rangeEnd may each be null, leaving that side open.
+ */
+@Entity
+data class BookingDateAndTimeFilterEntity(
+    val bookingSearchId: Long,
+    val rangeStart: LocalDate?,
+    val rangeEnd: LocalDate?,
+    val time: String,
+)

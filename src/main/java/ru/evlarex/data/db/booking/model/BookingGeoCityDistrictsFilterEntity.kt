@@ -1,0 +1,14 @@
+package ru.evlarex.data.db.booking.model
+
+import androidx.room.Entity
+
+/**
+ * There is one row per district, so several rows can share one bookingSearchId.
+ */
+@Entity
+data class BookingGeoCityDistrictsFilterEntity(
+    val id: Long,
+    val bookingSearchId: Long,
+    val districtId: Int,
+    val districtName: String,
+)

@@ -1,0 +1,15 @@
+package ru.evlarex.data.db.booking.model
+
+import androidx.room.Entity
+
+import ru.evlarex.data.db.search.model.MetroStationEntity
+
+/**
+ * There is one row per station, linked by bookingSearchId.
+ */
+@Entity
+data class BookingGeoMetroStationsFilterEntity(
+    val id: Long,
+    val bookingSearchId: Long,
+    val metroStation: MetroStationEntity,
+)

@@ -1,0 +1,14 @@
+package ru.evlarex.data.db.booking.model
+
+import androidx.room.Entity
+
+import ru.evlarex.data.db.search.model.IdWithNameEntity
+
+/**
+ * At most one nested service per search, keyed by bookingSearchId.
+ */
+@Entity
+data class BookingPriceNestedServiceFilterEntity(
+    val bookingSearchId: Long,
+    val nestedService: IdWithNameEntity,
+)

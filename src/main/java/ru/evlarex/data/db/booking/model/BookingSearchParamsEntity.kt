@@ -1,0 +1,15 @@
+package ru.evlarex.data.db.booking.model
+
+import androidx.room.Entity
+
+import ru.evlarex.data.db.search.model.SearchParamsEntity
+
+/**
+ * dateAdded is a Long timestamp that can order saved searches.
+ */
+@Entity
+data class BookingSearchParamsEntity(
+    val id: Long,
+    val params: SearchParamsEntity,
+    val dateAdded: Long,
+)

@@ -1,0 +1,173 @@
+package ru.evlarex.data.db.feedback.chat
+
+import androidx.paging.PagingSource
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Transaction
+import androidx.room.Update
+import ru.evlarex.data.db.telemed.chat.LocalStatusEntity
+
+@Dao
+interface FeedbackMessagesDao {
+
+    @Query(
+        "SELECT * " +
+            "FROM feedback_messages " +
+            "WHERE conversation_uuid = :chatId " +
+            "ORDER BY id DESC",
+    )
+    /**
+     * Newest first, by descending id.
+     */
+    fun pagedEvents(chatId: String): PagingSource<Int, FeedbackMessageEntity>
+
+    @Query(
+        "SELECT * " +
+            "FROM feedback_messages " +
+            "WHERE (uuid is not null AND uuid != '') " +
+            "ORDER BY id ASC",
+    )
+    suspend fun getLocalMessages(): List<FeedbackLocalMessageEntity>
+
+    @Query("DELETE FROM feedback_messages WHERE status = 0 AND sub_type = 0")
+    suspend fun deleteProgressEvents()
+
+    @Query("DELETE FROM feedback_messages WHERE conversation_uuid = :chatId")
+    suspend fun deleteByChatId(chatId: String)
+
+    @Query("DELETE FROM feedback_messages WHERE id IN (:ids)")
+    suspend fun deleteMessagesByIds(ids: List<Int>)
+
+    @Transaction
+    @Query(
+        "SELECT * " +
+            "FROM feedback_messages " +
+            "WHERE conversation_uuid = :conversationUuid AND text = :text AND local_file_uri = :localFileUri " +
+            "LIMIT 1",
+    )
+    suspend fun findLocalMessage(
+        conversationUuid: String,
+        text: String,
+        localFileUri: String,
+    ): FeedbackMessageEntity?
+
+    @Query(
+        "SELECT max(m.id) " +
+            "FROM feedback_messages AS m " +
+            "WHERE m.conversation_uuid = :chatId AND m.id IS NOT NULL",
+    )
+    suspend fun getLastMessageId(chatId: String): Int?
+
+    @Transaction
+    @Insert(entity = FeedbackMessageEntity::class, onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertMessages(messages: List<FeedbackMessageEntity>)
+
+    @Transaction
+    @Insert(entity = FeedbackLocalMessageEntity::class, onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertLocalMessage(entity: FeedbackLocalMessageEntity)
+
+    @Insert(entity = FeedbackMessageEntity::class, onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertMessage(entity: FeedbackMessageEntity)
+
+    @Delete(entity = FeedbackMessageEntity::class)
+    suspend fun deleteLocalMessage(data: DeleteFeedbackLocalMessage)
+
+    @Update(entity = FeedbackMessageEntity::class)
+    suspend fun updateMessages(messages: List<FeedbackMessageEntity>)
+
+    @Update(entity = FeedbackMessageEntity::class)
+    suspend fun updateLocalMessage(entity: UpdateLocalMessagePayload)
+
+    @Update(entity = FeedbackMessageEntity::class)
+    suspend fun updateMessageStatuses(events: List<UpdateFeedbackMessageStatus>)
+
+    /**
+     * Sets id from the server by matching on local_id. Passing a null id writes NULL into id.
+     */
+    @Query("UPDATE feedback_messages SET status = :status, id = :id WHERE local_id = :localId")
+    suspend fun updateMessageStatus(
+        localId: String,
+        status: Int,
+        id: Int?,
+    )
+
+    /**
+     * Runs insert, then update, then delete in one transaction. Any list may be empty and is then
+     * skipped, so an empty IN () delete is never issued. A failure rolls back all three steps.
+     */
+    @Transaction
+    suspend fun changeBatchEvents(
+        insertEvents: List<FeedbackMessageEntity>,
+        remoteEvents: List<FeedbackMessageEntity>,
+        localEvents: List<FeedbackMessageEntity>,
+    ) {
+        // firstly insert
+        if (insertEvents.isNotEmpty()) insertMessages(insertEvents)
+
+        // then update remote
+        if (remoteEvents.isNotEmpty()) updateMessages(remoteEvents)
+
+        // then delete local
+        if (localEvents.isNotEmpty()) deleteMessagesByIds(localEvents.map { it.id })
+    }
+
+    /**
+     * Drops in-progress rows with status 0 and sub_type 0, then marks every remaining row with a
+     * non-empty uuid as ERROR. The delete runs first, so a removed progress row is never updated.
+     */
+    @Transaction
+    suspend fun cleanupAndChangeAllProgressEventsToErrors() {
+        deleteProgressEvents()
+        val localEvents = getLocalMessages().map {
+            UpdateFeedbackMessageStatus(it.localId, LocalStatusEntity.ERROR)
+        }
+        // An empty list means no update call is made.
+        if (localEvents.isEmpty()) return
+
+        updateMessageStatuses(localEvents)
+    }
+
+    /**
+     * Looks the inserted row up again by conversation, text and local file uri so the caller gets
+     * the row as stored. If two rows share these values, LIMIT 1 may return either of them.
+     */
+    @Transaction
+    suspend fun insertLocalEventAndGet(event: FeedbackLocalMessageEntity) : FeedbackMessageEntity? {
+        insertLocalMessage(event)
+        return findLocalMessage(
+            conversationUuid = event.conversationUuid,
+            text = event.text,
+            localFileUri = event.localFileUri,
+        )
+    }
+
+    /**
+     * With isClear, the whole conversation is deleted before the server page is inserted, in the
+     * same transaction. Readers therefore never see an empty chat between the two steps.
+     */
+    @Transaction
+    suspend fun insertRemoteEventsWithClear(
+        chatId: String,
+        serverEvents: List<FeedbackMessageEntity>,
+        isClear: Boolean,
+    ) {
+        if (isClear) deleteByChatId(chatId)
+        insertMessages(serverEvents)
+    }
+
+    /**
+     * The remote row is inserted before the local copy is deleted. The delete is skipped when
+     * localId is null.
+     */
+    @Transaction
+    suspend fun replaceLocalEventWithRemote(
+        entity: FeedbackMessageEntity,
+        localData: DeleteFeedbackLocalMessage,
+    ) {
+        insertMessage(entity)
+        if (localData.localId != null) deleteLocalMessage(localData)
+    }
+}

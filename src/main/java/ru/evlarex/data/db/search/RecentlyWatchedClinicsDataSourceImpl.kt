@@ -1,0 +1,73 @@
+package ru.evlarex.data.db.search
+
+import java.time.LocalDateTime
+import java.time.ZoneOffset
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import ru.evlarex.data.db.search.model.RecentlyWatchedClinicEntity
+import ru.evlarex.data.db.search.model.toClinic
+import ru.evlarex.data.db.search.model.toEntity
+import ru.evlarex.domain.common.model.Clinic
+import ru.evlarex.domain.search.RecentlyWatchedClinicDataSource
+
+/**
+ * Only the first photo, phone and metro station of a clinic are kept, so the rest are lost when
+ * reading back.
+ */
+class RecentlyWatchedClinicsDataSourceImpl(
+    private val clinicsDao: RecentlyWatchedClinicsDao,
+) : RecentlyWatchedClinicDataSource {
+
+    override suspend fun countWatchedClinics() {
+        clinicsDao.clearHistory()
+    }
+
+    override suspend fun removeAllClinics() = clinicsDao.getAll()
+
+    /**
+     * Each pair carries the stored epoch-second timestamp next to the mapped clinic, in the order
+     * the DAO emits the rows.
+     */
+    override fun getClinicsWithTime(): Flow<List<Pair<Long, Clinic>>> = clinicsDao
+        .observeAll()
+        .map { it.map { entity -> Pair(entity.dateAdded, entity.toClinic()) } }
+
+    /**
+     * Deleting first both returns the earlier row, if any, and keeps one row per id, so
+     * re-watching a clinic replaces its entry instead of adding a duplicate.
+     */
+    override suspend fun insertWatchedClinic(clinic: Clinic, isHidden: Boolean) {
+        val old = clinicsDao
+            .deleteById(clinic.clinicId)
+        val clinicModel = RecentlyWatchedClinicEntity(
+            id = clinic.clinicId ?: 0,
+            // keep the previous time unless hidden, otherwise use the current time
+            dateAdded =
+            old?.dateAdded?.takeIf { !isHidden } ?: LocalDateTime.now().toEpochSecond(ZoneOffset.UTC),
+            name = clinic.name,
+            image = clinic.photos.firstOrNull(),
+            rating = clinic.rating,
+            address = clinic.address,
+            regiesterNode = clinic.responsesCount,
+            countVarning = clinic.scoresCount,
+            number24 = clinic.phones.firstOrNull()?.number,
+            isFevorite = clinic.favourite,
+            metroStation = clinic.metroStations
+                .map { it.toEntity() }
+                .firstOrNull(),
+            hasSignBtn = clinic.hasSignBtn,
+            hasCallBtn = clinic.hasCallBtn,
+            hasRta = clinic.hasRta,
+        )
+        clinicsDao.insert(clinicModel)
+    }
+
+    override suspend fun clearWatchedClinics() {
+        clinicsDao.deleteAll()
+    }
+
+    override suspend fun removeWatchedClinic(id: Int?): Boolean {
+        // True only when a row with that id existed and was removed.
+        return clinicsDao.deleteById(id) != null
+    }
+}

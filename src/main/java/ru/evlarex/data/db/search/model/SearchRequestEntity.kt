@@ -1,0 +1,20 @@
+package ru.evlarex.data.db.search.model
+
+import androidx.room.Entity
+import androidx.room.TypeConverters
+
+/**
+ * Room row for one saved search; every filter group is nullable so a request can be stored without
+ * any filters.
+ */
+@Entity
+@TypeConverters
+internal data class SearchRequestEntity(
+    val id: Long,
+    val dateAdded: Long?,
+    val searchResult: SearchResultEntity,
+    val filters: FiltersEntity?,
+    val whenFilter: WhenFilterEntity?,
+    val placeFilters: PlaceFiltersEntity?,
+    val sorts: SortOptionsEntity?,
+)

@@ -1,0 +1,28 @@
+package ru.evlarex.data.db.telemed.chat
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import androidx.room.TypeConverters
+import java.time.ZonedDateTime
+
+@Entity(tableName = "local_conversation_events")
+@TypeConverters(
+  EventEntityParentConverter::class,
+  LocalStatusEntityConverter::class,
+  ZonedDateTimeConverter::class,
+)
+/**
+ * Rows for events created on the device before the server knows them; localId is assigned by Room
+ * on insert, so pass 0 for new rows.
+ */
+internal data class ConversationLocalEventEntity(
+  @PrimaryKey(autoGenerate = true) val localId: Int,
+  val conversationUuid: String,
+  val text: String?,
+  val status: LocalStatusEntity,
+  val createdAt: ZonedDateTime?,
+  val parent: EventEntityParent?,
+  val localFileUri: String?,
+  val medDocFileUUID: String?,
+  val localFileSize: Long?,
+)

@@ -1,0 +1,13 @@
+package ru.evlarex.data.db.typeconverters
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+
+class UserSegmentsConverter {
+
+    /**
+     * Created lazily, so an unused converter never builds a Gson.
+     */
+    private val gsonLazy = lazy { Gson() }
+    private val type = object : TypeToken<Map<String, Boolean>?>() {}.type
+}

@@ -1,0 +1,12 @@
+package ru.evlarex.data.db.user
+
+/**
+ * All fields are non-null, so rows with missing columns cannot map here.
+ */
+data class UserCountryEntity(
+    val id: Int,
+    val code: String,
+    val name: String,
+    val imageUrl: String,
+    val highlight: String,
+)

@@ -1,0 +1,45 @@
+package ru.evlarex.data.koin.module
+
+import com.google.gson.Gson
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import ru.evlarex.data.db.feedback.chat.FeedbackDraftsDao
+import ru.evlarex.data.db.feedback.chat.FeedbackMessagesDao
+import ru.evlarex.data.db.inmemory.feedback.FeedbackFileUploadsDao
+import ru.evlarex.data.net.feedback.FeedbackApi
+import ru.evlarex.data.net.feedback.FeedbackDataSourceImpl
+
+/** Koin factory that builds [FeedbackDataSourceImpl] from the dependencies of the given scope. */
+@Suppress(
+  "RemoveExplicitTypeArguments",
+  "unused",
+)
+/**
+ * Builds a new instance each time, with no state kept between calls.
+ */
+class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x11 :
+  (Scope, ParametersHolder) -> FeedbackDataSourceImpl {
+  override fun invoke(
+    `$this$factory`: Scope,
+    it: ParametersHolder,
+  ): FeedbackDataSourceImpl {
+    // All five lookups must succeed. A missing definition throws at that lookup and skips the
+    // rest.
+    val api = `$this$factory`.get<FeedbackApi>()
+    // Gson is resolved from the scope rather than created here, so it carries whatever
+    // configuration its definition gives it.
+    val gson = `$this$factory`.get<Gson>()
+    val feedbackMessagesDao = `$this$factory`.get<FeedbackMessagesDao>()
+    val feedbackFileUploadsDao = `$this$factory`.get<FeedbackFileUploadsDao>()
+    val feedbackDraftsDao = `$this$factory`.get<FeedbackDraftsDao>()
+    // Named arguments keep the two feedback DAOs from being swapped if the constructor's parameter
+    // order changes.
+    return FeedbackDataSourceImpl(
+      api = api,
+      gson = gson,
+      feedbackMessagesDao = feedbackMessagesDao,
+      feedbackFileUploadsDao = feedbackFileUploadsDao,
+      feedbackDraftsDao = feedbackDraftsDao
+    )
+  }
+}

@@ -1,0 +1,71 @@
+package ru.evlarex.data.koin.module
+
+import kotlinx.coroutines.CoroutineScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import ru.evlarex.data.net.doctors.DoctorsApi
+import ru.evlarex.data.net.doctors.DoctorsPagedDataSourceImpl
+import ru.evlarex.domain.analytics.AnalyticsLogger
+import ru.evlarex.domain.analytics.ScreenViewUseCase
+import ru.evlarex.domain.analytics.models.appsflyer.AppsflyerEventsFactory
+import ru.evlarex.domain.appointments.GetFirstAppointmentBannerUseCase
+import ru.evlarex.domain.config.RemoteConfigInteractor
+import ru.evlarex.domain.filters.GetListingPricesChartUseCase
+import ru.evlarex.domain.points.GetPointsUseCase
+import ru.evlarex.domain.rateapp.VisitsInteractor
+import ru.evlarex.domain.services.GetNestedServicesUseCase
+import ru.evlarex.domain.user.GetUserCachedUseCase
+
+/** Koin factory that builds [DoctorsPagedDataSourceImpl] from the dependencies of the given scope. */
+@Suppress(
+  "RemoveExplicitTypeArguments",
+  "unused",
+)
+/**
+ * Holds no state. Each call builds a new paged data source with its own dependency lookups.
+ */
+class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x13 :
+  (Scope, ParametersHolder) -> DoctorsPagedDataSourceImpl {
+  /**
+   * All twelve dependencies come from the scope and the passed parameters are ignored, so every
+   * type below must have a definition.
+   */
+  override fun invoke(
+    `$this$factory`: Scope,
+    it: ParametersHolder,
+  ): DoctorsPagedDataSourceImpl {
+    // Lookups run in order, and the first missing definition throws, leaving the later types
+    // unresolved.
+    val api = `$this$factory`.get<DoctorsApi>()
+    val screenViewUseCase = `$this$factory`.get<ScreenViewUseCase>()
+    // The AppsflyerEventsFactory is handed over under the name doctorsEventsFactory.
+    val doctorsEventsFactory = `$this$factory`.get<AppsflyerEventsFactory>()
+    // The CoroutineScope is whatever the scope defines for that type, and its lifetime is not tied
+    // to this instance.
+    val coroutineScope = `$this$factory`.get<CoroutineScope>()
+    val getUserCachedUseCase = `$this$factory`.get<GetUserCachedUseCase>()
+    val getPointsUseCase = `$this$factory`.get<GetPointsUseCase>()
+    val getFirstAppointmentBannerUseCase = `$this$factory`.get<GetFirstAppointmentBannerUseCase>()
+    val getNestedServicesUseCase = `$this$factory`.get<GetNestedServicesUseCase>()
+    val getListingPricesChartUseCase = `$this$factory`.get<GetListingPricesChartUseCase>()
+    val remoteConfigInteractor = `$this$factory`.get<RemoteConfigInteractor>()
+    val visitsInteractor = `$this$factory`.get<VisitsInteractor>()
+    val logger = `$this$factory`.get<AnalyticsLogger>()
+    // Named arguments bind each value by name, so reordering the constructor does not misroute the
+    // use cases.
+    return DoctorsPagedDataSourceImpl(
+      api = api,
+      screenViewUseCase = screenViewUseCase,
+      doctorsEventsFactory = doctorsEventsFactory,
+      coroutineScope = coroutineScope,
+      getUserCachedUseCase = getUserCachedUseCase,
+      getPointsUseCase = getPointsUseCase,
+      getFirstAppointmentBannerUseCase = getFirstAppointmentBannerUseCase,
+      getNestedServicesUseCase = getNestedServicesUseCase,
+      getListingPricesChartUseCase = getListingPricesChartUseCase,
+      remoteConfigInteractor = remoteConfigInteractor,
+      visitsInteractor = visitsInteractor,
+      logger = logger
+    )
+  }
+}

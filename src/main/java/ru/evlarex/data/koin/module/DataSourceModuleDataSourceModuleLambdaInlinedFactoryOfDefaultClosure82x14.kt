@@ -1,0 +1,29 @@
+package ru.evlarex.data.koin.module
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import ru.evlarex.data.net.response.ResponseApi
+import ru.evlarex.data.net.response.ResponseDataSourceImpl
+
+/** Koin factory that builds [ResponseDataSourceImpl] from the dependencies of the given scope. */
+@Suppress(
+  "RemoveExplicitTypeArguments",
+  "unused",
+)
+/**
+ * Builds a new instance on each invoke.
+ */
+class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x14 :
+  (Scope, ParametersHolder) -> ResponseDataSourceImpl {
+  /**
+   * Ignores the passed parameters.
+   */
+  override fun invoke(
+    `$this$factory`: Scope,
+    it: ParametersHolder,
+  ): ResponseDataSourceImpl {
+    // Koin throws if no ResponseApi definition exists in this scope.
+    val api = `$this$factory`.get<ResponseApi>()
+    return ResponseDataSourceImpl(api = api)
+  }
+}

@@ -1,0 +1,19 @@
+package ru.evlarex.data.koin.module
+
+import kotlin.jvm.functions.Function2
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+import ru.evlarex.data.sharedpref.AnalyticsPreferencesDataSource
+
+/**
+ * Koin factory that ignores both the scope and the parameters; AnalyticsPreferencesDataSource
+ * takes no injected dependencies.
+ */
+class DataSourceModuleDataSourceModuleLambdaInlinedSingleOfDefaultClosure82x2 : Function2<Scope, ParametersHolder,
+    AnalyticsPreferencesDataSource> {
+  override fun invoke(scope: Scope, params: ParametersHolder): AnalyticsPreferencesDataSource {
+    return AnalyticsPreferencesDataSource()
+  }
+}

@@ -1,0 +1,16 @@
+package ru.evlarex.data.koin.module
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import ru.evlarex.data.net.promotions.paged.PromotionsFactory
+import ru.evlarex.domain.promotions.paging.GetPagedPromotionsUseCase
+
+/**
+ * Builds a PromotionsFactory around GetPagedPromotionsUseCase taken from the scope; any parameters
+ * supplied at lookup are not read here.
+ */
+class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x11 : Function2<Scope, ParametersHolder, PromotionsFactory> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): PromotionsFactory = PromotionsFactory(
+        getPagedPromotionsUseCase = p1.get<GetPagedPromotionsUseCase>()
+    )
+}

@@ -1,0 +1,16 @@
+package ru.evlarex.data.koin.module
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import ru.evlarex.data.net.clinics.doctors.ClinicDoctorsFactory
+import ru.evlarex.domain.clinics.doctors.GetPagedClinicDoctorsUseCase
+
+/**
+ * Builds a ClinicDoctorsFactory from GetPagedClinicDoctorsUseCase in the scope; parameters passed
+ * at resolution are ignored by this definition.
+ */
+class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x13 : Function2<Scope, ParametersHolder, ClinicDoctorsFactory> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): ClinicDoctorsFactory = ClinicDoctorsFactory(
+        getPagedClinicDoctorsUseCase = p1.get<GetPagedClinicDoctorsUseCase>()
+    )
+}

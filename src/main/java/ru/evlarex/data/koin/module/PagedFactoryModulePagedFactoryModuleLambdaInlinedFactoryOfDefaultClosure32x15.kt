@@ -1,0 +1,16 @@
+package ru.evlarex.data.koin.module
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import ru.evlarex.data.net.quiz.QuizzesFactory
+import ru.evlarex.domain.quiz.GetPagedQuizzesUseCase
+
+/**
+ * Builds a QuizzesFactory from the scope's GetPagedQuizzesUseCase; lookup parameters are never
+ * consulted here.
+ */
+class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x15 : Function2<Scope, ParametersHolder, QuizzesFactory> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): QuizzesFactory = QuizzesFactory(
+        getPagedQuizzesUseCase = p1.get<GetPagedQuizzesUseCase>()
+    )
+}

@@ -1,0 +1,16 @@
+package ru.evlarex.data.koin.module
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import ru.evlarex.data.net.notifications.NotificationsFactory
+import ru.evlarex.domain.notifications.GetPagedNotificationsUseCase
+
+/**
+ * Builds a NotificationsFactory from the scope's GetPagedNotificationsUseCase; any parameters
+ * passed when resolving are ignored here.
+ */
+class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x2 : Function2<Scope, ParametersHolder, NotificationsFactory> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): NotificationsFactory = NotificationsFactory(
+        getPagedNotificationsUseCase = p1.get<GetPagedNotificationsUseCase>()
+    )
+}

@@ -1,0 +1,15 @@
+package ru.evlarex.data.koin.module
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import ru.evlarex.data.net.telemed.FaqFactory
+import ru.evlarex.domain.telemed.GetPagedFaqUseCase
+
+/**
+ * Builds a FaqFactory from GetPagedFaqUseCase in the scope; lookup parameters are not read.
+ */
+class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x20 : Function2<Scope, ParametersHolder, FaqFactory> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): FaqFactory = FaqFactory(
+        getPagedFaqUseCase = p1.get<GetPagedFaqUseCase>()
+    )
+}

@@ -1,0 +1,18 @@
+package ru.evlarex.data.koin.module
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import ru.evlarex.data.db.telemed.chat.ConversationsDao
+import ru.evlarex.data.net.telemed.ConversationEventsMediatorFactoryImpl
+import ru.evlarex.domain.telemed.GetConversationEventsUseCase
+
+/**
+ * Builds ConversationEventsMediatorFactoryImpl from the scope's ConversationsDao and
+ * GetConversationEventsUseCase; both must be registered, or resolution throws before construction.
+ */
+class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x23 : Function2<Scope, ParametersHolder, ConversationEventsMediatorFactoryImpl> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): ConversationEventsMediatorFactoryImpl = ConversationEventsMediatorFactoryImpl(
+        dao = p1.get<ConversationsDao>(),
+        getConversationEventsUseCase = p1.get<GetConversationEventsUseCase>(),
+    )
+}

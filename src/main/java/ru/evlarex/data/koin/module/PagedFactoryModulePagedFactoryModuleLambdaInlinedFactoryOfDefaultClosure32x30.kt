@@ -1,0 +1,24 @@
+package ru.evlarex.data.koin.module
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import ru.evlarex.data.net.doctors.DoctorsConfiguratorFactory
+import ru.evlarex.domain.appointments.GetFirstAppointmentBannerUseCase
+import ru.evlarex.domain.main.AppPrefsInteractor
+import ru.evlarex.domain.promoblocks.GetFarDistantPromoBlockUseCase
+import ru.evlarex.domain.promoblocks.GetSearchSpecialitiesPromoBlockUseCase
+import ru.evlarex.domain.promoblocks.GetSubscriptionDoctorsPromoBlockUseCase
+import ru.evlarex.domain.promotions.GetPromotionsByParamsUseCase
+import ru.evlarex.domain.user.GetUserCachedUseCase
+
+/**
+ * Builds DoctorsConfiguratorFactory from seven dependencies resolved from the same scope with no
+ * qualifier. Argument order must match the constructor's parameter order; any unregistered type
+ * makes resolution throw.
+ */
+class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x30 : Function2<Scope, ParametersHolder, DoctorsConfiguratorFactory> {
+    override fun invoke(`$this$factory`: Scope, it: ParametersHolder): DoctorsConfiguratorFactory = DoctorsConfiguratorFactory(`$this$factory`.get(AppPrefsInteractor::class, null, null),
+            `$this$factory`.get(GetSubscriptionDoctorsPromoBlockUseCase::class, null, null), `$this$factory`.get(GetSearchSpecialitiesPromoBlockUseCase::class, null, null),
+            `$this$factory`.get(GetUserCachedUseCase::class, null, null), `$this$factory`.get(GetFirstAppointmentBannerUseCase::class, null, null),
+            `$this$factory`.get(GetFarDistantPromoBlockUseCase::class, null, null), `$this$factory`.get(GetPromotionsByParamsUseCase::class, null, null))
+}

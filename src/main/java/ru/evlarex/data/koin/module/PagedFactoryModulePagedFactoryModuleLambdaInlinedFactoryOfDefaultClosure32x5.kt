@@ -1,0 +1,15 @@
+package ru.evlarex.data.koin.module
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import ru.evlarex.data.net.service.ServiceWithPromoFactory
+import ru.evlarex.domain.services.FetchServicesWithPromoUseCase
+
+/**
+ * Builds a new ServiceWithPromoFactory per resolution; the use case is resolved unqualified and
+ * passed parameters are ignored.
+ */
+class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x5 : Function2<Scope, ParametersHolder, ServiceWithPromoFactory> {
+    override fun invoke(`$this$factory`: Scope, it: ParametersHolder): ServiceWithPromoFactory = ServiceWithPromoFactory(`$this$factory`.get(FetchServicesWithPromoUseCase::class,
+            null, null))
+}

@@ -1,0 +1,6 @@
+package ru.evlarex.data.net
+
+/**
+ * Marker interface with no members.
+ */
+interface NetworkParamsHolder

@@ -1,0 +1,28 @@
+package ru.evlarex.data.net
+
+import retrofit2.HttpException
+import retrofit2.Response
+
+public interface RetrofitDataSource {
+    /**
+     * @throws HttpException
+     */
+    public suspend fun executeWithEmptyResponse(call: suspend () -> Response<*>) {
+        val response = call()
+        // Any non-2xx status fails here, before the body is read, so callers only see
+        // HttpException for HTTP errors.
+        if (!response.isSuccessful) throw HttpException(response)
+    }
+
+    /**
+     * @throws HttpException
+     */
+    public suspend fun <T: Any> executeWithResponse(call: suspend () -> Response<T>): T {
+        val response = call()
+        if (!response.isSuccessful) throw HttpException(response)
+
+        // A 2xx with an empty body, such as 204, is also reported as HttpException carrying that
+        // response.
+        return response.body() ?: throw HttpException(response)
+    }
+}

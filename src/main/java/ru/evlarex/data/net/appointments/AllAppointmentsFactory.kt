@@ -1,0 +1,27 @@
+package ru.evlarex.data.net.appointments
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlowImpl
+import ru.evlarex.domain.appointments.GetAllAppointmentsUseCase
+import ru.evlarex.domain.appointments.model.Appointment
+import ru.evlarex.domain.paging.BasePagingDataSource
+import ru.evlarex.domain.paging.PagingDataSourceFactory
+
+/**
+ * Builds a fresh paged source for all appointments on each request, sharing the caller's
+ * initial-page and total flows with it.
+ */
+internal class AllAppointmentsFactory(
+  private val pagedUseCase: GetAllAppointmentsUseCase,
+) : PagingDataSourceFactory<Appointment, Unit>() {
+  override fun createDataSource(
+    pagingInitialPageState: MutableStateFlow<Unit?>,
+    totalFlow: SharedFlowImpl<Unit?>
+  ): BasePagingDataSource {
+    return AllAppointmentsPagedDataSource(
+      initialPageStateFlow = pagingInitialPageState,
+      totalFlow = totalFlow,
+      pagedUseCase = pagedUseCase
+    )
+  }
+}

@@ -1,0 +1,29 @@
+package ru.evlarex.data.net.appointments
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlowImpl
+import kotlinx.coroutines.flow.first
+import ru.evlarex.domain.appointments.GetAllAppointmentsUseCase
+import ru.evlarex.domain.appointments.model.Appointment
+import ru.evlarex.domain.paging.BasePagingNoParamsDataSource
+import ru.evlarex.domain.paging.PagedParams
+
+/**
+ * Leaves the total unset automatically, so something else has to emit it on the total flow.
+ */
+internal class AllAppointmentsPagedDataSource(
+  initialPageStateFlow: MutableStateFlow<Unit?>,
+  totalFlow: SharedFlowImpl<Unit?>,
+  private val pagedUseCase: GetAllAppointmentsUseCase,
+) : BasePagingNoParamsDataSource<Appointment>(
+  initialPageStateFlow = initialPageStateFlow,
+  totalFlow = totalFlow,
+  autoSetTotal = false,
+) {
+
+  override suspend fun fetchPage(page: Int, limit: Int): List<Appointment> {
+    // Takes only the first emission of the use case flow, so later updates are not seen by this
+    // page.
+    return pagedUseCase.invoke(PagedParams(page, limit)).first()
+  }
+}

@@ -1,0 +1,28 @@
+package ru.evlarex.data.net.appointments
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlowImpl
+import kotlinx.coroutines.flow.first
+import ru.evlarex.domain.appointments.GetAppointmentOrdersUseCase
+import ru.evlarex.domain.appointments.model.Appointment
+import ru.evlarex.domain.paging.BasePagingNoParamsDataSource
+import ru.evlarex.domain.paging.PagedParams
+
+/**
+ * Unlike the all-appointments source, this one lets the base class set the total automatically.
+ */
+internal class AppointmentOrdersPagedDataSource(
+  initialPageStateFlow: MutableStateFlow<Unit?>,
+  totalFlow: SharedFlowImpl<Unit?>,
+  private val pagedUseCase: GetAppointmentOrdersUseCase,
+) : BasePagingNoParamsDataSource<Appointment>(
+  initialPageStateFlow = initialPageStateFlow,
+  totalFlow = totalFlow,
+  autoSetTotal = true,
+) {
+
+  override suspend fun fetchPage(page: Int, limit: Int): List<Appointment> {
+    // Takes the first emission of the use case flow as this page's complete result.
+    return pagedUseCase.invoke(PagedParams(page, limit)).first()
+  }
+}

@@ -1,0 +1,25 @@
+package ru.evlarex.data.net.appointments.model
+
+import ru.evlarex.domain.appointments.model.CreateAppointmentResponse
+import ru.evlarex.domain.appointments.model.PatientContactsPayload
+
+/**
+ * A null dto yields a response whose server fields are all null, while contactsPayload is always
+ * passed through. The id, prepareServiceInfo and prepareServiceInfoShort fields are not copied
+ * into the result.
+ */
+@Suppress("ktlint:standard:filename")
+internal fun toCreateAppointmentResponse(dto: CreateAppointmentResponseDto?, contactsPayload: PatientContactsPayload): CreateAppointmentResponse =
+  CreateAppointmentResponse(
+    bonusesCount = dto?.points,
+    receivedBonusesCount = dto?.pointsReceived,
+    isSuggestSavePatient = dto?.suggestSavePatient,
+    callbackFromText = dto?.callbackFromText,
+    callbackTimeText = dto?.callbackTimeText,
+    contactsPayload = contactsPayload,
+    isSuggestRecommendations = dto?.suggestRecommendations,
+    recommendationServiceId = dto?.recommendationServiceId,
+    isReadOnlyRta = dto?.isReadOnlyRta,
+    isAutoCall = dto?.isAutoCall,
+    isAnalysis = dto?.isAnalysis,
+  )

@@ -1,0 +1,32 @@
+package ru.evlarex.data.net.auth.model
+
+import ru.evlarex.data.net.common.exceptions.BackendFailure
+import ru.evlarex.domain.auth.model.LoginResponse
+import ru.evlarex.domain.session.model.LoginType
+import ru.evlarex.domain.session.model.Session
+
+/**
+ * accessToken, tokenType and isNew are required. If any is null, this throws BackendFailure with
+ * CORRUPTED_DATA. A missing expiresIn becomes 0, and a missing isCityDetected becomes true. The
+ * uuid argument is stored as the refresh token.
+ */
+fun AuthResponseDto.toLoginResponse(
+    loginType: LoginType,
+    uuid: String,
+    needRegistrationCycle: Boolean
+): LoginResponse {
+    return LoginResponse(
+        userId = userId,
+        session = Session.createUser(
+            type = loginType,
+            accessToken = accessToken ?: throw BackendFailure(BackendFailure.Reason.CORRUPTED_DATA, "Property ${String::class.simpleName} is null"),
+            tokenType = tokenType ?: throw BackendFailure(BackendFailure.Reason.CORRUPTED_DATA, "Property ${String::class.simpleName} is null"),
+            needUpdateLocale = true,
+            expiresIn = expiresIn ?: 0,
+            isNew = isNew ?: throw BackendFailure(BackendFailure.Reason.CORRUPTED_DATA, "Property ${Boolean::class.simpleName} is null"),
+            refreshToken = uuid,
+            isCityDetected = isCityDetected ?: true,
+            needRegistrationCycle = needRegistrationCycle
+        )
+    )
+}

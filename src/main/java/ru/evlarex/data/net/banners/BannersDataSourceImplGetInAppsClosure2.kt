@@ -1,0 +1,44 @@
+package ru.evlarex.data.net.banners
+
+import retrofit2.Response
+
+import ru.evlarex.data.net.ApiAgeType
+import ru.evlarex.data.net.banners.model.InnAppsResponseDto
+import ru.evlarex.data.net.common.model.ApiResponseDto
+import ru.evlarex.domain.banners.model.CustomInAppEvent
+import ru.evlarex.domain.common.model.AgeType
+
+/**
+ * Captures every in-app query argument up front; nothing is sent until invoke runs.
+ */
+internal class BannersDataSourceImplGetInAppsClosure2(
+  public val dataSource: BannersDataSourceImpl,
+  public val placement: Int,
+  public val locale: String?,
+  public val cityId: Int?,
+  public val pageNumber: Int?,
+  public val pageSize: Int?,
+  public val ageType: AgeType,
+  public val minAge: Int?,
+  public val maxAge: Int?,
+  public val searchQuery: String?,
+  public val customEvent: CustomInAppEvent?,
+) : suspend () -> Response<ApiResponseDto<InnAppsResponseDto>> {
+  /**
+   * The domain age type is mapped to ApiAgeType at call time, and a null customEvent becomes a
+   * null event value.
+   */
+  override suspend fun invoke(): Response<ApiResponseDto<InnAppsResponseDto>> =
+      dataSource.api.fetchBanners(
+        placement,
+        locale,
+        cityId,
+        pageNumber,
+        pageSize,
+        ApiAgeType.fromDomain(this.ageType),
+        minAge,
+        maxAge,
+        searchQuery,
+        customEvent?.value,
+      )
+}

@@ -1,0 +1,22 @@
+package ru.evlarex.data.net.clinics
+
+import retrofit2.Response
+import ru.evlarex.data.net.clinics.model.ClinicDetailsDto
+import ru.evlarex.data.net.common.model.ApiResponseDto
+
+/**
+ * Requests the details of a single clinic.
+ */
+internal class ClinicsDataSourceImplGetClinicClosure2(
+    private val dataSource: ClinicsDataSourceImpl,
+    private val clinicId: Int,
+    private val optionalId: Int?,
+) : suspend () -> Response<ApiResponseDto<ClinicDetailsDto>> {
+    /**
+     * The profile id is fetched and narrowed to Int on every call, so it follows whichever profile
+     * is current at request time.
+     */
+    override suspend fun invoke(): Response<ApiResponseDto<ClinicDetailsDto>> {
+        return dataSource.clinicsApi.getClinicDetails(this.clinicId, optionalId, dataSource.visitsInteractor.getProfileId().toInt())
+    }
+}

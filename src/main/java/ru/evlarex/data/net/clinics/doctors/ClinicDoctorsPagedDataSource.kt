@@ -1,0 +1,38 @@
+package ru.evlarex.data.net.clinics.doctors
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.y
+
+import ru.evlarex.domain.clinics.doctors.GetPagedClinicDoctorsUseCase
+import ru.evlarex.domain.clinics.model.ClinicDoctorsParam
+import ru.evlarex.domain.common.model.Doctor
+import ru.evlarex.domain.paging.BasePagingDataSource
+
+/**
+ * Pages through one clinic's doctors, and isPagedEndless is true, so no last page is fixed here.
+ */
+internal class ClinicDoctorsPagedDataSource(
+  initialPageStateFlow: MutableStateFlow<*>,
+  totalFlow: MutableSharedFlow<*>,
+  initialParams: Int,
+  private val pagedUseCase: GetPagedClinicDoctorsUseCase
+) : BasePagingDataSource<Doctor, Int>(
+  initialParams = initialParams,
+  initialPageStateFlow = initialPageStateFlow,
+  totalFlow = totalFlow,
+  isPagedEndless = true
+) {
+  /**
+   * pageSize is ignored; only the clinic id and page number go to the use case.
+   */
+  override suspend fun fetchPage(page: Int, pageSize: Int): List<Doctor> {
+    val param = ClinicDoctorsParam(
+      clinicId = params as Int,
+      page = page
+    )
+
+    // Whatever y() does on a failed result decides whether paging gets an error or a page.
+    return pagedUseCase(param).y()
+  }
+}

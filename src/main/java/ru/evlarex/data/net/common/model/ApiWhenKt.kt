@@ -1,0 +1,1 @@
+package ru.evlarex.data.net.common.model

@@ -1,0 +1,6 @@
+package ru.evlarex.data.net.common.model
+
+/**
+ * Marks errors raised when an appointment is rescheduled.
+ */
+internal interface AppointmentRescheduleError : BaseApiError

@@ -1,0 +1,11 @@
+package ru.evlarex.data.net.common.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Appointment kinds are read from the "btn" and "rta" strings in responses.
+ */
+internal enum class AppointmentTypeDto {
+    @SerializedName("btn") BTN,
+    @SerializedName("rta") RTA,
+}

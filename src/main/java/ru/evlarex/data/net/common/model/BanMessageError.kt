@@ -1,0 +1,8 @@
+package ru.evlarex.data.net.common.model
+
+/**
+ * Ban error; the message may be null when none is given.
+ */
+internal interface BanMessageError : BaseApiError {
+    val banMessage: String?
+}

@@ -1,0 +1,6 @@
+package ru.evlarex.data.net.common.model
+
+/**
+ * Common marker type shared by all API error interfaces.
+ */
+internal interface BaseApiError

@@ -1,0 +1,9 @@
+package ru.evlarex.data.net.common.model
+
+/**
+ * Password change error carrying both a message and a code.
+ */
+internal interface ChangePasswordError : BaseApiError {
+    val passwordMessage: String
+    val passwordCode: String
+}

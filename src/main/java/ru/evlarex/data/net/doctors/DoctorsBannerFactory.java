@@ -1,0 +1,30 @@
+package ru.evlarex.data.net.doctors;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.evlarex.domain.search.model.OnlineDoctorsBannerModel;
+import ru.evlarex.domain.search.model.SubscriptionBannerModel;
+
+/**
+ * Kind 0 builds the online doctors banner. Any other kind builds the subscription banner. Both
+ * read the same banner data.
+ */
+public final class DoctorsBannerFactory implements Function0 {
+    public final DoctorsConfiguratorFactory.ConfiguratorContext context;
+    public final int kind;
+
+    public DoctorsBannerFactory(DoctorsConfiguratorFactory.ConfiguratorContext configuratorContext, int i) {
+        this.kind = i;
+        this.context = configuratorContext;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return new OnlineDoctorsBannerModel(this.context.subscriptionBanner);
+            default:
+                return new SubscriptionBannerModel(this.context.subscriptionBanner);
+        }
+    }
+}

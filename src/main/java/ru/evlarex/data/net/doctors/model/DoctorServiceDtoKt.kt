@@ -1,0 +1,11 @@
+package ru.evlarex.data.net.doctors.model
+
+/**
+ * A plain field-by-field copy with no validation.
+ */
+internal fun DoctorServiceDto.toModel(): DoctorService {
+  return DoctorService(
+    id = this.id,
+    name = this.name,
+  )
+}

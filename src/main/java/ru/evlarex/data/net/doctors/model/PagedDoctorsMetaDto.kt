@@ -1,0 +1,8 @@
+package ru.evlarex.data.net.doctors.model
+
+import com.google.gson.annotations.SerializedName
+
+internal data class PagedDoctorsMetaDto(
+  @SerializedName("has_higher_education")
+  val hasHigherEducation: Boolean? = null,
+)

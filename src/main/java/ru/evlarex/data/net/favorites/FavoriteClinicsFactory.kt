@@ -1,0 +1,34 @@
+package ru.evlarex.data.net.favorites
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlowImpl
+import ru.evlarex.domain.favorites.FetchFavoriteClinicsUseCase
+import ru.evlarex.domain.favorites.model.FavoriteClinicModel
+import ru.evlarex.domain.favorites.model.GetFavoriteClinicsParams
+import ru.evlarex.domain.paging.BasePagingDataSource
+import ru.evlarex.domain.paging.PagingDataSourceFactory
+
+/**
+ * Builds favorite-clinic data sources for the paging framework; the use case is shared by every
+ * source it creates.
+ */
+class FavoriteClinicsFactory(
+  @JvmField val pagedUseCase: FetchFavoriteClinicsUseCase
+) : PagingDataSourceFactory<FavoriteClinicModel, GetFavoriteClinicsParams>() {
+
+  /**
+   * Called per paging session; the given state flow and total flow belong to that session and are
+   * handed on unchanged.
+   */
+  override fun createDataSource(
+    pagingInitialPageState: MutableStateFlow<Any?>,
+    totalFlow: SharedFlowImpl<Unit>
+  ): BasePagingDataSource<FavoriteClinicModel, GetFavoriteClinicsParams> {
+    return FavoriteClinicsPagedDataSource(
+      initialPageStateFlow = pagingInitialPageState,
+      totalFlow = totalFlow,
+      pagedUseCase = pagedUseCase,
+      params = params
+    )
+  }
+}

@@ -1,0 +1,37 @@
+package ru.evlarex.data.net.favorites
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlowImpl
+import kotlinx.coroutines.flow.y
+import ru.evlarex.domain.favorites.FetchFavoriteClinicsUseCase
+import ru.evlarex.domain.favorites.model.FavoriteClinicModel
+import ru.evlarex.domain.favorites.model.GetFavoriteClinicsParams
+import ru.evlarex.domain.paging.BasePagingDataSource
+import ru.evlarex.domain.paging.PagedExtendedParams
+
+/**
+ * Pages favorite clinics; the params passed in double as the initial page state, and
+ * initialLoadData = true starts loading on creation.
+ */
+class FavoriteClinicsPagedDataSource(
+  initialPageStateFlow: MutableStateFlow<Any?>,
+  totalFlow: SharedFlowImpl<Unit>,
+  @JvmField val pagedUseCase: FetchFavoriteClinicsUseCase,
+  params: GetFavoriteClinicsParams
+) : BasePagingDataSource<FavoriteClinicModel, GetFavoriteClinicsParams>(
+  initialPageState = params,
+  initialPageStateFlow = initialPageStateFlow,
+  totalFlow = totalFlow,
+  initialLoadData = true
+) {
+
+  // Collects the use case's flow and returns its terminal result for the requested page
+  override suspend fun fetchPage(page: Int, pageSize: Int) =
+    pagedUseCase(
+      PagedExtendedParams(
+        pageNumber = page,
+        queryParams = params,
+        pageSize = pageSize
+      )
+    ).y()
+}

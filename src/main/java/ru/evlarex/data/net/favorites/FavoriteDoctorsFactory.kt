@@ -1,0 +1,34 @@
+package ru.evlarex.data.net.favorites
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlowImpl
+import ru.evlarex.domain.favorites.FetchFavoriteDoctorsUseCase
+import ru.evlarex.domain.favorites.model.FavoriteDoctorModel
+import ru.evlarex.domain.favorites.model.GetFavoriteDoctorsParams
+import ru.evlarex.domain.paging.BasePagingDataSource
+import ru.evlarex.domain.paging.PagingDataSourceFactory
+
+/**
+ * Builds favorite-doctor data sources for the paging framework; the use case is shared by every
+ * source it creates.
+ */
+class FavoriteDoctorsFactory(
+  @JvmField val pagedUseCase: FetchFavoriteDoctorsUseCase
+) : PagingDataSourceFactory<FavoriteDoctorModel, GetFavoriteDoctorsParams>() {
+
+  /**
+   * Called per paging session; the given state flow and total flow belong to that session and are
+   * handed on unchanged.
+   */
+  override fun createDataSource(
+    pagingInitialPageState: MutableStateFlow<Any?>,
+    totalFlow: SharedFlowImpl<Unit>
+  ): BasePagingDataSource<FavoriteDoctorModel, GetFavoriteDoctorsParams> {
+    return FavoriteDoctorsPagedDataSource(
+      initialPageStateFlow = pagingInitialPageState,
+      totalFlow = totalFlow,
+      pagedUseCase = pagedUseCase,
+      params = params
+    )
+  }
+}

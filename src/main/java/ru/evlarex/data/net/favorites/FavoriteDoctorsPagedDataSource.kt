@@ -1,0 +1,37 @@
+package ru.evlarex.data.net.favorites
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlowImpl
+import kotlinx.coroutines.flow.y
+import ru.evlarex.domain.favorites.FetchFavoriteDoctorsUseCase
+import ru.evlarex.domain.favorites.model.FavoriteDoctorModel
+import ru.evlarex.domain.favorites.model.GetFavoriteDoctorsParams
+import ru.evlarex.domain.paging.BasePagingDataSource
+import ru.evlarex.domain.paging.PagedExtendedParams
+
+/**
+ * Pages favorite doctors; the params passed in double as the initial page state, and
+ * initialLoadData = true starts loading on creation.
+ */
+class FavoriteDoctorsPagedDataSource(
+  initialPageStateFlow: MutableStateFlow<Any?>,
+  totalFlow: SharedFlowImpl<Unit>,
+  @JvmField val pagedUseCase: FetchFavoriteDoctorsUseCase,
+  params: GetFavoriteDoctorsParams
+) : BasePagingDataSource<FavoriteDoctorModel, GetFavoriteDoctorsParams>(
+  initialPageState = params,
+  initialPageStateFlow = initialPageStateFlow,
+  totalFlow = totalFlow,
+  initialLoadData = true
+) {
+
+  // Collects the use case's flow and returns its terminal result for the requested page
+  override suspend fun fetchPage(page: Int, pageSize: Int) =
+    pagedUseCase(
+      PagedExtendedParams(
+        pageNumber = page,
+        queryParams = params,
+        pageSize = pageSize
+      )
+    ).y()
+}

@@ -1,0 +1,189 @@
+package ru.evlarex.data.net.favorites
+
+import ru.evlarex.data.net.RetrofitDataSource
+import ru.evlarex.data.net.common.model.toClinic
+import ru.evlarex.data.net.common.model.toDomain
+import ru.evlarex.data.net.common.model.toDoctor
+import ru.evlarex.data.net.favorites.model.toFavoriteFilter
+import ru.evlarex.domain.analytics.AnalyticsLogger
+import ru.evlarex.domain.analytics.models.UserPropertyKey
+import ru.evlarex.domain.analytics.models.events.FavoritesFilterAnalytics
+import ru.evlarex.domain.analytics.models.events.FavoritesListAnalytics
+import ru.evlarex.domain.config.RemoteConfig
+import ru.evlarex.domain.config.RemoteConfigInteractor
+import ru.evlarex.domain.favorites.FavoritesDataSource
+import ru.evlarex.domain.favorites.model.FavoriteClinicModel
+import ru.evlarex.domain.favorites.model.FavoriteDoctorFilters
+import ru.evlarex.domain.favorites.model.FavoriteDoctorModel
+import ru.evlarex.domain.favorites.model.FavoriteFilter
+import ru.evlarex.domain.favorites.model.GetFavoriteClinicsParams
+import ru.evlarex.domain.favorites.model.GetFavoriteDoctorsParams
+import ru.evlarex.domain.paging.PagedData
+import ru.evlarex.domain.paging.PagedExtendedParams
+import ru.evlarex.domain.rateapp.VisitsInteractor
+
+/**
+ * Favorites of doctors and clinics, with paged lists, filters and analytics of loaded cards. Holds
+ * mutable config state, so one instance should not be shared across coroutines that may race on
+ * the first fetch.
+ */
+internal class FavoritesDataSourceImpl(
+    private val favoritesApi: FavoritesApi,
+    private val visitsInteractor: VisitsInteractor,
+    private val analyticsLogger: AnalyticsLogger,
+    private val remoteConfigInteractor: RemoteConfigInteractor,
+) : FavoritesDataSource, RetrofitDataSource {
+
+    private var remoteConfig: RemoteConfig? = null
+
+    /**
+     * Mutating calls fail instead of returning null when the response has no result.
+     */
+    override suspend fun addDoctorToFavorite(doctorId: Int) = apiCall { favoritesApi.addDoctorToFavorite(doctorId) }.result.throwIfPropertyNull()
+
+    override suspend fun deleteDoctorFromFavorite(doctorId: Int) = apiCall { favoritesApi.deleteDoctorFromFavorite(doctorId) }.result.throwIfPropertyNull()
+
+    override suspend fun getFavoriteDoctorFilters(): FavoriteDoctorFilters {
+        // Missing filter groups become empty lists; age types without a name are dropped.
+        val filters = apiCall { favoritesApi.fetchFavoriteDoctorFilters() }.result.throwIfPropertyNull()
+
+        return FavoriteDoctorFilters(
+            specialities = filters.filters?.specialities?.map { it.toFavoriteFilter() }.orEmpty(),
+            ageGroups = filters.filters?.ageTypes?.mapNotNull { it.name?.toDomain() }.orEmpty()
+        )
+    }
+
+    override suspend fun getFavoriteClinics(pagedParams: PagedExtendedParams): PagedData<FavoriteClinicModel> {
+        // Throws ClassCastException if the caller passes additional params of another type.
+        val params = pagedParams.additionalParams as GetFavoriteClinicsParams
+        val data = apiCall {
+            favoritesApi.fetchFavoriteClinics(
+                page = pagedParams.page,
+                perPage = pagedParams.pageSize,
+                clinicIds = params.clinicIds,
+                servicesIds = params.servicesIds,
+                sort = params.sort,
+                search = params.searchQuery,
+            )
+        }.result
+
+        // A null response or null list yields an empty page instead of an error; the config is
+        // fetched lazily, so an empty page never triggers a config request.
+        val clinics = data?.clinics?.map { clinicsDto ->
+            FavoriteClinicModel(
+                clinic = clinicsDto.toClinic(),
+                remoteConfig = fetchRemoteConfig()
+            )
+        }.orEmpty()
+
+        val cardsCount = clinics.size
+        analyticsLogger.logEvent(
+            FavoritesListAnalytics(
+                values = mapOf(
+                    "eventaction" to "loaded_cards",
+                    "eventlabel" to "clinic",
+                    "cards_counter" to cardsCount
+                )
+            )
+        )
+
+        // Only a refresh (filters applied) counts as a filter submit; plain paging does not. The
+        // card count is the current page's size, not the total.
+        if (params.refresh) {
+            analyticsLogger.logEvent(FavoritesFilterAnalytics.submit(cardsCount, params.clinicIds.orEmpty()))
+        }
+
+        // Log A/B split on the first page
+        if (pagedParams.page == 1) logSocialProofAbVariant()
+
+        return PagedData.create(
+            list = clinics,
+            page = data?.page,
+            total = data?.total,
+            pages = data?.pages,
+        )
+    }
+
+    override suspend fun getFavoriteClinicFilters(): List<FavoriteFilter> {
+        val response = apiCall { favoritesApi.fetchFavoriteClinicFilters() }.result.throwIfPropertyNull()
+
+        return response.filters?.services?.map { it.toFavoriteFilter() }
+            ?: emptyList()
+    }
+
+    override suspend fun deleteClinicFromFavorite(clinicId: Int) = apiCall { favoritesApi.deleteClinicFromFavorite(clinicId) }.result.throwIfPropertyNull()
+
+    override suspend fun addClinicToFavorite(clinicId: Int, ids: List<Int>) = apiCall {
+        favoritesApi.addClinicToFavorite(
+            clinicId = clinicId,
+            ids = ids
+        )
+    }.result.throwIfPropertyNull()
+
+    override suspend fun getFavoriteDoctors(pagedParams: PagedExtendedParams): PagedData<FavoriteDoctorModel> {
+        // Throws ClassCastException if the caller passes additional params of another type.
+        val params = pagedParams.additionalParams as GetFavoriteDoctorsParams
+        val data = apiCall {
+            favoritesApi.fetchFavoriteDoctors(
+                page = pagedParams.page,
+                perPage = pagedParams.pageSize,
+                queryParamsMap = params.toQueryParamsMap()
+            )
+        }.result
+
+        val doctors = data?.doctors?.map { doctor ->
+            FavoriteDoctorModel(
+                doctor = doctor.toDoctor(),
+                remoteConfig = fetchRemoteConfig()
+            )
+        }.orEmpty()
+
+        val cardsCount = doctors.size
+        analyticsLogger.logEvent(
+            FavoritesListAnalytics(
+                values = mapOf(
+                    "eventaction" to "loaded_cards",
+                    "eventlabel" to "doctor",
+                    "cards_counter" to cardsCount
+                )
+            )
+        )
+
+        if (params.refresh) {
+            // Doctor ids and speciality names are merged into one list for the filter event; e.g.
+            // doctorIds [3] plus one speciality named "x" gives [3, "x"].
+            val ids = (params.doctorIds.orEmpty() + params.specialityIds.orEmpty().map { it.name })
+
+            // Unlike clinics, a refresh with no filter selected sends no filter-submit event.
+            if (ids.isNotEmpty()) {
+                analyticsLogger.logEvent(FavoritesFilterAnalytics.submit(cardsCount, ids))
+            }
+        }
+
+        // Log A/B split on the first page
+        if (pagedParams.page == 1) logSocialProofAbVariant()
+
+        return PagedData.create(
+            list = doctors,
+            page = data?.page,
+            total = data?.total,
+            pages = data?.pages,
+        )
+    }
+
+    /**
+     * Caches the first fetched config for the lifetime of this instance, so every card on every
+     * page shares one config and later remote changes are not picked up.
+     */
+    private suspend fun fetchRemoteConfig(): RemoteConfig = remoteConfig ?: remoteConfigInteractor.getRemoteConfig().also { remoteConfig = it }
+
+    /**
+     * Reports "b" only when a config was already fetched and marks group two; if no card was
+     * mapped yet (empty page), remoteConfig is still null and "a" is set.
+     */
+    private fun logSocialProofAbVariant() {
+        analyticsLogger.setUserProperty(
+            UserPropertyKey.SOCIAL_PROOF_AB to if (remoteConfig?.isAdvantagesGroupTwo == true) "b" else "a"
+        )
+    }
+}

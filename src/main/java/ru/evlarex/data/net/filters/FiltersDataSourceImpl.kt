@@ -1,0 +1,228 @@
+package ru.evlarex.data.net.filters
+
+import kotlinx.coroutines.flow.Flow
+import ru.evlarex.data.db.inmemory.filter.CustomDatesFilterDao
+import ru.evlarex.data.db.inmemory.filter.CustomDatesFilterEntity
+import ru.evlarex.data.net.RetrofitDataSource
+import ru.evlarex.data.net.common.model.toIdWithName
+import ru.evlarex.data.net.filters.model.toDomain
+import ru.evlarex.data.net.filters.model.toFilterPlacement
+import ru.evlarex.data.net.filters.model.toPsychologyFilter
+import ru.evlarex.domain.common.model.AgeType
+import ru.evlarex.domain.filters.FiltersDataSource
+import ru.evlarex.domain.filters.GetListingPricesChartParam
+import ru.evlarex.domain.filters.GetWhenTotalParams
+import ru.evlarex.domain.filters.model.FilterParams
+import ru.evlarex.domain.filters.model.FilterPlacement
+import ru.evlarex.domain.filters.model.ListingConfig
+import ru.evlarex.domain.filters.model.ListingFilterCriteria
+import ru.evlarex.domain.filters.model.PricesChart
+import ru.evlarex.domain.filters.model.PricesChartGroup
+import ru.evlarex.domain.filters.model.SelectionFilters
+import ru.evlarex.domain.filters.model.WhenTotalFilter
+import ru.evlarex.domain.search.model.CustomDatesFilter
+
+/**
+ * Reads selection filters, listing config, placement totals and price charts through FiltersApi,
+ * and keeps the custom dates filter in a local DAO.
+ */
+internal class FiltersDataSourceImpl(
+  internal val api: FiltersApi,
+  private val customDatesFilterDao: CustomDatesFilterDao,
+) : FiltersDataSource,
+  RetrofitDataSource {
+
+  override fun getSavedCustomDatesFilter(): Flow<CustomDatesFilter> =
+    FiltersDataSourceImplGetSavedCustomDatesFilterInlinedMapClosure(customDatesFilterDao.observeAll())
+
+  override suspend fun saveCustomDatesFilter(filter: CustomDatesFilter) {
+    // The saved filter is stored under the fixed id 1
+    customDatesFilterDao.upsert(CustomDatesFilterEntity(1L, filter.from, filter.to))
+  }
+
+  override suspend fun getFilters(
+    specialtyId: Int?,
+    symptomId: Int?,
+    serviceId: Int?,
+    exclusiveClinicId: Int?,
+  ): SelectionFilters {
+    val response = executeWithResponse(
+      FiltersDataSourceImplGetFiltersClosure2(
+        this,
+        specialtyId,
+        symptomId,
+        serviceId,
+        exclusiveClinicId,
+      ),
+    )
+
+    return with(response) {
+      // Only the sub-items of the first approach item are passed on; sub-items of any later items
+      // are ignored.
+      val approaches = approaches?.toPsychologyFilter(
+        approaches?.items?.firstOrNull()?.subItems,
+      )
+      // Unlike approaches, sub-items of every topic item are merged into one flat list, skipping
+      // items whose subItems is null.
+      val discussTopics = consultationTopics?.toPsychologyFilter(
+        consultationTopics?.items?.mapNotNull { it.subItems }?.flatten(),
+      )
+      // A missing subServices block yields an empty list, while missing approaches or topics stay
+      // null.
+      val subServices = subServices?.items?.map { it.toIdWithName() } ?: emptyList()
+      SelectionFilters(
+        approaches,
+        discussTopics,
+        subServices,
+      )
+    }
+  }
+
+  override suspend fun getListingConfig(
+    criteria: ListingFilterCriteria,
+    selectedFilters: ArrayList<*>,
+    enabled: Boolean?,
+  ): ListingConfig {
+    val response = executeWithResponse(
+      FiltersDataSourceImplGetListingConfigClosure2(this, criteria, selectedFilters, enabled),
+    )
+
+    return with(response) {
+      val sorting = sorting.toDomain()
+      val filters = filters
+        .mapNotNull { it?.toDomain() }
+      val screens =
+        filterScreens.mapNotNull {
+          // A screen with a null required flag is treated as not required; screens that are null
+          // or have no name are left out.
+          val required = it?.required ?: false
+          it?.name?.toDomain(required)
+        }
+      ListingConfig(
+        sorting = sorting,
+        filters = filters,
+        screens = screens,
+      )
+    }
+  }
+
+  override suspend fun getClinicsCityDistrictsTotal(params: FilterParams.Clinic): FilterPlacement {
+    val response = executeWithResponse(
+      FiltersDataSourceImplGetClinicsCityDistrictsTotalClosure2(this, params),
+    )
+    return response.toFilterPlacement()
+  }
+
+  override suspend fun getClinicsMetroStationsTotal(params: FilterParams.Clinic): FilterPlacement {
+    val response = executeWithResponse(
+      FiltersDataSourceImplGetClinicsMetroStationsTotalClosure2(this, params),
+    )
+    return response.toFilterPlacement()
+  }
+
+  override suspend fun getDoctorsCityDistrictsTotal(params: FilterParams.Doctor): FilterPlacement {
+    val response = executeWithResponse(
+      FiltersDataSourceImplGetDoctorsCityDistrictsTotalClosure2(this, params),
+    )
+    return response.toFilterPlacement()
+  }
+
+  override suspend fun getDoctorsMetroStationsTotal(params: FilterParams.Doctor): FilterPlacement {
+    val response = executeWithResponse(
+      FiltersDataSourceImplGetDoctorsMetroStationsTotalClosure2(this, params),
+    )
+    return response.toFilterPlacement()
+  }
+
+  override suspend fun getPricesChart(params: GetListingPricesChartParam): PricesChart {
+    val response = executeWithResponse(
+      FiltersDataSourceImplGetPricesChartClosure2(this, params),
+    )
+    val translatedPriceGroups = response.priceGroups?.mapNotNull { group ->
+      if (group.elementsCount <= 0) return@mapNotNull null
+      PricesChartGroup(
+        from = group.leftBorder,
+        to = group.rightBorder,
+        percentage = group.group,
+        elementsCount = group.elementsCount,
+      )
+    } ?: emptyList()
+    // Bounds are taken from all groups, including the empty ones dropped above, so the chart range
+    // can extend past the visible bars. A null priceGroups gives 0f for both; an empty non-null
+    // list makes minOf throw NoSuchElementException.
+    val minPrice = response.priceGroups?.minOf { it.leftBorder } ?: 0f
+    val maxPrice = response.priceGroups?.maxOf { it.rightBorder } ?: 0f
+    // Order matters: the low bound comes first, then the high bound.
+    val defaultFilterPercentages = listOf(
+      response.lowPriceBoundPercent,
+      response.highPriceBoundPercent,
+    )
+    return PricesChart(
+      translatedPriceGroups,
+      minPrice,
+      maxPrice,
+      defaultFilterPercentages,
+      params,
+    )
+  }
+
+  override suspend fun getShowClinicsGeoSuggest(
+    specialtyId: Int?,
+    symptomId: Int?,
+    serviceId: Int?,
+    locationIds: Set<Int>,
+    disabledForSelectedLocations: Set<Int>,
+  ): Boolean {
+    val response = executeWithResponse(
+      FiltersDataSourceImplGetShowClinicsGeoSuggestClosure2(
+        this,
+        specialtyId,
+        symptomId,
+        serviceId,
+        locationIds,
+        disabledForSelectedLocations,
+      ),
+    )
+    // A null showGeoSuggest counts as false, so the suggestion is shown only on an explicit true.
+    return response.showGeoSuggest == true
+  }
+
+  override suspend fun getShowDoctorsGeoSuggest(
+    specialtyId: Int?,
+    symptomId: Int?,
+    serviceId: Int?,
+    ageType: AgeType,
+    categoryId: Int?,
+    locationIds: Set<Int>,
+    disabledForSelectedLocations: Set<Int>,
+  ): Boolean {
+    val response = executeWithResponse(
+      FiltersDataSourceImplGetShowDoctorsGeoSuggestClosure2(
+        this,
+        specialtyId,
+        symptomId,
+        serviceId,
+        ageType,
+        categoryId,
+        locationIds,
+        disabledForSelectedLocations,
+      ),
+    )
+    // Same rule as for clinics: only an explicit true enables the suggestion.
+    return response.showGeoSuggest == true
+  }
+
+  override suspend fun getDoctorsWhenTotal(params: GetWhenTotalParams): WhenTotalFilter {
+    val result = executeWithResponse(
+      FiltersDataSourceImplGetDoctorsWhenTotalClosure2(this, params),
+    )
+    return result.toDomain()
+  }
+
+  override suspend fun getClinicsWhenTotal(params: GetWhenTotalParams): WhenTotalFilter {
+    val response = executeWithResponse(
+      FiltersDataSourceImplGetClinicsWhenTotalClosure2(this, params),
+    )
+    return response.toDomain()
+  }
+}

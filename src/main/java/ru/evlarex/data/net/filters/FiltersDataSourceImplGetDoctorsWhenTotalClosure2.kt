@@ -1,0 +1,74 @@
+package ru.evlarex.data.net.filters
+
+import retrofit2.Response
+import ru.evlarex.data.net.ApiAgeType
+import ru.evlarex.data.net.ApiBoolean
+import ru.evlarex.data.net.ApiClinicOwnType
+import ru.evlarex.data.net.ApiGender
+import ru.evlarex.data.net.ApiSearchSortField
+import ru.evlarex.data.net.common.model.ApiResponseDto
+import ru.evlarex.data.net.common.model.ApiWhen
+import ru.evlarex.data.net.filters.model.WhenTotalFilterDto
+import ru.evlarex.domain.filters.GetWhenTotalParams
+import ru.evlarex.domain.utils.DateTimeFormatUtils
+
+/**
+ * Suspend lambda that asks for doctor totals per "when" bucket, sending the count dates together
+ * with the current filters and search params. Nothing runs until the caller invokes it, so the
+ * caller decides when and how often the request is made.
+ */
+class FiltersDataSourceImplGetDoctorsWhenTotalClosure2(
+    private val filtersDataSource: FiltersDataSourceImpl,
+    private val params: GetWhenTotalParams,
+) : suspend () -> Response<ApiResponseDto<WhenTotalFilterDto>> {
+    /**
+     * Every optional count date that is null stays null and is not formatted, so the Retrofit call
+     * omits it. A weekend or custom range is only complete when both its from and to are set.
+     */
+    override suspend fun invoke(): Response<ApiResponseDto<WhenTotalFilterDto>> {
+        // Only the specialty, symptom, service and approach ids come from searchParams. The user's
+        // coordinates come from userLat and userLon, and the age type is mapped from
+        // searchParams.age.
+        return filtersDataSource.api.getDoctorWhenTotals(
+            // count today params
+            today = params.countParams.today?.let { DateTimeFormatUtils.formatDate(it) },
+
+            // count tomorrow params
+            tomorrow = params.countParams.tomorrow?.let { DateTimeFormatUtils.formatDate(it) },
+
+            // count after tomorrow params
+            afterTomorrow = params.countParams.afterTomorrow?.let { DateTimeFormatUtils.formatDate(it) },
+
+            // count weekend range params
+            weekendFrom = params.countParams.weekendFrom?.let { DateTimeFormatUtils.formatDate(it) },
+            weekendTo = params.countParams.weekendTo?.let { DateTimeFormatUtils.formatDate(it) },
+
+            // count custom date range params
+            customDateFrom = params.countParams.customDateFrom?.let { DateTimeFormatUtils.formatDate(it) },
+            customDateTo = params.countParams.customDateTo?.let { DateTimeFormatUtils.formatDate(it) },
+            // count current time params
+            times = params.countParams.times?.map { it.value },
+
+            // filter params
+            hasAppointment = ApiBoolean.fromBoolean(params.filters.withAppointment),
+            highRating = ApiBoolean.fromBoolean(params.filters.onlyHighRating),
+            ownType = ApiClinicOwnType.fromDomain(params.filters.clinicOwnType),
+            gender = ApiGender.fromDomain(params.filters.doctorGender),
+            whenItems = ApiWhen.fromFilter(params.filters.whenFilter),
+            sortField = ApiSearchSortField.fromDomain(params.filters.sortFilter),
+            metroIds = params.filters.metroStationIds,
+            districtIds = params.filters.cityDistrictIds,
+
+            // search params
+            specialtyId = params.searchParams.specialtyId,
+            symptomId =params.searchParams.symptomId,
+            serviceId = params.searchParams.serviceId,
+            approachId = params.searchParams.approachId,
+
+            geoLatitude = params.userLat,
+            geoLongitude = params.userLon,
+            // age
+            ageType = ApiAgeType.fromDomain(params.searchParams.age),
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package ru.evlarex.data.net.filters.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The list is nullable because Gson leaves it null when the key is absent.
+ */
+internal data class CityDistrictsTotalDto(
+	@SerializedName("city_districts")
+	internal var cityDistricts: List<PlacementTotalDto>?,
+)

@@ -1,0 +1,29 @@
+package ru.evlarex.data.net.healthtracker
+
+import retrofit2.Response
+import ru.evlarex.data.net.common.model.ApiResponseDto
+import ru.evlarex.data.net.healthtracker.model.toDiaryProfileAnswerRequestDto
+import ru.evlarex.data.net.healthtracker.model.DiaryProfileDto
+import ru.evlarex.data.net.healthtracker.model.UpdateDiaryProfileRequestDto
+import ru.evlarex.domain.healthtracker.model.UpdateDiaryProfileRequest
+
+/**
+ * Deferred call that sends every answer of one diary profile in a single update request.
+ */
+internal class HealthTrackerDataSourceImplUpdateDiaryProfileClosure2(
+  private val dataSource: HealthTrackerDataSourceImpl,
+  private val request: UpdateDiaryProfileRequest,
+) : suspend () -> Response<ApiResponseDto<DiaryProfileDto>> {
+
+  override suspend fun invoke(): Response<ApiResponseDto<DiaryProfileDto>> {
+    // The healthTrackerId from the request is sent as monitorId.
+    return dataSource.healthTrackerApi.updateDiaryProfile(
+      monitorId = request.healthTrackerId,
+      diaryId = request.diaryId,
+      profileId = request.diaryProfileId,
+      UpdateDiaryProfileRequestDto(
+        request.answers.map { it.toDiaryProfileAnswerRequestDto() }
+      )
+    )
+  }
+}

@@ -1,0 +1,50 @@
+package ru.evlarex.data.net.home.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Same rule as ServicePriceDto: service is lateinit, so a response without "service" makes any
+ * read of it throw, including through equals, hashCode and toString.
+ */
+public class ServiceRecommendationDto {
+
+    @SerializedName("type") public var type: String? = null
+        private set
+
+    @SerializedName("img_url") public var imgUrl: String? = null
+        private set
+
+    @SerializedName("service") public lateinit var service: ServicePriceDto
+        private set
+
+    @SerializedName("params") public var params: ServiceParametersDto? = null
+        private set
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ServiceRecommendationDto) return false
+
+        if (type != other.type) return false
+        if (imgUrl != other.imgUrl) return false
+        if (service != other.service) return false
+        if (params != other.params) return false
+
+        return true
+    }
+
+    /**
+     * service.hashCode() delegates to ServicePriceDto, which also reads its own lateinit source.
+     */
+    override fun hashCode(): Int {
+        var result = type.hashCode()
+        result = 31 * result + imgUrl.hashCode()
+        result = 31 * result + service.hashCode()
+        result = 31 * result + params.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "ServiceRecommendationDto(type=$type, imgUrl=$imgUrl, service=$service, params=$params)"
+    }
+
+}

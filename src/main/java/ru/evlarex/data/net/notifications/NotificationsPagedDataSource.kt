@@ -1,0 +1,29 @@
+package ru.evlarex.data.net.notifications
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.single
+import ru.evlarex.domain.notifications.GetPagedNotificationsUseCase
+import ru.evlarex.domain.notifications.model.ProfileNotification
+import ru.evlarex.domain.paging.BasePagingNoParamsDataSource
+import ru.evlarex.domain.paging.PagedData
+
+internal class NotificationsPagedDataSource(
+  initialPageStateFlow: MutableStateFlow<Int>,
+  totalFlow: SharedFlow<Int?>,
+  private val pagedUseCase: GetPagedNotificationsUseCase
+):
+  BasePagingNoParamsDataSource<ProfileNotification>(
+    initialPageStateFlow = initialPageStateFlow,
+    notifyResultTotalFlow = totalFlow,
+    withDiffUtil = true
+  ) {
+
+  /**
+   * single() suspends until the use case flow completes. It throws if that flow emits no value or
+   * more than one.
+   */
+  override suspend fun loadInternal(page: Int, pageSize: Int): PagedData<ProfileNotification> {
+    return pagedUseCase(page).single()
+  }
+}

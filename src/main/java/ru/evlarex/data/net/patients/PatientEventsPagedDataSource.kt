@@ -1,0 +1,38 @@
+package ru.evlarex.data.net.patients
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlowImpl
+import kotlinx.coroutines.flow.first
+import ru.evlarex.domain.paging.BasePagingDataSource
+import ru.evlarex.domain.paging.PagedExtendedParams
+import ru.evlarex.domain.patients.GetPagedPatientEventsUseCase
+import ru.evlarex.domain.patients.model.PatientEvent
+import ru.evlarex.domain.patients.model.PatientEventsParams
+
+/**
+ * Loads patient events one page at a time through the use case, passing the shared page-state and
+ * total flows on to the base class.
+ */
+class PatientEventsPagedDataSource(
+  initialPageStateFlow: MutableStateFlow<*>,
+  totalFlow: SharedFlowImpl<*>,
+  private val pagedUseCase: GetPagedPatientEventsUseCase,
+  params: PatientEventsParams,
+) : BasePagingDataSource<PatientEvent, PatientEventsParams>(
+  params,
+  initialPageStateFlow,
+  totalFlow,
+  false,
+) {
+  /**
+   * Only the first emission of the use case flow becomes the page; later emissions are ignored and
+   * an empty flow throws NoSuchElementException.
+   */
+  override suspend fun fetchPage(page: Int, pageSize: Int) = pagedUseCase.invoke(
+    pagedParams = PagedExtendedParams(
+      page = page,
+      extendedParams = params,
+      perPage = pageSize,
+    ),
+  ).first()
+}

@@ -1,0 +1,13 @@
+package ru.evlarex.data.net.patients.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Both fields are nullable, since a missing key in the JSON leaves them null.
+ */
+internal data class PatientEventServiceDto(
+  @SerializedName("id")
+  val id: Int?,
+  @SerializedName("name")
+  val name: String?
+)

@@ -1,0 +1,6 @@
+package ru.evlarex.data.net.patients.model
+
+/**
+ * Goes through requireObjectList, so null handling follows that helper rather than this getter.
+ */
+internal val PatientEventTypesDto.requiredTypes get() = types.requireObjectList()

@@ -1,0 +1,11 @@
+package ru.evlarex.data.net.patients.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Typed as ArrayList, so a caller has to supply that concrete class or pass null.
+ */
+internal data class UpdateMedCardRequestDto(
+  @SerializedName("questions")
+  private val questions: ArrayList<MedCardQuestionRequestDto>?
+)

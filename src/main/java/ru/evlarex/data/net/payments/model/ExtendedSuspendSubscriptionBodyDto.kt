@@ -1,0 +1,14 @@
+package ru.evlarex.data.net.payments.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Request body holding all chosen reasons under "reasons".
+ */
+internal class ExtendedSuspendSubscriptionBodyDto(
+    @SerializedName("reasons")
+    private val reasons: ArrayList<ExtendedSuspendReasonAnswerDto>,
+) {
+
+    public companion object
+}

@@ -1,0 +1,42 @@
+package ru.evlarex.data.net.response.clinicordoctor
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.single
+import ru.evlarex.domain.paging.BasePagingDataSource
+import ru.evlarex.domain.paging.PagedData
+import ru.evlarex.domain.paging.PagedExtendedParams
+import ru.evlarex.domain.response.clinicordoctor.GetPagedResponsesUseCase
+import ru.evlarex.domain.response.clinicordoctor.model.GetPagedResponsesParams
+import ru.evlarex.domain.response.clinicordoctor.model.Response
+
+/**
+ * Loads page one during construction, since isLoadFirstPageInInit is true.
+ */
+class ResponsesPagedDataSource(
+    initialPageStateFlow: MutableStateFlow<Int>,
+    totalFlow: MutableSharedFlow<Int>,
+    params: GetPagedResponsesParams,
+    private val pagedUseCase: GetPagedResponsesUseCase,
+) : BasePagingDataSource<Response, GetPagedResponsesParams>(
+    externalData = params,
+    initialPageStateFlow = initialPageStateFlow,
+    totalFlow = totalFlow,
+    isLoadFirstPageInInit = true
+) {
+
+    /**
+     * The count sent is the loadSize passed in, so the page size is set by the caller, not fixed
+     * here.
+     */
+    override suspend fun fetchPage(page: Int, loadSize: Int): PagedData<Response> {
+        val requestParams = PagedExtendedParams(
+            page = page,
+            additionalParams = params,
+            count = loadSize
+        )
+        // single() throws unless the use case flow emits exactly one value, so it must emit once
+        // and complete.
+        return pagedUseCase(requestParams).single()
+    }
+}

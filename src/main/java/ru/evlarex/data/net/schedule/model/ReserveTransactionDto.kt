@@ -1,0 +1,11 @@
+package ru.evlarex.data.net.schedule.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Reserve response carrying the transaction id as returned.
+ */
+internal data class ReserveTransactionDto(
+    @field:SerializedName("transaction_id")
+    val transactionId: String
+)

@@ -1,0 +1,11 @@
+package ru.evlarex.data.net.search.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The countries list is nullable because the response may omit it. Callers must handle null.
+ */
+internal class SearchCountriesDto(
+    @SerializedName("countries")
+    val countries: List<CountryDto>?
+)

@@ -1,0 +1,13 @@
+package ru.evlarex.data.net.search.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Both total and the diseases list may be null when the response omits them.
+ */
+internal data class SearchDiseasesResponseDto(
+    @SerializedName("total")
+    val total: Int?,
+    @SerializedName("diseases")
+    val diseases: List<SearchDiseaseDto>?
+)

@@ -1,0 +1,26 @@
+package ru.evlarex.data.net.survey
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import ru.evlarex.domain.paging.BasePagingNoParamsDataSource
+import ru.evlarex.domain.paging.PagedParams
+import ru.evlarex.domain.paging.PagingState
+import ru.evlarex.domain.survey.GetPagedSurveyTagsUseCase
+import ru.evlarex.domain.survey.model.PagedSurveyTag
+
+/**
+ * Tag pager with no query params; the page and page size come from the base class on each load.
+ */
+class SurveyTagsPagedDataSource(
+    initialPageStateFlow: MutableStateFlow<PagingState>,
+    totalFlow: MutableSharedFlow<Int>,
+    private val pagedUseCase: GetPagedSurveyTagsUseCase
+) : BasePagingNoParamsDataSource<PagedSurveyTag>(initialPageStateFlow, totalFlow, true) {
+    override suspend fun fetchPage(page: Int, pageSize: Int): List<PagedSurveyTag> {
+        val params = PagedParams(pageNumber = page, pageSize = pageSize)
+        // Takes only the first emission, so one page is fetched once and the use case flow is not
+        // kept open.
+        return pagedUseCase.invoke(params).first()
+    }
+}

@@ -1,0 +1,32 @@
+package ru.evlarex.data.net.telemed
+
+import retrofit2.Response
+import ru.evlarex.data.net.common.model.ApiResponseDto
+import ru.evlarex.data.net.telemed.model.ChatDraftResultDto
+import ru.evlarex.data.net.telemed.model.CreateChatDraftRequestDto
+import ru.evlarex.domain.telemed.model.CreateChatDraftRequest
+
+/**
+ * Maps the domain draft request field by field into the DTO, in constructor order.
+ */
+internal class TelemedDataSourceImplCreateDraftClosure2(
+    private val dataSource: TelemedDataSourceImpl,
+    private val request: CreateChatDraftRequest,
+) : suspend () -> Response<ApiResponseDto<ChatDraftResultDto>> {
+
+    /**
+     * Arguments are positional, so reordering the DTO constructor would silently shift values.
+     */
+    override suspend fun invoke(): Response<ApiResponseDto<ChatDraftResultDto>> =
+        dataSource.api.createChatDraft(
+            CreateChatDraftRequestDto(
+                request.patientId,
+                request.navigatorId,
+                request.message,
+                request.link,
+                request.clinicId,
+                // the last field is always sent empty
+                null,
+            ),
+        )
+}

@@ -1,0 +1,20 @@
+package ru.evlarex.data.net.telemed
+
+import retrofit2.Response
+import ru.evlarex.data.net.common.model.AgeTypeDto
+import ru.evlarex.domain.common.model.AgeType
+
+internal class TelemedDataSourceImplSetCustomizationSpecialityClosure2(
+    private val dataSource: TelemedDataSourceImpl,
+    private val specialityId: Int,
+    private val ageType: AgeType,
+    private val doctorId: Int?,
+) : suspend () -> Response<*> {
+    override suspend operator fun invoke(): Response<*> {
+        return dataSource.api.updateScreenSpeciality(
+            id = specialityId,
+            age = AgeTypeDto.fromDomain(ageType)?.value ?: "",
+            gender = doctorId
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package ru.evlarex.data.net.telemed.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Items may be null when the key is absent from the response.
+ */
+internal data class SubscriptionPicturesListDto(
+    @SerializedName("items")
+    val items: List<PicturesListItemDto>?
+)

@@ -1,0 +1,11 @@
+package ru.evlarex.data.net.telemed.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A null reviews list means the key was absent from the response.
+ */
+internal data class SubscriptionReviewsResultDto(
+    @SerializedName("reviews")
+    val reviews: List<SubscriptionReviewDto>?
+)

@@ -1,0 +1,30 @@
+package ru.evlarex.data.net.userfeedback
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import ru.evlarex.domain.paging.BasePagingNoParamsDataSource
+import ru.evlarex.domain.response.clinicordoctor.model.Response
+import ru.evlarex.domain.userfeedback.FetchUserResponsesUseCase
+
+/**
+ * Pages user feedback responses through the use case rather than the api directly.
+ */
+public class UserFeedbackPagedDataSource(
+    initialPageStateFlow: MutableStateFlow<*>,
+    totalFlow: MutableSharedFlow<*>,
+    private val pagedUseCase: FetchUserResponsesUseCase
+) : BasePagingNoParamsDataSource<Response>(
+        initialPageStateFlow,
+        totalFlow,
+        true
+    ) {
+    /**
+     * itemsCount is ignored, so the use case alone sets page size.
+     */
+    override suspend fun fetchPage(page: Int, itemsCount: Int): List<Response> {
+        // Only the first emission is used. An empty flow makes first() throw
+        // NoSuchElementException.
+        return pagedUseCase(page).first()
+    }
+}

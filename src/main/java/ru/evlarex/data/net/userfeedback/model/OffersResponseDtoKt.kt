@@ -1,0 +1,6 @@
+package ru.evlarex.data.net.userfeedback.model
+
+/**
+ * Declares no members.
+ */
+public class OffersResponseDtoKt

@@ -1,0 +1,5 @@
+package ru.evlarex.domain
+
+interface UseCase<P, R> {
+    suspend fun execute(param: P): R
+}

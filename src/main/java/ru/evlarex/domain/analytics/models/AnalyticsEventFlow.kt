@@ -1,0 +1,6 @@
+package ru.evlarex.domain.analytics.models
+
+/**
+ * Declared empty; it works as a namespace for extensions.
+ */
+object AnalyticsEventFlow

@@ -1,0 +1,17 @@
+package ru.evlarex.domain.analytics.models.events
+
+import ru.evlarex.domain.analytics.systems.AnalyticsSystemType
+
+/**
+ * Event name and target systems are fixed, so callers pass only the parameters.
+ */
+class AddProfileInfoButtonAnalytics(
+    parameters: Map<String, Any?>,
+) : AnalyticsEvent(
+    name = "add_profile_info_button",
+    analyticTypeList = AnalyticsSystemType.entries,
+    parameterMap = parameters,
+) {
+    companion object {
+    }
+}

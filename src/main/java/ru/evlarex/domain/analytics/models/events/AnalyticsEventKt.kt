@@ -1,0 +1,6 @@
+package ru.evlarex.domain.analytics.models.events
+
+/**
+ * Empty holder object with no members.
+ */
+object AnalyticsEventKt

@@ -1,0 +1,17 @@
+package ru.evlarex.domain.analytics.models.events
+
+import ru.evlarex.domain.analytics.systems.AnalyticsSystemType
+
+/**
+ * Event "extended_subscription_mini_landing" goes to all systems; parameters come entirely from
+ * the caller.
+ */
+public class ExtendedSubscriptionMiniLandingAnalytics(
+  params: Map<String, Any?>,
+) : AnalyticsEvent(
+    name = "extended_subscription_mini_landing",
+    analyticsSystems = AnalyticsSystemType.entries,
+    params = params,
+  ) {
+  public companion object
+}

@@ -1,0 +1,16 @@
+package ru.evlarex.domain.analytics.models.events
+
+import ru.evlarex.domain.analytics.systems.AnalyticsSystemType
+
+/**
+ * Event "geo_popup" is sent to every analytics system with caller-built parameters.
+ */
+public class GeoPopupAnalytics(
+  params: Map<String, Any?>,
+) : AnalyticsEvent(
+    name = "geo_popup",
+    analyticsSystems = AnalyticsSystemType.entries,
+    params = params,
+  ) {
+  public companion object
+}

@@ -1,0 +1,16 @@
+package ru.evlarex.domain.analytics.models.events
+
+import ru.evlarex.domain.analytics.systems.AnalyticsSystemType
+
+/**
+ * Event name "health_tracker_bottomsheet" is written without an underscore before "sheet".
+ */
+public class HealthTrackerBottomSheetAnalytics(
+  params: Map<String, Any?>,
+) : AnalyticsEvent(
+    name = "health_tracker_bottomsheet",
+    analyticsSystems = AnalyticsSystemType.entries,
+    params = params,
+  ) {
+  public companion object
+}

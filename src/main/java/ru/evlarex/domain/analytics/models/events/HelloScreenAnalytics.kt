@@ -1,0 +1,16 @@
+package ru.evlarex.domain.analytics.models.events
+
+import ru.evlarex.domain.analytics.systems.AnalyticsSystemType
+
+/**
+ * Event "hello_screen" is sent to every analytics system with caller-built parameters.
+ */
+public class HelloScreenAnalytics(
+  params: Map<String, Any?>,
+) : AnalyticsEvent(
+    name = "hello_screen",
+    analyticsSystems = AnalyticsSystemType.entries,
+    params = params,
+  ) {
+  public companion object
+}

@@ -1,0 +1,16 @@
+package ru.evlarex.domain.analytics.models.events
+
+import ru.evlarex.domain.analytics.systems.AnalyticsSystemType
+
+/**
+ * Event "increased_bonus_banner" goes to all analytics systems; parameters come from the caller.
+ */
+public class IncreasedBonusBannerAnalytics(
+  params: Map<String, Any?>,
+) : AnalyticsEvent(
+    name = "increased_bonus_banner",
+    analyticsSystems = AnalyticsSystemType.entries,
+    params = params,
+  ) {
+  public companion object
+}

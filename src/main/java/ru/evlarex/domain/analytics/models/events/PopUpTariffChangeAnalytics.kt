@@ -1,0 +1,15 @@
+package ru.evlarex.domain.analytics.models.events
+
+import ru.evlarex.domain.analytics.systems.AnalyticsSystemType
+
+/**
+ * The caller chooses the name and target systems. Parameter values must be non-null.
+ */
+public class PopUpTariffChangeAnalytics(
+  name: String,
+  analyticTypes: List<AnalyticsSystemType>,
+  parameters: Map<String, Any>,
+) : AnalyticsEvent(name, analyticTypes, parameters) {
+
+  public companion object
+}

@@ -1,0 +1,16 @@
+package ru.evlarex.domain.analytics.models.events
+
+import ru.evlarex.domain.analytics.systems.AnalyticsSystemType
+
+/**
+ * Push-open event with caller-supplied name, systems and parameters; no factory is defined here.
+ */
+internal class PushOpenAnalytics(
+    name: String,
+    analyticTypes: List<AnalyticsSystemType>,
+    parameters: Map<String, Any?>
+) : AnalyticsEvent(name, analyticTypes, parameters) {
+
+    companion object
+
+}

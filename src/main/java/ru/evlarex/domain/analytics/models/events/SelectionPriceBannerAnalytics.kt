@@ -1,0 +1,22 @@
+package ru.evlarex.domain.analytics.models.events
+
+import ru.evlarex.domain.analytics.systems.AnalyticsSystemType
+
+/**
+ * Событие баннера цены в подборке
+ */
+class SelectionPriceBannerAnalytics constructor(
+    map: Map<String, Any?>,
+): AnalyticsEvent(
+    eventName = "selection_price_banner",
+    systemsTypes = listOf(AnalyticsSystemType.AMPLITUDE),
+    eventParams = map,
+) {
+
+    /**
+     * No factory methods; events are built from a caller-supplied map.
+     */
+    companion object {
+    }
+
+}

@@ -1,0 +1,17 @@
+package ru.evlarex.domain.analytics.models.events
+
+import ru.evlarex.domain.analytics.systems.AnalyticsSystemType
+
+/**
+ * Event "services_extended_subscription_bottomsheet" for all analytics systems; callers supply
+ * every parameter directly.
+ */
+class ServicesExtendedSubscriptionAnalytics(parameters: Map<String, Any?>) :
+    AnalyticsEvent(
+        eventName = "services_extended_subscription_bottomsheet",
+        systems = AnalyticsSystemType.entries,
+        parameters = parameters,
+    ) {
+
+    companion object
+}

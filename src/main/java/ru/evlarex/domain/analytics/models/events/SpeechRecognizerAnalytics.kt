@@ -1,0 +1,16 @@
+package ru.evlarex.domain.analytics.models.events
+
+import ru.evlarex.domain.analytics.systems.AnalyticsSystemType
+
+/**
+ * Event "speech_recognizer" for all analytics systems; callers build the parameter map themselves.
+ */
+class SpeechRecognizerAnalytics(parameters: Map<String, Any?>) :
+    AnalyticsEvent(
+        eventName = "speech_recognizer",
+        systems = AnalyticsSystemType.entries,
+        parameters = parameters,
+    ) {
+
+    companion object
+}

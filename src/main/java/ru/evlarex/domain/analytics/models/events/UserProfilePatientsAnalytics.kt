@@ -1,0 +1,14 @@
+package ru.evlarex.domain.analytics.models.events
+
+import ru.evlarex.domain.analytics.systems.AnalyticsSystemType
+
+/**
+ * Sent to every analytics system with caller-built parameters.
+ */
+class UserProfilePatientsAnalytics(parameters: Map<String, Any?>) : AnalyticsEvent(
+    name = "user_profile_patients",
+    analyticTypes = AnalyticsSystemType.entries,
+    parameters = parameters
+) {
+    companion object
+}

@@ -1,0 +1,138 @@
+package ru.evlarex.domain.analytics.models.events
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.a
+import com.google.firebase.analytics.FirebaseAnalytics
+import definitions.InstanceDefinition
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import org.koin.dsl.bind
+import ru.evlarex.domain.analytics.AnalyticsLogger
+import ru.evlarex.domain.analytics.AppsflyerLogger
+import ru.evlarex.domain.analytics.models.appsflyer.AppsflyerEventsFactory
+import ru.evlarex.domain.analytics.systems.AnalyticsSystem
+import ru.evlarex.domain.clinics.model.ClinicDoctorsSelectionModel
+import ru.evlarex.domain.common.model.Clinic
+import ru.evlarex.domain.doc.model.Document
+import ru.evlarex.domain.payments.model.SuspendReasonAnswer
+import ru.evlarex.domain.session.ThirdPartyAuthenticators
+import ru.evlarex.domain.telemed.model.TutorialViewLog
+import ru.evlarex.domain.user.model.UserInfo
+import ru.evlarex.dorretro.app.FlavorSpecificModuleFlavorSpecificModuleLambdaInlinedFactoryOfDefaultClosure9x1
+import ru.evlarex.dorretro.presentation.clinic.ClinicMapUtils
+import ru.evlarex.dorretro.presentation.common.ThirdPartyAuthenticatorsImpl
+import ru.evlarex.dorretro.presentation.common.init.AmplitudeInitializer
+import ru.evlarex.dorretro.presentation.common.init.AppsflyerInitializer
+import ru.evlarex.dorretro.presentation.referral.ReferralLinkGenerator
+import ru.dorretro.core.ui.DevSettingsProvider
+import ru.dorretro.performance.koin.performanceModule
+
+// Shared implementation of several single-argument lambdas; caseId selects which one runs.
+class ValueMapper(val caseId: Int) : (Any?) -> Any? {
+  /**
+   * Each caseId runs its own body; an unknown caseId falls through to Unit, so a wrong id fails
+   * silently instead of throwing.
+   */
+  override fun invoke(value: Any?): Any? {
+    return when (caseId) {
+      0 -> {
+        // The cast throws ClassCastException if the argument's type does not match the case; every
+        // typed case below behaves the same way.
+        val answer = value as SuspendReasonAnswer
+        "\"${answer.text}: ${answer.comment}\""
+      }
+      // Unlike cases 0 and 2, only the answer text is quoted and the comment is left out.
+      1 -> {
+        val answer = value as SuspendReasonAnswer
+        "\"${answer.text}\""
+      }
+      2 -> {
+        val answer = value as SuspendReasonAnswer
+        "\"${answer.text}: ${answer.comment}\""
+      }
+      3 -> Unit
+      4 -> Unit
+      5 -> {
+        val user = value as UserInfo
+        user.profile.value
+      }
+      6 -> {
+        val user = value as UserInfo
+        user.profile.value
+      }
+      // Cases 7 and 8 read two different fields of the same TutorialViewLog.
+      7 -> (value as TutorialViewLog).viewedAt
+      8 -> (value as TutorialViewLog).tutorialId
+      9 -> (value as UserInfo).state
+      10 -> {
+        val info = value as UserInfo
+        info.details
+      }
+      11 -> {
+        val module = value as Module
+        // Registered as a factory, so Koin builds a new DevSettingsProvider on every request.
+        module.factory<DevSettingsProvider>(definition = InstanceDefinition(7))
+        Unit
+      }
+      12 -> {
+        val module = value as Module
+        // Bound to the ThirdPartyAuthenticators interface as well, so lookups by that interface
+        // resolve to this implementation.
+        module.factory<ThirdPartyAuthenticatorsImpl>(
+          definition = FlavorSpecificModuleFlavorSpecificModuleLambdaInlinedFactoryOfDefaultClosure9x1()
+        ) bind ThirdPartyAuthenticators::class
+        module.single<FirebaseAnalytics>(definition = InstanceDefinition(8))
+        // The two AnalyticsSystem singletons differ only by qualifier; without the names their
+        // registrations would clash.
+        module.single<AnalyticsSystem>(named("ANALYTICS_FIREBASE"), definition = InstanceDefinition(9))
+        module.single<AppsflyerLogger>(definition = InstanceDefinition(10))
+        module.single<AppsflyerInitializer>(definition = InstanceDefinition(11))
+        module.single<AmplitudeInitializer>(definition = InstanceDefinition(12))
+        module.single<AppsflyerEventsFactory>(definition = InstanceDefinition(13))
+        module.single<AnalyticsSystem>(named("ANALYTICS_AMPLITUDE"), definition = InstanceDefinition(14))
+        module.single<AnalyticsLogger>(definition = InstanceDefinition(15))
+        module.factory<ReferralLinkGenerator>(definition = InstanceDefinition(16))
+        // Pulls the definitions of performanceModule into this module.
+        module.includes(performanceModule)
+        Unit
+      }
+      13 -> {
+        // One element when every file is uploaded (or there are none), otherwise nothing
+        val files = value as List<Document.File>
+        // all() returns true on an empty list, so no files still yields one element.
+        if (files.all { it.isUploaded }) listOf(Unit) else emptyList()
+      }
+      14 -> {
+        val receiver = value as SemanticsPropertyReceiver
+        receiver.a()
+        Unit
+      }
+      15 -> Unit
+      16 -> {
+        val clinic = value as Clinic
+        // Returns a copy with additionalServices appended to services; the original clinic is left
+        // unchanged.
+        clinic.copy(services = clinic.services + clinic.additionalServices)
+      }
+      17 -> {
+        val clinic = value as Clinic
+        ClinicMapUtils.toMapItem(clinic)
+      }
+      18 -> Unit
+      19 -> Unit
+      20 -> {
+        val model = value as ClinicDoctorsSelectionModel
+        model.id
+      }
+      21 -> "Doctor"
+      22 -> Unit
+      23 -> Unit
+      24 -> Unit
+      25 -> Unit
+      26 -> Unit
+      27 -> Unit
+      28 -> Unit
+      else -> Unit
+    }
+  }
+}

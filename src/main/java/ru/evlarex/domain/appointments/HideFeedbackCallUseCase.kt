@@ -1,0 +1,8 @@
+package ru.evlarex.domain.appointments
+
+import ru.evlarex.domain.FlowUseCase
+
+/**
+ * Скрыть запись с карточкой обратного звонка.
+ */
+public fun interface HideFeedbackCallUseCase : FlowUseCase<Unit, Unit>

@@ -1,0 +1,8 @@
+package ru.evlarex.domain.appointments
+
+import ru.evlarex.domain.FlowUseCase
+
+/**
+ * Сообщить о некорректности записи по id
+ */
+public fun interface PostAppointmentInaccuracyUseCase : FlowUseCase<Int, Unit>

@@ -1,0 +1,18 @@
+package ru.evlarex.domain.clinics.model
+
+import ru.evlarex.domain.common.model.Clinic
+import ru.evlarex.domain.main.model.PointsResult
+
+/**
+ * Every field defaults to null or false, so the info can be built before the clinic, points or
+ * service are loaded.
+ */
+data class ClinicAppointmentInfo(
+    val clinic: Clinic? = null,
+    val points: PointsResult? = null,
+    val service: MedicalService? = null,
+    val canEditService: Boolean = false,
+    val remoteness: Distance? = null,
+    val signType: AppointmentSignType? = null,
+    val abandonedAppointmentInApp: AbandonedAppointmentInApp? = null,
+)

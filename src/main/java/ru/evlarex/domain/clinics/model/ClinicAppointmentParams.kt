@@ -1,0 +1,6 @@
+package ru.evlarex.domain.clinics.model
+
+/**
+ * Carries no data; every instance is interchangeable.
+ */
+class ClinicAppointmentParams

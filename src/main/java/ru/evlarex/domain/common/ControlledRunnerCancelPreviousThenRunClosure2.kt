@@ -1,0 +1,9 @@
+package ru.evlarex.domain.common
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class ControlledRunnerCancelPreviousThenRunClosure2 : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        throw NullPointerException()
+    }
+}

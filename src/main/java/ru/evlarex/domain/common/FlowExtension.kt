@@ -1,0 +1,27 @@
+package ru.evlarex.domain.common
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+
+/**
+ * Failed results become null, so the output has one element per input element.
+ */
+fun <T> Flow<Result<T>>.mapResultOrNull() = map {
+    it.getOrNull()
+}
+
+/**
+ * Drops failures and also successful null values, so the output may have fewer elements than the
+ * input.
+ */
+fun <T> Flow<Result<T>>.mapResultOrSkip() = mapNotNull {
+    it.getOrNull()
+}
+
+/**
+ * A failure rethrows its exception, which ends collection of the flow.
+ */
+fun <T> Flow<Result<T>>.mapResultOrThrow() = map {
+    it.getOrThrow()
+}

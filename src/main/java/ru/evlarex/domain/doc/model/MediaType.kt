@@ -1,0 +1,4 @@
+package ru.evlarex.domain.doc.model
+
+class MediaType {
+}

@@ -1,0 +1,19 @@
+package ru.evlarex.domain.favorites
+
+import kotlinx.coroutines.flow.flow
+
+import ru.evlarex.domain.FlowUseCaseImpl
+import ru.evlarex.domain.favorites.model.FavoriteInput
+import ru.evlarex.domain.favorites.model.FavoriteResultMessage
+import ru.evlarex.domain.telemed.TelemedDataSource
+
+class FavoriteTelemedDoctorUseCaseImpl(private val telemedDataSource: TelemedDataSource) :
+    FavoriteTelemedDoctorUseCase,
+    FlowUseCaseImpl<FavoriteInput, FavoriteResultMessage>() {
+  override fun execute(param: FavoriteInput) = flow {
+    // The emitted message carries the loaded conversation page value, unlike the other favorite
+    // use cases, which emit an empty message and write nothing.
+    val url = telemedDataSource.loadConversationPage(param.itemId)
+    emit(Result.success(FavoriteResultMessage(url)))
+  }
+}

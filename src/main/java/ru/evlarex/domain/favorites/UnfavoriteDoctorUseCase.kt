@@ -1,0 +1,9 @@
+package ru.evlarex.domain.favorites
+
+import ru.evlarex.domain.FlowUseCase
+import ru.evlarex.domain.favorites.model.FavoriteResultMessage
+
+/**
+ * The input is the doctor id; the result is a message to show.
+ */
+public interface UnfavoriteDoctorUseCase : FlowUseCase<Int, FavoriteResultMessage>

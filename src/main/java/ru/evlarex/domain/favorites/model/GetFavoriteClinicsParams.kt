@@ -1,0 +1,13 @@
+package ru.evlarex.domain.favorites.model
+
+import java.util.ArrayList
+
+class GetFavoriteClinicsParams(
+  val clinicIds: ArrayList<Int>,
+  val refresh: Boolean,
+) {
+  /**
+   * Empty companion, present so extensions can be declared on it.
+   */
+  companion object
+}

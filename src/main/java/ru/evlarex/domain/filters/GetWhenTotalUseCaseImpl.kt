@@ -1,0 +1,54 @@
+package ru.evlarex.domain.filters
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flow
+import ru.evlarex.domain.FlowUseCaseImpl
+import ru.evlarex.domain.common.model.Coords
+import ru.evlarex.domain.common.model.SourceType
+import ru.evlarex.domain.location.GetCurrentLocationUseCase
+import ru.evlarex.domain.search.model.SortOptions
+import ru.evlarex.domain.search.model.WhenTotal
+
+/**
+ * Fetches the "when" totals for the given filters, attaching the user's coordinates only when the
+ * sort filter needs them.
+ */
+class GetWhenTotalUseCaseImpl(
+    private val filtersDataSource: FiltersDataSource,
+    private val getUserLocationUseCase: GetCurrentLocationUseCase
+) : FlowUseCaseImpl<GetWhenTotalParams, WhenTotal>(), GetWhenTotalUseCase {
+
+    override fun execute(param: GetWhenTotalParams): Flow<Result<WhenTotal>> = flow {
+        val total = fetchWhenTotal(param)
+        emit(Result.success(total))
+    }
+
+    private suspend fun fetchWhenTotal(params: GetWhenTotalParams): WhenTotal {
+        val coords = getCoords(params.filters.sortFilter)
+
+        // Coordinates are narrowed from Coords' values to Float; without a location both lat and
+        // lon end up null.
+        val param = params.copy(
+            lat = coords?.lat?.toFloat(),
+            lon = coords?.lon?.toFloat()
+        )
+
+        // The source type picks between the data source's counted and uncounted endpoints; both
+        // yield a WhenTotal.
+        return when (params.sourceType) {
+            SourceType.COUNTS -> filtersDataSource.getWhenTotalCounts(param).whenTotal
+            SourceType.NO_COUNTS -> filtersDataSource.getWhenTotal(param).whenTotal
+        }
+    }
+
+    // The user's location is only needed when sorting by distance
+    private suspend fun getCoords(options: SortOptions): Coords? {
+        return when (options) {
+            // Only the first location emission is taken; a failed or empty location result gives
+            // null coords instead of failing the total.
+            SortOptions.BY_DISTANCE -> getUserLocationUseCase.invoke(Unit).firstOrNull()?.getOrNull()
+            else -> null
+        }
+    }
+}

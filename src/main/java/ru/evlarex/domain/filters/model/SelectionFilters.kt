@@ -1,0 +1,15 @@
+package ru.evlarex.domain.filters.model
+
+/**
+ * A null filter is absent; nestedServices may be empty.
+ */
+data class SelectionFilters(
+    val approaches: PsychologyFilter?,
+    val consultationTopics: PsychologyFilter?,
+    val nestedServices: List<NestedServicesFilter>,
+) {
+    /**
+     * Empty companion so extension functions can hang off SelectionFilters.
+     */
+    companion object
+}

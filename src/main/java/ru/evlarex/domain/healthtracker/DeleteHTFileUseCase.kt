@@ -1,0 +1,6 @@
+package ru.evlarex.domain.healthtracker
+
+/**
+ * Deletes a file by its integer id.
+ */
+public interface DeleteHTFileUseCase : HealthTrackerBaseUseCase<Int, Unit>

@@ -1,0 +1,21 @@
+package ru.evlarex.domain.helpers.model
+
+import ru.evlarex.domain.common.model.IdWithName
+
+data class ParsedLink(
+    val sameCity: Boolean?,
+    val city: IdWithName?,
+    val getInApp: Boolean,
+    val action: ParsedLinkType?,
+    val parameters: ParsedLinkParameters?
+) {
+    /**
+     * Shorthand for links without city context: city fields stay null and getInApp is always true.
+     */
+    constructor(type: ParsedLinkType?, parameters: ParsedLinkParameters?) : this(
+        sameCity = null,
+        city = null,
+        getInApp = true,
+        action = type,
+        parameters = parameters)
+}

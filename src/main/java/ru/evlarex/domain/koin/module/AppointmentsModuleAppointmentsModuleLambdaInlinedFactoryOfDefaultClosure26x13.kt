@@ -1,0 +1,21 @@
+package ru.evlarex.domain.koin.module
+
+import app.di2.Utils2
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+import ru.evlarex.domain.appointments.AppointmentsDataSource
+import ru.evlarex.domain.appointments.GetCallOpenUseCaseImpl
+
+/**
+ * This builds a get-call-open use case over the default AppointmentsDataSource. A new instance is
+ * made per resolution.
+ */
+class AppointmentsModuleAppointmentsModuleLambdaInlinedFactoryOfDefaultClosure26x13 :
+  Function2<Scope, ParametersHolder, GetCallOpenUseCaseImpl> {
+  override fun invoke(p1: Scope, p2: ParametersHolder): GetCallOpenUseCaseImpl {
+    return GetCallOpenUseCaseImpl(p1.get(Utils2.classReferenceOf(p1, "\$this\$factory", p2, "it",
+      AppointmentsDataSource::class.java), null, null))
+  }
+}

@@ -1,0 +1,21 @@
+package ru.evlarex.domain.koin.module
+
+import app.di2.Utils2
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+import ru.evlarex.domain.appointments.AppointmentsDataSource
+import ru.evlarex.domain.appointments.SetFeedbackCallAnswerNoUseCaseImpl
+
+/**
+ * This builds the answer-no feedback use case from the default AppointmentsDataSource binding. The
+ * closure's parameters are ignored.
+ */
+class AppointmentsModuleAppointmentsModuleLambdaInlinedFactoryOfDefaultClosure26x16 :
+  Function2<Scope, ParametersHolder, SetFeedbackCallAnswerNoUseCaseImpl> {
+  override fun invoke(p1: Scope, p2: ParametersHolder): SetFeedbackCallAnswerNoUseCaseImpl {
+    return SetFeedbackCallAnswerNoUseCaseImpl(p1.get(Utils2.classReferenceOf(p1, "\$this\$factory", p2,
+      "it", AppointmentsDataSource::class.java), null, null))
+  }
+}

@@ -1,0 +1,27 @@
+package ru.evlarex.domain.koin.module
+
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import ru.evlarex.domain.analytics.AnalyticsLogger
+import ru.evlarex.domain.auth.AuthDataSource
+import ru.evlarex.domain.auth.SendPushTokenUseCaseImpl
+import ru.evlarex.domain.pushes.GetPushTokenResultUseCase
+import ru.evlarex.domain.session.SessionManager
+
+/**
+ * Koin factory for SendPushTokenUseCaseImpl. The parameters holder is unused, and every dependency
+ * is resolved unqualified from the scope.
+ */
+class AuthModuleAuthModuleLambdaInlinedFactoryOfDefaultClosure10x3() : Function2<Scope, ParametersHolder,
+    SendPushTokenUseCaseImpl> {
+  override fun invoke(p1: Scope, p2: ParametersHolder): SendPushTokenUseCaseImpl {
+    // Argument order follows the constructor: data source, session, push token result, logger.
+    return SendPushTokenUseCaseImpl(
+      p1.get(AuthDataSource::class, null, null),
+      p1.get(SessionManager::class, null, null),
+      p1.get(GetPushTokenResultUseCase::class, null, null),
+      p1.get(AnalyticsLogger::class, null, null)
+    )
+  }
+}

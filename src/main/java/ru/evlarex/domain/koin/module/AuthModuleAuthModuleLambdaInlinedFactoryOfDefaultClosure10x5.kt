@@ -1,0 +1,18 @@
+package ru.evlarex.domain.koin.module
+
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import ru.evlarex.domain.auth.AuthDataSource
+import ru.evlarex.domain.auth.AuthRequestOtpUseCaseImpl
+
+/**
+ * Koin factory for AuthRequestOtpUseCaseImpl. It needs only AuthDataSource, and injected
+ * parameters are ignored.
+ */
+class AuthModuleAuthModuleLambdaInlinedFactoryOfDefaultClosure10x5() : Function2<Scope, ParametersHolder,
+    AuthRequestOtpUseCaseImpl> {
+  override fun invoke(p1: Scope, p2: ParametersHolder): AuthRequestOtpUseCaseImpl {
+    return AuthRequestOtpUseCaseImpl(p1.get(AuthDataSource::class, null, null))
+  }
+}

@@ -1,0 +1,24 @@
+package ru.evlarex.domain.koin.module
+
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import ru.evlarex.domain.auth.AuthDataSource
+import ru.evlarex.domain.auth.GetPhoneMasksAndUpdateInMemoryDatabaseUseCaseImpl
+import ru.evlarex.domain.auth.PhoneMaskDataSource
+
+/**
+ * Koin factory for GetPhoneMasksAndUpdateInMemoryDatabaseUseCaseImpl. It reads AuthDataSource and
+ * PhoneMaskDataSource from the scope and ignores the parameters holder.
+ */
+class
+AuthModuleAuthModuleLambdaInlinedFactoryOfDefaultClosure10x6() : Function2<Scope, ParametersHolder,
+    GetPhoneMasksAndUpdateInMemoryDatabaseUseCaseImpl> {
+  override fun invoke(p1: Scope, p2: ParametersHolder):
+      GetPhoneMasksAndUpdateInMemoryDatabaseUseCaseImpl {
+    return GetPhoneMasksAndUpdateInMemoryDatabaseUseCaseImpl(
+      p1.get(AuthDataSource::class, null, null),
+      p1.get(PhoneMaskDataSource::class, null, null)
+    )
+  }
+}

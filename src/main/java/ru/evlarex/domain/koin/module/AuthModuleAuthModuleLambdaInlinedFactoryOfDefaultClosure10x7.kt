@@ -1,0 +1,24 @@
+package ru.evlarex.domain.koin.module
+
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import ru.evlarex.domain.auth.GetPhoneMaskByCountryCodeUseCaseImpl
+import ru.evlarex.domain.auth.GetPhoneMasksAndUpdateInMemoryDatabaseUseCase
+import ru.evlarex.domain.auth.PhoneMaskDataSource
+
+/**
+ * Koin factory for GetPhoneMaskByCountryCodeUseCaseImpl. It depends on the
+ * GetPhoneMasksAndUpdateInMemoryDatabaseUseCase interface, so that type must also be bound in this
+ * scope.
+ */
+class
+AuthModuleAuthModuleLambdaInlinedFactoryOfDefaultClosure10x7() : Function2<Scope, ParametersHolder,
+    GetPhoneMaskByCountryCodeUseCaseImpl> {
+  override fun invoke(p1: Scope, p2: ParametersHolder): GetPhoneMaskByCountryCodeUseCaseImpl {
+    return GetPhoneMaskByCountryCodeUseCaseImpl(
+      p1.get(PhoneMaskDataSource::class, null, null),
+      p1.get(GetPhoneMasksAndUpdateInMemoryDatabaseUseCase::class, null, null)
+    )
+  }
+}

@@ -1,0 +1,18 @@
+package ru.evlarex.domain.koin.module
+
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import ru.evlarex.domain.auth.GetPopularPhoneMasksUseCaseImpl
+import ru.evlarex.domain.auth.PhoneMaskDataSource
+
+/**
+ * Koin factory for GetPopularPhoneMasksUseCaseImpl. It resolves the unqualified
+ * PhoneMaskDataSource and ignores any injected parameters.
+ */
+class AuthModuleAuthModuleLambdaInlinedFactoryOfDefaultClosure10x9() : Function2<Scope, ParametersHolder,
+    GetPopularPhoneMasksUseCaseImpl> {
+  override fun invoke(p1: Scope, p2: ParametersHolder): GetPopularPhoneMasksUseCaseImpl {
+    return GetPopularPhoneMasksUseCaseImpl(p1.get(PhoneMaskDataSource::class, null, null))
+  }
+}

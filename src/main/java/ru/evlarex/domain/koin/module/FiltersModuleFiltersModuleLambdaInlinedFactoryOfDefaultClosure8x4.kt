@@ -1,0 +1,20 @@
+package ru.evlarex.domain.koin.module
+
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import ru.evlarex.domain.filters.SaveCustomDatesFilterUseCaseImpl
+
+class FiltersModuleFiltersModuleLambdaInlinedFactoryOfDefaultClosure8x4 : Function2<Scope, ParametersHolder, SaveCustomDatesFilterUseCaseImpl> {
+  /**
+   * Builds SaveCustomDatesFilterUseCaseImpl from the scope's filters data source; passed
+   * parameters are not used.
+   */
+  override fun invoke(
+    p1: Scope,
+    p2: ParametersHolder,
+  ): SaveCustomDatesFilterUseCaseImpl =
+    SaveCustomDatesFilterUseCaseImpl(
+      filtersDataSource = p1.get(),
+    )
+}

@@ -1,0 +1,20 @@
+package ru.evlarex.domain.koin.module
+
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import ru.evlarex.domain.filters.usecaseimpl.GetCityDistrictsTotalUseCaseImpl
+
+class FiltersModuleFiltersModuleLambdaInlinedFactoryOfDefaultClosure8x6 : Function2<Scope, ParametersHolder, GetCityDistrictsTotalUseCaseImpl> {
+  /**
+   * Produces the concrete GetCityDistrictsTotalUseCaseImpl, matching its registration without an
+   * interface binding.
+   */
+  override fun invoke(
+    p1: Scope,
+    p2: ParametersHolder,
+  ): GetCityDistrictsTotalUseCaseImpl =
+    GetCityDistrictsTotalUseCaseImpl(
+      filtersDataSource = p1.get(),
+    )
+}

@@ -1,0 +1,20 @@
+package ru.evlarex.domain.koin.module
+
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import ru.evlarex.domain.filters.GetListingPricesChartUseCaseImpl
+
+class FiltersModuleFiltersModuleLambdaInlinedFactoryOfDefaultClosure8x9 : Function2<Scope, ParametersHolder, GetListingPricesChartUseCaseImpl> {
+  /**
+   * Creates GetListingPricesChartUseCaseImpl; the filters data source is looked up from the scope
+   * on every call.
+   */
+  override fun invoke(
+    p1: Scope,
+    p2: ParametersHolder,
+  ): GetListingPricesChartUseCaseImpl =
+    GetListingPricesChartUseCaseImpl(
+      filtersDataSource = p1.get(),
+    )
+}

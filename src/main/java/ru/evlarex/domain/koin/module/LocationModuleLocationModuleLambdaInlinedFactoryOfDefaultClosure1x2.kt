@@ -1,0 +1,17 @@
+package ru.evlarex.domain.koin.module
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import ru.evlarex.domain.location.WhereLocationDataSource
+import ru.evlarex.domain.location.WhereLocationInteractorImpl
+
+/**
+ * Factory for WhereLocationInteractorImpl; it needs WhereLocationDataSource, not
+ * LocationDataSource, bound in the scope.
+ */
+class LocationModuleLocationModuleLambdaInlinedFactoryOfDefaultClosure1x2 :
+		Function2<Scope, ParametersHolder, WhereLocationInteractorImpl> {
+	override fun invoke(scope: Scope, parameters: ParametersHolder): WhereLocationInteractorImpl = WhereLocationInteractorImpl(
+			whereLocationDataSource = scope.get(WhereLocationDataSource::class, null, null)
+	)
+}

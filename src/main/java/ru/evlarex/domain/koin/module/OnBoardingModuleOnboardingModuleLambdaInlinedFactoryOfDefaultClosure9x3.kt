@@ -1,0 +1,20 @@
+package ru.evlarex.domain.koin.module
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import ru.evlarex.domain.onboarding.OnboardingDataSource
+import ru.evlarex.domain.onboarding.PutOnboardingUserUseCaseImpl
+import util.FactoryUtils
+
+/**
+ * Koin factory creating a fresh PutOnboardingUserUseCaseImpl per request, backed by the
+ * OnboardingDataSource bound in the resolving scope.
+ */
+class OnBoardingModuleOnboardingModuleLambdaInlinedFactoryOfDefaultClosure9x3 : Function2<Scope, ParametersHolder, PutOnboardingUserUseCaseImpl> {
+  /**
+   * Null qualifier and null parameters mean the unqualified OnboardingDataSource binding is
+   * required here.
+   */
+  override fun invoke(p1: Scope, p2: ParametersHolder): PutOnboardingUserUseCaseImpl = PutOnboardingUserUseCaseImpl(p1.get(FactoryUtils.classReferenceOf(p1,
+      "\$this\$factory", p2, "it", OnboardingDataSource::class.java), null, null))
+}

@@ -1,0 +1,20 @@
+package ru.evlarex.domain.koin.module
+
+import app.di2.Utils2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import ru.evlarex.domain.patients.GetMedCardAnswersUseCaseImpl
+import ru.evlarex.domain.patients.PatientsDataSource
+
+// Koin factory: resolves the data source from the scope
+class PatientsModulePatientsModuleLambdaInlinedFactoryOfDefaultClosure14x11 :
+  Function2<Scope, ParametersHolder, GetMedCardAnswersUseCaseImpl> {
+  /**
+   * Every resolution yields a fresh instance. Only the data source is needed; it is fetched
+   * unqualified with no parameters, so it must be bound under its bare type.
+   */
+  override fun invoke(scope: Scope, it: ParametersHolder): GetMedCardAnswersUseCaseImpl {
+    val source = scope.get<PatientsDataSource>(Utils2.classReferenceOf(scope, "\$this\$factory", it, "it", PatientsDataSource::class.java), null, null)
+    return GetMedCardAnswersUseCaseImpl(source)
+  }
+}

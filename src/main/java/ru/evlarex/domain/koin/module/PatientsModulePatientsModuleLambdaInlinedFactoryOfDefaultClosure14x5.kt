@@ -1,0 +1,23 @@
+package ru.evlarex.domain.koin.module
+
+import app.di2.Utils2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import ru.evlarex.domain.events.CreateAppEventsUseCase
+import ru.evlarex.domain.patients.CreatePatientUseCaseImpl
+import ru.evlarex.domain.patients.PatientsDataSource
+
+// Koin factory: resolves the data source and the create-events use case from the scope
+class PatientsModulePatientsModuleLambdaInlinedFactoryOfDefaultClosure14x5 :
+  Function2<Scope, ParametersHolder, CreatePatientUseCaseImpl> {
+  /**
+   * A fresh instance is built per resolution. The data source and the create-events use case are
+   * fetched unqualified with no parameters; a missing binding for either makes the lookup throw.
+   */
+  override fun invoke(scope: Scope, it: ParametersHolder): CreatePatientUseCaseImpl {
+    val source = scope.get<PatientsDataSource>(Utils2.classReferenceOf(scope, "\$this\$factory", it, "it", PatientsDataSource::class.java), null, null)
+    // The create-events use case is resolved by its interface type, not by an implementation.
+    val createAppEvents = scope.get<CreateAppEventsUseCase>(CreateAppEventsUseCase::class, null, null)
+    return CreatePatientUseCaseImpl(source, createAppEvents)
+  }
+}

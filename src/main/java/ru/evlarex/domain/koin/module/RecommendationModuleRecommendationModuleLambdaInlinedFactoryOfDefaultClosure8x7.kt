@@ -1,0 +1,16 @@
+package ru.evlarex.domain.koin.module
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import ru.evlarex.domain.recommendation.GetTelemedRecommendationsUseCaseImpl
+
+/**
+ * This use case is imported from the recommendation package, not usecaseimpl; its dependency is
+ * still resolved by type from scope.
+ */
+class RecommendationModuleRecommendationModuleLambdaInlinedFactoryOfDefaultClosure8x7 : Function2<Scope, ParametersHolder, GetTelemedRecommendationsUseCaseImpl> {
+    override fun invoke(
+        `$this$factory`: Scope,
+        it: ParametersHolder,
+    ): GetTelemedRecommendationsUseCaseImpl = GetTelemedRecommendationsUseCaseImpl(`$this$factory`.get())
+}

@@ -1,0 +1,15 @@
+package ru.evlarex.domain.koin.module
+
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import ru.evlarex.domain.telemed.GetPopularSymptomatorSuggestsUseCaseImpl
+import ru.evlarex.domain.telemed.TelemedDataSource
+
+/**
+ * Builds GetPopularSymptomatorSuggestsUseCaseImpl from the scope's TelemedDataSource; injection
+ * parameters in p2 are never read.
+ */
+class TelemedModuleTelemedModuleLambdaInlinedFactoryOfDefaultClosure117x57 : Function2<Scope, ParametersHolder, GetPopularSymptomatorSuggestsUseCaseImpl> {
+  override fun invoke(p1: Scope, p2: ParametersHolder): GetPopularSymptomatorSuggestsUseCaseImpl = GetPopularSymptomatorSuggestsUseCaseImpl(p1.get(TelemedDataSource::class))
+}

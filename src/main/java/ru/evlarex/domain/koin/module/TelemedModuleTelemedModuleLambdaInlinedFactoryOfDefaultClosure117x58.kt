@@ -1,0 +1,15 @@
+package ru.evlarex.domain.koin.module
+
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import ru.evlarex.domain.telemed.GetRelatedSymptomsUseCaseImpl
+import ru.evlarex.domain.telemed.TelemedDataSource
+
+/**
+ * Creates GetRelatedSymptomsUseCaseImpl on each call; resolution fails if no TelemedDataSource is
+ * registered.
+ */
+class TelemedModuleTelemedModuleLambdaInlinedFactoryOfDefaultClosure117x58 : Function2<Scope, ParametersHolder, GetRelatedSymptomsUseCaseImpl> {
+  override fun invoke(p1: Scope, p2: ParametersHolder): GetRelatedSymptomsUseCaseImpl = GetRelatedSymptomsUseCaseImpl(p1.get(TelemedDataSource::class))
+}

@@ -1,0 +1,15 @@
+package ru.evlarex.domain.koin.module
+
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import ru.evlarex.domain.telemed.GetSpecialitiesFiltersUseCaseImpl
+import ru.evlarex.domain.telemed.TelemedDataSource
+
+/**
+ * Builds GetSpecialitiesFiltersUseCaseImpl; the only dependency comes from the scope, so p2 is
+ * ignored.
+ */
+class TelemedModuleTelemedModuleLambdaInlinedFactoryOfDefaultClosure117x6 : Function2<Scope, ParametersHolder, GetSpecialitiesFiltersUseCaseImpl> {
+  override fun invoke(p1: Scope, p2: ParametersHolder): GetSpecialitiesFiltersUseCaseImpl = GetSpecialitiesFiltersUseCaseImpl(p1.get(TelemedDataSource::class))
+}

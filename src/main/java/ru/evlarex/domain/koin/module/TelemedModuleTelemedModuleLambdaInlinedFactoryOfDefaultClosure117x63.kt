@@ -1,0 +1,15 @@
+package ru.evlarex.domain.koin.module
+
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import ru.evlarex.domain.telemed.GetConversationSymptomatorProfileUseCaseImpl
+import ru.evlarex.domain.telemed.TelemedDataSource
+
+/**
+ * Builds GetConversationSymptomatorProfileUseCaseImpl with the scope's TelemedDataSource;
+ * parameters supplied at injection are not used.
+ */
+class TelemedModuleTelemedModuleLambdaInlinedFactoryOfDefaultClosure117x63 : Function2<Scope, ParametersHolder, GetConversationSymptomatorProfileUseCaseImpl> {
+  override fun invoke(p1: Scope, p2: ParametersHolder): GetConversationSymptomatorProfileUseCaseImpl = GetConversationSymptomatorProfileUseCaseImpl(p1.get(TelemedDataSource::class))
+}

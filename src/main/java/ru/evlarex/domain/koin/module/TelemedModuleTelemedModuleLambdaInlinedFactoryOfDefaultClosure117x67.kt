@@ -1,0 +1,16 @@
+package ru.evlarex.domain.koin.module
+
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import ru.evlarex.domain.rateapp.VisitsInteractor
+import ru.evlarex.domain.startup.AppDataSourcePrefs
+import ru.evlarex.domain.telemed.GetQuestionImageInformerUseCaseImpl
+
+/**
+ * Creates GetQuestionImageInformerUseCaseImpl from AppDataSourcePrefs and VisitsInteractor,
+ * resolved in that constructor order; p2 is ignored.
+ */
+class TelemedModuleTelemedModuleLambdaInlinedFactoryOfDefaultClosure117x67 : Function2<Scope, ParametersHolder, GetQuestionImageInformerUseCaseImpl> {
+  override fun invoke(p1: Scope, p2: ParametersHolder): GetQuestionImageInformerUseCaseImpl = GetQuestionImageInformerUseCaseImpl(p1.get(AppDataSourcePrefs::class), p1.get(VisitsInteractor::class))
+}

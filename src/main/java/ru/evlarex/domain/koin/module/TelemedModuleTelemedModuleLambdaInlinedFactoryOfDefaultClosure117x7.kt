@@ -1,0 +1,15 @@
+package ru.evlarex.domain.koin.module
+
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import ru.evlarex.domain.telemed.GetPatientFiltersUseCaseImpl
+import ru.evlarex.domain.telemed.TelemedDataSource
+
+/**
+ * Builds GetPatientFiltersUseCaseImpl per call; only TelemedDataSource is resolved and p2 is
+ * ignored.
+ */
+class TelemedModuleTelemedModuleLambdaInlinedFactoryOfDefaultClosure117x7 : Function2<Scope, ParametersHolder, GetPatientFiltersUseCaseImpl> {
+  override fun invoke(p1: Scope, p2: ParametersHolder): GetPatientFiltersUseCaseImpl = GetPatientFiltersUseCaseImpl(p1.get(TelemedDataSource::class))
+}

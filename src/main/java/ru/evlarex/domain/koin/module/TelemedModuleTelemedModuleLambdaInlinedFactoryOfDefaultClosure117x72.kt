@@ -1,0 +1,15 @@
+package ru.evlarex.domain.koin.module
+
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import ru.evlarex.domain.telemed.GetSubscriptionShortListUseCaseImpl
+import ru.evlarex.domain.telemed.TelemedDataSource
+
+/**
+ * Creates GetSubscriptionShortListUseCaseImpl on each call from the scope's TelemedDataSource; p2
+ * is never read.
+ */
+class TelemedModuleTelemedModuleLambdaInlinedFactoryOfDefaultClosure117x72 : Function2<Scope, ParametersHolder, GetSubscriptionShortListUseCaseImpl> {
+  override fun invoke(p1: Scope, p2: ParametersHolder): GetSubscriptionShortListUseCaseImpl = GetSubscriptionShortListUseCaseImpl(p1.get(TelemedDataSource::class))
+}

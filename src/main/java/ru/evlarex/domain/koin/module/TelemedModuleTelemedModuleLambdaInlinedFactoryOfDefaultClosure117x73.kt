@@ -1,0 +1,15 @@
+package ru.evlarex.domain.koin.module
+
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import ru.evlarex.domain.telemed.GetSubscriptionNumbersListUseCaseImpl
+import ru.evlarex.domain.telemed.TelemedDataSource
+
+/**
+ * Builds GetSubscriptionNumbersListUseCaseImpl with TelemedDataSource resolved from p1; p2 is
+ * ignored.
+ */
+class TelemedModuleTelemedModuleLambdaInlinedFactoryOfDefaultClosure117x73 : Function2<Scope, ParametersHolder, GetSubscriptionNumbersListUseCaseImpl> {
+  override fun invoke(p1: Scope, p2: ParametersHolder): GetSubscriptionNumbersListUseCaseImpl = GetSubscriptionNumbersListUseCaseImpl(p1.get(TelemedDataSource::class))
+}

@@ -1,0 +1,15 @@
+package ru.evlarex.domain.koin.module
+
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import ru.evlarex.domain.telemed.GetPayWallMiniReviewsUseCaseImpl
+import ru.evlarex.domain.telemed.TelemedDataSource
+
+/**
+ * Creates GetPayWallMiniReviewsUseCaseImpl from the TelemedDataSource in p1; injection parameters
+ * are unused.
+ */
+class TelemedModuleTelemedModuleLambdaInlinedFactoryOfDefaultClosure117x74 : Function2<Scope, ParametersHolder, GetPayWallMiniReviewsUseCaseImpl> {
+  override fun invoke(p1: Scope, p2: ParametersHolder): GetPayWallMiniReviewsUseCaseImpl = GetPayWallMiniReviewsUseCaseImpl(p1.get(TelemedDataSource::class))
+}

@@ -1,0 +1,15 @@
+package ru.evlarex.domain.koin.module
+
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import ru.evlarex.domain.telemed.GetPayWallPointsSliderUseCaseImpl
+import ru.evlarex.domain.telemed.TelemedDataSource
+
+/**
+ * Builds GetPayWallPointsSliderUseCaseImpl per call, resolving only TelemedDataSource from the
+ * scope.
+ */
+class TelemedModuleTelemedModuleLambdaInlinedFactoryOfDefaultClosure117x75 : Function2<Scope, ParametersHolder, GetPayWallPointsSliderUseCaseImpl> {
+  override fun invoke(p1: Scope, p2: ParametersHolder): GetPayWallPointsSliderUseCaseImpl = GetPayWallPointsSliderUseCaseImpl(p1.get(TelemedDataSource::class))
+}

@@ -1,0 +1,13 @@
+package ru.evlarex.domain.koin.module
+
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/**
+ * The getter makes a new Module on each read; both definitions are factories.
+ */
+val workplaceModule: Module
+    get() = module {
+        factory(definition = WorkplaceModuleWorkplaceModuleLambdaInlinedFactoryOfDefaultClosure1x1())
+        factory(definition = WorkplaceModuleWorkplaceModuleLambdaInlinedFactoryOfDefaultClosure1x2())
+    }

@@ -1,0 +1,9 @@
+package ru.evlarex.domain.library.articles.model
+
+/**
+ * Picks between the full advice list and only the newest advices.
+ */
+enum class AdvicesParams {
+  ALL,
+  NEWEST
+}

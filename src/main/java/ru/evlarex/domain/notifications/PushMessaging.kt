@@ -1,0 +1,16 @@
+package ru.evlarex.domain.notifications
+
+import ru.evlarex.domain.notifications.model.PushMessagingResult
+
+interface PushMessaging {
+
+  /**
+   * Success may still carry a null token when none is available.
+   */
+  suspend fun fetchToken(): Result<String?>
+
+  /**
+   * force is passed through to the implementation; the result reports whether the token changed.
+   */
+  suspend fun updateToken(force: Boolean): Result<PushMessagingResult>
+}

@@ -1,0 +1,3 @@
+package ru.evlarex.domain.onboarding
+
+class FormOnboardingConstants

@@ -1,0 +1,10 @@
+package ru.evlarex.domain.patients
+
+import ru.evlarex.domain.FlowUseCase
+import ru.evlarex.domain.patients.model.Patient
+import ru.evlarex.domain.patients.model.UpdatePatientRequest
+
+/**
+ * Updates a patient and yields the patient returned after the update.
+ */
+internal interface UpdatePatientUseCase : FlowUseCase<UpdatePatientRequest, Patient>

@@ -1,0 +1,71 @@
+package ru.evlarex.domain.placemetns
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
+
+import ru.evlarex.domain.FlowUseCaseImpl
+import ru.evlarex.domain.common.mapResultOrNull
+import ru.evlarex.domain.filters.GetCityDistrictsTotalUseCase
+import ru.evlarex.domain.filters.GetMetroStationsTotalUseCase
+import ru.evlarex.domain.filters.model.FilterParams
+import ru.evlarex.domain.search.model.SortOptions
+
+class GetPlacementsUseCaseImpl(
+    private val dataSource: PlacementsDataSource,
+    private val getCityDistrictsTotalUseCase: GetCityDistrictsTotalUseCase,
+    private val getMetroStationsTotalUseCase: GetMetroStationsTotalUseCase,
+) :
+    FlowUseCaseImpl<PlacementsParams, PlacementsResult>(),
+    GetPlacementsUseCase {
+    override fun execute(param: PlacementsParams): Flow<Result<PlacementsResult>> = flow {
+        val placementsResult = dataSource.getPlacements(param.query, param.userLat, param.userLon)
+
+        val filterParams = param.filterParams
+
+        if (filterParams != null) {
+            // CLOSEST sorting needs geo enabled for both filter kinds; other sort options pass the
+            // filters through unchanged.
+            val paramsWithGeoEnabled = if (filterParams.sortOptions == SortOptions.CLOSEST) {
+                when (filterParams) {
+                    is FilterParams.Clinic -> {
+                        filterParams.copy(geoEnabled = true)
+                    }
+                    is FilterParams.Doctor -> {
+                        filterParams.copy(geoEnabled = true)
+                    }
+                }
+            } else {
+                filterParams
+            }
+
+            // A failed totals result becomes null, so its counts are skipped instead of failing
+            // the whole flow.
+            val cityDistrictsFlow = getCityDistrictsTotalUseCase(paramsWithGeoEnabled).mapResultOrNull()
+
+            val metroStationsFlow = getMetroStationsTotalUseCase(paramsWithGeoEnabled).mapResultOrNull()
+
+            // Every combined totals update fills in the counts and re-emits the result
+            cityDistrictsFlow
+                .combine(metroStationsFlow) { cityDistrictsTotals, metroStationsTotals ->
+                    cityDistrictsTotals?.totals?.forEach { total ->
+                        placementsResult.cityDistricts.firstOrNull { cityDistrict ->
+                            cityDistrict.id == total.id
+                        }?.total = total.count
+                    }
+                    // Totals mutate the same placementsResult instance in place, so every emission
+                    // carries the same object with updated counts; an id with no matching station
+                    // is ignored.
+                    metroStationsTotals?.totals?.forEach { total ->
+                        placementsResult.metroStations.firstOrNull { cityDistrict ->
+                            cityDistrict.id == total.id
+                        }?.total = total.count
+                    }
+                }
+                .collect { emit(Result.success(placementsResult)) }
+        } else {
+            // Without filters there are no totals to wait for, so a single result is emitted.
+            emit(Result.success(placementsResult))
+        }
+    }
+}

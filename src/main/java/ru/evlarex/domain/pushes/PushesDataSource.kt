@@ -1,0 +1,8 @@
+package ru.evlarex.domain.pushes
+
+interface PushesDataSource {
+    /**
+     * Failure is returned as a Result rather than thrown.
+     */
+    suspend fun sendPushStatus(pushId: String, sendPushStatusData: SendPushStatusData): Result<Unit>
+}

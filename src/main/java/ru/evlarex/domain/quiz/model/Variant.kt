@@ -1,0 +1,9 @@
+package ru.evlarex.domain.quiz.model
+
+/**
+ * A selectable option in single or multiple choice steps.
+ */
+data class Variant(
+    val id: Int,
+    val text: String
+)

@@ -1,0 +1,22 @@
+package ru.evlarex.domain.response
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import ru.evlarex.domain.FlowUseCaseImpl
+
+class ToggleResponseLikeUseCaseImpl(
+    private val responseDataSource: ResponseDataSource,
+) : FlowUseCaseImpl<Int, Boolean>(),
+    ToggleResponseLikeUseCase {
+    /**
+     * Emits true whenever toggleLike returns normally. It never emits false, and an exception ends
+     * the flow instead.
+     */
+    override fun execute(param: Int): Flow<Result<Boolean>> =
+        flow {
+            responseDataSource.toggleLike(param)
+            emit(
+                Result.success(true),
+            )
+        }
+}

@@ -1,0 +1,16 @@
+package ru.evlarex.domain.search
+
+import kotlinx.coroutines.flow.Flow
+import ru.evlarex.domain.search.model.SearchRequestInfo
+
+/**
+ * Storage for search history, with a live flow of the saved items.
+ */
+interface RecentlySearchedItemDataSource {
+  fun getSearchedItemsFlow(): Flow<List<SearchRequestInfo>>
+  suspend fun countSearchedItems(): Int
+  suspend fun insertSearchedItem(searchItem: SearchRequestInfo)
+  suspend fun loadSearchedItems(): SearchedItems
+  suspend fun removeAllItems()
+  suspend fun clearHistory()
+}

@@ -1,0 +1,23 @@
+package ru.evlarex.domain.search.model
+
+import java.util.UUID
+
+import ru.evlarex.domain.common.model.Clinic
+import ru.evlarex.domain.common.model.ShortClinicServiceInfo
+import ru.evlarex.domain.config.RemoteConfig
+import ru.evlarex.domain.points.model.Points
+
+data class ClinicModel(
+    val clinic: Clinic,
+    val isInFirstAppointmentPromo: Boolean,
+    val points: Points?,
+    val remoteConfig: RemoteConfig?,
+    val service: ShortClinicServiceInfo?,
+    override val itemKey: String = UUID.randomUUID().toString(),
+) : ClinicsSelectionModel, SelectionImageContainingModel {
+
+    override fun getImageUrls(): List<String?> {
+        // Always returns a one-element list, holding null when the clinic has no photos.
+        return listOf(clinic.photos.firstOrNull())
+    }
+}

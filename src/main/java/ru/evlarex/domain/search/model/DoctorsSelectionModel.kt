@@ -1,0 +1,9 @@
+package ru.evlarex.domain.search.model
+
+/**
+ * Sealed, so selection lists can be handled exhaustively; itemKey identifies each entry within the
+ * list.
+ */
+sealed interface DoctorsSelectionModel {
+    val itemKey: String
+}

@@ -1,0 +1,29 @@
+package ru.evlarex.domain.search.usecaseimpl
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import ru.evlarex.domain.FlowUseCaseImpl
+import ru.evlarex.domain.search.AddWatchedDoctorUseCase
+import ru.evlarex.domain.search.RecentlyWatchedDoctorsDataSource
+import ru.evlarex.domain.search.model.AddWatchedDoctorParams
+
+class AddWatchedDoctorUseCaseImpl(
+  private val dataSource: RecentlyWatchedDoctorsDataSource
+) : FlowUseCaseImpl<AddWatchedDoctorParams, Unit>(), AddWatchedDoctorUseCase {
+
+  override fun execute(param: AddWatchedDoctorParams): Flow<Result<Unit>> = flow {
+    val doctorId: Int? = param.doctor.id
+
+    // A doctor already in the list is removed first, so re-watching moves it rather than
+    // duplicating it and never triggers the wipe.
+    if (!dataSource.removeWatchedDoctor(doctorId)) {
+      // a full list of five doctors is cleared before inserting
+      if (dataSource.countWatchedDoctors() == 5) {
+        dataSource.removeAllDoctors()
+      }
+    }
+    // Runs in every case, so the watched doctor always ends up stored.
+    dataSource.insertWatchedDoctor(param.doctor, isFromSearching = true)
+    emit(Result.success(Unit))
+  }
+}

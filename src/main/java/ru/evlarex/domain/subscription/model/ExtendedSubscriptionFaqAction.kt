@@ -1,0 +1,9 @@
+package ru.evlarex.domain.subscription.model
+
+/**
+ * Tells what tapping a FAQ highlight does.
+ */
+enum class ExtendedSubscriptionFaqAction {
+    AgreementLink,
+    None,
+}

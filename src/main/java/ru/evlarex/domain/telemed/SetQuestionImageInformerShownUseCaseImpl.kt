@@ -1,0 +1,23 @@
+package ru.evlarex.domain.telemed
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import ru.evlarex.domain.FlowUseCaseImpl
+import ru.evlarex.domain.rateapp.VisitsInteractor
+import ru.evlarex.domain.startup.AppDataSourcePrefs
+
+class SetQuestionImageInformerShownUseCaseImpl(
+    val dataSource: AppDataSourcePrefs,
+    private val visitsInteractor: VisitsInteractor
+) : FlowUseCaseImpl<Unit, Unit>(),
+    SetQuestionImageInformerShownUseCase {
+
+    /**
+     * Stores the current visits value into lastSyncTime, then emits success; a throwing read or
+     * write ends the flow without emitting.
+     */
+    override fun createFlow(param: Unit): Flow<Result<Unit>> = flow {
+        dataSource.lastSyncTime = visitsInteractor.visits
+        emit(Result.success(Unit))
+    }
+}

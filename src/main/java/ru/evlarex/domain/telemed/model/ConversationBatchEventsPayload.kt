@@ -1,0 +1,12 @@
+package ru.evlarex.domain.telemed.model
+
+/**
+ * Lists are untyped, so consumers must check element types themselves when reading these event
+ * lists.
+ */
+data class ConversationBatchEventsPayload(
+    val uuid: String,
+    val eventsForCreate: List<*>,
+    val eventsForUpdate: List<*>,
+    val eventsForDelete: List<*>,
+)

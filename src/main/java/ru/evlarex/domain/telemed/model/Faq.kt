@@ -1,0 +1,6 @@
+package ru.evlarex.domain.telemed.model
+
+/**
+ * Sealed, so every subtype must be declared in this module.
+ */
+sealed class Faq

@@ -1,0 +1,9 @@
+package ru.evlarex.domain.telemed.model
+
+/**
+ * showPagination is kept separately from items, so it is not derived from the list size.
+ */
+data class SubscriptionMiniReviews(
+    val items: List<SubscriptionReview>,
+    val showPagination: Boolean,
+)

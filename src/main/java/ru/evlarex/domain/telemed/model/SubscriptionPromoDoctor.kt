@@ -1,0 +1,21 @@
+package ru.evlarex.domain.telemed.model
+
+/**
+ * Experience, rating, responsesCount and scoresCount may be null, meaning no value, which is
+ * different from zero.
+ */
+data class SubscriptionPromoDoctor(
+    val id: Int,
+    val picture: String,
+    val name: String,
+    val specialties: List<String>,
+    val category: String,
+    val degree: String,
+    val experience: Int?,
+    val rating: Float?,
+    val response: String,
+    val responsesCount: Int?,
+    val scoresCount: Int?,
+    val shareLink: String,
+    val hasBestAward: Boolean,
+)

@@ -1,0 +1,6 @@
+package ru.evlarex.domain.telemed.model
+
+/**
+ * An empty list means there are no recommendations.
+ */
+data class SymptomatorRecommendations(val recommendations: List<SymptomatorSearchSuggest>)

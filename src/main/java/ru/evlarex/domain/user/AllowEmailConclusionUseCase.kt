@@ -1,0 +1,5 @@
+package ru.evlarex.domain.user
+
+import ru.evlarex.domain.FlowUseCase
+
+interface AllowEmailConclusionUseCase : FlowUseCase<AllowEmailConclusionPayload, Unit>

@@ -1,0 +1,6 @@
+package ru.evlarex.domain.user
+
+import ru.evlarex.domain.FlowUseCase
+import ru.evlarex.domain.user.model.NullableUserInfo
+
+interface ChangeUserInfoUseCase : FlowUseCase<NullableUserInfo, Unit>

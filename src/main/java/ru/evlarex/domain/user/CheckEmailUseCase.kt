@@ -1,0 +1,5 @@
+package ru.evlarex.domain.user
+
+import ru.evlarex.domain.FlowUseCase
+
+interface CheckEmailUseCase : FlowUseCase<String, Unit>

@@ -1,0 +1,18 @@
+package ru.evlarex.domain.user
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import ru.evlarex.domain.FlowUseCaseImpl
+import ru.evlarex.domain.common.model.OtpResult
+
+class RequestOtpUseCaseImpl(private val dataSource: UserDataSource) :
+    FlowUseCaseImpl<RequestOtpParam, OtpResult>(), RequestOtpUseCase {
+    override fun createFlow(param: RequestOtpParam): Flow<Result<OtpResult>> {
+        return flow {
+            // The OTP request goes through the data source's changeName call, passing phone and
+            // token unchanged.
+            val result = dataSource.changeName(param.phone, param.token)
+            emit(Result.success(result))
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package ru.evlarex.domain.userfeedback.model
+
+import ru.evlarex.domain.analytics.models.StartFlow
+
+/**
+ * Text is nullable here, while UserFeedbackDataSource.editFeedback requires a non-null String.
+ */
+data class EditFeedbackPayload(
+    val responseId: Int,
+    val rating: Int,
+    val text: String?,
+    val serviceId: Int?,
+    val clinicId: Int?,
+    val doctorId: Int?,
+    val startFlow: StartFlow?,
+    val hasAppointment: Boolean,
+)

@@ -1,0 +1,24 @@
+package ru.evlarex.domain.userfeedback.usecaseimpl
+
+import java.time.LocalDateTime
+import java.time.temporal.ChronoUnit
+import kotlinx.coroutines.flow.FlowCollector
+import ru.dorretro.appupdate.AppUpdateState
+
+internal class GetInitialActionUseCaseImplGetInAppUpdateStateFlowClosure(
+    private val impl: GetInitialActionUseCaseImpl,
+) : suspend (FlowCollector<AppUpdateState?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<AppUpdateState?>) {
+        // No update state if the important update was shown within the last 24 hours
+        val state = if (
+            impl.appUpdatePreferences.importantInAppUpdateLastDisplayTime != null &&
+            ChronoUnit.HOURS.between(impl.appUpdatePreferences.importantInAppUpdateLastDisplayTime, LocalDateTime.now()) <= 24
+        ) {
+            null
+        } else {
+            impl.appUpdateRepository.getAppUpdateState()
+        }
+        // Emits exactly one value, null included, so downstream always gets a result.
+        collector.emit(state)
+    }
+}

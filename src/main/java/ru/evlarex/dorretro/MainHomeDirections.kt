@@ -1,0 +1,8 @@
+package ru.evlarex.dorretro
+
+/**
+ * Private constructor with an empty companion: never instantiated and defines no actions.
+ */
+class MainHomeDirections private constructor() {
+    companion object
+}

@@ -1,0 +1,13 @@
+package ru.evlarex.dorretro.app.koin.module
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import ru.evlarex.dorretro.presentation.common.navigation.InAppContractNavigatorImpl
+
+/**
+ * Registers InAppContractNavigatorImpl; each resolution creates a new instance and ignores any
+ * parameters passed by the caller.
+ */
+public class NavigatorsModuleNavigatorsModuleLambdaInlinedFactoryOfDefaultClosure20x19 : (Scope, ParametersHolder) -> InAppContractNavigatorImpl {
+  public override fun invoke(scope: Scope, holder: ParametersHolder): InAppContractNavigatorImpl = InAppContractNavigatorImpl()
+}

@@ -1,0 +1,28 @@
+package ru.evlarex.dorretro.app.koin.presentation.module
+
+import androidx.lifecycle.SavedStateHandle
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import ru.evlarex.domain.analytics.AnalyticsLogger
+import ru.evlarex.domain.library.all.GetNewestArticlesUseCase
+import ru.evlarex.dorretro.presentation.main.articles.newest.NewestArticlesViewModel
+
+/**
+ * Koin factory for NewestArticlesViewModel. All three dependencies come from the scope, and the
+ * ParametersHolder is unused.
+ */
+class NewsModuleNewsModuleLambdaInlinedViewModelOfDefaultClosure5x1 :
+  Function2<Scope, ParametersHolder, NewestArticlesViewModel> {
+  override fun invoke(
+    parametersHolder: Scope,
+    it: ParametersHolder,
+  ): NewestArticlesViewModel {
+    // SavedStateHandle is resolved through Koin, so this factory works only when invoked during
+    // view model creation.
+    return NewestArticlesViewModel(
+      savedStateHandle = parametersHolder.get<SavedStateHandle>(),
+      getNewestArticlesUseCase = parametersHolder.get<GetNewestArticlesUseCase>(),
+      analyticsLogger = parametersHolder.get<AnalyticsLogger>(),
+    )
+  }
+}

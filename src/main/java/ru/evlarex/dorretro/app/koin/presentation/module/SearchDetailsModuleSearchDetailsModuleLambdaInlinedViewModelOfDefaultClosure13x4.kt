@@ -1,0 +1,21 @@
+package ru.evlarex.dorretro.app.koin.presentation.module
+
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import ru.evlarex.domain.schedule.GetTimeSlotsUseCase
+import ru.evlarex.dorretro.presentation.search.details.checkup.CheckupDetailViewModel
+import ru.evlarex.dorretro.presentation.search.details.checkup.CheckupDetailsInput
+
+/**
+ * Builds CheckupDetailViewModel from a CheckupDetailsInput and the time slot use case, both taken
+ * from the scope.
+ */
+class SearchDetailsModuleSearchDetailsModuleLambdaInlinedViewModelOfDefaultClosure13x4 :
+  Function2<Scope, ParametersHolder, CheckupDetailViewModel> {
+
+  override fun invoke(p1: Scope, p2: ParametersHolder): CheckupDetailViewModel = CheckupDetailViewModel(
+    data = p1.get<CheckupDetailsInput>(),
+    getTimeSlotsUseCase = p1.get<GetTimeSlotsUseCase>(),
+  )
+}

@@ -1,0 +1,33 @@
+package ru.evlarex.dorretro.app.koin.presentation.module
+
+import androidx.lifecycle.SavedStateHandle
+import kotlin.jvm.functions.Function2
+import kotlinx.coroutines.CoroutineScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import ru.evlarex.domain.analytics.AnalyticsLogger
+import ru.evlarex.domain.filters.GetListingConfigUseCase
+import ru.evlarex.domain.filters.GetListingPricesChartUseCase
+import ru.evlarex.domain.search.SaveCompletedBookingUseCase
+import ru.evlarex.dorretro.presentation.search.details.SearchDetailsBookingContract
+import ru.evlarex.dorretro.presentation.search.details.booking.BookingViewModel
+import ru.evlarex.dorretro.presentation.search.details.booking.model.BookingInput
+
+/**
+ * Builds BookingViewModel with every value taken from the scope by type, including the contract
+ * and coroutine scope.
+ */
+class SearchDetailsModuleSearchDetailsModuleLambdaInlinedViewModelOfDefaultClosure13x5 :
+  Function2<Scope, ParametersHolder, BookingViewModel> {
+
+  override fun invoke(p1: Scope, p2: ParametersHolder): BookingViewModel = BookingViewModel(
+    bookingInput = p1.get<BookingInput>(),
+    bookingScope = p1.get<CoroutineScope>(),
+    savedStateHandle = p1.get<SavedStateHandle>(),
+    contract = p1.get<SearchDetailsBookingContract>(),
+    getListingConfigUseCase = p1.get<GetListingConfigUseCase>(),
+    getListingPricesChartUseCase = p1.get<GetListingPricesChartUseCase>(),
+    saveCompletedBookingUseCase = p1.get<SaveCompletedBookingUseCase>(),
+    analyticsLogger = p1.get<AnalyticsLogger>(),
+  )
+}

@@ -1,0 +1,25 @@
+package ru.evlarex.dorretro.app.koin.presentation.module
+
+import androidx.lifecycle.SavedStateHandle
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import ru.evlarex.domain.analytics.AnalyticsLogger
+import ru.evlarex.domain.placemetns.GetPlacementsUseCase
+import ru.evlarex.dorretro.presentation.search.details.booking.model.BookingInput
+import ru.evlarex.dorretro.presentation.search.details.booking.screen.GeolocationViewModel
+
+/**
+ * Builds GeolocationViewModel; BookingInput is resolved from the scope rather than from the
+ * parameters holder.
+ */
+class SearchDetailsModuleSearchDetailsModuleLambdaInlinedViewModelOfDefaultClosure13x6 :
+  Function2<Scope, ParametersHolder, GeolocationViewModel> {
+
+  override fun invoke(p1: Scope, p2: ParametersHolder): GeolocationViewModel = GeolocationViewModel(
+    savedStateHandle = p1.get<SavedStateHandle>(),
+    bookingInput = p1.get<BookingInput>(),
+    getPlacementsUseCase = p1.get<GetPlacementsUseCase>(),
+    analyticsLogger = p1.get<AnalyticsLogger>(),
+  )
+}

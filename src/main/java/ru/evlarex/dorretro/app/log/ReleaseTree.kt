@@ -1,0 +1,27 @@
+package ru.evlarex.dorretro.app.log
+
+import android.util.Log
+import ru.evlarex.dorretro.managers.Crashlytics
+import timber.log.Timber
+
+/**
+ * A tree which logs important information for crash reporting.
+ */
+internal class ReleaseTree(val crashlytics: Crashlytics) : Timber.Tree() {
+
+    /**
+     * Only DEBUG and ERROR entries reach Crashlytics; VERBOSE, INFO and WARN are dropped.
+     */
+    override fun isLoggable(priority: Int): Boolean {
+        return priority == Log.DEBUG || priority == Log.ERROR
+    }
+
+    override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+        // When a throwable is present, only it is recorded and the message is not logged.
+        if (t != null) {
+            crashlytics.recordException(t)
+        } else {
+            crashlytics.log(message)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package ru.evlarex.dorretro.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * There are no bound views, and getRoot always yields null.
+ */
+public final class ActivityAuthEmailFlowBinding implements ViewBinding {
+  @Override
+  public View getRoot() {
+    return null;
+  }
+}

@@ -1,0 +1,15 @@
+package ru.evlarex.dorretro.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * getRoot always returns null.
+ */
+public final class ChipNoSpecialityBinding implements ViewBinding {
+  @Override
+  public View getRoot() {
+    return null;
+  }
+}

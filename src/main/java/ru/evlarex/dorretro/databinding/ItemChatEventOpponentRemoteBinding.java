@@ -1,0 +1,167 @@
+package ru.evlarex.dorretro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Eleven view references for one layout. Each lookup in inflate runs in order, and the first
+ * missing child aborts the whole binding.
+ */
+public final class ItemChatEventOpponentRemoteBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+
+    public final ConstraintLayout contentLayout;
+
+    public final Group group;
+
+    public final ShapeableImageView avatarImage;
+
+    public final ShapeableImageView thumbnailImage;
+
+    public final TextView nameText;
+
+    public final TextView timeText;
+
+    public final TextView messageText;
+
+    public final TextView statusText;
+
+    public final View topDivider;
+
+    public final View bottomDivider;
+
+    /**
+     * The constructor stores every reference as given and does no null checks; inflate is the path
+     * that guarantees non-null views.
+     */
+    public ItemChatEventOpponentRemoteBinding(ConstraintLayout rootView, ConstraintLayout contentLayout,
+                                              Group group, ShapeableImageView avatarImage,
+                                              ShapeableImageView thumbnailImage, TextView nameText, TextView timeText,
+                                              TextView messageText, TextView statusText, View topDivider,
+                                              View bottomDivider) {
+        this.rootView = rootView;
+        this.contentLayout = contentLayout;
+        this.group = group;
+        this.avatarImage = avatarImage;
+        this.thumbnailImage = thumbnailImage;
+        this.nameText = nameText;
+        this.timeText = timeText;
+        this.messageText = messageText;
+        this.statusText = statusText;
+        this.topDivider = topDivider;
+        this.bottomDivider = bottomDivider;
+    }
+
+    @Override
+    public View getRoot() {
+        return this.rootView;
+    }
+
+    // Inflates the layout without attaching it to the parent; throws if a required child view is missing.
+    public static ItemChatEventOpponentRemoteBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        // Not attached to the parent; the parent is used only for layout params, so the caller
+        // must add the view itself.
+        View view = inflater.inflate(2131558723, parent, false);
+
+        // This ID value is also used by the other chat item bindings, so the same name maps to the
+        // same resource in each layout.
+        int idContentLayout = 2131362364;
+        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, idContentLayout);
+        if (contentLayout == null) {
+            String resourceName = view.getResources().getResourceName(idContentLayout);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        // This Group has the same ID value that ItemChatEventUserLocalBinding uses for
+        // progressGroup.
+        int idGroup = 2131362573;
+        Group group = (Group) ViewBindings.findChildViewById(view, idGroup);
+        if (group == null) {
+            String resourceName = view.getResources().getResourceName(idGroup);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        // Looked up under the same ID value as avatarImage in the user-local and remote-file
+        // bindings.
+        int idAvatarImage = 2131362631;
+        ShapeableImageView avatarImage = (ShapeableImageView) ViewBindings.findChildViewById(view, idAvatarImage);
+        if (avatarImage == null) {
+            String resourceName = view.getResources().getResourceName(idAvatarImage);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        // The ID value here matches imageView in the remote-image binding, so one ID serves
+        // different roles in different layouts.
+        int idThumbnailImage = 2131362677;
+        ShapeableImageView thumbnailImage = (ShapeableImageView) ViewBindings.findChildViewById(view,
+                idThumbnailImage);
+        if (thumbnailImage == null) {
+            String resourceName = view.getResources().getResourceName(idThumbnailImage);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        // nameText shares its ID value with nameText in the user-local binding, but not with the
+        // file bindings.
+        int idNameText = 2131363414;
+        TextView nameText = (TextView) ViewBindings.findChildViewById(view, idNameText);
+        if (nameText == null) {
+            String resourceName = view.getResources().getResourceName(idNameText);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        // timeText and messageText use consecutive ID values that also appear in the user-local
+        // binding.
+        int idTimeText = 2131363485;
+        TextView timeText = (TextView) ViewBindings.findChildViewById(view, idTimeText);
+        if (timeText == null) {
+            String resourceName = view.getResources().getResourceName(idTimeText);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        int idMessageText = 2131363486;
+        TextView messageText = (TextView) ViewBindings.findChildViewById(view, idMessageText);
+        if (messageText == null) {
+            String resourceName = view.getResources().getResourceName(idMessageText);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        // statusText uses the same ID value that other bindings in this package use for timeText
+        // or readText.
+        int idStatusText = 2131363534;
+        TextView statusText = (TextView) ViewBindings.findChildViewById(view, idStatusText);
+        if (statusText == null) {
+            String resourceName = view.getResources().getResourceName(idStatusText);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        // topDivider is required here, while the user-local binding only requires bottomDivider.
+        int idTopDivider = 2131363767;
+        View topDivider = ViewBindings.findChildViewById(view, idTopDivider);
+        if (topDivider == null) {
+            String resourceName = view.getResources().getResourceName(idTopDivider);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        int idBottomDivider = 2131363768;
+        View bottomDivider = ViewBindings.findChildViewById(view, idBottomDivider);
+        if (bottomDivider == null) {
+            String resourceName = view.getResources().getResourceName(idBottomDivider);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        // The argument order must match the constructor exactly. Several parameters share a type,
+        // so a swap still compiles but binds the wrong views.
+        return new ItemChatEventOpponentRemoteBinding((ConstraintLayout) view, contentLayout, group, avatarImage,
+                thumbnailImage, nameText, timeText, messageText, statusText, topDivider, bottomDivider);
+    }
+
+}

@@ -1,0 +1,115 @@
+package ru.evlarex.dorretro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Seven view references for a file message from the remote side. All of them must exist in the
+ * inflated layout.
+ */
+public final class ItemChatEventOpponentRemoteFileBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+
+    public final ConstraintLayout contentLayout;
+
+    public final ShapeableImageView avatarImage;
+
+    public final ShapeableImageView thumbnailImage;
+
+    public final TextView nameText;
+
+    public final TextView sizeText;
+
+    public final TextView timeText;
+
+    /**
+     * Stores the references without checks; inflate is the only method here that validates them.
+     */
+    public ItemChatEventOpponentRemoteFileBinding(ConstraintLayout rootView, ConstraintLayout contentLayout,
+                                                  ShapeableImageView avatarImage, ShapeableImageView thumbnailImage,
+                                                  TextView nameText, TextView sizeText, TextView timeText) {
+        this.rootView = rootView;
+        this.contentLayout = contentLayout;
+        this.avatarImage = avatarImage;
+        this.thumbnailImage = thumbnailImage;
+        this.nameText = nameText;
+        this.sizeText = sizeText;
+        this.timeText = timeText;
+    }
+
+    @Override
+    public View getRoot() {
+        return this.rootView;
+    }
+
+    // Inflates the layout without attaching it to the parent; throws if a required child view is missing.
+    public static ItemChatEventOpponentRemoteFileBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        // Inflated without attaching; the caller owns adding the view to the parent.
+        View view = inflater.inflate(2131558724, parent, false);
+
+        // Uses the same content ID value as the other chat bindings.
+        int idContentLayout = 2131362364;
+        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, idContentLayout);
+        if (contentLayout == null) {
+            String resourceName = view.getResources().getResourceName(idContentLayout);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        // The avatar ID value is shared with the text and user-local layouts but differs from the
+        // one used in the remote-image binding.
+        int idAvatarImage = 2131362631;
+        ShapeableImageView avatarImage = (ShapeableImageView) ViewBindings.findChildViewById(view, idAvatarImage);
+        if (avatarImage == null) {
+            String resourceName = view.getResources().getResourceName(idAvatarImage);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        // The thumbnail uses the same ID value as the text binding's thumbnail and the image
+        // binding's imageView.
+        int idThumbnailImage = 2131362677;
+        ShapeableImageView thumbnailImage = (ShapeableImageView) ViewBindings.findChildViewById(view,
+                idThumbnailImage);
+        if (thumbnailImage == null) {
+            String resourceName = view.getResources().getResourceName(idThumbnailImage);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        // In the file bindings, nameText and sizeText use a consecutive pair of ID values that
+        // differs from the text bindings' nameText.
+        int idNameText = 2131363389;
+        TextView nameText = (TextView) ViewBindings.findChildViewById(view, idNameText);
+        if (nameText == null) {
+            String resourceName = view.getResources().getResourceName(idNameText);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        int idSizeText = 2131363390;
+        TextView sizeText = (TextView) ViewBindings.findChildViewById(view, idSizeText);
+        if (sizeText == null) {
+            String resourceName = view.getResources().getResourceName(idSizeText);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        // timeText here uses the ID value that the text binding uses for statusText.
+        int idTimeText = 2131363534;
+        TextView timeText = (TextView) ViewBindings.findChildViewById(view, idTimeText);
+        if (timeText == null) {
+            String resourceName = view.getResources().getResourceName(idTimeText);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        // Several parameters share the TextView type, so the order must match the constructor's
+        // parameter order.
+        return new ItemChatEventOpponentRemoteFileBinding((ConstraintLayout) view, contentLayout, avatarImage,
+                thumbnailImage, nameText, sizeText, timeText);
+    }
+
+}

@@ -1,0 +1,90 @@
+package ru.evlarex.dorretro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Five view references for an image message from the remote side; the image sits inside imageCard.
+ */
+public final class ItemChatEventOpponentRemoteImageBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+
+    public final ShapeableImageView avatarImage;
+
+    public final ShapeableImageView imageView;
+
+    public final MaterialCardView imageCard;
+
+    public final TextView timeText;
+
+    /**
+     * References are stored unchecked; a null only gets in if the caller bypasses inflate.
+     */
+    public ItemChatEventOpponentRemoteImageBinding(ConstraintLayout rootView, ShapeableImageView avatarImage,
+                                                   ShapeableImageView imageView, MaterialCardView imageCard,
+                                                   TextView timeText) {
+        this.rootView = rootView;
+        this.avatarImage = avatarImage;
+        this.imageView = imageView;
+        this.imageCard = imageCard;
+        this.timeText = timeText;
+    }
+
+    @Override
+    public View getRoot() {
+        return this.rootView;
+    }
+
+    // Inflates the layout without attaching it to the parent; throws if a required child view is missing.
+    public static ItemChatEventOpponentRemoteImageBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        // Not attached to the parent at inflate time; the caller adds the view.
+        View view = inflater.inflate(2131558725, parent, false);
+
+        // This avatar ID value differs from the one the text and file bindings use for
+        // avatarImage.
+        int idAvatarImage = 2131362635;
+        ShapeableImageView avatarImage = (ShapeableImageView) ViewBindings.findChildViewById(view, idAvatarImage);
+        if (avatarImage == null) {
+            String resourceName = view.getResources().getResourceName(idAvatarImage);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        // imageView is looked up under the ID value that other layouts use for thumbnailImage.
+        int idImageView = 2131362677;
+        ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(view, idImageView);
+        if (imageView == null) {
+            String resourceName = view.getResources().getResourceName(idImageView);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        int idImageCard = 2131362679;
+        MaterialCardView imageCard = (MaterialCardView) ViewBindings.findChildViewById(view, idImageCard);
+        if (imageCard == null) {
+            String resourceName = view.getResources().getResourceName(idImageCard);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        // timeText shares its ID value with the file binding's timeText.
+        int idTimeText = 2131363534;
+        TextView timeText = (TextView) ViewBindings.findChildViewById(view, idTimeText);
+        if (timeText == null) {
+            String resourceName = view.getResources().getResourceName(idTimeText);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        // imageView and avatarImage are both ShapeableImageView, so swapping them would still
+        // compile.
+        return new ItemChatEventOpponentRemoteImageBinding((ConstraintLayout) view, avatarImage, imageView,
+                imageCard, timeText);
+    }
+
+}

@@ -1,0 +1,152 @@
+package ru.evlarex.dorretro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Ten view references for a locally sent file. It includes two separate ProgressBars and a Group
+ * for the file views.
+ */
+public final class ItemChatEventUserLocalFileBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+
+    public final ConstraintLayout contentLayout;
+
+    public final Group fileGroup;
+
+    public final ImageView fileIcon;
+
+    public final ImageView statusIcon;
+
+    public final ProgressBar progressBar;
+
+    public final ProgressBar uploadProgress;
+
+    public final TextView nameText;
+
+    public final TextView sizeText;
+
+    public final TextView timeText;
+
+    /**
+     * References are stored as given without null checks.
+     */
+    public ItemChatEventUserLocalFileBinding(ConstraintLayout rootView, ConstraintLayout contentLayout,
+                                             Group fileGroup, ImageView fileIcon, ImageView statusIcon,
+                                             ProgressBar progressBar, ProgressBar uploadProgress, TextView nameText,
+                                             TextView sizeText, TextView timeText) {
+        this.rootView = rootView;
+        this.contentLayout = contentLayout;
+        this.fileGroup = fileGroup;
+        this.fileIcon = fileIcon;
+        this.statusIcon = statusIcon;
+        this.progressBar = progressBar;
+        this.uploadProgress = uploadProgress;
+        this.nameText = nameText;
+        this.sizeText = sizeText;
+        this.timeText = timeText;
+    }
+
+    @Override
+    public View getRoot() {
+        return this.rootView;
+    }
+
+    // Inflates the layout without attaching it to the parent; throws if a required child view is missing.
+    public static ItemChatEventUserLocalFileBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        // Inflated detached; the parent only provides layout params.
+        View view = inflater.inflate(2131558727, parent, false);
+
+        int idContentLayout = 2131362364;
+        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, idContentLayout);
+        if (contentLayout == null) {
+            String resourceName = view.getResources().getResourceName(idContentLayout);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        // fileGroup uses the ID value that the text binding uses for statusGroup.
+        int idFileGroup = 2131362559;
+        Group fileGroup = (Group) ViewBindings.findChildViewById(view, idFileGroup);
+        if (fileGroup == null) {
+            String resourceName = view.getResources().getResourceName(idFileGroup);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        // fileIcon uses the ID value that the local image binding uses for imageView.
+        int idFileIcon = 2131362642;
+        ImageView fileIcon = (ImageView) ViewBindings.findChildViewById(view, idFileIcon);
+        if (fileIcon == null) {
+            String resourceName = view.getResources().getResourceName(idFileIcon);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        int idStatusIcon = 2131362661;
+        ImageView statusIcon = (ImageView) ViewBindings.findChildViewById(view, idStatusIcon);
+        if (statusIcon == null) {
+            String resourceName = view.getResources().getResourceName(idStatusIcon);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        int idProgressBar = 2131363013;
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, idProgressBar);
+        if (progressBar == null) {
+            String resourceName = view.getResources().getResourceName(idProgressBar);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        // uploadProgress is a second ProgressBar with its own ID, distinct from progressBar.
+        int idUploadProgress = 2131363016;
+        ProgressBar uploadProgress = (ProgressBar) ViewBindings.findChildViewById(view, idUploadProgress);
+        if (uploadProgress == null) {
+            String resourceName = view.getResources().getResourceName(idUploadProgress);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        // nameText and sizeText share their ID values with the remote file binding.
+        int idNameText = 2131363389;
+        TextView nameText = (TextView) ViewBindings.findChildViewById(view, idNameText);
+        if (nameText == null) {
+            String resourceName = view.getResources().getResourceName(idNameText);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        int idSizeText = 2131363390;
+        TextView sizeText = (TextView) ViewBindings.findChildViewById(view, idSizeText);
+        if (sizeText == null) {
+            String resourceName = view.getResources().getResourceName(idSizeText);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        // The progress text must exist, or inflate throws, although it is not stored in the
+        // binding.
+        int idProgressText = 2131363523;
+        TextView progressText = (TextView) ViewBindings.findChildViewById(view, idProgressText);
+        if (progressText == null) {
+            String resourceName = view.getResources().getResourceName(idProgressText);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        // timeText uses the ID value that the local text binding uses for readText.
+        int idTimeText = 2131363534;
+        TextView timeText = (TextView) ViewBindings.findChildViewById(view, idTimeText);
+        if (timeText == null) {
+            String resourceName = view.getResources().getResourceName(idTimeText);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        // Two ProgressBars and three TextViews share types, so keep the argument order aligned
+        // with the constructor.
+        return new ItemChatEventUserLocalFileBinding((ConstraintLayout) view, contentLayout, fileGroup, fileIcon,
+                statusIcon, progressBar, uploadProgress, nameText, sizeText, timeText);
+    }
+
+}

@@ -1,0 +1,142 @@
+package ru.evlarex.dorretro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Eight view references for a locally sent image. The image is placed inside imageCard, and there
+ * are two ProgressBars.
+ */
+public final class ItemChatEventUserLocalImageBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+
+    public final Group statusGroup;
+
+    public final ImageView imageView;
+
+    public final ImageView statusIcon;
+
+    public final MaterialCardView imageCard;
+
+    public final ProgressBar progressBar;
+
+    public final ProgressBar uploadProgress;
+
+    public final TextView timeText;
+
+    /**
+     * Stores references unchecked; inflate validates them before calling this.
+     */
+    public ItemChatEventUserLocalImageBinding(ConstraintLayout rootView, Group statusGroup, ImageView imageView,
+                                              ImageView statusIcon, MaterialCardView imageCard,
+                                              ProgressBar progressBar, ProgressBar uploadProgress,
+                                              TextView timeText) {
+        this.rootView = rootView;
+        this.statusGroup = statusGroup;
+        this.imageView = imageView;
+        this.statusIcon = statusIcon;
+        this.imageCard = imageCard;
+        this.progressBar = progressBar;
+        this.uploadProgress = uploadProgress;
+        this.timeText = timeText;
+    }
+
+    @Override
+    public View getRoot() {
+        return this.rootView;
+    }
+
+    // Inflates the layout without attaching it to the parent; throws if a required child view is missing.
+    public static ItemChatEventUserLocalImageBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        // Inflated without attaching; the caller must add the view to its parent.
+        View view = inflater.inflate(2131558728, parent, false);
+
+        // statusGroup uses the same ID value as in the local text binding.
+        int idStatusGroup = 2131362559;
+        Group statusGroup = (Group) ViewBindings.findChildViewById(view, idStatusGroup);
+        if (statusGroup == null) {
+            String resourceName = view.getResources().getResourceName(idStatusGroup);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        // The avatar must be present, or inflate throws, even though this binding keeps no avatar
+        // field.
+        int idAvatarImage = 2131362635;
+        ShapeableImageView avatarImage = (ShapeableImageView) ViewBindings.findChildViewById(view, idAvatarImage);
+        if (avatarImage == null) {
+            String resourceName = view.getResources().getResourceName(idAvatarImage);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        // imageView is looked up under the ID value that the file binding uses for fileIcon.
+        int idImageView = 2131362642;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, idImageView);
+        if (imageView == null) {
+            String resourceName = view.getResources().getResourceName(idImageView);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        int idStatusIcon = 2131362661;
+        ImageView statusIcon = (ImageView) ViewBindings.findChildViewById(view, idStatusIcon);
+        if (statusIcon == null) {
+            String resourceName = view.getResources().getResourceName(idStatusIcon);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        // This card's ID value differs from imageCard in the remote image binding.
+        int idImageCard = 2131362717;
+        MaterialCardView imageCard = (MaterialCardView) ViewBindings.findChildViewById(view, idImageCard);
+        if (imageCard == null) {
+            String resourceName = view.getResources().getResourceName(idImageCard);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        int idProgressBar = 2131363013;
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, idProgressBar);
+        if (progressBar == null) {
+            String resourceName = view.getResources().getResourceName(idProgressBar);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        int idUploadProgress = 2131363016;
+        ProgressBar uploadProgress = (ProgressBar) ViewBindings.findChildViewById(view, idUploadProgress);
+        if (uploadProgress == null) {
+            String resourceName = view.getResources().getResourceName(idUploadProgress);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        // The progress text must be present, or inflate throws; it is not passed to the
+        // constructor.
+        int idProgressText = 2131363523;
+        TextView progressText = (TextView) ViewBindings.findChildViewById(view, idProgressText);
+        if (progressText == null) {
+            String resourceName = view.getResources().getResourceName(idProgressText);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        int idTimeText = 2131363534;
+        TextView timeText = (TextView) ViewBindings.findChildViewById(view, idTimeText);
+        if (timeText == null) {
+            String resourceName = view.getResources().getResourceName(idTimeText);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        // The arguments must follow the constructor order. ImageView and ProgressBar pairs would
+        // still compile if swapped.
+        return new ItemChatEventUserLocalImageBinding((ConstraintLayout) view, statusGroup, imageView, statusIcon,
+                imageCard, progressBar, uploadProgress, timeText);
+    }
+
+}

@@ -1,0 +1,32 @@
+package ru.evlarex.dorretro.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import ru.evlarex.dorretro.presentation.main.home.views.TipsBlockView;
+
+/**
+ * Binding for a tips item; root and tipsBlock field are both TipsBlockView and are stored exactly
+ * as passed in.
+ */
+public final class ItemHomeTipsBinding implements ViewBinding {
+  @NonNull
+  public final TipsBlockView rootView;
+
+  @NonNull
+  public final TipsBlockView tipsBlock;
+
+  public ItemHomeTipsBinding(@NonNull TipsBlockView rootView,
+      @NonNull TipsBlockView tipsBlock) {
+    this.rootView = rootView;
+    this.tipsBlock = tipsBlock;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

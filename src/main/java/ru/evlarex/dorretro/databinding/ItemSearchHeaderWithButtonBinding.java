@@ -1,0 +1,61 @@
+package ru.evlarex.dorretro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Обёртка над раскладкой item_search_header_with_button.xml.
+ */
+public final class ItemSearchHeaderWithButtonBinding implements ViewBinding {
+    @NonNull public final ConstraintLayout rootLayout;
+
+    @NonNull public final MaterialButton actionButton;
+    @NonNull public final TextView titleText;
+
+    public ItemSearchHeaderWithButtonBinding(
+            @NonNull ConstraintLayout rootLayout,
+            @NonNull MaterialButton actionButton,
+            @NonNull TextView titleText) {
+        this.rootLayout = rootLayout;
+        this.actionButton = actionButton;
+        this.titleText = titleText;
+    }
+
+    @NonNull
+    public static ItemSearchHeaderWithButtonBinding inflate(
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent) {
+        // Inflates unattached; the caller adds the view to the parent.
+        View root = inflater.inflate(2131558835, parent, false);
+        // Remembers the id of the first required child that is missing
+        int missingId = 2131362187;
+        MaterialButton actionButton = ViewBindings.findChildViewById(root, 2131362187);
+        if (actionButton != null) {
+            missingId = 2131363537;
+            TextView titleText = ViewBindings.findChildViewById(root, 2131363537);
+            if (titleText != null) {
+                // The cast requires the layout root to be a ConstraintLayout.
+                return new ItemSearchHeaderWithButtonBinding((ConstraintLayout) root, actionButton, titleText);
+            }
+        }
+        // Only reached if the button or title lookup returned null.
+        String resourceName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootLayout;
+    }
+}

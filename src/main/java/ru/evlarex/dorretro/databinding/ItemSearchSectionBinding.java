@@ -1,0 +1,49 @@
+package ru.evlarex.dorretro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Обёртка над раскладкой item_search_section.xml.
+ */
+public final class ItemSearchSectionBinding implements ViewBinding {
+    @NonNull public final RecyclerView sectionList;
+
+    @NonNull public final RecyclerView rootList;
+
+    public ItemSearchSectionBinding(
+            @NonNull RecyclerView sectionList,
+            @NonNull RecyclerView rootList) {
+        this.sectionList = sectionList;
+        this.rootList = rootList;
+    }
+
+    /**
+     * The layout root is a RecyclerView, and both fields refer to that one instance.
+     */
+    @NonNull
+    public static ItemSearchSectionBinding inflate(
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent) {
+        View root = inflater.inflate(2131558839, parent, false);
+        // A null root throws with the message "rootView" before the cast.
+        if (root == null) {
+            throw new NullPointerException("rootView");
+        }
+        RecyclerView recyclerView = (RecyclerView) root;
+        return new ItemSearchSectionBinding(recyclerView, recyclerView);
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        // Returns the same object as rootList.
+        return sectionList;
+    }
+}

@@ -1,0 +1,56 @@
+package ru.evlarex.dorretro.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Binding whose only held view is the root LinearLayout; bind() checks that the button and text
+ * children exist but keeps no reference to them.
+ */
+public final class LayoutErrorWithRetryBinding implements ViewBinding {
+    public final LinearLayout rootView;
+
+    public LayoutErrorWithRetryBinding(LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    /**
+     * Throws NullPointerException naming the first missing child; a root that is not a
+     * LinearLayout fails the cast with ClassCastException.
+     */
+    public static LayoutErrorWithRetryBinding bind(View rootView) {
+        // id always holds the view being looked up, so the error message names the child that was
+        // absent.
+        int id = 2131362248;
+        // Each failed lookup breaks out of this block to the shared error path below, so later
+        // lookups never run.
+        missingId: {
+            MaterialButton button = ((MaterialButton) ViewBindings.findChildViewById(rootView, 2131362248));
+            if (button == null) {
+                break missingId;
+            }
+
+            id = 2131363382;
+            TextView textView = ((TextView) ViewBindings.findChildViewById(rootView, 2131363382));
+            if (textView == null) {
+                break missingId;
+            }
+
+            return new LayoutErrorWithRetryBinding((LinearLayout) rootView);
+        }
+        // getResourceName turns the numeric id into its resource name for the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

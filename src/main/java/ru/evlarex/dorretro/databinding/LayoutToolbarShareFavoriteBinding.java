@@ -1,0 +1,85 @@
+package ru.evlarex.dorretro.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Binding for a toolbar with share, favorite and menu icons plus a counter text, all required
+ * children of a ConstraintLayout root.
+ */
+public final class LayoutToolbarShareFavoriteBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+
+    public final TextView counterText;
+
+    public final ImageView favoriteImage;
+
+    public final ImageView menuImage;
+
+    public final ImageView shareImage;
+
+    /**
+     * Parameter order differs from field order; callers must pass share, favorite, menu, then
+     * counter.
+     */
+    public LayoutToolbarShareFavoriteBinding(ConstraintLayout rootView, ImageView shareImage,
+            ImageView favoriteImage, ImageView menuImage, TextView counterText) {
+        this.rootView = rootView;
+        this.counterText = counterText;
+        this.favoriteImage = favoriteImage;
+        this.menuImage = menuImage;
+        this.shareImage = shareImage;
+    }
+
+    /**
+     * Looks up children in a fixed order and throws NullPointerException naming the first one
+     * missing.
+     */
+    public static LayoutToolbarShareFavoriteBinding bind(View rootView) {
+        // id is updated before each lookup so the error path reports the view that actually
+        // failed.
+        int id = 2131362634;
+        missingId: {
+            ImageView shareImageView = ((ImageView) ViewBindings.findChildViewById(rootView, 2131362634));
+            if (shareImageView == null) {
+                break missingId;
+            }
+
+            id = 2131362663;
+            ImageView favoriteImageView = ((ImageView) ViewBindings.findChildViewById(rootView, 2131362663));
+            if (favoriteImageView == null) {
+                break missingId;
+            }
+
+            id = 2131362698;
+            ImageView menuImageView = ((ImageView) ViewBindings.findChildViewById(rootView, 2131362698));
+            if (menuImageView == null) {
+                break missingId;
+            }
+
+            id = 2131363537;
+            TextView textView = ((TextView) ViewBindings.findChildViewById(rootView, 2131363537));
+            if (textView == null) {
+                break missingId;
+            }
+
+            // The cast requires the root to be a ConstraintLayout; any other root type throws
+            // ClassCastException.
+            return new LayoutToolbarShareFavoriteBinding((ConstraintLayout) rootView, shareImageView,
+                    favoriteImageView, menuImageView, textView);
+        }
+        // Reached only through a break, when one of the four lookups returned null.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,70 @@
+package ru.evlarex.dorretro.presentation.appointmentdetails;
+
+import android.view.View;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
+
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * classId 0 is the main action button whose effect depends on the current state; any other id only
+ * dismisses.
+ */
+public final class CancelAppointmentClickListener implements View.OnClickListener {
+    public final int classId;
+    public final CancelAppointmentBottomSheet sheet;
+
+    public CancelAppointmentClickListener(CancelAppointmentBottomSheet cancelAppointmentBottomSheet, int i) {
+        this.classId = i;
+        this.sheet = cancelAppointmentBottomSheet;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.classId) {
+            case 0:
+                {
+                    CancelAppointmentBottomSheet sheet = this.sheet;
+                    Object viewModelDelegate = sheet.viewModelDelegate;
+                    CancelAppointmentViewModel.State state = (CancelAppointmentViewModel.State) ((CancelAppointmentViewModel) ((Lazy) viewModelDelegate)
+                            .getValue()).stateLiveData.getValue();
+                    // With no state yet, the click does nothing.
+                    if (state != null) {
+                        // The enum is mapped through a switch table, so its case numbers are not
+                        // the state ordinals themselves.
+                        switch (CancelAppointmentBottomSheet.WhenMappings.$EnumSwitchMapping$0[state.ordinal()]) {
+                            case 1:
+                                {
+                                    CancelAppointmentViewModel viewModel = (CancelAppointmentViewModel) ((Lazy) viewModelDelegate).getValue();
+                                    // Cancellation starts only when an appointment is present, and
+                                    // runs in the view model scope so it is cancelled with the
+                                    // view model.
+                                    if (viewModel.appointment != null) {
+                                        BuildersKt.d(ViewModelKt.getViewModelScope(viewModel), null, null,
+                                                new CancelAppointmentViewModelCancelAppointmentClosure(viewModel, null), 3);
+                                    }
+                                    break;
+                                }
+                            case 2:
+                                // In this state the click is deliberately ignored, so repeated
+                                // taps do not start another cancellation.
+                                break;
+                            case 3:
+                                sheet.dismiss();
+                                break;
+                            default:
+                                // A state added to the enum without a branch here throws on click.
+                                throw new NoWhenBranchMatchedException();
+                        }
+                    }
+                    return;
+                }
+            default:
+                this.sheet.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package ru.evlarex.dorretro.presentation.auth.addphone
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import android.widget.Toast
+import androidx.constraintlayout.widget.Guideline
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.isVisible
+import androidx.core.view.updateLayoutParams
+import androidx.fragment.app.Fragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import ru.evlarex.dorretro.R
+import ru.evlarex.dorretro.databinding.FragmentAddPhoneCaptchaBinding
+import ru.dorretro.core.ui.extensions.applyInsetsPadding
+import ru.dorretro.core.ui.extensions.doOnApplyInsets
+import ru.dorretro.core.ui.extensions.doOnApplyNavigationInsets
+import ru.dorretro.core.ui.model.ContentState
+import ru.dorretro.core.ui.utils.DimensUtils
+import ru.dorretro.core.ui.view.FullScreenErrorView
+
+class AddPhoneCaptchaFragment : Fragment() {
+
+    private val viewModel: AddPhoneCaptchaViewModel by viewModel()
+    private var binding: FragmentAddPhoneCaptchaBinding? = null
+    /**
+     * Lazy because the parent fragment is only reachable once attached; the parent must implement
+     * AddPhoneCaptchaListener or the cast throws.
+     */
+    private val listener: AddPhoneCaptchaListener by lazy { requireParentFragment() as AddPhoneCaptchaListener }
+
+    /**
+     * Page loads end in onPageFinished even after an error, so the failed flag keeps that callback
+     * from replacing ERROR with CONTENT.
+     */
+    private val webViewClientImpl: WebViewClient = object : WebViewClient() {
+        override fun onPageFinished(view: WebView?, url: String?) {
+            super.onPageFinished(view, url)
+            viewModel.state.value = if (viewModel.failed) ContentState.ERROR else ContentState.CONTENT
+        }
+
+        override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError) {
+            // Set before the state so that a later onPageFinished for the same load still reports
+            // ERROR.
+            viewModel.failed = true
+            viewModel.state.value = ContentState.ERROR
+            super.onReceivedError(view, request, error)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        // Nulled in onDestroyView so the fragment does not hold views past the view lifecycle.
+        binding = FragmentAddPhoneCaptchaBinding.inflate(inflater, container, false)
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val binding = binding!!
+
+        with(binding) {
+            closeButton.setOnClickListener { listener.onCaptchaCancelled() }
+
+            captchaView.setWebViewClient(webViewClientImpl)
+            captchaView.setOnGetTokenListener(viewModel::saveTokenAndRequestOtp)
+
+            FullScreenErrorView.setActionCallback(errorView, viewModel::retry)
+        }
+
+        // Local copy so the observers below use the same view model instance.
+        val viewModel = viewModel
+
+        viewModel.state.observe(viewLifecycleOwner) { content ->
+            with(binding) {
+                // Close stays hidden only while loading; it shows for both content and error.
+                closeButton.isVisible = content != ContentState.LOADING
+                errorView.isVisible = content == ContentState.ERROR
+                captchaView.isVisible = content == ContentState.CONTENT
+            }
+        }
+
+        viewModel.captchaError.observe(viewLifecycleOwner) {
+            Toast.makeText(requireContext(), R.string.captcha_error, Toast.LENGTH_LONG).show()
+        }
+
+        viewModel.otpEvent.observe(viewLifecycleOwner) { otp ->
+            listener.onOtpRequested(otp, viewModel.token.value?.value)
+        }
+
+        // The guideline sits 56dp below the top inset, e.g. a 24px inset plus the converted 56dp.
+        val insetExtra = DimensUtils.dpToPx(requireContext(), 56f)
+        binding.guideline.doOnApplyInsets { guidelineView, insets ->
+            (guidelineView as Guideline).setGuidelineBegin(insets.top + insetExtra)
+        }
+        binding.statusBarView.doOnApplyInsets { barView, insets ->
+            barView.updateLayoutParams { height = insets.top }
+        }
+        binding.navigationBarView.doOnApplyNavigationInsets { barView, insets ->
+            barView.updateLayoutParams { height = insets.bottom }
+        }
+        // Padding covers system bars, while the status and navigation bar views take their heights
+        // from the same insets.
+        binding.rootLayout.applyInsetsPadding(typeMask = WindowInsetsCompat.Type.systemBars())
+    }
+}

@@ -1,0 +1,90 @@
+package ru.evlarex.dorretro.presentation.auth.phone
+
+import android.app.Application
+import android.content.Intent
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import io.michaelrocks.libphonenumber.android.NumberParseException
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
+import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.coroutines.Job
+import ru.evlarex.domain.Event
+import ru.evlarex.domain.analytics.AnalyticsLogger
+import ru.evlarex.domain.auth.AuthRequestOtpUseCase
+import ru.evlarex.domain.common.model.OtpResult
+import ru.dorretro.core.ui.CountDownDurationTimer
+import ru.dorretro.core.ui.extensions.context
+import ru.dorretro.core.ui.extensions.formatPhone
+import ru.dorretro.core.ui.managers.LoginManager
+
+class AuthByOtpViewModel(
+    app: Application,
+    intent: Intent?,
+    private val phone: String?,
+    internal val analyticsLogger: AnalyticsLogger,
+    internal val loginManager: LoginManager,
+    private val authRequestOtpUseCase: AuthRequestOtpUseCase,
+) : AndroidViewModel(app) {
+
+    val otpConfirmationState = OtpConfirmationStateImpl(1, intent, null)
+
+    val loginEvent = MutableLiveData<Event<Boolean>>()
+
+    private var countDownTimer: CountDownDurationTimer? = null
+
+    private var job: Job? = null
+
+    init {
+        // Creating the instance loads metadata, so it is built once here rather than per call.
+        val phoneUtil = PhoneNumberUtil.createInstance(context)
+        // With no stored OTP result, no timer starts.
+        startTimer(loginManager.otpResult)
+        val source = loginManager.otpResult?.phone.orEmpty()
+        otpConfirmationState.phone = try {
+            // The number is parsed with no default region, so a leading plus is required for
+            // parsing to succeed; for example "79001234567" becomes "+79001234567".
+            val phone = if (source.startsWith('+')) {
+                source
+            } else {
+                "+$source"
+            }
+            phoneUtil.format(phoneUtil.parse(phone, null), PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL)
+        } catch (e: NumberParseException) {
+            source.formatPhone()
+        }
+    }
+
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+    }
+
+    internal fun startTimer(result: OtpResult?) {
+        if (result == null) {
+            return
+        }
+        // Cancels any running timer so two countdowns never race to reset the state.
+        countDownTimer?.cancel()
+        countDownTimer = CountDownDurationTimer(
+            duration = result.remainingTime,
+            onEnd = ::onResendStarted,
+            onTick = { },
+        ).apply {
+            start()
+        }
+    }
+
+    /**
+     * Runs when the countdown ends and clears the confirmation state so a resend can be offered.
+     */
+    private fun onResendStarted() {
+        otpConfirmationState.reset()
+    }
+
+    companion object {
+        /**
+         * Pause between showing a failed code and returning to input.
+         */
+        internal val RETRY_DELAY = 500.milliseconds
+    }
+}

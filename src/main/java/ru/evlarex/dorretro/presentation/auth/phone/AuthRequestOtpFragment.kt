@@ -1,0 +1,272 @@
+package ru.evlarex.dorretro.presentation.auth.phone
+
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+import android.util.DisplayMetrics
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.view.updateLayoutParams
+import androidx.core.view.updatePadding
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import com.vk.id.VKID
+import java.math.BigDecimal
+import java.math.RoundingMode
+import kotlinx.coroutines.flow.FlowKt_TransformOnEachInlinedUnsafeTransformClosure
+import kotlinx.coroutines.flow.launchIn
+import org.koin.android.ext.android.inject
+import org.koin.android.scope.AndroidScopeComponent
+import org.koin.androidx.scope.fragmentScope
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.scope.Scope
+import ru.evlarex.domain.session.ThirdPartyAuthenticators
+import ru.evlarex.dorretro.R
+import ru.evlarex.dorretro.databinding.FragmentAuthRequestOtpBinding
+import ru.dorretro.core.ui.broadcast.OtpReceiver
+import ru.dorretro.core.ui.extensions.applyBottomInsets
+import ru.dorretro.core.ui.extensions.applyInsetsPadding
+import ru.dorretro.core.ui.extensions.applyTopInsets
+
+/**
+ * Phone-number entry screen of the login flow. Navigation goes through an AuthRequestOtpListener
+ * that the parent fragment or the host activity must implement.
+ */
+class AuthRequestOtpFragment :
+    Fragment(),
+    AndroidScopeComponent {
+
+    private val scopeLazy = fragmentScope()
+
+    /**
+     * Resolved on first use, not at attach. The parent fragment wins over the activity, and if
+     * neither implements the listener the first access throws.
+     */
+    private val listenerLazy = lazy(LazyThreadSafetyMode.NONE) {
+        parentFragment as? AuthRequestOtpListener
+            ?: activity as? AuthRequestOtpListener
+            ?: throw RuntimeException(
+                "${AuthRequestOtpListener::class.java.simpleName} must implemented by parent fragment or activity",
+            )
+    }
+
+    /**
+     * Forwards events from the masked phone input into view model state. A completed number is
+     * written both as the current and as the last verified phone.
+     */
+    private val phoneMaskTextInputLayoutListener by lazy(LazyThreadSafetyMode.NONE) {
+        object : PhoneMaskTextInputLayoutListener {
+            override fun onClearInputClick() = viewModel.cleanPhoneNumberField()
+            override fun onMaxLengthReached(v: Boolean) {
+                viewModel.isPhoneLengthVerified.value = v
+            }
+            override fun onPhoneNumberSet(v: String) {
+                viewModel.phoneNumber.value = v
+                viewModel.lastVerifiedPhone.value = v
+            }
+        }
+    }
+
+    private val viewModelLazy = viewModel<AuthRequestOtpViewModel>()
+
+    private val thirdPartyAuthenticatorsLazy = inject<ThirdPartyAuthenticators>()
+
+    private val otpReceiverLazy = lazy(LazyThreadSafetyMode.NONE) { OtpReceiver() }
+
+    private var binding: FragmentAuthRequestOtpBinding? = null
+
+    override val scope: Scope
+        get() = scopeLazy.value
+
+    val listener: AuthRequestOtpListener
+        get() = listenerLazy.value
+
+    val viewModel: AuthRequestOtpViewModel
+        get() = viewModelLazy.value
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        val view = inflater.inflate(R.layout.fragment_auth_request_otp, container, false)
+        binding = FragmentAuthRequestOtpBinding.bind(view)
+        return view
+    }
+
+    override fun onDestroyView() {
+        // Saves the typed number before the binding is dropped, so a recreated view can restore it
+        // through setEditPhone in onViewCreated.
+        viewModel.phoneNumber.value = binding!!.inputPhone.getEditPhone()
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Registration is paired with unregistering in onStop, so the OTP receiver only listens
+        // while the fragment is started.
+        otpReceiverLazy.value.apply { register(requireContext()) }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        otpReceiverLazy.value.apply { unregister(requireContext()) }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val binding = this.binding!!
+        val context = requireContext()
+
+        // Background height is 120/360 of the screen width
+        val imgBackground = binding.imgBackground
+        val baseWidth = BigDecimal(360)
+        val baseHeight = BigDecimal(120)
+        val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+        val metrics = DisplayMetrics()
+        // API 30 deprecated getRealMetrics, so the newer path reads the window bounds instead.
+        val screenWidth = if (Build.VERSION.SDK_INT >= 30) {
+            windowManager.currentWindowMetrics.bounds.width()
+        } else {
+            windowManager.defaultDisplay.getRealMetrics(metrics)
+            metrics.widthPixels
+        }
+        // Height is width times 120/360, rounded half up. A 1080 px wide screen gives a 360 px
+        // background, and 1081 px gives 360.33, which rounds to 360.
+        val backgroundHeight = baseHeight
+            .multiply(BigDecimal(screenWidth))
+            .divide(baseWidth, RoundingMode.HALF_UP)
+            .toInt()
+        imgBackground.updateLayoutParams<ViewGroup.LayoutParams> {
+            height = backgroundHeight
+        }
+
+        binding.composeView.apply {
+            // Disposes the composition with the view tree lifecycle, so it does not outlive this
+            // view across back-stack transitions.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent(AuthRequestOtpFragmentInitViewsClosure1x1x1(this@AuthRequestOtpFragment))
+        }
+
+        binding.btnRequestOtp.setOnClickListener {
+            // Sends the number as it currently reads in the input, not the stored view model
+            // value.
+            viewModel.clickSendVerificationCode(binding.inputPhone.getEditPhone())
+        }
+
+        binding.inputPhone.setListener(phoneMaskTextInputLayoutListener)
+        binding.inputPhone.setEditPhone(viewModel.phoneNumber.value)
+
+        binding.btnSecondary.setOnClickListener { viewModel.openPrivacyPolicy() }
+
+        // The VK button is always shown, and the VKID instance is built once per view creation and
+        // reused on each click.
+        val vkId = VKID(context)
+        thirdPartyAuthenticatorsLazy.value
+        binding.textOrEnterWith.visibility = View.VISIBLE
+        binding.btnVk.apply {
+            visibility = View.VISIBLE
+            setOnClickListener { thirdPartyAuthenticatorsLazy.value.vk(vkId) }
+        }
+
+        viewModel.apply {
+            // Collects the send-code state only while the view lifecycle is at least STARTED, and
+            // the job is cancelled when the view is destroyed.
+            FlowKt_TransformOnEachInlinedUnsafeTransformClosure(
+                AuthRequestOtpFragmentSetObserversClosure1x2(this@AuthRequestOtpFragment, this),
+                AuthRequestOtpFragmentSetObserversLambdaInlinedMapNotNullClosure14x1(
+                    sendVerificationCode.state.flowWithLifecycle(
+                        this@AuthRequestOtpFragment.viewLifecycleOwner.lifecycle,
+                        Lifecycle.State.STARTED,
+                    ),
+                ),
+            ).launchIn(this@AuthRequestOtpFragment.viewLifecycleOwner.lifecycleScope)
+            // Only a successful result moves on to the OTP step. Failures and unsuccessful results
+            // leave the screen as it is.
+            screenState.observe(
+                viewLifecycleOwner,
+                AuthRequestOtpFragmentSamAndroidxLifecycleObserverClosure0 { data ->
+                    data.access { result ->
+                        result.map { it.isSuccessful }.onSuccess { success ->
+                            if (success) state.set(listener::showOtp)
+                        }
+                    }
+                },
+            )
+            mobileIdAuth.observe(
+                viewLifecycleOwner,
+                AuthRequestOtpFragmentSamAndroidxLifecycleObserverClosure0 { data ->
+                    data.access { result ->
+                        result.map { it.isSuccessful }.onSuccess { success ->
+                            if (success) state.set(listener::showOtpMobileId)
+                        }
+                    }
+                },
+            )
+            // null is skipped. true opens the Mobile ID bottom sheet under the tag that
+            // findMobileIdBottomSheet looks up, and false shows a toast instead.
+            mobileIdIsActiveLiveData.observe(
+                viewLifecycleOwner,
+                AuthRequestOtpFragmentSamAndroidxLifecycleObserverClosure0 { state ->
+                    if (state == null) return@AuthRequestOtpFragmentSamAndroidxLifecycleObserverClosure0
+                    if (state) {
+                        MobileIdBottomSheet.newInstance(viewLifecycleOwner)
+                            .show(parentFragmentManager, "MobileIdBottomSheet")
+                    } else {
+                        requireContext().toast(R.string.toast_start_register)
+                    }
+                },
+            )
+            // A successful session open finishes the auth flow through the lifecycle state.
+            sessionOpenState.observe(
+                viewLifecycleOwner,
+                AuthRequestOtpFragmentSamAndroidxLifecycleObserverClosure0 { data ->
+                    data.access { result ->
+                        result.map { it.isSuccessful }.onSuccess { success ->
+                            if (success) state.set(AuthRequestOtpLife.EVENT_FINISH)
+                        }
+                    }
+                },
+            )
+            errorMessage.observe(
+                viewLifecycleOwner,
+                AuthRequestOtpFragmentSamAndroidxLifecycleObserverClosure0 { message ->
+                    requireContext().toast(message)
+                },
+            )
+        }
+        // Any result under this key only asks the view model to hide the keyboard, and the bundle
+        // is ignored.
+        setFragmentResultListener(KEY_REQUEST_UPDATE_PHONE_MASK) { _, _ ->
+            viewModel.sendKeyboardHideEvent()
+        }
+
+        binding.bottomSpace.applyBottomInsets { insetView, insets ->
+            insetView.updatePadding(bottom = insets.bottom)
+        }
+
+        binding.topSpace.applyTopInsets { insetView, insets ->
+            insetView.updatePadding(top = insets.top)
+        }
+
+        binding.scrollView.applyInsetsPadding(insetsType = 2)
+    }
+
+    companion object {
+        private const val KEY_REQUEST_UPDATE_PHONE_MASK = "KEY_REQUEST_UPDATE_PHONE_MASK"
+
+        /**
+         * Relies on the same tag string that is used when the bottom sheet is shown. Returns null
+         * if the sheet is absent or has another type.
+         */
+        fun findMobileIdBottomSheet(manager: FragmentManager) =
+            manager.findFragmentByTag("MobileIdBottomSheet") as? MobileIdBottomSheet
+    }
+}

@@ -1,0 +1,37 @@
+package ru.evlarex.dorretro.presentation.auth.phone
+
+import androidx.compose.foundation.layout.FlowRowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+
+import ru.dorretro.core.compose.theme.NpTheme
+
+// Label and countdown shown until the code can be requested again.
+internal class OtpConfirmationScreenOtpConfirmationScaffoldClosure3x1x1x5(
+    private val state: OtpConfirmationStateImpl,
+) : @Composable (FlowRowScope) -> Unit {
+    /**
+     * Both texts sit in one flow row, so the countdown wraps under the label on narrow widths
+     * instead of being clipped.
+     */
+    @Composable
+    override fun invoke(scope: FlowRowScope) {
+        Text(
+            text = stringResource(2132018982),
+            style = NpTheme.typography.body3,
+            color = NpTheme.colors.textSecondary,
+            textAlign = TextAlign.Center,
+            modifier = Modifier.testTag("TextResendAfter"),
+        )
+        Text(
+            text = state.code,
+            color = NpTheme.colors.accent,
+            style = NpTheme.typography.body3,
+            modifier = Modifier.testTag("TextResendTimer"),
+        )
+    }
+}

@@ -1,0 +1,150 @@
+package ru.evlarex.dorretro.presentation.city
+
+import androidx.compose.runtime.Stable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.paging.PagingData
+import androidx.paging.insertSeparators
+import androidx.paging.map
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
+import ru.evlarex.domain.common.model.CityResult
+import ru.evlarex.dorretro.presentation.city.model.ChangeCityUiModel
+import ru.dorretro.core.ui.model.CityCountrySwitchType
+import ru.dorretro.core.ui.model.CountryUiModel
+import ru.dorretro.core.ui.model.UiEvent
+import ru.dorretro.core.ui.model.UiState
+import ru.dorretro.core.ui.model.UiText
+
+@Stable
+class ChangeCityCountryStateImpl(
+    private val uiListener: ChangeCityCountryUiListener
+) : ChangeCityCountryState {
+
+    private val query = mutableStateOf("")
+    private val selectedCity = mutableStateOf<CityResult?>(null)
+    private val selectedCountry = mutableStateOf<CountryUiModel?>(null)
+    private val pendingSelection = mutableStateOf<UiEvent<Any?>?>(null)
+    private val isSearchActive = mutableStateOf(false)
+    private val switchType = mutableStateOf<CityCountrySwitchType?>(null)
+    private val title = mutableStateOf<UiText>(UiText.empty())
+
+    private val pagingSource = MutableStateFlow<PagingData<CityResult>>(PagingData.empty())
+
+    // Wraps each city into a list item and inserts first-letter headers between regular cities
+    val pagedCitiesFlow: Flow<PagingData<ChangeCityUiModel>> = pagingSource.map { pagingData: PagingData<CityResult> ->
+        val isSearchActive = getQuery().isNotBlank() && getQuery().length >= 2
+
+        pagingData
+            .map { city: CityResult ->
+                when {
+                    // Cities without coordinates are always shown as AnotherCity, even during
+                    // search, because this branch is checked first.
+                    city.withoutCoords -> ChangeCityUiModel.AnotherCity(city)
+                    !isSearchActive && (city.isBigCity && !city.hasTownName()) -> ChangeCityUiModel.BigCity(city)
+                    !isSearchActive && (city.hasTownName() || !city.isBigCity) -> ChangeCityUiModel.RegularCity(city)
+                    else -> ChangeCityUiModel.BigCity(city)
+                }
+            }
+            .insertSeparators { before: ChangeCityUiModel?, after: ChangeCityUiModel? ->
+                val separator: ChangeCityUiModel.Header? = when {
+                    // The first header after the block of big cities starts the alphabetical part
+                    // of the list, named by the first letter of the first regular city.
+                    before is ChangeCityUiModel.BigCity && after is ChangeCityUiModel.RegularCity -> {
+                        val firstLetter: Char? = after.city.displayName().firstOrNull()
+                        firstLetter?.let { ChangeCityUiModel.Header(it.toString()) }
+                    }
+                    // A header appears only where the first letter changes: "Абакан" then
+                    // "Барнаул" gets "Б" between them, but "Абакан" then "Анапа" gets none.
+                    before is ChangeCityUiModel.RegularCity && after is ChangeCityUiModel.RegularCity -> {
+                        val beforeFirstLetter: Char? = before.city.displayName().firstOrNull()
+                        val afterFirstLetter: Char? = after.city.displayName().firstOrNull()
+                        // A regular city whose display name is empty gets no header, since its
+                        // first letter is null.
+                        if (beforeFirstLetter != afterFirstLetter && afterFirstLetter != null) {
+                            ChangeCityUiModel.Header(afterFirstLetter.toString())
+                        } else {
+                            null
+                        }
+                    }
+                    else -> null
+                }
+                separator
+            }
+    }
+
+    val cachedCities = mutableListOf<CityResult>()
+    private val countries = mutableStateOf<List<CountryUiModel>>(emptyList())
+    private val uiState = mutableStateOf<UiState>(UiState.Loading)
+    private val isCitiesEnabled = mutableStateOf(true)
+    private val isLoading = mutableStateOf(false)
+    private val isSwitchEnabled = mutableStateOf(true)
+    private val errorEvent = mutableStateOf<UiEvent<Throwable>?>(null)
+    private val selectionEvent = mutableStateOf<UiEvent<Unit>?>(null)
+    private val isExpanded = mutableStateOf(false)
+    private val isDismissed = mutableStateOf(false)
+
+    /**
+     * Only cachedCities and isCitiesEnabled are read here. Adding to the plain list alone does not
+     * recompute this value; a change to isCitiesEnabled does.
+     */
+    private val isEmptyState: State<Boolean> = derivedStateOf {
+        cachedCities.isEmpty() && isCitiesEnabled.value
+    }
+
+    override fun onClose() {
+        uiListener.onClose()
+    }
+
+    override fun onQueryChanged(value: String) {
+        query.value = value
+    }
+
+    override fun onCountrySelected() {
+        onQueryChanged("")
+    }
+
+    /**
+     * Dismissing swaps between City and Country. Before any switch type is set it stays null.
+     */
+    override fun onDismiss() {
+        switchType.value = when (switchType.value) {
+            CityCountrySwitchType.City -> CityCountrySwitchType.Country
+            CityCountrySwitchType.Country -> CityCountrySwitchType.City
+            null -> null
+        }
+    }
+
+    fun getSelectedCity(): CityResult? = selectedCity.value
+
+    fun getSelectedCountry(): CountryUiModel? = selectedCountry.value
+
+    fun getQuery(): String = query.value
+
+    fun isSwitchEnabled(): Boolean = isSwitchEnabled.value
+
+    fun getSwitchType(): CityCountrySwitchType? = switchType.value
+
+    fun showError(throwable: Throwable) {
+        errorEvent.value = UiEvent(throwable)
+    }
+
+    /**
+     * The selection is stored and its one-shot event is emitted before the listener is notified.
+     */
+    fun selectCity(city: CityResult) {
+        selectedCity.value = city
+        selectionEvent.value = UiEvent(Unit)
+        uiListener.onCitySelected(city)
+    }
+
+    fun setLoading(isLoading: Boolean) {
+        this.isLoading.value = isLoading
+    }
+
+    fun isLoading(): Boolean = isLoading.value
+
+    fun isEmptyState(): Boolean = isEmptyState.value
+}

@@ -1,0 +1,34 @@
+package ru.evlarex.dorretro.presentation.clinic;
+
+import androidx.lifecycle.LiveData;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import ru.dorretro.core.ui.TabAppbarParams;
+
+/**
+ * Toggles the app bar flag in the view model once the scroll offset passes a threshold.
+ */
+public final class ClinicAppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
+    public final ClinicActivity activity;
+
+    public ClinicAppBarOffsetListener(ClinicActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(int offset) {
+        int DEFAULT_INDEX = ClinicActivity.DEFAULT_INDEX;
+        ClinicActivity activity = this.activity;
+        ClinicViewModel model = activity.getViewModel();
+        // Offset is negative while collapsing, so its absolute value is compared; e.g. offset -120
+        // against 100 sets the flag.
+        boolean offsetThresholdPassed = Math.abs(offset) > ((Number) activity.lazyClinicId.getValue()).intValue();
+        LiveData data = model.appbarParams;
+        TabAppbarParams params = (TabAppbarParams) data.getValue();
+        // No update until the view model has published initial params.
+        if (params != null) {
+            data.l(TabAppbarParams.copy(params, 0, offsetThresholdPassed, 1));
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package ru.evlarex.dorretro.presentation.clinic.doctors
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlinx.coroutines.flow.Flow
+import ru.evlarex.domain.common.model.Workplace
+import ru.evlarex.domain.workplace.model.WorkplaceService
+
+/**
+ * Function object for the view model's getAppointmentModeFlow, bound to one view-model instance
+ * passed as the receiver.
+ */
+internal class ClinicDoctorsFragmentDoctorsAdapterClosure2x1(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
+    (Workplace?, WorkplaceService?) -> Flow<*> {
+    override fun invoke(p1: Workplace?, p2: WorkplaceService?): Flow<*> {
+        // The receiver must be a ClinicDoctorsViewModel or this cast throws.
+        return (receiver as ClinicDoctorsViewModel).getAppointmentModeFlow(p1, p2)
+    }
+}

@@ -1,0 +1,6 @@
+package ru.evlarex.dorretro.presentation.clinic.doctors.search.details
+
+import androidx.annotation.VisibleForTesting
+
+@VisibleForTesting
+internal class ClinicDoctorSearchDetailTestTags

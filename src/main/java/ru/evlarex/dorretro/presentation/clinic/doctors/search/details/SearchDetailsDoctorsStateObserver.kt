@@ -1,0 +1,63 @@
+package ru.evlarex.dorretro.presentation.clinic.doctors.search.details
+
+import androidx.core.view.isVisible
+import ru.evlarex.domain.Event
+import ru.evlarex.domain.clinics.model.ClinicPromotion
+import ru.evlarex.domain.common.model.Clinic
+import ru.evlarex.domain.favorites.model.FavoriteResult
+import ru.evlarex.dorretro.presentation.clinic.map.ClinicMapActivity
+import ru.evlarex.dorretro.presentation.promotions.details.PromotionsDetailsActivity
+import ru.dorretro.core.ui.extensions.showFavoriteMessage
+import ru.dorretro.core.ui.extensions.showSnackbar
+import ru.dorretro.core.ui.model.ContentState
+
+/**
+ * Each caseIndex handles one observed value type; the cast in each branch throws if the value
+ * passed does not match that index.
+ */
+class SearchDetailsDoctorsStateObserver(
+    private val activity: SearchDetailsDoctorsActivity,
+    private val caseIndex: Int,
+) : (Any?) -> Any? {
+    override fun invoke(p0: Any?): Any? {
+        when (caseIndex) {
+            0 -> {
+                // Nullable cast, so a null query clears the toolbar text instead of throwing.
+                val query = p0 as String?
+                activity.binding.searchToolbar.queryText.setText(query)
+            }
+            1 -> {
+                val clinic = p0 as Clinic
+                // The filter group is shown only when the clinic has affiliated clinics.
+                activity.binding.searchToolbar.groupFilter.isVisible = clinic.affiliatedClinics.isNotEmpty()
+            }
+            2 -> {
+                val event = p0 as Event<*>
+                (event.getContentIfNotHandled() as FavoriteResult?)?.also {
+                    showFavoriteMessage(activity, activity.binding.rootLayout, it)
+                }
+            }
+            3 -> {
+                val e = p0 as Throwable
+                // A throwable with no message gives an empty snackbar text rather than null.
+                showSnackbar(activity, e.message.orEmpty())
+            }
+            4 -> {
+                val contentState = p0 as ContentState
+                activity.binding.contentStateView.setCurrentState(contentState)
+                // The error view is shown only for an error state, in step with the content state
+                // view.
+                activity.binding.errorView.isVisible = contentState.isError()
+            }
+            5 -> {
+                val it = p0 as ClinicPromotion
+                PromotionsDetailsActivity.Companion.start(activity, it.id)
+            }
+            else -> {
+                val it = p0 as Clinic
+                ClinicMapActivity.start(activity, it)
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,39 @@
+package ru.evlarex.dorretro.presentation.clinic.responses
+
+import ru.evlarex.domain.analytics.AnalyticsLogger
+import ru.evlarex.domain.analytics.models.events.ResponseViewAnalytics
+import ru.evlarex.domain.response.ToggleResponseLikeUseCase
+import ru.evlarex.domain.response.clinicordoctor.GetPagedNestedResponsesUseCase
+import ru.evlarex.domain.response.clinicordoctor.model.GetPagedResponsesParams
+import ru.evlarex.domain.response.clinicordoctor.model.GetPagedResponsesSortType
+import ru.evlarex.dorretro.presentation.response.list.BaseResponsesViewModel
+
+class ClinicResponsesViewModel(
+    private val clinicId: Int,
+    analyticsLogger: AnalyticsLogger,
+    getPagedResponsesUseCase: GetPagedNestedResponsesUseCase,
+    toggleResponseLikeUseCase: ToggleResponseLikeUseCase,
+) : BaseResponsesViewModel(
+    getPagedResponsesUseCase,
+    toggleResponseLikeUseCase,
+    GetPagedResponsesParams(clinicId = clinicId, sort = GetPagedResponsesSortType.WITH_TEXT),
+    analyticsLogger,
+) {
+
+    /**
+     * A negative index means no response was viewed, so no view event is logged in that case.
+     */
+    override fun onCleared() {
+        if (currentIndex >= 0) {
+            // The reported index is 1-based
+            val analytics = ResponseViewAnalytics.createViewEvent(
+                clinicId = clinicId,
+                index = currentIndex + 1,
+            )
+            analyticsLogger.logEvent(analytics)
+        }
+        // Runs after the event is logged, so the base class is still intact while the analytics
+        // call reads it.
+        super.onCleared()
+    }
+}

@@ -1,0 +1,22 @@
+package ru.evlarex.dorretro.presentation.common.navigation
+
+import android.content.Context
+import android.content.Intent
+import androidx.compose.runtime.internal.StabilityInferred
+import ru.evlarex.dorretro.presentation.auth.phone.AuthPhoneFlowActivity
+import ru.dorretro.core.ui.contracts.AuthPhoneFlowContractNavigator
+
+@StabilityInferred(parameters = 0)
+class AuthPhoneFlowContractNavigatorImpl : AuthPhoneFlowContractNavigator {
+    /**
+     * Always builds the sign-in variant with no source screen and no transition interceptor.
+     */
+    override fun buildIntent(context: Context): Intent {
+        return AuthPhoneFlowActivity.createIntent(
+            context = context,
+            from = null,
+            isSignIn = true,
+            interceptTransition = null,
+        )
+    }
+}

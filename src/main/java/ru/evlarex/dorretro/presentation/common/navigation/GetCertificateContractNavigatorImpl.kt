@@ -1,0 +1,34 @@
+package ru.evlarex.dorretro.presentation.common.navigation
+
+import android.content.Context
+import android.content.Intent
+import androidx.compose.runtime.internal.StabilityInferred
+import ru.evlarex.dorretro.presentation.points.PointsActivity
+import ru.dorretro.feature.subscription.manage.model.GetCertificateContractNavigator
+import ru.dorretro.feature.subscription.manage.model.GetCertificateInput
+
+@StabilityInferred(parameters = 0)
+class GetCertificateContractNavigatorImpl : GetCertificateContractNavigator {
+    override fun createIntent(
+        context: Context,
+        input: GetCertificateInput,
+    ): Intent? {
+        // Only CertificateInput yields an intent; the return type allows null but no branch
+        // returns it.
+        return when (input) {
+            is GetCertificateInput.CertificateInput -> {
+                PointsActivity.createTelemedCertificateIntent(
+                    context = context,
+                    certificate = input.certificate,
+                    onBuy = input.onBuy,
+                    selectedPoint = input.selectedPoint,
+                )
+            }
+
+            is GetCertificateInput.UserCertificateInput -> {
+                // this input has no intent to build
+                throw NullPointerException()
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package ru.evlarex.dorretro.presentation.common.utils
+
+/**
+ * Empty holder with no members yet.
+ */
+object YandexMapUtils

@@ -1,0 +1,360 @@
+package ru.evlarex.dorretro.presentation.deeplink
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.addCallback
+import androidx.activity.enableEdgeToEdge
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.TaskStackBuilder
+import androidx.core.net.toUri
+import androidx.core.view.ViewGroupCompat
+import androidx.core.view.updatePadding
+import cloud.mindbox.mobile_sdk.Mindbox
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import ru.evlarex.domain.analytics.models.ActiveScreenType
+import ru.evlarex.domain.analytics.models.events.LibraryCardParams
+import ru.evlarex.domain.helpers.model.DeepLinkInternalParams
+import ru.evlarex.domain.onboarding.model.LandingPage
+import ru.evlarex.dorretro.R
+import ru.evlarex.dorretro.databinding.ActivityDeepLinkParseBinding
+import ru.evlarex.dorretro.presentation.main.MainActivity
+import ru.evlarex.dorretro.presentation.main.MainTabType
+import ru.evlarex.dorretro.presentation.webView.WebViewActivity
+import ru.dorretro.core.ui.DeepLinkRouter
+import ru.dorretro.core.ui.customtabs.CustomTabsManager
+import ru.dorretro.core.ui.extensions.applyInsets
+
+/**
+ * Entry point for links: it reads the link from the extras, lets the view model resolve it, then
+ * rebuilds a back stack and opens the target through TaskStackBuilder.
+ */
+internal class DeepLinkParseActivity : AppCompatActivity() {
+
+  /**
+   * The view model gets the raw extras, so it reads the same keys that createIntent writes below.
+   */
+  private val viewModel: DeepLinkParseViewModel by viewModel { parametersOf(intent.extras) }
+  private val deepLinkRouter: DeepLinkRouter by inject()
+  private val customTabsManager: CustomTabsManager by inject()
+  /**
+   * Read once and reused by every route that passes a landing page; null when the caller gave
+   * none.
+   */
+  private val landingPage: LandingPage? by lazy(LazyThreadSafetyMode.NONE) {
+    intent.getParcelableExtra(KEY_LANDING_PAGE)
+  }
+  private lateinit var binding: ActivityDeepLinkParseBinding
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    // Must run before super.onCreate so the window is edge-to-edge from the first frame; the
+    // insets applied below then keep content clear of the system bars.
+    enableEdgeToEdge()
+    super.onCreate(savedInstanceState)
+    binding = ActivityDeepLinkParseBinding.inflate(layoutInflater)
+    setContentView(binding.root)
+
+    // Back only finishes this activity, so it never goes back to a half-built stack.
+    onBackPressedDispatcher.addCallback(this) {
+      finish()
+    }
+
+    viewModel.apply {
+      contentState.observe(this@DeepLinkParseActivity, ::itemHandler)
+      parsedLinkState.observe(this@DeepLinkParseActivity) { parsedLink ->
+        when (parsedLink) {
+          is DeepLinkParseViewModel.ParsedLink.Route -> openNewTaskPush(parsedLink.value)
+          is DeepLinkParseViewModel.ParsedLink.Web -> openWebView(parsedLink.value)
+        }
+      }
+      errorState.observe(this@DeepLinkParseActivity) { error ->
+        if (error != null) {
+          // A throwable with no message shows an empty error text; the retry action calls refresh
+          // on the view model.
+          binding.stateView.setError(error.throwable.message.orEmpty(), viewModel::refresh)
+        } else {
+          binding.stateView.hideError()
+        }
+      }
+    }
+    // Makes insets reach child views the same way on older API levels, which applyInsets below
+    // relies on.
+    ViewGroupCompat.installCompatInsetsDispatch(window.decorView)
+    binding.root.applyInsets { view, insets ->
+      view.updatePadding(
+        top = insets.top,
+        bottom = insets.bottom,
+        left = insets.left,
+        right = insets.right
+      )
+    }
+  }
+
+  override fun onNewIntent(intent: Intent) {
+    super.onNewIntent(intent)
+    // Mindbox sees every link that reaches an instance that is already running; onCreate does not
+    // forward the first intent here.
+    Mindbox.onNewIntent(intent)
+  }
+
+  /**
+   * Each route builds its own stack, bottom first, so Back from the target walks through the
+   * listed screens down to the Main tab.
+   */
+  private fun itemHandler(entity: DeepLinkParseViewModel.Content) {
+    when (entity) {
+      DeepLinkParseViewModel.Content.ChatRoute -> {
+        // The plain MainActivity goes under the chat one so Back from the chat lands on the main
+        // screen.
+        TaskStackBuilder.create(this)
+          .addNextIntent(
+            MainActivity.createIntent(
+              context = this,
+              landingPage = landingPage
+            )
+          )
+          .addNextIntent(
+            MainActivity.createIntent(
+              context = this,
+              withChat = true,
+              landingPage = landingPage
+            )
+          )
+          .startActivities()
+        (application as TimerFinishListener).runTimer()
+      }
+      DeepLinkParseViewModel.Content.ResetPasswordRoute -> {
+        TaskStackBuilder.create(this)
+          .addNextIntent(
+            MainActivity.createIntent(
+              context = this,
+              landingPage = landingPage
+            )
+          )
+          .addNextIntent(
+            MainActivity.createIntent(
+              context = this,
+              withOpenResetPasswordScreen = true,
+              landingPage = landingPage
+            )
+          )
+          .startActivities()
+      }
+      // A single screen and no stack under it: logout has nothing to go back to.
+      DeepLinkParseViewModel.Content.LogoutRoute -> {
+        TaskStackBuilder.create(this)
+          .addNextIntent(
+            MainActivity.createIntent(
+              context = this,
+              logout = true,
+              deviceLogout = true,
+              landingPage = this.landingPage
+            )
+          ).startActivities()
+      }
+      DeepLinkParseViewModel.Content.PracticeRoute -> {
+        TaskStackBuilder.create(this)
+          .addNextIntent(MainActivity.createIntent(this, MainTabType.Main))
+          .addNextIntent(MainActivity.createIntent(this, MainTabType.Practice))
+          .startActivities()
+      }
+      DeepLinkParseViewModel.Content.BillingRoute -> {
+        TaskStackBuilder.create(this)
+          .addNextIntent(MainActivity.createIntent(this, MainTabType.Main))
+          .addNextIntent(MainActivity.createIntent(this, MainTabType.Profile))
+          .addNextIntent(MainActivity.createIntent(this, MainTabType.Billing))
+          .startActivities()
+      }
+      DeepLinkParseViewModel.Content.PharmacyRoute -> {
+        TaskStackBuilder.create(this)
+          .addNextIntent(MainActivity.createIntent(this, MainTabType.Main))
+          .addNextIntent(MainActivity.createIntent(this, MainTabType.Pharmacy))
+          .startActivities()
+      }
+      DeepLinkParseViewModel.Content.EpicrisisRoute -> {
+        TaskStackBuilder.create(this)
+          .addNextIntent(MainActivity.createIntent(this, MainTabType.Main))
+          .addNextIntent(MainActivity.createIntent(this, MainTabType.Epicrisis))
+          .startActivities()
+      }
+      DeepLinkParseViewModel.Content.ProfileRoute -> {
+        TaskStackBuilder.create(this)
+          .addNextIntent(MainActivity.createIntent(this, MainTabType.Main))
+          .addNextIntent(MainActivity.createIntent(this, MainTabType.Profile))
+          .startActivities()
+      }
+      DeepLinkParseViewModel.Content.VisitJournalRoute -> {
+        TaskStackBuilder.create(this)
+          .addNextIntent(MainActivity.createIntent(this, MainTabType.Main))
+          .addNextIntent(MainActivity.createIntent(this, MainTabType.Profile))
+          .addNextIntent(MainActivity.createIntent(this, MainTabType.VisitJournal))
+          .startActivities()
+      }
+      DeepLinkParseViewModel.Content.CardRoute -> {
+        openLinkWithBackStack(
+          href = getString(R.string.card_link),
+          mainTabType = MainTabType.Card,
+          withCard = false
+        )
+      }
+      DeepLinkParseViewModel.Content.BonusCardRoute -> {
+        openLinkWithBackStack(
+          href = getString(R.string.card_link),
+          mainTabType = MainTabType.Card,
+          withCard = true
+        )
+      }
+      DeepLinkParseViewModel.Content.LibraryRoute -> {
+        TaskStackBuilder.create(this)
+          .addNextIntent(MainActivity.createIntent(this, MainTabType.Main))
+          .addNextIntent(MainActivity.createIntent(this, MainTabType.InformationLibrary))
+          .startActivities()
+      }
+      DeepLinkParseViewModel.Content.NewsRoute -> {
+        TaskStackBuilder.create(this)
+          .addNextIntent(MainActivity.createIntent(this, MainTabType.Main))
+          .addNextIntent(MainActivity.createIntent(this, MainTabType.News))
+          .startActivities()
+      }
+      is DeepLinkParseViewModel.Content.Pdf -> {
+        // Only the Profile tab sits under the viewer, not Main. requireNotNull fails fast if the
+        // parsed Uri is null.
+        TaskStackBuilder.create(this)
+          .addNextIntent(MainActivity.createIntent(this, MainTabType.Profile))
+          .addNextIntent(
+            PdfViewerActivity.startIntentWithData(this, requireNotNull(entity.url.toUri()))
+          )
+          .startActivities()
+      }
+      is DeepLinkParseViewModel.Content.ArticleRoute -> {
+        TaskStackBuilder.create(this)
+          .addNextIntent(MainActivity.createIntent(this, MainTabType.Main))
+          .addNextIntent(MainActivity.createIntent(this, MainTabType.Articles))
+          .addNextIntent(
+            StandardArticleActivity.createIntent(
+              this,
+              entity.articleId,
+              false
+            )
+          )
+          .startActivities()
+      }
+      is DeepLinkParseViewModel.Content.NewsDetailRoute -> {
+        TaskStackBuilder.create(this)
+          .addNextIntent(MainActivity.createIntent(this, MainTabType.Main))
+          .addNextIntent(MainActivity.createIntent(this, MainTabType.News))
+          .addNextIntent(StandardNewsActivity.createIntent(this, entity.newsId))
+          .startActivities()
+      }
+    }
+  }
+
+  /**
+   * Any link handled as web content opens above MainActivity, so Back returns into the app.
+   */
+  private fun openWebView(href: String) {
+    TaskStackBuilder.create(this)
+      .addNextIntent(
+        MainActivity.createIntent(
+          context = this,
+          landingPage = landingPage
+        )
+      )
+      .addNextIntent(WebViewActivity.createIntent(this, href))
+      .startActivities()
+  }
+
+  /**
+   * The router both parses and navigates, always with a back stack and never with the card stack.
+   */
+  private fun openNewTaskPush(href: String) {
+    deepLinkRouter.parseAppPath(
+      href = href,
+      withBackStack = true,
+      withBackStackCard = false,
+      landingPage = landingPage
+    )
+  }
+
+  /**
+   * The entry point is set only for the bonus card, so the web screen knows it was opened from a
+   * push; the plain card route passes null.
+   */
+  private fun openLinkWithBackStack(href: String, mainTabType: MainTabType, withCard: Boolean) {
+    TaskStackBuilder.create(this)
+      .addNextIntent(MainActivity.createIntent(this, mainTabType, landingPage = landingPage))
+      .addNextIntent(
+        WebViewActivity.createIntent(
+          context = this,
+          url = href,
+          entryPoint = if (withCard) LibraryCardParams(ActiveScreenType.PUSH) else null
+        )
+      )
+      .startActivities()
+  }
+
+  companion object {
+    /**
+     * These keys must match the ones the view model reads from the extras it is given.
+     */
+    private const val KEY_LINK = "key.link"
+    private const val KEY_IS_DEFERRED_INSTALL_LINK = "key.is.deferred.install.link"
+    private const val KEY_INTERNAL_APP_INTENT = "key.internal.app.intent"
+    /**
+     * Uses a different naming style from the other keys; the lazy landingPage getter above reads
+     * it, so both must change together.
+     */
+    private const val KEY_LANDING_PAGE = "KEY_LANDING_PAGE"
+    private const val KEY_INTERNAL_PARAMS = "key.internal.params"
+
+    fun start(
+      context: Context,
+      link: String,
+      isDeferredInstallLink: Boolean = false,
+      newTask: Boolean = false,
+      landingPage: LandingPage? = null,
+      params: DeepLinkInternalParams? = null,
+      bundle: Bundle? = null
+    ) {
+      // The options bundle goes to startActivity only; it is not put into the intent extras.
+      context.startActivity(
+        createIntent(
+          context = context,
+          link = link,
+          isDeferredInstallLink = isDeferredInstallLink,
+          newTask = newTask,
+          landingPage = landingPage,
+          params = params
+        ),
+        bundle
+      )
+    }
+
+    fun createIntent(
+      context: Context,
+      link: String,
+      isDeferredInstallLink: Boolean,
+      newTask: Boolean,
+      landingPage: LandingPage?,
+      params: DeepLinkInternalParams?,
+    ): Intent =
+      Intent(context, DeepLinkParseActivity::class.java).apply {
+        // CLEAR_TASK only works together with FLAG_ACTIVITY_NEW_TASK, and this code never sets
+        // that flag. Outside an Activity context, startActivity also needs NEW_TASK.
+        if (newTask) {
+          flags =
+            Intent.FLAG_ACTIVITY_CLEAR_TOP or
+            Intent.FLAG_ACTIVITY_CLEAR_TASK
+        }
+        putExtra(KEY_LINK, link)
+        putExtra(KEY_IS_DEFERRED_INSTALL_LINK, isDeferredInstallLink)
+        // Always true, so the view model can tell an intent built here from an external link that
+        // arrives straight through the manifest.
+        putExtra(KEY_INTERNAL_APP_INTENT, true)
+        putExtra(KEY_LANDING_PAGE, landingPage)
+        putExtra(KEY_INTERNAL_PARAMS, params)
+      }
+  }
+}

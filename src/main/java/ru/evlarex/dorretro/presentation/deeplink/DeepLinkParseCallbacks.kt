@@ -1,0 +1,50 @@
+package ru.evlarex.dorretro.presentation.deeplink
+
+import androidx.activity.OnBackPressedCallback
+import ru.evlarex.domain.Event
+import ru.evlarex.dorretro.presentation.startup.StartupActivity
+import ru.dorretro.core.ui.model.ContentState
+import ru.dorretro.core.ui.utils.UniversalErrorHandler
+
+/**
+ * One callback class dispatched by ordinal; each branch casts the argument to the type its caller
+ * passes, and a wrong type throws.
+ */
+internal class DeepLinkParseCallbacks(
+    private val activity: DeepLinkParseActivity,
+    private val paramOrdinal: Int
+) : (Any?) -> Unit {
+    override fun invoke(argument: Any?) {
+        when (paramOrdinal) {
+            0 -> {
+                val errorEvent = argument as Event
+                UniversalErrorHandler.showErrorViewWithDefaults(
+                    view = activity.binding.viewError,
+                    error = errorEvent,
+                    onRetryClick = activity.viewModel::refresh,
+                    onReportClick = activity.viewModel::refresh,
+                    onCustomDescriptionError = DeepLinkParseCallbacks(activity, 1)
+                )
+            }
+            1 -> {
+                val throwable = argument as Throwable
+                val description =
+                    throwable.message?.takeIf { it.isNotBlank() } ?: activity.getString(2132017801)
+                activity.binding.viewError.showDescriptionError(description, activity.viewModel::refresh)
+            }
+            2 -> {
+                argument as OnBackPressedCallback
+                // When this activity is the task root, finishing alone would leave nothing behind
+                // it, so startup is launched first.
+                if (activity.isTaskRoot) {
+                    StartupActivity.start(activity)
+                }
+                activity.finish()
+            }
+            else -> {
+                val contentState = argument as ContentState
+                activity.binding.stateView.setCurrentState(contentState)
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package ru.evlarex.dorretro.presentation.deeplink.routes
+
+import android.content.Context
+import android.content.Intent
+import ru.evlarex.domain.analytics.models.AnalyticsRepeatBookingSource
+import ru.evlarex.domain.helpers.model.ParsedLink
+import ru.evlarex.dorretro.presentation.appointmentdetails.AppointmentDetailsActivity
+import ru.evlarex.dorretro.presentation.deeplink.IntentRoute
+import ru.evlarex.dorretro.presentation.main.MainTabType
+
+class AppointmentDetailRoute(
+    private val context: Context,
+    private val parsedLink: ParsedLink,
+) : IntentRoute {
+    override fun getIntent(): Intent {
+        // A missing receptionId is passed on as null; this route does not reject the link itself.
+        return AppointmentDetailsActivity.createIntent(
+            context = context,
+            reception = parsedLink.parameters?.receptionId,
+            source = AnalyticsRepeatBookingSource.ALL_BOOKINGS,
+            false,
+        )
+    }
+
+    override fun getMainTabType(): MainTabType = MainTabType.DEFAULT
+    override fun isFromPush(): Boolean = false
+}

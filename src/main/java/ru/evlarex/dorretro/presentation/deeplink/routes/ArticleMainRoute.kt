@@ -1,0 +1,21 @@
+package ru.evlarex.dorretro.presentation.deeplink.routes
+
+import android.content.Context
+import android.content.Intent
+import ru.evlarex.data.db.booking.CommonHelpers.createIntent
+import ru.evlarex.dorretro.presentation.deeplink.IntentRoute
+import ru.evlarex.dorretro.presentation.main.MainTabType
+import ru.evlarex.dorretro.presentation.main.articles.newest.NewestArticlesActivity
+
+class ArticleMainRoute(
+    private val context: Context,
+) : IntentRoute {
+    override fun getIntent(): Intent {
+        // Opens the newest-articles list; the route carries no parameters, so the screen is always
+        // the same.
+        return createIntent(context, "context", context, NewestArticlesActivity::class.java)
+    }
+
+    override fun getMainTabType(): MainTabType = MainTabType.DEFAULT
+    override fun isFromPush(): Boolean = false
+}

@@ -1,0 +1,36 @@
+package ru.evlarex.dorretro.presentation.deeplink.routes
+
+import android.content.Context
+import android.content.Intent
+import ru.evlarex.data.db.booking.CommonHelpers.createIntent
+import ru.evlarex.domain.helpers.model.ParsedLink
+import ru.evlarex.dorretro.presentation.deeplink.IntentRoute
+import ru.evlarex.dorretro.presentation.main.MainTabType
+import ru.evlarex.dorretro.presentation.main.articles.newest.NewestArticlesActivity
+import ru.evlarex.dorretro.presentation.webView.WebViewActivity
+
+class ArticleRoute(
+    private val context: Context,
+    private val parsedLink: ParsedLink,
+) : IntentRoute {
+    /**
+     * A blank or missing viewLink falls back to the newest-articles list instead of opening an
+     * empty web view.
+     */
+    override fun getIntent(): Intent {
+        // orEmpty turns a null link into an empty string, so isNotBlank below covers both null and
+        // whitespace.
+        val url = parsedLink.parameters?.viewLink.orEmpty()
+        return if (url.isNotBlank()) {
+            WebViewActivity.createIntentWithCard(
+                context = context,
+                url = url,
+            )
+        } else {
+            createIntent(context, "context", context, NewestArticlesActivity::class.java)
+        }
+    }
+
+    override fun getMainTabType(): MainTabType = MainTabType.DEFAULT
+    override fun isFromPush(): Boolean = false
+}

@@ -1,0 +1,24 @@
+package ru.evlarex.dorretro.presentation.deeplink.routes
+
+import android.content.Context
+import ru.evlarex.domain.helpers.model.ParsedLink
+import ru.evlarex.dorretro.presentation.clinic.ClinicActivity
+import ru.evlarex.dorretro.presentation.deeplink.IntentRoute
+import ru.evlarex.dorretro.presentation.main.MainTabType
+
+class ClinicDetailsRoute(
+    private val context: Context,
+    private val link: ParsedLink,
+) : IntentRoute {
+    /**
+     * A link without a clinicListId passes a null id; the remaining clinic parameters use their
+     * defaults.
+     */
+    override fun getIntent() = ClinicActivity.createIntentWithDefaults(
+        context = context,
+        id = link.parameters?.clinicListId
+    )
+
+    override fun getMainTabType(): MainTabType = MainTabType.DEFAULT
+    override fun isFromPush(): Boolean = false
+}

@@ -1,0 +1,42 @@
+package ru.evlarex.dorretro.presentation.deeplink.routes
+
+import android.content.Context
+import android.content.Intent
+import ru.evlarex.domain.analytics.models.StartFlow
+import ru.evlarex.domain.analytics.models.StartFlowAnalyticsParams
+import ru.evlarex.dorretro.presentation.deeplink.IntentRoute
+import ru.evlarex.dorretro.presentation.feedback.newfeedback.NewFeedbackFlowActivity
+import ru.evlarex.dorretro.presentation.main.MainTabType
+
+/**
+ * Deep link that starts a new feedback flow with no preselected target.
+ */
+class FeedbackRoute(
+  val context: Context,
+  val fromPush: Boolean,
+) : IntentRoute {
+
+  /**
+   * Push or deeplink only changes the analytics start flow, not the screen shown.
+   */
+  override fun getIntent(): Intent {
+    return NewFeedbackFlowActivity.createIntent(
+      context = context,
+      null,
+      analyticsParams = StartFlowAnalyticsParams.Builder()
+        .apply { setStartFlow(if (fromPush) StartFlow.PUSH else StartFlow.DEEPLINK) }
+        .build(),
+    )
+  }
+
+  override fun getMainTabType(): MainTabType {
+    return MainTabType.DEFAULT
+  }
+
+  /**
+   * Always false regardless of fromPush; the flag affects analytics only.
+   */
+  override fun isFromPush(): Boolean {
+    return false
+  }
+}

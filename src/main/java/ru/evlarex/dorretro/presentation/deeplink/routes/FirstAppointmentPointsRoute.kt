@@ -1,0 +1,38 @@
+package ru.evlarex.dorretro.presentation.deeplink.routes
+
+import android.content.Context
+import android.content.Intent
+import ru.evlarex.domain.helpers.model.ParsedLink
+import ru.evlarex.dorretro.presentation.deeplink.IntentRoute
+import ru.evlarex.dorretro.presentation.main.MainTabType
+import ru.evlarex.dorretro.presentation.main.appointments.points.FirstAppointmentPointsActivity
+
+/**
+ * Deep link to the first appointment points screen under the appointments tab.
+ */
+class FirstAppointmentPointsRoute(
+  val context: Context,
+  val fromPush: Boolean,
+  val link: ParsedLink,
+) : IntentRoute {
+
+  override fun getIntent(): Intent {
+    return FirstAppointmentPointsActivity.createIntent(
+      context = context,
+      fromPush = fromPush,
+      showDenySection = link.parameters?.showDenySection,
+      null,
+    )
+  }
+
+  override fun getMainTabType(): MainTabType {
+    return MainTabType.APPOINTMENTS
+  }
+
+  /**
+   * Always false, even though fromPush is forwarded to the activity.
+   */
+  override fun isFromPush(): Boolean {
+    return false
+  }
+}

@@ -1,0 +1,36 @@
+package ru.evlarex.dorretro.presentation.deeplink.routes
+
+import android.content.Context
+import android.content.Intent
+import ru.evlarex.domain.analytics.models.events.StoriesStartFlow
+import ru.evlarex.dorretro.presentation.deeplink.IntentRoute
+import ru.evlarex.dorretro.presentation.main.MainTabType
+import ru.evlarex.dorretro.presentation.main.home.stories.StoriesActivity
+import ru.evlarex.dorretro.presentation.main.home.stories.StoriesActivityInput
+
+/**
+ * Opens a single story; the analytics start flow is PUSH or DEEPLINK depending on fromPush.
+ */
+class StoryDetailRoute(
+    private val context: Context,
+    private val storyId: Int,
+    private val fromPush: Boolean,
+) : IntentRoute {
+    override fun getIntent(): Intent {
+        return StoriesActivity.createIntent(
+            context = context,
+            input = StoriesActivityInput(
+                storiesIds = listOf(storyId),
+                storiesFromPush = fromPush,
+                startFlow = if (fromPush) StoriesStartFlow.PUSH else StoriesStartFlow.DEEPLINK
+            )
+        )
+    }
+
+    override fun getMainTabType() = MainTabType.DEFAULT
+    /**
+     * Returns false even when fromPush is true; the push origin travels only inside the intent
+     * input.
+     */
+    override fun isFromPush() = false
+}

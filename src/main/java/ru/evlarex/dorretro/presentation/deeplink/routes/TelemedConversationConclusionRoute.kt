@@ -1,0 +1,28 @@
+package ru.evlarex.dorretro.presentation.deeplink.routes
+
+import android.content.Context
+import android.content.Intent
+import ru.evlarex.dorretro.presentation.deeplink.IntentRoute
+import ru.evlarex.dorretro.presentation.main.MainTabType
+import ru.evlarex.dorretro.presentation.telemed.TelemedActivity
+import ru.dorretro.core.ui.model.TelemedInput
+
+/**
+ * Opens the conclusion for a chat; the chat UUID is used as the conclusion id.
+ */
+class TelemedConversationConclusionRoute(
+    private val context: Context,
+    private val chatUUID: String,
+) : IntentRoute {
+    override fun getIntent(): Intent =
+        TelemedActivity.createIntent(
+            context = context,
+            input = TelemedInput.Conclusion(conclusionId = chatUUID),
+        )
+
+    override fun getMainTabType() = MainTabType.DORRETRO_PLUS
+    /**
+     * Always false; this route carries no push origin.
+     */
+    override fun isFromPush() = false
+}

@@ -1,0 +1,33 @@
+package ru.evlarex.dorretro.presentation.deeplink.routes
+
+import android.content.Context
+import android.content.Intent
+import ru.evlarex.domain.telemed.model.ConversationRole
+import ru.evlarex.dorretro.presentation.deeplink.IntentRoute
+import ru.evlarex.dorretro.presentation.main.MainTabType
+import ru.evlarex.dorretro.presentation.telemed.TelemedActivity
+import ru.dorretro.core.ui.model.TelemedInput
+
+/**
+ * Opens the feedback screen for a chat, with the role of the one responding.
+ */
+class TelemedResponseRoute(
+    private val context: Context,
+    private val chatUUID: String,
+    private val role: ConversationRole,
+) : IntentRoute {
+    override fun getIntent(): Intent =
+        TelemedActivity.createIntent(
+            context = context,
+            input = TelemedInput.Feedback(
+                chatUuid = chatUUID,
+                role = role,
+            )
+        )
+
+    override fun getMainTabType() = MainTabType.DORRETRO_PLUS
+    /**
+     * Always false; this route carries no push origin.
+     */
+    override fun isFromPush() = false
+}

@@ -1,0 +1,26 @@
+package ru.evlarex.dorretro.presentation.doc
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+
+class AddEmailDocumentsFragmentDirections private constructor() {
+
+  data class ActionAddEmailDocumentsToDocumentSendEmail(val email: String) : NavDirections {
+
+    override val actionId: Int
+      get() = 2131361859
+
+    /**
+     * The email travels under the key "email"; the destination must read the argument with that
+     * exact name.
+     */
+    override val arguments: Bundle
+      get() {
+        val bundle = Bundle()
+        bundle.putString("email", this.email)
+        return bundle
+      }
+  }
+
+  companion object
+}

@@ -1,0 +1,32 @@
+package ru.evlarex.dorretro.presentation.doc
+
+import android.net.Uri
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import ru.evlarex.domain.analytics.AnalyticsLogger
+import ru.evlarex.domain.doc.model.FileType
+import ru.dorretro.core.ui.validators.InputValidationResult
+import ru.dorretro.core.ui.validators.InputValidatorWrapper
+import ru.dorretro.core.ui.validators.TextFieldState
+
+/**
+ * fileUri and fileType come from the fragment's navigation arguments, passed in as Koin
+ * parameters.
+ */
+class DocumentPickNameViewModel(
+    private val fileUri: Uri?,
+    private val fileType: FileType,
+    validatorWrapper: InputValidatorWrapper<InputValidationResult>,
+    private val analyticsLogger: AnalyticsLogger,
+) : ViewModel() {
+
+    /**
+     * Holds the name field text and its validation error, both observed by the fragment.
+     */
+    val nameState = TextFieldState(validatorWrapper)
+    /**
+     * A posted value is forwarded by the fragment as the picked document name.
+     */
+    val resultLiveData = MutableLiveData<String?>()
+
+}

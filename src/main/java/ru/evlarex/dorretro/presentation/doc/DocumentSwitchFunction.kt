@@ -1,0 +1,476 @@
+package ru.evlarex.dorretro.presentation.doc
+
+import androidx.compose.ui.semantics.SemanticsProperties_androidKt
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+import ru.evlarex.domain.banners.model.StaticBanner
+import ru.evlarex.domain.banners.model.StaticBannerDiaryPatient
+import ru.evlarex.domain.doc.model.Document
+import ru.evlarex.domain.home.model.HomeSectionType
+import ru.evlarex.domain.home.model.HomeSectionsData
+import ru.evlarex.domain.popular.model.PopularCode
+import ru.evlarex.dorretro.presentation.favorites.model.FavoriteFilter
+import ru.evlarex.dorretro.presentation.landing.deviation.DeviationBlockUiModel
+import ru.evlarex.dorretro.presentation.main.home.HomeViewModelHomeSectionsLiveDataLambdaInlinedSortedByClosure0x1
+import ru.evlarex.dorretro.presentation.main.home.model.Advantages
+import ru.evlarex.dorretro.presentation.main.home.model.ClosestAppointment
+import ru.evlarex.dorretro.presentation.main.home.model.Feedback
+import ru.evlarex.dorretro.presentation.main.home.model.FirstAppointmentPoints
+import ru.evlarex.dorretro.presentation.main.home.model.HomeAbandonedCard
+import ru.evlarex.dorretro.presentation.main.home.model.HomeFirstAppointmentBanner
+import ru.evlarex.dorretro.presentation.main.home.model.HomeMorePointsPromoBanner
+import ru.evlarex.dorretro.presentation.main.home.model.HomeMorePointsPromoBannerData
+import ru.evlarex.dorretro.presentation.main.home.model.HomeSectionsDataUiModel
+import ru.evlarex.dorretro.presentation.main.home.model.HomeSituationalServicesBanner
+import ru.evlarex.dorretro.presentation.main.home.model.HomeSubscriptionBanner
+import ru.evlarex.dorretro.presentation.main.home.model.HomeSubscriptionBannerData
+import ru.evlarex.dorretro.presentation.main.home.model.HomeSubscriptionDoctors
+import ru.evlarex.dorretro.presentation.main.home.model.HomeSubscriptionDoctorsSection
+import ru.evlarex.dorretro.presentation.main.home.model.MultiBlock
+import ru.evlarex.dorretro.presentation.main.home.model.PopularSection
+import ru.evlarex.dorretro.presentation.main.home.model.Promotions
+import ru.evlarex.dorretro.presentation.main.home.model.Recommendations
+import ru.evlarex.dorretro.presentation.main.home.model.RecommendedPromotions
+import ru.evlarex.dorretro.presentation.main.home.model.Referral
+import ru.evlarex.dorretro.presentation.main.home.model.SubscriptionRecommendations
+import ru.evlarex.dorretro.presentation.main.home.model.Tips
+import ru.evlarex.dorretro.presentation.main.home.model.UserViewedStory
+import ru.evlarex.dorretro.presentation.main.home.model.findSectionTitle
+import ru.evlarex.dorretro.presentation.main.home.model.indexOfSection
+import ru.evlarex.dorretro.presentation.main.profile.avatars.AvatarCardsContentType
+import ru.evlarex.dorretro.presentation.main.profile.avatars.AvatarTypeUiModel
+import ru.evlarex.dorretro.presentation.main.profile.avatars.AvatarUiModel
+import ru.evlarex.dorretro.presentation.notifications.model.ProfileNotificationUiModel
+import ru.evlarex.dorretro.presentation.patients.disease.model.SelectableDiseaseUiModel
+import ru.dorretro.core.ui.model.toPromoblockSubscriptionDoctorUiModel
+
+/**
+ * One function object serves many unrelated call sites, and kind picks the branch. Every branch
+ * casts its argument first, so passing a value of the wrong type throws ClassCastException instead
+ * of returning a fallback.
+ */
+class DocumentSwitchFunction(
+    val kind: Int,
+) : Function1<Any?, Any?> {
+    override fun invoke(value: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                value as Document.File
+                Unit
+            }
+            1 -> {
+                value as Document.Directory
+                Unit
+            }
+            2 -> {
+                // Branches 2, 3, 21 and 22 negate an Int. For example, 48 becomes -48.
+                // Int.MIN_VALUE stays unchanged because negation overflows.
+                val it = value as Int
+                -it
+            }
+            3 -> {
+                val it = value as Int
+                -it
+            }
+            4 -> {
+                val it = value as StaticBanner
+                Unit
+            }
+            5 -> {
+                value as FavoriteFilter
+                Unit
+            }
+            6 -> {
+                val it = value as DeviationBlockUiModel
+                it.type
+            }
+            7 -> {
+                // Branches 7 and 8 return an offset of the full height below the origin. For
+                // example, IntSize(100, 40) gives IntOffset(0, 40).
+                val intSize = value as IntSize
+                IntOffset(0, intSize.height)
+            }
+            8 -> {
+                val intSize = value as IntSize
+                IntOffset(0, intSize.height)
+            }
+            9 -> {
+                value as Int
+                Unit
+            }
+            10 -> {
+                val it = value as HomeSectionsDataUiModel
+                // Branches 10 to 16 are type tests on a home section model. Each returns true only
+                // for its own subtype.
+                it is Advantages
+            }
+            11 -> {
+                val it = value as HomeSectionsDataUiModel
+                it is MultiBlock
+            }
+            12 -> {
+                val it = value as HomeSectionsDataUiModel
+                it is Promotions
+            }
+            13 -> {
+                val it = value as HomeSectionsDataUiModel
+                it is Recommendations
+            }
+            14 -> {
+                val it = value as HomeSectionsDataUiModel
+                it is RecommendedPromotions
+            }
+            15 -> {
+                val it = value as HomeSectionsDataUiModel
+                it is HomeSubscriptionDoctors
+            }
+            16 -> {
+                val it = value as HomeSectionsDataUiModel
+                it is Tips
+            }
+            17 -> {
+                // Builds the home feed in two passes. Popular sections come first, then the
+                // sections configured in data.sections. The combined list is then reordered by the
+                // comparator below.
+                val data = value as HomeSectionsData
+                buildList<HomeSectionsDataUiModel> {
+                    val sortedDefaultPopularSections = buildList<PopularSection> {
+                        for (popularSection in data.popularSections) {
+                            val section = when (popularSection.code) {
+                                PopularCode.SECTION_DOCTORS -> {
+                                    PopularSection.Doctors(
+                                        title = data.sections.findSectionTitle(HomeSectionType.DOCTORS),
+                                        data = popularSection,
+                                        sort = data.sections.indexOfSection(HomeSectionType.DOCTORS)
+                                    )
+                                }
+                                PopularCode.SECTION_DIAGNOSTICS -> {
+                                    PopularSection.Diagnostics(
+                                        title = data.sections.findSectionTitle(HomeSectionType.DIAGNOSTICS),
+                                        data = popularSection,
+                                        sort = data.sections.indexOfSection(HomeSectionType.DIAGNOSTICS)
+                                    )
+                                }
+                                PopularCode.SECTION_FOR_CHILDREN -> {
+                                    PopularSection.Children(
+                                        title = data.sections.findSectionTitle(HomeSectionType.FOR_CHILDREN),
+                                        data = popularSection,
+                                        sort = data.sections.indexOfSection(HomeSectionType.FOR_CHILDREN)
+                                    )
+                                }
+                                PopularCode.SECTION_STOMA -> {
+                                    PopularSection.Stoma(
+                                        title = data.sections.findSectionTitle(HomeSectionType.STOMA),
+                                        data = popularSection,
+                                        sort = data.sections.indexOfSection(HomeSectionType.STOMA)
+                                    )
+                                }
+                                PopularCode.SECTION_BEAUTY -> {
+                                    PopularSection.Beauty(
+                                        title = data.sections.findSectionTitle(HomeSectionType.BEAUTY),
+                                        data = popularSection,
+                                        sort = data.sections.indexOfSection(HomeSectionType.BEAUTY)
+                                    )
+                                }
+                                PopularCode.SECTION_SERVICES -> {
+                                    PopularSection.Services(
+                                        title = data.sections.findSectionTitle(HomeSectionType.SERVICES),
+                                        data = popularSection,
+                                        sort = data.sections.indexOfSection(HomeSectionType.SERVICES)
+                                    )
+                                }
+                                PopularCode.SECTION_COVID -> {
+                                    PopularSection.Covid(
+                                        title = data.sections.findSectionTitle(HomeSectionType.COVID),
+                                        data = popularSection,
+                                        sort = data.sections.indexOfSection(HomeSectionType.COVID)
+                                    )
+                                }
+                                PopularCode.SECTION_FOR_PREGNANT -> {
+                                    PopularSection.Pregnant(
+                                        title = data.sections.findSectionTitle(HomeSectionType.FOR_PREGNANT),
+                                        data = popularSection,
+                                        sort = data.sections.indexOfSection(HomeSectionType.FOR_PREGNANT)
+                                    )
+                                }
+                                PopularCode.SECTION_FOR_FUTURE_PARENTS -> {
+                                    PopularSection.FutureParents(
+                                        title = data.sections.findSectionTitle(HomeSectionType.FOR_FUTURE_PARENTS),
+                                        data = popularSection,
+                                        sort = data.sections.indexOfSection(HomeSectionType.FOR_FUTURE_PARENTS)
+                                    )
+                                }
+                                PopularCode.SECTION_ONLINE_CONSULTATIONS -> {
+                                    PopularSection.OnlineConsultations(
+                                        title = data.sections.findSectionTitle(HomeSectionType.ONLINE_CONSULTATIONS),
+                                        data = popularSection,
+                                        sort = data.sections.indexOfSection(HomeSectionType.ONLINE_CONSULTATIONS)
+                                    )
+                                }
+                                PopularCode.SECTION_TELEMED -> {
+                                    PopularSection.Telemed(
+                                        title = data.sections.findSectionTitle(HomeSectionType.TELEMED),
+                                        data = popularSection,
+                                        sort = data.sections.indexOfSection(HomeSectionType.TELEMED)
+                                    )
+                                }
+                                PopularCode.SECTION_PSYCHOLOGY -> {
+                                    PopularSection.Psychology(
+                                        title = data.sections.findSectionTitle(HomeSectionType.PSYCHOLOGY),
+                                        data = popularSection,
+                                        sort = data.sections.indexOfSection(HomeSectionType.PSYCHOLOGY)
+                                    )
+                                }
+                                // Analyses and unknown codes produce no popular section at all.
+                                PopularCode.SECTION_ANALYSES -> null
+                                PopularCode.SECTION_UNKNOWN -> null
+                            }
+                            // A sort of 0 is dropped along with the null codes. Such a section
+                            // keeps its place in the feed only if indexOfSection gives it a
+                            // nonzero sort.
+                            if (section != null && section.sort != 0) {
+                                add(section)
+                            }
+                        }
+                    }
+                    addAll(sortedDefaultPopularSections)
+                    // Positions are one-based, so the first configured section gets sort 1. The
+                    // popular sections added above take their sorts from the same section list, so
+                    // both kinds are ordered together by the final sortedWith.
+                    data.sections.forEachIndexed { index, section ->
+                        val position = index + 1
+                        val title = section.title
+                        // Section codes not listed here map to null and are skipped, but they
+                        // still use up a position number.
+                        val sectionModel: HomeSectionsDataUiModel? = when (section.code) {
+                            HomeSectionType.CLOSEST_APPOINTMENT -> {
+                                ClosestAppointment(
+                                    title = title,
+                                    appointment = data.closestAppointment,
+                                    sort = position
+                                )
+                            }
+                            HomeSectionType.SUBSCRIPTION_BANNER -> {
+                                // This only sees models already added to the list being built.
+                                // That is every popular section, plus the configured sections that
+                                // came earlier in data.sections. Only those placed strictly before
+                                // this banner (sort < position) take part in the check.
+                                val filteredSections = mapNotNull<HomeSectionsDataUiModel, HomeSectionsDataUiModel> { model ->
+                                    if (model.sort < position) model else null
+                                }
+                                // The same isAllow value goes on the banner data and on the
+                                // section. A banner that is present but not allowed is still
+                                // emitted, with isShow false.
+                                val isAllow = HomeSectionsDataUiModel.isAllowed(position, filteredSections)
+                                HomeSubscriptionBanner(
+                                    sort = position,
+                                    banners = listOfNotNull(data.subscriptionBanner?.let {
+                                        HomeSubscriptionBannerData(
+                                            isShow = isAllow,
+                                            staticBanner = it
+                                        )
+                                    }),
+                                    isAllow = isAllow
+                                )
+                            }
+                            HomeSectionType.FIRST_APPOINTMENT_POINTS -> {
+                                // Same ordering rule as the subscription banner. The result
+                                // depends on which sections were appended before this entry in the
+                                // loop, so moving the add call after the loop would change
+                                // isAllow.
+                                val filteredSections = mapNotNull<HomeSectionsDataUiModel, HomeSectionsDataUiModel> { model ->
+                                    if (model.sort < position) model else null
+                                }
+                                val isAllow = HomeSectionsDataUiModel.isAllowed(position, filteredSections)
+                                FirstAppointmentPoints(
+                                    sort = position,
+                                    banners = listOfNotNull(data.firstAppointmentPointsData?.let {
+                                        HomeFirstAppointmentBanner(
+                                            isShow = isAllow,
+                                            staticBanner = it
+                                        )
+                                    }),
+                                    isAllow = isAllow
+                                )
+                            }
+                            HomeSectionType.SUBSCRIPTION_RECOMMENDATIONS -> {
+                                SubscriptionRecommendations(
+                                    title = title,
+                                    data = data.subscriptionRecommendations,
+                                    sort = position
+                                )
+                            }
+                            HomeSectionType.RECOMMENDATIONS -> {
+                                Recommendations(
+                                    title = title,
+                                    data = data.recommendationsData,
+                                    sort = position
+                                )
+                            }
+                            HomeSectionType.RECOMMENDED_PROMOTIONS -> {
+                                RecommendedPromotions(
+                                    title = title,
+                                    data = data.recommendedPromotions,
+                                    sort = position
+                                )
+                            }
+                            HomeSectionType.PROMOTIONS -> {
+                                Promotions(
+                                    title = title,
+                                    data = data.promotions,
+                                    sort = position
+                                )
+                            }
+                            HomeSectionType.TIPS -> {
+                                Tips(
+                                    title = title,
+                                    data = data.tips,
+                                    sort = position
+                                )
+                            }
+                            HomeSectionType.REFERRAL -> {
+                                Referral(
+                                    referral = listOfNotNull(data.interactionInfo),
+                                    sort = position
+                                )
+                            }
+                            HomeSectionType.ADVANTAGES -> {
+                                Advantages(
+                                    title = title,
+                                    items = data.advantages,
+                                    sort = position
+                                )
+                            }
+                            HomeSectionType.FEEDBACK -> {
+                                Feedback(
+                                    title = title,
+                                    items = data.feedback,
+                                    sort = position
+                                )
+                            }
+                            HomeSectionType.USER_VIEWED_STORY -> {
+                                UserViewedStory(
+                                    title = title,
+                                    data = data.viewedStoryData,
+                                    sort = position
+                                )
+                            }
+                            HomeSectionType.SUBSCRIPTION_DOCTORS -> {
+                                // All subscription doctors go into one
+                                // HomeSubscriptionDoctorsSection. An empty source list still
+                                // yields the section, with no doctors.
+                                val subscrDoctorsSection = data.subscriptionDoctors.map { promo ->
+                                    promo.toPromoblockSubscriptionDoctorUiModel()
+                                }
+                                HomeSubscriptionDoctors(
+                                    sections = listOf(HomeSubscriptionDoctorsSection(
+                                        doctors = subscrDoctorsSection
+                                    )),
+                                    sort = position
+                                )
+                            }
+                            HomeSectionType.MULTI_BLOCK -> {
+                                MultiBlock(
+                                    title = title,
+                                    data = data.multiBlockData,
+                                    sort = position
+                                )
+                            }
+                            HomeSectionType.ABANDONED_RECEPTION -> {
+                                HomeAbandonedCard(
+                                    models = listOfNotNull(data.abandonedCard),
+                                    sort = position
+                                )
+                            }
+                            HomeSectionType.MORE_POINTS_PROMO -> {
+                                // Same ordering rule as the subscription banner: only sections
+                                // already appended with a smaller sort count for isAllowed.
+                                val filteredSections = mapNotNull<HomeSectionsDataUiModel, HomeSectionsDataUiModel> { model ->
+                                    if (model.sort < position) model else null
+                                }
+                                val isAllow = HomeSectionsDataUiModel.isAllowed(position, filteredSections)
+                                HomeMorePointsPromoBanner(
+                                    sort = position,
+                                    banners = listOfNotNull(data.morePointsPromoBanner?.let {
+                                        HomeMorePointsPromoBannerData(
+                                            isShow = isAllow,
+                                            staticBanner = it
+                                        )
+                                    }),
+                                    isAllow = isAllow
+                                )
+                            }
+                            HomeSectionType.SITUATIONAL_SERVICES_BANNER -> {
+                                HomeSituationalServicesBanner(
+                                    models = listOfNotNull(data.situationalServicesBanner),
+                                    sort = position
+                                )
+                            }
+                            else -> null
+                        }
+                        // Added right away so later banners see every section placed before them
+                        sectionModel?.let { add(it) }
+                    }
+                }
+                    .sortedWith(HomeViewModelHomeSectionsLiveDataLambdaInlinedSortedByClosure0x1())
+            }
+            18 -> {
+                // The builder is changed in place and nothing useful is returned. The title, the
+                // button text and the day count of 27 are all fixed here.
+                val builder = value as StaticBanner.Builder
+                builder.title = "Готовимся к школе!"
+                builder.buttonText = "Узнать подробнее"
+                builder.titleLeftDays = 27
+                Unit
+            }
+            19 -> {
+                value as StaticBannerDiaryPatient
+                Unit
+            }
+            20 -> {
+                val it = value as StaticBannerDiaryPatient
+                Unit
+            }
+            21 -> {
+                val it = value as Int
+                -it
+            }
+            22 -> {
+                val offsetPx = value as Int
+                -offsetPx
+            }
+            23 -> {
+                value as ProfileNotificationUiModel
+                Unit
+            }
+            24 -> {
+                value as ProfileNotificationUiModel
+                Unit
+            }
+            25 -> {
+                val receiver = value as SemanticsPropertyReceiver
+                SemanticsProperties_androidKt.a(receiver)
+                Unit
+            }
+            26 -> {
+                val it = value as AvatarUiModel
+                // Returns true only for avatars whose type is CUSTOM.
+                it.type == AvatarTypeUiModel.CUSTOM
+            }
+            27 -> {
+                val it = value as AvatarUiModel
+                it.id
+            }
+            28 -> {
+                val it = value as AvatarUiModel
+                // Every avatar maps to the same content type, whatever its fields are.
+                AvatarCardsContentType.AVATAR
+            }
+            else -> {
+                value as SelectableDiseaseUiModel
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,189 @@
+package ru.evlarex.dorretro.presentation.doc
+
+import android.widget.Toast
+import androidx.core.view.isVisible
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import ru.evlarex.domain.Event
+import ru.evlarex.domain.analytics.models.events.MedDocsFileType
+import ru.evlarex.domain.analytics.models.events.MyDocsAnalytics
+import ru.evlarex.domain.doc.model.Document
+import ru.evlarex.dorretro.R
+import ru.evlarex.dorretro.presentation.doc.model.DocumentsInput
+import ru.dorretro.core.ui.extensions.showToast
+import ru.dorretro.core.ui.utils.FileUtils
+import timber.log.Timber
+
+/**
+ * kind is set only by the two public constructors, which differ just in argument order:
+ * (viewModel, fragment) gives 0 and (fragment, viewModel) gives 1.
+ */
+class DocumentsUiHandler private constructor(
+    private val viewModel: DocumentsViewModel,
+    private val fragment: DocumentsFragment,
+    private val kind: Int
+) : (Any?) -> Unit {
+
+    // Handles DocumentsSignal events.
+    constructor(viewModel: DocumentsViewModel, fragment: DocumentsFragment) : this(viewModel, fragment, 0)
+
+    // Updates add, sort and progress views from the directory state and the loading flag.
+    constructor(fragment: DocumentsFragment, viewModel: DocumentsViewModel) : this(viewModel, fragment, 1)
+
+    override fun invoke(event: Any?) {
+        when (kind) {
+            0 -> (event as Event<DocumentsSignal>).getContentIfNotHandled()?.let { signal ->
+                val title = viewModel.title
+                when (signal) {
+                    is DocumentsSignal.CreateDirectory -> {
+                        val directory = signal.directory
+                        // The old directory load is cancelled before the switch, so its late
+                        // result cannot overwrite the newly created directory's contents.
+                        viewModel.directoryLoadJob?.cancel()
+                        viewModel.isUploading.set(false)
+                        title.value = directory.name2
+                        viewModel.currentDirectory = directory
+                        viewModel.loadDirectoryById(directory.id2)
+                    }
+
+                    is DocumentsSignal.RenameDirectory -> {
+                        val directory = signal.directory
+                        // While the view model is busy the list is not patched in place, because a
+                        // reload is already on the way and would replace the edit.
+                        if (!viewModel.isBusy()) {
+                            val list = viewModel.documents.toMutableList()
+                            if (list.isNotEmpty()) {
+                                // The match is on id2 and restricted to directories, so a file
+                                // with the same id is never replaced. If nothing matches, the list
+                                // is left alone.
+                                list.indexOfFirst { it is Document.Directory && it.id2 == directory.id2 }
+                                    .takeIf { it >= 0 }
+                                    ?.let { index ->
+                                        list[index] = directory
+                                        viewModel.updateDocuments(list)
+                                    }
+                            }
+                        }
+                        // The renamed directory is the one shown, so its title changes too
+                        if (viewModel.currentDirectory?.id2 == directory.id2) {
+                            title.value = directory.name2
+                        }
+                    }
+
+                    is DocumentsSignal.RenameFile -> {
+                        val file = signal.file
+                        if (!viewModel.isBusy()) {
+                            val list = viewModel.documents.toMutableList()
+                            if (list.isNotEmpty()) {
+                                // The match uses id3, and only among files.
+                                list.indexOfFirst { it is Document.File && it.id3 == file.id3 }
+                                    .takeIf { it >= 0 }
+                                    ?.let { index ->
+                                        list[index] = file
+                                        viewModel.updateDocuments(list)
+                                    }
+                            }
+                        }
+                    }
+
+                    is DocumentsSignal.MoveFireOrDirectory -> {
+                        val dirTo = signal.directoryTo
+                        if (dirTo != null) {
+                            fragment.activity?.let {
+                                // A null destination name becomes an empty string in the message
+                                // rather than "null".
+                                val title2 = fragment.getString(R.string.my_docs_moved_folder, dirTo.name2 ?: "")
+                                showToast(it, title2, Toast.LENGTH_SHORT)
+                            }
+                        }
+                        // Both names may be null. The current one is null at the root and the
+                        // target one is null when no destination came with the signal.
+                        val analytics = MyDocsAnalytics.replaceFile(
+                            signal.documentForMoving,
+                            viewModel.currentDirectory?.name2,
+                            dirTo?.name2
+                        )
+                        viewModel.analyticsLogger.log(analytics)
+                        // Moving changes the current listing, so it is reloaded by id, or reset at
+                        // the root where there is no current directory.
+                        if (!viewModel.isBusy()) {
+                            val currentDirectory = viewModel.currentDirectory
+                            if (currentDirectory != null) {
+                                viewModel.loadDirectoryById(currentDirectory.id2)
+                            } else {
+                                viewModel.resetDocuments()
+                            }
+                        }
+                    }
+
+                    is DocumentsSignal.PickFileAndNamed -> {
+                        when (signal.fileType) {
+                            FilePickTypes.TYPE_PHOTO_FILE_FROM_GALLERY -> {
+                                val uri = signal.galleryFileUri
+                                if (uri != null) {
+                                    // The gallery image is handled in viewModelScope, so the work
+                                    // is tied to the view model rather than to the fragment's
+                                    // view.
+                                    viewModel.viewModelScope.launch(
+                                        block = DocumentsViewModelOnImageFromGalleryPickedClosure(
+                                            fragment.requireContext(), uri, viewModel, signal.fileName
+                                        )
+                                    )
+                                } else {
+                                    // No gallery uri: the photo was taken with the camera into selectedFileUri
+                                    fragment.requireContext().run {
+                                        // If the uri is null or no temp file can be made from it,
+                                        // nothing is uploaded.
+                                        viewModel.selectedFileUri
+                                            ?.let { FileUtils.getTempFileFromUri(this, it) }
+                                            ?.let { file ->
+                                                viewModel.uploadFileToCurrentDir(
+                                                    file, signal.fileName, MedDocsFileType.NEW_FOTO
+                                                )
+                                            }
+                                    }
+                                }
+                            }
+
+                            FilePickTypes.TYPE_PDF_FILE -> {
+                                signal.galleryFileUri?.let {
+                                    viewModel.viewModelScope.launch(
+                                        block = DocumentsViewModelOnPdfFromStoragePickedClosure(
+                                            fragment.requireContext(), it, viewModel, signal.fileName
+                                        )
+                                    )
+                                }
+                            }
+
+                            FilePickTypes.TYPE_PDF_FILE_FROM_CAMERA -> {
+                                // Camera PDFs are not handled. The exception is only logged at
+                                // debug level and never thrown.
+                                Timber.d(IllegalStateException("Cannot suport this type!"))
+                            }
+                        }
+                    }
+
+                    // Empty is a no-op signal.
+                    DocumentsSignal.Empty -> Unit
+                }
+            }
+
+            else -> (event as Pair<*, *>?)?.let { (p0, p1) ->
+                val dirState = p0 as DocumentsViewModel.DirContentState
+                val isLoading = p1 as Boolean
+                fragment.binding!!.run {
+                    // The large add button appears only in an empty, loaded root. It is hidden for
+                    // TELEMED_CHAT and SYMPTOMATOR input, and btnAddDocument is hidden for the
+                    // same input.
+                    containerAnimatedAdd.isVisible = (dirState.isRootDir && dirState.contentState.isEmpty() && !isLoading) &&
+                        !setOf(DocumentsInput.TELEMED_CHAT, DocumentsInput.SYMPTOMATOR).contains(viewModel.input)
+                    // Sorting is offered only when there is content to sort.
+                    imgSort.isVisible = dirState.contentState.isContent() && !isLoading
+                    progressBarHorizontal.isVisible = isLoading
+                    btnAddDocument.isVisible = (dirState.contentState.isContentOrEmpty() && !isLoading) &&
+                        !setOf(DocumentsInput.TELEMED_CHAT, DocumentsInput.SYMPTOMATOR).contains(viewModel.input)
+                }
+            }
+        }
+    }
+}

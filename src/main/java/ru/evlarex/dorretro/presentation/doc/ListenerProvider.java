@@ -1,0 +1,58 @@
+package ru.evlarex.dorretro.presentation.doc;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+
+import ru.evlarex.domain.doc.model.Document;
+import ru.evlarex.dorretro.presentation.doc.model.DocumentsUiModel;
+import ru.evlarex.dorretro.presentation.doc.model.DocumentsUiModelKt;
+import ru.dorretro.core.ui.utils.FragmentListenerUtils;
+
+/**
+ * Multi-purpose provider. Kinds 0–2 look up a listener that the fragment's host must implement;
+ * any other kind builds the documents UI model from the view model.
+ */
+public final class ListenerProvider implements Function0 {
+    public final int kind;
+    public final Object target;
+
+    public ListenerProvider(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // target must be the fragment type matching the kind, or the cast fails.
+                return (AddEmailListener) FragmentListenerUtils.requireListener((AddEmailDocumentsFragment) this.target, AddEmailListener.class);
+            case 1:
+                return (DocumentRenameListener) FragmentListenerUtils.requireListener((DocumentRenameFragment) this.target, DocumentRenameListener.class);
+            case 2:
+                return (SendEmailListener) FragmentListenerUtils.requireListener((DocumentSendEmailFragment) this.target, SendEmailListener.class);
+            default:
+                // Deleted documents are dropped before mapping, so an all-deleted list yields an
+                // empty model.
+                Iterable documents = ((DocumentsViewModel) this.target).getDocuments();
+                ArrayList arrayList = new ArrayList();
+                for (Object obj : documents) {
+                    if (!((Document) obj).isDeleted()) {
+                        arrayList.add(obj);
+                    }
+                }
+                // The capacity hint uses the filtered size, falling back to 10 when the size is
+                // unknown.
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
+                Iterator it = arrayList.iterator();
+                while (it.hasNext()) {
+                    arrayList2.add(DocumentsUiModelKt.toDocumentModel((Document) it.next()));
+                }
+                // The false flag is passed as-is to the model.
+                return new DocumentsUiModel(arrayList2, false);
+        }
+    }
+}

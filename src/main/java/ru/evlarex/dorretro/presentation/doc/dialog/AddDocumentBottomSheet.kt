@@ -1,0 +1,120 @@
+package ru.evlarex.dorretro.presentation.doc.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.viewbinding.ViewBindings
+import app.providers.ProviderThunk
+import ru.evlarex.dorretro.databinding.BottomSheetAddDocumentBinding
+import ru.evlarex.dorretro.presentation.deeplink.InsetsApplierAction
+import ru.evlarex.dorretro.presentation.doc.view.BottomSheetItemView
+import ru.dorretro.core.ui.bottomsheet.NpBottomSheetDialogFragment
+import ru.dorretro.core.ui.extensions.applyInsetsListener
+
+/**
+ * Bottom sheet for choosing how to add a document; binding lives only between onCreateView and
+ * onDestroyView.
+ */
+class AddDocumentBottomSheet : NpBottomSheetDialogFragment() {
+
+    var binding: BottomSheetAddDocumentBinding? = null
+
+    val lazyPresenter: Lazy<*> = lazy(ProviderThunk(18, this))
+
+    interface Listener {
+        fun onScanSelected()
+        fun onPhotoSelected()
+        fun onFileSelected()
+        fun onGallerySelected()
+        fun onDismissRequested()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Inflated without a parent, so the layout params come from the layout itself and the
+        // dialog attaches the view.
+        val view = W1().layoutInflater.inflate(2131558482, null, false)
+        // Id of the view being looked up, reported if it is missing
+        var id = 2131362208
+        val scanIcon = ViewBindings.findChildViewById<BottomSheetItemView>(view, 2131362208)
+        if (scanIcon != null) {
+            id = 2131362238
+            val photoIcon = ViewBindings.findChildViewById<BottomSheetItemView>(view, 2131362238)
+            if (photoIcon != null) {
+                id = 2131362240
+                val galleryIcon = ViewBindings.findChildViewById<BottomSheetItemView>(view, 2131362240)
+                if (galleryIcon != null) {
+                    id = 2131362252
+                    val fileIcon = ViewBindings.findChildViewById<BottomSheetItemView>(view, 2131362252)
+                    if (fileIcon != null) {
+                        id = 2131362262
+                        val dragHandle = ViewBindings.findChildViewById<BottomSheetItemView>(view, 2131362262)
+                        if (dragHandle != null) {
+                            id = 2131362417
+                            val holder = ViewBindings.findChildViewById<View>(view, 2131362417)
+                            if (holder != null) {
+                                id = 2131362701
+                                val addTitle = ViewBindings.findChildViewById<ImageView>(view, 2131362701)
+                                if (addTitle != null) {
+                                    id = 2131363537
+                                    val dragSheet = ViewBindings.findChildViewById<TextView>(view, 2131363537)
+                                    if (dragSheet != null) {
+                                        // All lookups succeeded, so every binding field is
+                                        // non-null.
+                                        val bindingObj = BottomSheetAddDocumentBinding(
+                                            view as LinearLayout, scanIcon, photoIcon, galleryIcon, fileIcon, dragHandle, holder, addTitle
+                                        )
+                                        this.binding = bindingObj
+                                        val rootView = bindingObj.root
+                                        return rootView
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resource = view.getResources().getResourceName(id)
+        // Thrown on a layout missing a required child, rather than returning a partial binding.
+        throw NullPointerException("Missing required view with ID: " + resource)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Dropping the binding avoids holding the destroyed view hierarchy.
+        this.binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Safe to unwrap here because onCreateView always sets the binding or throws.
+        val binding = this.binding!!
+        // The number given to each listener picks its action, so changing the pairing changes
+        // which view triggers what.
+        val event0 = AddDocumentClickListener(this, 0)
+        binding.addTitle.setOnClickListener(event0)
+        val event1 = AddDocumentClickListener(this, 1)
+        binding.photoIcon.setOnClickListener(event1)
+        val event2 = AddDocumentClickListener(this, 2)
+        binding.dragHandle.setOnClickListener(event2)
+        val event3 = AddDocumentClickListener(this, 3)
+        binding.galleryIcon.setOnClickListener(event3)
+        val event4 = AddDocumentClickListener(this, 4)
+        binding.fileIcon.setOnClickListener(event4)
+        val event5 = AddDocumentClickListener(this, 5)
+        binding.scanIcon.setOnClickListener(event5)
+        val binding2 = this.binding!!
+        val action = InsetsApplierAction(20)
+        binding2.root.applyInsetsListener(action)
+    }
+
+    companion object
+}

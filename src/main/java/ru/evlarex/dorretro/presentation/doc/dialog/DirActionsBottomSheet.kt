@@ -1,0 +1,102 @@
+package ru.evlarex.dorretro.presentation.doc.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import androidx.core.os.BundleCompat
+import androidx.viewbinding.ViewBindings
+import app.dispatch.ClickHandler
+import app.providers.ProviderThunk
+import ru.evlarex.domain.doc.model.Document
+import ru.evlarex.dorretro.databinding.BottomSheetDirActionsBinding
+import ru.evlarex.dorretro.presentation.deeplink.InsetsApplierAction
+import ru.evlarex.dorretro.presentation.doc.view.BottomSheetItemView
+import ru.dorretro.core.ui.bottomsheet.NpBottomSheetDialogFragment
+import ru.dorretro.core.ui.extensions.applyInsetsListener
+
+/**
+ * Bottom sheet with move, delete and rename actions for one directory passed in arguments.
+ */
+class DirActionsBottomSheet : NpBottomSheetDialogFragment() {
+
+    var binding: BottomSheetDirActionsBinding? = null
+
+    val lazyPresenter: Lazy<*> = lazy(ProviderThunk(19, this))
+
+    interface Listener {
+        fun onDirectoryMove(directory: Document.Directory)
+        fun onDirectoryDelete(directory: Document.Directory)
+        fun onDirectoryRename(directory: Document.Directory)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view = W1().layoutInflater.inflate(2131558495, null, false)
+        // Id of the view being looked up, reported if it is missing
+        var id = 2131362701
+        val headerIcon = ViewBindings.findChildViewById<ImageView>(view, 2131362701)
+        if (headerIcon != null) {
+            id = 2131363667
+            val moveAction = ViewBindings.findChildViewById<BottomSheetItemView>(view, 2131363667)
+            if (moveAction != null) {
+                id = 2131363668
+                val deleteAction = ViewBindings.findChildViewById<BottomSheetItemView>(view, 2131363668)
+                if (deleteAction != null) {
+                    id = 2131363669
+                    val renameAction = ViewBindings.findChildViewById<BottomSheetItemView>(view, 2131363669)
+                    if (renameAction != null) {
+                        val bindingObj = BottomSheetDirActionsBinding(
+                            view as LinearLayout, headerIcon, moveAction, deleteAction, renameAction
+                        )
+                        this.binding = bindingObj
+                        val rootLayout = bindingObj.root
+                        return rootLayout
+                    }
+                }
+            }
+        }
+        val resource = view.getResources().getResourceName(id)
+        // A missing required child fails the whole view creation instead of leaving null fields.
+        throw NullPointerException("Missing required view with ID: " + resource)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared so the fragment does not keep the destroyed view alive.
+        this.binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = this.binding!!
+        val event = ClickHandler(9, this)
+        binding.headerIcon.setOnClickListener(event)
+        val bundle = arguments
+        // Without arguments, or without a "key.directory" entry, the directory is null and the
+        // listeners receive null.
+        val directory = if (bundle != null) {
+            BundleCompat.getParcelable(bundle, "key.directory", Document.Directory::class.java)
+        } else {
+            null
+        }
+        // Each action listener holds the same directory; the kind number picks rename, move or
+        // delete.
+        val rename = DirActionsClickListener(directory, this, 0)
+        binding.renameAction.setOnClickListener(rename)
+        val move = DirActionsClickListener(directory, this, 1)
+        binding.moveAction.setOnClickListener(move)
+        val delete = DirActionsClickListener(directory, this, 2)
+        binding.deleteAction.setOnClickListener(delete)
+        val binding2 = this.binding!!
+        val insetsAction = InsetsApplierAction(21)
+        binding2.root.applyInsetsListener(insetsAction)
+    }
+
+    companion object
+}

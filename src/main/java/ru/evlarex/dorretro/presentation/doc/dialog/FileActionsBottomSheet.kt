@@ -1,0 +1,86 @@
+package ru.evlarex.dorretro.presentation.doc.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.BundleCompat
+import ru.evlarex.domain.doc.model.Document
+import ru.evlarex.dorretro.databinding.BottomSheetFileActionsBinding
+import ru.evlarex.dorretro.presentation.deeplink.InsetsApplierAction
+import ru.dorretro.core.ui.bottomsheet.NpBottomSheetDialogFragment
+import ru.dorretro.core.ui.extensions.applyInsets
+
+public class FileActionsBottomSheet : NpBottomSheetDialogFragment() {
+
+    public interface Listener {
+
+        public fun onRename(file: Document.File)
+
+        public fun onMove(file: Document.File)
+
+        public fun onDelete(file: Document.File)
+
+        public fun onShare(file: Document.File)
+
+        public fun onDownload(file: Document.File)
+
+        public fun onOpen(file: Document.File)
+    }
+
+    /**
+     * The parent fragment must implement Listener; the cast is lazy, so a wrong parent only fails
+     * on the first action click.
+     */
+    private val listener: Listener by lazy { requireParentFragment() as Listener }
+
+    private var binding: BottomSheetFileActionsBinding? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        // Inflated with the activity's inflater and no parent, so layout params come from the
+        // dialog window rather than a container.
+        val binding = BottomSheetFileActionsBinding.inflate(
+            requireActivity().layoutInflater,
+            null,
+            false
+        )
+        this.binding = binding
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared so the binding does not hold the destroyed view; every binding access must stay
+        // between onCreateView and onDestroyView.
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding!!.closeButton.setOnClickListener {
+            this@FileActionsBottomSheet.dismiss()
+        }
+
+        // The file comes from the fragment arguments under KEY_FILE; if it is absent, each action
+        // click below throws on the non-null assertion rather than passing null to the listener.
+        val file = arguments?.let { BundleCompat.getParcelable(it, KEY_FILE, Document.File::class.java) }
+        binding!!.renameItem.setOnClickListener { listener.onRename(file!!) }
+        binding!!.deleteItem.setOnClickListener { listener.onDelete(file!!) }
+        binding!!.moveItem.setOnClickListener { listener.onMove(file!!) }
+        binding!!.shareItem.setOnClickListener { listener.onShare(file!!) }
+        binding!!.downloadItem.setOnClickListener { listener.onDownload(file!!) }
+        binding!!.openItem.setOnClickListener { listener.onOpen(file!!) }
+
+        binding!!.root.applyInsets(InsetsApplierAction(22))
+    }
+
+    public companion object {
+
+        private const val KEY_FILE = "key.file"
+    }
+}

@@ -1,0 +1,19 @@
+package ru.evlarex.dorretro.presentation.doc.view
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import ru.evlarex.dorretro.presentation.auth.phone.ValueFactory
+
+internal class ComposableSingletonsEmptyDirectoryKtLambda2888621x1 : @Composable () -> Unit {
+	@Composable
+	override fun invoke() {
+		// Both callbacks are non-null, so both buttons are shown; remember keeps the same callback
+		// instances across recompositions.
+		EmptyDirectory(
+			modifier = Modifier,
+			onPrimaryClick = remember { ValueFactory(20) },
+			onSecondaryClick = remember { ValueFactory(21) },
+		)
+	}
+}

@@ -1,0 +1,9 @@
+package ru.evlarex.dorretro.presentation.doctor
+
+import ru.evlarex.dorretro.presentation.doctor.worktime.DoctorWorkTimeState
+import ru.dorretro.core.ui.compose.preview.PreviewUiStateProvider
+
+/**
+ * Supplies preview states for work time composables.
+ */
+class DoctorWorkTimeUiStateProvider : PreviewUiStateProvider<DoctorWorkTimeState>()

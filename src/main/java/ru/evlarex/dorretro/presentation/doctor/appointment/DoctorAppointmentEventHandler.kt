@@ -1,0 +1,94 @@
+package ru.evlarex.dorretro.presentation.doctor.appointment
+
+import android.view.View
+import ru.evlarex.domain.Event
+import ru.evlarex.domain.analytics.models.AnalyticsBookingHelper
+import ru.evlarex.domain.analytics.models.events.PreBookingAnalytics
+import ru.evlarex.domain.common.model.Workplace
+import ru.evlarex.domain.schedule.model.DateAppointment
+import ru.dorretro.core.ui.extensions.showSnackbar
+import ru.dorretro.core.ui.utils.UniversalErrorHandler
+
+// Observer callbacks of the fragment, selected by kind
+internal fun DoctorAppointmentFragment.handler(kind: Int): (Any?) -> Any? = {
+    when (kind) {
+        0 -> {
+            // Unchecked casts: each kind must be registered only with an observer of the matching
+            // value type, or a ClassCastException follows.
+            val event = it as Event<Throwable>
+            UniversalErrorHandler.showErrorViewWithDefaults(
+                binding.g,
+                error = event,
+                onPrimaryButtonClickListener = (doctorViewModel::refresh),
+                onSecondaryButtonClickListener = (doctorViewModel::refresh),
+                onShowMessage = { error -> showSnackbar(error.message ?: "", view) },
+            )
+        }
+        1 -> {
+            val event = it as Event<List<Workplace>>
+            val workplaces = event.content
+            // Page dots are attached only for more than one workplace; the city label also needs
+            // several workplaces.
+            val needDots = workplaces.size > 1
+            appointmentAdapter.submitList(workplaces)
+            if (needDots) {
+                binding.f.attachToViewPager2(binding.w)
+            }
+            val workplace = workplaces.firstOrNull()
+            // Prices follow the first workplace; an empty list passes null.
+            pricesAdapter.submitGroupedPrices(workplace?.prices)
+
+            binding.y.visibility =
+                if (doctorViewModel.doctor?.isWorkInSeveralCities == true && needDots) {
+                    View.VISIBLE
+                } else {
+                    View.GONE
+                }
+            // o and p are mutually exclusive: o shows only for an empty list, p only for a
+            // non-empty one.
+            binding.o.visibility = if (workplaces.isEmpty()) View.VISIBLE else View.GONE
+
+            binding.p.visibility = if (workplaces.isEmpty()) View.GONE else View.VISIBLE
+        }
+        2 -> {
+            // Null throws here; this observer expects a value on every emission.
+            val afterHours = it!! as Boolean
+            binding.v.visibility = if (afterHours) View.VISIBLE else View.GONE
+        }
+        3 -> {
+            val bonuses = it as Int?
+            binding.d.setBonuses(bonuses)
+        }
+        4 -> {
+            val list = it!! as List<DateAppointment>
+            binding.s.setEventDays(list)
+            val workplace = scheduleViewModel.workplace
+            // Calendar analytics are skipped until a workplace is selected.
+            if (workplace != null) {
+                doctorAppointmentViewModel.logEvent(
+                    PreBookingAnalytics.openCalendar(
+                        doctorId = doctorViewModel.doctorId,
+                        cardType = AnalyticsBookingHelper.cardTypeFor(
+                            showRta = workplace.hasRta,
+                            showButton = workplace.hasSignBtn,
+                            showCall = workplace.hasCallBtn,
+                        ),
+                        clinicId = workplace.clinic?.clinicId,
+                        hasPrice = null,
+                        false,
+                    )
+                )
+            }
+        }
+        5 -> {
+            val selectedSlots = it as DateAppointment
+            binding.z.setSlots(selectedSlots)
+        }
+        else -> {
+            // Every unlisted kind is assumed to carry a Throwable.
+            val error = it as Throwable
+            showSnackbar(error.message ?: "", view)
+        }
+    }
+    Unit
+}

@@ -1,0 +1,62 @@
+package ru.evlarex.dorretro.presentation.doctor.appointment
+
+import ru.evlarex.domain.analytics.models.AnalyticsBookingHelper
+import ru.evlarex.domain.analytics.models.StartFlow
+import ru.evlarex.domain.analytics.models.StartFlowAnalyticsParams
+import ru.evlarex.domain.analytics.models.events.PreBookingAnalytics
+import ru.evlarex.domain.appointments.model.ADFlowInput
+import ru.evlarex.domain.common.model.Workplace
+import ru.evlarex.domain.schedule.model.TimeSlot
+import ru.evlarex.dorretro.presentation.schedule.timeslots.TimeSlotsView
+import ru.dorretro.feature.appointment.doctor.ADFlowActivity
+
+/**
+ * This listener logs the slot selection first and then opens the booking flow already set to the
+ * chosen slot.
+ */
+class TimeSlotSelectListener(
+    private val fragment: DoctorAppointmentFragment,
+) : TimeSlotsView.OnSelectTimeSlotListener {
+    override fun onSlotSelected(timeSlot: TimeSlot) {
+        // Without a workplace the method returns before logging, so a slot tap gives neither an
+        // event nor a flow.
+        val workplace = fragment.scheduleViewModel.getWorkplace() ?: return
+        // The card type comes from the workplace's RTA, sign-up and call button flags, so the
+        // event matches the buttons that card shows.
+        fragment.doctorAppointmentViewModel.logEvent(
+            PreBookingAnalytics.selectSlot(
+                doctorId = fragment.doctorViewModel.getDoctorId(),
+                cardType = AnalyticsBookingHelper.cardTypeFor(
+                    hasRta = workplace.hasRta,
+                    hasSignBtn = workplace.hasSignBtn,
+                    hasCallBtn = workplace.hasCallBtn,
+                ),
+                clinicId = workplace.getClinic()?.getClinicId(),
+                null,
+                false,
+            ),
+        )
+        // This input mirrors the one the click listener builds, except it carries the chosen
+        // timeSlot instead of a detailedSchedule flag.
+        val inputModel =
+            ADFlowInput.Rta.DetailAppointment(
+                fragment.doctorViewModel.getDoctorId(),
+                Workplace.withPrices(workplace, fragment.doctorViewModel.getPrices()),
+                timeSlot,
+                fragment.scheduleViewModel.getSelectedService()?.getId(),
+                fragment.doctorViewModel.getSpecialityId(),
+                fragment.doctorViewModel.getSpecialityAge(),
+                fragment.doctorViewModel.getAgeType(),
+                fragment.doctorViewModel.getAgeId(),
+                fragment.scheduleViewModel.getOnlineConsultation(),
+                fragment.isOfflineAndOnlineTabSelected,
+                StartFlowAnalyticsParams.Builder().apply {
+                    setStartFlow(StartFlow.DOCTOR_CARD)
+                    listingTrackParams =
+                        fragment.doctorViewModel.getStartFlowAnalyticsParams()?.listingTrackParams
+                }.build(),
+            )
+        // requireContext throws if the fragment is no longer attached.
+        fragment.requireContext().let { ADFlowActivity.start(it, inputModel) }
+    }
+}

@@ -1,0 +1,19 @@
+package ru.evlarex.dorretro.presentation.doctor.worktime
+
+import `j$`.time.LocalDate
+import kotlin.jvm.internal.FunctionReferenceImpl
+import ru.evlarex.dorretro.presentation.doctor.worktime.model.OperatorWorkRangeUiModel
+
+internal class DoctorWorkTimeScreenDoctorWorkTimeContentClosure2x2x1x1(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
+    (LocalDate, OperatorWorkRangeUiModel) -> Boolean {
+    override fun invoke(date: LocalDate, workRange: OperatorWorkRangeUiModel): Boolean {
+        return (receiver as DoctorWorkTimeState).isRangeAvailable(date, workRange)
+    }
+}

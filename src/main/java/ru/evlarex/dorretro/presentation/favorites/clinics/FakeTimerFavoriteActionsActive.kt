@@ -1,0 +1,51 @@
+package ru.evlarex.dorretro.presentation.favorites.clinics
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import ru.evlarex.domain.common.model.ActionTimerData
+import ru.evlarex.domain.favorites.model.FavoriteClinicModel
+import ru.evlarex.domain.favorites.model.TimerFavoriteActions
+
+/**
+ * Timer fake for previews that shows an action already running; its state is fixed at construction
+ * and never updates.
+ */
+class FakeTimerFavoriteActionsActive : TimerFavoriteActions, AutoCloseable {
+    private val state =
+        MutableStateFlow(
+            ActionTimerData(0, 5L, true),
+        )
+    /**
+     * Never emitted into, so favorite results stay silent in previews.
+     */
+    private val events = MutableSharedFlow<Int>()
+
+    override suspend fun updateFavorites(
+        favorites: List<FavoriteClinicModel>,
+        tick: Int,
+    ) {
+        TODO("")
+    }
+
+    override fun getState(): StateFlow<ActionTimerData> = state
+
+    override fun getFavoriteResults(): SharedFlow<Int> = events
+
+    override suspend fun removeFavorite(clinicId: Int) {
+        TODO("")
+    }
+
+    /**
+     * Returns null even though the state reports an active action, so an undo finds no pending id.
+     */
+    override fun cancelPendingId(): Int? = null
+
+    /**
+     * A no-op, so the fixed state above is the only timer data the screen ever sees.
+     */
+    override fun scheduleUnfavorite(clinicId: Int) = Unit
+
+    override fun close() = Unit
+}

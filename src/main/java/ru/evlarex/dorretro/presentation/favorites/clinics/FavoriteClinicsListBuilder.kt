@@ -1,0 +1,121 @@
+package ru.evlarex.dorretro.presentation.favorites.clinics
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.paging.compose.LazyPagingItems
+import androidx.paging.compose.itemContentType
+import androidx.paging.compose.itemKey
+import ru.evlarex.domain.clinics.model.ClinicPromotion
+import ru.evlarex.domain.common.model.Clinic
+import ru.evlarex.domain.common.model.Phone
+import ru.evlarex.domain.favorites.model.FavoriteClinicModel
+import ru.evlarex.domain.schedule.model.TimeSlot
+import ru.evlarex.dorretro.presentation.favorites.model.FavoriteFilter
+import ru.dorretro.core.ui.model.UiState
+
+/**
+ * Builds the favourite-clinics list for a LazyColumn; each invocation reads the current UI state
+ * and emits exactly one branch of items.
+ */
+class FavoriteClinicsListBuilder(
+    val state: FavoriteClinicsStateImpl,
+    val pagingItems: LazyPagingItems<FavoriteClinicModel>,
+    val onClinicClick: (Clinic, Long) -> Unit,
+    val onPhoneClick: (Phone) -> Unit,
+    val onPriceClick: (Clinic) -> Unit,
+    val onPromotionClick: (Clinic, ClinicPromotion) -> Unit,
+    val onFilterClick: (Clinic, FavoriteFilter) -> Unit,
+    val onRetry: () -> Unit,
+    val onTimeSlotClick: (Clinic, TimeSlot) -> Unit,
+    val onFavouriteToggle: (Clinic) -> Unit,
+    val onBookmarkClick: (Clinic) -> Unit,
+    val onShareClick: (Clinic, Long) -> Unit,
+    val onSearchChange: (Clinic, Boolean) -> Unit,
+) : (LazyListScope) -> Unit {
+
+    override fun invoke(cont: LazyListScope) {
+        // Reading uiState.value here ties the emitted items to whichever state is current when the
+        // list content is rebuilt.
+        when (val uiState = state.uiState.value) {
+            is UiState.Loading -> {
+                // A fixed key keeps the progress row stable across rebuilds while loading lasts.
+                cont.item(key = "Progress", contentType = ContentType.Progress) { ItemProgress() }
+            }
+
+            is UiState.Error -> {
+                // The error row also uses a fixed key, so repeated errors reuse one item slot.
+                cont.item(
+                    key = "ErrorHandler",
+                    contentType = ContentType.ErrorHandler,
+                    content =
+                        composableLambdaInstance(
+                            1401221221,
+                            true,
+                            FavoriteClinicsScreenErrorHandlerClosure(uiState, state),
+                        ) as @Composable LazyItemScope.() -> Unit,
+                )
+            }
+
+            is UiState.Content -> {
+                // The Integer argument in the descriptor lets this callback take a nullable
+                // position when dispatched to the state.
+                val onFavouriteClick =
+                    FavoriteClinicsScreenFavoriteClinicsContentClosure2x1x1(
+                        1,
+                        state,
+                        FavoriteClinicsState::class.java,
+                        "onFavouriteClick",
+                        "onFavouriteClick(Ljava/lang/Integer;)V",
+                        0,
+                    )
+                val items = pagingItems
+                // Content is shown only when the flag is true and paging has at least one item; a
+                // zero count falls through to the empty row.
+                val hasContent = uiState.data && items.itemCount > 0
+                if (hasContent) {
+                    // Keys come from each model's id, so the same clinic keeps its slot when pages
+                    // load or shift; duplicate ids across pages would clash as keys.
+                    cont.items(
+                        count = items.itemCount,
+                        key = items.itemKey { it.id },
+                        contentType = items.itemContentType { ContentType.Clinic },
+                        itemContent =
+                            composableLambdaInstance(
+                                1561539001,
+                                true,
+                                FavoriteClinicsScreenPagedClinicsClosure3(
+                                    items,
+                                    onClinicClick,
+                                    onFavouriteClick,
+                                    onPriceClick,
+                                    onPromotionClick,
+                                    onFilterClick,
+                                    onRetry,
+                                    onTimeSlotClick,
+                                    onFavouriteToggle,
+                                    onBookmarkClick,
+                                    onShareClick,
+                                    onSearchChange,
+                                    onPhoneClick,
+                                ),
+                            ) as @Composable LazyItemScope.(Int) -> Unit,
+                    )
+                } else {
+                    // Also covers Content with a false flag, not just an empty page.
+                    cont.item(
+                        key = "Empty",
+                        contentType = ContentType.Empty,
+                        content =
+                            composableLambdaInstance(
+                                1370992424,
+                                true,
+                                FavoriteClinicsScreenEmptySearchResultsClosure(state),
+                            ) as @Composable LazyItemScope.() -> Unit,
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package ru.evlarex.dorretro.presentation.favorites.component
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+import ru.evlarex.dorretro.presentation.favorites.model.FavoriteFilter
+import ru.evlarex.dorretro.presentation.favorites.model.FavoriteFilterScreenState
+
+// Bound reference to FavoriteFilterScreenState.selectFilter
+internal class FavoriteFilterScreenFavoriteFilterSectionsClosure1x1x1(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (FavoriteFilter) -> Unit {
+    /**
+     * The bound receiver must be a FavoriteFilterScreenState, or the cast throws
+     * ClassCastException; each chip click forwards its filter here.
+     */
+    override fun invoke(p0: FavoriteFilter) {
+        (boundReceiver as FavoriteFilterScreenState).selectFilter(p0)
+    }
+}

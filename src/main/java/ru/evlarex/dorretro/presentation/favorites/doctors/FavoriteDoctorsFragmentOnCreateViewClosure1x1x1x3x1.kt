@@ -1,0 +1,24 @@
+package ru.evlarex.dorretro.presentation.favorites.doctors
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlinx.coroutines.flow.Flow
+import ru.evlarex.domain.common.model.Workplace
+import ru.evlarex.domain.workplace.model.WorkplaceService
+
+/**
+ * Forwards to the view model to get the appointment mode for one workplace and service pair.
+ */
+internal class FavoriteDoctorsFragmentOnCreateViewClosure1x1x1x3x1(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Workplace, WorkplaceService) -> Flow<*> {
+
+    override fun invoke(workplace: Workplace, service: WorkplaceService): Flow<*> {
+        val viewModel = boundReceiver as FavoriteDoctorsViewModel
+        return viewModel.getAppointmentModeFlow(workplace, service)
+    }
+}

@@ -1,0 +1,34 @@
+package ru.evlarex.dorretro.presentation.favorites.doctors
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+import ru.evlarex.domain.analytics.models.ActiveScreenType
+import ru.evlarex.domain.analytics.models.events.DoctorCardAnalytics
+import ru.evlarex.domain.common.model.Doctor
+import ru.evlarex.domain.common.model.Workplace
+
+/**
+ * Logs an analytics scroll event for one workplace of a doctor card on the favourites screen.
+ */
+internal class FavoriteDoctorsFragmentOnCreateViewClosure1x1x1x4x1(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Doctor, Workplace) -> Unit {
+
+    override fun invoke(doctor: Doctor, workplace: Workplace) {
+        val viewModel = boundReceiver as FavoriteDoctorsViewModel
+        val event = DoctorCardAnalytics.createScrollEvent(
+            doctor = doctor,
+            clinicId = workplace.clinic?.clinicId,
+            workplaceTotal = doctor.getWorkplacesOrSelf().size,
+            workplaceIndex = doctor.getWorkplacesOrSelf().indexOf(workplace),
+            screenName = ActiveScreenType.FAVORITES,
+            corporateNames = null,
+        )
+
+        viewModel.analyticsLogger.logEvent(event)
+    }
+}

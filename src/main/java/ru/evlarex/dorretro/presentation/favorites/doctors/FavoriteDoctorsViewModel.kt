@@ -1,0 +1,108 @@
+package ru.evlarex.dorretro.presentation.favorites.doctors
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import ru.evlarex.data.net.favorites.FavoriteDoctorsFactory
+import ru.evlarex.domain.analytics.AnalyticsLogger
+import ru.evlarex.domain.analytics.models.events.DoctorCardAnalytics
+import ru.evlarex.domain.common.mapResultOrSkip
+import ru.evlarex.domain.common.model.AgeType
+import ru.evlarex.domain.favorites.GetFavoriteDoctorFiltersUseCase
+import ru.evlarex.domain.favorites.model.GetFavoriteDoctorsParams
+import ru.evlarex.domain.favorites.model.TimerFavoriteActions
+import ru.evlarex.domain.schedule.GetAppointmentModeUseCase
+import ru.evlarex.dorretro.presentation.favorites.model.FavoriteFilter
+import ru.dorretro.core.ui.paging.toUiState
+
+/**
+ * Screen model for favourite doctors: pages the list through the factory and keeps the filter
+ * header in step with the favourites still held.
+ */
+class FavoriteDoctorsViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val favoriteActions: TimerFavoriteActions,
+    private val analyticsLogger: AnalyticsLogger,
+    private val doctorsFactory: FavoriteDoctorsFactory,
+    private val getAppointmentModeUseCase: GetAppointmentModeUseCase,
+    private val getFiltersUseCase: GetFavoriteDoctorFiltersUseCase,
+) : ViewModel(favoriteActions) {
+
+    private val stateImpl = FavoriteDoctorsStateImpl(
+        savedStateHandle = savedStateHandle,
+        paging = doctorsFactory.createDefaultPagerFlow(viewModelScope),
+        favoriteActions = favoriteActions
+    )
+
+    val state = stateImpl
+
+    init {
+        // Start with no speciality or age filter, so the first page lists every favourite doctor.
+        doctorsFactory.params = GetFavoriteDoctorsParams(
+            specialityIds = null,
+            ageTypes = null,
+            isNeedToUpdate = false
+        )
+
+        doctorsFactory.state.map { it.toUiState() }
+            .onEach(FavoriteDoctorsViewModelObserveUiStateClosure2(this))
+            .launchIn(viewModelScope)
+
+        favoriteActions.getFavoriteResults()
+            .mapNotNull { it.getContentIfNotHandled() }
+            .onEach { result ->
+                if (!result.makeFavorite) {
+                    val analytics = DoctorCardAnalytics.deleteFromFavorite(result.itemId)
+                    analyticsLogger.logEvent(analytics)
+                    // A removed doctor may have been the last of a speciality or age group, so the
+                    // filter list is fetched again.
+                    loadFilters()
+                }
+            }.launchIn(viewModelScope)
+
+        loadFilters()
+    }
+
+    private fun loadFilters() {
+        // Each call starts a new collection in viewModelScope, so a removal runs one more fetch
+        // beside any earlier one.
+        getFiltersUseCase(Unit)
+            .onStart { stateImpl.filterHeaderState.isLoading.value = false }
+            .mapResultOrSkip()
+            .onEach { params ->
+                stateImpl.filterHeaderState.setFilters(
+                    params.specialities.mapNotNull { spec ->
+                        when {
+                            // A negative id or blank name cannot form a usable chip, so that
+                            // speciality is dropped rather than shown.
+                            spec.filterId < 0 -> null
+                            spec.name.isBlank() -> null
+                            else -> FavoriteFilter.Speciality(spec.filterId, spec.name)
+                        }
+                    } +
+                        params.ageTypes.map { FavoriteFilter.Age(it) }
+                )
+            }.launchIn(viewModelScope)
+    }
+
+    /**
+     * Reads the chips now held in the header state; with none, both lists are empty rather than
+     * null.
+     */
+    fun buildParams(
+        isNeedToUpdate: Boolean,
+    ): GetFavoriteDoctorsParams =
+        GetFavoriteDoctorsParams(
+            specialityIds = stateImpl.filterHeaderState.filters.filterIsInstance<FavoriteFilter.Speciality>()
+                .map { it.specialityId },
+            ageTypes = stateImpl.filterHeaderState.filters.filterIsInstance<FavoriteFilter.Age>()
+                .map { AgeType.valueOf(it.type.name) },
+            isNeedToUpdate = isNeedToUpdate
+        )
+
+}

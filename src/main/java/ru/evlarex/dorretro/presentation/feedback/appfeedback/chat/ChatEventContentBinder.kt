@@ -1,0 +1,56 @@
+package ru.evlarex.dorretro.presentation.feedback.appfeedback.chat
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import ru.evlarex.domain.feedback.model.FeedbackChatEvent
+import ru.evlarex.dorretro.databinding.ItemChatEventOpponentRemoteBinding
+import ru.evlarex.dorretro.databinding.ItemChatEventUserLocalBinding
+import ru.evlarex.dorretro.databinding.ItemChatEventUserRemoteBinding
+
+/**
+ * Binds message text for one of three holder kinds; type picks the pair of holder and binding that
+ * must match.
+ */
+class ChatEventContentBinder(
+    private val holder: RecyclerView.ViewHolder,
+    private val binding: ViewBinding,
+    private val event: FeedbackChatEvent,
+    private val type: Int
+) : () -> Unit {
+
+    override fun invoke() {
+        // 0 is the opponent's remote message, 1 the user's local message, and any other value the
+        // user's remote message.
+        when (type) {
+            0 -> {
+                (holder as FeedbackChatAdapter.OpponentRemoteViewHolder).apply {
+                    messageCallback(
+                        (binding as ItemChatEventOpponentRemoteBinding).containerMessage,
+                        event as FeedbackChatEvent.OpponentRemoteEvent,
+                        markwon.c(event.text ?: "").toString()
+                    )
+                }
+            }
+
+            1 -> {
+                (holder as FeedbackChatAdapter.UserLocalViewHolder).apply {
+                    messageCallback(
+                        (binding as ItemChatEventUserLocalBinding).containerMessage,
+                        event as FeedbackChatEvent.Local,
+                        markwon.c(event.text ?: "").toString()
+                    )
+                }
+            }
+
+            else -> {
+                (holder as FeedbackChatAdapter.UserRemoteViewHolder).apply {
+                    messageCallback(
+                        (binding as ItemChatEventUserRemoteBinding).containerMessage,
+                        event as FeedbackChatEvent.UserRemoteMessageEvent,
+                        markwon.c(event.text ?: "").toString()
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package ru.evlarex.dorretro.presentation.feedback.appfeedback.chat
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class FeedbackChatViewModelOnFileChosenClosure2x1(
+    private val viewModel: FeedbackChatViewModel,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val events = viewModel.eventsFlow
+        // Resource lookup uses the view model's context, so it reflects the current locale.
+        val string = viewModel.context().getString(2132017353)
+        events.emit(FeedbackMessagesEvent.ToastMessage(string))
+    }
+}

@@ -1,0 +1,15 @@
+package ru.evlarex.dorretro.presentation.feedback.appfeedback.navigator
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+
+/**
+ * Single text item taking its content from a string resource; it reads no state, so one shared
+ * instance serves every use.
+ */
+internal val screenLambda: @Composable () -> Unit = {
+    Text(
+        text = stringResource(2132017341)
+    )
+}

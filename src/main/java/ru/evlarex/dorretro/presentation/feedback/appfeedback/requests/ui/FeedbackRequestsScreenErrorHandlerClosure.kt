@@ -1,0 +1,30 @@
+package ru.evlarex.dorretro.presentation.feedback.appfeedback.requests.ui
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import ru.dorretro.core.ui.compose.component.UniversalErrorHandler
+import ru.dorretro.core.ui.model.UiState
+
+/**
+ * Error state shown as a list item, so the screen keeps its lazy layout while the error is up.
+ */
+internal class FeedbackRequestsScreenErrorHandlerClosure(
+    private val error: UiState.Error,
+    private val onRetry: () -> Unit,
+) : (@Composable LazyItemScope.() -> Unit) {
+    @Composable
+    override fun invoke(scope: LazyItemScope) {
+        UniversalErrorHandler(
+            throwable = error.throwable,
+            modifier = with(scope) {
+                // fillParentMaxWidth needs the LazyItemScope, which is why the modifier is built
+                // inside with(scope).
+                Modifier
+                    .fillParentMaxWidth()
+                    .animateItem()
+            },
+            onRetry = onRetry,
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package ru.evlarex.dorretro.presentation.feedback.newfeedback
+
+import ru.evlarex.dorretro.presentation.referral.suggest.SuggestReferralProgramListener
+
+/**
+ * The single contract the parent screen implements for all of its child feedback steps.
+ */
+interface FeedbackContracts :
+    CreateNewFeedbackListener,
+    SelectFieldListener,
+    EmailListener,
+    FeedbackCongratulationsListener,
+    NotificationListener,
+    SuggestReferralProgramListener

@@ -1,0 +1,190 @@
+package ru.evlarex.dorretro.presentation.feedback.newfeedback
+
+import androidx.core.graphics.Insets
+import androidx.core.view.WindowInsetsCompat
+import ru.evlarex.data.db.booking.applyInnerInsets
+import ru.evlarex.data.db.booking.applyOuterInsets
+import ru.evlarex.domain.quiz.model.QuizPreview
+import ru.evlarex.domain.user.model.UserInfo
+import ru.evlarex.domain.userfeedback.HideResponseOfferParams
+import ru.dorretro.core.ui.insets.InsetsApplier
+import timber.log.Timber
+
+/**
+ * Each instance serves one two-argument callback chosen by caseIndex. The arguments must match the
+ * types that case casts to, or the cast throws ClassCastException. Cases with no meaningful result
+ * return Unit.
+ */
+internal class NewFeedbackUiCallbacks(
+    private val caseIndex: Int,
+) : (Any?, Any?) -> Any? {
+    /**
+     * Most cases only forward the insets to the applier. The cases differ in calling
+     * applyOuterInsets or applyInnerInsets, and a case's number picks which.
+     */
+    override fun invoke(p1: Any?, p2: Any?) = when (caseIndex) {
+      0 -> {
+        val doOnApplyStatusBarInsets = p1 as InsetsApplier
+        val insets = p2 as Insets
+        doOnApplyStatusBarInsets.applyOuterInsets(insets)
+      }
+      1 -> {
+        val doOnApplySystemBarsInsets = p1 as InsetsApplier
+        val insets = p2 as Insets
+        doOnApplySystemBarsInsets.applyOuterInsets(insets)
+      }
+      2 -> {
+        val doOnApplyNavigationBarsInsets = p1 as InsetsApplier
+        val insets = p2 as Insets
+        doOnApplyNavigationBarsInsets.applyOuterInsets(insets)
+      }
+      3 -> {
+        val doOnApplySystemBarsInsets = p1 as InsetsApplier
+        val insets = p2 as Insets
+        doOnApplySystemBarsInsets.applyOuterInsets(insets)
+      }
+      4 -> {
+        val doOnApplyStatusBarInsets = p1 as InsetsApplier
+        val insets = p2 as Insets
+        doOnApplyStatusBarInsets.applyOuterInsets(insets)
+      }
+      5 -> {
+        val doOnApplyNavigationBarsInsets = p1 as InsetsApplier
+        val insets = p2 as Insets
+        doOnApplyNavigationBarsInsets.applyOuterInsets(insets)
+      }
+      6 -> {
+        val doOnApplyNavigationBarsInsets = p1 as InsetsApplier
+        val insets = p2 as Insets
+        doOnApplyNavigationBarsInsets.applyInnerInsets(insets)
+      }
+      7 -> {
+        val doOnApplyNavigationBarsInsets = p1 as InsetsApplier
+        val insets = p2 as Insets
+        doOnApplyNavigationBarsInsets.applyInnerInsets(insets)
+      }
+      8 -> {
+        val doOnApplyNavigationBarsInsets = p1 as InsetsApplier
+        val insets = p2 as Insets
+        doOnApplyNavigationBarsInsets.applyInnerInsets(insets)
+      }
+      9 -> {
+        val doOnApplyNavigationBarsInsets = p1 as InsetsApplier
+        val insets = p2 as Insets
+        doOnApplyNavigationBarsInsets.applyInnerInsets(insets)
+      }
+      10 -> {
+        val doOnApplyNavigationBarsInsets = p1 as InsetsApplier
+        val insets = p2 as Insets
+        doOnApplyNavigationBarsInsets.applyOuterInsets(insets)
+      }
+      11 -> {
+        val view = p1 as InsetsApplier
+        // Returns new WindowInsetsCompat rather than Unit. The incoming insets object is not
+        // modified; the builder copies it.
+        val insets = p2 as WindowInsetsCompat
+        // Drop the navigation bar insets before passing them on
+        val builder = WindowInsetsCompat.Builder(insets)
+        // Navigation bar insets are set to Insets.NONE. Every other inset type keeps its value
+        // from the incoming insets.
+        builder.b(WindowInsetsCompat.Type.navigationBars(), Insets.NONE)
+        builder.build()
+      }
+      // Equality check on UserInfo: true when both city geoId and resident flag match. Other
+      // fields are ignored, so changes limited to them count as equal.
+      12 -> {
+        val old = p1 as UserInfo
+        val new = p2 as UserInfo
+        old.city.geoId == new.city.geoId && old.isResident == new.isResident
+      }
+      // Failure handler for hiding the response offer. The error is logged at debug level only and
+      // the params are unused, so the failure never reaches the user.
+      13 -> {
+        val params = p1 as HideResponseOfferParams
+        val e = p2 as Throwable
+        Timber.d(e)
+      }
+      14 -> {
+        val doOnApplyNavigationBarsInsets = p1 as InsetsApplier
+        val insets = p2 as Insets
+        doOnApplyNavigationBarsInsets.applyOuterInsets(insets)
+      }
+      15 -> {
+        val doOnApplyNavigationBarsInsets = p1 as InsetsApplier
+        val insets = p2 as Insets
+        doOnApplyNavigationBarsInsets.applyInnerInsets(insets)
+      }
+      16 -> {
+        val doOnApplyNavigationBarsInsets = p1 as InsetsApplier
+        val insets = p2 as Insets
+        doOnApplyNavigationBarsInsets.applyInnerInsets(insets)
+      }
+      17 -> {
+        val doOnApplyNavigationBarsInsets = p1 as InsetsApplier
+        val insets = p2 as Insets
+        doOnApplyNavigationBarsInsets.applyInnerInsets(insets)
+      }
+      18 -> {
+        val doOnApplyNavigationBarsInsets = p1 as InsetsApplier
+        val insets = p2 as Insets
+        doOnApplyNavigationBarsInsets.applyOuterInsets(insets)
+      }
+      19 -> {
+        val doOnApplyNavigationBarsInsets = p1 as InsetsApplier
+        val insets = p2 as Insets
+        doOnApplyNavigationBarsInsets.applyOuterInsets(insets)
+      }
+      20 -> {
+        val doOnApplyNavigationBarsInsets = p1 as InsetsApplier
+        val insets = p2 as Insets
+        doOnApplyNavigationBarsInsets.applyOuterInsets(insets)
+      }
+      21 -> {
+        val doOnApplyNavigationBarsInsets = p1 as InsetsApplier
+        val insets = p2 as Insets
+        doOnApplyNavigationBarsInsets.applyOuterInsets(insets)
+      }
+      22 -> {
+        val doOnApplyNavigationBarsInsets = p1 as InsetsApplier
+        val insets = p2 as Insets
+        doOnApplyNavigationBarsInsets.applyInnerInsets(insets)
+      }
+      23 -> {
+        val doOnApplyStatusBarInsets = p1 as InsetsApplier
+        val insets = p2 as Insets
+        doOnApplyStatusBarInsets.applyOuterInsets(insets)
+      }
+      24 -> {
+        val doOnApplyStatusBarInsets = p1 as InsetsApplier
+        val insets = p2 as Insets
+        doOnApplyStatusBarInsets.applyOuterInsets(insets)
+      }
+      25 -> {
+        val doOnApplyNavigationBarsInsets = p1 as InsetsApplier
+        val insets = p2 as Insets
+        doOnApplyNavigationBarsInsets.applyOuterInsets(insets)
+      }
+      // Key selector for a list of quizzes. The position is ignored and the quiz id is the key, so
+      // quiz ids are expected to be unique within one list.
+      26 -> {
+        val index = p1 as Int
+        val quiz = p2 as QuizPreview
+        quiz.id
+      }
+      27 -> {
+        val doOnApplyStatusBarInsets = p1 as InsetsApplier
+        val insets = p2 as Insets
+        doOnApplyStatusBarInsets.applyOuterInsets(insets)
+      }
+      28 -> {
+        val doOnApplyNavigationBarsInsets = p1 as InsetsApplier
+        val insets = p2 as Insets
+        doOnApplyNavigationBarsInsets.applyOuterInsets(insets)
+      }
+      else -> {
+        val doOnApplyNavigationBarsInsets = p1 as InsetsApplier
+        val insets = p2 as Insets
+        doOnApplyNavigationBarsInsets.applyOuterInsets(insets)
+      }
+    }
+}

@@ -1,0 +1,165 @@
+package ru.evlarex.dorretro.presentation.feedback.newfeedback
+
+import android.app.Activity
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onCompletion
+import ru.evlarex.data.db.booking.takeMappedFlow
+import ru.evlarex.domain.analytics.AnalyticsLogger
+import ru.evlarex.domain.analytics.models.FeedbackFlowSource
+import ru.evlarex.domain.analytics.models.StartFlowAnalyticsParams
+import ru.evlarex.domain.analytics.models.events.ResponseFormAnalytics
+import ru.evlarex.domain.analytics.models.positiveOrNull
+import ru.evlarex.domain.banners.GetAfterRatingInAppUseCase
+import ru.evlarex.domain.clinics.GetClinicUseCase
+import ru.evlarex.domain.clinics.GetFullClinicInfoParams
+import ru.evlarex.domain.common.mapResultOrNull
+import ru.evlarex.domain.common.mapResultOrThrow
+import ru.evlarex.domain.common.model.IdWithName
+import ru.evlarex.domain.doctors.GetDoctorUseCase
+import ru.evlarex.domain.doctors.model.FullDoctorInfoParams
+import ru.evlarex.domain.points.GetPointsUseCase
+import ru.evlarex.domain.points.model.Points
+import ru.evlarex.domain.pushes.PushStatusSender
+import ru.evlarex.domain.pushes.SendPushStatusData
+import ru.evlarex.domain.referral.GetReferralSuggestUseCase
+import ru.evlarex.domain.referral.SetReferralSuggestShownUseCase
+import ru.dorretro.core.ui.extensions.orNegativeOne
+import ru.dorretro.core.ui.inapp.InAppUiModel
+import ru.dorretro.core.ui.inapp.toUiModel
+
+class NewFeedbackViewModel(
+    activity: Activity,
+    data: SendPushStatusData?,
+    pushStatusSender: PushStatusSender,
+    state: SavedStateHandle,
+    analyticsParams: StartFlowAnalyticsParams,
+    afterBooking: Boolean,
+    flowSource: FeedbackFlowSource,
+    private val afterRatingId: Int?,
+    private val ratingValue: Int?,
+    private val showAfterRatingBanner: Boolean,
+    doctorId: Int?,
+    clinicId: Int?,
+    private val idWithName: IdWithName?,
+    private val getPointsUseCase: GetPointsUseCase,
+    private val getClinicUseCase: GetClinicUseCase,
+    private val getDoctorUseCase: GetDoctorUseCase,
+    private val analyticsLogger: AnalyticsLogger,
+    private val getReferralSuggestUseCase: GetReferralSuggestUseCase,
+    private val setReferralSuggestShownUseCase: SetReferralSuggestShownUseCase,
+    private val getAfterRatingInAppUseCase: GetAfterRatingInAppUseCase,
+) : ViewModel() {
+
+    private val analyticsParams: StartFlowAnalyticsParams = analyticsParams
+    private val afterBooking: Boolean = afterBooking
+    private val flowSource: FeedbackFlowSource = flowSource
+    private val doctorId: Int? = doctorId
+    private val clinicId: Int? = clinicId
+
+    val paramsLiveData: MutableLiveData<NewFeedbackParams> = MutableLiveData()
+    val bannerLiveData: MutableLiveData<InAppUiModel> = MutableLiveData()
+    val referralLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    val loadingLiveData: MutableLiveData<Boolean> = MutableLiveData(true)
+
+    var latestPoints: Points? = null
+        private set
+
+    var inAppUiModel: InAppUiModel? = null
+    var isInAppShown: Boolean = false
+
+    init {
+        val pointsFlow = getPointsUseCase(Unit)
+            .takeMappedFlow()
+
+        // A doctor id takes precedence over a clinic id; with neither, params are a single null so
+        // combine still emits once.
+        val paramsFlow = if (doctorId != null) {
+            // mapResultOrThrow makes a failed doctor load end the combined flow through catch
+            // rather than emitting partial params.
+            getDoctorUseCase(FullDoctorInfoParams(doctorId))
+                .mapResultOrThrow()
+                .map { doctor ->
+                    NewFeedbackParams.Doctor(
+                        id = doctor.id.orNegativeOne(),
+                        name = doctor.name.orEmpty(),
+                        gender = doctor.gender,
+                        picture = doctor.picture,
+                    )
+                }
+        } else if (clinicId != null) {
+            NewFeedbackViewModelGetNewFeedbackParamsFlowInlinedMapClosure2(
+                getClinicUseCase(GetFullClinicInfoParams(clinicId))
+                    .mapResultOrThrow()
+            )
+        } else {
+            flowOf(null)
+        } as Flow<NewFeedbackParams?>
+
+        // The banner is requested only when both a rating id is present and the banner is enabled;
+        // otherwise null keeps combine unblocked.
+        val bannerFlow = if (afterRatingId != null && showAfterRatingBanner) {
+            getAfterRatingInAppUseCase(afterRatingId)
+                .mapResultOrNull()
+                .map { app -> app?.toUiModel() }
+        } else {
+            flowOf(null)
+        }
+
+        val referralFlow = getReferralSuggestUseCase(Unit)
+
+        // combine emits only after every source has produced a value, so each branch must emit at
+        // least once for the screen to receive data.
+        combine(
+            pointsFlow,
+            paramsFlow,
+            bannerFlow,
+            NewFeedbackViewModelGetShouldShowReferralSuggestInlinedMapClosure(referralFlow),
+            NewFeedbackViewModelLoadDataClosure(this),
+        )
+            .onCompletion(NewFeedbackViewModelLoadDataClosure2(this))
+            .catch(NewFeedbackViewModelLoadDataClosure3(this))
+            .launchIn(viewModelScope)
+
+        // A rating counts as positive only when present and above zero; null or 0 gives false.
+        val isAppPositive = ratingValue != null && ratingValue > 0
+        val sendToTech = isAppPositive && afterRatingId != null
+        val formType = ResponseFormAnalytics.pickFormType(clinicId, doctorId)
+        // The three compact-only keys below are null for the full form.
+        val isCompactForm = formType == "response_form_compact"
+        val analytic = ResponseFormAnalytics(
+            type = formType,
+            params = mapOf(
+                "eventaction" to "open",
+                "eventlabel" to clinicId.positiveOrNull(),
+                "flow" to "response",
+                "doctor_id" to doctorId.positiveOrNull(),
+                "clinic_id" to clinicId.positiveOrNull(),
+                "start_flow" to analyticsParams.startFlow?.value,
+                "after_booking" to analyticsParams.isAfterBooking,
+                "after_booking" to afterBooking.takeIf { isCompactForm },
+                "after_app_response_form" to showAfterRatingBanner.takeIf { isCompactForm },
+                "after_one_click_submit" to sendToTech.takeIf { isCompactForm },
+            ),
+        )
+        analyticsLogger.logEvent(analytic)
+
+        // The push status is reported only when the screen was opened with push data.
+        if (data != null) {
+            pushStatusSender.sendStatusInContext(
+                data = data,
+                state = state,
+                activity = activity,
+                success = true,
+            )
+        }
+    }
+}

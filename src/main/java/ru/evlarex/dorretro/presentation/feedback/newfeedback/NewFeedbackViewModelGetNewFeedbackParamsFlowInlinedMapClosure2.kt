@@ -1,0 +1,16 @@
+package ru.evlarex.dorretro.presentation.feedback.newfeedback
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import ru.evlarex.domain.common.MapResultOrThrowFlow
+
+class NewFeedbackViewModelGetNewFeedbackParamsFlowInlinedMapClosure2(
+    val upstream: MapResultOrThrowFlow,
+) : Flow<NewFeedbackParams.Clinic> {
+
+    override suspend fun collect(collector: FlowCollector<NewFeedbackParams.Clinic>) {
+        // Each upstream item is mapped by the collector below and passed to the given downstream;
+        // nothing is buffered or emitted here.
+        upstream.collect(NewFeedbackViewModelGetNewFeedbackParamsFlowInlinedMapClosure2x2(collector))
+    }
+}

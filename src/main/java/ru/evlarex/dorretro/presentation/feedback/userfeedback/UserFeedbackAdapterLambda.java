@@ -1,0 +1,54 @@
+package ru.evlarex.dorretro.presentation.feedback.userfeedback;
+
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import ru.evlarex.dorretro.presentation.response.list.PagingResponsesAdapter;
+
+/**
+ * kind 0 and 1 both clear the paging adapter and reload; 2 and 3 build the two section adapters;
+ * any other value concatenates them.
+ */
+public final class UserFeedbackAdapterLambda implements Function0 {
+    public final int kind;
+    public final UserFeedbackFragment fragment;
+
+    public UserFeedbackAdapterLambda(UserFeedbackFragment userFeedbackFragment, int i) {
+        this.kind = i;
+        this.fragment = userFeedbackFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        UserFeedbackFragment userFeedbackFragment = this.fragment;
+        switch (this.kind) {
+            case 0:
+                // The adapter is cleared before reloading so stale items are not shown while new
+                // pages load.
+                userFeedbackFragment.getPagingAdapter().H();
+                userFeedbackFragment.getViewModel().reload();
+                return Unit.INSTANCE;
+            case 1:
+                userFeedbackFragment.getPagingAdapter().H();
+                userFeedbackFragment.getViewModel().reload();
+                return Unit.INSTANCE;
+            case 2:
+                {
+                    PagingResponsesAdapter.ResponseTo responseTo = PagingResponsesAdapter.ResponseTo.ALL;
+                    return new PagingResponsesAdapter(userFeedbackFragment, userFeedbackFragment, responseTo, userFeedbackFragment);
+                }
+            case 3:
+                return new ResponseOffersSectionAdapter(userFeedbackFragment, userFeedbackFragment);
+            default:
+                {
+                    // Order sets display order: the offers header comes first, then the paged
+                    // responses.
+                    RecyclerView.Adapter[] adapters = {(ResponseOffersSectionAdapter) userFeedbackFragment.headerAdapter.getValue(), userFeedbackFragment.getPagingAdapter()};
+                    return new ConcatAdapter(adapters);
+                }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package ru.evlarex.dorretro.presentation.feedback.userfeedback.views;
+
+import ru.evlarex.domain.userfeedback.model.ResponseOffer;
+import ru.dorretro.core.ui.view.RatingStarView;
+
+/**
+ * position is the offer's place in the list, passed with the new rating so the listener can locate
+ * it.
+ */
+public final class ResponseOfferRatingListener implements RatingStarView.RatingStarListener {
+    public final int kind;
+    public final ResponseOffersViewListener listener;
+    public final ResponseOffer offer;
+    public final int position;
+
+    public ResponseOfferRatingListener(ResponseOffersViewListener responseOffersViewListener, ResponseOffer responseOffer, int i, int i2) {
+        this.kind = i2;
+        this.listener = responseOffersViewListener;
+        this.offer = responseOffer;
+        this.position = i;
+    }
+
+    @Override
+    public final void onRatingChanged(int i) {
+        ResponseOffersViewListener responseOffersViewListener = this.listener;
+        int i2 = this.position;
+        ResponseOffer responseOffer = this.offer;
+        switch (this.kind) {
+            case 0:
+                {
+                    int i3 = ClinicResponseOfferView.STABILITY_VERSION;
+                    // Arguments go in the order offer, new rating, position; the constructor takes
+                    // position before kind.
+                    responseOffersViewListener.onOfferRated(responseOffer, i, i2);
+                    return;
+                }
+            default:
+                {
+                    int i3 = DoctorResponseOfferView.STABILITY_VERSION;
+                    responseOffersViewListener.onOfferRated(responseOffer, i, i2);
+                    return;
+                }
+        }
+    }
+}

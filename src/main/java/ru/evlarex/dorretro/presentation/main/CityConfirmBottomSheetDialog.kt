@@ -1,0 +1,74 @@
+package ru.evlarex.dorretro.presentation.main
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import ru.evlarex.domain.common.model.CityResult
+import ru.evlarex.dorretro.R
+import ru.evlarex.dorretro.databinding.BottomSheetDialogCityConfirmBinding
+import ru.dorretro.core.ui.bottomsheet.NpBottomSheetDialogFragment
+import ru.dorretro.core.ui.extensions.applyNavigationBarInsetPaddingBottom
+
+class CityConfirmBottomSheetDialog : NpBottomSheetDialogFragment() {
+
+    //region Binding
+
+    private var _binding: BottomSheetDialogCityConfirmBinding? = null
+    /**
+     * This throws if accessed before onCreateView has set _binding.
+     */
+    private val binding get() = _binding!!
+
+    //endregion
+
+    //region ViewModel
+
+    private val viewModel: CityConfirmViewModel by viewModel {
+        // requireArguments throws if the dialog was created without arguments.
+        parametersOf(requireArguments().getParcelable<CityResult>("arg_city"))
+    }
+
+    //endregion
+
+    private val callback by lazy { parentFragment as? CityConfirmCallback }
+
+    //region Lifecycle
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // inflated with the activity's inflater, not the one passed in
+        _binding = BottomSheetDialogCityConfirmBinding.inflate(requireActivity().layoutInflater)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.textTitle.text = getString(R.string.city_confirm_message, viewModel.city.name)
+        // Change only closes the sheet; the callback is not told about it.
+        binding.buttonChange.setOnClickListener {
+            dismiss()
+        }
+        binding.buttonConfirm.setOnClickListener {
+            // Without a parent implementing CityConfirmCallback, confirm does nothing and the
+            // sheet stays open.
+            callback?.run {
+                onCitySelected(viewModel.city)
+                dismiss()
+            }
+        }
+        // Bottom padding keeps the buttons clear of the navigation bar.
+        binding.root.applyNavigationBarInsetPaddingBottom()
+    }
+
+    //endregion
+
+    interface CityConfirmCallback {
+        fun onCitySelected(city: CityResult)
+        fun onDismiss()
+    }
+
+    companion object
+}

@@ -1,0 +1,51 @@
+package ru.evlarex.dorretro.presentation.main;
+
+import android.view.View;
+
+import kotlin.Lazy;
+
+import ru.dorretro.appupdate.AppUpdate;
+
+/**
+ * One listener type for three actions: 0 confirms the city, 1 rejects it, any other kind completes
+ * an app update.
+ */
+public final class MainClickListener implements View.OnClickListener {
+    // Selects which click action this listener performs.
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                // Kinds 0 and 1 require target to be a CityConfirmBottomSheetDialog; any other
+                // type fails the cast.
+                CityConfirmBottomSheetDialog cityConfirmBottomSheetDialog = (CityConfirmBottomSheetDialog) obj;
+                ((CityConfirmBottomSheetDialog.CityConfirmCallback) cityConfirmBottomSheetDialog.callbackLazy.getValue()).onCityConfirmed(((CityConfirmViewModel) ((Lazy) cityConfirmBottomSheetDialog.viewModelLazy).getValue()).city);
+                // The callback runs before dismiss so the dialog's lazies are read while it is
+                // still attached.
+                cityConfirmBottomSheetDialog.dismiss();
+                return;
+            case 1:
+                CityConfirmBottomSheetDialog cityConfirmBottomSheetDialog2 = (CityConfirmBottomSheetDialog) obj;
+                ((CityConfirmBottomSheetDialog.CityConfirmCallback) cityConfirmBottomSheetDialog2.callbackLazy.getValue()).onCityRejected();
+                cityConfirmBottomSheetDialog2.dismiss();
+                return;
+            default:
+                MainActivity.Companion companion = MainActivity.Companion;
+                // Default kind requires target to be a MainActivity.
+                MainActivity activity = (MainActivity) obj;
+                AppUpdate appUpdate = (AppUpdate) ((Lazy) activity.appUpdateLazy).getValue();
+                appUpdate.completeUpdate(activity);
+                return;
+        }
+    }
+
+    public MainClickListener(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+}

@@ -1,0 +1,263 @@
+package ru.evlarex.dorretro.presentation.main.appointments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.isVisible
+import androidx.core.view.updatePadding
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.ConcatAdapter
+
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+import ru.evlarex.domain.analytics.models.ActiveScreenType
+import ru.evlarex.domain.analytics.models.AnalyticsAppointmentParams
+import ru.evlarex.domain.analytics.models.AnalyticsRepeatBookingSource
+import ru.evlarex.domain.analytics.models.StartFlow
+import ru.evlarex.domain.analytics.models.StartFlowAnalyticsParams
+import ru.evlarex.domain.analytics.models.events.SignUpAgainAnalytics
+import ru.evlarex.domain.appointments.AppointmentByCallLogger
+import ru.evlarex.domain.appointments.model.ACFlowInput
+import ru.evlarex.domain.appointments.model.ADFlowInput
+import ru.evlarex.domain.appointments.model.Appointment
+import ru.evlarex.domain.appointments.model.AppointmentStatus
+import ru.evlarex.domain.common.model.Clinic
+import ru.evlarex.dorretro.databinding.FragmentAppointmentOrdersBinding
+import ru.evlarex.dorretro.presentation.appointmentdetails.AppointmentDetailsActivity
+import ru.evlarex.dorretro.presentation.appointmentdetails.AppointmentSignUpBottomSheet
+import ru.evlarex.dorretro.presentation.clinic.map.ClinicMapActivity
+import ru.evlarex.dorretro.presentation.main.appointments.model.PointsPagedAppointments
+import ru.dorretro.core.ui.extensions.doOnApplyWindowInsets
+import ru.dorretro.core.ui.utils.IntentUtils
+import ru.dorretro.feature.appointment.clinic.ACFlowActivity
+import ru.dorretro.feature.appointment.doctor.ADFlowActivity
+
+class AppointmentOrdersFragment :
+    Fragment(),
+    AppointmentsAdapter.AppointmentItemListener,
+    AppointmentSignUpBottomSheet.Listener {
+    internal val viewModel: AppointmentOrdersViewModel by viewModel()
+    /**
+     * Holds the view binding only between onCreateView and onDestroyView, so views are not kept
+     * alive after the view is destroyed.
+     */
+    internal var binding: FragmentAppointmentOrdersBinding? = null
+    private val appointmentsAdapter: AppointmentsAdapter by lazy {
+        AppointmentsAdapter(appointmentItemListener = this)
+    }
+    private val concatAdapterConfig: ConcatAdapter.Config by lazy {
+        // With isolation off, the concatenated adapters share one view-type space, so their view
+        // types must not collide.
+        ConcatAdapter.Config.Builder().apply { setIsolateViewTypes(false) }.build()
+    }
+    private val concatAdapter: ConcatAdapter by lazy {
+        ConcatAdapter(
+            concatAdapterConfig,
+            appointmentsAdapter,
+        )
+    }
+    private val appointmentByCallLogger: AppointmentByCallLogger by inject { parametersOf(this) }
+    /**
+     * Throws if this fragment is not nested in a parent that implements AppointmentOrdersContract.
+     */
+    private val ordersContract: AppointmentOrdersContract by lazy {
+        requireParentFragment() as AppointmentOrdersContract
+    }
+
+    public override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        val binding = FragmentAppointmentOrdersBinding.inflate(inflater, container, false)
+        this.binding = binding
+        return binding.root
+    }
+
+    public override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The binding is set in onCreateView and cleared in onDestroyView, so it is non-null for
+        // the whole view lifetime and any later access throws.
+        val binding = checkNotNull(this.binding)
+        binding.recyclerView.adapter = concatAdapter
+        viewModel.pagingLiveData.observe(viewLifecycleOwner) { data ->
+            when (data) {
+                is PagingContent -> binding.emptyView.visibility = View.GONE
+                is PagingError -> binding.emptyView.visibility = View.VISIBLE
+            }
+        }
+        // Only the paging flow is lifecycle-gated. Each new emission from either flow re-submits
+        // the latest paging data with the current points.
+        combine(
+            viewModel.pagingFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED),
+            viewModel.pointsFlow,
+        ) { pagingData, points ->
+            PointsPagedAppointments(pagingData, points)
+        }.onEach { pointsPaged ->
+            appointmentsAdapter.points = pointsPaged.points
+            // submitData suspends until the next emission, so a new page replaces the previous one
+            // inside this coroutine.
+            appointmentsAdapter.submitData(pointsPaged.pagingData)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
+        viewModel.stateLiveData.observe(viewLifecycleOwner) { showContent -> binding.recyclerView.isVisible = showContent }
+        viewModel.skeletonLiveData.observe(viewLifecycleOwner) { show ->
+            binding.skeletonView.isVisible = show
+        }
+        // When the list is showing, the error goes to the adapter, otherwise to the full-screen
+        // error view. The result depends on recyclerView visibility at the moment the error
+        // arrives.
+        viewModel.errorLiveData.observe(viewLifecycleOwner) { error ->
+            if (binding.recyclerView.isVisible) {
+                appointmentsAdapter.error = error
+            } else {
+                binding.errorView.error = error
+            }
+        }
+        // The list is disabled while loading is reported.
+        viewModel.loadingLiveData.observe(viewLifecycleOwner) { loading -> binding.recyclerView.isEnabled = !loading }
+        // Any emission from the parent reloads the paging source; the emitted value itself is
+        // ignored.
+        ordersContract.ordersLiveData.observe(viewLifecycleOwner) {
+            appointmentsAdapter.refresh()
+        }
+        ordersContract.ordersFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+            .onEach(AppointmentOrdersFragmentSetObserversClosure1x9(this))
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+
+        // Each container gets bottom padding equal to the navigation-bar inset, so its content is
+        // not drawn under that bar.
+        binding.recyclerView.doOnApplyWindowInsets { target, insets ->
+            target.updatePadding(bottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom)
+        }
+        binding.errorView.doOnApplyWindowInsets { target, insets ->
+            target.updatePadding(bottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom)
+        }
+        binding.emptyView.doOnApplyWindowInsets { target, insets ->
+            target.updatePadding(bottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom)
+        }
+        binding.skeletonView.doOnApplyWindowInsets { target, insets ->
+            target.updatePadding(bottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom)
+        }
+    }
+
+    /**
+     * No-op handlers: these listener events have no effect on this screen.
+     */
+    public override fun onAppointmentCancelled2(appointment: Appointment): Unit = Unit
+
+    public override fun onAppointmentDetails(appointment: Appointment) = Unit
+
+    public override fun onAppointmentRescheduled(appointment: Appointment): Unit = Unit
+
+    public override fun onBonusesChanged(availableBonuses: Int?, canUseBonuses: Boolean) {
+        AppointmentDetailsActivity.showAppointmentDetailsScreenSkipRouter(
+            requireContext(),
+            availableBonuses,
+            startSource = AnalyticsRepeatBookingSource.ALL_BOOKINGS,
+            openNewFeedback = canUseBonuses,
+        )
+    }
+
+    public override fun onBookAgain(appointment: Appointment) {
+        // Without a doctor id nothing is opened and no analytics event is logged.
+        val doctorId = appointment.doctor?.id ?: return
+        ADFlowActivity.creator(
+            requireContext(),
+            ADFlowInput.Repeat(
+                doctorId,
+                appointment.clinic?.id,
+                appointment.servicesCode,
+                appointment.specialityId,
+                null,
+                StartFlowAnalyticsParams
+                    .Builder()
+                    .apply { setStartFlow(StartFlow.BOOKINGS) }
+                    .build(),
+            ),
+        )
+        // The event is logged after the flow is started and carries false as its second argument.
+        viewModel.analytics.logEvent(
+            SignUpAgainAnalytics.create(AnalyticsAppointmentParams(appointment, ActiveScreenType.BOOKINGS), false),
+        )
+    }
+
+    public override fun onCancelBooking(appointment: Appointment) {
+        // Without a clinic id nothing is opened and no analytics event is logged.
+        val clinicId = appointment.clinic?.id ?: return
+        ACFlowActivity.creator(
+            requireContext(),
+            input = ACFlowInput.Default(
+                clinicId,
+                null,
+                StartFlowAnalyticsParams
+                    .Builder()
+                    .apply { setStartFlow(StartFlow.BOOKINGS) }
+                    .build(),
+            ),
+        )
+        // The same repeat-booking event is logged here as in onBookAgain, with the same arguments.
+        viewModel.analytics.logEvent(
+            SignUpAgainAnalytics.create(AnalyticsAppointmentParams(appointment, ActiveScreenType.BOOKINGS), false),
+        )
+    }
+
+    public override fun onClinicSelected(clinic: Clinic) {
+        ClinicMapActivity.showClinicMapActivity(requireContext(), clinic)
+    }
+
+    public override fun onCommentSubmitted(
+        phone: String,
+        clinic: Clinic?,
+        rating: Int?,
+    ) {
+        IntentUtils.callPhone(
+            requireContext(),
+            phone,
+            clinic,
+            rating,
+            activeScreenType = ActiveScreenType.BOOKINGS,
+            onIntent = { intent -> startActivity(intent) },
+        )
+        // The call is logged right after the dial intent is requested. A null clinic is passed
+        // through as a null id.
+        appointmentByCallLogger.logAppointmentByCall(
+            clinic?.id,
+            phone,
+        )
+    }
+
+    public override fun onRepeatBooking(
+        appointment: Appointment,
+        startSource: AnalyticsRepeatBookingSource,
+    ) {
+        // An appointment with a clinic but no doctor goes straight to the clinic flow. All other
+        // cases get the bottom sheet to choose from.
+        if (appointment.hasClinic() && !appointment.hasDoctor()) {
+            onCancelBooking(appointment)
+        } else {
+            AppointmentSignUpBottomSheet
+                .newInstance(appointment, startSource, ActiveScreenType.BOOKINGS)
+                .show(childFragmentManager, "AppointmentSignUpBottomSheet")
+        }
+    }
+
+    public override fun onStatusSelected(status: AppointmentStatus): Unit = Unit
+
+    companion object
+}

@@ -1,0 +1,85 @@
+package ru.evlarex.dorretro.presentation.main.appointments
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.take
+import ru.evlarex.data.db.booking.postErrorEvent
+import ru.evlarex.data.net.appointments.AppointmentOrdersFactory
+import ru.evlarex.domain.Event
+import ru.evlarex.domain.analytics.AnalyticsLogger
+import ru.evlarex.domain.paging.PagingInitialPageState
+import ru.evlarex.domain.points.GetPointsUseCase
+import ru.evlarex.domain.points.model.Points
+import ru.dorretro.core.ui.model.ContentState
+
+class AppointmentOrdersViewModel(
+    private val analyticsLogger: AnalyticsLogger,
+    private val appointmentOrdersFactory: AppointmentOrdersFactory,
+    private val getPointsUseCase: GetPointsUseCase,
+) : ViewModel() {
+    private var fetchJob: Job? = null
+
+    private val pageState by lazy {
+        MutableLiveData(PagingInitialPageState.Loading)
+    }
+
+    val contentState = MutableLiveData(ContentState.LOADING)
+
+    private val toolbarState by lazy { MutableLiveData<AppointmentToolbarState>() }
+
+    val fetchStartedEvent = MutableLiveData<Event<Unit>>()
+    val errors = MutableLiveData<Event<Throwable>>()
+
+    val commonContentState by lazy {
+        contentState.mapToDistinct<ContentState>()
+    }
+
+    val successEvent = MutableLiveData<Event<Unit>>()
+
+    /**
+     * replay = 1 keeps the last points for collectors that subscribe after the emit.
+     */
+    private val pointsFlow = MutableSharedFlow<Points>(replay = 1)
+    /**
+     * Completes after the first replayed value, so collectors get only one points snapshot.
+     */
+    private val limitedPointsFlow = pointsFlow.take(1)
+
+    fun fetchData(refresh: Boolean) {
+        // Cancels any fetch still running, so a stale result cannot overwrite contentState after a
+        // newer fetch has started.
+        fetchJob?.cancel()
+        fetchJob = getPointsUseCase(Unit)
+            .take(1)
+            .onStart {
+                contentState.value = ContentState.LOADING
+                fetchStartedEvent.value = Event(Unit)
+            }
+            .onEach {
+                it.onSuccess { points ->
+                    pointsFlow.emit(points)
+                    // successEvent fires only for non-refresh fetches. A refresh updates
+                    // contentState quietly.
+                    if (!refresh) {
+                        successEvent.value = Event(Unit)
+                    }
+                    contentState.value = ContentState.CONTENT
+                }.onFailure { analyticsError ->
+                    postErrorEvent(analyticsError, errors)
+                    contentState.value = ContentState.ERROR
+                }
+            }
+            .launchIn(viewModelScope)
+    }
+
+    init {
+        // The first load goes through as a refresh, so it never fires successEvent.
+        fetchData(true)
+    }
+}

@@ -1,0 +1,59 @@
+package ru.evlarex.dorretro.presentation.main.appointments
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.enableEdgeToEdge
+import androidx.core.os.bundleOf
+import androidx.core.view.ViewGroupCompat
+import androidx.fragment.app.commit
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import ru.evlarex.dorretro.R
+import ru.evlarex.dorretro.databinding.ActivityAppointmentsBinding
+import ru.dorretro.core.ui.activity.AppActivity
+
+class AppointmentsActivity : AppActivity() {
+
+    /**
+     * The tab is null if the activity was started without the "initial_tab" extra.
+     */
+    private val mainViewModel: AppointmentsMainViewModel by viewModel(
+        parameters = { parametersOf(intent.getSerializableExtraDelegate<AppointmentsTab?>("initial_tab")?.value) },
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Called before setContentView so the window is already edge-to-edge when the layout is
+        // attached.
+        enableEdgeToEdge()
+        super.onCreate(savedInstanceState)
+        val binding = ActivityAppointmentsBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        // Adds the fragment only on first creation. After recreation the fragment manager restores
+        // it, and replacing it would discard its state.
+        if (savedInstanceState == null) {
+            supportFragmentManager.commit {
+                replace(
+                    R.id.content,
+                    AppointmentsTabFragment().apply {
+                        arguments = bundleOf(
+                            "start_destination" to mainViewModel.startDestination,
+                            "initial_tab" to mainViewModel.initialTab,
+                        )
+                    },
+                )
+            }
+        }
+
+        ViewGroupCompat.installCompatInsetsDispatch(window.decorView)
+    }
+
+    companion object {
+        fun start(context: Context, initialTab: AppointmentsTab) {
+            val intent = Intent(context, AppointmentsActivity::class.java)
+                .putExtra("initial_tab", initialTab)
+            context.startActivity(intent)
+        }
+    }
+}

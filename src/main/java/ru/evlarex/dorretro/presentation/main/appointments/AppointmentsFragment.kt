@@ -1,0 +1,469 @@
+package ru.evlarex.dorretro.presentation.main.appointments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.SimpleItemAnimator
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import ru.evlarex.domain.analytics.models.ActiveScreenType
+import ru.evlarex.domain.analytics.models.AnalyticsAppointmentParams
+import ru.evlarex.domain.analytics.models.AnalyticsRepeatBookingSource
+import ru.evlarex.domain.analytics.models.StartFlow
+import ru.evlarex.domain.analytics.models.StartFlowAnalyticsParams
+import ru.evlarex.domain.analytics.models.events.BookingCardAnalytics
+import ru.evlarex.domain.analytics.models.events.PostponeAction
+import ru.evlarex.domain.analytics.models.events.SignUpAgainAnalytics
+import ru.evlarex.domain.appointments.AppointmentByCallLogger
+import ru.evlarex.domain.appointments.model.ACFlowInput
+import ru.evlarex.domain.appointments.model.ADFlowInput
+import ru.evlarex.domain.appointments.model.Appointment
+import ru.evlarex.domain.appointments.model.AppointmentStatus
+import ru.evlarex.domain.appointments.model.AppointmentStatusCode
+import ru.evlarex.domain.appointments.model.AttachDocType
+import ru.evlarex.domain.common.model.Clinic
+import ru.evlarex.dorretro.R
+import ru.evlarex.dorretro.databinding.FragmentAppointmentsBinding
+import ru.evlarex.dorretro.presentation.appointment.attach.AppointmentAttachContract
+import ru.evlarex.dorretro.presentation.appointment.attach.AttachDocumentBottomSheet
+import ru.evlarex.dorretro.presentation.appointment.attach.AttachInputFlow
+import ru.evlarex.dorretro.presentation.appointmentdetails.AppointmentDetailsActivity
+import ru.evlarex.dorretro.presentation.appointmentdetails.AppointmentSignUpBottomSheet
+import ru.evlarex.dorretro.presentation.appointmentdetails.CancelAppointmentBottomSheet
+import ru.evlarex.dorretro.presentation.appointmentdetails.CancelPostponeBottomSheet
+import ru.evlarex.dorretro.presentation.clinic.map.ClinicMapActivity
+import ru.evlarex.dorretro.presentation.feedback.newfeedback.NewFeedbackUiCallbacks
+import ru.dorretro.core.ui.bottomsheet.InfoBottomSheet
+import ru.dorretro.core.ui.extensions.setupListener
+import ru.dorretro.core.ui.utils.IntentUtils
+import ru.dorretro.feature.appointment.clinic.ACFlowActivity
+import ru.dorretro.feature.appointment.doctor.ADFlowActivity
+
+class AppointmentsFragment :
+	Fragment(),
+	AppointmentsAdapter.AppointmentItemListener,
+	CancelAppointmentBottomSheet.Listener,
+	CancelPostponeBottomSheet.Listener,
+	AttachDocumentBottomSheet.Listener,
+	AppointmentSignUpBottomSheet.Listener {
+
+	// Bottom sheet attach
+	private val attachLauncher = registerForActivityResult(AppointmentAttachContract(), AppointmentsDocumentResultCallback(this))
+
+	companion object {
+		private const val TAG_INFO_BOTTOM_SHEET = "InfoBottomSheet"
+	}
+
+	/**
+	 * The fragment itself is passed as a parameter when the view model is created.
+	 */
+	private val viewModel by viewModel<AppointmentsViewModel>(parameters = { parametersOf(this) })
+	private val spacing by lazy(LazyThreadSafetyMode.NONE) { mediumSpacing }
+
+	/**
+	 * The logger receives childFragmentManager, so anything it shows is tied to this fragment.
+	 */
+	private val callLogger by inject<AppointmentByCallLogger> { parametersOf(childFragmentManager) }
+
+	private val headerAdapter by lazy(LazyThreadSafetyMode.NONE) { EmptyAppointmentsAdapter() }
+	private val appointmentsAdapter by lazy(LazyThreadSafetyMode.NONE) { AppointmentsAdapter(listener = this) }
+	/**
+	 * The header adapter is placed before the appointments adapter, so its rows always sit above
+	 * the appointment rows. All three adapters are created lazily without synchronisation, which
+	 * assumes they are only touched on the main thread.
+	 */
+	private val concatAdapter by lazy(LazyThreadSafetyMode.NONE) { ConcatAdapter(headerAdapter, appointmentsAdapter) }
+
+	private val contract by lazy(LazyThreadSafetyMode.NONE) { AppointmentsContract(this) }
+
+	private var _binding: FragmentAppointmentsBinding? = null
+	/**
+	 * Non-null view of the binding. It is valid only between onCreateView and onDestroyView.
+	 * Touching it outside that window, for example from a callback that fires after the view is
+	 * gone, throws a NullPointerException.
+	 */
+	private val binding get() = _binding!!
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		binding.apply {
+			// The same ConcatAdapter is set again each time the view is recreated, so the item
+			// state held in the adapters outlives the view.
+			recyclerView.adapter = concatAdapter
+			(recyclerView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
+			button.setOnClickListener { onGoToBookingClicked() }
+		}
+
+		// Observers are tied to viewLifecycleOwner rather than the fragment, so they detach in
+		// onDestroyView and are not registered twice when the view is recreated.
+		viewModel.firstPageState.observe(viewLifecycleOwner, ::renderPage)
+		viewModel.commonContentState.observe(viewLifecycleOwner, ::renderCommonContent)
+		viewModel.initialContentState.observe(viewLifecycleOwner, ::renderContent)
+
+		// Collects only while the view is at least STARTED and is cancelled with the view's
+		// lifecycle scope, so a recreated view never gets a stale collector. combine emits only
+		// after both initialPageState and refreshEventsFlow have produced a value.
+		viewModel
+			.initialPageState
+			.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+			.combine(viewModel.refreshEventsFlow, AppointmentsFragmentSetObserversClosure1x4(3))
+			.onEach(AppointmentsFragmentSetObserversClosure1x5(this))
+			.launchIn(viewLifecycleOwner.lifecycleScope)
+
+		viewModel.bannerData.observe(viewLifecycleOwner, ::renderBannerData)
+		viewModel.bannerDelegate.observe(viewLifecycleOwner, ::renderBannerData)
+
+		viewModel.errorMessage.observe(viewLifecycleOwner, ::showErrorMessage)
+
+		viewModel.pointsData.observe(viewLifecycleOwner, ::renderPointsData)
+
+		contract
+			.appointmentsLiveData
+			.observe(viewLifecycleOwner, ::renderDoctorAndClinicAppointments)
+
+		// Same lifecycle rule as above: collection stops below STARTED and ends when the view is
+		// destroyed.
+		contract
+			.appointmentsFlow
+			.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+			.onEach(AppointmentsFragmentSetObserversClosure1x11(this))
+			.launchIn(viewLifecycleOwner.lifecycleScope)
+
+		binding.also {
+			it.recyclerView.setupListener(NewFeedbackUiCallbacks.all())
+			it.errorView.setupListener(NewFeedbackUiCallbacks.feedback())
+			it.skeletonView.setupListener(NewFeedbackUiCallbacks.feedback())
+			it.emptyView.setupListener(NewFeedbackUiCallbacks.feedback())
+			it.button.setupListener(NewFeedbackUiCallbacks.feedback())
+		}
+	}
+
+	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+		// attachToRoot is false because the fragment manager adds the returned root to the
+		// container itself.
+		val newBinding = FragmentAppointmentsBinding.inflate(layoutInflater, container, false)
+		_binding = newBinding
+		return newBinding.root
+	}
+
+	override fun onDestroyView() {
+		super.onDestroyView()
+		// Dropping the binding here lets the view hierarchy be collected while the fragment
+		// instance stays in the back stack. super runs first so child views finish their own
+		// teardown.
+		_binding = null
+	}
+
+	override fun onStatusSelected(status: AppointmentStatus) {
+		// Only the UNKNOWN status shows an explanation. Every other status is ignored here.
+		if (status.code == AppointmentStatusCode.UNKNOWN) {
+			InfoBottomSheet
+				.newInstance(
+					title = getString(R.string.info_appointment_unknown_status_title),
+					subtitle = getString(R.string.info_appointment_unknown_status),
+				)
+				.show(childFragmentManager, TAG_INFO_BOTTOM_SHEET)
+		}
+	}
+
+	override fun onPromotionHighlighted(appointment: Appointment, hasReceipt: Boolean) {
+		// An appointment without an id cannot be attached to, so the tap is ignored. A receipt
+		// maps to PHOTO_CHECK and anything else to GALLERY.
+		val id = appointment.id ?: return
+		val analyticsParams = viewModel.createAttachAnalyticsParams(
+			appointment,
+			if (hasReceipt) {
+				AttachDocType.PHOTO_CHECK
+			} else {
+				AttachDocType.GALLERY
+			},
+		)
+
+		viewModel.analyticsLogger.log(BookingCardAnalytics.attachDocumentChoose(analyticsParams))
+
+		attachLauncher.launch(
+			AttachInputFlow.GalleryPickInput(
+				id,
+				analyticsParams,
+				hasReceipt,
+				viewModel.createAttachDocumentParams(appointment),
+			),
+		)
+	}
+
+	/**
+	 * PDF picking always uses the PDF doc type and does not depend on receipt state.
+	 */
+	override fun onAttachDocumentClicked(appointment: Appointment) {
+		val id = appointment.id ?: return
+		val analyticsParams = viewModel.createAttachAnalyticsParams(appointment, AttachDocType.PDF)
+
+		viewModel.analyticsLogger.log(BookingCardAnalytics.attachDocumentChoose(analyticsParams))
+
+		attachLauncher.launch(AttachInputFlow.PdfPickInput(id, analyticsParams))
+	}
+
+	/**
+	 * A receipt maps to NEW_CHECK and anything else to NEW_PHOTO. Without an id, nothing is logged
+	 * or launched.
+	 */
+	override fun onAppointmentAttached(appointment: Appointment, isReceipt: Boolean) {
+		val id = appointment.id ?: return
+		val analyticsParams = viewModel.createAttachAnalyticsParams(
+			appointment,
+			if (isReceipt) {
+				AttachDocType.NEW_CHECK
+			} else {
+				AttachDocType.NEW_PHOTO
+			},
+		)
+
+		viewModel.analyticsLogger.log(BookingCardAnalytics.attachDocumentChoose(analyticsParams))
+
+		attachLauncher.launch(
+			AttachInputFlow.PhotoPickInput(
+				id,
+				analyticsParams,
+				isReceipt,
+				viewModel.createAttachDocumentParams(appointment),
+			),
+		)
+	}
+
+	override fun onCommentSubmitted(phone: String, clinic: Clinic?, appointmentId: Int?) {
+		IntentUtils.callPhoneWithAnalytics(
+			context = requireContext(),
+			phone = phone,
+			clinic = clinic,
+			appointmentId = appointmentId,
+			initialReason = null,
+			doctorId = null,
+			screen = ActiveScreenType.BOOKINGS,
+			onSuccess = { success ->
+				if (success) {
+					// The success callback runs only when the call intent actually started.
+					notifySuccessfulPhoneCall()
+				}
+			},
+		)
+
+		// The call is logged right after the intent request and does not wait for onSuccess. The
+		// clinic id may be null.
+		callLogger.logPhoneCall(clinic?.clinicId, phone)
+	}
+
+	override fun onAppointmentRescheduled(appointment: Appointment) {
+		val params = viewModel.createAttachAnalyticsParams(appointment, null)
+		viewModel.analyticsLogger.log(BookingCardAnalytics.attachDocumentStart(params))
+
+		// The start event is logged even for an appointment with no id. Everything after this
+		// point needs an id, so nothing else happens without one.
+		if (appointment.id == null) return
+
+		val analyticsParams = viewModel.createAttachAnalyticsParams(appointment, null)
+		viewModel.analyticsLogger.log(BookingCardAnalytics.attachDocumentOpenBottomsheet(analyticsParams))
+
+		val pointsData = viewModel.pointsData.value
+		// Documents can be attached only when points data has loaded, the booking was made through
+		// the app or by call, it falls inside the active points period, and the user has not
+		// already taken part. If pointsData is still null, every later check short-circuits and
+		// the sheet opens with attaching turned off.
+		val canAttachDocuments = pointsData != null &&
+			(appointment.isAppSign || appointment.isCallSign) &&
+			(viewModel.pointsData.value?.isWithinActivePeriod(appointment) ?: false) &&
+			(viewModel.pointsData.value?.isAlreadyParticipated != true)
+
+		val attachSheet = AttachDocumentBottomSheet.newInstance(appointment, canAttachDocuments)
+		// Shows the sheet only if none with this tag is attached yet, so quick repeated taps do
+		// not stack several sheets. The sheet instance is still built before the check.
+		if (childFragmentManager.findFragmentByTag("AttachDocumentBottomSheet") == null) {
+			attachSheet.show(childFragmentManager, "AttachDocumentBottomSheet")
+		}
+	}
+
+	override fun onCancelRequested(appointment: Appointment) {
+		CancelAppointmentBottomSheet
+			.newInstance(appointment, ActiveScreenType.BOOKINGS)
+			.show(childFragmentManager, "CancelAppointmentBottomSheet")
+	}
+
+	override fun onAppointmentCancelled(appointment: Appointment) {
+		viewModel.refreshAppointments(true)
+	}
+
+	override fun onAppointmentCancelled2(appointment: Appointment) {
+		viewModel.analyticsLogger.log(BookingCardAnalytics.changeTimeOrDeleteButton(AnalyticsAppointmentParams(appointment, ActiveScreenType.BOOKINGS)))
+		CancelAppointmentBottomSheet
+			.newInstance(appointment, ActiveScreenType.BOOKINGS)
+			.show(childFragmentManager, "CancelAppointmentBottomSheet")
+	}
+
+	override fun onAppointmentDetails(appointment: Appointment) {
+		viewModel.analyticsLogger.log(BookingCardAnalytics.changeTimeOrDeleteButton(AnalyticsAppointmentParams(appointment, ActiveScreenType.BOOKINGS)))
+
+		// The cancel/postpone sheet needs an id, but the analytics event above is logged either
+		// way.
+		if (appointment.id != null) {
+			CancelPostponeBottomSheet().apply {
+				arguments = bundleOf("appointment" to appointment)
+			}.show(childFragmentManager, "CancelPostponeBottomSheet")
+		}
+	}
+
+	override fun onPostponeRequested(appointment: Appointment) {
+		val appointmentId = appointment.id ?: return
+		val appointmentDoctor = appointment.doctor
+		val appointmentService = appointment.service
+		val appointmentClinic = appointment.clinic
+
+		val doctorId = appointmentDoctor?.id
+		val serviceId = appointmentService?.serviceId
+		val clinicId = appointmentClinic?.clinicId
+
+		// Doctor appointments reschedule through the doctor flow and need both a doctor and a
+		// clinic id. Other appointments need a service and a clinic id. If neither set is
+		// complete, nothing is logged and no flow starts.
+		if (appointment.isDoctorAppointment && doctorId != null && clinicId != null) {
+			viewModel.analyticsLogger.log(
+				BookingCardAnalytics.postpone(
+					AnalyticsAppointmentParams(appointment, ActiveScreenType.BOOKINGS),
+					PostponeAction.START,
+				),
+			)
+
+			ADFlowActivity.start(
+				context = requireContext(),
+				input = ADFlowInput.Postpone(
+					doctorId = doctorId,
+					appointmentId = appointmentId,
+					doctorSlotTime = appointment.targetTime,
+					patient = appointment.patient,
+					clinicId = clinicId,
+					service = appointment.service,
+					rtaId = appointment.rtaId,
+					screen = ActiveScreenType.BOOKINGS,
+					analyticsType = appointment.analyticsType,
+					analyticsParams = StartFlowAnalyticsParams.Builder().apply {
+						startFlow = StartFlow.BOOKINGS
+					}.build(),
+				),
+			)
+		} else if (!appointment.isDoctorAppointment && serviceId != null && clinicId != null) {
+			viewModel.analyticsLogger.log(
+				BookingCardAnalytics.postpone(
+					AnalyticsAppointmentParams(appointment, ActiveScreenType.BOOKINGS),
+					PostponeAction.START,
+				),
+			)
+
+			ACFlowActivity.start(
+				context = requireContext(),
+				input = ACFlowInput.Postpone(
+					clinicId = clinicId,
+					appointmentId = appointmentId,
+					clinicSlotDate = appointment.targetTime,
+					patient = appointment.patient,
+					rtaId = appointment.rtaId,
+					serviceId = serviceId,
+					initialDoctorId = appointmentDoctor?.id,
+					screen = ActiveScreenType.BOOKINGS,
+					analyticsType = appointment.analyticsType,
+					analyticsParams = StartFlowAnalyticsParams.Builder().apply {
+						startFlow = StartFlow.BOOKINGS
+					}.build(),
+				),
+			)
+		}
+	}
+
+	override fun onCancelBooking(appointment: Appointment) {
+		// Without a clinic id, neither the clinic flow starts nor the analytics event is sent.
+		appointment.clinic?.clinicId?.let { clinicId ->
+			ACFlowActivity.start(
+				context = requireContext(),
+				input = ACFlowInput.Default(
+					initiatingClinicId = clinicId,
+					initialPhase = null,
+					analyticsParams = StartFlowAnalyticsParams.Builder().apply {
+						startFlow = StartFlow.BOOKINGS
+					}.build(),
+				),
+			)
+			viewModel.analyticsLogger.log(
+				SignUpAgainAnalytics.fromAppointmentParams(
+					analyticsParams = AnalyticsAppointmentParams(appointment, ActiveScreenType.BOOKINGS),
+					isNetworkFlow = false,
+				),
+			)
+		}
+	}
+
+	override fun onBookAgain(appointment: Appointment) {
+		// Without a doctor id, nothing happens. The clinic id may still be null in the repeat
+		// input.
+		appointment.doctor?.id?.let { doctorId ->
+			ADFlowActivity.start(
+				context = requireContext(),
+				input = ADFlowInput.Repeat(
+					doctorId = doctorId,
+					clinicId = appointment.clinic?.clinicId,
+					service = appointment.service,
+					rtaId = appointment.rtaId,
+					startSlotId = null,
+					analyticsParams = StartFlowAnalyticsParams.Builder().apply {
+						startFlow = StartFlow.BOOKINGS
+					}.build(),
+				),
+			)
+			viewModel.analyticsLogger.log(
+				SignUpAgainAnalytics.fromAppointmentParams(
+					analyticsParams = AnalyticsAppointmentParams(appointment, ActiveScreenType.BOOKINGS),
+					isNetworkFlow = false,
+				),
+			)
+		}
+	}
+
+	override fun onRepeatBooking(appointment: Appointment, startSource: AnalyticsRepeatBookingSource) {
+		// A clinic-only appointment, one with no doctor, skips the sign-up sheet and restarts the
+		// clinic booking flow directly.
+		if (appointment.hasClinic && !appointment.hasDoctor) {
+			onCancelBooking(appointment)
+			return
+		}
+
+		AppointmentSignUpBottomSheet
+			.newInstance(
+				appointment = appointment,
+				source = startSource,
+				screen = ActiveScreenType.BOOKINGS,
+			)
+			.show(childFragmentManager, "AppointmentSignUpBottomSheet")
+	}
+
+	override fun onBonusesChanged(appointmentId: Int?, hasBonusChanges: Boolean) {
+		AppointmentDetailsActivity.start(
+			context = requireContext(),
+			appointmentId = appointmentId,
+			startSource = AnalyticsRepeatBookingSource.ALL_BOOKINGS,
+			hasBonusChanges = hasBonusChanges,
+		)
+	}
+
+	override fun onClinicSelected(clinic: Clinic) {
+		ClinicMapActivity.start(
+			context = requireContext(),
+			clinic = clinic,
+		)
+	}
+}

@@ -1,0 +1,41 @@
+package ru.evlarex.dorretro.presentation.main.appointments
+
+import ru.evlarex.dorretro.databinding.FragmentAppointmentsTabBinding
+import ru.evlarex.dorretro.presentation.common.view.CounterTabView
+import ru.dorretro.core.ui.model.ContentState
+
+/** Kind 0 shows the orders count on its tab; any other kind tells whether a loading state is to be skipped. */
+private class AppointmentsInvokeHandler(
+    private val kind: Int,
+    private val target: Any
+) : (Any) -> Any {
+
+    /**
+     * The unchecked casts assume the caller pairs each kind with its matching argument and target
+     * types; a mismatch throws ClassCastException.
+     */
+    override fun invoke(args: Any): Any {
+        return when (kind) {
+            0 -> {
+                val count = args as Int
+                val tab = (target as FragmentAppointmentsTabBinding)
+                    .tabLayout
+                    .getTabAt(AppointmentsTab.ORDERS.ordinal)
+                (tab?.customView as? CounterTabView)?.setTotal(count)
+                // Kind 0 returns Unit because the caller uses it only for its effect.
+                Unit
+            }
+
+            else -> {
+                val state = args as ContentState
+                val viewModel = target as AppointmentsViewModel
+                if (state.isContent) {
+                    viewModel.skipUpdateEvents = false
+                }
+                // Once content arrives the flag is cleared for good, so later loading states are
+                // no longer skipped.
+                viewModel.skipUpdateEvents && state.isLoading
+            }
+        }
+    }
+}

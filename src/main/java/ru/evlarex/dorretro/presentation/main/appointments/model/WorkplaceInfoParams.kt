@@ -1,0 +1,16 @@
+package ru.evlarex.dorretro.presentation.main.appointments.model
+
+/**
+ * A shrinkWorkplaceWidth of -1 is the default for no value given.
+ */
+data class WorkplaceInfoParams(
+    val shrinkWorkplaceWidth: Int = -1,
+    val showDistance: Boolean = false,
+    val distanceToUser: Int? = null,
+    val isPhoneVisible: Boolean = true,
+    val isClinicClickable: Boolean = true,
+    val showPhonePlaceHolder: Boolean = false,
+    val onlineConsultation: OnlineConsultationParams? = null,
+    val maxPrices: String? = null,
+    val showChooseServiceField: Boolean = false
+)

@@ -1,0 +1,7 @@
+package ru.evlarex.dorretro.presentation.main.articles.newest
+
+/**
+ * Empty holder with no members.
+ */
+private object NewestArticlesScreenDefaults {
+}

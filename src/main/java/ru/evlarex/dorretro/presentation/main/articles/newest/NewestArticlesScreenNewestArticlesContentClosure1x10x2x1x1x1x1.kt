@@ -1,0 +1,16 @@
+package ru.evlarex.dorretro.presentation.main.articles.newest
+
+import ru.evlarex.domain.library.articles.ArticleSection
+import ru.evlarex.domain.popular.model.PopularLink
+
+internal class NewestArticlesScreenNewestArticlesContentClosure1x10x2x1x1x1x1(
+  private val listener: PopularArticleSectionListener,
+  private val link: PopularLink,
+  private val index: Int,
+) : Function0<Unit> {
+  override fun `invoke`() {
+    // The section is always SYMPTOMS, whatever the link; only link and index vary.
+    val section = ArticleSection.SYMPTOMS
+    listener.onPopularArticleClick(link, index, section)
+  }
+}

@@ -1,0 +1,153 @@
+package ru.evlarex.dorretro.presentation.main.home
+
+import ru.evlarex.domain.analytics.models.FeedbackFlowSource
+import ru.evlarex.domain.analytics.models.StartFlow
+import ru.evlarex.domain.analytics.models.StartFlowAnalyticsParams
+import ru.evlarex.domain.analytics.models.events.AnalyticsHomeSectionType
+import ru.evlarex.domain.analytics.models.events.MainScreenAnalytics
+import ru.evlarex.domain.analytics.models.events.ResponseCardType
+import ru.evlarex.domain.analytics.models.events.ResponseFormAnalytics
+import ru.evlarex.domain.analytics.models.incrementOrNull
+import ru.evlarex.domain.userfeedback.model.ResponseOffer
+import ru.evlarex.dorretro.presentation.feedback.newfeedback.NewFeedbackFlowActivity
+import ru.evlarex.dorretro.presentation.main.home.model.Feedback
+import ru.evlarex.dorretro.presentation.main.home.views.LeaveFeedbackListener
+
+class HomeFragmentFeedbackListenerClosure2x1(private val fragment: HomeFragment) : LeaveFeedbackListener {
+    override fun onRatingChanged(score: Int, isClick: Boolean) {
+        with(fragment.viewModel) {
+            // The card type is only reported while there are pending offers
+            val cardType = sectionsData.value?.feedback?.responseOffer
+                .orEmpty()
+                .takeIf(List<*>::isNotEmpty)
+                ?.let { ResponseCardType.RANDOM }
+                ?.value
+
+            // A rating change that is not a click reports element position 0, which is sent as 1;
+            // a click reports the size of the feedback section instead.
+            val clickPosition = if (isClick) {
+                sectionsFlow.value.firstOrNull { it is Feedback }?.size
+            } else {
+                0
+            }
+
+            val sections = sectionsFlow.value
+            val feedbacks = sections.firstOrNull { it is Feedback }
+            val elementsCounter = feedbacks?.size
+            val blockPosition = sections.indexOf(feedbacks)
+            val screen = MainScreenAnalytics.screenName(isAfterBooking())
+            val payload = mapOf(
+                "eventaction" to "click",
+                "eventlabel" to AnalyticsHomeSectionType.RESPONSE_FLOW.value,
+                "after_booking" to false,
+                "card_type" to cardType,
+                "elements_counter" to elementsCounter,
+                "block_position" to blockPosition.incrementOrNull(),
+                "element_position" to clickPosition.incrementOrNull()
+            )
+            val analytic = MainScreenAnalytics(screen, payload)
+            analyticsLogger.logEvent(analytic)
+            // The host listener is notified after the event is logged, for both clicks and other
+            // rating changes.
+            fragment.homeFragmentListener.onRatingSelectionChanged(isClick)
+        }
+    }
+
+    override fun onDismissFeedbackClicked(responseOffer: ResponseOffer) {
+        with(fragment.viewModel) {
+            // The "did not happen" event is logged only for offers with an id, but the dismiss
+            // call below runs for every offer.
+            if (responseOffer.id != null) {
+                val event = ResponseFormAnalytics.createNotHappenButtonEvent(
+                    clinicId = responseOffer.clinicId,
+                    doctorId = responseOffer.doctorId,
+                    startFlow = StartFlow.MAIN_PAGE
+                )
+                analyticsLogger.logEvent(event)
+            }
+            // removeResponseOfferItem is handed over as a callback, so the dismissed item is
+            // removed by the main view model's flow rather than here.
+            fragment.viewModelMain.onDismissFeedbackClicked(
+                responseOffer,
+                fragment.viewModel::removeResponseOfferItem
+            )
+        }
+    }
+
+    override fun onOfferAction(responseOffer: ResponseOffer, score: Int, position: Int) {
+        // isDoctor is a non-null Boolean, so this when covers every case without an else branch.
+        val cardType = when (responseOffer.isDoctor) {
+            true -> ResponseCardType.DOCTOR
+            false -> ResponseCardType.CLINIC
+        }
+
+        val builder = StartFlowAnalyticsParams.Builder()
+        builder.startFlow(StartFlow.MAIN_PAGE)
+        builder.isAfterBooking = true
+        val startFlowParams = builder.build()
+
+        with(fragment.viewModel) {
+            // Any running timer is cancelled before a new one is made, so only one reset timer
+            // runs at a time, tied to this offer's id.
+            resetRatingTimer?.cancel()
+            resetRatingTimer = HomeViewModelStartResetRatingTimerClosure(this, responseOffer.id)
+            resetRatingTimer?.start()
+
+            val sections = sectionsFlow.value
+            val feedbacks = sections.firstOrNull { it is Feedback }
+            val elementsCounter = feedbacks?.size
+            val blockPosition = sections.indexOf(feedbacks)
+            val screen = MainScreenAnalytics.screenName(isAfterBooking())
+            val payload = mapOf(
+                "eventaction" to "click",
+                "eventlabel" to AnalyticsHomeSectionType.RESPONSE_FLOW.value,
+                "after_booking" to true,
+                "card_position" to position.incrementOrNull(),
+                "card_type" to cardType.value,
+                "elements_counter" to elementsCounter,
+                "block_position" to blockPosition.incrementOrNull(),
+                "element_position" to position.incrementOrNull()
+            )
+            val payloadAnalytic = MainScreenAnalytics(screen, payload)
+
+            // The screen event is logged before the rate event, and both are logged before the
+            // feedback flow opens.
+            analyticsLogger.logEvent(payloadAnalytic)
+            analyticsLogger.logEvent(
+                ResponseFormAnalytics.createRateEvent(
+                    clinicId = responseOffer.clinicId,
+                    doctorId = responseOffer.doctorId,
+                    score = score,
+                    startFlow = startFlowParams
+                )
+            )
+            // A doctor id wins over a clinic id; with neither, the events are still logged but no
+            // screen opens.
+            if (responseOffer.doctorId != null) {
+                val intent = NewFeedbackFlowActivity.createDoctorIntent(
+                    context = fragment.requireContext(),
+                    doctorId = responseOffer.doctorId,
+                    source = FeedbackFlowSource.PROFILE,
+                    offerId = responseOffer.id,
+                    isAfterBooking = true,
+                    score = score,
+                    serviceId = responseOffer.service,
+                    startFlowParams = startFlowParams
+                )
+                fragment.requireContext().startActivity(intent)
+            } else if (responseOffer.clinicId != null) {
+                val intent = NewFeedbackFlowActivity.createClinicIntent(
+                    context = fragment.requireContext(),
+                    clinicId = responseOffer.clinicId,
+                    source = FeedbackFlowSource.PROFILE,
+                    offerId = responseOffer.id,
+                    isAfterBooking = true,
+                    score = score,
+                    serviceId = responseOffer.service,
+                    startFlowParams = startFlowParams
+                )
+                fragment.requireContext().startActivity(intent)
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package ru.evlarex.dorretro.presentation.main.home
+
+import ru.evlarex.domain.analytics.models.AnalyticsBannerSize
+import ru.evlarex.domain.analytics.models.events.FiveHundredRubBannerAnalytics
+import ru.evlarex.dorretro.presentation.main.appointments.points.FirstAppointmentPointsActivity
+import ru.evlarex.dorretro.presentation.main.home.model.FirstAppointmentPoints
+import ru.evlarex.dorretro.presentation.main.home.model.HomeFirstAppointmentBanner
+
+class HomeFragmentFirstAppointmentPointsAdapterClosure2x1(private val fragment: HomeFragment) : () -> Unit {
+    override fun invoke() {
+        with(fragment.viewModel) {
+            val sections = sectionsFlow.value
+            val firstAppointmentPoints =
+                sections.firstOrNull { it is FirstAppointmentPoints } as? FirstAppointmentPoints
+            if (firstAppointmentPoints != null) {
+                val bannerSize =
+                    AnalyticsBannerSize.fromBoolean(firstAppointmentPoints.isSmall)
+                val analytics = FiveHundredRubBannerAnalytics.clickBanner(
+                    requestPlace = "main_screen",
+                    bannerSize = bannerSize,
+                    bannerName = (firstAppointmentPoints.sections.firstOrNull() as HomeFirstAppointmentBanner?)?.data?.banner?.analyticsName,
+                    bannerPosition = sections.indexOf(firstAppointmentPoints)
+                )
+                analyticsLogger.logEvent(analytics)
+            }
+
+            // The points screen opens whether or not the banner section was found.
+            FirstAppointmentPointsActivity.start(fragment.requireContext())
+        }
+    }
+}

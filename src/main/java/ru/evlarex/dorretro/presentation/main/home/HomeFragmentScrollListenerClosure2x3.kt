@@ -1,0 +1,34 @@
+package ru.evlarex.dorretro.presentation.main.home
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+import ru.evlarex.domain.analytics.models.events.MainScreenAnalytics
+
+/**
+ * Bound function reference whose receiver is the HomeViewModel; invoke reports home-screen scroll
+ * depth.
+ */
+internal class HomeFragmentScrollListenerClosure2x3(
+    arity: Int,
+    boundReceiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), (Int, Int) -> Unit {
+
+    override fun invoke(squareIndex: Int, sectionsCount: Int) {
+        // The cast fails unless the bound receiver is a HomeViewModel.
+        val viewModel = this.receiver as HomeViewModel
+        viewModel.analyticsInteractor.sendAnalytics(
+            MainScreenAnalytics(
+                MainScreenAnalytics.eventCategory(viewModel.isAuthorized()),
+                mapOf(
+                    "eventaction" to "scroll",
+                    "eventlabel" to "${squareIndex}_screen",
+                    "total_screen" to sectionsCount,
+                )
+            )
+        )
+    }
+
+}

@@ -1,0 +1,33 @@
+package ru.evlarex.dorretro.presentation.main.home
+
+import ru.evlarex.dorretro.presentation.clinic.ClinicActivity
+import ru.evlarex.dorretro.presentation.doctor.DoctorActivity
+import ru.evlarex.dorretro.presentation.main.home.views.UserViewedStoryView
+import ru.evlarex.dorretro.presentation.telemed.PatientStartDestination
+
+/**
+ * Handles taps on recently viewed doctors and clinics by marking the item selected and opening its
+ * screen.
+ */
+class HomeFragmentUserViewedStoryListenerClosure2x1(
+    private val fragment: HomeFragment
+) : UserViewedStoryView.Listener {
+    override fun onDoctorClick2(doctorId: Int, isOnline: Boolean) {
+        fragment.homeViewModel.selectItem(doctorId)
+        // An online doctor opens straight into the telemed destination; otherwise the default
+        // doctor screen is shown.
+        DoctorActivity.start(
+            context = fragment.requireContext(),
+            doctorId = doctorId,
+            startDestination = if (isOnline) PatientStartDestination.TELEMED else PatientStartDestination.DEFAULT,
+        )
+    }
+
+    override fun onClinicClick2(clinicId: Int) {
+        fragment.homeViewModel.selectItem(clinicId)
+        ClinicActivity.start(
+            context = fragment.requireContext(),
+            clinicId = clinicId,
+        )
+    }
+}

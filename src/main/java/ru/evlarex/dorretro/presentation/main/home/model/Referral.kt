@@ -1,0 +1,26 @@
+package ru.evlarex.dorretro.presentation.main.home.model
+
+/**
+ * Unlike the titled sections, this exposes the fallback items themselves as its sections, with no
+ * title.
+ */
+data class Referral(
+  val sectionData: List<HomeSectionFallback>,
+  override val sort: Int
+) : HomeSectionsDataUiModel {
+
+  override val isEmpty: Boolean = sectionData.isEmpty()
+  override val size: Int = sectionData.size
+
+  /**
+   * Empty input yields an empty list either way; the branch only keeps the shape of the other
+   * models.
+   */
+  val sections: List<HomeSectionFallback> = when {
+    isEmpty -> {
+      emptyList()
+    }
+
+    else -> sectionData
+  }
+}

@@ -1,0 +1,34 @@
+package ru.evlarex.dorretro.presentation.main.home.model
+
+import ru.evlarex.dorretro.R
+import ru.dorretro.core.ui.model.UiText
+
+/**
+ * Empty tips produce no section; otherwise one section with customTitle or the default tips title.
+ */
+data class Tips(
+  val customTitle: String,
+  val sectionData: List<TipsData>,
+  override val sort: Int
+) : HomeSectionsDataUiModel {
+
+  override val isEmpty: Boolean = sectionData.isEmpty()
+  override val size: Int = sectionData.size
+
+  val sections: List<TipsSection> = when {
+    isEmpty -> {
+      emptyList()
+    }
+
+    else -> {
+      listOf(
+        TipsSection(
+          title = if (customTitle.isNotBlank()) UiText.Text(customTitle) else UiText.StringResource(
+            R.string.home_section_tips
+          ),
+          items = sectionData
+        )
+      )
+    }
+  }
+}

@@ -1,0 +1,11 @@
+package ru.evlarex.dorretro.presentation.main.home.model
+
+import ru.dorretro.core.ui.model.UiText
+
+/**
+ * Title plus the tips shown under it.
+ */
+data class TipsSection(
+  val title: UiText,
+  val items: List<TipsData>
+)

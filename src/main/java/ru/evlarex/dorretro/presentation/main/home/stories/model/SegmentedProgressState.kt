@@ -1,0 +1,60 @@
+package ru.evlarex.dorretro.presentation.main.home.stories.model
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.tween
+import androidx.compose.runtime.Stable
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import kotlin.math.max
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.seconds
+
+@Stable
+class SegmentedProgressState(
+    private val segmentCount: Int,
+) {
+    /**
+     * Whole-story length, split evenly across segments by timeScale.
+     */
+    val segmentDuration: Duration = 14.seconds
+    val progressAnimatable = Animatable(0f)
+
+    val isPlaying: Boolean by derivedStateOf { progressAnimatable.isRunning }
+
+    /**
+     * Milliseconds per segment, e.g. 7 segments give 14000 / 7 = 2000 ms. segmentCount must be
+     * positive or the division throws.
+     */
+    val timeScale: Int by lazy {
+        (segmentDuration.inWholeMilliseconds / segmentCount).toInt()
+    }
+
+    /**
+     * Lazy, so this is computed from the animation value on first read only.
+     */
+    val frameCount: Int by lazy {
+        (progressAnimatable.value * segmentCount).toInt()
+    }
+
+    val currentSegmentIndex: Int by derivedStateOf {
+        max(0, (frameCount - 1).mod(segmentCount))
+    }
+
+    suspend fun reverse() {
+        // Restart from zero before animating so the story plays forward again.
+        progressAnimatable.snapTo(0f)
+        animateToEnd()
+    }
+
+    suspend fun animateToEnd() {
+        // Duration covers only the segments that are still left to play
+        progressAnimatable.animateTo(
+            targetValue = 1f,
+            animationSpec = tween(
+                durationMillis = (segmentCount - currentSegmentIndex) * timeScale,
+                easing = LinearEasing,
+            ),
+        )
+    }
+}

@@ -1,0 +1,38 @@
+package ru.evlarex.dorretro.presentation.main.home.views
+
+import androidx.recyclerview.widget.PagerSnapHelper
+import androidx.recyclerview.widget.RecyclerView
+import ru.evlarex.dorretro.presentation.main.home.HomeMultiBlockListener
+
+/**
+ * Scroll listener that reports the settled page of the multi-block pager to the fragment's view
+ * model.
+ */
+internal class MultiBlockSplitPageSectionViewInitSnapHelperInlinedAttachAndListenToPositionOfDefaultClosure(
+    private val snapHelper: PagerSnapHelper,
+    private val listener: HomeMultiBlockListener
+) : RecyclerView.OnScrollListener() {
+    private var lastPosition = RecyclerView.NO_POSITION
+
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+            val layoutManager = recyclerView.layoutManager
+            val centerView = layoutManager?.let { snapHelper.findSnapView(it) }
+            val currentPosition = centerView?.let { layoutManager?.getPosition(it) } ?: -1
+            // Repeated idle states on the same page are skipped, so each page change is reported
+            // once.
+            if (currentPosition != RecyclerView.NO_POSITION && currentPosition != lastPosition) {
+                // The first settle on page 0 only records the position, so the view model is never
+                // told about the initial page.
+                if (currentPosition == 0 && lastPosition == -1) {
+                    lastPosition = currentPosition
+                    return
+                }
+
+                lastPosition = currentPosition
+                // Reports the new page index with an empty completion callback.
+                listener.fragment.viewModel.onMultiBlockPageChanged(currentPosition) {}
+            }
+        }
+    }
+}

@@ -1,0 +1,1 @@
+package ru.evlarex.dorretro.presentation.main.home.web2app.model

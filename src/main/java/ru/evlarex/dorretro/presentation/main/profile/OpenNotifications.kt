@@ -1,0 +1,20 @@
+package ru.evlarex.dorretro.presentation.main.profile
+
+import ru.evlarex.domain.analytics.models.events.UserProfileMainAnalytics
+import ru.evlarex.dorretro.presentation.notifications.NotificationsActivity
+
+/**
+ * Logs the news click, then opens the notifications screen.
+ */
+internal class OpenNotifications(
+    private val fragment: ProfileFragment,
+) : () -> Unit {
+    override fun invoke() {
+        fragment.viewModel.analytics.sendEvent(
+            UserProfileMainAnalytics(
+                mapOf("eventaction" to "click", "eventlabel" to "news"),
+            ),
+        )
+        NotificationsActivity.start(context = fragment.requireContext())
+    }
+}

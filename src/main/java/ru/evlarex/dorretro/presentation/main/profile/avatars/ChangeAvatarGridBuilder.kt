@@ -1,0 +1,46 @@
+package ru.evlarex.dorretro.presentation.main.profile.avatars
+
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import ru.evlarex.dorretro.presentation.doc.DocumentSwitchFunction
+
+/**
+ * Fills the avatar grid: the new-photo button first, then one card per avatar.
+ */
+internal class ChangeAvatarGridBuilder(
+    private val state: ChangeAvatarState,
+    private val listener: ChangeAvatarUiListener,
+) : (LazyGridScope) -> Unit {
+
+    /**
+     * The button item is added before the avatar items, so it always stays first in the grid.
+     */
+    override fun invoke(p1: LazyGridScope) {
+        val innerPadding = DefaultContentPadding
+        p1.item(
+            contentType = AvatarCardsContentType.NEW_PHOTO_BUTTON,
+            content = ChangingAvatarScreenChangeAvatarContentClosure1x1x1x1(state, listener),
+        )
+
+        // Count, key and content type all read this same snapshot of avatars, so they stay aligned
+        // by index.
+        val items = state.avatars
+        val count = items.size
+        // Keys let the grid keep each card's state when avatars are added, removed or reordered.
+        p1.items(
+            count = count,
+            key = ChangingAvatarScreenChangeAvatarContentLambdaLambdaLambdaInlinedItemsDefaultClosure14x10x9x1(
+                DocumentSwitchFunction(27),
+                items,
+            ),
+            contentType = ChangingAvatarScreenChangeAvatarContentLambdaLambdaLambdaInlinedItemsDefaultClosure14x10x9x3(
+                DocumentSwitchFunction(28),
+                items,
+            ),
+            itemContent = ChangingAvatarScreenChangeAvatarContentLambdaLambdaLambdaInlinedItemsDefaultClosure14x10x9x4(
+                items,
+                state,
+                listener,
+            ),
+        )
+    }
+}

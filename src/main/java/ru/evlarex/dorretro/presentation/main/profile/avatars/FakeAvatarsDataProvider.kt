@@ -1,0 +1,6 @@
+package ru.evlarex.dorretro.presentation.main.profile.avatars
+
+/**
+ * Has no members and holds no data.
+ */
+class FakeAvatarsDataProvider

@@ -1,0 +1,70 @@
+package ru.evlarex.dorretro.presentation.main.profile.model
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Stable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaveableApi
+import androidx.lifecycle.viewmodel.compose.saveable
+import ru.evlarex.domain.points.model.ExpirePoints
+import ru.evlarex.domain.points.model.PointsDataInfo
+import ru.evlarex.domain.user.model.UserInfo
+
+/**
+ * Keyed saveable values are restored from SavedStateHandle after process death, so everything
+ * stored this way must be Parcelable.
+ */
+@OptIn(SavedStateHandleSaveableApi::class)
+@Stable
+internal class ProfileStateImpl(
+  savedStateHandle: SavedStateHandle,
+) : ProfileState {
+  /**
+   * Not saved, so after restore it starts as false whatever isTopAppBarVisible holds.
+   */
+  val topAppBarVisibleState: MutableState<Boolean> = mutableStateOf(false)
+  /**
+   * Without an explicit key, saveable derives one from the property name, so renaming the property
+   * drops the restored value.
+   */
+  var isTopAppBarVisible: Boolean by savedStateHandle.saveable { mutableStateOf(false) }
+  val isContentVisible = mutableStateOf(true)
+  val userState = savedStateHandle.saveable("user") { mutableStateOf<UserInfo?>(null) }
+
+  val nameState = derivedStateOf { phone }
+  val phoneState = derivedStateOf { user?.formatPhone() }
+  /**
+   * Reads 0 while points are not yet loaded, so the UI cannot tell an empty balance from a pending
+   * one.
+   */
+  val pointsCountState: State<Int> = derivedStateOf { points?.currentBalance ?: 0 }
+  /**
+   * True until data is set. If data comes back from saved state, loading ends at once.
+   */
+  val loadingState: State<Boolean> = derivedStateOf { data == null }
+  val expirePointsState = savedStateHandle.saveable("expirePoints") { mutableStateOf<ExpirePoints?>(null) }
+
+  val hasExpirePoints = derivedStateOf { false }
+  val items = mutableStateListOf<String>()
+
+  val pointsState = savedStateHandle.saveable("points") { mutableStateOf<PointsDataInfo?>(null) }
+  val dataState = savedStateHandle.saveable("data") { mutableStateOf<ProfileCardDescriptionData?>(null) }
+
+  /**
+   * These delegates read the state fields when they initialise, so they must stay below the
+   * declarations they delegate to.
+   */
+  val topAppBarVisible: Boolean by topAppBarVisibleState
+  val user: UserInfo? by userState
+  private val points: PointsDataInfo? by pointsState
+  private val data: ProfileCardDescriptionData? by dataState
+  val name: String? by nameState
+  val phone: String? by phoneState
+  val pointsCount: Int by pointsCountState
+  val isLoading: Boolean by loadingState
+  val expirePoints: ExpirePoints? by expirePointsState
+}

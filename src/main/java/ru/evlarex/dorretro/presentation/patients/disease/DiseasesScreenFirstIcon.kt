@@ -1,0 +1,20 @@
+package ru.evlarex.dorretro.presentation.patients.disease
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+
+/**
+ * Decorative icon with no content description, so accessibility services skip it.
+ */
+@Composable
+internal fun DiseasesScreenFirstIcon() {
+    Icon(
+        painter = painterResource(2131231333),
+        contentDescription = null,
+        modifier = Modifier.size(24.dp)
+    )
+}

@@ -1,0 +1,52 @@
+package ru.evlarex.dorretro.presentation.patients.form
+
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import ru.evlarex.dorretro.presentation.main.profile.avatars.ChangeAvatarInput
+import ru.dorretro.core.ui.extensions.navigateSafely
+
+/**
+ * The branch index selects which click action this instance performs.
+ */
+class PatientMainStepClickHandler(
+    private val fragment: PatientMainStepFragment,
+    private val branch: Int,
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (branch) {
+            0 ->
+                fragment.findNavController().navigateSafely(
+                    PatientMainStepFragmentDirections.actionPatientMainStepToChangeAvatar(
+                        input =
+                            ChangeAvatarInput.PatientForm(
+                                patientId = fragment.viewModel.savedStateHandle.get("key_patient_id"),
+                                avatarId = fragment.viewModel.avatar?.id,
+                            ),
+                    ),
+                )
+            // Same back handling as after a save: finish the activity when there is nothing to
+            // pop.
+            1 -> {
+                val popped = fragment.findNavController().popBackStack()
+                if (!popped) {
+                    fragment.activity?.finish()
+                }
+            }
+            // Posting an empty string clears the birthday.
+            2 -> fragment.viewModel.birthdayState.postValue("")
+            // Branches 3 and 4 both submit, so two separate buttons share one action.
+            3 -> fragment.viewModel.submitForm()
+            4 -> fragment.viewModel.submitForm()
+            5 -> {
+                // Branch 5 shows the patient type error and any other branch hides it; in both
+                // cases the text is reset to empty.
+                fragment.viewModel.patientTypeErrorVisible.postValue(true)
+                fragment.viewModel.patientTypeError.postValue("")
+            }
+            else -> {
+                fragment.viewModel.patientTypeErrorVisible.postValue(false)
+                fragment.viewModel.patientTypeError.postValue("")
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package ru.evlarex.dorretro.presentation.patients.medcard
+
+import android.os.Bundle
+import androidx.core.os.BundleCompat
+import ru.evlarex.domain.Event
+import ru.evlarex.domain.patients.model.Disease
+
+// kind 0 handles the refresh result, any other value handles the selected diseases
+class MedCardResultHandler(val fragment: MedCardFragment, val kind: Int) :
+    Function2<String, Bundle, Unit> {
+
+  /**
+   * Called with the request key and result bundle; the key is ignored, so the branch is chosen
+   * only by kind.
+   */
+  override fun invoke(p1: String, p2: Bundle) {
+    when (kind) {
+      // A missing or false "key_refresh" leaves the view model untouched.
+      0 -> if (p2.getBoolean("key_refresh")) {
+        with(fragment.viewModel) {
+          reloadFlow.d(Event(Unit))
+          loadData()
+        }
+      }
+
+      else -> {
+        // Both lists are read independently, so a bundle may carry either, both or neither; an
+        // absent key yields null and is skipped.
+        BundleCompat.getParcelableArrayList(p2, "chronic", Disease::class.java)?.let { diseases ->
+          fragment.viewModel.detailEventFlow.d(Event(diseases))
+        }
+        BundleCompat.getParcelableArrayList(p2, "hereditary", Disease::class.java)?.let { diseases ->
+          fragment.viewModel.detailActionFlow.d(Event(diseases))
+        }
+      }
+    }
+  }
+}

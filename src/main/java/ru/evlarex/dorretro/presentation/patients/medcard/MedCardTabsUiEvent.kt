@@ -1,0 +1,8 @@
+package ru.evlarex.dorretro.presentation.patients.medcard
+
+/**
+ * Sealed, so a `when` over these events must cover every subtype.
+ */
+internal sealed interface MedCardTabsUiEvent {
+    data object SelectDiary : MedCardTabsUiEvent
+}

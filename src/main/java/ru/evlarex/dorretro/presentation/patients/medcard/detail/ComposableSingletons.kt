@@ -1,0 +1,60 @@
+package ru.evlarex.dorretro.presentation.patients.medcard.detail
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.material3.c
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import io.sentry.compose.SentryModifier
+import ru.dorretro.core.compose.theme.NpTheme
+
+/**
+ * Shared composable lambdas, created once so every caller passes the same instance.
+ */
+object ComposableSingletons {
+
+  object MedCardCategoryKt {
+    /**
+     * The icon is decorative, so contentDescription is null and accessibility services skip it.
+     */
+    val categoryLambda: @Composable () -> Unit = {
+      Icon(
+          painter = painterResource(2131231108),
+          contentDescription =
+              null,
+          tint = NpTheme.colors.primary,
+          modifier =
+              SentryModifier.a("<anonymous>"),
+      )
+    }
+  }
+
+  object PatientDetailScreenKt {
+    /**
+     * Gives an 8dp gap as a lazy list item.
+     */
+    val spacerLambda: @Composable LazyItemScope.() -> Unit = {
+      Spacer(modifier =
+          c.g(SentryModifier.a("<anonymous>") as ModifierNodeElement<*>, Modifier.f(8.dp)))
+    }
+
+    /**
+     * The label is resolved from resources on each composition, so it follows the current locale.
+     */
+    val saveButtonLabelLambda: @Composable RowScope.() -> Unit = {
+      Text(
+          text = stringResource(2132019021),
+          modifier =
+              SentryModifier.a("<anonymous>"),
+      )
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package ru.evlarex.dorretro.presentation.patients.medcard.detail
+
+import kotlinx.coroutines.CoroutineScope
+
+import ru.evlarex.dorretro.presentation.patients.medcard.detail.model.MedCardPatientDetailContract
+
+/**
+ * Runs for as long as the launching scope lives and reloads patient data on each update signal.
+ */
+internal class PatientDetailScreenPatientDetailScreenClosure3x1(
+    private val contract: MedCardPatientDetailContract,
+    private val viewModel: PatientDetailViewModel,
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The collect call never returns while the flow stays open, so this coroutine is needed for
+     * this flow alone.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        contract.updatePatientFlow.collect(UpdatePatientCollector(viewModel))
+    }
+}

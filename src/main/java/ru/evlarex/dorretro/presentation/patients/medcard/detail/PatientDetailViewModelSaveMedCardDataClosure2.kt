@@ -1,0 +1,28 @@
+package ru.evlarex.dorretro.presentation.patients.medcard.detail
+
+import ru.evlarex.domain.analytics.models.events.MedcardAboutPatientAnalytics
+import ru.evlarex.domain.patients.model.Patient
+import ru.evlarex.domain.telemed.model.MedCardAnswersResponse
+import ru.dorretro.core.ui.model.UiEvent
+import ru.dorretro.core.ui.model.UiText
+
+internal class PatientDetailViewModelSaveMedCardDataClosure2(
+    val model: PatientDetailViewModel
+) : suspend (MedCardAnswersResponse, Patient) -> Unit {
+
+    /**
+     * Runs after a successful save: refreshes each category's selected count, then posts a
+     * one-shot message to the UI.
+     */
+    override suspend fun invoke(response: MedCardAnswersResponse, patient: Patient) {
+        model.state.categories.forEach { it.updateSelectedCount() }
+        model.state.selectedCategory.value = UiEvent(UiText.StringResource(2132019022))
+
+        // Analytics fire only on success, tagged with this patient's id from the input.
+        mapOf(
+            "eventaction" to "save_patient",
+            "eventlabel" to "health_info",
+            "patient_id" to model.input.id
+        ).let(::MedcardAboutPatientAnalytics).let(model.analyticsLogger::log)
+    }
+}

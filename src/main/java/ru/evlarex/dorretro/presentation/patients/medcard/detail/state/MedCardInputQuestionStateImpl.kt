@@ -1,0 +1,87 @@
+package ru.evlarex.dorretro.presentation.patients.medcard.detail.state
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Stable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.autoSaver
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaveableApi
+import androidx.lifecycle.viewmodel.compose.saveable
+
+import ru.evlarex.dorretro.presentation.patients.medcard.detail.model.MedCardAnswerUiModel
+import ru.evlarex.dorretro.presentation.patients.medcard.detail.model.MedCardQuestionUiModel
+import ru.dorretro.core.ui.model.UiEvent
+
+@OptIn(SavedStateHandleSaveableApi::class)
+@Stable
+class MedCardInputQuestionStateImpl(
+    savedStateHandle: SavedStateHandle,
+    override val question: MedCardQuestionUiModel,
+    model: MedCardAnswerUiModel?
+): MedCardQuestionState {
+
+    /**
+     * The saved list always holds exactly one answer, built from the existing model when present.
+     */
+    override val answers: List<MedCardAnswerStateImpl> = savedStateHandle.saveable(
+        key = scopedKey(scopedKey("answers")),
+        saver = autoSaver(),
+        init = { listOf(
+            model?.let {
+                MedCardAnswerStateImpl(
+                    initialAnswer = it,
+                    model = question.inputType,
+                    required = question.required
+                )
+            } ?: MedCardAnswerStateImpl(
+                id = question.id,
+                inputType = question.inputType,
+                required = question.required
+            )
+        )
+        }
+    )
+
+    private val showValidation: MutableState<Boolean> = mutableStateOf(false)
+    private val errorEvent: MutableState<UiEvent<Unit>?> = mutableStateOf(null)
+    private val isChanged: MutableState<Boolean> = mutableStateOf(false)
+
+    override val event: UiEvent<Unit>?
+        get() = errorEvent.value
+
+    /**
+     * Assumes answers is never empty; first() throws otherwise.
+     */
+    override fun isFilled(): Boolean = answers.first().value.isNotBlank()
+
+    /**
+     * Besides returning the result, an unfilled answer turns on validation display.
+     */
+    override fun isValid(): Boolean {
+        return isFilled().also {
+            if (!isFilled()) {
+                showValidation.value = true
+            }
+        }
+    }
+
+    override fun isComplete(): Boolean {
+        return true
+    }
+
+    override fun isTouched(): Boolean {
+        return isChanged.value
+    }
+
+    override fun hasErrors(): Boolean = false
+
+    /**
+     * Returns true when there is an error, emitting a fresh event for the UI each time.
+     */
+    override fun checkErrors(): Boolean {
+        return if (!isFilled()) {
+            errorEvent.value = UiEvent(Unit)
+            true
+        } else false
+    }
+}

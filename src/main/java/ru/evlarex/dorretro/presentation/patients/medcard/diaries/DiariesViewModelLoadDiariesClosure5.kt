@@ -1,0 +1,76 @@
+package ru.evlarex.dorretro.presentation.patients.medcard.diaries
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.take
+import ru.evlarex.domain.common.mapResultOrThrow
+import ru.evlarex.domain.payments.model.UserSubscription
+import ru.evlarex.dorretro.R
+import ru.dorretro.core.ui.model.UiState
+import ru.dorretro.core.ui.model.UiText
+
+internal class DiariesViewModelLoadDiariesClosure5(
+    private val viewModel: DiariesViewModel
+) : FlowCollector<UserSubscription> {
+    override suspend fun emit(value: UserSubscription) {
+        // A null plan means no paid subscription, so the screen shows plain content with no
+        // diaries loaded.
+        val showPaidOption = value.plan != null
+        if (!showPaidOption) {
+            viewModel.setUiState(
+                UiState.Content(Unit)
+            )
+            return
+        }
+
+        // Uses the cached tracker id first and fetches only when it is missing; both can still
+        // yield null.
+        val htId = viewModel.healthTrackerId ?: viewModel.fetchHealthTrackerId()
+        // Without a tracker id the patient cannot be requested, so a fixed error text is shown.
+        if (htId == null) {
+            viewModel.setUiState(
+                UiState.Error(
+                    throwable = DiariesServerException(
+                        message = UiText.StringResource(R.string.healthtracker_error),
+                    ),
+                )
+            )
+            return
+        }
+
+        // Load the health tracker patient once and fill the diaries list
+        viewModel.htPatientUseCase(htId)
+            .mapResultOrThrow()
+            .onStart {
+                viewModel.setUiState(UiState.Loading)
+            }
+            .catch { throwable ->
+                viewModel.setUiState(UiState.Error(throwable))
+            }
+            .take(1)
+            .collect { patient ->
+                viewModel.selectedDiaryState.value =
+                    patient.gender == null || patient.birthday.value == null
+                // Cleared before adding so a repeated load replaces the list rather than appending
+                // duplicates.
+                viewModel.mutableDiaries.clear()
+                val diaries = patient.diaries
+                viewModel.mutableDiaries.addAll(diaries.map { ptDiary ->
+                    PatientDiaryUiModel(
+                        id = ptDiary.id,
+                        fullName = ptDiary.name,
+                        shortName = ptDiary.shortName,
+                        logoUrl = ptDiary.iconUrl,
+                        connected = ptDiary.isActive
+                    )
+                })
+                viewModel.setUiState(UiState.Content(Unit))
+                // An empty diary list still shows content, but the load is reported to preferences
+                // only when at least one diary exists.
+                if (diaries.isNotEmpty()) {
+                    viewModel.appPrefsInteractor.onDiariesLoaded()
+                }
+            }
+    }
+}

@@ -1,0 +1,16 @@
+package ru.evlarex.dorretro.presentation.points
+
+import androidx.lifecycle.MutableLiveData
+import ru.evlarex.domain.Event
+
+/**
+ * Implemented by the host that owns navigation for the points screens.
+ */
+internal interface PointsListener {
+
+    fun getStartDest(): PointsStartDest
+
+    fun getNavigationEvents(): MutableLiveData<Event<Unit>>
+
+    fun onCheckListItemChanged()
+}

@@ -1,0 +1,242 @@
+package ru.evlarex.dorretro.presentation.points.certificates
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.isVisible
+import androidx.core.view.updatePadding
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.map
+import androidx.recyclerview.widget.ConcatAdapter
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import ru.evlarex.domain.analytics.models.StartFlow
+import ru.evlarex.domain.payments.model.SubscriptionStatus
+import ru.evlarex.domain.points.model.UserCertificate
+import ru.evlarex.dorretro.databinding.FragmentUserCertificatesBinding
+import ru.evlarex.dorretro.presentation.main.MainActivity
+import ru.evlarex.dorretro.presentation.main.MainTabType
+import ru.evlarex.dorretro.presentation.points.PointsTabContract
+import ru.evlarex.dorretro.presentation.points.UpdatePointsContract
+import ru.evlarex.dorretro.presentation.referral.ReferralActivity
+import ru.evlarex.dorretro.presentation.referral.view.ReferralBannerView
+import ru.evlarex.dorretro.presentation.telemed.plus.DorretroPlusActivity
+import ru.evlarex.dorretro.presentation.telemed.plus.DorretroPlusStartDestination
+import ru.dorretro.core.ui.decorators.SimpleEmptySpaceDecoration
+import ru.dorretro.core.ui.extensions.applyInsets
+import ru.dorretro.core.ui.model.SubscriptionInput
+import ru.dorretro.core.ui.model.SubscriptionStartDestination
+import ru.dorretro.core.ui.model.toUserCertificate
+import ru.dorretro.core.ui.utils.FragmentListenerUtils
+import ru.dorretro.feature.subscription.SubscriptionActivity
+
+class UserCertificatesFragment :
+    Fragment(),
+    ReferralBannerView.Listener {
+
+    val viewModel: UserCertificatesViewModel by viewModel()
+
+    /**
+     * Holds the view binding only while the view exists; it is cleared in onDestroyView so the
+     * destroyed view hierarchy is not retained.
+     */
+    var binding: FragmentUserCertificatesBinding? = null
+
+    /**
+     * Lazy with no locking: these are touched only from the main thread, and creation waits until
+     * first use, after the fragment is attached.
+     */
+    private val userCertificatesListener by lazy(LazyThreadSafetyMode.NONE) {
+        UserCertificatesFragmentUserCertificatesListenerClosure2x1(this)
+    }
+
+    /**
+     * Needs a context, so it must not be read before the fragment is attached.
+     */
+    private val banner by lazy(LazyThreadSafetyMode.NONE) {
+        ReferralBannerView(requireContext())
+    }
+
+    private val certificatesAdapter by lazy(LazyThreadSafetyMode.NONE) {
+        UserCertificatesAdapter(userCertificatesListener)
+    }
+
+    /**
+     * Wraps the certificates adapter so other sections can be concatenated before or after the
+     * list later without replacing the RecyclerView adapter.
+     */
+    private val concatAdapter: ConcatAdapter by lazy(LazyThreadSafetyMode.NONE) {
+        ConcatAdapter(certificatesAdapter)
+    }
+
+    private val updatePointsContract: UpdatePointsContract by inject(mode = LazyThreadSafetyMode.NONE)
+    private val pointsTabContract: PointsTabContract by inject(mode = LazyThreadSafetyMode.NONE)
+    private var listener: UserCertificatesListener? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Fails fast at attach time if no parent provides UserCertificatesListener, rather than at
+        // the first certificate opened.
+        listener = FragmentListenerUtils.requireListener(this, UserCertificatesListener::class.java)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = FragmentUserCertificatesBinding.inflate(inflater, container, false)
+        this.binding = binding
+        return binding.root
+    }
+
+    /**
+     * binding is set in onCreateView, which always runs before this, so the non-null assertion
+     * holds here.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(binding!!) {
+        val offset = resources.getDimensionPixelOffset(ru.dorretro.core.R.dimen.infoMargin)
+        // The same margin is used for the first three spacing values of the decoration.
+        val eventDecoration =
+            SimpleEmptySpaceDecoration(offset, offset, offset, false, false, true)
+        recyclerView.addItemDecoration(eventDecoration)
+        recyclerView.adapter = concatAdapter
+        // Every state maps to one of the root layout's modes; an unexpected value throws instead
+        // of leaving the screen in a stale mode.
+        viewModel.contentState.observe(viewLifecycleOwner) { state ->
+            when (state) {
+                UserCertificatesViewModel.ContentState.CONTENT -> root.showContent()
+                UserCertificatesViewModel.ContentState.ERROR -> root.showError()
+                UserCertificatesViewModel.ContentState.PROGRESS -> root.showProgress()
+                UserCertificatesViewModel.ContentState.EMPTY ->
+                    root.showEmptyContent(UserCertificatesViewModel.ContentState.EMPTY.name)
+                else -> error("Unknown state: $state")
+            }
+        }
+        viewModel.certificates.observe(viewLifecycleOwner) { certificates ->
+            certificatesAdapter.submitList(certificates)
+        }
+        viewModel.errorEvents.observe(viewLifecycleOwner) {
+            root.showError()
+        }
+        // Failed results become null and are skipped, so a referral load error leaves the banner
+        // as it was.
+        viewModel.referralProgram.map { res -> res.getOrNull() }.observe(viewLifecycleOwner) {
+                program ->
+            program ?: return@observe
+            banner.isVisible = program.isVisibleToUser
+            banner.bind(program)
+        }
+        // Certificate updates made on other screens are pushed into this list through the shared
+        // contract.
+        updatePointsContract.certificateEvents.observe(viewLifecycleOwner) { updatedCertificate ->
+            viewModel.setCertificate(updatedCertificate)
+        }
+        // Refreshing the points tab reloads the certificates from scratch.
+        pointsTabContract.refreshEvents.observe(viewLifecycleOwner) {
+            viewModel.loadUserCertificates()
+        }
+
+        // Collected only while STARTED, so navigation never starts activities from a stopped
+        // fragment; collection stops with the view lifecycle.
+        viewModel.navigationEvents
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+            .onEach {
+                when (it) {
+                    is UserCertificatesRoute.DorretroPlus -> DorretroPlusActivity.start(
+                        context = requireContext(),
+                        startFlow = StartFlow.USER_PROFILE_SERTIFICAT,
+                        rootDestination = DorretroPlusStartDestination.CERTIFICATES
+                    )
+
+                    is UserCertificatesRoute.GetCertificateSuccess -> {
+                        // Converts the UI model back to the domain certificate before handing it
+                        // to the parent with the current subscription status.
+                        val certificate = it.certificate.toUserCertificate()
+                        listener?.onCertificateOpened(
+                            certificate,
+                            viewModel.subscriptionStatus
+                        )
+                    }
+
+                    UserCertificatesRoute.DorretroPlusTab -> MainActivity.start(
+                        requireContext(),
+                        MainTabType.DORRETRO_PLUS
+                    )
+
+                    is UserCertificatesRoute.Subscription -> SubscriptionActivity.start(
+                        requireContext(),
+                        SubscriptionInput.Default(SubscriptionStartDestination.CERTIFICATES)
+                    )
+                }
+            }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+
+        // Scrolls to the top each time a new certificate list has been committed, again only while
+        // STARTED.
+        viewModel.certificatesCommitted
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+            .onEach {
+                binding!!.recyclerView.scrollToPosition(0)
+            }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+
+        // Each state view pads itself for the system bars so content is not drawn under the status
+        // or navigation bar.
+        binding!!.progressBar.applyInsets { insetsView, insets ->
+            val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            insetsView.updatePadding(top = bars.top, bottom = bars.bottom)
+        }
+        binding!!.emptyView.applyInsets { insetsView, insets ->
+            val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            insetsView.updatePadding(top = bars.top, bottom = bars.bottom)
+        }
+        binding!!.errorView.applyInsets { insetsView, insets ->
+            val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            insetsView.updatePadding(top = bars.top, bottom = bars.bottom)
+        }
+        // The list also takes left and right insets, unlike the state views, so it clears side
+        // system bars as well.
+        binding!!.recyclerView.applyInsets { insetsView, insets ->
+            val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            insetsView.updatePadding(
+                left = bars.left,
+                top = bars.top,
+                right = bars.right,
+                bottom = bars.bottom
+            )
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drop the binding so the fragment, which can outlive its view, does not hold the old
+        // views.
+        binding = null
+    }
+
+    /**
+     * Records the click on the view model before leaving for the referral screen.
+     */
+    override fun onBannerClick() {
+        viewModel.onBannerClick()
+        ReferralActivity.start(requireContext())
+    }
+
+    companion object
+
+    interface UserCertificatesListener {
+
+        fun onCertificateOpened(certificate: UserCertificate, status: SubscriptionStatus)
+
+        fun onCertificateShare(certificate: UserCertificate)
+    }
+}

@@ -1,0 +1,69 @@
+package ru.evlarex.dorretro.presentation.points.checklist
+
+import ru.evlarex.domain.Event
+import ru.evlarex.dorretro.R
+import ru.dorretro.core.ui.utils.UniversalErrorHandler
+
+/**
+ * Callback for the check list screen; [kind] selects what it handles:
+ * 0 - error event, 1 - error message, 2 - list items, else - refresh state.
+ */
+class CheckListObserver(
+    private val fragment: CheckListFragment,
+    private val kind: Int
+) : (Any?) -> Unit {
+    override fun invoke(data: Any?) {
+        // Each kind casts data to its own type, so a wrong type passed for a kind throws
+        // ClassCastException at the cast.
+        when (this.kind) {
+            0 -> {
+                val t = data as Event<*>
+                val d = fragment
+                UniversalErrorHandler.showErrorViewWithDefaults(
+                    d.binding!!.viewError,
+                    t,
+                    CheckListFragmentSetObserversClosure1x4x1(0, d.viewModel, CheckListViewModel::class.java, "refresh", "refresh()V", 0),
+                    CheckListFragmentSetObserversClosure1x4x2(0, d.viewModel, CheckListViewModel::class.java, "refresh", "refresh()V", 0),
+                    CheckListObserver(d, 1),
+                    12
+                )
+                return
+            }
+
+            1 -> {
+                val t = data as Throwable
+                val d = fragment
+                val s = d.getString(R.string.error_description_default_text)
+                var message: String = t.message.orEmpty()
+                val binding = d.binding!!
+                // A null or whitespace-only message falls back to the default description string,
+                // so the view never shows blank text.
+                if (message.isBlank()) {
+                    message = s
+                }
+                binding.viewError.showDescriptionError(
+                    message,
+                    CheckListFragmentSetObserversClosure1x4x3x2(0, d.viewModel, CheckListViewModel::class.java, "refresh", "refresh()V", 0)
+                )
+                return
+            }
+
+            2 -> {
+                // Items are handed to the adapter as given; reading adapterLazy.value creates the
+                // adapter on first use.
+                val list = data as List<*>
+                (fragment.adapterLazy.value as CheckListAdapter).setItems(list)
+                return
+            }
+
+            else -> {
+                val bool = data as Boolean?
+                val binding = fragment.binding!!
+                // A null value fails here with a NullPointerException instead of leaving the
+                // refresh indicator unchanged.
+                binding.swipeRefresh.isRefreshing = bool!!
+                return
+            }
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package ru.evlarex.dorretro.presentation.points.checklist
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.q
+import ru.evlarex.data.db.booking.postErrorEvent
+import ru.evlarex.domain.analytics.AnalyticsLogger
+import ru.evlarex.domain.analytics.models.events.LoyaltyProgramChecklistAnalytics
+import ru.evlarex.domain.points.GetCheckListUseCase
+import ru.evlarex.domain.points.model.LoyaltyCheck
+import ru.dorretro.core.ui.model.ContentState
+import timber.log.Timber
+
+class CheckListViewModel(
+    private val fromPush: Boolean,
+    private val useCase: GetCheckListUseCase,
+    private val analyticsLogger: AnalyticsLogger
+) : ViewModel() {
+    /**
+     * Holds only the latest load so the next call can cancel it.
+     */
+    private var loadJob: Job? = null
+    val checks = MutableLiveData<List<LoyaltyCheck>>()
+    /**
+     * Starts as LOADING so the screen shows progress before the first loadData from onResume.
+     */
+    val contentState = MutableLiveData(ContentState.LOADING)
+    val error = MutableLiveData<Throwable>()
+    val isLoading = MutableLiveData(true)
+    val isRefreshing = MutableLiveData<Boolean>()
+
+    fun loadData(): Unit = run {
+        // Cancelling first means only the newest request posts results; a slower older run cannot
+        // overwrite fresher data.
+        loadJob?.cancel()
+        loadJob = useCase.invoke(Unit)
+            .onStart { contentState.postValue(ContentState.LOADING) }
+            .onEach { result ->
+                result.onSuccess {
+                    checks.postValue(it)
+                    isLoading.postValue(false)
+                    contentState.postValue(ContentState.CONTENT)
+
+                    // postValue applies later, so only the first load still sees isLoading unset
+                    if (isLoading.value != false) {
+                        analyticsLogger.logEvent(
+                            LoyaltyProgramChecklistAnalytics(
+                                mapOf(
+                                    "eventaction" to "open",
+                                    "eventlabel" to it.count { it.completed.not() },
+                                    "after_push" to fromPush
+                                )
+                            )
+                        )
+                    }
+                }
+
+                // Runs only on failure, so a result never posts both CONTENT and ERROR.
+                result.exceptionOrNull()?.let { throwable ->
+                    contentState.postValue(ContentState.ERROR)
+                    postErrorEvent(throwable, error)
+                    Timber.d(throwable)
+                }
+            }
+            .onCompletion {
+                // onCompletion runs on success, error and cancellation, so the refresh indicator
+                // stops even when a newer loadData cancels this one.
+                isRefreshing.postValue(false)
+            }
+            .q()
+            .launchIn(viewModelScope)
+    }
+}

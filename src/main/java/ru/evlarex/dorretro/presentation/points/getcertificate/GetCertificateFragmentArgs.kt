@@ -1,0 +1,41 @@
+package ru.evlarex.dorretro.presentation.points.getcertificate
+
+import android.os.Bundle
+import android.os.Parcelable
+
+import androidx.navigation.NavArgs
+
+import java.io.Serializable
+
+import ru.evlarex.domain.points.model.Certificate
+
+data class GetCertificateFragmentArgs(
+    val certificate: Certificate
+) : NavArgs {
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): GetCertificateFragmentArgs {
+            // The fragment's class loader is set so the Certificate value can be unmarshalled from
+            // the bundle.
+            bundle.classLoader = GetCertificateFragmentArgs::class.java.classLoader
+            val __certificate : Certificate?
+            if (bundle.containsKey("certificate")) {
+                // Only Parcelable or Serializable types can be read back; anything else throws.
+                if (Parcelable::class.java.isAssignableFrom(Certificate::class.java) ||
+                    Serializable::class.java.isAssignableFrom(Certificate::class.java)) {
+                    __certificate = bundle.get("certificate") as Certificate?
+                } else {
+                    throw UnsupportedOperationException(Certificate::class.java.name +
+                            " must implement Parcelable or Serializable or must be an Enum.")
+                }
+                // A key that is present but null is rejected, as is a missing key.
+                if (__certificate == null) {
+                    throw IllegalArgumentException("Argument \"certificate\" is marked as non-null but was passed a null value.")
+                }
+            } else {
+                throw IllegalArgumentException("Required argument \"certificate\" is missing and does not have an android:defaultValue")
+            }
+            return GetCertificateFragmentArgs(__certificate)
+        }
+    }
+}

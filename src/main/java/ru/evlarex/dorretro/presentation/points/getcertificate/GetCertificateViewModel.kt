@@ -1,0 +1,60 @@
+package ru.evlarex.dorretro.presentation.points.getcertificate
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+import ru.evlarex.data.db.booking.postErrorEvent
+import ru.evlarex.domain.Event
+import ru.evlarex.domain.analytics.AnalyticsLogger
+import ru.evlarex.domain.points.usecaseimpl.BuyCertificateUseCase
+import ru.evlarex.domain.user.GetUserUseCase
+import ru.dorretro.core.ui.validators.TextFieldState
+import timber.log.Timber
+
+/**
+ * Holds the certificate purchase screen state; the email field is pre-filled from the current user
+ * once the user flow emits.
+ */
+class GetCertificateViewModel(
+    savedStateHandle: SavedStateHandle,
+    validatorWrapper: Map<*, *>,
+    private val getUserUseCase: GetUserUseCase,
+    private val buyCertificateUseCase: BuyCertificateUseCase,
+    internal val analyticsLogger: AnalyticsLogger
+) : ViewModel() {
+    internal val args = GetCertificateFragmentArgs.fromSavedStateHandle(savedStateHandle)
+    val fieldState = TextFieldState(validatorWrapper)
+
+    /**
+     * Each purchase result is wrapped in an Event so it reaches observers once, not again after a
+     * configuration change.
+     */
+    internal val _buyResultEvents = MutableLiveData<Event<Int>>()
+    val buyResults: MutableLiveData<Event<Int>> = _buyResultEvents
+
+    internal val _errors = MutableLiveData<Event<Throwable>>()
+    val errorsPublic: MutableLiveData<Event<Throwable>> = _errors
+
+    internal val _isLoading = MutableLiveData(false)
+
+    /**
+     * Every emission of the user flow overwrites the field text, so edits can be replaced if the
+     * flow emits again.
+     */
+    init {
+        viewModelScope.launch {
+            getUserUseCase(Unit).collect { result ->
+                result
+                    .onSuccess { fieldState.text = it.email }
+                    .onFailure {
+                        Timber.d(it)
+                        // Load errors go through the same error channel as purchase errors.
+                        postErrorEvent(it, _errors)
+                    }
+            }
+        }
+    }
+}

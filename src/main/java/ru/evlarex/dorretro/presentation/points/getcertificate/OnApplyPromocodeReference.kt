@@ -1,0 +1,21 @@
+package ru.evlarex.dorretro.presentation.points.getcertificate
+
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound reference forwarding to the listener's onApplyPromocode; the receiver is cast to
+ * GetTelemedCertificateUiListener on every call.
+ */
+internal class OnApplyPromocodeReference(
+  arity: Int,
+  receiver: Any,
+  owner: Class<*>,
+  name: String,
+  signature: String,
+  flags: Int,
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Unit> {
+  override fun invoke() {
+    (receiver as GetTelemedCertificateUiListener).onApplyPromocode()
+  }
+}

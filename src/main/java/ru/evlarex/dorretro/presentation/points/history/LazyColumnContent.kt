@@ -1,0 +1,76 @@
+package ru.evlarex.dorretro.presentation.points.history
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.paging.compose.LazyPagingItems
+import androidx.paging.compose.itemContentType
+import ru.evlarex.domain.points.model.DelayedPoints
+import ru.evlarex.domain.points.model.PointsTransaction
+import ru.dorretro.core.ui.model.UiState
+
+/**
+ * Builds the list body from the current load state; it reads state when invoked, so rebuilding the
+ * list picks up new values.
+ */
+internal class LazyColumnContent(
+  val state: PointsHistoryStateImpl,
+  val pagingItems: LazyPagingItems<PointsTransaction>,
+  val onItemClick: (DelayedPoints) -> Unit,
+  val onEmptyClick: () -> Unit,
+) : (LazyListScope) -> Unit {
+  override fun invoke(scope: LazyListScope) {
+    when (val uiState = state.loadState.value) {
+      UiState.Loading -> scope.item("Progress", ContentType.Progress) { Progress() }
+      is UiState.Error -> {
+        // Wraps pagingItems.refresh so the error item can retry the load.
+        val refresh = PointsHistoryScaffoldPointsHistoryScreenClosure1x1x1(
+          0,
+          pagingItems,
+          LazyPagingItems::class.java,
+          "refresh",
+          "refresh()V",
+          0
+        )
+        scope.item(
+          key = "ErrorHandler",
+          contentType = ContentType.ErrorHandler,
+          content = ComposableLambdaImpl(-594269988, PointsHistoryScaffoldErrorHandlerClosure(uiState, refresh), true)
+        )
+      }
+      is UiState.Content -> {
+        val hasData = uiState.data
+        // Delayed points are shown above the history, or above the empty item, whenever they are
+        // present.
+        state.errorState.value?.let { delayedPoints ->
+          scope.item(
+            key = "DelayedPoints",
+            contentType = ContentType.DelayedPoints,
+            content = ComposableLambdaImpl(
+              -691387642,
+              PointsHistoryScaffoldDelayedPointsClosure(delayedPoints, onItemClick),
+              true
+            )
+          )
+        }
+
+        // Data is false when the history is empty, so one empty item is shown instead of paged
+        // rows.
+        if (!hasData) {
+          scope.item(
+            key = "Empty",
+            contentType = ContentType.Empty,
+            content = ComposableLambdaImpl(1474960551, PointsHistoryScaffoldEmptyResultsClosure(onEmptyClick), true)
+          )
+        } else {
+          // Every paged row shares one content type from ContentTypeSelector kind 0, which lets
+          // the list reuse row layouts.
+          scope.items(
+            count = pagingItems.itemCount,
+            contentType = pagingItems.itemContentType(ContentTypeSelector(0)),
+            itemContent = ComposableLambdaImpl(1297288519, PointsHistoryScaffoldPagedTransactionsClosure2(pagingItems), true)
+          )
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package ru.evlarex.dorretro.presentation.points.history
+
+/**
+ * State holder for points history screen
+ */
+interface PointsHistoryState

@@ -1,0 +1,29 @@
+package ru.evlarex.dorretro.presentation.promotions.list;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-invokes the badge icon with the same count, for recomposition.
+ */
+public final class GeoFilterButtonComposable implements Function2 {
+    public final int badgeCount;
+    public final int changed;
+
+    public GeoFilterButtonComposable(int i, int i2) {
+        this.badgeCount = i;
+        this.changed = i2;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // OR-ing 1 marks the call as forced, as recompose lambdas do.
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        GeoFilterButtonKt.iconWithBadgeCounter(this.badgeCount, flags, composer);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package ru.evlarex.dorretro.presentation.promotions.search
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+internal class SearchPromotionServiceFragmentObserveViewModelClosure1x4x2(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Unit> {
+  override fun invoke() {
+    // The receiver must be the ViewModel; any other type throws ClassCastException. Runs the
+    // search again with the current query.
+    val viewModel = receiver as SearchPromotionServiceViewModel
+    viewModel.search(viewModel.searchQuery.value)
+  }
+}

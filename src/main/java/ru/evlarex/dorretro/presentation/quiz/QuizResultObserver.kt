@@ -1,0 +1,52 @@
+package ru.evlarex.dorretro.presentation.quiz
+
+import android.view.View
+import ru.dorretro.core.ui.model.ContentState
+
+/**
+ * target's type depends on kind: kind 0 needs a QuizResultFragment, kinds 1 to 3 and the rest need
+ * the matching QuizStepAdapter view holder.
+ */
+class QuizResultObserver(val kind: Int, val target: Any) : (Any?) -> Unit {
+
+    override fun invoke(p: Any?) {
+        when (kind) {
+            0 -> {
+                val state = p as ContentState
+                val fragment = target as QuizResultFragment
+                fragment.binding!!.scrollView.visibility = if (state.isContent) View.VISIBLE else View.GONE
+                val skeletonLoading = fragment.binding!!.skeletonLoading
+                val loading = state.isLoading
+                // Toggling only on a change keeps the skeleton animation from restarting on
+                // repeated loading states.
+                if (loading != (skeletonLoading.visibility == View.VISIBLE)) skeletonLoading.showLoading(loading)
+            }
+            1 -> {
+                val isLoading = p as Boolean
+                with(target as QuizStepAdapter.MultiDarkViewHolder) {
+                    // Only the last step's button shows a spinner; earlier steps stay idle even
+                    // while loading is true.
+                    binding.buttonNext.setLoading(isLast && isLoading)
+                }
+            }
+            2 -> {
+                val isLoading = p as Boolean
+                with(target as QuizStepAdapter.MultiLightViewHolder) {
+                    binding.buttonNext.setLoading(isLast && isLoading)
+                }
+            }
+            3 -> {
+                val isLoading = p as Boolean
+                with(target as QuizStepAdapter.TrueFalseDarkViewHolder) {
+                    binding.buttonNext.setLoading(isLast && isLoading)
+                }
+            }
+            else -> {
+                val isLoading = p as Boolean
+                with(target as QuizStepAdapter.TrueFalseLightViewHolder) {
+                    binding.buttonNext.setLoading(isLast && isLoading)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package ru.evlarex.dorretro.presentation.recognizer
+
+/**
+ * Empty class with no members or constructor parameters; it carries no state.
+ */
+internal class FakeSpeechRecognizerDataProvider

@@ -1,0 +1,19 @@
+package ru.evlarex.dorretro.presentation.referral
+
+import ru.evlarex.domain.referral.model.ReferralTemplate
+
+interface ReferralLinkGenerator {
+    /**
+     * Results arrive only through the callbacks, and either may receive null.
+     */
+    fun generateLink(
+        referrerCustomerId: Int,
+        template: ReferralTemplate,
+        onSuccess: (String?) -> Unit,
+        onError: (String?) -> Unit,
+        promoCode: String? = null,
+        deepLinkToSubscription: Boolean = false,
+    )
+
+    fun logInvite()
+}

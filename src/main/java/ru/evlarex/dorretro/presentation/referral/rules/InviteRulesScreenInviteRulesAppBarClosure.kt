@@ -1,0 +1,44 @@
+package ru.evlarex.dorretro.presentation.referral.rules
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.s
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import io.sentry.compose.SentryModifier
+import ru.dorretro.core.compose.theme.NpTheme
+
+/**
+ * App bar row made of a back button, a 16dp spacer and the title.
+ */
+internal class InviteRulesScreenInviteRulesAppBarClosure(
+    private val onBack: () -> Unit,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        Row(
+            verticalAlignment = Alignment.Companion.k
+        ) {
+            IconButton(
+                onClick = onBack,
+                content = { Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
+            )
+            // The spacer fixes the gap between the button and the title; changing it shifts the
+            // title horizontally.
+            Spacer(modifier = SentryModifier.a("InviteRulesAppBar").then(Modifier.s(16.dp)))
+            Text(
+                text = stringResource(2132018489),
+                color = NpTheme.colors.appBarTitle,
+                style = NpTheme.typography.appBarTitle
+            )
+        }
+    }
+}

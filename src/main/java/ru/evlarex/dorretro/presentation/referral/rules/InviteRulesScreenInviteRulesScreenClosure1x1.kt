@@ -1,0 +1,19 @@
+package ru.evlarex.dorretro.presentation.referral.rules
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Function reference that calls loadData on the receiver, used as the retry action.
+ */
+internal class InviteRulesScreenInviteRulesScreenClosure1x1(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+    override fun invoke() {
+        (this.receiver as InviteRulesViewModel).loadData()
+    }
+}

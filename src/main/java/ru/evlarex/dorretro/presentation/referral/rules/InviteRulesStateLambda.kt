@@ -1,0 +1,49 @@
+package ru.evlarex.dorretro.presentation.referral.rules
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import io.sentry.compose.SentryModifier
+import ru.evlarex.data.db.booking.showFullScreenLoadingWithModifier
+import ru.dorretro.core.ui.compose.component.UniversalErrorHandler
+import ru.dorretro.core.ui.model.UiState
+
+/**
+ * Draws one UiState; the caller supplies padding so every branch sits inside the scaffold insets.
+ */
+internal class InviteRulesStateLambda(
+    private val paddingValues: PaddingValues,
+    private val onRetry: () -> Unit,
+    private val onAction1: () -> Unit,
+    private val onAction2: () -> Unit,
+    private val onAction3: () -> Unit,
+    private val onAction4: () -> Unit,
+    private val onAction5: () -> Unit,
+    private val onAction6: () -> Unit,
+) : @Composable (UiState<InviteRulesUiState>) -> Unit {
+    @Composable
+    override fun invoke(state: UiState<InviteRulesUiState>) {
+        when (state) {
+            // Loading and Error apply the padding through their modifier, whereas Content gets it
+            // as a separate argument and applies it itself.
+            UiState.Loading -> showFullScreenLoadingWithModifier(modifier = SentryModifier.a("InviteRulesScaffold").then(Modifier.padding(paddingValues)))
+            is UiState.Error -> UniversalErrorHandler(
+                throwable = state.throwable,
+                modifier = SentryModifier.a("InviteRulesScaffold").then(Modifier.padding(paddingValues)),
+                onRetryClick = onRetry
+            )
+            is UiState.Content -> InviteRulesContent(
+                rules = state.data,
+                onTextTypingAnimationFinished = onAction1,
+                onOpenInstagram = onAction2,
+                onOpenVk = onAction3,
+                onOpenWhatsApp = onAction4,
+                onLinkClick = onAction5,
+                onOpenMail = onAction6,
+                modifier = SentryModifier.a("InviteRulesScaffold"),
+                padding = paddingValues
+            )
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package ru.evlarex.dorretro.presentation.referral.suggest
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.Fragment
+import kotlin.LazyThreadSafetyMode.NONE
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import ru.evlarex.domain.user.model.InteractionInfo
+import ru.evlarex.dorretro.databinding.FragmentSuggestReferralBinding
+import ru.dorretro.core.ui.extensions.applyInsets
+import ru.dorretro.core.ui.extensions.applyInsetsPadding
+import ru.dorretro.core.ui.utils.DimensUtils
+
+/**
+ * Screen offering the referral program; the host activity must implement
+ * SuggestReferralProgramListener or the first click or back press throws ClassCastException.
+ */
+class SuggestReferralProgramFragment : Fragment() {
+
+  private val viewModel: SuggestReferralProgramViewModel by lazy(NONE) { getViewModel() }
+  /**
+   * Held only between onCreateView and onDestroyView so the retained fragment never keeps a dead
+   * view tree.
+   */
+  private var binding: FragmentSuggestReferralBinding? = null
+
+  /**
+   * Resolved lazily because requireActivity throws before the fragment is attached.
+   */
+  private val listener: SuggestReferralProgramListener by lazy(NONE) {
+    requireActivity() as SuggestReferralProgramListener
+  }
+
+  /**
+   * Created once per fragment, but re-registered for each view lifecycle in onViewCreated.
+   */
+  private val onBackPressedCallback by lazy(NONE) {
+    object : OnBackPressedCallback(true) {
+      override fun handleOnBackPressed() {
+        listener.onBackPressed()
+      }
+    }
+  }
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?
+  ): View {
+    val b = FragmentSuggestReferralBinding.inflate(inflater, container)
+      .also { binding = it }
+    return b.root
+  }
+
+  override fun onDestroyView() {
+    super.onDestroyView()
+    binding = null
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed and back
+    // presses go to the listener only while the view exists.
+    requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
+
+    // Non-null here because onCreateView has just set it.
+    with(binding!!) {
+      setupClickListeners()
+      setObservers()
+      setInsets()
+    }
+  }
+
+  private fun FragmentSuggestReferralBinding.setupClickListeners() {
+    bonusesButton.setOnClickListener { listener.onSuggestClick() }
+    bonusesButton.setShowBonuses(true)
+    button.setOnClickListener { listener.onSuggestClick() }
+    setImageGone()
+  }
+
+  // Hides the header image on narrow screens
+  private fun FragmentSuggestReferralBinding.setImageGone() {
+    val context = root.context
+
+    // Screens narrower than 360dp hide the header image; wider ones keep whatever visibility the
+    // layout gives it.
+    if (DimensUtils.screenWidth(context) < DimensUtils.dpToPx(context, 360f)) {
+      imgHeader.visibility = View.GONE
+    }
+  }
+
+  private fun FragmentSuggestReferralBinding.setInsets() {
+    errorView.applyInsets { top = 0 }
+
+    progressBar.applyInsets { top = 0 }
+
+    layout.applyInsetsPadding { bottom = 0 }
+  }
+
+  private fun FragmentSuggestReferralBinding.setObservers() {
+    // Observing with viewLifecycleOwner avoids duplicate observers after the view is recreated.
+    viewModel.state.observe(viewLifecycleOwner) { content.setState(it) }
+    viewModel.error.observe(viewLifecycleOwner, error::setError)
+    viewModel.info.observe(viewLifecycleOwner) { setInfo(it) }
+  }
+
+  private fun FragmentSuggestReferralBinding.setInfo(info: InteractionInfo) {
+    bonusesButton.setBonus(info.isNew, info.totalAmount)
+  }
+}

@@ -1,0 +1,39 @@
+package ru.evlarex.dorretro.presentation.response.details.responsedetails
+
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.SavedStateHandle
+
+import io.sentry.compose.SentryModifier
+
+import ru.dorretro.core.ui.compose.preview.FakeCommonDataProvider
+
+/** Shows the response details screen filled with sample data. */
+internal class ComposableSingletonsResponseDetailsScreenKtClosure : @Composable () -> Unit {
+
+    @Composable
+    override fun invoke() {
+        // A fresh SavedStateHandle means no restored state; the sample values below are the only
+        // data.
+        val state = ResponseDetailsStateImpl(SavedStateHandle())
+        val it = FakeResponseDetailsDataProvider.createResponseSample()
+        // Both flows are set before the crossfade is built, so the first frame already shows
+        // loaded content.
+        state.responseState.value = it
+        val it2 = FakeCommonDataProvider.fakeUserInfo()
+        state.userState.value = it2
+        // Callbacks do nothing in this sample content
+        ResponseDetailsCrossfade(
+            state,
+            {},
+            { _, _ -> },
+            {},
+            {},
+            {},
+            {},
+            { _, _ -> },
+            {},
+            {},
+            SentryModifier.a("<anonymous>"),
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package ru.evlarex.dorretro.presentation.response.details.responsedetails
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+
+import io.sentry.compose.SentryModifier
+
+/**
+ * Title content that shows a single string resource looked up by numeric id.
+ */
+internal object ResponseDetailsTitleLambda : @Composable () -> Unit {
+
+    @Composable
+    override fun invoke() {
+        // The text comes from resources, so it follows the device locale at each composition.
+        Text(
+            text = stringResource(2132019436),
+            modifier = SentryModifier.a("<anonymous>"),
+        )
+    }
+}

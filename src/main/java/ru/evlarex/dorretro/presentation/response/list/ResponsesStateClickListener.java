@@ -1,0 +1,35 @@
+package ru.evlarex.dorretro.presentation.response.list;
+
+import android.view.View;
+
+/**
+ * One listener for three state-holder buttons, chosen by variant.
+ */
+public final class ResponsesStateClickListener implements View.OnClickListener {
+
+    public final int variant;
+
+    public final ResponsesStateAdapter.ResponsesStateViewHolder holder;
+
+    public ResponsesStateClickListener(ResponsesStateAdapter.ResponsesStateViewHolder holder, int variant) {
+        this.variant = variant;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // 0 calls the action, 1 retries, and any other value calls the loading callback; unlike
+        // the other listeners, the holder's listener is not null-checked.
+        switch (variant) {
+            case 0:
+                holder.listener.onActionClick();
+                return;
+            case 1:
+                holder.listener.onRetryClick();
+                return;
+            default:
+                holder.listener.onLoadingClick();
+                return;
+        }
+    }
+}

@@ -1,0 +1,440 @@
+package ru.evlarex.dorretro.presentation.search.details
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.location.LocationManager
+import android.os.Bundle
+import android.view.View
+import androidx.activity.addCallback
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.location.LocationManagerCompat
+import androidx.core.view.ViewGroupCompat
+import androidx.core.view.doOnPreDraw
+import androidx.core.view.isVisible
+import androidx.core.view.updatePadding
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import ru.evlarex.domain.analytics.models.StartFlow
+import ru.evlarex.domain.analytics.models.events.BackClickAnalytics
+import ru.evlarex.domain.analytics.models.events.GpsPopupAnalytics
+import ru.evlarex.domain.analytics.models.events.ShareButtonAnalytics
+import ru.evlarex.domain.analytics.models.positiveOrNull
+import ru.evlarex.domain.common.model.Filters
+import ru.evlarex.domain.common.model.PlaceFilters
+import ru.evlarex.domain.common.model.SourceType
+import ru.evlarex.domain.events.AppEvent
+import ru.evlarex.domain.favorites.model.FavoriteResult
+import ru.evlarex.domain.paging.CollectionSharedLink
+import ru.evlarex.domain.search.model.AllFilters
+import ru.evlarex.domain.search.model.SearchParams
+import ru.evlarex.domain.search.model.SearchRequestInfo
+import ru.evlarex.domain.search.model.SearchResult
+import ru.evlarex.domain.search.model.SearchSectionType
+import ru.evlarex.domain.search.model.SortOptions
+import ru.evlarex.domain.services.model.NestedService
+import ru.evlarex.dorretro.R
+import ru.evlarex.dorretro.databinding.ActivitySearchDetailsBinding
+import ru.evlarex.dorretro.managers.ScreenshotDelegate
+import ru.evlarex.dorretro.presentation.search.details.filter.FilterContract
+import ru.evlarex.dorretro.presentation.search.details.sorting.SortFilterBottomSheet
+import ru.evlarex.dorretro.presentation.search.details.tutorial.TutorialSelectionHelper
+import ru.evlarex.dorretro.presentation.search.details.tutorial.TutorialSelectionViewModel
+import ru.evlarex.dorretro.presentation.tutorial.TutorialScreenshotHelper
+import ru.evlarex.dorretro.presentation.tutorial.TutorialScreenshotViewModel
+import ru.dorretro.core.ui.activity.AppActivity
+import ru.dorretro.core.ui.contracts.WhereFilterContract
+import ru.dorretro.core.ui.extensions.applyNavigationBarsInsets
+import ru.dorretro.core.ui.extensions.applySystemBarsInsets
+import ru.dorretro.core.ui.extensions.hasPermissions
+import ru.dorretro.core.ui.extensions.showFavoriteMessage
+import ru.dorretro.core.ui.extensions.showMessage
+import ru.dorretro.core.ui.extensions.showMessageWithGravity
+import ru.dorretro.core.ui.managers.AppDialogManager
+import ru.dorretro.core.ui.utils.DimensUtils
+import ru.dorretro.core.ui.utils.IntentUtils
+import ru.dorretro.core.ui.utils.setSafeClickListener
+import ru.dorretro.core.ui.view.slide.SlideMessage
+
+class SearchDetailsActivity :
+    AppActivity(),
+    SearchDetailsContract,
+    SortFilterBottomSheet.Listener {
+
+    companion object {
+        fun createIntent(context: Context, parameters: SearchRequestInfo): Intent =
+            Intent(context, SearchDetailsActivity::class.java).apply {
+                putExtra("KEY_PARAMETERS", parameters)
+            }
+
+        fun start(context: Context, parameters: SearchRequestInfo) {
+            context.startActivity(createIntent(context, parameters))
+        }
+    }
+
+    /**
+     * The view model receives the whole extras bundle, so the SearchRequestInfo put in by
+     * createIntent reaches it unchanged.
+     */
+    private val viewModel: SearchDetailsViewModel by viewModel { parametersOf(intent.extras) }
+    private lateinit var binding: ActivitySearchDetailsBinding
+    private val appDialogManager: AppDialogManager by inject()
+
+    private val screenshotDelegate: ScreenshotDelegate by inject { parametersOf(this) }
+
+    private val tutorialScreenshotViewModel: TutorialScreenshotViewModel by viewModel { parametersOf() }
+
+    private val tutorialScreenshotHelper: TutorialScreenshotHelper by inject { parametersOf(this) }
+
+    private val tutorialSelectionViewModel: TutorialSelectionViewModel by viewModel()
+
+    private val tutorialSelectionHelper: TutorialSelectionHelper by inject { parametersOf(this) }
+
+    /**
+     * A null result means no filters came back and the screen is left as it is. Returned filters
+     * are applied with no applied-filter list and without the loading message.
+     */
+    private val filterLauncher =
+        registerForActivityResult(FilterContract()) { filters ->
+            if (filters != null) showBookings(filters, emptyList(), false)
+        }
+
+    private val whereFilterContract: WhereFilterContract by inject()
+
+    private val whereFilterLauncher =
+        registerForActivityResult(whereFilterContract) { whereFilter ->
+            viewModel.applyWhereFilter(whereFilter)
+        }
+
+    // Sorting by distance continues only once any location permission is granted
+    private val permissionsLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { grants ->
+            if (grants.values.any { it }) checkGPSAvailable()
+        }
+
+    /**
+     * The share icon is shown only for a non-blank link, which matches the guard in share().
+     */
+    override fun onSharedLinkClick(data: CollectionSharedLink) {
+        binding.layoutToolbar.imgShare.isVisible = data.link.isNotBlank()
+        viewModel.handleCollectionSharedLink(data)
+    }
+
+    /**
+     * Refreshing always resets the sort to CLOSEST, whatever was chosen before.
+     */
+    override fun onRefresh() {
+        viewModel.changeSort(SortOptions.CLOSEST)
+    }
+
+    /**
+     * Distance sorting is applied only after location permission is granted and location is
+     * switched on. Every other option is applied at once.
+     */
+    override fun onSortOptionSelected(sortOption: SortOptions) {
+        when (sortOption) {
+            SortOptions.BY_DISTANCE -> {
+                when (
+                    hasPermissions(
+                        Manifest.permission.ACCESS_FINE_LOCATION,
+                        Manifest.permission.ACCESS_COARSE_LOCATION
+                    )
+                ) {
+                    true -> checkGPSAvailable()
+                    else -> appDialogManager.showDefaultConfirmationDialog(
+                        this,
+                        getString(R.string.dialog_need_location),
+                        {
+                            // The permission request is launched only when the user confirms the
+                            // dialog. Granting either the fine or the coarse permission is enough
+                            // to continue.
+                            permissionsLauncher.launch(
+                                arrayOf(
+                                    Manifest.permission.ACCESS_FINE_LOCATION,
+                                    Manifest.permission.ACCESS_COARSE_LOCATION
+                                )
+                            )
+                        }
+                    )
+                }
+            }
+
+            else -> viewModel.changeSort(sortOption)
+        }
+    }
+
+    override fun onTutorialShouldShown(sourceType: SourceType) {
+        // This waits for the next pre-draw so the tutorial is anchored to a view that has been
+        // laid out.
+        binding.layoutScroll.doOnPreDraw { tutorialSelectionHelper.showTutorialSelection(it, sourceType) }
+    }
+
+    override fun onFavoriteChanged(result: FavoriteResult) = showFavoriteMessage(binding.root, result)
+
+    /**
+     * The filters are written with withAppointment set to false, and the filters observer then
+     * hides textAction.
+     */
+    override fun onMapClick() {
+        viewModel.savedStateHandle["KEY_FILTERS_STATE_FLOW"] =
+            viewModel.filtersStateFlow.value.copy(withAppointment = false)
+    }
+
+    /**
+     * Analytics are logged only when a count is given. The back press passes null and skips them.
+     * The screen always finishes.
+     */
+    override fun setBookingCount(count: Int?) {
+        viewModel.addOrUpdateSearchedItemInfo()
+        count?.let {
+            viewModel.analyticsLogger.log(
+                BackClickAnalytics(
+                    mapOf(
+                        "eventlabel" to "selection",
+                        "selection_id" to it.positiveOrNull()
+                    )
+                )
+            )
+        }
+        finish()
+    }
+
+    override suspend fun loadBookings(filters: AllFilters): Any? {
+        return viewModel.canProceedWith(filters)
+    }
+
+    override fun onServiceSelected(service: NestedService) {
+        val parameters = viewModel.filtersStateFlow.value
+        // This opens a new instance of this screen for the service. It keeps the current filters,
+        // but the service's onlineConsultation overrides the one in the filters. Place filters are
+        // cut down to metro and district ids.
+        SearchDetailsActivity.start(
+            this,
+            SearchRequestInfo(
+                SearchResult(
+                    service.name,
+                    "",
+                    SearchParams(
+                        null, null, null, service.id, null, null, null, null, null, null, null, null,
+                        service.onlineConsultation, null, emptyList(), null, null
+                    ),
+                    "",
+                    emptyList(),
+                    service.source,
+                    SearchSectionType.SERVICE,
+                    startFlow = StartFlow.SELECTION
+                ),
+                Filters(
+                    parameters.clinicOwnType,
+                    parameters.doctorGender,
+                    parameters.withAppointment,
+                    parameters.isAllDay,
+                    parameters.onlyHighRating,
+                    parameters.onlineConsultation
+                ).copy(onlineConsultation = service.onlineConsultation),
+                parameters.whenFilter,
+                parameters.toWhereFilter().let { whereFilter ->
+                    PlaceFilters(whereFilter.metroIds, whereFilter.districtIds)
+                },
+                parameters.sortFilter,
+                3
+            )
+        )
+    }
+
+    override fun getBookingState(): StateFlow<AllFilters> = viewModel.filtersStateFlow
+
+    /**
+     * When location is off, the sort is left unchanged. The popup's show event is logged here, and
+     * its submit is logged by the view model.
+     */
+    fun checkGPSAvailable() {
+        val locationManager =
+            getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        when (LocationManagerCompat.isLocationEnabled(locationManager)) {
+            true ->
+                viewModel.changeSort(SortOptions.BY_DISTANCE)
+
+            else -> {
+                viewModel.analyticsLogger.log(
+                    GpsPopupAnalytics(
+                        mapOf(
+                            "eventaction" to "show",
+                            "flow" to "general"
+                        )
+                    )
+                )
+                appDialogManager.showEnableGpsDialog(
+                    this,
+                    viewModel::logGpsPopupSubmit
+                )
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Edge-to-edge is enabled before the content view is set, so the insets handlers installed
+        // in initViews receive system bar sizes.
+        enableEdgeToEdge()
+        super.onCreate(savedInstanceState)
+        initViews()
+    }
+
+    private fun initViews() {
+        binding = ActivitySearchDetailsBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        // Every back press, including the toolbar arrow, ends in setBookingCount(null). It updates
+        // the searched-item info and finishes without the back-click event.
+        onBackPressedDispatcher.addCallback(this) { setBookingCount(null) }
+        binding.viewCompose.apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                SearchDetailsContent(viewModel, this@SearchDetailsActivity)
+            }
+        }
+        with(binding.layoutToolbar) {
+            // This goes through the dispatcher so the toolbar arrow runs the same callback as the
+            // system back.
+            imgBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+            imgShare.setSafeClickListener { share() }
+            groupFilter.visibility = View.GONE
+        }
+        val mapButtonClickListener = View.OnClickListener { onMapClick() }
+
+        binding.textAction.apply {
+            setOnClickListener(mapButtonClickListener)
+
+            val screenWidth = DimensUtils.getScreenWidth(this@SearchDetailsActivity)
+            // Both values are in pixels. For example, at density 3 the threshold is 1050 px, so a
+            // 1080 px wide screen keeps its icons and a 1000 px wide one loses them.
+            val compactWidthThresholdPx = DimensUtils.dpToPx(this@SearchDetailsActivity, 350f)
+            val filterButton = binding.viewWhereFilters
+            val filterButtonWithCounter = binding.viewTextFilters
+
+            when {
+                // Compact mode for screens narrower than threshold
+                screenWidth < compactWidthThresholdPx -> {
+                    filterButton.icon = null
+                    filterButtonWithCounter.icon = null
+                    this.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+                }
+            }
+        }
+
+        binding.viewWhereFilters.setSafeClickListener {
+            whereFilterLauncher.launch(viewModel.filtersStateFlow.value.toWhereFilter())
+        }
+        binding.viewTextFilters.setSafeClickListener { filterLauncher.launch(viewModel.filtersStateFlow.value) }
+
+        screenshotDelegate.contentChangedListener = { onCallClick() }
+
+        // The fragment container is visible only while the state is Selection.
+        viewModel
+            .uiStateFlow
+            .flowWithLifecycle(lifecycle)
+            .onEach { state -> binding.fragmentContainer.isVisible = state is SearchDetailsUiState.Selection }
+            .launchIn(lifecycleScope)
+
+        // The map action is shown only when withAppointment is exactly true. A null value hides it
+        // as well.
+        viewModel
+            .filtersStateFlow
+            .flowWithLifecycle(lifecycle)
+            .onEach { filters -> binding.textAction.isVisible = filters.withAppointment == true }
+            .launchIn(lifecycleScope)
+
+        //Tutorial
+        tutorialScreenshotHelper.observeTutorialEvents(
+            this,
+            this,
+            binding.layoutToolbar.imgShare,
+            ::share
+        )
+
+        // This makes insets reach sibling views in the same way on older API levels, so the app
+        // bar and the progress container both get them.
+        ViewGroupCompat.installCompatInsetsDispatch(window.decorView)
+
+        binding.layoutAppBar.applySystemBarsInsets { view, insets -> view.updatePadding(top = insets.top) }
+
+        binding.progressContainer.applyNavigationBarsInsets { view, insets ->
+            view.updatePadding(bottom = insets.bottom)
+        }
+    }
+
+    override fun onDestroy() {
+        // This event is posted on every destruction, including recreation after a configuration
+        // change.
+        viewModel.appEventBus.post(AppEvent.Home.RecommendationsUpdate)
+        super.onDestroy()
+        tutorialScreenshotHelper.dismissSpotlight()
+    }
+
+    override fun getSearchResult(): SearchResult? = viewModel.searchRequestInfo.searchResult
+
+    override fun onCallClick() {
+        showMessage(binding.root, R.string.unable_to_make_call_message)
+    }
+
+    /**
+     * Nothing happens, and nothing is logged, when there is no link or the link is blank.
+     */
+    private fun share() {
+        viewModel.sharedLink.value?.link?.also { link ->
+            if (link.isNotBlank()) {
+                val params = viewModel.buildAnalyticsFilterParams()
+                viewModel.analyticsLogger.log(
+                    ShareButtonAnalytics(
+                        mapOf(
+                            "eventaction" to "click",
+                            "eventlabel" to "selection",
+                            "share_type_content" to "selection",
+                            "selection_id" to params.selectionId.positiveOrNull()
+                        )
+                    )
+                )
+                IntentUtils.shareText(this, link, null)
+            }
+        }
+    }
+
+    override fun showBookings(
+        filters: AllFilters,
+        appliedFilters: List<AppliedFilter>,
+        isLoading: Boolean
+    ) {
+        // The old filters and UI state must be read before the saved state is overwritten below.
+        val oldFilters = viewModel.filtersStateFlow.value
+        val uiState = viewModel.uiStateFlow.value
+        // The booking input is kept only when leaving the BookingCopilot state. Any other state
+        // clears it to null.
+        viewModel.bookingInput = (uiState as? SearchDetailsUiState.BookingCopilot)?.input
+
+        viewModel.savedStateHandle["KEY_FILTERS_STATE_FLOW"] = filters
+        // Selection analytics are re-sent only when the new filters equal the current ones.
+        if (oldFilters == filters) {
+            viewModel.sendSelectionAnalytics(viewModel.sharedLinkState.value)
+        }
+        // This throws if the search result has no sourceType.
+        viewModel.savedStateHandle["KEY_UI_STATE_FLOW"] =
+            SearchDetailsUiState.Selection(
+                viewModel.searchRequestInfo.searchResult.sourceType!!
+            )
+
+        if (isLoading) {
+            showMessageWithGravity(
+                binding.root,
+                getString(R.string.loading_due_to_filters_change),
+                SlideMessage.SlideMessageGravity.TOP
+            )
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package ru.evlarex.dorretro.presentation.search.details
+
+import ru.evlarex.domain.common.model.SourceType
+import ru.evlarex.domain.favorites.model.FavoriteResult
+import ru.evlarex.domain.paging.CollectionSharedLink
+import ru.evlarex.domain.search.model.SearchResult
+import ru.evlarex.domain.services.model.NestedService
+
+/**
+ * Implementers must also provide the booking operations. getSearchResult returns a non-null
+ * result, and source type and service selection come in as events.
+ */
+interface SearchDetailsContract : SearchDetailsBookingContract {
+
+    fun getSearchResult(): SearchResult
+
+    fun onRefresh()
+    fun onFavoriteChanged(favoriteResult: FavoriteResult)
+    fun onMapClick()
+    fun onCallClick()
+    fun onSourceTypeSelected(type: SourceType)
+    fun onServiceSelected(service: NestedService)
+    fun onSharedLinkClick(sharedLink: CollectionSharedLink)
+}

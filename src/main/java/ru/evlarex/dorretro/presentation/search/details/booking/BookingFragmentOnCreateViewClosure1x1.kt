@@ -1,0 +1,56 @@
+package ru.evlarex.dorretro.presentation.search.details.booking
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.navigation.compose.rememberNavController
+import ru.dorretro.core.compose.theme.NpTheme
+import ru.dorretro.core.ui.model.HandleSuspendUiEventEffect
+
+/**
+ * Основной экран окна записи
+ */
+internal class BookingFragmentOnCreateViewClosure1x1(
+    private val fragment: BookingFragment,
+) : @Composable () -> Unit {
+
+    /**
+     * Forwards the view model's state and its handler references into the navigation host.
+     */
+    @Suppress("ViewModelForwarding")
+    @Composable
+    override fun invoke() {
+        // The theme is given false on every call.
+        NpTheme(false) {
+            val viewModel = fragment.viewModel
+            val state = viewModel.value.state
+            // rememberNavController keeps one controller across recompositions. The same instance
+            // drives the NavHost and the pending-filters handler below, so both act on one back
+            // stack.
+            val navController = rememberNavController()
+
+            BookingNavHost(
+                state = state,
+                navController = navController,
+                onCriteriaBackClick = viewModel.value::onCriteriaBackClick,
+                onFilterBackClick = viewModel.value::onFilterBackClick,
+                onPreviousFiltersBackClick = viewModel.value::onPreviousFiltersBackClick,
+                onMainClick = viewModel.value::onMainClick,
+                onAdditionalChoose = viewModel.value::onAdditionalChoose,
+                onGeolocationContinue = viewModel.value::onGeolocationContinue,
+                onDateAndTimeContinue = viewModel.value::onDateAndTimeContinue,
+                onPriceFilterContinue = viewModel.value::onPriceFilterContinue,
+                onPreviousFiltersYesClick = viewModel.value::onPreviousFiltersYesClick,
+                onPreviousFiltersNoClick = viewModel.value::onPreviousFiltersNoClick,
+            )
+
+            // Reading pendingFilters through a delegate subscribes this composable to it: each new
+            // event recomposes it and reaches the effect, whose finish handler gets the nav
+            // controller and the fragment.
+            val pendingFiltersEvent by state.pendingFilters
+            HandleSuspendUiEventEffect(
+                event = pendingFiltersEvent,
+                onFinish = BookingFragmentOnCreateViewClosure1x1x1x11x1(navController, fragment),
+            )
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package ru.evlarex.dorretro.presentation.search.details.booking
+
+import java.time.LocalDate
+import java.time.LocalTime
+import ru.evlarex.domain.filters.model.ListingFilterScreenType
+import ru.evlarex.domain.search.model.FunctionalListingFilter
+
+internal fun BookingFragmentOnCreateViewClosure1x1x1x7x1(
+  viewModel: BookingViewModel
+): (date: ClosedRange<LocalDate>?, time: Set<LocalTime>) -> Unit = { date, time ->
+  if (date != null || time.isNotEmpty()) {
+    viewModel.filterManager!!.applyFilter(
+        FunctionalListingFilter.When.DateAndTime(date = date, time = time)
+    )
+  }
+
+  viewModel.proceedWithFilters(screen = ListingFilterScreenType.DATE_AND_TIME)
+}

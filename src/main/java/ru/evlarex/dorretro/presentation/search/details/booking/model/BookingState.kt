@@ -1,0 +1,9 @@
+package ru.evlarex.dorretro.presentation.search.details.booking.model
+
+/**
+ * Holds the booking screen state that is changed from outside its implementation.
+ */
+internal sealed interface BookingState {
+  /** Toggle one selected auxiliary criterion. */
+  fun toggleAdditionalCriteria(criteria: BookingCriteria)
+}

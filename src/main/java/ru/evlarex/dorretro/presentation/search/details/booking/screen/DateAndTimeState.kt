@@ -1,0 +1,10 @@
+package ru.evlarex.dorretro.presentation.search.details.booking.screen
+
+import kotlin.ranges.ClosedRange
+
+internal interface DateAndTimeState {
+  /**
+   * Receives the full picked range, not a single day.
+   */
+  fun onCustomDateChange(date: ClosedRange<*>)
+}

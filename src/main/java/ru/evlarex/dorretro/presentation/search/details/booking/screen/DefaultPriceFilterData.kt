@@ -1,0 +1,123 @@
+package ru.evlarex.dorretro.presentation.search.details.booking.screen
+
+import androidx.compose.runtime.Stable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
+import ru.evlarex.domain.common.model.IdWithName
+import ru.evlarex.domain.filters.model.PricesChartGroup
+import ru.dorretro.core.ui.compose.component.chart.BarChartWithRangeSliderState
+import ru.dorretro.core.ui.model.UiState
+
+@Stable
+public class DefaultPriceFilterData(
+    val isFilterEnabled: Boolean,
+    val isMultiSelect: Boolean,
+    private val selectedServiceId: Int?,
+    initialChartData: List<PricesChartGroup>,
+    val nestedServices: List<IdWithName>,
+    private val logOnNestedServiceClick: () -> Unit,
+) : PriceFilterData {
+    companion object {
+        // Spans from the lower bound of the first group to the upper bound of the last one.
+        private fun calculatePriceRange(data: List<PricesChartGroup>): Pair<Float, Float> {
+            // An empty list yields 0f to 0f; bounds assume groups are ordered by price, e.g.
+            // groups 100..500 and 500..900 give 100 to 900.
+            val minPrice = data.firstOrNull()?.priceFrom ?: 0f
+            val maxPrice = data.lastOrNull()?.priceTo ?: 0f
+            return minPrice to maxPrice
+        }
+    }
+
+    internal val showNestedServices = derivedStateOf { nestedServices.size > 1 }
+    private val initialService = nestedServices.firstOrNull { it.id == selectedServiceId }
+    /**
+     * Stays null unless there is more than one nested service, and also when selectedServiceId
+     * matches none of them.
+     */
+    internal val selectedService = mutableStateOf(initialService.takeIf { nestedServices.size > 1 })
+    /**
+     * onApply reads priceRangeSelection, declared below; it runs only on user action, after
+     * construction has finished.
+     */
+    internal val chartState = mutableStateOf<UiState>(
+        UiState.Content(
+            BarChartWithRangeSliderState(
+                data = initialChartData,
+                mapper = BookingScreenMapper,
+                onApply = { from, to ->
+                    priceRangeSelection.value = from to to
+                },
+            ),
+        ),
+    )
+    private val nestedServiceSelection = mutableStateOf<SelectNestedServiceData?>(null)
+    private val priceRangeSelection = mutableStateOf<Pair<Float, Float>?>(null)
+    private val priceRange = mutableStateOf(calculatePriceRange(initialChartData))
+    override fun getSelectedOption(): IdWithName? = selectedService.value
+
+    override fun getPriceBounds(): Pair<IdWithName?, Pair<Float, Float>?> {
+        // The service is reported only when it differs from the initial one, so an unchanged
+        // choice sends null.
+        val service = getSelectedOption().takeIf { it != initialService }
+        return service to priceRangeSelection.value
+    }
+
+    override fun getUiState(): UiState = chartState.value
+
+    /**
+     * Returns isFilterEnabled, not the chart's loading state.
+     */
+    override fun isLoading(): Boolean = isFilterEnabled
+
+    override fun onReset() {
+        // Clears only the nested-service selection; the chosen price range is kept.
+        nestedServiceSelection.value = null
+    }
+
+    override fun onApply() {
+        logOnNestedServiceClick()
+        // Publishes the current choice through getPriceState and drops any slider range, so the
+        // next bounds carry only the service.
+        nestedServiceSelection.value = SelectNestedServiceData(getSelectedOption()?.id, nestedServices)
+        priceRangeSelection.value = null
+    }
+
+    override fun getPriceState(): State<SelectNestedServiceData?> = nestedServiceSelection
+
+    override fun isSelected(): Boolean = showNestedServices.value
+
+    override fun isEnabled(): Boolean = isMultiSelect
+
+    override fun getSelectedPriceRange(): Pair<Float, Float> = priceRange.value
+
+    internal fun updateChartState(state: UiState) {
+        chartState.value = when (state) {
+            UiState.Loading -> {
+                UiState.Loading
+            }
+
+            is UiState.Error -> {
+                UiState.Error(state.throwable)
+            }
+
+            is UiState.Content<*> -> {
+                // Unchecked cast: content here must hold a List of PricesChartGroup or later use
+                // fails with ClassCastException.
+                val data = state.data as List<PricesChartGroup>
+                // The displayed range follows each new content; Loading and Error keep the last
+                // range.
+                priceRange.value = calculatePriceRange(data)
+                UiState.Content(
+                    BarChartWithRangeSliderState(
+                        data = data,
+                        mapper = BookingScreenMapper,
+                        onApply = { from, to ->
+                            priceRangeSelection.value = from to to
+                        },
+                    ),
+                )
+            }
+        }
+    }
+}

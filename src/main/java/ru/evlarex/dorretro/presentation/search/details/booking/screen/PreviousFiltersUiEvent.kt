@@ -1,0 +1,13 @@
+package ru.evlarex.dorretro.presentation.search.details.booking.screen
+
+/**
+ * One-shot navigation events the screen turns into caller callbacks.
+ */
+sealed interface PreviousFiltersUiEvent {
+    data object Back : PreviousFiltersUiEvent
+    /**
+     * Carries the chosen filters for the caller to apply.
+     */
+    data class Apply(val filters: List<BookingParameterUi>) : PreviousFiltersUiEvent
+    data object Continue : PreviousFiltersUiEvent
+}

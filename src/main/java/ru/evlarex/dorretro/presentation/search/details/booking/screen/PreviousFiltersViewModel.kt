@@ -1,0 +1,60 @@
+package ru.evlarex.dorretro.presentation.search.details.booking.screen
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import ru.evlarex.domain.analytics.AnalyticsLogger
+import ru.evlarex.domain.analytics.models.events.BookingCopilotPreviousFiltersScreenAnalytics
+import ru.evlarex.domain.search.GetCompletedBookingUseCase
+import ru.evlarex.dorretro.presentation.search.details.booking.model.BookingInput
+import ru.dorretro.core.ui.UiEventHost
+import ru.dorretro.core.ui.UiEventHostImpl
+import ru.dorretro.core.ui.model.UiState
+
+class PreviousFiltersViewModel(
+    private val input: BookingInput,
+    private val getCompletedBookingUseCase: GetCompletedBookingUseCase,
+    private val analyticsLogger: AnalyticsLogger,
+) : ViewModel(),
+    UiEventHost<PreviousFiltersUiEvent> by UiEventHostImpl() {
+    val uiState = mutableStateOf<UiState<PreviousFiltersData>>(UiState.Loading)
+    init {
+        // The flow can emit more than once; each non-empty emission logs another open event and
+        // replaces the content.
+        getCompletedBookingUseCase
+            .invoke(input.searchParams)
+            .onEach { result ->
+                val data = result.getOrDefault(emptyList())
+                // A failed result is treated like an empty list, so an error also skips the screen
+                // instead of showing one.
+                if (data.isEmpty()) {
+                    // Nothing to pick from, skip this screen
+                    emit(PreviousFiltersUiEvent.Continue)
+                } else {
+                    // Entries without an analytics filter are dropped, so filters_applied_num can
+                    // be lower than the number of saved entries shown.
+                    val filters = data.mapNotNull { it.analyticsFilter }
+                    analyticsLogger.logEvent(
+                        BookingCopilotPreviousFiltersScreenAnalytics(
+                            buildMap {
+                                put("eventaction", "open")
+                                put("filter", filters.toString())
+                                put("filters_applied_num", filters.size)
+                            },
+                        ),
+                    )
+                    // The state is set only when there is data; on the skip path it stays Loading
+                    // while Continue is emitted.
+                    uiState.value =
+                        UiState.Content(
+                            PreviousFiltersDataImpl(
+                                savedFilters = data,
+                            ),
+                        )
+                }
+            }
+            .launchIn(viewModelScope)
+    }
+}

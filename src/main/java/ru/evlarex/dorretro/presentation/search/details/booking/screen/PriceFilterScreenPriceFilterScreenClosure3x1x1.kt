@@ -1,0 +1,25 @@
+package ru.evlarex.dorretro.presentation.search.details.booking.screen
+
+import ru.dorretro.core.ui.model.UiState
+
+internal class PriceFilterScreenPriceFilterScreenClosure3x1x1(
+  private val viewModel: PriceFilterViewModel,
+) : () -> Unit {
+  /**
+   * Sends Continue only while the state is Content with priceBounds set; otherwise the tap does
+   * nothing.
+   */
+  override fun invoke() {
+    (viewModel.state.value as? UiState.Content)
+      ?.data
+      ?.priceBounds
+      ?.let { (serviceId, priceRange) ->
+        viewModel.uiEventHost.send(
+          PriceFilterUiEvent.Continue(
+            serviceId,
+            priceRange,
+          ),
+        )
+      }
+  }
+}

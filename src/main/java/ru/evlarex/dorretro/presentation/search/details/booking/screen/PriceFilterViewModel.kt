@@ -1,0 +1,109 @@
+package ru.evlarex.dorretro.presentation.search.details.booking.screen
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import ru.evlarex.data.net.common.exceptions.NotFoundException
+import ru.evlarex.domain.analytics.AnalyticsLogger
+import ru.evlarex.domain.analytics.models.events.BookingCopilotFilterAnalytics
+import ru.evlarex.domain.common.mapResultOrNull
+import ru.evlarex.domain.common.mapResultOrThrow
+import ru.evlarex.domain.filters.GetFiltersUseCase
+import ru.evlarex.domain.filters.GetListingPricesChartParam
+import ru.evlarex.domain.filters.GetListingPricesChartUseCase
+import ru.evlarex.dorretro.presentation.search.details.booking.model.BookingInput
+import ru.evlarex.dorretro.presentation.search.details.booking.model.BookingRoute
+import ru.dorretro.core.ui.UiEventHost
+import ru.dorretro.core.ui.UiEventHostImpl
+import ru.dorretro.core.ui.model.UiState
+
+internal class PriceFilterViewModel(
+    private val savedStateHandle: SavedStateHandle,
+    private val input: BookingInput,
+    private val getFiltersUseCase: GetFiltersUseCase,
+    private val getListingPricesChartUseCase: GetListingPricesChartUseCase,
+    private val analyticsLogger: AnalyticsLogger,
+) : ViewModel(), UiEventHost<PriceFilterUiEvent> by UiEventHostImpl() {
+
+    /**
+     * Starts as Loading; loadData in init replaces it with content or an error.
+     */
+    val state = mutableStateOf<UiState<PriceFilterData>>(UiState.Loading)
+    private var dataJob: Job? = null
+    private var chartJob: Job? = null
+
+    fun loadChart(listingId: Int?) {
+        // Chart reloads only once the main data is shown; before that, or when params cannot be
+        // built from the search, the call is ignored.
+        val data = (state.value as? UiState.Content<*>)?.data as? DefaultPriceFilterData ?: return
+        val params = GetListingPricesChartParam.fromSearchParams(input.sourceType, input.searchParams, listingId) ?: return
+        // Cancelling the previous chart job keeps a slower earlier request from overwriting the
+        // chart for a newer listing.
+        chartJob?.cancel()
+
+        chartJob = getListingPricesChartUseCase(params)
+            .onStart { data.updateChartState(UiState.Loading) }
+            .onEach { result ->
+                result.getOrNull()?.also { data.updateChartState(UiState.Content(it.prices)) }
+                // A failed result puts the chart into an error state inside the loaded data,
+                // leaving the rest of the screen as content.
+                result.exceptionOrNull()?.also { data.updateChartState(UiState.Error(it)) }
+            }
+            .launchIn(viewModelScope)
+    }
+
+    init {
+        loadData()
+    }
+
+    private fun loadData() {
+        // Without chart params nothing loads, so the state stays Loading.
+        val params = GetListingPricesChartParam.fromSearchParams(input.sourceType, input.searchParams, listingId = null) ?: return
+        dataJob?.cancel()
+        // Filters failing only drops nested services, while a failing chart throws and ends the
+        // whole flow in catch.
+        val dataFlow = combine(
+            getFiltersUseCase(input.searchParams).mapResultOrNull(),
+            getListingPricesChartUseCase(params).mapResultOrThrow(),
+        ) { filters, chart ->
+
+            state.value = UiState.Content(
+                data = DefaultPriceFilterData(
+                    isFinal = BookingRoute.Args.readIsFinal(savedStateHandle),
+                    isRequired = BookingRoute.Args.readIsRequired(savedStateHandle),
+                    selectionId = input.searchParams.getSelectionId(),
+                    priceRange = chart.prices,
+                    nestedServices = filters?.nestedServices ?: emptyList(),
+                    onSortingChanged = ::logOnNestedServiceClick,
+                ),
+            )
+        }
+
+        dataJob = dataFlow
+            .catch {
+                // A NotFoundException skips the price step by sending Continue with no values
+                // instead of showing an error.
+                if (it is NotFoundException) {
+                    sendEvent(PriceFilterUiEvent.Continue(null, null))
+                } else {
+                    state.value = UiState.Error(it)
+                }
+            }
+            .launchIn(viewModelScope)
+    }
+
+    private fun logOnNestedServiceClick() {
+        val map = mapOf(
+            "eventaction" to "choose_service",
+            "filter" to BookingCopilotFilterAnalytics.Filter.PRICE.toString(),
+        )
+        analyticsLogger.logEvent(BookingCopilotFilterAnalytics(map))
+    }
+}

@@ -1,0 +1,103 @@
+package ru.evlarex.dorretro.presentation.search.details.checkup
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import ru.evlarex.domain.common.model.RtaId
+import ru.evlarex.domain.schedule.GetTimeSlotsUseCase
+import ru.evlarex.domain.schedule.model.GetTimeSlotsUseCaseParams
+import ru.evlarex.domain.schedule.model.TimeSlotSource
+import ru.evlarex.domain.schedule.model.filterAppointment
+import ru.dorretro.core.ui.model.AppointmentHintModel
+import ru.dorretro.core.ui.model.UiState
+import ru.dorretro.core.ui.model.UiText
+
+class CheckupDetailViewModel(
+    private val input: CheckupDetailsInput,
+    private val getTimeSlotsUseCase: GetTimeSlotsUseCase,
+) : ViewModel() {
+    val detailsState = CheckupDetailsStateImpl(
+        input = input,
+        initialAppointmentState = if (input.showAppointmentButtons) {
+            when {
+                // Loading is shown up front only when loadSlots can actually fetch slots, which
+                // needs both the clinic flag and a non-null rtaId; loadSlots then replaces it.
+                input.clinic.hasRta && input.rtaId != null -> UiState.Loading
+
+                input.clinic.hasSignBtn -> {
+                    val buttonText = input.clinic.appointmentButton?.text
+                    val callbackText = input.clinic.callbackTimeText.orEmpty()
+                    UiState.Content(
+                        CheckupDetailsAppointmentData.Btn(
+                            isCallback = false,
+                            callbackTimeText = callbackText,
+                            buttonText = if (buttonText.isNullOrBlank()) {
+                                UiText.StringResource(R.string.details_checkup_info_sign_btn)
+                            } else {
+                                UiText.Text(buttonText)
+                            },
+                        ),
+                    )
+                }
+
+                else -> null
+            }
+        } else {
+            null
+        },
+    )
+    private var slotsJob: Job? = null
+
+    fun loadSlots() {
+        // Without appointment buttons the initial state stays null, and no slot request is made.
+        if (!input.showAppointmentButtons) return
+        val rtaId = input.rtaId ?: return
+        // Cancelling the previous collection before starting a new one keeps only one flow writing
+        // to uiState, so a slow earlier response cannot overwrite a newer one.
+        slotsJob?.cancel()
+        slotsJob = getTimeSlotsUseCase
+            .invoke(GetTimeSlotsUseCaseParams(rtaId = rtaId, types = TimeSlotSource.CLINIC))
+            .onStart {
+                // onStart runs on every loadSlots call, so a retry after an error returns the
+                // screen to Loading before the new result arrives.
+                detailsState.uiState.value = UiState.Loading
+            }
+            .onEach { result ->
+                result.getOrNull()?.let { slots ->
+                    val nearest = slots[RtaId(rtaId)]?.filterAppointment(null)
+                    detailsState.uiState.value =
+                        if (nearest != null) {
+                            UiState.Content(
+                                CheckupDetailsAppointmentData.Rta(
+                                    date = nearest.date,
+                                    times = nearest.timeSlots,
+                                    hints = listOf(
+                                        AppointmentHintModel.greenOrYellow(
+                                            input.clinic.isReadOnlyRta == true,
+                                        ),
+                                    ),
+                                ),
+                            )
+                        } else {
+                            // No free slots: fall back to a callback request button
+                            UiState.Content(
+                                CheckupDetailsAppointmentData.Btn(
+                                    isCallback = true,
+                                    callbackTimeText = input.clinic.callbackTimeText.orEmpty(),
+                                    buttonText = UiText.StringResource(R.string.search_more_detail_all_record_btn),
+                                ),
+                            )
+                        }
+                }
+                // A failed result skips the let block above and only sets Error; a success whose
+                // value is null leaves the state unchanged.
+                result.onFailure {
+                    detailsState.uiState.value = UiState.Error(it)
+                }
+            }
+            .launchIn(viewModelScope)
+    }
+}

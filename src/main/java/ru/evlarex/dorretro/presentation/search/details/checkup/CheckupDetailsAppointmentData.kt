@@ -1,0 +1,22 @@
+package ru.evlarex.dorretro.presentation.search.details.checkup
+
+import androidx.compose.runtime.Immutable
+import ru.evlarex.domain.common.model.AppDate
+import ru.dorretro.core.ui.model.UiText
+
+@Immutable
+internal sealed interface CheckupDetailsAppointmentData {
+    @Immutable
+    data class Rta(
+        val date: AppDate,
+        val slots: List<AppTime>,
+        val hints: List<Hint>,
+    ) : CheckupDetailsAppointmentData
+
+    @Immutable
+    data class Btn(
+        val isWaitingList: Boolean,
+        val callbackTime: String,
+        val buttonText: UiText,
+    ) : CheckupDetailsAppointmentData
+}

@@ -1,0 +1,203 @@
+package ru.evlarex.dorretro.presentation.search.details.clinics
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.addCallback
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.onEach
+import org.koin.android.ext.android.get
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import ru.evlarex.domain.analytics.models.ActiveScreenType
+import ru.evlarex.domain.analytics.models.StartFlow
+import ru.evlarex.domain.analytics.models.StartFlowAnalyticsParams
+import ru.evlarex.domain.appointments.model.ACFlowInput
+import ru.evlarex.domain.common.model.Clinic
+import ru.evlarex.domain.common.model.Phone
+import ru.evlarex.dorretro.presentation.appointment.callfeedback.AppointmentByCallFeedbackLogger
+import ru.evlarex.dorretro.presentation.appointment.callfeedback.CallFeedbackAnalyticParams
+import ru.evlarex.dorretro.presentation.common.contracts.ShowDetailsCard
+import ru.evlarex.dorretro.presentation.search.details.SearchDetailsContract
+import ru.evlarex.dorretro.presentation.search.details.bottomsheet.PhoneForRtaBottomSheet
+import ru.dorretro.core.ui.bottomsheet.RefreshBottomSheet
+import ru.dorretro.core.ui.inapp.InAppContract
+import ru.dorretro.core.ui.inapp.InAppNavigationManager
+import ru.dorretro.core.ui.rateapp.RateAppDialogController
+import ru.dorretro.core.ui.utils.FragmentListenerUtils
+import ru.dorretro.core.ui.utils.IntentUtils
+import ru.dorretro.feature.appointment.clinic.ACFlowActivity
+import kotlin.time.Duration.Companion.minutes
+import kotlin.time.TimeSource
+
+class ClinicsSearchResultFragment :
+  Fragment(),
+  AppointmentByCallFeedbackLogger.Listener,
+  PhoneForRtaBottomSheet.Listener {
+
+  /**
+   * The lookup is deferred because the host listener is only reachable once the fragment is
+   * attached.
+   */
+  private val searchDetailsContract by lazy(LazyThreadSafetyMode.NONE) {
+    FragmentListenerUtils.requireListener(this, SearchDetailsContract::class.java)
+  }
+  private val callFeedbackLogger: AppointmentByCallFeedbackLogger by inject { parametersOf(this) }
+
+  private val viewModel by viewModel<ClinicsSearchResultViewModel> { parametersOf(this) }
+
+  /**
+   * Launchers are registered at construction, since registering after the fragment is created is
+   * not allowed.
+   */
+  private val showDetailsLauncher = registerForActivityResult(ShowDetailsCard(), ClinicsSearchResultCallback(this, 1))
+  private val inAppNavigationManager: InAppNavigationManager by inject()
+  private val inAppLauncher = registerForActivityResult(
+    get<InAppContract>(),
+    ClinicsSearchResultCallback(this, 0)
+  )
+  private val rateAppDialogController: RateAppDialogController by inject { parametersOf(this) }
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?
+  ): View? {
+    return ComposeView(requireContext()).apply {
+      // The composition is released when the view tree lifecycle is destroyed, matching the
+      // fragment's view and not the fragment itself.
+      setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+      setContent {
+        ClinicsSearchResultContent(
+          fragment = this@ClinicsSearchResultFragment
+        )
+      }
+    }
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    // The callback is bound to the view lifecycle, so it is removed with the view and never fires
+    // for a destroyed view.
+    requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+      viewModel.backPressed(requireContext())
+    }
+    // Events are consumed only while STARTED, so each one is handled at most once and not
+    // delivered to a stopped screen.
+    viewModel.eventHolder.events
+      .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+      .mapNotNull { it.consume() }
+      .onEach { observeViewModelEvent(it) }
+      .launchIn(viewLifecycleOwner.lifecycleScope)
+
+    // Only non-null favorite results reach the handler; states without one are dropped.
+    viewModel.queryState.stateFlow()
+      .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+      .mapNotNull { it.favoriteResult }
+      .onEach { observeFavoriteResult(it) }
+      .launchIn(viewLifecycleOwner.lifecycleScope)
+    setFragmentResultListener("KEY_REQUEST_ON_BUTTON_CLICK", ButtonClickBundleHandler())
+    // The refresh sheet reports its choice through this fragment result key, so the key must match
+    // the one RefreshBottomSheet sets.
+    setFragmentResultListener("RefreshBottomSheet_KEY_REQUEST") { _, _ ->
+      viewModel.processRefresh()
+    }
+  }
+
+  override fun onPause() {
+    super.onPause()
+    pausedAt = TimeSource.Monotonic.markNow()
+  }
+
+  /**
+   * The mark is monotonic, so changes to the device clock do not affect the elapsed time.
+   */
+  private var pausedAt: TimeSource.Monotonic.ValueTimeMark? = null
+
+  // Offers a refresh when the screen comes back after a long pause
+  override fun onResume() {
+    super.onResume()
+    // Only a pause longer than 10 minutes triggers the offer; a first resume has no pause mark, so
+    // nothing is shown.
+    pausedAt?.let { mark ->
+      if (mark.elapsedNow() > 10.minutes) {
+
+        // The sheet is built before the tag check even when it ends up unused; building it is
+        // harmless because it is only attached by show().
+        val bottomSheet = RefreshBottomSheet.newInstance(StartFlow.SELECTION)
+        val fragmentManager = parentFragmentManager
+        // The tag check keeps a second refresh sheet from stacking if one is already showing, for
+        // example after a quick pause and resume while the sheet is open.
+        if (fragmentManager.findFragmentByTag("RefreshBottomSheet") == null) {
+          bottomSheet.show(fragmentManager, "RefreshBottomSheet")
+        }
+      }
+    }
+  }
+
+  /**
+   * The dial and the call-feedback log both use the same selection id, so the call and its
+   * feedback can be matched in analytics.
+   */
+  fun dialClinicPhone(
+    phoneForSale: Phone,
+    clinic: Clinic?
+  ) {
+    IntentUtils.callPhoneWithAnalytics(
+      requireContext(),
+      phone = phoneForSale.number,
+      clinic = clinic,
+      screenType = ActiveScreenType.SELECTION,
+      searchParamsId = viewModel.selectionId(),
+      callPhoneAnalytics = viewModel.callPhoneAnalytics
+    )
+
+    callFeedbackLogger.logCallFeedback(
+      clinicId = clinic?.clinicId,
+      phoneNumber = phoneForSale.number,
+      analyticParams = CallFeedbackAnalyticParams(
+        screen = ActiveScreenType.SELECTION,
+        clickId = clinic?.clinicId,
+        searchParamsId = viewModel.selectionId(),
+        listingTrackParams = viewModel.listingTrackParams()
+      )
+    )
+  }
+
+  override fun onCallFeedbackClosed() = searchDetailsContract.onCallFeedbackClosed()
+
+  override fun onRtaClinicSelected(input: PhoneForRtaBottomSheet.Input) {
+    if (input is PhoneForRtaBottomSheet.Input.Clinic) {
+      // A clinic without an id cannot start the appointment flow, so the selection is ignored.
+      val clinicId = input.clinic.clinicId ?: return
+      val context = requireContext()
+      val specialityId = viewModel.searchState.specialityId()
+      val clinic = input.clinic
+      val analyticsParams = StartFlowAnalyticsParams.Builder().apply {
+        startFlow(viewModel.analyticsStartFlow())
+        searchParamsId = viewModel.selectionId()
+        query = viewModel.searchInput.query
+        remoteness = clinic.remoteness
+        signType = clinic.signType
+      }.build()
+      ACFlowActivity.start(
+        context,
+        ACFlowInput.Rta.Search(clinicId, specialityId, clinic.services, analyticsParams, null)
+      )
+    }
+  }
+
+  override fun onPhoneCallRequested(input: PhoneForRtaBottomSheet.Input) {
+    // Only clinic inputs lead to a call; other inputs are ignored.
+    if (input is PhoneForRtaBottomSheet.Input.Clinic) dialClinicPhone(input.phone, input.clinic)
+  }
+}

@@ -1,0 +1,390 @@
+package ru.evlarex.dorretro.presentation.search.details.clinics
+
+import androidx.compose.runtime.snapshotFlow
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.launch
+import ru.evlarex.data.net.clinics.ClinicsFactory
+import ru.evlarex.domain.abandonedcards.GetAbandonedCardsUseCase
+import ru.evlarex.domain.abandonedcards.model.AbandonedCardsPageType
+import ru.evlarex.domain.abandonedcards.model.GetAbandonedCardsParams
+import ru.evlarex.domain.analytics.AnalyticsLogger
+import ru.evlarex.domain.analytics.models.AnalyticsBannerSize
+import ru.evlarex.domain.analytics.models.AnalyticsSelectionParams
+import ru.evlarex.domain.analytics.models.ListingTrackParams
+import ru.evlarex.domain.analytics.models.StartFlow
+import ru.evlarex.domain.analytics.models.events.SubscriptionBannerAnalytics
+import ru.evlarex.domain.banners.GetInAppUseCase
+import ru.evlarex.domain.banners.GetMorePointsPromoBannerParams
+import ru.evlarex.domain.banners.GetMorePointsPromoBannerUseCase
+import ru.evlarex.domain.banners.GetStaticBannersUseCase
+import ru.evlarex.domain.banners.PostBannerClickUseCase
+import ru.evlarex.domain.banners.model.BannerClickParam
+import ru.evlarex.domain.banners.model.GetBannerParams
+import ru.evlarex.domain.banners.model.GetBannersPageType
+import ru.evlarex.domain.banners.model.StaticBanner
+import ru.evlarex.domain.clinics.model.GetClinicsParams
+import ru.evlarex.domain.common.mapResultOrSkip
+import ru.evlarex.domain.common.model.Clinic
+import ru.evlarex.domain.common.model.Coords
+import ru.evlarex.domain.favorites.model.FavoriteActions
+import ru.evlarex.domain.location.GetCurrentLocationUseCase
+import ru.evlarex.domain.schedule.GetAppointmentModeUseCase
+import ru.evlarex.domain.search.model.AllFilters
+import ru.evlarex.domain.search.model.SearchResult
+import ru.evlarex.domain.search.model.SortOptions
+import ru.evlarex.domain.telemed.SetCustomizationSpecialityUseCase
+import ru.evlarex.domain.tutorial.GetSelectionTutorialResultUseCase
+import ru.evlarex.domain.tutorial.TutorialResult
+import ru.evlarex.domain.utils.PagerCreator
+import ru.evlarex.dorretro.presentation.search.details.clinics.model.ClinicsSearchResultDataImpl
+import ru.evlarex.dorretro.presentation.search.details.clinics.model.ClinicsSearchResultUiEvent
+import ru.evlarex.dorretro.presentation.search.details.model.SearchResultContext
+import ru.evlarex.dorretro.presentation.search.details.model.SearchResultContextAsSearchResultContextClosure
+import ru.evlarex.dorretro.presentation.search.details.model.SelectionOverlayEvent
+import ru.dorretro.core.ui.UiEventHost
+import ru.dorretro.core.ui.UiEventHostImpl
+import ru.dorretro.core.ui.inapp.InAppUiModel
+import ru.dorretro.core.ui.inapp.toUiModel
+import ru.dorretro.core.ui.listener.FavoriteListenerFactory
+import ru.dorretro.core.ui.model.PromocodeCountDownTimer
+import ru.dorretro.core.ui.model.UiEvent
+import ru.dorretro.core.ui.model.UiState
+
+// The promocode timer is handed to ViewModel so that it is closed together with it
+internal class ClinicsSearchResultViewModel(
+    private val favoriteActions: FavoriteActions,
+    private val searchResult: SearchResult,
+    private val filtersStateFlow: StateFlow<AllFilters>,
+    private val isFromSearch: Boolean,
+    private val clinicsFactory: ClinicsFactory,
+    private val getUserLocationUseCase: GetCurrentLocationUseCase,
+    private val analyticsLogger: AnalyticsLogger,
+    private val getAppointmentModeUseCase: GetAppointmentModeUseCase,
+    private val getSelectionTutorialResultUseCase: GetSelectionTutorialResultUseCase,
+    private val getInAppUseCase: GetInAppUseCase,
+    private val getStaticBannersUseCase: GetStaticBannersUseCase,
+    private val postBannerClickUseCase: PostBannerClickUseCase,
+    private val promocodeTimer: PromocodeCountDownTimer,
+    private val getAbandonedCardsUseCase: GetAbandonedCardsUseCase,
+    private val getMorePointsPromoBannerUseCase: GetMorePointsPromoBannerUseCase,
+    private val setCustomizationSpecialityUseCase: SetCustomizationSpecialityUseCase,
+) : ViewModel(promocodeTimer), UiEventHost<ClinicsSearchResultUiEvent>,
+    SearchResultContext by SearchResultContextAsSearchResultContextClosure(searchResult) {
+    private val uiEventHost = UiEventHostImpl<ClinicsSearchResultUiEvent>()
+    override fun getEventFlow(): SharedFlow<ClinicsSearchResultUiEvent> = uiEventHost.eventFlow
+
+    /**
+     * Written from outside the class; buildClinicParams reads it only when the sort filter is
+     * BY_DISTANCE.
+     */
+    var location: Coords? = null
+
+    private fun buildClinicParams(): GetClinicsParams {
+        val filters = currentFilters()
+        // Location is only sent when sorting by distance; for any other sort it stays null, so the
+        // request does not depend on whether a fix has been obtained.
+        val filterLocation = if (filters.sortFilter == SortOptions.BY_DISTANCE) location else null
+        return GetClinicsParams(
+            searchResult = searchResult,
+            filters = filters,
+            location = filterLocation,
+            getSubscriptionBannersUseCase = ::loadSubscriptionBanners
+        )
+    }
+
+    /**
+     * Starts as null; the null filter keeps resultData from seeing anything until a clinic is
+     * actually selected.
+     */
+    val selectedClinicState = MutableStateFlow<Clinic?>(null)
+
+    val subscriptionBannerState = MutableStateFlow<StaticBanner?>(null)
+
+    private val resultData = ClinicsSearchResultDataImpl(
+        pager = PagerCreator.createDefaultPagerFlow(
+            factory = clinicsFactory,
+            coroutineScope = viewModelScope
+        ),
+        appointmentModeCallback = ClinicsSearchResultViewModel_dataClosure(this),
+        selectedClinicFlow = selectedClinicState.filterNotNull()
+    )
+    /**
+     * The third argument is passed as true for this screen; its meaning is defined by
+     * FavoriteListenerFactory.
+     */
+    private val listener =
+        FavoriteListenerFactory.createFavoriteListener(viewModelScope, favoriteActions, true)
+
+    private val logEvent = analyticsLogger::logEvent
+
+    /**
+     * total and totalFar are not set here; the analytics events read them from this object, so
+     * this object has to be updated elsewhere for those events to carry them.
+     */
+    private var selectionParams = AnalyticsSelectionParams(
+        shareLink = searchResult.params.shareLink,
+        shareLinkTitle = searchResult.title
+    )
+
+    /**
+     * Holds banner names already reported as shown; it lives as long as the ViewModel and is never
+     * cleared, not even by refresh.
+     */
+    private val shownBanners = mutableSetOf<String>()
+
+    internal suspend fun loadSubscriptionBanners(): StaticBanner? {
+        return getStaticBannersUseCase.invoke(
+            GetBannerParams(
+                pageType = GetBannersPageType.SELECTION,
+                categoryId = getServiceId2(),
+                selectionId = selectionId()
+            )
+        ).firstOrNull()
+            ?.getOrNull()
+            ?.firstOrNull()
+            .also {
+                // Published before the timer starts, so the UI sees the banner even if the timer
+                // coroutine never runs.
+                subscriptionBannerState.value = it
+                val secondsLeft = it?.timer?.secondsUntilEnd()
+                // Launched even when there is no banner or no timer; secondsLeft is then null and
+                // the closure receives that null.
+                viewModelScope.launch(block = ClinicsSearchResultViewModelStartPromocodeTimerClosure(this, secondsLeft))
+            }
+    }
+
+    init {
+        // Params must be set on the factory before any observer below starts, since the pager
+        // built in resultData reads them from clinicsFactory when it loads.
+        clinicsFactory.params = buildClinicParams()
+
+        filtersStateFlow
+            .onEach(ClinicsSearchResultViewModelObserveFiltersClosure(this))
+            .launchIn(viewModelScope)
+
+        // Maps the factory's paging state into content state for the first page; this runs for
+        // every state change, not only the first.
+        ClinicsSearchResultViewModelObserveFirstPageAsContentStateInlinedMapClosure(clinicsFactory.state)
+            .onEach(ClinicsSearchResultViewModelObserveFirstPageAsContentStateClosure2(this))
+            .launchIn(viewModelScope)
+
+        // take(1) limits this chain to the first uiState that passes the filter, so the follow-up
+        // work runs once per ViewModel even after refresh resets uiState to Loading.
+        ClinicsSearchResultViewModelObserveFirstPageAsContentStateInlinedMapNotNullClosure(
+            ClinicsSearchResultViewModelObserveFirstPageAsContentStateInlinedFilterClosure(
+                snapshotFlow { resultData.uiState }
+            ).take(1),
+            this
+        )
+            .onEach(ClinicsSearchResultViewModelObserveFirstPageAsContentStateClosure6(this))
+            .launchIn(viewModelScope)
+
+        clinicsFactory.selectionFlow
+            .onEach(ClinicsSearchResultViewModelObserveShareLinkAndUserInteractionsClosure(this))
+            .launchIn(viewModelScope)
+
+        getMorePointsPromoBannerUseCase
+            .invoke(
+                GetMorePointsPromoBannerParams.Selection(
+                    categoryId = getServiceId2(),
+                    clinicGroupId = getSpecialtyId2(),
+                    q = null
+                )
+            )
+            .mapResultOrSkip()
+            .onEach(ClinicsSearchResultViewModelObserveAdditionalDataClosure(this))
+            .launchIn(viewModelScope)
+
+        // Same location rule as buildClinicParams, computed once at init; later filter changes do
+        // not re-request abandoned cards.
+        val filters = currentFilters()
+        val filterLocation = if (filters.sortFilter == SortOptions.BY_DISTANCE) location else null
+
+        getAbandonedCardsUseCase
+            .invoke(
+                GetAbandonedCardsParams(
+                    pageType = AbandonedCardsPageType.CLINIC_LIST,
+                    sort = filters.sortFilter,
+                    lat = filterLocation?.lat?.toFloat(),
+                    lon = filterLocation?.lon?.toFloat(),
+                    withAppointment = filters.withAppointment,
+                    onlyHighRating = filters.onlyHighRating,
+                    clinicOwnType = filters.clinicOwnType,
+                    whenFilter = filters.whenFilter,
+                    metroStationIds = filters.metroStationIds,
+                    cityDistrictIds = filters.cityDistrictIds,
+                    categoryId = getServiceId2(),
+                    serviceGroupId = getCategoryId2(),
+                    specialtyGroupId = getSpecializationId2(),
+                    doctorGender = filters.doctorGender,
+                    clinicGroupId = getSpecialtyId2(),
+                    symptomId = getSymptomId2(),
+                    age = getAge2(),
+                    q = null,
+                    regionId = searchResult.params.cityId,
+                    onlineConsultation = filters.onlineConsultation
+                        ?: searchResult.params.onlineConsultation
+                )
+            )
+            .mapResultOrSkip()
+            .onEach(ClinicsSearchResultViewModelObserveAdditionalDataClosure2(this))
+            .launchIn(viewModelScope)
+    }
+
+    internal suspend fun getOverlayEvent(): SelectionOverlayEvent? = when {
+        // The tutorial takes priority: the in-app request is made only when no unseen tutorial is
+        // pending.
+        getOverlayEventTutorial() != null -> SelectionOverlayEvent.Tutorial
+        else -> getOverlayEventInApp()?.let { SelectionOverlayEvent.InApp(it) }
+    }
+
+    private suspend fun getOverlayEventTutorial(): TutorialResult? {
+        val tutorialState = when {
+            // Installs from a deferred link skip the tutorial check entirely and never show it.
+            searchResult.isDeferredLinkInstall -> null
+            else -> getSelectionTutorialResultUseCase.execute(false)
+        }
+        // Only NOT_SHOWN counts as an overlay; any other tutorial result is treated as nothing to
+        // show.
+        return if (tutorialState == TutorialResult.NOT_SHOWN) tutorialState else null
+    }
+
+    private suspend fun getOverlayEventInApp(): InAppUiModel? {
+        return getInAppUseCase.invoke(
+            GetBannerParams(
+                pageType = GetBannersPageType.SELECTION,
+                categoryId = selectionId()
+            )
+        )
+            .firstOrNull()
+            ?.getOrNull()
+            ?.toUiModel()
+    }
+
+    fun trackBannerClick(banner: StaticBanner?, label: String) {
+        logEvent(
+            SubscriptionBannerAnalytics.createBannerClick(
+                position = label,
+                name = banner?.analyticsName
+            )
+        )
+    }
+
+    fun onSubscriptionBannerClick(banner: StaticBanner) {
+        postBannerClickUseCase
+            .invoke(BannerClickParam(bannerId = banner.id))
+            .onEach(ClinicsSearchResultViewModelOnSubscriptionBannerClickClosure(banner, this))
+            .launchIn(viewModelScope)
+    }
+
+    fun refresh() {
+        // loadingFlag stays true until reloadPages clears it, so the distance branch keeps the
+        // screen in the loading state while the location lookup runs.
+        resultData.loadingFlag = true
+        resultData.uiState = UiState.Loading
+        // Clears cached per-item states so nothing from the previous result set survives the
+        // reload.
+        resultData.transitiveStates.clear()
+
+        // Distance sort needs a location first, so that branch goes through a coroutine instead of
+        // reloading at once.
+        if (currentFilters().sortFilter == SortOptions.BY_DISTANCE) {
+            viewModelScope.launch(block = ClinicsSearchResultViewModelLoadClinicsWithDistanceClosure(this))
+        } else {
+            reloadPages()
+        }
+    }
+
+    fun trackSelectionClick(subscriptionBanner: StaticBanner) {
+        logEvent(
+            SubscriptionBannerAnalytics.createSelectionClick(
+                name = subscriptionBanner.analyticsName,
+                bannerSize = AnalyticsBannerSize.SMALL,
+                selectionId = selectionId(),
+                sort = currentFilters().sortFilter,
+                shareLink = selectionParams.shareLink,
+                shareLinkTitle = selectionParams.shareLinkTitle,
+                when_ = currentFilters().whenFilter.time,
+                withAppointment = currentFilters().withAppointment,
+                districts = currentFilters().cityDistrictIds,
+                stations = currentFilters().metroStationIds,
+                date = currentFilters().whenFilter.date,
+                total = selectionParams.total,
+                totalFar = selectionParams.totalFar,
+                isAutoRotation = subscriptionBanner.timer != null
+            )
+        )
+    }
+
+    fun trackSelectionShow(banner: StaticBanner) {
+        // Each banner name is logged as shown at most once per ViewModel; repeated shows of the
+        // same name are ignored.
+        if (!shownBanners.contains(banner.name)) {
+            shownBanners.add(banner.name)
+            logEvent(
+                SubscriptionBannerAnalytics.createSelectionShow(
+                    name = banner.analyticsName,
+                    bannerSize = AnalyticsBannerSize.SMALL,
+                    selectionId = selectionId(),
+                    sort = currentFilters().sortFilter,
+                    shareLink = selectionParams.shareLink,
+                    shareLinkTitle = selectionParams.shareLinkTitle,
+                    when_ = currentFilters().whenFilter.time,
+                    withAppointment = currentFilters().withAppointment,
+                    districts = currentFilters().cityDistrictIds,
+                    stations = currentFilters().metroStationIds,
+                    date = currentFilters().whenFilter.date,
+                    total = selectionParams.total,
+                    totalFar = selectionParams.totalFar,
+                    isAutoRotation = banner.timer != null,
+                )
+            )
+        }
+    }
+
+    fun sendUiEvent(event: ClinicsSearchResultUiEvent) {
+        uiEventHost.emit(event)
+    }
+
+    /**
+     * Defaults to SELECTION when the search result carries no start flow.
+     */
+    fun startFlow(): StartFlow = searchResult.startFlow ?: StartFlow.SELECTION
+
+    /**
+     * Reads the latest filter snapshot on each call, so several calls within one method can see
+     * different values if filters change in between.
+     */
+    private fun currentFilters(): AllFilters {
+        return filtersStateFlow.value
+    }
+
+    fun listingTrackParams() = ListingTrackParams(
+        categoryId = getServiceId2(),
+        serviceGroupId = null,
+        specialtyGroupId = null,
+        isDefaultSelection = true,
+        filtersCount = currentFilters().metroStationIds.plus(currentFilters().cityDistrictIds)
+    )
+
+    private fun selectionId(): Int? = searchResult.params.selectionId
+
+    private fun reloadPages() {
+        // Params are rebuilt from the current filters and location before the reload event is
+        // sent, so the pager loads with them.
+        clinicsFactory.params = buildClinicParams()
+        resultData.loadingFlag = false
+        // A new UiEvent instance is assigned on every call, so each refresh is delivered as a
+        // distinct event even though the payload is always Unit.
+        resultData.reloadEvent = UiEvent(Unit)
+    }
+}

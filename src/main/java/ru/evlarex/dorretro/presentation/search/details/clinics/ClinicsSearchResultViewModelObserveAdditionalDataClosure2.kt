@@ -1,0 +1,20 @@
+package ru.evlarex.dorretro.presentation.search.details.clinics
+
+import androidx.compose.runtime.snapshots.Snapshot
+
+import ru.evlarex.domain.abandonedcards.model.AbandonedCard
+
+internal class ClinicsSearchResultViewModelObserveAdditionalDataClosure2(
+  private val model: ClinicsSearchResultViewModel,
+) : suspend (List<AbandonedCard>) -> Unit {
+
+  override suspend fun invoke(newCards: List<AbandonedCard>) {
+    // Replaces the list contents in one snapshot so observers see a single change
+    if (newCards.isNotEmpty()) {
+      Snapshot.withMutableSnapshot {
+        model.data.clinicSelectionModels.clear()
+        model.data.clinicSelectionModels.addAll(newCards)
+      }
+    }
+  }
+}

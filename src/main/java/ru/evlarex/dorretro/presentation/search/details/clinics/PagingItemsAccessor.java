@@ -1,0 +1,28 @@
+package ru.evlarex.dorretro.presentation.search.details.clinics;
+
+import androidx.paging.compose.LazyPagingItems;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Both classId values return the same items.c() result, so the id never changes behaviour here.
+ */
+public final class PagingItemsAccessor implements Function0 {
+    public final int classId;
+    public final LazyPagingItems items;
+
+    public PagingItemsAccessor(LazyPagingItems lazyPagingItems, int i) {
+        this.classId = i;
+        this.items = lazyPagingItems;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.classId) {
+            case 0:
+                return this.items.c();
+            default:
+                return this.items.c();
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package ru.evlarex.dorretro.presentation.search.details.clinics.model
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.paging.PagingData
+import androidx.paging.insertSeparators
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import ru.evlarex.domain.clinics.model.ClinicPromotion
+import ru.evlarex.domain.common.model.Clinic
+import ru.evlarex.domain.common.model.Phone
+import ru.evlarex.domain.schedule.model.TimeSlot
+import ru.evlarex.domain.search.model.ClinicModel
+import ru.evlarex.domain.search.model.ClinicsSelectionModel
+import ru.evlarex.domain.search.model.SeparatorModel
+import ru.evlarex.domain.search.model.TotalModel
+import ru.dorretro.core.ui.compose.component.clinic.model.SearchDetailsClinicTransitiveState
+import ru.dorretro.core.ui.model.UiState
+
+/**
+ * Holds Compose state, so writes to these properties trigger recomposition of the screens that
+ * read them.
+ */
+class ClinicsSearchResultDataImpl(
+    initialClinicSelectionModelsFlow: Flow<PagingData<ClinicsSelectionModel>>,
+    val getAppointmentModeFlow: Function2<Any?, Any?, Any?>,
+    val subscriptionBannerTimerFlow: Flow<Long>
+    ) : ClinicsSearchResultData {
+    /**
+     * Starts as Loading, so the first frame shows the spacer and progress rows.
+     */
+    var uiState by mutableStateOf<UiState<Boolean>>(UiState.Loading)
+    // a separator goes before a clinic unless the previous item is the total
+    val clinicSelectionModelsFlow: Flow<PagingData<ClinicsSelectionModel>> =
+        initialClinicSelectionModelsFlow.map { pagingData ->
+            pagingData.insertSeparators { before: ClinicsSelectionModel?, after: ClinicsSelectionModel? ->
+                if (after is ClinicModel && (before is ClinicModel || before !is TotalModel)) SeparatorModel() else null
+            }
+        }
+    val clinicSelectionModels = mutableStateListOf<ClinicsSelectionModel>()
+    var isLoading by mutableStateOf(value = false)
+    /**
+     * Keyed by clinic id, so cards for the same clinic share a single favorite and expanded state.
+     */
+    private val transitiveStates = mutableStateMapOf<Int, SearchDetailsClinicTransitiveState>()
+
+    fun getClinicState(clinic: Clinic): SearchDetailsClinicTransitiveState {
+        val clinicId = clinic.clinicId
+        // The state is created once, from the clinic's favourite flag at first access. Later
+        // changes to clinic.favourite do not update it.
+        return transitiveStates.getOrPut(
+            key = clinicId,
+            defaultValue = {
+                SearchDetailsClinicTransitiveState(
+                    clinic.favourite,
+                    UiState.Loading
+                )
+            }
+        )
+    }
+
+    /**
+     * Only code in this module can change the selections. Each one starts as null, meaning nothing
+     * is selected.
+     */
+    var selectedClinic: Clinic? by mutableStateOf(null)
+        internal set
+    var selectedTimeSlot: TimeSlot? by mutableStateOf(null)
+        internal set
+    var selectedPhone: Phone? by mutableStateOf(null)
+        internal set
+    var selectedPromotion: ClinicPromotion? by mutableStateOf(null)
+        internal set
+}

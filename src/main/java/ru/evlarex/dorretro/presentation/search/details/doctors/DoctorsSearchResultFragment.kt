@@ -1,0 +1,263 @@
+package ru.evlarex.dorretro.presentation.search.details.doctors
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.addCallback
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import kotlin.LazyThreadSafetyMode
+import kotlin.time.Duration.Companion.minutes
+import kotlin.time.TimeSource
+import kotlinx.coroutines.flow.FlowKt_TransformOnEachInlinedUnsafeTransformClosure
+import kotlinx.coroutines.flow.launchIn
+import org.koin.android.ext.android.get
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import ru.evlarex.domain.analytics.models.ActiveScreenType
+import ru.evlarex.domain.analytics.models.AnalyticsBookingHelper
+import ru.evlarex.domain.analytics.models.StartFlow
+import ru.evlarex.domain.analytics.models.StartFlowAnalyticsParams
+import ru.evlarex.domain.appointments.model.ADFlowInput
+import ru.evlarex.domain.common.model.Doctor
+import ru.evlarex.domain.common.model.Workplace
+import ru.evlarex.dorretro.presentation.appointment.callfeedback.AppointmentByCallFeedbackLogger
+import ru.evlarex.dorretro.presentation.appointment.callfeedback.CallFeedbackAnalyticParams
+import ru.evlarex.dorretro.presentation.common.contracts.ShowDetailsCard
+import ru.evlarex.dorretro.presentation.search.details.SearchDetailsContract
+import ru.evlarex.dorretro.presentation.search.details.bottomsheet.PhoneForRtaBottomSheet
+import ru.dorretro.core.ui.bottomsheet.RefreshBottomSheet
+import ru.dorretro.core.ui.inapp.InAppContract
+import ru.dorretro.core.ui.inapp.InAppNavigationManager
+import ru.dorretro.core.ui.rateapp.RateAppDialogController
+import ru.dorretro.core.ui.utils.FragmentListenerUtils
+import ru.dorretro.core.ui.utils.IntentUtils
+import ru.dorretro.feature.appointment.doctor.ADFlowActivity
+
+internal class DoctorsSearchResultFragment : Fragment(), AppointmentByCallFeedbackLogger.Listener, PhoneForRtaBottomSheet.Listener {
+    /**
+     * Resolved on first use rather than at construction, because the host listener exists only
+     * once the fragment is attached. NONE is used because it is only read on the main thread.
+     */
+    internal val searchDetailsContract: SearchDetailsContract by lazy(LazyThreadSafetyMode.NONE) {
+        FragmentListenerUtils.requireListener(this, SearchDetailsContract::class.java)
+    }
+    /**
+     * Built with viewLifecycleOwner, so the first access must come after onCreateView. Reading
+     * viewLifecycleOwner with no view throws IllegalStateException.
+     */
+    private val callFeedbackLogger: AppointmentByCallFeedbackLogger by inject {
+        parametersOf(viewLifecycleOwner, this)
+    }
+    internal val viewModel: DoctorsSearchResultViewModel by viewModel {
+        parametersOf(arguments)
+    }
+
+    /**
+     * Activity-result launchers must be registered during construction, before the fragment
+     * reaches STARTED. They cannot be moved into onViewCreated.
+     */
+    internal val showDetailsLauncher = registerForActivityResult(ShowDetailsCard()) { result ->
+        if (result is ShowDetailsCard.Result.Selected) {
+            viewModel.showDetails(result.id)
+        }
+    }
+
+    private val inAppNavigationManager by inject<InAppNavigationManager>()
+    internal val inAppLauncher = registerForActivityResult(get<InAppContract>()) { result ->
+        inAppNavigationManager.handleNavigation(this, result)
+    }
+
+    internal val sortingOptions by lazy(LazyThreadSafetyMode.NONE) {
+        // The list from viewModel.sortingList is read once, on first access. Later changes to that
+        // list do not reach these options.
+        get<DoctorsSortingOptions> { parametersOf(viewModel.sortingList) }
+    }
+    internal val filterState by lazy(LazyThreadSafetyMode.NONE) { get<DoctorsSearchResultFilterState>() }
+    internal val locationProvider by lazy(LazyThreadSafetyMode.NONE) { get<LocationProvider>() }
+    internal val analyticsTracker by lazy(LazyThreadSafetyMode.NONE) { get<AnalyticsTracker>() }
+    internal val mapState by lazy(LazyThreadSafetyMode.NONE) { get<DoctorsSearchResultMapState>() }
+    internal val bannerState by lazy(LazyThreadSafetyMode.NONE) { get<DoctorsSearchResultBannerState>() }
+    internal val promoState by lazy(LazyThreadSafetyMode.NONE) { get<DoctorsSearchResultPromoState>() }
+    internal val paginationState by lazy(LazyThreadSafetyMode.NONE) { get<DoctorsSearchResultPaginationState>() }
+    internal val errorHandler by lazy(LazyThreadSafetyMode.NONE) { get<DoctorsSearchResultErrorHandler>() }
+    internal val resourceProvider by lazy(LazyThreadSafetyMode.NONE) { get<ResourceProvider>() }
+    internal val dateFormatter by lazy(LazyThreadSafetyMode.NONE) { get<DateFormatter>() }
+    internal val searchSpecialitiesPromoBlockListener by lazy(LazyThreadSafetyMode.NONE) {
+        object : SearchSpecialitiesPromoBlockListener(this) {}
+    }
+    internal val onlineDoctorsBannerListener by lazy(LazyThreadSafetyMode.NONE) {
+        object : SearchOnlineDoctorsBannerListener(this) {}
+    }
+    internal val toolbarState by lazy(LazyThreadSafetyMode.NONE) { get<DoctorsSearchResultToolbarState>() }
+    internal val rateAppDialogController: RateAppDialogController by inject {
+        parametersOf(this)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View = ComposeView(requireContext())
+        .apply {
+            // The composition is torn down with the view's lifecycle rather than on window detach,
+            // so it survives transitions until the view itself is destroyed.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent(
+                composableLambdaInstance(
+                    -307361503,
+                    true,
+                    DoctorsSearchResultFragmentOnCreateViewClosure1x1(this@DoctorsSearchResultFragment),
+                ) as @Composable () -> Unit,
+            )
+        }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Bound to the view lifecycle, so the callback is removed when the view is destroyed.
+        // While it is active, back presses go to the host contract instead of the default pop.
+        requireActivity().onBackPressedDispatcher.addCallback(this.viewLifecycleOwner) {
+            searchDetailsContract.handleBackButton()
+        }
+        // Events are collected only while the view is at least STARTED, so none are handled while
+        // the screen is in the background. The collection is cancelled when the view is destroyed.
+        val denyOperationFlow = viewModel.navigationEvents.denyOperationNotificationNavigation
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+        FlowKt_TransformOnEachInlinedUnsafeTransformClosure(
+            DoctorsSearchResultFragmentObserveViewModelClosure2(this),
+            DoctorsSearchResultFragmentObserveViewModelInlinedMapNotNullClosure(denyOperationFlow),
+        ).launchIn(viewLifecycleOwner.lifecycleScope)
+
+        // Same lifecycle gating as the deny-operation events above. In-app launches happen only
+        // while the view is visible.
+        val launchInAppFlow = viewModel.inAppNavigationManager.launchInAppOnMainFlowEvent
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+        FlowKt_TransformOnEachInlinedUnsafeTransformClosure(
+            DoctorsSearchResultFragmentObserveViewModelClosure4(this),
+            DoctorsSearchResultFragmentObserveViewModelInlinedMapNotNullClosure2(launchInAppFlow),
+        ).launchIn(viewLifecycleOwner.lifecycleScope)
+
+        searchSpecialitiesPromoBlockListener.setupResultListener()
+        onlineDoctorsBannerListener.setupResultListener()
+        // Only results posted under this exact request key reach the view model. The key and
+        // bundle are passed through unchanged.
+        setFragmentResultListener("RefreshBottomSheet_KEY_REQUEST") { requestKey, bundle ->
+            viewModel.processAction(requestKey, bundle)
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // A monotonic mark is used so that changes to the device clock cannot shorten or stretch
+        // the measured background time.
+        lastPauseMark = TimeSource.Monotonic.markNow()
+    }
+
+    /**
+     * Stays null until the first pause, so the very first resume never offers a refresh. It is not
+     * cleared after use, so each resume measures from the most recent pause.
+     */
+    private var lastPauseMark: TimeSource.Monotonic.ValueTimeMark? = null
+
+    override fun onResume() {
+        super.onResume()
+        val pauseMark = lastPauseMark
+        if (pauseMark != null) {
+            // Offer a refresh when the screen was in the background for more than 10 minutes
+            val is10MinutesPassed = pauseMark.elapsedNow() > 10.minutes
+            if (is10MinutesPassed) {
+                val refreshBottomSheet = RefreshBottomSheet.newInstance(StartFlow.SELECTION)
+                val fm = parentFragmentManager
+                // Checking by tag prevents a second sheet from stacking when the screen resumes
+                // again while one is already shown.
+                if (fm.findFragmentByTag("RefreshBottomSheet") == null) {
+                    refreshBottomSheet.show(fm, "RefreshBottomSheet")
+                }
+            }
+        }
+    }
+
+    override fun onCallFeedbackClosed() {
+        searchDetailsContract.onCallFeedbackFinished()
+    }
+
+    override fun onRtaBookingSelected(input: PhoneForRtaBottomSheet.Input) {
+        // Only doctor inputs are handled; any other input kind is ignored.
+        if (input is PhoneForRtaBottomSheet.Input.Doctor) {
+            val doctorId = input.doctor.id
+            // A doctor without an id cannot start the booking flow, so the selection is silently
+            // dropped.
+            if (doctorId != null) {
+                val doctor = input.doctor
+                ADFlowActivity.start(
+                    requireContext(),
+                    ADFlowInput.Rta.Search(
+                        doctorId,
+                        input.workplace,
+                        null,
+                        viewModel.searchFilters.specialityId,
+                        viewModel.searchFilters.serviceId,
+                        viewModel.searchFilters.ageType,
+                        viewModel.searchFilters.age,
+                        viewModel.currentState().onlineConsultation,
+                        false,
+                        StartFlowAnalyticsParams.Builder().apply {
+                            // These analytics fields are read from the view model at the moment of
+                            // selection, not when the sheet was opened.
+                            startFlow(viewModel.getStartFlow())
+                            selectionId = viewModel.getSelectionId()
+                            source = viewModel.searchInput.source
+                            remoteness = doctor.remoteness
+                            bookingType = doctor.bookingType
+                        }.build(),
+                    ),
+                )
+            }
+        }
+    }
+
+    override fun onPhoneForRtaConfirmed(input: PhoneForRtaBottomSheet.Input) {
+        // Only doctor inputs lead to a call; other kinds are ignored.
+        if (input is PhoneForRtaBottomSheet.Input.Doctor) {
+            openDoctorBooking(input.phone, input.doctor, input.workplace)
+        }
+    }
+
+    internal fun openDoctorBooking(phone: String, doctor: Doctor, workplace: Workplace) {
+        // The phone call is started first, and then call feedback is logged. The clinic id passed
+        // on may be null when the workplace has no clinic.
+        IntentUtils.callPhoneWithCardAnalytics(
+            context = requireContext(),
+            phone = phone,
+            clinic = workplace.clinic,
+            doctor = null,
+            cardType = AnalyticsBookingHelper.cardTypeForWorkplace(workplace),
+            selectionId = viewModel.getSelectionId(),
+            remoteness = doctor.remoteness,
+            activeScreenType = ActiveScreenType.SELECTION,
+            analyticsLogFunction = viewModel.analyticsLogFunction,
+        )
+        // The feedback logger reports closing through onCallFeedbackClosed, which notifies the
+        // host contract.
+        callFeedbackLogger.logCallFeedback(
+            clinicId = workplace.clinic?.id,
+            phone = phone,
+            analytics = CallFeedbackAnalyticParams(
+                activeScreenType = ActiveScreenType.SELECTION,
+                doctorId = doctor.id,
+                clinicId = workplace.clinic?.id,
+                selectionId = viewModel.getSelectionId(),
+                trackParams = viewModel.buildListingTrackParams(),
+            ),
+            doctorId = doctor.id,
+        )
+    }
+}

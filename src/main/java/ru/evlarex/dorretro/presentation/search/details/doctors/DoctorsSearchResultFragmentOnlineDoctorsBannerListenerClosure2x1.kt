@@ -1,0 +1,115 @@
+package ru.evlarex.dorretro.presentation.search.details.doctors
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import ru.evlarex.domain.analytics.models.StartFlowAnalyticsParams
+import ru.evlarex.domain.banners.model.BannerClickParam
+import ru.evlarex.domain.banners.model.StaticBanner
+import ru.evlarex.dorretro.presentation.common.contracts.ShowDetailsCard
+import ru.evlarex.dorretro.presentation.doctor.DoctorDetailsAdapter
+import ru.evlarex.dorretro.presentation.main.home.TelemedSubscriptionDoctorBottomSheet
+import ru.evlarex.dorretro.presentation.search.details.doctors.model.OnlineDoctorsBannerListener
+import ru.evlarex.dorretro.presentation.telemed.PatientStartDestination
+import ru.dorretro.core.ui.model.PromoblockSubscriptionDoctorUiModel
+
+/**
+ * Forwards online-doctors banner callbacks to the fragment's view model and launchers, reading the
+ * view model afresh on each call.
+ */
+class DoctorsSearchResultFragmentOnlineDoctorsBannerListenerClosure2x1(
+    private val fragment: DoctorsSearchResultFragment,
+) : OnlineDoctorsBannerListener {
+
+    /**
+     * Set to the dismissed banner just before the subscription bottom sheet opens, so it can be
+     * read once the sheet returns.
+     */
+    var pendingBanner: StaticBanner? = null
+
+    /**
+     * A getter, not a stored field, so every callback uses whatever view model the fragment holds
+     * at that moment.
+     */
+    private val viewModel get() = fragment.viewModel
+
+    override fun onBannerShown(banner: StaticBanner) {
+        // Each banner impression is logged only once
+        viewModel.selectedItems.takeIf { it.contains(banner.name).not() }?.let { banners ->
+            banners.add(banner.name)
+            viewModel.logSubscriptionBannerShown(banner)
+        }
+    }
+
+    override fun onBannerClick(banner: StaticBanner) {
+        // The click is posted first; the follow-up runs on each emission, in the view model's
+        // scope, so it outlives this listener.
+        viewModel.postBannerClickUseCase(BannerClickParam(bannerId = banner.id))
+            .onEach(DoctorsSearchResultViewModelOnSubscriptionBannerToSymptomatorClickClosure(banner, viewModel))
+            .launchIn(viewModel.viewModelScope)
+    }
+
+    /**
+     * Closing the banner runs the same handling and logging as a click on it.
+     */
+    override fun onBannerClose(banner: StaticBanner) {
+        viewModel.onSubscriptionBannerClick(banner)
+        viewModel.logSubscriptionBannerClick(banner)
+    }
+
+    override fun onSubscribeClick(
+        banner: StaticBanner,
+        doctor: PromoblockSubscriptionDoctorUiModel,
+    ) {
+        fragment.showDetailsLauncher.launch(
+            ShowDetailsCard.Input.TelemedDoctor(
+                doctorId = doctor.id,
+                openUnpublishedResponses = DoctorDetailsAdapter.Positions.RESPONSES,
+                startFlowAnalyticsParams = StartFlowAnalyticsParams.Builder()
+                    .setStartFlow(viewModel.startFlow)
+                    .build(),
+                startDestination = PatientStartDestination.TELEMED,
+            )
+        )
+        // The label "rating" marks this path, which opens the card at the responses position.
+        viewModel.logSubscriptionBannerLabelClick(banner, "rating")
+    }
+
+    override fun onSubscribeShown(
+        banner: StaticBanner,
+        doctor: PromoblockSubscriptionDoctorUiModel,
+    ) {
+        fragment.showDetailsLauncher.launch(
+            ShowDetailsCard.Input.TelemedDoctor(
+                doctorId = doctor.id,
+                startFlowAnalyticsParams = StartFlowAnalyticsParams.Builder()
+                    .setStartFlow(viewModel.startFlow)
+                    .build(),
+                startDestination = PatientStartDestination.TELEMED,
+            )
+        )
+        viewModel.logSubscriptionBannerLabelClick(banner, "doctor")
+    }
+
+    override fun onSubscribeDismissed(
+        banner: StaticBanner,
+        doctor: PromoblockSubscriptionDoctorUiModel,
+    ) {
+        // Stored even when the sheet is already showing and no new one is opened.
+        pendingBanner = banner
+
+        val bottomSheet = TelemedSubscriptionDoctorBottomSheet.newInstance(doctor)
+        // The tag check stops a second sheet from stacking when the callback fires again before
+        // the first is dismissed.
+        if (fragment.parentFragmentManager
+                .findFragmentByTag("TelemedSubscriptionDoctorBottomSheet") == null
+        ) {
+            bottomSheet.show(
+                fragment.parentFragmentManager,
+                "TelemedSubscriptionDoctorBottomSheet"
+            )
+        }
+        // Logged whether or not a new sheet was shown.
+        viewModel.logSubscriptionBannerLabelClick(banner, "response")
+    }
+}

@@ -1,0 +1,354 @@
+package ru.evlarex.dorretro.presentation.search.details.doctors
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.systemBars
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Info
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import androidx.paging.compose.LazyPagingItems
+import androidx.paging.compose.collectAsLazyPagingItems
+import coil3.SingletonImageLoader
+import ru.evlarex.domain.banners.model.StaticBanner
+import ru.evlarex.domain.search.model.DisclaimerModel
+import ru.evlarex.domain.search.model.DoctorModel
+import ru.evlarex.domain.search.model.OnlineDoctorsBannerModel
+import ru.evlarex.domain.search.model.SortOptions
+import ru.evlarex.domain.search.model.SubscriptionComparisonModel
+import ru.evlarex.domain.search.model.SubscriptionDoctorModel
+import ru.evlarex.dorretro.presentation.search.details.doctors.model.DoctorModelListener
+import ru.evlarex.dorretro.presentation.search.details.doctors.model.DoctorsSearchResultDataImpl
+import ru.evlarex.dorretro.presentation.search.details.doctors.model.DoctorsSearchResultListener
+import ru.evlarex.dorretro.presentation.search.details.doctors.model.OnlineDoctorsBannerListener
+import ru.evlarex.dorretro.presentation.search.details.doctors.model.SubscriptionDoctorModelListener
+import ru.dorretro.core.compose.MediumInformer
+import ru.dorretro.core.compose.modifier.surface
+import ru.dorretro.core.compose.theme.NpTheme
+import ru.dorretro.core.ui.compose.component.doctor.SearchDetailsDoctor
+import ru.dorretro.core.ui.compose.component.doctor.SearchDetailsDoctorEffect
+import ru.dorretro.core.ui.compose.component.doctor.model.asSearchDetailsState
+import ru.dorretro.core.ui.compose.component.pullrefresh.PullRefreshIndicator
+import ru.dorretro.core.ui.compose.component.pullrefresh.pullRefresh
+import ru.dorretro.core.ui.compose.component.pullrefresh.rememberPullRefreshState
+import ru.dorretro.core.ui.model.PromoblockSubscriptionDoctorUiModel
+import ru.dorretro.core.ui.model.UiEvent
+
+@Composable
+public fun DoctorsSearchResultScreen(
+  data: DoctorsSearchResultDataImpl,
+  onRefresh: () -> Unit,
+  listener: DoctorsSearchResultListener,
+  modifier: Modifier,
+) {
+  // Paging data is collected once per composition; every row type below comes from this single
+  // stream, so list order and index values match the paged source.
+  val lazyDoctors = data.i.collectAsLazyPagingItems()
+
+  // Pull-to-refresh follows data.c() as its refreshing flag, so the spinner is driven by screen
+  // state and not only by the gesture.
+  val pullRefreshState = rememberPullRefreshState(
+    refreshing = data.c(),
+    onRefresh = onRefresh
+  )
+
+  val sheetCoroutineScope = rememberCoroutineScope()
+  val listState = rememberLazyListState()
+  // Screen events from data.e are handled with access to the list state and the paged items, so an
+  // event can scroll the list or act on the loaded pages.
+  UiEvent(data.e.value, DoctorsSearchResultScreenDoctorsSearchResultScreenClosure1x1(listState, lazyDoctors))
+
+  Box(
+    modifier = modifier
+      .testTag("DoctorsSearchResultScreen")
+      .pullRefresh(
+        state = pullRefreshState,
+        enabled = !data.c()
+      )
+  ) {
+
+    LazyColumn(
+      modifier = Modifier
+        .testTag("DoctorsSearchResultLazyColumn")
+        .fillMaxSize()
+        .background(color = NpTheme.colors.backgroundSecondary),
+      contentPadding = WindowInsets
+        .systemBars
+        .asPaddingValues(),
+      state = listState
+    ) {
+      // Paging placeholders come back as null, so such a row renders nothing and is not crashed
+      // on; reading lazyDoctors[index] also lets paging load further pages as the user scrolls
+      // toward the end.
+      items(lazyDoctors.itemCount) { index ->
+        val item = lazyDoctors[index] ?: return@items
+        when (item) {
+          is DoctorModel -> DoctorModelItem(
+            data = data,
+            index = index,
+            model = item,
+            listener = listener,
+            modifier = Modifier.fillParentMaxWidth(),
+          )
+          is DisclaimerModel -> DisclaimerModelItem(
+            model = item,
+            modifier = Modifier.fillParentMaxWidth(),
+          )
+          is OnlineDoctorsBannerModel -> OnlineDoctorsBannerModelItem(
+            model = item,
+            listener = object : OnlineDoctorsBannerListener {
+              // The banner listener is wrapped so each callback also carries the row's index,
+              // letting the screen-level listener report the banner's position in the list.
+              override fun onOnlineDoctorsBannerShown(banner: StaticBanner) = listener.onOnlineDoctorsBannerShown(
+                banner = banner,
+                position = index,
+              )
+
+              override fun onOnlineDoctorsBannerClick(banner: StaticBanner) = listener.onOnlineDoctorsBannerClick(
+                banner = banner,
+                position = index,
+              )
+            },
+            modifier = Modifier.fillParentMaxWidth(),
+          )
+          is SubscriptionComparisonModel -> SubscriptionComparisonModelItem(
+            onPrimaryClick = listener::onPrimaryClick,
+            onSecondaryClick = listener::onSecondaryClick,
+            modifier = Modifier.fillParentMaxWidth(),
+          )
+          is SubscriptionDoctorModel -> SubscriptionDoctorModelItem(
+            model = item,
+            listener = listener,
+            modifier = Modifier.fillParentMaxWidth(),
+          )
+        }
+      }
+    }
+    // The indicator is drawn after the list inside the Box, so it sits above the rows at the top
+    // center.
+    PullRefreshIndicator(
+      refreshing = data.c(),
+      state = pullRefreshState,
+      modifier = Modifier
+        .align(Alignment.TopCenter)
+    )
+  }
+
+  // Image preloading runs outside the Box, keyed on the paging items, so it restarts when the
+  // paged source changes.
+  PreloadImagesEffect(lazyDoctors)
+}
+
+@Composable
+fun DoctorModelItem(
+  data: DoctorsSearchResultDataImpl,
+  index: Int,
+  model: DoctorModel,
+  listener: DoctorModelListener,
+  modifier: Modifier,
+) {
+  val doctor = model.a
+  with(data.a(doctor)) {
+    // The rating is shown only when model.c?.x is present and doctor.Y?.d is true; if either
+    // fails, null is passed and no rating appears.
+    val rating = if (model.c?.x != null && doctor.Y?.d == true) {
+      model.c?.x
+    } else null
+    val doctorState = doctor.asSearchDetailsState(
+      rating = rating,
+      isPremiumDoctor = model.d?.a() == true,
+      hasManyClinicAddresses = data.g.value == SortOptions.BY_DISTANCE,
+      null,
+      model.b,
+      onlineConsultation = data.h.value,
+      onStateChanged = { listener.onStateChanged(it) },
+      openMessenger = { messenger -> listener.onDoctorMessengerClick(messenger) },
+    )
+    // This effect reports the doctor's state to screen tracking through data.a and calls
+    // onDoctorShown when that state is shown.
+    SearchDetailsDoctorEffect(
+      state = doctorState,
+      trackScreenEvent = data.a,
+      onStateShown = { listener.onDoctorShown(doctor) },
+    )
+    Column(modifier = modifier) {
+      SearchDetailsDoctor(
+        state = doctorState,
+        onRegisterForAptClick = {
+          listener.onRegisterForAptClick(
+            doctor = doctor,
+          )
+        },
+        onActionClick = {
+          listener.onActionClick(
+            doctor = doctor,
+            position = index,
+          )
+        },
+        onBannerClick = {
+          listener.onDoctorBannerClick(
+            doctor = doctor,
+          )
+        },
+        onBenefitsInfoClick = {
+          listener.onBenefitsInfoClick(
+            doctor = doctor,
+          )
+        },
+        onAddToFavorites = { isAdd ->
+          listener.onAddToFavorites(
+            doctor = doctor,
+            isAdd = isAdd,
+            position = index,
+          )
+        },
+        onPromoConditionsClick = { title, timeOfExpire ->
+          listener.onDoctorPromoConditionsClick(
+            doctor = model.a,
+            promotionText = title,
+            cashback = timeOfExpire,
+          )
+        },
+        onFirstAppointmentLabelClick = DoctorsSearchResultScreenDoctorModelItemClosure2x7x1(
+          0,
+          listener,
+          DoctorModelListener::class.java,
+          "onFirstAppointmentLabelClick",
+          "onFirstAppointmentLabelClick()V",
+          0,
+        ),
+        onPromotionClick = DoctorsSearchResultScreenDoctorModelItemClosure2x8x1(
+          1,
+          listener,
+          DoctorModelListener::class.java,
+          "onPromotionClick",
+          "onPromotionClick(Lru/evlarex/domain/clinics/model/ClinicPromotion;)V",
+          0,
+        ),
+        onPriceClick = { _, _ -> },
+        onPhoneClick = { phone, _ ->
+          listener.onPhoneClick(
+            doctor = doctor,
+            phone = phone,
+            state = doctorState,
+          )
+        },
+        onRequest = { text, _ ->
+          listener.onRequest(
+            doctor = doctor,
+            text = text,
+            state = doctorState,
+          )
+        },
+        onDoctorCommentClick = {
+          listener.onDoctorCommentClick(
+            doctor = doctor,
+          )
+        },
+        modifier = Modifier
+          .fillMaxWidth()
+          .background(color = NpTheme.colors.backgroundPrimary)
+          .clickable {
+            // Tapping the whole card opens the doctor and passes the current state and the row
+            // position.
+            listener.onDoctorClick(
+              doctor = doctor,
+              state = doctorState,
+              position = index,
+            )
+          }
+      )
+    }
+  }
+}
+
+@Composable
+fun SubscriptionDoctorModelItem(
+  model: SubscriptionDoctorModel,
+  listener: SubscriptionDoctorModelListener,
+  modifier: Modifier,
+) {
+  // UI models are rebuilt only when model.a changes, not on every recomposition.
+  val uiModels = remember(model.a) {
+    model.a.map { PromoblockSubscriptionDoctorUiModel(it) }
+  }
+  Surface(
+    modifier = modifier,
+    color = NpTheme.colors.backgroundPrimary,
+    content = DoctorsSearchResultScreenSubscriptionDoctorModelItemClosure(uiModels, listener),
+  )
+}
+
+@Composable
+fun SubscriptionComparisonModelItem(
+  modifier: Modifier,
+  onPrimaryClick: () -> Unit,
+  onSecondaryClick: () -> Unit,
+) {
+  // The modifier is given to the content closure and not to the Surface, so sizing applies to the
+  // inner content only.
+  Surface(
+    content = DoctorsSearchResultScreenSubscriptionComparisonModelItemClosure(onPrimaryClick, onSecondaryClick, modifier),
+  )
+}
+
+@Composable
+fun PreloadImagesEffect(lazyDoctors: LazyPagingItems<*>) {
+  val context = LocalContext.current
+  val imageLoader = SingletonImageLoader.get(context)
+  // The effect is keyed on lazyDoctors, so changing the closure alone does not restart it; the
+  // image loader is the app-wide Coil singleton.
+  LaunchedEffect(lazyDoctors, DoctorsSearchResultScreenPreloadImagesEffectClosure1x1(lazyDoctors, imageLoader, context))
+}
+
+@Composable
+fun OnlineDoctorsBannerModelItem(
+  model: OnlineDoctorsBannerModel,
+  listener: OnlineDoctorsBannerListener,
+  modifier: Modifier,
+) {
+  val banner = model.a
+  Surface(
+    modifier = modifier,
+    color = NpTheme.colors.backgroundPrimary,
+    content = DoctorsSearchResultScreenOnlineDoctorsBannerModelItemClosure(banner, listener),
+  )
+}
+
+@Composable
+fun DisclaimerModelItem(model: DisclaimerModel, modifier: Modifier) {
+  MediumInformer(
+    text = model.a,
+    modifier = modifier
+      .fillMaxWidth()
+      .padding(
+        start = 16.dp,
+        top = 20.dp,
+        end = 16.dp,
+      )
+      .surface(
+        spaceAround = 40.dp,
+        shape = RoundedCornerShape(16.dp)
+      ),
+    icon = { Icon(imageVector = Icons.Outlined.Info, contentDescription = null) },
+  )
+}

@@ -1,0 +1,89 @@
+package ru.evlarex.dorretro.presentation.search.details.doctors.model
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.paging.PagingData
+import androidx.paging.insertSeparators
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import ru.evlarex.domain.common.model.Doctor
+import ru.evlarex.domain.search.model.DoctorModel
+import ru.evlarex.domain.search.model.DoctorsSelectionModel
+import ru.evlarex.domain.search.model.OnlineDoctorsBannerModel
+import ru.evlarex.domain.search.model.SeparatorModel
+import ru.evlarex.domain.search.model.SubscriptionDoctorModel
+import ru.evlarex.domain.search.model.TotalModel
+import ru.dorretro.core.ui.compose.component.doctor.model.SearchDetailsDoctorTransitiveState
+import ru.dorretro.core.ui.model.UiState
+
+@Suppress("LongParameterList")
+internal class DoctorsSearchResultDataImpl(
+    initialDoctorSelectionModelsFlow: Flow<PagingData<DoctorsSelectionModel>>,
+    getAppointmentModeFlow: (service: Any, doctor: Doctor) -> Flow<*>?,
+    subscriptionBannerTimerFlow: Flow<*>,
+) : DoctorsSearchResultData {
+    /**
+     * Full-screen state starts as Loading. isLoading is a separate flag.
+     */
+    var uiState by mutableStateOf<UiState>(UiState.Loading)
+    var isLoading by mutableStateOf(false)
+
+    val promotionsState = mutableStateOf<Any?>(null)
+    val locationState = mutableStateOf<Any?>(null)
+    val telemedState = mutableStateOf<Any?>(null)
+    val sharedLinkState = mutableStateOf<Any?>(null)
+
+    val doctorSelectionModelsFlow: Flow<PagingData<DoctorsSelectionModel>> = initialDoctorSelectionModelsFlow
+        .map {
+            // A separator goes before every DoctorModel unless a TotalModel directly precedes it.
+            // Because the first item has before == null, a list that opens with a doctor also gets
+            // a leading separator.
+            it.insertSeparators<DoctorsSelectionModel, DoctorsSelectionModel> { before, after ->
+                if (before is DoctorModel && after is DoctorModel ||
+                    before !is TotalModel && after is DoctorModel
+                ) {
+                    SeparatorModel()
+                } else if (
+                    before is DoctorModel && (
+                            after is SubscriptionDoctorModel ||
+                                    after is OnlineDoctorsBannerModel
+                            ) ||
+                    before != null && after == null
+                ) SeparatorModel()
+                else null
+            }
+        }
+    val getAppointmentModeFlow: (service: Any, doctor: Doctor) -> Flow<*>? =
+        getAppointmentModeFlow
+
+    val overlayState = mutableStateOf<Any?>(null)
+
+    /**
+     * A snapshot list, so Compose readers recompose when it changes.
+     */
+    val doctorModels = mutableStateListOf<DoctorModel>()
+
+    val transitiveStates = mutableStateMapOf<Int, SearchDetailsDoctorTransitiveState>()
+
+    val subscriptionBannerTimerFlow: Flow<*> = subscriptionBannerTimerFlow
+
+    /**
+     * Entries are keyed by doctor.id and created only on first request. Later calls return the
+     * stored state even if the doctor's favourite flag or workplaces have changed, so the selected
+     * workplace survives recomposition and paging reloads.
+     */
+    fun getDoctorTransitiveState(doctor: Doctor): SearchDetailsDoctorTransitiveState =
+        transitiveStates.getOrPut(
+            doctor.id,
+            defaultValue = {
+                SearchDetailsDoctorTransitiveState(
+                    selectedWorkplaceIndex = 0,
+                    favouriteDoctor = doctor.favourite,
+                    totalWorkplaces = doctor.getWorkplacesOrSelf().size,
+                )
+            },
+        )
+}

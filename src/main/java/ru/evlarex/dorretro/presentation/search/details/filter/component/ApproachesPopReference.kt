@@ -1,0 +1,28 @@
+package ru.evlarex.dorretro.presentation.search.details.filter.component
+
+import com.arkivanov.decompose.router.stack.StackNavigation
+import kotlin.jvm.internal.AdaptedFunctionReference
+
+/**
+ * Bound reference to the pop extension on the given stack navigation; the receiver must be a
+ * StackNavigation of filter configurations or the cast in invoke throws.
+ */
+internal class ApproachesPopReference(
+    arity: Int,
+    receiver: Any?,
+    ownerClass: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+) : AdaptedFunctionReference(arity, receiver, ownerClass, name, signature, flags), () -> Unit {
+    /**
+     * Pops with the guarded transform, so back from a one-entry stack leaves it as is.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() {
+        (receiver as StackNavigation<DefaultFilterFlowComponent.Config>).navigate(
+            transformer = ApproachesPopTransform,
+            onComplete = ApproachesPopCallback(),
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package ru.evlarex.dorretro.presentation.search.details.filter.component.main
+
+import ru.evlarex.domain.analytics.AnalyticsLogger
+import ru.evlarex.domain.analytics.models.AnalyticsSelectionFilterParams
+import ru.evlarex.domain.analytics.models.events.SelectionFilterAnalytics
+
+/**
+ * isSelected here is fixed at construction and sent alongside the per-call value in every event.
+ */
+class FilterAnalyticsDelegate(
+    private val analyticsSelectionFilterParams: AnalyticsSelectionFilterParams,
+    private val isSelected: Boolean,
+    private val analyticsLogger: AnalyticsLogger,
+) {
+    /**
+     * The parameter isSelected shadows the property; it is the toggle state sent as isOn, while
+     * this.isSelected is the constructor value.
+     */
+    fun trackTimeFilter(text: String, isSelected: Boolean) {
+        analyticsLogger.logEvent(
+            SelectionFilterAnalytics.ofCheckboxWithoutDates(
+                isOn = isSelected,
+                sortOption = SelectionFilterAnalytics.FilterType.TIME,
+                value = text,
+                analyticsSelectionFilterParams,
+                this.isSelected,
+            ),
+        )
+    }
+}

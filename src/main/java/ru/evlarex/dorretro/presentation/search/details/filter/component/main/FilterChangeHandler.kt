@@ -1,0 +1,142 @@
+package ru.evlarex.dorretro.presentation.search.details.filter.component.main
+
+import com.arkivanov.essenty.instancekeeper.getOrCreateSimple
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import ru.evlarex.domain.analytics.models.AnalyticsSelectionSortedType
+import ru.evlarex.domain.analytics.models.events.SelectionFilterAnalytics
+import ru.evlarex.domain.analytics.models.positiveOrNull
+import ru.evlarex.domain.common.model.Gender
+import ru.evlarex.domain.search.model.AllFilters
+
+// Handles a single-value filter change; [kind] selects which one, [target] is its owner.
+class FilterChangeHandler(val kind: Int, val target: Any) : (Any?) -> Any {
+    /**
+     * Every kind but the last returns Unit; the last returns the state flow held by the instance
+     * keeper, so callers must know which kind they built.
+     */
+    override fun invoke(arg: Any?): Any {
+        return when (kind) {
+            0 -> {
+                @Suppress("UNCHECKED_CAST")
+                val pr = arg as Pair<Float?, Float?>?
+                val f1 = target as ViewModel
+                f1.filters.update { it.copy(priceFrom = pr?.first, priceTo = pr?.second) }
+                f1.analyticsDelegate.analyticsLogger.log(
+                    SelectionFilterAnalytics(
+                        mapOf(
+                            "eventaction" to "price_filter",
+                            "eventlabel" to "slider",
+                            "filter_type" to SelectionFilterAnalytics.FilterType.MAIN.value,
+                            "selection_id" to f1.analyticsDelegate.analyticsParams?.selectionId.positiveOrNull(),
+                            "selection_sorted_type" to AnalyticsSelectionSortedType.fromSortOptions(
+                                f1.analyticsDelegate.analyticsParams?.sortOptions
+                            ).value
+                        )
+                    )
+                )
+                Unit
+            }
+
+            1 -> {
+                val gender = arg as Gender?
+                val f1 = target as ViewModel
+                f1.filters.update { it.copy(doctorGender = gender) }
+                f1.analyticsDelegate.analyticsLogger.log(
+                    SelectionFilterAnalytics(
+                        mapOf(
+                            "eventaction" to "choice",
+                            "eventlabel" to "doctor_sex",
+                            "filter_type" to SelectionFilterAnalytics.FilterType.OTHER.value,
+                            "selection_sorted_type" to AnalyticsSelectionSortedType.fromSortOptions(
+                                f1.analyticsDelegate.analyticsParams?.sortOptions
+                            ).value,
+                            "selection_id" to f1.analyticsDelegate.analyticsParams?.selectionId.positiveOrNull(),
+                            "selection_doctor_sex" to gender?.value,
+                            "is_map" to f1.analyticsDelegate.isSelected
+                        )
+                    )
+                )
+                Unit
+            }
+
+            2 -> {
+                val checked = arg as Boolean
+                val f1 = target as ViewModel
+                f1.filters.update { it.copy(isAllDay = checked) }
+                f1.analyticsDelegate.analyticsLogger.log(
+                    SelectionFilterAnalytics.ofChoice(
+                        choice = "24h",
+                        filterType = SelectionFilterAnalytics.FilterType.OTHER,
+                        isMap = f1.analyticsDelegate.isSelected,
+                        analyticsParams = f1.analyticsDelegate.analyticsParams,
+                        is24h = checked
+                    )
+                )
+                Unit
+            }
+
+            3 -> {
+                val status = arg as Boolean
+                val f1 = target as ViewModel
+                // When onlineConsultation is null the update leaves it null, so the telemed flag
+                // is dropped but the event is still logged.
+                f1.filters.update { it.copy(onlineConsultation = it.onlineConsultation?.copy(telemed = status)) }
+                f1.analyticsDelegate.analyticsLogger.log(
+                    SelectionFilterAnalytics.ofChoice(
+                        choice = "telemed",
+                        filterType = SelectionFilterAnalytics.FilterType.OTHER,
+                        isMap = f1.analyticsDelegate.isSelected,
+                        analyticsParams = f1.analyticsDelegate.analyticsParams,
+                    )
+                )
+                Unit
+            }
+
+            4 -> {
+                val isSelected = arg as Boolean
+                val f1 = target as ViewModel
+                f1.filters.update { it.copy(withAppointment = isSelected) }
+                f1.analyticsDelegate.analyticsLogger.log(
+                    SelectionFilterAnalytics.ofChoice(
+                        choice = "rt",
+                        filterType = SelectionFilterAnalytics.FilterType.OTHER,
+                        isMap = f1.analyticsDelegate.isSelected,
+                        analyticsParams = f1.analyticsDelegate.analyticsParams,
+                        withAppointment = isSelected
+                    )
+                )
+                Unit
+            }
+
+            5 -> {
+                val needHighRating = arg as Boolean
+                val f1 = target as ViewModel
+                f1.filters.update { it.copy(onlyHighRating = needHighRating) }
+                f1.analyticsDelegate.analyticsLogger.log(
+                    SelectionFilterAnalytics.ofChoice(
+                        choice = "only_high_rating",
+                        filterType = SelectionFilterAnalytics.FilterType.OTHER,
+                        isMap = f1.analyticsDelegate.isSelected,
+                        analyticsParams = f1.analyticsDelegate.analyticsParams
+                    )
+                )
+                Unit
+            }
+
+            else -> {
+                // Unlike the other kinds, this target is a DefaultFilterComponent, not a
+                // ViewModel.
+                val filter = arg as AllFilters?
+                val fp = target as DefaultFilterComponent
+                // getOrCreateSimple returns the existing flow if one is already kept, so [filter]
+                // only seeds the first creation and is ignored afterwards, for example after a
+                // configuration change.
+                fp.componentContext.instanceKeeper.getOrCreateSimple<MutableStateFlow<AllFilters>> {
+                    // A null argument falls back to the component's initial filters.
+                    MutableStateFlow(filter ?: fp.initialFilters)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package ru.evlarex.dorretro.presentation.search.details.filter.component.main;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.channels.SendChannel;
+
+import ru.evlarex.domain.analytics.models.events.SelectionFilterAnalytics;
+import ru.evlarex.domain.filters.model.AvailableDates;
+import ru.evlarex.domain.search.model.AllFilters;
+
+/**
+ * Opens the custom date picker or the nested services list; item must be AvailableDates when kind
+ * is 0 and a List otherwise, or the cast fails.
+ */
+public final class FilterSelectionAction implements Function0 {
+   // 0: custom date, otherwise nested services
+   public final int kind;
+   public final ViewModel viewModel;
+   // AvailableDates for the custom date, a List of services otherwise
+   public final Object item;
+
+   public FilterSelectionAction(ViewModel viewModel, Object item, int kind) {
+      this.kind = kind;
+      this.viewModel = viewModel;
+      this.item = item;
+   }
+
+   @Override
+   public final Object invoke() {
+      ViewModel model;
+      SendChannel channel;
+      int serviceId;
+      switch(this.kind) {
+      case 0:
+         model = this.viewModel;
+         channel = model.channel;
+         AvailableDates dates = (AvailableDates)this.item;
+         channel.k(new ViewModelEvent.NavigateToCustomDate(dates));
+         FilterAnalyticsDelegate delegate = model.analyticsDelegate;
+         // Opening the custom date picker is logged as an open event for CUSTOM_DATE, using the
+         // delegate's shared analytics params.
+         SelectionFilterAnalytics analytics = SelectionFilterAnalytics.Companion.ofOpen(SelectionFilterAnalytics.FilterType.CUSTOM_DATE, delegate.analyticsParams);
+         delegate.analyticsLogger.log(analytics);
+         return Unit.INSTANCE;
+      default:
+         model = this.viewModel;
+         channel = model.channel;
+         // The service id falls back from nestedServiceId to the selection id and then to -1, so
+         // the event always gets an int.
+         Integer nestedServiceId = ((AllFilters)model.filters.getValue()).nestedServiceId;
+         if (nestedServiceId != null) {
+            serviceId = nestedServiceId.intValue();
+         } else {
+            Integer selectionId = model.params.getSelectionId();
+            if (selectionId != null) {
+               serviceId = selectionId.intValue();
+            } else {
+               // -1 stands for no selected service in the event.
+               serviceId = -1;
+            }
+         }
+
+         List services = (List)this.item;
+         channel.k(new ViewModelEvent.NavigateToNestedServices(services, serviceId));
+         return Unit.INSTANCE;
+      }
+   }
+}

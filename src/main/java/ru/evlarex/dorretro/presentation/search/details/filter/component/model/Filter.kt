@@ -1,0 +1,50 @@
+package ru.evlarex.dorretro.presentation.search.details.filter.component.model
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Stable
+import androidx.compose.runtime.mutableStateOf
+import kotlin.enums.EnumEntries
+import ru.evlarex.domain.common.model.Gender
+import ru.dorretro.core.ui.model.UiText
+
+@Stable
+internal sealed interface Filter {
+  @Stable
+  class SwitchFilter(
+    val name: UiText.StringResource,
+    checked: Boolean,
+    val onUpdate: (Boolean) -> Unit,
+  ) : Filter {
+    /**
+     * The constructor value only seeds the state; later changes to the state are not reported back
+     * through onUpdate by this class, so callers must invoke onUpdate themselves.
+     */
+    val checked: MutableState<Boolean> = mutableStateOf(checked)
+  }
+
+  @Stable
+  class CheckboxFilter(
+    val name: UiText,
+    checked: Boolean,
+    val onUpdate: (String, Boolean) -> Unit,
+    val key: String?,
+  ) : Filter {
+    val checked: MutableState<Boolean> = mutableStateOf(checked)
+    /**
+     * Starts with no error.
+     */
+    val error: MutableState<UiText?> = mutableStateOf(null)
+  }
+
+  @Stable
+  class SingleTagFilter<T>(
+    val entries: EnumEntries<*>,
+    gender: Gender?,
+    val onUpdate: (Gender) -> Unit,
+  ) : Filter {
+    /**
+     * Selection is typed as Gender regardless of T or entries; null means nothing is selected.
+     */
+    val selected: MutableState<Gender?> = mutableStateOf(gender)
+  }
+}

@@ -1,0 +1,10 @@
+package ru.evlarex.dorretro.presentation.search.details.maps
+
+internal interface SearchMapContract {
+
+  /**
+   * Called when the map bottom sheet is closed.
+   */
+  fun onBottomSheetDismissed()
+
+}

@@ -1,0 +1,22 @@
+package ru.evlarex.dorretro.presentation.search.details.maps
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+import ru.evlarex.domain.analytics.AnalyticsLogger
+import ru.evlarex.domain.analytics.models.events.AnalyticsEvent
+
+/**
+ * Function reference bound to an AnalyticsLogger; invoking it sends the event to that logger's
+ * logEvent.
+ */
+internal class SearchMapFragmentOnClickCallClosure(
+  arity: Int,
+  boundReceiver: Any?,
+  owner: Class<*>,
+  name: String,
+  signature: String,
+  flags: Int
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), (AnalyticsEvent) -> Unit {
+  override operator fun invoke(p1: AnalyticsEvent) {
+    (receiver as AnalyticsLogger).logEvent(p1)
+  }
+}

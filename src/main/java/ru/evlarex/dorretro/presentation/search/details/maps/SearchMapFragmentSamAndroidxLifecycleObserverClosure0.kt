@@ -1,0 +1,25 @@
+package ru.evlarex.dorretro.presentation.search.details.maps
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+internal class SearchMapFragmentSamAndroidxLifecycleObserverClosure0(
+  private val function: Function1<Any?, Unit>
+) : Observer<Any?>, FunctionAdapter {
+  /**
+   * Hands every observed value to the wrapped function unchanged.
+   */
+  override fun onChanged(value: Any?) { function(value) }
+
+  override val functionDelegate: Function<*>
+    get() = function
+
+  /**
+   * Equality and hash go through the wrapped function, so two adapters around the same function
+   * count as the same observer, e.g. for removal.
+   */
+  override fun hashCode(): Int = functionDelegate.hashCode()
+
+  override fun equals(other: Any?): Boolean =
+      if (other is Observer<*> && other is FunctionAdapter) functionDelegate == other.functionDelegate else false
+}

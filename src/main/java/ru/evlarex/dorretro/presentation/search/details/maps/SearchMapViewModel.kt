@@ -1,0 +1,303 @@
+package ru.evlarex.dorretro.presentation.search.details.maps
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.yandex.mapkit.geometry.Point
+import kotlin.math.max
+import kotlin.math.min
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.launch
+import ru.evlarex.domain.Event
+import ru.evlarex.domain.analytics.AnalyticsLogger
+import ru.evlarex.domain.analytics.models.events.MapSearchAnalytics
+import ru.evlarex.domain.analytics.systems.AnalyticsSystemType
+import ru.evlarex.domain.common.model.Coords
+import ru.evlarex.domain.common.model.SourceType
+import ru.evlarex.domain.location.GetCurrentLocationUseCase
+import ru.evlarex.domain.main.FetchPointsUseCase
+import ru.evlarex.domain.main.model.PointsResult
+import ru.evlarex.domain.map.GetClinicsOnMapUseCase
+import ru.evlarex.domain.map.GetDoctorsOnMapUseCase
+import ru.evlarex.domain.placemetns.BoundingBox
+import ru.evlarex.domain.search.model.AllFilters
+import ru.evlarex.domain.search.model.SearchParams
+import ru.evlarex.domain.user.GetUserCityCoordsUseCase
+import ru.evlarex.dorretro.presentation.search.details.maps.model.MapScreenCoords
+import timber.log.Timber
+
+class SearchMapViewModel(
+    app: Application,
+    private val sourceType: SourceType?,
+    private val searchParams: SearchParams?,
+    private val filters:StateFlow<AllFilters>,
+    private val getDoctorsOnMap: GetDoctorsOnMapUseCase,
+    private val getClinicsOnMap: GetClinicsOnMapUseCase,
+    private val getCurrentLocation: GetCurrentLocationUseCase,
+    private val fetchPoints: FetchPointsUseCase,
+    private val getUserCityCoords: GetUserCityCoordsUseCase,
+    private val analyticsLogger: AnalyticsLogger,
+) :
+    AndroidViewModel(app) {
+
+    private var screenCoords: MapScreenCoords? = null
+    var pointsResult: PointsResult? = null
+
+    private var analyticsSent = false
+
+    var searchStarted = false
+    var hasFilters = false
+
+    val coordsLiveData = MutableLiveData<Coords?>()
+
+
+    val cityCoordsLiveData = MutableLiveData<Coords?>()
+    val userCityCoordsLiveData = MutableLiveData<Event<Pair<Point?, Boolean>>>()
+    val cityFetchEvent = MutableLiveData(Event(false))
+    val cityFetchLiveData: LiveData<Event<Boolean>> = cityFetchEvent
+    val errorEvent = MutableLiveData(Event(false))
+    val locationErrorEvent = MutableLiveData<Event<Unit>?>()
+    val boundingBoxEvent = MutableLiveData<Event<BoundingBox>>()
+
+    val filtersCountLiveData = MutableLiveData<Int?>()
+
+
+
+    @OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
+    private val screenCoordsFlow = MutableStateFlow<MapScreenCoords?>(null).apply {
+        // Camera stops that come within MARKS_REQUEST_DELAY ms of each other collapse into one
+        // request for the last box; the initial null is skipped.
+        filterNotNull()
+            .debounce(MARKS_REQUEST_DELAY)
+            .onEach { subscribeOnScreenCoordsBroadcastChannel(it) }
+            .launchIn(viewModelScope)
+    }
+
+    var loadJob: Job? = null
+
+    init {
+        filters.onEach { filtersModel ->
+            val selectedCount = filtersModel.filterCount()
+            filtersCountLiveData.value = selectedCount
+            // A filter change reloads the last known viewport only; before the first camera stop
+            // there is nothing to reload. The previous load is cancelled so older results cannot
+            // arrive after newer ones.
+            screenCoords?.let {
+                loadJob?.cancel()
+                loadJob = viewModelScope.launch { loadItems(it, false) }
+            }
+        }.launchIn(viewModelScope)
+        // Metro or district filters start with the zero-corner box so markers load before any
+        // camera stop. The city is fetched with loadCity false, so the camera is not sent there
+        // while the filtered box is pending.
+        if((filters.value.metroStationIds + filters.value.cityDistrictIds).isNotEmpty()) {
+            hasFilters = true
+            viewModelScope.launch {
+                loadUserCityCoords(false)
+            }
+//             Входим в map и грузим метки
+            val middleScreenCoords = MapScreenCoords(Coords.EMPTY, Coords.EMPTY)
+            loadJob?.cancel()
+            loadJob = viewModelScope.launch { loadItems(middleScreenCoords, true) }
+        } else {
+            // Without those filters the map opens on the user's city instead.
+            viewModelScope.launch { loadUserCityCoords(true) }
+        }
+        viewModelScope.launch { loadPoints() }
+    }
+
+    private suspend fun loadUserCityCoords(loadCity: Boolean = false) {
+        // Only the first emission is used, so later updates to the stored city are ignored here.
+        getUserCityCoords(Unit)
+            .take(1)
+            .collect { resultCoords ->
+                resultCoords.onSuccess { coords ->
+                    coords?.let {
+                        val yandexCoords = Point(it.lat, it.lon)
+                        // The Boolean tells observers whether to move to the city; a null point
+                        // means no city coordinates are known.
+                        userCityCoordsLiveData.value = Event(Pair(yandexCoords, loadCity))
+                    } ?: run {
+                        userCityCoordsLiveData.value = Event(Pair(null, loadCity))
+                    }
+                }
+            }
+    }
+
+    fun loadCurrentLocation() {
+        viewModelScope.launch {
+            getCurrentLocation(Unit)
+                .collect { result ->
+                    result.onSuccess {
+                        // A null location is treated as a location error and the user's city is
+                        // used instead. A failed request only reports the error.
+                        it?.let { coordsLiveData.value = it } ?: run {
+                            locationErrorEvent.value = Event(Unit)
+                            loadCityCoords(this@SearchMapViewModel)
+                        }
+                    }.onFailure {
+                        Timber.d(it)
+                        locationErrorEvent.value = Event(Unit)
+                    }
+                }
+        }
+    }
+
+    private suspend fun loadPoints() {
+        fetchPoints(Unit)
+            .collect { result ->
+                result.onSuccess {
+                    // Failed results leave the previous pointsResult unchanged.
+                    pointsResult = it
+                }
+            }
+    }
+
+    private suspend fun subscribeOnScreenCoordsBroadcastChannel(screenCoords: MapScreenCoords) {
+        // Only one marker load runs at a time; a new viewport cancels the one in flight.
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch { loadItems(screenCoords) }
+    }
+
+    private suspend fun loadItems(
+        screenCoords: MapScreenCoords, hasFilters: Boolean = false
+    ) {
+        when (sourceType) {
+            SourceType.ClinicsSearch -> {
+                getClinicsOnMap(
+                    GetClinicsOnMapUseCase.Params(
+                        GetClinicsOnMapUseCase.BoundaryCoords(
+                            LatLonPoint(screenCoords.bottomRight.lat, screenCoords.topLeft.lon),
+                            LatLonPoint(screenCoords.topLeft.lat, screenCoords.bottomRight.lon)
+                        ), searchParams
+                    )
+                )
+            }
+            SourceType.PriceSearch -> {
+
+            }
+            SourceType.QUP -> {
+
+            }
+            SourceType.ServicesSearch -> {
+
+            }
+            SourceType.SpecSearch -> {
+
+            }
+            SourceType.Workplaces -> {
+                getDoctorsOnMap(
+                    GetDoctorsOnMapUseCase.Params(
+                        userCoords = if((screenCoords.topLeft.lat == 0.0) && searchStarted && hasFilters) coordsLiveData.value
+                            ?: Coords(0.0,0.0) else null,
+                        leftTopLat = screenCoords.topLeft.lat,
+                        leftTopLon = screenCoords.topLeft.lon,
+                        rightBottomLat = screenCoords.bottomRight.lat,
+                        rightBottomLon = screenCoords.bottomRight.lon,
+                        filters = null,
+                        currentLocationRequest = if(screenCoords.topLeft.lat == 0.0 && screenCoords.topLeft.lon == 0.0) true else false,
+                        enableFilters = hasFilters,
+                        metroOn = EnableFiltersModel(metro = true)
+                    )
+                )
+                                    .collect { result ->
+                                        result.onSuccess {
+                                            // Only filtered loads move the camera; plain viewport
+                                            // loads leave the view where the user put it.
+                                            if(hasFilters){
+                                                showBoundingBox(this@SearchMapViewModel, ArrayList(it.map { it.coordinates }))
+                                            }
+                                        }
+                                    }
+            }
+            SourceType.Map -> {
+
+            }
+            else -> {
+
+            }
+        }
+    }
+
+    fun onCameraListenerStop(screenCoords: MapScreenCoords) {
+        this.screenCoords = screenCoords
+        // An all-zero top-left is the placeholder box from init, not a real camera position, so
+        // any running load is cancelled before the placeholder reaches the flow.
+        if(screenCoords.topLeft.lat == 0.0 && screenCoords.topLeft.lon == 0.0) loadJob?.cancel()
+        screenCoordsFlow.value = screenCoords
+    }
+
+    fun sendAnalytics() {
+        // The open event is logged at most once per ViewModel instance.
+        if (analyticsSent) return
+
+        val additionalData = mapOf(
+            "eventaction" to "open",
+            "flow" to "selection"
+        )
+
+        analyticsLogger.logEvent(createAnalyticsEventWithData(additionalData))
+        analyticsSent = true
+    }
+
+    private fun createAnalyticsEventWithData(data: Map<String, String?>): MapSearchAnalytics {
+        return MapSearchAnalytics(
+            name = "map_search",
+            systems = AnalyticsSystemType.getAll(),
+            data = data
+        )
+    }
+
+    companion object {
+
+        // Shows the box around all given coordinates, or falls back to the user's city when there are none
+        private fun showBoundingBox(model: SearchMapViewModel, coordsList: ArrayList<Coords>) {
+            val array = coordsList
+            // No results means no box to show, so the camera falls back to the user's city.
+            if(array.isEmpty()){
+                loadCityCoords(model)
+                return
+            }
+            // The extremes start from the first point, so a single point gives a zero-size box.
+            // For points (55.7, 37.5) and (55.8, 37.6) the box is bottom 55.7, left 37.5, top
+            // 55.8, right 37.6.
+            var right = array[0].lon
+            var left = right;var bottom = array[0].lat;var top = bottom
+            for (i in array) {
+                left = min(left, i.lon)
+                right = max(right, i.lon)
+                bottom = min(bottom, i.lat)
+                top = max(top, i.lat)
+            }
+            model.boundingBoxEvent.value = Event(
+                BoundingBox(
+                    Coords(bottom, left), Coords(top, right)
+            )
+            )
+            // screenCoords is written directly rather than through onCameraListenerStop, so no
+            // debounced load is triggered here. A later filter change reloads this box, not the
+            // placeholder box it replaced.
+            model.screenCoords = MapScreenCoords(Coords(bottom, right), Coords(top, left))
+        }
+
+        private fun loadCityCoords(model:SearchMapViewModel) {// requests the user's city coordinates
+            model.viewModelScope.launch {
+                model.loadUserCityCoords(true)
+            }
+        }
+
+        private const val MARKS_REQUEST_DELAY = 200L
+    }
+
+}

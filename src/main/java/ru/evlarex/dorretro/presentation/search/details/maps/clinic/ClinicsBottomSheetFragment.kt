@@ -1,0 +1,101 @@
+package ru.evlarex.dorretro.presentation.search.details.maps.clinic
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import ru.evlarex.domain.common.model.Clinic
+import ru.evlarex.domain.main.model.PointsResult
+import ru.evlarex.domain.map.model.ClinicOnMap
+import ru.evlarex.domain.schedule.model.TimeSlot
+import ru.evlarex.domain.search.model.WhenFilter
+import ru.evlarex.dorretro.presentation.search.details.maps.BaseBottomSheetFragment
+import ru.evlarex.dorretro.presentation.search.details.maps.BottomSheetFragmentViewModel
+import ru.dorretro.core.ui.listener.FavoriteListener
+import ru.dorretro.core.ui.utils.FragmentListenerUtils
+
+class ClinicsBottomSheetFragment : BaseBottomSheetFragment() {
+
+    private val viewModel: BottomSheetFragmentViewModel by viewModel()
+    private val clinics: ArrayList<ClinicOnMap>? by fragmentArg()
+    private val points: PointsResult? by fragmentArg()
+    private val selectedServiceId: Int? by fragmentArg()
+    private val whenFilter: WhenFilter by fragmentArg()
+
+    lateinit var listener: MapClinicsBottomSheetListener
+        private set
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        listener = FragmentListenerUtils.requireListener(this, MapClinicsBottomSheetListener::class.java)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Favorites are pushed into the live adapter rather than rebuilding it, so loaded slot
+        // state in the holders survives a favorite change.
+        viewModel.favoriteClinicsLiveData.observe(viewLifecycleOwner) { list ->
+            recyclerView.adapter.apply {
+                (this as? ClinicsAdapter)?.onFavoritesChanged(list)
+            }
+        }
+    }
+
+    override fun setUpAdapter(recycler: RecyclerView) {
+        // The adapter gets the view lifecycle and its scope, so slot requests stop when the view
+        // is destroyed, not the fragment.
+        recycler.adapter = ClinicsAdapter(
+            viewLifecycleOwner.lifecycle,
+            viewLifecycleOwner.lifecycleScope,
+            whenFilter,
+            clinics?.map { it.toClinic() } ?: emptyList(),
+            points,
+            itemsListener,
+            selectedServiceId,
+            viewModel::getClinicTimeSlotsFlow,
+        )
+    }
+
+    override fun onPositionChanged(position: Int) {}
+    override fun hasSubtitle() = false
+
+    /**
+     * Clicks are forwarded to the listener found in onAttach; favorites go to the view model
+     * instead.
+     */
+    private val itemsListener = object : ClinicsAdapter.Listener {
+        override fun onClinicClick(position: Int) {
+            listener.onClinicClick(position)
+        }
+
+        override fun onServiceToggled(position: Int, serviceId: Int?, isChecked: Boolean) {
+            listener.onServiceToggled(
+                position,
+                serviceId,
+                isChecked,
+            )
+        }
+
+        // Favorite toggles are handled by the view model, not passed up to the host listener.
+        override fun favoriteListener(): FavoriteListener = viewModel.favoriteClinicListener
+
+        override fun onTimeSlotClick(position: Int, slot: TimeSlot, serviceId: Int?) {
+            listener.onTimeSlotClick(position, slot, serviceId)
+        }
+
+        override fun onPhoneCall(phone: String, clinic: Clinic) {
+            listener.onPhoneCall(phone, clinic)
+        }
+    }
+
+    interface MapClinicsBottomSheetListener {
+        fun onClinicClick(position: Int)
+        fun onServiceToggled(position: Int, serviceId: Int?, isChecked: Boolean)
+        fun onTimeSlotClick(position: Int, slot: TimeSlot, serviceId: Int?)
+        fun onPhoneCall(phone: String, clinic: Clinic)
+    }
+
+    companion object
+}

@@ -1,0 +1,138 @@
+package ru.evlarex.dorretro.presentation.search.details.maps.doctor
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.BundleCompat
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import ru.evlarex.domain.common.model.Clinic
+import ru.evlarex.domain.common.model.Phone
+import ru.evlarex.domain.main.model.PointsResult
+import ru.evlarex.domain.map.model.DoctorOnMap
+import ru.evlarex.domain.map.model.ShortWorkplaceInfo
+import ru.evlarex.domain.schedule.model.TimeSlot
+import ru.evlarex.domain.search.model.WhenFilter
+import ru.evlarex.dorretro.presentation.search.details.filter.composable.nestedservice.MultiActionLambda
+import ru.evlarex.dorretro.presentation.search.details.maps.BaseBottomSheetFragment
+import ru.evlarex.dorretro.presentation.search.details.maps.BottomSheetFragmentViewModel
+import ru.dorretro.core.ui.extensions.getColorCompat
+import ru.dorretro.core.ui.listener.PhoneListener
+import ru.dorretro.core.ui.utils.FragmentListenerUtils
+
+class DoctorsBottomSheetFragment : BaseBottomSheetFragment(), PhoneListener {
+
+    internal val viewModel: BottomSheetFragmentViewModel by viewModel()
+
+    interface MapDoctorsBottomSheetListener {
+
+        fun onPhoneCallRequested(phone: String, item: DoctorOnMap)
+
+        fun onDoctorSelected(doctorId: Int, workplaceInfo: ShortWorkplaceInfo, snackClick: Boolean)
+
+        fun onTimeSlotSelected(doctorId: Int, workplaceInfo: ShortWorkplaceInfo, timeSlot: TimeSlot?)
+
+        fun onDoctorDetailsRequested(id: Int)
+    }
+
+    companion object {
+        /**
+         * Argument keys are prefixed with the class name so they cannot clash with other extras in
+         * the same bundle.
+         */
+        private val DOCTORS_EXTRA = DoctorsBottomSheetFragment::class.java.name + "#DOCTORS"
+
+        private val PAID_SERVICES_EXTRA = DoctorsBottomSheetFragment::class.java.name + "#PAID_SERVICES"
+
+        private val WHEN_FILTER_EXTRA = DoctorsBottomSheetFragment::class.java.name + "#WHEN"
+    }
+
+
+    internal lateinit var listener: MapDoctorsBottomSheetListener
+
+    /**
+     * Arguments are read lazily, so they are first touched only after the fragment has arguments;
+     * requireArguments throws before that.
+     */
+    private val doctors by lazy {
+        BundleCompat.getParcelableArrayList(requireArguments(), DOCTORS_EXTRA, DoctorOnMap::class.java)
+    }
+
+    private val pointsResult by lazy {
+        BundleCompat.getParcelable(requireArguments(), PAID_SERVICES_EXTRA, PointsResult::class.java)
+    }
+
+    private val whenFilter by lazy {
+        BundleCompat.getParcelable(requireArguments(), WHEN_FILTER_EXTRA, WhenFilter::class.java)
+    }
+
+    private val itemsListener by lazy {
+        DoctorsItemsListener(this)
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Throws if no host provides MapDoctorsBottomSheetListener, so every callback below can
+        // rely on listener being set.
+        listener = FragmentListenerUtils.requireListener(this, MapDoctorsBottomSheetListener::class.java)
+    }
+
+    /**
+     * Phone calls are routed through the adapter's action listener instead, so this stays empty.
+     */
+    override fun onPhoneClicked(phone: Phone, clinic: Clinic?) {
+        // сработает через адаптер
+    }
+
+    override fun setUpAdapter(recyclerView: RecyclerView) {
+        // The view lifecycle scope cancels slot loading jobs when the view is destroyed, not only
+        // when the fragment is.
+        recyclerView.adapter = DoctorsAdapter(
+            lifecycle = viewLifecycleOwner.lifecycle,
+            scope = viewLifecycleOwner.lifecycleScope,
+            doctors = doctors ?: emptyList(),
+            pointsResult = pointsResult,
+            whenFilter = whenFilter,
+            listener = itemsListener,
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding!!.apply {
+            tvName.setTextAppearance(2132083301)
+            tvSubtitle.setTextAppearance(2132083288)
+        }
+        viewModel.favoriteDoctorsLiveData.observe(viewLifecycleOwner, MultiActionLambda(4, this))
+    }
+
+    override val draggable: Boolean = true
+
+    override fun onPositionChanged(position: Int) {
+        // Returns without touching the header when the doctors argument is absent; an out-of-range
+        // position throws.
+        val workplace = (doctors ?: return)[position].workplace
+        val clinic = workplace?.clinic
+        val name = clinic?.clinicName ?: ""
+        binding!!.apply {
+            // An empty or missing clinic name falls back to a placeholder string in a different
+            // text color; the address below follows the same rule.
+            if (name.isNotEmpty()) {
+                tvName.setTextColor(requireActivity().getColorCompat(2130968888))
+                tvName.text = name
+            } else {
+                tvName.setTextColor(requireActivity().getColorCompat(2130968884))
+                tvName.setText(2132018598)
+            }
+            val address = clinic?.address ?: ""
+            if (address.isNotEmpty()) {
+                tvSubtitle.setTextColor(requireActivity().getColorCompat(2130968888))
+                tvSubtitle.text = address
+            } else {
+                tvSubtitle.setTextColor(requireActivity().getColorCompat(2130968884))
+                tvSubtitle.setText(2132018597)
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package ru.evlarex.dorretro.presentation.search.details.wherefilter.fragments.stations
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+import ru.evlarex.dorretro.presentation.search.details.wherefilter.fragments.StationsContract
+
+// Bound reference to StationsContract.onStationChecked, handed to the station adapter.
+internal class MetroStationFragmentMetroStationAdapterClosure2x1(
+  arity: Int,
+  receiver: Any?,
+  owner: Class<*>,
+  name: String,
+  signature: String,
+  flags: Int,
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
+  (MetroStationAdapterData) -> Unit {
+
+  /**
+   * The bound receiver is the StationsContract passed in at construction; any other receiver type
+   * throws a cast error.
+   */
+  override fun invoke(p0: MetroStationAdapterData) {
+    (boundReceiver as StationsContract).onStationChecked(p0)
+  }
+}

@@ -1,0 +1,6 @@
+package ru.evlarex.dorretro.presentation.search.details.wherefilter.tags
+
+/**
+ * Has no members.
+ */
+internal interface WhereFilterTagCallback

@@ -1,0 +1,22 @@
+package ru.evlarex.dorretro.presentation.situational
+
+import kotlin.Unit
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Function reference whose invocation calls loadData on the receiver; the receiver must be a
+ * SituationalServicesViewModel, or the cast throws.
+ */
+internal class SituationalServicesScreenSituationalServicesScreenClosure1x1(
+  arity: Int,
+  receiver: Any?,
+  owner: Class<*>,
+  name: String,
+  signature: String,
+  flags: Int,
+) : Function0<Unit>,
+  FunctionReferenceImpl(arity, receiver, owner, name, signature, flags) {
+  override fun invoke() {
+    (this.receiver as SituationalServicesViewModel).loadData()
+  }
+}

@@ -1,0 +1,15 @@
+package ru.evlarex.dorretro.presentation.survey.image
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import ru.dorretro.core.compose.theme.NpTheme
+
+internal object ButtonTextLambda : @Composable RowScope.() -> Unit {
+    @Composable
+    override fun invoke(scope: RowScope) {
+        // Uses the theme's body style instead of the default style for button text.
+        Text(text = stringResource(2132019731), style = NpTheme.typography.body)
+    }
+}

@@ -1,0 +1,14 @@
+package ru.evlarex.dorretro.presentation.survey.image
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+
+internal object InformerIconLambda : @Composable RowScope.() -> Unit {
+    @Composable
+    override fun invoke(scope: RowScope) {
+        // A null contentDescription makes accessibility services skip this icon as decorative.
+        Icon(painter = painterResource(2131231191), contentDescription = null)
+    }
+}

@@ -1,0 +1,36 @@
+package ru.evlarex.dorretro.presentation.telemed.chat
+
+import com.google.android.material.textfield.TextInputLayout
+
+internal class TelemedChatFragmentSetObserversClosure1x12(
+    private val fragment: TelemedChatFragment,
+    private val viewModel: TelemedChatViewModel
+) : suspend (String) -> Unit {
+
+    override suspend fun invoke(text: String) {
+        fragment.binding.inputLayout.run {
+            // Order matters: any non-blank text shows the send icon even when attaching is
+            // allowed; the attach icon appears only for blank input, otherwise the end icon is
+            // removed.
+            when {
+                text.isNotBlank() -> {
+                    endIconMode = TextInputLayout.END_ICON_CUSTOM
+                    // send icon
+                    setEndIconDrawable(2131231336)
+                    setEndIconOnClickListener(TelemedChatClickListener(fragment, 5))
+                }
+
+                viewModel.isAttachAllowed -> {
+                    endIconMode = TextInputLayout.END_ICON_CUSTOM
+                    // attach icon
+                    setEndIconDrawable(2131231227)
+                    setEndIconOnClickListener(TelemedChatClickListener(fragment, 6))
+                }
+
+                else -> {
+                    endIconMode = TextInputLayout.END_ICON_NONE
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package ru.evlarex.dorretro.presentation.telemed.chat
+
+import ru.dorretro.core.ui.model.ContentState
+
+private suspend fun TelemedChatViewModel.createConversationStart() {
+    contentState.value = ContentState.LOADING
+}

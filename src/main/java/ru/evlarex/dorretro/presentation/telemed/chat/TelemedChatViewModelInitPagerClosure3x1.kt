@@ -1,0 +1,230 @@
+package ru.evlarex.dorretro.presentation.telemed.chat
+
+import java.io.File
+import ru.evlarex.domain.doc.model.FileType
+import ru.evlarex.domain.telemed.model.ChatBubbleDecoration
+import ru.evlarex.domain.telemed.model.ChatEvent
+import ru.evlarex.domain.telemed.model.ConversationEventData
+import ru.evlarex.domain.telemed.model.ConversationEventType
+import ru.evlarex.domain.telemed.model.ConversationRole
+import ru.evlarex.domain.telemed.model.LocalStatus
+import ru.dorretro.core.ui.extensions.getStringRes
+
+/**
+ * Turns a conversation event into the chat item shown in the list.
+ */
+internal class TelemedChatViewModelInitPagerClosure3x1(
+    private val viewModel: TelemedChatViewModel,
+) : suspend (ConversationEventData) -> ChatEvent {
+
+    override suspend fun invoke(eventData: ConversationEventData): ChatEvent = eventData.toChatEvent()
+
+    private fun ConversationEventData.toChatEvent(): ChatEvent {
+        // A missing current user id becomes -1, so no event can count as own unless its userId is
+        // -1; a null event userId never counts as own.
+        val currentUser = viewModel.currentUserId() ?: -1
+        val ownMessage = this.userId != null && this.userId == currentUser
+
+        return when {
+            isLocal -> {
+                val localId = localId
+                val localText = text.orEmpty()
+                // A blank uri is treated the same as a missing one, so a local event with neither
+                // text nor file falls through to Invalid.EMPTY.
+                val localFileUri = localFileUri.orEmpty().ifBlank { null }
+
+                when {
+                    // Text takes priority over a file: a local event with both non-blank text and
+                    // a file uri becomes a text item and the file is not shown.
+                    localText.isNotBlank() -> ChatEvent.Local(
+                        id = localId!!,
+                        author = viewModel.currentUserId(),
+                        localText = localText,
+                        localState = localState ?: LocalStatus.SENT,
+                        createdAt = createdAt,
+                        decoration = ChatBubbleDecoration(),
+                        parent = parent,
+                    )
+
+                    localFileUri != null -> {
+                        // The item kind is picked from the file extension of the local path; a
+                        // path with no extension yields an empty extension.
+                        if (FileType.fromExtension(File(localFileUri).extension) == FileType.IMAGE) {
+                            ChatEvent.LocalImage(
+                                id = localId!!,
+                                createdAt = createdAt,
+                                localFileUri = localFileUri,
+                                localState = localState ?: LocalStatus.SENT,
+                                decoration = ChatBubbleDecoration(),
+                                medDocFileUuid = medDocFileUuid,
+                            )
+                        } else {
+                            ChatEvent.LocalFile(
+                                id = localId!!,
+                                createdAt = createdAt,
+                                fileName = File(localFileUri).name,
+                                localFileUri = localFileUri,
+                                localState = localState ?: LocalStatus.SENT,
+                                decoration = ChatBubbleDecoration(),
+                                medDocFileUuid = medDocFileUuid,
+                                localFileSize = localFileSize,
+                            )
+                        }
+                    }
+
+                    else -> ChatEvent.Invalid.EMPTY
+                }
+            }
+
+            else -> when (type) {
+                // These event types show the server text as is; the OPENED type replaces it with a
+                // local string chosen by author role.
+                ConversationEventType.OPERATOR_LEFT,
+                ConversationEventType.ASSIGNEE_OPERATOR_LEFT,
+                ConversationEventType.SYSTEM,
+                ConversationEventType.CLOSED,
+                ->
+                    ChatEvent.System(text = text, createdAt = createdAt)
+
+                ConversationEventType.OPENED -> {
+                    // A null author or a role not listed here falls to the else string.
+                    when (author?.role) {
+                        ConversationRole.DOCTOR ->
+                            ChatEvent.System(text = viewModel.getStringRes(2132019788), createdAt = createdAt)
+
+                        ConversationRole.CONCIERGE ->
+                            ChatEvent.System(text = viewModel.getStringRes(2132019785), createdAt = createdAt)
+
+                        ConversationRole.PATIENT ->
+                            ChatEvent.System(text = viewModel.getStringRes(2132019801), createdAt = createdAt)
+
+                        ConversationRole.UNKNOWN ->
+                            ChatEvent.System(text = viewModel.getStringRes(2132019783), createdAt = createdAt)
+
+                        else ->
+                            ChatEvent.System(text = viewModel.getStringRes(2132019784), createdAt = createdAt)
+                    }
+                }
+
+                ConversationEventType.OPERATOR_JOINED -> {
+                    val author = author
+                    // A join by anyone other than a doctor or concierge, or with no author, is
+                    // dropped later by the EMPTY filter.
+                    if (author == null || !author.role.isDoctorOrConcierge()) {
+                        ChatEvent.Invalid.EMPTY
+                    } else {
+                        ChatEvent.OperatorJoinedEvent(
+                            text = text,
+                            createdAt = createdAt,
+                            isAdministrator = author.role == ConversationRole.DOCTOR,
+                            operatorId = author.userId,
+                            operatorName = author.name,
+                            operatorSpecialty = author.speciality?.name,
+                            avatar = author.avatar.orEmpty(),
+                        )
+                    }
+                }
+
+                ConversationEventType.MESSAGE_SENT -> {
+                    val attachment = attachment
+                    when {
+                        // Own messages and opponent messages use separate item types so they
+                        // render on different sides.
+                        ownMessage -> {
+                            when {
+                                // Non-blank text wins over an attachment, so a text message with a
+                                // file is shown as text; only the opponent text item also carries
+                                // the attachment.
+                                !text.isNullOrBlank() -> {
+                                    ChatEvent.UserRemoteMessageEvent(
+                                        id = id!!,
+                                        author = author?.name.orEmpty(),
+                                        text = text.orEmpty(),
+                                        userId = this.userId,
+                                        createdAt = createdAt,
+                                        isOperatorAnswered = viewModel.currentUserId() == parent?.authorId,
+                                        parent = this.parent,
+                                        decoration = ChatBubbleDecoration(),
+                                        isEdited = this.isEdited,
+                                        viewed = this.viewed,
+                                        isTemplate = templateCode == null,
+                                    )
+                                }
+
+                                attachment != null -> {
+                                    if (FileType.fromExtension(attachment.ext) == FileType.IMAGE) {
+                                        ChatEvent.UserRemoteImageEvent(
+                                            id = id!!,
+                                            attachment = attachment,
+                                            createdAt = createdAt,
+                                            decoration = ChatBubbleDecoration(),
+                                            userId = this.userId,
+                                            viewed = this.viewed,
+                                        )
+                                    } else {
+                                        ChatEvent.UserRemoteFileEvent(
+                                            id = id!!,
+                                            attachment = attachment,
+                                            createdAt = createdAt,
+                                            decoration = ChatBubbleDecoration(),
+                                            userId = this.userId,
+                                            viewed = this.viewed,
+                                        )
+                                    }
+                                }
+
+                                else -> ChatEvent.Invalid.EMPTY
+                            }
+                        }
+
+                        else -> {
+                            when {
+                                !text.isNullOrBlank() -> {
+                                    ChatEvent.OpponentRemoteEvent(
+                                        id = id!!,
+                                        author = author,
+                                        text = text.orEmpty(),
+                                        userId = this.userId,
+                                        createdAt = createdAt,
+                                        isOperatorAnswered = viewModel.currentUserId() == parent?.authorId,
+                                        parent = this.parent,
+                                        attachment = this.attachment,
+                                        decoration = ChatBubbleDecoration(),
+                                        viewed = this.viewed,
+                                        isTemplate = templateCode == null,
+                                    )
+                                }
+
+                                attachment != null -> {
+                                    if (FileType.fromExtension(attachment.ext) == FileType.IMAGE) {
+                                        ChatEvent.OpponentRemoteImageEvent(
+                                            id = id!!,
+                                            author = author,
+                                            attachment = attachment,
+                                            createdAt = createdAt,
+                                            decoration = ChatBubbleDecoration(),
+                                            userId = this.userId,
+                                            viewed = this.viewed,
+                                        )
+                                    } else {
+                                        ChatEvent.OpponentRemoteFileEvent(
+                                            id = id!!,
+                                            author = author,
+                                            attachment = attachment,
+                                            createdAt = createdAt,
+                                            decoration = ChatBubbleDecoration(),
+                                            userId = this.userId,
+                                            viewed = this.viewed,
+                                        )
+                                    }
+                                }
+
+                                else -> ChatEvent.Invalid.EMPTY
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

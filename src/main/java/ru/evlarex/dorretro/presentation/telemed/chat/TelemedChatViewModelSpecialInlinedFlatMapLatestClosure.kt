@@ -1,0 +1,43 @@
+package ru.evlarex.dorretro.presentation.telemed.chat
+
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import ru.evlarex.domain.telemed.model.ChatEvent
+
+/**
+ * Builds a new pager for each chat id; the previous one is dropped as a later id arrives.
+ */
+class TelemedChatViewModelSpecialInlinedFlatMapLatestClosure(
+    private val viewModel: TelemedChatViewModel,
+) : suspend (FlowCollector<PagingData<ChatEvent>>, String) -> Unit {
+
+    override suspend fun invoke(
+        collector: FlowCollector<PagingData<ChatEvent>>,
+        chatId: String,
+    ) {
+        with(viewModel) {
+            // Example: the first load takes 90 events (three pages of 30), and the next page loads
+            // once 60 or fewer remain unseen.
+            val pager =
+                Pager(
+                    PagingConfig(pageSize = 30, prefetchDistance = 60, initialLoadSize = 90),
+                    chatEventsRepository.getInitialKey(chatId),
+                    TelemedChatPagingSourceFactory(1, this, chatId),
+                )
+            // cachedIn keeps the loaded pages in viewModelScope so collecting again does not
+            // reload them.
+            val flow =
+                TelemedChatViewModelInitPagerInlinedMapClosure2(
+                    TelemedChatViewModelInitPagerInlinedMapClosure(pager.flow),
+                    this,
+                ).cachedIn(viewModelScope)
+
+            collector.emitAll(flow)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package ru.evlarex.dorretro.presentation.telemed.chat.detail
+
+/**
+ * Holds no members.
+ */
+class TelemedAttachmentDetailConstants

@@ -1,0 +1,132 @@
+package ru.evlarex.dorretro.presentation.telemed.chat.detail.pdf
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.systemBars
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.unit.dp
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import ru.evlarex.dorretro.databinding.FragmentTelemedAttachmentPdfBinding
+import ru.evlarex.dorretro.presentation.auth.addphone.InsetsAndContentLambda
+import ru.evlarex.dorretro.presentation.response.details.responsedetails.component.ComponentActionFunction
+import ru.dorretro.core.compose.theme.NpTheme
+import ru.dorretro.core.ui.extensions.applyWindowInsets
+import ru.dorretro.core.ui.extensions.doOnApplyWindowInsets
+import ru.dorretro.core.ui.model.ContentState
+import ru.dorretro.core.ui.utils.DimensUtils
+import ru.dorretro.pdf.PdfInput
+import ru.dorretro.pdf.PdfView
+
+/**
+ * Screen that displays a PDF attachment.
+ */
+internal class PdfAttachmentDetailFragment : Fragment() {
+
+    private var _binding: FragmentTelemedAttachmentPdfBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView; outside that window the `!!` throws.
+     */
+    private val binding: FragmentTelemedAttachmentPdfBinding get() = _binding!!
+
+    /**
+     * Deferred so requireArguments() runs after the fragment is attached, and throws there if no
+     * arguments were set.
+     */
+    private val pdfInputLazy: Lazy<Bundle> = lazy { requireArguments() }
+
+    /**
+     * The view model is built with the whole arguments bundle as its Koin parameter.
+     */
+    private val viewModelLazy: Lazy<PdfAttachmentDetailViewModel> =
+        viewModel(parameters = { parametersOf(pdfInputLazy.value) })
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        _binding = FragmentTelemedAttachmentPdfBinding.inflate(
+            inflater,
+            container,
+            false,
+        )
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops the view references so the destroyed view hierarchy is not held by the fragment.
+        _binding = null
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        binding.ivBack.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+
+        // Bind the PDF view.
+        binding.pdfView2.apply {
+            // Disposes the composition with the view lifecycle, so a fragment on the back stack
+            // does not keep it alive.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                NpTheme(false) {
+                    // Nothing is drawn while this is null; the PDF appears once the value becomes
+                    // non-null.
+                    val pdfInput: PdfInput.File? = viewModelLazy.value.pdfInput.value
+
+                    if (pdfInput != null) {
+                        PdfView(
+                            pdfInput,
+                            null,
+                            viewModelLazy.value.pdfState,
+                            null,
+                            null,
+                            Arrangement.spacedBy(8.dp),
+                            null,
+                            null,
+                            false,
+                            WindowInsets.systemBars.asPaddingValues(),
+                        )
+                    }
+                }
+            }
+        }
+
+        // Bind the view model.
+        with(viewModelLazy.value) {
+            // Observers use viewLifecycleOwner so they stop with the view and no callback touches
+            // a cleared binding.
+            contentState.observe(viewLifecycleOwner) { state ->
+                binding.pbLoading.isVisible = state == ContentState.LOADING
+            }
+
+            title.observe(viewLifecycleOwner) { text ->
+                binding.tvTitle.text = text
+            }
+
+            error.observe(viewLifecycleOwner) { error ->
+                binding.ffe.isVisible = error != null
+            }
+        }
+
+        // Apply window insets.
+        val context = requireContext()
+        // 56f dp converted to pixels for the current screen density.
+        val toolbarHeight = DimensUtils.dpToPx(context, 56f)
+        // The guideline is offset by the system insets plus the toolbar height computed above.
+        binding.guideline.applyWindowInsets(InsetsAndContentLambda(toolbarHeight, 9))
+        binding.vToolbar.applyWindowInsets(ComponentActionFunction(21))
+        binding.pbLoading.doOnApplyWindowInsets(ComponentActionFunction(22))
+        binding.ffe.doOnApplyWindowInsets(ComponentActionFunction(23))
+    }
+}

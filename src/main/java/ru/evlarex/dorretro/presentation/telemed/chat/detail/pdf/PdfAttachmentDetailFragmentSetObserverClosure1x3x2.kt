@@ -1,0 +1,25 @@
+package ru.evlarex.dorretro.presentation.telemed.chat.detail.pdf
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+import ru.dorretro.core.ui.model.ContentState
+
+internal class PdfAttachmentDetailFragmentSetObserverClosure1x3x2(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+    /**
+     * Reload is skipped while a load is running, so repeated calls never start a second concurrent
+     * loadFile.
+     */
+    override fun invoke() {
+        // The cast throws if this reference was built with any receiver other than the view model.
+        val viewModel = receiver as PdfAttachmentDetailViewModel
+        if (viewModel.contentState.value != ContentState.LOADING) {
+            viewModel.loadFile()
+        }
+    }
+}

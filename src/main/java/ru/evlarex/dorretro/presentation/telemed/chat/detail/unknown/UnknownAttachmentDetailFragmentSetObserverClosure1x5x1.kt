@@ -1,0 +1,22 @@
+package ru.evlarex.dorretro.presentation.telemed.chat.detail.unknown
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+// Bound reference to the view model's refresh action.
+internal class UnknownAttachmentDetailFragmentSetObserverClosure1x5x1(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+
+    /**
+     * Casts the bound receiver, so it must be an UnknownAttachmentDetailViewModel or this throws
+     * ClassCastException.
+     */
+    override fun invoke() {
+        (receiver as UnknownAttachmentDetailViewModel).refresh()
+    }
+}

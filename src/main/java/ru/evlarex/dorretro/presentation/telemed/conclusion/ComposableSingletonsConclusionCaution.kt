@@ -1,0 +1,3 @@
+package ru.evlarex.dorretro.presentation.telemed.conclusion
+
+class ComposableSingletonsConclusionCaution

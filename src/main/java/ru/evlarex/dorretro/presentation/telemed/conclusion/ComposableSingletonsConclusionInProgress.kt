@@ -1,0 +1,6 @@
+package ru.evlarex.dorretro.presentation.telemed.conclusion
+
+/**
+ * Empty holder class with no members.
+ */
+class ComposableSingletonsConclusionInProgress

@@ -1,0 +1,6 @@
+package ru.evlarex.dorretro.presentation.telemed.conclusion
+
+import androidx.annotation.VisibleForTesting
+
+@VisibleForTesting
+class ConclusionCautionTestTags

@@ -1,0 +1,15 @@
+package ru.evlarex.dorretro.presentation.telemed.conclusion
+
+import androidx.compose.runtime.Immutable
+
+@Immutable
+private enum class ConclusionContentType {
+    EvidenceBasedMedicine,
+    ConclusionByEmailBanner,
+    ConclusionSection,
+    ConclusionCaution,
+    ConclusionPartner,
+    ConclusionInProgress,
+    Error,
+    Progress,
+}

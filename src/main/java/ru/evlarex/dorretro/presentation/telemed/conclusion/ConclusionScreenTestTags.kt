@@ -1,0 +1,9 @@
+package ru.evlarex.dorretro.presentation.telemed.conclusion
+
+import androidx.annotation.VisibleForTesting
+
+/**
+ * Holds test tags for the conclusion screen; it has no members.
+ */
+@VisibleForTesting
+object ConclusionScreenTestTags

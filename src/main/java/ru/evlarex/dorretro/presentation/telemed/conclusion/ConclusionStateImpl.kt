@@ -1,0 +1,67 @@
+package ru.evlarex.dorretro.presentation.telemed.conclusion
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewmodel.compose.saveable
+
+import ru.evlarex.dorretro.presentation.telemed.conclusion.model.NewConclusionUiModel
+import ru.dorretro.core.ui.model.UiEvent
+import ru.dorretro.core.ui.model.UiState
+
+/**
+ * Screen state; some fields survive process death through the SavedStateHandle.
+ */
+internal class ConclusionStateImpl(savedStateHandle: SavedStateHandle) : ConclusionState {
+    /**
+     * Saved, so after restoration the screen opens with content instead of loading.
+     */
+    private var isInitializedWithData by savedStateHandle.saveable { mutableStateOf(false) }
+
+    /**
+     * The initial value is read once at construction; later changes to the flag do not change it.
+     */
+    private val stateValue =
+        mutableStateOf<UiState>(if (isInitializedWithData) UiState.Content<Unit>(Unit) else UiState.Loading)
+
+    override var state: UiState
+        get() = stateValue.value
+        set(value) {
+            stateValue.value = value
+        }
+
+    /**
+     * Starts null and is not saved.
+     */
+    private val eventValue = mutableStateOf<UiEvent?>(null)
+
+    override val event: UiEvent?
+        get() = eventValue.value
+
+    /**
+     * Not saved, so the list is empty after restoration even when isInitializedWithData is true.
+     */
+    override val services = androidx.compose.runtime.mutableStateListOf<NewConclusionUiModel>()
+
+    override var conclusionByEmailAllowed: Boolean by savedStateHandle.saveable {
+        mutableStateOf(false)
+    }
+
+    /**
+     * Saved under an explicit key; never reassigned in this class, so it stays at its restored
+     * value or null.
+     */
+    private val createdAtValue by savedStateHandle.saveable(key = "conclusion_created_at") {
+        mutableStateOf<String?>(null)
+    }
+
+    override val createdAt: String?
+        get() = createdAtValue
+
+    private var userValue by savedStateHandle.saveable(key = "user") {
+        mutableStateOf<String?>(null)
+    }
+
+    companion object
+}

@@ -1,0 +1,70 @@
+package ru.evlarex.dorretro.presentation.telemed.conclusion.email
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextOverflow
+import ru.dorretro.core.compose.theme.NpTheme
+
+/**
+ * Holds composable lambdas that capture nothing, so each is built once and shared by every call
+ * site instead of being reallocated on each recomposition.
+ */
+internal object ComposableSingletons {
+
+    object ReceiveConclusionsByEmailBannerKt {
+        /**
+         * JvmField exposes the lambda as a plain static field, so callers read it without a
+         * getter.
+         */
+        @JvmField
+        val lambda1: @Composable RowScope.() -> Unit = {
+            Text(
+                text = stringResource(2132017632),
+                style = NpTheme.typography.buttonSmall
+            )
+        }
+    }
+
+    object ReceiveConclusionsByEmailScreenKt {
+        @JvmField
+        val lambda1: @Composable () -> Unit = {
+            Image(
+                painter = painterResource(2131231109),
+                contentDescription = null
+            )
+        }
+
+        /**
+         * Receives RowScope, so it can only be placed where a Row-like slot calls it.
+         */
+        @JvmField
+        val lambda2: @Composable RowScope.() -> Unit = {
+            Text(text = stringResource(2132018142))
+        }
+
+        /**
+         * Limited to one line and ellipsized, so a long string cannot grow the slot vertically.
+         */
+        @JvmField
+        val lambda3: @Composable () -> Unit = {
+            Text(
+                text = stringResource(2132018148),
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1
+            )
+        }
+
+        @JvmField
+        val lambda4: @Composable () -> Unit = {
+            Icon(
+                painter = painterResource(2131231108),
+                contentDescription = null
+            )
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package ru.evlarex.dorretro.presentation.telemed.conclusion.email
+
+import kotlin.Result
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Start action for the confirm request: turns loading on before the request runs.
+ */
+internal class ReceiveConclusionsByEmailViewModelOnConfirmSendingConclusionClickClosure(
+  private val viewModel: ReceiveConclusionsByEmailViewModel
+) : suspend (FlowCollector<Result<Unit>>) -> Unit {
+  override suspend fun invoke(collector: FlowCollector<Result<Unit>>) {
+    viewModel.uiState.setLoading(true)
+  }
+}

@@ -1,0 +1,17 @@
+package ru.evlarex.dorretro.presentation.telemed.conversation
+
+import ru.evlarex.domain.events.AppEvent
+import ru.dorretro.core.ui.model.UiEvent
+
+/**
+ * Emits a refresh event when the conversation history is updated.
+ */
+internal class ConversationHistoryViewModelObserveAppEventClosure(
+  private val viewModel: ConversationHistoryViewModel,
+) : suspend (AppEvent.ConversationHistoryUpdate) -> Unit {
+  override suspend fun invoke(update: AppEvent.ConversationHistoryUpdate) {
+    // A new UiEvent instance is assigned each time, so two updates in a row are not merged as
+    // equal values.
+    viewModel.historyState.event.value = UiEvent(Unit)
+  }
+}

@@ -1,0 +1,6 @@
+package ru.evlarex.dorretro.presentation.telemed.conversation.filters
+
+/**
+ * Has no members.
+ */
+internal class ConversationsFiltersConstants

@@ -1,0 +1,11 @@
+package ru.evlarex.dorretro.presentation.telemed.conversation.model
+
+import androidx.compose.runtime.Immutable
+
+@Immutable
+internal data class SymptomatorProfileUiModel(
+  val id: Int,
+  val symptoms: List<Any>,
+  val additionalSymptoms: List<Any>,
+  val answers: List<Any>,
+)

@@ -1,0 +1,24 @@
+package ru.evlarex.dorretro.presentation.telemed.discountdetails
+
+import android.os.Bundle
+import androidx.navigation.NavArgs
+
+data class PartnerDiscountDetailsFragmentArgs(
+    val id: Int
+) : NavArgs {
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): PartnerDiscountDetailsFragmentArgs {
+            // Setting the class loader first lets values in the bundle be read with this module's
+            // classes.
+            bundle.setClassLoader(PartnerDiscountDetailsFragmentArgs::class.java.classLoader)
+            // The id has no default, so a bundle without it throws instead of yielding zero.
+            if (bundle.containsKey("id")) {
+                val id = bundle.getInt("id")
+                return PartnerDiscountDetailsFragmentArgs(id)
+            }
+
+            throw IllegalArgumentException("Required argument \"id\" is missing and does not have an android:defaultValue")
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package ru.evlarex.dorretro.presentation.telemed.doctors
+
+/**
+ * Marker interface with no members.
+ */
+interface TelemedDoctorsBannerListener

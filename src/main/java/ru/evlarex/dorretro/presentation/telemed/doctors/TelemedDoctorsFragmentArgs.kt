@@ -1,0 +1,44 @@
+package ru.evlarex.dorretro.presentation.telemed.doctors
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.navigation.NavArgs
+import java.io.Serializable
+
+public data class TelemedDoctorsFragmentArgs(
+    public val input: TelemedDoctorsInput,
+) : NavArgs {
+
+    public companion object {
+        @JvmStatic
+        public fun fromBundle(bundle: Bundle): TelemedDoctorsFragmentArgs {
+            // The class loader is set first so the input type can be read from the bundle.
+            bundle.setClassLoader(TelemedDoctorsFragmentArgs::class.java.classLoader)
+            val input : TelemedDoctorsInput?
+            if (bundle.containsKey("input")) {
+                // Both type checks are on the class, not the value, so the Parcelable or
+                // Serializable outcome is the same on every call.
+                if (Parcelable::class.java.isAssignableFrom(TelemedDoctorsInput::class.java) ||
+                    Serializable::class.java.isAssignableFrom(TelemedDoctorsInput::class.java)) {
+                    input = bundle.get("input") as TelemedDoctorsInput?
+                } else {
+                    throw UnsupportedOperationException(
+                        TelemedDoctorsInput::class.java.name +
+                            " must implement Parcelable or Serializable or must be an Enum."
+                    )
+                }
+                // A key present with a null value is rejected just like a missing key, because
+                // input is non-null.
+                if (input == null) {
+                    throw IllegalArgumentException(
+                        "Argument \"input\" is marked as non-null but was passed a null value."
+                    )
+                }
+            } else {
+                // The argument has no default, so a bundle without an "input" key always throws.
+                throw IllegalArgumentException("Required argument \"input\" is missing and does not have an android:defaultValue")
+            }
+            return TelemedDoctorsFragmentArgs(input)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package ru.evlarex.dorretro.presentation.telemed.doctors
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import ru.evlarex.domain.events.AppEvent
+
+// Passes on only extended subscription updates from the source flow
+class TelemedDoctorsViewModelObserveUpdatesInlinedFilterIsInstanceClosure(
+    private val flow: Flow<*>
+) : Flow<Any?> {
+
+    /**
+     * Values of other types are dropped; matching values go out in source order.
+     */
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        flow.collect { value ->
+            if (value is AppEvent.ExtendedSubscriptionUpdate) {
+                collector.emit(value)
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package ru.evlarex.dorretro.presentation.telemed.doctors.filters.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * ArrayList is the type produced by mapNotNullTo in the ViewModel.
+ */
+@Parcelize
+internal data class DoctorsFiltersResult(
+  val checkedSpecialityFilters: ArrayList<DoctorsSpecialityFilterUiModel>,
+  val favoriteFilterApplied: Boolean,
+) : Parcelable

@@ -1,0 +1,48 @@
+package ru.evlarex.dorretro.presentation.telemed.doctors.holder
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.ComposeView
+import androidx.recyclerview.widget.RecyclerView
+import ru.evlarex.domain.banners.model.StaticBanner
+import ru.evlarex.dorretro.presentation.telemed.conclusion.share.ShareLambdaFactory
+import ru.evlarex.dorretro.presentation.telemed.doctors.TelemedDoctorsViewModel
+
+/**
+ * ViewHolder для отображения баннера на экране телемеда со списком врачей.
+ */
+@StabilityInferred(parameters = 0)
+class TelemedBannerViewHolder(view: ComposeView, listener: TelemedDoctorsViewModel) : RecyclerView.ViewHolder(
+  view
+)
+{
+
+    /**
+     * Compose state: writes from the adapter trigger recomposition of the banner without rebinding
+     * the view.
+     */
+    val banner: MutableState<StaticBanner?> = mutableStateOf<StaticBanner?>(null)
+    /**
+     * Defaults to NO_OP; the banner is shown only when this function returns true and the banner
+     * is not null.
+     */
+    val shouldShow: MutableState<() -> Boolean> = mutableStateOf<() -> Boolean>(NO_OP)
+
+    companion object {
+        @JvmField
+        val NO_OP = ShareLambdaFactory(6)
+    }
+
+    init {
+        // Content is set once per holder; later binds only change the two states above.
+        view.setContent(
+            ComposableLambdaImpl(
+                -33882683,
+                TelemedBannerContent(this, listener),
+                true
+            )
+        )
+    }
+}

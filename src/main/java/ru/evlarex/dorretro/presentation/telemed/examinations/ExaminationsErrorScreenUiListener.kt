@@ -1,0 +1,13 @@
+package ru.evlarex.dorretro.presentation.telemed.examinations
+
+import androidx.compose.runtime.Immutable
+
+/**
+ * Marked stable so Compose can skip recomposing the error screen.
+ */
+@Immutable
+interface ExaminationsErrorScreenUiListener {
+  fun onRetryClick()
+  fun onBackClick()
+  fun onDismissClick()
+}

@@ -1,0 +1,30 @@
+package ru.evlarex.dorretro.presentation.telemed.examinations.ui
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.itemsIndexed
+
+import ru.evlarex.dorretro.presentation.telemed.examinations.state.ExaminationsState
+
+/**
+ * Used as the content lambda of a lazy list: one card item first, then one item per examination.
+ */
+class ExaminationsLazyColumnContent(
+    private val state: ExaminationsState,
+) : (LazyListScope) -> Unit {
+
+    override fun invoke(lazyListScope: LazyListScope) {
+        // The card item has no key, so only its contentType lets the list reuse it apart from
+        // examination rows.
+        lazyListScope.item(contentType = ExaminationsContentType.PATIENT_CARD) {
+            ExaminationsContentStateItem(state)
+        }
+        // Keys come from item ids, so ids must be unique across the list; a repeated id makes the
+        // lazy list fail.
+        lazyListScope.itemsIndexed(
+            items = state.examinations.items,
+            key = { _, it -> it.id },
+        ) { index, item ->
+            ExaminationItem(index, item, state)
+        }
+    }
+}

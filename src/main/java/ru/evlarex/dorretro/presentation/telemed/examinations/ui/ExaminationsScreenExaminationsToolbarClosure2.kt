@@ -1,0 +1,20 @@
+package ru.evlarex.dorretro.presentation.telemed.examinations.ui
+
+import androidx.compose.runtime.Composable
+import ru.evlarex.dorretro.presentation.telemed.examinations.ExaminationsUiListener
+import ru.dorretro.core.compose.NpTopAppBarDefaults
+import ru.dorretro.core.ui.compose.component.TopAppBarBackButton
+
+internal class ExaminationsScreenExaminationsToolbarClosure2(
+    private val uiListener: ExaminationsUiListener,
+) : @Composable () -> Unit {
+
+    @Composable
+    override fun invoke() {
+        // Back presses are forwarded straight to the listener, and the button keeps no state of
+        // its own.
+        NpTopAppBarDefaults.TopAppBarBackButton(
+            onClick = uiListener::onBackClick,
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package ru.evlarex.dorretro.presentation.telemed.expressrating.variants
+
+/**
+ * No-op listener, so previews can build the state without wiring real navigation.
+ */
+class EmptyUiListener : ExpressRatingVariantsUiListener {
+  override fun onBack() = Unit
+
+  override fun onRetry() = Unit
+}

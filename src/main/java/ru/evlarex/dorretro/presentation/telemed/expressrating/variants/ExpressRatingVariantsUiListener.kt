@@ -1,0 +1,6 @@
+package ru.evlarex.dorretro.presentation.telemed.expressrating.variants
+
+interface ExpressRatingVariantsUiListener {
+    fun onBack()
+    fun onRetry()
+}

@@ -1,0 +1,47 @@
+package ru.evlarex.dorretro.presentation.telemed.faq
+
+import android.app.Application
+
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.paging.PagingData
+
+import kotlinx.coroutines.flow.Flow
+
+import ru.evlarex.data.net.telemed.FaqFactory
+import ru.evlarex.domain.analytics.AnalyticsLogger
+import ru.evlarex.dorretro.presentation.telemed.plus.model.FaqUiModel
+import ru.dorretro.core.ui.model.ContentState
+
+class FaqViewModel(
+    application: Application,
+    private val faqFactory: FaqFactory,
+    private val analyticsLogger: AnalyticsLogger,
+) : AndroidViewModel(application) {
+
+    /**
+     * Lazy so the pager flow is built on first access, after init has set the factory params.
+     */
+    val faqFlow: Flow<PagingData<FaqUiModel>> by lazy {
+        FaqViewModelFaqFlowDelegateLambdaInlinedMapClosure1x1(faqFactory.pager.flow)
+    }
+
+    /**
+     * Shares the factory's first-page state with this model so load errors reach the errors
+     * LiveData.
+     */
+    val contentState: Flow<ContentState> by lazy {
+        FaqViewModelContentStateDelegateLambdaInlinedObserveFirstPageAsContentStateDefaultClosure3x1(
+            faqFactory.pagingInitialPageStateFlow,
+            this,
+        )
+    }
+
+    val errors = MutableLiveData<Throwable>()
+
+    init {
+        // Params must be set before the pager is used; Unit means this list takes no query
+        // arguments.
+        faqFactory.params = Unit
+    }
+}

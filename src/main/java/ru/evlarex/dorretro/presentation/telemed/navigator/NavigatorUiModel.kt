@@ -1,0 +1,14 @@
+package ru.evlarex.dorretro.presentation.telemed.navigator
+
+import androidx.compose.runtime.Immutable
+import ru.evlarex.domain.telemed.model.NavigatorCategoryData
+
+/**
+ * Marked immutable so Compose can skip recomposing when an equal model arrives.
+ */
+@Immutable
+internal data class NavigatorUiModel(
+    val title: String,
+    val description: String,
+    val categories: List<NavigatorCategoryData>,
+)

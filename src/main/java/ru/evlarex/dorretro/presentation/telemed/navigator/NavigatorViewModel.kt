@@ -1,0 +1,208 @@
+package ru.evlarex.dorretro.presentation.telemed.navigator
+
+import android.app.Application
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.stateIn
+import ru.evlarex.domain.Event
+import ru.evlarex.domain.analytics.AnalyticsLogger
+import ru.evlarex.domain.analytics.models.events.SubscriptionChatNavigatorAnalytics
+import ru.evlarex.domain.telemed.CreateDraftUseCase
+import ru.evlarex.domain.telemed.CreateSymptomatorProfileUseCase
+import ru.evlarex.domain.telemed.CreateSymptomatorQuestionsUseCase
+import ru.evlarex.domain.telemed.GetDraftConnectTimeUseCase
+import ru.evlarex.domain.telemed.GetRelatedSymptomsUseCase
+import ru.evlarex.domain.telemed.model.CreateChatDraftRequest
+import ru.evlarex.domain.telemed.model.NavigatorCategoryData
+import ru.evlarex.domain.telemed.model.RelatedSymptomsPayload
+import ru.evlarex.domain.telemed.model.SymptomatorQuestions
+import ru.evlarex.domain.telemed.model.SymptomatorQuestionsPayload
+import ru.evlarex.domain.telemed.model.SymptomatorSearchSuggest
+import ru.evlarex.domain.telemed.model.SymptomatorType
+import ru.evlarex.domain.telemed.model.TelemedNavigatorAction
+import ru.dorretro.core.ui.UiEventHost
+import ru.dorretro.core.ui.UiEventHostImpl
+import ru.dorretro.core.ui.model.UiState
+
+/**
+ * Screen state for the telemed navigator: the entry input comes from fragment args, and category
+ * and UI state flows are keyed by the optional category id.
+ */
+internal class NavigatorViewModel(
+    app: Application,
+    savedStateHandle: SavedStateHandle,
+    private val analyticsLogger: AnalyticsLogger,
+    private val repository: NavigatorRepository,
+    private val createChatDraftUseCase: CreateDraftUseCase,
+    private val getDraftConnectTimeUseCase: GetDraftConnectTimeUseCase,
+    private val createSymptomatorProfileUseCase: CreateSymptomatorProfileUseCase,
+    private val getRelatedSymptomsUseCase: GetRelatedSymptomsUseCase,
+    private val createSymptomatorQuestionsUseCase: CreateSymptomatorQuestionsUseCase,
+) : AndroidViewModel(app), UiEventHost<NavigatorUiEvent> {
+
+    private val uiEventHost = UiEventHostImpl<NavigatorUiEvent>()
+
+    val input: NavigatorInput = NavigatorFragmentArgs.fromSavedStateHandle(savedStateHandle).input
+
+    val parentInfo: NavigatorParentInfo?
+        get() = (input as? NavigatorInput.Details)?.parentInfo
+
+    /**
+     * Null for the Initial input, so categoryFlow falls back to an empty flow and getUiStateFlow
+     * receives null.
+     */
+    private val categoryId: Int? = (input as? NavigatorInput.Details)?.categoryId
+
+    internal var categoryData: NavigatorCategoryData? = null
+
+    val categoryState = mutableStateOf<NavigatorCategoryData?>(null)
+
+    /**
+     * Eagerly started so the category is being collected before the UI subscribes; stays null
+     * until the repository emits.
+     */
+    val categoryFlow = categoryId?.let { categoryId ->
+        repository.getCategoryFlowById(categoryId).stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    } ?: MutableStateFlow(null)
+
+    /**
+     * Eager with Loading as the first value, so observeRefreshEvent sees every transition to
+     * Content from the start.
+     */
+    val uiState = repository.getUiStateFlow(categoryId)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, UiState.Loading)
+
+    val symptomatorId = mutableStateOf<Int?>(null)
+
+    var pendingEvent: Event? = null
+
+    init {
+
+        // The "open" event is logged only for the Initial input, not for Details screens.
+        if (input is NavigatorInput.Initial) {
+            analyticsLogger.logEvent(
+                SubscriptionChatNavigatorAnalytics(
+                    mapOf("eventaction" to "open"),
+                ),
+            )
+        }
+
+        // Must run before loadData so that content produced by the load clears pendingEvent.
+        observeRefreshEvent()
+
+        // Only the Initial input triggers a load; Details relies on the repository's existing
+        // flows.
+        if (input == NavigatorInput.Initial) {
+            repository.loadData()
+        }
+    }
+
+    override val eventFlow: SharedFlow<NavigatorUiEvent> = uiEventHost.eventFlow
+
+    /**
+     * Each time content arrives, any deferred event is dropped, so it is never replayed over fresh
+     * data.
+     */
+    private fun observeRefreshEvent() {
+        uiState
+            .filterIsInstance<UiState.Content<*>>()
+            .onEach { pendingEvent = null }
+            .launchIn(viewModelScope)
+    }
+
+    /**
+     * Always requests the HIDDEN symptomator type; takes only the first emission and throws if
+     * that result failed.
+     */
+    internal suspend fun createSymptomatorQuestions(
+        profileId: Int,
+        categoryId: Int?,
+    ): SymptomatorQuestions {
+        val payload = SymptomatorQuestionsPayload(
+            profileId = profileId,
+            type = SymptomatorType.HIDDEN,
+            categoryId = categoryId,
+        )
+        return createSymptomatorQuestionsUseCase(payload).first().getOrThrow()
+    }
+
+    /**
+     * Takes the first emission only; a failed result is rethrown to the caller.
+     */
+    internal suspend fun getRelatedSymptoms(symptomIds: List<Int>, profileId: Int): List<SymptomatorSearchSuggest> {
+        val payload = RelatedSymptomsPayload(
+            profileId = profileId,
+            symptomIds = symptomIds,
+        )
+
+        return getRelatedSymptomsUseCase(payload).first().getOrThrow()
+    }
+
+    /**
+     * Calls continueNavigation with null when no draft is needed, with a ChatDraft event on
+     * success, or with the handled error event on failure.
+     */
+    fun saveDraft(patientId: Int, navigatorId: Int?, continueNavigation: (Event?) -> Unit) {
+        // True for DOCTOR, CONCIERGE and the three symptom actions; false when categoryData is
+        // null or its action is another value.
+        val showConcierge =
+            categoryData?.action in
+                listOf(
+                    TelemedNavigatorAction.DOCTOR,
+                    TelemedNavigatorAction.CONCIERGE,
+                ) ||
+                categoryData?.action in
+                listOf(
+                    TelemedNavigatorAction.SYMPTOMS,
+                    TelemedNavigatorAction.SYMPTOM_ANALYSIS,
+                    TelemedNavigatorAction.HIDDEN_SYMPTOMS,
+                )
+        // Skips the draft when a form or subject step comes first, or when the patient form is
+        // shown without a navigator id.
+        if (!showConcierge ||
+            categoryData?.showPatientForm == true && navigatorId == null ||
+            categoryData?.showAnalysisReasonForm == true ||
+            categoryData?.hasSubject == true
+        ) {
+            continueNavigation(null)
+        } else {
+            createChatDraftUseCase(CreateChatDraftRequest(patientId, navigatorId))
+                .onStart {
+                    // The concierge param is set before the request starts and is cleared on
+                    // completion, whether it succeeded or failed.
+                    amplitudeSetConciergeParam(
+                        accountId = patientId,
+                        appData = "concierge",
+                    )
+                }
+                .onEach { result ->
+                    result.onSuccess { draftResponse ->
+                        continueNavigation(
+                            NavigatorUiEvent.ChatDraft(
+                                draftId = draftResponse.draftId,
+                                initText = draftResponse.initText,
+                                isMultichat = draftResponse.isMultichat,
+                            ),
+                        )
+                    }.onFailure { throwable ->
+                        continueNavigation(throwable.handle(this))
+                    }
+                }.onCompletion {
+                    amplitudeSetParam(appData = null)
+                }.launchIn(viewModelScope)
+        }
+    }
+
+    fun sendEvent(event: NavigatorUiEvent) = uiEventHost.emit(event)
+}

@@ -1,0 +1,6 @@
+package ru.evlarex.dorretro.presentation.telemed.navigator.patient
+
+/**
+ * Holds no members.
+ */
+internal class SelectPatientConstants

@@ -1,0 +1,6 @@
+package ru.evlarex.dorretro.presentation.telemed.navigator.pregnancy
+
+/**
+ * Has no members.
+ */
+internal class FakePregnancyWeekDataProvider

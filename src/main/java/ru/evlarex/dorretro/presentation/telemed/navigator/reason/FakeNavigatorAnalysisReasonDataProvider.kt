@@ -1,0 +1,6 @@
+package ru.evlarex.dorretro.presentation.telemed.navigator.reason
+
+/**
+ * Has no members or body.
+ */
+class FakeNavigatorAnalysisReasonDataProvider

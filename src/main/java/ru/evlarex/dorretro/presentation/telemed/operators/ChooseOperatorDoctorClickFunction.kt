@@ -1,0 +1,20 @@
+package ru.evlarex.dorretro.presentation.telemed.operators
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound reference to onDoctorClick on a ChooseOperatorState; the receiver must be of that type or
+ * the cast fails.
+ */
+internal class ChooseOperatorDoctorClickFunction(
+    arity: Int,
+    boundReceiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), (Int) -> Unit {
+    override fun invoke(p1: Int) {
+        (receiver as ChooseOperatorState).onDoctorClick(p1)
+    }
+}

@@ -1,0 +1,13 @@
+package ru.evlarex.dorretro.presentation.telemed.operators
+
+import kotlin.jvm.internal.Lambda
+
+class ChooseOperatorScreenChooseOperatorLambdaLambdaInlinedItemsDefaultClosure15x14x1 protected constructor() :
+    Lambda<Nothing>(0), (Int) -> Nothing {
+    /**
+     * Any call throws, so this function must never be reached as a real key or type.
+     */
+    override fun invoke(index: Int): Nothing {
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,6 @@
+package ru.evlarex.dorretro.presentation.telemed.patientform
+
+import androidx.compose.runtime.Stable
+
+@Stable
+class FakePatientFormDataProvider()

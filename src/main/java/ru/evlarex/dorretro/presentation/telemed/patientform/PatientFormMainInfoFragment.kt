@@ -1,0 +1,165 @@
+package ru.evlarex.dorretro.presentation.telemed.patientform
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+import ru.evlarex.domain.common.model.Gender
+import ru.evlarex.dorretro.databinding.FragmentPatientFormMainInfoBinding
+import ru.evlarex.dorretro.presentation.auth.addphone.InsetsAndContentLambda
+import ru.evlarex.dorretro.presentation.publicprofile.PublicProfileLambda
+import ru.evlarex.dorretro.presentation.telemed.doctors.PresentationCallbacks
+import ru.dorretro.core.ui.extensions.applyInsets
+import ru.dorretro.core.ui.extensions.applyInsetsListener
+import ru.dorretro.core.ui.extensions.doOnApplyWindowInsets
+import ru.dorretro.core.ui.extensions.installMaskFormatter
+import ru.dorretro.core.ui.insets.InsetsApplierStrategy
+import ru.dorretro.core.ui.utils.DimensUtils
+import ru.dorretro.feature.telemed.symptomator.patientform.PatientFormHeaderData
+import ru.tinkoff.decoro.FormattedTextChangeListener
+
+class PatientFormMainInfoFragment : Fragment() {
+
+    private var _binding: FragmentPatientFormMainInfoBinding? = null
+
+    /**
+     * Throws if read before onCreateView or after onDestroyView, so it is only valid while the
+     * view exists.
+     */
+    private val binding get() = _binding!!
+
+    private val navArgs by navArgs<PatientFormMainInfoFragmentArgs>()
+
+    /**
+     * The view model is built lazily with the navigation arguments, so navArgs must hold patientId
+     * and params on first access.
+     */
+    val viewModel: PatientFormMainInfoViewModel by viewModel {
+        parametersOf(navArgs.patientId, navArgs.params)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FragmentPatientFormMainInfoBinding.inflate(inflater, container, false)
+            .also { _binding = it }.root
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The fragment can outlive its view, so the binding is dropped here to release the view
+        // hierarchy.
+        _binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.header.titleView.setData(
+            PatientFormHeaderData(
+                title = getString(2132019777),
+                subtitle = getString(2132019779),
+                help = getString(2132019778),
+            )
+        )
+        binding.imageView.setOnClickListener(PatientFormMainInfoClickListener(this, 4))
+        // The title depends on whether the view model's input is null at the moment the view is
+        // created; later changes to input do not update it.
+        binding.titleText.text = getString(
+            if (viewModel.input.value == null) 2132019776 else 2132019035
+        )
+        binding.editFullName.doAfterTextChanged { viewModel.fullNameController.onEditableChanged(it) }
+        binding.genderSpinner.setListener(viewModel::onGenderSelected)
+        // Labels are built in Gender.entries order, so the spinner position matches the enum
+        // ordinal that onGenderSelected receives.
+        val genderStrings = buildList {
+            for (gender in Gender.entries) {
+                add(
+                    getString(
+                        when (gender) {
+                            Gender.MALE -> 2132017807
+                            Gender.FEMALE -> 2132017806
+                        }
+                    )
+                )
+            }
+        }
+        binding.genderSpinner.setItems(genderStrings)
+        binding.genderSpinner.setTitle(getString(2132019019))
+        // Masks the birthday as two digits, two digits, four digits, e.g. typing 01021990 shows
+        // 01.02.1990.
+        val mask = binding.editBirthday.installMaskFormatter("__.__.____")
+        // Every masked change is pushed to the controller and clears its error, so a stale
+        // validation error disappears as soon as the user edits. A null masked text is stored as
+        // an empty string.
+        mask.setCallback(FormattedTextChangeListener { maskedText ->
+            viewModel.birthdayController.setText(maskedText.orEmpty())
+            viewModel.birthdayController.setError(null)
+        })
+        binding.birthdayLayout.setEndIconOnClickListener(PatientFormMainInfoClickListener(this, 3))
+        binding.secondPatientTypeButton.setOnClickListener(PatientFormMainInfoClickListener(this, 5))
+        binding.firstPatientTypeButton.setOnClickListener(PatientFormMainInfoClickListener(this, 2))
+        binding.button.setOnClickListener(PatientFormMainInfoClickListener(this, 0))
+        binding.progressButton.setOnClickListener(PatientFormMainInfoClickListener(this, 1))
+        // Observers are bound to viewLifecycleOwner, not the fragment, so they stop with the view
+        // and are not stacked on re-creation.
+        viewModel.state.observe(viewLifecycleOwner, PatientFormMainInfoObserver(this, 2))
+        // Each controller flow is collected only while the view is at least STARTED and is
+        // cancelled with the view's lifecycle scope.
+        viewModel.fullNameController.text.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+            .onEach(PatientFormMainInfoFragmentSetObserversClosure1x2(this))
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+        viewModel.fullNameController.error.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+            .onEach(PatientFormMainInfoFragmentSetObserversClosure1x3(this))
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+        viewModel.birthdayController.text.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+            .onEach(PatientFormMainInfoFragmentSetObserversClosure1x4(this))
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+        viewModel.birthdayController.error.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+            .onEach(PatientFormMainInfoFragmentSetObserversClosure1x5(this))
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+        viewModel.genderController.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+            .onEach(PatientFormMainInfoFragmentSetObserversClosure1x6(this))
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+        viewModel.actionPrevious.observe(viewLifecycleOwner, PatientFormMainInfoObserver(this, 3))
+        viewModel.actionNext.observe(viewLifecycleOwner, PatientFormMainInfoObserver(this, 5))
+        viewModel.actionCancel.observe(viewLifecycleOwner, PatientFormMainInfoObserver(this, 0))
+        viewModel.validationInProgress
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+            .onEach(PatientFormMainInfoFragmentSetObserversClosure1x10(this))
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+        viewModel.actionOpenGenderSpinner.observe(
+            viewLifecycleOwner,
+            PatientFormMainInfoObserver(this, 1)
+        )
+        viewModel.actionCallbacks
+            .observe(viewLifecycleOwner, PublicProfileLambda(13, this, viewModel))
+        viewModel.dataSaved.observe(viewLifecycleOwner, PatientFormMainInfoObserver(this, 6))
+        viewModel.patientAddress.observe(viewLifecycleOwner, PatientFormMainInfoObserver(this, 7))
+        // Receives the avatar change result under this key; the sender must use the same key.
+        setFragmentResultListener(
+            "key_change_avatar_result",
+            PatientFormAvatarResultListener(this)
+        )
+        // A 56 dp offset is converted to pixels for the guideline's inset handling.
+        val offset = DimensUtils.dpToPx(requireContext(), 56f)
+        binding.guideline.doOnApplyWindowInsets(InsetsAndContentLambda(offset, 11))
+        binding.insetView.doOnApplyWindowInsets(PresentationCallbacks('\u0000', 15))
+        binding.contentLayout.applyInsetsListener(PresentationCallbacks('\u0000', 16))
+        binding.skeleton.root.applyInsetsListener(PresentationCallbacks('\u0000', 17))
+        binding.errorView.applyInsetsListener(PresentationCallbacks('\u0000', 18))
+        // The root consumes the remaining insets as padding after the child views have set their
+        // own inset listeners.
+        binding.rootLayout.applyInsets(strategy = InsetsApplierStrategy.Padding)
+    }
+}

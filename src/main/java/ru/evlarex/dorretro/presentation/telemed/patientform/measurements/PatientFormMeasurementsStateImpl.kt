@@ -1,0 +1,56 @@
+package ru.evlarex.dorretro.presentation.telemed.patientform.measurements
+
+import androidx.compose.runtime.Stable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaveableApi
+import androidx.lifecycle.viewmodel.compose.saveable
+import ru.evlarex.dorretro.presentation.telemed.patientform.personal.PatientFormAdultHeightValidator
+import ru.evlarex.dorretro.presentation.telemed.patientform.personal.PatientFormAdultWeightValidator
+import ru.evlarex.dorretro.presentation.telemed.patientform.personal.TextFieldValidator
+import ru.dorretro.core.ui.model.UiEvent
+
+@OptIn(SavedStateHandleSaveableApi::class)
+@Stable
+internal class PatientFormMeasurementsStateImpl(
+    savedStateHandle: SavedStateHandle
+) : PatientFormMeasurementsState {
+
+    /**
+     * Starts disabled until the form's inputs have been checked.
+     */
+    override var isContinueEnabled by mutableStateOf(false)
+
+    /**
+     * Only the description and the two measurement states go into the SavedStateHandle and come
+     * back after process death. The flags, validators and events start again from their initial
+     * values.
+     */
+    override var description: String by savedStateHandle.saveable { mutableStateOf("") }
+    override var messageEvent by mutableStateOf<UiEvent?>(null)
+    override var errorEvent by mutableStateOf<UiEvent?>(null)
+
+    /**
+     * The explicit "weight" key keeps this entry apart from the height entry, since both use the
+     * same saver and type.
+     */
+    override val weightState: PatientFormMeasurementState = savedStateHandle.saveable(
+        key = "weight",
+        saver = PatientFormMeasurementState.Saver
+    ) { PatientFormMeasurementState() }
+    /**
+     * Starts with the adult validator. Because it is held in mutable state, swapping it makes
+     * readers recompose.
+     */
+    override var weightValidator by mutableStateOf<TextFieldValidator>(PatientFormAdultWeightValidator())
+    var weightMessageEvent by mutableStateOf<UiEvent?>(null)
+
+    override val heightState: PatientFormMeasurementState = savedStateHandle.saveable(
+        key = "height",
+        saver = PatientFormMeasurementState.Saver
+    ) { PatientFormMeasurementState() }
+    override var heightValidator by mutableStateOf<TextFieldValidator>(PatientFormAdultHeightValidator())
+    var heightMessageEvent by mutableStateOf<UiEvent?>(null)
+}

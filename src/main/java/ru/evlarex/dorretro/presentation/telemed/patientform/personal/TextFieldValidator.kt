@@ -1,0 +1,13 @@
+package ru.evlarex.dorretro.presentation.telemed.patientform.personal
+
+import androidx.compose.runtime.Immutable
+import ru.dorretro.core.ui.validators.Validator
+
+@Immutable
+internal interface TextFieldValidator : Validator {
+
+    /**
+     * Returns whether the given text passes this field's rule.
+     */
+    fun isValid(value: String): Boolean
+}

@@ -1,0 +1,35 @@
+package ru.evlarex.dorretro.presentation.telemed.peak
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.TextKt
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.StringResources_androidKt
+
+import io.sentry.compose.SentryModifier
+
+/**
+ * Composable row content for a button label; the string is looked up from resources on every
+ * recomposition that is not skipped.
+ */
+internal object ButtonTextLambda :
+    Function3<
+        RowScope,
+        Composer,
+        Int,
+        Unit
+    > {
+      public override fun invoke(
+        scope: RowScope,
+        composer: Composer,
+        changed: Int
+      ) {
+        // Draw unless the composer allows skipping this group
+        if ((changed and 0x11) != 16 || !composer.j()) {
+          // The trailing mask leaves most parameters at their defaults, so only the text and
+          // modifier given here take effect.
+          TextKt.b(StringResources_androidKt.d(composer, 2132018400), SentryModifier.a("<anonymous>"), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+        } else {
+          composer.F()
+        }
+      }
+    }

@@ -1,0 +1,6 @@
+package ru.evlarex.dorretro.presentation.telemed.peak
+
+/**
+ * Has no members.
+ */
+public class FakePeakHoursDataProvider

@@ -1,0 +1,12 @@
+package ru.evlarex.dorretro.presentation.telemed.plus
+
+import androidx.compose.runtime.Immutable
+
+/**
+ * Marked immutable so Compose can treat the listener as a stable parameter.
+ */
+@Immutable
+interface BannerTimerListener {
+    fun onBannerClick()
+    fun onBannerDismiss()
+}

@@ -1,0 +1,16 @@
+package ru.evlarex.dorretro.presentation.telemed.plus
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+// Collects the upstream flow through the mapping collector, emitting Unit downstream.
+class DorretroPlusFragmentSetObserversInlinedMapNotNullClosure2(
+  val upstream: Flow<*>,
+) : Flow<Unit> {
+
+  override suspend fun collect(collector: FlowCollector<Unit>) {
+    // Each upstream value passes through the mapping collector, which decides what reaches the
+    // downstream collector as Unit.
+    upstream.collect(DorretroPlusFragmentSetObserversInlinedMapNotNullClosure2x2(collector))
+  }
+}

@@ -1,0 +1,43 @@
+package ru.evlarex.dorretro.presentation.telemed.plus
+
+import kotlinx.coroutines.CoroutineScope
+
+import ru.evlarex.dorretro.presentation.telemed.plus.model.PlusLayoutType
+import ru.evlarex.dorretro.presentation.telemed.plus.model.PlusScrollTo
+import ru.dorretro.core.ui.compose.modifier.SwipeableStateCopy
+import ru.dorretro.core.ui.model.UiEvent
+
+/**
+ * Effect that scrolls to the section named by a one-shot scroll event, first collapsing the
+ * backdrop when that layout is used.
+ */
+internal class DorretroPlusScreenScrollToSectionEffectClosure1x1(
+  private val event: UiEvent<PlusScrollTo>?,
+  private val state: PlusStateImpl,
+  private val swipeableState: SwipeableStateCopy,
+) : suspend (CoroutineScope) -> Unit {
+
+  override suspend fun invoke(scope: CoroutineScope) {
+    val target = event?.content
+    // Top and RawValue both map to offset 0; a null event maps to null and ends the effect.
+    val scrollOffset = when (target) {
+      PlusScrollTo.Top -> 0
+      PlusScrollTo.Partners -> state.scrollOffsetTopToPartners
+      PlusScrollTo.CertificatePoints -> state.scrollOffsetTopToSubCertificates
+      is PlusScrollTo.RawValue -> 0
+      null -> null
+    }
+    if (scrollOffset == null) return
+    // The backdrop is reset before the event is checked, so it moves even for an already handled
+    // event.
+    if (state.layoutType == PlusLayoutType.Backdrop) {
+      // Drag the backdrop back to its origin, then fling it
+      swipeableState.performDrag(0f - swipeableState.offset.value)
+      swipeableState.performFling(100f)
+    }
+    // Scroll only while the event has not been consumed yet
+    if (event?.getContentIfNotHandled() != null) {
+      state.scrollState.animateScrollTo(scrollOffset)
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package ru.evlarex.dorretro.presentation.telemed.plus
+
+import androidx.annotation.VisibleForTesting
+
+/**
+ * Holds tag names for tests only.
+ */
+@VisibleForTesting
+class DorretroPlusTestTags

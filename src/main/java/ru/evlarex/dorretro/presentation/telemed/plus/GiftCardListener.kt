@@ -1,0 +1,11 @@
+package ru.evlarex.dorretro.presentation.telemed.plus
+
+import androidx.compose.runtime.Immutable
+
+/**
+ * Marked immutable so Compose can treat the listener as a stable parameter.
+ */
+@Immutable
+interface GiftCardListener {
+    fun onGiftCardClick()
+}

@@ -1,0 +1,56 @@
+package ru.evlarex.dorretro.presentation.telemed.plus;
+
+import androidx.compose.foundation.layout.PaddingValuesImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import ru.evlarex.dorretro.presentation.telemed.plus.tutorial.PlusTutorialState;
+
+/**
+ * Restartable composable lambda that re-invokes PlusSectionTitle with the captured arguments and
+ * flags.
+ */
+public final class PlusSectionTitleContent implements Function2 {
+    public final String text;
+    public final String subtitle;
+    public final Modifier modifier;
+    public final Integer badge;
+    public final PlusTutorialState tutorialState;
+    public final int titleStyle;
+    public final PaddingValuesImpl padding;
+    public final PlusTitleColors colors;
+    public final Function1 onClick;
+    public final int flags;
+    public final int changedFlags;
+
+    public PlusSectionTitleContent(String str, String str2, Modifier modifier, Integer num, PlusTutorialState plustutorialstate, int i, PaddingValuesImpl paddingValuesImpl, PlusTitleColors plustitlecolors, Function1 function1, int i2, int i3) {
+        this.text = str;
+        this.subtitle = str2;
+        this.modifier = modifier;
+        this.badge = num;
+        this.tutorialState = plustutorialstate;
+        this.titleStyle = i;
+        this.padding = paddingValuesImpl;
+        this.colors = plustitlecolors;
+        this.onClick = function1;
+        this.flags = i2;
+        this.changedFlags = i3;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Setting bit 1 on the stored flags forces recomposition of the restarted call. The second
+        // flag set is passed through unchanged.
+        int a = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        PlusTitleColors plustitlecolors = this.colors;
+        Function1 function1 = this.onClick;
+        int i = this.changedFlags;
+        PlusSectionTitleKt.PlusSectionTitle(this.text, this.subtitle, this.modifier, this.badge, this.tutorialState, this.titleStyle, this.padding, plustitlecolors, function1, (Composer) obj, a, i);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,442 @@
+package ru.evlarex.dorretro.presentation.telemed.plus
+
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.gestures.stopScroll
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Stable
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import ru.evlarex.domain.analytics.AnalyticsLogger
+import ru.evlarex.domain.analytics.models.StartFlow
+import ru.evlarex.dorretro.presentation.telemed.plus.model.BlockTypeUiModel
+import ru.evlarex.dorretro.presentation.telemed.plus.model.BlockUiModel
+import ru.evlarex.dorretro.presentation.telemed.plus.model.PlusLayoutType
+import ru.evlarex.dorretro.presentation.telemed.plus.model.PlusTopBarAppearance
+import ru.evlarex.dorretro.presentation.telemed.plus.section.PayWallMiniBlockUiPropertiesProvider
+import ru.evlarex.dorretro.presentation.telemed.plus.section.achievement.PayWallAchieveStateImpl
+import ru.evlarex.dorretro.presentation.telemed.plus.section.banner.StaticBannerStateImpl
+import ru.evlarex.dorretro.presentation.telemed.plus.section.banner.new_.subscribers.NewSubscribersBannerStateImpl
+import ru.evlarex.dorretro.presentation.telemed.plus.section.conclusion.ConclusionsByEmailBannerStateImpl
+import ru.evlarex.dorretro.presentation.telemed.plus.section.conversation.active.ActiveConversationStateImpl
+import ru.evlarex.dorretro.presentation.telemed.plus.section.conversation.first.StartFirstConversationStateImpl
+import ru.evlarex.dorretro.presentation.telemed.plus.section.conversation.history.ConversationHistoryStateImpl
+import ru.evlarex.dorretro.presentation.telemed.plus.section.conversation.history.ConversationsStateImpl
+import ru.evlarex.dorretro.presentation.telemed.plus.section.doctors.OnlineDoctorsStateImpl
+import ru.evlarex.dorretro.presentation.telemed.plus.section.doctors.OnlineDoctorsType
+import ru.evlarex.dorretro.presentation.telemed.plus.section.drafts.DraftsStateImpl
+import ru.evlarex.dorretro.presentation.telemed.plus.section.faq.FaqStateImpl
+import ru.evlarex.dorretro.presentation.telemed.plus.section.gift.GiftCardStateImpl
+import ru.evlarex.dorretro.presentation.telemed.plus.section.header.PlusHeaderStateImpl
+import ru.evlarex.dorretro.presentation.telemed.plus.section.headerimage.HeaderImageStateImpl
+import ru.evlarex.dorretro.presentation.telemed.plus.section.limits.SubscriptionLimitsStateImpl
+import ru.evlarex.dorretro.presentation.telemed.plus.section.minireviews.MiniReviewsStateImpl
+import ru.evlarex.dorretro.presentation.telemed.plus.section.numbers.NumbersListStateImpl
+import ru.evlarex.dorretro.presentation.telemed.plus.section.partner.PartnerDiscountsStateImpl
+import ru.evlarex.dorretro.presentation.telemed.plus.section.patients.PatientsProfileDiariesStateImpl
+import ru.evlarex.dorretro.presentation.telemed.plus.section.pictureslist.PicturesListStateImpl
+import ru.evlarex.dorretro.presentation.telemed.plus.section.picturetile.PicturesTileStateImpl
+import ru.evlarex.dorretro.presentation.telemed.plus.section.pointsslider.PointsSliderStateImpl
+import ru.evlarex.dorretro.presentation.telemed.plus.section.prolongation.ProlongationBannerStateImpl
+import ru.evlarex.dorretro.presentation.telemed.plus.section.promocode.PlusPromocodeTextStateImpl
+import ru.evlarex.dorretro.presentation.telemed.plus.section.renew.RenewSubscriptionStateImpl
+import ru.evlarex.dorretro.presentation.telemed.plus.section.shortlist.ShortListStateImpl
+import ru.evlarex.dorretro.presentation.telemed.plus.section.slowing.AboutSlowingInformerStateImpl
+import ru.evlarex.dorretro.presentation.telemed.plus.section.status.PlusSubscriptionStatusStateImpl
+import ru.evlarex.dorretro.presentation.telemed.plus.section.subscription.status.PlusPayWallStateImpl
+import ru.evlarex.dorretro.presentation.telemed.plus.section.team.DoctorsTeamStateImpl
+import ru.evlarex.dorretro.presentation.telemed.plus.section.tracker.HealthTrackerBannerStateImpl
+import ru.evlarex.dorretro.presentation.telemed.plus.tutorial.PlusAllTutorialsStateImpl
+import ru.dorretro.core.ui.compose.component.certificate.CertificateStateImpl
+import ru.dorretro.core.ui.compose.component.referral.ReferralBannerStateImpl
+import ru.dorretro.core.ui.compose.component.sections.advantages.SubscriptionDetailsStateImpl
+import ru.dorretro.core.ui.compose.component.sections.consultation.ConsultationProcessStateImpl
+import ru.dorretro.core.ui.compose.component.sections.questions.QuestionExamplesStateImpl
+import ru.dorretro.core.ui.compose.component.sections.reviews.TelemedResponsesUiStateImpl
+import ru.dorretro.core.ui.compose.component.statistics.SubscriptionStatisticsStateImpl
+import ru.dorretro.core.ui.compose.modifier.SwipeableStateCopy
+import ru.dorretro.core.ui.compose.utils.SwipeableContentState
+import ru.dorretro.core.ui.model.UiEvent
+import ru.dorretro.core.ui.model.UiState
+import ru.dorretro.core.ui.model.UserSubscriptionUiModel
+
+@Stable
+class PlusStateImpl(
+    analytics: DorretroPlusViewModel,
+    listener: DorretroPlusViewModel,
+    analyticsLogger: AnalyticsLogger,
+    startFlow: StartFlow,
+    topAppBarAppearance: PlusTopBarAppearance,
+) : PlusState {
+    private val uiState = mutableStateOf<UiState>(UiState.Loading)
+    private val pendingDialog: MutableState<UiEvent?> = mutableStateOf(null)
+    private val topBarAppearance = mutableStateOf(topAppBarAppearance)
+    private val userSubscription = mutableStateOf(UserSubscriptionUiModel.empty())
+    private val selectedDoctor: MutableState<DoctorUiModel?> = mutableStateOf(null)
+    val isRefreshing = mutableStateOf(false)
+    private val isBlocksVisible = mutableStateOf(false)
+    private val isScrollEnabled = mutableStateOf(true)
+    val blocks: SnapshotStateList<BlockUiModel> = SnapshotStateList<BlockUiModel>()
+    /**
+     * Recomputed only when uiState changes, and every section given { layoutType } reads this
+     * cached value, so a new UiState switches all of their layouts in one snapshot.
+     */
+    private val layoutType by derivedStateOf { PlusStateChecks.calculateLayoutType(uiState.value) }
+    val scrollState = ScrollState(0)
+    private val swipeableState =
+        SwipeableStateCopy<SwipeableContentState>(initialValue = SwipeableContentState.HALF_EXPANDED)
+    val promoCode = mutableStateOf<String?>(null)
+    val pendingNavigation = mutableStateOf<NavigationEvent?>(null)
+    val uiEvent = mutableStateOf<UiEvent?>(null)
+
+    /**
+     * cancelAnimation stops any running scroll with PreventUserInput priority, which also cuts off
+     * a fling the user has in progress.
+     */
+    private val tutorialsState: PlusAllTutorialsStateImpl =
+        PlusAllTutorialsStateImpl(
+            listener = listener,
+            cancelAnimation = { scrollState.stopScroll(MutatePriority.PreventUserInput) },
+            coordinates = PlusStateImplStateTutorialsClosure2(this),
+        )
+    /**
+     * Receives lambdas instead of values, so it reads isRefreshing and userSubscription fresh on
+     * each call.
+     */
+    val subscriptionStatusState: PlusSubscriptionStatusStateImpl =
+        PlusSubscriptionStatusStateImpl(
+            isRefreshing = { isRefreshing.value },
+            userSubscription = { userSubscription.value },
+            listener = listener,
+        )
+    val conversationsState: ConversationsStateImpl = ConversationsStateImpl()
+
+    val conversationHistoryState: ConversationHistoryStateImpl =
+        ConversationHistoryStateImpl(
+            listener = listener,
+            analytics = analytics,
+            tutorialsState,
+        )
+    /**
+     * Both the timer banner and the drafts section read the live blocks list through a lambda.
+     * They see additions and removals without being rebuilt.
+     */
+    val bannerTimerState: BannerTimerStateImpl =
+        BannerTimerStateImpl(blocks = { blocks }, listener = listener)
+    val staticBannerState: StaticBannerStateImpl = StaticBannerStateImpl(listener = listener)
+    val draftsState: DraftsStateImpl = DraftsStateImpl(blocks = { blocks }, listener = listener, emptyList())
+    val newSubscribersBannerState: NewSubscribersBannerStateImpl =
+        NewSubscribersBannerStateImpl(listener = listener)
+    val payWallAchieveState: PayWallAchieveStateImpl =
+        PayWallAchieveStateImpl(
+            layoutType = { layoutType },
+            userSubscription = { userSubscription.value },
+        )
+    val promocodeTextState: PlusPromocodeTextStateImpl =
+        PlusPromocodeTextStateImpl(
+            topAppBarAppearance = { topBarAppearance.value },
+            layoutType = { layoutType },
+            isScrollInProgress = { scrollState.isScrollInProgress },
+        )
+    val payWallState: PlusPayWallStateImpl =
+        PlusPayWallStateImpl(
+            uiState = { uiState.value },
+            selectedDoctor = { selectedDoctor.value },
+            analyticsLogger = analyticsLogger,
+            startFlow = startFlow,
+            listener = listener,
+        )
+    /**
+     * The lambda hands over the MutableState itself, not its String, so the header can read and
+     * also write promoCode.
+     */
+    val headerState: PlusHeaderStateImpl =
+        PlusHeaderStateImpl(
+            promoCode = { promoCode },
+            layoutType = { layoutType },
+        )
+    val responsesState: TelemedResponsesUiStateImpl =
+        TelemedResponsesUiStateImpl(listener = listener, emptyList())
+    val giftCardState: GiftCardStateImpl =
+        GiftCardStateImpl(listener = listener)
+    val doctorsState: OnlineDoctorsStateImpl =
+        OnlineDoctorsStateImpl(listener = listener)
+    /**
+     * This reuses OnlineDoctorsStateImpl for veterinarians. It stays apart from doctorsState, so
+     * each keeps its own expanded state.
+     */
+    val vetsState: OnlineDoctorsStateImpl =
+        OnlineDoctorsStateImpl(listener = listener, type = OnlineDoctorsType.VETERINARIANS)
+    val conclusionsByEmailBannerState: ConclusionsByEmailBannerStateImpl =
+        ConclusionsByEmailBannerStateImpl(listener = listener)
+    val doctorsTeamState: DoctorsTeamStateImpl =
+        DoctorsTeamStateImpl(analytics = analytics, listener = listener, emptyList())
+    val questionExamplesState: QuestionExamplesStateImpl =
+        QuestionExamplesStateImpl()
+    val consultationProcessState: ConsultationProcessStateImpl =
+        ConsultationProcessStateImpl(listener = listener, analytics = analytics, emptyList())
+    val statisticsState: SubscriptionStatisticsStateImpl =
+        SubscriptionStatisticsStateImpl(listener = listener)
+    val partnerDiscountsState: PartnerDiscountsStateImpl =
+        PartnerDiscountsStateImpl(listener, analytics)
+    val prolongationBannerState: ProlongationBannerStateImpl =
+        ProlongationBannerStateImpl(listener)
+    val subscriptionDetailsState: SubscriptionDetailsStateImpl =
+        SubscriptionDetailsStateImpl()
+    val startFirstConversationState: StartFirstConversationStateImpl =
+        StartFirstConversationStateImpl(listener)
+    val activeConversationState: ActiveConversationStateImpl =
+        ActiveConversationStateImpl(
+            conversationsState = conversationsState,
+            listener = listener,
+            analytics = analytics,
+        )
+    val referralBannerState: ReferralBannerStateImpl =
+        ReferralBannerStateImpl(listener)
+    val certificateState: CertificateStateImpl =
+        CertificateStateImpl(listener = listener, scrollToTop = null)
+
+    val faqState: FaqStateImpl = FaqStateImpl(listener = listener)
+
+    val renewSubscriptionState: RenewSubscriptionStateImpl =
+        RenewSubscriptionStateImpl(
+            userSubscription = { userSubscription.value },
+            listener = listener,
+        )
+
+    val miniReviewsState: MiniReviewsStateImpl =
+        MiniReviewsStateImpl()
+
+    val pointsSliderState: PointsSliderStateImpl =
+        PointsSliderStateImpl()
+
+    val shortListState: ShortListStateImpl =
+        ShortListStateImpl()
+
+    val numbersListState: NumbersListStateImpl =
+        NumbersListStateImpl()
+
+    val picturesListState: PicturesListStateImpl =
+        PicturesListStateImpl(emptyList())
+
+    val picturesTileState: PicturesTileStateImpl =
+        PicturesTileStateImpl()
+
+    val patientsProfileDiariesState: PatientsProfileDiariesStateImpl =
+        PatientsProfileDiariesStateImpl(
+            listener = listener,
+        )
+
+    /**
+     * Takes a reference to getVisibleBlocks rather than a list, so the paywall mini sections get
+     * the current visible blocks on each call. The four paywall* states below all share this one
+     * provider.
+     */
+    private val payWallMiniBlockUiPropertiesProvider =
+        PayWallMiniBlockUiPropertiesProvider(::getVisibleBlocks)
+
+    val paywallMiniReviewsState: MiniReviewsStateImpl =
+        MiniReviewsStateImpl(
+            payWallMiniBlockUiPropertiesProvider = payWallMiniBlockUiPropertiesProvider,
+        )
+
+    val paywallPointsSliderState: PointsSliderStateImpl =
+        PointsSliderStateImpl(
+            payWallMiniBlockUiPropertiesProvider = payWallMiniBlockUiPropertiesProvider,
+        )
+
+    val paywallShortListState: ShortListStateImpl =
+        ShortListStateImpl(
+            payWallMiniBlockUiPropertiesProvider = payWallMiniBlockUiPropertiesProvider,
+        )
+
+    val paywallNumbersListState: NumbersListStateImpl =
+        NumbersListStateImpl(
+            payWallMiniBlockUiPropertiesProvider = payWallMiniBlockUiPropertiesProvider,
+        )
+
+    val headerImageState: HeaderImageStateImpl =
+        HeaderImageStateImpl(layoutType = { layoutType })
+
+    val aboutSlowingInformerState: AboutSlowingInformerStateImpl =
+        AboutSlowingInformerStateImpl(model = null)
+
+    val healthTrackerBannerState: HealthTrackerBannerStateImpl =
+        HealthTrackerBannerStateImpl(listener = listener)
+
+    val subscriptionLimitsState: SubscriptionLimitsStateImpl =
+        SubscriptionLimitsStateImpl(listener = listener)
+
+    /**
+     * True if any one of the banner sections has content. Each check reads snapshot state, so the
+     * value updates when drafts, limits, the tracker banner or the other banners change, with no
+     * manual refresh.
+     */
+    private val isBannerEnabled: Boolean by derivedStateOf {
+        val canShowStaticBanner = staticBannerState.canShow(emptySet())
+        val canShowDraftsBanner = draftsState.drafts.isNotEmpty()
+        val canShowNewSubscribersBANNER = newSubscribersBannerState.getSelectedBanner() != null
+        val canShowProlongation = prolongationBannerState.getEnabled(emptySet())
+        val canShowTracker = healthTrackerBannerState.getCurrentBanner() != null
+        val canShowLimits = subscriptionLimitsState.getLimits() != null
+        canShowLimits || canShowTracker || canShowProlongation || canShowNewSubscribersBANNER || canShowDraftsBanner || canShowStaticBanner
+    }
+
+    /**
+     * A subscription counts as active only when its status is set, is not NONE and its alias is
+     * not blank. An ongoing conversation also makes this true, even with no subscription.
+     */
+    private val isSubscriptionActive: Boolean by derivedStateOf {
+        val hasActiveSubscription = with(userSubscription.value) {
+            status != null && status != SubscriptionStatusUiModel.NONE && alias.isNotBlank()
+        }
+        val hasActiveConversation = activeConversationState.conversationsState
+            .getActiveConversation() != null
+        hasActiveSubscription || hasActiveConversation
+    }
+
+    /**
+     * If there is no PAYWALL block, the index falls back to 0, so this is false. It is true only
+     * when the paywall's blockIndex is 2 or more and isSubscriptionActive holds. For example, a
+     * paywall at blockIndex 1 gives false.
+     */
+    private val canScrollUp: Boolean by derivedStateOf {
+        val hasBlocksBeforePaywall = (blocks.find {
+            it.type == BlockTypeUiModel.PAYWALL
+        }?.blockIndex ?: 0) > 1
+
+        isSubscriptionActive && hasBlocksBeforePaywall
+    }
+
+    /**
+     * Passes the scrollState and the section states themselves, not values read from them. Any
+     * state that calculateTutorialVisible reads from these objects is therefore tracked by this
+     * derivedStateOf.
+     */
+    private val isTutorialVisible: Boolean by derivedStateOf {
+        PlusStateChecks.calculateTutorialVisible(
+            isRefreshing = isRefreshing.value,
+            uiState = uiState.value,
+            scrollState = scrollState,
+            tutorialsState = tutorialsState,
+            conversations = conversationHistoryState.conversations,
+        )
+    }
+
+    /** Blocks whose sections currently have something to show. */
+    private fun getVisibleBlocks(): List<BlockUiModel> =
+        blocks
+            .filter {
+                // The when has no else branch, so a new BlockTypeUiModel value will not compile
+                // until it is given a rule here. Each rule reads snapshot state, so the result
+                // follows section updates.
+                when (it.type) {
+                    BlockTypeUiModel.BANNER_TIMER -> bannerTimerState.getTimerBanner() != null
+
+                    BlockTypeUiModel.HEADER -> headerImageState.isVisible
+
+                    BlockTypeUiModel.PAYWALL_HEADER -> headerState.getIsVisible()
+
+                    BlockTypeUiModel.PAYWALL -> payWallState.getTariffs() != null
+
+                    BlockTypeUiModel.ABOUT_SUBSCRIPTION -> subscriptionDetailsState.getIsVisible()
+
+                    BlockTypeUiModel.PARTNERS -> partnerDiscountsState.getHasDiscounts()
+
+                    // These types are always treated as visible, whatever their section's data
+                    // holds.
+                    BlockTypeUiModel.CONTACTS,
+                    BlockTypeUiModel.SUBSCRIPTION_STATUS,
+                    BlockTypeUiModel.FIRST_CONSULTATION,
+                    BlockTypeUiModel.STATIC_LONGER,
+                    BlockTypeUiModel.CERTIFICATE,
+                    BlockTypeUiModel.EMAIL_CONCLUSION,
+                    -> true
+
+                    BlockTypeUiModel.EXAMPLE_QUESTIONS -> questionExamplesState.getIsVisible()
+
+                    BlockTypeUiModel.ABOUT_DOCTORS -> doctorsTeamState.getIsNextEnabled()
+
+                    BlockTypeUiModel.ABOUT_VETS -> vetsState.getIsExpanded()
+
+                    BlockTypeUiModel.CONSULTATION_FLOW -> consultationProcessState.getIsExpanded()
+
+                    BlockTypeUiModel.REVIEWS -> responsesState.getHasResponses()
+
+                    BlockTypeUiModel.DOCTORS -> doctorsState.getIsExpanded()
+
+                    BlockTypeUiModel.FAQ -> faqState.getIsVisible()
+
+                    BlockTypeUiModel.SUBSCRIPTION_COINS -> certificateState.getModel() != null
+
+                    BlockTypeUiModel.ACTIVE_CONSULTATION -> activeConversationState.conversationsState.getActiveConversation() != null
+
+                    BlockTypeUiModel.CONSULTATIONS_HISTORY -> conversationHistoryState.conversations.isNotEmpty()
+
+                    // STATIC_BANNER is never in the visible list, whatever
+                    // staticBannerState.canShow reports.
+                    BlockTypeUiModel.STATIC_BANNER -> false
+
+                    BlockTypeUiModel.RENEW_ENABLE -> renewSubscriptionState.getIsVisible()
+
+                    BlockTypeUiModel.CONSULTATIONS_STATISTICS -> statisticsState.getStatistics() != null
+
+                    BlockTypeUiModel.REFERRAL_BANNER -> referralBannerState.getInteraction() != null
+
+                    BlockTypeUiModel.MINI_REVIEWS -> miniReviewsState.getItems().isNotEmpty()
+
+                    BlockTypeUiModel.POINTS_SLIDER -> pointsSliderState.getItems().isNotEmpty()
+
+                    BlockTypeUiModel.SHORT_LIST -> shortListState.getItems().isNotEmpty()
+
+                    BlockTypeUiModel.NUMBERS_LIST -> numbersListState.getNumberItems().isNotEmpty()
+
+                    BlockTypeUiModel.PICTURES_LIST -> picturesListState.getIsEmpty()
+
+                    BlockTypeUiModel.PICTURES_TILE -> picturesTileState.getIsVisible()
+
+                    BlockTypeUiModel.PATIENTS_PROFILES_DIARIES -> patientsProfileDiariesState.visiblePatients.isNotEmpty()
+
+                    BlockTypeUiModel.PAYWALL_MINI_REVIEWS -> paywallMiniReviewsState.getItems().isNotEmpty()
+
+                    BlockTypeUiModel.PAYWALL_POINTS_SLIDER -> paywallPointsSliderState.getItems().isNotEmpty()
+
+                    BlockTypeUiModel.PAYWALL_SHORT_LIST -> paywallShortListState.getItems().isNotEmpty()
+
+                    BlockTypeUiModel.PAYWALL_NUMBERS_LIST -> paywallNumbersListState.getNumberItems().isNotEmpty()
+
+                    BlockTypeUiModel.DRAFTS -> draftsState.drafts.isNotEmpty()
+
+                    BlockTypeUiModel.PAYWALL_ACHIEVE -> payWallAchieveState.getAchievement() != null
+
+                    BlockTypeUiModel.PROMOCODE_TEXT -> promocodeTextState.getText() != null
+
+                    BlockTypeUiModel.BANNER_NEW_SUBSCRIBERS -> newSubscribersBannerState.getSelectedBanner() != null
+
+                    BlockTypeUiModel.BANNER_ABOUT_SLOWING -> aboutSlowingInformerState.getModel() != null
+
+                    BlockTypeUiModel.BANNER_HEALTH_TRACKER -> healthTrackerBannerState.getCurrentBanner() != null
+
+                    BlockTypeUiModel.SUBSCRIPTION_LIMITS -> subscriptionLimitsState.getLimits() != null
+                }
+            }
+
+    override fun getLayoutType(): PlusLayoutType = layoutType
+
+    override fun getUserSubscription(): UserSubscriptionUiModel = userSubscription.value
+
+    override fun getTopBarAppearance(): PlusTopBarAppearance = topBarAppearance.value
+
+    override fun getUiState(): UiState = uiState.value
+
+    override fun isBlocksVisible(): Boolean = isBlocksVisible.value
+
+    /**
+     * This only stores the event. A second event posted before the first is consumed replaces it.
+     */
+    override fun postUiEvent(event: UiEvent) {
+        uiEvent.value = event
+    }
+}

@@ -1,0 +1,9 @@
+package ru.evlarex.dorretro.presentation.telemed.plus.model
+
+/**
+ * Selects the Plus screen layout, either Backdrop or Default.
+ */
+internal enum class PlusLayoutType {
+	Backdrop,
+	Default,
+}

@@ -1,0 +1,14 @@
+package ru.evlarex.dorretro.presentation.telemed.plus.section.banner.static_
+
+import android.os.Parcelable
+
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelable so the section list can be passed as bottom sheet arguments and survive process
+ * recreation.
+ */
+@Parcelize
+data class OneTimeSubscriptionBottomSheetInput(
+    val sections: List<StaticBannerBottomSheetSectionUiModel>,
+) : Parcelable

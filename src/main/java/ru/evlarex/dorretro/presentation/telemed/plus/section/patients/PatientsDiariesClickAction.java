@@ -1,0 +1,49 @@
+package ru.evlarex.dorretro.presentation.telemed.plus.section.patients;
+
+import androidx.compose.foundation.shape.RoundedCornerShape;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import ru.evlarex.dorretro.presentation.patients.medcard.diaries.PatientDiaryUiModel;
+import ru.evlarex.dorretro.presentation.telemed.plus.PatientsProfileDiariesListener;
+import ru.evlarex.dorretro.presentation.telemed.plus.model.PatientProfileDiaryUiModel;
+
+/**
+ * Variant 0 opens and variant 1 edits a profile diary through the listener; other variants pass a
+ * PatientDiaryUiModel to a Function1. target and value must have the types the chosen variant
+ * casts them to, or invoke throws ClassCastException.
+ */
+public final class PatientsDiariesClickAction implements Function0 {
+    // Selects which of the merged functions this instance computes
+    public final int variant;
+    public final Object target;
+    public final Object value;
+
+    public PatientsDiariesClickAction(int i, Object obj, Object obj2) {
+        this.variant = i;
+        this.target = obj;
+        this.value = obj2;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        Object obj = Unit.INSTANCE;
+        Object obj2 = this.value;
+        Object obj3 = this.target;
+        switch (this.variant) {
+            case 0:
+                RoundedCornerShape roundedCornerShape = PatientsProfileDiariesSectionKt.CardShape;
+                ((PatientsProfileDiariesListener) obj3).onDiaryOpened((PatientProfileDiaryUiModel) obj2);
+                return obj;
+            case 1:
+                RoundedCornerShape roundedCornerShape2 = PatientsProfileDiariesSectionKt.CardShape;
+                ((PatientsProfileDiariesListener) obj3).onDiaryEdited((PatientProfileDiaryUiModel) obj2);
+                return obj;
+            default:
+                ((Function1) obj3).invoke((PatientDiaryUiModel) obj2);
+                return obj;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package ru.evlarex.dorretro.presentation.telemed.plus.section.team
+
+import androidx.compose.material3.c
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+
+/**
+ * The same top link as the other photos, with horizontal bias 1.0, so this photo sits at the
+ * card's right edge.
+ */
+internal class DoctorsTeamCardConstraint4(private val reference: ConstrainedLayoutReference): Function1<ConstrainScope, Unit> {
+    override fun invoke(scope: ConstrainScope) {
+        c.C(
+            scope.f,
+            scope.parent.e,
+            0.0f,
+            6
+        )
+        ConstrainScope.d(
+            scope,
+            reference.d,
+            reference.f,
+            0.0f,
+            0.0f,
+            0.0f,
+            1.0f,
+            60
+        )
+    }
+}

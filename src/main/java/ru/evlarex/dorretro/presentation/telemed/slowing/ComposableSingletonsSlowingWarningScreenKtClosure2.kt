@@ -1,0 +1,18 @@
+package ru.evlarex.dorretro.presentation.telemed.slowing
+
+import androidx.compose.runtime.Composable
+import ru.dorretro.core.compose.theme.NpTheme
+
+/**
+ * Wraps the banned-user preview in the light theme.
+ */
+internal class ComposableSingletonsSlowingWarningScreenKtClosure2 : @Composable () -> Unit {
+
+    @Composable
+    override fun invoke() {
+        NpTheme(
+            isDarkTheme = false,
+            content = ComposableSingletons.bannedUserPreview,
+        )
+    }
+}

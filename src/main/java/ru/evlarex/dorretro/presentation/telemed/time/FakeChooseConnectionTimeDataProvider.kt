@@ -1,0 +1,6 @@
+package ru.evlarex.dorretro.presentation.telemed.time
+
+/**
+ * Empty; it holds no data.
+ */
+class FakeChooseConnectionTimeDataProvider {}

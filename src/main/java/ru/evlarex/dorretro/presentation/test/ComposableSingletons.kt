@@ -1,0 +1,29 @@
+package ru.evlarex.dorretro.presentation.test
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+
+import ru.dorretro.core.compose.theme.NpTheme
+
+// SmallNpButton content: text label only
+internal val smallNpButtonLambda: @Composable RowScope.() -> Unit = {
+    Text(text = stringResource(2132019904))
+}
+
+// SmallNpButton content: text label followed by an icon
+internal val iconTextButtonLambda: @Composable RowScope.() -> Unit = {
+    Text(text = stringResource(2132019902))
+    Icon(
+        painter = painterResource(2131231031),
+        contentDescription = null,
+        modifier = Modifier.padding(start = 8.dp),
+        tint = NpTheme.colors.G30,
+    )
+}

@@ -1,0 +1,11 @@
+package ru.evlarex.dorretro.presentation.test
+
+/**
+ * Content kinds on the health screen, from survey tags and items to progress and the quiz footer.
+ */
+private enum class MyHealthContentType {
+    SurveyTag,
+    SurveyItem,
+    SurveyProgress,
+    QuizFooter,
+}

@@ -1,0 +1,20 @@
+package ru.evlarex.dorretro.presentation.test
+
+import kotlinx.coroutines.CoroutineScope
+import ru.evlarex.domain.banners.model.StaticBanner
+
+/**
+ * Opens the diaries banner from its title, with no patient params and callback tag 1.
+ */
+internal class MyHealthFragmentOnDiariesBannerTitleClickClosure(
+  private val fragment: MyHealthFragment,
+  private val banner: StaticBanner,
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
+    fragment.bannerNavigator.navigate(
+      activity = fragment.requireActivity(),
+      banner = banner,
+      lifecycleState = BannerNavigationCallback(fragment, 1),
+    )
+  }
+}

@@ -1,0 +1,41 @@
+package ru.evlarex.dorretro.presentation.test;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import ru.evlarex.dorretro.presentation.test.model.QuizUiModel;
+
+/**
+ * Click action that passes the captured quiz model to the callback; the $type value does not
+ * change the behaviour.
+ */
+public final class QuizClickAction implements Function0 {
+    public final int $type;
+    public final QuizUiModel $uiModel;
+    public final Function1 $viewModel;
+
+    public QuizClickAction(Function1 viewModel, QuizUiModel quizUiModel, int i) {
+        this.$type = i;
+        this.$viewModel = viewModel;
+        this.$uiModel = quizUiModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch ($type) {
+            case 0:
+                Function1 callback = this.$viewModel;
+                QuizUiModel quizUiModel = this.$uiModel;
+                // The whole model is passed, not just an id, so the callback sees it as it was
+                // when the action was built.
+                callback.invoke(quizUiModel);
+                return Unit.INSTANCE;
+            default:
+                Function1 callback2 = this.$viewModel;
+                QuizUiModel quizUiModel2 = this.$uiModel;
+                callback2.invoke(quizUiModel2);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,1 @@
+package ru.rustore.sdk.reactive.observable

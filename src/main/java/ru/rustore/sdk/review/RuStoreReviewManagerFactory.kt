@@ -1,0 +1,6 @@
+package ru.rustore.sdk.review
+
+/**
+ * Declares no members.
+ */
+class RuStoreReviewManagerFactory
