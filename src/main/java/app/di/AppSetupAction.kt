@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.di
 
 import android.app.Application
@@ -46,7 +48,7 @@ class AppSetupAction(val context: Context, val kind: Int) :
 						emptyList()
 					)
 					val factory = SingleInstanceFactory(definition)
-					module.a(factory)
+					module.indexPrimaryType(factory)
 					KoinDefinition(module, factory).bind(Context::class)
 				} else {
 					val definition = BeanDefinition(
@@ -79,7 +81,7 @@ class AppSetupAction(val context: Context, val kind: Int) :
 				// The message is logged only when the logger level admits INFO. Because Level.NONE
 				// is set just above, it is skipped.
 				if (koin.logger.level <= Level.INFO) {
-					koin.logger.c(Level.INFO, "[init] declare Android Context")
+					koin.logger.display(Level.INFO, "[init] declare Android Context")
 				}
 				// The context module loads before KoinModules.modules, so definitions in those
 				// modules can resolve Context. The true argument lets it override an existing

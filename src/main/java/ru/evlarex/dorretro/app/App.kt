@@ -1,9 +1,13 @@
 package ru.evlarex.dorretro.app
 
 import android.app.Application
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.Configuration
 import androidx.work.DelegatingWorkerFactory
+import app.di.AppSetupAction
 import cloud.mindbox.mobile_sdk.Mindbox
+import com.chibatching.kotpref.Kotpref
+import org.koin.core.context.startKoin
 
 open class App : Application(),
   Configuration.Provider {
@@ -21,5 +25,14 @@ open class App : Application(),
     }
     .build()
 
-  override fun getWorkManagerConfiguration(): Configuration = workConfiguration
+  override val workManagerConfiguration: Configuration
+    get() = workConfiguration
+
+  override fun onCreate() {
+    super.onCreate()
+    Kotpref.init(this)
+    // AppSetupAction with any kind but 0 and 1 is the body of startKoin: logger, context, modules.
+    startKoin(AppSetupAction(this, 2))
+    ProcessLifecycleOwner.get().lifecycle.addObserver(AppScopeObserver)
+  }
 }
