@@ -287,12 +287,7 @@ def main():
         select_sources()
     if "resources" in steps:
         resources()
-    # the Robolectric config that finds the resource package
-    cfg = os.path.join(T, "test-classes/com/android/tools")
-    os.makedirs(cfg, exist_ok=True)
-    with open(os.path.join(cfg, "test_config.properties"), "w") as o:
-        o.write("android_resource_apk=" + os.path.join(T, "resources.ap_") + "\n"
-                "android_merged_manifest=" + os.path.join(ROOT, "src/main/AndroidManifest.xml") + "\n")
+
 
 
 if __name__ == "__main__":

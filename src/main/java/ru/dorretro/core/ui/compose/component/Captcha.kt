@@ -41,8 +41,8 @@ fun Captcha(
     else {
         CaptchaView(
             event = state.event.value,
-            onPageFinished = { state.contentState.value = ContentState.SUCCESS },
-            onReceivedError = { state.contentState.value = ContentState.ERROR(it) },
+            onPageFinished = { state.contentState.value = ContentState.CONTENT },
+            onReceivedError = { state.contentState.value = ContentState.ERROR },
             onSuccess = { token ->
                 state.token.value = token
                 onSuccess(token)
