@@ -119,8 +119,8 @@ def unpack():
 
 
 def read_build_list():
-    """build-list.txt: one Ant-style pattern a line under src/main/java; '!' before a pattern leaves
-    it out; '#' starts a comment."""
+    """build-list.txt: one Ant-style pattern a line, under src/main/java (stubs/... for the
+    stand-ins under stubs/src); '!' before a pattern leaves it out; '#' starts a comment."""
     inc, exc = [], []
     for line in open(os.path.join(ROOT, "build-list.txt"), encoding="utf-8"):
         line = line.split("#", 1)[0].strip()
@@ -153,25 +153,34 @@ def ant_regex(pattern):
     return re.compile(out + r"\Z")
 
 
+ROOTS = (("src/main/java", ""), ("stubs/src", "stubs/"))
+
+
+def walk_sources():
+    """(path in the build list's terms, real path) of every source: src/main/java's files by their
+    path under it, the stand-ins' by stubs/ and their path under stubs/src."""
+    for base, prefix in ROOTS:
+        top = os.path.join(ROOT, base)
+        for d, _, files in os.walk(top):
+            for f in files:
+                if f.endswith((".kt", ".java")):
+                    p = os.path.join(d, f)
+                    yield prefix + os.path.relpath(p, top), p
+
+
 def select_sources():
-    src = os.path.join(ROOT, "src/main/java")
     inc, exc = read_build_list()
     inc_rx = [ant_regex(p) for p in inc]
     exc_rx = [ant_regex(p) for p in exc]
     chosen = []
-    for d, _, files in os.walk(src):
-        for f in files:
-            if not (f.endswith(".kt") or f.endswith(".java")):
-                continue
-            rel = os.path.relpath(os.path.join(d, f), src)
-            if any(r.match(rel) for r in inc_rx) and not any(r.match(rel) for r in exc_rx):
-                chosen.append(rel)
     out = os.path.join(T, "src-selected")
     shutil.rmtree(out, ignore_errors=True)
-    for rel in chosen:
-        dst = os.path.join(out, rel)
-        os.makedirs(os.path.dirname(dst), exist_ok=True)
-        os.symlink(os.path.join(src, rel), dst)
+    for rel, real in walk_sources():
+        if any(r.match(rel) for r in inc_rx) and not any(r.match(rel) for r in exc_rx):
+            chosen.append(rel)
+            dst = os.path.join(out, rel)
+            os.makedirs(os.path.dirname(dst), exist_ok=True)
+            os.symlink(real, dst)
     os.makedirs(out, exist_ok=True)
     with open(os.path.join(T, "sources.txt"), "w") as o:
         o.write("\n".join(sorted(chosen)) + "\n")

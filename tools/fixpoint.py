@@ -1,0 +1,130 @@
+#!/usr/bin/env python3
+"""Finds the largest set of candidate files that compiles, for growing build-list.txt.
+
+  tools/fixpoint.py [PATTERN...]   (patterns relative to src/main/java, as in build-list.txt)
+
+Candidates: what build-list.txt selects now, plus the given patterns. Compiles them with tools/kc
+(Kotlin) and javac (Java), drops each file that has an error, and repeats until all that is left
+compiles. Prints the dropped files with their first error to target/fixpoint-dropped.txt and the
+kept ones to target/fixpoint-kept.txt, and prints build-list lines for the kept new files.
+"""
+import os, re, subprocess, sys, tempfile, shutil
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+SRC = os.path.join(ROOT, "src/main/java")
+sys.path.insert(0, os.path.join(ROOT, "tools"))
+import prepare  # noqa: E402
+
+
+REAL = dict(prepare.walk_sources())
+
+
+def select(patterns):
+    rx = [prepare.ant_regex(p) for p in patterns]
+    return {rel for rel in REAL if any(r.match(rel) for r in rx)}
+
+
+def current():
+    inc, exc = prepare.read_build_list()
+    return select(inc) - select(exc)
+
+
+ERR = re.compile(r"^(\S+?\.(?:kt|java)):\d+:(?:\d+:)? error: (.*)$")
+BACK = {os.path.realpath(p): rel for rel, p in REAL.items()}
+
+
+def errors(output):
+    bad = {}
+    for line in output.splitlines():
+        m = ERR.match(line.strip())
+        if m:
+            rel = BACK.get(os.path.realpath(os.path.join(ROOT, m.group(1))))
+            if rel:
+                bad.setdefault(rel, m.group(2))
+            else:
+                print("error outside the candidates:", line.strip()[:200])
+    return bad
+
+
+def kotlin(files, out):
+    args = [os.path.join(ROOT, "tools/kc"), "-d", out] + [os.path.relpath(REAL[f], ROOT) for f in sorted(files)]
+    return subprocess.run(args, cwd=ROOT, capture_output=True, text=True).stdout
+
+
+def java(files, kout):
+    jfiles = sorted(f for f in files if f.endswith(".java"))
+    if not jfiles:
+        return ""
+    libs = [os.path.join(ROOT, "target/libs", j) for j in sorted(os.listdir(os.path.join(ROOT, "target/libs")))]
+    m2 = os.path.expanduser("~/.m2/repository")
+    cp = libs + [m2 + "/org/robolectric/android-all/15-robolectric-14663667-2/android-all-15-robolectric-14663667-2.jar",
+                 os.path.join(ROOT, "target/r-classes"), kout]
+    with tempfile.TemporaryDirectory() as jout, tempfile.NamedTemporaryFile("w", suffix=".txt", delete=False) as lst:
+        lst.write("\n".join(os.path.relpath(REAL[f], ROOT) for f in jfiles))
+        lst.close()
+        r = subprocess.run(["javac", "-nowarn", "-Xmaxerrs", "100000", "-proc:none", "--release", "17", "-cp", ":".join(cp),
+                            "-d", jout, "@" + lst.name], cwd=ROOT, capture_output=True, text=True)
+        os.unlink(lst.name)
+        return r.stdout + r.stderr
+
+
+def main():
+    base = current()
+    cand = base | select(sys.argv[1:])
+    dropped = {}
+    while True:
+        out = tempfile.mkdtemp()
+        try:
+            bad = {f: e for f, e in errors(kotlin(cand, out)).items() if f in cand}
+            if not bad:
+                bad = {f: e for f, e in errors(java(cand, out)).items() if f in cand}
+        finally:
+            shutil.rmtree(out, ignore_errors=True)
+        if not bad:
+            break
+        print(f"{len(cand)} candidates, dropping {len(bad)}", flush=True)
+        dropped.update(bad)
+        cand -= set(bad)
+    os.makedirs(os.path.join(ROOT, "target"), exist_ok=True)
+    with open(os.path.join(ROOT, "target/fixpoint-dropped.txt"), "w") as o:
+        o.write("".join(f"{f}\t{e}\n" for f, e in sorted(dropped.items())))
+    with open(os.path.join(ROOT, "target/fixpoint-kept.txt"), "w") as o:
+        o.write("".join(f + "\n" for f in sorted(cand)))
+    lost = base - cand
+    if lost:
+        print("files of the build list that no longer compile:", *sorted(lost), sep="\n  ")
+    print(f"kept {len(cand)} files ({len(cand - base)} new), dropped {len(dropped)}")
+    print("build-list lines for the new files:")
+    for line in compact(cand - base, cand):
+        print(line)
+
+
+def compact(new, kept):
+    """Folder patterns where a whole folder (with its sub-folders) is kept, else single files."""
+    all_files = {}
+    for rel in REAL:
+        all_files.setdefault(os.path.dirname(rel), []).append(rel)
+    def whole(rel):
+        return all(f in kept for d, fs in all_files.items() if d == rel or d.startswith(rel + "/") for f in fs)
+    lines, covered = [], set()
+    for f in sorted(new):
+        if f in covered:
+            continue
+        parts = f.split("/")[:-1]
+        top = None
+        for i in range(1, len(parts) + 1):
+            rel = "/".join(parts[:i])
+            if whole(rel):
+                top = rel
+                break
+        if top:
+            lines.append(top + "/**")
+            covered |= {g for g in new if g.startswith(top + "/")}
+        else:
+            lines.append(f)
+            covered.add(f)
+    return lines
+
+
+if __name__ == "__main__":
+    main()
