@@ -1,6 +1,6 @@
 package ru.dorretro.core.compose.theme
 
-import androidx.compose.runtime.StaticProvidableCompositionLocal
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 
@@ -11,34 +11,34 @@ import androidx.compose.ui.graphics.Color
  */
 public val LightColors: NpColors = NpColors(
     Color(0xFFFFC83D),
-    Color.e,
+    Color.White,
     Color(0xFFFFF8E5),
     Color(0xFFF4AC10),
     Color(0xFFF5A800),
     Color(0xFFFAB005),
-    Color.e,
+    Color.White,
     Color(0xFFFFF8E5),
     Color(0xFFF4AC10),
     Color(0xFFFAB005),
-    Color.e,
+    Color.White,
     Color(0xFFFFF8E5),
     Color(0xFFF4AC10),
-    Color.e,
+    Color.White,
     Color.AlmostBlack,
-    Color.e,
+    Color.White,
     Color.AlmostBlack,
-    Color.e,
+    Color.White,
     Color.AlmostBlack,
-    Color.l,
+    Color.Transparent,
     Color.AlmostBlack,
     Color.PaleGray,
     Color.Salmon,
-    Color.e,
+    Color.White,
     Color(0xFFFFF1F1),
     Color.Salmon,
     Color(0xFFD7D7D9),
     Color(0xFFEAEBED),
-    Color.c_2,
+    Color.Black,
     Color(0xE6FFFFFF),
     Color(0xFFEBA50F),
     Color(0xFFF4AC10),
@@ -96,16 +96,16 @@ public val LightColors: NpColors = NpColors(
  */
 public val DarkColors: NpColors = NpColors(
     Color(0xFFF5A800),
-    Color.e,
+    Color.White,
     Color(0xFF3F3209),
     Color(0xFFFFC61E),
     Color(0xFFFFC83D),
     Color(0xFFFFC61E),
-    Color.e,
+    Color.White,
     Color(0xFF3F3209),
     Color(0xFFFFC61E),
     Color(0xFFFFC61E),
-    Color.e,
+    Color.White,
     Color(0xFF3F3209),
     Color(0xFFFFC61E),
     Color(0xFF1A1A1A),
@@ -114,16 +114,16 @@ public val DarkColors: NpColors = NpColors(
     Color.PaleGray,
     Color.AlmostBlack,
     Color.PaleGray,
-    Color.l,
-    Color.e,
+    Color.Transparent,
+    Color.White,
     Color.AlmostBlack,
     Color(0xFFFD5050),
-    Color.e,
+    Color.White,
     Color(0xFF331E1E),
     Color(0xFFFD5050),
     Color(0xFF535353),
     Color(0xFF373737),
-    Color.c_2,
+    Color.Black,
     Color(0x801B1B1B),
     Color(0xFFFFD24B),
     Color(0xFFFFC61E),
@@ -179,7 +179,7 @@ public val DarkColors: NpColors = NpColors(
  * Falls back to LightColors when no provider is present. Being static, a new provided value
  * recomposes the whole subtree under the provider instead of only the readers.
  */
-public val LocalNpColors: StaticProvidableCompositionLocal<NpColors> =
+public val LocalNpColors: ProvidableCompositionLocal<NpColors> =
     staticCompositionLocalOf { LightColors }
 
 /**

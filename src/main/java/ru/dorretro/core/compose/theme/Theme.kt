@@ -168,7 +168,7 @@ fun NpTheme(
                 surfaceContainerLowest = colors.surface,
                 surfaceDim = colors.surface
             ),
-            typography = LocalTypography.current.toMaterial3Typography(),
+            typography = LocalTypography.current.toMaterialTypography(),
             content = content,
         )
     }

@@ -13,10 +13,10 @@ import ru.dorretro.core.compose.R
  * here gets the closest of these four files.
  */
 private val fontFamily = FontFamily(
-    Font(R.font.open_sans_regular, FontWeight.r),
-    Font(R.font.open_sans_extrabold, FontWeight.x),
-    Font(R.font.open_sans_semibold, FontWeight.v),
-    Font(R.font.open_sans_bold, FontWeight.w)
+    Font(R.font.open_sans_regular, FontWeight.Normal),
+    Font(R.font.open_sans_extrabold, FontWeight.ExtraBold),
+    Font(R.font.open_sans_semibold, FontWeight.SemiBold),
+    Font(R.font.open_sans_bold, FontWeight.Bold)
 )
 
 /**
@@ -27,144 +27,144 @@ private val fontFamily = FontFamily(
 internal val typography = NpTypography(
     text = TextStyle(
         fontFamily = fontFamily,
-        fontWeight = FontWeight.v,
+        fontWeight = FontWeight.SemiBold,
         fontSize = 16.sp,
         lineHeight = 18.sp
     ),
     text1 = TextStyle(
         fontFamily = fontFamily,
-        fontWeight = FontWeight.v,
+        fontWeight = FontWeight.SemiBold,
         fontSize = 16.sp,
         lineHeight = 24.sp
     ),
     text2 = TextStyle(
         fontFamily = fontFamily,
-        fontWeight = FontWeight.v,
+        fontWeight = FontWeight.SemiBold,
         fontSize = 14.sp,
         lineHeight = 24.sp
     ),
     text3 = TextStyle(
         fontFamily = fontFamily,
-        fontWeight = FontWeight.v,
+        fontWeight = FontWeight.SemiBold,
         fontSize = 14.sp,
         lineHeight = 16.sp
     ),
     textHeader = TextStyle(
         fontFamily = fontFamily,
-        fontWeight = FontWeight.x,
+        fontWeight = FontWeight.ExtraBold,
         fontSize = 26.sp,
     ),
     textHeader1 = TextStyle(
         fontFamily = fontFamily,
-        fontWeight = FontWeight.x,
+        fontWeight = FontWeight.ExtraBold,
         fontSize = 32.sp,
         lineHeight = 32.sp
     ),
     textHeader2 = TextStyle(
         fontFamily = fontFamily,
-        fontWeight = FontWeight.x,
+        fontWeight = FontWeight.ExtraBold,
         fontSize = 26.sp,
         lineHeight = 32.sp
     ),
     textSubHeader = TextStyle(
         fontFamily = fontFamily,
-        fontWeight = FontWeight.x,
+        fontWeight = FontWeight.ExtraBold,
         fontSize = 22.sp,
     ),
     textTitle1 = TextStyle(
         fontFamily = fontFamily,
-        fontWeight = FontWeight.x,
+        fontWeight = FontWeight.ExtraBold,
         fontSize = 18.sp,
     ),
     textTitle2 = TextStyle(
         fontFamily = fontFamily,
-        fontWeight = FontWeight.w,
+        fontWeight = FontWeight.Bold,
         fontSize = 16.sp,
         lineHeight = 18.sp
     ),
     textTitle3 = TextStyle(
         fontFamily = fontFamily,
-        fontWeight = FontWeight.v,
+        fontWeight = FontWeight.SemiBold,
         fontSize = 16.sp,
         lineHeight = 18.sp
     ),
     textHeadline = TextStyle(
         fontFamily = fontFamily,
-        fontWeight = FontWeight.r,
+        fontWeight = FontWeight.Normal,
         fontSize = 16.sp,
     ),
     textCaption1 = TextStyle(
         fontFamily = fontFamily,
-        fontWeight = FontWeight.r,
+        fontWeight = FontWeight.Normal,
         fontSize = 13.sp,
         lineHeight = 18.sp
     ),
     textCaption2 = TextStyle(
         fontFamily = fontFamily,
-        fontWeight = FontWeight.r,
+        fontWeight = FontWeight.Normal,
         fontSize = 12.sp,
     ),
     textCaption3 = TextStyle(
         fontFamily = fontFamily,
-        fontWeight = FontWeight.w,
+        fontWeight = FontWeight.Bold,
         fontSize = 12.sp,
         lineHeight = 16.sp
     ),
     textCaption4 = TextStyle(
         fontFamily = fontFamily,
-        fontWeight = FontWeight.v,
+        fontWeight = FontWeight.SemiBold,
         fontSize = 13.sp,
         lineHeight = 20.sp
     ),
     textButton1 = TextStyle(
         fontFamily = fontFamily,
-        fontWeight = FontWeight.w,
+        fontWeight = FontWeight.Bold,
         fontSize = 16.sp,
     ),
     textButton2 = TextStyle(
         fontFamily = fontFamily,
-        fontWeight = FontWeight.w,
+        fontWeight = FontWeight.Bold,
         fontSize = 14.sp,
     ),
     textButton3 = TextStyle(
         fontFamily = fontFamily,
-        fontWeight = FontWeight.w,
+        fontWeight = FontWeight.Bold,
         fontSize = 16.sp,
         lineHeight = 20.sp,
     ),
     textButton4 = TextStyle(
         fontFamily = fontFamily,
-        fontWeight = FontWeight.x,
+        fontWeight = FontWeight.ExtraBold,
         fontSize = 12.sp,
         lineHeight = 16.sp
     ),
     textTag1 = TextStyle(
         fontFamily = fontFamily,
-        fontWeight = FontWeight.w,
+        fontWeight = FontWeight.Bold,
         fontSize = 14.sp,
         lineHeight = 16.sp
     ),
     textTag2 = TextStyle(
         fontFamily = fontFamily,
-        fontWeight = FontWeight.w,
+        fontWeight = FontWeight.Bold,
         fontSize = 13.sp,
         lineHeight = 24.sp
     ),
     textTag3 = TextStyle(
         fontFamily = fontFamily,
-        fontWeight = FontWeight.w,
+        fontWeight = FontWeight.Bold,
         fontSize = 13.sp,
         lineHeight = 16.sp
     ),
     textTab = TextStyle(
         fontFamily = fontFamily,
-        fontWeight = FontWeight.w,
+        fontWeight = FontWeight.Bold,
         fontSize = 11.sp,
         lineHeight = 16.sp
     ),
     textTabMedium = TextStyle(
         fontFamily = fontFamily,
-        fontWeight = FontWeight.r,
+        fontWeight = FontWeight.Normal,
         fontSize = 11.sp,
         lineHeight = 16.sp
     ),

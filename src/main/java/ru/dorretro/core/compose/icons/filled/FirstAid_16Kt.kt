@@ -1,1 +1,15 @@
 package ru.dorretro.core.compose.icons.filled
+
+import androidx.compose.ui.graphics.vector.ImageVector
+import ru.dorretro.core.compose.icons.NpIcons16
+import ru.dorretro.core.compose.icons.PlaceholderShape
+import ru.dorretro.core.compose.icons.placeholderIcon
+
+/**
+ * Placeholder shape for the 16 dp filled FirstAid icon; built on first read and cached.
+ */
+public val NpIcons16.Filled.FirstAid_16: ImageVector
+    get() = _firstAid_16 ?: placeholderIcon("16/Filled/FirstAid", 16f, PlaceholderShape.Circle)
+        .also { _firstAid_16 = it }
+
+private var _firstAid_16: ImageVector? = null

@@ -1,1 +1,15 @@
 package ru.dorretro.core.compose.icons.filled
+
+import androidx.compose.ui.graphics.vector.ImageVector
+import ru.dorretro.core.compose.icons.NpIcons16
+import ru.dorretro.core.compose.icons.PlaceholderShape
+import ru.dorretro.core.compose.icons.placeholderIcon
+
+/**
+ * Placeholder shape for the 16 dp filled Tag icon; built on first read and cached.
+ */
+public val NpIcons16.Filled.Tag_16: ImageVector
+    get() = _tag_16 ?: placeholderIcon("16/Filled/Tag", 16f, PlaceholderShape.Circle)
+        .also { _tag_16 = it }
+
+private var _tag_16: ImageVector? = null

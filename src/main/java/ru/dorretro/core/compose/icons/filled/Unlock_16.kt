@@ -1,1 +1,15 @@
 package ru.dorretro.core.compose.icons.filled
+
+import androidx.compose.ui.graphics.vector.ImageVector
+import ru.dorretro.core.compose.icons.NpIcons16
+import ru.dorretro.core.compose.icons.PlaceholderShape
+import ru.dorretro.core.compose.icons.placeholderIcon
+
+/**
+ * Placeholder shape for the 16 dp filled Unlock icon; built on first read and cached.
+ */
+public val NpIcons16.Filled.Unlock_16: ImageVector
+    get() = _unlock_16 ?: placeholderIcon("16/Filled/Unlock", 16f, PlaceholderShape.Circle)
+        .also { _unlock_16 = it }
+
+private var _unlock_16: ImageVector? = null

@@ -1,0 +1,19 @@
+package composeutil
+
+import androidx.compose.runtime.Composer
+
+/**
+ * Outlined composer steps of compiled composables: remembered values read slot after slot.
+ */
+object ComposerHelpers {
+    /**
+     * Closes the replace group of the previous remembered slot, opens the next one under [key] and
+     * returns its remembered value ([Composer.Empty] on the first composition).
+     */
+    @JvmStatic
+    fun nextGroupRememberedValue(composer: Composer, key: Int): Any? {
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(key)
+        return composer.rememberedValue()
+    }
+}

@@ -1,0 +1,41 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package koinsupport
+
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.InstanceFactory
+import org.koin.core.module.Module
+
+/** Outlined steps of Koin definitions: registration of definitions in their module. */
+object KoinRegistration {
+    /**
+     * Indexes [factory] in [module] under its primary type and returns the definition of
+     * [definitionFactory] in [definitionModule] ([receiverName] is the name of its receiver).
+     */
+    @JvmStatic
+    fun <T> indexDefinition(
+        module: Module,
+        factory: InstanceFactory<T>,
+        definitionModule: Module,
+        definitionFactory: InstanceFactory<T>,
+        receiverName: String,
+    ): KoinDefinition<T> {
+        module.indexPrimaryType(factory)
+        return KoinDefinition(definitionModule, definitionFactory)
+    }
+
+    /**
+     * Indexes [factory] in [module] under its primary type and returns the definition of
+     * [definitionFactory] in [definitionModule].
+     */
+    @JvmStatic
+    fun <T> registerFactory(
+        module: Module,
+        factory: InstanceFactory<T>,
+        definitionModule: Module,
+        definitionFactory: InstanceFactory<T>,
+    ): KoinDefinition<T> {
+        module.indexPrimaryType(factory)
+        return KoinDefinition(definitionModule, definitionFactory)
+    }
+}
