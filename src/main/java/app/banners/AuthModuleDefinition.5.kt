@@ -2,7 +2,7 @@
 
 package app.banners
 
-import definitions.ActionsFactoryLambda
+import app.koin.ActionsFactoryLambda
 import java.time.LocalDateTime
 import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.core.definition.BeanDefinition

@@ -1,6 +1,6 @@
 package app.banners
 
-import app.definitions.MergedDefinitions
+import app.koin.ActionsFactoryLambda as MergedDefinitions
 import app.di2.Utils2
 import kotlin.reflect.KClass
 import org.koin.core.definition.BeanDefinition

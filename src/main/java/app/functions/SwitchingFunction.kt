@@ -13,7 +13,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.savedstate.SavedStateReader
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import app.lambdas.PairedSwitchingFunction
+import R.SwitchedFunction as PairedSwitchingFunction
 import coil3.Image
 import coil3.disk.DiskLruCache
 import coil3.transform.Transformation

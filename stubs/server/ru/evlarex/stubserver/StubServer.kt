@@ -12,8 +12,13 @@
  * Paths without the host segment are also accepted where their prefix is unique (/api/v134/...,
  * /api/auth/android/...). Unknown paths get 404 with a JSON message.
  *
- * Start: `java -cp <classes>:<gson jar>:<kotlin stdlib> ru.evlarex.stubserver.StubServerKt [port]`
- * or from a test: `val server = StubServer().start()`, then `server.baseUrl`, `server.issuedCode(phone)`.
+ * The other five base URLs are stood in by TelemedApi, PaymentsApi, FeedbackApi, SurveyApi and
+ * HealthTrackerApi (same addressing), and the Pusher channel server of the chats by PusherStub, a
+ * WebSocket server on 127.0.0.1 at PORT + 1 (see [StubServer.pusherPort]).
+ *
+ * Start: `java -cp <classes>:<gson jar>:<kotlin stdlib>:<Java-WebSocket jar>:<slf4j-api jar>
+ * ru.evlarex.stubserver.StubServerKt [port]` or from a test: `val server = StubServer().start()`,
+ * then `server.baseUrl`, `server.issuedCode(phone)`.
  */
 package ru.evlarex.stubserver
 
@@ -43,8 +48,14 @@ object StubHosts {
     const val SURVEY = "survey-api.health-portal.example"
     const val HEALTH_TRACKER = "health-tracker.example"
 
-    /** The hosts that are stood in for later (issue 21); they answer 404 for now. */
-    val OTHERS = setOf(TELEMED, PAYMENTS, FEEDBACK, SURVEY, HEALTH_TRACKER)
+    /** The path prefix of each of the other five base URLs. */
+    val PREFIXES = mapOf(
+        TELEMED to "v13/api-patient",
+        PAYMENTS to "v8/api",
+        FEEDBACK to "v1/api",
+        SURVEY to "v1/api",
+        HEALTH_TRACKER to "v1/api",
+    )
 }
 
 /** One incoming call, already split: [path] is what follows the base URL ("user/appointments/5"). */
@@ -125,6 +136,15 @@ class StubServer(val store: StubStore = StubStore.seeded()) {
 
     private var server: HttpServer? = null
     private val mobile = MobileApi(store)
+
+    /** The Pusher channel server of the chats; running while the server runs. */
+    var pusher: PusherStub? = null
+        private set
+    val telemed = TelemedApi(store) { pusher }
+    val payments = PaymentsApi(store)
+    val feedback = FeedbackApi(store, { pusher }, telemed)
+    val survey = SurveyApi(store, telemed)
+    val healthTracker = HealthTrackerApi(store)
     private val gson: Gson = GsonBuilder().disableHtmlEscaping().create()
 
     /** The port the server listens on; valid after [start]. */
@@ -133,21 +153,43 @@ class StubServer(val store: StubStore = StubStore.seeded()) {
     /** "http://127.0.0.1:PORT/": replaces "https://" in every real base URL. */
     val baseUrl: String get() = "http://127.0.0.1:$port/"
 
-    /** Starts on 127.0.0.1 and [port] (0 picks a free one). */
+    /** The port of the Pusher channel server: always the HTTP port + 1. */
+    val pusherPort: Int get() = port + 1
+
+    /**
+     * Starts on 127.0.0.1 and [port] (0 picks a free one), with the Pusher channel server on the
+     * next port; with [port] 0, tries free ports until both can be bound.
+     */
     fun start(port: Int = 0): StubServer {
-        val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
-        http.createContext("/") { exchange -> handle(exchange) }
-        http.executor = Executors.newFixedThreadPool(4) { runnable ->
-            Thread(runnable, "stub-server").apply { isDaemon = true }
+        var lastError: Exception? = null
+        repeat(if (port == 0) 20 else 1) {
+            val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+            val channels = PusherStub(http.address.port + 1)
+            try {
+                channels.startAndWait()
+            } catch (e: Exception) {
+                lastError = e
+                http.stop(0)
+                runCatching { channels.stop(0) }
+                return@repeat
+            }
+            http.createContext("/") { exchange -> handle(exchange) }
+            http.executor = Executors.newFixedThreadPool(4) { runnable ->
+                Thread(runnable, "stub-server").apply { isDaemon = true }
+            }
+            http.start()
+            server = http
+            pusher = channels
+            return this
         }
-        http.start()
-        server = http
-        return this
+        throw IOException("no free port pair for the stub server and its Pusher stand-in", lastError)
     }
 
     fun stop() {
         server?.stop(0)
         server = null
+        pusher?.stop(1000)
+        pusher = null
     }
 
     /** The real URL [url] as served here: https://HOST/PATH -> http://127.0.0.1:PORT/HOST/PATH. */
@@ -160,6 +202,33 @@ class StubServer(val store: StubStore = StubStore.seeded()) {
 
     /** Marks the subscription of the user with [phone] paid (active) or not. */
     fun setSubscriptionPaid(phone: String, paid: Boolean) = store.setSubscriptionPaid(phone, paid)
+
+    /** Marks the payment transaction [uuid] paid: only then does the user's subscription change. */
+    fun setTransactionPaid(uuid: String): Boolean = payments.setTransactionPaid(uuid)
+
+    /** Marks the payment transaction [uuid] failed (canceled). */
+    fun setTransactionCanceled(uuid: String): Boolean = payments.setTransactionCanceled(uuid)
+
+    /** The payment transactions of the user with [phone], oldest first. */
+    fun transactionsOf(phone: String): List<Transaction> = synchronized(store.lock) {
+        val user = store.users.values.firstOrNull { it.phone == phone.filter(Char::isDigit) } ?: return emptyList()
+        payments.transactions.values.filter { it.userId == user.id }
+    }
+
+    /** The telemed consultations of the user with [phone], oldest first. */
+    fun conversationsOf(phone: String): List<Conversation> = synchronized(store.lock) {
+        val user = store.users.values.firstOrNull { it.phone == phone.filter(Char::isDigit) } ?: return emptyList()
+        telemed.conversations.values.filter { it.userId == user.id }
+    }
+
+    /** A message from the consultation's doctor, delivered on its Pusher channel; its event id. */
+    fun operatorMessage(conversationUuid: String, text: String): Int? = telemed.operatorMessage(conversationUuid, text)
+
+    /** The doctor writes a conclusion and closes the consultation. */
+    fun finishConversation(conversationUuid: String): Boolean = telemed.finishConversation(conversationUuid)
+
+    /** A reply of the support team in a support case, delivered on its Pusher channels. */
+    fun supportMessage(caseUuid: String, text: String): Int? = feedback.supportMessage(caseUuid, text)
 
     /** Version codes below [criticalBelow] must update, below [majorBelow] are offered an update. */
     fun setRequiredVersion(criticalBelow: Int, majorBelow: Int = criticalBelow) =
@@ -204,10 +273,23 @@ class StubServer(val store: StubStore = StubStore.seeded()) {
         val host = segments.first()
         val rest = if ('.' in host) segments.drop(1) else segments
         val local = rest.joinToString("/")
+        val prefix = StubHosts.PREFIXES[host]
         return when {
             host == "files" -> mobile.downloadFile(segments.getOrNull(1).orEmpty())
-            host in StubHosts.OTHERS ->
-                StubResponse.notFound("$whole (этот сервис ещё не замещён)")
+            host == "pay" -> payments.paymentPage(segments.getOrNull(1).orEmpty())
+            host == "pages" -> plainPage(segments.drop(1).joinToString("/"))
+            host == "pusher" -> StubResponse(200, mapOf("host" to "127.0.0.1", "port" to pusherPort, "secure" to false, "key" to PusherStub.APP_KEY))
+            prefix != null && !local.startsWith("$prefix/") -> StubResponse.notFound(whole)
+            prefix != null -> {
+                val inner = request.sub(local.removePrefix("$prefix/"))
+                when (host) {
+                    StubHosts.TELEMED -> telemed.handle(inner)
+                    StubHosts.PAYMENTS -> payments.handle(inner)
+                    StubHosts.FEEDBACK -> feedback.handle(inner)
+                    StubHosts.SURVEY -> survey.handle(inner)
+                    else -> healthTracker.handle(inner)
+                }
+            }
             (host == StubHosts.AUTH || '.' !in host) && local.startsWith(StubHosts.AUTH_PREFIX + "/") ->
                 mobile.handle(request.sub("auth/android/" + local.removePrefix(StubHosts.AUTH_PREFIX + "/")))
             (host == StubHosts.MOBILE || '.' !in host) && local.startsWith(StubHosts.MOBILE_PREFIX + "/") ->
@@ -217,6 +299,13 @@ class StubServer(val store: StubStore = StubStore.seeded()) {
     }
 
     private fun StubRequest.sub(path: String) = StubRequest(method, path, query, headers, body, origin)
+
+    /** Plain pages that answers link to (documents to agree to). */
+    private fun plainPage(name: String): StubResponse {
+        val html = "<!DOCTYPE html><html lang=\"ru\"><head><meta charset=\"utf-8\"><title>Документ</title></head>" +
+            "<body><h1>Документ</h1><p>Текст документа «$name».</p></body></html>"
+        return StubResponse(200, null, bytes = html.toByteArray(StandardCharsets.UTF_8), contentType = "text/html; charset=utf-8")
+    }
 }
 
 internal fun decode(s: String): String = URLDecoder.decode(s.replace("+", "%2B"), StandardCharsets.UTF_8)
@@ -277,5 +366,7 @@ fun main(args: Array<String>) {
     val server = StubServer().start(args.firstOrNull()?.toIntOrNull() ?: 0)
     println("stub server listening on ${server.baseUrl}")
     println("mobile API: ${server.mapUrl("https://${StubHosts.MOBILE}/${StubHosts.MOBILE_PREFIX}/")}")
+    StubHosts.PREFIXES.forEach { (host, prefix) -> println("$host: ${server.mapUrl("https://$host/$prefix/")}") }
+    println("pusher: ws://127.0.0.1:${server.pusherPort}/app/${PusherStub.APP_KEY}")
     Thread.currentThread().join()
 }

@@ -69,6 +69,8 @@ class User(val id: Int, var phone: String) {
     var avatarId: Int? = null
     /** Unpaid unless a test's own call marks it paid. */
     var subscriptionPaid = false
+    /** Tariff and period of the subscription, set when a payment transaction is marked paid (PaymentsApi). */
+    var paidSubscription: PaidSubscription? = null
     val favoriteDoctors = linkedSetOf<Int>()
     val favoriteClinics = linkedSetOf<Int>()
     val referrals = mutableListOf<String>()

@@ -1,7 +1,7 @@
 package app.koin.modules
 
 import definitions.DefinitionHelpers
-import lambdas.ActionsFactoryLambda
+import app.koin.ActionsFactoryLambda
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.FactoryInstanceFactory

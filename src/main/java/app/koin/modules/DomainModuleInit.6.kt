@@ -1,7 +1,7 @@
 package app.koin.modules
 
 import app.di2.RememberHelper
-import app.ui.callbacks.ActionsFactoryLambda
+import app.koin.ActionsFactoryLambda
 import definitions.DefinitionRegistrar
 import kotlin.reflect.KClass
 import org.koin.core.definition.BeanDefinition

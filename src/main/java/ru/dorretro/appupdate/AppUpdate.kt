@@ -4,12 +4,12 @@ import android.app.Activity
 import kotlinx.coroutines.flow.StateFlow
 
 interface AppUpdate {
-    val state: StateFlow<AppUpdateState>
+    val state: StateFlow<AppUpdateState?>
 
     /**
-     * May return null when no update information is available.
+     * May return null when no update information is available or no update applies.
      */
-    suspend fun awaitUpdateInfo(): AppUpdateInfo?
+    suspend fun getAppUpdateState(): AppUpdateState?
 
     fun launchUpdateFlow(activity: Activity)
 

@@ -33,7 +33,7 @@ fun PdfView(
     input: PdfInput.File,
     modifier: Modifier = Modifier,
     state: PdfState,
-    config: PdfConfig = PdfConfig.Default,
+    config: PdfConfig = PdfConfig.defaultConfig,
     listState: LazyListState = rememberLazyListState(),
     verticalArrangement: Arrangement.Vertical = Arrangement.Top,
     horizontalAlignment: Alignment.Horizontal = Alignment.Start,

@@ -19,7 +19,7 @@ import ru.dorretro.appupdate.AppUpdate
 import ru.dorretro.appupdate.AppUpdateState
 import ru.dorretro.appupdate.AppUpdateType
 import timber.log.Timber
-import ru.dorretro.appupdate.AppUpdateType as PlayAppUpdateType
+import com.google.android.play.core.install.model.AppUpdateType as PlayAppUpdateType
 
 /**
  * Every fetch overwrites the shared state with the freshly mapped value, so a failed fetch or an

@@ -16,7 +16,7 @@ internal class `DefaultNpRadioButtonColors`(
   private val `disabledColor`: Color,
 ) : NpRadioButtonColors {
   @Composable
-  override fun radioColor(selected: Boolean, enabled: Boolean): State<Color> {
+  override fun dotColor(enabled: Boolean, selected: Boolean): State<Color> {
     // An unselected button always takes disabledColor whatever enabled is; uncheckedColor applies
     // only to a selected but disabled button.
     val target =

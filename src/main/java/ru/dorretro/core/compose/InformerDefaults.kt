@@ -45,7 +45,7 @@ object InformerDefaults {
             backgroundColor = NpTheme.colors.accentContainer,
             buttonColors = NpButtonDefaults.buttonColors(
                 NpTheme.colors.accent,
-                Color.e,
+                Color.White,
                 NpTheme.colors.accentPressed,
                 NpTheme.colors.accentIcon,
                 NpTheme.colors.accent,

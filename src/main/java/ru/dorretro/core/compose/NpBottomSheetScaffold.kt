@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.requiredHeightIn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.SheetDefaultsConsumeSwipeWithinBottomSheetBoundsNestedScrollConnectionClosure
+import androidx.compose.material3.ConsumeSwipeWithinBottomSheetBoundsNestedScrollConnection
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
 import androidx.compose.material3.Surface
@@ -137,10 +137,10 @@ internal fun NpStandardBottomSheet(
                 remember(state.anchoredDraggableState) {
                     // Rebuilt only when the draggable state changes. A fling that ends inside the
                     // sheet is handed to settle in a coroutine from this composition's scope.
-                    SheetDefaultsConsumeSwipeWithinBottomSheetBoundsNestedScrollConnectionClosure(
+                    ConsumeSwipeWithinBottomSheetBoundsNestedScrollConnection(
                         state,
-                        { scope.launch { state.settle(it) } },
                         orientation,
+                        { scope.launch { state.settle(it) } },
                     )
                 }
             // Nested scroll is only attached while swiping is on, so inner scrolling content

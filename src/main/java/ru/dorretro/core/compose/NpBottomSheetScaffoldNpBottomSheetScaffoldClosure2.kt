@@ -32,18 +32,19 @@ internal class NpBottomSheetScaffoldNpBottomSheetScaffoldClosure2(
     // The sheet state is read from the scaffold state on each invocation, so the sheet always
     // follows whatever state the scaffold holds.
     val state: SheetState = scaffoldState.bottomSheetState
-    // The scaffold's sheetOffset is passed as snapOffset.
+    // The scaffold's sheetOffset (its min height) is passed as the peek height, and peekHeight (its
+    // max height) as the sheet height.
     NpStandardBottomSheet(
       state = state,
-      snapOffset = sheetOffset,
-      peekHeight = peekHeight,
-      dragEnabled = dragEnabled,
+      peekHeight = sheetOffset,
+      sheetHeight = peekHeight,
+      sheetSwipeEnabled = dragEnabled,
       shape = shape,
       containerColor = containerColor,
       contentColor = contentColor,
-      tonalElevation = tonalElevation,
-      shadowElevation = shadowElevation,
-      content = content,
+      sheetTonalElevation = tonalElevation,
+      sheetShadowElevation = shadowElevation,
+      sheetContent = content,
     )
   }
 }

@@ -332,4 +332,62 @@ public object NpButtonDefaults {
     disabledContentColor = NpTheme.colors.content.copy(alpha = 0.38f),
     borderColor = NpTheme.colors.outline,
   )
+
+  /**
+   * Same as largeContentPadding and largeShape, for callers that use the plain names.
+   */
+  public val contentPadding: PaddingValues = largeContentPadding
+  public val shape: RoundedCornerShape = largeShape
+
+  /**
+   * Same as buttonColors, under the short name.
+   */
+  @Composable
+  public fun colors(
+    containerColor: Color = NpTheme.colors.primary,
+    contentColor: Color = NpTheme.colors.onPrimary,
+    disabledContainerColor: Color = NpTheme.colors.disabledContainer,
+    disabledContentColor: Color = NpTheme.colors.disabledContent,
+  ): NpButtonColors = buttonColors(
+    containerColor = containerColor,
+    contentColor = contentColor,
+    disabledContainerColor = disabledContainerColor,
+    disabledContentColor = disabledContentColor,
+  )
+
+  /**
+   * The main call to action: the accent fill of filledButtonColors.
+   */
+  @Composable
+  public fun primaryColors(): NpButtonColors = filledButtonColors()
+
+  /**
+   * The second action: the neutral fill of secondaryButtonColors.
+   */
+  @Composable
+  public fun secondaryColors(): NpButtonColors = secondaryButtonColors()
+
+  @Composable
+  public fun secondary(): NpButtonColors = secondaryButtonColors()
+
+  @Composable
+  public fun mutedColors(): NpButtonColors = mutedButtonColors()
+
+  /**
+   * Text button in the primary text colour.
+   */
+  @Composable
+  public fun textPrimaryColors(): NpButtonColors = textButtonColors(contentColor = NpTheme.colors.textPrimary)
+
+  /**
+   * Text button in the secondary text colour.
+   */
+  @Composable
+  public fun textAlternativeColors(): NpButtonColors = textButtonColors(contentColor = NpTheme.colors.textSecondary)
+
+  /**
+   * Transparent fill with an outline border, for NpBorderedButton.
+   */
+  @Composable
+  public fun borderedButtonColors(): NpButtonColors = outlineButtonColors()
 }

@@ -5,12 +5,15 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.role
@@ -250,4 +253,145 @@ public fun rememberButtonTextStyle(textStyle: TextStyle): TextStyle = remember(t
     // Keyed on textStyle, so the copy is rebuilt only when a different style is passed in, and is
     // reused across recompositions otherwise.
     textStyle.copy(textAlign = TextAlign.Center)
+}
+
+/**
+ * Label row of every button: the content colour and the text style are provided to [content],
+ * and while [loading] a spinner in the border colour is drawn over the dimmed label.
+ */
+@Composable
+internal fun NpButtonInternalContent(
+    colors: NpButtonColors,
+    contentColor: Color,
+    contentPadding: PaddingValues,
+    textStyle: TextStyle,
+    loading: Boolean,
+    content: @Composable RowScope.() -> Unit,
+) {
+    val contentColorState = remember { mutableStateOf(contentColor) }.apply { value = contentColor }
+    NpButtonNpButtonInternalClosure2(
+        textStyle = textStyle,
+        containerColorState = contentColorState,
+        contentPadding = contentPadding,
+        loading = loading,
+        content = content,
+        colors = colors,
+    ).invoke()
+}
+
+/**
+ * Large (56 dp) button, the same as [NpButton] with [modifier] optional.
+ */
+@Composable
+public fun LargeNpButton(
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    loading: Boolean = false,
+    shape: Shape = NpButtonDefaults.largeShape,
+    colors: NpButtonColors = NpButtonDefaults.buttonColors(),
+    contentPadding: PaddingValues = NpButtonDefaults.largeContentPadding,
+    interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
+    clickStrategy: ClickStrategy = ClickStrategy.Multiple,
+    content: @Composable RowScope.() -> Unit,
+) {
+    NpButton(
+        onClick = onClick,
+        modifier = modifier,
+        enabled = enabled,
+        loading = loading,
+        shape = shape,
+        colors = colors,
+        contentPadding = contentPadding,
+        interactionSource = interactionSource,
+        clickStrategy = clickStrategy,
+        content = content,
+    )
+}
+
+/**
+ * Medium (44 dp) button, the same as [NpRoundedButton].
+ */
+@Composable
+public fun MediumNpButton(
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    loading: Boolean = false,
+    shape: RoundedCornerShape = NpButtonDefaults.mediumShape,
+    colors: NpButtonColors = NpButtonDefaults.buttonColors(),
+    contentPadding: PaddingValues = NpButtonDefaults.mediumContentPadding,
+    interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
+    clickStrategy: ClickStrategy = ClickStrategy.Multiple,
+    content: @Composable RowScope.() -> Unit,
+) {
+    NpRoundedButton(
+        onClick = onClick,
+        modifier = modifier,
+        enabled = enabled,
+        loading = loading,
+        shape = shape,
+        colors = colors,
+        contentPadding = contentPadding,
+        interactionSource = interactionSource,
+        clickStrategy = clickStrategy,
+        content = content,
+    )
+}
+
+/**
+ * Small (32 dp) button, the same as [NpCompactButton]; with [fullWidth] it takes the whole width.
+ */
+@Composable
+public fun SmallNpButton(
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    loading: Boolean = false,
+    fullWidth: Boolean = false,
+    shape: RoundedCornerShape = NpButtonDefaults.smallShape,
+    colors: NpButtonColors = NpButtonDefaults.buttonColors(),
+    contentPadding: PaddingValues = NpButtonDefaults.smallContentPadding,
+    interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
+    clickStrategy: ClickStrategy = ClickStrategy.Multiple,
+    content: @Composable RowScope.() -> Unit,
+) {
+    NpCompactButton(
+        onClick = onClick,
+        modifier = if (fullWidth) modifier.fillMaxWidth() else modifier,
+        enabled = enabled,
+        loading = loading,
+        shape = shape,
+        colors = colors,
+        contentPadding = contentPadding,
+        interactionSource = interactionSource,
+        clickStrategy = clickStrategy,
+        content = content,
+    )
+}
+
+/**
+ * Extra small (24 dp) button, the same as [NpMiniButton]; it has no loading state.
+ */
+@Composable
+public fun XSmallNpButton(
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    shape: RoundedCornerShape = NpButtonDefaults.extraSmallShape,
+    colors: NpButtonColors = NpButtonDefaults.buttonColors(),
+    contentPadding: PaddingValues = NpButtonDefaults.smallContentPadding,
+    interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
+    content: @Composable RowScope.() -> Unit,
+) {
+    NpMiniButton(
+        onClick = onClick,
+        modifier = modifier,
+        enabled = enabled,
+        shape = shape,
+        colors = colors,
+        contentPadding = contentPadding,
+        interactionSource = interactionSource,
+        content = content,
+    )
 }

@@ -19,16 +19,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
 
 /**
- * Body of a button: content row centered in a box, with a progress indicator drawn over it when
- * enabled is true.
+ * Body of a button: content row centered in a box, with a progress indicator drawn over it while
+ * loading.
  */
 internal class NpButtonNpButtonInternalClosure2(
     private val textStyle: TextStyle,
     private val containerColorState: MutableState<Color>,
     private val contentPadding: PaddingValues,
-    private val enabled: Boolean,
+    private val loading: Boolean,
     private val content: @Composable RowScope.() -> Unit,
     private val colors: NpButtonColors,
 ) : @Composable () -> Unit {
@@ -48,9 +49,9 @@ internal class NpButtonNpButtonInternalClosure2(
                         Modifier
                             .padding(contentPadding)
                             .graphicsLayer {
-                                // The layer block runs at draw time; when enabled is true alpha
-                                // keeps its default of 1.
-                                if (!enabled) {
+                                // The layer block runs at draw time; the label is dimmed under the
+                                // spinner while loading and otherwise keeps its default alpha of 1.
+                                if (loading) {
                                     alpha = 0.5f
                                 }
                             },
@@ -58,9 +59,9 @@ internal class NpButtonNpButtonInternalClosure2(
                     verticalAlignment = Alignment.CenterVertically,
                     content = content,
                 )
-                // The indicator is shown only while enabled is true and sits centered on top of
-                // the row, which stays visible beneath it.
-                if (enabled) {
+                // The indicator is shown only while loading and sits centered on top of the row,
+                // which stays visible beneath it.
+                if (loading) {
                     // rememberUpdatedState keeps the same state holder across recompositions while
                     // tracking the latest border color.
                     val progressColor by rememberUpdatedState(colors.borderColor)

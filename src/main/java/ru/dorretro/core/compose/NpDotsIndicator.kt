@@ -106,3 +106,36 @@ fun DotsIndicatorContent(
             }
     )
 }
+
+/**
+ * The design system's name for [DotsIndicator]: dots for the pages of [pagerState].
+ */
+@Composable
+fun NpDotsIndicator(
+    pagerState: PagerState,
+    modifier: Modifier = Modifier,
+    colors: NpDotsIndicatorColors = NpDotsIndicatorDefaults.defaultColors(),
+) = DotsIndicator(
+    pagerState = pagerState,
+    modifier = modifier,
+    colors = colors,
+)
+
+/**
+ * The design system's name for [DotsIndicatorContent]: dots for [pageCount] pages, the page and
+ * its offset read while drawing.
+ */
+@Composable
+fun NpDotsIndicator(
+    pageCount: Int,
+    currentPage: () -> Int,
+    currentPageOffsetFraction: () -> Float,
+    modifier: Modifier = Modifier,
+    colors: NpDotsIndicatorColors = NpDotsIndicatorDefaults.defaultColors(),
+) = DotsIndicatorContent(
+    pageCount = pageCount,
+    currentPage = currentPage,
+    currentPageOffsetFraction = currentPageOffsetFraction,
+    modifier = modifier,
+    colors = colors,
+)

@@ -1,7 +1,7 @@
 package ru.dorretro.core.compose
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.Stable
 import androidx.compose.ui.graphics.Color
 
@@ -16,11 +16,11 @@ interface NpDotsIndicatorColors {
      * [Color] used to draw active dots
      */
     @Composable
-    fun activeDotColor(): MutableState<Color>
+    fun activeDotColor(): State<Color>
 
     /**
      * [Color] used to draw inactive dots
      */
     @Composable
-    fun inactiveDotColor(): MutableState<Color>
+    fun inactiveDotColor(): State<Color>
 }

@@ -1,10 +1,22 @@
 package ru.dorretro.core.compose
 
+import androidx.compose.material3.FabPosition
+
 /**
  * Позиция FAB-кнопки в скаффолде.
  */
 @JvmInline
 value class NpFabPosition internal constructor(private val value: Int) {
+
+    /**
+     * The Material position with the same number: 0 start, 1 center, 3 end overlay, any other end.
+     */
+    internal fun toFabPosition(): FabPosition = when (value) {
+        0 -> FabPosition.Start
+        1 -> FabPosition.Center
+        3 -> FabPosition.EndOverlay
+        else -> FabPosition.End
+    }
 
     override fun toString(): String {
         return "NpFabPosition.Start"

@@ -8,7 +8,7 @@ import androidx.compose.ui.layout.SubcomposeLayout
 import ru.dorretro.core.compose.utils.MutablePaddingValues
 
 @Composable
-public fun NpLegacySubcomposeScaffoldLayout(
+public fun NpLegacyScaffold(
     fabPosition: NpFabPosition,
     slideMessagePosition: SlideMessagePosition,
     topBar: @Composable () -> Unit,
@@ -40,7 +40,7 @@ public fun NpLegacySubcomposeScaffoldLayout(
         ScaffoldMeasurePolicy(
             topBar,
             fab,
-            fabPosition,
+            fabPosition.toFabPosition(),
             bottomBar,
             contentWindowInsets,
             paddingValues,

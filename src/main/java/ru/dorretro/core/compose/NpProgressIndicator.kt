@@ -1,11 +1,14 @@
 package ru.dorretro.core.compose
 
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.ProgressIndicatorDefaults
-import androidx.compose.material3.ProgressIndicatorKt
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import ru.evlarex.dorretro.presentation.telemed.plus.PlusLambdas
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.Dp
 import ru.dorretro.core.compose.theme.NpTheme
 
 /**
@@ -16,23 +19,49 @@ fun NpLinearProgressIndicator(
     progress: () -> Float,
     modifier: Modifier = Modifier,
     color: Color = NpTheme.colors.progressIndicator,
-    strokeWidth: Float = NpProgressIndicatorDefaults.defaultStrokeWidth,
     trackColor: Color = NpTheme.colors.progressTrack,
-    steps: Int = 1,
-    gapSize: Float = NpProgressIndicatorDefaults.defaultGapSize
-) = ProgressIndicatorKt.a(progress, modifier, color, strokeWidth, trackColor, steps, gapSize)
+    strokeCap: StrokeCap = ProgressIndicatorDefaults.LinearStrokeCap,
+    gapSize: Dp = NpProgressIndicatorDefaults.defaultGapSize
+) = LinearProgressIndicator(
+    progress = progress,
+    modifier = modifier,
+    color = color,
+    trackColor = trackColor,
+    strokeCap = strokeCap,
+    gapSize = gapSize,
+)
 
 /**
- * Track defaults to Color.l rather than a theme colour, unlike the other indicators.
+ * Track defaults to Color.Transparent rather than a theme colour, unlike the other indicators.
  */
 @Composable
 fun NpCircularProgressIndicator(
-    strokeWidth: Float = NpProgressIndicatorDefaults.defaultStrokeWidth,
-    steps: Int = 1,
+    strokeWidth: Dp = NpProgressIndicatorDefaults.defaultStrokeWidth,
+    strokeCap: StrokeCap = ProgressIndicatorDefaults.CircularIndeterminateStrokeCap,
     color: Color = NpTheme.colors.progressIndicator,
-    trackColor: Color = Color.l,
+    trackColor: Color = Color.Transparent,
     modifier: Modifier = Modifier
-) = ProgressIndicatorKt.b(strokeWidth, steps, color, trackColor, modifier)
+) = CircularProgressIndicator(
+    modifier = modifier,
+    color = color,
+    strokeWidth = strokeWidth,
+    trackColor = trackColor,
+    strokeCap = strokeCap,
+)
+
+/**
+ * The design system's spinner: an indeterminate circular indicator in the theme's progress colour.
+ */
+@Composable
+fun NpProgressIndicator(
+    modifier: Modifier = Modifier,
+    color: Color = NpTheme.colors.progressIndicator,
+    strokeWidth: Dp = NpProgressIndicatorDefaults.defaultStrokeWidth,
+) = NpCircularProgressIndicator(
+    strokeWidth = strokeWidth,
+    color = color,
+    modifier = modifier,
+)
 
 /**
  * Modifier has no default here, so callers must always supply one.
@@ -43,19 +72,33 @@ fun NpProgressIndicatorWithStroke(
     modifier: Modifier,
     color: Color = NpTheme.colors.progressIndicator,
     trackColor: Color = NpTheme.colors.progressTrack,
-    steps: Int = ProgressIndicatorDefaults.b,
-    gapSize: Float = NpProgressIndicatorDefaults.defaultGapSize,
-    style: PlusLambdas = NpProgressIndicatorDefaults.defaultStyle
-) = ProgressIndicatorKt.c(progress, modifier, color, trackColor, steps, gapSize, style)
+    strokeCap: StrokeCap = ProgressIndicatorDefaults.LinearStrokeCap,
+    gapSize: Dp = NpProgressIndicatorDefaults.defaultGapSize,
+    style: DrawScope.() -> Unit = NpProgressIndicatorDefaults.defaultStyle
+) = LinearProgressIndicator(
+    progress = progress,
+    modifier = modifier,
+    color = color,
+    trackColor = trackColor,
+    strokeCap = strokeCap,
+    gapSize = gapSize,
+    drawStopIndicator = style,
+)
 
 /**
- * Argument order to d differs from the parameter order: gapSize goes first and modifier last.
+ * Indeterminate linear indicator.
  */
 @Composable
 fun NpIndeterminateProgressIndicator(
     modifier: Modifier,
     color: Color = NpTheme.colors.progressIndicator,
     trackColor: Color = NpTheme.colors.progressTrack,
-    steps: Int = ProgressIndicatorDefaults.b,
-    gapSize: Float = NpProgressIndicatorDefaults.defaultGapSize
-) = ProgressIndicatorKt.d(gapSize, steps, color, trackColor, modifier)
+    strokeCap: StrokeCap = ProgressIndicatorDefaults.LinearStrokeCap,
+    gapSize: Dp = NpProgressIndicatorDefaults.defaultGapSize
+) = LinearProgressIndicator(
+    modifier = modifier,
+    color = color,
+    trackColor = trackColor,
+    strokeCap = strokeCap,
+    gapSize = gapSize,
+)

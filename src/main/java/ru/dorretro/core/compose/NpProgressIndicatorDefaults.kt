@@ -1,17 +1,22 @@
 package ru.dorretro.core.compose
 
 import androidx.compose.runtime.Stable
-import ru.evlarex.dorretro.presentation.telemed.plus.PlusLambdas
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
 @Stable
 object NpProgressIndicatorDefaults {
     /**
      * Shared by linear and circular indicators when no width is given.
      */
-    const val defaultStrokeWidth = 4f
+    val defaultStrokeWidth: Dp = 4.dp
     /**
      * Negative value is passed through unchanged to every indicator that takes a gap size.
      */
-    const val defaultGapSize = -3f
-    val defaultStyle = PlusLambdas(14)
+    val defaultGapSize: Dp = (-3).dp
+    /**
+     * Draws no stop indicator at the end of the track.
+     */
+    val defaultStyle: DrawScope.() -> Unit = {}
 }

@@ -1,11 +1,11 @@
 package ru.dorretro.core.compose
 
-import androidx.compose.animation.core.AnimateAsStateKt
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.tween
-import androidx.compose.animation.core.EasingKt
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.material3.RippleKt
+import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -29,9 +29,9 @@ fun NpRadioButton(
 ) {
   // Selecting shrinks the dot from 9 to 4 over 100 ms, since the selected radius is the smaller
   // one.
-  val dotRadius = AnimateAsStateKt.a(
-    if (selected) selectedDotRadius else unselectedDotRadius,
-    tween(100, easing = EasingKt.a),
+  val dotRadius = animateDpAsState(
+    if (selected) selectedDotRadius.dp else unselectedDotRadius.dp,
+    tween(100, easing = LinearEasing),
     "AppRadioButton dotRadius"
   )
 
@@ -44,7 +44,7 @@ fun NpRadioButton(
     enabled = enabled,
     role = Role.RadioButton,
     interactionSource = interactionSource,
-    indication = RippleKt.b(4, rippleRadius),
+    indication = ripple(bounded = false, radius = rippleRadius),
     onClick = onClick
   ) else Modifier
 
@@ -53,10 +53,11 @@ fun NpRadioButton(
     modifier = modifier
       .then(selectableModifier)
       .graphicsLayer()
-      .wrapContentSize(Alignment.e)
+      .wrapContentSize(Alignment.Center)
       .padding(padding)
       .size(size),
     onDraw = remember(dotColor, dotRadius) { RadioAndSliderLambda(dotColor, size.value / 2, dotRadius, 0) }
+      .let { drawer -> { drawer.invoke(this) } }
   )
 }
 

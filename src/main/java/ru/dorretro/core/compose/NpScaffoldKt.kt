@@ -3,6 +3,7 @@ package ru.dorretro.core.compose
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.material3.FabPosition
 import androidx.compose.foundation.layout.windowInsetsBottomHeight
 import androidx.compose.foundation.layout.windowInsetsEndWidth
 import androidx.compose.foundation.layout.windowInsetsStartWidth
@@ -36,20 +37,31 @@ fun NpScaffold(
     modifier: Modifier = Modifier,
     topBar: @Composable () -> Unit = {},
     bottomBar: @Composable () -> Unit = {},
-    snackbar: @Composable () -> Unit = {},
-    messagePosition: SlideMessagePosition = SlideMessagePosition.Bottom,
-    overlay: @Composable () -> Unit = {},
-    slideWindowWidthFraction: Int = 2,
-    backgroundColor: Color = NpTheme.colors.background,
+    snackbarHost: @Composable () -> Unit = {},
+    slideMessagePosition: SlideMessagePosition = SlideMessagePosition.Bottom,
+    floatingActionButton: @Composable () -> Unit = {},
+    floatingActionButtonPosition: FabPosition = FabPosition.End,
+    containerColor: Color = NpTheme.colors.background,
     contentColor: Color = NpTheme.colors.contentOnBackground,
-    windowInsets: WindowInsets = NpScaffoldDefaults.windowInsets,
+    contentWindowInsets: WindowInsets = NpScaffoldDefaults.windowInsets,
     showTopBar: Boolean = true,
     showBottomBar: Boolean = false,
     content: @Composable (PaddingValues) -> Unit,
 ) {
+    // The layouts take the FAB position as a number: 0 start, 1 center, 2 end, 3 end overlay.
+    val fabPosition = when (floatingActionButtonPosition) {
+        FabPosition.Start -> 0
+        FabPosition.Center -> 1
+        FabPosition.EndOverlay -> 3
+        else -> 2
+    }
+    val messagePosition = slideMessagePosition
+    val snackbar = snackbarHost
+    val overlay = floatingActionButton
+    val windowInsets = contentWindowInsets
     NpSurface(
         modifier = modifier,
-        color = backgroundColor,
+        color = containerColor,
         contentColor = contentColor,
     ) {
         // В режиме превью используется прежняя реализация скаффолда
@@ -57,7 +69,7 @@ fun NpScaffold(
             // The preview path passes the same arguments by position, so their order must follow
             // NpLegacyScaffold's parameter order.
             NpLegacyScaffold(
-                slideWindowWidthFraction,
+                NpFabPosition(fabPosition),
                 messagePosition,
                 topBar,
                 content,
@@ -70,7 +82,7 @@ fun NpScaffold(
             )
         } else {
             NpScaffoldLayout(
-                maxWidth = slideWindowWidthFraction,
+                maxWidth = fabPosition,
                 position = messagePosition,
                 topBar = topBar,
                 content = content,

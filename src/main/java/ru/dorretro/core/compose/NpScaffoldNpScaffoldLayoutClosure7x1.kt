@@ -111,10 +111,10 @@ internal class NpScaffoldNpScaffoldLayoutClosure7x1(
                 max(size.height, placeable.height)
             )
         }
-        // A start-positioned slide message adds no height; a bottom one stacks the footer on top
+        // A top-positioned slide message adds no height; a bottom one stacks the footer on top
         // of its content.
         val slideMessageSize = when (minIntrinsicWidth) {
-            SlideMessagePosition.Start -> {
+            SlideMessagePosition.Top -> {
                 0
             }
             SlideMessagePosition.Bottom -> {
@@ -129,16 +129,16 @@ internal class NpScaffoldNpScaffoldLayoutClosure7x1(
         val startWidth = max(contentHeight, max(slideMessageContentHeight, slideMessageSize)) + fabTopOffset
         // These padding values are written during measurement, so readers see them only after this
         // pass.
-        minIntrinsicHeight.start.value = slideMessageWidth.toDp()
-        minIntrinsicHeight.end.value = fabWidth.toDp()
+        minIntrinsicHeight.startPadding.value = slideMessageWidth.toDp()
+        minIntrinsicHeight.endPadding.value = fabWidth.toDp()
 
         // The top inset covers the bottom bar as well, but only when hasBottomBar is set.
-        minIntrinsicHeight.top.value = maxOf(
+        minIntrinsicHeight.topPadding.value = maxOf(
             topBarHeight.toDp(),
             if (hasBottomBar) bottomBarHeight.toDp() else 0.dp
         )
 
-        minIntrinsicHeight.bottom.value = maxOf(
+        minIntrinsicHeight.bottomPadding.value = maxOf(
             contentHeight.toDp(),
             if (isSlideMessageOverlaid) {
                 startWidth.toDp() + NpScaffoldDefaults.padding

@@ -3,6 +3,7 @@ package ru.dorretro.core.compose
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.LocalAbsoluteTonalElevation
 import androidx.compose.material3.LocalContentColor
@@ -13,6 +14,7 @@ import androidx.compose.material3.surfaceColorAtElevation
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
@@ -24,9 +26,10 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import ru.dorretro.core.compose.modifier.ClickStrategy
 
 /**
- * Draws containerColor behind content and makes color the content color for everything inside;
+ * Draws color behind content and makes contentColor the content color for everything inside;
  * tonalElevation adds to any enclosing surface's elevation rather than replacing it.
  */
 @Composable
@@ -34,8 +37,8 @@ import androidx.compose.ui.unit.dp
 fun NpSurface(
     modifier: Modifier = Modifier,
     shape: Shape = RectangleShape,
-    containerColor: Color,
-    color: Color = contentColorFor(backgroundColor = containerColor),
+    color: Color = MaterialTheme.colorScheme.surface,
+    contentColor: Color = contentColorFor(backgroundColor = color),
     tonalElevation: Dp = 0.dp,
     shadowElevation: Dp = 0.dp,
     content: @Composable () -> Unit,
@@ -44,12 +47,12 @@ fun NpSurface(
     // 5.dp as their base.
     val absoluteTonalElevation = LocalAbsoluteTonalElevation.current + tonalElevation
     CompositionLocalProvider(
-        LocalContentColor provides color,
+        LocalContentColor provides contentColor,
         LocalAbsoluteTonalElevation provides absoluteTonalElevation,
     ) {
         // Read inside the provider so the tint uses the accumulated elevation, not just this
         // surface's own tonalElevation.
-        val containerColorWithElevation = containerColor.applyTonalElevation(
+        val containerColorWithElevation = color.applyTonalElevation(
             elevation = absoluteTonalElevation,
         )
         val shadowElevationPx = with(LocalDensity.current) { shadowElevation.toPx() }
@@ -69,6 +72,43 @@ fun NpSurface(
             propagateMinConstraints = true,
             content = { content() },
         )
+    }
+}
+
+/**
+ * Clickable surface: as above, and the whole shape takes clicks with a ripple, following
+ * [clickStrategy]. A disabled surface draws the same but takes no clicks.
+ */
+@Composable
+@NonRestartableComposable
+fun NpSurface(
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    shape: Shape = RectangleShape,
+    color: Color = MaterialTheme.colorScheme.surface,
+    contentColor: Color = contentColorFor(backgroundColor = color),
+    tonalElevation: Dp = 0.dp,
+    shadowElevation: Dp = 0.dp,
+    border: BorderStroke? = null,
+    interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
+    clickStrategy: ClickStrategy? = ClickStrategy.Multiple,
+    content: @Composable () -> Unit,
+) {
+    CompositionLocalProvider(LocalContentColor provides contentColor) {
+        NpSurfaceNpSurfaceClosure(
+            modifier = modifier,
+            shape = shape,
+            color = color,
+            tonalElevation = tonalElevation,
+            border = border,
+            interactionSource = interactionSource,
+            clickStrategy = clickStrategy,
+            enabled = enabled,
+            onClick = onClick,
+            shadowElevation = shadowElevation,
+            content = content,
+        ).invoke()
     }
 }
 

@@ -21,5 +21,5 @@ class PreviewSlideMessageVisuals(
     }
     override val actionLabel: String? = actionLabel
     private val dismissible = dismissible
-    override fun withDismissAction(): Boolean = dismissible
+    override val withDismissAction: Boolean get() = dismissible
 }

@@ -45,7 +45,7 @@ internal class `RadioAndSliderLambda`(
             // Here lastValue is used as an outer radius in dp, and target must be a State of Dp
             // for the inner radius.
             drawCircle((source as State<Color>).value, radius = Dp(lastValue).toPx())
-            drawCircle(Color.c_2, radius = (target as State<Dp>).value.toPx(), blendMode = BlendMode.Clear)
+            drawCircle(Color.Black, radius = (target as State<Dp>).value.toPx(), blendMode = BlendMode.Clear)
         }
     }
 }

@@ -1,6 +1,9 @@
 package ru.dorretro.core.compose
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.calculateEndPadding
+import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.foundation.layout.asPaddingValues
 import androidx.compose.material3.FabPosition
 import androidx.compose.runtime.Composable
@@ -29,7 +32,7 @@ internal class ScaffoldMeasurePolicy(
     private val slideMessagePosition: SlideMessagePosition,
     private val slideMessageContent: @Composable () -> Unit,
     private val fabPadded: Boolean,
-    private val bodyContent: @Composable () -> Unit
+    private val bodyContent: @Composable (PaddingValues) -> Unit
 ) : (SubcomposeMeasureScope, Constraints) -> MeasureResult {
 
     override fun invoke(subMeasureScope: SubcomposeMeasureScope, constraints: Constraints): MeasureResult =

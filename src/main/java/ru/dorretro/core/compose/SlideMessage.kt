@@ -31,8 +31,8 @@ import ru.dorretro.core.compose.theme.NpTheme
 @Composable
 fun SlideMessage(
     modifier: Modifier = Modifier,
-    padding: PaddingValues = SlideMessageDefaults.paddingValues(position = LocalSlideMessagePosition.current),
-    insets: WindowInsets = SlideMessageDefaults.insets(position = LocalSlideMessagePosition.current),
+    padding: PaddingValues = SlideMessageDefaults.paddingValues(position = LocalSlideMessagePosition.current ?: SlideMessagePosition.Bottom),
+    insets: WindowInsets = SlideMessageDefaults.insets(position = LocalSlideMessagePosition.current ?: SlideMessagePosition.Bottom),
     actionContent: (@Composable () -> Unit)? = null,
     dismissContent: (@Composable () -> Unit)? = null,
     colors: SlideMessageColors = SlideMessageDefaults.defaultColors(),
@@ -81,8 +81,8 @@ fun SlideMessage(
 fun SlideMessage(
     data: SlideMessageData,
     modifier: Modifier = Modifier,
-    padding: PaddingValues = SlideMessageDefaults.paddingValues(position = LocalSlideMessagePosition.current),
-    insets: WindowInsets = SlideMessageDefaults.insets(position = LocalSlideMessagePosition.current),
+    padding: PaddingValues = SlideMessageDefaults.paddingValues(position = LocalSlideMessagePosition.current ?: SlideMessagePosition.Bottom),
+    insets: WindowInsets = SlideMessageDefaults.insets(position = LocalSlideMessagePosition.current ?: SlideMessagePosition.Bottom),
     colors: SlideMessageColors = SlideMessageDefaults.defaultColors(),
 ) {
     val actionText = data.visuals.actionLabel
@@ -122,3 +122,13 @@ fun SlideMessage(
         Text(text = data.visuals.message, maxLines = 10)
     }
 }
+
+/**
+ * Shows [data] as a [SlideMessage] with the given [colors].
+ */
+@Composable
+fun renderSlideMessageData(
+    data: SlideMessageData,
+    modifier: Modifier = Modifier,
+    colors: SlideMessageColors = SlideMessageDefaults.defaultColors(),
+) = SlideMessage(data = data, modifier = modifier, colors = colors)

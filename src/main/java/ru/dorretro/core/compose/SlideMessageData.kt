@@ -9,6 +9,8 @@ import androidx.compose.runtime.Stable
 interface SlideMessageData {
     val visuals: SlideMessageVisuals
 
+    fun performAction()
+
     fun dismiss()
 
     fun pauseTimer()

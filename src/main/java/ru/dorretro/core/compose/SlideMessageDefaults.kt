@@ -38,7 +38,7 @@ object SlideMessageDefaults {
     fun defaultColors(): SlideMessageColors = DefaultSlideMessageColors(
         containerColor = Color.White,
         contentColor = NpTheme.colors.FG_SECONDARY,
-        actionColor = NpTheme.colors.FG_ACCENT_100,
+        actionButtonColor = NpTheme.colors.FG_ACCENT_100,
     )
 
     /**
@@ -48,7 +48,7 @@ object SlideMessageDefaults {
     fun alternateColors(): SlideMessageColors = DefaultSlideMessageColors(
         containerColor = Color.White,
         contentColor = NpTheme.colors.FG_WARNIGN_100,
-        actionColor = NpTheme.colors.FG_ACCENT_100,
+        actionButtonColor = NpTheme.colors.FG_ACCENT_100,
     )
 
     fun paddingValues(position: SlideMessagePosition): PaddingValues {

@@ -8,7 +8,6 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
 import androidx.compose.animation.togetherWith
-import androidx.compose.animation.using
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
@@ -27,15 +26,15 @@ import kotlinx.coroutines.delay
 public fun SlideMessageHost(
     hostState: SlideMessageHostState,
     modifier: Modifier = Modifier,
-    position: SlideMessagePosition = LocalSlideMessagePosition.current,
+    position: SlideMessagePosition = LocalSlideMessagePosition.current ?: SlideMessagePosition.Bottom,
     contentPadding: PaddingValues = SlideMessageDefaults.paddingValues(position),
     contentInsets: WindowInsets = SlideMessageDefaults.insets(position),
     colors: SlideMessageColors = SlideMessageDefaults.defaultColors(),
     content: @Composable (SlideMessageData) -> Unit = {
         SlideMessage(
             data = it,
-            contentPadding = contentPadding,
-            contentInsets = contentInsets,
+            padding = contentPadding,
+            insets = contentInsets,
             colors = colors,
         )
     },
@@ -50,12 +49,18 @@ public fun SlideMessageHost(
             val duration = currentMessage.visuals.duration
             val timeout = duration.duration.inWholeMilliseconds
 
-            // Whether the message has a navigation target is passed along, so accessibility can
-            // adjust the timeout for actionable content.
-            val showSlideMessage = currentMessage.visuals.navigateTo != null
+            // Whether the message has an action is passed along, so accessibility can adjust the
+            // timeout for actionable content.
+            val showSlideMessage = currentMessage.visuals.actionLabel != null
             // Without an accessibility manager the raw timeout in milliseconds is used; an
             // infinite duration suspends until the message changes.
-            delay(accessibilityManager?.a(timeout, showSlideMessage) ?: timeout)
+            delay(
+                accessibilityManager?.calculateRecommendedTimeoutMillis(
+                    timeout,
+                    containsText = true,
+                    containsControls = showSlideMessage,
+                ) ?: timeout
+            )
             currentMessage.dismiss()
         }
     }
@@ -72,10 +77,8 @@ public fun SlideMessageHost(
             val initialOffsetY = when (position) {
                 // Top positions enter from below and leave upward; other positions use the
                 // mirrored offset, 50 and -50 pixels.
-                SlideMessagePosition.TOP_START,
-                SlideMessagePosition.TOP,
-                SlideMessagePosition.TOP_END -> 50
-                else -> -50
+                SlideMessagePosition.Top -> 50
+                SlideMessagePosition.Bottom -> -50
             }
             (slideInVertically(initialOffsetY = { initialOffsetY }) + fadeIn()).togetherWith(
                 slideOutVertically(targetOffsetY = { -initialOffsetY }) + fadeOut()

@@ -134,3 +134,34 @@ fun SmallInformerText(
         }
     )
 }
+
+/**
+ * Informer with a given [icon] and a single text line; clickable when [onClick] is set.
+ */
+@Composable
+fun SmallInformer(
+    text: String,
+    modifier: Modifier = Modifier,
+    onClick: (() -> Unit)? = null,
+    icon: (@Composable () -> Unit)? = null,
+    padding: PaddingValues = InformerDefaults.compactPadding,
+    colors: InformerColors = InformerDefaults.colors(),
+    shape: RoundedCornerShape = InformerDefaults.shape,
+    border: BorderStroke? = null,
+) {
+    SmallInformer(
+        modifier = modifier,
+        onClick = onClick,
+        leadingIcon = icon,
+        padding = padding,
+        colors = colors,
+        shape = shape,
+        border = border,
+        content = {
+            Text(
+                text = text,
+                modifier = Modifier.testTag(SmallInformerTestTags.TEXT_TAG)
+            )
+        }
+    )
+}

@@ -25,7 +25,7 @@ fun TextFieldDefaults.gray300TextFieldColors(
         unfocusedLabelColor = containerColor,
         disabledLabelColor = NpTheme.colors.disabled,
         errorLabelColor = NpTheme.colors.error,
-        focusedErrorBorderColor = NpTheme.colors.error,
+        errorBorderColor = NpTheme.colors.error,
         errorPlaceholderColor = Color.Unspecified,
         disabledPlaceholderColor = NpTheme.colors.disabled,
         errorContainerColor = NpTheme.colors.border,
@@ -65,7 +65,7 @@ fun TextFieldDefaults.green500TextFieldColors(
     unfocusedLabelColor = NpTheme.colors.green500,
     disabledLabelColor = NpTheme.colors.disabled,
     errorLabelColor = NpTheme.colors.green500,
-    focusedErrorBorderColor = NpTheme.colors.error,
+    errorBorderColor = NpTheme.colors.error,
     errorPlaceholderColor = unfocusedTextColor,
     disabledPlaceholderColor = NpTheme.colors.disabled,
     errorContainerColor = NpTheme.colors.border,
@@ -83,3 +83,44 @@ fun TextFieldDefaults.green500TextFieldColors(
     unfocusedLeadingIconColor = NpTheme.colors.border,
     focusedSupportingTextColor = unfocusedLeadingIconColor,
 )
+
+/**
+ * The design system's outlined field colours: primary text, the theme border, the accent when
+ * focused and the error colour for an error.
+ */
+@Composable
+fun TextFieldDefaults.npOutlinedTextFieldColors(): TextFieldColors =
+    OutlinedTextFieldDefaults.colors(
+        focusedTextColor = NpTheme.colors.textPrimary,
+        unfocusedTextColor = NpTheme.colors.textPrimary,
+        disabledTextColor = NpTheme.colors.textDisabled,
+        errorTextColor = NpTheme.colors.textPrimary,
+        focusedContainerColor = Color.Transparent,
+        unfocusedContainerColor = Color.Transparent,
+        disabledContainerColor = Color.Transparent,
+        errorContainerColor = Color.Transparent,
+        cursorColor = NpTheme.colors.accent,
+        errorCursorColor = NpTheme.colors.error,
+        focusedBorderColor = NpTheme.colors.accent,
+        unfocusedBorderColor = NpTheme.colors.border,
+        disabledBorderColor = NpTheme.colors.disabled,
+        errorBorderColor = NpTheme.colors.error,
+        focusedLabelColor = NpTheme.colors.textSecondary,
+        unfocusedLabelColor = NpTheme.colors.textSecondary,
+        disabledLabelColor = NpTheme.colors.disabled,
+        errorLabelColor = NpTheme.colors.error,
+        focusedPlaceholderColor = NpTheme.colors.placeholder,
+        unfocusedPlaceholderColor = NpTheme.colors.placeholder,
+        disabledPlaceholderColor = NpTheme.colors.disabled,
+        errorPlaceholderColor = NpTheme.colors.placeholder,
+        focusedSupportingTextColor = NpTheme.colors.textSecondary,
+        unfocusedSupportingTextColor = NpTheme.colors.textSecondary,
+        disabledSupportingTextColor = NpTheme.colors.disabled,
+        errorSupportingTextColor = NpTheme.colors.error,
+    )
+
+/**
+ * The same colours as [npOutlinedTextFieldColors], for fields that name them as text field colours.
+ */
+@Composable
+fun TextFieldDefaults.npTextFieldColors(): TextFieldColors = npOutlinedTextFieldColors()

@@ -45,6 +45,9 @@ public final class AppResources {
     }
 
     public static final class styleable {
+        /** StateViewGroup's attributes, in the index order StateViewGroup reads them. */
+        public static final int[] StateViewGroup = ru.dorretro.core.ui.R.styleable.StateViewGroup;
+
         /**
          * These arrays list attribute resource ids in the order that index constants for styled
          * attributes rely on; inserting or reordering entries changes which index means which

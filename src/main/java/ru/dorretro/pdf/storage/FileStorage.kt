@@ -1,6 +1,7 @@
 package ru.dorretro.pdf.storage
 
 import android.content.Context
+import android.graphics.Bitmap
 import java.io.File
 import java.io.InputStream
 import kotlinx.coroutines.Dispatchers
@@ -26,5 +27,35 @@ class FileStorage(
             }
         }
         file
+    }
+
+    /**
+     * Удаление файла PDF
+     */
+    suspend fun delete() = withContext(Dispatchers.IO, FileStorageDeleteClosure2(this))
+
+    /**
+     * Удаление снимков страниц
+     */
+    suspend fun deleteWithPrefix() = withContext(Dispatchers.IO, FileStorageDeleteWithPrefixClosure2(this))
+
+    /**
+     * Получение файла, null если его нет
+     */
+    suspend fun getFile(fileName: String): File? =
+        withContext(Dispatchers.IO, FileStorageGetFileClosure2(this, fileName))
+
+    /**
+     * Сохранение битмапа в PNG
+     */
+    suspend fun saveBitmap(fileName: String, bitmap: Bitmap): File =
+        withContext(Dispatchers.IO, FileStorageSaveBitmapClosure2(this, fileName, bitmap))
+
+    /**
+     * Удаление PDF и всех снимков страниц
+     */
+    suspend fun clear() {
+        delete()
+        deleteWithPrefix()
     }
 }

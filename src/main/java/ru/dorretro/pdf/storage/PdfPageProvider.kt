@@ -7,18 +7,24 @@ import ru.dorretro.pdf.render.PdfPageRenderStrategy
 import ru.dorretro.pdf.render.PdfPageRenderer
 
 @Immutable
-internal class PdfPageProvider(storage: FileStorage) {
-  private val diskCache: DiskCache = DiskCache(storage)
+internal class PdfPageProvider(val fileStorage: FileStorage) {
+  private val diskCache: DiskCache = DiskCache(fileStorage)
   /**
    * Rendered bitmaps are written back to the disk cache by page index.
    */
   private val renderer = PdfPageRenderer(saveBitmap = ::setPdfPageToFileInternal)
 
-  suspend fun process(pdfInput: PdfInput, pageCount: Int, renderStrategy: PdfPageRenderStrategy) {
+  /**
+   * Number of pages of the processed document.
+   */
+  val pageCount: Int
+    get() = renderer.pageCount
+
+  suspend fun process(pdf: PdfInput, width: Int, strategy: PdfPageRenderStrategy) {
     // Both the stored document and the page images are wiped first, so pages rendered for an
     // earlier input are never served for this one.
     clearCache()
-    renderer.render(diskCache.save(pdfInput), pageCount, renderStrategy)
+    renderer.render(diskCache.save(pdf), width, strategy)
   }
 
   suspend fun clearCache() {
@@ -33,6 +39,14 @@ internal class PdfPageProvider(storage: FileStorage) {
 
         PdfPageRenderStrategy.RenderLazily -> renderer.renderPage(index)
       }
+  }
+
+  /**
+   * Closes the open document and removes its stored files.
+   */
+  suspend fun close() {
+    renderer.close()
+    clearCache()
   }
 
   private suspend fun setPdfPageToFileInternal(index: Int, bitmap: Bitmap) =

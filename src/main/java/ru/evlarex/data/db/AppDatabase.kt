@@ -5,12 +5,47 @@ import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import ru.evlarex.data.db.booking.RecentlyCompletedBookingDao
+import ru.evlarex.data.db.session.SessionEntity
+import ru.evlarex.data.db.search.model.RecentlyWatchedDoctorEntity
+import ru.evlarex.data.db.search.model.RecentlyWatchedClinicEntity
+import ru.evlarex.data.db.search.model.SearchRequestEntity
+import ru.evlarex.data.db.user.UserEntity
+import ru.evlarex.data.db.update.UpdateEntity
+import ru.evlarex.data.db.widget.WidgetAppointmentEntity
+import ru.evlarex.data.db.widget.WidgetAppointmentSettingsEntity
+import ru.evlarex.data.db.telemed.chat.ConversationEventEntity
+import ru.evlarex.data.db.telemed.chat.ConversationLocalEventEntity
+import ru.evlarex.data.db.telemed.draft.ConversationDraftEntity
+import ru.evlarex.data.db.feedback.chat.FeedbackMessageEntity
+import ru.evlarex.data.db.feedback.chat.FeedbackLocalMessageEntity
+import ru.evlarex.data.db.telemed.tutorial.TutorialViewEntity
+import ru.evlarex.data.db.telemed.tutorial.plus.PlusTutorialViewEntity
+import ru.evlarex.data.db.feedback.chat.FeedbackDraftEntity
+import ru.evlarex.data.db.telemed.blocks.model.BlockEntity
+import ru.evlarex.data.db.telemed.blocks.model.PersonalizationAnalyticsEntity
+import ru.evlarex.data.db.subscription.model.SubscriptionEntity
+import ru.evlarex.data.db.subscription.extended.tariff.ExtendedTariffEntity
+import ru.evlarex.data.db.subscription.extended.ExtendedSubscriptionEntity
+import ru.evlarex.data.db.search.model.RecentlyUsedMetroStationEntity
+import ru.evlarex.data.db.search.model.RecentlyUsedCityDistrictEntity
+import ru.evlarex.data.db.booking.model.BookingSearchParamsEntity
+import ru.evlarex.data.db.booking.model.BookingSortFilterEntity
+import ru.evlarex.data.db.booking.model.BookingOnlyHighRatingFilterEntity
+import ru.evlarex.data.db.booking.model.BookingTodayAndTomorrowFilterEntity
+import ru.evlarex.data.db.booking.model.BookingNearestWeekFilterEntity
+import ru.evlarex.data.db.booking.model.BookingDateAndTimeFilterEntity
+import ru.evlarex.data.db.booking.model.BookingGeoMetroStationsFilterEntity
+import ru.evlarex.data.db.booking.model.BookingGeoCityDistrictsFilterEntity
+import ru.evlarex.data.db.booking.model.BookingPriceNestedServiceFilterEntity
+import ru.evlarex.data.db.booking.model.BookingPriceRangeFilterEntity
+import ru.evlarex.data.db.diaries.DiaryNotificationBannerHiddenEntity
 import ru.evlarex.data.db.diaries.DiariesNotificationBannerDao
 import ru.evlarex.data.db.feedback.chat.FeedbackDraftsDao
 import ru.evlarex.data.db.feedback.chat.FeedbackMessagesDao
 import ru.evlarex.data.db.migrations.Migration22to23
 import ru.evlarex.data.db.migrations.Migration32to33
 import ru.evlarex.data.db.migrations.Migration34to35
+import ru.evlarex.data.db.migrations.Migration52to53
 import ru.evlarex.data.db.search.RecentlySearchedItemsDao
 import ru.evlarex.data.db.search.RecentlyUsedCityDistrictsDao
 import ru.evlarex.data.db.search.RecentlyUsedMetroStationsDao
@@ -32,12 +67,48 @@ import ru.evlarex.data.db.widget.AppointmentWidgetDao
 
 /**
  * Each AutoMigration covers exactly one version step, and Room chains them to reach the target
- * version. The listed steps are 22→23, 23→24, 25→26 through 26→27, 28→29 through 32→33, and 34→35
- * through 35→36. Entries with a spec pass that class to the matching generated migration as its
- * callback.
+ * version. The listed steps are 22→23, 23→24, 25→26 through 26→27, 28→29 through 32→33, 34→35
+ * through 35→36, 38→39 through 44→45 and 46→47 through 52→53. Entries with a spec pass that class
+ * to the matching generated migration as its callback.
  */
 @Database(
-    version = 43,
+    version = 53,
+    entities = [
+        SessionEntity::class,
+        RecentlyWatchedDoctorEntity::class,
+        RecentlyWatchedClinicEntity::class,
+        SearchRequestEntity::class,
+        UserEntity::class,
+        UpdateEntity::class,
+        WidgetAppointmentEntity::class,
+        WidgetAppointmentSettingsEntity::class,
+        ConversationEventEntity::class,
+        ConversationLocalEventEntity::class,
+        ConversationDraftEntity::class,
+        FeedbackMessageEntity::class,
+        FeedbackLocalMessageEntity::class,
+        TutorialViewEntity::class,
+        PlusTutorialViewEntity::class,
+        FeedbackDraftEntity::class,
+        BlockEntity::class,
+        PersonalizationAnalyticsEntity::class,
+        SubscriptionEntity::class,
+        ExtendedTariffEntity::class,
+        ExtendedSubscriptionEntity::class,
+        RecentlyUsedMetroStationEntity::class,
+        RecentlyUsedCityDistrictEntity::class,
+        BookingSearchParamsEntity::class,
+        BookingSortFilterEntity::class,
+        BookingOnlyHighRatingFilterEntity::class,
+        BookingTodayAndTomorrowFilterEntity::class,
+        BookingNearestWeekFilterEntity::class,
+        BookingDateAndTimeFilterEntity::class,
+        BookingGeoMetroStationsFilterEntity::class,
+        BookingGeoCityDistrictsFilterEntity::class,
+        BookingPriceNestedServiceFilterEntity::class,
+        BookingPriceRangeFilterEntity::class,
+        DiaryNotificationBannerHiddenEntity::class,
+    ],
     autoMigrations = [
         AutoMigration(
             from = 22,
@@ -62,6 +133,24 @@ import ru.evlarex.data.db.widget.AppointmentWidgetDao
             spec = Migration34to35::class
         ),
         AutoMigration(from = 35, to = 36),
+        AutoMigration(from = 38, to = 39),
+        AutoMigration(from = 39, to = 40),
+        AutoMigration(from = 40, to = 41),
+        AutoMigration(from = 41, to = 42),
+        AutoMigration(from = 42, to = 43),
+        AutoMigration(from = 43, to = 44),
+        AutoMigration(from = 44, to = 45),
+        AutoMigration(from = 46, to = 47),
+        AutoMigration(from = 47, to = 48),
+        AutoMigration(from = 48, to = 49),
+        AutoMigration(from = 49, to = 50),
+        AutoMigration(from = 50, to = 51),
+        AutoMigration(from = 51, to = 52),
+        AutoMigration(
+            from = 52,
+            to = 53,
+            spec = Migration52to53::class
+        ),
     ]
 )
 /**
@@ -71,12 +160,12 @@ import ru.evlarex.data.db.widget.AppointmentWidgetDao
  */
 @TypeConverters
 abstract class AppDatabase : RoomDatabase() {
-    abstract fun conversationsDao(): ConversationsDao
+    internal abstract fun conversationsDao(): ConversationsDao
     abstract fun draftsDao(): DraftsDao
     abstract fun telemedTutorialViewsDao(): TelemedTutorialViewsDao
-    abstract fun plusTutorialViewsDao(): PlusTutorialViewsDao
-    abstract fun userSubscriptionDao(): UserSubscriptionDao
-    abstract fun updateInfoDao(): UpdateInfoDao
+    internal abstract fun plusTutorialViewsDao(): PlusTutorialViewsDao
+    internal abstract fun userSubscriptionDao(): UserSubscriptionDao
+    internal abstract fun updateInfoDao(): UpdateInfoDao
     abstract fun recentlyCompletedBookingDao(): RecentlyCompletedBookingDao
     abstract fun recentlyUsedMetroStationsDao(): RecentlyUsedMetroStationsDao
     abstract fun recentlyUsedCityDistrictsDao(): RecentlyUsedCityDistrictsDao

@@ -11,7 +11,7 @@ import androidx.sqlite.execSQL
  * identityHash must match the value written into room_master_table below; changing any table here
  * without changing both hashes makes existing databases fail the identity check.
  */
-class AppDatabaseImplCreateOpenDelegate_openDelegateClosure(val database: AppDatabase_Impl) : RoomOpenDelegate(
+internal class AppDatabaseImplCreateOpenDelegate_openDelegateClosure(val database: AppDatabase_Impl) : RoomOpenDelegate(
     version = 53,
     identityHash = "73bb52aab3ffb3923967e26eb2b6612f",
     legacyIdentityHash = "47d4b8d002fcdd13c63183d82d1ada77",
@@ -214,7 +214,7 @@ class AppDatabaseImplCreateOpenDelegate_openDelegateClosure(val database: AppDat
         // connection, so without it the ON DELETE CASCADE clauses on the booking_* filter tables
         // would be ignored and filter rows would outlive their booking_search_params row.
         connection.execSQL(sql = "PRAGMA foreign_keys = ON")
-        database.internalInitInvalidationTracker(connection)
+        database.initInvalidationTracker(connection)
     }
 
     /**

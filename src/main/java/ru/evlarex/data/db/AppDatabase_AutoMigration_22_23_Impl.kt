@@ -1,6 +1,5 @@
 package ru.evlarex.data.db
 
-import androidx.constraintlayout.core.motion.utils.a_2
 import androidx.room.migration.Migration
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
@@ -30,6 +29,6 @@ internal class AppDatabase_AutoMigration_22_23_Impl: Migration {
     connection.execSQL("DROP TABLE `User`")
     connection.execSQL("ALTER TABLE `_new_User` RENAME TO `User`")
     // The callback runs last, when User already has its final name and shape.
-    a_2.d(callback, connection)
+    callback.onPostMigrate(connection)
   }
 }

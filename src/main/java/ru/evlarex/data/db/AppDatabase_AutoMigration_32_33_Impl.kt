@@ -1,6 +1,5 @@
 package ru.evlarex.data.db
 
-import androidx.constraintlayout.core.motion.utils.a_2
 import androidx.room.migration.Migration
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
@@ -28,6 +27,6 @@ internal class AppDatabase_AutoMigration_32_33_Impl: Migration {
     connection.execSQL("ALTER TABLE `_new_User` RENAME TO `User`")
     // The callback runs after the rename, so it works on the final User table, with city still
     // NULL.
-    a_2.d(callback, connection)
+    callback.onPostMigrate(connection)
   }
 }

@@ -1,6 +1,5 @@
 package ru.evlarex.data.db
 
-import androidx.constraintlayout.core.motion.utils.a_2
 import androidx.room.migration.Migration
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
@@ -25,6 +24,6 @@ internal class AppDatabase_AutoMigration_34_35_Impl: Migration {
     connection.execSQL("DROP TABLE `User`")
     connection.execSQL("ALTER TABLE `_new_User` RENAME TO `User`")
     // The callback runs after the rename, on the final User table.
-    a_2.d(callback, connection)
+    callback.onPostMigrate(connection)
   }
 }

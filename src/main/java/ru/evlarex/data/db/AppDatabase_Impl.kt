@@ -5,8 +5,31 @@ import androidx.room.RoomOpenDelegate
 import androidx.room.RoomOpenDelegateMarker
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
 import ru.evlarex.data.db.booking.RecentlyCompletedBookingDao
+import ru.evlarex.data.db.booking.RecentlyCompletedBookingDao_Impl
+import ru.evlarex.data.db.diaries.DiariesNotificationBannerDao_Impl
+import ru.evlarex.data.db.feedback.chat.FeedbackDraftsDao_Impl
+import ru.evlarex.data.db.feedback.chat.FeedbackMessagesDao_Impl
+import ru.evlarex.data.db.search.RecentlySearchedItemsDao_Impl
+import ru.evlarex.data.db.search.RecentlyUsedCityDistrictsDao_Impl
+import ru.evlarex.data.db.search.RecentlyUsedMetroStationsDao_Impl
+import ru.evlarex.data.db.search.RecentlyWatchedClinicsDao_Impl
+import ru.evlarex.data.db.search.RecentlyWatchedDoctorsDao_Impl
+import ru.evlarex.data.db.session.SessionDao_Impl
+import ru.evlarex.data.db.subscription.UserSubscriptionDao_Impl
+import ru.evlarex.data.db.subscription.extended.ExtendedSubscriptionDao_Impl
+import ru.evlarex.data.db.subscription.extended.tariff.ExtendedTariffsDao_Impl
+import ru.evlarex.data.db.telemed.blocks.BlocksDao_Impl
+import ru.evlarex.data.db.telemed.blocks.PersonalizationAnalyticDataDao_Impl
+import ru.evlarex.data.db.telemed.chat.ConversationsDao_Impl
+import ru.evlarex.data.db.telemed.draft.DraftsDao_Impl
+import ru.evlarex.data.db.telemed.tutorial.TelemedTutorialViewsDao_Impl
+import ru.evlarex.data.db.telemed.tutorial.plus.PlusTutorialViewsDao_Impl
+import ru.evlarex.data.db.update.UpdateInfoDao_Impl
+import ru.evlarex.data.db.user.UserDao_Impl
+import ru.evlarex.data.db.widget.AppointmentWidgetDao_Impl
 import ru.evlarex.data.db.diaries.DiariesNotificationBannerDao
 import ru.evlarex.data.db.feedback.chat.FeedbackDraftsDao
 import ru.evlarex.data.db.feedback.chat.FeedbackMessagesDao
@@ -112,6 +135,14 @@ public class AppDatabase_Impl : AppDatabase() {
       DiariesNotificationBannerDao_Impl(this)
   }
 
+  /**
+   * The open delegate lives in its own class, so it reaches the protected tracker set-up through
+   * this.
+   */
+  internal fun initInvalidationTracker(connection: SQLiteConnection) {
+    internalInitInvalidationTracker(connection)
+  }
+
   protected override fun createOpenDelegate(): RoomOpenDelegateMarker {
     // The open delegate creates, validates and upgrades the schema when the database is opened.
     val _openDelegate: RoomOpenDelegate = AppDatabaseImplCreateOpenDelegate_openDelegateClosure(this)
@@ -157,9 +188,9 @@ public class AppDatabase_Impl : AppDatabase() {
   /**
    * Every DAO maps to an empty list, so no DAO needs a type converter supplied at build time.
    */
-  protected override fun getRequiredTypeConverters(): Map<KClass<out Any>, List<KClass<out Any>>> {
-    val _typeConvertersMap: MutableMap<KClass<out Any>, List<KClass<out Any>>> = mutableMapOf<KClass<out
-        Any>, List<KClass<out Any>>>()
+  protected override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
+    val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf<KClass<*>,
+        List<KClass<*>>>()
     _typeConvertersMap[SessionDao::class] = emptyList()
     _typeConvertersMap[RecentlyWatchedClinicsDao::class] =
         emptyList()
@@ -265,11 +296,11 @@ public class AppDatabase_Impl : AppDatabase() {
 
   public override fun userDao(): UserDao = _userDao.value
 
-  public override fun updateInfoDao(): UpdateInfoDao = _updateInfoDao.value
+  internal override fun updateInfoDao(): UpdateInfoDao = _updateInfoDao.value
 
   public override fun appointmentWidgetDao(): AppointmentWidgetDao = _appointmentWidgetDao.value
 
-  public override fun conversationsDao(): ConversationsDao = _conversationsDao.value
+  internal override fun conversationsDao(): ConversationsDao = _conversationsDao.value
 
   public override fun draftsDao(): DraftsDao = _draftsDao.value
 
@@ -278,7 +309,7 @@ public class AppDatabase_Impl : AppDatabase() {
   public override fun telemedTutorialViewsDao(): TelemedTutorialViewsDao =
       _telemedTutorialViewsDao.value
 
-  public override fun plusTutorialViewsDao(): PlusTutorialViewsDao = _plusTutorialViewsDao.value
+  internal override fun plusTutorialViewsDao(): PlusTutorialViewsDao = _plusTutorialViewsDao.value
 
   public override fun feedbackDraftsDao(): FeedbackDraftsDao = _feedbackDraftsDao.value
 
@@ -287,7 +318,7 @@ public class AppDatabase_Impl : AppDatabase() {
   public override fun personalizationAnalyticDataDao(): PersonalizationAnalyticDataDao =
       _personalizationAnalyticDataDao.value
 
-  public override fun userSubscriptionDao(): UserSubscriptionDao = _userSubscriptionDao.value
+  internal override fun userSubscriptionDao(): UserSubscriptionDao = _userSubscriptionDao.value
 
   public override fun extendedTariffsDao(): ExtendedTariffsDao = _extendedTariffsDao.value
 

@@ -22,7 +22,7 @@ class Database
  * Hand-written migrations from 17 to 46 that fill the gaps left by the auto migrations. Each
  * version pair is passed in explicitly and must match the class name, or the upgrade path breaks.
  */
-val migrations = arrayOf<Migration>(
+val extraMigrations = arrayOf<Migration>(
 	Migration17to18(17, 18),
 	Migration18to19(18, 19),
 	Migration19to20(19, 20),

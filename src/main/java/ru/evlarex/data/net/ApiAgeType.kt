@@ -3,7 +3,7 @@ package ru.evlarex.data.net
 import com.google.gson.annotations.SerializedName
 import ru.evlarex.domain.common.model.AgeType
 
-internal enum class ApiAgeType(val value: String) {
+enum class ApiAgeType(val value: String) {
 
     /**
      * SerializedName names must match value, which toString returns for query parameters.

@@ -3,7 +3,7 @@ package ru.evlarex.data.net
 import com.google.gson.annotations.SerializedName
 
 @Suppress("EnumNaming")
-internal enum class ApiBoolean(val value: Int) {
+enum class ApiBoolean(val value: Int) {
 
     /**
      * Serialized as the strings "0" and "1"; toString gives the same digits.

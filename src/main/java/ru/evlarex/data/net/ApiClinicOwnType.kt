@@ -3,7 +3,7 @@ package ru.evlarex.data.net
 import com.google.gson.annotations.SerializedName
 import ru.evlarex.domain.common.model.ClinicOwnType
 
-internal enum class ApiClinicOwnType(val value: String) {
+enum class ApiClinicOwnType(val value: String) {
 
     /**
      * Value and SerializedName must stay equal since toString returns value.

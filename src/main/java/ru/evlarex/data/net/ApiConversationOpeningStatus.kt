@@ -2,7 +2,7 @@ package ru.evlarex.data.net
 
 import com.google.gson.annotations.SerializedName
 
-internal enum class ApiConversationOpeningStatus {
+enum class ApiConversationOpeningStatus {
 
     /**
      * Names from the backend; an unknown string gives null from Gson rather than an error.

@@ -3,7 +3,7 @@ package ru.evlarex.data.net
 import com.google.gson.annotations.SerializedName
 import ru.evlarex.domain.common.model.Gender
 
-internal enum class ApiGender(val value: String) {
+enum class ApiGender(val value: String) {
 
     @SerializedName("male")
     MALE("male"),

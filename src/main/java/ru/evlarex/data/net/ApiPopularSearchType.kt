@@ -2,7 +2,7 @@ package ru.evlarex.data.net
 
 import com.google.gson.annotations.SerializedName
 
-internal enum class ApiPopularSearchType(val value: String) {
+enum class ApiPopularSearchType(val value: String) {
 
     /**
      * toString returns value, so this is what goes into query strings.

@@ -6,7 +6,7 @@ import ru.evlarex.domain.search.model.SortOptions
 /**
  * Backend field names differ from SortOptions names, e.g. APPOINTMENT maps to CLOSEST.
  */
-internal enum class ApiSearchSortField(val value: String) {
+enum class ApiSearchSortField(val value: String) {
 
     @SerializedName("appointment")
     APPOINTMENT("appointment"),

@@ -2,7 +2,7 @@ package ru.evlarex.data.net
 
 import com.google.gson.annotations.SerializedName
 
-internal enum class ApiViewedStoryType {
+enum class ApiViewedStoryType {
 
     /**
      * Only Gson deserialization uses these names; there is no value property.

@@ -1,11 +1,13 @@
 package ru.evlarex.data.net
 
+import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import ru.evlarex.data.net.common.OptionalTypeAdapter
 
 object Network {
 
@@ -14,11 +16,12 @@ object Network {
      */
     private val gsonHolder = lazy {
         GsonBuilder()
-            .registerTypeAdapterFactory(ExclusionStrategyFactory())
+            .registerTypeAdapterFactory(OptionalTypeAdapter.FACTORY)
             .create()
     }
 
-    fun getGson() = gsonHolder.value
+    val gson: Gson
+        get() = gsonHolder.value
 
     fun createHttpClientBuilder(
         interceptors: List<Interceptor>,
@@ -42,7 +45,7 @@ object Network {
         return Retrofit.Builder()
             .client(client)
             .baseUrl(url)
-            .addConverterFactory(GsonConverterFactory.create(getGson()))
+            .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
     }
 

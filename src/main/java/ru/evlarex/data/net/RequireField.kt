@@ -7,10 +7,19 @@ fun requireField(
     propertyName: String,
 ) {
     if (value == null) {
-        // Code 6 is thrown for any missing required property, naming it in the message.
-        throw BackendFailure(6,
+        // Any missing required property fails the same way, naming it in the message.
+        throw BackendFailure(
             "Property $propertyName is null",
-            null,
         )
     }
 }
+
+/**
+ * The value of a property the backend must send; a missing one fails as above, named by
+ * propertyName or else by its type.
+ */
+inline fun <reified T : Any> T?.requireField(
+    propertyName: String = T::class.simpleName.orEmpty(),
+): T = this ?: throw BackendFailure(
+    "Property $propertyName is null",
+)

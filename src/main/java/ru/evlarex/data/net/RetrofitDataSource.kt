@@ -2,6 +2,8 @@ package ru.evlarex.data.net
 
 import retrofit2.HttpException
 import retrofit2.Response
+import ru.evlarex.data.net.common.exceptions.BackendFailure
+import ru.evlarex.data.net.common.model.ApiResponseDto
 
 public interface RetrofitDataSource {
     /**
@@ -25,4 +27,18 @@ public interface RetrofitDataSource {
         // response.
         return response.body() ?: throw HttpException(response)
     }
+
+    /**
+     * The result of a response that must carry one.
+     * @throws BackendFailure when the result is null
+     */
+    public fun <R : Any> ApiResponseDto<R>.requireResult(): R =
+        result ?: throw BackendFailure("Property result is null")
+
+    /**
+     * A value the backend must send.
+     * @throws BackendFailure when the value is null
+     */
+    public fun <T : Any> T?.orThrow(): T =
+        this ?: throw BackendFailure("Property is null")
 }

@@ -40,7 +40,7 @@ class CreateBtnAppointmentUseCaseImpl(
    * The flow emits a single success result. Any exception from the booking call, from logging or
    * from event creation logs a FAIL booking event and is then rethrown to the collector.
    */
-  override fun execute(param: BtnAppointmentPayload) =
+  override fun createFlow(param: BtnAppointmentPayload) =
     flow {
       try {
         val response = appointmentsDataSource.createBtnAppointment(param)

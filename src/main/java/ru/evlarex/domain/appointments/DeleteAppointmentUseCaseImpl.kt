@@ -21,7 +21,7 @@ class DeleteAppointmentUseCaseImpl(
     /**
      * Emits a failure without deleting or logging anything when the appointment has no id.
      */
-    override fun execute(param: DeleteAppointmentParams): Flow<Result<Unit>> = flow {
+    override fun createFlow(param: DeleteAppointmentParams): Flow<Result<Unit>> = flow {
         val appointment = param.appointment
         appointment.id
             ?.let { id ->

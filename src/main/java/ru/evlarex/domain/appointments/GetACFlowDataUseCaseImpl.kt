@@ -29,7 +29,7 @@ class GetACFlowDataUseCaseImpl(
 ) : FlowUseCaseImpl<ACFlowInput, ACFlowData>(),
     GetACFlowDataUseCase {
 
-    override fun execute(param: ACFlowInput): Flow<Result<ACFlowData>> {
+    override fun createFlow(param: ACFlowInput): Flow<Result<ACFlowData>> {
         // combine waits for every source to emit once. After that it re-emits whenever any source
         // emits again, reusing the latest values of the others.
         return combine(

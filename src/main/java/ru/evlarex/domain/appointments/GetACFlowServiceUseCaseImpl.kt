@@ -17,7 +17,7 @@ import ru.evlarex.domain.services.model.ServiceSearchParams
 public class GetACFlowServiceUseCaseImpl(
   val fetchServicesUseCase: FetchServicesUseCase,
 ) : FlowUseCaseImpl<ACFlowInput, Service?>(), GetACFlowServiceUseCase {
-  override fun execute(
+  override fun createFlow(
     param: ACFlowInput,
   ): Flow<Service?> = flow(GetACFlowServiceUseCaseImplExecuteClosure(param, this))
 

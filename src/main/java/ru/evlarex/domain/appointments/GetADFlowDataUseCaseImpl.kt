@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.take
-import ru.evlarex.data.db.booking.takeMappedFlow
+import ru.evlarex.domain.common.takeMappedFlow
 import ru.evlarex.domain.FlowUseCaseImpl
 import ru.evlarex.domain.appointments.model.ADFlowData
 import ru.evlarex.domain.appointments.model.ADFlowInput
@@ -33,7 +33,7 @@ class GetADFlowDataUseCaseImpl(
   private val getAbandonedAppointmentInAppUseCase: GetAbandonedAppointmentInAppUseCase,
 ) : FlowUseCaseImpl<ADFlowInput, ADFlowData>(), GetADFlowDataUseCase {
 
-  override fun execute(param: ADFlowInput): Flow<Result<ADFlowData>> {
+  override fun createFlow(param: ADFlowInput): Flow<Result<ADFlowData>> {
     return when (param) {
       is ADFlowInput.Repeat -> {
         getADFlowWorkplacesUseCase.invoke(param)

@@ -18,7 +18,7 @@ class GetAllAppointmentsUseCaseImpl(
     /**
      * The flow is cold, so every collection calls getPagedAppointments again.
      */
-    override fun execute(param: PagedParams): Flow<Result<PagedData<Appointment>>> = flow {
+    override fun createFlow(param: PagedParams): Flow<Result<PagedData<Appointment>>> = flow {
         emit(Result.success(appointmentsDataSource.getPagedAppointments(param)))
     }
 }

@@ -13,7 +13,7 @@ class GetAppointmentDetailedUseCaseImpl(
      * The Int is handed to getAppointmentsByDay unchanged, so it is a day value rather than an
      * appointment id.
      */
-    override fun execute(param: Int): Flow<Result<Appointment>> = flow {
+    override fun createFlow(param: Int): Flow<Result<Appointment>> = flow {
         emit(Result.success(dataSource.getAppointmentsByDay(param)))
     }
 }

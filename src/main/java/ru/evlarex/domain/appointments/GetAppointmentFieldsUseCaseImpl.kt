@@ -15,7 +15,7 @@ class GetAppointmentFieldsUseCaseImpl(
      * Despite the "Get" name, each collection calls saveAppointmentFields, so collecting twice
      * saves the payload twice.
      */
-    override fun execute(param: AppointmentFieldsPayload): Flow<Result<AppointmentDemandedFields>> =
+    override fun createFlow(param: AppointmentFieldsPayload): Flow<Result<AppointmentDemandedFields>> =
         flow {
             emit(Result.success(appointmentsDataSource.saveAppointmentFields(param)))
         }

@@ -11,7 +11,7 @@ class GetAppointmentOrdersTotalUseCaseImpl(
     /**
      * The count comes from getUpcomingAppointments, so it covers upcoming appointments only.
      */
-    override fun execute(param: Unit): Flow<Result<Int>> = flow {
+    override fun createFlow(param: Unit): Flow<Result<Int>> = flow {
         emit(Result.success(dataSource.getUpcomingAppointments()))
     }
 }

@@ -15,7 +15,7 @@ class GetAppointmentOrdersUseCaseImpl(
      * Reads through getAppointmentsPage rather than getPagedAppointments, so these pages can
      * differ from the all-appointments list.
      */
-    override fun execute(param: PagedParams): Flow<Result<PagedData<Appointment>>> = flow {
+    override fun createFlow(param: PagedParams): Flow<Result<PagedData<Appointment>>> = flow {
         emit(Result.success(dataSource.getAppointmentsPage(param)))
     }
 }

@@ -57,7 +57,7 @@ internal class AuthUseCaseImpl(
     private val ioDispatcher: CoroutineDispatcher,
 ) : FlowUseCaseImpl<AuthRequest, AuthResult>(), AuthUseCase {
 
-    override fun execute(param: AuthRequest): Flow<Result<AuthResult>> = flow {
+    override fun createFlow(param: AuthRequest): Flow<Result<AuthResult>> = flow {
         when (param) {
             is AuthRequest.Default -> handleDefault(phone = param.phone)
             is AuthRequest.MobileId -> handleMobileID(

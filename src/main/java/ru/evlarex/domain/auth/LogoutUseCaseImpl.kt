@@ -21,7 +21,7 @@ class LogoutUseCaseImpl(
      * Steps run in order inside one cold flow, so nothing is cleared until the flow is collected,
      * and the guest session is emitted only after every clear step returns without throwing.
      */
-    override fun execute(param: Unit): Flow<Result<Session>> = flow {
+    override fun createFlow(param: Unit): Flow<Result<Session>> = flow {
         clearReferrerUseCase.invoke(Unit)
         sessionManager.refreshSession()
         // The inner flow must be collected here; calling invoke alone would build it without

@@ -11,7 +11,7 @@ class SearchPhoneMasksUseCaseImpl(private val phoneMaskDataSource: PhoneMaskData
      * Every emitted list is wrapped as a success; errors thrown by the source flow are not
      * converted into failure results here.
      */
-    override fun execute(param: SearchPhoneMasksUseCaseParams): Flow<Result<List<PhoneMask>>> {
+    override fun createFlow(param: SearchPhoneMasksUseCaseParams): Flow<Result<List<PhoneMask>>> {
         return phoneMaskDataSource.getPhoneMasks(param.query,
             param.exactMatch).map { Result.success(it) }
     }

@@ -22,7 +22,7 @@ class SendPushTokenUseCaseImpl(
      * One success is emitted per token result collected, even when the token is blank and nothing
      * is sent.
      */
-    override fun execute(cause: PushTokenSendCause): Flow<Result<Unit>> = flow {
+    override fun createFlow(cause: PushTokenSendCause): Flow<Result<Unit>> = flow {
         getPushTokenResultUseCase.invoke(Unit).collect { result ->
 
             val wasUpdated = result.getOrNull()?.wasUpdated ?: false

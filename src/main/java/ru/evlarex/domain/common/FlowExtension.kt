@@ -3,6 +3,7 @@ package ru.evlarex.domain.common
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.take
 
 /**
  * Failed results become null, so the output has one element per input element.
@@ -25,3 +26,8 @@ fun <T> Flow<Result<T>>.mapResultOrSkip() = mapNotNull {
 fun <T> Flow<Result<T>>.mapResultOrThrow() = map {
     it.getOrThrow()
 }
+
+/**
+ * Only the first emission is mapped; later emissions are never collected.
+ */
+fun <T> Flow<Result<T>>.takeMappedFlow() = take(1).mapResultOrThrow()

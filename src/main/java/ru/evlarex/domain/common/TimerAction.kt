@@ -1,6 +1,6 @@
 package ru.evlarex.domain.common
 
-import callbacks.DefaultCallback
+import app.di3.KoinDefinitionDispatcher as DefaultCallback
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import ru.evlarex.domain.analytics.models.events.ValueMapper

@@ -10,7 +10,7 @@ class FetchRemoteConfigUseCaseImpl(
     private val interactor: RemoteConfigInteractor,
 ) : FlowUseCaseImpl<Unit, Unit>(), FetchRemoteConfigUseCase {
 
-    override fun execute(param: Unit): Flow<Result<Unit>> {
+    override fun createFlow(param: Unit): Flow<Result<Unit>> {
         return flow {
             // The result is discarded; success is emitted only after this call returns, and an
             // exception here ends the flow before any emission.

@@ -12,7 +12,7 @@ class GetBookingCopilotConfigBenchmarkUseCaseImpl : FlowUseCaseImpl<Unit, Bookin
     /**
      * Emits exactly one fixed config: no cities, no condition and the NONE variant.
      */
-    override fun execute(param: Unit): Flow<Result<BookingCopilotConfig>> {
+    override fun createFlow(param: Unit): Flow<Result<BookingCopilotConfig>> {
         return flowOf(
             Result.success(
                 BookingCopilotConfig(

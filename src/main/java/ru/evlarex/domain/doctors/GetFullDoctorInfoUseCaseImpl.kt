@@ -3,7 +3,7 @@ package ru.evlarex.domain.doctors
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.take
-import ru.evlarex.data.db.booking.takeMappedFlow
+import ru.evlarex.domain.common.takeMappedFlow
 import ru.evlarex.domain.FlowUseCaseImpl
 import ru.evlarex.domain.appointments.GetFirstAppointmentBannerUseCase
 import ru.evlarex.domain.common.mapResultOrNull

@@ -18,7 +18,7 @@ class FavoriteClinicUseCaseImpl(
    * Sends both the clinic id and the id list in one call; the data source decides how they
    * combine.
    */
-  override fun execute(param: FavoriteInput): Flow<Result<FavoriteResultMessage>> = flow {
+  override fun createFlow(param: FavoriteInput): Flow<Result<FavoriteResultMessage>> = flow {
     favoritesDataSource.setClinicFavorites(param.itemId, param.itemIds)
     // Emitted only after the favorite write completes, so observers refresh the profile tab and
     // both abandoned-cards lists against saved state.

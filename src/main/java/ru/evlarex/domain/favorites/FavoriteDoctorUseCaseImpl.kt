@@ -14,7 +14,7 @@ class FavoriteDoctorUseCaseImpl(
     private val createAppEventsUseCase: CreateAppEventsUseCase,
 ) : FavoriteDoctorUseCase,
     FlowUseCaseImpl<FavoriteInput, FavoriteResultMessage>() {
-  override fun execute(param: FavoriteInput): Flow<Result<FavoriteResultMessage>> = flow {
+  override fun createFlow(param: FavoriteInput): Flow<Result<FavoriteResultMessage>> = flow {
     // A throw here skips both the events and the emitted result.
     favoritesDataSource.setDoctorFavorite(param.itemId)
     // Same three refresh events as the clinic case, raised only after the doctor favorite has been

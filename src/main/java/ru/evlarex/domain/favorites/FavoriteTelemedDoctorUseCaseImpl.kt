@@ -10,7 +10,7 @@ import ru.evlarex.domain.telemed.TelemedDataSource
 class FavoriteTelemedDoctorUseCaseImpl(private val telemedDataSource: TelemedDataSource) :
     FavoriteTelemedDoctorUseCase,
     FlowUseCaseImpl<FavoriteInput, FavoriteResultMessage>() {
-  override fun execute(param: FavoriteInput) = flow {
+  override fun createFlow(param: FavoriteInput) = flow {
     // The emitted message carries the loaded conversation page value, unlike the other favorite
     // use cases, which emit an empty message and write nothing.
     val url = telemedDataSource.loadConversationPage(param.itemId)

@@ -17,7 +17,7 @@ class FetchFavoriteClinicsUseCaseImpl(private val favoritesDataSource: Favorites
   /**
    * Params pass through unchanged, so paging rules live in the data source.
    */
-  override fun execute(param: PagedExtendedParams<GetFavoriteClinicsParams>) = flow {
+  override fun createFlow(param: PagedExtendedParams<GetFavoriteClinicsParams>) = flow {
     // Emits exactly one success result per collection; a data source exception propagates instead.
     emit(Result.success(favoritesDataSource.getFavoriteClinics(params = param)))
   }

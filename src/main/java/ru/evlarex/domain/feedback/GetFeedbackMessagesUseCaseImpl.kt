@@ -14,7 +14,7 @@ public class GetFeedbackMessagesUseCaseImpl(
      * Cold flow: the data source is called again on every collection, and exactly one value is
      * emitted. This builder never emits a failure; exceptions leave the flow.
      */
-    override fun execute(param: FeedbackMessagesPayload): Flow<Result<FeedbackMessagesResponse>> = flow {
+    override fun createFlow(param: FeedbackMessagesPayload): Flow<Result<FeedbackMessagesResponse>> = flow {
         val response = dataSource.syncMessages(param)
         emit(
             Result.success(response),

@@ -12,7 +12,7 @@ public class GetFeedbackNavigatorUseCaseImpl(
      * The data source call runs on each collection. Only success is emitted here; a thrown
      * exception is not wrapped.
      */
-    override fun execute(param: Unit) = flow {
+    override fun createFlow(param: Unit) = flow {
         emit(
             Result.success(
                 dataSource.getDrafts(),

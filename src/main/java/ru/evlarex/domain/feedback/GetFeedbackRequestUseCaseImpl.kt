@@ -12,7 +12,7 @@ public class GetFeedbackRequestUseCaseImpl(
      * Runs once per collection and emits one success value. Errors from the data source propagate
      * rather than becoming a failure Result.
      */
-    override fun execute(param: String) = flow {
+    override fun createFlow(param: String) = flow {
         emit(
             Result.success(
                 dataSource.deleteDraft(param),

@@ -19,7 +19,7 @@ class GetWhenTotalUseCaseImpl(
     private val getUserLocationUseCase: GetCurrentLocationUseCase
 ) : FlowUseCaseImpl<GetWhenTotalParams, WhenTotal>(), GetWhenTotalUseCase {
 
-    override fun execute(param: GetWhenTotalParams): Flow<Result<WhenTotal>> = flow {
+    override fun createFlow(param: GetWhenTotalParams): Flow<Result<WhenTotal>> = flow {
         val total = fetchWhenTotal(param)
         emit(Result.success(total))
     }

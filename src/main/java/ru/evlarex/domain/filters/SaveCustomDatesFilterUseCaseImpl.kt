@@ -13,7 +13,7 @@ class SaveCustomDatesFilterUseCaseImpl(
      * Success is emitted only after the save returns; if saving throws, nothing is emitted from
      * this flow.
      */
-    override fun execute(param: CustomDatesFilter): Flow<Result<Unit>> = flow {
+    override fun createFlow(param: CustomDatesFilter): Flow<Result<Unit>> = flow {
         dataSource.saveCustomDatesFilter(param)
         emit(Result.success(Unit))
     }

@@ -16,7 +16,7 @@ class GetSubscriptionRecommendationsUseCaseImpl(
   private val getAppEventsUseCase: GetAppEventsUseCase
 ) : FlowUseCaseImpl<Unit, SubscriptionRecommendationsData>(), GetSubscriptionRecommendationsUseCase {
 
-  override fun execute(param: Unit): Flow<Result<SubscriptionRecommendationsData>> {
+  override fun createFlow(param: Unit): Flow<Result<SubscriptionRecommendationsData>> {
     // The first value is loaded before any event is collected, so an update arriving during that
     // initial load is not seen; every later update event triggers a fresh reload.
     return flow {

@@ -10,7 +10,7 @@ import ru.evlarex.domain.home.model.ViewedStoryData
 class GetViewedStoryDataUseCaseImpl(private val dataSource: HomeDataSource) :
   FlowUseCaseImpl<GetUserViewedStoryDataUseCaseParams, ViewedStoryData>(),
   GetViewedStoryDataUseCase {
-  override fun execute(param: GetUserViewedStoryDataUseCaseParams): Flow<Result<ViewedStoryData>> {
+  override fun createFlow(param: GetUserViewedStoryDataUseCaseParams): Flow<Result<ViewedStoryData>> {
     return flow {
       // Emits exactly one value and completes, so changes to viewed stories after this load are
       // not observed; a data source failure is thrown, not wrapped in Result.

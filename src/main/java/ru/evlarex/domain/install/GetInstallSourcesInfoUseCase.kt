@@ -5,4 +5,4 @@ import ru.evlarex.domain.FlowUseCase
 /**
  * Takes no input and emits a converted install-source string, possibly null.
  */
-interface GetInstallSourcesInfoUseCase : FlowUseCase<Unit, String>
+interface GetInstallSourcesInfoUseCase : FlowUseCase<Unit, String?>

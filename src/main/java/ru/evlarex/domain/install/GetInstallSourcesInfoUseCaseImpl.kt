@@ -8,12 +8,12 @@ import ru.evlarex.domain.startup.AppDataSourcePrefs
 class GetInstallSourcesInfoUseCaseImpl(
     private val converter: InstallSourcesConverter,
     private val appDataSourcePrefs: AppDataSourcePrefs
-) : FlowUseCaseImpl<Unit, String>(), GetInstallSourcesInfoUseCase {
+) : FlowUseCaseImpl<Unit, String?>(), GetInstallSourcesInfoUseCase {
     /**
      * Reads the stored source once per collection and emits exactly one result, never a failure.
      */
     override fun createFlow(param: Unit): Flow<Result<String?>> = flow {
-        val source = appDataSourcePrefs.appsFlyerSource
+        val source = appDataSourcePrefs.getAppsFlyerSource()
         val sourceName = source.source ?: ""
         // A null, empty or whitespace-only source name skips conversion and emits success with
         // null.

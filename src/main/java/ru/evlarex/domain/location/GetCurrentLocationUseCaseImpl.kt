@@ -15,6 +15,6 @@ class GetCurrentLocationUseCaseImpl(
      * Never emits a failure Result itself; an exception in the source flow propagates to the
      * collector.
      */
-    override fun execute(param: Unit): Flow<Result<Coords>> =
+    override fun createFlow(param: Unit): Flow<Result<Coords>> =
         dataSource.getLocation().map { Result.success(it) }
 }

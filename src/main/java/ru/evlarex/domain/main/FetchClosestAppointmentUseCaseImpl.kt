@@ -25,7 +25,7 @@ internal class FetchClosestAppointmentUseCaseImpl(
      * First emits the current value, then re-fetches whenever the user's appointment total
      * changes.
      */
-    override fun execute(param: Unit): Flow<Result<Appointment?>> = flow {
+    override fun createFlow(param: Unit): Flow<Result<Appointment?>> = flow {
         // Closest appointment wins; otherwise non-residential users get the first item of the
         // paged list; everyone else gets null.
         suspend fun fetchAppointment(): Appointment? {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 abstract class BasePagingDataSource<T : Any, P>(
-    private val params: P,
+    internal val params: P,
     private val initialPageStateFlow: MutableStateFlow<PagingInitialPageState>,
     private val totalFlow: MutableSharedFlow<Int>,
     private val refreshResetsPage: Boolean,

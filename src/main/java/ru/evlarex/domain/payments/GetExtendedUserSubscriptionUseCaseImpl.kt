@@ -23,7 +23,7 @@ internal class GetExtendedUserSubscriptionUseCaseImpl(
      * Emits local subscription changes as success results and any refresh failure as a failure
      * result, so the stream carries both cached data and upstream errors.
      */
-    override fun execute(param: Unit): Flow<Result<ExtendedSubscription>> = channelFlow {
+    override fun createFlow(param: Unit): Flow<Result<ExtendedSubscription>> = channelFlow {
         val refreshSubscriptionUpstream = updateExtendedSubscriptionUseCase(Unit)
             .mapResultOrThrow()
             .catch { send(Result.failure(it)) }

@@ -13,7 +13,7 @@ internal class GetPaymentMethodsUseCaseImpl(
     private val getSavedPaymentMethodsUseCase: GetSavedPaymentMethodsUseCase,
     private val getDefaultPaymentMethodsUseCase: GetDefaultPaymentMethodsUseCase
 ) : GetPaymentMethodsUseCase, FlowUseCaseImpl<PaymentMethodsPayload, List<PaymentMethod>>() {
-    override fun execute(param: PaymentMethodsPayload): Flow<Result<List<PaymentMethod>>> {
+    override fun createFlow(param: PaymentMethodsPayload): Flow<Result<List<PaymentMethod>>> {
         // A null currency in the payload is passed through as null instead of being wrapped in
         // CurrencyCode.
         val savedPaymentMethodsFlow = getSavedPaymentMethodsUseCase(param.currency?.let { CurrencyCode(it) }).mapResultOrThrow()

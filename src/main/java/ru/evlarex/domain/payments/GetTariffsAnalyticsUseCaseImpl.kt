@@ -19,7 +19,7 @@ class GetTariffsAnalyticsUseCaseImpl(
     private val dataSource: PaymentsDataSource,
     private val getAppEventsUseCase: GetAppEventsUseCase,
 ) : FlowUseCaseImpl<Unit, TariffsAnalytics>(), GetTariffsAnalyticsUseCase {
-    override fun execute(param: Unit): Flow<Result<TariffsAnalytics>> {
+    override fun createFlow(param: Unit): Flow<Result<TariffsAnalytics>> {
         return flow {
             // The initial load comes before subscribing to events, so an update fired during this
             // call is not observed. A throw here ends the flow rather than emitting a failure.

@@ -17,7 +17,7 @@ class GetTariffsUseCaseImpl(
    * until the new one arrives. Failures from the request propagate as flow errors, not
    * Result.failure.
    */
-  override fun execute(param: GetTariffsParams): Flow<Result<TariffsData>> = flow {
+  override fun createFlow(param: GetTariffsParams): Flow<Result<TariffsData>> = flow {
     getTariffsProvider.requestTariffsUpdate(param)
     emitAll(
       getTariffsProvider

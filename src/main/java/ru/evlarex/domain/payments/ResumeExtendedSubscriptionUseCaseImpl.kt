@@ -15,7 +15,7 @@ class ResumeExtendedSubscriptionUseCaseImpl(
    * The data source call finishes before the update starts, and only the first update result is
    * awaited; emits once after both steps.
    */
-  override fun execute(param: Unit): Flow<Result<Unit>> = flow {
+  override fun createFlow(param: Unit): Flow<Result<Unit>> = flow {
     dataSource.getUserInfo()
     updateExtendedSubscriptionUseCase(Unit).take(1).collect()
     emit(Result.success(Unit))

@@ -14,7 +14,7 @@ class ResumeSubscriptionsUseCaseImpl(
   /**
    * Builds one flow per listed type; a duplicated type adds its use case twice.
    */
-  override fun execute(param: List<SubscriptionType>): Flow<Result<Unit>> {
+  override fun createFlow(param: List<SubscriptionType>): Flow<Result<Unit>> {
     val flows = mutableListOf<Flow<Unit>>()
 
     param.forEach { type ->

@@ -16,7 +16,7 @@ class ResumeUserSubscriptionUseCaseImpl(
   /**
    * Steps run in order: fetch, full update, then first user value.
    */
-  override fun execute(param: Unit): Flow<Result<Unit>> = flow {
+  override fun createFlow(param: Unit): Flow<Result<Unit>> = flow {
     dataSource.getUserSubscription()
     // The whole update flow is collected, so this step waits for that flow to complete.
     updateUserSubscriptionUseCase(Unit).collect()

@@ -13,7 +13,7 @@ class SetDefaultPaymentMethodUseCaseImpl(
    * The result is whatever getOffer returns for this id; exceptions from getOffer propagate
    * through the flow.
    */
-  override fun execute(paymentMethodId: Int): Flow<Result<TransactionPage>> = flow {
+  override fun createFlow(paymentMethodId: Int): Flow<Result<TransactionPage>> = flow {
     val transactionPage = dataSource.getOffer(paymentMethodId)
     emit(Result.success(transactionPage))
   }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.flow
 import ru.evlarex.domain.FlowUseCaseImpl
 import ru.evlarex.domain.events.AppEvent
 import ru.evlarex.domain.events.CreateAppEventsUseCase
-import ru.evlarex.domain.payments.model.UserSubscription
+import ru.evlarex.domain.user.model.UserSubscription
 
 public class UpdateUserSubscriptionUseCaseImpl(
   private val remoteDataSource: PaymentsDataSource,

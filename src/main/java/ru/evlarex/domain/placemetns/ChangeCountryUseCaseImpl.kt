@@ -21,7 +21,7 @@ class ChangeCountryUseCaseImpl(
      * Emits exactly one success after the country change, the analytics properties and one target
      * group value have completed; a failure in any of these steps ends the flow before the emit.
      */
-    override fun execute(param: ChangeCountryPayload): Flow<Result<Unit>> = flow {
+    override fun createFlow(param: ChangeCountryPayload): Flow<Result<Unit>> = flow {
         dataSource.changeCountry(param.code)
 
         with(analyticsLogger) {

@@ -18,7 +18,7 @@ class GetPlacementsUseCaseImpl(
 ) :
     FlowUseCaseImpl<PlacementsParams, PlacementsResult>(),
     GetPlacementsUseCase {
-    override fun execute(param: PlacementsParams): Flow<Result<PlacementsResult>> = flow {
+    override fun createFlow(param: PlacementsParams): Flow<Result<PlacementsResult>> = flow {
         val placementsResult = dataSource.getPlacements(param.query, param.userLat, param.userLon)
 
         val filterParams = param.filterParams

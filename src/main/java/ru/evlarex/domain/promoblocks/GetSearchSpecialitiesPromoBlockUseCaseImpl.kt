@@ -3,7 +3,7 @@ package ru.evlarex.domain.promoblocks
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
-import ru.evlarex.data.db.booking.takeMappedFlow
+import ru.evlarex.domain.common.takeMappedFlow
 import ru.evlarex.domain.FlowUseCaseImpl
 import ru.evlarex.domain.payments.GetUserSubscriptionUseCase
 import ru.evlarex.domain.promoblocks.model.SearchSpecialitiesPromo

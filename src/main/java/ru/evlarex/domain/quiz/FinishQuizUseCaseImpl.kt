@@ -14,7 +14,7 @@ class FinishQuizUseCaseImpl(
   /**
    * Cold flow: nothing is posted until collected, and each collection posts again.
    */
-  override fun execute(param: QuizResultParams): Flow<Result<QuizResult>> =
+  override fun createFlow(param: QuizResultParams): Flow<Result<QuizResult>> =
     flow {
       val params = param
       val result = dataSource.postResult(params)

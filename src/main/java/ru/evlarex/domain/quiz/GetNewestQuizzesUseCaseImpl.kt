@@ -18,7 +18,7 @@ class GetNewestQuizzesUseCaseImpl(
   /**
    * Never completes on its own: after the initial list it keeps following app events.
    */
-  override fun execute(param: Unit): Flow<Result<List<QuizPreview>>> =
+  override fun createFlow(param: Unit): Flow<Result<List<QuizPreview>>> =
     flow {
       // Initial load so collectors get data before any update event arrives.
       emit(Result.success(dataSource.getQuizResult()))

@@ -13,7 +13,7 @@ class GetPagedQuizzesUseCaseImpl(
      * A data source exception propagates out of the flow. It is not wrapped in Result.failure
      * here.
      */
-    override fun execute(page: Int): Flow<Result<PagedData<QuizPreview>>> = flow {
+    override fun createFlow(page: Int): Flow<Result<PagedData<QuizPreview>>> = flow {
         // The call runs lazily, so each collection of the flow fetches the page again.
         val quizzes = dataSource.getPagedQuizzes(page)
         emit(Result.success(quizzes))

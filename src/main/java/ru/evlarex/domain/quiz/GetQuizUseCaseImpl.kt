@@ -12,7 +12,7 @@ class GetQuizUseCaseImpl(
      * Only a successful Result is emitted. Errors from the data source are thrown through the
      * flow.
      */
-    override fun execute(params: Int): Flow<Result<Quiz>> = flow {
+    override fun createFlow(params: Int): Flow<Result<Quiz>> = flow {
         val pieces = dataSource.getQuiz(params)
         emit(Result.success(pieces))
     }

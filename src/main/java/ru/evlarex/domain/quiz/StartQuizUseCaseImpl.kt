@@ -10,7 +10,7 @@ class StartQuizUseCaseImpl(
     /**
      * Success is emitted only after startQuiz returns. A throw means no emission.
      */
-    override fun execute(params: Int): Flow<Result<Unit>> = flow {
+    override fun createFlow(params: Int): Flow<Result<Unit>> = flow {
         dataSource.startQuiz(params)
         emit(Result.success(Unit))
     }

@@ -2,7 +2,7 @@ package ru.evlarex.domain.referral
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import ru.evlarex.data.db.booking.takeMappedFlow
+import ru.evlarex.domain.common.takeMappedFlow
 import ru.evlarex.domain.FlowUseCaseImpl
 import ru.evlarex.domain.common.mapResultOrThrow
 import ru.evlarex.domain.points.GetPointsUseCase

@@ -2,7 +2,7 @@ package ru.evlarex.domain.response
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import ru.evlarex.data.db.booking.takeMappedFlow
+import ru.evlarex.domain.common.takeMappedFlow
 import ru.evlarex.domain.FlowUseCaseImpl
 import ru.evlarex.domain.common.mapResultOrThrow
 import ru.evlarex.domain.points.GetPointsUseCase
@@ -18,7 +18,7 @@ class GetResponseDataUseCaseImpl(
      * Combine waits until both sources have emitted once, then re-emits whenever either emits
      * again, always pairing the latest values.
      */
-    override fun execute(param: Int): Flow<Result<ResponseData>> {
+    override fun createFlow(param: Int): Flow<Result<ResponseData>> {
         // A failed response result is rethrown as an exception inside the flow rather than emitted
         // as a failure.
         return combine(

@@ -12,7 +12,7 @@ class GetResponseUseCaseImpl(
      * Emits one value per collection. The data source is called again each time the flow is
      * collected, so nothing is cached here.
      */
-    override fun execute(param: Int): Flow<Result<Response>> {
+    override fun createFlow(param: Int): Flow<Result<Response>> {
         return flow {
             emit(
                 Result.success(

@@ -30,7 +30,7 @@ class SendResponseUseCaseImpl(
      * These steps run in order. If sendFeedback throws, the analytics property, app event and emit
      * are all skipped.
      */
-    override fun execute(param: FeedbackResponse): Flow<Result<SendFeedbackResult>> = flow {
+    override fun createFlow(param: FeedbackResponse): Flow<Result<SendFeedbackResult>> = flow {
         val result = responseDataSource.sendFeedback(param)
         setUserProperty()
         // The event is raised only after the send has succeeded.

@@ -12,7 +12,7 @@ class ToggleResponseLikeUseCaseImpl(
      * Emits true whenever toggleLike returns normally. It never emits false, and an exception ends
      * the flow instead.
      */
-    override fun execute(param: Int): Flow<Result<Boolean>> =
+    override fun createFlow(param: Int): Flow<Result<Boolean>> =
         flow {
             responseDataSource.toggleLike(param)
             emit(

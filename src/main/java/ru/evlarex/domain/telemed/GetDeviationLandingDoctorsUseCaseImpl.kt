@@ -10,7 +10,7 @@ class GetDeviationLandingDoctorsUseCaseImpl(
     private val dataSource: TelemedDataSource
 ) : GetDeviationLandingDoctorsUseCase, FlowUseCaseImpl<DiaryDeviationParams,
         List<SubscriptionPromoDoctor>>() {
-    override fun execute(
+    override fun createFlow(
         params: DiaryDeviationParams
     ): Flow<Result<List<SubscriptionPromoDoctor>>> = flow {
         // Emits a single success and then completes; a throw from the data source propagates out

@@ -11,7 +11,7 @@ class GetDeviationLandingInfoUseCaseImpl (
 ) : GetDeviationLandingInfoUseCase, FlowUseCaseImpl<DiaryDeviationParams,
         DiaryProfileNormDeviation>() {
 
-    override fun execute(params: DiaryDeviationParams): Flow<Result<DiaryProfileNormDeviation>> = flow {
+    override fun createFlow(params: DiaryDeviationParams): Flow<Result<DiaryProfileNormDeviation>> = flow {
         // Despite the use case name, this calls sendDiaryDeviation; exactly one value is emitted,
         // and exceptions escape the flow instead of being wrapped.
         emit(Result.success(dataSource.sendDiaryDeviation(params)))

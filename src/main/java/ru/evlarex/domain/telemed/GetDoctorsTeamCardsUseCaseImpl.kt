@@ -11,7 +11,7 @@ class GetDoctorsTeamCardsUseCaseImpl(
 ) : GetDoctorsTeamCardsUseCase, FlowUseCaseImpl<Unit,
         List<DoctorsTeamCard>>() {
 
-    override fun execute(
+    override fun createFlow(
         params: Unit
     ): Flow<Result<List<DoctorsTeamCard>>> = flow {
         // The cards come from the static info source via getStaticFaqItems, not from the telemed

@@ -10,7 +10,7 @@ class GetDraftConnectTimeUseCaseImpl(
 ) : GetDraftConnectTimeUseCase,
     FlowUseCaseImpl<Int, DraftConnectTimeData>() {
 
-    override fun execute(
+    override fun createFlow(
         params: Int
     ): Flow<Result<DraftConnectTimeData>> = flow {
         // One emission per collection; errors from loading the details are thrown rather than

@@ -11,7 +11,7 @@ class GetDraftOperatorTimeSlotsUseCaseImpl(
 ) : GetDraftOperatorTimeSlotsUseCase,
     FlowUseCaseImpl<GetDraftTimeSlotsParams, List<DraftOperatorTimeSlot>>() {
 
-    override fun execute(
+    override fun createFlow(
         params: GetDraftTimeSlotsParams
     ): Flow<Result<List<DraftOperatorTimeSlot>>> = flow {
         // An empty list is still emitted as a success; failures from loadDraftTimeSlots propagate

@@ -3,7 +3,7 @@ package ru.evlarex.domain.telemed
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.map
-import ru.evlarex.domain.payments.model.UserSubscription
+import ru.evlarex.domain.user.model.UserSubscription
 
 /**
  * Flow wrapper для UserSubscription use case.

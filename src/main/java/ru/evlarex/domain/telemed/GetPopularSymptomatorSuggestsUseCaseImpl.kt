@@ -14,7 +14,7 @@ public class GetPopularSymptomatorSuggestsUseCaseImpl(
 	
 	// Cold flow: every collection calls the data source again and emits exactly one success value.
 	// A throw from the load ends the flow instead of becoming a failure.
-	override fun execute(param: SymptomatorType): Flow<Result<List<SymptomatorSearchSuggest>>> =
+	override fun createFlow(param: SymptomatorType): Flow<Result<List<SymptomatorSearchSuggest>>> =
 		flow {
 			val response = dataSource.loadSymptomatorTypeInfo(param)
 			emit(Result.success(response))

@@ -11,7 +11,7 @@ public class GetProgressFileUploadUseCaseImpl(private val dataSource: TelemedDat
 {
 	
 	// Emits one value per upstream item, so updates follow the data source's pace.
-	override fun execute(param: UploadProgressPayload): Flow<Result<Int>> {
+	override fun createFlow(param: UploadProgressPayload): Flow<Result<Int>> {
 		return dataSource.observeConversation(param.fileUri).map {
 			// Null becomes 0 and anything else is clamped to 1..100, e.g. 0 gives 1 and 150 gives
 			// 100.

@@ -11,7 +11,7 @@ public class GetQuestionExamplesUseCaseImpl(private val dataSource: TelemedDataS
 {
 	
 	// Each collection reloads and emits a single success; errors are thrown, not wrapped.
-	override fun execute(param: Unit): Flow<Result<List<QuestionExample>>> {
+	override fun createFlow(param: Unit): Flow<Result<List<QuestionExample>>> {
 		return flow {
 			val drafts = dataSource.loadChatDrafts()
 			emit(Result.success(drafts))

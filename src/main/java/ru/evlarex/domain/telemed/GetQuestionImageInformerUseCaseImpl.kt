@@ -14,7 +14,7 @@ public class GetQuestionImageInformerUseCaseImpl(
 	/**
 	 * Both values are read on each collection, so the flag is never cached here.
 	 */
-	override fun execute(param: Unit): Flow<Result<Boolean>> {
+	override fun createFlow(param: Unit): Flow<Result<Boolean>> {
 		return flow {
 			// True only when the sync time is strictly below the visit count; equal values give
 			// false.

@@ -11,7 +11,7 @@ public class GetRecentlySentFilesUseCaseImpl(
 {
 	// Emits one success per collection; a throw from the load ends the flow rather than emitting a
 	// failure.
-	override fun execute(param: Unit): Flow<Result<ConversationRecentFilesResponse>> {
+	override fun createFlow(param: Unit): Flow<Result<ConversationRecentFilesResponse>> {
 		return flow {
 			val response = dataSource.loadSubscriptionLimits()
 			emit(Result.success(response))

@@ -1,5 +1,3 @@
-@file:JvmName("DateTimeFormatUtils")
-
 package ru.evlarex.domain.utils
 
 import android.content.Context
@@ -485,4 +483,34 @@ private val isoLocalDateTimeFormat: DateTimeFormatter =
 fun formatShortDate(date: LocalDate?): String {
     // A null date gives "".
     return date?.format(shortDateFormat) ?: ""
+}
+
+/**
+ * The formats of dates and times exchanged with the backend and stored, and formatters of other
+ * patterns in the app's locale.
+ */
+object DateTimeFormatUtils {
+
+    /**
+     * A date as the backend sends and takes it, e.g. "2024-03-05".
+     */
+    val dateFormatter: DateTimeFormatter by lazy { DateTimeFormatter.ofPattern("yyyy-MM-dd") }
+
+    /**
+     * A date and time as the backend sends it, e.g. "2024-04-12 09:51", seconds optional; formats
+     * with seconds.
+     */
+    val dateTimeFormatter: DateTimeFormatter by lazy { DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm[:ss]") }
+
+    /**
+     * ISO local date and time, e.g. "2024-01-31T10:15:30".
+     */
+    val secondaryDateTimeFormatter: DateTimeFormatter get() = DateTimeFormatter.ISO_LOCAL_DATE_TIME
+
+    /**
+     * A date and time with its offset, e.g. "2024-01-01T10:00:00+03:00".
+     */
+    val zonedDateTimeFormatter: DateTimeFormatter get() = DateTimeFormatter.ISO_OFFSET_DATE_TIME
+
+    fun formatterOf(pattern: String): DateTimeFormatter = createFormatter(pattern)
 }

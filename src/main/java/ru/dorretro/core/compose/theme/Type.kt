@@ -12,7 +12,7 @@ import ru.dorretro.core.compose.R
  * Each weight name maps to one bundled Open Sans file. A style that asks for a weight not listed
  * here gets the closest of these four files.
  */
-private val fontFamily = FontFamily(
+internal val fontFamily = FontFamily(
     Font(R.font.open_sans_regular, FontWeight.Normal),
     Font(R.font.open_sans_extrabold, FontWeight.ExtraBold),
     Font(R.font.open_sans_semibold, FontWeight.SemiBold),

@@ -33,3 +33,11 @@ fun ImageView.loadImage(
     // Loading is asynchronous; the view gets the result later through the target.
     imageLoader.enqueue(request)
 }
+
+/**
+ * [loadImage] with the default placeholder; the error image is the placeholder.
+ */
+fun ImageView.loadImageWithDefaults(
+    url: Any?,
+    @DrawableRes placeholder: Int = R.drawable.ic_cross,
+) = loadImage(url, placeholder, placeholder)

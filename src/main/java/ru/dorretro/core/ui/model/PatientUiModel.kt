@@ -4,6 +4,8 @@ import androidx.compose.runtime.Immutable
 import ru.evlarex.domain.common.model.AppDate
 import ru.evlarex.domain.common.model.Gender
 import ru.evlarex.domain.patients.model.Smoking
+import ru.evlarex.domain.patients.model.Patient
+import ru.evlarex.domain.patients.model.PatientNotCompletedBlock
 
 @Immutable
 data class PatientUiModel(
@@ -39,4 +41,66 @@ data class PatientUiModel(
      * This can be true while other blocks are still not filled in.
      */
     val isMainInfoCompleted = !isMainInfoNotCompleted
+}
+
+/**
+ * Maps a domain patient to its UI model; every new UI model built here starts with isChecked
+ * false, so any selection state is never carried over from the domain.
+ */
+fun Patient.toPatientUiModel(): PatientUiModel {
+    return PatientUiModel(
+        id = id,
+        isMainPatient = isMainPatient,
+        fullName = fullName,
+        shortName = shortName,
+        surname = surname,
+        name = name,
+        nameDative = nameDative,
+        fathername = fathername,
+        birthday = birthday,
+        phone = phone,
+        gender = gender,
+        height = height,
+        weight = weight,
+        smoking = smoking,
+        imageUrl = imageUrl,
+        diseases = diseases.map { ChosenDiseaseUiModel(it.diseaseId) },
+        calculated = calculated.run {
+            // Calculated info is rebuilt field by field, nesting validation and telemed info, so
+            // the UI layer holds no domain types.
+            PatientCalculatedInfoUiModel(
+                isAdult = isAdult,
+                summary = summary,
+                validation = validation.run {
+                    PatientValidationInfoUiModel(
+                        hasBaseProfileInfo = hasBaseProfileInfo,
+                        telemed = telemed.run {
+                            PatientTelemedValidationInfoUiModel(
+                                notCompletedBlock = when (notCompletedBlock) {
+                                    // The when is exhaustive with no else branch, so adding a
+                                    // value to PatientNotCompletedBlock stops compilation here
+                                    // until it gets a UI counterpart.
+                                    PatientNotCompletedBlock.PATIENT_MEASUREMENTS ->
+                                        PatientNotCompletedBlockUiModel.PATIENT_MEASUREMENTS
+
+                                    PatientNotCompletedBlock.PATIENT_MAIN_INFO ->
+                                        PatientNotCompletedBlockUiModel.PATIENT_MAIN_INFO
+
+                                    PatientNotCompletedBlock.PATIENT_FILES ->
+                                        PatientNotCompletedBlockUiModel.PATIENT_FILES
+
+                                    PatientNotCompletedBlock.NONE ->
+                                        PatientNotCompletedBlockUiModel.NONE
+                                },
+                                notCompletedBlockText = notCompletedBlockText
+                            )
+                        },
+                    )
+                },
+            )
+        },
+        email = email,
+        healthTrackerId = healthTrackerId,
+        isChecked = false,
+    )
 }

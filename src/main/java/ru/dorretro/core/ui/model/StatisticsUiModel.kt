@@ -39,7 +39,7 @@ fun Statistics.toStatisticsUiModel(patients: List<Patient>): StatisticsUiModel =
                 id = patient.id,
                 name = patient.name,
                 firstName = (patient.firstName.takeUnless { patient.hasInvalidName }).orEmpty(),
-                serviceKey = patient.birthday,
+                birthday = patient.birthday,
                 gender = patient.gender,
                 avatar = patients.firstOrNull { it.id == patient.id }?.imageUrl
                     ?: patient.avatar,

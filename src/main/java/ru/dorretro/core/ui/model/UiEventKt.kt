@@ -35,3 +35,28 @@ fun <T> HandleUiEventEffect(
         }
     }
 }
+
+/**
+ * Runs [action] in a coroutine with the content of a new [event], once per event.
+ */
+@Composable
+fun <T> HandleSuspendUiEventEffect(
+    event: UiEvent<T>?,
+    action: suspend (T) -> Unit,
+) {
+    val actualAction = rememberUpdatedState(action)
+
+    LaunchedEffect(event) {
+        event?.getContentIfNotHandled()?.let {
+            actualAction.value(it)
+        }
+    }
+}
+
+/**
+ * Same as HandleSuspendUiEventEffect(event, action), with the event as receiver.
+ */
+@Composable
+fun <T> UiEvent<T>?.HandleSuspendUiEventEffect(
+    action: suspend (T) -> Unit,
+) = HandleSuspendUiEventEffect(event = this, action = action)

@@ -6,7 +6,7 @@ import androidx.annotation.StyleRes
 import androidx.core.view.ViewGroupCompat
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import ru.dorretro.core.ui.R
-import ru.dorretro.core.ui.extensions.applyInsets
+import ru.dorretro.core.ui.insets.applyInsets
 import ru.dorretro.core.ui.insets.InsetsApplierStrategy
 
 internal class EdgeToEdgeBottomSheetDialog(

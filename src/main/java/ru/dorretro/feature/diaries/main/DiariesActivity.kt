@@ -10,7 +10,8 @@ import androidx.core.content.IntentCompat
 import androidx.core.view.ViewGroupCompat
 import org.koin.android.ext.android.get
 import org.koin.android.scope.AndroidScopeComponent
-import org.koin.androidx.scope.a
+import org.koin.androidx.scope.activityScope
+import org.koin.compose.ComposeContextWrapper
 import org.koin.compose.LocalKoinScope
 import org.koin.core.scope.Scope
 import ru.dorretro.core.compose.theme.NpTheme
@@ -22,7 +23,7 @@ import ru.dorretro.core.ui.activity.AppActivity
  */
 class DiariesActivity : AppActivity(), AndroidScopeComponent {
 
-    override val scope: Scope by a()
+    override val scope: Scope by activityScope()
 
     /**
      * Resolved once, on first use inside composition, so the same navigator instance is reused
@@ -41,10 +42,10 @@ class DiariesActivity : AppActivity(), AndroidScopeComponent {
         val input = checkNotNull(IntentCompat.getParcelableExtra(intent, INPUT, DiariesInput::class.java))
 
         setContent {
-            NpTheme(useDynamicColors = false) {
+            NpTheme {
                 // Exposes this activity's scope to Koin lookups inside the composition, so those
                 // lookups use it and not the root scope.
-                CompositionLocalProvider(LocalKoinScope provides scope) {
+                CompositionLocalProvider(LocalKoinScope provides ComposeContextWrapper(scope)) {
                     val state = rememberDiariesState(
                         activity = this,
                         startDestination = input.startDestination,

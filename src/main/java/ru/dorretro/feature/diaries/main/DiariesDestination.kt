@@ -20,7 +20,7 @@ import kotlin.reflect.typeOf
  */
 @Serializable
 @Parcelize
-internal sealed interface DiariesDestination : Parcelable {
+sealed interface DiariesDestination : Parcelable {
 
     @Serializable
     @Parcelize

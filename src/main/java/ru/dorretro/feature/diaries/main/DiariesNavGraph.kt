@@ -1,6 +1,5 @@
 package ru.dorretro.feature.diaries.main
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 
@@ -15,39 +14,39 @@ internal class DiariesNavGraph(private val state: DiariesState) : (NavGraphBuild
         // map.
         builder.composable<DiariesDestination.SelectDiaries>(
             typeMap = DiariesDestination.SelectDiaries.navTypeMap,
-            content = ComposableLambdaImpl(1547573983, true, DiariesScreenDiariesNavHostClosure5x1x1(state)),
+            content = DiariesScreenDiariesNavHostClosure5x1x1(state),
         )
 
         // The numeric keys identify each composable lambda; each must stay unique so recomposition
         // matches the right content.
         builder.composable<DiariesDestination.BlockedAccess>(
             typeMap = emptyMap(),
-            content = ComposableLambdaImpl(1532273544, true, DiariesScreenDiariesNavHostClosure5x1x2(state)),
+            content = DiariesScreenDiariesNavHostClosure5x1x2(state),
         )
 
         builder.composable<DiariesDestination.DiaryTabs>(
             typeMap = emptyMap(),
-            content = ComposableLambdaImpl(1786662951, true, DiariesScreenDiariesNavHostClosure5x1x3(state)),
+            content = DiariesScreenDiariesNavHostClosure5x1x3(state),
         )
 
         builder.composable<DiariesDestination.FullScreenImage>(
             typeMap = emptyMap(),
-            content = ComposableLambdaImpl(2041052358, true, DiariesScreenDiariesNavHostClosure5x1x4(state)),
+            content = DiariesScreenDiariesNavHostClosure5x1x4(state),
         )
 
         builder.composable<DiariesDestination.DiaryForm>(
             typeMap = emptyMap(),
-            content = ComposableLambdaImpl(-1999525531, true, DiariesScreenDiariesNavHostClosure5x1x5(state)),
+            content = DiariesScreenDiariesNavHostClosure5x1x5(state),
         )
 
         builder.composable<DiariesDestination.DiaryFormInstruction>(
             typeMap = DiariesDestination.DiaryFormInstruction.navTypeMap,
-            content = ComposableLambdaImpl(-1745136124, true, DiariesScreenDiariesNavHostClosure5x1x6(state)),
+            content = DiariesScreenDiariesNavHostClosure5x1x6(state),
         )
 
         builder.composable<DiariesDestination.Notifications>(
             typeMap = emptyMap(),
-            content = ComposableLambdaImpl(-1490746717, true, DiariesScreenDiariesNavHostClosure5x1x7(state)),
+            content = DiariesScreenDiariesNavHostClosure5x1x7(state),
         )
     }
 }

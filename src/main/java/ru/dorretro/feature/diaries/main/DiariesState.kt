@@ -10,7 +10,7 @@ import ru.evlarex.domain.analytics.AnalyticsLogger
  * screens go through activityNavigator using the current activity.
  */
 @Stable
-internal class DiariesState(
+class DiariesState(
     activity: DiariesActivity?,
     val startDestination: DiariesDestination,
     val activityNavigator: DiariesActivityNavigator,
@@ -27,7 +27,7 @@ internal class DiariesState(
         when (navParams) {
             DiariesNavParams.Back -> {
                 // Only when the back stack has nothing to pop does back close the whole activity.
-                if (!navController.h()) {
+                if (!navController.popBackStack()) {
                     activity?.finish()
                     activity = null
                 }
@@ -54,8 +54,8 @@ internal class DiariesState(
                             )
 
                         is DiariesActivityDestination.MedCardDiariesTab ->
-                            activityNavigator.openMedCardDiariesTab(
-                                activity = it,
+                            activityNavigator.openMedCardDiaries(
+                                context = it,
                                 patientId = destination.patientId,
                                 healthTrackerId = destination.healthTrackerId,
                                 startFlow = destination.startFlow,
@@ -63,7 +63,7 @@ internal class DiariesState(
 
                         is DiariesActivityDestination.PatientsList ->
                             activityNavigator.openPatientsList(
-                                activity = it,
+                                context = it,
                                 chosenDiariesIds = destination.chosenDiariesIds,
                                 startFlow = destination.startFlow,
                             )

@@ -78,7 +78,7 @@ class ConnectionAction(
                     val connection = value as SQLiteConnection
                     val _tmpBookingPriceNestedServiceFilterDto: BookingPriceNestedServiceFilterEntity =
                         (arg as BookingPriceNestedServiceFilterEntity)
-                    (target as RecentlyCompletedBookingDao_Impl).__bookingPriceNestedServiceFilterEntityAdapter.d(connection,
+                    (target as RecentlyCompletedBookingDao_Impl).__bookingPriceNestedServiceFilterEntityAdapter.insert(connection,
                             _tmpBookingPriceNestedServiceFilterDto)
                     Unit
                 }
@@ -86,7 +86,7 @@ class ConnectionAction(
                     val connection = value as SQLiteConnection
                     val _tmpBookingSortFilterDto: BookingSortFilterEntity =
                         (arg as BookingSortFilterEntity)
-                    (target as RecentlyCompletedBookingDao_Impl).__bookingSortFilterEntityAdapter.d(connection,
+                    (target as RecentlyCompletedBookingDao_Impl).__bookingSortFilterEntityAdapter.insert(connection,
                             _tmpBookingSortFilterDto)
                     Unit
                 }
@@ -95,7 +95,7 @@ class ConnectionAction(
                     val _tmpDiaryNotificationBannerHiddenEntity:
                             DiaryNotificationBannerHiddenEntity =
                         (arg as DiaryNotificationBannerHiddenEntity)
-                    (target as DiariesNotificationBannerDao_Impl).__insertAdapterOfDiaryNotificationBannerHiddenEntity.d(connection,
+                    (target as DiariesNotificationBannerDao_Impl).__insertAdapterOfDiaryNotificationBannerHiddenEntity.insert(connection,
                             _tmpDiaryNotificationBannerHiddenEntity)
                     Unit
                 }
@@ -103,7 +103,7 @@ class ConnectionAction(
                     val connection = value as SQLiteConnection
                     val _tmpFeedbackDraftEntity: FeedbackDraftEntity = (arg as
                             FeedbackDraftEntity)
-                    (target as FeedbackDraftsDao_Impl).__insertAdapterOfFeedbackDraftEntity.d(
+                    (target as FeedbackDraftsDao_Impl).__insertAdapterOfFeedbackDraftEntity.insert(
                             connection, _tmpFeedbackDraftEntity)
                     Unit
                 }
@@ -111,7 +111,7 @@ class ConnectionAction(
                     val connection = value as SQLiteConnection
                     val _tmpFeedbackMessageEntity: FeedbackMessageEntity = (arg as
                             FeedbackMessageEntity)
-                    (target as FeedbackMessagesDao_Impl).__feedbackMessageInsertAdapterOfFeedbackMessageEntity.d(connection,
+                    (target as FeedbackMessagesDao_Impl).__feedbackMessageInsertAdapterOfFeedbackMessageEntity.insert(connection,
                             _tmpFeedbackMessageEntity)
                     Unit
                 }
@@ -119,7 +119,7 @@ class ConnectionAction(
                     val connection = value as SQLiteConnection
                     val _tmpUpdateLocalMessagePayload: UpdateLocalMessagePayload =
                         (arg as UpdateLocalMessagePayload)
-                    (target as FeedbackMessagesDao_Impl).__updateLocalMessageAdapterOfUpdateLocalMessagePayload.c(connection,
+                    (target as FeedbackMessagesDao_Impl).__updateLocalMessageAdapterOfUpdateLocalMessagePayload.handle(connection,
                             _tmpUpdateLocalMessagePayload)
                     Unit
                 }
@@ -264,7 +264,7 @@ class ConnectionAction(
                     val _tmpDeleteFeedbackLocalMessage:
                             DeleteFeedbackLocalMessage = (arg as
                             DeleteFeedbackLocalMessage)
-                    (target as FeedbackMessagesDao_Impl).__deleteLocalMessageAdapterOfDeleteFeedbackLocalMessage.c(connection,
+                    (target as FeedbackMessagesDao_Impl).__deleteLocalMessageAdapterOfDeleteFeedbackLocalMessage.handle(connection,
                             _tmpDeleteFeedbackLocalMessage)
                     Unit
                 }
@@ -272,7 +272,7 @@ class ConnectionAction(
                     val connection = value as SQLiteConnection
                     val _tmpFeedbackLocalMessageEntity: FeedbackLocalMessageEntity =
                         (arg as FeedbackLocalMessageEntity)
-                    (target as FeedbackMessagesDao_Impl).__feedbackLocalMessageInsertAdapterOfFeedbackLocalMessageEntity.d(connection,
+                    (target as FeedbackMessagesDao_Impl).__feedbackLocalMessageInsertAdapterOfFeedbackLocalMessageEntity.insert(connection,
                             _tmpFeedbackLocalMessageEntity)
                     Unit
                 }
@@ -280,7 +280,7 @@ class ConnectionAction(
                     val connection = value as SQLiteConnection
                     val _tmpUpdateMessageStatusPayload: ArrayList<UpdateMessageStatusPayload> =
                         (arg as ArrayList<UpdateMessageStatusPayload>)
-                    (target as FeedbackMessagesDao_Impl).__updateMessageStatusAdapterOfUpdateMessageStatusPayload.d(connection,
+                    (target as FeedbackMessagesDao_Impl).__updateMessageStatusAdapterOfUpdateMessageStatusPayload.handleMultiple(connection,
                             _tmpUpdateMessageStatusPayload)
                     Unit
                 }
@@ -446,7 +446,7 @@ class ConnectionAction(
                 12 -> {
                     val connection = value as SQLiteConnection
                     val _tmpStoryEntity: StoryEntity = (arg as StoryEntity)
-                    (target as StoriesDao_Impl).__insertionAdapterOfStoryEntity.d(connection,
+                    (target as StoriesDao_Impl).__insertionAdapterOfStoryEntity.insert(connection,
                             _tmpStoryEntity)
                     Unit
                 }
@@ -454,14 +454,14 @@ class ConnectionAction(
                     val connection = value as SQLiteConnection
                     val _tmpSearchRequestEntity: SearchRequestEntity =
                         (arg as SearchRequestEntity)
-                    (target as RecentlySearchedItemsDao_Impl).__insertAdapterOfSearchRequestEntity.e(connection,
+                    (target as RecentlySearchedItemsDao_Impl).__insertAdapterOfSearchRequestEntity.insertAndReturnId(connection,
                             _tmpSearchRequestEntity)
                 }
                 14 -> {
                     val connection = value as SQLiteConnection
                     val _tmpRecentlyUsedCityDistrictEntity: List<RecentlyUsedCityDistrictEntity> =
                         (arg as List<RecentlyUsedCityDistrictEntity>)
-                    (target as RecentlyUsedCityDistrictsDao_Impl).__insertionAdapterOfRecentlyUsedCityDistrictEntity.c(connection,
+                    (target as RecentlyUsedCityDistrictsDao_Impl).__insertionAdapterOfRecentlyUsedCityDistrictEntity.insert(connection,
                             _tmpRecentlyUsedCityDistrictEntity)
                     Unit
                 }
@@ -469,7 +469,7 @@ class ConnectionAction(
                     val connection = value as SQLiteConnection
                     val _tmpRecentlyUsedMetroStationEntity: List<RecentlyUsedMetroStationEntity> =
                         (arg as List<RecentlyUsedMetroStationEntity>)
-                    (target as RecentlyUsedMetroStationsDao_Impl).__insertionAdapterOfRecentlyUsedMetroStationEntity.c(connection,
+                    (target as RecentlyUsedMetroStationsDao_Impl).__insertionAdapterOfRecentlyUsedMetroStationEntity.insert(connection,
                             _tmpRecentlyUsedMetroStationEntity)
                     Unit
                 }
@@ -477,7 +477,7 @@ class ConnectionAction(
                     val connection = value as SQLiteConnection
                     val _tmpRecentlyWatchedClinicEntity: RecentlyWatchedClinicEntity =
                         (arg as RecentlyWatchedClinicEntity)
-                    (target as RecentlyWatchedClinicsDao_Impl).__insertAdapterOfRecentlyWatchedClinicEntity.d(connection,
+                    (target as RecentlyWatchedClinicsDao_Impl).__insertAdapterOfRecentlyWatchedClinicEntity.insert(connection,
                             _tmpRecentlyWatchedClinicEntity)
                     Unit
                 }
@@ -485,7 +485,7 @@ class ConnectionAction(
                     val connection = value as SQLiteConnection
                     val _tmpRecentlyWatchedDoctorEntity: RecentlyWatchedDoctorEntity =
                         (arg as RecentlyWatchedDoctorEntity)
-                    (target as RecentlyWatchedDoctorsDao_Impl).__insertAdapterOfRecentlyWatchedDoctorEntity.d(connection,
+                    (target as RecentlyWatchedDoctorsDao_Impl).__insertAdapterOfRecentlyWatchedDoctorEntity.insert(connection,
                             _tmpRecentlyWatchedDoctorEntity)
                     Unit
                 }
@@ -615,14 +615,14 @@ class ConnectionAction(
                 19 -> {
                     val connection = value as SQLiteConnection
                     val _tmpSessionEntity: SessionEntity = (arg as SessionEntity)
-                    (target as SessionDao_Impl).__insertAdapterOfSessionEntity.e(connection,
+                    (target as SessionDao_Impl).__insertAdapterOfSessionEntity.insertAndReturnId(connection,
                             _tmpSessionEntity)
                 }
                 20 -> {
                     val connection = value as SQLiteConnection
                     val _tmpSubscriptionEntity: SubscriptionEntity =
                         (arg as SubscriptionEntity)
-                    (target as UserSubscriptionDao_Impl).__insertAdapterOfSubscriptionEntity.d(connection,
+                    (target as UserSubscriptionDao_Impl).__insertAdapterOfSubscriptionEntity.insert(connection,
                             _tmpSubscriptionEntity)
                     Unit
                 }
@@ -630,7 +630,7 @@ class ConnectionAction(
                     val connection = value as SQLiteConnection
                     val _tmpExtendedSubscriptionEntity: ExtendedSubscriptionEntity =
                         (arg as ExtendedSubscriptionEntity)
-                    (target as ExtendedSubscriptionDao_Impl).__insertAdapterOfExtendedSubscriptionEntity.d(connection,
+                    (target as ExtendedSubscriptionDao_Impl).__insertAdapterOfExtendedSubscriptionEntity.insert(connection,
                             _tmpExtendedSubscriptionEntity)
                     Unit
                 }
@@ -638,7 +638,7 @@ class ConnectionAction(
                     val connection = value as SQLiteConnection
                     val _tmpExtendedTariffEntity: ExtendedTariffEntity =
                         (arg as ExtendedTariffEntity)
-                    (target as ExtendedTariffsDao_Impl).__insertionAdapterOfExtendedTariffEntity.d(connection,
+                    (target as ExtendedTariffsDao_Impl).__insertionAdapterOfExtendedTariffEntity.insert(connection,
                             _tmpExtendedTariffEntity)
                     Unit
                 }
@@ -646,7 +646,7 @@ class ConnectionAction(
                     val connection = value as SQLiteConnection
                     val _tmpBlockEntityList: ArrayList<BlockEntity> =
                         (arg as ArrayList<BlockEntity>)
-                    (target as BlocksDao_Impl).__insertionAdapterOfBlockEntity.c(connection,
+                    (target as BlocksDao_Impl).__insertionAdapterOfBlockEntity.insert(connection,
                             _tmpBlockEntityList)
                     Unit
                 }
@@ -805,7 +805,7 @@ class ConnectionAction(
                     val connection = value as SQLiteConnection
                     val _tmpPersonalizationAnalyticsEntity: PersonalizationAnalyticsEntity =
                         (arg as PersonalizationAnalyticsEntity)
-                    (target as PersonalizationAnalyticDataDao_Impl).__insertAdapterOfPersonalizationAnalyticsEntity.d(connection,
+                    (target as PersonalizationAnalyticDataDao_Impl).__insertAdapterOfPersonalizationAnalyticsEntity.insert(connection,
                             _tmpPersonalizationAnalyticsEntity)
                     Unit
                 }
@@ -813,7 +813,7 @@ class ConnectionAction(
                     val connection = value as SQLiteConnection
                     val _tmpDeleteConversationLocalEvent: DeleteConversationLocalEvent =
                         (arg as DeleteConversationLocalEvent)
-                    (target as ConversationsDao_Impl).__conversationEventTypeAdapterOfDeleteConversationLocalEvent.c(connection,
+                    (target as ConversationsDao_Impl).__conversationEventTypeAdapterOfDeleteConversationLocalEvent.handle(connection,
                             _tmpDeleteConversationLocalEvent)
                     Unit
                 }
@@ -822,7 +822,7 @@ class ConnectionAction(
                     val _tmpConversationLocalEventEntity:
                             ArrayList<ConversationLocalEventEntity> = (arg as
                             ArrayList<ConversationLocalEventEntity>)
-                    (target as ConversationsDao_Impl).__clearAdapterOfConversationLocalEventEntity.d(connection,
+                    (target as ConversationsDao_Impl).__clearAdapterOfConversationLocalEventEntity.handleMultiple(connection,
                             _tmpConversationLocalEventEntity)
                     Unit
                 }
@@ -830,7 +830,7 @@ class ConnectionAction(
                     val connection = value as SQLiteConnection
                     val _tmpConversationLocalEventEntity:
                             ConversationLocalEventEntity = (arg as ConversationLocalEventEntity)
-                    (target as ConversationsDao_Impl).__conversationLocalEventInsertAdapterOfConversationLocalEventEntity.d(connection,
+                    (target as ConversationsDao_Impl).__conversationLocalEventInsertAdapterOfConversationLocalEventEntity.insert(connection,
                             _tmpConversationLocalEventEntity)
                     Unit
                 }

@@ -36,14 +36,14 @@ import ru.evlarex.domain.search.model.SearchParams
  * LongSparseArray maps keyed by that id.
  */
 public class RecentlyCompletedBookingDao_Impl(db: RoomDatabase) : RecentlyCompletedBookingDao {
-  internal val ageTypeConverter: AgeTypeEntityConverter = AgeTypeEntityConverter()
+  internal val ageTypeConverter: AgeTypeEntityConverter = AgeTypeEntityConverter
 
   internal val stringListConverter: StringListConverter = StringListConverter()
 
   internal val searchParamsActionConverter: SearchParamsActionEntityConverter =
       SearchParamsActionEntityConverter()
 
-  internal val sortOptionsConverter: SortOptionsEntityConverter = SortOptionsEntityConverter()
+  internal val sortOptionsConverter: SortOptionsEntityConverter = SortOptionsEntityConverter
 
   internal val localDateConverter: LocalDateConverter = LocalDateConverter()
 

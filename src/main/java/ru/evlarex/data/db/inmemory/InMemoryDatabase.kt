@@ -2,6 +2,16 @@ package ru.evlarex.data.db.inmemory
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
+import ru.evlarex.data.db.inmemory.slots.TimeSlotEntity
+import ru.evlarex.data.db.inmemory.points.model.PointsEntity
+import ru.evlarex.data.db.inmemory.stories.model.StoryEntity
+import ru.evlarex.data.db.inmemory.telemed.ChatFileUploadEntity
+import ru.evlarex.data.db.inmemory.cities.SearchCitiesEntity
+import ru.evlarex.data.db.inmemory.cities.SearchCitiesPagingDataEntity
+import ru.evlarex.data.db.inmemory.phonemasks.PhoneMaskEntity
+import ru.evlarex.data.db.inmemory.feedback.FeedbackFileUploadEntity
+import ru.evlarex.data.db.inmemory.filter.CustomDatesFilterEntity
+import ru.evlarex.data.db.inmemory.healthtracker.HealthTrackerSessionEntity
 import ru.evlarex.data.db.inmemory.cities.SearchCitiesDao
 import ru.evlarex.data.db.inmemory.cities.SearchCitiesPagingDataDao
 import ru.evlarex.data.db.inmemory.feedback.FeedbackFileUploadsDao
@@ -18,7 +28,18 @@ import ru.evlarex.data.db.inmemory.telemed.ChatFileUploadsDao
  * a higher version, and a migration path, since no auto-migrations are declared.
  */
 @Database(
-  entities = [],
+  entities = [
+    TimeSlotEntity::class,
+    PointsEntity::class,
+    StoryEntity::class,
+    ChatFileUploadEntity::class,
+    SearchCitiesEntity::class,
+    SearchCitiesPagingDataEntity::class,
+    PhoneMaskEntity::class,
+    FeedbackFileUploadEntity::class,
+    CustomDatesFilterEntity::class,
+    HealthTrackerSessionEntity::class,
+  ],
   version = 1,
   autoMigrations = [],
 )
@@ -28,9 +49,9 @@ import ru.evlarex.data.db.inmemory.telemed.ChatFileUploadsDao
  */
 public abstract class InMemoryDatabase : RoomDatabase() {
 
-  public abstract fun feedbackFileUploadsDao(): FeedbackFileUploadsDao
+  internal abstract fun feedbackFileUploadsDao(): FeedbackFileUploadsDao
 
-  public abstract fun customDatesFilterDao(): CustomDatesFilterDao
+  internal abstract fun customDatesFilterDao(): CustomDatesFilterDao
 
   public abstract fun chatFileUploadsDao(): ChatFileUploadsDao
 

@@ -11,7 +11,7 @@ import androidx.sqlite.execSQL
  * Room open delegate for schema version 1; the two hashes are the identity hash and the legacy one
  * that the stored identity_hash is checked against.
  */
-public class InMemoryDatabaseImplCreateOpenDelegate_openDelegateClosure(
+internal class InMemoryDatabaseImplCreateOpenDelegate_openDelegateClosure(
     public val database: InMemoryDatabase_Impl,
 ) : RoomOpenDelegate(
     1,
@@ -69,7 +69,7 @@ public class InMemoryDatabaseImplCreateOpenDelegate_openDelegateClosure(
      * constructor.
      */
     override fun onOpen(connection: SQLiteConnection) {
-        database.internalInitInvalidationTracker(connection)
+        database.initInvalidationTracker(connection)
     }
 
     override fun onCreate(connection: SQLiteConnection) {

@@ -5,6 +5,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegateMarker
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
 import ru.evlarex.data.db.inmemory.cities.SearchCitiesDao
 import ru.evlarex.data.db.inmemory.cities.SearchCitiesPagingDataDao
 import ru.evlarex.data.db.inmemory.feedback.FeedbackFileUploadsDao
@@ -43,6 +44,23 @@ internal class InMemoryDatabase_Impl : InMemoryDatabase() {
 
   @JvmField val healthTrackerSessionDao: Lazy<Any?> = lazy(InMemoryDaoFactory(this, 9))
 
+  /**
+   * The open delegate lives in its own class, so it reaches the protected tracker set-up through
+   * this.
+   */
+  internal fun initInvalidationTracker(connection: SQLiteConnection) {
+    internalInitInvalidationTracker(connection)
+  }
+
+  /**
+   * Deletes the rows of every table; false means foreign-key checks are not deferred.
+   */
+  public override fun clearAllTables() {
+    super.performClear(false, "TimeSlots", "Points", "Story", "ChatFileUploads", "SearchCities",
+        "SearchCitiesPagingData", "PhoneMask", "FeedbackFileUploads", "CustomDatesFilter",
+        "HealthTrackerSessionEntity")
+  }
+
   public override fun createOpenDelegate(): RoomOpenDelegateMarker = InMemoryDatabaseImplCreateOpenDelegate_openDelegateClosure(this)
 
   public override fun createInvalidationTracker(): InvalidationTracker {
@@ -72,19 +90,19 @@ internal class InMemoryDatabase_Impl : InMemoryDatabase() {
   /**
    * Returns an empty list, so no migrations are supplied for any schema version change.
    */
-  public override fun d(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>):
+  public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>):
       List<Migration> = mutableListOf()
 
   /**
    * Empty because no auto-migration specs are declared.
    */
-  public override fun m(): MutableSet<KClass<out AutoMigrationSpec>> = mutableSetOf()
+  public override fun getRequiredAutoMigrationSpecClasses(): MutableSet<KClass<out AutoMigrationSpec>> = mutableSetOf()
 
   /**
    * Each DAO class maps to an empty list, so none is registered with extra dependency classes. A
    * new DAO needs an entry here as well as a lazy field and an accessor.
    */
-  public override fun o(): MutableMap<KClass<*>, List<KClass<*>>> {
+  protected override fun getRequiredTypeConverterClasses(): MutableMap<KClass<*>, List<KClass<*>>> {
     val _daoClassMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf<KClass<*>, List<KClass<*>>>()
     _daoClassMap.put(TimeSlotsDao::class, emptyList())
     _daoClassMap.put(PointsDao::class, emptyList())
@@ -117,9 +135,9 @@ internal class InMemoryDatabase_Impl : InMemoryDatabase() {
 
   public override fun phoneMaskDao(): PhoneMaskDao = phoneMaskDao.value as PhoneMaskDao
 
-  public override fun feedbackFileUploadsDao(): FeedbackFileUploadsDao = feedbackFileUploadsDao.value as FeedbackFileUploadsDao
+  internal override fun feedbackFileUploadsDao(): FeedbackFileUploadsDao = feedbackFileUploadsDao.value as FeedbackFileUploadsDao
 
-  public override fun customDatesFilterDao(): CustomDatesFilterDao = customDatesFilterDao.value as CustomDatesFilterDao
+  internal override fun customDatesFilterDao(): CustomDatesFilterDao = customDatesFilterDao.value as CustomDatesFilterDao
 
   public override fun healthTrackerSessionDao(): HealthTrackerSessionDao = healthTrackerSessionDao.value as HealthTrackerSessionDao
 }

@@ -1,6 +1,6 @@
 package ru.evlarex.data.db.search
 
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import ru.evlarex.data.db.search.model.CustomDatesFilterEntity
@@ -34,72 +34,72 @@ class RecentSearchRequestsReader(
         val statement: SQLiteStatement = connection.prepare(sql)
         try {
             // --- Column indices ---
-            val id = SQLiteStatementUtil.d(statement, "id")
-            val dateAdded = SQLiteStatementUtil.d(statement, "date_added")
-            val sorts = SQLiteStatementUtil.d(statement, "sorts")
+            val id = getColumnIndexOrThrow(statement, "id")
+            val dateAdded = getColumnIndexOrThrow(statement, "date_added")
+            val sorts = getColumnIndexOrThrow(statement, "sorts")
 
             // SearchResultEntity scalars
-            val title = SQLiteStatementUtil.d(statement, "search_result_title")
-            val highlight = SQLiteStatementUtil.d(statement, "search_result_highlight")
-            val picture = SQLiteStatementUtil.d(statement, "search_result_picture")
-            val chips = SQLiteStatementUtil.d(statement, "search_result_chips")
-            val srcType = SQLiteStatementUtil.d(statement, "search_result_source_type")
-            val section = SQLiteStatementUtil.d(statement, "search_result_section")
-            val isDeferredLinkInstall = SQLiteStatementUtil.d(statement, "search_result_is_deferred_link_install")
-            val serviceName = SQLiteStatementUtil.d(statement, "search_result_service_name")
-            val startFlow = SQLiteStatementUtil.d(statement, "search_result_start_flow")
+            val title = getColumnIndexOrThrow(statement, "search_result_title")
+            val highlight = getColumnIndexOrThrow(statement, "search_result_highlight")
+            val picture = getColumnIndexOrThrow(statement, "search_result_picture")
+            val chips = getColumnIndexOrThrow(statement, "search_result_chips")
+            val srcType = getColumnIndexOrThrow(statement, "search_result_source_type")
+            val section = getColumnIndexOrThrow(statement, "search_result_section")
+            val isDeferredLinkInstall = getColumnIndexOrThrow(statement, "search_result_is_deferred_link_install")
+            val serviceName = getColumnIndexOrThrow(statement, "search_result_service_name")
+            val startFlow = getColumnIndexOrThrow(statement, "search_result_start_flow")
 
             // SearchParamsEntity scalars
-            val pId = SQLiteStatementUtil.d(statement, "search_result_params_id")
-            val cityId = SQLiteStatementUtil.d(statement, "search_result_params_city_id")
-            val categoryId = SQLiteStatementUtil.d(statement, "search_result_params_category_id")
-            val serviceId = SQLiteStatementUtil.d(statement, "search_result_params_service_id")
-            val specialtyId = SQLiteStatementUtil.d(statement, "search_result_params_specialty_id")
-            val symptomId = SQLiteStatementUtil.d(statement, "search_result_params_symptom_id")
-            val viewLink = SQLiteStatementUtil.d(statement, "search_result_params_view_link")
-            val shareLink = SQLiteStatementUtil.d(statement, "search_result_params_share_link")
-            val age = SQLiteStatementUtil.d(statement, "search_result_params_age")
-            val gender = SQLiteStatementUtil.d(statement, "search_result_params_gender")
-            val withAppointment = SQLiteStatementUtil.d(statement, "search_result_params_with_appointment")
-            val specializationId = SQLiteStatementUtil.d(statement, "search_result_params_specialization_id")
-            val approachId = SQLiteStatementUtil.d(statement, "search_result_params_approach_id")
-            val options = SQLiteStatementUtil.d(statement, "search_result_params_options")
-            val pAction = SQLiteStatementUtil.d(statement, "search_result_params_action")
-            val address = SQLiteStatementUtil.d(statement, "search_result_params_address")
+            val pId = getColumnIndexOrThrow(statement, "search_result_params_id")
+            val cityId = getColumnIndexOrThrow(statement, "search_result_params_city_id")
+            val categoryId = getColumnIndexOrThrow(statement, "search_result_params_category_id")
+            val serviceId = getColumnIndexOrThrow(statement, "search_result_params_service_id")
+            val specialtyId = getColumnIndexOrThrow(statement, "search_result_params_specialty_id")
+            val symptomId = getColumnIndexOrThrow(statement, "search_result_params_symptom_id")
+            val viewLink = getColumnIndexOrThrow(statement, "search_result_params_view_link")
+            val shareLink = getColumnIndexOrThrow(statement, "search_result_params_share_link")
+            val age = getColumnIndexOrThrow(statement, "search_result_params_age")
+            val gender = getColumnIndexOrThrow(statement, "search_result_params_gender")
+            val withAppointment = getColumnIndexOrThrow(statement, "search_result_params_with_appointment")
+            val specializationId = getColumnIndexOrThrow(statement, "search_result_params_specialization_id")
+            val approachId = getColumnIndexOrThrow(statement, "search_result_params_approach_id")
+            val options = getColumnIndexOrThrow(statement, "search_result_params_options")
+            val pAction = getColumnIndexOrThrow(statement, "search_result_params_action")
+            val address = getColumnIndexOrThrow(statement, "search_result_params_address")
 
             // SearchParamsEntity.online_consultation flattened
-            val pOcIsOnline = SQLiteStatementUtil.d(statement, "search_result_params_online_consultation_is_online_consultation")
-            val pOcServiceId = SQLiteStatementUtil.d(statement, "search_result_params_online_consultation_service_id")
-            val pOcTitle = SQLiteStatementUtil.d(statement, "search_result_params_online_consultation_title")
-            val pOcIsCat = SQLiteStatementUtil.d(statement, "search_result_params_online_consultation_is_category")
+            val pOcIsOnline = getColumnIndexOrThrow(statement, "search_result_params_online_consultation_is_online_consultation")
+            val pOcServiceId = getColumnIndexOrThrow(statement, "search_result_params_online_consultation_service_id")
+            val pOcTitle = getColumnIndexOrThrow(statement, "search_result_params_online_consultation_title")
+            val pOcIsCat = getColumnIndexOrThrow(statement, "search_result_params_online_consultation_is_category")
 
             // FiltersEntity
-            val fClinicOwnType = SQLiteStatementUtil.d(statement, "filters_clinic_own_type")
-            val fDoctorGender = SQLiteStatementUtil.d(statement, "filters_doctor_gender")
-            val fWithAppointment = SQLiteStatementUtil.d(statement, "filters_with_appointment")
-            val fIsAllDay = SQLiteStatementUtil.d(statement, "filters_is_all_day")
-            val fOnlyHighRating = SQLiteStatementUtil.d(statement, "filters_only_high_rating")
-            val fOcIsOnline = SQLiteStatementUtil.d(statement, "filters_online_consultation_is_online_consultation")
-            val fOcServiceId = SQLiteStatementUtil.d(statement, "filters_online_consultation_service_id")
-            val fOcTitle = SQLiteStatementUtil.d(statement, "filters_online_consultation_title")
-            val fOcIsCat = SQLiteStatementUtil.d(statement, "filters_online_consultation_is_category")
+            val fClinicOwnType = getColumnIndexOrThrow(statement, "filters_clinic_own_type")
+            val fDoctorGender = getColumnIndexOrThrow(statement, "filters_doctor_gender")
+            val fWithAppointment = getColumnIndexOrThrow(statement, "filters_with_appointment")
+            val fIsAllDay = getColumnIndexOrThrow(statement, "filters_is_all_day")
+            val fOnlyHighRating = getColumnIndexOrThrow(statement, "filters_only_high_rating")
+            val fOcIsOnline = getColumnIndexOrThrow(statement, "filters_online_consultation_is_online_consultation")
+            val fOcServiceId = getColumnIndexOrThrow(statement, "filters_online_consultation_service_id")
+            val fOcTitle = getColumnIndexOrThrow(statement, "filters_online_consultation_title")
+            val fOcIsCat = getColumnIndexOrThrow(statement, "filters_online_consultation_is_category")
 
             // WhenFilterEntity + CustomDatesFilterEntity
-            val whenDate = SQLiteStatementUtil.d(statement, "when_filter_date")
-            val whenTime = SQLiteStatementUtil.d(statement, "when_filter_time")
-            val cdFilterFrom = SQLiteStatementUtil.d(statement, "when_filter_custom_dates_filter_from")
-            val cdFilterTo = SQLiteStatementUtil.d(statement, "when_filter_custom_dates_filter_to")
-            val cdFilterActive = SQLiteStatementUtil.d(statement, "when_filter_custom_dates_filter_is_active")
+            val whenDate = getColumnIndexOrThrow(statement, "when_filter_date")
+            val whenTime = getColumnIndexOrThrow(statement, "when_filter_time")
+            val cdFilterFrom = getColumnIndexOrThrow(statement, "when_filter_custom_dates_filter_from")
+            val cdFilterTo = getColumnIndexOrThrow(statement, "when_filter_custom_dates_filter_to")
+            val cdFilterActive = getColumnIndexOrThrow(statement, "when_filter_custom_dates_filter_is_active")
 
             // PlaceFiltersEntity
-            val pfMetros = SQLiteStatementUtil.d(statement, "place_filters_metro_ids")
-            val pfDistricts = SQLiteStatementUtil.d(statement, "place_filters_district_ids")
+            val pfMetros = getColumnIndexOrThrow(statement, "place_filters_metro_ids")
+            val pfDistricts = getColumnIndexOrThrow(statement, "place_filters_district_ids")
 
             // Converters held by the dao
             val stringListConv = dao.stringListConverter
             val intListConv = dao.intListConverter
             val localDateConv = dao.localDateConverter
-            val genderConv = dao.genderConverter
+            val genderConv = dao.genderEntityConverter
 
             // Rows are appended in the order the query returns them, so the list keeps the
             // newest-first order from ORDER BY ... DESC.
@@ -111,42 +111,42 @@ class RecentSearchRequestsReader(
 
                 // A null date_added stays null in the entity instead of becoming 0.
                 val dateAddedVal = if (statement.isNull(dateAdded)) null else statement.getLong(dateAdded)
-                val sortsVal = if (statement.isNull(sorts)) null else statement.b2(sorts)
+                val sortsVal = if (statement.isNull(sorts)) null else statement.getText(sorts)
                 // The sort converter is given null when the sorts column is null. Whatever it
                 // returns for null is stored as-is.
                 val sortOptions = dao.sortOptionsEntityConverter.fromValue(sortsVal)
 
                 // SearchResultEntity
-                val titleVal = statement.b2(title)
-                val highlightVal = statement.b2(highlight)
-                val pictureVal = statement.b2(picture)
-                val chipsVal = stringListConv.toStringList(if (statement.isNull(chips)) null else statement.b2(chips))
-                val srcTypeVal = dao.sourceTypeEntityConverter.fromValue(if (statement.isNull(srcType)) null else statement.b2(srcType))
+                val titleVal = statement.getText(title)
+                val highlightVal = statement.getText(highlight)
+                val pictureVal = statement.getText(picture)
+                val chipsVal = stringListConv.toStringList(if (statement.isNull(chips)) null else statement.getText(chips))
+                val srcTypeVal = dao.sourceTypeEntityConverter.fromValue(if (statement.isNull(srcType)) null else statement.getText(srcType))
                 // The section is required. If the converter yields null, whether from a NULL
                 // column or an unknown value, error() throws and the whole read fails with no
                 // partial list returned.
-                val sectionVal = dao.searchSectionTypeEntityConverter.fromValue(if (statement.isNull(section)) null else statement.b2(section))
+                val sectionVal = dao.searchSectionTypeEntityConverter.fromValue(if (statement.isNull(section)) null else statement.getText(section))
                     ?: error("Expected NON-NULL 'ru.evlarex.`data`.db.search.model.SearchSectionTypeEntity', but it was NULL.")
                 // Booleans are stored as integers, and any nonzero value reads as true. For
                 // example, 1 or 2 give true and 0 gives false.
                 val isDeferredLinkInstallVal = statement.getLong(isDeferredLinkInstall).toInt() != 0
                 // The service name and start flow are optional and stay null when their columns
                 // are NULL.
-                val serviceNameVal = if (statement.isNull(serviceName)) null else statement.b2(serviceName)
-                val startFlowVal = if (statement.isNull(startFlow)) null else statement.b2(startFlow)
+                val serviceNameVal = if (statement.isNull(serviceName)) null else statement.getText(serviceName)
+                val startFlowVal = if (statement.isNull(startFlow)) null else statement.getText(startFlow)
 
                 // SearchParamsEntity (nullable scalars + converters)
                 val paramsEntity = SearchParamsEntity(
                     id = if (statement.isNull(pId)) null else statement.getLong(pId).toInt(),
-                    city = if (statement.isNull(cityId)) null else statement.getLong(cityId).toInt(),
-                    category = if (statement.isNull(categoryId)) null else statement.getLong(categoryId).toInt(),
-                    service = if (statement.isNull(serviceId)) null else statement.getLong(serviceId).toInt(),
-                    specialty = if (statement.isNull(specialtyId)) null else statement.getLong(specialtyId).toInt(),
-                    symptom = if (statement.isNull(symptomId)) null else statement.getLong(symptomId).toInt(),
-                    viewLink = if (statement.isNull(viewLink)) null else statement.b2(viewLink),
-                    shareLink = if (statement.isNull(shareLink)) null else statement.b2(shareLink),
-                    age = dao.ageTypeEntityConverter.fromValue(if (statement.isNull(age)) null else statement.b2(age)),
-                    gender = genderConv.fromValue(if (statement.isNull(gender)) null else statement.b2(gender)),
+                    cityId = if (statement.isNull(cityId)) null else statement.getLong(cityId).toInt(),
+                    categoryId = if (statement.isNull(categoryId)) null else statement.getLong(categoryId).toInt(),
+                    serviceId = if (statement.isNull(serviceId)) null else statement.getLong(serviceId).toInt(),
+                    specialtyId = if (statement.isNull(specialtyId)) null else statement.getLong(specialtyId).toInt(),
+                    symptomId = if (statement.isNull(symptomId)) null else statement.getLong(symptomId).toInt(),
+                    viewLink = if (statement.isNull(viewLink)) null else statement.getText(viewLink),
+                    shareLink = if (statement.isNull(shareLink)) null else statement.getText(shareLink),
+                    age = dao.ageTypeEntityConverter.fromValue(if (statement.isNull(age)) null else statement.getText(age)),
+                    gender = genderConv.fromValue(if (statement.isNull(gender)) null else statement.getText(gender)),
                     withAppointment = if (statement.isNull(withAppointment)) null else statement.getLong(withAppointment).toInt() != 0,
                     specializationId = if (statement.isNull(specializationId)) null else statement.getLong(specializationId).toInt(),
                     onlineConsultation = if (statement.isNull(pOcIsOnline) &&
@@ -162,14 +162,14 @@ class RecentSearchRequestsReader(
                         OnlineConsultationEntity(
                             isOnlineConsultation = if (statement.isNull(pOcIsOnline)) null else statement.getLong(pOcIsOnline).toInt() != 0,
                             serviceId = if (statement.isNull(pOcServiceId)) null else statement.getLong(pOcServiceId).toInt(),
-                            title = if (statement.isNull(pOcTitle)) null else statement.b2(pOcTitle),
+                            title = if (statement.isNull(pOcTitle)) null else statement.getText(pOcTitle),
                             isCategory = statement.getLong(pOcIsCat).toInt() != 0,
                         )
                     },
                     approachId = if (statement.isNull(approachId)) null else statement.getLong(approachId).toInt(),
-                    options = stringListConv.toStringList(if (statement.isNull(options)) null else statement.b2(options)),
-                    action = dao.searchParamsActionEntityConverter.fromValue(if (statement.isNull(pAction)) null else statement.b2(pAction)),
-                    address = if (statement.isNull(address)) null else statement.b2(address),
+                    options = stringListConv.toStringList(if (statement.isNull(options)) null else statement.getText(options)),
+                    action = dao.searchParamsActionEntityConverter.fromValue(if (statement.isNull(pAction)) null else statement.getText(pAction)),
+                    address = if (statement.isNull(address)) null else statement.getText(address),
                 )
 
                 // The search result itself is always built, even when every optional part inside
@@ -205,8 +205,8 @@ class RecentSearchRequestsReader(
                 } else {
                     FiltersEntity(
                         clinicOwnType = dao.clinicOwnTypeEntityConverter
-                            .fromValue(if (statement.isNull(fClinicOwnType)) null else statement.b2(fClinicOwnType)),
-                        doctorGender = genderConv.fromValue(if (statement.isNull(fDoctorGender)) null else statement.b2(fDoctorGender)),
+                            .fromValue(if (statement.isNull(fClinicOwnType)) null else statement.getText(fClinicOwnType)),
+                        doctorGender = genderConv.fromValue(if (statement.isNull(fDoctorGender)) null else statement.getText(fDoctorGender)),
                         withAppointment = if (statement.isNull(fWithAppointment)) null else statement.getLong(fWithAppointment).toInt() != 0,
                         isAllDay = if (statement.isNull(fIsAllDay)) null else statement.getLong(fIsAllDay).toInt() != 0,
                         onlyHighRating = if (statement.isNull(fOnlyHighRating)) null else statement.getLong(fOnlyHighRating).toInt() != 0,
@@ -222,7 +222,7 @@ class RecentSearchRequestsReader(
                             OnlineConsultationEntity(
                                 isOnlineConsultation = if (statement.isNull(fOcIsOnline)) null else statement.getLong(fOcIsOnline).toInt() != 0,
                                 serviceId = if (statement.isNull(fOcServiceId)) null else statement.getLong(fOcServiceId).toInt(),
-                                title = if (statement.isNull(fOcTitle)) null else statement.b2(fOcTitle),
+                                title = if (statement.isNull(fOcTitle)) null else statement.getText(fOcTitle),
                                 isCategory = statement.getLong(fOcIsCat).toInt() != 0,
                             )
                         },
@@ -242,8 +242,8 @@ class RecentSearchRequestsReader(
                     null
                 } else {
                     WhenFilterEntity(
-                        date = stringListConv.toStringList(if (statement.isNull(whenDate)) null else statement.b2(whenDate)),
-                        time = stringListConv.toStringList(if (statement.isNull(whenTime)) null else statement.b2(whenTime)),
+                        date = stringListConv.toStringList(if (statement.isNull(whenDate)) null else statement.getText(whenDate)),
+                        time = stringListConv.toStringList(if (statement.isNull(whenTime)) null else statement.getText(whenTime)),
                         customDatesFilter = if (statement.isNull(cdFilterFrom) &&
                             statement.isNull(cdFilterTo) &&
                             statement.isNull(cdFilterActive)
@@ -253,8 +253,8 @@ class RecentSearchRequestsReader(
                             null
                         } else {
                             CustomDatesFilterEntity(
-                                from = localDateConv.toLocalDate(if (statement.isNull(cdFilterFrom)) null else statement.b2(cdFilterFrom)),
-                                to = localDateConv.toLocalDate(if (statement.isNull(cdFilterTo)) null else statement.b2(cdFilterTo)),
+                                from = localDateConv.toLocalDate(if (statement.isNull(cdFilterFrom)) null else statement.getText(cdFilterFrom)),
+                                to = localDateConv.toLocalDate(if (statement.isNull(cdFilterTo)) null else statement.getText(cdFilterTo)),
                                 isActive = statement.getLong(cdFilterActive).toInt() != 0,
                             )
                         },
@@ -268,8 +268,8 @@ class RecentSearchRequestsReader(
                     null
                 } else {
                     PlaceFiltersEntity(
-                        metroIds = intListConv.toIntList(if (statement.isNull(pfMetros)) null else statement.b2(pfMetros)),
-                        districtIds = intListConv.toIntList(if (statement.isNull(pfDistricts)) null else statement.b2(pfDistricts)),
+                        metroIds = intListConv.toIntList(if (statement.isNull(pfMetros)) null else statement.getText(pfMetros)),
+                        districtIds = intListConv.toIntList(if (statement.isNull(pfDistricts)) null else statement.getText(pfDistricts)),
                     )
                 }
 

@@ -29,30 +29,30 @@ import ru.evlarex.data.db.typeconverters.StringListConverter
 public class RecentlySearchedItemsDao_Impl public constructor(
   private val __db: RoomDatabase,
 ) : RecentlySearchedItemsDao {
-  private val __insertAdapterOfSearchRequestEntity: EntityInsertAdapter<SearchRequestEntity>
+  internal val __insertAdapterOfSearchRequestEntity: EntityInsertAdapter<SearchRequestEntity>
 
-  private val sortOptionsEntityConverter: SortOptionsEntityConverter = SortOptionsEntityConverter()
+  internal val sortOptionsEntityConverter: SortOptionsEntityConverter = SortOptionsEntityConverter
 
-  private val stringListConverter: StringListConverter = StringListConverter()
+  internal val stringListConverter: StringListConverter = StringListConverter()
 
-  private val sourceTypeEntityConverter: SourceTypeEntityConverter = SourceTypeEntityConverter()
+  internal val sourceTypeEntityConverter: SourceTypeEntityConverter = SourceTypeEntityConverter
 
-  private val searchSectionTypeEntityConverter: SearchSectionTypeEntityConverter =
-      SearchSectionTypeEntityConverter()
+  internal val searchSectionTypeEntityConverter: SearchSectionTypeEntityConverter =
+      SearchSectionTypeEntityConverter
 
-  private val ageTypeEntityConverter: AgeTypeEntityConverter = AgeTypeEntityConverter()
+  internal val ageTypeEntityConverter: AgeTypeEntityConverter = AgeTypeEntityConverter
 
-  private val genderEntityConverter: GenderEntityConverter = GenderEntityConverter()
+  internal val genderEntityConverter: GenderEntityConverter = GenderEntityConverter
 
-  private val searchParamsActionEntityConverter: SearchParamsActionEntityConverter =
+  internal val searchParamsActionEntityConverter: SearchParamsActionEntityConverter =
       SearchParamsActionEntityConverter()
 
-  private val clinicOwnTypeEntityConverter: ClinicOwnTypeEntityConverter =
-      ClinicOwnTypeEntityConverter()
+  internal val clinicOwnTypeEntityConverter: ClinicOwnTypeEntityConverter =
+      ClinicOwnTypeEntityConverter
 
-  private val localDateConverter: LocalDateConverter = LocalDateConverter()
+  internal val localDateConverter: LocalDateConverter = LocalDateConverter()
 
-  private val intListConverter: IntListConverter = IntListConverter()
+  internal val intListConverter: IntListConverter = IntListConverter()
 
   init {
     this.__insertAdapterOfSearchRequestEntity = object : EntityInsertAdapter<SearchRequestEntity>() {
@@ -67,7 +67,7 @@ public class RecentlySearchedItemsDao_Impl public constructor(
       // keep the previous entity's value.
       protected override fun bind(statement: SQLiteStatement, entity: SearchRequestEntity) {
         statement.bindLong(1, entity.id)
-        val _tmpDate_added: Long? = entity.date_added
+        val _tmpDate_added: Long? = entity.dateAdded
         if (_tmpDate_added == null) {
           statement.bindNull(2)
         } else {
@@ -81,7 +81,7 @@ public class RecentlySearchedItemsDao_Impl public constructor(
         } else {
           statement.bindText(3, _tmp)
         }
-        val _tmpSearchResult: SearchResultEntity = entity.search_result
+        val _tmpSearchResult: SearchResultEntity = entity.searchResult
         statement.bindText(4, _tmpSearchResult.title)
         statement.bindText(5, _tmpSearchResult.highlight)
         statement.bindText(6, _tmpSearchResult.picture)
@@ -95,7 +95,7 @@ public class RecentlySearchedItemsDao_Impl public constructor(
           statement.bindText(7, _tmp_1)
         }
         val _tmp_2: String? = with(sourceTypeEntityConverter) {
-          _tmpSearchResult.source_type?.value
+          _tmpSearchResult.sourceType?.value
         }
         if (_tmp_2 == null) {
           statement.bindNull(8)
@@ -112,15 +112,15 @@ public class RecentlySearchedItemsDao_Impl public constructor(
         }
         // Booleans are stored as 1 or 0 because SQLite has no boolean type; nullable Booleans map
         // to NULL instead of defaulting to 0.
-        val _tmp_4: Int = if (_tmpSearchResult.is_deferred_link_install) 1 else 0
+        val _tmp_4: Int = if (_tmpSearchResult.isDeferredLinkInstall) 1 else 0
         statement.bindLong(10, _tmp_4.toLong())
-        val _tmpService_name: String? = _tmpSearchResult.service_name
+        val _tmpService_name: String? = _tmpSearchResult.serviceName
         if (_tmpService_name == null) {
           statement.bindNull(11)
         } else {
           statement.bindText(11, _tmpService_name)
         }
-        val _tmpStart_flow: String? = _tmpSearchResult.start_flow
+        val _tmpStart_flow: String? = _tmpSearchResult.startFlow
         if (_tmpStart_flow == null) {
           statement.bindNull(12)
         } else {
@@ -133,43 +133,43 @@ public class RecentlySearchedItemsDao_Impl public constructor(
         } else {
           statement.bindLong(13, _tmpId.toLong())
         }
-        val _tmpCity_id: Int? = _tmpParams.city_id
+        val _tmpCity_id: Int? = _tmpParams.cityId
         if (_tmpCity_id == null) {
           statement.bindNull(14)
         } else {
           statement.bindLong(14, _tmpCity_id.toLong())
         }
-        val _tmpCategory_id: Int? = _tmpParams.category_id
+        val _tmpCategory_id: Int? = _tmpParams.categoryId
         if (_tmpCategory_id == null) {
           statement.bindNull(15)
         } else {
           statement.bindLong(15, _tmpCategory_id.toLong())
         }
-        val _tmpService_id: Int? = _tmpParams.service_id
+        val _tmpService_id: Int? = _tmpParams.serviceId
         if (_tmpService_id == null) {
           statement.bindNull(16)
         } else {
           statement.bindLong(16, _tmpService_id.toLong())
         }
-        val _tmpSpecialty_id: Int? = _tmpParams.specialty_id
+        val _tmpSpecialty_id: Int? = _tmpParams.specialtyId
         if (_tmpSpecialty_id == null) {
           statement.bindNull(17)
         } else {
           statement.bindLong(17, _tmpSpecialty_id.toLong())
         }
-        val _tmpSymptom_id: Int? = _tmpParams.symptom_id
+        val _tmpSymptom_id: Int? = _tmpParams.symptomId
         if (_tmpSymptom_id == null) {
           statement.bindNull(18)
         } else {
           statement.bindLong(18, _tmpSymptom_id.toLong())
         }
-        val _tmpView_link: String? = _tmpParams.view_link
+        val _tmpView_link: String? = _tmpParams.viewLink
         if (_tmpView_link == null) {
           statement.bindNull(19)
         } else {
           statement.bindText(19, _tmpView_link)
         }
-        val _tmpShare_link: String? = _tmpParams.share_link
+        val _tmpShare_link: String? = _tmpParams.shareLink
         if (_tmpShare_link == null) {
           statement.bindNull(20)
         } else {
@@ -197,13 +197,13 @@ public class RecentlySearchedItemsDao_Impl public constructor(
         } else {
           statement.bindLong(23, _tmp_7.toLong())
         }
-        val _tmp_8: Int? = _tmpParams.specialization_id
+        val _tmp_8: Int? = _tmpParams.specializationId
         if (_tmp_8 == null) {
           statement.bindNull(24)
         } else {
           statement.bindLong(24, _tmp_8.toLong())
         }
-        val _tmp_9: Int? = _tmpParams.approach_id
+        val _tmp_9: Int? = _tmpParams.approachId
         if (_tmp_9 == null) {
           statement.bindNull(25)
         } else {
@@ -236,13 +236,13 @@ public class RecentlySearchedItemsDao_Impl public constructor(
         // can be told apart.
         val _tmpOnlineConsultation: OnlineConsultationEntity? = _tmpParams.onlineConsultation
         if (_tmpOnlineConsultation != null) {
-          val _tmp_12: Int? = _tmpOnlineConsultation.is_online_consultation?.let { if (it) 1 else 0 }
+          val _tmp_12: Int? = _tmpOnlineConsultation.isOnlineConsultation?.let { if (it) 1 else 0 }
           if (_tmp_12 == null) {
             statement.bindNull(29)
           } else {
             statement.bindLong(29, _tmp_12.toLong())
           }
-          val _tmp_13: Int? = _tmpOnlineConsultation.service_id
+          val _tmp_13: Int? = _tmpOnlineConsultation.serviceId
           if (_tmp_13 == null) {
             statement.bindNull(30)
           } else {
@@ -256,7 +256,7 @@ public class RecentlySearchedItemsDao_Impl public constructor(
           }
           // is_category is a non-null Boolean, so this column is never NULL while the consultation
           // object exists; a NULL in column 32 therefore means the whole object was absent.
-          val _tmp_15: Int = if (_tmpOnlineConsultation.is_category) 1 else 0
+          val _tmp_15: Int = if (_tmpOnlineConsultation.isCategory) 1 else 0
           statement.bindLong(32, _tmp_15.toLong())
         } else {
           statement.bindNull(29)
@@ -306,13 +306,13 @@ public class RecentlySearchedItemsDao_Impl public constructor(
           // inside the filters.
           val _tmpOnlineFilters: OnlineConsultationEntity? = _tmpFilters.onlineConsultation
           if (_tmpOnlineFilters != null) {
-            val _tmp_21: Int? = _tmpOnlineFilters.is_online_consultation?.let { if (it) 1 else 0 }
+            val _tmp_21: Int? = _tmpOnlineFilters.isOnlineConsultation?.let { if (it) 1 else 0 }
             if (_tmp_21 == null) {
               statement.bindNull(38)
             } else {
               statement.bindLong(38, _tmp_21.toLong())
             }
-            val _tmp_22: Int? = _tmpOnlineFilters.service_id
+            val _tmp_22: Int? = _tmpOnlineFilters.serviceId
             if (_tmp_22 == null) {
               statement.bindNull(39)
             } else {
@@ -324,7 +324,7 @@ public class RecentlySearchedItemsDao_Impl public constructor(
             } else {
               statement.bindText(40, _tmp_23)
             }
-            val _tmp_24: Int = if (_tmpOnlineFilters.is_category) 1 else 0
+            val _tmp_24: Int = if (_tmpOnlineFilters.isCategory) 1 else 0
             statement.bindLong(41, _tmp_24.toLong())
           } else {
             statement.bindNull(38)
@@ -343,7 +343,7 @@ public class RecentlySearchedItemsDao_Impl public constructor(
           statement.bindNull(40)
           statement.bindNull(41)
         }
-        val _tmpWhen_filter: WhenFilterEntity? = entity.when_filter
+        val _tmpWhen_filter: WhenFilterEntity? = entity.whenFilter
         if (_tmpWhen_filter != null) {
           val _tmp_25: String? = with(stringListConverter) {
             _tmpWhen_filter.date.toStringListJson()
@@ -399,12 +399,12 @@ public class RecentlySearchedItemsDao_Impl public constructor(
           statement.bindNull(45)
           statement.bindNull(46)
         }
-        val _tmpPlace_filters: PlaceFiltersEntity? = entity.place_filters
+        val _tmpPlace_filters: PlaceFiltersEntity? = entity.placeFilters
         if (_tmpPlace_filters != null) {
           // The metro and district id lists are serialized by the Int list converter into one text
           // column each.
           val _tmp_30: String? = with(intListConverter) {
-            _tmpPlace_filters.metro_ids.toStringJson()
+            _tmpPlace_filters.metroIds.toStringJson()
           }
           if (_tmp_30 == null) {
             statement.bindNull(47)
@@ -412,7 +412,7 @@ public class RecentlySearchedItemsDao_Impl public constructor(
             statement.bindText(47, _tmp_30)
           }
           val _tmp_31: String? = with(intListConverter) {
-            _tmpPlace_filters.district_ids.toStringJson()
+            _tmpPlace_filters.districtIds.toStringJson()
           }
           if (_tmp_31 == null) {
             statement.bindNull(48)
@@ -464,12 +464,17 @@ public class RecentlySearchedItemsDao_Impl public constructor(
    * write happens in between.
    */
   public override suspend fun getCount(): Int = performSuspending(__db, true, false) { _connection ->
-    RecentSearchRequestsReader.getSearchRequestsCount(_connection)
+    val _stmt: SQLiteStatement = _connection.prepare("SELECT COUNT(*) FROM SearchRequests")
+    try {
+      if (_stmt.step()) _stmt.getLong(0).toInt() else 0
+    } finally {
+      _stmt.close()
+    }
   }
 
   public override suspend fun getAll(): List<SearchRequestEntity> =
       performSuspending(__db, true, false) { _connection ->
-        RecentSearchRequestsReader.getSearchRequestsReader(_connection = _connection)
+        RecentSearchRequestsReader(this, 0).invoke(_connection)
       }
 
   /**
@@ -479,7 +484,7 @@ public class RecentlySearchedItemsDao_Impl public constructor(
    */
   public override fun observeAll(): Flow<List<SearchRequestEntity>> =
       createFlow(__db, false, arrayOf("SearchRequests")) { _connection ->
-        RecentSearchRequestsReader.getSearchRequestsReader(_connection = _connection)
+        RecentSearchRequestsReader(this, 0).invoke(_connection)
       }
 
   public companion object

@@ -126,10 +126,10 @@ class RecentlySearchedItemsDataSourceImpl(val recentlySearchedItemsDao: Recently
     override suspend fun loadSearchedItems() = recentlySearchedItemsDao.getAll().map { it.toSearchRequestInfo() }
 
     /**
-     * Deletes rows through the dao; its difference from clearHistory depends on the dao queries.
+     * Deletes only the oldest rows through the dao; clearHistory removes all.
      */
     override suspend fun removeAllItems() {
-        recentlySearchedItemsDao.deleteAll()
+        recentlySearchedItemsDao.deleteOldest()
     }
 
     /**

@@ -37,6 +37,12 @@ interface RecentlyWatchedClinicsDao {
     @Query("DELETE FROM RecentlyWatchedClinics")
     suspend fun deleteAll()
 
+    @Query("DELETE FROM RecentlyWatchedClinics WHERE id = :id")
+    suspend fun deleteById(id: Int?)
+
+    @Query("SELECT COUNT(*) FROM RecentlyWatchedClinics")
+    suspend fun count(): Int
+
     // Keeps only the most recently added entries
     @Query("DELETE FROM RecentlyWatchedClinics WHERE id NOT IN (SELECT id FROM RecentlyWatchedClinics ORDER BY date_added DESC LIMIT 10)")
     suspend fun trimHistory()

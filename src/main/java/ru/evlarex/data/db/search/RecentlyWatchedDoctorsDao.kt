@@ -12,13 +12,13 @@ interface RecentlyWatchedDoctorsDao {
     /**
      * Takes a nullable id, matching the nullable clinic ids used by the clinic source.
      */
-    suspend fun existsById(id: Int?): Boolean
+    suspend fun existsById(doctorId: Int?): RecentlyWatchedDoctorEntity?
 
     suspend fun insert(doctor: RecentlyWatchedDoctorEntity)
 
     suspend fun deleteOutdated()
 
-    suspend fun getAll(): List<RecentlyWatchedDoctorEntity>
-
     suspend fun deleteAll()
+
+    suspend fun count(): Int
 }

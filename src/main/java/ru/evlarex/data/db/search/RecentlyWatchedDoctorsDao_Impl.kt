@@ -6,7 +6,7 @@ import androidx.room.coroutines.createFlow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import kotlinx.coroutines.flow.Flow
-import queries.FlowQueryAction
+import app.search.RecentDoctorsQuery as FlowQueryAction
 import ru.evlarex.data.db.booking.ConnectionAction
 import ru.evlarex.data.db.search.model.GenderEntityConverter
 import ru.evlarex.data.db.search.model.RecentlyWatchedDoctorEntity
@@ -30,7 +30,7 @@ class RecentlyWatchedDoctorsDao_Impl(
     val specialtyListTypeConverter: SpecialtyListTypeConverter =
         SpecialtyListTypeConverter()
 
-    val genderEntityConverter: GenderEntityConverter = GenderEntityConverter()
+    val genderEntityConverter: GenderEntityConverter = GenderEntityConverter
 
     init {
         this.__db = __db
@@ -61,7 +61,7 @@ class RecentlyWatchedDoctorsDao_Impl(
                     // Specialties are stored as one serialized text column; a null result is
                     // written as SQL NULL.
                     val _tmp: String? =
-                        this@RecentlyWatchedDoctorsDao_Impl.specialtyListTypeConverter.gson.k(entity.specialties)
+                        this@RecentlyWatchedDoctorsDao_Impl.specialtyListTypeConverter.gson.toJson(entity.specialties)
                     if (_tmp == null) {
                         statement.bindNull(5)
                     } else {
@@ -85,7 +85,7 @@ class RecentlyWatchedDoctorsDao_Impl(
                     if (entity.rating == null) {
                         statement.bindNull(9)
                     } else {
-                        statement.S(entity.rating, 9)
+                        statement.bindDouble(9, entity.rating.toDouble())
                     }
                     if (entity.responsesCount == null) {
                         statement.bindNull(10)
@@ -134,17 +134,17 @@ class RecentlyWatchedDoctorsDao_Impl(
     }
 
     public suspend override fun deleteAll() {
-        performSuspending(__db, false, true, SearchConnectionAction(9))
+        performSuspending(__db, false, true, SearchQueryRunner(9))
     }
 
     public suspend override fun count(): Int =
-        performSuspending(__db, true, false, SearchConnectionAction(11)) as Int
+        performSuspending(__db, true, false, SearchQueryRunner(11)) as Int
 
     /**
      * Which rows count as outdated is decided by the query behind action 10, not here.
      */
     public suspend override fun deleteOutdated() {
-        performSuspending(__db, false, true, SearchConnectionAction(10))
+        performSuspending(__db, false, true, SearchQueryRunner(10))
     }
 
     public companion object

@@ -1,5 +1,7 @@
 package ru.evlarex.data.db.search
 
+import androidx.room.util.getColumnIndexOrThrow
+
 import ru.evlarex.data.db.search.model.ColorEntity
 import ru.evlarex.data.db.search.model.LineEntity
 import ru.evlarex.data.db.search.model.MetroStationEntity
@@ -48,8 +50,8 @@ class SearchQueryRunner(
       2 -> {
         val _stmt = (p1 as androidx.sqlite.SQLiteConnection).prepare("SELECT * FROM RecentlyUsedCityDistricts")
         try {
-          val _columnIndexOfId = androidx.room.util.SQLiteStatementUtil.d(_stmt, "id")
-          val _columnIndexOfName = androidx.room.util.SQLiteStatementUtil.d(_stmt, "name")
+          val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
+          val _columnIndexOfName = getColumnIndexOrThrow(_stmt, "name")
           // Rows come back in table order, since the SELECT has no ORDER BY. The result is an
           // empty list when the table has no rows.
           val _result = mutableListOf<RecentlyUsedCityDistrictEntity>()
@@ -63,7 +65,7 @@ class SearchQueryRunner(
               // for example 2147483648 becomes -2147483648.
               _tmpId = _stmt.getLong(_columnIndexOfId).toInt()
             }
-            _item = RecentlyUsedCityDistrictEntity(_tmpId,_stmt.b2(_columnIndexOfName))
+            _item = RecentlyUsedCityDistrictEntity(_tmpId,_stmt.getText(_columnIndexOfName))
             _result.add(_item)
           }
           _result
@@ -83,15 +85,15 @@ class SearchQueryRunner(
       4 -> {
         val _stmt = (p1 as androidx.sqlite.SQLiteConnection).prepare("SELECT * FROM RecentlyUsedMetroStations")
         try {
-          val _columnIndexOfId = androidx.room.util.SQLiteStatementUtil.d(_stmt, "id")
-          val _columnIndexOfMetroStationId = androidx.room.util.SQLiteStatementUtil.d(_stmt, "metroStation_id")
-          val _columnIndexOfMetroStationName = androidx.room.util.SQLiteStatementUtil.d(_stmt, "metroStation_name")
-          val _columnIndexOfMetroStationDistance = androidx.room.util.SQLiteStatementUtil.d(_stmt, "metroStation_distance")
-          val _columnIndexOfMetroStationDistanceMeters = androidx.room.util.SQLiteStatementUtil.d(_stmt, "metroStation_distance_meters")
-          val _columnIndexOfMetroStationDistanceMinutes = androidx.room.util.SQLiteStatementUtil.d(_stmt, "metroStation_distance_minutes")
-          val _columnIndexOfMetroStationTotal = androidx.room.util.SQLiteStatementUtil.d(_stmt, "metroStation_total")
-          val _columnIndexOfMetroStationLineName = androidx.room.util.SQLiteStatementUtil.d(_stmt, "metroStation_line_name")
-          val _columnIndexOfMetroStationLineColorColor_int = androidx.room.util.SQLiteStatementUtil.d(_stmt, "metroStation_line_color_color_int")
+          val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
+          val _columnIndexOfMetroStationId = getColumnIndexOrThrow(_stmt, "metroStation_id")
+          val _columnIndexOfMetroStationName = getColumnIndexOrThrow(_stmt, "metroStation_name")
+          val _columnIndexOfMetroStationDistance = getColumnIndexOrThrow(_stmt, "metroStation_distance")
+          val _columnIndexOfMetroStationDistanceMeters = getColumnIndexOrThrow(_stmt, "metroStation_distance_meters")
+          val _columnIndexOfMetroStationDistanceMinutes = getColumnIndexOrThrow(_stmt, "metroStation_distance_minutes")
+          val _columnIndexOfMetroStationTotal = getColumnIndexOrThrow(_stmt, "metroStation_total")
+          val _columnIndexOfMetroStationLineName = getColumnIndexOrThrow(_stmt, "metroStation_line_name")
+          val _columnIndexOfMetroStationLineColorColor_int = getColumnIndexOrThrow(_stmt, "metroStation_line_color_color_int")
           val _result = mutableListOf<RecentlyUsedMetroStationEntity>()
           while (_stmt.step()) {
             val _item: RecentlyUsedMetroStationEntity
@@ -107,9 +109,9 @@ class SearchQueryRunner(
               _tmpId_1 = _stmt.getLong(_columnIndexOfMetroStationId).toInt()
             }
             val _tmpName: String
-            _tmpName = _stmt.b2(_columnIndexOfMetroStationName)
+            _tmpName = _stmt.getText(_columnIndexOfMetroStationName)
             val _tmpDistance: String
-            _tmpDistance = _stmt.b2(_columnIndexOfMetroStationDistance)
+            _tmpDistance = _stmt.getText(_columnIndexOfMetroStationDistance)
             val _tmpDistance_rom_meters: Int
             _tmpDistance_rom_meters = _stmt.getLong(_columnIndexOfMetroStationDistanceMeters).toInt()
             val _tmpDistance_rom_minutes: Int
@@ -128,7 +130,7 @@ class SearchQueryRunner(
               if (_stmt.isNull(_columnIndexOfMetroStationLineName)) {
                 _tmpName_1 = null
               } else {
-                _tmpName_1 = _stmt.b2(_columnIndexOfMetroStationLineName)
+                _tmpName_1 = _stmt.getText(_columnIndexOfMetroStationLineName)
               }
               val _tmpColor: ColorEntity?
               if (_stmt.isNull(_columnIndexOfMetroStationLineColorColor_int)) {
@@ -189,27 +191,27 @@ class SearchQueryRunner(
         // is empty.
         val _stmt = (p1 as androidx.sqlite.SQLiteConnection).prepare("SELECT * FROM RecentlyWatchedClinics ORDER BY date_added DESC LIMIT 5")
         try {
-          val _columnIndexOfId = androidx.room.util.SQLiteStatementUtil.d(_stmt, "id")
-          val _columnIndexOfDateAdded = androidx.room.util.SQLiteStatementUtil.d(_stmt, "date_added")
-          val _columnIndexOfName = androidx.room.util.SQLiteStatementUtil.d(_stmt, "name")
-          val _columnIndexOfPicture = androidx.room.util.SQLiteStatementUtil.d(_stmt, "picture")
-          val _columnIndexOfRating = androidx.room.util.SQLiteStatementUtil.d(_stmt, "rating")
-          val _columnIndexOfAddress = androidx.room.util.SQLiteStatementUtil.d(_stmt, "address")
-          val _columnIndexOfResponseCount = androidx.room.util.SQLiteStatementUtil.d(_stmt, "response_count")
-          val _columnIndexOfScoresCount = androidx.room.util.SQLiteStatementUtil.d(_stmt, "scores_count")
-          val _columnIndexOfPhone = androidx.room.util.SQLiteStatementUtil.d(_stmt, "phone")
-          val _columnIndexOfFavorite = androidx.room.util.SQLiteStatementUtil.d(_stmt, "favorite")
-          val _columnIndexOfHasSignBtn = androidx.room.util.SQLiteStatementUtil.d(_stmt, "has_sign_btn")
-          val _columnIndexOfHasCallBtn = androidx.room.util.SQLiteStatementUtil.d(_stmt, "has_call_btn")
-          val _columnIndexOfHasRta = androidx.room.util.SQLiteStatementUtil.d(_stmt, "has_rta")
-          val _columnIndexOfMetroStationId = androidx.room.util.SQLiteStatementUtil.d(_stmt, "metro_station_id")
-          val _columnIndexOfMetroStationName = androidx.room.util.SQLiteStatementUtil.d(_stmt, "metro_station_name")
-          val _columnIndexOfMetroStationDistance = androidx.room.util.SQLiteStatementUtil.d(_stmt, "metro_station_distance")
-          val _columnIndexOfMetroStationDistanceMeters = androidx.room.util.SQLiteStatementUtil.d(_stmt, "metro_station_distance_meters")
-          val _columnIndexOfMetroStationDistanceMinutes = androidx.room.util.SQLiteStatementUtil.d(_stmt, "metro_station_distance_minutes")
-          val _columnIndexOfMetroStationTotal = androidx.room.util.SQLiteStatementUtil.d(_stmt, "metro_station_total")
-          val _columnIndexOfMetroStationLineName = androidx.room.util.SQLiteStatementUtil.d(_stmt, "metro_station_line_name")
-          val _columnIndexOfMetroStationLineColorColor_int = androidx.room.util.SQLiteStatementUtil.d(_stmt, "metro_station_line_color_color_int")
+          val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
+          val _columnIndexOfDateAdded = getColumnIndexOrThrow(_stmt, "date_added")
+          val _columnIndexOfName = getColumnIndexOrThrow(_stmt, "name")
+          val _columnIndexOfPicture = getColumnIndexOrThrow(_stmt, "picture")
+          val _columnIndexOfRating = getColumnIndexOrThrow(_stmt, "rating")
+          val _columnIndexOfAddress = getColumnIndexOrThrow(_stmt, "address")
+          val _columnIndexOfResponseCount = getColumnIndexOrThrow(_stmt, "response_count")
+          val _columnIndexOfScoresCount = getColumnIndexOrThrow(_stmt, "scores_count")
+          val _columnIndexOfPhone = getColumnIndexOrThrow(_stmt, "phone")
+          val _columnIndexOfFavorite = getColumnIndexOrThrow(_stmt, "favorite")
+          val _columnIndexOfHasSignBtn = getColumnIndexOrThrow(_stmt, "has_sign_btn")
+          val _columnIndexOfHasCallBtn = getColumnIndexOrThrow(_stmt, "has_call_btn")
+          val _columnIndexOfHasRta = getColumnIndexOrThrow(_stmt, "has_rta")
+          val _columnIndexOfMetroStationId = getColumnIndexOrThrow(_stmt, "metro_station_id")
+          val _columnIndexOfMetroStationName = getColumnIndexOrThrow(_stmt, "metro_station_name")
+          val _columnIndexOfMetroStationDistance = getColumnIndexOrThrow(_stmt, "metro_station_distance")
+          val _columnIndexOfMetroStationDistanceMeters = getColumnIndexOrThrow(_stmt, "metro_station_distance_meters")
+          val _columnIndexOfMetroStationDistanceMinutes = getColumnIndexOrThrow(_stmt, "metro_station_distance_minutes")
+          val _columnIndexOfMetroStationTotal = getColumnIndexOrThrow(_stmt, "metro_station_total")
+          val _columnIndexOfMetroStationLineName = getColumnIndexOrThrow(_stmt, "metro_station_line_name")
+          val _columnIndexOfMetroStationLineColorColor_int = getColumnIndexOrThrow(_stmt, "metro_station_line_color_color_int")
           val _result = mutableListOf<RecentlyWatchedClinicEntity>()
           while (_stmt.step()) {
             val _item: RecentlyWatchedClinicEntity
@@ -218,12 +220,12 @@ class SearchQueryRunner(
             val _tmpDateAdded: Long
             _tmpDateAdded = _stmt.getLong(_columnIndexOfDateAdded)
             val _tmpName: String
-            _tmpName = _stmt.b2(_columnIndexOfName)
+            _tmpName = _stmt.getText(_columnIndexOfName)
             val _tmpPicture: String?
             if (_stmt.isNull(_columnIndexOfPicture)) {
               _tmpPicture = null
             } else {
-              _tmpPicture = _stmt.b2(_columnIndexOfPicture)
+              _tmpPicture = _stmt.getText(_columnIndexOfPicture)
             }
             val _tmpRating: Float?
             if (_stmt.isNull(_columnIndexOfRating)) {
@@ -234,7 +236,7 @@ class SearchQueryRunner(
               _tmpRating = _stmt.getDouble(_columnIndexOfRating).toFloat()
             }
             val _tmpAddress: String
-            _tmpAddress = _stmt.b2(_columnIndexOfAddress)
+            _tmpAddress = _stmt.getText(_columnIndexOfAddress)
             val _tmpResponseCount: Int?
             if (_stmt.isNull(_columnIndexOfResponseCount)) {
               _tmpResponseCount = null
@@ -251,7 +253,7 @@ class SearchQueryRunner(
             if (_stmt.isNull(_columnIndexOfPhone)) {
               _tmpPhone = null
             } else {
-              _tmpPhone = _stmt.b2(_columnIndexOfPhone)
+              _tmpPhone = _stmt.getText(_columnIndexOfPhone)
             }
             val _tmpFavorite: Boolean
             val _tmp: Int
@@ -296,9 +298,9 @@ class SearchQueryRunner(
                 _tmpId_1 = _stmt.getLong(_columnIndexOfMetroStationId).toInt()
               }
               val _tmpName_1: String
-              _tmpName_1 = _stmt.b2(_columnIndexOfMetroStationName)
+              _tmpName_1 = _stmt.getText(_columnIndexOfMetroStationName)
               val _tmpDistance: String
-              _tmpDistance = _stmt.b2(_columnIndexOfMetroStationDistance)
+              _tmpDistance = _stmt.getText(_columnIndexOfMetroStationDistance)
               val _tmpDistance_rom_meters: Int
               _tmpDistance_rom_meters = _stmt.getLong(_columnIndexOfMetroStationDistanceMeters).toInt()
               val _tmpDistance_rom_minutes: Int
@@ -317,7 +319,7 @@ class SearchQueryRunner(
                 if (_stmt.isNull(_columnIndexOfMetroStationLineName)) {
                   _tmpName_2 = null
                 } else {
-                  _tmpName_2 = _stmt.b2(_columnIndexOfMetroStationLineName)
+                  _tmpName_2 = _stmt.getText(_columnIndexOfMetroStationLineName)
                 }
                 val _tmpColor: ColorEntity?
                 if (_stmt.isNull(_columnIndexOfMetroStationLineColorColor_int)) {

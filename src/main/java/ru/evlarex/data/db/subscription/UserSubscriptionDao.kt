@@ -10,8 +10,8 @@ import ru.evlarex.data.db.subscription.model.SubscriptionEntity
 
 @Dao
 internal interface UserSubscriptionDao {
-    @Query("SELECT * FROM Subscriptions")
-    fun observeSubscriptions(): Flow<List<SubscriptionEntity>>
+    @Query("SELECT * FROM Subscriptions LIMIT 1")
+    fun observeSubscriptions(): Flow<SubscriptionEntity?>
 
     @Query("DELETE FROM Subscriptions")
     suspend fun clearSubscriptions()

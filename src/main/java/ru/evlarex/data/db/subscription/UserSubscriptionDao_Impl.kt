@@ -2,8 +2,9 @@ package ru.evlarex.data.db.subscription
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.coroutines.FlowUtil
-import androidx.room.util.DBUtil
+import androidx.room.coroutines.createFlow
+import androidx.room.util.performInTransactionSuspending
+import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import kotlinx.coroutines.flow.Flow
 import ru.evlarex.data.db.booking.ConnectionAction
@@ -32,7 +33,7 @@ internal class UserSubscriptionDao_Impl(
             ) {
                 // Index 1 feeds nullif(?, 0) in the insert, so binding 0 here asks the database to
                 // generate the id.
-                statement.bindLong(1, entity.id)
+                statement.bindLong(1, entity.id.toLong())
                 val _tmpActiveFrom: String? =
                     __dateTimeConverter.fromZonedDateTime(entity.activeFrom)
                 if (_tmpActiveFrom == null) {
@@ -63,7 +64,7 @@ internal class UserSubscriptionDao_Impl(
                     statement.bindText(6, _tmpRenewAt)
                 }
                 val _tmpTariff: TariffEntity = entity.tariff
-                statement.bindLong(7, _tmpTariff.id)
+                statement.bindLong(7, _tmpTariff.id.toLong())
                 statement.bindText(8, _tmpTariff.uuid)
                 statement.bindText(9, _tmpTariff.name)
                 val _tmpInterval: String? = _tmpTariff.interval?.value
@@ -110,19 +111,19 @@ internal class UserSubscriptionDao_Impl(
                 val _tmpPrice: TariffPriceEntity = _tmpTariff.price
                 // Float prices are widened to double before binding; the stored value matches the
                 // float, e.g. 0.1f is stored as 0.10000000149011612, not 0.1.
-                statement.S(_tmpPrice.amount.toDouble(), 20)
+                statement.bindDouble(20, _tmpPrice.amount.toDouble().toDouble())
                 val _tmpAmountBase: Float? = _tmpPrice.amountBase
                 if (_tmpAmountBase == null) {
                     statement.bindNull(21)
                 } else {
-                    statement.S(_tmpAmountBase.toDouble(), 21)
+                    statement.bindDouble(21, _tmpAmountBase.toDouble().toDouble())
                 }
-                statement.S(_tmpPrice.amountPerMonth.toDouble(), 22)
+                statement.bindDouble(22, _tmpPrice.amountPerMonth.toDouble().toDouble())
                 val _tmpDiscountValue: Float? = _tmpPrice.discountValue
                 if (_tmpDiscountValue == null) {
                     statement.bindNull(23)
                 } else {
-                    statement.S(_tmpDiscountValue.toDouble(), 23)
+                    statement.bindDouble(23, _tmpDiscountValue.toDouble().toDouble())
                 }
                 val _tmpDiscountPercent: Int? = _tmpPrice.discountPercent
                 if (_tmpDiscountPercent == null) {
@@ -136,13 +137,13 @@ internal class UserSubscriptionDao_Impl(
                 if (_tmpAmountWithPromoCode == null) {
                     statement.bindNull(26)
                 } else {
-                    statement.S(_tmpAmountWithPromoCode.toDouble(), 26)
+                    statement.bindDouble(26, _tmpAmountWithPromoCode.toDouble().toDouble())
                 }
                 val _tmpDiscountValueWithPromoCode: Float? = _tmpPrice.discountValueWithPromoCode
                 if (_tmpDiscountValueWithPromoCode == null) {
                     statement.bindNull(27)
                 } else {
-                    statement.S(_tmpDiscountValueWithPromoCode.toDouble(), 27)
+                    statement.bindDouble(27, _tmpDiscountValueWithPromoCode.toDouble().toDouble())
                 }
                 val _tmpDiscountPercentWithPromoCode: Int? = _tmpPrice.discountPercentWithPromoCode
                 if (_tmpDiscountPercentWithPromoCode == null) {
@@ -155,9 +156,9 @@ internal class UserSubscriptionDao_Impl(
                 if (_tmpAmountPerMonthWithPromoCode == null) {
                     statement.bindNull(29)
                 } else {
-                    statement.S(_tmpAmountPerMonthWithPromoCode.toDouble(), 29)
+                    statement.bindDouble(29, _tmpAmountPerMonthWithPromoCode.toDouble().toDouble())
                 }
-                statement.S(_tmpPrice.transactionPrice.toDouble(), 30)
+                statement.bindDouble(30, _tmpPrice.transactionPrice.toDouble().toDouble())
                 val _tmpCurrency: TariffPriceCurrencyEntity = _tmpPrice.currency
                 statement.bindText(31, _tmpCurrency.code)
                 statement.bindText(32, _tmpCurrency.imageUrl)
@@ -171,26 +172,26 @@ internal class UserSubscriptionDao_Impl(
                     if (_tmpDefaultTariffAmount == null) {
                         statement.bindNull(35)
                     } else {
-                        statement.S(_tmpDefaultTariffAmount.toDouble(), 35)
+                        statement.bindDouble(35, _tmpDefaultTariffAmount.toDouble().toDouble())
                     }
                     val _tmpExtendedTariffAmount: Float? = _tmpProductsPrice.extendedTariffAmount
                     if (_tmpExtendedTariffAmount == null) {
                         statement.bindNull(36)
                     } else {
-                        statement.S(_tmpExtendedTariffAmount.toDouble(), 36)
+                        statement.bindDouble(36, _tmpExtendedTariffAmount.toDouble().toDouble())
                     }
                 } else {
                     statement.bindNull(35)
                     statement.bindNull(36)
                 }
                 val _tmpTargetGroup: TariffTargetGroupEntity = _tmpTariff.targetGroup
-                val _tmpGroupId: Int? = _tmpTargetGroup.groupId
+                val _tmpGroupId: Int? = _tmpTargetGroup.id
                 if (_tmpGroupId == null) {
                     statement.bindNull(37)
                 } else {
                     statement.bindLong(37, _tmpGroupId.toLong())
                 }
-                statement.bindLong(38, _tmpTargetGroup.sortOrder.toLong())
+                statement.bindLong(38, _tmpTargetGroup.sort.toLong())
                 val _tmp_2: Int = if (_tmpTargetGroup.highlighted) 1 else 0
                 statement.bindLong(39, _tmp_2.toLong())
                 // Colour enums are stored by their value string; a null colour binds NULL.
@@ -221,24 +222,24 @@ internal class UserSubscriptionDao_Impl(
      * One converter instance serves all three date columns; a null date yields null and binds
      * NULL.
      */
-    private val __dateTimeConverter: ZonedDateTimeConverter = ZonedDateTimeConverter()
+    private val __dateTimeConverter: ZonedDateTimeConverter = ZonedDateTimeConverter
 
     public override suspend fun insertSubscription(subscription: SubscriptionEntity) {
         // Runs on a writer connection; the insert adapter binds the entity through the same index
         // layout.
-        DBUtil.f(__db, ConnectionAction(20, this, subscription), false, true)
+        performSuspending(__db, false, true, ConnectionAction(20, this, subscription))
     }
 
     public override suspend fun clearSubscriptions() {
-        DBUtil.f(__db, SearchQueryRunner(13), false, true)
+        performSuspending(__db, false, true, SearchQueryRunner(13))
     }
 
-    public override fun observeSubscriptions(): Flow<List<SubscriptionEntity>> {
+    public override fun observeSubscriptions(): Flow<SubscriptionEntity?> {
         val _tableNames = arrayOf("Subscriptions")
         // The flow re-runs its query whenever the Subscriptions table changes, so the table list
         // must name every table the query reads.
         val _createFlow = ActionDispatcher(0, this)
-        return FlowUtil.createFlow(__db, false, _tableNames, _createFlow)
+        return createFlow(__db, false, _tableNames, _createFlow) as Flow<SubscriptionEntity?>
     }
 
     /**
@@ -246,7 +247,7 @@ internal class UserSubscriptionDao_Impl(
      * empty table between the delete and the insert, and a failed insert rolls back the delete.
      */
     public override suspend fun setUserSubscription(subscription: SubscriptionEntity?): Unit =
-        DBUtil.e(__db) {
+        performInTransactionSuspending(__db) {
             super@UserSubscriptionDao_Impl.setUserSubscription(subscription)
         }
 

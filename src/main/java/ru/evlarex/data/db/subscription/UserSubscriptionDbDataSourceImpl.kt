@@ -10,10 +10,6 @@ import ru.evlarex.data.db.subscription.model.TariffTargetGroupEntity
 import ru.evlarex.data.db.subscription.model.TransactionTypeEntity
 import ru.evlarex.data.db.subscription.model.toDomain
 import ru.evlarex.data.db.subscription.model.toEntity
-import ru.evlarex.data.db.subscription.model.toSubscriptionStatus
-import ru.evlarex.data.db.subscription.model.toSubscriptionStatusEntity
-import ru.evlarex.data.db.subscription.model.toTariffInterval
-import ru.evlarex.data.db.subscription.model.toTariffIntervalEntity
 import ru.evlarex.data.db.subscription.model.toTariffPrice
 import ru.evlarex.data.db.subscription.model.toTariffPriceEntity
 import ru.evlarex.domain.payments.UserSubscriptionDbDataSource
@@ -42,21 +38,19 @@ public class UserSubscriptionDbDataSourceImpl(
         SubscriptionEntity(
           activeFrom = subscription.activeFrom,
           activeTill = subscription.activeTill,
-          status = subscription.status.toSubscriptionStatusEntity(),
+          status = subscription.status.toEntity(),
           renewable = subscription.renewable,
           tariff = TariffEntity(
             id = subscription.tariff.id,
             uuid = subscription.tariff.uuid,
             name = subscription.tariff.name,
-            interval = subscription.tariff.interval.toTariffIntervalEntity(),
+            interval = subscription.tariff.interval.toEntity(),
             period = subscription.tariff.period,
             price = subscription.tariff.price.toTariffPriceEntity(),
             targetGroup = with(subscription.tariff.targetGroup) {
-              // The domain field sort is stored as sortOrder; the reverse mapping renames it back,
-              // so both places must change together.
               TariffTargetGroupEntity(
-                groupId = groupId,
-                sortOrder = sort,
+                id = id,
+                sort = sort,
                 highlighted = highlighted,
                 accentColor = accentColor.toEntity(),
                 selectColor = selectColor.toEntity(),
@@ -115,19 +109,19 @@ public class UserSubscriptionDbDataSourceImpl(
               Subscription(
                 activeFrom = it.activeFrom,
                 activeTill = it.activeTill,
-                status = it.status.toSubscriptionStatus(),
+                status = it.status.toDomain(),
                 renewable = it.renewable,
                 tariff = Tariff(
                   id = it.tariff.id,
                   uuid = it.tariff.uuid,
                   name = it.tariff.name,
-                  interval = it.tariff.interval.toTariffInterval(),
+                  interval = it.tariff.interval.toDomain(),
                   period = it.tariff.period,
                   price = it.tariff.price.toTariffPrice(),
                   targetGroup = with(it.tariff.targetGroup) {
                     TariffTargetGroup(
-                      groupId = groupId,
-                      sort = sortOrder,
+                      id = id,
+                      sort = sort,
                       highlighted = highlighted,
                       accentColor = accentColor.toDomain(),
                       selectColor = selectColor.toDomain(),

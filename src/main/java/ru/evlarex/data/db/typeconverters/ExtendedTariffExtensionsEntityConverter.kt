@@ -11,11 +11,11 @@ import java.lang.reflect.Type
  * network payloads.
  */
 internal class ExtendedTariffExtensionsEntityConverter {
-    private val gson: Gson = Network.gson
+    val gson: Gson = Network.gson
 
     /**
      * A full generic type is needed because a plain List class would lose the element type under
      * erasure.
      */
-    private val type: Type = object : TypeToken<List<ExtendedTariffExtensionEntity>>() {}.type
+    val type: Type = object : TypeToken<List<ExtendedTariffExtensionEntity>>() {}.type
 }

@@ -17,4 +17,10 @@ class IntListConverter {
      */
     @TypeConverter
     fun toIntList(value: String?): List<Int>? = value?.let { gsonLazy.value.fromJson<List<Int>>(it, type) }
+
+    /**
+     * A null list is stored as NULL.
+     */
+    @TypeConverter
+    fun List<Int?>?.toStringJson(): String? = this?.let { gsonLazy.value.toJson(it, type) }
 }

@@ -9,7 +9,7 @@ import java.lang.reflect.Type
 /**
  * Uses the shared Network Gson so Specialty JSON matches the network format.
  */
-internal class SpecialtyListTypeConverter {
-    private val gson: Gson = Network.gson
-    private val type: Type = object : TypeToken<List<Specialty>>() {}.type
+class SpecialtyListTypeConverter {
+    val gson: Gson = Network.gson
+    val type: Type = object : TypeToken<List<Specialty>>() {}.type
 }

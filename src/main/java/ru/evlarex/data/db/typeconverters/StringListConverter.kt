@@ -17,4 +17,10 @@ class StringListConverter {
      */
     @TypeConverter
     fun toStringList(value: String?): List<String> = value?.let { gson.fromJson<List<String>?>(it, type) }.orEmpty()
+
+    /**
+     * A null list is stored as NULL.
+     */
+    @TypeConverter
+    fun List<String>?.toStringListJson(): String? = this?.let { gson.toJson(it, type) }
 }

@@ -8,6 +8,6 @@ class UserSegmentsConverter {
     /**
      * Created lazily, so an unused converter never builds a Gson.
      */
-    private val gsonLazy = lazy { Gson() }
-    private val type = object : TypeToken<Map<String, Boolean>?>() {}.type
+    val gsonLazy = lazy { Gson() }
+    val mapType = object : TypeToken<Map<String, Boolean>?>() {}.type
 }

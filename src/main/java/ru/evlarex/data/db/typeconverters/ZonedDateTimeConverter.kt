@@ -7,7 +7,7 @@ import java.time.ZonedDateTime
  * Round-trips through ISO-8601 text with offset and zone id, e.g.
  * "2024-03-01T10:00+03:00[Europe/Moscow]".
  */
-class ZonedDateTimeConverter {
+object ZonedDateTimeConverter {
 
     @TypeConverter
     fun toZonedDateTime(value: String?): ZonedDateTime? = value?.let { ZonedDateTime.parse(it) }

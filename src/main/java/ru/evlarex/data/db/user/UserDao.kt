@@ -2,6 +2,7 @@ package ru.evlarex.data.db.user
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
@@ -10,14 +11,17 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 interface UserDao {
 
-    @Insert
+    /**
+     * The user row is keyed by the user id, so storing the same user again replaces it.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertUser(
         userEntity: UserEntity
     )
 
-    @Query("DELETE FROM User WHERE userId = :userId")
+    @Query("DELETE FROM Users WHERE session_id = :sessionId")
     suspend fun deleteUser(
-        userId: Long
+        sessionId: Long
     )
 
     @Update
@@ -26,102 +30,87 @@ interface UserDao {
     )
 
     /**
-     * Returns null when no row has this userId.
+     * Returns null when the session has no user row.
      */
-    @Query("SELECT * FROM User WHERE userId = :userId")
-    suspend fun getUserById(
-        userId: Long
+    @Query("SELECT * FROM Users WHERE session_id = :sessionId LIMIT 1")
+    suspend fun getUser(
+        sessionId: Long
     ): UserEntity?
 
-    @Query("SELECT UserCountry.* FROM User JOIN UserCountry ON User.userId = UserCountry.userId WHERE User.userId = :userId")
-    suspend fun findUserCountry(userId: Long): UserCountryEntity?
-
-    @Query("UPDATE User SET townId = :townId WHERE userId = :userId")
-    suspend fun updateUserTown(
-        townId: Int,
-        userId: Long
+    @Query("UPDATE Users SET points = :points WHERE session_id = :sessionId")
+    suspend fun updateUserPoints(
+        points: Int,
+        sessionId: Long
     )
 
     /**
-     * Emits again on each change to the User table, and emits null while the row is absent.
+     * Emits again on each change to the Users table, and emits null while the row is absent.
      */
-    @Query("SELECT * FROM User WHERE userId = :userId")
-    fun observeUser(
-        userId: Long
+    @Query("SELECT * FROM Users WHERE session_id = :sessionId LIMIT 1")
+    fun getUserFlow(
+        sessionId: Long
     ): Flow<UserEntity?>
 
-    /**
-     * Only the name column is written, whatever the field parameter holds.
-     */
-    @Query("UPDATE User SET name = :field WHERE userId = :userId")
-    suspend fun updateUserField(
-        userId: Long,
-        field: String
+    @Query("UPDATE Users SET picture = :picture WHERE session_id = :sessionId")
+    suspend fun updateAvatar(
+        picture: String,
+        sessionId: Long
     )
 
     /**
      * With no ORDER BY, which row is returned is left to SQLite when several exist.
      */
-    @Query("SELECT * FROM User LIMIT 1")
+    @Query("SELECT * FROM Users LIMIT 1")
     suspend fun getCurrentUser(): UserEntity?
 
     @Transaction
     suspend fun addAppointment(
-        userId: Long
+        sessionId: Long
     ): Int {
-        // The insert must come first so the following read sees the new row within the same
+        // The update must come first so the following read sees the new count within the same
         // transaction.
         insertAppointment(
-            userId = userId
+            sessionId = sessionId
         )
         return refreshAppointments(
-            userId = userId
+            sessionId = sessionId
         )
     }
 
     @Transaction
-    suspend fun deleteAppointment(userId: Long): Int {
-        removeAppointment(userId = userId)
-        return refreshAppointments(userId = userId)
+    suspend fun deleteAppointment(sessionId: Long): Int {
+        removeAppointment(sessionId = sessionId)
+        return refreshAppointments(sessionId = sessionId)
     }
 
-    /**
-     * Copies the user's name into a new row and stores the userId itself as appointmentCount.
-     */
-    @Query("INSERT INTO User ( name, appointmentCount ) SELECT name, :userId FROM User WHERE userId = :userId")
+    @Query("UPDATE Users SET appointments_total = appointments_total + 1 WHERE session_id = :sessionId")
     suspend fun insertAppointment(
-        userId: Long
+        sessionId: Long
     )
 
-    @Query("UPDATE User SET appointmentCount = 0 WHERE userId = :userId")
-    suspend fun removeAppointment(userId: Long)
+    @Query("UPDATE Users SET appointments_total = appointments_total - 1 WHERE session_id = :sessionId")
+    suspend fun removeAppointment(sessionId: Long)
 
     /**
-     * Returns the first row, the highest appointmentId among rows sharing the user's name.
+     * Yields 0 when the session has no user row.
      */
-    @Query("SELECT appointmentCount FROM User WHERE name = (SELECT name FROM User WHERE userId = :userId) ORDER BY appointmentId DESC")
+    @Query("SELECT appointments_total FROM Users WHERE session_id = :sessionId")
     suspend fun refreshAppointments(
-        userId: Long
+        sessionId: Long
     ): Int
 
     @Transaction
-    suspend fun addResponse(userId: Long): Int {
-        insertResponse(userId = userId)
-        return refreshResponses(userId = userId)
+    suspend fun addResponse(sessionId: Long): Int {
+        insertResponse(sessionId = sessionId)
+        return refreshResponses(sessionId = sessionId)
     }
 
-    /**
-     * Yields 0 when the user has no responses.
-     */
-    @Query("SELECT COUNT(*) FROM UserResponse WHERE userId = :userId")
-    suspend fun getResponses(userId: Long): Int
-
-    @Query("INSERT INTO UserResponse ( userId ) VALUES ( :userId )")
-    suspend fun insertResponse(userId: Long)
+    @Query("UPDATE Users SET responses_total = responses_total + 1 WHERE session_id = :sessionId")
+    suspend fun insertResponse(sessionId: Long)
 
     /**
-     * Returns only the first row, the largest responseId, not a count.
+     * Yields 0 when the session has no user row.
      */
-    @Query("SELECT responseId FROM UserResponse WHERE userId = :userId ORDER BY responseId DESC")
-    suspend fun refreshResponses(userId: Long): Int
+    @Query("SELECT responses_total FROM Users WHERE session_id = :sessionId")
+    suspend fun refreshResponses(sessionId: Long): Int
 }

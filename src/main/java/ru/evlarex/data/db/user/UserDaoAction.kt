@@ -12,8 +12,8 @@ class UserDaoAction(
 ) : (SQLiteConnection) -> Unit {
     override fun invoke(connection: SQLiteConnection) {
         when (mode) {
-            0 -> dao.insertAdapter.d(connection, entity)
-            else -> dao.updateAdapter.c(connection, entity)
+            0 -> dao.insertAdapter.insert(connection, entity)
+            else -> dao.updateAdapter.handle(connection, entity)
         }
     }
 }

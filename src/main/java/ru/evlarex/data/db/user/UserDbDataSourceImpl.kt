@@ -2,6 +2,7 @@ package ru.evlarex.data.db.user
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import ru.evlarex.data.db.session.SessionDao
 import ru.evlarex.data.db.subscription.model.TariffPriceCurrencyEntity
@@ -24,7 +25,7 @@ class UserDbDataSourceImpl(
     override fun getUserFlow(): Flow<UserInfo?> =
         sessionDao.observeSessions()
             .flatMapLatest { session ->
-                userDao.observeUser(session.id)
+                session?.let { userDao.getUserFlow(it.id) } ?: flowOf(null)
             }.map { user ->
                 user?.toUserInfo()
             }
@@ -35,7 +36,7 @@ class UserDbDataSourceImpl(
      */
     override suspend fun deleteAppointment(): Int? {
         return getSessionId()?.let { sessionId ->
-            userDao.getResponses(sessionId)
+            userDao.deleteAppointment(sessionId)
         }
     }
 
@@ -45,7 +46,7 @@ class UserDbDataSourceImpl(
      */
     override suspend fun updateUserInfo(userInfo: NullableUserInfo) {
         getSessionId()?.let { sessionId ->
-            userDao.findUserCountry(sessionId)?.let { oldUser ->
+            userDao.getUser(sessionId)?.let { oldUser ->
                 val name = userInfo.name ?: oldUser.name
                 val email = userInfo.email ?: oldUser.email
                 val phone = userInfo.phone ?: oldUser.phone
@@ -59,7 +60,7 @@ class UserDbDataSourceImpl(
                 // new city or its flag is null. For example, a stored primary city with no new
                 // city becomes non-primary.
                 val city = CityEntity(
-                    cityId = userInfo.city?.id ?: oldUserCity?.cityId,
+                    id = userInfo.city?.id ?: oldUserCity?.id,
                     name = cityName,
                     code = baseCity.code,
                     isPrimary = userInfo.city?.isPrimary ?: false,
@@ -93,7 +94,7 @@ class UserDbDataSourceImpl(
                     responsesFromApp = oldUser.responsesFromApp,
                     qrcode = oldUser.qrcode,
                     subscription = oldUser.subscription,
-                    wasPromoCodeUsed = oldUser.wasPromoCodeUsed,
+                    usedPromocode = oldUser.usedPromocode,
                     isResident = oldUser.isResident,
                     isEmailConclusionAllowed = oldUser.isEmailConclusionAllowed,
                     homePageType = oldUser.homePageType,
@@ -114,8 +115,8 @@ class UserDbDataSourceImpl(
     }
 
     override suspend fun getUser(): UserInfo? {
-        return sessionDao.getSession()?.id?.let { sessionId ->
-            userDao.findUserCountry(sessionId)?.toUserInfo()
+        return sessionDao.getLatestSession()?.id?.let { sessionId ->
+            userDao.getUser(sessionId)?.toUserInfo()
         }
     }
 
@@ -154,10 +155,10 @@ class UserDbDataSourceImpl(
                         renewable = it.renewable,
                         tariff = it.tariff?.let { tariff ->
                             UserSubscriptionTariffEntity(
-                                id = tariff.tariffId,
-                                name = tariff.tariffName,
-                                interval = tariff.tariffInterval.toEntity(),
-                                period = tariff.tariffPeriod
+                                id = tariff.id,
+                                name = tariff.name,
+                                interval = tariff.interval.toEntity(),
+                                period = tariff.period
                             )
                         },
                         conversationsTotal = it.conversationsTotal,
@@ -189,7 +190,7 @@ class UserDbDataSourceImpl(
                 },
                 currency = userInfo.currency?.let {
                     TariffPriceCurrencyEntity(
-                        code = it.code,
+                        code = it.code.value,
                         imageUrl = it.imageUrl,
                         name = it.name,
                         symbol = it.symbol
@@ -217,17 +218,16 @@ class UserDbDataSourceImpl(
      */
     override suspend fun addAppointment(): Int? {
         return getSessionId()?.let {
-            userDao.getUserById(it)
+            userDao.addAppointment(it)
         }
     }
 
     /**
-     * points is forwarded as the id argument together with the current session id. Without a
-     * session, this does nothing.
+     * points are stored on the current session's user row. Without a session, this does nothing.
      */
     override suspend fun updateUserPoints(points: Int) {
         getSessionId()?.let {
-            userDao.updateUserTown(id = points, sessionId = it)
+            userDao.updateUserPoints(points = points, sessionId = it)
         }
     }
 
@@ -236,7 +236,7 @@ class UserDbDataSourceImpl(
      */
     override suspend fun addResponse(): Int? {
         return getSessionId()?.let { sessionId ->
-            userDao.deleteUser(sessionId)
+            userDao.addResponse(sessionId)
         }
     }
 
@@ -245,7 +245,7 @@ class UserDbDataSourceImpl(
      */
     override suspend fun updateAvatar(avatar: String) {
         getSessionId()?.let { sessionId ->
-            userDao.updateUserField(sessionId, avatar)
+            userDao.updateAvatar(avatar, sessionId)
         }
     }
 
@@ -254,6 +254,6 @@ class UserDbDataSourceImpl(
      * turns them into no-ops.
      */
     suspend fun getSessionId(): Long? {
-        return sessionDao.getSession()?.id
+        return sessionDao.getLatestSession()?.id
     }
 }

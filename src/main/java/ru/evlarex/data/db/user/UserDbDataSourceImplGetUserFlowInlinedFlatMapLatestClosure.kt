@@ -2,8 +2,8 @@ package ru.evlarex.data.db.user
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.FlowKt_BuildersFlowOfInlinedUnsafeFlowClosure2
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flowOf
 import ru.evlarex.data.db.session.SessionEntity
 
 /**
@@ -20,7 +20,7 @@ class UserDbDataSourceImplGetUserFlowInlinedFlatMapLatestClosure(
     } else {
       // Without a session a single null user is emitted, so collectors see a logged-out state
       // instead of waiting forever.
-      FlowKt_BuildersFlowOfInlinedUnsafeFlowClosure2(null)
+      flowOf(null)
     }
     collector.emitAll(flow)
   }

@@ -2,12 +2,10 @@ package ru.evlarex.data.db.user
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.internal.ChannelFlowTransformLatest
-import ru.evlarex.data.db.session.SessionEntity
 import ru.evlarex.domain.user.model.UserInfo
 
 class UserDbDataSourceImplGetUserFlowInlinedMapClosure(
-  private val upstream: ChannelFlowTransformLatest<SessionEntity?, UserEntity?>,
+  private val upstream: Flow<UserEntity?>,
 ) : Flow<UserInfo?> {
   /**
    * Maps each stored user to domain UserInfo. A null entity stays null rather than being dropped,

@@ -1,6 +1,7 @@
 package ru.evlarex.data.db.user
 
 import androidx.room.Entity
+import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
 import ru.evlarex.data.db.subscription.model.TariffPriceCurrencyEntity
 
@@ -9,9 +10,10 @@ import ru.evlarex.data.db.subscription.model.TariffPriceCurrencyEntity
  * subscription, country, currency, segments and others) are stored as null when absent, so readers
  * must handle each missing part separately.
  */
-@Entity
+@Entity(tableName = "Users")
 @TypeConverters
 data class UserEntity(
+  @PrimaryKey
   val id: Int,
   val sessionId: Long,
   val login: String,
@@ -42,7 +44,7 @@ data class UserEntity(
   val country: UserCountryEntity?,
   val currency: TariffPriceCurrencyEntity?,
   val repurchasePaywall: String?,
-  val segments: Map<*, *>?,
+  val segments: Map<String, Boolean>?,
   val hasInvalidName: Boolean,
   val mobilePhoneBottomSheet: MobilePhoneBottomSheetEntity?,
 )

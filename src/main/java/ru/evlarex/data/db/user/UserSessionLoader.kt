@@ -160,20 +160,19 @@ class UserSessionLoader(val sessionId: Long, val __dao: UserDao_Impl, val __case
         } else {
           _tmp_6 = _stmt.getText(_columnIndexOfBanStatus)
         }
-        // These converters from __dao are fetched but never used; every conversion goes through
-        // static calls on the converter classes.
+        // The converters come from __dao; the object converters are called directly, the
+        // date-time one through this instance.
         val _converter: UserBanStatusEntityConverter = __dao.banStatusConverter
         val _dateTimeConverter: ZonedDateTimeConverter = __dao.zonedDateTimeConverter
-        // A NULL ban_status is passed to fromValue as null, and the result is used as a non-null
-        // UserBanStatusEntity.
-        val _tmpBanStatus: UserBanStatusEntity = UserBanStatusEntityConverter.fromValue(_tmp_6)
+        // A NULL or unknown ban_status reads as a null UserBanStatusEntity.
+        val _tmpBanStatus: UserBanStatusEntity? = UserBanStatusEntityConverter.fromValue(_tmp_6)
         val _tmpRepurchasePaywall: String?
         if (_stmt.isNull(_columnIndexOfRepurchasePaywall)) {
           _tmpRepurchasePaywall = null
         } else {
           _tmpRepurchasePaywall = _stmt.getText(_columnIndexOfRepurchasePaywall)
         }
-        val _tmpSegments: Map<String, String?>?
+        val _tmpSegments: Map<String, Boolean>?
         val _tmp_8: String?
         if (_stmt.isNull(_columnIndexOfSegments)) {
           _tmp_8 = null
@@ -185,9 +184,9 @@ class UserSessionLoader(val sessionId: Long, val __dao: UserDao_Impl, val __case
         val _gson: Lazy<Gson> = _converter_1.gsonLazy
         // The segments text is handed to the converter's lazily created Gson with its map type;
         // the first read creates the Gson instance.
-        val _tmp_9: Any? = _gson.value.fromJson<Map<String, String?>?>(_tmp_8, _tmpType)
-        // The unchecked cast trusts the map type from the converter to match Map<String, String?>.
-        _tmpSegments = _tmp_9 as Map<String, String?>?
+        val _tmp_9: Any? = _gson.value.fromJson<Map<String, Boolean>?>(_tmp_8, _tmpType)
+        // The unchecked cast trusts the map type from the converter to match Map<String, Boolean>.
+        _tmpSegments = _tmp_9 as Map<String, Boolean>?
         val _tmpHasInvalidName: Boolean
         val _tmp_10: Int
         _tmp_10 = _stmt.getLong(_columnIndexOfHasInvalidName).toInt()
@@ -308,7 +307,7 @@ class UserSessionLoader(val sessionId: Long, val __dao: UserDao_Impl, val __case
           }
           // A NULL active_from or active_till is passed on as null to the date-time converter.
           _tmpActiveFrom =
-              ZonedDateTimeConverter.toZonedDateTime(_tmp_19)
+              _dateTimeConverter.toZonedDateTime(_tmp_19)
           val _tmpActiveTill: ZonedDateTime?
           val _tmp_20: String?
           if (_stmt.isNull(_columnIndexOfSubscriptionActiveTill)) {
@@ -317,7 +316,7 @@ class UserSessionLoader(val sessionId: Long, val __dao: UserDao_Impl, val __case
             _tmp_20 = _stmt.getText(_columnIndexOfSubscriptionActiveTill)
           }
           _tmpActiveTill =
-              ZonedDateTimeConverter.toZonedDateTime(_tmp_20)
+              _dateTimeConverter.toZonedDateTime(_tmp_20)
           // Tariff columns are tested as their own group: a subscription with all four tariff
           // columns NULL keeps a null tariff while the subscription itself is still built.
           val _tmpTariff: UserSubscriptionTariffEntity?

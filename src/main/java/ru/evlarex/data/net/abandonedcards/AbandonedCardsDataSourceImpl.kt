@@ -111,9 +111,9 @@ public class AbandonedCardsDataSourceImpl(
                         ApiAbandonedCardType.FAVOURITE_TYPE -> AbandonedCardType.FAVOURITE_TYPE
                     },
                 title = card.title ?: "",
-                imageUrl = card.pictureUrl ?: "",
-                entityName = card.entityName ?: "",
-                entityText = card.entityText ?: "",
+                image = card.pictureUrl ?: "",
+                name = card.entityName ?: "",
+                text = card.entityText ?: "",
                 buttonText = card.buttonText ?: "",
                 action =
                     card.action?.run {

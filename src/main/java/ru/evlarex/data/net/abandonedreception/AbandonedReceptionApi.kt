@@ -10,7 +10,7 @@ import ru.evlarex.data.net.common.model.ApiResponseDto
 /**
  * Retrofit interface for reporting a booking the user started but did not finish.
  */
-internal interface AbandonedReceptionApi {
+interface AbandonedReceptionApi {
 
     /**
      * The response body carries no payload; only the wrapper's status matters, so the data type is

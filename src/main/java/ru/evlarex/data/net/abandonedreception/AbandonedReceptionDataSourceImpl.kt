@@ -39,6 +39,6 @@ class AbandonedReceptionDataSourceImpl(
             api.postAbandonedReception(request)
         }
         // Throws a BackendFailure when the response carries no data
-        response.unwrapResult()
+        response.requireResult()
     }
 }

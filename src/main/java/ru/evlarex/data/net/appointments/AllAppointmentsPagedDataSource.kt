@@ -18,7 +18,7 @@ internal class AllAppointmentsPagedDataSource(
 ) : BasePagingNoParamsDataSource<Appointment>(
   initialPageStateFlow = initialPageStateFlow,
   totalFlow = totalFlow,
-  autoSetTotal = false,
+  refreshResetsPage = false,
 ) {
 
   override suspend fun fetchPage(page: Int, limit: Int): List<Appointment> {

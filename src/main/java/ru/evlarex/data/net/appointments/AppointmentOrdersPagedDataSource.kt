@@ -18,7 +18,7 @@ internal class AppointmentOrdersPagedDataSource(
 ) : BasePagingNoParamsDataSource<Appointment>(
   initialPageStateFlow = initialPageStateFlow,
   totalFlow = totalFlow,
-  autoSetTotal = true,
+  refreshResetsPage = true,
 ) {
 
   override suspend fun fetchPage(page: Int, limit: Int): List<Appointment> {

@@ -27,7 +27,7 @@ import ru.evlarex.data.net.common.model.ApiResponseDto
 /**
  * The companion object is empty here; it is left as a hook for extension functions on the type.
  */
-internal interface AppointmentsApi {
+interface AppointmentsApi {
 
   companion object
 

@@ -39,8 +39,8 @@ internal class AppointmentsDataSourceImplCreateBtnAppointmentClosure2(
       clinicPriceId = payload.clinicPriceId,
       workplacePriceId = payload.workplacePriceId,
       workplaceId = payload.workplaceId,
-      visitId = visitId,
-      trackParamsDto = payload.appointmentAnalyticsData
+      appVisit = visitId,
+      listingParams = payload.appointmentAnalyticsData
         .toListingTrackParams()
         ?.toListingParamsDto(),
     )

@@ -29,7 +29,7 @@ internal class AppointmentsDataSourceImplCreateRtaAppointmentClosure2(
       workplacePriceId = payload.workplacePriceId,
       userTimezone = payload.userTimezone,
       transactionId = payload.transactionId,
-      slotTime = payload.timeSlot?.dateTime?.dateTime?.format(DateTimeFormatUtils.dateTimeFormatter),
+      dateTime = payload.timeSlot?.dateTime?.dateTime?.format(DateTimeFormatUtils.dateTimeFormatter),
       slotPrice = payload.timeSlot?.rtaId?.value,
       firstName = payload.firstName,
       lastName = payload.lastName,
@@ -49,8 +49,8 @@ internal class AppointmentsDataSourceImplCreateRtaAppointmentClosure2(
       parentAppointmentId = payload.parentAppointmentId,
       specialtyId = payload.specialtyId,
       specialtyAge = ApiAgeType.toValue(payload.specialtyAge),
-      visitId = visitId,
-      trackParamsDto = payload.appointmentAnalyticsData
+      appVisit = visitId,
+      listingParams = payload.appointmentAnalyticsData
         .toListingTrackParams()
         ?.toListingParamsDto(),
     )

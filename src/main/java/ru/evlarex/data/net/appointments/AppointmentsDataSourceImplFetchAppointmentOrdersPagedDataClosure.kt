@@ -14,11 +14,11 @@ internal class AppointmentsDataSourceImplFetchAppointmentOrdersPagedDataClosure(
     // Orders are listed newest first by creation time. upcomingOnly is passed explicitly as null
     // so no upcoming filter is applied.
     return impl.api.getOrders(
-      sortBy = "created_at",
-      sortDir = "desc",
+      sortField = "created_at",
+      sortOrder = "desc",
       page = params.page,
-      perPage = params.perPage,
-      upcomingOnly = null,
+      limit = params.perPage,
+      isActual = null,
     )
   }
 }

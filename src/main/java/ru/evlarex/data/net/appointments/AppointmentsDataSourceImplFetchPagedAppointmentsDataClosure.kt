@@ -14,10 +14,10 @@ internal class AppointmentsDataSourceImplFetchPagedAppointmentsDataClosure(
     // Paged list sorted newest first by creation time; page and perPage come unchanged from the
     // caller's PagedParams.
     return impl.api.getAppointments(
-      sortBy = "created_at",
-      sortDir = "desc",
+      sortField = "created_at",
+      sortOrder = "desc",
       page = params.page,
-      perPage = params.perPage,
+      limit = params.perPage,
     )
   }
 }

@@ -17,8 +17,8 @@ internal class AppointmentsDataSourceImplGetCallOpenClosure2(
   override suspend operator fun invoke(): Response<ApiResponseDto<CallOpenResponse>> =
     dataSource.api.getFeedbackAfterCall(
       clinicId = feedback.clinicId,
-      phoneNumber = feedback.phone.filter(Char::isDigit).nullIfBlank()?.toLong(),
-      time = feedback.time,
+      phone = feedback.phone.filter(Char::isDigit).nullIfBlank()?.toLong(),
+      timeDiffSecs = feedback.time,
       doctorId = feedback.doctorId,
     )
 }

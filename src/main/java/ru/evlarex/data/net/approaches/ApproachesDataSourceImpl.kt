@@ -15,9 +15,9 @@ class ApproachesDataSourceImpl(
         return executeWithResponse { api.getApproaches() }.result.orEmpty()
             .mapNotNull {
                 Approach(
-                    id = it.id ?: return@mapNotNull null,
-                    name = it.name ?: "",
-                    description = it.description ?: "",
+                    id = it.getId() ?: return@mapNotNull null,
+                    name = it.getName() ?: "",
+                    description = it.getDescription() ?: "",
                 )
             }
     }

@@ -24,9 +24,9 @@ import ru.evlarex.domain.session.model.Session
 import ru.evlarex.domain.utils.LocaleUtils
 
 internal class AuthDataSourceImpl(
-  private val api: AuthApi,
-  private val authPhoneLoginProvider: AuthPhoneLoginProvider,
-  private val mindboxRepository: MindboxRepository,
+  internal val api: AuthApi,
+  internal val authPhoneLoginProvider: AuthPhoneLoginProvider,
+  internal val mindboxRepository: MindboxRepository,
   private val uniqueDeviceIdProvider: UniqueDeviceIdProvider,
   private val onboardingDataSource: OnboardingDataSource,
 ) : AuthDataSource, RetrofitDataSource {
@@ -47,19 +47,19 @@ internal class AuthDataSourceImpl(
   }
 
   override suspend fun requestMobileId(phone: String, agreement: Boolean): MobileIdResponse {
-    val model = executeWithResponse { api.requestMobileId(phone, agreement) }.data.obtain()
+    val model = executeWithResponse { api.requestMobileId(phone, agreement) }.data.orThrow()
     // Blank URI or correlation id are treated like missing ones, so both must be present and
     // non-blank.
     return MobileIdResponse(
-      hheUri = model.hheUri.nullIfBlank().obtain(),
-      correlationId = model.correlationId.nullIfBlank().obtain()
+      hheUri = model.hheUri.nullIfBlank().orThrow(),
+      correlationId = model.correlationId.nullIfBlank().orThrow()
     )
   }
 
   override suspend fun getMobileIdResult(phone: String, correlation: String): MobileIdResult {
-    val model = executeWithResponse { api.getMobileIdResult(phone, correlation) }.data.obtain()
+    val model = executeWithResponse { api.getMobileIdResult(phone, correlation) }.data.orThrow()
     // A missing status fails here before the mapping runs.
-    return model.status.obtain()
+    return model.status.orThrow()
       .let { status ->
         when (status) {
           MobileIdResultStatusDto.OK -> {
@@ -75,7 +75,7 @@ internal class AuthDataSourceImpl(
           }
         }
       }
-      .obtain()
+      .orThrow()
   }
 
   override suspend fun requestSmsCode(
@@ -86,19 +86,19 @@ internal class AuthDataSourceImpl(
   ): OtpResult {
     val model = executeWithResponse {
       api.requestSmsCode(phone, eTag, uniqueDeviceId, agreementRequestId)
-    }.data.obtain()
+    }.data.orThrow()
     return model.toOtpResult(phone)
   }
 
   override suspend fun loginWithPhone(otp: LoginRequest.Otp, additionalData: LoginAdditionalData): LoginResponse {
     val response = executeWithResponse {
       api.loginWithPhoneRequest(otp, additionalData)
-    }.data.obtain()
+    }.data.orThrow()
     // The device id and placement flag are read after the call succeeds, so a failed login never
     // queries them.
     return response.toLoginResponse(
       loginType = LoginType.PHONE,
-      deviceId = uniqueDeviceIdProvider.getUniqueDeviceId(),
+      uuid = uniqueDeviceIdProvider.getUniqueDeviceId(),
       shouldRequestPlacement = onboardingDataSource.getFormData().shouldRequestPlacement,
     )
   }
@@ -109,18 +109,18 @@ internal class AuthDataSourceImpl(
   ): LoginResponse {
     val response = executeWithResponse {
       api.loginWithMobileIdRequest(mobileIdRequest, additionalData)
-    }.data.obtain()
+    }.data.orThrow()
     // Mobile ID login is recorded as a phone login; a missing expiry becomes 0 and a missing city
     // flag counts as detected.
     val session =
       Session.createUser(
         loginType = LoginType.PHONE,
-        accessToken = response.accessToken.obtain(),
-        tokenType = response.tokenType.obtain(),
+        accessToken = response.accessToken.orThrow(),
+        tokenType = response.tokenType.orThrow(),
         showOnboardingTips = true,
         expiresIn = response.expiresIn ?: 0,
-        isNew = response.isNew.obtain(),
-        deviceId = uniqueDeviceIdProvider.getUniqueDeviceId(),
+        isNew = response.isNew.orThrow(),
+        uuid = uniqueDeviceIdProvider.getUniqueDeviceId(),
         isCityDetected = response.isCityDetected ?: true,
         shouldRequestPlacement = onboardingDataSource.getFormData().shouldRequestPlacement,
       )
@@ -141,18 +141,18 @@ internal class AuthDataSourceImpl(
   override suspend fun loginWithVK(request: LoginRequest.Vk, additionalData: LoginAdditionalData): LoginResponse {
     val response = executeWithResponse {
       api.loginWithVkRequest(request, additionalData)
-    }.data.obtain()
+    }.data.orThrow()
     // VK login is recorded as an email login, with the same defaults for expiry and city detection
     // as Mobile ID.
     val session =
       Session.createUser(
         loginType = LoginType.EMAIL,
-        accessToken = response.accessToken.obtain(),
-        tokenType = response.tokenType.obtain(),
+        accessToken = response.accessToken.orThrow(),
+        tokenType = response.tokenType.orThrow(),
         showOnboardingTips = true,
         expiresIn = response.expiresIn ?: 0,
-        isNew = response.isNew.obtain(),
-        deviceId = uniqueDeviceIdProvider.getUniqueDeviceId(),
+        isNew = response.isNew.orThrow(),
+        uuid = uniqueDeviceIdProvider.getUniqueDeviceId(),
         isCityDetected = response.isCityDetected ?: true,
         shouldRequestPlacement = onboardingDataSource.getFormData().shouldRequestPlacement,
       )
@@ -167,10 +167,10 @@ internal class AuthDataSourceImpl(
   override suspend fun loginWithEmail(email: LoginRequest.Email, additionalData: LoginAdditionalData): LoginResponse {
     val response = executeWithResponse {
       api.loginWithEmailRequest(email, additionalData)
-    }.data.obtain()
+    }.data.orThrow()
     return response.toLoginResponse(
       loginType = LoginType.EMAIL,
-      deviceId = uniqueDeviceIdProvider.getUniqueDeviceId(),
+      uuid = uniqueDeviceIdProvider.getUniqueDeviceId(),
       shouldRequestPlacement = onboardingDataSource.getFormData().shouldRequestPlacement,
     )
   }
@@ -179,7 +179,7 @@ internal class AuthDataSourceImpl(
    * A missing mask list gives an empty result, while a missing data body fails.
    */
   override suspend fun getPhoneMasks(): List<PhoneMask> =
-    executeWithResponse { api.getPhoneMasks() }.data.obtain()
+    executeWithResponse { api.getPhoneMasks() }.data.orThrow()
       .phoneMasks.orEmpty()
       .mapIndexedNotNull { index, masks ->
         val phoneCode = masks.phoneCode
@@ -193,7 +193,7 @@ internal class AuthDataSourceImpl(
             id = index.toLong() + 1L,
             phoneCode = phoneCode,
             countryCode = countryCode,
-            countryName = masks.countryName
+            name = masks.countryName
               .orEmpty()
               .ifBlank {
                 // A blank or missing country name falls back to the country code's display name in

@@ -23,7 +23,7 @@ internal class AuthDataSourceImplRequestSmsCode(
     // BigInteger(phone) throws NumberFormatException unless phone is only digits with an optional
     // sign, so a "+" prefix or spaces must be stripped earlier.
     return dataSource.api.sendOtp(
-      clientId = dataSource.authPhoneLoginProvider.getClientId(),
+      absoluteUrl = dataSource.authPhoneLoginProvider.getClientId(),
       body = AuthOtpRequestBody(
         phone = BigInteger(phone),
         smsHash = smsHash,

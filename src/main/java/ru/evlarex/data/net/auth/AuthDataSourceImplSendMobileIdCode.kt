@@ -23,7 +23,7 @@ internal class AuthDataSourceImplSendMobileIdCode(
     return dataSource.api.sendMobileIdSmsCode(
       body = AuthMobileIdOtpRequestBody(
         phone = BigInteger(phone),
-        hash = hash,
+        code = hash,
         correlationId = correlationId,
       )
     )

@@ -17,7 +17,7 @@ import ru.evlarex.data.net.banners.model.StaticBannersResponseDto
 import ru.evlarex.data.net.common.model.ApiResponseDto
 import ru.evlarex.domain.banners.model.PostBannerEventType
 
-internal interface BannersApi {
+interface BannersApi {
 
   /**
    * Retrofit leaves out any nullable query parameter passed as null, so the server only sees

@@ -32,7 +32,7 @@ class BannersDataSourceImpl(val api: BannersApi) : BannersDataSource, RetrofitDa
     ): List<StaticBanner> {
         // A null result is treated as a backend failure with code 6, so the caller sees an
         // exception instead of an empty list.
-        val response = executeRequest(
+        val response = executeWithResponse(
             BannersDataSourceImplGetStaticBannersClosure2(
                 this,
                 platform,
@@ -45,7 +45,7 @@ class BannersDataSourceImpl(val api: BannersApi) : BannersDataSource, RetrofitDa
                 inappAgeTo,
             )
         ).result
-            ?: throw BackendFailure(6, "Property ${StaticBannersResponseDto::class.simpleName} is null", null)
+            ?: throw BackendFailure("Property ${StaticBannersResponseDto::class.simpleName} is null")
 
         // Null entries inside the list and entries that toStaticBanner drops are skipped; a null
         // list becomes an empty list, so callers never get null.
@@ -66,7 +66,7 @@ class BannersDataSourceImpl(val api: BannersApi) : BannersDataSource, RetrofitDa
         screen: String,
         event: CustomInAppEvent,
     ): List<InApp> {
-        val response = executeRequest(
+        val response = executeWithResponse(
             BannersDataSourceImplGetInAppsClosure2(
                 this,
                 platform,
@@ -81,7 +81,7 @@ class BannersDataSourceImpl(val api: BannersApi) : BannersDataSource, RetrofitDa
                 event,
             )
         ).result
-            ?: throw BackendFailure(6, "Property ${InnAppsResponseDto::class.simpleName} is null", null)
+            ?: throw BackendFailure("Property ${InnAppsResponseDto::class.simpleName} is null")
 
         // A null banners list gives an empty list; individual entries are not null-checked before
         // toInApp, only its null results are dropped.
@@ -94,7 +94,7 @@ class BannersDataSourceImpl(val api: BannersApi) : BannersDataSource, RetrofitDa
      * No body is expected back; only failures from executeEmptyRequest reach the caller.
      */
     override suspend fun postBannerShown(bannerId: Int, bannerKind: Int, screen: String) {
-        executeEmptyRequest(
+        executeWithEmptyResponse(
             BannersDataSourceImplPostBannerShownClosure2(this, bannerId, bannerKind, screen)
         )
     }
@@ -104,7 +104,7 @@ class BannersDataSourceImpl(val api: BannersApi) : BannersDataSource, RetrofitDa
         visitsCountMin: Int?,
         visitsCountTo: Int?,
     ): MorePointsPromoBanner? {
-        val bannerDto = executeRequest(
+        val bannerDto = executeWithResponse(
             BannersDataSourceImplGetMorePointsPromoBannerClosure2(
                 this,
                 bannerKindId,
@@ -117,7 +117,7 @@ class BannersDataSourceImpl(val api: BannersApi) : BannersDataSource, RetrofitDa
         // inner banners only yields null below.
         if (bannerDto == null) {
             val message = "Property ${MorePointsPromoBannerDto::class.simpleName} is null"
-            throw BackendFailure(6, message, null)
+            throw BackendFailure(message)
         }
 
         // Both parts must convert for a promo banner to exist: if banner or bigBanner is null, or
@@ -127,7 +127,7 @@ class BannersDataSourceImpl(val api: BannersApi) : BannersDataSource, RetrofitDa
             bannerDto.bigBanner?.toInApp()?.let { bigBanner ->
                 MorePointsPromoBanner(
                     banner = banner,
-                    bigBanner = bigBanner,
+                    inApp = bigBanner,
                 )
             }
         }
@@ -138,20 +138,20 @@ class BannersDataSourceImpl(val api: BannersApi) : BannersDataSource, RetrofitDa
      * returns null.
      */
     override suspend fun getAfterEstimateBanner(doctorId: Int): InApp? {
-        val response = executeRequest { api.getAfterEstimateBanner(doctorId) }.result
-            ?: throw BackendFailure(6, "Property ${BannerResponseDto::class.simpleName} is null", null)
+        val response = executeWithResponse { api.getAfterEstimateBanner(doctorId) }.result
+            ?: throw BackendFailure("Property ${BannerResponseDto::class.simpleName} is null")
         return response.banner?.toInApp()
     }
 
     override suspend fun getAbandonedAppointmentInApp(doctorId: Int): InApp? {
-        val response = executeRequest { api.getAbandonedAppointmentInApp(doctorId) }.result
-            ?: throw BackendFailure(6, "Property ${BannerResponseDto::class.simpleName} is null", null)
+        val response = executeWithResponse { api.getAbandonedAppointmentInApp(doctorId) }.result
+            ?: throw BackendFailure("Property ${BannerResponseDto::class.simpleName} is null")
         return response.banner?.toInApp()
     }
 
     override suspend fun getPromoInApp(doctorId: Int): InApp? {
-        val response = executeRequest(BannersDataSourceImplGetPromoInAppClosure2(this, doctorId)).result
-            ?: throw BackendFailure(6, "Property ${BannerResponseDto::class.simpleName} is null", null)
+        val response = executeWithResponse(BannersDataSourceImplGetPromoInAppClosure2(this, doctorId)).result
+            ?: throw BackendFailure("Property ${BannerResponseDto::class.simpleName} is null")
         return response.banner?.toInApp()
     }
 
@@ -162,8 +162,8 @@ class BannersDataSourceImpl(val api: BannersApi) : BannersDataSource, RetrofitDa
      */
     override suspend fun getUrgentAppointmentsBanners(screen: String): List<InApp> {
         // this endpoint's body is not wrapped into ApiResponseDto
-        val response = executeRequest(BannersDataSourceImplGetUrgentAppointmentsBannersClosure2(this, screen))
-            ?: throw BackendFailure(6, "Property ${InnAppsResponseDto::class.simpleName} is null", null)
+        val response = executeWithResponse(BannersDataSourceImplGetUrgentAppointmentsBannersClosure2(this, screen))
+            ?: throw BackendFailure("Property ${InnAppsResponseDto::class.simpleName} is null")
 
         return response.banners
             ?.mapNotNull { it.toInApp() }
@@ -171,7 +171,7 @@ class BannersDataSourceImpl(val api: BannersApi) : BannersDataSource, RetrofitDa
     }
 
     override suspend fun postBannerClick(bannerId: Int) {
-        executeEmptyRequest(BannersDataSourceImplPostBannerClickClosure2(this, bannerId))
+        executeWithEmptyResponse(BannersDataSourceImplPostBannerClickClosure2(this, bannerId))
     }
 
     /**
@@ -179,11 +179,11 @@ class BannersDataSourceImpl(val api: BannersApi) : BannersDataSource, RetrofitDa
      * timer, so null is returned.
      */
     override suspend fun getBannerPromocode(): BannerTimer? =
-        executeRequest(BannersDataSourceImplGetBannerPromocodeClosure2(this))
+        executeWithResponse(BannersDataSourceImplGetBannerPromocodeClosure2(this))
             .result
             ?.toBannerTimer()
 
     override suspend fun postBannersEvent(bannerId: Int, eventType: PostBannerEventType, showCount: Int) {
-        executeEmptyRequest(BannersDataSourceImplPostBannersEventClosure2(this, bannerId, eventType, showCount))
+        executeWithEmptyResponse(BannersDataSourceImplPostBannersEventClosure2(this, bannerId, eventType, showCount))
     }
 }

@@ -82,7 +82,7 @@ internal class CitiesRemoteMediator(
       if (cachedPagingData != null) {
         if (isRefresh) {
           initialPageStateFlow.value =
-            PagingInitialPageState.Loaded(hasData = cachedPagingData.cities.isNotEmpty())
+            PagingInitialPageState.Loaded(hasItems = cachedPagingData.cities.isNotEmpty())
         }
 
         return MediatorResult.Success(

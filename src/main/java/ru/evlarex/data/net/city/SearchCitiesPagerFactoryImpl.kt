@@ -49,11 +49,11 @@ internal class SearchCitiesPagerFactoryImpl(
         initialLoadSize = PAGING_PAGE_SIZE_INITIAL_LOAD
       ),
       remoteMediator = CitiesRemoteMediator(
-        pagedParams = pagedParams,
-        useCase = searchPagedCitiesUseCase,
+        params = pagedParams,
+        searchPagedCitiesUseCase = searchPagedCitiesUseCase,
         searchCitiesDao = searchCitiesDao,
         searchCitiesPagingDataDao = searchCitiesPagingDataDao,
-        mutablePageState = mutablePageState
+        initialPageStateFlow = mutablePageState
       ),
       pagingSourceFactory = {
         searchCitiesDao.observeByQuery(pagedParams.query)

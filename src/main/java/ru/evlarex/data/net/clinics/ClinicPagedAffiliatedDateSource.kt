@@ -22,7 +22,7 @@ internal class ClinicPagedAffiliatedDateSource(
   params: GetAffiliatedParams
 ) : BasePagingDataSource<Clinic, GetAffiliatedParams>(
   params = params,
-  failureAsList = true,
+  refreshResetsPage = true,
   initialPageStateFlow = initialPageStateFlow,
   totalFlow = totalFlow
 ) {
@@ -38,7 +38,7 @@ internal class ClinicPagedAffiliatedDateSource(
     val pagedExtendedParams = PagedExtendedParams(
       page = page,
       pageSize = pageSize,
-      params = params
+      additionalParams = params
     )
     // Takes only the first emission of the use case flow, so later emissions never reach this
     // page.

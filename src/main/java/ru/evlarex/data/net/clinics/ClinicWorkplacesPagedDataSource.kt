@@ -22,7 +22,7 @@ internal class ClinicWorkplacesPagedDataSource(
   private val pagedUseCase: GetPagedClinicWorkplacesUseCase
 ) : BasePagingDataSource<ClinicDoctorsSelectionModel, GetClinicWorkplacesParams>(
   params = params,
-  failureAsList = true,
+  refreshResetsPage = true,
   initialPageStateFlow = initialPageStateFlow,
   totalFlow = totalFlow
 ) {
@@ -38,7 +38,7 @@ internal class ClinicWorkplacesPagedDataSource(
     val pagedExtendedParams = PagedExtendedParams(
       page = page,
       pageSize = pageSize,
-      params = params
+      additionalParams = params
     )
     // Collects just the first value the use case emits, so the returned page is a single snapshot.
     return pagedUseCase(pagedExtendedParams).first()

@@ -70,7 +70,7 @@ class ClinicsConfiguratorFactory(
      * Read once at construction, so a bottom navigation type changed later is not seen by this
      * instance.
      */
-    private val bottomNavType: BottomNavType = appPrefsInteractor.getBottomNavType()
+    internal val bottomNavType: BottomNavType = appPrefsInteractor.getBottomNavType()
 
     private lateinit var configurator: PagingConfigurator
 

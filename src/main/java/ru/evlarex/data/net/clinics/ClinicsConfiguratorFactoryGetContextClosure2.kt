@@ -42,10 +42,10 @@ internal class ClinicsConfiguratorFactoryGetContextClosure2(
     val farDistantPromo = context.filterIsInstance<FarDistantPromoBlock>().firstOrNull()
 
     return ClinicsConfiguratorFactory.ConfiguratorContext(
-      firstAppointmentPointsData = firstAppointmentPointsData,
-      staticBanner = staticBanner,
-      promotionsResultWithTotal = promotionsResultWithTotal,
-      farDistantPromoBlock = farDistantPromo
+      firstAppointmentBanner = firstAppointmentPointsData,
+      subscriptionBanner = staticBanner,
+      promotionsResult = promotionsResultWithTotal,
+      farDistantPromo = farDistantPromo
     )
   }
 }

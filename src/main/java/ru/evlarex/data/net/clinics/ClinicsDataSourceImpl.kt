@@ -72,8 +72,8 @@ class ClinicsDataSourceImpl(
      * A null body throws BackendFailure with code 6 naming the missing DTO.
      */
     override suspend fun getClinic(profileId: Int, doctorId: Int?) =
-        (executeRequest(ClinicsDataSourceImplGetClinicClosure2(this, profileId, doctorId)).data
-            ?: throw BackendFailure(6, "Property ${ClinicDetailsDto::class.simpleName} is null", null))
+        (executeWithResponse(ClinicsDataSourceImplGetClinicClosure2(this, profileId, doctorId)).data
+            ?: throw BackendFailure("Property ${ClinicDetailsDto::class.simpleName} is null"))
             .clinic
             .toClinic()
 
@@ -81,7 +81,7 @@ class ClinicsDataSourceImpl(
      * A null body yields an empty page rather than an error; page fields stay null.
      */
     override suspend fun getPagedClinicDoctors(clinicId: Int, page: Int) =
-        executeRequest(ClinicsDataSourceImplGetPagedClinicDoctorsDataClosure(this, clinicId, page)).data.let { dto ->
+        executeWithResponse(ClinicsDataSourceImplGetPagedClinicDoctorsDataClosure(this, clinicId, page)).data.let { dto ->
             PagedData.create(
                 dto?.workplaces?.map { it.toDoctor() } ?: emptyList(),
                 dto?.currentPage,
@@ -92,7 +92,7 @@ class ClinicsDataSourceImpl(
         }
 
     override suspend fun getPagedClinicWorkplaces(params: GetClinicWorkplacesParams, page: Int) =
-        executeRequest(ClinicsDataSourceImplGetPagedClinicWorkplacesDataClosure(this, params, page)).data.let { dto ->
+        executeWithResponse(ClinicsDataSourceImplGetPagedClinicWorkplacesDataClosure(this, params, page)).data.let { dto ->
             PagedData.create(
                 dto?.workplaces?.mapNotNull { workplace ->
                     val clinicIds = params.clinicIds
@@ -116,7 +116,7 @@ class ClinicsDataSourceImpl(
         }
 
     override suspend fun getPagedAffiliated(params: GetAffiliatedParams, page: Int) =
-        executeRequest(ClinicsDataSourceImplGetPagedAffiliatedDataClosure(this, params, page)).data.let { dto ->
+        executeWithResponse(ClinicsDataSourceImplGetPagedAffiliatedDataClosure(this, params, page)).data.let { dto ->
             PagedData.create(
                 dto?.clinics?.map { it.toClinic() } ?: emptyList(),
                 dto?.currentPage,
@@ -130,9 +130,9 @@ class ClinicsDataSourceImpl(
         startPrice: Int?,
         finishPrice: Int?,
         minimumRating: Int?
-    ) = (executeRequest(
+    ) = (executeWithResponse(
         ClinicsDataSourceImplGetAvailableDatesClosure2(this, startPrice, finishPrice, minimumRating)
-    ).data ?: throw BackendFailure(6, "Property ${ClinicsAvailableDatesDto::class.simpleName} is null", null))
+    ).data ?: throw BackendFailure("Property ${ClinicsAvailableDatesDto::class.simpleName} is null"))
         .let { dto ->
             val dateFrom = dto.dateFrom
             val dateTo = dto.dateTo
@@ -151,8 +151,8 @@ class ClinicsDataSourceImpl(
      * 0.
      */
     override suspend fun getPagedNestedClinicDoctors(params: PagingUseCaseParam) =
-        (executeRequest(ClinicsDataSourceImplGetPagedNestedClinicDoctorsClosure2(this, params)).data
-            ?: throw BackendFailure(6, "Property ${PagedWorkplacesDto::class.simpleName} is null", null))
+        (executeWithResponse(ClinicsDataSourceImplGetPagedNestedClinicDoctorsClosure2(this, params)).data
+            ?: throw BackendFailure("Property ${PagedWorkplacesDto::class.simpleName} is null"))
             .let { dto ->
                 PagedDoctorsResponse(
                     dto.workplaces?.map { it.toDoctor() } ?: emptyList(),
@@ -183,7 +183,7 @@ class ClinicsDataSourceImpl(
          * Counts by time are requested only when a "when" filter is set.
          */
         val whenCountParams = clinicsParams.filters?.whenFilter?.let { WhenCountParams.from(it) }
-        executeRequest(
+        executeWithResponse(
             ClinicsDataSourceImplFetchPagedClinicsDataClosure2(this, clinicsParams, whenCountParams, params)
         ).data
     }

@@ -111,10 +111,10 @@ internal class ClinicsDataSourceImplGetPagedClinicsClosure2(
 
         val pageContext = ClinicsDataSourceImpl.PageContext(
             total = total,
-            totalNear = totalNear,
-            totalNearPremium = data.totalNearPremium,
-            totalFar = totalFar,
-            totalFarGoodRating = data.totalFarGoodRating,
+            near = totalNear,
+            nearPremium = data.totalNearPremium,
+            far = totalFar,
+            farGoodRating = data.totalFarGoodRating,
             shareLink = data.shareLink,
             furlId = data.furlId,
             furlUrl = data.furlUrl,
@@ -211,8 +211,8 @@ internal class ClinicsDataSourceImplGetPagedClinicsClosure2(
         }
 
         return PagedData.create(
-            items = allItems,
-            page = data.page,
+            data = allItems,
+            currentPage = data.page,
             total = pageContext.total,
             pages = data.pages,
             shareLink = CollectionSharedLink(

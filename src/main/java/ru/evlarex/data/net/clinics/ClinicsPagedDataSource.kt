@@ -26,9 +26,9 @@ internal class ClinicsPagedDataSource(
     private val selectionSharedFlow: MutableSharedFlow<CollectionSharedLink<*>>,
 ) : BasePagingDataSource<ClinicsSelectionModel, GetClinicsParams>(
     params = params,
-    initialPageFlow = initialPageStateFlow,
-    pageInfoFlow = totalFlow,
-    extendedDataEnabled = true,
+    initialPageStateFlow = initialPageStateFlow,
+    totalFlow = totalFlow,
+    refreshResetsPage = true,
 
 ) {
 
@@ -38,7 +38,7 @@ internal class ClinicsPagedDataSource(
     override suspend fun fetchPage(page: Int, pageSize: Int): Result<PagedData<ClinicsSelectionModel>> {
         return pagedUseCase.invoke(
             GetPagedClinicsParams(
-                extendedParams = PagedExtendedParams(page, params, pageSize),
+                pagedExtendedParams = PagedExtendedParams(page, params, pageSize),
                 configurator = configuratorFactory.getConfigurator(params, page)
             )
         ).first()

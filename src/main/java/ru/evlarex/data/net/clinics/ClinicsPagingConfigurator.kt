@@ -1,11 +1,11 @@
 package ru.evlarex.data.net.clinics
 
-import pageitems.PageItemLambdas
+import app.providers.ProviderThunk as PageItemLambdas
 import ru.evlarex.data.db.search.SearchLambdas
 import ru.evlarex.domain.paging.configurator.PageBuilder
 import ru.evlarex.domain.paging.configurator.PagingConfiguratorBuilder
 import ru.evlarex.domain.search.model.ClinicsSelectionModel
-import staticitems.StaticItemLambdas
+import app.init.providers.InstanceProvider as StaticItemLambdas
 
 // Block passed to configurePaging: sets up the page items and the global settings.
 class ClinicsPagingConfiguration(

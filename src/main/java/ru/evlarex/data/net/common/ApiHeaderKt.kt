@@ -4,11 +4,11 @@ import android.os.Build
 import okhttp3.Request
 
 internal fun Request.Builder.addHeader(
-    header: ApiHeader,
+    name: ApiHeader,
     value: String,
 ) {
     // Adds the header under its wire name, as given by the enum entry.
-    a(header.value, value)
+    header(name.value, value)
 }
 
 internal fun userAgent(deviceId: String): String {

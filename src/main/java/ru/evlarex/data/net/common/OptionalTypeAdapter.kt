@@ -10,7 +10,7 @@ import com.google.gson.stream.JsonWriter
 import java.lang.reflect.ParameterizedType
 import java.util.Optional
 
-internal class OptionalTypeAdapter<E>(
+class OptionalTypeAdapter<E : Any>(
     val adapter: TypeAdapter<E>,
 ) : TypeAdapter<Optional<E>>() {
 
@@ -38,10 +38,10 @@ internal class OptionalTypeAdapter<E>(
             adapter.write(out, value?.get())
         } else {
             // an empty Optional is written as an explicit null even when nulls are not serialized
-            val serializeNullsPrevious = out.D
-            out.D = true
-            out.p()
-            out.D = serializeNullsPrevious
+            val serializeNullsPrevious = out.serializeNulls
+            out.serializeNulls = true
+            out.nullValue()
+            out.serializeNulls = serializeNullsPrevious
         }
     }
 
@@ -49,7 +49,7 @@ internal class OptionalTypeAdapter<E>(
         // JSON null is consumed and read as an empty Optional instead of being passed to the
         // element adapter.
         return if (`in`.peek() === JsonToken.NULL) {
-            `in`.v()
+            `in`.nextNull()
             Optional.empty<E>()
         } else {
             // ofNullable keeps a null result from the element adapter as empty rather than

@@ -25,7 +25,7 @@ class ColorDeserializer : JsonDeserializer<ColorDto?> {
             -1
         }
 
-        return ColorDto(color = colorInt)
+        return ColorDto(colorInt = colorInt)
     }
 
 }

@@ -18,10 +18,10 @@ class ConditionDeserializer : JsonDeserializer<Condition> {
         return if (jsonObject.has("conditions")) {
             Condition.Composite(
                 operator = jsonObject["operator"].asString,
-                conditions = jsonObject["conditions"].asJsonArray.map {
+                conditions = jsonObject["conditions"].asJsonArray.mapTo(ArrayList()) {
                     // Each nested element goes back through the registered Condition deserializer,
                     // so composites can nest to any depth.
-                    context.deserialize(it, Condition::class.java)
+                    context.deserialize<Condition>(it, Condition::class.java)
                 }
             )
         } else {

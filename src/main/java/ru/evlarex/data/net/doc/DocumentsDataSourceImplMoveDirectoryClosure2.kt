@@ -18,8 +18,8 @@ internal class DocumentsDataSourceImplMoveDirectoryClosure2(
    */
   override suspend fun invoke(): Response<ApiResponseDto<DirectoryInfoDto>> {
     return impl.api.moveDirectory(
-      movingDirId = payload.dirId,
-      body = DirectoryRequest(payload.directoryToId)
+      directoryId = payload.dirId,
+      request = DirectoryRequest(payload.directoryToId)
     )
   }
 }

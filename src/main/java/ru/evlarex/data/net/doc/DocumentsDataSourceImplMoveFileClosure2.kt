@@ -18,8 +18,8 @@ internal class DocumentsDataSourceImplMoveFileClosure2(
    */
   override suspend fun invoke(): Response<ApiResponseDto<FileInfoDto>> {
     return impl.api.moveFile(
-      movingFileId = payload.fileId,
-      body = DirectoryRequest(payload.directoryToId)
+      fileId = payload.fileId,
+      request = DirectoryRequest(payload.directoryToId)
     )
   }
 }

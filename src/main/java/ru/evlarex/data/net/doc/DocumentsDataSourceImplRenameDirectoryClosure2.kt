@@ -18,8 +18,8 @@ internal class DocumentsDataSourceImplRenameDirectoryClosure2(
    */
   override suspend fun invoke(): Response<ApiResponseDto<DirectoryInfoDto>> {
     return impl.api.renameDirectory(
-      dirId = payload.id,
-      body = RenameRequest(payload.name)
+      directoryId = payload.id,
+      request = RenameRequest(payload.name)
     )
   }
 }

@@ -19,7 +19,7 @@ internal class DocumentsDataSourceImplRenameFileClosure2(
   override suspend fun invoke(): Response<ApiResponseDto<FileInfoDto>> {
     return impl.api.renameFile(
       fileId = payload.id,
-      body = RenameRequest(payload.name)
+      request = RenameRequest(payload.name)
     )
   }
 }

@@ -49,8 +49,8 @@ internal class DocumentsDataSourceImplUploadFileClosure2(
     return impl.api.uploadFile(
       directoryId = multipartDirId,
       appointmentId = multipartAppId,
-      fileName = multipartName,
-      file = multipartFile,
+      name = multipartName,
+      filePart = multipartFile,
       isReceipt = multipartReceipt
     )
   }

@@ -16,7 +16,7 @@ import ru.evlarex.data.net.doctors.model.DoctorServicesResponse
 import ru.evlarex.data.net.doctors.model.DoctorsAvailableDatesDto
 import ru.evlarex.data.net.doctors.model.PagedDoctorsDto
 
-internal interface DoctorsApi {
+interface DoctorsApi {
 
   /**
    * Collection and Set arguments repeat their key once per element, for example

@@ -8,7 +8,7 @@ import ru.evlarex.domain.banners.model.BannerName
 import ru.evlarex.domain.paging.configurator.PageBuilder
 import ru.evlarex.domain.paging.configurator.PagingConfiguratorBuilder
 
-internal class DoctorsConfigurator(
+class DoctorsConfigurator(
   private val factory: DoctorsConfiguratorFactory,
   private val context: ConfiguratorContext,
 ): (PagingConfiguratorBuilder) -> Unit {

@@ -60,7 +60,7 @@ internal class DoctorsConfiguratorFactoryGetContextClosure2(
             farDistantPromo = farDistantPromo,
             searchSpecialitiesPromo = searchSpecialitiesPromo,
             onlineConsultation = onlineConsultation,
-            specialtyId = specialtyId,
+            specialityId = specialtyId,
         )
     }
 }

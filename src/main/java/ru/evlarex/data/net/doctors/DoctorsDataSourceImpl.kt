@@ -33,9 +33,9 @@ internal class DoctorsDataSourceImpl(
             // A null ageType is passed through ApiAgeType.fromDomain, so the domain filter is
             // always converted before it reaches the API.
             api.getDoctorWorkplaces(doctorId, cityId, addressId, ApiAgeType.fromDomain(ageType), specialtyId)
-        }.result ?: throw BackendFailure(6, "Property ${WorkplacesResponseDto::class.simpleName} is null", null)
+        }.result ?: throw BackendFailure("Property ${WorkplacesResponseDto::class.simpleName} is null")
         val result = response.workplaces
-            ?: throw BackendFailure(6, "Property ${List::class.simpleName} is null", null)
+            ?: throw BackendFailure("Property ${List::class.simpleName} is null")
 
         return result.map { it.toWorkplace() }
     }
@@ -45,7 +45,7 @@ internal class DoctorsDataSourceImpl(
             // a blank query is sent as no query at all
             api.getDoctorServices(doctorId, if (query.isNullOrBlank()) null else query)
         }.result
-            ?: throw BackendFailure(6, "Property ${DoctorServicesResponse::class.simpleName} is null", null)
+            ?: throw BackendFailure("Property ${DoctorServicesResponse::class.simpleName} is null")
         // Services are rebuilt from id and name only; any other field in the response is dropped.
         return result.services.map { DoctorService(it.id, it.name) }
     }
@@ -60,7 +60,7 @@ internal class DoctorsDataSourceImpl(
         val result = executeWithResponse {
             api.getAvailableDates(clinicId, cityId, addressId, ApiAgeType.fromDomain(ageType), specialtyId)
         }.result
-            ?: throw BackendFailure(6, "Property ${DoctorsAvailableDatesDto::class.simpleName} is null", null)
+            ?: throw BackendFailure("Property ${DoctorsAvailableDatesDto::class.simpleName} is null")
         val dateFrom = result.dateFrom
         val dateTo = result.dateTo
         // both bounds must be present, otherwise there are no available dates
@@ -79,11 +79,11 @@ internal class DoctorsDataSourceImpl(
                 cityId = cityId,
                 addressId = addressId
             )
-        }.result ?: throw BackendFailure(6, "Property ${DoctorResponseDto::class.simpleName} is null", null)
+        }.result ?: throw BackendFailure("Property ${DoctorResponseDto::class.simpleName} is null")
         // The envelope and its doctor field are checked separately, so either one being null
         // raises the same failure code.
         val result = response.doctor
-            ?: throw BackendFailure(6, "Property ${DoctorDto::class.simpleName} is null", null)
+            ?: throw BackendFailure("Property ${DoctorDto::class.simpleName} is null")
 
         return result.toDoctor()
     }

@@ -29,8 +29,8 @@ internal class DoctorsPagedDataSource(
 
 	override suspend fun loadData(page: Int, pageSize: Int): DoctorsSelectionModel {
 		val pagedParams = PagedExtendedParams(
-			pageNumber = page,
-			params = params,
+			page = page,
+			additionalParams = params,
 			pageSize = pageSize,
 		)
 
@@ -38,7 +38,7 @@ internal class DoctorsPagedDataSource(
 		// are ignored and the flow is cancelled afterwards.
 		val totalData = pagedUseCase(
 			GetPagedDoctorsParams(
-				currentParams = pagedParams,
+				pagedExtendedParams = pagedParams,
 				configurator = configuratorFactory.getConfigurator(
 					params = params,
 					page = page,

@@ -225,10 +225,10 @@ internal class DoctorsPagedDataSourceImplGetDoctorsClosure2(
         } else null
 
         return PagedData.create(
-            items = doctorItems,
+            data = doctorItems,
             totalItems = dto.total,
             pageSize = page,
-            totalPages = dto.pages,
+            pages = dto.pages,
             sharedLink = CollectionSharedLink(
                 dto.shareLink ?: "",
                 dto.furlUrl,

@@ -2,7 +2,7 @@ package ru.evlarex.data.net.favorites
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlowImpl
-import kotlinx.coroutines.flow.y
+import kotlinx.coroutines.flow.first
 import ru.evlarex.domain.favorites.FetchFavoriteClinicsUseCase
 import ru.evlarex.domain.favorites.model.FavoriteClinicModel
 import ru.evlarex.domain.favorites.model.GetFavoriteClinicsParams
@@ -22,16 +22,16 @@ class FavoriteClinicsPagedDataSource(
   initialPageState = params,
   initialPageStateFlow = initialPageStateFlow,
   totalFlow = totalFlow,
-  initialLoadData = true
+  refreshResetsPage = true
 ) {
 
   // Collects the use case's flow and returns its terminal result for the requested page
   override suspend fun fetchPage(page: Int, pageSize: Int) =
     pagedUseCase(
       PagedExtendedParams(
-        pageNumber = page,
-        queryParams = params,
+        page = page,
+        additionalParams = params,
         pageSize = pageSize
       )
-    ).y()
+    ).first()
 }

@@ -28,8 +28,8 @@ import ru.evlarex.domain.rateapp.VisitsInteractor
  * the first fetch.
  */
 internal class FavoritesDataSourceImpl(
-    private val favoritesApi: FavoritesApi,
-    private val visitsInteractor: VisitsInteractor,
+    internal val favoritesApi: FavoritesApi,
+    internal val visitsInteractor: VisitsInteractor,
     private val analyticsLogger: AnalyticsLogger,
     private val remoteConfigInteractor: RemoteConfigInteractor,
 ) : FavoritesDataSource, RetrofitDataSource {
@@ -39,24 +39,24 @@ internal class FavoritesDataSourceImpl(
     /**
      * Mutating calls fail instead of returning null when the response has no result.
      */
-    override suspend fun addDoctorToFavorite(doctorId: Int) = apiCall { favoritesApi.addDoctorToFavorite(doctorId) }.result.throwIfPropertyNull()
+    override suspend fun addDoctorToFavorite(doctorId: Int) = executeWithResponse { favoritesApi.addDoctorToFavorite(doctorId) }.result.orThrow()
 
-    override suspend fun deleteDoctorFromFavorite(doctorId: Int) = apiCall { favoritesApi.deleteDoctorFromFavorite(doctorId) }.result.throwIfPropertyNull()
+    override suspend fun deleteDoctorFromFavorite(doctorId: Int) = executeWithResponse { favoritesApi.deleteDoctorFromFavorite(doctorId) }.result.orThrow()
 
     override suspend fun getFavoriteDoctorFilters(): FavoriteDoctorFilters {
         // Missing filter groups become empty lists; age types without a name are dropped.
-        val filters = apiCall { favoritesApi.fetchFavoriteDoctorFilters() }.result.throwIfPropertyNull()
+        val filters = executeWithResponse { favoritesApi.fetchFavoriteDoctorFilters() }.result.orThrow()
 
         return FavoriteDoctorFilters(
             specialities = filters.filters?.specialities?.map { it.toFavoriteFilter() }.orEmpty(),
-            ageGroups = filters.filters?.ageTypes?.mapNotNull { it.name?.toDomain() }.orEmpty()
+            ageTypes = filters.filters?.ageTypes?.mapNotNull { it.name?.toDomain() }.orEmpty()
         )
     }
 
     override suspend fun getFavoriteClinics(pagedParams: PagedExtendedParams): PagedData<FavoriteClinicModel> {
         // Throws ClassCastException if the caller passes additional params of another type.
         val params = pagedParams.additionalParams as GetFavoriteClinicsParams
-        val data = apiCall {
+        val data = executeWithResponse {
             favoritesApi.fetchFavoriteClinics(
                 page = pagedParams.page,
                 perPage = pagedParams.pageSize,
@@ -79,7 +79,7 @@ internal class FavoritesDataSourceImpl(
         val cardsCount = clinics.size
         analyticsLogger.logEvent(
             FavoritesListAnalytics(
-                values = mapOf(
+                params = mapOf(
                     "eventaction" to "loaded_cards",
                     "eventlabel" to "clinic",
                     "cards_counter" to cardsCount
@@ -105,25 +105,25 @@ internal class FavoritesDataSourceImpl(
     }
 
     override suspend fun getFavoriteClinicFilters(): List<FavoriteFilter> {
-        val response = apiCall { favoritesApi.fetchFavoriteClinicFilters() }.result.throwIfPropertyNull()
+        val response = executeWithResponse { favoritesApi.fetchFavoriteClinicFilters() }.result.orThrow()
 
         return response.filters?.services?.map { it.toFavoriteFilter() }
             ?: emptyList()
     }
 
-    override suspend fun deleteClinicFromFavorite(clinicId: Int) = apiCall { favoritesApi.deleteClinicFromFavorite(clinicId) }.result.throwIfPropertyNull()
+    override suspend fun deleteClinicFromFavorite(clinicId: Int) = executeWithResponse { favoritesApi.deleteClinicFromFavorite(clinicId) }.result.orThrow()
 
-    override suspend fun addClinicToFavorite(clinicId: Int, ids: List<Int>) = apiCall {
+    override suspend fun addClinicToFavorite(clinicId: Int, ids: List<Int>) = executeWithResponse {
         favoritesApi.addClinicToFavorite(
             clinicId = clinicId,
             ids = ids
         )
-    }.result.throwIfPropertyNull()
+    }.result.orThrow()
 
     override suspend fun getFavoriteDoctors(pagedParams: PagedExtendedParams): PagedData<FavoriteDoctorModel> {
         // Throws ClassCastException if the caller passes additional params of another type.
         val params = pagedParams.additionalParams as GetFavoriteDoctorsParams
-        val data = apiCall {
+        val data = executeWithResponse {
             favoritesApi.fetchFavoriteDoctors(
                 page = pagedParams.page,
                 perPage = pagedParams.pageSize,
@@ -141,7 +141,7 @@ internal class FavoritesDataSourceImpl(
         val cardsCount = doctors.size
         analyticsLogger.logEvent(
             FavoritesListAnalytics(
-                values = mapOf(
+                params = mapOf(
                     "eventaction" to "loaded_cards",
                     "eventlabel" to "doctor",
                     "cards_counter" to cardsCount

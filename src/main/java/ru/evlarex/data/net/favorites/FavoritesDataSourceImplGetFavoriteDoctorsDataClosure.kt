@@ -31,7 +31,7 @@ internal class FavoritesDataSourceImplGetFavoriteDoctorsDataClosure(
     return dataSource.favoritesApi.getFavoriteDoctors(
       page = pagedParams.page,
       doctorIds = doctorsParams.doctorIds,
-      ageType = apiAgeType
+      age = apiAgeType
     )
   }
 }

@@ -3,18 +3,22 @@ package ru.evlarex.data.net.feedback
 import ru.evlarex.data.net.common.converters.joinLines
 import ru.evlarex.data.net.feedback.model.FeedbackMessageDto
 import ru.evlarex.data.net.feedback.model.FeedbackMessageTypeDto
+import ru.evlarex.data.net.feedback.model.FeedbackMessagesResponseDto
 import ru.evlarex.data.net.feedback.model.FeedbackNavigatorActionDto
 import ru.evlarex.data.net.feedback.model.FeedbackNavigatorCategoryDto
 import ru.evlarex.data.net.feedback.model.FeedbackRequestDto
 import ru.evlarex.data.net.feedback.model.FeedbackRequestStatusDto
+import ru.evlarex.data.net.feedback.model.FeedbackUnreadMessagesResponseDto
 import ru.evlarex.domain.common.model.AppDateTime
 import ru.evlarex.domain.feedback.model.FeedbackMessage
 import ru.evlarex.domain.feedback.model.FeedbackMessageAttachment
 import ru.evlarex.domain.feedback.model.FeedbackMessageType
+import ru.evlarex.domain.feedback.model.FeedbackMessagesResponse
 import ru.evlarex.domain.feedback.model.FeedbackNavigatorAction
 import ru.evlarex.domain.feedback.model.FeedbackNavigatorCategory
 import ru.evlarex.domain.feedback.model.FeedbackRequest
 import ru.evlarex.domain.feedback.model.FeedbackRequestStatus
+import ru.evlarex.domain.feedback.model.FeedbackUnreadMessagesData
 
 fun FeedbackRequestDto.toFeedbackRequest(): FeedbackRequest {
   // A missing status is read as OPEN, so a request without one still appears as open.
@@ -85,3 +89,18 @@ fun FeedbackNavigatorCategoryDto.toFeedbackNavigatorCategory(): FeedbackNavigato
     bottomIconUrl = bottomIconUrl,
   )
 }
+
+/**
+ * Messages of a type this app does not know are left out.
+ */
+fun FeedbackMessagesResponseDto.toFeedbackMessagesResponse(): FeedbackMessagesResponse =
+  FeedbackMessagesResponse(
+    cursor = cursor,
+    messages = messages?.mapNotNull { it.toFeedbackMessage() } ?: emptyList(),
+  )
+
+fun FeedbackUnreadMessagesResponseDto.toFeedbackUnreadMessages(): FeedbackUnreadMessagesData =
+  FeedbackUnreadMessagesData(
+    unreadMessages = unreadMessages ?: 0,
+    casesCount = casesCount ?: 0,
+  )

@@ -259,7 +259,7 @@ public class FeedbackDataSourceImpl(
 
     // Fails with a backend error naming the missing type when a response property is absent
     private inline fun <reified T : Any> T?.orBackendFailure(): T =
-        this ?: throw BackendFailure(6, "Property " + T::class.simpleName + " is null", null)
+        this ?: throw BackendFailure("Property " + T::class.simpleName + " is null")
 
     public companion object
 

@@ -20,7 +20,7 @@ import ru.evlarex.data.net.filters.model.WhenTotalFilterDto
 /**
  * Api интерфейс для получения фильтров и результатов с разными фильтрами
  */
-internal interface FiltersApi {
+interface FiltersApi {
   /**
    * Получение списка фильтров по выбранной услуге
    *

@@ -26,7 +26,7 @@ import ru.evlarex.domain.search.model.CustomDatesFilter
  * Reads selection filters, listing config, placement totals and price charts through FiltersApi,
  * and keeps the custom dates filter in a local DAO.
  */
-internal class FiltersDataSourceImpl(
+class FiltersDataSourceImpl(
   internal val api: FiltersApi,
   private val customDatesFilterDao: CustomDatesFilterDao,
 ) : FiltersDataSource,
@@ -101,7 +101,7 @@ internal class FiltersDataSourceImpl(
       ListingConfig(
         sorting = sorting,
         filters = filters,
-        screens = screens,
+        filterScreens = screens,
       )
     }
   }

@@ -40,8 +40,8 @@ class FiltersDataSourceImplGetDoctorsWhenTotalClosure2(
             afterTomorrow = params.countParams.afterTomorrow?.let { DateTimeFormatUtils.formatDate(it) },
 
             // count weekend range params
-            weekendFrom = params.countParams.weekendFrom?.let { DateTimeFormatUtils.formatDate(it) },
-            weekendTo = params.countParams.weekendTo?.let { DateTimeFormatUtils.formatDate(it) },
+            weekendsFrom = params.countParams.weekendFrom?.let { DateTimeFormatUtils.formatDate(it) },
+            weekendsTo = params.countParams.weekendTo?.let { DateTimeFormatUtils.formatDate(it) },
 
             // count custom date range params
             customDateFrom = params.countParams.customDateFrom?.let { DateTimeFormatUtils.formatDate(it) },
@@ -50,14 +50,14 @@ class FiltersDataSourceImplGetDoctorsWhenTotalClosure2(
             times = params.countParams.times?.map { it.value },
 
             // filter params
-            hasAppointment = ApiBoolean.fromBoolean(params.filters.withAppointment),
-            highRating = ApiBoolean.fromBoolean(params.filters.onlyHighRating),
-            ownType = ApiClinicOwnType.fromDomain(params.filters.clinicOwnType),
-            gender = ApiGender.fromDomain(params.filters.doctorGender),
-            whenItems = ApiWhen.fromFilter(params.filters.whenFilter),
+            withAppointment = ApiBoolean.fromBoolean(params.filters.withAppointment),
+            onlyHighRating = ApiBoolean.fromBoolean(params.filters.onlyHighRating),
+            clinicOwnType = ApiClinicOwnType.fromDomain(params.filters.clinicOwnType),
+            doctorGender = ApiGender.fromDomain(params.filters.doctorGender),
+            whenClause = ApiWhen.fromFilter(params.filters.whenFilter),
             sortField = ApiSearchSortField.fromDomain(params.filters.sortFilter),
-            metroIds = params.filters.metroStationIds,
-            districtIds = params.filters.cityDistrictIds,
+            metroStationIds = params.filters.metroStationIds,
+            cityDistrictsIds = params.filters.cityDistrictIds,
 
             // search params
             specialtyId = params.searchParams.specialtyId,
@@ -65,10 +65,10 @@ class FiltersDataSourceImplGetDoctorsWhenTotalClosure2(
             serviceId = params.searchParams.serviceId,
             approachId = params.searchParams.approachId,
 
-            geoLatitude = params.userLat,
-            geoLongitude = params.userLon,
+            userLat = params.userLat,
+            userLon = params.userLon,
             // age
-            ageType = ApiAgeType.fromDomain(params.searchParams.age),
+            age = ApiAgeType.fromDomain(params.searchParams.age),
         )
     }
 }

@@ -24,7 +24,7 @@ class FiltersDataSourceImplGetShowClinicsGeoSuggestClosure2(
             specialityId = specialtyId,
             problemId = symptomId,
             medicalServiceId = serviceId,
-            metroIds = metroStationsIds,
-            districtsIds = districtsIds
+            metroStationIds = metroStationsIds,
+            cityDistrictIds = districtsIds
         )
 }

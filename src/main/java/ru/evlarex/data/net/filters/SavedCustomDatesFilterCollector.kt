@@ -19,7 +19,7 @@ class SavedCustomDatesFilterCollector(
                 CustomDatesFilter(
                     from = value.from,
                     to = value.to,
-                    isLoading = false,
+                    isActive = false,
                 )
             )
         } else {

@@ -2,7 +2,6 @@ package ru.evlarex.data.net.healthtracker
 
 import ru.evlarex.data.net.RetrofitDataSource
 import ru.evlarex.data.net.common.exceptions.BackendFailure
-import ru.evlarex.data.net.common.exceptions.BackendFailureType
 import ru.evlarex.data.net.healthtracker.model.HealthTrackerTokenResponseDto
 import ru.evlarex.domain.healthtracker.HealthTrackerAuthDataSource
 import ru.evlarex.domain.healthtracker.model.HealthTrackerToken
@@ -22,7 +21,6 @@ internal class HealthTrackerAuthDataSourceImpl(
     val tokenDto =
       result.result
         ?: throw BackendFailure(
-          errorType = BackendFailureType.NullBody,
           message = "Property ${HealthTrackerTokenResponseDto::class.simpleName} is null",
         )
 

@@ -105,7 +105,7 @@ class HealthTrackerDataSourceImpl(
           id = patientDiary?.id ?: return@mapNotNull null,
           name = patientDiary.name.orEmpty(),
           shortName = patientDiary.shortName.orEmpty(),
-          icon = patientDiary.icon?.url.orEmpty(),
+          iconUrl = patientDiary.icon?.url.orEmpty(),
           isActive = patientDiary.isActive == true,
           isSuitable = patientDiary.isSuitable != false,
         )
@@ -162,7 +162,7 @@ class HealthTrackerDataSourceImpl(
       id = formId,
       name = resultBody.name.orEmpty(),
       shortName = resultBody.shortName.orEmpty(),
-      icon = resultBody.icon?.url.orEmpty(),
+      iconUrl = resultBody.icon?.url.orEmpty(),
       categories = resultBody.categories.orEmpty().asSequence()
         .mapNotNull { category ->
           val categoryId = category?.id ?: return@mapNotNull null
@@ -292,8 +292,8 @@ class HealthTrackerDataSourceImpl(
                           DiaryFormInstructionBlock(
                             id = id,
                             title = block.title.orEmpty(),
-                            steps = block.text.orEmpty().joinLines(),
-                            images = block.files.orEmpty()
+                            text = block.text.orEmpty().joinLines(),
+                            imageUrls = block.files.orEmpty()
                               .mapNotNull { file -> file?.url },
                           )
                         }
@@ -340,9 +340,9 @@ class HealthTrackerDataSourceImpl(
         DiaryProfileNormLegends(
           id = norms?.id ?: return@mapNotNull null,
           name = norms.name.orEmpty(),
-          deviations = norms.deviations.orEmpty().map { deviation ->
+          legends = norms.deviations.orEmpty().map { deviation ->
             DiaryProfileNormLegendDeviation(
-              legendDescription = deviation.legendDescription.orEmpty(),
+              name = deviation.legendDescription.orEmpty(),
               color = deviation.color.toColor() ?: Color(0),
             )
           },
@@ -376,8 +376,8 @@ class HealthTrackerDataSourceImpl(
       .result
       ?.let { response ->
         ExportRecordsResponse(
-          url = response.url ?: throw BackendFailure("Property ${String::class.simpleName} is null"),
-          fileSize = response.fileSize ?: 0L,
+          fileUrl = response.url ?: throw BackendFailure("Property ${String::class.simpleName} is null"),
+          fileSizeBytes = response.fileSize ?: 0L,
         )
       } ?: throw BackendFailure("Property ${ExportRecordsResponseDto::class.simpleName} is null")
   }
@@ -522,7 +522,7 @@ class HealthTrackerDataSourceImpl(
             // fallback here, so a tab type the backend omits never reaches the UI.
             null -> return@mapNotNull null
           },
-          icon = diaryTab.icon?.url.orEmpty()
+          iconUrl = diaryTab.icon?.url.orEmpty()
         )
       }
       .toList()

@@ -22,7 +22,7 @@ internal class HealthTrackerDataSourceImplCreateDiaryProfileClosure2(
         return dataSource.healthTrackerApi.createDiaryProfile(
             healthTrackerId = request.healthTrackerId,
             diaryId = request.diaryId,
-            body = CreateDiaryProfileRequestDto(answers = answers),
+            request = CreateDiaryProfileRequestDto(answers = answers),
         )
     }
 }

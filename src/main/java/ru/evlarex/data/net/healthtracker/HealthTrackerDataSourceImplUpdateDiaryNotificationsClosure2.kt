@@ -25,10 +25,10 @@ internal class HealthTrackerDataSourceImplUpdateDiaryNotificationsClosure2(
     // diary id.
     val (monitorId, diaryId) = request.ids
     return dataSource.healthTrackerApi.updateDiaryNotifications(
-      monitorId = monitorId,
+      healthTrackerId = monitorId,
       diaryId = diaryId,
-      body = DiaryNotificationsRequestDto(
-        answers = request.listDto(),
+      request = DiaryNotificationsRequestDto(
+        items = request.listDto(),
       ),
     )
   }

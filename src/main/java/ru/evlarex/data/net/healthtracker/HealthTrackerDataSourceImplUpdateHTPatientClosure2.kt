@@ -20,8 +20,8 @@ internal class HealthTrackerDataSourceImplUpdateHTPatientClosure2(
     // The first field and gender are sent as null, so only the diaries list carries data from the
     // request.
     return dataSource.healthTrackerApi.updatePatient(
-      monitorId = request.healthTrackerId,
-      dto = UpdateHTPatientRequestDto(
+      healthTrackerId = request.healthTrackerId,
+      request = UpdateHTPatientRequestDto(
         null,
         gender = GenderDto.fromGender(gender = null),
         diaries = request.diaries.map { ChosenDiaryDto(id = it.id, isActive = it.isActive) }

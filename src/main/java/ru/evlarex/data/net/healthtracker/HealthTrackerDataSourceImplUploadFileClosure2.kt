@@ -20,7 +20,7 @@ internal class HealthTrackerDataSourceImplUploadFileClosure2(
     val body = UploadFileRequestBody(
       file = payload.file,
       mediaType = payload.mediaType.toMediaTypeOrNull(),
-      configSettings = UploadFileRequestBody.configSettings
+      callback = UploadFileRequestBody.configSettings
     )
     // The part name "file" is the form field the upload endpoint reads; the filename comes from
     // the local file name.

@@ -1,6 +1,7 @@
 package ru.evlarex.data.net.healthtracker
 
 import kotlinx.coroutines.flow.Flow
+import ru.evlarex.domain.healthtracker.model.HealthTrackerToken
 
 /**
  * Supplies the house token used by health tracker requests; a null value means no token is
@@ -8,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
  */
 interface HealthTrackerTokenManager {
 
-  suspend fun fetchToken(): HouseTokenWithExpireDto?
-  fun tokenFlow(): Flow<HouseTokenWithExpireDto?>
+  suspend fun getToken(): HealthTrackerToken?
+  fun getTokenFlow(): Flow<HealthTrackerToken?>
 
 }

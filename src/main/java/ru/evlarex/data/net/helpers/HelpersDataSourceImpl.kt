@@ -19,7 +19,7 @@ internal class HelpersDataSourceImpl(private val api: HelpersApi) : HelpersDataS
         val result = response.result
         // A missing result body fails as BackendFailure with code 6, so callers never receive a
         // ParsedLink built from nothing.
-        if (result == null) throw BackendFailure(6, "Property ${ParsedLinkResult::class.simpleName} is null", null)
+        if (result == null) throw BackendFailure("Property ${ParsedLinkResult::class.simpleName} is null")
 
         return ParsedLink(
             hasSameCity = result.sameCity,

@@ -18,7 +18,7 @@ class MiniLandingDataSourceImpl(
             // would wrap rather than fail.
             api.fetchExtendedSubscription(appVisit = visitsInteractor.getVisits().toInt())
         }.result
-            .orThrowNotNull()
+            .orThrow()
             .toModel()
     }
 }

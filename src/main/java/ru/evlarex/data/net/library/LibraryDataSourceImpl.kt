@@ -34,14 +34,14 @@ internal class LibraryDataSourceImpl(val api: LibraryApi) : LibraryDataSource, R
         // method below.
         val response = executeWithResponse { api.getSymptomPopularLinks() }
             .result
-            ?: throw BackendFailure(6, "Property ${PopularLinkResponseDto::class.simpleName} is null", null)
+            ?: throw BackendFailure("Property ${PopularLinkResponseDto::class.simpleName} is null")
         return response.toPopularLinks()
     }
 
     override suspend fun getAdvicePopularLinks(articleId: Int): PopularLinks? {
         val response = executeWithResponse { api.getPopularLinks(articleId) }
             .result
-            ?: throw BackendFailure(6, "Property ${PopularLinkResponseDto::class.simpleName} is null", null)
+            ?: throw BackendFailure("Property ${PopularLinkResponseDto::class.simpleName} is null")
         return response.toPopularLinks()
     }
 
@@ -50,7 +50,7 @@ internal class LibraryDataSourceImpl(val api: LibraryApi) : LibraryDataSource, R
         // form rather than a plain Kotlin Boolean.
         val response = executeWithResponse { api.getBlogPosts(ApiBoolean.fromBoolean(featured)) }
             .result
-            ?: throw BackendFailure(6, "Property ${BlogPostsResponse::class.simpleName} is null", null)
+            ?: throw BackendFailure("Property ${BlogPostsResponse::class.simpleName} is null")
         // Fields missing from a post become empty strings rather than failing the whole list, so
         // one incomplete post never drops the others.
         return response.posts.map { dto ->
@@ -68,28 +68,28 @@ internal class LibraryDataSourceImpl(val api: LibraryApi) : LibraryDataSource, R
     override suspend fun getSymptoms(): SectionArticles? {
         val response = executeWithResponse { api.getSymptomSections() }
             .result
-            ?: throw BackendFailure(6, "Property ${SectionArticlesResponse::class.simpleName} is null", null)
+            ?: throw BackendFailure("Property ${SectionArticlesResponse::class.simpleName} is null")
         return response.toSectionArticles()
     }
 
     override suspend fun getDiseases(): SectionArticles {
         val response = executeWithResponse { api.getDiseaseSections() }
             .result
-            ?: throw BackendFailure(6, "Property ${SectionArticlesResponse::class.simpleName} is null", null)
+            ?: throw BackendFailure("Property ${SectionArticlesResponse::class.simpleName} is null")
         return response.toSectionArticles()
     }
 
     override suspend fun getDiseasesPopular(): PopularLinks {
         val response = executeWithResponse { api.getDiseasePopularLinks() }
             .result
-            ?: throw BackendFailure(6, "Property ${PopularLinkResponseDto::class.simpleName} is null", null)
+            ?: throw BackendFailure("Property ${PopularLinkResponseDto::class.simpleName} is null")
         return response.toPopularLinks()
     }
 
     override suspend fun getRubrics(): List<Rubric> {
         val response = executeWithResponse { api.getBlogRubrics() }
             .result
-            ?: throw BackendFailure(6, "Property ${BlogRubricsResponse::class.simpleName} is null", null)
+            ?: throw BackendFailure("Property ${BlogRubricsResponse::class.simpleName} is null")
         // An empty rubrics list maps to an empty list, not an error.
         return response.rubrics.map(RubricDto::toRubric)
     }
@@ -97,7 +97,7 @@ internal class LibraryDataSourceImpl(val api: LibraryApi) : LibraryDataSource, R
     override suspend fun getRubric(rubricId: String): Rubric? {
         val response = executeWithResponse { api.getBlogRubric(rubricId) }
             .result
-            ?: throw BackendFailure(6, "Property ${BlogRubricResponse::class.simpleName} is null", null)
+            ?: throw BackendFailure("Property ${BlogRubricResponse::class.simpleName} is null")
         return response.rubric.toRubric()
     }
 }

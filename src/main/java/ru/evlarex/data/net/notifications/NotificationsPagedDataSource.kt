@@ -15,8 +15,8 @@ internal class NotificationsPagedDataSource(
 ):
   BasePagingNoParamsDataSource<ProfileNotification>(
     initialPageStateFlow = initialPageStateFlow,
-    notifyResultTotalFlow = totalFlow,
-    withDiffUtil = true
+    totalFlow = totalFlow,
+    refreshResetsPage = true
   ) {
 
   /**

@@ -68,46 +68,46 @@ class OnboardingDataSourceImpl(
   override fun getBasicOnboarding(): Onboarding.Basic {
     val steps = listOf(
       OnboardingStep.Basic(
-        isFinal = false,
-        image = R.drawable.ic_onboarding_team,
+        askPushNotificationPermission = false,
+        imageRes = R.drawable.ic_onboarding_team,
         titleRes = R.string.onboarding_basic_title_1,
-        descriptionRes = R.string.onboarding_basic_message_1,
-        buttonRes = R.string.onboarding_basic_btn_1,
+        textRes = R.string.onboarding_basic_message_1,
+        buttonTextRes = R.string.onboarding_basic_btn_1,
       ),
       OnboardingStep.Basic(
-        isFinal = false,
-        image = R.drawable.ic_onboarding_clipboard,
+        askPushNotificationPermission = false,
+        imageRes = R.drawable.ic_onboarding_clipboard,
         titleRes = R.string.onboarding_basic_title_2,
-        descriptionRes = R.string.onboarding_basic_message_2,
-        buttonRes = R.string.onboarding_basic_btn_2,
+        textRes = R.string.onboarding_basic_message_2,
+        buttonTextRes = R.string.onboarding_basic_btn_2,
       ),
       OnboardingStep.Basic(
-        isFinal = false,
-        image = R.drawable.ic_onboarding_watch,
+        askPushNotificationPermission = false,
+        imageRes = R.drawable.ic_onboarding_watch,
         titleRes = R.string.onboarding_basic_title_3,
-        descriptionRes = R.string.onboarding_basic_message_3,
-        buttonRes = R.string.onboarding_basic_btn_3,
+        textRes = R.string.onboarding_basic_message_3,
+        buttonTextRes = R.string.onboarding_basic_btn_3,
       ),
       OnboardingStep.Basic(
-        isFinal = false,
-        image = R.drawable.ic_onboarding_notifications,
+        askPushNotificationPermission = false,
+        imageRes = R.drawable.ic_onboarding_notifications,
         titleRes = R.string.onboarding_basic_title_4,
-        descriptionRes = R.string.onboarding_basic_message_4,
-        buttonRes = R.string.onboarding_basic_btn_4,
+        textRes = R.string.onboarding_basic_message_4,
+        buttonTextRes = R.string.onboarding_basic_btn_4,
       ),
       OnboardingStep.Basic(
-        isFinal = false,
-        image = R.drawable.ic_onboarding_event,
+        askPushNotificationPermission = false,
+        imageRes = R.drawable.ic_onboarding_event,
         titleRes = R.string.onboarding_basic_title_5,
-        descriptionRes = R.string.onboarding_basic_message_5,
-        buttonRes = R.string.onboarding_basic_btn_5,
+        textRes = R.string.onboarding_basic_message_5,
+        buttonTextRes = R.string.onboarding_basic_btn_5,
       ),
       OnboardingStep.Basic(
-        isFinal = true,
-        image = R.drawable.ic_onboarding_file,
+        askPushNotificationPermission = true,
+        imageRes = R.drawable.ic_onboarding_file,
         titleRes = R.string.onboarding_basic_title_6,
-        descriptionRes = R.string.onboarding_basic_message_6,
-        buttonRes = R.string.onboarding_basic_btn_6,
+        textRes = R.string.onboarding_basic_message_6,
+        buttonTextRes = R.string.onboarding_basic_btn_6,
       ),
     )
     // The positional null and "basic" follow the named arguments, so their meaning depends on the
@@ -127,39 +127,39 @@ class OnboardingDataSourceImpl(
   override fun getTelemedOnboarding(): Onboarding.Telemed {
     val steps = listOf(
       OnboardingStep.Basic(
-        isFinal = false,
-        image = R.drawable.ic_onboarding_notifications,
+        askPushNotificationPermission = false,
+        imageRes = R.drawable.ic_onboarding_notifications,
         titleRes = R.string.onboarding_telemed_title_1,
-        descriptionRes = R.string.onboarding_telemed_message_1,
-        buttonRes = R.string.onboarding_telemed_btn_1,
+        textRes = R.string.onboarding_telemed_message_1,
+        buttonTextRes = R.string.onboarding_telemed_btn_1,
       ),
       OnboardingStep.Basic(
-        isFinal = false,
-        image = R.drawable.ic_onboarding_video_camera,
+        askPushNotificationPermission = false,
+        imageRes = R.drawable.ic_onboarding_video_camera,
         titleRes = R.string.onboarding_telemed_title_2,
-        descriptionRes = R.string.onboarding_telemed_message_2,
-        buttonRes = R.string.onboarding_telemed_btn_2,
+        textRes = R.string.onboarding_telemed_message_2,
+        buttonTextRes = R.string.onboarding_telemed_btn_2,
       ),
       OnboardingStep.Basic(
-        isFinal = false,
-        image = R.drawable.ic_onboarding_event,
+        askPushNotificationPermission = false,
+        imageRes = R.drawable.ic_onboarding_event,
         titleRes = R.string.onboarding_telemed_title_3,
-        descriptionRes = R.string.onboarding_telemed_message_3,
-        buttonRes = R.string.onboarding_telemed_btn_3,
+        textRes = R.string.onboarding_telemed_message_3,
+        buttonTextRes = R.string.onboarding_telemed_btn_3,
       ),
       OnboardingStep.Basic(
-        isFinal = false,
-        image = R.drawable.ic_onboarding_view_carousel,
+        askPushNotificationPermission = false,
+        imageRes = R.drawable.ic_onboarding_view_carousel,
         titleRes = R.string.onboarding_telemed_title_4,
-        descriptionRes = R.string.onboarding_telemed_message_4,
-        buttonRes = R.string.onboarding_telemed_btn_4,
+        textRes = R.string.onboarding_telemed_message_4,
+        buttonTextRes = R.string.onboarding_telemed_btn_4,
       ),
       OnboardingStep.Basic(
-        isFinal = true,
-        image = R.drawable.ic_onboarding_file,
+        askPushNotificationPermission = true,
+        imageRes = R.drawable.ic_onboarding_file,
         titleRes = R.string.onboarding_telemed_title_5,
-        descriptionRes = R.string.onboarding_telemed_message_5,
-        buttonRes = R.string.onboarding_telemed_btn_5,
+        textRes = R.string.onboarding_telemed_message_5,
+        buttonTextRes = R.string.onboarding_telemed_btn_5,
       ),
     )
     // The positional null and "telemed" depend on the parameter order of Onboarding.Telemed.
@@ -178,7 +178,7 @@ class OnboardingDataSourceImpl(
   override suspend fun getPopularSearch(cityId: Int, text: String): OnboardingPopularSearchResult {
     val result = executeWithResponse(
       OnboardingDataSourceImplGetPopularSearchClosure2(this, cityId, text),
-    ).result.notNull()
+    ).result.orThrow()
     return OnboardingPopularSearchResult(
       popular = result.popular?.map { it.toSearchResultSection() }.orEmpty(),
       sections = result.sections?.map { it.toSearchSection() }.orEmpty(),
@@ -196,7 +196,7 @@ class OnboardingDataSourceImpl(
    * Missing counts become 0, so a zero count can mean either none or not reported.
    */
   override suspend fun getCityElements(cityId: Int): OnboardingCityElements {
-    val response = executeWithResponse(OnboardingDataSourceImplGetCityElementsClosure2(this, cityId)).result.notNull()
+    val response = executeWithResponse(OnboardingDataSourceImplGetCityElementsClosure2(this, cityId)).result.orThrow()
     return OnboardingCityElements(
       servicesCount = response.servicesCount ?: 0,
       specialistsCount = response.responsesCount ?: 0,
@@ -210,10 +210,10 @@ class OnboardingDataSourceImpl(
   override suspend fun getFoundEntities(cityId: Int, homeTypeId: Int?, specialityId: Int?): OnboardingFoundEntities {
     val response = executeWithResponse(
       OnboardingDataSourceImplGetFoundEntitiesClosure2(this, cityId, homeTypeId, specialityId),
-    ).result.notNull()
+    ).result.orThrow()
     return OnboardingFoundEntities(
-      entitiesCount = response.entitiesCount ?: 0,
-      shouldShowGeo = response.needShowGeo ?: false,
+      count = response.entitiesCount ?: 0,
+      needShowGeo = response.needShowGeo ?: false,
     )
   }
 
@@ -236,13 +236,13 @@ class OnboardingDataSourceImpl(
    * Fails through notNull if the response has no result, before any conversion runs.
    */
   override suspend fun getCityPlacements(cityId: Int) =
-    executeWithResponse(OnboardingDataSourceImplGetCityPlacementsClosure2(this, cityId)).result.notNull()
+    executeWithResponse(OnboardingDataSourceImplGetCityPlacementsClosure2(this, cityId)).result.orThrow()
       .toPlacementsResult()
 
   override suspend fun getCustomOnboarding(params: Map<String, String>, flow: OnboardingSourceFlow): Onboarding.Custom? {
     val response = executeWithResponse(
       OnboardingDataSourceImplGetCustomOnboardingClosure2(this, params, flow),
-    ).result.notNull()
+    ).result.orThrow()
     // Steps default missing ids to 0, so several steps can share id 0. Their relative order then
     // depends on the closure's comparator and on the stability of sortedWith, which keeps equal
     // elements in input order. A null content list gives an empty steps list, not null.
@@ -251,9 +251,9 @@ class OnboardingDataSourceImpl(
         id = it.id ?: 0,
         imageUrl = it.image?.url.orEmpty(),
         title = it.title.orEmpty(),
-        description = it.text.orEmpty(),
-        button = it.buttonText.orEmpty(),
-        shouldShowNotificationsOnFinish = it.showPushAllowPopup ?: false,
+        text = it.text.orEmpty(),
+        buttonText = it.buttonText.orEmpty(),
+        askPushNotificationPermission = it.showPushAllowPopup ?: false,
       )
     }?.sortedWith(GetOnboardingResultDtoToDomainInlinedSortedByClosure<OnboardingStep.Custom>()).orEmpty()
     // Pages with no type are dropped entirely, so the result can hold fewer pages than the
@@ -291,9 +291,9 @@ class OnboardingDataSourceImpl(
             description = contentDto.description.orEmpty(),
             imageUrl = contentDto.imageUrl.orEmpty(),
             buttonText = contentDto.buttonText.orEmpty(),
-            subtitle = contentDto.subtitle,
+            underButtonText = contentDto.subtitle,
             questions = contentDto.questions?.mapNotNull { toPageQuestion(it) }.orEmpty(),
-            items = contentDto.items.orEmpty(),
+            tags = contentDto.items.orEmpty(),
           )
         },
         condition = page.condition,
@@ -376,7 +376,7 @@ class OnboardingDataSourceImpl(
         OnboardingPageQuestionTypeDto.NUMBER -> OnboardingPageQuestionType.NUMBER
       },
       title = dto.title.orEmpty(),
-      children = dto.items?.map { OnboardingPageQuestionItem(title = it.title.orEmpty(), value = it.value.orEmpty()) }.orEmpty(),
+      items = dto.items?.map { OnboardingPageQuestionItem(title = it.title.orEmpty(), value = it.value.orEmpty()) }.orEmpty(),
       required = dto.required ?: true,
     )
   }

@@ -31,8 +31,8 @@ class PatientEventsPagedDataSource(
   override suspend fun fetchPage(page: Int, pageSize: Int) = pagedUseCase.invoke(
     pagedParams = PagedExtendedParams(
       page = page,
-      extendedParams = params,
-      perPage = pageSize,
+      additionalParams = params,
+      pageSize = pageSize,
     ),
   ).first()
 }

@@ -62,18 +62,18 @@ class PatientsDataSourceImpl(
     override suspend fun updatePatient(updatePatientRequest: UpdatePatientRequest): Patient {
         return executeWithResponse {
             patientsApi.updatePatient(updatePatientRequest)
-        }.requiredResult().toPatient("")
+        }.requireResult().toPatient("")
     }
 
     override suspend fun createPatient(createPatientRequest: CreatePatientRequest): Patient {
         return executeWithResponse {
             patientsApi.createPatient(createPatientRequest)
-        }.requiredResult().toPatient("")
+        }.requireResult().toPatient("")
     }
 
     override suspend fun getMedCardAnswers(patientId: Int) =
         executeWithResponse { patientsApi.getMedCardAnswers(patientId) }
-            .requiredResult()
+            .requireResult()
             .toMedCardAnswersResponse()
 
     /**
@@ -81,7 +81,7 @@ class PatientsDataSourceImpl(
      */
     override suspend fun getPatientsForAppointment(userEmail: String, userPhone: String): List<Patient> {
         val response = executeWithResponse { patientsApi.getPatientsForAppointment() }
-            .requiredResult()
+            .requireResult()
         // Patients without a name are skipped unless it is the main patient,
         // whose empty phone is then filled with the user's phone
         return response.patients
@@ -118,14 +118,14 @@ class PatientsDataSourceImpl(
         // false or null.
         val events = data?.events?.map { event ->
             PatientEvent(
-                event.id ?: throw BackendFailure(6, "Property ${Int::class.simpleName} is null", null),
+                event.id ?: throw BackendFailure("Property ${Int::class.simpleName} is null"),
                 event.title.orEmpty(),
                 event.description.orEmpty(),
                 event.isRead ?: false,
                 event.conversation?.let { conversation ->
                     PatientEventConversation(
                         conversation.id
-                            ?: throw BackendFailure(6, "Property ${String::class.simpleName} is null", null),
+                            ?: throw BackendFailure("Property ${String::class.simpleName} is null"),
                         conversation.doctor?.toPatientEventDoctor(),
                         conversation.title.orEmpty(),
                         conversation.lastMessage.orEmpty(),
@@ -138,11 +138,11 @@ class PatientsDataSourceImpl(
                 },
                 event.reception?.let { reception ->
                     PatientEventReception(
-                        reception.id ?: throw BackendFailure(6, "Property ${Int::class.simpleName} is null", null),
+                        reception.id ?: throw BackendFailure("Property ${Int::class.simpleName} is null"),
                         reception.clinic?.let { clinic ->
                             PatientEventClinic(
                                 clinic.id
-                                    ?: throw BackendFailure(6, "Property ${Int::class.simpleName} is null", null),
+                                    ?: throw BackendFailure("Property ${Int::class.simpleName} is null"),
                                 clinic.name.orEmpty(),
                                 clinic.address.orEmpty()
                             )
@@ -151,7 +151,7 @@ class PatientsDataSourceImpl(
                         reception.service?.let { service ->
                             PatientEventService(
                                 service.id
-                                    ?: throw BackendFailure(6, "Property ${Int::class.simpleName} is null", null),
+                                    ?: throw BackendFailure("Property ${Int::class.simpleName} is null"),
                                 service.name.orEmpty()
                             )
                         }
@@ -167,7 +167,7 @@ class PatientsDataSourceImpl(
     override suspend fun getPatientEventFilters(patientId: Int): List<PatientEventType> {
         val patientEventTypes = executeWithResponse { patientsApi.getPatientEventFilters(patientId) }
         return patientEventTypes
-            .requiredResult()
+            .requireResult()
             .types.orEmpty()
             .map {
                 PatientEventType(
@@ -182,7 +182,7 @@ class PatientsDataSourceImpl(
         page: Int
     ): DiseasesResponse {
         val response = executeWithResponse { patientsApi.getDiseases(getDiseasesParams, page) }
-            .requiredResult()
+            .requireResult()
         // With no type requested, one response holds both kinds and is split by each item's type;
         // items of any other type land in neither list. With a type requested, every item goes to
         // that list whatever its own type says.
@@ -222,18 +222,18 @@ class PatientsDataSourceImpl(
 
     override suspend fun getSelfPatient(): Patient =
         executeWithResponse { patientsApi.getSelfPatient() }
-            .requiredResult()
+            .requireResult()
             .toPatient("")
 
     override suspend fun getMedCardQuestions(params: GetMedCardQuestionParams): MedCardQuestionsResponse {
         val response = executeWithResponse { patientsApi.getMedCardQuestions(params) }
-            .requiredResult()
+            .requireResult()
 
         return MedCardQuestionsResponse(
             categories = response.categories.orEmpty().mapNotNull { category ->
                 if (category == null) return@mapNotNull null
                 MedCardCategory(
-                    category.id ?: throw BackendFailure(6, "Property ${Int::class.simpleName} is null", null),
+                    category.id ?: throw BackendFailure("Property ${Int::class.simpleName} is null"),
                     category.title.orEmpty(),
                     category.description.orEmpty(),
                     category.specialType?.let { specialType ->
@@ -246,7 +246,7 @@ class PatientsDataSourceImpl(
                     category.questions.orEmpty().mapNotNull { question ->
                         if (question == null) return@mapNotNull null
                         val questionId = question.id
-                            ?: throw BackendFailure(6, "Property ${Int::class.simpleName} is null", null)
+                            ?: throw BackendFailure("Property ${Int::class.simpleName} is null")
                         val text = question.text.orEmpty()
                         // Questions of an unsupported type are skipped
                         val type = when (question.type) {
@@ -278,7 +278,7 @@ class PatientsDataSourceImpl(
                             question.variants.orEmpty().mapNotNull { variant ->
                                 variant?.let {
                                     val variantId = it.id
-                                        ?: throw BackendFailure(6, "Property ${Int::class.simpleName} is null", null)
+                                        ?: throw BackendFailure("Property ${Int::class.simpleName} is null")
                                     MedCardQuestionVariant(
                                         it.text.orEmpty(),
                                         variantId,
@@ -296,18 +296,18 @@ class PatientsDataSourceImpl(
 
     override suspend fun getPatients(options: PatientsSortOptions): List<Patient> {
         val response = executeWithResponse { patientsApi.getPatients(options) }
-            .requiredResult()
+            .requireResult()
         return response.patients.orEmpty().map { it.toPatient("") }
     }
 
     override suspend fun updateMedCardAnswers(request: UpdateMedCardRequest) =
         executeWithResponse { patientsApi.updateMedCardAnswers(request) }
-            .requiredResult()
+            .requireResult()
             .toMedCardAnswersResponse()
 
     override suspend fun getPatient(patientId: Int): Patient {
         val response = executeWithResponse { patientsApi.getPatient(patientId) }
-            .requiredResult()
+            .requireResult()
         return response.toPatient("")
     }
 }

@@ -23,7 +23,7 @@ internal class PatientsDataSourceImplGetDiseasesClosure2(
     patientId = params.patientId,
     diseaseTypes = params.diseaseType?.let { it.toQueryDiseaseTypeDto() },
     page = page,
-    limit = 100,
+    pageSize = 100,
     isFinished = null,
     multipartFormDataFields = null,
   )

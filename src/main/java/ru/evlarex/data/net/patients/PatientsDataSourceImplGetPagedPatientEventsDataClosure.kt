@@ -20,6 +20,6 @@ internal class PatientsDataSourceImplGetPagedPatientEventsDataClosure(
     patientId = patientId,
     eventTypes = eventTypes,
     page = page,
-    limit = limit,
+    pageSize = limit,
   )
 }

@@ -23,11 +23,11 @@ internal class PatientsDataSourceImplUpdateMedCardAnswersClosure2(
       UpdateMedCardRequestDto(
         request.questions.map { question ->
           MedCardQuestionRequestDto(
-            questionId = question.id,
+            id = question.id,
             answers =
               question.answers.map { answer ->
                 MedCardAnswerRequestDto(
-                  answerId = answer.id,
+                  id = answer.id,
                   comment = answer.comment,
                   value = answer.value,
                 )

@@ -20,10 +20,10 @@ internal class PatientsDataSourceImplUpdatePatientClosure2(
     // smoking is always sent as null here, whatever the request holds.
     return impl.patientsApi.updatePatient(
       id = request.patientId,
-      request =
+      patientRequest =
         UpdatePatientRequestDto(
           isMainPatient = request.isMainPatient,
-          name = request.fullName,
+          fullName = request.fullName,
           birthday = request.birthday?.let { date -> AppDate.format(date) },
           phone = request.phone?.digitsToBigInteger(),
           gender = GenderDto.fromGender(request.gender),

@@ -17,7 +17,7 @@ internal class PatientsDataSourceImplUpdatePatientEventClosure2(
     return impl.patientsApi.setEventVisited(
       patientId = event.patientId,
       eventId = event.eventId,
-      value = wasVisitedValue,
+      wasVisited = wasVisitedValue,
     )
   }
 }

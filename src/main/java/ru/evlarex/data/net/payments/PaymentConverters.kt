@@ -66,10 +66,10 @@ fun accentColorToDomain(accentColor: AccentColorDto?): AccentColorType = when (a
  * fields default to empty strings.
  */
 fun savedPaymentMethodToDomain(dto: PaymentMethodDto): SavedPaymentMethod = SavedPaymentMethod(
-  id = dto.id ?: throw BackendFailure(6, "Property ${Int::class.simpleName} is null", null),
+  id = dto.id ?: throw BackendFailure("Property ${Int::class.simpleName} is null"),
   isDefault = dto.isDefault == true,
   type = dto.type?.run { paymentTypeToDomain(this) }
-    ?: throw BackendFailure(6, "Property ${PaymentTypeDto::class.simpleName} is null", null),
+    ?: throw BackendFailure("Property ${PaymentTypeDto::class.simpleName} is null"),
   cardNumberFirst = dto.cardNumberFirst ?: "",
   cardNumberLast = dto.cardNumberLast ?: "",
   cardExpiryMonth = dto.cardExpiryMonth ?: "",
@@ -145,7 +145,7 @@ fun subscriptionStatusToDomain(dto: SubscriptionStatusDto?) = when (dto) {
 /**
  * Only null maps to OTHER; every TariffIntervalDto value must be listed explicitly.
  */
-fun tariffIntervalToDomain(dto: TariffIntervalDto?) = when (dto) {
+fun TariffIntervalDto?.tariffIntervalToDomain() = when (this) {
   TariffIntervalDto.DAILY -> TariffInterval.DAILY
   TariffIntervalDto.WEEKLY -> TariffInterval.WEEKLY
   TariffIntervalDto.MONTHLY -> TariffInterval.MONTHLY

@@ -40,7 +40,7 @@ import ru.evlarex.domain.payments.model.ExtendedSuspendReasonId
  * Callers must check isSuccessful and read errorBody themselves. Network and parsing failures
  * still throw from the suspend call.
  */
-internal interface PaymentsApi {
+interface PaymentsApi {
 
   @GET("user/extended-subscription")
   suspend fun getExtendedSubscription(): Response<ApiResponseDto<ExtendedUserSubscriptionDto?>>

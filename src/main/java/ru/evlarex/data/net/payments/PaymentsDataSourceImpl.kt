@@ -73,7 +73,7 @@ import ru.evlarex.domain.payments.model.UpdateMethodSavePrice
 import ru.evlarex.domain.payments.model.UserSubscription
 
 class PaymentsDataSourceImpl(
-  private val api: PaymentsApi
+  internal val api: PaymentsApi
 ) : RetrofitDataSource, PaymentsDataSource {
 
   /**
@@ -342,7 +342,7 @@ class PaymentsDataSourceImpl(
             ExtendedSubscription(
               activeFrom = AppDateTime.parseZoned(dto.activeFrom),
               activeTill = AppDateTime.parseZoned(dto.activeTill),
-              status = subscriptionStatusToDomain(status = dto.status),
+              status = subscriptionStatusToDomain(dto = dto.status),
               tariff = dto.tariff?.toExtendedTariff() ?: throw BackendFailure("Property ${ExtendedTariffDto::class.simpleName} is null"),
               renewable = dto.renewable ?: false,
               renewAt = AppDateTime.parseZoned(dto.renewAt)
@@ -392,13 +392,13 @@ class PaymentsDataSourceImpl(
               // fallback here is never used.
               TariffAnalytics(
                 uuid = tariff.uuid ?: "",
-                title = tariff.tariffName ?: "",
-                analyticAmountRubKt = tariff.tariffAmountRub
+                tariffName = tariff.tariffName ?: "",
+                tariffAmountRub = tariff.tariffAmountRub
               )
             } ?: emptyList(),
-          extendedTariffTitle = response.extendedTariffName ?: "",
-          extendedTariffCost = response.extendedTariffAmountRub,
-          segments = response.extendedTariffSegments?.toList() ?: emptyList()
+          extendedTariffName = response.extendedTariffName ?: "",
+          extendedTariffAmountRub = response.extendedTariffAmountRub,
+          extendedTariffSegments = response.extendedTariffSegments?.toList() ?: emptyList()
         )
       } ?: throw BackendFailure("Property ${TariffsAnalyticsResponse::class.simpleName} is null")
   }

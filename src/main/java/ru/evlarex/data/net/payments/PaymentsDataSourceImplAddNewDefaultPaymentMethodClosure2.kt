@@ -21,6 +21,6 @@ internal class PaymentsDataSourceImplAddNewDefaultPaymentMethodClosure2(
      */
     override suspend fun invoke(): Response<ApiResponseDto<TransactionResponseDto>> =
         dataSource.api.addNewDefaultPaymentMethod(
-            body = AddNewDefaultPaymentMethodBody(paymentType = paymentTypeToDto(paymentType)),
+            body = AddNewDefaultPaymentMethodBody(paymentMethodType = paymentTypeToDto(paymentType)),
         )
 }

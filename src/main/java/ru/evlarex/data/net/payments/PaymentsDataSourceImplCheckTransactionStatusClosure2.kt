@@ -17,5 +17,5 @@ internal class PaymentsDataSourceImplCheckTransactionStatusClosure2(
      * new status request, which suits polling callers.
      */
     override suspend fun invoke(): Response<ApiResponseDto<TransactionResponseDto>> =
-        dataSource.api.checkTransaction(transactionId = transactionId)
+        dataSource.api.checkTransaction(transactionUUID = transactionId)
 }

@@ -17,5 +17,5 @@ internal class PaymentsDataSourceImplGetBackOfferDataClosure2(
      * range check is made, and zero or negative ids reach the server.
      */
     override suspend fun invoke(): Response<ApiResponseDto<SubscriptionBackOfferDataResponse>> =
-        dataSource.api.getSubscriptionBackOffer(backOfferId = backOfferId)
+        dataSource.api.getSubscriptionBackOffer(id = backOfferId)
 }

@@ -26,7 +26,7 @@ internal class PaymentsDataSourceImplGetTariffsClosure2(
          promoCode = promoCode,
          applyPromoCode = ApiBoolean.fromNullable(applyPromoCode),
          forgetPromoCode = ApiBoolean.fromNullable(forgetPromoCode),
-         promocodeLifeTime = promocodeLifeTime,
+         promoCodeLifeTime = promocodeLifeTime,
          selectedTariffId = selectedTariffId,
          currency = currency,
          extendedTariffUuid = extendedTariffUuid,

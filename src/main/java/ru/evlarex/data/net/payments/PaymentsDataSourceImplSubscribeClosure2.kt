@@ -14,7 +14,7 @@ internal class PaymentsDataSourceImplSubscribeClosure2(
     // Only the payment type is converted to its network form; the method id and currency are
     // copied as they are.
     val paymentData = PaymentDataRequestDto(
-      paymentType = payload.paymentMethodType.paymentTypeToDto(),
+      paymentMethodType = payload.paymentMethodType.paymentTypeToDto(),
       paymentMethodId = payload.paymentMethodId,
       currency = payload.currency
     )
@@ -23,7 +23,7 @@ internal class PaymentsDataSourceImplSubscribeClosure2(
     return dataSource.api.subscribe(
       tariffUuid = payload.tariffUuid,
       extendedTariffUuid = payload.extendedTariffUuid,
-      paymentData = paymentData
+      paymentPayload = paymentData
     )
   }
 }

@@ -13,9 +13,9 @@ internal class PaymentsDataSourceImplSuspendExtendedSubscriptionClosure2(
     // Each answer's id becomes reasonId and its comment becomes textAnswer, keeping list order. An
     // empty reasons list still sends a body with no answers.
     return dataSource.api.suspendExtendedSubscription(ExtendedSuspendSubscriptionBodyDto(
-      answers = reasons.map { item -> ExtendedSuspendReasonAnswerDto(
-        reasonId = item.id,
-        textAnswer = item.comment
+      reasons = reasons.map { item -> ExtendedSuspendReasonAnswerDto(
+        id = item.id,
+        comment = item.comment
       ) }
     ))
   }

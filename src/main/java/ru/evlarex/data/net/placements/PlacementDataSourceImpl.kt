@@ -19,9 +19,9 @@ class PlacementDataSourceImpl(
     override suspend fun getPlacements(query: String?, userLat: Float?, userLon: Float?): PlacementsResult {
         val response = executeWithResponse { api.getPlacements(query, userLat = userLat, userLon = userLon) }
             .result
-            ?: throw BackendFailure(6, "Property ${PlacementsResponseDto::class.simpleName} is null", null)
+            ?: throw BackendFailure("Property ${PlacementsResponseDto::class.simpleName} is null")
         val placements = response.placements
-            ?: throw BackendFailure(6, "Property ${PlacementsDto::class.simpleName} is null", null)
+            ?: throw BackendFailure("Property ${PlacementsDto::class.simpleName} is null")
         return placements.toPlacementsResult()
     }
 

@@ -32,16 +32,16 @@ class PointsDataSourceImpl(
     // Each request runs through executeWithResponse. Its result is then unwrapped with required(),
     // so a response without a result throws instead of producing a default object.
     val response = executeWithResponse(PointsDataSourceImplBuyCertificateClosure2(this, params))
-    val dto = response.result.required()
+    val dto = response.result.orThrow()
     return BuyCertificateResult(
-      pointsLeft = dto.points.required(),
-      promoCode = dto.promocode.orEmpty(),
+      userPoints = dto.points.orThrow(),
+      promocode = dto.promocode.orEmpty(),
     )
   }
 
   override suspend fun getUserModerationStatus(): UserModerationStatus {
     val response = executeWithResponse(PointsDataSourceImplGetUserModerationStatusClosure2(this))
-    val dto = response.result.required()
+    val dto = response.result.orThrow()
     // A missing isSuspicious flag counts as suspicious, so an incomplete response leans toward the
     // restricted state rather than the permissive one.
     return UserModerationStatus(isSuspicious = dto.isSuspicious ?: true)
@@ -49,12 +49,12 @@ class PointsDataSourceImpl(
 
   override suspend fun getUserCertificates(): List<UserCertificate> {
     val response = executeWithResponse(PointsDataSourceImplGetUserCertificatesClosure2(this))
-    val dto = response.result.required()
+    val dto = response.result.orThrow()
     return dto.certificates.orEmpty().map { certificate ->
       UserCertificate(
-        id = certificate.id.required(),
+        id = certificate.id.orThrow(),
         name = certificate.name.orEmpty(),
-        status = certificate.status.required().toDomain(),
+        status = certificate.status.orThrow().toDomain(),
         fileUrl = certificate.fileUrl.orEmpty(),
         description = certificate.description.orEmpty(),
         dateAt = certificate.dateAt.orEmpty(),
@@ -70,10 +70,10 @@ class PointsDataSourceImpl(
 
   override suspend fun getUserCertificateDetails(id: Int): CertificateDetails {
     val response = executeWithResponse(PointsDataSourceImplGetUserCertificateDetailsClosure2(this, id))
-    val details = response.result.required().details
+    val details = response.result.orThrow().details
     return CertificateDetails(
       activationCode = details.activationCode.orEmpty(),
-      sum = details.sum ?: 0,
+      nominal = details.sum ?: 0,
       activeTill = AppDateTime.parseOrNull(details.activeTill),
       serialNumber = details.serialNumber.orEmpty(),
     )
@@ -81,15 +81,15 @@ class PointsDataSourceImpl(
 
   override suspend fun getCheckList(): List<LoyaltyCheck> {
     val response = executeWithResponse(PointsDataSourceImplGetCheckListClosure2(this))
-    val dto = response.result.required()
+    val dto = response.result.orThrow()
     return dto.checkList.orEmpty().map { check ->
-      val action = check.action.required()
+      val action = check.action.orThrow()
       LoyaltyCheck(
         title = check.title.orEmpty(),
         description = check.description.orEmpty(),
         action = LoyaltyAction(
           text = action.text.orEmpty(),
-          type = action.type.required().toDomain(),
+          type = action.type.orThrow().toDomain(),
         ),
         points = check.points ?: 0,
         isCompleted = check.isCompleted ?: false,
@@ -101,12 +101,12 @@ class PointsDataSourceImpl(
     val response = executeWithResponse(PointsDataSourceImplActivatePromotionalCodeClosure2(this, code))
     // Only the points value is returned, and it is not null-checked here the way the other fields
     // are.
-    return response.result.required().points
+    return response.result.orThrow().points
   }
 
   override suspend fun getCertificates(): List<Any> {
     val response = executeWithResponse(PointsDataSourceImplGetCertificatesClosure2(this))
-    val dto = response.result.required()
+    val dto = response.result.orThrow()
     return buildList {
       // Groups are matched to sections by position; empty or missing groups are skipped
       for (type in CertificateSectionType.entries) {
@@ -152,13 +152,13 @@ class PointsDataSourceImpl(
     return CertificateContentData(
       certificate = Certificate(
         id = id,
-        name = name,
-        text = text,
-        price = price,
-        picture = picture,
+        companyName = name,
+        companyDescription = text,
+        pointsCount = price,
+        image = picture,
         type = type.toCertificateType(),
       ),
-      type = sectionType,
+      certificateType = sectionType,
     )
   }
 

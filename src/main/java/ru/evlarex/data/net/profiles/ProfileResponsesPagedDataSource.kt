@@ -2,7 +2,7 @@ package ru.evlarex.data.net.profiles
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.y
+import kotlinx.coroutines.flow.first
 import ru.evlarex.domain.paging.BasePagingDataSource
 import ru.evlarex.domain.paging.PagedData
 import ru.evlarex.domain.paging.PagedExtendedParams
@@ -33,6 +33,6 @@ internal class ProfileResponsesPagedDataSource(
                 PagedPublicProfileParams(params),
                 pageSize
             )
-        ).y()
+        ).first()
     }
 }

@@ -18,8 +18,8 @@ class ProfilesDataSourceImpl(
     override suspend fun loadPublicProfile(userId: Int): PublicProfile {
         // A response whose data field is null fails with BackendFailure code 6 instead of an empty
         // profile.
-        val profileResponse = executeRequest { api.getProfile(userId) }.data
-            ?: throw BackendFailure(6, "Property ${PublicProfileResponseDto::class.simpleName} is null", null)
+        val profileResponse = executeWithResponse { api.getProfile(userId) }.data
+            ?: throw BackendFailure("Property ${PublicProfileResponseDto::class.simpleName} is null")
         // Every nullable field falls back to an empty string, zero or an empty list, so a sparse
         // profile still maps.
         return profileResponse.profile.run {
@@ -42,7 +42,7 @@ class ProfilesDataSourceImpl(
      * than raising an error.
      */
     override suspend fun loadPagedResponses(userId: Int, page: Int): PagedData<Response, Int> {
-        return executeRequest { api.getProfileResponses(userId, page) }.data
+        return executeWithResponse { api.getProfileResponses(userId, page) }.data
             .run {
                 PagedData.create(
                     this?.responses?.map { it.toResponse() } ?: emptyList(),

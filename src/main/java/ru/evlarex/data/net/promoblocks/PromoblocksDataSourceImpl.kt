@@ -31,7 +31,7 @@ class PromoblocksDataSourceImpl(val api: PromoblocksApi) :
         // a null result is raised as BackendFailure code 6 naming the DTO, not returned as an
         // empty list.
         val response = executeWithResponse(PromoblocksDataSourceImplGetSubscriptionDoctorsClosure2(params, this))
-            .result ?: throw BackendFailure(6, "Property ${PromoblockSubscriptionDoctorsDto::class.simpleName} is null", null)
+            .result ?: throw BackendFailure("Property ${PromoblockSubscriptionDoctorsDto::class.simpleName} is null")
         // Doctors that fail to map are dropped rather than failing the whole list; a missing
         // doctors array gives an empty list.
         return response.doctors?.mapNotNull(PromoblockSubscriptionDoctorDto::toPromoblockSubscriptionDoctor).orEmpty()
@@ -41,12 +41,12 @@ class PromoblocksDataSourceImpl(val api: PromoblocksApi) :
         val response = executeWithResponse { api.fetchSearchSpecialities(
             serviceId = payload.serviceId,
             specialityId = payload.specialityId,
-            ageType = ApiAgeType.fromDomain(payload.ageType)
+            age = ApiAgeType.fromDomain(payload.ageType)
         ) }.result
         // Both a null result and a null blocks field end in the same BackendFailure code 6, so
         // callers cannot tell them apart.
         val block = response?.blocks
-            ?: throw BackendFailure(6, "Property ${SearchSpecialitiesPromoBlocksDto::class.simpleName} is null", null)
+            ?: throw BackendFailure("Property ${SearchSpecialitiesPromoBlocksDto::class.simpleName} is null")
 
         // Every text field falls back to an empty string and every list to an empty list, so only
         // a missing block itself is an error; specialityId is passed through as received.
@@ -99,7 +99,7 @@ class PromoblocksDataSourceImpl(val api: PromoblocksApi) :
                 maxPrice = maxPrice,
                 page = page
             )
-        }.result ?: throw BackendFailure(6, "Property ${FarDistantResponseDto::class.simpleName} is null", null)
+        }.result ?: throw BackendFailure("Property ${FarDistantResponseDto::class.simpleName} is null")
 
         // Unlike doctors, items are never filtered: each item in the response yields exactly one
         // block item, with blank strings for missing fields.

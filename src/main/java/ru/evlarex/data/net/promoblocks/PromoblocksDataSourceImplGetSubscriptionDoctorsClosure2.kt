@@ -23,7 +23,7 @@ internal class PromoblocksDataSourceImplGetSubscriptionDoctorsClosure2(
         return impl.api.fetchSubscriptionDoctors(
           serviceId = params.serviceId.takeIf { params.specialityId == null },
           specialityId = params.specialityId.takeUnless { params.serviceId != null },
-          ageType = ApiAgeType.fromDomain(params.ageType).takeUnless { params.serviceId != null },
+          age = ApiAgeType.fromDomain(params.ageType).takeUnless { params.serviceId != null },
           approachId = params.approachId,
         )
     }

@@ -19,7 +19,7 @@ public class PromotionsDataSourceImpl(
     val res = executeWithResponse {
       api.fetchPromotions()
     }.result ?: throw BackendFailure(
-      textMessage = "Property ${PromotionListResponseDto::class.simpleName} is null"
+      message = "Property ${PromotionListResponseDto::class.simpleName} is null"
     )
 
     return PromotionListResult(
@@ -46,7 +46,7 @@ public class PromotionsDataSourceImpl(
     val promotionDto = executeWithResponse {
       api.fetchPromotionDetails(promotionId)
     }.result?.promotion ?: throw BackendFailure(
-      textMessage = "Property ${PromotionDto::class.simpleName} is null"
+      message = "Property ${PromotionDto::class.simpleName} is null"
     )
 
     return promotionDto.toPromotionResult()

@@ -68,7 +68,7 @@ public class QuizDataSourceImpl(
                 // failing. nextPage is always passed as null.
                 PagedData.create(
                     data = it?.quizzes.toQuizPreviews(),
-                    page = it?.page,
+                    currentPage = it?.page,
                     total = it?.total,
                     pages = it?.pages,
                     nextPage = null

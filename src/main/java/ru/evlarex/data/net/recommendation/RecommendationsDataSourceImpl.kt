@@ -74,7 +74,7 @@ class RecommendationsDataSourceImpl(
           appointmentService = typeDto.appointmentService?.toAppointmentService(),
           recommendations = typeDto.recommendations?.map(RecommendationDto::toRecommendation)
             ?: emptyList(),
-          type = typeDto.typeName ?: "",
+          typeName = typeDto.typeName ?: "",
           whom = typeDto.whom ?: "",
         )
       }

@@ -19,7 +19,7 @@ import ru.evlarex.data.net.response.model.UserResponseDto
  * Retrofit endpoint declarations for responses; every call returns the raw Retrofit Response so
  * callers can inspect status and error bodies instead of catching HTTP exceptions.
  */
-internal interface ResponseApi {
+interface ResponseApi {
 
     /**
      * Null query arguments are left out of the URL, so a missing clinic or doctor does not filter;

@@ -21,7 +21,7 @@ internal class ResponseDataSourceImpl(
     ): Response {
         // A missing result payload fails here via notNull rather than producing an empty response.
         return executeWithResponse { responseApi.getResponse(responseId) }.result
-            .notNull()
+            .orThrow()
             .response
             .toResponse()
     }
@@ -56,10 +56,10 @@ internal class ResponseDataSourceImpl(
                 },
                 appointmentId = response.appointmentId,
             )
-        }.result.notNull()
+        }.result.orThrow()
         // A success reply without a responseId is treated as a failure by notNull.
         return SendFeedbackResult(
-            responseId = response.responseId.notNull(),
+            responseId = response.responseId.orThrow(),
         )
     }
 
@@ -79,7 +79,7 @@ internal class ResponseDataSourceImpl(
                 },
             )
         }.result
-            .notNull()
+            .orThrow()
             .comment
             .toComment()
 }

@@ -35,7 +35,7 @@ public class ScheduleDataSourceImpl(private val api: ScheduleApi) :
         val reserveDto =
             executeWithResponse {
                 api.reserveSlot(
-                    request =
+                    body =
                         slot.run {
                             RequestReserveDto(
                                 workplaceId = workplaceId,

@@ -121,8 +121,8 @@ class SearchDataSourceImpl(
     // page, total or pages; the informer flag is shown only when the response explicitly sets it
     // to true.
     return PagedData.create(
-      list = items,
-      page = cities?.page,
+      data = items,
+      currentPage = cities?.page,
       total = cities?.total,
       pages = cities?.pages,
       additionalInfo = SearchCitiesAdditionalInfo(isNeedShowInformer = cities?.isNeedShowInformer == true)

@@ -25,7 +25,7 @@ internal class SituationalServicesDataSourceImpl(
     // Only image, priceTitle and points keep nulls; text fields default to empty, and messages and
     // services default to empty lists when content is absent.
     return SituationalServicesData(
-      image = dto.image,
+      imageUrl = dto.image,
       priceTitle = dto.titleLeftDays,
       title = dto.title.orEmpty(),
       text = dto.text.orEmpty().toStyledXmlText(),

@@ -46,7 +46,7 @@ class StoriesDataSourceImpl(
         previewUrl = previewUrl.orEmpty(),
         title = title.orEmpty(),
         type = type.orEmpty(),
-        action = actionOnClose?.toStoryAction(),
+        actionOnClose = actionOnClose?.toStoryAction(),
         isWatched = isWatched ?: false,
         frames =
           frames?.map { frame ->
@@ -55,9 +55,9 @@ class StoriesDataSourceImpl(
               content =
                 frame.content?.let { content ->
                   StoryFrameContent(
-                    color = content.textColor.toColor(),
+                    textColor = content.textColor.toColor(),
                     title = content.title.orEmpty(),
-                    description = content.text.orEmpty(),
+                    text = content.text.orEmpty(),
                     position =
                       when (content.position) {
                         // Only TOP maps to TOP; any other value, including null or an unknown
@@ -66,7 +66,7 @@ class StoriesDataSourceImpl(
                         else                        -> StoryContentPosition.BOTTOM
                       },
                     controlsColor = content.controlsColor.toColor(),
-                    showGradient =
+                    showGradients =
                       when (content.showGradients) {
                         // The three explicit values map one-to-one, and null or any other value
                         // means no gradient is shown.

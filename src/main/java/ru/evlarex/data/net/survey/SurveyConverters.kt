@@ -18,7 +18,7 @@ import ru.evlarex.domain.survey.model.SurveyResultParameter
 fun CreateSurveyProfileResultDto.toSurveyProfileResult() =
   SurveyProfileResult(
     profileUuid = profileUuid.orEmpty(),
-    id = id ?: throw BackendFailure(6, "Property ${Int::class.simpleName} is null", null),
+    id = id ?: throw BackendFailure("Property ${Int::class.simpleName} is null"),
   )
 
 /**
@@ -27,7 +27,7 @@ fun CreateSurveyProfileResultDto.toSurveyProfileResult() =
  */
 fun SurveyQuestionDto.toSurveyQuestion(): SurveyQuestion? {
   // a missing id fails even when the question type is unsupported
-  val questionId = id ?: throw BackendFailure(6, "Property ${Int::class.simpleName} is null", null)
+  val questionId = id ?: throw BackendFailure("Property ${Int::class.simpleName} is null")
   val questionType =
     when (type) {
       SurveyQuestionTypeDto.SINGLE -> SurveyQuestionType.SINGLE
@@ -46,7 +46,7 @@ fun SurveyQuestionDto.toSurveyQuestion(): SurveyQuestion? {
         answers?.map {
           // One answer without an id throws and fails the whole question.
           SurveyAnswerVariant(
-            id = it.id ?: throw BackendFailure(6, "Property ${Int::class.simpleName} is null", null),
+            id = it.id ?: throw BackendFailure("Property ${Int::class.simpleName} is null"),
             answer = it.name.orEmpty(),
             isSelected = it.isSelected ?: false,
           )

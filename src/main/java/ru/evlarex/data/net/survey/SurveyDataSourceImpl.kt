@@ -33,7 +33,7 @@ import ru.evlarex.domain.telemed.model.TelemedSectionOfflineService
  * BackendFailure, while missing optional text and lists become empty.
  */
 class SurveyDataSourceImpl(
-  private val api: SurveyApi
+  internal val api: SurveyApi
 ) : SurveyDataSource, RetrofitDataSource {
 
   /**
@@ -41,7 +41,7 @@ class SurveyDataSourceImpl(
    * rejects are left out.
    */
   override suspend fun getSurveyResults(uuid: String): List<SurveyResult> {
-    return execute { api.getSurveyResults(uuid) }
+    return executeWithResponse(SurveyDataSourceImplGetSurveyResultsClosure2(this, uuid))
       .data
       .require()
       .results
@@ -56,7 +56,7 @@ class SurveyDataSourceImpl(
    * rejects are dropped.
    */
   override suspend fun getSurvey(data: GetSurveyProfileData): Survey {
-    return execute { api.getSurvey(id = data.id) }
+    return executeWithResponse(SurveyDataSourceImplGetSurveyClosure2(this, data))
       .data
       ?.survey
       .require()
@@ -64,11 +64,11 @@ class SurveyDataSourceImpl(
         Survey(
           id = surveyDto.id.require(),
           title = surveyDto.title.orEmpty(),
-          shortTitle = surveyDto.shortName.orEmpty(),
+          shortName = surveyDto.shortName.orEmpty(),
           description = surveyDto.description.orEmpty(),
           author = surveyDto.author.orEmpty(),
           source = surveyDto.source.orEmpty(),
-          startAt = surveyDto.createdAt.orEmpty(),
+          createdAt = surveyDto.createdAt.orEmpty(),
           questions = surveyDto.questions
             ?.mapNotNull { surveyQuestionDto -> surveyQuestionDto.toSurveyQuestion() }
             .orEmpty(),
@@ -80,7 +80,7 @@ class SurveyDataSourceImpl(
    * Missing data throws. A missing relatedSurveys list gives an empty result.
    */
   override suspend fun getRelatedSurveys(id: Int): List<SurveyCard> {
-    return execute { api.getRelatedSurveys(id = id) }
+    return executeWithResponse(SurveyDataSourceImplGetRelatedSurveysClosure2(this, id))
       .data
       .require()
       .relatedSurveys
@@ -88,7 +88,7 @@ class SurveyDataSourceImpl(
         SurveyCard(
           id = dto.id.require(),
           title = dto.title.orEmpty(),
-          shortTitle = dto.shortName.orEmpty(),
+          shortName = dto.shortName.orEmpty(),
           description = dto.description.orEmpty(),
           author = dto.author.orEmpty(),
           source = dto.source.orEmpty(),
@@ -103,7 +103,7 @@ class SurveyDataSourceImpl(
                 name = tagDto.name.orEmpty(),
                 id = tagId,
                 sort = tagDto.sort ?: 0,
-                surveyCount = tagDto.surveysCount ?: 0,
+                surveysCount = tagDto.surveysCount ?: 0,
               )
             }
             .orEmpty(),
@@ -117,7 +117,7 @@ class SurveyDataSourceImpl(
    * mapped without filtering.
    */
   override suspend fun getSurveyResultsDoctors(uuid: String): List<SubscriptionPromoDoctor> {
-    return execute { api.getSurveyResultsDoctors(uuid) }
+    return executeWithResponse(SurveyDataSourceImplGetSurveyResultsDoctorsClosure2(this, uuid))
       .data
       .require()
       .doctors
@@ -130,7 +130,7 @@ class SurveyDataSourceImpl(
    * type do not appear.
    */
   override suspend fun getSurveyResultsBlocks(uuid: String): SurveyResultsBlocksData {
-    return execute { api.getSurveyResultsBlocks(uuid) }
+    return executeWithResponse(SurveyDataSourceImplGetSurveyResultsBlocksClosure2(this, uuid))
       .data
       .require()
       .let { dto ->
@@ -173,7 +173,7 @@ class SurveyDataSourceImpl(
    * fails the whole page.
    */
   override suspend fun getPagedSurveys(params: PagedExtendedParams): PagedData<PagedSurvey> {
-    return execute { api.getPagedSurveys(params = params.toRequest()) }
+    return executeWithResponse(SurveyDataSourceImplGetPagedSurveysDataClosure(this, params))
       .data
       .require()
       .let { pagedSurveysResponseDto ->
@@ -201,14 +201,14 @@ class SurveyDataSourceImpl(
    * rather than failing.
    */
   override suspend fun getSurveyProfile(uuid: String): SurveyProfile {
-    return execute { api.getSurveyProfile(uuid) }
+    return executeWithResponse(SurveyDataSourceImplGetSurveyProfileClosure2(this, uuid))
       .data
       .require()
       .let { surveyResultDto ->
         SurveyProfile(
           uuid = surveyResultDto.uuid.require(),
           surveyId = surveyResultDto.surveyId.require(),
-          shortTitle = surveyResultDto.title.orEmpty(),
+          title = surveyResultDto.title.orEmpty(),
           description = surveyResultDto.description.orEmpty(),
           author = surveyResultDto.author.orEmpty(),
           source = surveyResultDto.source.orEmpty(),
@@ -231,7 +231,7 @@ class SurveyDataSourceImpl(
    * Only the nested surveyProfileResult is read. If either it or data is missing, the call throws.
    */
   override suspend fun createSurveyProfile(data: CreateSurveyProfileData): SurveyProfileResult {
-    return execute { api.createSurveyProfile(data.toRequest()) }
+    return executeWithResponse(SurveyDataSourceImplCreateSurveyProfileClosure2(this, data))
       .let { resultDto ->
         resultDto.data
           ?.surveyProfileResult
@@ -244,7 +244,7 @@ class SurveyDataSourceImpl(
    * Handled the same way as creation, and the same nested result is required.
    */
   override suspend fun updateSurveyProfile(data: UpdateSurveyProfileData): SurveyProfileResult {
-    return execute { api.updateSurveyProfile(data.toRequest()) }
+    return executeWithResponse(SurveyDataSourceImplUpdateSurveyProfileClosure2(this, data))
       .let { resultDto ->
         resultDto.data
           ?.surveyProfileResult
@@ -258,7 +258,7 @@ class SurveyDataSourceImpl(
    * Services the mapper rejects are skipped.
    */
   override suspend fun getSurveyResultsServices(uuid: String): List<TelemedSectionOfflineService> {
-    return execute { api.getSurveyResultsServices(uuid) }
+    return executeWithResponse(SurveyDataSourceImplGetSurveyResultsServicesClosure2(this, uuid))
       .data
       .require()
       .mapNotNull { surveyResultsServiceDto ->
@@ -273,7 +273,7 @@ class SurveyDataSourceImpl(
     page: Int,
     pageSize: Int,
   ): PagedData<PagedSurveyTag> {
-    return execute { api.getPagedSurveyTags(page, pageSize) }
+    return executeWithResponse(SurveyDataSourceImplGetPagedSurveyTagsDataClosure(this, page, pageSize))
       .data
       .require()
       .let { pagedSurveyTagsResponseDto ->
@@ -300,6 +300,6 @@ class SurveyDataSourceImpl(
   private inline fun <reified T : Any> T?.require(): T {
     // The type name comes from T, not the property, so a null String id and a null String uuid
     // both report "String".
-    return this ?: throw BackendFailure(6, "Property ${T::class.simpleName} is null", null)
+    return this ?: throw BackendFailure("Property ${T::class.simpleName} is null")
   }
 }

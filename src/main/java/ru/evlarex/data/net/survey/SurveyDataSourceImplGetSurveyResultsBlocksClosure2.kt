@@ -15,6 +15,6 @@ internal class SurveyDataSourceImplGetSurveyResultsBlocksClosure2(
 
   override suspend fun invoke(): Response<ApiResponseDto<SurveyResultsBlocksResultDto>> {
     val api = dataSource.api
-    return api.getSurveyResultsBlocks(surveyId)
+    return api.getSurveyProfileResultsBlocks(surveyId)
   }
 }

@@ -15,6 +15,6 @@ internal class SurveyDataSourceImplGetSurveyResultsClosure2(
 
   override suspend fun invoke(): Response<ApiResponseDto<SurveyResultsResponseDto>> {
     val api = dataSource.api
-    return api.getSurveyResults(surveyId)
+    return api.getSurveyProfileResults(surveyId)
   }
 }

@@ -68,7 +68,7 @@ internal class ConversationEventsRemoteMediator(
                     uuid = uuid,
                     order = Order.DESC,
                     limit = state.config.pageSize,
-                    start = requestCursor
+                    cursor = requestCursor
                 )
             ).first()
 
@@ -92,9 +92,9 @@ internal class ConversationEventsRemoteMediator(
             // On refresh the conversation's stored events are cleared in the same call before
             // insertion, so stale history does not mix with the new first page.
             conversationsDao.insertRemoteEventsWithClear(
-                uuid = uuid,
-                entities = entities,
-                clear = loadType == LoadType.REFRESH
+                conversationUuid = uuid,
+                events = entities,
+                clearLocalEvents = loadType == LoadType.REFRESH
             )
 
             // Loaded carries whether the first page had any events, so the screen can tell an

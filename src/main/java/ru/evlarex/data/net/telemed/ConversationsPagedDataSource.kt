@@ -24,7 +24,7 @@ internal class ConversationsPagedDataSource(
     initialPageStateFlow = initialPageStateFlow,
     params = params,
     totalFlow = totalFlow,
-    limitOffsetPaging = false,
+    refreshResetsPage = false,
 
     ) {
     /**
@@ -35,8 +35,8 @@ internal class ConversationsPagedDataSource(
         pageSize: Int,
     ): Pagination<Conversation> {
         val payload = PagedExtendedParams(
-            currentPage = page,
-            params = params,
+            page = page,
+            additionalParams = params,
             pageSize = pageSize
         )
 

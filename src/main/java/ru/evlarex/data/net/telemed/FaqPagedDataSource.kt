@@ -22,7 +22,7 @@ internal class FaqPagedDataSource(
     initialPageStateFlow = initialPageStateFlow,
     params = params,
     totalFlow = totalFlow,
-    limitOffsetPaging = false,
+    refreshResetsPage = false,
 ) {
     /**
      * Payload holds only page index and size since the FAQ request has no filters.
@@ -32,7 +32,7 @@ internal class FaqPagedDataSource(
         pageSize: Int,
     ): Pagination<Faq> {
         val payload = PagedParams(
-            currentPage = page,
+            pageNumber = page,
             pageSize = pageSize
         )
         return pagedUseCase.invoke(payload)

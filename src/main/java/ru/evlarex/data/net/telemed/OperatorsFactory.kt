@@ -29,8 +29,8 @@ public class OperatorsFactory(
             initialPageStateFlow = pagingInitialPageState,
             params = params,
             totalFlow = totalFlow,
-            pagedOperatorsUseCase = pagedUseCase,
-            staticBannersUseCase = getStaticBannersUseCase
+            pagedUseCase = pagedUseCase,
+            getStaticBannersUseCase = getStaticBannersUseCase
         )
     }
 }

@@ -26,10 +26,10 @@ class OperatorsPagedDataSource(
     private val pagedUseCase: GetPagedOperatorsUseCase,
     private val getStaticBannersUseCase: GetStaticBannersUseCase,
 ) : BasePagingDataSource<TelemedListingModel, OperatorsParams>(
-    initialParams = params,
+    params = params,
     initialPageStateFlow = initialPageStateFlow,
     totalFlow = totalFlow,
-    autoLoading = false,
+    refreshResetsPage = false,
 ) {
 
     private val configurators = buildList<Configurator<TelemedListingModel>> {
@@ -64,7 +64,7 @@ class OperatorsPagedDataSource(
 
         configurators.forEach {
             it.configure(
-                models = items,
+                tasks = items,
                 pageSize = pageSize,
                 page = page,
             )

@@ -25,7 +25,7 @@ internal class TelemedDataSourceImplCreateSymptomatorQuestionsClosure2(
       scope.async {
         impl.executeWithResponse { impl.api.getUploadSymptomatorFileRules() }
           .result
-          ?: throw BackendFailure(6, "Property ${UploadSymptomatorFileRulesDto::class.simpleName} is null", null)
+          ?: throw BackendFailure("Property ${UploadSymptomatorFileRulesDto::class.simpleName} is null")
       }
     )
     // awaitAll returns results in argument order, so index 0 is the questions call and index 1 is

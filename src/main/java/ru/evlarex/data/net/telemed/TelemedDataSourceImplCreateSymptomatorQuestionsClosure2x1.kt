@@ -24,10 +24,6 @@ internal class TelemedDataSourceImplCreateSymptomatorQuestionsClosure2x1(
         // A missing result becomes a BackendFailure with code 6 instead of returning null, since
         // the return type is non-null.
         return response.result
-            ?: throw BackendFailure(
-                6,
-                "Property ${SymptomatorQuestionsDto::class.simpleName} is null",
-                null,
-            )
+            ?: throw BackendFailure("Property ${SymptomatorQuestionsDto::class.simpleName} is null")
     }
 }

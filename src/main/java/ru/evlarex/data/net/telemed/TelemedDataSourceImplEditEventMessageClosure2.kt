@@ -14,9 +14,9 @@ internal class TelemedDataSourceImplEditEventMessageClosure2(
 ) : suspend () -> Response<*> {
     override suspend fun invoke(): Response<*> =
         dataSource.api.editConversationMessage(
-            conversationId = payload.uuid,
+            uuid = payload.uuid,
             messageId = payload.messageId,
-            body = ConversationEditMessageDto(
+            editedBody = ConversationEditMessageDto(
                 text = payload.text,
             ),
         )

@@ -14,6 +14,6 @@ internal class TelemedDataSourceImplGetAddToFavoriteSuggestClosure2(
 ) : suspend () -> Response<ApiResponseDto<AddToFavoriteSuggestDto>> {
     override suspend fun invoke(): Response<ApiResponseDto<AddToFavoriteSuggestDto>> =
         dataSource.api.getAddToFavoriteSuggest(
-            suggestionId = suggestionId,
+            chatUuid = suggestionId,
         )
 }

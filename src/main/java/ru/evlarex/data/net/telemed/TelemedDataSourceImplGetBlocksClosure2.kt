@@ -15,6 +15,6 @@ internal class TelemedDataSourceImplGetBlocksClosure2(
 ) : suspend () -> Response<ApiResponseDto<BlocksResponseDto>> {
     override suspend fun invoke(): Response<ApiResponseDto<BlocksResponseDto>> =
         dataSource.api.getPageBlocks(
-            pageType = pageType.value,
+            page = pageType.value,
         )
 }

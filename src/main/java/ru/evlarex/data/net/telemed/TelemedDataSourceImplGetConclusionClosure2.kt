@@ -14,6 +14,6 @@ internal class TelemedDataSourceImplGetConclusionClosure2(
 ) : suspend () -> Response<ApiResponseDto<ConclusionResponseDto>> {
     override suspend fun invoke(): Response<ApiResponseDto<ConclusionResponseDto>> =
         dataSource.api.getConversationConclusion(
-            conclusionId = conclusionId,
+            uuid = conclusionId,
         )
 }

@@ -16,7 +16,7 @@ internal class TelemedDataSourceImplGetDeviationLandingBlocksClosure2(
    */
   override suspend fun invoke(): Response<ApiResponseDto<DeviationSubscriptionLandingBlocksDto>> =
     dataSource.api.getDeviationSubscriptionBlocks(
-      dairyId = params.diaryId,
+      diaryId = params.diaryId,
       normId = params.normId,
       deviationId = params.deviationId,
     )

@@ -31,7 +31,7 @@ internal class TelemedDataSourceImplGetOperatorsClosure2(
       }
     }
     return api.getOperatorsSlider(
-        operatorsStatus = status.value,
+        status = status.value,
         limit = param.limit,
         specialityType = param.specialityType.value,
         ageType = ApiAgeType.toValue(null),

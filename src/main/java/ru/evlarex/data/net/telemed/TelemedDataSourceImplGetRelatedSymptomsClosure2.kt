@@ -20,7 +20,7 @@ internal class TelemedDataSourceImplGetRelatedSymptomsClosure2(
      */
     override suspend fun invoke(): Response<ApiResponseDto<List<SymptomatorSearchSuggestDto>>> =
         dataSource.api.getRelatedSymptoms(
-            ids = payload.symptomIds,
+            symptomIds = payload.symptomIds,
             symptomatorProfileId = payload.symptomatorProfileId
         )
 

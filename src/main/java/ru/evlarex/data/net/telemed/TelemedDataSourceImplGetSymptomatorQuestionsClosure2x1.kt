@@ -21,9 +21,5 @@ internal class TelemedDataSourceImplGetSymptomatorQuestionsClosure2x1(
                 type = payload.type.toPopularTypeValue(),
             )
         }.getResult()
-            ?: throw BackendFailure(
-                6,
-                "Property ${SymptomatorQuestionsDto::class.simpleName} is null",
-                null,
-            )
+            ?: throw BackendFailure("Property ${SymptomatorQuestionsDto::class.simpleName} is null")
 }

@@ -14,9 +14,5 @@ internal class TelemedDataSourceImplGetSymptomatorQuestionsClosure2x2(
         dataSource.executeWithResponse {
             dataSource.api.getUploadSymptomatorFileRules()
         }.getResult()
-            ?: throw BackendFailure(
-                6,
-                "Property ${UploadSymptomatorFileRulesDto::class.simpleName} is null",
-                null,
-            )
+            ?: throw BackendFailure("Property ${UploadSymptomatorFileRulesDto::class.simpleName} is null")
 }

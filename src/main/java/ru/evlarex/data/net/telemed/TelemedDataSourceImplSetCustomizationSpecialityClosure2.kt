@@ -13,7 +13,7 @@ internal class TelemedDataSourceImplSetCustomizationSpecialityClosure2(
     override suspend operator fun invoke(): Response<*> {
         return dataSource.api.updateScreenSpeciality(
             id = specialityId,
-            age = AgeTypeDto.fromDomain(ageType)?.value ?: "",
+            ageType = AgeTypeDto.fromDomain(ageType)?.value ?: "",
             gender = doctorId
         )
     }

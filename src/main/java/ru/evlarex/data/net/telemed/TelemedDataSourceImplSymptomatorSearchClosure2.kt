@@ -19,9 +19,9 @@ internal class TelemedDataSourceImplSymptomatorSearchClosure2(
     // A null onlyFilterType goes through ApiBoolean.fromNullable rather than being passed as a
     // plain Boolean, and the type enum is turned into its popular-type value first.
     return impl.api.searchSymptomators(
-      query = payload.term,
-      symptomatorId = payload.symptomatorProfileId,
-      excludeIds = payload.symptomIds,
+      term = payload.term,
+      symptomatorProfileId = payload.symptomatorProfileId,
+      symptomIds = payload.symptomIds,
       type = payload.type.toPopularTypeValue(),
       onlyFilterType = ApiBoolean.fromNullable(payload.onlyFilterType)
     )

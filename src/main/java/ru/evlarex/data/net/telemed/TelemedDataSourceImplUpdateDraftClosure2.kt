@@ -17,7 +17,7 @@ internal class TelemedDataSourceImplUpdateDraftClosure2(
   override suspend fun invoke(): Response<ApiResponseDto<ChatDraftResultDto>> {
     return impl.api.updateChatDraft(
       draftId = request.draftId,
-      request = UpdateChatDraftRequestDto(
+      body = UpdateChatDraftRequestDto(
         navigatorId = request.navigatorId,
         patientId = request.patientId,
         subject = request.subject,

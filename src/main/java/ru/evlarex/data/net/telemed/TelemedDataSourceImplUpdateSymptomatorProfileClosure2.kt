@@ -18,15 +18,15 @@ internal class TelemedDataSourceImplUpdateSymptomatorProfileClosure2(
    */
   override suspend fun invoke(): Response<ApiResponseDto<SymptomatorProfileDto>> {
     return impl.api.updateSymptomatorProfile(
-      profileId = payload.symptomatorProfileId,
-      update = UpdateSymptomatorProfileBodyDto(
+      id = payload.symptomatorProfileId,
+      body = UpdateSymptomatorProfileBodyDto(
         patientId = payload.patientId,
         symptoms = payload.symptoms?.mapIndexed { index, suggest -> suggest.toSuggestDto(index) },
         additionalSymptoms = payload.additionalSymptoms,
         clientType = payload.clientType.toDto(),
         answers = payload.answers?.map { answer ->
           SymptomatorProfileAnswerDto(
-            answerId = answer.answerId,
+            id = answer.answerId,
             symptomId = answer.symptomId,
             questionId = answer.questionId,
             comment = answer.comment,
@@ -34,7 +34,7 @@ internal class TelemedDataSourceImplUpdateSymptomatorProfileClosure2(
             sliderValue = answer.sliderValue,
             surveyProfileId = answer.surveyProfileId,
             // an answer counts as prefilled only while its initial value stays unchanged
-            wasPrefilled = answer.wasPrefilled && !answer.initialValueChanged,
+            wasPrefilledAndNotChanged = answer.wasPrefilled && !answer.initialValueChanged,
             fileIds = answer.fileIds
           )
         },

@@ -21,11 +21,11 @@ internal class TelemedDataSourceImplUploadAttachmentClosure2(
   override suspend fun invoke(): Response<ApiResponseDto<ConversationAttachmentDto?>> {
     val uploadBody = UploadFileRequestBody(
       file = payload.fileToUpload,
-      contentType = payload.mediaType.toMediaType(),
-      callback = CallbackForwarder(1, callback)
+      mediaType = payload.mediaType.toMediaType(),
+      callback = CallbackForwarder(1) { callback(it as Int) }
     )
     // The part is named "file" and keeps the local file name as its filename.
     val uploadBodyPart = MultipartBody.Part.createFormData("file", payload.fileToUpload.name, uploadBody)
-    return impl.api.uploadConversationFile(conversationId = payload.conversationUUID, file = uploadBodyPart)
+    return impl.api.uploadConversationFile(uuid = payload.conversationUUID, file = uploadBodyPart)
   }
 }

@@ -1,6 +1,6 @@
 package ru.evlarex.data.net.telemed
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import retrofit2.Response
 import ru.evlarex.data.net.common.model.ApiResponseDto
@@ -22,10 +22,10 @@ internal class TelemedDataSourceImplUploadSymptomatorFileClosure2(
     val path = payload.file
     // The media type comes from the payload as sent and is not checked against the file's
     // contents.
-    val mediaType = MediaType.b(payload.mediaType)
+    val mediaType = payload.mediaType.toMediaTypeOrNull()
     val requestBody = UploadFileRequestBody(
       file = path,
-      contentType = mediaType,
+      mediaType = mediaType,
       callback = UploadFileRequestBody.configSettings
     )
     // The server reads the part named "file"; its filename is the file's own name without the

@@ -25,7 +25,7 @@ class UpdateDataSourceImpl(
         // A missing result is treated as a backend failure rather than as "no update", so callers
         // never silently skip a required update.
         val dto = response.result
-            ?: throw BackendFailure(6, "Property ${UpdateInfoDto::class.simpleName} is null", null)
+            ?: throw BackendFailure("Property ${UpdateInfoDto::class.simpleName} is null")
         // A null type, which Gson leaves when the field is absent or holds an unknown string,
         // falls through to NO_UPDATE.
         return when (dto.type) {

@@ -29,8 +29,8 @@ class PointsHistoryPagedDataSource(
     ): PagedResult<PointsTransaction> {
         return pagedUseCase.invoke(
             params = PagedExtendedParams(
-                currentPage = currentPage,
-                params = params,
+                page = currentPage,
+                additionalParams = params,
                 pageSize = pageSize
             )
         ).first()

@@ -130,7 +130,7 @@ internal class UserDataSourceImpl(
           appointmentsTotal = appointmentsTotal,
           responsesTotal = responsesTotal,
           responsesFromApp = responsesFromApp ?: 0,
-          ekpQrData = ekpQrData ?: "",
+          email = ekpQrData ?: "",
           subscription = subscription?.run {
             UserSubscription(
               status = status.subscriptionStatusToDomain(),
@@ -197,7 +197,7 @@ internal class UserDataSourceImpl(
       .requireField<PagedResultDto<PointsTransactionDto>>()
       .run {
         PagedData.create(
-          items = items?.map { item ->
+          data = items?.map { item ->
             PointsTransaction(
               date = AppDate.parse(item.date),
               events = item.events.map { event ->
@@ -325,7 +325,7 @@ internal class UserDataSourceImpl(
               doctorChatsCount = doctorChatsCount,
             )
           },
-          onboarding = this?.user?.onboarding?.run { UserOnboarding(analyticsName = analyticName) },
+          onboarding = this?.user?.onboarding?.run { UserOnboarding(analyticName = analyticName) },
           appInstallResource = this?.user?.appInstallResource?.run {
             UserAnalyticAppInstallResource(
               afAnalytic = afAnalytic ?: emptyMap(),
@@ -352,7 +352,7 @@ internal class UserDataSourceImpl(
       .requireField<ReferralStatusDto>()
       .run {
         ReferralStatus(
-          usersCount = usersCount ?: 0,
+          userCount = usersCount ?: 0,
           totalBonuses = totalBonuses ?: 0,
           subscriptionCount = subscriptionCount ?: 0,
         )

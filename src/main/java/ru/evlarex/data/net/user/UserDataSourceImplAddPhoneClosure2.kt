@@ -15,7 +15,7 @@ internal class UserDataSourceImplAddPhoneClosure2(private val userDataSource: Us
             api.addPhone(
                     AddPhoneRequestDto(
                         phone = pair.first.toBigInteger(),
-                        code = pair.second
+                        smsCode = pair.second
                     )
             )
         }

@@ -9,7 +9,7 @@ internal class UserDataSourceImplChangeHomeTypeIdClosure2(private val userDataSo
 
     override suspend operator fun invoke(): Response<*> {
         return userDataSource.api.setHomePageType(
-                id = homeTypeId
+                typeId = homeTypeId
         )
     }
 

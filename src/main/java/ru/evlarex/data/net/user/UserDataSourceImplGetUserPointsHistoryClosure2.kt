@@ -17,5 +17,5 @@ internal class UserDataSourceImplGetUserPointsHistoryClosure2(
 ) : suspend () -> Response<ApiResponseDto<PagedResultDto<PointsTransactionDto>>> {
 
     override suspend fun invoke(): Response<ApiResponseDto<PagedResultDto<PointsTransactionDto>>> =
-        dataSource.api.getPointsHistory(ApiPagingParams(page = params.page, pageSize = params.pageSize))
+        dataSource.api.getPointsHistory(ApiPagingParams(page = params.page, perPage = params.pageSize))
 }

@@ -1,6 +1,6 @@
 package ru.evlarex.data.net.user
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import retrofit2.Response
 import ru.evlarex.data.net.common.model.ApiResponseDto
@@ -22,13 +22,13 @@ internal class UserDataSourceImplPostAvatarPhotoClosure2(
      * its filename.
      */
     override suspend fun invoke(): Response<ApiResponseDto<AvatarDto>> = dataSource.api.uploadAvatar(
-        fileRequestBody = MultipartBody.Part.createFormData(
+        file = MultipartBody.Part.createFormData(
             name = "file",
             filename = payload.fileToUpload.name,
             body = UploadFileRequestBody(
                 file = payload.fileToUpload,
-                contentType = MediaType.Companion.b(payload.mediaType),
-                configSettings = UploadFileRequestBody.configSettings,
+                mediaType = payload.mediaType.toMediaTypeOrNull(),
+                callback = UploadFileRequestBody.configSettings,
             ),
         ),
         // the patient part is only sent when a patient is given

@@ -14,7 +14,7 @@ internal class UserDataSourceImplReportInaccuracyClosure2(
 ) : suspend () -> Response<*> {
 
     override suspend fun invoke(): Response<*> = dataSource.api.sendReport(
-        report = ReportDto(
+        body = ReportDto(
             text = report.text,
             clinicId = report.clinicId,
             doctorId = report.doctorId,

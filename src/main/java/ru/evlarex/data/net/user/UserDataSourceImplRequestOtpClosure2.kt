@@ -17,8 +17,8 @@ internal class UserDataSourceImplRequestOtpClosure2(
      * leading plus; a null token is passed through unchanged.
      */
     override suspend fun invoke(): Response<ApiResponseDto<OtpResponseDto>> = dataSource.api.requestPhoneCode(
-        otpRequestDto = OtpRequestDto(
-            mobilePhoneNumber = BigInteger(mobilePhone),
+        otpRequest = OtpRequestDto(
+            phone = BigInteger(mobilePhone),
             referralToken = token,
         ),
     )

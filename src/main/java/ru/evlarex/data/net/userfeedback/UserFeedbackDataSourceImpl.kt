@@ -23,19 +23,19 @@ import ru.evlarex.domain.userfeedback.model.ResponseOffersData
  * into domain models.
  */
 class UserFeedbackDataSourceImpl(
-    private val api: UserFeedbackApi,
+    internal val api: UserFeedbackApi,
 ) : UserFeedbackDataSource, RetrofitDataSource {
 
     /**
      * A null body gives a null result instead of an error.
      */
     override suspend fun searchUserResponses(page: Int?, size: Int?) =
-        apiCall(UserFeedbackDataSourceImplSearchUserResponsesClosure2(this, page, size)).data?.toResponse()
+        executeWithResponse(UserFeedbackDataSourceImplSearchUserResponsesClosure2(this, page, size)).data?.toResponse()
 
     override suspend fun getResponseOffers(isRemindAboutFeedbackAvailable: Boolean): ResponseOffersData {
         // A null body fails with BackendFailure, while a null offers list just yields an empty
         // list.
-        val response = apiCall { api.getOffers(ApiBoolean.fromBoolean(isRemindAboutFeedbackAvailable)) }.data
+        val response = executeWithResponse { api.getOffers(ApiBoolean.fromBoolean(isRemindAboutFeedbackAvailable)) }.data
             ?: throw BackendFailure("Property ${OffersResponseDto::class.simpleName} is null")
         // Doctor values take precedence, clinic values are the fallback
         val offers = response.offers?.map { offer ->
@@ -66,7 +66,7 @@ class UserFeedbackDataSourceImpl(
      * null.
      */
     override suspend fun getUserFeedbacks(page: Int) =
-        apiCall { api.getPagedResponses(page) }.data.let { response ->
+        executeWithResponse { api.getPagedResponses(page) }.data.let { response ->
             PagedData.create(
                 response?.responses?.map { it.toResponse() }.orEmpty(),
                 response?.page,
@@ -80,7 +80,7 @@ class UserFeedbackDataSourceImpl(
      * No body is read back, so the call returns nothing on success.
      */
     override suspend fun hideResponseOffer(appointmentId: Int, isRemindAboutFeedbackAvailable: Boolean) {
-        apiCallWithoutBody(
+        executeWithEmptyResponse(
             UserFeedbackDataSourceImplHideResponseOfferClosure2(this, appointmentId, isRemindAboutFeedbackAvailable)
         )
     }
@@ -92,7 +92,7 @@ class UserFeedbackDataSourceImpl(
         complaintReasonId: Int?,
     ): EditFeedbackResponse {
         // A null body fails with BackendFailure instead of being read as "no points received".
-        val response = apiCall {
+        val response = executeWithResponse {
             api.changeResponse(appointmentId, UserResponseChangeDto(rating, complaintReasonId, comment))
         }.data ?: throw BackendFailure("Property ${ChangeResponseDto::class.simpleName} is null")
         // A missing isPointsReceived flag counts as false.

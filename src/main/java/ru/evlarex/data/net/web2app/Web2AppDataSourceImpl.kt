@@ -46,13 +46,9 @@ internal class Web2AppDataSourceImpl(
         },
         text = it.text.orEmpty(),
         title = it.title.orEmpty(),
-        titleLeftDays = it.titleLeftDays ?: 0,
+        daysLeft = it.titleLeftDays ?: 0,
       )
-    } ?: throw BackendFailure(
-      6,
-      "Property ${Web2AppResponseDto::class.simpleName} is null",
-      null
-    )
+    } ?: throw BackendFailure("Property ${Web2AppResponseDto::class.simpleName} is null")
   }
 
   override suspend fun markResponseViewed() {

@@ -46,12 +46,12 @@ data class AnalyticsAppointmentParams(
      */
     constructor(appointment: Appointment?, activeScreen: ActiveScreenType?) : this(
         appointmentId = appointment?.id,
-        clinicId = appointment?.clinic?.clinicId,
+        clinicId = appointment?.clinic?.id,
         doctorId = appointment?.doctor?.id,
         activeScreen = activeScreen,
         bookingType = appointment?.analyticsType,
         isRequest = appointment != null && !appointment.notRequest,
-        hasMultipleVariants = appointment?.clinic?.clinicId != null && appointment?.doctor?.id != null,
+        hasMultipleVariants = appointment?.clinic?.id != null && appointment?.doctor?.id != null,
         hasPrepareInfo = !appointment?.service?.prepareInfo.isNullOrBlank(),
         hasAddressComment = !appointment?.clinic?.addressComment.isNullOrBlank(),
         totalRecommendations = appointment?.patient?.recommendations?.size ?: 0

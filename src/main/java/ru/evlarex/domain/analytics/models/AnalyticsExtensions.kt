@@ -10,3 +10,6 @@ fun positiveOrNull(integer: Int?): Int? {
         null
     }
 }
+
+@JvmName("positiveOrNullExt")
+fun Int?.positiveOrNull(): Int? = positiveOrNull(this)

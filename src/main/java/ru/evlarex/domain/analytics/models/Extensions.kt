@@ -13,3 +13,9 @@ fun incrementOrNull(integer: Int?): Int? {
     return (value + 1)
         .takeIf { value >= 0 }
 }
+
+@JvmName("nullIfBlankExt")
+fun String?.nullIfBlank(): String? = nullIfBlank(this)
+
+@JvmName("incrementOrNullExt")
+fun Int?.incrementOrNull(): Int? = incrementOrNull(this)

@@ -37,7 +37,7 @@ data class AppointmentAttachAnalyticsParams(
             return AppointmentAttachAnalyticsParams(
                 appointmentId = appointment.id,
                 doctorId = appointment.doctor?.id,
-                clinicId = appointment.clinic?.clinicId,
+                clinicId = appointment.clinic?.id,
                 isNearest = isNearest,
                 activeScreen = activeScreen,
                 attachDocType = attachDocType,

@@ -53,9 +53,9 @@ data class AppDateTime(
         fun fromEpochSeconds(epochSeconds: Long?): AppDateTime {
             val dateTime = LocalDateTime
                 .ofEpochSecond(epochSeconds!!, 0, ZoneOffset.UTC)
-                .p(ZoneOffset.UTC)
-                .k(ZoneId.systemDefault())
-                .E()
+                .atZone(ZoneOffset.UTC)
+                .withZoneSameInstant(ZoneId.systemDefault())
+                .toLocalDateTime()
             return AppDateTime(dateTime)
         }
 

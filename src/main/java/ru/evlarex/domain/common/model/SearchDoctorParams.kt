@@ -1,5 +1,7 @@
 package ru.evlarex.domain.common.model
 
+import ru.evlarex.domain.search.model.SearchSectionType
+
 /**
  * Not Parcelable, so it cannot be put into a Bundle as it stands; an empty sectionTypes list is
  * allowed.
@@ -7,5 +9,5 @@ package ru.evlarex.domain.common.model
 public data class SearchDoctorParams(
     val query: String,
     val clinicId: Int?,
-    val sectionTypes: List<SectionType>
+    val sectionTypes: List<SearchSectionType>
 )

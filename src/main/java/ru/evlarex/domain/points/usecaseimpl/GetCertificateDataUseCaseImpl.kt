@@ -1,7 +1,7 @@
 package ru.evlarex.domain.points.usecaseimpl
 
 import kotlinx.coroutines.flow.combine
-import ru.evlarex.data.db.booking.takeMappedFlow
+import ru.evlarex.domain.common.takeMappedFlow
 import ru.evlarex.domain.FlowUseCaseImpl
 import ru.evlarex.domain.common.mapResultOrNull
 import ru.evlarex.domain.common.mapResultOrThrow

@@ -16,7 +16,7 @@ class GetCheckListUseCaseImpl(
   val dataSource: PointsDataSource,
   val getUserUseCase: GetUserUseCase
 ) : FlowUseCaseImpl<Unit, List<LoyaltyCheck>>(), GetCheckListUseCase {
-  override fun execute(param: Unit): Flow<Result<List<LoyaltyCheck>>> {
+  override fun createFlow(param: Unit): Flow<Result<List<LoyaltyCheck>>> {
     // Reload the check list each time the user flow emits
     return getUserUseCase(Unit).map { Result.success(dataSource.getCheckList()) }
   }

@@ -14,7 +14,7 @@ class GetLocalPointsUseCaseImpl(
    * Each points value from the database flow is wrapped as success, so updates keep arriving while
    * collected.
    */
-  override fun execute(param: Unit): Flow<Result<Points>> {
+  override fun createFlow(param: Unit): Flow<Result<Points>> {
     return dataSource.getPointsFlow().map { Result.success(it) }
   }
 }

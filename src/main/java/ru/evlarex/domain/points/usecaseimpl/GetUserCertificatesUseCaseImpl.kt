@@ -10,7 +10,7 @@ import ru.evlarex.domain.points.model.UserCertificate
 class GetUserCertificatesUseCaseImpl(
   val dataSource: PointsDataSource
 ) : FlowUseCaseImpl<Unit, List<UserCertificate>>(), GetUserCertificatesUseCase {
-  override fun execute(param: Unit): Flow<Result<List<UserCertificate>>> {
+  override fun createFlow(param: Unit): Flow<Result<List<UserCertificate>>> {
     // A cold flow: the certificates are fetched once per collector, on collection, then the flow
     // completes after a single emission.
     return flow {

@@ -5,7 +5,7 @@ import kotlin.Unit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
-import ru.evlarex.data.db.booking.takeMappedFlow
+import ru.evlarex.domain.common.takeMappedFlow
 import ru.evlarex.domain.FlowUseCaseImpl
 import ru.evlarex.domain.common.mapResultOrNull
 import ru.evlarex.domain.common.mapResultOrThrow
@@ -15,7 +15,7 @@ import ru.evlarex.domain.feedback.model.FeedbackUnreadMessagesData
 import ru.evlarex.domain.notifications.FetchNotificationsUseCase
 import ru.evlarex.domain.notifications.model.ProfileNotification
 import ru.evlarex.domain.payments.GetUserSubscriptionUseCase
-import ru.evlarex.domain.payments.model.UserSubscription
+import ru.evlarex.domain.user.model.UserSubscription
 import ru.evlarex.domain.points.GetExpirePointsUseCase
 import ru.evlarex.domain.points.GetPointsUseCase
 import ru.evlarex.domain.points.model.ExpirePoints
@@ -46,7 +46,7 @@ internal class GetProfileDataUseCaseImpl(
    * The user is read from the outer result; if that result is a failure, getOrNull gives null and
    * the cast throws.
    */
-  override fun execute(param: Unit): Flow<Result<ProfileData>> {
+  override fun createFlow(param: Unit): Flow<Result<ProfileData>> {
     // flatMapLatest cancels all inner flows and rebuilds them each time the user emits, so a user
     // change never mixes with data gathered under the previous user.
     return userUseCase(Unit).flatMapLatest {

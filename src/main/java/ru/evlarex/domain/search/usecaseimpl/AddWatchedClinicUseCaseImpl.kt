@@ -11,7 +11,7 @@ class AddWatchedClinicUseCaseImpl(
   private val dataSource: RecentlyWatchedClinicDataSource
 ) : FlowUseCaseImpl<AddWatchedClinicParams, Unit>(), AddWatchedClinicUseCase {
 
-  override fun execute(param: AddWatchedClinicParams): Flow<Result<Unit>> = flow {
+  override fun createFlow(param: AddWatchedClinicParams): Flow<Result<Unit>> = flow {
     val clinicId: Int? = param.clinic.clinicId
 
     // A clinic already in the list is removed first, so re-watching moves it rather than

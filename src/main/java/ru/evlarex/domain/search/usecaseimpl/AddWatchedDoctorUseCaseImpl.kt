@@ -11,7 +11,7 @@ class AddWatchedDoctorUseCaseImpl(
   private val dataSource: RecentlyWatchedDoctorsDataSource
 ) : FlowUseCaseImpl<AddWatchedDoctorParams, Unit>(), AddWatchedDoctorUseCase {
 
-  override fun execute(param: AddWatchedDoctorParams): Flow<Result<Unit>> = flow {
+  override fun createFlow(param: AddWatchedDoctorParams): Flow<Result<Unit>> = flow {
     val doctorId: Int? = param.doctor.id
 
     // A doctor already in the list is removed first, so re-watching moves it rather than

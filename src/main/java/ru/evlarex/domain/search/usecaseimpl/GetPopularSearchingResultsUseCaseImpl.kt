@@ -10,7 +10,7 @@ import ru.evlarex.domain.search.model.SearchResult
 class GetPopularSearchingResultsUseCaseImpl(
   private val dataSource: SearchDataSource
 ) : FlowUseCaseImpl<Unit, List<SearchResult>>(), GetPopularSearchingResultsUseCase {
-  override fun execute(param: Unit): Flow<Result<List<SearchResult>>> {
+  override fun createFlow(param: Unit): Flow<Result<List<SearchResult>>> {
     return flow {
       // Passing null rather than a query asks the source for popular results.
       val sections = dataSource.searchPopular(null)

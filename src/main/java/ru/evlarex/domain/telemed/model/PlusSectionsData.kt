@@ -4,7 +4,7 @@ import ru.evlarex.domain.banners.model.BannerTimer
 import ru.evlarex.domain.payments.model.ExtendedSubscription
 import ru.evlarex.domain.payments.model.TariffsAnalytics
 import ru.evlarex.domain.payments.model.TariffsData
-import ru.evlarex.domain.payments.model.UserSubscription
+import ru.evlarex.domain.user.model.UserSubscription
 import ru.evlarex.domain.points.model.PresentPointsData
 import ru.evlarex.domain.points.model.UserModerationStatus
 import ru.evlarex.domain.user.model.InteractionInfo

@@ -15,7 +15,7 @@ class ChangeUserInfoAndCityUseCaseImpl(
     private val changeCityUseCase: ChangeCityUseCase,
 ) : FlowUseCaseImpl<NullableUserInfo, Unit>(),
     ChangeUserInfoAndCityUseCase {
-    override fun execute(param: NullableUserInfo): Flow<Result<Unit>> = flow {
+    override fun createFlow(param: NullableUserInfo): Flow<Result<Unit>> = flow {
         // Re-emits each result of the chosen flow unchanged.
         param.changeUserInfoAndCity().collect {
             emit(it)

@@ -13,7 +13,7 @@ class ChangeUserInfoUseCaseImpl(
     private val dbDataSource: UserDbDataSource,
 ) : FlowUseCaseImpl<NullableUserInfo, Unit>(),
     ChangeUserInfoUseCase {
-    override fun execute(param: NullableUserInfo): Flow<Result<Unit>> = flow {
+    override fun createFlow(param: NullableUserInfo): Flow<Result<Unit>> = flow {
         // Remote update runs before the local save, so if it throws, the local copy is not written
         // and nothing is emitted.
         dataSource.updateUserInfo(param)

@@ -11,7 +11,7 @@ class FetchUserComputedInfoUseCaseImpl(
     private val dataSource: UserDataSource,
 ) : FlowUseCaseImpl<Unit, UserComputedInfo>(),
     FetchUserComputedInfoUseCase {
-    override fun execute(param: Unit): Flow<Result<UserComputedInfo>> = flow {
+    override fun createFlow(param: Unit): Flow<Result<UserComputedInfo>> = flow {
         // Emits whatever the data source returns as a single success. If that call throws, nothing
         // is emitted here.
         emit(Result.success(dataSource.deleteAccount()))

@@ -59,7 +59,7 @@ class GetInitialActionUseCaseImpl(
      * combine emits only once every source flow has emitted at least once. A source that completes
      * without emitting stops this use case from ever producing a result.
      */
-    override fun execute(param: InitialActionParams) = combine<Any?, Result<InitialAction>>(
+    override fun createFlow(param: InitialActionParams) = combine<Any?, Result<InitialAction>>(
         flow(GetInitialActionUseCaseImplGetRateInputFlowClosure(this)),
         flow(GetInitialActionUseCaseImplGetStoriesFlowClosure(this)),
         flow(GetInitialActionUseCaseImplHasWatchedForceStoryFlowClosure(this)),

@@ -3,7 +3,7 @@ package ru.evlarex.domain.userfeedback.usecaseimpl
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChangedBy
-import ru.evlarex.data.db.booking.takeMappedFlow
+import ru.evlarex.domain.common.takeMappedFlow
 import ru.evlarex.domain.FlowUseCaseImpl
 import ru.evlarex.domain.common.mapResultOrThrow
 import ru.evlarex.domain.points.GetPointsUseCase

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
-import callbacks.InsetsCallback
+import ru.evlarex.dorretro.presentation.deeplink.InsetsApplierAction as InsetsCallback
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import ru.evlarex.domain.analytics.models.ActiveScreenType
 import ru.evlarex.domain.analytics.models.AnalyticsRepeatBookingSource

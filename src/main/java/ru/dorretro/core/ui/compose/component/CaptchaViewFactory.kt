@@ -6,7 +6,7 @@ import androidx.compose.foundation.gestures.DraggableState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import lambda.StateCallback
+import app.ui.callbacks.StateSetter as StateCallback
 import ru.dorretro.core.ui.view.CaptchaView
 
 /**

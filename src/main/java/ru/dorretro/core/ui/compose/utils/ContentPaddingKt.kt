@@ -50,3 +50,9 @@ fun PaddingValues.plusPaddingBottom(
     )
     return result
 }
+
+/**
+ * [PaddingValues] plus [paddingValues], side by side, for the current layout direction.
+ */
+@Composable
+operator fun PaddingValues.plus(paddingValues: PaddingValues): PaddingValues = plusPadding(paddingValues)

@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import functions.ValueMatchLambda
+import R.StringArgQuery as ValueMatchLambda
 import predicates.FunctionPredicate
 import ru.evlarex.data.net.feedback.CallbackForwarder
 import ru.evlarex.domain.Event

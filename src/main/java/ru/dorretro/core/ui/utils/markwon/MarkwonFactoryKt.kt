@@ -27,3 +27,13 @@ fun rememberMarkwonWrapper(
     }
     return markwonWrapper.value
 }
+
+/**
+ * Markwon for a screen, with long click on links enabled; [onLinkClickAnalytics] is called on each
+ * link click.
+ */
+@Composable
+fun rememberMarkwon(
+    colors: MarkwonFactory.MarkwonColors = MarkwonFactory.MarkwonColors.DEFAULT,
+    onLinkClickAnalytics: () -> Unit = remember { {} },
+): Markwon = rememberMarkwonWrapper(colors, true, onLinkClickAnalytics)

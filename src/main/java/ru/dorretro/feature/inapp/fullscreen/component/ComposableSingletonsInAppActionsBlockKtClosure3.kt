@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 
-import preview.InAppModelSetup
+import app.banners.AuthModuleDefinition as InAppModelSetup
 
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.inapp.InAppUiModel

@@ -2,7 +2,7 @@ package ru.dorretro.feature.inapp.fullscreen.content
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import inappmodel.InAppModelSetup
+import app.banners.AuthModuleDefinition as InAppModelSetup
 import ru.dorretro.core.ui.inapp.InAppUiModel
 import ru.dorretro.feature.inapp.fullscreen.FullScreenFunction2
 import ru.dorretro.feature.inapp.fullscreen.UiStateCrossfade

@@ -1,7 +1,7 @@
 package ru.dorretro.feature.inapp.fullscreen.surcharge
 
 import androidx.compose.runtime.Composer
-import preview.PreviewParameters
+import app.banners.AuthModuleDefinition as PreviewParameters
 import ru.dorretro.core.ui.inapp.InAppUiModel
 import ru.dorretro.core.ui.model.UiState
 import ru.dorretro.feature.inapp.fullscreen.content.ContentActionLambda2

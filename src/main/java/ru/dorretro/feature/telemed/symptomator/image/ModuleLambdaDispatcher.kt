@@ -22,7 +22,7 @@ import org.koin.core.module.dsl.a
 import org.koin.core.registry.ScopeRegistry
 import org.koin.dsl.bind
 
-import definitions.InstanceDefinitionFunction
+import app.di4.DefinitionDispatcher as InstanceDefinitionFunction
 
 import ru.evlarex.data.location.LocationInteractor
 import ru.evlarex.data.net.NetworkParamsHolder

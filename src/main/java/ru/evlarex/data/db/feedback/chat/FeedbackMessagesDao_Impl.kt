@@ -18,10 +18,10 @@ public class FeedbackMessagesDao_Impl(
   private val __db: RoomDatabase
 
   private val __feedbackMessageTypeConverter: FeedbackMessageTypeEntityConverter =
-      FeedbackMessageTypeEntityConverter()
+      FeedbackMessageTypeEntityConverter
 
   private val __localStatusEntityConverter: LocalStatusEntityConverter =
-      LocalStatusEntityConverter()
+      LocalStatusEntityConverter
 
   private val __insertAdapterOfFeedbackMessageEntity:
       @JvmSuppressWildcards EntityInsertAdapter<FeedbackMessageEntity>

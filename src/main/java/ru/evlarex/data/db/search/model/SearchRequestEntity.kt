@@ -9,7 +9,7 @@ import androidx.room.TypeConverters
  */
 @Entity
 @TypeConverters
-internal data class SearchRequestEntity(
+data class SearchRequestEntity(
     val id: Long,
     val dateAdded: Long?,
     val searchResult: SearchResultEntity,

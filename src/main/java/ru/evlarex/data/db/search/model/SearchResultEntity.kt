@@ -7,7 +7,7 @@ import androidx.room.TypeConverters
  * StartFlow when read.
  */
 @TypeConverters
-internal data class SearchResultEntity(
+data class SearchResultEntity(
     val title: String,
     val highlight: String,
     val params: SearchParamsEntity,

@@ -3,7 +3,7 @@ package ru.evlarex.data.db.search.model
 /**
  * Each value is the stored string form; renaming one breaks matching of rows already saved.
  */
-internal enum class SearchSectionTypeEntity(
+enum class SearchSectionTypeEntity(
     val value: String,
 ) {
     DOCTOR("doctor"),

@@ -3,7 +3,7 @@ package ru.evlarex.data.db.search.model
 /**
  * Stored string forms of sort options; changing a value orphans saved rows.
  */
-internal enum class SortOptionsEntity(val value: String) {
+enum class SortOptionsEntity(val value: String) {
     CLOSEST("closest"),
     BY_RATING("by_rating"),
     BY_PRICE("by_price"),

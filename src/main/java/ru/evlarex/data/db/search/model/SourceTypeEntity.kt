@@ -3,7 +3,7 @@ package ru.evlarex.data.db.search.model
 /**
  * Stored string forms of the source type; changing a value breaks matching of rows already saved.
  */
-internal enum class SourceTypeEntity(
+enum class SourceTypeEntity(
     val value: String,
 ) {
     DOCTORS("doctors"),

@@ -7,10 +7,10 @@ import java.time.ZonedDateTime
 import ru.evlarex.data.db.subscription.extended.tariff.ExtendedTariffEntity
 import ru.evlarex.data.db.subscription.model.SubscriptionStatusEntity
 
-@Entity
+@Entity(tableName = "ExtendedSubscriptions")
 @TypeConverters
 data class ExtendedSubscriptionEntity(
-  @PrimaryKey val id: Int,
+  @PrimaryKey(autoGenerate = true) val id: Int,
   val activeFrom: ZonedDateTime?,
   val activeTill: ZonedDateTime?,
   val status: SubscriptionStatusEntity,

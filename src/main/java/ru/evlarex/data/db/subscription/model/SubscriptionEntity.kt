@@ -9,10 +9,10 @@ import java.time.ZonedDateTime
  * The id primary key means inserting a second row with the same id conflicts instead of adding a
  * row.
  */
-@Entity
+@Entity(tableName = "Subscriptions")
 @TypeConverters
 data class SubscriptionEntity(
-    @PrimaryKey val id: Int,
+    @PrimaryKey(autoGenerate = true) val id: Int = 0,
     val activeFrom: ZonedDateTime?,
     val activeTill: ZonedDateTime?,
     val status: SubscriptionStatusEntity,

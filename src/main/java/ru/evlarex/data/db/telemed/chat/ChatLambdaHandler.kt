@@ -756,13 +756,13 @@ class ChatLambdaHandler(
 
             1 -> {
                 val connection = p1 as SQLiteConnection
-                (argument as ConversationsDao_Impl).updateLocalEventAdapter.c(connection, owner as UpdateLocalEventPayload)
+                (argument as ConversationsDao_Impl).updateLocalEventAdapter.handle(connection, owner as UpdateLocalEventPayload)
                 Unit
             }
 
             2 -> {
                 val connection = p1 as SQLiteConnection
-                (argument as ConversationsDao_Impl).conversationEventAdapter.d(connection, owner as ConversationEventEntity)
+                (argument as ConversationsDao_Impl).conversationEventAdapter.insert(connection, owner as ConversationEventEntity)
                 Unit
             }
 
@@ -806,25 +806,25 @@ class ChatLambdaHandler(
 
             5 -> {
                 val connection = p1 as SQLiteConnection
-                (owner as TelemedTutorialViewsDao_Impl).tutorialViewAdapter.b(connection, argument as TutorialViewEntity)
+                (owner as TelemedTutorialViewsDao_Impl).tutorialViewAdapter.upsert(connection, argument as TutorialViewEntity)
                 Unit
             }
 
             6 -> {
                 val connection = p1 as SQLiteConnection
-                (owner as PlusTutorialViewsDao_Impl).plusTutorialViewAdapter.b(connection, argument as PlusTutorialViewEntity)
+                (owner as PlusTutorialViewsDao_Impl).plusTutorialViewAdapter.upsert(connection, argument as PlusTutorialViewEntity)
                 Unit
             }
 
             7 -> {
                 val connection = p1 as SQLiteConnection
-                (owner as AppointmentWidgetDao_Impl).widgetAppointmentAdapter.d(connection, argument as WidgetAppointmentEntity)
+                (owner as AppointmentWidgetDao_Impl).widgetAppointmentAdapter.insert(connection, argument as WidgetAppointmentEntity)
                 Unit
             }
 
             8 -> {
                 val connection = p1 as SQLiteConnection
-                (owner as AppointmentWidgetDao_Impl).widgetAppointmentSettingsAdapter.d(
+                (owner as AppointmentWidgetDao_Impl).widgetAppointmentSettingsAdapter.insert(
                     connection,
                     argument as WidgetAppointmentSettingsEntity,
                 )

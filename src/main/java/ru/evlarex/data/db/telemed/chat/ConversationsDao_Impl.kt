@@ -1,6 +1,6 @@
 package ru.evlarex.data.db.telemed.chat
 
-import Callbacks
+import R.StringArgQuery
 import androidx.navigation.internal.c
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
@@ -25,10 +25,10 @@ class ConversationsDao_Impl(
 ) : ConversationsDao {
 
     val __conversationEventTypeConverter =
-        ConversationEventTypeEntityConverter()
+        ConversationEventTypeEntityConverter
 
     val __localStatusConverter =
-        LocalStatusEntityConverter()
+        LocalStatusEntityConverter
 
     val insertAdapter = object : EntityInsertAdapter<ConversationEventEntity>() {
         // Column order here fixes the 1-based bind indices below. There are 45 columns and 45
@@ -378,7 +378,7 @@ class ConversationsDao_Impl(
     override fun pagedEvents(uuid: String): PagedEventsQuery {
         val _query = RoomRawQuery(
             "\n        SELECT\n            id,\n            NULL as local_id,\n            conversation_uuid,\n            user_id,\n            author_id,\n            author_name,\n            author_avatar,\n            author_role,\n            author_speciality_id,\n            author_speciality_name,\n            text,\n            type,\n            NULL as status,\n            created_at,\n            0 as is_local,\n            viewed,\n            parent_id,\n            parent_author_id,\n            parent_author_name,\n            parent_author_avatar,\n            parent_author_role,\n            parent_author_speciality_id,\n            parent_author_speciality_name,\n            parent_text,\n            parent_user_id,\n            parent_attachment_id,\n            parent_attachment_name,\n            parent_attachment_original_name,\n            parent_attachment_ext,\n            parent_attachment_url,\n            parent_attachment_preview_id,\n            parent_attachment_preview_id,\n            parent_attachment_preview_name,\n            parent_attachment_preview_ext,\n            parent_attachment_preview_url,\n            parent_attachment_size_bytes,\n            attachment_id,\n            attachment_name,\n            attachment_original_name,\n            attachment_ext,\n            attachment_url,\n            attachment_preview_id,\n            attachment_preview_id,\n            attachment_preview_name,\n            attachment_preview_ext,\n            attachment_preview_url,\n            attachment_size_bytes,\n            NULL as local_file_uri,\n            NULL as meddoc_file_uuid,\n            NULL as local_file_size,\n            is_edited,\n            template_code\n        FROM ConversationEvents\n        WHERE conversation_uuid LIKE ?\n        UNION ALL\n        SELECT\n            NULL as id,\n            local_id,\n            conversation_uuid,\n            NULL as userId,\n            NULL as author_id,\n            NULL as author_name,\n            NULL as author_avatar,\n            NULL as author_role,\n            NULL as author_speciality_id,\n            NULL as author_speciality_name,\n            text,\n            'MESSAGE_SENT' as type,\n            status,\n            created_at,\n            1 as is_local,\n            'true' as viewed,\n            parent_id,\n            parent_author_id,\n            parent_author_name,\n            parent_author_avatar,\n            parent_author_role,\n            parent_author_speciality_id,\n            parent_author_speciality_name,\n            parent_text,\n            parent_user_id,\n            parent_attachment_id,\n            parent_attachment_name,\n            parent_attachment_original_name,\n            parent_attachment_ext,\n            parent_attachment_url,\n            parent_attachment_preview_id,\n            parent_attachment_preview_id,\n            parent_attachment_preview_name,\n            parent_attachment_preview_ext,\n            parent_attachment_preview_url,\n            parent_attachment_size_bytes,\n            NULL as attachment_id,\n            NULL as attachment_name,\n            NULL as attachment_original_name,\n            NULL as attachment_ext,\n            NULL as attachment_url,\n            NULL as attachment_preview_id,\n            NULL as attachment_preview_id,\n            NULL as attachment_preview_name,\n            NULL as attachment_preview_ext,\n            NULL as attachment_preview_url,\n            NULL as attachment_size_bytes,\n            local_file_uri,\n            meddoc_file_uuid,\n            local_file_size,\n            0 as is_edited,\n            NULL as template_code\n        FROM ConversationLocalEvents\n        WHERE conversation_uuid LIKE ?\n        ORDER BY created_at DESC, id DESC\n        ",
-            Callbacks.StringCallback(uuid, 13),
+            StringArgQuery(uuid, 13),
         )
         // Both tables are listed so that a write to either invalidates the paged source.
         val _tables = arrayOf("ConversationEvents", "ConversationLocalEvents")
@@ -475,7 +475,7 @@ class ConversationsDao_Impl(
     }
 
     override suspend fun clearConversationEvents(conversationUuid: String) {
-        performSuspending(__db, false, true, Callbacks.StringCallback(conversationUuid, 12))
+        performSuspending(__db, false, true, StringArgQuery(conversationUuid, 12))
     }
 
     override suspend fun insertRemoteEvent(event: ConversationEventEntity) {

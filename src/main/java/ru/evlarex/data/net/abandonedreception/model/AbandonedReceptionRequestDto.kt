@@ -7,7 +7,7 @@ import ru.evlarex.data.net.ApiAgeType
  * Gson fields use snake_case names through SerializedName; the nullable ids are left out of the
  * JSON when null, because Gson omits nulls by default.
  */
-internal data class AbandonedReceptionRequestDto(
+data class AbandonedReceptionRequestDto(
     @SerializedName("service_id")
     private val serviceId: Int,
     @SerializedName("app_visit")

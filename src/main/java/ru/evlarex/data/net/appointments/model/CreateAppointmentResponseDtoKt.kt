@@ -11,13 +11,13 @@ import ru.evlarex.domain.appointments.model.PatientContactsPayload
 @Suppress("ktlint:standard:filename")
 internal fun toCreateAppointmentResponse(dto: CreateAppointmentResponseDto?, contactsPayload: PatientContactsPayload): CreateAppointmentResponse =
   CreateAppointmentResponse(
-    bonusesCount = dto?.points,
-    receivedBonusesCount = dto?.pointsReceived,
-    isSuggestSavePatient = dto?.suggestSavePatient,
+    points = dto?.points,
+    pointsReceived = dto?.pointsReceived,
+    suggestSavePatient = dto?.suggestSavePatient,
     callbackFromText = dto?.callbackFromText,
     callbackTimeText = dto?.callbackTimeText,
-    contactsPayload = contactsPayload,
-    isSuggestRecommendations = dto?.suggestRecommendations,
+    patientContactsPayload = contactsPayload,
+    suggestRecommendations = dto?.suggestRecommendations,
     recommendationServiceId = dto?.recommendationServiceId,
     isReadOnlyRta = dto?.isReadOnlyRta,
     isAutoCall = dto?.isAutoCall,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The JSON key "whash" carries rtaId; all three fields may serialize as null.
  */
-internal data class DemandedFieldsBodyDto(
+data class DemandedFieldsBodyDto(
   @SerializedName("whash")
   val rtaId: String?,
   @SerializedName("clinic_id")

@@ -18,12 +18,12 @@ fun AuthResponseDto.toLoginResponse(
     return LoginResponse(
         userId = userId,
         session = Session.createUser(
-            type = loginType,
-            accessToken = accessToken ?: throw BackendFailure(BackendFailure.Reason.CORRUPTED_DATA, "Property ${String::class.simpleName} is null"),
-            tokenType = tokenType ?: throw BackendFailure(BackendFailure.Reason.CORRUPTED_DATA, "Property ${String::class.simpleName} is null"),
+            loginType = loginType,
+            accessToken = accessToken ?: throw BackendFailure("Property ${String::class.simpleName} is null"),
+            tokenType = tokenType ?: throw BackendFailure("Property ${String::class.simpleName} is null"),
             needUpdateLocale = true,
             expiresIn = expiresIn ?: 0,
-            isNew = isNew ?: throw BackendFailure(BackendFailure.Reason.CORRUPTED_DATA, "Property ${Boolean::class.simpleName} is null"),
+            isNew = isNew ?: throw BackendFailure("Property ${Boolean::class.simpleName} is null"),
             refreshToken = uuid,
             isCityDetected = isCityDetected ?: true,
             needRegistrationCycle = needRegistrationCycle

@@ -7,7 +7,7 @@ import ru.evlarex.domain.banners.model.BannerAppointmentItem
  * item never holds nulls.
  */
 fun BannerAppointmentItemDto.toBannerAppointmentItem(): BannerAppointmentItem = BannerAppointmentItem(
-    appointmentId = this.appointmentId ?: -1,
-    doctorName = this.doctorName ?: "",
+    id = this.appointmentId ?: -1,
+    name = this.doctorName ?: "",
     picture = this.picture ?: "",
 )

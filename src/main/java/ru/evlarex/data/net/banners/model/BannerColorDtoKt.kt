@@ -7,8 +7,8 @@ import ru.evlarex.domain.banners.model.BannerColorType
  * Missing base or secondary colours stay null, while the type always resolves to a value.
  */
 fun BannerColorDto.toBannerColor() = BannerColor(
-    baseColor = base?.colorInt,
-    secondaryColor = secondary?.colorInt,
+    base = base?.colorInt,
+    secondary = secondary?.colorInt,
     type = when (type) {
         BannerColorTypeDto.GREEN -> BannerColorType.GREEN
         BannerColorTypeDto.VIOLET -> BannerColorType.VIOLET

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The payload sits under the "banner" key and may be null when the response carries no banner.
  */
-internal data class BannerResponseDto(
+data class BannerResponseDto(
     @SerializedName("banner")
     val banner: InAppDto?
 )

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Every field is nullable so a missing or null JSON key deserializes instead of failing; the
  * mapper applies defaults.
  */
-internal data class BannerTimerDto(
+data class BannerTimerDto(
     @SerializedName("title")
     val title: String?,
 

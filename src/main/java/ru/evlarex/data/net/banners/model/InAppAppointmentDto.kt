@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson fills these vals reflectively, bypassing the null initializers, so a missing key stays
  * null.
  */
-internal class InAppAppointmentDto {
+class InAppAppointmentDto {
 
     @SerializedName("id")
     val id: Int? = null

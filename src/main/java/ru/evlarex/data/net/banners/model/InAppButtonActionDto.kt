@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * breaks parsing. Unknown strings deserialize to null with default Gson enum handling.
  */
 @Suppress("EnumEntryName")
-internal enum class InAppButtonActionDto {
+enum class InAppButtonActionDto {
 
     @SerializedName("view_choose_payment_method")
     CHOOSE_PAYMENT_METHOD,

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * The "type" key holds the landing type, distinct from "action", which selects the click action
  * type.
  */
-internal data class InAppClickActionDto(
+data class InAppClickActionDto(
     @SerializedName("action")
     val action: InAppClickActionTypeDto?,
 

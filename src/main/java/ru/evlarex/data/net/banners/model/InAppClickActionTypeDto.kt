@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * nothing or back_navigation values.
  */
 @Suppress("EnumEntryName")
-internal enum class InAppClickActionTypeDto {
+enum class InAppClickActionTypeDto {
     @SerializedName("view_choose_payment_method")
     CHOOSE_PAYMENT_METHOD,
 

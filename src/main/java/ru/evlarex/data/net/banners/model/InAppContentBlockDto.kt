@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * nullable: a key that is absent or null in the JSON leaves the property null. Each variant
  * repeats the "type" key so that the deserialized object still carries its block type.
  */
-internal sealed interface InAppContentBlockDto {
+sealed interface InAppContentBlockDto {
 
     data class BenefitCards(
         @SerializedName("type")

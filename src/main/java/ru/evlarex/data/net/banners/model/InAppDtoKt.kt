@@ -53,19 +53,23 @@ fun InAppDto.toInApp(): InApp? {
         title = this.title.orEmpty(),
         text = this.text.orEmpty(),
         buttonText = this.buttonText.orEmpty(),
-        image = this.image.orEmpty(),
+        imageLink = this.image.orEmpty(),
         type = when (this.type ?: throw BackendFailure(message = "Property ${InAppTypeDto::class.simpleName} is null")) {
             // Type has no default. A null type throws, and every DTO value must map here because
             // the when has no else branch.
             InAppTypeDto.FULLSCREEN -> InAppType.FULLSCREEN
             InAppTypeDto.BOTTOM_SHEET -> InAppType.BOTTOM_SHEET
         },
-        analyticName = this.analyticName.orEmpty(),
+        analyticsBannerName = this.analyticName.orEmpty(),
         promocode = this.promocode,
         showPromocode = this.showPromocode ?: true,
         timer = this.timer?.toBannerTimer(),
         buttonAction = this.buttonAction.toInAppButtonAction(),
         buttonUrl = this.buttonUrl,
+        // The banner response carries no tariffs, current tariff or statistics of its own.
+        tariffsData = null,
+        currentTariff = null,
+        statistics = null,
         templateType = when (this.templateType) {
             // A null template type falls back to DEFAULT, the same as an explicit DEFAULT.
             InAppTemplateTypeDto.MESSAGE_FROM_CONCIERGE -> InAppTemplateType.MESSAGE_FROM_CONCIERGE
@@ -101,10 +105,10 @@ fun InAppDto.toInApp(): InApp? {
                     image = "",
                 ),
                 benefitItems = content?.benefitItems?.map { it.toBenefitItem() }.orEmpty(),
-                priceValue = content?.profitValue,
-                cardNumberItems = content?.cardNumberItems?.map { it.toNumbersItem() }.orEmpty(),
-                reviews = content?.reviewItems?.map { it.toMiniReviewItem() }.orEmpty(),
-                benefitCards = content?.benefitCardItems?.map { it.toPointsItem() }.orEmpty(),
+                profitValue = content?.profitValue,
+                cardNumbersItems = content?.cardNumberItems?.map { it.toNumbersItem() }.orEmpty(),
+                reviewItems = content?.reviewItems?.map { it.toMiniReviewItem() }.orEmpty(),
+                benefitCardsItems = content?.benefitCardItems?.map { it.toPointsItem() }.orEmpty(),
                 price = content?.price?.let { price ->
                     InAppContentPrice(
                         oldPrice = price.oldPrice.orEmpty(),
@@ -123,7 +127,7 @@ fun InAppDto.toInApp(): InApp? {
                         description = item.description.orEmpty(),
                     )
                 }.orEmpty(),
-                plans = content?.plans?.map { plan ->
+                services = content?.services?.map { plan ->
                     plan.toPopularLink()
                 }.orEmpty(),
                 pointsInfo = content?.pointsInfo?.let {
@@ -185,12 +189,12 @@ fun InAppDto.toInApp(): InApp? {
                                 healthTrackerId = it.healthTrackerId,
                                 name = it.name.orEmpty(),
                                 birthday = AppDate.parse(it.birthday).date,
-                                avatar = it.iconUrl.orEmpty(),
+                                iconUrl = it.iconUrl.orEmpty(),
                                 diaries = buildList {
                                     it.diaries?.forEach { diary ->
                                         diary?.also {
                                             add(InAppContentPatientDiary(
-                                                title = it.name.orEmpty(),
+                                                name = it.name.orEmpty(),
                                                 image = it.iconUrl.orEmpty()
                                             ))
                                         }
@@ -207,7 +211,7 @@ fun InAppDto.toInApp(): InApp? {
                         when (block) {
                             is InAppContentBlockDto.Benefits -> {
                                 add(InAppContentBlock.Benefits(
-                                    items = buildList {
+                                    benefits = buildList {
                                         block.items?.forEach { item ->
                                             item?.also {
                                                 add(it.toBenefitItem())
@@ -224,7 +228,7 @@ fun InAppDto.toInApp(): InApp? {
                                                 add(InAppContentBenefitCard(
                                                     title = it.title.orEmpty(),
                                                     text = it.text.orEmpty(),
-                                                    icon = it.iconUrl.orEmpty(),
+                                                    iconUrl = it.iconUrl.orEmpty(),
                                                     textAlignment = it.textAlignment?.toDomain()
                                                         ?: InAppContentTextAlignment.LEFT
                                                 ))
@@ -285,8 +289,8 @@ fun InAppDto.toInApp(): InApp? {
                                 // The struck-through value comes from crossedText and the value to
                                 // its right from text.
                                 add(InAppContentBlock.PriceCrossed(
-                                    crossedValue = block.crossedText.orEmpty(),
-                                    rightValue = block.text.orEmpty(),
+                                    crossedText = block.crossedText.orEmpty(),
+                                    text = block.text.orEmpty(),
                                     color = block.color?.toInAppColor()
                                         ?: InAppColor.YELLOW
                                 ))
@@ -396,7 +400,7 @@ fun InAppDto.toInApp(): InApp? {
                                 // SmallText reads its text from the DTO's title field, not from
                                 // text.
                                 add(InAppContentBlock.SmallText(
-                                    text = block.title.orEmpty(),
+                                    title = block.title.orEmpty(),
                                     textAlignment = block.textAlignment?.toDomain()
                                         ?: InAppContentTextAlignment.LEFT
                                 ))
@@ -419,11 +423,11 @@ fun InAppDto.toInApp(): InApp? {
                         }
                     }
                 },
-                image = content?.image.orEmpty(),
+                imageUrl = content?.imageUrl.orEmpty(),
             )
         },
-        debounceForClosing = this.titleLeftDays,
-        switch = this.switchInfo,
+        titleLeftDays = this.titleLeftDays,
+        switchInfo = this.switchInfo,
         appointment = this.appointment?.let { appointment ->
             InAppAppointment(
                 id = appointment.id ?: -1,
@@ -432,7 +436,7 @@ fun InAppDto.toInApp(): InApp? {
             )
         },
         isFromDeepLink = this.isFromDeepLink ?: false,
-        overrideColor = this.buttonColor.toInAppColor(),
+        buttonColor = this.buttonColor.toInAppColor(),
         buttonPoints = this.buttonPoints,
         points = this.points,
         buffer = this.buffer,
@@ -442,7 +446,7 @@ fun InAppDto.toInApp(): InApp? {
                     event?.type?.let { type ->
                         InAppEvent(
                             seconds = event.seconds,
-                            interval = when(type) {
+                            type = when(type) {
                                 // Events with a null entry or a null type are dropped by
                                 // mapNotNull, not rejected.
                                 InAppEventTypeDto.TIMER -> InAppEventType.TIMER

@@ -6,6 +6,6 @@ import ru.evlarex.domain.banners.model.MorePointsPromoBanner
  * A missing banner maps to null in the domain model instead of throwing.
  */
 fun MorePointsPromoBannerDto.toDomain(): MorePointsPromoBanner = MorePointsPromoBanner(
-    bigBanner = bigBanner?.toDomain(),
+    inApp = bigBanner?.toDomain(),
     banner = banner?.toDomain()
 )

@@ -49,8 +49,8 @@ internal fun StaticBannerDto.toStaticBanner(): StaticBanner =
       StaticBannerButtonActionDto.BOTTOM_SHEET_HEALTH_TRACKER -> StaticBannerButtonAction.BOTTOM_SHEET_HEALTH_TRACKER
       StaticBannerButtonActionDto.DIARIES -> StaticBannerButtonAction.DIARIES
     },
-    image = this.image.orEmpty(),
-    analyticName = this.analyticName.orEmpty(),
+    imageLink = this.image.orEmpty(),
+    analyticsName = this.analyticName.orEmpty(),
     brandTitle = this.brandTitle,
     color = this.color?.toBannerColor(),
     timer = this.timer?.toBannerTimer(),
@@ -84,7 +84,7 @@ internal fun StaticBannerContentDto.toBannerContent() =
       // mapping through BackendFailure instead of being skipped.
       if (it != null) {
         StaticBannerDiaryPatient(
-          id = it.id ?: throw BackendFailure(6, "Property ${Int::class.simpleName} is null", null),
+          id = it.id ?: throw BackendFailure("Property ${Int::class.simpleName} is null"),
           healthTrackerId = it.healthTrackerId,
           name = it.name.orEmpty(),
           iconUrl = it.iconUrl.orEmpty(),
@@ -140,7 +140,7 @@ internal fun StaticBannerContentExtensionDto.extensionsToBanner() =
 
 internal fun BannerBenefitItemDto.benefitToBanner() =
   BenefitItem(
-    text = this.text.orEmpty(),
+    title = this.text.orEmpty(),
     iconUrl = this.iconUrl.orEmpty()
   )
 

@@ -7,7 +7,7 @@ import ru.evlarex.data.net.common.model.AgeTypeDto
  * Every field is nullable because Gson leaves absent JSON keys null. They pass to the domain as
  * they are, with no defaults applied.
  */
-internal data class StaticBannerSettingsDto(
+data class StaticBannerSettingsDto(
   @SerializedName("position_interval")
   val positionInterval: Int?,
 

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson matches these lowercase JSON values. An unknown value deserializes to null, and the banner
  * then gets no template type.
  */
-internal enum class StaticBannerTemplateTypeDto {
+enum class StaticBannerTemplateTypeDto {
   @SerializedName("with_one_extension")
   WITH_ONE_EXTENSION,
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Only the remaining duration is sent. toBannerTimer turns it into an absolute end time.
  */
-internal data class StaticBannerTimerDto(
+data class StaticBannerTimerDto(
   @SerializedName("title")
   val title: String?,
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * A missing "banners" key yields null instead of an empty list, so callers must handle both.
  */
-internal data class StaticBannersResponseDto(
+data class StaticBannersResponseDto(
   @SerializedName("banners")
   val banners: List<StaticBannerDto>?,
 )

@@ -2,7 +2,7 @@ package ru.evlarex.data.net.clinics.doctors
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.y
+import kotlinx.coroutines.flow.first
 
 import ru.evlarex.domain.clinics.doctors.GetPagedClinicDoctorsUseCase
 import ru.evlarex.domain.clinics.model.ClinicDoctorsParam
@@ -18,10 +18,10 @@ internal class ClinicDoctorsPagedDataSource(
   initialParams: Int,
   private val pagedUseCase: GetPagedClinicDoctorsUseCase
 ) : BasePagingDataSource<Doctor, Int>(
-  initialParams = initialParams,
+  params = initialParams,
   initialPageStateFlow = initialPageStateFlow,
   totalFlow = totalFlow,
-  isPagedEndless = true
+  refreshResetsPage = true
 ) {
   /**
    * pageSize is ignored; only the clinic id and page number go to the use case.
@@ -33,6 +33,6 @@ internal class ClinicDoctorsPagedDataSource(
     )
 
     // Whatever y() does on a failed result decides whether paging gets an error or a page.
-    return pagedUseCase(param).y()
+    return pagedUseCase(param).first()
   }
 }

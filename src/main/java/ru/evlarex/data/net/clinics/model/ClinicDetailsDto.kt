@@ -7,7 +7,7 @@ import ru.evlarex.data.net.common.model.ClinicDto
 /**
  * Wraps the single clinic object that the response nests under "clinic".
  */
-internal data class ClinicDetailsDto(
+data class ClinicDetailsDto(
   @SerializedName("clinic")
   val clinic: ClinicDto
 )

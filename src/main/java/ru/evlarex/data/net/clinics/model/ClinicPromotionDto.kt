@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every field is nullable because Gson can leave any missing key null.
  */
-internal data class ClinicPromotionDto(
+data class ClinicPromotionDto(
   @SerializedName("id")
   val id: Int?,
   @SerializedName("name")

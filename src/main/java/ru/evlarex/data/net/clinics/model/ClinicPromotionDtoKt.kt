@@ -10,5 +10,5 @@ internal fun ClinicPromotionDto.toClinicPromotion() =
   ClinicPromotion(
     id = id,
     name = name.orEmpty(),
-    endDate = AppDateTime.parseIso(till)
+    till = AppDateTime.parseIso(till)
   )

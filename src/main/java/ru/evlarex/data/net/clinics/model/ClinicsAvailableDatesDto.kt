@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both bounds are raw strings that may be null; nothing here parses them.
  */
-internal data class ClinicsAvailableDatesDto(
+data class ClinicsAvailableDatesDto(
   @SerializedName("from")
   val from: String?,
   @SerializedName("to")

@@ -7,7 +7,7 @@ import ru.evlarex.data.net.common.model.ClinicDto
 /**
  * Fields are nullable, so an absent "filials" list arrives as null, not empty.
  */
-internal data class PagedAffiliatedDto(
+data class PagedAffiliatedDto(
   @SerializedName("filials")
   val filials: List<ClinicDto>?,
   @SerializedName("page")

@@ -8,7 +8,7 @@ import ru.evlarex.data.net.common.model.ClinicDto
  * Page counters and totals split by near, far and premium; three counters stay private and go
  * unread here.
  */
-internal data class PagedClinicDto(
+data class PagedClinicDto(
   @SerializedName("page")
   val page: Int?,
   @SerializedName("pages")

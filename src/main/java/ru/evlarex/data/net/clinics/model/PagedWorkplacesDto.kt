@@ -7,7 +7,7 @@ import ru.evlarex.data.net.common.model.ClinicWorkplaceDto
 /**
  * Any of the four keys may be missing, so callers must handle a null list and null counts.
  */
-internal data class PagedWorkplacesDto(
+data class PagedWorkplacesDto(
   @SerializedName("workplaces")
   val workplaces: List<ClinicWorkplaceDto>?,
   @SerializedName("page")

@@ -16,10 +16,10 @@ internal class ClinicPromotionsPagedDataSource(
     val pagedUseCase: GetPagedClinicPromotionsUseCase,
     params: ServiceSearchParams,
 ) : BasePagingDataSource<PromotionResult, ServiceSearchParams>(
-    initialParams = params,
+    params = params,
     initialPageStateFlow = initialPageStateFlow,
     totalFlow = totalFlow,
-    autoRefresh = true,
+    refreshResetsPage = true,
 ) {
     override suspend fun fetchPage(page: Int, pageSize: Int): PagedData<PromotionResult> {
         // Only the first value the use case emits is taken as the page; later emissions are

@@ -84,7 +84,7 @@ internal class AuthInterceptor(
             addHeader(ApiHeader.USER_AGENT, userAgent(deviceId))
             addHeader(ApiHeader.X_USER_TIMEZONE, value = TimeZone.getDefault().id)
             addHeader(
-                key = ApiHeader.X_DEVICE_THEME,
+                name = ApiHeader.X_DEVICE_THEME,
                 value = if (appThemeProvider.isDarkTheme()) "dark" else "light",
             )
 

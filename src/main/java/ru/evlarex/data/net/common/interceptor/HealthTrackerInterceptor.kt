@@ -39,7 +39,7 @@ internal class HealthTrackerInterceptor(
      */
     private val tokenFlow: Flow<HealthTrackerToken?> =
         CoroutineScope(dispatcher + SupervisorJob())
-            .run { tokenManager.tokenFlow().shareIn(this, SharingStarted.Eagerly) }
+            .run { tokenManager.getTokenFlow().shareIn(this, SharingStarted.Eagerly) }
 
     /**
      * Apart from authorization, the header set matches AuthInterceptor, and no query parameters
@@ -52,9 +52,9 @@ internal class HealthTrackerInterceptor(
                 // request thread blocks here.
                 val token: HealthTrackerToken? = tokenFlow.first()
 
-                // A null cached token falls back to fetchToken(), which runs on the calling
+                // A null cached token falls back to getToken(), which runs on the calling
                 // network thread.
-                token ?: tokenManager.fetchToken()
+                token ?: tokenManager.getToken()
             }?.value
 
         val deviceId = deviceIdProvider.getUniqueDeviceId()
@@ -70,7 +70,7 @@ internal class HealthTrackerInterceptor(
             addHeader(ApiHeader.USER_AGENT, userAgent(deviceId))
             addHeader(ApiHeader.X_USER_TIMEZONE, value = TimeZone.getDefault().id)
             addHeader(
-                key = ApiHeader.X_DEVICE_THEME,
+                name = ApiHeader.X_DEVICE_THEME,
                 value = if (appThemeProvider.isDarkTheme()) "dark" else "light",
             )
         }.build()

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every field is nullable because the server may omit any of them.
  */
-internal data class AdvantageDto(
+data class AdvantageDto(
     @SerializedName("code")
     val code: String?,
     @SerializedName("label")

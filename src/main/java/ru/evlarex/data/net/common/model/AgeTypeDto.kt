@@ -3,7 +3,7 @@ package ru.evlarex.data.net.common.model
 import com.google.gson.annotations.SerializedName
 import ru.evlarex.domain.common.model.AgeType
 
-internal enum class AgeTypeDto(val value: String) {
+enum class AgeTypeDto(val value: String) {
     @SerializedName("adult")
     ADULT("adult"),
 

@@ -2,11 +2,11 @@ package ru.evlarex.data.net.common.model
 
 import com.google.gson.annotations.SerializedName
 
-internal data class ApiErrorResponseDto(
+data class ApiErrorResponseDto(
     @SerializedName("message")
-    val message: String?,
+    val message: String? = null,
     @SerializedName("errors")
-    val errors: ApiErrors?
+    val errors: ApiErrors? = null
 ) {
 
     /**

@@ -8,7 +8,7 @@ data class ApiErrors(
     @SerializedName("email")
     val email: List<String>?,
     @SerializedName("phone")
-    val phone: List<String>?,
+    val phoneErrors: List<String>?,
     @SerializedName("password")
     val password: List<String>?,
     @SerializedName("name")
@@ -24,7 +24,7 @@ data class ApiErrors(
     @SerializedName("full_name")
     val fullName: List<String>?,
     @SerializedName("ban_message")
-    val banMessage: List<String>?,
+    val banMessages: List<String>?,
     @SerializedName("diary_form")
     val diaryForm: List<DiaryFormErrorDto>?,
     @SerializedName("reschedule")
@@ -36,27 +36,38 @@ data class ApiErrors(
     BanMessageError, DocumentError, DocumentEmailError, AppointmentValidationError,
     AppointmentRescheduleError, DiaryFormValidationError {
 
-    override fun getMessage(): String = birthday?.firstOrNull().orEmpty()
+    override val message: String
+        get() = birthday?.firstOrNull().orEmpty()
 
-    override fun getBirthDate(): String = gender?.firstOrNull().orEmpty()
+    override val birthDate: String
+        get() = gender?.firstOrNull().orEmpty()
 
-    override fun getPhone(): String = fullName?.firstOrNull().orEmpty()
+    override val phone: String
+        get() = fullName?.firstOrNull().orEmpty()
 
-    override fun getUserInfoMessage(): String = name?.firstOrNull().orEmpty()
+    override val userInfoMessage: String
+        get() = name?.firstOrNull().orEmpty()
 
-    override fun getEmailMessage(): String = email?.firstOrNull().orEmpty()
+    override val emailMessage: String
+        get() = email?.firstOrNull().orEmpty()
 
-    override fun getPhoneMessage(): String = phone?.firstOrNull().orEmpty()
+    override val phoneMessage: String
+        get() = phoneErrors?.firstOrNull().orEmpty()
 
-    override fun getPasswordMessage(): String = oldPassword?.firstOrNull().orEmpty()
+    override val passwordMessage: String
+        get() = oldPassword?.firstOrNull().orEmpty()
 
-    override fun getMessages(): List<DiaryFormErrorDto> = diaryForm.orEmpty()
+    override val messages: List<DiaryFormErrorDto>
+        get() = diaryForm.orEmpty()
 
-    override fun getEmailCode(): String = password?.firstOrNull().orEmpty()
+    override val emailCode: String
+        get() = password?.firstOrNull().orEmpty()
 
-    override fun getPasswordCode(): String = newPassword?.firstOrNull().orEmpty()
+    override val passwordCode: String
+        get() = newPassword?.firstOrNull().orEmpty()
 
-    override fun getBanMessage(): String = banMessage?.firstOrNull().orEmpty()
+    override val banMessage: String
+        get() = banMessages?.firstOrNull().orEmpty()
 
     /**
      * Only these two exact strings are recognised. Any other value, including null, gives null.
@@ -82,7 +93,7 @@ data class ApiErrors(
             // messages.
             return smsCode.isNullOrEmpty() &&
                 email.isNullOrEmpty() &&
-                phone.isNullOrEmpty() &&
+                phoneErrors.isNullOrEmpty() &&
                 password.isNullOrEmpty() &&
                 name.isNullOrEmpty() &&
                 oldPassword.isNullOrEmpty() &&
@@ -90,7 +101,7 @@ data class ApiErrors(
                 gender.isNullOrEmpty() &&
                 birthday.isNullOrEmpty() &&
                 fullName.isNullOrEmpty() &&
-                banMessage.isNullOrEmpty() &&
+                banMessages.isNullOrEmpty() &&
                 diaryForm.isNullOrEmpty()
         }
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The server may omit the message, so it is nullable.
  */
-internal data class ApiMessageResponseDto(
+data class ApiMessageResponseDto(
     @SerializedName("message")
     val message: String?
 )

@@ -1,7 +1,7 @@
 package ru.evlarex.data.net.common.model
 
 // Read-only query parameter map for paged requests
-internal class ApiPagingParams(page: Int, perPage: Int) :
+class ApiPagingParams(page: Int, perPage: Int) :
     Map<String, String> {
 
     /**

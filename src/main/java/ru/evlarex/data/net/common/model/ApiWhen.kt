@@ -8,7 +8,7 @@ import ru.evlarex.domain.search.model.WhenFilter
 /**
  * Time and date filter values; value and SerializedName must stay equal.
  */
-internal enum class ApiWhen(val value: String) {
+enum class ApiWhen(val value: String) {
     @SerializedName("today") TODAY("today"),
     @SerializedName("tomorrow") TOMORROW("tomorrow"),
     @SerializedName("afterTomorrow") AFTER_TOMORROW("afterTomorrow"),

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Appointment button fields as sent by the server, all optional.
  */
-internal data class AppointmentButtonDto(
+data class AppointmentButtonDto(
     @SerializedName("text") val text: String?,
     @SerializedName("should_show_points") val shouldShowPoints: Boolean?,
 )

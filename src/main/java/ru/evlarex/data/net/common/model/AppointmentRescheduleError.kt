@@ -3,4 +3,4 @@ package ru.evlarex.data.net.common.model
 /**
  * Marks errors raised when an appointment is rescheduled.
  */
-internal interface AppointmentRescheduleError : BaseApiError
+interface AppointmentRescheduleError : BaseApiError

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Appointment kinds are read from the "btn" and "rta" strings in responses.
  */
-internal enum class AppointmentTypeDto {
+enum class AppointmentTypeDto {
     @SerializedName("btn") BTN,
     @SerializedName("rta") RTA,
 }

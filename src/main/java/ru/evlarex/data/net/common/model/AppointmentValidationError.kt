@@ -3,6 +3,6 @@ package ru.evlarex.data.net.common.model
 /**
  * Appointment validation error carrying a message to show the user.
  */
-internal interface AppointmentValidationError : BaseApiError {
+interface AppointmentValidationError : BaseApiError {
     val message: String
 }

@@ -3,7 +3,7 @@ package ru.evlarex.data.net.common.model
 /**
  * Email auth error carrying both a message and a code.
  */
-internal interface AuthEmailError : BaseApiError {
+interface AuthEmailError : BaseApiError {
     val emailMessage: String
     val emailCode: String
 }

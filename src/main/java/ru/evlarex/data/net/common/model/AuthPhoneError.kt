@@ -3,6 +3,6 @@ package ru.evlarex.data.net.common.model
 /**
  * Phone auth error carrying a message to show the user.
  */
-internal interface AuthPhoneError : BaseApiError {
+interface AuthPhoneError : BaseApiError {
     val phoneMessage: String
 }

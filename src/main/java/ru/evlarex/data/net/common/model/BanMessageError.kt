@@ -3,6 +3,6 @@ package ru.evlarex.data.net.common.model
 /**
  * Ban error; the message may be null when none is given.
  */
-internal interface BanMessageError : BaseApiError {
+interface BanMessageError : BaseApiError {
     val banMessage: String?
 }

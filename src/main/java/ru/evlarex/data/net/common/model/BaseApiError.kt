@@ -3,4 +3,4 @@ package ru.evlarex.data.net.common.model
 /**
  * Common marker type shared by all API error interfaces.
  */
-internal interface BaseApiError
+interface BaseApiError

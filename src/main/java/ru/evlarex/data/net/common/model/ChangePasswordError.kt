@@ -3,7 +3,7 @@ package ru.evlarex.data.net.common.model
 /**
  * Password change error carrying both a message and a code.
  */
-internal interface ChangePasswordError : BaseApiError {
+interface ChangePasswordError : BaseApiError {
     val passwordMessage: String
     val passwordCode: String
 }

@@ -3,6 +3,6 @@ package ru.evlarex.data.net.common.model
 /**
  * User info change error carrying a message to show the user.
  */
-internal interface ChangeUserInfoError : BaseApiError {
+interface ChangeUserInfoError : BaseApiError {
     val userInfoMessage: String
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * District as received from the server; both fields may be missing.
  */
-internal data class CityDistrictDto(
+data class CityDistrictDto(
     @SerializedName("id") val id: Int?,
     @SerializedName("name") val name: String?,
 )

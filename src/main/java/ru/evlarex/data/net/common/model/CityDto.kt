@@ -7,7 +7,7 @@ import ru.evlarex.data.net.user.model.ApiTabBarType
  * City from the server. Every field is nullable, so a missing key leaves it null instead of
  * failing to parse.
  */
-internal data class CityDto(
+data class CityDto(
     @SerializedName("id") val id: Int?,
     @SerializedName("name") val name: String?,
     @SerializedName("code") val code: String?,

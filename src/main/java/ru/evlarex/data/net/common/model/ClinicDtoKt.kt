@@ -22,7 +22,7 @@ fun ClinicDto.toClinic(): Clinic {
     name = name.orEmpty(),
     foundYear = foundYear,
     rating = rating,
-    responsessCount = responsesCount,
+    responsesCount = responsesCount,
     scoresCount = scoresCount,
     advantages = advantages?.toAdvantages(hasBestAward) ?: emptyList(),
     detailText = detailText.orEmpty(),
@@ -60,7 +60,7 @@ fun ClinicDto.toClinic(): Clinic {
     isReadOnlyRta = isReadOnlyRta,
     appointmentButton = appointmentButton?.toAppointmentButton(),
     hasBestAward = hasBestAward ?: false,
-    pointsPromoParticipation = morePointsPromoParticipation.toPointsPromoParticipation(inMorePointsPromo),
+    morePointsPromoParticipation = morePointsPromoParticipation.toPointsPromoParticipation(inMorePointsPromo),
     city = city?.toIdWithName()
   )
 }

@@ -30,6 +30,6 @@ fun CommentDto.toComment(): Comment = Comment(
     },
     text = text,
     parentId = parentId,
-    replies = (replies?.map(CommentDto::toComment) ?: emptyList()).toMutableList(),
+    replies = (replies?.map(CommentDto::toComment) ?: emptyList()).toCollection(ArrayList()),
     publishedAt = AppDateTime.parseIso(publishedAt),
 )

@@ -5,5 +5,5 @@ package ru.evlarex.data.net.common.model
  * into an empty one.
  */
 interface DiaryFormValidationError : BaseApiError {
-    val messages: List<String>
+    val messages: List<DiaryFormErrorDto>
 }

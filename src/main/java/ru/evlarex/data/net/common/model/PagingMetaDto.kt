@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Lighter paging meta with only total, page and last_page; absent fields stay 0.
  */
-internal class PagingMetaDto {
+class PagingMetaDto {
   @SerializedName("total") private var total: Int = 0
   @SerializedName("page") var page: Int = 0
   @SerializedName("last_page") var lastPage: Int = 0

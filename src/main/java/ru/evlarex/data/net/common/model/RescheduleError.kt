@@ -4,7 +4,7 @@ package ru.evlarex.data.net.common.model
  * The companion object is empty but lets extension functions be declared on
  * RescheduleError.Companion.
  */
-internal enum class RescheduleError {
+enum class RescheduleError {
   NOT_RESCHEDULED,
   NOT_RESCHEDULED_PREVIOUS_CANCELED;
 

@@ -7,7 +7,7 @@ import ru.evlarex.data.net.workplace.model.WorkplaceServiceDto
  * Gson wire model of one workplace. Every field is nullable because any key may be absent from the
  * response; defaults and filtering happen in toWorkplace, not here.
  */
-internal data class WorkplaceDto(
+data class WorkplaceDto(
     @SerializedName("id")
     val id: Int?,
     @SerializedName("clinic")

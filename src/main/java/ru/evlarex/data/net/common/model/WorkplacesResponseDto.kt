@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Top-level response envelope; workplaces is null when the key is absent.
  */
-internal data class WorkplacesResponseDto(
+data class WorkplacesResponseDto(
     @SerializedName("workplaces")
     val workplaces: List<WorkplaceDto>?,
 )

@@ -16,6 +16,11 @@ class UploadFileRequestBody(
 
     companion object {
         private const val DEFAULT_BUFFER_SIZE = 8192
+
+        /** The callback of uploads whose progress nobody follows. */
+        val configSettings: UploadProgressCallback = object : UploadProgressCallback {
+            override fun onProgress(progress: Int) = Unit
+        }
     }
 
     override fun contentType(): MediaType? = mediaType

@@ -7,4 +7,4 @@ import ru.evlarex.data.net.common.model.DoctorDto
 /**
  * The doctor is nullable, so a response without it still parses.
  */
-internal data class DoctorResponseDto(@SerializedName("doctor") val doctor: DoctorDto?)
+data class DoctorResponseDto(@SerializedName("doctor") val doctor: DoctorDto?)

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both fields are non-null in Kotlin, yet Gson may still leave them null.
  */
-internal data class DoctorServiceDto(
+data class DoctorServiceDto(
   @SerializedName("id") val id: Int,
   @SerializedName("name") val name: String,
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Declared non-null, but Gson leaves it null if the key is absent.
  */
-internal data class DoctorServicesResponse(
+data class DoctorServicesResponse(
   @SerializedName("services")
   val services: List<DoctorServiceDto>,
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both bounds stay raw strings here and are parsed during mapping.
  */
-internal data class DoctorsAvailableDatesDto(
+data class DoctorsAvailableDatesDto(
   @SerializedName("from")
   val from: String?,
   @SerializedName("to")

@@ -8,7 +8,7 @@ import ru.evlarex.data.net.common.model.DoctorDto
  * Every field defaults to null so a partial or empty response still deserializes; near/far and
  * premium counts break down the overall total per page and in all.
  */
-internal data class PagedDoctorsDto(
+data class PagedDoctorsDto(
   @SerializedName("page")
   val page: Int? = null,
   @SerializedName("pages")

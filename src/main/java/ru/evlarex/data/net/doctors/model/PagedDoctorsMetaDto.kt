@@ -2,7 +2,7 @@ package ru.evlarex.data.net.doctors.model
 
 import com.google.gson.annotations.SerializedName
 
-internal data class PagedDoctorsMetaDto(
+data class PagedDoctorsMetaDto(
   @SerializedName("has_higher_education")
   val hasHigherEducation: Boolean? = null,
 )

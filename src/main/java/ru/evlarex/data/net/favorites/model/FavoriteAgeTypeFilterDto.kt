@@ -6,7 +6,7 @@ import ru.evlarex.data.net.common.model.AgeTypeDto
 /**
  * Every field is nullable because Gson may leave absent keys unset.
  */
-internal data class FavoriteAgeTypeFilterDto(
+data class FavoriteAgeTypeFilterDto(
   @SerializedName("id") val id: Int?,
   @SerializedName("name") val name: AgeTypeDto?
 )

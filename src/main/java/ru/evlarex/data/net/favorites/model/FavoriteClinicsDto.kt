@@ -6,7 +6,7 @@ import ru.evlarex.data.net.common.model.ClinicDto
 /**
  * One page of favourite clinics. The paging fields are null when the server omits them.
  */
-internal data class FavoriteClinicsDto(
+data class FavoriteClinicsDto(
   @SerializedName("clinics") val clinics: List<ClinicDto>?,
   @SerializedName("page") val page: Int?,
   @SerializedName("total") val total: Int?,

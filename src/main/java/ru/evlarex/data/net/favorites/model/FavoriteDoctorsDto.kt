@@ -6,7 +6,7 @@ import ru.evlarex.data.net.common.model.DoctorDto
 /**
  * One page of favourite doctors. The paging fields are null when the server omits them.
  */
-internal data class FavoriteDoctorsDto(
+data class FavoriteDoctorsDto(
   @SerializedName("doctors") val doctors: List<DoctorDto>?,
   @SerializedName("page") val page: Int?,
   @SerializedName("total") val total: Int?,

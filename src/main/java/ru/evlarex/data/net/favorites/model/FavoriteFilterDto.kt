@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both fields are nullable; missing values are defaulted when mapped.
  */
-internal data class FavoriteFilterDto(
+data class FavoriteFilterDto(
   @SerializedName("id") val id: Int?,
   @SerializedName("name") val name: String?,
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Each filter group may be null when the server omits it.
  */
-internal data class FavoriteFiltersDto(
+data class FavoriteFiltersDto(
   @SerializedName("services") val services: List<FavoriteFilterDto>?,
   @SerializedName("specialities") val specialities: List<FavoriteFilterDto>?,
   @SerializedName("age_types") val ageTypes: List<FavoriteAgeTypeFilterDto>?

@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * The filters are wrapped under "filters" and are null if that key is absent.
  */
-internal data class FavoriteFiltersResponseDto(
+data class FavoriteFiltersResponseDto(
   @SerializedName("filters") val filters: FavoriteFiltersDto?
 )

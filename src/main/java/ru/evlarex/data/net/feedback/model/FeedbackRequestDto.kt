@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Every field is nullable, so Gson leaves a value null when the server omits it or sends null;
  * callers must handle each absent field.
  */
-internal data class FeedbackRequestDto(
+data class FeedbackRequestDto(
   @SerializedName("uuid") val uuid: String?,
   @SerializedName("status") val status: FeedbackRequestStatusDto?,
   @SerializedName("navigator") val navigator: FeedbackNavigatorCategoryDto?,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * A status string outside open, closed or queued deserializes to null through Gson.
  */
-internal enum class FeedbackRequestStatusDto {
+enum class FeedbackRequestStatusDto {
   @SerializedName("open")
   OPEN,
   @SerializedName("closed")

@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * The server names this list "cases"; it is null, not empty, when absent.
  */
-internal data class FeedbackRequestsResponseDto(
+data class FeedbackRequestsResponseDto(
   @SerializedName("cases") val requests: List<FeedbackRequestDto>?,
 )

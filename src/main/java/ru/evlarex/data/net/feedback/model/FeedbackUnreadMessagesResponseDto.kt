@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both counts are nullable; a missing key yields null rather than zero.
  */
-internal data class FeedbackUnreadMessagesResponseDto(
+data class FeedbackUnreadMessagesResponseDto(
   @SerializedName("unread_messages") val unreadMessages: Int?,
   @SerializedName("cases_count") val casesCount: Int?,
 )

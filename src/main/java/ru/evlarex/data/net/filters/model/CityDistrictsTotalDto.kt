@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The list is nullable because Gson leaves it null when the key is absent.
  */
-internal data class CityDistrictsTotalDto(
+data class CityDistrictsTotalDto(
 	@SerializedName("city_districts")
 	internal var cityDistricts: List<PlacementTotalDto>?,
 )

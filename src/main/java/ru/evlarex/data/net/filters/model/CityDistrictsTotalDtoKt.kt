@@ -9,7 +9,7 @@ import ru.evlarex.domain.search.model.FilterPlacement
  */
 internal fun CityDistrictsTotalDto.toFilterPlacement(): FilterPlacement {
 	return FilterPlacement(
-		placements = cityDistricts?.map { placement ->
+		totals = cityDistricts?.map { placement ->
 			placement.toDomain()
 		} ?: emptyList()
 	)

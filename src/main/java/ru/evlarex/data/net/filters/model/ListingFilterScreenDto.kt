@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both fields are nullable, and an unknown screen name parses as null.
  */
-internal data class ListingFilterScreenDto(
+data class ListingFilterScreenDto(
 	@SerializedName("name") internal var name: ApiListingFilterScreen?,
 	@SerializedName("required") internal var required: Boolean?,
 )

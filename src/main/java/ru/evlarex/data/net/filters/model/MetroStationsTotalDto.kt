@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The list is nullable because Gson leaves it null when the key is absent.
  */
-internal data class MetroStationsTotalDto(
+data class MetroStationsTotalDto(
 	@SerializedName("metro_stations")
 	internal var metroStations: List<PlacementTotalDto>?,
 )

@@ -9,7 +9,7 @@ import ru.evlarex.domain.search.model.FilterPlacement
  */
 internal fun MetroStationsTotalDto.toFilterPlacement(): FilterPlacement {
 	return FilterPlacement(
-		placements = metroStations?.map { placement ->
+		totals = metroStations?.map { placement ->
 			placement.toDomain()
 		} ?: emptyList()
 	)

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson bypasses the default here, so an absent total still arrives as null.
  */
-internal data class PlacementTotalDto(
+data class PlacementTotalDto(
 	@SerializedName("id") internal var id: Int?,
 	@SerializedName("total") internal var total: Int? = null,
 )

@@ -11,7 +11,7 @@ import ru.evlarex.domain.search.model.PlacementTotal
 internal fun PlacementTotalDto.toDomain(): PlacementTotal {
 	return PlacementTotal(
 		// a placement without an id is a malformed backend response
-		id = id ?: throw BackendFailure(6, "Property ${Int::class.simpleName} is null", null),
+		id = id ?: throw BackendFailure("Property ${Int::class.simpleName} is null"),
 		total = total ?: 0
 	)
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * If any numeric key is absent, Gson leaves that field at zero without complaint.
  */
-internal data class PricesChartGroupDto(
+data class PricesChartGroupDto(
 	@SerializedName("group") internal var group: Int,
 	@SerializedName("elements_count") internal var elementsCount: Int,
 	@SerializedName("left_border") internal var leftBorder: Float,

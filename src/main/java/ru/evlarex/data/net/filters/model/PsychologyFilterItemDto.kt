@@ -6,7 +6,7 @@ import ru.evlarex.data.net.common.model.IdWithNameDto
 /**
  * A null subItems list is not the same as an empty one, so callers must check for both.
  */
-internal data class PsychologyFilterItemDto(
+data class PsychologyFilterItemDto(
 	@SerializedName("name") internal var name: String?,
 	@SerializedName("sub_items") internal var subItems: List<IdWithNameDto>?,
 )

@@ -22,5 +22,5 @@ fun PsychologyFilterDto.toPsychologyFilter(
         )
     } ?: emptyList(),
     popularItems = popularItems?.map { it.toIdWithName() } ?: emptyList(),
-    additionalPopularItems = this.popularItems?.map { it.toIdWithName() } ?: emptyList()
+    allItems = this.popularItems?.map { it.toIdWithName() } ?: emptyList()
 )

@@ -33,7 +33,7 @@ public class HealthTrackerExceptionHandlerImpl(
 	 */
 	override fun handle(throwable: Throwable): Throwable = when (throwable) {
 		is UnknownHostException -> NoInternetFailure(null, null)
-		is SocketTimeoutException -> BackendFailure(7, null, null)
+		is SocketTimeoutException -> BackendFailure()
 		is HttpException -> {
 			// Null when Retrofit has no response; null then falls through to the else branch as
 			// ApiException with a null code.
@@ -86,7 +86,6 @@ public class HealthTrackerExceptionHandlerImpl(
 				}
 
 				in 500..526 -> BackendFailure(
-					4,
 					errorBody.message,
 					throwable
 				)

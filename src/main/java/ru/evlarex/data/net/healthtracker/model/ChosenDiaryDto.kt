@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson fills this by the snake_case names below; renaming the properties keeps the wire format.
  */
-internal data class ChosenDiaryDto(
+data class ChosenDiaryDto(
 	@SerializedName("id")
 	val id: Int,
 	@SerializedName("is_active")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Wraps the answers list as the "answers" field of the request body.
  */
-internal data class CreateDiaryProfileRequestDto(
+data class CreateDiaryProfileRequestDto(
 	@SerializedName("answers")
 	val answers: List<DiaryProfileAnswerRequestDto>
 )

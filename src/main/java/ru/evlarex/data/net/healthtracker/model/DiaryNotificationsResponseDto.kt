@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * A missing or null "items" key leaves the list null rather than empty.
  */
 data class DiaryNotificationsResponseDto(
-    @SerializedName("items") private var items: List<DiaryNotificationDto.Remote>? = null
+    @SerializedName("items") internal var items: List<DiaryNotificationDto.Remote>? = null
 ) {
     fun getItems(): List<DiaryNotificationDto.Remote>? = items
 }

@@ -15,7 +15,7 @@ fun DiaryProfileNormDeviationDto.toDiaryProfileNormDeviation(): DiaryProfileNorm
         description = description ?: "",
         color = color.toColor() ?: Color(0),
         consultationRecommended = consultationRecommended ?: false,
-        iconId = icon?.url ?: "",
+        iconUrl = icon?.url ?: "",
         segmentId = segmentId,
         uuid = uuid ?: "",
     )

@@ -30,7 +30,7 @@ internal fun HTPatientDto.toHTPatient(): HTPatient {
         id = diary.id ?: return@mapNotNull null,
         name = diary.name.orEmpty(),
         shortName = diary.shortName.orEmpty(),
-        imageUrl = diary.icon?.url.orEmpty(),
+        iconUrl = diary.icon?.url.orEmpty(),
         isActive = diary.isActive ?: false,
       )
     } ?: emptyList(),

@@ -44,7 +44,7 @@ fun ParsedLinkParametersDto.toParsedLinkParameters() = ParsedLinkParameters(
     WhenFilter(dates, time)
   },
   sortField = sortField?.toDomain(),
-  filters = PlaceFilters(
+  placeFilters = PlaceFilters(
     metroStationIds = metroStationIds?.toSet().orEmpty(),
     cityDistrictIds = cityDistrictIds?.toSet().orEmpty()
   ),
@@ -52,7 +52,7 @@ fun ParsedLinkParametersDto.toParsedLinkParameters() = ParsedLinkParameters(
   specialtyName = specialtyName,
   symptomId = symptomId,
   symptomName = symptomName,
-  ageType = age?.toDomain(),
+  age = age?.toDomain(),
   isAllDay = isAllDay,
   onlyHighRating = onlyHighRating,
   serviceId = serviceId,
@@ -72,7 +72,7 @@ fun ParsedLinkParametersDto.toParsedLinkParameters() = ParsedLinkParameters(
   showDenySection = showDenySection,
   doctorId = receptionId,
   conversationId = conversationId,
-  conversationRole = role.toConversationRole(),
+  role = role.toConversationRole(),
   promocode = promocode,
   hasSubscription = hasSubscription ?: false,
   hasActiveSubscription = hasActiveSubscription ?: false,

@@ -10,7 +10,7 @@ import ru.evlarex.domain.library.model.SectionArticles
 fun SectionArticlesResponse.toSectionArticles() = groups
     .map { dto ->
         SectionArticles(
-            title = dto.name,
+            name = dto.name,
             articles = dto.articles
                 .map { dto ->
                     Article(

@@ -7,7 +7,7 @@ import ru.evlarex.data.net.common.model.AppointmentButtonDto
  * Every field is nullable, so a key missing from the JSON comes through as null rather than
  * failing the parse. Callers must handle each one being absent.
  */
-internal data class ShortWorkplaceInfoDto(
+data class ShortWorkplaceInfoDto(
   @SerializedName("id") val id: Int?,
   @SerializedName("clinic") val clinic: ShortClinicInfoDto?,
   @SerializedName("rta_id") val rtaId: String?,

@@ -16,7 +16,7 @@ import ru.evlarex.domain.notifications.model.ProfileNotification
 fun NotificationsDto.toProfileNotification() = ProfileNotification(
     title = this.title.orEmpty(),
     description = this.text.orEmpty(),
-    action = when (this.actionData) {
+    actionData = when (this.actionData) {
         // A missing action block yields an inert action with empty strings, so consumers never
         // handle a null action.
         null -> NotificationAction(
@@ -51,7 +51,7 @@ fun NotificationsDto.toProfileNotification() = ProfileNotification(
         )
     },
     date = AppDateTime.parse(this.createdAt),
-    ago = this.createdAgo,
+    createdAgo = this.createdAgo,
     type = when (this.type) {
         // Listing every constant keeps each mapping explicit; null from an unknown or missing type
         // reaches UNKNOWN.

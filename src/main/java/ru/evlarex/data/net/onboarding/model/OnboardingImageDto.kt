@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every field is nullable because Gson fills absent JSON keys with null.
  */
-internal data class OnboardingImageDto(
+data class OnboardingImageDto(
     @SerializedName("id")
     val id: Int?,
     @SerializedName("url")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson sets any key missing from the JSON to null, including both lists.
  */
-internal data class OnboardingPageContentDto(
+data class OnboardingPageContentDto(
     @SerializedName("label")
     val label: String?,
     @SerializedName("title")

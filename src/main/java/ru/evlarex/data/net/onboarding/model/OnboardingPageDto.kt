@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * The page's type, child pages and step are separate nullable keys. The server can send any one of
  * them without the others.
  */
-internal data class OnboardingPageDto(
+data class OnboardingPageDto(
     @SerializedName("type")
     val type: OnboardingPageTypeDto?,
     @SerializedName("content")

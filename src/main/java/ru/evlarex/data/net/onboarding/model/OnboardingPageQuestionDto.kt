@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson leaves "required" null when it is absent, so it is not read as false.
  */
-internal data class OnboardingPageQuestionDto(
+data class OnboardingPageQuestionDto(
     @SerializedName("name")
     val name: String?,
     @SerializedName("type")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The item's "title" and "value" are separate JSON keys that may differ.
  */
-internal data class OnboardingPageQuestionItemDto(
+data class OnboardingPageQuestionItemDto(
     @SerializedName("title")
     val title: String?,
     @SerializedName("value")

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson matches the wire names in the annotations. A "type" value matching none of them
  * deserializes as null instead of failing.
  */
-internal enum class OnboardingPageQuestionTypeDto {
+enum class OnboardingPageQuestionTypeDto {
     @SerializedName("string")
     STRING,
 

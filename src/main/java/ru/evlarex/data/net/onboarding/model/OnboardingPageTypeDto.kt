@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson maps the page "type" by these annotated strings, so renaming a constant does not change the
  * JSON. An unknown string becomes null rather than an error.
  */
-internal enum class OnboardingPageTypeDto {
+enum class OnboardingPageTypeDto {
     @SerializedName("form")
     FORM,
 

@@ -7,7 +7,7 @@ import ru.evlarex.data.net.search.model.SearchSectionPopularDto
 /**
  * Both lists are nullable and reuse the search section models.
  */
-internal data class OnboardingPopularSearchResultDto(
+data class OnboardingPopularSearchResultDto(
     @SerializedName("popular")
     val popular: List<SearchSectionPopularDto>?,
     @SerializedName("sections")

@@ -18,8 +18,8 @@ fun MedCardAnswersResponseDto.toMedCardAnswersResponse(): MedCardAnswersResponse
       } else {
         MedCardAnswer(
           id = answerDto.id,
-          questionId = question,
-          categoryId = category,
+          medicalCardQuestionId = question,
+          medicalCardQuestionCategoryId = category,
           value = answerDto.value.orEmpty(),
           comment = answerDto.comment.orEmpty(),
         )

@@ -58,6 +58,6 @@ fun PatientDto.toPatient(email: String): Patient = Patient(
             ),
         ),
     ),
-    patientRecordEmail = email,
+    email = email,
     healthTrackerId = healthTrackerId,
 )

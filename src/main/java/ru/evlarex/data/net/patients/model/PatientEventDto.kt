@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Every field is nullable because Gson fills whatever the JSON omits with null, ignoring Kotlin
  * non-null types.
  */
-internal data class PatientEventDto(
+data class PatientEventDto(
   @SerializedName("id")
   val id: Int?,
   @SerializedName("type")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Nested objects stay null when the server leaves them out, so callers must check each one.
  */
-internal data class PatientEventReceptionDto(
+data class PatientEventReceptionDto(
   @SerializedName("id")
   val id: Int?,
   @SerializedName("clinic")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both fields are nullable, since a missing key in the JSON leaves them null.
  */
-internal data class PatientEventServiceDto(
+data class PatientEventServiceDto(
   @SerializedName("id")
   val id: Int?,
   @SerializedName("name")

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Field names come from the SerializedName values, so renaming a property never changes the wire
  * format.
  */
-internal data class PatientEventTypeDto(
+data class PatientEventTypeDto(
   @SerializedName("type")
   val type: String?,
 

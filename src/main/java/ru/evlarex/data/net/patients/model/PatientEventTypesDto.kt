@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The list is null when the "types" key is absent, not empty.
  */
-internal data class PatientEventTypesDto(
+data class PatientEventTypesDto(
   @SerializedName("types")
   val types: List<PatientEventTypeDto>?
 )

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson maps an unrecognised string to null rather than throwing, so the consuming field stays
  * nullable.
  */
-internal enum class PatientNotCompletedBlockDto {
+enum class PatientNotCompletedBlockDto {
   @SerializedName("patient_measurements")
   PATIENT_MEASUREMENTS,
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The block enum and its text arrive as separate keys and may be null independently.
  */
-internal data class PatientTelemedValidationInfoDto(
+data class PatientTelemedValidationInfoDto(
   @SerializedName("not_completed_block")
   val notCompletedBlock: PatientNotCompletedBlockDto?,
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The telemed section is null whenever the response omits the "telemed" object.
  */
-internal data class PatientValidationInfoDto(
+data class PatientValidationInfoDto(
   @SerializedName("has_base_profile_info")
   val hasBaseProfileInfo: Boolean?,
 

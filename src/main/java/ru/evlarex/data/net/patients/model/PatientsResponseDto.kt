@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The JSON key is "items", while the property is named patients.
  */
-internal class PatientsResponseDto(
+class PatientsResponseDto(
   @SerializedName("items")
   val patients: List<PatientDto>?
 )

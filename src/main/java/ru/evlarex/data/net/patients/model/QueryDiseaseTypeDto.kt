@@ -4,7 +4,7 @@ package ru.evlarex.data.net.patients.model
  * toString returns the wire value, so string templates and query params send "chronic", not
  * "CHRONIC".
  */
-internal enum class QueryDiseaseTypeDto(val value: String) {
+enum class QueryDiseaseTypeDto(val value: String) {
   CHRONIC("chronic"),
   HEREDITARY("hereditary");
 

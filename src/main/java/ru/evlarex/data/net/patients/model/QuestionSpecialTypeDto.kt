@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Only these five keys map; any other value deserializes to null through Gson's enum handling.
  */
-internal enum class QuestionSpecialTypeDto {
+enum class QuestionSpecialTypeDto {
   @SerializedName("birth_weight")
   BIRTH_WEIGHT,
 

@@ -3,7 +3,7 @@ package ru.evlarex.data.net.patients.model
 import com.google.gson.annotations.SerializedName
 import ru.evlarex.domain.patients.model.Smoking
 
-internal enum class SmokingDto {
+enum class SmokingDto {
   @SerializedName("no")
   NO,
 

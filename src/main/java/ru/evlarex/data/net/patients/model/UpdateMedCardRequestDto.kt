@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Typed as ArrayList, so a caller has to supply that concrete class or pass null.
  */
-internal data class UpdateMedCardRequestDto(
+data class UpdateMedCardRequestDto(
   @SerializedName("questions")
   private val questions: ArrayList<MedCardQuestionRequestDto>?
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Request body holding all chosen reasons under "reasons".
  */
-internal class ExtendedSuspendSubscriptionBodyDto(
+class ExtendedSuspendSubscriptionBodyDto(
     @SerializedName("reasons")
     private val reasons: ArrayList<ExtendedSuspendReasonAnswerDto>,
 ) {

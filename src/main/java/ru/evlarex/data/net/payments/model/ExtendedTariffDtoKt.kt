@@ -1,7 +1,7 @@
 package ru.evlarex.data.net.payments.model
 
 import ru.evlarex.data.net.common.exceptions.BackendFailure
-import ru.evlarex.data.net.payments.toTariffInterval
+import ru.evlarex.data.net.payments.tariffIntervalToDomain
 import ru.evlarex.domain.payments.model.ExtendedTariff
 import ru.evlarex.domain.payments.model.ExtendedTariffExtensionSetting
 
@@ -10,22 +10,22 @@ import ru.evlarex.domain.payments.model.ExtendedTariffExtensionSetting
  * defaults.
  */
 public fun ExtendedTariffDto.toExtendedTariff(): ExtendedTariff {
-    val id = id ?: throw BackendFailure(reason = "Property ${Int::class.simpleName} is null")
+    val id = id ?: throw BackendFailure(message = "Property ${Int::class.simpleName} is null")
 
     // A blank uuid is treated the same as a missing one
     val uuid = uuid?.takeIf { it.isNotBlank() }
-        ?: throw BackendFailure(reason = "Property ${String::class.simpleName} is null")
+        ?: throw BackendFailure(message = "Property ${String::class.simpleName} is null")
 
     // A missing name becomes an empty title instead of failing.
     val name = name.orEmpty()
 
-    val interval = (interval ?: throw BackendFailure(reason = "Property ${TariffIntervalDto::class.simpleName} is null"))
-        .toTariffInterval()
+    val interval = (interval ?: throw BackendFailure(message = "Property ${TariffIntervalDto::class.simpleName} is null"))
+        .tariffIntervalToDomain()
 
     // A missing period becomes 0.
     val period = period ?: 0
 
-    val price = (price ?: throw BackendFailure(reason = "Property ${TariffPriceDto::class.simpleName} is null"))
+    val price = (price ?: throw BackendFailure(message = "Property ${TariffPriceDto::class.simpleName} is null"))
         .toTariffPrice()
 
     // Null entries, such as unknown enum values, are dropped rather than failing.
@@ -46,10 +46,10 @@ public fun ExtendedTariffDto.toExtendedTariff(): ExtendedTariff {
         id = id,
         uuid = uuid,
         interval = interval,
-        title = name,
+        name = name,
         period = period,
         price = price,
         extensions = extensions,
-        settings = extensionSettings,
+        extensionSettings = extensionSettings,
     )
 }

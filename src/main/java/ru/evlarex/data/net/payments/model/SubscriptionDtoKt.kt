@@ -14,6 +14,6 @@ fun SubscriptionDto.toSubscription() = Subscription(
     activeTill = AppDateTime.parseZoned(activeTill),
     status = subscriptionStatusToDomain(status),
     renewable = renewable ?: false,
-    tariff = (tariff ?: throw BackendFailure(6, "Property ${TariffDto::class.simpleName} is null", null)).toTariff(),
+    tariff = (tariff ?: throw BackendFailure("Property ${TariffDto::class.simpleName} is null")).toTariff(),
     renewAt = AppDateTime.parseZoned(renewAt),
 )

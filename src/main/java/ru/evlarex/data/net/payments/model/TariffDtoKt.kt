@@ -18,7 +18,7 @@ internal fun TariffDto.toTariff(): Tariff {
     id = id ?: throw BackendFailure(message = "Property ${Int::class.simpleName} is null"),
     uuid = uuid.notNullOrBlank(),
     name = name ?: "",
-    interval = tariffIntervalToDomain(interval ?: throw BackendFailure(message = "Property ${TariffIntervalDto::class.simpleName} is null")),
+    interval = (interval ?: throw BackendFailure(message = "Property ${TariffIntervalDto::class.simpleName} is null")).tariffIntervalToDomain(),
     period = period ?: 0,
     price = price?.toTariffPrice() ?: throw BackendFailure(message = "Property ${TariffPriceDto::class.simpleName} is null"),
     targetGroup = targetGroup.let {

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every field is nullable with a null default, so a comment missing any key still deserializes.
  */
-internal data class TariffsTargetGroupCommentDto(
+data class TariffsTargetGroupCommentDto(
     @SerializedName("icon_url")
     val iconUrl: String? = null,
 

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson fills only the keys present in the JSON; absent keys stay null, so consumers must handle
  * every field being missing, including empty or absent currencies and comments lists.
  */
-internal data class TariffsTargetGroupDto(
+data class TariffsTargetGroupDto(
     @SerializedName("code")
     val code: String? = null,
 

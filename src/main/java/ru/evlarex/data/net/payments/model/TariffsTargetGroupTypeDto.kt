@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson leaves the field null for an unknown type string rather than failing.
  */
-internal enum class TariffsTargetGroupTypeDto {
+enum class TariffsTargetGroupTypeDto {
     @SerializedName("default")
     DEFAULT,
 

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * All fields are optional, so a partial transaction payload still parses and callers must check
  * each value, such as status or paymentUrl, before use.
  */
-internal data class TransactionDto(
+data class TransactionDto(
     @SerializedName("id")
     val id: Int? = null,
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Content shown for a transaction; any of title, text or image may be absent.
  */
-internal data class TransactionPageDto(
+data class TransactionPageDto(
     @SerializedName("title")
     val title: String? = null,
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Wrapper matching the "transaction" key; the inner value is null if the key is missing.
  */
-internal data class TransactionResponseDto(
+data class TransactionResponseDto(
     @SerializedName("transaction")
     val transaction: TransactionDto? = null,
 )

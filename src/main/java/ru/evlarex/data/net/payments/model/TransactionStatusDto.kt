@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The wire strings must match exactly; an unrecognized status deserializes as null.
  */
-internal enum class TransactionStatusDto {
+enum class TransactionStatusDto {
     @SerializedName("succeeded")
     SUCCEEDED,
 

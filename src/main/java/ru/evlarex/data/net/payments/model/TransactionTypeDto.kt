@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The combined value is its own wire string, not a mix of the other two constants.
  */
-internal enum class TransactionTypeDto {
+enum class TransactionTypeDto {
     @SerializedName("subscription")
     SUBSCRIPTION,
 

@@ -16,7 +16,7 @@ internal fun PopularLinkDto.toPopularLink(): PopularLink {
         imageUrl = imageUrl.orEmpty(),
         action = action?.toParsedLinkType(),
         parameters = parameters?.toParsedLinkParameters(),
-        isEmpty = false,
+        isMock = false,
         price = price,
     )
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every field is nullable because Gson leaves absent or null JSON keys as null.
  */
-internal data class SearchSpecialitiesMiniBlockDto(
+data class SearchSpecialitiesMiniBlockDto(
   @SerializedName("icon_code")
   val iconCode: SearchSpecialitiesIconCodeDto?,
   @SerializedName("title")

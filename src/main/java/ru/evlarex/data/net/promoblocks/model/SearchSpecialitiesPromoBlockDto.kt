@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Wrapper for the "blocks" object; null when the response omits it.
  */
-internal data class SearchSpecialitiesPromoBlockDto(
+data class SearchSpecialitiesPromoBlockDto(
   @SerializedName("blocks")
   val blocks: SearchSpecialitiesPromoBlocksDto?,
 )

@@ -8,7 +8,7 @@ import ru.evlarex.data.net.ApiAgeType
  * All fields nullable since Gson bypasses Kotlin null checks; callers must handle missing title,
  * lists, price, speciality_id or age_type.
  */
-internal data class SearchSpecialitiesPromoBlocksDto(
+data class SearchSpecialitiesPromoBlocksDto(
   @SerializedName("title")
   val title: String?,
   @SerializedName("advantages")

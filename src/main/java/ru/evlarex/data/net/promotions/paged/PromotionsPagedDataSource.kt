@@ -21,7 +21,7 @@ public class PromotionsPagedDataSource(
     params = params,
     initialPageStateFlow = initialPageStateFlow,
     totalFlow = totalFlow,
-    useRetryForAutoload = true
+    refreshResetsPage = true
 ) {
     /**
      * Takes only the first emission of the use case flow, so later emissions for the same page are

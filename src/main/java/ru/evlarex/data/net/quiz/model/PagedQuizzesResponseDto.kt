@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * All fields are nullable, so a missing key gives null instead of a failed parse.
  */
-internal data class PagedQuizzesResponseDto(
+data class PagedQuizzesResponseDto(
   @SerializedName("page")
   val page: Int?,
   @SerializedName("pages")

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Only id and questions are non-null types, yet Gson can still leave them null or zero when
  * absent.
  */
-internal data class QuizDto(
+data class QuizDto(
   @SerializedName("id")
   val id: Int,
   @SerializedName("name")

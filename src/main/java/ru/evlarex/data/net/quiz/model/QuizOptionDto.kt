@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * A null correct makes the true/false mapping throw, because it uses !!.
  */
-internal data class QuizOptionDto(
+data class QuizOptionDto(
   @SerializedName("id")
   val id: Int,
   @SerializedName("text")

@@ -9,7 +9,7 @@ import ru.evlarex.domain.quiz.model.TrueFalseVariant
 internal fun QuizOptionDto.toTrueFalseVariant(): TrueFalseVariant =
   TrueFalseVariant(
     text = text ?: "",
-    optionId = id,
-    isCorrect = correct!!,
+    id = id,
+    correct = correct!!,
     comment = comment ?: "",
   )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every field is nullable; the mapping decides which ones may be absent.
  */
-internal data class QuizPreviewDto(
+data class QuizPreviewDto(
   @SerializedName("id")
   val id: Int?,
   @SerializedName("name")

@@ -11,7 +11,7 @@ internal fun List<QuizPreviewDto>?.toQuizPreviews(): List<QuizPreview> {
     QuizPreview(
       id = quizPreviewDto.id ?: throw BackendFailure("Property ${Int::class.simpleName} is null"),
       name = quizPreviewDto.name ?: "",
-      photo = quizPreviewDto.image ?: "",
+      image = quizPreviewDto.image ?: "",
       description = quizPreviewDto.description ?: "",
       isFinished = quizPreviewDto.isFinished ?: false,
     )

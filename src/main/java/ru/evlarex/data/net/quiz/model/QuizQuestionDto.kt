@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Options is declared non-null, but Gson can still leave it null when the key is missing.
  */
-internal data class QuizQuestionDto(
+data class QuizQuestionDto(
   @SerializedName("id")
   val id: Int,
   @SerializedName("text")

@@ -8,7 +8,7 @@ import ru.evlarex.domain.recommendation.model.AppointmentService
  * string and a null description passes through.
  */
 fun AppointmentServiceDto.toAppointmentService(): AppointmentService = AppointmentService(
-    id = id ?: throw BackendFailure(6, "Property ${Int::class.simpleName} is null", null),
+    id = id ?: throw BackendFailure("Property ${Int::class.simpleName} is null"),
     description = description,
     name.orEmpty()
 )

@@ -9,13 +9,13 @@ import ru.evlarex.domain.recommendation.model.RecommendationService
 
 fun RecommendationDto.toRecommendation(): Recommendation {
     // A null id aborts mapping with BackendFailure code 6.
-    val recommendationId = id ?: throw BackendFailure(6, "Property ${Int::class.simpleName} is null", null)
+    val recommendationId = id ?: throw BackendFailure("Property ${Int::class.simpleName} is null")
     // Null tags map to an empty mutable list.
     val tagList = tags.orEmpty().toMutableList()
     // Gson may leave the non-null service field empty
     val nullableService: RecommendationServiceDto? = service
     val serviceDto = nullableService
-        ?: throw BackendFailure(6, "Property ${RecommendationServiceDto::class.simpleName} is null", null)
+        ?: throw BackendFailure("Property ${RecommendationServiceDto::class.simpleName} is null")
     return Recommendation(
         id = recommendationId,
         patientId = patientId,

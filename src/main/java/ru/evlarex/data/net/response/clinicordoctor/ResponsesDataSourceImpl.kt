@@ -65,7 +65,7 @@ class ResponsesDataSourceImpl(private val api: ResponseApi) : ResponsesDataSourc
                 sort = sort?.value
             )
         }.result
-            ?: throw BackendFailure(6, "Property ${PagedResponsesDto::class.simpleName} is null", null)
+            ?: throw BackendFailure("Property ${PagedResponsesDto::class.simpleName} is null")
 
         val responses = dto.responses?.map { it.toResponse() } ?: emptyList()
         val ratings = dto.ratings?.map { it.toRating() } ?: emptyList()
@@ -81,7 +81,7 @@ class ResponsesDataSourceImpl(private val api: ResponseApi) : ResponsesDataSourc
         )
         return PagedResponses(
             items = responses,
-            totalResponses = dto.total ?: 0,
+            total = dto.total ?: 0,
             totalPages = dto.pages ?: 0,
             details = ratingDetails
         )

@@ -19,10 +19,10 @@ class ResponsesPagedDataSource(
     params: GetPagedResponsesParams,
     private val pagedUseCase: GetPagedResponsesUseCase,
 ) : BasePagingDataSource<Response, GetPagedResponsesParams>(
-    externalData = params,
+    params = params,
     initialPageStateFlow = initialPageStateFlow,
     totalFlow = totalFlow,
-    isLoadFirstPageInInit = true
+    refreshResetsPage = true
 ) {
 
     /**
@@ -33,7 +33,7 @@ class ResponsesPagedDataSource(
         val requestParams = PagedExtendedParams(
             page = page,
             additionalParams = params,
-            count = loadSize
+            pageSize = loadSize
         )
         // single() throws unless the use case flow emits exactly one value, so it must emit once
         // and complete.

@@ -16,15 +16,15 @@ fun ResponseDto.toResponse(): Response {
     // Rating is truncated, not rounded, so 4.7 maps to 4. Missing likes become 0 and missing
     // isLiked becomes false. commentsCount counts only the comments embedded in this payload.
     return Response(
-        id = id ?: throw BackendFailure(6, "Property ${Int::class.simpleName} is null", null),
+        id = id ?: throw BackendFailure("Property ${Int::class.simpleName} is null"),
         appointmentId = appointmentId,
-        author = user?.toAuthor(),
+        user = user?.toAuthor(),
         title = title,
         text = text,
         rating = rating?.toInt(),
         status = status?.toStatus(),
         state = state?.toState(),
-        likes = likes ?: 0,
+        likesCount = likes ?: 0,
         isLiked = isLiked ?: false,
         publishedAt = AppDateTime.parseIso(publishedAt),
         commentsCount = comments.size,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Response for the nearest slot request; slot map keys are passed through as strings.
  */
-internal data class GetNearestSlotResponseDto(
+data class GetNearestSlotResponseDto(
     @field:SerializedName("repeat_later")
     val repeatLater: Boolean,
     @field:SerializedName("slots")

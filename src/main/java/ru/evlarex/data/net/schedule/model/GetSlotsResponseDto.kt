@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Response for a slots request; each map value holds that entry's dates and wait-list flag.
  */
-internal data class GetSlotsResponseDto(
+data class GetSlotsResponseDto(
     @field:SerializedName("repeat_later")
     val repeatLater: Boolean,
     @field:SerializedName("slots")

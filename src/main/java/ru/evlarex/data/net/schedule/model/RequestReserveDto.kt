@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Reserve request body; nullable fields let workplace, time zone and user be omitted.
  */
-internal data class RequestReserveDto(
+data class RequestReserveDto(
     @field:SerializedName("workplace_id")
     val workplaceId: Int?,
     @field:SerializedName("user_timezone")

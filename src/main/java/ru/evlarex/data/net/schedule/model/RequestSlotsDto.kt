@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Slots request body; unlike its siblings, daysCount is serialized in camelCase, not snake_case.
  */
-internal data class RequestSlotsDto(
+data class RequestSlotsDto(
     @field:SerializedName("daysCount")
     val daysCount: Int,
     @field:SerializedName("user_timezone")

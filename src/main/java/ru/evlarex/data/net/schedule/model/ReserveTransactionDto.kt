@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Reserve response carrying the transaction id as returned.
  */
-internal data class ReserveTransactionDto(
+data class ReserveTransactionDto(
     @field:SerializedName("transaction_id")
     val transactionId: String
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Fields are var and dateTime is a string, parsed only when mapped to a TimeSlot.
  */
-internal data class SlotDto(
+data class SlotDto(
     @field:SerializedName("date_time")
     var dateTime: String,
     @field:SerializedName("workplace_uuid")

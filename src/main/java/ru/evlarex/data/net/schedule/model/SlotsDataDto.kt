@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Dates map each key to that key's slots; showWaitList is per entry.
  */
-internal data class SlotsDataDto(
+data class SlotsDataDto(
     @field:SerializedName("show_wait_list")
     val showWaitList: Boolean,
     @field:SerializedName("dates")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every field is nullable so Gson can leave absent keys as null. Only id is checked when mapping.
  */
-internal data class CountryDto(
+data class CountryDto(
     @SerializedName("id")
     val id: Int?,
     @SerializedName("code")

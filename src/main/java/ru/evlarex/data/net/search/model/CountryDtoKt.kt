@@ -11,7 +11,7 @@ import ru.evlarex.domain.search.model.Country
  */
 internal fun CountryDto.toCountry(): Country =
     Country(
-        this.id ?: throw BackendFailure(6, "Property ${Int::class.simpleName} is null", null),
+        this.id ?: throw BackendFailure("Property ${Int::class.simpleName} is null"),
         this.code.orEmpty(),
         this.name.orEmpty(),
         this.imageUrl.orEmpty(),

@@ -6,7 +6,7 @@ import ru.evlarex.data.net.common.model.CityDto
 /**
  * changeCity is a non-null Boolean, so Gson leaves it false when the key is absent.
  */
-internal data class SearchCitySuggestDto(
+data class SearchCitySuggestDto(
     @SerializedName("change_city")
     val changeCity: Boolean,
     @SerializedName("city")

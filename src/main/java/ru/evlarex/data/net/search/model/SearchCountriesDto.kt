@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The countries list is nullable because the response may omit it. Callers must handle null.
  */
-internal class SearchCountriesDto(
+class SearchCountriesDto(
     @SerializedName("countries")
     val countries: List<CountryDto>?
 )

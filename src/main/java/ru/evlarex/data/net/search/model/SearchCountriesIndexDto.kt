@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Holds country lists grouped under string keys. The whole map may be null.
  */
-internal class SearchCountriesIndexDto(
+class SearchCountriesIndexDto(
     @SerializedName("countries")
     val countries: Map<String, List<CountryDto>>?
 )

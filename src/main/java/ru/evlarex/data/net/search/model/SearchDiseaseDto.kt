@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The id is a non-null Int, so Gson leaves it 0 when the key is missing.
  */
-internal data class SearchDiseaseDto(
+data class SearchDiseaseDto(
     @SerializedName("id")
     val id: Int,
     @SerializedName("name")

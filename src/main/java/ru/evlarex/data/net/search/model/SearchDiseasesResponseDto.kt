@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both total and the diseases list may be null when the response omits them.
  */
-internal data class SearchDiseasesResponseDto(
+data class SearchDiseasesResponseDto(
     @SerializedName("total")
     val total: Int?,
     @SerializedName("diseases")

@@ -6,7 +6,7 @@ import ru.evlarex.data.net.common.model.CityDto
 /**
  * Paging fields are nullable, and nothing here checks that page stays within pages.
  */
-internal data class SearchPagedResponseCities(
+data class SearchPagedResponseCities(
     @SerializedName("cities")
     val cities: List<CityDto>?,
     @SerializedName("is_need_show_informer")

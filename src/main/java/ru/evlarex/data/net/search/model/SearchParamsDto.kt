@@ -9,7 +9,7 @@ import ru.evlarex.data.net.common.model.OnlineConsultationDto
  * Every field is nullable. Defaults are applied in toSearchParams, for example withAppointment
  * becomes true when absent.
  */
-internal data class SearchParamsDto(
+data class SearchParamsDto(
     @SerializedName("id")
     val id: Int?,
     @SerializedName("category_id")

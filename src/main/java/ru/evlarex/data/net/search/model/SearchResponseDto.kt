@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson response body; city_suggest is nullable because the server may omit it.
  */
-internal data class SearchResponseDto(
+data class SearchResponseDto(
     @SerializedName("sections") val sections: List<SearchSectionDto>,
     @SerializedName("city_suggest") val citySuggest: SearchCitySuggestDto?
 )

@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson model for popular results; a missing "results" list stays null.
  */
-internal data class SearchResponsePopularDto(
+data class SearchResponsePopularDto(
     @SerializedName("results") val sections: List<SearchSectionPopularDto>?
 )

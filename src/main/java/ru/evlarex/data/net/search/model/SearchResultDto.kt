@@ -7,7 +7,7 @@ import ru.evlarex.data.net.common.model.SourceTypeDto
  * Gson does not enforce Kotlin non-null types, so a missing title, highlight or chips field can
  * still arrive as null.
  */
-internal data class SearchResultDto(
+data class SearchResultDto(
     @SerializedName("title") val title: String,
     @SerializedName("highlight") val highlight: String,
     @SerializedName("params") val params: SearchParamsDto,

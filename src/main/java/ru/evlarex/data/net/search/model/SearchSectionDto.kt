@@ -6,7 +6,7 @@ import ru.evlarex.data.net.common.model.SourceTypeDto
 /**
  * A missing or unknown section value arrives as null and maps to UNSUPPORTED.
  */
-internal data class SearchSectionDto(
+data class SearchSectionDto(
     @SerializedName("title") val title: String,
     @SerializedName("source") val source: SourceTypeDto?,
     @SerializedName("section") val section: SearchSectionTypeDto?,

@@ -6,7 +6,7 @@ import ru.evlarex.data.net.common.model.SourceTypeDto
 /**
  * Almost every field is nullable; the mapper replaces missing strings and lists with empty values.
  */
-internal data class SearchSectionPopularDto(
+data class SearchSectionPopularDto(
     @SerializedName("section_title") val sectionTitle: String?,
     @SerializedName("title") val title: String?,
     @SerializedName("source") val source: SourceTypeDto?,

@@ -14,8 +14,8 @@ internal fun SearchSectionPopularDto.toSearchResultSection(): SearchResultSectio
         highlight = this.highlight ?: "",
         params = this.params.toSearchParams(),
         picture = this.picture ?: "",
-        items = this.chips ?: listOf(),
-        source = this.source?.toSourceType(),
+        chips = this.chips ?: listOf(),
+        sourceType = this.source?.toSourceType(),
         section = this.section.toTypeAndCounter().first
     )
 }

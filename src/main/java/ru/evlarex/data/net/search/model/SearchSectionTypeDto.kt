@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson matches these wire names exactly; an unrecognised name is read as null, not as an error, so
  * new server values fall through to UNSUPPORTED.
  */
-internal enum class SearchSectionTypeDto {
+enum class SearchSectionTypeDto {
     @SerializedName("doctor")
     DOCTOR,
 

@@ -8,7 +8,7 @@ import ru.evlarex.data.net.common.model.SpecialtyDto
  * leaves absent JSON keys unset; defaults and required checks are applied later in toChatDraft,
  * not here.
  */
-internal class ChatDraftDto {
+class ChatDraftDto {
 
   @SerializedName("id")
   var id: Int? = null

@@ -13,7 +13,7 @@ import ru.evlarex.domain.telemed.model.DraftPatient
  * true), and optional ids stay null.
  */
 internal fun ChatDraftDto.toChatDraft(): ChatDraft {
-  val id = id ?: throw BackendFailure(6, "Property ${Int::class.simpleName} is null", null)
+  val id = id ?: throw BackendFailure("Property ${Int::class.simpleName} is null")
   val subject = subject ?: ""
   val analysisReason = analysisReason ?: ""
   val isEmergency = isEmergency ?: false

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Response envelope whose only content is the draft under the "draft" key; draft stays null when
  * the key is missing.
  */
-internal class ChatDraftResultDto {
+class ChatDraftResultDto {
 
   @SerializedName("draft")
   var draft: ChatDraftDto? = null

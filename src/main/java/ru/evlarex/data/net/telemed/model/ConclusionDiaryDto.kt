@@ -7,7 +7,7 @@ import ru.evlarex.data.net.healthtracker.model.DiariesImageDto
  * Gson wire model for a diary shown in a conclusion; all fields stay null when absent from the
  * JSON.
  */
-internal class ConclusionDiaryDto {
+class ConclusionDiaryDto {
 
   @SerializedName("id")
   var id: Int? = null

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Wraps the "offer" object; null when the key is absent.
  */
-internal data class ConversationOfferResponse(
+data class ConversationOfferResponse(
     @SerializedName("offer")
     val offer: ConversationResponseOfferDto?,
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Non-null id is not enforced by Gson; missing JSON leaves it 0.
  */
-internal data class ConversationOpenOperatorDto(
+data class ConversationOpenOperatorDto(
     @SerializedName("id")
     val id: Int,
     @SerializedName("name")

@@ -3,7 +3,7 @@ package ru.evlarex.data.net.telemed.model
 /**
  * Query value sent to the server; toString returns the wire string.
  */
-internal enum class ConversationOpenTypeDto(
+enum class ConversationOpenTypeDto(
     val value: String,
 ) {
     OPERATOR("operator"),

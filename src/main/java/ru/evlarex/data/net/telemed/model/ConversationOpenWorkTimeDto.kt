@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Opening times per open type; either part may be absent.
  */
-internal data class ConversationOpenWorkTimeDto(
+data class ConversationOpenWorkTimeDto(
     @SerializedName("operator")
     val operator: ConversationOpenOperatorDto?,
     @SerializedName("specialities_opening_time")

@@ -6,7 +6,7 @@ import ru.evlarex.data.net.ApiConversationOpeningStatus
 /**
  * Status may deserialize to null when the server sends an unknown value.
  */
-internal data class ConversationOpeningStatusDto(
+data class ConversationOpeningStatusDto(
     @SerializedName("status")
     val status: ApiConversationOpeningStatus?,
     @SerializedName("text")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Rating arrives as a string, not a number; counts are nullable integers.
  */
-internal data class ConversationOperatorRatingDto(
+data class ConversationOperatorRatingDto(
     @SerializedName("rating")
     val rating: String?,
     @SerializedName("responses_count")

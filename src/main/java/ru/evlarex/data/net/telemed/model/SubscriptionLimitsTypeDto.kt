@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson matches these by the SerializedName values; an unknown wire value is read as null rather
  * than failing.
  */
-internal enum class SubscriptionLimitsTypeDto {
+enum class SubscriptionLimitsTypeDto {
     @SerializedName("available_chats")
     AVAILABLE_CHATS,
 

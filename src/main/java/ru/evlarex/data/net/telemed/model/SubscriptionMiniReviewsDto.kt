@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both fields are nullable because Gson can leave any absent JSON key null.
  */
-internal data class SubscriptionMiniReviewsDto(
+data class SubscriptionMiniReviewsDto(
     @SerializedName("items")
     val items: List<MiniReviewsItemDto>?,
     @SerializedName("show_pagination")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Items may be null when the key is absent from the response.
  */
-internal data class SubscriptionNumbersListDto(
+data class SubscriptionNumbersListDto(
     @SerializedName("items")
     val items: List<NumbersListItemDto>?
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Items may be null when the key is absent from the response.
  */
-internal data class SubscriptionPicturesTileDto(
+data class SubscriptionPicturesTileDto(
     @SerializedName("items")
     val items: List<PicturesTileItemDto>?
 )

@@ -8,7 +8,7 @@ import ru.evlarex.data.net.common.model.SpecialtyDto
  * Every field is nullable since Gson ignores Kotlin nullability; the mapper decides which absences
  * are errors and which get defaults. The best_award key is read into hasBestAward.
  */
-internal data class SubscriptionPromoDoctorDto(
+data class SubscriptionPromoDoctorDto(
     @SerializedName("id")
     val id: Int?,
     @SerializedName("picture")

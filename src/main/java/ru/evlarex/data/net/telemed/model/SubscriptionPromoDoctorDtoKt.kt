@@ -10,7 +10,7 @@ import ru.evlarex.domain.telemed.model.SubscriptionPromoDoctor
  */
 @Throws(BackendFailure::class)
 internal fun SubscriptionPromoDoctorDto.toSubscriptionPromoDoctor() = SubscriptionPromoDoctor(
-    id = this.id ?: throw BackendFailure(6, "Property ${Int::class.simpleName} is null", null),
+    id = this.id ?: throw BackendFailure("Property ${Int::class.simpleName} is null"),
     picture = this.picture ?: "",
     name = this.name ?: "",
     specialties = this.specialties?.map { it.toSpecialty() } ?: listOf(),

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * A null doctors list means the key was absent from the response.
  */
-internal data class SubscriptionPromoDoctorsDto(
+data class SubscriptionPromoDoctorsDto(
     @SerializedName("doctors")
     val doctors: List<SubscriptionPromoDoctorDto>?
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * All fields are nullable; createdAt is kept as the raw string without parsing here.
  */
-internal data class SubscriptionReviewDto(
+data class SubscriptionReviewDto(
     @SerializedName("rate")
     val rate: Int?,
     @SerializedName("created_at")

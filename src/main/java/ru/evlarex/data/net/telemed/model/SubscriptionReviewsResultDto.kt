@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * A null reviews list means the key was absent from the response.
  */
-internal data class SubscriptionReviewsResultDto(
+data class SubscriptionReviewsResultDto(
     @SerializedName("reviews")
     val reviews: List<SubscriptionReviewDto>?
 )

@@ -16,7 +16,7 @@ fun SymptomatorSymptomDto.toSymptomatorSymptom(): SymptomatorSymptom? {
         SymptomatorSymptom(
             id = id,
             name = name ?: "",
-            isDangerous = isEmergency ?: false
+            isEmergency = isEmergency ?: false
         )
     } else {
         null

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Request body for updating a chat draft; Gson writes each field under its snake_case key. Every
  * field is nullable, so any of them may be left unset.
  */
-internal data class UpdateChatDraftRequestDto(
+data class UpdateChatDraftRequestDto(
     @SerializedName("navigator_id")
     private val navigatorId: Int?,
     @SerializedName("patient_id")

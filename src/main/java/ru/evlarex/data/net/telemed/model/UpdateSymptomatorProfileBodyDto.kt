@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Request body for updating a symptomator profile. Only clientType is non-null, so every request
  * carries it; the list fields may be null.
  */
-internal data class UpdateSymptomatorProfileBodyDto(
+data class UpdateSymptomatorProfileBodyDto(
     @SerializedName("patient_id")
     private val patientId: Int?,
     @SerializedName("symptoms")

@@ -9,7 +9,7 @@ import ru.evlarex.domain.user.model.Avatar
  */
 fun AvatarDto.toAvatar(): Avatar {
     return Avatar(
-        id = id ?: throw BackendFailure(6, "Property ${Int::class.simpleName} is null", null),
+        id = id ?: throw BackendFailure("Property ${Int::class.simpleName} is null"),
         picture = picture.orEmpty(),
     )
 }

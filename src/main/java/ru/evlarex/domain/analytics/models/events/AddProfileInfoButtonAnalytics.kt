@@ -9,8 +9,8 @@ class AddProfileInfoButtonAnalytics(
     parameters: Map<String, Any?>,
 ) : AnalyticsEvent(
     name = "add_profile_info_button",
-    analyticTypeList = AnalyticsSystemType.entries,
-    parameterMap = parameters,
+    analyticTypes = AnalyticsSystemType.entries,
+    parameters = parameters,
 ) {
     companion object {
     }

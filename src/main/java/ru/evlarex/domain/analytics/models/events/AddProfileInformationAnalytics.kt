@@ -12,8 +12,8 @@ class AddProfileInformationAnalytics(
     parameters: Map<String, Any?>
 ) : AnalyticsEvent(
     name = "add_profile_information",
-    analyticTypeList = analyticTypes,
-    parameterMap = parameters
+    analyticTypes = analyticTypes,
+    parameters = parameters
 ) {
     /**
      * Convenience form that targets every analytics system.

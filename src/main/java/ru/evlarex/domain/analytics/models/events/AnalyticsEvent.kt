@@ -8,15 +8,15 @@ import ru.evlarex.domain.analytics.systems.AnalyticsSystemType
  */
 abstract class AnalyticsEvent(
     val name: String,
-    val analyticTypeList: List<AnalyticsSystemType>,
-    val parameterMap: Map<String, Any?>,
+    val analyticTypes: List<AnalyticsSystemType>,
+    val parameters: Map<String, Any?>,
 ) {
     /**
      * Debug text: one tab-indented line per parameter, with the system list comma-separated.
      */
     override fun toString(): String {
-        val analyticsString = analyticTypeList.joinToString { it.name }
-        val paramsString = parameterMap.entries.joinToString(
+        val analyticsString = analyticTypes.joinToString { it.name }
+        val paramsString = parameters.entries.joinToString(
             separator = System.lineSeparator() + "\t",
             prefix = "\t",
             transform = { entry -> "${entry.key}: ${entry.value}" },

@@ -9,8 +9,8 @@ class AppReviewPopupAnalytics(
     parameters: Map<String, Any?>
 ) : AnalyticsEvent(
     name = "app_review_popup",
-    analyticTypeList = AnalyticsSystemType.entries,
-    parameterMap = parameters,
+    analyticTypes = AnalyticsSystemType.entries,
+    parameters = parameters,
 ) {
     companion object {
         fun createWithLabel(eventLabel: String): AppReviewPopupAnalytics = AppReviewPopupAnalytics(

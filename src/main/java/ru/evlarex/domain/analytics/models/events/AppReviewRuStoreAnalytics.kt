@@ -9,8 +9,8 @@ class AppReviewRuStoreAnalytics(
     params: Map<String, Any?>,
 ) : AnalyticsEvent(
     name = "app_review_rustore",
-    analyticTypeList = listOf(AnalyticsSystemType.FIREBASE),
-    parameterMap = params,
+    analyticTypes = listOf(AnalyticsSystemType.FIREBASE),
+    parameters = params,
 ) {
     companion object {
         /**

@@ -9,8 +9,8 @@ class AutoPayBottomSheetAnalytics(
     parameters: Map<String, Any?>,
 ) : AnalyticsEvent(
     name = "auto_pay_bottomsheet",
-    analyticTypeList = AnalyticsSystemType.getSystemsForAmplitude(),
-    parameterMap = parameters,
+    analyticTypes = AnalyticsSystemType.getSystemsForAmplitude(),
+    parameters = parameters,
 ) {
     companion object {
     }

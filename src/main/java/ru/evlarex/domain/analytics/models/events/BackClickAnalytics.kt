@@ -9,8 +9,8 @@ class BackClickAnalytics(
     parameters: Map<String, Any?>,
 ) : AnalyticsEvent(
     name = "back_click",
-    analyticTypeList = AnalyticsSystemType.getSystemsForAppsFlyer(),
-    parameterMap = parameters,
+    analyticTypes = AnalyticsSystemType.getSystemsForAppsFlyer(),
+    parameters = parameters,
 ) {
     companion object {
     }

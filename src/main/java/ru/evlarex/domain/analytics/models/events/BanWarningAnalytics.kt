@@ -9,8 +9,8 @@ class BanWarningAnalytics(
     parameters: Map<String, Any?>,
 ) : AnalyticsEvent(
     name = "ban_warning",
-    analyticTypeList = AnalyticsSystemType.entries,
-    parameterMap = parameters,
+    analyticTypes = AnalyticsSystemType.entries,
+    parameters = parameters,
 ) {
     companion object {
         /**

@@ -9,8 +9,8 @@ class BannerAboutSignAnalytics(
     parameters: Map<String, Any?>,
 ) : AnalyticsEvent(
     name = "banner_about_sign",
-    analyticTypeList = AnalyticsSystemType.entries,
-    parameterMap = parameters,
+    analyticTypes = AnalyticsSystemType.entries,
+    parameters = parameters,
 ) {
     companion object {
     }

@@ -11,7 +11,7 @@ import ru.evlarex.domain.appointments.model.AppointmentAttachAnalyticsParams
  * repeated key would keep only the last value.
  */
 class BookingCardAnalytics(systems: EnumEntries<AnalyticsSystemType>, params: Map<String, Any?>) :
-  AnalyticsEvent(name = "booking_card", systems = systems, params = params) {
+  AnalyticsEvent(name = "booking_card", analyticTypes = systems, parameters = params) {
 
   /**
    * Sends to every analytics system type; the factories below that use this constructor are never

@@ -5,7 +5,7 @@ import ru.evlarex.domain.analytics.systems.AnalyticsSystemType
 @Suppress("PrivatePropertyName")
 class BookingCopilotAnalytics(
   params: Map<String, Any?>,
-) : AnalyticsEvent("booking_copilot", params = params, systems = AnalyticsSystemType.entries) {
+) : AnalyticsEvent("booking_copilot", parameters = params, analyticTypes = AnalyticsSystemType.entries) {
   /**
    * The value strings are what reach analytics, so renaming a constant is safe but changing a
    * string is not.

@@ -5,7 +5,7 @@ import ru.evlarex.domain.analytics.systems.AnalyticsSystemType
 @Suppress("PrivatePropertyName")
 class BookingCopilotFilterAnalytics(
   params: Map<String, Any?>
-) : AnalyticsEvent("booking_copilot_filter", params = params, systems = AnalyticsSystemType.entries) {
+) : AnalyticsEvent("booking_copilot_filter", parameters = params, analyticTypes = AnalyticsSystemType.entries) {
   /**
    * These enums report through toString, so the lowercase constant name is the sent value, e.g.
    * PRICE becomes "price"; renaming a constant changes the data.

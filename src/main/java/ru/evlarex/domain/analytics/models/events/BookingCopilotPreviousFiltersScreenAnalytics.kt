@@ -5,7 +5,7 @@ import ru.evlarex.domain.search.model.FunctionalListingFilter
 
 class BookingCopilotPreviousFiltersScreenAnalytics(
   params: Map<String, Any?>
-) : AnalyticsEvent("booking_copilot_previous_filters_screen", params = params, systems = AnalyticsSystemType.entries) {
+) : AnalyticsEvent("booking_copilot_previous_filters_screen", parameters = params, analyticTypes = AnalyticsSystemType.entries) {
   enum class ClickEventLabel {
     YES, NO;
 

@@ -4,7 +4,7 @@ import ru.evlarex.domain.analytics.models.positiveOrNull
 import ru.evlarex.domain.analytics.systems.AnalyticsSystemType
 
 class BookingWidgetAnalytics(params: Map<String, Any?>) :
-  AnalyticsEvent(name = "booking_widget", params = params, systems = AnalyticsSystemType.entries) {
+  AnalyticsEvent(name = "booking_widget", parameters = params, analyticTypes = AnalyticsSystemType.entries) {
 
   companion object {
 

@@ -9,8 +9,8 @@ public class DoctorsNpAnalytics(
   params: Map<String, Any?>,
 ) : AnalyticsEvent(
     name = "doctors_np",
-    analyticsSystems = AnalyticsSystemType.entries,
-    params = params,
+    analyticTypes = AnalyticsSystemType.entries,
+    parameters = params,
   ) {
   public companion object
 }

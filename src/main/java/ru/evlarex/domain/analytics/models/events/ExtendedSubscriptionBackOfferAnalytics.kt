@@ -10,8 +10,8 @@ public class ExtendedSubscriptionBackOfferAnalytics(
   params: Map<String, Any?>,
 ) : AnalyticsEvent(
     name = "extended_subscription_back_offer",
-    analyticsSystems = AnalyticsSystemType.entries,
-    params = params,
+    analyticTypes = AnalyticsSystemType.entries,
+    parameters = params,
   ) {
   public companion object
 }

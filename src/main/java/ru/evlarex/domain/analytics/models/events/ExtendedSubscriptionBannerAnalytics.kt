@@ -7,8 +7,8 @@ public class ExtendedSubscriptionBannerAnalytics(
   params: Map<String, Any?>,
 ) : AnalyticsEvent(
     name = "extended_subscription_banner",
-    analyticsSystems = AnalyticsSystemType.entries,
-    params = params,
+    analyticTypes = AnalyticsSystemType.entries,
+    parameters = params,
   ) {
   public companion object {
     /**

@@ -10,8 +10,8 @@ public class ExtendedSubscriptionCancelAnalytics(
   params: Map<String, Any?>,
 ) : AnalyticsEvent(
     name = "extended_subscription_cancel",
-    analyticsSystems = AnalyticsSystemType.entries,
-    params = params,
+    analyticTypes = AnalyticsSystemType.entries,
+    parameters = params,
   ) {
   public companion object
 }

@@ -10,8 +10,8 @@ public class ExtendedSubscriptionMiniLandingAnalytics(
   params: Map<String, Any?>,
 ) : AnalyticsEvent(
     name = "extended_subscription_mini_landing",
-    analyticsSystems = AnalyticsSystemType.entries,
-    params = params,
+    analyticTypes = AnalyticsSystemType.entries,
+    parameters = params,
   ) {
   public companion object
 }

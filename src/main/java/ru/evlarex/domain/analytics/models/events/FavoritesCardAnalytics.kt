@@ -9,8 +9,8 @@ public class FavoritesCardAnalytics(
   params: Map<String, Any?>,
 ) : AnalyticsEvent(
     name = "favorites_card",
-    analyticsSystems = AnalyticsSystemType.entries,
-    params = params,
+    analyticTypes = AnalyticsSystemType.entries,
+    parameters = params,
   ) {
   public companion object
 }

@@ -6,8 +6,8 @@ public class FavoritesFilterAnalytics(
   params: Map<String, Any?>,
 ) : AnalyticsEvent(
     name = "favorites_filter",
-    analyticsSystems = AnalyticsSystemType.entries,
-    params = params,
+    analyticTypes = AnalyticsSystemType.entries,
+    parameters = params,
   ) {
   public companion object {
     /**

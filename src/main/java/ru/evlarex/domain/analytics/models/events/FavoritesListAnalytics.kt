@@ -9,8 +9,8 @@ public class FavoritesListAnalytics(
   params: Map<String, Any?>,
 ) : AnalyticsEvent(
     name = "favorites_list",
-    analyticsSystems = AnalyticsSystemType.entries,
-    params = params,
+    analyticTypes = AnalyticsSystemType.entries,
+    parameters = params,
   ) {
   public companion object
 }

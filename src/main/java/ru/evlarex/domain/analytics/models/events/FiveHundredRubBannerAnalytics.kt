@@ -11,8 +11,8 @@ public class FiveHundredRubBannerAnalytics(
   params: Map<String, Any?>,
 ) : AnalyticsEvent(
     name = "500_rub_banner",
-    analyticsSystems = AnalyticsSystemType.entries,
-    params = params,
+    analyticTypes = AnalyticsSystemType.entries,
+    parameters = params,
   ) {
   public companion object {
     public fun showBanner(

@@ -9,8 +9,8 @@ public class GeoPopupAnalytics(
   params: Map<String, Any?>,
 ) : AnalyticsEvent(
     name = "geo_popup",
-    analyticsSystems = AnalyticsSystemType.entries,
-    params = params,
+    analyticTypes = AnalyticsSystemType.entries,
+    parameters = params,
   ) {
   public companion object
 }

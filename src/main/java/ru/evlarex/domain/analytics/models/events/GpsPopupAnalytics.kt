@@ -9,8 +9,8 @@ public class GpsPopupAnalytics(
   params: Map<String, Any?>,
 ) : AnalyticsEvent(
     name = "gps_popup",
-    analyticsSystems = AnalyticsSystemType.entries,
-    params = params,
+    analyticTypes = AnalyticsSystemType.entries,
+    parameters = params,
   ) {
   public companion object
 }

@@ -9,8 +9,8 @@ public class HealthTrackerBannerAnalytics(
   params: Map<String, Any?>,
 ) : AnalyticsEvent(
     name = "health_tracker_banner",
-    analyticsSystems = AnalyticsSystemType.entries,
-    params = params,
+    analyticTypes = AnalyticsSystemType.entries,
+    parameters = params,
   ) {
   public companion object
 }

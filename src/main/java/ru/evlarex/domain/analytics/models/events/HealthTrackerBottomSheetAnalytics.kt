@@ -9,8 +9,8 @@ public class HealthTrackerBottomSheetAnalytics(
   params: Map<String, Any?>,
 ) : AnalyticsEvent(
     name = "health_tracker_bottomsheet",
-    analyticsSystems = AnalyticsSystemType.entries,
-    params = params,
+    analyticTypes = AnalyticsSystemType.entries,
+    parameters = params,
   ) {
   public companion object
 }

@@ -9,8 +9,8 @@ public class HelloScreenAnalytics(
   params: Map<String, Any?>,
 ) : AnalyticsEvent(
     name = "hello_screen",
-    analyticsSystems = AnalyticsSystemType.entries,
-    params = params,
+    analyticTypes = AnalyticsSystemType.entries,
+    parameters = params,
   ) {
   public companion object
 }

@@ -9,8 +9,8 @@ public class IncreasedBonusBannerAnalytics(
   params: Map<String, Any?>,
 ) : AnalyticsEvent(
     name = "increased_bonus_banner",
-    analyticsSystems = AnalyticsSystemType.entries,
-    params = params,
+    analyticTypes = AnalyticsSystemType.entries,
+    parameters = params,
   ) {
   public companion object
 }

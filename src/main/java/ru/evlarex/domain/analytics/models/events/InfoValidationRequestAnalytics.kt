@@ -9,8 +9,8 @@ public class InfoValidationRequestAnalytics(
   params: Map<String, Any?>,
 ) : AnalyticsEvent(
     name = "info_validation_request",
-    analyticsSystems = AnalyticsSystemType.getSystemsForAmplitude(),
-    params = params,
+    analyticTypes = AnalyticsSystemType.getSystemsForAmplitude(),
+    parameters = params,
   ) {
   public companion object
 }

@@ -7,8 +7,8 @@ public class Informer500Analytics(
   params: Map<String, Any?>,
 ) : AnalyticsEvent(
     name = "informer_500",
-    analyticsSystems = AnalyticsSystemType.entries,
-    params = params,
+    analyticTypes = AnalyticsSystemType.entries,
+    parameters = params,
   ) {
   public companion object {
     /**

@@ -8,8 +8,8 @@ public class LibraryCardAnalytics(
   params: Map<String, Any?>,
 ) : AnalyticsEvent(
     name = "library_card",
-    analyticsSystems = AnalyticsSystemType.entries,
-    params = params,
+    analyticTypes = AnalyticsSystemType.entries,
+    parameters = params,
   ) {
   public companion object {
     /**

@@ -9,8 +9,8 @@ public class LibrarySearchAnalytics(
   params: Map<String, Any?>,
 ) : AnalyticsEvent(
     name = "library_search",
-    analyticsSystems = AnalyticsSystemType.entries,
-    params = params,
+    analyticTypes = AnalyticsSystemType.entries,
+    parameters = params,
   ) {
   public companion object
 }

@@ -9,8 +9,8 @@ public class LibrarySectionAnalytics(
   params: Map<String, Any?>,
 ) : AnalyticsEvent(
     name = "library_section",
-    analyticsSystems = AnalyticsSystemType.entries,
-    params = params,
+    analyticTypes = AnalyticsSystemType.entries,
+    parameters = params,
   ) {
   public companion object
 }

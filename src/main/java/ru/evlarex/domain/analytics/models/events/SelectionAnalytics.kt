@@ -17,9 +17,9 @@ import ru.evlarex.domain.search.model.WhenFilter
 class SelectionAnalytics constructor(
     map: Map<String, Any?>,
 ) : AnalyticsEvent(
-    eventName = "selection",
-    systemsTypes = AnalyticsSystemType.entries,
-    eventParams = map,
+    name = "selection",
+    analyticTypes = AnalyticsSystemType.entries,
+    parameters = map,
 ) {
 
     companion object {

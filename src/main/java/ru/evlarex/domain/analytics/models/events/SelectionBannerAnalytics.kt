@@ -5,9 +5,9 @@ package ru.evlarex.domain.analytics.models.events
  * being created outside itself or subclasses.
  */
 class SelectionBannerAnalytics protected constructor() : AnalyticsEvent(
-    eventName = null,
-    systemsTypes = null,
-    eventParams = null,
+    name = null,
+    analyticTypes = null,
+    parameters = null,
 ) {
     companion object {
 

@@ -14,9 +14,9 @@ import ru.evlarex.domain.search.model.toCapitalizedDatePair
 class SelectionFilterAnalytics constructor(
     map: Map<String, Any?>,
 ) : AnalyticsEvent(
-    eventName = "selection_filter",
-    systemsTypes = AnalyticsSystemType.entries,
-    eventParams = map,
+    name = "selection_filter",
+    analyticTypes = AnalyticsSystemType.entries,
+    parameters = map,
 ) {
 
     companion object {

@@ -8,9 +8,9 @@ import ru.evlarex.domain.analytics.systems.AnalyticsSystemType
 class SelectionPriceBannerAnalytics constructor(
     map: Map<String, Any?>,
 ): AnalyticsEvent(
-    eventName = "selection_price_banner",
-    systemsTypes = listOf(AnalyticsSystemType.AMPLITUDE),
-    eventParams = map,
+    name = "selection_price_banner",
+    analyticTypes = listOf(AnalyticsSystemType.AMPLITUDE),
+    parameters = map,
 ) {
 
     /**

@@ -8,9 +8,9 @@ import ru.evlarex.domain.analytics.systems.AnalyticsSystemType
 class SelectionPriceDistributionAnalytics constructor(
     map: Map<String, Any?>,
 ) : AnalyticsEvent(
-    eventName = "selection_price_distribution",
-    systemsTypes = listOf(AnalyticsSystemType.AMPLITUDE),
-    eventParams = map,
+    name = "selection_price_distribution",
+    analyticTypes = listOf(AnalyticsSystemType.AMPLITUDE),
+    parameters = map,
 ) {
 
     /**

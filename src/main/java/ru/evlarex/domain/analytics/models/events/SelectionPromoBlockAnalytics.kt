@@ -18,8 +18,8 @@ import ru.evlarex.domain.search.model.TimeOptions
  */
 class SelectionPromoBlockAnalytics(parameters: Map<String, Any?>) :
     AnalyticsEvent(
-        eventName = "selection_promo_block",
-        systems = AnalyticsSystemType.entries,
+        name = "selection_promo_block",
+        analyticTypes = AnalyticsSystemType.entries,
         parameters = parameters,
     ) {
 

@@ -8,8 +8,8 @@ import ru.evlarex.domain.analytics.systems.AnalyticsSystemType
  */
 class SelectionSortAnalytics(parameters: Map<String, Any?>) :
     AnalyticsEvent(
-        eventName = "selection_sort",
-        systems = AnalyticsSystemType.entries,
+        name = "selection_sort",
+        analyticTypes = AnalyticsSystemType.entries,
         parameters = parameters,
     ) {
 

@@ -5,8 +5,8 @@ import ru.evlarex.domain.common.model.AgeType
 
 class SelectionSubscriptionDoctorsAnalytics(parameters: Map<String, Any?>) :
     AnalyticsEvent(
-        eventName = "selection_subscription_doctors",
-        systems = AnalyticsSystemType.entries,
+        name = "selection_subscription_doctors",
+        analyticTypes = AnalyticsSystemType.entries,
         parameters = parameters,
     ) {
 

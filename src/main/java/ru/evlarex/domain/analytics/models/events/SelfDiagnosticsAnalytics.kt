@@ -7,8 +7,8 @@ import ru.evlarex.domain.analytics.systems.AnalyticsSystemType
  */
 class SelfDiagnosticsAnalytics(parameters: Map<String, Any?>) :
     AnalyticsEvent(
-        eventName = "self_diagnostics",
-        systems = AnalyticsSystemType.entries,
+        name = "self_diagnostics",
+        analyticTypes = AnalyticsSystemType.entries,
         parameters = parameters,
     ) {
 

@@ -8,8 +8,8 @@ import ru.evlarex.domain.analytics.systems.AnalyticsSystemType
  */
 class SelfDiagnosticsResultsAnalytics(parameters: Map<String, Any?>) :
     AnalyticsEvent(
-        eventName = "self_diagnostics_results",
-        systems = AnalyticsSystemType.entries,
+        name = "self_diagnostics_results",
+        analyticTypes = AnalyticsSystemType.entries,
         parameters = parameters,
     ) {
 

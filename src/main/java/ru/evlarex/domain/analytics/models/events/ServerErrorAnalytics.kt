@@ -8,8 +8,8 @@ import ru.evlarex.domain.analytics.systems.AnalyticsSystemType
  */
 class ServerErrorAnalytics(parameters: Map<String, Any?>) :
     AnalyticsEvent(
-        eventName = "server_error",
-        systems = AnalyticsSystemType.entries,
+        name = "server_error",
+        analyticTypes = AnalyticsSystemType.entries,
         parameters = parameters,
     ) {
 

@@ -8,8 +8,8 @@ import ru.evlarex.domain.analytics.systems.AnalyticsSystemType
  */
 class ServicesExtendedSubscriptionAnalytics(parameters: Map<String, Any?>) :
     AnalyticsEvent(
-        eventName = "services_extended_subscription_bottomsheet",
-        systems = AnalyticsSystemType.entries,
+        name = "services_extended_subscription_bottomsheet",
+        analyticTypes = AnalyticsSystemType.entries,
         parameters = parameters,
     ) {
 

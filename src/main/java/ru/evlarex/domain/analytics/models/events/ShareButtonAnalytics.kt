@@ -4,8 +4,8 @@ import ru.evlarex.domain.analytics.systems.AnalyticsSystemType
 
 class ShareButtonAnalytics(parameters: Map<String, Any?>) :
     AnalyticsEvent(
-        eventName = "share_button",
-        systems = AnalyticsSystemType.entries,
+        name = "share_button",
+        analyticTypes = AnalyticsSystemType.entries,
         parameters = parameters,
     ) {
 

@@ -6,8 +6,8 @@ import ru.evlarex.domain.analytics.systems.AnalyticsSystemType
 
 class SignUpAgainAnalytics(parameters: Map<String, Any?>) :
     AnalyticsEvent(
-        eventName = "booking_again",
-        systems = AnalyticsSystemType.entries,
+        name = "booking_again",
+        analyticTypes = AnalyticsSystemType.entries,
         parameters = parameters,
     ) {
 

@@ -7,8 +7,8 @@ import ru.evlarex.domain.analytics.systems.AnalyticsSystemType
  */
 class SpeechRecognizerAnalytics(parameters: Map<String, Any?>) :
     AnalyticsEvent(
-        eventName = "speech_recognizer",
-        systems = AnalyticsSystemType.entries,
+        name = "speech_recognizer",
+        analyticTypes = AnalyticsSystemType.entries,
         parameters = parameters,
     ) {
 

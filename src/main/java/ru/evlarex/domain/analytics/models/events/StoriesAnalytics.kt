@@ -5,8 +5,8 @@ import ru.evlarex.domain.analytics.systems.AnalyticsSystemType
 
 class StoriesAnalytics(parameters: Map<String, Any?>) :
     AnalyticsEvent(
-        eventName = "stories",
-        systems = AnalyticsSystemType.entries,
+        name = "stories",
+        analyticTypes = AnalyticsSystemType.entries,
         parameters = parameters,
     ) {
 

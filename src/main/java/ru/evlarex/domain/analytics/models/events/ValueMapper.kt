@@ -3,7 +3,7 @@ package ru.evlarex.domain.analytics.models.events
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.a
 import com.google.firebase.analytics.FirebaseAnalytics
-import definitions.InstanceDefinition
+import app.di3.KoinDefinitionDispatcher as InstanceDefinition
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind

@@ -3,7 +3,6 @@ package ru.evlarex.dorretro.presentation.auth.phone;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KMutableProperty0;
 
-import lambdas.IndexedLambda;
 
 import ru.dorretro.core.ui.broadcast.OtpReceiver;
 import ru.dorretro.core.ui.utils.FragmentListenerUtils;
@@ -35,7 +34,7 @@ public final class AuthRequestOtpProvider implements Function0 {
                     // model's otpIntent.
                     AuthRequestOtpFragmentOtpReceiverClosure2x1 otpIntentSetter = new AuthRequestOtpFragmentOtpReceiverClosure2x1(1, otpIntentProperty,
                             KMutableProperty0.class, "set", "set(Ljava/lang/Object;)V", 0);
-                    IndexedLambda callback = new IndexedLambda(27);
+                    ValueFactory callback = new ValueFactory(27);
                     return new OtpReceiver(callback, otpIntentSetter);
                 }
             case 1:

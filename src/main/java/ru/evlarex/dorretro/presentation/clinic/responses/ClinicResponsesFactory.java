@@ -1,6 +1,6 @@
 package ru.evlarex.dorretro.presentation.clinic.responses;
 
-import callbacks.FragmentCallback;
+import app.feedback.rate.RatingChangeListener;
 
 import android.os.Bundle;
 
@@ -34,8 +34,8 @@ public final class ClinicResponsesFactory implements Function0 {
         ClinicResponsesFragment fragment = this.fragment;
         switch (type) {
             case 0:
-                // Type 0 builds a FragmentCallback with 1 and the fragment.
-                return new FragmentCallback(1, fragment);
+                // Type 0 builds a RatingChangeListener with 1 and the fragment.
+                return new RatingChangeListener(1, fragment);
             case 1:
                 {
                     ResponsesAdapter.ResponseTo to = ResponsesAdapter.ResponseTo.CLINIC;

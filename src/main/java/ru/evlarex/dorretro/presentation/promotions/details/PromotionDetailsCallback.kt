@@ -2,7 +2,7 @@ package ru.evlarex.dorretro.presentation.promotions.details
 
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import handlers.ClickHandler
+import app.ui.listeners.ItemClickListener as ClickHandler
 import ru.evlarex.domain.Event
 import ru.evlarex.domain.analytics.models.events.TapPhoneAnalytics
 import ru.evlarex.domain.common.model.Clinic

@@ -47,8 +47,8 @@ public fun FirstAppointmentSmallCard(
             AsyncImage(
                 model = image,
                 contentDescription = null,
-                placeholder = previewPainter(id = R.drawable.img_vikkeDoctor),
-                error = painterResource(id = R.drawable.img_vikkeDoctor),
+                placeholder = previewPainter(id = R.drawable.img_vikke_doctor),
+                error = painterResource(id = R.drawable.img_vikke_doctor),
                 modifier = Modifier.size(106.dp, 98.dp),
                 alignment = Alignment.BottomCenter,
                 contentScale = ContentScale.Fit,

@@ -45,8 +45,8 @@ public fun MorePointsPromoCard(
             AsyncImage(
                 model = image,
                 contentDescription = null,
-                placeholder = previewPainter(id = R.drawable.img_vikkeSpeaking),
-                error = painterResource(id = R.drawable.img_vikkeSpeaking),
+                placeholder = previewPainter(id = R.drawable.img_vikke_speaking),
+                error = painterResource(id = R.drawable.img_vikke_speaking),
                 modifier = Modifier.size(120.dp, 136.dp),
                 alignment = Alignment.BottomEnd,
                 contentScale = ContentScale.Fit,

@@ -26,7 +26,7 @@ class ExtendedTariffDbDataSourceImpl(
    */
   override suspend fun saveExtendedTariff(tariff: ExtendedTariff?) {
     dao.setExtendedTariff(
-      entity = tariff?.toExtendedTariffEntity()
+      tariff = tariff?.toExtendedTariffEntity()
     )
   }
 }

@@ -10,7 +10,7 @@ import ru.evlarex.data.db.subscription.model.TariffPriceEntity
  * The two lists are stored as single columns through converters; null means nothing stored, unlike
  * an empty list.
  */
-@Entity
+@Entity(tableName = "ExtendedTariffs")
 @TypeConverters
 data class ExtendedTariffEntity(
   @PrimaryKey val id: Int,

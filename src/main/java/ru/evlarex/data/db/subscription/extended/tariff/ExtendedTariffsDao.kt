@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface ExtendedTariffsDao {
-    @Query("SELECT * FROM ExtendedTariffs")
-    fun observeAll(): Flow<List<ExtendedTariffEntity>>
+    @Query("SELECT * FROM ExtendedTariffs LIMIT 1")
+    fun observeAll(): Flow<ExtendedTariffEntity?>
 
     /**
      * REPLACE lets a row with an existing key overwrite it instead of failing.

@@ -32,7 +32,7 @@ public class ExtendedTariffsDao_Impl(
       protected override fun createQuery(): String = "INSERT OR REPLACE INTO `ExtendedTariffs` (`id`,`uuid`,`interval`,`name`,`period`,`extensions`,`extension_settings`,`price_amount`,`price_amount_base`,`price_amount_per_month`,`price_discount_value`,`price_discount_percent`,`price_promocode_applied`,`price_amount_with_promoCode`,`price_discount_value_with_promoCode`,`price_discount_percent_with_promoCode`,`price_amount_per_month_with_promoCode`,`price_transaction_price`,`price_currency_code`,`price_currency_image_url`,`price_currency_name`,`price_currency_symbol`,`price_products_price_default_tariff_amount`,`price_products_price_extended_tariff_amount`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
       protected override fun bind(statement: SQLiteStatement, entity: ExtendedTariffEntity) {
-        statement.bindLong(1, entity.id)
+        statement.bindLong(1, entity.id.toLong())
         statement.bindText(2, entity.uuid)
         // The interval is stored by its value string, or NULL when the entity has no interval.
         val _tmpInterval: String? = entity.interval?.value
@@ -42,7 +42,7 @@ public class ExtendedTariffsDao_Impl(
           statement.bindText(3, _tmpInterval)
         }
         statement.bindText(4, entity.name)
-        statement.bindLong(5, entity.period)
+        statement.bindLong(5, entity.period.toLong())
         // Extensions are stored as JSON text from the converter's Gson; a null result leaves the
         // column NULL.
         val _tmpExtensions: String? = __extensionsConverter.gson.toJson(entity.extensions)
@@ -51,7 +51,7 @@ public class ExtendedTariffsDao_Impl(
         } else {
           statement.bindText(6, _tmpExtensions)
         }
-        val _tmpExtension_settings: String? = __extensionSettingsConverter.gson.toJson(entity.extension_settings)
+        val _tmpExtension_settings: String? = __extensionSettingsConverter.gson.toJson(entity.extensionSettings)
         if (_tmpExtension_settings == null) {
           statement.bindNull(7)
         } else {
@@ -59,19 +59,19 @@ public class ExtendedTariffsDao_Impl(
         }
         // Float price columns are bound through S with the value first and the column index
         // second, unlike the bindX calls.
-        statement.S(entity.price.amount, 8)
+        statement.bindDouble(8, entity.price.amount.toDouble())
         val _tmpAmountBase: Float? = entity.price.amountBase
         if (_tmpAmountBase == null) {
           statement.bindNull(9)
         } else {
-          statement.S(_tmpAmountBase, 9)
+          statement.bindDouble(9, _tmpAmountBase.toDouble())
         }
-        statement.S(entity.price.amountPerMonth, 10)
+        statement.bindDouble(10, entity.price.amountPerMonth.toDouble())
         val _tmpDiscountValue: Float? = entity.price.discountValue
         if (_tmpDiscountValue == null) {
           statement.bindNull(11)
         } else {
-          statement.S(_tmpDiscountValue, 11)
+          statement.bindDouble(11, _tmpDiscountValue.toDouble())
         }
         val _tmpDiscountPercent: Int? = entity.price.discountPercent
         if (_tmpDiscountPercent == null) {
@@ -87,13 +87,13 @@ public class ExtendedTariffsDao_Impl(
         if (_tmpAmountWithPromoCode == null) {
           statement.bindNull(14)
         } else {
-          statement.S(_tmpAmountWithPromoCode, 14)
+          statement.bindDouble(14, _tmpAmountWithPromoCode.toDouble())
         }
         val _tmpDiscountValueWithPromoCode: Float? = entity.price.discountValueWithPromoCode
         if (_tmpDiscountValueWithPromoCode == null) {
           statement.bindNull(15)
         } else {
-          statement.S(_tmpDiscountValueWithPromoCode, 15)
+          statement.bindDouble(15, _tmpDiscountValueWithPromoCode.toDouble())
         }
         val _tmpDiscountPercentWithPromoCode: Int? = entity.price.discountPercentWithPromoCode
         if (_tmpDiscountPercentWithPromoCode == null) {
@@ -105,9 +105,9 @@ public class ExtendedTariffsDao_Impl(
         if (_tmpAmountPerMonthWithPromoCode == null) {
           statement.bindNull(17)
         } else {
-          statement.S(_tmpAmountPerMonthWithPromoCode, 17)
+          statement.bindDouble(17, _tmpAmountPerMonthWithPromoCode.toDouble())
         }
-        statement.S(entity.price.transactionPrice, 18)
+        statement.bindDouble(18, entity.price.transactionPrice.toDouble())
         statement.bindText(19, entity.price.currency.code)
         statement.bindText(20, entity.price.currency.imageUrl)
         statement.bindText(21, entity.price.currency.name)
@@ -119,13 +119,13 @@ public class ExtendedTariffsDao_Impl(
           if (_tmpDefaultTariffAmount == null) {
             statement.bindNull(23)
           } else {
-            statement.S(_tmpDefaultTariffAmount, 23)
+            statement.bindDouble(23, _tmpDefaultTariffAmount.toDouble())
           }
           val _tmpExtendedTariffAmount: Float? = entity.price.productsPrice.extendedTariffAmount
           if (_tmpExtendedTariffAmount == null) {
             statement.bindNull(24)
           } else {
-            statement.S(_tmpExtendedTariffAmount, 24)
+            statement.bindDouble(24, _tmpExtendedTariffAmount.toDouble())
           }
         } else {
           statement.bindNull(23)
@@ -134,15 +134,15 @@ public class ExtendedTariffsDao_Impl(
       }
     }
     // Converters are made once per DAO and reused for every bind.
-    this.__intervalConverter = TariffIntervalEntityConverter()
+    this.__intervalConverter = TariffIntervalEntityConverter
     this.__extensionsConverter = ExtendedTariffExtensionsEntityConverter()
     this.__extensionSettingsConverter = ExtendedTariffExtensionSettingsEntityConverter()
   }
 
-  public override fun observeAll(): Flow<List<ExtendedTariffEntity>> {
+  public override fun observeAll(): Flow<ExtendedTariffEntity?> {
     // Emits again whenever the ExtendedTariffs table changes; the ActionDispatcher with code 2
     // supplies the rows for each emission.
-    return createFlow(__db, false, arrayOf("ExtendedTariffs"), ActionDispatcher(2, this))
+    return createFlow(__db, false, arrayOf("ExtendedTariffs"), ActionDispatcher(2, this)) as Flow<ExtendedTariffEntity?>
   }
 
   /**

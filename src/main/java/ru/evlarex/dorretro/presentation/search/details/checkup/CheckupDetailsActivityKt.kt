@@ -32,7 +32,7 @@ import coil3.compose.SingletonAsyncImageKt
 import app.di2.Utils2
 import groups.ComposeGroupHelpers
 import io.sentry.compose.SentryModifier
-import lambdas.RestartScopeLambda
+import app.ui.lambdas.ComposeScreenLambda as RestartScopeLambda
 import ru.evlarex.data.db.booking.TaggedModifiers
 import ru.evlarex.domain.common.model.Clinic
 import ru.evlarex.dorretro.presentation.auth.phone.ScreenContentLambda

@@ -1,0 +1,17 @@
+package ru.dorretro.core.ui.compose.component
+
+/**
+ * The callbacks that the doctor card previews pass (copy a phone, long clicks on messenger and info
+ * actions), one [index] each. In a preview nothing happens on them, so every index does nothing,
+ * with or without arguments.
+ */
+class MultiCaseFunction2(private val index: Int) : () -> Unit, (Any?) -> Unit, (Any?, Any?) -> Unit {
+
+    override fun invoke() = Unit
+
+    override fun invoke(p1: Any?) = Unit
+
+    override fun invoke(p1: Any?, p2: Any?) = Unit
+
+    override fun toString(): String = "MultiCaseFunction2($index)"
+}

@@ -1,0 +1,11 @@
+package ru.dorretro.core.ui.inapp
+
+import android.os.Parcelable
+import androidx.compose.runtime.Immutable
+import kotlinx.parcelize.Parcelize
+
+@Immutable
+@Parcelize
+data class InAppContentBottomSheetUiModel(
+    val price: String?,
+) : Parcelable

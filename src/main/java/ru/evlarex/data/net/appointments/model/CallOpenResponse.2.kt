@@ -1,1 +1,0 @@
-package ru.evlarex.data.net.appointments.model

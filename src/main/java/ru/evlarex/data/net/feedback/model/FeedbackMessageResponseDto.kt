@@ -1,0 +1,7 @@
+package ru.evlarex.data.net.feedback.model
+
+import com.google.gson.annotations.SerializedName
+
+data class FeedbackMessageResponseDto(
+  @SerializedName("message") val message: FeedbackMessageDto?,
+)

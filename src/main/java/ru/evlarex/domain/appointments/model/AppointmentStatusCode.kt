@@ -1,0 +1,12 @@
+package ru.evlarex.domain.appointments.model
+
+enum class AppointmentStatusCode {
+    SEND_TO_CLINIC,
+    TRY_CALL,
+    WAIT_MODERATION,
+    CANCELED,
+    CANCELED_BY_USER,
+    CANCELED_BY_LISTENER,
+    CONFIRMED,
+    UNKNOWN,
+}

@@ -1,0 +1,17 @@
+package ru.evlarex.domain.common.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * The extra filters of a doctor or clinic search; null leaves a criterion unset.
+ */
+@Parcelize
+data class Filters(
+    val clinicOwnType: ClinicOwnType? = null,
+    val doctorGender: Gender? = null,
+    val isWithAppointmentAvailable: Boolean? = null,
+    val isAllDay: Boolean? = null,
+    val isOnlyHighRating: Boolean? = null,
+    val onlineConsultation: OnlineConsultation? = null,
+) : Parcelable

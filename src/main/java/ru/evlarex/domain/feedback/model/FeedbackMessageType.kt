@@ -1,0 +1,7 @@
+package ru.evlarex.domain.feedback.model
+
+enum class FeedbackMessageType {
+    MESSAGE_SENT,
+    SYSTEM,
+    CLOSED,
+}

@@ -1,0 +1,20 @@
+package ru.evlarex.domain.search.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+/**
+ * When the user wants to be seen: chosen days, parts of the day, and a custom range of dates.
+ * Empty sets and no custom range leave the time unrestricted.
+ */
+@Parcelize
+@Serializable
+data class WhenFilter(
+    val date: Set<DateOptions> = emptySet(),
+    val time: Set<TimeOptions> = emptySet(),
+    val customDatesFilter: CustomDatesFilter? = null,
+) : Parcelable {
+
+    fun isEmpty(): Boolean = date.isEmpty() && time.isEmpty() && customDatesFilter == null
+}

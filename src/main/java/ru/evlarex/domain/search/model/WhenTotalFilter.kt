@@ -1,0 +1,5 @@
+package ru.evlarex.domain.search.model
+
+data class WhenTotalFilter(
+    val total: WhenTotal,
+)

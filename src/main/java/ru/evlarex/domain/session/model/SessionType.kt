@@ -1,0 +1,6 @@
+package ru.evlarex.domain.session.model
+
+enum class SessionType {
+    USER,
+    GUEST,
+}
