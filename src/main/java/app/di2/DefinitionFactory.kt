@@ -99,50 +99,50 @@ class DefinitionFactory(val kind: Int) : Function2<Any?, Any?, Any?> {
                 // Kinds 1 to 5 share the same client, resolved by the DEFAULT qualifier. They
                 // differ only in the base URL passed to createRetrofit.
                 val client: OkHttpClient = scope.get(named(DataModules.OkHttpClient.DEFAULT))
-                scope.get<NetworkParamsHolder>()
+                val params = scope.get<NetworkParamsHolder>()
                 return Network.createRetrofit(
                     client,
-                    "https://rest.health-portal.example/api/v134/"
+                    params.url("https://rest.health-portal.example/api/v134/")
                 )
             }
             2 -> {
                 val scope2 = arg0 as Scope
                 val parametersHolder2 = arg1 as ParametersHolder
                 val client: OkHttpClient = scope2.get(named(DataModules.OkHttpClient.DEFAULT))
-                scope2.get<NetworkParamsHolder>()
+                val params = scope2.get<NetworkParamsHolder>()
                 return Network.createRetrofit(
                     client,
-                    "https://telemed-api.health-portal.example/v13/api-patient/"
+                    params.url("https://telemed-api.health-portal.example/v13/api-patient/")
                 )
             }
             3 -> {
                 val scope3 = arg0 as Scope
                 val parametersHolder3 = arg1 as ParametersHolder
                 val client: OkHttpClient = scope3.get(named(DataModules.OkHttpClient.DEFAULT))
-                scope3.get<NetworkParamsHolder>()
+                val params = scope3.get<NetworkParamsHolder>()
                 return Network.createRetrofit(
                     client,
-                    "https://payments-api.health-portal.example/v8/api/"
+                    params.url("https://payments-api.health-portal.example/v8/api/")
                 )
             }
             4 -> {
                 val scope = arg0 as Scope
                 val parametersHolder = arg1 as ParametersHolder
                 val client: OkHttpClient = scope.get(named(DataModules.OkHttpClient.DEFAULT))
-                scope.get<NetworkParamsHolder>()
+                val params = scope.get<NetworkParamsHolder>()
                 return Network.createRetrofit(
                     client,
-                    "https://feedback-api.health-portal.example/v1/api/"
+                    params.url("https://feedback-api.health-portal.example/v1/api/")
                 )
             }
             5 -> {
                 val scope2 = arg0 as Scope
                 val parametersHolder2 = arg1 as ParametersHolder
                 val client: OkHttpClient = scope2.get(named(DataModules.OkHttpClient.DEFAULT))
-                scope2.get<NetworkParamsHolder>()
+                val params = scope2.get<NetworkParamsHolder>()
                 return Network.createRetrofit(
                     client,
-                    "https://survey-api.health-portal.example/v1/api/"
+                    params.url("https://survey-api.health-portal.example/v1/api/")
                 )
             }
             6 -> {

@@ -56,13 +56,13 @@ class KoinDefinitionDispatcher(
                 // Uses the client registered under the health-tracker qualifier, so this Retrofit
                 // instance carries that client's interceptors rather than the default ones.
                 val okHttpClient: OkHttpClient = scope.get(named(DataModules.OkHttpClient.HEALTH_TRACKER))
-                // the params holder is resolved, but the base URL is fixed
-                scope.get<NetworkParamsHolder>()
+                // the params holder points the fixed base URL at the server that is set, if any
+                val params = scope.get<NetworkParamsHolder>()
                 // The base URL ends with a slash, which Retrofit requires for relative endpoint
                 // paths to resolve under "/v1/api/".
                 Network.createRetrofit(
                     okHttpClient = okHttpClient,
-                    baseUrl = "https://health-tracker.example/v1/api/",
+                    baseUrl = params.url("https://health-tracker.example/v1/api/"),
                 )
             }
             // Each scope.get() here is inferred from the constructor parameter type, so changing a

@@ -447,7 +447,7 @@ class TelemedApi(store: StubStore, private val pusher: () -> PusherStub?) : Stub
             val category = navigatorCategory(conversation.navigatorId)
             StubResponse.ok(
                 mapOf(
-                    "first_navigator" to navigatorCategory(category?.parentId)?.let { navigatorJson(it) } ?: category?.let { navigatorJson(it) },
+                    "first_navigator" to (navigatorCategory(category?.parentId) ?: category)?.let { navigatorJson(it) },
                     "navigator" to category?.let { navigatorJson(it) },
                     "profile" to null,
                 )
@@ -733,7 +733,7 @@ class TelemedApi(store: StubStore, private val pusher: () -> PusherStub?) : Stub
                 "paywall" -> listOf("paywall_header", "paywall", "paywall_mini_reviews", "paywall_short_list", "faq")
                 else -> listOf("header", "drafts", "active_consultation", "consultations_history", "about_doctors", "example_questions", "faq")
             }
-            StubResponse.ok(mapOf("blocks" to types.map { mapOf("title" to null, "description" to null, "type" to it, "with_personalization" to false) }))
+            StubResponse.ok(mapOf("blocks" to types.map { mapOf("title" to null, "description" to null, "type" to it) }, "with_personalization" to false))
         }
         on("GET", "header") { _, _ -> StubResponse.ok(mapOf("images" to operators.map { avatar(it) })) }
         on("GET", "paywall-header") { _, _ -> StubResponse.ok(mapOf("title" to "Врач онлайн 24/7", "type" to "default", "show_logo" to true, "title_variants" to emptyList<Any>())) }

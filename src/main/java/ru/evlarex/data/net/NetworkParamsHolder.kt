@@ -1,6 +1,19 @@
 package ru.evlarex.data.net
 
 /**
- * Marker interface with no members.
+ * Network parameters that the clients are built with. The one setting is the system property
+ * [SERVER_PROPERTY] (such as `http://127.0.0.1:8080/`): when it is set, every fixed address is
+ * reached on that server under its host and path; when it is not, the fixed addresses stand.
  */
-interface NetworkParamsHolder
+interface NetworkParamsHolder {
+    val server: String?
+        get() = System.getProperty(SERVER_PROPERTY)?.takeIf { it.isNotBlank() }
+
+    /** [fixed] itself, or `server/host/path` of it when [server] is set. */
+    fun url(fixed: String): String =
+        server?.let { it.removeSuffix("/") + "/" + fixed.substringAfter("://") } ?: fixed
+
+    companion object {
+        const val SERVER_PROPERTY = "dorretro.server"
+    }
+}

@@ -512,5 +512,10 @@ object DateTimeFormatUtils {
      */
     val zonedDateTimeFormatter: DateTimeFormatter get() = DateTimeFormatter.ISO_OFFSET_DATE_TIME
 
+    /**
+     * A date with its weekday, e.g. "вторник, 5 марта".
+     */
+    val formatterDateExtended: DateTimeFormatter by lazy { createFormatter("EEEE, d MMMM") }
+
     fun formatterOf(pattern: String): DateTimeFormatter = createFormatter(pattern)
 }

@@ -1,11 +1,12 @@
 package ru.evlarex.domain.utils
 
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import androidx.paging.PagingSource
 import androidx.paging.cachedIn
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
 import ru.evlarex.domain.paging.PagingDataSourceFactory
@@ -16,9 +17,10 @@ public object PagerCreator {
      * The flow is cached in the given scope, so collectors share one paging stream until that
      * scope closes.
      */
+    @Suppress("UNCHECKED_CAST")
     public fun createPagerFlow(
-        factory: PagingDataSourceFactory,
-        coroutineScope: CloseableCoroutineScope,
+        factory: PagingDataSourceFactory<*, *>,
+        coroutineScope: CoroutineScope,
         pageSize: Int,
         prefetchDistance: Int,
     ): Flow<PagingData<Any>> {
@@ -29,7 +31,7 @@ public object PagerCreator {
                 prefetchDistance = prefetchDistance,
                 initialLoadSize = pageSize,
             ),
-            pagingSourceFactory = factory::create,
+            pagingSourceFactory = { factory.create() as PagingSource<Int, Any> },
         ).flow
             .cachedIn(coroutineScope)
     }
@@ -38,8 +40,8 @@ public object PagerCreator {
      * Uses pages of 10 items and starts loading the next page when 4 items remain.
      */
     public fun createDefaultPagerFlow(
-        pagingSourceFactory: PagingDataSourceFactory,
-        coroutineScope: CloseableCoroutineScope,
+        pagingSourceFactory: PagingDataSourceFactory<*, *>,
+        coroutineScope: CoroutineScope,
     ): Flow<PagingData<Any>> {
         return createPagerFlow(
             factory = pagingSourceFactory,

@@ -24,6 +24,7 @@ import ru.dorretro.core.compose.NpButton
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.component.BottomSheetDecoration
 import ru.dorretro.core.ui.compose.component.BulletListFromResources
+import ru.dorretro.core.ui.R
 
 /**
  * Informer sheet that logs a show event, and on the details button logs a click, navigates and

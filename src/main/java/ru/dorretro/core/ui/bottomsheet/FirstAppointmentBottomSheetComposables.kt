@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import ru.dorretro.core.ui.R
 
 /**
  * Button content for the details action, passed as the content slot of an NpButton in

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import ru.dorretro.core.ui.R
 
 /**
  * Button label for the large refresh sheet; kept apart from refreshButtonLambda because each reads

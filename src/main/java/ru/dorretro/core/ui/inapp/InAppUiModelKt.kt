@@ -14,7 +14,7 @@ import ru.dorretro.core.ui.model.toTariffPriceUiModel
  */
 fun InAppUiModel.toPostInAppShownPayload(): PostInAppShownPayload =
     PostInAppShownPayload(
-        bannerId = id,
+        id = id,
         appointmentId = appointment?.id,
         promocode = promocode
     )
@@ -31,7 +31,7 @@ fun InApp.toUiModel() =
         text = text,
         buttonText = buttonText,
         image = UiImage.NetworkImage(imageLink),
-        inAppType = inAppType,
+        type = type,
         analyticsBannerName = analyticsBannerName,
         promocode = promocode,
         showPromocode = showPromocode,
@@ -47,11 +47,11 @@ fun InApp.toUiModel() =
                 concierge = concierge,
                 benefitItems = benefitItems.map { item ->
                     BenefitItemUiModel(
-                        text = item.title,
-                        icon = item.iconUrl
+                        title = item.title,
+                        iconUrl = item.iconUrl
                     )
                 },
-                cardNumbersItems = cardNumbersItems.map { it.toUiModel() },
+                cardNumbers = cardNumbersItems.map { it.toUiModel() },
                 reviewItems = reviewItems.map { item ->
                     MiniReviewsItemUiModel(
                         text = item.text,
@@ -60,10 +60,10 @@ fun InApp.toUiModel() =
                         rating = item.rating
                     )
                 },
-                pointsSliderItems = pointsSliderItems.map { item ->
+                benefitCardsItems = benefitCardsItems.map { item ->
                     PointsSliderItemUiModel(
-                        caption = item.title,
-                        points = item.text,
+                        title = item.title,
+                        text = item.text,
                         icon = UiImage.NetworkImage(item.iconUrl)
                     )
                 },
@@ -101,13 +101,13 @@ fun InApp.toUiModel() =
                         price = tariff.price.toTariffPriceUiModel(),
                         benefits = tariff.benefits,
                         purchasedPrice = tariff.purchasedPrice,
-                        renewsAt = tariff.renewAt
+                        renewAt = tariff.renewAt
                     )
                 },
                 quote = quote,
                 patients = patients.map { patient ->
                     InAppContentPatientUiModel(
-                        id = patient.patientId,
+                        id = patient.id,
                         code = patient.healthTrackerId,
                         name = patient.name,
                         birthday = patient.birthday,
@@ -128,8 +128,8 @@ fun InApp.toUiModel() =
                             InAppContentBlockUiModel.Benefits(
                                 benefits = block.benefits.map { item ->
                                     BenefitItemUiModel(
-                                        text = item.title,
-                                        icon = item.iconUrl
+                                        title = item.title,
+                                        iconUrl = item.iconUrl
                                     )
                                 }
                             )
@@ -192,13 +192,13 @@ fun InApp.toUiModel() =
                             InAppContentBlockUiModel.DiaryRecommends(
                                 patients = block.patients.map { item ->
                                     InAppCustomPatientUiModel(
-                                        icon = item.iconUrl,
+                                        iconUrl = item.iconUrl,
                                         name = item.name,
                                         birthday = item.birthday,
                                         diaries = item.diaries.map { diary ->
                                             InAppCustomPatientDiaryUiModel(
                                                 name = diary.name,
-                                                icon = diary.iconUrl
+                                                iconUrl = diary.iconUrl
                                             )
                                         },
                                         action = item.action
@@ -275,7 +275,7 @@ fun InApp.toUiModel() =
                                         name = item.name,
                                         city = item.city,
                                         rating = item.rating,
-                                        alignment = item.textAlignment
+                                        textAlignment = item.textAlignment
                                     )
                                 }
                             )

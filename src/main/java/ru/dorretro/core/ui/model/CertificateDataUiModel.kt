@@ -24,12 +24,12 @@ fun CertificateData.toUiModel(
         is CertificateContentData -> CertificateContentDataUiModel(
             certificate = certificate.toUiModel(),
             certificateType = certificateType.toUiModel(),
-            isSurveyPassed = isSurveyPassed,
+            isEnabled = isSurveyPassed,
             subscriptionStatus = subscriptionStatus?.toUiModel()
         )
 
         is CertificateTitle -> CertificateTitleUiModel(
-            string = this.text,
+            string = this.string,
             certificateType = certificateType
         )
     }

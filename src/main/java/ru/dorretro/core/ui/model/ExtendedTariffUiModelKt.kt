@@ -27,7 +27,7 @@ public fun ExtendedTariffUiModel.toExtendedTariff(): ExtendedTariff {
     // The extensions list is passed by reference, not copied.
     val extensions: List<ExtendedTariffExtension> = this.extensions
 
-    val uuid: ExtendedTariffUuid = this.uuid
+    val uuid: String = this.uuid.value
 
     val interval: TariffInterval = this.interval
 
@@ -54,7 +54,7 @@ public fun ExtendedTariff.toExtendedTariffUiModel(): ExtendedTariffUiModel {
     val period: Int = this.period
     val extensions: List<ExtendedTariffExtension> = this.extensions
 
-    val uuid: ExtendedTariffUuid = this.uuid
+    val uuid: ExtendedTariffUuid = ExtendedTariffUuid(this.uuid)
 
     val interval: TariffInterval = this.interval
 

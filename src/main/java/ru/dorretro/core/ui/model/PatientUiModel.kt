@@ -24,7 +24,7 @@ data class PatientUiModel(
     val weight: Float?,
     val smoking: Smoking?,
     val imageUrl: String,
-    val diseases: List<DiseaseUiModel>,
+    val diseases: List<ChosenDiseaseUiModel>,
     val calculated: PatientCalculatedInfoUiModel,
     val email: String?,
     val healthTrackerId: Int?,
@@ -101,6 +101,6 @@ fun Patient.toPatientUiModel(): PatientUiModel {
         },
         email = email,
         healthTrackerId = healthTrackerId,
-        isChecked = false,
+        isLocallyDeleted = false,
     )
 }

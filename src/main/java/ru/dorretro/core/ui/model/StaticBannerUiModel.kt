@@ -39,6 +39,6 @@ fun StaticBanner.toStaticBannerUiModel(promocodeTime: MutableState<FormattedTime
         bannerTime = promocodeTime,
         buttonAction = buttonAction,
         titleLeftDays = titleLeftDays,
-        color = BannerColorUiModel(color?.baseColor, color?.secondaryColor),
+        color = BannerColorUiModel(color?.base, color?.secondary),
     )
 }

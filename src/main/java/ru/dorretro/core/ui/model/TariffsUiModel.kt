@@ -20,7 +20,7 @@ data class TariffsUiModel(
      */
     fun findLongestTariff(): TariffUiModel? = tariffs
         .filter { (it.interval == TariffInterval.MONTHLY && it.period == 12) || (it.interval == TariffInterval.ANNUALLY) }
-        .maxByOrNull { it.price.amount ?: 0 }
+        .maxByOrNull { it.price.amount ?: 0f }
 
     /**
      * Picks a tariff through a fallback chain: a branch result, then the highlighted tariff, then

@@ -2,6 +2,7 @@ package ru.dorretro.core.ui.notification
 
 import android.content.Context
 import androidx.annotation.StringRes
+import ru.dorretro.core.ui.R
 
 /**
  * Both fields are string resource ids, not the strings themselves; resolve them through a Context.

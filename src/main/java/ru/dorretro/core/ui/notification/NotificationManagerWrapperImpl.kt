@@ -10,6 +10,7 @@ import androidx.compose.ui.text.font.a_2
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import ru.evlarex.dorretro.managers.PushListenerService
+import ru.dorretro.core.ui.R
 
 class NotificationManagerWrapperImpl(
     private val notificationManager: NotificationManager

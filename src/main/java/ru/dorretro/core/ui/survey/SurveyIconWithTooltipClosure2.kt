@@ -12,6 +12,7 @@ import kotlinx.coroutines.launch
 import ru.dorretro.core.compose.modifier.clickableNoRipple
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.component.tooltip.TooltipStateImpl
+import ru.dorretro.core.ui.R
 
 /**
  * Renders the help icon; clicking it launches a coroutine in scope that shows the tooltip held by

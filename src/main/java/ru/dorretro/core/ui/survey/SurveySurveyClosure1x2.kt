@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import ru.dorretro.core.ui.R
 
 /**
  * Status row content: a check icon plus an 8 dp gap when answered, then the status text.

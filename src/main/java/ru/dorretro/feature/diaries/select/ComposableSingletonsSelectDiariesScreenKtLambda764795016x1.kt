@@ -17,7 +17,7 @@ internal class ComposableSingletonsSelectDiariesScreenKtLambda764795016x1 : (Com
                 state = SelectDiariesStateImpl(
                     listener = FakeSelectDiariesListener(),
                     savedStateHandle = SavedStateHandle(),
-                    diariesProvider = buildList {
+                    initialData = buildList {
                         // Ten active, suitable diaries with ids 0..9, enough to fill and scroll
                         // the list.
                         repeat(10) { index ->
@@ -48,7 +48,7 @@ internal class ComposableSingletonsSelectDiariesScreenKtLambda764795016x1 : (Com
                 ).apply {
                     // Marks loading as done so the preview shows content, not a loading or error
                     // state.
-                    loadedDiaries = UiState.Content(Unit)
+                    state = UiState.Content(Unit)
                 },
                 composer = composer,
                 changed = 0,

@@ -1,13 +1,15 @@
 package ru.dorretro.feature.diaries.select
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import ru.dorretro.core.compose.SlideMessageData
 
 /**
  * Shared composable lambdas created once, so they keep their identity across recompositions and
  * are not rebuilt.
  */
-val SelectDiariesLambda1 = ComposableLambdaImpl(1111235906, false, SelectDiariesLambda1Impl)
+internal val SelectDiariesLambda1: @Composable () -> Unit = SelectDiariesLambda1Impl
 
-val SelectDiariesLambda2 = ComposableLambdaImpl(1369418212, false, SelectDiariesLambda2Impl)
+internal val SelectDiariesLambda2: @Composable (SlideMessageData) -> Unit = SelectDiariesLambda2Impl
 
-val SelectDiariesLambda3 = ComposableLambdaImpl(325349325, false, SelectDiariesLambda3Impl)
+internal val SelectDiariesLambda3: @Composable RowScope.() -> Unit = SelectDiariesLambda3Impl

@@ -1,17 +1,14 @@
 package ru.dorretro.feature.diaries.select
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 
 /**
- * Draws nothing; it only skips its group when Compose allows skipping.
+ * Draws nothing.
  */
-internal object SelectDiariesLambda1Impl : (Composer, Int) -> Unit {
+internal object SelectDiariesLambda1Impl : @Composable () -> Unit {
 
-    override fun invoke(composer: Composer, changed: Int) {
-        // 0b10 in the low bits means no parameter changed, so the group can be skipped.
-        if (changed and 0b11 == 0b10 && composer.skipping) {
-            composer.skipToGroupEnd()
-        }
+    @Composable
+    override fun invoke() {
     }
 
 }

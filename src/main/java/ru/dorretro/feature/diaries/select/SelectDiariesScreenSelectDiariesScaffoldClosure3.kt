@@ -23,16 +23,9 @@ internal class SelectDiariesScreenSelectDiariesScaffoldClosure3(
                     modifier = Modifier.padding(horizontal = 16.dp),
                     onClick = remember(state) {
                         // Bound reference to state.onSaveBtnClick, taking no arguments.
-                        SelectDiariesScreenSelectDiariesScaffoldClosure3x1x1(
-                            0,
-                            state,
-                            SelectDiariesState::class.java,
-                            "onSaveBtnClick",
-                            "onSaveBtnClick()V",
-                            0,
-                        )
+                        state::onSaveBtnClick
                     },
-                    isEnabled = state.saving.value,
+                    isEnabled = !state.saving.value,
                 )
             }
 

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import ru.evlarex.data.db.booking.showFullScreenLoading
+import ru.dorretro.core.ui.compose.component.FullScreenLoading
 import ru.dorretro.core.ui.compose.component.UniversalErrorHandler
 import ru.dorretro.core.ui.model.UiState
 
@@ -24,9 +24,8 @@ internal class SelectDiariesScreenSelectDiariesScaffoldClosure4(
         Crossfade(targetState = state.state, label = "SelectDiariesCrossfade") { uiState ->
             when (uiState) {
                 is UiState.Loading -> {
-                    showFullScreenLoading(
-                        modifier = Modifier,
-                        paddingValues = paddingValues,
+                    FullScreenLoading(
+                        modifier = Modifier.padding(paddingValues),
                     )
                 }
 
@@ -42,7 +41,7 @@ internal class SelectDiariesScreenSelectDiariesScaffoldClosure4(
                 is UiState.Content -> {
                     // The list takes paddingValues itself rather than through a modifier, so it
                     // can apply the insets to its own content.
-                    SelectDiariesScreenSelectDiariesList(
+                    SelectDiariesContent(
                         state = state,
                         modifier = Modifier.fillMaxSize(),
                         paddingValues = paddingValues,

@@ -3,7 +3,7 @@ package ru.dorretro.feature.diaries.select
 import androidx.compose.runtime.Composable
 
 import ru.dorretro.core.compose.NpTopAppBarDefaults
-import ru.dorretro.core.ui.compose.component.TopAppBarBackButton
+import ru.dorretro.core.ui.compose.component.BackButton
 
 /**
  * Top bar holding only the back button; onBack is passed through unchanged.
@@ -13,7 +13,7 @@ internal class SelectDiariesScreenSelectDiariesTopAppBarClosure(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        NpTopAppBarDefaults.TopAppBarBackButton(
+        NpTopAppBarDefaults.BackButton(
             onBackClick = onBack,
         )
     }

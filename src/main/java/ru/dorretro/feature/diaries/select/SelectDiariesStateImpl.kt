@@ -2,8 +2,10 @@ package ru.dorretro.feature.diaries.select
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Stable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaveableApi
 import androidx.lifecycle.viewmodel.compose.saveable
@@ -40,14 +42,28 @@ internal class SelectDiariesStateImpl(
     /**
      * Not saved; every new instance starts with an empty selection.
      */
-    val selectedDiaries = mutableStateListOf<DiaryUiModel>()
+    val selectedDiaries = mutableStateListOf<Int>()
 
     /**
      * null means no navigation event is pending.
      */
-    val event: MutableState<UiEvent<DiariesNavParams>?> = mutableStateOf(null)
+    val navigationEvent: MutableState<UiEvent<DiariesNavParams>?> = mutableStateOf(null)
+
+    /**
+     * A failed load of the subscription, shown once.
+     */
+    var errorEvent: UiEvent<Throwable>? by mutableStateOf(null)
 
     val saving = mutableStateOf(false)
+
+    /**
+     * True while the selection is being saved.
+     */
+    var loading: Boolean
+        get() = saving.value
+        set(value) {
+            saving.value = value
+        }
 
     val pendingEvent: MutableState<Any?> = mutableStateOf(null)
 
@@ -60,7 +76,15 @@ internal class SelectDiariesStateImpl(
 
     override fun onSaveBtnClick() {
         // Only emits Back navigation; it does not touch saving or either list.
-        event.value = UiEvent(DiariesNavParams.Back)
+        navigationEvent.value = UiEvent(DiariesNavParams.Back)
+    }
+
+    fun setUiState(uiState: UiState<Unit>) {
+        state = uiState
+    }
+
+    fun navigateBack() {
+        navigationEvent.value = UiEvent(DiariesNavParams.Back)
     }
 
     private companion object {

@@ -36,7 +36,7 @@ class SelectDiariesViewModel(
     private val analyticsLogger: AnalyticsLogger,
 ) : ViewModel(), SelectDiariesListener {
 
-    private val destination = savedStateHandle.toRoute<DiariesDestination.SelectDiaries>(
+    internal val destination = savedStateHandle.toRoute<DiariesDestination.SelectDiaries>(
         DiariesDestination.SelectDiaries.navTypeMap,
     )
     private val healthtrackerId = destination.healthTrackerId
@@ -44,8 +44,8 @@ class SelectDiariesViewModel(
     /**
      * The holder starts with an empty diary list and is filled by loadDiaries.
      */
-    private val state = SelectDiariesStateImpl(this, savedStateHandle, listOf())
-    val stateHolder: SelectDiariesStateImpl = state
+    internal val state = SelectDiariesStateImpl(this, savedStateHandle, listOf())
+    internal val stateHolder: SelectDiariesStateImpl = state
     private var loadJob: Job? = null
     private var startTracked = false
     private var subscription: UserSubscription? = null
@@ -74,7 +74,7 @@ class SelectDiariesViewModel(
             .onStart {
                 stateHolder.setUiState(UiState.Loading)
             }.catch { error ->
-                stateHolder.errorEvent.value = UiEvent(error)
+                stateHolder.errorEvent = UiEvent(error)
             }.collect { diaries ->
                 stateHolder.diaries.clear()
                 stateHolder.diaries.addAll(
@@ -83,7 +83,7 @@ class SelectDiariesViewModel(
                             id = diary.id,
                             name = diary.name,
                             shortName = diary.shortName,
-                            url = diary.iconUrl,
+                            iconUrl = diary.iconUrl,
                             isActive = diary.isActive,
                             isSuitable = diary.isSuitable,
                         )

@@ -19,14 +19,14 @@ internal class SelectDiariesViewModelSetDiariesClosure2(
             is SelectDiariesOnSavedNavigation.MedCardDiaries -> {
                 // This opens the med-card diaries tab with the diary start flow and keeps this
                 // screen on the back stack.
-                viewModel.stateHolder.navigation = UiEvent(
-                    data = DiariesNavParams.ToActivity(
+                viewModel.stateHolder.navigationEvent.value = UiEvent(
+                    DiariesNavParams.ToActivity(
                         destination = DiariesActivityDestination.MedCardDiariesTab(
                             patientId = navigation.patientId,
-                            htPatientId = viewModel.destination.healthTrackerId,
+                            healthTrackerId = viewModel.destination.healthTrackerId,
                             startFlow = StartFlow.DIARY,
                         ),
-                        addToBackStack = true,
+                        finishCurrent = false,
                     ),
                 )
             }

@@ -5,10 +5,10 @@ import ru.evlarex.domain.healthtracker.model.HTPatient
 
 internal class SelectDiariesViewModelSetDiariesClosure3(
     private val viewModel: SelectDiariesViewModel,
-) : suspend (FlowCollector<Result<HTPatient>>, Throwable) -> Unit {
+) : suspend (FlowCollector<Result<HTPatient>>, Throwable?) -> Unit {
     override suspend operator fun invoke(
         collector: FlowCollector<Result<HTPatient>>,
-        cause: Throwable,
+        cause: Throwable?,
     ) {
         // Loading is cleared here whatever the cause, and the collector is left unused, so nothing
         // is emitted.

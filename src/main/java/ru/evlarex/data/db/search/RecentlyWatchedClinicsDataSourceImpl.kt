@@ -18,11 +18,13 @@ class RecentlyWatchedClinicsDataSourceImpl(
     private val clinicsDao: RecentlyWatchedClinicsDao,
 ) : RecentlyWatchedClinicDataSource {
 
-    override suspend fun countWatchedClinics() {
-        clinicsDao.clearHistory()
-    }
+    override suspend fun countWatchedClinics(): Int = clinicsDao.count()
 
-    override suspend fun removeAllClinics() = clinicsDao.getAll()
+    /**
+     * Despite the name, this keeps the most recent entries and deletes only older ones;
+     * clearWatchedClinics removes all.
+     */
+    override suspend fun removeAllClinics() = clinicsDao.trimHistory()
 
     /**
      * Each pair carries the stored epoch-second timestamp next to the mapped clinic, in the order
@@ -33,25 +35,25 @@ class RecentlyWatchedClinicsDataSourceImpl(
         .map { it.map { entity -> Pair(entity.dateAdded, entity.toClinic()) } }
 
     /**
-     * Deleting first both returns the earlier row, if any, and keeps one row per id, so
-     * re-watching a clinic replaces its entry instead of adding a duplicate.
+     * The earlier row, if any, gives the previous time; the insert replaces it, so re-watching a
+     * clinic replaces its entry instead of adding a duplicate.
      */
     override suspend fun insertWatchedClinic(clinic: Clinic, isHidden: Boolean) {
         val old = clinicsDao
-            .deleteById(clinic.clinicId)
+            .getById(clinic.id)
         val clinicModel = RecentlyWatchedClinicEntity(
-            id = clinic.clinicId ?: 0,
+            id = clinic.id ?: 0,
             // keep the previous time unless hidden, otherwise use the current time
             dateAdded =
             old?.dateAdded?.takeIf { !isHidden } ?: LocalDateTime.now().toEpochSecond(ZoneOffset.UTC),
             name = clinic.name,
-            image = clinic.photos.firstOrNull(),
+            picture = clinic.photos.firstOrNull(),
             rating = clinic.rating,
             address = clinic.address,
-            regiesterNode = clinic.responsesCount,
-            countVarning = clinic.scoresCount,
-            number24 = clinic.phones.firstOrNull()?.number,
-            isFevorite = clinic.favourite,
+            responseCount = clinic.responsesCount,
+            scoresCount = clinic.scoresCount,
+            phone = clinic.phones.firstOrNull()?.number,
+            favorite = clinic.favourite,
             metroStation = clinic.metroStations
                 .map { it.toEntity() }
                 .firstOrNull(),
@@ -66,8 +68,7 @@ class RecentlyWatchedClinicsDataSourceImpl(
         clinicsDao.deleteAll()
     }
 
-    override suspend fun removeWatchedClinic(id: Int?): Boolean {
-        // True only when a row with that id existed and was removed.
-        return clinicsDao.deleteById(id) != null
+    override suspend fun removeWatchedClinic(id: Int?) {
+        clinicsDao.deleteById(id)
     }
 }

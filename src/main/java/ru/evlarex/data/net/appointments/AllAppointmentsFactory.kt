@@ -1,7 +1,7 @@
 package ru.evlarex.data.net.appointments
 
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharedFlowImpl
+import kotlinx.coroutines.flow.MutableSharedFlow
 import ru.evlarex.domain.appointments.GetAllAppointmentsUseCase
 import ru.evlarex.domain.appointments.model.Appointment
 import ru.evlarex.domain.paging.BasePagingDataSource
@@ -16,7 +16,7 @@ internal class AllAppointmentsFactory(
 ) : PagingDataSourceFactory<Appointment, Unit>() {
   override fun createDataSource(
     pagingInitialPageState: MutableStateFlow<Unit?>,
-    totalFlow: SharedFlowImpl<Unit?>
+    totalFlow: MutableSharedFlow<Unit?>
   ): BasePagingDataSource {
     return AllAppointmentsPagedDataSource(
       initialPageStateFlow = pagingInitialPageState,

@@ -1,7 +1,7 @@
 package ru.evlarex.data.net.appointments
 
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharedFlowImpl
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 import ru.evlarex.domain.appointments.GetAllAppointmentsUseCase
 import ru.evlarex.domain.appointments.model.Appointment
@@ -13,7 +13,7 @@ import ru.evlarex.domain.paging.PagedParams
  */
 internal class AllAppointmentsPagedDataSource(
   initialPageStateFlow: MutableStateFlow<Unit?>,
-  totalFlow: SharedFlowImpl<Unit?>,
+  totalFlow: MutableSharedFlow<Unit?>,
   private val pagedUseCase: GetAllAppointmentsUseCase,
 ) : BasePagingNoParamsDataSource<Appointment>(
   initialPageStateFlow = initialPageStateFlow,

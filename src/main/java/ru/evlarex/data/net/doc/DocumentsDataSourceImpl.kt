@@ -66,7 +66,7 @@ class DocumentsDataSourceImpl(internal val api: DocumentsApi) : DocumentsDataSou
 	override suspend fun createDirectory(payload: DirectoryCreatePayload) = executeWithResponse {
 		api.createDirectory(
 			parentId = payload.parentId,
-			request = RenameRequest(name = payload.name),
+			request = RenameRequest(renameTo = payload.name),
 		)
 	}.run {
 		(result ?: throw BackendFailure("Property ${DirectoryInfoDto::class.simpleName} is null")).run {

@@ -1,7 +1,7 @@
 package ru.evlarex.data.net.favorites
 
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharedFlowImpl
+import kotlinx.coroutines.flow.MutableSharedFlow
 import ru.evlarex.domain.favorites.FetchFavoriteClinicsUseCase
 import ru.evlarex.domain.favorites.model.FavoriteClinicModel
 import ru.evlarex.domain.favorites.model.GetFavoriteClinicsParams
@@ -22,7 +22,7 @@ class FavoriteClinicsFactory(
    */
   override fun createDataSource(
     pagingInitialPageState: MutableStateFlow<Any?>,
-    totalFlow: SharedFlowImpl<Unit>
+    totalFlow: MutableSharedFlow<Unit>
   ): BasePagingDataSource<FavoriteClinicModel, GetFavoriteClinicsParams> {
     return FavoriteClinicsPagedDataSource(
       initialPageStateFlow = pagingInitialPageState,

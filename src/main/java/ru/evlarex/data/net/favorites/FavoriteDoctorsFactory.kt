@@ -1,7 +1,7 @@
 package ru.evlarex.data.net.favorites
 
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharedFlowImpl
+import kotlinx.coroutines.flow.MutableSharedFlow
 import ru.evlarex.domain.favorites.FetchFavoriteDoctorsUseCase
 import ru.evlarex.domain.favorites.model.FavoriteDoctorModel
 import ru.evlarex.domain.favorites.model.GetFavoriteDoctorsParams
@@ -22,7 +22,7 @@ class FavoriteDoctorsFactory(
    */
   override fun createDataSource(
     pagingInitialPageState: MutableStateFlow<Any?>,
-    totalFlow: SharedFlowImpl<Unit>
+    totalFlow: MutableSharedFlow<Unit>
   ): BasePagingDataSource<FavoriteDoctorModel, GetFavoriteDoctorsParams> {
     return FavoriteDoctorsPagedDataSource(
       initialPageStateFlow = pagingInitialPageState,

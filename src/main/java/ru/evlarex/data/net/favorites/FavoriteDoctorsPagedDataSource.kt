@@ -1,7 +1,7 @@
 package ru.evlarex.data.net.favorites
 
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharedFlowImpl
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 import ru.evlarex.domain.favorites.FetchFavoriteDoctorsUseCase
 import ru.evlarex.domain.favorites.model.FavoriteDoctorModel
@@ -15,7 +15,7 @@ import ru.evlarex.domain.paging.PagedExtendedParams
  */
 class FavoriteDoctorsPagedDataSource(
   initialPageStateFlow: MutableStateFlow<Any?>,
-  totalFlow: SharedFlowImpl<Unit>,
+  totalFlow: MutableSharedFlow<Unit>,
   @JvmField val pagedUseCase: FetchFavoriteDoctorsUseCase,
   params: GetFavoriteDoctorsParams
 ) : BasePagingDataSource<FavoriteDoctorModel, GetFavoriteDoctorsParams>(

@@ -155,7 +155,7 @@ class HomeDataSourceImpl(
     // Pages of 3 here, unlike the 4 used elsewhere; 7 stories give pages of 3, 3 and 1 with total
     // 7.
     val splitPages =
-      SplitResult.SplitPages(pages = recommendations, pageSize = 3, totalItems = viewedStories.size)
+      SplitResult.SplitPages(pages = recommendations, pageSize = 3, total = viewedStories.size)
     return ViewedStoryData(splitPages)
   }
 

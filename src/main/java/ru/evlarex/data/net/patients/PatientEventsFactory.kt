@@ -1,7 +1,8 @@
 package ru.evlarex.data.net.patients
 
+import ru.evlarex.domain.paging.PagingInitialPageState
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharedFlowImpl
+import kotlinx.coroutines.flow.MutableSharedFlow
 import ru.evlarex.domain.paging.PagingDataSourceFactory
 import ru.evlarex.domain.patients.GetPagedPatientEventsUseCase
 import ru.evlarex.domain.patients.model.PatientEvent
@@ -15,8 +16,8 @@ class PatientEventsFactory(
   private val pagedUseCase: GetPagedPatientEventsUseCase,
 ) : PagingDataSourceFactory<PatientEvent, PatientEventsParams>() {
   override fun createDataSource(
-    pagingInitialPageState: MutableStateFlow<*>,
-    totalFlow: SharedFlowImpl<*>,
+    pagingInitialPageState: MutableStateFlow<PagingInitialPageState>,
+    totalFlow: MutableSharedFlow<Int>,
   ) = PatientEventsPagedDataSource(
     initialPageStateFlow = pagingInitialPageState,
     totalFlow = totalFlow,

@@ -1,7 +1,8 @@
 package ru.evlarex.data.net.patients
 
+import ru.evlarex.domain.paging.PagingInitialPageState
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharedFlowImpl
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 import ru.evlarex.domain.paging.BasePagingDataSource
 import ru.evlarex.domain.paging.PagedExtendedParams
@@ -14,8 +15,8 @@ import ru.evlarex.domain.patients.model.PatientEventsParams
  * total flows on to the base class.
  */
 class PatientEventsPagedDataSource(
-  initialPageStateFlow: MutableStateFlow<*>,
-  totalFlow: SharedFlowImpl<*>,
+  initialPageStateFlow: MutableStateFlow<PagingInitialPageState>,
+  totalFlow: MutableSharedFlow<Int>,
   private val pagedUseCase: GetPagedPatientEventsUseCase,
   params: PatientEventsParams,
 ) : BasePagingDataSource<PatientEvent, PatientEventsParams>(

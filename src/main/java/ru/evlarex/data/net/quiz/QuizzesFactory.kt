@@ -1,7 +1,7 @@
 package ru.evlarex.data.net.quiz
 
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharedFlowImpl
+import kotlinx.coroutines.flow.MutableSharedFlow
 import ru.evlarex.domain.paging.PagingDataSourceFactory
 import ru.evlarex.domain.paging.PagingState
 import ru.evlarex.domain.quiz.GetPagedQuizzesUseCase
@@ -21,7 +21,7 @@ class QuizzesFactory(
    */
   override fun createDataSource(
     pagingInitialPageState: MutableStateFlow<PagingState<Unit>>,
-    totalFlow: SharedFlowImpl<Int?>,
+    totalFlow: MutableSharedFlow<Int?>,
   ) = QuizzesPagedDataSource(
     pagingInitialPageState,
     totalFlow,

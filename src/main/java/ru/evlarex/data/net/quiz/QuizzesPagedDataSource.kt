@@ -1,7 +1,7 @@
 package ru.evlarex.data.net.quiz
 
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharedFlowImpl
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 import ru.evlarex.domain.paging.BasePagingNoParamsDataSource
 import ru.evlarex.domain.paging.PagingState
@@ -13,7 +13,7 @@ import ru.evlarex.domain.quiz.model.QuizPreview
  */
 class QuizzesPagedDataSource(
   initialPageStateFlow: MutableStateFlow<PagingState<Unit>>,
-  totalFlow: SharedFlowImpl<Int?>,
+  totalFlow: MutableSharedFlow<Int?>,
   private val pagedUseCase: GetPagedQuizzesUseCase,
 ) : BasePagingNoParamsDataSource<QuizPreview>(
   initialPageStateFlow,

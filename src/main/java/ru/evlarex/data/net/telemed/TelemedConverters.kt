@@ -14,6 +14,7 @@ import ru.evlarex.data.net.telemed.model.ConversationEventDto
 import ru.evlarex.data.net.telemed.model.ConversationEventParentDto
 import ru.evlarex.data.net.telemed.model.ConversationEventTypeDto
 import ru.evlarex.data.net.telemed.model.ConversationPatientDto
+import ru.evlarex.data.net.telemed.model.ConversationResponseDto
 import ru.evlarex.data.net.telemed.model.ConversationRoleDto
 import ru.evlarex.data.net.telemed.model.ConversationStatusDto
 import ru.evlarex.data.net.telemed.model.MiniReviewsItemDto
@@ -36,6 +37,7 @@ import ru.evlarex.domain.telemed.model.ConversationEventParent
 import ru.evlarex.domain.telemed.model.ConversationEventType
 import ru.evlarex.domain.telemed.model.ConversationOpeningStatus
 import ru.evlarex.domain.telemed.model.ConversationPatient
+import ru.evlarex.domain.telemed.model.ConversationResponse
 import ru.evlarex.domain.telemed.model.ConversationRole
 import ru.evlarex.domain.telemed.model.ConversationStatus
 import ru.evlarex.domain.telemed.model.MiniReviewsItem
@@ -257,6 +259,20 @@ fun PointsSliderItemDto.toPointsItem(): PointsSliderItem =
         title = title.orEmpty(),
         text = text.orEmpty(),
         iconUrl = iconUrl.orEmpty(),
+    )
+
+/**
+ * The user's response about a conversation; a response without an id is a backend failure and
+ * missing ratings read as 0.
+ */
+fun ConversationResponseDto.toConversationResponse(): ConversationResponse =
+    ConversationResponse(
+        id = id.orThrowProperty(),
+        responseId = responseId,
+        consultationRating = consultationRating ?: 0,
+        serviceRating = serviceRating ?: 0,
+        text = text,
+        publishedAt = AppDateTime.parseIso(publishedAt),
     )
 
 private fun Int?.orThrowProperty(): Int =

@@ -17,8 +17,8 @@ internal class TelemedDataSourceImplUploadAttachmentClosure2(
   private val payload: ConversationUploadFilePayload,
   private val impl: TelemedDataSourceImpl,
   private val callback: (percentage: Int) -> Unit
-) : suspend () -> Response<ApiResponseDto<ConversationAttachmentDto?>> {
-  override suspend fun invoke(): Response<ApiResponseDto<ConversationAttachmentDto?>> {
+) : suspend () -> Response<ApiResponseDto<ConversationAttachmentDto>> {
+  override suspend fun invoke(): Response<ApiResponseDto<ConversationAttachmentDto>> {
     val uploadBody = UploadFileRequestBody(
       file = payload.fileToUpload,
       mediaType = payload.mediaType.toMediaType(),
@@ -26,6 +26,6 @@ internal class TelemedDataSourceImplUploadAttachmentClosure2(
     )
     // The part is named "file" and keeps the local file name as its filename.
     val uploadBodyPart = MultipartBody.Part.createFormData("file", payload.fileToUpload.name, uploadBody)
-    return impl.api.uploadConversationFile(uuid = payload.conversationUUID, file = uploadBodyPart)
+    return impl.api.uploadConversationFile(uuid = payload.conversationUUID, filePart = uploadBodyPart)
   }
 }

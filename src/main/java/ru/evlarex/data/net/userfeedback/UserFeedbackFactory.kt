@@ -1,5 +1,6 @@
 package ru.evlarex.data.net.userfeedback
 
+import ru.evlarex.domain.paging.PagingInitialPageState
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import ru.evlarex.domain.paging.PagingDataSourceFactory
@@ -15,7 +16,7 @@ public class UserFeedbackFactory(private val pagedUseCase: FetchUserResponsesUse
      * Every call returns a new data source that shares the given state and total flows.
      */
     override fun createDataSource(
-        pagingInitialPageState: MutableStateFlow<*>,
-        totalFlow: MutableSharedFlow<*>
+        pagingInitialPageState: MutableStateFlow<PagingInitialPageState>,
+        totalFlow: MutableSharedFlow<Int>
     ) = UserFeedbackPagedDataSource(pagingInitialPageState, totalFlow, pagedUseCase)
 }

@@ -1,5 +1,6 @@
 package ru.evlarex.data.net.userfeedback
 
+import ru.evlarex.domain.paging.PagingInitialPageState
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
@@ -11,8 +12,8 @@ import ru.evlarex.domain.userfeedback.FetchUserResponsesUseCase
  * Pages user feedback responses through the use case rather than the api directly.
  */
 public class UserFeedbackPagedDataSource(
-    initialPageStateFlow: MutableStateFlow<*>,
-    totalFlow: MutableSharedFlow<*>,
+    initialPageStateFlow: MutableStateFlow<PagingInitialPageState>,
+    totalFlow: MutableSharedFlow<Int>,
     private val pagedUseCase: FetchUserResponsesUseCase
 ) : BasePagingNoParamsDataSource<Response>(
         initialPageStateFlow,

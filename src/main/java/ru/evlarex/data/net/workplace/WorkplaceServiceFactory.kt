@@ -1,7 +1,7 @@
 package ru.evlarex.data.net.workplace
 
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharedFlowImpl
+import kotlinx.coroutines.flow.MutableSharedFlow
 import ru.evlarex.domain.paging.BasePagingDataSource
 import ru.evlarex.domain.paging.PagingDataSourceFactory
 import ru.evlarex.domain.workplace.GetSelectWorkplaceServiceItemsUseCase
@@ -15,7 +15,7 @@ class WorkplaceServiceFactory(private val pagedUseCase: GetSelectWorkplaceServic
     PagingDataSourceFactory<SelectWorkplaceServiceItem, WorkplaceServiceSearchParams>() {
     override fun createDataSource(
         pagingInitialPageState: MutableStateFlow<Int>,
-        totalFlow: SharedFlowImpl<Int>
+        totalFlow: MutableSharedFlow<Int>
     ): BasePagingDataSource<SelectWorkplaceServiceItem, WorkplaceServiceSearchParams> =
         WorkplaceServicePagedDataSource(
             pagingInitialPageState,

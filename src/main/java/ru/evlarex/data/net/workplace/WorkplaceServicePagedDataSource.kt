@@ -1,7 +1,7 @@
 package ru.evlarex.data.net.workplace
 
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharedFlowImpl
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 import ru.evlarex.domain.paging.BasePagingDataSource
 import ru.evlarex.domain.paging.PagedData
@@ -12,7 +12,7 @@ import ru.evlarex.domain.workplace.model.WorkplaceServiceSearchParams
 
 class WorkplaceServicePagedDataSource(
     initialPageStateFlow: MutableStateFlow<Int>,
-    totalFlow: SharedFlowImpl<Int>,
+    totalFlow: MutableSharedFlow<Int>,
     private val pagedUseCase: GetSelectWorkplaceServiceItemsUseCase,
     params: WorkplaceServiceSearchParams
 ) : BasePagingDataSource<SelectWorkplaceServiceItem, WorkplaceServiceSearchParams>(

@@ -10,8 +10,8 @@ import kotlinx.parcelize.Parcelize
 data class Filters(
     val clinicOwnType: ClinicOwnType? = null,
     val doctorGender: Gender? = null,
-    val isWithAppointmentAvailable: Boolean? = null,
+    val withAppointment: Boolean? = null,
     val isAllDay: Boolean? = null,
-    val isOnlyHighRating: Boolean? = null,
+    val onlyHighRating: Boolean? = null,
     val onlineConsultation: OnlineConsultation? = null,
 ) : Parcelable

@@ -2,7 +2,9 @@ package ru.evlarex.domain.common.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
 
+@Serializable
 @Parcelize
 data class OnlineConsultation(
     val isOnlineConsultation: Boolean,

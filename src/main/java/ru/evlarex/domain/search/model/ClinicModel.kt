@@ -16,8 +16,7 @@ data class ClinicModel(
     override val itemKey: String = UUID.randomUUID().toString(),
 ) : ClinicsSelectionModel, SelectionImageContainingModel {
 
-    override fun getImageUrls(): List<String?> {
-        // Always returns a one-element list, holding null when the clinic has no photos.
-        return listOf(clinic.photos.firstOrNull())
-    }
+    // The clinic's first photo; empty when the clinic has no photos.
+    override val imageUrls: List<String>
+        get() = listOfNotNull(clinic.photos.firstOrNull())
 }

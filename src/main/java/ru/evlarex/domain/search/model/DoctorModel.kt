@@ -16,5 +16,5 @@ data class DoctorModel(
     val remoteConfig: RemoteConfig?,
     override val itemKey: String = UUID.randomUUID().toString(),
 ) : DoctorsSelectionModel, SelectionImageContainingModel {
-    override fun getImageUrls(): List<String> = listOf(doctor.picture)
+    override val imageUrls: List<String> get() = listOfNotNull(doctor.picture)
 }

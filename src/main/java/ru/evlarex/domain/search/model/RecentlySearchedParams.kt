@@ -8,7 +8,7 @@ class RecentlySearchedParams {
         return "RecentlySearchedParams(withFilters=false)"
     }
 
-    companion object
+    companion object {}
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -8,7 +8,7 @@ class SearchSpecialitiesPromoBlockModel(
 ) : DoctorsSelectionModel,
     SelectionImageContainingModel {
 
-    override val index: Int = 0
+    val index: Int = 0
 
     /**
      * A random key per instance, so two blocks wrapping the same promo are never equal.

@@ -1,5 +1,6 @@
 package ru.evlarex.domain.search.model
 
+import ru.evlarex.domain.R
 import androidx.annotation.Keep
 import androidx.annotation.StringRes
 

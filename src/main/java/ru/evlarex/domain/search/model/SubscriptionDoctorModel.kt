@@ -8,7 +8,7 @@ class SubscriptionDoctorModel(
 ) : DoctorsSelectionModel,
     SelectionImageContainingModel {
 
-    override val index: Int = 0
+    val index: Int = 0
 
     /**
      * A random key per instance; equal doctor lists in separate models still differ.

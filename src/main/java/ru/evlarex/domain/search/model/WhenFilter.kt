@@ -17,4 +17,10 @@ data class WhenFilter(
 ) : Parcelable {
 
     fun isEmpty(): Boolean = date.isEmpty() && time.isEmpty() && customDatesFilter == null
+
+    /**
+     * Each chosen day and part of the day counts once, an active custom range once more.
+     */
+    fun filterCount(): Int =
+        date.size + time.size + if (customDatesFilter?.isActive == true) 1 else 0
 }

@@ -1,5 +1,6 @@
 package ru.evlarex.domain.telemed.model
 
+import ru.evlarex.domain.R
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import ru.evlarex.domain.analytics.models.StartFlow

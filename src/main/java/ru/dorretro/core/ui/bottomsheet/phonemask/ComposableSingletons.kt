@@ -25,6 +25,7 @@ import androidx.compose.ui.text.style.TextAlign
 import app.format.InteropHelpers
 import ru.dorretro.core.compose.NpCircularProgressIndicator
 import ru.dorretro.core.compose.theme.NpTheme
+import ru.dorretro.core.ui.R
 
 /**
  * Holds the lambdas of the phone-mask bottom sheet that capture nothing, so each is built once and

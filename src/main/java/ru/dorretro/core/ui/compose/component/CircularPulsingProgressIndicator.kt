@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.defaultMinSize
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
+import ru.dorretro.core.ui.R
 
 @Composable
 fun CircularPulsingProgressIndicator(modifier: Modifier = Modifier) {

@@ -13,6 +13,7 @@ import androidx.compose.ui.unit.Dp
 
 import ru.evlarex.dorretro.presentation.publicprofile.PublicProfileLambda
 import R.SwitchFunction
+import ru.dorretro.core.ui.R
 
 /**
  * Visibility starts as null, so block is not called before the first global positioning sets a

@@ -65,6 +65,7 @@ import ru.dorretro.feature.telemed.symptomator.patientform.PatientFormSymptomato
 import ru.dorretro.feature.telemed.symptomator.patientform.PatientFormSymptomatorShortViewModel
 import ru.dorretro.feature.telemed.symptomator.search.SearchSuggestsStateImpl
 import ru.dorretro.feature.telemed.symptomator.symptoms.model.SymptomatorSuggestUiModel
+import ru.dorretro.core.ui.R
 
 /**
  * Single-argument callback that runs one of several behaviours selected by [functionId],

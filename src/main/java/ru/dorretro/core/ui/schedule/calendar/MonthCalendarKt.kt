@@ -27,6 +27,7 @@ import androidx.compose.ui.unit.dp
 import java.time.LocalDate
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.schedule.calendar.model.MonthCalendarState
+import ru.dorretro.core.ui.R
 
 /**
  * Renders one month per pager page as a grid of six 7-day rows under a Monday-first weekday

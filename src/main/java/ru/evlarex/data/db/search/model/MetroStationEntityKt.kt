@@ -17,12 +17,14 @@ fun MetroStationEntity.toDomain(): MetroStation = MetroStation(
             color = it.color?.let { Color(it.colorInt) }
         )
     },
-    distance = distance,
+    distanceText = distance,
     distanceMeters = distanceMeters,
     distanceMinutes = distanceMinutes,
-    total = total
 )
 
+/**
+ * The domain station carries no total, so it is stored as null.
+ */
 fun MetroStation.toEntity(): MetroStationEntity = MetroStationEntity(
     id = id,
     name = name,
@@ -32,8 +34,8 @@ fun MetroStation.toEntity(): MetroStationEntity = MetroStationEntity(
             color = it.color?.let { ColorEntity(it.colorInt) }
         )
     },
-    distance = distance,
+    distance = distanceText,
     distanceMeters = distanceMeters,
     distanceMinutes = distanceMinutes,
-    total = total
+    total = null
 )

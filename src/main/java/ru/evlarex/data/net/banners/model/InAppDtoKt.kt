@@ -431,8 +431,8 @@ fun InAppDto.toInApp(): InApp? {
         appointment = this.appointment?.let { appointment ->
             InAppAppointment(
                 id = appointment.id ?: -1,
-                clinicItem = appointment.clinic?.toBannerAppointmentItem(),
-                doctorItem = appointment.doctor?.toBannerAppointmentItem(),
+                clinic = appointment.clinic?.toBannerAppointmentItem(),
+                doctor = appointment.doctor?.toBannerAppointmentItem(),
             )
         },
         isFromDeepLink = this.isFromDeepLink ?: false,

@@ -1,5 +1,6 @@
 package ru.evlarex.data.net.clinics.doctors
 
+import ru.evlarex.domain.paging.PagingInitialPageState
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -18,8 +19,8 @@ internal class ClinicDoctorsFactory(
    * The cast fails with ClassCastException if params is not an Int when a source is created.
    */
   override fun createDataSource(
-    pagingInitialPageState: MutableStateFlow<*>,
-    totalFlow: MutableSharedFlow<*>
+    pagingInitialPageState: MutableStateFlow<PagingInitialPageState>,
+    totalFlow: MutableSharedFlow<Int>
   ): BasePagingDataSource<Doctor, Int> =
     ClinicDoctorsPagedDataSource(
       pagingInitialPageState,

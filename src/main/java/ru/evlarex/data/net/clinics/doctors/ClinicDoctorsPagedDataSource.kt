@@ -1,5 +1,6 @@
 package ru.evlarex.data.net.clinics.doctors
 
+import ru.evlarex.domain.paging.PagingInitialPageState
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
@@ -13,8 +14,8 @@ import ru.evlarex.domain.paging.BasePagingDataSource
  * Pages through one clinic's doctors, and isPagedEndless is true, so no last page is fixed here.
  */
 internal class ClinicDoctorsPagedDataSource(
-  initialPageStateFlow: MutableStateFlow<*>,
-  totalFlow: MutableSharedFlow<*>,
+  initialPageStateFlow: MutableStateFlow<PagingInitialPageState>,
+  totalFlow: MutableSharedFlow<Int>,
   initialParams: Int,
   private val pagedUseCase: GetPagedClinicDoctorsUseCase
 ) : BasePagingDataSource<Doctor, Int>(

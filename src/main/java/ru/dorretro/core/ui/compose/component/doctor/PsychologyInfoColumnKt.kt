@@ -34,6 +34,7 @@ import ru.evlarex.domain.common.model.ConsultationTopic
 import ru.evlarex.domain.common.model.IdWithName
 import ru.dorretro.core.compose.modifier.clickable
 import ru.dorretro.core.compose.theme.NpTheme
+import ru.dorretro.core.ui.R
 
 @Composable
 fun PsychologyInfoColumn(

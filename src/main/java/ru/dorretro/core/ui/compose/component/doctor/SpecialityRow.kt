@@ -19,6 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ru.evlarex.domain.common.model.Specialty
 import ru.dorretro.core.compose.theme.NpTheme
+import ru.dorretro.core.ui.R
 
 /**
  * Shows each distinct specialty name as a chip in one horizontally scrolling row, followed by its

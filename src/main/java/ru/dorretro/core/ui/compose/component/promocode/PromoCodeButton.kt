@@ -36,6 +36,7 @@ import ru.dorretro.core.compose.NpOutlinedTextField
 import ru.dorretro.core.compose.SmallInformer
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.model.asComposableString
+import ru.dorretro.core.ui.R
 
 /**
  * Кнопка с введением и применением промокода.

@@ -11,6 +11,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 
 import ru.dorretro.core.compose.theme.NpTheme
+import ru.dorretro.core.ui.R
 
 /** Иконка - очистка поля кода. */
 internal class PromoCodeButtonPromoCodeButtonClosure1x3x1x1x1 : @Composable () -> Unit {

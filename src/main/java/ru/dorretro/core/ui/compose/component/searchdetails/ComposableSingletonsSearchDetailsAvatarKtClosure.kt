@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import ru.dorretro.core.ui.R
 
 internal class ComposableSingletonsSearchDetailsAvatarKtClosure : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {

@@ -21,6 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 
 import ru.dorretro.core.compose.modifier.clickableNoRipple
 import ru.dorretro.core.compose.theme.NpTheme
+import ru.dorretro.core.ui.R
 
 internal class ComposableSingletonsTooltipPopupKtClosure : Function2<Composer, Int, Unit> {
     override fun invoke(it: Composer, it2: Int) {

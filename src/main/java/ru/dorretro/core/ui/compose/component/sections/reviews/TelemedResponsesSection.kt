@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.drop
 import ru.dorretro.core.compose.DotsIndicator
 import ru.dorretro.core.compose.modifier.surfaceWithColors
 import ru.dorretro.core.compose.theme.NpTheme
+import ru.dorretro.core.ui.R
 
 @Composable
 fun TelemedResponsesSection(
