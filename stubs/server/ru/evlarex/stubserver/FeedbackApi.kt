@@ -124,7 +124,7 @@ class FeedbackApi(store: StubStore, private val pusher: () -> PusherStub?, priva
     private fun addMessage(case: FeedbackCase, userId: Int?, type: String, text: String?, files: List<String>): FeedbackMessage {
         val message = FeedbackMessage(store.nextId(), userId, type, text, files)
         case.messages += message
-        val json = messageJson(message, telemed.origin)
+        val json = messageJson(message, origin)
         pusher()?.trigger(PusherChannels.feedbackCase(case.uuid), PusherChannels.FEEDBACK_MESSAGE, json)
         pusher()?.trigger(PusherChannels.feedbackUser(case.userId), PusherChannels.FEEDBACK_MESSAGE, json)
         return message

@@ -72,7 +72,9 @@ class PusherStub(port: Int, private val secret: String = "stub-pusher-secret") :
 
     /** Starts and waits until the port is bound; throws if it could not be. */
     fun startAndWait(): PusherStub {
-        start()
+        // Threads inherit the daemon flag of the thread that starts them: started from a daemon
+        // thread, the server's threads never keep a test's JVM alive.
+        Thread { start() }.apply { isDaemon = true; start(); join() }
         if (!started.await(10, TimeUnit.SECONDS)) error("pusher stand-in did not start")
         failure?.let { throw it }
         return this

@@ -30,7 +30,12 @@ abstract class StubRoutes(protected val store: StubStore) {
     /** Name of the service in "not found" answers. */
     protected abstract val serviceName: String
 
+    /** "http://127.0.0.1:PORT" as the last call reached this server; file links are built on it. */
+    @Volatile var origin: String = "http://127.0.0.1"
+        private set
+
     fun handle(request: StubRequest): StubResponse {
+        origin = request.origin
         val segments = request.segments
         // Literal segments win over {params}, so "conversations/drafts" is not read as a uuid.
         val candidates = routes.filter { it.pattern.size == segments.size }

@@ -164,7 +164,7 @@ class StubServer(val store: StubStore = StubStore.seeded()) {
         var lastError: Exception? = null
         repeat(if (port == 0) 20 else 1) {
             val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
-            val channels = PusherStub(http.address.port + 1)
+            val channels = PusherStub((http.address.port + 1).coerceAtMost(65535))
             try {
                 channels.startAndWait()
             } catch (e: Exception) {

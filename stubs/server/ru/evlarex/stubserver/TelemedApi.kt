@@ -973,11 +973,7 @@ class TelemedApi(store: StubStore, private val pusher: () -> PusherStub?) : Stub
         )
     }
 
-    /** The address files are served at, as the last call reached this server. */
-    var origin: String = "http://127.0.0.1"
-
     private fun attachmentJson(file: StoredFile, origin: String): Map<String, Any?> {
-        this.origin = origin
         return linkedMapOf(
             "id" to file.id, "name" to file.name, "original_name" to "${file.name}.${file.ext}", "ext" to file.ext,
             "url" to fileUrl(file, origin),

@@ -395,3 +395,36 @@ public fun XSmallNpButton(
         content = content,
     )
 }
+
+/**
+ * Medium (44 dp) button with a 1 dp border in the border colour of [colors] (the disabled border
+ * colour while disabled); by default transparent with the outline colours.
+ */
+@Composable
+public fun NpOutlinedButton(
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    loading: Boolean = false,
+    shape: Shape = NpButtonDefaults.mediumShape,
+    colors: NpButtonColors = NpButtonDefaults.outlineButtonColors(),
+    contentPadding: PaddingValues = NpButtonDefaults.outlinedContentPadding,
+    interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
+    clickStrategy: ClickStrategy = ClickStrategy.Multiple,
+    content: @Composable RowScope.() -> Unit,
+) {
+    NpButtonInternal(
+        modifier = modifier.defaultMinSize(minHeight = 44.dp),
+        onClick = onClick,
+        enabled = enabled,
+        loading = loading,
+        shape = shape,
+        colors = colors,
+        stroke = BorderStroke(1.dp, if (enabled) colors.borderColor else colors.disabledBorderColor),
+        contentPadding = contentPadding,
+        interactionSource = interactionSource,
+        clickStrategy = clickStrategy,
+        textStyle = rememberButtonTextStyle(NpTheme.typography.button),
+        content = content,
+    )
+}

@@ -14,7 +14,8 @@ object Network {
     /**
      * Built once on first use and shared by every Retrofit instance.
      */
-    private val gsonHolder = lazy {
+    @JvmField
+    val gsonHolder: Lazy<Gson> = lazy {
         GsonBuilder()
             .registerTypeAdapterFactory(OptionalTypeAdapter.FACTORY)
             .create()

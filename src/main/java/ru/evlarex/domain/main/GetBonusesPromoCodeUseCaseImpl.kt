@@ -14,7 +14,7 @@ internal class GetBonusesPromoCodeUseCaseImpl(
         return flow {
             emit(
                 Result.success(
-                    dataSource.clearSession()?.let {
+                    dataSource.getBonusesPromoCode()?.let {
                         BonusesPromoCode(it)
                     }
                 )

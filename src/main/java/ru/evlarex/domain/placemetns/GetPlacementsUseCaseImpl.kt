@@ -51,7 +51,7 @@ class GetPlacementsUseCaseImpl(
                     cityDistrictsTotals?.totals?.forEach { total ->
                         placementsResult.cityDistricts.firstOrNull { cityDistrict ->
                             cityDistrict.id == total.id
-                        }?.total = total.count
+                        }?.total = total.total
                     }
                     // Totals mutate the same placementsResult instance in place, so every emission
                     // carries the same object with updated counts; an id with no matching station
@@ -59,7 +59,7 @@ class GetPlacementsUseCaseImpl(
                     metroStationsTotals?.totals?.forEach { total ->
                         placementsResult.metroStations.firstOrNull { cityDistrict ->
                             cityDistrict.id == total.id
-                        }?.total = total.count
+                        }?.total = total.total
                     }
                 }
                 .collect { emit(Result.success(placementsResult)) }

@@ -12,7 +12,7 @@ class GetDelayedPointsUseCaseImpl(
     override fun createFlow(param: Unit) = flow {
         // Emits null unless points are positive and at least one transaction exists, e.g. 0 points
         // or an empty list both give null.
-        val points = dataSource.getDelayedPoints().takeIf { it.points > 0 && it.transactions.isNotEmpty() }
+        val points = dataSource.getUserDelayedPoints().takeIf { it.points > 0 && it.transactions.isNotEmpty() }
         emit(Result.success(points))
     }
 }

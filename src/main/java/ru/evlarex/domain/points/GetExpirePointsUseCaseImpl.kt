@@ -12,7 +12,7 @@ class GetExpirePointsUseCaseImpl(
     override fun createFlow(param: Unit) = flow {
         // The value from the data source is passed on unchanged, with no filtering, unlike delayed
         // points.
-        val points = dataSource.getExpirePoints()
+        val points = dataSource.getUserExpiringPoints()
 
         emit(Result.success(points))
     }

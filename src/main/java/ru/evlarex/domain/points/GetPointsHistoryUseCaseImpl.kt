@@ -18,7 +18,7 @@ class GetPointsHistoryUseCaseImpl(
         flow {
             // Exceptions from the data source are not caught here, so they propagate as a flow
             // failure instead of a Result.failure.
-            val bonusPage: PagedData<PointsTransaction> = dataSource.getPagedBonuses(param)
+            val bonusPage: PagedData<PointsTransaction> = dataSource.getUserPointsHistory(param)
             // Emits exactly one page and then completes.
             emit(Result.success(bonusPage))
         }

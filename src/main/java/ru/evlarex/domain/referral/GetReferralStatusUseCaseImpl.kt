@@ -15,6 +15,6 @@ class GetReferralStatusUseCaseImpl (
      * reaches the collector.
      */
     override fun createFlow(param: Unit): Flow<Result<ReferralStatus>> = flow {
-        emit(value = Result.success(value = userDataSource.resendPhoneCode()))
+        emit(value = Result.success(value = userDataSource.getReferralStatus()))
     }
 }

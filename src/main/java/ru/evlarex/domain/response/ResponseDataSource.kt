@@ -1,5 +1,6 @@
 package ru.evlarex.domain.response
 
+import ru.evlarex.domain.response.clinicordoctor.model.Comment
 import ru.evlarex.domain.response.clinicordoctor.model.Response
 import ru.evlarex.domain.response.model.FeedbackResponse
 import ru.evlarex.domain.response.model.ResponseComment
@@ -18,5 +19,5 @@ interface ResponseDataSource {
     suspend fun toggleLike(id: Int)
     suspend fun sendFeedback(response: FeedbackResponse): SendFeedbackResult
 
-    suspend fun sendComment(responseComment: ResponseComment)
+    suspend fun sendComment(responseComment: ResponseComment): Comment
 }

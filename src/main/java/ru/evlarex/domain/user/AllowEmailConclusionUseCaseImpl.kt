@@ -13,7 +13,7 @@ class AllowEmailConclusionUseCaseImpl(
 	 * ends without emitting.
 	 */
 	override fun createFlow(params: AllowEmailConclusionPayload): Flow<Result<Unit>> = flow {
-		dataSource.concludeEmailAllowance(params)
+		dataSource.allowEmailConclusion(params)
 		emit(Result.success(Unit))
 	}
 }

@@ -13,7 +13,7 @@ class CheckEmailUseCaseImpl(
 	 * throwing.
 	 */
 	override fun createFlow(params: String): Flow<Result<Unit>> = flow {
-		dataSource.fetchReferrer(params)
+		dataSource.checkEmail(params)
 		emit(Result.success(Unit))
 	}
 }

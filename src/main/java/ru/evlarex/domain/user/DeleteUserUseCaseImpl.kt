@@ -12,7 +12,7 @@ class DeleteUserUseCaseImpl(
 	 * Success is emitted only after deleteAccount returns; if it throws, nothing is emitted.
 	 */
 	override fun createFlow(params: Unit): Flow<Result<Unit>> = flow {
-		dataSource.deleteAccount()
+		dataSource.deleteUser()
 		emit(Result.success(Unit))
 	}
 }

@@ -15,7 +15,7 @@ class GetAvailableAvatarsUseCaseImpl(private val dataSource: UserDataSource) :
      * Emits exactly one success value; anything the data source throws is not caught here.
      */
     override fun createFlow(param: Int?): Flow<Result<AvatarsResult>> = flow {
-        val result = dataSource.setPatientId(param)
+        val result = dataSource.getAvailableAvatars(param)
         emit(Result.success(result))
     }
 }

@@ -11,6 +11,6 @@ class GetBottomNavTypeUseCaseImpl(private val dataSource: UserDataSource) :
      * A new data source read happens on each collection, emitted once as success.
      */
     override fun createFlow(param: Unit) = flow {
-        emit(Result.success(dataSource.referralScreenType()))
+        emit(Result.success(dataSource.getBottomNavType()))
     }
 }

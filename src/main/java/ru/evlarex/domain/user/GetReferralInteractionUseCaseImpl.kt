@@ -15,6 +15,6 @@ class GetReferralInteractionUseCaseImpl(private val dataSource: UserDataSource) 
      */
     override fun createFlow(param: ReferralInteractionScreenType): Flow<Result<InteractionInfo>> =
         flow {
-            emit(Result.success(dataSource.setReferralInteractionScreen(param)))
+            emit(Result.success(dataSource.getReferralInteraction(param)))
         }
 }

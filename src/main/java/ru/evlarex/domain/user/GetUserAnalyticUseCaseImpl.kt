@@ -14,7 +14,7 @@ class GetUserAnalyticUseCaseImpl(
 
     override fun createFlow(param: Unit): Flow<Result<UserAnalytic>> = flow {
         // Both analytics updates below depend on this single fetch.
-        val userAnalytic = dataSource.requestPhoneVerification()
+        val userAnalytic = dataSource.getUserAnalytic()
 
         // Total revenue falls back to 0 when there is no subscription; every other missing value
         // is passed as null.

@@ -12,6 +12,6 @@ class PostAvatarPhotoUseCaseImpl(
     override fun createFlow(param: AvatarPhotoUploadPayload): Flow<Result<Avatar>> = flow {
         // Emits exactly one success; an exception from the upload propagates out of the flow
         // instead of becoming a failure result.
-        emit(Result.success(dataSource.uploadAvatarPhoto(param)))
+        emit(Result.success(dataSource.postAvatarPhoto(param)))
     }
 }

@@ -11,7 +11,7 @@ class RequestOtpUseCaseImpl(private val dataSource: UserDataSource) :
         return flow {
             // The OTP request goes through the data source's changeName call, passing phone and
             // token unchanged.
-            val result = dataSource.changeName(param.phone, param.token)
+            val result = dataSource.requestOtp(param.phone, param.token)
             emit(Result.success(result))
         }
     }

@@ -13,7 +13,7 @@ internal class SetUserReferrerUseCaseImpl(
 	 * call finished without throwing.
 	 */
 	override fun createFlow(param: Int): Flow<Result<Unit>> = flow {
-		dataSource.setUserReferrer(param)
+		dataSource.setReferrer(param)
 		emit(Result.success(Unit))
 	}
 }

@@ -12,7 +12,7 @@ internal class VerifyPhoneNumberUseCaseImpl(
 	 * If verifyPhoneNumber throws, emit is never reached, so no success value is produced.
 	 */
 	override fun createFlow(param: Unit): Flow<Result<Unit>> = flow {
-		dataSource.verifyPhoneNumber()
+		dataSource.updateMobilePhoneVerified()
 		emit(Result.success(Unit))
 	}
 }

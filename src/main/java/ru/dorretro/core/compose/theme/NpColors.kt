@@ -601,7 +601,7 @@ data class NpColors(
         get() = onPrimary
 
     val contentOnBackground: Color
-        get() = background
+        get() = onBackground
 
     val contentPrimary: Color
         get() = gray800
@@ -802,7 +802,7 @@ data class NpColors(
         get() = gray800
 
     val fontOnRaised: Color
-        get() = background
+        get() = gray800
 
     val fontPrimary: Color
         get() = gray800
@@ -1153,10 +1153,10 @@ data class NpColors(
         get() = gray500
 
     val onBonus: Color
-        get() = yellow600
+        get() = gray800
 
     val onGreenAccent: Color
-        get() = triggerSuccess
+        get() = Color.White
 
     val onPrimaryHeader: Color
         get() = onPrimary
@@ -1648,7 +1648,7 @@ data class NpColors(
         get() = neutralBlue500
 
     val textChip: Color
-        get() = background
+        get() = gray800
 
     val textColor: Color
         get() = gray800
@@ -1717,7 +1717,7 @@ data class NpColors(
         get() = neutralBlue500
 
     val textLinkOnFillSecondary: Color
-        get() = neutralBlue50
+        get() = neutralBlue500
 
     val textMain: Color
         get() = gray800
@@ -1738,10 +1738,10 @@ data class NpColors(
         get() = onPrimary
 
     val textOnChip: Color
-        get() = background
+        get() = gray800
 
     val textOnYellowPrimary: Color
-        get() = yellow600
+        get() = gray800
 
     val textOverline: Color
         get() = gray800

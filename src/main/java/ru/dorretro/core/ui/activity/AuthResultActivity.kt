@@ -64,7 +64,7 @@ abstract class AuthResultActivity : AppCompatActivity {
                 if (updateType == UpdateType.CRITICAL) {
                     // Only CRITICAL updates open the forced update screen; other types are ignored
                     // here.
-                    ForceUpdateActivity.startUp(this@AuthResultActivity)
+                    ForceUpdateActivity.start(this@AuthResultActivity)
                 }
             }
             .launchIn(lifecycleScope)

@@ -3,6 +3,8 @@ package ru.dorretro.core.ui.compose
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.listSaver
+import androidx.compose.runtime.toMutableStateList
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /**
  * Saves the page count from pageCount() rather than from the state, so the restored state gets the
@@ -20,3 +22,13 @@ fun defaultSaver(): Saver<PagerState, Any> {
         restore = { saved -> PagerState(saved[0] as Int, saved[1] as Float) { saved[2] as Int } },
     )
 }
+
+/**
+ * Saves the items of a snapshot state list as a plain list and restores them into a new snapshot
+ * state list; the items themselves must be saveable in a Bundle.
+ */
+fun <T> snapshotStateListSaver(): Saver<SnapshotStateList<T>, Any> =
+    listSaver(
+        save = { it.toList() },
+        restore = { it.toMutableStateList() },
+    )

@@ -25,11 +25,11 @@ fun AppActivity.setupToolbar(
 ) {
     setSupportActionBar(toolbar)
     supportActionBar?.let { bar ->
-        bar.r(true)
-        navigationIconRes?.let { bar.s(it) }
+        bar.setDisplayHomeAsUpEnabled(true)
+        navigationIconRes?.let { bar.setHomeAsUpIndicator(it) }
         // A null title becomes an empty string, which clears any title taken from the manifest
         // label.
-        bar.u(title ?: "")
+        bar.setTitle(title ?: "")
     }
     // The icon is mutated before tinting so the tint does not spread to other users of the same
     // drawable.
@@ -54,7 +54,7 @@ fun FragmentActivity.showMessage(
     duration: Long = 900L
 ) {
     // Nothing is shown when root is null.
-    root?.let { SlideMessage.create(it, a).showResource(textRes, iconRes, null, duration) }
+    root?.let { SlideMessage.create(it, lifecycle).showResource(textRes, iconRes, null, duration) }
 }
 
 fun FragmentActivity.getContentView(): View? {
@@ -62,7 +62,7 @@ fun FragmentActivity.getContentView(): View? {
 }
 
 fun FragmentActivity.showMessageWithGravity(root: ViewGroup?, text: String, gravity: SlideMessage.SlideMessageGravity) {
-    root?.let { SlideMessage.create(it, a).show(text, null, null, 900L, gravity) }
+    root?.let { SlideMessage.create(it, lifecycle).show(text, null, null, 900L, gravity) }
 }
 
 /**
@@ -72,8 +72,8 @@ fun FragmentActivity.showMessageWithGravity(root: ViewGroup?, text: String, grav
 fun FragmentActivity.showSnackbar(message: String?, rootView: View? = getContentView()) {
     if (!message.isNullOrBlank() && rootView != null) {
         Snackbar.make(rootView, message, Snackbar.LENGTH_SHORT).apply {
-            j(rootView.context.getColorCompat(2131100607))
-            k()
+            setBackgroundTint(rootView.context.getColorCompat(2131100607))
+            show()
         }
     }
 }
@@ -85,17 +85,17 @@ fun FragmentActivity.showFavoriteMessage(root: ViewGroup?, favoriteResult: Favor
     // the same add or remove flag.
     if (favoriteResult.hasNoFailure) {
         val message = favoriteResult.message
-        val slideMessage = SlideMessage.create(root, a)
+        val slideMessage = SlideMessage.create(root, lifecycle)
         if (message.isNotBlank()) {
-            slideMessage.show(message, if (favoriteResult.isMakingFavorite) 2131231177 else 2131231178)
+            slideMessage.show(message, if (favoriteResult.makeFavorite) 2131231177 else 2131231178)
         } else {
-            slideMessage.showOutcome(favoriteResult.isMakingFavorite)
+            slideMessage.showOutcome(favoriteResult.makeFavorite)
         }
     } else {
         showMessage(
             root,
             textRes = when {
-                favoriteResult.isMakingFavorite -> R.string.error_cant_add_to_favorites
+                favoriteResult.makeFavorite -> R.string.error_cant_add_to_favorites
                 else -> R.string.error_cant_remove_from_favorites
             }
         )

@@ -27,19 +27,12 @@ fun TextView.installMaskFormatter(
 ): MaskFormatWatcher {
     val slots: Array<Slot> = slotsParser.parseSlots(fieldMask)
     val impl = MaskImpl(slots, showMaskIfEmpty)
-    impl.k(true)
+    impl.setForbidInputWhenFilled(true)
     val watcher = MaskFormatWatcher(impl)
 
-    if (this == null) {
-        throw IllegalArgumentException("text view cannot be null")
-    }
-    // The listener is removed before it is added, so installing the same watcher twice does not
-    // register it twice.
-    watcher.g = this
-    removeTextChangedListener(watcher)
-    addTextChangedListener(watcher)
-    watcher.e = null
-    watcher.b(null)
+    // installOn removes the listener before adding it, so installing the same watcher twice does
+    // not register it twice.
+    watcher.installOn(this)
 
     // Replaces any focus listener already set on this view.
     onFocusChangeListener = MaskFocusChangeListener(impl, watcher, this)

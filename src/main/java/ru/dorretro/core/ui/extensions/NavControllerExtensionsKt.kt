@@ -7,21 +7,21 @@ import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 
 /**
- * Navigates only when b.g() is non-null and its f(id) is non-null; otherwise the call is silently
- * dropped.
+ * Navigates only when there is a current destination and it has an action for id; otherwise the
+ * call is silently dropped.
  */
 fun NavController.navigateToDestinationSafely(@IdRes id: Int, args: Bundle? = null) {
-    if (b.g()?.f(id) != null) {
+    if (currentDestination?.getAction(id) != null) {
         this.navigate(id, args, null)
     }
 }
 
 /**
- * Skips navigation when b.g() is null or its d.e already equals id.
+ * Skips navigation when there is no current destination or its id already equals id.
  */
 fun NavController.navigateIfNotCurrent(@IdRes id: Int, args: Bundle?, options: NavOptions) {
-    val destination = b.g()
-    if (destination != null && destination.d.e != id) {
+    val destination = currentDestination
+    if (destination != null && destination.id != id) {
         this.navigate(id, args, options)
     }
 }
@@ -31,7 +31,7 @@ fun NavController.navigateIfNotCurrent(@IdRes id: Int, args: Bundle?, options: N
  * nav options are not.
  */
 fun NavController.navigateSafely(direction: NavDirections) {
-    if (b.g()?.f(direction.actionId) != null) {
+    if (currentDestination?.getAction(direction.actionId) != null) {
         this.navigate(direction.actionId, direction.arguments, null)
     }
 }

@@ -24,7 +24,7 @@ fun isRussianPhoneNumber(context: Context, phone: String?): Boolean {
         // international.
         val prefixed = if (phone.contains('+')) phone else "+$phone"
         val phoneNumberUtil = PhoneNumberUtil.createInstance(context)
-        val phoneNumber = phoneNumberUtil.y(prefixed, null)
+        val phoneNumber = phoneNumberUtil.parse(prefixed, null)
 
         phoneNumberUtil.isValidNumberForRegion(phoneNumber, "RU")
     } catch (e: NumberParseException) {

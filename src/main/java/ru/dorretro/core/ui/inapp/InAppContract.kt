@@ -8,7 +8,7 @@ import androidx.core.content.IntentCompat
 
 public class InAppContract(
   public val inAppContractNavigator: InAppContractNavigator,
-) : ActivityResultContract<InAppInput, InAppResult>() {
+) : ActivityResultContract<InAppInput, InAppResult?>() {
 
   override fun createIntent(context: Context, input: InAppInput): Intent {
     return inAppContractNavigator.createIntent(context, input)

@@ -107,7 +107,7 @@ data class InAppUiModel(
             return (
                 timer != null ||
                     hasPromocode ||
-                    name.isHoliday() ||
+                    name.isHoliday ||
                     name in setOf(
                         BannerName.ABANDONED,
                         BannerName.ABANDONED_PAYMENT,

@@ -45,3 +45,15 @@ fun CertificateUiModel.toCertificate(): Certificate = Certificate(
     image = image,
     type = type.toCertificateType()
 )
+
+/**
+ * Inverse of [toCertificate], field by field.
+ */
+fun Certificate.toUiModel(): CertificateUiModel = CertificateUiModel(
+    id = id,
+    companyName = companyName,
+    companyDescription = companyDescription,
+    pointsCount = pointsCount,
+    image = image,
+    type = type.toCertificateTypeUiModel()
+)

@@ -39,33 +39,6 @@ data class TariffUiModel(
      */
     fun isSameTariff(other: TariffUiModel): Boolean = uuid == other.uuid
 
-    /**
-     * Inverse of [fromDomain]; adding a field to either model means updating both mappers.
-     */
-    fun toDomain(): Tariff = Tariff(
-        id = id,
-        uuid = uuid,
-        name = name,
-        interval = interval,
-        period = period,
-        price = price.toTariffPrice(),
-        targetGroup = TariffTargetGroup(
-            id = targetGroup.id,
-            sort = targetGroup.sort,
-            highlighted = targetGroup.isHighlighted,
-            accentColor = targetGroup.accentColor,
-            selectColor = targetGroup.selectColor,
-        ),
-        benefitDescription = benefitDescription,
-        action = action,
-        switchSubtitle = switchSubtitle,
-        buttonText = buttonText,
-        transactionType = transactionType,
-        consultationsLimitMonthCount = consultationsLimitMonthCount,
-        achievement = achievement,
-        subType = subType.toTariffSubType(),
-    )
-
     companion object {
 
         fun fromDomain(tariff: Tariff): TariffUiModel = tariff.fromDomain()
@@ -101,3 +74,30 @@ fun Tariff.fromDomain(): TariffUiModel = TariffUiModel(
 )
 
 fun Tariff.toTariffUiModel(): TariffUiModel = fromDomain()
+
+/**
+ * Inverse of [fromDomain]; adding a field to either model means updating both mappers.
+ */
+fun TariffUiModel.toDomain(): Tariff = Tariff(
+    id = id,
+    uuid = uuid,
+    name = name,
+    interval = interval,
+    period = period,
+    price = price.toTariffPrice(),
+    targetGroup = TariffTargetGroup(
+        id = targetGroup.id,
+        sort = targetGroup.sort,
+        highlighted = targetGroup.isHighlighted,
+        accentColor = targetGroup.accentColor,
+        selectColor = targetGroup.selectColor,
+    ),
+    benefitDescription = benefitDescription,
+    action = action,
+    switchSubtitle = switchSubtitle,
+    buttonText = buttonText,
+    transactionType = transactionType,
+    consultationsLimitMonthCount = consultationsLimitMonthCount,
+    achievement = achievement,
+    subType = subType.toTariffSubType(),
+)

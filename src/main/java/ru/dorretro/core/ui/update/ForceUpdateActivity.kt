@@ -1,5 +1,7 @@
 package ru.dorretro.core.ui.update
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
@@ -58,5 +60,12 @@ class ForceUpdateActivity : AppCompatActivity() {
         appUpdateLazy.value.launchUpdateFlow(this@ForceUpdateActivity)
     }
 
-    companion object
+    companion object {
+
+        fun createIntent(context: Context): Intent = Intent(context, ForceUpdateActivity::class.java)
+
+        fun start(context: Context) {
+            context.startActivity(createIntent(context))
+        }
+    }
 }

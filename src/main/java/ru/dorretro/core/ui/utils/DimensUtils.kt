@@ -39,3 +39,6 @@ object DimensUtils {
     @JvmStatic
     fun getScreenWidthPx(context: Context): Int = getScreenWidth(context)
 }
+
+/** Width of the screen in pixels. */
+fun Context.getScreenWidth(): Int = DimensUtils.getScreenWidth(this)

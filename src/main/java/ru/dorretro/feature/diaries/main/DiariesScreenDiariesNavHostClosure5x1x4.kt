@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
-import ru.dorretro.feature.diaries.tabs.add.image.FullScreenImageScreen
+import ru.dorretro.feature.diaries.tabs.add.image.FullScreenImage
 
 internal class DiariesScreenDiariesNavHostClosure5x1x4(
   val state: DiariesState,
@@ -19,7 +19,6 @@ internal class DiariesScreenDiariesNavHostClosure5x1x4(
     // composition and is not remembered.
     val url = backStackEntry.toRoute<DiariesDestination.FullScreenImage>().url
     val navigate = remember(state) { state::navigate }
-    // The last argument is passed as null.
-    FullScreenImageScreen(url, navigate, null)
+    FullScreenImage(url, navigate)
   }
 }

@@ -1,18 +1,17 @@
 package ru.dorretro.feature.diaries.select
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
 import ru.dorretro.core.ui.model.UiState
 
 /**
  * Preview content: a loaded selection screen with fake data and a listener that does nothing.
  */
-internal class ComposableSingletonsSelectDiariesScreenKtLambda764795016x1 : (Composer, Int) -> Unit {
+internal class ComposableSingletonsSelectDiariesScreenKtLambda764795016x1 : @Composable () -> Unit {
 
-    override fun invoke(composer: Composer, changed: Int) {
-        if (changed and 0b11 == 0b10 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
+    @Composable
+    override fun invoke() {
+        run {
             SelectDiariesScaffold(
                 state = SelectDiariesStateImpl(
                     listener = FakeSelectDiariesListener(),
@@ -50,8 +49,6 @@ internal class ComposableSingletonsSelectDiariesScreenKtLambda764795016x1 : (Com
                     // state.
                     state = UiState.Content(Unit)
                 },
-                composer = composer,
-                changed = 0,
             )
         }
     }

@@ -12,4 +12,4 @@ internal val SelectDiariesLambda1: @Composable () -> Unit = SelectDiariesLambda1
 
 internal val SelectDiariesLambda2: @Composable (SlideMessageData) -> Unit = SelectDiariesLambda2Impl
 
-internal val SelectDiariesLambda3: @Composable RowScope.() -> Unit = SelectDiariesLambda3Impl
+internal val SelectDiariesLambda3: @Composable RowScope.() -> Unit = { SelectDiariesLambda3Impl(this) }

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 /**
  * Row content holding a single text taken from a string resource.
  */
-internal object SelectDiariesLambda3Impl : @Composable RowScope.() -> Unit {
+internal object SelectDiariesLambda3Impl : @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(row: RowScope) {

@@ -143,7 +143,7 @@ public class RecentlyUsedMetroStationsDao_Impl(
               }
               _tmpLine = LineEntity(_tmpName_1,_tmpColor)
             }
-            _tmpMetroStation = MetroStationEntity(_tmpId,_tmpName,_tmpDistance,_tmpDistanceMeters,_tmpDistanceMinutes,_tmpTotal,_tmpLine)
+            _tmpMetroStation = MetroStationEntity(_tmpId,_tmpName,_tmpLine,_tmpDistance,_tmpDistanceMeters,_tmpDistanceMinutes,_tmpTotal)
             val _tmpId_1: Int
             // The row id is read as a non-null Int, since every stored row has an id assigned by
             // the time it is read.

@@ -1,6 +1,22 @@
 package ru.evlarex.data.db.typeconverters
 
+import androidx.room.TypeConverter
+import java.time.Instant
+import java.time.LocalDateTime
+import java.time.ZoneOffset
+import ru.evlarex.domain.common.model.AppDateTime
+
 /**
- * Declared with no members, so it adds no conversions to any database that lists it.
+ * Stores an AppDateTime as epoch milliseconds, reading its local value as UTC the way
+ * AppDateTime.toLong does, and turns the number back the same way.
  */
-class AppDateTimeTypeConverter
+class AppDateTimeTypeConverter {
+
+    @TypeConverter
+    fun toLong(value: AppDateTime): Long? = value.toLong()
+
+    @TypeConverter
+    fun toAppDateTime(value: Long?): AppDateTime? = value?.let {
+        AppDateTime(LocalDateTime.ofInstant(Instant.ofEpochMilli(it), ZoneOffset.UTC))
+    }
+}

@@ -39,13 +39,13 @@ internal class FavoritesDataSourceImpl(
     /**
      * Mutating calls fail instead of returning null when the response has no result.
      */
-    override suspend fun addDoctorToFavorite(doctorId: Int) = executeWithResponse { favoritesApi.addDoctorToFavorite(doctorId) }.result.orThrow()
+    override suspend fun addDoctorToFavorite(doctorId: Int) = executeWithResponse { favoritesApi.addFavoriteDoctor(doctorId) }.result.orThrow()
 
-    override suspend fun deleteDoctorFromFavorite(doctorId: Int) = executeWithResponse { favoritesApi.deleteDoctorFromFavorite(doctorId) }.result.orThrow()
+    override suspend fun deleteDoctorFromFavorite(doctorId: Int) = executeWithResponse { favoritesApi.removeFavoriteDoctor(doctorId) }.result.orThrow()
 
     override suspend fun getFavoriteDoctorFilters(): FavoriteDoctorFilters {
         // Missing filter groups become empty lists; age types without a name are dropped.
-        val filters = executeWithResponse { favoritesApi.fetchFavoriteDoctorFilters() }.result.orThrow()
+        val filters = executeWithResponse { favoritesApi.getFavoriteDoctorsFilters() }.result.orThrow()
 
         return FavoriteDoctorFilters(
             specialities = filters.filters?.specialities?.map { it.toFavoriteFilter() }.orEmpty(),
@@ -57,7 +57,7 @@ internal class FavoritesDataSourceImpl(
         // Throws ClassCastException if the caller passes additional params of another type.
         val params = pagedParams.additionalParams as GetFavoriteClinicsParams
         val data = executeWithResponse {
-            favoritesApi.fetchFavoriteClinics(
+            favoritesApi.getFavoriteClinics(
                 page = pagedParams.page,
                 perPage = pagedParams.pageSize,
                 clinicIds = params.clinicIds,
@@ -105,16 +105,16 @@ internal class FavoritesDataSourceImpl(
     }
 
     override suspend fun getFavoriteClinicFilters(): List<FavoriteFilter> {
-        val response = executeWithResponse { favoritesApi.fetchFavoriteClinicFilters() }.result.orThrow()
+        val response = executeWithResponse { favoritesApi.getFavoriteClinicsFilters() }.result.orThrow()
 
         return response.filters?.services?.map { it.toFavoriteFilter() }
             ?: emptyList()
     }
 
-    override suspend fun deleteClinicFromFavorite(clinicId: Int) = executeWithResponse { favoritesApi.deleteClinicFromFavorite(clinicId) }.result.orThrow()
+    override suspend fun deleteClinicFromFavorite(clinicId: Int) = executeWithResponse { favoritesApi.removeFavoriteClinic(clinicId) }.result.orThrow()
 
     override suspend fun addClinicToFavorite(clinicId: Int, ids: List<Int>) = executeWithResponse {
-        favoritesApi.addClinicToFavorite(
+        favoritesApi.addFavoriteClinic(
             clinicId = clinicId,
             ids = ids
         )
@@ -124,7 +124,7 @@ internal class FavoritesDataSourceImpl(
         // Throws ClassCastException if the caller passes additional params of another type.
         val params = pagedParams.additionalParams as GetFavoriteDoctorsParams
         val data = executeWithResponse {
-            favoritesApi.fetchFavoriteDoctors(
+            favoritesApi.getFavoriteDoctors(
                 page = pagedParams.page,
                 perPage = pagedParams.pageSize,
                 queryParamsMap = params.toQueryParamsMap()

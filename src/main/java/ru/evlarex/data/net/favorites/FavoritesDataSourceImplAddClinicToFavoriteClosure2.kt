@@ -15,7 +15,7 @@ internal class FavoritesDataSourceImplAddClinicToFavoriteClosure2(
      * that moment; toInt() truncates a value above Int range.
      */
     override suspend fun invoke(): Response<ApiResponseDto<Unit>> =
-        dataSource.favoritesApi.addClinicToFavorite(
+        dataSource.favoritesApi.addFavoriteClinic(
             clinicId = clinicId,
             ids = ids,
             notifyId = dataSource.visitsInteractor.getCurrentUserId().toInt()

@@ -14,7 +14,7 @@ internal class FavoritesDataSourceImplAddDoctorToFavoriteClosure2(
      * is silently truncated by toInt().
      */
     override suspend fun invoke(): Response<ApiResponseDto<Unit>> =
-        dataSource.favoritesApi.addDoctorToFavorite(
+        dataSource.favoritesApi.addFavoriteDoctor(
             doctorId = doctorId,
             notifyId = dataSource.visitsInteractor.getCurrentUserId().toInt()
         )

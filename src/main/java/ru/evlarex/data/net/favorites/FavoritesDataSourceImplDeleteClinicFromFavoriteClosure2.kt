@@ -13,7 +13,7 @@ internal class FavoritesDataSourceImplDeleteClinicFromFavoriteClosure2(
      * Unlike the add call, no notifyId is sent here; only the clinic id reaches the API.
      */
     override suspend fun invoke(): Response<ApiResponseDto<Unit>> =
-        dataSource.favoritesApi.deleteClinicFromFavorite(
+        dataSource.favoritesApi.removeFavoriteClinic(
             id = clinicId
         )
 }

@@ -14,5 +14,5 @@ internal class FavoritesDataSourceImplGetFavoriteClinicFiltersClosure2(
      * on server-side state.
      */
     override suspend fun invoke(): Response<ApiResponseDto<FavoriteFiltersResponseDto>> =
-        dataSource.favoritesApi.getFavoriteClinicFilters()
+        dataSource.favoritesApi.getFavoriteClinicsFilters()
 }

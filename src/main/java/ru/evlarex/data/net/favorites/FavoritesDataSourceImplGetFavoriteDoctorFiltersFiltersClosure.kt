@@ -14,5 +14,5 @@ internal class FavoritesDataSourceImplGetFavoriteDoctorFiltersFiltersClosure(
      * on server-side state.
      */
     override suspend fun invoke(): Response<ApiResponseDto<FavoriteFiltersResponseDto>> =
-        dataSource.favoritesApi.getFavoriteDoctorFilters()
+        dataSource.favoritesApi.getFavoriteDoctorsFilters()
 }

@@ -285,7 +285,7 @@ class HealthTrackerDataSourceImpl(
                       id = instructionId,
                       title = instruction.title.orEmpty(),
                       text = instruction.text.orEmpty(),
-                      blocks = instruction.blocks.orEmpty().asSequence()
+                      blocks = ArrayList(instruction.blocks.orEmpty().asSequence()
                         .mapNotNull { block ->
                           val id = block?.id ?: return@mapNotNull null
 
@@ -293,11 +293,11 @@ class HealthTrackerDataSourceImpl(
                             id = id,
                             title = block.title.orEmpty(),
                             text = block.text.orEmpty().joinLines(),
-                            imageUrls = block.files.orEmpty()
-                              .mapNotNull { file -> file?.url },
+                            imageUrls = ArrayList(block.files.orEmpty()
+                              .mapNotNull { file -> file?.url }),
                           )
                         }
-                        .toList(),
+                        .toList()),
                     )
                   },
                 )
@@ -396,25 +396,25 @@ class HealthTrackerDataSourceImpl(
         val rows = response.rows.orEmpty().map { row ->
           MeasurementRecordRow(
             diaryProfileId = row.diaryProfileId,
-            cells = row.cells.orEmpty().map { cell ->
+            cells = ArrayList(row.cells.orEmpty().map { cell ->
               MeasurementRecordCell(
                 columnId = cell.columnId,
                 textValue = cell.textValue.orEmpty(),
                 logValue = cell.logValue.orEmpty(),
-                tags = cell.tags.orEmpty()
+                tags = ArrayList(cell.tags.orEmpty()
                   .map { tag ->
                     MeasurementRecordCellTag(
                       name = tag.name.orEmpty(),
                       iconUrl = tag.iconUrl.orEmpty(),
                     )
-                  },
+                  }),
                 norm = cell.norm?.let { norm ->
                   MeasurementRecordCellNorm(
                     color = norm.color.toColor() ?: Color(0),
                   )
                 },
               )
-            },
+            }),
           )
         }
         // Meta is checked only after all rows are mapped. A response with rows but no meta still

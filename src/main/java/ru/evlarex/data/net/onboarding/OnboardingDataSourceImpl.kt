@@ -292,7 +292,7 @@ class OnboardingDataSourceImpl(
             imageUrl = contentDto.imageUrl.orEmpty(),
             buttonText = contentDto.buttonText.orEmpty(),
             underButtonText = contentDto.subtitle,
-            questions = contentDto.questions?.mapNotNull { toPageQuestion(it) }.orEmpty(),
+            questions = ArrayList(contentDto.questions?.mapNotNull { toPageQuestion(it) }.orEmpty()),
             tags = contentDto.items.orEmpty(),
           )
         },

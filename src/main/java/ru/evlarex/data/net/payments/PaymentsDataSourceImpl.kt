@@ -81,7 +81,7 @@ class PaymentsDataSourceImpl(
    * text, false or null.
    */
   override suspend fun getExtendedSubscriptionSuspendReasons(): List<ExtendedSuspendReason> {
-    return executeWithResponse { api.servicesExtendedSubscriptionSuspendReasonsRequest() }
+    return executeWithResponse(PaymentsDataSourceImplGetExtendedSubscriptionSuspendReasonsClosure2(this))
       .result
       ?.suspendReasons
       ?.map { reason ->
@@ -95,13 +95,13 @@ class PaymentsDataSourceImpl(
   }
 
   override suspend fun addNewDefaultPaymentMethod(method: PaymentType): Any? {
-    return executeWithResponse { api.addNewDefaultPaymentMethodRequest(method) }.result
+    return executeWithResponse(PaymentsDataSourceImplAddNewDefaultPaymentMethodClosure2(this, method)).result
       ?.transaction
       ?.transactionToDomain()
   }
 
   override suspend fun subscribe(payload: PaymentPayload): Any? {
-    return executeWithResponse { api.subscribeRequest(payload) }.result
+    return executeWithResponse(PaymentsDataSourceImplSubscribeClosure2(this, payload)).result
       ?.transaction
       ?.transactionToDomain()
   }
@@ -109,7 +109,7 @@ class PaymentsDataSourceImpl(
   override suspend fun getSavedPaymentMethods(tariffCode: String): List<Any?> {
     // A missing result is an error here, but a missing methods list inside it yields an empty
     // list.
-    return (executeWithResponse { api.savedPaymentMethodsRequest(tariffCode) }.result
+    return (executeWithResponse(PaymentsDataSourceImplGetSavedPaymentMethodsClosure2(this, tariffCode)).result
       ?: throw BackendFailure("Property ${PaymentMethodsResponseDto::class.simpleName} is null"))
       .methods
       ?.map { method -> method.savedPaymentMethodToDomain() }
@@ -121,17 +121,17 @@ class PaymentsDataSourceImpl(
    * transaction.
    */
   override suspend fun checkTransactionStatus(code: String): Any {
-    return (executeWithResponse { api.transactionRequest(code) }.result
+    return (executeWithResponse(PaymentsDataSourceImplCheckTransactionStatusClosure2(this, code)).result
       ?.transaction ?: throw BackendFailure("Property ${TransactionDto::class.simpleName} is null"))
       .transactionToDomain()
   }
 
   override suspend fun switchSubscribe(tariffUuid: String) {
-    executeWithEmptyResponse { api.servicesActiveSubscriptionExchangeMoveRequest(tariffUuid) }
+    executeWithEmptyResponse(PaymentsDataSourceImplSwitchSubscribeClosure2(this, tariffUuid))
   }
 
   override suspend fun setTargetGroup(code: String): TargetGroup {
-    return executeWithResponse { api.setTargetGroupRequest(code) }.result
+    return executeWithResponse(PaymentsDataSourceImplSetTargetGroupClosure2(this, code)).result
       ?.toDomain() ?: throw BackendFailure("Property ${TargetGroupDto::class.simpleName} is null")
   }
 
@@ -140,7 +140,7 @@ class PaymentsDataSourceImpl(
    * strings.
    */
   override suspend fun getReceipt(payload: ReceiptPayload): Receipt {
-    return executeWithResponse { api.servicesActiveSubscriptionReceiptRequest(payload) }.result
+    return executeWithResponse(PaymentsDataSourceImplGetReceiptClosure2(this, payload)).result
       ?.let { response ->
         Receipt(
           response.blocks?.map { block ->
@@ -164,7 +164,7 @@ class PaymentsDataSourceImpl(
    * The subscription id is required; offers with a null entry or no type are skipped.
    */
   override suspend fun putBackOffers(payload: PutBackOffersPayload): BackOffersResult {
-    val response = executeWithResponse { api.servicesBackOffersRequest(payload) }.result
+    val response = executeWithResponse(PaymentsDataSourceImplPutBackOffersClosure2(this, payload)).result
       ?: throw BackendFailure("Property ${SubscriptionBackOffersDto::class.simpleName} is null")
     return BackOffersResult(
       response.subscriptionId ?: throw BackendFailure("Property ${Int::class.simpleName} is null"),
@@ -205,16 +205,16 @@ class PaymentsDataSourceImpl(
   }
 
   override suspend fun postBackOffersShown(subscriptionId: Int, offerId: Int) {
-    executeWithEmptyResponse { api.servicesBackOffersShowRequest(subscriptionId, offerId) }
+    executeWithEmptyResponse(PaymentsDataSourceImplPostBackOffersShownClosure2(this, subscriptionId, offerId))
   }
 
   override suspend fun getTargetGroup(): TargetGroup {
-    return executeWithResponse { api.getTargetGroupRequest() }.result
+    return executeWithResponse(PaymentsDataSourceImplGetTargetGroupClosure2(this)).result
       ?.toDomain() ?: throw BackendFailure("Property ${TargetGroupDto::class.simpleName} is null")
   }
 
   override suspend fun getDefaultPaymentMethods(payload: PaymentMethodsPayload): List<DefaultPaymentMethod> {
-    return (executeWithResponse { api.servicesUserRecurringPaymentMethodsRequest(payload) }.result
+    return (executeWithResponse(PaymentsDataSourceImplGetDefaultPaymentMethodsClosure2(this, payload)).result
       ?: throw BackendFailure("Property ${PaymentMethodsOrderResponseDto::class.simpleName} is null"))
       .let { response ->
         val hints = response.hints?.entries ?: emptySet()
@@ -234,7 +234,7 @@ class PaymentsDataSourceImpl(
    * The subscription itself may be absent; only a missing result is an error.
    */
   override suspend fun getUserSubscription(): UserSubscription {
-    val response = executeWithResponse { api.getUserSubscriptionRequest() }.result
+    val response = executeWithResponse(PaymentsDataSourceImplGetUserSubscriptionClosure2(this)).result
       ?: throw BackendFailure("Property ${UserSubscriptionResponse::class.simpleName} is null")
     return UserSubscription(response.subscription?.toSubscription())
   }
@@ -243,7 +243,7 @@ class PaymentsDataSourceImpl(
    * Returns null when the data variant lacks the fields it needs, instead of throwing.
    */
   override suspend fun getBackOfferData(id: Int): BackOfferData? {
-    return (executeWithResponse { api.getBackOfferDataRequest(id) }.result
+    return (executeWithResponse(PaymentsDataSourceImplGetBackOfferDataClosure2(this, id)).result
       ?: throw BackendFailure("Property ${SubscriptionBackOfferDataResponse::class.simpleName} is null"))
       .let { response ->
         when (val data = response.data) {
@@ -301,7 +301,7 @@ class PaymentsDataSourceImpl(
   }
 
   override suspend fun setDefaultPaymentMethod(methodId: Int): Any? {
-    return executeWithResponse { api.servicesUserRecurringDefaultSavedRequest(methodId) }.result
+    return executeWithResponse(PaymentsDataSourceImplSetDefaultPaymentMethodClosure2(this, methodId)).result
       ?.page
       ?.transactionPageToDomain()
   }
@@ -310,7 +310,7 @@ class PaymentsDataSourceImpl(
    * Amount and currency are both required; either missing fails the whole call.
    */
   override suspend fun getUpdateMethodPrice(): UpdateMethodSavePrice {
-    val price = executeWithResponse { api.servicesSubscriptionsUpdateMethodSavePriceRequest() }.result
+    val price = executeWithResponse(PaymentsDataSourceImplGetUpdateMethodPriceClosure2(this)).result
       ?.price ?: throw BackendFailure("Property ${UpdateMethodSavePriceDto::class.simpleName} is null")
 
     return UpdateMethodSavePrice(
@@ -322,11 +322,11 @@ class PaymentsDataSourceImpl(
   }
 
   override suspend fun suspendExtendedSubscription(products: List<Int>) {
-    executeWithEmptyResponse { api.suspendUserSubscriptionsExtendedRequest(products) }
+    executeWithEmptyResponse(PaymentsDataSourceImplSuspendExtendedSubscriptionClosure2(this, products))
   }
 
   override suspend fun getExtendedTariff(payload: GetExtendedTariffPayload): ExtendedTariff? {
-    return executeWithResponse { api.servicesSubscriptionExtendedForCreateRequest(payload) }.result
+    return executeWithResponse(PaymentsDataSourceImplGetExtendedTariffClosure2(this, payload)).result
       ?.toExtendedTariff()
   }
 
@@ -335,7 +335,7 @@ class PaymentsDataSourceImpl(
    * whenever a subscription is present.
    */
   override suspend fun getExtendedUserSubscription(): ExtendedUserSubscription {
-    return executeWithResponse { api.servicesUserSubscriptionsExtendedRequest() }.result
+    return executeWithResponse(PaymentsDataSourceImplGetExtendedUserSubscriptionClosure2(this)).result
       ?.let { response ->
         ExtendedUserSubscription(
           subscription = response.subscription?.let { dto ->
@@ -357,7 +357,7 @@ class PaymentsDataSourceImpl(
    * null.
    */
   override suspend fun getSubscriptionSuspendReasons(): List<SuspendReason> {
-    return (executeWithResponse { api.serverSubscriptionSuspendReasonsRequest() }.result
+    return (executeWithResponse(PaymentsDataSourceImplGetSubscriptionSuspendReasonsClosure2(this)).result
       ?: throw BackendFailure("Property ${SuspendReasonsDto::class.simpleName} is null"))
       .suspendReasons
       ?.map { reason ->
@@ -371,7 +371,7 @@ class PaymentsDataSourceImpl(
   }
 
   override suspend fun suspendUserSubscription(payload: SuspendSubscriptionPayload) {
-    executeWithEmptyResponse { api.servicesUserSubscriptionSuspendRequest(payload) }
+    executeWithEmptyResponse(PaymentsDataSourceImplSuspendUserSubscriptionClosure2(this, payload))
   }
 
   /**
@@ -379,7 +379,7 @@ class PaymentsDataSourceImpl(
    * whole response.
    */
   override suspend fun getTariffsAnalytics(): TariffsAnalytics {
-    return executeWithResponse { api.tariffsAnalyticsRequest() }.result
+    return executeWithResponse(PaymentsDataSourceImplGetTariffsAnalyticsClosure2(this)).result
       ?.let { response ->
         TariffsAnalytics(
           tariffs = response.tariffs
@@ -408,7 +408,7 @@ class PaymentsDataSourceImpl(
    * after mapping.
    */
   override suspend fun getTariffs(payload: GetTariffsParams): TariffsData {
-    return executeWithResponse { api.servicesActiveSubscriptionTariffsRequest(payload) }.result
+    return executeWithResponse(PaymentsDataSourceImplGetTariffsClosure2(this, payload)).result
       ?.let { response ->
         TariffsData(
           promoCode = PromoCode(
@@ -467,19 +467,19 @@ class PaymentsDataSourceImpl(
   }
 
   override suspend fun analyticsTransactionStart(payload: LogAnalyticsTransactionPayload) {
-    executeWithEmptyResponse { api.analyticsTransactionStartRequest(payload) }
+    executeWithEmptyResponse(PaymentsDataSourceImplAnalyticsTransactionStartClosure2(this, payload))
   }
 
   override suspend fun resumeExtendedSubscription() {
-    executeWithEmptyResponse { api.resumeExtendedSubscription() }
+    executeWithEmptyResponse(PaymentsDataSourceImplResumeExtendedSubscriptionClosure2(this))
   }
 
   override suspend fun resumeUserSubscription() {
-    executeWithEmptyResponse { api.resumeUserSubscription() }
+    executeWithEmptyResponse(PaymentsDataSourceImplResumeUserSubscriptionClosure2(this))
   }
 
   override suspend fun getExtendedBackOfferDataByType(id: ExtendedBackOfferType): ExtendedBackOfferData? {
-    return executeWithResponse { api.getExtendedBackOfferDataRequest(id) }.result
+    return executeWithResponse(PaymentsDataSourceImplGetExtendedBackOfferDataByTypeClosure2(this, id)).result
       ?.let { response ->
         when (response.type ?: return null) {
           ExtendedBackOfferTypeDto.DEFAULT -> {

@@ -15,12 +15,12 @@ internal class PaymentsDataSourceImplPutBackOffersClosure2(
     // Each domain comment maps one-to-one, in order, to a request comment carrying the same id and
     // text. An empty comments list yields a body with an empty list, not a skipped request.
     val requestBody = PutSubscriptionBackOffersBody(
-      comments = payload.comments.map { item ->
+      comments = ArrayList(payload.comments.map { item ->
         PutSubscriptionBackOfferComment(
           id = item.id,
           comment = item.comment
         )
-      }
+      })
     )
     // The response body type differs from the request body type; the server returns back offers as
     // SubscriptionBackOffersDto.

@@ -13,10 +13,10 @@ internal class PaymentsDataSourceImplSuspendExtendedSubscriptionClosure2(
     // Each answer's id becomes reasonId and its comment becomes textAnswer, keeping list order. An
     // empty reasons list still sends a body with no answers.
     return dataSource.api.suspendExtendedSubscription(ExtendedSuspendSubscriptionBodyDto(
-      reasons = reasons.map { item -> ExtendedSuspendReasonAnswerDto(
+      reasons = ArrayList(reasons.map { item -> ExtendedSuspendReasonAnswerDto(
         id = item.id,
         comment = item.comment
-      ) }
+      ) })
     ))
   }
 }

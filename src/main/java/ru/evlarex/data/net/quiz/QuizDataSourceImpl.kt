@@ -25,14 +25,14 @@ import ru.evlarex.domain.quiz.model.QuizStep
 import ru.evlarex.domain.quiz.model.Variant
 
 public class QuizDataSourceImpl(
-    private val api: QuizApi
+    internal val api: QuizApi
 ) : QuizDataSource, RetrofitDataSource {
 
     /**
      * The start request returns no body; only the request's outcome matters here.
      */
     override suspend fun startQuiz(id: Int) {
-        executeWithEmptyResponse { api.startQuizRequest(id) }
+        executeWithEmptyResponse(QuizDataSourceImplStartQuizClosure2(this, id))
     }
 
     /**
@@ -40,11 +40,11 @@ public class QuizDataSourceImpl(
      * missing links become an empty list, so the result has no nulls.
      */
     override suspend fun finishQuiz(params: QuizResultParams): QuizResult {
-        // orFail is called on the response result, so a missing body here goes through the failure
+        // orThrow is called on the response result, so a missing body here goes through the failure
         // path instead of being mapped.
         return executeWithResponse { api.finishQuiz(params.id, QuizResultParamsDto(params.optionIds)) }
             .result
-            .orFail(QuizResultResponseDto::class)
+            .orThrow()
             .result
             .let { quiz ->
                 QuizResult(
@@ -77,9 +77,9 @@ public class QuizDataSourceImpl(
     }
 
     override suspend fun getQuiz(id: Int): Quiz {
-        return executeWithResponse { api.getQuizRequest(id) }
+        return executeWithResponse(QuizDataSourceImplGetQuizClosure2(this, id))
             .result
-            .orFail(QuizResponseDto::class)
+            .orThrow()
             .quiz
             .let { quizDto: QuizDto ->
 
@@ -182,11 +182,11 @@ public class QuizDataSourceImpl(
     override suspend fun getNewestQuizzes(): List<QuizPreview> {
         val data = executeWithResponse {
             // Newest quizzes are the first page of the paged list. Unlike getPagedQuizzes, a
-            // missing body goes through orFail instead of giving empty data.
+            // missing body goes through orThrow instead of giving empty data.
             api.getQuizzes(1)
         }
             .result
-            .orFail(PagedQuizzesResponseDto::class)
+            .orThrow()
             .quizzes
             .toQuizPreviews()
 

@@ -17,5 +17,5 @@ internal class QuizDataSourceImplGetQuizClosure2(
    * Each invoke issues a new request; the response is returned as is.
    */
   override suspend fun invoke(): Response<ApiResponseDto<QuizResponseDto>> =
-    dataSource.quizApi.getQuiz(id = id)
+    dataSource.api.getQuiz(quizId = id)
 }

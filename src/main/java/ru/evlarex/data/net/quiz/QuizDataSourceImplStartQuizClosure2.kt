@@ -11,5 +11,5 @@ internal class QuizDataSourceImplStartQuizClosure2(
 ) : suspend () -> Response<*> {
 
   override suspend fun invoke(): Response<*> =
-    dataSource.quizApi.startQuiz(id = id)
+    dataSource.api.startQuiz(quizId = id)
 }

@@ -510,9 +510,9 @@ class TelemedDataSourceImpl(
       .run {
         SymptomatorResultProfile(
           id = id ?: throw BackendFailure("Property ${Int::class.simpleName} is null"),
-          symptoms = symptoms
+          symptoms = ArrayList(symptoms
             ?.mapNotNull { it.toSymptomatorSymptom() }
-            ?: emptyList(),
+            ?: emptyList()),
           attentions = emergencySymptoms
             ?.mapNotNull { it.toSymptomatorSymptom() }
             ?: emptyList(),
@@ -584,8 +584,8 @@ class TelemedDataSourceImpl(
                 SymptomatorDiseases(
                     id = symptomatorDiseasesDto.id ?: return@mapNotNull null,
                     name = symptomatorDiseasesDto.name.orEmpty(),
-                    symptoms = symptomatorDiseasesDto.symptoms.orEmpty().mapNotNull { it.toSymptomatorSymptom() },
-                    specialities = symptomatorDiseasesDto.specialities.orEmpty().mapNotNull { dto ->
+                    symptoms = ArrayList(symptomatorDiseasesDto.symptoms.orEmpty().mapNotNull { it.toSymptomatorSymptom() }),
+                    specialities = ArrayList(symptomatorDiseasesDto.specialities.orEmpty().mapNotNull { dto ->
                         SymptomatorSpeciality(
                             id = dto.id ?: return@mapNotNull null,
                             name = dto.name.orEmpty(),
@@ -594,7 +594,7 @@ class TelemedDataSourceImpl(
                             hasUrl = dto.url.isNullOrBlank().not(),
                             furlId = dto.furlId
                         )
-                    }
+                    })
                 )
             }
             .let(::SymptomatorDiseasesResult)
@@ -1423,7 +1423,7 @@ class TelemedDataSourceImpl(
             ?: throw BackendFailure("Property ${DeviationSubscriptionLandingBlocksDto::class.simpleName} is null")
 
         return DeviationLandingBlocks(
-            blocks = deviationLandingBlocksDto.blocks.orEmpty().mapNotNull { block ->
+            blocks = ArrayList(deviationLandingBlocksDto.blocks.orEmpty().mapNotNull { block ->
                 DeviationBlock(
                     title = block?.title ?: "",
                     type = when (block?.type ?: return@mapNotNull null) {
@@ -1435,7 +1435,7 @@ class TelemedDataSourceImpl(
                         DeviationBlockTypeDto.NUMBERS_LIST -> DeviationBlockType.NUMBERS_LIST
                     },
                 )
-            },
+            }),
         )
     }
 
@@ -1547,7 +1547,7 @@ class TelemedDataSourceImpl(
                 val hiddenDoctors = this.hiddenDoctors?.mapNotNull { it.toDraftDoctor() }.orEmpty()
                 // Without main doctors the hidden ones are shown in their place
                 DraftDoctors(
-                    mainDoctors = primaryDoctors.takeIf { it.isNotEmpty() } ?: hiddenDoctors,
+                    mainDoctors = ArrayList(primaryDoctors.takeIf { it.isNotEmpty() } ?: hiddenDoctors),
                     hiddenDoctors = if (primaryDoctors.isNotEmpty()) hiddenDoctors else emptyList(),
                     total = total ?: (primaryDoctors.size + hiddenDoctors.size),
                     title = title.orEmpty(),

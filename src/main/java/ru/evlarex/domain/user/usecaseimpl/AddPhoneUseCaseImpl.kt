@@ -15,7 +15,7 @@ class AddPhoneUseCaseImpl(
     override fun createFlow(param: Pair<String, String>): Flow<Result<String>> = flow {
         // The remote call runs first; if it throws, nothing is saved locally and no result is
         // emitted.
-        val phone = dataSource.updateBonusRange(param)
+        val phone = dataSource.addPhone(param)
         // Only the phone is set, and it is the returned value that is stored, not the input pair.
         dbDataSource.saveUser(NullableUserInfo(
           phone = phone

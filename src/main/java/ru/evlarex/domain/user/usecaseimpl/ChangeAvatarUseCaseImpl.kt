@@ -15,7 +15,7 @@ class ChangeAvatarUseCaseImpl(
     override fun createFlow(param: Avatar): Flow<Result<Unit>> = flow {
         // Both calls run in order and their results are discarded; success is emitted only if
         // neither throws.
-        dataSource.getUserById(id = param.id)
+        dataSource.changeAvatar(id = param.id)
         dbDataSource.getUserByPhone(param.picture)
         emit(Result.success(Unit))
     }

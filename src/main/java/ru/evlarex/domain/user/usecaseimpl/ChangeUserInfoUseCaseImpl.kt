@@ -16,7 +16,7 @@ class ChangeUserInfoUseCaseImpl(
     override fun createFlow(param: NullableUserInfo): Flow<Result<Unit>> = flow {
         // Remote update runs before the local save, so if it throws, the local copy is not written
         // and nothing is emitted.
-        dataSource.updateUserInfo(param)
+        dataSource.changeUserInfo(param)
         dbDataSource.saveUser(param)
         emit(Result.success(Unit))
     }

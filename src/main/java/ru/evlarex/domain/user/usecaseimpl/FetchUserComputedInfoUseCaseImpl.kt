@@ -14,6 +14,6 @@ class FetchUserComputedInfoUseCaseImpl(
     override fun createFlow(param: Unit): Flow<Result<UserComputedInfo>> = flow {
         // Emits whatever the data source returns as a single success. If that call throws, nothing
         // is emitted here.
-        emit(Result.success(dataSource.deleteAccount()))
+        emit(Result.success(dataSource.getUserComputedInfo()))
     }
 }

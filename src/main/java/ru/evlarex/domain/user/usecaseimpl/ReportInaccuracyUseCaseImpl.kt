@@ -15,7 +15,7 @@ internal class ReportInaccuracyUseCaseImpl(
    * the report is sent.
    */
   override fun createFlow(param: Report): Flow<Result<Unit>> = flow {
-    dataSource.sendReport(param)
+    dataSource.reportInaccuracy(param)
     emit(Result.success(Unit))
   }
 }

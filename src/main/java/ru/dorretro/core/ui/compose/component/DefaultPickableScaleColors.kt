@@ -13,7 +13,7 @@ import androidx.core.graphics.ColorUtils
  * cached per instance.
  */
 @Immutable
-private data class DefaultPickableScaleColors(
+internal data class DefaultPickableScaleColors(
     private val startColor: Color,
     private val endColor: Color,
     private val uncheckedColor: Color,

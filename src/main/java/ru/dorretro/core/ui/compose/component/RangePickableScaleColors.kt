@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 
 @Immutable
-private data class RangePickableScaleColors(
+internal data class RangePickableScaleColors(
     private val uncheckedColor: Color,
     private val rangeValueColors: List<Color>,
 ) : PickableScaleColors {

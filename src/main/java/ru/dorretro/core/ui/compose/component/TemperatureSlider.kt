@@ -74,7 +74,7 @@ private val LabelHeight = 36.dp
 private val SliderModifier = Modifier.widthIn(min = 144.dp).heightIn(max = SliderHeight)
 private val TrackPadding = 10.dp
 private val TickPadding = TrackPadding
-private val ThumbAnimationSpec = TweenSpec<Float>(durationMillis = 100)
+internal val ThumbAnimationSpec = TweenSpec<Float>(durationMillis = 100)
 
 /**
  * Slider for temperature selection with a gradient track and help value marks.
@@ -444,7 +444,7 @@ object TemperatureSliderDefaults {
 /**
  * Normalize a value within [min, max] range to 0..1 fraction.
  */
-private fun normalizeValue(min: Float, max: Float, value: Float): Float {
+internal fun normalizeValue(min: Float, max: Float, value: Float): Float {
     val range = max - min
     // An empty range maps every value to 0 instead of dividing by zero.
     val valueNormalized = if (range == 0f) 0f else (value - min) / range

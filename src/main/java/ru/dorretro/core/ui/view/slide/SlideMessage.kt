@@ -35,7 +35,7 @@ class SlideMessage(
         )
     }
 
-    private fun showResource(
+    fun showResource(
         @StringRes text: Int,
         @DrawableRes icon: Int?,
         @Px elevation: Int? = null,

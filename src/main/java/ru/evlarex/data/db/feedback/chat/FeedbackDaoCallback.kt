@@ -11,8 +11,8 @@ class FeedbackDaoCallback(
   override operator fun invoke(_connection: SQLiteConnection) {
     when(this.kind) {
       // Kind 0 updates the items; every other value inserts them.
-      0 -> dao.updateFeedbackMessageAdapter.handleMultiple(_connection, items)
-      else -> dao.feedbackMessageInsertAdapter.insert(_connection, items)
+      0 -> dao.__updateAdapterOfFeedbackMessageEntity.handleMultiple(_connection, items)
+      else -> dao.__insertAdapterOfFeedbackMessageEntity.insert(_connection, items)
     }
   }
 }

@@ -7,7 +7,7 @@ import ru.evlarex.domain.feedback.model.FeedbackMessageAttachment
  */
 fun FeedbackMessageAttachment.toEntity(): FeedbackMessageEntityAttachment {
   return FeedbackMessageEntityAttachment(
-    id = id,
+    id = id?.toString(),
     name = name,
     ext = ext,
     url = url,

@@ -13,52 +13,34 @@ import ru.evlarex.data.db.telemed.chat.LocalStatusEntity
 @Dao
 interface FeedbackMessagesDao {
 
-    @Query(
-        "SELECT * " +
-            "FROM feedback_messages " +
-            "WHERE conversation_uuid = :chatId " +
-            "ORDER BY id DESC",
-    )
     /**
-     * Newest first, by descending id.
+     * Server messages and local messages of the chat in one list, newest first.
      */
-    fun pagedEvents(chatId: String): PagingSource<Int, FeedbackMessageEntity>
+    fun pagedEvents(chatId: String): PagingSource<Int, FeedbackMessageDataEntity>
 
-    @Query(
-        "SELECT * " +
-            "FROM feedback_messages " +
-            "WHERE (uuid is not null AND uuid != '') " +
-            "ORDER BY id ASC",
-    )
+    @Query("SELECT * FROM FeedbackLocalMessages")
     suspend fun getLocalMessages(): List<FeedbackLocalMessageEntity>
 
-    @Query("DELETE FROM feedback_messages WHERE status = 0 AND sub_type = 0")
+    @Query("DELETE FROM FeedbackLocalMessages WHERE text IS NULL AND local_file_uri IS NULL")
     suspend fun deleteProgressEvents()
 
-    @Query("DELETE FROM feedback_messages WHERE conversation_uuid = :chatId")
+    @Query("DELETE FROM FeedbackMessages")
+    suspend fun deleteAllMessages()
+
+    @Query("DELETE FROM FeedbackMessages WHERE conversation_uuid = :chatId")
     suspend fun deleteByChatId(chatId: String)
 
-    @Query("DELETE FROM feedback_messages WHERE id IN (:ids)")
-    suspend fun deleteMessagesByIds(ids: List<Int>)
+    @Query("DELETE FROM FeedbackMessages WHERE id IN (:ids)")
+    suspend fun deleteMessagesByIds(ids: List<Int?>)
 
-    @Transaction
-    @Query(
-        "SELECT * " +
-            "FROM feedback_messages " +
-            "WHERE conversation_uuid = :conversationUuid AND text = :text AND local_file_uri = :localFileUri " +
-            "LIMIT 1",
-    )
+    @Query("SELECT * FROM FeedbackLocalMessages WHERE conversation_uuid = :conversationUuid AND text = :text AND local_file_uri = :localFileUri")
     suspend fun findLocalMessage(
         conversationUuid: String,
-        text: String,
-        localFileUri: String,
-    ): FeedbackMessageEntity?
+        text: String?,
+        localFileUri: String?,
+    ): FeedbackLocalMessageEntity?
 
-    @Query(
-        "SELECT max(m.id) " +
-            "FROM feedback_messages AS m " +
-            "WHERE m.conversation_uuid = :chatId AND m.id IS NOT NULL",
-    )
+    @Query("SELECT MAX(id) FROM FeedbackMessages WHERE conversation_uuid = :chatId")
     suspend fun getLastMessageId(chatId: String): Int?
 
     @Transaction
@@ -72,26 +54,27 @@ interface FeedbackMessagesDao {
     @Insert(entity = FeedbackMessageEntity::class, onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertMessage(entity: FeedbackMessageEntity)
 
-    @Delete(entity = FeedbackMessageEntity::class)
+    @Delete(entity = FeedbackLocalMessageEntity::class)
     suspend fun deleteLocalMessage(data: DeleteFeedbackLocalMessage)
 
     @Update(entity = FeedbackMessageEntity::class)
     suspend fun updateMessages(messages: List<FeedbackMessageEntity>)
 
-    @Update(entity = FeedbackMessageEntity::class)
+    @Update(entity = FeedbackLocalMessageEntity::class)
     suspend fun updateLocalMessage(entity: UpdateLocalMessagePayload)
 
-    @Update(entity = FeedbackMessageEntity::class)
+    @Update(entity = FeedbackLocalMessageEntity::class)
     suspend fun updateMessageStatuses(events: List<UpdateFeedbackMessageStatus>)
 
     /**
-     * Sets id from the server by matching on local_id. Passing a null id writes NULL into id.
+     * Sets the id from the server on the message of the chat that has the given id. Passing a null
+     * id writes NULL into id.
      */
-    @Query("UPDATE feedback_messages SET status = :status, id = :id WHERE local_id = :localId")
+    @Query("UPDATE FeedbackMessages SET id = :newMessageId WHERE conversation_uuid = :chatId AND id = :localMessageId")
     suspend fun updateMessageStatus(
-        localId: String,
-        status: Int,
-        id: Int?,
+        chatId: String,
+        localMessageId: Int,
+        newMessageId: Int?,
     )
 
     /**
@@ -115,8 +98,8 @@ interface FeedbackMessagesDao {
     }
 
     /**
-     * Drops in-progress rows with status 0 and sub_type 0, then marks every remaining row with a
-     * non-empty uuid as ERROR. The delete runs first, so a removed progress row is never updated.
+     * Drops local rows with neither text nor file, then marks every remaining local row as ERROR.
+     * The delete runs first, so a removed row is never updated.
      */
     @Transaction
     suspend fun cleanupAndChangeAllProgressEventsToErrors() {
@@ -135,7 +118,7 @@ interface FeedbackMessagesDao {
      * the row as stored. If two rows share these values, LIMIT 1 may return either of them.
      */
     @Transaction
-    suspend fun insertLocalEventAndGet(event: FeedbackLocalMessageEntity) : FeedbackMessageEntity? {
+    suspend fun insertLocalEventAndGet(event: FeedbackLocalMessageEntity) : FeedbackLocalMessageEntity? {
         insertLocalMessage(event)
         return findLocalMessage(
             conversationUuid = event.conversationUuid,

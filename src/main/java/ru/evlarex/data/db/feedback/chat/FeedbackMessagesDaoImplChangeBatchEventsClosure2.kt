@@ -6,12 +6,12 @@ package ru.evlarex.data.db.feedback.chat
  */
 class FeedbackMessagesDaoImplChangeBatchEventsClosure2(
     val dao: FeedbackMessagesDao_Impl,
-    val localIds: ArrayList<Int>,
-    val remoteEvents: ArrayList<FeedbackMessageEntity>,
-    val deletedIds: ArrayList<Int>,
+    val localIds: List<FeedbackMessageEntity>,
+    val remoteEvents: List<FeedbackMessageEntity>,
+    val deletedIds: List<FeedbackMessageEntity>,
 ) : suspend () -> Unit {
   // Runs the interface's default implementation inside the DAO's transaction.
   override suspend operator fun invoke() {
-    FeedbackMessagesDao.DefaultImpls.changeBatchEvents(dao, localIds, remoteEvents, deletedIds)
+    dao.changeBatchEvents(localIds, remoteEvents, deletedIds)
   }
 }

@@ -7,6 +7,6 @@ class FeedbackMessagesDaoImplCleanupAndChangeAllProgressEventsToErrorsClosure2(
    * Runs the interface's default cleanup as a single suspend step with no arguments.
    */
   override suspend operator fun invoke() {
-    FeedbackMessagesDao.DefaultImpls.cleanupAndChangeAllProgressEventsToErrors(dao)
+    dao.cleanupAndChangeAllProgressEventsToErrors()
   }
 }

@@ -3,11 +3,11 @@ package ru.evlarex.data.db.feedback.chat
 class FeedbackMessagesDaoImplInsertLocalEventAndGetClosure2(
     val dao: FeedbackMessagesDao_Impl,
     val localEvent: FeedbackLocalMessageEntity,
-) : suspend () -> FeedbackLocalMessageEntity {
+) : suspend () -> FeedbackLocalMessageEntity? {
   /**
    * Returns whatever row the default insertLocalEventAndGet produces for localEvent.
    */
-  override suspend operator fun invoke(): FeedbackLocalMessageEntity {
-    return FeedbackMessagesDao.DefaultImpls.insertLocalEventAndGet(dao, localEvent)
+  override suspend operator fun invoke(): FeedbackLocalMessageEntity? {
+    return dao.insertLocalEventAndGet(localEvent)
   }
 }

@@ -3,7 +3,7 @@ package ru.evlarex.data.db.feedback.chat
 class FeedbackMessagesDaoImplInsertRemoteEventsWithClearClosure2(
     val dao: FeedbackMessagesDao_Impl,
     val conversationUuid: String,
-    val remoteEvents: ArrayList<FeedbackMessageEntity>,
+    val remoteEvents: List<FeedbackMessageEntity>,
     val clearFirst: Boolean,
 ) : suspend () -> Unit {
   /**
@@ -11,6 +11,6 @@ class FeedbackMessagesDaoImplInsertRemoteEventsWithClearClosure2(
    * conversation is cleared.
    */
   override suspend operator fun invoke() {
-    FeedbackMessagesDao.DefaultImpls.insertRemoteEventsWithClear(dao, conversationUuid, remoteEvents, clearFirst)
+    dao.insertRemoteEventsWithClear(conversationUuid, remoteEvents, clearFirst)
   }
 }

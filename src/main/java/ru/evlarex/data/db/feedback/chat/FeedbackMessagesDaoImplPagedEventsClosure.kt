@@ -22,6 +22,6 @@ class FeedbackMessagesDaoImplPagedEventsClosure(
   ): List<FeedbackMessageDataEntity> {
     // The flags mark this as a read-only call made outside a transaction; itemCount is not used
     // here.
-    return performSuspending(dao.db, true, false, ConnectionAction(10, limitOffsetQuery, dao))
+    return performSuspending(dao.__db, true, false, ConnectionAction(10, limitOffsetQuery, dao)) as List<FeedbackMessageDataEntity>
   }
 }

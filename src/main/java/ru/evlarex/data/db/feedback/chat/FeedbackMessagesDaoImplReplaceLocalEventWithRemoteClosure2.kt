@@ -10,6 +10,6 @@ class FeedbackMessagesDaoImplReplaceLocalEventWithRemoteClosure2(
    * local copy.
    */
   override suspend operator fun invoke() {
-    FeedbackMessagesDao.DefaultImpls.replaceLocalEventWithRemote(dao, remoteMessage, deleteLocal)
+    dao.replaceLocalEventWithRemote(remoteMessage, deleteLocal)
   }
 }

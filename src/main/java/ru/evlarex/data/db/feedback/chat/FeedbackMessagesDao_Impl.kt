@@ -1,5 +1,6 @@
 package ru.evlarex.data.db.feedback.chat
 
+import androidx.paging.PagingSource
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
@@ -15,7 +16,7 @@ import ru.evlarex.data.db.typeconverters.ZonedDateTimeConverter
 public class FeedbackMessagesDao_Impl(
   __db: RoomDatabase,
 ) : FeedbackMessagesDao {
-  private val __db: RoomDatabase
+  internal val __db: RoomDatabase
 
   private val __feedbackMessageTypeConverter: FeedbackMessageTypeEntityConverter =
       FeedbackMessageTypeEntityConverter
@@ -23,7 +24,7 @@ public class FeedbackMessagesDao_Impl(
   private val __localStatusEntityConverter: LocalStatusEntityConverter =
       LocalStatusEntityConverter
 
-  private val __insertAdapterOfFeedbackMessageEntity:
+  internal val __insertAdapterOfFeedbackMessageEntity:
       @JvmSuppressWildcards EntityInsertAdapter<FeedbackMessageEntity>
 
   private val __insertAdapterOfFeedbackLocalMessageEntity:
@@ -38,7 +39,7 @@ public class FeedbackMessagesDao_Impl(
   private val __updateAdapterOfUpdateFeedbackMessageStatus:
       @JvmSuppressWildcards EntityDeleteOrUpdateAdapter<UpdateFeedbackMessageStatus>
 
-  private val __updateAdapterOfFeedbackMessageEntity:
+  internal val __updateAdapterOfFeedbackMessageEntity:
       @JvmSuppressWildcards EntityDeleteOrUpdateAdapter<FeedbackMessageEntity>
 
   init {
@@ -90,14 +91,14 @@ public class FeedbackMessagesDao_Impl(
             // text and the rest may be NULL.
             val attachment: FeedbackMessageEntityAttachment? = entity.attachment
             if (attachment != null) {
-              statement.bindText(9, attachment.id)
+              if (attachment.id == null) statement.bindNull(9) else statement.bindText(9, attachment.id)
               val name: String? = attachment.name
               if (name == null) {
                 statement.bindNull(10)
               } else {
                 statement.bindText(10, name)
               }
-              statement.bindText(11, attachment.ext)
+              if (attachment.ext == null) statement.bindNull(11) else statement.bindText(11, attachment.ext)
               val url: String? = attachment.url
               if (url == null) {
                 statement.bindNull(12)
@@ -131,7 +132,7 @@ public class FeedbackMessagesDao_Impl(
             statement: SQLiteStatement,
             entity: FeedbackLocalMessageEntity,
           ) {
-            statement.bindLong(1, entity.localId)
+            statement.bindLong(1, entity.localId.toLong())
             statement.bindText(2, entity.conversationUuid)
             val text: String? = entity.text
             if (text == null) {
@@ -201,7 +202,7 @@ public class FeedbackMessagesDao_Impl(
             statement: SQLiteStatement,
             entity: UpdateLocalMessagePayload,
           ) {
-            statement.bindLong(1, entity.localId)
+            statement.bindLong(1, entity.localId.toLong())
             val _tmp: String? =
                 this@FeedbackMessagesDao_Impl.__localStatusEntityConverter.toValue(entity.status)
             if (_tmp == null) {
@@ -209,7 +210,7 @@ public class FeedbackMessagesDao_Impl(
             } else {
               statement.bindText(2, _tmp)
             }
-            statement.bindLong(3, entity.localId)
+            statement.bindLong(3, entity.localId.toLong())
           }
         }
     this.__updateAdapterOfUpdateFeedbackMessageStatus =
@@ -223,7 +224,7 @@ public class FeedbackMessagesDao_Impl(
             statement: SQLiteStatement,
             entity: UpdateFeedbackMessageStatus,
           ) {
-            statement.bindLong(1, entity.localId)
+            statement.bindLong(1, entity.localId.toLong())
             val _tmp: String? =
                 this@FeedbackMessagesDao_Impl.__localStatusEntityConverter.toValue(entity.status)
             if (_tmp == null) {
@@ -231,7 +232,7 @@ public class FeedbackMessagesDao_Impl(
             } else {
               statement.bindText(2, _tmp)
             }
-            statement.bindLong(3, entity.localId)
+            statement.bindLong(3, entity.localId.toLong())
           }
         }
     this.__updateAdapterOfFeedbackMessageEntity =
@@ -278,14 +279,14 @@ public class FeedbackMessagesDao_Impl(
             }
             val attachment: FeedbackMessageEntityAttachment? = entity.attachment
             if (attachment != null) {
-              statement.bindText(9, attachment.id)
+              if (attachment.id == null) statement.bindNull(9) else statement.bindText(9, attachment.id)
               val name: String? = attachment.name
               if (name == null) {
                 statement.bindNull(10)
               } else {
                 statement.bindText(10, name)
               }
-              statement.bindText(11, attachment.ext)
+              if (attachment.ext == null) statement.bindNull(11) else statement.bindText(11, attachment.ext)
               val url: String? = attachment.url
               if (url == null) {
                 statement.bindNull(12)
@@ -368,11 +369,23 @@ public class FeedbackMessagesDao_Impl(
     }
   }
 
+  public override suspend fun deleteProgressEvents() {
+    val _sql: String = "DELETE FROM FeedbackLocalMessages WHERE text IS NULL AND local_file_uri IS NULL"
+    performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   /**
    * One placeholder per id: three ids give "IN (?,?,?)". Null entries bind NULL and never match.
    * An empty list gives "IN ()", which SQLite treats as matching nothing.
    */
-  public override suspend fun deleteMessagesByIds(messageIds: ArrayList<Int?>) {
+  public override suspend fun deleteMessagesByIds(messageIds: List<Int?>) {
     val _stringBuilder: StringBuilder = StringBuilder()
     _stringBuilder.append("DELETE FROM FeedbackMessages WHERE id IN (")
     appendPlaceholders(_stringBuilder, messageIds.size)
@@ -433,7 +446,7 @@ public class FeedbackMessagesDao_Impl(
 
   public override suspend fun insertRemoteEventsWithClear(
     chatId: String,
-    newMessages: ArrayList<FeedbackMessageEntity>,
+    newMessages: List<FeedbackMessageEntity>,
     clearAll: Boolean,
   ) {
     // Clearing and inserting happen in one transaction, so readers never see the chat emptied but
@@ -444,9 +457,9 @@ public class FeedbackMessagesDao_Impl(
   }
 
   public override suspend fun changeBatchEvents(
-    messages: ArrayList<FeedbackMessageEntity>,
-    localMessages: ArrayList<FeedbackLocalMessageEntity>,
-    localMessagedToDelete: ArrayList<FeedbackMessageEntity>,
+    messages: List<FeedbackMessageEntity>,
+    localMessages: List<FeedbackMessageEntity>,
+    localMessagedToDelete: List<FeedbackMessageEntity>,
   ) {
     performInTransactionSuspending(__db) {
       super@FeedbackMessagesDao_Impl.changeBatchEvents(messages, localMessages,
@@ -463,7 +476,7 @@ public class FeedbackMessagesDao_Impl(
         super@FeedbackMessagesDao_Impl.insertLocalEventAndGet(local)
       }
 
-  public override suspend fun updateMessageStatuses(messages: ArrayList<UpdateFeedbackMessageStatus>) {
+  public override suspend fun updateMessageStatuses(messages: List<UpdateFeedbackMessageStatus>) {
     performSuspending(__db, false, true) { _connection ->
       __updateAdapterOfUpdateFeedbackMessageStatus.handleMultiple(_connection, messages)
     }
@@ -504,8 +517,8 @@ public class FeedbackMessagesDao_Impl(
 
   public override suspend fun findLocalMessage(
     chatId: String,
-    text: String,
-    fileUri: String,
+    text: String?,
+    fileUri: String?,
   ): FeedbackLocalMessageEntity? {
     // Plain equality never matches NULL, so drafts stored with a null text or a null file URI are
     // never found here.
@@ -515,8 +528,8 @@ public class FeedbackMessagesDao_Impl(
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         _stmt.bindText(1, chatId)
-        _stmt.bindText(2, text)
-        _stmt.bindText(3, fileUri)
+        if (text == null) _stmt.bindNull(2) else _stmt.bindText(2, text)
+        if (fileUri == null) _stmt.bindNull(3) else _stmt.bindText(3, fileUri)
         // Only the first matching row is read; any further matches are ignored.
         if (_stmt.step()) readLocalMessage(_stmt) else null
       } finally {
@@ -540,7 +553,7 @@ public class FeedbackMessagesDao_Impl(
     }
   }
 
-  public override fun pagedEvents(uuid: String): PagedEventsQuery {
+  public override fun pagedEvents(uuid: String): PagingSource<Int, FeedbackMessageDataEntity> {
     // Server rows and local drafts are merged into one shape: columns the other table lacks come
     // back as NULL, and is_local is 0 for server rows and 1 for local ones. Both halves must list
     // the same columns in the same order, or UNION ALL pairs values under the wrong names.
@@ -594,12 +607,12 @@ public class FeedbackMessagesDao_Impl(
         """.trimMargin()
     // The same uuid is bound twice, once for each LIKE in the union; dropping the second bind
     // leaves the local half matching against NULL, which returns no local rows.
-    return PagedEventsQuery(RoomRawQuery(_sql, { _stmt ->
+    return FeedbackMessagesDaoImplPagedEventsClosure(RoomRawQuery(_sql, { _stmt ->
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, uuid)
         _argIndex = 2
         _stmt.bindText(_argIndex, uuid)
-    }), this, this.__db, arrayOf<String>("FeedbackMessages", "FeedbackLocalMessages"))
+    }), this, this.__db, *arrayOf<String>("FeedbackMessages", "FeedbackLocalMessages"))
   }
 
   // Reads one FeedbackLocalMessages row at the statement's current position.
@@ -617,11 +630,11 @@ public class FeedbackMessagesDao_Impl(
     // local_id and conversation_uuid are read without a null check, so those columns must be
     // non-null in every row read here.
     return FeedbackLocalMessageEntity(
-      localId = stmt.getLong(localIdIndex),
+      localId = stmt.getLong(localIdIndex).toInt(),
       conversationUuid = stmt.getText(conversationUuidIndex),
       text = if (stmt.isNull(textIndex)) null else stmt.getText(textIndex),
-      status = __localStatusEntityConverter.fromValue(
-          if (stmt.isNull(statusIndex)) null else stmt.getText(statusIndex)),
+      status = checkNotNull(__localStatusEntityConverter.fromValue(
+          if (stmt.isNull(statusIndex)) null else stmt.getText(statusIndex))),
       createdAt = ZonedDateTimeConverter.toZonedDateTime(
           if (stmt.isNull(createdAtIndex)) null else stmt.getText(createdAtIndex)),
       localFileUri = if (stmt.isNull(localFileUriIndex)) null else stmt.getText(localFileUriIndex),

@@ -26,7 +26,7 @@ fun TariffPriceEntity.toTariffPrice(): TariffPrice = TariffPrice(
     discountValueWithPromoCode = discountValueWithPromoCode,
     discountPercentWithPromoCode = discountPercentWithPromoCode,
     amountPerMonthWithPromoCode = amountPerMonthWithPromoCode,
-    transactionPricePerMonth = transactionPrice,
+    transactionPrice = transactionPrice,
     productsPrice = productsPrice?.run {
         // A null productsPrice stays null instead of becoming an object with two null amounts.
         TariffProductsPrice(

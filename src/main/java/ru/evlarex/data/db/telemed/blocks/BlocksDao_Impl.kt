@@ -67,7 +67,7 @@ public class BlocksDao_Impl(
           }
           // The converter receives null for a missing type and decides the resulting
           // BlockTypeEntity, which may itself be null.
-          _tmpType = __blockTypeConverter.revert(_tmp_field)
+          _tmpType = _tmp_field?.let { __blockTypeConverter.toBlockTypeEntity(it) }
           val _tmpPageType: String
           _tmpPageType = _stmt.getText(index = _columnIndexOfPageType)
           _result.add(element = BlockEntity(
@@ -159,7 +159,7 @@ public class BlocksDao_Impl(
           } else {
             _tmp_field = _stmt.getText(index = _columnIndexOfType)
           }
-          _tmpType = __blockTypeConverter.revert(_tmp_field)
+          _tmpType = _tmp_field?.let { __blockTypeConverter.toBlockTypeEntity(it) }
           val _tmpPageType: String
           _tmpPageType = _stmt.getText(index = _columnIndexOfPageType)
           _item_1 = BlockEntity(
@@ -190,7 +190,7 @@ public class BlocksDao_Impl(
         statement.bindText(index = 3, value = entity.description)
         // A null from the converter is stored as SQL NULL, because bindText takes only a non-null
         // value.
-        val _tmp: String? = __blockTypeConverter.convertToDatabaseValue(value = entity.type)
+        val _tmp: String? = __blockTypeConverter.fromBlockTypeEntity(value = entity.type)
         if (_tmp == null) {
           statement.bindNull(index = 4)
         } else {

@@ -57,7 +57,7 @@ data class PopularLinkSectionDto(
                 }
 
                 // The total counts real links only, so the placeholder never changes it.
-                return SplitResult.SplitPages(pages, 4, popularLinks.size)
+                return SplitResult.SplitPages(ArrayList(pages), 4, popularLinks.size)
             }
 
             PopularCode.SECTION_BEAUTY,
@@ -84,7 +84,7 @@ data class PopularLinkSectionDto(
                     }
                 }
 
-                return SplitResult.SplitPages(oldPages, 3, popularLinks.size)
+                return SplitResult.SplitPages(ArrayList(oldPages), 3, popularLinks.size)
             }
 
             // These two sections page their links without any placeholder.
@@ -92,14 +92,14 @@ data class PopularLinkSectionDto(
                 val pages: MutableList<SplitResult.SplitPages.Page<PopularLink>> =
                   popularLinks.chunked(4).map { SplitResult.SplitPages.Page(it) }.toMutableList()
 
-                return SplitResult.SplitPages(pages, 4, popularLinks.size)
+                return SplitResult.SplitPages(ArrayList(pages), 4, popularLinks.size)
             }
 
             PopularCode.SECTION_PSYCHOLOGY -> {
                 val pages: MutableList<SplitResult.SplitPages.Page<PopularLink>> =
                   popularLinks.chunked(3).map { SplitResult.SplitPages.Page(it) }.toMutableList()
 
-                return SplitResult.SplitPages(pages, 3, popularLinks.size)
+                return SplitResult.SplitPages(ArrayList(pages), 3, popularLinks.size)
             }
 
             // Unknown sections produce nothing, whatever the results hold.

@@ -28,7 +28,7 @@ fun ResponseDto.toResponse(): Response {
         isLiked = isLiked ?: false,
         publishedAt = AppDateTime.parseIso(publishedAt),
         commentsCount = comments.size,
-        comments = comments.map(CommentDto::toComment),
+        comments = ArrayList(comments.map(CommentDto::toComment)),
         clinic = clinic?.toClinic(),
         doctor = doctor?.toDoctor(),
         service = service?.toIdWithName(),

@@ -51,6 +51,6 @@ internal fun ChatDraftDto.toChatDraft(): ChatDraft {
     firstUnansweredProfileSymptomId = firstUnansweredProfileSymptomId,
     timeLeft = timeLeft,
     createdAt = createdAt,
-    symptoms = symptoms.mapNotNull { it.toSymptomatorSymptom() },
+    symptoms = ArrayList(symptoms.mapNotNull { it.toSymptomatorSymptom() }),
   )
 }

@@ -8,6 +8,6 @@ import java.util.LinkedHashSet
 data class GetPagedResponsesParams(
     val clinicId: Int? = null,
     val doctorId: Int? = null,
-    val filters: LinkedHashSet<ResponseType>? = null,
+    val filters: LinkedHashSet<Int>? = null,
     val sort: GetPagedResponsesSortType?
 )

@@ -1,7 +1,7 @@
 package ru.dorretro.core.ui.compose.component.chart
 
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.graphics.AndroidPathEffect
+import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.DrawScope
@@ -15,7 +15,7 @@ internal class ChartGridDrawer(
     private val gridColor: Color,
     private val tickLength: Float,
     private val tickColor: Color,
-    private val dashEffect: AndroidPathEffect
+    private val dashEffect: PathEffect
 ) : Function1<DrawScope, Unit> {
 
     /**

@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Color
  * in equality but is never read here.
  */
 @Immutable
-private data class DefaultPointingInformerColors(
+internal data class DefaultPointingInformerColors(
     private val containerColor: Color,
     private val contentColor: Color,
 ) : PointingInformerColors {

@@ -22,14 +22,15 @@ import ru.evlarex.dorretro.presentation.patients.medcard.events.PatientEventsNav
 import ru.dorretro.core.compose.NpTopAppBar
 import ru.dorretro.core.compose.NpTopAppBarDefaults
 import ru.dorretro.core.compose.theme.NpTheme
-import ru.dorretro.core.ui.compose.component.TopAppBarBackButton
+import ru.dorretro.core.ui.compose.component.BackButton
 import ru.dorretro.core.ui.compose.effect.SetSystemBarsFullscreenBehaviorEffect
 import ru.dorretro.feature.diaries.R
+import ru.dorretro.feature.diaries.main.DiariesNavParams
 
 @Composable
 fun FullScreenImage(
     url: String,
-    onNavigationEvent: (Any?) -> Unit,
+    onNavigationEvent: (DiariesNavParams) -> Unit,
     modifier: Modifier = Modifier
 ) {
     // The modifier parameter is not forwarded, so the content always uses its own default.
@@ -58,7 +59,7 @@ fun FullScreenImageContent(
         )
 
         // Recomposes with each toggle, so the system bars follow the top bar's visibility.
-        SetSystemBarsFullscreenBehaviorEffect(immersive = showUi)
+        SetSystemBarsFullscreenBehaviorEffect(enabled = showUi)
         // Slides by a third of the bar's height, e.g. 32 px for a 96 px bar, combined with a fade,
         // instead of a full-height slide.
         AnimatedVisibility(
@@ -76,7 +77,7 @@ fun FullScreenImageContent(
                     containerColor = NpTheme.colors.defaultHeader
                 ),
                 navigationIcon = {
-                    NpTopAppBarDefaults.TopAppBarBackButton(onClick = onBack)
+                    NpTopAppBarDefaults.BackButton(onBackClick = onBack)
                 }
             )
         }

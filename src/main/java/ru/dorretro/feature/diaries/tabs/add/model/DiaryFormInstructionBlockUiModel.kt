@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
 @Immutable
 @Serializable
 @Parcelize
-internal data class DiaryFormInstructionBlockUiModel(
+data class DiaryFormInstructionBlockUiModel(
     val id: Int,
     val title: String,
     val text: String,

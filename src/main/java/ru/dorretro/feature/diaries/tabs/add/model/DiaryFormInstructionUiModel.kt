@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
 @Immutable
 @Serializable
 @Parcelize
-internal data class DiaryFormInstructionUiModel(
+data class DiaryFormInstructionUiModel(
     val id: Int,
     val text: String,
     val title: String,

@@ -1,7 +1,7 @@
 package ru.dorretro.feature.diaries.tabs.add.model
 
 import androidx.compose.runtime.Immutable
-import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentList
+import kotlinx.collections.immutable.PersistentList
 
 /**
  * One variant per answer kind; the mapper to DiaryProfileAnswerData must get a branch for any

@@ -19,5 +19,5 @@ internal fun DiaryProfileAnswerUiModel.toDiaryProfileAnswerRequest(): DiaryProfi
         is DiaryProfileAnswerDataUiModel.FilesAnswer -> DiaryProfileAnswerData.FilesAnswer(data.files)
     }
     // relatedId is carried over unchanged.
-    return DiaryProfileAnswerRequest(relatedId = relatedId, data = data)
+    return DiaryProfileAnswerRequest(id = relatedId, data = data)
 }
