@@ -231,6 +231,7 @@ def resources():
         if len(parts) == 4:
             ids[(parts[1], parts[2])] = (parts[0], parts[3].strip())
     lstar_ids(ids)
+    navigation_ids(ids)
     classes = {}
     for (kind, name), (typ, value) in ids.items():
         classes.setdefault(kind, []).append(f"public static final {typ} {name} = {value};")
@@ -261,6 +262,20 @@ def lstar_ids(ids):
         if kind == "styleable" and name.startswith("ColorStateListItem_"):
             ids[(kind, name)] = (typ, str(new.index(items[int(value)])))
     ids[("styleable", "ColorStateListItem_android_lStar")] = ("int", str(new.index(LSTAR)))
+
+
+def navigation_ids(ids):
+    """aapt v1 knows no res/navigation: navigation graphs stand in res/xml, and R.navigation names
+    each of them (an XML file whose root is <navigation>) with its id, which NavInflater reads."""
+    folder = os.path.join(ROOT, "src/main/res/xml")
+    if not os.path.isdir(folder):
+        return
+    for f in sorted(os.listdir(folder)):
+        name = f[:-4]
+        if f.endswith(".xml") and ("xml", name) in ids:
+            with open(os.path.join(folder, f), encoding="utf-8") as fh:
+                if re.search(r"<navigation\b", fh.read()):
+                    ids[("navigation", name)] = ids[("xml", name)]
 
 
 def write_library_r(pkg, rtxt, ids):

@@ -32,8 +32,8 @@ abstract class TimerActionImpl<T, P : Any>(
 
     override fun startWithTimer(
         item: T,
-        onSuccess: (T) -> Unit,
-        onFailure: (T, Throwable) -> Unit,
+        onSuccess: (T) -> Any?,
+        onFailure: (T, Throwable) -> Any,
     ) {
         // Only one item waits at a time: a previous pending item runs at once with the new
         // callbacks, and its timer is cancelled before the new countdown begins.
@@ -68,7 +68,7 @@ abstract class TimerActionImpl<T, P : Any>(
      * Each call launches its own collection in appScope, so it outlives the caller and repeated
      * calls run side by side.
      */
-    override fun start(item: T, onSuccess: (T) -> Unit, onFailure: (T, Throwable) -> Unit) {
+    override fun start(item: T, onSuccess: (T) -> Any?, onFailure: (T, Throwable) -> Any) {
         useCase(item.toUseCaseParams())
             .onEach { result ->
                 val error = result.exceptionOrNull()

@@ -21,12 +21,12 @@ internal class FetchPointsUseCaseImpl(
      * to read from its first value.
      */
     override fun createFlow(param: Unit): Flow<Result<PointsResult>> = flow {
-        val info = remoteDataSource.getCurrentAvatar()
+        val info = remoteDataSource.getUser()
         localDataSource.insertUserInfo(info)
 
         // Fetched once per collection; the point rates stay fixed while the local points value
         // keeps updating.
-        val result = remoteDataSource.getUserInfo()
+        val result = remoteDataSource.getPointsInfo()
 
         // Null rows are skipped and repeated equal rows produce no new result.
         emitAll(localDataSource.getUserFlow().filterNotNull().distinctUntilChanged().map {

@@ -13,7 +13,7 @@ internal class DeletePatientUseCaseImpl(
      * If the data source call throws, no events are created and nothing is emitted.
      */
     override fun createFlow(params: Int) = flow {
-        dataSource.getPatientCard(params)
+        dataSource.deletePatient(params)
         // Statistics, patient list and subscription recommendation update events are created
         // together, in one call.
         createAppEventsUseCase.createEvents(

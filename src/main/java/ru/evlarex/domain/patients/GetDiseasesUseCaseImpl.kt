@@ -15,7 +15,7 @@ internal class GetDiseasesUseCaseImpl(
      * Page 1 is fetched first because its lastPage tells how many more pages exist.
      */
     override fun createFlow(param: GetDiseasesParams) = flow {
-        val firstPage = dataSource.getDiseases(params = param, page = 1)
+        val firstPage = dataSource.getDiseases(getDiseasesParams = param, page = 1)
         val diseases = firstPage.diseases.chronic.toMutableList()
         val hereditary = firstPage.diseases.hereditary.toMutableList()
         // With lastPage of 1 or less, only the first page is used.
@@ -24,7 +24,7 @@ internal class GetDiseasesUseCaseImpl(
             coroutineScope {
                 // For lastPage 4 this starts requests for pages 2, 3 and 4.
                 val deferredList = (2..firstPage.lastPage).map { page ->
-                    async { dataSource.getDiseases(params = param, page = page) }
+                    async { dataSource.getDiseases(getDiseasesParams = param, page = page) }
                 }
                 // awaitAll keeps the order of the requests, so entries are appended by page
                 // number. If any page fails, coroutineScope cancels the others and the error

@@ -12,6 +12,6 @@ internal class GetMedCardAnswersUseCaseImpl(
      * A single emission; any data source exception propagates through the flow.
      */
     override fun createFlow(params: Int): Flow<Result<MedCardAnswersResponse>> = flow {
-        emit(Result.success(dataSource.getPatientById(params)))
+        emit(Result.success(dataSource.getMedCardAnswers(params)))
     }
 }

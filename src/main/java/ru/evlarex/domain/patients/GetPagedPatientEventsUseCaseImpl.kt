@@ -21,7 +21,7 @@ class GetPagedPatientEventsUseCaseImpl(private val dataSource: PatientsDataSourc
         // A single success is emitted; a thrown exception ends the flow without emitting.
         emit(
             Result.success(
-                dataSource.getPatientsPage(
+                dataSource.getPagedPatientEvents(
                     param.additionalParams.patientId,
                     param.additionalParams.types,
                     param.page,

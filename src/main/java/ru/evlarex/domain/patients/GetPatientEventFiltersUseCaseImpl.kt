@@ -11,6 +11,6 @@ class GetPatientEventFiltersUseCaseImpl(
      * Emits one success per collection; the list may be empty.
      */
     override fun createFlow(param: Int) = flow {
-        emit(Result.success(dataSource.getPatientRecord(param)))
+        emit(Result.success(dataSource.getPatientEventFilters(param)))
     }
 }

@@ -14,7 +14,7 @@ class GetPatientUseCaseImpl(
     override fun createFlow(param: Int) = flow {
         emit(
             Result.success(
-                dataSource.deletePatient(param)
+                dataSource.getPatient(param)
             )
         )
     }

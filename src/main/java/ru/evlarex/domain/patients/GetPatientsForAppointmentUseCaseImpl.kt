@@ -20,7 +20,7 @@ internal class GetPatientsForAppointmentUseCaseImpl(
       getUserUseCase(Unit).collect { result ->
         result
             .onSuccess { user ->
-              val result = dataSource.searchPatients(user.email, user.phone)
+              val result = dataSource.getPatientsForAppointment(user.email, user.phone)
               // This local result shadows the lambda parameter and holds the raw search list.
               emit(Result.success(result))
             }

@@ -27,7 +27,7 @@ internal class GetPatientsUseCaseImpl(
     return flow {
       // The initial list is emitted before events are subscribed to, so events raised during this
       // load are not seen.
-      val initialData = dataSource.getSortedPatients(param.sortOptions)
+      val initialData = dataSource.getPatients(param.sortOptions)
       emit(Result.success(initialData))
 
       // When this is false, the flow completes after the single initial value.
@@ -38,7 +38,7 @@ internal class GetPatientsUseCaseImpl(
             .map {
               // Each debounced burst reloads the whole sorted list. For example, three updates
               // within 300 ms cause one reload.
-              Result.success(dataSource.getSortedPatients(param.sortOptions))
+              Result.success(dataSource.getPatients(param.sortOptions))
             }
 
         emitAll(updates)

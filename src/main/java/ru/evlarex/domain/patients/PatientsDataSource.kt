@@ -1,50 +1,58 @@
 package ru.evlarex.domain.patients
 
+import ru.evlarex.domain.paging.PagedData
 import ru.evlarex.domain.patients.model.CreatePatientRequest
+import ru.evlarex.domain.patients.model.DiseasesResponse
 import ru.evlarex.domain.patients.model.GetDiseasesParams
 import ru.evlarex.domain.patients.model.GetMedCardQuestionParams
 import ru.evlarex.domain.patients.model.Patient
+import ru.evlarex.domain.patients.model.PatientEvent
+import ru.evlarex.domain.patients.model.PatientEventType
 import ru.evlarex.domain.patients.model.PatientsSortOptions
 import ru.evlarex.domain.patients.model.UpdateMedCardRequest
 import ru.evlarex.domain.patients.model.UpdatePatientEventRequest
 import ru.evlarex.domain.patients.model.UpdatePatientRequest
 import ru.evlarex.domain.telemed.model.MedCardAnswersResponse
+import ru.evlarex.domain.telemed.model.MedCardQuestionsResponse
 
 /**
- * Mixed contract: most calls wrap their outcome in Result, but getSelfPatient, updatePatient,
- * updatePatientEvent and updateMedCard return plain values and can report failure only by
- * throwing.
+ * The user's patients and their medical cards. Calls throw on failure.
  */
-internal interface PatientsDataSource {
+interface PatientsDataSource {
+
+    suspend fun deletePatient(patientId: Int)
+
+    suspend fun updatePatient(updatePatientRequest: UpdatePatientRequest): Patient
+
+    suspend fun createPatient(createPatientRequest: CreatePatientRequest): Patient
+
+    suspend fun getMedCardAnswers(patientId: Int): MedCardAnswersResponse
 
     /**
-     * Page, limit and offset are unsigned, so negative values cannot be passed; emcId may be null.
+     * The patients already known by the user's e-mail or phone, to book for.
      */
-    suspend fun getPatientsPage(page: UInt, emcId: List<Int>?, limit: UInt, offset: UInt): Result<Any>
+    suspend fun getPatientsForAppointment(userEmail: String, userPhone: String): List<Patient>
 
-    suspend fun getPatientById(id: Int): Result<Any>
+    suspend fun getPagedPatientEvents(
+        patientId: Int,
+        eventTypes: List<String>,
+        page: Int,
+        limit: Int,
+    ): PagedData<PatientEvent>
 
-    suspend fun getPatientCard(id: Int): Result<String>
+    suspend fun getPatientEventFilters(patientId: Int): List<PatientEventType>
 
-    suspend fun getPatientRecord(appointmentId: Int): Result<Any>
+    suspend fun getDiseases(getDiseasesParams: GetDiseasesParams, page: Int): DiseasesResponse
 
-    suspend fun getSortedPatients(options: PatientsSortOptions): Result<Any>
+    suspend fun updatePatientEvent(updatePatientEventRequest: UpdatePatientEventRequest)
 
     suspend fun getSelfPatient(): Patient
 
-    suspend fun createPatient(patient: CreatePatientRequest): Result<Unit>
+    suspend fun getMedCardQuestions(params: GetMedCardQuestionParams): MedCardQuestionsResponse
 
-    suspend fun deletePatient(id: Int): Result<Unit>
+    suspend fun getPatients(options: PatientsSortOptions): List<Patient>
 
-    suspend fun updatePatient(patient: UpdatePatientRequest): Patient
+    suspend fun updateMedCardAnswers(request: UpdateMedCardRequest): MedCardAnswersResponse
 
-    suspend fun searchPatients(firstName: String, lastName: String): Result<List<Patient>>
-
-    suspend fun updatePatientEvent(event: UpdatePatientEventRequest)
-
-    suspend fun getDiseases(patient: GetDiseasesParams, type: Int): Result<Any>
-
-    suspend fun getMedCardQuestions(params: GetMedCardQuestionParams): Result<Any>
-
-    suspend fun updateMedCard(medCard: UpdateMedCardRequest): MedCardAnswersResponse
+    suspend fun getPatient(patientId: Int): Patient
 }

@@ -15,7 +15,7 @@ internal class UpdateMedCardAnswersUseCaseImpl(
 
     override fun createFlow(param: UpdateMedCardRequest): Flow<Result<MedCardAnswersResponse>> = flow {
         // If this throws, no PatientsUpdate event is created and nothing is emitted.
-        val response = dataSource.updateMedCard(param)
+        val response = dataSource.updateMedCardAnswers(param)
 
         // The event is created only after the update returns, and the result is emitted only after
         // the event, so collectors never see a success without it.

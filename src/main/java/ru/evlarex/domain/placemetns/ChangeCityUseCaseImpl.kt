@@ -33,7 +33,7 @@ class ChangeCityUseCaseImpl(
             return
         }
 
-        remoteUserDataSource.deleteAvatar(versionCode)
+        remoteUserDataSource.changeHomeTypeId(versionCode)
         appDataSourcePrefs.setReferrerCount(-1)
     }
 

@@ -32,7 +32,7 @@ class GetInviteFriendInfoUseCaseImpl(
                     userId = userInfo.id,
                     points = points,
                     referralStatus = referralStatus,
-                    bottomNavigationType = bottomNavigationType
+                    bottomNavType = bottomNavigationType
                 )
             )
         }

@@ -3,7 +3,6 @@ package ru.dorretro.core.compose.samples
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -23,7 +22,7 @@ internal class ComposableSingletonsInformerSamplesKtClosure3 : @Composable () ->
                 .fillMaxWidth()
                 .padding(16.dp),
             icon = { Icon(NpIcons16.Filled.Flash_16, null) },
-            text = { Text("Текст") }
+            text = "Текст"
         )
     }
 }

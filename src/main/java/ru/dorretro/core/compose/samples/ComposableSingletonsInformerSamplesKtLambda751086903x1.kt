@@ -18,12 +18,12 @@ internal class ComposableSingletonsInformerSamplesKtLambda751086903x1 : @Composa
     @Composable
     override fun invoke() {
         MediumInformer(
-            description = "Меняйте баллы на сертификаты",
+            text = "Меняйте баллы на сертификаты",
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(16.dp),
             icon = { Icon(gift24, null) },
-            buttonContent = { InformerDefaults.buttonContent(text = "Подробнее") },
+            buttonContent = { InformerDefaults.buttonContent(buttonText = "Подробнее") },
         )
     }
 }

@@ -22,7 +22,7 @@ import ru.dorretro.core.compose.theme.NpTheme
  * Sheet content sample, drawn as a receiver lambda on ColumnScope so align() is available to the
  * drag handle.
  */
-internal class ComposableSingletonsNpBottomSheetScaffoldSamplesKtClosure : @Composable ColumnScope.() -> Unit {
+internal class ComposableSingletonsNpBottomSheetScaffoldSamplesKtClosure : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         // The border reuses the scaffold's sheet shape so the outline follows the sheet's rounded

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class ComposableSingletonsNpBottomSheetScaffoldSamplesKtLambda840491194x1x1x1x1x1x1(
     val sheetState: SheetState
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         sheetState.partialExpand()
     }

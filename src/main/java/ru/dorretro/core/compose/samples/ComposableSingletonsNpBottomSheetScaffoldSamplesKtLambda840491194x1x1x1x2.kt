@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
  */
 internal class ComposableSingletonsNpBottomSheetScaffoldSamplesKtLambda840491194x1x1x1x2(
     val sheetState: SheetState
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         Text(

@@ -16,7 +16,7 @@ import ru.dorretro.core.compose.icons.outlined.heart24
 /**
  * Контент LargeNpButton: иконка и текст по центру, шеврон у края.
  */
-internal object ComposableSingletonsNpButtonSamplesKtLambda1193376295x1 : @Composable RowScope.() -> Unit {
+internal object ComposableSingletonsNpButtonSamplesKtLambda1193376295x1 : @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(scope: RowScope) {

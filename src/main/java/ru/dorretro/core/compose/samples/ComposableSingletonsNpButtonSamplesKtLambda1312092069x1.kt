@@ -13,7 +13,7 @@ import ru.dorretro.core.compose.icons.outlined.heart24
 /**
  * Контент MediumNpButton: иконка, отступ и текст.
  */
-internal object ComposableSingletonsNpButtonSamplesKtLambda1312092069x1 : @Composable RowScope.() -> Unit {
+internal object ComposableSingletonsNpButtonSamplesKtLambda1312092069x1 : @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(scope: RowScope) {

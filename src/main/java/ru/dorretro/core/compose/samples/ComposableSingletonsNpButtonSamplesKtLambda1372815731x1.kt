@@ -13,7 +13,7 @@ import ru.dorretro.core.compose.icons.outlined.heart24
 /**
  * Контент MediumNpButton: иконка, отступ и текст.
  */
-internal object ComposableSingletonsNpButtonSamplesKtLambda1372815731x1 : @Composable RowScope.() -> Unit {
+internal object ComposableSingletonsNpButtonSamplesKtLambda1372815731x1 : @Composable (RowScope) -> Unit {
 
     /**
      * Same content as the other MediumNpButton sample, but with named arguments.

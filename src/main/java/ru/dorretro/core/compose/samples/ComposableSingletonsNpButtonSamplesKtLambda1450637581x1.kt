@@ -16,7 +16,7 @@ import ru.dorretro.core.compose.icons.outlined.heart24
  * Button content laid out in the caller's row: a centered heart icon with a label, then a trailing
  * chevron.
  */
-internal object ComposableSingletonsNpButtonSamplesKtLambda1450637581x1 : @Composable RowScope.() -> Unit {
+internal object ComposableSingletonsNpButtonSamplesKtLambda1450637581x1 : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         // Weight 1 makes this box take all row width the chevron leaves free, so the label stays

@@ -15,7 +15,7 @@ import ru.dorretro.core.compose.icons.outlined.heart24
 /**
  * Same layout as the short-label sample, with a long label used to check line wrapping.
  */
-internal object ComposableSingletonsNpButtonSamplesKtLambda1681460506x1 : @Composable RowScope.() -> Unit {
+internal object ComposableSingletonsNpButtonSamplesKtLambda1681460506x1 : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         // Weight 1 gives the label all width the chevron leaves free, so a long label wraps inside

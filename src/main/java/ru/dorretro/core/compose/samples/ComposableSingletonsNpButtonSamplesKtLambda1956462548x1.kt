@@ -15,7 +15,7 @@ import ru.dorretro.core.compose.icons.outlined.heart24
 /**
  * Same wrapping layout as the other long-label sample, repeated as a separate single object.
  */
-internal object ComposableSingletonsNpButtonSamplesKtLambda1956462548x1 : @Composable RowScope.() -> Unit {
+internal object ComposableSingletonsNpButtonSamplesKtLambda1956462548x1 : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         // Weight 1 gives the label all width the chevron leaves free, so a long label wraps here

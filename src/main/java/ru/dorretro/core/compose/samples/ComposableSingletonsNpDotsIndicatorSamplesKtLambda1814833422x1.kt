@@ -12,11 +12,12 @@ import ru.dorretro.core.compose.DotsIndicatorContent
 internal class ComposableSingletonsNpDotsIndicatorSamplesKtLambda1814833422x1 : @Composable () -> Unit {
 	@Composable
 	override fun invoke() {
-		// Shows ten dots with no-op callbacks, so the indicator renders without a pager behind it.
+		// Shows ten dots with the first page current and no offset, so the indicator renders
+		// without a pager behind it.
 		DotsIndicatorContent(
 			10,
-			{},
-			{},
+			{ 0 },
+			{ 0f },
 			Modifier.padding(16.dp)
 		)
 	}

@@ -23,7 +23,7 @@ internal class AddPatientContract(
         return if (resultCode == Activity.RESULT_OK) {
             // A missing extra or a missing intent falls back to -1, which positiveOrNull turns
             // into null.
-            intent?.getIntExtra("patient_id", -1).positiveOrNull
+            intent?.getIntExtra("patient_id", -1).positiveOrNull()
         } else {
             null
         }

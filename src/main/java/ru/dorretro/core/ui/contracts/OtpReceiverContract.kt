@@ -22,6 +22,6 @@ internal class OtpReceiverContract : ActivityResultContract<Intent, String>() {
      */
     override fun parseResult(resultCode: Int, intent: Intent?): String {
         val message = intent?.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE)
-        return message.digitsOnly
+        return digitsOnly(message)
     }
 }

@@ -16,16 +16,16 @@ class DividerItemDecoration(
 
     // Draws each divider just below its child's bottom margin, spanning the parent's padded width
     // narrowed by the two insets.
-    override fun g(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val start: Int = parent.paddingLeft + leftInset
         val stop: Int = parent.width - parent.paddingRight - rightInset
 
         parent.children.forEach { view ->
-            val position: Int = RecyclerView.N(view)
+            val position: Int = parent.getChildAdapterPosition(view)
             // The callback receives the view holder for the next adapter position, which is null
             // when that position has no holder, so the last item gets a divider unless the
             // callback says otherwise.
-            if (!isNextViewHolderToIgnore(parent.childCount, parent.J(position + 1, false))) {
+            if (!isNextViewHolderToIgnore(parent.childCount, parent.findViewHolderForAdapterPosition(position + 1))) {
                 val top: Int = view.bottom + ((view.layoutParams as? RecyclerView.LayoutParams)?.bottomMargin ?: 0)
                 val bottom: Int = top + drawable.intrinsicHeight
 

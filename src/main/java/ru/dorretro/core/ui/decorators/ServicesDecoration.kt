@@ -13,7 +13,7 @@ class ServicesDecoration(context: Context) : RecyclerView.ItemDecoration() {
      */
     private val drawable: Drawable? = context.getDrawable(R.drawable.simple_inset_divider)
 
-    override fun h(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
 
         val left: Int = parent.paddingLeft
         val right: Int = parent.width - parent.paddingRight

@@ -68,7 +68,7 @@ import ru.dorretro.core.ui.survey.model.SurveyQuestionUiModel
 import ru.dorretro.core.ui.survey.model.SurveyResultUiModel
 
 @Composable
-private fun IconWithTooltip(title: String, description: String) {
+internal fun IconWithTooltip(title: String, description: String) {
     val scope = rememberCoroutineScope()
     // The tooltip state is remembered per icon. show() runs in a coroutine, so the click launches
     // it in this composition's scope.

@@ -40,7 +40,7 @@ class ForceUpdateActivity : AppCompatActivity() {
         setContentView(binding.root)
         this.binding = binding
         binding.openStoreBtn.setOnClickListener {
-            platformStoreManagerLazy.value.openPlatformStoreWithCheck(this)
+            platformStoreManagerLazy.value.init(this)
         }
         // Compat dispatch makes insets reach children uniformly on older API levels; the button
         // listener below relies on it.

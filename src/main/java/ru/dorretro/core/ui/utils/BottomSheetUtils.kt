@@ -28,7 +28,7 @@ fun NpBottomSheetDialogFragment.createBottomSheetDialog(): BottomSheetDialog {
  * Example: 2400 px screen, 56 dp bar at density 3 (168 px), 48 px inset gives 2184 px.
  */
 fun NpBottomSheetDialogFragment.getMaxSheetHeight(): Int {
-    val topAppBarPx = DimensUtils.dpToPx(requireContext(), NpTopAppBarDefaults.TopAppBarHeight)
+    val topAppBarPx = DimensUtils.dpToPx(requireContext(), NpTopAppBarDefaults.TopAppBarHeight.value)
     return DimensUtils.getScreenHeight(requireContext()) - topAppBarPx - getBottomInset()
 }
 

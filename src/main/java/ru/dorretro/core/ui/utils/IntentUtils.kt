@@ -122,7 +122,7 @@ object IntentUtils {
         }.let { Intent.createChooser(it, null) }
 
     fun createShareTextChooser(
-        text: String,
+        text: String?,
         subject: String?,
     ): Intent =
         Intent()

@@ -17,8 +17,8 @@ class AuthPhoneNumberValidator(context: Context) : Validator {
             }
             // With no default region, parsing depends on the leading plus to find the country
             // code.
-            val parsedPhoneNumber = phoneNumberUtil.y(formattedText, null)
-            phoneNumberUtil.r(parsedPhoneNumber)
+            val parsedPhoneNumber = phoneNumberUtil.parse(formattedText, null)
+            phoneNumberUtil.isValidNumber(parsedPhoneNumber)
         } catch (e: NumberParseException) {
             false
         }

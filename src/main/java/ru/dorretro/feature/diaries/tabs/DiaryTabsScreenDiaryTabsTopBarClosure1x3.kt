@@ -15,7 +15,7 @@ import ru.dorretro.feature.diaries.R
  */
 internal class DiaryTabsScreenDiaryTabsTopBarClosure1x3(
     private val state: DiaryTabsStateImpl,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         // A null selected tab falls through to the else branch and shows no action.

@@ -225,23 +225,23 @@ class LatestBookingFilterQuery(
       _stmt.reset()
       // All relations are loaded on the same connection before the row is mapped, so the lookups
       // below find the filled entries.
-      dao.__fetchRelationshipbookingSortFiltersAsru_kode_data_db_booking_model_BookingSortFilterEntity(_connection,
+      dao.fetchSortFilter(_connection,
           _collectionsortFilters)
-      dao.__fetchRelationshipbookingOnlyHighRatingFiltersAsru_kode_data_db_booking_model_BookingOnlyHighRatingFilterEntity(_connection,
+      dao.fetchOnlyHighRatingFilter(_connection,
           _collectiononlyHighRatingFilters)
-      dao.__fetchRelationshipbookingTodayAndTomorrowFiltersAsru_kode_data_db_booking_model_BookingTodayAndTomorrowFilterEntity(_connection,
+      dao.fetchTodayAndTomorrowFilter(_connection,
           _collectiontodayAndTomorrowFilters)
-      dao.__fetchRelationshipbookingNearestWeekFiltersAsru_kode_data_db_booking_model_BookingNearestWeekFilterEntity(_connection,
+      dao.fetchNearestWeekFilter(_connection,
           _collectionnearestWeekFilters)
-      dao.__fetchRelationshipbookingDateAndTimeFiltersAsru_kode_data_db_booking_model_BookingDateAndTimeFilterEntity(_connection,
+      dao.fetchDateAndTimeFilter(_connection,
           _collectiondateAndTimeFilters)
-      dao.__fetchRelationshipbookingGeoMetroStationsFiltersAsru_kode_data_db_booking_model_BookingGeoMetroStationsFilterEntity(_connection,
+      dao.fetchGeoMetroStationsFilters(_connection,
           _collectiongeoMetroStations)
-      dao.__fetchRelationshipbookingGeoCityDistrictsFiltersAsru_kode_data_db_booking_model_BookingGeoCityDistrictsFilterEntity(_connection,
+      dao.fetchGeoCityDistrictsFilters(_connection,
           _collectiongeoCityDistricts)
-      dao.__fetchRelationshipbookingPriceNestedServiceFiltersAsru_kode_data_db_booking_model_BookingPriceNestedServiceFilterEntity(_connection,
+      dao.fetchPriceNestedServiceFilter(_connection,
           _collectionpriceNestedServiceFilters)
-      dao.__fetchRelationshipbookingPriceRangeFiltersAsru_kode_data_db_booking_model_BookingPriceRangeFilterEntity(_connection,
+      dao.fetchPriceRangeFilter(_connection,
           _collectionpriceRangeFilters)
       // The second step returns the single row or false when nothing matched, giving a null
       // result.

@@ -3,6 +3,7 @@ package ru.evlarex.data.db.booking
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
+import androidx.room.Transaction
 import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.ZoneOffset
@@ -14,6 +15,7 @@ import ru.evlarex.data.db.booking.model.BookingOnlyHighRatingFilterEntity
 import ru.evlarex.data.db.booking.model.BookingPriceNestedServiceFilterEntity
 import ru.evlarex.data.db.booking.model.BookingPriceRangeFilterEntity
 import ru.evlarex.data.db.booking.model.BookingSearchParamsEntity
+import ru.evlarex.data.db.booking.model.BookingSearchParamsEntityWithFilters
 import ru.evlarex.data.db.booking.model.BookingSortFilterEntity
 import ru.evlarex.data.db.booking.model.BookingTodayAndTomorrowFilterEntity
 import ru.evlarex.data.db.search.model.IdWithNameEntity
@@ -43,8 +45,8 @@ interface RecentlyCompletedBookingDao {
         // generated row id as bookingSearchParamsId.
         val searchParamsId = insertSearchParams(
             BookingSearchParamsEntity(
-                searchParams = params.toSearchParamsEntity(),
-                savedAtSeconds = LocalDateTime.now().toEpochSecond(ZoneOffset.UTC)
+                params = params.toSearchParamsEntity(),
+                dateAdded = LocalDateTime.now().toEpochSecond(ZoneOffset.UTC)
             )
         )
 
@@ -58,8 +60,8 @@ interface RecentlyCompletedBookingDao {
                     it.metroStations.forEach {
                         insertGeoMetroStationsFilter(
                             BookingGeoMetroStationsFilterEntity(
-                                bookingSearchParamsId = searchParamsId,
-                                bookingMetroStationFilter = it.toEntity()
+                                bookingSearchId = searchParamsId,
+                                metroStation = it.toEntity()
                             )
                         )
                     }
@@ -68,9 +70,9 @@ interface RecentlyCompletedBookingDao {
                         district.id?.let {
                             insertGeoCityDistrictsFilter(
                                 BookingGeoCityDistrictsFilterEntity(
-                                    bookingSearchParamsId = searchParamsId,
-                                    bookingCityDistrictId = it,
-                                    bookingCityDistrictName = district.name
+                                    bookingSearchId = searchParamsId,
+                                    districtId = it,
+                                    districtName = district.name
                                 )
                             )
                         }
@@ -80,7 +82,7 @@ interface RecentlyCompletedBookingDao {
                 is FunctionalListingFilter.PriceNestedService -> {
                     insertPriceNestedServiceFilter(
                         BookingPriceNestedServiceFilterEntity(
-                            bookingSearchParamsId = searchParamsId,
+                            bookingSearchId = searchParamsId,
                             nestedService = IdWithNameEntity(
                                 id = it.nestedService.id,
                                 name = it.nestedService.name,
@@ -98,8 +100,8 @@ interface RecentlyCompletedBookingDao {
                 is FunctionalListingFilter.Sort -> {
                     insertSortFilter(
                         BookingSortFilterEntity(
-                            bookingSearchParamsId = searchParamsId,
-                            sort = it.sortFilter.toSortOptionsEntity()
+                            bookingSearchId = searchParamsId,
+                            sortFilter = it.sortFilter.toSortOptionsEntity()
                         )
                     )
                 }
@@ -114,17 +116,17 @@ interface RecentlyCompletedBookingDao {
 
                 is FunctionalListingFilter.PriceRange -> insertPriceRangeFilter(
                     BookingPriceRangeFilterEntity(
-                        min = it.start,
-                        max = it.end,
-                        bookingSearchParamsId = searchParamsId
+                        priceStart = it.start,
+                        priceEnd = it.end,
+                        bookingSearchId = searchParamsId
                     )
                 )
 
                 is FunctionalListingFilter.When.DateAndTime -> insertDateAndTimeFilter(
                     BookingDateAndTimeFilterEntity(
-                        bookingSearchParamsId = searchParamsId,
-                        startDate = it.range?.start,
-                        endDate = it.range?.endInclusive,
+                        bookingSearchId = searchParamsId,
+                        rangeStart = it.range?.start,
+                        rangeEnd = it.range?.endInclusive,
                         time = it.time.joinToString(",", transform = LocalTime::toString)
                     )
                 )
@@ -162,32 +164,33 @@ interface RecentlyCompletedBookingDao {
     @Insert
     suspend fun insertPriceRangeFilter(entity: BookingPriceRangeFilterEntity)
 
+    /**
+     * The newest saved search added at or after minDateAdded that matches any of the given ids,
+     * with its filter rows; a null id takes no part in the match.
+     */
+    @Transaction
     @Query(
         """
-            INSERT INTO booking_stats 
-            VALUES (
-                :thirdUsageCount,
-                :secondUsageCount,
-                :firstUsageCount,
-                :thirdIsSelected,
-                :secondIsSelected,
-                :firstIsSelected,
-                :updatedAtSeconds
-            )
+        SELECT * FROM booking_search_params 
+        WHERE (date_added >= :minDateAdded) AND
+        (
+            (:categoryId IS NOT NULL AND params_category_id = :categoryId) OR 
+            (:serviceId IS NOT NULL AND params_service_id = :serviceId) OR 
+            (:specialtyId IS NOT NULL AND params_specialty_id = :specialtyId) OR 
+            (:symptomId IS NOT NULL AND params_symptom_id = :symptomId) OR 
+            (:specializationId IS NOT NULL AND params_specialization_id = :specializationId) OR 
+            (:approachId IS NOT NULL AND params_approach_id = :approachId)
+        )
+        ORDER BY date_added DESC LIMIT 1
         """
     )
-    /**
-     * Columns are bound by position, not by name: the parameter order (third, second, first, then
-     * the selected flags, then the time) must match the column order of booking_stats. Reordering
-     * either side silently stores values in the wrong columns.
-     */
-    suspend fun insertCompletedBookingStats(
-        thirdUsageCount: Int?,
-        secondUsageCount: Int?,
-        firstUsageCount: Int?,
-        thirdIsSelected: Int?,
-        secondIsSelected: Int?,
-        firstIsSelected: Int?,
-        updatedAtSeconds: Long,
-    )
+    suspend fun getLatestCompletedBooking(
+        minDateAdded: Long,
+        categoryId: Int?,
+        serviceId: Int?,
+        specialtyId: Int?,
+        symptomId: Int?,
+        specializationId: Int?,
+        approachId: Int?,
+    ): BookingSearchParamsEntityWithFilters?
 }

@@ -17,6 +17,7 @@ import ru.evlarex.data.db.booking.model.BookingOnlyHighRatingFilterEntity
 import ru.evlarex.data.db.booking.model.BookingPriceNestedServiceFilterEntity
 import ru.evlarex.data.db.booking.model.BookingPriceRangeFilterEntity
 import ru.evlarex.data.db.booking.model.BookingSearchParamsEntity
+import ru.evlarex.data.db.booking.model.BookingSearchParamsEntityWithFilters
 import ru.evlarex.data.db.booking.model.BookingSortFilterEntity
 import ru.evlarex.data.db.booking.model.BookingTodayAndTomorrowFilterEntity
 import ru.evlarex.data.db.search.model.AgeTypeEntityConverter
@@ -28,6 +29,7 @@ import ru.evlarex.data.db.search.model.SearchParamsActionEntityConverter
 import ru.evlarex.data.db.search.model.SortOptionsEntityConverter
 import ru.evlarex.data.db.typeconverters.LocalDateConverter
 import ru.evlarex.data.db.typeconverters.StringListConverter
+import ru.evlarex.domain.search.model.FunctionalListingFilter
 import ru.evlarex.domain.search.model.SearchParams
 
 /**
@@ -53,43 +55,44 @@ public class RecentlyCompletedBookingDao_Impl(db: RoomDatabase) : RecentlyComple
 
   private val sortFilterInsertAdapter: RecentlyCompletedBookingDaoImplClosure2
 
-  private val priceRangeFilterInsertAdapter: RecentlyCompletedBookingDaoImplClosure3
+  private val priceRangeFilterInsertAdapter: RecentlyCompletedBookingDaoImplClosure10
 
-  private val priceNestedServiceFilterInsertAdapter: RecentlyCompletedBookingDaoImplClosure4
+  private val priceNestedServiceFilterInsertAdapter: RecentlyCompletedBookingDaoImplClosure9
 
-  private val onlyHighRatingFilterInsertAdapter: RecentlyCompletedBookingDaoImplClosure5
+  private val onlyHighRatingFilterInsertAdapter: RecentlyCompletedBookingDaoImplClosure3
 
   private val dateAndTimeFilterInsertAdapter: RecentlyCompletedBookingDaoImplClosure6
 
-  private val todayAndTomorrowFilterInsertAdapter: RecentlyCompletedBookingDaoImplClosure7
+  private val todayAndTomorrowFilterInsertAdapter: RecentlyCompletedBookingDaoImplClosure4
 
-  private val nearestWeekFilterInsertAdapter: RecentlyCompletedBookingDaoImplClosure8
+  private val nearestWeekFilterInsertAdapter: RecentlyCompletedBookingDaoImplClosure5
 
-  private val geoCityDistrictsFilterInsertAdapter: RecentlyCompletedBookingDaoImplClosure9
+  private val geoCityDistrictsFilterInsertAdapter: RecentlyCompletedBookingDaoImplClosure8
 
-  private val geoMetroStationsFilterInsertAdapter: RecentlyCompletedBookingDaoImplClosure10
+  private val geoMetroStationsFilterInsertAdapter: RecentlyCompletedBookingDaoImplClosure7
 
   init {
     this.db = db
     this.searchParamsInsertAdapter = RecentlyCompletedBookingDaoImplClosure(this)
     this.sortFilterInsertAdapter = RecentlyCompletedBookingDaoImplClosure2(this)
-    this.priceRangeFilterInsertAdapter = RecentlyCompletedBookingDaoImplClosure3()
-    this.priceNestedServiceFilterInsertAdapter = RecentlyCompletedBookingDaoImplClosure4()
-    this.onlyHighRatingFilterInsertAdapter = RecentlyCompletedBookingDaoImplClosure5()
+    this.priceRangeFilterInsertAdapter = RecentlyCompletedBookingDaoImplClosure10()
+    this.priceNestedServiceFilterInsertAdapter = RecentlyCompletedBookingDaoImplClosure9()
+    this.onlyHighRatingFilterInsertAdapter = RecentlyCompletedBookingDaoImplClosure3()
     this.dateAndTimeFilterInsertAdapter = RecentlyCompletedBookingDaoImplClosure6(this)
-    this.todayAndTomorrowFilterInsertAdapter = RecentlyCompletedBookingDaoImplClosure7()
-    this.nearestWeekFilterInsertAdapter = RecentlyCompletedBookingDaoImplClosure8()
-    this.geoCityDistrictsFilterInsertAdapter = RecentlyCompletedBookingDaoImplClosure9()
-    this.geoMetroStationsFilterInsertAdapter = RecentlyCompletedBookingDaoImplClosure10()
+    this.todayAndTomorrowFilterInsertAdapter = RecentlyCompletedBookingDaoImplClosure4()
+    this.nearestWeekFilterInsertAdapter = RecentlyCompletedBookingDaoImplClosure5()
+    this.geoCityDistrictsFilterInsertAdapter = RecentlyCompletedBookingDaoImplClosure8()
+    this.geoMetroStationsFilterInsertAdapter = RecentlyCompletedBookingDaoImplClosure7()
   }
 
   /**
    * Runs the whole insert in one suspending transaction, so the search params, the filters and the
    * stats are committed together or not at all.
    */
-  public override suspend fun insertCompletedBooking(filter: SearchParams, data: ArrayList<Int>) {
-    performInTransactionSuspending(db,
-        RecentlyCompletedBookingDaoImplInsertCompletedBookingClosure2(this, filter, data))
+  public override suspend fun insertCompletedBooking(filter: SearchParams, data: ArrayList<FunctionalListingFilter>) {
+    performInTransactionSuspending(db) {
+      super@RecentlyCompletedBookingDao_Impl.insertCompletedBooking(filter, data)
+    }
   }
 
   public fun fetchDateAndTimeFilter(
@@ -207,17 +210,17 @@ public class RecentlyCompletedBookingDao_Impl(db: RoomDatabase) : RecentlyComple
    * Unlike the other inserts, this passes true as the read-only flag and hands the work to a query
    * object instead of an inline lambda.
    */
-  public override suspend fun insertCompletedBookingStats(
-    firstId: Int?,
-    secondId: Int?,
-    thirdId: Int?,
-    fourthId: Int?,
-    fifthId: Int?,
-    sixthId: Int?,
-    addedAt: Long,
-  ) = performSuspending(db, true, true,
-      RecentlyCompletedBookingQuery(addedAt, firstId, secondId, thirdId, fourthId, fifthId,
-      sixthId, this))
+  public override suspend fun getLatestCompletedBooking(
+    minDateAdded: Long,
+    categoryId: Int?,
+    serviceId: Int?,
+    specialtyId: Int?,
+    symptomId: Int?,
+    specializationId: Int?,
+    approachId: Int?,
+  ): BookingSearchParamsEntityWithFilters? = performSuspending(db, true, true,
+      LatestBookingFilterQuery(minDateAdded, categoryId, serviceId, specialtyId, symptomId,
+      specializationId, approachId, this))
 
   public override suspend fun insertGeoMetroStationsFilter(entity: BookingGeoMetroStationsFilterEntity) {
     performSuspending(db, false, true) { _connection ->

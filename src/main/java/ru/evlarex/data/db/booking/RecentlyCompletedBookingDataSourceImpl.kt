@@ -40,14 +40,14 @@ class RecentlyCompletedBookingDataSourceImpl(
         val minDateAdded = LocalDateTime.now()
             .minusDays(recentDays)
             .toEpochSecond(ZoneOffset.UTC)
-        val booking = dao.insertCompletedBookingStats(
+        val booking = dao.getLatestCompletedBooking(
+            minDateAdded,
             categoryId,
             serviceId,
             specialtyId,
             symptomId,
             specializationId,
             approachId,
-            minDateAdded
         )
 
         // No booking inside the window that matches any supplied id gives null rather than an

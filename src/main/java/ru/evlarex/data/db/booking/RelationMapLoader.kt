@@ -24,18 +24,18 @@ class RelationMapLoader(
     // districts, 4 date and time, 5 today and tomorrow, 6 sort, 7 price range; any other value
     // falls through to metro stations, so out-of-range indexes never throw here.
     when (this.relationIndex) {
-      0 -> dao.__fetchRelationshipbookingNearestWeekFiltersAsru_kode_data_db_booking_model_BookingNearestWeekFilterEntity(connection, _tmpMap as LongSparseArray<BookingNearestWeekFilterEntity?>)
-      1 -> dao.__fetchRelationshipbookingPriceNestedServiceFiltersAsru_kode_data_db_booking_model_BookingPriceNestedServiceFilterEntity(connection, _tmpMap as LongSparseArray<BookingPriceNestedServiceFilterEntity?>)
-      2 -> dao.__fetchRelationshipbookingOnlyHighRatingFiltersAsru_kode_data_db_booking_model_BookingOnlyHighRatingFilterEntity(connection, _tmpMap as LongSparseArray<BookingOnlyHighRatingFilterEntity?>)
+      0 -> dao.fetchNearestWeekFilter(connection, _tmpMap as LongSparseArray<BookingNearestWeekFilterEntity?>)
+      1 -> dao.fetchPriceNestedServiceFilter(connection, _tmpMap as LongSparseArray<BookingPriceNestedServiceFilterEntity?>)
+      2 -> dao.fetchOnlyHighRatingFilter(connection, _tmpMap as LongSparseArray<BookingOnlyHighRatingFilterEntity?>)
       // The one-to-many relations (3 and the default) need maps holding mutable lists, while the
       // others hold single nullable entities; the unchecked casts assume the caller passed a map
       // of the matching shape.
-      3 -> dao.__fetchRelationshipbookingGeoCityDistrictsFiltersAsru_kode_data_db_booking_model_BookingGeoCityDistrictsFilterEntity(connection, _tmpMap as LongSparseArray<MutableList<BookingGeoCityDistrictsFilterEntity>>)
-      4 -> dao.__fetchRelationshipbookingDateAndTimeFiltersAsru_kode_data_db_booking_model_BookingDateAndTimeFilterEntity(connection, _tmpMap as LongSparseArray<BookingDateAndTimeFilterEntity?>)
-      5 -> dao.__fetchRelationshipbookingTodayAndTomorrowFiltersAsru_kode_data_db_booking_model_BookingTodayAndTomorrowFilterEntity(connection, _tmpMap as LongSparseArray<BookingTodayAndTomorrowFilterEntity?>)
-      6 -> dao.__fetchRelationshipbookingSortFiltersAsru_kode_data_db_booking_model_BookingSortFilterEntity(connection, _tmpMap as LongSparseArray<BookingSortFilterEntity?>)
-      7 -> dao.__fetchRelationshipbookingPriceRangeFiltersAsru_kode_data_db_booking_model_BookingPriceRangeFilterEntity(connection, _tmpMap as LongSparseArray<BookingPriceRangeFilterEntity?>)
-      else -> dao.__fetchRelationshipbookingGeoMetroStationsFiltersAsru_kode_data_db_booking_model_BookingGeoMetroStationsFilterEntity(connection, _tmpMap as LongSparseArray<MutableList<BookingGeoMetroStationsFilterEntity>>)
+      3 -> dao.fetchGeoCityDistrictsFilters(connection, _tmpMap as LongSparseArray<MutableList<BookingGeoCityDistrictsFilterEntity>>)
+      4 -> dao.fetchDateAndTimeFilter(connection, _tmpMap as LongSparseArray<BookingDateAndTimeFilterEntity?>)
+      5 -> dao.fetchTodayAndTomorrowFilter(connection, _tmpMap as LongSparseArray<BookingTodayAndTomorrowFilterEntity?>)
+      6 -> dao.fetchSortFilter(connection, _tmpMap as LongSparseArray<BookingSortFilterEntity?>)
+      7 -> dao.fetchPriceRangeFilter(connection, _tmpMap as LongSparseArray<BookingPriceRangeFilterEntity?>)
+      else -> dao.fetchGeoMetroStationsFilters(connection, _tmpMap as LongSparseArray<MutableList<BookingGeoMetroStationsFilterEntity>>)
     }
   }
 }

@@ -80,7 +80,7 @@ class PatientsDataSourceImpl(
      * The e-mail is passed only on this path; other Patient mappings here pass an empty string.
      */
     override suspend fun getPatientsForAppointment(userEmail: String, userPhone: String): List<Patient> {
-        val response = executeWithResponse { patientsApi.getPatientsForAppointment() }
+        val response = executeWithResponse(PatientsDataSourceImplGetPatientsForAppointmentClosure2(this))
             .requireResult()
         // Patients without a name are skipped unless it is the main patient,
         // whose empty phone is then filled with the user's phone
@@ -165,7 +165,7 @@ class PatientsDataSourceImpl(
     }
 
     override suspend fun getPatientEventFilters(patientId: Int): List<PatientEventType> {
-        val patientEventTypes = executeWithResponse { patientsApi.getPatientEventFilters(patientId) }
+        val patientEventTypes = executeWithResponse(PatientsDataSourceImplGetPatientEventFiltersClosure2(this, patientId))
         return patientEventTypes
             .requireResult()
             .types.orEmpty()
@@ -217,7 +217,7 @@ class PatientsDataSourceImpl(
     }
 
     override suspend fun updatePatientEvent(updatePatientEventRequest: UpdatePatientEventRequest) {
-        executeWithEmptyResponse { patientsApi.updatePatientEvent(updatePatientEventRequest) }
+        executeWithEmptyResponse(PatientsDataSourceImplUpdatePatientEventClosure2(this, updatePatientEventRequest))
     }
 
     override suspend fun getSelfPatient(): Patient =
@@ -301,7 +301,7 @@ class PatientsDataSourceImpl(
     }
 
     override suspend fun updateMedCardAnswers(request: UpdateMedCardRequest) =
-        executeWithResponse { patientsApi.updateMedCardAnswers(request) }
+        executeWithResponse(PatientsDataSourceImplUpdateMedCardAnswersClosure2(this, request))
             .requireResult()
             .toMedCardAnswersResponse()
 

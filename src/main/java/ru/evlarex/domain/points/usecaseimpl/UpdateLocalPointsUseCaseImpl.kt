@@ -22,7 +22,7 @@ class UpdateLocalPointsUseCaseImpl(
      * emitted.
      */
     override fun createFlow(param: Unit): Flow<Result<Unit>> = flow {
-        val pointsContainer: PointsResult = remoteDataSource.getUserInfo()
+        val pointsContainer: PointsResult = remoteDataSource.getPointsInfo()
         val points = Points(
             pointsToGetCertificate = pointsContainer.pointsToGetCertificate,
             pointsForResponse = pointsContainer.pointsForResponse,

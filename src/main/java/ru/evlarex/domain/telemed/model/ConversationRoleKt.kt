@@ -1,15 +1,9 @@
-@file:JvmName("ConversationRoleKt")
-
 package ru.evlarex.domain.telemed.model
 
+import java.util.Locale
+
 /**
- * PATIENT, UNKNOWN and a null receiver all map to null; only the two staff roles have a key.
+ * The role as analytics names it, the way the backend spells it: "doctor", "concierge"...; null
+ * without a role.
  */
-val ConversationRole?.roleKey: String?
-    get() = when (this) {
-        ConversationRole.DOCTOR -> "doctor"
-
-        ConversationRole.CONCIERGE -> "concierge"
-
-        else -> null
-    }
+fun ConversationRole?.toRoleKey(): String? = this?.name?.lowercase(Locale.ROOT)

@@ -7,12 +7,12 @@ package ru.evlarex.domain.user.model
 data class UserAnalytic(
     val telemedComputedInfo: TelemedComputedInfo?,
     val onboarding: UserOnboarding?,
-    val appInstallResource: UserAnalyticAppInstallResource?,
+    val appInstall: UserAnalyticAppInstallResource?,
     val subscription: UserAnalyticSubscription?,
-    val splits: String?,
+    val split: String?,
     val miniBlockSplit: String?,
-    val repurchaseCohort: String?,
-    val isEmployee: Boolean?,
+    val repurchaseTargetGroupCode: String?,
+    val isNpEmployee: Boolean?,
 )
 
 data class TelemedComputedInfo(
@@ -25,11 +25,11 @@ data class TelemedComputedInfo(
  */
 data class UserAnalyticAppInstallResource(
     val afAnalytic: Map<String, String>,
-    val source: String?,
+    val mediaSource: String?,
     val launchFirstTime: String?,
 )
 
 data class UserAnalyticSubscription(
-    val totalRevenueDouble: Int?,
+    val totalRevenue: Int?,
     val hadExtendedSubscription: Boolean,
 )

@@ -24,7 +24,7 @@ internal class GetUserUseCaseImpl(
       // so callers see an error followed by local data.
       try {
         remoteDataSource
-          .getCurrentAvatar()
+          .getUser()
           .let { localDataSource.insertUserInfo(it) }
       } catch (e: CancellationException) {
         // dont send cancellation error

@@ -15,6 +15,7 @@ import java.util.concurrent.TimeUnit
 import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.analytics.models.events.PushOpenAnalytics
 import ru.evlarex.domain.analytics.systems.AnalyticsSystemType
+import ru.evlarex.domain.pushes.PushStatus
 import ru.evlarex.domain.pushes.PushStatusSender
 import ru.evlarex.domain.pushes.SendPushStatusData
 import ru.evlarex.dorretro.presentation.common.init.AppsflyerInitializer
@@ -52,9 +53,9 @@ internal class PushStatusSenderImpl(
         // With no Mindbox key only the queued work runs; MUTED sends nothing to Mindbox.
         data.mindboxUniqueKey?.let { uniqueKey ->
             when (data.status) {
-                PushStatusData.DELIVERED -> Mindbox.l(app, uniqueKey)
-                PushStatusData.OPENED -> Mindbox.k(app, uniqueKey)
-                PushStatusData.MUTED -> {
+                PushStatus.DELIVERED -> Mindbox.onPushReceived(app, uniqueKey)
+                PushStatus.OPENED -> Mindbox.onPushClicked(app, uniqueKey)
+                PushStatus.MUTED -> {
                 }
             }
         }
@@ -62,19 +63,19 @@ internal class PushStatusSenderImpl(
 
     override fun sendStatusInContext(
         data: SendPushStatusData,
-        state: SavedStateHandle,
+        state: SavedStateHandle?,
         activity: Activity,
         oncePerSession: Boolean
     ) {
         // A missing flag counts as not yet sent.
-        val isPushSent = state.b<Boolean>(IS_PUSH_DATA_SENT)
+        val isPushSent = state?.get<Boolean>(IS_PUSH_DATA_SENT)
             ?: false
         // Already reported for this saved state
         if (isPushSent && oncePerSession) return
         // The flag is set before sending, so a later call with oncePerSession on the same saved
         // state returns early. Calls with oncePerSession false always send and never set the flag.
         if (oncePerSession) {
-            state.e(true, IS_PUSH_DATA_SENT)
+            state?.set(IS_PUSH_DATA_SENT, true)
         }
         sendStatus(data)
         appsFlyerInitializer.sendPushNotification(activity)

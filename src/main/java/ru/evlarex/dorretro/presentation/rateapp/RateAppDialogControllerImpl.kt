@@ -48,15 +48,15 @@ class RateAppDialogControllerImpl(
         postBannerEventUseCase.invoke(
             PostBannersEventPayload(
                 bannerId = inApp.id,
-                eventType = PostBannerEventType.CLICK
+                type = PostBannerEventType.CLICK
             )
         )
             .onStart {
                 // onStart logs the popup show before the click event flow is collected.
                 analytics.logEvent(
                     SubscriptionPopupAnalytics(
-                        eventName = "subscription_popup_full",
-                        params = mapOf(
+                        name = "subscription_popup_full",
+                        parameters = mapOf(
                             Pair(
                                 "eventaction",
                                 "show"
@@ -112,19 +112,19 @@ class RateAppDialogControllerImpl(
                 ruStoreReviewManager
                     .requestReviewFlow()
                     .addOnSuccessListener {
-                        analytics.logEvent(AppReviewRuStoreAnalytics.createShowResult(resultFailure = null, show = true))
+                        analytics.logEvent(AppReviewRuStoreAnalytics.createShowResult(errorDescription = null, isShown = true))
                         ruStoreReviewManager.launchReviewFlow(it)
                             .addOnSuccessListener {
-                                analytics.logEvent(AppReviewRuStoreAnalytics.createShowResultCopy(resultFailure = null, show = true))
+                                analytics.logEvent(AppReviewRuStoreAnalytics.createShowResultCopy(errorDescription = null, isShown = true))
                             }
                             .addOnFailureListener { throwable ->
                                 Timber.d(throwable)
-                                analytics.logEvent(AppReviewRuStoreAnalytics.createShowResultCopy(resultFailure = throwable::class.java.name, show = false))
+                                analytics.logEvent(AppReviewRuStoreAnalytics.createShowResultCopy(errorDescription = throwable::class.java.name, isShown = false))
                             }
                     }
                     .addOnFailureListener { throwable ->
                         Timber.d(throwable)
-                        analytics.logEvent(AppReviewRuStoreAnalytics.createShowResult(resultFailure = throwable::class.java.name, show = false))
+                        analytics.logEvent(AppReviewRuStoreAnalytics.createShowResult(errorDescription = throwable::class.java.name, isShown = false))
                     }
             }
             // Throws IllegalStateException if this build is configured for APP_GALLERY.

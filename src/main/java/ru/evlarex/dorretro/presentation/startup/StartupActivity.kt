@@ -3,23 +3,10 @@ package ru.evlarex.dorretro.presentation.startup
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.Process
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.os.bundleOf
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
-import androidx.fragment.app.commit
-import androidx.navigation.NavDirections
-import androidx.navigation.findNavController
-import androidx.navigation.fragment.NavHostFragment
-import kotlin.system.exitProcess
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ru.evlarex.dorretro.R
-import ru.evlarex.dorretro.presentation.startup.StartupRouting.AuthPhoneFlow
-import ru.evlarex.dorretro.presentation.startup.StartupRouting.DeferredDeepLink
-import ru.evlarex.dorretro.presentation.startup.StartupRouting.ForceClose
-import ru.evlarex.dorretro.presentation.startup.StartupRouting.ForceUpdate
-import ru.evlarex.dorretro.presentation.startup.StartupRouting.Main
-import ru.evlarex.dorretro.presentation.startup.StartupRouting.Onboarding
+import ru.evlarex.dorretro.presentation.search.details.filter.composable.nestedservice.MultiActionLambda
 
 class StartupActivity : AppCompatActivity() {
     private val viewModel by viewModel<StartupViewModel>()
@@ -40,37 +27,11 @@ class StartupActivity : AppCompatActivity() {
         // take effect.
         super.onCreate(savedInstanceState)
 
+        // One routing for the start: the event-consuming one that opens each destination's
+        // activity and closes this screen.
         viewModel.destination.observe(this@StartupActivity) {
-            when (it) {
-                ForceClose -> {
-                    // Closes every activity in the task first, then ends the process so nothing
-                    // from the old state stays in memory.
-                    finishAffinity()
-                    Process.killProcess(Process.myPid())
-                    exitProcess(1)
-                }
-                is Onboarding -> startScreen(StartupFragmentDirections.toOnboardingFragment(input = it.input))
-                is AuthPhoneFlow -> startScreen(StartupFragmentDirections.toAuthPhoneFlowFragment(link = it.link))
-                is Main -> {
-                    startScreen(StartupFragmentDirections.toMainFragment())
-                }
-                is DeferredDeepLink -> {
-                    startScreen(StartupFragmentDirections.toMainFragment())
-                }
-                ForceUpdate -> startScreen(StartupFragmentDirections.toUpdaterActivity())
-            }
+            MultiActionLambda(7, this@StartupActivity).invoke(it)
         }
-    }
-
-    private fun startScreen(direction: NavDirections) {
-        supportFragmentManager.commit {
-            // A new nav host replaces any earlier one on each routing event; the tag lets the next
-            // line find it.
-            replace(R.id.container, NavHostFragment.create(R.navigation.graph_startup, bundleOf()), "nav_host_fragment")
-            setPrimaryNavigationFragment(supportFragmentManager.findFragmentByTag("nav_host_fragment"))
-            setReorderingAllowed(true)
-        }
-        findNavController(R.id.container).navigate(direction)
     }
 
     companion object {

@@ -12,13 +12,13 @@ import androidx.compose.ui.Modifier
 internal object ComposableSingletonsOtpInputFieldKt1 {
     @JvmField
     val otpInputFieldInputPreview: @Composable () -> Unit = {
-        val otpInputState = rememberOtpInputState(
-            initialContentState = OtpInputContentState.Input,
+        val otpInputState = rememberVerificationCodeState(
+            contentState = OtpInputContentState.Input,
         )
         OtpInputField(
             {},
             modifier = Modifier.fillMaxWidth(),
-            otpInputState = otpInputState,
+            state = otpInputState,
             horizontalArrangement = Arrangement.SpaceEvenly
         )
     }

@@ -13,13 +13,13 @@ internal object ComposableSingletonsOtpInputFieldKtLambda1543299663_1 {
     @JvmField
     val otpInputFieldSuccessPreview: @Composable () -> Unit = {
         val otpInputState =
-            rememberOtpInputState(
-                initialContentState = OtpInputContentState.Success
+            rememberVerificationCodeState(
+                contentState = OtpInputContentState.Success
             )
         OtpInputField(
             {},
             modifier = Modifier.fillMaxWidth(),
-            otpInputState = otpInputState,
+            state = otpInputState,
             horizontalArrangement = Arrangement.SpaceEvenly
         )
     }

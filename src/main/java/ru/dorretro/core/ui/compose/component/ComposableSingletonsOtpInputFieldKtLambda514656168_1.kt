@@ -13,13 +13,13 @@ internal object ComposableSingletonsOtpInputFieldKtLambda514656168_1 {
     @JvmField
     val otpInputFieldFailurePreview: @Composable () -> Unit = {
         val otpInputState =
-            rememberOtpInputState(
-                initialContentState = OtpInputContentState.Failure
+            rememberVerificationCodeState(
+                contentState = OtpInputContentState.Failure
             )
         OtpInputField(
             {},
             modifier = Modifier.fillMaxWidth(),
-            otpInputState = otpInputState,
+            state = otpInputState,
             horizontalArrangement = Arrangement.SpaceEvenly
         )
     }

@@ -7,7 +7,7 @@ internal class ComposableSingletonsUniversalErrorHandlerKtClosure : @Composable 
     override fun invoke() {
         // Preview for a generic exception, the case matched by no specific error type.
         UniversalErrorHandler(
-            thr = IllegalStateException(),
+            throwable = IllegalStateException(),
             onRetry = {},
         )
     }

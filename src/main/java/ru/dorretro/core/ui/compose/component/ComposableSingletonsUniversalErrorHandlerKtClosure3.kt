@@ -9,7 +9,7 @@ internal class ComposableSingletonsUniversalErrorHandlerKtClosure3 : @Composable
         // Preview for HealthTrackerUnavailableException, showing the health tracker specific
         // variant.
         UniversalErrorHandler(
-            thr = HealthTrackerUnavailableException(),
+            throwable = HealthTrackerUnavailableException(),
             onRetry = {},
         )
     }

@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.LinearGradient
  * fields only.
  */
 @Immutable
-private class DefaultTemperatureSliderColors(
+internal class DefaultTemperatureSliderColors(
     val activeTickColor: Color,
     val inactiveTickColor: Color,
     val activeTrackBrush: LinearGradient,

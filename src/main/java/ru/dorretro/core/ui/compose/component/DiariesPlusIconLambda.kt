@@ -36,7 +36,7 @@ internal object DiariesPlusIconLambda : @Composable () -> Unit {
                     .clip(CircleShape)
                     .border(
                         width = 1.71.dp,
-                        color = Color.e,
+                        color = Color.White,
                         shape = CircleShape,
                     ).background(softYellow, CircleShape)
                     .padding(4.dp),

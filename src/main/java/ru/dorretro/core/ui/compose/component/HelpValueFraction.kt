@@ -6,7 +6,7 @@ import androidx.compose.runtime.Immutable
  * Pairs a value with its fraction; private, so usable only within this file.
  */
 @Immutable
-private data class HelpValueFraction(
+data class HelpValueFraction(
     val value: Float,
     val fraction: Float,
 )

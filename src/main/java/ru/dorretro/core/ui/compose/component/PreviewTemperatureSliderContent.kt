@@ -11,6 +11,6 @@ internal fun PreviewTemperatureSliderContent() {
         value = 0f,
         onValueChange = {},
         valueRange = 34f..42f,
-        ticks = listOf(35f, 36f, 37f, 38f, 39f, 40f, 41f),
+        steps = listOf(35f, 36f, 37f, 38f, 39f, 40f, 41f),
     )
 }

@@ -7,5 +7,5 @@ import androidx.compose.runtime.remember
 private fun content()
 {
     // The callback is remembered so recomposition keeps the same instance.
-    RatingStar(mainCallback = remember { { } })
+    RatingStar(onRatingChange = remember { { } })
 }

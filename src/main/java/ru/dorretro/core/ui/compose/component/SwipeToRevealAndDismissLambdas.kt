@@ -63,7 +63,7 @@ private val swipeBackgroundLambda: @Composable RowScope.() -> Unit = {
             .background(
                 color = NpTheme.colors.swipeBackground
             ),
-        contentAlignment = Alignment.f,
+        contentAlignment = Alignment.CenterEnd,
     ) {
         // The icon is decorative, so its content description is null.
         Icon(

@@ -76,6 +76,9 @@ private val TrackPadding = 10.dp
 private val TickPadding = TrackPadding
 internal val ThumbAnimationSpec = TweenSpec<Float>(durationMillis = 100)
 
+/** Height of the area that takes touches, the minimum touch target size. */
+internal val TouchTargetSize = 48.dp
+
 /**
  * Slider for temperature selection with a gradient track and help value marks.
  */

@@ -13,7 +13,7 @@ private fun content()
     Column(
         modifier = Modifier,
         verticalArrangement = Arrangement.c,
-        horizontalAlignment = Alignment.m,
+        horizontalAlignment = Alignment.Start,
     ) {
         // Only this first option sets isFirst = true. The second one leaves it at its default.
         TextOption(

@@ -39,7 +39,6 @@ internal class CertificateUiModelProvider : PreviewParameterProvider<TelemedCert
      * Counts the same sequence that is exposed as values, so the reported count can never drift
      * from the samples. With one entry this returns 1.
      */
-    override fun getCount(): Int {
-        return values.count()
-    }
+    override val count: Int
+        get() = values.count()
 }

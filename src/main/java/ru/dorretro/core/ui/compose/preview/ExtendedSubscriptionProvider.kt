@@ -68,7 +68,6 @@ internal class ExtendedSubscriptionProvider : PreviewParameterProvider<ExtendedS
     /**
      * Derived from values, so adding a sample above updates the count without any other edit.
      */
-    override fun getCount(): Int {
-        return values.count()
-    }
+    override val count: Int
+        get() = values.count()
 }

@@ -228,7 +228,7 @@ internal object FakeSubscriptionDataProvider {
     /**
      * Id -3, with -2 and -1 below, keeps the fake tariffs negative and in display order.
      */
-    private fun createWeeklyTariff(
+    fun createWeeklyTariff(
         accentColor: AccentColorType = AccentColorType.DEFAULT,
         selectColor: AccentColorType = AccentColorType.PURPLE,
     ): TariffUiModel {
@@ -270,7 +270,7 @@ internal object FakeSubscriptionDataProvider {
     /**
      * Modelled as MONTHLY with count 3, not a separate quarterly interval.
      */
-    private fun createQuarterlyTariff(
+    fun createQuarterlyTariff(
         accentColor: AccentColorType = AccentColorType.DEFAULT,
         selectColor: AccentColorType = AccentColorType.PURPLE,
     ): TariffUiModel {
@@ -312,7 +312,7 @@ internal object FakeSubscriptionDataProvider {
     /**
      * The description's figures: 1 990 × 12 = 23 880, and 23 880 − 5 990 = 17 890.
      */
-    private fun createYearlyTariff(
+    fun createYearlyTariff(
         accentColor: AccentColorType = AccentColorType.DEFAULT,
         selectColor: AccentColorType = AccentColorType.PURPLE,
     ): TariffUiModel {
@@ -354,7 +354,7 @@ internal object FakeSubscriptionDataProvider {
     /**
      * Built fresh on each call, so every tariff holds its own currency instance.
      */
-    private fun createRubCurrency(): CurrencyUiModel {
+    fun createRubCurrency(): CurrencyUiModel {
         return CurrencyUiModel(CurrencyCode("RUB"), "https://static.cdn.example/upload/flags/iik/iikjbqf8biraalfms2ckmv9dhhifrvfq3l4ghfuf.png", "Российский рубль", "₽")
     }
 

@@ -12,7 +12,7 @@ class ImprovedBulletSpanFactory(
 ) : SpanFactory {
 
     override fun getSpans(configuration: MarkwonConfiguration, props: RenderProps): Any? =
-        if (props.b(CoreProps.a) == CoreProps.ListItemType.BULLET) {
+        if (CoreProps.LIST_ITEM_TYPE.get(props) == CoreProps.ListItemType.BULLET) {
             ImprovedBulletSpan(
                 themePlugin.smallSpacing,
                 themePlugin.mediumSpacing,

@@ -62,9 +62,8 @@ class SlideMessage(
         // no gravity, so the message sits wherever that layout puts it.
         when (container) {
             is CoordinatorLayout -> {
-                // Only the width is given, so the height takes the LayoutParams default
-                // (WRAP_CONTENT).
-                view.layoutParams = CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT).apply {
+                // Full width; the height wraps the message.
+                view.layoutParams = CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                     when (gravity) {
                         SlideMessageGravity.TOP -> this.gravity = Gravity.TOP
                         SlideMessageGravity.BOTTOM -> this.gravity = Gravity.BOTTOM

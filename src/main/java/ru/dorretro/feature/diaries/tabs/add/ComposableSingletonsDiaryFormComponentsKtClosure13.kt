@@ -14,7 +14,7 @@ import ru.dorretro.core.compose.icons.outlined.ArrowRight_16
 
 // Content of a SmallNpButton: label followed by an arrow icon
 internal object ComposableSingletonsDiaryFormComponentsKtClosure13 :
-    @Composable RowScope.() -> Unit {
+    @Composable (RowScope) -> Unit {
     /**
      * Runs inside a RowScope, so the three children sit left to right.
      */

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
  * Row content holding a single label.
  */
 internal object ComposableSingletonsDiaryFormComponentsKtClosure15 :
-    @Composable RowScope.() -> Unit {
+    @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         Text(

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
  * Row content holding a single icon with no label.
  */
 internal object ComposableSingletonsDiaryFormComponentsKtClosure2 :
-    @Composable RowScope.() -> Unit {
+    @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         Icon(

@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
  * Row content holding a single resource-backed label.
  */
 internal object ComposableSingletonsDiaryFormComponentsKtClosure4 :
-    @Composable RowScope.() -> Unit {
+    @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         Text(stringResource(2132017977))

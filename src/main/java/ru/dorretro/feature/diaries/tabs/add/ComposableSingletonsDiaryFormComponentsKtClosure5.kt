@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
  * Row content with the same label as the padded variant, but with no end padding.
  */
 internal object ComposableSingletonsDiaryFormComponentsKtClosure5 :
-    @Composable RowScope.() -> Unit {
+    @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         Text(stringResource(2132017976))

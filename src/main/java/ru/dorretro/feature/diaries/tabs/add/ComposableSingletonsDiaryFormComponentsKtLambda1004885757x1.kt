@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
  * Row content with the same text resource as another label object.
  */
 internal object ComposableSingletonsDiaryFormComponentsKtLambda1004885757x1 :
-    @Composable RowScope.() -> Unit {
+    @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         Text(stringResource(2132017975))

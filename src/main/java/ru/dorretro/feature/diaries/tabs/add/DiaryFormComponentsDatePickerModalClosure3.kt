@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 @Suppress("ComposableLambdaParameterPosition")
 internal class DiaryFormComponentsDatePickerModalClosure3(
     val pickerState: DatePickerState,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(
         scope: ColumnScope,

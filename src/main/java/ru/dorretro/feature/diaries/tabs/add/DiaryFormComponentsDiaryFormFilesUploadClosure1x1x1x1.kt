@@ -10,7 +10,7 @@ import ru.dorretro.feature.diaries.tabs.add.state.DiaryFormSingleEntityFilesUplo
 @Suppress("ComposableLambdaParameterPosition")
 internal class DiaryFormComponentsDiaryFormFilesUploadClosure1x1x1x1(
     val uploadState: DiaryFormSingleEntityFilesUploadStateImpl,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(
         scope: LazyItemScope,

@@ -15,8 +15,9 @@ class DiaryFormComponentsDiaryFormFilesUploadLambdaLambdaLambdaInlinedItemsClosu
     val items: List<HealthTrackerFileUiModel>,
     val uploadState: DiaryFormSingleEntityFilesUploadStateImpl,
 ) :
-    @Composable LazyItemScope.(
-        index: Int,
+    @Composable (
+        LazyItemScope,
+        Int,
     ) -> Unit {
     @Composable
     override fun invoke(

@@ -11,7 +11,7 @@ import ru.dorretro.feature.diaries.tabs.add.state.DiaryFormSingleEntityTagsState
 @Suppress("RedundantLambdaParameterType")
 internal class DiaryFormComponentsDiaryFormTagsClosure1x1(
     val state: DiaryFormSingleEntityTagsStateImpl,
-) : @Composable FlowRowScope.() -> Unit {
+) : @Composable (FlowRowScope) -> Unit {
     @Suppress("RemoveExplicitTypeArguments")
     @Composable
     override fun invoke(

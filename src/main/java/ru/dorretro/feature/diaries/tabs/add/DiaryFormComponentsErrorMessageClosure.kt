@@ -13,7 +13,7 @@ import ru.dorretro.core.compose.theme.NpTheme
 internal class DiaryFormComponentsErrorMessageClosure(
     private val modifier: Modifier,
     private val message: String,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(p1: AnimatedVisibilityScope) {
         // Colour and style come from the current NpTheme, so the error text follows theme changes.

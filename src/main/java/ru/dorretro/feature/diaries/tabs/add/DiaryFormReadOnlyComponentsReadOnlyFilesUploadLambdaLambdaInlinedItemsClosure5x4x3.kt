@@ -22,7 +22,7 @@ import ru.dorretro.feature.diaries.tabs.add.state.DiaryFormSingleEntityFilesUplo
 class DiaryFormReadOnlyComponentsReadOnlyFilesUploadLambdaLambdaInlinedItemsClosure5x4x3(
     private val files: List<HealthTrackerFileUiModel>,
     private val state: DiaryFormSingleEntityFilesUploadStateImpl,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         item: LazyItemScope,

@@ -9,7 +9,7 @@ import ru.dorretro.feature.diaries.tabs.add.state.DiaryFormSingleEntityTagsState
  */
 internal class DiaryFormReadOnlyComponentsReadOnlyTagsClosure(
     private val state: DiaryFormSingleEntityTagsStateImpl,
-) : @Composable FlowRowScope.() -> Unit {
+) : @Composable (FlowRowScope) -> Unit {
     @Composable
     override fun invoke(value: FlowRowScope) {
         // Tags keep the order of state.tags. Chosen ids with no matching tag show nothing.

@@ -15,7 +15,7 @@ internal class DiaryFormReadOnlyContentButtonsClosure3(
     val firstButtonAction: () -> Unit,
     val secondButtonAction: () -> Unit,
     val showFirstButton: Boolean,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope) {

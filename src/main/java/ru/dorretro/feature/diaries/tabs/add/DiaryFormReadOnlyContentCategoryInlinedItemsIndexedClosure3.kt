@@ -29,7 +29,7 @@ import ru.dorretro.feature.diaries.tabs.add.state.DiaryFormSingleEntityToggleSta
 class DiaryFormReadOnlyContentCategoryInlinedItemsIndexedClosure3(
     val items: List<DiaryFormEntityState>,
     val category: DiaryFormCategoryState,
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(

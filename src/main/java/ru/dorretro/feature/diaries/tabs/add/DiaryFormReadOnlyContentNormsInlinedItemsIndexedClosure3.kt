@@ -17,7 +17,7 @@ class DiaryFormReadOnlyContentNormsInlinedItemsIndexedClosure3(
     val readOnly: Boolean,
     val state: DiaryFormStateImpl,
     val normsForLastIndex: List<DiaryProfileNormUiModel>,
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     /**
      * Called once per lazy-list index; norms must hold an element at every index the list
      * requests, or the lookup throws.

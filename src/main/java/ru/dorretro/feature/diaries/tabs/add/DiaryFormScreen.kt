@@ -43,6 +43,7 @@ import ru.dorretro.feature.diaries.tabs.add.state.DiaryFormSlideMessageColors
 import ru.dorretro.feature.diaries.tabs.add.state.DiaryFormStateImpl
 import ru.dorretro.feature.diaries.tabs.add.upload.UploadFilesBottomSheet
 import ru.dorretro.feature.diaries.tabs.add.warning.SaveWarningBottomSheet
+import ru.dorretro.feature.diaries.main.DiariesNavParams
 
 /**
  * This is the full-screen layout. The event host is set up before the scaffold so events for
@@ -51,7 +52,7 @@ import ru.dorretro.feature.diaries.tabs.add.warning.SaveWarningBottomSheet
 @Composable
 private fun DiaryFormScaffold(
     state: DiaryFormStateImpl,
-    onNavigate: (NavigationEvent) -> Unit
+    onNavigate: (DiariesNavParams) -> Unit
 ) {
     // This is remembered only across recompositions, so queued messages are lost if the composable
     // leaves the composition.
@@ -89,7 +90,7 @@ private fun DiaryFormScaffold(
 @Composable
 fun DiaryFormScreen(
     contract: DiaryFormContract,
-    onNavigationEvent: (NavigationEvent) -> Unit
+    onNavigationEvent: (DiariesNavParams) -> Unit
 ) {
     // Koin passes contract.args only when this view model is first created in its store. Later
     // args for the same store entry do not reach the constructor, so the LaunchedEffect below is
@@ -124,7 +125,7 @@ fun DiaryFormScreen(
 @Composable
 internal fun DiaryFormTabScreen(
     contract: DiaryFormContract,
-    onNavigationEvent: (NavigationEvent) -> Unit,
+    onNavigationEvent: (DiariesNavParams) -> Unit,
     onChangeTabEvent: (DiaryFormTab) -> Unit,
     onErrorEvent: (ErrorEventContract) -> Unit,
     paddingValues: PaddingValues

@@ -34,7 +34,7 @@ class DiaryFormScreenCategoryTDGSqEkInlinedItemsIndexedClosure3(
     val spacerHeight: Dp,
     val category: DiaryFormCategoryState,
     val showDivider: Boolean,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyItemScope, index: Int) {
         // Index comes from the lazy list and must be within items.

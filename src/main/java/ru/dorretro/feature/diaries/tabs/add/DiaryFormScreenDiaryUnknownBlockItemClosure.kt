@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 internal class DiaryFormScreenDiaryUnknownBlockItemClosure(
     val modifier: Modifier,
     val retry: () -> Unit
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(lazyItemScope: LazyItemScope) = DiaryFormAppUpdateBanner(
         modifier = modifier

@@ -14,7 +14,7 @@ import ru.dorretro.feature.diaries.tabs.add.state.DiaryFormStateImpl
 internal class DiaryFormScreenNotificationsBannerItemClosure(
     private val state: DiaryFormStateImpl,
     private val modifier: Modifier
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // Runs once for the lifetime of the item; the effect block is remembered per state

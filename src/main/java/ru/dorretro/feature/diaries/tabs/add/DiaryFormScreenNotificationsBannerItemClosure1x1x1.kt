@@ -5,7 +5,7 @@ import ru.dorretro.feature.diaries.tabs.add.state.DiaryFormStateImpl
 
 internal class DiaryFormScreenNotificationsBannerItemClosure1x1x1(
     val state: DiaryFormStateImpl,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Runs inside a coroutine, so onBannerDismiss may suspend; cancellation of that scope ends
         // it.

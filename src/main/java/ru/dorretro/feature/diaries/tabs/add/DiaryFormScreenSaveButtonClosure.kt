@@ -13,7 +13,7 @@ import ru.dorretro.feature.diaries.tabs.add.state.DiaryFormStateImpl
 internal class DiaryFormScreenSaveButtonClosure(
     private val visible: Boolean,
     private val state: DiaryFormStateImpl
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     /**
      * animateItemPlacement is experimental foundation API and needs the LazyItemScope receiver
      * brought in by with.

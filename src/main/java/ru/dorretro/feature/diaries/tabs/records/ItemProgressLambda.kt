@@ -11,7 +11,7 @@ import ru.dorretro.core.compose.NpCircularProgressIndicator
 /**
  * A list item that puts a circular progress indicator at the position set by its alignment.
  */
-internal class ItemProgressLambda : @Composable LazyItemScope.() -> Unit {
+internal class ItemProgressLambda : @Composable (LazyItemScope) -> Unit {
   @Composable
   override operator fun invoke(scope: LazyItemScope) {
     Box(

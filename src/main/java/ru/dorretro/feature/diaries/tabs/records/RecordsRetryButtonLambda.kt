@@ -16,7 +16,7 @@ import ru.dorretro.core.compose.theme.NpTheme
  * Row content for the retry button: a refresh icon, a 6dp gap and the retry label. The icon passes
  * a null content description, so the label text alone carries the meaning.
  */
-internal class RecordsRetryButtonLambda : @Composable RowScope.() -> Unit {
+internal class RecordsRetryButtonLambda : @Composable (RowScope) -> Unit {
   @Composable
   override operator fun invoke(scope: RowScope) {
     Icon(painter = painterResource(R.drawable.ic_refresh), contentDescription = null,

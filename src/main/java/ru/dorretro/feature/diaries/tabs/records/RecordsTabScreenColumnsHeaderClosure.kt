@@ -25,7 +25,7 @@ import ru.dorretro.feature.diaries.tabs.records.model.MeasurementColumnWidthUiMo
  */
 internal class RecordsTabScreenColumnsHeaderClosure(
     val columns: List<MeasurementColumnWidthUiModel>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // Header row and divider share the 16dp horizontal inset so the header lines up with the

@@ -16,7 +16,7 @@ import ru.dorretro.core.ui.model.UiState
 internal class RecordsTabScreenErrorHandlerClosure(
     val error: UiState.Error,
     val onRetry: () -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // The error item's throwable and retry callback are passed straight through; the modifier

@@ -41,11 +41,12 @@ import ru.dorretro.feature.diaries.tabs.records.model.MeasurementColumnWidthUiMo
 import ru.dorretro.feature.diaries.tabs.records.model.MeasurementRecordCellTagUiModel
 import ru.dorretro.feature.diaries.tabs.records.model.MeasurementRecordCellUiModel
 import ru.dorretro.feature.diaries.tabs.records.state.RecordsStateImpl
+import ru.dorretro.feature.diaries.main.DiariesNavParams
 
 @Composable
 internal fun RecordsTabScreen(
     contract: RecordsContract,
-    onNavigationEvent: (NavigationEvent) -> Unit,
+    onNavigationEvent: (DiariesNavParams) -> Unit,
     contentPadding: PaddingValues
 ) {
     // The view model is created with the tab contract as its parameter.
@@ -72,7 +73,7 @@ private val DefaultTextStyleFlags = LineBreak(
 
 @Composable
 private fun RecordsTabScaffold(
-    onNavigationEvent: (NavigationEvent) -> Unit,
+    onNavigationEvent: (DiariesNavParams) -> Unit,
     state: RecordsStateImpl,
     input: RecordsInput,
     contentPadding: PaddingValues = PaddingValues()

@@ -20,7 +20,7 @@ class RecordsTabScreenNormsInlinedItemsIndexedClosure3(
   val events: PatientEventsNavigation,
   val onNormAction: ComposeCallbackDispatcher,
   val allNorms: List<DiaryProfileNormUiModel>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
   @Composable
   override fun invoke(scope: LazyItemScope, index: Int) {
     val item = items.get(index)

@@ -13,7 +13,7 @@ import ru.dorretro.feature.diaries.tabs.records.model.DiaryProfileNormLegendsUiM
 class RecordsTabScreenNormsLegendsInlinedItemsIndexedClosure3(
   val items: List<DiaryProfileNormLegendsUiModel>,
   val allLegends: List<DiaryProfileNormLegendsUiModel>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
   @Composable
   override fun invoke(scope: LazyItemScope, index: Int) {
     val item = items.get(index)

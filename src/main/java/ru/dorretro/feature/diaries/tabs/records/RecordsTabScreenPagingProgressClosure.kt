@@ -11,7 +11,7 @@ import androidx.paging.compose.LazyPagingItems
 
 internal class RecordsTabScreenPagingProgressClosure(
     private val pagingItems: LazyPagingItems<*>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope) {

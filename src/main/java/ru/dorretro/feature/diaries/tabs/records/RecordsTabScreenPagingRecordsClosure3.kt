@@ -27,7 +27,7 @@ internal class RecordsTabScreenPagingRecordsClosure3(
     private val pagingItems: LazyPagingItems<*>,
     private val onCellClick: ActionDispatchFunction,
     private val columns: List<MeasurementColumnWidthUiModel>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(

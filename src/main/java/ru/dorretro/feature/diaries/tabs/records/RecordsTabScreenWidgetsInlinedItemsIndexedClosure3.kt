@@ -21,7 +21,7 @@ class RecordsTabScreenWidgetsInlinedItemsIndexedClosure3(
     private val rows: ArrayList<*>,
     private val widgets: ArrayList<*>,
     private val width: Int,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
     @Composable

@@ -23,7 +23,7 @@ import ru.dorretro.core.compose.theme.NpTheme
  * Full-item content for the records list: an image with a text line below it, laid out in a
  * column.
  */
-internal class RecordsTitleItemLambda : @Composable LazyItemScope.() -> Unit {
+internal class RecordsTitleItemLambda : @Composable (LazyItemScope) -> Unit {
   @Composable
   override operator fun invoke(scope: LazyItemScope) {
     // The column's background is painted after the scope modifier has been applied.

@@ -47,11 +47,11 @@ import ru.dorretro.feature.diaries.tabs.records.state.RecordsStateImpl
 
 class RecordsViewModel(
     savedStateHandle: SavedStateHandle,
-    private val input: RecordsInput,
+    internal val input: RecordsInput,
     private val getMeasurementColumnsUseCase: GetMeasurementColumnsUseCase,
     measurementRecordsFactory: MeasurementRecordsFactory,
     private val getAppEventsUseCase: GetAppEventsUseCase,
-    private val createAppEventsUseCase: CreateAppEventsUseCase,
+    internal val createAppEventsUseCase: CreateAppEventsUseCase,
     private val getPatientDiaryProfileNormUseCase: GetPatientDiaryProfileNormUseCase,
     private val getUserSubscriptionUseCase: GetUserSubscriptionUseCase,
     private val getDiaryNormLegendsUseCase: GetDiaryNormLegendsUseCase,
@@ -59,7 +59,7 @@ class RecordsViewModel(
     private val analyticsLogger: AnalyticsLogger
 ) : ViewModel(), RecordsListener {
 
-    private val recordsState: RecordsStateImpl = RecordsStateImpl(savedStateHandle, this@RecordsViewModel)
+    internal val recordsState: RecordsStateImpl = RecordsStateImpl(savedStateHandle, this@RecordsViewModel)
     private val uiState = MutableStateFlow<UiState<Boolean>>(UiState.Loading)
 
     init {

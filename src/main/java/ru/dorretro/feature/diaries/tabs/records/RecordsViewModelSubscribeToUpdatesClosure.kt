@@ -14,7 +14,7 @@ internal class RecordsViewModelSubscribeToUpdatesClosure(
             viewModel.loadData()
             // A fresh UiEvent is set after the reload starts so the selected-record consumer fires
             // once again.
-            viewModel.recordsState.selectedRecord = UiEvent(Unit)
+            viewModel.recordsState.selectedRecord.value = UiEvent(Unit)
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 /**
  * A fixed 32dp vertical gap, used as a list item.
  */
-internal class SpacerItemLambda : @Composable LazyItemScope.() -> Unit {
+internal class SpacerItemLambda : @Composable (LazyItemScope) -> Unit {
   @Composable
   override operator fun invoke(scope: LazyItemScope) {
     Spacer(Modifier.height(32.dp))

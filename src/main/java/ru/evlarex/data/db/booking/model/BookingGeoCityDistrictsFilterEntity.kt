@@ -7,7 +7,7 @@ import androidx.room.Entity
  */
 @Entity
 data class BookingGeoCityDistrictsFilterEntity(
-    val id: Long,
+    val id: Long = 0,
     val bookingSearchId: Long,
     val districtId: Int,
     val districtName: String,

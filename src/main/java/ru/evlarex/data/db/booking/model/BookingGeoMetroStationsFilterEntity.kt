@@ -9,7 +9,7 @@ import ru.evlarex.data.db.search.model.MetroStationEntity
  */
 @Entity
 data class BookingGeoMetroStationsFilterEntity(
-    val id: Long,
+    val id: Long = 0,
     val bookingSearchId: Long,
     val metroStation: MetroStationEntity,
 )

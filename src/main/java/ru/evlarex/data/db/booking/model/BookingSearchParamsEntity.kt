@@ -9,7 +9,7 @@ import ru.evlarex.data.db.search.model.SearchParamsEntity
  */
 @Entity
 data class BookingSearchParamsEntity(
-    val id: Long,
+    val id: Long = 0,
     val params: SearchParamsEntity,
     val dateAdded: Long,
 )

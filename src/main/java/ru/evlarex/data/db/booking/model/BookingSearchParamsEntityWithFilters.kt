@@ -6,13 +6,13 @@ package ru.evlarex.data.db.booking.model
  */
 data class BookingSearchParamsEntityWithFilters(
     val searchParamsEntity: BookingSearchParamsEntity,
-    val sortFilter: BookingSortFilterEntity?,
-    val onlyHighRatingFilter: BookingOnlyHighRatingFilterEntity?,
-    val todayAndTomorrowFilter: BookingTodayAndTomorrowFilterEntity?,
-    val nearestWeekFilter: BookingNearestWeekFilterEntity?,
-    val dateAndTimeFilter: BookingDateAndTimeFilterEntity?,
-    val geoMetroStationsFilter: List<BookingGeoMetroStationsFilterEntity>?,
-    val geoCityDistrictsFilter: List<BookingGeoCityDistrictsFilterEntity>?,
-    val priceNestedServiceFilter: BookingPriceNestedServiceFilterEntity?,
-    val priceRangeFilter: BookingPriceRangeFilterEntity?,
+    val sortFilters: BookingSortFilterEntity?,
+    val onlyHighRatingFilters: BookingOnlyHighRatingFilterEntity?,
+    val todayAndTomorrowFilters: BookingTodayAndTomorrowFilterEntity?,
+    val nearestWeekFilters: BookingNearestWeekFilterEntity?,
+    val dateAndTimeFilters: BookingDateAndTimeFilterEntity?,
+    val metroStationFilters: List<BookingGeoMetroStationsFilterEntity>?,
+    val cityDistrictFilters: List<BookingGeoCityDistrictsFilterEntity>?,
+    val priceNestedServiceFilters: BookingPriceNestedServiceFilterEntity?,
+    val priceRangeFilters: BookingPriceRangeFilterEntity?,
 )

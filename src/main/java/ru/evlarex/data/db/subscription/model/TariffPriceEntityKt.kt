@@ -57,7 +57,7 @@ fun TariffPrice.toTariffPriceEntity(): TariffPriceEntity = TariffPriceEntity(
     discountValueWithPromoCode = discountValueWithPromoCode,
     discountPercentWithPromoCode = discountPercentWithPromoCode,
     amountPerMonthWithPromoCode = amountPerMonthWithPromoCode,
-    transactionPrice = transactionPricePerMonth,
+    transactionPrice = transactionPrice,
     productsPrice = productsPrice?.run {
         // Mirrors the domain-side null handling so round trips keep absence of product prices.
         TariffProductsPriceEntity(

@@ -4,10 +4,10 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
 import java.time.ZonedDateTime
+import ru.evlarex.data.db.typeconverters.ZonedDateTimeConverter
 
 @Entity(tableName = "local_conversation_events")
 @TypeConverters(
-  EventEntityParentConverter::class,
   LocalStatusEntityConverter::class,
   ZonedDateTimeConverter::class,
 )

@@ -21,13 +21,13 @@ import ru.evlarex.data.db.typeconverters.ZonedDateTimeConverter
 
 @Suppress("UNCHECKED_CAST", "RemoveRedundantQualifierName")
 class ConversationsDao_Impl(
-    private val __db: RoomDatabase,
+    internal val __db: RoomDatabase,
 ) : ConversationsDao {
 
-    val __conversationEventTypeConverter =
+    internal val __conversationEventTypeConverter =
         ConversationEventTypeEntityConverter
 
-    val __localStatusConverter =
+    internal val localStatusConverter =
         LocalStatusEntityConverter
 
     val insertAdapter = object : EntityInsertAdapter<ConversationEventEntity>() {
@@ -51,7 +51,7 @@ class ConversationsDao_Impl(
             }
             // The event type goes through the converter and is stored as text. A null result is
             // stored as SQL NULL.
-            val _tmp = __conversationEventTypeConverter.toString(entity.type)
+            val _tmp = __conversationEventTypeConverter.toValue(entity.type)
             if (_tmp == null) {
                 statement.bindNull(4)
             } else {
@@ -327,16 +327,16 @@ class ConversationsDao_Impl(
 
     // The remaining adapters are used by the statement helpers, which receive this DAO.
     val __upsertAdapterOfConversationLocalEventEntity =
-        ConversationLocalEventUpsertAdapter(this)
+        ConversationsDaoImplClosure2(this)
 
     val __deleteAdapterOfDeleteConversationLocalEvent =
-        ConversationLocalEventDeleteAdapter()
+        ConversationsDaoImplClosure3()
 
     val __updateAdapterOfConversationEventEntity =
-        ConversationEventUpdateAdapter(this)
+        ConversationsDaoImplClosure6(this)
 
     val __updateAdapterOfConversationLocalEventEntity =
-        ConversationLocalEventUpdateAdapter(this)
+        ConversationsDaoImplClosure4(this)
 
     val __upsertAdapterOfConversationEventEntity =
         ConversationEventUpsertAdapter(this)
@@ -375,14 +375,14 @@ class ConversationsDao_Impl(
      * In SQLite, NULL sorts lowest, so under id DESC local rows, whose id is NULL, come after
      * remote rows with the same created_at.
      */
-    override fun pagedEvents(uuid: String): PagedEventsQuery {
+    override fun pagedEvents(uuid: String): ConversationsDao_ImplPagedEvents1 {
         val _query = RoomRawQuery(
             "\n        SELECT\n            id,\n            NULL as local_id,\n            conversation_uuid,\n            user_id,\n            author_id,\n            author_name,\n            author_avatar,\n            author_role,\n            author_speciality_id,\n            author_speciality_name,\n            text,\n            type,\n            NULL as status,\n            created_at,\n            0 as is_local,\n            viewed,\n            parent_id,\n            parent_author_id,\n            parent_author_name,\n            parent_author_avatar,\n            parent_author_role,\n            parent_author_speciality_id,\n            parent_author_speciality_name,\n            parent_text,\n            parent_user_id,\n            parent_attachment_id,\n            parent_attachment_name,\n            parent_attachment_original_name,\n            parent_attachment_ext,\n            parent_attachment_url,\n            parent_attachment_preview_id,\n            parent_attachment_preview_id,\n            parent_attachment_preview_name,\n            parent_attachment_preview_ext,\n            parent_attachment_preview_url,\n            parent_attachment_size_bytes,\n            attachment_id,\n            attachment_name,\n            attachment_original_name,\n            attachment_ext,\n            attachment_url,\n            attachment_preview_id,\n            attachment_preview_id,\n            attachment_preview_name,\n            attachment_preview_ext,\n            attachment_preview_url,\n            attachment_size_bytes,\n            NULL as local_file_uri,\n            NULL as meddoc_file_uuid,\n            NULL as local_file_size,\n            is_edited,\n            template_code\n        FROM ConversationEvents\n        WHERE conversation_uuid LIKE ?\n        UNION ALL\n        SELECT\n            NULL as id,\n            local_id,\n            conversation_uuid,\n            NULL as userId,\n            NULL as author_id,\n            NULL as author_name,\n            NULL as author_avatar,\n            NULL as author_role,\n            NULL as author_speciality_id,\n            NULL as author_speciality_name,\n            text,\n            'MESSAGE_SENT' as type,\n            status,\n            created_at,\n            1 as is_local,\n            'true' as viewed,\n            parent_id,\n            parent_author_id,\n            parent_author_name,\n            parent_author_avatar,\n            parent_author_role,\n            parent_author_speciality_id,\n            parent_author_speciality_name,\n            parent_text,\n            parent_user_id,\n            parent_attachment_id,\n            parent_attachment_name,\n            parent_attachment_original_name,\n            parent_attachment_ext,\n            parent_attachment_url,\n            parent_attachment_preview_id,\n            parent_attachment_preview_id,\n            parent_attachment_preview_name,\n            parent_attachment_preview_ext,\n            parent_attachment_preview_url,\n            parent_attachment_size_bytes,\n            NULL as attachment_id,\n            NULL as attachment_name,\n            NULL as attachment_original_name,\n            NULL as attachment_ext,\n            NULL as attachment_url,\n            NULL as attachment_preview_id,\n            NULL as attachment_preview_id,\n            NULL as attachment_preview_name,\n            NULL as attachment_preview_ext,\n            NULL as attachment_preview_url,\n            NULL as attachment_size_bytes,\n            local_file_uri,\n            meddoc_file_uuid,\n            local_file_size,\n            0 as is_edited,\n            NULL as template_code\n        FROM ConversationLocalEvents\n        WHERE conversation_uuid LIKE ?\n        ORDER BY created_at DESC, id DESC\n        ",
             StringArgQuery(uuid, 13),
         )
         // Both tables are listed so that a write to either invalidates the paged source.
         val _tables = arrayOf("ConversationEvents", "ConversationLocalEvents")
-        return PagedEventsQuery(_query, this, __db, _tables)
+        return ConversationsDao_ImplPagedEvents1(_query, this, __db, _tables)
     }
 
     override suspend fun insertRemoteEventsWithClear(

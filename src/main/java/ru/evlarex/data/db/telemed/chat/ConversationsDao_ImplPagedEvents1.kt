@@ -20,7 +20,7 @@ class ConversationsDao_ImplPagedEvents1(
    * each page sees one consistent snapshot.
    */
   override suspend fun convertRows(limitOffsetQuery: RoomRawQuery, itemCount: Int): List<ConversationEventDataEntity> =
-      performSuspending(dao.database, true, false,
+      performSuspending(dao.__db, true, false,
       ChatLambdaHandler(3, limitOffsetQuery, dao,
       )
       )

@@ -31,18 +31,18 @@ fun ClinicWorkplaceDto.toDoctor(): Doctor = Doctor(
         id = id,
         clinic = clinic?.toClinic(),
         services = services?.mapNotNull { serviceDto ->
-            serviceDto.toWorkplaceService(servicePricesDto = null).takeIf { it.rtaId != null }
+            serviceDto.toWorkplaceService(callbackTime = null).takeIf { it.rtaId != null }
         } ?: emptyList(),
         prices = prices?.map(PriceDto::toPrice) ?: emptyList(),
         onlineConsultationPrices = emptyList(),
         specialties = specialties?.map { it.toSpecialty() } ?: emptyList(),
         isCabinet = isCabinet,
-        rtaId = RtaId.normalizeOrNull(rtaId),
+        rtaId = RtaId.normalizeOrNull(rtaId)?.let(::RtaId),
         hasRta = hasRta ?: false,
         hasSignBtn = hasSignBtn ?: false,
         hasCallBtn = hasCallBtn ?: false,
         priceFrom = priceFrom,
-        hasOrderCallForm = isReadOnlyRta,
+        isReadOnlyRta = isReadOnlyRta,
         appointmentButton = appointmentButton?.toAppointmentButton(),
     ),
     workplacesTotal = workplacesTotal,
@@ -68,5 +68,5 @@ fun ClinicWorkplaceDto.toDoctor(): Doctor = Doctor(
     consultationTopics = doctor?.consultationTopics?.mapNotNull { it.toConsultationTopic() }
         ?: emptyList(),
     isWorkInSeveralCities = doctor?.isWorkInSeveralCities ?: false,
-    prescriptionAllowed = doctor?.hasHigherEducation == true,
+    hasHigherEducation = doctor?.hasHigherEducation == true,
 )

@@ -8,5 +8,5 @@ import ru.evlarex.domain.common.model.IdWithName
 fun IdWithNameDto?.toIdWithName(): IdWithName = if (this == null) {
   IdWithName(0, "")
 } else {
-  IdWithName(id, name.orEmpty())
+  IdWithName(id ?: 0, name.orEmpty())
 }

@@ -7,6 +7,6 @@ import ru.evlarex.domain.common.model.Specialty
  */
 fun SpecialtyDto.toSpecialty(): Specialty = Specialty(
     id = id,
-    name = name,
+    name = name.orEmpty(),
     ageType = ageType.toDomain(),
 )

@@ -24,7 +24,7 @@ internal fun WorkplaceDto.toWorkplace(): Workplace {
             ?.map(PriceDto::toPrice)
             .orEmpty(),
         isCabinet = isCabinet,
-        rtaId = RtaId.normalizeOrNull(rtaId),
+        rtaId = RtaId.normalizeOrNull(rtaId)?.let(::RtaId),
         hasRta = hasRta ?: false,
         hasSignBtn = hasSignBtn ?: false,
         hasCallBtn = hasCallBtn ?: false,

@@ -102,7 +102,7 @@ class AuthPhoneFlowActivity :
         // A deep link takes priority over returning a result, which takes priority over opening
         // the main screen.
         if (viewModel.deepLinkUrl.isNotBlank()) {
-            DeepLinkParseActivity.start(this, viewModel.deepLinkUrl, isNewTask = true, landingPage = landingPage)
+            DeepLinkParseActivity.start(this, viewModel.deepLinkUrl, newTask = true, landingPage = landingPage)
         } else if (viewModel.waitsForResult) {
             setResult(Activity.RESULT_OK)
         } else {

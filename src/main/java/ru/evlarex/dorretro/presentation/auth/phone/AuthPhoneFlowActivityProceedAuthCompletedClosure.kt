@@ -22,7 +22,7 @@ internal class AuthPhoneFlowActivityProceedAuthCompletedClosure(
                 DeepLinkParseActivity.start(
                     activity,
                     activity.viewModel.deepLinkUrl,
-                    isNewTask = true,
+                    newTask = true,
                     landingPage = activity.landingPage,
                 )
             } else if (activity.viewModel.waitsForResult) {

@@ -21,9 +21,9 @@ internal class OnboardingFlowNavigatorImpl : OnboardingFlowNavigator {
         DeepLinkParseActivity.start(
             context = context,
             link = url,
-            showNotification = true,
-            fromLanding = flow,
-            extras = options.toBundle(),
+            newTask = true,
+            landingPage = flow,
+            bundle = options.toBundle(),
         )
     }
 

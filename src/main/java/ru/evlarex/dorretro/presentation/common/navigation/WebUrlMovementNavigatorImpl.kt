@@ -15,10 +15,9 @@ class WebUrlMovementNavigatorImpl(
         // The link is parsed as an internal one, with no deeplink tab forced.
         DeepLinkParseActivity.start(
             context = context,
-            url = link,
-            externalLink = false,
-            deeplinkTab = null,
-            internalParams = params
+            link = link,
+            isDeferredInstallLink = false,
+            params = params
         )
     }
 

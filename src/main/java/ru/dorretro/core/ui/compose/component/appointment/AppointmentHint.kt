@@ -16,7 +16,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.model.AppointmentHintModel
-import ru.dorretro.core.ui.model.AppointmentHintModelColor
+import ru.dorretro.core.ui.model.AppointmentTypeHintColor
 import ru.dorretro.core.ui.model.asComposableString
 
 @Composable
@@ -56,9 +56,9 @@ fun AppointmentHint(
                 painter = painterResource(model.icon),
                 contentDescription = null,
                 tint = when (model.color) {
-                    AppointmentHintModelColor.Yellow -> NpTheme.colors.onWarningSubtle
-                    AppointmentHintModelColor.Green -> NpTheme.colors.onSuccessSubtle
-                    AppointmentHintModelColor.Gray -> NpTheme.colors.onSurfaceVariantSubtle
+                    AppointmentTypeHintColor.Yellow -> NpTheme.colors.onWarningSubtle
+                    AppointmentTypeHintColor.Green -> NpTheme.colors.onSuccessSubtle
+                    AppointmentTypeHintColor.Gray -> NpTheme.colors.onSurfaceVariantSubtle
                 },
                 modifier = Modifier.size(16.dp)
             )
@@ -67,9 +67,9 @@ fun AppointmentHint(
             Text(
                 text = model.text.asComposableString(),
                 color = when (model.color) {
-                    AppointmentHintModelColor.Yellow -> NpTheme.colors.onWarningSubtle
-                    AppointmentHintModelColor.Green -> NpTheme.colors.onSuccessBase
-                    AppointmentHintModelColor.Gray -> NpTheme.colors.onSurfaceVariantBase
+                    AppointmentTypeHintColor.Yellow -> NpTheme.colors.onWarningSubtle
+                    AppointmentTypeHintColor.Green -> NpTheme.colors.onSuccessBase
+                    AppointmentTypeHintColor.Gray -> NpTheme.colors.onSurfaceVariantBase
                 },
                 modifier = Modifier.testTag("AppointmentHintText")
             )

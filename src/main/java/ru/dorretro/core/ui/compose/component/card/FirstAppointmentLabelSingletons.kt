@@ -76,7 +76,7 @@ internal object FirstAppointmentLabelRow : Function2<Composer, Int, Unit> {
             Updater.b(composer, materialized, ComposeUiNode.Companion.d)
             val text = StringResources_androidKt.d(composer, R.string.np_core_ui_compose_first_appointment_only)
             // Text and icon share one content colour so the label reads as a single unit.
-            val contentColor = Color.e
+            val contentColor = Color.White
             TextKt.b(
                 text, null, contentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 NpTheme.typography(composer).mediumCaptionSemibold,

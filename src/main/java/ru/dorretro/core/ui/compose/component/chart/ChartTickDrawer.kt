@@ -20,7 +20,7 @@ internal class ChartTickDrawer(
         var i = 0
         while (i < count) {
             receiver.drawLine(
-                Color.g,
+                Color.Green,
                 Offset(i * step, 0.0f),
                 Offset(i * step, startOffset + extent)
             )

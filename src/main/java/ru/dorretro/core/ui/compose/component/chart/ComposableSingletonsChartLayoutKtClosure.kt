@@ -17,7 +17,7 @@ internal object ComposableSingletonsChartLayoutKtClosure : @Composable () -> Uni
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(Color.k.copy(alpha = 0.3f)),
+                .background(Color.Magenta.copy(alpha = 0.3f)),
             contentAlignment = Alignment.Center,
         ) {
             Text("Chart Content (100dp)")

@@ -18,7 +18,7 @@ internal object ComposableSingletonsChartLayoutKtClosure2 : @Composable () -> Un
             "Top Legend Area",
             Modifier
                 .fillMaxWidth()
-                .background(Color.i.copy(alpha = 0.5f))
+                .background(Color.Yellow.copy(alpha = 0.5f))
                 .padding(8.dp),
         )
     }

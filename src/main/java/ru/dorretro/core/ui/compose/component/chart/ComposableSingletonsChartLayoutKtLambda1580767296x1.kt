@@ -20,7 +20,7 @@ internal class ComposableSingletonsChartLayoutKtLambda1580767296x1 : @Composable
             Modifier
                 .fillMaxWidth()
                 .height(150.dp)
-                .background(Color.d.copy(alpha = 0.1f)),
+                .background(Color.LightGray.copy(alpha = 0.1f)),
             content = `ComposableSingletons$ChartLayoutKt`.previewMeasuredContent,
         )
     }

@@ -17,7 +17,7 @@ internal object ComposableSingletonsChartLayoutKtLambda1776277568x1 : @Composabl
             "Bottom Legend Area",
             Modifier
                 .fillMaxWidth()
-                .background(Color.j.copy(alpha = 0.5f))
+                .background(Color.Cyan.copy(alpha = 0.5f))
                 .padding(8.dp),
         )
     }

@@ -28,7 +28,7 @@ internal object ComposableSingletonsChartLayoutKtLambda1866337858x1 : @Composabl
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(Color.k.copy(alpha = 0.3f))
+                .background(Color.Magenta.copy(alpha = 0.3f))
                 .onPlaced { chartSize.value = it.size },
             contentAlignment = Alignment.Center,
         ) {

@@ -342,24 +342,24 @@ private fun horizontalTariffColors(
         // Arguments are positional; their order must match the DefaultHorizontalTariffColors
         // constructor exactly, as each slot is a different element's color.
         DefaultHorizontalTariffColors(
-            if (NpTheme.colors.isNightMode) NpTheme.colors.skeletonBgBase else Color.m,
+            if (NpTheme.colors.isNightMode) NpTheme.colors.skeletonBgBase else Color.Unspecified,
             NpTheme.colors.accentOrange,
             if (NpTheme.colors.isNightMode) NpTheme.colors.bgAccentSecondary else Color.LightAccentSecondary,
             NpTheme.colors.accentOrange,
             NpTheme.colors.textOnAccent,
-            Color.e,
+            Color.White,
             NpTheme.colors.accentOrangeSecondary,
             NpTheme.colors.textBase,
             unselectedText,
             selectedText,
-            Color.l,
-            Color.l,
+            Color.Transparent,
+            Color.Transparent,
             NpTheme.colors.textBase,
             NpTheme.colors.accentOrangeSecondary,
             if (NpTheme.colors.isNightMode) NpTheme.colors.bgAccentSecondary else Color.LightAccentSecondary,
             NpTheme.colors.accentOrange,
             NpTheme.colors.textOnAccent,
-            Color.e,
+            Color.White,
         )
     }
 
@@ -369,24 +369,24 @@ private fun horizontalTariffColors(
 
         // Same slot layout as the ORANGE branch, with the purple accent in every accent position.
         DefaultHorizontalTariffColors(
-            if (NpTheme.colors.isNightMode) NpTheme.colors.skeletonBgBase else Color.m,
+            if (NpTheme.colors.isNightMode) NpTheme.colors.skeletonBgBase else Color.Unspecified,
             NpTheme.colors.accentPurple,
             if (NpTheme.colors.isNightMode) NpTheme.colors.bgAccentSecondary else Color.LightAccentSecondary,
             NpTheme.colors.accentPurple,
             NpTheme.colors.textOnAccent,
-            Color.e,
+            Color.White,
             NpTheme.colors.accentPurple,
             NpTheme.colors.textBase,
             unselectedText,
             selectedText,
-            Color.l,
-            Color.l,
+            Color.Transparent,
+            Color.Transparent,
             NpTheme.colors.textBase,
             NpTheme.colors.accentPurple,
             if (NpTheme.colors.isNightMode) NpTheme.colors.bgAccentSecondary else Color.LightAccentSecondary,
             NpTheme.colors.accentPurple,
             NpTheme.colors.textOnAccent,
-            Color.e
+            Color.White
         )
     }
 }

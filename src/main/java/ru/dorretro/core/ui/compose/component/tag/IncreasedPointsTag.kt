@@ -40,7 +40,7 @@ fun IncreasedPointsTag(points: Int, modifier: Modifier = Modifier) {
         Icon(
             NpIcons16.Outlined.gift16,
             null,
-            tint = Color.e
+            tint = Color.White
         )
         // The count is passed twice: once to pick the plural form, once as the format argument
         // that puts the number in the text.
@@ -50,7 +50,7 @@ fun IncreasedPointsTag(points: Int, modifier: Modifier = Modifier) {
                 points,
                 points
             ),
-            color = Color.e,
+            color = Color.White,
             style = NpTheme.typography.tagText
         )
     }

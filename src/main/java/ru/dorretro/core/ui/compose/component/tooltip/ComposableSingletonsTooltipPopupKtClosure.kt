@@ -50,7 +50,7 @@ internal class ComposableSingletonsTooltipPopupKtClosure : Function2<Composer, I
         // The column is full width and at least 200 tall, with no maximum given.
         val modifier = SizeKt.h(200f, 0.0f, 2, SizeKt.d(Modifier, 1.0f))
         val columnArrangement = Arrangement.c
-        val alignment = Alignment.n
+        val alignment = Alignment.CenterHorizontally
         val measurePolicy = ColumnKt.a(columnArrangement, alignment, it, 48)
         val rememberedValue2 = it.compoundKeyHash
         val currentCompositionLocalMap = it.currentCompositionLocalMap

@@ -49,7 +49,7 @@ internal class ComposableSingletonsTooltipPopupKtLambda1617566283x1 : Function2<
         // Full width with a 200 minimum height leaves room for the popup below the icon.
         val modifier = SizeKt.h(200f, 0.0f, 2, SizeKt.d(Modifier, 1.0f))
         val columnArrangement = Arrangement.c
-        val alignment = Alignment.n
+        val alignment = Alignment.CenterHorizontally
         val measurePolicy = ColumnKt.a(columnArrangement, alignment, it, 48)
         val rememberedValue2 = it.compoundKeyHash
         val currentCompositionLocalMap = it.currentCompositionLocalMap

@@ -1,7 +1,7 @@
 package ru.dorretro.core.ui.compose.component.tooltip
 
 import androidx.compose.animation.core.Easing
-import androidx.compose.animation.core.EasingKt
+import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.Transition
 import androidx.compose.animation.core.tween
@@ -13,11 +13,11 @@ internal val TooltipPopupScaleSpec: @Composable Transition.Segment<Boolean>.() -
     if (false isTransitioningTo true) {
         // Enter
         duration = 150
-        easing = EasingKt.b
+        easing = LinearOutSlowInEasing
     } else {
         // Exit
         duration = 75
-        easing = EasingKt.b
+        easing = LinearOutSlowInEasing
     }
     tween(duration, 0, easing)
 }

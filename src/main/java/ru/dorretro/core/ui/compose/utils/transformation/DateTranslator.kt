@@ -5,7 +5,7 @@ import androidx.compose.ui.text.input.OffsetMapping
 /**
  * Remapping dots from UI state to user input state and vice versa.
  */
-private class DateTranslator : OffsetMapping {
+internal class DateTranslator : OffsetMapping {
 
     /**
      * Dots follow raw indices 1 and 3, so raw offsets above 1 shift by one and above 3 by two; raw

@@ -12,7 +12,7 @@ internal class ComposableSingletonsDeleteRecordBottomSheetKtLambda1917763512x1 :
     override fun invoke() {
         DeleteRecordBottomSheetContent(
             state = DeleteRecordStateImpl(
-                bottomSheetListener = FakeDiaryFormDataProviderGetDeleteRecordStateClosure(),
+                listener = FakeDiaryFormDataProviderGetDeleteRecordStateClosure(),
             ),
         )
     }

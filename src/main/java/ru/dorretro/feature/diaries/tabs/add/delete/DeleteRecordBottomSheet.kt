@@ -55,7 +55,7 @@ fun DeleteRecordBottomSheet(state: DeleteRecordState) {
 internal fun DeleteRecordBottomSheetContent(state: DeleteRecordState) {
     BottomSheetDecoration(
         title = stringResource(id = R.string.diaries_records_delete_record_title),
-        previousButtonOnClick = {
+        onDismiss = {
             state.hideBottomSheet(onBottomSheetDismissedAction = OnBottomSheetDismissedAction.Non)
         },
     ) {

@@ -9,7 +9,7 @@ interface DeleteRecordState : DeleteRecordBottomSheetListener {
     /**
      * Emits the follow-up action to run once the sheet has finished animating closed.
      */
-    val uiEvent: UiEvent<OnBottomSheetDismissedAction>
+    val uiEvent: UiEvent<OnBottomSheetDismissedAction>?
 
     val isBottomSheetVisible: Boolean
     val isDeleteEnabled: Boolean

@@ -27,26 +27,28 @@ import ru.dorretro.core.compose.NpTopAppBar
 import ru.dorretro.core.compose.NpTopAppBarDefaults
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.component.MarkdownText
-import ru.dorretro.core.ui.compose.component.TopAppBarBackButton
+import ru.dorretro.core.ui.compose.component.BackButton
 import ru.dorretro.core.ui.compose.utils.plus
 import ru.dorretro.core.ui.utils.markwon.MarkwonFactory
 import ru.dorretro.core.ui.utils.markwon.rememberMarkwon
 import ru.dorretro.feature.diaries.R
 import ru.dorretro.feature.diaries.tabs.add.model.DiaryFormInstructionBlockUiModel
 import ru.dorretro.feature.diaries.tabs.add.model.DiaryFormInstructionUiModel
+import ru.dorretro.feature.diaries.main.DiariesDestination
+import ru.dorretro.feature.diaries.main.DiariesNavParams
 
 /**
  * Screen entry point: takes the view model from Koin and turns image and back clicks into
  * navigation events for the caller.
  */
 @Composable
-fun DiaryFormInstructionScreen(onNavigationEvent: (NavigationEvent) -> Unit) {
+fun DiaryFormInstructionScreen(onNavigationEvent: (DiariesNavParams) -> Unit) {
     val viewModel = koinViewModel<DiaryFormInstructionViewModel>()
     // The state is read during composition, so each new state re-renders the scaffold.
     DiaryFormInstructionScaffold(
-        model = viewModel.state.instruction,
-        onImageClick = { imageUrl -> onNavigationEvent(NavigationEvent.OpenImage(imageUrl)) },
-        onBackClick = { onNavigationEvent(BackNavigationEvent) },
+        model = viewModel.instruction.instruction,
+        onImageClick = { imageUrl -> onNavigationEvent(DiariesNavParams.ToDestination(DiariesDestination.FullScreenImage(imageUrl))) },
+        onBackClick = { onNavigationEvent(DiariesNavParams.Back) },
     )
 }
 
@@ -64,7 +66,7 @@ fun DiaryFormInstructionScaffold(
         topBar = {
             NpTopAppBar(
                 title = { Text(text = model.text) },
-                navigationIcon = { NpTopAppBarDefaults.TopAppBarBackButton(onClick = onBackClick) },
+                navigationIcon = { NpTopAppBarDefaults.BackButton(onBackClick = onBackClick) },
             )
         },
     ) { paddingValues ->

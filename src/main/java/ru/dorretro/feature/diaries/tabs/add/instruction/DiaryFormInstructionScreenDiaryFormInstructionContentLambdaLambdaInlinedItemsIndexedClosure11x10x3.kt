@@ -22,7 +22,7 @@ class DiaryFormInstructionScreenDiaryFormInstructionContentLambdaLambdaInlinedIt
     val markwon: Markwon,
     val onImageClick: (imageUrl: String) -> Unit,
     val model: DiaryFormInstructionUiModel,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyItemScope, index: Int) {
         // The block comes from items, but the last-row check uses model.blocks. If the two lists

@@ -12,29 +12,29 @@ internal object FakeDiaryFormInstructionDataProvider {
      * the second block has none.
      */
     fun createSampleInstruction(): DiaryFormInstructionUiModel = DiaryFormInstructionUiModel(
-        relatedId = 0,
+        id = 0,
         title = "Как правильно измерять?",
-        subTitle = "Инструкция",
+        text = "Инструкция",
         blocks = listOf(
             DiaryFormInstructionBlockUiModel(
-                orderNumber = 0,
+                id = 0,
                 title = "Как правильно измерить давление",
-                description = """
+                text = """
                     1. Найдите пульс:
                         * Положите подушечки 2 и 3 пальцев на запястье, как на картинке
                         * Нащупайте пульс.
                         * Не давите слишком сильно.
                     2. Посчитайте количество ударов за 60 секунд.
                 """.trimIndent(),
-                files = listOf("", "")
+                imageUrls = listOf("", "")
             ),
             DiaryFormInstructionBlockUiModel(
-                orderNumber = 1,
+                id = 1,
                 title = "Как правильно измерить пульс",
-                description = """
+                text = """
                     *Да как хотите, так и делайте*
                 """.trimIndent(),
-                files = listOf()
+                imageUrls = listOf()
             )
         )
     )

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
  */
 internal class NotificationsScreenNotificationsClosure1x1x1(
     private val impl: NotificationsStateImpl,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         NotificationsInformer(

@@ -14,8 +14,9 @@ import ru.dorretro.core.compose.theme.NpTheme
 class NotificationsScreenNotificationsLambdaLambdaInlinedItemsIndexedClosure15x14x3(
     private val items: List<DiaryNotificationState>,
     private val impl: NotificationsStateImpl,
-) : @Composable LazyItemScope.(
-    index: Int,
+) : @Composable (
+    LazyItemScope,
+    Int,
 ) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {

@@ -59,12 +59,12 @@ internal fun SaveWarningBottomSheet(
 }
 
 @Composable
-private fun SaveWarningBottomSheetContent(state: SaveWarningState) {
+internal fun SaveWarningBottomSheetContent(state: SaveWarningState) {
     // The close button goes through hideBottomSheet rather than the listener, so it also waits for
     // the hide animation.
     BottomSheetDecoration(
         title = stringResource(R.string.add_form_save_warning),
-        closeButton = {
+        onDismiss = {
             state.hideBottomSheet(OnBottomSheetDismissedAction.Non)
         },
     ) {
@@ -74,11 +74,9 @@ private fun SaveWarningBottomSheetContent(state: SaveWarningState) {
                 .padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 16.dp)
                 .fillMaxWidth(),
             enabled = state.isSaveEnabled,
-            text = { style, color ->
+            content = {
                 Text(
-                    text = stringResource(resId = R.string.keep_saving),
-                    color = color,
-                    style = style,
+                    text = stringResource(id = R.string.keep_saving),
                 )
             }
         )
@@ -96,11 +94,9 @@ private fun SaveWarningBottomSheetContent(state: SaveWarningState) {
                 NpTheme.colors.contentPrimary.copy(alpha = 0.38f),
                 contentColor,
             ),
-            text = { style, color ->
+            content = {
                 Text(
-                    text = stringResource(resId = R.string.skip_and_exit),
-                    color = color,
-                    style = style,
+                    text = stringResource(id = R.string.skip_and_exit),
                 )
             }
         )

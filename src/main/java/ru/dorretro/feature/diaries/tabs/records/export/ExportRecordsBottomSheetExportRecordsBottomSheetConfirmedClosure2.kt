@@ -26,7 +26,7 @@ import ru.dorretro.feature.diaries.R
 
 internal class ExportRecordsBottomSheetExportRecordsBottomSheetConfirmedClosure2(
     private val state: ExportRecordsState,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         // Only Error replaces the whole body; Loading and every other state share the message,

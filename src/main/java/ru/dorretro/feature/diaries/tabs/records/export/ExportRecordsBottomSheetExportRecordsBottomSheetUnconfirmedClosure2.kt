@@ -29,7 +29,7 @@ internal class ExportRecordsBottomSheetExportRecordsBottomSheetUnconfirmedClosur
     private val context: Context,
     private val launcher: ManagedActivityResultLauncher<*, *>,
     private val exportFileState: MutableState<Intent?>,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         Text(

@@ -70,7 +70,7 @@ class StoriesActivity : AppCompatActivity() {
           StoriesNavigationEvent.Exit -> Unit
           is StoriesNavigationEvent.DeepLink -> DeepLinkParseActivity.start(
             context = this@StoriesActivity,
-            linkData = event.deepLink,
+            link = event.deepLink,
           )
           is StoriesNavigationEvent.ParsedDeepLink -> {
             deepLinkRouter.route(

@@ -16,7 +16,7 @@ public object QuestionsExamplesDefaults {
         textColor: Color = if (NpTheme.colors.isDark) {
             NpTheme.colors.textPrimary
         } else {
-            Color.e
+            Color.White
         },
         backgroundColor: Color = if (NpTheme.colors.isDark) {
             NpTheme.colors.surfaceColor

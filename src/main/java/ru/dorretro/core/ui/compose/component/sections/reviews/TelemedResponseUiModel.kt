@@ -6,7 +6,7 @@ import androidx.compose.runtime.Immutable
  * responseId is nullable; mapped reviews always carry null, which callers must handle.
  */
 @Immutable()
-internal data class TelemedResponseUiModel(
+data class TelemedResponseUiModel(
     val responseId: Int?,
     val userName: String,
     val city: String,

@@ -1,0 +1,6 @@
+package ru.evlarex.domain.patients.model
+
+enum class DiseaseType {
+    CHRONIC,
+    HEREDITARY,
+}

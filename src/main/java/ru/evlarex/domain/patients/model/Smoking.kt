@@ -1,0 +1,7 @@
+package ru.evlarex.domain.patients.model
+
+enum class Smoking {
+    NO,
+    YES,
+    STOPPED,
+}
