@@ -1,12 +1,13 @@
 #!/usr/bin/env python3
 """Finds the largest set of candidate files that compiles, for growing build-list.txt.
 
-  tools/fixpoint.py [PATTERN...]   (patterns relative to src/main/java, as in build-list.txt)
+  tools/fixpoint.py [--write] [PATTERN...]   (patterns as in build-list.txt)
 
 Candidates: what build-list.txt selects now, plus the given patterns. Compiles them with tools/kc
 (Kotlin) and javac (Java), drops each file that has an error, and repeats until all that is left
 compiles. Prints the dropped files with their first error to target/fixpoint-dropped.txt and the
 kept ones to target/fixpoint-kept.txt, and prints build-list lines for the kept new files.
+With --write, build-list.txt is written anew from the kept files (its header comment stays).
 """
 import os, re, subprocess, sys, tempfile, shutil
 
@@ -69,8 +70,11 @@ def java(files, kout):
 
 
 def main():
+    args = sys.argv[1:]
+    write = "--write" in args
+    args = [a for a in args if a != "--write"]
     base = current()
-    cand = base | select(sys.argv[1:])
+    cand = base | select(args)
     dropped = {}
     while True:
         out = tempfile.mkdtemp()
@@ -94,9 +98,29 @@ def main():
     if lost:
         print("files of the build list that no longer compile:", *sorted(lost), sep="\n  ")
     print(f"kept {len(cand)} files ({len(cand - base)} new), dropped {len(dropped)}")
+    if write:
+        write_list(cand)
+        return
     print("build-list lines for the new files:")
     for line in compact(cand - base, cand):
         print(line)
+
+
+def write_list(kept):
+    path = os.path.join(ROOT, "build-list.txt")
+    header = []
+    for line in open(path, encoding="utf-8"):
+        if not line.startswith("#"):
+            break
+        header.append(line)
+    groups = {}
+    for line in compact(kept, kept):
+        top = line.split("/")[0] if line.startswith("stubs/") else "/".join(line.split("/")[:3])
+        groups.setdefault(top, []).append(line)
+    with open(path, "w", encoding="utf-8") as o:
+        o.write("".join(header))
+        for top in sorted(groups):
+            o.write("\n" + "\n".join(sorted(groups[top])) + "\n")
 
 
 def compact(new, kept):

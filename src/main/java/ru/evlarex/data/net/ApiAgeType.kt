@@ -36,6 +36,8 @@ enum class ApiAgeType(val value: String) {
             AgeType.BOTH -> BOTH
             else -> null
         }
+
+        fun AgeType?.toApiAgeType() = fromDomain(this)
         /**
          * BOTH yields null as well as null input, so no value is sent for it.
          */

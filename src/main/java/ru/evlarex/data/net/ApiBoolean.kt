@@ -25,5 +25,7 @@ enum class ApiBoolean(val value: Int) {
         fun fromBoolean(b: Boolean): ApiBoolean {
             return if (b) TRUE else FALSE
         }
+
+        fun Boolean?.toApiBooleanOrNull(): ApiBoolean? = fromNullable(this)
     }
 }

@@ -33,5 +33,7 @@ enum class ApiClinicOwnType(val value: String) {
 
             null -> null
         }
+
+        fun ClinicOwnType?.toApiClinicOwnType() = fromDomain(this)
     }
 }

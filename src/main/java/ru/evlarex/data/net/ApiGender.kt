@@ -24,5 +24,7 @@ enum class ApiGender(val value: String) {
 
             null -> null
         }
+
+        fun Gender?.toApiGender() = fromDomain(this)
     }
 }

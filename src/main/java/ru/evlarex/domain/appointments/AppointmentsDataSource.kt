@@ -1,67 +1,63 @@
 package ru.evlarex.domain.appointments
 
+import ru.evlarex.domain.appointments.model.Appointment
 import ru.evlarex.domain.appointments.model.AppointmentByCallEvent
 import ru.evlarex.domain.appointments.model.AppointmentByCallFeedback
+import ru.evlarex.domain.appointments.model.AppointmentDemandedFields
 import ru.evlarex.domain.appointments.model.AppointmentFieldsPayload
 import ru.evlarex.domain.appointments.model.BtnAppointmentPayload
+import ru.evlarex.domain.appointments.model.CallOpen
+import ru.evlarex.domain.appointments.model.CreateAppointmentResponse
+import ru.evlarex.domain.appointments.model.DoctorFromRtaId
+import ru.evlarex.domain.appointments.model.FirstAppointmentPointsData
 import ru.evlarex.domain.appointments.model.RtaAppointmentPayload
+import ru.evlarex.domain.paging.PagedData
 import ru.evlarex.domain.paging.PagedParams
 
 /**
- * Suspending backend calls for appointments. Every result is wrapped in BTNResponse, so callers
- * check that wrapper before using the payload.
+ * Suspending backend calls for appointments; they throw on failure.
  */
 public interface AppointmentsDataSource {
-    /**
-     * The list inside the response may be null, and so may a single appointment in the lookups
-     * below.
-     */
-    public suspend fun getAppointments(): BTNResponse<List<ApiAppointment>?>
 
-    public suspend fun deleteAppointment(id: Int): BTNResponse<Unit>
+    public suspend fun hideFeedbackCall()
 
-    public suspend fun getAppointmentByTime(id: Long): BTNResponse<ApiAppointment?>
+    public suspend fun deleteAppointment(id: Int)
 
-    public suspend fun getAppointmentById(id: Int): BTNResponse<ApiAppointment?>
+    public suspend fun setFeedbackCallNoTakePhone(time: Long)
 
-    public suspend fun getLastAppointment(): BTNResponse<ApiAppointment?>
+    public suspend fun postInaccuracy(id: Int)
 
-    public suspend fun clearAppointments(): BTNResponse<Unit>
+    public suspend fun fetchClosestAppointments(): List<Appointment>
 
-    public suspend fun getAppointmentByCode(code: String): BTNResponse<ApiAppointment?>
+    public suspend fun getTheClosestAppointment(): Appointment?
 
-    public suspend fun updateAppointmentStatus(id: Long, status: String): BTNResponse<Unit>
+    public suspend fun getDoctorsByRtaId(rtaId: String): List<DoctorFromRtaId>
 
-    public suspend fun getPendingAppointments(): BTNResponse<List<ApiAppointment>?>
+    public suspend fun setFeedbackCallAnswerNo(callId: Long, event: String)
 
-    public suspend fun createBtnAppointment(payload: BtnAppointmentPayload): BTNResponse<Unit>
+    public suspend fun getFirstAppointmentPointsData(): FirstAppointmentPointsData
 
-    public suspend fun saveAppointmentFields(appointment: AppointmentFieldsPayload): BTNResponse<Unit>
+    public suspend fun createBtnAppointment(payload: BtnAppointmentPayload): CreateAppointmentResponse
+
+    public suspend fun getAppointmentFields(payload: AppointmentFieldsPayload): AppointmentDemandedFields
 
     /**
      * Когда пользователь открыл звонок.
      */
-    public suspend fun logCallEvent(payload: AppointmentByCallEvent): BTNResponse<AppointmentByCallResult>
+    public suspend fun sendCallForAppointmentEvent(event: AppointmentByCallEvent)
+
+    public suspend fun fetchAppointmentOrdersPaged(params: PagedParams): PagedData<Appointment>
 
     /**
      * Фидбек по звонку.
      */
-    public suspend fun sendCallFeedback(payload: AppointmentByCallFeedback): BTNResponse<Unit>
+    public suspend fun getCallOpen(feedback: AppointmentByCallFeedback): CallOpen
 
-    /**
-     * Returns the page wrapper, while getPagedAppointments returns the bare list for the same
-     * paging parameters.
-     */
-    public suspend fun getAppointmentsPage(pageParams: PagedParams): BTNResponse<AppointmentsPageResponse>
+    public suspend fun getAppointment(id: Int): Appointment
 
-    /**
-     * The day is passed as an Int, not as a date object.
-     */
-    public suspend fun getAppointmentsByDay(date: Int): BTNResponse<List<ApiAppointment>>
+    public suspend fun fetchPagedAppointments(params: PagedParams): PagedData<Appointment>
 
-    public suspend fun getPagedAppointments(pageParams: PagedParams): BTNResponse<List<ApiAppointment>>
+    public suspend fun getAppointmentOrdersTotal(): Int
 
-    public suspend fun getUpcomingAppointments(): BTNResponse<List<ApiAppointment>?>
-
-    public suspend fun createRtaAppointment(payload: RtaAppointmentPayload): BTNResponse<Unit>
+    public suspend fun createRtaAppointment(payload: RtaAppointmentPayload): CreateAppointmentResponse
 }

@@ -19,6 +19,6 @@ class GetAllAppointmentsUseCaseImpl(
      * The flow is cold, so every collection calls getPagedAppointments again.
      */
     override fun createFlow(param: PagedParams): Flow<Result<PagedData<Appointment>>> = flow {
-        emit(Result.success(appointmentsDataSource.getPagedAppointments(param)))
+        emit(Result.success(appointmentsDataSource.fetchPagedAppointments(param)))
     }
 }

@@ -14,6 +14,6 @@ class GetAppointmentDetailedUseCaseImpl(
      * appointment id.
      */
     override fun createFlow(param: Int): Flow<Result<Appointment>> = flow {
-        emit(Result.success(dataSource.getAppointmentsByDay(param)))
+        emit(Result.success(dataSource.getAppointment(param)))
     }
 }

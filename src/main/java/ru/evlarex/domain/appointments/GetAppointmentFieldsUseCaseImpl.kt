@@ -17,6 +17,6 @@ class GetAppointmentFieldsUseCaseImpl(
      */
     override fun createFlow(param: AppointmentFieldsPayload): Flow<Result<AppointmentDemandedFields>> =
         flow {
-            emit(Result.success(appointmentsDataSource.saveAppointmentFields(param)))
+            emit(Result.success(appointmentsDataSource.getAppointmentFields(param)))
         }
 }

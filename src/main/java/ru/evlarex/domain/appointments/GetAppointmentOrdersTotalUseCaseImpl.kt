@@ -12,6 +12,6 @@ class GetAppointmentOrdersTotalUseCaseImpl(
      * The count comes from getUpcomingAppointments, so it covers upcoming appointments only.
      */
     override fun createFlow(param: Unit): Flow<Result<Int>> = flow {
-        emit(Result.success(dataSource.getUpcomingAppointments()))
+        emit(Result.success(dataSource.getAppointmentOrdersTotal()))
     }
 }

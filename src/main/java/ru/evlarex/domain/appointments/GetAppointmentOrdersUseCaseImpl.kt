@@ -16,6 +16,6 @@ class GetAppointmentOrdersUseCaseImpl(
      * differ from the all-appointments list.
      */
     override fun createFlow(param: PagedParams): Flow<Result<PagedData<Appointment>>> = flow {
-        emit(Result.success(dataSource.getAppointmentsPage(param)))
+        emit(Result.success(dataSource.fetchAppointmentOrdersPaged(param)))
     }
 }

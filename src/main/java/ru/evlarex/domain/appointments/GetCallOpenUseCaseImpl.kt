@@ -14,7 +14,7 @@ public class GetCallOpenUseCaseImpl(
     flow {
       // The flow is cold, so the feedback is sent again on every collection. A failure is thrown
       // from the flow rather than emitted as a failure result.
-      dataSource.sendCallFeedback(param)
+      dataSource.getCallOpen(param)
         .let { callOpened -> emit(Result.success(callOpened)) }
     }
 }

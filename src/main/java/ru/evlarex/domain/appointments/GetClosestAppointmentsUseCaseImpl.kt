@@ -13,7 +13,7 @@ public class GetClosestAppointmentsUseCaseImpl(
   override fun createFlow(param: Unit): Flow<Result<List<Appointment>>> = flow {
     // Runs on each collection and emits exactly one success result; any exception from the data
     // source ends the flow instead.
-    appointmentsDataSource.getLastAppointment()
+    appointmentsDataSource.fetchClosestAppointments()
       .let { emit(Result.success(it)) }
   }
 }

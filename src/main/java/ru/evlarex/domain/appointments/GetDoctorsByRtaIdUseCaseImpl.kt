@@ -15,7 +15,7 @@ public class GetDoctorsByRtaIdUseCaseImpl(
     flow {
       // Only the raw value of the RtaId is passed on. A throwing lookup ends the flow with no
       // result emitted.
-      dataSource.getAppointmentByCode(rtaId = param.value).let {
+      dataSource.getDoctorsByRtaId(rtaId = param.value).let {
         emit(Result.success(it))
       }
     }

@@ -36,7 +36,7 @@ class GetFirstAppointmentBannerUseCaseImpl(
         }
 
     private suspend fun fetchFirstAppointmentPoints(): FirstAppointmentPointsData {
-        val data = appointmentsDataSource.getPendingAppointments()
+        val data = appointmentsDataSource.getFirstAppointmentPointsData()
         val promoValue = when {
             // Branch order matters: prior participation wins even for users still in the segment.
             data.isAlreadyParticipated -> SegmentPromo500.SUCCESSFULLY_PARTICIPATED_IN_PROMO

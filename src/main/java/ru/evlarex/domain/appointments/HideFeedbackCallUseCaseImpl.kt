@@ -13,7 +13,7 @@ public class HideFeedbackCallUseCaseImpl(
    * without emitting.
    */
   override fun createFlow(param: Unit): Flow<Result<Unit>> = flow {
-    dataSource.hideFeedbackCallCardAppointment()
+    dataSource.hideFeedbackCall()
     emit(Result.success(Unit))
   }
 }

@@ -13,7 +13,7 @@ public class PostAppointmentInaccuracyUseCaseImpl(
    * result.
    */
   override fun createFlow(inaccuracyId: Int): Flow<Result<Unit>> = flow {
-    dataSource.postAppointmentInaccuracy(inaccuracyId)
+    dataSource.postInaccuracy(inaccuracyId)
     emit(Result.success(Unit))
   }
 }

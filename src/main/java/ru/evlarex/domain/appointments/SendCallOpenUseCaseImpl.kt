@@ -14,7 +14,7 @@ public class SendCallOpenUseCaseImpl(
    * throwing.
    */
   override fun createFlow(param: AppointmentByCallEvent): Flow<Result<Unit>> = flow {
-    dataSource.logCallEvent(param)
+    dataSource.sendCallForAppointmentEvent(param)
     emit(Result.success(Unit))
   }
 }

@@ -12,7 +12,7 @@ class SetFeedbackCallNoTakeUseCaseImpl(
     override fun createFlow(appointmentId: Long): Flow<Result<Unit>> = flow {
         // The returned value is discarded, so the flow's only result is success once this call
         // completes without throwing.
-        dataSource.getAppointmentByTime(appointmentId)
+        dataSource.setFeedbackCallNoTakePhone(appointmentId)
         emit(Result.success(Unit))
     }
 }

@@ -69,7 +69,7 @@ abstract class TimerActionImpl<T, P : Any>(
      * calls run side by side.
      */
     override fun start(item: T, onSuccess: (T) -> Any?, onFailure: (T, Throwable) -> Any) {
-        useCase(item.toUseCaseParams())
+        useCase(toUseCaseParams(item))
             .onEach { result ->
                 val error = result.exceptionOrNull()
                 // Callbacks run on the main thread; the result is emitted only after they return.
@@ -94,7 +94,7 @@ abstract class TimerActionImpl<T, P : Any>(
      */
     override fun cancel() = pendingItem.also { resetTimer() }
 
-    protected abstract fun T.toUseCaseParams(): P
+    protected abstract fun toUseCaseParams(item: T): P
 
     /**
      * Cancels the countdown, so onFinish will not fire, and puts the state back to idle.

@@ -10,7 +10,7 @@ import ru.evlarex.domain.doc.model.Document
  */
 class DeleteDirectoryActionImpl(
   scope: CoroutineScope,
-  fuc: FlowUseCase<*, *>
+  fuc: FlowUseCase<String, *>
 ) : TimerActionImpl<Document.Directory, String>(scope, fuc), DeleteDirectoryAction {
 
   /**

@@ -10,7 +10,7 @@ import ru.evlarex.domain.doc.model.Document
  */
 class DeleteFileActionImpl(
   scope: CoroutineScope,
-  fuc: FlowUseCase<*, *>
+  fuc: FlowUseCase<String, *>
 ) : TimerActionImpl<Document.File, String>(scope, fuc), DeleteFileAction {
 
   /**

@@ -31,10 +31,10 @@ internal class FetchClosestAppointmentUseCaseImpl(
         suspend fun fetchAppointment(): Appointment? {
             // Without a closest appointment, non-residential users get the first paged one
             val closestAppointments =
-                appointmentsDataSource.getClosestAppointment() ?: appDataSourcePrefs
+                appointmentsDataSource.getTheClosestAppointment() ?: appDataSourcePrefs
                     .getBottomNavType()
                     .takeIf { bottomNavType -> bottomNavType.isNonResidential() }
-                    ?.let { appointmentsDataSource.getPagedAppointments(PagedParams(1, 1)).data }
+                    ?.let { appointmentsDataSource.fetchPagedAppointments(PagedParams(1, 1)).data }
                     ?.firstOrNull()
 
             return closestAppointments

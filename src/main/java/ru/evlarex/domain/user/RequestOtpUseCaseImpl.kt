@@ -9,9 +9,8 @@ class RequestOtpUseCaseImpl(private val dataSource: UserDataSource) :
     FlowUseCaseImpl<RequestOtpParam, OtpResult>(), RequestOtpUseCase {
     override fun createFlow(param: RequestOtpParam): Flow<Result<OtpResult>> {
         return flow {
-            // The OTP request goes through the data source's changeName call, passing phone and
-            // token unchanged.
-            val result = dataSource.requestOtp(param.phone, param.token)
+            // The OTP request passes the phone and the captcha token unchanged.
+            val result = dataSource.requestOtp(param.phone, param.token?.value)
             emit(Result.success(result))
         }
     }

@@ -38,7 +38,7 @@ interface UserDataSource {
 	suspend fun reportInaccuracy(report: Report)
 	suspend fun getBottomNavType(): BottomNavType
 	suspend fun getPointsInfo(): PointsResult
-	suspend fun requestOtp(number: String, extra: String): OtpResult
+	suspend fun requestOtp(number: String, extra: String?): OtpResult
 	suspend fun changeUserInfo(info: NullableUserInfo)
 	suspend fun changeAvatar(id: Int)
 	suspend fun getAvailableAvatars(categoryId: Int?): AvatarsResult

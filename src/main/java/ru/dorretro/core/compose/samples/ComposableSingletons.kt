@@ -2,12 +2,13 @@
 
 package ru.dorretro.core.compose.samples
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
 
 /**
- * Shared composable lambda for the scaffold sample; the key passed first must stay stable so
- * recomposition keeps matching this same lambda.
+ * Shared sheet content for the scaffold sample (the drag handle and text of
+ * ComposableSingletonsNpBottomSheetScaffoldSamplesKtClosure), built once for every use.
  */
 @JvmField
-val content: ComposableLambdaImpl =
-    ComposableLambdaImpl(-1066912915, `ComposableSingletons$NpBottomSheetScaffoldSamplesKt$1`.INSTANCE, false)
+val content: @Composable ColumnScope.() -> Unit =
+    ComposableSingletonsNpBottomSheetScaffoldSamplesKtClosure()

@@ -63,7 +63,7 @@ import ru.dorretro.core.ui.compose.component.tooltip.TooltipPopupDefaults
 import ru.dorretro.core.ui.compose.component.tooltip.TooltipStateImpl
 import ru.dorretro.core.ui.survey.model.SurveyColors
 import ru.dorretro.core.ui.survey.model.SurveyDefaults
-import ru.dorretro.core.ui.survey.model.SurveyQuestionType
+import ru.dorretro.core.ui.survey.model.SurveyQuestionTypeUiModel
 import ru.dorretro.core.ui.survey.model.SurveyQuestionUiModel
 import ru.dorretro.core.ui.survey.model.SurveyResultUiModel
 
@@ -166,7 +166,7 @@ private fun QuestionItem(
             )
         }
         when (model.type) {
-            SurveyQuestionType.SINGLE -> {
+            SurveyQuestionTypeUiModel.SINGLE -> {
                 radioQuestion(
                     model = model,
                     answer = answer,
@@ -175,7 +175,7 @@ private fun QuestionItem(
                     onAnswerClick = onAnswerClick,
                 )
             }
-            SurveyQuestionType.SCALE -> {
+            SurveyQuestionTypeUiModel.SCALE -> {
                 scaleQuestion(
                     model = model,
                     answer = answer,
@@ -201,7 +201,7 @@ private fun radioQuestion(
     Column(
         modifier = modifier,
     ) {
-        model.options.forEach { option ->
+        model.answers.forEach { option ->
             key(option.id) {
                 val selected = answer == option.id
                 // An option that is already selected is disabled so that tapping it again does not
@@ -286,7 +286,7 @@ private fun scaleQuestion(
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            model.options.forEach { option ->
+            model.answers.forEach { option ->
                 key(option.id) {
                     val selected = answer == option.id
                     Box(
@@ -339,7 +339,7 @@ internal fun Survey(
                         answer = answer,
                         colors = colors,
                         isLocked = isAnswered,
-                        onAnswerClick = state::setAnswer,
+                        onAnswerClick = state::selectVariant,
                         onImageClick = onImageClick,
                         modifier = Modifier.padding(
                             start = 16.dp,

@@ -1,7 +1,7 @@
 package ru.dorretro.core.ui.survey
 
 import androidx.compose.runtime.Stable
-import ru.dorretro.core.ui.survey.model.SurveyAnswerVariantUiModel
+import ru.dorretro.core.ui.survey.model.SurveyQuestionUiModel
 import ru.dorretro.core.ui.survey.model.SurveyInfoUiModel
 
 /**
@@ -9,7 +9,7 @@ import ru.dorretro.core.ui.survey.model.SurveyInfoUiModel
  */
 @Stable
 interface SurveyState {
-  val info: SurveyInfoUiModel
+  val info: SurveyInfoUiModel?
 
   val options: List<*>
 
@@ -19,7 +19,7 @@ interface SurveyState {
 
   val statusText: String
 
-  val variants: List<SurveyAnswerVariantUiModel>
+  val variants: List<SurveyQuestionUiModel>
 
   val isAnswered: Boolean
 

@@ -20,9 +20,9 @@ import ru.evlarex.data.db.feedback.chat.FeedbackMessageEntityAttachment
 import ru.evlarex.data.db.feedback.chat.FeedbackMessageTypeEntity
 import ru.evlarex.data.db.feedback.chat.FeedbackMessagesDao_Impl
 import ru.evlarex.data.db.feedback.chat.UpdateLocalMessagePayload
-import ru.evlarex.data.db.feedback.chat.UpdateMessageStatusPayload
+import ru.evlarex.data.db.feedback.chat.UpdateFeedbackMessageStatus
 import ru.evlarex.data.db.inmemory.phonemasks.PhoneMaskDao_Impl
-import ru.evlarex.data.db.inmemory.phonemasks.PhoneMaskDto
+import ru.evlarex.data.db.inmemory.phonemasks.PhoneMaskEntity
 import ru.evlarex.data.db.inmemory.stories.StoriesDao_Impl
 import ru.evlarex.data.db.inmemory.stories.model.StoryEntity
 import ru.evlarex.data.db.search.RecentlySearchedItemsDao_Impl
@@ -55,6 +55,7 @@ import ru.evlarex.data.db.telemed.chat.DeleteConversationLocalEvent
 import ru.evlarex.data.db.telemed.chat.LocalStatusEntity
 import ru.evlarex.data.db.telemed.chat.LocalStatusEntityConverter
 import ru.evlarex.data.db.typeconverters.ZonedDateTimeConverter
+import ru.evlarex.domain.common.model.Specialty
 
 /**
  * Runs one of several DAO database operations selected by [opcode];
@@ -78,7 +79,7 @@ class ConnectionAction(
                     val connection = value as SQLiteConnection
                     val _tmpBookingPriceNestedServiceFilterDto: BookingPriceNestedServiceFilterEntity =
                         (arg as BookingPriceNestedServiceFilterEntity)
-                    (target as RecentlyCompletedBookingDao_Impl).__bookingPriceNestedServiceFilterEntityAdapter.insert(connection,
+                    (target as RecentlyCompletedBookingDao_Impl).priceNestedServiceFilterInsertAdapter.insert(connection,
                             _tmpBookingPriceNestedServiceFilterDto)
                     Unit
                 }
@@ -86,7 +87,7 @@ class ConnectionAction(
                     val connection = value as SQLiteConnection
                     val _tmpBookingSortFilterDto: BookingSortFilterEntity =
                         (arg as BookingSortFilterEntity)
-                    (target as RecentlyCompletedBookingDao_Impl).__bookingSortFilterEntityAdapter.insert(connection,
+                    (target as RecentlyCompletedBookingDao_Impl).sortFilterInsertAdapter.insert(connection,
                             _tmpBookingSortFilterDto)
                     Unit
                 }
@@ -111,7 +112,7 @@ class ConnectionAction(
                     val connection = value as SQLiteConnection
                     val _tmpFeedbackMessageEntity: FeedbackMessageEntity = (arg as
                             FeedbackMessageEntity)
-                    (target as FeedbackMessagesDao_Impl).__feedbackMessageInsertAdapterOfFeedbackMessageEntity.insert(connection,
+                    (target as FeedbackMessagesDao_Impl).__insertAdapterOfFeedbackMessageEntity.insert(connection,
                             _tmpFeedbackMessageEntity)
                     Unit
                 }
@@ -119,7 +120,7 @@ class ConnectionAction(
                     val connection = value as SQLiteConnection
                     val _tmpUpdateLocalMessagePayload: UpdateLocalMessagePayload =
                         (arg as UpdateLocalMessagePayload)
-                    (target as FeedbackMessagesDao_Impl).__updateLocalMessageAdapterOfUpdateLocalMessagePayload.handle(connection,
+                    (target as FeedbackMessagesDao_Impl).__updateAdapterOfUpdateLocalMessagePayload.handle(connection,
                             _tmpUpdateLocalMessagePayload)
                     Unit
                 }
@@ -174,7 +175,7 @@ class ConnectionAction(
                             // value. Any value the converter maps to null fails the whole read
                             // with IllegalStateException.
                             val _tmp_1: FeedbackMessageTypeEntity? =
-                                _dao.__feedbackMessageTypeEntityConverter.fromValue(_tmp)
+                                _dao.__feedbackMessageTypeConverter.fromValue(_tmp)
                             if (_tmp_1 == null) {
                                 error("Expected NON-NULL 'ru.evlarex.`data`.db.feedback.chat.FeedbackMessageTypeEntity', but it was NULL.")
                             } else {
@@ -186,7 +187,7 @@ class ConnectionAction(
                             } else {
                                 _tmpText = _stmt.getText(_columnIndexOfText)
                             }
-                            val _tmpCreatedAt: ZonedDateTime
+                            val _tmpCreatedAt: ZonedDateTime?
                             val _tmp_2: String?
                             if (_stmt.isNull(_columnIndexOfCreatedAt)) {
                                 _tmp_2 = null
@@ -264,7 +265,7 @@ class ConnectionAction(
                     val _tmpDeleteFeedbackLocalMessage:
                             DeleteFeedbackLocalMessage = (arg as
                             DeleteFeedbackLocalMessage)
-                    (target as FeedbackMessagesDao_Impl).__deleteLocalMessageAdapterOfDeleteFeedbackLocalMessage.handle(connection,
+                    (target as FeedbackMessagesDao_Impl).__deleteAdapterOfDeleteFeedbackLocalMessage.handle(connection,
                             _tmpDeleteFeedbackLocalMessage)
                     Unit
                 }
@@ -272,16 +273,16 @@ class ConnectionAction(
                     val connection = value as SQLiteConnection
                     val _tmpFeedbackLocalMessageEntity: FeedbackLocalMessageEntity =
                         (arg as FeedbackLocalMessageEntity)
-                    (target as FeedbackMessagesDao_Impl).__feedbackLocalMessageInsertAdapterOfFeedbackLocalMessageEntity.insert(connection,
+                    (target as FeedbackMessagesDao_Impl).__insertAdapterOfFeedbackLocalMessageEntity.insert(connection,
                             _tmpFeedbackLocalMessageEntity)
                     Unit
                 }
                 9 -> {
                     val connection = value as SQLiteConnection
-                    val _tmpUpdateMessageStatusPayload: ArrayList<UpdateMessageStatusPayload> =
-                        (arg as ArrayList<UpdateMessageStatusPayload>)
-                    (target as FeedbackMessagesDao_Impl).__updateMessageStatusAdapterOfUpdateMessageStatusPayload.handleMultiple(connection,
-                            _tmpUpdateMessageStatusPayload)
+                    val _tmpUpdateFeedbackMessageStatus: ArrayList<UpdateFeedbackMessageStatus> =
+                        (arg as ArrayList<UpdateFeedbackMessageStatus>)
+                    (target as FeedbackMessagesDao_Impl).__updateAdapterOfUpdateFeedbackMessageStatus.handleMultiple(connection,
+                            _tmpUpdateFeedbackMessageStatus)
                     Unit
                 }
                 10 -> {
@@ -329,13 +330,13 @@ class ConnectionAction(
                                 _tmp = _stmt.getText(5)
                             }
                             val _tmp_1: FeedbackMessageTypeEntity? =
-                                _dao.__feedbackMessageTypeEntityConverter.fromValue(_tmp)
+                                _dao.__feedbackMessageTypeConverter.fromValue(_tmp)
                             if (_tmp_1 == null) {
                                 error("Expected NON-NULL 'ru.evlarex.`data`.db.feedback.chat.FeedbackMessageTypeEntity', but it was NULL.")
                             } else {
                                 _tmpType = _tmp_1
                             }
-                            val _tmpLocalStatus: LocalStatusEntity
+                            val _tmpLocalStatus: LocalStatusEntity?
                             val _tmp_2: String?
                             if (_stmt.isNull(6)) {
                                 _tmp_2 = null
@@ -345,7 +346,7 @@ class ConnectionAction(
                             // The local status is passed to the converter even when it is NULL,
                             // and the converter decides the result for that case.
                             _tmpLocalStatus = LocalStatusEntityConverter.fromValue(_tmp_2)
-                            val _tmpCreatedAt: ZonedDateTime
+                            val _tmpCreatedAt: ZonedDateTime?
                             val _tmp_3: String?
                             if (_stmt.isNull(7)) {
                                 _tmp_3 = null
@@ -436,17 +437,17 @@ class ConnectionAction(
                 // The list is passed through unchanged, and an empty list writes nothing.
                 11 -> {
                     val connection = value as SQLiteConnection
-                    val _tmpPhoneMaskDto: ArrayList<PhoneMaskDto> =
-                        (arg as ArrayList<PhoneMaskDto>)
+                    val _tmpPhoneMaskDto: ArrayList<PhoneMaskEntity> =
+                        (arg as ArrayList<PhoneMaskEntity>)
                     // Inserts each item, updating it instead when it already exists.
-                    (target as PhoneMaskDao_Impl).__upsertionAdapterOfPhoneMaskDto.upsert(connection,
+                    (target as PhoneMaskDao_Impl).__upsertAdapterOfPhoneMaskEntity.upsert(connection,
                             _tmpPhoneMaskDto)
                     Unit
                 }
                 12 -> {
                     val connection = value as SQLiteConnection
                     val _tmpStoryEntity: StoryEntity = (arg as StoryEntity)
-                    (target as StoriesDao_Impl).__insertionAdapterOfStoryEntity.insert(connection,
+                    (target as StoriesDao_Impl).__insertAdapterOfStoryEntity.insert(connection,
                             _tmpStoryEntity)
                     Unit
                 }
@@ -461,7 +462,7 @@ class ConnectionAction(
                     val connection = value as SQLiteConnection
                     val _tmpRecentlyUsedCityDistrictEntity: List<RecentlyUsedCityDistrictEntity> =
                         (arg as List<RecentlyUsedCityDistrictEntity>)
-                    (target as RecentlyUsedCityDistrictsDao_Impl).__insertionAdapterOfRecentlyUsedCityDistrictEntity.insert(connection,
+                    (target as RecentlyUsedCityDistrictsDao_Impl).insertAdapter.insert(connection,
                             _tmpRecentlyUsedCityDistrictEntity)
                     Unit
                 }
@@ -469,7 +470,7 @@ class ConnectionAction(
                     val connection = value as SQLiteConnection
                     val _tmpRecentlyUsedMetroStationEntity: List<RecentlyUsedMetroStationEntity> =
                         (arg as List<RecentlyUsedMetroStationEntity>)
-                    (target as RecentlyUsedMetroStationsDao_Impl).__insertionAdapterOfRecentlyUsedMetroStationEntity.insert(connection,
+                    (target as RecentlyUsedMetroStationsDao_Impl).insertAdapter.insert(connection,
                             _tmpRecentlyUsedMetroStationEntity)
                     Unit
                 }
@@ -536,7 +537,7 @@ class ConnectionAction(
                             } else {
                                 _tmpName = _stmt.getText(_columnIndexOfName)
                             }
-                            val _tmpSpecialties: List<String>
+                            val _tmpSpecialties: List<Specialty>
                             val _tmp: String?
                             if (_stmt.isNull(_columnIndexOfSpecialties)) {
                                 _tmp = null
@@ -546,7 +547,7 @@ class ConnectionAction(
                             // The specialties are stored as JSON text and parsed by the DAO's
                             // converter. A NULL column is passed to the converter as null.
                             _tmpSpecialties =
-                                _dao.__spec_ruKodeDataDbTypeconvertersSpecialtyListTypeConverter.fromJson(_tmp)
+                                _dao.specialtyListTypeConverter.let { it.gson.fromJson<List<Specialty>>(_tmp, it.type) }
                             val _tmpCategory: String?
                             if (_stmt.isNull(_columnIndexOfCategory)) {
                                 _tmpCategory = null
@@ -592,7 +593,7 @@ class ConnectionAction(
                             } else {
                                 _tmp_2 = _stmt.getText(_columnIndexOfGender)
                             }
-                            _tmpGender = _dao.__genderEntityConverter.fromValue(_tmp_2)
+                            _tmpGender = _dao.genderEntityConverter.fromValue(_tmp_2)
                             val _tmpFavourite: Boolean
                             val _tmp_3: Int
                             _tmp_3 = _stmt.getLong(_columnIndexOfFavourite).toInt()
@@ -638,7 +639,7 @@ class ConnectionAction(
                     val connection = value as SQLiteConnection
                     val _tmpExtendedTariffEntity: ExtendedTariffEntity =
                         (arg as ExtendedTariffEntity)
-                    (target as ExtendedTariffsDao_Impl).__insertionAdapterOfExtendedTariffEntity.insert(connection,
+                    (target as ExtendedTariffsDao_Impl).__insertAdapterOfExtendedTariffEntity.insert(connection,
                             _tmpExtendedTariffEntity)
                     Unit
                 }
@@ -646,7 +647,7 @@ class ConnectionAction(
                     val connection = value as SQLiteConnection
                     val _tmpBlockEntityList: ArrayList<BlockEntity> =
                         (arg as ArrayList<BlockEntity>)
-                    (target as BlocksDao_Impl).__insertionAdapterOfBlockEntity.insert(connection,
+                    (target as BlocksDao_Impl).__insertAdapterOfBlockEntity.insert(connection,
                             _tmpBlockEntityList)
                     Unit
                 }
@@ -673,7 +674,7 @@ class ConnectionAction(
                         val _columnIndexOfAnalyticName: Int =
                             getColumnIndexOrThrow(_stmt, "analytic_name")
                         // The initial capacity is 0. The map grows as the first pass adds keys.
-                        val _collectionBlocks: ArrayMap<String, ArrayList<BlockEntity>> = ArrayMap(0)
+                        val _collectionBlocks: ArrayMap<String, MutableList<BlockEntity>> = ArrayMap(0)
                         while (_stmt.step()) {
                             val _tmpKey: String?
                             if (_stmt.isNull(_columnIndexOfPageType)) {
@@ -692,7 +693,7 @@ class ConnectionAction(
                         _stmt.reset()
                         // This must run before the second pass, because the second pass looks up
                         // the block list by key and expects it to be filled already.
-                        _dao.__fetchRelationshipBlocks(connection, _collectionBlocks)
+                        _dao.__fetchRelationshipBlocksAsBlockEntity(connection, _collectionBlocks)
                         val _result: BlocksResponseEntity?
                         if (_stmt.step()) {
                             // The analytics object is null only when all eight columns are NULL.
@@ -763,7 +764,7 @@ class ConnectionAction(
                                             _tmpSegmentId,
                                             _tmpPaywallHeaderType, _tmpAnalyticName)
                             }
-                            val _tmpBlocksCollection: ArrayList<BlockEntity>?
+                            val _tmpBlocksCollection: MutableList<BlockEntity>?
                             val _tmpKey_1: String?
                             if (_stmt.isNull(_columnIndexOfPageType)) {
                                 _tmpKey_1 = null
@@ -795,10 +796,10 @@ class ConnectionAction(
                 // the key-to-blocks map and arg carries the connection. The map is filled in
                 // place, and the call returns Unit.
                 25 -> {
-                    val _collectionBlocks: ArrayMap<String, ArrayList<BlockEntity>> =
-                        (value as ArrayMap<String, ArrayList<BlockEntity>>)
+                    val _collectionBlocks: ArrayMap<String, MutableList<BlockEntity>> =
+                        (value as ArrayMap<String, MutableList<BlockEntity>>)
                     val _connection: SQLiteConnection = (arg as SQLiteConnection)
-                    (target as BlocksDao_Impl).__fetchRelationshipBlocks(_connection, _collectionBlocks)
+                    (target as BlocksDao_Impl).__fetchRelationshipBlocksAsBlockEntity(_connection, _collectionBlocks)
                     Unit
                 }
                 26 -> {
@@ -813,7 +814,7 @@ class ConnectionAction(
                     val connection = value as SQLiteConnection
                     val _tmpDeleteConversationLocalEvent: DeleteConversationLocalEvent =
                         (arg as DeleteConversationLocalEvent)
-                    (target as ConversationsDao_Impl).__conversationEventTypeAdapterOfDeleteConversationLocalEvent.handle(connection,
+                    (target as ConversationsDao_Impl).__deleteAdapterOfDeleteConversationLocalEvent.handle(connection,
                             _tmpDeleteConversationLocalEvent)
                     Unit
                 }
@@ -822,7 +823,7 @@ class ConnectionAction(
                     val _tmpConversationLocalEventEntity:
                             ArrayList<ConversationLocalEventEntity> = (arg as
                             ArrayList<ConversationLocalEventEntity>)
-                    (target as ConversationsDao_Impl).__clearAdapterOfConversationLocalEventEntity.handleMultiple(connection,
+                    (target as ConversationsDao_Impl).__upsertAdapterOfConversationLocalEventEntity.insert(connection,
                             _tmpConversationLocalEventEntity)
                     Unit
                 }
@@ -830,7 +831,7 @@ class ConnectionAction(
                     val connection = value as SQLiteConnection
                     val _tmpConversationLocalEventEntity:
                             ConversationLocalEventEntity = (arg as ConversationLocalEventEntity)
-                    (target as ConversationsDao_Impl).__conversationLocalEventInsertAdapterOfConversationLocalEventEntity.insert(connection,
+                    (target as ConversationsDao_Impl).__upsertAdapterOfConversationLocalEventEntity.insert(connection,
                             _tmpConversationLocalEventEntity)
                     Unit
                 }

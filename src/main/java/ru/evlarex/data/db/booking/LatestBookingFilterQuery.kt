@@ -347,7 +347,7 @@ class LatestBookingFilterQuery(
         }
         // Options are persisted as one text column and split into a list by the dao's converter; a
         // null column is passed through for it to handle.
-        val _tmpParamsOptions: List<String> = dao.optionsConverter.fromValue(_tmpOptions)
+        val _tmpParamsOptions: List<String> = dao.stringListConverter.toStringList(_tmpOptions)
         val _tmpParamsAction: SearchParamsActionEntity?
         val _tmp_3: String?
         if (_stmt.isNull(_columnIndexOfParamsAction)) {
@@ -355,7 +355,7 @@ class LatestBookingFilterQuery(
         } else {
           _tmp_3 = _stmt.getText(_columnIndexOfParamsAction)
         }
-        _tmpParamsAction = dao.actionConverter.fromValue(_tmp_3)
+        _tmpParamsAction = dao.searchParamsActionConverter.fromValue(_tmp_3)
         val _tmpParamsAddress: String?
         if (_stmt.isNull(_columnIndexOfParamsAddress)) {
           _tmpParamsAddress = null

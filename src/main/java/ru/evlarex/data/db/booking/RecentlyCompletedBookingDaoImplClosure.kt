@@ -107,13 +107,13 @@ class RecentlyCompletedBookingDaoImplClosure(
     }
     // Options go through the DAO's list converter and are stored as a single text column; a null
     // result from the converter is stored as NULL.
-    val _tmpParamsOptions: String? = dao.stringListConverter.toString(entity.params.options)
+    val _tmpParamsOptions: String? = with(dao.stringListConverter) { entity.params.options.toStringListJson() }
     if (_tmpParamsOptions == null) {
       statement.bindNull(16)
     } else {
       statement.bindText(16, _tmpParamsOptions)
     }
-    val _tmpParamsAction: String? = dao.searchParamsActionEntityConverter.fromSearchAction(entity.params.action)
+    val _tmpParamsAction: String? = entity.params.action?.value
     if (_tmpParamsAction == null) {
       statement.bindNull(17)
     } else {

@@ -14,7 +14,7 @@ class RecentlyCompletedBookingDaoImplClosure10 : EntityInsertAdapter<BookingPric
 
   protected override fun bind(statement: SQLiteStatement, entity: BookingPriceRangeFilterEntity) {
     statement.bindLong(1, entity.bookingSearchId)
-    statement.bindDouble(2, entity.priceStart)
-    statement.bindDouble(3, entity.priceEnd)
+    statement.bindDouble(2, entity.priceStart.toDouble())
+    statement.bindDouble(3, entity.priceEnd.toDouble())
   }
 }

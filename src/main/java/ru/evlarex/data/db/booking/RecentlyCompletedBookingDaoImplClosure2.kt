@@ -16,7 +16,7 @@ class RecentlyCompletedBookingDaoImplClosure2(
   protected override fun bind(statement: SQLiteStatement, entity: BookingSortFilterEntity) {
     statement.bindLong(1, entity.bookingSearchId)
     // A null from the converter is written as NULL instead of failing the insert.
-    val _tmpSortFilter: String? = dao.sortOptionsEntityConverter.fromSortOptions(entity.sortFilter)
+    val _tmpSortFilter: String? = entity.sortFilter.value
     if (_tmpSortFilter == null) {
       statement.bindNull(2)
     } else {

@@ -15,7 +15,7 @@ class RecentlyCompletedBookingDaoImplClosure8 : EntityInsertAdapter<BookingGeoCi
   protected override fun bind(statement: SQLiteStatement, entity: BookingGeoCityDistrictsFilterEntity) {
     statement.bindLong(1, entity.id)
     statement.bindLong(2, entity.bookingSearchId)
-    statement.bindLong(3, entity.districtId)
+    statement.bindLong(3, entity.districtId.toLong())
     statement.bindText(4, entity.districtName)
   }
 }

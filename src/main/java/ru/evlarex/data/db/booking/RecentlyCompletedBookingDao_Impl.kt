@@ -53,11 +53,11 @@ public class RecentlyCompletedBookingDao_Impl(db: RoomDatabase) : RecentlyComple
 
   private val searchParamsInsertAdapter: RecentlyCompletedBookingDaoImplClosure
 
-  private val sortFilterInsertAdapter: RecentlyCompletedBookingDaoImplClosure2
+  internal val sortFilterInsertAdapter: RecentlyCompletedBookingDaoImplClosure2
 
   private val priceRangeFilterInsertAdapter: RecentlyCompletedBookingDaoImplClosure10
 
-  private val priceNestedServiceFilterInsertAdapter: RecentlyCompletedBookingDaoImplClosure9
+  internal val priceNestedServiceFilterInsertAdapter: RecentlyCompletedBookingDaoImplClosure9
 
   private val onlyHighRatingFilterInsertAdapter: RecentlyCompletedBookingDaoImplClosure3
 
@@ -570,7 +570,7 @@ public class RecentlyCompletedBookingDao_Impl(db: RoomDatabase) : RecentlyComple
         if (_map.containsKey(_tmpKey)) {
           val _tmpBookingSearchId: Long = _stmt.getLong(0)
           val _tmpSortText: String? = if (_stmt.isNull(1)) null else _stmt.getText(1)
-          val _tmpSort = sortOptionsConverter.toSortOptionsEntity(_tmpSortText)
+          val _tmpSort = sortOptionsConverter.fromValue(_tmpSortText)
           // The converter may return null for a null or unrecognised text. This field is non-null,
           // so such a row fails the whole fetch instead of yielding an entry without a sort.
           if (_tmpSort == null) {

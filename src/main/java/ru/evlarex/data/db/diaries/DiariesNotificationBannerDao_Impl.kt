@@ -12,7 +12,7 @@ public class DiariesNotificationBannerDao_Impl(
 ) : DiariesNotificationBannerDao {
   private val __db: RoomDatabase
 
-  private val __insertAdapterOfDiaryNotificationBannerHiddenEntity:
+  internal val __insertAdapterOfDiaryNotificationBannerHiddenEntity:
       EntityInsertAdapter<DiaryNotificationBannerHiddenEntity>
   init {
     this.__db = __db

@@ -20,7 +20,7 @@ public class RecentlyUsedCityDistrictsDao_Impl(
 ) : RecentlyUsedCityDistrictsDao {
   private val db: RoomDatabase
 
-  private val insertAdapter: EntityInsertAdapter<RecentlyUsedCityDistrictEntity>
+  internal val insertAdapter: EntityInsertAdapter<RecentlyUsedCityDistrictEntity>
   init {
     this.db = __db
     this.insertAdapter = object : EntityInsertAdapter<RecentlyUsedCityDistrictEntity>() {

@@ -23,7 +23,7 @@ public class RecentlyUsedMetroStationsDao_Impl(
 ) : RecentlyUsedMetroStationsDao {
   private val db: RoomDatabase
 
-  private val insertAdapter: EntityInsertAdapter<RecentlyUsedMetroStationEntity>
+  internal val insertAdapter: EntityInsertAdapter<RecentlyUsedMetroStationEntity>
   init {
     this.db = __db
     this.insertAdapter = object : EntityInsertAdapter<RecentlyUsedMetroStationEntity>() {

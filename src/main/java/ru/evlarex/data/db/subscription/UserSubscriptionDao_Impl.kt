@@ -22,7 +22,7 @@ import ru.evlarex.data.db.typeconverters.ZonedDateTimeConverter
 internal class UserSubscriptionDao_Impl(
     private val __db: RoomDatabase,
 ) : UserSubscriptionDao {
-    private val __insertAdapterOfSubscriptionEntity: EntityInsertAdapter<SubscriptionEntity> =
+    internal val __insertAdapterOfSubscriptionEntity: EntityInsertAdapter<SubscriptionEntity> =
         object : EntityInsertAdapter<SubscriptionEntity>() {
             // Flattens the subscription, its tariff, price, currency, products price and target
             // group into one row; every nullable field binds NULL rather than being skipped,

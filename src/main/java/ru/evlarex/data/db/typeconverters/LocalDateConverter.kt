@@ -10,4 +10,10 @@ class LocalDateConverter {
      */
     @TypeConverter
     fun toLocalDate(value: String?): LocalDate? = value?.let { LocalDate.parse(it) }
+
+    /**
+     * Writes ISO-8601 text such as "2024-03-01"; a null date is stored as NULL.
+     */
+    @TypeConverter
+    fun fromLocalDate(value: LocalDate?): String? = value?.toString()
 }

@@ -124,7 +124,7 @@ public class AbandonedCardsDataSourceImpl(
                             // the whole list.
                             ApiAbandonedCardAction.DOCTOR_DETAIL -> doctorId?.let { AbandonedCardAction.DoctorDetail(it.toInt()) }
                             ApiAbandonedCardAction.CLINIC_DETAIL -> clinicId?.let { AbandonedCardAction.ClinicDetail(it.toInt()) }
-                            ApiAbandonedCardAction.APPOINTMENT ->
+                            ApiAbandonedCardAction.RECEPTION_FORM ->
                                 if (clinic != null && service != null && signType != null) {
                                     AbandonedCardAction.Appointment.ClinicAppointment(
                                         clinic = clinic.toClinic(),

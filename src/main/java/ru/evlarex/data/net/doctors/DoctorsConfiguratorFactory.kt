@@ -1,5 +1,6 @@
 package ru.evlarex.data.net.doctors
 
+import ru.evlarex.dorretro.R
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.firstOrNull
 import ru.evlarex.domain.appointments.GetFirstAppointmentBannerUseCase

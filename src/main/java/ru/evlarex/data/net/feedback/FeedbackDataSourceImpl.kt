@@ -233,7 +233,7 @@ public class FeedbackDataSourceImpl(
     override suspend fun markMessageViewed(payload: MessageViewedPayload) {
         messagesDao.updateMessageStatus(
             caseUuid = payload.uuid,
-            messageId = payload.messageId,
+            localMessageId = payload.messageId,
             status = payload.status
         )
     }

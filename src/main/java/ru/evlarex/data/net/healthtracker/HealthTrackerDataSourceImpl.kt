@@ -18,7 +18,7 @@ import ru.evlarex.data.net.healthtracker.model.MeasurementColumnResponseDto
 import ru.evlarex.data.net.healthtracker.model.MeasurementRecordWidgetsResponseDto
 import ru.evlarex.data.net.healthtracker.model.MeasurementRecordsMetaResponseDto
 import ru.evlarex.data.net.healthtracker.model.PagedMeasurementRecordsResponseDto
-import ru.evlarex.data.net.healthtracker.model.toDiaryNotification
+import ru.evlarex.data.net.healthtracker.model.diaryNotification
 import ru.evlarex.data.net.healthtracker.model.toDiaryProfile
 import ru.evlarex.data.net.healthtracker.model.toDiaryProfileNormDeviation
 import ru.evlarex.data.net.healthtracker.model.toHTPatient
@@ -326,7 +326,7 @@ class HealthTrackerDataSourceImpl(
         ?: throw BackendFailure("Property ${List::class.simpleName} is null")
       )
       .asSequence()
-      .mapNotNull { it?.toDiaryNotification() }
+      .mapNotNull { it?.diaryNotification }
       .toList()
 
   override suspend fun getDiaryNormLegends(diaryId: Int): List<DiaryProfileNormLegends> {
@@ -446,7 +446,7 @@ class HealthTrackerDataSourceImpl(
         ?: throw BackendFailure("Property ${List::class.simpleName} is null")
       )
       .asSequence()
-      .mapNotNull { it?.toDiaryNotification() }
+      .mapNotNull { it?.diaryNotification }
       .toList()
 
   override suspend fun getMeasurementColumns(params: GetDiaryTabsParams): List<MeasurementColumn> {

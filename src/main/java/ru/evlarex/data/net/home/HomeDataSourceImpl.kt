@@ -82,13 +82,13 @@ class HomeDataSourceImpl(
           ApiHomeSectionType.ADVANTAGES -> HomeSectionType.ADVANTAGES
           ApiHomeSectionType.FEEDBACK -> HomeSectionType.FEEDBACK
           ApiHomeSectionType.PSYCHOLOGY -> HomeSectionType.PSYCHOLOGY
-          ApiHomeSectionType.ONLINE_CONSULTATIONS -> HomeSectionType.ONLINE_CONSULTATIONS
+          ApiHomeSectionType.ONLINE_CONSULTATION -> HomeSectionType.ONLINE_CONSULTATIONS
           ApiHomeSectionType.TELEMED -> HomeSectionType.TELEMED
           ApiHomeSectionType.MULTI_BLOCK -> HomeSectionType.MULTI_BLOCK
           ApiHomeSectionType.SUBSCRIPTION_RECOMMENDATIONS -> HomeSectionType.SUBSCRIPTION_RECOMMENDATIONS
           ApiHomeSectionType.USER_VIEWED_STORY -> HomeSectionType.USER_VIEWED_STORY
           ApiHomeSectionType.ABANDONED_RECEPTION -> HomeSectionType.ABANDONED_RECEPTION
-          ApiHomeSectionType.SUBSCRIPTION_DOCTORS -> HomeSectionType.SUBSCRIPTION_DOCTORS
+          ApiHomeSectionType.TELEMED_DOCTORS_PROMOBLOCK -> HomeSectionType.SUBSCRIPTION_DOCTORS
           ApiHomeSectionType.SITUATIONAL_SERVICES_BANNER -> HomeSectionType.SITUATIONAL_SERVICES_BANNER
           ApiHomeSectionType.MORE_POINTS_PROMO -> HomeSectionType.MORE_POINTS_PROMO
         },

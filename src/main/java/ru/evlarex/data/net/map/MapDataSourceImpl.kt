@@ -98,7 +98,7 @@ internal class MapDataSourceImpl(
                                           coords = clinicDto.coords.toCoords(),
                                     )
                                  },
-                                 rtaId = RtaId.normalizeOrNull(workplaceDto.rtaId),
+                                 rtaId = RtaId.normalizeOrNull(workplaceDto.rtaId)?.let(::RtaId),
                                  hasRta = workplaceDto.hasRta ?: false,
                                  hasSignBtn = workplaceDto.hasSignBtn ?: false,
                                  hasCallBtn = workplaceDto.hasCallBtn ?: false,

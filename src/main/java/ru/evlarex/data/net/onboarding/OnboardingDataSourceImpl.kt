@@ -1,5 +1,6 @@
 package ru.evlarex.data.net.onboarding
 
+import ru.evlarex.dorretro.R
 import com.google.gson.Gson
 import ru.evlarex.data.net.RetrofitDataSource
 import ru.evlarex.data.net.banners.model.toBenefitItem

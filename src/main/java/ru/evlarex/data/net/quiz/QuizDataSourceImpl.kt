@@ -113,7 +113,7 @@ public class QuizDataSourceImpl(
                         // the question list.
                         null -> { /* skip */
                         }
-                        QuizQuestionTypeDto.ONE -> {
+                        QuizQuestionTypeDto.SINGLE_CHOICE -> {
                             if (isQuizTypeTrueFalse) {
                                 // A true/false quiz in light style shows the question image; any
                                 // other style drops the image. Both branches pass isDarkStyle =
@@ -153,7 +153,7 @@ public class QuizDataSourceImpl(
                         }
                         // Multiple-answer questions map the same way in every quiz type. Each step
                         // starts with a fresh QuizAnswer.
-                        QuizQuestionTypeDto.MANY -> {
+                        QuizQuestionTypeDto.MULTI_CHOICE -> {
                             list.add(
                                 QuizStep.MultiStep(
                                     dto.id,

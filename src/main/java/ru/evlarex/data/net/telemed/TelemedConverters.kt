@@ -18,6 +18,8 @@ import ru.evlarex.data.net.telemed.model.ConversationResponseDto
 import ru.evlarex.data.net.telemed.model.ConversationRoleDto
 import ru.evlarex.data.net.telemed.model.ConversationStatusDto
 import ru.evlarex.data.net.telemed.model.MiniReviewsItemDto
+import ru.evlarex.data.net.telemed.model.NavigatorActionDto
+import ru.evlarex.data.net.telemed.model.NavigatorCategoryDataDto
 import ru.evlarex.data.net.telemed.model.NumbersListItemDto
 import ru.evlarex.data.net.telemed.model.PointsSliderItemDto
 import ru.evlarex.data.net.telemed.model.SymptomatorClientTypeDto
@@ -41,6 +43,7 @@ import ru.evlarex.domain.telemed.model.ConversationResponse
 import ru.evlarex.domain.telemed.model.ConversationRole
 import ru.evlarex.domain.telemed.model.ConversationStatus
 import ru.evlarex.domain.telemed.model.MiniReviewsItem
+import ru.evlarex.domain.telemed.model.NavigatorCategoryData
 import ru.evlarex.domain.telemed.model.NumbersListItem
 import ru.evlarex.domain.telemed.model.PointsSliderItem
 import ru.evlarex.domain.telemed.model.SymptomatorClientType
@@ -48,6 +51,7 @@ import ru.evlarex.domain.telemed.model.SymptomatorProfile
 import ru.evlarex.domain.telemed.model.SymptomatorProfileFullAnswer
 import ru.evlarex.domain.telemed.model.SymptomatorSearchSuggest
 import ru.evlarex.domain.telemed.model.TelemedDoctor
+import ru.evlarex.domain.telemed.model.TelemedNavigatorAction
 
 /**
  * The mappers of the telemedicine responses into domain models. Missing texts become empty strings
@@ -273,6 +277,38 @@ fun ConversationResponseDto.toConversationResponse(): ConversationResponse =
         serviceRating = serviceRating ?: 0,
         text = text,
         publishedAt = AppDateTime.parseIso(publishedAt),
+    )
+
+/**
+ * A navigator category with its nested ones; an action the app does not know reads as UNSUPPORTED.
+ */
+fun NavigatorCategoryDataDto.toNavigatorCategoryData(): NavigatorCategoryData =
+    NavigatorCategoryData(
+        id = id,
+        title = title,
+        description = description.orEmpty(),
+        parentId = parentId,
+        imageUrl = imageUrl,
+        action = when (action) {
+            NavigatorActionDto.DOCTOR -> TelemedNavigatorAction.DOCTOR
+            NavigatorActionDto.CONCIERGE -> TelemedNavigatorAction.CONCIERGE
+            NavigatorActionDto.CHILDREN -> TelemedNavigatorAction.CHILDREN
+            NavigatorActionDto.SYMPTOMS -> TelemedNavigatorAction.SYMPTOMS
+            NavigatorActionDto.CHECKUP -> TelemedNavigatorAction.CHECKUP
+            NavigatorActionDto.PREGNANCY -> TelemedNavigatorAction.PREGNANCY
+            NavigatorActionDto.VACCINATION -> TelemedNavigatorAction.VACCINATION
+            NavigatorActionDto.SYMPTOM_ANALYSIS -> TelemedNavigatorAction.SYMPTOM_ANALYSIS
+            NavigatorActionDto.HIDDEN_SYMPTOMS -> TelemedNavigatorAction.HIDDEN_SYMPTOMS
+            null -> TelemedNavigatorAction.UNSUPPORTED
+        },
+        showPatientForm = showPatientForm ?: false,
+        showAnalysisReasonForm = showAnalysisReasonForm ?: false,
+        hasSubject = hasSubject ?: false,
+        children = children.map { it.toNavigatorCategoryData() },
+        sortPatientsBy = sortPatientsBy,
+        sortPatientsOrder = sortPatientsOrder?.toDomain(),
+        disableAdult = disableAdult ?: false,
+        hiddenSymptom = hiddenSymptom?.toSymptomatorSearchSuggest(),
     )
 
 private fun Int?.orThrowProperty(): Int =

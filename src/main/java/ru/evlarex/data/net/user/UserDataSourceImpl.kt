@@ -335,7 +335,7 @@ internal class UserDataSourceImpl(
           },
           subscription = this?.user?.subscription?.run {
             UserAnalyticSubscription(
-              totalRevenueDouble = totalRevenue,
+              totalRevenue = totalRevenue,
               hadExtendedSubscription = hadExtendedSubscription ?: false,
             )
           },

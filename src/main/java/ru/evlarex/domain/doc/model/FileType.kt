@@ -28,7 +28,7 @@ enum class FileType {
 
     fun fromExtension(ext: String): FileType {
       // Matching ignores case, so "PNG", "Png" and "png" all give IMAGE.
-      return when (ext.toLowerCase(Locale.ROOT)) {
+      return when (ext.lowercase(Locale.ROOT)) {
 
         // EXTENSION_BMP is uppercase, so it is lowercased here to match the lowercased input.
         EXTENSION_BMP.lowercase(Locale.ROOT),

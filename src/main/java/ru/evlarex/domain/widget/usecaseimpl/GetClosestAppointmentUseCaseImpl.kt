@@ -27,7 +27,7 @@ internal class GetClosestAppointmentUseCaseImpl(
     return flow {
       getUserUseCase(Unit).collect {
         // An appointmentId of -1 counts the same as no appointment: the widget entry is removed.
-        val appointment = appointmentsDataSource.clearAppointments()?.toWidgetAppointment()
+        val appointment = appointmentsDataSource.getTheClosestAppointment()?.toWidgetAppointment()
         // Logging must run before the save or remove, since it compares against the still-stored
         // appointment.
         logToAnalyticsIfNeeded(appointment)

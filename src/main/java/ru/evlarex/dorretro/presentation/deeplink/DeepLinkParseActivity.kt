@@ -284,7 +284,7 @@ internal class DeepLinkParseActivity : AppCompatActivity() {
    */
   private fun openLinkWithBackStack(href: String, mainTabType: MainTabType, withCard: Boolean) {
     TaskStackBuilder.create(this)
-      .addNextIntent(MainActivity.createIntent(this, mainTabType, landingPage = landingPage))
+      .addNextIntent(MainActivity.createIntent(this, mainTabType, page = landingPage))
       .addNextIntent(
         WebViewActivity.createIntent(
           context = this,

@@ -119,7 +119,7 @@ fun createAppointmentViews(context: Context, theme: WidgetTheme, appointment: Wi
     setOnClickPendingIntent(
       R.id.main_container,
       TaskStackBuilder.create(context).run {
-        addNextIntent(MainActivity.createIntent(context, tab = MainTabType.APPOINTMENTS))
+        addNextIntent(MainActivity.createIntent(context, tabType = MainTabType.APPOINTMENTS))
         addNextIntent(clickIntent)
         // Request code 0 with FLAG_UPDATE_CURRENT means every widget shares this PendingIntent and
         // the latest appointment's extras replace earlier ones.

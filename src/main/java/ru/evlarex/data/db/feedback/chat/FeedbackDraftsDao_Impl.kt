@@ -14,7 +14,7 @@ public class FeedbackDraftsDao_Impl(
 ) : FeedbackDraftsDao {
   private val __db: RoomDatabase
 
-  private val __insertAdapterOfFeedbackDraftEntity: EntityInsertAdapter<FeedbackDraftEntity>
+  internal val __insertAdapterOfFeedbackDraftEntity: EntityInsertAdapter<FeedbackDraftEntity>
 
   init {
     this.__db = __db

@@ -18,7 +18,7 @@ public class FeedbackMessagesDao_Impl(
 ) : FeedbackMessagesDao {
   internal val __db: RoomDatabase
 
-  private val __feedbackMessageTypeConverter: FeedbackMessageTypeEntityConverter =
+  internal val __feedbackMessageTypeConverter: FeedbackMessageTypeEntityConverter =
       FeedbackMessageTypeEntityConverter
 
   private val __localStatusEntityConverter: LocalStatusEntityConverter =
@@ -27,16 +27,16 @@ public class FeedbackMessagesDao_Impl(
   internal val __insertAdapterOfFeedbackMessageEntity:
       @JvmSuppressWildcards EntityInsertAdapter<FeedbackMessageEntity>
 
-  private val __insertAdapterOfFeedbackLocalMessageEntity:
+  internal val __insertAdapterOfFeedbackLocalMessageEntity:
       @JvmSuppressWildcards EntityInsertAdapter<FeedbackLocalMessageEntity>
 
-  private val __deleteAdapterOfDeleteFeedbackLocalMessage:
+  internal val __deleteAdapterOfDeleteFeedbackLocalMessage:
       @JvmSuppressWildcards EntityDeleteOrUpdateAdapter<DeleteFeedbackLocalMessage>
 
-  private val __updateAdapterOfUpdateLocalMessagePayload:
+  internal val __updateAdapterOfUpdateLocalMessagePayload:
       @JvmSuppressWildcards EntityDeleteOrUpdateAdapter<UpdateLocalMessagePayload>
 
-  private val __updateAdapterOfUpdateFeedbackMessageStatus:
+  internal val __updateAdapterOfUpdateFeedbackMessageStatus:
       @JvmSuppressWildcards EntityDeleteOrUpdateAdapter<UpdateFeedbackMessageStatus>
 
   internal val __updateAdapterOfFeedbackMessageEntity:

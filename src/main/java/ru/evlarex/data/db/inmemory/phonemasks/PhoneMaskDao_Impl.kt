@@ -19,7 +19,7 @@ public class PhoneMaskDao_Impl(
    * The upsert adapter tries the INSERT first and falls back to the UPDATE by id when the insert
    * hits a uniqueness conflict.
    */
-  private val __upsertAdapterOfPhoneMaskEntity: EntityUpsertAdapter<PhoneMaskEntity> = EntityUpsertAdapter<PhoneMaskEntity>(object : EntityInsertAdapter<PhoneMaskEntity>() {
+  internal val __upsertAdapterOfPhoneMaskEntity: EntityUpsertAdapter<PhoneMaskEntity> = EntityUpsertAdapter<PhoneMaskEntity>(object : EntityInsertAdapter<PhoneMaskEntity>() {
       // nullif(?, 0) turns an id of 0 into NULL so SQLite assigns a fresh rowid; any nonzero id is
       // stored as given.
       protected override fun createQuery(): String = "INSERT INTO `PhoneMask` (`id`,`countryCode`,`phoneCode`,`name`,`mask`,`isPopular`,`flagImg`) VALUES (nullif(?, 0),?,?,?,?,?,?)"

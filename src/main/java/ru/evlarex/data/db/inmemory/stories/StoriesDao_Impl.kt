@@ -11,7 +11,7 @@ import ru.evlarex.data.db.inmemory.stories.model.StoryEntity
 public class StoriesDao_Impl(
   private val __db: RoomDatabase,
 ) : StoriesDao {
-  private val __insertAdapterOfStoryEntity: EntityInsertAdapter<StoryEntity> =
+  internal val __insertAdapterOfStoryEntity: EntityInsertAdapter<StoryEntity> =
     object : EntityInsertAdapter<StoryEntity>() {
       protected override fun createQuery(): String =
           "INSERT OR REPLACE INTO `Story` (`id`,`forceOpen`) VALUES (?,?)"

@@ -23,7 +23,7 @@ public class BlocksDao_Impl(
 ) : BlocksDao {
   private val __db: RoomDatabase
 
-  private val __insertAdapterOfBlockEntity: EntityInsertAdapter<BlockEntity>
+  internal val __insertAdapterOfBlockEntity: EntityInsertAdapter<BlockEntity>
 
   private val __blockTypeConverter: BlockTypeConverter = BlockTypeConverter()
 
@@ -101,7 +101,7 @@ public class BlocksDao_Impl(
     }
   }
 
-  private fun __fetchRelationshipBlocksAsBlockEntity(_connection: SQLiteConnection, _map: ArrayMap<String, MutableList<BlockEntity>>) {
+  internal fun __fetchRelationshipBlocksAsBlockEntity(_connection: SQLiteConnection, _map: ArrayMap<String, MutableList<BlockEntity>>) {
     val _keySet: Set<String> = _map.keys
     // An empty key set would give an invalid IN () clause, so the method returns early.
     if (_keySet.isEmpty()) {

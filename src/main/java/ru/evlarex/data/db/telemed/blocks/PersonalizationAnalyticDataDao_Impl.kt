@@ -14,7 +14,7 @@ public class PersonalizationAnalyticDataDao_Impl(
 ) : PersonalizationAnalyticDataDao {
   private val __db: RoomDatabase
 
-  private val __insertAdapterOfPersonalizationAnalyticsEntity:
+  internal val __insertAdapterOfPersonalizationAnalyticsEntity:
       EntityInsertAdapter<PersonalizationAnalyticsEntity>
 
   init {

@@ -15,7 +15,7 @@ import ru.evlarex.data.db.typeconverters.ZonedDateTimeConverter
  * Rows for events created on the device before the server knows them; localId is assigned by Room
  * on insert, so pass 0 for new rows.
  */
-internal data class ConversationLocalEventEntity(
+data class ConversationLocalEventEntity(
   @PrimaryKey(autoGenerate = true) val localId: Int,
   val conversationUuid: String,
   val text: String?,

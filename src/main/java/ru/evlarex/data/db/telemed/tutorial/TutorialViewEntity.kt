@@ -11,7 +11,7 @@ import androidx.room.TypeConverters
  */
 @Entity
 @TypeConverters
-internal data class TutorialViewEntity(
+data class TutorialViewEntity(
   @PrimaryKey(autoGenerate = true)
   val id: Int,
   @ColumnInfo(name = "type")

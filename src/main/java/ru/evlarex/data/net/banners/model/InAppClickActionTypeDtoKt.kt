@@ -9,7 +9,7 @@ import ru.evlarex.domain.banners.model.InAppClickActionType
  */
 fun InAppClickActionTypeDto.toInAppClickActionType(): InAppClickActionType {
     return when (this) {
-        InAppClickActionTypeDto.CHOOSE_PAYMENT_METHOD -> InAppClickActionType.CHOOSE_PAYMENT_METHOD
+        InAppClickActionTypeDto.CHOOSE_PAYMENT_METHOD -> InAppClickActionType.PAYMENT_METHOD_SELECTION
         InAppClickActionTypeDto.DORRETRO_PLUS -> InAppClickActionType.DORRETRO_PLUS
         InAppClickActionTypeDto.SUBSCRIPTION -> InAppClickActionType.SUBSCRIPTION
         InAppClickActionTypeDto.VIEW_LISTING_LIST -> InAppClickActionType.VIEW_LISTING_LIST

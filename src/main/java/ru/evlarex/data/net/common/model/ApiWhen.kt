@@ -60,5 +60,7 @@ enum class ApiWhen(val value: String) {
                 else -> times?.map { it.value }
             }
         }
+
+        fun WhenFilter?.toApiWhen(): List<String>? = fromFilter(this)
     }
 }

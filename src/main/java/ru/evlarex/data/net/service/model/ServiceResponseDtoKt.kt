@@ -27,11 +27,11 @@ internal fun ServiceResponseDto.toServices(): List<Service> {
             ServiceClinic(
               clinicId = it.id,
               name = it.name ?: "",
-              rtaId = RtaId.normalizeOrNull(it.rtaId)
+              rtaId = RtaId.normalizeOrNull(it.rtaId)?.let(::RtaId)
             )
           }
           ?: emptyList(),
-        rtaId = RtaId.normalizeOrNull(service.rtaId),
+        rtaId = RtaId.normalizeOrNull(service.rtaId)?.let(::RtaId),
         callbackTime = this.callbackTime,
         isNeedDirection = service.isNeedDirection ?: false,
         isInMorePointsPromo = service.inMorePointsPromo ?: false,

@@ -1,9 +1,9 @@
 package ru.evlarex.dorretro.presentation.auth.addphone
 
 import android.os.Build
-import androidx.core.text.util.b
 import androidx.navigation.findNavController
 import org.koin.core.parameter.parametersOf
+import ru.evlarex.domain.onboarding.model.LandingPage
 import ru.evlarex.dorretro.R
 
 /**
@@ -31,7 +31,7 @@ class AddPhoneFlowProvider(
                 activity.intent.getStringExtra(KEY_DEEP_LINK_URL) ?: "",
                 // API 33+ reads the extra through the typed helper
                 if (Build.VERSION.SDK_INT >= 33) {
-                    b.w(activity.intent)
+                    activity.intent.getSerializableExtra(KEY_LANDING_PAGE, LandingPage::class.java)
                 } else {
                     activity.intent.getSerializableExtra(KEY_LANDING_PAGE)
                 }

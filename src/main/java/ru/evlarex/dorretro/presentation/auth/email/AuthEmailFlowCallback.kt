@@ -43,7 +43,7 @@ class AuthEmailFlowCallback(
                     // A blank deep link means a plain launch; otherwise the link is routed with
                     // the landing page.
                     if (activity.viewModel.deepLinkUrl.isBlank()) {
-                        MainActivity.startLanding(activity, landingPage = activity.landingPageLazy.value)
+                        MainActivity.startLanding(activity, page = activity.landingPageLazy.value)
                     } else {
                         DeepLinkParseActivity.start(
                             activity,

@@ -80,7 +80,7 @@ class AuthRequestOtpFragment :
 
     private val otpReceiverLazy = lazy(LazyThreadSafetyMode.NONE) { OtpReceiver() }
 
-    private var binding: FragmentAuthRequestOtpBinding? = null
+    internal var binding: FragmentAuthRequestOtpBinding? = null
 
     override val scope: Scope
         get() = scopeLazy.value

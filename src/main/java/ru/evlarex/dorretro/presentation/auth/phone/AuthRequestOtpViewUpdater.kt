@@ -13,12 +13,12 @@ class AuthRequestOtpViewUpdater(private val fragment: AuthRequestOtpFragment, pr
         when (branch) {
             0 -> {
                 val state = value as ContentState
-                val binding = fragment._binding!!
+                val binding = fragment.binding!!
                 binding.contentStateView.setCurrentState(state)
             }
             1 -> {
                 val isLoading = value as Boolean
-                val binding = fragment._binding!!
+                val binding = fragment.binding!!
                 binding.requestCodeButton.setLoading(isLoading)
             }
             2 -> {
@@ -26,18 +26,18 @@ class AuthRequestOtpViewUpdater(private val fragment: AuthRequestOtpFragment, pr
                 val manager: FragmentManager = fragment.childFragmentManager
                 // Close an open bottom sheet before showing the phone error
                 AuthRequestOtpFragment.findBottomSheet(manager)?.dismiss()
-                val binding = fragment._binding!!
+                val binding = fragment.binding!!
                 // A null error is passed through, which clears the input error.
                 binding.phoneInput.setError(error)
             }
             3 -> {
                 val mask = value as PhoneMask
-                val binding = fragment._binding!!
+                val binding = fragment.binding!!
                 binding.phoneInput.setPhoneMask(mask)
             }
             else -> {
                 val text = value as String?
-                val binding = fragment._binding!!
+                val binding = fragment.binding!!
                 binding.requestCodeButton.setText(text)
             }
         }

@@ -6,6 +6,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
+import ru.evlarex.dorretro.R
 
 /**
  * Needs the experimental layout opt-in because FlowRowScope is experimental; content for the

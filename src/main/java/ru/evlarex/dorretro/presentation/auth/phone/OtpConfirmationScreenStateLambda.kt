@@ -10,6 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import ru.dorretro.core.compose.theme.NpTheme
+import ru.evlarex.dorretro.R
 
 /**
  * When the code is not shown, a 30dp spacer holds the place so the layout below does not jump when

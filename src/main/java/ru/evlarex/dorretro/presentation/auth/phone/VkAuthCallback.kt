@@ -11,17 +11,17 @@ import timber.log.Timber
 
 class VkAuthCallback(private val fragment: AuthRequestOtpFragment) : VKID.AuthCallback {
   override fun onFail(fail: VKIDAuthFail) {
-    Timber.a.b("onVkAuthFail: ${fail.description}")
+    Timber.d("onVkAuthFail: ${fail.description}")
   }
   override fun onAuth(accessToken: AccessToken) {
     val viewModel = fragment.viewModel
-    Timber.a.b("onVkAuthSuccess")
+    Timber.d("onVkAuthSuccess")
     val user = accessToken.userData
     // Only one VK login request runs at a time
     viewModel.vkLoginJob?.cancel()
     // The last argument is passed as null on purpose; it is the only field not filled from the VK
     // token or user data.
-    val request = LoginRequest.Vk(accessToken.d, accessToken.a, user.e, user.v, null)
+    val request = LoginRequest.Vk(accessToken.userID, accessToken.token, user.phone, user.email, null)
     // Collection runs in viewModelScope, so the login outlives the fragment's view and stops when
     // the view model is cleared.
     viewModel.vkLoginJob = viewModel.loginUseCase(request)

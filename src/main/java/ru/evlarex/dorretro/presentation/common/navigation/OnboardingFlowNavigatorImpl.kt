@@ -41,7 +41,7 @@ internal class OnboardingFlowNavigatorImpl : OnboardingFlowNavigator {
     }
 
     override fun openLandingPageDefault(context: Context, flow: LandingPage?) {
-        MainActivity.startLanding(context, fromLanding = flow)
+        MainActivity.startLanding(context, page = flow)
     }
 
 }

@@ -64,7 +64,7 @@ class SubscriptionFlowNavigatorImpl : SubscriptionFlowNavigator {
     }
 
     override fun createSubscriptionIntent(context: Context): Intent {
-        return MainActivity.createIntent(context = context, tab = MainTabType.DORRETRO_PLUS)
+        return MainActivity.createIntent(context = context, tabType = MainTabType.DORRETRO_PLUS)
     }
 
     override fun showSubscriptionFlow(

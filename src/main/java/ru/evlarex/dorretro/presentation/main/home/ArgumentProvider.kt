@@ -2,7 +2,7 @@ package ru.evlarex.dorretro.presentation.main.home
 
 import androidx.core.os.BundleCompat
 
-import org.koin.core.parameter.b
+import org.koin.core.parameter.parametersOf
 
 import ru.dorretro.core.ui.bottomsheet.NpBottomSheetDialogFragment
 import ru.dorretro.core.ui.model.PromoblockSubscriptionDoctorUiModel
@@ -23,7 +23,7 @@ class ArgumentProvider(
                 val arguments = (fragment as ActualizeMobilePhoneBottomSheet).arguments
                 // A missing arguments bundle or key gives a null phone inside the parameters
                 // rather than failing here.
-                return b(arguments?.getString("KEY_PHONE"))
+                return parametersOf(arguments?.getString("KEY_PHONE"))
             }
             else -> {
                 // requireArguments throws if the telemed sheet was created without arguments.

@@ -1,6 +1,6 @@
 package ru.dorretro.core.ui.compose.component.doctor
 
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -18,7 +18,7 @@ internal class ComposableSingletonsChooseServiceFieldKtLambda1324229304x1 : @Com
         // The click handler is remembered so the same instance survives recomposition instead of a
         // new one being built each time.
         ChooseServiceField(
-            SizeKt.d(Modifier, 1.0f).padding(16.dp),
+            Modifier.fillMaxWidth(1.0f).padding(16.dp),
             "Прием косметолога",
             remember { ClickActionHandler(27) }
         )

@@ -1,6 +1,6 @@
 package ru.dorretro.core.ui.compose.component.doctor
 
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -20,7 +20,7 @@ internal class ComposableSingletonsPsychologyInfoColumnKtClosure : @Composable (
             remember { ActionHandler(0) },
             doctor.consultationTopics,
             remember { ActionHandler(1) },
-            SizeKt.d(Modifier, 1.0f).padding(16.dp)
+            Modifier.fillMaxWidth(1.0f).padding(16.dp)
         )
     }
 }

@@ -16,7 +16,7 @@ public class ExtendedTariffsDao_Impl(
 ) : ExtendedTariffsDao {
   private val __db: RoomDatabase
 
-  private val __insertAdapterOfExtendedTariffEntity:
+  internal val __insertAdapterOfExtendedTariffEntity:
       EntityInsertAdapter<ExtendedTariffEntity>
 
   private val __intervalConverter: TariffIntervalEntityConverter
