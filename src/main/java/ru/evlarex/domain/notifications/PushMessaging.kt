@@ -10,7 +10,8 @@ interface PushMessaging {
   suspend fun fetchToken(): Result<String?>
 
   /**
-   * force is passed through to the implementation; the result reports whether the token changed.
+   * updateInConfig is passed through to the implementation; the result reports whether the token
+   * changed. Throws when the token cannot be had.
    */
-  suspend fun updateToken(force: Boolean): Result<PushMessagingResult>
+  suspend fun updateToken(updateInConfig: Boolean): PushMessagingResult
 }

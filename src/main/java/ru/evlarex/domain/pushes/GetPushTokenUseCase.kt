@@ -11,5 +11,5 @@ interface GetPushTokenUseCase : FlowUseCase<Boolean, String> {
     /**
      * The Unit overload means "don't update config" and is the same as invoke(false).
      */
-    fun invoke(param: Unit): Flow<Result<String>>
+    operator fun invoke(param: Unit): Flow<Result<String>>
 }

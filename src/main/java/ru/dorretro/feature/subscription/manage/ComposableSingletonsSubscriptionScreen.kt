@@ -1,5 +1,6 @@
 package ru.dorretro.feature.subscription.manage
 
+import ru.dorretro.feature.subscription.R
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable

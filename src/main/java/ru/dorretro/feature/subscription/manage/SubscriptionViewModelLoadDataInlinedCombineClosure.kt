@@ -1,5 +1,6 @@
 package ru.dorretro.feature.subscription.manage
 
+import ru.dorretro.feature.subscription.R
 import androidx.compose.runtime.snapshots.Snapshot
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,5 +1,6 @@
 package ru.dorretro.feature.subscription.manage
 
+import ru.dorretro.feature.subscription.R
 import ru.evlarex.domain.events.AppEvent
 import ru.dorretro.core.ui.model.UiText
 import ru.dorretro.feature.subscription.manage.model.SubscriptionRoute

@@ -1,5 +1,6 @@
 package ru.dorretro.feature.subscription.manage
 
+import ru.dorretro.feature.subscription.R
 import ru.evlarex.domain.analytics.models.events.VpnHeaderAnalytics
 import ru.evlarex.domain.analytics.systems.AnalyticsSystemType
 import ru.dorretro.core.ui.model.UiEvent

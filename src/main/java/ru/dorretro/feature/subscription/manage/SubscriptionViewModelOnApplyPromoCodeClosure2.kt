@@ -1,5 +1,6 @@
 package ru.dorretro.feature.subscription.manage
 
+import ru.dorretro.feature.subscription.R
 import ru.evlarex.domain.events.AppEvent
 import ru.evlarex.domain.payments.model.TariffsData
 import ru.dorretro.core.ui.compose.component.promocode.PromoCodeState

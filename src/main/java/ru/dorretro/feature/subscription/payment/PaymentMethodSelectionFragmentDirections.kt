@@ -1,5 +1,6 @@
 package ru.dorretro.feature.subscription.payment
 
+import ru.dorretro.feature.subscription.R
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections

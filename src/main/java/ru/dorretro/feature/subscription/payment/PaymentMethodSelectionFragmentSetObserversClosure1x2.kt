@@ -1,5 +1,6 @@
 package ru.dorretro.feature.subscription.payment
 
+import ru.dorretro.feature.subscription.R
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController

@@ -1,5 +1,6 @@
 package ru.dorretro.feature.subscription.payment
 
+import ru.dorretro.feature.subscription.R
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier

@@ -1,5 +1,6 @@
 package ru.dorretro.feature.subscription.suspend
 
+import ru.dorretro.feature.subscription.R
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.expandVertically
 import androidx.compose.animation.fadeIn

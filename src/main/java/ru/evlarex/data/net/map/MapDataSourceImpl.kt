@@ -80,16 +80,16 @@ internal class MapDataSourceImpl(
                         },
                         workplace = dto.workplace?.let { workplaceDto ->
                            ShortWorkplaceInfo(
-                                 id = workplaceDto.id,
+                                 workplaceId = workplaceDto.id,
                                  clinic = workplaceDto.clinic?.let { clinicDto ->
                                     ShortClinicInfo(
-                                          id = clinicDto.id,
-                                          name = clinicDto.name,
-                                          logoUrl = clinicDto.picture,
+                                          clinicId = clinicDto.id,
+                                          clinicName = clinicDto.name,
+                                          picture = clinicDto.picture,
                                           address = clinicDto.address,
                                           rating = clinicDto.rating ?: 0f,
-                                          reviewsCount = clinicDto.responsesCount ?: 0,
-                                          recommendationsCount = clinicDto.scoresCount ?: 0,
+                                          responsesCount = clinicDto.responsesCount ?: 0,
+                                          scoresCount = clinicDto.scoresCount ?: 0,
                                           favourite = clinicDto.favourite ?: false,
                                           phones = clinicDto.phones?.map { phone -> phone.toPhone() } ?: listOf(),
                                           hasRta = clinicDto.hasRta ?: false,
@@ -138,8 +138,8 @@ internal class MapDataSourceImpl(
                         name = it.name ?: "",
                         foundYear = it.foundYear,
                         rating = it.rating,
-                        reviewsCount = it.responsesCount,
-                        recommendationsCount = it.scoresCount,
+                        responsesCount = it.responsesCount,
+                        scoresCount = it.scoresCount,
                         advantages = it.advantages?.toAdvantages() ?: listOf(),
                         detailText = it.detailText ?: "",
                         address = it.address ?: "",

@@ -1,5 +1,6 @@
 package ru.dorretro.feature.subscription.backoffer.diary
 
+import ru.dorretro.feature.subscription.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.ExperimentalLayoutApi

@@ -1,5 +1,6 @@
 package ru.dorretro.feature.subscription.backoffer.discount
 
+import ru.dorretro.feature.subscription.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

@@ -1,5 +1,6 @@
 package ru.dorretro.feature.subscription.backoffer.price
 
+import ru.dorretro.feature.subscription.R
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource

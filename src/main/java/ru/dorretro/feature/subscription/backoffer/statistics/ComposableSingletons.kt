@@ -1,5 +1,6 @@
 package ru.dorretro.feature.subscription.backoffer.statistics
 
+import ru.dorretro.feature.subscription.R
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable

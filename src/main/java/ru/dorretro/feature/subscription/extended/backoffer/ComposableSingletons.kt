@@ -1,5 +1,6 @@
 package ru.dorretro.feature.subscription.extended.backoffer
 
+import ru.dorretro.feature.subscription.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope

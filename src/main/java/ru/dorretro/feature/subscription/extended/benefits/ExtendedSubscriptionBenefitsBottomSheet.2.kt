@@ -1,5 +1,6 @@
 package ru.dorretro.feature.subscription.extended.benefits
 
+import ru.dorretro.feature.subscription.R
 import androidx.compose.animation.Crossfade
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.background

@@ -1,5 +1,6 @@
 package ru.dorretro.feature.subscription.extended.benefits
 
+import ru.dorretro.feature.subscription.R
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight

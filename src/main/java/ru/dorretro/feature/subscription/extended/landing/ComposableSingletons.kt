@@ -1,5 +1,6 @@
 package ru.dorretro.feature.subscription.extended.landing
 
+import ru.dorretro.feature.subscription.R
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding

@@ -1,5 +1,6 @@
 package ru.dorretro.feature.subscription.extended.renewal
 
+import ru.dorretro.feature.subscription.R
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets

@@ -1,5 +1,6 @@
 package ru.dorretro.feature.subscription.extended.suspend
 
+import ru.dorretro.feature.subscription.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -1,5 +1,6 @@
 package ru.dorretro.feature.subscription.payment.pending
 
+import ru.dorretro.feature.subscription.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer

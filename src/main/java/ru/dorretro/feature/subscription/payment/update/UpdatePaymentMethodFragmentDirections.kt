@@ -1,5 +1,6 @@
 package ru.dorretro.feature.subscription.payment.update
 
+import ru.dorretro.feature.subscription.R
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.compose.runtime.internal.StabilityInferred

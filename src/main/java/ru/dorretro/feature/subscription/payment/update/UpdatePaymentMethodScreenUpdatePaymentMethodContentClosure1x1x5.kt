@@ -1,5 +1,6 @@
 package ru.dorretro.feature.subscription.payment.update
 
+import ru.dorretro.feature.subscription.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding

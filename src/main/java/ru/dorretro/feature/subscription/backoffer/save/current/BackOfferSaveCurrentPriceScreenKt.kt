@@ -1,5 +1,6 @@
 package ru.dorretro.feature.subscription.backoffer.save.current
 
+import ru.dorretro.feature.subscription.R
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement

@@ -1,5 +1,6 @@
 package ru.dorretro.feature.subscription.manage.section.paywall
 
+import ru.dorretro.feature.subscription.R
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.expandVertically
