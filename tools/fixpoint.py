@@ -47,6 +47,38 @@ def errors(output):
     return bad
 
 
+PKG = re.compile(r"^package\s+([\w.]+)", re.M)
+
+
+def declared(rel):
+    """(package, file's class name) of a source, by its package line and file name."""
+    text = open(REAL[rel], encoding="utf-8", errors="replace").read()
+    m = PKG.search(text)
+    return (m.group(1) if m else ""), os.path.basename(rel).split(".")[0]
+
+
+def dependents(gone, cand):
+    """Candidates that import a dropped file's class, or name it in the same package: they would
+    fail next round, so they go now (a round less per level of the cascade)."""
+    names = {}
+    for rel in gone:
+        pkg, name = declared(rel)
+        names.setdefault(name, set()).add(pkg)
+    out = set()
+    for rel in cand:
+        text = open(REAL[rel], encoding="utf-8", errors="replace").read()
+        m = PKG.search(text)
+        own = m.group(1) if m else ""
+        for name, pkgs in names.items():
+            if name not in text:
+                continue
+            if any(f"import {p}.{name}" in text for p in pkgs if p) or (
+                    own in pkgs and re.search(r"\b" + re.escape(name) + r"\b", text)):
+                out.add(rel)
+                break
+    return out
+
+
 def kotlin(files, out):
     args = [os.path.join(ROOT, "tools/kc"), "-d", out] + [os.path.relpath(REAL[f], ROOT) for f in sorted(files)]
     return subprocess.run(args, cwd=ROOT, capture_output=True, text=True).stdout
@@ -89,6 +121,11 @@ def main():
         print(f"{len(cand)} candidates, dropping {len(bad)}", flush=True)
         dropped.update(bad)
         cand -= set(bad)
+        users = dependents(set(bad), cand)
+        if users:
+            print(f"  and {len(users)} that name them", flush=True)
+            dropped.update({f: "uses a dropped file" for f in users})
+            cand -= users
     os.makedirs(os.path.join(ROOT, "target"), exist_ok=True)
     with open(os.path.join(ROOT, "target/fixpoint-dropped.txt"), "w") as o:
         o.write("".join(f"{f}\t{e}\n" for f, e in sorted(dropped.items())))

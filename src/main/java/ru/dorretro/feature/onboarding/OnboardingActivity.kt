@@ -44,7 +44,7 @@ class OnboardingActivity : AppCompatActivity(), StandardOnboardingContract, Andr
 
         // The repository must be initialized with the view model input before it is handed to the
         // view model below.
-        onboardingRepository.initialize(onboardingViewModel.input, IndexedLambda.INSTANCE)
+        onboardingRepository.restoreState(onboardingViewModel.input, savedStateRegistry)
         onboardingViewModel.repository = onboardingRepository
 
         val state = onboardingViewModel.input.onboarding

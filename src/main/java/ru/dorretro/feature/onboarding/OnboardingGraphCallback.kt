@@ -14,7 +14,7 @@ import ru.dorretro.feature.onboarding.form.formOnboardingGraph
 import ru.dorretro.feature.onboarding.standard.standardOnboardingGraph
 
 // kind 0: organic nav graph, kind 1: organic flow choice, kind 2: onboarding nav graph
-class OnboardingGraphCallback(
+internal class OnboardingGraphCallback(
     val captured: Any?,
     val viewModel: OnboardingViewModel,
     val kind: Int,

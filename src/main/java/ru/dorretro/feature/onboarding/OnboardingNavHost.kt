@@ -33,9 +33,9 @@ fun OnboardingNavHost(navController: NavHostController) {
         OnboardingNavHostState(
             activity = activity,
             navController = navController,
-            coroutineScope = coroutineScope,
+            scope = coroutineScope,
             analyticsLogger = logger,
-            navigator = navigator,
+            onboardingFlowNavigator = navigator,
             repository = repository,
         )
     }
@@ -74,7 +74,7 @@ fun OnboardingNavHost(navController: NavHostController) {
     // transitions are None, so screen changes are instant both forward and on back.
     NavHost(
         navController = state.navController,
-        startDestination = viewModel.lazyState.value.first,
+        startDestination = viewModel.startDestination.first,
         enterTransition = { EnterTransition.None },
         exitTransition = { ExitTransition.None },
         popEnterTransition = { EnterTransition.None },
@@ -82,6 +82,6 @@ fun OnboardingNavHost(navController: NavHostController) {
     ) {
         // The graph gets the same state and view model as the host, so its screens share the
         // navigator, repository and logger.
-        onboardingGraph(state, viewModel)
+        OnboardingGraphCallback(state, viewModel, 2).invoke(this)
     }
 }

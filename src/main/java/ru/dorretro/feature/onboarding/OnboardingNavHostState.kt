@@ -19,9 +19,9 @@ class OnboardingNavHostState(
   val activity: Activity,
   val navController: NavHostController,
   private val scope: CoroutineScope,
-  private val analyticsLogger: AnalyticsLogger,
+  val analyticsLogger: AnalyticsLogger,
   private val onboardingFlowNavigator: OnboardingFlowNavigator,
-  private val repository: OnboardingRepository,
+  val repository: OnboardingRepository,
 ) {
   /**
    * Shared by navigateNext and completeStandardOnboarding; once true it is never reset, so this
@@ -30,7 +30,7 @@ class OnboardingNavHostState(
   private var completionStarted = false
 
   fun onBackClicked() {
-    val formController = repository.formController()
+    val formController = repository.screenController
     val screensList = formController.screens
     val lastIndex = screensList.lastIndex
     // The back event is logged only when the last screen was actually removed; if canRemoveScreen
@@ -40,7 +40,7 @@ class OnboardingNavHostState(
 
     if (removedScreen != null) {
       val screenName = FormOnboardingAnalyticsUtils.screenName(removedScreen)
-      val onboardingAnalyticPayload = repository.onboardingAnalyticsPayload()
+      val onboardingAnalyticPayload = repository.getAnalyticsPayload()
       val screenLayoutType =
         FormOnboardingAnalyticsUtils.layoutStyle(removedScreen)
       val screenAnswer = FormOnboardingAnalyticsUtils.answerValue(removedScreen)
@@ -79,7 +79,7 @@ class OnboardingNavHostState(
     flow: OnboardingFormFlowType
   ) {
     val nextIndex = screenIndex + 1
-    val formController = repository.formController()
+    val formController = repository.screenController
     val screens = formController.screens
     val childPages = formController.pages
 
@@ -105,9 +105,9 @@ class OnboardingNavHostState(
           // from position 0 when the current screen is a parent.
           val child = when (val screen = screens[screenIndex]) {
             is OnboardingScreen.Child ->
-              formController.findChild(screen.parentType, childIndex - 1, screen.childPosition + 1, false)
+              formController.findChildScreen(screen.parentType, childIndex - 1, screen.childPosition + 1, false)
             is OnboardingScreen.Parent ->
-              formController.findChild(screen.page.type, childIndex - 1, 0, false)
+              formController.findChildScreen(screen.page.type, childIndex - 1, 0, false)
           }
           child != null
         } else {
@@ -134,16 +134,16 @@ class OnboardingNavHostState(
     completionStarted = true
     scope.launch {
       logOnboardingCompleted()
-      repository.prepare()
-      repository.sync()
+      repository.setCompleted()
+      repository.sendFormData()
       // Read after prepare and sync so the link and login state reflect the synced repository.
-      val onboardingInput = repository.onboardingInput()
+      val onboardingInput = repository.input
 
       // Appointment forms pick the landing page from the form's telemed state; a null isTelemed
       // counts as not telemed and gives MAIN_PAGE.
-      val landingPage: LandingPage? = when (repository.onboardingType()) {
+      val landingPage: LandingPage? = when (repository.getOnboardingType()) {
         OnboardingType.AppointmentForm -> {
-          val controller = repository.formController()
+          val controller = repository.screenController
           val appointmentState = controller.currentState()
           val isTelemed = appointmentState.isTelemed()
 
@@ -153,14 +153,14 @@ class OnboardingNavHostState(
             LandingPage.MAIN_PAGE
           }
         }
-        else -> repository.onboardingInput().onboarding?.landingPage
+        else -> repository.input.onboarding?.landingPage
       }
       val url = onboardingInput.link
       when {
         // Logged-in users or users who have already seen onboarding get the state persisted and
         // open the landing page in-app, falling back to the default page when the link is blank.
-        repository.onboardingInput().isLogged || repository.isOnboardingShown() -> {
-          repository.persist()
+        repository.input.isLogged || repository.isUserAuthorized() -> {
+          repository.saveFormData()
           if (url.isNotBlank()) {
             onboardingFlowNavigator.openLandingPage(activity, url, landingPage)
           } else {
@@ -188,8 +188,8 @@ class OnboardingNavHostState(
     completionStarted = true
     scope.launch {
       logOnboardingCompleted()
-      repository.prepare()
-      val onboardingInput = repository.onboardingInput()
+      repository.setCompleted()
+      val onboardingInput = repository.input
       val landingPage = onboardingInput.onboarding?.landingPage
       if (onboardingInput.isLogged) {
         onboardingFlowNavigator.openLandingPageDefault(activity, landingPage)
@@ -205,7 +205,7 @@ class OnboardingNavHostState(
    * is sent even if later steps fail.
    */
   private fun logOnboardingCompleted() {
-    val onboardingAnalyticPayload = repository.onboardingAnalyticsPayload()
+    val onboardingAnalyticPayload = repository.getAnalyticsPayload()
     val appsFlyerSource = onboardingAnalyticPayload.appsFlyerSource
     analyticsLogger.logEvent(
       OnboardingAnalytics(

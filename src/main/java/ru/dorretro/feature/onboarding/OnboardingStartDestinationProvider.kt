@@ -41,9 +41,9 @@ class OnboardingStartDestinationProvider(
                     // Both form types start at screen 0 of the default flow.
                     OnboardingType.AppointmentForm, OnboardingType.Form -> {
                         val flowType = OnboardingFormFlowType.Default
-                        val screen = viewModel.repository.getFormScreens().getScreen(0, flowType)
+                        val screen = viewModel.repository.screenController.getScreen(0, flowType)
                         val graphRoutePattern = type.graphRoutePattern
-                        val route = formScreenRoute(screen, 0, flowType)
+                        val route = screen.toRoute(0, flowType)
                         Pair(graphRoutePattern, route)
                     }
                     OnboardingType.Standard -> {

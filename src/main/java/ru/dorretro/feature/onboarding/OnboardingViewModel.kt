@@ -1,6 +1,6 @@
 package ru.dorretro.feature.onboarding
 
-import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.compose.saveable
@@ -14,30 +14,32 @@ import ru.dorretro.feature.onboarding.model.OnboardingInput
 
 internal class OnboardingViewModel(
     internal val savedStateHandle: SavedStateHandle,
-    private val getOnboardingUseCase: GetOnboardingUseCase,
-    private val analyticsLogger: AnalyticsLogger,
+    internal val getOnboardingUseCase: GetOnboardingUseCase,
+    internal val analyticsLogger: AnalyticsLogger,
 ) : ViewModel() {
 
     /**
-     * Must be assigned before the first read of input or startDestination, because both call
-     * repository; reading them earlier throws UninitializedPropertyAccessException.
+     * Must be assigned before the first read of startDestination, which calls repository; reading
+     * it earlier throws UninitializedPropertyAccessException.
      */
     internal lateinit var repository: OnboardingRepository
 
     /**
-     * The value is restored from saved state when one exists, so repository.getInput() runs only
-     * when nothing was saved.
+     * The value is restored from saved state when one exists; otherwise it is the "input"
+     * argument the activity was started with.
      */
+    @Suppress("UNCHECKED_CAST")
     internal var input: OnboardingInput by savedStateHandle.saveable {
-        mutableStateOf(repository.getInput())
+        OnboardingStartDestinationProvider(this, 0).invoke() as MutableState<OnboardingInput>
     }
 
     /**
      * Computed once from input at the time of the first read; later changes to input do not change
      * it.
      */
-    private val startDestination by lazy(LazyThreadSafetyMode.NONE) {
-        repository.getStartDestination(input)
+    @Suppress("UNCHECKED_CAST")
+    internal val startDestination: Pair<String, String> by lazy(LazyThreadSafetyMode.NONE) {
+        OnboardingStartDestinationProvider(this, 1).invoke() as Pair<String, String>
     }
 
     /**

@@ -28,7 +28,7 @@ internal class OnboardingViewModelOnOrganicChooseClosure(
 			// The new input is written to the saved state handle and to the repository before the
 			// image URLs are emitted.
 			viewModel.savedStateHandle["input"] = it
-			viewModel.repository.saveInput(it)
+			viewModel.repository.updateInput(it)
 			// A null URL list is emitted as an empty list, so collectors still receive an update.
 			viewModel.onboardingFlow.tryEmit(onboardingUiModel.getImageUrls() ?: emptyList())
 		}

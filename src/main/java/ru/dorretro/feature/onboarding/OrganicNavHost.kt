@@ -30,7 +30,7 @@ fun OrganicNavHost(navHostController: NavHostController) {
     // Keyed on Unit, so the "show" fork event is logged once each time this host enters
     // composition, not on every recomposition.
     LaunchedEffect(Unit) {
-        val input = state.repository.getInput()
+        val input = state.repository.input
         state.analyticsLogger.logEvent(
             OnboardingForkAnalytics(
                 mapOf(
@@ -67,7 +67,7 @@ private fun rememberOrganicNavHostState(
         navController = navHostController,
         scope = scope,
         analyticsLogger = analyticsLogger,
-        flowNavigator = flowNavigator,
+        onboardingFlowNavigator = flowNavigator,
         repository = repository,
     )
 }

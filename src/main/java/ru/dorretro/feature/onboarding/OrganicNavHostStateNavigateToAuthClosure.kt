@@ -7,14 +7,14 @@ internal class OrganicNavHostStateNavigateToAuthClosure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Persist the landing state before leaving onboarding
-        state.repository.markLandingShown()
+        state.repository.setCompleted()
         val navigator = state.onboardingFlowNavigator
         val activity = state.activity
         val repository = state.repository
-        val input = repository.getInput()
+        val input = repository.input
         // The landing page is optional; a null ui model passes null to the navigator.
-        val uiModel = repository.getInput().uiModel
-        val landingPage = uiModel?.landingPage()
+        val uiModel = repository.input.onboarding
+        val landingPage = uiModel?.landingPage
         navigator.openLandingPageInBrowser(activity, input.link, landingPage)
         // The activity is finished right after the browser is launched, so onboarding does not
         // remain on the back stack.

@@ -10,7 +10,7 @@ object FakeSettingsDataProvider {
      * Sets theme, responses and account visibility so every optional settings section shows in
      * previews.
      */
-    val defaultState = SettingsUiStateImpl().apply {
+    internal val defaultState = SettingsUiStateImpl().apply {
         settingsState.value = AppSettingsUiModel(theme = AppThemeUiModel.LIGHT)
         isResponsesVisible.value = true
         isAccountVisible.value = true

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
 import androidx.core.view.ViewGroupCompat
 import androidx.lifecycle.Lifecycle
+import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import ru.evlarex.domain.helpers.model.Route
 import ru.dorretro.core.ui.activity.AppActivity
@@ -12,7 +13,7 @@ import ru.dorretro.core.ui.utils.SentryNavigationObserver
 
 class SettingsActivity : AppActivity(R.layout.activity_main) {
 
-    private val routeLazy = lazy(LazyThreadSafetyMode.NONE, SettingsActivityLambda(this, 1))
+    private val routeLazy = lazy(LazyThreadSafetyMode.NONE, SettingsActivityProvider(this, 1))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Edge-to-edge is switched on before super.onCreate, ahead of the window content being set
@@ -34,7 +35,7 @@ class SettingsActivity : AppActivity(R.layout.activity_main) {
             navController.setGraph(graph, null)
         }
 
-        val gesturesObserver = SentryNavigationObserver(SettingsActivityLambda(this, 0))
+        val gesturesObserver = SentryNavigationObserver { SettingsActivityProvider(this, 0)() as NavController }
         lifecycle.addObserver(gesturesObserver)
 
         // Dispatches window insets to the child views the compat way so their inset handling

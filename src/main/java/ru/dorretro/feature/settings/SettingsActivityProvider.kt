@@ -3,7 +3,6 @@ package ru.dorretro.feature.settings
 import android.os.Build
 import androidx.navigation.findNavController
 import ru.evlarex.domain.helpers.model.Route
-import ru.evlarex.dorretro.presentation.clinic.ClinicIntentExtras
 
 class SettingsActivityProvider(private val activity: SettingsActivity, private val mode: Int) :
     () -> Any? {
@@ -12,13 +11,13 @@ class SettingsActivityProvider(private val activity: SettingsActivity, private v
      * extra is absent or not a Route.
      */
     override fun invoke() = when (mode) {
-        0 -> activity.findNavController(R.id.navHostFragment)
+        0 -> activity.findNavController(R.id.nav_host_fragment)
         else -> {
             val intent = activity.intent
             // From API 33 the typed extra lookup replaces the deprecated untyped
             // getSerializableExtra.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                ClinicIntentExtras.getRoute(intent)
+                intent.getSerializableExtra("KEY_ROUTE", Route::class.java)
             } else {
                 intent.getSerializableExtra("KEY_ROUTE") as? Route
             }

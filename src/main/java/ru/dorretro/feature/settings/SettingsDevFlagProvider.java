@@ -27,7 +27,7 @@ public final class SettingsDevFlagProvider implements Function0 {
         switch (this.variant) {
             case 0:
                 ((DevSettingsProvider) ((Lazy) ((SettingsFragment) this.owner).devSettingsProvider).getValue()).getClass();
-                result = ParametersHolderKt.b(Boolean.FALSE);
+                result = ParametersHolderKt.parametersOf(Boolean.FALSE);
                 break;
             default:
                 // Owner must be a Downloading state here or the cast throws.

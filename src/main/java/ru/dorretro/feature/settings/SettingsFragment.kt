@@ -24,7 +24,7 @@ class SettingsFragment : Fragment() {
      * reference to this screen; the lazy delegate resolves it on first access, inside a click
      * handler.
      */
-    private val viewModel: SettingsViewModel by viewModel { parametersOf(this) }
+    internal val viewModel: SettingsViewModel by viewModel { parametersOf(this) }
     private val devSettingsProvider: DevSettingsProvider by inject()
     private val customTabsManager: CustomTabsManager by inject()
 
@@ -47,7 +47,7 @@ class SettingsFragment : Fragment() {
                 // theme from the result of the theme chooser.
                 NpTheme(false) {
                     SettingsScreen(
-                        onBackClickListener = {
+                        onBackClick = {
                             // Nothing left to go back to inside the graph: close the screen
                             if (!findNavController().navigateUp()) {
                                 // activity may be null if the fragment is already detached when
@@ -55,10 +55,10 @@ class SettingsFragment : Fragment() {
                                 activity?.finish()
                             }
                         },
-                        onDevClickListener = {
+                        onDevSettingsClick = {
                             devSettingsProvider.showDevSettings(requireActivity())
                         },
-                        onProfileClickListener = {
+                        onAccountClick = {
                             viewModel.analyticsLogger.logEvent(
                                 UserProfileSettingsAnalytics(
                                     mapOf(
@@ -72,7 +72,7 @@ class SettingsFragment : Fragment() {
                                     .actionSettingsFragmentToProfileFragment()
                             )
                         },
-                        onAppAboutClickListener = {
+                        onAboutAppClick = {
                             viewModel.analyticsLogger.logEvent(
                                 UserProfileSettingsAnalytics(
                                     mapOf(
@@ -86,7 +86,7 @@ class SettingsFragment : Fragment() {
                                     .actionSettingsFragmentToAboutAppFragment()
                             )
                         },
-                        onAboutProjectClickListener = {
+                        onAboutProjectClick = {
                             viewModel.analyticsLogger.logEvent(
                                 UserProfileSettingsAnalytics(
                                     mapOf(
@@ -100,7 +100,7 @@ class SettingsFragment : Fragment() {
                                 ABOUT_APP_URL
                             )
                         },
-                        onAboutModerationClickListener = {
+                        onFeedbackCheckClick = {
                             viewModel.analyticsLogger.logEvent(
                                 UserProfileSettingsAnalytics(
                                     mapOf(
@@ -114,7 +114,7 @@ class SettingsFragment : Fragment() {
                                 ABOUT_APP_MODERATION_URL
                             )
                         },
-                        onPrivacyPolicyClickListener = {
+                        onLegalInformationClick = {
                             viewModel.analyticsLogger.logEvent(
                                 UserProfileSettingsAnalytics(
                                     mapOf(
@@ -128,13 +128,13 @@ class SettingsFragment : Fragment() {
                                 LEGAL_INFORMATION_URL
                             )
                         },
-                        onRateTheAppClickListener = {
+                        onThemeClick = {
                             findNavController().navigateSafely(
                                 SettingsFragmentDirections
                                     .actionSettingsFragmentToChooseAppThemeFragment()
                             )
                         },
-                        onSignOutClickListener = viewModel::onLogoutClick
+                        onLogoutClick = viewModel::onLogoutClick
                     )
                 }
             }

@@ -86,7 +86,7 @@ fun SettingsScreen(
 }
 
 @Composable
-fun SettingsScaffold(
+internal fun SettingsScaffold(
     uiState: SettingsUiStateImpl,
     onBackClick: () -> Unit,
     onDevSettingsClick: () -> Unit,

@@ -9,7 +9,6 @@ import kotlinx.coroutines.flow.onEach
 import ru.evlarex.domain.analytics.models.UserPropertyKey
 import ru.evlarex.domain.common.mapResultOrSkip
 import ru.evlarex.domain.settings.model.AppTheme
-import ru.evlarex.dorretro.presentation.clinic.ClinicIntentExtras
 import ru.dorretro.core.ui.theme.AppThemeUiModel
 import kotlin.time.Duration.Companion.milliseconds
 
@@ -18,7 +17,7 @@ class SettingsThemeResultListener(private val fragment: SettingsFragment) :
     override fun invoke(requestKey: String, bundle: Bundle) {
         // Missing or wrongly typed theme gives null, and the result is then ignored.
         val appTheme = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            ClinicIntentExtras.getTheme(bundle)
+            bundle.getSerializable("theme", AppThemeUiModel::class.java)
         } else {
             bundle.getSerializable("theme") as? AppThemeUiModel
         }

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.analytics.systems.AmplitudeTrigger
 import ru.evlarex.domain.auth.LogoutUseCase
@@ -30,7 +31,7 @@ class SettingsViewModel(
     internal val appThemeProvider: AppThemeProvider,
 ) : ViewModel() {
 
-    val uiState = SettingsUiStateImpl()
+    internal val uiState = SettingsUiStateImpl()
 
     init {
         // combine emits only after both sources have emitted once, and mapResultOrSkip drops
@@ -52,5 +53,15 @@ class SettingsViewModel(
             // every combined emission.
             uiState.isAccountVisible.value = showDeveloperSettings
         }.launchIn(viewModelScope)
+    }
+
+    /**
+     * Logs out; the result is handled by [SettingsViewModelOnLogoutClickClosure] (analytics and
+     * reset on success, an error event otherwise).
+     */
+    fun onLogoutClick() {
+        logoutUseCase(Unit)
+            .onEach(SettingsViewModelOnLogoutClickClosure(this))
+            .launchIn(viewModelScope)
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 /**
  * A single shared instance provides the button's label; the row scope is not used.
  */
-internal object ComposableSingletonsSubscriptionBehaviorRulesActivityKtButtonContent : @Composable RowScope.() -> Unit {
+internal object ComposableSingletonsSubscriptionBehaviorRulesActivityKtButtonContent : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         Text(

@@ -32,15 +32,16 @@ class SubscriptionActivity : AppActivity(R.layout.activity_subscription), Subscr
 
     /**
      * The view model receives the launch extras, so the "input" extra written by createIntent is
-     * what getInput later reads from its saved state.
+     * what input later reads from its saved state.
      */
     private val viewModel: SubscriptionMainViewModel by viewModel { parametersOf(intent.extras) }
 
     /**
      * Input the flow was launched with, read from the view model's saved state.
      */
-    override fun getInput(): SubscriptionInput = viewModel.savedStateHandle.get<SubscriptionInput>("input")
-        ?: error("SubscriptionFlow can't be launched without input")
+    override val input: SubscriptionInput
+        get() = viewModel.savedStateHandle.get<SubscriptionInput>("input")
+            ?: error("SubscriptionFlow can't be launched without input")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,7 +62,7 @@ class SubscriptionActivity : AppActivity(R.layout.activity_subscription), Subscr
             val graph = navController.navInflater.inflate(R.navigation.graph_subscription)
             // Every input variant maps to a start fragment id and its argument bundle;
             // UpdatePaymentMethod starts without arguments.
-            when (val input = getInput()) {
+            when (val input = input) {
                 is SubscriptionInput.Default -> {
                     val args = SubscriptionFragmentArgs(
                         startDestination = input.startDestination,

@@ -11,7 +11,7 @@ class IsScreenshotTutorialCompletedUseCaseImpl(
      * effect.
      */
     override suspend fun execute(param: Unit): Boolean {
-        val crashReportingEnabled = appDataSourcePrefs.isCrashReportingEnabled
+        val crashReportingEnabled = appDataSourcePrefs.isCrashReportingEnabled()
 
         if (!crashReportingEnabled) {
             appDataSourcePrefs.clearBannerState()

@@ -16,11 +16,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import ru.evlarex.data.net.NetworkParamsHolder
+import ru.evlarex.stubserver.StubServer
 import java.io.File
 
 /**
- * The run command (`mvn -Prun test`): starts the program the way Android does, under Robolectric.
- * Robolectric creates the manifest's Application (App.onCreate runs); then the launcher activity
+ * The run command (`mvn -Prun test`): starts the program the way Android does, under Robolectric,
+ * against the backend stand-in (stubs/server), which the setting `dorretro.server` points the app
+ * at. Robolectric creates the manifest's Application (App.onCreate runs); then the launcher activity
  * of the manifest is started, and each activity it starts in turn, up to a few hops. What the last
  * one shows is saved as target/run/screen.png and its view tree is printed.
  */
@@ -30,6 +33,17 @@ class RunApp {
 
     @Test
     fun run() {
+        val server = StubServer().start()
+        System.setProperty(NetworkParamsHolder.SERVER_PROPERTY, server.baseUrl)
+        println("Backend stand-in on ${server.baseUrl}")
+        try {
+            launch()
+        } finally {
+            server.stop()
+        }
+    }
+
+    private fun launch() {
         val app = RuntimeEnvironment.getApplication()
         val koin = GlobalContext.getOrNull()
         println("App ${app.javaClass.name} started; Koin " +

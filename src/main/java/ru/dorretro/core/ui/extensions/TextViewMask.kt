@@ -9,9 +9,9 @@ object TextViewMask {
         val mask = UnderscoreDigitSlotsParser().parseSlots(fieldMask)
         val watcher = MaskImpl(mask, true)
 
-        watcher.e = true
-        watcher.d = '*'
-        watcher.f(0, source)
+        watcher.isShowingEmptySlots = true
+        watcher.placeholder = '*'
+        watcher.insertAt(0, source)
 
         return watcher.toString()
     }

@@ -26,4 +26,24 @@ sealed interface UiState<out T> {
             return "Error(throwable=$throwable)"
         }
     }
+
+    companion object {
+
+        /** What [saveState] stores for every state but content: restored, it loads again. */
+        internal const val SAVED_LOADING = "UiState.Loading"
+
+        /** The state stored by [saveState]: the content back, else loading. */
+        @Suppress("UNCHECKED_CAST")
+        fun <T> fromSaved(saved: Any?): UiState<T> =
+            if (saved == null || saved == SAVED_LOADING) Loading else Content(saved as T)
+    }
+}
+
+/**
+ * A saveable form of the state for a saver: the content's data, else a marker, so loading and
+ * error are restored as loading and load again.
+ */
+fun UiState<*>.saveState(): Any = when (this) {
+    is UiState.Content -> data ?: UiState.SAVED_LOADING
+    else -> UiState.SAVED_LOADING
 }

@@ -1,18 +1,17 @@
 package ru.dorretro.feature.appointment.clinic
 
-import androidx.compose.material.navigation.NavGraphBuilderKt
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavOptionsBuilder
 import ru.dorretro.core.ui.compose.preview.PreviewBannerBuilderAction
 import ru.dorretro.feature.appointment.clinic.chooseclinic.chooseClinicScreen
 import ru.dorretro.feature.appointment.clinic.choosedoctor.chooseDoctorScreen
-import ru.dorretro.feature.appointment.clinic.decodeanalysis.addDecodeAnalysisScreen
-import ru.dorretro.feature.appointment.clinic.notification.addAppointmentNotificationScreen
+import ru.dorretro.feature.appointment.clinic.decodeanalysis.decodeAnalysisScreen
+import ru.dorretro.feature.appointment.clinic.notification.appointmentNotificationScreen
 import ru.dorretro.feature.appointment.clinic.patientcontacts.acPatientContactsScreen
-import ru.dorretro.feature.appointment.clinic.postpone.addPostponeConfirmationDestination
+import ru.dorretro.feature.appointment.clinic.postpone.acPostponeConfirmationScreen
 import ru.dorretro.feature.appointment.clinic.screen.acRescheduleErrorScreen
 import ru.dorretro.feature.appointment.clinic.selectservice.selectClinicServiceScreen
-import ru.dorretro.feature.appointment.clinic.serviceprepare.`ComposableSingletons$ServicePrepareShortInfoNavigationKt`
+import ru.dorretro.feature.appointment.clinic.serviceprepare.servicePrepareShortInfoScreen
 import ru.dorretro.feature.appointment.clinic.serviceprepare.servicePrepareFullInfoScreen
 import ru.dorretro.feature.appointment.clinic.success.btn.acBtnSuccessScreen
 import ru.dorretro.feature.appointment.clinic.success.rta.acRtaSuccessScreen
@@ -42,8 +41,7 @@ class ACFlowNavGraphLambda(
                 // Each closure is a bound reference to a no-argument method on flowState, so
                 // screens trigger navigation without holding flowState themselves. The first
                 // constructor argument is the callback's arity, 0 here.
-                chooseClinicScreen(
-                    builder,
+                builder.chooseClinicScreen(
                     ACFlowNavHostACFlowNavHostClosure7x1x1(
                         0,
                         flowState,
@@ -63,69 +61,18 @@ class ACFlowNavGraphLambda(
                 )
                 // The last two callbacks both go to navigateToPatientContacts, so two different
                 // screen events lead to the same contacts step.
-                chooseDoctorScreen(
-                    builder,
-                    ACFlowNavHostACFlowNavHostClosure7x1x3(
-                        0,
-                        flowState,
-                        ACFlowState::class.java,
-                        "navigateBack",
-                        "navigateBack()V",
-                        0
-                    ),
-                    ACFlowNavHostACFlowNavHostClosure7x1x4(
-                        0,
-                        flowState,
-                        ACFlowState::class.java,
-                        "navigateToSelectClinicService",
-                        "navigateToSelectClinicService()V",
-                        0
-                    ),
-                    ACFlowNavHostACFlowNavHostClosure7x1x5(
-                        0,
-                        flowState,
-                        ACFlowState::class.java,
-                        "navigateToServicePrepareShortInfo",
-                        "navigateToServicePrepareShortInfo()V",
-                        0
-                    ),
-                    ACFlowNavHostACFlowNavHostClosure7x1x6(
-                        0,
-                        flowState,
-                        ACFlowState::class.java,
-                        "navigateToPatientContacts",
-                        "navigateToPatientContacts()V",
-                        0
-                    ),
-                    ACFlowNavHostACFlowNavHostClosure7x1x7(
-                        0,
-                        flowState,
-                        ACFlowState::class.java,
-                        "navigateToPatientContacts",
-                        "navigateToPatientContacts()V",
-                        0
-                    )
+                builder.chooseDoctorScreen(
+                    ACFlowNavHostACFlowNavHostClosure7x1x3(flowState),
+                    ACFlowNavHostACFlowNavHostClosure7x1x4(flowState),
+                    ACFlowNavHostACFlowNavHostClosure7x1x5(flowState),
+                    ACFlowNavHostACFlowNavHostClosure7x1x6(flowState),
+                    ACFlowNavHostACFlowNavHostClosure7x1x7(flowState)
                 )
                 // Two of these callbacks go to navigateBack, so both screen events leave the
                 // contacts screen the same way.
-                acPatientContactsScreen(
-                    builder,
-                    ACFlowNavHostACFlowNavHostClosure7x1x8(
-                        0,
-                        flowState,
-                        ACFlowState::class.java,
-                        "navigateBack",
-                        "navigateBack()V",
-                        0
-                    ),
-                    ACFlowNavHostACFlowNavHostClosure7x1x9(
-                        0,
-                        flowState,
-                        ACFlowState::class.java,
-                        "navigateToSelectClinicService",
-                        "navigateToSelectClinicService()V",
-                        0
-                    ),
+                builder.acPatientContactsScreen(
+                    ACFlowNavHostACFlowNavHostClosure7x1x8(flowState),
+                    ACFlowNavHostACFlowNavHostClosure7x1x9(flowState),
                     ACFlowNavHostACFlowNavHostClosure7x1x10(
                         0,
                         flowState,
@@ -154,8 +101,7 @@ class ACFlowNavGraphLambda(
                 // These two callbacks take one Service argument, which is why their arity argument
                 // is 1 and their signature carries the Service type; the screen must pass the
                 // chosen service when it invokes them.
-                selectClinicServiceScreen(
-                    builder,
+                builder.selectClinicServiceScreen(
                     ACFlowNavHostACFlowNavHostClosure7x1x13(
                         0,
                         flowState,
@@ -183,8 +129,7 @@ class ACFlowNavGraphLambda(
                 )
                 // The last callback takes a RescheduleError (arity 1), handing the failure to
                 // flowState, which can then open the reschedule error screen registered next.
-                addPostponeConfirmationDestination(
-                    builder,
+                builder.acPostponeConfirmationScreen(
                     ACFlowNavHostACFlowNavHostClosure7x1x16(
                         0,
                         flowState,
@@ -220,8 +165,7 @@ class ACFlowNavGraphLambda(
                 )
                 // Retry and complete are separate callbacks, so leaving the error screen can
                 // either restart the reschedule or end it.
-                acRescheduleErrorScreen(
-                    builder,
+                builder.acRescheduleErrorScreen(
                     ACFlowNavHostACFlowNavHostClosure7x1x20(
                         0,
                         flowState,
@@ -240,11 +184,10 @@ class ACFlowNavGraphLambda(
                     )
                 )
                 // Service preparation short info shown as a bottom sheet
-                NavGraphBuilderKt.a(builder, `ComposableSingletons$ServicePrepareShortInfoNavigationKt`.a)
+                builder.servicePrepareShortInfoScreen()
                 // The RTA and BTN success screens receive the same three flowState methods, so
                 // both success variants leave the flow the same way.
-                acRtaSuccessScreen(
-                    builder,
+                builder.acRtaSuccessScreen(
                     ACFlowNavHostACFlowNavHostClosure7x1x22(
                         0,
                         flowState,
@@ -253,150 +196,45 @@ class ACFlowNavGraphLambda(
                         "navigateAfterSuccessScreen()V",
                         0
                     ),
-                    ACFlowNavHostACFlowNavHostClosure7x1x23(
-                        0,
-                        flowState,
-                        ACFlowState::class.java,
-                        "navigateToAppointments",
-                        "navigateToAppointments()V",
-                        0
-                    ),
-                    ACFlowNavHostACFlowNavHostClosure7x1x24(
-                        0,
-                        flowState,
-                        ACFlowState::class.java,
-                        "navigateAfterSuccessScreenBack",
-                        "navigateAfterSuccessScreenBack()V",
-                        0
-                    )
+                    ACFlowNavHostACFlowNavHostClosure7x1x23(flowState),
+                    ACFlowNavHostACFlowNavHostClosure7x1x24(flowState)
                 )
-                acBtnSuccessScreen(
-                    builder,
-                    ACFlowNavHostACFlowNavHostClosure7x1x25(
-                        0,
-                        flowState,
-                        ACFlowState::class.java,
-                        "navigateAfterSuccessScreen",
-                        "navigateAfterSuccessScreen()V",
-                        0
-                    ),
-                    ACFlowNavHostACFlowNavHostClosure7x1x26(
-                        0,
-                        flowState,
-                        ACFlowState::class.java,
-                        "navigateToAppointments",
-                        "navigateToAppointments()V",
-                        0
-                    ),
-                    ACFlowNavHostACFlowNavHostClosure7x1x27(
-                        0,
-                        flowState,
-                        ACFlowState::class.java,
-                        "navigateAfterSuccessScreenBack",
-                        "navigateAfterSuccessScreenBack()V",
-                        0
-                    )
+                builder.acBtnSuccessScreen(
+                    ACFlowNavHostACFlowNavHostClosure7x1x25(flowState),
+                    ACFlowNavHostACFlowNavHostClosure7x1x26(flowState),
+                    ACFlowNavHostACFlowNavHostClosure7x1x27(flowState)
                 )
                 // This screen's only exit is navigateToSuggestScreen, so it has no separate back
                 // callback here.
-                servicePrepareFullInfoScreen(
-                    builder,
-                    ACFlowNavHostACFlowNavHostClosure7x1x28(
-                        0,
-                        flowState,
-                        ACFlowState::class.java,
-                        "navigateToSuggestScreen",
-                        "navigateToSuggestScreen()V",
-                        0
-                    ),
+                builder.servicePrepareFullInfoScreen(
+                    ACFlowNavHostACFlowNavHostClosure7x1x28(flowState),
                 )
                 // More and not now map to different flowState methods, so each choice can continue
                 // the flow differently.
-                addDecodeAnalysisScreen(
-                    builder,
-                    ACFlowNavHostACFlowNavHostClosure7x1x29(
-                        0,
-                        flowState,
-                        ACFlowState::class.java,
-                        "navigateAfterDecodeAnalysisScreenMoreClick",
-                        "navigateAfterDecodeAnalysisScreenMoreClick()V",
-                        0
-                    ),
-                    ACFlowNavHostACFlowNavHostClosure7x1x30(
-                        0,
-                        flowState,
-                        ACFlowState::class.java,
-                        "navigateAfterDecodeAnalysisScreenNotNowClick",
-                        "navigateAfterDecodeAnalysisScreenNotNowClick()V",
-                        0
-                    )
+                builder.decodeAnalysisScreen(
+                    ACFlowNavHostACFlowNavHostClosure7x1x29(flowState),
+                    ACFlowNavHostACFlowNavHostClosure7x1x30(flowState)
                 )
                 // A single completion callback: the add-patient suggestion offers only one way
                 // onward.
-                suggestAddPatientScreen(
-                    builder,
-                    ACFlowNavHostACFlowNavHostClosure7x1x31(
-                        0,
-                        flowState,
-                        ACFlowState::class.java,
-                        "navigateAfterSuggestAddPatientScreen",
-                        "navigateAfterSuggestAddPatientScreen()V",
-                        0
-                    )
+                builder.suggestAddPatientScreen(
+                    ACFlowNavHostACFlowNavHostClosure7x1x31(flowState)
                 )
                 // Details and complete are separate callbacks, so the details action can lead
                 // somewhere other than finishing the suggestion.
-                suggestFirstAppointmentPointsScreen(
-                    builder,
-                    ACFlowNavHostACFlowNavHostClosure7x1x32(
-                        0,
-                        flowState,
-                        ACFlowState::class.java,
-                        "navigateAfterSuggestFirstAppointmentScreenDetailsClick",
-                        "navigateAfterSuggestFirstAppointmentScreenDetailsClick()V",
-                        0
-                    ),
-                    ACFlowNavHostACFlowNavHostClosure7x1x33(
-                        0,
-                        flowState,
-                        ACFlowState::class.java,
-                        "navigateAfterSuggestFirstAppointmentScreenComplete",
-                        "navigateAfterSuggestFirstAppointmentScreenComplete()V",
-                        0
-                    )
+                builder.suggestFirstAppointmentPointsScreen(
+                    ACFlowNavHostACFlowNavHostClosure7x1x32(flowState),
+                    ACFlowNavHostACFlowNavHostClosure7x1x33(flowState)
                 )
                 // The notification screen reports only completion to flowState.
-                addAppointmentNotificationScreen(
-                    builder,
-                    ACFlowNavHostACFlowNavHostClosure7x1x34(
-                        0,
-                        flowState,
-                        ACFlowState::class.java,
-                        "navigateAfterAppointmentNotificationScreenComplete",
-                        "navigateAfterAppointmentNotificationScreenComplete()V",
-                        0
-                    )
+                builder.appointmentNotificationScreen(
+                    ACFlowNavHostACFlowNavHostClosure7x1x34(flowState)
                 )
                 // Invite and complete are separate callbacks, so sending an invite can navigate
                 // differently from dismissing the suggestion.
-                suggestReferralProgramScreen(
-                    builder,
-                    ACFlowNavHostACFlowNavHostClosure7x1x35(
-                        0,
-                        flowState,
-                        ACFlowState::class.java,
-                        "navigateAfterSuggestReferralProgramScreenInviteClick",
-                        "navigateAfterSuggestReferralProgramScreenInviteClick()V",
-                        0
-                    ),
-                    ACFlowNavHostACFlowNavHostClosure7x1x36(
-                        0,
-                        flowState,
-                        ACFlowState::class.java,
-                        "navigateAfterSuggestReferralProgramScreenComplete",
-                        "navigateAfterSuggestReferralProgramScreenComplete()V",
-                        0
-                    )
+                builder.suggestReferralProgramScreen(
+                    ACFlowNavHostACFlowNavHostClosure7x1x35(flowState),
+                    ACFlowNavHostACFlowNavHostClosure7x1x36(flowState)
                 )
                 // The function result is ignored by the graph builder; Unit only satisfies the
                 // Function1 signature.
@@ -411,7 +249,7 @@ class ACFlowNavGraphLambda(
                 // The PopUpToBuilder action comes from ACFlowNavOptionsLambda or
                 // PreviewBannerBuilderAction; the index passed picks which body that class runs on
                 // the builder.
-                builder.popUpTo(flowState.navController.b.h().d.e, ACFlowNavOptionsLambda(3))
+                builder.popUpTo(flowState.navController.graph.id) { ACFlowNavOptionsLambda(3).invoke(this) }
                 return Unit
             }
 
@@ -420,49 +258,49 @@ class ACFlowNavGraphLambda(
                 // Here the PopUpToBuilder action comes from PreviewBannerBuilderAction instead of
                 // ACFlowNavOptionsLambda; cases 2, 3 and 6 differ from the others only in this
                 // choice and its index.
-                builder.popUpTo(flowState.navController.b.h().d.e, PreviewBannerBuilderAction(28))
+                builder.popUpTo(flowState.navController.graph.id) { PreviewBannerBuilderAction(28).invoke(this) }
                 return Unit
             }
 
             3 -> {
                 val builder = p1 as NavOptionsBuilder
-                builder.popUpTo(flowState.navController.b.h().d.e, PreviewBannerBuilderAction(27))
+                builder.popUpTo(flowState.navController.graph.id) { PreviewBannerBuilderAction(27).invoke(this) }
                 return Unit
             }
 
             4 -> {
                 val builder = p1 as NavOptionsBuilder
-                builder.popUpTo(flowState.navController.b.h().d.e, ACFlowNavOptionsLambda(2))
+                builder.popUpTo(flowState.navController.graph.id) { ACFlowNavOptionsLambda(2).invoke(this) }
                 return Unit
             }
 
             5 -> {
                 val builder = p1 as NavOptionsBuilder
-                builder.popUpTo(flowState.navController.b.h().d.e, ACFlowNavOptionsLambda(4))
+                builder.popUpTo(flowState.navController.graph.id) { ACFlowNavOptionsLambda(4).invoke(this) }
                 return Unit
             }
 
             6 -> {
                 val builder = p1 as NavOptionsBuilder
-                builder.popUpTo(flowState.navController.b.h().d.e, PreviewBannerBuilderAction(29))
+                builder.popUpTo(flowState.navController.graph.id) { PreviewBannerBuilderAction(29).invoke(this) }
                 return Unit
             }
 
             7 -> {
                 val builder = p1 as NavOptionsBuilder
-                builder.popUpTo(flowState.navController.b.h().d.e, ACFlowNavOptionsLambda(5))
+                builder.popUpTo(flowState.navController.graph.id) { ACFlowNavOptionsLambda(5).invoke(this) }
                 return Unit
             }
 
             8 -> {
                 val builder = p1 as NavOptionsBuilder
-                builder.popUpTo(flowState.navController.b.h().d.e, ACFlowNavOptionsLambda(0))
+                builder.popUpTo(flowState.navController.graph.id) { ACFlowNavOptionsLambda(0).invoke(this) }
                 return Unit
             }
 
             else -> {
                 val builder = p1 as NavOptionsBuilder
-                builder.popUpTo(flowState.navController.b.h().d.e, ACFlowNavOptionsLambda(1))
+                builder.popUpTo(flowState.navController.graph.id) { ACFlowNavOptionsLambda(1).invoke(this) }
                 return Unit
             }
         }

@@ -6,5 +6,5 @@ import ru.evlarex.data.db.booking.navigateToRoute
  * Moves the flow to the service selection step.
  */
 internal class ACFlowNavHostACFlowNavHostClosure7x1x4(private val state: ACFlowState) : () -> Unit {
-    override fun invoke() = state.navigateToRoute(ACFlowRoute.SelectService)
+    override fun invoke() = navigateToRoute(state, ACFlowRoute.SelectService)
 }

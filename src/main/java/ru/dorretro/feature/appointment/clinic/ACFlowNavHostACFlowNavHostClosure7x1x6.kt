@@ -6,5 +6,5 @@ import ru.evlarex.data.db.booking.navigateToRoute
  * Moves the flow to the patient contacts step.
  */
 internal class ACFlowNavHostACFlowNavHostClosure7x1x6(private val state: ACFlowState) : () -> Unit {
-    override fun invoke() = state.navigateToRoute(ACFlowRoute.PatientContacts)
+    override fun invoke() = navigateToRoute(state, ACFlowRoute.PatientContacts)
 }

@@ -31,38 +31,38 @@ class ACFlowNavOptionsLambda (
                 val builder = p1 as PopUpToBuilder
                 // Cases 0 to 5 and 22 onward all set the same flag on the PopUpToBuilder, so the
                 // index matters only for which caller holds the lambda.
-                builder.a = true
+                builder.inclusive = true
                 return Unit
             }
 
             1 -> {
                 val builder = p1 as PopUpToBuilder
-                builder.a = true
+                builder.inclusive = true
                 return Unit
             }
 
 
             2 -> {
                 val builder = p1 as PopUpToBuilder
-                builder.a = true
+                builder.inclusive = true
                 return Unit
             }
 
             3 -> {
                 val builder = p1 as PopUpToBuilder
-                builder.a = true
+                builder.inclusive = true
                 return Unit
             }
 
             4 -> {
                 val builder = p1 as PopUpToBuilder
-                builder.a = true
+                builder.inclusive = true
                 return Unit
             }
 
             5 -> {
                 val builder = p1 as PopUpToBuilder
-                builder.a = true
+                builder.inclusive = true
                 return Unit
             }
 
@@ -105,7 +105,7 @@ class ACFlowNavOptionsLambda (
                 p1 as NavArgumentBuilder
                 // Fixes the argument's NavType; navigation fails when a value passed for this
                 // argument does not match that type.
-                p1.type = NavType.b
+                p1.type = NavType.BoolType
                 return Unit
             }
 
@@ -140,66 +140,66 @@ class ACFlowNavOptionsLambda (
                 // Indices 18 to 21 return enter and exit transitions; start and end are read
                 // relative to layout direction by these helpers, so in right-to-left layouts the
                 // slides are mirrored.
-                return slideInFromStart<Any?>(scope)
+                return scope.slideInFromStart()
             }
 
             19 -> {
                 val scope = p1 as AnimatedContentTransitionScope<Any?>
-                return slideOutToStart<Any?>(scope)
+                return scope.slideOutToStart()
             }
 
             20 -> {
                 val scope = p1 as AnimatedContentTransitionScope<Any?>
-                return slideInFromEnd<Any?>(scope)
+                return scope.slideInFromEnd()
             }
 
             21 -> {
                 val scope = p1 as AnimatedContentTransitionScope<Any?>
-                return slideOutToEnd<Any?>(scope)
+                return scope.slideOutToEnd()
             }
 
             22 -> {
                 val builder = p1 as PopUpToBuilder
-                builder.a = true
+                builder.inclusive = true
                 return Unit
             }
             23 -> {
                 val builder = p1 as PopUpToBuilder
-                builder.a = true
+                builder.inclusive = true
                 return Unit
             }
             24 -> {
                 val builder = p1 as PopUpToBuilder
-                builder.a = true
+                builder.inclusive = true
                 return Unit
             }
             25 -> {
                 val builder = p1 as PopUpToBuilder
-                builder.a = true
+                builder.inclusive = true
                 return Unit
             }
 
             26 -> {
                 val builder = p1 as PopUpToBuilder
-                builder.a = true
+                builder.inclusive = true
                 return Unit
             }
 
             27 -> {
                 val builder = p1 as PopUpToBuilder
-                builder.a = true
+                builder.inclusive = true
                 return Unit
             }
 
             28 -> {
                 val builder = p1 as PopUpToBuilder
-                builder.a = true
+                builder.inclusive = true
                 return Unit
             }
 
             else -> {
                 val builder = p1 as PopUpToBuilder
-                builder.a = true
+                builder.inclusive = true
                 return Unit
             }
 

@@ -7,16 +7,16 @@ import ru.dorretro.feature.appointment.doctor.chooseworkplace.addChooseWorkplace
 import ru.dorretro.feature.appointment.doctor.decodeanalysis.decodeAnalysisScreen
 import ru.dorretro.feature.appointment.doctor.notification.addAppointmentNotificationScreen
 import ru.dorretro.feature.appointment.doctor.patientcontacts.addADPatientContactsScreen
-import ru.dorretro.feature.appointment.doctor.postpone.registerPostponeConfirmation
+import ru.dorretro.feature.appointment.doctor.postpone.adPostponeConfirmationScreen
 import ru.dorretro.feature.appointment.doctor.screen.adRescheduleErrorScreen
-import ru.dorretro.feature.appointment.doctor.selectservice.addSelectWorkplaceServiceScreen
-import ru.dorretro.feature.appointment.doctor.serviceprepare.addServicePrepareFullInfoScreen
-import ru.dorretro.feature.appointment.doctor.serviceprepare.addServicePrepareShortInfoScreen
-import ru.dorretro.feature.appointment.doctor.success.btn.addAdBtnSuccessScreen
-import ru.dorretro.feature.appointment.doctor.success.rta.addRtaSuccessScreen
-import ru.dorretro.feature.appointment.doctor.suggest.addSuggestAddPatientScreen
-import ru.dorretro.feature.appointment.doctor.suggest.addSuggestFirstAppointmentPointsScreen
-import ru.dorretro.feature.appointment.doctor.suggest.addSuggestReferralProgramScreen
+import ru.dorretro.feature.appointment.doctor.selectservice.selectWorkplaceServiceScreen
+import ru.dorretro.feature.appointment.doctor.serviceprepare.servicePrepareFullInfoScreen
+import ru.dorretro.feature.appointment.doctor.serviceprepare.servicePrepareShortInfoScreen
+import ru.dorretro.feature.appointment.doctor.success.btn.adBtnSuccessScreen
+import ru.dorretro.feature.appointment.doctor.success.rta.adRtaSuccessScreen
+import ru.dorretro.feature.appointment.doctor.suggest.suggestAddPatientScreen
+import ru.dorretro.feature.appointment.doctor.suggest.suggestFirstAppointmentPointsScreen
+import ru.dorretro.feature.appointment.doctor.suggest.suggestReferralProgramScreen
 
 // File facade classes are not visible from Kotlin, so their owners are looked up by name.
 internal class ADFlowNavGraph(private val state: ADFlowState, private val navController: NavHostController) :
@@ -31,8 +31,7 @@ internal class ADFlowNavGraph(private val state: ADFlowState, private val navCon
         // Back, clinic and response-detail actions go through the flow state, while the three
         // forward steps call the top-level navigation functions on the nav controller directly,
         // bypassing any routing logic in the state.
-        addChooseWorkplaceScreen(
-            builder,
+        builder.addChooseWorkplaceScreen(
             ADFlowNavHostADFlowNavHostClosure7x1x1(0, state, ADFlowState::class.java, "navigateBack", "navigateBack()V", 0),
             ADFlowNavHostADFlowNavHostClosure7x1x2(1, state, ADFlowState::class.java, "navigateToClinic", "navigateToClinic(Ljava/lang/Integer;)V", 0),
             ADFlowNavHostADFlowNavHostClosure7x1x3(
@@ -64,8 +63,7 @@ internal class ADFlowNavGraph(private val state: ADFlowState, private val navCon
         // Patient contacts can lead either to service selection or to preparation info. Completion
         // and "another time" are routed through the state, so the next destination depends on
         // state rather than being fixed here.
-        addADPatientContactsScreen(
-            builder,
+        builder.addADPatientContactsScreen(
             ADFlowNavHostADFlowNavHostClosure7x1x7(0, state, ADFlowState::class.java, "navigateBack", "navigateBack()V", 0),
             ADFlowNavHostADFlowNavHostClosure7x1x8(
                 0,
@@ -102,8 +100,7 @@ internal class ADFlowNavGraph(private val state: ADFlowState, private val navCon
         )
         // The service click passes the chosen SelectWorkplaceServiceItem into the state, which is
         // why this closure is created with arity 1 while the back closure uses 0.
-        addSelectWorkplaceServiceScreen(
-            builder,
+        builder.selectWorkplaceServiceScreen(
             ADFlowNavHostADFlowNavHostClosure7x1x12(0, state, ADFlowState::class.java, "navigateBack", "navigateBack()V", 0),
             ADFlowNavHostADFlowNavHostClosure7x1x13(
                 1,
@@ -117,8 +114,7 @@ internal class ADFlowNavGraph(private val state: ADFlowState, private val navCon
         // Postpone confirmation has three exits besides back. The reschedule-error exit carries a
         // RescheduleError argument into the state, so it is the only one-argument closure in this
         // group.
-        registerPostponeConfirmation(
-            builder,
+        builder.adPostponeConfirmationScreen(
             ADFlowNavHostADFlowNavHostClosure7x1x14(0, state, ADFlowState::class.java, "navigateBack", "navigateBack()V", 0),
             ADFlowNavHostADFlowNavHostClosure7x1x15(
                 0,
@@ -147,8 +143,7 @@ internal class ADFlowNavGraph(private val state: ADFlowState, private val navCon
         )
         // The error screen registers no back handler; it leaves only through retry or complete,
         // both decided by the state.
-        adRescheduleErrorScreen(
-            builder,
+        builder.adRescheduleErrorScreen(
             ADFlowNavHostADFlowNavHostClosure7x1x18(
                 0,
                 state,
@@ -168,11 +163,10 @@ internal class ADFlowNavGraph(private val state: ADFlowState, private val navCon
         )
         // Registered with no callbacks, so this screen has no flow-specific actions wired from
         // here.
-        addServicePrepareShortInfoScreen(builder)
+        builder.servicePrepareShortInfoScreen()
         // The RTA and button success screens receive identical callback sets. A change to one
         // routing path usually needs the same change in the other.
-        addRtaSuccessScreen(
-            builder,
+        builder.adRtaSuccessScreen(
             ADFlowNavHostADFlowNavHostClosure7x1x20(
                 0,
                 state,
@@ -200,8 +194,7 @@ internal class ADFlowNavGraph(private val state: ADFlowState, private val navCon
         )
         // Mirrors the RTA success registration above with its own closure instances bound to the
         // same state methods.
-        addAdBtnSuccessScreen(
-            builder,
+        builder.adBtnSuccessScreen(
             ADFlowNavHostADFlowNavHostClosure7x1x23(
                 0,
                 state,
@@ -229,8 +222,7 @@ internal class ADFlowNavGraph(private val state: ADFlowState, private val navCon
         )
         // The full preparation info screen exits only toward the suggestion chain, through the
         // state.
-        addServicePrepareFullInfoScreen(
-            builder,
+        builder.servicePrepareFullInfoScreen(
             ADFlowNavHostADFlowNavHostClosure7x1x26(
                 0,
                 state,
@@ -242,8 +234,7 @@ internal class ADFlowNavGraph(private val state: ADFlowState, private val navCon
         )
         // The "more" and "not now" choices are kept apart so the state can branch after decoding
         // analysis.
-        decodeAnalysisScreen(
-            builder,
+        builder.decodeAnalysisScreen(
             ADFlowNavHostADFlowNavHostClosure7x1x27(
                 0,
                 state,
@@ -262,8 +253,7 @@ internal class ADFlowNavGraph(private val state: ADFlowState, private val navCon
             )
         )
         // Single exit; the state picks the next suggestion screen.
-        addSuggestAddPatientScreen(
-            builder,
+        builder.suggestAddPatientScreen(
             ADFlowNavHostADFlowNavHostClosure7x1x29(
                 0,
                 state,
@@ -274,8 +264,7 @@ internal class ADFlowNavGraph(private val state: ADFlowState, private val navCon
             )
         )
         // The details click and plain completion are separate outcomes handled by the state.
-        addSuggestFirstAppointmentPointsScreen(
-            builder,
+        builder.suggestFirstAppointmentPointsScreen(
             ADFlowNavHostADFlowNavHostClosure7x1x30(
                 0,
                 state,
@@ -294,8 +283,7 @@ internal class ADFlowNavGraph(private val state: ADFlowState, private val navCon
             )
         )
         // Single completion exit routed through the state.
-        addAppointmentNotificationScreen(
-            builder,
+        builder.addAppointmentNotificationScreen(
             ADFlowNavHostADFlowNavHostClosure7x1x32(
                 0,
                 state,
@@ -307,8 +295,7 @@ internal class ADFlowNavGraph(private val state: ADFlowState, private val navCon
         )
         // Invite and completion are separate outcomes of the referral suggestion, both routed
         // through the state.
-        addSuggestReferralProgramScreen(
-            builder,
+        builder.suggestReferralProgramScreen(
             ADFlowNavHostADFlowNavHostClosure7x1x33(
                 0,
                 state,

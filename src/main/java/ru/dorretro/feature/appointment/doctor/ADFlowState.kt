@@ -22,12 +22,12 @@ import ru.dorretro.feature.appointment.model.SelectedAppointmentType
  */
 @Stable
 internal class ADFlowState(
-    private val viewModel: ADFlowViewModel,
+    val viewModel: ADFlowViewModel,
     val bottomSheetNavigator: BottomSheetNavigator,
-    private val navController: NavHostController,
-    private var activity: AppCompatActivity?,
+    val navController: NavHostController,
+    var activity: AppCompatActivity?,
     private val contract: ADFlowContract,
-    private val flowNavigator: ADFlowNavigator,
+    val flowNavigator: ADFlowNavigator,
     val adFlowRepository: ADFlowRepository,
     private val analyticsLogger: AnalyticsLogger,
     private val notificationManager: AppointmentNotificationManager,
@@ -148,10 +148,10 @@ internal class ADFlowState(
     fun onBackClicked() {
         analyticsLogger.logEvent(BackClickAnalytics(mapOf("eventlabel" to "booking_flow")))
         // The in-app is started only when none is already pending, a model and workplace exist and
-        // c() returns null; otherwise back acts as normal navigation.
+        // the back stack is empty; otherwise back acts as normal navigation.
         if (!contract.hasInAppToShow &&
             adFlowRepository.inAppUiModel != null
-            && navController.c() == null
+            && navController.currentBackStackEntry == null
             && adFlowRepository.workplace != null
         ) {
             val phone = adFlowRepository.workplace?.clinic?.phones?.firstOrNull()
@@ -171,8 +171,9 @@ internal class ADFlowState(
                 InAppInput(requireNotNull(adFlowRepository.inAppUiModel), params),
             )
         } else {
-            // When h() returns false, the abandoned booking is saved before the activity closes.
-            if (!navController.h()) {
+            // When popBackStack() returns false, the abandoned booking is saved before the
+            // activity closes.
+            if (!navController.popBackStack()) {
                 viewModel.saveAbandonedReception()
                 activity?.finish()
                 activity = null

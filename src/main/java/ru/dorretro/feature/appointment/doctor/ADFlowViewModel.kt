@@ -72,7 +72,7 @@ class ADFlowViewModel(
         performanceMonitoring.cancelTrace(TraceName.AppointmentDoctorScreenLoading)
     }
 
-    private fun loadData() {
+    internal fun loadData() {
         performanceMonitoring.startTrace(TraceName.AppointmentDoctorScreenLoading)
         // Only one load runs at a time; a new call cancels the previous collection.
         loadJob?.cancel()

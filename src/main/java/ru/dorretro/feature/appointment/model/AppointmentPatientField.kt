@@ -47,7 +47,7 @@ class AppointmentPatientField(
     val error: UiText?
         get() = _error.value
 
-    private fun setError(value: UiText?) {
+    internal fun setError(value: UiText?) {
         _error.value = value
     }
 

@@ -272,8 +272,8 @@ class FormOnboardingScreenControllerImpl : FormOnboardingScreenController {
         // Only parent screens carry answers. When field names repeat, `toMap` keeps the last
         // entry.
         return FormOnboardingData(
-            sourceFormId = formId,
-            title = title,
+            onboardingId = formId,
+            onboardingAnalyticName = title,
             answers = screens.asSequence()
                 .filterIsInstance<OnboardingScreen.Parent>()
                 .map { page ->
@@ -416,7 +416,7 @@ class FormOnboardingScreenControllerImpl : FormOnboardingScreenController {
                 }
                 .filterNotNull()
                 .toMap(),
-            appointmentPlacement = placement,
+            placement = placement,
             service = service,
             geo = geo
         )

@@ -10,24 +10,27 @@ import ru.dorretro.feature.onboarding.model.OnboardingType
  * Holds the onboarding input, its pages and session, and the completion flag.
  */
 interface OnboardingRepository {
-    fun setInput(input: OnboardingInput)
-    fun setParentScreen(page: OnboardingScreen.Parent)
-
-    fun isCompleted(): Boolean
-    suspend fun setCompleted(completed: Boolean)
-
-    fun getInput(): OnboardingInput
-    fun getType(): OnboardingType
-    fun getAnalyticsPayload(): OnboardingAnalyticsPayload
 
     /**
      * Returns the concrete controller, whose `screens`, `pages` and answer fields are public and
      * mutable.
      */
-    fun getFormController(): FormOnboardingScreenControllerImpl
+    val screenController: FormOnboardingScreenControllerImpl
 
-    suspend fun loadPages()
-    suspend fun saveSession()
-    suspend fun clearCache()
-    fun restoreState(input: OnboardingInput, savedStateRegistry: SavedStateRegistry)
+    val input: OnboardingInput
+
+    fun handleScreenAfter(after: OnboardingScreen.Parent)
+
+    fun updateInput(input: OnboardingInput)
+
+    fun getOnboardingType(): OnboardingType
+    fun getAnalyticsPayload(): OnboardingAnalyticsPayload
+
+    suspend fun saveFormData()
+    suspend fun sendFormData()
+    suspend fun setCompleted()
+    suspend fun setResident(resident: Boolean)
+    fun isUserAuthorized(): Boolean
+
+    fun restoreState(input: OnboardingInput, registry: SavedStateRegistry)
 }

@@ -51,10 +51,10 @@ class OnboardingSavedStateRepository(
     override fun handleScreenAfter(after: OnboardingScreen.Parent) = with(screenController) {
         when (after.page.type) {
             OnboardingPageType.APPOINTMENT_SERVICE -> {
-                // The geo page is opened unless the chosen service explicitly asks for geo; a null
-                // service also opens it.
+                // The geo page is dropped unless the chosen service explicitly asks for geo; a null
+                // service also drops it.
                 if (service?.needShowGeo != true) {
-                    openPage(pageType = OnboardingPageType.APPOINTMENT_GEO)
+                    removePagesOfType(pageType = OnboardingPageType.APPOINTMENT_GEO)
                 }
             }
             OnboardingPageType.APPOINTMENT_PLACEMENT -> {
@@ -65,7 +65,7 @@ class OnboardingSavedStateRepository(
                 if (city is ChangeCityCountryResult.City) {
                     val bottomNavType = city.cityResult.bottomNavType
                     // A city with no bottom navigation type or a commercial one stops here, so the
-                    // service and geo pages are not opened.
+                    // service and geo pages are kept.
                     if (bottomNavType == null || bottomNavType.isCommercial()) {
                         return@with
                     }
@@ -73,8 +73,8 @@ class OnboardingSavedStateRepository(
                     return@with
                 }
 
-                openPage(pageType = OnboardingPageType.APPOINTMENT_SERVICE)
-                openPage(pageType = OnboardingPageType.APPOINTMENT_GEO)
+                removePagesOfType(pageType = OnboardingPageType.APPOINTMENT_SERVICE)
+                removePagesOfType(pageType = OnboardingPageType.APPOINTMENT_GEO)
             }
             else -> return@with
         }
@@ -96,7 +96,7 @@ class OnboardingSavedStateRepository(
 
     override suspend fun saveFormData() {
         mutex.withLock {
-            val formEntities = screenController.getFormData()
+            val formEntities = screenController.buildFormOnboardingData()
             dataSource.saveFormData(formEntities)
         }
     }
@@ -135,7 +135,7 @@ class OnboardingSavedStateRepository(
                 ONBOARDING_KEY_PLACEMENT to screenController.placement,
                 ONBOARDING_KEY_SERVICE to screenController.service,
                 ONBOARDING_KEY_GEO to screenController.geo,
-                KEY_SCREEN_STACK to screenController.screenStack,
+                KEY_SCREEN_STACK to screenController.screens,
                 KEY_SCREEN_PAGES to screenController.pages,
             )
         )
@@ -148,7 +148,7 @@ class OnboardingSavedStateRepository(
         // has marked the user authorized.
         if (!userAuthorized) return
         val shouldRequestPlacement =
-            screenController.getFormData().shouldRequestPlacement && userResident
+            screenController.buildFormOnboardingData().shouldRequestPlacement && userResident
         val payload = UpdateSessionPayload(
             requestPlacement = shouldRequestPlacement,
         )
@@ -192,7 +192,7 @@ class OnboardingSavedStateRepository(
         userResident = resident
 
         if (!resident) {
-            screenController.openPage(pageType = OnboardingPageType.PLACEMENT)
+            screenController.removePagesOfType(pageType = OnboardingPageType.PLACEMENT)
         }
 
         setOnboardingCompletedUseCase.execute(true)
@@ -246,8 +246,8 @@ class OnboardingSavedStateRepository(
             )?.also {
                 // Restored stack and pages replace the current contents instead of appending, so a
                 // restore after applyInput cannot duplicate entries.
-                screenController.screenStack.clear()
-                screenController.screenStack.addAll(it)
+                screenController.screens.clear()
+                screenController.screens.addAll(it)
             }
             BundleCompat.getParcelableArrayList(
                 screenControllerData,
@@ -276,17 +276,17 @@ class OnboardingSavedStateRepository(
 
         // Non-custom onboarding leaves the controller with no custom id and an empty page list.
         val customOnboarding = input.onboarding as? OnboardingUiModel.Custom
-        val customId: Int? = customOnboarding?.customId
+        val customId: Int? = customOnboarding?.onboardingId
         val analyticName = input.onboarding?.analyticName
         val pages: Collection<OnboardingPageUiModel> = customOnboarding?.pages.orEmpty()
         with(screenController) {
-            this.customId = customId
-            this.analyticName = analyticName
+            this.formId = customId
+            this.title = analyticName
             this.pages.clear()
             this.pages.addAll(pages)
 
             // A new input always starts navigation from an empty stack.
-            screenStack.clear()
+            screens.clear()
         }
     }
 

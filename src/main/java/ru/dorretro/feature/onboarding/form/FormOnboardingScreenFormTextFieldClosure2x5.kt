@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ru.dorretro.core.compose.theme.NpTheme
+import ru.dorretro.feature.onboarding.R
 
 internal class FormOnboardingScreenFormTextFieldClosure2x5(
     val suppressError: Boolean

@@ -46,7 +46,7 @@ internal class FormOnboardingViewModel(
      * The cast throws if the controller returns anything other than a Parent screen, so this route
      * must only point at parent screens.
      */
-    private val parentScreen = repository.screenController().getParent(screenId, flowType)
+    private val parentScreen = repository.screenController.getScreen(screenId, flowType)
             as OnboardingScreen.Parent
 
     /**
@@ -55,9 +55,9 @@ internal class FormOnboardingViewModel(
      */
     val state = FormOnboardingState(
         parentScreen = parentScreen,
-        totalScreensCount = (repository.onboarding().uiModel as? OnboardingUiModel.Custom)?.total,
-        shouldShowPlanningOption = repository.screenController().showPlanningOption(),
-        isPregnancyTest = repository.screenController().getAnswerValue("gender") == "female",
+        totalScreensCount = (repository.input.onboarding as? OnboardingUiModel.Custom)?.totalSlides,
+        shouldShowPlanningOption = repository.screenController.showPlanningOption(),
+        isPregnancyTest = repository.screenController.getAnswer("gender") == "female",
         dateValidator = dateValidator,
         ageValidator = ageValidator,
         numberValidator = numberValidator,
@@ -65,7 +65,7 @@ internal class FormOnboardingViewModel(
     )
 
     fun trackScreenShown() {
-        val analyticsPayload = repository.analyticsPayload()
+        val analyticsPayload = repository.getAnalyticsPayload()
 
         analyticsLogger.logEvent(
             OnboardingAnalytics.viewOnboarding(
@@ -95,7 +95,7 @@ internal class FormOnboardingViewModel(
                 // The cache is cleared before refilling so answers blanked since the last save do
                 // not survive.
                 parentScreen.cache.clear()
-                val analyticsPayload = repository.analyticsPayload()
+                val analyticsPayload = repository.getAnalyticsPayload()
 
                 analyticsLogger.logEvent(
                     OnboardingAnalytics.stepCompleted(
@@ -126,7 +126,7 @@ internal class FormOnboardingViewModel(
                         answer is OnboardingFormAnswer.ExistingAnswer.Single &&
                         parentScreen.page.type == OnboardingPageType.APPOINTMENT_PLACEMENT
                     ) {
-                        repository.screenController().setPlacementAnswer(
+                        repository.screenController.setPlacementAnswer(
                             when (val result = answer.result) {
                                 is ChangeCityCountryResult.City -> AppointmentOnboardingAnswerPlacement(result.city, null)
                                 is ChangeCityCountryResult.Country -> AppointmentOnboardingAnswerPlacement(null, result.country)
@@ -137,7 +137,7 @@ internal class FormOnboardingViewModel(
                 }
 
                 // Runs after the cache is filled, since it persists what the parent screen holds.
-                repository.saveAnswers(parentScreen)
+                repository.handleScreenAfter(parentScreen)
 
                 // Emitted only on success; a failure anywhere above is logged and swallowed
                 // without this event.
@@ -157,7 +157,7 @@ internal class FormOnboardingViewModel(
         question.name?.takeIf {
             it == "has_psych_symptoms"
         }?.let {
-            val payload = repository.analyticsPayload()
+            val payload = repository.getAnalyticsPayload()
             analyticsLogger.logEvent(
                 OnboardingAnalytics.psychState(
                     answer = answer.title,

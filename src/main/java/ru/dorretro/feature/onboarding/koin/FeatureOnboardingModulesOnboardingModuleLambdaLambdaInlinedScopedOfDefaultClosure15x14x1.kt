@@ -2,7 +2,6 @@ package ru.dorretro.feature.onboarding.koin
 
 import android.content.Context
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -17,18 +16,18 @@ import ru.dorretro.core.ui.managers.LoginManagerFactory
  * Koin factory that builds a LoginManagerFactory from the given scope. The ParametersHolder is
  * never read, so any parameters passed at lookup are ignored.
  */
-class FeatureOnboardingModulesOnboardingModuleLambdaLambdaInlinedScopedOfDefaultClosure15x14x1 :
+internal class FeatureOnboardingModulesOnboardingModuleLambdaLambdaInlinedScopedOfDefaultClosure15x14x1 :
     Function2<Scope, ParametersHolder, LoginManagerFactory> {
     override fun invoke(scope: Scope, params: ParametersHolder): LoginManagerFactory {
         // Every get here throws if the type has no definition in the scope.
         val context = scope.get<Context>()
 
         return LoginManagerFactory(
-            context = context,
-            auc = scope.get<AuthUseCase>(),
-            luc = scope.get<LoginUseCase>(),
-            source = scope.get<AuthDataSource>(),
-            gvsuc = scope.get<GetVpnStatusUseCase>()
+            applicationContext = context,
+            authUseCase = scope.get<AuthUseCase>(),
+            loginUseCase = scope.get<LoginUseCase>(),
+            authDataSource = scope.get<AuthDataSource>(),
+            getVpnStatusUseCase = scope.get<GetVpnStatusUseCase>()
         )
     }
 }

@@ -2,7 +2,6 @@ package ru.dorretro.feature.onboarding.koin
 
 import androidx.lifecycle.SavedStateHandle
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -15,7 +14,7 @@ import ru.dorretro.feature.onboarding.OnboardingViewModel
  * Koin factory for OnboardingViewModel. Parameters passed at lookup are ignored, and all three
  * dependencies come from the scope.
  */
-class FeatureOnboardingModulesOnboardingModuleLambdaLambdaInlinedViewModelOfDefaultClosure15x14x1 :
+internal class FeatureOnboardingModulesOnboardingModuleLambdaLambdaInlinedViewModelOfDefaultClosure15x14x1 :
     Function2<Scope, ParametersHolder, OnboardingViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): OnboardingViewModel {
         // The SavedStateHandle must be resolvable from this scope, or creation fails.

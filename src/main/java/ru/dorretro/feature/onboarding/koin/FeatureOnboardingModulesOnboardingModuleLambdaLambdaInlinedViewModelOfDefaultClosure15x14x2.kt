@@ -2,7 +2,6 @@ package ru.dorretro.feature.onboarding.koin
 
 import androidx.lifecycle.SavedStateHandle
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -15,7 +14,7 @@ import ru.dorretro.feature.onboarding.form.greeting.FormOnboardingGreetingViewMo
  * Koin factory for FormOnboardingGreetingViewModel. Parameters passed at lookup are ignored, and
  * the handle, repository and logger all come from the scope.
  */
-class FeatureOnboardingModulesOnboardingModuleLambdaLambdaInlinedViewModelOfDefaultClosure15x14x2 : Function2<Scope, ParametersHolder,
+internal class FeatureOnboardingModulesOnboardingModuleLambdaLambdaInlinedViewModelOfDefaultClosure15x14x2 : Function2<Scope, ParametersHolder,
         FormOnboardingGreetingViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): FormOnboardingGreetingViewModel {
         val savedStateHandle = scope.get<SavedStateHandle>()
@@ -23,7 +22,7 @@ class FeatureOnboardingModulesOnboardingModuleLambdaLambdaInlinedViewModelOfDefa
         val repository = scope.get<OnboardingRepository>()
 
         return FormOnboardingGreetingViewModel(
-            savedState = savedStateHandle,
+            savedStateHandle = savedStateHandle,
             analyticsLogger = scope.get<AnalyticsLogger>(),
             repository = repository,
         )

@@ -2,7 +2,6 @@ package ru.dorretro.feature.onboarding.koin
 
 import androidx.lifecycle.SavedStateHandle
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -15,7 +14,7 @@ import ru.dorretro.feature.onboarding.form.explanatory.FormOnboardingExplanatory
  * Koin factory for FormOnboardingExplanatoryViewModel. It has the same wiring as the greeting
  * form: saved state, logger and repository from the scope, with lookup parameters ignored.
  */
-class FeatureOnboardingModulesOnboardingModuleLambdaLambdaInlinedViewModelOfDefaultClosure15x14x3 : Function2<Scope, ParametersHolder,
+internal class FeatureOnboardingModulesOnboardingModuleLambdaLambdaInlinedViewModelOfDefaultClosure15x14x3 : Function2<Scope, ParametersHolder,
         FormOnboardingExplanatoryViewModel> {
     override fun invoke(
         scope: Scope,
@@ -26,7 +25,7 @@ class FeatureOnboardingModulesOnboardingModuleLambdaLambdaInlinedViewModelOfDefa
         val repository = scope.get<OnboardingRepository>()
 
         return FormOnboardingExplanatoryViewModel(
-            savedState = savedStateHandle,
+            savedStateHandle = savedStateHandle,
             analyticsLogger = scope.get<AnalyticsLogger>(),
             repository = repository,
         )

@@ -2,7 +2,6 @@ package ru.dorretro.feature.onboarding.koin
 
 import androidx.lifecycle.SavedStateHandle
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -15,7 +14,7 @@ import ru.dorretro.feature.onboarding.form.health.FormOnboardingHealthTrackerVie
  * Koin factory for FormOnboardingHealthTrackerViewModel. Saved state, logger and repository are
  * resolved from the scope, and any lookup parameters are unused.
  */
-class FeatureOnboardingModulesOnboardingModuleLambdaLambdaInlinedViewModelOfDefaultClosure15x14x4 :
+internal class FeatureOnboardingModulesOnboardingModuleLambdaLambdaInlinedViewModelOfDefaultClosure15x14x4 :
     Function2<Scope, ParametersHolder, FormOnboardingHealthTrackerViewModel> {
     override fun invoke(
         scope: Scope,
@@ -26,7 +25,7 @@ class FeatureOnboardingModulesOnboardingModuleLambdaLambdaInlinedViewModelOfDefa
         val repository = scope.get<OnboardingRepository>()
 
         return FormOnboardingHealthTrackerViewModel(
-            savedState = savedStateHandle,
+            savedStateHandle = savedStateHandle,
             analyticsLogger = scope.get<AnalyticsLogger>(),
             repository = repository,
         )

@@ -2,7 +2,6 @@ package ru.dorretro.feature.onboarding.koin
 
 import androidx.lifecycle.SavedStateHandle
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -15,7 +14,7 @@ import ru.dorretro.feature.onboarding.form.notifications.FormOnboardingNotificat
  * Koin factory for FormOnboardingNotificationsViewModel. Saved state, logger and repository come
  * from the scope, and lookup parameters are never read.
  */
-class FeatureOnboardingModulesOnboardingModuleLambdaLambdaInlinedViewModelOfDefaultClosure15x14x5 :
+internal class FeatureOnboardingModulesOnboardingModuleLambdaLambdaInlinedViewModelOfDefaultClosure15x14x5 :
     Function2<Scope, ParametersHolder, FormOnboardingNotificationsViewModel> {
     override fun invoke(
         scope: Scope,
@@ -26,7 +25,7 @@ class FeatureOnboardingModulesOnboardingModuleLambdaLambdaInlinedViewModelOfDefa
         val repository = scope.get<OnboardingRepository>()
 
         return FormOnboardingNotificationsViewModel(
-            savedState = savedStateHandle,
+            savedStateHandle = savedStateHandle,
             analyticsLogger = scope.get<AnalyticsLogger>(),
             repository = repository,
         )

@@ -4,7 +4,6 @@ import android.app.Application
 
 import androidx.lifecycle.SavedStateHandle
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -19,7 +18,7 @@ import ru.dorretro.feature.onboarding.data.OnboardingRepository
  * factories that also needs the Application and the city elements use case, and it ignores lookup
  * parameters.
  */
-class FeatureOnboardingModulesOnboardingModuleLambdaLambdaInlinedViewModelOfDefaultClosure15x14x6 :
+internal class FeatureOnboardingModulesOnboardingModuleLambdaLambdaInlinedViewModelOfDefaultClosure15x14x6 :
     Function2<Scope, ParametersHolder, AppointmentOnboardingExplanatoryViewModel> {
     override fun invoke(
         scope: Scope,
@@ -30,11 +29,11 @@ class FeatureOnboardingModulesOnboardingModuleLambdaLambdaInlinedViewModelOfDefa
         val application = scope.get<Application>()
 
         return AppointmentOnboardingExplanatoryViewModel(
-            app = application,
-            savedState = scope.get<SavedStateHandle>(),
+            application = application,
+            savedStateHandle = scope.get<SavedStateHandle>(),
             repository = scope.get<OnboardingRepository>(),
             analyticsLogger = scope.get<AnalyticsLogger>(),
-            getOnboardingCityElementsUseCase = scope.get<GetOnboardingCityElementsUseCase>(),
+            cityElementsUseCase = scope.get<GetOnboardingCityElementsUseCase>(),
         )
     }
 }

@@ -2,7 +2,6 @@ package ru.dorretro.feature.onboarding.koin
 
 import androidx.lifecycle.SavedStateHandle
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -18,7 +17,7 @@ import ru.dorretro.feature.onboarding.data.OnboardingRepository
  * logger, it takes the popular search and found entities use cases, all from the scope, with
  * lookup parameters unused.
  */
-class FeatureOnboardingModulesOnboardingModuleLambdaLambdaInlinedViewModelOfDefaultClosure15x14x7 :
+internal class FeatureOnboardingModulesOnboardingModuleLambdaLambdaInlinedViewModelOfDefaultClosure15x14x7 :
     Function2<Scope, ParametersHolder, AppointmentOnboardingServiceViewModel> {
     override fun invoke(
         scope: Scope,
@@ -29,11 +28,11 @@ class FeatureOnboardingModulesOnboardingModuleLambdaLambdaInlinedViewModelOfDefa
         val savedStateHandle = scope.get<SavedStateHandle>()
 
         return AppointmentOnboardingServiceViewModel(
-            savedState = savedStateHandle,
+            savedStateHandle = savedStateHandle,
             repository = scope.get<OnboardingRepository>(),
             analyticsLogger = scope.get<AnalyticsLogger>(),
-            getPopularSearchUseCase = scope.get<GetOnboardingPopularSearchUseCase>(),
-            getFoundEntitiesUseCase = scope.get<GetOnboardingFoundEntitiesUseCase>(),
+            getOnboardingPopularSearchUseCase = scope.get<GetOnboardingPopularSearchUseCase>(),
+            getOnboardingFoundEntitiesUseCase = scope.get<GetOnboardingFoundEntitiesUseCase>(),
         )
     }
 }

@@ -2,7 +2,6 @@ package ru.dorretro.feature.onboarding.koin
 
 import androidx.lifecycle.SavedStateHandle
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -15,7 +14,7 @@ import ru.dorretro.feature.onboarding.data.OnboardingRepository
  * Koin factory for AppointmentOnboardingGeoViewModel. Saved state, logger and repository are
  * resolved from the scope, and any parameters passed at lookup are ignored.
  */
-class FeatureOnboardingModulesOnboardingModuleLambdaLambdaInlinedViewModelOfDefaultClosure15x14x8 :
+internal class FeatureOnboardingModulesOnboardingModuleLambdaLambdaInlinedViewModelOfDefaultClosure15x14x8 :
     Function2<Scope, ParametersHolder, AppointmentOnboardingGeoViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): AppointmentOnboardingGeoViewModel {
         val savedStateHandle = scope.get<SavedStateHandle>()
@@ -23,7 +22,7 @@ class FeatureOnboardingModulesOnboardingModuleLambdaLambdaInlinedViewModelOfDefa
         val repository = scope.get<OnboardingRepository>()
 
         return AppointmentOnboardingGeoViewModel(
-            savedState = savedStateHandle,
+            savedStateHandle = savedStateHandle,
             analyticsLogger = scope.get<AnalyticsLogger>(),
             repository = repository,
         )

@@ -2,7 +2,6 @@ package ru.dorretro.feature.onboarding.koin
 
 import androidx.lifecycle.SavedStateHandle
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -15,7 +14,7 @@ import ru.dorretro.feature.onboarding.standard.StandardOnboardingViewModel
  * Koin factory for StandardOnboardingViewModel. Repository, saved state and logger are resolved
  * from the scope, and lookup parameters are never read.
  */
-class FeatureOnboardingModulesOnboardingModuleLambdaLambdaInlinedViewModelOfDefaultClosure15x14x9 : Function2<Scope, ParametersHolder,
+internal class FeatureOnboardingModulesOnboardingModuleLambdaLambdaInlinedViewModelOfDefaultClosure15x14x9 : Function2<Scope, ParametersHolder,
         StandardOnboardingViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): StandardOnboardingViewModel {
         // The repository is resolved before the handle, so a missing repository definition fails
@@ -23,7 +22,7 @@ class FeatureOnboardingModulesOnboardingModuleLambdaLambdaInlinedViewModelOfDefa
         val repository: OnboardingRepository = scope.get<OnboardingRepository>()
         val savedStateHandle = scope.get<SavedStateHandle>()
         return StandardOnboardingViewModel(
-            savedState = savedStateHandle,
+            savedStateHandle = savedStateHandle,
             analyticsLogger = scope.get<AnalyticsLogger>(),
             repository = repository,
         )

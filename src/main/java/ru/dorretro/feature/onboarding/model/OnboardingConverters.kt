@@ -61,7 +61,7 @@ internal fun Onboarding.toOnboardingUiModel(context: Context): OnboardingUiModel
                     // count.
                     true -> if (canAskPermission) {
                         OnboardingStepUiModel.Notifications(
-                            image = UiImage.NetworkImage(imageUrl = step.imageUrl),
+                            image = UiImage.NetworkImage(url = step.imageUrl),
                             title = step.title,
                             description = step.text,
                             buttonText = step.buttonText,
@@ -71,7 +71,7 @@ internal fun Onboarding.toOnboardingUiModel(context: Context): OnboardingUiModel
                     // Steps without the permission flag are always kept as Default steps.
                     false -> {
                         OnboardingStepUiModel.Default(
-                            image = UiImage.NetworkImage(imageUrl = step.imageUrl),
+                            image = UiImage.NetworkImage(url = step.imageUrl),
                             title = step.title,
                             description = step.text,
                             buttonText = step.buttonText,
@@ -85,9 +85,9 @@ internal fun Onboarding.toOnboardingUiModel(context: Context): OnboardingUiModel
             // so the UI never handles missing content; totalSlides is copied as is and is not
             // recomputed after pages are filtered.
             OnboardingUiModel.Custom(
-                onboardingId = onboardingId,
+                onboardingId = id,
                 steps = steps,
-                totalSlides = totalSlides,
+                totalSlides = total,
                 pages = pages.map { page ->
                     OnboardingPageUiModel(
                         type = page.type,
@@ -178,13 +178,13 @@ internal fun Onboarding.toOnboardingUiModel(context: Context): OnboardingUiModel
  * and Telemed.
  */
 internal fun OnboardingUiModel.toAnalyticsPayload(
-    source: AppsFlyerSource,
-    isFirst: Boolean,
+    appsFlyerSource: AppsFlyerSource?,
+    appsflyerTimeout: Boolean,
 ) = OnboardingAnalyticsPayload(
-    type = if (this is OnboardingUiModel.Custom) "custom" else "basic",
-    utmCityId = (this as? OnboardingUiModel.Custom)?.analyticCityId,
-    utmSpecialityId = (this as? OnboardingUiModel.Custom)?.analyticSpecialityId,
-    utmServiceId = (this as? OnboardingUiModel.Custom)?.analyticServiceId,
+    eventLabel = if (this is OnboardingUiModel.Custom) "custom" else "basic",
+    utmCity = (this as? OnboardingUiModel.Custom)?.analyticCityId,
+    utmSpeciality = (this as? OnboardingUiModel.Custom)?.analyticSpecialityId,
+    utmService = (this as? OnboardingUiModel.Custom)?.analyticServiceId,
     landingPage = landingPage,
     analyticName = analyticName,
     totalSlides = if (this is OnboardingUiModel.Custom && pages.isNotEmpty()) {
@@ -197,6 +197,6 @@ internal fun OnboardingUiModel.toAnalyticsPayload(
         steps.size
     },
     isCustom = this is OnboardingUiModel.Custom,
-    appsFlyerSource = source,
-    isFirst = isFirst,
+    appsFlyerSource = appsFlyerSource,
+    appsflyerTimeout = appsflyerTimeout,
 )

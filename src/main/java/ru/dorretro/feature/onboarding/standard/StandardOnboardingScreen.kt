@@ -31,6 +31,7 @@ import ru.dorretro.core.ui.compose.preview.previewPainter
 import ru.dorretro.core.ui.model.UiImage
 import ru.dorretro.core.ui.notification.compose.rememberGlobalNotificationChannelPermissionState
 import ru.dorretro.feature.onboarding.model.OnboardingStepUiModel
+import ru.dorretro.feature.onboarding.R
 
 @Composable
 internal fun StandardOnboardingScreen(

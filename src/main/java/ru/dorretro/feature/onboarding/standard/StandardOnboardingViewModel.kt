@@ -32,7 +32,7 @@ class StandardOnboardingViewModel(
     val mainBackStackStateProvider: List<OnboardingStepUiModel>
 
     init {
-        val onboardingInfoUiModel: OnboardingInput = repository.getOnboardingInput()
+        val onboardingInfoUiModel: OnboardingInput = repository.input
         // Fails fast on a missing onboarding model; this screen cannot be built without one.
         currentOnDeeplinkError = onboardingInfoUiModel.onboarding ?: throw IllegalStateException("Required value was null.")
         // The analytics payload is computed once here and reused for every step event.

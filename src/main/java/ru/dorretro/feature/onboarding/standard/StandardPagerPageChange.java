@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Handles an answer on a pager page: reports it, then moves to the next page if one exists.
  */
-public final class StandardPagerPageChange implements Function1 {
+public final class StandardPagerPageChange implements Function1<OnboardingStepEvent, Unit> {
     public final MutableState callback;
     public final PagerState pagerState;
     public final List pages;
@@ -30,21 +30,27 @@ public final class StandardPagerPageChange implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        Boolean value = (Boolean) obj;
+    public final Unit invoke(OnboardingStepEvent obj) {
+        // The permission answer of the notifications step (false when skipped); null for Next.
+        Boolean value = null;
+        if (obj instanceof OnboardingStepEvent.NotificationEvent.PermissionCompleted) {
+            value = ((OnboardingStepEvent.NotificationEvent.PermissionCompleted) obj).getGranted();
+        } else if (obj instanceof OnboardingStepEvent.NotificationEvent.Skip) {
+            value = Boolean.FALSE;
+        }
         PagerState pagerState = this.pagerState;
-        int currentPage = pagerState.j();
+        int currentPage = pagerState.getCurrentPage();
         List list = this.pages;
         // Last page means the current index equals the end of the list's index range; with 3 pages
         // that is index 2.
-        boolean isLastPage = currentPage == CollectionsKt.F(list).d;
+        boolean isLastPage = currentPage == CollectionsKt.getLastIndex(list);
         int i = currentPage + 1;
         ((Function3) this.callback.getValue()).invoke(Integer.valueOf(currentPage), value, Boolean.valueOf(isLastPage));
         // Skips animating past the last page and while the pager is already scrolling, so taps
         // during a scroll do not queue extra pages.
-        if (i >= 0 && i < list.size() && !pagerState.k.b()) {
+        if (i >= 0 && i < list.size() && !pagerState.isScrollInProgress()) {
             StandardOnboardingScreenStandardOnboardingScaffoldAnimateNextPageClosure1x1x1x1 animateNextPage = new StandardOnboardingScreenStandardOnboardingScaffoldAnimateNextPageClosure1x1x1x1(pagerState, i, null);
-            BuildersKt.d(this.scope, null, null, animateNextPage, 3);
+            BuildersKt.launch$default(this.scope, null, null, animateNextPage, 3, null);
         }
         return Unit.INSTANCE;
     }

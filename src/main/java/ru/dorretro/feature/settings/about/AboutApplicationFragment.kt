@@ -16,6 +16,7 @@ import ru.dorretro.core.ui.customtabs.CustomTabsManager
 import ru.dorretro.core.ui.extensions.navigateSafely
 import ru.dorretro.core.ui.model.SharedBuildConfig
 import ru.dorretro.feature.settings.databinding.FragmentAboutApplicationBinding
+import ru.dorretro.feature.settings.R
 
 class AboutApplicationFragment : Fragment() {
 

@@ -1,24 +1,50 @@
 package ru.dorretro.feature.settings.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
+import ru.dorretro.feature.settings.R;
 
 /**
- * Binding for the about screen; primaryView is the root and composeView holds the content.
+ * Binding for the about screen; primaryView is the root and composeView holds the content (R.layout.fragment_about_application, one ComposeView secondary_view).
  */
 public final class FragmentAboutApplicationBinding implements ViewBinding {
     public final ComposeView primaryView;
-    public final ComposeView composeView;
+    public final ComposeView secondaryView;
 
-    public FragmentAboutApplicationBinding(ComposeView primaryView, ComposeView composeView) {
+    public FragmentAboutApplicationBinding(ComposeView primaryView, ComposeView secondaryView) {
         this.primaryView = primaryView;
-        this.composeView = composeView;
+        this.secondaryView = secondaryView;
     }
 
     @Override
     public final View getRoot() {
         return primaryView;
+    }
+
+    public static FragmentAboutApplicationBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentAboutApplicationBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_about_application, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * The layout's root is the compose view itself, so both fields hold it.
+     */
+    public static FragmentAboutApplicationBinding bind(View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        ComposeView composeView = (ComposeView) rootView;
+        return new FragmentAboutApplicationBinding(composeView, composeView);
     }
 }

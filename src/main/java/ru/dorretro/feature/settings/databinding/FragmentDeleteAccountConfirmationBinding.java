@@ -1,9 +1,12 @@
 package ru.dorretro.feature.settings.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
+import ru.dorretro.feature.settings.R;
 
 /**
  * Binding for the delete account confirmation; primaryView is the root, composeView holds the
@@ -11,15 +14,38 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class FragmentDeleteAccountConfirmationBinding implements ViewBinding {
     public final ComposeView primaryView;
-    public final ComposeView composeView;
+    public final ComposeView secondaryView;
 
-    public FragmentDeleteAccountConfirmationBinding(ComposeView primaryView, ComposeView composeView) {
+    public FragmentDeleteAccountConfirmationBinding(ComposeView primaryView, ComposeView secondaryView) {
         this.primaryView = primaryView;
-        this.composeView = composeView;
+        this.secondaryView = secondaryView;
     }
 
     @Override
     public final View getRoot() {
         return primaryView;
+    }
+
+    public static FragmentDeleteAccountConfirmationBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentDeleteAccountConfirmationBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_delete_account_confirmation, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * The layout's root is the compose view itself, so both fields hold it.
+     */
+    public static FragmentDeleteAccountConfirmationBinding bind(View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        ComposeView composeView = (ComposeView) rootView;
+        return new FragmentDeleteAccountConfirmationBinding(composeView, composeView);
     }
 }

@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import ru.evlarex.data.db.booking.postErrorEvent
 import ru.evlarex.domain.Event
 import ru.evlarex.domain.common.model.CityResult
 import ru.evlarex.domain.main.FetchPointsUseCase
@@ -62,7 +61,7 @@ class NewUserInfoViewModel(
                     placements.value = it.cities
                 }
                 it.exceptionOrNull()?.let { exception ->
-                    postErrorEvent(exception, errors)
+                    errors.postValue(Event(exception))
                 }
             }
     }

@@ -1,7 +1,7 @@
 package ru.dorretro.feature.settings.userinfo
 
 import kotlinx.coroutines.CoroutineScope
-import ru.evlarex.data.db.booking.postErrorEvent
+import ru.evlarex.domain.Event
 import ru.evlarex.domain.user.model.NullableUserInfo
 import timber.log.Timber
 
@@ -28,7 +28,7 @@ internal class NewUserInfoViewModelSaveClosure(
 
                 it.exceptionOrNull()?.let { throwable ->
                     Timber.d(throwable)
-                    postErrorEvent(throwable, model.errors)
+                    model.errors.postValue(Event(throwable))
                 }
             }
     }

@@ -26,6 +26,7 @@ import ru.dorretro.feature.settings.userinfo.email.EditEmailFragmentArgs
 import ru.dorretro.feature.settings.userinfo.phone.EditPhoneCaptchaFragmentDirections
 import ru.dorretro.feature.settings.userinfo.phone.EditPhoneRequestOtpFragmentArgs
 import ru.dorretro.feature.settings.userinfo.phone.EditPhoneRequestOtpFragmentDirections
+import ru.dorretro.feature.settings.R
 
 class UserInfoFlowActivity :
     AppActivity(R.layout.edit_profile_activity),

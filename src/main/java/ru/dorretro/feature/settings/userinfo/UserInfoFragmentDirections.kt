@@ -5,9 +5,22 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import java.io.Serializable
 import ru.evlarex.domain.analytics.models.StartFlow
+import ru.dorretro.feature.settings.R
 
 public class UserInfoFragmentDirections {
-  public companion object
+  public companion object {
+    public fun actionUserInfoToEditEmail(email: String): NavDirections =
+        ActionUserInfoToEditEmail(email)
+
+    public fun actionUserInfoToEditName(name: String): NavDirections =
+        ActionUserInfoToEditName(name)
+
+    public fun actionUserInfoToEditPassword(containsPassword: Boolean): NavDirections =
+        ActionUserInfoToEditPassword(containsPassword)
+
+    public fun actionUserInfoToEditPhone(startFlow: StartFlow): NavDirections =
+        ActionUserInfoToEditPhone(startFlow)
+  }
 
   /**
    * Navigation action from the user info screen to email editing, carrying the current email.

@@ -6,7 +6,8 @@ import androidx.compose.foundation.layout.asPaddingValues
 import androidx.compose.foundation.layout.safeDrawing
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import ru.evlarex.data.db.booking.showFullScreenLoading
+import androidx.compose.foundation.layout.padding
+import ru.dorretro.core.ui.compose.component.FullScreenLoading
 import ru.dorretro.core.ui.compose.component.UniversalErrorHandler
 import ru.dorretro.core.ui.compose.utils.plusPadding
 import ru.dorretro.core.ui.model.UiState
@@ -31,7 +32,7 @@ internal class UserInfoUiStateContent(
         when (state) {
             // Loading receives only the scaffold padding, without the safe-drawing insets used for
             // content.
-            UiState.Loading -> showFullScreenLoading(modifier = Modifier, padding = padding)
+            UiState.Loading -> FullScreenLoading(modifier = Modifier.padding(padding))
             is UiState.Content -> {
                 // The unnamed null argument is positional, so it must stay in this exact slot of
                 // the parameter list.

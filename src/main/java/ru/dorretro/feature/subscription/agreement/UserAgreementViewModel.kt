@@ -17,7 +17,7 @@ class UserAgreementViewModel(
     private val signAgreementDocumentsUseCase: SignAgreementDocumentsUseCase,
 ) : ViewModel(), UserAgreementUiListener, UiEventHost<UserAgreementUiEvent> by UiEventHostImpl() {
 
-    private val state: UserAgreementStateImpl = UserAgreementStateImpl(model = input)
+    internal val state: UserAgreementStateImpl = UserAgreementStateImpl(model = input)
     override val currentState: UserAgreementUiState = state
 
     override fun onAgreeClicked() {

@@ -8,7 +8,7 @@ import ru.evlarex.domain.payments.model.toApiValue
 import ru.dorretro.feature.subscription.suspend.model.SuspendSubscriptionParams
 
 class BackOfferAnalyticsLogger(
-    private val analyticsLogger: AnalyticsLogger,
+    internal val analyticsLogger: AnalyticsLogger,
 ) {
     /**
      * Logs the back click on a back offer; a blank analyticsName uses the current offer's type, or

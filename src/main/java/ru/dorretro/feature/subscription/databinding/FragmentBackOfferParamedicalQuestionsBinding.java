@@ -1,9 +1,13 @@
 package ru.dorretro.feature.subscription.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
+
+import ru.dorretro.feature.subscription.R;
 
 /**
  * Binding for the paramedical questions back-offer screen, holding the root and the compose
@@ -16,6 +20,22 @@ public final class FragmentBackOfferParamedicalQuestionsBinding implements ViewB
     public FragmentBackOfferParamedicalQuestionsBinding(ComposeView rootView, ComposeView contentView) {
         this.rootView = rootView;
         this.contentView = contentView;
+    }
+
+    public static FragmentBackOfferParamedicalQuestionsBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * The layout root is the compose view itself; it is added to the parent only when asked.
+     */
+    public static FragmentBackOfferParamedicalQuestionsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_back_offer_paramedical_questions, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        ComposeView composeView = (ComposeView) root;
+        return new FragmentBackOfferParamedicalQuestionsBinding(composeView, composeView);
     }
 
     @Override // androidx.viewbinding.ViewBinding

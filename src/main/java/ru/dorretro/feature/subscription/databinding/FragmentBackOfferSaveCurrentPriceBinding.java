@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
 
+import ru.dorretro.feature.subscription.R;
+
 public final class FragmentBackOfferSaveCurrentPriceBinding implements ViewBinding {
     public final ComposeView rootView;
     public final ComposeView contentView;
@@ -29,6 +31,18 @@ public final class FragmentBackOfferSaveCurrentPriceBinding implements ViewBindi
             return new FragmentBackOfferSaveCurrentPriceBinding(composeView, composeView);
         }
         throw new NullPointerException("rootView");
+    }
+
+    /**
+     * The layout root is the compose view itself; it is added to the parent only when asked.
+     */
+    public static FragmentBackOfferSaveCurrentPriceBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_back_offer_save_current_price, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        ComposeView composeView = (ComposeView) root;
+        return new FragmentBackOfferSaveCurrentPriceBinding(composeView, composeView);
     }
 
     @Override // androidx.viewbinding.ViewBinding

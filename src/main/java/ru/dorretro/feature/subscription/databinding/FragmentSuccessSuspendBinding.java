@@ -1,9 +1,13 @@
 package ru.dorretro.feature.subscription.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
+
+import ru.dorretro.feature.subscription.R;
 
 /**
  * Binding for the success suspend screen, holding the root and the compose content view.
@@ -15,6 +19,22 @@ public final class FragmentSuccessSuspendBinding implements ViewBinding {
     public FragmentSuccessSuspendBinding(ComposeView rootView, ComposeView contentView) {
         this.rootView = rootView;
         this.contentView = contentView;
+    }
+
+    public static FragmentSuccessSuspendBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * The layout root is the compose view itself; it is added to the parent only when asked.
+     */
+    public static FragmentSuccessSuspendBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_success_suspend, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        ComposeView composeView = (ComposeView) root;
+        return new FragmentSuccessSuspendBinding(composeView, composeView);
     }
 
     @Override // androidx.viewbinding.ViewBinding

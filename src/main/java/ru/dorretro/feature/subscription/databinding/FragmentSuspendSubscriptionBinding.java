@@ -1,10 +1,14 @@
 package ru.dorretro.feature.subscription.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
+
+import ru.dorretro.feature.subscription.R;
 
 /**
  * Holds the views of the suspend-subscription fragment; the root and the tariff view are both
@@ -33,4 +37,16 @@ public final class FragmentSuspendSubscriptionBinding implements ViewBinding {
         this.tariffView = tariffView;
     }
 
+    /**
+     * The layout root is the compose view that hosts the tariff content.
+     */
+    @NonNull
+    public static FragmentSuspendSubscriptionBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_suspend_subscription, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        ComposeView composeView = (ComposeView) root;
+        return new FragmentSuspendSubscriptionBinding(composeView, composeView);
+    }
 }

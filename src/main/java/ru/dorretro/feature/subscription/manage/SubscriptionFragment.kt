@@ -44,9 +44,9 @@ import ru.dorretro.feature.subscription.statistics.StatisticsInfoBottomSheet
 
 class SubscriptionFragment : Fragment() {
 
-    private val subscriptionFlowNavigator: SubscriptionFlowNavigator by inject()
+    internal val subscriptionFlowNavigator: SubscriptionFlowNavigator by inject()
 
-    private val viewModel by viewModel<SubscriptionViewModel>()
+    internal val viewModel by viewModel<SubscriptionViewModel>()
 
     private val getCertificateContract: GetCertificateContract by inject()
 
@@ -68,14 +68,14 @@ class SubscriptionFragment : Fragment() {
 
     private val staticBannerNavigator: StaticBannerNavigator by inject()
 
-    private val inAppNavigationManager: InAppNavigationManager by inject()
+    internal val inAppNavigationManager: InAppNavigationManager by inject()
 
     /**
      * Also registered during construction. The result is first handed to the navigation manager,
      * then its activation code is passed on, with the refresh flag mapped onto
      * RefreshFirebaseToken.
      */
-    private val inAppLauncher =
+    internal val inAppLauncher =
         registerForActivityResult(get<InAppContract>()) { result: InAppResult ->
             inAppNavigationManager.processResult(result)
             viewModel.handleActivationCode(
@@ -92,7 +92,7 @@ class SubscriptionFragment : Fragment() {
      * Passes a provider of this fragment rather than the instance itself, so the controller
      * resolves the fragment when it needs it.
      */
-    private val rateAppDialogController: RateAppDialogController by inject { parametersOf({ this }) }
+    internal val rateAppDialogController: RateAppDialogController by inject { parametersOf({ this }) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {

@@ -1,5 +1,7 @@
 package ru.dorretro.feature.subscription.manage
 
+import androidx.core.os.bundleOf
+import androidx.lifecycle.SavedStateHandle
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.compose.runtime.internal.StabilityInferred
@@ -50,6 +52,13 @@ class SubscriptionFragmentArgs(
         "SubscriptionFragmentArgs(startDestination=$startDestination, promocodeArg=$promocodeArg, startFlow=$startFlow)"
 
     companion object {
+        /**
+         * Reads the same arguments as [fromBundle] from a view model's saved state.
+         */
+        @JvmStatic
+        public fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): SubscriptionFragmentArgs =
+            fromBundle(bundleOf(*savedStateHandle.keys().map { key -> key to savedStateHandle.get<Any?>(key) }.toTypedArray()))
+
         @JvmStatic
         fun fromBundle(bundle: Bundle): SubscriptionFragmentArgs {
             val destination: SubscriptionStartDestination

@@ -83,11 +83,11 @@ internal class SubscriptionViewModel(
     private val resumeExtendedSubscriptionUseCase: ResumeExtendedSubscriptionUseCase,
     private val getStatisticsUseCase: GetStatisticsUseCase,
     private val getPatientsUseCase: GetPatientsUseCase,
-    private val createAppEventsUseCase: CreateAppEventsUseCase,
+    internal val createAppEventsUseCase: CreateAppEventsUseCase,
     private val getCertificateDataUseCase: GetCertificateDataUseCase,
     private val getUserCertificatesUseCase: GetUserCertificatesUseCase,
     private val getModerationStatusUseCase: GetModerationStatusUseCase,
-    private val analyticsLogger: AnalyticsLogger,
+    override val analyticsLogger: AnalyticsLogger,
     private val appScope: CoroutineScope,
     private val logAnalyticsTransactionStartUseCase: LogAnalyticsTransactionStartUseCase,
     private val getReferralInteractionUseCase: GetReferralInteractionUseCase,
@@ -101,7 +101,7 @@ internal class SubscriptionViewModel(
     UiEventHost<SubscriptionRoute> by UiEventHostImpl(),
     SubscriptionUiListener {
 
-    private val startFlow: StartFlow
+    override val startFlow: StartFlow
 
     // Stays mutable. A certificate selection replaces it, and `applyTariffs` clears it after the
     // first tariff result so the promo code is applied only once.
@@ -118,7 +118,7 @@ internal class SubscriptionViewModel(
     }
 
     // Built after the first `init` so that `startFlow` already holds the navigation value.
-    private val managementState = SubscriptionManagementStateImpl(
+    internal val managementState = SubscriptionManagementStateImpl(
         listener = this,
         analyticsLogger = analyticsLogger,
         startFlow = startFlow,
@@ -164,10 +164,6 @@ internal class SubscriptionViewModel(
         if (banner.name == BannerName.EXTENDED_SUBSCRIPTION) {
             logExtendedSubscriptionBannerShown(BANNER_TYPE_EXTENDED_SUBSCRIPTION, banner.id)
         }
-    }
-
-    override fun getStartFlow(): StartFlow {
-        return startFlow
     }
 
     override fun onBannerDismissed(banner: StaticBanner) {
@@ -253,10 +249,6 @@ internal class SubscriptionViewModel(
 
     override fun onReferralBannerClick() {
         emitRoute(SubscriptionRoute.Referral)
-    }
-
-    override fun getAnalyticsLogger(): AnalyticsLogger {
-        return analyticsLogger
     }
 
     override fun onRenewClicked() {
@@ -587,6 +579,10 @@ internal class SubscriptionViewModel(
     internal fun showMessage(text: UiText) {
         // A new `UiEvent` per call lets the same message be shown again.
         managementState.message.value = UiEvent(text)
+    }
+
+    internal fun emitRoute(route: SubscriptionRoute) {
+        emitUiEvent(route)
     }
 
     companion object {

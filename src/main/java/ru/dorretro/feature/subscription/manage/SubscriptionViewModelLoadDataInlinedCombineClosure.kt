@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.combine
 import ru.evlarex.domain.banners.model.BannerTimer
 import ru.evlarex.domain.payments.model.ExtendedSubscription
 import ru.evlarex.domain.payments.model.TariffsData
-import ru.evlarex.domain.payments.model.UserSubscription
+import ru.evlarex.domain.user.model.UserSubscription
 import ru.evlarex.domain.points.model.PresentPointsData
 import ru.evlarex.domain.points.model.UserModerationStatus
 import ru.evlarex.domain.telemed.model.Statistics

@@ -8,7 +8,7 @@ import ru.evlarex.domain.payments.model.ExtendedSubscription
 import ru.evlarex.domain.payments.model.Receipt
 import ru.evlarex.domain.payments.model.TariffsAnalytics
 import ru.evlarex.domain.payments.model.TransactionType
-import ru.evlarex.domain.payments.model.UserSubscription
+import ru.evlarex.domain.user.model.UserSubscription
 import ru.evlarex.domain.user.model.UserAnalytic
 import ru.evlarex.domain.user.model.UserInfo
 import ru.dorretro.core.ui.model.ExtendedTariffUiModel

@@ -1,7 +1,6 @@
 package ru.dorretro.feature.subscription.payment
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.lazy.a_2
 import androidx.compose.material3.Divider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -15,7 +14,7 @@ class DividerItemLambda {
     @Composable
     operator fun invoke(scope: LazyItemScope) {
         Divider(
-            modifier = a_2.a(scope, Modifier),
+            modifier = with(scope) { Modifier.animateItem() },
             color = NpTheme.colors.divider,
             thickness = 16.dp
         )

@@ -3,7 +3,7 @@ package ru.dorretro.feature.subscription.payment
 /**
  * Tags for lazy list items so items of the same kind can share reusable layouts.
  */
-private enum class PaymentMethodContentType {
+internal enum class PaymentMethodContentType {
     ReceiptItem,
 
     ExtendedSubscriptionOption,

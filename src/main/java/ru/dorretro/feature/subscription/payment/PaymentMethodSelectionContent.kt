@@ -14,7 +14,7 @@ internal class PaymentMethodSelectionContent(
     private val onDiariesInformerClick: () -> Unit,
     private val onPayClick: () -> Unit,
     private val onAgreementClick: (AgreementLink) -> Unit,
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
 
     /**
      * Builds the list in a fixed order: divider, receipt blocks, optional extended option, title,

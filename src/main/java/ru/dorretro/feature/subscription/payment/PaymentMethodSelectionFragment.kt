@@ -28,9 +28,9 @@ import ru.dorretro.feature.subscription.databinding.FragmentPaymentMethodSelecti
 
 internal class PaymentMethodSelectionFragment : Fragment() {
 
-    private val viewModel: PaymentMethodSelectionViewModel by viewModel()
+    internal val viewModel: PaymentMethodSelectionViewModel by viewModel()
 
-    private val customTabsManager by inject<CustomTabsManager>()
+    internal val customTabsManager by inject<CustomTabsManager>()
 
     private var binding: FragmentPaymentMethodSelectionBinding? = null
     /**
@@ -44,9 +44,9 @@ internal class PaymentMethodSelectionFragment : Fragment() {
         )
     }
 
-    private val subscriptionFlowNavigator by inject<SubscriptionFlowNavigator>()
+    internal val subscriptionFlowNavigator by inject<SubscriptionFlowNavigator>()
 
-    private val inAppNavigationManager by inject<InAppNavigationManager>()
+    internal val inAppNavigationManager by inject<InAppNavigationManager>()
 
     /**
      * Registered as a property initializer so the launcher exists before the fragment is created,
@@ -60,7 +60,7 @@ internal class PaymentMethodSelectionFragment : Fragment() {
      * Resolution is deferred until first access, so defaultAction and its context are only
      * requested then.
      */
-    private val rateAppDialogController: RateAppDialogController by inject {
+    internal val rateAppDialogController: RateAppDialogController by inject {
         parametersOf(defaultAction)
     }
 

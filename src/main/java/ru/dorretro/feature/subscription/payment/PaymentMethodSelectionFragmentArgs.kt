@@ -1,5 +1,7 @@
 package ru.dorretro.feature.subscription.payment
 
+import androidx.core.os.bundleOf
+import androidx.lifecycle.SavedStateHandle
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
@@ -14,6 +16,13 @@ public data class PaymentMethodSelectionFragmentArgs(
   public val `input`: PaymentMethodInput,
 ) : NavArgs {
   public companion object {
+      /**
+       * Reads the same arguments as [fromBundle] from a view model's saved state.
+       */
+      @JvmStatic
+      public fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): PaymentMethodSelectionFragmentArgs =
+          fromBundle(bundleOf(*savedStateHandle.keys().map { key -> key to savedStateHandle.get<Any?>(key) }.toTypedArray()))
+
     @JvmStatic
     public fun fromBundle(bundle: Bundle): PaymentMethodSelectionFragmentArgs {
       val __input : PaymentMethodInput?

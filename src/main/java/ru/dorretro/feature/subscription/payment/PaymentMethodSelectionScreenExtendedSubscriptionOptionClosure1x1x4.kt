@@ -11,7 +11,7 @@ import ru.dorretro.core.compose.theme.NpTheme
 // Label of the "more details" button.
 internal class PaymentMethodSelectionScreenExtendedSubscriptionOptionClosure1x1x4(
     val moreDetailsText: String,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     /**
      * A single line with ellipsis keeps a long label from growing the button's height.
      */

@@ -15,7 +15,7 @@ import ru.dorretro.feature.subscription.R
 internal class PaymentMethodSelectionScreenPayButtonClosure(
     private val tariffPrice: TariffPriceUiModel?,
     private val enabled: Boolean,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(p0: RowScope) {
         // A null tariff price selects the label without a trial period amount.

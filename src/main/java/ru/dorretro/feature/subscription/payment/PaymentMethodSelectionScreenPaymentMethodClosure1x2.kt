@@ -10,7 +10,7 @@ import ru.dorretro.feature.subscription.model.PaymentMethodUiModel
  */
 internal class PaymentMethodSelectionScreenPaymentMethodClosure1x2(
     private val method: PaymentMethodUiModel,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(p0: RowScope) {
         Text(

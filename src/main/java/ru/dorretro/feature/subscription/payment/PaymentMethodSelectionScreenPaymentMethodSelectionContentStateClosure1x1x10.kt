@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 internal class PaymentMethodSelectionScreenPaymentMethodSelectionContentStateClosure1x1x10(
     private val state: PaymentMethodState,
     private val onClick: () -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(p0: LazyItemScope) {
         PayButton(

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 internal class PaymentMethodSelectionScreenPaymentMethodSelectionContentStateClosure1x1x11(
     private val state: PaymentMethodState,
     private val onSelect: (event: PaymentMethodSelectionUiEvent) -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(p0: LazyItemScope) {

@@ -2,7 +2,6 @@ package ru.dorretro.feature.subscription.payment
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.lazy.a_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -20,7 +19,7 @@ internal class PaymentMethodSelectionScreenPaymentMethodSelectionContentStateClo
     val extendedOption: PaymentMethodExtendedOptionData,
     val state: PaymentMethodState,
     val onInfoClick: () -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope) {
@@ -43,12 +42,9 @@ internal class PaymentMethodSelectionScreenPaymentMethodSelectionContentStateClo
             isChecked = state.isExtendedSubscriptionChecked,
             onCheckedChange = state::setExtendedSubscriptionOptionCheckedChange,
             onInfoButtonClick = onInfoClick,
-            modifier = a_2.a(
-                scope,
-                Modifier
+            modifier = with(scope) { (Modifier
                     .testTag("ExtendedSubscriptionOption")
-                    .padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 24.dp),
-            ),
+                    .padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 24.dp)).animateItem() },
         )
     }
 }

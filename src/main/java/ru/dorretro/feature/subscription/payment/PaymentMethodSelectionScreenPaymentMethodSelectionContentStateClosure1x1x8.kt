@@ -3,7 +3,6 @@ package ru.dorretro.feature.subscription.payment
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.lazy.a_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -13,7 +12,7 @@ import androidx.compose.ui.unit.dp
  */
 internal class PaymentMethodSelectionScreenPaymentMethodSelectionContentStateClosure1x1x8(
     val state: PaymentMethodState,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope) {
@@ -22,12 +21,9 @@ internal class PaymentMethodSelectionScreenPaymentMethodSelectionContentStateClo
             value = state.inputText,
             onTextChanged = state::onEmailValueChange,
             onClear = state::onClearEmailValue,
-            modifier = a_2.a(
-                scope,
-                Modifier
+            modifier = with(scope) { (Modifier
                     .padding(start = 16.dp, top = 16.dp, end = 16.dp)
-                    .fillMaxWidth(),
-            ),
+                    .fillMaxWidth()).animateItem() },
         )
     }
 }

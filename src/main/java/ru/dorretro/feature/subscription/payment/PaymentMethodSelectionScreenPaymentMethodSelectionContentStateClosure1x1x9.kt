@@ -2,7 +2,6 @@ package ru.dorretro.feature.subscription.payment
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.lazy.a_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -12,15 +11,12 @@ import androidx.compose.ui.unit.dp
  */
 internal class PaymentMethodSelectionScreenPaymentMethodSelectionContentStateClosure1x1x9(
     val onClick: () -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope) {
         GiftActionText(
-            modifier = a_2.a(
-                scope,
-                Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp),
-            ),
+            modifier = with(scope) { (Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp)).animateItem() },
             onClick = onClick,
         )
     }

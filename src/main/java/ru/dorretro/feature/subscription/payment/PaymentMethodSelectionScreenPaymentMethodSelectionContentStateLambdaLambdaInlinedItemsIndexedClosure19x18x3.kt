@@ -1,7 +1,6 @@
 package ru.dorretro.feature.subscription.payment
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.lazy.a_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -14,7 +13,7 @@ import ru.dorretro.feature.subscription.model.ReceiptBlockUiModel
 class PaymentMethodSelectionScreenPaymentMethodSelectionContentStateLambdaLambdaInlinedItemsIndexedClosure19x18x3(
     val items: List<ReceiptBlockUiModel>,
     val state: PaymentMethodState,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
@@ -37,7 +36,7 @@ class PaymentMethodSelectionScreenPaymentMethodSelectionContentStateLambdaLambda
             isDivider = index != 0,
             isExtendedOptionEnabled = state.isExtendedOptionEnabled,
             isProcessing = state.isProcessing,
-            modifier = a_2.a(scope, Modifier.testTag("ReceiptItem-$index")),
+            modifier = with(scope) { (Modifier.testTag("ReceiptItem-$index")).animateItem() },
         )
     }
 }

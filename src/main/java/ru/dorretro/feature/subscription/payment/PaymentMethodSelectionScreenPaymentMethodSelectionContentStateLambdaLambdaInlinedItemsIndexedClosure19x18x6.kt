@@ -2,7 +2,6 @@ package ru.dorretro.feature.subscription.payment
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.lazy.a_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -15,7 +14,7 @@ import ru.dorretro.feature.subscription.model.PaymentMethodUiModel
 class PaymentMethodSelectionScreenPaymentMethodSelectionContentStateLambdaLambdaInlinedItemsIndexedClosure19x18x6(
     val items: List<PaymentMethodUiModel>,
     val state: PaymentMethodState,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
@@ -27,12 +26,9 @@ class PaymentMethodSelectionScreenPaymentMethodSelectionContentStateLambdaLambda
             onClick = {
                 state.selectedMethod = item
             },
-            modifier = a_2.a(
-                scope,
-                Modifier
+            modifier = with(scope) { (Modifier
                     .testTag("PaymentMethodItem-$index")
-                    .background(NpTheme.colors.background),
-            ),
+                    .background(NpTheme.colors.background)).animateItem() },
         )
     }
 }

@@ -56,7 +56,7 @@ import ru.evlarex.domain.payments.model.TariffUuid
 import ru.evlarex.domain.payments.model.TariffsAnalytics
 import ru.evlarex.domain.payments.model.Transaction
 import ru.evlarex.domain.payments.model.TransactionType
-import ru.evlarex.domain.payments.model.UserSubscription
+import ru.evlarex.domain.user.model.UserSubscription
 import ru.evlarex.domain.payments.model.toAnalyticInterval
 import ru.evlarex.domain.user.ChangeUserInfoUseCase
 import ru.evlarex.domain.user.GetUserAnalyticUseCase
@@ -85,23 +85,23 @@ import ru.dorretro.feature.subscription.model.PaymentParams
 internal class PaymentMethodSelectionViewModel(
     application: Application,
     savedStateHandle: SavedStateHandle,
-    private val getPaymentMethodsUseCase: GetPaymentMethodsUseCase,
+    internal val getPaymentMethodsUseCase: GetPaymentMethodsUseCase,
     private val subscribeUseCase: SubscribeUseCase,
     private val getAppEventsUseCase: GetAppEventsUseCase,
     private val checkTransactionStatusUseCase: CheckTransactionStatusUseCase,
     private val getInAppUseCase: GetInAppUseCase,
     private val remoteConfigInteractor: RemoteConfigInteractor,
-    private val analyticsLogger: AnalyticsLogger,
+    internal val analyticsLogger: AnalyticsLogger,
     private val paymentTransactionManager: PaymentTransactionManager,
     private val changeUserInfoUseCase: ChangeUserInfoUseCase,
-    private val getReceiptUseCase: GetReceiptUseCase,
-    private val getUserUseCase: GetUserUseCase,
-    private val getUserAnalyticUseCase: GetUserAnalyticUseCase,
-    private val getExtendedTariffUseCase: GetExtendedTariffUseCase,
-    private val getUserSubscriptionUseCase: GetUserSubscriptionUseCase,
-    private val getExtendedUserSubscriptionUseCase: GetExtendedUserSubscriptionUseCase,
+    internal val getReceiptUseCase: GetReceiptUseCase,
+    internal val getUserUseCase: GetUserUseCase,
+    internal val getUserAnalyticUseCase: GetUserAnalyticUseCase,
+    internal val getExtendedTariffUseCase: GetExtendedTariffUseCase,
+    internal val getUserSubscriptionUseCase: GetUserSubscriptionUseCase,
+    internal val getExtendedUserSubscriptionUseCase: GetExtendedUserSubscriptionUseCase,
     private val getTariffUseCase: GetTariffUseCase,
-    private val getTariffsAnalyticsUseCase: GetTariffsAnalyticsUseCase,
+    internal val getTariffsAnalyticsUseCase: GetTariffsAnalyticsUseCase,
     private val triggerAfterPaymentUpdatesUseCase: TriggerAfterPaymentUpdatesUseCase,
     private val getVpnStatusUseCase: GetVpnStatusUseCase,
 ) : AndroidViewModel(application), UiEventHost<PaymentMethodRoute> by UiEventHostImpl() {
@@ -112,7 +112,7 @@ internal class PaymentMethodSelectionViewModel(
         private set
 
     val input: PaymentMethodInput = args.input
-    private val paymentMethodState = PaymentMethodStateImpl(
+    internal val paymentMethodState = PaymentMethodStateImpl(
         input,
         PaymentMethodSelectionViewModel_stateClosure(
             1,
@@ -123,26 +123,26 @@ internal class PaymentMethodSelectionViewModel(
             0
         )
     )
-    private var stateInitialized = true
-    private var dataObserving = true
+    internal var stateInitialized = true
+    internal var dataObserving = true
 
-    private var startFlow: StartFlow = input.startFlow
-    private var startFlowAnalyticName: String = input.analyticParams.name
-    private var loadDataJob: Job? = null
+    internal var startFlow: StartFlow = input.startFlow
+    internal var startFlowAnalyticName: String = input.analyticParams.name
+    internal var loadDataJob: Job? = null
 
     private var loadPricesJob: Job? = null
-    private var paymentType: PaymentType? = null
-    private var paymentMethodId: String? = null
+    internal var paymentType: PaymentType? = null
+    internal var paymentMethodId: String? = null
     private var subscribeJob: Job? = null
-    private var checkTransactionStatusTimer: CountDownTimer? = null
-    private var statusCheckJob: Job? = null
+    internal var checkTransactionStatusTimer: CountDownTimer? = null
+    internal var statusCheckJob: Job? = null
     private var subscriptionsLoaded = false
-    private var userSubscription: UserSubscriptionUiModel? = null
-    private var extendedSubscription: ExtendedSubscriptionUiModel? = null
-    private var userAnalytic: UserAnalytic? = null
+    internal var userSubscription: UserSubscriptionUiModel? = null
+    internal var extendedSubscription: ExtendedSubscriptionUiModel? = null
+    internal var userAnalytic: UserAnalytic? = null
     private var tariffsAnalytics: TariffsAnalytics? = null
     private var startEventSent = false
-    private var submitInProgress = false
+    internal var submitInProgress = false
 
     init {
         // The job is always null at this point, so the cancel does nothing on first construction.
@@ -265,10 +265,10 @@ internal class PaymentMethodSelectionViewModel(
             } else {
                 PaymentMethodRoute.PaymentForm(
                     PaymentParams(
-                        url = url,
-                        tariffParams = buildTariffParams(),
-                        paymentType = paymentMethod,
-                        flowType = PaymentFlowType.REGULAR_PAYMENT,
+                        paymentUrl = url,
+                        analyticParams = buildTariffParams(),
+                        paymentMethod = paymentMethod,
+                        paymentFlowType = PaymentFlowType.REGULAR_PAYMENT,
                         startFlow = startFlow
                     )
                 )
@@ -316,7 +316,7 @@ internal class PaymentMethodSelectionViewModel(
         emitRoute(PaymentMethodRoute.SuccessOkScreen(transaction?.page))
     }
 
-    private fun emitRoute(event: PaymentMethodRoute) {
+    internal fun emitRoute(event: PaymentMethodRoute) {
         emitUiEvent(event)
     }
 
@@ -350,7 +350,7 @@ internal class PaymentMethodSelectionViewModel(
      * included. EXTENDED_SUBSCRIPTION takes its values from the selected extended tariff and the
      * tariffs analytics, leaving the initial and current-tariff fields null.
      */
-    private fun buildTariffParams(): SubscriptionPaymentAnalytics.TariffParams {
+    internal fun buildTariffParams(): SubscriptionPaymentAnalytics.TariffParams {
         val transactionType = paymentMethodState.getTransactionType()
         return when (transactionType) {
             TransactionType.SUBSCRIPTION -> {
@@ -394,7 +394,7 @@ internal class PaymentMethodSelectionViewModel(
      * "change_plan" when the relevant subscription is active, and "new" when it is inactive or not
      * yet loaded.
      */
-    private fun getEventLabel(): String = input.analyticParams.labelName ?: when (paymentMethodState.getTransactionType()) {
+    internal fun getEventLabel(): String = input.analyticParams.labelName ?: when (paymentMethodState.getTransactionType()) {
         TransactionType.SUBSCRIPTION,
         TransactionType.SUBSCRIPTION_EXTENDED_SUBSCRIPTION -> getEventLabelSubscription()
         TransactionType.EXTENDED_SUBSCRIPTION -> getEventLabelExtendedSubscription()
@@ -414,7 +414,7 @@ internal class PaymentMethodSelectionViewModel(
      * The payload uses whatever subscription state applySubscriptions stored. Before that state is
      * loaded both subscriptions are null.
      */
-    private suspend fun triggerAfterPayment() {
+    internal suspend fun triggerAfterPayment() {
         val payload = TriggerAfterPaymentPayload(
             transactionType = paymentMethodState.getTransactionType(),
             userSubscription = userSubscription?.toUserSubscription(),

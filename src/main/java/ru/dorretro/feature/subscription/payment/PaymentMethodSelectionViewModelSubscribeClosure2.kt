@@ -67,11 +67,11 @@ internal class PaymentMethodSelectionViewModelSubscribeClosure2(
                         paymentUrl.isNotBlank() -> {
                             viewModel.emitRoute(
                                 PaymentMethodRoute.PaymentForm(
-                                    paymentParams = PaymentParams(
+                                    params = PaymentParams(
                                         paymentUrl = paymentUrl,
-                                        tariffParams = viewModel.buildTariffParams(),
-                                        paymentType = paymentType,
-                                        tariffCategory = PaymentFlowType.REGULAR_PAYMENT,
+                                        analyticParams = viewModel.buildTariffParams(),
+                                        paymentMethod = paymentType,
+                                        paymentFlowType = PaymentFlowType.REGULAR_PAYMENT,
                                         startFlow = viewModel.startFlow,
                                     ),
                                 ),

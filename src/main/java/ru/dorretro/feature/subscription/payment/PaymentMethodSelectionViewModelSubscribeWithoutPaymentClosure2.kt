@@ -4,7 +4,7 @@ import ru.evlarex.domain.payments.model.ExtendedSubscription
 import ru.evlarex.domain.payments.model.ExtendedTariff
 import ru.evlarex.domain.payments.model.PaymentType
 import ru.evlarex.domain.payments.model.TariffsAnalytics
-import ru.evlarex.domain.payments.model.UserSubscription
+import ru.evlarex.domain.user.model.UserSubscription
 import ru.evlarex.domain.user.model.UserAnalytic
 import ru.dorretro.core.ui.model.toExtendedTariffUiModel
 

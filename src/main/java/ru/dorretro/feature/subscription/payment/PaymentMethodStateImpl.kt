@@ -27,7 +27,7 @@ internal class PaymentMethodStateImpl(
     /**
      * Holds the tariff from the input; nothing here replaces it after construction.
      */
-    private val selectedTariff = mutableStateOf(input.tariff)
+    internal val selectedTariff = mutableStateOf(input.tariff)
 
     private val _selectedExtendedTariff = mutableStateOf<ExtendedTariffUiModel?>(null)
 
@@ -99,7 +99,7 @@ internal class PaymentMethodStateImpl(
 
     override val isButtonEnabled by derivedStateOf { isPaymentEnabled }
 
-    private val canSubmit by derivedStateOf { isFormValid }
+    internal val canSubmit by derivedStateOf { isFormValid }
 
     private val isFormValid by derivedStateOf { true }
 

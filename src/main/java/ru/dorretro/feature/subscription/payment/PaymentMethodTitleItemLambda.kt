@@ -1,7 +1,6 @@
 package ru.dorretro.feature.subscription.payment
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.lazy.a_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
@@ -13,7 +12,7 @@ class PaymentMethodTitleItemLambda {
     @Composable
     operator fun invoke(scope: LazyItemScope) {
         PaymentMethodTitle(
-            modifier = a_2.a(scope, Modifier),
+            modifier = with(scope) { Modifier.animateItem() },
         )
     }
 

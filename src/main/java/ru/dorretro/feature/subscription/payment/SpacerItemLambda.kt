@@ -3,7 +3,6 @@ package ru.dorretro.feature.subscription.payment
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.lazy.a_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -16,10 +15,7 @@ class SpacerItemLambda {
     @Composable
     operator fun invoke(scope: LazyItemScope) {
         Spacer(
-            modifier = a_2.a(
-                scope,
-                Modifier.size(16.dp)
-            ),
+            modifier = with(scope) { (Modifier.size(16.dp)).animateItem() },
         )
     }
 

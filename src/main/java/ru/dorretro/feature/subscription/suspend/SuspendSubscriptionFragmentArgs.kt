@@ -1,5 +1,7 @@
 package ru.dorretro.feature.subscription.suspend
 
+import androidx.core.os.bundleOf
+import androidx.lifecycle.SavedStateHandle
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
@@ -10,6 +12,13 @@ public data class SuspendSubscriptionFragmentArgs(
     public val initialState: SuspendSubscriptionInitialState,
 ) : NavArgs {
     public companion object {
+        /**
+         * Reads the same arguments as [fromBundle] from a view model's saved state.
+         */
+        @JvmStatic
+        public fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): SuspendSubscriptionFragmentArgs =
+            fromBundle(bundleOf(*savedStateHandle.keys().map { key -> key to savedStateHandle.get<Any?>(key) }.toTypedArray()))
+
         @JvmStatic
         public fun fromBundle(bundle: Bundle): SuspendSubscriptionFragmentArgs {
             // The bundle needs this class loader to rebuild the parcelled or serialized initial

@@ -88,7 +88,7 @@ internal fun SuspendSubscriptionScreen(
  * object, so the body and the top bar always read one state.
  */
 @Composable
-private fun SuspendSubscriptionScaffold(
+internal fun SuspendSubscriptionScaffold(
     state: SuspendSubscriptionState,
     snackbarHostState: SlideMessageHostState,
 ) {

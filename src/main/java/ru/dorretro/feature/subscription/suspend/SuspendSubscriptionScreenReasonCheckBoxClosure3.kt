@@ -14,7 +14,7 @@ import ru.dorretro.feature.subscription.suspend.model.SuspendReasonUiModel
 
 internal class SuspendSubscriptionScreenReasonCheckBoxClosure3(
     private val reason: SuspendReasonUiModel,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
 
     // Comment field shown under a checked reason that asks for a comment
     @Composable

@@ -8,6 +8,7 @@ import androidx.compose.runtime.setValue
 import kotlinx.coroutines.flow.SharedFlow
 import ru.dorretro.core.ui.UiEventHostImpl
 import ru.dorretro.core.ui.model.SubscriptionUiModel
+import ru.dorretro.feature.subscription.suspend.model.SuspendReasonUiModel
 
 /**
  * Compose-backed state holder; every user callback is forwarded to the view model, which owns the
@@ -16,7 +17,7 @@ import ru.dorretro.core.ui.model.SubscriptionUiModel
 @Stable
 internal class SuspendSubscriptionStateImpl(private val listener: SuspendSubscriptionViewModel) :
     SuspendSubscriptionState {
-    private val eventHost = UiEventHostImpl<SuspendSubscriptionUiEvent>()
+    internal val eventHost = UiEventHostImpl<SuspendSubscriptionUiEvent>()
 
     /**
      * Starts in Loading so the screen shows progress until the view model sets a real state.
@@ -31,7 +32,7 @@ internal class SuspendSubscriptionStateImpl(private val listener: SuspendSubscri
     /**
      * Snapshot list, so composables reading it recompose when reasons are added or removed.
      */
-    val reasons = mutableStateListOf<SuspendSubscriptionReasonUiModel>()
+    val reasons = mutableStateListOf<SuspendReasonUiModel>()
 
     override fun onBack() {
         listener.onBack()

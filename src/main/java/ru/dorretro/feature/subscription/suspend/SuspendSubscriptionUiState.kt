@@ -1,6 +1,7 @@
 package ru.dorretro.feature.subscription.suspend
 
 import java.time.ZonedDateTime
+import ru.dorretro.feature.subscription.suspend.model.SuspendReasonUiModel
 
 /**
  * Exactly one of these is shown at a time; Error keeps the throwable for display and retry.
@@ -16,6 +17,6 @@ internal sealed interface SuspendSubscriptionUiState {
 
     data class PickReasons(
         val isSending: SuspendActionFunction,
-        val reasons: List<SuspendSubscriptionReasonUiModel>,
+        val reasons: List<SuspendReasonUiModel>,
     ) : SuspendSubscriptionUiState
 }

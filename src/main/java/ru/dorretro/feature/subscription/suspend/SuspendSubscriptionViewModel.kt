@@ -38,7 +38,7 @@ internal class SuspendSubscriptionViewModel(
 ) : ViewModel(), SuspendSubscriptionUiListener {
 
     private val fragmentArgs = SuspendSubscriptionFragmentArgs.fromSavedStateHandle(savedStateHandle)
-    private val state = SuspendSubscriptionStateImpl(listener = this)
+    internal val state = SuspendSubscriptionStateImpl(listener = this)
 
     private var dataJob: Job? = null
     private var backOffersJob: Job? = null
@@ -109,9 +109,9 @@ internal class SuspendSubscriptionViewModel(
                 // that failure together with any failure from the two requests.
                 val params = SuspendSubscriptionParams(
                     subscription = checkNotNull(subscription),
-                    reasonsAnswers = reasons,
+                    userAnswers = reasons,
                     patientsCount = patients?.size,
-                    showId = backOffersResult?.let { result -> BackOffersShowId(showId = result.showId) },
+                    showId = backOffersResult?.let { result -> BackOffersShowId(value = result.showId) },
                     backOffers = backOffersResult?.backOffers ?: emptyList(),
                 )
 
@@ -171,7 +171,7 @@ internal class SuspendSubscriptionViewModel(
         )
     }
 
-    private fun loadData() {
+    internal fun loadData() {
         // Cancelling first means a retry replaces the running load instead of running next to it.
         dataJob?.cancel()
         // A user failure becomes null, but a failure of reasons or subscription throws into

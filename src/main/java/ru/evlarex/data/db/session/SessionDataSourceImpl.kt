@@ -43,7 +43,7 @@ class SessionDataSourceImpl(
         )
     }
 
-    override suspend fun clearSessions() {
+    override suspend fun deleteSession() {
         dao.clearSessions()
         userDao.getCurrentUser()
     }

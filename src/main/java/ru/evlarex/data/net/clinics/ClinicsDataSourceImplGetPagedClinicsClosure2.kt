@@ -225,6 +225,7 @@ internal class ClinicsDataSourceImplGetPagedClinicsClosure2(
                 totalClinicFarGoodRating = pageContext.totalFarGoodRating,
                 firstPageLoadedEventParams = firstPageEventParams,
             ),
+            additionalInfo = null,
         )
     }
 }

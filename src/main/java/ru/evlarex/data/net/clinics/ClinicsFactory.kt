@@ -1,5 +1,6 @@
 package ru.evlarex.data.net.clinics
 
+import ru.evlarex.domain.paging.PagingInitialPageState
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,7 +32,7 @@ class ClinicsFactory(
      * one selectionFlow.
      */
     override fun createDataSource(
-        initialPageStateFlow: MutableStateFlow<Int>,
+        initialPageStateFlow: MutableStateFlow<PagingInitialPageState>,
         totalFlow: MutableSharedFlow<PageInfo?>
     ): BasePagingDataSource<ClinicsSelectionModel, GetClinicsParams> {
         return ClinicsPagedDataSource(

@@ -1,5 +1,6 @@
 package ru.evlarex.data.net.clinics
 
+import ru.evlarex.domain.paging.PagingInitialPageState
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
@@ -18,7 +19,7 @@ import ru.evlarex.domain.search.model.ClinicsSelectionModel
  * Extended data is enabled so that loaded pages carry additionalInfo for onPageLoaded.
  */
 internal class ClinicsPagedDataSource(
-    initialPageStateFlow: MutableStateFlow<Int>,
+    initialPageStateFlow: MutableStateFlow<PagingInitialPageState>,
     totalFlow: MutableSharedFlow<PageInfo?>,
     params: GetClinicsParams,
     private val pagedUseCase: GetPagedClinicsUseCase,

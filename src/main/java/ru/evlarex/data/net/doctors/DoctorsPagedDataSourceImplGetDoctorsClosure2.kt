@@ -226,10 +226,10 @@ internal class DoctorsPagedDataSourceImplGetDoctorsClosure2(
 
         return PagedData.create(
             data = doctorItems,
-            totalItems = dto.total,
-            pageSize = page,
+            total = dto.total,
+            currentPage = page,
             pages = dto.pages,
-            sharedLink = CollectionSharedLink(
+            additionalInfo = CollectionSharedLink(
                 dto.shareLink ?: "",
                 dto.furlUrl,
                 dto.total,

@@ -97,10 +97,11 @@ internal class FavoritesDataSourceImpl(
         if (pagedParams.page == 1) logSocialProofAbVariant()
 
         return PagedData.create(
-            list = clinics,
-            page = data?.page,
+            data = clinics,
+            currentPage = data?.page,
             total = data?.total,
             pages = data?.pages,
+            additionalInfo = null,
         )
     }
 
@@ -164,10 +165,11 @@ internal class FavoritesDataSourceImpl(
         if (pagedParams.page == 1) logSocialProofAbVariant()
 
         return PagedData.create(
-            list = doctors,
-            page = data?.page,
+            data = doctors,
+            currentPage = data?.page,
             total = data?.total,
             pages = data?.pages,
+            additionalInfo = null,
         )
     }
 

@@ -1,5 +1,6 @@
 package ru.evlarex.data.net.feedback
 
+import ru.evlarex.domain.paging.PagingInitialPageState
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import ru.evlarex.domain.feedback.GetPagedArchivedFeedbackRequestsUseCase
@@ -15,7 +16,7 @@ class FeedbackArchivedRequestsFactory(
   private val pagedUseCase: GetPagedArchivedFeedbackRequestsUseCase,
 ) : PagingDataSourceFactory<FeedbackRequest, Unit>() {
   override fun createDataSource(
-    pagingInitialPageState: MutableStateFlow<Int>,
+    pagingInitialPageState: MutableStateFlow<PagingInitialPageState>,
     totalFlow: MutableSharedFlow<Int>,
   ): BasePagingDataSource<*, Unit> {
     return FeedbackArchivedRequestsPagedDataSource(

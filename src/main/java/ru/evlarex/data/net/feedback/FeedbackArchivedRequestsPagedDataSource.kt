@@ -1,5 +1,6 @@
 package ru.evlarex.data.net.feedback
 
+import ru.evlarex.domain.paging.PagingInitialPageState
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
@@ -12,7 +13,7 @@ import ru.evlarex.domain.paging.PagedParams
  * The false passed to the base class is positional, so it must stay third in the call.
  */
 class FeedbackArchivedRequestsPagedDataSource(
-  initialPageStateFlow: MutableStateFlow<Int>,
+  initialPageStateFlow: MutableStateFlow<PagingInitialPageState>,
   totalFlow: MutableSharedFlow<Int>,
   private val pagedUseCase: GetPagedArchivedFeedbackRequestsUseCase,
 ) : BasePagingNoParamsDataSource<FeedbackRequest>(

@@ -24,9 +24,10 @@ internal class NotificationsDataSourceImpl(
     }.let { response ->
       PagedData.create(
         data = response.result?.notifications?.map { it.toProfileNotification() } ?: emptyList(),
-        page = response.result?.page,
+        currentPage = response.result?.page,
         perPage = response.result?.total,
-        totalPages = response.result?.pages
+        pages = response.result?.pages,
+        additionalInfo = null,
       )
     }
   }

@@ -1,5 +1,6 @@
 package ru.evlarex.data.net.notifications
 
+import ru.evlarex.domain.paging.PagingInitialPageState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import ru.evlarex.domain.notifications.GetPagedNotificationsUseCase
@@ -17,7 +18,7 @@ internal class NotificationsFactory(
    * instances report through the same streams.
    */
   override fun createDataSource(
-    pagingInitialPageState: MutableStateFlow<Int>,
+    pagingInitialPageState: MutableStateFlow<PagingInitialPageState>,
     totalFlow: SharedFlow<Int?>
   ): BasePagingDataSource<ProfileNotification, Unit> {
     return NotificationsPagedDataSource(

@@ -1,5 +1,6 @@
 package ru.evlarex.data.net.notifications
 
+import ru.evlarex.domain.paging.PagingInitialPageState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.single
@@ -9,7 +10,7 @@ import ru.evlarex.domain.paging.BasePagingNoParamsDataSource
 import ru.evlarex.domain.paging.PagedData
 
 internal class NotificationsPagedDataSource(
-  initialPageStateFlow: MutableStateFlow<Int>,
+  initialPageStateFlow: MutableStateFlow<PagingInitialPageState>,
   totalFlow: SharedFlow<Int?>,
   private val pagedUseCase: GetPagedNotificationsUseCase
 ):

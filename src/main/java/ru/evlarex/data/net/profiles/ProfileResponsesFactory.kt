@@ -1,5 +1,6 @@
 package ru.evlarex.data.net.profiles
 
+import ru.evlarex.domain.paging.PagingInitialPageState
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import ru.evlarex.domain.paging.BasePagingDataSource
@@ -15,7 +16,7 @@ class ProfileResponsesFactory(
     private val pagedUseCase: GetPagedPublicProfileResponsesUseCase,
 ) : PagingDataSourceFactory<Response, Int>() {
 
-    override fun createDataSource(pagingInitialPageState: MutableStateFlow<Int>,
+    override fun createDataSource(pagingInitialPageState: MutableStateFlow<PagingInitialPageState>,
                                   totalFlow: MutableSharedFlow<Int>): BasePagingDataSource<Response, Int> {
         // The inherited params value is passed where the data source takes its initial page, so it
         // is treated as the starting page number.

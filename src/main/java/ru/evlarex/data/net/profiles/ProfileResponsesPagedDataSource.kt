@@ -1,5 +1,6 @@
 package ru.evlarex.data.net.profiles
 
+import ru.evlarex.domain.paging.PagingInitialPageState
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
@@ -14,7 +15,7 @@ import ru.evlarex.domain.response.clinicordoctor.model.Response
  * Paged data source of [Response] objects of a public profile.
  */
 internal class ProfileResponsesPagedDataSource(
-    initialPageStateFlow: MutableStateFlow<Int>,
+    initialPageStateFlow: MutableStateFlow<PagingInitialPageState>,
     totalFlow: MutableSharedFlow<Int>,
     initialPage: Int,
     private val pagedUseCase: GetPagedPublicProfileResponsesUseCase,

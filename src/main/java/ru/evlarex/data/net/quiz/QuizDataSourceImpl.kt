@@ -71,7 +71,7 @@ public class QuizDataSourceImpl(
                     currentPage = it?.page,
                     total = it?.total,
                     pages = it?.pages,
-                    nextPage = null
+                    additionalInfo = null,
                 )
             }
     }

@@ -36,9 +36,10 @@ internal class ServiceDataSourceImpl(
 		// A null result gives empty data with null page, total and pages rather than an error.
 		return PagedData.create(
 			data = response?.toServices().orEmpty(),
-			page = response?.page,
+			currentPage = response?.page,
 			total = response?.total,
-			pages = response?.pages
+			pages = response?.pages,
+			additionalInfo = null,
 		)
 	}
 
@@ -93,9 +94,10 @@ internal class ServiceDataSourceImpl(
 		}
 		return PagedData.create(
 			data = result,
-			page = response?.page,
+			currentPage = response?.page,
 			total = response?.total,
-			pages = response?.pages
+			pages = response?.pages,
+			additionalInfo = null,
 		)
 	}
 

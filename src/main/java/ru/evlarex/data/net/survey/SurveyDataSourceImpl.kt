@@ -178,7 +178,7 @@ class SurveyDataSourceImpl(
       .require()
       .let { pagedSurveysResponseDto ->
         PagedData.create(
-          elements = pagedSurveysResponseDto.surveys?.map { pagedSurveyDto ->
+          data = pagedSurveysResponseDto.surveys?.map { pagedSurveyDto ->
             PagedSurvey(
               id = pagedSurveyDto.id.require(),
               title = pagedSurveyDto.title.orEmpty(),
@@ -189,9 +189,10 @@ class SurveyDataSourceImpl(
               createdAt = pagedSurveyDto.imageUrl.orEmpty(),
             )
           }.orEmpty(),
-          page = pagedSurveysResponseDto.page,
-          itemsCount = pagedSurveysResponseDto.total,
-          pageCount = pagedSurveysResponseDto.pages
+          currentPage = pagedSurveysResponseDto.page,
+          total = pagedSurveysResponseDto.total,
+          pages = pagedSurveysResponseDto.pages,
+          additionalInfo = null,
         )
       }
   }
@@ -288,10 +289,11 @@ class SurveyDataSourceImpl(
         // Page numbers and totals are passed through as received, without checking them against
         // the element count.
         PagedData.create(
-          elements = surveyTags,
-          page = pagedSurveyTagsResponseDto.page,
-          itemsCount = pagedSurveyTagsResponseDto.total,
-          pageCount = pagedSurveyTagsResponseDto.pages
+          data = surveyTags,
+          currentPage = pagedSurveyTagsResponseDto.page,
+          total = pagedSurveyTagsResponseDto.total,
+          pages = pagedSurveyTagsResponseDto.pages,
+          additionalInfo = null,
         )
       }
   }

@@ -76,6 +76,7 @@ class OperatorsPagedDataSource(
                 nextPage = page,
                 total = defaultItems?.total,
                 pages = defaultItems?.pages,
+                additionalInfo = null,
             )
         )
     }

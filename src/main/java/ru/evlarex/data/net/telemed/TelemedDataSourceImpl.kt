@@ -1191,11 +1191,11 @@ class TelemedDataSourceImpl(
     return PagedData.create(
       currentPage = pagedOutlineDoctorsDto?.page,
       totalRecords = pagedOutlineDoctorsDto?.total,
-      pageCount = pagedOutlineDoctorsDto?.pages,
-      list = paginationDoctorsDto?.map { doctorDto ->
+      pages = pagedOutlineDoctorsDto?.pages,
+      data = paginationDoctorsDto?.map { doctorDto ->
         doctorDto.toTelemedDoctor()
       } ?: emptyList(),
-      objectKey = null
+      additionalInfo = null,
     )
   }
 

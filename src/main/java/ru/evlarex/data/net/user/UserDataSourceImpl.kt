@@ -211,7 +211,7 @@ internal class UserDataSourceImpl(
           offset = meta.offset,
           limit = meta.limit,
           total = meta.total,
-          fallback = null,
+          additionalInfo = null,
         )
       }
 

@@ -1,5 +1,6 @@
 package ru.evlarex.data.net.workplace
 
+import ru.evlarex.domain.paging.PagingInitialPageState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import ru.evlarex.domain.paging.BasePagingDataSource
@@ -14,7 +15,7 @@ import ru.evlarex.domain.workplace.model.WorkplaceServiceSearchParams
 class WorkplaceServiceFactory(private val pagedUseCase: GetSelectWorkplaceServiceItemsUseCase) :
     PagingDataSourceFactory<SelectWorkplaceServiceItem, WorkplaceServiceSearchParams>() {
     override fun createDataSource(
-        pagingInitialPageState: MutableStateFlow<Int>,
+        pagingInitialPageState: MutableStateFlow<PagingInitialPageState>,
         totalFlow: MutableSharedFlow<Int>
     ): BasePagingDataSource<SelectWorkplaceServiceItem, WorkplaceServiceSearchParams> =
         WorkplaceServicePagedDataSource(

@@ -1,5 +1,6 @@
 package ru.evlarex.data.net.workplace
 
+import ru.evlarex.domain.paging.PagingInitialPageState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
@@ -11,7 +12,7 @@ import ru.evlarex.domain.workplace.model.SelectWorkplaceServiceItem
 import ru.evlarex.domain.workplace.model.WorkplaceServiceSearchParams
 
 class WorkplaceServicePagedDataSource(
-    initialPageStateFlow: MutableStateFlow<Int>,
+    initialPageStateFlow: MutableStateFlow<PagingInitialPageState>,
     totalFlow: MutableSharedFlow<Int>,
     private val pagedUseCase: GetSelectWorkplaceServiceItemsUseCase,
     params: WorkplaceServiceSearchParams

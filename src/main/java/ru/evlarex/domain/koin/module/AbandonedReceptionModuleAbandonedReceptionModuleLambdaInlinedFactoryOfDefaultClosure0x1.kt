@@ -6,7 +6,7 @@ import ru.evlarex.domain.abandonedreception.AbandonedReceptionDataSource
 import ru.evlarex.domain.abandonedreception.SaveAbandonedReceptionUseCaseImpl
 import ru.evlarex.domain.events.CreateAppEventsUseCase
 
-class AbandonedReceptionModuleAbandonedReceptionModuleLambdaInlinedFactoryOfDefaultClosure0x1 :
+internal class AbandonedReceptionModuleAbandonedReceptionModuleLambdaInlinedFactoryOfDefaultClosure0x1 :
     (Scope, ParametersHolder) -> SaveAbandonedReceptionUseCaseImpl {
     /**
      * Ignores params; the data source and create-events use case must be registered in scope.

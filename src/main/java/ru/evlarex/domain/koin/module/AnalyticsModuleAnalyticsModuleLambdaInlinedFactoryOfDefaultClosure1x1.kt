@@ -8,7 +8,7 @@ import ru.evlarex.domain.analytics.AppOpenUseCaseImpl
 import ru.evlarex.domain.notifications.PushMessaging
 import ru.evlarex.domain.user.GetUserCachedUseCase
 
-class AnalyticsModuleAnalyticsModuleLambdaInlinedFactoryOfDefaultClosure1x1 :
+internal class AnalyticsModuleAnalyticsModuleLambdaInlinedFactoryOfDefaultClosure1x1 :
     (Scope, ParametersHolder) -> AppOpenUseCaseImpl {
     /**
      * Resolves four dependencies from the scope; any unregistered one throws before construction.

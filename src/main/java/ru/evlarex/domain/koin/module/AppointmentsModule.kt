@@ -1,6 +1,16 @@
 package ru.evlarex.domain.koin.module
 
+import org.koin.dsl.bind
 import org.koin.dsl.module
+import ru.evlarex.domain.appointments.GetADFlowDataUseCase
+import ru.evlarex.domain.appointments.GetADFlowWorkplacesUseCase
+import ru.evlarex.domain.appointments.GetADFlowServiceUseCase
+import ru.evlarex.domain.appointments.GetACFlowDataUseCase
+import ru.evlarex.domain.appointments.GetACFlowServiceUseCase
+import ru.evlarex.domain.appointments.GetClosestAppointmentsUseCase
+import ru.evlarex.domain.appointments.GetAllAppointmentsUseCase
+import ru.evlarex.domain.appointments.AppointmentTooltipInteractor
+import ru.evlarex.domain.appointments.PostAppointmentInaccuracyUseCase
 
 import ru.evlarex.domain.appointments.AppointmentByCallLogger
 import ru.evlarex.domain.appointments.AppointmentByCallLoggerImpl
@@ -22,7 +32,6 @@ import ru.evlarex.domain.appointments.GetCallOpenUseCase
 import ru.evlarex.domain.appointments.GetCallOpenUseCaseImpl
 import ru.evlarex.domain.appointments.GetDoctorsByRtaIdUseCase
 import ru.evlarex.domain.appointments.GetDoctorsByRtaIdUseCaseImpl
-import ru.evlarex.domain.appointments.GetFirstAppointmentBannerBenchmarkUseCase
 import ru.evlarex.domain.appointments.GetFirstAppointmentBannerBenchmarkUseCaseImpl
 import ru.evlarex.domain.appointments.GetFirstAppointmentBannerUseCase
 import ru.evlarex.domain.appointments.GetFirstAppointmentBannerUseCaseImpl
@@ -86,7 +95,7 @@ val appointmentsModule = module {
     GetFirstAppointmentBannerUseCaseImpl(get(), get(), get())
   }
   // This has no dependencies, so it resolves even when no data source is bound.
-  factory<GetFirstAppointmentBannerBenchmarkUseCase> {
+  factory {
     GetFirstAppointmentBannerBenchmarkUseCaseImpl()
   }
   // This depends on the GetDoctorsByRtaIdUseCase binding above. Removing that binding makes this
@@ -114,4 +123,15 @@ val appointmentsModule = module {
   factory<HideFeedbackCallUseCase> {
     HideFeedbackCallUseCaseImpl(get())
   }
+  // The appointment and call flows, the closest and all appointments, the tooltip and the
+  // inaccuracy report: built by their definition classes, each bound to its interface.
+  factory(definition = AppointmentsModuleAppointmentsModuleLambdaInlinedFactoryOfDefaultClosure26x3()) bind GetADFlowDataUseCase::class
+  factory(definition = AppointmentsModuleAppointmentsModuleLambdaInlinedFactoryOfDefaultClosure26x4()) bind GetADFlowWorkplacesUseCase::class
+  factory(definition = AppointmentsModuleAppointmentsModuleLambdaInlinedFactoryOfDefaultClosure26x5()) bind GetADFlowServiceUseCase::class
+  factory(definition = AppointmentsModuleAppointmentsModuleLambdaInlinedFactoryOfDefaultClosure26x6()) bind GetACFlowDataUseCase::class
+  factory(definition = AppointmentsModuleAppointmentsModuleLambdaInlinedFactoryOfDefaultClosure26x7()) bind GetACFlowServiceUseCase::class
+  factory(definition = AppointmentsModuleAppointmentsModuleLambdaInlinedFactoryOfDefaultClosure26x8()) bind GetClosestAppointmentsUseCase::class
+  factory(definition = AppointmentsModuleAppointmentsModuleLambdaInlinedFactoryOfDefaultClosure26x9()) bind GetAllAppointmentsUseCase::class
+  factory(definition = AppointmentsModuleAppointmentsModuleLambdaInlinedFactoryOfDefaultClosure26x26()) bind AppointmentTooltipInteractor::class
+  factory(definition = AppointmentsModuleAppointmentsModuleLambdaInlinedFactoryOfDefaultClosure26x27()) bind PostAppointmentInaccuracyUseCase::class
 }

@@ -15,7 +15,7 @@ class AppointmentsModuleAppointmentsModuleLambdaInlinedFactoryOfDefaultClosure26
         // AppDataSourcePrefs must be registered in a module loaded into the same Koin scope, or
         // resolution fails at first injection.
         return AppointmentTooltipInteractorImpl(
-            prefs = scope.get(
+            appDataSourcePrefs = scope.get(
                 clazz = AppDataSourcePrefs::class,
             )
         )

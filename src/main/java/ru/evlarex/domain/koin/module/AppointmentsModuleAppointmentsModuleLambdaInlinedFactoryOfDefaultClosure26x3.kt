@@ -32,7 +32,7 @@ class AppointmentsModuleAppointmentsModuleLambdaInlinedFactoryOfDefaultClosure26
                 clazz = GetADFlowWorkplacesUseCase::class,
             ),
 
-            fetchPointsUseCase = scope.get(
+            pointsUseCase = scope.get(
                 clazz = FetchPointsUseCase::class,
             ),
 

@@ -13,7 +13,7 @@ class AppointmentsModuleAppointmentsModuleLambdaInlinedFactoryOfDefaultClosure26
 
     override fun invoke(scope: Scope, it: ParametersHolder): GetADFlowWorkplacesUseCaseImpl {
         return GetADFlowWorkplacesUseCaseImpl(
-            doctorWorkplaceUseCase = scope.get(
+            getDoctorsWorkplacesUseCase = scope.get(
                 clazz = GetDoctorsWorkplacesUseCase::class,
             )
         )

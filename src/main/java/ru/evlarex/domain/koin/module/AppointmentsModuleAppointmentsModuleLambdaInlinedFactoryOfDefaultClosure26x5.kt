@@ -13,7 +13,7 @@ class AppointmentsModuleAppointmentsModuleLambdaInlinedFactoryOfDefaultClosure26
 
     override fun invoke(scope: Scope, it: ParametersHolder): GetADFlowServiceUseCaseImpl {
         return GetADFlowServiceUseCaseImpl(
-            clinicServicesUseCase = scope.get(
+            getWorkplaceServicesUseCase = scope.get(
                 clazz = GetWorkplaceServicesUseCase::class,
             )
         )

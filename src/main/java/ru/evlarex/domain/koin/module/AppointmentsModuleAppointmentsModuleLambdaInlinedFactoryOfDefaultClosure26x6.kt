@@ -22,7 +22,7 @@ class AppointmentsModuleAppointmentsModuleLambdaInlinedFactoryOfDefaultClosure26
         // points, banner, referral and abandoned appointment, are whatever the scope's factories
         // or singles supply for those types.
         return GetACFlowDataUseCaseImpl(
-            getClinicUseCase = scope.get(
+            getClinicUseCaseImpl = scope.get(
                 clazz = GetClinicUseCase::class,
             ),
 

@@ -13,7 +13,7 @@ class AppointmentsModuleAppointmentsModuleLambdaInlinedFactoryOfDefaultClosure26
 
     override fun invoke(scope: Scope, it: ParametersHolder): GetAllAppointmentsUseCaseImpl {
         return GetAllAppointmentsUseCaseImpl(
-            dataSource = scope.get(
+            appointmentsDataSource = scope.get(
                 clazz = AppointmentsDataSource::class,
             )
         )

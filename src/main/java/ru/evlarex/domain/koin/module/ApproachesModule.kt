@@ -1,5 +1,7 @@
 package ru.evlarex.domain.koin.module
 
+import org.koin.dsl.bind
+import ru.evlarex.domain.approaches.GetApproachesUseCase
 import org.koin.dsl.module
 
 /**
@@ -8,5 +10,5 @@ import org.koin.dsl.module
  */
 val approachesModule = module {
 
-    factory(definition = ApproachesModuleApproachesModuleLambdaInlinedFactoryOfDefaultClosure0x1())
+    factory(definition = ApproachesModuleApproachesModuleLambdaInlinedFactoryOfDefaultClosure0x1()) bind GetApproachesUseCase::class
 }

@@ -9,7 +9,7 @@ import ru.evlarex.domain.approaches.GetApproachesUseCaseImpl
  * Builds GetApproachesUseCaseImpl from ApproachesDataSource. That binding must come from another
  * loaded module, because this module does not register it.
  */
-class ApproachesModuleApproachesModuleLambdaInlinedFactoryOfDefaultClosure0x1 : Function2<Scope, ParametersHolder, GetApproachesUseCaseImpl> {
+internal class ApproachesModuleApproachesModuleLambdaInlinedFactoryOfDefaultClosure0x1 : Function2<Scope, ParametersHolder, GetApproachesUseCaseImpl> {
 
     override fun invoke(scope: Scope, it: ParametersHolder): GetApproachesUseCaseImpl {
         return GetApproachesUseCaseImpl(

@@ -1,5 +1,7 @@
 package ru.evlarex.domain.koin.module
 
+import org.koin.dsl.bind
+import ru.evlarex.domain.appsflyer.AppsflyerUninstallUseCase
 import org.koin.dsl.module
 
 /**
@@ -7,5 +9,5 @@ import org.koin.dsl.module
  */
 val appsflyerModule = module {
 
-    factory(definition = AppsflyerModuleAppsflyerModuleLambdaInlinedFactoryOfDefaultClosure0x1())
+    factory(definition = AppsflyerModuleAppsflyerModuleLambdaInlinedFactoryOfDefaultClosure0x1()) bind AppsflyerUninstallUseCase::class
 }

@@ -9,11 +9,11 @@ import ru.evlarex.domain.appsflyer.AppsflyerUninstallUseCaseImpl
  * Builds AppsflyerUninstallUseCaseImpl from AppsFlyerTrigger. That trigger must be bound in
  * another loaded module, because it is not declared here.
  */
-class AppsflyerModuleAppsflyerModuleLambdaInlinedFactoryOfDefaultClosure0x1 : Function2<Scope, ParametersHolder, AppsflyerUninstallUseCaseImpl> {
+internal class AppsflyerModuleAppsflyerModuleLambdaInlinedFactoryOfDefaultClosure0x1 : Function2<Scope, ParametersHolder, AppsflyerUninstallUseCaseImpl> {
 
     override fun invoke(scope: Scope, it: ParametersHolder): AppsflyerUninstallUseCaseImpl {
         return AppsflyerUninstallUseCaseImpl(
-            trigger = scope.get(
+            appsFlyerTrigger = scope.get(
                 clazz = AppsFlyerTrigger::class,
             )
         )

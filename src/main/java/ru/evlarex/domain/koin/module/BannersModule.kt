@@ -2,7 +2,6 @@ package ru.evlarex.domain.koin.module
 
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import ru.evlarex.domain.banners.GetAbandonedAppointmentInAppBenchmarkUseCase
 import ru.evlarex.domain.banners.GetAbandonedAppointmentInAppBenchmarkUseCaseImpl
 import ru.evlarex.domain.banners.GetAbandonedAppointmentInAppUseCase
 import ru.evlarex.domain.banners.GetAbandonedAppointmentInAppUseCaseImpl
@@ -12,7 +11,6 @@ import ru.evlarex.domain.banners.GetBannerPromocodeUseCase
 import ru.evlarex.domain.banners.GetBannerPromocodeUseCaseImpl
 import ru.evlarex.domain.banners.GetExtendedSubscriptionMiniLandingUseCase
 import ru.evlarex.domain.banners.GetExtendedSubscriptionMiniLandingUseCaseImpl
-import ru.evlarex.domain.banners.GetInAppBenchmarkUseCase
 import ru.evlarex.domain.banners.GetInAppBenchmarkUseCaseImpl
 import ru.evlarex.domain.banners.GetInAppUseCase
 import ru.evlarex.domain.banners.GetInAppUseCaseImpl
@@ -22,7 +20,6 @@ import ru.evlarex.domain.banners.GetPromoInAppUseCase
 import ru.evlarex.domain.banners.GetPromoInAppUseCaseImpl
 import ru.evlarex.domain.banners.GetStaticBannersUseCase
 import ru.evlarex.domain.banners.GetStaticBannersUseCaseImpl
-import ru.evlarex.domain.banners.GetUrgentAppointmentsBannerBenchmarkUseCase
 import ru.evlarex.domain.banners.GetUrgentAppointmentsBannerBenchmarkUseCaseImpl
 import ru.evlarex.domain.banners.GetUrgentAppointmentsBannerUseCase
 import ru.evlarex.domain.banners.GetUrgentAppointmentsBannerUseCaseImpl
@@ -41,7 +38,7 @@ import ru.evlarex.domain.banners.PostInAppShownUseCaseImpl
  * runs, not when the module loads.
  */
 public val bannersModule: org.koin.core.module.Module = module {
-  factory { GetInAppBenchmarkUseCaseImpl() }.bind<GetInAppBenchmarkUseCase>()
+  factory { GetInAppBenchmarkUseCaseImpl() }
   // Four dependencies are resolved in argument order; if any of them has no definition in a loaded
   // module, resolution throws when this use case is requested, not at startup.
   factory { GetStaticBannersUseCaseImpl(get(), get(), get(), get()) }.bind<GetStaticBannersUseCase>()
@@ -49,8 +46,8 @@ public val bannersModule: org.koin.core.module.Module = module {
   // definition unless another module declares it.
   factory { GetAbandonedAppointmentInAppUseCaseImpl(get(), get()) }.bind<GetAbandonedAppointmentInAppUseCase>()
   factory { GetUrgentAppointmentsBannerUseCaseImpl(get()) }.bind<GetUrgentAppointmentsBannerUseCase>()
-  factory { GetUrgentAppointmentsBannerBenchmarkUseCaseImpl(get()) }.bind<GetUrgentAppointmentsBannerBenchmarkUseCase>()
-  factory { GetAbandonedAppointmentInAppBenchmarkUseCaseImpl() }.bind<GetAbandonedAppointmentInAppBenchmarkUseCase>()
+  factory { GetUrgentAppointmentsBannerBenchmarkUseCaseImpl(get()) }
+  factory { GetAbandonedAppointmentInAppBenchmarkUseCaseImpl() }
   // Each binding pairs an Impl with its interface; renaming either side without updating the bind
   // leaves callers resolving a missing type.
   factory { PostBannerEventUseCaseImpl(get(), get()) }.bind<PostBannerEventUseCase>()

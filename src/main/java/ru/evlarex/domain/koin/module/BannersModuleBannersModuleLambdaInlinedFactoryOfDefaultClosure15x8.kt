@@ -1,6 +1,5 @@
 package ru.evlarex.domain.koin.module
 
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import ru.evlarex.domain.banners.BannersDataSource
@@ -10,7 +9,7 @@ import ru.evlarex.domain.banners.PostInAppShownUseCaseImpl
  * Factory for marking an in-app as shown; it resolves the data source first, then two dependencies
  * by inferred type.
  */
-public class BannersModuleBannersModuleLambdaInlinedFactoryOfDefaultClosure15x8 : Function2<Scope, ParametersHolder, PostInAppShownUseCaseImpl> {
+internal class BannersModuleBannersModuleLambdaInlinedFactoryOfDefaultClosure15x8 : Function2<Scope, ParametersHolder, PostInAppShownUseCaseImpl> {
     public override fun invoke(scope: Scope, parameters: ParametersHolder): PostInAppShownUseCaseImpl =
             PostInAppShownUseCaseImpl(scope.get(BannersDataSource::class, null, null), scope.get(), scope.get())
 

@@ -2,7 +2,6 @@ package ru.evlarex.domain.koin.module
 
 import app.di2.Utils2
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.ParametersHolder
 
@@ -13,7 +12,7 @@ import ru.evlarex.domain.clinics.doctors.GetPagedNestedClinicsDoctorsUseCaseImpl
  * Koin factory for GetPagedNestedClinicsDoctorsUseCaseImpl, which shares the default
  * ClinicsDataSource binding with the other clinic factories.
  */
-class ClinicsModuleClinicsModuleLambdaInlinedFactoryOfDefaultClosure8x9 : Function2<org.koin.core.scope.Scope, ParametersHolder,
+internal class ClinicsModuleClinicsModuleLambdaInlinedFactoryOfDefaultClosure8x9 : Function2<org.koin.core.scope.Scope, ParametersHolder,
         GetPagedNestedClinicsDoctorsUseCaseImpl> {
     /**
      * Qualifier and parameters are null, so the data source's definition receives no parameters

@@ -2,7 +2,6 @@ package ru.evlarex.domain.koin.module
 
 import app.di2.Utils2
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.ParametersHolder
 
@@ -15,7 +14,7 @@ import ru.evlarex.domain.user.GetActualUserUseCase
  * Koin factory for GetBookingCopilotConfigUseCaseImpl, built from three unqualified bindings in
  * p1.
  */
-class ConfigModuleConfigModuleLambdaInlinedFactoryOfDefaultClosure2x2 : Function2<org.koin.core.scope.Scope, ParametersHolder,
+internal class ConfigModuleConfigModuleLambdaInlinedFactoryOfDefaultClosure2x2 : Function2<org.koin.core.scope.Scope, ParametersHolder,
         GetBookingCopilotConfigUseCaseImpl> {
     /**
      * The argument order must match the constructor: RemoteConfigInteractor, GetActualUserUseCase,

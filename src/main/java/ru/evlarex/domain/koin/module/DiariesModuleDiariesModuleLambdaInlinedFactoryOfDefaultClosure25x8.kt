@@ -1,6 +1,5 @@
 package ru.evlarex.domain.koin.module
 
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import ru.evlarex.domain.events.CreateAppEventsUseCase
@@ -11,7 +10,7 @@ import ru.evlarex.domain.healthtracker.HealthTrackerDataSource
  * Builds the delete use case from the health tracker source and the app events use case. Both must
  * be bound in the scope.
  */
-class DiariesModuleDiariesModuleLambdaInlinedFactoryOfDefaultClosure25x8 :
+internal class DiariesModuleDiariesModuleLambdaInlinedFactoryOfDefaultClosure25x8 :
     Function2<Scope, ParametersHolder, DeleteDiaryProfileUseCaseImpl> {
   override fun invoke(scope: Scope, parameters: ParametersHolder): DeleteDiaryProfileUseCaseImpl {
     val source = scope.get<HealthTrackerDataSource>()

@@ -40,4 +40,12 @@ val diariesModule = module {
     // in the backing storage.
     factoryOf(::HealthTrackerPrefsInteractorImpl) bind HealthTrackerPrefsInteractor::class
     factoryOf(::PingHealthTrackerUseCaseImpl) bind PingHealthTrackerUseCase::class
+
+    // The diaries, their forms, tabs and profiles: built by their definition classes.
+    factory(definition = DiariesModuleDiariesModuleLambdaInlinedFactoryOfDefaultClosure25x4()) bind GetDiariesUseCase::class
+    factory(definition = DiariesModuleDiariesModuleLambdaInlinedFactoryOfDefaultClosure25x5()) bind GetDiaryFormUseCase::class
+    factory(definition = DiariesModuleDiariesModuleLambdaInlinedFactoryOfDefaultClosure25x6()) bind GetDiaryTabsUseCase::class
+    factory(definition = DiariesModuleDiariesModuleLambdaInlinedFactoryOfDefaultClosure25x7()) bind GetDiaryProfileUseCase::class
+    factory(definition = DiariesModuleDiariesModuleLambdaInlinedFactoryOfDefaultClosure25x8()) bind DeleteDiaryProfileUseCase::class
+    factory(definition = DiariesModuleDiariesModuleLambdaInlinedFactoryOfDefaultClosure25x9()) bind CreateDiaryProfileUseCase::class
 }

@@ -13,10 +13,10 @@ import support.FactoryLambdas
 public class DocumentsModuleDocumentsModuleLambdaInlinedFactoryOfDefaultClosure13x10 : Function2<Scope, ParametersHolder,
         UploadFileUseCaseImpl> {
     override public operator fun invoke(scope: Scope, params: ParametersHolder): UploadFileUseCaseImpl {
-        val source = scope.a(FactoryLambdas.requireKotlinClass(scope, "\$this\$factory", params, "it",
+        val source = scope.get<DocumentsDataSource>(FactoryLambdas.requireKotlinClass(scope, "\$this\$factory", params, "it",
                 DocumentsDataSource::class.java), null, null) as DocumentsDataSource
         // Resolution fails when no CreateAppEventsUseCase binding is present in the scope.
-        val createAppEvents = scope.a(CreateAppEventsUseCase::class, null, null) as CreateAppEventsUseCase
+        val createAppEvents = scope.get<CreateAppEventsUseCase>(CreateAppEventsUseCase::class, null, null) as CreateAppEventsUseCase
         return UploadFileUseCaseImpl(source, createAppEvents)
     }
 }

@@ -14,7 +14,7 @@ public class DocumentsModuleDocumentsModuleLambdaInlinedFactoryOfDefaultClosure1
         DownloadFileUseCaseImpl> {
     override public operator fun invoke(scope: Scope, params: ParametersHolder): DownloadFileUseCaseImpl {
         // This fails at resolution time if DocumentsDataSource is missing from the scope.
-        val source = scope.a(FactoryLambdas.requireKotlinClass(scope, "\$this\$factory", params, "it",
+        val source = scope.get<DocumentsDataSource>(FactoryLambdas.requireKotlinClass(scope, "\$this\$factory", params, "it",
                 DocumentsDataSource::class.java), null, null) as DocumentsDataSource
         return DownloadFileUseCaseImpl(source)
     }

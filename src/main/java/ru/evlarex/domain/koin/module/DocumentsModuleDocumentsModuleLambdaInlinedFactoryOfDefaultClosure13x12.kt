@@ -14,7 +14,7 @@ public class DocumentsModuleDocumentsModuleLambdaInlinedFactoryOfDefaultClosure1
         GenerateFileNameUseCaseImpl> {
     override public operator fun invoke(scope: Scope, params: ParametersHolder): GenerateFileNameUseCaseImpl {
         // The default DocumentsDataSource binding is used because no qualifier is passed.
-        val source = scope.a(FactoryLambdas.requireKotlinClass(scope, "\$this\$factory", params, "it",
+        val source = scope.get<DocumentsDataSource>(FactoryLambdas.requireKotlinClass(scope, "\$this\$factory", params, "it",
                 DocumentsDataSource::class.java), null, null) as DocumentsDataSource
         return GenerateFileNameUseCaseImpl(source)
     }

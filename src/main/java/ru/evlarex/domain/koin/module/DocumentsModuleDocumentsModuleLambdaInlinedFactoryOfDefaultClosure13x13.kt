@@ -16,10 +16,10 @@ public class DocumentsModuleDocumentsModuleLambdaInlinedFactoryOfDefaultClosure1
     override public operator fun invoke(scope: Scope, params: ParametersHolder): DeleteFileActionImpl {
         // The CoroutineScope comes from the container; the same shared binding is handed to every
         // new action.
-        val appScope = scope.a(FactoryLambdas.requireKotlinClass(scope, "\$this\$factory", params, "it",
+        val appScope = scope.get<CoroutineScope>(FactoryLambdas.requireKotlinClass(scope, "\$this\$factory", params, "it",
                 CoroutineScope::class.java), null, null) as CoroutineScope
         // This needs a DeleteFileUseCase binding, such as the one backed by closure13x7.
-        val deleteFile = scope.a(DeleteFileUseCase::class, null, null) as DeleteFileUseCase
+        val deleteFile = scope.get<DeleteFileUseCase>(DeleteFileUseCase::class, null, null) as DeleteFileUseCase
         return DeleteFileActionImpl(appScope, deleteFile)
     }
 }

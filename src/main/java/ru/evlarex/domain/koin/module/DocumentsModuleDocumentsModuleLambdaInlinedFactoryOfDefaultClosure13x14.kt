@@ -16,10 +16,10 @@ public class DocumentsModuleDocumentsModuleLambdaInlinedFactoryOfDefaultClosure1
     override public operator fun invoke(scope: Scope, params: ParametersHolder): DeleteDirectoryActionImpl {
         // The CoroutineScope is resolved from the container, not created here, so its lifetime is
         // managed elsewhere.
-        val appScope = scope.a(FactoryLambdas.requireKotlinClass(scope, "\$this\$factory", params, "it",
+        val appScope = scope.get<CoroutineScope>(FactoryLambdas.requireKotlinClass(scope, "\$this\$factory", params, "it",
                 CoroutineScope::class.java), null, null) as CoroutineScope
         // This needs a DeleteDirectoryUseCase binding, such as the one backed by closure13x6.
-        val deleteDirectory = scope.a(DeleteDirectoryUseCase::class, null, null) as DeleteDirectoryUseCase
+        val deleteDirectory = scope.get<DeleteDirectoryUseCase>(DeleteDirectoryUseCase::class, null, null) as DeleteDirectoryUseCase
         return DeleteDirectoryActionImpl(appScope, deleteDirectory)
     }
 }

@@ -14,7 +14,7 @@ public class DocumentsModuleDocumentsModuleLambdaInlinedFactoryOfDefaultClosure1
         RenameFileUseCaseImpl> {
     override public operator fun invoke(scope: Scope, params: ParametersHolder): RenameFileUseCaseImpl {
         // Resolution fails here if no DocumentsDataSource is registered in this scope.
-        val source = scope.a(FactoryLambdas.requireKotlinClass(scope, "\$this\$factory", params, "it",
+        val source = scope.get<DocumentsDataSource>(FactoryLambdas.requireKotlinClass(scope, "\$this\$factory", params, "it",
                 DocumentsDataSource::class.java), null, null) as DocumentsDataSource
         return RenameFileUseCaseImpl(source)
     }

@@ -14,7 +14,7 @@ public class DocumentsModuleDocumentsModuleLambdaInlinedFactoryOfDefaultClosure1
         RenameDirectoryUseCaseImpl> {
     override public operator fun invoke(scope: Scope, params: ParametersHolder): RenameDirectoryUseCaseImpl {
         // The cast to DocumentsDataSource assumes the binding resolves to that type.
-        val source = scope.a(FactoryLambdas.requireKotlinClass(scope, "\$this\$factory", params, "it",
+        val source = scope.get<DocumentsDataSource>(FactoryLambdas.requireKotlinClass(scope, "\$this\$factory", params, "it",
                 DocumentsDataSource::class.java), null, null) as DocumentsDataSource
         return RenameDirectoryUseCaseImpl(source)
     }

@@ -15,7 +15,7 @@ public class DocumentsModuleDocumentsModuleLambdaInlinedFactoryOfDefaultClosure1
     override public operator fun invoke(scope: Scope, params: ParametersHolder): CreateDirectoryUseCaseImpl {
         // No qualifier and no parameters are passed, so the default DocumentsDataSource binding is
         // used.
-        val source = scope.a(FactoryLambdas.requireKotlinClass(scope, "\$this\$factory", params, "it",
+        val source = scope.get<DocumentsDataSource>(FactoryLambdas.requireKotlinClass(scope, "\$this\$factory", params, "it",
                 DocumentsDataSource::class.java), null, null) as DocumentsDataSource
         return CreateDirectoryUseCaseImpl(source)
     }

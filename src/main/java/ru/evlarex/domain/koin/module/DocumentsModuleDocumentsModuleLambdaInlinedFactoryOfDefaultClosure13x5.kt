@@ -15,10 +15,10 @@ public class DocumentsModuleDocumentsModuleLambdaInlinedFactoryOfDefaultClosure1
     override public operator fun invoke(scope: Scope, params: ParametersHolder): FetchUserAndDocumentsUseCaseImpl {
         // GetUserUseCase is looked up through requireKotlinClass, while GetDocumentsUseCase below
         // is looked up by its class.
-        val getUser = scope.a(FactoryLambdas.requireKotlinClass(scope, "\$this\$factory", params, "it",
+        val getUser = scope.get<GetUserUseCase>(FactoryLambdas.requireKotlinClass(scope, "\$this\$factory", params, "it",
                 GetUserUseCase::class.java), null, null) as GetUserUseCase
         // This needs a GetDocumentsUseCase binding, which the closure13x1 factory produces.
-        val getDocuments = scope.a(GetDocumentsUseCase::class, null, null) as GetDocumentsUseCase
+        val getDocuments = scope.get<GetDocumentsUseCase>(GetDocumentsUseCase::class, null, null) as GetDocumentsUseCase
         return FetchUserAndDocumentsUseCaseImpl(getUser, getDocuments)
     }
 }

@@ -14,11 +14,11 @@ import support.FactoryLambdas
 public class DocumentsModuleDocumentsModuleLambdaInlinedFactoryOfDefaultClosure13x6 : Function2<Scope, ParametersHolder,
         DeleteDirectoryUseCaseImpl> {
     override public operator fun invoke(scope: Scope, params: ParametersHolder): DeleteDirectoryUseCaseImpl {
-        val source = scope.a(FactoryLambdas.requireKotlinClass(scope, "\$this\$factory", params, "it",
+        val source = scope.get<DocumentsDataSource>(FactoryLambdas.requireKotlinClass(scope, "\$this\$factory", params, "it",
                 DocumentsDataSource::class.java), null, null) as DocumentsDataSource
         // CreateAppEventsUseCase must be registered, for example by the events module factory, or
         // resolution fails.
-        val createAppEvents = scope.a(CreateAppEventsUseCase::class, null, null) as CreateAppEventsUseCase
+        val createAppEvents = scope.get<CreateAppEventsUseCase>(CreateAppEventsUseCase::class, null, null) as CreateAppEventsUseCase
         return DeleteDirectoryUseCaseImpl(source, createAppEvents)
     }
 }

@@ -14,11 +14,11 @@ import support.FactoryLambdas
 public class DocumentsModuleDocumentsModuleLambdaInlinedFactoryOfDefaultClosure13x7 : Function2<Scope, ParametersHolder,
         DeleteFileUseCaseImpl> {
     override public operator fun invoke(scope: Scope, params: ParametersHolder): DeleteFileUseCaseImpl {
-        val source = scope.a(FactoryLambdas.requireKotlinClass(scope, "\$this\$factory", params, "it",
+        val source = scope.get<DocumentsDataSource>(FactoryLambdas.requireKotlinClass(scope, "\$this\$factory", params, "it",
                 DocumentsDataSource::class.java), null, null) as DocumentsDataSource
         // The resolved CreateAppEventsUseCase is passed to DeleteFileUseCaseImpl with the data
         // source.
-        val createAppEvents = scope.a(CreateAppEventsUseCase::class, null, null) as CreateAppEventsUseCase
+        val createAppEvents = scope.get<CreateAppEventsUseCase>(CreateAppEventsUseCase::class, null, null) as CreateAppEventsUseCase
         return DeleteFileUseCaseImpl(source, createAppEvents)
     }
 }

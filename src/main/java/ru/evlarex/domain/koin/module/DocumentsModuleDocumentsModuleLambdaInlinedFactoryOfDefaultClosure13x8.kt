@@ -14,7 +14,7 @@ public class DocumentsModuleDocumentsModuleLambdaInlinedFactoryOfDefaultClosure1
         MoveFileUseCaseImpl> {
     override public operator fun invoke(scope: Scope, params: ParametersHolder): MoveFileUseCaseImpl {
         // The cast assumes the resolved object is a DocumentsDataSource and throws otherwise.
-        val source = scope.a(FactoryLambdas.requireKotlinClass(scope, "\$this\$factory", params, "it",
+        val source = scope.get<DocumentsDataSource>(FactoryLambdas.requireKotlinClass(scope, "\$this\$factory", params, "it",
                 DocumentsDataSource::class.java), null, null) as DocumentsDataSource
         return MoveFileUseCaseImpl(source)
     }

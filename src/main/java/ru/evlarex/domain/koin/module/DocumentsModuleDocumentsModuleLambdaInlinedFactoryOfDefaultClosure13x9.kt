@@ -14,7 +14,7 @@ public class DocumentsModuleDocumentsModuleLambdaInlinedFactoryOfDefaultClosure1
         MoveDirectoryUseCaseImpl> {
     override public operator fun invoke(scope: Scope, params: ParametersHolder): MoveDirectoryUseCaseImpl {
         // The default DocumentsDataSource binding is resolved with no qualifier and no parameters.
-        val source = scope.a(FactoryLambdas.requireKotlinClass(scope, "\$this\$factory", params, "it",
+        val source = scope.get<DocumentsDataSource>(FactoryLambdas.requireKotlinClass(scope, "\$this\$factory", params, "it",
                 DocumentsDataSource::class.java), null, null) as DocumentsDataSource
         return MoveDirectoryUseCaseImpl(source)
     }

@@ -14,7 +14,7 @@ public class EventsModuleEventsModuleLambdaInlinedFactoryOfDefaultClosure1x1 : F
         GetAppEventsUseCaseImpl> {
     override public operator fun invoke(scope: Scope, params: ParametersHolder): GetAppEventsUseCaseImpl {
         // Resolution fails if no AppEventDataSource is registered in this scope.
-        val source = scope.a(FactoryLambdas.requireKotlinClass(scope, "\$this\$factory", params, "it",
+        val source = scope.get<AppEventDataSource>(FactoryLambdas.requireKotlinClass(scope, "\$this\$factory", params, "it",
                 AppEventDataSource::class.java), null, null) as AppEventDataSource
         return GetAppEventsUseCaseImpl(source)
     }

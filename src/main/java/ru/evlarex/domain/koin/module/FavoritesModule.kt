@@ -1,7 +1,31 @@
 package ru.evlarex.domain.koin.module
 
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import ru.evlarex.domain.favorites.FavoriteClinicUseCase
+import ru.evlarex.domain.favorites.FavoriteDoctorUseCase
+import ru.evlarex.domain.favorites.FavoriteTelemedDoctorUseCase
+import ru.evlarex.domain.favorites.FetchFavoriteClinicsUseCase
+import ru.evlarex.domain.favorites.FetchFavoriteDoctorsUseCase
+import ru.evlarex.domain.favorites.GetFavoriteClinicFiltersUseCase
+import ru.evlarex.domain.favorites.GetFavoriteDoctorFiltersUseCase
+import ru.evlarex.domain.favorites.UnfavoriteClinicUseCase
+import ru.evlarex.domain.favorites.UnfavoriteDoctorUseCase
+import ru.evlarex.domain.favorites.UnfavoriteTelemedDoctorUseCase
+
 /**
- * Holder class for the favorites module file; it declares no members, so nothing in it is resolved
- * or registered at runtime.
+ * Each definition below is a factory bound to the interface its implementation declares, so
+ * every lookup by that interface builds a new instance.
  */
-class FavoritesModuleKt
+val favoritesModule = module {
+    factory(definition = FavoritesModuleFavoritesModuleLambdaInlinedFactoryOfDefaultClosure14x1()) bind FetchFavoriteClinicsUseCase::class
+    factory(definition = FavoritesModuleFavoritesModuleLambdaInlinedFactoryOfDefaultClosure14x2()) bind FetchFavoriteDoctorsUseCase::class
+    factory(definition = FavoritesModuleFavoritesModuleLambdaInlinedFactoryOfDefaultClosure14x3()) bind FavoriteDoctorUseCase::class
+    factory(definition = FavoritesModuleFavoritesModuleLambdaInlinedFactoryOfDefaultClosure14x4()) bind FavoriteClinicUseCase::class
+    factory(definition = FavoritesModuleFavoritesModuleLambdaInlinedFactoryOfDefaultClosure14x5()) bind UnfavoriteDoctorUseCase::class
+    factory(definition = FavoritesModuleFavoritesModuleLambdaInlinedFactoryOfDefaultClosure14x6()) bind UnfavoriteClinicUseCase::class
+    factory(definition = FavoritesModuleFavoritesModuleLambdaInlinedFactoryOfDefaultClosure14x7()) bind GetFavoriteClinicFiltersUseCase::class
+    factory(definition = FavoritesModuleFavoritesModuleLambdaInlinedFactoryOfDefaultClosure14x8()) bind GetFavoriteDoctorFiltersUseCase::class
+    factory(definition = FavoritesModuleFavoritesModuleLambdaInlinedFactoryOfDefaultClosure14x9()) bind FavoriteTelemedDoctorUseCase::class
+    factory(definition = FavoritesModuleFavoritesModuleLambdaInlinedFactoryOfDefaultClosure14x10()) bind UnfavoriteTelemedDoctorUseCase::class
+}

@@ -8,7 +8,7 @@ import ru.evlarex.domain.telemed.TelemedDataSource
 /**
  * Koin factory for [UnfavoriteTelemedDoctorUseCaseImpl].
  */
-class FavoritesModuleFavoritesModuleLambdaInlinedFactoryOfDefaultClosure14x10 : Function2<Scope, ParametersHolder, UnfavoriteTelemedDoctorUseCaseImpl> {
+internal class FavoritesModuleFavoritesModuleLambdaInlinedFactoryOfDefaultClosure14x10 : Function2<Scope, ParametersHolder, UnfavoriteTelemedDoctorUseCaseImpl> {
   /**
    * Creates a new instance per call and ignores the supplied parameters.
    */

@@ -16,7 +16,7 @@ class FavoritesModuleFavoritesModuleLambdaInlinedFactoryOfDefaultClosure14x7 : F
     // Only the unqualified FavoritesDataSource is needed; a missing binding makes Koin throw at
     // resolution.
     val element: GetFavoriteClinicFiltersUseCaseImpl = GetFavoriteClinicFiltersUseCaseImpl(
-      favoritesDataSource = scope.get(FavoritesDataSource::class, null, null),
+      dataSource = scope.get(FavoritesDataSource::class, null, null),
     )
     return element
   }

@@ -5,12 +5,14 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 import ru.evlarex.domain.filters.GetAvailableDatesUseCase
 import ru.evlarex.domain.filters.GetAvailableDatesUseCaseImpl
+import ru.evlarex.domain.filters.GetCityDistrictsTotalUseCase
 import ru.evlarex.domain.filters.GetFiltersUseCase
 import ru.evlarex.domain.filters.GetFiltersUseCaseImpl
 import ru.evlarex.domain.filters.GetListingConfigUseCase
 import ru.evlarex.domain.filters.GetListingConfigUseCaseImpl
 import ru.evlarex.domain.filters.GetListingPricesChartUseCase
 import ru.evlarex.domain.filters.GetListingPricesChartUseCaseImpl
+import ru.evlarex.domain.filters.GetMetroStationsTotalUseCase
 import ru.evlarex.domain.filters.GetSavedCustomDatesFilterUseCase
 import ru.evlarex.domain.filters.GetSavedCustomDatesFilterUseCaseImpl
 import ru.evlarex.domain.filters.GetWhenTotalUseCase
@@ -29,11 +31,8 @@ val filtersModule = module {
     factoryOf(::SaveCustomDatesFilterUseCaseImpl) bind SaveCustomDatesFilterUseCase::class
     factoryOf(::GetSavedCustomDatesFilterUseCaseImpl) bind GetSavedCustomDatesFilterUseCase::class
     factoryOf(::GetListingConfigUseCaseImpl) bind GetListingConfigUseCase::class
-    // Registered without bind, so this can only be resolved by its concrete class, not through an
-    // interface type.
-    factoryOf(::GetCityDistrictsTotalUseCaseImpl)
-    // Same as above: no interface binding, so callers must ask for the Impl type directly.
-    factoryOf(::GetMetroStationsTotalUseCaseImpl)
+    factoryOf(::GetCityDistrictsTotalUseCaseImpl) bind GetCityDistrictsTotalUseCase::class
+    factoryOf(::GetMetroStationsTotalUseCaseImpl) bind GetMetroStationsTotalUseCase::class
     factoryOf(::GetListingPricesChartUseCaseImpl) bind GetListingPricesChartUseCase::class
     factoryOf(::GetAvailableDatesUseCaseImpl) bind GetAvailableDatesUseCase::class
     factoryOf(::GetWhenTotalUseCaseImpl) bind GetWhenTotalUseCase::class

@@ -1,6 +1,5 @@
 package ru.evlarex.domain.koin.module
 
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import ru.evlarex.domain.filters.GetFiltersUseCaseImpl
@@ -9,12 +8,12 @@ import ru.evlarex.domain.filters.GetFiltersUseCaseImpl
  * Factory body for GetFiltersUseCaseImpl; its single dependency is resolved from the calling
  * scope, and the parameters holder is ignored.
  */
-class FiltersModuleFiltersModuleLambdaInlinedFactoryOfDefaultClosure8x1 : Function2<Scope, ParametersHolder, GetFiltersUseCaseImpl> {
+internal class FiltersModuleFiltersModuleLambdaInlinedFactoryOfDefaultClosure8x1 : Function2<Scope, ParametersHolder, GetFiltersUseCaseImpl> {
   override fun invoke(
     p1: Scope,
     p2: ParametersHolder,
   ): GetFiltersUseCaseImpl =
     GetFiltersUseCaseImpl(
-      filtersDataSource = p1.get(),
+      dataSource = p1.get(),
     )
 }

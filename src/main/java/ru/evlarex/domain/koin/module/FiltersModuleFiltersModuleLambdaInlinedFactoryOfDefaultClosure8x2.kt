@@ -1,6 +1,5 @@
 package ru.evlarex.domain.koin.module
 
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import ru.evlarex.domain.filters.GetWhenTotalUseCaseImpl
@@ -16,6 +15,6 @@ class FiltersModuleFiltersModuleLambdaInlinedFactoryOfDefaultClosure8x2 : Functi
   ): GetWhenTotalUseCaseImpl =
     GetWhenTotalUseCaseImpl(
       filtersDataSource = p1.get(),
-      getCurrentLocationUseCase = p1.get(),
+      getUserLocationUseCase = p1.get(),
     )
 }

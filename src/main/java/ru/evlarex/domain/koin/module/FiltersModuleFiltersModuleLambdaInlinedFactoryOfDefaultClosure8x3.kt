@@ -1,11 +1,10 @@
 package ru.evlarex.domain.koin.module
 
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import ru.evlarex.domain.filters.GetAvailableDatesUseCaseImpl
 
-class FiltersModuleFiltersModuleLambdaInlinedFactoryOfDefaultClosure8x3 : Function2<Scope, ParametersHolder, GetAvailableDatesUseCaseImpl> {
+internal class FiltersModuleFiltersModuleLambdaInlinedFactoryOfDefaultClosure8x3 : Function2<Scope, ParametersHolder, GetAvailableDatesUseCaseImpl> {
   /**
    * Pulls doctor and clinic data sources from the scope; both must be registered or creation
    * throws at resolve time.

@@ -1,6 +1,5 @@
 package ru.evlarex.domain.koin.module
 
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import ru.evlarex.domain.filters.usecaseimpl.GetCityDistrictsTotalUseCaseImpl
@@ -15,6 +14,6 @@ class FiltersModuleFiltersModuleLambdaInlinedFactoryOfDefaultClosure8x6 : Functi
     p2: ParametersHolder,
   ): GetCityDistrictsTotalUseCaseImpl =
     GetCityDistrictsTotalUseCaseImpl(
-      filtersDataSource = p1.get(),
+      dataSource = p1.get(),
     )
 }

@@ -1,11 +1,10 @@
 package ru.evlarex.domain.koin.module
 
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import ru.evlarex.domain.filters.GetListingConfigUseCaseImpl
 
-class FiltersModuleFiltersModuleLambdaInlinedFactoryOfDefaultClosure8x8 : Function2<Scope, ParametersHolder, GetListingConfigUseCaseImpl> {
+internal class FiltersModuleFiltersModuleLambdaInlinedFactoryOfDefaultClosure8x8 : Function2<Scope, ParametersHolder, GetListingConfigUseCaseImpl> {
   /**
    * Creates GetListingConfigUseCaseImpl with the filters data source looked up from the scope at
    * each call.
@@ -15,6 +14,6 @@ class FiltersModuleFiltersModuleLambdaInlinedFactoryOfDefaultClosure8x8 : Functi
     p2: ParametersHolder,
   ): GetListingConfigUseCaseImpl =
     GetListingConfigUseCaseImpl(
-      filtersDataSource = p1.get(),
+      dataSource = p1.get(),
     )
 }

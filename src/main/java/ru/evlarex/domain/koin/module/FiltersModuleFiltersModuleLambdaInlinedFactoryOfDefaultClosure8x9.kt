@@ -1,6 +1,5 @@
 package ru.evlarex.domain.koin.module
 
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import ru.evlarex.domain.filters.GetListingPricesChartUseCaseImpl
@@ -15,6 +14,6 @@ class FiltersModuleFiltersModuleLambdaInlinedFactoryOfDefaultClosure8x9 : Functi
     p2: ParametersHolder,
   ): GetListingPricesChartUseCaseImpl =
     GetListingPricesChartUseCaseImpl(
-      filtersDataSource = p1.get(),
+      dataSource = p1.get(),
     )
 }

@@ -1,6 +1,5 @@
 package ru.evlarex.domain.koin.module
 
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import ru.evlarex.domain.helpers.ParseLinkUseCaseImpl
@@ -15,7 +14,7 @@ class HelpersModuleHelpersModuleLambdaInlinedFactoryOfDefaultClosure0x1 : Functi
     p2: ParametersHolder,
   ): ParseLinkUseCaseImpl =
     ParseLinkUseCaseImpl(
-      dataSource = p1.get(),
+      helpersDataSource = p1.get(),
       setUserTargetGroupUseCase = p1.get(),
       getTariffsUseCase = p1.get(),
       getUserSubscriptionUseCase = p1.get(),

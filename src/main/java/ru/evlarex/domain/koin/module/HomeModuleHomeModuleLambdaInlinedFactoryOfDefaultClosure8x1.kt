@@ -1,6 +1,5 @@
 package ru.evlarex.domain.koin.module
 
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import ru.evlarex.domain.home.GetHomeSectionsOrderUseCaseImpl
@@ -15,8 +14,8 @@ class HomeModuleHomeModuleLambdaInlinedFactoryOfDefaultClosure8x1 : Function2<Sc
     p2: ParametersHolder,
   ): GetHomeSectionsOrderUseCaseImpl =
     GetHomeSectionsOrderUseCaseImpl(
-      remote = p1.get(),
-      getUser = p1.get(),
+      dataSource = p1.get(),
+      getUserUseCase = p1.get(),
       analyticsLogger = p1.get(),
     )
 }

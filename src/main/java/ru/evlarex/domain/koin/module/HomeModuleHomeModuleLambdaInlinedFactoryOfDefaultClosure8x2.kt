@@ -1,6 +1,5 @@
 package ru.evlarex.domain.koin.module
 
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import ru.evlarex.domain.home.GetServiceRecommendationsUseCaseImpl
@@ -15,7 +14,7 @@ class HomeModuleHomeModuleLambdaInlinedFactoryOfDefaultClosure8x2 : Function2<Sc
     p2: ParametersHolder,
   ): GetServiceRecommendationsUseCaseImpl =
     GetServiceRecommendationsUseCaseImpl(
-      remote = p1.get(),
+      dataSource = p1.get(),
       getAppEventsUseCase = p1.get(),
     )
 }

@@ -1,6 +1,5 @@
 package ru.evlarex.domain.koin.module
 
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import ru.evlarex.domain.home.GetViewedStoryDataUseCaseImpl
@@ -14,6 +13,6 @@ class HomeModuleHomeModuleLambdaInlinedFactoryOfDefaultClosure8x4 : Function2<Sc
     p2: ParametersHolder,
   ): GetViewedStoryDataUseCaseImpl =
     GetViewedStoryDataUseCaseImpl(
-      remote = p1.get(),
+      dataSource = p1.get(),
     )
 }

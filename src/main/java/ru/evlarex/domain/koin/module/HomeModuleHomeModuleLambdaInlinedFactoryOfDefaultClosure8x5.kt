@@ -1,6 +1,5 @@
 package ru.evlarex.domain.koin.module
 
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import ru.evlarex.domain.home.GetMultiBlockDataUseCaseImpl
@@ -14,6 +13,6 @@ class HomeModuleHomeModuleLambdaInlinedFactoryOfDefaultClosure8x5 : Function2<Sc
     p2: ParametersHolder,
   ): GetMultiBlockDataUseCaseImpl =
     GetMultiBlockDataUseCaseImpl(
-      remote = p1.get(),
+      dataSource = p1.get(),
     )
 }

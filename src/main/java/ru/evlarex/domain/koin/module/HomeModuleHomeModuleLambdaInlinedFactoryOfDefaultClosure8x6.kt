@@ -1,11 +1,10 @@
 package ru.evlarex.domain.koin.module
 
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import ru.evlarex.domain.home.GetMobilePhoneBottomSheetUseCaseImpl
 
-class HomeModuleHomeModuleLambdaInlinedFactoryOfDefaultClosure8x6 : Function2<Scope, ParametersHolder, GetMobilePhoneBottomSheetUseCaseImpl> {
+internal class HomeModuleHomeModuleLambdaInlinedFactoryOfDefaultClosure8x6 : Function2<Scope, ParametersHolder, GetMobilePhoneBottomSheetUseCaseImpl> {
   /**
    * Combines the current user use case and prefs data source, both resolved from the scope.
    */
@@ -15,6 +14,6 @@ class HomeModuleHomeModuleLambdaInlinedFactoryOfDefaultClosure8x6 : Function2<Sc
   ): GetMobilePhoneBottomSheetUseCaseImpl =
     GetMobilePhoneBottomSheetUseCaseImpl(
       getActualUserUseCase = p1.get(),
-      dataSourcePrefs = p1.get(),
+      appDataSourcePrefs = p1.get(),
     )
 }

@@ -1,11 +1,10 @@
 package ru.evlarex.domain.koin.module
 
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import ru.evlarex.domain.home.UpdateLastMobilePhoneBottomSheetUseCaseImpl
 
-class HomeModuleHomeModuleLambdaInlinedFactoryOfDefaultClosure8x7 : Function2<Scope, ParametersHolder, UpdateLastMobilePhoneBottomSheetUseCaseImpl> {
+internal class HomeModuleHomeModuleLambdaInlinedFactoryOfDefaultClosure8x7 : Function2<Scope, ParametersHolder, UpdateLastMobilePhoneBottomSheetUseCaseImpl> {
   /**
    * Uses the same prefs data source as the bottom sheet getter, resolved from the scope.
    */
@@ -14,6 +13,6 @@ class HomeModuleHomeModuleLambdaInlinedFactoryOfDefaultClosure8x7 : Function2<Sc
     p2: ParametersHolder,
   ): UpdateLastMobilePhoneBottomSheetUseCaseImpl =
     UpdateLastMobilePhoneBottomSheetUseCaseImpl(
-      dataSourcePrefs = p1.get(),
+      appDataSourcePrefs = p1.get(),
     )
 }

@@ -1,6 +1,5 @@
 package ru.evlarex.domain.koin.module
 
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import ru.evlarex.domain.install.GetInstallSourcesInfoUseCaseImpl
@@ -14,7 +13,7 @@ class InstallModuleInstallModuleLambdaInlinedFactoryOfDefaultClosure0x1 : Functi
     p2: ParametersHolder,
   ): GetInstallSourcesInfoUseCaseImpl =
     GetInstallSourcesInfoUseCaseImpl(
-      sourcesConverter = p1.get(),
+      converter = p1.get(),
       appDataSourcePrefs = p1.get(),
     )
 }

@@ -11,6 +11,6 @@ import ru.evlarex.domain.library.articles.GetAdvicesUseCaseImpl
  */
 class LibraryModuleLibraryModuleLambdaInlinedFactoryOfDefaultClosure9x1 : Function2<Scope, ParametersHolder, GetAdvicesUseCaseImpl> {
 	override fun invoke(scope: Scope, parameters: ParametersHolder): GetAdvicesUseCaseImpl = GetAdvicesUseCaseImpl(
-			libraryDataSource = scope.get(LibraryDataSource::class, null, null)
+			dataSource = scope.get(LibraryDataSource::class, null, null)
 	)
 }

@@ -18,7 +18,7 @@ class LibraryModuleLibraryModuleLambdaInlinedFactoryOfDefaultClosure9x10 :
 		// scope.get with no qualifier and no parameters throws if no LibraryDataSource definition
 		// is visible from this scope.
 		return GetArticlePopularLinksUseCaseImpl(
-				libraryDataSource = scope.get(
+				dataSource = scope.get(
 						LibraryDataSource::class,
 						null,
 						null,

@@ -11,6 +11,6 @@ import ru.evlarex.domain.search.SearchDataSource
  */
 class LibraryModuleLibraryModuleLambdaInlinedFactoryOfDefaultClosure9x2 : Function2<Scope, ParametersHolder, SearchArticlesUseCaseImpl> {
 	override fun invoke(scope: Scope, parameters: ParametersHolder): SearchArticlesUseCaseImpl = SearchArticlesUseCaseImpl(
-			searchDataSource = scope.get(SearchDataSource::class, null, null)
+			dataSource = scope.get(SearchDataSource::class, null, null)
 	)
 }

@@ -13,7 +13,7 @@ import ru.evlarex.domain.user.GetActualUserUseCase
 /**
  * Factory for GetNewestArticlesUseCaseImpl, composed from six use cases rather than data sources.
  */
-class LibraryModuleLibraryModuleLambdaInlinedFactoryOfDefaultClosure9x5 :
+internal class LibraryModuleLibraryModuleLambdaInlinedFactoryOfDefaultClosure9x5 :
 		Function2<Scope, ParametersHolder, GetNewestArticlesUseCaseImpl> {
 	/**
 	 * Each dependency is looked up by its interface type with no qualifier, so one unqualified

@@ -16,7 +16,7 @@ class LibraryModuleLibraryModuleLambdaInlinedFactoryOfDefaultClosure9x6 :
 			parameters: ParametersHolder,
 	): GetDiseasesPopularUseCaseImpl {
 		return GetDiseasesPopularUseCaseImpl(
-				libraryDataSource = scope.get(
+				dataSource = scope.get(
 						LibraryDataSource::class,
 						null,
 						null,

@@ -16,7 +16,7 @@ class LibraryModuleLibraryModuleLambdaInlinedFactoryOfDefaultClosure9x7 :
 			parameters: ParametersHolder,
 	): GetSymptomsPopularUseCaseImpl {
 		return GetSymptomsPopularUseCaseImpl(
-				libraryDataSource = scope.get(
+				dataSource = scope.get(
 						LibraryDataSource::class,
 						null,
 						null,

@@ -16,7 +16,7 @@ class LibraryModuleLibraryModuleLambdaInlinedFactoryOfDefaultClosure9x8 :
 			parameters: ParametersHolder,
 	): GetRubricsUseCaseImpl {
 		return GetRubricsUseCaseImpl(
-				libraryDataSource = scope.get(
+				dataSource = scope.get(
 						LibraryDataSource::class,
 						null,
 						null,

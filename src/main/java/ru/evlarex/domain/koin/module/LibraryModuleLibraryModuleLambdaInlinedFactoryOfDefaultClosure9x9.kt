@@ -16,7 +16,7 @@ class LibraryModuleLibraryModuleLambdaInlinedFactoryOfDefaultClosure9x9 :
 			parameters: ParametersHolder,
 	): GetRubricUseCaseImpl {
 		return GetRubricUseCaseImpl(
-				libraryDataSource = scope.get(
+				dataSource = scope.get(
 						LibraryDataSource::class,
 						null,
 						null,

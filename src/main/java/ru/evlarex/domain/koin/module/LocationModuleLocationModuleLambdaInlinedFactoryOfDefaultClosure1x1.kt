@@ -16,7 +16,7 @@ class LocationModuleLocationModuleLambdaInlinedFactoryOfDefaultClosure1x1 :
 			parameters: ParametersHolder,
 	): GetCurrentLocationUseCaseImpl {
 		return GetCurrentLocationUseCaseImpl(
-				locationDataSource = scope.get(LocationDataSource::class, null, null),
+				dataSource = scope.get(LocationDataSource::class, null, null),
 			)
 	}
 }

@@ -9,9 +9,9 @@ import ru.evlarex.domain.location.WhereLocationInteractorImpl
  * Factory for WhereLocationInteractorImpl; it needs WhereLocationDataSource, not
  * LocationDataSource, bound in the scope.
  */
-class LocationModuleLocationModuleLambdaInlinedFactoryOfDefaultClosure1x2 :
+internal class LocationModuleLocationModuleLambdaInlinedFactoryOfDefaultClosure1x2 :
 		Function2<Scope, ParametersHolder, WhereLocationInteractorImpl> {
 	override fun invoke(scope: Scope, parameters: ParametersHolder): WhereLocationInteractorImpl = WhereLocationInteractorImpl(
-			whereLocationDataSource = scope.get(WhereLocationDataSource::class, null, null)
+			dataSource = scope.get(WhereLocationDataSource::class, null, null)
 	)
 }

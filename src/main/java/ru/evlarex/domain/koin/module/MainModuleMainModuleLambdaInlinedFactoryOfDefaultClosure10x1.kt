@@ -1,6 +1,5 @@
 package ru.evlarex.domain.koin.module
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -11,7 +10,7 @@ import ru.evlarex.domain.userfeedback.usecaseimpl.GetInitialActionBenchmarkUseCa
  * Koin definition for GetInitialActionBenchmarkUseCaseImpl; it needs nothing from the scope and
  * ignores the parameters.
  */
-class MainModuleMainModuleLambdaInlinedFactoryOfDefaultClosure10x1 : Function2<Scope, ParametersHolder, GetInitialActionBenchmarkUseCaseImpl> {
+internal class MainModuleMainModuleLambdaInlinedFactoryOfDefaultClosure10x1 : Function2<Scope, ParametersHolder, GetInitialActionBenchmarkUseCaseImpl> {
     /**
      * Resolution cannot fail here, since no dependency is fetched.
      */

@@ -1,6 +1,5 @@
 package ru.evlarex.domain.koin.module
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -12,7 +11,7 @@ import ru.evlarex.domain.main.datasources.MainUserPreferencesDataSource
  * Koin definition for MainUserPreferencesInteractorImpl; parameters passed at injection are
  * ignored, only the scope is read.
  */
-class MainModuleMainModuleLambdaInlinedFactoryOfDefaultClosure10x3 : Function2<Scope, ParametersHolder, MainUserPreferencesInteractorImpl> {
+internal class MainModuleMainModuleLambdaInlinedFactoryOfDefaultClosure10x3 : Function2<Scope, ParametersHolder, MainUserPreferencesInteractorImpl> {
     /**
      * Requires an unqualified MainUserPreferencesDataSource binding; a missing one makes this
      * factory throw when resolved.

@@ -1,6 +1,5 @@
 package ru.evlarex.domain.koin.module
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -14,7 +13,7 @@ import ru.evlarex.domain.user.GetActualUserUseCase
  * Koin definition for FetchClosestAppointmentUseCaseImpl, pulling three dependencies from the same
  * scope.
  */
-class MainModuleMainModuleLambdaInlinedFactoryOfDefaultClosure10x4 : Function2<Scope, ParametersHolder, FetchClosestAppointmentUseCaseImpl> {
+internal class MainModuleMainModuleLambdaInlinedFactoryOfDefaultClosure10x4 : Function2<Scope, ParametersHolder, FetchClosestAppointmentUseCaseImpl> {
     /**
      * Arguments go in constructor order: appointments source, prefs, then actual-user use case;
      * any missing binding fails the whole resolution.

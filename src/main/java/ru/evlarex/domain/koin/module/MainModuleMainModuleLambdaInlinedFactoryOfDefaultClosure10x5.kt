@@ -1,6 +1,5 @@
 package ru.evlarex.domain.koin.module
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -13,7 +12,7 @@ import ru.evlarex.domain.user.UserDbDataSource
  * Koin definition for FetchPointsUseCaseImpl, which receives both UserDataSource and
  * UserDbDataSource.
  */
-class MainModuleMainModuleLambdaInlinedFactoryOfDefaultClosure10x5 : Function2<Scope, ParametersHolder, FetchPointsUseCaseImpl> {
+internal class MainModuleMainModuleLambdaInlinedFactoryOfDefaultClosure10x5 : Function2<Scope, ParametersHolder, FetchPointsUseCaseImpl> {
     /**
      * Two distinct types are resolved, each by its default unqualified binding; parameters are not
      * forwarded.

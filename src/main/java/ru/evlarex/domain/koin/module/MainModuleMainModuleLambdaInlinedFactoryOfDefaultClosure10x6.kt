@@ -1,6 +1,5 @@
 package ru.evlarex.domain.koin.module
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -11,7 +10,7 @@ import ru.evlarex.domain.main.GetTipsUseCaseImpl
 /**
  * Koin definition for GetTipsUseCaseImpl, backed by the scope's LibraryDataSource.
  */
-class MainModuleMainModuleLambdaInlinedFactoryOfDefaultClosure10x6 : Function2<Scope, ParametersHolder, GetTipsUseCaseImpl> {
+internal class MainModuleMainModuleLambdaInlinedFactoryOfDefaultClosure10x6 : Function2<Scope, ParametersHolder, GetTipsUseCaseImpl> {
     /**
      * Throws on resolution if no unqualified LibraryDataSource is registered.
      */

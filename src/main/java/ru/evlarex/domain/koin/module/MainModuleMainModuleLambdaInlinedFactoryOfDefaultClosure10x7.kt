@@ -1,6 +1,5 @@
 package ru.evlarex.domain.koin.module
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -11,7 +10,7 @@ import ru.evlarex.domain.main.datasources.StaticInfoDataSource
 /**
  * Koin definition for GetAdvantagesUseCaseImpl, backed by StaticInfoDataSource.
  */
-class MainModuleMainModuleLambdaInlinedFactoryOfDefaultClosure10x7 : Function2<Scope, ParametersHolder, GetAdvantagesUseCaseImpl> {
+internal class MainModuleMainModuleLambdaInlinedFactoryOfDefaultClosure10x7 : Function2<Scope, ParametersHolder, GetAdvantagesUseCaseImpl> {
     /**
      * The same StaticInfoDataSource type also feeds GetCityCoordsByNameUseCaseImpl in the map
      * module.

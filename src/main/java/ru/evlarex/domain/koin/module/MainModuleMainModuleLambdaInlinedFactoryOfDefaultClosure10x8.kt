@@ -1,6 +1,5 @@
 package ru.evlarex.domain.koin.module
 
-import kotlin.jvm.functions.Function2
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -14,7 +13,7 @@ import ru.evlarex.domain.userfeedback.HideResponseOfferUseCase
  * Koin definition for HideResponseOfferActionImpl; it takes a CoroutineScope from the container
  * rather than creating one.
  */
-class MainModuleMainModuleLambdaInlinedFactoryOfDefaultClosure10x8 : Function2<Scope, ParametersHolder, HideResponseOfferActionImpl> {
+internal class MainModuleMainModuleLambdaInlinedFactoryOfDefaultClosure10x8 : Function2<Scope, ParametersHolder, HideResponseOfferActionImpl> {
     /**
      * The CoroutineScope comes from whatever unqualified binding the container holds, so its
      * lifetime is set outside this factory.

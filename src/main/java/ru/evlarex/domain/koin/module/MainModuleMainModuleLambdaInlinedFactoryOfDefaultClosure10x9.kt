@@ -1,6 +1,5 @@
 package ru.evlarex.domain.koin.module
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -11,7 +10,7 @@ import ru.evlarex.domain.user.UserDataSource
 /**
  * Koin definition for GetBonusesPromoCodeUseCaseImpl, backed by UserDataSource.
  */
-class MainModuleMainModuleLambdaInlinedFactoryOfDefaultClosure10x9 : Function2<Scope, ParametersHolder, GetBonusesPromoCodeUseCaseImpl> {
+internal class MainModuleMainModuleLambdaInlinedFactoryOfDefaultClosure10x9 : Function2<Scope, ParametersHolder, GetBonusesPromoCodeUseCaseImpl> {
     /**
      * Uses the same default UserDataSource binding as FetchPointsUseCaseImpl.
      */

@@ -8,7 +8,7 @@ import ru.evlarex.domain.patients.GetPatientsUseCaseImpl
 import ru.evlarex.domain.patients.PatientsDataSource
 
 // Koin factory: resolves the data source and the app events use case from the scope
-class PatientsModulePatientsModuleLambdaInlinedFactoryOfDefaultClosure14x1 :
+internal class PatientsModulePatientsModuleLambdaInlinedFactoryOfDefaultClosure14x1 :
   Function2<Scope, ParametersHolder, GetPatientsUseCaseImpl> {
   /**
    * A new instance is built on every resolution. Both dependencies are looked up with no qualifier

@@ -7,7 +7,7 @@ import ru.evlarex.domain.patients.GetMedCardAnswersUseCaseImpl
 import ru.evlarex.domain.patients.PatientsDataSource
 
 // Koin factory: resolves the data source from the scope
-class PatientsModulePatientsModuleLambdaInlinedFactoryOfDefaultClosure14x11 :
+internal class PatientsModulePatientsModuleLambdaInlinedFactoryOfDefaultClosure14x11 :
   Function2<Scope, ParametersHolder, GetMedCardAnswersUseCaseImpl> {
   /**
    * Every resolution yields a fresh instance. Only the data source is needed; it is fetched

@@ -8,7 +8,7 @@ import ru.evlarex.domain.patients.PatientsDataSource
 import ru.evlarex.domain.patients.UpdateMedCardAnswersUseCaseImpl
 
 // Koin factory: resolves the data source and the create-events use case from the scope
-class PatientsModulePatientsModuleLambdaInlinedFactoryOfDefaultClosure14x12 :
+internal class PatientsModulePatientsModuleLambdaInlinedFactoryOfDefaultClosure14x12 :
   Function2<Scope, ParametersHolder, UpdateMedCardAnswersUseCaseImpl> {
   /**
    * A fresh instance is built per resolution. The data source and the create-events use case are

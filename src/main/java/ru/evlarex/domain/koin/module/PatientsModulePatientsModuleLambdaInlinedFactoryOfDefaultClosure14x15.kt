@@ -7,7 +7,7 @@ import ru.evlarex.domain.patients.PatientsDataSource
 import ru.evlarex.domain.patients.UpdatePatientEventUseCaseImpl
 
 // Koin factory: resolves the data source from the scope
-class PatientsModulePatientsModuleLambdaInlinedFactoryOfDefaultClosure14x15 :
+internal class PatientsModulePatientsModuleLambdaInlinedFactoryOfDefaultClosure14x15 :
   Function2<Scope, ParametersHolder, UpdatePatientEventUseCaseImpl> {
   /**
    * Every resolution yields a fresh instance. Only the data source is needed; it is fetched

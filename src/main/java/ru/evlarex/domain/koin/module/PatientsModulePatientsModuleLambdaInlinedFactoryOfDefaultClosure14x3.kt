@@ -7,7 +7,7 @@ import ru.evlarex.domain.patients.GetSelfPatientUseCaseImpl
 import ru.evlarex.domain.patients.PatientsDataSource
 
 // Koin factory: resolves the data source from the scope
-class PatientsModulePatientsModuleLambdaInlinedFactoryOfDefaultClosure14x3 :
+internal class PatientsModulePatientsModuleLambdaInlinedFactoryOfDefaultClosure14x3 :
   Function2<Scope, ParametersHolder, GetSelfPatientUseCaseImpl> {
   /**
    * Every resolution yields a fresh instance. Only the data source is needed; it is fetched

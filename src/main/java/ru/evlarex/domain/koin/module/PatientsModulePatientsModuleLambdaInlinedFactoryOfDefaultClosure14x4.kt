@@ -8,7 +8,7 @@ import ru.evlarex.domain.patients.PatientsDataSource
 import ru.evlarex.domain.user.GetUserUseCase
 
 // Koin factory: resolves the data source and the user use case from the scope
-class PatientsModulePatientsModuleLambdaInlinedFactoryOfDefaultClosure14x4 :
+internal class PatientsModulePatientsModuleLambdaInlinedFactoryOfDefaultClosure14x4 :
   Function2<Scope, ParametersHolder, GetPatientsForAppointmentUseCaseImpl> {
   /**
    * A fresh instance is built per resolution. The data source and the user use case are both

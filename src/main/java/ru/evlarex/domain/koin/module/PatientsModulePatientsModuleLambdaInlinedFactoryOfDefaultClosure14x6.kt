@@ -8,7 +8,7 @@ import ru.evlarex.domain.patients.PatientsDataSource
 import ru.evlarex.domain.patients.UpdatePatientUseCaseImpl
 
 // Koin factory: resolves the data source and the create-events use case from the scope
-class PatientsModulePatientsModuleLambdaInlinedFactoryOfDefaultClosure14x6 :
+internal class PatientsModulePatientsModuleLambdaInlinedFactoryOfDefaultClosure14x6 :
   Function2<Scope, ParametersHolder, UpdatePatientUseCaseImpl> {
   /**
    * A fresh instance is built per resolution. It takes the same two dependencies as the create

@@ -8,7 +8,7 @@ import ru.evlarex.domain.patients.DeletePatientUseCaseImpl
 import ru.evlarex.domain.patients.PatientsDataSource
 
 // Koin factory: resolves the data source and the create-events use case from the scope
-class PatientsModulePatientsModuleLambdaInlinedFactoryOfDefaultClosure14x7 :
+internal class PatientsModulePatientsModuleLambdaInlinedFactoryOfDefaultClosure14x7 :
   Function2<Scope, ParametersHolder, DeletePatientUseCaseImpl> {
   /**
    * A fresh instance is built per resolution. The data source and the create-events use case are

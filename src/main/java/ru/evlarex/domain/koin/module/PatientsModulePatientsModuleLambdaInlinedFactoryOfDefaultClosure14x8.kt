@@ -8,7 +8,7 @@ import ru.evlarex.domain.patients.DeletePatientActionImpl
 import ru.evlarex.domain.patients.DeletePatientUseCase
 
 // Koin factory: resolves the app coroutine scope and the delete use case from the scope
-class PatientsModulePatientsModuleLambdaInlinedFactoryOfDefaultClosure14x8 :
+internal class PatientsModulePatientsModuleLambdaInlinedFactoryOfDefaultClosure14x8 :
   Function2<Scope, ParametersHolder, DeletePatientActionImpl> {
   /**
    * A fresh action is built per resolution, but the coroutine scope it receives is whatever single

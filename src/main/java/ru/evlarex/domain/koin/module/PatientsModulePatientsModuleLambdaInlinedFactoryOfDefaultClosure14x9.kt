@@ -7,7 +7,7 @@ import ru.evlarex.domain.patients.GetDiseasesUseCaseImpl
 import ru.evlarex.domain.patients.PatientsDataSource
 
 // Koin factory: resolves the data source from the scope
-class PatientsModulePatientsModuleLambdaInlinedFactoryOfDefaultClosure14x9 :
+internal class PatientsModulePatientsModuleLambdaInlinedFactoryOfDefaultClosure14x9 :
   Function2<Scope, ParametersHolder, GetDiseasesUseCaseImpl> {
   /**
    * Every resolution yields a fresh instance. Only the data source is needed; it is fetched

@@ -12,7 +12,7 @@ import ru.evlarex.domain.payments.UserSubscriptionDbDataSource
  * parameters, so exactly one unnamed binding per dependency type must exist or resolution fails at
  * invocation.
  */
-class PaymentsModulePaymentsModuleLambdaInlinedFactoryOfDefaultClosure34x1 : Function2<Scope, ParametersHolder, GetUserSubscriptionUseCaseImpl> {
+internal class PaymentsModulePaymentsModuleLambdaInlinedFactoryOfDefaultClosure34x1 : Function2<Scope, ParametersHolder, GetUserSubscriptionUseCaseImpl> {
   override fun invoke(
     scope: Scope,
     parametersHolder: ParametersHolder

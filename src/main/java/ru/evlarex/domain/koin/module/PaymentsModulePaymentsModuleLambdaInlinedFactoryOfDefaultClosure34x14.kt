@@ -10,7 +10,7 @@ import ru.evlarex.domain.payments.PaymentsDataSource
  * Mirror of the setter factory: the same two unqualified dependencies, PaymentsDataSource and
  * AnalyticsLogger, feed GetUserTargetGroupUseCaseImpl.
  */
-class PaymentsModulePaymentsModuleLambdaInlinedFactoryOfDefaultClosure34x14 :
+internal class PaymentsModulePaymentsModuleLambdaInlinedFactoryOfDefaultClosure34x14 :
     Function2<Scope, ParametersHolder, GetUserTargetGroupUseCaseImpl> {
   override
       fun invoke(

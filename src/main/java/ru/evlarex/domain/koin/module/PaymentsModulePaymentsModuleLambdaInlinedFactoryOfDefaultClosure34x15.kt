@@ -10,7 +10,7 @@ import ru.evlarex.domain.user.GetUserCachedUseCase
  * Uses GetUserCachedUseCase rather than GetUserUseCase; swapping them changes which user source
  * the transaction-start logging reads.
  */
-class PaymentsModulePaymentsModuleLambdaInlinedFactoryOfDefaultClosure34x15 :
+internal class PaymentsModulePaymentsModuleLambdaInlinedFactoryOfDefaultClosure34x15 :
     Function2<Scope, ParametersHolder, LogAnalyticsTransactionStartUseCaseImpl> {
   override
       fun invoke(

@@ -9,7 +9,7 @@ import ru.evlarex.domain.payments.PutBackOffersUseCaseImpl
  * Single-dependency factory; supplied parameters are ignored, so callers cannot override the data
  * source here.
  */
-class PaymentsModulePaymentsModuleLambdaInlinedFactoryOfDefaultClosure34x16 :
+internal class PaymentsModulePaymentsModuleLambdaInlinedFactoryOfDefaultClosure34x16 :
     Function2<Scope, ParametersHolder, PutBackOffersUseCaseImpl> {
   override
       fun invoke(

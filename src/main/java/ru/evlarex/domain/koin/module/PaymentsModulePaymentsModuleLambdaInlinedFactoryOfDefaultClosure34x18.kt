@@ -9,7 +9,7 @@ import ru.evlarex.domain.payments.PaymentsDataSource
  * Only PaymentsDataSource is resolved; any parameters passed at injection are ignored for
  * GetReceiptUseCaseImpl.
  */
-class PaymentsModulePaymentsModuleLambdaInlinedFactoryOfDefaultClosure34x18 :
+internal class PaymentsModulePaymentsModuleLambdaInlinedFactoryOfDefaultClosure34x18 :
     Function2<Scope, ParametersHolder, GetReceiptUseCaseImpl> {
   override
       fun invoke(

@@ -10,7 +10,7 @@ import ru.evlarex.domain.payments.model.ExtendedSubscriptionDbDataSource
  * Argument order differs from the user-subscription getter: the update use case comes first, then
  * the database source, so keep the constructor in sync.
  */
-class PaymentsModulePaymentsModuleLambdaInlinedFactoryOfDefaultClosure34x20 :
+internal class PaymentsModulePaymentsModuleLambdaInlinedFactoryOfDefaultClosure34x20 :
     Function2<Scope, ParametersHolder, GetExtendedUserSubscriptionUseCaseImpl> {
   override
       fun invoke(

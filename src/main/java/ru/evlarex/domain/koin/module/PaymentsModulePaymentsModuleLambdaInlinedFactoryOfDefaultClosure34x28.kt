@@ -9,7 +9,7 @@ import ru.evlarex.domain.payments.PaymentsDataSource
  * A new GetTariffUseCaseImpl is built on each invocation, wrapping whatever PaymentsDataSource the
  * scope resolves without a qualifier.
  */
-class PaymentsModulePaymentsModuleLambdaInlinedFactoryOfDefaultClosure34x28: Function2<Scope, ParametersHolder, GetTariffUseCaseImpl> {
+internal class PaymentsModulePaymentsModuleLambdaInlinedFactoryOfDefaultClosure34x28: Function2<Scope, ParametersHolder, GetTariffUseCaseImpl> {
   override fun invoke(scope: Scope, it: ParametersHolder): GetTariffUseCaseImpl {
     return GetTariffUseCaseImpl(
       scope.get(PaymentsDataSource::class, null, null)

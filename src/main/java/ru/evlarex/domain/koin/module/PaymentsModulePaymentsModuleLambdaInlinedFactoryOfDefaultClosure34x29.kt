@@ -13,7 +13,7 @@ import ru.evlarex.domain.user.GetUserUseCase
  * Five unqualified lookups feed the constructor in this exact order; swapping two arguments of the
  * same type would compile but wire them wrongly.
  */
-class PaymentsModulePaymentsModuleLambdaInlinedFactoryOfDefaultClosure34x29: Function2<Scope, ParametersHolder, TriggerAfterPaymentUpdatesUseCaseImpl> {
+internal class PaymentsModulePaymentsModuleLambdaInlinedFactoryOfDefaultClosure34x29: Function2<Scope, ParametersHolder, TriggerAfterPaymentUpdatesUseCaseImpl> {
   override fun invoke(scope: Scope, it: ParametersHolder): TriggerAfterPaymentUpdatesUseCaseImpl {
     // Every dependency is resolved before construction, so one missing definition makes the whole
     // call fail and nothing is built.

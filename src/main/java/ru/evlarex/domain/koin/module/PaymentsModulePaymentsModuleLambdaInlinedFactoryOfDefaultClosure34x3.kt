@@ -9,7 +9,7 @@ import ru.evlarex.domain.payments.PaymentsDataSource
  * Wraps the unqualified PaymentsDataSource; the ParametersHolder argument goes unused, so
  * injection-time parameters have no effect on the result.
  */
-class PaymentsModulePaymentsModuleLambdaInlinedFactoryOfDefaultClosure34x3: Function2<Scope, ParametersHolder, GetSubscriptionSuspendReasonsUseCaseImpl> {
+internal class PaymentsModulePaymentsModuleLambdaInlinedFactoryOfDefaultClosure34x3: Function2<Scope, ParametersHolder, GetSubscriptionSuspendReasonsUseCaseImpl> {
   override fun invoke(scope: Scope, it: ParametersHolder): GetSubscriptionSuspendReasonsUseCaseImpl {
     return GetSubscriptionSuspendReasonsUseCaseImpl(
       scope.get(PaymentsDataSource::class, null, null)

@@ -9,7 +9,7 @@ import ru.evlarex.domain.payments.PostBackOffersShownUseCaseImpl
  * Single dependency, the default PaymentsDataSource; the injection parameters are ignored, and a
  * missing definition makes the get call throw.
  */
-class PaymentsModulePaymentsModuleLambdaInlinedFactoryOfDefaultClosure34x33: Function2<Scope, ParametersHolder, PostBackOffersShownUseCaseImpl> {
+internal class PaymentsModulePaymentsModuleLambdaInlinedFactoryOfDefaultClosure34x33: Function2<Scope, ParametersHolder, PostBackOffersShownUseCaseImpl> {
   override fun invoke(scope: Scope, it: ParametersHolder): PostBackOffersShownUseCaseImpl {
     return PostBackOffersShownUseCaseImpl(
       scope.get(PaymentsDataSource::class, null, null)

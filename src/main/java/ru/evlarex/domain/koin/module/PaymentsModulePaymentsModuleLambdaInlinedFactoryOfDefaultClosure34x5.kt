@@ -9,7 +9,7 @@ import ru.evlarex.domain.payments.PaymentsDataSource
  * Creates GetSavedPaymentMethodsUseCaseImpl over the unqualified PaymentsDataSource; the
  * ParametersHolder is never read by this function.
  */
-class PaymentsModulePaymentsModuleLambdaInlinedFactoryOfDefaultClosure34x5: Function2<Scope, ParametersHolder, GetSavedPaymentMethodsUseCaseImpl> {
+internal class PaymentsModulePaymentsModuleLambdaInlinedFactoryOfDefaultClosure34x5: Function2<Scope, ParametersHolder, GetSavedPaymentMethodsUseCaseImpl> {
   override fun invoke(scope: Scope, it: ParametersHolder): GetSavedPaymentMethodsUseCaseImpl {
     return GetSavedPaymentMethodsUseCaseImpl(
       scope.get(PaymentsDataSource::class, null, null)

@@ -10,7 +10,7 @@ import ru.evlarex.domain.payments.GetSavedPaymentMethodsUseCase
  * Composes two use cases instead of touching the data source; saved methods come first, then
  * default methods, in constructor order.
  */
-class PaymentsModulePaymentsModuleLambdaInlinedFactoryOfDefaultClosure34x7: Function2<Scope, ParametersHolder, GetPaymentMethodsUseCaseImpl> {
+internal class PaymentsModulePaymentsModuleLambdaInlinedFactoryOfDefaultClosure34x7: Function2<Scope, ParametersHolder, GetPaymentMethodsUseCaseImpl> {
   override fun invoke(scope: Scope, it: ParametersHolder): GetPaymentMethodsUseCaseImpl {
     return GetPaymentMethodsUseCaseImpl(
       scope.get(GetSavedPaymentMethodsUseCase::class, null, null),

@@ -1,6 +1,5 @@
 package ru.evlarex.domain.koin.module
 
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import ru.evlarex.domain.feedback.GetFeedbackUnreadMessagesUseCase
@@ -19,7 +18,7 @@ import ru.evlarex.domain.user.GetUserUseCase
  * scope, so every one of them must have a definition. Constructor order is fixed: points,
  * notifications, computed info, user, subscription, bottom nav, referral, feedback, expire points.
  */
-class ProfileModuleProfileModuleLambdaInlinedFactoryOfDefaultClosure0x1 : Function2<Scope, ParametersHolder,
+internal class ProfileModuleProfileModuleLambdaInlinedFactoryOfDefaultClosure0x1 : Function2<Scope, ParametersHolder,
     GetProfileDataUseCaseImpl> {
   override fun invoke(scope: Scope, parametersHolder: ParametersHolder): GetProfileDataUseCaseImpl {
     return GetProfileDataUseCaseImpl(scope.get<GetPointsUseCase>(), scope.get<FetchNotificationsUseCase>(),

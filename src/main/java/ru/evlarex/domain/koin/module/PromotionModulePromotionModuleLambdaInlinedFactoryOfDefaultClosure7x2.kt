@@ -9,7 +9,7 @@ import ru.evlarex.domain.promotions.PromotionsDataSource
  * Koin factory for the promotions list use case. Its only dependency is the PromotionsDataSource,
  * which is resolved from the calling scope.
  */
-class PromotionModulePromotionModuleLambdaInlinedFactoryOfDefaultClosure7x2 :
+internal class PromotionModulePromotionModuleLambdaInlinedFactoryOfDefaultClosure7x2 :
     (Scope, ParametersHolder) -> GetPromotionsUseCaseImpl {
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetPromotionsUseCaseImpl {

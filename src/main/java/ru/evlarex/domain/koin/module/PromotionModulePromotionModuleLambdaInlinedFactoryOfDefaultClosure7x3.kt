@@ -9,7 +9,7 @@ import ru.evlarex.domain.promotions.paging.PagedPromotionsDataSource
  * This use case takes the PagedPromotionsDataSource rather than PromotionsDataSource. It shares
  * that paged source with the paged promotions factory.
  */
-class PromotionModulePromotionModuleLambdaInlinedFactoryOfDefaultClosure7x3 :
+internal class PromotionModulePromotionModuleLambdaInlinedFactoryOfDefaultClosure7x3 :
     (Scope, ParametersHolder) -> GetPromotionsByParamsUseCaseImpl {
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetPromotionsByParamsUseCaseImpl {

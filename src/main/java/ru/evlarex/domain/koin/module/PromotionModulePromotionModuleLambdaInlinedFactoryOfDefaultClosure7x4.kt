@@ -9,7 +9,7 @@ import ru.evlarex.domain.promotions.paging.PagedPromotionsDataSource
  * Koin factory for the paged promotions use case. Its dependency is the PagedPromotionsDataSource,
  * which is resolved from the calling scope.
  */
-class PromotionModulePromotionModuleLambdaInlinedFactoryOfDefaultClosure7x4 :
+internal class PromotionModulePromotionModuleLambdaInlinedFactoryOfDefaultClosure7x4 :
     (Scope, ParametersHolder) -> GetPagedPromotionsUseCaseImpl {
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetPagedPromotionsUseCaseImpl {

@@ -9,7 +9,7 @@ import ru.evlarex.domain.search.SearchDataSource
  * The promotion service search uses the SearchDataSource from the search package, not a promotions
  * data source. Changing that binding affects this use case too.
  */
-class PromotionModulePromotionModuleLambdaInlinedFactoryOfDefaultClosure7x5 :
+internal class PromotionModulePromotionModuleLambdaInlinedFactoryOfDefaultClosure7x5 :
     (Scope, ParametersHolder) -> SearchPromotionServicesUseCaseImpl {
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): SearchPromotionServicesUseCaseImpl {

@@ -9,7 +9,7 @@ import ru.evlarex.domain.search.SearchDataSource
  * Builds the popular promotion services search use case. Like the plain search use case, it
  * depends only on the SearchDataSource resolved from this scope.
  */
-class PromotionModulePromotionModuleLambdaInlinedFactoryOfDefaultClosure7x6 :
+internal class PromotionModulePromotionModuleLambdaInlinedFactoryOfDefaultClosure7x6 :
     (Scope, ParametersHolder) -> SearchPromotionServicesPopularUseCaseImpl {
 
     override fun invoke(

@@ -9,12 +9,12 @@ import ru.evlarex.domain.pushes.GetPushTokenUseCaseImpl
  * Builds GetPushTokenUseCaseImpl directly on PushMessaging from the notifications package. The
  * token is read through that messaging dependency.
  */
-class PushesModulePushesModuleLambdaInlinedFactoryOfDefaultClosure2x1 :
+internal class PushesModulePushesModuleLambdaInlinedFactoryOfDefaultClosure2x1 :
     (Scope, ParametersHolder) -> GetPushTokenUseCaseImpl {
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetPushTokenUseCaseImpl {
         return GetPushTokenUseCaseImpl(
-            messaging = scope.get<PushMessaging>(),
+            pushMessaging = scope.get<PushMessaging>(),
         )
     }
 }

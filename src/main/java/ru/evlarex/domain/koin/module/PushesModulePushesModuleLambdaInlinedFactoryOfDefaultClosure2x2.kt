@@ -20,7 +20,7 @@ class PushesModulePushesModuleLambdaInlinedFactoryOfDefaultClosure2x2 :
     ): SendPushStatusUseCaseImpl {
         return SendPushStatusUseCaseImpl(
             getPushTokenUseCase = scope.get<GetPushTokenUseCase>(),
-            dataSource = scope.get<PushesDataSource>(),
+            pushesDataSource = scope.get<PushesDataSource>(),
         )
     }
 }

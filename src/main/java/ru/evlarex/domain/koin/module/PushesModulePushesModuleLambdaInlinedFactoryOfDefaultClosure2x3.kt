@@ -9,7 +9,7 @@ import ru.evlarex.domain.pushes.GetPushTokenResultUseCaseImpl
  * Builds the push token result use case. Like GetPushTokenUseCaseImpl, it wraps the PushMessaging
  * resolved from the calling scope.
  */
-class PushesModulePushesModuleLambdaInlinedFactoryOfDefaultClosure2x3 :
+internal class PushesModulePushesModuleLambdaInlinedFactoryOfDefaultClosure2x3 :
     (Scope, ParametersHolder) -> GetPushTokenResultUseCaseImpl {
 
     override fun invoke(
@@ -17,7 +17,7 @@ class PushesModulePushesModuleLambdaInlinedFactoryOfDefaultClosure2x3 :
         parameters: ParametersHolder,
     ): GetPushTokenResultUseCaseImpl {
         return GetPushTokenResultUseCaseImpl(
-            messaging = scope.get<PushMessaging>(),
+            pushMessaging = scope.get<PushMessaging>(),
         )
     }
 }

@@ -8,7 +8,7 @@ import ru.evlarex.domain.recommendation.usecaseimpl.HideRecommendationUseCaseImp
  * Both arguments are resolved by their declared parameter types, so each type needs a definition
  * visible from this scope.
  */
-class RecommendationModuleRecommendationModuleLambdaInlinedFactoryOfDefaultClosure8x2 : Function2<Scope, ParametersHolder, HideRecommendationUseCaseImpl> {
+internal class RecommendationModuleRecommendationModuleLambdaInlinedFactoryOfDefaultClosure8x2 : Function2<Scope, ParametersHolder, HideRecommendationUseCaseImpl> {
     override fun invoke(
         `$this$factory`: Scope,
         it: ParametersHolder,

@@ -8,7 +8,7 @@ import ru.evlarex.domain.recommendation.GetTelemedRecommendationsUseCaseImpl
  * This use case is imported from the recommendation package, not usecaseimpl; its dependency is
  * still resolved by type from scope.
  */
-class RecommendationModuleRecommendationModuleLambdaInlinedFactoryOfDefaultClosure8x7 : Function2<Scope, ParametersHolder, GetTelemedRecommendationsUseCaseImpl> {
+internal class RecommendationModuleRecommendationModuleLambdaInlinedFactoryOfDefaultClosure8x7 : Function2<Scope, ParametersHolder, GetTelemedRecommendationsUseCaseImpl> {
     override fun invoke(
         `$this$factory`: Scope,
         it: ParametersHolder,

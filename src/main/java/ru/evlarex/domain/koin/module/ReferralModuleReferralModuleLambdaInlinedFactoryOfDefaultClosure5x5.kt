@@ -8,7 +8,7 @@ import ru.evlarex.domain.referral.GetReferralSuggestUseCaseImpl
  * Two scope lookups by type feed the constructor; a new use case results per call, with
  * ParametersHolder unused.
  */
-class ReferralModuleReferralModuleLambdaInlinedFactoryOfDefaultClosure5x5 : Function2<Scope, ParametersHolder, GetReferralSuggestUseCaseImpl> {
+internal class ReferralModuleReferralModuleLambdaInlinedFactoryOfDefaultClosure5x5 : Function2<Scope, ParametersHolder, GetReferralSuggestUseCaseImpl> {
     override fun invoke(
         `$this$factory`: Scope,
         it: ParametersHolder,

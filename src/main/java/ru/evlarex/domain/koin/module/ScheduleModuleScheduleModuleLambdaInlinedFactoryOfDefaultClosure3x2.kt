@@ -8,7 +8,7 @@ import ru.evlarex.domain.schedule.ScheduleDataSource
 import ru.evlarex.domain.schedule.TimeSlotsDataSource
 import ru.evlarex.domain.user.GetUserCachedUseCase
 
-class ScheduleModuleScheduleModuleLambdaInlinedFactoryOfDefaultClosure3x2 : Function2<Scope, ParametersHolder,
+internal class ScheduleModuleScheduleModuleLambdaInlinedFactoryOfDefaultClosure3x2 : Function2<Scope, ParametersHolder,
     ReserveTimeSlotUseCaseImpl> {
   /**
    * Takes the same sources as GetTimeSlotsUseCaseImpl but in a different order, plus

@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope
 import ru.evlarex.domain.schedule.GetAppointmentModeUseCaseImpl
 import ru.evlarex.domain.schedule.GetTimeSlotsUseCase
 
-class ScheduleModuleScheduleModuleLambdaInlinedFactoryOfDefaultClosure3x4 : Function2<Scope, ParametersHolder,
+internal class ScheduleModuleScheduleModuleLambdaInlinedFactoryOfDefaultClosure3x4 : Function2<Scope, ParametersHolder,
     GetAppointmentModeUseCaseImpl> {
   /**
    * Resolves the GetTimeSlotsUseCase interface, so a fresh GetTimeSlotsUseCaseImpl is created from

@@ -9,7 +9,7 @@ import ru.evlarex.domain.search.usecaseimpl.GetRecentDoctorsClinicsUseCaseImpl
 /**
  * Factory for the recent doctors and clinics use case; it needs both recently watched sources.
  */
-class SearchModuleSearchModuleLambdaInlinedFactoryOfDefaultClosure22x10 : Function2<Scope, ParametersHolder, GetRecentDoctorsClinicsUseCaseImpl> {
+internal class SearchModuleSearchModuleLambdaInlinedFactoryOfDefaultClosure22x10 : Function2<Scope, ParametersHolder, GetRecentDoctorsClinicsUseCaseImpl> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetRecentDoctorsClinicsUseCaseImpl {
         // Argument order is clinics then doctors and must match the constructor; the passed
         // parameters are ignored.

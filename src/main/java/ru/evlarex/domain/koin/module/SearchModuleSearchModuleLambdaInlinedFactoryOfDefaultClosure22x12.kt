@@ -9,7 +9,7 @@ import ru.evlarex.domain.search.usecaseimpl.RemoveRecentDoctorsClinicsUseCaseImp
 /**
  * Factory for removing recent doctors and clinics from the two recently watched sources.
  */
-class SearchModuleSearchModuleLambdaInlinedFactoryOfDefaultClosure22x12 :
+internal class SearchModuleSearchModuleLambdaInlinedFactoryOfDefaultClosure22x12 :
     Function2<Scope, ParametersHolder, RemoveRecentDoctorsClinicsUseCaseImpl> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): RemoveRecentDoctorsClinicsUseCaseImpl {
         // Doctors are resolved first, but the constructor takes the clinic source first; keep the

@@ -6,7 +6,7 @@ import ru.evlarex.domain.promotions.PromotionsDataSource
 import ru.evlarex.domain.search.usecaseimpl.GetServicePromotionsInfoUseCaseImpl
 
 /** Factory for [GetServicePromotionsInfoUseCaseImpl] */
-public class SearchModuleSearchModuleLambdaInlinedFactoryOfDefaultClosure22x9 : Function2<Scope, ParametersHolder, GetServicePromotionsInfoUseCaseImpl>{
+internal class SearchModuleSearchModuleLambdaInlinedFactoryOfDefaultClosure22x9 : Function2<Scope, ParametersHolder, GetServicePromotionsInfoUseCaseImpl>{
   /**
    * Looks up PromotionsDataSource by type alone, with no qualifier; params are never read, so
    * values passed at injection time are dropped.

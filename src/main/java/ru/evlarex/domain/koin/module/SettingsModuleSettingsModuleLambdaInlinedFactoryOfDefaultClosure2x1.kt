@@ -6,7 +6,7 @@ import ru.evlarex.domain.settings.AppSettingsDataSource
 import ru.evlarex.domain.settings.GetAppSettingsUseCaseImpl
 
 /** Factory for [GetAppSettingsUseCaseImpl] */
-public class SettingsModuleSettingsModuleLambdaInlinedFactoryOfDefaultClosure2x1 : Function2<Scope, ParametersHolder, GetAppSettingsUseCaseImpl>{
+internal class SettingsModuleSettingsModuleLambdaInlinedFactoryOfDefaultClosure2x1 : Function2<Scope, ParametersHolder, GetAppSettingsUseCaseImpl>{
   /**
    * Resolves AppSettingsDataSource by type with no qualifier; params are never read, and a missing
    * binding makes scope.get throw.

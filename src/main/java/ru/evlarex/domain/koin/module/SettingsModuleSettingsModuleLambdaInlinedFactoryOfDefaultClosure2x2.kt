@@ -6,7 +6,7 @@ import ru.evlarex.domain.settings.AppSettingsDataSource
 import ru.evlarex.domain.settings.SetAppThemeUseCaseImpl
 
 /** Factory for [SetAppThemeUseCaseImpl] */
-public class SettingsModuleSettingsModuleLambdaInlinedFactoryOfDefaultClosure2x2 : Function2<Scope, ParametersHolder, SetAppThemeUseCaseImpl>{
+internal class SettingsModuleSettingsModuleLambdaInlinedFactoryOfDefaultClosure2x2 : Function2<Scope, ParametersHolder, SetAppThemeUseCaseImpl>{
   /**
    * Uses the same unqualified AppSettingsDataSource lookup as the other settings factories; each
    * call returns a new instance.

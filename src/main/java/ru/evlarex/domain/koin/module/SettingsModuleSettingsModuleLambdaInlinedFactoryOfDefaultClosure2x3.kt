@@ -6,7 +6,7 @@ import ru.evlarex.domain.settings.AppSettingsDataSource
 import ru.evlarex.domain.settings.AppSettingsInteractorImpl
 
 /** Factory for [AppSettingsInteractorImpl] */
-public class SettingsModuleSettingsModuleLambdaInlinedFactoryOfDefaultClosure2x3 : Function2<Scope, ParametersHolder, AppSettingsInteractorImpl>{
+internal class SettingsModuleSettingsModuleLambdaInlinedFactoryOfDefaultClosure2x3 : Function2<Scope, ParametersHolder, AppSettingsInteractorImpl>{
   /**
    * Resolves AppSettingsDataSource by type alone with no qualifier; params are ignored, and
    * scope.get throws if nothing is bound.

@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope
 import ru.evlarex.domain.main.datasources.StaticInfoDataSource
 import ru.evlarex.domain.subscription.GetExtendedSubscriptionLandingFaqsUseCaseImpl
 
-class SubscriptionModuleSubscriptionModuleLambdaInlinedFactoryOfDefaultClosure2x2 : Function2<Scope, ParametersHolder, GetExtendedSubscriptionLandingFaqsUseCaseImpl> {
+internal class SubscriptionModuleSubscriptionModuleLambdaInlinedFactoryOfDefaultClosure2x2 : Function2<Scope, ParametersHolder, GetExtendedSubscriptionLandingFaqsUseCaseImpl> {
 
   override operator fun invoke(
     scope: Scope,

@@ -1,10 +1,9 @@
 package ru.evlarex.domain.koin.module
 
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.bind
+import org.koin.core.qualifier.qualifier
 import org.koin.dsl.module
 
 import ru.evlarex.domain.telemed.AuthTelemedPusherUseCase
@@ -42,6 +41,7 @@ import ru.evlarex.domain.telemed.GetBlocksUseCase
 import ru.evlarex.domain.telemed.GetBlocksUseCaseImpl
 import ru.evlarex.domain.telemed.GetConclusionUseCase
 import ru.evlarex.domain.telemed.GetConclusionsByEmailSuggestUseCase
+import ru.evlarex.domain.telemed.GetConclusionsByEmailSuggestUseCaseImpl
 import ru.evlarex.domain.telemed.GetConsultationProcessCardsUseCase
 import ru.evlarex.domain.telemed.GetConsultationProcessCardsUseCaseImpl
 import ru.evlarex.domain.telemed.GetConversationCloseStatusUseCase
@@ -111,6 +111,7 @@ import ru.evlarex.domain.telemed.GetPayWallShortListUseCaseImpl
 import ru.evlarex.domain.telemed.GetPlusHeaderUseCase
 import ru.evlarex.domain.telemed.GetPlusHeaderUseCaseImpl
 import ru.evlarex.domain.telemed.GetPlusSectionsDataUseCase
+import ru.evlarex.domain.telemed.GetPlusSectionsDataUseCaseImpl
 import ru.evlarex.domain.telemed.GetPlusTutorialUseCase
 import ru.evlarex.domain.telemed.GetPlusTutorialUseCaseImpl
 import ru.evlarex.domain.telemed.GetPopularSymptomatorSuggestsUseCase
@@ -209,6 +210,7 @@ import ru.evlarex.domain.telemed.SendConversationResponseUseCase
 import ru.evlarex.domain.telemed.SendSurveyResultsToConversationUseCase
 import ru.evlarex.domain.telemed.SendSurveyResultsToConversationUseCaseImpl
 import ru.evlarex.domain.telemed.SetConclusionsByEmailSuggestShownUseCase
+import ru.evlarex.domain.telemed.SetConclusionsByEmailSuggestShownUseCaseImpl
 import ru.evlarex.domain.telemed.SetCustomizationSpecialityUseCase
 import ru.evlarex.domain.telemed.SetCustomizationSpecialityUseCaseImpl
 import ru.evlarex.domain.telemed.SetQuestionImageInformerShownUseCase
@@ -217,7 +219,6 @@ import ru.evlarex.domain.telemed.SetTutorialViewsUseCase
 import ru.evlarex.domain.telemed.SetTutorialViewsUseCaseImpl
 import ru.evlarex.domain.telemed.SignAgreementDocumentsUseCase
 import ru.evlarex.domain.telemed.SignAgreementDocumentsUseCaseImpl
-import ru.evlarex.domain.telemed.TelemedSettings
 import ru.evlarex.domain.telemed.TriggerUnreadMessagesUseCase
 import ru.evlarex.domain.telemed.TriggerUnreadMessagesUseCaseImpl
 import ru.evlarex.domain.telemed.UpdateDraftUseCase
@@ -245,7 +246,7 @@ import ru.evlarex.domain.telemed.usecaseimpl.SendConversationResponseUseCaseImpl
 /**
  * Every use case here is registered with factory scope, so each injection builds a new instance
  * and none of them keep state between callers. Anything that must be shared has to live in a
- * dependency registered elsewhere, such as TelemedSettings. factoryOf resolves each constructor
+ * dependency registered elsewhere. factoryOf resolves each constructor
  * parameter of the Impl with get(). Adding a parameter to an Impl therefore needs a matching
  * definition in some loaded module, or resolution fails when that use case is first requested.
  */
@@ -407,16 +408,10 @@ val telemedModule = module {
   factoryOf(::GetBlocksUseCaseImpl)
     .bind(GetBlocksUseCase::class)
 
-  // Built from a lambda rather than an Impl class. It returns true while the stored flag is still
-  // false, so the suggestion is offered until the flag is set. TelemedSettings is looked up with
-  // get() inside the lambda, so it is resolved each time the use case runs, not when the factory
-  // is created. The read runs on Dispatchers.IO so any storage access stays off the caller's
-  // dispatcher.
-  factory { GetConclusionsByEmailSuggestUseCase { withContext(Dispatchers.IO) { get<TelemedSettings>().conclusionsByEmailSuggestShown.not() } } }
-  // This is the writing half of the flag read above. It stores the passed value as given, so
-  // passing false makes the suggestion show again. It runs on Dispatchers.IO, like the read, so
-  // the two do not touch TelemedSettings on different dispatchers.
-  factory { SetConclusionsByEmailSuggestShownUseCase { withContext(Dispatchers.IO) { get<TelemedSettings>().conclusionsByEmailSuggestShown = it } } }
+  // The read and write halves of the conclusions-by-email suggestion both work on the app prefs on
+  // the IO dispatcher, which is registered only under the AppDispatchers.IO qualifier.
+  factory { GetConclusionsByEmailSuggestUseCaseImpl(get(qualifier(AppDispatchers.IO)), get()) } bind GetConclusionsByEmailSuggestUseCase::class
+  factory { SetConclusionsByEmailSuggestShownUseCaseImpl(get(qualifier(AppDispatchers.IO)), get()) } bind SetConclusionsByEmailSuggestShownUseCase::class
 
   factoryOf(::GetQuestionImageInformerUseCaseImpl).bind(GetQuestionImageInformerUseCase::class)
 
@@ -461,18 +456,15 @@ val telemedModule = module {
   factoryOf(::GetStaticQuestionExamplesUseCaseImpl)
     .bind(GetStaticQuestionExamplesUseCase::class)
 
-  // This follows the same pattern as the conclusions-by-email read. It returns the inverse of
-  // plusSectionsShown, so the sections count as available until that flag becomes true. This
-  // module registers no setter for plusSectionsShown.
+  // Its 41 constructor parameters are more than factoryOf takes, so each is resolved by type here.
   factory {
-    GetPlusSectionsDataUseCase {
-      withContext(Dispatchers.IO) {
-        // Negating the flag here makes "not yet shown" mean "show". If the flag's meaning is ever
-        // flipped, this expression must change with it.
-        get<TelemedSettings>().plusSectionsShown.not()
-      }
-    }
-  }
+    GetPlusSectionsDataUseCaseImpl(
+      get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+      get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+      get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+      get(), get()
+    )
+  } bind GetPlusSectionsDataUseCase::class
 
   // This is registered next to the other tutorial use cases. Each one is a separate factory, so
   // they share state only through the dependencies they inject.

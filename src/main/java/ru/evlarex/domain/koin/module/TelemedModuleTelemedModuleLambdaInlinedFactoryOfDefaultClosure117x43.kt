@@ -1,6 +1,5 @@
 package ru.evlarex.domain.koin.module
 
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import ru.evlarex.domain.events.CreateAppEventsUseCase
@@ -11,7 +10,7 @@ import ru.evlarex.domain.telemed.TelemedDataSource
  * Factory for OpenConversationUseCaseImpl; it needs CreateAppEventsUseCase in addition to
  * TelemedDataSource, so both must be bound.
  */
-class TelemedModuleTelemedModuleLambdaInlinedFactoryOfDefaultClosure117x43 :
+internal class TelemedModuleTelemedModuleLambdaInlinedFactoryOfDefaultClosure117x43 :
     Function2<Scope, ParametersHolder, OpenConversationUseCaseImpl> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): OpenConversationUseCaseImpl =
         OpenConversationUseCaseImpl(

@@ -1,6 +1,5 @@
 package ru.evlarex.domain.koin.module
 
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import ru.evlarex.domain.telemed.TelemedDataSource
@@ -10,6 +9,6 @@ import ru.evlarex.domain.telemed.UpdateSymptomatorProfileUseCaseImpl
  * Creates UpdateSymptomatorProfileUseCaseImpl from the scope's TelemedDataSource; any parameters
  * passed at injection are dropped.
  */
-class TelemedModuleTelemedModuleLambdaInlinedFactoryOfDefaultClosure117x60 : Function2<Scope, ParametersHolder, UpdateSymptomatorProfileUseCaseImpl> {
+internal class TelemedModuleTelemedModuleLambdaInlinedFactoryOfDefaultClosure117x60 : Function2<Scope, ParametersHolder, UpdateSymptomatorProfileUseCaseImpl> {
   override fun invoke(p1: Scope, p2: ParametersHolder): UpdateSymptomatorProfileUseCaseImpl = UpdateSymptomatorProfileUseCaseImpl(p1.get(TelemedDataSource::class))
 }

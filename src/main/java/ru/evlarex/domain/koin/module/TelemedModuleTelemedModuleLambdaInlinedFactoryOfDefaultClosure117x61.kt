@@ -1,6 +1,5 @@
 package ru.evlarex.domain.koin.module
 
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import ru.evlarex.domain.telemed.CreateSymptomatorQuestionsUseCaseImpl
@@ -10,6 +9,6 @@ import ru.evlarex.domain.telemed.TelemedDataSource
  * Builds CreateSymptomatorQuestionsUseCaseImpl per call; a missing TelemedDataSource binding makes
  * get throw at resolution time.
  */
-class TelemedModuleTelemedModuleLambdaInlinedFactoryOfDefaultClosure117x61 : Function2<Scope, ParametersHolder, CreateSymptomatorQuestionsUseCaseImpl> {
+internal class TelemedModuleTelemedModuleLambdaInlinedFactoryOfDefaultClosure117x61 : Function2<Scope, ParametersHolder, CreateSymptomatorQuestionsUseCaseImpl> {
   override fun invoke(p1: Scope, p2: ParametersHolder): CreateSymptomatorQuestionsUseCaseImpl = CreateSymptomatorQuestionsUseCaseImpl(p1.get(TelemedDataSource::class))
 }

@@ -1,6 +1,5 @@
 package ru.evlarex.domain.koin.module
 
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import ru.evlarex.domain.telemed.SendConclusionUseCaseImpl
@@ -9,6 +8,6 @@ import ru.evlarex.domain.telemed.TelemedDataSource
 /**
  * Builds SendConclusionUseCaseImpl from the scope's TelemedDataSource; p2 is unused.
  */
-class TelemedModuleTelemedModuleLambdaInlinedFactoryOfDefaultClosure117x65 : Function2<Scope, ParametersHolder, SendConclusionUseCaseImpl> {
+internal class TelemedModuleTelemedModuleLambdaInlinedFactoryOfDefaultClosure117x65 : Function2<Scope, ParametersHolder, SendConclusionUseCaseImpl> {
   override fun invoke(p1: Scope, p2: ParametersHolder): SendConclusionUseCaseImpl = SendConclusionUseCaseImpl(p1.get(TelemedDataSource::class))
 }

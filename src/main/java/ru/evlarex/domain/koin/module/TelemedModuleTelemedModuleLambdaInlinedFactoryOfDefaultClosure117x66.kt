@@ -1,6 +1,5 @@
 package ru.evlarex.domain.koin.module
 
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import ru.evlarex.domain.events.GetAppEventsUseCase
@@ -13,6 +12,6 @@ import ru.evlarex.domain.user.GetActualUserUseCase
  * Builds GetBlocksUseCaseImpl from four scope bindings in constructor order; each must be
  * registered or get throws before construction.
  */
-class TelemedModuleTelemedModuleLambdaInlinedFactoryOfDefaultClosure117x66 : Function2<Scope, ParametersHolder, GetBlocksUseCaseImpl> {
+internal class TelemedModuleTelemedModuleLambdaInlinedFactoryOfDefaultClosure117x66 : Function2<Scope, ParametersHolder, GetBlocksUseCaseImpl> {
   override fun invoke(p1: Scope, p2: ParametersHolder): GetBlocksUseCaseImpl = GetBlocksUseCaseImpl(p1.get(TelemedDataSource::class), p1.get(BlocksDbDataSource::class), p1.get(GetAppEventsUseCase::class), p1.get(GetActualUserUseCase::class))
 }

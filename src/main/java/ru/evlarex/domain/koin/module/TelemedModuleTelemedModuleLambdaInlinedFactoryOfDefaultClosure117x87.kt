@@ -8,7 +8,7 @@ import ru.evlarex.domain.telemed.TelemedTutorialsDataSource
 /**
  * Фабрика для создания MarkTutorialShownUseCaseImpl
  */
-class TelemedModuleTelemedModuleLambdaInlinedFactoryOfDefaultClosure117x87 :
+internal class TelemedModuleTelemedModuleLambdaInlinedFactoryOfDefaultClosure117x87 :
     (Scope, ParametersHolder) -> MarkTutorialShownUseCaseImpl {
     /**
      * Resolves TelemedTutorialsDataSource from the Scope; the ParametersHolder is accepted to

@@ -11,7 +11,7 @@ import ru.evlarex.domain.telemed.TelemedDataSource
  * Koin factory that builds a new CreateDraftUseCaseImpl on each call, taking its telemed source
  * and event use case from the scope; the passed parameters are never read.
  */
-public class TelemedModuleTelemedModuleLambdaInlinedFactoryOfDefaultClosure117x96 :
+internal class TelemedModuleTelemedModuleLambdaInlinedFactoryOfDefaultClosure117x96 :
     Function2<Scope, ParametersHolder, CreateDraftUseCaseImpl> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): CreateDraftUseCaseImpl {
         val source: TelemedDataSource = scope.get(TelemedDataSource::class, null, null)

@@ -11,7 +11,7 @@ import ru.evlarex.domain.telemed.UpdateDraftUseCaseImpl
  * Koin factory for UpdateDraftUseCaseImpl, wired the same way as the create-draft factory: telemed
  * source plus event use case, with the parameters left unread.
  */
-public class TelemedModuleTelemedModuleLambdaInlinedFactoryOfDefaultClosure117x97 :
+internal class TelemedModuleTelemedModuleLambdaInlinedFactoryOfDefaultClosure117x97 :
     Function2<Scope, ParametersHolder, UpdateDraftUseCaseImpl> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): UpdateDraftUseCaseImpl {
         val source: TelemedDataSource = scope.get(TelemedDataSource::class, null, null)

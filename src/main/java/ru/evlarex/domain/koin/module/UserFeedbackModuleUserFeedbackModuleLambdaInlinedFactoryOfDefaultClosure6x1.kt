@@ -10,7 +10,7 @@ import ru.evlarex.domain.userfeedback.usecaseimpl.FetchResponseOffersUseCaseImpl
  * Koin factory for FetchResponseOffersUseCaseImpl, backed only by the user feedback source; the
  * call parameters are left unread.
  */
-public class UserFeedbackModuleUserFeedbackModuleLambdaInlinedFactoryOfDefaultClosure6x1 :
+internal class UserFeedbackModuleUserFeedbackModuleLambdaInlinedFactoryOfDefaultClosure6x1 :
     Function2<Scope, ParametersHolder, FetchResponseOffersUseCaseImpl> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): FetchResponseOffersUseCaseImpl {
         val source: UserFeedbackDataSource = scope.get(UserFeedbackDataSource::class, null, null)

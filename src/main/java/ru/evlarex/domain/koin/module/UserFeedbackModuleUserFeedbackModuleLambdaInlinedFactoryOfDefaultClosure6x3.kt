@@ -10,7 +10,7 @@ import ru.evlarex.domain.userfeedback.usecaseimpl.EditUserFeedbackUseCaseImpl
  * Koin factory for EditUserFeedbackUseCaseImpl, depending only on the user feedback source and
  * leaving the parameters unread.
  */
-public class UserFeedbackModuleUserFeedbackModuleLambdaInlinedFactoryOfDefaultClosure6x3 :
+internal class UserFeedbackModuleUserFeedbackModuleLambdaInlinedFactoryOfDefaultClosure6x3 :
     Function2<Scope, ParametersHolder, EditUserFeedbackUseCaseImpl> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): EditUserFeedbackUseCaseImpl {
         val source: UserFeedbackDataSource = scope.get(UserFeedbackDataSource::class, null, null)

@@ -11,7 +11,7 @@ import ru.evlarex.domain.userfeedback.UserFeedbackDataSource
  * Koin factory for GetActualResponseOffersUseCaseImpl; it reads app events through
  * GetAppEventsUseCase along with the feedback source.
  */
-public class UserFeedbackModuleUserFeedbackModuleLambdaInlinedFactoryOfDefaultClosure6x5 :
+internal class UserFeedbackModuleUserFeedbackModuleLambdaInlinedFactoryOfDefaultClosure6x5 :
     Function2<Scope, ParametersHolder, GetActualResponseOffersUseCaseImpl> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetActualResponseOffersUseCaseImpl {
         val source: UserFeedbackDataSource = scope.get(UserFeedbackDataSource::class, null, null)

@@ -9,7 +9,7 @@ import ru.evlarex.domain.user.usecaseimpl.GetUserUseCaseImpl
 /**
  * Koin factory for GetUserUseCaseImpl using both UserDataSource and UserDbDataSource.
  */
-public class UserModuleUserModuleLambdaInlinedFactoryOfDefaultClosure25x13 : Function2<Scope, ParametersHolder, GetUserUseCaseImpl> {
+internal class UserModuleUserModuleLambdaInlinedFactoryOfDefaultClosure25x13 : Function2<Scope, ParametersHolder, GetUserUseCaseImpl> {
   /**
    * UserDataSource resolves before UserDbDataSource, matching the constructor argument order.
    */

@@ -8,7 +8,7 @@ import ru.evlarex.domain.user.usecaseimpl.ReportInaccuracyUseCaseImpl
 /**
  * Koin factory for ReportInaccuracyUseCaseImpl, built solely from UserDataSource.
  */
-public class UserModuleUserModuleLambdaInlinedFactoryOfDefaultClosure25x16 : Function2<Scope, ParametersHolder,
+internal class UserModuleUserModuleLambdaInlinedFactoryOfDefaultClosure25x16 : Function2<Scope, ParametersHolder,
     ReportInaccuracyUseCaseImpl> {
   /**
    * Resolves the default UserDataSource; Koin throws if none is declared.

@@ -8,7 +8,7 @@ import ru.evlarex.domain.user.UserDataSource
 /**
  * Koin factory for SetUserReferrerUseCaseImpl, depending only on UserDataSource.
  */
-public class UserModuleUserModuleLambdaInlinedFactoryOfDefaultClosure25x18 : Function2<Scope, ParametersHolder,
+internal class UserModuleUserModuleLambdaInlinedFactoryOfDefaultClosure25x18 : Function2<Scope, ParametersHolder,
     SetUserReferrerUseCaseImpl> {
   /**
    * Resolves the unqualified UserDataSource; a missing definition throws here.

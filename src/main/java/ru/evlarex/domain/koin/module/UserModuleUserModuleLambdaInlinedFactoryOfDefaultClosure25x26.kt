@@ -8,7 +8,7 @@ import ru.evlarex.domain.user.VerifyPhoneNumberUseCaseImpl
 /**
  * Koin factory for VerifyPhoneNumberUseCaseImpl, depending only on UserDataSource.
  */
-public class UserModuleUserModuleLambdaInlinedFactoryOfDefaultClosure25x26 : Function2<Scope, ParametersHolder,
+internal class UserModuleUserModuleLambdaInlinedFactoryOfDefaultClosure25x26 : Function2<Scope, ParametersHolder,
     VerifyPhoneNumberUseCaseImpl> {
   /**
    * Resolves the default UserDataSource; a missing definition throws here.

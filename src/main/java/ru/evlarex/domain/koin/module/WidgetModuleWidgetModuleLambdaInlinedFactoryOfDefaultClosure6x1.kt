@@ -12,7 +12,7 @@ import ru.evlarex.domain.widget.usecaseimpl.GetClosestAppointmentUseCaseImpl
 /**
  * Koin factory definition for GetClosestAppointmentUseCaseImpl, created anew on each resolution.
  */
-class WidgetModuleWidgetModuleLambdaInlinedFactoryOfDefaultClosure6x1 : Function2<Scope, ParametersHolder, GetClosestAppointmentUseCaseImpl> {
+internal class WidgetModuleWidgetModuleLambdaInlinedFactoryOfDefaultClosure6x1 : Function2<Scope, ParametersHolder, GetClosestAppointmentUseCaseImpl> {
     override fun invoke(
         scope: Scope,
         parameters: ParametersHolder

@@ -9,7 +9,7 @@ import ru.evlarex.domain.widget.usecaseimpl.GetWidgetAppointmentUseCaseImpl
 /**
  * Koin factory definition for GetWidgetAppointmentUseCaseImpl, built on every request.
  */
-class WidgetModuleWidgetModuleLambdaInlinedFactoryOfDefaultClosure6x3 : Function2<Scope, ParametersHolder, GetWidgetAppointmentUseCaseImpl> {
+internal class WidgetModuleWidgetModuleLambdaInlinedFactoryOfDefaultClosure6x3 : Function2<Scope, ParametersHolder, GetWidgetAppointmentUseCaseImpl> {
     override fun invoke(
         scope: Scope,
         parameters: ParametersHolder

@@ -10,7 +10,7 @@ import ru.evlarex.domain.widget.usecaseimpl.RemoveWidgetAppointmentThemeUseCaseI
  * Koin factory definition for RemoveWidgetAppointmentThemeUseCaseImpl, with a new instance for
  * each request.
  */
-class WidgetModuleWidgetModuleLambdaInlinedFactoryOfDefaultClosure6x5 : Function2<Scope, ParametersHolder, RemoveWidgetAppointmentThemeUseCaseImpl> {
+internal class WidgetModuleWidgetModuleLambdaInlinedFactoryOfDefaultClosure6x5 : Function2<Scope, ParametersHolder, RemoveWidgetAppointmentThemeUseCaseImpl> {
     override fun invoke(
         scope: Scope,
         parameters: ParametersHolder

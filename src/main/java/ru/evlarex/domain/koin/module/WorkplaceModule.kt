@@ -1,5 +1,8 @@
 package ru.evlarex.domain.koin.module
 
+import org.koin.dsl.bind
+import ru.evlarex.domain.workplace.GetSelectWorkplaceServiceItemsUseCase
+import ru.evlarex.domain.workplace.GetWorkplaceServicesUseCase
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -8,6 +11,6 @@ import org.koin.dsl.module
  */
 val workplaceModule: Module
     get() = module {
-        factory(definition = WorkplaceModuleWorkplaceModuleLambdaInlinedFactoryOfDefaultClosure1x1())
-        factory(definition = WorkplaceModuleWorkplaceModuleLambdaInlinedFactoryOfDefaultClosure1x2())
+        factory(definition = WorkplaceModuleWorkplaceModuleLambdaInlinedFactoryOfDefaultClosure1x1()) bind GetWorkplaceServicesUseCase::class
+        factory(definition = WorkplaceModuleWorkplaceModuleLambdaInlinedFactoryOfDefaultClosure1x2()) bind GetSelectWorkplaceServiceItemsUseCase::class
     }

@@ -21,7 +21,7 @@ import ru.evlarex.dorretro.presentation.recommendation.view.RecommendationViewLi
 import ru.evlarex.dorretro.presentation.webView.WebViewActivity
 import ru.dorretro.core.ui.activity.AppActivity
 import ru.dorretro.core.ui.extensions.applyContentInsets
-import ru.dorretro.core.ui.extensions.applyInsets
+import ru.dorretro.core.ui.insets.applyInsets
 import ru.dorretro.core.ui.extensions.showSnackbar
 import ru.dorretro.core.ui.utils.UniversalErrorHandler
 

@@ -13,7 +13,7 @@ import ru.evlarex.domain.analytics.models.AnalyticsRepeatBookingSource
 import ru.evlarex.domain.appointments.model.Appointment
 import ru.evlarex.dorretro.databinding.BottomSheetAppointmentSignUpBinding
 import ru.dorretro.core.ui.bottomsheet.NpBottomSheetDialogFragment
-import ru.dorretro.core.ui.extensions.applyInsets
+import ru.dorretro.core.ui.insets.applyInsets
 
 internal class AppointmentSignUpBottomSheet : NpBottomSheetDialogFragment() {
 

@@ -25,7 +25,7 @@ import ru.evlarex.dorretro.presentation.main.MainTabType
 import ru.evlarex.dorretro.presentation.webView.WebViewActivity
 import ru.dorretro.core.ui.DeepLinkRouter
 import ru.dorretro.core.ui.customtabs.CustomTabsManager
-import ru.dorretro.core.ui.extensions.applyInsets
+import ru.dorretro.core.ui.insets.applyInsets
 
 /**
  * Entry point for links: it reads the link from the extras, lets the view model resolve it, then

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.evlarex.dorretro.databinding.FragmentAddEmailDocumentsBinding
 import ru.evlarex.dorretro.presentation.deeplink.InsetsApplierAction
-import ru.dorretro.core.ui.extensions.applyInsets
+import ru.dorretro.core.ui.insets.applyInsets
 import ru.dorretro.core.ui.extensions.applyViewDefaults
 import ru.dorretro.core.ui.extensions.setTextIfChanged
 

@@ -21,7 +21,7 @@ import org.koin.core.parameter.parametersOf
 import ru.evlarex.domain.doc.model.CreateDirectoryResult
 import ru.evlarex.domain.doc.model.Document
 import ru.evlarex.dorretro.databinding.FragmentDirectoryCreateBinding
-import ru.dorretro.core.ui.extensions.applyInsets
+import ru.dorretro.core.ui.insets.applyInsets
 import ru.dorretro.core.ui.extensions.setTextIfChanged
 import ru.dorretro.core.ui.insets.InsetsApplierStrategy
 

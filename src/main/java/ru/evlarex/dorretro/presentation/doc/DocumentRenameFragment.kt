@@ -16,7 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.evlarex.domain.doc.model.Document
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.FragmentDocumentRenameBinding
-import ru.dorretro.core.ui.extensions.applyInsets
+import ru.dorretro.core.ui.insets.applyInsets
 import ru.dorretro.core.ui.extensions.setTextIfChanged
 import ru.dorretro.core.ui.insets.InsetsApplierStrategy
 

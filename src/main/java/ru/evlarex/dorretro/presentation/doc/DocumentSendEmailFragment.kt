@@ -24,7 +24,7 @@ import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.FragmentDocumentSendEmailBinding
 import ru.dorretro.core.ui.extensions.appendBold
 import ru.dorretro.core.ui.extensions.appendColored
-import ru.dorretro.core.ui.extensions.applyInsets
+import ru.dorretro.core.ui.insets.applyInsets
 import ru.dorretro.core.ui.extensions.applyInsetsMargin
 import ru.dorretro.core.ui.extensions.applyInsetsPadding
 import ru.dorretro.core.ui.extensions.resolveAttributeData

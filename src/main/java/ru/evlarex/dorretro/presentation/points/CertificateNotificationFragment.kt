@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import ru.evlarex.dorretro.databinding.FragmentCertificateNotificationBinding
 import ru.dorretro.core.ui.NotificationChannelPermissionDelegateImpl
-import ru.dorretro.core.ui.extensions.applyInsets
+import ru.dorretro.core.ui.insets.applyInsets
 import ru.dorretro.core.ui.notification.NotificationChannel
 
 class CertificateNotificationFragment : Fragment() {

@@ -8,7 +8,7 @@ import androidx.activity.addCallback
 import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
 import ru.evlarex.dorretro.databinding.FragmentSuccessCertificateBinding
-import ru.dorretro.core.ui.extensions.applyInsets
+import ru.dorretro.core.ui.insets.applyInsets
 
 internal class SuccessCertificateRequestFragment : Fragment() {
 

@@ -20,7 +20,7 @@ import ru.evlarex.domain.quiz.model.QuizStep
 import ru.evlarex.dorretro.databinding.FragmentQuizBinding
 import ru.evlarex.dorretro.presentation.auth.addphone.InsetsAndContentAdjuster
 import ru.evlarex.dorretro.presentation.publicprofile.InsetsApplyHandler
-import ru.dorretro.core.ui.extensions.applyInsets
+import ru.dorretro.core.ui.insets.applyInsets
 import ru.dorretro.core.ui.extensions.applyPaddingInsets
 import ru.dorretro.core.ui.utils.DimensUtils
 

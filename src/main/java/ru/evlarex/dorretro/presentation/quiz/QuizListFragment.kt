@@ -21,7 +21,7 @@ import ru.evlarex.dorretro.app.coil.RecyclerViewPreloader
 import ru.evlarex.dorretro.app.coil.RecyclerViewPreloaderCompanionSetupClosure
 import ru.evlarex.dorretro.databinding.FragmentQuizListBinding
 import ru.evlarex.dorretro.presentation.publicprofile.InsetsApplyHandler
-import ru.dorretro.core.ui.extensions.applyInsets
+import ru.dorretro.core.ui.insets.applyInsets
 import ru.dorretro.core.ui.extensions.handleInsets
 import ru.dorretro.core.ui.extensions.navigateSafely
 

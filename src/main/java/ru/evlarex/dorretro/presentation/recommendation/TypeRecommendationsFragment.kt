@@ -15,7 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.evlarex.dorretro.databinding.FragmentTypeRecommendationsBinding
 import ru.evlarex.dorretro.presentation.patients.PatientsContract
-import ru.dorretro.core.ui.extensions.applyInsets
+import ru.dorretro.core.ui.insets.applyInsets
 import ru.dorretro.core.ui.extensions.setInsetsHandler
 
 /**

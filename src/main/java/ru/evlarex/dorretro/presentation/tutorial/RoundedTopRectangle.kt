@@ -24,13 +24,13 @@ class RoundedTopRectangle() : Shape {
     }
 
     // Animation duration of the shape
-    override fun n(): Long = 0L
+    override val duration: Long = 0L
 
     // Animation interpolator of the shape
-    override fun a(): TimeInterpolator? = null
+    override val interpolator: TimeInterpolator? = null
 
     // Draws the shape around the given point
-    override fun b(canvas: Canvas, point: PointF, value: Float, paint: Paint) {
+    override fun draw(canvas: Canvas, point: PointF, value: Float, paint: Paint) {
         // The shape has zero width, so it collapses onto the point
         val widthAndRightPaddingHalf = 0 / 2f * value
         val right = point.x + widthAndRightPaddingHalf

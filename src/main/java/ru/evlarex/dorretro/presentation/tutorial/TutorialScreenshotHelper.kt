@@ -19,7 +19,7 @@ class TutorialScreenshotHelper(
 
     fun dismissSpotlight() {
         // Clearing the reference after dismissing makes repeated calls no-ops.
-        spotlight?.a()
+        spotlight?.finish()
         spotlight = null
     }
 

@@ -45,7 +45,7 @@ import ru.evlarex.dorretro.databinding.ActivityWebViewBinding
 import ru.evlarex.dorretro.presentation.deeplink.DeepLinkParseActivity
 import ru.evlarex.dorretro.presentation.popular.PopularLinkListener
 import ru.dorretro.core.ui.DeepLinkRouter
-import ru.dorretro.core.ui.extensions.applyInsets
+import ru.dorretro.core.ui.insets.applyInsets
 import ru.dorretro.core.ui.inapp.InAppContract
 import ru.dorretro.core.ui.inapp.InAppNavigationManager
 import ru.dorretro.core.ui.insets.InsetsApplierStrategy

@@ -135,8 +135,8 @@ internal class AppointmentWidgetProvider : AppWidgetProvider(), KoinComponent {
                 ) {
                     saveWidgetAppointmentAppearanceUseCase.execute(
                         SaveWidgetThemeParams(
-                            widgetId = appWidgetId,
-                            settings = newSettings,
+                            appWidgetId = appWidgetId,
+                            widgetSettings = newSettings,
                         ),
                     )
                 }

@@ -152,7 +152,7 @@ fun createEmptyViews(context: Context, theme: WidgetTheme): RemoteViews {
     setOnClickPendingIntent(
       R.id.main_container,
       MainActivity
-        .createIntent(context, tab = MainTabType.APPOINTMENTS)
+        .createIntent(context, tabType = MainTabType.APPOINTMENTS)
         .apply { putExtra("KEY_FROM_WIDGET", true) }
         .let {
           PendingIntent.getActivity(

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
  * recomposition picks up changes.
  */
 @Immutable
-private data class DefaultPromocodeFieldColors(
+internal data class DefaultPromocodeFieldColors(
     private val borderColor: Color,
     private val textColor: Color,
     private val iconColor: Color,

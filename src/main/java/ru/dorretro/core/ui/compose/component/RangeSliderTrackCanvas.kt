@@ -28,41 +28,45 @@ class RangeSliderTrackCanvas(
         // The track extends past both canvas edges by the thumb gap.
         val trackStartX = 0f - thumbGapPx
         val trackEndX = canvasWidth + thumbGapPx
-        // d() and c() are taken as fractions in 0..1 and scaled by width, e.g. 0.25 on a 400px
-        // canvas gives 100px.
-        val startThumbX = sliderState.d() * canvasWidth
-        val endThumbX = sliderState.c() * canvasWidth
+        // The thumb positions are taken as fractions of the value range in 0..1 and scaled by
+        // width, e.g. 0.25 on a 400px canvas gives 100px.
+        val range = sliderState.valueRange
+        val rangeLength = range.endInclusive - range.start
+        val startFraction = if (rangeLength == 0f) 0f else ((sliderState.activeRangeStart - range.start) / rangeLength).coerceIn(0f, 1f)
+        val endFraction = if (rangeLength == 0f) 0f else ((sliderState.activeRangeEnd - range.start) / rangeLength).coerceIn(0f, 1f)
+        val startThumbX = startFraction * canvasWidth
+        val endThumbX = endFraction * canvasWidth
 
         // Each segment is drawn only when it has positive width, so a thumb at an edge or
         // overlapping thumbs skip their segment.
         if (startThumbX > trackStartX) {
             NpSliderDefaults.drawRoundedThumb(
                 drawScope = drawScope,
-                topLeft = Offset(trackStartX, 0f),
+                offset = Offset(trackStartX, 0f),
                 size = Size(startThumbX - trackStartX, trackStrokeWidth),
                 color = activeColor,
-                leadingRadius = trackRadius,
-                trailingRadius = 0f,
+                leftRadius = trackRadius,
+                rightRadius = 0f,
             )
         }
         if (endThumbX > startThumbX) {
             NpSliderDefaults.drawRoundedThumb(
                 drawScope = drawScope,
-                topLeft = Offset(startThumbX, 0f),
+                offset = Offset(startThumbX, 0f),
                 size = Size(endThumbX - startThumbX, trackStrokeWidth),
                 color = inactiveColor,
-                leadingRadius = 0f,
-                trailingRadius = 0f,
+                leftRadius = 0f,
+                rightRadius = 0f,
             )
         }
         if (trackEndX > endThumbX) {
             NpSliderDefaults.drawRoundedThumb(
                 drawScope = drawScope,
-                topLeft = Offset(endThumbX, 0f),
+                offset = Offset(endThumbX, 0f),
                 size = Size(trackEndX - endThumbX, trackStrokeWidth),
                 color = activeColor,
-                leadingRadius = 0f,
-                trailingRadius = trackRadius,
+                leftRadius = 0f,
+                rightRadius = trackRadius,
             )
         }
     }

@@ -17,7 +17,7 @@ internal class FixedThreshold(private val offset: Dp) : ThresholdConfigCopy {
         val sign = sign(anchorsTo - anchorsFrom)
         // Offset converted to pixels and applied toward anchorsTo, e.g. from 0 to 300 with 56 px
         // gives 56.
-        return anchorsFrom + offset.k1() * sign
+        return anchorsFrom + offset.toPx() * sign
     }
 
     override fun equals(other: Any?): Boolean {

@@ -6,12 +6,12 @@ import androidx.compose.runtime.Immutable
  * @property factorAtMax - The resistance factor at the maximum bound.
  */
 @Immutable
-internal class ResistanceConfigCopy(
+class ResistanceConfigCopy(
     /**
      * The resistance basis.
      */
-    private val basis: Float,
-    private val factorAtMax: Float,
+    val basis: Float,
+    val factorAtMax: Float = 10.0f,
 ) {
 
     override fun equals(other: Any?): Boolean {

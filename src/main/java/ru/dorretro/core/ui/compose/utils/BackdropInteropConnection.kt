@@ -9,7 +9,7 @@ import ru.dorretro.core.ui.compose.modifier.SwipeableStateCopy
 
 @Stable
 internal class BackdropInteropConnection(
-    val swipeableState: SwipeableStateCopy,
+    val swipeableState: SwipeableStateCopy<*>,
     val scrollOffset: () -> Number,
 ) : NestedScrollConnection {
 

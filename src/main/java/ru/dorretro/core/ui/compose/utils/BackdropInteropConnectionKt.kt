@@ -7,7 +7,7 @@ import ru.dorretro.core.ui.compose.modifier.SwipeableStateCopy
 
 @Composable
 internal fun rememberBackdropInteropConnection(
-    swipeableState: SwipeableStateCopy,
+    swipeableState: SwipeableStateCopy<*>,
     scrollOffset: () -> Number,
 ): NestedScrollConnection {
     // The connection is recreated whenever the state or the lambda identity changes. Callers

@@ -36,7 +36,7 @@ class ChooseClinicViewModel(
      * non-null type.
      */
     private val service = acFlowRepository.flowStateFlow.value as Service?
-    private val flowName = acFlowRepository.selectedClinic.name
+    internal val flowName = acFlowRepository.selectedClinic.name
 
     /**
      * Holds the last value for two seconds after the last collector leaves, so a configuration

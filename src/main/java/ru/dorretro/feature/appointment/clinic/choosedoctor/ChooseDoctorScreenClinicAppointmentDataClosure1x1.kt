@@ -3,7 +3,7 @@ package ru.dorretro.feature.appointment.clinic.choosedoctor
 import androidx.compose.runtime.snapshotFlow
 import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.q
+import kotlinx.coroutines.flow.distinctUntilChanged
 import ru.evlarex.domain.schedule.model.DateAppointment
 import ru.dorretro.core.ui.schedule.calendar.model.WeekCalendarState
 import ru.dorretro.feature.appointment.clinic.choosedoctor.model.ClinicAppointmentData
@@ -21,7 +21,7 @@ internal class ChooseDoctorScreenClinicAppointmentDataClosure1x1(
     override suspend fun invoke(scope: CoroutineScope) {
         // The data must be the Rta variant, or each emission throws a cast exception.
         snapshotFlow { (data as ClinicAppointmentData.Rta).selectedRowItem }
-            .q()
+            .distinctUntilChanged()
             .collect { item ->
                 // A selected doctor keeps only the slots of his workplace; days left without slots are dropped
                 val filteredAppointments = if (item is DoctorsRowItem.Doctor) {

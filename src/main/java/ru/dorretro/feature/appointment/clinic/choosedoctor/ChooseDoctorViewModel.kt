@@ -26,7 +26,7 @@ import ru.dorretro.feature.appointment.model.AppointmentButtonUiModel
 import ru.dorretro.feature.appointment.model.SelectedAppointmentType
 
 class ChooseDoctorViewModel(
-    private val repository: ACFlowRepository,
+    internal val repository: ACFlowRepository,
     private val analyticsLogger: AnalyticsLogger,
     private val timeSlotsUseCase: GetTimeSlotsAndDoctorsUseCase
 ) : ViewModel(), DoctorsRowStateListener {
@@ -47,7 +47,7 @@ class ChooseDoctorViewModel(
         }.launchIn(viewModelScope)
     }
 
-    private fun updateAppointmentState() {
+    internal fun updateAppointmentState() {
         val rtaId = service?.rtaId
         // Time slots are requested only when the clinic has RTA and the service carries an rtaId.
         // Otherwise the fallback order is sign-up button, then call button, then empty content.

@@ -46,7 +46,7 @@ import timber.log.Timber
 
 internal class ACPatientContactsViewModel(
     private val analyticsLogger: AnalyticsLogger,
-    private val savedStateHandle: SavedStateHandle,
+    internal val savedStateHandle: SavedStateHandle,
     private val acFlowRepository: ACFlowRepository,
     private val validatorsFactory: PatientContactsValidatorsFactory,
     private val appointmentPayloadFactory: AppointmentPayloadFactory,
@@ -74,7 +74,7 @@ internal class ACPatientContactsViewModel(
      * This is backed by SavedStateHandle, so the value survives process recreation. Every
      * assignment writes it back.
      */
-    private var lastRequestType: LastRequestType by Delegates.observable(
+    internal var lastRequestType: LastRequestType by Delegates.observable(
         savedStateHandle[KEY_LAST_REQUEST_TYPE] ?: LastRequestType.INIT
     ) { _, _, newValue -> savedStateHandle[KEY_LAST_REQUEST_TYPE] = newValue }
     val uiEvent: MutableState<UiEvent<Unit>?> = mutableStateOf<UiEvent<Unit>?>(null)
@@ -154,7 +154,7 @@ internal class ACPatientContactsViewModel(
      * This throws IllegalArgumentException when no appointment type was chosen earlier in the
      * flow.
      */
-    private fun requireSelectedType(): SelectedAppointmentType = requireNotNull(acFlowRepository.appointmentType)
+    internal fun requireSelectedType(): SelectedAppointmentType = requireNotNull(acFlowRepository.appointmentType)
 
     /**
      * Emits null when none of the RTA doctors matches the slot's doctorId.
@@ -165,7 +165,7 @@ internal class ACPatientContactsViewModel(
         }
 
     // Doctors are only requested when the service has an RTA id, a slot is chosen and there is no flow error
-    private suspend fun loadData() {
+    internal suspend fun loadData() {
         val appointmentService = acFlowRepository.selectedService.value
         val rtaId = appointmentService?.rtaId
         val appointmentTimeSlot = acFlowRepository.selectedTimeSlot
@@ -285,7 +285,7 @@ internal class ACPatientContactsViewModel(
         }
     }
 
-    private fun handleAppointmentResult(response: Result<CreateAppointmentResponse>) {
+    internal fun handleAppointmentResult(response: Result<CreateAppointmentResponse>) {
         // This is reset before branching, so both success and failure re-enable submission.
         contactsData.isSubmittingState.value = false
         response.onSuccess { appointment ->

@@ -1,5 +1,7 @@
 package ru.dorretro.feature.appointment.clinic.selectservice
 
+import ru.dorretro.feature.appointment.R
+
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Icon

@@ -31,8 +31,8 @@ import ru.dorretro.feature.appointment.model.SelectedAppointmentType
 
 internal class ChooseWorkplaceViewModel(
     private val savedStateHandle: SavedStateHandle,
-    private val analyticsLogger: AnalyticsLogger,
-    private val adFlowRepository: ADFlowRepository,
+    internal val analyticsLogger: AnalyticsLogger,
+    internal val adFlowRepository: ADFlowRepository,
     private val getTimeSlotsUseCase: GetTimeSlotsUseCase,
     private val getServicePrepareInfoUseCase: GetServicePrepareInfoUseCase
 ) : ViewModel() {

@@ -1,5 +1,7 @@
 package ru.dorretro.feature.appointment.doctor.component
 
+import ru.dorretro.feature.appointment.R
+
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column

@@ -1,5 +1,7 @@
 package ru.dorretro.feature.appointment.doctor.component
 
+import ru.dorretro.feature.appointment.R
+
 import android.graphics.drawable.ColorDrawable
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,10 +1,10 @@
 package ru.dorretro.feature.appointment.doctor.model
 
 import android.content.Context
-import `j$`.time.LocalDateTime
-import `j$`.time.ZoneId
-import `j$`.time.ZoneOffset
-import `j$`.time.ZonedDateTime
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
 import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.analytics.models.events.BookingCardAnalytics
 import ru.dorretro.core.ui.utils.IntentUtils
@@ -29,7 +29,7 @@ internal class AppointmentDoctorCalendar(
 
         val dtStart = ZonedDateTime
             .of(dateTime, zoneId)
-            .k(ZoneOffset.UTC)
+            .withZoneSameInstant(ZoneOffset.UTC)
             .toInstant()
             .toEpochMilli()
 

@@ -47,13 +47,13 @@ import timber.log.Timber
 
 class ADPatientContactsViewModel(
     private val analyticsLogger: AnalyticsLogger,
-    private val savedStateHandle: SavedStateHandle,
-    private val adFlowRepository: ADFlowRepository,
+    internal val savedStateHandle: SavedStateHandle,
+    internal val adFlowRepository: ADFlowRepository,
     private val validatorsFactory: PatientContactsValidatorsFactory,
     private val appointmentPayloadFactory: AppointmentPayloadFactory,
     private val getPatientsForAppointmentUseCase: GetPatientsForAppointmentUseCase,
     private val getAppointmentFieldsUseCase: GetAppointmentFieldsUseCase,
-    private val reserveTimeSlotUseCase: ReserveTimeSlotUseCase,
+    internal val reserveTimeSlotUseCase: ReserveTimeSlotUseCase,
     private val rtaAppointmentUseCase: CreateRtaAppointmentUseCase,
     private val btnAppointmentUseCase: CreateBtnAppointmentUseCase,
     private val widgetsInteractor: WidgetsInteractor
@@ -74,7 +74,7 @@ class ADPatientContactsViewModel(
      * Restored from the saved state on process recreation, falling back to INIT when nothing was
      * stored.
      */
-    private var lastRequestType: LastRequestType by ADPatientContactsViewModelSpecialInlinedObservableClosure(
+    internal var lastRequestType: LastRequestType by ADPatientContactsViewModelSpecialInlinedObservableClosure(
         savedStateHandle.get<LastRequestType>("KEY_LAST_REQUEST_TYPE") ?: LastRequestType.INIT,
         this
     )

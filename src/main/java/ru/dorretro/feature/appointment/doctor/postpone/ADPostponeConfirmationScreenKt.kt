@@ -1,5 +1,7 @@
 package ru.dorretro.feature.appointment.doctor.postpone
 
+import ru.dorretro.feature.appointment.R
+
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues

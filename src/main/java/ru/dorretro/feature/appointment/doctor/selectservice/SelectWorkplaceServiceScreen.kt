@@ -1,10 +1,12 @@
 package ru.dorretro.feature.appointment.doctor.selectservice
 
+import androidx.compose.foundation.layout.navigationBarsPadding
+import ru.dorretro.feature.appointment.R
+
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.b
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -90,7 +92,7 @@ fun SelectWorkplaceServiceRoute(onBackClick: () -> Unit, onServiceClick: (Select
         models,
         onBackClick,
         onServiceClick,
-        modifier = Modifier.fillMaxSize().b()
+        modifier = Modifier.fillMaxSize().navigationBarsPadding()
     )
 
     // Registered after the screen content, so a system back press routes to onBackClick instead of

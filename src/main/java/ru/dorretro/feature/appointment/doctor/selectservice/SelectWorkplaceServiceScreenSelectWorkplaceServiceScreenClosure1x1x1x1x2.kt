@@ -1,5 +1,7 @@
 package ru.dorretro.feature.appointment.doctor.selectservice
 
+import ru.dorretro.feature.appointment.R
+
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable

@@ -1,5 +1,7 @@
 package ru.dorretro.feature.appointment.screen.notification
 
+import ru.dorretro.feature.appointment.R
+
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column

@@ -1,9 +1,9 @@
 package ru.dorretro.feature.appointment.screen.prepare
 
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.d
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -31,7 +31,7 @@ internal fun servicePrepareFullInfoScreen(
             .fillMaxSize()
             .verticalScroll(rememberScrollState())
             // window insets padding
-            .d()
+            .systemBarsPadding()
             .padding(horizontal = 16.dp)
     ) {
         // Decorative image, so it has no content description for accessibility.

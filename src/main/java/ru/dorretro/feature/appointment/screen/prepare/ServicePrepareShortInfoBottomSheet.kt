@@ -1,6 +1,6 @@
 package ru.dorretro.feature.appointment.screen.prepare
 
-import androidx.compose.foundation.layout.b
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -19,7 +19,7 @@ internal fun ServicePrepareShortInfoBottomSheet(
     BottomSheetDecoration(
         title = stringResource(id = R.string.service_prepare_short_info_title),
         // window insets padding
-        modifier = Modifier.b(),
+        modifier = Modifier.navigationBarsPadding(),
         content = {
             Text(
                 text = info.prepareInfoShort,

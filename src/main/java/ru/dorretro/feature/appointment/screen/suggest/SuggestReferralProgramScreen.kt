@@ -125,13 +125,13 @@ private fun SuggestReferralProgramContent(
             text = data.title.asComposableString(),
             modifier = Modifier.padding(top = 16.dp),
             style = NpTheme.getTypography.h1,
-            color = NpTheme.getColors.textPrimary,
+            color = NpTheme.colors.textPrimary,
         )
         Text(
             text = data.description.asComposableString(),
             modifier = Modifier.padding(top = 16.dp),
             style = NpTheme.getTypography.body1,
-            color = NpTheme.getColors.textSecondary,
+            color = NpTheme.colors.textSecondary,
         )
         // The weighted spacer takes up the leftover height and pushes both buttons to the bottom
         // on tall screens. When the content is taller than the viewport, the column scrolls
@@ -145,12 +145,12 @@ private fun SuggestReferralProgramContent(
             points = data.points,
             onClick = onInviteClick,
             colors = NpButtonDefaults.buttonColors(
-                backgroundColor = NpTheme.getColors.buttonPrimary,
+                backgroundColor = NpTheme.colors.buttonPrimary,
                 contentColor = Color.White,
-                secondaryContentColor = NpTheme.getColors.buttonSecondaryContent,
-                disabledBackgroundColor = NpTheme.getColors.buttonDisabled,
-                disabledContentColor = NpTheme.getColors.buttonPrimary,
-                disabledSecondaryContentColor = NpTheme.getColors.buttonSecondaryContent,
+                secondaryContentColor = NpTheme.colors.buttonSecondaryContent,
+                disabledBackgroundColor = NpTheme.colors.buttonDisabled,
+                disabledContentColor = NpTheme.colors.buttonPrimary,
+                disabledSecondaryContentColor = NpTheme.colors.buttonSecondaryContent,
             ),
             modifier = Modifier
                 .padding(top = 24.dp)

@@ -64,7 +64,7 @@ class SuggestReferralProgramViewModel(
         loadData()
     }
 
-    private fun loadData() {
+    internal fun loadData() {
         // Cancelling the previous collection keeps two flows from writing uiState in turn.
         loadJob?.cancel()
         // Each collection starts in Loading. A successful result becomes Content with a blank

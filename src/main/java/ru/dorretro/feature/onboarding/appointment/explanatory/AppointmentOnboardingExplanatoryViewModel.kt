@@ -31,14 +31,14 @@ internal class AppointmentOnboardingExplanatoryViewModel(
     /**
      * The cast throws if the found screen is not an OnboardingScreen.Child.
      */
-    val screen = repository.formScreenController().findChild(
+    val screen = repository.screenController.getScreen(
         position = position,
-        formFlowType = formFlowType,
+        flowType = formFlowType,
     ) as OnboardingScreen.Child
 
     val state = AppointmentOnboardingExplanatoryStateImpl(
         application = getApplication(),
-        screenController = repository.formScreenController(),
+        screenController = repository.screenController,
         screen = screen,
     )
 
@@ -57,7 +57,7 @@ internal class AppointmentOnboardingExplanatoryViewModel(
             OnboardingPageType.APPOINTMENT_PLACEMENT -> {
                 // The city answer is a string, so toInt throws on a non-numeric value; a missing
                 // answer gives null.
-                val cityId = (repository.formScreenController().getAnswer("city_id") as? String)
+                val cityId = (repository.screenController.getAnswer("city_id") as? String)
                     ?.toInt()
                 if (cityId != null) {
                     // Takes only the first emission; a missing or failed result turns both counts

@@ -13,7 +13,7 @@ internal class AppointmentOnboardingGeoScreenAppointmentOnboardingGeoScreenClosu
   override suspend fun invoke(scope: CoroutineScope) {
     // The payload is fetched before the view event is logged; isSkip stays null because this is a
     // view, not a skip.
-    val payload: OnboardingAnalyticsPayload = viewModel.repository.getGoodId()
+    val payload: OnboardingAnalyticsPayload = viewModel.repository.getAnalyticsPayload()
     val screen: OnboardingScreen.Parent = viewModel.parentScreen
     // Screen name and answer both come from the parent screen, not from this geo screen.
     viewModel.analyticsLogger.log(OnboardingAnalytics.viewOnboarding(

@@ -13,7 +13,7 @@ internal class AppointmentOnboardingGeoScreenAppointmentOnboardingGeoScreenLaunc
       val filters: AllFilters? = result.allFilters
       if (filters != null) {
         // Store the picked geo answer, then signal that the choice was made
-        viewModel.repository.getAnswers().city = AppointmentOnboardingAnswerGeo(metroStations = filters.metroStationIds,
+        viewModel.repository.screenController.geo = AppointmentOnboardingAnswerGeo(metroStations = filters.metroStationIds,
             cityDistricts = filters.cityDistrictIds)
         // The event is set only after the answer is stored, so whatever reacts to it reads the new
         // city.

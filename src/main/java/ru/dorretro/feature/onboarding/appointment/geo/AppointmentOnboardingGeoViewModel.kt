@@ -41,7 +41,7 @@ internal class AppointmentOnboardingGeoViewModel(
     init {
         // The cast is unchecked: if findParent returns anything other than
         // OnboardingScreen.Parent, construction throws ClassCastException.
-        val screen = repository.state().findParent(position, formFlowType) as OnboardingScreen.Parent
+        val screen = repository.screenController.getScreen(position, formFlowType) as OnboardingScreen.Parent
 
         val parent = screen.page
 
@@ -50,7 +50,7 @@ internal class AppointmentOnboardingGeoViewModel(
         val replacements = when (parent.type) {
             OnboardingPageType.APPOINTMENT_GEO -> {
                 mapOf(
-                    "SERVICE_NAME" to (repository.state().answerService?.getService()?.name ?: "")
+                    "SERVICE_NAME" to (repository.screenController.service?.getService()?.name ?: "")
                 )
             }
 
@@ -97,9 +97,9 @@ internal class AppointmentOnboardingGeoViewModel(
             cache = screen.cache
         )
 
-        isLoggedIn = repository.state().isLoggedIn
+        isLoggedIn = repository.isUserAuthorized()
 
         // A stored city id that is missing or not numeric yields null rather than failing.
-        cityId = (repository.state().getString(KEY_CITY_ID))?.toIntOrNull()
+        cityId = (repository.screenController.getAnswer(KEY_CITY_ID) as? String)?.toIntOrNull()
     }
 }

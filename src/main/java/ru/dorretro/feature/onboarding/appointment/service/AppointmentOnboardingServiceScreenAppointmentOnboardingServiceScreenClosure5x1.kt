@@ -12,7 +12,7 @@ internal class AppointmentOnboardingServiceScreenAppointmentOnboardingServiceScr
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val screen = model.parentScreen
-        val payload = model.repository.analyticsPayload()
+        val payload = model.repository.getAnalyticsPayload()
         // Screen name and answer value both come from parentScreen, and the last argument is
         // always null here.
         val event = OnboardingAnalytics.viewOnboarding(

@@ -37,16 +37,16 @@ internal class AppointmentOnboardingServiceViewModel(
 	private val position: Int = savedStateHandle.get<Int>("position").orNegativeOne()
 	private val formFlowType: OnboardingFormFlowType = OnboardingRoute.AppointmentForm.Args.getFlow(savedStateHandle)
 	internal val parentScreen =
-		repository.screenController().findParent(position, formFlowType) as OnboardingScreen.Parent
+		repository.screenController.getScreen(position, formFlowType) as OnboardingScreen.Parent
 	val state = AppointmentOnboardingServiceState(
 		parent = parentScreen,
-		subScreen = repository.screenController().page()
+		subScreen = repository.screenController.page()
 	)
 	/**
 	 * Throws during construction unless the controller holds "city_id" as a String that parses as
 	 * an Int.
 	 */
-	private val cityId: Int = (repository.screenController().getValue("city_id") as? String)?.toInt()!!
+	private val cityId: Int = (repository.screenController.getAnswer("city_id") as? String)?.toInt()!!
 
 	private var searchJob: Job? = null
 	internal var pendingJob: Job? = null

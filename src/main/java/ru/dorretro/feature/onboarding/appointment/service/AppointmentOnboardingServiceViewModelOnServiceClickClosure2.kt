@@ -24,8 +24,8 @@ internal class AppointmentOnboardingServiceViewModelOnServiceClickClosure2(
 		}
 		// The answer is stored before complete() is called, so it is already set when the parent
 		// screen completes.
-		viewModel.repository.screenController().answerService = answerService
-		viewModel.repository.complete(screen = viewModel.parentScreen)
+		viewModel.repository.screenController.service = answerService
+		viewModel.repository.handleScreenAfter(after = viewModel.parentScreen)
 		viewModel.state.clear()
 	}
 }

@@ -6,6 +6,7 @@ import ru.evlarex.domain.onboarding.model.AppointmentOnboardingService
 import ru.evlarex.domain.onboarding.model.OnboardingPopularSearchResult
 import ru.dorretro.core.ui.model.UiState
 import ru.dorretro.core.ui.model.UiText
+import ru.dorretro.feature.onboarding.R
 
 /**
  * Обрабатывает результат поиска услуг и обновляет состояние экрана.

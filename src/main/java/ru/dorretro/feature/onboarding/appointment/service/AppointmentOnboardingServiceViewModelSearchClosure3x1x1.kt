@@ -13,8 +13,8 @@ internal class AppointmentOnboardingServiceViewModelSearchClosure3x1x1(
 		// Waits two seconds, then completes the parent screen with an Empty answer, just as a zero
 		// count would.
 		delay(2.seconds)
-		viewModel.repository.screenController().answerService = AppointmentOnboardingAnswerService.Empty
-		viewModel.repository.complete(screen = viewModel.parentScreen)
+		viewModel.repository.screenController.service = AppointmentOnboardingAnswerService.Empty
+		viewModel.repository.handleScreenAfter(after = viewModel.parentScreen)
 		viewModel.state.clear()
 	}
 }

@@ -80,19 +80,19 @@ internal class FormOnboardingAuthViewModel(
 
     val routeId = OnboardingRoute.Form.Args.getPosition(savedStateHandle)
     val flowType = OnboardingRoute.Form.Args.getFlow(savedStateHandle)
-    private val parentScreen: OnboardingScreen.Parent = repository.getSession().findParent(routeId, flowType)
+    private val parentScreen: OnboardingScreen.Parent = repository.screenController.getScreen(routeId, flowType) as OnboardingScreen.Parent
     val state: FormOnboardingAuthStateImpl = FormOnboardingAuthStateImpl(
         parent = parentScreen,
         savedState = savedStateHandle,
         totalSlides = run {
-            val total = (repository.getInput().onboarding as? OnboardingUiModel.Custom)?.total
+            val total = (repository.input.onboarding as? OnboardingUiModel.Custom)?.totalSlides
             // The slide counter is hidden for the appointment form even when a Custom onboarding
             // reports a total.
-            if (repository.getType() != OnboardingType.AppointmentForm) total else null
+            if (repository.getOnboardingType() != OnboardingType.AppointmentForm) total else null
         },
-        showBackButton = repository.getSession().isLogged(),
+        showBackButton = repository.input.isLogged,
         showVkAuth = run {
-            val input = repository.getInput()
+            val input = repository.input
             val onboarding = input.onboarding
             if (onboarding is OnboardingUiModel.Custom) {
                 val select = onboarding.customId
@@ -127,16 +127,16 @@ internal class FormOnboardingAuthViewModel(
             )
         )
 
-        val customId = (repository.getInput().onboarding as? OnboardingUiModel.Custom)?.customId
+        val customId = (repository.input.onboarding as? OnboardingUiModel.Custom)?.onboardingId
         // The user property is set only when the config yields a variant for this onboarding id.
-        val mobileIdValue = repository.getInput().config.getOnboardingVariant(customId)
+        val mobileIdValue = repository.input.config.getOnboardingVariant(customId)
         mobileIdValue?.let { variant ->
             analyticsLogger.setUserProperty(
                 UserPropertyKey.MOBILE_ID to variant
             )
         }
 
-        val placementCountryCode = repository.getSession().placement?.country?.countryCode
+        val placementCountryCode = repository.screenController.placement?.country?.countryCode
         val localeCountryCode = LocaleUtils.detectCountryCode(getApplication<Application>()).uppercase(Locale.ROOT)
         // The placement country wins over the device locale; the locale code is uppercased with
         // the root locale so the lookup does not depend on the user's language rules.

@@ -18,7 +18,7 @@ internal class FormOnboardingAuthViewModelClosure3(
             if (phone == "+${state.phoneState.getMask()?.phoneCode}") return
 
             // A missing AppsFlyer source still sends the event; each media parameter is then null.
-            val appsFlyerSource = repository.getOnboardingPayload().appsFlyerSource
+            val appsFlyerSource = repository.getAnalyticsPayload().appsFlyerSource
             val amplitudeParams = mapOf(
                 "eventaction" to "start",
                 "eventlabel" to "phone",

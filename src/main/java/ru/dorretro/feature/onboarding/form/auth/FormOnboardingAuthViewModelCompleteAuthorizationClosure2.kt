@@ -20,7 +20,7 @@ internal class FormOnboardingAuthViewModelCompleteAuthorizationClosure2(
             val params = FormOnboardingAnalyticsUtils.screenName(parentScreen)
             val amplitudeParams =
                 OnboardingAnalytics.stepCompletedWithDefaults(
-                    repository.getOnboardingPayload(),
+                    repository.getAnalyticsPayload(),
                     params,
                 )
             analyticsLogger.log(amplitudeParams)

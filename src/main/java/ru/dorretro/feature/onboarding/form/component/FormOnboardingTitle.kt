@@ -41,3 +41,19 @@ internal fun StyledFormOnboardingTitle(
         color = NpTheme.colors.TextPrimary,
     )
 }
+
+/**
+ * Secondary line under a form onboarding title.
+ */
+@Composable
+internal fun FormOnboardingSubtitle(
+    subtitle: String,
+    modifier: Modifier = Modifier,
+) {
+    Text(
+        modifier = modifier,
+        text = subtitle,
+        style = NpTheme.typography.body,
+        color = NpTheme.colors.textSecondary,
+    )
+}

@@ -44,7 +44,7 @@ internal class FormOnboardingEmailViewModel(
     private val formId: Int = OnboardingRoute.Form.Args.getPosition(savedStateHandle)
     private val flowType: OnboardingFormFlowType = OnboardingRoute.Form.Args.getFlow(savedStateHandle)
 
-    val parentScreen: OnboardingScreen.Parent = repository.pages.parentScreen(formId, flowType)
+    val parentScreen: OnboardingScreen.Parent = repository.screenController.getScreen(formId, flowType) as OnboardingScreen.Parent
     val isFormEnabled: Boolean = repository.pages.isFormEnabled()
     val uiEventState: MutableState<UiEvent<Unit>?> = mutableStateOf(null)
     /**
@@ -82,7 +82,7 @@ internal class FormOnboardingEmailViewModel(
             .distinctUntilChanged()
             .filter { it.isNotBlank() }
             .onEach { error ->
-                val payload = repository.analyticsPayload()
+                val payload = repository.getAnalyticsPayload()
                 // Null source leaves every media_source and af_* entry null in the map.
                 val appsflyer = payload.appsFlyerSource
                 val analytics = buildMap {
@@ -114,7 +114,7 @@ internal class FormOnboardingEmailViewModel(
     internal fun logSubmitEvent(goToOnboarding: Boolean) {
         analyticsLogger.logEvent(
             OnboardingAnalytics.stepCompletedWithDefaults(
-                formAnalyticsPayload = repository.analyticsPayload(),
+                formAnalyticsPayload = repository.getAnalyticsPayload(),
                 eventLabel = FormOnboardingAnalyticsUtils.screenName(parentScreen),
                 answer = if (goToOnboarding) {
                     "send_email"

@@ -31,10 +31,10 @@ class FormOnboardingExplanatoryViewModel(
     init {
         // The cast throws if the result is not an OnboardingScreen.Child, so the route position
         // and flow must point at a child page.
-        val originalScreen = repository.session()
-            .findChild(routeId, flowType) as OnboardingScreen.Child
+        val originalScreen = repository.screenController
+            .getScreen(routeId, flowType) as OnboardingScreen.Child
 
-        val answers = repository.session().state().answers
+        val answers = repository.screenController.buildFormOnboardingData().answers
         // Only fields whose session answer is a String are kept, and each keeps that answer as its
         // value. Fields with no answer or a non-String answer are dropped.
         val filteredContentFields = originalScreen.content.fields.mapNotNull { field ->
@@ -58,7 +58,7 @@ class FormOnboardingExplanatoryViewModel(
         resolvedText = buildString {
             append(screen.content.title)
             placeholders.forEach { key ->
-                val value = repository.session().getAnswer(key) as? String
+                val value = repository.screenController.getAnswer(key) as? String
                 // A placeholder with no String answer stays in the text unchanged.
                 if (value != null) {
                     val wrapped = FormOnboardingUtils.wrapPlaceholder(key)

@@ -27,7 +27,7 @@ internal class FormOnboardingGreetingViewModel(
      * model fails at construction rather than on first tracking.
      */
     private val parentScreen: OnboardingScreen.Parent =
-        repository.screens().findScreen(screenId, flowType) as OnboardingScreen.Parent
+        repository.screenController.getScreen(screenId, flowType) as OnboardingScreen.Parent
 
     /**
      * Logs the generic onboarding view event first, then the greeting-specific open event;

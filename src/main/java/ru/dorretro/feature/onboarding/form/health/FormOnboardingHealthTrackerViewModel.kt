@@ -23,7 +23,7 @@ class FormOnboardingHealthTrackerViewModel(
      * The cast throws if the screen found at this position and flow is not a Parent, so the view
      * model cannot be built for any other screen type.
      */
-    private val parentScreen = repository.screenGraph().screenAt(flowId, flowType) as OnboardingScreen.Parent
+    private val parentScreen = repository.screenController.getScreen(flowId, flowType) as OnboardingScreen.Parent
 
     val hasParent = repository.screenGraph().hasParent()
 

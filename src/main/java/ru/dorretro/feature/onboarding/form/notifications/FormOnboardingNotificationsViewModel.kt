@@ -26,7 +26,7 @@ class FormOnboardingNotificationsViewModel constructor(
      * screen, so this view model only accepts Parent screens.
      */
     val screen =
-        repository.getScreens().getScreen(
+        repository.screenController.getScreen(
             position = screenId,
             flowType = flowType,
         ) as OnboardingScreen.Parent

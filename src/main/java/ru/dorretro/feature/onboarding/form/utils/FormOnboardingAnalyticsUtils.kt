@@ -9,7 +9,7 @@ internal object FormOnboardingAnalyticsUtils {
         is OnboardingScreen.Child -> {
             // A blank or null configured name falls back to a name built from the parent page
             // type.
-            screen.content.analyticsScreenName?.takeIf { !it.isBlank() } ?: when (screen.parentType) {
+            screen.content.analyticName?.takeIf { !it.isBlank() } ?: when (screen.parentType) {
                 OnboardingPageType.HAS_CHILDREN_DETAIL -> "has_children_screen_detail"
                 // EMAIL children report a success screen rather than a detail screen, e.g. value
                 // "email" gives "email_screen_success".
@@ -62,3 +62,11 @@ internal object FormOnboardingAnalyticsUtils {
         }
     }
 }
+
+/** The screen's name in onboarding analytics (see [FormOnboardingAnalyticsUtils.screenName]). */
+internal val OnboardingScreen.screenName
+    get() = FormOnboardingAnalyticsUtils.screenName(this)
+
+/** The answer a child screen stands for in analytics (see [FormOnboardingAnalyticsUtils.answerValue]). */
+internal val OnboardingScreen.answerValue
+    get() = FormOnboardingAnalyticsUtils.answerValue(this)

@@ -2,7 +2,6 @@ package ru.dorretro.feature.settings.koin.modules
 
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import ru.evlarex.domain.payments.GetUserSubscriptionUseCase

@@ -1,6 +1,5 @@
 package ru.dorretro.feature.settings.koin.modules
 
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import ru.evlarex.domain.main.FetchPointsUseCase

@@ -29,6 +29,7 @@ import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.component.UniversalErrorHandler
 import ru.dorretro.core.ui.model.UiState
 import ru.dorretro.core.ui.model.UserSubscriptionUiModel
+import ru.dorretro.feature.settings.R
 
 @Composable
 fun DeleteAccountConfirmationContent(
@@ -64,7 +65,7 @@ fun DeleteAccountConfirmationContent(
       text = stringResource(title),
       modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp),
       color = NpTheme.colors.textSecondary,
-      style = NpTheme.textStyles.heading
+      style = NpTheme.typography.heading
     )
 
     if (isSubscriptionActive) {
@@ -72,7 +73,7 @@ fun DeleteAccountConfirmationContent(
         text = stringResource(id = R.string.delete_account_dialog_text_active),
         modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp),
         color = NpTheme.colors.textSecondary,
-        style = NpTheme.textStyles.body
+        style = NpTheme.typography.body
       )
     } else {
       // A missing activeTill or an unformattable date falls back to an empty string so the format
@@ -96,7 +97,7 @@ fun DeleteAccountConfirmationContent(
         modifier = Modifier
           .padding(start = 16.dp, top = 16.dp, end = 16.dp),
         color = NpTheme.colors.textSecondary,
-        style = NpTheme.textStyles.body,
+        style = NpTheme.typography.body,
       )
     }
 

@@ -27,7 +27,7 @@ public final class EditEmailDependencyProvider implements Function0 {
             case 0:
                 // Reads the navigation arguments lazily and hands only the email to Koin as the
                 // view model's parameter.
-                return ParametersHolderKt.b(((EditEmailFragmentArgs) ((Lazy) editEmailFragment.navArgs$delegate).getValue()).email);
+                return ParametersHolderKt.parametersOf(((EditEmailFragmentArgs) ((Lazy) editEmailFragment.navArgs$delegate).getValue()).email);
             default:
                 // Fails when no host implements EditEmailListener, rather than returning null.
                 return (EditEmailListener) FragmentListenerUtils.requireListener(editEmailFragment, EditEmailListener.class);

@@ -49,6 +49,7 @@ import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.component.SlideMessageHostWithEffect
 import ru.dorretro.core.ui.compose.component.TopAppBarBackButton
 import ru.dorretro.core.ui.validators.TextFieldState
+import ru.dorretro.feature.settings.R
 
 val validatorsToErrorMessages: Map<TextFieldStateValidate, String> = emptyMap()
 

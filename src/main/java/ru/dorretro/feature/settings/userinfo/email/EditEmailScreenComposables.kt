@@ -9,8 +9,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import ru.dorretro.core.compose.icons.filled.getClear16
+import ru.dorretro.core.compose.icons.filled.clear16
 import ru.dorretro.core.compose.theme.NpTheme
+import ru.dorretro.feature.settings.R
 
 /**
  * Shared slot content for the edit email screen, held as lambdas so every caller reuses the same
@@ -34,7 +35,7 @@ internal object EditEmailScreenComposables {
 
     val clearIcon: @Composable () -> Unit = {
         Icon(
-            imageVector = getClear16(),
+            imageVector = clear16,
             contentDescription = null,
             tint = NpTheme.colors.iconSecondary,
         )

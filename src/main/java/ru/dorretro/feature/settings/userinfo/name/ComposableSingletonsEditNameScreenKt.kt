@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import ru.dorretro.core.compose.icons.filled.getClear16
+import ru.dorretro.core.compose.icons.filled.clear16
 import ru.dorretro.core.compose.theme.NpTheme
 
 /**
@@ -38,7 +38,7 @@ object ComposableSingletonsEditNameScreenKt {
      */
     val clearIcon: @Composable () -> Unit = {
         Icon(
-            imageVector = getClear16(),
+            imageVector = clear16,
             contentDescription = null,
             tint = NpTheme.colors.iconSecondary,
         )

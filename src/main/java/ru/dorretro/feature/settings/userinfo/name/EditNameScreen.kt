@@ -45,6 +45,7 @@ import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.component.SlideMessageHost
 import ru.dorretro.core.ui.compose.component.TopAppBarBackButton
 import ru.dorretro.core.ui.validators.TextFieldState
+import ru.dorretro.feature.settings.R
 
 internal val validatorErrorMessages: Map<String, String> = emptyMap()
 

@@ -28,7 +28,7 @@ public final class EditPasswordDependencyProvider implements Function0 {
             case 0:
                 // Reads navArgs on every call, so the fragment must already have its arguments
                 // when this runs.
-                return ParametersHolderKt.b(((EditPasswordFragmentArgs) ((Lazy) fragment.navArgs).getValue()).passwordSet);
+                return ParametersHolderKt.parametersOf(((EditPasswordFragmentArgs) ((Lazy) fragment.navArgs).getValue()).passwordSet);
             default:
                 return (EditPasswordListener) fragment.W1();
         }

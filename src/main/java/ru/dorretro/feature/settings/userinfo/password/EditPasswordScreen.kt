@@ -44,6 +44,7 @@ import ru.dorretro.core.compose.defaultColors
 import ru.dorretro.core.ui.compose.component.BackButton
 import ru.dorretro.core.ui.compose.component.SlideMessageHost
 import ru.dorretro.core.ui.validators.TextFieldState
+import ru.dorretro.feature.settings.R
 
 /**
  * An empty map means no validator error resolves to a message string through this table.

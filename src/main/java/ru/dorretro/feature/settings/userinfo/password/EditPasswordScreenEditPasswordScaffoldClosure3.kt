@@ -15,6 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import ru.dorretro.feature.settings.R
 
 /**
  * Scaffold body for the password form: up to three fields stacked with 40 dp gaps, all locked

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.evlarex.data.net.common.exceptions.ApiException
 import ru.evlarex.data.net.common.exceptions.NoInternetFailure
-import ru.dorretro.core.ui.extensions.applyInsets
+import ru.dorretro.core.ui.insets.applyInsets
 import ru.dorretro.core.ui.insets.InsetsApplierStrategy
 import ru.dorretro.core.ui.model.ContentState
 import ru.dorretro.feature.settings.R

@@ -6,6 +6,7 @@ import androidx.navigation.NavDirections
 import java.io.Serializable
 import ru.evlarex.domain.common.model.CaptchaToken
 import ru.evlarex.domain.common.model.OtpResult
+import ru.dorretro.feature.settings.R
 
 class EditPhoneCaptchaFragmentDirections private constructor() {
   /**

@@ -36,7 +36,7 @@ public final class EditPhoneOtpClickListener implements View.OnClickListener {
                 }
                 // Runs in the view model scope, so the resend is cancelled when the view model is
                 // cleared, not when the view is destroyed.
-                BuildersKt.d(ViewModelKt.getViewModelScope(viewModel), null, null, new EditPhoneOtpViewModelResendOtpClosure(viewModel, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new EditPhoneOtpViewModelResendOtpClosure(viewModel, null), 3, null);
                 return;
             default:
                 ((EditPhoneOtpListener) this.fragment.ownerLazy.getValue()).onCaptchaCancel();

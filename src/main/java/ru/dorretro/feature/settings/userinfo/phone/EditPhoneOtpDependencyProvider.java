@@ -35,7 +35,7 @@ public final class EditPhoneOtpDependencyProvider implements Function0 {
                 String token = ((EditPhoneOtpFragmentArgs) args.getValue()).token;
                 // A missing token is passed as null rather than wrapped, so an absent captcha
                 // token never reaches consumers as an empty CaptchaToken.
-                return ParametersHolderKt.b(otpResult, token != null ? new CaptchaToken(token) : null);
+                return ParametersHolderKt.parametersOf(otpResult, token != null ? new CaptchaToken(token) : null);
         }
     }
 }

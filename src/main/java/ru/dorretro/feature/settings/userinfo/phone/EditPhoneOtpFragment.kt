@@ -23,7 +23,7 @@ import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.broadcast.OtpReceiver
 import ru.dorretro.core.ui.compose.component.OtpInputField
 import ru.dorretro.core.ui.contracts.OtpReceiverContract
-import ru.dorretro.core.ui.extensions.applyInsets
+import ru.dorretro.core.ui.insets.applyInsets
 import ru.dorretro.core.ui.extensions.showTextIfNotNull
 import ru.dorretro.core.ui.insets.InsetsApplierStrategy
 import ru.dorretro.core.ui.utils.KeyboardUtils

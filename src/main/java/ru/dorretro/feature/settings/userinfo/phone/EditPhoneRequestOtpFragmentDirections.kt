@@ -7,6 +7,7 @@ import java.io.Serializable
 import ru.evlarex.domain.common.model.CaptchaToken
 import ru.evlarex.domain.common.model.OtpResult
 import ru.dorretro.core.ui.model.PhoneAlreadyExistError
+import ru.dorretro.feature.settings.R
 
 class EditPhoneRequestOtpFragmentDirections private constructor() {
     data class ActionEditPhoneRequestOtpFragmentToEditPhoneOtpFragment(

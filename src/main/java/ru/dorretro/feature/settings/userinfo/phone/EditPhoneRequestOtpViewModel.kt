@@ -31,6 +31,7 @@ import ru.dorretro.core.ui.extensions.extractEmail
 import ru.dorretro.core.ui.extensions.getStringRes
 import ru.dorretro.core.ui.model.ContentState
 import ru.dorretro.core.ui.model.PhoneAlreadyExistError
+import ru.dorretro.feature.settings.R
 
 /**
  * Screen state for requesting an OTP to change the phone number; phone text, error and mask live

@@ -10,7 +10,6 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
-import ru.evlarex.data.db.booking.applyOuterInsets
 import ru.evlarex.data.koin.DataModules
 import ru.evlarex.domain.analytics.systems.AmplitudeTrigger
 import ru.evlarex.domain.appsflyer.AppsFlyerTrigger
@@ -54,7 +53,7 @@ class ModuleDefinitionFunction(val kind: Int) : (Any?, Any?) -> Any? {
                 val insets = second as Insets
                 // Kinds 0 and 7 apply the same outer insets for system bars; kinds 10 to 12 do the
                 // same for navigation bars.
-                applyOuterInsets(first as InsetsApplier, "\$this\$doOnApplySystemBarsInsets", insets, "insets", insets)
+                (first as InsetsApplier<*>).applyPadding(insets)
                 return Unit
             }
             1 -> {
@@ -83,7 +82,7 @@ class ModuleDefinitionFunction(val kind: Int) : (Any?, Any?) -> Any? {
             }
             7 -> {
                 val insets = second as Insets
-                applyOuterInsets(first as InsetsApplier, "\$this\$doOnApplySystemBarsInsets", insets, "insets", insets)
+                (first as InsetsApplier<*>).applyPadding(insets)
                 return Unit
             }
             8 -> {
@@ -95,17 +94,17 @@ class ModuleDefinitionFunction(val kind: Int) : (Any?, Any?) -> Any? {
             }
             10 -> {
                 val insets = second as Insets
-                applyOuterInsets(first as InsetsApplier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
+                (first as InsetsApplier<*>).applyPadding(insets)
                 return Unit
             }
             11 -> {
                 val insets = second as Insets
-                applyOuterInsets(first as InsetsApplier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
+                (first as InsetsApplier<*>).applyPadding(insets)
                 return Unit
             }
             12 -> {
                 val insets = second as Insets
-                applyOuterInsets(first as InsetsApplier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
+                (first as InsetsApplier<*>).applyPadding(insets)
                 return Unit
             }
             13 -> {

@@ -99,7 +99,7 @@ class BackOfferDiaryFragment : Fragment() {
 
         val showId = viewModel.params.showId!!
 
-        val payload = PostBackOffersShownPayload(backOffer.offerId, showId.value)
+        val payload = PostBackOffersShownPayload(backOffer.id, showId.value)
 
         // Launched in the view model scope, so the post is not cancelled when the view is
         // recreated or destroyed mid-request.

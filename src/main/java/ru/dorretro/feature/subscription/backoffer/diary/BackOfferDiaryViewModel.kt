@@ -53,7 +53,7 @@ internal class BackOfferDiaryViewModel(
         // Cancelling first prevents two collections writing uiState at once.
         loadJob?.cancel()
         // Throws IllegalStateException if params carries no current back-offer.
-        loadJob = getBackOfferDataUseCase(offerId = BackOfferId(checkNotNull(params.currentBackOffer).offerId))
+        loadJob = getBackOfferDataUseCase(offerId = BackOfferId(checkNotNull(params.currentBackOffer).id))
             .onEach { result ->
                 if (result.isSuccess) {
                     // Any non-diary offer type yields null here and is treated as having no diary

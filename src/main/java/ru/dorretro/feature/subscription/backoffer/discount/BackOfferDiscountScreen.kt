@@ -38,7 +38,7 @@ internal fun BackOfferDiscountScreen(viewModel: BackOfferDiscountViewModel) {
 }
 
 @Composable
-private fun BackOfferDiscountScaffold(
+internal fun BackOfferDiscountScaffold(
     isApplyEnabled: () -> Boolean,
     uiEventSource: () -> UiEvent,
     listener: BackOfferDiscountUiListener

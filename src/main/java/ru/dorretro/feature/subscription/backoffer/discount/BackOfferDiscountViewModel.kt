@@ -49,7 +49,7 @@ internal class BackOfferDiscountViewModel(
         job?.cancel()
         // Throws if no back offer is set, so this screen needs params with currentBackOffer
         // present.
-        job = getBackOfferDataUseCase(BackOfferId(checkNotNull(params.currentBackOffer).offerId))
+        job = getBackOfferDataUseCase(BackOfferId(checkNotNull(params.currentBackOffer).id))
             .onStart { isLoading.value = true }
             .mapResultOrThrow()
             .flatMapLatest { backOffer ->

@@ -101,7 +101,7 @@ class BackOfferGeneralBenefitsFragment : Fragment() {
             // recreating the view reports again.
             val params = params
             PostBackOffersShownPayload(
-                offerId = checkNotNull(params.currentBackOffer).offerId,
+                id = checkNotNull(params.currentBackOffer).id,
                 showId = params.showId!!.value,
             ).let(postBackOffersShownUseCase::invoke).launchIn(viewModelScope)
         }

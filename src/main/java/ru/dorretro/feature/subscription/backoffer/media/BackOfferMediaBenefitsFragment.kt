@@ -114,13 +114,13 @@ class BackOfferMediaBenefitsFragment : Fragment() {
 
             // Throws IllegalStateException when there is no current offer. The `showId!!` below
             // likewise throws when showId is null.
-            val currentBackOffer: BackOffer = checkNotNull(suspendParams.getCurrentBackOffer())
+            val currentBackOffer: BackOffer = checkNotNull(suspendParams.currentBackOffer)
 
             // Launched in viewModelScope, so the call is not cancelled with the view. Because it
             // runs in onViewCreated, it fires again each time the view is recreated.
             postBackOffersShownUseCase(
                 PostBackOffersShownPayload(
-                    offerId = currentBackOffer.offerId,
+                    id = currentBackOffer.id,
                     showId = suspendParams.showId!!.value
                 )
             ).launchIn(viewModelScope)

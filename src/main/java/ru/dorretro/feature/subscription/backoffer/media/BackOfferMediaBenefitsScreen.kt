@@ -129,7 +129,7 @@ private fun BenefitItem(
  * Wraps the content in the app scaffold with a back button in the top bar wired to the listener.
  */
 @Composable
-private fun BackOfferMediaBenefitsScaffold(listener: BackOfferMediaBenefitsUiListener) {
+internal fun BackOfferMediaBenefitsScaffold(listener: BackOfferMediaBenefitsUiListener) {
     NpScaffold(
         topBar = {
             NpTopAppBar(

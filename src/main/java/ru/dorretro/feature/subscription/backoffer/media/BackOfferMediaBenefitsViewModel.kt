@@ -14,7 +14,7 @@ import ru.dorretro.feature.subscription.suspend.model.SuspendSubscriptionParams
 internal class BackOfferMediaBenefitsViewModel(
     private val params: SuspendSubscriptionParams,
     private val analyticsLogger: BackOfferAnalyticsLogger,
-    private val postBackOffersShownUseCase: PostBackOffersShownUseCase
+    internal val postBackOffersShownUseCase: PostBackOffersShownUseCase
 ) : ViewModel(), BackOfferMediaBenefitsUiListener,
     UiEventHost<BackOfferMediaBenefitsUiEvent> by UiEventHostImpl() {
 

@@ -35,7 +35,7 @@ class BackOfferNotificationFragment : Fragment() {
      * The lambda runs only on first access, so the navArgs it reads are resolved from the fragment
      * arguments by then.
      */
-    private val viewModel: BackOfferNotificationViewModel by viewModel { parametersOf(navArgs.params) }
+    internal val viewModel: BackOfferNotificationViewModel by viewModel { parametersOf(navArgs.params) }
 
     private val navArgs by navArgs<BackOfferNotificationFragmentArgs>()
 
@@ -122,7 +122,7 @@ class BackOfferNotificationFragment : Fragment() {
 
         // Report that this back offer has been shown
         PostBackOffersShownPayload(
-            offerId = currentBackOffer.offerId,
+            id = currentBackOffer.id,
             showId = viewModel.params.showId!!.value
         ).let(viewModel.postBackOffersShownUseCase::invoke).launchIn(viewModel.viewModelScope)
     }

@@ -32,12 +32,12 @@ import ru.dorretro.feature.subscription.suspend.model.SuspendSubscriptionParams
  */
 class BackOfferNotificationViewModel(
     application: Application,
-    private val params: SuspendSubscriptionParams,
+    internal val params: SuspendSubscriptionParams,
     private val analyticsLogger: BackOfferAnalyticsLogger,
     private val notificationChannelPermissionDelegate: NotificationChannelPermissionDelegate,
     private val getBackOfferDataUseCase: GetBackOfferDataUseCase,
     private val createAppEventsUseCase: CreateAppEventsUseCase,
-    private val postBackOffersShownUseCase: PostBackOffersShownUseCase,
+    internal val postBackOffersShownUseCase: PostBackOffersShownUseCase,
 ) : AndroidViewModel(application), UiEventHost<BackOfferNotificationEvent> by UiEventHostImpl(), BackOfferNotificationUiListener {
 
     val isLoading = mutableStateOf(false)
@@ -52,7 +52,7 @@ class BackOfferNotificationViewModel(
         collectJob?.cancel()
         // checkNotNull throws IllegalStateException here if params carry no current back offer, so
         // this screen must only open with one set.
-        collectJob = getBackOfferDataUseCase(BackOfferId(checkNotNull(params.currentBackOffer).offerId))
+        collectJob = getBackOfferDataUseCase(BackOfferId(checkNotNull(params.currentBackOffer).id))
             .onStart { isLoading.value = true }
             .onEach { result ->
                 if (result.isSuccess) {

@@ -71,7 +71,7 @@ class BackOfferParamedicalQuestionsFragment : Fragment() {
         viewModel
             .postBackOffersShownUseCase(
                 PostBackOffersShownPayload(
-                    id = checkNotNull(viewModel.params.getCurrentBackOffer()).offerId,
+                    id = checkNotNull(viewModel.params.currentBackOffer).id,
                     showId = viewModel.params.showId!!.value,
                 ),
             ).launchIn(viewModel.viewModelScope)

@@ -5,9 +5,9 @@ import ru.evlarex.domain.payments.PostBackOffersShownUseCase
 import ru.dorretro.feature.subscription.suspend.model.SuspendSubscriptionParams
 
 /**
- * params and the use case are held here but no method of this class uses them.
+ * Holds the params and the use case for BackOfferPartnersFragment, which reports the offer as shown.
  */
 class BackOfferPartnersViewModel(
     val params: SuspendSubscriptionParams,
-    private val postBackOffersShownUseCase: PostBackOffersShownUseCase,
+    internal val postBackOffersShownUseCase: PostBackOffersShownUseCase,
 ) : ViewModel()

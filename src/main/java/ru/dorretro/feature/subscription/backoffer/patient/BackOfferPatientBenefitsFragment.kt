@@ -120,13 +120,13 @@ internal class BackOfferPatientBenefitsFragment : Fragment() {
         val params = viewModel.params
         // Both checks throw if the params have no current back offer or no showId; this screen
         // assumes both were set before navigating here.
-        val currentBackOffer = checkNotNull(params.getCurrentBackOffer())
+        val currentBackOffer = checkNotNull(params.currentBackOffer)
         val showId = params.showId!!
         // Launched in the view model scope, so the "shown" report keeps running if the view is
         // destroyed first; it runs again each time the view is recreated.
         viewModel.postBackOffersShownUseCase(
             PostBackOffersShownPayload(
-                offerId = currentBackOffer.offerId,
+                id = currentBackOffer.id,
                 showId = showId.value
             )
         ).launchIn(viewModel.viewModelScope)

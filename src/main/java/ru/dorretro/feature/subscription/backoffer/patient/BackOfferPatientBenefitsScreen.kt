@@ -157,7 +157,7 @@ internal fun BackOfferPatientBenefitsContent(
 }
 
 @Composable
-private fun BackOfferPatientBenefitsScaffold(
+internal fun BackOfferPatientBenefitsScaffold(
     uiState: UiState,
     listener: BackOfferPatientBenefitsUiListener,
 ) {

@@ -31,16 +31,16 @@ internal class BackOfferPatientBenefitsViewModel public constructor(
   public val getPatientsUseCase: GetPatientsUseCase,
   public val postBackOffersShownUseCase: PostBackOffersShownUseCase,
 ) : ViewModel(), BackOfferPatientBenefitsUiListener, UiEventHost<BackOfferPatientBenefitsUiEvent> {
-  private val uiEventHost: UiEventHostImpl<BackOfferPatientBenefitsUiEvent>
+  internal val uiEventHost: UiEventHostImpl<BackOfferPatientBenefitsUiEvent>
 
-  private val params: SuspendSubscriptionParams
+  internal val params: SuspendSubscriptionParams
 
   /**
    * Snapshot list so Compose recomposes when patients are replaced in place.
    */
   private val patients: SnapshotStateList<PatientUiModel>
 
-  private val uiState: MutableState<UiState<BackOfferPatientBenefitsData>>
+  internal val uiState: MutableState<UiState<BackOfferPatientBenefitsData>>
 
   init {
     uiEventHost = UiEventHostImpl()

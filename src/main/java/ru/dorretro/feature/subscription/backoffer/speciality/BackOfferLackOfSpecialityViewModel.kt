@@ -56,7 +56,7 @@ class BackOfferLackOfSpecialityViewModel(
   override fun onMakeAppointmentFromChatClick() {
     analyticsLogger.trackApprove(params)
     // Throws IllegalStateException if no current back offer is set, before any loading starts.
-    getBackOfferDataUseCase(BackOfferId(checkNotNull(params.currentBackOffer).offerId))
+    getBackOfferDataUseCase(BackOfferId(checkNotNull(params.currentBackOffer).id))
       .onStart {
         isLoading.value = true
       }

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 /**
  * Button label content; the RowScope receiver lets it sit inside a button's row.
  */
-internal object FirstButtonContent : @Composable RowScope.() -> Unit {
+internal object FirstButtonContent : @Composable (RowScope) -> Unit {
   @Composable
   override fun invoke(scope: RowScope) {
     // The RowScope receiver is unused; only the string resource is shown.

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 /**
  * Second button label, built like FirstButtonContent with a different string resource.
  */
-internal object SecondButtonContent : @Composable RowScope.() -> Unit {
+internal object SecondButtonContent : @Composable (RowScope) -> Unit {
   @Composable
   override fun invoke(scope: RowScope) {
     Text(stringResource(2132017621))

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 /**
  * Label for the success screen button; the RowScope receiver is unused.
  */
-internal object SuccessButtonContent : @Composable RowScope.() -> Unit {
+internal object SuccessButtonContent : @Composable (RowScope) -> Unit {
   @Composable
   override fun invoke(scope: RowScope) {
     Text(stringResource(2132017625))

@@ -113,7 +113,7 @@ class BackOfferTariffBenefitsFragment : Fragment() {
             val offer = checkNotNull(params.currentBackOffer)
 
             val payload = PostBackOffersShownPayload(
-                id = offer.offerId,
+                id = offer.id,
                 showId = params.showId!!.value
             )
 

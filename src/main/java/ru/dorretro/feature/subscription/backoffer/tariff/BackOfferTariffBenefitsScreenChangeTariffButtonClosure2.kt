@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 // Content of the change-tariff button: shows the given text
 internal class BackOfferTariffBenefitsScreenChangeTariffButtonClosure2(
     private val text: String
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         // The scope is unused; only the text goes into the row.

@@ -23,18 +23,18 @@ import ru.dorretro.feature.subscription.backoffer.BackOfferAnalyticsLogger
 import ru.dorretro.feature.subscription.suspend.model.SuspendSubscriptionParams
 
 class BackOfferTariffBenefitsViewModel(
-    private val params: SuspendSubscriptionParams,
+    internal val params: SuspendSubscriptionParams,
     private val analyticsLogger: BackOfferAnalyticsLogger,
     private val getTariffsUseCase: GetTariffsUseCase,
     private val getUserSubscriptionUseCase: GetUserSubscriptionUseCase,
-    private val postBackOffersShownUseCase: PostBackOffersShownUseCase
+    internal val postBackOffersShownUseCase: PostBackOffersShownUseCase
 ) : ViewModel(), BackOfferTariffBenefitsUiListener,
     UiEventHost<BackOfferTariffBenefitsUiEvent> by UiEventHostImpl() {
 
     /**
      * Starts as Loading until both the tariffs and the subscription have arrived.
      */
-    private val uiState = mutableStateOf<UiState<BackOfferTariffBenefitsData>>(UiState.Loading)
+    internal val uiState = mutableStateOf<UiState<BackOfferTariffBenefitsData>>(UiState.Loading)
 
     private val tariffsState = mutableStateOf<TariffsUiModel?>(null)
     private val selectedTariff = mutableStateOf<TariffUiModel?>(null)

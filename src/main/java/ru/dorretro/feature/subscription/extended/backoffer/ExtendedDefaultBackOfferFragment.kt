@@ -9,6 +9,45 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import ru.dorretro.core.compose.theme.NpTheme
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import coil3.compose.AsyncImage
+import org.koin.compose.koinInject
+import org.koin.compose.viewmodel.koinViewModel
+import ru.evlarex.domain.payments.model.ExtendedBackOfferData
+import ru.evlarex.domain.payments.model.ExtendedBackOfferExtension
+import ru.dorretro.core.compose.NpButton
+import ru.dorretro.core.compose.NpButtonDefaults
+import ru.dorretro.core.compose.NpButtonLabel
+import ru.dorretro.core.compose.NpScaffold
+import ru.dorretro.core.compose.NpTopAppBarDefaults
+import ru.dorretro.core.compose.icons.outlined.arrowLeft2_24
+import ru.dorretro.core.ui.compose.component.CircleButton
+import ru.dorretro.core.ui.compose.component.SlideMessageHost
+import ru.dorretro.core.ui.compose.preview.PreviewResourcesId
+import ru.dorretro.core.ui.model.UiEvent
+import ru.dorretro.core.ui.model.UiState
+import ru.dorretro.feature.subscription.R
+import ru.dorretro.feature.subscription.SubscriptionFlowNavigator
 
 class ExtendedDefaultBackOfferFragment : Fragment() {
 
@@ -42,5 +81,174 @@ class ExtendedDefaultBackOfferFragment : Fragment() {
 
     private fun onClose() {
         findNavController().popBackStack()
+    }
+}
+
+@Composable
+internal fun ExtendedDefaultBackOfferScreen(
+    onClose: () -> Unit,
+    onPlusClick: () -> Unit,
+) {
+    val viewModel = koinViewModel<ExtendedDefaultBackOfferViewModel>()
+    val navigator: SubscriptionFlowNavigator = koinInject()
+    // Wrapping the context and callbacks in updated state lets the long-running effect read the
+    // latest values after recomposition without being restarted.
+    val currentContext = rememberUpdatedState(LocalContext.current)
+    val currentOnClose = rememberUpdatedState(onClose)
+    val currentOnPlusClick = rememberUpdatedState(onPlusClick)
+
+    // The effect is keyed on the view model, so it restarts only when a new view model instance is
+    // supplied, not when the context or callbacks change.
+    LaunchedEffect(
+        viewModel,
+        ExtendedDefaultBackOfferFragmentExtendedDefaultBackOfferScreenClosure1x1(
+            viewModel,
+            navigator,
+            currentOnPlusClick,
+            currentOnClose,
+            currentContext,
+        ),
+    )
+
+    // System back goes through the view model rather than calling onClose directly, so the same
+    // handling applies as for the top bar arrow.
+    BackHandler(onBack = viewModel::onBackClick)
+
+    // Reading the state values here subscribes this composable to them, so any change in the view
+    // model recomposes the scaffold.
+    ExtendedDefaultBackOfferScaffold(
+        uiState = viewModel.uiState.value,
+        uiEvent = viewModel.suspendError.value,
+        enabled = viewModel.suspendInProgress.value,
+        onRetry = viewModel::onRetryClick,
+        onPrimaryClick = viewModel::onLeaveSubscriptionClick,
+        onSecondButtonClick = viewModel::onSuspendSubscriptionClick,
+        onContentShow = viewModel::onContentShow,
+        onBackClick = viewModel::onBackClick,
+    )
+}
+
+@Composable
+internal fun ExtendedDefaultBackOfferScaffold(
+    uiState: UiState,
+    uiEvent: UiEvent? = null,
+    enabled: Boolean,
+    onRetry: () -> Unit,
+    onBackClick: () -> Unit,
+    onPrimaryClick: () -> Unit,
+    onSecondButtonClick: () -> Unit,
+    onContentShow: () -> Unit,
+) {
+    NpScaffold(
+        topBar = {
+            NpTopAppBarDefaults.CircleButton(
+                imageVector = arrowLeft2_24,
+                onClick = onBackClick,
+                modifier = Modifier
+                    .windowInsetsPadding(NpTopAppBarDefaults.windowInsets)
+                    .padding(start = 12.dp, top = 10.dp)
+            )
+        },
+        snackbarHost = { SlideMessageHost(uiEvent = uiEvent) },
+        scaffoldInsets = WindowInsets.navigationBars,
+        content = ExtendedDefaultBackOfferFragmentExtendedDefaultBackOfferScaffoldClosure3(
+            uiState,
+            onContentShow,
+            onRetry,
+            enabled,
+            onPrimaryClick,
+            onSecondButtonClick,
+        ),
+    )
+}
+
+@Composable
+internal fun ExtendedDefaultBackOfferContent(
+    data: ExtendedBackOfferData.Default,
+    enabled: Boolean,
+    onPrimaryClick: () -> Unit,
+    onSecondaryClick: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    Column(
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+        modifier = modifier
+    ) {
+        Text(
+            text = stringResource(id = R.string.extended_backoffer_title),
+            style = NpTheme.typography.headline,
+            color = NpTheme.colors.textPrimary,
+            modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp)
+        )
+        // A blank description is skipped entirely, so its top padding does not leave an empty gap
+        // under the title.
+        if (data.description.isNotBlank()) {
+            Text(
+                text = data.description,
+                style = NpTheme.typography.body,
+                color = NpTheme.colors.textPrimary,
+                modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp)
+            )
+        }
+        Spacer(Modifier.height(8.dp))
+        // Extensions are laid out in list order. An empty list renders nothing between the fixed
+        // 8dp and 24dp spacers.
+        data.extensions.forEachIndexed { index, it ->
+            ExtendedBackOfferExtensionItem(it, Modifier.padding(horizontal = 16.dp))
+            // A gap is placed only between items. For three extensions this gives two 6dp spacers
+            // and none after the last one.
+            if (index != data.extensions.indices.last) {
+                Spacer(Modifier.height(6.dp))
+            }
+        }
+        Spacer(Modifier.height(24.dp))
+
+        // The primary button takes no enabled flag, so it stays clickable while a suspend request
+        // is in progress.
+        NpButton(
+            onClick = onPrimaryClick,
+            modifier = Modifier.padding(horizontal = 16.dp).fillMaxWidth(1f),
+            label = { NpButtonLabel(text = stringResource(R.string.extended_default_first_button_name)) },
+            colors = NpButtonDefaults.successButtonColors()
+        )
+
+        Spacer(Modifier.height(16.dp))
+        // Only the suspend button follows the enabled flag, which comes from suspendInProgress.
+        NpButton(
+            onClick = onSecondaryClick,
+            modifier = Modifier.padding(horizontal = 16.dp).fillMaxWidth(1f),
+            enabled = enabled,
+            colors = NpButtonDefaults.dangerButtonColors(),
+            label = { NpButtonLabel(text = stringResource(R.string.extended_default_second_button_name)) },
+        )
+        Spacer(Modifier.height(8.dp))
+    }
+}
+
+@Composable
+private fun ExtendedBackOfferExtensionItem(
+    item: ExtendedBackOfferExtension,
+    modifier: Modifier = Modifier,
+) {
+    Row(
+        horizontalArrangement = Arrangement.spacedBy(12.dp),
+        verticalAlignment = Alignment.CenterVertically,
+        modifier = modifier
+    ) {
+        // The placeholder is shown while the icon loads. The image is decorative, so it has no
+        // content description.
+        AsyncImage(
+            model = item.iconUrl,
+            contentDescription = null,
+            placeholder = PreviewResourcesId(R.drawable.huicon_paywall_icon_placeholder),
+            modifier = Modifier.size(32.dp)
+        )
+        Text(
+            text = item.text,
+            style = NpTheme.typography.body,
+            color = NpTheme.colors.textPrimary,
+            modifier = Modifier.padding(vertical = 8.dp)
+        )
     }
 }

@@ -1,5 +1,7 @@
 package ru.dorretro.feature.subscription.extended.backoffer
 
+import androidx.core.os.bundleOf
+import androidx.lifecycle.SavedStateHandle
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
@@ -11,6 +13,13 @@ data class ExtendedDefaultBackOfferFragmentArgs(
 ) : NavArgs {
 
     companion object {
+        /**
+         * Reads the same arguments as [fromBundle] from a view model's saved state.
+         */
+        @JvmStatic
+        public fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): ExtendedDefaultBackOfferFragmentArgs =
+            fromBundle(bundleOf(*savedStateHandle.keys().map { key -> key to savedStateHandle.get<Any?>(key) }.toTypedArray()))
+
         @JvmStatic
         fun fromBundle(bundle: Bundle): ExtendedDefaultBackOfferFragmentArgs {
             // Sets the class loader first so the payload class can be resolved when it is read

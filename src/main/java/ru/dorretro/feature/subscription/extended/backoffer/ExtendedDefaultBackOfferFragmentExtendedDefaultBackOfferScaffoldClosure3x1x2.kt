@@ -10,7 +10,7 @@ internal class ExtendedDefaultBackOfferFragmentExtendedDefaultBackOfferScaffoldC
     private val enabled: Boolean,
     private val onPrimaryClick: () -> Unit,
     private val onSecondaryClick: () -> Unit,
-) : @Composable BoxScope.() -> Unit {
+) : @Composable (BoxScope) -> Unit {
     @Composable
     override fun invoke(scope: BoxScope) {
         // Both casts throw ClassCastException unless the state is Content holding Default data, so

@@ -42,7 +42,7 @@ import ru.dorretro.feature.subscription.extended.option.ExtendedSubscriptionOpti
  * onSwitchCheckedChange.
  */
 @Composable
-private fun ExtendedSubscriptionBanner(
+internal fun ExtendedSubscriptionBanner(
     banner: StaticBanner,
     onButtonClick: () -> Unit,
     onSwitchCheckedChange: (Boolean) -> Unit,

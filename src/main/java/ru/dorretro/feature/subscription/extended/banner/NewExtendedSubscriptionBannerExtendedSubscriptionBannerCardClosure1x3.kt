@@ -16,7 +16,7 @@ import ru.evlarex.domain.banners.model.StaticBanner
  * right arrow. The arrow has no content description, so only the text is announced.
  */
 internal class NewExtendedSubscriptionBannerExtendedSubscriptionBannerCardClosure1x3(val banner: StaticBanner) :
-    @Composable RowScope.() -> Unit {
+    @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(row: RowScope) {

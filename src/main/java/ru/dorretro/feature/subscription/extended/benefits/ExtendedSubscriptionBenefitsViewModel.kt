@@ -23,19 +23,19 @@ import ru.dorretro.feature.subscription.extended.benefits.model.ExtendedSubscrip
 class ExtendedSubscriptionBenefitsViewModel(
     savedStateHandle: SavedStateHandle,
     private val getExtendedSubscriptionBenefitsUseCase: GetExtendedSubscriptionBenefitsUseCase,
-    private val analyticsLogger: AnalyticsLogger
+    internal val analyticsLogger: AnalyticsLogger
 ) : ViewModel() {
     /**
      * The screen cannot start without its "input" argument; a missing or null entry throws
      * IllegalStateException when the view model is created.
      */
-    private val input = checkNotNull(savedStateHandle.get<ExtendedSubscriptionBenefitsInput>("input"))
+    internal val input = checkNotNull(savedStateHandle.get<ExtendedSubscriptionBenefitsInput>("input"))
     val uiState = mutableStateOf<UiState<ExtendedSubscriptionBenefitsUiModel>>(UiState.Loading)
 
     /**
      * Written nowhere in this class, so it stays false.
      */
-    private var dataLoaded = false
+    internal var dataLoaded = false
     /**
      * Keeps the "show" event to one per view model, even when loadData is called again after an
      * error.

@@ -3,7 +3,7 @@ package ru.dorretro.feature.subscription.extended.landing
 /**
  * Private, so it is usable only inside this file.
  */
-private enum class BlockType {
+internal enum class BlockType {
     SystemBarsTopSpacer,
     BuyOption,
     Benefit,

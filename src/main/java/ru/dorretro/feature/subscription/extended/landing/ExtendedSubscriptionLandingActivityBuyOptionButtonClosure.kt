@@ -8,7 +8,7 @@ import androidx.compose.ui.text.style.TextAlign
 
 internal class ExtendedSubscriptionLandingActivityBuyOptionButtonClosure(
     val label: String,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(scope: RowScope) {

@@ -7,7 +7,7 @@ import ru.dorretro.core.ui.compose.modifier.SwipeableStateCopy
 internal class ExtendedSubscriptionLandingActivityExtendedSubscriptionLandingContentClosure4x1x1(
     val offset: Float,
     val swipeState: SwipeableStateCopy,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope) {

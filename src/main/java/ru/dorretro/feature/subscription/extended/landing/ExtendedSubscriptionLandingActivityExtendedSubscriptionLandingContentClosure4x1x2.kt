@@ -8,7 +8,7 @@ import ru.dorretro.feature.subscription.extended.landing.model.ExtendedSubscript
 internal class ExtendedSubscriptionLandingActivityExtendedSubscriptionLandingContentClosure4x1x2(
     val landingData: ExtendedSubscriptionLandingData,
     val onClick: (Boolean) -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope) {

@@ -12,7 +12,7 @@ import ru.dorretro.feature.subscription.extended.landing.model.ExtendedSubscript
  */
 class ExtendedSubscriptionLandingActivityExtendedSubscriptionLandingContentLambdaLambdaInlinedItemsIndexedClosure29x28x3(
     val items: List<ExtendedSubscriptionLandingBenefitUiModel>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {

@@ -19,7 +19,7 @@ class ExtendedSubscriptionLandingActivityExtendedSubscriptionLandingContentLambd
     val items: List<ExtendedSubscriptionFaqUiModel>,
     val onFaqToggle: (String) -> Unit,
     val onMoreBenefitsClick: (String) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {

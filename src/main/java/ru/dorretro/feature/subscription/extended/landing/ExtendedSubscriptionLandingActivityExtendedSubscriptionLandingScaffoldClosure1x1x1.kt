@@ -20,7 +20,7 @@ import ru.dorretro.core.compose.theme.NpTheme
  */
 internal class ExtendedSubscriptionLandingActivityExtendedSubscriptionLandingScaffoldClosure1x1x1(
     val onClose: () -> Unit,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
 
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {

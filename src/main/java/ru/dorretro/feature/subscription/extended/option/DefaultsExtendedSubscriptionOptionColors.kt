@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Color
  * It simply wraps raw color values and exposes them as [State].
  */
 @Immutable
-private data class DefaultsExtendedSubscriptionOptionColors(
+internal data class DefaultsExtendedSubscriptionOptionColors(
     private val checkedTitleColor: Color,
     private val uncheckedTitleColor: Color,
     private val checkedPriceColor: Color,

@@ -202,7 +202,7 @@ private fun ExtendedSubscriptionOption(
 }
 
 @Composable
-private fun ExtendedSubscriptionOptionBox(
+internal fun ExtendedSubscriptionOptionBox(
     modifier: Modifier = Modifier,
     content: @Composable (ExtendedSubscriptionOptionSize) -> Unit,
 ) {

@@ -18,7 +18,7 @@ import ru.dorretro.feature.subscription.extended.suspend.model.ExtendedSuspendRe
  */
 internal class ExtendedSubscriptionSuspendFragmentExtendedSubscriptionReasonClosure1x3(
     val suspendReasonState: ExtendedSuspendReasonState,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {
         // The focus manager is read here so that the Done action below can clear focus on this

@@ -77,7 +77,7 @@ class ExtendedSubscriptionSuspendViewModel(
         DateTimeFormatUtils.formatter()::format,
     )
 
-    private fun loadData() {
+    internal fun loadData() {
         // combine waits for all three flows to emit at least once, so reasons reach the state only
         // after subscription and patients have also arrived; each later emission re-runs the
         // block.

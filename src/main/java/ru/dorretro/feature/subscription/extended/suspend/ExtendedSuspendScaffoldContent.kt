@@ -12,7 +12,7 @@ internal class ExtendedSuspendScaffoldContent(
     val uiState: UiState<List<ExtendedSuspendReasonState>>,
     val stateImpl: ExtendedSubscriptionSuspendStateImpl,
     val onRetry: () -> Unit,
-) : @Composable BoxScope.() -> Unit {
+) : @Composable (BoxScope) -> Unit {
     @Composable
     override fun invoke(boxScope: BoxScope) {
         // The cast expects uiState to be UiState.Content. In this code the class is created only

@@ -45,7 +45,7 @@ class PromoCodeComponentsStateImpl(
     /**
      * The complement of the model check above, still requiring non-blank text.
      */
-    private val isPromoCodeInvalid by derivedStateOf {
+    internal val isPromoCodeInvalid by derivedStateOf {
         val model = promoCodeState.model
         !(model?.description.isNullOrBlank() ||
             model?.title.isNullOrBlank()) &&

@@ -21,7 +21,7 @@ class PaymentPendingViewModel(
      * Reading the arguments throws if the required navigation arguments are absent from the saved
      * state.
      */
-    private val args = PaymentPendingFragmentArgs.fromSavedStateHandle(savedStateHandle)
+    internal val args = PaymentPendingFragmentArgs.fromSavedStateHandle(savedStateHandle)
 
     init {
         // Collection runs for the whole ViewModel lifetime and is cancelled with viewModelScope,

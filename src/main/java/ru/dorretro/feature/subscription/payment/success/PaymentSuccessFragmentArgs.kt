@@ -1,5 +1,7 @@
 package ru.dorretro.feature.subscription.payment.success
 
+import androidx.core.os.bundleOf
+import androidx.lifecycle.SavedStateHandle
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
@@ -13,6 +15,13 @@ data class PaymentSuccessFragmentArgs(
 ) : NavArgs {
     @Suppress("CyclomaticComplexMethod")
     companion object {
+        /**
+         * Reads the same arguments as [fromBundle] from a view model's saved state.
+         */
+        @JvmStatic
+        public fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): PaymentSuccessFragmentArgs =
+            fromBundle(bundleOf(*savedStateHandle.keys().map { key -> key to savedStateHandle.get<Any?>(key) }.toTypedArray()))
+
         @JvmStatic
         fun fromBundle(bundle: Bundle): PaymentSuccessFragmentArgs {
             // Needed before reading custom Parcelable or Serializable values so they unmarshal

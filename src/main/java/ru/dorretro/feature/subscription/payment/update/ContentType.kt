@@ -3,7 +3,7 @@ package ru.dorretro.feature.subscription.payment.update
 /**
  * Keys for lazy list items, letting items of the same kind reuse compositions.
  */
-private enum class ContentType {
+internal enum class ContentType {
   Receipt,
   PaymentMethodTitle,
   PaymentMethod,

@@ -14,7 +14,7 @@ import ru.dorretro.core.compose.theme.NpTheme
  */
 internal class UpdatePaymentMethodScreenUpdatePaymentMethodContentClosure1x1x1(
     private val state: UpdatePaymentMethodStateImpl,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // Order matters: the outer 16dp top padding stays outside the surface background, while

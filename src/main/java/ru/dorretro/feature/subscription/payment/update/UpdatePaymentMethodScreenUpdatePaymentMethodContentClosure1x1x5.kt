@@ -21,7 +21,7 @@ import ru.dorretro.core.compose.theme.NpTheme
 internal class UpdatePaymentMethodScreenUpdatePaymentMethodContentClosure1x1x5(
     private val state: UpdatePaymentMethodStateImpl,
     private val onClick: () -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // Both states are read here so a change in loading or enabled status recomposes only this
@@ -37,7 +37,7 @@ internal class UpdatePaymentMethodScreenUpdatePaymentMethodContentClosure1x1x5(
             .then(Modifier.fillMaxWidth())
         // Passes the item scope and modifier through the lazy-item helper before the modifier
         // reaches the button.
-        val buttonModifier = androidx.compose.foundation.lazy.a_2.a(scope, modifier)
+        val buttonModifier = with(scope) { modifier.animateItem() }
         LargeNpButton(
             onClick = onClick,
             modifier = buttonModifier,

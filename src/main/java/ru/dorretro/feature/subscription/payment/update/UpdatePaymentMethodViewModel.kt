@@ -41,8 +41,8 @@ class UpdatePaymentMethodViewModel(
     private val subscriptionInput: SubscriptionInput,
     internal val transactionManager: PaymentTransactionManager,
     private val getPaymentMethodsUseCase: GetPaymentMethodsUseCase,
-    private val setDefaultPaymentMethodUseCase: SetDefaultPaymentMethodUseCase,
-    private val addNewDefaultPaymentMethodUseCase: AddNewDefaultPaymentMethodUseCase,
+    internal val setDefaultPaymentMethodUseCase: SetDefaultPaymentMethodUseCase,
+    internal val addNewDefaultPaymentMethodUseCase: AddNewDefaultPaymentMethodUseCase,
     private val checkTransactionStatusUseCase: CheckTransactionStatusUseCase,
     private val getUserUseCase: GetUserUseCase,
     internal val analyticsLogger: AnalyticsLogger,
@@ -62,7 +62,7 @@ class UpdatePaymentMethodViewModel(
      * again.
      */
     private var loadJob: Job? = null
-    private var collectJob: Job? = null
+    internal var collectJob: Job? = null
 
     /**
      * Kept only for pending or other-status transactions so the transaction manager's follow-up
@@ -88,7 +88,7 @@ class UpdatePaymentMethodViewModel(
         sendUiEvent(UpdatePaymentMethodUiEvent.Back)
     }
 
-    private fun loadData() {
+    internal fun loadData() {
         // Cancelling first stops two combined flows from writing to the same state lists at once.
         loadJob?.cancel()
         // Combine emits only after all three flows have produced a value, and again whenever any

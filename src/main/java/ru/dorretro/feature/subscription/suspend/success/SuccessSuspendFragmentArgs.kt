@@ -1,5 +1,7 @@
 package ru.dorretro.feature.subscription.suspend.success
 
+import androidx.core.os.bundleOf
+import androidx.lifecycle.SavedStateHandle
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
@@ -22,6 +24,13 @@ public class SuccessSuspendFragmentArgs(
     override fun toString(): String = "SuccessSuspendFragmentArgs(params=$params)"
 
     public companion object {
+        /**
+         * Reads the same arguments as [fromBundle] from a view model's saved state.
+         */
+        @JvmStatic
+        public fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): SuccessSuspendFragmentArgs =
+            fromBundle(bundleOf(*savedStateHandle.keys().map { key -> key to savedStateHandle.get<Any?>(key) }.toTypedArray()))
+
         @JvmStatic
         public fun fromBundle(bundle: Bundle): SuccessSuspendFragmentArgs {
             // Set before reading so the parcelable params can be unmarshalled with this module's

@@ -9,7 +9,7 @@ import ru.dorretro.feature.subscription.R
 /**
  * A stateless object, so a single instance can serve as the button's row content.
  */
-internal object SuccessSuspendLargeButtonLambda : @Composable RowScope.() -> Unit {
+internal object SuccessSuspendLargeButtonLambda : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(p1: RowScope) {
         // The label is resolved inside composition, so it follows the current locale and

@@ -44,7 +44,7 @@ fun SuccessSuspendScreen(
 }
 
 @Composable
-private fun SuccessSuspendScaffold(
+internal fun SuccessSuspendScaffold(
     state: UiState,
     onOkClick: () -> Unit,
     onRetry: () -> Unit,
@@ -55,7 +55,7 @@ private fun SuccessSuspendScaffold(
 }
 
 @Composable
-private fun SuccessSuspendContent(
+internal fun SuccessSuspendContent(
     highlightedText: String,
     onOkClick: () -> Unit,
     contentPadding: PaddingValues,

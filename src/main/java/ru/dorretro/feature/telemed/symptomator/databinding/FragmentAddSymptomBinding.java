@@ -1,9 +1,13 @@
 package ru.dorretro.feature.telemed.symptomator.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
+
+import ru.dorretro.feature.telemed.symptomator.R;
 
 /**
  * Binding where the root and content are both ComposeView; the constructor takes root first.
@@ -20,5 +24,28 @@ public final class FragmentAddSymptomBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return this.rootView;
+    }
+
+    public static FragmentAddSymptomBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentAddSymptomBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_add_symptom, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * The layout's root is the ComposeView itself, so it is both root and content.
+     */
+    public static FragmentAddSymptomBinding bind(View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        ComposeView contentView = (ComposeView) rootView;
+        return new FragmentAddSymptomBinding(contentView, contentView);
     }
 }

@@ -1,9 +1,13 @@
 package ru.dorretro.feature.telemed.symptomator.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
+
+import ru.dorretro.feature.telemed.symptomator.R;
 
 /**
  * Binding with ComposeView root and content; the constructor takes the root first, then the
@@ -21,5 +25,28 @@ public final class FragmentQuestionImageViewBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return this.rootView;
+    }
+
+    public static FragmentQuestionImageViewBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentQuestionImageViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_question_image_view, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * The layout's root is the ComposeView itself, so it is both root and content.
+     */
+    public static FragmentQuestionImageViewBinding bind(View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        ComposeView contentView = (ComposeView) rootView;
+        return new FragmentQuestionImageViewBinding(contentView, contentView);
     }
 }

@@ -33,8 +33,8 @@ class PatientFormSymptomatorShortFragment : Fragment() {
      * Binding is non-null only between onCreateView and onDestroyView. Collectors use ?. because
      * they may run after the view is gone.
      */
-    private var binding: FragmentPatientFormSymptomatorShortBinding? = null
-    private val viewModel: PatientFormSymptomatorShortViewModel by viewModel()
+    internal var binding: FragmentPatientFormSymptomatorShortBinding? = null
+    internal val viewModel: PatientFormSymptomatorShortViewModel by viewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -1,5 +1,7 @@
 package ru.dorretro.feature.telemed.symptomator.patientform
 
+import ru.dorretro.feature.telemed.symptomator.R
+
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData

@@ -1,9 +1,9 @@
 package ru.dorretro.feature.telemed.symptomator.peak
 
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.o
-import androidx.compose.foundation.layout.s
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -34,9 +34,9 @@ internal val iconTextRowLambda: @Composable RowScope.() -> Unit = {
     Icon(
         painterResource(iconId),
         null,
-        modifier.o(iconInt.dp)
+        modifier.size(iconInt.dp)
     )
-    Spacer(modifier.s(8.dp))
+    Spacer(modifier.width(8.dp))
     Text(stringResource(textId))
 }
 

@@ -1,8 +1,8 @@
 package ru.dorretro.feature.telemed.symptomator.questions
 
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.s
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -24,7 +24,7 @@ internal object ComposableSingletonsSymptomatorQuestionsScreenKtClosure2 : @Comp
                 modifier = Modifier.align(Alignment.CenterVertically),
             )
             // A fixed 8.dp gap between the label and the trailing arrow.
-            Spacer(Modifier.s(8.dp))
+            Spacer(Modifier.width(8.dp))
             // The arrow has a null contentDescription, so accessibility services skip it and
             // announce only the text.
             Icon(

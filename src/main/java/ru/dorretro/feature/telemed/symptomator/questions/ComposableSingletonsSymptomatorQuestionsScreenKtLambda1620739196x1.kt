@@ -1,7 +1,7 @@
 package ru.dorretro.feature.telemed.symptomator.questions
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.foundation.layout.j
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -17,7 +17,7 @@ internal object ComposableSingletonsSymptomatorQuestionsScreenKtLambda1620739196
         // sides and 4.dp on the remaining edge.
         Text(
             text = stringResource(2132019306),
-            modifier = Modifier.j(28.dp, 4.dp, 28.dp),
+            modifier = Modifier.padding(start = 28.dp, top = 4.dp, end = 28.dp),
             color = NpTheme.colors.captionText,
             style = NpTheme.typography.captionStyle,
         )

@@ -21,13 +21,13 @@ class KeyboardActionHandler(
                 val focusManager = target as FocusManager
                 focusManager.clearFocusCompat()
                 val keyboardController = extra as SoftwareKeyboardController?
-                keyboardController?.b()
+                keyboardController?.hide()
             }
             1 -> {
                 val focusManager = target as FocusManager
                 focusManager.clearFocusCompat()
                 val keyboardController = extra as SoftwareKeyboardController?
-                keyboardController?.b()
+                keyboardController?.hide()
             }
             else -> {
                 // Any kind other than 0 or 1 expects a Boolean argument and an answer model in

@@ -53,7 +53,7 @@ internal class SymptomatorQuestionsFragmentSetObserversClosure4(
             is SymptomatorQuestionsUiEvent.ChooseOperator -> {
                 // Operator choice is handed to the result listener instead of navigating, so the
                 // receiver of the listener decides where to go next.
-                fragment.chooseServiceResultListener.onResult(
+                fragment.chooseServiceResultListener.launch(
                     TelemedInput.ChooseOperator(draftId = uiEvent.draftId)
                 )
             }

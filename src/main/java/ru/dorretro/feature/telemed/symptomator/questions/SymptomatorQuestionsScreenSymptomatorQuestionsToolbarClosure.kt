@@ -1,5 +1,7 @@
 package ru.dorretro.feature.telemed.symptomator.questions
 
+import ru.dorretro.feature.telemed.symptomator.R
+
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable

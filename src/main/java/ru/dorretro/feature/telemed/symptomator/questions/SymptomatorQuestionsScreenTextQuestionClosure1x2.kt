@@ -1,7 +1,10 @@
 package ru.dorretro.feature.telemed.symptomator.questions
 
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.width
+import ru.dorretro.feature.telemed.symptomator.R
+
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -28,7 +31,7 @@ internal class SymptomatorQuestionsScreenTextQuestionClosure1x2(
                 style = NpTheme.typography.smallButton,
             )
             // Fixed 8 gap between the link text and the trailing icon.
-            Spacer(SizeKt.s(modifier, 8f))
+            Spacer(modifier.width(8.dp))
             // Both children are centered vertically so the icon stays aligned when the text wraps
             // to several lines.
             Icon(

@@ -1,6 +1,7 @@
 package ru.dorretro.feature.telemed.symptomator.questions
 
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import ru.dorretro.core.ui.compose.component.AutoSizeText
@@ -19,7 +20,7 @@ internal class SymptomatorQuestionsScreenTextQuestionClosure1x4(
         if (!question.placeholder.isBlank()) {
             AutoSizeText(
                 question.placeholder,
-                SizeKt.f(Modifier, 170f),
+                Modifier.height(170.dp),
             )
         }
     }

@@ -1,5 +1,7 @@
 package ru.dorretro.feature.telemed.symptomator.questions
 
+import ru.dorretro.feature.telemed.symptomator.R
+
 import android.content.ContentResolver
 import android.net.Uri
 import java.io.FileNotFoundException

@@ -1,5 +1,7 @@
 package ru.dorretro.feature.telemed.symptomator.questions
 
+import ru.dorretro.feature.telemed.symptomator.R
+
 import android.app.Application
 import android.os.Bundle
 import androidx.compose.foundation.ScrollState

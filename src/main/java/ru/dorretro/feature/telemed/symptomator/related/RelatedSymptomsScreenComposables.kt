@@ -1,5 +1,7 @@
 package ru.dorretro.feature.telemed.symptomator.related
 
+import ru.dorretro.feature.telemed.symptomator.R
+
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor

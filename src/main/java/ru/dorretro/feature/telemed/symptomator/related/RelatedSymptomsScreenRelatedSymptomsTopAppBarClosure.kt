@@ -1,5 +1,7 @@
 package ru.dorretro.feature.telemed.symptomator.related
 
+import ru.dorretro.feature.telemed.symptomator.R
+
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource

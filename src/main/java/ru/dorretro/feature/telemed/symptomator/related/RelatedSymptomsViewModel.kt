@@ -47,17 +47,17 @@ internal class RelatedSymptomsViewModel(
     private val createSymptomatorQuestionsUseCase: CreateSymptomatorQuestionsUseCase,
     private val getDraftConnectTimeUseCase: GetDraftConnectTimeUseCase,
     private val updateDraftUseCase: UpdateDraftUseCase,
-    private val analyticsLogger: AnalyticsLogger,
+    internal val analyticsLogger: AnalyticsLogger,
 ) : ViewModel(), RelatedSymptomsUiListener, UiEventHost<RelatedSymptomsUiEvent> {
 
-    private val eventHost = UiEventHostImpl<RelatedSymptomsUiEvent>()
+    internal val eventHost = UiEventHostImpl<RelatedSymptomsUiEvent>()
 
-    private val params = RelatedSymptomsFragmentArgs.fromSavedStateHandle(savedStateHandle).params
+    internal val params = RelatedSymptomsFragmentArgs.fromSavedStateHandle(savedStateHandle).params
 
     /**
      * Related symptoms are copied into the screen state, which also uses the saved state handle.
      */
-    private val symptomsState = RelatedSymptomsStateImpl(
+    internal val symptomsState = RelatedSymptomsStateImpl(
         symptoms = params.relatedSymptoms.map {
             RelatedSymptom(it.shownName, it.id, it.isDefault, it.isEmergency)
         },
@@ -179,7 +179,7 @@ internal class RelatedSymptomsViewModel(
             .first()
             .getOrThrow()
 
-    private suspend fun createNavigationEvent(
+    internal suspend fun createNavigationEvent(
         profile: SymptomatorProfile,
         suggests: List<SymptomatorSearchSuggest>,
     ): RelatedSymptomsUiEvent {
@@ -342,7 +342,7 @@ internal class RelatedSymptomsViewModel(
      * Returns true only if the update emitted at least one value; a failure is emitted as
      * ContinueClickResult and the result stays false.
      */
-    private suspend fun updateDraft(stepLabel: Int): Boolean {
+    internal suspend fun updateDraft(stepLabel: Int): Boolean {
         var isUpdated = false
         updateDraftUseCase(
             UpdateChatDraftRequest(

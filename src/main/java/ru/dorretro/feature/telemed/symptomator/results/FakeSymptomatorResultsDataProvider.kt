@@ -324,7 +324,7 @@ internal object FakeSymptomatorResultsDataProvider {
     /**
      * Sample recommendation paragraphs shown in the recommendations block in this order.
      */
-    private val adviceTexts: List<String> = listOf(
+    internal val adviceTexts: List<String> = listOf(
         "Вы можете обратиться к терапевту или оториноларингологу.",
         "В данной ситуации требуется очный визит к врачу.",
         "Врачи онлайн тоже могут быть полезны, чтобы посоветовать, какую диагностику сделать, " +

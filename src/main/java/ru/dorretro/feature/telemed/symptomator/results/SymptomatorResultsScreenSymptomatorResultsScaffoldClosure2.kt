@@ -1,5 +1,7 @@
 package ru.dorretro.feature.telemed.symptomator.results
 
+import ru.dorretro.feature.telemed.symptomator.R
+
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable

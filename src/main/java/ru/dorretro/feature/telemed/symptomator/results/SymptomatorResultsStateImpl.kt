@@ -1,5 +1,7 @@
 package ru.dorretro.feature.telemed.symptomator.results
 
+import ru.dorretro.feature.telemed.symptomator.R
+
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.derivedStateOf

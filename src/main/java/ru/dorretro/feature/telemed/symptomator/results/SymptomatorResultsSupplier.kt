@@ -1,5 +1,7 @@
 package ru.dorretro.feature.telemed.symptomator.results
 
+import ru.dorretro.feature.telemed.symptomator.R
+
 import ru.evlarex.domain.payments.model.SubscriptionStatus
 import ru.dorretro.core.ui.model.UiText
 import ru.dorretro.feature.telemed.symptomator.results.model.SymptomatorResultsBlockTypeUiModel

@@ -1,5 +1,7 @@
 package ru.dorretro.feature.telemed.symptomator.search
 
+import ru.dorretro.feature.telemed.symptomator.R
+
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable

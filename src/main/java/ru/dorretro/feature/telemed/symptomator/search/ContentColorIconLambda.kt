@@ -1,5 +1,7 @@
 package ru.dorretro.feature.telemed.symptomator.search
 
+import ru.dorretro.feature.telemed.symptomator.R
+
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable

@@ -1,5 +1,7 @@
 package ru.dorretro.feature.telemed.symptomator.search
 
+import ru.dorretro.feature.telemed.symptomator.R
+
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text

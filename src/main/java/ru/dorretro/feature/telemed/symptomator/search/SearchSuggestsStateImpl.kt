@@ -8,7 +8,7 @@ import ru.dorretro.feature.telemed.symptomator.symptoms.model.SymptomatorSuggest
 
 @Stable
 internal class SearchSuggestsStateImpl(
-    private val listener: SymptomatorSearchListener,
+    internal val listener: SymptomatorSearchListener,
     val type: SymptomatorType,
     initialInput: String,
     initialSelectedSuggests: List<SymptomatorSuggestUiModel>,
@@ -17,8 +17,8 @@ internal class SearchSuggestsStateImpl(
     /**
      * Compose state holders, so reads inside composition recompose when these values change.
      */
-    private val screenState = mutableStateOf(initialScreenState)
-    private val input = mutableStateOf(initialInput)
+    internal val screenState = mutableStateOf(initialScreenState)
+    internal val input = mutableStateOf(initialInput)
     /**
      * Copies the initial list into a snapshot list, so later removals never touch the list passed
      * in.

@@ -54,7 +54,7 @@ class SymptomatorSearchFragment : Fragment(){
         super.onViewCreated(view, savedInstanceState)
         val localBinding = binding!!
 
-        with(localBinding.composeView) {
+        with(localBinding.contentView) {
             // Ties the composition to the view lifecycle, so it is disposed when the view is
             // destroyed even though the fragment lives on.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
@@ -106,7 +106,7 @@ class SymptomatorSearchFragment : Fragment(){
                 }
 
                 // Runs after every event so the keyboard does not stay open over the next screen.
-                KeyboardUtils.hideKeyboard(binding!!.composeView)
+                KeyboardUtils.hideKeyboard(binding!!.contentView)
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }

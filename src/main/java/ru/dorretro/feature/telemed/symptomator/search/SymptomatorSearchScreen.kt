@@ -1,5 +1,7 @@
 package ru.dorretro.feature.telemed.symptomator.search
 
+import ru.dorretro.feature.telemed.symptomator.R
+
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.tween

@@ -4,9 +4,8 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.lazy.LazyDslKt
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -19,10 +18,10 @@ import ru.dorretro.core.ui.compose.utils.AnswerRemovalPredicate
  */
 internal class SymptomatorSearchScreenSearchSuggestsTopBarClosure1x5(
     val searchState: SearchSuggestsStateImpl,
-) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
 
     @Composable
-    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
+    override fun invoke(scope: AnimatedVisibilityScope) {
         // The bottom padding is smaller than the top padding, so the list sits close to whatever
         // follows it.
         val contentPadding = PaddingValues(start = 16.dp, top = 12.dp, end = 16.dp, bottom = 4.dp)
@@ -31,23 +30,13 @@ internal class SymptomatorSearchScreenSearchSuggestsTopBarClosure1x5(
         // Rebuilt only when searchState changes, so the lazy list receives the same content
         // builder on every recomposition.
         val content = remember(searchState) { AnswerRemovalPredicate(27, searchState) }
-        // The last two integers are the change and default flags for the positional arguments;
-        // reordering the arguments needs both recomputed.
-        LazyDslKt.c(
-            modifier,
-            null,
-            contentPadding,
-            false,
-            verticalArrangement,
-            null,
-            null,
-            false,
-            null,
-            content,
-            composer,
-            24966,
-            490
-        )
+        LazyColumn(
+            modifier = modifier,
+            contentPadding = contentPadding,
+            verticalArrangement = verticalArrangement,
+        ) {
+            content.invoke(this)
+        }
     }
 
 }

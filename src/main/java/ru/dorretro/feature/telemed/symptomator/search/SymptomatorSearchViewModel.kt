@@ -52,7 +52,7 @@ internal class SymptomatorSearchViewModel(
      */
     private val initialSymptoms = input.selectedSymptoms.toList()
 
-    private val searchState = SearchSuggestsStateImpl(
+    internal val searchState = SearchSuggestsStateImpl(
         listener = this,
         type = input.type,
         savedQuery = savedStateHandle[SAVED_QUERY_KEY] ?: "",
@@ -107,7 +107,7 @@ internal class SymptomatorSearchViewModel(
      * becomes an Error screen state instead of escaping the collector, so the snapshotFlow
      * collection keeps running after a failed request.
      */
-    private suspend fun updateScreenState(query: String) = runCatching {
+    internal suspend fun updateScreenState(query: String) = runCatching {
         when {
             // Queries of zero to two characters never hit the network and fall back to
             // defaultScreenState. For example "ab" shows the default state, while "abc" starts a

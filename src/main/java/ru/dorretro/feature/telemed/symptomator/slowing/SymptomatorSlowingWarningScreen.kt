@@ -1,5 +1,7 @@
 package ru.dorretro.feature.telemed.symptomator.slowing
 
+import ru.dorretro.feature.telemed.symptomator.R
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer

@@ -1,5 +1,7 @@
 package ru.dorretro.feature.telemed.symptomator.slowing
 
+import ru.dorretro.feature.telemed.symptomator.R
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box

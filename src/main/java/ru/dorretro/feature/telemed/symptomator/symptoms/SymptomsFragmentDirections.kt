@@ -1,5 +1,7 @@
 package ru.dorretro.feature.telemed.symptomator.symptoms
 
+import ru.dorretro.feature.telemed.symptomator.R
+
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections

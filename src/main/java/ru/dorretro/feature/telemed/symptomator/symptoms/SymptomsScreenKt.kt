@@ -1,5 +1,7 @@
 package ru.dorretro.feature.telemed.symptomator.symptoms
 
+import ru.dorretro.feature.telemed.symptomator.R
+
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource

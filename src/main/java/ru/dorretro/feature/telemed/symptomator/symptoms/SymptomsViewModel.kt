@@ -46,9 +46,9 @@ import ru.dorretro.feature.telemed.symptomator.symptoms.model.SymptomsInput
 
 class SymptomsViewModel(
     private val savedState: SavedStateHandle,
-    private val getRelatedSymptomsUseCase: GetRelatedSymptomsUseCase,
+    internal val getRelatedSymptomsUseCase: GetRelatedSymptomsUseCase,
     private val createSymptomatorProfileUseCase: CreateSymptomatorProfileUseCase,
-    private val updateSymptomatorProfileUseCase: UpdateSymptomatorProfileUseCase,
+    internal val updateSymptomatorProfileUseCase: UpdateSymptomatorProfileUseCase,
     private val createSymptomatorQuestionsUseCase: CreateSymptomatorQuestionsUseCase,
     private val updateDraftUseCase: UpdateDraftUseCase,
     private val createDraftUseCase: CreateDraftUseCase,
@@ -66,7 +66,7 @@ class SymptomsViewModel(
      * Backed by saved state, so the created profile id survives process recreation and
      * createSymptomatorProfile skips the network call.
      */
-    private val profileIdLiveData = savedState.getLiveData<Int?>(KEY_SYMPTOMATOR_PROFILE_ID, null)
+    internal val profileIdLiveData = savedState.getLiveData<Int?>(KEY_SYMPTOMATOR_PROFILE_ID, null)
 
     private val selectedSymptoms = SnapshotStateList<SymptomatorSuggestUiModel>().apply {
         // Restores the selection written by onSuggestionClick; starts empty on first launch.

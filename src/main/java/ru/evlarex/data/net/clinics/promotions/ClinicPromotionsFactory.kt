@@ -1,5 +1,6 @@
 package ru.evlarex.data.net.clinics.promotions
 
+import ru.evlarex.domain.paging.PagingInitialPageState
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import ru.evlarex.domain.clinics.promotions.GetPagedClinicPromotionsUseCase
@@ -15,7 +16,7 @@ internal class ClinicPromotionsFactory(
      * Each call builds a fresh data source sharing the given page-state and total flows.
      */
     override fun createDataSource(
-        pagingInitialPageState: MutableStateFlow<Int>,
+        pagingInitialPageState: MutableStateFlow<PagingInitialPageState>,
         totalFlow: MutableSharedFlow<Int>,
     ) = ClinicPromotionsPagedDataSource(
         pagingInitialPageState,

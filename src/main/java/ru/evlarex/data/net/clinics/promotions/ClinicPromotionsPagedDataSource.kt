@@ -1,5 +1,6 @@
 package ru.evlarex.data.net.clinics.promotions
 
+import ru.evlarex.domain.paging.PagingInitialPageState
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
@@ -11,7 +12,7 @@ import ru.evlarex.domain.paging.PagedExtendedParams
 import ru.evlarex.domain.services.model.ServiceSearchParams
 
 internal class ClinicPromotionsPagedDataSource(
-    initialPageStateFlow: MutableStateFlow<Int>,
+    initialPageStateFlow: MutableStateFlow<PagingInitialPageState>,
     totalFlow: MutableSharedFlow<Int>,
     val pagedUseCase: GetPagedClinicPromotionsUseCase,
     params: ServiceSearchParams,

@@ -35,10 +35,11 @@ class ResponsesDataSourceImpl(private val api: ResponseApi) : ResponsesDataSourc
         // stay null for PagedData.create to handle.
         val responses = dto?.responses?.map { it.toResponse() } ?: emptyList()
         return PagedData.create(
-            items = responses,
+            data = responses,
             currentPage = dto?.page,
             total = dto?.total,
-            totalPages = dto?.pages
+            pages = dto?.pages,
+            additionalInfo = null,
         )
     }
 

@@ -1,5 +1,6 @@
 package ru.evlarex.data.net.response.clinicordoctor
 
+import ru.evlarex.domain.paging.PagingInitialPageState
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import ru.evlarex.domain.paging.BasePagingDataSource
@@ -17,7 +18,7 @@ class ResponsesFactory(private val pagedUseCase: GetPagedResponsesUseCase) : Pag
      * The params cast throws ClassCastException if params were set to a different type.
      */
     override fun createDataSource(
-        pagingInitialPageState: MutableStateFlow<Int>,
+        pagingInitialPageState: MutableStateFlow<PagingInitialPageState>,
         totalFlow: MutableSharedFlow<Int>
     ): BasePagingDataSource<Response, GetPagedResponsesParams> = ResponsesPagedDataSource(
         params = params as GetPagedResponsesParams,

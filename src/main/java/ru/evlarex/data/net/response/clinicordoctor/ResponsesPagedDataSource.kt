@@ -1,5 +1,6 @@
 package ru.evlarex.data.net.response.clinicordoctor
 
+import ru.evlarex.domain.paging.PagingInitialPageState
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.single
@@ -14,7 +15,7 @@ import ru.evlarex.domain.response.clinicordoctor.model.Response
  * Loads page one during construction, since isLoadFirstPageInInit is true.
  */
 class ResponsesPagedDataSource(
-    initialPageStateFlow: MutableStateFlow<Int>,
+    initialPageStateFlow: MutableStateFlow<PagingInitialPageState>,
     totalFlow: MutableSharedFlow<Int>,
     params: GetPagedResponsesParams,
     private val pagedUseCase: GetPagedResponsesUseCase,

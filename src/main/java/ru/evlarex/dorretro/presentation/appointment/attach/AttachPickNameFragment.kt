@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.evlarex.dorretro.databinding.FragmentAttachPickNameBinding
-import ru.dorretro.core.ui.extensions.applyInsets
+import ru.dorretro.core.ui.insets.applyInsets
 import ru.dorretro.core.ui.extensions.setTextIfChanged
 import ru.dorretro.core.ui.insets.InsetsApplierStrategy
 

@@ -16,7 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.BottomSheetCallFeedbackBinding
 import ru.dorretro.core.ui.bottomsheet.NpBottomSheetDialogFragment
-import ru.dorretro.core.ui.extensions.applyInsets
+import ru.dorretro.core.ui.insets.applyInsets
 
 class CallFeedbackBottomSheet : NpBottomSheetDialogFragment() {
 

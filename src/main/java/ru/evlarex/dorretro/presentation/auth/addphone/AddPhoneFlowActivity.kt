@@ -42,7 +42,7 @@ class AddPhoneFlowActivity : AppCompatActivity(R.layout.activity_add_phone),
   override fun onCaptchaCancelled() {
     // Keyboard is hidden before leaving so it does not stay open over the previous screen.
     KeyboardUtils.hideKeyboard(this, null)
-    navController.h()
+    navController.popBackStack()
   }
 
   override fun onCancel() = finishFlow()

@@ -16,7 +16,8 @@ class AddPhoneFlowProvider(
 ) : () -> Any {
 
     companion object {
-        private const val GRAPH_ID = R.id.add_phone_graph
+        // The nav host view of activity_add_phone; the graph's own id is not a view.
+        private const val GRAPH_ID = R.id.fcv_add_phone_host_fragment
         private const val KEY_DEEP_LINK_URL = "KEY_DEEP_LINK_URL"
         private const val KEY_LANDING_PAGE = "KEY_LANDING_PAGE"
     }

@@ -16,7 +16,7 @@ class AuthEmailFlowProvider(
      * landing page.
      */
     override fun invoke(): Any? = when (action) {
-        0 -> activity.findNavController(R.id.navHostFragment)
+        0 -> activity.findNavController(R.id.fragmentContainerView)
         // A missing extra becomes an empty string so the parameter is never null.
         1 -> parametersOf(activity.intent.getStringExtra("key_deep_link_url") ?: "")
         2 -> {
@@ -29,6 +29,6 @@ class AuthEmailFlowProvider(
                 intent.getSerializableExtra("KEY_LANDING_PAGE") as? LandingPage
             }
         }
-        else -> activity.findNavController(R.id.navHostFragment)
+        else -> activity.findNavController(R.id.fragmentContainerView)
     }
 }

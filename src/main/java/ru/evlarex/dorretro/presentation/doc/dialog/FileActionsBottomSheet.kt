@@ -9,7 +9,7 @@ import ru.evlarex.domain.doc.model.Document
 import ru.evlarex.dorretro.databinding.BottomSheetFileActionsBinding
 import ru.evlarex.dorretro.presentation.deeplink.InsetsApplierAction
 import ru.dorretro.core.ui.bottomsheet.NpBottomSheetDialogFragment
-import ru.dorretro.core.ui.extensions.applyInsets
+import ru.dorretro.core.ui.insets.applyInsets
 
 public class FileActionsBottomSheet : NpBottomSheetDialogFragment() {
 

@@ -14,7 +14,7 @@ import ru.evlarex.dorretro.databinding.BottomSheetSortByBinding
 import ru.evlarex.dorretro.presentation.deeplink.InsetsApplierAction
 import ru.evlarex.dorretro.presentation.doc.SortByViewModel
 import ru.dorretro.core.ui.bottomsheet.NpBottomSheetDialogFragment
-import ru.dorretro.core.ui.extensions.applyInsets
+import ru.dorretro.core.ui.insets.applyInsets
 
 public class SortByBottomSheet : NpBottomSheetDialogFragment() {
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.evlarex.dorretro.databinding.FragmentReceiveDocumentBinding
-import ru.dorretro.core.ui.extensions.applyInsets
+import ru.dorretro.core.ui.insets.applyInsets
 import ru.dorretro.core.ui.extensions.setTextIfChanged
 import ru.dorretro.core.ui.insets.InsetsApplierStrategy
 

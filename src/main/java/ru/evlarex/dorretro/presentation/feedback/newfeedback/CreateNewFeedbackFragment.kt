@@ -25,7 +25,7 @@ import ru.evlarex.dorretro.databinding.FragmentCreateNewFeedbackBinding
 import ru.evlarex.dorretro.presentation.deeplink.InsetsApplierAction
 import ru.dorretro.core.ui.extensions.appendBold
 import ru.dorretro.core.ui.extensions.appendColored
-import ru.dorretro.core.ui.extensions.applyInsets
+import ru.dorretro.core.ui.insets.applyInsets
 import ru.dorretro.core.ui.extensions.doOnApplyInsets
 import ru.dorretro.core.ui.extensions.resolveAttributeData
 import ru.dorretro.core.ui.utils.FragmentListenerUtils

@@ -20,7 +20,7 @@ import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.FragmentPatientMainStepBinding
 import ru.evlarex.dorretro.presentation.auth.addphone.InsetsAndContentLambda
 import ru.evlarex.dorretro.presentation.main.articles.rubrics.RubricsLambdaDispatcher
-import ru.dorretro.core.ui.extensions.applyInsets
+import ru.dorretro.core.ui.insets.applyInsets
 import ru.dorretro.core.ui.extensions.applyPhoneFormatting
 import ru.dorretro.core.ui.extensions.doOnApplyInsets
 import ru.dorretro.core.ui.extensions.installMaskFormatter

@@ -17,7 +17,7 @@ import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.FragmentPresentsForPointsBinding
 import ru.evlarex.dorretro.presentation.points.InsetsApplyingAction
 import ru.evlarex.dorretro.presentation.points.UpdatePointsContract
-import ru.dorretro.core.ui.extensions.applyInsets
+import ru.dorretro.core.ui.insets.applyInsets
 import ru.dorretro.core.ui.model.CertificateUiModel
 import ru.dorretro.core.ui.model.toCertificate
 import ru.dorretro.core.ui.utils.FragmentListenerUtils

@@ -17,7 +17,7 @@ import ru.evlarex.dorretro.presentation.points.PointsListener
 import ru.evlarex.dorretro.presentation.points.PointsStartDest
 import ru.evlarex.dorretro.presentation.points.PointsTabContract
 import ru.dorretro.core.ui.utils.FragmentListenerUtils
-import ru.dorretro.core.ui.extensions.applyInsets
+import ru.dorretro.core.ui.insets.applyInsets
 
 class PointsFragment : Fragment(), PointsTabContract {
 

@@ -31,7 +31,7 @@ import ru.evlarex.dorretro.presentation.referral.view.ReferralBannerView
 import ru.evlarex.dorretro.presentation.telemed.plus.DorretroPlusActivity
 import ru.evlarex.dorretro.presentation.telemed.plus.DorretroPlusStartDestination
 import ru.dorretro.core.ui.decorators.SimpleEmptySpaceDecoration
-import ru.dorretro.core.ui.extensions.applyInsets
+import ru.dorretro.core.ui.insets.applyInsets
 import ru.dorretro.core.ui.model.SubscriptionInput
 import ru.dorretro.core.ui.model.SubscriptionStartDestination
 import ru.dorretro.core.ui.model.toUserCertificate

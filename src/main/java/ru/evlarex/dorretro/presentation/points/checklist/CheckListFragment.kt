@@ -11,7 +11,7 @@ import org.koin.core.parameter.parametersOf
 import ru.evlarex.data.db.telemed.chat.ChatLambdaHandler
 import ru.evlarex.dorretro.databinding.FragmentCheckListBinding
 import ru.evlarex.dorretro.presentation.points.InsetsApplyingAction
-import ru.dorretro.core.ui.extensions.applyInsets
+import ru.dorretro.core.ui.insets.applyInsets
 import ru.dorretro.core.ui.extensions.applyPadding
 import ru.dorretro.core.ui.extensions.setupSwipeRefresh
 

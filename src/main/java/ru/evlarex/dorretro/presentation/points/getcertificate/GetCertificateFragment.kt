@@ -20,7 +20,7 @@ import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.FragmentGetCertificateBinding
 import ru.evlarex.dorretro.presentation.points.InsetsApplyingAction
 import ru.evlarex.dorretro.presentation.points.PointsListener
-import ru.dorretro.core.ui.extensions.applyInsets
+import ru.dorretro.core.ui.insets.applyInsets
 import ru.dorretro.core.ui.extensions.setInsetsAction
 import ru.dorretro.core.ui.extensions.setInsetsActionForView
 import ru.dorretro.core.ui.extensions.setTextIfChanged

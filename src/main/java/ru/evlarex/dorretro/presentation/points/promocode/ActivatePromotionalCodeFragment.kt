@@ -15,7 +15,7 @@ import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.FragmentActivatePromocodeBinding
 import ru.evlarex.dorretro.presentation.points.PointsListener
 import ru.evlarex.dorretro.presentation.points.dialogs.NotificationBottomSheet
-import ru.dorretro.core.ui.extensions.applyInsets
+import ru.dorretro.core.ui.insets.applyInsets
 import ru.dorretro.core.ui.extensions.applyInsetsAction
 import ru.dorretro.core.ui.extensions.applyInsetsListener
 import ru.dorretro.core.ui.extensions.showSnackbar

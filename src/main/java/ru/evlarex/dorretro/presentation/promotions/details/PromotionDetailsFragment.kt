@@ -30,7 +30,7 @@ import ru.evlarex.dorretro.presentation.tutorial.TutorialScreenshotHelper
 import ru.evlarex.dorretro.presentation.tutorial.TutorialScreenshotViewModel
 import ru.dorretro.core.ui.customtabs.CustomTabsManager
 import ru.dorretro.core.ui.decorators.SimpleEmptySpaceDecoration
-import ru.dorretro.core.ui.extensions.applyInsets
+import ru.dorretro.core.ui.insets.applyInsets
 import ru.dorretro.core.ui.extensions.bundleInt
 import ru.dorretro.core.ui.extensions.showSlideMessageWithResource
 import ru.dorretro.core.ui.utils.IntentUtils

@@ -32,7 +32,7 @@ import ru.evlarex.dorretro.presentation.tutorial.TutorialScreenshotViewModel
 import ru.dorretro.core.ui.contracts.WhereFilterContract
 import ru.dorretro.core.ui.decorators.SimpleEmptySpaceDecoration
 import ru.dorretro.core.ui.extensions.applyAppBarInsets
-import ru.dorretro.core.ui.extensions.applyInsets
+import ru.dorretro.core.ui.insets.applyInsets
 import ru.dorretro.core.ui.extensions.applySystemBarsInsets
 import ru.dorretro.core.ui.extensions.launchWhen
 import ru.dorretro.core.ui.insets.InsetsApplierStrategy

@@ -21,7 +21,7 @@ import ru.evlarex.dorretro.presentation.points.InsetsApplyingAction
 import ru.evlarex.dorretro.presentation.promotions.PromotionsRouter
 import ru.evlarex.dorretro.presentation.search.adapter.SearchResultItemsAdapter
 import ru.dorretro.core.ui.decorators.DividerItemDecoration
-import ru.dorretro.core.ui.extensions.applyInsets
+import ru.dorretro.core.ui.insets.applyInsets
 import ru.dorretro.core.ui.extensions.applyInsetsAction
 import ru.dorretro.core.ui.extensions.hideKeyboardAndClearFocus
 import ru.dorretro.core.ui.extensions.hideKeyboardOnScroll

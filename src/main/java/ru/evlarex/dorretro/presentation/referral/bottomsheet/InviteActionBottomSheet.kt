@@ -9,7 +9,7 @@ import ru.evlarex.dorretro.databinding.BottomSheetInviteActionBinding
 import ru.evlarex.dorretro.presentation.main.home.adapter.DeferredValueProvider
 import ru.evlarex.dorretro.presentation.publicprofile.InsetsApplyHandler
 import ru.dorretro.core.ui.bottomsheet.NpBottomSheetDialogFragment
-import ru.dorretro.core.ui.extensions.applyInsets
+import ru.dorretro.core.ui.insets.applyInsets
 
 /**
  * Bottom sheet with two invite actions whose progress and enabled state come from an

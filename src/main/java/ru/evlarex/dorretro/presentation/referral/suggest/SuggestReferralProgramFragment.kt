@@ -10,7 +10,7 @@ import kotlin.LazyThreadSafetyMode.NONE
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import ru.evlarex.domain.user.model.InteractionInfo
 import ru.evlarex.dorretro.databinding.FragmentSuggestReferralBinding
-import ru.dorretro.core.ui.extensions.applyInsets
+import ru.dorretro.core.ui.insets.applyInsets
 import ru.dorretro.core.ui.extensions.applyInsetsPadding
 import ru.dorretro.core.ui.utils.DimensUtils
 

@@ -24,7 +24,7 @@ import ru.evlarex.dorretro.databinding.FragmentPatientFormMainInfoBinding
 import ru.evlarex.dorretro.presentation.auth.addphone.InsetsAndContentLambda
 import ru.evlarex.dorretro.presentation.publicprofile.PublicProfileLambda
 import ru.evlarex.dorretro.presentation.telemed.doctors.PresentationCallbacks
-import ru.dorretro.core.ui.extensions.applyInsets
+import ru.dorretro.core.ui.insets.applyInsets
 import ru.dorretro.core.ui.extensions.applyInsetsListener
 import ru.dorretro.core.ui.extensions.doOnApplyWindowInsets
 import ru.dorretro.core.ui.extensions.installMaskFormatter

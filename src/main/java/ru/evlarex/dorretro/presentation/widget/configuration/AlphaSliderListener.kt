@@ -20,6 +20,6 @@ class AlphaSliderListener(
         // Rebuilding through create keeps the colour resources in step with isDark while only
         // alpha changes.
         theme.value = WidgetTheme.create(theme.value.widgetSettings.copy(alpha = alpha))
-        binding.g.b.imageAlpha = alpha
+        binding.widgetPreview.backgroundImage.imageAlpha = alpha
     }
 }

@@ -24,13 +24,13 @@ class AppointmentWidgetConfigureActivity : AuthResultActivity() {
      * The widget id comes from the launching intent and falls back to INVALID_APPWIDGET_ID when
      * absent, which onCreate treats as a reason to finish.
      */
-    private val viewModel: AppointmentWidgetConfigureViewModel by viewModel {
+    internal val viewModel: AppointmentWidgetConfigureViewModel by viewModel {
         parametersOf(
             intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID)
         )
     }
 
-    private lateinit var binding: ActivityAppointmentWidgetConfigureBinding
+    internal lateinit var binding: ActivityAppointmentWidgetConfigureBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Edge-to-edge is enabled before super.onCreate so the window is set up before any content

@@ -25,17 +25,17 @@ class AppointmentWidgetConfigureObserver<T>(
         when (kind) {
             0 -> {
                 val state = value as ContentState<*>
-                activity.binding.h.root.isVisible = state.isLoading
+                activity.binding.skeleton.root.isVisible = state.isLoading
             }
 
             1 -> {
                 val isActiveWidgetOrReminder = value as Boolean
-                activity.binding.j.isChecked = isActiveWidgetOrReminder
+                activity.binding.darkThemeSwitch.isChecked = isActiveWidgetOrReminder
             }
 
             2 -> {
                 val transparency = value as Float
-                activity.binding.i.value = transparency
+                activity.binding.transparencySlider.value = transparency
             }
 
             3 -> {
@@ -44,7 +44,7 @@ class AppointmentWidgetConfigureObserver<T>(
                 val (widgetSettings, widgetBackgroundColor: Int, widgetTextPrimary: Int) = value as WidgetTheme
                     val textPrimaryColor = activity.getColor(widgetTextPrimary)
                     val cardBackgroundColor = activity.getColor(widgetBackgroundColor)
-                    activity.binding.g.apply {
+                    activity.binding.widgetPreview.apply {
                         b.apply {
                             setImageResource(2131230872)
                             setColorFilter(cardBackgroundColor)

@@ -16,20 +16,21 @@ class HintPlacement(
   override operator fun invoke(scope: Placeable.PlacementScope) {
     // The first placeable always sits at the origin, and the second one's offsets are measured
     // from it.
-    Placeable.PlacementScope.f(scope, firstPlaceable, 0, 0)
+    with(scope) { firstPlaceable.placeRelative(0, 0) }
 
     if (vertical) {
       // Stacked: x is 0 and y is the first height plus verticalGap, e.g. 40 + 8 = 48.
-      scope.e(secondPlaceable, 0, firstPlaceable.height + verticalGap, 0f)
+      with(scope) { secondPlaceable.placeRelative(0, firstPlaceable.height + verticalGap, 0f) }
     } else {
       // Side by side: y centres the second on the first, e.g. (40 - 24) / 2 = 8. A taller second
       // gives a negative y, and an odd difference rounds toward zero.
-      scope.e(
-          secondPlaceable,
+      with(scope) {
+        secondPlaceable.placeRelative(
           firstPlaceable.width + horizontalGap,
           (firstPlaceable.height - secondPlaceable.height) / 2,
           0f
         )
+      }
     }
   }
 }

@@ -3,7 +3,7 @@ package ru.dorretro.core.ui.compose.component.card
 /**
  * These are names for the content slot and the four corner label slots.
  */
-private enum class CardWithLabelsContent {
+internal enum class CardWithLabelsContent {
 
     Content,
 

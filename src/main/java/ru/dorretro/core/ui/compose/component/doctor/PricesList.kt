@@ -29,7 +29,7 @@ import ru.dorretro.core.ui.compose.component.clinic.CheckupIncludedServices
  * Показывает заголовок и для каждой услуги название и, если есть, цену.
  */
 @Composable
-private fun ExcludedServicesSection(
+internal fun ExcludedServicesSection(
     services: List<ExcludedService>,
     modifier: Modifier = Modifier
 ) {
@@ -137,7 +137,7 @@ fun GroupedPriceList(
 }
 
 @Composable
-private fun PriceRows(
+internal fun PriceRows(
     prices: List<Price>,
     onPriceClick: (price: Price) -> Unit,
     modifier: Modifier = Modifier

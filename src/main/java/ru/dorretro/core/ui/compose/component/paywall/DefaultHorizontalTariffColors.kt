@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
  * recomposition with changed flags.
  */
 @Immutable
-private data class DefaultHorizontalTariffColors(
+internal data class DefaultHorizontalTariffColors(
     private val unselectedBorderColor: Color,
     private val selectedBorderColor: Color,
     private val badgeBackgroundColor: Color,

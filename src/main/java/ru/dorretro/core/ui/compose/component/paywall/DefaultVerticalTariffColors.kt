@@ -1,6 +1,9 @@
 package ru.dorretro.core.ui.compose.component.paywall
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Immutable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.graphics.Color
 
 /**
@@ -8,7 +11,7 @@ import androidx.compose.ui.graphics.Color
  * in the same four variants of selected and discounted.
  */
 @Immutable
-private data class DefaultVerticalTariffColors(
+internal data class DefaultVerticalTariffColors(
     private val unselectedBorderColor: Color,
     private val selectedBorderColor: Color,
     private val badgeBackgroundColor: Color,
@@ -29,4 +32,51 @@ private data class DefaultVerticalTariffColors(
     private val selectedDiscountedPricePerMonthBackgroundColor: Color,
     private val discountedPricePerMonthContentColor: Color,
     private val selectedDiscountedPricePerMonthContentColor: Color,
-) : VerticalTariffColors
+) : VerticalTariffColors {
+
+    @Composable
+    override fun borderColor(isSelected: Boolean): State<Color> =
+        rememberUpdatedState(if (isSelected) selectedBorderColor else unselectedBorderColor)
+
+    @Composable
+    override fun headerTextColor(isSelected: Boolean): State<Color> =
+        rememberUpdatedState(if (isSelected) selectedCommentContentColor else commentContentColor)
+
+    @Composable
+    override fun headerBackgroundColor(isSelected: Boolean): State<Color> =
+        rememberUpdatedState(if (isSelected) selectedCommentBackgroundColor else commentBackgroundColor)
+
+    @Composable
+    override fun secondaryPriceColor(isSelected: Boolean): State<Color> =
+        rememberUpdatedState(if (isSelected) selectedTextColor else unselectedTextColor)
+
+    @Composable
+    override fun accentTextColor(isSelected: Boolean, hasDiscount: Boolean): State<Color> =
+        rememberUpdatedState(
+            when {
+                isSelected && hasDiscount -> selectedDiscountedPricePerMonthContentColor
+                isSelected -> selectedPricePerMonthContentColor
+                hasDiscount -> discountedPricePerMonthContentColor
+                else -> pricePerMonthContentColor
+            },
+        )
+
+    @Composable
+    override fun accentBackgroundColor(isSelected: Boolean, hasDiscount: Boolean): State<Color> =
+        rememberUpdatedState(
+            when {
+                isSelected && hasDiscount -> selectedDiscountedPricePerMonthBackgroundColor
+                isSelected -> selectedPricePerMonthBackgroundColor
+                hasDiscount -> discountedPricePerMonthBackgroundColor
+                else -> pricePerMonthBackgroundColor
+            },
+        )
+
+    @Composable
+    override fun badgeBackgroundColor(isSelected: Boolean): State<Color> =
+        rememberUpdatedState(if (isSelected) selectedBadgeBackgroundColor else badgeBackgroundColor)
+
+    @Composable
+    override fun badgeContentColor(isSelected: Boolean): State<Color> =
+        rememberUpdatedState(if (isSelected) selectedBadgeContentColor else badgeContentColor)
+}

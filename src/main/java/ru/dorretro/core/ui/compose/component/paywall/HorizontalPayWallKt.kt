@@ -27,8 +27,9 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
-import io.github.obvodor.placeholder.foundation.a
+import io.github.obvodor.placeholder.foundation.PlaceholderHighlight
 import io.github.obvodor.placeholder.foundation.placeholder
+import io.github.obvodor.placeholder.foundation.shimmer
 
 import ru.evlarex.domain.payments.model.AccentColorType
 import ru.evlarex.domain.payments.model.TariffsTargetGroupColor
@@ -195,7 +196,7 @@ fun HorizontalTariffItem(
             ) {
                 // The struck-through base price is only shown when the target group asks for it;
                 // the current price is always drawn.
-                if (targetGroup.showBasePrice) {
+                if (targetGroup.showOldPrice) {
                     val baseTariffPrice =
                         PayWallUtils.baseTariffPrice(tariff, targetGroup.discountFormat)
 
@@ -203,7 +204,7 @@ fun HorizontalTariffItem(
                         text = baseTariffPrice,
                         color = NpTheme.colors.textBase,
                         style = NpTheme.typography.subTitleText2
-                            .copy(textDecoration = TextDecoration.d),
+                            .copy(textDecoration = TextDecoration.LineThrough),
                         textAlign = TextAlign.Center,
                         modifier = Modifier
                             .testTag(tag = "TextTariffBasePrice")
@@ -211,7 +212,7 @@ fun HorizontalTariffItem(
                                 visible = isLoading,
                                 color = NpTheme.colors.skeletonBgBase,
                                 shape = HorizontalTariffDefaults.cornerShape,
-                                highlight = a(NpTheme.colors.skeletonHighlight),
+                                highlight = PlaceholderHighlight.shimmer(NpTheme.colors.skeletonHighlight),
                             )
                     )
                 }
@@ -228,7 +229,7 @@ fun HorizontalTariffItem(
                             visible = isLoading,
                             color = NpTheme.colors.skeletonBgBase,
                             shape = HorizontalTariffDefaults.cornerShape,
-                            highlight = a(NpTheme.colors.skeletonHighlight),
+                            highlight = PlaceholderHighlight.shimmer(NpTheme.colors.skeletonHighlight),
                         )
                 )
             }
@@ -262,7 +263,7 @@ fun HorizontalTariffItem(
                             visible = isLoading,
                             color = NpTheme.colors.skeletonBgBase,
                             shape = HorizontalTariffDefaults.smallCornerShape,
-                            highlight = a(NpTheme.colors.skeletonHighlight),
+                            highlight = PlaceholderHighlight.shimmer(NpTheme.colors.skeletonHighlight),
                         )
                         .background(
                             shape = HorizontalTariffDefaults.smallCornerShape,

@@ -128,8 +128,8 @@ public fun TariffItem(
     cardModifier: Modifier,
     colors: VerticalTariffColors = VerticalTariffDefaults.colors(
         color = targetGroup.color,
-        selectedTextColor = model.targetGroup.selectedTextColor,
-        unselectedTextColor = model.targetGroup.unselectedTextColor,
+        selectedTextColor = model.targetGroup.selectColor,
+        unselectedTextColor = model.targetGroup.accentColor,
     )
 ) {
     Box(
@@ -240,7 +240,7 @@ public fun TariffCardContent(
 
         // One-time tariffs show their name, and subscriptions show a period title.
         val title = if (model.subType == TariffSubTypeUiModel.ONE_TIME) {
-            model.tariffName
+            model.name
         } else {
             PayWallUtils.periodTitle(model)
         }

@@ -12,7 +12,7 @@ import androidx.compose.ui.window.PopupPositionProvider
  * Positions a popup against its anchor by bias alignment, then clamps it horizontally to the
  * window and reports where the arrow should sit via onArrowPositionX.
  */
-private class TooltipAlignmentOffsetPositionProvider(
+internal class TooltipAlignmentOffsetPositionProvider(
     val alignment: BiasAlignment,
     val offset: IntOffset,
     val minEdge: Float,

@@ -1,5 +1,7 @@
 package ru.dorretro.feature.appointment.clinic.choosedoctor.component
 
+import ru.dorretro.feature.appointment.R
+
 import android.graphics.drawable.ColorDrawable
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.foundation.border

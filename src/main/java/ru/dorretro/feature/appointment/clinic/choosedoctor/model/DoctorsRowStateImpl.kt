@@ -12,7 +12,7 @@ class DoctorsRowStateImpl(
 	val listener: DoctorsRowStateListener
 ) : DoctorsRowState, DoctorsRowStateListener {
 
-	private val selectedItem: MutableState<DoctorsRowItem>
+	internal val selectedItem: MutableState<DoctorsRowItem>
 	val items: List<DoctorsRowItem>
 	val doctorCount: Int = doctors.size
 

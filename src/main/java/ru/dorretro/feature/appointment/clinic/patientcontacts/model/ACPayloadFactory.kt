@@ -1,5 +1,7 @@
 package ru.dorretro.feature.appointment.clinic.patientcontacts.model
 
+import ru.dorretro.feature.appointment.R
+
 import android.content.Context
 import java.time.LocalDate
 import ru.evlarex.domain.appointments.model.ACFlowInput

@@ -61,7 +61,7 @@ internal fun WorkplaceCard(
             .surface(24.dp, RoundedCornerShape(16.dp), border = BorderStroke(1.dp, NpTheme.colors.border))
             .clickable(onClick = onClick)
             .padding(horizontal = 12.dp, vertical = 16.dp),
-        verticalArrangement = Arrangement.g,
+        verticalArrangement = Arrangement.SpaceBetween,
         horizontalAlignment = Alignment.Start,
     ) {
         Text(

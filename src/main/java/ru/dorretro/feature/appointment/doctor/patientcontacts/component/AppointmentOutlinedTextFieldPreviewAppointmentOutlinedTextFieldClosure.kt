@@ -1,5 +1,7 @@
 package ru.dorretro.feature.appointment.doctor.patientcontacts.component
 
+import ru.dorretro.feature.appointment.R
+
 import androidx.annotation.StringRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth

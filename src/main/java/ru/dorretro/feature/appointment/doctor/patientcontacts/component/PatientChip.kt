@@ -39,7 +39,7 @@ fun PatientChip(
         label = "PatientChip color",
     )
     val contentColor = animateColorAsState(
-        targetValue = if (selected) Color.e else NpTheme.colors.chipContent,
+        targetValue = if (selected) Color.White else NpTheme.colors.chipContent,
         label = "PatientChip contentColor",
     )
     // Height is at least 40 dp and width is capped at 260 dp, so a long name never widens the chip

@@ -30,7 +30,7 @@ class ADPatientContactsDataImpl(
     savedStateHandle: SavedStateHandle,
     validatorsFactory: PatientContactsValidatorsFactory,
 ) : ADPatientContactsData {
-    private val submitting = mutableStateOf(false)
+    internal val submitting = mutableStateOf(false)
 
 
     override val isSubmitting: Boolean

@@ -1,5 +1,7 @@
 package ru.dorretro.feature.appointment.doctor.patientcontacts.model
 
+import ru.dorretro.feature.appointment.R
+
 import android.content.Context
 import java.time.LocalDate
 import java.time.ZoneId

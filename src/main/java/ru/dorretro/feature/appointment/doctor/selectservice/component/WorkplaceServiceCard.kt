@@ -1,5 +1,7 @@
 package ru.dorretro.feature.appointment.doctor.selectservice.component
 
+import ru.dorretro.feature.appointment.R
+
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable

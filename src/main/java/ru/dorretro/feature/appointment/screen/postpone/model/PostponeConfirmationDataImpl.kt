@@ -16,7 +16,7 @@ internal class PostponeConfirmationDataImpl(
     /**
      * Compose state backing isConfirmed; nothing in this class ever sets it true.
      */
-    private val confirmedState = mutableStateOf(false)
+    internal val confirmedState = mutableStateOf(false)
 
     /**
      * A time that fails to format yields an empty string, never null text.

@@ -63,7 +63,7 @@ fun RtaSuccessAppointmentCard(
         modifier = modifier
             .surface(
                 shape = RoundedCornerShape(16.dp),
-                border = BorderStroke(1.dp, NpTheme.colorScheme.borderSecondary)
+                border = BorderStroke(1.dp, NpTheme.colors.borderSecondary)
             )
             .padding(16.dp)
     ) {
@@ -75,11 +75,11 @@ fun RtaSuccessAppointmentCard(
                 modifier = Modifier
                     .testTag("DateText")
                     .surfaceWithColors(
-                        color = NpTheme.colorScheme.fillTertiary,
+                        color = NpTheme.colors.fillTertiary,
                         shape = RoundedCornerShape(16.dp)
                     )
                     .padding(horizontal = 8.dp, vertical = 4.dp),
-                color = NpTheme.colorScheme.textPrimary,
+                color = NpTheme.colors.textPrimary,
                 style = NpTheme.typography.tagXS
             )
         }
@@ -104,7 +104,7 @@ fun RtaSuccessAppointmentCard(
                 text = clinicName,
                 maxLines = 3,
                 overflow = TextOverflow.Ellipsis,
-                color = NpTheme.colorScheme.textSecondary,
+                color = NpTheme.colors.textSecondary,
                 style = NpTheme.typography.bodyM
             )
         }
@@ -116,7 +116,7 @@ fun RtaSuccessAppointmentCard(
                 text = clinicAddress,
                 maxLines = 2,
                 overflow = TextOverflow.Ellipsis,
-                color = NpTheme.colorScheme.textSecondary,
+                color = NpTheme.colors.textSecondary,
                 style = NpTheme.typography.body
             )
         }
@@ -140,12 +140,12 @@ fun RtaSuccessAppointmentCard(
                     painter = painterResource(id = R.drawable.warning_octagon),
                     contentDescription = null,
                     modifier = Modifier.size(16.dp),
-                    tint = NpTheme.colorScheme.textPrimary
+                    tint = NpTheme.colors.textPrimary
                 )
                 Text(
                     text = clinicPhone,
                     modifier = Modifier.padding(start = 4.dp),
-                    color = NpTheme.colorScheme.textSecondary,
+                    color = NpTheme.colors.textSecondary,
                     style = NpTheme.typography.body
                 )
                 // Pushes the call label to the trailing edge; weight works here because this
@@ -153,7 +153,7 @@ fun RtaSuccessAppointmentCard(
                 Spacer(modifier = Modifier.weight(1f))
                 Text(
                     text = stringResource(R.string.appointment_call),
-                    color = NpTheme.colorScheme.textAccent,
+                    color = NpTheme.colors.textAccent,
                     style = NpTheme.typography.actionM
                 )
             }
@@ -197,7 +197,7 @@ fun Details(
             }
         }
         /* Обработка появления serviceInfo */
-        val accentColor = NpTheme.colorScheme.textAccent
+        val accentColor = NpTheme.colors.textAccent
         // Keyed on accentColor as well as the two strings, so a theme change rebuilds the span
         // instead of keeping the old color.
         val serviceInfoText = remember(serviceName, serviceInfo, accentColor) {
@@ -262,12 +262,12 @@ fun DetailsItem(
             painter = painterResource(id = id),
             contentDescription = null,
             modifier = modifier.size(16.dp),
-            tint = NpTheme.colorScheme.textPrimary
+            tint = NpTheme.colors.textPrimary
         )
         // Texts in content that set no color or style inherit textSecondary and tagXS from here;
         // an explicit color or style on a Text overrides them.
         CompositionLocalProvider(
-            LocalContentColor provides NpTheme.colorScheme.textSecondary,
+            LocalContentColor provides NpTheme.colors.textSecondary,
             LocalTextStyle provides NpTheme.typography.tagXS
         ) {
             content()

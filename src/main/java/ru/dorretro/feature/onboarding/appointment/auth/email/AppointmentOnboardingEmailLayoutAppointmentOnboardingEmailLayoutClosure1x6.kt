@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 
 import ru.dorretro.core.compose.theme.NpTheme
+import ru.dorretro.feature.onboarding.R
 
 /**
  * Кнопки в конце поля пароля: переключение видимости пароля и очистка введённого текста

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.input.TextFieldValue
+import ru.dorretro.feature.onboarding.R
 
 /**
  * Кнопка очистки поля, показывается только при непустом тексте

@@ -96,7 +96,7 @@ internal fun AppointmentOnboardingAuthPhoneLayout(
         }
         FormOnboardingTitle(text = stringResource(R.string.appointment_onboarding_auth_phone_title), modifier = Modifier.padding(horizontal = 16.dp))
         Spacer(modifier = Modifier.height(16.dp))
-        FormOnboardingSubtitle(text = stringResource(R.string.appointment_onboarding_auth_phone_subtitle), modifier = Modifier.padding(horizontal = 16.dp))
+        FormOnboardingSubtitle(subtitle = stringResource(R.string.appointment_onboarding_auth_phone_subtitle), modifier = Modifier.padding(horizontal = 16.dp))
         Spacer(modifier = Modifier.height(32.dp))
 
         val focusRequester = remember { FocusRequester() }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 
 import ru.dorretro.core.compose.theme.NpTheme
+import ru.dorretro.feature.onboarding.R
 
 object PhoneLayoutIconLambda : @Composable () -> Unit {
     @Composable

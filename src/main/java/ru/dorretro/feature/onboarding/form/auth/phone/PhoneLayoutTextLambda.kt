@@ -3,6 +3,7 @@ package ru.dorretro.feature.onboarding.form.auth.phone
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import ru.dorretro.feature.onboarding.R
 
 object PhoneLayoutTextLambda : @Composable () -> Unit {
     @Composable

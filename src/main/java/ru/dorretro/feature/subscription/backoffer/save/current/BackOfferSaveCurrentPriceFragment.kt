@@ -90,7 +90,7 @@ class BackOfferSaveCurrentPriceFragment : Fragment() {
         with(viewModel) {
             postBackOffersShownUseCase(
                 params = PostBackOffersShownPayload(
-                    backOfferId = checkNotNull(params.currentBackOffer).offerId,
+                    id = checkNotNull(params.currentBackOffer).id,
                     showId = params.showId!!.value,
                 ),
             ).launchIn(viewModelScope)

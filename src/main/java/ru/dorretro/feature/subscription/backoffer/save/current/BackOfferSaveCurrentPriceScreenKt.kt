@@ -56,7 +56,7 @@ fun BackOfferSaveCurrentPriceScreen(
 }
 
 @Composable
-private fun BackOfferSaveCurrentPriceScaffold(
+internal fun BackOfferSaveCurrentPriceScaffold(
     state: UiState<BackOfferData.SaveCurrentPrice>,
     onBackClick: () -> Unit,
     onRetryClick: () -> Unit,

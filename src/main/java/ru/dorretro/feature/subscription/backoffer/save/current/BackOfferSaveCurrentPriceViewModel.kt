@@ -24,7 +24,7 @@ internal class BackOfferSaveCurrentPriceViewModel(
     savedStateHandle: SavedStateHandle,
     private val getBackOfferDataUseCase: GetBackOfferDataUseCase,
     val analyticsLogger: BackOfferAnalyticsLogger,
-    private val postBackOffersShownUseCase: PostBackOffersShownUseCase
+    internal val postBackOffersShownUseCase: PostBackOffersShownUseCase
 ) : ViewModel(), UiEventHost<BackOfferSaveCurrentPriceUiEvent> {
 
     val eventHost = UiEventHostImpl<BackOfferSaveCurrentPriceUiEvent>()
@@ -53,7 +53,7 @@ internal class BackOfferSaveCurrentPriceViewModel(
     fun loadData() {
         // Throws if params holds no current back offer, because the lookup cannot run without an
         // offer id.
-        getBackOfferDataUseCase.invoke(BackOfferId(checkNotNull(params.getCurrentBackOffer()).offerId))
+        getBackOfferDataUseCase.invoke(BackOfferId(checkNotNull(params.currentBackOffer).id))
             .onEach { result ->
                 result.onSuccess {
                     // any other kind of offer skips this screen

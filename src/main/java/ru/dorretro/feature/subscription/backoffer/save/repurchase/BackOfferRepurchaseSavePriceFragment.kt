@@ -122,7 +122,7 @@ internal class BackOfferRepurchaseSavePriceFragment : Fragment() {
 
         // Both ids are required here; a missing back offer or show id throws and crashes the
         // screen.
-        val offerId = checkNotNull(viewModel.params.currentBackOffer).offerId
+        val offerId = checkNotNull(viewModel.params.currentBackOffer).id
         val showId = viewModel.params.showId!!.unwrap()
         // Launched in the view model scope so the "shown" report keeps running after the view is
         // destroyed, but it is sent again each time the view is created.

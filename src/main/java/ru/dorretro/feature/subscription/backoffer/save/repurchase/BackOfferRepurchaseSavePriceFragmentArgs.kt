@@ -1,5 +1,7 @@
 package ru.dorretro.feature.subscription.backoffer.save.repurchase
 
+import androidx.core.os.bundleOf
+import androidx.lifecycle.SavedStateHandle
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
@@ -10,6 +12,13 @@ data class BackOfferRepurchaseSavePriceFragmentArgs(
   val params: SuspendSubscriptionParams,
 ) : NavArgs {
   companion object {
+      /**
+       * Reads the same arguments as [fromBundle] from a view model's saved state.
+       */
+      @JvmStatic
+      public fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): BackOfferRepurchaseSavePriceFragmentArgs =
+          fromBundle(bundleOf(*savedStateHandle.keys().map { key -> key to savedStateHandle.get<Any?>(key) }.toTypedArray()))
+
     @JvmStatic
     public fun fromBundle(bundle: Bundle): BackOfferRepurchaseSavePriceFragmentArgs {
       // The class loader must be set before reading custom Parcelable values out of the bundle.

@@ -37,7 +37,7 @@ internal class BackOfferRepurchaseSavePriceScreenBackOfferRepurchaseSavePriceScr
         val currentTariffId = viewModel.currentTariffId
         val analyticsLogger = viewModel.analyticsLogger
         val params = viewModel.params
-        val currentBackOfferIndex = params.currentBackOfferIndex
+        val currentBackOfferIndex = params.currentBackOfferIndexOrNull
         val subscription = params.subscription
         val tariff = subscription.tariff
         val tariffInterval = tariff.interval

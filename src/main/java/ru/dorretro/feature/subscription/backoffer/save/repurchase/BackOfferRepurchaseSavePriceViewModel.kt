@@ -29,7 +29,7 @@ internal class BackOfferRepurchaseSavePriceViewModel(
      * Read once at construction from the navigation arguments, so the offer shown cannot change
      * for the life of this view model.
      */
-    private val params: SuspendSubscriptionParams =
+    internal val params: SuspendSubscriptionParams =
         BackOfferRepurchaseSavePriceFragmentArgs.fromSavedStateHandle(savedStateHandle).params
 
     val state = BackOfferRepurchaseSavePriceStateImpl()
@@ -49,7 +49,7 @@ internal class BackOfferRepurchaseSavePriceViewModel(
     fun loadData() {
         getBackOfferDataUseCase(
             id = BackOfferId(
-                checkNotNull(params.currentBackOffer).offerId,
+                checkNotNull(params.currentBackOffer).id,
             )
         )
             .onEach { result ->

@@ -52,7 +52,7 @@ internal class QuestionsMultipleAnswerState(
      * Restored states are the selection itself; answerStates reuses the same instances, so a
      * reselected answer keeps its comment text.
      */
-    private val selectedAnswers = initialAnswerStates.toMutableStateList()
+    internal val selectedAnswers = initialAnswerStates.toMutableStateList()
     val selectedAnswersView = selectedAnswers
 
     /**

@@ -30,7 +30,7 @@ internal class QuestionsMultipleTagAnswerState(
      * The list is seeded from restored values, so tags survive parceling with their order
      * preserved.
      */
-    private val selectedValues = mutableStateListOf<SymptomatorAnswerUiModel>().apply { addAll(initialValues) }
+    internal val selectedValues = mutableStateListOf<SymptomatorAnswerUiModel>().apply { addAll(initialValues) }
     val selectedValuesView = selectedValues
 
     /**

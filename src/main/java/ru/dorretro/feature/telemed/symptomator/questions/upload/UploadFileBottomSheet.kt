@@ -1,5 +1,7 @@
 package ru.dorretro.feature.telemed.symptomator.questions.upload
 
+import ru.dorretro.feature.telemed.symptomator.R
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -131,14 +133,14 @@ class UploadFileBottomSheet : NpBottomSheetDialogFragment() {
      * Every call overwrites the same request key; a listener registered with
      * setFragmentResultListener sees each result as it is set.
      */
-    private fun sendResult(result: UploadFileResult) {
+    internal fun sendResult(result: UploadFileResult) {
         setFragmentResult(
             requestKey = UPLOAD_FILE_REQUEST_KEY,
             result = bundleOf(UPLOAD_FILE_RESULT to result)
         )
     }
 
-    private fun sendChosenFiles(result: ArrayList<UploadFileResult>) {
+    internal fun sendChosenFiles(result: ArrayList<UploadFileResult>) {
         // The over-limit flag is sent before the files, and the first limit files are still
         // delivered; with a limit of 3 and 5 picked, the flag is sent and then 3 results.
         if (result.size > viewModel.limit) {
@@ -154,7 +156,7 @@ class UploadFileBottomSheet : NpBottomSheetDialogFragment() {
      * The URI must be stored before launching so the camera callback can find where the picture
      * was written.
      */
-    private fun launchCamera() {
+    internal fun launchCamera() {
         val uri = FileUtils.createPhotoUri(requireActivity())
         viewModel.photoUri = uri
         cameraLauncher.launch(uri)

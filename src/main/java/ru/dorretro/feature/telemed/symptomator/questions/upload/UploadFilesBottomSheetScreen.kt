@@ -1,5 +1,7 @@
 package ru.dorretro.feature.telemed.symptomator.questions.upload
 
+import ru.dorretro.feature.telemed.symptomator.R
+
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column

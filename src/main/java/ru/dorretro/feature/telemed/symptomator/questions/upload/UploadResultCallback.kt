@@ -1,5 +1,7 @@
 package ru.dorretro.feature.telemed.symptomator.questions.upload
 
+import ru.dorretro.feature.telemed.symptomator.R
+
 import android.net.Uri
 import androidx.activity.result.ActivityResultCallback
 

@@ -21,7 +21,7 @@ import ru.evlarex.dorretro.presentation.clinic.doctors.search.details.SearchDeta
 import ru.evlarex.dorretro.presentation.doctor.DoctorActivity
 import ru.evlarex.dorretro.presentation.search.adapter.SearchSectionsAdapter
 import ru.dorretro.core.ui.activity.AppActivity
-import ru.dorretro.core.ui.extensions.applyInsets
+import ru.dorretro.core.ui.insets.applyInsets
 import ru.dorretro.core.ui.extensions.applyMarginInsets
 import ru.dorretro.core.ui.extensions.applyPaddingInsets
 import ru.dorretro.core.ui.extensions.hideKeyboardAndClearFocus

@@ -57,7 +57,7 @@ import ru.evlarex.dorretro.presentation.telemed.chat.TelemedConnectingAdapter
 import ru.evlarex.dorretro.presentation.telemed.chat.detail.TelemedAttachmentDetailActivity
 import ru.evlarex.dorretro.presentation.telemed.chat.view.TelemedPushNotificationsCardView
 import ru.dorretro.core.ui.NotificationChannelPermissionDelegateImpl
-import ru.dorretro.core.ui.extensions.applyInsets
+import ru.dorretro.core.ui.insets.applyInsets
 import ru.dorretro.core.ui.insets.InsetsApplierStrategy
 import ru.dorretro.core.ui.managers.AppDialogManager
 import ru.dorretro.core.ui.model.ChatAttachment

@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.FragmentSelectableSearchResultsBinding
 import ru.evlarex.dorretro.presentation.feedback.newfeedback.SelectFieldListener
-import ru.dorretro.core.ui.extensions.applyInsets
+import ru.dorretro.core.ui.insets.applyInsets
 import ru.dorretro.core.ui.extensions.doOnApplyWindowInsets
 import ru.dorretro.core.ui.insets.InsetsApplierStrategy
 import ru.dorretro.core.ui.utils.FragmentListenerUtils

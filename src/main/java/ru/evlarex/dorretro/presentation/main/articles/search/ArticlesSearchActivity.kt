@@ -18,7 +18,7 @@ import ru.evlarex.dorretro.databinding.ActivityArticlesSearchBinding
 import ru.evlarex.dorretro.presentation.main.articles.search.adadpters.ArticlesAdapter
 import ru.evlarex.dorretro.presentation.main.articles.search.adadpters.SectionPagesAdapter
 import ru.dorretro.core.ui.activity.AppActivity
-import ru.dorretro.core.ui.extensions.applyInsets
+import ru.dorretro.core.ui.insets.applyInsets
 import ru.dorretro.core.ui.extensions.hideKeyboardAndClearFocus
 import ru.dorretro.core.ui.insets.InsetsApplierStrategy
 import timber.log.Timber

@@ -40,7 +40,7 @@ import ru.evlarex.dorretro.presentation.search.details.wherefilter.fragments.sta
 import ru.evlarex.dorretro.presentation.search.details.wherefilter.tags.WhereFilterTagAdapter
 import ru.evlarex.dorretro.presentation.search.details.wherefilter.tags.WhereFilterTagCallback
 import ru.dorretro.core.ui.contracts.WhereFilterContract
-import ru.dorretro.core.ui.extensions.applyInsets
+import ru.dorretro.core.ui.insets.applyInsets
 import ru.dorretro.core.ui.extensions.hasPermissions
 import ru.dorretro.core.ui.extensions.setBottomInsetsListener
 import ru.dorretro.core.ui.extensions.setInsetsListener

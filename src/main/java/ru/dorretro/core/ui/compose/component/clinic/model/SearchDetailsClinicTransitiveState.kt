@@ -4,11 +4,13 @@ import androidx.compose.runtime.Stable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.listSaver
 import ru.dorretro.core.ui.model.UiState
+import ru.dorretro.core.ui.model.saveState
+import ru.evlarex.domain.common.model.AppointmentMode
 
 @Stable
 class SearchDetailsClinicTransitiveState(
     expanded: Boolean,
-    initialAppointmentMode: UiState
+    initialAppointmentMode: UiState<AppointmentMode>
 ) {
     val expanded = mutableStateOf(expanded)
 

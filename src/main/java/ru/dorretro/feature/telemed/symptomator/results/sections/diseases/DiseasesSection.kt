@@ -1,5 +1,7 @@
 package ru.dorretro.feature.telemed.symptomator.results.sections.diseases
 
+import ru.dorretro.feature.telemed.symptomator.R
+
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -204,8 +206,8 @@ private fun Specialities(
                 text = speciality.specialityName,
                 contentPadding = chipPadding,
                 colors = SymptomChipDefaults.colors(
-                    backgroundColor = NpTheme.colors.p0,
-                    contentColor = NpTheme.colors.r0,
+                    container = NpTheme.colors.p0,
+                    content = NpTheme.colors.r0,
                 ),
             )
         }

@@ -12,7 +12,7 @@ import ru.dorretro.feature.telemed.symptomator.results.model.SymptomatorDiseases
 class DiseasesStateImpl(
     initialDiseases: List<SymptomatorDiseasesUiModel>,
 ) : DiseasesState {
-    private val diseaseList: SnapshotStateList<SymptomatorDiseasesUiModel> =
+    internal val diseaseList: SnapshotStateList<SymptomatorDiseasesUiModel> =
         mutableStateListOf()
 
     /**

@@ -1,5 +1,7 @@
 package ru.dorretro.feature.telemed.symptomator.results.sections.diseases
 
+import ru.dorretro.feature.telemed.symptomator.R
+
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

@@ -1,5 +1,7 @@
 package ru.dorretro.feature.telemed.symptomator.results.sections.doctors
 
+import ru.dorretro.feature.telemed.symptomator.R
+
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.key

@@ -15,7 +15,7 @@ internal class EmergencyStateImpl(initialEmergencySymptoms: List<SymptomatorSymp
      */
     private val symptomsCount = derivedStateOf { symptoms.size }
 
-    private val mutableSymptoms = mutableStateListOf<SymptomatorSymptomUiModel>()
+    internal val mutableSymptoms = mutableStateListOf<SymptomatorSymptomUiModel>()
     override val symptoms: SnapshotStateList<SymptomatorSymptomUiModel> = mutableSymptoms
 
     init {

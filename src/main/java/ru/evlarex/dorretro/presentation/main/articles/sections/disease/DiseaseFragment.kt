@@ -20,7 +20,7 @@ import ru.evlarex.dorretro.presentation.main.articles.details.ArticleViewer
 import ru.evlarex.dorretro.presentation.main.articles.rubrics.RubricsLambdaDispatcher
 import ru.evlarex.dorretro.presentation.main.articles.sections.SectionArticleAdapter
 import ru.evlarex.dorretro.presentation.main.articles.sections.SectionArticlesListener
-import ru.dorretro.core.ui.extensions.applyInsets
+import ru.dorretro.core.ui.insets.applyInsets
 import ru.dorretro.core.ui.extensions.hideKeyboardAndClearFocus
 import ru.dorretro.core.ui.extensions.hideKeyboardOnScroll
 import ru.dorretro.core.ui.extensions.orNegativeOne

@@ -1,1 +1,0 @@
-package ru.dorretro.feature.appointment.koin

@@ -1,0 +1,13 @@
+package ru.dorretro.feature.subscription.backoffer.general
+
+import androidx.compose.runtime.Immutable
+
+@Immutable
+interface BackOfferGeneralBenefitsUiListener {
+
+    fun onKeepSubscriptionClick()
+
+    fun onContinueSuspendClick()
+
+    fun onBackClick()
+}

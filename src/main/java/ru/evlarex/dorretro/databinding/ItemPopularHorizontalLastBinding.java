@@ -1,0 +1,77 @@
+package ru.evlarex.dorretro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.card.MaterialCardView;
+import ru.evlarex.dorretro.R;
+
+/**
+ * Closing card of a horizontal row of popular links.
+ * Views are looked up by id under the root of R.layout.item_popular_horizontal_last.
+ */
+public final class ItemPopularHorizontalLastBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final MaterialCardView card;
+
+  @NonNull
+  public final TextView title;
+
+  private ItemPopularHorizontalLastBinding(@NonNull FrameLayout rootView, @NonNull MaterialCardView card, @NonNull TextView title) {
+    this.rootView = rootView;
+    this.card = card;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemPopularHorizontalLastBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemPopularHorizontalLastBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_popular_horizontal_last, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemPopularHorizontalLastBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.card;
+      MaterialCardView card = ViewBindings.findChildViewById(rootView, id);
+      if (card == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new ItemPopularHorizontalLastBinding((FrameLayout) rootView, card, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
