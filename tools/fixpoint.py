@@ -81,7 +81,8 @@ def dependents(gone, cand):
 
 def kotlin(files, out):
     args = [os.path.join(ROOT, "tools/kc"), "-d", out] + [os.path.relpath(REAL[f], ROOT) for f in sorted(files)]
-    return subprocess.run(args, cwd=ROOT, capture_output=True, text=True).stdout
+    env = dict(os.environ, KC_SOURCES_ONLY="1")
+    return subprocess.run(args, cwd=ROOT, capture_output=True, text=True, env=env).stdout
 
 
 def java(files, kout):

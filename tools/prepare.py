@@ -169,6 +169,9 @@ def walk_sources():
 
 
 def select_sources():
+    # Maven's compilers write into target/classes without removing what a file left out of the
+    # list compiled before: start it empty, so nothing stale stands in for a missing class.
+    shutil.rmtree(os.path.join(T, "classes"), ignore_errors=True)
     inc, exc = read_build_list()
     inc_rx = [ant_regex(p) for p in inc]
     exc_rx = [ant_regex(p) for p in exc]
