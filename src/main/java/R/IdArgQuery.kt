@@ -11,8 +11,8 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import ru.evlarex.data.db.inmemory.cities.SearchCitiesPagingDataEntity
-import ru.dorretro.feature.inapp.custom.block.quoteLines
-import ru.dorretro.feature.inapp.custom.block.quotePadding
+import ru.dorretro.feature.inapp.custom.block.QuoteLineCornerRadius
+import ru.dorretro.feature.inapp.custom.block.QuoteLineWidth
 
 // Query bodies and draw lambdas selected by [mode]; in the draw cases [id] carries a packed colour value.
 class IdArgQuery(val mode: Int, val id: Long) : Function1<Any?, Any?> {
@@ -204,13 +204,13 @@ class IdArgQuery(val mode: Int, val id: Long) : Function1<Any?, Any?> {
             }
             else -> {
                 val _this = p1 as DrawScope
-                // The bar is as wide as quotePadding and spans the full height, drawn from the
+                // The bar is as wide as QuoteLineWidth and spans the full height, drawn from the
                 // top-left corner.
-                val quoteMarkWidth: Float = with(_this) { quotePadding.toPx() }
+                val quoteMarkWidth: Float = with(_this) { QuoteLineWidth.toPx() }
                 val barSize = Size(quoteMarkWidth, _this.size.height)
-                // Equal x and y radii give evenly rounded corners; quoteLines is converted to px
+                // Equal x and y radii give evenly rounded corners; QuoteLineCornerRadius is converted to px
                 // with the scope's density.
-                val cornerRadius: Float = with(_this) { quoteLines.toPx() }
+                val cornerRadius: Float = with(_this) { QuoteLineCornerRadius.toPx() }
                 _this.drawRoundRect(
                     color = Color(id.toULong()),
                     size = barSize,

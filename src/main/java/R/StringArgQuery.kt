@@ -361,7 +361,7 @@ class StringArgQuery(val value: String?, val mode: Int) : Function1<Any?, Any?> 
                 val _this = p1 as ItemResponseTextBinding
                 // The text is set before visibility, so a blank or null [value] still clears the
                 // old text while hiding the view.
-                TextViewUtils.setTextWithLineBreaks(_this.root, value)
+                TextViewUtils.setTextWithLineBreaks(_this.rootView, value)
                 _this.root.isVisible = !value.isNullOrBlank()
                 return Unit
             }
@@ -369,7 +369,7 @@ class StringArgQuery(val value: String?, val mode: Int) : Function1<Any?, Any?> 
                 val it = p1 as SymptomatorSuggestUiModel
                 // Only New suggestions can match; other subtypes return false even with an equal
                 // name.
-                return (it is SymptomatorSuggestUiModel.New && it.shownName == value)
+                return (it is SymptomatorSuggestUiModel.New && it.displayedName == value)
             }
         }
     }

@@ -6,9 +6,10 @@ import android.view.View
 import androidx.collection.LongSparseArray
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.layout.b
+import androidx.compose.ui.layout.boundsInWindow
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
+import ru.evlarex.data.db.inmemory.cities.SearchCitiesEntity
 import ru.evlarex.data.db.inmemory.cities.SearchCitiesPagingDataDao_Impl
 import ru.evlarex.data.db.inmemory.cities.SearchCitiesPagingDataEntity
 import ru.evlarex.data.db.inmemory.cities.SearchCitiesPagingDataWithCitiesEntity
@@ -58,7 +59,7 @@ class SwitchFunction(val firstArg: Any?, val intArg: Int, val secondArg: Any?, v
         val isNeedShowInformerIndex = getColumnIndexOrThrow(statement, "isNeedShowInformer")
         var queryValue: String? = null
         // Collect the ids first so the related cities can be loaded in one pass
-        val citiesById = LongSparseArray<ArrayList<Any>>()
+        val citiesById = LongSparseArray<MutableList<SearchCitiesEntity>>()
         // The first pass only registers each distinct id, with an empty list, so
         // fetchRelationshipCities can fill all of them at once.
         while (statement.step()) {
@@ -118,11 +119,11 @@ class SwitchFunction(val firstArg: Any?, val intArg: Int, val secondArg: Any?, v
       if (coordinates.isAttached) {
         val itemRect = Rect()
         if (itemView.getGlobalVisibleRect(itemRect)) {
-          val parentBounds = coordinates.b()
-          if (!parentBounds.j()) {
+          val parentBounds = coordinates.boundsInWindow()
+          if (!parentBounds.isEmpty) {
             // For example, a bound value of 100 with intArg 20 gives 120. That passes for a rect
             // from 100 to 200, with both ends inclusive.
-            val childTop = parentBounds.b + intArg.toFloat()
+            val childTop = parentBounds.top + intArg.toFloat()
             if (childTop >= itemRect.top && childTop <= itemRect.bottom) {
               result = true
             }

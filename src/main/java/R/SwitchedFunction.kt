@@ -25,7 +25,7 @@ import androidx.navigation.compose.NavHostNavHostLambdaLambdaInlinedOnDisposeClo
 import androidx.navigation.compose.NavHostNavHostLambdaLambdaInlinedOnDisposeClosure69x68x1
 import androidx.navigation.internal.NavBackStackEntryImpl
 import androidx.room.RoomRawQuery
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.arkivanov.decompose.extensions.compose.SubscribeAsStateSubscribeAsStateLambdaLambdaInlinedOnDisposeClosure4x3x1
@@ -103,26 +103,26 @@ class SwitchedFunction(
                 // The statement is prepared before the try block, so a failing prepare leaves
                 // nothing to close; once prepared, the finally below always closes it, even if
                 // binding or mapping throws.
-                val _stmt: SQLiteStatement = input.prepare(argument.a)
+                val _stmt: SQLiteStatement = input.prepare(argument.sql)
                 // Binds the query's arguments onto the statement before the first step; stepping
                 // first would run the query with unbound parameters.
-                argument.b.invoke(_stmt)
+                argument.getBindingFunction().invoke(_stmt)
                 try {
                     // Column indexes are looked up by name once, outside the loop, so each row
                     // reads by index and the result does not depend on column order in the query.
-                    val _cursorIndexOfLocalId: Int = SQLiteStatementUtil.d(_stmt, "localId")
-                    val _cursorIndexOfQuery: Int = SQLiteStatementUtil.d(_stmt, "query")
-                    val _cursorIndexOfPagingDataId: Int = SQLiteStatementUtil.d(_stmt, "pagingDataId")
-                    val _cursorIndexOfId: Int = SQLiteStatementUtil.d(_stmt, "id")
-                    val _cursorIndexOfName: Int = SQLiteStatementUtil.d(_stmt, "name")
-                    val _cursorIndexOfCode: Int = SQLiteStatementUtil.d(_stmt, "code")
-                    val _cursorIndexOfIsPrimary: Int = SQLiteStatementUtil.d(_stmt, "isPrimary")
-                    val _cursorIndexOfIsBigCity: Int = SQLiteStatementUtil.d(_stmt, "isBigCity")
-                    val _cursorIndexOfWithoutCoords: Int = SQLiteStatementUtil.d(_stmt, "withoutCoords")
-                    val _cursorIndexOfTabBarType: Int = SQLiteStatementUtil.d(_stmt, "tabBarType")
-                    val _cursorIndexOfTownSuggests: Int = SQLiteStatementUtil.d(_stmt, "townSuggests")
-                    val _cursorIndexOfTownId: Int = SQLiteStatementUtil.d(_stmt, "townId")
-                    val _cursorIndexOfTownName: Int = SQLiteStatementUtil.d(_stmt, "townName")
+                    val _cursorIndexOfLocalId: Int = getColumnIndexOrThrow(_stmt, "localId")
+                    val _cursorIndexOfQuery: Int = getColumnIndexOrThrow(_stmt, "query")
+                    val _cursorIndexOfPagingDataId: Int = getColumnIndexOrThrow(_stmt, "pagingDataId")
+                    val _cursorIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+                    val _cursorIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+                    val _cursorIndexOfCode: Int = getColumnIndexOrThrow(_stmt, "code")
+                    val _cursorIndexOfIsPrimary: Int = getColumnIndexOrThrow(_stmt, "isPrimary")
+                    val _cursorIndexOfIsBigCity: Int = getColumnIndexOrThrow(_stmt, "isBigCity")
+                    val _cursorIndexOfWithoutCoords: Int = getColumnIndexOrThrow(_stmt, "withoutCoords")
+                    val _cursorIndexOfTabBarType: Int = getColumnIndexOrThrow(_stmt, "tabBarType")
+                    val _cursorIndexOfTownSuggests: Int = getColumnIndexOrThrow(_stmt, "townSuggests")
+                    val _cursorIndexOfTownId: Int = getColumnIndexOrThrow(_stmt, "townId")
+                    val _cursorIndexOfTownName: Int = getColumnIndexOrThrow(_stmt, "townName")
                     val _result: MutableList<SearchCitiesEntity> = mutableListOf<SearchCitiesEntity>()
                     // Each step advances one row; an empty result set skips the loop and returns
                     // an empty list.
@@ -259,7 +259,7 @@ class SwitchedFunction(
             // Kinds 22 to 28 and the else branch each write one booking filter entity through the
             // matching adapter of the DAO, on the connection passed as input.
             22 -> {
-                (target as RecentlyCompletedBookingDao_Impl).priceRangeFilterAdapter.d(
+                (target as RecentlyCompletedBookingDao_Impl).priceRangeFilterInsertAdapter.insert(
                     input as SQLiteConnection,
                     argument as BookingPriceRangeFilterEntity,
                 )
@@ -267,7 +267,7 @@ class SwitchedFunction(
             }
 
             23 -> {
-                (target as RecentlyCompletedBookingDao_Impl).dateAndTimeFilterAdapter.d(
+                (target as RecentlyCompletedBookingDao_Impl).dateAndTimeFilterInsertAdapter.insert(
                     input as SQLiteConnection,
                     argument as BookingDateAndTimeFilterEntity,
                 )
@@ -275,7 +275,7 @@ class SwitchedFunction(
             }
 
             24 -> {
-                (target as RecentlyCompletedBookingDao_Impl).onlyHighRatingFilterAdapter.d(
+                (target as RecentlyCompletedBookingDao_Impl).onlyHighRatingFilterInsertAdapter.insert(
                     input as SQLiteConnection,
                     argument as BookingOnlyHighRatingFilterEntity,
                 )
@@ -285,14 +285,14 @@ class SwitchedFunction(
             25 -> {
                 // Unlike the other filter writes, this one returns the adapter's result instead of
                 // Unit.
-                return (target as RecentlyCompletedBookingDao_Impl).searchParamsAdapter.e(
+                return (target as RecentlyCompletedBookingDao_Impl).searchParamsInsertAdapter.insertAndReturnId(
                     input as SQLiteConnection,
                     argument as BookingSearchParamsEntity,
                 )
             }
 
             26 -> {
-                (target as RecentlyCompletedBookingDao_Impl).todayAndTomorrowFilterAdapter.d(
+                (target as RecentlyCompletedBookingDao_Impl).todayAndTomorrowFilterInsertAdapter.insert(
                     input as SQLiteConnection,
                     argument as BookingTodayAndTomorrowFilterEntity,
                 )
@@ -300,7 +300,7 @@ class SwitchedFunction(
             }
 
             27 -> {
-                (target as RecentlyCompletedBookingDao_Impl).geoCityDistrictsFilterAdapter.d(
+                (target as RecentlyCompletedBookingDao_Impl).geoCityDistrictsFilterInsertAdapter.insert(
                     input as SQLiteConnection,
                     argument as BookingGeoCityDistrictsFilterEntity,
                 )
@@ -308,7 +308,7 @@ class SwitchedFunction(
             }
 
             28 -> {
-                (target as RecentlyCompletedBookingDao_Impl).geoMetroStationsFilterAdapter.d(
+                (target as RecentlyCompletedBookingDao_Impl).geoMetroStationsFilterInsertAdapter.insert(
                     input as SQLiteConnection,
                     argument as BookingGeoMetroStationsFilterEntity,
                 )
@@ -317,7 +317,7 @@ class SwitchedFunction(
 
             // Writes the whole list of city entities through the insertion adapter in one call.
             0 -> {
-                (target as SearchCitiesDao_Impl).__insertionAdapterOfSearchCitiesEntity.c(
+                (target as SearchCitiesDao_Impl).__insertionAdapterOfSearchCitiesEntity.insert(
                     input as SQLiteConnection,
                     argument as ArrayList<SearchCitiesEntity>,
                 )
@@ -325,7 +325,7 @@ class SwitchedFunction(
             }
 
             2 -> {
-                return (target as SearchCitiesPagingDataDao_Impl).__insertionAdapterOfSearchCitiesPagingDataEntity.e(
+                return (target as SearchCitiesPagingDataDao_Impl).__insertionAdapterOfSearchCitiesPagingDataEntity.insertAndReturnId(
                     input as SQLiteConnection,
                     argument as SearchCitiesPagingDataEntity,
                 )
@@ -334,15 +334,15 @@ class SwitchedFunction(
             // Here the roles are swapped: argument is the connection and input is the map being
             // filled, keyed by paging data id.
             3 -> {
-                (target as SearchCitiesPagingDataDao_Impl).loadCitiesRelation(
+                (target as SearchCitiesPagingDataDao_Impl).fetchRelationshipCities(
                     argument as SQLiteConnection,
-                    input as LongSparseArray<ArrayList<SearchCitiesEntity?>?>,
+                    input as LongSparseArray<MutableList<SearchCitiesEntity>>,
                 )
                 return Unit
             }
 
             4 -> {
-                (target as FeedbackFileUploadsDao_Impl).__insertAdapterOfFeedbackFileUploadEntity.d(
+                (target as FeedbackFileUploadsDao_Impl).__insertAdapterOfFeedbackFileUploadEntity.insert(
                     input as SQLiteConnection,
                     argument as FeedbackFileUploadEntity,
                 )
@@ -350,7 +350,7 @@ class SwitchedFunction(
             }
 
             5 -> {
-                (target as CustomDatesFilterDao_Impl).__upsertAdapterOfCustomDatesFilterEntity.b(
+                (target as CustomDatesFilterDao_Impl).__upsertAdapterOfCustomDatesFilterEntity.upsert(
                     input as SQLiteConnection,
                     argument as CustomDatesFilterEntity,
                 )
@@ -358,7 +358,7 @@ class SwitchedFunction(
             }
 
             6 -> {
-                (target as HealthTrackerSessionDao_Impl).__upsertAdapterOfHealthTrackerSessionEntity.b(
+                (target as HealthTrackerSessionDao_Impl).__upsertAdapterOfHealthTrackerSessionEntity.upsert(
                     input as SQLiteConnection,
                     argument as HealthTrackerSessionEntity,
                 )
@@ -366,30 +366,30 @@ class SwitchedFunction(
             }
 
             7 -> {
-                // A new receiver is created on every call, so the isRegistered guard only stops a
+                // A new receiver is created on every call, so the registered guard only stops a
                 // second registration of this same instance.
                 val receiver = DateTimeChangedBroadcastReceiver(
-                    onDateTimeChanged = target as () -> Unit,
+                    onDateChanged = target as () -> Unit,
                 )
                 val context = argument as Context
 
                 // Registers the receiver once for all of its actions
-                if (!receiver.isRegistered) {
+                if (!receiver.registered) {
                     val filter = IntentFilter()
                     for (action in receiver.actions) {
                         filter.addAction(action)
                     }
                     // Registration is through ContextCompat so the flags work across API levels;
                     // the returned closure unregisters the receiver on dispose.
-                    ContextCompat.f(context, receiver, filter, null, 2)
-                    receiver.isRegistered = true
+                    ContextCompat.registerReceiver(context, receiver, filter, ContextCompat.RECEIVER_EXPORTED)
+                    receiver.registered = true
                 }
 
                 return DateTimeChangedBroadcastReceiverDateTimeChangedEffectLambdaLambdaInlinedOnDisposeClosure2x1x1(receiver, context)
             }
 
             8 -> {
-                (target as PointsDao_Impl).__insertionAdapterOfPointsEntity.d(
+                (target as PointsDao_Impl).__insertAdapterOfPointsEntity.insert(
                     input as SQLiteConnection,
                     argument as PointsEntity,
                 )
@@ -397,7 +397,7 @@ class SwitchedFunction(
             }
 
             9 -> {
-                (target as TimeSlotsDao_Impl).__insertAdapterOfTimeSlotEntity.d(
+                (target as TimeSlotsDao_Impl).__insertAdapterOfTimeSlotEntity.insert(
                     input as SQLiteConnection,
                     argument as TimeSlotEntity,
                 )
@@ -405,7 +405,7 @@ class SwitchedFunction(
             }
 
             10 -> {
-                (target as ChatFileUploadsDao_Impl).__insertionAdapterOfChatFileUploadEntity.d(
+                (target as ChatFileUploadsDao_Impl).__insertAdapterOfChatFileUploadEntity.insert(
                     input as SQLiteConnection,
                     argument as ChatFileUploadEntity,
                 )
@@ -413,7 +413,7 @@ class SwitchedFunction(
             }
 
             11 -> {
-                (target as DraftsDao_Impl).__insertAdapterOfConversationDraftEntity.d(
+                (target as DraftsDao_Impl).__insertAdapterOfConversationDraftEntity.insert(
                     input as SQLiteConnection,
                     argument as ConversationDraftEntity,
                 )
@@ -421,7 +421,7 @@ class SwitchedFunction(
             }
 
             12 -> {
-                (target as UpdateInfoDao_Impl).__insertAdapterOfUpdateEntity.d(
+                (target as UpdateInfoDao_Impl).__insertAdapterOfUpdateEntity.insert(
                     input as SQLiteConnection,
                     argument as UpdateEntity,
                 )
@@ -431,9 +431,8 @@ class SwitchedFunction(
             13 -> {
                 // Applies the mapping function to each source value and posts the result to the
                 // mediator.
-                return (target as MediatorLiveData<Any?>).l(
-                    (argument as Function1<Any?, Any?>).invoke(input),
-                )
+                (target as MediatorLiveData<Any?>).value = (argument as Function1<Any?, Any?>).invoke(input)
+                return Unit
             }
 
             // Distinct-until-changed relay: the AtomicReference flag forces the first value
@@ -447,7 +446,7 @@ class SwitchedFunction(
                     // The flag is cleared before setting the value, so a re-entrant call from an
                     // observer is already treated as a later call.
                     firstTime.set(false)
-                    ref.l(input)
+                    ref.value = input
                 }
                 return Unit
             }
@@ -464,12 +463,12 @@ class SwitchedFunction(
                     // Checks whether the current destination belongs to the target graph; if it
                     // does, no pop is added so the existing stack is kept.
                     val isInHierarchy = destination.hierarchy.any { hierarchyDestination ->
-                        hierarchyDestination == navControllerWithHost.b.g()?.e
+                        hierarchyDestination == navControllerWithHost.currentBackStackEntry?.destination
                     }
 
                     // Pops up to the start destination of the controller's graph
                     if (!isInHierarchy) {
-                        val graph = navControllerWithHost.b.h()
+                        val graph = navControllerWithHost.graph
                         // Walks down the chain from the root graph and keeps the last element,
                         // i.e. the innermost start destination.
                         val startDestination = generateSequence<NavDestination>(
@@ -477,7 +476,7 @@ class SwitchedFunction(
                             DispatchFunction(26) as (NavDestination) -> NavDestination?,
                         ).last()
                         builder.popUpTo(
-                            startDestination.d.e,
+                            startDestination.id,
                             DispatchFunction(22) as PopUpToBuilder.() -> Unit,
                         )
                     }
@@ -542,7 +541,7 @@ class SwitchedFunction(
             }
 
             else -> {
-                (target as RecentlyCompletedBookingDao_Impl).nearestWeekFilterAdapter.d(
+                (target as RecentlyCompletedBookingDao_Impl).nearestWeekFilterInsertAdapter.insert(
                     input as SQLiteConnection,
                     argument as BookingNearestWeekFilterEntity,
                 )

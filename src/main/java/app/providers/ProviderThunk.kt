@@ -71,7 +71,7 @@ import ru.evlarex.dorretro.presentation.feedback.appfeedback.AppFeedbackActivity
 import ru.evlarex.dorretro.presentation.feedback.newfeedback.congrats.FeedbackCongratulationsFragment
 import ru.evlarex.dorretro.presentation.main.appointments.points.FirstAppointmentPointsAdapter
 import ru.evlarex.dorretro.presentation.main.appointments.view.AppointmentView
-import ru.evlarex.dorretro.presentation.main.appointments.view.`AppointmentView$workplaceListener$2$1`
+import ru.evlarex.dorretro.presentation.main.appointments.view.AppointmentViewWorkplaceListener
 import ru.evlarex.dorretro.presentation.main.articles.newest.SectionClickListener
 import ru.evlarex.dorretro.presentation.main.articles.sections.SectionArticlesActivity
 import ru.dorretro.core.ui.extensions.getIntExtraOrNull
@@ -182,11 +182,11 @@ class ProviderThunk(
         }
         3 -> {
           val it: FirstAppointmentPointsData = (target as FirstAppointmentPointsData)
-          return FiveHundredBannerModel(point = it)
+          return FiveHundredBannerModel(banner = it)
         }
         4 -> {
           val it: StaticBanner = (target as StaticBanner)
-          return SubscriptionBannerModel(bannerData = it)
+          return SubscriptionBannerModel(banner = it)
         }
         5 -> {
           val it: PromotionsResultWithTotal = (target as PromotionsResultWithTotal)
@@ -194,15 +194,14 @@ class ProviderThunk(
           return PromotionsModel(it, 2132019521)
         }
         6 -> { val p: FarDistantPromoBlock = (target as FarDistantPromoBlock)
-        return FarDistantPromoModel(promoBlock = p) }
+        return FarDistantPromoModel(data = p) }
         7 -> { val sep: GetOnboardingSearchDetailsUseCaseImpl = (target as
             GetOnboardingSearchDetailsUseCaseImpl)
         return sep.onboardingDataSource.searchDetails() }
         // The listener is resolved lazily, so lookup happens on first use and not at construction.
-        8 -> return FragmentListenerUtils.requireListener((target as AuthByEmailFragment),
-            AuthByEmailListener::class.java)
-        9 -> return (target as NotAProblemFragment).W1() as NotAProblemListener
-        10 -> return (target as OfferAddPhoneFragment).W1() as OfferAddPhoneListener
+        8 -> return with(FragmentListenerUtils) { (target as AuthByEmailFragment).requireListener(AuthByEmailListener::class.java) }
+        9 -> return (target as NotAProblemFragment).requireActivity() as NotAProblemListener
+        10 -> return (target as OfferAddPhoneFragment).requireActivity() as OfferAddPhoneListener
         11 -> { val intent: Intent = (target as ChangeCityCountryActivity).intent
         return parametersOf(IntentCompat.getParcelableExtra(intent, "KEY_INPUT",
             ChangeCityCountryInput::class.java)) }
@@ -226,12 +225,9 @@ class ProviderThunk(
         // tint.
         drawable.setColor(ColorStateList.valueOf(((target as BulletAdapter).appearance.color)))
         return drawable }
-        18 -> return FragmentListenerUtils.requireListener((target as AddDocumentBottomSheet),
-            AddDocumentBottomSheet.Listener::class.java)
-        19 -> return FragmentListenerUtils.requireListener((target as DirActionsBottomSheet),
-            DirActionsBottomSheet.Listener::class.java)
-        20 -> return FragmentListenerUtils.requireListener((target as FileActionsBottomSheet),
-            FileActionsBottomSheet.Listener::class.java)
+        18 -> return with(FragmentListenerUtils) { (target as AddDocumentBottomSheet).requireListener(AddDocumentBottomSheet.Listener::class.java) }
+        19 -> return with(FragmentListenerUtils) { (target as DirActionsBottomSheet).requireListener(DirActionsBottomSheet.Listener::class.java) }
+        20 -> return with(FragmentListenerUtils) { (target as FileActionsBottomSheet).requireListener(FileActionsBottomSheet.Listener::class.java) }
         21 -> { val fragment: DoctorWorkTimeFragment = (target as DoctorWorkTimeFragment)
         val doctorId: Int? = fragment.arguments?.getIntOrNull("doctor_id")
         val startFlowParams: StartFlowAnalyticsParams? = fragment.doctorViewModel.startFlowParams
@@ -240,7 +236,7 @@ class ProviderThunk(
         22 -> { val fragment: Fragment = (target as FavoriteDoctorsFragment)
         // The fragment is passed twice, in the first and third positions, so the receiver can bind
         // it to two different parameters.
-        return parametersOf(fragment, fragment.h1(), fragment) }
+        return parametersOf(fragment, fragment.childFragmentManager, fragment) }
         23 -> return parametersOf((target as AppFeedbackActivity))
         24 -> return parametersOf((target as FeedbackCongratulationsFragment).input)
         25 -> { val context: Context =
@@ -252,7 +248,7 @@ class ProviderThunk(
             (target as FirstAppointmentPointsAdapter.StepThreeViewHolder).itemView.context
         return BulletAdapter(BulletAppearance.fromContext(context)) }
         27 -> { val view: AppointmentView = (target as AppointmentView)
-        return `AppointmentView$workplaceListener$2$1`(view) }
+        return AppointmentViewWorkplaceListener(view) }
         // Selecting ADVICES is a side effect; the thunk itself yields Unit.
         28 -> { (target as SectionClickListener).onSectionClick(ArticleSection.ADVICES)
         return Unit }

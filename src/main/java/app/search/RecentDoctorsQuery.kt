@@ -2,14 +2,17 @@ package app.search
 
 import android.app.Activity
 import android.content.Intent
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import java.util.ArrayList
 import kotlin.Unit
 import ru.evlarex.data.db.search.RecentlyWatchedDoctorsDao_Impl
 import ru.evlarex.data.db.search.model.GenderEntity
 import ru.evlarex.data.db.search.model.RecentlyWatchedDoctorEntity
+import ru.evlarex.domain.common.model.Specialty
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import ru.evlarex.dorretro.presentation.clinic.doctors.search.filter.SearchDetailsFilterActivity
+import ru.evlarex.dorretro.presentation.clinic.doctors.search.filter.SearchDetailsFilterViewModel
 
 /**
  * Kind 0 returns the selection to the caller of the filter screen; any other kind reads recently
@@ -20,10 +23,11 @@ class RecentDoctorsQuery(val kind: Int, val target: Any) : Function1<Any, Any> {
     when (kind) {
       0 -> {
         val activity = target as SearchDetailsFilterActivity
+        // getViewModel returns the instance the activity already holds in its ViewModelStore.
         val intent = Intent()
         intent.putIntegerArrayListExtra(
           "FILTER_RESULT_SELECTED_IDS",
-          ArrayList<Int>(activity.viewModel.selectedDoctorIds.toMutableList()),
+          ArrayList<Int>(activity.getViewModel<SearchDetailsFilterViewModel>().selectedIds.toMutableList()),
         )
         // The result must be set before finish, otherwise the caller receives no data.
         activity.setResult(Activity.RESULT_OK, intent)
@@ -38,19 +42,19 @@ class RecentDoctorsQuery(val kind: Int, val target: Any) : Function1<Any, Any> {
         val stmt = connection.prepare("SELECT * FROM RecentlyWatchedDoctors ORDER BY date_added DESC LIMIT 5")
         try {
           // Column indexes are looked up once before stepping so each row reads by position.
-          val _columnIndexOfId = SQLiteStatementUtil.d(stmt, "id")
-          val _columnIndexOfDateAdded = SQLiteStatementUtil.d(stmt, "date_added")
-          val _columnIndexOfPicture = SQLiteStatementUtil.d(stmt, "picture")
-          val _columnIndexOfName = SQLiteStatementUtil.d(stmt, "name")
-          val _columnIndexOfSpecialties = SQLiteStatementUtil.d(stmt, "specialties")
-          val _columnIndexOfCategory = SQLiteStatementUtil.d(stmt, "category")
-          val _columnIndexOfDegree = SQLiteStatementUtil.d(stmt, "degree")
-          val _columnIndexOfExperience = SQLiteStatementUtil.d(stmt, "experience")
-          val _columnIndexOfRating = SQLiteStatementUtil.d(stmt, "rating")
-          val _columnIndexOfResponsesCount = SQLiteStatementUtil.d(stmt, "responses_count")
-          val _columnIndexOfScoresCount = SQLiteStatementUtil.d(stmt, "scores_count")
-          val _columnIndexOfGender = SQLiteStatementUtil.d(stmt, "gender")
-          val _columnIndexOfFavourite = SQLiteStatementUtil.d(stmt, "favourite")
+          val _columnIndexOfId = getColumnIndexOrThrow(stmt, "id")
+          val _columnIndexOfDateAdded = getColumnIndexOrThrow(stmt, "date_added")
+          val _columnIndexOfPicture = getColumnIndexOrThrow(stmt, "picture")
+          val _columnIndexOfName = getColumnIndexOrThrow(stmt, "name")
+          val _columnIndexOfSpecialties = getColumnIndexOrThrow(stmt, "specialties")
+          val _columnIndexOfCategory = getColumnIndexOrThrow(stmt, "category")
+          val _columnIndexOfDegree = getColumnIndexOrThrow(stmt, "degree")
+          val _columnIndexOfExperience = getColumnIndexOrThrow(stmt, "experience")
+          val _columnIndexOfRating = getColumnIndexOrThrow(stmt, "rating")
+          val _columnIndexOfResponsesCount = getColumnIndexOrThrow(stmt, "responses_count")
+          val _columnIndexOfScoresCount = getColumnIndexOrThrow(stmt, "scores_count")
+          val _columnIndexOfGender = getColumnIndexOrThrow(stmt, "gender")
+          val _columnIndexOfFavourite = getColumnIndexOrThrow(stmt, "favourite")
           val _result = mutableListOf<RecentlyWatchedDoctorEntity>()
           while (stmt.step()) {
             val _item: RecentlyWatchedDoctorEntity
@@ -72,17 +76,17 @@ class RecentDoctorsQuery(val kind: Int, val target: Any) : Function1<Any, Any> {
             } else {
               _tmpName = stmt.getText(_columnIndexOfName)
             }
-            val _tmpSpecialties: List<String>?
+            val _tmpSpecialties: List<Specialty>
             val _tmp: String?
             if (stmt.isNull(_columnIndexOfSpecialties)) {
               _tmp = null
             } else {
               _tmp = stmt.getText(_columnIndexOfSpecialties)
             }
-            val converter = dao.specialtyConverter
+            val converter = dao.specialtyListTypeConverter
             // Specialties are stored as JSON text and parsed with the converter's list type; a
             // null column is passed through to the parser as null.
-            _tmpSpecialties = converter.gson.fromJson<List<String>>(_tmp, converter.listType)
+            _tmpSpecialties = converter.gson.fromJson<List<Specialty>>(_tmp, converter.type)
             val _tmpCategory: String?
             if (stmt.isNull(_columnIndexOfCategory)) {
               _tmpCategory = null
@@ -128,7 +132,7 @@ class RecentDoctorsQuery(val kind: Int, val target: Any) : Function1<Any, Any> {
               _tmp_1 = stmt.getText(_columnIndexOfGender)
             }
             // Gender text, possibly null, is mapped through the converter.
-            _tmpGender = dao.genderConverter.fromValue(_tmp_1)
+            _tmpGender = dao.genderEntityConverter.fromValue(_tmp_1)
             val _tmpFavourite: Boolean
             val _tmp_2: Int
             _tmp_2 = stmt.getLong(_columnIndexOfFavourite).toInt()

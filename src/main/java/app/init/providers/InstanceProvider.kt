@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalSerializationApi::class)
 
 package app.init.providers
 
@@ -10,6 +11,7 @@ import java.util.concurrent.Executors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.internal.ArrayListSerializer
 import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.LinkedHashSetSerializer
@@ -31,8 +33,10 @@ import ru.evlarex.domain.common.model.Condition
 import ru.evlarex.domain.common.model.Gender
 import ru.evlarex.domain.common.model.IdWithName
 import ru.evlarex.domain.search.model.MorePointsPromoBannerModel
+import ru.evlarex.domain.search.model.DateOptions
 import ru.evlarex.domain.search.model.SortOptions
 import ru.evlarex.domain.search.model.SubscriptionComparisonModel
+import ru.evlarex.domain.search.model.TimeOptions
 import ru.evlarex.domain.search.model.WhenFilter
 import ru.evlarex.dorretro.presentation.appointmentdetails.AppointmentNoFilesAdapter
 import ru.evlarex.dorretro.presentation.appointmentdetails.AppointmentNoFilesAdapterClosure
@@ -66,8 +70,8 @@ class InstanceProvider(
         9 -> LinkedHashSetSerializer(IntSerializer)
         10 -> LinkedHashSetSerializer(IntSerializer)
         11 -> LinkedHashSetSerializer(IntSerializer)
-        12 -> WhenFilter.dateOptionsSerializer()
-        13 -> WhenFilter.timeOptionsSerializer()
+        12 -> LinkedHashSetSerializer(createSimpleEnumSerializer("ru.evlarex.domain.search.model.DateOptions", DateOptions.values()))
+        13 -> LinkedHashSetSerializer(createSimpleEnumSerializer("ru.evlarex.domain.search.model.TimeOptions", TimeOptions.values()))
         14 -> Network.gson
         // Each registerTypeAdapter binds exactly one class; registering the same class twice lets
         // the later adapter replace the earlier one.
@@ -109,7 +113,7 @@ class InstanceProvider(
         // Logs the failed interception as a side effect, then returns Unit like the other no-op
         // codes.
         28 -> {
-            Timber.a.b("Unsuccessful attempt to intercept SMS")
+            Timber.d("Unsuccessful attempt to intercept SMS")
             Unit
         }
         else -> Unit

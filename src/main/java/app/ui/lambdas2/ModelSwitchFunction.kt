@@ -2,15 +2,16 @@ package app.ui.lambdas2
 
 import android.content.Context
 import android.text.method.LinkMovementMethod
+import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.unit.IntOffset
+import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import coil3.asImage
 import coil3.request.ImageRequest
-import coil3.util.getDrawableCompat
 import com.google.android.material.textview.MaterialTextView
 import ru.evlarex.data.db.inmemory.healthtracker.HealthTrackerSessionEntity
 import ru.evlarex.data.db.widget.WidgetAppointmentSettingsEntity
@@ -18,8 +19,7 @@ import ru.evlarex.dorretro.presentation.telemed.conversation.filters.model.Patie
 import ru.evlarex.dorretro.presentation.telemed.conversation.filters.model.SpecialityFilterUiModel
 import ru.evlarex.dorretro.presentation.telemed.doctors.filters.model.DoctorsSpecialityFilterUiModel
 import ru.evlarex.dorretro.presentation.test.model.PagedSurveyTagUiModel
-import ru.dorretro.core.ui.compose.modifier.lazyListItemPositionKey
-import ru.dorretro.core.ui.view.SkeletonView
+import ru.dorretro.core.ui.compose.modifier.LazyListItemPosition
 import ru.dorretro.feature.diaries.tabs.add.state.DiaryFormEntityState
 
 /** Shared [Function1] implementation taking a single int; [selector] picks which behaviour [invoke] runs. */
@@ -46,8 +46,7 @@ class ModelSwitchFunction(val intArg: Int, val selector: Int) : Function1<Any?, 
             val id = statement.getLong(idIndex).toInt()
             val token = statement.getText(tokenIndex)
             val userIdValue = statement.getLong(userIdIndex).toInt()
-            // The constructor takes token first, which differs from the column order.
-            result = HealthTrackerSessionEntity(token, id, userIdValue)
+            result = HealthTrackerSessionEntity(id, token, userIdValue)
           }
         } finally {
           statement.close()
@@ -67,16 +66,16 @@ class ModelSwitchFunction(val intArg: Int, val selector: Int) : Function1<Any?, 
             val id = statement.getLong(idIndex).toInt()
             val token = statement.getText(tokenIndex)
             val userIdValue = statement.getLong(userIdIndex).toInt()
-            result = HealthTrackerSessionEntity(token, id, userIdValue)
+            result = HealthTrackerSessionEntity(id, token, userIdValue)
           }
         } finally {
           statement.close()
         }
         result
       }
-      2 -> (input as ImageRequest).context.getDrawableCompat(intArg).asImage()
-      3 -> (input as ImageRequest).context.getDrawableCompat(intArg).asImage()
-      4 -> (input as ImageRequest).context.getDrawableCompat(intArg).asImage()
+      2 -> checkNotNull(ContextCompat.getDrawable((input as ImageRequest).context, intArg)).asImage()
+      3 -> checkNotNull(ContextCompat.getDrawable((input as ImageRequest).context, intArg)).asImage()
+      4 -> checkNotNull(ContextCompat.getDrawable((input as ImageRequest).context, intArg)).asImage()
       // Always throws. intArg is reported as the requested index.
       5 -> throw IndexOutOfBoundsException("Sequence doesn't contain element at index $intArg.")
       6 -> {
@@ -137,9 +136,7 @@ class ModelSwitchFunction(val intArg: Int, val selector: Int) : Function1<Any?, 
             val width = statement.getLong(widthIndex).toInt()
             val height = statement.getLong(heightIndex).toInt()
             val isCreatedProgrammatically = statement.getLong(isCreatedProgrammaticallyIndex).toInt() != 0
-            // The argument order (id, alpha, width, height, flags) differs from the column read
-            // order, so keep it matched to the constructor.
-            result = WidgetAppointmentSettingsEntity(id, alpha, width, height, isDark, isCreatedProgrammatically)
+            result = WidgetAppointmentSettingsEntity(id, isDark, alpha, width, height, isCreatedProgrammatically)
           }
         } finally {
           statement.close()
@@ -168,9 +165,8 @@ class ModelSwitchFunction(val intArg: Int, val selector: Int) : Function1<Any?, 
       15 -> (input as PagedSurveyTagUiModel).id == intArg
       16 -> {
         val context = input as Context
-        SkeletonView(context).apply {
-          setSkeletonLayout(intArg)
-        }
+        // The skeleton factory of SkeletonLayout: inflates the layout intArg without a parent.
+        LayoutInflater.from(context).inflate(intArg, null)
       }
       17 -> {
         val context = input as Context
@@ -187,17 +183,17 @@ class ModelSwitchFunction(val intArg: Int, val selector: Int) : Function1<Any?, 
       }
       18 -> {
         val receiver = input as SemanticsPropertyReceiver
-        receiver[lazyListItemPositionKey] = intArg
+        receiver[LazyListItemPosition] = intArg
         Unit
       }
       19 -> {
         // Branches 19 and 20 run the same id comparison on a Single diary form state.
         val diaryId: Int = intArg
-        (input as DiaryFormEntityState.Single).entity.id == diaryId
+        (input as DiaryFormEntityState.Single).entity.relatedId == diaryId
       }
       20 -> {
         val indicatorId: Int = intArg
-        (input as DiaryFormEntityState.Single).entity.id == indicatorId
+        (input as DiaryFormEntityState.Single).entity.relatedId == indicatorId
       }
       else -> IntOffset(0, intArg)
     }

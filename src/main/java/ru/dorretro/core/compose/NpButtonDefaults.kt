@@ -1,5 +1,6 @@
 package ru.dorretro.core.compose
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
@@ -187,15 +188,20 @@ public object NpButtonDefaults {
     disabledBorderColor = NpTheme.colors.disabledContainer,
   )
 
+  /**
+   * Ghost fill; the border follows contentColor by default.
+   */
   @Composable
   public fun ghostButtonColors(
-    borderColor: Color = NpTheme.colors.info,
+    contentColor: Color = NpTheme.colors.info,
+    disabledContentColor: Color = NpTheme.colors.disabledContent,
+    borderColor: Color = contentColor,
     disabledBorderColor: Color = NpTheme.colors.disabledContainer,
   ): NpButtonColors = buttonColors(
     containerColor = NpTheme.colors.ghost,
-    contentColor = NpTheme.colors.info,
+    contentColor = contentColor,
     disabledContainerColor = NpTheme.colors.disabledContainer,
-    disabledContentColor = NpTheme.colors.disabledContent,
+    disabledContentColor = disabledContentColor,
     borderColor = borderColor,
     disabledBorderColor = disabledBorderColor,
   )
@@ -340,6 +346,19 @@ public object NpButtonDefaults {
   public val shape: RoundedCornerShape = largeShape
 
   /**
+   * The capitalised names some screens use for the same presets.
+   */
+  public val Shape: RoundedCornerShape = largeShape
+  public val SmallShape: RoundedCornerShape = smallShape
+  public val SmallContentPadding: PaddingValues = smallContentPadding
+
+  /**
+   * 1 dp border in the theme's outline colour, for outlined buttons.
+   */
+  public val OutlinedBorder: BorderStroke
+    @Composable get() = BorderStroke(1.dp, NpTheme.colors.outline)
+
+  /**
    * Same as buttonColors, under the short name.
    */
   @Composable
@@ -384,6 +403,25 @@ public object NpButtonDefaults {
    */
   @Composable
   public fun textAlternativeColors(): NpButtonColors = textButtonColors(contentColor = NpTheme.colors.textSecondary)
+
+  /**
+   * Text button in the secondary text colour, for footnotes.
+   */
+  @Composable
+  public fun textSecondaryColors(): NpButtonColors = textButtonColors(contentColor = NpTheme.colors.textSecondary)
+
+  /**
+   * Purple fill with white content, for the extended subscription.
+   */
+  @Composable
+  public fun extendedButtonColors(): NpButtonColors = buttonColors(
+    containerColor = NpTheme.colors.primaryPurple,
+    contentColor = Color.White,
+    disabledContainerColor = NpTheme.colors.disabledContainer,
+    disabledContentColor = NpTheme.colors.disabledContent,
+    borderColor = NpTheme.colors.primaryPurple,
+    disabledBorderColor = NpTheme.colors.disabledContainer,
+  )
 
   /**
    * Transparent fill with an outline border, for NpBorderedButton.

@@ -124,11 +124,13 @@ fun SlideMessage(
 }
 
 /**
- * Shows [data] as a [SlideMessage] with the given [colors].
+ * Shows [data] as a [SlideMessage] with the given [paddingValues], [insets] and [colors].
  */
 @Composable
 fun renderSlideMessageData(
     data: SlideMessageData,
     modifier: Modifier = Modifier,
+    paddingValues: PaddingValues = SlideMessageDefaults.paddingValues(position = LocalSlideMessagePosition.current ?: SlideMessagePosition.Bottom),
+    insets: WindowInsets = SlideMessageDefaults.insets(position = LocalSlideMessagePosition.current ?: SlideMessagePosition.Bottom),
     colors: SlideMessageColors = SlideMessageDefaults.defaultColors(),
-) = SlideMessage(data = data, modifier = modifier, colors = colors)
+) = SlideMessage(data = data, modifier = modifier, padding = paddingValues, insets = insets, colors = colors)

@@ -95,3 +95,30 @@ public fun SlideMessageHost(
         },
     )
 }
+
+/**
+ * [SlideMessageHost] under the names the screens use: [state] is the host state, and [content]
+ * draws each message (by default with [paddingValues], [insets] and [colors]).
+ */
+@Composable
+public fun RawSlideMessageHost(
+    state: SlideMessageHostState,
+    modifier: Modifier = Modifier,
+    position: SlideMessagePosition = LocalSlideMessagePosition.current ?: SlideMessagePosition.Bottom,
+    paddingValues: PaddingValues = SlideMessageDefaults.paddingValues(position),
+    insets: WindowInsets = SlideMessageDefaults.insets(position),
+    colors: SlideMessageColors = SlideMessageDefaults.defaultColors(),
+    content: @Composable (SlideMessageData) -> Unit = {
+        renderSlideMessageData(it, paddingValues = paddingValues, insets = insets, colors = colors)
+    },
+) {
+    SlideMessageHost(
+        hostState = state,
+        modifier = modifier,
+        position = position,
+        contentPadding = paddingValues,
+        contentInsets = insets,
+        colors = colors,
+        content = content,
+    )
+}

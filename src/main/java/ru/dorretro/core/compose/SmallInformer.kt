@@ -5,6 +5,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.defaultMinSize
@@ -25,6 +26,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 import ru.dorretro.core.compose.theme.NpTheme
@@ -162,6 +164,44 @@ fun SmallInformer(
                 text = text,
                 modifier = Modifier.testTag(SmallInformerTestTags.TEXT_TAG)
             )
+        }
+    )
+}
+
+/**
+ * Informer with an optional [title] above a [description]; the title is set in the informer text
+ * style made semi-bold, the description in the plain informer text style.
+ */
+@Composable
+fun SmallInformer(
+    modifier: Modifier = Modifier,
+    title: (@Composable () -> Unit)? = null,
+    description: @Composable () -> Unit,
+    onClick: (() -> Unit)? = null,
+    icon: (@Composable () -> Unit)? = null,
+    padding: PaddingValues = InformerDefaults.compactPadding,
+    colors: InformerColors = InformerDefaults.colors(),
+    shape: RoundedCornerShape = InformerDefaults.shape,
+    border: BorderStroke? = null,
+) {
+    SmallInformer(
+        modifier = modifier,
+        onClick = onClick,
+        leadingIcon = icon,
+        padding = padding,
+        colors = colors,
+        shape = shape,
+        border = border,
+        content = {
+            Column(verticalArrangement = Arrangement.spacedBy(2.dp)) {
+                if (title != null) {
+                    CompositionLocalProvider(
+                        LocalTextStyle provides NpTheme.typography.informerText.copy(fontWeight = FontWeight.SemiBold),
+                        content = title,
+                    )
+                }
+                description()
+            }
         }
     )
 }

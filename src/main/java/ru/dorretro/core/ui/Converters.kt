@@ -21,13 +21,13 @@ fun BannerTimer.toBannerTimerUiModel() = BannerTimerUiModel(
     title = title,
     color = color?.let { timerColor ->
         BannerTimerColorUiModel(
-            base = timerColor.baseColor?.let(::Color),
-            secondary = timerColor.secondaryColor?.let(::Color),
+            base = timerColor.base?.let(::Color),
+            secondary = timerColor.secondary?.let(::Color),
         )
     },
-    timerEndAt = endAt,
-    imageLight = image,
-    bannerName = bannerName,
+    endAt = endAt,
+    image = image,
+    name = name,
 )
 
 /**

@@ -19,7 +19,7 @@ import org.koin.core.parameter.parametersOf
 import ru.dorretro.core.ui.notification.NotificationChannel
 import ru.dorretro.core.ui.notification.NotificationResultStatus
 import ru.dorretro.core.ui.notification.NotificationStatusObserver
-import ru.dorretro.core.ui.utils.openNotificationSettings
+import ru.dorretro.core.ui.utils.IntentUtils
 
 class NotificationChannelPermissionDelegateImpl(
     private val fragment: Fragment,
@@ -104,6 +104,6 @@ class NotificationChannelPermissionDelegateImpl(
         statusObserver.currentStatus
 
     private fun openSettings() {
-        fragment.requireContext().openNotificationSettings(getChannelPermissionStatus())
+        IntentUtils.openNotificationSettings(fragment.requireContext(), getChannelPermissionStatus())
     }
 }

@@ -19,7 +19,7 @@ class UiEventHostImpl<T> : UiEventHost<T> {
 
     override val eventFlow = mutableEventFlow.asSharedFlow()
 
-    fun emit(event: T) {
+    override fun emit(event: T) {
         mutableEventFlow.tryEmit(Event(event))
     }
 }

@@ -1,5 +1,6 @@
 package ru.dorretro.feature.inapp
 
+import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Build
@@ -16,6 +17,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
+import androidx.core.content.IntentCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.ViewGroupCompat
 import androidx.lifecycle.lifecycleScope
@@ -51,7 +53,7 @@ class InAppActivity : AppActivity(), AndroidScopeComponent, OnInAppCloseListener
      * null.
      */
     private val input by lazy(LazyThreadSafetyMode.NONE) {
-        intent.getSerializableExtra(EXTRA_SHOWCASE_ACTIVITY_PLACEMENT_INPUT) as InAppInput
+        IntentCompat.getParcelableExtra(intent, EXTRA_SHOWCASE_ACTIVITY_PLACEMENT_INPUT, InAppInput::class.java) as InAppInput
     }
 
     /**
@@ -179,5 +181,16 @@ class InAppActivity : AppActivity(), AndroidScopeComponent, OnInAppCloseListener
         setResult(RESULT_OK, resultWithActiveInApp)
     }
 
-    companion object
+    companion object {
+
+        private const val EXTRA_SHOWCASE_ACTIVITY_PLACEMENT_INPUT = "EXTRA_SHOWCASE_ACTIVITY_PLACEMENT_INPUT"
+
+        /**
+         * The in-app and its navigation params travel as one parcelable extra, read back once by
+         * the activity.
+         */
+        fun createInAppIntent(context: Context, input: InAppInput): Intent =
+            Intent(context, InAppActivity::class.java)
+                .putExtra(EXTRA_SHOWCASE_ACTIVITY_PLACEMENT_INPUT, input)
+    }
 }

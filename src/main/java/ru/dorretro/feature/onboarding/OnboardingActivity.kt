@@ -1,12 +1,13 @@
 package ru.dorretro.feature.onboarding
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.animation.Crossfade
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.core.view.ViewGroupCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.compose.rememberNavController
@@ -22,16 +23,21 @@ import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.scope.activityScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.compose.KoinContext
-import org.koin.compose.LocalKoinScope
+import org.koin.compose.scope.KoinScope
 import org.koin.core.scope.Scope
 
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.feature.onboarding.data.OnboardingRepository
+import ru.dorretro.feature.onboarding.model.OnboardingInput
 
 class OnboardingActivity : AppCompatActivity(), StandardOnboardingContract, AndroidScopeComponent {
 
     companion object {
         const val INITIAL_STATE = 0
+
+        /** The view model reads [input] from its saved state under "input", the intent's extras. */
+        fun newIntent(context: Context, input: OnboardingInput): Intent =
+            Intent(context, OnboardingActivity::class.java).putExtra("input", input)
     }
 
     override val scope: Scope by activityScope()
@@ -68,8 +74,8 @@ class OnboardingActivity : AppCompatActivity(), StandardOnboardingContract, Andr
             KoinContext {
                 // Exposes the activity scope to composables so injections inside the nav hosts
                 // resolve from it.
-                CompositionLocalProvider(LocalKoinScope provides scope) {
-                    NpTheme(enableDynamicColor = false) {
+                KoinScope(scopeDefinition = { scope }) {
+                    NpTheme {
                         val onboardingNavController = rememberNavController()
                         // Both controllers are remembered up front so each keeps its back stack
                         // when the crossfade switches between hosts.
@@ -81,7 +87,7 @@ class OnboardingActivity : AppCompatActivity(), StandardOnboardingContract, Andr
                             if (it.onboarding != null) {
                                 OnboardingNavHost(navController = onboardingNavController)
                             } else {
-                                OrganicNavHost(navController = organicNavController)
+                                OrganicNavHost(navHostController = organicNavController)
                             }
                         }
                     }

@@ -9,7 +9,7 @@ import ru.evlarex.domain.onboarding.model.LandingPage
  * page type alone.
  */
 interface OnboardingFlowNavigator {
-    fun openLandingPage(context: Context, url: String, landingPageType: LandingPage)
-    fun openLandingPageInBrowser(context: Context, link: String, landingPageType: LandingPage)
-    fun openLandingPageDefault(context: Context, landingPage: LandingPage)
+    fun openLandingPage(context: Context, url: String, landingPageType: LandingPage?)
+    fun openLandingPageInBrowser(context: Context, link: String, landingPageType: LandingPage?)
+    fun openLandingPageDefault(context: Context, landingPage: LandingPage?)
 }

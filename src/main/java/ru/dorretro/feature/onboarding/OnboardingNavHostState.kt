@@ -68,7 +68,7 @@ class OnboardingNavHostState(
 
       // When the nav controller cannot go back, the activity is closed instead, so back from the
       // first screen leaves onboarding.
-      if (!navController.h()) {
+      if (!navController.popBackStack()) {
         activity.finish()
       }
     }

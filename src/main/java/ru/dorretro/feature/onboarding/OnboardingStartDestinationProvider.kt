@@ -9,7 +9,7 @@ import ru.dorretro.feature.onboarding.model.OnboardingInput
 import ru.dorretro.feature.onboarding.model.OnboardingType
 
 // kind 0: input state, kind 1: saved start destination, kind 2: start destination computed from the onboarding type
-class OnboardingStartDestinationProvider(
+internal class OnboardingStartDestinationProvider(
     val viewModel: OnboardingViewModel,
     val kind: Int,
 ) : () -> Any {

@@ -46,7 +46,7 @@ internal class OnboardingViewModel(
      * Replay 1 with DROP_OLDEST keeps only the latest list, so tryEmit never suspends or fails and
      * late collectors still get the newest value.
      */
-    internal val onboardingFlow = MutableSharedFlow<List<String>?>(
+    internal val onboardingFlow = MutableSharedFlow<List<String>>(
         replay = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )

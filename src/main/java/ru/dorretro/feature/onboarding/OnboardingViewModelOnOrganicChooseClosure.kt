@@ -29,8 +29,8 @@ internal class OnboardingViewModelOnOrganicChooseClosure(
 			// image URLs are emitted.
 			viewModel.savedStateHandle["input"] = it
 			viewModel.repository.updateInput(it)
-			// A null URL list is emitted as an empty list, so collectors still receive an update.
-			viewModel.onboardingFlow.tryEmit(onboardingUiModel.getImageUrls() ?: emptyList())
+			// The step images are emitted (possibly an empty list), so collectors still receive an update.
+			viewModel.onboardingFlow.tryEmit(onboardingUiModel.imageUrls)
 		}
 	}
 }

@@ -48,7 +48,7 @@ fun OrganicNavHost(navHostController: NavHostController) {
         exitTransition = { fadeOut() },
         popEnterTransition = { fadeIn() },
         popExitTransition = { fadeOut() },
-        builder = remember(state, viewModel) { OrganicNavHostGraph(state = state, viewModel = viewModel) },
+        builder = { OnboardingGraphCallback(state, viewModel, 0).invoke(this) },
     )
 }
 

@@ -8,6 +8,7 @@ import androidx.lifecycle.compose.dropUnlessResumed
 import androidx.navigation.NavBackStackEntry
 import ru.dorretro.core.ui.extensions.rememberDropUnlessResumed
 import ru.dorretro.feature.onboarding.organic.OrganicChooseScreen
+import ru.evlarex.domain.onboarding.model.OnboardingSourceFlow
 
 /**
  * Содержимое маршрута "CHOOSE"; делегирует [OrganicChooseScreen].
@@ -25,16 +26,15 @@ internal class OrganicNavHostOrganicNavHostClosure6x1x2(
 
         // Back and choose both skip input while the entry is not RESUMED, so stray clicks during a
         // transition do nothing.
+        val onChoose = remember(viewModel, context) {
+            OnboardingGraphCallback(
+                viewModel = viewModel,
+                context = context,
+            )
+        }
         OrganicChooseScreen(
-            navigateBack = dropUnlessResumed(block = state::navigateBack),
-            onChooseClick = rememberDropUnlessResumed(
-                block = remember(viewModel, context) {
-                    OnboardingGraphCallback(
-                        viewModel = viewModel,
-                        context = context,
-                    )
-                }
-            ),
+            onBackClick = dropUnlessResumed(block = state::navigateBack),
+            onChooseClick = rememberDropUnlessResumed { sourceFlow: OnboardingSourceFlow -> onChoose(sourceFlow) },
         )
     }
 }

@@ -11,7 +11,7 @@ import ru.dorretro.core.ui.activity.AppActivity
 import ru.dorretro.core.ui.extensions.launchWhen
 import ru.dorretro.core.ui.utils.SentryNavigationObserver
 
-class SettingsActivity : AppActivity(R.layout.activity_main) {
+class SettingsActivity : AppActivity(R.layout.activity_settings) {
 
     private val routeLazy = lazy(LazyThreadSafetyMode.NONE, SettingsActivityProvider(this, 1))
 

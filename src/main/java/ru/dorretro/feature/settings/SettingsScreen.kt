@@ -12,7 +12,9 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Opacity
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -29,10 +31,8 @@ import ru.dorretro.appupdate.AppUpdate
 import ru.dorretro.appupdate.AppUpdateState
 import ru.dorretro.core.compose.NpLinearProgressIndicator
 import ru.dorretro.core.compose.NpScaffold
-import ru.dorretro.core.compose.NpText
 import ru.dorretro.core.compose.NpTopAppBar
-import ru.dorretro.core.compose.NpTopAppBarDefaults
-import ru.dorretro.core.compose.theme.NpTextStyle
+import ru.dorretro.core.compose.SlideMessagePosition
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.component.AnimatedAppearance
 import ru.dorretro.core.ui.compose.component.SlideMessageHost
@@ -66,7 +66,7 @@ fun SettingsScreen(
     // Remembering the lambda keeps the same instance across recompositions while appUpdate and the
     // Activity are unchanged, so SettingsScaffold is not recomposed by a new callback.
     val startAppUpdateFlow = remember(appUpdate, context) {
-        { appUpdate.startUpdateFlow(context) }
+        { appUpdate.launchUpdateFlow(context) }
     }
 
     SettingsScaffold(
@@ -105,15 +105,16 @@ internal fun SettingsScaffold(
     NpScaffold(
         topBar = {
             NpTopAppBar(
-                title = { NpTopAppBarDefaults.PlainText(text = "Настройки") },
+                title = { Text(text = "Настройки") },
                 navigationIcon = {
-                    NpTopAppBarDefaults.TopAppBarBackButton(onClick = onBackClick)
+                    TopAppBarBackButton(onClick = onBackClick)
                 },
             )
         },
-        topFloatingContent = {
-            SlideMessageHost(uiState.pendingAction)
+        snackbarHost = {
+            SlideMessageHost(uiState.pendingAction.value)
         },
+        slideMessagePosition = SlideMessagePosition.Top,
         content = SettingsScreenSettingsScaffoldClosure3(
             uiState,
             onDevSettingsClick,
@@ -146,9 +147,9 @@ fun Badge(text: String, modifier: Modifier = Modifier) {
         transitionSpec = { fadeIn() togetherWith fadeOut() },
         label = "Settings Badge",
     ) { state ->
-        NpText(
+        Text(
             text = state,
-            style = NpTextStyle.p3.copy(color = NpTheme.colors.textInverse),
+            style = NpTheme.typography.body12.copy(color = NpTheme.colors.textInverse),
         )
     }
 }
@@ -183,20 +184,24 @@ fun AppUpdateOption(
             text = text,
             onClick = onClick,
             loading = state is AppUpdateState.InProgress,
-            showChevron = state !is AppUpdateState.Downloading,
-            icon = {
+            leadingIcon = {
                 Icon(
                     imageVector = Icons.Outlined.Opacity,
                     contentDescription = null,
                     tint = NpTheme.colors.accent,
                 )
             },
-            trailingContent = {
+            trailingIcon = {
                 if (state is AppUpdateState.Downloading) {
                     NpLinearProgressIndicator(
                         progress = { state.progress },
                         modifier = Modifier.size(24.dp),
-                        strokeWidth = 3.dp,
+                    )
+                } else {
+                    Icon(
+                        imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight,
+                        contentDescription = null,
+                        tint = NpTheme.colors.iconPrimary,
                     )
                 }
             },

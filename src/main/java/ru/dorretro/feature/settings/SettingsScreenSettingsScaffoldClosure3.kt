@@ -21,6 +21,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.StateFlow
+import ru.dorretro.appupdate.AppUpdateState
 import ru.dorretro.core.compose.NpButtonDefaults
 import ru.dorretro.core.compose.NpRoundedButton
 import ru.dorretro.core.compose.theme.NpTheme
@@ -38,7 +39,7 @@ internal class SettingsScreenSettingsScaffoldClosure3(
     private val onAboutResponsesClick: () -> Unit,
     private val onLawInfoClick: () -> Unit,
     private val onAppThemeClick: () -> Unit,
-    private val settingsFlow: StateFlow<*>,
+    private val settingsFlow: StateFlow<AppUpdateState?>,
     private val onThemeChange: () -> Unit,
     private val onLogoutClick: () -> Unit,
 ) : @Composable (PaddingValues) -> Unit {
@@ -79,7 +80,7 @@ internal class SettingsScreenSettingsScaffoldClosure3(
                             TextOptionWithIcon(
                                 text = stringResource(id = R.string.settings_screen_profile),
                                 onClick = onProfileClick,
-                                iconPainter = painterResource(id = R.drawable.ic_delivery),
+                                icon = painterResource(id = R.drawable.ic_delivery),
                             )
                             Divider(color = NpTheme.colors.divider)
                         }
@@ -87,21 +88,21 @@ internal class SettingsScreenSettingsScaffoldClosure3(
                         TextOptionWithIcon(
                             text = stringResource(id = R.string.settings_screen_user_account),
                             onClick = onUserAccountClick,
-                            iconPainter = painterResource(id = R.drawable.ic_avatar),
+                            icon = painterResource(id = R.drawable.ic_avatar),
                             modifier = Modifier.testTag("SettingsScreenUserAccount"),
                         )
                         Divider(color = NpTheme.colors.divider)
                         TextOptionWithIcon(
                             text = stringResource(id = R.string.settings_screen_about_app),
                             onClick = onAboutAppClick,
-                            iconPainter = painterResource(id = R.drawable.ic_attention),
+                            icon = painterResource(id = R.drawable.ic_attention),
                             modifier = Modifier.testTag("SettingsScreenAboutApp"),
                         )
                         Divider(color = NpTheme.colors.divider)
                         TextOptionWithIcon(
                             text = stringResource(id = R.string.settings_screen_about_project),
                             onClick = onAboutProjectClick,
-                            iconPainter = painterResource(id = R.drawable.ic_delivery),
+                            icon = painterResource(id = R.drawable.ic_delivery),
                             modifier = Modifier.testTag("SettingsScreenAboutProject"),
                         )
                         Divider(color = NpTheme.colors.divider)
@@ -112,7 +113,7 @@ internal class SettingsScreenSettingsScaffoldClosure3(
                             TextOptionWithIcon(
                                 text = stringResource(id = R.string.settings_screen_about_responses),
                                 onClick = onAboutResponsesClick,
-                                iconPainter = painterResource(id = R.drawable.ic_star),
+                                icon = painterResource(id = R.drawable.ic_star),
                                 modifier = Modifier.testTag("SettingsScreenAboutResponses"),
                             )
                             Divider(color = NpTheme.colors.divider)
@@ -121,7 +122,7 @@ internal class SettingsScreenSettingsScaffoldClosure3(
                         TextOptionWithIcon(
                             text = stringResource(id = R.string.settings_screen_law_info),
                             onClick = onLawInfoClick,
-                            iconPainter = painterResource(id = R.drawable.ic_briefcase),
+                            icon = painterResource(id = R.drawable.ic_briefcase),
                             modifier = Modifier.testTag("SettingsScreenLawInfo"),
                         )
                         Divider(color = NpTheme.colors.divider)
@@ -136,9 +137,9 @@ internal class SettingsScreenSettingsScaffoldClosure3(
                         TextOptionWithIcon(
                             text = stringResource(id = R.string.settings_screen_app_theme),
                             onClick = onAppThemeClick,
-                            iconPainter = painterResource(id = iconTheme),
+                            icon = painterResource(id = iconTheme),
                             modifier = Modifier.testTag("SettingsScreenAppTheme"),
-                            trailingContent = {
+                            trailingIcon = {
                                 Row(
                                     horizontalArrangement = Arrangement.Start,
                                     verticalAlignment = Alignment.CenterVertically,
@@ -151,20 +152,20 @@ internal class SettingsScreenSettingsScaffoldClosure3(
                                         AppThemeUiModel.LIGHT -> R.string.settings_screen_theme_light
                                         AppThemeUiModel.DARK -> R.string.settings_screen_theme_dark
                                     }
-                                    SettingsBadge(stringResource(id = nameState), null)
+                                    Badge(stringResource(id = nameState))
 
                                     // Puts a 4 dp gap between the theme badge and the trailing
                                     // icon.
                                     Spacer(modifier = Modifier.width(4.dp))
 
-                                    TextOptionIcon(null)
+                                    TextOptionIcon()
                                 }
                             },
                         )
                         Divider(color = NpTheme.colors.divider)
                         // Shares settingsFlow and onThemeChange with the update option, so the
                         // theme callback can also be fired from that row.
-                        AppUpdateOption(settingsFlow, onThemeChange, null)
+                        AppUpdateOption(settingsFlow, onThemeChange)
 
                         // Weight only takes space when the column is taller than its content; when
                         // the list fits, this pushes logout to the bottom, and when it scrolls,

@@ -2,6 +2,7 @@ package ru.dorretro.feature.settings
 
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.mutableStateOf
+import ru.dorretro.core.ui.model.UiEvent
 import ru.dorretro.feature.settings.model.AppSettingsUiModel
 
 /**
@@ -20,5 +21,5 @@ internal class SettingsUiStateImpl : SettingsUiState {
      */
     val settingsState = mutableStateOf<AppSettingsUiModel?>(null)
 
-    val pendingAction = mutableStateOf<Any?>(null)
+    val pendingAction = mutableStateOf<UiEvent<Throwable>?>(null)
 }

@@ -17,7 +17,6 @@ import ru.evlarex.domain.settings.SetAppThemeUseCase
 import ru.evlarex.domain.settings.model.AppTheme
 import ru.evlarex.domain.user.GetActualUserUseCase
 import ru.dorretro.core.ui.theme.AppThemeUiModel
-import ru.dorretro.feature.onboarding.standard.DispatchingLambda
 import ru.dorretro.feature.settings.model.AppSettingsUiModel
 
 class SettingsViewModel(
@@ -37,7 +36,7 @@ class SettingsViewModel(
         // combine emits only after both sources have emitted once, and mapResultOrSkip drops
         // failed settings results, so the state stays unset until settings load successfully.
         combine(
-            getActualUserUseCase(Unit).mapResultOrNull().distinctUntilChangedBy(DispatchingLambda(4)),
+            getActualUserUseCase(Unit).mapResultOrNull().distinctUntilChangedBy { it?.isResident },
             getAppSettingsUseCase(Unit).mapResultOrSkip(),
         ) { userInfo, appSettings ->
             val appTheme = when (appSettings.theme) {

@@ -9,7 +9,7 @@ internal class ComposableSingletonsSubscriptionBehaviorRulesActivityKtClosure : 
     @Composable
     override fun invoke() {
         SubscriptionBehaviorRulesScreen(
-            onClose = {},
+            onClick = {},
         )
     }
 }

@@ -99,7 +99,7 @@ class PushMessageConverterImpl(
                 afData = null,
                 isEmpty = true,
                 message = null,
-                uniqueKey = null
+                mindboxUniqueKey = null
             )
         }
         // The DTO maps to the domain model mostly field for field. The exceptions are the enum
@@ -173,7 +173,7 @@ class PushMessageConverterImpl(
             afData = result.afData,
             isEmpty = result.isEmpty,
             message = result.message,
-            uniqueKey = result.uniqueKey?.takeIf { it.isNotBlank() },
+            mindboxUniqueKey = result.uniqueKey?.takeIf { it.isNotBlank() },
             healthTrackerId = result.healthTrackerId,
             diaryId = result.diaryId
         )

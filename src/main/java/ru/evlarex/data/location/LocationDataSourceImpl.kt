@@ -1,6 +1,7 @@
 package ru.evlarex.data.location
 
 import kotlinx.coroutines.flow.Flow
+import ru.evlarex.domain.common.model.Coords
 import ru.evlarex.domain.location.LocationDataSource
 
 class LocationDataSourceImpl(
@@ -9,7 +10,7 @@ class LocationDataSourceImpl(
     /**
      * Never emits null itself, since the interactor's flow is non-null.
      */
-    override fun getLocation(): Flow<Location?> {
-        return locationInteractor.getLocationUpdates()
+    override fun getLocation(): Flow<Coords?> {
+        return locationInteractor.getCurrentLocation()
     }
 }

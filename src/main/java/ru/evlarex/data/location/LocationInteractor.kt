@@ -1,10 +1,11 @@
 package ru.evlarex.data.location
 
 import kotlinx.coroutines.flow.Flow
+import ru.evlarex.domain.common.model.Coords
 
 interface LocationInteractor {
     /**
-     * Emitted values are never null.
+     * The last known location first, then location updates; null when none can be had.
      */
-    fun getLocationUpdates(): Flow<Location>
+    fun getCurrentLocation(): Flow<Coords?>
 }

@@ -23,3 +23,10 @@ inline fun <reified T : Any> T?.requireField(
 ): T = this ?: throw BackendFailure(
     "Property $propertyName is null",
 )
+
+/**
+ * A list the backend must send; a missing one fails as above.
+ */
+fun <T> List<T>?.requireObjectList(): List<T> = this ?: throw BackendFailure(
+    "Property List is null",
+)

@@ -2,7 +2,7 @@ package ru.evlarex.data.sharedpref
 
 import com.chibatching.kotpref.Kotpref
 import com.chibatching.kotpref.KotprefModel
-import com.chibatching.kotpref.enumpref.enumNullableValuePref
+import com.chibatching.kotpref.enumpref.nullableEnumValuePref
 import com.chibatching.kotpref.enumpref.enumValuePref
 import com.chibatching.kotpref.gsonpref.gson
 import com.chibatching.kotpref.gsonpref.gsonPref
@@ -131,7 +131,7 @@ internal class AppDataSourcePrefsImpl(gson: Gson) : KotprefModel(), AppDataSourc
      * The nullable delegate can yield null when no value is stored or the stored name cannot be
      * mapped, so the getter falls back to COMMERCIAL. Callers therefore never see null.
      */
-    private var _bottomNavType by enumNullableValuePref<BottomNavType>(BottomNavType.COMMERCIAL)
+    private var _bottomNavType by nullableEnumValuePref<BottomNavType>(BottomNavType.COMMERCIAL)
     override var bottomNavType: BottomNavType
         get() = _bottomNavType ?: BottomNavType.COMMERCIAL
         set(value) {

@@ -12,10 +12,15 @@ import ru.evlarex.domain.settings.model.AppTheme
 
 internal class AppSettingsDataSourceImpl : KotprefModel(), AppSettingsDataSource {
 
-  override var theme: AppTheme by enumValuePref(AppTheme.SYSTEM)
+  private var theme: AppTheme by enumValuePref(AppTheme.SYSTEM)
 
-  override val appSettingsFlow: Flow<AppSettings>
-    get() {
+  override fun getAppTheme(): AppTheme = theme
+
+  override fun setAppTheme(theme: AppTheme) {
+    this.theme = theme
+  }
+
+  override fun getAppSettingsFlow(): Flow<AppSettings> {
       // Kotpref emits the current theme on collection and again on every stored change.
       val themeFlow = asLiveData(this::theme).asFlow()
       // Single-flow combine keeps one place to add further settings flows; it[0] is the theme.

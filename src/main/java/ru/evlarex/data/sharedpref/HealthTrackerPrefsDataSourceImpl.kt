@@ -31,7 +31,7 @@ internal class HealthTrackerPrefsDataSourceImpl : KotprefModel(), HealthTrackerP
         return isNotificationTooltipFresh && _notificationTooltipShownCount < 2
     }
 
-    override fun setIsHintShown(value: Boolean) {
+    override fun setHintShown(value: Boolean) {
         // True forces the count to the cap, hiding the tooltip for good; false records one more
         // showing and restarts the 30-day wait.
         if (value) {
@@ -61,7 +61,7 @@ internal class HealthTrackerPrefsDataSourceImpl : KotprefModel(), HealthTrackerP
         return isExportTooltipFresh && _exportTooltipShownCount < 2
     }
 
-    override fun setIsEnabled(value: Boolean) {
+    override fun setEnabled(value: Boolean) {
         if (value) {
             _exportTooltipShownCount = 2
         } else {

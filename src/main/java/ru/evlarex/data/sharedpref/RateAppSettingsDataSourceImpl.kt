@@ -1,7 +1,6 @@
 package ru.evlarex.data.sharedpref
 
 import com.chibatching.kotpref.KotprefModel
-import com.chibatching.kotpref.pref.LongPref
 import ru.evlarex.domain.rateapp.RateAppSettingsDataSource
 
 class RateAppSettingsDataSourceImpl : KotprefModel(), RateAppSettingsDataSource {
@@ -27,10 +26,10 @@ class RateAppSettingsDataSourceImpl : KotprefModel(), RateAppSettingsDataSource 
             visitsCounter = value
         }
 
-    private val lastVisitPref: LongPref = longPref(0)
+    private val lastVisitPref = longPref(0)
     private var lastVisitDateTimeStamp by lastVisitPref
 
-    private val visitsPref: LongPref = longPref(0)
+    private val visitsPref = longPref(0)
     private var visitsCounter by visitsPref
 
     // earlier launches count as one visit when no visits have been recorded yet

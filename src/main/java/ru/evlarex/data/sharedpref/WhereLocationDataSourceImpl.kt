@@ -1,7 +1,6 @@
 package ru.evlarex.data.sharedpref
 
 import com.chibatching.kotpref.KotprefModel
-import com.chibatching.kotpref.pref.BooleanPref
 import ru.evlarex.domain.location.WhereLocationDataSource
 
 class WhereLocationDataSourceImpl : KotprefModel(), WhereLocationDataSource {
@@ -13,25 +12,23 @@ class WhereLocationDataSourceImpl : KotprefModel(), WhereLocationDataSource {
         get() = true
 
     // regular permission
-    override val shouldShowRationale: Boolean
-        get() = askForLocationPermission
+    override fun shouldShowRationale(): Boolean = askForLocationPermission
 
-    override fun dontAskForLocationPermission() {
+    override fun markRationaleShown() {
         askForLocationPermission = false
     }
 
     /**
-     * Defaults to true, so the rationale is shown until dontAskForLocationPermission is called;
+     * Defaults to true, so the rationale is shown until markRationaleShown is called;
      * nothing here sets it back to true.
      */
-    private val askForLocationPermissionPref: BooleanPref = booleanPref(default = true)
+    private val askForLocationPermissionPref = booleanPref(default = true)
     private var askForLocationPermission by askForLocationPermissionPref
 
     // location permission dialog
-    override val shouldShowPermissionDialog: Boolean
-        get() = askToTurnOnLocationInSettings
+    override fun shouldShowPermissionDialog(): Boolean = askToTurnOnLocationInSettings
 
-    override fun dontAskToTurnOnLocationInSettings() {
+    override fun markPermissionDialogShown() {
         askToTurnOnLocationInSettings = false
     }
 
@@ -39,6 +36,6 @@ class WhereLocationDataSourceImpl : KotprefModel(), WhereLocationDataSource {
      * Independent of the rationale flag; declining the settings prompt leaves the permission
      * rationale unaffected.
      */
-    private val askToTurnOnLocationPref: BooleanPref = booleanPref(default = true)
+    private val askToTurnOnLocationPref = booleanPref(default = true)
     private var askToTurnOnLocationInSettings by askToTurnOnLocationPref
 }

@@ -12,7 +12,7 @@ import timber.log.Timber
 internal class AnalyticsLoggerImpl(
   vararg analytics: AnalyticsSystem
 ) : AnalyticsLogger {
-  private val systems = HashMap<AnalyticsSystemType, AnalyticsSystem>(5)
+  private val systems = HashMap<AnalyticsSystemType?, AnalyticsSystem>(5)
 
   init {
     analytics.forEach {

@@ -2,12 +2,12 @@ package ru.evlarex.domain.analytics
 
 interface AnalyticsSettingsDataSource {
   /**
-   * Read settings that gate and time analytics.
+   * Stored flags and times that gate and time the startup analytics.
    */
-  fun isAnalyticsEnabled(): Boolean
-  fun isFirstOpen(): Boolean
-  fun getLastOpenTime(): Long
-  fun setLastOpenTime(time: Long)
-  fun clearSettings()
-  fun resetSettings()
+  var isInstallReferrerSent: Boolean
+  var lastVisitTimestamp: Long
+  var isFirstTimeLaunchSet: Boolean
+
+  fun markInstallReferrerSent()
+  fun markFirstTimeLaunchSet()
 }

@@ -29,12 +29,12 @@ internal class AppOpenUseCaseImpl(
     // A missing or failed cached user gives a null id rather than stopping the flow.
     val user = getUserCachedUseCase(Unit).first().getOrNull()
 
-    analyticsDataSource.updatePushToken(token.token, user?.id)
+    analyticsDataSource.logAppOpen(token.token, user?.id)
 
     // The analytics event fires only for a real, newly changed token, never for the empty
     // fallback.
     if (token.token.isNotBlank() && token.wasUpdated) {
-      analyticsLogger.logEvent(event = PushTokenUpdateAnalytics.create(firstOpen = true))
+      analyticsLogger.logEvent(event = PushTokenUpdateAnalytics.create(isAppOpen = true))
     }
 
     emit(Result.success(Unit))

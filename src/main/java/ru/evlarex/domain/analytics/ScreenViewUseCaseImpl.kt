@@ -11,7 +11,7 @@ class ScreenViewUseCaseImpl(
 ) : AnalyticsFlowUseCaseImpl<ScreenViewUseCaseParams, Unit>(), ScreenViewUseCase {
 
     override fun createFlow(param: ScreenViewUseCaseParams): Flow<Result<Unit>> = flow {
-        dataSource.logActiveScreen(param.screenType, param.extra)
+        dataSource.logScreenView(param.screenType, param.extra)
         // Success is emitted only after the logging call returns; if it throws, nothing is
         // emitted.
         emit(Result.success(Unit))

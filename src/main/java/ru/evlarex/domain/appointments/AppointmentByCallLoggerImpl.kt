@@ -25,7 +25,7 @@ public class AppointmentByCallLoggerImpl(
         if (clinicId != null && phone != null) {
             // шлем событие открытия звонка
             sendCallOpenUseCase.invoke(
-                parameters = AppointmentByCallEvent(
+                AppointmentByCallEvent(
                     clinicId = clinicId,
                     phone = phone,
                     promotionId = promotionId,

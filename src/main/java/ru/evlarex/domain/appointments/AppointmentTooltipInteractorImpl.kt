@@ -10,18 +10,18 @@ public class AppointmentTooltipInteractorImpl(
 ) : AppointmentTooltipInteractor {
 
     override fun isTooltipShown(): Boolean {
-        return appDataSourcePrefs.isPinCodeSet()
+        return appDataSourcePrefs.shouldShowAppointmentsTabTooltip
     }
 
     override fun shouldShowTooltip(): Boolean {
-        return appDataSourcePrefs.isTutorialCompleted()
+        return appDataSourcePrefs.shouldShowAppointmentOrdersTabTooltip
     }
 
     override fun markTooltipShown() {
-        appDataSourcePrefs.clearOnline()
+        appDataSourcePrefs.hideAppointmentsTabTooltip()
     }
 
     override fun resetTooltip() {
-        appDataSourcePrefs.clearBiometric()
+        appDataSourcePrefs.hideAppointmentOrdersTabTooltip()
     }
 }

@@ -68,11 +68,11 @@ class CreateBtnAppointmentUseCaseImpl(
       val appointmentData = payload.appointmentAnalyticsData
       analyticsLogger.logEvent(
         BookingCardAnalytics.postpone(
-          cardAnalyticsParams =
+          param =
             AnalyticsAppointmentParams(
               appointmentId = parentId,
               clinicId = payload.clinicId,
-              doctorId = (appointmentData as? AppointmentAnalyticsData.Doctor)?.appointmentId,
+              doctorId = (appointmentData as? AppointmentAnalyticsData.Doctor)?.id,
               activeScreen = appointmentData.activeScreen,
               bookingType = appointmentData.appointmentType,
             ),
@@ -93,20 +93,20 @@ class CreateBtnAppointmentUseCaseImpl(
             AppRtBookingSubmitAnalytics.createBookingSubmit(
               cardType = cardType,
               clinicId = payload.clinicId,
-              doctorId = (appointmentData as? AppointmentAnalyticsData.Doctor)?.appointmentId,
-              analyticStartFlowParams = appointmentData.startFlowAnalyticsParams,
+              doctorId = (appointmentData as? AppointmentAnalyticsData.Doctor)?.id,
+              params = appointmentData.startFlowAnalyticsParams,
             )
           } else {
             AppButtonBookingSubmitAnalytics(
               "app_button_booking_submit",
               AnalyticsSystemType.entries,
-              eventParams =
+              parameters =
                 mapOf(
                   "eventlabel" to payload.clinicId.positiveOrNull(),
                   "flow" to "booking",
                   "card_type" to cardType.value,
                   "doctor_id" to
-                    (appointmentData as? AppointmentAnalyticsData.Doctor)?.appointmentId
+                    (appointmentData as? AppointmentAnalyticsData.Doctor)?.id
                       .positiveOrNull(),
                   "clinic_id" to payload.clinicId.positiveOrNull(),
                   "waiting_list" to false,
@@ -136,7 +136,7 @@ class CreateBtnAppointmentUseCaseImpl(
     logBookingSubmitEvent(payload)
 
     // The returned count is stored as the USER_BOOKINGS user property.
-    val bookingsCount = userDbDataSource.deleteUser()
+    val bookingsCount = userDbDataSource.addAppointment()
 
     analyticsLogger.setUserProperty(UserPropertyKey.USER_BOOKINGS to bookingsCount)
   }
@@ -149,25 +149,25 @@ class CreateBtnAppointmentUseCaseImpl(
       appointmentData.startFlowAnalyticsParams.analyticCardType?.let { cardType ->
         val event =
           if (appointmentData.hasNoSlots) {
-            // The RT variant always sends isRt = true, since this branch is reached only when
-            // there are no slots.
+            // The RT variant always sends isWaitingList = true, since this branch is reached only
+            // when there are no slots.
             RtBookingAnalytics.createBookingEvent(
-              type = type,
+              eventAction = type,
               cardType = cardType,
               clinicId = payload.clinicId,
-              doctorId = (appointmentData as? AppointmentAnalyticsData.Doctor)?.appointmentId,
-              isRt = true,
-              isPostpone = payload.parentAppointmentId != null,
-              analyticStartFlowParams = appointmentData.startFlowAnalyticsParams,
+              doctorId = (appointmentData as? AppointmentAnalyticsData.Doctor)?.id,
+              isWaitingList = true,
+              isChangeTimeslot = payload.parentAppointmentId != null,
+              params = appointmentData.startFlowAnalyticsParams,
             )
           } else {
             ButtonBookingAnalytics.createBookingEvent(
-              type = type,
+              eventAction = type,
               cardType = cardType,
               clinicId = payload.clinicId,
-              doctorId = (appointmentData as? AppointmentAnalyticsData.Doctor)?.appointmentId,
-              isPostpone = payload.parentAppointmentId != null,
-              analyticStartFlowParams = appointmentData.startFlowAnalyticsParams,
+              doctorId = (appointmentData as? AppointmentAnalyticsData.Doctor)?.id,
+              changeTimeslot = payload.parentAppointmentId != null,
+              params = appointmentData.startFlowAnalyticsParams,
             )
           }
         analyticsLogger.logEvent(event)
@@ -189,8 +189,8 @@ class CreateBtnAppointmentUseCaseImpl(
     // id.
     val appointmentId =
       when (val appointmentData = payload.appointmentAnalyticsData) {
-        is AppointmentAnalyticsData.Doctor -> appointmentData.appointmentId
-        is AppointmentAnalyticsData.Clinic -> appointmentData.appointmentId
+        is AppointmentAnalyticsData.Doctor -> appointmentData.id
+        is AppointmentAnalyticsData.Clinic -> appointmentData.id
       }
     // Without an appointment id, or when the user or city is missing, no city event is sent.
     appointmentId?.let { appId ->

@@ -54,12 +54,10 @@ class CreateRtaAppointmentUseCaseImpl(
             logSuccessAppointment(param)
             // These four events are created only after the booking and its analytics succeed.
             createAppEventsUseCase.createEvents(
-                event = arrayOf(
-                    AppEvent.Home.AbandonedCardsUpdate,
-                    AppEvent.Listing.AbandonedCardsUpdate,
-                    AppEvent.Home.MorePointsPromoUpdate,
-                    AppEvent.Listing.MorePointsPromoUpdate,
-                ),
+                AppEvent.Home.AbandonedCardsUpdate,
+                AppEvent.Listing.AbandonedCardsUpdate,
+                AppEvent.Home.MorePointsPromoUpdate,
+                AppEvent.Listing.MorePointsPromoUpdate,
             )
             emit(Result.success(response))
         } catch (error: Exception) {
@@ -75,14 +73,14 @@ class CreateRtaAppointmentUseCaseImpl(
         param.parentAppointmentId?.let {
             analyticsLogger.logEvent(
                 BookingCardAnalytics.postpone(
-                    params = AnalyticsAppointmentParams(
+                    param = AnalyticsAppointmentParams(
                         appointmentId = param.parentAppointmentId,
-                        consultationId = param.clinicId,
-                        doctorId = (param.appointmentAnalyticsData as? AppointmentAnalyticsData.Doctor)?.appointmentId,
+                        clinicId = param.clinicId,
+                        doctorId = (param.appointmentAnalyticsData as? AppointmentAnalyticsData.Doctor)?.id,
                         activeScreen = param.appointmentAnalyticsData.activeScreen,
-                        appointmentType = param.appointmentAnalyticsData.appointmentType,
+                        bookingType = param.appointmentAnalyticsData.appointmentType,
                     ),
-                    action = PostponeAction.SUBMIT,
+                    postponeAction = PostponeAction.SUBMIT,
                 ),
             )
         }
@@ -95,12 +93,12 @@ class CreateRtaAppointmentUseCaseImpl(
     private suspend fun logSuccessAppointment(param: RtaAppointmentPayload) {
         logRtBookingEvent(AnalyticsBookingActionType.SUBMIT, param)
         val doctorAppointmentId =
-            (param.appointmentAnalyticsData as? AppointmentAnalyticsData.Doctor)?.appointmentId
+            (param.appointmentAnalyticsData as? AppointmentAnalyticsData.Doctor)?.id
         param.appointmentAnalyticsData.startFlowAnalyticsParams.analyticCardType?.let { cardType ->
             analyticsLogger.logEvent(
                 AppRtBookingSubmitAnalytics.createBookingSubmit(
                     cardType = cardType,
-                    consultationId = param.clinicId,
+                    clinicId = param.clinicId,
                     doctorId = doctorAppointmentId,
                     params = param.appointmentAnalyticsData.startFlowAnalyticsParams,
                 ),
@@ -108,32 +106,32 @@ class CreateRtaAppointmentUseCaseImpl(
         }
         logBookingSubmitEvent(param)
         // The returned value is stored as the user bookings property, so the property follows
-        // whatever deleteUser returns.
-        val bookingNumber = userDbDataSource.deleteUser()
+        // whatever addAppointment returns.
+        val bookingNumber = userDbDataSource.addAppointment()
         analyticsLogger.setUserProperty(
-            userProperty = UserPropertyKey.USER_BOOKINGS to bookingNumber,
+            property = UserPropertyKey.USER_BOOKINGS to bookingNumber,
         )
     }
 
     /**
-     * The same event builder serves SUBMIT and FAIL; isPostpone is true exactly when a parent
-     * appointment id is present, and isCallBack is always false on this path.
+     * The same event builder serves SUBMIT and FAIL; isChangeTimeslot is true exactly when a parent
+     * appointment id is present, and isWaitingList is always false on this path.
      */
     private fun logRtBookingEvent(
         eventName: AnalyticsBookingActionType,
         param: RtaAppointmentPayload,
     ) {
         val doctorAppointmentId =
-            (param.appointmentAnalyticsData as? AppointmentAnalyticsData.Doctor)?.appointmentId
+            (param.appointmentAnalyticsData as? AppointmentAnalyticsData.Doctor)?.id
         param.appointmentAnalyticsData.startFlowAnalyticsParams.analyticCardType?.let { cardType ->
             analyticsLogger.logEvent(
-                analyticsData = RtBookingAnalytics.createBookingEvent(
-                    eventName = eventName,
+                event = RtBookingAnalytics.createBookingEvent(
+                    eventAction = eventName,
                     cardType = cardType,
-                    consultationId = param.clinicId,
+                    clinicId = param.clinicId,
                     doctorId = doctorAppointmentId,
-                    isCallBack = false,
-                    isPostpone = param.parentAppointmentId != null,
+                    isWaitingList = false,
+                    isChangeTimeslot = param.parentAppointmentId != null,
                     params = param.appointmentAnalyticsData.startFlowAnalyticsParams,
                 ),
             )
@@ -145,7 +143,7 @@ class CreateRtaAppointmentUseCaseImpl(
      */
     private suspend fun logBookingSubmitEvent(param: RtaAppointmentPayload) {
         analyticsLogger.logEvent(
-            analyticsData = BookingSubmitAnalytics(
+            event = BookingSubmitAnalytics(
                 "booking_submit",
                 listOf(AnalyticsSystemType.FIREBASE, AnalyticsSystemType.APPSFLYER),
                 emptyMap(),
@@ -155,8 +153,8 @@ class CreateRtaAppointmentUseCaseImpl(
         // The when is exhaustive over the two analytics data kinds, so a new kind must be added
         // here.
         val appointmentId = when (val analyticsData = param.appointmentAnalyticsData) {
-            is AppointmentAnalyticsData.Doctor -> analyticsData.appointmentId
-            is AppointmentAnalyticsData.Clinic -> analyticsData.appointmentId
+            is AppointmentAnalyticsData.Doctor -> analyticsData.id
+            is AppointmentAnalyticsData.Clinic -> analyticsData.id
         }
         // City events are logged only with a non-null appointment id and a known user city; any
         // other city id, or a missing user, logs nothing more.
@@ -167,7 +165,7 @@ class CreateRtaAppointmentUseCaseImpl(
                 2 -> {
                     appsflyerEventsFactory.logCount(it)
                     analyticsLogger.logEvent(
-                        analyticsData = BookingSubmitSpbAnalytics(
+                        event = BookingSubmitSpbAnalytics(
                             "booking_submit_spb",
                             listOf(AnalyticsSystemType.FIREBASE, AnalyticsSystemType.APPSFLYER),
                             emptyMap(),
@@ -179,7 +177,7 @@ class CreateRtaAppointmentUseCaseImpl(
                 263 -> {
                     appsflyerEventsFactory.logStep(it)
                     analyticsLogger.logEvent(
-                        analyticsData = BookingSubmitMskAnalytics(
+                        event = BookingSubmitMskAnalytics(
                             "booking_submit_msk",
                             listOf(AnalyticsSystemType.FIREBASE, AnalyticsSystemType.APPSFLYER),
                             emptyMap(),

@@ -66,7 +66,7 @@ class DeleteAppointmentUseCaseImpl(
      * Whatever clearUser returns is reported as the USER_BOOKINGS user property.
      */
     private suspend fun updateAnalyticProperty() {
-        val newBookingsCount = userDbDataSource.clearUser()
+        val newBookingsCount = userDbDataSource.deleteAppointment()
         analyticsLogger.setUserProperty(UserPropertyKey.USER_BOOKINGS to newBookingsCount)
     }
 }

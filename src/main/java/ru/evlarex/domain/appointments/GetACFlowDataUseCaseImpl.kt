@@ -35,8 +35,8 @@ class GetACFlowDataUseCaseImpl(
         return combine(
             getClinicUseCaseImpl(
                 GetFullClinicInfoParams(
-                    id = param.getClinicId(),
-                    licenseNumber = null
+                    clinicId = param.clinicId,
+                    serviceId = null
                 )
             )
                 .mapResultOrThrow(),
@@ -73,11 +73,11 @@ class GetACFlowDataUseCaseImpl(
             Result.success(
                 ACFlowData(
                     clinic = clinic,
-                    clinicPoints = points,
-                    selectedService = service,
-                    needShowFirstAppointmentPointsSuggest =
+                    points = points,
+                    service = service,
+                    shouldShowFirstAppointmentPointsSuggest =
                         firstAppointmentPointsData?.isParticipating == true,
-                    needShowReferralSuggest = isShowReferralSuggest == true,
+                    shouldShowReferralSuggest = isShowReferralSuggest == true,
                     abandonedAppointmentInApp = abandonedAppointmentInApp
                 )
             )

@@ -7,4 +7,4 @@ import ru.evlarex.domain.services.model.Service
 /**
  * Supplies the service selected for an ACFlowInput. Callers may treat its failure as null.
  */
-interface GetACFlowServiceUseCase : FlowUseCase<ACFlowInput, Service>
+interface GetACFlowServiceUseCase : FlowUseCase<ACFlowInput, Service?>

@@ -19,7 +19,7 @@ public class GetACFlowServiceUseCaseImpl(
 ) : FlowUseCaseImpl<ACFlowInput, Service?>(), GetACFlowServiceUseCase {
   override fun createFlow(
     param: ACFlowInput,
-  ): Flow<Service?> = flow(GetACFlowServiceUseCaseImplExecuteClosure(param, this))
+  ): Flow<Result<Service?>> = flow(GetACFlowServiceUseCaseImplExecuteClosure(param, this))
 
   /**
    * Detail, Search and Abandoned fetch by every distinct non-null id in the list. When the list
@@ -64,7 +64,7 @@ public class GetACFlowServiceUseCaseImpl(
     is ACFlowInput.Btn.CheckupDetails -> getServices(
       ServiceSearchParams(
         clinicId = input.clinicId,
-        serviceIds = listOf(input.serviceId)
+        serviceIds = listOfNotNull(input.serviceId)
       )
     ).firstOrNull { it.id == input.serviceId }
   }
@@ -108,7 +108,7 @@ public class GetACFlowServiceUseCaseImpl(
     is ACFlowInput.Rta.CheckupDetails -> getServices(
       ServiceSearchParams(
         clinicId = input.clinicId,
-        serviceIds = listOf(input.serviceId)
+        serviceIds = listOfNotNull(input.serviceId)
       )
     ).firstOrNull { it.id == input.serviceId }
 
@@ -124,7 +124,7 @@ public class GetACFlowServiceUseCaseImpl(
       serviceId = input.appointmentServiceId,
     )
   ).firstOrNull { it.id == input.appointmentServiceId }?.let { service ->
-    if (service.rtaId == null) service.withRtaId(input.appointmentRtaId) else service
+    if (service.rtaId == null) Service.withRtaId(service, input.appointmentRtaId) else service
   }
 
   /**

@@ -27,7 +27,7 @@ class GetADFlowDataUseCaseImpl(
   private val getDoctorUseCase: GetDoctorUseCase,
   private val getADFlowWorkplacesUseCase: GetADFlowWorkplacesUseCase,
   private val pointsUseCase: FetchPointsUseCase,
-  private val getADFlowServiceUseCase: GetADFlowServiceUseCase,
+  internal val getADFlowServiceUseCase: GetADFlowServiceUseCase,
   private val getFirstAppointmentBannerUseCase: GetFirstAppointmentBannerUseCase,
   private val getReferralSuggestUseCase: GetReferralSuggestUseCase,
   private val getAbandonedAppointmentInAppUseCase: GetAbandonedAppointmentInAppUseCase,
@@ -41,7 +41,7 @@ class GetADFlowDataUseCaseImpl(
           .flatMapLatest { workplaces ->
             // only a workplace with a known clinic can match
             val workplace = workplaces.firstOrNull {
-              val clinicId = it.clinic?.clinicId
+              val clinicId = it.clinic?.id
               clinicId != null && clinicId == param.clinicId
             }
             // The service is requested with the matched workplace, which is null when no workplace
@@ -80,7 +80,7 @@ class GetADFlowDataUseCaseImpl(
                   serviceId = param.serviceId,
                   specialityId = param.specialityId,
                   specialityAge = param.specialityAge,
-                  approachByMap = param.approachByMap,
+                  approachId = param.approachId,
                   startFlowAnalyticsParams = param.startFlowAnalyticsParams,
                 )
               )
@@ -131,7 +131,7 @@ class GetADFlowDataUseCaseImpl(
    * ADFlowData. combine emits nothing until every source has emitted at least once, so one silent
    * source holds back the whole result.
    */
-  private fun combineUseCases(
+  internal fun combineUseCases(
     input: ADFlowInput,
     workplacesFlow: Flow<Result<List<Workplace>>>,
     serviceFlow: Flow<Result<ADFlowService>>,
@@ -176,9 +176,9 @@ class GetADFlowDataUseCaseImpl(
           workplaces = workplaces,
           points = points,
           service = service,
-          firstAppointmentParticipating = firstAppointmentParticipating,
-          showBigPointsBadge = showBigPointsBadge,
-          inAppBanner = inApp,
+          shouldShowFirstAppointmentPointsSuggest = firstAppointmentParticipating,
+          shouldShowReferralSuggest = showBigPointsBadge,
+          abandonedAppointmentInApp = inApp,
         )
       )
     }

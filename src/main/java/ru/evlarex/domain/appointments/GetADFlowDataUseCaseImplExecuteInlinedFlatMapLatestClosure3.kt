@@ -21,11 +21,11 @@ class GetADFlowDataUseCaseImplExecuteInlinedFlatMapLatestClosure3(
         val matchedWorkplace = workplaces.firstOrNull { wp ->
             wp.id == (input as ADFlowInput.Btn.SearchMap).workplace.id
         }
-        // On a match, the flow is rebuilt from a copy of the input whose workplace is the listed
-        // one, keeping every other field.
+        // On a match, the service is requested for a copy of the input whose workplace is the
+        // listed one, keeping every other field.
         val workplaceFlow = if (matchedWorkplace != null) {
             val searchMap = input as ADFlowInput.Btn.SearchMap
-            useCaseImpl.createFlow(
+            useCaseImpl.getADFlowServiceUseCase.invoke(
                 ADFlowInput.Btn.SearchMap(
                     doctorId = searchMap.doctorId,
                     workplace = matchedWorkplace,
@@ -48,8 +48,8 @@ class GetADFlowDataUseCaseImplExecuteInlinedFlatMapLatestClosure3(
         collector.emitAll(
             useCaseImpl.combineUseCases(
                 input = input,
-                workplaceUseCase = flowOf(Result.success(workplaces)),
-                createADFlowServiceConnectionUseCase = workplaceFlow,
+                workplacesFlow = flowOf(Result.success(workplaces)),
+                serviceFlow = workplaceFlow,
             ),
         )
     }

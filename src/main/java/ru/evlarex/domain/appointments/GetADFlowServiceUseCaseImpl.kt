@@ -1,8 +1,8 @@
 package ru.evlarex.domain.appointments
 
-import kotlinx.coroutines.flow.A
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.y
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flow
 import ru.evlarex.domain.FlowUseCaseImpl
 import ru.evlarex.domain.appointments.model.ADFlowInput
 import ru.evlarex.domain.appointments.model.ADFlowService
@@ -17,62 +17,62 @@ public class GetADFlowServiceUseCaseImpl(
   private val getWorkplaceServicesUseCase: GetWorkplaceServicesUseCase,
 ) : FlowUseCaseImpl<ADFlowInput, ADFlowService>(),
   GetADFlowServiceUseCase {
-  override fun createFlow(param: ADFlowInput): Flow<ADFlowService> {
-    return A(GetADFlowServiceUseCaseImplExecuteClosure(param, this))
+  override fun createFlow(param: ADFlowInput): Flow<Result<ADFlowService>> {
+    return flow(GetADFlowServiceUseCaseImplExecuteClosure(param, this))
   }
 
   // The first available input decides how the service is looked up, in this priority order.
   internal suspend fun getService(
     workplace: Workplace,
-    serviceId: Int?,
-    priceId: Int?,
-    specialityId: Int?,
-    approachId: Int?,
-    isOnlineConsultation: Boolean,
+    selectedServiceId: Int?,
+    searchServiceId: Int? = null,
+    searchSpecialityId: Int? = null,
+    searchApproachId: Int? = null,
+    onlineAppointmentTabActive: Boolean = false,
   ): ADFlowService {
     // Without a workplace id no search can be built, so the empty result is returned before any
     // lookup.
     val clinicId: Int = workplace.id ?: return ADFlowService.empty()
 
-    // Branch order matters: an approachId overrides serviceId, and an online consultation
-    // overrides speciality and price.
+    // Branch order matters: a searchApproachId overrides selectedServiceId, and the online tab
+    // overrides speciality and searched service.
     return when {
-      approachId != null -> {
-        getServiceFromApproachId(clinicId, approachId, workplace)
+      searchApproachId != null -> {
+        getServiceFromApproachId(clinicId, searchApproachId, workplace)
       }
-      serviceId != null -> {
-        getServiceById(workplace, serviceId)
+      selectedServiceId != null -> {
+        getServiceById(workplace, selectedServiceId)
       }
-      isOnlineConsultation -> {
+      onlineAppointmentTabActive -> {
         getServiceFromOnlineConsultationPrices(workplace, clinicId)
       }
-      specialityId != null -> {
-        getServiceFromSpeciality(workplace, clinicId, specialityId, priceId)
+      searchSpecialityId != null -> {
+        getServiceFromSpeciality(workplace, clinicId, searchSpecialityId, searchServiceId)
       }
-      priceId != null -> {
-        // approachId is always null here because the approachId branch comes first, so the search
-        // runs with a null limit.
-        getServiceFromService(clinicId, approachId, workplace)
+      searchServiceId != null -> {
+        // searchApproachId is always null here because its branch comes first, so the search runs
+        // with a null limit.
+        getServiceFromService(clinicId, searchApproachId, workplace)
       }
       else -> {
         val listOfServices: List<WorkplaceService> =
           WorkplaceServiceSearchParams(
             clinicId = clinicId,
-            query = workplace.rtaId,
+            query = workplace.rtaId?.value,
           ).getServices()
 
         // Here the flag is true whenever the clinic has any service, and no single service is
         // selected.
         val hasServices: Boolean = listOfServices.isNotEmpty()
         ADFlowService(
-          workplaceService = null,
-          hasSeveralOnlineConsultationPrice = hasServices,
+          service = null,
+          canChooseService = hasServices,
         )
       }
     }
   }
 
-  private suspend fun getServiceById(
+  internal suspend fun getServiceById(
     workplace: Workplace,
     serviceId: Int?,
   ): ADFlowService {
@@ -80,15 +80,15 @@ public class GetADFlowServiceUseCaseImpl(
     val listOfServices: List<WorkplaceService> =
       WorkplaceServiceSearchParams(
         clinicId = clinicId,
-        query = workplace.rtaId,
+        query = workplace.rtaId?.value,
         categoryId = serviceId,
       ).getServices()
 
     // The category search can return other services, so only the one whose id equals serviceId is
     // picked. The flag still reflects the whole list.
     return ADFlowService(
-      workplaceService = listOfServices.find { workplaceService -> workplaceService.id == serviceId },
-      hasSeveralOnlineConsultationPrice = listOfServices.isNotEmpty(),
+      service = listOfServices.find { workplaceService -> workplaceService.id == serviceId },
+      canChooseService = listOfServices.isNotEmpty(),
     )
   }
 
@@ -98,21 +98,21 @@ public class GetADFlowServiceUseCaseImpl(
   ): ADFlowService {
     // Null and non-positive price ids are dropped before they are sent as serviceIds.
     val priceIds: List<Int> =
-      workplace.onlineConsultationPrices.mapNotNull { price: Price -> price.priceId }.w().filter { it > 0 }
+      workplace.onlineConsultationPrices.mapNotNull { price: Price -> price.priceId }.distinct().filter { it > 0 }
     val listOfServices: List<WorkplaceService> =
       WorkplaceServiceSearchParams(
         clinicId = clinicId,
-        query = workplace.rtaId,
+        query = workplace.rtaId?.value,
         serviceIds = priceIds,
       ).getServices()
 
     // A service is chosen only when exactly one is found. With two or more, workplaceService stays
     // null while the flag is still true.
     val workplaceService: WorkplaceService? =
-      listOfServices.takeIf { it.size == 1 }?.C()
+      listOfServices.takeIf { it.size == 1 }?.first()
     return ADFlowService(
-      workplaceService = workplaceService,
-      hasSeveralOnlineConsultationPrice = listOfServices.isNotEmpty(),
+      service = workplaceService,
+      canChooseService = listOfServices.isNotEmpty(),
     )
   }
 
@@ -122,7 +122,7 @@ public class GetADFlowServiceUseCaseImpl(
     specialityId: Int?,
     priceId: Int?,
   ): ADFlowService {
-    val prices = workplace.prices.w()
+    val prices = workplace.prices.distinct()
     val serviceForSpeciality: Int? =
       prices
         .find { price: Price -> price.specialityId == specialityId }
@@ -131,13 +131,13 @@ public class GetADFlowServiceUseCaseImpl(
     val listOfServices: List<WorkplaceService> =
       WorkplaceServiceSearchParams(
         clinicId = clinicId,
-        query = workplace.rtaId,
+        query = workplace.rtaId?.value,
         categoryId = serviceForSpeciality,
       ).getServices()
 
     return ADFlowService(
-      workplaceService = listOfServices.find { workplaceService -> workplaceService.id == serviceForSpeciality },
-      hasSeveralOnlineConsultationPrice = listOfServices.isNotEmpty(),
+      service = listOfServices.find { workplaceService -> workplaceService.id == serviceForSpeciality },
+      canChooseService = listOfServices.isNotEmpty(),
     )
   }
 
@@ -149,22 +149,22 @@ public class GetADFlowServiceUseCaseImpl(
     val priceIds: List<Int> =
       workplace.prices.mapNotNull { price: Price ->
         price.priceId
-      }.w().filter { it > 0 }
+      }.distinct().filter { it > 0 }
 
     val listOfServices: List<WorkplaceService> =
       WorkplaceServiceSearchParams(
         clinicId = clinicId,
-        query = workplace.rtaId,
+        query = workplace.rtaId?.value,
         serviceIds = priceIds,
         limit = limit,
       ).getServices()
 
     val workplaceService: WorkplaceService? =
-      listOfServices.takeIf { it.size == 1 }?.C()
+      listOfServices.takeIf { it.size == 1 }?.first()
 
     return ADFlowService(
-      workplaceService = workplaceService,
-      hasSeveralOnlineConsultationPrice = listOfServices.isNotEmpty(),
+      service = workplaceService,
+      canChooseService = listOfServices.isNotEmpty(),
     )
   }
 
@@ -177,13 +177,13 @@ public class GetADFlowServiceUseCaseImpl(
     val serviceFromApproach: List<WorkplaceService> =
       WorkplaceServiceSearchParams(
         clinicId = clinicId,
-        query = workplace.rtaId,
+        query = workplace.rtaId?.value,
         limit = approachId,
       ).getServices()
 
     return ADFlowService(
-      workplaceService = serviceFromApproach.firstOrNull(),
-      hasSeveralOnlineConsultationPrice = serviceFromApproach.isNotEmpty(),
+      service = serviceFromApproach.firstOrNull(),
+      canChooseService = serviceFromApproach.isNotEmpty(),
     )
   }
 
@@ -191,13 +191,13 @@ public class GetADFlowServiceUseCaseImpl(
     val pagedExtendedParams: PagedExtendedParams<WorkplaceServiceSearchParams> =
       PagedExtendedParams(
         page = 1,
-        data = this,
-        limit = 10,
+        additionalParams = this,
+        pageSize = 10,
       )
     // Only the first page of up to 10 services is requested. A missing or failed result becomes an
     // empty list, so every lookup below treats errors the same as "no services".
     return getWorkplaceServicesUseCase(pagedExtendedParams)
-      .y()
+      .firstOrNull()
       ?.getOrNull()
       ?.data
       .orEmpty()

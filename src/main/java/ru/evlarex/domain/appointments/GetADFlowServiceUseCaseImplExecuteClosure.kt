@@ -12,16 +12,16 @@ import ru.evlarex.domain.workplace.model.WorkplaceService
 internal class GetADFlowServiceUseCaseImplExecuteClosure(
     private val input: ADFlowInput,
     private val impl: GetADFlowServiceUseCaseImpl
-) : suspend (FlowCollector<Result<ADFlowService?>>) -> Unit {
+) : suspend (FlowCollector<Result<ADFlowService>>) -> Unit {
 
     /**
      * Emits exactly one value, always wrapped in Result.success; a failure thrown by
      * impl.getService propagates out of invoke instead of becoming Result.failure here.
      */
-    override suspend fun invoke(collector: FlowCollector<Result<ADFlowService?>>) {
+    override suspend fun invoke(collector: FlowCollector<Result<ADFlowService>>) {
         // The when is exhaustive over ADFlowInput, so a new input variant will not compile until
         // it is given a branch here.
-        val result: ADFlowService? = when (input) {
+        val result: ADFlowService = when (input) {
             is ADFlowInput.Default -> ADFlowService.empty()
             is ADFlowInput.Repeat -> {
                 // Copied to a local so the null check below smart-casts; reading
@@ -36,7 +36,7 @@ internal class GetADFlowServiceUseCaseImplExecuteClosure(
                     // A previous service needs a workplace to be looked up; if either is missing
                     // the result falls back to empty.
                     input.workplace != null -> {
-                        impl.getService(input.workplace, appointmentService.serviceId)
+                        impl.getServiceById(input.workplace, appointmentService.id)
                     }
                     else -> ADFlowService.empty()
                 }
@@ -50,24 +50,23 @@ internal class GetADFlowServiceUseCaseImplExecuteClosure(
                         ADFlowService.empty()
                     }
                     else -> {
-                        // Only id, name and rtaId come from the appointment; cost, schedule and
-                        // the other details stay null, and the service is marked neither paid nor
-                        // online.
+                        // Only id, name and rtaId come from the appointment; price and the other
+                        // details stay null, and the service can not be changed.
                         ADFlowService(
                             service = WorkplaceService(
-                                id = appointmentService.serviceId,
-                                cost = null,
+                                id = appointmentService.id,
+                                priceId = null,
                                 name = appointmentService.name,
-                                description = null,
-                                itemDeclension = null,
-                                serviceSearchId = null,
+                                price = null,
+                                oldPrice = null,
+                                discountPercent = null,
                                 rtaId = input.appointmentRtaId,
-                                registerCost = null,
-                                schedulePeriods = null,
-                                isPaid = false,
-                                isOnline = false
+                                appointmentButton = null,
+                                callbackTime = null,
+                                isNeedDirection = false,
+                                inMorePointsPromo = false
                             ),
-                            multiSelectAvailable = false
+                            canChooseService = false
                         )
                     }
                 }

@@ -39,7 +39,7 @@ class GetADFlowWorkplacesUseCaseImpl(
                                 doctorId = param.doctorId,
                                 serviceId = param.serviceId,
                                 specialityId = param.specialityId,
-                                specialityAge = param.specialityAge
+                                ageType = param.specialityAge
                             )
                         )
                     }
@@ -58,7 +58,7 @@ class GetADFlowWorkplacesUseCaseImpl(
                                 doctorId = param.doctorId,
                                 serviceId = param.serviceId,
                                 specialityId = param.specialityId,
-                                specialityAge = param.specialityAge
+                                ageType = param.specialityAge
                             )
                         )
                     }

@@ -5,4 +5,4 @@ import ru.evlarex.domain.FlowUseCase
 /**
  * Скрыть запись с карточкой обратного звонка.
  */
-public fun interface HideFeedbackCallUseCase : FlowUseCase<Unit, Unit>
+public interface HideFeedbackCallUseCase : FlowUseCase<Unit, Unit>

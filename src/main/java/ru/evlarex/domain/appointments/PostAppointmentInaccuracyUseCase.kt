@@ -5,4 +5,4 @@ import ru.evlarex.domain.FlowUseCase
 /**
  * Сообщить о некорректности записи по id
  */
-public fun interface PostAppointmentInaccuracyUseCase : FlowUseCase<Int, Unit>
+public interface PostAppointmentInaccuracyUseCase : FlowUseCase<Int, Unit>

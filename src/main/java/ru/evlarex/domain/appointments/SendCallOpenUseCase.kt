@@ -6,4 +6,4 @@ import ru.evlarex.domain.appointments.model.AppointmentByCallEvent
 /**
  * Input is the call event to log; output carries no data beyond success.
  */
-public fun interface SendCallOpenUseCase : FlowUseCase<AppointmentByCallEvent, Unit>
+public interface SendCallOpenUseCase : FlowUseCase<AppointmentByCallEvent, Unit>

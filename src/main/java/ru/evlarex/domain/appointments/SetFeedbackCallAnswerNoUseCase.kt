@@ -6,4 +6,4 @@ import ru.evlarex.domain.appointments.model.FeedbackCallAnswerPayload
 /**
  * Ответ «Нет» на карточке обратного звонка.
  */
-public fun interface SetFeedbackCallAnswerNoUseCase : FlowUseCase<FeedbackCallAnswerPayload, Unit>
+public interface SetFeedbackCallAnswerNoUseCase : FlowUseCase<FeedbackCallAnswerPayload, Unit>

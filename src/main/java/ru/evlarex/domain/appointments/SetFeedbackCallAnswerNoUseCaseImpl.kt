@@ -11,7 +11,7 @@ class SetFeedbackCallAnswerNoUseCaseImpl(private val dataSource: AppointmentsDat
     override fun createFlow(param: FeedbackCallAnswerPayload): Flow<Result<Unit>> = flow {
         // The single success is emitted only after this call returns; if it throws, nothing is
         // emitted here and the exception propagates through the flow.
-        dataSource.setFeedbackCallAnswerNo(param.callOpenId, param.text)
+        dataSource.setFeedbackCallAnswerNo(param.callOpenId, param.text.orEmpty())
         emit(Result.success(Unit))
     }
 

@@ -27,7 +27,7 @@ class AuthAnalyticsUseCaseImpl(
       appsflyerUninstallUseCase(userId).collect()
       // Only the first emission is awaited, so a flow that keeps emitting does not block the rest.
       putOnboardingUserUseCase(Unit).take(1).collect()
-      appDataSourcePrefs.clearVersion()
+      appDataSourcePrefs.resetOnBoardingId()
       // Emitted only after the stored version is cleared.
       emit(Result.success(Unit))
     }

@@ -1,44 +1,54 @@
 package ru.evlarex.domain.auth
 
-import java.io.Serializable
 import ru.evlarex.data.net.common.exceptions.BackendFailure
-import ru.evlarex.domain.auth.model.AuthResult
 import ru.evlarex.domain.auth.model.LoginAdditionalData
 import ru.evlarex.domain.auth.model.LoginRequest
+import ru.evlarex.domain.auth.model.LoginResponse
+import ru.evlarex.domain.auth.model.MobileIdResponse
+import ru.evlarex.domain.auth.model.MobileIdResult
+import ru.evlarex.domain.auth.model.PhoneMask
 import ru.evlarex.domain.common.model.CaptchaToken
 import ru.evlarex.domain.common.model.OtpResult
 
 /**
- * Login calls return nothing or an AuthResult; failures surface as exceptions.
+ * Sign-in calls: the logins return the session to save; failures surface as exceptions.
  */
 interface AuthDataSource {
 
-  suspend fun loginByCredentials(login: String, password: String)
-
-  suspend fun loginWithEmail(request: LoginRequest.Email, additionalData: LoginAdditionalData)
-
-  suspend fun signUp(login: String, password: String, confirmation: String)
-
-  suspend fun loginWithVk(request: LoginRequest.Vk, additionalData: LoginAdditionalData)
-
   /**
-   * Unlike the email and VK logins, OTP and Mobile ID logins return an AuthResult to the caller.
+   * Sends the push token of a user that is not logged in.
    */
-  suspend fun loginWithOtp(request: LoginRequest.Otp, additionaData: LoginAdditionalData): AuthResult
+  suspend fun setAnonymousPushToken(pushToken: String)
 
-  suspend fun getCurrentUser(): CurrentUser
+  suspend fun setPushToken(pushToken: String)
 
-  suspend fun updateConsent(userId: String, partnerConsentAccepted: Boolean)
+  suspend fun sendMobileIdCode(phone: String, authNTId: String, correlation: String)
+
+  suspend fun requestMobileId(phone: String, agreement: Boolean): MobileIdResponse
+
+  suspend fun getMobileIdResult(phone: String, correlation: String): MobileIdResult
 
   /**
-   * Declared for Java callers; hash and timestamp must be built from the same phone and time.
+   * Asks for a code sent to phone; key is the hash of the phone and ts, the time it was taken at.
    */
   @Throws(BackendFailure::class)
-  suspend fun requestOtp(phone: String, captchaToken: CaptchaToken?, hash: String, timestamp: String): OtpResult
+  suspend fun requestSmsCode(
+    phone: String,
+    captchaToken: CaptchaToken?,
+    key: String,
+    ts: String,
+  ): OtpResult
 
-  suspend fun checkUserExists(id: String)
+  suspend fun loginWithPhone(otp: LoginRequest.Otp, additionalData: LoginAdditionalData): LoginResponse
 
-  suspend fun refreshToken(token: String)
+  suspend fun loginWithMobileId(
+    mobileIdRequest: LoginRequest.MobileId,
+    additionalData: LoginAdditionalData,
+  ): LoginResponse
 
-  suspend fun loginWithMobileId(request: LoginRequest.MobileId, additionalData: LoginAdditionalData): AuthResult
+  suspend fun loginWithVK(request: LoginRequest.Vk, additionalData: LoginAdditionalData): LoginResponse
+
+  suspend fun loginWithEmail(email: LoginRequest.Email, additionalData: LoginAdditionalData): LoginResponse
+
+  suspend fun getPhoneMasks(): List<PhoneMask>
 }

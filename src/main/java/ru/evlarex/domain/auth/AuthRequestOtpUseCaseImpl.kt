@@ -26,7 +26,7 @@ class AuthRequestOtpUseCaseImpl(
             .toHexString()
 
         // The server receives the same timestamp string that was hashed.
-        val result = authDataSource.requestOtp(param.phone, param.token, hash, unixTimestamp)
+        val result = authDataSource.requestSmsCode(param.phone, param.token, hash, unixTimestamp)
         emit(Result.success(result))
       }
 }

@@ -35,7 +35,7 @@ import okhttp3.Callback
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
-import okhttp3.internal.Util
+import okhttp3.internal.closeQuietly
 import okhttp3.internal.connection.RealCall
 
 import ru.evlarex.domain.FlowUseCaseImpl
@@ -48,12 +48,12 @@ import ru.evlarex.domain.common.model.OtpResult
 import ru.evlarex.domain.onboarding.model.OnboardingSourceFlow
 
 internal class AuthUseCaseImpl(
-    private val context: Context,
+    internal val context: Context,
     private val dataSource: AuthDataSource,
     private val shouldUseCaptchaUseCase: ShouldUseCaptchaUseCase,
     private val authRequestOtpUseCase: AuthRequestOtpUseCase,
     private val loginUseCase: LoginUseCase,
-    private val okHttpClientBuilder: OkHttpClient.Builder,
+    internal val okHttpClientBuilder: OkHttpClient.Builder,
     private val ioDispatcher: CoroutineDispatcher,
 ) : FlowUseCaseImpl<AuthRequest, AuthResult>(), AuthUseCase {
 
@@ -77,17 +77,17 @@ internal class AuthUseCaseImpl(
             emit(Result.success(AuthResult.CaptchaIsRequired))
         } else {
             authRequestOtpUseCase(
-                AuthRequestOtpParam(phone = phone, captchaToken = null)
+                AuthRequestOtpParam(phone = phone, token = null)
             )
-                .collect(this)
+                .collect(AuthUseCaseImplHandleDefaultCollector(this))
         }
     }
 
     private suspend fun FlowCollector<Result<AuthResult>>.handleMobileID(
         phone: String,
-        userFinishFlow: OnboardingSourceFlow,
+        userFinishFlow: OnboardingSourceFlow?,
     ) {
-        val mobileIdResponse = dataSource.updateConsent(login = phone, isAllowed = true)
+        val mobileIdResponse = dataSource.requestMobileId(phone = phone, agreement = true)
         // Waits at most 4 seconds for a cellular network; on timeout the network is null and the
         // request is skipped, but the credentials login below still runs.
         val network = withTimeoutOrNull(4.seconds) { getCellularNetwork() }
@@ -97,21 +97,21 @@ internal class AuthUseCaseImpl(
             sendRequestTo(mobileIdResponse.hheUri, network)
         }
 
-        when (val loginByCredentialsResult = dataSource.loginByCredentials(
-            login = phone,
-            correlationId = mobileIdResponse.correlationId,
+        when (val loginByCredentialsResult = dataSource.getMobileIdResult(
+            phone = phone,
+            correlation = mobileIdResponse.correlationId,
         )
         ) {
             is MobileIdResult.MobileIdHash -> {
                 loginUseCase(
                     LoginRequest.MobileId(
                         phone = phone,
-                        hash = loginByCredentialsResult.value,
+                        hash = loginByCredentialsResult,
                         correlationId = mobileIdResponse.correlationId,
                         userFinishFlow = userFinishFlow,
                     )
                 )
-                    .collect(this)
+                    .collect(AuthUseCaseImplHandleMobileIdCollector(this))
             }
             // The -1 length and lifetime mark an OTP result whose length and lifetime this flow
             // does not supply.
@@ -183,7 +183,7 @@ internal class AuthUseCaseImpl(
         }
     }
 
-    private suspend fun RealCall.executeAsync(): Response =
+    internal suspend fun RealCall.executeAsync(): Response =
         suspendCancellableCoroutine { cancellableContinuation ->
             cancellableContinuation.invokeOnCancellation {
                 // Cancelling the coroutine cancels the HTTP call so the callback does not resume a
@@ -199,22 +199,22 @@ internal class AuthUseCaseImpl(
                     // If the coroutine was cancelled before this resume is delivered, the response
                     // is closed instead of leaked.
                     cancellableContinuation.resume(response) { _, _, _ ->
-                        Util.c(response)
+                        response.closeQuietly()
                     }
                 }
             })
         }
 
-    private fun setTimeouts(builder: OkHttpClient.Builder) {
+    internal fun setTimeouts(builder: OkHttpClient.Builder) {
         // 5 seconds, applied as 5000 ms to each of the three timeout fields.
         val timeout = 5.seconds.toJavaDuration()
-        builder.r = Util.b(timeout.toMillis(), TimeUnit.MILLISECONDS)
-        builder.s = Util.b(timeout.toMillis(), TimeUnit.MILLISECONDS)
-        builder.t = Util.b(timeout.toMillis(), TimeUnit.MILLISECONDS)
+        builder.connectTimeout(timeout.toMillis(), TimeUnit.MILLISECONDS)
+        builder.readTimeout(timeout.toMillis(), TimeUnit.MILLISECONDS)
+        builder.writeTimeout(timeout.toMillis(), TimeUnit.MILLISECONDS)
     }
 
     @Suppress("DEPRECATION")
-    private fun isNetworkNotRoaming(
+    internal fun isNetworkNotRoaming(
         connectivityManager: ConnectivityManager,
         network: Network,
     ): Boolean {
@@ -233,7 +233,7 @@ internal class AuthUseCaseImpl(
         }
     }
 
-    private class CellularNetworkCallback(
+    internal class CellularNetworkCallback(
         private val continuation: CancellableContinuation<Network?>,
         private val useCase: AuthUseCaseImpl,
         private val connectivityManager: ConnectivityManager,
@@ -255,7 +255,7 @@ internal class AuthUseCaseImpl(
         }
     }
 
-    private class CellularNetworkCancellation(
+    internal class CellularNetworkCancellation(
         private val connectivityManager: ConnectivityManager,
         private val callback: CellularNetworkCallback,
     ) : CompletionHandler {

@@ -46,11 +46,11 @@ internal class AuthUseCaseImplCellularNetwork(
         .build()
 
       // The callback owns resuming the continuation once a network is delivered.
-      val callback = useCase.AuthUseCaseImplCellularNetworkCallback(cont, cm)
+      val callback = AuthUseCaseImpl.CellularNetworkCallback(cont, useCase, cm)
       cm.requestNetwork(request, callback)
       // Cancellation hands the callback to a cleanup object together with the manager, so an
       // abandoned wait does not keep the request alive.
-      cont.invokeOnCancellation(AuthUseCaseImplCellularNetworkCancellation(cm, callback))
+      cont.invokeOnCancellation(AuthUseCaseImpl.CellularNetworkCancellation(cm, callback))
     }
   }
 }

@@ -4,6 +4,7 @@ import android.net.Network
 import java.io.IOException
 import java.net.SocketException
 import okhttp3.Request
+import okhttp3.internal.connection.RealCall
 import timber.log.Timber
 
 /**
@@ -48,7 +49,7 @@ internal class AuthUseCaseImplSendRequest(
 
     try {
       val request = Request.Builder().url(url).build()
-      val response = useCase.executeAsync(client.newCall(request))
+      val response = with(useCase) { (client.newCall(request) as RealCall).executeAsync() }
       Timber.d("Request to hheUri isSuccessful=${response.isSuccessful}")
     } catch (e: IOException) {
       Timber.d(e)

@@ -24,7 +24,8 @@ class GetPhoneMaskByCountryCodeUseCaseImpl constructor(
       // When loading fails or reports false, the flow completes without emitting, so collectors
       // see neither a mask nor an error.
       if (result?.getOrNull() == true) {
-        val mask = localDataSource.findPhoneMask(param)
+        // A country code with no stored mask also completes without emitting.
+        val mask = localDataSource.getPhoneMaskByCountryCode(param) ?: return@flow
         val response = Result.success(mask)
         return@flow emit(response)
       }

@@ -52,9 +52,9 @@ class LoginAnalyticsDelegateImpl(
         )
         analyticsLogger.logEvent(analytics)
         val submitAnalytics = LoginSubmitAnalytics(
-            event = "login_submit",
-            systems = AnalyticsSystemType.getSystemsForAmplitude(),
-            types = mapOf()
+            name = "login_submit",
+            analyticTypes = AnalyticsSystemType.getSystemsForAmplitude(),
+            parameters = mapOf()
         )
         analyticsLogger.logEvent(submitAnalytics)
         // Email logins never log the start event, even for new users.

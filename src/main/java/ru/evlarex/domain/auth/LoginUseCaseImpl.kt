@@ -57,22 +57,22 @@ class LoginUseCaseImpl(
         is LoginRequest.Email -> LoginAnalyticsParams.Email(
           userId = response.userId,
           email = param.value.first,
-          isNewUser = response.session.isNew,
+          isNew = response.session.isNew,
         )
         is LoginRequest.Otp -> LoginAnalyticsParams.Otp(
           phone = param.value.first.phone,
           userId = response.userId,
-          isNewUser = response.session.isNew,
-          wasRetried = param.value.first.isFallbackState,
+          isNew = response.session.isNew,
+          fromMobileId = param.value.first.isFallbackState,
         )
         is LoginRequest.Vk -> LoginAnalyticsParams.Vk(
           userId = response.userId,
-          isNewUser = response.session.isNew,
+          isNew = response.session.isNew,
         )
         is LoginRequest.MobileId -> LoginAnalyticsParams.MobileId(
-          isNewUser = response.session.isNew,
+          isNew = response.session.isNew,
           userId = response.userId,
-          mobileIdType = response.mobileIdType,
+          type = response.mobileIdType,
         )
       }
       authAnalyticsUseCase(pushToken to params).collect()
@@ -88,14 +88,14 @@ class LoginUseCaseImpl(
     return when (request) {
       is LoginRequest.Email -> dataSource.loginWithEmail(request, data)
       is LoginRequest.Otp -> handleOtp(request, data)
-      is LoginRequest.Vk -> dataSource.loginWithVk(request, data)
+      is LoginRequest.Vk -> dataSource.loginWithVK(request, data)
       is LoginRequest.MobileId -> dataSource.loginWithMobileId(request, data)
     }
   }
 
   private suspend fun getAdditionalData(pushToken: String) =
     LoginAdditionalData(
-      onBoardingId = appDataSourcePrefs.launchCount.takeIf { it != -1 },
+      onBoardingId = appDataSourcePrefs.onBoardingId.takeIf { it != -1 },
       pushToken = pushToken,
       installSourceJson = installSourcesInfoUseCase(Unit).firstOrNull()?.getOrNull(),
     )
@@ -108,26 +108,27 @@ class LoginUseCaseImpl(
       // Outside the fallback state the code is checked directly; in it a user is created first and
       // then logged in through a mobile id hash.
       if (!isFallbackState) {
-        dataSource.loginWithOtp(otp, data)
+        dataSource.loginWithPhone(otp, data)
       } else {
         // 1. create user
-        dataSource.signUp(
+        dataSource.sendMobileIdCode(
           phone = phone,
-          otpCode = otp.value.second,
-          activityId = correlationId,
+          authNTId = otp.value.second,
+          correlation = correlationId.orEmpty(),
         )
         // 2. receive a mobile id hash
-        val hashResult = dataSource.loginByCredentials(
+        val hashResult = dataSource.getMobileIdResult(
           phone = phone,
-          activityId = correlationId,
+          correlation = correlationId.orEmpty(),
         )
         (hashResult as? MobileIdResult.MobileIdHash)
           ?.let { result ->
             dataSource.loginWithMobileId(
               LoginRequest.MobileId(
-                otpResult = phone,
-                value = result.value,
-                activityId = correlationId,
+                phone = phone,
+                hash = result,
+                correlationId = correlationId.orEmpty(),
+                userFinishFlow = otp.userFinishFlow,
               ),
               data,
             )

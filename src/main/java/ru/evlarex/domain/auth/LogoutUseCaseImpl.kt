@@ -22,8 +22,8 @@ class LogoutUseCaseImpl(
      * and the guest session is emitted only after every clear step returns without throwing.
      */
     override fun createFlow(param: Unit): Flow<Result<Session>> = flow {
-        clearReferrerUseCase.invoke(Unit)
-        sessionManager.refreshSession()
+        clearReferrerUseCase.execute(Unit)
+        sessionManager.clearSession()
         // The inner flow must be collected here; calling invoke alone would build it without
         // running the clearing.
         clearLocalPointsUseCase.invoke(Unit).collect()

@@ -30,13 +30,13 @@ class SendPushTokenUseCaseImpl(
             val token = result.getOrNull()?.token ?: ""
 
             if (token.isNotBlank()) {
-                // The returned session decides the call: logged users go through checkUserExists,
-                // others through refreshToken.
-                val session = sessionManager.clearSession()
+                // The current session decides the call: logged users send the token as theirs,
+                // others as an anonymous one.
+                val session = sessionManager.getCurrentSession()
                 if (session.isLogged) {
-                    dataSource.checkUserExists(token)
+                    dataSource.setPushToken(token)
                 } else {
-                    dataSource.refreshToken(token)
+                    dataSource.setAnonymousPushToken(token)
                 }
 
                 // Only changed tokens seen during a periodic background send are logged.

@@ -3,6 +3,8 @@ package ru.evlarex.domain.banners
 import ru.evlarex.domain.banners.model.BannerTimer
 import ru.evlarex.domain.banners.model.CustomInAppEvent
 import ru.evlarex.domain.banners.model.InApp
+import ru.evlarex.domain.banners.model.MorePointsPromoBanner
+import ru.evlarex.domain.banners.model.StaticBanner
 import ru.evlarex.domain.banners.model.PostBannerEventType
 import ru.evlarex.domain.common.model.AgeType
 
@@ -10,49 +12,55 @@ import ru.evlarex.domain.common.model.AgeType
  * Suspending banner and in-app backend; callers must call from a coroutine.
  */
 interface BannersDataSource {
-    suspend fun getBanners(
-        page: Int,
-        source: String,
-        id: Int?,
-        idTo: Int?,
-        count: Int?,
-        ageType: AgeType,
-        minAge: Int?,
-        maxAge: Int?
-    ): List<MainScreenBanner>
+    suspend fun getStaticBanners(
+        appVisit: Int,
+        pageType: String,
+        specialityId: Int?,
+        serviceId: Int?,
+        articleId: Int?,
+        ageType: AgeType?,
+        approachId: Int?,
+        selectionId: Int?,
+    ): List<StaticBanner>
+
     /**
-     * Same paging and age filters as getBanners, plus an event name and optional custom event that
-     * narrow the result.
+     * Same page filters as getStaticBanners, plus a diary, a tariff and an optional custom event
+     * that narrow the result.
      */
-    suspend fun getCustomInAppBanners(
-        page: Int,
-        source: String,
-        id: Int?,
-        idTo: Int?,
-        count: Int?,
-        ageType: AgeType,
-        minAge: Int?,
-        maxAge: Int?,
-        event: String,
-        customEvent: CustomInAppEvent?
-    ): List<MainScreenBanner>
+    suspend fun getInApps(
+        appVisit: Int,
+        pageType: String,
+        specialityId: Int?,
+        serviceId: Int?,
+        articleId: Int?,
+        ageType: AgeType?,
+        approachId: Int?,
+        diaryId: Int?,
+        tariffUuid: String?,
+        event: CustomInAppEvent?,
+    ): List<InApp>
+
+    suspend fun postBannerShown(appVisit: Int, bannerId: Int, promocode: String?)
+
     /**
-     * Returns null when there is no timer or promocode for the id.
+     * Null when the response holds no complete promo banner.
      */
-    suspend fun getBannerPromocode(id: String): BannerTimer?
-    suspend fun getBannerTimer(id: Int): BannerTimer?
-    suspend fun markBannerShown(bannerId: Int, authType: Int, createdAt: String)
+    suspend fun getMorePointsPromoBanner(serviceId: Int?, specialityId: Int?, approachId: Int?): MorePointsPromoBanner?
+
+    suspend fun getAfterEstimateBanner(receptionId: Int): InApp?
+
+    suspend fun getAbandonedAppointmentInApp(appVisit: Int): InApp?
+
+    suspend fun getPromoInApp(appVisit: Int): InApp?
+
+    suspend fun getUrgentAppointmentsBanners(uuid: String): List<InApp>
+
+    suspend fun postBannerClick(bannerId: Int)
+
     /**
-     * repeatTimes is forwarded as given; the in-app lookups below take the same count.
+     * Returns null when there is no timer or promocode.
      */
-    suspend fun postBannerEvent(bannerId: Int, eventType: PostBannerEventType, repeatTimes: Int)
-    suspend fun dismissBanner(bannerId: Int)
-    suspend fun getBannerCount(): Int
-    /**
-     * Returns null when no count is available, unlike getBannerCount, which always returns a
-     * number.
-     */
-    suspend fun getVisitsCount(id: Int?, idTo: Int?, count: Int?): Int?
-    suspend fun getAbandonedAppointmentInApp(repeatTimes: Int): InApp?
-    suspend fun getAfterRatingInApp(repeatTimes: Int): InApp?
+    suspend fun getBannerPromocode(): BannerTimer?
+
+    suspend fun postBannersEvent(bannerId: Int, eventType: PostBannerEventType, appVisit: Int)
 }

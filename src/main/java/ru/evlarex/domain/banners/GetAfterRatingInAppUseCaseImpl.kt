@@ -14,7 +14,7 @@ public class GetAfterRatingInAppUseCaseImpl(private val bannersDataSource: Banne
      * negative values reach the data source.
      */
     override fun createFlow(param: Int): Flow<Result<InApp?>> = flow {
-        val popup = bannersDataSource.getAfterRatingInApp(param)
+        val popup = bannersDataSource.getAfterEstimateBanner(param)
         // A null popup is still a success, meaning nothing to show.
         emit(Result.success(popup))
     }

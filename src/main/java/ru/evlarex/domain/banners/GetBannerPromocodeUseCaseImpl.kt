@@ -11,20 +11,20 @@ import ru.evlarex.domain.events.AppEvent
 import ru.evlarex.domain.events.GetAppEventsUseCase
 
 /**
- * Emits the current banner count right away, then re-reads it each time a timer banner update
+ * Emits the current banner timer right away, then re-reads it each time a timer banner update
  * event arrives, so collectors see the value before any event fires.
  */
 class GetBannerPromocodeUseCaseImpl(
   private val dataSource: BannersDataSource,
   private val getAppEventsUseCase: GetAppEventsUseCase
-) : FlowUseCaseImpl<Unit, BannerTimer>(), GetBannerPromocodeUseCase {
+) : FlowUseCaseImpl<Unit, BannerTimer?>(), GetBannerPromocodeUseCase {
 
   override fun createFlow(param: Unit): Flow<Result<BannerTimer?>> = flow {
     // Emitted before subscribing to events, so an event raised during this first read is missed.
-    emit(Result.success(dataSource.getBannerCount()))
+    emit(Result.success(dataSource.getBannerPromocode()))
     getAppEventsUseCase()
       .filterIsInstance<AppEvent.TimerBannerUpdate>()
-      .map { Result.success(dataSource.getBannerCount()) }
+      .map { Result.success(dataSource.getBannerPromocode()) }
       .also { emitAll(it) }
   }
 }

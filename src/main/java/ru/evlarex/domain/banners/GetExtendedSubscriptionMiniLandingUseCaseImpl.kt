@@ -14,7 +14,7 @@ class GetExtendedSubscriptionMiniLandingUseCaseImpl(
 ) : FlowUseCaseImpl<Unit, ExtendedSubscriptionLanding>(),
   GetExtendedSubscriptionMiniLandingUseCase {
 
-  override fun createFlow(param: Unit): Flow<Result<ExtendedSubscriptionLanding?>> = flow {
+  override fun createFlow(param: Unit): Flow<Result<ExtendedSubscriptionLanding>> = flow {
     // Any exception from the data source escapes the flow rather than becoming a failed result.
     val result = dataSource.getExtendedSubscriptionLanding()
     emit(Result.success(result))

@@ -9,7 +9,7 @@ import ru.evlarex.domain.banners.model.InApp
 /*
   Заглушка: параметр не используется, всегда отдаётся пустой результат
  */
-class GetInAppBenchmarkUseCaseImpl : FlowUseCaseImpl<GetBannerParams, InApp>(), GetInAppUseCase {
+class GetInAppBenchmarkUseCaseImpl : FlowUseCaseImpl<GetBannerParams, InApp?>(), GetInAppUseCase {
 
   /**
    * The parameter is ignored; collectors get exactly one successful null result, then completion.

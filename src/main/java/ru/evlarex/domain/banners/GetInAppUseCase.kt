@@ -7,4 +7,4 @@ import ru.evlarex.domain.banners.model.InApp
 /**
  *  Юзкейс получения данных для плашки
  */
-interface GetInAppUseCase : FlowUseCase<GetBannerParams, InApp>
+interface GetInAppUseCase : FlowUseCase<GetBannerParams, InApp?>

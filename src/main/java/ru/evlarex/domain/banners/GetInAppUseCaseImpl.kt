@@ -14,22 +14,22 @@ import ru.evlarex.domain.rateapp.VisitsInteractor
 class GetInAppUseCaseImpl(
   private val bannersDataSource: BannersDataSource,
   private val visitsInteractor: VisitsInteractor,
-) : FlowUseCaseImpl<GetBannerParams, InApp>(), GetInAppUseCase {
+) : FlowUseCaseImpl<GetBannerParams, InApp?>(), GetInAppUseCase {
   override fun createFlow(param: GetBannerParams): Flow<Result<InApp?>> {
     return flow {
       // The visit count is narrowed to Int with toInt(); a value beyond Int range wraps rather
       // than failing.
-      val result = bannersDataSource.getCustomInAppBanners(
-        visits = visitsInteractor.getVisits().toInt(),
-        sourcePageType = param.pageType.value,
-        sourceValueSpecialityId = param.specialityId,
-        sourceValueServiceId = param.serviceId,
-        sourceValueArticleId = param.articleId,
-        sourceValueSelectionAge = param.ageType,
-        sourceValueApproachId = param.approachId,
-        sourceValueDiaryId = param.diaryId,
-        sourceValueSelectionId = param.tariffUuid,
-        sourceValueEvent = param.event,
+      val result = bannersDataSource.getInApps(
+        appVisit = visitsInteractor.getVisits().toInt(),
+        pageType = param.pageType.value,
+        specialityId = param.specialityId,
+        serviceId = param.serviceId,
+        articleId = param.articleId,
+        ageType = param.ageType,
+        approachId = param.approachId,
+        diaryId = param.diaryId,
+        tariffUuid = param.tariffUuid,
+        event = param.event,
       )
 
       // Only the first returned banner is emitted; an empty list emits success with null, not a

@@ -1,19 +1,19 @@
 package ru.evlarex.domain.banners
 
 sealed class GetMorePointsPromoBannerParams(
-  val points: Int?,
-  val minPoints: Int?,
-  val maxPoints: Int?,
+  val serviceId: Int?,
+  val specialityId: Int?,
+  val approachId: Int?,
 ) {
 
   /**
-   * Home carries no point values, so all three fields are null.
+   * Home carries no listing filters, so all three fields are null.
    */
   data object Home : GetMorePointsPromoBannerParams(null, null, null)
 
   class Selection(
-    points: Int?,
-    minPoints: Int?,
-    maxPoints: Int?,
-  ) : GetMorePointsPromoBannerParams(points, minPoints, maxPoints)
+    serviceId: Int?,
+    specialityId: Int?,
+    approachId: Int?,
+  ) : GetMorePointsPromoBannerParams(serviceId, specialityId, approachId)
 }

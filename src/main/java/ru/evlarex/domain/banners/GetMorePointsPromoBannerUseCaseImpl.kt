@@ -13,9 +13,9 @@ import ru.evlarex.domain.events.GetAppEventsUseCase
 class GetMorePointsPromoBannerUseCaseImpl(
     private val dataSource: BannersDataSource,
     private val getAppEventsUseCase: GetAppEventsUseCase,
-) : FlowUseCaseImpl<GetMorePointsPromoBannerParams, MorePointsPromoBanner>(),
+) : FlowUseCaseImpl<GetMorePointsPromoBannerParams, MorePointsPromoBanner?>(),
     GetMorePointsPromoBannerUseCase {
-    override fun createFlow(param: GetMorePointsPromoBannerParams): Flow<Result<MorePointsPromoBanner>> =
+    override fun createFlow(param: GetMorePointsPromoBannerParams): Flow<Result<MorePointsPromoBanner?>> =
         flow {
             // Initial value, then a reload on every matching update event
             emit(getMorePointsPromoBanner(param))
@@ -43,10 +43,10 @@ class GetMorePointsPromoBannerUseCaseImpl(
      */
     private suspend fun getMorePointsPromoBanner(params: GetMorePointsPromoBannerParams) =
         Result.success(
-            dataSource.getVisitsCount(
-                points = params.points,
-                minPoints = params.minPoints,
-                maxPoints = params.maxPoints,
+            dataSource.getMorePointsPromoBanner(
+                serviceId = params.serviceId,
+                specialityId = params.specialityId,
+                approachId = params.approachId,
             )
         )
 }

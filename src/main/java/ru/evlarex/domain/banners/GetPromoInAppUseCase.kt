@@ -6,4 +6,4 @@ import ru.evlarex.domain.banners.model.InApp
 /**
  * Takes no parameters and emits an InApp promo wrapped in Result.
  */
-interface GetPromoInAppUseCase : FlowUseCase<Unit, InApp>
+interface GetPromoInAppUseCase : FlowUseCase<Unit, InApp?>

@@ -9,13 +9,13 @@ import ru.evlarex.domain.rateapp.VisitsInteractor
 class GetPromoInAppUseCaseImpl(
     private val dataSource: BannersDataSource,
     private val visitsInteractor: VisitsInteractor,
-) : FlowUseCaseImpl<Unit, InApp>(),
+) : FlowUseCaseImpl<Unit, InApp?>(),
     GetPromoInAppUseCase {
-    override fun createFlow(param: Unit): Flow<Result<InApp>> =
+    override fun createFlow(param: Unit): Flow<Result<InApp?>> =
         flow {
             // The visit count is narrowed to Int; a value beyond Int range would wrap around.
             val visits = visitsInteractor.getVisits().toInt()
-            val response = dataSource.dismissBanner(visits)
+            val response = dataSource.getPromoInApp(visits)
             // Emits exactly once and then completes; it does not watch for later changes in
             // visits.
             emit(Result.success(response))

@@ -43,13 +43,13 @@ class GetStaticBannersUseCaseImpl(
     }
 
     private suspend fun getBanner(param: GetBannerParams): List<StaticBanner> {
-        return dataSource.getBanners(
-            visits = visitsInteractor.getVisits().toInt(),
+        return dataSource.getStaticBanners(
+            appVisit = visitsInteractor.getVisits().toInt(),
             pageType = param.pageType.value,
             specialityId = param.specialityId,
             serviceId = param.serviceId,
             articleId = param.articleId,
-            ageGroup = param.ageType,
+            ageType = param.ageType,
             approachId = param.approachId,
             selectionId = param.selectionId
         ).filter { banner ->

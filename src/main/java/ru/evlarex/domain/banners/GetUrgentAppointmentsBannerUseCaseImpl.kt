@@ -7,14 +7,14 @@ import ru.evlarex.domain.banners.model.InApp
 
 internal class GetUrgentAppointmentsBannerUseCaseImpl(
   private val dataSource: BannersDataSource
-) : FlowUseCaseImpl<String, InApp>(),
+) : FlowUseCaseImpl<String, InApp?>(),
   GetUrgentAppointmentsBannerUseCase {
 
   override fun createFlow(param: String): Flow<Result<InApp?>> =
     flow {
       // Only the first banner returned is emitted; an empty list yields a successful null result
       // rather than a failure.
-      val appointmentInApp = dataSource.getBannerPromocode(param)
+      val appointmentInApp = dataSource.getUrgentAppointmentsBanners(param)
       emit(Result.success(appointmentInApp.firstOrNull()))
     }
 }

@@ -17,7 +17,7 @@ internal class PostBannerClickUseCaseImpl(
     flow {
       // The returned value is ignored; the call is made for its effect before the update event is
       // created.
-      bannersDataSource.getBannerTimer(param.bannerId)
+      bannersDataSource.postBannerClick(param.bannerId)
       // Raised only after the data source call returns, so a throw there skips the event and the
       // success emission.
       createAppEventsUseCase.createEvent(AppEvent.Plus.Update)

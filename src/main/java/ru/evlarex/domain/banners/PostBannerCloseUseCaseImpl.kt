@@ -14,10 +14,9 @@ internal class PostBannerCloseUseCaseImpl(
 ) : FlowUseCaseImpl<BannerCloseParams, Unit>(),
   PostBannerCloseUseCase {
   override fun createFlow(param: BannerCloseParams): Flow<Result<Unit>> {
-    // Both inner use cases get null, so the close parameters are never passed on.
-    val first = postBannerClickUseCase(null).mapResultOrThrow()
+    val first = postBannerClickUseCase(param.clickParam).mapResultOrThrow()
     // A failure here is turned into null, while one in the click flow above is thrown.
-    val second = setSegmentsUseCase(null).mapResultOrNull()
+    val second = setSegmentsUseCase(param.segmentsParam).mapResultOrNull()
 
     // combine emits only after both flows have emitted at least once, and again on each later
     // emission from either.

@@ -15,7 +15,7 @@ internal class PostBannerEventUseCaseImpl(
   override fun createFlow(param: PostBannersEventPayload): Flow<Result<Unit>> =
     flow {
       // The visit count is narrowed to Int before sending, so it is read fresh on each collection.
-      dataSource.postBannerEvent(param.bannerId, param.type, interactor.getVisits().toInt())
+      dataSource.postBannersEvent(param.bannerId, param.type, interactor.getVisits().toInt())
       emit(Result.success(Unit))
     }
 }

@@ -24,7 +24,7 @@ internal class PostInAppShownUseCaseImpl(
       }
       // Runs after the offer is hidden, so a failure there stops the banner from being marked
       // shown.
-      bannersDataSource.markBannerShown(visitsInteractor.getVisits().toInt(), param.id, param.promocode)
+      bannersDataSource.postBannerShown(visitsInteractor.getVisits().toInt(), param.id, param.promocode)
       emit(Result.success(Unit))
     }
 }

@@ -42,9 +42,9 @@ public class GetFullClinicInfoUseCaseImpl(
         // Banner and user response degrade to null on failure, letting the screen render without
         // them.
         val firstAppointmentBannerFlow = getFirstAppointmentBannerUseCase(Unit).mapResultOrNull()
-        // Null third argument leaves that search criterion unset.
+        // A null doctor id leaves that search criterion unset.
         val userResponseFlow = searchUserResponseUseCase(
-            SearchUserResponseUseCaseParam(2, param.clinicId, null)
+            SearchUserResponseUseCaseParam(clinicId = param.clinicId, doctorId = null)
         ).mapResultOrNull()
         // combine waits until every source has emitted once, then re-emits whenever any of them
         // emits again.

@@ -18,7 +18,7 @@ class GetDoctorServicesUseCaseImpl(
         flow {
             val result = doctorsDataSource.getDoctorServices(
                 doctorId = param.doctorId,
-                serviceType = param.serviceType
+                serviceName = param.serviceName
             )
             emit(Result.success(result))
         }

@@ -16,7 +16,7 @@ class GetDoctorUseCaseImpl(
     override fun createFlow(param: FullDoctorInfoParams): Flow<Result<Doctor>> = flow {
         emit(
             Result.success(
-                doctorsDataSource.getDoctor(param.doctorId, param.cityId, param.serviceId)
+                doctorsDataSource.getDoctor(param.doctorId, param.serviceId, param.specialityId)
             )
         )
     }

@@ -11,14 +11,14 @@ class GetDoctorsWorkplacesUseCaseImpl(
 ) : FlowUseCaseImpl<FullDoctorInfoParams, List<Workplace>>(), GetDoctorsWorkplacesUseCase {
 
     /**
-     * Uses all five filters of the params, unlike GetDoctorUseCaseImpl, which only passes city and
-     * service.
+     * Uses all five filters of the params, unlike GetDoctorUseCaseImpl, which only passes service
+     * and speciality.
      */
     override fun createFlow(param: FullDoctorInfoParams): Flow<Result<List<Workplace>>> = flow {
-        val result = doctorsDataSource.getDoctorsWorkplaces(
+        val result = doctorsDataSource.getDoctorWorkplaces(
             doctorId = param.doctorId,
-            cityId = param.cityId,
             serviceId = param.serviceId,
+            specialityId = param.specialityId,
             ageType = param.ageType,
             approachId = param.approachId
         )

@@ -34,19 +34,15 @@ class GetFullDoctorInfoUseCaseImpl(
         // the whole result. The banner and response sources map failures to null, so they never
         // block the doctor card.
         return combine(
-            mapResultOrThrow(getDoctorUseCase(param)),
-            mapResultOrThrow(getDoctorsWorkplacesUseCase(param)),
+            getDoctorUseCase(param).mapResultOrThrow(),
+            getDoctorsWorkplacesUseCase(param).mapResultOrThrow(),
             fetchPointsUseCase(Unit).takeMappedFlow(),
-            mapResultOrNull(getFirstAppointmentBannerUseCase.invoke(Unit).take(count = 1)),
-            mapResultOrNull(
-                searchUserResponseUseCase(
-                    params = SearchUserResponseUseCaseParam(
-                        page = 1,
-                        responseType = null,
-                        doctorId = param.doctorId
-                    )
+            getFirstAppointmentBannerUseCase.invoke(Unit).take(count = 1).mapResultOrNull(),
+            searchUserResponseUseCase(
+                SearchUserResponseUseCaseParam(
+                    doctorId = param.doctorId
                 )
-            ),
+            ).mapResultOrNull(),
         ) { doctor, workplaces, points, banner, oldDoctorResponse ->
 
             val reportGroupTwo = remoteConfigInteractor.getRemoteConfig().isAdvantagesGroupTwo
@@ -56,9 +52,9 @@ class GetFullDoctorInfoUseCaseImpl(
                     doctor = doctor,
                     workplaces = workplaces,
                     points = points,
-                    isEnrolledOnFirstAppointment = banner?.isParticipating == true,
-                    oldDoctorResponseId = oldDoctorResponse?.id,
-                    reportGroupTwo = reportGroupTwo
+                    showFirstAppointmentInformer = banner?.isParticipating == true,
+                    userFeedbackId = oldDoctorResponse?.id,
+                    showAdvantages = reportGroupTwo
                 )
             )
         }

@@ -19,7 +19,7 @@ class FavoriteClinicUseCaseImpl(
    * combine.
    */
   override fun createFlow(param: FavoriteInput): Flow<Result<FavoriteResultMessage>> = flow {
-    favoritesDataSource.setClinicFavorites(param.itemId, param.itemIds)
+    favoritesDataSource.addClinicToFavorite(param.itemId, param.itemIds)
     // Emitted only after the favorite write completes, so observers refresh the profile tab and
     // both abandoned-cards lists against saved state.
     createAppEventsUseCase.createEvents(

@@ -16,7 +16,7 @@ class FavoriteDoctorUseCaseImpl(
     FlowUseCaseImpl<FavoriteInput, FavoriteResultMessage>() {
   override fun createFlow(param: FavoriteInput): Flow<Result<FavoriteResultMessage>> = flow {
     // A throw here skips both the events and the emitted result.
-    favoritesDataSource.setDoctorFavorite(param.itemId)
+    favoritesDataSource.addDoctorToFavorite(param.itemId)
     // Same three refresh events as the clinic case, raised only after the doctor favorite has been
     // written.
     createAppEventsUseCase.createEvents(

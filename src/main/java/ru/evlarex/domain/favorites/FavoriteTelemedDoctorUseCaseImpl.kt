@@ -11,9 +11,9 @@ class FavoriteTelemedDoctorUseCaseImpl(private val telemedDataSource: TelemedDat
     FavoriteTelemedDoctorUseCase,
     FlowUseCaseImpl<FavoriteInput, FavoriteResultMessage>() {
   override fun createFlow(param: FavoriteInput) = flow {
-    // The emitted message carries the loaded conversation page value, unlike the other favorite
-    // use cases, which emit an empty message and write nothing.
-    val url = telemedDataSource.loadConversationPage(param.itemId)
+    // The emitted message carries the text the server answers with, unlike the other favorite
+    // use cases, which emit an empty message.
+    val url = telemedDataSource.addDoctorToFavorite(param.itemId)
     emit(Result.success(FavoriteResultMessage(url)))
   }
 }

@@ -1,38 +1,41 @@
 package ru.evlarex.domain.favorites
 
-import ru.evlarex.domain.paging.PagedData
-import ru.evlarex.domain.paging.PagedExtendedParams
 import ru.evlarex.domain.favorites.model.FavoriteClinicModel
+import ru.evlarex.domain.favorites.model.FavoriteDoctorFilters
 import ru.evlarex.domain.favorites.model.FavoriteDoctorModel
-import ru.evlarex.domain.favorites.model.FavoriteDoctorsSimpleModel
-import ru.evlarex.domain.favorites.model.FavoriteIdsModel
+import ru.evlarex.domain.favorites.model.FavoriteFilter
 import ru.evlarex.domain.favorites.model.GetFavoriteClinicsParams
 import ru.evlarex.domain.favorites.model.GetFavoriteDoctorsParams
+import ru.evlarex.domain.paging.PagedData
+import ru.evlarex.domain.paging.PagedExtendedParams
 
+/**
+ * The user's favorite doctors and clinics: adding, removing, paged lists and their filters.
+ */
 interface FavoritesDataSource {
-  /**
-   * Takes a single id, while clinics are set by id plus a list.
-   */
-  suspend fun setDoctorFavorite(id: Int): Unit
-  /**
-   * Returns a list even though it is looked up by one id.
-   */
-  suspend fun getFavoriteDoctor(id: Int): List<FavoriteDoctorModel>
-  suspend fun getFavoriteDoctors(): List<FavoriteDoctorsSimpleModel>
-  suspend fun getFavoriteDoctorsPage(
-      params: PagedExtendedParams<GetFavoriteDoctorsParams>,
-  ): PagedData<FavoriteDoctorModel>
+  suspend fun addDoctorToFavorite(doctorId: Int)
+
+  suspend fun deleteDoctorFromFavorite(doctorId: Int)
+
+  suspend fun getFavoriteDoctorFilters(): FavoriteDoctorFilters
+
   /**
    * Paged clinic favorites, filtered by the extended params.
    */
   suspend fun getFavoriteClinics(
-      params: PagedExtendedParams<GetFavoriteClinicsParams>,
+      pagedParams: PagedExtendedParams<GetFavoriteClinicsParams>,
   ): PagedData<FavoriteClinicModel>
 
-  suspend fun getFavoriteIds(): FavoriteIdsModel
+  suspend fun getFavoriteClinicFilters(): List<FavoriteFilter>
+
+  suspend fun deleteClinicFromFavorite(clinicId: Int)
+
   /**
-   * Writes the clinic favorite state for the id together with the given id list in one call.
+   * Adds the clinic to favorites together with the given service ids.
    */
-  suspend fun setClinicFavorites(id: Int, ids: List<Int>)
-  suspend fun removeFavoriteClinic(id: Int)
+  suspend fun addClinicToFavorite(clinicId: Int, ids: List<Int>)
+
+  suspend fun getFavoriteDoctors(
+      pagedParams: PagedExtendedParams<GetFavoriteDoctorsParams>,
+  ): PagedData<FavoriteDoctorModel>
 }

@@ -19,6 +19,6 @@ class FetchFavoriteClinicsUseCaseImpl(private val favoritesDataSource: Favorites
    */
   override fun createFlow(param: PagedExtendedParams<GetFavoriteClinicsParams>) = flow {
     // Emits exactly one success result per collection; a data source exception propagates instead.
-    emit(Result.success(favoritesDataSource.getFavoriteClinics(params = param)))
+    emit(Result.success(favoritesDataSource.getFavoriteClinics(pagedParams = param)))
   }
 }

@@ -22,7 +22,7 @@ public class FetchFavoriteDoctorsUseCaseImpl(
     // The flow is cold, so the page is fetched again on each collection. This block never emits a
     // failure; a thrown exception leaves the flow.
     return flow {
-      val favoriteDoctors = favoritesDataSource.getFavoriteDoctorsPage(param)
+      val favoriteDoctors = favoritesDataSource.getFavoriteDoctors(param)
       emit(Result.success(favoriteDoctors))
     }
   }

@@ -16,7 +16,7 @@ public class GetFavoriteClinicFiltersUseCaseImpl(
   override fun createFlow(param: Unit): Flow<Result<List<FavoriteFilter>>> {
     // The flow is cold, so every collector triggers a fresh read of the data source.
     return flow {
-      val favoriteClinicIds = dataSource.getFavoriteIds()
+      val favoriteClinicIds = dataSource.getFavoriteClinicFilters()
       emit(Result.success(favoriteClinicIds))
     }
   }

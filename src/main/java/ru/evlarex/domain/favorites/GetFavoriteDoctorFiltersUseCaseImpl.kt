@@ -16,7 +16,7 @@ public class GetFavoriteDoctorFiltersUseCaseImpl(
   override fun createFlow(param: Unit): Flow<Result<FavoriteDoctorFilters>> {
     // Each collection reads the data source again; there is no cached value.
     return flow {
-      val favoriteDoctors = dataSource.getFavoriteDoctors()
+      val favoriteDoctors = dataSource.getFavoriteDoctorFilters()
       emit(Result.success(favoriteDoctors))
     }
   }

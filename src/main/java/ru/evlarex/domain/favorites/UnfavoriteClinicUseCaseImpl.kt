@@ -19,7 +19,7 @@ public class UnfavoriteClinicUseCaseImpl(
    */
   override fun createFlow(request: Int): Flow<Result<FavoriteResultMessage>> {
     return flow {
-      favoritesDataSource.removeFavoriteClinic(request)
+      favoritesDataSource.deleteClinicFromFavorite(request)
 
       // Tells the profile tab and both abandoned-card lists to refresh after the change.
       createAppEventsUseCase.createEvents(

@@ -19,7 +19,7 @@ public class UnfavoriteDoctorUseCaseImpl(
    */
   override fun createFlow(request: Int): Flow<Result<FavoriteResultMessage>> {
     return flow {
-      favoritesDataSource.getFavoriteDoctor(request)
+      favoritesDataSource.deleteDoctorFromFavorite(request)
 
       // Sends the same three refresh events as the clinic case.
       createAppEventsUseCase.createEvents(

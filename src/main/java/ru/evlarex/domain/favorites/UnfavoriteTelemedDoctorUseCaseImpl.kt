@@ -11,9 +11,9 @@ internal class UnfavoriteTelemedDoctorUseCaseImpl(
 ) : FlowUseCaseImpl<Int, FavoriteResultMessage>(), UnfavoriteTelemedDoctorUseCase {
   override fun createFlow(input: Int): Flow<Result<FavoriteResultMessage>> {
     return flow {
-      val message = telemedDataSource.loadConversationParticipants(input)
+      val message = telemedDataSource.deleteDoctorFromFavorite(input)
       // Emits exactly one success result per collection; any exception from
-      // loadConversationParticipants propagates out of the flow rather than being wrapped as a
+      // deleteDoctorFromFavorite propagates out of the flow rather than being wrapped as a
       // failure here.
       emit(Result.success(FavoriteResultMessage(message)))
     }

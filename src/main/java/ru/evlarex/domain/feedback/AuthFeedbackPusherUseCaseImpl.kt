@@ -18,7 +18,7 @@ public class AuthFeedbackPusherUseCaseImpl(
    */
   override fun createFlow(param: PusherAuthRequest): Flow<Result<String>> {
     return flow {
-      emit(Result.success(dataSource.authenticatePusher(param)))
+      emit(Result.success(dataSource.authPusher(param)))
     }
   }
 }

@@ -18,7 +18,7 @@ public class BatchSocketMessagesUseCaseImpl(
    */
   override fun createFlow(param: FeedbackMessagesBatchPayload): Flow<Result<Unit>> {
     return flow {
-      dataSource.sendMessagesBatch(param)
+      dataSource.saveMessagesBatch(param)
       emit(Result.success(Unit))
     }
   }

@@ -19,7 +19,7 @@ public class CreateFeedbackRequestUseCaseImpl(
    */
   override fun createFlow(param: CreateFeedbackRequest): Flow<Result<FeedbackRequest>> {
     return flow {
-      val request = dataSource.createFeedbackRequest(param)
+      val request = dataSource.createRequest(param)
       emit(Result.success(request))
     }
   }

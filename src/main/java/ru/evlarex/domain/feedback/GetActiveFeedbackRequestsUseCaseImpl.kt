@@ -13,7 +13,7 @@ class GetActiveFeedbackRequestsUseCaseImpl(
     // Emits exactly one list per collection and completes; the data source is called afresh each
     // time the flow is collected, not cached.
     return flow {
-      emit(Result.success(dataSource.getFeedbackRequests()))
+      emit(Result.success(dataSource.getActiveRequests()))
     }
   }
 }

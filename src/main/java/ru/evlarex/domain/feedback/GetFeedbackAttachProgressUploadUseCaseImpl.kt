@@ -12,7 +12,7 @@ class GetFeedbackAttachProgressUploadUseCaseImpl(
   override fun createFlow(param: UploadProgressPayload): Flow<Result<Int>> {
     // Progress is looked up by the payload's file URI; each value from the data source becomes one
     // emitted result.
-    return dataSource.observeConversation(param.fileUri).map { uploadProgress ->
+    return dataSource.getProgressFileUpload(param.fileUri).map { uploadProgress ->
       // no progress yet reports 0, otherwise the value is kept within 1..100
       val progress = uploadProgress?.coerceIn(1, 100) ?: 0
       // Every value is wrapped as success, so a failure in the source flow propagates as an

@@ -14,7 +14,7 @@ class GetFeedbackFaqUseCaseImpl(
     return flow {
       // The FAQ list is fetched by navigatorCategoryId, once per collection, then the flow
       // completes.
-      emit(Result.success(dataSource.getMessageById(param.navigatorCategoryId)))
+      emit(Result.success(dataSource.getFaq(param.categoryId)))
     }
   }
 }

@@ -15,7 +15,7 @@ public class GetFeedbackMessagesUseCaseImpl(
      * emitted. This builder never emits a failure; exceptions leave the flow.
      */
     override fun createFlow(param: FeedbackMessagesPayload): Flow<Result<FeedbackMessagesResponse>> = flow {
-        val response = dataSource.syncMessages(param)
+        val response = dataSource.getConversationMessages(param)
         emit(
             Result.success(response),
         )

@@ -15,7 +15,7 @@ public class GetFeedbackNavigatorUseCaseImpl(
     override fun createFlow(param: Unit) = flow {
         emit(
             Result.success(
-                dataSource.getDrafts(),
+                dataSource.getNavigator(),
             ),
         )
     }

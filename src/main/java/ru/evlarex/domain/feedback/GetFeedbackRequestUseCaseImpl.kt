@@ -15,7 +15,7 @@ public class GetFeedbackRequestUseCaseImpl(
     override fun createFlow(param: String) = flow {
         emit(
             Result.success(
-                dataSource.deleteDraft(param),
+                dataSource.getRequest(param),
             ),
         )
     }

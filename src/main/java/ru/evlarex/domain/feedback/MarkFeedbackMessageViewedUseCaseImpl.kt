@@ -17,7 +17,7 @@ class MarkFeedbackMessageViewedUseCaseImpl(
         return flow {
             // The server is told first; if that call throws, the local viewed mark is never set
             // and no success is emitted.
-            dataSource.sendMessageViewed(payload = param)
+            dataSource.setMessageViewed(payload = param)
             dataSource.markMessageViewed(payload = param)
             emit(Result.success(Unit))
         }

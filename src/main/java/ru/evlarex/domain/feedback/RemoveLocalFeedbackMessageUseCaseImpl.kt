@@ -13,7 +13,7 @@ class RemoveLocalFeedbackMessageUseCaseImpl(
      * returns.
      */
     override fun createFlow(param: Int): Flow<Result<Unit>> = flow {
-        dataSource.deleteMessage(localId = param)
+        dataSource.deleteLocalMessage(localId = param)
 
         emit(Result.success(Unit))
     }

@@ -16,7 +16,7 @@ class ResendLocalFeedbackMessageUseCaseImpl(
         // Set SENDING before the network call so the message shows as in progress while it is
         // resent.
         dataSource.updateLocalMessage(
-            UpdateLocalFeedbackMessagePayload(messageId = param.localMessageId),
+            UpdateLocalFeedbackMessagePayload(localId = param.localMessageId),
             status = LocalStatus.SENDING,
         )
 
@@ -26,23 +26,23 @@ class ResendLocalFeedbackMessageUseCaseImpl(
             // Variants and escalation are left null; a resend carries only the uuid and text.
             val message = dataSource.sendMessage(
                 FeedbackMessagePayload(
-                    uuid = param.uuid,
-                    content = param.text,
-                    variants = null,
-                    escalation = null,
+                    conversationUuid = param.uuid,
+                    message = param.text,
+                    filePath = null,
+                    fileSize = null,
                 )
             )
 
             // Replaces the local entry with the server's message under the same uuid.
             dataSource.updateMessage(
                 localId = param.localMessageId,
-                uuid = param.uuid,
+                conversationUuid = param.uuid,
                 message = message,
             )
             emit(Result.success(Unit))
         } catch (exception: Exception) {
             dataSource.updateLocalMessage(
-                UpdateLocalFeedbackMessagePayload(messageId = param.localMessageId),
+                UpdateLocalFeedbackMessagePayload(localId = param.localMessageId),
                 status = LocalStatus.ERROR,
             )
             emit(Result.failure(exception))

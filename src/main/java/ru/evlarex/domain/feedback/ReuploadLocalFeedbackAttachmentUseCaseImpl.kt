@@ -46,11 +46,11 @@ class ReuploadLocalFeedbackAttachmentUseCaseImpl(
           .collect { result ->
             when (result) {
               is FileUploadResult.Progress -> {
-                dataSource.saveMessageId(result.value, param.fileUri)
+                dataSource.saveProgressFileUpload(result.value, param.fileUri)
               }
               is FileUploadResult.Attachment -> {
                 // Progress is forced to 100 on completion, whatever the last reported value was.
-                dataSource.saveMessageId(100, param.fileUri)
+                dataSource.saveProgressFileUpload(100, param.fileUri)
                 dataSource.updateMessage(param.localMessageId, param.requestUUID, result.message)
                 emit(Result.success(Unit))
               }

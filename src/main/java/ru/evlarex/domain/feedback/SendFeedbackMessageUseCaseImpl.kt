@@ -13,21 +13,21 @@ class SendFeedbackMessageUseCaseImpl(
   override fun createFlow(param: FeedbackMessagePayload): Flow<Result<Unit>> = flow {
     // The local copy is saved before the network call so the message shows as sending at once; its
     // id may be null, so failure marking is skipped then.
-    val uploadingMessageId = dataSource.saveLocalMessage(param, LocalStatus.SENDING)
+    val uploadingMessageId = dataSource.saveLocalEventAndGet(param, LocalStatus.SENDING)
     try {
       val message = dataSource.sendMessage(param)
       // The temporary local record is replaced by the server result, keyed by the client id from
       // the payload.
       dataSource.updateMessage(
-        tempId = uploadingMessageId,
-        serverId = param.clientId,
-        payload = message
+        localId = uploadingMessageId,
+        conversationUuid = param.conversationUuid,
+        message = message
       )
       emit(Result.success(Unit))
     } catch (exception: Exception) {
       uploadingMessageId?.let {
         dataSource.updateLocalMessage(
-          payload = UpdateLocalFeedbackMessagePayload(id = it),
+          payload = UpdateLocalFeedbackMessagePayload(localId = it),
           status = LocalStatus.ERROR
         )
       }

@@ -1,5 +1,6 @@
 package ru.evlarex.domain.feedback
 
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.flow
@@ -14,12 +15,12 @@ class UploadFeedbackAttachmentUseCaseImpl(
 ) : FlowUseCaseImpl<FeedbackMessageUploadFilePayload, Unit>(), UploadFeedbackAttachmentUseCase {
 
   override fun createFlow(param: FeedbackMessageUploadFilePayload): Flow<Result<Unit>> = flow {
-    val uploadingMessageId = dataSource.saveLocalMessage(
+    val uploadingMessageId = dataSource.saveLocalEventAndGet(
       FeedbackMessagePayload(
-        clientId = param.requestUUID,
-        text = null,
-        attachment = param.fileUri,
-        attachmentBytes = param.fileSize
+        conversationUuid = param.requestUUID,
+        message = null,
+        filePath = param.fileUri,
+        fileSize = param.fileSize
       ),
       LocalStatus.SENDING
     )
@@ -44,21 +45,21 @@ class UploadFeedbackAttachmentUseCaseImpl(
       }.collect { fileUploadResult ->
         when (fileUploadResult) {
           is FileUploadResult.Progress -> {
-            dataSource.saveMessageId(
+            dataSource.saveProgressFileUpload(
               progress = fileUploadResult.value,
               fileUri = param.fileUri
             )
           }
           is FileUploadResult.Attachment -> {
             // Progress is forced to 100 since the last reported value may fall short.
-            dataSource.saveMessageId(
+            dataSource.saveProgressFileUpload(
               progress = 100,
               fileUri = param.fileUri
             )
             dataSource.updateMessage(
-              tempId = uploadingMessageId,
-              serverId = param.requestUUID,
-              payload = fileUploadResult.message
+              localId = uploadingMessageId,
+              conversationUuid = param.requestUUID,
+              message = fileUploadResult.message
             )
             emit(Result.success(Unit))
           }
@@ -67,7 +68,7 @@ class UploadFeedbackAttachmentUseCaseImpl(
     } catch (exception: Exception) {
       uploadingMessageId?.let {
         dataSource.updateLocalMessage(
-          payload = UpdateLocalFeedbackMessagePayload(id = it),
+          payload = UpdateLocalFeedbackMessagePayload(localId = it),
           status = LocalStatus.ERROR
         )
       }

@@ -3,6 +3,9 @@ package ru.evlarex.domain.filters
 import kotlinx.coroutines.flow.Flow
 import ru.evlarex.domain.common.model.AgeType
 import ru.evlarex.domain.filters.model.FilterParams
+import ru.evlarex.domain.search.model.FilterPlacement
+import ru.evlarex.domain.filters.model.PricesChart
+import ru.evlarex.domain.search.model.WhenTotalFilter
 import ru.evlarex.domain.filters.model.ListingConfig
 import ru.evlarex.domain.filters.model.ListingFilterCriteria
 import ru.evlarex.domain.filters.model.SelectionFilters
@@ -13,23 +16,6 @@ import ru.evlarex.domain.search.model.CustomDatesFilter
  * empty id sets mean no metro or district restriction.
  */
 interface FiltersDataSource {
-    suspend fun getFilters(
-        serviceId: Int?,
-        approachId: Int?,
-        specialtyId: Int?,
-        cityId: Int?,
-    ): SelectionFilters
-
-    suspend fun getDoctorFilterOptions(
-        serviceId: Int?,
-        approachId: Int?,
-        symptomId: Int?,
-        metroStationIds: Set<Int>,
-        cityDistrictIds: Set<Int>,
-    ): DoctorFilterOptionsBundle
-
-    suspend fun getListingPricesChart(param: GetListingPricesChartParam): ListingPricesChart
-
     /**
      * A cold Flow that emits null while no custom dates filter has been saved. It re-emits after
      * each saveCustomDatesFilter.
@@ -38,34 +24,58 @@ interface FiltersDataSource {
 
     suspend fun saveCustomDatesFilter(filter: CustomDatesFilter)
 
+    suspend fun getFilters(
+        serviceId: Int?,
+        approachId: Int?,
+        specialityId: Int?,
+        cityId: Int?,
+    ): SelectionFilters
+
     /**
-     * The `all` argument is nullable, so null is passed on unchanged rather than read as false.
+     * The `alwaysIncludePriceFilter` argument is nullable, so null is passed on unchanged rather
+     * than read as false.
      */
     suspend fun getListingConfig(
         required: ListingFilterCriteria,
         additional: ArrayList<ListingFilterCriteria>,
-        all: Boolean?,
+        alwaysIncludePriceFilter: Boolean?,
     ): ListingConfig
 
-    suspend fun getDoctorFilters(from: FilterParams.Doctor): SelectionFilters
+    suspend fun getClinicsCityDistrictsTotal(params: FilterParams.Clinic): FilterPlacement
 
-    suspend fun getDoctorTotal(type: FilterParams.Doctor): FullFilterResult
+    suspend fun getClinicsMetroStationsTotal(params: FilterParams.Clinic): FilterPlacement
 
-    suspend fun getDoctorSearchFilters(
+    suspend fun getDoctorsCityDistrictsTotal(params: FilterParams.Doctor): FilterPlacement
+
+    suspend fun getDoctorsMetroStationsTotal(params: FilterParams.Doctor): FilterPlacement
+
+    suspend fun getPricesChart(params: GetListingPricesChartParam): PricesChart
+
+    /**
+     * Whether clinics of the listing are found at the given metro stations or city districts.
+     */
+    suspend fun getShowClinicsGeoSuggest(
         serviceId: Int?,
-        approachId: Int?,
-        symptomId: Int?,
-        age: AgeType?,
-        specialtyId: Int?,
+        specializationId: Int?,
+        categoryId: Int?,
         metroStationIds: Set<Int>,
         cityDistrictIds: Set<Int>,
-    ): SelectionFilters
+    ): Boolean
 
-    suspend fun getClinicFilters(from: FilterParams.Clinic): SelectionFilters
+    /**
+     * Whether doctors of the listing are found at the given metro stations or city districts.
+     */
+    suspend fun getShowDoctorsGeoSuggest(
+        serviceId: Int?,
+        symptomId: Int?,
+        specialtyId: Int?,
+        age: AgeType?,
+        approachId: Int?,
+        metroStationIds: Set<Int>,
+        cityDistrictIds: Set<Int>,
+    ): Boolean
 
-    suspend fun getClinicTotal(type: FilterParams.Clinic): FullFilterResult
+    suspend fun getDoctorsWhenTotal(params: GetWhenTotalParams): WhenTotalFilter
 
-    suspend fun getWhenTotal(params: GetWhenTotalParams): DoctorAvailability
-
-    suspend fun getWhenTotalCounts(params: GetWhenTotalParams): DoctorAvailabilityCounts
+    suspend fun getClinicsWhenTotal(params: GetWhenTotalParams): WhenTotalFilter
 }

@@ -4,6 +4,6 @@ import ru.evlarex.domain.FlowUseCase
 import ru.evlarex.domain.filters.model.AvailableDates
 
 /**
- * Emits the available dates for one params value, wrapped in a Result.
+ * Emits the available dates for one params value (null when there are none), wrapped in a Result.
  */
-interface GetAvailableDatesUseCase : FlowUseCase<GetAvailableDatesParams, AvailableDates>
+interface GetAvailableDatesUseCase : FlowUseCase<GetAvailableDatesParams, AvailableDates?>

@@ -10,25 +10,25 @@ import ru.evlarex.domain.filters.model.AvailableDates
 internal class GetAvailableDatesUseCaseImpl(
     private val doctorsDataSource: DoctorsDataSource,
     private val clinicsDataSource: ClinicsDataSource,
-) : FlowUseCaseImpl<GetAvailableDatesParams, AvailableDates>(),
+) : FlowUseCaseImpl<GetAvailableDatesParams, AvailableDates?>(),
     GetAvailableDatesUseCase {
 
     /**
      * The `when` is exhaustive over the sealed params, so adding a subtype fails compilation until
      * it is handled here.
      */
-    override fun createFlow(param: GetAvailableDatesParams): Flow<Result<AvailableDates>> {
+    override fun createFlow(param: GetAvailableDatesParams): Flow<Result<AvailableDates?>> {
         return flow {
             // Both data-source calls must return AvailableDates so that one emit covers either
             // branch.
             val timeSlots = when (param) {
-                is GetAvailableDatesParams.Clinics -> clinicsDataSource.getFilteredClinics(
+                is GetAvailableDatesParams.Clinics -> clinicsDataSource.getAvailableDates(
                     param.serviceId,
                     param.specializationId,
                     param.categoryId,
                 )
 
-                is GetAvailableDatesParams.Doctors -> doctorsDataSource.getDoctorsList(
+                is GetAvailableDatesParams.Doctors -> doctorsDataSource.getAvailableDates(
                     param.serviceId,
                     param.symptomId,
                     param.specialtyId,

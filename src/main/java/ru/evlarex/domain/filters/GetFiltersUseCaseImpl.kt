@@ -20,7 +20,7 @@ internal class GetFiltersUseCaseImpl(
             val filters = dataSource.getFilters(
                 serviceId = param.serviceId,
                 approachId = param.approachId,
-                specialtyId = param.specialtyId,
+                specialityId = param.specialtyId,
                 cityId = param.cityId,
             )
 

@@ -16,7 +16,7 @@ internal class GetListingConfigUseCaseImpl(
             val config = dataSource.getListingConfig(
                 required = param.required,
                 additional = param.additional,
-                all = param.extra,
+                alwaysIncludePriceFilter = param.extra,
             )
             emit(Result.success(config))
         }

@@ -14,7 +14,7 @@ class GetListingPricesChartUseCaseImpl(
      * rather than being wrapped as a failure Result.
      */
     override fun createFlow(param: GetListingPricesChartParam): Flow<Result<PricesChart>> = flow {
-        val pricesChart = dataSource.getListingPricesChart(param)
+        val pricesChart = dataSource.getPricesChart(param)
         emit(Result.success(pricesChart))
     }
 }

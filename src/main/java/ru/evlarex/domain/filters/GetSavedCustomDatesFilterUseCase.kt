@@ -6,4 +6,4 @@ import ru.evlarex.domain.search.model.CustomDatesFilter
 /**
  * Takes no input; emits the stored custom dates filter.
  */
-interface GetSavedCustomDatesFilterUseCase : FlowUseCase<Unit, CustomDatesFilter>
+interface GetSavedCustomDatesFilterUseCase : FlowUseCase<Unit, CustomDatesFilter?>

@@ -7,12 +7,12 @@ import ru.evlarex.domain.search.model.CustomDatesFilter
 
 class GetSavedCustomDatesFilterUseCaseImpl(
     private val dataSource: FiltersDataSource
-) : FlowUseCaseImpl<Unit, CustomDatesFilter>(), GetSavedCustomDatesFilterUseCase {
+) : FlowUseCaseImpl<Unit, CustomDatesFilter?>(), GetSavedCustomDatesFilterUseCase {
 
     /**
      * Each stored value is re-emitted as a success, so updates to the saved filter keep flowing.
      */
-    override fun createFlow(param: Unit): Flow<Result<CustomDatesFilter>> {
+    override fun createFlow(param: Unit): Flow<Result<CustomDatesFilter?>> {
         return dataSource.getSavedCustomDatesFilter().map {
             Result.success(value = it)
         }

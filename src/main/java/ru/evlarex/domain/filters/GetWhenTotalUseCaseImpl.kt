@@ -30,15 +30,15 @@ class GetWhenTotalUseCaseImpl(
         // Coordinates are narrowed from Coords' values to Float; without a location both lat and
         // lon end up null.
         val param = params.copy(
-            lat = coords?.lat?.toFloat(),
-            lon = coords?.lon?.toFloat()
+            userLat = coords?.lat?.toFloat(),
+            userLon = coords?.lon?.toFloat()
         )
 
-        // The source type picks between the data source's counted and uncounted endpoints; both
+        // The source type picks between the data source's doctors and clinics endpoints; both
         // yield a WhenTotal.
         return when (params.sourceType) {
-            SourceType.COUNTS -> filtersDataSource.getWhenTotalCounts(param).whenTotal
-            SourceType.NO_COUNTS -> filtersDataSource.getWhenTotal(param).whenTotal
+            SourceType.DOCTORS -> filtersDataSource.getDoctorsWhenTotal(param).total
+            SourceType.CLINICS -> filtersDataSource.getClinicsWhenTotal(param).total
         }
     }
 

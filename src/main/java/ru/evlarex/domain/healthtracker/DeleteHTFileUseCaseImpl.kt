@@ -10,7 +10,7 @@ public class DeleteHTFileUseCaseImpl(
      * A failed delete throws out of the flow rather than emitting a failure result.
      */
     override fun createFlow(fileId: Int): Flow<Result<Unit>> = flow {
-        dataSource.deleteHTFile(fileId)
+        dataSource.deleteFile(fileId)
         emit(Result.success(Unit))
     }
 }

@@ -11,7 +11,7 @@ public class DownloadHTFileUseCaseImpl(
      * The body is passed on unread, so the collector must consume and close it.
      */
     override fun createFlow(param: String): Flow<Result<ResponseBody>> = flow {
-        val result = dataSource.downloadHTFile(param)
+        val result = dataSource.downloadFile(param)
         emit(Result.success(result))
     }
 }

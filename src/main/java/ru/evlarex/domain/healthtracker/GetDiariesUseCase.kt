@@ -5,4 +5,4 @@ import ru.evlarex.domain.healthtracker.model.Diary
 /**
  * Use case to get a list of diaries.
  */
-interface GetDiariesUseCase : HealthTrackerBaseUseCase<Int, List<Diary>>
+interface GetDiariesUseCase : HealthTrackerBaseUseCase<Int?, List<Diary>>

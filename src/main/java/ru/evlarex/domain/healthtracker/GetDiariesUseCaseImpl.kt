@@ -20,7 +20,7 @@ class GetDiariesUseCaseImpl(
     override fun createFlow(param: Int?): Flow<Result<List<Diary>>> = flow {
         emit(
             Result.success(
-                dataSource.getDiaryProfileById(
+                dataSource.getDiaries(
                     patientId = param
                 )
             )

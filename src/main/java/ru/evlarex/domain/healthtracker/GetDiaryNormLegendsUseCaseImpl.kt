@@ -20,8 +20,8 @@ class GetDiaryNormLegendsUseCaseImpl(
     override fun createFlow(param: Int): Flow<Result<List<DiaryProfileNormLegends>>> = flow {
         emit(
             Result.success(
-                dataSource.getDiaryProfileNorm(
-                    patientId = param
+                dataSource.getDiaryNormLegends(
+                    diaryId = param
                 )
             )
         )

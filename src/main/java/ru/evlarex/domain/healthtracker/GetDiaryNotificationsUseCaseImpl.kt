@@ -24,7 +24,7 @@ public class GetDiaryNotificationsUseCaseImpl(
     flow {
       // Loaded before subscribing to events, so an update event sent before emitAll starts is not
       // seen.
-      val notifications = dataSource.getNotificationBannerHiddenRecord(param)
+      val notifications = dataSource.getDiaryNotifications(param)
       emit(
         Result.success(notifications)
       )
@@ -35,7 +35,7 @@ public class GetDiaryNotificationsUseCaseImpl(
           .filterIsInstance<AppEvent.Diaries.UpdateNotifications>()
           .map {
             // Each update event triggers a full reload rather than a merge with the previous list.
-            val updatedNotifications = dataSource.getNotificationBannerHiddenRecord(param)
+            val updatedNotifications = dataSource.getDiaryNotifications(param)
             Result.success(updatedNotifications)
           }
       )

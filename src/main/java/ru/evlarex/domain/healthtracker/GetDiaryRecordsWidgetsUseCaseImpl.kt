@@ -12,6 +12,6 @@ class GetDiaryRecordsWidgetsUseCaseImpl(
     override fun createFlow(params: GetDiaryTabsParams): Flow<Result<List<MeasurementRecordWidget>>> {
         // Cold flow: the data source is called anew on each collection and emits one value. An
         // exception thrown here is not turned into Result.failure.
-        return flow { emit(Result.success(dataSource.getDiaryTabs(params))) }
+        return flow { emit(Result.success(dataSource.getMeasurementRecordsWidgets(params))) }
     }
 }

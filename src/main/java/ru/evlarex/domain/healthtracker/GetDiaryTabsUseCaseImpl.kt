@@ -15,6 +15,6 @@ class GetDiaryTabsUseCaseImpl(
     override fun createFlow(params: GetDiaryTabsParams): Flow<Result<List<DiaryTab>>> {
         // Reads getDiaryTabsLocal, while the records-widgets use case with the same params type
         // calls getDiaryTabs.
-        return flow { emit(Result.success(dataSource.getDiaryTabsLocal(params))) }
+        return flow { emit(Result.success(dataSource.getDiaryTabs(params))) }
     }
 }

@@ -11,6 +11,6 @@ class GetExportRecordsFileInfoUseCaseImpl(
     GetExportRecordsFileInfoUseCase {
     override fun createFlow(params: GetDiaryTabsParams): Flow<Result<ExportRecordsResponse>> {
         // One snapshot per collection. Exceptions from the data source are not wrapped here.
-        return flow { emit(Result.success(dataSource.getDiaryTabsSnapshot(params))) }
+        return flow { emit(Result.success(dataSource.getExportRecordsFileInfo(params))) }
     }
 }

@@ -9,6 +9,6 @@ class GetHTPatientUseCaseImpl(
 ) : HealthTrackerBaseUseCaseImpl<Int, HTPatient>(), GetHTPatientUseCase {
     override fun createFlow(patientId: Int): Flow<Result<HTPatient>> {
         // Runs only when collected, and once for each collector.
-        return flow { emit(Result.success(dataSource.deleteDiaryProfileById(patientId))) }
+        return flow { emit(Result.success(dataSource.getHTPatient(patientId))) }
     }
 }

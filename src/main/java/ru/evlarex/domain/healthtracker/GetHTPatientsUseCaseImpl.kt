@@ -25,7 +25,7 @@ class GetHTPatientsUseCaseImpl(
     override fun createFlow(param: Unit): Flow<Result<List<HTPatient>>> = flow {
         // The first load is emitted before subscribing to events, so collectors get data even if
         // no event ever arrives.
-        emit(Result.success(dataSource.getPatientDiaryTabs()))
+        emit(Result.success(dataSource.getHTPatients()))
         // Reload the patients whenever patient or diary data changes
         emitAll(
             getAppEventsUseCase.invoke()
@@ -38,7 +38,7 @@ class GetHTPatientsUseCaseImpl(
                         it is AppEvent.Diaries.UpdateDiaryRecordsDeleting
                 }
                 .debounce(300.milliseconds)
-                .map { Result.success(dataSource.getPatientDiaryTabs()) }
+                .map { Result.success(dataSource.getHTPatients()) }
         )
     }
 }

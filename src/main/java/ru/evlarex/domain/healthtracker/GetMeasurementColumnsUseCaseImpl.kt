@@ -10,6 +10,6 @@ class GetMeasurementColumnsUseCaseImpl(
 
     override fun createFlow(param: GetDiaryTabsParams) = flow {
         // Emits one cached result and completes; later data changes are not observed.
-        emit(Result.success(dataSource.getDiaryTabsCached(param)))
+        emit(Result.success(dataSource.getMeasurementColumns(param)))
     }
 }

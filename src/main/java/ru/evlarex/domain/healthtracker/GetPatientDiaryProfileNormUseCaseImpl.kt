@@ -15,6 +15,6 @@ class GetPatientDiaryProfileNormUseCaseImpl(
    * passed through as a success.
    */
   override fun createFlow(params: GetPatientDiaryProfileNormParams): Flow<Result<List<DiaryProfileNorm>>> = flow {
-    emit(Result.success(dataSource.getPatientDiaryProfileNorm(params)))
+    emit(Result.success(dataSource.getDiaryProfileNorm(params)))
   }
 }

@@ -1,5 +1,7 @@
 package ru.evlarex.domain.healthtracker
 
+import ru.evlarex.domain.healthtracker.model.HealthTrackerToken
+
 import kotlinx.coroutines.flow.Flow
 
 interface HealthTrackerAuthDbDataSource {
@@ -13,9 +15,9 @@ interface HealthTrackerAuthDbDataSource {
    * Not a suspend function, so it reads synchronously. It returns null when no token is saved for
    * this id.
    */
-  fun getToken(healthTrackerId: Int): String?
+  fun getToken(healthTrackerId: Int): HealthTrackerToken?
 
-  fun getTokenFlow(healthTrackerId: Int): Flow<String?>
+  fun getTokenFlow(healthTrackerId: Int): Flow<HealthTrackerToken?>
 
   /**
    * Takes no id, so it acts on tokens for every healthTrackerId.

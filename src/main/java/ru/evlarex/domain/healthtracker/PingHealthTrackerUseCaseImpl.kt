@@ -14,7 +14,7 @@ internal class PingHealthTrackerUseCaseImpl(
    */
   override fun createFlow(param: Unit): Flow<Result<Unit>> {
     return flow {
-      dataSource.getDiaryProfiles()
+      dataSource.pingRequest()
       emit(Result.success(Unit))
     }
   }

@@ -7,5 +7,5 @@ import ru.evlarex.domain.helpers.model.ParsedLink
  * collection.
  */
 interface HelpersDataSource {
-  suspend fun resolveLink(link: String): ParsedLink
+  suspend fun parseLink(link: String): ParsedLink
 }

@@ -23,7 +23,7 @@ class ParseLinkUseCaseImpl(
 ) : FlowUseCaseImpl<String, ParsedLink>(), ParseLinkUseCase {
   override fun createFlow(param: String): Flow<Result<ParsedLink>> =
     flow {
-      var link = helpersDataSource.resolveLink(param)
+      var link = helpersDataSource.parseLink(param)
 
       // Only payment-method links with a non-blank promocode are checked against tariffs; all
       // other links pass through unchanged.
@@ -110,7 +110,7 @@ class ParseLinkUseCaseImpl(
                   type = it.type,
                   appointmentServiceId = it.appointmentServiceId,
                   storyId = it.storyId,
-                  pageNumber = it.pageNumber,
+                  specializationId = it.specializationId,
                   specializationName = it.specializationName,
                   responseId = it.responseId,
                   showDenySection = it.showDenySection,
@@ -118,7 +118,7 @@ class ParseLinkUseCaseImpl(
                   chatUUID = it.chatUUID,
                   role = it.role,
                   promocode = null,
-                  isSameSubscription = userSubscription?.value != null,
+                  hasSubscription = userSubscription?.subscription != null,
                   hasActiveSubscription = it.hasActiveSubscription,
                   onlineConsultation = it.onlineConsultation,
                   approachId = it.approachId,

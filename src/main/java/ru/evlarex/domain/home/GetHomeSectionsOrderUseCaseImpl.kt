@@ -32,7 +32,7 @@ class GetHomeSectionsOrderUseCaseImpl(
             .transformLatest { userInfo -> emitAll(getSections(userInfo)) }
 
     private fun getSections(userInfo: UserInfo): Flow<Result<List<HomeSection>>> = flow {
-        val response = dataSource.getSubscriptionBanner()
+        val response = dataSource.getSections()
 
         // Segment flags are true when any returned section has the matching code; an empty
         // response sets all three to false.
@@ -42,7 +42,7 @@ class GetHomeSectionsOrderUseCaseImpl(
         // User properties are set before the sections are emitted, once per home page type change;
         // a null home page type sends a null screen type.
         analyticsLogger.setUserProperties(
-            data = mapOf(
+            properties = mapOf(
                 UserPropertyKey.PREGNANT_SEGMENT to isPregnantSegment,
                 UserPropertyKey.WITH_CHILDREN_SEGMENT to isWithChildrenSegment,
                 UserPropertyKey.FOR_FUTURE_PARENTS_SEGMENT to isForFutureParentsSegment,

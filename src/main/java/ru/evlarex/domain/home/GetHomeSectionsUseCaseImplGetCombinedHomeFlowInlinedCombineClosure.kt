@@ -75,7 +75,7 @@ class GetHomeSectionsUseCaseImplGetCombinedHomeFlowInlinedCombineClosure(
         val advantages = when {
           // The preference is read on each combine, so a change only shows up when some source
           // flow emits again.
-          useCase.userPreferencesInteractor.shouldHideAdvantages() -> null
+          useCase.userPreferencesInteractor.isEnabled() -> null
           else -> unfilteredAdvantages
         }
         Result.success(
@@ -85,9 +85,9 @@ class GetHomeSectionsUseCaseImplGetCombinedHomeFlowInlinedCombineClosure(
             diagnoses,
             courses,
             recommendations,
-            homeServices?.promotions3 ?: emptyList(),
+            homeServices?.promotions ?: emptyList(),
             popularSections?.sections ?: emptyList(),
-            shortHomeServices?.promotions2 ?: emptyList(),
+            shortHomeServices?.promotions ?: emptyList(),
             aggregatedBonuses ?: emptyList(),
             advantages ?: emptyList(),
             UserFeedbackData(

@@ -5,4 +5,4 @@ import ru.evlarex.domain.FlowUseCase
 /**
  * Emits the phone bottom sheet to show, or null when none should be shown.
  */
-interface GetMobilePhoneBottomSheetUseCase : FlowUseCase<Unit, MobilePhoneBottomSheetData>
+interface GetMobilePhoneBottomSheetUseCase : FlowUseCase<Unit, MobilePhoneBottomSheetData?>

@@ -13,7 +13,7 @@ import ru.evlarex.domain.user.model.MobilePhoneBottomSheet
 internal class GetMobilePhoneBottomSheetUseCaseImpl(
   private val getActualUserUseCase: GetActualUserUseCase,
   private val appDataSourcePrefs: AppDataSourcePrefs
-) : FlowUseCaseImpl<Unit, MobilePhoneBottomSheetData>(), GetMobilePhoneBottomSheetUseCase {
+) : FlowUseCaseImpl<Unit, MobilePhoneBottomSheetData?>(), GetMobilePhoneBottomSheetUseCase {
 
   /**
    * Emits exactly one value; a missing user or a failed user lookup gives a successful null rather
@@ -25,7 +25,7 @@ internal class GetMobilePhoneBottomSheetUseCaseImpl(
     emit(
       Result.success(
         user?.let {
-          val lastSeenTime = appDataSourcePrefs.getLastSeenTime()
+          val lastSeenTime = appDataSourcePrefs.lastMobilePhoneBottomSheetDate
           // A sheet already seen is suppressed for 30 days; with no recorded time the sheet is
           // shown whenever the user has one.
           val shouldShowSheet = user.mobilePhoneBottomSheet.let { sheet ->

@@ -14,7 +14,7 @@ class GetMultiBlockDataUseCaseImpl(
 ) : FlowUseCaseImpl<Unit, MultiBlockData>(), GetMultiBlockDataUseCase {
 
   override fun createFlow(param: Unit): Flow<Result<MultiBlockData>> = flow {
-    val data = dataSource.getFirstAppointmentPoints()
+    val data = dataSource.getMultiBlock()
     emit(Result.success(data))
   }
 }

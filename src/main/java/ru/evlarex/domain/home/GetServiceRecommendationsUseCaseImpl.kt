@@ -16,18 +16,18 @@ class GetServiceRecommendationsUseCaseImpl(
 ) : FlowUseCaseImpl<Unit, ServiceRecommendationsData>(), GetServiceRecommendationsUseCase {
 
   /**
-   * Emits the current closest appointment first, then re-fetches it on each recommendations update
+   * Emits the current recommendations first, then re-fetches them on each recommendations update
    * event, so the flow stays open as long as the app event stream does.
    */
   override fun createFlow(param: Unit): Flow<Result<ServiceRecommendationsData>> = flow {
-    emit(Result.success(dataSource.getClosestAppointment()))
+    emit(Result.success(dataSource.getRecommendations()))
 
     // reload the recommendations on every update event
     val updateFlow = getAppEventsUseCase.invoke()
       .filterIsInstance<AppEvent.Home.RecommendationsUpdate>()
       .map {
         // Each update triggers a fresh fetch rather than reusing the initial value.
-        Result.success(dataSource.getClosestAppointment())
+        Result.success(dataSource.getRecommendations())
       }
 
     emitAll(updateFlow)

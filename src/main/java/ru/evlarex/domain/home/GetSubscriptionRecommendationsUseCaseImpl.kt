@@ -20,7 +20,7 @@ class GetSubscriptionRecommendationsUseCaseImpl(
     // The first value is loaded before any event is collected, so an update arriving during that
     // initial load is not seen; every later update event triggers a fresh reload.
     return flow {
-      emit(Result.success(dataSource.getMultiBlock()))
+      emit(Result.success(dataSource.getSubscriptionRecommendations()))
       // reload the recommendations each time an update event arrives
       emitAll(
         getAppEventsUseCase()
@@ -28,7 +28,7 @@ class GetSubscriptionRecommendationsUseCaseImpl(
           .map {
             // Any failure from getMultiBlock propagates as a flow exception instead of becoming a
             // failed Result.
-            Result.success(dataSource.getMultiBlock())
+            Result.success(dataSource.getSubscriptionRecommendations())
           }
       )
     }

@@ -14,7 +14,7 @@ class GetViewedStoryDataUseCaseImpl(private val dataSource: HomeDataSource) :
     return flow {
       // Emits exactly one value and completes, so changes to viewed stories after this load are
       // not observed; a data source failure is thrown, not wrapped in Result.
-      emit(Result.success(dataSource.getUserViewedStoryData(param.doctorId, param.clinicId)))
+      emit(Result.success(dataSource.getViewedStory(param.doctorId, param.clinicId)))
     }
   }
 }

@@ -1,24 +1,32 @@
 package ru.evlarex.domain.home
 
-import java.io.Serializable
+import ru.evlarex.domain.home.model.HomeSection
+import ru.evlarex.domain.home.model.MultiBlockData
+import ru.evlarex.domain.home.model.ServiceRecommendationsData
+import ru.evlarex.domain.home.model.SubscriptionRecommendationsData
+import ru.evlarex.domain.home.model.ViewedStoryData
+import ru.evlarex.domain.common.model.PromotionResult
 import ru.evlarex.domain.promotions.model.PromotionsPayload
 
 /**
- * Untyped results (Any?, Serializable) leave casting to callers.
+ * Data of the home screen sections.
  */
 interface HomeDataSource {
+  suspend fun getRecommendations(): ServiceRecommendationsData
+
   /**
-   * A null result may mean there is nothing to show.
+   * The sections of the home screen, in the order they are shown.
    */
-  suspend fun getClosestAppointment(): Any?
+  suspend fun getSections(): List<HomeSection>
 
-  suspend fun getSubscriptionBanner(): Serializable
+  suspend fun getPromotions(payload: PromotionsPayload): List<PromotionResult>
 
-  suspend fun getPromotions(payload: PromotionsPayload): Serializable
+  suspend fun getMultiBlock(): MultiBlockData
 
-  suspend fun getFirstAppointmentPoints(): Any?
+  /**
+   * Doctors and clinics the user viewed; a doctor or clinic id narrows it to that story.
+   */
+  suspend fun getViewedStory(doctorId: Int?, clinicId: Int?): ViewedStoryData
 
-  suspend fun getUserViewedStoryData(doctorId: Int?, clinicId: Int?): Any?
-
-  suspend fun getMultiBlock(): Any?
+  suspend fun getSubscriptionRecommendations(): SubscriptionRecommendationsData
 }

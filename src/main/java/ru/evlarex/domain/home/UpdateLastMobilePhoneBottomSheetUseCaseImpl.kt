@@ -9,6 +9,6 @@ internal class UpdateLastMobilePhoneBottomSheetUseCaseImpl(
 
   override suspend fun execute(param: Unit) {
     // Uses local wall-clock time without a zone, so comparisons depend on the device clock.
-    appDataSourcePrefs.setLastSeenDate(LocalDateTime.now())
+    appDataSourcePrefs.lastMobilePhoneBottomSheetDate = LocalDateTime.now()
   }
 }

@@ -13,7 +13,7 @@ class GetInstallSourcesInfoUseCaseImpl(
      * Reads the stored source once per collection and emits exactly one result, never a failure.
      */
     override fun createFlow(param: Unit): Flow<Result<String?>> = flow {
-        val source = appDataSourcePrefs.getAppsFlyerSource()
+        val source = appDataSourcePrefs.appsFlyerSource
         val sourceName = source.source ?: ""
         // A null, empty or whitespace-only source name skips conversion and emits success with
         // null.

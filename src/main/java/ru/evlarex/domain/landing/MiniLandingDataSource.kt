@@ -6,5 +6,5 @@ import ru.evlarex.domain.landing.model.ExtendedSubscriptionLanding
  * Failures are reported through the returned Result rather than thrown.
  */
 interface MiniLandingDataSource {
-    suspend fun getLanding(): Result<ExtendedSubscriptionLanding>
+    suspend fun getExtendedSubscriptionLanding(): ExtendedSubscriptionLanding
 }

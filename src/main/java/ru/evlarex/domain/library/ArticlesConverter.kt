@@ -16,8 +16,8 @@ object ArticlesConverter {
                 // Search results carry no id, and missing links become empty strings.
                 Article(
                     id = null,
-                    title = it.title,
-                    imagePath = it.picture,
+                    name = it.title,
+                    picture = it.picture,
                     viewLink = it.params.viewLink ?: "",
                     shareLink = it.params.shareLink ?: ""
                 )
@@ -31,7 +31,7 @@ object ArticlesConverter {
 
         return listOf(
             SectionArticles(
-                section = null,
+                name = null,
                 articles = articles
             )
         )

@@ -1,20 +1,33 @@
 package ru.evlarex.domain.library
 
 import ru.evlarex.domain.library.model.Article
+import ru.evlarex.domain.popular.model.PopularLink
 import ru.evlarex.domain.library.model.Rubric
 import ru.evlarex.domain.library.model.SectionArticles
-import ru.evlarex.domain.search.model.SearchSection
 
 /**
- * Every call wraps its outcome in Result, so callers handle failure without exceptions.
+ * Articles, rubrics and popular links of the medical library; failures are thrown.
  */
 interface LibraryDataSource {
-    suspend fun getNewestArticles(): Result<List<SectionArticles>>
-    suspend fun getArticles(isNewest: Boolean): Result<List<Article>>
-    suspend fun getBookmarks(): Result<List<Article>>
-    suspend fun searchArticles(query: String): Result<List<SearchSection>>
-    suspend fun getPopularArticles(): Result<List<Article>>
-    suspend fun getAdvices(): Result<SectionArticles>
-    suspend fun getRubrics(): Result<List<Rubric>>
-    suspend fun getSectionArticles(id: Int): Result<SectionArticles>
+    /**
+     * Null when there are no popular symptom links.
+     */
+    suspend fun getSymptomsPopular(): List<PopularLink>?
+
+    suspend fun getAdvicePopularLinks(articleId: Int): List<PopularLink>?
+
+    /**
+     * With [featured] only the featured advices.
+     */
+    suspend fun getAdvices(featured: Boolean): List<Article>
+
+    suspend fun getSymptoms(): List<SectionArticles>
+
+    suspend fun getDiseases(): List<SectionArticles>
+
+    suspend fun getDiseasesPopular(): List<PopularLink>
+
+    suspend fun getRubrics(): List<Rubric>
+
+    suspend fun getRubric(rubricId: String): Rubric?
 }

@@ -10,11 +10,11 @@ import ru.evlarex.domain.common.model.Coords
  */
 class GetCurrentLocationUseCaseImpl(
     private val dataSource: LocationDataSource
-) : FlowUseCaseImpl<Unit, Coords>(), GetCurrentLocationUseCase {
+) : FlowUseCaseImpl<Unit, Coords?>(), GetCurrentLocationUseCase {
     /**
      * Never emits a failure Result itself; an exception in the source flow propagates to the
      * collector.
      */
-    override fun createFlow(param: Unit): Flow<Result<Coords>> =
+    override fun createFlow(param: Unit): Flow<Result<Coords?>> =
         dataSource.getLocation().map { Result.success(it) }
 }

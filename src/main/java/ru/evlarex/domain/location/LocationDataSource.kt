@@ -5,7 +5,7 @@ import ru.evlarex.domain.common.model.Coords
 
 interface LocationDataSource {
     /**
-     * Flow of coordinates; may emit more than once over time.
+     * Flow of coordinates, null while there is no fix; may emit more than once over time.
      */
-    fun getLocation(): Flow<Coords>
+    fun getLocation(): Flow<Coords?>
 }

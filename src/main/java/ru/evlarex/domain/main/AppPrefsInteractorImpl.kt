@@ -16,88 +16,92 @@ class AppPrefsInteractorImpl(
      * Calls the source once at construction; the returned value is not kept.
      */
     init {
-        appDataSourcePrefs.getAppsFlyerSource()
+        appDataSourcePrefs.appsFlyerSource
     }
 
-    override fun isLoggedIn(): Boolean = appDataSourcePrefs.isDarkThemeEnabled()
+    override fun isLoggedIn(): Boolean = appDataSourcePrefs.isOnBoardingCompleted
 
     override fun isFirstLaunch(): Boolean =
-        appDataSourcePrefs.isPlusOnboardingShown()
+        appDataSourcePrefs.hasMedCardBadgeNewShown
 
     override fun isTutorialShown(): Boolean =
-        appDataSourcePrefs.isOnline()
+        appDataSourcePrefs.isScreenshotTutorialCompleted
 
     override fun isNotificationsEnabled(): Boolean =
-        appDataSourcePrefs.isLocked()
+        appDataSourcePrefs.isPushNotificationsSuggestHidden
 
-    override fun getLastUpdateTime(): Long = appDataSourcePrefs.getFirstLaunchTime()
+    override fun getLastUpdateTime(): Long = appDataSourcePrefs.lastVisitWhenVpnStatusWasShown
 
-    override fun getLastLoginTime(): LocalDateTime? = appDataSourcePrefs.getLastSeenBannerDate()
+    override fun getLastLoginTime(): LocalDateTime? = appDataSourcePrefs.lastAppUpdateRequestDateTime
 
-    override fun getBottomNavType(): BottomNavType = appDataSourcePrefs.getBottomNavType()
+    override fun getBottomNavType(): BottomNavType = appDataSourcePrefs.bottomNavType
 
     override fun getAppBarColorType(): PlusAppBarColorType =
-        appDataSourcePrefs.getPlusAppBarColor()
+        appDataSourcePrefs.plusAppBarColorType
 
     override fun isAppLockEnabled(): Boolean =
-        appDataSourcePrefs.isVibrationEnabled()
+        appDataSourcePrefs.shouldShowNonResidentialPopup
 
     override fun isPinEnabled(): Boolean =
-        appDataSourcePrefs.isBannerDismissed()
+        appDataSourcePrefs.shouldShowDiariesBadgeNew
 
     override fun isBiometricsEnabled(): Boolean =
-        appDataSourcePrefs.isSoundEnabled()
+        appDataSourcePrefs.isFeedbackPushNotificationsSuggestHidden
 
     override fun isDarkTheme(): Boolean =
-        appDataSourcePrefs.isFirstRun()
+        appDataSourcePrefs.isAddTelemedDoctorToFavoriteTutorialShown
 
-    override fun setBottomNavType(type: BottomNavType) =
-        appDataSourcePrefs.setBottomNavType(type)
+    override fun setBottomNavType(type: BottomNavType) {
+        appDataSourcePrefs.bottomNavType = type
+    }
 
-    override fun setAppBarColorType(type: PlusAppBarColorType) =
-        appDataSourcePrefs.setPlusAppBarColor(type)
+    override fun setAppBarColorType(type: PlusAppBarColorType) {
+        appDataSourcePrefs.plusAppBarColorType = type
+    }
 
-    override fun setLastUpdateTime(time: Long) = appDataSourcePrefs.setFirstLaunchTime(time)
+    override fun setLastUpdateTime(time: Long) {
+        appDataSourcePrefs.lastVisitWhenVpnStatusWasShown = time
+    }
 
-    override fun setLastLoginTime(time: LocalDateTime?) =
-        appDataSourcePrefs.setLastBackgroundTime(time)
-
-    /**
-     * The uuid is passed through unchanged, with no validation here; isUuidValid is a separate
-     * check.
-     */
-    override fun setUuid(uuid: String) = appDataSourcePrefs.setAccessToken(uuid)
-
-    override fun clearTokens() = appDataSourcePrefs.clearSessionData()
-
-    override fun clearUserData() = appDataSourcePrefs.clearFirstLaunch()
-
-    override fun clearAppointments() = appDataSourcePrefs.clearLock()
-
-    override fun disableAppLock() = appDataSourcePrefs.clearSound()
-
-    override fun enableAppLock() = appDataSourcePrefs.clearTutorialState()
-
-    override fun resetFlags() = appDataSourcePrefs.clearDeviceId()
-
-    override fun disableNotifications() = appDataSourcePrefs.clearAll()
-
-    override fun markTutorialShown() = appDataSourcePrefs.clearNotifications()
-
-    override fun logout() = appDataSourcePrefs.clearAppsFlyer()
-
-    override fun clearPin() = appDataSourcePrefs.clearUserPrefs()
-
-    override fun resetOnboarding() = appDataSourcePrefs.clearCache()
+    override fun setLastLoginTime(time: LocalDateTime?) {
+        appDataSourcePrefs.lastAppUpdateRequestDateTime = time
+    }
 
     /**
-     * Validation is decided entirely by the prefs source.
+     * Marks the chat uuid as having its first message logged; isUuidValid reads that mark.
      */
-    override fun isUuidValid(uuid: String): Boolean = appDataSourcePrefs.isUuidValid(uuid)
+    override fun setUuid(uuid: String) = appDataSourcePrefs.setFirstMessageLogged(uuid)
 
-    override fun isRated() = appDataSourcePrefs.isSyncPending()
+    override fun clearTokens() = appDataSourcePrefs.hidePushNotificationsSuggest()
 
-    override fun hasCachedData() = appDataSourcePrefs.isAppsFlyerReady()
+    override fun clearUserData() = appDataSourcePrefs.hideFeedbackPushNotificationsSuggest()
 
-    override fun isSplashShown() = appDataSourcePrefs.isReferrerChecked()
+    override fun clearAppointments() = appDataSourcePrefs.hideAppointmentsTabTooltip()
+
+    override fun disableAppLock() = appDataSourcePrefs.setAddTelemedDoctorToFavoriteTutorialShown()
+
+    override fun enableAppLock() = appDataSourcePrefs.hideNonResidentialPopup()
+
+    override fun resetFlags() = appDataSourcePrefs.hideDiariesBadgeNew()
+
+    override fun disableNotifications() = appDataSourcePrefs.resetLastMobilePhoneBottomSheetDate()
+
+    override fun markTutorialShown() = appDataSourcePrefs.setScreenshotTutorialCompleted()
+
+    override fun logout() = appDataSourcePrefs.resetOnBoardingId()
+
+    override fun clearPin() = appDataSourcePrefs.setMedCardBadgeNewShown()
+
+    override fun resetOnboarding() = appDataSourcePrefs.setAfTimeoutFirstInstallHandled()
+
+    /**
+     * Whether the chat uuid was marked by setUuid.
+     */
+    override fun isUuidValid(uuid: String): Boolean = appDataSourcePrefs.isFirstMessageLogged(uuid)
+
+    override fun isRated() = appDataSourcePrefs.shouldShowAppointmentsTabTooltip
+
+    override fun hasCachedData() = appDataSourcePrefs.isPdfReadPermissionGranted
+
+    override fun isSplashShown() = appDataSourcePrefs.isAfTimeoutFirstInstallHandled
 }

@@ -32,7 +32,7 @@ internal class FetchClosestAppointmentUseCaseImpl(
             // Without a closest appointment, non-residential users get the first paged one
             val closestAppointments =
                 appointmentsDataSource.getTheClosestAppointment() ?: appDataSourcePrefs
-                    .getBottomNavType()
+                    .bottomNavType
                     .takeIf { bottomNavType -> bottomNavType.isNonResidential() }
                     ?.let { appointmentsDataSource.fetchPagedAppointments(PagedParams(1, 1)).data }
                     ?.firstOrNull()
@@ -46,7 +46,7 @@ internal class FetchClosestAppointmentUseCaseImpl(
         // The first user value always passes distinctUntilChangedBy, so a second fetch follows the
         // initial one; after that a fetch runs only when appointmentsTotal differs from the
         // previous value.
-        mapResultOrSkip(getActualUserUseCase(Unit))
+        getActualUserUseCase(Unit).mapResultOrSkip()
             .distinctUntilChangedBy(UserInfo::appointmentsTotal)
             .collect {
                 emit(Result.success(fetchAppointment()))

@@ -22,7 +22,7 @@ internal class FetchPointsUseCaseImpl(
      */
     override fun createFlow(param: Unit): Flow<Result<PointsResult>> = flow {
         val info = remoteDataSource.getUser()
-        localDataSource.insertUserInfo(info)
+        localDataSource.setUser(info)
 
         // Fetched once per collection; the point rates stay fixed while the local points value
         // keeps updating.

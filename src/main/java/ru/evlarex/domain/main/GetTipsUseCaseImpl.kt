@@ -11,8 +11,8 @@ internal class GetTipsUseCaseImpl(
     private val dataSource: LibraryDataSource
 ) : FlowUseCaseImpl<Unit, List<Article>>(), GetTipsUseCase {
     override fun createFlow(param: Unit): Flow<Result<List<Article>>> = flow {
-        // Only articles fetched with best set to true are used.
-        val articles = dataSource.getArticles(best = true)
+        // Only the featured advices are used.
+        val articles = dataSource.getAdvices(featured = true)
 
         // Keeps at most nine; a shorter list is emitted as is.
         emit(Result.success(articles.take(9)))

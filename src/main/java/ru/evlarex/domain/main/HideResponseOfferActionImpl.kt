@@ -8,7 +8,7 @@ import ru.evlarex.domain.userfeedback.HideResponseOfferParams
 
 internal class HideResponseOfferActionImpl(
     scope: CoroutineScope,
-    fuc: FlowUseCase<*, *>,
+    fuc: FlowUseCase<HideResponseOfferParams, *>,
 ) : HideResponseOfferAction, TimerActionImpl<HideResponseOfferParams, HideResponseOfferParams>(
     scope,
     fuc

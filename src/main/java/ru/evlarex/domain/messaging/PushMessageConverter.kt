@@ -9,5 +9,5 @@ interface PushMessageConverter {
   /**
    * Преобразует Map данных пуш-уведомления в Message
    */
-  fun convert(map: Map<*, *>): Message
+  fun convert(data: Map<String, String>): Message
 }

@@ -13,7 +13,7 @@ class GetOnboardingCityElementsUseCaseImpl(
      * again.
      */
     override fun createFlow(param: Int): Flow<Result<OnboardingCityElements>> = flow {
-        val info = dataSource.fetchStepInfo(param)
+        val info = dataSource.getCityElements(param)
         emit(Result.success(info))
     }
 }

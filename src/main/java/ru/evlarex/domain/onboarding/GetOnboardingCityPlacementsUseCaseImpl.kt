@@ -10,7 +10,7 @@ class GetOnboardingCityPlacementsUseCaseImpl(
 ) : GetOnboardingCityPlacementsUseCase, FlowUseCaseImpl<GetOnboardingCityPlacementsUseCaseParams, PlacementsResult>() {
     override fun createFlow(param: GetOnboardingCityPlacementsUseCaseParams): Flow<Result<PlacementsResult>> = flow {
         // A blank query, empty or whitespace only, leaves the fetched result unfiltered.
-        var result = dataSource.fetchStepStatus(param.cityId)
+        var result = dataSource.getCityPlacements(param.cityId)
         if (param.query.isNotBlank()) {
             // Matching is a case-insensitive substring test, so the query "ar" keeps a station
             // named "Arbat".

@@ -12,10 +12,10 @@ class GetOnboardingFoundEntitiesUseCaseImpl(
         flow {
             // Despite the use case's name, this call saves the step result, and its return value
             // is what gets emitted.
-            val foundServices = dataSource.saveStepResult(
+            val foundServices = dataSource.getFoundEntities(
                 param.cityId,
-                param.districtId,
-                param.metroStationId
+                param.serviceId,
+                param.specialityId
             )
             emit(Result.success(foundServices))
         }

@@ -5,6 +5,6 @@ package ru.evlarex.domain.onboarding
  */
 class GetOnboardingFoundEntitiesUseCaseParams(
     val cityId: Int,
-    val districtId: Int?,
-    val metroStationId: Int?,
+    val serviceId: Int?,
+    val specialityId: Int?,
 )

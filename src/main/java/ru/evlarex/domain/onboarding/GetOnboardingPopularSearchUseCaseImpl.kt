@@ -12,7 +12,7 @@ class GetOnboardingPopularSearchUseCaseImpl(
     override fun createFlow(param: GetOnboardingPopularSearchUseCaseParams): Flow<Result<OnboardingPopularSearchResult>> =
         flow {
             // The query is passed through as is, including null or blank.
-            val result = dataSource.fetchPopularSearch(param.cityId, param.query)
+            val result = dataSource.getPopularSearch(param.cityId, param.query)
             emit(Result.success(result))
         }
 

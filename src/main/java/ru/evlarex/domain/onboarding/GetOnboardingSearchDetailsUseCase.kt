@@ -8,4 +8,4 @@ import ru.evlarex.domain.onboarding.model.AppointmentOnboardingService
  * Yields a service and its geo answer together as one pair.
  */
 interface GetOnboardingSearchDetailsUseCase :
-    FlowUseCase<GetOnboardingSearchDetailsUseCaseParam, Pair<AppointmentOnboardingService, AppointmentOnboardingAnswerGeo>>
+    FlowUseCase<GetOnboardingSearchDetailsUseCaseParam, Pair<AppointmentOnboardingService, AppointmentOnboardingAnswerGeo?>?>

@@ -7,11 +7,11 @@ import ru.evlarex.domain.FlowUseCaseImpl
 import ru.evlarex.domain.appointments.GetFirstAppointmentBannerUseCase
 import ru.evlarex.domain.clinics.ClinicsDataSource
 import ru.evlarex.domain.clinics.model.GetPagedClinicsParams
-import ru.evlarex.domain.clinics.model.createClinicsParams
+import ru.evlarex.domain.clinics.model.GetClinicsParams
 import ru.evlarex.domain.common.model.SourceType
 import ru.evlarex.domain.doctors.DoctorsPagedDataSource
 import ru.evlarex.domain.doctors.model.GetPagedDoctorsParams
-import ru.evlarex.domain.doctors.model.createDefault
+import ru.evlarex.domain.doctors.model.GetDoctorsParams
 import ru.evlarex.domain.onboarding.model.AppointmentOnboardingAnswerGeo
 import ru.evlarex.domain.onboarding.model.AppointmentOnboardingService
 import ru.evlarex.domain.onboarding.model.FormOnboardingData
@@ -34,8 +34,8 @@ class GetOnboardingSearchDetailsUseCaseImpl(
    * seen by this use case; NONE means no lock is taken, so concurrent first access is not guarded.
    */
   private val onboardingData: FormOnboardingData by lazy(LazyThreadSafetyMode.NONE) {
-    onboardingDataSource.getOnboardingData() ?: run {
-      FormOnboardingData()
+    onboardingDataSource.getFormData() ?: run {
+      FormOnboardingData.Empty
     }
   }
 
@@ -108,14 +108,14 @@ class GetOnboardingSearchDetailsUseCaseImpl(
         GetPagedClinicsParams(
           pagedExtendedParams = PagedExtendedParams(
             page = 1,
-            params = createClinicsParams(
+            additionalParams = GetClinicsParams(
               service.params.serviceId,
               metroStationIds,
               cityDistrictIds
             ),
             pageSize = 10
           ),
-          pagingConfigurator = PagingConfigurator()
+          configurator = PagingConfigurator()
         )
       )
     } else {
@@ -123,14 +123,14 @@ class GetOnboardingSearchDetailsUseCaseImpl(
         GetPagedDoctorsParams(
           pagedExtendedParams = PagedExtendedParams(
             page = 1,
-            params = createDefault(
+            additionalParams = GetDoctorsParams(
               service.params.specialtyId,
               metroStationIds,
               cityDistrictIds
             ),
             pageSize = 10
           ),
-          pagingConfigurator = PagingConfigurator()
+          configurator = PagingConfigurator()
         )
       )
     }

@@ -22,7 +22,7 @@ class GetOnboardingUseCaseImpl(
             val params = appDataSourcePrefs.appsFlyerSource.allParams
             // Missing attribution params are sent as an empty map, so the fetch runs even when no
             // params are stored.
-            when (val result = dataSource.fetchCustomOnboarding(params ?: emptyMap(), param)) {
+            when (val result = dataSource.getCustomOnboarding(params ?: emptyMap(), param)) {
                 is Onboarding.Custom -> result
                 // No custom onboarding: fall back to the default one
                 else -> if (appDataSourcePrefs.appsFlyerSource.shouldShowBasicOnboarding) {
@@ -41,8 +41,8 @@ class GetOnboardingUseCaseImpl(
         }
         // Runs after every branch; -1 is written when the result is not custom or has no home
         // type.
-        appDataSourcePrefs.pinAttempts = (onboarding as? Onboarding.Custom)?.onboardingId ?: -1
-        appDataSourcePrefs.referrerCount = onboarding.homeTypeId ?: -1
+        appDataSourcePrefs.onBoardingId = (onboarding as? Onboarding.Custom)?.id ?: -1
+        appDataSourcePrefs.homeTypeId = onboarding.homeTypeId ?: -1
         emit(Result.success(onboarding))
     }
 }

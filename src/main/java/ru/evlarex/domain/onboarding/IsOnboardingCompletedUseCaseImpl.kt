@@ -9,5 +9,5 @@ class IsOnboardingCompletedUseCaseImpl(
     /**
      * Reads the flag synchronously without switching dispatcher.
      */
-    override suspend fun execute(param: Unit) = dataSource.isBiometricEnabled
+    override suspend fun execute(param: Unit) = dataSource.isOnBoardingCompleted
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.flow
 import ru.evlarex.domain.FlowUseCaseImpl
 
 /**
- * Completes with success only if checkEmail does not throw; its StepStatus result is discarded.
+ * Completes with success only if checkEmail does not throw; it returns no result.
  */
 class OnboardingCheckEmailUseCasImpl(
     private val dataSource: OnboardingDataSource,

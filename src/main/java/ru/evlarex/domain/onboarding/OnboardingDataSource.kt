@@ -3,48 +3,49 @@ package ru.evlarex.domain.onboarding
 import ru.evlarex.data.net.common.exceptions.BackendFailure
 import ru.evlarex.domain.onboarding.model.FormOnboardingData
 import ru.evlarex.domain.onboarding.model.Onboarding
+import ru.evlarex.domain.onboarding.model.OnboardingCityElements
+import ru.evlarex.domain.onboarding.model.OnboardingFoundEntities
+import ru.evlarex.domain.onboarding.model.OnboardingPopularSearchResult
 import ru.evlarex.domain.onboarding.model.OnboardingSourceFlow
+import ru.evlarex.domain.placemetns.PlacementsResult
 
 /**
  * Basic and telemed onboardings come from local getters with no network call, which is why they
  * serve as fallbacks.
  */
 interface OnboardingDataSource {
-    val isOnboardingEnabled: Boolean
-    val isSyncRequired: Boolean
+    fun isOnboardingEnabled(): Boolean
+    fun isSyncRequired(): Boolean
 
     fun getBasicOnboarding(): Onboarding.Basic
     fun getTelemedOnboarding(): Onboarding.Telemed
 
-    /**
-     * Step calls may return null in place of a status.
-     */
-    suspend fun fetchStepStatus(id: Int): StepStatus?
-
     @Throws(BackendFailure::class)
-    suspend fun fetchCustomOnboarding(additionalParams: Map<String, String>, onboardingSourceFlow: OnboardingSourceFlow): Onboarding.Custom?
+    suspend fun getCustomOnboarding(params: Map<String, String>, flow: OnboardingSourceFlow): Onboarding.Custom?
 
-    suspend fun saveStepResult(id: Int, result: Int?, resultStatus: Int?): StepStatus?
+    suspend fun getPopularSearch(cityId: Int, text: String?): OnboardingPopularSearchResult
 
-    suspend fun fetchStepInfo(id: Int): StepStatus?
+    suspend fun getCityElements(cityId: Int): OnboardingCityElements
 
-    suspend fun verifyPhoneCode(id: Int, code: String): StepStatus?
+    suspend fun getFoundEntities(cityId: Int, serviceId: Int?, specialityId: Int?): OnboardingFoundEntities
 
-    suspend fun checkEmail(email: String): StepStatus?
+    suspend fun getCityPlacements(cityId: Int): PlacementsResult
 
-    suspend fun submitFormData(formData: FormOnboardingData): StepStatus?
+    suspend fun checkEmail(email: String)
 
-    fun saveFormData(formData: FormOnboardingData)
+    suspend fun putOnboardingUser(data: FormOnboardingData)
+
+    fun saveFormData(data: FormOnboardingData)
 
     /**
-     * Never returns null; callers check isEmpty() to detect absent data.
+     * Never returns null; callers check isEmpty to detect absent data.
      */
     fun getFormData(): FormOnboardingData
 
-    fun setFormDataPending(pending: Boolean)
+    fun setFormDataPending(value: Boolean)
 
     /**
      * Cleared after a successful submit so the same form is not sent again.
      */
-    fun setFormSyncPending(pending: Boolean)
+    fun setFormSyncPending(value: Boolean)
 }

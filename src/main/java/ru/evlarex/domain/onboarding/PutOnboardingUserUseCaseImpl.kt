@@ -11,9 +11,9 @@ class PutOnboardingUserUseCaseImpl(
     override fun createFlow(param: Unit): Flow<Result<Unit>> = flow {
         onboardingDataSource.getFormData().apply {
             // Submits only non-empty form data and only when a sync is flagged.
-            if(!isEmpty() && onboardingDataSource.isSyncRequired) {
-                onboardingDataSource.submitFormData(this)
-                // Runs only if submitFormData did not throw, so a failed send keeps the pending
+            if(!isEmpty && onboardingDataSource.isSyncRequired()) {
+                onboardingDataSource.putOnboardingUser(this)
+                // Runs only if putOnboardingUser did not throw, so a failed send keeps the pending
                 // flag.
                 onboardingDataSource.setFormSyncPending(false)
             }

@@ -17,7 +17,7 @@ class SetOnboardingCompletedUseCaseImpl(
         // The prefs write runs on the injected IO dispatcher so the caller's thread does not
         // block.
         withContext(ioDispatcher) {
-            dataSource.isOnboardingShown = completed
+            dataSource.isOnBoardingCompleted = completed
         }
     }
 }

@@ -11,7 +11,7 @@ data class CollectionSharedLink(
     val totalNearPremium: Int? = null,
     val totalFar: Int? = null,
     val totalFarGoodRating: Int? = null,
-    val firstPageEventParams: Map<String, Any>? = null,
+    val firstPageEventParams: Map<String, Any?>? = null,
     val hasHigherEducation: Boolean? = null,
 ) : PagedAdditionalInfo {
 
@@ -21,7 +21,7 @@ data class CollectionSharedLink(
          */
         fun withEventParams(
             link: CollectionSharedLink,
-            map: MutableMap<String, Any>,
+            map: MutableMap<String, Any?>,
         ): CollectionSharedLink =
             link.copy(firstPageEventParams = map)
     }

@@ -6,7 +6,7 @@ import ru.evlarex.domain.common.TimerActionImpl
 
 internal class DeletePatientActionImpl(
     scope: CoroutineScope,
-    fuc: FlowUseCase<Int, Int>
+    fuc: FlowUseCase<Int, *>
 ) : TimerActionImpl<Int, Int>(scope, fuc), DeletePatientAction {
 
     /**

@@ -17,6 +17,6 @@ class AddNewDefaultPaymentMethodUseCaseImpl(
   override fun createFlow(param: PaymentType): Flow<Result<Transaction>> = flow {
     // The data source is only called once the flow is collected, so each collection repeats the
     // call.
-    emit(Result.success(dataSource.getPaymentType(param)))
+    emit(Result.success(dataSource.addNewDefaultPaymentMethod(param)))
   }
 }

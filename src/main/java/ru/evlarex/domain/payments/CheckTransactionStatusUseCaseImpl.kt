@@ -11,6 +11,6 @@ class CheckTransactionStatusUseCaseImpl(
 
   override fun createFlow(param: String): Flow<Result<Transaction>> = flow {
     // The String parameter is passed as the code to getOfferByCode; the call runs on collection.
-    emit(Result.success(dataSource.getOfferByCode(param)))
+    emit(Result.success(dataSource.checkTransactionStatus(param)))
   }
 }

@@ -7,4 +7,4 @@ import ru.evlarex.domain.payments.model.BackOfferId
 /**
  * Use case taking a BackOfferId and producing BackOfferData.
  */
-interface GetBackOfferDataUseCase : FlowUseCase<BackOfferId, BackOfferData>
+interface GetBackOfferDataUseCase : FlowUseCase<BackOfferId, BackOfferData?>

@@ -11,11 +11,11 @@ import ru.evlarex.domain.payments.model.BackOfferId
  */
 data class GetBackOfferDataUseCaseImpl(
     private val paymentsDataSource: PaymentsDataSource
-) : FlowUseCaseImpl<BackOfferId, BackOfferData>(), GetBackOfferDataUseCase {
-  override fun createFlow(parameter: BackOfferId): Flow<Result<BackOfferData>> {
+) : FlowUseCaseImpl<BackOfferId, BackOfferData?>(), GetBackOfferDataUseCase {
+  override fun createFlow(parameter: BackOfferId): Flow<Result<BackOfferData?>> {
       return flow {
           // The data source receives the unwrapped id value rather than the BackOfferId wrapper.
-          emit(Result.success(paymentsDataSource.getBackOffer(parameter.value)))
+          emit(Result.success(paymentsDataSource.getBackOfferData(parameter.value)))
       }
   }
 }

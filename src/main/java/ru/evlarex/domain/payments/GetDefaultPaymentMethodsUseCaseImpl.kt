@@ -15,6 +15,6 @@ class GetDefaultPaymentMethodsUseCaseImpl(
    * flow is collected.
    */
   override fun createFlow(param: PaymentMethodsPayload): Flow<Result<List<DefaultPaymentMethod>>> = flow {
-    emit(Result.success(dataSource.getPaymentMethods(param)))
+    emit(Result.success(dataSource.getDefaultPaymentMethods(param)))
   }
 }

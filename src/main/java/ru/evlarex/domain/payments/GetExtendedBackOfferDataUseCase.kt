@@ -7,4 +7,4 @@ import ru.evlarex.domain.payments.model.ExtendedBackOfferType
 /**
  * Use case taking an ExtendedBackOfferType and producing ExtendedBackOfferData.
  */
-interface GetExtendedBackOfferDataUseCase : FlowUseCase<ExtendedBackOfferType, ExtendedBackOfferData>
+interface GetExtendedBackOfferDataUseCase : FlowUseCase<ExtendedBackOfferType, ExtendedBackOfferData?>

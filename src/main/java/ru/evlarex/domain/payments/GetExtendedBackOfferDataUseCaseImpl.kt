@@ -8,13 +8,13 @@ import ru.evlarex.domain.payments.model.ExtendedBackOfferType
 
 class GetExtendedBackOfferDataUseCaseImpl(
   private val dataSource: PaymentsDataSource
-) : FlowUseCaseImpl<ExtendedBackOfferType, ExtendedBackOfferData>(),
+) : FlowUseCaseImpl<ExtendedBackOfferType, ExtendedBackOfferData?>(),
   GetExtendedBackOfferDataUseCase {
 
   /**
    * The flow emits one success per collection, and data source failures propagate unwrapped.
    */
-  override fun createFlow(param: ExtendedBackOfferType): Flow<Result<ExtendedBackOfferData>> = flow {
-    emit(Result.success(dataSource.getExtendedBackOffer(param)))
+  override fun createFlow(param: ExtendedBackOfferType): Flow<Result<ExtendedBackOfferData?>> = flow {
+    emit(Result.success(dataSource.getExtendedBackOfferDataByType(param)))
   }
 }

@@ -16,6 +16,6 @@ class GetExtendedBackOffersUseCaseImpl(
    * The param list is passed through unchanged, so filtering happens in the data source.
    */
   override fun createFlow(param: List<ExtendedSuspendReasonId>): Flow<Result<List<ExtendedBackOfferType>>> = flow {
-    emit(Result.success(dataSource.getProducts(param)))
+    emit(Result.success(dataSource.getExtendedBackOffers(param)))
   }
 }

@@ -14,6 +14,6 @@ class GetExtendedSubscriptionSuspendReasonsUseCaseImpl(
    * They propagate through the flow.
    */
   override fun createFlow(param: Unit): Flow<Result<List<ExtendedSuspendReason>>> = flow {
-    emit(Result.success(dataSource.getPaymentMethodsList()))
+    emit(Result.success(dataSource.getExtendedSubscriptionSuspendReasons()))
   }
 }

@@ -6,4 +6,4 @@ import ru.evlarex.domain.payments.model.ExtendedSubscription
 /**
  * The Unit parameter means this use case takes no input.
  */
-interface GetExtendedUserSubscriptionUseCase : FlowUseCase<Unit, ExtendedSubscription>
+interface GetExtendedUserSubscriptionUseCase : FlowUseCase<Unit, ExtendedSubscription?>

@@ -18,12 +18,12 @@ internal class GetExtendedUserSubscriptionUseCaseImpl(
     private val updateExtendedSubscriptionUseCase: UpdateExtendedSubscriptionUseCase,
     private val localDataSource: ExtendedSubscriptionDbDataSource
 ) : GetExtendedUserSubscriptionUseCase,
-    FlowUseCaseImpl<Unit, ExtendedSubscription>() {
+    FlowUseCaseImpl<Unit, ExtendedSubscription?>() {
     /**
      * Emits local subscription changes as success results and any refresh failure as a failure
      * result, so the stream carries both cached data and upstream errors.
      */
-    override fun createFlow(param: Unit): Flow<Result<ExtendedSubscription>> = channelFlow {
+    override fun createFlow(param: Unit): Flow<Result<ExtendedSubscription?>> = channelFlow {
         val refreshSubscriptionUpstream = updateExtendedSubscriptionUseCase(Unit)
             .mapResultOrThrow()
             .catch { send(Result.failure(it)) }
@@ -42,7 +42,7 @@ internal class GetExtendedUserSubscriptionUseCaseImpl(
         // identical data from re-emitting the same subscription.
         localDataSource.getExtendedSubscription()
             .distinctUntilChanged()
-            .map<ExtendedSubscription, Result<ExtendedSubscription>> {
+            .map<ExtendedSubscription?, Result<ExtendedSubscription?>> {
                 Result.success(it)
             }
             .onEach { send(it) }

@@ -15,7 +15,7 @@ internal class GetReceiptUseCaseImpl(
      * thrown by validateReceipt escapes the flow rather than becoming a failed Result here.
      */
     override fun createFlow(param: ReceiptPayload): Flow<Result<Receipt>> = flow {
-        val result = dataSource.validateReceipt(param)
+        val result = dataSource.getReceipt(param)
         emit(Result.success(result))
     }
 }

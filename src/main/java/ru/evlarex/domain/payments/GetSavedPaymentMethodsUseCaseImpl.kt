@@ -17,7 +17,7 @@ internal class GetSavedPaymentMethodsUseCaseImpl(
     override fun createFlow(currencyCode: CurrencyCode?): Flow<Result<List<SavedPaymentMethod>>> = flow {
         emit(
             Result.success(
-                dataSource.getTariffByCode(currencyCode?.value)
+                dataSource.getSavedPaymentMethods(currencyCode?.value)
             )
         )
     }

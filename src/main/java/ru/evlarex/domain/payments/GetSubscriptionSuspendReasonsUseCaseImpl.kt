@@ -16,7 +16,7 @@ internal class GetSubscriptionSuspendReasonsUseCaseImpl(
     override fun createFlow(param: Unit): Flow<Result<List<SuspendReason>>> = flow {
         emit(
             Result.success(
-                dataSource.getSubscriptionStatus()
+                dataSource.getSubscriptionSuspendReasons()
             )
         )
     }

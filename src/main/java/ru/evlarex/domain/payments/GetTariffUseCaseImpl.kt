@@ -5,6 +5,8 @@ import kotlinx.coroutines.flow.flow
 import ru.evlarex.domain.FlowUseCaseImpl
 import ru.evlarex.domain.payments.model.GetTariffPayload
 import ru.evlarex.domain.payments.model.GetTariffsParams
+import ru.evlarex.domain.payments.model.ExtendedTariffUuid
+import ru.evlarex.domain.payments.model.CurrencyCode
 import ru.evlarex.domain.payments.model.Tariff
 
 internal class GetTariffUseCaseImpl(
@@ -19,9 +21,9 @@ internal class GetTariffUseCaseImpl(
         emit(
             Result.success(
                 dataSource.getTariffs(
-                    params = GetTariffsParams(
-                        currency = param.currency,
-                        extendedTariffUuid = param.extendedTariffUuid
+                    payload = GetTariffsParams(
+                        currency = param.currency?.let(::CurrencyCode),
+                        extendedTariffUuid = param.extendedTariffUuid?.let(::ExtendedTariffUuid)
                     )
                 ).tariffs.firstOrNull { item ->
                     when (param) {
@@ -33,7 +35,7 @@ internal class GetTariffUseCaseImpl(
 
                         is GetTariffPayload.Uuid -> {
                             // A Uuid payload matches on the tariff UUID alone.
-                            item.uuid == param.tariffUuid
+                            item.uuid.value == param.tariffUuid
                         }
                     }
                 }

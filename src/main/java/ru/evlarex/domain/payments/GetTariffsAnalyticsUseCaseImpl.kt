@@ -23,12 +23,12 @@ class GetTariffsAnalyticsUseCaseImpl(
         return flow {
             // The initial load comes before subscribing to events, so an update fired during this
             // call is not observed. A throw here ends the flow rather than emitting a failure.
-            emit(Result.success(dataSource.getPaymentState()))
+            emit(Result.success(dataSource.getTariffsAnalytics()))
             // Reload the analytics each time a tariffs analytics update event arrives
             emitAll(
                 getAppEventsUseCase()
                     .filter { it is AppEvent.TariffsAnalyticsUpdate }
-                    .map { Result.success(dataSource.getPaymentState()) }
+                    .map { Result.success(dataSource.getTariffsAnalytics()) }
             )
         }
     }

@@ -1,15 +1,14 @@
 package ru.evlarex.domain.payments
 
 import kotlinx.coroutines.flow.Flow
-
 import ru.evlarex.domain.payments.model.GetTariffsParams
+import ru.evlarex.domain.payments.model.TariffsData
 
 /**
- * Offers a stream of tariffs and a one-shot fetch for given params; both report errors as Result
- * values.
+ * Holds the latest tariffs for the whole app: a stream of them and a request to load them again
+ * for given params.
  */
 interface GetTariffsProvider {
-    fun observeTariffs(): Flow<Result<List<Tariff>>>
-
-    suspend fun getTariffs(products: GetTariffsParams): Result<List<Tariff>>
+    fun observeTariffs(): Flow<TariffsData>
+    suspend fun requestTariffsUpdate(params: GetTariffsParams)
 }

@@ -12,6 +12,6 @@ class GetUpdateMethodSavePriceUseCaseImpl(
     override fun createFlow(param: Unit): Flow<Result<UpdateMethodSavePrice>> = flow {
         // Emits exactly one success value; an exception from the data source propagates instead of
         // becoming a failure result.
-        emit(dataSource.getSubscriptions().let { Result.success(it) })
+        emit(dataSource.getUpdateMethodPrice().let { Result.success(it) })
     }
 }

@@ -13,7 +13,7 @@ import ru.evlarex.domain.FlowUseCaseImpl
 import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.analytics.models.UserPropertyKey
 import ru.evlarex.domain.common.mapResultOrThrow
-import ru.evlarex.domain.user.model.UserSubscription
+import ru.evlarex.domain.payments.model.UserSubscription
 import ru.evlarex.domain.payments.model.toApiValue
 import ru.evlarex.domain.payments.model.toStatusLabel
 

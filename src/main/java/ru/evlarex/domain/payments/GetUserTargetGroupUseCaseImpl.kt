@@ -13,7 +13,7 @@ internal class GetUserTargetGroupUseCaseImpl(private val dataSource: PaymentsDat
         return flow {
             // Each collection fetches the target group afresh; nothing is cached here, so every
             // collector triggers its own request.
-            val targetGroup = dataSource.getUserTargetGroup()
+            val targetGroup = dataSource.getTargetGroup()
             // User properties are set before emitting, so analytics already carry the paywall
             // codes when downstream reacts to the result.
             analyticsLogger.setUserProperties(

@@ -35,7 +35,7 @@ internal class LogAnalyticsTransactionStartUseCaseImpl(
             }
             // Reached only when the user has no subscription or its status is EXPIRED or CANCELED.
             // The returned Transaction is discarded.
-            paymentsDataSource.logAnalyticsTransactionStart(param)
+            paymentsDataSource.analyticsTransactionStart(param)
             emit(Result.success(Unit))
         }
     }

@@ -16,7 +16,7 @@ class ResumeExtendedSubscriptionUseCaseImpl(
    * awaited; emits once after both steps.
    */
   override fun createFlow(param: Unit): Flow<Result<Unit>> = flow {
-    dataSource.getUserInfo()
+    dataSource.resumeExtendedSubscription()
     updateExtendedSubscriptionUseCase(Unit).take(1).collect()
     emit(Result.success(Unit))
   }

@@ -17,7 +17,7 @@ class ResumeUserSubscriptionUseCaseImpl(
    * Steps run in order: fetch, full update, then first user value.
    */
   override fun createFlow(param: Unit): Flow<Result<Unit>> = flow {
-    dataSource.getUserSubscription()
+    dataSource.resumeUserSubscription()
     // The whole update flow is collected, so this step waits for that flow to complete.
     updateUserSubscriptionUseCase(Unit).collect()
     getUserUseCase(Unit).take(1).collect()

@@ -14,7 +14,7 @@ class SetDefaultPaymentMethodUseCaseImpl(
    * through the flow.
    */
   override fun createFlow(paymentMethodId: Int): Flow<Result<TransactionPage>> = flow {
-    val transactionPage = dataSource.getOffer(paymentMethodId)
+    val transactionPage = dataSource.setDefaultPaymentMethod(paymentMethodId)
     emit(Result.success(transactionPage))
   }
 }

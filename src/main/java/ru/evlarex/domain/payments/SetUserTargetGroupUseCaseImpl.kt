@@ -13,7 +13,7 @@ class SetUserTargetGroupUseCaseImpl(
   override fun createFlow(param: String) = flow {
     // The product looked up by the param code is used as the TargetGroup; both user properties
     // below come from it.
-    val targetGroup = dataSource.getProductByCode(param)
+    val targetGroup = dataSource.setTargetGroup(param)
     analyticsLogger.setUserProperties(
       mapOf(
         UserPropertyKey.FIRST_PAYWALL to targetGroup.firstManualTargetGroupCode,

@@ -13,7 +13,7 @@ class SubscribeUseCaseImpl(
 ) : FlowUseCaseImpl<PaymentPayload, Transaction>(), SubscribeUseCase {
   override fun createFlow(param: PaymentPayload) = flow {
     // If payment throws, the currency property is never set and nothing is emitted.
-    val transaction = dataSource.pay(param)
+    val transaction = dataSource.subscribe(param)
     // Currency is recorded only after a payment has gone through.
     analyticsLogger.setUserProperty(UserPropertyKey.USER_CURRENCY to param.currency)
     emit(Result.success(transaction))

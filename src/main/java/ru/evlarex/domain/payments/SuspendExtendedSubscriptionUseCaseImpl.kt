@@ -13,7 +13,7 @@ class SuspendExtendedSubscriptionUseCaseImpl(
   SuspendExtendedSubscriptionUseCase {
   override fun createFlow(param: List<ExtendedSuspendReasonAnswer>) = flow {
     // Answers are saved before the refresh so the update sees them.
-    dataSource.saveProducts(param)
+    dataSource.suspendExtendedSubscription(param)
     // take(1) waits for just the first update emission, then moves on to success.
     updateExtendedSubscriptionUseCase(Unit).take(1).collect()
     emit(Result.success(Unit))

@@ -13,7 +13,7 @@ class SuspendUserSubscriptionUseCaseImpl(
   private val updateUserSubscriptionUseCase: UpdateUserSubscriptionUseCase
 ) : FlowUseCaseImpl<SuspendSubscriptionPayload, Unit>(), SuspendUserSubscriptionUseCase {
   override fun createFlow(param: SuspendSubscriptionPayload) = flow {
-    dataSource.suspendSubscription(param)
+    dataSource.suspendUserSubscription(param)
     // Collected to completion, unlike the user fetch below.
     updateUserSubscriptionUseCase(Unit).collect()
     // Only the first user emission is awaited, refreshing the user after suspension.

@@ -9,7 +9,7 @@ class SwitchSubscribeUseCaseImpl(
 ) : FlowUseCaseImpl<TariffUuid, Unit>(), SwitchSubscribeUseCase {
   override fun createFlow(param: TariffUuid) = flow {
     // The returned value is discarded; only completion without error matters.
-    dataSource.getPromoCode(param.uuid)
+    dataSource.switchSubscribe(param.value)
     emit(Result.success(Unit))
   }
 }

@@ -2,7 +2,7 @@ package ru.evlarex.domain.payments
 
 import ru.evlarex.domain.payments.model.ExtendedSubscription
 import ru.evlarex.domain.payments.model.TransactionType
-import ru.evlarex.domain.user.model.UserSubscription
+import ru.evlarex.domain.payments.model.UserSubscription
 
 /**
  * Both subscription fields are nullable, so a payment may arrive with neither, either or both

@@ -27,7 +27,7 @@ internal class TriggerAfterPaymentUpdatesUseCaseImpl(
     /**
      * The work runs on collection of the returned flow, not when createFlow is called.
      */
-    override fun createFlow(param: TriggerAfterPaymentPayload): Flow<Unit> =
+    override fun createFlow(param: TriggerAfterPaymentPayload): Flow<Result<Unit>> =
         flow(TriggerAfterPaymentUpdatesUseCaseImplExecuteClosure(this, param))
 
     /**
@@ -69,8 +69,8 @@ internal class TriggerAfterPaymentUpdatesUseCaseImpl(
     private suspend fun shouldShowExtendedSubscriptionLanding(payload: TriggerAfterPaymentPayload): Boolean {
         val hasExtendedSubscription = payload.transactionType.hasExtendedSubscription()
         // A null extended subscription counts as inactive, since only an explicit true from
-        // isActive() makes this false.
-        val isExtendedSubscriptionInactive = payload.extendedSubscription?.isActive() != true
+        // isActive makes this false.
+        val isExtendedSubscriptionInactive = payload.extendedSubscription?.isActive != true
         val isUserSubscriptionInactive = payload.userSubscription?.subscription?.status != SubscriptionStatus.ACTIVE
         // The tariff is requested before any of the checks are applied
         val extendedTariff = getExtendedTariffUseCase(GetExtendedTariffPayload()).firstOrNull()?.getOrNull()

@@ -9,12 +9,12 @@ internal class TriggerAfterPaymentUpdatesUseCaseImplExecuteClosure(
 ) : suspend (FlowCollector<Result<Unit>>) -> Unit {
 
   /**
-   * Steps run in sequence: subscriptions are updated, then the update-events scope completes, and
-   * only then is a single success emitted.
+   * Steps run in sequence: the subscriptions and the user are refreshed, then the app events for
+   * the payment are created, and only then is a single success emitted.
    */
   override suspend fun invoke(collector: FlowCollector<Result<Unit>>) {
-    useCase.updateSubscriptions(payload)
     coroutineScope(TriggerAfterPaymentUpdatesUseCaseImplCreateUpdateEventsClosure2(useCase))
+    useCase.createAppEvents(payload)
     collector.emit(Result.success(Unit))
   }
 }

@@ -13,14 +13,14 @@ public class UpdateExtendedSubscriptionUseCaseImpl(
   private val remoteDataSource: PaymentsDataSource,
   private val localDataSource: ExtendedSubscriptionDbDataSource,
   private val createAppEventsUseCase: CreateAppEventsUseCase,
-) : FlowUseCaseImpl<Unit, ExtendedSubscription>(), UpdateExtendedSubscriptionUseCase {
+) : FlowUseCaseImpl<Unit, ExtendedSubscription?>(), UpdateExtendedSubscriptionUseCase {
 
   /**
    * Order is compare, save, emit; if the remote call or save throws, nothing is emitted.
    */
-  override fun createFlow(param: Unit): Flow<Result<ExtendedSubscription>> {
+  override fun createFlow(param: Unit): Flow<Result<ExtendedSubscription?>> {
     return flow {
-      val userSubscription = remoteDataSource.getCachedUser()
+      val userSubscription = remoteDataSource.getExtendedUserSubscription()
       createUpdateEvent(userSubscription.subscription)
       localDataSource.save(userSubscription.subscription)
       emit(Result.success(userSubscription.subscription))
@@ -31,7 +31,7 @@ public class UpdateExtendedSubscriptionUseCaseImpl(
    * Must run before save, since it compares the remote value against the stored one; after saving
    * they would always match.
    */
-  private suspend fun createUpdateEvent(subscription: ExtendedSubscription) {
+  private suspend fun createUpdateEvent(subscription: ExtendedSubscription?) {
     val currentSubscription = localDataSource.getExtendedSubscription().first()
     // An event is created only when the stored value differs by equality, so repeated identical
     // loads add no event.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.flow
 import ru.evlarex.domain.FlowUseCaseImpl
 import ru.evlarex.domain.events.AppEvent
 import ru.evlarex.domain.events.CreateAppEventsUseCase
-import ru.evlarex.domain.user.model.UserSubscription
+import ru.evlarex.domain.payments.model.UserSubscription
 
 public class UpdateUserSubscriptionUseCaseImpl(
   private val remoteDataSource: PaymentsDataSource,
@@ -16,7 +16,7 @@ public class UpdateUserSubscriptionUseCaseImpl(
 
   override fun createFlow(param: Unit): Flow<Result<UserSubscription>> {
     return flow {
-      val subscription = remoteDataSource.clearCache()
+      val subscription = remoteDataSource.getUserSubscription()
       createAppEvent(subscription)
       localDataSource.save(subscription)
       emit(Result.success(subscription))

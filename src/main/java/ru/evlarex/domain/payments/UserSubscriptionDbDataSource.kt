@@ -1,7 +1,7 @@
 package ru.evlarex.domain.payments
 
 import kotlinx.coroutines.flow.Flow
-import ru.evlarex.domain.user.model.UserSubscription
+import ru.evlarex.domain.payments.model.UserSubscription
 
 /**
  * Local store of the user subscription, read back as a flow.

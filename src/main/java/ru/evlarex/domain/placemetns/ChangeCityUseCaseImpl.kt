@@ -23,18 +23,18 @@ class ChangeCityUseCaseImpl(
     ChangeCityUseCase {
 
     /**
-     * A negative stored version code means there is nothing to do. Otherwise the remote call runs
-     * first and the referrer count is reset to -1 afterwards.
+     * A negative stored home type id means there is nothing to do. Otherwise the remote call runs
+     * first and the stored id is reset to -1 afterwards.
      */
     private suspend fun setHomeTypeIdIfNeeded() {
-        val versionCode = appDataSourcePrefs.getVersionCode()
-        // The guard stops the remote call from running with a negative code.
-        if (versionCode < 0) {
+        val homeTypeId = appDataSourcePrefs.homeTypeId
+        // The guard stops the remote call from running with a negative id.
+        if (homeTypeId < 0) {
             return
         }
 
-        remoteUserDataSource.changeHomeTypeId(versionCode)
-        appDataSourcePrefs.setReferrerCount(-1)
+        remoteUserDataSource.changeHomeTypeId(homeTypeId)
+        appDataSourcePrefs.homeTypeId = -1
     }
 
     override fun createFlow(param: ChangeCityUseCaseParams): Flow<Result<Unit>> {
@@ -42,13 +42,13 @@ class ChangeCityUseCaseImpl(
             val city = param.city
             // townId takes priority over id; with a null city, cityId is null too.
             val cityId = city?.townId ?: city?.id
-            placementsDataSource.getCityById(cityId)
+            placementsDataSource.changeCity(cityId)
 
             // Runs before the user is saved, so a throw here leaves the stored city unchanged.
             setHomeTypeIdIfNeeded()
 
-            userDbDataSource.saveUser(
-                user = NullableUserInfo(city = city),
+            userDbDataSource.updateUserInfo(
+                userInfo = NullableUserInfo(city = city),
             )
 
             // Run the geo filter removal without forwarding its results downstream

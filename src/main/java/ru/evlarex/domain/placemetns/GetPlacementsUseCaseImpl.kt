@@ -24,15 +24,15 @@ class GetPlacementsUseCaseImpl(
         val filterParams = param.filterParams
 
         if (filterParams != null) {
-            // CLOSEST sorting needs geo enabled for both filter kinds; other sort options pass the
-            // filters through unchanged.
-            val paramsWithGeoEnabled = if (filterParams.sortOptions == SortOptions.CLOSEST) {
+            // CLOSEST sorting needs the user's location for both filter kinds; other sort options
+            // pass the filters through unchanged.
+            val paramsWithGeoEnabled = if (filterParams.sortFilter == SortOptions.CLOSEST) {
                 when (filterParams) {
                     is FilterParams.Clinic -> {
-                        filterParams.copy(geoEnabled = true)
+                        filterParams.copy(userLat = param.userLat, userLon = param.userLon)
                     }
                     is FilterParams.Doctor -> {
-                        filterParams.copy(geoEnabled = true)
+                        filterParams.copy(userLat = param.userLat, userLon = param.userLon)
                     }
                 }
             } else {

@@ -4,7 +4,11 @@ interface PlacementsDataSource {
     /**
      * Latitude and longitude may be null when the params carry no coordinates.
      */
-    suspend fun getPlacements(query: String?, coordinatesLat: Float?, coordinatesLon: Float?): PlacementsResult
-    suspend fun changeCountry(code: String)
-    suspend fun getCityById(cityId: Int?): Any
+    suspend fun getPlacements(query: String?, userLat: Float?, userLon: Float?): PlacementsResult
+    suspend fun changeCountry(country: String)
+
+    /**
+     * Makes the city with [id] the user's city on the server.
+     */
+    suspend fun changeCity(id: Int?)
 }

@@ -1,6 +1,7 @@
 package ru.evlarex.domain.placemetns
 
 import ru.evlarex.domain.common.model.CityDistrict
+import ru.evlarex.domain.common.model.CityResult
 import ru.evlarex.domain.common.model.MetroStation
 
 /**
@@ -10,5 +11,5 @@ import ru.evlarex.domain.common.model.MetroStation
 data class PlacementsResult(
     val metroStations: List<MetroStation>,
     val cityDistricts: List<CityDistrict>,
-    val cities: List<Nothing>,
+    val cities: List<CityResult>,
 )

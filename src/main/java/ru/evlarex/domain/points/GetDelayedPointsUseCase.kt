@@ -6,4 +6,4 @@ import ru.evlarex.domain.points.model.DelayedPoints
 /**
  * Takes no input and yields DelayedPoints.
  */
-interface GetDelayedPointsUseCase: FlowUseCase<Unit, DelayedPoints>
+interface GetDelayedPointsUseCase: FlowUseCase<Unit, DelayedPoints?>

@@ -7,7 +7,7 @@ import ru.evlarex.domain.user.UserDataSource
 
 class GetDelayedPointsUseCaseImpl(
     private val dataSource: UserDataSource
-) : FlowUseCaseImpl<Unit, DelayedPoints>(), GetDelayedPointsUseCase {
+) : FlowUseCaseImpl<Unit, DelayedPoints?>(), GetDelayedPointsUseCase {
 
     override fun createFlow(param: Unit) = flow {
         // Emits null unless points are positive and at least one transaction exists, e.g. 0 points

@@ -6,4 +6,4 @@ import ru.evlarex.domain.points.model.Points
 /**
  * Takes no input and yields the locally held Points.
  */
-interface GetLocalPointsUseCase: FlowUseCase<Unit, Points>
+interface GetLocalPointsUseCase: FlowUseCase<Unit, Points?>

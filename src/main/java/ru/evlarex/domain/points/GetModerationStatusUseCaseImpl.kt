@@ -11,7 +11,7 @@ class GetModerationStatusUseCaseImpl(
     override fun createFlow(param: Unit) = flow {
         // The status is emitted as returned; an exception from the data source ends the flow
         // without a success.
-        val status = dataSource.getModerationStatus()
+        val status = dataSource.getUserModerationStatus()
 
         emit(Result.success(status))
     }

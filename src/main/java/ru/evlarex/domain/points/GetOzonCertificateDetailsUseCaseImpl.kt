@@ -10,7 +10,7 @@ class GetOzonCertificateDetailsUseCaseImpl(
 
     override fun createFlow(certificateId: Int) = flow {
         // The id is forwarded unchanged; no range or existence check is made here.
-        val result = dataSource.getOzonCertificateDetails(certificateId)
+        val result = dataSource.getUserCertificateDetails(certificateId)
 
         emit(Result.success(result))
     }

@@ -8,5 +8,5 @@ interface LocalPointsProvider {
     /**
      * One-shot read, unlike the flow above, which keeps emitting on updates.
      */
-    suspend fun getPoints(): Result<Points>
+    suspend fun getPoints()
 }

@@ -1,33 +1,31 @@
 package ru.evlarex.domain.points
 
 import ru.evlarex.domain.points.model.BuyCertificateParams
-import ru.evlarex.domain.points.model.Certificate
-import ru.evlarex.domain.points.model.Points
-import ru.evlarex.domain.points.model.PointsTransaction
+import ru.evlarex.domain.points.model.BuyCertificateResult
+import ru.evlarex.domain.points.model.CertificateData
+import ru.evlarex.domain.points.model.CertificateDetails
+import ru.evlarex.domain.points.model.LoyaltyCheck
 import ru.evlarex.domain.points.model.UserCertificate
+import ru.evlarex.domain.points.model.UserModerationStatus
 
 interface PointsDataSource {
-    suspend fun getPoints(): Result<Points>
+    suspend fun buyCertificate(params: BuyCertificateParams): BuyCertificateResult
 
-    suspend fun getCertificates(): Result<List<Certificate>>
+    suspend fun getUserModerationStatus(): UserModerationStatus
 
-    suspend fun getCertificate(id: Int): Result<Certificate>
+    suspend fun getUserCertificates(): List<UserCertificate>
 
-    /**
-     * Returns the whole history at once; paging is not part of this interface.
-     */
-    suspend fun getPointsHistory(): Result<List<PointsTransaction>>
+    suspend fun getUserCertificateDetails(id: Int): CertificateDetails
 
-    /**
-     * The parameter is a BuyCertificateParams, not a bare certificate id.
-     */
-    suspend fun buyCertificate(certificateId: BuyCertificateParams): Result<Unit>
+    suspend fun getCheckList(): List<LoyaltyCheck>
 
     /**
-     * Looks up a certificate the user already owns, by its code.
+     * Returns the user's points after the code is applied.
      */
-    suspend fun getCertificateByCode(code: String): Result<UserCertificate>
+    suspend fun activatePromotionalCode(code: String): Int
 
-    suspend fun getUserCertificates(): Result<List<UserCertificate>>
-
+    /**
+     * Section titles followed by the certificates of each non-empty section.
+     */
+    suspend fun getCertificates(): List<CertificateData>
 }

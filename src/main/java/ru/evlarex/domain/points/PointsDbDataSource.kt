@@ -5,11 +5,11 @@ import ru.evlarex.domain.points.model.Points
 
 interface PointsDbDataSource {
     /**
-     * Null means no points are stored locally yet.
+     * Deletes the stored points, so getPointsFlow then emits null.
      */
-    suspend fun getPoints(): Result<Points?>
+    suspend fun clearPoints()
 
-    suspend fun updatePoints(points: Points): Result<Unit>
+    suspend fun updatePoints(points: Points)
 
     /**
      * Emits null until points are first stored.

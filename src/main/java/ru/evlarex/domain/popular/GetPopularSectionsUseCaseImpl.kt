@@ -13,7 +13,7 @@ class GetPopularSectionsUseCaseImpl(
 		// The data source is only called when the flow is collected, and a new call is made on
 		// each collection.
 		return flow {
-			val sections = dataSource.loadSections()
+			val sections = dataSource.getPopularSections()
 
 			// Only a successful result is emitted here, and it carries the sections in the order
 			// the data source returned them.

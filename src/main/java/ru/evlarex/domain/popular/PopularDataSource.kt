@@ -7,5 +7,5 @@ interface PopularDataSource {
 	/**
 	 * A suspend call, so it must be invoked from a coroutine, as the use case flow does.
 	 */
-	suspend fun loadSections(): List<PopularLinkSection>
+	suspend fun getPopularSections(): List<PopularLinkSection>
 }

@@ -17,17 +17,17 @@ class GetFarDistantPromoBlockUseCaseImpl(
         // Only the first user emission is used; a failed user result throws here and ends the
         // flow.
         val info = getActualUserUseCase(Unit).first().getOrThrow()
-        // Only the fourth component, the city, is needed to scope the request.
-        val (_, _, _, city) = info
+        // Only the user's city is needed to scope the request.
+        val city = info.city
 
         val block = dataSource.getFarDistantPromoBlock(
-            param.serviceId,
-            param.specialityId,
+            param.specializationId,
+            param.categoryId,
             city.id,
             param.ageType,
-            param.approachId,
-            param.maxDistance,
-            param.pageSize
+            param.specialityId,
+            param.serviceId,
+            param.approachId
         )
         // A block with fewer than two items throws IllegalArgumentException, so nothing is emitted
         // for it.

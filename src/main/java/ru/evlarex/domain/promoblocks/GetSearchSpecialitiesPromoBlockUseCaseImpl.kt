@@ -32,8 +32,8 @@ class GetSearchSpecialitiesPromoBlockUseCaseImpl(
             userSubscriptionFlow
         ) { promoblock, subscription ->
             val model = SearchSpecialitiesPromo(
-                userSubscription = subscription,
-                promoblock = promoblock
+                subscription = subscription,
+                block = promoblock
             )
             // Errors from either source propagate as exceptions, not as Result.failure.
             Result.success(model)

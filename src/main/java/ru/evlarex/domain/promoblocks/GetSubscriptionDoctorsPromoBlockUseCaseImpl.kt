@@ -15,7 +15,7 @@ class GetSubscriptionDoctorsPromoBlockUseCaseImpl(
 
     override fun createFlow(param: GetSubscriptionDoctorsPromoBlockParams) = flow {
         // The list is emitted as returned, including when it is empty.
-        val promoBlock = dataSource.getSubscriptionDoctorsPromoBlock(params = param)
+        val promoBlock = dataSource.getSubscriptionDoctors(params = param)
         emit(Result.success(promoBlock))
     }
 }

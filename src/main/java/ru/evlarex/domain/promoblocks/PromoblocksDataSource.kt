@@ -15,7 +15,7 @@ interface PromoblocksDataSource {
     /**
      * Returns the doctors for the subscription doctors promo block.
      */
-    suspend fun getSubscriptionDoctorsPromoBlock(
+    suspend fun getSubscriptionDoctors(
         params: GetSubscriptionDoctorsPromoBlockParams
     ): List<PromoblockSubscriptionDoctor>
 
@@ -30,12 +30,12 @@ interface PromoblocksDataSource {
      * Every filter is nullable; the caller always passes a city id taken from the current user.
      */
     suspend fun getFarDistantPromoBlock(
-        serviceId: Int?,
-        specialityId: Int?,
+        specializationId: Int?,
+        categoryId: Int?,
         cityId: Int?,
         ageType: AgeType?,
-        approachId: Int?,
-        maxDistance: Int?,
-        pageSize: Int?
+        specialityId: Int?,
+        serviceId: Int?,
+        approachId: Int?
     ): FarDistantPromoBlock
 }

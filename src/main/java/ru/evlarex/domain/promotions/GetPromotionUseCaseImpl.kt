@@ -17,7 +17,7 @@ class GetPromotionUseCaseImpl(
         flow {
             // The promotion is loaded before logging because clinic ids and the recommendation
             // flag come from it.
-            val promotion = dataSource.getPromotionsByPage(param.promoId)
+            val promotion = dataSource.getPromotion(param.promoId)
             // The event is logged before emitting, so a logger failure stops the promotion from
             // being emitted.
             analyticsLogger.logEvent(
@@ -31,7 +31,7 @@ class GetPromotionUseCaseImpl(
                         "selection_cards_counter" to param.selectionCardsCounter,
                         "selection_cards_number" to param.cardNumber,
                         "selection_geo_filter" to param.selectionGeoFilter.orEmpty().toString(),
-                        "clinic_ids" to promotion.clinics?.map { it.clinicId }.toString(),
+                        "clinic_ids" to promotion.clinics?.map { it.id }.toString(),
                         "promo_card_id" to param.promoId.positiveOrNull(),
                         "recommendation_promo" to promotion.isRecommendedToUser
                     )

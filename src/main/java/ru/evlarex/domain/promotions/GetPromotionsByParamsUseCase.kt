@@ -7,4 +7,4 @@ import ru.evlarex.domain.promotions.paging.GetPagedPromotionsParams
 /**
  * Internal use case for loading one page of promotions matching the given filters.
  */
-internal interface GetPromotionsByParamsUseCase : FlowUseCase<GetPagedPromotionsParams, PromotionsResultWithTotal>
+interface GetPromotionsByParamsUseCase : FlowUseCase<GetPagedPromotionsParams, PromotionsResultWithTotal>

@@ -15,6 +15,6 @@ internal class GetPromotionsByParamsUseCaseImpl(
      */
     override fun createFlow(param: GetPagedPromotionsParams): Flow<Result<PromotionsResultWithTotal>> =
         flow {
-            emit(Result.success(dataSource.getPromotionsPageForFilters(param)))
+            emit(Result.success(dataSource.getPromotions(param)))
         }
 }

@@ -18,7 +18,7 @@ internal class GetPromotionsUseCaseImpl(
             val result = dataSource.getPromotions()
             // Only the list from the result is kept; any other fields of PromotionListResult are
             // dropped.
-            val promotions = PromotionsData.Promotions(result.data)
+            val promotions = PromotionsData.Promotions(result.promotions)
             emit(Result.success(promotions))
         }
 }

@@ -1,17 +1,16 @@
 package ru.evlarex.domain.promotions
 
+import ru.evlarex.domain.common.model.PromotionResult
+
 import ru.evlarex.domain.common.model.PromotionListResult
 
 interface PromotionsDataSource {
-    /**
-     * The page parameter selects one page of results.
-     */
-    suspend fun getPromotionsByPage(page: Int): PromotionListResult
-
     suspend fun getPromotions(): PromotionListResult
 
     /**
-     * Recommended promotions are fetched one page at a time.
+     * The number of promotions of the service.
      */
-    suspend fun getRecommendedPromotions(page: Int): PromotionListResult
+    suspend fun getServicePromotionInfo(serviceId: Int): Int
+
+    suspend fun getPromotion(promotionId: Int): PromotionResult
 }

@@ -4,5 +4,5 @@ interface PushesDataSource {
     /**
      * Failure is returned as a Result rather than thrown.
      */
-    suspend fun sendPushStatus(pushId: String, sendPushStatusData: SendPushStatusData): Result<Unit>
+    suspend fun sendPushStatus(token: String, data: SendPushStatusData)
 }

@@ -17,7 +17,7 @@ class FinishQuizUseCaseImpl(
   override fun createFlow(param: QuizResultParams): Flow<Result<QuizResult>> =
     flow {
       val params = param
-      val result = dataSource.postResult(params)
+      val result = dataSource.finishQuiz(params)
       // Emits exactly once; an exception from postResult propagates rather than becoming
       // Result.failure.
       emit(Result.success(result))

@@ -21,11 +21,11 @@ class GetNewestQuizzesUseCaseImpl(
   override fun createFlow(param: Unit): Flow<Result<List<QuizPreview>>> =
     flow {
       // Initial load so collectors get data before any update event arrives.
-      emit(Result.success(dataSource.getQuizResult()))
+      emit(Result.success(dataSource.getNewestQuizzes()))
       // Every NewestQuizzesUpdate event triggers a fresh fetch; other events are ignored.
       getAppEventsUseCase()
         .filterIsInstance<AppEvent.NewestQuizzesUpdate>()
-        .map { Result.success(dataSource.getQuizResult()) }
+        .map { Result.success(dataSource.getNewestQuizzes()) }
         .also {
           emitAll(it)
         }

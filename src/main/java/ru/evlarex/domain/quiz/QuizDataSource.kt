@@ -17,6 +17,6 @@ interface QuizDataSource {
     /**
      * Takes no id, so the result cannot be tied to a quiz here.
      */
-    suspend fun getQuizResult(): QuizResult
-    suspend fun postResult(params: QuizResultParams)
+    suspend fun getNewestQuizzes(): List<QuizPreview>
+    suspend fun finishQuiz(params: QuizResultParams): QuizResult
 }

@@ -6,13 +6,11 @@ package ru.evlarex.domain.rateapp
  */
 interface RateAppSettingsDataSource {
 
-    val visits: Long
-    val lastShownTime: Long
+    var visits: Long
 
-    fun setVisits(visits: Long)
     /**
      * Holds the time of the last counted visit in epoch milliseconds, which registerVisit compares
      * against the clock.
      */
-    fun setLastShownTime(time: Long)
+    var lastShownTime: Long
 }

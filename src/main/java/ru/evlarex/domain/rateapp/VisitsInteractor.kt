@@ -8,6 +8,11 @@ interface VisitsInteractor {
     fun getVisits(): Long
 
     /**
+     * When the current visit was counted, in epoch milliseconds; the same value for the whole visit.
+     */
+    fun getLastVisitTime(): Long
+
+    /**
      * registers visit that pass criteria:
      * - at least every 24 hour
      */

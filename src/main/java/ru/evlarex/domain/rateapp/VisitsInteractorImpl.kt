@@ -14,6 +14,10 @@ class VisitsInteractorImpl(
         return rateAppDataSource.visits
     }
 
+    override fun getLastVisitTime(): Long {
+        return rateAppDataSource.lastShownTime
+    }
+
     override fun registerVisit() {
         val now = System.currentTimeMillis()
         val lastShowTime = rateAppDataSource.lastShownTime
@@ -24,10 +28,10 @@ class VisitsInteractorImpl(
         // toHours truncates. A gap of 23h59m gives 23 and is not counted, while 24h00m gives 24
         // and is.
         if (TimeUnit.MILLISECONDS.toHours(diff) >= 24L) {
-            rateAppDataSource.setVisits(rateAppDataSource.visits + 1L)
+            rateAppDataSource.visits = rateAppDataSource.visits + 1L
             // Only counted visits reset the window, so visits inside the 24 hours never push it
             // forward.
-            rateAppDataSource.setLastShownTime(System.currentTimeMillis())
+            rateAppDataSource.lastShownTime = System.currentTimeMillis()
         }
     }
 

@@ -15,16 +15,16 @@ import ru.evlarex.domain.recommendation.model.TypeRecommendationPayload
  */
 interface RecommendationsDataSource {
 
-    suspend fun getPatientRecommendations(): List<PatientRecommendation>
+    suspend fun getRecommendationTypes(): List<PatientRecommendation>
 
-    suspend fun getRecommendationGroups(): List<GroupRecommendation>
+    suspend fun getRecommendations(): List<GroupRecommendation>
 
     suspend fun getPromoRecommendations(): List<Recommendation>
 
     /**
      * Получение рекомендации для контекста типов сервисов
      */
-    suspend fun getTypeRecommendation(
+    suspend fun getRecommendationsType(
         payload: TypeRecommendationPayload
     ): TypeRecommendation
 
@@ -38,7 +38,7 @@ interface RecommendationsDataSource {
     /**
      * Получение рекомендаций для записи
      */
-    suspend fun getRecommendations(
+    suspend fun getAppointmentRecommendations(
         params: RecommendationParams
     ): List<Recommendation>
 

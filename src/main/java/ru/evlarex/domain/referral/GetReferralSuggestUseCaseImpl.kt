@@ -17,16 +17,16 @@ internal class GetReferralSuggestUseCaseImpl(
     FlowUseCaseImpl<Unit, Boolean>() {
 
     override fun createFlow(param: Unit): Flow<Result<Boolean>> = flow {
-        val sessionCount = appDataSourcePrefs.getSessionCount()
+        val sessionCount = appDataSourcePrefs.inviteFriendShownTotal
         val config = remoteConfigInteractor.getRemoteConfig()
-        val lastSeenDateTime = appDataSourcePrefs.getLastSeenDate()
+        val lastSeenDateTime = appDataSourcePrefs.lastReferralSuggestDateTime
         // Null means no last-seen date is stored, which counts as enough time passed.
         // HOURS.between truncates, so 24h59m gives 24. That is not greater than HOURS_IN_DAY, so
         // at least 25 whole hours are needed.
         val lastSeenEnoughDate =
             lastSeenDateTime == null ||
                     ChronoUnit.HOURS.between(lastSeenDateTime, LocalDateTime.now()) > HOURS_IN_DAY
-        // Suggest while the session count is below the remote threshold and more than a day has passed
+        // Suggest while the shown count is below the remote threshold and more than a day has passed
         val result =
             (sessionCount < config.thresholdInviteFriendShownTotal) && lastSeenEnoughDate
         emit(Result.success(result))

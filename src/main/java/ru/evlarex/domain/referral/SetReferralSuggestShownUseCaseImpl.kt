@@ -10,11 +10,10 @@ class SetReferralSuggestShownUseCaseImpl(
 ) : SetReferralSuggestShownUseCase {
   override suspend fun execute(param: Unit) {
     withContext(dispatcher) {
-      // Stores the current session count plus one as the retry count, so the suggestion waits
-      // until a later session.
-      appDataSourcePrefs.setRetryCount(appDataSourcePrefs.getSessionCount() + 1)
-      // Clears the stored referrer after the retry count is updated.
-      appDataSourcePrefs.clearReferrer()
+      // Counts one more showing of the suggestion.
+      appDataSourcePrefs.inviteFriendShownTotal = appDataSourcePrefs.inviteFriendShownTotal + 1
+      // Remembers when it was shown, so the next suggestion waits at least a day.
+      appDataSourcePrefs.updateLastReferralSuggest()
     }
   }
 }

@@ -16,8 +16,8 @@ interface ResponseDataSource {
     /**
      * Returns nothing, so callers cannot tell the new like state from this call.
      */
-    suspend fun toggleLike(id: Int)
-    suspend fun sendFeedback(response: FeedbackResponse): SendFeedbackResult
+    suspend fun toggleLikeResponse(responseId: Int)
+    suspend fun sendResponse(response: FeedbackResponse): SendFeedbackResult
 
     suspend fun sendComment(responseComment: ResponseComment): Comment
 }

@@ -19,19 +19,19 @@ class SendResponseUseCaseImpl(
 ) : FlowUseCaseImpl<FeedbackResponse, SendFeedbackResult>(), SendResponseUseCase {
 
     /**
-     * The count reported to analytics is whatever clearAll returns.
+     * The count reported to analytics is whatever addResponse returns.
      */
     private suspend fun setUserProperty() {
-        val size = userDbDataSource.clearAll()
+        val size = userDbDataSource.addResponse()
         analyticsLogger.setUserProperty(UserPropertyKey.USER_RESPONSES to size)
     }
 
     /**
-     * These steps run in order. If sendFeedback throws, the analytics property, app event and emit
+     * These steps run in order. If sendResponse throws, the analytics property, app event and emit
      * are all skipped.
      */
     override fun createFlow(param: FeedbackResponse): Flow<Result<SendFeedbackResult>> = flow {
-        val result = responseDataSource.sendFeedback(param)
+        val result = responseDataSource.sendResponse(param)
         setUserProperty()
         // The event is raised only after the send has succeeded.
         createAppEventsUseCase.createEvent(AppEvent.Home.ResponsesUpdate)

@@ -9,12 +9,12 @@ class ToggleResponseLikeUseCaseImpl(
 ) : FlowUseCaseImpl<Int, Boolean>(),
     ToggleResponseLikeUseCase {
     /**
-     * Emits true whenever toggleLike returns normally. It never emits false, and an exception ends
+     * Emits true whenever toggleLikeResponse returns normally. It never emits false, and an exception ends
      * the flow instead.
      */
     override fun createFlow(param: Int): Flow<Result<Boolean>> =
         flow {
-            responseDataSource.toggleLike(param)
+            responseDataSource.toggleLikeResponse(param)
             emit(
                 Result.success(true),
             )

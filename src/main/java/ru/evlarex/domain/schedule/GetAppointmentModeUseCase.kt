@@ -6,4 +6,4 @@ import ru.evlarex.domain.common.model.AppointmentMode
 /**
  * Resolves the AppointmentMode for the given params as a flow.
  */
-interface GetAppointmentModeUseCase : FlowUseCase<GetAppointmentModeUseCaseParams, AppointmentMode>
+interface GetAppointmentModeUseCase : FlowUseCase<GetAppointmentModeUseCaseParams, AppointmentMode?>

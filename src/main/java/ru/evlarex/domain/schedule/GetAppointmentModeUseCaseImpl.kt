@@ -16,7 +16,7 @@ import ru.evlarex.domain.search.model.WhenFilter
  */
 internal class GetAppointmentModeUseCaseImpl(
     private val getTimeSlotsUseCase: GetTimeSlotsUseCase
-) : FlowUseCaseImpl<GetAppointmentModeUseCaseParams, AppointmentMode>(), GetAppointmentModeUseCase {
+) : FlowUseCaseImpl<GetAppointmentModeUseCaseParams, AppointmentMode?>(), GetAppointmentModeUseCase {
 
     override fun createFlow(param: GetAppointmentModeUseCaseParams) = flow {
         when (param) {
@@ -64,11 +64,11 @@ internal class GetAppointmentModeUseCaseImpl(
                         null
                     }
                     if (rtaId != null) {
-                        getTimeSlotsUseCase(param.getTimeSlotsUseCaseParams(RtaId(rtaId)))
+                        getTimeSlotsUseCase(param.getTimeSlotsUseCaseParams(rtaId))
                             .collect {
                                 it.fold(
                                     onSuccess = { slots ->
-                                        val slotsData = slots[RtaId(rtaId)] ?: SlotsData.empty()
+                                        val slotsData = slots[rtaId] ?: SlotsData.empty()
                                         emit(Result.success(workplace.modeForWorkplace(slotsData, param.whenFilter)))
                                     },
                                     onFailure = { exception ->

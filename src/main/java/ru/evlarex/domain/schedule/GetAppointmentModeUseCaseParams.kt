@@ -3,6 +3,7 @@ package ru.evlarex.domain.schedule
 import ru.evlarex.domain.common.model.RtaId
 import ru.evlarex.domain.common.model.ShortClinicServiceInfo
 import ru.evlarex.domain.common.model.Workplace
+import ru.evlarex.domain.schedule.model.GetTimeSlotsUseCaseParams
 import ru.evlarex.domain.search.model.WhenFilter
 import ru.evlarex.domain.workplace.model.WorkplaceService
 

@@ -7,4 +7,4 @@ import ru.evlarex.domain.schedule.model.TimeSlot
 /**
  * Maps each RTA id to its nearest slot; null marks an id with no slot.
  */
-interface GetNearestAppointmentUseCase : FlowUseCase<GetNearestAppointmentUseCaseParams, Map<RtaId, TimeSlot?>>
+interface GetNearestAppointmentUseCase : FlowUseCase<GetNearestAppointmentUseCaseParams, Map<RtaId, TimeSlot>>

@@ -9,7 +9,7 @@ import ru.evlarex.domain.schedule.model.TimeSlot
 import ru.evlarex.domain.user.GetUserCachedUseCase
 
 /**
- * Emits a single success result; there is no catch here, so a failure in loadNearestSlots
+ * Emits a single success result; there is no catch here, so a failure in getNearestAppointment
  * propagates out of the flow rather than becoming Result.failure.
  */
 class GetNearestAppointmentUseCaseImpl(
@@ -24,7 +24,7 @@ class GetNearestAppointmentUseCaseImpl(
     // Only the first cached user emission is read; a missing user or a failed result yields a null
     // userId instead of stopping the load.
     val userId = getUserCachedUseCase(Unit).firstOrNull()?.getOrNull()?.id
-    val map = dataSource.loadNearestSlots(
+    val map = dataSource.getNearestAppointment(
       source = params.source,
       period = params.daysCount.value,
       rtaIds = params.rtaIds,

@@ -35,7 +35,7 @@ class GetTimeSlotsUseCaseImpl(
     if (params.filterReservedSlots) {
       // reload slots from the remote source every time the local slots change
       emitAll(
-        flow = localDataSource.observeTimeSlots(params.rtaIds)
+        flow = localDataSource.getTimeSlots(params.rtaIds)
           .map { getSlotsResult(userId, params) }
       )
     } else {
@@ -53,7 +53,7 @@ class GetTimeSlotsUseCaseImpl(
     params: GetTimeSlotsUseCaseParams
   ): Result<Map<RtaId, SlotsData>> = try {
     Result.success(
-      remoteDataSource.loadSlots(
+      remoteDataSource.getTimeSlots(
         source = params.source,
         period = params.period.value,
         timeZone = params.timeZone,

@@ -22,7 +22,7 @@ internal class ReserveTimeSlotUseCaseImpl(
         try {
             // Any exception here, including cancellation-related ones, goes through the
             // occupied-slot path below.
-            val transaction = dataSource.reserveTimeSlot(param.slot, param.timeZoneId, uid)
+            val transaction = dataSource.makeAppointmentReserve(param.slot, param.timeZoneId, uid)
             emit(Result.success(transaction))
         } catch (t: Exception) {
             // A failed reservation is reported as an occupied slot and the slot is refreshed before rethrowing

@@ -1,7 +1,8 @@
 package ru.evlarex.domain.schedule
 
 import ru.evlarex.data.net.common.exceptions.BackendFailure
-import ru.evlarex.domain.schedule.model.DateAppointment
+import ru.evlarex.domain.common.model.RtaId
+import ru.evlarex.domain.schedule.model.SlotsData
 import ru.evlarex.domain.schedule.model.ReserveTransaction
 import ru.evlarex.domain.schedule.model.TimeSlot
 import ru.evlarex.domain.schedule.model.TimeSlotSource
@@ -9,30 +10,29 @@ import ru.evlarex.domain.schedule.model.TimeSlotSource
 interface ScheduleDataSource {
 
     /**
-     * Only loadSlots declares BackendFailure for Java callers; the other calls may still throw it
-     * unchecked.
+     * A null timeZone means no zone is sent; a null userId means no user id is sent.
+     */
+    suspend fun makeAppointmentReserve(slot: TimeSlot, timeZone: String?, userId: Int?): ReserveTransaction
+
+    /**
+     * Slots of the next [period] days for each of [rtaIds].
      */
     @Throws(BackendFailure::class)
-    suspend fun loadSlots(
-        type: TimeSlotSource,
-        periodId: Int,
-        startDate: String,
-        rtaIds: List<String>,
-        uid: Int?,
-    ): List<DateAppointment>
+    suspend fun getTimeSlots(
+        source: TimeSlotSource,
+        period: Int,
+        timeZone: String?,
+        rtaIds: List<RtaId>,
+        userId: Int?,
+    ): Map<RtaId, SlotsData>
 
     /**
-     * Like loadSlots but with no start date, so the period alone bounds the search.
+     * Like getTimeSlots but only the earliest slot of each id, with no time zone.
      */
-    suspend fun loadNearestSlots(
-        type: TimeSlotSource,
-        periodId: Int,
-        rtaIds: List<String>,
-        uid: Int?,
-    ): List<DateAppointment>
-
-    /**
-     * A null timeZone means no zone is sent; a null uid means no user id is sent.
-     */
-    suspend fun reserveTimeSlot(slot: TimeSlot, timeZone: String?, uid: Int?): ReserveTransaction
+    suspend fun getNearestAppointment(
+        source: TimeSlotSource,
+        period: Int,
+        rtaIds: List<RtaId>,
+        userId: Int?,
+    ): Map<RtaId, TimeSlot>
 }

@@ -1,12 +1,13 @@
 package ru.evlarex.domain.schedule
 
 import kotlinx.coroutines.flow.Flow
+import ru.evlarex.domain.common.model.RtaId
 import ru.evlarex.domain.schedule.model.TimeSlot
 
 interface TimeSlotsDataSource {
     /**
-     * A null list is distinct from an empty one in the emitted values.
+     * The stored slots of [rtaIds], re-emitted on every change.
      */
-    fun getTimeSlots(rtaIds: List<String?>): Flow<List<TimeSlot>?>
+    fun getTimeSlots(rtaIds: List<RtaId>): Flow<List<TimeSlot>>
     suspend fun updateSlot(slot: TimeSlot)
 }

@@ -7,4 +7,4 @@ import ru.evlarex.domain.search.model.SearchParams
 /**
  * Maps search parameters to listing filters built from completed bookings.
  */
-interface GetCompletedBookingUseCase : FlowUseCase<SearchParams, List<FunctionalListingFilter>>
+interface GetCompletedBookingUseCase : FlowUseCase<SearchParams, List<FunctionalListingFilter>?>

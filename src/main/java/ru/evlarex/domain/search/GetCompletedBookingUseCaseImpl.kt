@@ -8,23 +8,23 @@ import ru.evlarex.domain.search.model.SearchParams
 
 class GetCompletedBookingUseCaseImpl(
     private val dataSource: RecentlyCompletedBookingDataSource,
-) : FlowUseCaseImpl<SearchParams, List<FunctionalListingFilter>>(),
+) : FlowUseCaseImpl<SearchParams, List<FunctionalListingFilter>?>(),
     GetCompletedBookingUseCase {
 
     /**
      * Emits exactly one success; any exception from the data source propagates through the flow
      * instead of becoming a failed Result.
      */
-    override fun createFlow(param: SearchParams): Flow<Result<List<FunctionalListingFilter>>> = flow {
+    override fun createFlow(param: SearchParams): Flow<Result<List<FunctionalListingFilter>?>> = flow {
         val someBooking =
-            dataSource.fetchBookingsPage(
+            dataSource.getLatestCompletedBooking(
                 serviceId = param.serviceId,
                 categoryId = param.categoryId,
                 symptomId = param.symptomId,
-                specialityId = param.specialtyId,
+                specialtyId = param.specialtyId,
                 specializationId = param.specializationId,
                 approachId = param.approachId,
-                type = 7L,
+                recentDays = 7L,
             )
         emit(Result.success(someBooking))
     }

@@ -35,9 +35,9 @@ class GetGeoFilterUseCaseImpl(
     }
 
     private suspend fun getUsedMetroStationsAndCityDistricts(): Pair<List<MetroStation>, List<CityDistrict>>? {
-        // Only the first emission of each source is read; null lists count as empty.
-        val metroStations = recentlyUsedMetroStationsDataSource.getMetroStations().first().orEmpty()
-        val cityDistricts = recentlyUsedCityDistrictsDataSource.getCityDistricts().first().orEmpty()
+        // Only the first emission of each source is read.
+        val metroStations = recentlyUsedMetroStationsDataSource.getMetroStations().first()
+        val cityDistricts = recentlyUsedCityDistrictsDataSource.getCityDistricts().first()
         // Returns null only when both lists are empty; one non-empty list is enough to continue.
         return if (metroStations.isEmpty() && cityDistricts.isEmpty()) null
         else metroStations to cityDistricts
@@ -51,20 +51,20 @@ class GetGeoFilterUseCaseImpl(
         val params = result.params
         // Поиск клиники
         val availableDoctors =
-            filtersDataSource.getDoctorFilterOptions(
+            filtersDataSource.getShowClinicsGeoSuggest(
                 serviceId = params.serviceId,
                 specializationId = params.specializationId,
                 categoryId = params.categoryId,
-                stationId = metroStations.mapNotNull(MetroStation::id).toSet(),
-                districtId = cityDistricts.mapNotNull(CityDistrict::id).toSet(),
+                metroStationIds = metroStations.mapNotNull(MetroStation::id).toSet(),
+                cityDistrictIds = cityDistricts.mapNotNull(CityDistrict::id).toSet(),
             )
 
         // The filter is offered only when the recent locations yield available options; otherwise
         // the UI gets null rather than an empty filter.
         return if (availableDoctors) {
             GeoFilter(
-                districts = cityDistricts,
-                stations = metroStations,
+                cityDistricts = cityDistricts,
+                metroStations = metroStations,
             )
         } else {
             null
@@ -79,19 +79,19 @@ class GetGeoFilterUseCaseImpl(
         val params = result.params
         // Поиск доктора
         val availableDoctors =
-            filtersDataSource.getDoctorSearchFilters(
+            filtersDataSource.getShowDoctorsGeoSuggest(
                 serviceId = params.serviceId,
                 symptomId = params.symptomId,
                 specialtyId = params.specialtyId,
                 age = params.age,
                 approachId = params.approachId,
-                stationId = metroStations.mapNotNull(MetroStation::id).toSet(),
-                districtId = cityDistricts.mapNotNull(CityDistrict::id).toSet(),
+                metroStationIds = metroStations.mapNotNull(MetroStation::id).toSet(),
+                cityDistrictIds = cityDistricts.mapNotNull(CityDistrict::id).toSet(),
             )
         return if (availableDoctors) {
             GeoFilter(
-                districts = cityDistricts,
-                stations = metroStations,
+                cityDistricts = cityDistricts,
+                metroStations = metroStations,
             )
         } else {
             null

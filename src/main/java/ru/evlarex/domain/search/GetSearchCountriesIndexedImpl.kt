@@ -16,7 +16,7 @@ class GetSearchCountriesIndexedImpl(
     return flow {
       // An exception thrown here propagates out of the flow instead of being wrapped in a failed
       // Result.
-      val countriesIndexed: Map<String, List<Country>> = dataSource.getCountries()
+      val countriesIndexed: Map<String, List<Country>> = dataSource.getSearchCountriesIndexed()
       emit(
         Result.success(
           value = countriesIndexed

@@ -28,7 +28,7 @@ class GetSearchHistoryUseCaseImpl(
           filters = Filters(
             onlineConsultation = infoItem.filters?.onlineConsultation
           ),
-          sortOptions = SortOptions.CLOSEST
+          sorts = SortOptions.CLOSEST
         )
       }
       Result.success(

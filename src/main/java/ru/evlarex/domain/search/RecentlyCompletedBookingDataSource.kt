@@ -5,20 +5,26 @@ import ru.evlarex.domain.search.model.SearchParams
 
 interface RecentlyCompletedBookingDataSource {
   /**
-   * Every paging and filter argument is nullable, but clinicId must be supplied.
+   * Stores the listing filters of a completed booking under its search params.
    */
-  suspend fun fetchBookingsPage(
-    page: Int?,
-    limit: Int?,
-    newSearch: Int?,
-    sortFilterId: Int?,
-    dateFilterId: Int?,
-    doctorId: Int?,
-    clinicId: Long
-  ): FetchDoctorsPageResult
   suspend fun loadBookings(
-    filters: SearchParams,
-    select: List<FunctionalListingFilter>
+    params: SearchParams,
+    listingFilters: ArrayList<FunctionalListingFilter>
   )
+
   suspend fun clearBookings()
+
+  /**
+   * The filters of the latest booking of the last [recentDays] days that matches any given id, or
+   * null when there is none.
+   */
+  suspend fun getLatestCompletedBooking(
+    categoryId: Int?,
+    serviceId: Int?,
+    specialtyId: Int?,
+    symptomId: Int?,
+    specializationId: Int?,
+    approachId: Int?,
+    recentDays: Long
+  ): List<FunctionalListingFilter>?
 }

@@ -10,7 +10,7 @@ interface RecentlySearchedItemDataSource {
   fun getSearchedItemsFlow(): Flow<List<SearchRequestInfo>>
   suspend fun countSearchedItems(): Int
   suspend fun insertSearchedItem(searchItem: SearchRequestInfo)
-  suspend fun loadSearchedItems(): SearchedItems
+  suspend fun loadSearchedItems(): List<SearchRequestInfo>
   suspend fun removeAllItems()
   suspend fun clearHistory()
 }

@@ -7,13 +7,23 @@ import ru.evlarex.domain.common.model.Clinic
  * Storage for watched clinics, paired with their times.
  */
 interface RecentlyWatchedClinicDataSource {
-  fun getClinicsWithTime(): Flow<List<ClinicWithTime>>
-  suspend fun insertWatchedClinic(clinic: Clinic, emitUpdate: Boolean)
-  /**
-   * documentId is nullable, so callers may pass null.
-   */
-  suspend fun removeWatchedClinic(documentId: Int?)
   suspend fun countWatchedClinics(): Int
+
+  /**
+   * Deletes the oldest watched clinics, keeping the newest ones.
+   */
   suspend fun removeAllClinics()
+
+  fun getClinicsWithTime(): Flow<List<ClinicWithTime>>
+
+  /**
+   * A clinic already stored keeps its time unless [shouldUpdateTime] is set.
+   */
+  suspend fun insertWatchedClinic(clinic: Clinic, shouldUpdateTime: Boolean)
+
   suspend fun clearWatchedClinics()
+
+  suspend fun removeWatchedClinic(id: Int?)
+
+  suspend fun isClinicRecentlyWatched(clinicId: Int?): Boolean
 }

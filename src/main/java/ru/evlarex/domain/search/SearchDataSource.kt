@@ -6,51 +6,48 @@ import ru.evlarex.domain.search.model.Country
 import ru.evlarex.domain.search.model.PopularSearchType
 import ru.evlarex.domain.search.model.SearchDisease
 import ru.evlarex.domain.search.model.SearchDiseasesParams
+import ru.evlarex.domain.search.model.SearchResponse
+import ru.evlarex.domain.search.model.SearchResultSection
+import ru.evlarex.domain.search.model.SearchSectionType
 
 /**
  * Источник данных для поиска
  */
 interface SearchDataSource {
 
+    /**
+     * Countries grouped under their index keys (first letters).
+     */
+    suspend fun getSearchCountriesIndexed(): Map<String, List<Country>>
 
     /**
-     * Several members return Any, so callers must cast the result themselves.
+     * A null type requests the default popular list.
      */
-    @Suppress("unused")
-    suspend fun getCountries(): Any
+    suspend fun getPopularSearchingResults(type: PopularSearchType?): List<SearchResultSection>
 
-    @Suppress("unused")
     suspend fun searchCountries(query: String): List<Country>
 
-    @Suppress("unused")
     suspend fun searchDiseases(params: SearchDiseasesParams): List<SearchDisease>
 
-    @Suppress("unused")
-    suspend fun getSearchHistory(): Any
+    /**
+     * Null sections search every section; [clinicId] limits the search to one clinic.
+     */
+    suspend fun search(
+        query: String,
+        sections: List<SearchSectionType>? = null,
+        withPromotions: Boolean? = null,
+        clinicId: Int? = null,
+    ): SearchResponse
+
+    suspend fun getSearchRecommendations(): List<SearchResultSection>
 
     /**
      * Page and pageSize are passed through unchecked; the implementation decides how zero or
      * negative values behave.
      */
-    @Suppress("unused")
     suspend fun searchPagedCities(
-        query: String,
+        query: String?,
         page: Int,
         pageSize: Int,
     ): PagedData<CityResult>
-
-    /**
-     * needAll and physicalWant default to null, so callers may leave them out without changing the
-     * call shape.
-     */
-    @Suppress("unused")
-    suspend fun searchCities(
-        query: String,
-        countries: List<String>,
-        needAll: Boolean? = null,
-        physicalWant: Int? = null,
-    ): Any
-
-    @Suppress("unused")
-    suspend fun searchPopular(type: PopularSearchType): Any
 }

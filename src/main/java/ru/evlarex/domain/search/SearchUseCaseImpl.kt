@@ -31,9 +31,9 @@ internal class SearchUseCaseImpl(
     private suspend fun getResponseWithMockResult(params: SearchUseCaseParams): SearchResponse {
         // A null sectionType passes null instead of an empty list, so the request is not narrowed
         // to any section.
-        val response = dataSource.searchCities(
-            suggestQuery = params.query,
-            sectionTypes = params.sectionType?.let { listOf(it) }
+        val response = dataSource.search(
+            query = params.query,
+            sections = params.sectionType?.let { listOf(it) }
         )
         val result = response.sections.toMutableList()
         params.lastMockSearchResult?.let { lastMockSearchResult ->
@@ -49,6 +49,7 @@ internal class SearchUseCaseImpl(
             } else {
                 result += SearchSection(
                     title = "",
+                    source = null,
                     section = lastMockSearchResult.section,
                     results = listOf(lastMockSearchResult)
                 )

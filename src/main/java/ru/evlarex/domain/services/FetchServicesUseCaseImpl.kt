@@ -26,7 +26,7 @@ class FetchServicesUseCaseImpl(
     val pagedServices = dataSource.fetchServices(param)
     // Services without an rtaId are skipped here and get no slot lookup. They still appear in the
     // page below with null slot data.
-    val services = pagedServices.data.mapNotNull { service -> service.rtaId?.let { RtaId(it) } }
+    val services = pagedServices.data.mapNotNull { service -> service.rtaId }
     // Only the first emission of the slot flow is used. A failure or empty flow falls back to an
     // empty map, so services still load without slots.
     val timeSlotsMap =
@@ -36,16 +36,17 @@ class FetchServicesUseCaseImpl(
       Result.success(
         PagedData(
           pagedServices.data.map { service ->
-            val slotsData = timeSlotsMap[service.rtaId?.let { RtaId(it) }]
+            val slotsData = timeSlotsMap[service.rtaId]
             SelectClinicServiceItem(
               service = service,
-              slotsData = slotsData,
-              filteredTimeSlot = slotsData?.filterAppointment()?.timeSlots?.firstOrNull()?.dateTime
+              timeSlots = slotsData,
+              nearestAppointment = slotsData?.filterAppointment(null)?.timeSlots?.firstOrNull()?.dateTime
             )
           },
           currentPage = pagedServices.currentPage,
           total = pagedServices.total,
-          pages = pagedServices.pages
+          pages = pagedServices.pages,
+          additionalInfo = pagedServices.additionalInfo
         )
       )
     )

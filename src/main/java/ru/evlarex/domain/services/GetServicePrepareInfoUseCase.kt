@@ -6,4 +6,4 @@ import ru.evlarex.domain.services.model.ServicePrepareInfo
 /**
  * The Int parameter is the service id whose preparation info is loaded.
  */
-interface GetServicePrepareInfoUseCase : FlowUseCase<Int, ServicePrepareInfo>
+interface GetServicePrepareInfoUseCase : FlowUseCase<Int?, ServicePrepareInfo>

@@ -1,13 +1,24 @@
 package ru.evlarex.domain.socket
 
-import kotlinx.coroutines.flow.SharedFlowImpl
+import com.pusher.client.connection.ConnectionStateChange
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Contract for a feedback chat socket: messages and events arrive as flows.
  */
 interface FeedbackChatSocketHandler {
-    fun getMessages(): SharedFlowImpl<*>
-    fun getEvents(): SharedFlowImpl<*>
+    val messages: SharedFlow<SocketFeedbackChatEvent>
+    fun getEvents(): SharedFlow<ConnectionStateChange>
+
+    /**
+     * Connects again to the chat set by [sendMessage], if one is set.
+     */
     fun connect()
-    fun sendMessage(ticketId: Int?, text: String)
+
+    /**
+     * Connects to the support chat [uuid] of user [userId].
+     */
+    fun sendMessage(userId: Int?, uuid: String)
+    fun reconnect(userId: Int?, uuid: String)
+    fun disconnect()
 }

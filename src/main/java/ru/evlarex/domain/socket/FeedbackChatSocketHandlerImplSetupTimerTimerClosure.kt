@@ -3,6 +3,7 @@ package ru.evlarex.domain.socket
 import android.os.CountDownTimer
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import ru.evlarex.domain.feedback.model.FeedbackMessage
 import ru.evlarex.domain.feedback.model.FeedbackMessageOperation
 import ru.evlarex.domain.feedback.model.FeedbackMessagesBatchPayload
 
@@ -27,10 +28,10 @@ internal class FeedbackChatSocketHandlerImplSetupTimerTimerClosure(
             val queue = handler.eventOperations
             var operation: FeedbackMessageOperation?
             var size = queue.size
-            // Sets drop duplicate message strings within one batch, and the order of a message's
+            // Sets drop duplicate messages within one batch, and the order of a message's
             // operations in the queue is lost.
-            val createOperations = mutableSetOf<String>()
-            val updateOperations = mutableSetOf<String>()
+            val createOperations = mutableSetOf<FeedbackMessage>()
+            val updateOperations = mutableSetOf<FeedbackMessage>()
 
             // Drain only the operations queued so far into a single batch
             while (size > 0) {

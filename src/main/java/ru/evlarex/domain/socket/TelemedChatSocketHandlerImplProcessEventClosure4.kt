@@ -10,10 +10,11 @@ internal class TelemedChatSocketHandlerImplProcessEventClosure4(
   override suspend fun invoke(scope: CoroutineScope) {
     val textMessage = text.orEmpty()
     // A null text is detected as an empty string, so the detector never sees null.
-    val index = handler.typingDetector.detect(textMessage)
+    val index = handler.converter.parseEventId(textMessage)
 
-    // With no previous index, -1 stands in, so any non-null detected index emits a typing event.
-    val previousDispatchIndex = handler.lastTypingIndex ?: -1
+    // The user's own events are skipped; with no user id, -1 stands in, so any non-null detected
+    // index emits a typing event.
+    val previousDispatchIndex = handler.userId ?: -1
     if (index != null && index != previousDispatchIndex) {
       handler.typingEvents.emit(SocketClientEvent.TypingEvent)
     }

@@ -57,10 +57,10 @@ class TelemedChatSocketHandlerImplSetupTimerTimerClosure(
     }
 
     val batchPayload = ConversationBatchEventsPayload(
-      conversationId = cid,
-      create = creates.toList(),
-      update = updates.toList(),
-      delete = deletes.toList()
+      uuid = cid,
+      eventsForCreate = creates.toList(),
+      eventsForUpdate = updates.toList(),
+      eventsForDelete = deletes.toList()
     )
 
     // Only creates are passed on, so a MESSAGE_SENT event is reported only when it arrived as a

@@ -7,109 +7,103 @@ import ru.evlarex.domain.tutorial.TutorialResult
 import ru.evlarex.domain.user.model.BottomNavType
 
 /**
- * Stored app state; getters, setters and clear methods grouped by setting.
+ * Stored app state: flags, counters and dates kept between launches. A flag with only a getter
+ * and a set/hide function can only be moved one way.
  */
 interface AppDataSourcePrefs {
-  fun getSessionCount(): Int
-  fun setSessionCount(value: Int)
+  var isOnBoardingCompleted: Boolean
 
-  fun getLaunchCount(): Int
-  fun setLaunchCount(value: Int)
-
-  fun getLastSeenTime(): LocalDateTime
-  fun setLastSeenTime(value: LocalDateTime)
-
-  fun getRetryCount(): Int
-  fun setRetryCount(value: Int)
-
-  fun getBottomNavType(): BottomNavType
-  fun setBottomNavType(value: BottomNavType)
-
-  fun getPlusAppBarColor(): PlusAppBarColorType
-  fun setPlusAppBarColor(value: PlusAppBarColorType)
-
-  fun getVersionCode(): Int
-  fun setVersionCode(value: Int)
-  fun getLastSeenDate(): LocalDateTime
-  fun setLastSeenDate(value: LocalDateTime)
-
-  fun getLastSeenBannerDate(): LocalDateTime
-  fun setLastSeenBannerDate(value: LocalDateTime)
-
-  fun getAppsFlyerSource(): AppsFlyerSource
-  fun setAppsFlyerSource(value: AppsFlyerSource)
-
-  /**
-   * Boolean flags read without a matching setter here, except where listed below.
-   */
-  fun isPinCodeSet(): Boolean
-  fun isBiometricEnabled(): Boolean
-  fun isLocked(): Boolean
-  fun isSyncPending(): Boolean
-  fun isNotificationsEnabled(): Boolean
-  fun isSoundEnabled(): Boolean
-  fun isVibrationEnabled(): Boolean
-  fun isDarkThemeEnabled(): Boolean
-  fun isCrashReportingEnabled(): Boolean
-  fun isTutorialCompleted(): Boolean
-  fun isPlusOnboardingShown(): Boolean
-  fun isAppsFlyerReady(): Boolean
-  fun isReferrerChecked(): Boolean
-  fun isOnline(): Boolean
-  fun isBannerDismissed(): Boolean
-  fun isAppLaunchedBefore(): Boolean
-  fun isFirstRun(): Boolean
-  fun isDeferredDeepLinkPropertySet(): Boolean
-  /**
-   * A count of 0 or less is read by HasReferrerUseCaseImpl as no referrer.
-   */
-  fun getReferrerCount(): Int
-  fun setReferrerCount(value: Int)
-  /**
-   * Takes no value, so once set the flag can only be read as set.
-   */
+  val isDeferredDeepLinkPropertySet: Boolean
   fun setDeferredDeepLinkProperty()
 
-  fun setOnboardingShown(value: Boolean)
-  fun resetOnboarding()
+  /**
+   * -1 when no referrer is stored.
+   */
+  var referrerId: Int
+
+  val shouldShowReferralCard: Boolean
+  fun hideReferralCard()
+
+  var inviteFriendShownTotal: Int
+
+  var appsFlyerSource: AppsFlyerSource
+
+  val isScreenshotTutorialCompleted: Boolean
+  fun setScreenshotTutorialCompleted()
+
+  var isSelectionTutorialCompleted: TutorialResult
+
+  val shouldShowAppointmentsTabTooltip: Boolean
+  fun hideAppointmentsTabTooltip()
+
+  val shouldShowAppointmentOrdersTabTooltip: Boolean
+  fun hideAppointmentOrdersTabTooltip()
+
+  val isAppointmentImageReadPermissionGranted: Boolean
+  fun setAppointmentImageReadPermissionGranted()
+
+  val isAppointmentImageReceiptReadPermissionGranted: Boolean
+  fun setAppointmentImageReceiptReadPermissionGranted()
+
+  val isDocImageReadPermissionGranted: Boolean
+  fun setDocImageReadPermissionGranted()
+
+  val isDocSaveFileGranted: Boolean
+  fun setDocSaveFileGranted()
+
+  fun setDocPdfReadPermissionGranted()
+
+  var bottomNavType: BottomNavType
+
+  val isPushNotificationsSuggestHidden: Boolean
+  fun hidePushNotificationsSuggest()
+
+  val isFeedbackPushNotificationsSuggestHidden: Boolean
+  fun hideFeedbackPushNotificationsSuggest()
+
+  fun isFirstMessageLogged(uuid: String): Boolean
+  fun setFirstMessageLogged(uuid: String)
+
+  var plusAppBarColorType: PlusAppBarColorType
 
   /**
-   * Reports whether a stored entry exists under the given key, independent of its value.
+   * Null until a referral suggest was shown.
    */
-  fun hasKey(key: String): Boolean
+  val lastReferralSuggestDateTime: LocalDateTime?
+  fun updateLastReferralSuggest()
 
-  fun setAccessToken(value: String)
+  val shouldShowNonResidentialPopup: Boolean
+  fun hideNonResidentialPopup()
 
-  fun getFirstLaunchTime(): Long
-  fun setFirstLaunchTime(value: Long)
-  fun clearFirstLaunch()
+  var receiveConclusionsByEmailShownTotal: Int
 
-  fun getLastBackgroundTime(): LocalDateTime
+  var questionImageInformerShownVisit: Long
 
-  fun clearSessionData()
-  fun clearNotifications()
-  fun clearTutorialState()
-  fun clearCache()
-  fun clearUserPrefs()
-  fun clearVersion()
-  fun clearSound()
-  fun clearCrashReports()
-  fun clearAppsFlyer()
-  fun clearReferrer()
-  fun clearLock()
-  fun clearBiometric()
-  fun clearBannerState()
-  fun clearDeviceId()
-  fun clearOnline()
-  fun clearRetryCount()
-  /**
-   * Clears every stored entry, not only the groups with their own clear methods.
-   */
-  fun clearAll()
+  var homeTypeId: Int
 
-  fun getTutorialResult(): TutorialResult
-  fun setTutorialResult(value: TutorialResult)
+  var onBoardingId: Int
+  fun resetOnBoardingId()
 
-  fun getLastSyncTime(): Long
-  fun setLastSyncTime(value: Long)
+  var pushTokenUpdateDate: LocalDateTime
+
+  val isAfTimeoutFirstInstallHandled: Boolean
+  fun setAfTimeoutFirstInstallHandled()
+
+  val isAddTelemedDoctorToFavoriteTutorialShown: Boolean
+  fun setAddTelemedDoctorToFavoriteTutorialShown()
+
+  val hasMedCardBadgeNewShown: Boolean
+  fun setMedCardBadgeNewShown()
+
+  var lastMobilePhoneBottomSheetDate: LocalDateTime?
+  fun resetLastMobilePhoneBottomSheetDate()
+
+  var lastVisitWhenVpnStatusWasShown: Long
+
+  val shouldShowDiariesBadgeNew: Boolean
+  fun hideDiariesBadgeNew()
+
+  var lastAppUpdateRequestDateTime: LocalDateTime?
+
+  val isPdfReadPermissionGranted: Boolean
 }

@@ -4,6 +4,6 @@ class IsDeferredDeepLinkPropertySetUseCaseImpl(
   private val dataSource: AppDataSourcePrefs
 ) : IsDeferredDeepLinkPropertySetUseCase {
   override suspend fun execute(params: Unit): Boolean {
-    return dataSource.isDeferredDeepLinkPropertySet()
+    return dataSource.isDeferredDeepLinkPropertySet
   }
 }

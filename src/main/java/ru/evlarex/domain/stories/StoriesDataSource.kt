@@ -4,13 +4,13 @@ import ru.evlarex.domain.stories.model.Story
 import ru.evlarex.domain.stories.model.StoryDetails
 
 /**
- * Remote source; loadStory returns full details with frames, lists return previews.
+ * Remote source; getStory returns full details with frames, lists return previews.
  */
 interface StoriesDataSource {
 
-    suspend fun loadStories(): List<Story>
+    suspend fun getStories(): List<Story>
 
-    suspend fun loadStory(id: Int): StoryDetails
+    suspend fun getStory(storyId: Int): StoryDetails
 
-    suspend fun loadStoriesStudies(): List<Story>
+    suspend fun getStudies(): List<Story>
 }

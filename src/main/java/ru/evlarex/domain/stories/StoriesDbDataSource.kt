@@ -1,13 +1,15 @@
 package ru.evlarex.domain.stories
 
-import ru.evlarex.domain.stories.model.Story
 
 /**
- * Local store of stories and their watched flag, keyed by id.
+ * Local store of watched stories and their force-open flag, keyed by id.
  */
 interface StoriesDbDataSource {
 
-    suspend fun updateWatched(id: Int, isWatched: Boolean)
+    /**
+     * True once a story was stored as watched.
+     */
+    suspend fun hasWatchedForceStory(): Boolean
 
-    suspend fun loadStoriesFromDb(): List<Story>
+    suspend fun updateWatched(id: Int, forceOpen: Boolean)
 }

@@ -86,7 +86,7 @@ class GetExtendedSubscriptionBenefitsUseCaseImpl(
             val data = ExtendedSubscriptionBenefitsPayload(
                 extensions = selectedTariff?.extensions ?: emptyList(),
                 extensionSettings = selectedTariff?.extensionSettings ?: emptyList(),
-                consultationsLimitMonth = userSubscription.subscription?.tariff?.consultationsLimitMonth,
+                consultationsLimitMonth = userSubscription.subscription?.tariff?.consultationsLimitMonthCount,
             )
             // The input subtype alone picks list or table output; both carry the same filtered
             // tariff.

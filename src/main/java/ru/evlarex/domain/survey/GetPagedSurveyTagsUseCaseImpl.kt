@@ -17,7 +17,7 @@ class GetPagedSurveyTagsUseCaseImpl(
      */
     override fun createFlow(param: PagedParams): Flow<Result<PagedData<PagedSurveyTag>>> {
         return flow {
-            emit(Result.success(dataSource.submitSurveyAnswer(param.page, param.pageSize)))
+            emit(Result.success(dataSource.getPagedSurveyTags(param.pageNumber, param.pageSize)))
         }
     }
 }

@@ -18,7 +18,7 @@ class GetPagedSurveysUseCaseImpl(
      */
     override fun createFlow(param: PagedExtendedParams<PagedSurveyParams>): Flow<Result<PagedData<PagedSurvey>>> {
         return flow {
-            emit(Result.success(dataSource.getSurveys(param)))
+            emit(Result.success(dataSource.getPagedSurveys(param)))
         }
     }
 }

@@ -14,7 +14,7 @@ class GetRelatedSurveysUseCaseImpl(
      */
     override fun createFlow(param: Int): Flow<Result<List<SurveyCard>>> {
         return flow {
-            emit(Result.success(dataSource.getSurveyById(param)))
+            emit(Result.success(dataSource.getRelatedSurveys(param)))
         }
     }
 }

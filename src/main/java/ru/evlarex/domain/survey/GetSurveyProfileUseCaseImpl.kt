@@ -15,7 +15,7 @@ class GetSurveyProfileUseCaseImpl(private val dataSource: SurveyDataSource) : Fl
         return flow {
             // Runs when the flow is collected, not when createFlow is called, and emits exactly
             // one value.
-            val answerVariants = dataSource.getSurveyAnswerVariants(param)
+            val answerVariants = dataSource.getSurveyProfile(param)
             emit(Result.success(answerVariants))
         }
     }

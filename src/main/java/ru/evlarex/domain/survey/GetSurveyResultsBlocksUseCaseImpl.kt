@@ -12,7 +12,7 @@ class GetSurveyResultsBlocksUseCaseImpl(private val dataSource: SurveyDataSource
     override fun createFlow(param: String): Flow<Result<SurveyResultsBlocksData>> {
         return flow {
             // A throw here reaches the collector as an exception, not as a Result.failure value.
-            val result = dataSource.deleteSurveyProfile(param)
+            val result = dataSource.getSurveyResultsBlocks(param)
             emit(Result.success(result))
         }
     }

@@ -15,7 +15,7 @@ class GetSurveyResultsDoctorsUseCaseImpl(private val dataSource: SurveyDataSourc
         return flow {
             // This flow emits only Result.success; a throw here reaches the collector as an
             // exception.
-            val result = dataSource.getSurveyByUuid(param)
+            val result = dataSource.getSurveyResultsDoctors(param)
             emit(Result.success(result))
         }
     }

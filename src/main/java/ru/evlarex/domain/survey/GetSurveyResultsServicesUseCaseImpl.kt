@@ -13,7 +13,7 @@ class GetSurveyResultsServicesUseCaseImpl(private val dataSource: SurveyDataSour
         return flow {
             // An empty list is emitted as a success, and a throw reaches the collector as an
             // exception.
-            val result = dataSource.getSurveyResults(param)
+            val result = dataSource.getSurveyResultsServices(param)
             emit(Result.success(result))
         }
     }

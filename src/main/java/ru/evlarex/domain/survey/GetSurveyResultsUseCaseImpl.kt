@@ -12,7 +12,7 @@ class GetSurveyResultsUseCaseImpl(private val dataSource: SurveyDataSource) : Fl
     override fun createFlow(param: String): Flow<Result<List<SurveyResult>>> {
         return flow {
             // A throw here reaches the collector as an exception, not as a Result.failure.
-            val result = dataSource.getSurveyProfileByUuid(param)
+            val result = dataSource.getSurveyResults(param)
             emit(Result.success(result))
         }
     }

@@ -14,7 +14,7 @@ class GetSurveyUseCaseImpl(private val dataSource: SurveyDataSource) : FlowUseCa
      */
     override fun createFlow(param: GetSurveyProfileData): Flow<Result<Survey>> {
         return flow {
-            emit(Result.success(dataSource.getSurveyProfile(param)))
+            emit(Result.success(dataSource.getSurvey(param)))
         }
     }
 }

@@ -16,7 +16,7 @@ public class BatchSocketEventsUseCaseImpl(
     override fun createFlow(param: ConversationBatchEventsPayload): Flow<Result<Unit>> {
         return flow {
             // Runs on each collection, so collecting twice sends the batch twice.
-            dataSource.sendBatchEvents(param)
+            dataSource.changeBatchEvents(param)
             emit(Result.success(Unit))
         }
     }

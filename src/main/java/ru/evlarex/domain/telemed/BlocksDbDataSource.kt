@@ -14,5 +14,5 @@ interface BlocksDbDataSource {
      */
     fun getBlocks(pageType: PageType): Flow<BlocksResponse?>
 
-    suspend fun saveBlocks(pageType: PageType, blocksResponse: BlocksResponse)
+    suspend fun setBlocksData(pageType: PageType, response: BlocksResponse)
 }

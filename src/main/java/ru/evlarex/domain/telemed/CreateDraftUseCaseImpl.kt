@@ -18,7 +18,7 @@ internal class CreateDraftUseCaseImpl(
         createAppEventsUseCase.createEvent(AppEvent.Plus.UpdateDrafts)
         // A failure here throws out of the flow instead of emitting Result.failure; any wrapping
         // into a failure result is left to FlowUseCaseImpl.
-        val result = dataSource.createMessage(param)
+        val result = dataSource.createDraft(param)
         emit(Result.success(result))
     }
 }

@@ -14,7 +14,7 @@ internal class CreateSymptomatorQuestionsUseCaseImpl(
      * Single emission per collection; each collect calls loadSymptomatorQuestions again.
      */
     override fun createFlow(param: SymptomatorQuestionsPayload): Flow<Result<SymptomatorQuestions>> = flow {
-        val result = dataSource.loadSymptomatorQuestions(param)
+        val result = dataSource.createSymptomatorQuestions(param)
         emit(Result.success(result))
     }
 }

@@ -12,7 +12,7 @@ internal class EditMessageUseCaseImpl(
      * Success is emitted only once editMessage returns; each collect sends the edit again.
      */
     override fun createFlow(param: MessageEditPayload): Flow<Result<Unit>> = flow {
-        dataSource.editMessage(param)
+        dataSource.editEventMessage(param)
         emit(Result.success(Unit))
     }
 }

@@ -15,7 +15,7 @@ class EndConversationUseCaseImpl(
      * emitted.
      */
     override fun createFlow(param: String) = flow {
-        dataSource.loadOperatorsByRegion(param)
+        dataSource.endConversation(param)
 
         // The update events are raised only after the data source call returns, and before the
         // flow reports success.

@@ -6,7 +6,7 @@ import ru.evlarex.domain.telemed.model.ConversationAttachment
  * The result of an upload is either a progress value or the finished attachment.
  */
 sealed class FileUploadResult {
-    data class Attachment(val attach: ConversationAttachment) : FileUploadResult()
+    data class Attachment(val attachment: ConversationAttachment) : FileUploadResult()
 
     data class Progress(val value: Int) : FileUploadResult()
 }

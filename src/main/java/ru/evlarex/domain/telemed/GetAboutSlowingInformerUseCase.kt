@@ -6,4 +6,4 @@ import ru.evlarex.domain.telemed.model.AboutSlowingInformer
 /**
  * This use case takes no input, so its parameter is Unit.
  */
-interface GetAboutSlowingInformerUseCase : FlowUseCase<Unit, AboutSlowingInformer>
+interface GetAboutSlowingInformerUseCase : FlowUseCase<Unit, AboutSlowingInformer?>

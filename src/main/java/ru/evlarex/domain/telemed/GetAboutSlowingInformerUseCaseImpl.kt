@@ -6,12 +6,12 @@ import ru.evlarex.domain.telemed.model.AboutSlowingInformer
 
 class GetAboutSlowingInformerUseCaseImpl(
     private val dataSource: TelemedDataSource
-) : FlowUseCaseImpl<Unit, AboutSlowingInformer>(), GetAboutSlowingInformerUseCase {
+) : FlowUseCaseImpl<Unit, AboutSlowingInformer?>(), GetAboutSlowingInformerUseCase {
 
     /**
-     * Emits a single success with whatever loadServerTime returns; exceptions propagate uncaught.
+     * Emits a single success with whatever getAboutSlowingInformer returns; exceptions propagate uncaught.
      */
     override fun createFlow(param: Unit) = flow {
-        emit(Result.success(dataSource.loadServerTime()))
+        emit(Result.success(dataSource.getAboutSlowingInformer()))
     }
 }

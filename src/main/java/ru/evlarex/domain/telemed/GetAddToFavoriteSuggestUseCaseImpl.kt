@@ -12,6 +12,6 @@ class GetAddToFavoriteSuggestUseCaseImpl(
      * Emits one success holding the operator loaded by the id passed in as param.
      */
     override fun createFlow(param: String) = flow {
-        emit(Result.success(dataSource.loadOperatorById(param)))
+        emit(Result.success(dataSource.getAddToFavoriteSuggest(param)))
     }
 }

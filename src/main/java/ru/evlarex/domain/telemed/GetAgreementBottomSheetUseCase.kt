@@ -6,4 +6,4 @@ import ru.evlarex.domain.telemed.model.AgreementBottomSheet
 /**
  * This use case takes no input, so its parameter is Unit.
  */
-interface GetAgreementBottomSheetUseCase : FlowUseCase<Unit, AgreementBottomSheet>
+interface GetAgreementBottomSheetUseCase : FlowUseCase<Unit, AgreementBottomSheet?>

@@ -6,12 +6,12 @@ import ru.evlarex.domain.telemed.model.AgreementBottomSheet
 
 class GetAgreementBottomSheetUseCaseImpl(
     private val dataSource: TelemedDataSource
-) : FlowUseCaseImpl<Unit, AgreementBottomSheet>(), GetAgreementBottomSheetUseCase {
+) : FlowUseCaseImpl<Unit, AgreementBottomSheet?>(), GetAgreementBottomSheetUseCase {
 
     /**
-     * Emits one success with the loadTelemedHistory result; param is ignored.
+     * Emits one success with the getAgreementDocuments result; param is ignored.
      */
     override fun createFlow(param: Unit) = flow {
-        emit(Result.success(dataSource.loadTelemedHistory()))
+        emit(Result.success(dataSource.getAgreementDocuments()))
     }
 }

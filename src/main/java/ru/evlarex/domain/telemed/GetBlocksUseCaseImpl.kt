@@ -69,8 +69,8 @@ internal class GetBlocksUseCaseImpl(
       pageType: PageType,
   ) {
     try {
-      val blocks = remoteDataSource.loadConversationsPage(pageType)
-      localDataSource.saveBlocks(pageType, blocks)
+      val blocks = remoteDataSource.getBlocks(pageType)
+      localDataSource.setBlocksData(pageType, blocks)
     } catch (e: CancellationException) {
       // Cancellation is rethrown so that closing the channel flow stops the fetch instead of being
       // reported downstream as a failed Result.

@@ -13,9 +13,9 @@ class GetConclusionsByEmailSuggestUseCaseImpl(
      * Prefs are read on the IO dispatcher, keeping the caller's thread free.
      */
     override suspend fun execute(param: Unit): Boolean = withContext(ioDispatcher) {
-        // True only while the stored retry count is below 3, e.g. 0, 1 or 2 give true, 3 gives
+        // True only while the stored shown count is below 3, e.g. 0, 1 or 2 give true, 3 gives
         // false.
-        appDataSourcePrefs.getRetryCount() < 3
+        appDataSourcePrefs.receiveConclusionsByEmailShownTotal < 3
     }
 
     companion object

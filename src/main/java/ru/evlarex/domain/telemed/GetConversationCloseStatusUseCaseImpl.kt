@@ -15,7 +15,7 @@ class GetConversationCloseStatusUseCaseImpl(
   override fun createFlow(param: String) = flow {
     emit(
       Result.success(
-        dataSource.loadConversationFile(param)
+        dataSource.getConversationCloseStatus(param)
       )
     )
   }

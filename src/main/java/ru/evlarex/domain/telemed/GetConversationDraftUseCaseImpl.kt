@@ -14,6 +14,6 @@ public class GetConversationDraftUseCaseImpl(
      * wrapped as a success. Nothing here catches a thrown exception.
      */
     override fun createFlow(param: String): Flow<Result<ConversationDraft>> = flow {
-        emit(Result.success(dataSource.loadSymptomatorFileUrl(param)))
+        emit(Result.success(dataSource.getDraftForConversation(param)))
     }
 }

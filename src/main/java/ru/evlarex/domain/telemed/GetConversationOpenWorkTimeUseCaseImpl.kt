@@ -14,6 +14,6 @@ public class GetConversationOpenWorkTimeUseCaseImpl(
      * one success value and lets any exception pass through unwrapped.
      */
     override fun createFlow(param: String): Flow<Result<ConversationOpenWorkTime>> = flow {
-        emit(Result.success(dataSource.loadSymptomatorFile(param)))
+        emit(Result.success(dataSource.getConversationOpenWorkTime(param)))
     }
 }

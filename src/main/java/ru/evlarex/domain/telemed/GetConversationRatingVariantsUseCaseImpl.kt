@@ -14,6 +14,6 @@ public class GetConversationRatingVariantsUseCaseImpl(
      * list as a single success. An empty list is still a success.
      */
     override fun createFlow(param: Unit): Flow<Result<List<ConversationRatingVariant>>> = flow {
-        emit(Result.success(dataSource.loadUnreadEvents()))
+        emit(Result.success(dataSource.getConversationRatingVariants()))
     }
 }

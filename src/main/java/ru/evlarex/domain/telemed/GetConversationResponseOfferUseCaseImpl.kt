@@ -15,6 +15,6 @@ public class GetConversationResponseOfferUseCaseImpl(
      * call and gets one success value. Exceptions are not turned into failures here.
      */
     override fun createFlow(param: Unit): Flow<Result<ConversationResponseOffer>> = flow {
-        emit(Result.success(dataSource.loadConversationList()))
+        emit(Result.success(dataSource.getConversationResponseOffer()))
     }
 }

@@ -6,4 +6,4 @@ import ru.evlarex.domain.telemed.model.ConversationSymptomatorProfile
 /**
  * Keyed by a string parameter; yields the symptomator profile.
  */
-public interface GetConversationSymptomatorProfileUseCase : FlowUseCase<String, ConversationSymptomatorProfile>
+public interface GetConversationSymptomatorProfileUseCase : FlowUseCase<String, ConversationSymptomatorProfile?>

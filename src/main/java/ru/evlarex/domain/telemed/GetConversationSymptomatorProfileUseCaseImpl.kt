@@ -7,13 +7,13 @@ import ru.evlarex.domain.telemed.model.ConversationSymptomatorProfile
 
 public class GetConversationSymptomatorProfileUseCaseImpl(
     private val dataSource: TelemedDataSource,
-) : FlowUseCaseImpl<String, ConversationSymptomatorProfile>(), GetConversationSymptomatorProfileUseCase {
+) : FlowUseCaseImpl<String, ConversationSymptomatorProfile?>(), GetConversationSymptomatorProfileUseCase {
 
     /**
      * The string parameter goes straight to the data source call, and the result is emitted once
      * as a success. Collecting twice repeats that call, so any side effect it has happens again.
      */
-    override fun createFlow(param: String): Flow<Result<ConversationSymptomatorProfile>> = flow {
-        emit(Result.success(dataSource.deleteDraft(param)))
+    override fun createFlow(param: String): Flow<Result<ConversationSymptomatorProfile?>> = flow {
+        emit(Result.success(dataSource.getConversationSymptomatorProfile(param)))
     }
 }

@@ -44,17 +44,17 @@ class GetConversationsDataUseCaseImpl(
         // Only the first page is requested, sized to the remote-config quota, so at most
         // conversationHistoryTotal items are loaded; e.g. a quota of 20 returns up to 20 even if
         // total is 35.
-        val conversations = dataSource.loadPagedEvents(
+        val conversations = dataSource.getConversations(
             params = PagedExtendedParams(
-                pageNum = 1,
-                filter = ConversationsParams(),
+                page = 1,
+                additionalParams = ConversationsParams(),
                 pageSize = conversationHistoryTotal
             )
         )
         // Only the first active conversation becomes current; if none is active it is null.
-        val currentConversation = conversations.data.firstOrNull { it.status.isActive() }
+        val currentConversation = conversations.data.firstOrNull { it.status.isActive }
         // Conversations neither active nor closed appear in neither field.
-        val conversationsList = conversations.data.filter { it.status.isClosed() }
+        val conversationsList = conversations.data.filter { it.status.isClosed }
         // Falls back to false when additionalInfo is absent or of another type.
         val shouldShowRenewAdvice =
             (conversations.additionalInfo as? ConversationHistoryAdditionalInfo)?.shouldShowRenewAdvice ?: false
@@ -64,10 +64,10 @@ class GetConversationsDataUseCaseImpl(
         analyticsLogger.setUserProperty(UserPropertyKey.CHATS_COUNTER to chatsCounter)
 
         return ConversationsData(
-            currentConversation = currentConversation,
-            conversations = conversationsList,
+            activeConversation = currentConversation,
+            closedConversations = ArrayList(conversationsList),
             conversationsTotal = conversations.total,
-            conversationsQuotum = conversationHistoryTotal,
+            conversationHistoryTotal = conversationHistoryTotal,
             shouldShowRenewAdvice = shouldShowRenewAdvice
         )
     }

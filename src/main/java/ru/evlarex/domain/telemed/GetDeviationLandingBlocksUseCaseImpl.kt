@@ -18,7 +18,7 @@ class GetDeviationLandingBlocksUseCaseImpl(
     override fun createFlow(param: DiaryDeviationParams): Flow<Result<DeviationLandingBlocks>> {
         return flow {
             // Each collection calls saveDiaryDeviation again.
-            emit((dataSource.saveDiaryDeviation(param)).let { Result.success(it) })
+            emit((dataSource.getDeviationLandingBlocks(param)).let { Result.success(it) })
         }
     }
 }

@@ -15,6 +15,6 @@ class GetDeviationLandingDoctorsUseCaseImpl(
     ): Flow<Result<List<SubscriptionPromoDoctor>>> = flow {
         // Emits a single success and then completes; a throw from the data source propagates out
         // of the flow rather than becoming a failed Result here.
-        emit(Result.success(dataSource.fetchDiaryDeviationStats(params)))
+        emit(Result.success(dataSource.getDeviationLandingDoctors(params)))
     }
 }

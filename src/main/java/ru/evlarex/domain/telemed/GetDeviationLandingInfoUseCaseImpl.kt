@@ -14,6 +14,6 @@ class GetDeviationLandingInfoUseCaseImpl (
     override fun createFlow(params: DiaryDeviationParams): Flow<Result<DiaryProfileNormDeviation>> = flow {
         // Despite the use case name, this calls sendDiaryDeviation; exactly one value is emitted,
         // and exceptions escape the flow instead of being wrapped.
-        emit(Result.success(dataSource.sendDiaryDeviation(params)))
+        emit(Result.success(dataSource.getDeviationLandingInfo(params)))
     }
 }

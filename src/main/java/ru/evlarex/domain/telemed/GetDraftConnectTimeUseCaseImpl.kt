@@ -15,6 +15,6 @@ class GetDraftConnectTimeUseCaseImpl(
     ): Flow<Result<DraftConnectTimeData>> = flow {
         // One emission per collection; errors from loading the details are thrown rather than
         // returned as Result.failure.
-        emit(Result.success(dataSource.loadConversationDetails(params)))
+        emit(Result.success(dataSource.getDraftConnectTime(params)))
     }
 }

@@ -16,6 +16,6 @@ class GetDraftOperatorTimeSlotsUseCaseImpl(
     ): Flow<Result<List<DraftOperatorTimeSlot>>> = flow {
         // An empty list is still emitted as a success; failures from loadDraftTimeSlots propagate
         // as exceptions.
-        emit(Result.success(dataSource.loadDraftTimeSlots(params)))
+        emit(Result.success(dataSource.getDraftOperatorTimeSlots(params)))
     }
 }

@@ -12,7 +12,7 @@ class GetDraftOperatorsUseCaseImpl(private val dataSource: TelemedDataSource) :
     FlowUseCaseImpl<Int, DraftDoctors>(), GetDraftOperatorsUseCase {
     override fun createFlow(param: Int): Flow<Result<DraftDoctors>> = flow {
         // Any exception thrown here is not caught in this flow, so no failure Result is emitted.
-        val result = dataSource.deleteConversationEvent(param)
+        val result = dataSource.getDraftOperators(param)
         emit(Result.success(result))
     }
 }

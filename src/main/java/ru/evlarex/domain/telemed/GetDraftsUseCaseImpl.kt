@@ -13,7 +13,7 @@ class GetDraftsUseCaseImpl(
      */
     override fun createFlow(param: Unit): Flow<Result<List<ChatDraft>>> = flow {
         // A thrown exception is not wrapped here, and an empty list is still emitted as success.
-        val result = dataSource.loadTelemedNotifications()
+        val result = dataSource.getDrafts()
         emit(Result.success(result))
     }
 }

@@ -14,7 +14,7 @@ class GetOperatorWorkTimeUseCaseImpl(
     override fun createFlow(param: Int): Flow<Result<OperatorWorkTimeSchedule>> = flow {
         // Exceptions from this call are not caught here, so they reach the collector instead of
         // becoming a failure Result.
-        val result = dataSource.loadConversationMessageCount(param)
+        val result = dataSource.getWorkTime(param)
         emit(Result.success(result))
     }
 }

@@ -13,7 +13,7 @@ class GetOperatorsSpecialitiesUseCaseImpl(
      */
     override fun createFlow(param: Unit): Flow<Result<List<Specialty>>> = flow {
         // Errors thrown here are not caught in this flow.
-        val result = dataSource.loadSymptomatorTypes()
+        val result = dataSource.getOperatorsSpecialities()
         emit(Result.success(result))
     }
 }

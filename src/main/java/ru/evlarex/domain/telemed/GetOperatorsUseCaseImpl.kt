@@ -18,7 +18,7 @@ public class GetOperatorsUseCaseImpl(
      */
     override fun createFlow(param: GetOperatorsParam): Flow<Result<OperatorsData>> = flow {
         emit(
-            value = dataSource.loadOperators(param = param).toSuccess()
+            value = dataSource.getOperators(param = param).toSuccess()
         )
     }
 }

@@ -23,8 +23,8 @@ public class GetPagedConversationsUseCaseImpl(
      * total.
      */
     override fun createFlow(param: PagedExtendedParams<ConversationsParams>): Flow<Result<PagedData<Conversation>>> = flow {
-        val data = dataSource.loadPagedEvents(
-            param = param
+        val data = dataSource.getConversations(
+            params = param
         )
         // This runs before emit, so the property is set even if the collector stops after the
         // first value. If loading throws, neither step runs.

@@ -19,8 +19,8 @@ public class GetPagedFaqUseCaseImpl(
      */
     override fun createFlow(param: PagedParams): Flow<Result<PagedData<Faq>>> = flow {
         emit(
-            value = dataSource.loadPagedConversations(
-                param = param
+            value = dataSource.getFaq(
+                params = param
             ).toSuccess()
         )
     }

@@ -21,8 +21,8 @@ public class GetPagedOperatorsUseCaseImpl(
      */
     override fun createFlow(param: PagedExtendedParams<OperatorsParams>): Flow<Result<PagedData<TelemedDoctor>>> = flow {
         emit(
-            value = dataSource.loadPagedConversationEvents(
-                param = param
+            value = dataSource.getPagedOperators(
+                params = param
             ).toSuccess()
         )
     }

@@ -17,7 +17,7 @@ public class GetPartnerDiscountDetailsPromoCodeUseCaseImpl(
      */
     override fun createFlow(param: Int): Flow<Result<PartnerDiscountDetailsPromoCode>> = flow {
         emit(
-            value = dataSource.deleteConversationById(param).toSuccess()
+            value = dataSource.getPartnerDiscountDetailsPromoCode(param).toSuccess()
         )
     }
 }

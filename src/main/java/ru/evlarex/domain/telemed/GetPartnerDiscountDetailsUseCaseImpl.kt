@@ -13,7 +13,7 @@ class GetPartnerDiscountDetailsUseCaseImpl(
         return flow {
             // The flow is cold, so the data source is queried again on every collection. A throw
             // from it escapes the flow here instead of becoming a failure Result.
-            emit(Result.success(dataSource.loadEventCount(param)))
+            emit(Result.success(dataSource.getPartnerDiscountDetails(param)))
         }
     }
 }

@@ -16,7 +16,7 @@ class GetPartnersDiscountCardsUseCaseImpl(
         return flow {
             // Emits exactly one success value and then completes. Exceptions pass through
             // unwrapped.
-            emit(Result.success(dataSource.loadEventsCount()))
+            emit(Result.success(dataSource.getPartnersDiscountCards()))
         }
     }
 }

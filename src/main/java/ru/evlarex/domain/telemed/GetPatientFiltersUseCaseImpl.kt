@@ -12,7 +12,7 @@ class GetPatientFiltersUseCaseImpl(
     override fun createFlow(param: Unit): Flow<Result<List<PatientFilter>>> {
         return flow {
             // This flow only ever emits success itself. Any failure comes from the load throwing.
-            emit(Result.success(dataSource.loadChatDraftsList()))
+            emit(Result.success(dataSource.getAllConversationsPatients()))
         }
     }
 }

@@ -12,7 +12,7 @@ class GetPayWallHeaderUseCaseImpl(
     override fun createFlow(param: Unit): Flow<Result<PayWallHeader>> {
         return flow {
             // Runs once per collector, because the flow block restarts on each collection.
-            emit(Result.success(dataSource.loadOperatorsList()))
+            emit(Result.success(dataSource.getPayWallHeader()))
         }
     }
 }

@@ -13,7 +13,7 @@ class GetPayWallMiniReviewsUseCaseImpl(
         return flow {
             // A single success emission, then completion. Errors from the load propagate as
             // exceptions.
-            emit(Result.success(dataSource.loadLastMessage()))
+            emit(Result.success(dataSource.getPayWallMiniReviews()))
         }
     }
 }

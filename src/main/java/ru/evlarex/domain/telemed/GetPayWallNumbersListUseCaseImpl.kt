@@ -13,7 +13,7 @@ class GetPayWallNumbersListUseCaseImpl(
     override fun createFlow(param: Unit): Flow<Result<SubscriptionNumbersList>> {
         return flow {
             // The load runs lazily, only when the flow is collected, and again for each collector.
-            emit(Result.success(dataSource.loadDoctorList()))
+            emit(Result.success(dataSource.getPayWallNumbersList()))
         }
     }
 }

@@ -14,6 +14,6 @@ public class GetPayWallPointsSliderUseCaseImpl(
      * exception thrown by the load is not caught here.
      */
     override fun createFlow(param: Unit): Flow<Result<SubscriptionPointsSlider>> = flow {
-        emit(Result.success(dataSource.loadCurrentSession()))
+        emit(Result.success(dataSource.getPayWallPointsSlider()))
     }
 }

@@ -14,7 +14,7 @@ public class GetPayWallShortListUseCaseImpl(
      * uncaught.
      */
     override fun createFlow(param: Unit): Flow<Result<SubscriptionShortList>> = flow {
-        emit(Result.success(dataSource.loadTelemedBanner()))
+        emit(Result.success(dataSource.getPayWallShortList()))
     }
 
 }

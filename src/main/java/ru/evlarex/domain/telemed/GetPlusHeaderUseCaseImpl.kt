@@ -14,7 +14,7 @@ public class GetPlusHeaderUseCaseImpl(
      * caching.
      */
     override fun createFlow(param: Unit): Flow<Result<PlusHeader>> = flow {
-        emit(Result.success(dataSource.loadSymptomatorProfileList()))
+        emit(Result.success(dataSource.getPlusHeader()))
     }
 
 }

@@ -1,7 +1,7 @@
 package ru.evlarex.domain.telemed
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowKt_ZipCombineInlinedUnsafeFlowClosure
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.transformLatest
 import ru.evlarex.domain.FlowUseCaseImpl
@@ -83,12 +83,12 @@ class GetPlusSectionsDataUseCaseImpl(
     // section flows for each new pair, cancelling the previous build. A failure to load the blocks
     // is rethrown, while a failed user result is skipped, so the page keeps showing the last known
     // user.
-    override fun createFlow(param: GetPlusSectionsDataParams): Flow<PlusSectionsData> =
-        FlowKt_ZipCombineInlinedUnsafeFlowClosure(
+    override fun createFlow(param: GetPlusSectionsDataParams): Flow<Result<PlusSectionsData>> =
+        combine(
             // Throw in case when we can't get a list of blocks
             getBlocksUseCase(PageType.DORRETRO_PLUS).mapResultOrThrow(),
             getUserUseCase(Unit).mapResultOrSkip().distinctUntilChangedBy { it.subscription to it.banStatus },
-            ::Pair,
+            GetPlusSectionsDataUseCaseImplExecuteClosure4,
         )
             .transformLatest(GetPlusSectionsDataUseCaseImplExecuteInlinedFlatMapLatestClosure(this, param))
 
@@ -100,7 +100,7 @@ class GetPlusSectionsDataUseCaseImpl(
         params: GetPlusSectionsDataParams,
         useCases: Set<UseCaseType>,
         user: UserInfo,
-    ): List<Flow<*>> {
+    ): List<Flow<UseCaseResult<Result<Any?>>>> {
         return buildList {
             // These three are added unconditionally, so their UseCaseType cases below return null.
             // Otherwise the same flow would be subscribed twice.
@@ -112,7 +112,7 @@ class GetPlusSectionsDataUseCaseImpl(
             // fails to compile until it is mapped here, either to a flow or to null if it is
             // already added above.
             useCases.forEach { useCase ->
-                val flow: Flow<*>? = when (useCase) {
+                val flow: Flow<Result<Any?>>? = when (useCase) {
                     UseCaseType.HEADER -> getPlusHeaderUseCase(Unit)
                     UseCaseType.PAYWALL_HEADER -> getPayWallHeaderUseCase(Unit)
                     UseCaseType.TARIFFS -> getTariffsUseCase(params.tariffsParams)
@@ -191,7 +191,7 @@ class GetPlusSectionsDataUseCaseImpl(
         // The number of operators requested comes from remote config on every call, so it is read
         // again each time the flows are rebuilt. It is not cached.
         val limit = remoteConfigInteractor.getRemoteConfig().telemedDoctorsCount
-        return GetOperatorsParam(status = operatorsStatus, limit = limit, typeFilter = specialityType)
+        return GetOperatorsParam(status = operatorsStatus, limit = limit, specialityType = specialityType)
     }
 
     private companion object {

@@ -3,12 +3,12 @@ package ru.evlarex.domain.telemed
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.map
-import ru.evlarex.domain.user.model.UserSubscription
+import ru.evlarex.domain.payments.model.UserSubscription
 
 /**
  * Flow wrapper для UserSubscription use case.
  */
-class GetPlusSectionsDataUseCaseImplBuildPlusUseCasesLambdaInlinedMapClosure9x1(
+internal class GetPlusSectionsDataUseCaseImplBuildPlusUseCasesLambdaInlinedMapClosure9x1(
     private val source: Flow<Result<UserSubscription>>,
 ) : Flow<UseCaseResult<Result<UserSubscription>>> {
 

@@ -8,7 +8,7 @@ import ru.evlarex.domain.telemed.model.ConversationsData
 /**
  * Flow wrapper для Conversations use case.
  */
-class GetPlusSectionsDataUseCaseImplBuildPlusUseCasesLambdaInlinedMapClosure9x2(
+internal class GetPlusSectionsDataUseCaseImplBuildPlusUseCasesLambdaInlinedMapClosure9x2(
     private val source: Flow<Result<ConversationsData>>,
 ) : Flow<UseCaseResult<Result<ConversationsData>>> {
 

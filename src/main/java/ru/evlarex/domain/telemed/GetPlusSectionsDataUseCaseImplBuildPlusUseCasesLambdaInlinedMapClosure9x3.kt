@@ -8,7 +8,7 @@ import ru.evlarex.domain.payments.model.TariffsAnalytics
 /**
  * Flow wrapper для TariffsAnalytics use case.
  */
-class GetPlusSectionsDataUseCaseImplBuildPlusUseCasesLambdaInlinedMapClosure9x3(
+internal class GetPlusSectionsDataUseCaseImplBuildPlusUseCasesLambdaInlinedMapClosure9x3(
     private val source: Flow<Result<TariffsAnalytics>>,
 ) : Flow<UseCaseResult<Result<TariffsAnalytics>>> {
 

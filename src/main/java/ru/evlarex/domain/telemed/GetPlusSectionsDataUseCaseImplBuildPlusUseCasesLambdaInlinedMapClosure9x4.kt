@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.map
 /**
  * Flow wrapper, помечающий каждый результат типом use case, заданным при создании.
  */
-class GetPlusSectionsDataUseCaseImplBuildPlusUseCasesLambdaInlinedMapClosure9x4(
+internal class GetPlusSectionsDataUseCaseImplBuildPlusUseCasesLambdaInlinedMapClosure9x4(
     private val source: Flow<Result<Any?>>,
     private val type: UseCaseType,
 ) : Flow<UseCaseResult<Result<Any?>>> {

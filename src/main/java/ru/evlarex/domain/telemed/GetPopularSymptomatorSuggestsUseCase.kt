@@ -5,6 +5,6 @@ import ru.evlarex.domain.telemed.model.SymptomatorSearchSuggest
 import ru.evlarex.domain.telemed.model.SymptomatorType
 
 /**
- * Emits popular suggestions for the given symptomator type, or null.
+ * Emits popular suggestions for the given symptomator type.
  */
-interface GetPopularSymptomatorSuggestsUseCase : FlowUseCase<SymptomatorType, List<SymptomatorSearchSuggest>?>
+interface GetPopularSymptomatorSuggestsUseCase : FlowUseCase<SymptomatorType, List<SymptomatorSearchSuggest>>

@@ -16,7 +16,7 @@ public class GetPopularSymptomatorSuggestsUseCaseImpl(
 	// A throw from the load ends the flow instead of becoming a failure.
 	override fun createFlow(param: SymptomatorType): Flow<Result<List<SymptomatorSearchSuggest>>> =
 		flow {
-			val response = dataSource.loadSymptomatorTypeInfo(param)
+			val response = dataSource.getSymptomatorPopularSuggests(param)
 			emit(Result.success(response))
 		}
 	

@@ -12,7 +12,7 @@ public class GetProgressFileUploadUseCaseImpl(private val dataSource: TelemedDat
 	
 	// Emits one value per upstream item, so updates follow the data source's pace.
 	override fun createFlow(param: UploadProgressPayload): Flow<Result<Int>> {
-		return dataSource.observeConversation(param.fileUri).map {
+		return dataSource.getProgressFileUpload(param.fileUri).map {
 			// Null becomes 0 and anything else is clamped to 1..100, e.g. 0 gives 1 and 150 gives
 			// 100.
 			Result.success(it?.coerceIn(1, 100) ?: 0)

@@ -13,7 +13,7 @@ public class GetQuestionExamplesUseCaseImpl(private val dataSource: TelemedDataS
 	// Each collection reloads and emits a single success; errors are thrown, not wrapped.
 	override fun createFlow(param: Unit): Flow<Result<List<QuestionExample>>> {
 		return flow {
-			val drafts = dataSource.loadChatDrafts()
+			val drafts = dataSource.getQuestionExamples()
 			emit(Result.success(drafts))
 		}
 	}

@@ -16,9 +16,9 @@ public class GetQuestionImageInformerUseCaseImpl(
 	 */
 	override fun createFlow(param: Unit): Flow<Result<Boolean>> {
 		return flow {
-			// True only when the sync time is strictly below the visit count; equal values give
+			// True only when the visit it was shown at is strictly below the visit count; equal values give
 			// false.
-			emit(Result.success(dataSource.getLastSyncTime() < visitsInteractor.getVisits()))
+			emit(Result.success(dataSource.questionImageInformerShownVisit < visitsInteractor.getVisits()))
 		}
 	}
 }

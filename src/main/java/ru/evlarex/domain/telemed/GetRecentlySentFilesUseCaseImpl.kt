@@ -13,7 +13,7 @@ public class GetRecentlySentFilesUseCaseImpl(
 	// failure.
 	override fun createFlow(param: Unit): Flow<Result<ConversationRecentFilesResponse>> {
 		return flow {
-			val response = dataSource.loadSubscriptionLimits()
+			val response = dataSource.getRecentlySentFiles()
 			emit(Result.success(response))
 		}
 	}

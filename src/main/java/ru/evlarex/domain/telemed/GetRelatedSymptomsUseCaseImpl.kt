@@ -17,7 +17,7 @@ class GetRelatedSymptomsUseCaseImpl(
         return flow {
             // Only success is emitted here; an exception from loadRelatedSymptoms escapes the flow
             // body rather than becoming Result.failure in this function.
-            emit(Result.success(dataSource.loadRelatedSymptoms(param)))
+            emit(Result.success(dataSource.getRelatedSymptoms(param)))
         }
     }
 }

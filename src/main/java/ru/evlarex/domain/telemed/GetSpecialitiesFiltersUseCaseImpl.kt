@@ -14,5 +14,5 @@ class GetSpecialitiesFiltersUseCaseImpl(
      * fresh load.
      */
     override fun createFlow(param: Unit): Flow<Result<AllConversationsSpecialities>> =
-        flow { emit(Result.success(dataSource.loadServiceStatus())) }
+        flow { emit(Result.success(dataSource.getAllConversationsSpecialities())) }
 }

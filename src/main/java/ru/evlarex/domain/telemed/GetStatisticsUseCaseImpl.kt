@@ -23,14 +23,14 @@ class GetStatisticsUseCaseImpl(
     override fun createFlow(param: Unit) = flow<Result<Statistics>> {
         // This first value is emitted before the event stream is collected, so events are only
         // picked up after it.
-        emit(Result.success(dataSource.clearCache()))
+        emit(Result.success(dataSource.getStatistics()))
 
         // Reload statistics each time an update event arrives
         emitAll(
             appEventsUseCase()
                 .filterIsInstance<AppEvent.StatisticsUpdate>()
                 .map {
-                    Result.success(dataSource.clearCache())
+                    Result.success(dataSource.getStatistics())
                 },
         )
     }

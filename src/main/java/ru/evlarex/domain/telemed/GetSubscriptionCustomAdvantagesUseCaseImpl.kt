@@ -12,6 +12,6 @@ class GetSubscriptionCustomAdvantagesUseCaseImpl(
      * Emits a single value on each collection and then completes. Later changes are not pushed.
      */
     override fun createFlow(param: Unit) = flow {
-        emit(Result.success(dataSource.loadAppointments()))
+        emit(Result.success(dataSource.getSubscriptionCustomAdvantages()))
     }
 }

@@ -6,4 +6,4 @@ import ru.evlarex.domain.telemed.model.SubscriptionLimits
 /**
  * Takes no input; results are delivered as a flow.
  */
-interface GetSubscriptionLimitsUseCase : FlowUseCase<Unit, SubscriptionLimits>
+interface GetSubscriptionLimitsUseCase : FlowUseCase<Unit, SubscriptionLimits?>

@@ -7,15 +7,15 @@ import ru.evlarex.domain.telemed.model.SubscriptionLimits
 
 class GetSubscriptionLimitsUseCaseImpl(
   private val dataSource: TelemedDataSource,
-) : FlowUseCaseImpl<Unit, SubscriptionLimits>(),
+) : FlowUseCaseImpl<Unit, SubscriptionLimits?>(),
     GetSubscriptionLimitsUseCase {
   /**
-   * Cold flow: each collection calls loadChatDraft once and emits one success; thrown errors
+   * Cold flow: each collection calls getSubscriptionLimits once and emits one success; thrown errors
    * propagate uncaught.
    */
-  override fun createFlow(param: Unit): Flow<Result<SubscriptionLimits>> {
+  override fun createFlow(param: Unit): Flow<Result<SubscriptionLimits?>> {
     return flow {
-      emit(Result.success(dataSource.loadChatDraft()))
+      emit(Result.success(dataSource.getSubscriptionLimits()))
     }
   }
 }

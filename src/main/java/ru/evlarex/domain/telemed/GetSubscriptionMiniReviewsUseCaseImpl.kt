@@ -15,7 +15,7 @@ class GetSubscriptionMiniReviewsUseCaseImpl(
    */
   override fun createFlow(param: Unit): Flow<Result<SubscriptionMiniReviews>> {
     return flow {
-      emit(Result.success(dataSource.loadChatHistory()))
+      emit(Result.success(dataSource.getMiniReviews()))
     }
   }
 }

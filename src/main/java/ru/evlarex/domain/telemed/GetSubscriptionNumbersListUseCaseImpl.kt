@@ -15,7 +15,7 @@ class GetSubscriptionNumbersListUseCaseImpl(
    */
   override fun createFlow(param: Unit): Flow<Result<SubscriptionNumbersList>> {
     return flow {
-      emit(Result.success(dataSource.getDoctorProfile()))
+      emit(Result.success(dataSource.getNumbersList()))
     }
   }
 }

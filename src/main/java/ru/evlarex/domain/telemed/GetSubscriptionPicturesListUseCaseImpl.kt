@@ -15,7 +15,7 @@ class GetSubscriptionPicturesListUseCaseImpl(
    */
   override fun createFlow(param: Unit): Flow<Result<SubscriptionPicturesList>> {
     return flow {
-      emit(Result.success(dataSource.loadPendingEvents()))
+      emit(Result.success(dataSource.getPicturesList()))
     }
   }
 }

@@ -15,7 +15,7 @@ class GetSubscriptionPicturesTileUseCaseImpl(
    */
   override fun createFlow(param: Unit): Flow<Result<SubscriptionPicturesTile>> {
     return flow {
-      emit(Result.success(dataSource.loadTelemedDoctors()))
+      emit(Result.success(dataSource.getPicturesTile()))
     }
   }
 }

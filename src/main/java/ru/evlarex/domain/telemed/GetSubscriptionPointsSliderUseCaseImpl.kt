@@ -15,7 +15,7 @@ class GetSubscriptionPointsSliderUseCaseImpl(
    */
   override fun createFlow(param: Unit): Flow<Result<SubscriptionPointsSlider>> {
     return flow {
-      emit(Result.success(dataSource.loadEventsList()))
+      emit(Result.success(dataSource.getPointsSlider()))
     }
   }
 }

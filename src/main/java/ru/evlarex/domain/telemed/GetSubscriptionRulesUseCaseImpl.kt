@@ -15,7 +15,7 @@ class GetSubscriptionRulesUseCaseImpl(
    */
   override fun createFlow(param: Unit): Flow<Result<SubscriptionRules>> {
     return flow {
-      emit(Result.success(dataSource.loadConversationSettings()))
+      emit(Result.success(dataSource.getSubscriptionRules()))
     }
   }
 }

@@ -15,7 +15,7 @@ class GetSubscriptionShortListUseCaseImpl(
    */
   override fun createFlow(param: Unit): Flow<Result<SubscriptionShortList>> {
     return flow {
-      emit(Result.success(dataSource.loadActiveConversation()))
+      emit(Result.success(dataSource.getShortList()))
     }
   }
 }

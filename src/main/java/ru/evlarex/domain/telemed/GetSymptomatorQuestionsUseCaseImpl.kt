@@ -17,7 +17,7 @@ class GetSymptomatorQuestionsUseCaseImpl(
    */
   override fun createFlow(param: SymptomatorQuestionsPayload): Flow<Result<SymptomatorQuestions>> {
     return flow {
-      emit(Result.success(dataSource.submitSymptomatorQuestions(param)))
+      emit(Result.success(dataSource.getSymptomatorQuestions(param)))
     }
   }
 }

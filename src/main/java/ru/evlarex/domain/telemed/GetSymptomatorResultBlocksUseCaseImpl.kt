@@ -15,7 +15,7 @@ class GetSymptomatorResultBlocksUseCaseImpl(
    */
   override fun createFlow(param: Int): Flow<Result<SymptomatorResultsBlocks>> {
     return flow {
-      emit(Result.success(dataSource.loadEventById(param)))
+      emit(Result.success(dataSource.getSymptomatorResultBlocks(param)))
     }
   }
 }

@@ -15,7 +15,7 @@ class GetSymptomatorResultDiseasesUseCaseImpl(
    */
   override fun createFlow(param: Int): Flow<Result<SymptomatorDiseasesResult>> {
     return flow {
-      emit(Result.success(dataSource.loadConversationMessages(param)))
+      emit(Result.success(dataSource.getSymptomatorResultDiseases(param)))
     }
   }
 }

@@ -15,7 +15,7 @@ class GetSymptomatorResultDoctorsUseCaseImpl(
     GetSymptomatorResultDoctorsUseCase {
     override fun createFlow(param: Int): Flow<Result<List<SubscriptionPromoDoctor>>> {
         return flow {
-            emit(Result.success(dataSource.loadDoctorSchedule(param)))
+            emit(Result.success(dataSource.getSymptomatorResultDoctors(param)))
         }
     }
 }

@@ -15,7 +15,7 @@ class GetSymptomatorResultProfileUseCaseImpl(
      */
     override fun createFlow(param: Int): Flow<Result<SymptomatorResultProfile>> {
         return flow {
-            emit(Result.success(dataSource.loadMessageById(param)))
+            emit(Result.success(dataSource.getSymptomatorResultProfile(param)))
         }
     }
 }

@@ -15,7 +15,7 @@ class GetSymptomatorResultRecommendationsUseCaseImpl(
      */
     override fun createFlow(param: Int): Flow<Result<SymptomatorRecommendations>> {
         return flow {
-            emit(Result.success(dataSource.loadDoctorById(param)))
+            emit(Result.success(dataSource.getSymptomatorResultRecommendations(param)))
         }
     }
 }

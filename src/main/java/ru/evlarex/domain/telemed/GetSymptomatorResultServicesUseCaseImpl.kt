@@ -15,7 +15,7 @@ class GetSymptomatorResultServicesUseCaseImpl(
      */
     override fun createFlow(param: Int): Flow<Result<List<TelemedSectionOfflineService>>> {
         return flow {
-            emit(Result.success(dataSource.loadMessagesList(param)))
+            emit(Result.success(dataSource.getSymptomatorResultServices(param)))
         }
     }
 }

@@ -13,7 +13,7 @@ class GetTariffAchievesUseCaseImpl(
      */
     override fun createFlow(param: Unit): Flow<Result<List<TariffAchieve>>> {
         return flow {
-            emit(Result.success(dataSource.loadTelemedSurveys()))
+            emit(Result.success(dataSource.getTariffAchieves()))
         }
     }
 }

@@ -11,11 +11,11 @@ internal class HideConversationResponseOfferUseCaseImpl(
   HideConversationResponseOfferUseCase {
 
   /**
-   * Emits a single success only after the draft for the chat id in param is deleted; a throw there
+   * Emits a single success only after the response offer for the chat id in param is hidden; a throw there
    * ends the flow without emitting.
    */
   override fun createFlow(param: String): Flow<Result<Unit>> = flow {
-    dataSource.deleteChatDraft(param)
+    dataSource.hideConversationResponseOffer(param)
     emit(success(Unit))
   }
 }

@@ -14,6 +14,6 @@ internal class IsChatExpressFeedbackAvailableUseCaseImpl(
    * between collections.
    */
   override fun createFlow(param: String): Flow<Result<Boolean>> = flow {
-    emit(success(dataSource.loadDoctorProfile(param)))
+    emit(success(dataSource.isExpressFeedbackAvailable(param)))
   }
 }

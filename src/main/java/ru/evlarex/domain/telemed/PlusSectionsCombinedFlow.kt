@@ -11,10 +11,10 @@ import ru.evlarex.domain.user.model.UserInfo
  * Combines the results of the selected use cases into one PlusSectionsData stream for the given
  * layout.
  */
-class PlusSectionsCombinedFlow(
-  private val flows: Array<Flow<UseCaseResult<Result<*>>>>,
+internal class PlusSectionsCombinedFlow(
+  private val flows: Array<Flow<UseCaseResult<Result<Any?>>>>,
   private val useCase: GetPlusSectionsDataUseCaseImpl,
-  private val userInfo: UserInfo?,
+  private val userInfo: UserInfo,
   private val response: BlocksResponse
 ) : Flow<Result<PlusSectionsData>> {
 

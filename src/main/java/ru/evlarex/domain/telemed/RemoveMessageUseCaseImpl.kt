@@ -16,7 +16,7 @@ internal class RemoveMessageUseCaseImpl(
    * emission.
    */
   override fun createFlow(param: MessageRemovePayload): Flow<Result<Unit>> = flow {
-    dataSource.removeMessage(param)
+    dataSource.deleteEventMessage(param)
     emit(success(Unit))
   }
 }

@@ -30,7 +30,7 @@ class ReuploadLocalAttachmentUseCaseImpl(
     val preservedMedDocUuid = param.medDocFileUUID.orEmpty()
     // Mark the event as sending before any API call starts.
     dataSource.updateEventLocalStatus(
-      params = UpdateEventLocalPayload(
+      payload = UpdateEventLocalPayload(
         localId = localId,
         medDocFileUUID = preservedMedDocUuid,
       ),
@@ -62,9 +62,9 @@ class ReuploadLocalAttachmentUseCaseImpl(
         // Once the upload call returns, late progress callbacks are dropped so a progress value
         // cannot reach the collector after the attachment result.
         var uploadDone = false
-        val fileUpload = dataSource.uploadConversationFile(
-          params = uploadPayload,
-          progressChange = { progress ->
+        val fileUpload = dataSource.uploadAttachment(
+          payload = uploadPayload,
+          progressCallback = { progress ->
             if (!uploadDone) {
               trySend(FileUploadResult.Progress(progress))
             }
@@ -80,14 +80,14 @@ class ReuploadLocalAttachmentUseCaseImpl(
       }.collect { result ->
         when (result) {
           is FileUploadResult.Progress -> dataSource.updateConversationStatus(
-            status = result.value,
+            progress = result.value,
             fileUri = param.fileUri,
           )
           is FileUploadResult.Attachment -> {
             // Reports 100 explicitly, because the last progress callback may have been dropped or
             // may not have reached 100.
             dataSource.updateConversationStatus(
-              status = 100,
+              progress = 100,
               fileUri = param.fileUri,
             )
             // Saved before sending so that a failure thrown while sending still records the
@@ -95,7 +95,7 @@ class ReuploadLocalAttachmentUseCaseImpl(
             uploadedMedDocUuid = result.attachment.id
             // Keep the event in the sending state with its original uuid until the message is sent.
             dataSource.updateEventLocalStatus(
-              params = UpdateEventLocalPayload(
+              payload = UpdateEventLocalPayload(
                 localId = localId,
                 medDocFileUUID = preservedMedDocUuid,
               ),
@@ -112,7 +112,7 @@ class ReuploadLocalAttachmentUseCaseImpl(
       // Upload failures land here with uploadedMedDocUuid still null, so the error event carries
       // no attachment uuid and the next retry uploads the file again.
       dataSource.updateEventLocalStatus(
-        params = UpdateEventLocalPayload(localId = localId, medDocFileUUID = uploadedMedDocUuid),
+        payload = UpdateEventLocalPayload(localId = localId, medDocFileUUID = uploadedMedDocUuid),
         status = LocalStatus.ERROR,
       )
       emit(Result.failure(e))
@@ -136,14 +136,14 @@ class ReuploadLocalAttachmentUseCaseImpl(
         ),
       )
       dataSource.sendConversationEvent(
-        eventId = payload.localEventId,
-        conversationId = payload.conversationUUID,
-        updatedEvent = updatedEvent,
+        localId = payload.localEventId,
+        conversationUuid = payload.conversationUUID,
+        event = updatedEvent,
       )
       emit(Result.success(Unit))
     } catch (e: Exception) {
       dataSource.updateEventLocalStatus(
-        params = UpdateEventLocalPayload(
+        payload = UpdateEventLocalPayload(
           localId = payload.localEventId,
           medDocFileUUID = attachmentUuid,
         ),

@@ -16,6 +16,6 @@ internal class SearchSymptomatorCustomSuggestsUseCaseImpl(
     override fun createFlow(params: String): Flow<Result<SymptomatorSearchCustomSymptoms>> =
         flow {
             // An exception from the data source is not caught in this flow.
-            return@flow emit(Result.success(dataSource.loadDraftById(params)))
+            return@flow emit(Result.success(dataSource.symptomatorSearchCustom(params)))
         }
 }

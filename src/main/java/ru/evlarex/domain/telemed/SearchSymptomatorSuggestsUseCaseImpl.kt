@@ -16,6 +16,6 @@ internal class SearchSymptomatorSuggestsUseCaseImpl(
      */
     override fun createFlow(params: SearchSymptomsPayload): Flow<Result<List<SymptomatorSearchSuggest>>> =
         flow {
-            return@flow emit(Result.success(dataSource.searchSymptoms(params)))
+            return@flow emit(Result.success(dataSource.symptomatorSearch(params)))
         }
 }

@@ -14,7 +14,7 @@ internal class SendConclusionUseCaseImpl(
      */
     override fun createFlow(params: String): Flow<Result<Unit>> =
         flow {
-            dataSource.loadDocumentUrl(params)
+            dataSource.sendConclusion(params)
             return@flow emit(Result.success(Unit))
         }
 }

@@ -15,7 +15,7 @@ internal class SendConversationMedDocUseCaseImpl(
         flow {
             // A null id means no local copy was saved, and every status update below is then
             // skipped.
-            val id: Int? = dataSource.saveLocalMessage(params, LocalStatus.SENDING)
+            val id: Int? = dataSource.saveLocalEventAndGet(params, LocalStatus.SENDING)
             try {
                 // The local copy is marked as failed before the message is sent
                 id?.let {

@@ -7,4 +7,4 @@ import ru.evlarex.domain.telemed.model.ConversationResponsePayload
 /**
  * Flow use case whose result carries the created conversation response.
  */
-interface SendConversationResponseUseCase : FlowUseCase<ConversationResponsePayload, ConversationResponse>
+interface SendConversationResponseUseCase : FlowUseCase<ConversationResponsePayload, ConversationResponse?>

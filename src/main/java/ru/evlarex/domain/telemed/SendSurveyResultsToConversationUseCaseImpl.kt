@@ -15,7 +15,7 @@ class SendSurveyResultsToConversationUseCaseImpl(
      * fails without emitting.
      */
     override fun createFlow(param: SurveyConversationPayload): Flow<Result<Unit>> = flow {
-        dataSource.sendSurveyAnswers(param)
+        dataSource.sendSurveyResultsToConversation(param)
         emit(Result.success(Unit))
     }
 }

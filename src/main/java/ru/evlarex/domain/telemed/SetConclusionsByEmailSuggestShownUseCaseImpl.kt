@@ -17,8 +17,8 @@ class SetConclusionsByEmailSuggestShownUseCaseImpl(
     }
 
     private suspend fun incrementShownCounter() {
-        // Writes sessionCount from retryCount plus one, on the IO dispatcher so preference storage
+        // Adds one to the stored shown count, on the IO dispatcher so preference storage
         // stays off the caller's thread.
-        withContext(ioDispatcher) { appDataSourcePrefs.sessionCount = appDataSourcePrefs.retryCount + 1 }
+        withContext(ioDispatcher) { appDataSourcePrefs.receiveConclusionsByEmailShownTotal = appDataSourcePrefs.receiveConclusionsByEmailShownTotal + 1 }
     }
 }

@@ -11,12 +11,12 @@ class SetCustomizationSpecialityUseCaseImpl(
     SetCustomizationSpecialityUseCase {
 
     /**
-     * The loadDoctorsByAge result is discarded; the flow emits success only once the call finishes
+     * The setCustomizationSpeciality result is discarded; the flow emits success only once the call finishes
      * and fails if it throws.
      */
     override fun createFlow(param: CustomizationSpecialityPayload): Flow<Result<Unit>> = flow {
         dataSource
-            .loadDoctorsByAge(
+            .setCustomizationSpeciality(
                 specialityId = param.specialityId,
                 ageType = param.ageType,
                 symptomatorId = param.symptomatorId,

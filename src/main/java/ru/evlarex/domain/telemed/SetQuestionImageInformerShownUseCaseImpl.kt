@@ -13,11 +13,11 @@ class SetQuestionImageInformerShownUseCaseImpl(
     SetQuestionImageInformerShownUseCase {
 
     /**
-     * Stores the current visits value into lastSyncTime, then emits success; a throwing read or
+     * Stores the current visits value as the visit the informer was shown at, then emits success; a throwing read or
      * write ends the flow without emitting.
      */
     override fun createFlow(param: Unit): Flow<Result<Unit>> = flow {
-        dataSource.lastSyncTime = visitsInteractor.visits
+        dataSource.questionImageInformerShownVisit = visitsInteractor.getVisits()
         emit(Result.success(Unit))
     }
 }

@@ -16,11 +16,11 @@ class SetTutorialViewsUseCaseImpl(
 
     override fun createFlow(param: PlusTutorial): Flow<Result<Unit>> = flow {
         // Builds the saved record from the incoming tutorial: shownCount is one above the passed
-        // value, so 2 becomes 3, and visits is the current visit count.
+        // value, so 2 becomes 3, and lastShownVisit is the current visit count.
         val view = PlusTutorialView(
             type = param.type,
             shownCount = param.shownCount + 1,
-            visits = visitsInteractor.visits,
+            lastShownVisit = visitsInteractor.getVisits(),
         )
         // Success is emitted only after the save returns, so collectors see Unit only for a stored
         // view.

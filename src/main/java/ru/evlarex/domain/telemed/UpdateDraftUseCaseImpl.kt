@@ -21,7 +21,7 @@ internal class UpdateDraftUseCaseImpl(
         // updateChatDraft then fails.
         createAppEventsUseCase.createEvent(AppEvent.Plus.UpdateDrafts)
         // The returned ChatDraft is non-null by type and is emitted without further checks.
-        val response = dataSource.updateChatDraft(param)
+        val response = dataSource.updateDraft(param)
         emit(Result.success(response))
     }
 }

@@ -6,4 +6,4 @@ import ru.evlarex.domain.telemed.model.SubscriptionLimits
 /**
  * Takes no input and yields the current SubscriptionLimits.
  */
-interface UpdateSubscriptionLimitsUseCase : FlowUseCase<Unit, SubscriptionLimits>
+interface UpdateSubscriptionLimitsUseCase : FlowUseCase<Unit, SubscriptionLimits?>

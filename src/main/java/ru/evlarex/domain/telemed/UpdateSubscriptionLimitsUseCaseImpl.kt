@@ -7,9 +7,9 @@ import ru.evlarex.domain.telemed.model.SubscriptionLimits
 
 internal class UpdateSubscriptionLimitsUseCaseImpl(
 	private val dataSource: TelemedDataSource
-) : FlowUseCaseImpl<Unit, SubscriptionLimits>( ), UpdateSubscriptionLimitsUseCase {
+) : FlowUseCaseImpl<Unit, SubscriptionLimits?>( ), UpdateSubscriptionLimitsUseCase {
 
-	override fun createFlow(param: Unit): Flow<Result<SubscriptionLimits>> {
+	override fun createFlow(param: Unit): Flow<Result<SubscriptionLimits?>> {
 		// Cold flow: each collection calls updateSubscriptionLimits again, and a thrown exception
 		// propagates rather than becoming Result.failure here.
 		return flow {

@@ -22,13 +22,13 @@ internal class UploadConversationAttachmentUseCaseImpl(
             uuid = param.conversationUUID,
             text = null,
             parentMessage = null,
-            attachmentUUID = null,
+            medDocUuid = null,
             localFileUri = param.fileUri,
             localFileSize = param.fileSize,
         )
         // The placeholder is saved before the upload starts, so it exists even when the upload
         // throws at once; a null id skips every status update.
-        val localMessageId = dataSource.saveLocalMessage(localMessagePayload, LocalStatus.SENDING)
+        val localMessageId = dataSource.saveLocalEventAndGet(localMessagePayload, LocalStatus.SENDING)
         var attachmentId: String? = null
 
         try {
@@ -37,7 +37,7 @@ internal class UploadConversationAttachmentUseCaseImpl(
             channelFlow<FileUploadResult> {
                 var isDone = false
                 // Progress updates are forwarded only while the upload is still running
-                val attachment = dataSource.uploadConversationFile(param) { progress ->
+                val attachment = dataSource.uploadAttachment(param) { progress ->
                     if (!isDone) trySend(FileUploadResult.Progress(progress))
                 }
 
@@ -63,7 +63,7 @@ internal class UploadConversationAttachmentUseCaseImpl(
                             uuid = localMessagePayload.uuid,
                             text = localMessagePayload.text,
                             parentMessage = localMessagePayload.parentMessage,
-                            attachmentUUID = realAttachmentId,
+                            medDocUuid = realAttachmentId,
                             localFileUri = localMessagePayload.localFileUri,
                             localFileSize = localMessagePayload.localFileSize,
                         )
@@ -71,8 +71,8 @@ internal class UploadConversationAttachmentUseCaseImpl(
                         localMessageId?.let { id ->
                             dataSource.updateEventLocalStatus(
                                 UpdateEventLocalPayload(
-                                    localEventId = id,
-                                    realEventId = realAttachmentId,
+                                    localId = id,
+                                    medDocFileUUID = realAttachmentId,
                                 ),
                                 LocalStatus.SENDING,
                             )
@@ -86,7 +86,7 @@ internal class UploadConversationAttachmentUseCaseImpl(
                     }
 
                     is FileUploadResult.Progress -> {
-                        dataSource.updateConversationStatus(result.progress, param.fileUri)
+                        dataSource.updateConversationStatus(result.value, param.fileUri)
                     }
                 }
             }
@@ -96,8 +96,8 @@ internal class UploadConversationAttachmentUseCaseImpl(
             localMessageId?.let { id ->
                 dataSource.updateEventLocalStatus(
                     UpdateEventLocalPayload(
-                        localEventId = id,
-                        realEventId = attachmentId,
+                        localId = id,
+                        medDocFileUUID = attachmentId,
                     ),
                     LocalStatus.ERROR,
                 )

@@ -3,7 +3,7 @@ package ru.evlarex.domain.telemed
 /**
  * Pairs a result with the kind of use case that produced it; type may be null.
  */
-private data class UseCaseResult<T>(
-    val data: Result<T>,
+internal data class UseCaseResult<out T>(
+    val data: T,
     val type: UseCaseType?,
 )

@@ -11,14 +11,14 @@ class GetSelectionTutorialResultUseCaseImpl(
 
     override suspend fun execute(param: Boolean): TutorialResult {
         val shouldSetResult = param
-        val result = appDataSourcePrefs.getTutorialResult()
+        val result = appDataSourcePrefs.isSelectionTutorialCompleted
 
         // Only a tutorial that was never shown, with the flag false, gets a write; every other
         // case leaves storage as it is.
         return if (result == TutorialResult.NOT_SHOWN && !shouldSetResult) {
             // туториал не показывался: сохраняем пропуск, но возвращаем прежний результат
             val skipped = TutorialResult.SKIPPED
-            appDataSourcePrefs.setTutorialResult(skipped)
+            appDataSourcePrefs.isSelectionTutorialCompleted = skipped
             analyticsLogger.setUserProperty(
                 UserPropertyKey.TUTORIAL_SELECTION to TutorialResult.toStorageString(skipped)
             )

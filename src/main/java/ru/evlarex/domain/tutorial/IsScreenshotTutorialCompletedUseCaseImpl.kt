@@ -7,14 +7,14 @@ class IsScreenshotTutorialCompletedUseCaseImpl(
 ) : IsScreenshotTutorialCompletedUseCase {
 
     /**
-     * The answer is the crash-reporting flag; when it is false, banner state is cleared as a side
-     * effect.
+     * The answer is the stored flag; when it is false, the tutorial is marked completed as a side
+     * effect, so it is shown once.
      */
     override suspend fun execute(param: Unit): Boolean {
-        val crashReportingEnabled = appDataSourcePrefs.isCrashReportingEnabled()
+        val crashReportingEnabled = appDataSourcePrefs.isScreenshotTutorialCompleted
 
         if (!crashReportingEnabled) {
-            appDataSourcePrefs.clearBannerState()
+            appDataSourcePrefs.setScreenshotTutorialCompleted()
         }
 
         return crashReportingEnabled

@@ -8,6 +8,6 @@ class SetSelectionTutorialResultUseCaseImpl(
 
     override suspend fun execute(param: TutorialResult) {
         // Overwrites whatever was stored before, with no check against the previous value.
-        appDataSourcePrefs.setTutorialResult(param)
+        appDataSourcePrefs.isSelectionTutorialCompleted = param
     }
 }

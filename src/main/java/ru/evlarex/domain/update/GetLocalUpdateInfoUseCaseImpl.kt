@@ -4,6 +4,7 @@ import java.time.LocalDateTime
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import ru.evlarex.domain.FlowUseCaseImpl
@@ -18,9 +19,10 @@ class GetLocalUpdateInfoUseCaseImpl(
     private val version = 210
 
     override fun createFlow(param: Unit): Flow<Result<UpdateInfo>> = flow {
-        // Without forced update, the flow follows the database and drops repeated equal values.
+        // Without forced update, the flow follows the database (nothing stored emits nothing) and
+        // drops repeated equal values.
         if (!forceUpdate) {
-            val flow = dataSource.observeUpdateInfo(version).distinctUntilChanged().map { Result.success(it) }
+            val flow = dataSource.getUpdateInfo(version).filterNotNull().distinctUntilChanged().map { Result.success(it) }
             emitAll(flow)
         } else {
             // With forced update, the database is never read, and a single NO_UPDATE entry stamped

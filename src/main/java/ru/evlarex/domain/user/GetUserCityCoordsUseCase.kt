@@ -6,4 +6,4 @@ import ru.evlarex.domain.common.model.Coords
 /**
  * Takes no input and yields the user's city as Coords.
  */
-interface GetUserCityCoordsUseCase: FlowUseCase<Unit, Coords>
+interface GetUserCityCoordsUseCase: FlowUseCase<Unit, Coords?>

@@ -9,23 +9,36 @@ interface UserDbDataSource {
 	/**
 	 * Emits the stored user on every change, unlike getUser, which reads once.
 	 */
-	fun getUserFlow(): Flow<NullableUserInfo>
-
-	suspend fun saveUser(user: NullableUserInfo)
+	fun getUserFlow(): Flow<UserInfo?>
 
 	/**
 	 * Null when nothing has been saved yet.
 	 */
-	suspend fun getUser(): NullableUserInfo?
+	suspend fun getUser(): UserInfo?
 
-	suspend fun clearUser()
+	suspend fun setUser(userInfo: UserInfo)
 
-	suspend fun getUserByPhone(phone: String): UserInfo?
-	suspend fun insertUserInfo(userInfo: UserInfo)
+	/**
+	 * Null fields keep the stored values.
+	 */
+	suspend fun updateUserInfo(userInfo: NullableUserInfo)
 
-	suspend fun deleteUser()
+	/**
+	 * Counts one more booking; the new count, or null without a session.
+	 */
+	suspend fun addAppointment(): Int?
 
-	suspend fun getUserByIdFromDb(id: Int): PatientInfo?
+	/**
+	 * Counts one booking less; the new count, or null without a session.
+	 */
+	suspend fun deleteAppointment(): Int?
 
-	suspend fun clearAll()
+	/**
+	 * Counts one more response; the new count, or null without a session.
+	 */
+	suspend fun addResponse(): Int?
+
+	suspend fun updateUserPoints(points: Int)
+
+	suspend fun updateAvatar(avatar: String)
 }

@@ -17,7 +17,7 @@ class FetchUserResponsesUseCaseImpl(
      */
     override fun createFlow(page: Int): Flow<Result<PagedData<Response>>> {
         return flow {
-            val data = userFeedbackDataSource.markOfferSeen(page)
+            val data = userFeedbackDataSource.getUserFeedbacks(page)
             emit(Result.success(data))
         }
     }

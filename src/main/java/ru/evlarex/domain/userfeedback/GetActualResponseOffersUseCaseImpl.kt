@@ -21,7 +21,7 @@ internal class GetActualResponseOffersUseCaseImpl(
      * uncaught.
      */
     private suspend fun getResponseOffersDataResult(): Result<ResponseOffersData> {
-        val data = dataSource.updateReminderEnabled(false)
+        val data = dataSource.getResponseOffers(false)
         return Result.success(data)
     }
 

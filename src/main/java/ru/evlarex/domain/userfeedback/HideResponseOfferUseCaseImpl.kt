@@ -19,7 +19,7 @@ class HideResponseOfferUseCaseImpl(
         flow {
             // The hidden flag is written before the update event fires, so listeners that reload
             // responses see the new state.
-            dataSource.setOfferHidden(param.responseId, param.shouldHide)
+            dataSource.hideResponseOffer(param.responseId, param.shouldHide)
             createAppEventsUseCase.createEvent(AppEvent.Home.ResponsesUpdate)
             // If setOfferHidden or createEvent throws, nothing is emitted here and the exception
             // leaves the flow instead of a success value.

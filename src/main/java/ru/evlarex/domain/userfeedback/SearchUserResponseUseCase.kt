@@ -7,4 +7,4 @@ import ru.evlarex.domain.response.clinicordoctor.model.Response
  * Looks up the user's response by optional clinic and doctor ids.
  */
 interface SearchUserResponseUseCase :
-    FlowUseCase<SearchUserResponseUseCaseParam, Response>
+    FlowUseCase<SearchUserResponseUseCaseParam, Response?>

@@ -8,12 +8,12 @@ import ru.evlarex.domain.response.clinicordoctor.model.Response
 
 class SearchUserResponseUseCaseImpl(
     private val dataSource: UserFeedbackDataSource,
-) : FlowUseCaseImpl<SearchUserResponseUseCaseParam, Response>(), SearchUserResponseUseCase {
+) : FlowUseCaseImpl<SearchUserResponseUseCaseParam, Response?>(), SearchUserResponseUseCase {
 
-    override fun createFlow(param: SearchUserResponseUseCaseParam): Flow<Result<Response>> =
+    override fun createFlow(param: SearchUserResponseUseCaseParam): Flow<Result<Response?>> =
         flow {
             // Both ids may be null and are passed to the data source unchanged.
-            val response = dataSource.searchUserResponse(param.clinicId, param.doctorId)
+            val response = dataSource.searchUserResponses(param.clinicId, param.doctorId)
             // Emits exactly one success; a failing search throws rather than emitting a failure
             // result.
             emit(Result.success(response))

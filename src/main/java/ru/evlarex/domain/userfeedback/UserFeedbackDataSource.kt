@@ -1,19 +1,25 @@
 package ru.evlarex.domain.userfeedback
 
+import ru.evlarex.domain.paging.PagedData
 import ru.evlarex.domain.response.clinicordoctor.model.Response
+import ru.evlarex.domain.userfeedback.model.EditFeedbackResponse
+import ru.evlarex.domain.userfeedback.model.ResponseOffersData
 
 /**
- * The setters return Any?, so callers get no typed result from them.
+ * The user's own responses (reviews) about doctors and clinics, and the offers to leave one.
  */
 interface UserFeedbackDataSource {
-    suspend fun searchUserResponse(clinicId: Int?, doctorId: Int?): Response
-    suspend fun updateReminderEnabled(isReminderEnabled: Boolean): Any?
-    suspend fun markOfferSeen(responseId: Int): Any?
-    suspend fun setOfferHidden(responseId: Int, hidden: Boolean): Any?
-    suspend fun editFeedback(
-        responseId: Int,
+    /**
+     * The user's response about the clinic or doctor; null when the server returns none.
+     */
+    suspend fun searchUserResponses(clinicId: Int?, doctorId: Int?): Response?
+    suspend fun getResponseOffers(isRemindAboutFeedbackAvailable: Boolean): ResponseOffersData
+    suspend fun getUserFeedbacks(page: Int): PagedData<Response>
+    suspend fun hideResponseOffer(appointmentId: Int, isRemindAboutFeedbackAvailable: Boolean)
+    suspend fun changeResponse(
+        appointmentId: Int,
         rating: Int,
-        text: String,
+        comment: String?,
         serviceId: Int?,
-    ): Any?
+    ): EditFeedbackResponse
 }

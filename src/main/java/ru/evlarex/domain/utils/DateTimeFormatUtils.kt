@@ -16,11 +16,13 @@ import java.time.Month
 import java.time.YearMonth
 import java.time.ZoneId
 import java.time.ZonedDateTime
+import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeFormatterBuilder
 import java.time.temporal.ChronoField
 import java.time.temporal.ChronoUnit
 import java.util.Date
+import java.util.Locale
 import kotlin.time.Duration.Companion.seconds
 import ru.evlarex.domain.R
 import ru.evlarex.domain.common.model.AppDate
@@ -457,6 +459,7 @@ private val compactDateTimeFormat by lazy {
 private val relativeDateFormat by lazy { DateTimeFormatter.ofPattern("'can be booked from' dd MMMM 'at' HH:mm.") }
 private val weekdayDateFormat = lazy { DateTimeFormatter.ofPattern("EEEE, d MMMM") }
 private val dayCountFormat = lazy { DateTimeFormatter.ofPattern("d MMMM, E, HH:mm ") }
+private val dottedDateMeridiemTimeFormat = lazy { DateTimeFormatter.ofPattern("dd.MM.yyyy h:mm a", Locale.US) }
 private val parseTimeFormat = lazy { DateTimeFormatter.ofPattern("h:mma") }
 private val localDateTimeShortFormat by lazy {
     DateTimeFormatter.ofPattern("d MMM, HH:mm", LocaleUtils.getDefaultLocale())
@@ -486,8 +489,8 @@ fun formatShortDate(date: LocalDate?): String {
 }
 
 /**
- * The formats of dates and times exchanged with the backend and stored, and formatters of other
- * patterns in the app's locale.
+ * The formats of dates and times exchanged with the backend and stored, and the formatters and
+ * formatting helpers of the screens (dates for the user, times of day, durations, amounts).
  */
 object DateTimeFormatUtils {
 
@@ -496,11 +499,27 @@ object DateTimeFormatUtils {
      */
     val dateFormatter: DateTimeFormatter by lazy { DateTimeFormatter.ofPattern("yyyy-MM-dd") }
 
+    fun dateFormatter(): DateTimeFormatter = dateFormatter
+
     /**
      * A date and time as the backend sends it, e.g. "2024-04-12 09:51", seconds optional; formats
      * with seconds.
      */
     val dateTimeFormatter: DateTimeFormatter by lazy { DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm[:ss]") }
+
+    fun dateTimeFormatter(): DateTimeFormatter = dateTimeFormatter
+
+    /**
+     * Day, month name in the genitive and time, e.g. "5 марта, 14:30", the month names read from
+     * the given context.
+     */
+    fun dateTimeFormatter(context: Context): DateTimeFormatter =
+        DateTimeFormatterBuilder()
+            .appendValue(ChronoField.DAY_OF_MONTH)
+            .appendLiteral(' ')
+            .appendText(ChronoField.MONTH_OF_YEAR, getMonthDeclinationOneTextStyle(context))
+            .appendPattern(", HH:mm")
+            .toFormatter(LocaleUtils.getDefaultLocale())
 
     /**
      * ISO local date and time, e.g. "2024-01-31T10:15:30".
@@ -517,5 +536,292 @@ object DateTimeFormatUtils {
      */
     val formatterDateExtended: DateTimeFormatter by lazy { createFormatter("EEEE, d MMMM") }
 
+    @JvmStatic
     fun formatterOf(pattern: String): DateTimeFormatter = createFormatter(pattern)
+
+    /**
+     * The backend date and time, the base the parsing formatters append to.
+     */
+    @JvmStatic
+    fun baseFormatter(): DateTimeFormatter = dateTimeFormatter
+
+    /**
+     * The date as the user reads it, e.g. "05.03.2024", built on first use.
+     */
+    @JvmField
+    val lazyFormatter: Lazy<DateTimeFormatter> = lazy { createFormatter("dd.MM.yyyy") }
+
+    /**
+     * Day, short month name and year, e.g. "5 мар. 2024"; a Lazy, so readers go through .value.
+     */
+    val formatter: Lazy<DateTimeFormatter> = lazy { createFormatter("d MMM yyyy") }
+
+    fun formatter(): DateTimeFormatter = formatter.value
+
+    val today: Lazy<LocalDate> = lazy { LocalDate.now() }
+
+    /**
+     * The earliest date the date fields take.
+     */
+    val minDate: LocalDate by lazy { LocalDate.of(1900, 1, 1) }
+
+    val ddMMyyyy: DateTimeFormatter by lazy { createFormatter("dd.MM.yyyy") }
+
+    val fileDateFormatter: DateTimeFormatter by lazy { createFormatter("dd.MM.yyyy") }
+
+    val cardDateFormatter: DateTimeFormatter by lazy { createFormatter("EEEE, d MMMM, HH:mm") }
+
+    val apostrophePattern: DateTimeFormatter by lazy { createFormatter("d MMM ''yy") }
+
+    val formatterDd_Mm_Yyyy_OrToday: DateTimeFormatter by lazy { createFormatter("dd.MM.yyyy 'в' HH:mm") }
+
+    val DATE_TIME_LIST_FORMATTER: DateTimeFormatter by lazy { createFormatter("dd.MM.yyyy, HH:mm") }
+
+    fun timeFormatter(): DateTimeFormatter = timeOnlyFormat.value
+
+    fun getDayMonthYearFormatter(): DateTimeFormatter = dayMonthYearFormat
+
+    fun formatTo_Day_Month_String(): DateTimeFormatter = zonedDayMonthFormat
+
+    /**
+     * The month names in the genitive ("марта"), keyed by month of year as appendText takes them.
+     */
+    fun getMonthDeclinationOneTextStyle(context: Context): Map<Long, String> = getMonthNames(context)
+
+    // The time of day, e.g. "14:30"; a zoned value is shown in the device zone.
+
+    fun formatTime(dateTime: AppDateTime?): String = dateTime?.dateTime?.format(timeOnlyFormat.value).orEmpty()
+
+    fun formatTime(dateTime: LocalDateTime?): String = dateTime?.format(timeOnlyFormat.value).orEmpty()
+
+    fun formatTime(dateTime: ZonedDateTime?): String =
+        dateTime?.withZoneSameInstant(ZoneId.systemDefault())?.format(timeOnlyFormat.value).orEmpty()
+
+    // The date as the user reads it, e.g. "05.03.2024"; a missing value gives "".
+
+    fun formatDate(date: AppDate?): String = date?.date?.format(dateFormat).orEmpty()
+
+    fun formatDate(date: LocalDate?): String = date?.format(dateFormat).orEmpty()
+
+    fun formatDate(dateTime: AppDateTime?): String = dateTime?.dateTime?.format(dateFormat).orEmpty()
+
+    fun formatDate(dateTime: LocalDateTime?): String = dateTime?.format(dateFormat).orEmpty()
+
+    fun formatDate(dateTime: ZonedDateTime?): String =
+        dateTime?.withZoneSameInstant(ZoneId.systemDefault())?.format(dateFormat).orEmpty()
+
+    // The date with the month name, e.g. "5 марта 2024".
+
+    fun formatDate(resources: Resources, date: LocalDate?): String =
+        date?.let { "${it.dayOfMonth} ${getMonthName(resources, it.monthValue)} ${it.year}" }.orEmpty()
+
+    fun formatDate(resources: Resources, date: AppDate?): String = formatDate(resources, date?.date)
+
+    fun formatDate(resources: Resources, dateTime: AppDateTime?): String = formatDate(resources, dateTime?.dateTime?.toLocalDate())
+
+    fun formatDate(resources: Resources, dateTime: ZonedDateTime?): String =
+        formatDate(resources, dateTime?.withZoneSameInstant(ZoneId.systemDefault())?.toLocalDate())
+
+    fun formatDate(resources: Resources, dateTime: LocalDateTime?): String = formatDate(resources, dateTime?.toLocalDate())
+
+    fun formatDate(context: Context, date: LocalDate?): String = formatDate(context.resources, date)
+
+    fun formatDate(context: Context, date: AppDate?): String = formatDate(context.resources, date)
+
+    fun formatDate(context: Context, dateTime: AppDateTime?): String = formatDate(context.resources, dateTime)
+
+    fun formatDate(context: Context, dateTime: ZonedDateTime?): String = formatDate(context.resources, dateTime)
+
+    fun formatDate(context: Context, dateTime: LocalDateTime?): String = formatDate(context.resources, dateTime)
+
+    fun format(date: LocalDate?): String = formatDate(date)
+
+    fun format(dateTime: AppDateTime?): String = formatDate(dateTime)
+
+    fun format(dateTime: ZonedDateTime?): String = formatDate(dateTime)
+
+    /**
+     * The date and time as the user reads it, e.g. "05.03.24 в 14:30".
+     */
+    fun formatDateTime(dateTime: AppDateTime?): String = dateTime?.dateTime?.format(getDateTimeFormat()).orEmpty()
+
+    fun formatDateTime(dateTime: ZonedDateTime?): String = formatZonedDateTime(dateTime).orEmpty()
+
+    fun formatDateTimeDayMonth(dateTime: AppDateTime): String = ru.evlarex.domain.utils.formatDateTimeDayMonth(dateTime)
+
+    /**
+     * The backend date of a LocalDate, e.g. "2024-03-05".
+     */
+    fun formatLocalDate(date: LocalDate?): String? = date?.format(dateFormatter)
+
+    fun formatToServerRequest(date: AppDate?): String = date?.date?.format(dateFormat).orEmpty()
+
+    /**
+     * The backend date and time of a slot, e.g. "2024-03-05 14:30:00".
+     */
+    fun timeStampFormatted(dateTime: AppDateTime): String = dateTime.dateTime.format(dateTimeFormatter)
+
+    fun timeStampFormatted(dateTime: LocalDateTime): String = dateTime.format(dateTimeFormatter)
+
+    fun formatDateForUser(date: LocalDate?): String = formatDate(date)
+
+    fun formatDateForUser(date: AppDate?): String = formatDate(date)
+
+    fun formatDefault(date: LocalDate?): String = date?.format(zonedDayMonthFormat).orEmpty()
+
+    fun formatDefault(date: AppDate?): String = formatDefault(date?.date)
+
+    fun formatDefaultOrNull(date: AppDate?): String? = date?.date?.format(zonedDayMonthFormat)
+
+    fun formatDefaultOrNull(date: LocalDate?): String? = date?.format(zonedDayMonthFormat)
+
+    fun formatUTCDate(date: AppDate?): String? = date?.date?.format(dateFormat)
+
+    fun formatUTCDate(date: LocalDate?): String? = date?.format(dateFormat)
+
+    fun formatUTCDate(dateTime: ZonedDateTime?): String? =
+        dateTime?.withZoneSameInstant(ZoneOffset.UTC)?.format(dateFormat)
+
+    fun formatReceiptDate(dateTime: AppDateTime?): String = formatDate(dateTime)
+
+    fun formatCommentDate(dateTime: AppDateTime?): String = formatDate(dateTime)
+
+    fun formatSubscriptionDate(dateTime: ZonedDateTime?): String? =
+        dateTime?.withZoneSameInstant(ZoneId.systemDefault())?.format(dateFormat)
+
+    fun formatSubscriptionDate(dateTime: AppDateTime?): String? = dateTime?.dateTime?.format(dateFormat)
+
+    fun toDisplayString(dateTime: AppDateTime?): String = formatDate(dateTime)
+
+    fun toDisplayString(date: LocalDate?): String = formatDate(date)
+
+    fun toDisplayString(dateTime: ZonedDateTime?): String = formatDate(dateTime)
+
+    /**
+     * Day and time with a weekday, e.g. "вторник, 5 марта, 14:30"; null without a time.
+     */
+    fun friendlyDateShortTimeFormat(dateTime: AppDateTime?): String? = dateTime?.dateTime?.format(dayCountFormat.value)?.trim()
+
+    fun formatToLocalTimeLabel(dateTime: AppDateTime): String = dateTime.dateTime.format(dayMonthTimeFormat.value)
+
+    fun formatDayWithMonth(context: Context, date: LocalDate?): String = formatDateWithMonthName(context, date).orEmpty()
+
+    fun formatDayWithMonth(context: Context, date: AppDate?): String = formatDayWithMonth(context, date?.date)
+
+    fun formatOnDateTime(context: Context, date: AppDate): String = formatDayWithMonth(context, date.date)
+
+    fun formatActiveTill(context: Context, dateTime: ZonedDateTime?): String = formatDate(context, dateTime)
+
+    fun formatActiveTill(context: Context, dateTime: AppDateTime?): String = formatDate(context, dateTime)
+
+    fun formatActiveTill(context: Context, dateTime: LocalDateTime?): String = formatDate(context, dateTime)
+
+    fun formatIso(context: Context, dateTime: ZonedDateTime?): String = formatDate(context, dateTime)
+
+    fun formatIso(context: Context, dateTime: AppDateTime?): String = formatDate(context, dateTime)
+
+    fun formatIso(context: Context, dateTime: String?): String = formatDate(context, AppDateTime.parseZoned(dateTime))
+
+    fun getTimeSlotsMapDate(context: Context, date: AppDate): String = formatDayLabel(context, date)
+
+    fun formatDayTitle(date: AppDate): Pair<Int, String> = getDayLabel(date)
+
+    fun getDiaryTypeText(context: Context, date: AppDate): String = formatDateWithMonthName(context, date.date).orEmpty()
+
+    fun formatMonthTitle(context: Context, yearMonth: YearMonth): String = ru.evlarex.domain.utils.formatYearMonth(context, yearMonth)
+
+    fun formatMonth(context: Context, yearMonth: YearMonth): String = ru.evlarex.domain.utils.formatYearMonth(context, yearMonth)
+
+    fun formatYearMonth(context: Context, yearMonth: YearMonth): String = ru.evlarex.domain.utils.formatYearMonth(context, yearMonth)
+
+    /**
+     * "месяц", "месяца" or "месяцев" as the count asks, e.g. "3 месяца".
+     */
+    fun formatMonth(count: Int): String {
+        val mod100 = count % 100
+        val mod10 = count % 10
+        val word = when {
+            mod100 in 11..14 -> "месяцев"
+            mod10 == 1 -> "месяц"
+            mod10 in 2..4 -> "месяца"
+            else -> "месяцев"
+        }
+        return "$count $word"
+    }
+
+    fun formatBirthDate(resources: Resources, date: LocalDate): String = formatDate(resources, date)
+
+    /**
+     * The age at the largest whole unit, e.g. "3 года"; see formatAge.
+     */
+    fun formatAgeShortPatient(resources: Resources, date: LocalDate): String = formatAge(resources, date)
+
+    /**
+     * Whole days from today to the date; past dates give a negative count.
+     */
+    fun daysUntil(date: LocalDate): Long = ChronoUnit.DAYS.between(LocalDate.now(), date)
+
+    fun daysUntil(dateTime: LocalDateTime): Long = daysUntil(dateTime.toLocalDate())
+
+    fun daysUntil(dateTime: AppDateTime): Long = daysUntil(dateTime.dateTime.toLocalDate())
+
+    fun daysUntil(dateTime: ZonedDateTime): Long =
+        daysUntil(dateTime.withZoneSameInstant(ZoneId.systemDefault()).toLocalDate())
+
+    /**
+     * Whole seconds from now to the epoch second given, never below zero.
+     */
+    fun secondsUntil(epochSeconds: Long): Long = toRelativeEpochSeconds(epochSeconds).coerceAtLeast(0L)
+
+    fun getSecondsUntil(epochSeconds: Long): Long = secondsUntil(epochSeconds)
+
+    /**
+     * A countdown as minutes and seconds, e.g. "1:05".
+     */
+    fun formatDuration(duration: kotlin.time.Duration): String = ru.evlarex.domain.utils.formatDuration(duration.inWholeSeconds)
+
+    fun formatDuration(seconds: Long): String = ru.evlarex.domain.utils.formatDuration(seconds)
+
+    fun formatAsOtpCodeRetry(duration: kotlin.time.Duration): String = formatDuration(duration)
+
+    fun formatPrice(amount: Float): String = formatFloat(amount)
+
+    fun formatPrice(amount: Int): String = formatInt(amount)
+
+    fun formatAmount(amount: Int): String = formatInt(amount)
+
+    fun formatAmount(amount: Float): String = formatFloat(amount)
+
+    fun isDateTimeMatchesFilters(timeSlot: TimeSlot, timeOptions: Set<TimeOptions>?): Boolean =
+        matchesTimeOptions(timeSlot, timeOptions)
+
+    fun parseDate(text: String?): AppDate = ru.evlarex.domain.utils.parseDate(text)
+
+    /**
+     * The date a user typed as dd.MM.yyyy; see parseDate.
+     */
+    fun toAppDate(text: String): AppDate = ru.evlarex.domain.utils.parseDate(text)
+
+    /**
+     * Dotted date and 12-hour time, e.g. "05.03.2024 2:30 PM"; a missing value gives "".
+     */
+    fun AppDateTime?.formatDottedDateAndMeridiemTimeElseEmpty(): String =
+        this?.dateTime?.format(dottedDateMeridiemTimeFormat.value).orEmpty()
 }
+
+private fun getMonthName(resources: Resources, month: Int): String = resources.getString(
+    when (month) {
+        1 -> R.string.month_genitive_january
+        2 -> R.string.month_genitive_february
+        3 -> R.string.month_genitive_march
+        4 -> R.string.month_genitive_april
+        5 -> R.string.month_genitive_may
+        6 -> R.string.month_genitive_june
+        7 -> R.string.month_genitive_july
+        8 -> R.string.month_genitive_august
+        9 -> R.string.month_genitive_september
+        10 -> R.string.month_genitive_october
+        11 -> R.string.month_genitive_november
+        else -> R.string.month_genitive_december
+    }
+)

@@ -15,7 +15,7 @@ public class GetWeb2AppResponseUseCaseImpl(
      * here.
      */
     override fun createFlow(param: Unit): Flow<Result<Web2AppResponse>> = flow {
-        val response: Web2AppResponse = dataSource.fetchResponse()
+        val response: Web2AppResponse = dataSource.getResponse()
         emit(Result.success(response))
     }
 }

@@ -7,7 +7,7 @@ import ru.evlarex.domain.web2app.model.Web2AppResponse
  */
 public interface Web2AppDataSource {
 
-    public suspend fun fetchResponse(): Web2AppResponse
+    public suspend fun getResponse(): Web2AppResponse
 
     public suspend fun markResponseViewed()
 }

@@ -8,7 +8,7 @@ import ru.evlarex.domain.widget.model.WidgetSettings
  * Settings are keyed per widget id, while the closest appointment is one shared value.
  */
 interface WidgetDataSource {
-  fun getWidgetSettingsFlow(appWidgetId: Int): Flow<WidgetSettings>
+  fun getWidgetSettingsFlow(appWidgetId: Int): Flow<WidgetSettings?>
 
   /**
    * Emits null when no appointment is stored.

@@ -9,5 +9,5 @@ import ru.evlarex.domain.workplace.model.WorkplaceServiceSearchParams
 /**
  * Loads one page of workplace services together with their time slots and nearest slot, if any.
  */
-public fun interface GetSelectWorkplaceServiceItemsUseCase :
+public interface GetSelectWorkplaceServiceItemsUseCase :
   FlowUseCase<PagedExtendedParams<WorkplaceServiceSearchParams>, PagedData<SelectWorkplaceServiceItem>>

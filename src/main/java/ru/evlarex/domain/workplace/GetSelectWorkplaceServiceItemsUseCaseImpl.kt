@@ -11,6 +11,7 @@ import ru.evlarex.domain.paging.PagedExtendedParams
 import ru.evlarex.domain.schedule.GetTimeSlotsUseCase
 import ru.evlarex.domain.schedule.model.GetTimeSlotsUseCaseParams
 import ru.evlarex.domain.schedule.model.TimeSlotSource
+import ru.evlarex.domain.schedule.model.TimeSlotsPeriod
 import ru.evlarex.domain.schedule.model.filterAppointment
 import ru.evlarex.domain.workplace.model.SelectWorkplaceServiceItem
 import ru.evlarex.domain.workplace.model.WorkplaceServiceSearchParams
@@ -28,14 +29,14 @@ public class GetSelectWorkplaceServiceItemsUseCaseImpl(
 
     val services = result.data
 
-    val rtaIds = services.mapNotNull { it.rtaId?.let(::RtaId) }
+    val rtaIds = services.mapNotNull { it.rtaId }
     // Time slots are only requested when the page contains services of more than one RTA
     val areServicesWithTheSameRta = rtaIds.distinct().size <= 1
     // Zero or one distinct RTA id, e.g. ids [A, A, null] give one distinct, so no slot request is
     // made and every item gets null slots.
     val data = if (areServicesWithTheSameRta) {
       val items = services.map { service ->
-        SelectWorkplaceServiceItem(service, slots = null, nearestSlot = null)
+        SelectWorkplaceServiceItem(service, timeSlots = null, nearestAppointment = null)
       }
       PagedData.create(items, result.currentPage, result.total, result.pages, null)
     } else {
@@ -51,8 +52,8 @@ public class GetSelectWorkplaceServiceItemsUseCaseImpl(
         GetTimeSlotsUseCaseParams(
           rtaIds = timeSlotRtaIds,
           source = timeSlotSource,
-          timeZone = timeZone,
-          limitInDays = 20
+          period = TimeSlotsPeriod.WORKPLACE_SERVICES,
+          timeZone = timeZone
         )
       ).firstOrNull()
       // A flow that emits nothing or a failed result both leave an empty map, so items get null
@@ -60,9 +61,9 @@ public class GetSelectWorkplaceServiceItemsUseCaseImpl(
       val slotsData = getTimeSlotsResult?.getOrNull().orEmpty()
 
       val items = services.map { service ->
-        val rtaId = service.rtaId ?: param.additionalParams.query
+        val rtaId = service.rtaId ?: param.additionalParams.query?.let(::RtaId)
 
-        val itemSlotsData = slotsData[rtaId?.let(::RtaId)]
+        val itemSlotsData = slotsData[rtaId]
         val nearSlotData = itemSlotsData?.filterAppointment(null)
         SelectWorkplaceServiceItem(
           service,

@@ -9,5 +9,5 @@ import ru.evlarex.domain.workplace.model.WorkplaceServiceSearchParams
 /**
  * Loads one page of workplace services as returned by the data source, without any time slots.
  */
-public fun interface GetWorkplaceServicesUseCase :
+public interface GetWorkplaceServicesUseCase :
   FlowUseCase<PagedExtendedParams<WorkplaceServiceSearchParams>, PagedData<WorkplaceService>>

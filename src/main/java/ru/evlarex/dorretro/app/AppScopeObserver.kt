@@ -2,6 +2,7 @@ package ru.evlarex.dorretro.app
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 
@@ -13,7 +14,13 @@ object AppScopeObserver : DefaultLifecycleObserver {
    * The scope is created lazily on first use. It runs on the main dispatcher and is cancelled in
    * onDestroy.
    */
-  private val scope by lazy(::MainScope)
+  val scope: Lazy<CoroutineScope> = lazy(::MainScope)
+
+  /**
+   * The application-wide scope itself.
+   */
+  val appScope: CoroutineScope
+    get() = scope.value
 
   override fun onCreate(owner: LifecycleOwner) {
     super.onCreate(owner)
@@ -45,7 +52,7 @@ object AppScopeObserver : DefaultLifecycleObserver {
 
     // Cancelling stops every coroutine still running in the scope. Since this object is a
     // singleton, the scope stays cancelled afterwards.
-    scope.cancel()
+    scope.value.cancel()
   }
 
 

@@ -11,7 +11,7 @@ import ru.evlarex.data.net.common.exceptions.ApiException
 import ru.evlarex.domain.auth.SendPushTokenUseCase
 import ru.evlarex.domain.pushes.model.PushTokenSendCause
 
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 class PushTokenPeriodicWorker(context: Context, params: WorkerParameters) :
     CoroutineWorker(context, params), KoinComponent {
 
@@ -22,7 +22,7 @@ class PushTokenPeriodicWorker(context: Context, params: WorkerParameters) :
         var result = Result.retry()
 
         sendPushTokenUseCase(
-            cause = PushTokenSendCause.PeriodicBackground,
+            PushTokenSendCause.PeriodicBackground,
         ).collect { response ->
             if (response.isSuccess) {
                 // Later emissions can still overwrite this; the last matching response wins.

@@ -5,14 +5,15 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.android.installreferrer.api.InstallReferrerClient
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.gson.internal.b
 import io.sentry.Sentry
+import io.sentry.protocol.User
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -47,23 +48,23 @@ import timber.log.Timber
 
 @Suppress("LongParameterList")
 class StartupAnalyticObserver(
-    private val application: Application,
-    private val getUserUseCase: GetUserUseCase,
+    internal val application: Application,
+    internal val getUserUseCase: GetUserUseCase,
     internal val analyticsLogger: AnalyticsLogger,
-    private val referrerClient: InstallReferrerClient,
+    internal val referrerClient: InstallReferrerClient,
     private val amplitudeTrigger: AmplitudeTrigger,
     private val appsflyerInitializer: AppsflyerInitializer,
-    private val settingsDataSource: AnalyticsSettingsDataSource,
+    internal val settingsDataSource: AnalyticsSettingsDataSource,
     private val getSessionUseCase: GetSessionUseCase,
-    private val appOpenUseCase: AppOpenUseCase,
+    internal val appOpenUseCase: AppOpenUseCase,
     private val firebaseAnalytics: FirebaseAnalytics,
     private val getSelectionTutorialResultUseCase: GetSelectionTutorialResultUseCase,
-    private val getBookingCopilotConfigUseCase: GetBookingCopilotConfigUseCase,
-    private val getUserTargetGroupUseCase: GetUserTargetGroupUseCase,
+    internal val getBookingCopilotConfigUseCase: GetBookingCopilotConfigUseCase,
+    internal val getUserTargetGroupUseCase: GetUserTargetGroupUseCase,
     private val crashlytics: Crashlytics,
-    private val getUserAnalyticUseCase: GetUserAnalyticUseCase,
-    private val getExtendedUserSubscriptionUseCase: GetExtendedUserSubscriptionUseCase,
-    private val getExtendedTariffUseCase: GetExtendedTariffUseCase,
+    internal val getUserAnalyticUseCase: GetUserAnalyticUseCase,
+    internal val getExtendedUserSubscriptionUseCase: GetExtendedUserSubscriptionUseCase,
+    internal val getExtendedTariffUseCase: GetExtendedTariffUseCase,
     private val getExpirePointsUseCase: GetExpirePointsUseCase,
     private val notificationManagerWrapper: NotificationManagerWrapper,
     private val appThemeProvider: AppThemeProvider,
@@ -80,10 +81,15 @@ class StartupAnalyticObserver(
      */
     private var resumeHandled = false
 
+    /**
+     * Turns true once the user properties of the session's user have been logged.
+     */
+    internal val userPropertiesLoggedStore = MutableStateFlow(false)
+
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
 
-        FlowKt.q(getSessionUseCase(Unit))
+        getSessionUseCase(Unit).distinctUntilChanged()
             .onEach(StartupAnalyticObserverObserveSessionClosure(this))
             .launchIn(coroutineScope)
     }
@@ -92,9 +98,8 @@ class StartupAnalyticObserver(
         if (!resumeHandled) {
             resumeHandled = true
 
-            // Analytics not yet enabled is taken as the first launch: the event is logged once,
-            // then the settings are cleared.
-            if (settingsDataSource.isAnalyticsEnabled().not()) {
+            // The first launch is logged once, then marked as logged.
+            if (settingsDataSource.isFirstTimeLaunchSet.not()) {
                 val params = mapOf<String, Any>("flow" to "launch")
 
                 analyticsLogger.logEvent(
@@ -105,8 +110,8 @@ class StartupAnalyticObserver(
                     ),
                 )
 
-                settingsDataSource.clearSettings()
-                Timber.a.b("First Time Launch logged")
+                settingsDataSource.markFirstTimeLaunchSet()
+                Timber.d("First Time Launch logged")
             }
 
             coroutineScope.launch(block = StartupAnalyticObserverLogAppOpenClosure(this))
@@ -114,7 +119,7 @@ class StartupAnalyticObserver(
             // Visit is logged only when at least 24 whole hours passed since the stored open time;
             // e.g. 23h59m truncates to 23 hours and logs nothing.
             val currentTime = System.currentTimeMillis()
-            val lastOpenTime = settingsDataSource.getLastOpenTime()
+            val lastOpenTime = settingsDataSource.lastVisitTimestamp
             val timeDiffMillis: Long = currentTime - lastOpenTime
             val timeDiffHours: Long = TimeUnit.MILLISECONDS.toHours(timeDiffMillis)
 
@@ -122,17 +127,17 @@ class StartupAnalyticObserver(
                 val params = mapOf<String, Any>("flow" to "launch")
                 analyticsLogger.logEvent(
                     AppVisitAnalytics(
-                        eventName = "app_visit",
-                        systems = AnalyticsSystemType.getSystemsForAppsFlyer(),
-                        params = params,
+                        name = "app_visit",
+                        analyticTypes = AnalyticsSystemType.getSystemsForAppsFlyer(),
+                        parameters = params,
                     ),
                 )
                 // The stored time moves only when an event is logged, so the 24-hour window counts
                 // from the last logged visit, not the last open.
-                settingsDataSource.setLastOpenTime(currentTime)
+                settingsDataSource.lastVisitTimestamp = currentTime
             }
 
-            Timber.a.b("Visit logged")
+            Timber.d("Visit logged")
         }
 
         // AppsFlyer is told about every resume, not just the first, so it stays outside the guard.
@@ -186,16 +191,16 @@ class StartupAnalyticObserver(
                 UserPropertyKey.REPURCHASE_PAYWALL to user.repurchasePaywall,
                 UserPropertyKey.HAD_SUBSCRIPTION to (user.subscription != null),
                 UserPropertyKey.SUBSCRIPTION_STATUS to subscription?.status.toStatusLabel(),
-                UserPropertyKey.SUBSCRIPTION_PLAN_INTERVAL to tariff?.tariffInterval?.toApiValue(),
-                UserPropertyKey.SUBSCRIPTION_PLAN_PERIOD to (tariff?.tariffPeriod ?: 0),
+                UserPropertyKey.SUBSCRIPTION_PLAN_INTERVAL to tariff?.interval?.toApiValue(),
+                UserPropertyKey.SUBSCRIPTION_PLAN_PERIOD to (tariff?.period ?: 0),
                 UserPropertyKey.CITY_NAME to if (isResident) city.code else CITY_OUTSIDE_RUSSIA_CODE,
                 UserPropertyKey.CITY_TYPE to if (isResident) city.tabBarType?.value else CITY_OUTSIDE_RUSSIA_CODE,
                 UserPropertyKey.LOYALTY_PROGRAM_BONUSES to user.points,
                 UserPropertyKey.IS_LOYALTY_PROGRAM_BONUSES_BURNING to userHasExpiringPoints(),
                 UserPropertyKey.IS_NOTIFICATION_ALLOWED to
-                    !notificationManagerWrapper.getGlobalStatus(application).value,
+                    !notificationManagerWrapper.getGlobalStatus(application).areNotificationsDisabled,
                 UserPropertyKey.APP_THEME to if (appThemeProvider.isDarkTheme()) "dark" else "light",
-                UserPropertyKey.APP_THEME_SETTINGS to appThemeProvider.settingsDataSource.getAppTheme().value,
+                UserPropertyKey.APP_THEME_SETTINGS to appThemeProvider.appSettingsInteractor.getAppTheme().value,
             ),
         )
 
@@ -214,9 +219,9 @@ class StartupAnalyticObserver(
         firebaseAnalytics.setUserId(userId)
         crashlytics.setUserId(userId)
         // Hand the user id over to Sentry
-        Sentry.d(b(userId, 8))
+        Sentry.setUser(User().apply { id = userId })
 
-        Timber.a.b("User info logged")
+        Timber.d("User info logged")
     }
 
     /**

@@ -14,7 +14,7 @@ internal class StartupAnalyticObserverLogAppOpenClosure(
         observer
             .appOpenUseCase(Unit)
             .collect {
-                Timber.b("App open logged")
+                Timber.d("App open logged")
             }
     }
 }

@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
 import ru.evlarex.domain.common.mapResultOrSkip
 
 internal class StartupAnalyticObserverObserveSessionClosure1x1x1x1(
@@ -20,7 +21,7 @@ internal class StartupAnalyticObserverObserveSessionClosure1x1x1x1(
             .onEach { userInfo ->
                 observer.logUserProperties(userInfo)
                 // Marks that the user properties have been logged
-                observer.userPropertiesLoggedStore.update(true)
+                observer.userPropertiesLoggedStore.update { true }
             }
             .flatMapLatest {
                 observer.getUserAnalyticUseCase(Unit)

@@ -21,6 +21,6 @@ internal class StartupAnalyticObserverObserveSessionClosure1x1x1x5(
             ) == PackageManager.PERMISSION_GRANTED)
         )
         observer.analyticsLogger.setUserProperties(props)
-        Timber.b("AppInfo logged")
+        Timber.d("AppInfo logged")
     }
 }

@@ -13,7 +13,7 @@ internal class StartupAnalyticObserverObserveSessionClosure1x1x1x6(
     override suspend fun invoke(scope: CoroutineScope) {
         // A stored flag makes the referrer get logged once per install; it is set only after a
         // non-null referrer is logged.
-        if (observer.settingsDataSource.isInstallReferrerLogged()) {
+        if (observer.settingsDataSource.isInstallReferrerSent) {
             return
         }
         val listener = object : InstallReferrerStateListener {
@@ -31,8 +31,8 @@ internal class StartupAnalyticObserverObserveSessionClosure1x1x1x6(
                 }
 
                 if (referrer != null) {
-                    observer.analyticsLogger.logUserProperty(UserPropertyKey.SOURCE to referrer)
-                    observer.settingsDataSource.markInstallReferrerLogged()
+                    observer.analyticsLogger.setUserProperty(UserPropertyKey.SOURCE to referrer)
+                    observer.settingsDataSource.markInstallReferrerSent()
                 }
                 // The connection is ended after each setup callback, whatever the result.
                 try {

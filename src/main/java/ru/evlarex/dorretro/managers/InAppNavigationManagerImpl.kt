@@ -52,7 +52,7 @@ class InAppNavigationManagerImpl(
     }
 
     override fun canNavigate(): Boolean {
-        return sessionStateManager.isActive
+        return sessionStateManager.isActive()
     }
 
     /**

@@ -13,6 +13,5 @@ internal class InAppSessionStateManagerImpl : InAppSessionStateManager {
         shown = true
     }
 
-    override val isActive: Boolean
-        get() = shown
+    override fun isActive(): Boolean = shown
 }

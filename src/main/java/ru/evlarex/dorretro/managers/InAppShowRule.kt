@@ -22,7 +22,7 @@ sealed interface InAppShowRule {
     ) : InAppShowRule {
 
         override fun toString(): String {
-            return "OnceInSession(hasInAppShownInSession = ${sessionStateManager.isActive})"
+            return "OnceInSession(hasInAppShownInSession = ${sessionStateManager.isActive()})"
         }
 
         override fun isAllowed(inApp: InAppUiModel): Boolean {
@@ -35,7 +35,7 @@ sealed interface InAppShowRule {
                 BannerName.SYSTEM_RATE_APP,
                 InAppTemplateType.MESSAGE_FROM_CONCIERGE,
             )
-            if (!sessionStateManager.isActive ||
+            if (!sessionStateManager.isActive() ||
                 inApp.name in typesThatCanShowOnceInSession ||
                 inApp.templateType in typesThatCanShowOnceInSession ||
                 inApp.isFromDeepLink
@@ -70,7 +70,7 @@ sealed interface InAppShowRule {
     }
 
     class UniqueBannerId : InAppShowRule {
-        private val inAppIds = mutableSetOf<String>()
+        private val inAppIds = mutableSetOf<Int>()
 
         override fun toString(): String {
             return "UniqueBannerId(inAppIds = $inAppIds)"

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.channels.sendBlocking
+import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flow
@@ -66,7 +66,7 @@ class LocationInteractorImpl(application: Application) : LocationInteractor {
                                 // Runs on the handler thread, not a coroutine, so it blocks until
                                 // the collector takes the value; a failed send cancels the flow
                                 // with LocationUpdateNotAvailableException as cause.
-                                sendBlocking(with(location) { Coords(latitude, longitude) })
+                                trySendBlocking(with(location) { Coords(latitude, longitude) }).getOrThrow()
                             } catch (e: Exception) {
                                 Timber.e(e)
                                 cancel(CancellationException("Error send blocking", LocationUpdateNotAvailableException()))
@@ -80,7 +80,7 @@ class LocationInteractorImpl(application: Application) : LocationInteractor {
                                 isResumed = true
                                 handler.quit()
                                 try {
-                                    sendBlocking(null)
+                                    trySendBlocking(null).getOrThrow()
                                 } catch (e: Exception) {
                                     Timber.e(e)
                                     cancel(CancellationException("Error in attempts", LocationUpdateNotAvailableException()))

@@ -83,16 +83,16 @@ class PaymentTransactionManagerImpl(
                                 if (result.status == TransactionStatus.SUCCEEDED) {
                                     when (input) {
                                         is PaymentTransactionInput.RegularPayment -> {
-                                            val subscription = input.params.subscriptionForUpdate
+                                            val subscription = input.params?.userSubscription
                                             val analyticsEvent = SubscriptionPaymentAnalytics.create(
-                                                actionName = input.input.eventLabel,
-                                                tariffAnalyticParams = input.input.tariffAnalyticParams,
+                                                eventLabel = input.input.eventLabel,
+                                                params = input.input.tariffAnalyticParams,
                                                 paymentType = input.input.paymentType,
-                                                optionAnalytics = input.input.startFlow,
+                                                startFlow = input.input.startFlow,
                                                 startFlowAnalyticName = input.input.startFlowAnalyticName,
-                                                isSubscriptionSuccess = subscription?.subscription != null,
-                                                personalizationAnalyticData = input.input.personalizationAnalyticData,
-                                                miniBlockSplits = input.params.userAnalytic?.miniBlockSplit,
+                                                isRepeat = subscription?.subscription != null,
+                                                personalizationData = input.input.personalizationAnalyticData,
+                                                paywallFeaturesUserGroup = input.params?.userAnalytic?.miniBlockSplit,
                                                 transactionType = input.input.transactionType,
                                                 tariffSubType = input.input.tariffSubType
                                             )
@@ -100,18 +100,18 @@ class PaymentTransactionManagerImpl(
 
                                             val addCardAnalyticsEvent = SubscriptionPaymentSubmitAnalytics(
                                                 "subscription_payment_submit",
-                                                systems = AnalyticsSystemType.getSystemsForAmplitude(),
-                                                params = mapOf()
+                                                analyticTypes = AnalyticsSystemType.getSystemsForAmplitude(),
+                                                parameters = mapOf()
                                             )
                                             analyticsLogger.logEvent(addCardAnalyticsEvent)
                                             // Collected to completion inside this check, so the
                                             // in-flight flag stays true until the follow-up
                                             // updates finish.
                                             triggerAfterPaymentUpdatesUseCase(
-                                                payload = TriggerAfterPaymentPayload(
-                                                    startFlow = input.input.transactionType,
-                                                    userSubscriptionForUpdate = subscription?.toUserSubscription(),
-                                                    extendedSubscriptionForUpdate = input.params.extendedSubscription?.toExtendedSubscription(),
+                                                TriggerAfterPaymentPayload(
+                                                    transactionType = input.input.transactionType,
+                                                    userSubscription = subscription?.toUserSubscription(),
+                                                    extendedSubscription = input.params?.extendedSubscription?.toExtendedSubscription(),
                                                     startDestination = input.input.startDestination.toTriggerStartDestination()
                                                 )
                                             ).collect {

@@ -6,7 +6,7 @@ import org.koin.android.ext.android.getKoinScope
 import ru.evlarex.domain.messaging.PushMessageConverter
 import timber.log.Timber
 
-internal class PushListenerService : FirebaseMessagingService() {
+class PushListenerService : FirebaseMessagingService() {
     /**
      * Resolved on first use from the Koin scope; synchronized so concurrent callbacks share one
      * instance.

@@ -17,15 +17,22 @@ import timber.log.Timber
 
 class PushMessagingImpl(private val appDataSourcePrefs: AppDataSourcePrefs) : PushMessaging {
   /**
-   * Serializes getPushToken so that a token reset and the fetch after it never interleave with
+   * Serializes updateToken so that a token reset and the fetch after it never interleave with
    * another caller's fetch.
    */
   private val tokenMutex = Mutex()
 
   /**
+   * Success carries null when no token came within 10 seconds; a failed fetch is the failure.
+   */
+  override suspend fun fetchToken(): Result<String?> = runCatching {
+    withTimeoutOrNull(10.seconds) { Firebase.messaging.getToken().await() }
+  }
+
+  /**
    * Failures are logged and swallowed, so callers never get an exception from deletion.
    */
-  override suspend fun deletePushToken() = supervisorScope {
+  private suspend fun deletePushToken() = supervisorScope {
     try {
       Firebase.messaging.deleteToken().await()
       Timber.d("deletePushToken: completed")
@@ -35,15 +42,15 @@ class PushMessagingImpl(private val appDataSourcePrefs: AppDataSourcePrefs) : Pu
     }
   }
 
-  override suspend fun getPushToken(forceRefresh: Boolean): PushMessagingResult =
+  override suspend fun updateToken(updateInConfig: Boolean): PushMessagingResult =
     tokenMutex.withLock {
       val now = LocalDateTime.now()
       // On a forced refresh the token is recreated once it is older than 21 days
-      val shouldReset = forceRefresh &&
-        ChronoUnit.DAYS.between(appDataSourcePrefs.lastBackgroundTime, now) > 21
+      val shouldReset = updateInConfig &&
+        ChronoUnit.DAYS.between(appDataSourcePrefs.pushTokenUpdateDate, now) > 21
       if (shouldReset) {
         deletePushToken()
-        appDataSourcePrefs.lastSeenBannerDate = now
+        appDataSourcePrefs.pushTokenUpdateDate = now
       }
       supervisorScope {
         try {

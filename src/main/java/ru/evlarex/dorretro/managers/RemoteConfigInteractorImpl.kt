@@ -92,7 +92,7 @@ class RemoteConfigInteractorImpl(
         Timber.e(error, "onError: real-time update failed with code=${error.code}")
     }
 
-    private fun buildRemoteConfig(config: FirebaseRemoteConfig): RemoteConfig {
+    internal fun buildRemoteConfig(config: FirebaseRemoteConfig): RemoteConfig {
         // Escaped "\n" sequences from the console become real newlines, then the value splits on
         // commas into title, button and label; missing parts fall back to "" below.
         val paymentExtSubscriptionText =
@@ -119,7 +119,7 @@ class RemoteConfigInteractorImpl(
                         try {
                             // Malformed JSON yields a null condition instead of failing the whole
                             // config build.
-                            gson.e(Condition::class.java, it) as Condition?
+                            gson.fromJson(it, Condition::class.java) as Condition?
                         } catch (error: JsonSyntaxException) {
                             null
                         }
@@ -142,7 +142,7 @@ class RemoteConfigInteractorImpl(
         )
     }
 
-    private fun updateRemoteConfig(config: RemoteConfig) {
+    internal fun updateRemoteConfig(config: RemoteConfig) {
         // The init chain, real-time updates and the timeout fallback can all publish, so writes
         // and their logging are serialized on this instance.
         synchronized(this@RemoteConfigInteractorImpl) {

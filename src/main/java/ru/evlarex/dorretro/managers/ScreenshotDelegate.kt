@@ -16,9 +16,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.flow.FlowKt
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -47,8 +47,7 @@ class ScreenshotDelegate(
 
         // debounce(300L) collapses a burst of change notifications into one event, emitted 300 ms
         // after the last.
-        observerJob = FlowKt.q(
-            callbackFlow {
+        observerJob = callbackFlow {
                 val handler = Handler(Looper.getMainLooper())
                 val contentObserver = object : ContentObserver(handler) {
                     override fun onChange(selfChange: Boolean, uri: Uri?) {
@@ -68,7 +67,7 @@ class ScreenshotDelegate(
                 awaitClose { application.contentResolver.unregisterContentObserver(contentObserver) }
             }
                 .debounce(300L)
-        )
+                .distinctUntilChanged()
             .onEach { appScope.launch { withContext(Dispatchers.Main) { contentChangedLIstener?.invoke() } } }
             .launchIn(appScope)
     }

@@ -89,6 +89,9 @@ data class NpColors(
     val triggerError: Color,
 
     val isLight: Boolean,
+    // Set only by a palette of the NpPlus look (loyalty backgrounds); the light and dark sets keep
+    // it false.
+    val isNpPlus: Boolean = false,
 ) {
 
     // Role tokens read by the components and screens. Each one names a slot of the palette above,
@@ -132,10 +135,36 @@ data class NpColors(
     val Tx_AC_Pr: Color
         get() = gray800
 
+    // Short scale names some cards use: Y is the yellow scale (10 lightest, 100 darkest) and n the
+    // neutral grey scale, each onto the palette slot of the same step.
+    val Y10: Color
+        get() = yellow50
+
+    val Y20: Color
+        get() = yellow100
+
+    val Y60: Color
+        get() = yellow500
+
+    val Y100: Color
+        get() = yellow800
+
+    val n50: Color
+        get() = gray50
+
+    val n400: Color
+        get() = gray400
+
+    val n600: Color
+        get() = gray600
+
     val accent: Color
         get() = primary
 
     val accent1: Color
+        get() = primary
+
+    val accentText: Color
         get() = primary
 
     val accentBackground: Color
@@ -450,6 +479,9 @@ data class NpColors(
     val bulletIcon: Color
         get() = gray800
 
+    val bulletText: Color
+        get() = gray800
+
     val buttonBackground: Color
         get() = background
 
@@ -471,6 +503,9 @@ data class NpColors(
     val cardBackground: Color
         get() = background
 
+    val cardGradientStart: Color
+        get() = neutralBlue50
+
     val cardBorder: Color
         get() = gray200
 
@@ -479,6 +514,10 @@ data class NpColors(
 
     val cardProgressAccent: Color
         get() = primary
+
+    // Cards get an outline on the light palette; on the dark one their fill sets them apart.
+    val showCardBorder: Boolean
+        get() = isLight
 
     val cardStroke: Color
         get() = gray200
@@ -1436,9 +1475,6 @@ data class NpColors(
 
     val sheetBackground: Color
         get() = background
-
-    val showCardBorder: Color
-        get() = gray200
 
     val sixth: Color
         get() = gray400

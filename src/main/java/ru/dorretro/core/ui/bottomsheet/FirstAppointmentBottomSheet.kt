@@ -37,7 +37,7 @@ class FirstAppointmentBottomSheet : NpBottomSheetDialogFragment() {
      * sheet without newInstance throws on first access.
      */
     private val startFlow: StartFlow by lazy {
-        checkNotNull(arguments?.getParcelable<StartFlow>("KEY_START_FLOW")) {
+        checkNotNull(arguments?.getSerializable("KEY_START_FLOW") as StartFlow?) {
             "`startFlow` parameter should be declared while creating `FirstAppointmentBottomSheet`"
         }
     }
@@ -84,12 +84,12 @@ class FirstAppointmentBottomSheet : NpBottomSheetDialogFragment() {
                             Arrangement.spacedBy(8.dp),
                             8.dp,
                             NpTheme.typography.bodyStyle,
-                            9,
-                            6,
+                            9.dp,
+                            6.dp,
                             Modifier.padding(horizontal = 16.dp),
                             NpTheme.colors.textPrimary,
-                            verticalAlignment = Alignment.CenterVertically,
-                            bulletTextColor = NpTheme.colors.accent
+                            bulletAlignment = Alignment.CenterVertically,
+                            bulletColor = NpTheme.colors.accent
                         )
                         NpButton(
                             ::onDetailsClick,

@@ -45,6 +45,14 @@ class RefreshBottomSheet : NpBottomSheetDialogFragment() {
         private const val KEY_START_FLOW = "KEY_START_FLOW"
         private const val REQUEST_KEY = "RefreshBottomSheet_KEY_REQUEST"
         private const val RESULT_KEY = "RefreshBottomSheet_KEY_RESULT"
+
+        /**
+         * The start flow put by newInstance; a sheet created without it throws on first access.
+         */
+        private fun Bundle?.extractStartFlow(): StartFlow =
+            checkNotNull(this?.getSerializable(KEY_START_FLOW) as StartFlow?) {
+                "`startFlow` parameter should be declared while creating `RefreshBottomSheet`"
+            }
     }
 
     override fun onCreateView(

@@ -53,14 +53,14 @@ fun RefreshBottomSheetScreen(
                 onClick = onRefreshClick,
                 modifier = Modifier.fillMaxWidth(),
                 colors = NpButtonDefaults.filledButtonColors(),
-                text = { largeRefreshButtonLambda() }
+                content = largeRefreshButtonLambda
             )
 
             NpButton(
                 onClick = onLaterClick,
                 modifier = Modifier.fillMaxWidth(),
                 colors = NpButtonDefaults.tonalButtonColors(),
-                text = { refreshButtonLambda() }
+                content = refreshButtonLambda
             )
         }
     }

@@ -7,10 +7,9 @@ import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
 
 import ru.dorretro.core.ui.model.TelemedInput
-import ru.dorretro.feature.telemed.symptomator.SymptomatorFlowNavigator
 
 internal class TelemedChooseOperatorContract(
-    private val navigator: SymptomatorFlowNavigator,
+    private val navigator: TelemedChooseOperatorContractNavigator,
 ) : ActivityResultContract<TelemedInput.ChooseOperator, Boolean>() {
     override fun createIntent(context: Context, input: TelemedInput.ChooseOperator): Intent =
         navigator.buildChooseOperatorIntent(context, input)

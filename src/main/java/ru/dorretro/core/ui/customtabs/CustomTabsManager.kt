@@ -19,6 +19,13 @@ class CustomTabsManager(
 ) {
 
     /**
+     * Opens the personal data policy page.
+     */
+    fun showPrivacyPolicy(context: Context) {
+        openUrl(context, PRIVACY_POLICY_URL)
+    }
+
+    /**
      * Opens [url] in a Custom Tab. Without [service providers][CustomTabsService] it falls back
      * to a VIEW intent, or to [navigator] when that intent resolves to this app.
      */
@@ -89,5 +96,9 @@ class CustomTabsManager(
             }
         }
         return packagesSupportingCustomTabs
+    }
+
+    private companion object {
+        const val PRIVACY_POLICY_URL = "https://medical-portal.example/about/personal-data-policy.html"
     }
 }

@@ -13,7 +13,7 @@ fun digitsOnly(phone: String?): String {
     return phone?.replace("[^0123456789]".toRegex(), "").orEmpty()
 }
 
-fun isRussianPhoneNumber(context: Context, phone: String?): Boolean {
+fun Context.isRussianPhoneNumber(phone: String?): Boolean {
     // Null or blank input returns false without parsing.
     if (phone.isNullOrBlank()) return false
 
@@ -23,7 +23,7 @@ fun isRussianPhoneNumber(context: Context, phone: String?): Boolean {
         // Adds + when missing so the parser, which gets a null region, reads the number as
         // international.
         val prefixed = if (phone.contains('+')) phone else "+$phone"
-        val phoneNumberUtil = PhoneNumberUtil.createInstance(context)
+        val phoneNumberUtil = PhoneNumberUtil.createInstance(this)
         val phoneNumber = phoneNumberUtil.parse(prefixed, null)
 
         phoneNumberUtil.isValidNumberForRegion(phoneNumber, "RU")

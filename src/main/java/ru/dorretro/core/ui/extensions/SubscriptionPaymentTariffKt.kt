@@ -31,25 +31,25 @@ fun TariffParams.Companion.toTariffParams(
 
     // Amount and name come from the analytics entry with the selected tariff's uuid. A null uuid
     // matches only an entry whose uuid is also null.
-    val basicAmount = analytics?.tariffs?.find { it.uuid == tariffUuid }?.tariffAmountRub
+    val basicAmount = analytics?.tariffs?.find { it.uuid == tariffUuid?.value }?.tariffAmountRub
     // Extended fields stay null unless isExtended is true.
     val extendedAmount = if (isExtended) analytics?.extendedTariffAmountRub else null
 
-    val basicName = analytics?.tariffs?.find { it.uuid == tariffUuid }?.tariffName
+    val basicName = analytics?.tariffs?.find { it.uuid == tariffUuid?.value }?.tariffName
     val extendedName = if (isExtended) analytics?.extendedTariffName else null
 
     val extendedSegments = if (isExtended) analytics?.extendedTariffSegments else null
 
     return TariffParams(
-        initialInterval = tariffInitialInterval,
-        initialPeriod = tariffInitialPeriod,
-        interval = tariffInterval,
-        period = tariffPeriod,
-        transactionPrice = tariffPrice,
-        tariffAmountRub = basicAmount,
-        extendedTariffAmountRub = extendedAmount,
+        initialTariffInterval = tariffInitialInterval,
+        initialTariffPeriod = tariffInitialPeriod,
+        tariffInterval = tariffInterval,
+        tariffPeriod = tariffPeriod,
+        paymentPrice = tariffPrice,
+        amount = basicAmount,
+        amountExtended = extendedAmount,
         tariffName = basicName,
-        extendedTariffName = extendedName,
-        extendedTariffSegments = extendedSegments
+        tariffNameExtended = extendedName,
+        segmentNameExtended = extendedSegments
     )
 }

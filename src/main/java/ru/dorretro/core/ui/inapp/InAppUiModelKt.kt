@@ -51,7 +51,7 @@ fun InApp.toUiModel() =
                         iconUrl = item.iconUrl
                     )
                 },
-                cardNumbers = cardNumbersItems.map { it.toUiModel() },
+                cardNumbers = cardNumbersItems.map { it.toNumbersListItemUiModel() },
                 reviewItems = reviewItems.map { item ->
                     MiniReviewsItemUiModel(
                         text = item.text,
@@ -120,7 +120,7 @@ fun InApp.toUiModel() =
                         }
                     )
                 },
-                blocks = blocks.map { block ->
+                blocks = blocks.filterIsInstance<InAppContentBlock>().map { block ->
                     when (block) {
                         is InAppContentBlock.Benefits -> {
                             // The when is exhaustive over the domain block types, so adding a new

@@ -1,6 +1,6 @@
 package ru.dorretro.core.ui.listener
 
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import ru.evlarex.domain.favorites.model.FavoriteActions
 import ru.evlarex.domain.favorites.model.TimerFavoriteActions
 
@@ -9,7 +9,7 @@ object FavoriteListenerFactory {
      * withClinicIds decides whether clinicsServiceIds reach updateFavorites or are replaced by
      * null.
      */
-    fun createFavoriteListener(scope: CloseableCoroutineScope, favoriteActions: FavoriteActions, withClinicIds: Boolean): FavoriteListener =
+    fun createFavoriteListener(scope: CoroutineScope, favoriteActions: FavoriteActions, withClinicIds: Boolean): FavoriteListener =
         FavoriteListenerImpl(scope, favoriteActions, withClinicIds)
 
     /**

@@ -1,12 +1,12 @@
 package ru.dorretro.core.ui.listener
 
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import ru.evlarex.domain.favorites.model.FavoriteActions
 import ru.evlarex.domain.favorites.model.FavoriteResult
 
 internal class FavoriteListenerImpl(
-    val scope: CloseableCoroutineScope,
+    val scope: CoroutineScope,
     val favoriteActions: FavoriteActions,
     val withClinicIds: Boolean
 ) : FavoriteListener {
@@ -21,10 +21,10 @@ internal class FavoriteListenerImpl(
         // never called.
         scope.launch {
             val result = if (isFavorite) {
-                // Clinic ids are forwarded only when withClinicIds is set; otherwise null is
-                // passed even for a non-empty list.
+                // Clinic ids are forwarded only when withClinicIds is set; otherwise an empty list
+                // is passed even for a non-empty one.
                 favoriteActions.updateFavorites(
-                    if (withClinicIds) clinicsServiceIds else null,
+                    if (withClinicIds) clinicsServiceIds else emptyList(),
                     itemServiceId
                 )
             } else {

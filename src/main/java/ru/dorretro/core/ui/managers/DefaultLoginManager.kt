@@ -41,8 +41,8 @@ internal class DefaultLoginManager(
         result.getOrNull()?.let { authResult ->
             if (authResult is AuthResult.SentOtp) {
                 // The sent OTP is stored before Success is emitted so that collectors reacting to
-                // it can already read it through getOtpResult.
-                setOtpResult(authResult.value)
+                // it can already read it through otpResult.
+                otpResult = authResult.value
             }
             emit(LoginManager.StartEvent.Success(authResult))
         }
@@ -63,7 +63,7 @@ internal class DefaultLoginManager(
         if (result is LoginResult.Retry) {
             // A retry result replaces the stored OTP, so the next continueOtpFlow call uses the
             // new one.
-            setOtpResult(result.value)
+            otpResult = result.value
         }
         collector.emit(LoginManager.ContinueEvent.Success(result))
     }
@@ -77,17 +77,23 @@ internal class DefaultLoginManager(
         return loginUseCase(LoginRequest.Otp(otpResult to code, onboardingSourceFlow)).first()
     }
 
-    override fun getOtpResult(): OtpResult? = savedStateHandle[KEY_OTP_RESULT]
+    override var otpResult: OtpResult?
+        get() = savedStateHandle[KEY_OTP_RESULT]
+        // Kept in SavedStateHandle so the OTP survives process recreation between starting and
+        // continuing the flow.
+        set(value) {
+            savedStateHandle[KEY_OTP_RESULT] = value
+        }
 
-    override fun continueOtpFlow(
+    override fun login(
         code: String,
         onboardingSourceFlow: OnboardingSourceFlow,
     ): Flow<LoginManager.ContinueEvent> = flow {
-        val otpResult = getOtpResult()
+        val otpResult = otpResult
         // Without a stored OTP there is nothing to confirm, so the flow fails as unknown without
         // emitting Loading.
         if (otpResult == null) {
-            emit(LoginManager.ContinueEvent.Failure(isAnyApiException = false, isUnknown = true))
+            emit(LoginManager.ContinueEvent.Failure(isMaxAttemptsReached = false, resetOtp = true))
             return@flow
         }
         emit(LoginManager.ContinueEvent.Loading)
@@ -101,7 +107,7 @@ internal class DefaultLoginManager(
         val firstException = firstResult.exceptionOrNull() ?: return@flow
         // Outside the fallback state every error is reported at once; only the fallback state gets
         // a second attempt with the same code.
-        if (!otpResult.isFallbackState()) {
+        if (!otpResult.isFallbackState) {
             emit(firstException.toContinueFailure())
             return@flow
         }
@@ -159,17 +165,11 @@ internal class DefaultLoginManager(
     internal fun Throwable.toContinueFailure(): LoginManager.ContinueEvent.Failure {
         return when (this) {
             is TooManyRequestsException ->
-                LoginManager.ContinueEvent.Failure(isAnyApiException = true, isUnknown = false)
+                LoginManager.ContinueEvent.Failure(isMaxAttemptsReached = true, resetOtp = false)
 
             else ->
-                LoginManager.ContinueEvent.Failure(isAnyApiException = false, isUnknown = true)
+                LoginManager.ContinueEvent.Failure(isMaxAttemptsReached = false, resetOtp = true)
         }
-    }
-
-    override fun setOtpResult(result: OtpResult) {
-        // Kept in SavedStateHandle so the OTP survives process recreation between starting and
-        // continuing the flow.
-        savedStateHandle[KEY_OTP_RESULT] = result
     }
 
     private companion object {

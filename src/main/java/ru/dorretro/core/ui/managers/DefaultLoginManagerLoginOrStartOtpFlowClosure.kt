@@ -32,11 +32,11 @@ internal class DefaultLoginManagerLoginOrStartOtpFlowClosure(
 				).first()
 
 				if (value.isSuccess) {
-					manager.handle(collector, value)
+					with(manager) { collector.handle(value) }
 				} else {
 					// Mobile ID failed, fall back to the default flow for the same phone
 					val defaultAuthValue = manager.authUseCase.invoke(AuthRequest.Default(phone)).first()
-					manager.handle(collector, defaultAuthValue)
+					with(manager) { collector.handle(defaultAuthValue) }
 				}
 			}
 
@@ -48,7 +48,7 @@ internal class DefaultLoginManagerLoginOrStartOtpFlowClosure(
 				if (flag == false) runCatching { manager.authDataSource.updateConsent(authRequest.phone, false) }
 
 				val value = manager.authUseCase.invoke(authRequest).first()
-				manager.handle(collector, value)
+				with(manager) { collector.handle(value) }
 			}
 		}
 	}

@@ -16,7 +16,7 @@ interface LoginManager {
 
     fun loginOrStartOtpFlow(
         phone: String,
-        flag: Boolean?,
+        useMobileId: Boolean?,
         sourceFlow: OnboardingSourceFlow,
     ): Flow<StartEvent>
 

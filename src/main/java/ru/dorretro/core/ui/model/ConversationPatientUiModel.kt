@@ -17,6 +17,6 @@ data class ConversationPatientUiModel(
     val birthday: String,
     val gender: Gender?,
     val avatar: String,
-    val hasMainPatientLabel: Boolean,
+    val isMainPatient: Boolean,
     val healthTrackerId: Int?,
 ) : Parcelable

@@ -64,7 +64,7 @@ fun Patient.toPatientUiModel(): PatientUiModel {
         weight = weight,
         smoking = smoking,
         imageUrl = imageUrl,
-        diseases = diseases.map { ChosenDiseaseUiModel(it.diseaseId) },
+        diseases = diseases.map { ChosenDiseaseUiModel(it.id) },
         calculated = calculated.run {
             // Calculated info is rebuilt field by field, nesting validation and telemed info, so
             // the UI layer holds no domain types.

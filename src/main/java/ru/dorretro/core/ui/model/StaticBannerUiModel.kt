@@ -14,7 +14,7 @@ data class StaticBannerUiModel(
     val imageLink: String,
     val analyticsBannerName: String,
     val brandTitle: String?,
-    val bannerTime: MutableState<FormattedTime?>,
+    val bannerTime: MutableState<TimerCountdown?>,
     val buttonAction: StaticBannerButtonAction,
     val titleLeftDays: Int?,
     val color: BannerColorUiModel,
@@ -24,7 +24,7 @@ data class StaticBannerUiModel(
  * The given promocodeTime is stored as is, so every model built with the same state shows the same
  * time when that state changes.
  */
-fun StaticBanner.toStaticBannerUiModel(promocodeTime: MutableState<FormattedTime?>): StaticBannerUiModel {
+fun StaticBanner.toStaticBannerUiModel(promocodeTime: MutableState<TimerCountdown?>): StaticBannerUiModel {
     /**
      * Both colour parts stay null when the banner has no colour.
      */

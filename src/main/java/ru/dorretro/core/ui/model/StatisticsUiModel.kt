@@ -43,7 +43,7 @@ fun Statistics.toStatisticsUiModel(patients: List<Patient>): StatisticsUiModel =
                 gender = patient.gender,
                 avatar = patients.firstOrNull { it.id == patient.id }?.imageUrl
                     ?: patient.avatar,
-                hasMainPatientLabel = patient.isMainPatient,
+                isMainPatient = patient.isMainPatient,
                 healthTrackerId = patient.healthTrackerId,
             )
         },

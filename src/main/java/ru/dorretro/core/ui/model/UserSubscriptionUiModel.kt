@@ -16,7 +16,7 @@ data class UserSubscriptionUiModel(
      * A missing subscription counts as inactive, so isActive is false whenever isEmpty is true.
      */
     fun isActive(): Boolean {
-        return subscription?.isActive() ?: false
+        return subscription?.isActive ?: false
     }
 
     fun isEmpty(): Boolean {

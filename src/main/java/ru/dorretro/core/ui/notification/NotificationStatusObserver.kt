@@ -26,11 +26,11 @@ class NotificationStatusObserver(
      * No replay, so a collector that starts after an emit misses it until the next onResume.
      */
     private val _status: MutableSharedFlow<NotificationResultStatus> = MutableSharedFlow()
-    val status: Flow<NotificationResultStatus> =
+    val statusUpdates: Flow<NotificationResultStatus> =
         _status.asSharedFlow().distinctUntilChanged()
 
-    fun getCurrentStatus(): NotificationResultStatus =
-        when (input) {
+    val currentStatus: NotificationResultStatus
+        get() = when (input) {
             RequestNotificationType.Global -> {
                 notificationManagerWrapper.getGlobalStatus(context)
             }
@@ -47,7 +47,7 @@ class NotificationStatusObserver(
      */
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        val status = getCurrentStatus()
+        val status = currentStatus
 
         // When blocked, the token is not synced and the status is emitted at once.
         if (status.isBlocked) {
@@ -55,7 +55,7 @@ class NotificationStatusObserver(
         } else {
             // The token is read from cache; every emitted value pushes the same status, which
             // distinctUntilChanged then collapses.
-            getPushTokenUseCase(cached = true)
+            getPushTokenUseCase(true)
                 .onEach { value ->
                     val token = value.getOrNull()
                     // A null, empty or blank token, or a failed result, skips the upload but still

@@ -86,9 +86,9 @@ class StyledXmlTextParser(
                                 "tag-3" -> typography.textTag3
                                 "tab-medium" -> typography.textTabMedium
                                 "tab" -> typography.textTab
-                                "text-1" -> typography.bodyText1
+                                "text-1" -> typography.text1
                                 "text-2" -> typography.bodyText2
-                                "text-3" -> typography.bodyText3
+                                "text-3" -> typography.text3
                                 "text" -> typography.bodyText
                                 "sub-header" -> typography.textSubHeader
                                 "header" -> typography.textHeader

@@ -7,7 +7,7 @@ import androidx.compose.ui.text.AnnotatedString
 class TextWithTemplatesStrategy(
     private val templates: Map<String, AnnotatedString>
 ) : TextHandlingStrategy {
-    companion object
+    companion object {}
 
     // Replaces each #key# with its template; unknown keys and a lone marker are kept as written
     override fun appendText(builder: AnnotatedString.Builder, text: String) {

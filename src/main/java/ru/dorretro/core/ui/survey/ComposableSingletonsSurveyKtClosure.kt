@@ -13,7 +13,7 @@ internal class ComposableSingletonsSurveyKtClosure : @Composable () -> Unit {
         // recompositions.
         Survey(
             InitialSurveyState(),
-            remember { PreviewBannerBuilderAction(21) },
+            remember<(Int) -> Unit> { PreviewBannerBuilderAction(21)::invoke },
             remember { SearchDetailsAction(13) }
         )
     }

@@ -13,7 +13,7 @@ internal class ComposableSingletonsSurveyKtLambda352768200x1 : @Composable () ->
         // across recompositions.
         Survey(
             CalculatedSurveyState(),
-            remember { PreviewBannerBuilderAction(22) },
+            remember<(Int) -> Unit> { PreviewBannerBuilderAction(22)::invoke },
             remember { SearchDetailsAction(14) }
         )
     }

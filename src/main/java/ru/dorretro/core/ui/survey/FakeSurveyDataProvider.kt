@@ -24,11 +24,11 @@ internal object FakeSurveyDataProvider {
         surveyInfo = SurveyInfoUiModel(
             id = 1,
             title = "Госпитальная шкала тревоги и депрессии (HADS)",
-            subtitle = "Госпитальная шкала тревоги и депрессии",
+            shortName = "Госпитальная шкала тревоги и депрессии",
             description = "Ответьте на 14 утверждений опросника исходя из самочувствия на прошлой неделе. Не раздумывайте долго, первая реакция — наиболее верная.",
             author = "Zigmon A.S., Snaith R.P.",
-            yearTag = "Scand., 1983",
-            backgroundUrl = ""
+            source = "Scand., 1983",
+            createdAt = ""
         ),
         questions = listOf(
             createSingleChoiceQuestion(id = 1),
@@ -42,39 +42,39 @@ internal object FakeSurveyDataProvider {
     /** Вопросы с вариантом ответа «Один выбор» */
     fun createSingleChoiceQuestion(id: Int) = SurveyQuestionUiModel(
         id = id,
-        description = "Я испытываю напряжение, мне не по себе",
-        questionType = SurveyQuestionTypeUiModel.SINGLE,
+        name = "Я испытываю напряжение, мне не по себе",
+        type = SurveyQuestionTypeUiModel.SINGLE,
         answers = listOf(
-            SurveyAnswerVariantUiModel(id = 1, text = "всё время"),
-            SurveyAnswerVariantUiModel(id = 2, text = "часто"),
-            SurveyAnswerVariantUiModel(id = 3, text = "иногда"),
-            SurveyAnswerVariantUiModel(id = 4, text = "совсем не испытываю"),
+            SurveyAnswerVariantUiModel(id = 1, name = "всё время"),
+            SurveyAnswerVariantUiModel(id = 2, name = "часто"),
+            SurveyAnswerVariantUiModel(id = 3, name = "иногда"),
+            SurveyAnswerVariantUiModel(id = 4, name = "совсем не испытываю"),
         ),
-        answerPlaceholder = ""
+        imageUrl = ""
     )
 
     /** Вопросы с вариантом ответа «Шкала» */
     fun createScaleQuestion(id: Int) = SurveyQuestionUiModel(
         id = id,
-        description = "0 — Я никогда не кашляю\n5 — Я постоянно кашляю",
-        questionType = SurveyQuestionTypeUiModel.SCALE,
+        name = "0 — Я никогда не кашляю\n5 — Я постоянно кашляю",
+        type = SurveyQuestionTypeUiModel.SCALE,
         answers = listOf(
-            SurveyAnswerVariantUiModel(id = 1, text = "0"),
-            SurveyAnswerVariantUiModel(id = 2, text = "1"),
-            SurveyAnswerVariantUiModel(id = 3, text = "2"),
-            SurveyAnswerVariantUiModel(id = 4, text = "3"),
-            SurveyAnswerVariantUiModel(id = 5, text = "4"),
-            SurveyAnswerVariantUiModel(id = 6, text = "5"),
+            SurveyAnswerVariantUiModel(id = 1, name = "0"),
+            SurveyAnswerVariantUiModel(id = 2, name = "1"),
+            SurveyAnswerVariantUiModel(id = 3, name = "2"),
+            SurveyAnswerVariantUiModel(id = 4, name = "3"),
+            SurveyAnswerVariantUiModel(id = 5, name = "4"),
+            SurveyAnswerVariantUiModel(id = 6, name = "5"),
         ),
-        answerPlaceholder = ""
+        imageUrl = ""
     )
 
     /** Результаты прохождения опроса */
     fun createResults(): List<SurveyResultUiModel> = listOf(
         SurveyResultUiModel(
-            id = 1,
-            rangeText = "3,0 балла",
-            totalScoreText = "5,0",
+            resultId = 1,
+            formattedValue = "3,0 балла",
+            formattedMaxValue = "5,0",
             parameter = SurveyResultParameterUiModel(
                 id = 1,
                 title = "Эмоциогенное пищевое поведение"
@@ -83,9 +83,9 @@ internal object FakeSurveyDataProvider {
             description = """Для Вас характерно эмоциогенное поведение. При эмоциогенном пищевом поведении желание поесть возникает в ответ на негативные эмоциональные состояния. Вы "заедаете" стресс, проблемы, переживания и плохое настроение. Очень высокая связка "еда - эмоции"."""
         ),
         SurveyResultUiModel(
-            id = 2,
-            rangeText = "3,0 балла",
-            totalScoreText = "5,0",
+            resultId = 2,
+            formattedValue = "3,0 балла",
+            formattedMaxValue = "5,0",
             parameter = SurveyResultParameterUiModel(
                 id = 1,
                 title = "Эмоциогенное пищевое поведение"

@@ -25,7 +25,7 @@ internal class SurveyIconWithTooltipClosure2(val scope: CoroutineScope, val tool
         val tint = NpTheme.colors.textTertiary
         val modifier = Modifier.size(20.dp)
         // Clicking the icon shows the tooltip
-        val onClick = remember(scope) {
+        val onClick: () -> Unit = remember(scope) {
             { scope.launch(block = SurveyIconWithTooltipClosure2x1x1x1(tooltipState)) }
         }
         // contentDescription is null, so accessibility services get no label for this clickable

@@ -74,7 +74,7 @@ internal fun IconWithTooltip(title: String, description: String) {
     // it in this composition's scope.
     val tooltipState = remember { TooltipStateImpl() }
     TooltipPopup(
-        content = {
+        tooltipContent = {
             Row(
                 modifier = Modifier
                     .background(
@@ -96,8 +96,8 @@ internal fun IconWithTooltip(title: String, description: String) {
                 )
             }
         },
-        tooltipState = tooltipState,
-        colors = TooltipPopupDefaults.colors(),
+        state = tooltipState,
+        colors = TooltipPopupDefaults.defaultColors(),
         alignment = TooltipAlignment.Bottom,
     ) {
         Icon(
@@ -134,7 +134,7 @@ private fun QuestionItem(
                         modifier = Modifier
                             .padding(1.dp)
                             .background(
-                                color = colors.numberBackgroundColor().value,
+                                color = colors.questionBackgroundColor().value,
                                 shape = CircleShape,
                             )
                             .size(23.dp),
@@ -142,7 +142,7 @@ private fun QuestionItem(
                         Text(
                             text = number.toString(),
                             modifier = Modifier.align(Alignment.Center),
-                            color = colors.numberTextColor().value,
+                            color = colors.questionNumberColor().value,
                             style = NpTheme.typography.caption,
                         )
                     }
@@ -226,7 +226,7 @@ private fun radioQuestion(
                         selected = selected,
                         onClick = { onAnswerClick(model.id, option.id) },
                         enabled = enabled,
-                        color = colors.radioButtonColors(isLocked).value,
+                        colors = colors.radioButtonColors(isLocked).value,
                     )
                     Text(
                         text = option.name,
@@ -291,7 +291,7 @@ private fun scaleQuestion(
                     val selected = answer == option.id
                     Box(
                         modifier = Modifier
-                            .background(colors.scaleOptionBackgroundColor(isLocked, selected).value, shape = CircleShape)
+                            .background(colors.scaleVariantBackground(isLocked, selected).value, shape = CircleShape)
                             .clip(CircleShape)
                             .clickable(
                                 onClick = { onAnswerClick(model.id, option.id) },
@@ -303,7 +303,7 @@ private fun scaleQuestion(
                         Text(
                             text = option.name,
                             modifier = Modifier.align(Alignment.Center),
-                            color = colors.scaleOptionTextColor(isLocked, selected).value,
+                            color = colors.scaleVariantText(isLocked, selected).value,
                         )
                     }
                 }

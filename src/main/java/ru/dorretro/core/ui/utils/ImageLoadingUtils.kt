@@ -29,9 +29,8 @@ object ImageLoadingUtils {
     }
     fun loadImageWithGenderPlaceholder(data: Any?, imgView: ImageView, gender: Gender?) {
         val placeholderResId = getPlaceholderResId(gender)
-        val colorOfViewBg = resolveAttributeData(
-            imgView.context,
-            attr = R.attr.colorSurface,
+        val colorOfViewBg = imgView.context.resolveAttributeData(
+            attrRes = R.attr.colorSurface,
         )
         val background = ColorDrawable(colorOfViewBg)
         imgView.load(data) {

@@ -234,8 +234,8 @@ object IntentUtils {
                 params =
                     mapOf(
                         "card_type" to AnalyticsBookingHelper.cardTypeForClinic(clinic).value,
-                        "eventlabel" to clinic?.clinicId.positiveOrNull(),
-                        "clinic_id" to clinic?.clinicId.positiveOrNull(),
+                        "eventlabel" to clinic?.id.positiveOrNull(),
+                        "clinic_id" to clinic?.id.positiveOrNull(),
                         "doctor_id" to null,
                         "booking_id" to bookingId.positiveOrNull(),
                         "selection_id" to selectionId.positiveOrNull(),
@@ -264,7 +264,7 @@ object IntentUtils {
             TapPhoneAnalytics.create(
                 cardType = cardType,
                 bookingId = bookingId,
-                clinicId = clinic?.clinicId,
+                clinicId = clinic?.id,
                 selectionId = selectionId,
                 remoteness = remoteness,
                 activeScreenType = activeScreenType,
@@ -346,7 +346,7 @@ object IntentUtils {
             val text =
                 if (status is NotificationResultStatus.Channel &&
                     status.isChannelMuted &&
-                    status.areNotificationsDisabled2
+                    status.areNotificationsDisabled
                 ) {
                     context.getString(
                         R.string.and_notification_manual_settings_text_and,
@@ -366,7 +366,7 @@ object IntentUtils {
                 }
             // App-wide disabling takes priority over opening the channel screen, since channel
             // settings are of no use while the app is off.
-            if (status.isNotificationsDisabled()) {
+            if (status.areNotificationsDisabled) {
                 Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS).apply {
                     putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
                 }.let(context::startActivity)

@@ -40,7 +40,7 @@ class PhoneNumberFormattingTextWatcher(private val formatter: AsYouTypeFormatter
 
         var formatted: String? = null
         // Reset the formatter and format all the input.
-        formatter.f()
+        formatter.clear()
         var selectionEnd = 0
         var last: Char = '\u0000'
         var afterCursor = false
@@ -51,12 +51,10 @@ class PhoneNumberFormattingTextWatcher(private val formatter: AsYouTypeFormatter
             if (PhoneNumberUtils.isNonSeparator(c)) {
                 if (last != '\u0000') {
                     if (afterCursor) {
-                        formatted = formatter.j(last, true)
-                        formatter.a = formatted
+                        formatted = formatter.inputDigitAndRememberPosition(last)
                         afterCursor = false
                     } else {
-                        formatter.j(last, false).also { formatted = it }
-                        formatter.a = formatted
+                        formatter.inputDigit(last).also { formatted = it }
                     }
                 }
                 last = c
@@ -68,31 +66,15 @@ class PhoneNumberFormattingTextWatcher(private val formatter: AsYouTypeFormatter
         // Feeds the final held digit, which the loop never reaches.
         if (last != '\u0000') {
             if (afterCursor) {
-                formatted = formatter.j(last, true)
-                formatter.a = formatted
-            } else formatter.j(last, false).also {
+                formatted = formatter.inputDigitAndRememberPosition(last)
+            } else formatter.inputDigit(last).also {
                 formatted = it
-                formatter.a = formatted
             }
         }
 
         if (formatted != null) {
             // Position of the remembered digit inside the formatted output.
-            selectionEnd = if (!formatter.f) {
-                formatter.o
-            } else {
-                var outputIndex = 0
-                var inputIndex = 0
-                // Walks the formatted output, matching input digits in order, to find where the
-                // remembered digit landed.
-                while (inputIndex < formatter.p && outputIndex < formatter.a.length) {
-                    if (formatter.e[inputIndex] == formatter.a[outputIndex]) {
-                        inputIndex++
-                    }
-                    outputIndex++
-                }
-                outputIndex
-            }
+            selectionEnd = formatter.rememberedPosition
             // Set around replace so the re-entrant watcher callbacks return early.
             internalChange = true
             s.replace(0, s.length, formatted, 0, formatted!!.length)
@@ -117,7 +99,7 @@ class PhoneNumberFormattingTextWatcher(private val formatter: AsYouTypeFormatter
                 val c = s[i]
                 if (!PhoneNumberUtils.isNonSeparator(c)) {
                     separatorRemoved = true
-                    formatter.f()
+                    formatter.clear()
                     return
                 }
             }
@@ -135,7 +117,7 @@ class PhoneNumberFormattingTextWatcher(private val formatter: AsYouTypeFormatter
                 val c = s[i]
                 if (!PhoneNumberUtils.isNonSeparator(c)) {
                     separatorRemoved = true
-                    formatter.f()
+                    formatter.clear()
                     return
                 }
             }

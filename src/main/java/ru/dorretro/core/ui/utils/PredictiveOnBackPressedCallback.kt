@@ -12,19 +12,19 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 internal class PredictiveOnBackPressedCallback(
     private val behavior: BottomSheetBehavior<*>) : OnBackPressedCallback(enabled = false) {
 
-    override fun d() {
-        behavior.b()
+    override fun handleOnBackPressed() {
+        behavior.handleBackInvoked()
     }
 
-    override fun e() {
-        behavior.e()
+    override fun handleOnBackCancelled() {
+        behavior.cancelBackProgress()
     }
 
-    override fun f(backEvent: BackEventCompat) {
-        behavior.d(backEvent)
+    override fun handleOnBackStarted(backEvent: BackEventCompat) {
+        behavior.startBackProgress(backEvent)
     }
 
-    override fun g(backEvent: BackEventCompat) {
-        behavior.c(backEvent)
+    override fun handleOnBackProgressed(backEvent: BackEventCompat) {
+        behavior.updateBackProgress(backEvent)
     }
 }

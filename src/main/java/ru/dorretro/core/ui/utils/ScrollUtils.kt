@@ -12,7 +12,7 @@ class ScrollUtils
 @Composable
 fun rememberOnScreenScrollConnection(
     screenHeight: () -> Float,
-    onScreenScroll: (Float) -> Unit,
+    onScreenScroll: (Int) -> Unit,
 ): NestedScrollConnection {
     // Keyed only on screenHeight, so a new onScreenScroll lambda alone keeps the connection built
     // with the first one.

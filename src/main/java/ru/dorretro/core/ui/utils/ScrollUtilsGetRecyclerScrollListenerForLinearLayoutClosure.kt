@@ -14,6 +14,6 @@ class ScrollUtilsGetRecyclerScrollListenerForLinearLayoutClosure(private val onS
 
     private fun RecyclerView.findVisibleItemPosition(): Int? {
         // Non-linear layout managers yield null, so nothing is reported.
-        return (layoutManager as? LinearLayoutManager)?.U0()
+        return (layoutManager as? LinearLayoutManager)?.findFirstCompletelyVisibleItemPosition()
     }
 }

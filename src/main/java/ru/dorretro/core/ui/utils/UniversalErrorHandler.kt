@@ -73,7 +73,7 @@ object UniversalErrorHandler {
     fun getEventErrorMessage(
         event: Event<Throwable>?,
         context: Context,
-    ): String? = when (event?.contentIfNotHandled) {
+    ): String? = when (event?.getContentIfNotHandled()) {
         is NoInternetFailure -> context.getString(R.string.text_error_network)
         is BackendFailure -> context.getString(R.string.error_message_technical_error)
         // A null here means either no event or an event whose content was already consumed, and
@@ -93,13 +93,13 @@ object UniversalErrorHandler {
     ) {
         // Reading contentIfNotHandled consumes the event, so a repeated call with the same event
         // changes nothing on the view.
-        val throwable = event?.contentIfNotHandled ?: return
+        val throwable = event?.getContentIfNotHandled() ?: return
 
         // Network, server and parse failures pick a predefined view type. Any other error shows
         // its own message with the retry action.
         when (throwable) {
             is NoInternetFailure -> {
-                viewError.errorType = FullScreenErrorView.ErrorType.NO_INTERNET_CONNECTION
+                viewError.setErrorType(FullScreenErrorView.ErrorType.NO_INTERNET_CONNECTION)
                 // The callback is installed after the type is set, so the retry action goes with
                 // the state that is currently shown.
                 viewError.setActionCallback {
@@ -111,7 +111,7 @@ object UniversalErrorHandler {
             is JsonParseException,
             is ForbiddenFailure,
             -> {
-                viewError.errorType = FullScreenErrorView.ErrorType.NO_SERVER_CONNECTION
+                viewError.setErrorType(FullScreenErrorView.ErrorType.NO_SERVER_CONNECTION)
                 viewError.setActionCallback {
                     onClickAction()
                 }
@@ -149,14 +149,14 @@ object UniversalErrorHandler {
     ) {
         // The event is consumed here as well, so the caller must not read the same event before
         // this call.
-        val throwable = event?.contentIfNotHandled ?: return
+        val throwable = event?.getContentIfNotHandled() ?: return
 
         when (throwable) {
             is NoInternetFailure -> {
                 // Null params keep the built-in no-internet layout, and non-null params replace it
                 // with the caller's layout.
                 if (noInternetErrorParams == null) {
-                    viewError.errorType = FullScreenErrorView.ErrorType.NO_INTERNET_CONNECTION
+                    viewError.setErrorType(FullScreenErrorView.ErrorType.NO_INTERNET_CONNECTION)
                 } else {
                     viewError.setCustomErrorParams(noInternetErrorParams)
                 }
@@ -172,7 +172,7 @@ object UniversalErrorHandler {
                 // Null params keep the built-in no-server layout, and non-null params replace it
                 // with the caller's layout.
                 if (noServerErrorParams == null) {
-                    viewError.errorType = FullScreenErrorView.ErrorType.NO_SERVER_CONNECTION
+                    viewError.setErrorType(FullScreenErrorView.ErrorType.NO_SERVER_CONNECTION)
                 } else {
                     viewError.setCustomErrorParams(noServerErrorParams)
                 }

@@ -1,7 +1,6 @@
 package ru.dorretro.core.ui.utils
 
 import android.content.Context
-import android.view.ViewConfiguration
 
 import androidx.compose.runtime.internal.StabilityInferred
 
@@ -29,8 +28,6 @@ class WebUrlMovementMethodFactory(
     ): BetterLinkMovementMethod {
         // The returned method is built from a NoLongClickMovementMethod.
         val method = NoLongClickMovementMethod()
-        // Uses the system long-press timeout so link taps match the platform's press timing.
-        method.setLongPressTimeout(ViewConfiguration.getLongPressTimeout())
         method.setOnLinkClickListener { _, url ->
             onLinkClickAnalytics()
             // The params supplier is called on every click, so each navigation gets the current

@@ -65,8 +65,8 @@ class NpDotsIndicatorView @JvmOverloads constructor(
 
     init {
         val a = context.obtainStyledAttributes(attributeSet, R.styleable.NpDotsIndicatorView)
-        val defaultActive = resolveAttributeData(context, R.attr.colorInteractiveBackground)
-        val defaultInactive = resolveAttributeData(context, R.attr.colorContainerBackgroundsTransparent)
+        val defaultActive = context.resolveAttributeData(R.attr.colorInteractiveBackground)
+        val defaultInactive = context.resolveAttributeData(R.attr.colorContainerBackgroundsTransparent)
         val activeDotColor = a.getColor(R.styleable.NpDotsIndicatorView_activeDotColor, defaultActive)
         val inactiveDotColor = a.getColor(R.styleable.NpDotsIndicatorView_inactiveDotColor, defaultInactive)
         this.colors =  object : NpDotsIndicatorColors {

@@ -140,7 +140,7 @@ constructor(
     fun setPhoneMask(phoneMask: PhoneMask) {
         this.phoneMask = phoneMask
 
-        val code = phoneMask.lazyValue.value
+        val code = phoneMask.value
 
         val request =
             ImageRequest.Builder(context)
@@ -222,8 +222,8 @@ constructor(
             // Inflated with no parent, so the view is never measured or laid out by a hierarchy
             // and has to be measured and laid out here.
             val startIconView = inflater.inflate(R.layout.text_mask_text_input_layout_icon, null)
-            val iconImg = startIconView.findViewById<ShapeableImageView>(R.id.shaped_image_view)
-            val iconTv = startIconView.findViewById<AppCompatTextView>(R.id.text_view)
+            val iconImg = startIconView.requireViewById<ShapeableImageView>(R.id.shaped_image_view)
+            val iconTv = startIconView.requireViewById<AppCompatTextView>(R.id.text_view)
 
             val hasIcon = icon != null
             // Exactly one of the image and the text is visible. A null text leaves the text view

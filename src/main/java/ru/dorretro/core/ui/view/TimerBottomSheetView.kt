@@ -46,7 +46,7 @@ class TimerBottomSheetView @JvmOverloads constructor(
         // seen.
         if (isInEditMode) {
             visible = true
-            setActionTimer(ActionTimerData(80, 4, true))
+            setActionTimer(ActionTimerData(progressPercent = 80, tickLeft = 4, isActive = true))
         }
 
         val attributes = context.obtainStyledAttributes(

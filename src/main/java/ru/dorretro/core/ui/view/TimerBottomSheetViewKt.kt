@@ -27,9 +27,9 @@ internal fun TimerBottomSheetContent(
     TimerBottomSheet(
         title = title.asComposableString(),
         buttonText = buttonText.asComposableString(),
-        onClick = onClick,
+        onButtonClick = onClick,
         modifier = modifier,
-        timerState = timerState,
+        state = timerState,
         contentPadding = TimerBottomSheetDefaults.contentPadding.plusPadding(
             WindowInsets.safeDrawing.asPaddingValues()
         ),

@@ -2,6 +2,7 @@ package ru.dorretro.core.ui.view
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import ru.dorretro.core.ui.compose.component.rememberTimerBottomSheetState
 import ru.dorretro.core.ui.model.UiText
 
@@ -13,6 +14,6 @@ internal val timerBottomSheetViewSample: @Composable () -> Unit = {
         UiText.StringResource(2132017706),
         state,
         remember { {} },
-        null
+        Modifier
     )
 }

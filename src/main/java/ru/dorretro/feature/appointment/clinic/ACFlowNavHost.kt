@@ -16,7 +16,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
-import ru.evlarex.data.db.booking.navigateToRoute
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.component.FullScreenLoading
 import ru.dorretro.core.ui.compose.component.UniversalErrorHandler
@@ -93,7 +92,7 @@ private fun ACFlowRouteContent(
                     onAuthenticationSuccess = {
                         it.routeProcessor().checkPreparationInformationDialog(
                             registerIds = null,
-                            repository = state.repository,
+                            repository = state.acFlowRepository,
                             navController = state.navController,
                         )
                     }
@@ -121,7 +120,7 @@ private fun ACFlowRouteContent(
                     onAuthenticationSuccess = {
                         it.routeProcessor().checkPreparationInformationDialog(
                             registerIds = null,
-                            repository = state.repository,
+                            repository = state.acFlowRepository,
                             navController = state.navController,
                         )
                     }
@@ -149,14 +148,14 @@ private fun ACFlowRouteContent(
                     onAuthenticationSuccess = {
                         it.routeProcessor().checkPreparationInformationDialog(
                             registerIds = null,
-                            repository = state.repository,
+                            repository = state.acFlowRepository,
                             navController = state.navController,
                         )
                     }
                 )
             },
             onBackClicked = state.navController::popBackStack,
-            onSignInSelected = { navigateToRoute(state, ACFlowRoute.SignIn) }
+            onSignInSelected = { state.navigateTo(ACFlowRoute.SignIn) }
         )
     }
     bottomSheet(
@@ -178,7 +177,7 @@ private fun ACFlowRouteContent(
         state.SignIn(
             onBackClicked = state.navController::popBackStack,
             onSignInFinished = {
-                navigateToRoute(state, ACFlowRoute.SelectService)
+                state.navigateTo(ACFlowRoute.SelectService)
                 state.refresh()
             }
         )

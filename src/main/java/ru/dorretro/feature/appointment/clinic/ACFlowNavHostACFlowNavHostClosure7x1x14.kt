@@ -1,7 +1,7 @@
 package ru.dorretro.feature.appointment.clinic
 
 import androidx.navigation.navOptions
-import kotlin.jvm.internal.FunctionReferenceImpl
+import ru.evlarex.domain.services.model.SelectClinicServiceItem
 import ru.evlarex.domain.services.model.Service
 import ru.dorretro.feature.appointment.model.SelectedAppointmentType
 
@@ -11,21 +11,23 @@ import ru.dorretro.feature.appointment.model.SelectedAppointmentType
  */
 internal class ACFlowNavHostACFlowNavHostClosure7x1x14(
     arity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int,
-): FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Service,Unit> {
-    override fun invoke(p1: Service) {
+) : Function1<SelectClinicServiceItem, Unit> {
+    // The screen reports the clicked item; the flow works on its service.
+    override fun invoke(item: SelectClinicServiceItem) {
+        val p1: Service = item.service
         val p0 = receiver
         p0 as ACFlowState
-        val repository = p0.repository
+        val repository = p0.acFlowRepository
         val isRtaAvailable = p1.rtaId != null
         // Read before flowState is assigned on the next line; reading it afterwards would never be
         // null, and the service-flow branch would be lost.
         val isServiceFlow = repository.flowStateFlow.value == null
-        repository.flowState = p1
+        repository.setSelectedService(p1)
         if (isServiceFlow) {
             when {
                 isRtaAvailable -> {
@@ -47,7 +49,7 @@ internal class ACFlowNavHostACFlowNavHostClosure7x1x14(
                             onAuthenticationSuccess = {
                                 it.routeProcessor().checkPreparationInformationDialog(
                                     registerIds = null,
-                                    repository = p0.repository,
+                                    repository = p0.acFlowRepository,
                                     navController = p0.navController,
                                 )
                             },
@@ -63,7 +65,7 @@ internal class ACFlowNavHostACFlowNavHostClosure7x1x14(
                         onAuthenticationSuccess = {
                             it.routeProcessor().checkPreparationInformationDialog(
                                 registerIds = null,
-                                repository = p0.repository,
+                                repository = p0.acFlowRepository,
                                 navController = p0.navController,
                             )
                         },
@@ -73,8 +75,8 @@ internal class ACFlowNavHostACFlowNavHostClosure7x1x14(
         } else {
             // Replacing an earlier service drops the doctor and time slot tied to it, so neither
             // carries over to the new service.
-            repository.doctorFromRta = null
-            repository.selectedTimeSlot = null
+            repository.errorFlow.value = null
+            repository.setSelectedTimeSlot(null)
 
             when {
                 isRtaAvailable -> {

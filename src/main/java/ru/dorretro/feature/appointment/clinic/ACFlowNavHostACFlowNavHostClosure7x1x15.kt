@@ -1,6 +1,6 @@
 package ru.dorretro.feature.appointment.clinic
 
-import kotlin.jvm.internal.FunctionReferenceImpl
+import ru.evlarex.domain.services.model.SelectClinicServiceItem
 import ru.evlarex.domain.services.model.Service
 
 /**
@@ -9,21 +9,23 @@ import ru.evlarex.domain.services.model.Service
  */
 internal class ACFlowNavHostACFlowNavHostClosure7x1x15(
     arity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int,
-): FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Service,Unit> {
-    override fun invoke(p1: Service) {
+) : Function1<SelectClinicServiceItem, Unit> {
+    // The screen reports the clicked item; the flow works on its service.
+    override fun invoke(item: SelectClinicServiceItem) {
+        val p1: Service = item.service
         val p0 = receiver
         p0 as ACFlowState
         val activity = p0.activity
         if (activity != null) {
-            val repository = p0.repository
+            val repository = p0.acFlowRepository
             val selectedClinic = repository.selectedClinic
-            p0.flowNavigator.openServiceDetails(
-                activity = activity,
+            p0.flowNavigator.openServicePrepare(
+                context = activity,
                 clinic = selectedClinic,
                 service = p1,
             )

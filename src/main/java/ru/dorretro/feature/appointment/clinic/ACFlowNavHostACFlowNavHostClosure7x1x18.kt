@@ -1,7 +1,6 @@
 package ru.dorretro.feature.appointment.clinic
 
 import androidx.navigation.navOptions
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Goes to doctor choice; after authentication it returns to SelectService without stacking a
@@ -9,12 +8,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class ACFlowNavHostACFlowNavHostClosure7x1x18(
     arity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int,
-): FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Unit> {
+) : Function0<Unit> {
     override fun invoke() {
         val p0 = receiver
         p0 as ACFlowState

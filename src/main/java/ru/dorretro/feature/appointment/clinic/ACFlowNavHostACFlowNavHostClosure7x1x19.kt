@@ -1,6 +1,5 @@
 package ru.dorretro.feature.appointment.clinic
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.evlarex.data.net.common.model.RescheduleError
 
 /**
@@ -9,12 +8,12 @@ import ru.evlarex.data.net.common.model.RescheduleError
  */
 internal class ACFlowNavHostACFlowNavHostClosure7x1x19(
     arity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int,
-): FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<RescheduleError,Unit> {
+) : Function1<RescheduleError,Unit> {
     override fun invoke(p1: RescheduleError) {
         val p0 = receiver
         p0 as ACFlowState

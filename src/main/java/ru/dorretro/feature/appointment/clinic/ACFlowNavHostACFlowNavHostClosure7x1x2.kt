@@ -1,7 +1,5 @@
 package ru.dorretro.feature.appointment.clinic
 
-import kotlin.jvm.internal.FunctionReferenceImpl
-import ru.evlarex.data.db.booking.navigateToRoute
 import ru.dorretro.feature.appointment.model.SelectedAppointmentType
 
 /**
@@ -10,16 +8,16 @@ import ru.dorretro.feature.appointment.model.SelectedAppointmentType
  */
 internal class ACFlowNavHostACFlowNavHostClosure7x1x2(
     arity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int,
-): FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Unit> {
+) : Function0<Unit> {
     override fun invoke() {
         val p0 = receiver
         p0 as ACFlowState
-        val repository = p0.repository
+        val repository = p0.acFlowRepository
         val service = repository.flowStateFlow.value
 
         if (service != null) {
@@ -28,13 +26,13 @@ internal class ACFlowNavHostACFlowNavHostClosure7x1x2(
                 // Cleared because the doctor step decides the type; the non-RTA branch below sets
                 // Btn(false) directly.
                 repository.appointmentType = null
-                navigateToRoute(p0, ACFlowRoute.ChooseDoctor)
+                p0.navigateTo(ACFlowRoute.ChooseDoctor)
             } else {
                 repository.appointmentType = SelectedAppointmentType.Btn(false)
-                navigateToRoute(p0, ACFlowRoute.PatientContacts)
+                p0.navigateTo(ACFlowRoute.PatientContacts)
             }
         } else {
-            navigateToRoute(p0, ACFlowRoute.SelectService)
+            p0.navigateTo(ACFlowRoute.SelectService)
         }
     }
 }

@@ -1,19 +1,17 @@
 package ru.dorretro.feature.appointment.clinic
 
-import kotlin.jvm.internal.FunctionReferenceImpl
-
 /**
  * Closes the host activity if one is attached, then always clears the reference, even when it was
  * already null.
  */
 internal class ACFlowNavHostACFlowNavHostClosure7x1x21(
     arity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int,
-): FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Unit> {
+) : Function0<Unit> {
     override fun invoke() {
         val p0 = receiver
         p0 as ACFlowState

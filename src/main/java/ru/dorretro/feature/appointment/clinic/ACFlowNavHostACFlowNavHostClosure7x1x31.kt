@@ -6,7 +6,7 @@ internal class ACFlowNavHostACFlowNavHostClosure7x1x31(private val state: ACFlow
     override fun invoke() {
         // While rescheduling, stay inside the flow and show the suggestion screen. Otherwise close
         // the activity and drop its reference.
-        if (state.repository.isRescheduling) {
+        if (state.acFlowRepository.isRescheduling) {
             state.navController.navigateToSuggestFirstAppointmentPoints()
         } else {
             state.activity?.finish()

@@ -13,24 +13,23 @@ import ru.evlarex.domain.services.model.Service
  */
 interface ACFlowNavigator {
 
-    fun openDoctorChoice(activity: AppCompatActivity)
-
-    fun openPatientContacts(activity: AppCompatActivity)
-
-    fun openRescheduleScreen(activity: AppCompatActivity)
-
-    fun openAppointmentStart(activity: Context)
-
-    fun openAppointmentNotification(activity: Context)
+    /**
+     * Opens the appointments list, where the flow starts over.
+     */
+    fun openClinicList(context: Context)
 
     /**
-     * bottomPadding is passed through as given and may be zero.
+     * Opens the recommendations suggested after booking for the given service.
      */
-    fun openSuccessScreen(activity: Context, bottomPadding: Int)
+    fun openSuccessScreen(context: Context, serviceId: Int)
 
-    fun openServicePrepare(
-        activity: AppCompatActivity,
-        clinic: Clinic,
-        service: Service,
-    )
+    fun openRescheduleScreen(context: AppCompatActivity)
+
+    fun openPatientContacts(context: AppCompatActivity)
+
+    fun openAppointmentNotification(context: Context)
+
+    fun openDoctorChoice(context: AppCompatActivity)
+
+    fun openServicePrepare(context: AppCompatActivity, clinic: Clinic, service: Service)
 }

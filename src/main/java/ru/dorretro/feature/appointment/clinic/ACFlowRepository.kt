@@ -13,6 +13,7 @@ import ru.evlarex.domain.appointments.model.DoctorFromRtaId
 import ru.evlarex.domain.common.model.Clinic
 import ru.evlarex.domain.schedule.model.TimeSlot
 import ru.evlarex.domain.services.model.Service
+import ru.evlarex.domain.services.model.ServicePrepareInfo
 import ru.dorretro.core.ui.inapp.InAppUiModel
 import ru.dorretro.feature.appointment.model.AppointmentPatientFields
 import ru.dorretro.feature.appointment.model.SelectedAppointmentType
@@ -22,58 +23,62 @@ import ru.dorretro.feature.appointment.model.SelectedAppointmentType
  * replace the held values.
  */
 interface ACFlowRepository {
-    val flowInput: ACFlowInput?
+    val flowInput: ACFlowInput
 
-    val debugState: StateFlow<*>
     /**
-     * Both flows are mutable, so any holder of the repository can write to them.
+     * Both flows are mutable, so any holder of the repository can write to them. errorFlow holds
+     * the doctor chosen through the RTA, flowStateFlow (the same flow as flowState) the service.
      */
-    val screenState: MutableStateFlow<*>
-    val flowState: MutableStateFlow<*>
+    val errorFlow: MutableStateFlow<DoctorFromRtaId?>
+    val flowStateFlow: MutableStateFlow<Service?>
+    val flowState: MutableStateFlow<Service?>
 
-    val appointmentType: SelectedAppointmentType
+    /**
+     * Prepare info of the selected service; null while loading or when it failed.
+     */
+    val timeSlotsFlow: StateFlow<ServicePrepareInfo?>
+
+    var appointmentType: SelectedAppointmentType?
     /**
      * Null means there is no in-app message to show.
      */
     val inAppMessage: InAppUiModel?
 
-    val analyticParams: StartFlowAnalyticsParams
-    val comment: String?
+    val analyticsParams: StartFlowAnalyticsParams
+    val sessionId: String?
 
     val isRescheduling: Boolean
-    val patientFields: AppointmentPatientFields?
-    val shouldSkipServicePrepareOnceInRescheduling: Boolean
+    val hasSelectedService: Boolean
+    val patientFields: AppointmentPatientFields
 
     /**
-     * Null until saveCreatedAppointment has stored a response.
+     * Throws until setCreatedAppointment has stored a response.
      */
-    val createdAppointment: CreateAppointmentResponse?
+    val createdAppointment: CreateAppointmentResponse
     val selectedTimeSlot: TimeSlot?
-    val selectedClinic: Clinic?
-    val initialClinic: Clinic?
-    val flowType: Int
+    val selectedClinic: Clinic
+    val clinic: Clinic
+    val flowStep: Int
 
-    fun updateDoctorFromRta(doctor: DoctorFromRtaId)
+    fun setDoctorFromRta(id: DoctorFromRtaId)
 
-    fun updatePatientFields(fields: AppointmentPatientFields)
+    fun setPatientFields(patientFields: AppointmentPatientFields)
 
-    fun updateComment(comment: String?)
+    fun setComment(transactionId: String)
 
-    fun selectTimeSlot(timeSlot: TimeSlot)
+    fun setSelectedTimeSlot(timeSlot: TimeSlot?)
 
-    fun selectAppointmentType(type: SelectedAppointmentType)
+    fun setSelectedService(service: Service?)
 
     /**
      * Register with the owner of the hosting screen so that flow values can go into its saved
      * state.
      */
-    fun registerSavedState(owner: SavedStateRegistryOwner)
+    fun restoreState(registryOwner: SavedStateRegistryOwner)
 
-    fun saveCreatedAppointment(response: CreateAppointmentResponse)
+    fun setCreatedAppointment(appointment: CreateAppointmentResponse)
 
-    fun selectService(service: Service)
+    fun setSelectedClinic(clinic: Clinic)
 
-    fun selectClinic(clinic: Clinic)
-
-    fun updateFlowData(data: ACFlowData)
+    fun setFlowData(data: ACFlowData)
 }

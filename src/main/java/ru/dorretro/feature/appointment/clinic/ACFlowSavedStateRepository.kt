@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.savedstate.SavedStateRegistry
 import androidx.savedstate.SavedStateRegistryOwner
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -33,7 +33,7 @@ import ru.dorretro.feature.appointment.model.SelectedAppointmentType
 import timber.log.Timber
 
 class ACFlowSavedStateRepository(
-    coroutineScope: LifecycleCoroutineScopeImpl,
+    coroutineScope: LifecycleCoroutineScope,
     private val input: ACFlowInput,
     private val getServicePrepareInfoUseCase: GetServicePrepareInfoUseCase,
 ) : ACFlowRepository, SavedStateRegistry.SavedStateProvider {
@@ -49,7 +49,7 @@ class ACFlowSavedStateRepository(
 
     private var _clinic: Clinic? = null
 
-    private val flowStateFlow = MutableStateFlow<Service?>(null)
+    override val flowStateFlow = MutableStateFlow<Service?>(null)
     override val flowState: MutableStateFlow<Service?> = flowStateFlow
     override val flowStep: Int
         get() {
@@ -164,17 +164,16 @@ class ACFlowSavedStateRepository(
         this.transactionId = null
     }
 
-    override fun setAppointmentType(type: SelectedAppointmentType?) {
-        this.selectedAppointmentType = type
-    }
 
     override fun setCreatedAppointment(appointment: CreateAppointmentResponse) {
         this._createdAppointment = appointment
     }
 
-    override fun getAppointmentType(): SelectedAppointmentType? {
-        return selectedAppointmentType
-    }
+    override var appointmentType: SelectedAppointmentType?
+        get() = selectedAppointmentType
+        set(type) {
+            this.selectedAppointmentType = type
+        }
 
     override val isRescheduling: Boolean get() = shouldShowFirstAppointmentPointsSuggest
     private var shouldShowReferralSuggest: Boolean = false

@@ -70,16 +70,16 @@ class ACFlowState(
             // clinic-specific ones.
             val param = if (phone != null) {
                 InAppNavigationParams.Appointment.Clinic(
-                    appointmentId = acFlowRepository.doctorFromRtaIdFlow.value?.id,
-                    phoneNumber = phone,
-                    clinicModel = acFlowRepository.clinic,
-                    mcoId = acFlowRepository.analyticsParams.remoteness,
-                    pageType = GetBannersPageType.MAIN,
+                    doctorId = acFlowRepository.errorFlow.value?.id,
+                    phone = phone,
+                    clinic = acFlowRepository.clinic,
+                    remoteness = acFlowRepository.analyticsParams.remoteness,
+                    analyticsPageType = GetBannersPageType.MAIN,
                     promotionId = (acFlowRepository.flowInput as? ACFlowInput.Btn.Promotion)?.promotion?.id,
                     serviceId = acFlowRepository.flowStateFlow.value?.id,
                 )
             } else {
-                InAppNavigationParams.DEFAULT
+                InAppNavigationParams.defaultParams
             }
 
             // The null check above guarantees this requireNotNull does not throw.
@@ -109,7 +109,7 @@ class ACFlowState(
             if (isBtnFlow && isAutoCall) {
                 flowNavigator.openAppointmentNotification(this)
             } else {
-                flowNavigator.openAppointmentStart(this)
+                flowNavigator.openClinicList(this)
             }
             finish()
         }
@@ -140,14 +140,14 @@ class ACFlowState(
     fun proceedToNextStep() {
         val isAnalysis = acFlowRepository.createdAppointment.isAnalysis == true
         val suggestSavePatient = acFlowRepository.createdAppointment.suggestSavePatient == true
-        val isRescheduling = acFlowRepository.isRescheduling()
+        val isRescheduling = acFlowRepository.isRescheduling
         val isRtaFlow = acFlowRepository.appointmentType is SelectedAppointmentType.Rta
         val isReadOnlyRta = acFlowRepository.createdAppointment.isReadOnlyRta == true
         // Evaluated for every step, not only for the RTA branch that reads it.
         val notificationStatus = notificationManager.showNotification(NotificationChannel.APPOINTMENTS)
         val recommendServices = acFlowRepository.createdAppointment.suggestRecommendations == true
-        val isPostpone = isPostpone(acFlowRepository.flowInput)
-        val hasSelectedService = acFlowRepository.hasSelectedService()
+        val isPostpone = acFlowRepository.flowInput.isPostpone
+        val hasSelectedService = acFlowRepository.hasSelectedService
         val recommendationServiceId = acFlowRepository.createdAppointment.recommendationServiceId
 
         // Order sets priority: the first matching condition wins, so analysis decoding beats
@@ -156,7 +156,7 @@ class ACFlowState(
             isAnalysis -> navigateTo(ACFlowRoute.DecodeAnalysis)
             suggestSavePatient -> navigateTo(ACFlowRoute.SuggestAddPatient)
             isRescheduling -> navigateTo(ACFlowRoute.SuggestFirstAppointmentPoints)
-            isRtaFlow && !isReadOnlyRta && notificationStatus.isBlocked() ->
+            isRtaFlow && !isReadOnlyRta && notificationStatus.isBlocked ->
                 navigateTo(ACFlowRoute.AppointmentNotification)
 
             // Both a recommendation flag and an id are required, and postponed appointments never
@@ -166,7 +166,7 @@ class ACFlowState(
                 activity?.run {
                     flowNavigator.openSuccessScreen(
                         context = this,
-                        recommendedServiceId = recommendationServiceId,
+                        serviceId = recommendationServiceId,
                     )
                     finish()
                 }

@@ -139,7 +139,7 @@ class ACFlowViewModel(
         val serviceId = service?.id
         // Digits are stripped from the formatted price; a price with no digits gives null and
         // nothing is saved.
-        val price = service?.price.digitsOnly().toIntOrNull()
+        val price = digitsOnly(service?.price).toIntOrNull()
         val type = when (acFlowInput) {
             is ACFlowInput.Rta -> SignType.RTA
             is ACFlowInput.Btn -> SignType.BTN

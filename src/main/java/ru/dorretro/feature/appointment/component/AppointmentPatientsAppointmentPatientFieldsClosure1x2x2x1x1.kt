@@ -1,6 +1,5 @@
 package ru.dorretro.feature.appointment.component
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.evlarex.domain.common.model.AppDate
 import ru.evlarex.domain.utils.DateTimeFormatUtils
 import ru.dorretro.feature.appointment.model.AppointmentPatientField
@@ -8,12 +7,12 @@ import ru.dorretro.feature.appointment.model.AppointmentPatientField
 // Bound reference that writes the picked date into the field as formatted text
 internal class AppointmentPatientsAppointmentPatientFieldsClosure1x2x2x1x1(
     arity: Int,
-    boundReceiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), (AppDate?) -> Unit {
+) : (AppDate?) -> Unit {
     /**
      * A null date clears the field to an empty string; otherwise the date is formatted before
      * being passed to onValueChange.

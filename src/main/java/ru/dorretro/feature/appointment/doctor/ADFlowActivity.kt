@@ -60,7 +60,7 @@ class ADFlowActivity : AppActivity(), AndroidScopeComponent, ADFlowContract {
         super.onCreate(savedInstanceState)
         val repository = get<ADFlowRepository>()
         // The repository is attached to this activity before any content is composed.
-        repository.attach(this)
+        repository.restoreState(this)
         enableEdgeToEdge()
         setContent {
             NpTheme {

@@ -1,16 +1,15 @@
 package ru.dorretro.feature.appointment.doctor
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.evlarex.domain.appointments.model.isPostpone
 
 internal class ADFlowNavHostADFlowNavHostClosure7x1x10(
     arity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : () -> Unit {
     /**
      * Postponed appointments get an extra confirmation screen. Other flows go straight to success.
      */
@@ -18,7 +17,7 @@ internal class ADFlowNavHostADFlowNavHostClosure7x1x10(
         val state = receiver as ADFlowState
         // The check reads the current flow input on every call, so it follows any later change to
         // that input.
-        if (state.adFlowRepository.getFlowInput().isPostpone()) {
+        if (state.adFlowRepository.flowInput.isPostpone) {
             state.navController.navigate("PostponeConfirmation")
         } else {
             state.navigateToSuccess()

@@ -1,18 +1,16 @@
 package ru.dorretro.feature.appointment.doctor
 
-import kotlin.jvm.internal.FunctionReferenceImpl
-
 /**
  * Если вернуться назад некуда, закрыть activity.
  */
 internal class ADFlowNavHostADFlowNavHostClosure7x1x11(
     arity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : () -> Unit {
     /**
      * popBackStack returns false when there is nothing to pop; only then does the whole activity
      * close.

@@ -1,16 +1,15 @@
 package ru.dorretro.feature.appointment.doctor
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.evlarex.domain.workplace.model.SelectWorkplaceServiceItem
 
 internal class ADFlowNavHostADFlowNavHostClosure7x1x13(
     arity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (SelectWorkplaceServiceItem) -> Unit {
+) : (SelectWorkplaceServiceItem) -> Unit {
     /**
      * The chosen service is always stored first; the route then depends on the stored slot and the
      * item's schedule.
@@ -18,7 +17,7 @@ internal class ADFlowNavHostADFlowNavHostClosure7x1x13(
     override fun invoke(item: SelectWorkplaceServiceItem) {
         val state = receiver as ADFlowState
         val repository = state.adFlowRepository
-        val timeSlot = repository.getTimeSlot()
+        val timeSlot = repository.timeSlot
         val scheduleData = item.timeSlots
         repository.setWorkplaceService(item.service)
         val navController = state.navController
@@ -39,7 +38,7 @@ internal class ADFlowNavHostADFlowNavHostClosure7x1x13(
                 // The flag in this route marks that the earlier slot was dropped.
                 navController.navigate("ChooseWorkplace/true", ADFlowNavOptions(state, 4))
             }
-        } else if (repository.getTimeSlot() == null) {
+        } else if (repository.timeSlot == null) {
             navController.navigate("ChooseWorkplace/false", ADFlowNavOptions(state, 5))
         } else {
             navController.navigate("PatientContacts", ADFlowNavOptions(state, 6))

@@ -1,16 +1,15 @@
 package ru.dorretro.feature.appointment.doctor
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.evlarex.data.net.common.model.RescheduleError
 
 internal class ADFlowNavHostADFlowNavHostClosure7x1x17(
     arity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (RescheduleError) -> Unit {
+) : (RescheduleError) -> Unit {
     /**
      * Only the enum ordinal goes into the route. Reordering RescheduleError constants changes
      * which error the destination shows.

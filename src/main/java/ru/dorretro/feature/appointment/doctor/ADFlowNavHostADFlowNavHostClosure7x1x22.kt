@@ -1,18 +1,16 @@
 package ru.dorretro.feature.appointment.doctor
 
-import kotlin.jvm.internal.FunctionReferenceImpl
-
 /**
  * Zero-argument callback that closes the hosting activity held by the bound ADFlowState.
  */
 internal class ADFlowNavHostADFlowNavHostClosure7x1x22(
     arity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Unit> {
+) : Function0<Unit> {
     override fun invoke() {
         // The cast throws ClassCastException if the receiver is not an ADFlowState.
         val state = this.receiver as ADFlowState

@@ -1,6 +1,5 @@
 package ru.dorretro.feature.appointment.doctor
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.dorretro.feature.appointment.doctor.suggest.navigateToSuggestFirstAppointmentPoints
 
 /**
@@ -8,17 +7,17 @@ import ru.dorretro.feature.appointment.doctor.suggest.navigateToSuggestFirstAppo
  */
 internal class ADFlowNavHostADFlowNavHostClosure7x1x29(
     arity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Unit> {
+) : Function0<Unit> {
     override fun invoke() {
         val state = this.receiver as ADFlowState
-        if (state.adFlowRepository.isFirstAppointment()) {
+        if (state.adFlowRepository.isFirstAppointment) {
             // The activity stays open here, because the suggest screen is shown inside it.
-            navigateToSuggestFirstAppointmentPoints(state.navController)
+            state.navController.navigateToSuggestFirstAppointmentPoints()
         } else {
             // On a repeat appointment the flow ends, and the activity reference is dropped so a
             // second call does nothing.

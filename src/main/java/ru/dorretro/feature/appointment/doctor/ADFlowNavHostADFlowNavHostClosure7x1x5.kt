@@ -1,19 +1,18 @@
 package ru.dorretro.feature.appointment.doctor
 
 import androidx.navigation.NavHostController
-import kotlin.jvm.internal.AdaptedFunctionReference
 
 /**
  * Callback that navigates to the patient contacts screen.
  */
 internal class ADFlowNavHostADFlowNavHostClosure7x1x5(
     arity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int,
-) : AdaptedFunctionReference(arity, receiver, owner, name, signature, flags), Function0<Unit> {
+) : Function0<Unit> {
     /**
      * The route comes from the enum name, so it follows renames of the constant, unlike the
      * literal routes.

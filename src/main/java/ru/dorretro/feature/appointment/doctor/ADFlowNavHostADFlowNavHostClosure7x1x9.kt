@@ -1,19 +1,18 @@
 package ru.dorretro.feature.appointment.doctor
 
 import androidx.navigation.NavHostController
-import kotlin.jvm.internal.AdaptedFunctionReference
 
 /**
  * Callback that opens the short prepare-info screen through the bound NavHostController.
  */
 internal class ADFlowNavHostADFlowNavHostClosure7x1x9(
     arity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int,
-) : AdaptedFunctionReference(arity, receiver, owner, name, signature, flags), Function0<Unit> {
+) : Function0<Unit> {
     /**
      * The literal must equal ADFlowRoute.ServicePrepareShortInfo.name, or navigate throws.
      */

@@ -9,14 +9,17 @@ import androidx.appcompat.app.AppCompatActivity
  * that callers can finish it afterwards.
  */
 interface ADFlowNavigator {
-    fun openSuggestScreen(context: Context, callContactsTextRes: Int)
+    /**
+     * Opens the recommendations suggested after booking for the given service.
+     */
+    fun openSuggestScreen(context: Context, serviceId: Int)
     fun openDoctorSelection(context: Context)
     fun openServiceSelection(context: Context)
     /**
-     * appointmentId is nullable, so implementations must handle a missing id.
+     * clinicId is nullable, so implementations must handle a missing id.
      */
-    fun openAppointmentDetails(activity: AppCompatActivity, appointmentId: Int?)
-    fun resetFlowToStart(activity: AppCompatActivity)
-    fun closeAppointmentFlow(activity: AppCompatActivity)
-    fun closeAppointmentFlowWithResult(activity: AppCompatActivity)
+    fun openAppointmentDetails(context: AppCompatActivity, clinicId: Int?)
+    fun resetFlowToStart(context: AppCompatActivity)
+    fun closeAppointmentFlow(context: AppCompatActivity)
+    fun closeAppointmentFlowWithResult(context: AppCompatActivity)
 }

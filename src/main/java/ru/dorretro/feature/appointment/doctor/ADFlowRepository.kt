@@ -21,45 +21,46 @@ import ru.dorretro.feature.appointment.model.SelectedAppointmentType
  */
 interface ADFlowRepository {
     /**
-     * Stores the step that getStepIndex and currentStep report.
+     * The input the flow was started with.
      */
-    fun setCurrentStep(step: Int)
-    fun getStepIndex(): Int
-    val currentStep: Int
-    val doctorUiModel: AppointmentDoctorUiModel?
-    val workplace: Workplace?
+    val flowInput: ADFlowInput
+    val isFirstAppointment: Boolean
+    val isReady: Boolean
+    val inAppUiModel: InAppUiModel?
+    val doctorUiModel: AppointmentDoctorUiModel
+    val workplaceService: WorkplaceService?
     val servicePrepareInfo: ServicePrepareInfo?
-    fun setWorkplaceService(workplaceService: WorkplaceService)
-    fun getWorkplaceService(): WorkplaceService?
-    fun setServicePrepareInfo(servicePrepareInfo: ServicePrepareInfo)
-    fun setAppointmentType(appointmentType: SelectedAppointmentType)
-    fun getAppointmentType(): SelectedAppointmentType?
-    fun setPatientFields(patientFields: AppointmentPatientFields)
-    fun getPatientFields(): AppointmentPatientFields?
-    fun setCreateAppointmentResponse(response: CreateAppointmentResponse)
-    fun getCreateAppointmentResponse(): CreateAppointmentResponse?
-    fun getTimeSlot(): TimeSlot?
-    fun getSlots(): List<*>?
-    fun getAnalyticsParams(): StartFlowAnalyticsParams?
-    val inAppUiModel: InAppUiModel
-    fun isReady(): Boolean
-    fun setFlowData(flowData: ADFlowData)
-    fun setTimeSlot(timeSlot: TimeSlot)
-    /**
-     * Null until flow input has been supplied.
-     */
-    fun getFlowInput(): ADFlowInput?
-    fun isFirstAppointment(): Boolean
-    fun getFlowId(): String?
-    fun setFlowId(flowId: String)
     /**
      * Reports completion of the flow; ADFlowState uses it alongside isReady when deciding what to
      * show.
      */
-    fun isFlowCompleted(): Boolean
+    val isFlowCompleted: Boolean
+    /**
+     * The step that setCurrentStep stored.
+     */
+    val currentStep: Int
+    val slots: List<Workplace>
+    val workplace: Workplace?
+    val stepIndex: Int
+    val timeSlot: TimeSlot?
+    val appointmentType: SelectedAppointmentType?
+    val patientFields: AppointmentPatientFields
+    val createAppointmentResponse: CreateAppointmentResponse
+    val analyticsParams: StartFlowAnalyticsParams
+    val flowId: String?
+
+    fun setCurrentStep(step: Int)
+    fun setFlowData(data: ADFlowData)
+    fun setServicePrepareInfo(servicePrepareInfo: ServicePrepareInfo?)
+    fun setWorkplaceService(service: WorkplaceService?)
+    fun setTimeSlot(timeSlot: TimeSlot?)
+    fun setFlowId(transactionId: String)
+    fun setPatientFields(fields: AppointmentPatientFields)
+    fun setAppointmentType(appointmentType: SelectedAppointmentType?)
+    fun setCreateAppointmentResponse(response: CreateAppointmentResponse)
     /**
      * Restores repository state from the owner's saved state registry, so values survive process
      * recreation.
      */
-    fun restoreState(savedStateRegistryOwner: SavedStateRegistryOwner)
+    fun restoreState(registryOwner: SavedStateRegistryOwner)
 }

@@ -25,14 +25,14 @@ import ru.dorretro.feature.appointment.model.SelectedAppointmentType
 import timber.log.Timber
 
 internal class ADFlowSavedStateRepository(
-    override val input: ADFlowInput,
+    override val flowInput: ADFlowInput,
 ) : ADFlowRepository, SavedStateRegistry.SavedStateProvider {
 
     /**
      * Starts from input and is only replaced through setCurrentStep or restoreState, which refresh
      * the analytic card type.
      */
-    private var startFlowAnalyticsParams: StartFlowAnalyticsParams = input.startFlowAnalyticsParams
+    private var startFlowAnalyticsParams: StartFlowAnalyticsParams = flowInput.startFlowAnalyticsParams
 
     private var doctor: AppointmentDoctorUiModel? = null
     private var workplaces: List<Workplace> = emptyList()
@@ -52,7 +52,7 @@ internal class ADFlowSavedStateRepository(
     private var abandonedAppointmentInApp: InAppUiModel? = null
 
     init {
-        Timber.d("ADFlow: input=$input")
+        Timber.d("ADFlow: input=$flowInput")
     }
 
     /**
@@ -128,7 +128,7 @@ internal class ADFlowSavedStateRepository(
         val workplace = workplace ?: return
         startFlowAnalyticsParams = startFlowAnalyticsParams.let {
             it.copy(
-                analyticCardType = AnalyticsBookingHelper.getAnalyticCardType(workplace),
+                analyticCardType = AnalyticsBookingHelper.cardTypeForWorkplace(workplace),
             )
         }
     }
@@ -137,7 +137,7 @@ internal class ADFlowSavedStateRepository(
         doctor = data.doctor.toAppointmentDoctorUiModel()
 
         // save workplaces and set default step
-        when (val flowInput = input) {
+        when (val flowInput = flowInput) {
             is ADFlowInput.Default -> {
                 // Both sides must have a non-null clinic id, so a workplace without a clinic never
                 // matches an input without one.
@@ -207,7 +207,7 @@ internal class ADFlowSavedStateRepository(
                     // The type is set only when a fixed slot came with the input. Without one, the
                     // user still picks a slot and type later.
                     selectedAppointmentType = SelectedAppointmentType.Rta(
-                        isCyberclinic = workplace.isReadOnlyRta ?: false,
+                        isReadOnly = workplace.isReadOnlyRta ?: false,
                     )
                     // Goes through setTimeSlot so any stale transaction id is cleared as well.
                     setTimeSlot(flowInput.timeSlot)
@@ -323,7 +323,7 @@ internal class ADFlowSavedStateRepository(
             ?.let {
                 BundleCompat.getParcelable(it, KEY_START_FLOW_ANALYTICS_PARAMS, StartFlowAnalyticsParams::class.java)
             }
-            ?: input.startFlowAnalyticsParams
+            ?: flowInput.startFlowAnalyticsParams
         doctor = savedState?.let {
             BundleCompat.getParcelable(it, KEY_DOCTOR, AppointmentDoctorUiModel::class.java)
         }

@@ -87,7 +87,7 @@ internal class ADFlowState(
         // Called before the branch choice on every pass, even when an earlier branch wins.
         val appointmentNotificationStatus = notificationManager.showNotification(NotificationChannel.APPOINTMENTS)
         val shouldNavigateToRecommendations = response.suggestRecommendations == true
-        val isPostpone = adFlowRepository.flowInput.isPostpone()
+        val isPostpone = adFlowRepository.flowInput.isPostpone
         val isReady = adFlowRepository.isReady
 
         when {
@@ -100,7 +100,7 @@ internal class ADFlowState(
             }
 
             isFirstAppointment -> {
-                navigateToSuggestFirstAppointmentPoints(navController)
+                navController.navigateToSuggestFirstAppointmentPoints()
             }
 
             // The notification prompt is shown only for editable RTA bookings whose appointment
@@ -149,7 +149,7 @@ internal class ADFlowState(
         analyticsLogger.logEvent(BackClickAnalytics(mapOf("eventlabel" to "booking_flow")))
         // The in-app is started only when none is already pending, a model and workplace exist and
         // the back stack is empty; otherwise back acts as normal navigation.
-        if (!contract.hasInAppToShow &&
+        if (!contract.hasInAppToShow() &&
             adFlowRepository.inAppUiModel != null
             && navController.currentBackStackEntry == null
             && adFlowRepository.workplace != null
@@ -157,11 +157,11 @@ internal class ADFlowState(
             val phone = adFlowRepository.workplace?.clinic?.phones?.firstOrNull()
             val params: InAppNavigationParams = if (phone != null) {
                 InAppNavigationParams.Appointment.Doctor(
-                    placePhone = phone,
-                    pageType = GetBannersPageType.MAIN,
+                    phone = phone,
+                    analyticsPageType = GetBannersPageType.MAIN,
                     doctorId = adFlowRepository.flowInput.doctorId,
                     workplace = adFlowRepository.workplace,
-                    service = adFlowRepository.workplaceService?.id,
+                    serviceId = adFlowRepository.workplaceService?.id,
                 )
             } else {
                 // Without a clinic phone the doctor-specific parameters are not built.

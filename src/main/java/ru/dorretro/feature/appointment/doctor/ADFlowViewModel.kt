@@ -14,8 +14,8 @@ import ru.evlarex.domain.abandonedreception.SaveAbandonedReceptionUseCase
 import ru.evlarex.domain.abandonedreception.model.AbandonedReception
 import ru.evlarex.domain.appointments.GetADFlowDataUseCase
 import ru.evlarex.domain.appointments.model.ADFlowInput
-import ru.evlarex.domain.appointments.model.getAge
-import ru.evlarex.domain.appointments.model.getAgeType
+import ru.evlarex.domain.appointments.model.speciality
+import ru.evlarex.domain.appointments.model.ageType
 import ru.evlarex.domain.common.model.SignType
 import ru.evlarex.domain.pushes.PushStatusSender
 import ru.dorretro.core.ui.extensions.digitsOnly
@@ -133,8 +133,8 @@ class ADFlowViewModel(
                 fromList = flowInput is ADFlowInput.Rta.Search || flowInput is ADFlowInput.Btn.Search,
                 doctorId = flowInput.doctorId,
                 workplaceId = workplaceId,
-                specialityId = flowInput.getAge(),
-                specialityAge = flowInput.getAgeType(),
+                specialityId = flowInput.speciality,
+                specialityAge = flowInput.ageType,
             )
         } else {
             null

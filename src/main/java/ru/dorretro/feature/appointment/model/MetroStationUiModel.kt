@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
  * shown.
  */
 @Immutable
-internal data class MetroStationUiModel(
+data class MetroStationUiModel(
     val name: String,
     val dotColor: Color?,
     val distance: String?,

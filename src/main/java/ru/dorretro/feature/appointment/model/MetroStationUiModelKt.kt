@@ -10,6 +10,6 @@ internal fun MetroStation.toMetroStationUiModel(): MetroStationUiModel {
     return MetroStationUiModel(
         name = name,
         dotColor = line?.color?.let { Color(it.colorInt) },
-        distance = distance.takeIf { distanceMeters != 0 },
+        distance = distanceText.takeIf { distanceMeters != 0 },
     )
 }

@@ -144,8 +144,8 @@ class SelectDiariesViewModel(
             }
         } else {
             val request = UpdateHTPatientRequest(
-                htId = healthtrackerId,
-                params = stateHolder.diaries.map {
+                healthTrackerId = healthtrackerId,
+                diaries = stateHolder.diaries.map {
                     // Every listed diary is sent, each marked active or inactive, so deselected
                     // diaries are explicitly turned off rather than left out.
                     ChosenDiary(

@@ -1,5 +1,7 @@
 package ru.dorretro.feature.diaries.tabs
 
+import ru.dorretro.feature.diaries.R
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Immutable
 import ru.dorretro.feature.diaries.tabs.records.export.ExportRecordsBottomSheetListener
 
 @Immutable
-interface DiaryTabsListener : ExportRecordsBottomSheetListener {
+internal interface DiaryTabsListener : ExportRecordsBottomSheetListener {
     fun onBackClick()
 
     /**

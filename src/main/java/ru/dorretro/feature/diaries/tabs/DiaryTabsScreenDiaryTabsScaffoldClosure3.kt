@@ -1,12 +1,12 @@
 package ru.dorretro.feature.diaries.tabs
 
+import ru.dorretro.core.ui.compose.component.FullScreenLoading
 import androidx.compose.animation.CrossfadeKt
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Modifier
-import ru.evlarex.data.db.booking.showFullScreenLoading
 import ru.dorretro.core.ui.compose.component.UniversalErrorHandler
 import ru.dorretro.core.ui.model.UiState
 import ru.dorretro.feature.diaries.tabs.records.export.ExportRecordsBottomSheet
@@ -43,7 +43,7 @@ internal class DiaryTabsScreenDiaryTabsScaffoldClosure3(
                     if (uiState == UiState.Loading) {
                         // This branch opens a group without a matching close inside the branch.
                         contentComposer.startReplaceGroup(-1774054138)
-                        showFullScreenLoading(modifier, contentPadding, contentComposer, 0, 0)
+                        FullScreenLoading(modifier = modifier.padding(contentPadding))
                     } else if (uiState is UiState.Content) {
                         contentComposer.startReplaceGroup(-1774049667)
                         DiaryTabsContent(state, null, contentPadding, contentComposer, 0)

@@ -12,6 +12,6 @@ internal class DiaryTabsScreenDiaryTabsTopBarClosure1x2(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        NpTopAppBarDefaults.TopAppBarBackButton(onClick = state::onBackClick)
+        TopAppBarBackButton(onClick = state::onBackClick)
     }
 }

@@ -65,7 +65,7 @@ fun DiaryTabsScreen(
 // region -- Scaffold
 
 @Composable
-fun DiaryTabsScaffold(
+internal fun DiaryTabsScaffold(
     state: DiaryTabsStateImpl,
 ) {
     NpScaffold(
@@ -80,7 +80,7 @@ fun DiaryTabsScaffold(
 // endregion
 
 @Composable
-fun DiaryTabsTopBar(
+internal fun DiaryTabsTopBar(
     state: DiaryTabsStateImpl,
     modifier: Modifier = Modifier
 ) {
@@ -127,7 +127,7 @@ fun DiaryTabsSlideMessageHost(
 }
 
 @Composable
-fun DiaryTabs(
+internal fun DiaryTabs(
     state: DiaryTabsStateImpl,
     selectedTabIndex: Int,
     modifier: Modifier = Modifier
@@ -147,7 +147,7 @@ fun DiaryTabs(
 }
 
 @Composable
-fun DiaryTabsContent(
+internal fun DiaryTabsContent(
     state: DiaryTabsStateImpl,
     modifier: Modifier = Modifier,
     contentPadding: PaddingValues
@@ -160,7 +160,7 @@ fun DiaryTabsContent(
 }
 
 @Composable
-fun DiaryTabsPage(
+internal fun DiaryTabsPage(
     state: DiaryTabsStateImpl,
     pagerState: PagerState,
     modifier: Modifier,
@@ -177,7 +177,7 @@ fun DiaryTabsPage(
 }
 
 @Composable
-fun HandleChangeTabEventEffect(
+internal fun HandleChangeTabEventEffect(
     state: DiaryTabsStateImpl,
 ) {
     val scope = rememberCoroutineScope()

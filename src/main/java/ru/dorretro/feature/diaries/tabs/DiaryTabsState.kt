@@ -8,7 +8,7 @@ import ru.dorretro.feature.diaries.main.DiariesNavParams
  * Callers get tab selection, navigation and errors, plus the listener callbacks.
  */
 @Stable
-interface DiaryTabsState : DiaryTabsListener {
+internal interface DiaryTabsState : DiaryTabsListener {
     fun requestTab(tab: DiaryTabTypeUiModel)
 
     fun navigate(params: DiariesNavParams)

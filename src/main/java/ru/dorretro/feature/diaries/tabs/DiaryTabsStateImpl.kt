@@ -18,7 +18,7 @@ import ru.dorretro.feature.diaries.main.DiariesNavParams
 import ru.dorretro.feature.diaries.tabs.records.export.ExportRecordsStateImpl
 
 @Stable
-class DiaryTabsStateImpl(
+internal class DiaryTabsStateImpl(
     listener: DiaryTabsListener,
     private val savedStateHandle: SavedStateHandle,
     toolbarTitle: String,

@@ -3,7 +3,7 @@ package ru.dorretro.feature.diaries.tabs
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import ru.dorretro.feature.diaries.tabs.records.export.ExportRecordsState
 
-class FakeExportRecordsUiStateProvider : PreviewParameterProvider<ExportRecordsState> {
+internal class FakeExportRecordsUiStateProvider : PreviewParameterProvider<ExportRecordsState> {
 
     /**
      * Empty sequence, so a preview using this provider renders no parameter variants.

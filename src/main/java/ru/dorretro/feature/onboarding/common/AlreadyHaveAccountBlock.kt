@@ -39,14 +39,14 @@ internal fun AlreadyHaveAccountBlock(
         Text(
             text = stringResource(R.string.feature_onboarding_hint_have_account),
             color = textColor,
-            style = NpTheme.types.buttonRegular
+            style = NpTheme.typography.buttonRegular
         )
 
         // ClickStrategy.Single is passed so repeated taps are handled by that strategy rather than
         // each firing onLoginClick.
         MediumNpButton(
             onClick = onLoginClick,
-            colors = NpButtonDefaults.brandButtonColors,
+            colors = NpButtonDefaults.brandButtonColors(),
             contentPadding = PaddingValues(horizontal = 4.dp, vertical = 8.dp),
             clickStrategy = ClickStrategy.Single()
         ) {

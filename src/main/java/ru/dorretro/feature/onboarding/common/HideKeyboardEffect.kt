@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import ru.dorretro.core.ui.model.UiEvent
 
 @Composable
-internal fun HideKeyboardEffect(event: UiEvent?) {
+internal fun HideKeyboardEffect(event: UiEvent<*>?) {
     val focusManager = LocalFocusManager.current
     val keyboardController = LocalSoftwareKeyboardController.current
     // Keys restart the effect whenever the event changes, so each new non-null event clears focus

@@ -3,6 +3,7 @@ package ru.dorretro.feature.onboarding.model
 import android.os.Parcelable
 import androidx.compose.runtime.Immutable
 import kotlinx.parcelize.Parcelize
+import ru.dorretro.core.ui.model.UiImage
 import ru.evlarex.domain.onboarding.model.LandingPage
 
 /**
@@ -15,6 +16,10 @@ sealed interface OnboardingUiModel : Parcelable {
     val landingPage: LandingPage?
     val homeTypeId: Int?
     val analyticName: String?
+
+    /** The network images of the steps, loaded ahead of showing them. */
+    val imageUrls: List<String>
+        get() = steps.mapNotNull { (it.image as? UiImage.NetworkImage)?.url }
 
     @Parcelize
     data class Basic(

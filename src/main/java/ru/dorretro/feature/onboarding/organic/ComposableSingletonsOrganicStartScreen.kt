@@ -26,7 +26,7 @@ object ComposableSingletonsOrganicStartScreen {
     val `lambda-1`: @Composable () -> Unit = {
         Box(
             modifier = Modifier
-                .windowInsetsPadding(insets = NpTopAppBarDefaults.windowInsets())
+                .windowInsetsPadding(insets = NpTopAppBarDefaults.windowInsets)
                 .fillMaxSize(),
         ) {
             // Padding is applied before size, so the 159x30 dp image keeps its size and the box

@@ -54,7 +54,7 @@ fun OrganicChooseScreen(
             NpTopAppBar(
                 title = { Text(text = stringResource(R.string.instruction_title)) },
                 navigationIcon = {
-                    NpTopAppBarDefaults.TopAppBarBackButton(onClick = onBackClick)
+                    TopAppBarBackButton(onClick = onBackClick)
                 },
             )
         }

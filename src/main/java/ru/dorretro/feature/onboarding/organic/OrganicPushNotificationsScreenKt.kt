@@ -22,7 +22,6 @@ import ru.dorretro.core.compose.NpScaffold
 import ru.dorretro.core.compose.modifier.ClickStrategy
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.component.FullScreenBottomPinnedLayout
-import ru.dorretro.core.ui.notification.compose.GlobalNotificationChannelPermissionStatus
 import ru.dorretro.core.ui.notification.compose.rememberGlobalNotificationChannelPermissionState
 
 @Composable
@@ -32,14 +31,14 @@ public fun OrganicPushNotificationsScreen(onComplete: () -> Unit) {
     val permissionState = rememberGlobalNotificationChannelPermissionState { _, _ ->
         onComplete()
     }
-    // When the status is already Rejected, the flow is completed right away instead of waiting on
-    // the request callback, and requestPermission still runs afterwards.
+    // When notifications are already blocked, the flow is completed right away instead of waiting on
+    // the request callback, and the permission request still runs afterwards.
     OrganicPushNotificationsScaffold(
         onAllowClick = {
-            if (permissionState.status is GlobalNotificationChannelPermissionStatus.Rejected) {
+            if (permissionState.status.isBlocked) {
                 onComplete()
             }
-            permissionState.requestPermission()
+            permissionState.launchPermissionRequest()
         },
         onLaterClick = onComplete,
     )
@@ -54,7 +53,7 @@ private fun OrganicPushNotificationsScaffold(onAllowClick: () -> Unit, onLaterCl
             modifier = Modifier
                 .verticalScroll(rememberScrollState())
                 .padding(contentPadding),
-            topContent = {},
+            image = {},
         ) {
             Column(modifier = Modifier.fillMaxSize()) {
                 Text(

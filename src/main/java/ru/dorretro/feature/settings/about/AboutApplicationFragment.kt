@@ -56,13 +56,13 @@ class AboutApplicationFragment : Fragment() {
                     val buildConfig = koinInject<SharedBuildConfig>()
                     // Read inside composition, so a change to isBanned recomposes the screen with
                     // the new value.
-                    val isBanned = viewModel.isBanned.value
+                    val isBanned = viewModel.isBanned
                     AboutApplicationScreen(
-                        sharedBuildConfig = buildConfig,
-                        isReadExitRecommendation = isBanned,
+                        config = buildConfig,
+                        isLoggedInAndNotBanned = isBanned,
                         onBackClick = ::onBackClick,
-                        onSubscribeClick = ::onRateAppClick,
-                        onExitRecommendationClick = ::onRulesClick
+                        onRateAppClick = ::onRateAppClick,
+                        onRulesClick = ::onRulesClick
                     )
                 }
             }

@@ -23,7 +23,6 @@ import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
 import ru.dorretro.core.compose.NpScaffold
 import ru.dorretro.core.compose.NpTopAppBar
-import ru.dorretro.core.compose.NpTopAppBarDefaults
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.component.TextOption
 import ru.dorretro.core.ui.compose.component.TopAppBarBackButton
@@ -52,7 +51,7 @@ fun AboutApplicationScreen(
                     Text(text = stringResource(id = R.string.about_application))
                 },
                 navigationIcon = {
-                    NpTopAppBarDefaults.TopAppBarBackButton(onClick = onBackClick)
+                    TopAppBarBackButton(onClick = onBackClick)
                 },
             )
         },
@@ -74,23 +73,23 @@ fun AboutApplicationScreen(
                             text = stringResource(id = R.string.rate_app),
                             onClick = onRateAppClick,
                             modifier = Modifier.testTag(AboutApplicationTestTags.BUTTON),
-                            startIcon = { Icon(painter = painterResource(id = R.drawable.ic_info), contentDescription = null) },
-                            endIcon = { Icon(painter = painterResource(id = R.drawable.ic_arrow_right), contentDescription = null) },
+                            leadingIcon = { Icon(painter = painterResource(id = R.drawable.ic_info), contentDescription = null) },
+                            trailingIcon = { Icon(painter = painterResource(id = R.drawable.ic_arrow_right), contentDescription = null) },
                         )
                         // This separates the rate entry from the rules entry, so it lives inside
                         // the animated block and disappears with it.
                         HorizontalDivider(
                             modifier = Modifier
                                 .padding(horizontal = 16.dp),
-                            color = NpTheme.colors.c0,
+                            color = NpTheme.colors.divider,
                         )
                     }
                 }
                 TextOption(
                     text = stringResource(id = R.string.rules_for_performers),
                     onClick = onRulesClick,
-                    startIcon = { Icon(painter = painterResource(id = R.drawable.ic_document), contentDescription = null) },
-                    endIcon = { Icon(painter = painterResource(id = R.drawable.ic_arrow_right), contentDescription = null) },
+                    leadingIcon = { Icon(painter = painterResource(id = R.drawable.ic_document), contentDescription = null) },
+                    trailingIcon = { Icon(painter = painterResource(id = R.drawable.ic_arrow_right), contentDescription = null) },
                 )
                 // This and the spacer after the version text have equal weights, so any leftover
                 // height is split between them. That keeps the logo and version centred between
@@ -119,7 +118,7 @@ fun AboutApplicationScreen(
                         .testTag(AboutApplicationTestTags.TEXT)
                         .align(Alignment.CenterHorizontally)
                         .padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 16.dp),
-                    color = NpTheme.colors.c4,
+                    color = NpTheme.colors.textSecondary,
                     textAlign = TextAlign.Center,
                     style = NpTheme.typography.text2,
                 )
@@ -135,7 +134,7 @@ fun AboutApplicationScreen(
                             end = 16.dp,
                             bottom = 16.dp,
                         ),
-                    color = NpTheme.colors.c3,
+                    color = NpTheme.colors.textTertiary,
                     textAlign = TextAlign.Center,
                     style = NpTheme.typography.text4,
                 )

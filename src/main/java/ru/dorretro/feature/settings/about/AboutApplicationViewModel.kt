@@ -24,7 +24,7 @@ class AboutApplicationViewModel(private val getActualUserUseCase: GetActualUserU
     init {
         getActualUserUseCase(Unit)
             .mapResultOrSkip()
-            .onEach { isBanned = it.isNotBanned() }
+            .onEach { isBanned = it.isNotBanned }
             .launchIn(viewModelScope)
     }
 }

@@ -6,7 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import org.koin.android.ext.android.inject
 import ru.dorretro.core.ui.bottomsheet.NpBottomSheetDialogFragment
-import ru.dorretro.core.ui.extensions.doUpdatePadding
+import androidx.core.view.updatePadding
+import ru.dorretro.core.ui.extensions.setInsetsListener
 import ru.dorretro.core.ui.utils.PlatformStoreManager
 import ru.dorretro.feature.settings.SettingsFlowNavigator
 import ru.dorretro.feature.settings.databinding.BottomSheetRateAppBinding
@@ -48,20 +49,18 @@ internal class RateAppBottomSheet : NpBottomSheetDialogFragment() {
             btnLike.setOnClickListener { likeApp() }
             ivClose.setOnClickListener { dismiss() }
 
-            // The top padding follows the value supplied by doUpdatePadding, recomputed whenever
-            // it updates.
-            root.doUpdatePadding {
-                top = it
+            // The top padding follows the system bar inset, recomputed on every insets pass.
+            root.setInsetsListener { view, insets ->
+                view.updatePadding(top = insets.top)
             }
         }
     }
 
     /**
-     * Opens the store with a null link argument and the flow navigator's activity, then always
-     * closes the sheet.
+     * Opens the app's store page from the host activity, then always closes the sheet.
      */
     private fun likeApp() {
-        platformStoreManager.openStoreByLink(null, settingsFlowNavigator.requireActivity)
+        platformStoreManager.init(requireActivity())
         dismiss()
     }
 

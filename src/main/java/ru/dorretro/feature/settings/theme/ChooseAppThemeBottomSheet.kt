@@ -61,7 +61,7 @@ class ChooseAppThemeBottomSheet : NpBottomSheetDialogFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 NpTheme(
-                    lightStatusBars = false
+                    darkTheme = false
                 ) {
                     ChooseAppThemeScreen(
                         onFollowSystemClick = ::onFollowSystemClick,

@@ -26,20 +26,20 @@ internal fun ChooseAppThemeScreen(
         TextOptionWithIcon(
             text = stringResource(id = R.string.choose_app_theme_light),
             onClick = onLightClick,
-            iconResourceId = painterResource(id = R.drawable.ic_theme_light),
+            icon = painterResource(id = R.drawable.ic_theme_light),
         )
 
         TextOptionWithIcon(
             text = stringResource(id = R.string.choose_app_theme_dark),
             onClick = onDarkClick,
-            iconResourceId = painterResource(id = R.drawable.ic_theme_dark),
+            icon = painterResource(id = R.drawable.ic_theme_dark),
             modifier = Modifier.testTag("ChooseAppThemeScreenAlwaysDark"),
         )
 
         TextOptionWithIcon(
             text = stringResource(id = R.string.choose_app_theme_system),
             onClick = onFollowSystemClick,
-            iconResourceId = painterResource(id = R.drawable.ic_theme_system),
+            icon = painterResource(id = R.drawable.ic_theme_system),
         )
     }
 }

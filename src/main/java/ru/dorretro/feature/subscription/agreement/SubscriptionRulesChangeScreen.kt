@@ -74,7 +74,7 @@ fun UserAgreementScreen(
             BottomSheetTitle(uiModel.title, Modifier.padding(start = 16.dp, end = 16.dp))
             Spacer(Modifier.height(8.dp))
             Text(
-                text = uiModel.description,
+                text = uiModel.text,
                 modifier = Modifier.padding(horizontal = 16.dp),
                 color = NpTheme.colors.description,
                 style = NpTheme.typography.description,
@@ -85,7 +85,7 @@ fun UserAgreementScreen(
             for (document in uiModel.documents) {
                 Spacer(Modifier.height(16.dp))
                 ClickableLabelRow(
-                    text = document.title,
+                    text = document.name,
                     onClick = { listener.onLinkClicked(document.url) },
                     modifier = Modifier.padding(horizontal = 16.dp),
                 )
@@ -94,7 +94,7 @@ fun UserAgreementScreen(
             LargeNpButton(
                 listener::onAgreeClicked,
                 Modifier.padding(horizontal = 16.dp).fillMaxWidth(),
-                isLoading = state.isLoading,
+                loading = state.isLoading.value,
             ) {
                 // Reads the label inside the button content so a blank value can fall back to the
                 // string resource.
@@ -106,9 +106,9 @@ fun UserAgreementScreen(
         // Drawn after the column inside the Box, so messages overlay the bottom of the sheet
         // rather than scrolling with it.
         SlideMessageHost(
-            state.uiEvent,
+            state.error.value,
             Modifier.align(Alignment.BottomCenter),
-            contentPadding = PaddingValues(0.dp),
+            paddingValues = PaddingValues(0.dp),
         )
     }
 }

@@ -68,7 +68,7 @@ class UserAgreementBottomSheet : NpBottomSheetDialogFragment() {
 
         // Events are collected only while the view is at least STARTED, and mapNotNull drops any
         // event for which getContentIfNotHandled returns null.
-        viewModel.eventHost.events
+        viewModel.events
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .mapNotNull { it.getContentIfNotHandled() }
             .onEach { event ->

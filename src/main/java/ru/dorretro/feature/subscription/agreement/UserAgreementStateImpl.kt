@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.mutableStateOf
 import ru.evlarex.domain.telemed.model.AgreementBottomSheet
+import ru.dorretro.core.ui.model.UiEvent
 
 @Stable
 class UserAgreementStateImpl(input: AgreementBottomSheet) : UserAgreementState {
@@ -33,6 +34,12 @@ class UserAgreementStateImpl(input: AgreementBottomSheet) : UserAgreementState {
      */
     val acceptedState: MutableState<Boolean> = mutableStateOf(false)
     val selectedUrlState: MutableState<String?> = mutableStateOf(null)
+
+    /** True while the signing request runs; the button shows progress. */
+    val isLoading: MutableState<Boolean> = mutableStateOf(false)
+
+    /** The last signing failure, shown once as a slide message. */
+    val error: MutableState<UiEvent<Throwable>?> = mutableStateOf(null)
 
     val accepted: Boolean
         get() = acceptedState.value

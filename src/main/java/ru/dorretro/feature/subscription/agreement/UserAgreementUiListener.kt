@@ -1,10 +1,10 @@
 package ru.dorretro.feature.subscription.agreement
 
 /**
- * Callbacks the screen invokes for opening a document link and closing.
+ * Callbacks the screen invokes for accepting the agreement and opening a document link.
  */
 interface UserAgreementUiListener {
-    fun onOpenUrl(url: String)
+    fun onAgreeClicked()
 
-    fun onClose()
+    fun onLinkClicked(url: String)
 }

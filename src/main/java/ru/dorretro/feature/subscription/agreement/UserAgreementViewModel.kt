@@ -17,18 +17,17 @@ class UserAgreementViewModel(
     private val signAgreementDocumentsUseCase: SignAgreementDocumentsUseCase,
 ) : ViewModel(), UserAgreementUiListener, UiEventHost<UserAgreementUiEvent> by UiEventHostImpl() {
 
-    internal val state: UserAgreementStateImpl = UserAgreementStateImpl(model = input)
-    override val currentState: UserAgreementUiState = state
+    internal val state: UserAgreementStateImpl = UserAgreementStateImpl(input = input)
 
     override fun onAgreeClicked() {
         // Repeated taps while a request is in flight are ignored, so the documents are signed at
         // most once per pending request.
-        if (state.isLoading()) return
+        if (state.isLoading.value) return
 
-        val model = currentState.model
+        val model = state.uiModel
         val request = AgreementBottomSheetRequest(
-            communicationId = model.communicationId,
-            documentIds = model.agreementDocuments.map { it.id },
+            id = model.bottomSheetId,
+            documentIds = ArrayList(model.documents.map { it.id }),
         )
         // The loading flag is set on start and cleared after each emitted result, so a failure
         // leaves the button usable again.
@@ -48,7 +47,7 @@ class UserAgreementViewModel(
             }.launchIn(viewModelScope)
     }
 
-    override fun openUrl(url: String) {
+    override fun onLinkClicked(url: String) {
         emit(UserAgreementUiEvent.OpenUrl(url = url))
     }
 }

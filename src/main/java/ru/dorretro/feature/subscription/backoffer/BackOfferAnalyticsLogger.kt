@@ -4,6 +4,7 @@ import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.analytics.models.incrementOrNull
 import ru.evlarex.domain.analytics.models.nullIfBlank
 import ru.evlarex.domain.analytics.models.events.UserProfileSubscriptionBackOfferAnalytics
+import ru.evlarex.domain.analytics.models.events.UserProfileSubscriptionBackOfferAnalytics.Companion.formatFilledAnswers
 import ru.evlarex.domain.payments.model.toApiValue
 import ru.dorretro.feature.subscription.suspend.model.SuspendSubscriptionParams
 
@@ -19,14 +20,16 @@ class BackOfferAnalyticsLogger(
         analyticsName: String = "",
     ) {
         val subscription = UserProfileSubscriptionBackOfferAnalytics(
-            backOfferCount = params.currentBackOfferIndexOrNull.incrementOrNull(),
-            tariffInterval = params.subscription.tariff.interval?.toApiValue(),
-            tariffPeriod = params.subscription.tariff.period,
-            eventAction = "back_click",
-            // a blank name falls back to the current back offer's type
-            analyticsName = analyticsName.nullIfBlank() ?: params.currentBackOffer?.type?.value.orEmpty(),
-            textReason = params.userAnswers,
-            patientsCount = params.patientsCount,
+            mapOf(
+                "back_offer_count" to params.currentBackOfferIndexOrNull.incrementOrNull(),
+                "tariff_interval" to params.subscription.tariff.interval?.toApiValue(),
+                "tariff_period" to params.subscription.tariff.period,
+                "event_action" to "back_click",
+                // a blank name falls back to the current back offer's type
+                "analytics_name" to (analyticsName.nullIfBlank() ?: params.currentBackOffer?.type?.value.orEmpty()),
+                "text_reason" to params.userAnswers.formatFilledAnswers(),
+                "patients_count" to params.patientsCount,
+            )
         )
         analyticsLogger.logEvent(subscription)
     }
@@ -39,13 +42,15 @@ class BackOfferAnalyticsLogger(
         analyticsName: String = "",
     ) {
         val subscription = UserProfileSubscriptionBackOfferAnalytics(
-            backOfferCount = params.currentBackOfferIndexOrNull.incrementOrNull(),
-            tariffInterval = params.subscription.tariff.interval?.toApiValue(),
-            tariffPeriod = params.subscription.tariff.period,
-            eventAction = "stop",
-            analyticsName = analyticsName.nullIfBlank() ?: params.currentBackOffer?.type?.value.orEmpty(),
-            textReason = params.userAnswers,
-            patientsCount = params.patientsCount,
+            mapOf(
+                "back_offer_count" to params.currentBackOfferIndexOrNull.incrementOrNull(),
+                "tariff_interval" to params.subscription.tariff.interval?.toApiValue(),
+                "tariff_period" to params.subscription.tariff.period,
+                "event_action" to "stop",
+                "analytics_name" to (analyticsName.nullIfBlank() ?: params.currentBackOffer?.type?.value.orEmpty()),
+                "text_reason" to params.userAnswers.formatFilledAnswers(),
+                "patients_count" to params.patientsCount,
+            )
         )
         analyticsLogger.logEvent(subscription)
     }
@@ -58,13 +63,15 @@ class BackOfferAnalyticsLogger(
         analyticsName: String = "",
     ) {
         val subscription = UserProfileSubscriptionBackOfferAnalytics(
-            backOfferCount = params.currentBackOfferIndexOrNull.incrementOrNull(),
-            tariffInterval = params.subscription.tariff.interval?.toApiValue(),
-            tariffPeriod = params.subscription.tariff.period,
-            eventAction = "approve",
-            analyticsName = analyticsName.nullIfBlank() ?: params.currentBackOffer?.type?.value.orEmpty(),
-            textReason = params.userAnswers,
-            patientsCount = params.patientsCount,
+            mapOf(
+                "back_offer_count" to params.currentBackOfferIndexOrNull.incrementOrNull(),
+                "tariff_interval" to params.subscription.tariff.interval?.toApiValue(),
+                "tariff_period" to params.subscription.tariff.period,
+                "event_action" to "approve",
+                "analytics_name" to (analyticsName.nullIfBlank() ?: params.currentBackOffer?.type?.value.orEmpty()),
+                "text_reason" to params.userAnswers.formatFilledAnswers(),
+                "patients_count" to params.patientsCount,
+            )
         )
         analyticsLogger.logEvent(subscription)
     }

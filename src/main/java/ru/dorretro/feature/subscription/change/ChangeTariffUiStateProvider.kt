@@ -3,7 +3,7 @@ package ru.dorretro.feature.subscription.change
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import ru.dorretro.core.ui.model.UiState
 
-class ChangeTariffUiStateProvider : PreviewParameterProvider<UiState<ChangeTariffState>> {
+internal class ChangeTariffUiStateProvider : PreviewParameterProvider<UiState<ChangeTariffState>> {
 
   /**
    * Yields no values, so a preview driven by this provider renders no UiState variants.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Stable
 import ru.dorretro.core.ui.compose.preview.FakeSubscriptionDataProvider
 
 @Stable
-object FakeChangeTariffDataProvider {
+internal object FakeChangeTariffDataProvider {
   val instance = run {
     val subscriptionDataProvider = FakeSubscriptionDataProvider
 

@@ -15,7 +15,7 @@ import ru.dorretro.feature.subscription.manage.section.paywall.SubscriptionPayWa
  * Builds paywall states for each paywall type from fixed fake data.
  */
 @Stable
-object FakeManageSubscriptionDataProvider {
+internal object FakeManageSubscriptionDataProvider {
     /**
      * Each branch has its own ExtendedLandingAction numbers and its own promo code state.
      */

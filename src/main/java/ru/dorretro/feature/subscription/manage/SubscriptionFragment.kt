@@ -111,7 +111,7 @@ class SubscriptionFragment : Fragment() {
         // Collection only runs while the view is at least STARTED and is cancelled with the view
         // lifecycle; getContentIfNotHandled drops events already consumed, so a recreated view
         // does not replay a route.
-        viewModel.eventHost.events
+        viewModel.events
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .mapNotNull { it.getContentIfNotHandled() }
             .onEach { route ->

@@ -51,6 +51,15 @@ class SubscriptionFragmentArgs(
     override fun toString(): String =
         "SubscriptionFragmentArgs(startDestination=$startDestination, promocodeArg=$promocodeArg, startFlow=$startFlow)"
 
+    /**
+     * Writes the arguments under the keys [fromBundle] reads.
+     */
+    fun toBundle(): Bundle = bundleOf(
+        "startDestination" to startDestination,
+        "promocodeArg" to promocodeArg,
+        "startFlow" to startFlow,
+    )
+
     companion object {
         /**
          * Reads the same arguments as [fromBundle] from a view model's saved state.

@@ -40,7 +40,7 @@ import ru.dorretro.feature.subscription.manage.section.suspend.SuspendSubscripti
  * Performs a scroll request posted to the state; each request is carried out at most once.
  */
 @Composable
-fun ScrollToSectionEffect(
+internal fun ScrollToSectionEffect(
     managementState: SubscriptionManagementStateImpl,
 ) {
     // The event is read once and used both as the effect key and as the scroll request
@@ -65,7 +65,7 @@ fun ScrollToSectionEffect(
  * scroll effect alongside.
  */
 @Composable
-fun SubscriptionContentState(
+internal fun SubscriptionContentState(
     managementState: SubscriptionManagementStateImpl,
     contentPadding: PaddingValues,
     modifier: Modifier,
@@ -164,7 +164,7 @@ fun SubscriptionContentState(
  */
 @Composable
 @Suppress("FunctionName")
-fun SubscriptionScaffold(
+internal fun SubscriptionScaffold(
     managementState: SubscriptionManagementStateImpl?,
     uiListener: SubscriptionUiListener,
 ) {

@@ -1,5 +1,6 @@
 package ru.dorretro.feature.subscription.manage
 
+import ru.dorretro.core.ui.compose.component.FullScreenLoading
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt
@@ -8,7 +9,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
-import ru.evlarex.data.db.booking.showFullScreenLoading
 import ru.evlarex.dorretro.presentation.telemed.plus.LongLowIntProvider
 import ru.dorretro.core.compose.LocalContentSize
 import ru.dorretro.core.ui.compose.component.UniversalErrorHandler
@@ -41,7 +41,7 @@ internal class SubscriptionScreenSubscriptionScaffoldClosure3(
                     // content and error discards the other branch's slots.
                     if (uiState == UiState.Loading) {
                         composer.startReplaceGroup(-655222313)
-                        showFullScreenLoading(modifier, contentPadding, composer, 0, 0)
+                        FullScreenLoading(modifier = modifier.padding(contentPadding))
                     } else if (uiState is UiState.Content) {
                         composer.startReplaceGroup(-655021743)
                         val size: Long = composer.consume(localContentSize).packedValue

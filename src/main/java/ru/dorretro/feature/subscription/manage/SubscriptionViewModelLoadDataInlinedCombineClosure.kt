@@ -27,7 +27,7 @@ import ru.dorretro.core.ui.model.toUserSubscriptionUiModel
  * Flow that combines the eleven data sources and writes each combined snapshot into the view
  * model's management state; it emits nothing itself, its effect is the state writes.
  */
-class SubscriptionViewModelLoadDataInlinedCombineClosure(
+internal class SubscriptionViewModelLoadDataInlinedCombineClosure(
     private val flows: Array<Flow<Any?>>,
     private val viewModel: SubscriptionViewModel,
 ) : Flow<Unit> {

@@ -20,7 +20,7 @@ import ru.dorretro.feature.subscription.model.toReceiptUiModel
 /**
  * Applies one combined snapshot of user, payment and config data to the screen state.
  */
-class CombinedTariffUpdater(
+internal class CombinedTariffUpdater(
     val viewModel: PaymentMethodSelectionViewModel,
     val tariff: ExtendedTariffUiModel?,
 ) {

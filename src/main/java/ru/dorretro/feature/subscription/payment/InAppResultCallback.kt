@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResultCallback
 import ru.evlarex.domain.analytics.models.StartFlow
 import ru.dorretro.core.ui.inapp.InAppResult
 
-class InAppResultCallback(
+internal class InAppResultCallback(
     private val fragment: PaymentMethodSelectionFragment,
 ) : ActivityResultCallback<InAppResult?> {
     override fun onActivityResult(result: InAppResult?) {

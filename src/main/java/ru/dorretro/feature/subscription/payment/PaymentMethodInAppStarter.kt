@@ -11,7 +11,7 @@ import ru.dorretro.core.ui.inapp.InAppUiModel
  * Передает in-app в навигацию и, если он обработан, показывает
  * оценку приложения или запускает экран in-app.
  */
-class PaymentMethodInAppStarter(
+internal class PaymentMethodInAppStarter(
     private val fragment: PaymentMethodSelectionFragment,
     private val inAppModel: InAppUiModel,
 ) {

@@ -13,7 +13,7 @@ import ru.evlarex.domain.common.mapResultOrNull
 import ru.evlarex.domain.payments.model.TransactionStatus
 import ru.dorretro.feature.settings.userinfo.UserInfoIntentExtras
 
-class PaymentMethodResultHandler(
+internal class PaymentMethodResultHandler(
     private val fragment: PaymentMethodSelectionFragment,
     private val type: Int,
 ) : Function2<String, Bundle, Unit> {

@@ -119,7 +119,7 @@ internal class PaymentMethodSelectionFragment : Fragment() {
         // flowWithLifecycle limits collection to STARTED and above, so UI events are not handled
         // while the view is stopped; collection ends with the view lifecycle scope.
         PaymentMethodSelectionFragmentSetObserversLambdaInlinedMapNotNullClosure6x1(
-            viewModel.uiEventHost.events
+            viewModel.events
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
         )
             .onEach(PaymentMethodSelectionFragmentSetObserversClosure1x2(this, viewModel))

@@ -15,6 +15,11 @@ import ru.dorretro.core.ui.model.PaymentMethodInput
 public data class PaymentMethodSelectionFragmentArgs(
   public val `input`: PaymentMethodInput,
 ) : NavArgs {
+  /**
+   * Writes the arguments under the key [fromBundle] reads.
+   */
+  public fun toBundle(): Bundle = bundleOf("input" to `input`)
+
   public companion object {
       /**
        * Reads the same arguments as [fromBundle] from a view model's saved state.

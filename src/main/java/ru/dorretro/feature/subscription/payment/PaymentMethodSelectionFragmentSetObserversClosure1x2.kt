@@ -13,7 +13,7 @@ import ru.dorretro.feature.subscription.extended.benefits.ExtendedSubscriptionBe
 /**
  * Обрабатывает [PaymentMethodRoute] из flow [PaymentMethodSelectionViewModel].
  */
-class PaymentMethodSelectionFragmentSetObserversClosure1x2(
+internal class PaymentMethodSelectionFragmentSetObserversClosure1x2(
     private val fragment: PaymentMethodSelectionFragment,
     private val viewModel: PaymentMethodSelectionViewModel,
 ) : suspend (PaymentMethodRoute) -> Unit {

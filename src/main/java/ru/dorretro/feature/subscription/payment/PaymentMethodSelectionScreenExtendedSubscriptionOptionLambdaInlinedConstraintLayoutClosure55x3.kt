@@ -3,7 +3,7 @@ package ru.dorretro.feature.subscription.payment
 import androidx.compose.runtime.MutableState
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 
-class PaymentMethodSelectionScreenExtendedSubscriptionOptionLambdaInlinedConstraintLayoutClosure55x3(
+internal class PaymentMethodSelectionScreenExtendedSubscriptionOptionLambdaInlinedConstraintLayoutClosure55x3(
     val state: MutableState<Boolean>,
     val constraintSet: ConstraintSetForInlineDsl,
 ) : () -> Unit {

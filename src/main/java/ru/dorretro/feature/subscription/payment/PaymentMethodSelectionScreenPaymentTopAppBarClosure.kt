@@ -15,7 +15,7 @@ internal class PaymentMethodSelectionScreenPaymentTopAppBarClosure(
 
     @Composable
     override fun invoke() {
-        NpTopAppBarDefaults.TopAppBarBackButton(
+        TopAppBarBackButton(
             modifier = Modifier.testTag(tag = "BtnBack"),
             onClick = onBackClick,
         )

@@ -6,7 +6,7 @@ import ru.dorretro.core.ui.model.ExtendedTariffUiModel
  * Stores the latest tariff, null included, so a failed or absent load clears any earlier
  * selection.
  */
-class PaymentMethodSelectionViewModelLoadPaymentMethodsClosure3(
+internal class PaymentMethodSelectionViewModelLoadPaymentMethodsClosure3(
     val viewModel: PaymentMethodSelectionViewModel,
 ) : suspend (ExtendedTariffUiModel?) -> Unit {
 

@@ -3,7 +3,7 @@ package ru.dorretro.feature.subscription.payment
 import kotlinx.coroutines.flow.FlowCollector
 import ru.dorretro.core.ui.model.UiState
 
-class PaymentMethodSelectionViewModelLoadPaymentMethodsClosure5(
+internal class PaymentMethodSelectionViewModelLoadPaymentMethodsClosure5(
     private val viewModel: PaymentMethodSelectionViewModel,
 ) : suspend (FlowCollector<Unit>, Throwable) -> Unit {
     /**

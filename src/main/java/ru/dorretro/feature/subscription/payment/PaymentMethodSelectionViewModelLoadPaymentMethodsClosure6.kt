@@ -3,7 +3,7 @@ package ru.dorretro.feature.subscription.payment
 import kotlinx.coroutines.flow.FlowCollector
 import ru.dorretro.core.ui.model.UiState
 
-class PaymentMethodSelectionViewModelLoadPaymentMethodsClosure6(
+internal class PaymentMethodSelectionViewModelLoadPaymentMethodsClosure6(
     val viewModel: PaymentMethodSelectionViewModel,
 ) : suspend (FlowCollector<Unit>) -> Unit {
 

@@ -9,7 +9,7 @@ import ru.dorretro.core.ui.model.ExtendedTariffUiModel
  * Maps each tariff load result to a UI model, or null; the mapping runs per collector, so each
  * collection of this flow collects the upstream anew.
  */
-class PaymentMethodSelectionViewModelLoadPaymentMethodsInlinedMapClosure(
+internal class PaymentMethodSelectionViewModelLoadPaymentMethodsInlinedMapClosure(
     val upstream: Flow<Result<ExtendedTariff>>,
     val viewModel: PaymentMethodSelectionViewModel,
 ) : Flow<ExtendedTariffUiModel?> {

@@ -9,7 +9,7 @@ import ru.dorretro.core.ui.model.ExtendedTariffUiModel
  * Combines the flows and applies each latest set of values; nothing runs until every flow has
  * emitted at least once.
  */
-class PaymentMethodSelectionViewModelLoadPaymentMethodsLambdaInlinedCombineClosure6x1(
+internal class PaymentMethodSelectionViewModelLoadPaymentMethodsLambdaInlinedCombineClosure6x1(
     val flows: Array<Flow<Any?>>,
     val viewModel: PaymentMethodSelectionViewModel,
     val tariff: ExtendedTariffUiModel?,

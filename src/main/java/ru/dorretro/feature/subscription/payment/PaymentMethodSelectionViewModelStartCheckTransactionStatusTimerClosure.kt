@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.take
 import ru.evlarex.domain.payments.model.TransactionStatus
 
 // Polls the transaction status on every tick until it leaves the pending state
-class PaymentMethodSelectionViewModelStartCheckTransactionStatusTimerClosure(
+internal class PaymentMethodSelectionViewModelStartCheckTransactionStatusTimerClosure(
     private val viewModel: PaymentMethodSelectionViewModel,
     private val transactionId: String,
     millisInFuture: Long,

@@ -6,7 +6,7 @@ import ru.evlarex.domain.payments.model.TransactionType
 import ru.dorretro.core.ui.model.ExtendedTariffUiModel
 import ru.dorretro.core.ui.model.toExtendedTariffUiModel
 
-class TariffUiModelCollector(
+internal class TariffUiModelCollector(
     private val collector: FlowCollector<ExtendedTariffUiModel?>,
     private val viewModel: PaymentMethodSelectionViewModel,
 ) : FlowCollector<Result<ExtendedTariff>> {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.compose.foundation.layout.b
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -41,7 +41,7 @@ class StatisticsInfoBottomSheet : NpBottomSheetDialogFragment() {
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
-                NpTheme(isInDarkMode = false) {
+                NpTheme(darkTheme = false) {
                     // Read through the SavedStateHandle so the input survives process recreation;
                     // if the key is absent or holds another type, nothing is drawn.
                     val input = viewModel.state.get<StatisticsInfoInput>(ARG_INPUT)
@@ -50,7 +50,7 @@ class StatisticsInfoBottomSheet : NpBottomSheetDialogFragment() {
                         StatisticsInfoScreen(
                             input = it,
                             onOkClick = ::dismiss,
-                            modifier = Modifier.b(),
+                            modifier = Modifier.navigationBarsPadding(),
                         )
                     }
                 }

@@ -16,12 +16,12 @@ internal class ComposableSingletonsSuspendSubscriptionScreenKtLambda315511384x1 
     override fun invoke() {
         val subscriptionState = FakeSuspendSubscriptionState(
             SuspendSubscriptionUiState.Confirm(
-                disableDate = LocalDateTime.now().atZone(ZoneId.systemDefault()),
+                subscriptionTill = LocalDateTime.now().atZone(ZoneId.systemDefault()),
             ),
         )
         SuspendSubscriptionScaffold(
             state = subscriptionState,
-            snackbarState = remember { SlideMessageHostState() },
+            snackbarHostState = remember { SlideMessageHostState() },
         )
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.dorretro.core.compose.theme.NpTheme
@@ -40,7 +41,7 @@ internal class SuspendSubscriptionFragment() : Fragment() {
             setContent {
                 NpTheme(false) {
                     SuspendSubscriptionScreen(
-                        onClose = ::onBackClick,
+                        onBackClick = ::onBackClick,
                         onNavigateNext = ::onNavigateNext,
                     )
                 }
@@ -59,7 +60,7 @@ internal class SuspendSubscriptionFragment() : Fragment() {
     private fun onNavigateNext(params: SuspendSubscriptionParams) {
         // Navigation only while resumed, so a late callback after pausing or destroying the view
         // does not navigate from a stale state.
-        if (viewLifecycleOwner.lifecycle.currentState.isResumed) {
+        if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
             params.navigateToNextBackOffer(findNavController())
         }
     }

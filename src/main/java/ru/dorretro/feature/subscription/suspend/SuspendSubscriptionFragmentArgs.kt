@@ -11,6 +11,11 @@ import ru.dorretro.core.ui.model.SuspendSubscriptionInitialState
 public data class SuspendSubscriptionFragmentArgs(
     public val initialState: SuspendSubscriptionInitialState,
 ) : NavArgs {
+    /**
+     * Writes the arguments under the key [fromBundle] reads.
+     */
+    public fun toBundle(): Bundle = bundleOf("initialState" to initialState)
+
     public companion object {
         /**
          * Reads the same arguments as [fromBundle] from a view model's saved state.

@@ -46,13 +46,14 @@ import ru.dorretro.core.compose.NpScaffold
 import ru.dorretro.core.compose.NpTopAppBar
 import ru.dorretro.core.compose.SlideMessageHostState
 import ru.dorretro.core.compose.theme.NpTheme
-import ru.dorretro.core.ui.UiEventHost
+import ru.dorretro.core.ui.CollectUiEvents
 import ru.dorretro.feature.subscription.suspend.model.SuspendReasonUiModel
+import ru.dorretro.feature.subscription.suspend.model.SuspendSubscriptionParams
 
 @Composable
 internal fun SuspendSubscriptionScreen(
     onBackClick: () -> Unit,
-    onNavigateNext: (ZonedDateTime?) -> Unit,
+    onNavigateNext: (SuspendSubscriptionParams) -> Unit,
 ) {
     val context = LocalContext.current
     val snackbarHostState = remember { SlideMessageHostState() }
@@ -72,10 +73,9 @@ internal fun SuspendSubscriptionScreen(
     }
     // Events from the view model state are delivered to the handler here, so navigation and
     // messages run outside the visible layout.
-    UiEventHost(
-        viewModel.state,
-        null,
-        uiEventHandler,
+    CollectUiEvents(
+        host = viewModel.state,
+        onEvent = uiEventHandler,
     )
     SuspendSubscriptionScaffold(
         state = viewModel.state,

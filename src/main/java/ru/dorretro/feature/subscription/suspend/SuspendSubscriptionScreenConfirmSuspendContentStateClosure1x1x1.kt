@@ -1,6 +1,5 @@
 package ru.dorretro.feature.subscription.suspend
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Forwards a no-argument call to onRetry on the bound receiver, which must be a
@@ -8,14 +7,14 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class SuspendSubscriptionScreenConfirmSuspendContentStateClosure1x1x1(
     arity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : () -> Unit {
 
     override fun invoke() {
-        (boundReceiver as SuspendSubscriptionUiListener).onRetry()
+        (receiver as SuspendSubscriptionUiListener).onRetry()
     }
 }

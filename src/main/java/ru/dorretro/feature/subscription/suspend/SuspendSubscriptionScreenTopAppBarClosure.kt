@@ -11,7 +11,7 @@ import ru.dorretro.core.ui.compose.component.TopAppBarBackButton
 internal class SuspendSubscriptionScreenTopAppBarClosure(val onBack: () -> Unit) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        NpTopAppBarDefaults.TopAppBarBackButton(
+        TopAppBarBackButton(
             onClick = onBack,
         )
     }

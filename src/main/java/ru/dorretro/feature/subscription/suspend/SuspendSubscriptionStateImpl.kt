@@ -6,6 +6,7 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import kotlinx.coroutines.flow.SharedFlow
+import ru.evlarex.domain.Event
 import ru.dorretro.core.ui.UiEventHostImpl
 import ru.dorretro.core.ui.model.SubscriptionUiModel
 import ru.dorretro.feature.subscription.suspend.model.SuspendReasonUiModel
@@ -60,6 +61,10 @@ internal class SuspendSubscriptionStateImpl(private val listener: SuspendSubscri
     /**
      * Events come from the private host, so only this class can emit them.
      */
-    override val eventFlow: SharedFlow<SuspendSubscriptionUiEvent>
+    override val eventFlow: SharedFlow<Event<SuspendSubscriptionUiEvent>>
         get() = eventHost.eventFlow
+
+    override fun emit(event: SuspendSubscriptionUiEvent) {
+        eventHost.emit(event)
+    }
 }

@@ -48,7 +48,7 @@ internal class SuspendSubscriptionViewModel(
     }
 
     override fun onBack() {
-        state.eventHost.send(SuspendSubscriptionUiEvent.Back)
+        state.eventHost.emit(SuspendSubscriptionUiEvent.Back)
     }
 
     override fun onContinueSuspend() {
@@ -76,7 +76,7 @@ internal class SuspendSubscriptionViewModel(
             // patients list gives a null patientsCount.
             backOffersJob = combine(
                 putBackOffersUseCase(putBackOffersPayload).mapResultOrNull(),
-                getPatientsUseCase(Unit).mapResultOrNull()
+                getPatientsUseCase.invokeDefault(Unit).mapResultOrNull()
             ) { backOffersResult, patients ->
                 val reasons = checkedReasons.map { model ->
                     SuspendReasonAnswer(
@@ -115,7 +115,7 @@ internal class SuspendSubscriptionViewModel(
                     backOffers = backOffersResult?.backOffers ?: emptyList(),
                 )
 
-                state.eventHost.send(SuspendSubscriptionUiEvent.ContinueSuspend(params))
+                state.eventHost.emit(SuspendSubscriptionUiEvent.ContinueSuspend(params))
             }
                 // only the first combined result leads to the next step
                 .take(1)
@@ -135,7 +135,7 @@ internal class SuspendSubscriptionViewModel(
      * The event is sent before the analytics call, so the screen reacts even if logging is slow.
      */
     override fun onCancelSuspend() {
-        state.eventHost.send(SuspendSubscriptionUiEvent.CancelSuspend)
+        state.eventHost.emit(SuspendSubscriptionUiEvent.CancelSuspend)
 
         val subscription = state.subscription
         analyticsLogger.logEvent(

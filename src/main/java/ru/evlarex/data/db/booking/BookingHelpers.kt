@@ -9,15 +9,17 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.snapshots.MutableSnapshot
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.PathBuilder
-import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.core.graphics.Insets
 import androidx.lifecycle.MutableLiveData
@@ -56,27 +58,25 @@ fun inflateView(parent: ViewGroup, parentName: String, layoutRes: Int, attachTo:
  * Padding is appended after the scroll modifier, so it applies inside the scrolled content rather
  * than around the viewport.
  */
-fun applyScrollPadding(composer: ComposerImpl, element: FillElement, enabled: Boolean, reverse: Boolean, values: PaddingValues): Modifier = androidx.compose.foundation
-    .c(
-        element,
-        androidx.compose.foundation
-            .b(composer),
+@Composable
+fun applyScrollPadding(element: Modifier, enabled: Boolean, reverse: Boolean, values: PaddingValues): Modifier = element
+    .verticalScroll(
+        rememberScrollState(),
         enabled,
-        reverse,
+        reverseScrolling = reverse,
     ).padding(values)
 
 /**
  * The spacer is emitted first as a side effect; the returned modifier carries only the Sentry tag,
  * not the combined element and modifier.
  */
-fun spacerWithSentryModifier(element: ModifierNodeElement<*>, modifier: Modifier, composer: ComposerImpl, tag: String): Modifier {
-    androidx.compose.foundation.layout
-        .a(composer, androidx.compose.material3.c.g(element, modifier))
-    return SentryModifier
-        .a(tag)
+@Composable
+fun spacerWithSentryModifier(element: Modifier, modifier: Modifier, tag: String): Modifier {
+    Spacer(element.then(modifier))
+    return with(SentryModifier) { Modifier.sentryTag(tag) }
 }
 
-fun createPathBuilder(x: Float, y: Float): PathBuilder = PathBuilder().apply { j(x, y) }
+fun createPathBuilder(x: Float, y: Float): PathBuilder = PathBuilder().apply { moveTo(x, y) }
 
 fun createAnnotatedStringBuilder(text: String): AnnotatedString.Builder = AnnotatedString
     .Builder()
@@ -84,26 +84,11 @@ fun createAnnotatedStringBuilder(text: String): AnnotatedString.Builder = Annota
         append(text)
     }
 
-/**
- * The group opened with key must be closed by H after reading the string; dropping either call
- * unbalances the composer's group stack.
- */
-fun getStringResource(composer: Composer, key: Int, resId: Int, innerComposer: Composer): String {
-    composer.N(key)
-    return androidx.compose.ui.res
-        .d(innerComposer, resId)
-        .also { composer.H() }
-}
+@Composable
+fun getStringResource(resId: Int): String = stringResource(resId)
 
-/**
- * Same as above, but the group closes through U with the restart flag instead of H.
- */
-fun getStringResourceWithRestart(composer: ComposerImpl, key: Int, resId: Int, innerComposer: ComposerImpl, restart: Boolean): String {
-    composer.N(key)
-    return androidx.compose.ui.res
-        .d(innerComposer, resId)
-        .also { composer.U(restart) }
-}
+@Composable
+fun getStringResourceWithRestart(resId: Int): String = stringResource(resId)
 
 /**
  * A null newLine is appended as the text "null", per StringBuilder.append(Object).
@@ -116,16 +101,23 @@ fun appendToString(builder: StringBuilder, newLine: Boolean?, ignorePunctuation:
  * Closes the open group before returning, so the caller can throw without leaving the composer
  * unbalanced.
  */
-fun noWhenBranchException(key: Int, composer: ComposerImpl, restart: Boolean): NoWhenBranchMatchedException {
-    composer.N(key)
-    composer.U(restart)
+fun noWhenBranchException(key: Int, composer: Composer, restart: Boolean): NoWhenBranchMatchedException {
+    composer.startReplaceGroup(key)
+    endGroup(composer, restart)
     return NoWhenBranchMatchedException()
+}
+
+/**
+ * Ends the current node when [isNode] is set, else the current replace group.
+ */
+private fun endGroup(composer: Composer, isNode: Boolean) {
+    if (isNode) composer.endNode() else composer.endReplaceGroup()
 }
 
 /**
  * Only the first emission is mapped; later emissions are never collected.
  */
-fun takeMappedFlow(flow: Flow<*>) = flow.take(1).mapResultOrThrow()
+fun <T> takeMappedFlow(flow: Flow<Result<T>>) = flow.take(1).mapResultOrThrow()
 
 /**
  * Readers must read the int before the float; Parcel fields are positional.
@@ -136,47 +128,38 @@ fun writeIntAndFloat(parcel: Parcel, value: Int, f: Float) {
 }
 
 /**
- * w().a() runs before c(), so the snapshot's changes are handled before it is disposed.
+ * apply().check() runs before dispose(), so the snapshot's changes are handled before it is disposed.
  */
 fun applyAndDispose(snapshot: MutableSnapshot) {
-    snapshot.w().a()
-    snapshot.c()
+    snapshot.apply().check()
+    snapshot.dispose()
 }
 
-/**
- * H closes a group that the caller opened before this call.
- */
-fun showFullScreenLoading(companion: Modifier.Companion, values: PaddingValues, composer: Composer, first: Int, second: Int): Unit = FullScreenLoading(
-    first,
-    second,
-    composer,
+@Composable
+fun showFullScreenLoading(companion: Modifier.Companion, values: PaddingValues): Unit = FullScreenLoading(
     companion.padding(values),
-).also { composer.H() }
+)
 
-fun showFullScreenLoadingWithModifier(element: ModifierNodeElement<*>, modifier: Modifier, composer: Composer, first: Int, second: Int): Unit = FullScreenLoading(
-    first,
-    second,
-    composer,
-    androidx.compose.material3.c.g(
-        element,
+@Composable
+fun showFullScreenLoadingWithModifier(element: Modifier, modifier: Modifier): Unit = FullScreenLoading(
+    element.then(
         modifier,
     ),
-).also { composer.H() }
+)
 
-fun spacerWithBoolean(element: ModifierNodeElement<*>, modifier: Modifier, composer: ComposerImpl, restart: Boolean) {
-    androidx.compose.foundation.layout
-        .a(composer, androidx.compose.material3.c.g(element, modifier))
-    composer.U(restart)
+@Composable
+fun spacerWithBoolean(element: Modifier, modifier: Modifier) {
+    Spacer(element.then(modifier))
 }
 
 /**
- * Binding order sets parameter positions; swapping arguments swaps query parameters.
+ * Binds NULL at the four given parameter positions.
  */
 fun bindFourInts(statement: SQLiteStatement, value1: Int, value2: Int, value3: Int, value4: Int) {
-    statement.U(value1)
-    statement.U(value2)
-    statement.U(value3)
-    statement.U(value4)
+    statement.bindNull(value1)
+    statement.bindNull(value2)
+    statement.bindNull(value3)
+    statement.bindNull(value4)
 }
 
 /**
@@ -187,13 +170,13 @@ fun validateScopeAndEntry(number: Number, scope: AnimatedContentScope, scopeName
 }
 
 fun postErrorEvent(error: Throwable, liveData: MutableLiveData<Event<Throwable>>) {
-    liveData.l(Event(error))
+    liveData.value = Event(error)
 }
 
 /**
  * Only padding is applied; insets and the name arguments are ignored.
  */
-fun applyOuterInsets(applier: InsetsApplier, applierName: String, insets: Insets, insetsName: String, padding: Insets) {
+fun applyOuterInsets(applier: InsetsApplier<*>, applierName: String, insets: Insets, insetsName: String, padding: Insets) {
     applier
         .applyPadding(
             padding,
@@ -203,7 +186,7 @@ fun applyOuterInsets(applier: InsetsApplier, applierName: String, insets: Insets
 fun navigateToRoute(state: ACFlowState, route: ACFlowRoute) {
     state.navigateTo(
         route,
-        ACFlowNavOptionsLambda(6),
+        { ACFlowNavOptionsLambda(6).invoke(this) },
     )
 }
 
@@ -214,17 +197,17 @@ fun navigateToRoute(state: ACFlowState, route: ACFlowRoute) {
 fun bundleContainsKey(bundle: Bundle, bundleName: String, clazz: Class<*>, key: String): Boolean = bundle.also { it.classLoader = clazz.classLoader }.containsKey(key)
 
 /**
- * U runs before N opens the next group; the result depends only on text.
+ * The current group ends before the next one opens; the result depends only on text.
  */
-fun isBlankWithRestart(composer: ComposerImpl, restart: Boolean, key: Int, text: String): Boolean = composer.U(restart).run {
-    composer.N(key)
+fun isBlankWithRestart(composer: Composer, restart: Boolean, key: Int, text: String): Boolean = endGroup(composer, restart).run {
+    composer.startReplaceGroup(key)
     text.isBlank()
 }
 
 /**
  * Only margins are applied; insets and the name arguments are ignored.
  */
-fun applyInnerInsets(applier: InsetsApplier, applierName: String, insets: Insets, insetsName: String, margins: Insets) {
+fun applyInnerInsets(applier: InsetsApplier<*>, applierName: String, insets: Insets, insetsName: String, margins: Insets) {
     applier
         .applyMargins(
             margins,

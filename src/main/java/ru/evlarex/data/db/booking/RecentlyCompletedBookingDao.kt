@@ -125,9 +125,9 @@ interface RecentlyCompletedBookingDao {
                 is FunctionalListingFilter.When.DateAndTime -> insertDateAndTimeFilter(
                     BookingDateAndTimeFilterEntity(
                         bookingSearchId = searchParamsId,
-                        rangeStart = it.range?.start?.date,
-                        rangeEnd = it.range?.endInclusive?.date,
-                        time = it.time.joinToString(",")
+                        rangeStart = it.range?.start,
+                        rangeEnd = it.range?.endInclusive,
+                        time = it.time.joinToString(",") { time -> time.value }
                     )
                 )
             }

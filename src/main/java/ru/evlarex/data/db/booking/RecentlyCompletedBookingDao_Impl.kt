@@ -51,25 +51,25 @@ public class RecentlyCompletedBookingDao_Impl(db: RoomDatabase) : RecentlyComple
 
   private val db: RoomDatabase
 
-  private val searchParamsInsertAdapter: RecentlyCompletedBookingDaoImplClosure
+  internal val searchParamsInsertAdapter: RecentlyCompletedBookingDaoImplClosure
 
   internal val sortFilterInsertAdapter: RecentlyCompletedBookingDaoImplClosure2
 
-  private val priceRangeFilterInsertAdapter: RecentlyCompletedBookingDaoImplClosure10
+  internal val priceRangeFilterInsertAdapter: RecentlyCompletedBookingDaoImplClosure10
 
   internal val priceNestedServiceFilterInsertAdapter: RecentlyCompletedBookingDaoImplClosure9
 
-  private val onlyHighRatingFilterInsertAdapter: RecentlyCompletedBookingDaoImplClosure3
+  internal val onlyHighRatingFilterInsertAdapter: RecentlyCompletedBookingDaoImplClosure3
 
-  private val dateAndTimeFilterInsertAdapter: RecentlyCompletedBookingDaoImplClosure6
+  internal val dateAndTimeFilterInsertAdapter: RecentlyCompletedBookingDaoImplClosure6
 
-  private val todayAndTomorrowFilterInsertAdapter: RecentlyCompletedBookingDaoImplClosure4
+  internal val todayAndTomorrowFilterInsertAdapter: RecentlyCompletedBookingDaoImplClosure4
 
-  private val nearestWeekFilterInsertAdapter: RecentlyCompletedBookingDaoImplClosure5
+  internal val nearestWeekFilterInsertAdapter: RecentlyCompletedBookingDaoImplClosure5
 
-  private val geoCityDistrictsFilterInsertAdapter: RecentlyCompletedBookingDaoImplClosure8
+  internal val geoCityDistrictsFilterInsertAdapter: RecentlyCompletedBookingDaoImplClosure8
 
-  private val geoMetroStationsFilterInsertAdapter: RecentlyCompletedBookingDaoImplClosure7
+  internal val geoMetroStationsFilterInsertAdapter: RecentlyCompletedBookingDaoImplClosure7
 
   init {
     this.db = db

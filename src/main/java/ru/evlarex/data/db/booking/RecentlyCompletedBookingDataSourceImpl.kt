@@ -55,7 +55,7 @@ class RecentlyCompletedBookingDataSourceImpl(
         if (booking == null) return null
         return buildList {
             booking.sortFilters?.let {
-                add(FunctionalListingFilter.Sort(it.option.toSortOptions()))
+                add(FunctionalListingFilter.Sort(it.sortFilter.toSortOptions()))
             }
             // Presence of the related row alone marks the flag filter; its fields are not read.
             if (booking.onlyHighRatingFilters != null) {
@@ -71,28 +71,28 @@ class RecentlyCompletedBookingDataSourceImpl(
             if (dateAndTime != null) {
                 // A range is built only when both ends are stored; a half-open date selection
                 // drops to null while preferredTime is still kept.
-                val dateRange = if (dateAndTime.start != null && dateAndTime.end != null) {
-                    dateAndTime.start..dateAndTime.end
+                val dateRange = if (dateAndTime.rangeStart != null && dateAndTime.rangeEnd != null) {
+                    dateAndTime.rangeStart..dateAndTime.rangeEnd
                 } else null
 
                 // Stored as a comma-joined list of TimeOptions values; unknown tokens, and the
                 // single empty token an empty string yields, are skipped, and duplicates collapse
                 // in the set.
-                val preferredTime = dateAndTime.preferredTime.split(",")
+                val preferredTime = dateAndTime.time.split(",")
                     .mapNotNull { timeOptions ->
                         TimeOptions.entries.find { it.value == timeOptions }
                     }.toSet()
                 add(
                     FunctionalListingFilter.When.DateAndTime(
-                        dateRange = dateRange,
-                        preferredTime = preferredTime
+                        range = dateRange,
+                        time = preferredTime
                     )
                 )
             }
-            val metro = booking.metroStationFilters
-                .map { it.station.toDomain() }
-            val cityDistricts = booking.cityDistrictFilters
-                .map { CityDistrict(it.id, it.name) }
+            val metro = booking.metroStationFilters.orEmpty()
+                .map { it.metroStation.toDomain() }
+            val cityDistricts = booking.cityDistrictFilters.orEmpty()
+                .map { CityDistrict(it.districtId, it.districtName) }
             // Geo is added only if at least one metro station or city district was saved, so an
             // empty Geo filter is never produced.
             if (metro.isNotEmpty() || cityDistricts.isNotEmpty()) {
@@ -104,14 +104,17 @@ class RecentlyCompletedBookingDataSourceImpl(
                 )
             }
             booking.priceNestedServiceFilters?.let {
-                add(
-                    FunctionalListingFilter.PriceNestedService(
-                        nestedService = IdWithName(it.nestedService.id, it.nestedService.name)
+                // A stored service without an id cannot be selected again, so it is skipped.
+                it.nestedService.id?.let { nestedServiceId ->
+                    add(
+                        FunctionalListingFilter.PriceNestedService(
+                            nestedService = IdWithName(nestedServiceId, it.nestedService.name)
+                        )
                     )
-                )
+                }
             }
             booking.priceRangeFilters?.let {
-                add(FunctionalListingFilter.PriceRange(it.min, it.max))
+                add(FunctionalListingFilter.PriceRange(it.priceStart, it.priceEnd))
             }
         }
     }

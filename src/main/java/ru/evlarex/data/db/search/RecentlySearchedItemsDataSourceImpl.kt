@@ -95,8 +95,8 @@ class RecentlySearchedItemsDataSourceImpl(val recentlySearchedItemsDao: Recently
                         whenFilterInfo.time?.map { it.value },
                         whenFilterInfo.customDatesFilter?.let { customDatesFilter ->
                             CustomDatesFilterEntity(
-                                customDatesFilter.from.value,
-                                customDatesFilter.to.value,
+                                customDatesFilter.from.date,
+                                customDatesFilter.to.date,
                                 customDatesFilter.isActive,
                             )
                         },
@@ -104,8 +104,8 @@ class RecentlySearchedItemsDataSourceImpl(val recentlySearchedItemsDao: Recently
                 },
                 searchRequestInfo.placeFilters?.let { placeFiltersInfo ->
                     PlaceFiltersEntity(
-                        placeFiltersInfo.metroIds.toList(),
-                        placeFiltersInfo.districtIds.toList(),
+                        placeFiltersInfo.metroStationIds.toList(),
+                        placeFiltersInfo.cityDistrictIds.toList(),
                     )
                 },
                 searchRequestInfo.sorts?.toSortOptionsEntity(),

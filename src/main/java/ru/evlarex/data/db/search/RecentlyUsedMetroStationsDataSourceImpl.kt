@@ -15,9 +15,9 @@ class RecentlyUsedMetroStationsDataSourceImpl(
     override suspend fun saveMetroStations(stations: List<MetroStation>) {
         // Each station is wrapped in a new entity with 0 as its first argument, so the stored row
         // depends only on the station data.
-        dao.saveUsed(stations.map { metroStation ->
+        dao.saveUsed(ArrayList(stations.map { metroStation ->
             RecentlyUsedMetroStationEntity(0, metroStation.toEntity())
-        })
+        }))
     }
 
     override fun getMetroStations(): Flow<List<MetroStation>> {

@@ -38,14 +38,14 @@ class RecentlyWatchedClinicsDataSourceImpl(
      * The earlier row, if any, gives the previous time; the insert replaces it, so re-watching a
      * clinic replaces its entry instead of adding a duplicate.
      */
-    override suspend fun insertWatchedClinic(clinic: Clinic, isHidden: Boolean) {
+    override suspend fun insertWatchedClinic(clinic: Clinic, shouldUpdateTime: Boolean) {
         val old = clinicsDao
             .getById(clinic.id)
         val clinicModel = RecentlyWatchedClinicEntity(
             id = clinic.id ?: 0,
-            // keep the previous time unless hidden, otherwise use the current time
+            // keep the previous time unless shouldUpdateTime, otherwise use the current time
             dateAdded =
-            old?.dateAdded?.takeIf { !isHidden } ?: LocalDateTime.now().toEpochSecond(ZoneOffset.UTC),
+            old?.dateAdded?.takeIf { !shouldUpdateTime } ?: LocalDateTime.now().toEpochSecond(ZoneOffset.UTC),
             name = clinic.name,
             picture = clinic.photos.firstOrNull(),
             rating = clinic.rating,
@@ -71,4 +71,7 @@ class RecentlyWatchedClinicsDataSourceImpl(
     override suspend fun removeWatchedClinic(id: Int?) {
         clinicsDao.deleteById(id)
     }
+
+    override suspend fun isClinicRecentlyWatched(clinicId: Int?): Boolean =
+        clinicsDao.getById(clinicId) != null
 }

@@ -16,8 +16,8 @@ import com.yandex.mapkit.geometry.Geometry
 import com.yandex.mapkit.geometry.Point
 import com.yandex.mapkit.map.CameraPosition
 import com.yandex.mapkit.map.IconStyle
-import `j$`.time.LocalDateTime
-import `j$`.time.ZonedDateTime
+import java.time.LocalDateTime
+import java.time.ZonedDateTime
 import kotlin.time.DurationUnit
 import ru.evlarex.data.db.subscription.extended.ExtendedSubscriptionDao_Impl
 import ru.evlarex.data.db.subscription.extended.ExtendedSubscriptionEntity
@@ -114,12 +114,12 @@ public class ActionDispatcher(public val kind: Int, public val target: Any?) :
       val builder = p1 as FirebaseRemoteConfigSettings.Builder
       val interval = target as RemoteConfigInteractorImpl
       val i = interval.fetchInterval.toLong(DurationUnit.SECONDS)
-      builder.a(i)
+      builder.minimumFetchIntervalInSeconds = i
       Unit
     }
     8 -> {
       val result = p1 as FavoriteResult
-      val value = result.isSuccessful()
+      val value = result.isSuccessful
       val doctorState = target as SearchDetailsDoctorTransitiveState
       doctorState.isActive.value = value
       Unit
@@ -152,16 +152,16 @@ public class ActionDispatcher(public val kind: Int, public val target: Any?) :
       val contentState = p1 as ContentState
       val fragment = target as ClinicPromotionsFragment
       val binding = fragment.binding!!
-      val visibility: Int = if (contentState.isError()) 0 else 8
+      val visibility: Int = if (contentState.isError) 0 else 8
       binding.layoutError.root.setVisibility(visibility)
       val binding2 = fragment.binding!!
-      val visibility2: Int = if (contentState.isLoading()) 0 else 8
+      val visibility2: Int = if (contentState.isLoading) 0 else 8
       binding2.progress.setVisibility(visibility2)
       val binding3 = fragment.binding!!
-      val visibility3: Int = if (contentState.isEmpty()) 0 else 8
+      val visibility3: Int = if (contentState.isEmpty) 0 else 8
       binding3.textEmpty.setVisibility(visibility3)
       val binding4 = fragment.binding!!
-      val visibility4: Int = if (contentState.isContent()) 0 else 8
+      val visibility4: Int = if (contentState.isContent) 0 else 8
       binding4.recyclerPromotions.setVisibility(visibility4)
       Unit
     }
@@ -724,10 +724,10 @@ public class ActionDispatcher(public val kind: Int, public val target: Any?) :
         _tmpName = _stmt.getText(_columnIndexOfName)
         val _tmpPeriodMonth: Int = _stmt.getLong(_columnIndexOfPeriodMonth).toInt()
         val _tmp_1: String? = if (_stmt.isNull(_columnIndexOfExtensions)) null else _stmt.getText(_columnIndexOfExtensions)
-        val _extensionsConverter = dao.__extendedTariffExtensionsEntityConverter
+        val _extensionsConverter = dao.__extensionsConverter
         val _tmpExtensions = _extensionsConverter.gson.fromJson<List<Nothing>>(_tmp_1, _extensionsConverter.type)
         val _tmp_2: String? = if (_stmt.isNull(_columnIndexOfExtensionSettings)) null else _stmt.getText(_columnIndexOfExtensionSettings)
-        val _settingsConverter = dao.__extendedTariffExtensionSettingsEntityConverter
+        val _settingsConverter = dao.__extensionSettingsConverter
         val _tmpExtensionSettings = _settingsConverter.gson.fromJson<List<Nothing>>(_tmp_2, _settingsConverter.type)
         val _tmpAmount: Float
         _tmpAmount = _stmt.getDouble(_columnIndexOfAmount).toFloat()

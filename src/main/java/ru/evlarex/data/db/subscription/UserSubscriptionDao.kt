@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import ru.evlarex.data.db.subscription.model.SubscriptionEntity
 
 @Dao
-internal interface UserSubscriptionDao {
+interface UserSubscriptionDao {
     @Query("SELECT * FROM Subscriptions LIMIT 1")
     fun observeSubscriptions(): Flow<SubscriptionEntity?>
 

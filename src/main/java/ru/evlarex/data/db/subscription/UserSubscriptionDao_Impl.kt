@@ -222,7 +222,7 @@ internal class UserSubscriptionDao_Impl(
      * One converter instance serves all three date columns; a null date yields null and binds
      * NULL.
      */
-    private val __dateTimeConverter: ZonedDateTimeConverter = ZonedDateTimeConverter
+    internal val __dateTimeConverter: ZonedDateTimeConverter = ZonedDateTimeConverter
 
     public override suspend fun insertSubscription(subscription: SubscriptionEntity) {
         // Runs on a writer connection; the insert adapter binds the entity through the same index

@@ -15,6 +15,7 @@ import ru.evlarex.data.db.subscription.model.toTariffPriceEntity
 import ru.evlarex.domain.payments.UserSubscriptionDbDataSource
 import ru.evlarex.domain.payments.model.Subscription
 import ru.evlarex.domain.payments.model.Tariff
+import ru.evlarex.domain.payments.model.TariffUuid
 import ru.evlarex.domain.payments.model.TariffAction
 import ru.evlarex.domain.payments.model.TariffSubType
 import ru.evlarex.domain.payments.model.TariffTargetGroup
@@ -42,7 +43,7 @@ public class UserSubscriptionDbDataSourceImpl(
           renewable = subscription.renewable,
           tariff = TariffEntity(
             id = subscription.tariff.id,
-            uuid = subscription.tariff.uuid,
+            uuid = subscription.tariff.uuid.value,
             name = subscription.tariff.name,
             interval = subscription.tariff.interval.toEntity(),
             period = subscription.tariff.period,
@@ -113,7 +114,7 @@ public class UserSubscriptionDbDataSourceImpl(
                 renewable = it.renewable,
                 tariff = Tariff(
                   id = it.tariff.id,
-                  uuid = it.tariff.uuid,
+                  uuid = TariffUuid(it.tariff.uuid),
                   name = it.tariff.name,
                   interval = it.tariff.interval.toDomain(),
                   period = it.tariff.period,

@@ -18,7 +18,7 @@ internal class UpdateInfoDao_Impl(
 ) : UpdateInfoDao {
   private val __db: RoomDatabase
 
-  private val __insertAdapterOfUpdateEntity: EntityInsertAdapter<UpdateEntity>
+  internal val __insertAdapterOfUpdateEntity: EntityInsertAdapter<UpdateEntity>
 
   private val __updateTypeEntityConverter: UpdateTypeEntityConverter = UpdateTypeEntityConverter()
 

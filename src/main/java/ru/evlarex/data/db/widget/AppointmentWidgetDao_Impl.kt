@@ -20,7 +20,7 @@ class AppointmentWidgetDao_Impl(
    */
   private val dateTimeConverter: LocalDateTimeConverter = LocalDateTimeConverter()
 
-  private val appointmentInsertAdapter: EntityInsertAdapter<WidgetAppointmentEntity> =
+  internal val appointmentInsertAdapter: EntityInsertAdapter<WidgetAppointmentEntity> =
       object : EntityInsertAdapter<WidgetAppointmentEntity>() {
         // OR REPLACE means an insert with an existing id overwrites that row instead of failing.
         protected override fun createQuery(): String = "INSERT OR REPLACE INTO `WidgetAppointments` (`id`,`patient_name`,`clinic_name`,`service_name`,`price`,`doctor_name`,`target_time`,`address`) VALUES (?,?,?,?,?,?,?,?)"
@@ -45,7 +45,7 @@ class AppointmentWidgetDao_Impl(
         }
       }
 
-  private val settingsInsertAdapter: EntityInsertAdapter<WidgetAppointmentSettingsEntity> =
+  internal val settingsInsertAdapter: EntityInsertAdapter<WidgetAppointmentSettingsEntity> =
       object : EntityInsertAdapter<WidgetAppointmentSettingsEntity>() {
         // Column order here must match the bind indices below, 1 through 6.
         protected override fun createQuery(): String = "INSERT OR REPLACE INTO `WidgetAppointmentSettings` (`id`,`isDark`,`alpha`,`width`,`height`,`isCreatedProgrammatically`) VALUES (?,?,?,?,?,?)"

@@ -49,7 +49,7 @@ class WidgetDataSourceImpl(private val dao: AppointmentWidgetDao) : WidgetDataSo
     override suspend fun saveWidgetSettings(id: Int, settings: WidgetSettings) =
         dao.insertSettings(
             WidgetAppointmentSettingsEntity(
-                widgetId = id,
+                id = id,
                 alpha = settings.alpha,
                 width = settings.size.width.toInt(),
                 height = settings.size.height.toInt(),

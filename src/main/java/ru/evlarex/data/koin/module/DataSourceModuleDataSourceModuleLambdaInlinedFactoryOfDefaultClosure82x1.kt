@@ -24,6 +24,6 @@ class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x1 :
     // If either DAO has no definition in this scope, Koin throws before the constructor runs.
     val sessionDao = `$this$factory`.get<SessionDao>()
     val userDao = `$this$factory`.get<UserDao>()
-    return SessionDataSourceImpl(sessionDao = sessionDao, userDao = userDao)
+    return SessionDataSourceImpl(dao = sessionDao, userDao = userDao)
   }
 }

@@ -37,9 +37,9 @@ class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x11 
     return FeedbackDataSourceImpl(
       api = api,
       gson = gson,
-      feedbackMessagesDao = feedbackMessagesDao,
-      feedbackFileUploadsDao = feedbackFileUploadsDao,
-      feedbackDraftsDao = feedbackDraftsDao
+      messagesDao = feedbackMessagesDao,
+      fileUploadsDao = feedbackFileUploadsDao,
+      draftsDao = feedbackDraftsDao
     )
   }
 }

@@ -14,7 +14,7 @@ import ru.evlarex.domain.rateapp.VisitsInteractor
 /**
  * Builds a fresh instance on every invoke.
  */
-class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x12 :
+internal class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x12 :
   (Scope, ParametersHolder) -> DoctorsDataSourceImpl {
   /**
    * The passed parameters are not read, so callers cannot override the api or interactor.

@@ -56,8 +56,8 @@ class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x13 
     return DoctorsPagedDataSourceImpl(
       api = api,
       screenViewUseCase = screenViewUseCase,
-      doctorsEventsFactory = doctorsEventsFactory,
-      coroutineScope = coroutineScope,
+      appsflyerEventsFactory = doctorsEventsFactory,
+      appScope = coroutineScope,
       getUserCachedUseCase = getUserCachedUseCase,
       getPointsUseCase = getPointsUseCase,
       getFirstAppointmentBannerUseCase = getFirstAppointmentBannerUseCase,
@@ -65,7 +65,7 @@ class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x13 
       getListingPricesChartUseCase = getListingPricesChartUseCase,
       remoteConfigInteractor = remoteConfigInteractor,
       visitsInteractor = visitsInteractor,
-      logger = logger
+      analyticsLogger = logger
     )
   }
 }

@@ -13,7 +13,7 @@ import ru.evlarex.data.net.response.ResponseDataSourceImpl
 /**
  * Builds a new instance on each invoke.
  */
-class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x14 :
+internal class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x14 :
   (Scope, ParametersHolder) -> ResponseDataSourceImpl {
   /**
    * Ignores the passed parameters.
@@ -24,6 +24,6 @@ class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x14 
   ): ResponseDataSourceImpl {
     // Koin throws if no ResponseApi definition exists in this scope.
     val api = `$this$factory`.get<ResponseApi>()
-    return ResponseDataSourceImpl(api = api)
+    return ResponseDataSourceImpl(responseApi = api)
   }
 }

@@ -53,10 +53,10 @@ class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x15 
     val logger = `$this$factory`.get<AnalyticsLogger>()
     // Named arguments keep each use case bound by name if the constructor changes order.
     return ClinicsDataSourceImpl(
-      api = api,
+      clinicsApi = api,
       screenViewUseCase = screenViewUseCase,
-      doctorsEventsFactory = doctorsEventsFactory,
-      coroutineScope = coroutineScope,
+      appsflyerEventsFactory = doctorsEventsFactory,
+      appScope = coroutineScope,
       getUserCachedUseCase = getUserCachedUseCase,
       getPointsUseCase = getPointsUseCase,
       getFirstAppointmentBannerUseCase = getFirstAppointmentBannerUseCase,
@@ -64,7 +64,7 @@ class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x15 
       getListingPricesChartUseCase = getListingPricesChartUseCase,
       remoteConfigInteractor = remoteConfigInteractor,
       visitsInteractor = visitsInteractor,
-      logger = logger
+      analyticsLogger = logger
     )
   }
 }

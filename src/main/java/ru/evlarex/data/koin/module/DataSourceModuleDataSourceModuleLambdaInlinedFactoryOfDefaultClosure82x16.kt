@@ -13,7 +13,7 @@ import ru.evlarex.data.net.service.ServiceDataSourceImpl
 /**
  * Builds a new instance on each invoke.
  */
-class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x16 :
+internal class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x16 :
   (Scope, ParametersHolder) -> ServiceDataSourceImpl {
   /**
    * Ignores the passed parameters.
@@ -24,6 +24,6 @@ class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x16 
   ): ServiceDataSourceImpl {
     // Koin throws if no ServiceApi definition exists in this scope.
     val api = `$this$factory`.get<ServiceApi>()
-    return ServiceDataSourceImpl(api = api)
+    return ServiceDataSourceImpl(serviceApi = api)
   }
 }

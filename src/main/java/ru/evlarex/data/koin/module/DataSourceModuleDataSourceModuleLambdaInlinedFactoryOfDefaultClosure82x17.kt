@@ -25,6 +25,6 @@ class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x17 
     // Koin throws if RecentlySearchedItemsDao has no definition here, so no data source is
     // created.
     val dao = `$this$factory`.get<RecentlySearchedItemsDao>()
-    return RecentlySearchedItemsDataSourceImpl(dao = dao)
+    return RecentlySearchedItemsDataSourceImpl(recentlySearchedItemsDao = dao)
   }
 }

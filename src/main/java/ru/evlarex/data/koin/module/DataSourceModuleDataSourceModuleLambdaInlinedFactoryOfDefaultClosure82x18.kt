@@ -25,6 +25,6 @@ class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x18 
     // Koin throws if RecentlyWatchedClinicsDao has no definition here, so no data source is
     // created.
     val dao = `$this$factory`.get<RecentlyWatchedClinicsDao>()
-    return RecentlyWatchedClinicsDataSourceImpl(dao = dao)
+    return RecentlyWatchedClinicsDataSourceImpl(clinicsDao = dao)
   }
 }

@@ -13,7 +13,7 @@ import ru.evlarex.data.db.search.RecentlyWatchedDoctorsDataSourceImpl
 /**
  * Builds a new instance on each call.
  */
-class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x19 :
+internal class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x19 :
   (Scope, ParametersHolder) -> RecentlyWatchedDoctorsDataSourceImpl {
   /**
    * The passed parameters are ignored.

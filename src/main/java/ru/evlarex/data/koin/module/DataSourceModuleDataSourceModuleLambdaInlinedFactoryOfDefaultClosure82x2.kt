@@ -17,7 +17,7 @@ import ru.evlarex.domain.pushes.MindboxRepository
 /**
  * Holds no state, so one instance can serve every resolution.
  */
-class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x2 :
+internal class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x2 :
   (Scope, ParametersHolder) -> AuthDataSourceImpl {
   /**
    * The caller's parameters are ignored. All five dependencies come from the scope, so they must

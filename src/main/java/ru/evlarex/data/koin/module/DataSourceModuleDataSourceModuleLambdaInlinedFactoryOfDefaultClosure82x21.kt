@@ -24,6 +24,6 @@ class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x21 
   ): SearchDataSourceImpl {
     // Koin throws if no SearchApi definition exists in this scope.
     val api = `$this$factory`.get<SearchApi>()
-    return SearchDataSourceImpl(api = api)
+    return SearchDataSourceImpl(searchApi = api)
   }
 }

@@ -12,7 +12,7 @@ import ru.evlarex.domain.rateapp.VisitsInteractor
  * Koin factory that builds a FavoritesDataSourceImpl from four dependencies resolved in the
  * calling scope.
  */
-class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x22 :
+internal class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x22 :
     Function2<Scope, ParametersHolder, FavoritesDataSourceImpl> {
   override fun invoke(scope: Scope, params: ParametersHolder): FavoritesDataSourceImpl {
     // Each get uses no qualifier and no parameters, so the unqualified binding of that type is

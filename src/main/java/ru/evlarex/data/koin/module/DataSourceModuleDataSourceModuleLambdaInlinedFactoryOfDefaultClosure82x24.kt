@@ -9,7 +9,7 @@ import ru.evlarex.domain.analytics.AnalyticsLogger
 /**
  * Koin factory building a MapDataSourceImpl from the map API and the analytics logger.
  */
-class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x24 :
+internal class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x24 :
     Function2<Scope, ParametersHolder, MapDataSourceImpl> {
   override fun invoke(scope: Scope, params: ParametersHolder): MapDataSourceImpl {
     val p1: MapApi = scope.get(MapApi::class, null, null)

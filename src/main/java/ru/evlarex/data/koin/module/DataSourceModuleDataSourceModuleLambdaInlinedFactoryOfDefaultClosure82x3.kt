@@ -8,7 +8,7 @@ import ru.evlarex.data.net.user.UserDataSourceImpl
 /**
  * Koin factory producing a UserDataSourceImpl from the default UserApi binding.
  */
-class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x3 :
+internal class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x3 :
     Function2<Scope, ParametersHolder, UserDataSourceImpl> {
   override fun invoke(scope: Scope, params: ParametersHolder): UserDataSourceImpl {
     // No qualifier or parameters are passed.

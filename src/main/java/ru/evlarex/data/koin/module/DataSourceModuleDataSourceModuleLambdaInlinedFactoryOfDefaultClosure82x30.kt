@@ -9,7 +9,7 @@ import ru.evlarex.data.net.clinics.promotions.ClinicPromotionsDataSourceImpl
  * Koin factory building ClinicPromotionsDataSourceImpl from ClinicsApi rather than from a separate
  * promotions API.
  */
-class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x30 : Function2<Scope, ParametersHolder,
+internal class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x30 : Function2<Scope, ParametersHolder,
     ClinicPromotionsDataSourceImpl> {
   override fun invoke(scope: Scope, params: ParametersHolder): ClinicPromotionsDataSourceImpl {
     // Unqualified lookup, so the single default ClinicsApi binding is used.

@@ -8,7 +8,7 @@ import ru.evlarex.data.db.update.UpdateInfoDao
 /**
  * Koin factory producing the database-backed UpdateDbDataSourceImpl; params is ignored.
  */
-class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x34 :
+internal class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x34 :
     Function2<Scope, ParametersHolder, UpdateDbDataSourceImpl> {
   override fun invoke(scope: Scope, params: ParametersHolder): UpdateDbDataSourceImpl {
     // Requires an UpdateInfoDao binding in scope.

@@ -8,7 +8,7 @@ import ru.evlarex.data.net.helpers.HelpersDataSourceImpl
 /**
  * Koin factory producing a HelpersDataSourceImpl; params is never read.
  */
-class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x37 :
+internal class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x37 :
     Function2<Scope, ParametersHolder, HelpersDataSourceImpl> {
   override fun invoke(scope: Scope, params: ParametersHolder): HelpersDataSourceImpl {
     // Unqualified lookup; throws when invoked if HelpersApi is missing.

@@ -9,7 +9,7 @@ import ru.evlarex.domain.pushes.MindboxRepository
 /**
  * Koin factory building AnalyticsDataSourceImpl from the analytics API and a MindboxRepository.
  */
-class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x39 :
+internal class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x39 :
     Function2<Scope, ParametersHolder, AnalyticsDataSourceImpl> {
   override fun invoke(scope: Scope, params: ParametersHolder): AnalyticsDataSourceImpl {
     val p1: AnalyticsApi = scope.get(AnalyticsApi::class, null, null)

@@ -8,7 +8,7 @@ import ru.evlarex.data.net.library.LibraryDataSourceImpl
 /**
  * Koin factory producing a LibraryDataSourceImpl; the caller's parameters are not used.
  */
-class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x4 :
+internal class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x4 :
     Function2<Scope, ParametersHolder, LibraryDataSourceImpl> {
   override fun invoke(scope: Scope, params: ParametersHolder): LibraryDataSourceImpl {
     // Unqualified lookup; fails when invoked if LibraryApi is unbound.

@@ -4,7 +4,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import ru.evlarex.data.db.inmemory.stories.StoriesDbDataSourceImpl
 
-class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x48 :
+internal class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x48 :
   Function2<Scope, ParametersHolder, StoriesDbDataSourceImpl> {
   /**
    * scope.get() infers its target type from the constructor parameter, so changing that type

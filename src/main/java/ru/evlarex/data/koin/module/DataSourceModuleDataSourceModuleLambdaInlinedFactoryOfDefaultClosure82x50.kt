@@ -4,7 +4,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import ru.evlarex.data.sharedpref.OnboardingPrefsDataSourceImpl
 
-class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x50 :
+internal class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x50 :
   Function2<Scope, ParametersHolder, OnboardingPrefsDataSourceImpl> {
   /**
    * The constructor takes no arguments, so no scope lookup happens and the passed parameters are

@@ -10,7 +10,7 @@ import ru.evlarex.data.db.telemed.tutorial.plus.PlusTutorialsDataSourceImpl
  * Factory for PlusTutorialsDataSourceImpl, wired to PlusTutorialViewsDao rather than the
  * TelemedTutorialViewsDao used by the sibling factory.
  */
-class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x64 : Function2<Scope, ParametersHolder, PlusTutorialsDataSourceImpl> {
+internal class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x64 : Function2<Scope, ParametersHolder, PlusTutorialsDataSourceImpl> {
 	override fun invoke(scope: Scope, it: ParametersHolder): PlusTutorialsDataSourceImpl {
 		// Unqualified lookup; registering a second PlusTutorialViewsDao without a qualifier would
 		// make this resolution ambiguous.

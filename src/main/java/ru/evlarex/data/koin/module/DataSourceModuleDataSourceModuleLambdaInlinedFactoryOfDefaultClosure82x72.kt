@@ -11,7 +11,7 @@ import ru.evlarex.domain.rateapp.VisitsInteractor
  * Factory for SituationalServicesDataSourceImpl; besides its API it needs VisitsInteractor from
  * the domain layer, so that domain binding must exist too.
  */
-class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x72 : Function2<Scope, ParametersHolder, SituationalServicesDataSourceImpl> {
+internal class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x72 : Function2<Scope, ParametersHolder, SituationalServicesDataSourceImpl> {
   override fun invoke(scope: Scope, it: ParametersHolder): SituationalServicesDataSourceImpl {
     val api = scope.get<SituationalServicesApi>(SituationalServicesApi::class, null, null)
     // The domain-layer VisitsInteractor is also resolved unqualified; arguments are passed in the

@@ -10,7 +10,7 @@ import ru.evlarex.data.net.healthtracker.HealthTrackerAuthDataSourceImpl
  * Factory for HealthTrackerAuthDataSourceImpl, the network-side auth source; its database
  * counterpart is built by a separate factory.
  */
-class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x73 : Function2<Scope, ParametersHolder, HealthTrackerAuthDataSourceImpl> {
+internal class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x73 : Function2<Scope, ParametersHolder, HealthTrackerAuthDataSourceImpl> {
   override fun invoke(scope: Scope, it: ParametersHolder): HealthTrackerAuthDataSourceImpl {
     // Unqualified lookup of HealthTrackerAuthApi; resolution fails if that definition is not
     // registered.

@@ -10,7 +10,7 @@ import ru.evlarex.data.net.healthtracker.HealthTrackerAuthDbDataSourceImpl
  * Factory for HealthTrackerAuthDbDataSourceImpl; it lives in the net package but takes an
  * in-memory session DAO.
  */
-class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x74 : Function2<Scope, ParametersHolder, HealthTrackerAuthDbDataSourceImpl> {
+internal class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x74 : Function2<Scope, ParametersHolder, HealthTrackerAuthDbDataSourceImpl> {
   override fun invoke(scope: Scope, it: ParametersHolder): HealthTrackerAuthDbDataSourceImpl {
     // HealthTrackerSessionDao comes from the inmemory package and is resolved unqualified from
     // this scope.

@@ -11,7 +11,7 @@ import ru.evlarex.domain.rateapp.VisitsInteractor
  * Factory for Web2AppDataSourceImpl; like the situational and landing sources, it also depends on
  * VisitsInteractor.
  */
-class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x76 : Function2<Scope, ParametersHolder, Web2AppDataSourceImpl> {
+internal class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x76 : Function2<Scope, ParametersHolder, Web2AppDataSourceImpl> {
   override fun invoke(scope: Scope, it: ParametersHolder): Web2AppDataSourceImpl {
     val api = scope.get<Web2AppApi>(Web2AppApi::class, null, null)
     // The interactor is resolved unqualified, so all three factories that use it get the same

@@ -10,7 +10,7 @@ import ru.evlarex.data.net.notifications.NotificationsDataSourceImpl
  * Factory for NotificationsDataSourceImpl around NotificationsApi; the ParametersHolder argument
  * is never consulted.
  */
-class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x9 : Function2<Scope, ParametersHolder, NotificationsDataSourceImpl> {
+internal class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x9 : Function2<Scope, ParametersHolder, NotificationsDataSourceImpl> {
   override fun invoke(scope: Scope, it: ParametersHolder): NotificationsDataSourceImpl {
     // Null qualifier and parameters select the default NotificationsApi binding, which must be
     // registered in the scope.

@@ -15,7 +15,7 @@ import ru.evlarex.data.sharedpref.AppDataSourcePrefsImpl
  * Koin factory for AppDataSourcePrefsImpl; the Gson instance is resolved from the scope, so a
  * missing Gson definition fails here at creation.
  */
-class DataSourceModuleDataSourceModuleLambdaInlinedSingleOfDefaultClosure82x1 :
+internal class DataSourceModuleDataSourceModuleLambdaInlinedSingleOfDefaultClosure82x1 :
     Function2<Scope, ParametersHolder, AppDataSourcePrefsImpl> {
   override fun invoke(scope: Scope, params: ParametersHolder): AppDataSourcePrefsImpl {
     return AppDataSourcePrefsImpl(scope.get(Utils2.classReferenceOf(scope, "\$this\$single", params,

@@ -11,7 +11,7 @@ import ru.evlarex.data.sharedpref.AnalyticsPreferencesDataSource
  * Koin factory that ignores both the scope and the parameters; AnalyticsPreferencesDataSource
  * takes no injected dependencies.
  */
-class DataSourceModuleDataSourceModuleLambdaInlinedSingleOfDefaultClosure82x2 : Function2<Scope, ParametersHolder,
+internal class DataSourceModuleDataSourceModuleLambdaInlinedSingleOfDefaultClosure82x2 : Function2<Scope, ParametersHolder,
     AnalyticsPreferencesDataSource> {
   override fun invoke(scope: Scope, params: ParametersHolder): AnalyticsPreferencesDataSource {
     return AnalyticsPreferencesDataSource()

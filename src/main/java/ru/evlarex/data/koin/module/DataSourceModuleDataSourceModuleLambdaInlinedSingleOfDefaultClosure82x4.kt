@@ -11,7 +11,7 @@ import ru.evlarex.data.sharedpref.MainUserPreferencesDataSourcePrefs
  * Koin factory that builds MainUserPreferencesDataSourcePrefs with no arguments, so nothing is
  * looked up from the scope.
  */
-class DataSourceModuleDataSourceModuleLambdaInlinedSingleOfDefaultClosure82x4 : Function2<Scope, ParametersHolder,
+internal class DataSourceModuleDataSourceModuleLambdaInlinedSingleOfDefaultClosure82x4 : Function2<Scope, ParametersHolder,
     MainUserPreferencesDataSourcePrefs> {
   override fun invoke(scope: Scope, params: ParametersHolder): MainUserPreferencesDataSourcePrefs {
     return MainUserPreferencesDataSourcePrefs()

@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope
 import ru.evlarex.data.net.common.handler.ExceptionHandlerImpl
 import ru.evlarex.domain.session.SessionManager
 
-class NetworkModuleNetworkModuleLambdaInlinedSingleOfClosure25x1 :
+internal class NetworkModuleNetworkModuleLambdaInlinedSingleOfClosure25x1 :
     Function2<Scope, ParametersHolder, ExceptionHandlerImpl> {
   override fun invoke(scope: Scope, params: ParametersHolder): ExceptionHandlerImpl {
     // Dependencies are resolved in the order of the constructor arguments; any of the three that

@@ -15,7 +15,7 @@ import ru.evlarex.data.net.common.handler.AnalyticsExceptionHandlerImpl
  * Koin factory for AnalyticsExceptionHandlerImpl; its only dependency is the Gson resolved from
  * the same scope.
  */
-class NetworkModuleNetworkModuleLambdaInlinedSingleOfClosure25x2 : Function2<Scope, ParametersHolder,
+internal class NetworkModuleNetworkModuleLambdaInlinedSingleOfClosure25x2 : Function2<Scope, ParametersHolder,
     AnalyticsExceptionHandlerImpl> {
   override fun invoke(scope: Scope, params: ParametersHolder): AnalyticsExceptionHandlerImpl =
       AnalyticsExceptionHandlerImpl(scope.get(Utils2.classReferenceOf(scope, "\$this\$single", params,

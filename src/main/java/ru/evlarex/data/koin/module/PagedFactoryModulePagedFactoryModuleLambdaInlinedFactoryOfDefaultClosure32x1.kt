@@ -9,8 +9,8 @@ import ru.evlarex.domain.appointments.GetAllAppointmentsUseCase
  * Koin factory definition that builds an AllAppointmentsFactory from the scope; the
  * ParametersHolder argument is ignored, so callers cannot pass values.
  */
-class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x1 : Function2<Scope, ParametersHolder, AllAppointmentsFactory> {
+internal class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x1 : Function2<Scope, ParametersHolder, AllAppointmentsFactory> {
     override fun invoke(p1: Scope, p2: ParametersHolder): AllAppointmentsFactory = AllAppointmentsFactory(
-        getAllAppointmentsUseCase = p1.get<GetAllAppointmentsUseCase>()
+        pagedUseCase = p1.get<GetAllAppointmentsUseCase>()
     )
 }

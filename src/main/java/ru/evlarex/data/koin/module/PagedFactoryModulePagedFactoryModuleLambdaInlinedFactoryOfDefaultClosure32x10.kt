@@ -9,8 +9,8 @@ import ru.evlarex.domain.clinics.promotions.GetPagedClinicPromotionsUseCase
  * Builds a ClinicPromotionsFactory from the scope's GetPagedClinicPromotionsUseCase; resolution
  * throws if that use case has no definition in the scope.
  */
-class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x10 : Function2<Scope, ParametersHolder, ClinicPromotionsFactory> {
+internal class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x10 : Function2<Scope, ParametersHolder, ClinicPromotionsFactory> {
     override fun invoke(p1: Scope, p2: ParametersHolder): ClinicPromotionsFactory = ClinicPromotionsFactory(
-        getPagedClinicPromotionsUseCase = p1.get<GetPagedClinicPromotionsUseCase>()
+        pagedUseCase = p1.get<GetPagedClinicPromotionsUseCase>()
     )
 }

@@ -11,6 +11,6 @@ import ru.evlarex.domain.promotions.paging.GetPagedPromotionsUseCase
  */
 class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x11 : Function2<Scope, ParametersHolder, PromotionsFactory> {
     override fun invoke(p1: Scope, p2: ParametersHolder): PromotionsFactory = PromotionsFactory(
-        getPagedPromotionsUseCase = p1.get<GetPagedPromotionsUseCase>()
+        pagedUseCase = p1.get<GetPagedPromotionsUseCase>()
     )
 }

@@ -9,8 +9,8 @@ import ru.evlarex.domain.clinics.GetPagedClinicWorkplacesUseCase
  * Builds a ClinicWorkplacesFactory using the scope's GetPagedClinicWorkplacesUseCase; a new
  * instance is returned on every invoke call.
  */
-class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x12 : Function2<Scope, ParametersHolder, ClinicWorkplacesFactory> {
+internal class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x12 : Function2<Scope, ParametersHolder, ClinicWorkplacesFactory> {
     override fun invoke(p1: Scope, p2: ParametersHolder): ClinicWorkplacesFactory = ClinicWorkplacesFactory(
-        getPagedClinicWorkplacesUseCase = p1.get<GetPagedClinicWorkplacesUseCase>()
+        pagedUseCase = p1.get<GetPagedClinicWorkplacesUseCase>()
     )
 }

@@ -9,8 +9,8 @@ import ru.evlarex.domain.clinics.doctors.GetPagedClinicDoctorsUseCase
  * Builds a ClinicDoctorsFactory from GetPagedClinicDoctorsUseCase in the scope; parameters passed
  * at resolution are ignored by this definition.
  */
-class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x13 : Function2<Scope, ParametersHolder, ClinicDoctorsFactory> {
+internal class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x13 : Function2<Scope, ParametersHolder, ClinicDoctorsFactory> {
     override fun invoke(p1: Scope, p2: ParametersHolder): ClinicDoctorsFactory = ClinicDoctorsFactory(
-        getPagedClinicDoctorsUseCase = p1.get<GetPagedClinicDoctorsUseCase>()
+        pagedUseCase = p1.get<GetPagedClinicDoctorsUseCase>()
     )
 }

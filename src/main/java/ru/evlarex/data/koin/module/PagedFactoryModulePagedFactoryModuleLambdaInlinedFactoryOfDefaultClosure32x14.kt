@@ -9,8 +9,8 @@ import ru.evlarex.domain.clinics.GetPagedAffiliatedUseCase
  * Builds a ClinicAffiliatedFactory from the scope's GetPagedAffiliatedUseCase; resolution fails if
  * that use case is not registered in the scope.
  */
-class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x14 : Function2<Scope, ParametersHolder, ClinicAffiliatedFactory> {
+internal class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x14 : Function2<Scope, ParametersHolder, ClinicAffiliatedFactory> {
     override fun invoke(p1: Scope, p2: ParametersHolder): ClinicAffiliatedFactory = ClinicAffiliatedFactory(
-        getPagedAffiliatedUseCase = p1.get<GetPagedAffiliatedUseCase>()
+        pagedUseCase = p1.get<GetPagedAffiliatedUseCase>()
     )
 }

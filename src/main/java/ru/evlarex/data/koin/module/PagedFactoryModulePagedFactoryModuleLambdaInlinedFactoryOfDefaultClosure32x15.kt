@@ -11,6 +11,6 @@ import ru.evlarex.domain.quiz.GetPagedQuizzesUseCase
  */
 class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x15 : Function2<Scope, ParametersHolder, QuizzesFactory> {
     override fun invoke(p1: Scope, p2: ParametersHolder): QuizzesFactory = QuizzesFactory(
-        getPagedQuizzesUseCase = p1.get<GetPagedQuizzesUseCase>()
+        pagedUseCase = p1.get<GetPagedQuizzesUseCase>()
     )
 }

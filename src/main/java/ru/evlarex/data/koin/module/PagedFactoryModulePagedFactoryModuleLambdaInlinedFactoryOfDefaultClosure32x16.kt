@@ -9,8 +9,8 @@ import ru.evlarex.domain.appointments.GetAppointmentOrdersUseCase
  * Builds an AppointmentOrdersFactory from GetAppointmentOrdersUseCase in the scope; a fresh
  * instance is created on each invoke and parameters are unused.
  */
-class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x16 : Function2<Scope, ParametersHolder, AppointmentOrdersFactory> {
+internal class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x16 : Function2<Scope, ParametersHolder, AppointmentOrdersFactory> {
     override fun invoke(p1: Scope, p2: ParametersHolder): AppointmentOrdersFactory = AppointmentOrdersFactory(
-        getAppointmentOrdersUseCase = p1.get<GetAppointmentOrdersUseCase>()
+        pagedUseCase = p1.get<GetAppointmentOrdersUseCase>()
     )
 }

@@ -11,6 +11,6 @@ import ru.evlarex.domain.profiles.GetPagedPublicProfileResponsesUseCase
  */
 class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x17 : Function2<Scope, ParametersHolder, ProfileResponsesFactory> {
     override fun invoke(p1: Scope, p2: ParametersHolder): ProfileResponsesFactory = ProfileResponsesFactory(
-        getPagedPublicProfileResponsesUseCase = p1.get<GetPagedPublicProfileResponsesUseCase>()
+        pagedUseCase = p1.get<GetPagedPublicProfileResponsesUseCase>()
     )
 }

@@ -11,11 +11,11 @@ import ru.evlarex.domain.search.SearchPagedCitiesUseCase
  * Builds SearchCitiesPagerFactoryImpl from three scope dependencies, the search use case and two
  * in-memory DAOs; resolution fails if any one of them is missing.
  */
-class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x18 : Function2<Scope, ParametersHolder, SearchCitiesPagerFactoryImpl>{
+internal class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x18 : Function2<Scope, ParametersHolder, SearchCitiesPagerFactoryImpl>{
     override fun invoke(p1: Scope, p2: ParametersHolder): SearchCitiesPagerFactoryImpl = SearchCitiesPagerFactoryImpl(
         searchPagedCitiesUseCase = p1.get<SearchPagedCitiesUseCase>(),
         searchCitiesDao = p1.get<SearchCitiesDao>(),
-        localPagedSearchCitiesDao = p1.get<SearchCitiesPagingDataDao>(),
+        searchCitiesPagingDataDao = p1.get<SearchCitiesPagingDataDao>(),
     )
 
 }

@@ -11,6 +11,6 @@ import ru.evlarex.domain.telemed.GetPagedConversationsUseCase
  */
 class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x19 : Function2<Scope, ParametersHolder, ConversationsFactory> {
     override fun invoke(p1: Scope, p2: ParametersHolder): ConversationsFactory = ConversationsFactory(
-        getPagedConversationsUseCase = p1.get<GetPagedConversationsUseCase>()
+        pagedUseCase = p1.get<GetPagedConversationsUseCase>()
     )
 }

@@ -9,8 +9,8 @@ import ru.evlarex.domain.notifications.GetPagedNotificationsUseCase
  * Builds a NotificationsFactory from the scope's GetPagedNotificationsUseCase; any parameters
  * passed when resolving are ignored here.
  */
-class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x2 : Function2<Scope, ParametersHolder, NotificationsFactory> {
+internal class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x2 : Function2<Scope, ParametersHolder, NotificationsFactory> {
     override fun invoke(p1: Scope, p2: ParametersHolder): NotificationsFactory = NotificationsFactory(
-        getPagedNotificationsUseCase = p1.get<GetPagedNotificationsUseCase>()
+        pagedUseCase = p1.get<GetPagedNotificationsUseCase>()
     )
 }

@@ -10,6 +10,6 @@ import ru.evlarex.domain.telemed.GetPagedFaqUseCase
  */
 class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x20 : Function2<Scope, ParametersHolder, FaqFactory> {
     override fun invoke(p1: Scope, p2: ParametersHolder): FaqFactory = FaqFactory(
-        getPagedFaqUseCase = p1.get<GetPagedFaqUseCase>()
+        pagedUseCase = p1.get<GetPagedFaqUseCase>()
     )
 }

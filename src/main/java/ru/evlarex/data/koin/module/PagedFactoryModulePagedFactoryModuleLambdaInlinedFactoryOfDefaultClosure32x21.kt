@@ -12,7 +12,7 @@ import ru.evlarex.domain.telemed.GetPagedOperatorsUseCase
  */
 class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x21 : Function2<Scope, ParametersHolder, OperatorsFactory> {
     override fun invoke(p1: Scope, p2: ParametersHolder): OperatorsFactory = OperatorsFactory(
-        getPagedOperatorsUseCase = p1.get<GetPagedOperatorsUseCase>(),
+        pagedUseCase = p1.get<GetPagedOperatorsUseCase>(),
         getStaticBannersUseCase = p1.get<GetStaticBannersUseCase>(),
     )
 }

@@ -11,6 +11,6 @@ import ru.evlarex.domain.workplace.GetSelectWorkplaceServiceItemsUseCase
  */
 class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x22 : Function2<Scope, ParametersHolder, WorkplaceServiceFactory> {
     override fun invoke(p1: Scope, p2: ParametersHolder): WorkplaceServiceFactory = WorkplaceServiceFactory(
-        getSelectWorkplaceServiceItemsUseCase = p1.get<GetSelectWorkplaceServiceItemsUseCase>()
+        pagedUseCase = p1.get<GetSelectWorkplaceServiceItemsUseCase>()
     )
 }

@@ -10,9 +10,9 @@ import ru.evlarex.domain.telemed.GetConversationEventsUseCase
  * Builds ConversationEventsMediatorFactoryImpl from the scope's ConversationsDao and
  * GetConversationEventsUseCase; both must be registered, or resolution throws before construction.
  */
-class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x23 : Function2<Scope, ParametersHolder, ConversationEventsMediatorFactoryImpl> {
+internal class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x23 : Function2<Scope, ParametersHolder, ConversationEventsMediatorFactoryImpl> {
     override fun invoke(p1: Scope, p2: ParametersHolder): ConversationEventsMediatorFactoryImpl = ConversationEventsMediatorFactoryImpl(
-        dao = p1.get<ConversationsDao>(),
+        conversationsDao = p1.get<ConversationsDao>(),
         getConversationEventsUseCase = p1.get<GetConversationEventsUseCase>(),
     )
 }

@@ -11,6 +11,6 @@ import ru.evlarex.domain.userfeedback.FetchUserResponsesUseCase
  */
 class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x24 : Function2<Scope, ParametersHolder, UserFeedbackFactory> {
     override fun invoke(p1: Scope, p2: ParametersHolder): UserFeedbackFactory = UserFeedbackFactory(
-        fetchUserResponsesUseCase = p1.get<FetchUserResponsesUseCase>()
+        pagedUseCase = p1.get<FetchUserResponsesUseCase>()
     )
 }

@@ -11,7 +11,7 @@ import ru.evlarex.domain.feedback.GetPagedArchivedFeedbackRequestsUseCase
  */
 class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x25 : Function2<Scope, ParametersHolder, FeedbackArchivedRequestsFactory>{
     override fun invoke(p1: Scope, p2: ParametersHolder): FeedbackArchivedRequestsFactory = FeedbackArchivedRequestsFactory(
-        getPagedArchivedFeedbackRequestsUseCase = p1.get<GetPagedArchivedFeedbackRequestsUseCase>(),
+        pagedUseCase = p1.get<GetPagedArchivedFeedbackRequestsUseCase>(),
     )
 
 }

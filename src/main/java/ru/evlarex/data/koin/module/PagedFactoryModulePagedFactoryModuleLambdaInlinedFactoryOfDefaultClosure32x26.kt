@@ -13,7 +13,7 @@ import ru.evlarex.domain.feedback.GetFeedbackMessagesUseCase
  */
 class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x26 : Function2<Scope, ParametersHolder, FeedbackMessagesRemoteMediatorFactoryImpl> {
     override fun invoke(p1: Scope, p2: ParametersHolder): FeedbackMessagesRemoteMediatorFactoryImpl = FeedbackMessagesRemoteMediatorFactoryImpl(
-        dao = p1.get<FeedbackMessagesDao>(),
-        getFeedbackMessagesUseCase = p1.get<GetFeedbackMessagesUseCase>(),
+        feedbackMessagesDao = p1.get<FeedbackMessagesDao>(),
+        getConversationEventsUseCase = p1.get<GetFeedbackMessagesUseCase>(),
     )
 }

@@ -11,6 +11,6 @@ import ru.evlarex.domain.survey.GetPagedSurveysUseCase
  */
 class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x27 : Function2<Scope, ParametersHolder, SurveysPagedFactory> {
     override fun invoke(p1: Scope, p2: ParametersHolder): SurveysPagedFactory = SurveysPagedFactory(
-        getPagedSurveysUseCase = p1.get<GetPagedSurveysUseCase>()
+        pagedUseCase = p1.get<GetPagedSurveysUseCase>()
     )
 }

@@ -10,7 +10,7 @@ import ru.evlarex.domain.doctors.GetPagedDoctorsUseCase
  * Builds DoctorsFactory per resolution; it depends on the DoctorsConfiguratorFactory definition
  * also being registered in this scope.
  */
-class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x6 : Function2<Scope, ParametersHolder, DoctorsFactory> {
+internal class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x6 : Function2<Scope, ParametersHolder, DoctorsFactory> {
     override fun invoke(`$this$factory`: Scope, it: ParametersHolder): DoctorsFactory = DoctorsFactory(`$this$factory`.get(GetPagedDoctorsUseCase::class, null, null),
             `$this$factory`.get(DoctorsConfiguratorFactory::class, null, null))
 }

@@ -13,7 +13,7 @@ internal class AnalyticsDataSourceImpl(
   /**
    * Sends the screen's value string, not the enum itself; an empty link still goes out as a field.
    */
-  override suspend fun logScreenView(type: ActiveScreenType, link: String) {
+  override suspend fun logScreenView(type: ActiveScreenType, link: String?) {
     return executeWithEmptyResponse { analyticsApi.sendScreenView(type.value, link) }
   }
 
@@ -21,7 +21,7 @@ internal class AnalyticsDataSourceImpl(
     // The Mindbox device id is read at call time, so the latest value is reported on each app
     // open.
     return executeWithEmptyResponse {
-      analyticsApi.sendAppOpen(pushToken, mindboxRepository.deviceId, userId)
+      analyticsApi.sendAppOpen(pushToken, mindboxRepository.getDeviceId(), userId)
     }
   }
 }

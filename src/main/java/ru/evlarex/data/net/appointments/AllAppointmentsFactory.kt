@@ -6,6 +6,7 @@ import ru.evlarex.domain.appointments.GetAllAppointmentsUseCase
 import ru.evlarex.domain.appointments.model.Appointment
 import ru.evlarex.domain.paging.BasePagingDataSource
 import ru.evlarex.domain.paging.PagingDataSourceFactory
+import ru.evlarex.domain.paging.PagingInitialPageState
 
 /**
  * Builds a fresh paged source for all appointments on each request, sharing the caller's
@@ -15,9 +16,9 @@ internal class AllAppointmentsFactory(
   private val pagedUseCase: GetAllAppointmentsUseCase,
 ) : PagingDataSourceFactory<Appointment, Unit>() {
   override fun createDataSource(
-    pagingInitialPageState: MutableStateFlow<Unit?>,
-    totalFlow: MutableSharedFlow<Unit?>
-  ): BasePagingDataSource {
+    pagingInitialPageState: MutableStateFlow<PagingInitialPageState>,
+    totalFlow: MutableSharedFlow<Int>
+  ): BasePagingDataSource<Appointment, Unit> {
     return AllAppointmentsPagedDataSource(
       initialPageStateFlow = pagingInitialPageState,
       totalFlow = totalFlow,

@@ -114,11 +114,11 @@ class AppointmentsDataSourceImpl(
             ?: throw BackendFailure("Property ${FirstAppointmentPointsDto::class.simpleName} is null")
 
         return FirstAppointmentPointsData(
-            correctGiven = result.isParticipating ?: false,
+            isParticipating = result.isParticipating ?: false,
             activeFrom = AppDateTime.parseIso(result.activeFrom),
             activeTill = AppDateTime.parseIso(result.activeTill),
-            hasAppointments = result.isInSegment ?: false,
-            isReceived = result.isAlreadyParticipated ?: false,
+            isInSegment = result.isInSegment ?: false,
+            isAlreadyParticipated = result.isAlreadyParticipated ?: false,
             // Only the 500-points banner is passed on
             banner = result.banner?.takeIf { it.name == BannerNameDto.BANNER_500 }?.toStaticBanner(),
         )
@@ -160,8 +160,8 @@ class AppointmentsDataSourceImpl(
 
         return AppointmentDemandedFields(
             fields = fields.orEmpty(),
-            hasCharge = result.options.hasCharge ?: false,
-            hasBenefits = result.options.hasBenefits ?: false,
+            isSeparatedFio = result.options.separateFio ?: false,
+            isHiddenFio = result.options.hiddenFio ?: false,
         )
     }
 
@@ -234,7 +234,7 @@ class AppointmentsDataSourceImpl(
             filesTotal = detail.filesTotal ?: 0,
             notesTotal = detail.notesTotal ?: 0,
             note = detail.note,
-            files = detail.files?.map { file -> file.toDocumentFile(isNewFile = false) }.orEmpty(),
+            files = detail.files?.map { file -> file.toDocumentFile(isDeleted = false) }.orEmpty(),
             status = detail.status?.toAppointmentStatus(),
             canBeCancelled = detail.canBeCancelled ?: false,
             polyclinicInfo = detail.polyclinicInfo?.toPolyclinicInfo(),

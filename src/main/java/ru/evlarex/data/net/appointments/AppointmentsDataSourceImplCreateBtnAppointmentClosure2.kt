@@ -18,7 +18,7 @@ internal class AppointmentsDataSourceImplCreateBtnAppointmentClosure2(
     // Read before the DTO is built, so a suspended or failing visit lookup stops the call before
     // any request goes out. toInt() keeps only the low 32 bits if the id is a Long beyond Int
     // range.
-    val visitId = impl.visitsInteractor.currentVisitId().toInt()
+    val visitId = impl.visitsInteractor.getVisits().toInt()
 
     val dto = AppointmentBtnPayloadDto(
       firstName = payload.firstName,
@@ -32,7 +32,7 @@ internal class AppointmentsDataSourceImplCreateBtnAppointmentClosure2(
       doctorId = payload.doctorId,
       promotionId = payload.promotionId,
       comment = payload.comment,
-      birthday = DateTimeFormatUtils.formatDate(payload.birthday?.date),
+      birthday = DateTimeFormatUtils.formatLocalDate(payload.birthday?.date),
       email = payload.email,
       parentAppointmentId = payload.parentAppointmentId,
       patientId = payload.patientId,
@@ -41,7 +41,7 @@ internal class AppointmentsDataSourceImplCreateBtnAppointmentClosure2(
       workplaceId = payload.workplaceId,
       appVisit = visitId,
       listingParams = payload.appointmentAnalyticsData
-        .toListingTrackParams()
+        .listingParams
         ?.toListingParamsDto(),
     )
 

@@ -19,7 +19,7 @@ internal class AppointmentsDataSourceImplCreateRtaAppointmentClosure2(
   override suspend fun invoke(): Response<ApiResponseDto<CreateAppointmentResponseDto>> {
     // Fetched first so a failing visit lookup aborts before the request is built; narrowed with
     // toInt() as in the button flow.
-    val visitId = impl.visitsInteractor.currentVisitId().toInt()
+    val visitId = impl.visitsInteractor.getVisits().toInt()
 
     val dto = AppointmentRtaPayloadDto(
       clinicId = payload.clinicId,
@@ -30,7 +30,7 @@ internal class AppointmentsDataSourceImplCreateRtaAppointmentClosure2(
       userTimezone = payload.userTimezone,
       transactionId = payload.transactionId,
       dateTime = payload.timeSlot?.dateTime?.dateTime?.format(DateTimeFormatUtils.dateTimeFormatter),
-      slotPrice = payload.timeSlot?.rtaId?.value,
+      rtaId = payload.timeSlot?.rtaId?.value,
       firstName = payload.firstName,
       lastName = payload.lastName,
       secondName = payload.secondName,
@@ -51,7 +51,7 @@ internal class AppointmentsDataSourceImplCreateRtaAppointmentClosure2(
       specialtyAge = ApiAgeType.toValue(payload.specialtyAge),
       appVisit = visitId,
       listingParams = payload.appointmentAnalyticsData
-        .toListingTrackParams()
+        .listingParams
         ?.toListingParamsDto(),
     )
 

@@ -16,8 +16,8 @@ internal class AppointmentsDataSourceImplFetchAppointmentOrdersPagedDataClosure(
     return impl.api.getOrders(
       sortField = "created_at",
       sortOrder = "desc",
-      page = params.page,
-      limit = params.perPage,
+      page = params.pageNumber,
+      limit = params.pageSize,
       isActual = null,
     )
   }

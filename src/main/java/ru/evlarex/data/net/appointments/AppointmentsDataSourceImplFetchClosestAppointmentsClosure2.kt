@@ -13,10 +13,10 @@ internal class AppointmentsDataSourceImplFetchClosestAppointmentsClosure2(
     // Fetches the three nearest upcoming appointments: earliest target time first, one page of 3,
     // no page argument given.
     return impl.api.getAppointments(
-      sortBy = "target_time",
-      sortDir = "asc",
-      perPage = 3,
-      upcomingOnly = ApiBoolean.TRUE,
+      sortField = "target_time",
+      sortOrder = "asc",
+      limit = 3,
+      isActual = ApiBoolean.TRUE,
     )
   }
 }

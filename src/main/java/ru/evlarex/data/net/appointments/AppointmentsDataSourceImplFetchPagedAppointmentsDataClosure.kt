@@ -16,8 +16,8 @@ internal class AppointmentsDataSourceImplFetchPagedAppointmentsDataClosure(
     return impl.api.getAppointments(
       sortField = "created_at",
       sortOrder = "desc",
-      page = params.page,
-      limit = params.perPage,
+      page = params.pageNumber,
+      limit = params.pageSize,
     )
   }
 }

@@ -14,9 +14,9 @@ internal class AppointmentsDataSourceImplGetTheClosestAppointmentClosure2(
    */
   override suspend operator fun invoke(): Response<ApiResponseDto<AppointmentsResponseDto>> =
     dataSource.api.getAppointments(
-      sortBy = "target_time",
-      order = "asc",
-      rowCount = 1,
-      actual = ApiBoolean.TRUE,
+      sortField = "target_time",
+      sortOrder = "asc",
+      limit = 1,
+      isActual = ApiBoolean.TRUE,
     )
 }

@@ -1,7 +1,14 @@
 package ru.evlarex.data.net.auth
 
+import java.math.BigInteger
 import java.util.Locale
+import ru.evlarex.data.net.ApiBoolean
 import ru.evlarex.data.net.RetrofitDataSource
+import ru.evlarex.data.net.auth.model.AuthByEmailRequestDto
+import ru.evlarex.data.net.auth.model.AuthByMobileIdRequestDto
+import ru.evlarex.data.net.auth.model.AuthByPhoneRequestDto
+import ru.evlarex.data.net.auth.model.AuthByVKRequestDto
+import ru.evlarex.data.net.auth.model.AuthMobileIdRequestBody
 import ru.evlarex.data.net.auth.model.MobileIdResultStatusDto
 import ru.evlarex.data.net.auth.model.MobileIdTypeDto
 import ru.evlarex.data.net.auth.model.toLoginResponse
@@ -15,7 +22,8 @@ import ru.evlarex.domain.auth.model.LoginResponse
 import ru.evlarex.domain.auth.model.MobileIdResponse
 import ru.evlarex.domain.auth.model.MobileIdResult
 import ru.evlarex.domain.auth.model.MobileIdType
-import ru.evlarex.domain.auth.model.OtpResult
+import ru.evlarex.domain.common.model.CaptchaToken
+import ru.evlarex.domain.common.model.OtpResult
 import ru.evlarex.domain.auth.model.PhoneMask
 import ru.evlarex.domain.onboarding.OnboardingDataSource
 import ru.evlarex.domain.pushes.MindboxRepository
@@ -32,22 +40,24 @@ internal class AuthDataSourceImpl(
 ) : AuthDataSource, RetrofitDataSource {
 
   /**
-   * The token may be null here, unlike setPushToken, which needs a value.
+   * The push token of a user that is not logged in, sent with device "Android".
    */
-  override suspend fun setAnonymousPushToken(pushToken: String?) {
-    executeWithEmptyResponse { api.setAnonymousPushToken(pushToken) }
+  override suspend fun setAnonymousPushToken(pushToken: String) {
+    executeWithEmptyResponse { AuthDataSourceImplSetAnonymousPushToken(this, pushToken)() }
   }
 
   override suspend fun setPushToken(pushToken: String) {
-    executeWithEmptyResponse { api.setPushToken(pushToken) }
+    executeWithEmptyResponse { AuthDataSourceImplSetPushToken(this, pushToken)() }
   }
 
   override suspend fun sendMobileIdCode(phone: String, authNTId: String, correlation: String) {
-    executeWithEmptyResponse { api.sendMobileIdCode(phone, authNTId, correlation) }
+    executeWithEmptyResponse { AuthDataSourceImplSendMobileIdCode(this, phone, authNTId, correlation)() }
   }
 
   override suspend fun requestMobileId(phone: String, agreement: Boolean): MobileIdResponse {
-    val model = executeWithResponse { api.requestMobileId(phone, agreement) }.data.orThrow()
+    val model = executeWithResponse {
+      api.seamlessMobileIdAuth(AuthMobileIdRequestBody(phone = BigInteger(phone), pdAgreement = ApiBoolean.fromBoolean(agreement)))
+    }.data.orThrow()
     // Blank URI or correlation id are treated like missing ones, so both must be present and
     // non-blank.
     return MobileIdResponse(
@@ -57,7 +67,7 @@ internal class AuthDataSourceImpl(
   }
 
   override suspend fun getMobileIdResult(phone: String, correlation: String): MobileIdResult {
-    val model = executeWithResponse { api.getMobileIdResult(phone, correlation) }.data.orThrow()
+    val model = executeWithResponse { api.getMobileIdResult(BigInteger(phone), correlation) }.data.orThrow()
     // A missing status fails here before the mapping runs.
     return model.status.orThrow()
       .let { status ->
@@ -80,26 +90,37 @@ internal class AuthDataSourceImpl(
 
   override suspend fun requestSmsCode(
     phone: String,
-    eTag: String,
-    uniqueDeviceId: String,
-    agreementRequestId: String,
+    captchaToken: CaptchaToken?,
+    key: String,
+    ts: String,
   ): OtpResult {
     val model = executeWithResponse {
-      api.requestSmsCode(phone, eTag, uniqueDeviceId, agreementRequestId)
+      AuthDataSourceImplRequestSmsCode(this, phone, captchaToken?.value, key, ts)()
     }.data.orThrow()
     return model.toOtpResult(phone)
   }
 
   override suspend fun loginWithPhone(otp: LoginRequest.Otp, additionalData: LoginAdditionalData): LoginResponse {
     val response = executeWithResponse {
-      api.loginWithPhoneRequest(otp, additionalData)
+      api.loginByPhone(
+        absoluteUrl = authPhoneLoginProvider.getLoginUrl(),
+        request = AuthByPhoneRequestDto(
+          phone = BigInteger(otp.value.first.phone),
+          smsCode = otp.value.second,
+          pushToken = additionalData.pushToken,
+          mindboxToken = mindboxRepository.getPushToken(),
+          installSourcesJson = additionalData.installSourceJson,
+          onBoardingId = additionalData.onBoardingId,
+          userFinishFlow = otp.userFinishFlow?.value,
+        ),
+      )
     }.data.orThrow()
     // The device id and placement flag are read after the call succeeds, so a failed login never
     // queries them.
     return response.toLoginResponse(
       loginType = LoginType.PHONE,
       uuid = uniqueDeviceIdProvider.getUniqueDeviceId(),
-      shouldRequestPlacement = onboardingDataSource.getFormData().shouldRequestPlacement,
+      needRegistrationCycle = onboardingDataSource.getFormData().shouldRequestPlacement,
     )
   }
 
@@ -108,7 +129,18 @@ internal class AuthDataSourceImpl(
     additionalData: LoginAdditionalData,
   ): LoginResponse {
     val response = executeWithResponse {
-      api.loginWithMobileIdRequest(mobileIdRequest, additionalData)
+      api.loginByMobileId(
+        AuthByMobileIdRequestDto(
+          phone = BigInteger(mobileIdRequest.phone),
+          hash = mobileIdRequest.hash.value,
+          correlationId = mobileIdRequest.correlationId,
+          pushToken = additionalData.pushToken,
+          mindboxToken = mindboxRepository.getPushToken(),
+          installSourcesJson = additionalData.installSourceJson,
+          onBoardingId = additionalData.onBoardingId,
+          userFinishFlow = mobileIdRequest.userFinishFlow?.value,
+        )
+      )
     }.data.orThrow()
     // Mobile ID login is recorded as a phone login; a missing expiry becomes 0 and a missing city
     // flag counts as detected.
@@ -117,7 +149,7 @@ internal class AuthDataSourceImpl(
         loginType = LoginType.PHONE,
         accessToken = response.accessToken.orThrow(),
         tokenType = response.tokenType.orThrow(),
-        showOnboardingTips = true,
+        isPushTokenSent = true,
         expiresIn = response.expiresIn ?: 0,
         isNew = response.isNew.orThrow(),
         uuid = uniqueDeviceIdProvider.getUniqueDeviceId(),
@@ -140,7 +172,19 @@ internal class AuthDataSourceImpl(
 
   override suspend fun loginWithVK(request: LoginRequest.Vk, additionalData: LoginAdditionalData): LoginResponse {
     val response = executeWithResponse {
-      api.loginWithVkRequest(request, additionalData)
+      api.loginByVk(
+        AuthByVKRequestDto(
+          userId = request.userId.toString(),
+          accessToken = request.accessToken,
+          phone = request.phone,
+          email = request.email,
+          pushToken = additionalData.pushToken,
+          mindboxToken = mindboxRepository.getPushToken(),
+          installSourcesJson = additionalData.installSourceJson,
+          onBoardingId = additionalData.onBoardingId,
+          userFinishFlow = request.userFinishFlow?.value,
+        )
+      )
     }.data.orThrow()
     // VK login is recorded as an email login, with the same defaults for expiry and city detection
     // as Mobile ID.
@@ -149,7 +193,7 @@ internal class AuthDataSourceImpl(
         loginType = LoginType.EMAIL,
         accessToken = response.accessToken.orThrow(),
         tokenType = response.tokenType.orThrow(),
-        showOnboardingTips = true,
+        isPushTokenSent = true,
         expiresIn = response.expiresIn ?: 0,
         isNew = response.isNew.orThrow(),
         uuid = uniqueDeviceIdProvider.getUniqueDeviceId(),
@@ -166,12 +210,22 @@ internal class AuthDataSourceImpl(
 
   override suspend fun loginWithEmail(email: LoginRequest.Email, additionalData: LoginAdditionalData): LoginResponse {
     val response = executeWithResponse {
-      api.loginWithEmailRequest(email, additionalData)
+      api.loginByEmail(
+        AuthByEmailRequestDto(
+          email = email.value.first,
+          password = email.value.second,
+          pushToken = additionalData.pushToken,
+          mindboxToken = mindboxRepository.getPushToken(),
+          installSourcesJson = additionalData.installSourceJson,
+          onBoardingId = additionalData.onBoardingId,
+          userFinishFlow = email.userFinishFlow?.value,
+        )
+      )
     }.data.orThrow()
     return response.toLoginResponse(
       loginType = LoginType.EMAIL,
       uuid = uniqueDeviceIdProvider.getUniqueDeviceId(),
-      shouldRequestPlacement = onboardingDataSource.getFormData().shouldRequestPlacement,
+      needRegistrationCycle = onboardingDataSource.getFormData().shouldRequestPlacement,
     )
   }
 

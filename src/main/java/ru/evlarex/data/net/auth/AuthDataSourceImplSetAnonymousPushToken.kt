@@ -16,7 +16,7 @@ internal class AuthDataSourceImplSetAnonymousPushToken(
     return dataSource.api.registerAnonymousPushToken(
       PushTokenDto(
         token = pushToken,
-        mindboxToken = dataSource.mindboxRepository.getMindboxToken(),
+        mindboxToken = dataSource.mindboxRepository.getPushToken(),
         device = "Android"
       )
     )

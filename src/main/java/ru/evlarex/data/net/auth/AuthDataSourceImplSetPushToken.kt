@@ -16,7 +16,7 @@ internal class AuthDataSourceImplSetPushToken(
     return dataSource.api.registerPushToken(
       PushTokenDto(
         token = pushToken,
-        mindboxToken = dataSource.mindboxRepository.getMindboxToken(),
+        mindboxToken = dataSource.mindboxRepository.getPushToken(),
         device = null,
       )
     )

@@ -1,10 +1,10 @@
 package ru.evlarex.data.net.auth
 
 /**
- * Supplies the client credentials for phone login.
+ * Supplies the addresses of phone login: where the code is asked for and where it is sent to log in.
  */
 interface AuthPhoneLoginProvider {
-    fun getClientId(): String
+    fun getCodeUrl(): String
 
-    fun getClientSecret(): String
+    fun getLoginUrl(): String
 }

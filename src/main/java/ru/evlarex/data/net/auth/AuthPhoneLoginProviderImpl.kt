@@ -3,37 +3,23 @@ package ru.evlarex.data.net.auth
 import ru.evlarex.data.net.NetworkParamsHolder
 
 class AuthPhoneLoginProviderImpl(
-    private val networkParamsHolder: NetworkParamsHolder,
+    @JvmField val networkParams: NetworkParamsHolder,
 ) : AuthPhoneLoginProvider {
 
     /**
-     * Resolved on first use, then cached; later changes to the flavor are never seen.
+     * Resolved on first use, then cached; a server set later is not seen.
      */
-    private val clientId: String by lazy {
-        // requireFlavor and requireSystemEnv run on first access, so their failure surfaces there
-        // rather than at construction.
-        when (networkParamsHolder.requireFlavor().requireSystemEnv()) {
-            SystemEnvironment.Debug -> AppConfig.AUTH_CLIENT_ID_DEBUG
-            SystemEnvironment.Release -> AppConfig.AUTH_CLIENT_ID_RELEASE
-            SystemEnvironment.Pilot -> AppConfig.AUTH_CLIENT_ID_PILOT
-        }
+    private val codeUrl: String by lazy {
+        AuthEndpointUrlProvider(this, 0).invoke() as String
     }
 
     /**
-     * Chosen by the same environment as clientId, so the id and secret always belong to one
-     * environment.
+     * Resolved the same way as codeUrl, so both point at the same server.
      */
-    private val clientSecret: String by lazy {
-        when (networkParamsHolder.requireFlavor().requireSystemEnv()) {
-            SystemEnvironment.Debug -> AppConfig.AUTH_CLIENT_SECRET_DEBUG
-            SystemEnvironment.Release -> AppConfig.AUTH_CLIENT_SECRET_RELEASE
-            SystemEnvironment.Pilot -> AppConfig.AUTH_CLIENT_SECRET_PILOT
-        }
+    private val loginUrl: String by lazy {
+        AuthEndpointUrlProvider(this, 1).invoke() as String
     }
 
-    /**
-     * Both values come from the same environment switch.
-     */
-    override fun getClientId(): String = clientId
-    override fun getClientSecret(): String = clientSecret
+    override fun getCodeUrl(): String = codeUrl
+    override fun getLoginUrl(): String = loginUrl
 }

@@ -21,28 +21,28 @@ import ru.evlarex.domain.common.model.AgeType
 class BannersDataSourceImpl(val api: BannersApi) : BannersDataSource, RetrofitDataSource {
 
     override suspend fun getStaticBanners(
-        platform: Int,
-        country: String,
-        inappCityId: Int?,
-        inappSpecId: Int?,
-        inappDoctorId: Int?,
-        inappCategory: AgeType,
-        inappAge: Int?,
-        inappAgeTo: Int?,
+        appVisit: Int,
+        pageType: String,
+        specialityId: Int?,
+        serviceId: Int?,
+        articleId: Int?,
+        ageType: AgeType?,
+        approachId: Int?,
+        selectionId: Int?,
     ): List<StaticBanner> {
         // A null result is treated as a backend failure with code 6, so the caller sees an
         // exception instead of an empty list.
         val response = executeWithResponse(
             BannersDataSourceImplGetStaticBannersClosure2(
                 this,
-                platform,
-                country,
-                inappCityId,
-                inappSpecId,
-                inappDoctorId,
-                inappCategory,
-                inappAge,
-                inappAgeTo,
+                appVisit,
+                pageType,
+                specialityId,
+                serviceId,
+                articleId,
+                ageType,
+                approachId,
+                selectionId,
             )
         ).result
             ?: throw BackendFailure("Property ${StaticBannersResponseDto::class.simpleName} is null")
@@ -55,29 +55,29 @@ class BannersDataSourceImpl(val api: BannersApi) : BannersDataSource, RetrofitDa
     }
 
     override suspend fun getInApps(
-        platform: Int,
-        country: String,
-        inappCityId: Int?,
-        inappSpecId: Int?,
-        inappDoctorId: Int?,
-        inappCategory: AgeType,
-        inappAge: Int?,
-        inappAgeTo: Int?,
-        screen: String,
-        event: CustomInAppEvent,
+        appVisit: Int,
+        pageType: String,
+        specialityId: Int?,
+        serviceId: Int?,
+        articleId: Int?,
+        ageType: AgeType?,
+        approachId: Int?,
+        diaryId: Int?,
+        tariffUuid: String?,
+        event: CustomInAppEvent?,
     ): List<InApp> {
         val response = executeWithResponse(
             BannersDataSourceImplGetInAppsClosure2(
                 this,
-                platform,
-                country,
-                inappCityId,
-                inappSpecId,
-                inappDoctorId,
-                inappCategory,
-                inappAge,
-                inappAgeTo,
-                screen,
+                appVisit,
+                pageType,
+                specialityId,
+                serviceId,
+                articleId,
+                ageType,
+                approachId,
+                diaryId,
+                tariffUuid,
                 event,
             )
         ).result
@@ -93,23 +93,23 @@ class BannersDataSourceImpl(val api: BannersApi) : BannersDataSource, RetrofitDa
     /**
      * No body is expected back; only failures from executeEmptyRequest reach the caller.
      */
-    override suspend fun postBannerShown(bannerId: Int, bannerKind: Int, screen: String) {
+    override suspend fun postBannerShown(appVisit: Int, bannerId: Int, promocode: String?) {
         executeWithEmptyResponse(
-            BannersDataSourceImplPostBannerShownClosure2(this, bannerId, bannerKind, screen)
+            BannersDataSourceImplPostBannerShownClosure2(this, appVisit, bannerId, promocode)
         )
     }
 
     override suspend fun getMorePointsPromoBanner(
-        bannerKindId: Int?,
-        visitsCountMin: Int?,
-        visitsCountTo: Int?,
+        serviceId: Int?,
+        specialityId: Int?,
+        approachId: Int?,
     ): MorePointsPromoBanner? {
         val bannerDto = executeWithResponse(
             BannersDataSourceImplGetMorePointsPromoBannerClosure2(
                 this,
-                bannerKindId,
-                visitsCountMin,
-                visitsCountTo,
+                serviceId,
+                specialityId,
+                approachId,
             )
         ).result
 
@@ -137,20 +137,20 @@ class BannersDataSourceImpl(val api: BannersApi) : BannersDataSource, RetrofitDa
      * A missing result throws, while a result with no banner, or one toInApp cannot convert,
      * returns null.
      */
-    override suspend fun getAfterEstimateBanner(doctorId: Int): InApp? {
-        val response = executeWithResponse { api.getAfterEstimateBanner(doctorId) }.result
+    override suspend fun getAfterEstimateBanner(receptionId: Int): InApp? {
+        val response = executeWithResponse { api.getAfterEstimateBanner(receptionId) }.result
             ?: throw BackendFailure("Property ${BannerResponseDto::class.simpleName} is null")
         return response.banner?.toInApp()
     }
 
-    override suspend fun getAbandonedAppointmentInApp(doctorId: Int): InApp? {
-        val response = executeWithResponse { api.getAbandonedAppointmentInApp(doctorId) }.result
+    override suspend fun getAbandonedAppointmentInApp(appVisit: Int): InApp? {
+        val response = executeWithResponse { api.getAbandonedAppointmentBanner(appVisit) }.result
             ?: throw BackendFailure("Property ${BannerResponseDto::class.simpleName} is null")
         return response.banner?.toInApp()
     }
 
-    override suspend fun getPromoInApp(doctorId: Int): InApp? {
-        val response = executeWithResponse(BannersDataSourceImplGetPromoInAppClosure2(this, doctorId)).result
+    override suspend fun getPromoInApp(appVisit: Int): InApp? {
+        val response = executeWithResponse(BannersDataSourceImplGetPromoInAppClosure2(this, appVisit)).result
             ?: throw BackendFailure("Property ${BannerResponseDto::class.simpleName} is null")
         return response.banner?.toInApp()
     }
@@ -160,9 +160,9 @@ class BannersDataSourceImpl(val api: BannersApi) : BannersDataSource, RetrofitDa
      * .result, because this body has no ApiResponseDto wrapper; a null body still raises
      * BackendFailure with code 6.
      */
-    override suspend fun getUrgentAppointmentsBanners(screen: String): List<InApp> {
+    override suspend fun getUrgentAppointmentsBanners(uuid: String): List<InApp> {
         // this endpoint's body is not wrapped into ApiResponseDto
-        val response = executeWithResponse(BannersDataSourceImplGetUrgentAppointmentsBannersClosure2(this, screen))
+        val response = executeWithResponse(BannersDataSourceImplGetUrgentAppointmentsBannersClosure2(this, uuid))
             ?: throw BackendFailure("Property ${InnAppsResponseDto::class.simpleName} is null")
 
         return response.banners
@@ -183,7 +183,7 @@ class BannersDataSourceImpl(val api: BannersApi) : BannersDataSource, RetrofitDa
             .result
             ?.toBannerTimer()
 
-    override suspend fun postBannersEvent(bannerId: Int, eventType: PostBannerEventType, showCount: Int) {
-        executeWithEmptyResponse(BannersDataSourceImplPostBannersEventClosure2(this, bannerId, eventType, showCount))
+    override suspend fun postBannersEvent(bannerId: Int, eventType: PostBannerEventType, appVisit: Int) {
+        executeWithEmptyResponse(BannersDataSourceImplPostBannersEventClosure2(this, bannerId, eventType, appVisit))
     }
 }

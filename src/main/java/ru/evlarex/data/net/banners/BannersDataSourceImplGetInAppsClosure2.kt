@@ -13,15 +13,15 @@ import ru.evlarex.domain.common.model.AgeType
  */
 internal class BannersDataSourceImplGetInAppsClosure2(
   public val dataSource: BannersDataSourceImpl,
-  public val placement: Int,
-  public val locale: String?,
-  public val cityId: Int?,
-  public val pageNumber: Int?,
-  public val pageSize: Int?,
-  public val ageType: AgeType,
-  public val minAge: Int?,
-  public val maxAge: Int?,
-  public val searchQuery: String?,
+  public val appVisit: Int,
+  public val pageType: String,
+  public val specialityId: Int?,
+  public val serviceId: Int?,
+  public val articleId: Int?,
+  public val ageType: AgeType?,
+  public val approachId: Int?,
+  public val diaryId: Int?,
+  public val tariffUuid: String?,
   public val customEvent: CustomInAppEvent?,
 ) : suspend () -> Response<ApiResponseDto<InnAppsResponseDto>> {
   /**
@@ -30,15 +30,15 @@ internal class BannersDataSourceImplGetInAppsClosure2(
    */
   override suspend fun invoke(): Response<ApiResponseDto<InnAppsResponseDto>> =
       dataSource.api.fetchBanners(
-        placement,
-        locale,
-        cityId,
-        pageNumber,
-        pageSize,
+        appVisit,
+        pageType,
+        specialityId,
+        serviceId,
+        articleId,
         ApiAgeType.fromDomain(this.ageType),
-        minAge,
-        maxAge,
-        searchQuery,
+        approachId,
+        diaryId,
+        tariffUuid,
         customEvent?.value,
       )
 }

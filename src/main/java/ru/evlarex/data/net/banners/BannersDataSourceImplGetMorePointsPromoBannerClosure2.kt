@@ -11,10 +11,10 @@ import ru.evlarex.data.net.common.model.ApiResponseDto
  */
 internal class BannersDataSourceImplGetMorePointsPromoBannerClosure2(
   public val dataSource: BannersDataSourceImpl,
-  public val cityId: Int?,
-  public val pageNumber: Int?,
-  public val pageSize: Int?,
+  public val serviceId: Int?,
+  public val specialityId: Int?,
+  public val approachId: Int?,
 ) : suspend () -> Response<ApiResponseDto<MorePointsPromoBannerDto>> {
   override suspend fun invoke(): Response<ApiResponseDto<MorePointsPromoBannerDto>> =
-      dataSource.api.getMorePointsPromoBanner(cityId, pageNumber, pageSize)
+      dataSource.api.getMorePointsPromoBanner(serviceId, specialityId, approachId)
 }

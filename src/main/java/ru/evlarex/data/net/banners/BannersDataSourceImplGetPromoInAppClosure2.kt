@@ -10,8 +10,8 @@ import ru.evlarex.data.net.common.model.ApiResponseDto
  */
 internal class BannersDataSourceImplGetPromoInAppClosure2(
   public val dataSource: BannersDataSourceImpl,
-  public val inAppId: Int,
+  public val appVisit: Int,
 ) : suspend () -> Response<ApiResponseDto<BannerResponseDto>> {
   override suspend fun invoke(): Response<ApiResponseDto<BannerResponseDto>> =
-      dataSource.api.getPromoInappBanner(inAppId)
+      dataSource.api.getPromoInappBanner(appVisit)
 }

@@ -13,24 +13,24 @@ import ru.evlarex.domain.common.model.AgeType
  */
 internal class BannersDataSourceImplGetStaticBannersClosure2(
   public val dataSource: BannersDataSourceImpl,
-  public val placement: Int,
-  public val locale: String?,
-  public val cityId: Int?,
-  public val pageNumber: Int?,
-  public val pageSize: Int?,
-  public val ageType: AgeType,
-  public val minAge: Int?,
-  public val maxAge: Int?,
+  public val appVisit: Int,
+  public val pageType: String,
+  public val specialityId: Int?,
+  public val serviceId: Int?,
+  public val articleId: Int?,
+  public val ageType: AgeType?,
+  public val approachId: Int?,
+  public val selectionId: Int?,
 ) : suspend () -> Response<ApiResponseDto<StaticBannersResponseDto>> {
   override suspend fun invoke(): Response<ApiResponseDto<StaticBannersResponseDto>> =
       dataSource.api.getStaticBanners(
-        placement,
-        locale,
-        cityId,
-        pageNumber,
-        pageSize,
+        appVisit,
+        pageType,
+        specialityId,
+        serviceId,
+        articleId,
         ApiAgeType.fromDomain(this.ageType),
-        minAge,
-        maxAge,
+        approachId,
+        selectionId,
       )
 }

@@ -9,8 +9,8 @@ import ru.evlarex.data.net.banners.model.InnAppsResponseDto
  */
 internal class BannersDataSourceImplGetUrgentAppointmentsBannersClosure2(
   public val dataSource: BannersDataSourceImpl,
-  public val query: String,
+  public val uuid: String,
 ) : suspend () -> Response<InnAppsResponseDto> {
   override suspend fun invoke(): Response<InnAppsResponseDto> =
-      dataSource.api.getUrgentAppointmentBanners(query)
+      dataSource.api.getUrgentAppointmentBanners(uuid)
 }

@@ -9,14 +9,14 @@ import ru.evlarex.data.net.banners.model.BannersShownRequestDto
  */
 internal class BannersDataSourceImplPostBannerShownClosure2(
   public val dataSource: BannersDataSourceImpl,
+  public val appVisit: Int,
   public val bannerId: Int,
-  public val position: Int,
-  public val screenName: String,
+  public val promocode: String?,
 ) : suspend () -> Response<*> {
   /**
    * The request body takes the screen name first, then bannerId, then position.
    */
   override suspend fun invoke(): Response<*> =
-      dataSource.api.postBannersShown(BannersShownRequestDto(this.screenName,
-          bannerId, this.position))
+      dataSource.api.postBannersShown(BannersShownRequestDto(this.promocode,
+          this.appVisit, bannerId))
 }

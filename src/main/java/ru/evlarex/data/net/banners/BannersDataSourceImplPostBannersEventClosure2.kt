@@ -11,8 +11,8 @@ internal class BannersDataSourceImplPostBannersEventClosure2(
   public val dataSource: BannersDataSourceImpl,
   public val bannerId: Int,
   public val eventType: PostBannerEventType,
-  public val position: Int,
+  public val appVisit: Int,
 ) : suspend () -> Response<*> {
   override suspend fun invoke(): Response<*> =
-      dataSource.api.postBannerEvent(bannerId, this.eventType, this.position)
+      dataSource.api.postBannerEvent(bannerId, this.eventType, this.appVisit)
 }

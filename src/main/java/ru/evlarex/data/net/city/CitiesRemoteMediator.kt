@@ -33,7 +33,7 @@ internal class CitiesRemoteMediator(
 
   private val query = params.query
 
-  override fun initialize(): InitializeAction {
+  override suspend fun initialize(): InitializeAction {
     // The flow is set to Loading before the first refresh starts, so observers never see a stale
     // state.
     initialPageStateFlow.value = PagingInitialPageState.Loading

@@ -4,7 +4,6 @@ import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import ru.evlarex.data.db.inmemory.cities.SearchCitiesEntity
-import ru.evlarex.domain.paging.PagedData
 import ru.evlarex.domain.paging.PagingInitialPageState
 import ru.evlarex.domain.search.model.SearchPagedCitiesParams
 
@@ -17,6 +16,11 @@ interface SearchCitiesPagerFactory {
    */
   val pageState: StateFlow<PagingInitialPageState>
 
-  fun observeCities(params: SearchPagedCitiesParams): Flow<Result<PagedData>>
-  suspend fun fetchCities(query: String): PagingData<SearchCitiesEntity>
+  /**
+   * Whether the informer is shown for the cities found by [cityName]; null before its first page
+   * is loaded.
+   */
+  suspend fun getIsNeedShowInformer(cityName: String): Boolean?
+
+  fun observeCities(pagedParams: SearchPagedCitiesParams): Flow<PagingData<SearchCitiesEntity>>
 }

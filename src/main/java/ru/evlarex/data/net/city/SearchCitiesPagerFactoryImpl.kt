@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import ru.evlarex.data.db.inmemory.cities.SearchCitiesDao
+import ru.evlarex.data.db.inmemory.cities.SearchCitiesEntity
 import ru.evlarex.data.db.inmemory.cities.SearchCitiesPagingDataDao
 import ru.evlarex.domain.paging.PagingInitialPageState
 import ru.evlarex.domain.search.SearchPagedCitiesUseCase
@@ -40,7 +41,7 @@ internal class SearchCitiesPagerFactoryImpl(
    * Each call builds a new Pager; the paging source reads from the local DAO by query, while the
    * mediator fills that DAO from the network.
    */
-  override fun observeCities(pagedParams: SearchPagedCitiesParams): Flow<PagingData<City>> {
+  override fun observeCities(pagedParams: SearchPagedCitiesParams): Flow<PagingData<SearchCitiesEntity>> {
     return Pager(
       config = PagingConfig(
         pageSize = PAGE_DEFAULT_LIMIT,

@@ -34,7 +34,7 @@ internal class ClinicPagedAffiliatedDateSource(
   override suspend fun fetchPage(
     page: Int,
     pageSize: Int
-  ): PagedData<Clinic> {
+  ): Result<PagedData<Clinic>> {
     val pagedExtendedParams = PagedExtendedParams(
       page = page,
       pageSize = pageSize,

@@ -34,7 +34,7 @@ internal class ClinicWorkplacesPagedDataSource(
   override suspend fun fetchPage(
     page: Int,
     pageSize: Int
-  ): PagedData<ClinicDoctorsSelectionModel> {
+  ): Result<PagedData<ClinicDoctorsSelectionModel>> {
     val pagedExtendedParams = PagedExtendedParams(
       page = page,
       pageSize = pageSize,

@@ -45,7 +45,7 @@ class ClinicsConfiguratorFactory(
             // indexes in the casts below must match the order of these async blocks.
             val data = awaitAll(
                 async { getFirstAppointmentBanner() },
-                async { params.loadSubscriptionBanner() },
+                async { params.getSmallSubscriptionBanner() },
                 async { getPromotionsResult(params) },
                 async { getFarDistantPromo(params) },
             )
@@ -61,7 +61,7 @@ class ClinicsConfiguratorFactory(
 
         return PagingConfiguratorBuilder()
             .apply {
-                ClinicsPagingConfigurator(this@ClinicsConfiguratorFactory, context).invoke(this)
+                ClinicsPagingConfiguration(this@ClinicsConfiguratorFactory, context).invoke(this)
             }
             .configurator
     }
@@ -74,7 +74,7 @@ class ClinicsConfiguratorFactory(
 
     private lateinit var configurator: PagingConfigurator
 
-    private suspend fun getFirstAppointmentBanner(): FirstAppointmentPointsData? {
+    internal suspend fun getFirstAppointmentBanner(): FirstAppointmentPointsData? {
         // The first-appointment banner is only loaded for commercial navigation, and an inactive
         // banner is dropped as well.
         if (!bottomNavType.isCommercial()) {
@@ -86,10 +86,10 @@ class ClinicsConfiguratorFactory(
             ?.getOrNull()
 
         return bannerResult
-            ?.takeIf { it.isActive() }
+            ?.takeIf { it.isActive }
     }
 
-    private suspend fun getPromotionsResult(params: GetClinicsParams): PromotionsResultWithTotal? {
+    internal suspend fun getPromotionsResult(params: GetClinicsParams): PromotionsResultWithTotal? {
         // Promotions need both a search result and a service id; lacking either, no request is
         // made.
         val searchResultParams = params.searchResult?.params ?: return null
@@ -103,7 +103,7 @@ class ClinicsConfiguratorFactory(
             ?.getOrNull()
     }
 
-    private suspend fun getFarDistantPromo(params: GetClinicsParams): FarDistantPromoBlock? {
+    internal suspend fun getFarDistantPromo(params: GetClinicsParams): FarDistantPromoBlock? {
         val searchResultParams = params.searchResult?.params
         // The far-distant block is skipped whenever a city is chosen; with no search result at all
         // it is still requested with all ids null.

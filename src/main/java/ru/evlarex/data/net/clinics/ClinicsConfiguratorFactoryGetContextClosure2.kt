@@ -26,10 +26,10 @@ internal class ClinicsConfiguratorFactoryGetContextClosure2(
     // Loads all parts concurrently, then picks each one out of the results by its type
     val context = awaitAll(
 
-      scope.async(block = ClinicsConfiguratorFactoryGetContextDataClosure2x1(factory)),
-      scope.async(block = ClinicsConfiguratorFactoryGetContextDataClosure2x2(params)),
-      scope.async(block = ClinicsConfiguratorFactoryGetContextDataClosure2x3(factory, params)),
-      scope.async(block = ClinicsConfiguratorFactoryGetContextDataClosure2x4(factory, params))
+      scope.async { factory.getFirstAppointmentBanner() },
+      scope.async { params.getSmallSubscriptionBanner() },
+      scope.async { factory.getPromotionsResult(params) },
+      scope.async { factory.getFarDistantPromo(params) }
 
     )
     // Matching by type makes the order of the async calls irrelevant. A part is null when no

@@ -18,6 +18,7 @@ import ru.evlarex.domain.appointments.GetFirstAppointmentBannerUseCase
 import ru.evlarex.domain.clinics.ClinicsDataSource
 import ru.evlarex.domain.clinics.doctors.PagedDoctorsResponse
 import ru.evlarex.domain.clinics.model.ClinicDoctorModel
+import ru.evlarex.domain.clinics.model.ClinicDoctorsSelectionModel
 import ru.evlarex.domain.clinics.model.GetAffiliatedParams
 import ru.evlarex.domain.clinics.model.GetClinicWorkplacesParams
 import ru.evlarex.domain.clinics.model.GetClinicsParams
@@ -84,18 +85,18 @@ class ClinicsDataSourceImpl(
         executeWithResponse(ClinicsDataSourceImplGetPagedClinicDoctorsDataClosure(this, clinicId, page)).data.let { dto ->
             PagedData.create(
                 dto?.workplaces?.map { it.toDoctor() } ?: emptyList(),
-                dto?.currentPage,
-                dto?.totalCount,
-                dto?.lastPage,
+                dto?.page,
+                dto?.total,
+                dto?.pages,
                 null
             )
         }
 
-    override suspend fun getPagedClinicWorkplaces(params: GetClinicWorkplacesParams, page: Int) =
+    override suspend fun getPagedClinicWorkplaces(params: GetClinicWorkplacesParams, page: Int): PagedData<ClinicDoctorsSelectionModel> =
         executeWithResponse(ClinicsDataSourceImplGetPagedClinicWorkplacesDataClosure(this, params, page)).data.let { dto ->
             PagedData.create(
                 dto?.workplaces?.mapNotNull { workplace ->
-                    val clinicIds = params.clinicIds
+                    val clinicIds = params.affiliatedClinicIds
                     // With a clinic filter set, only doctors working in those clinics are kept
                     val doctor = if (!clinicIds.isNullOrEmpty()) {
                         // A workplace without a clinic has a null id, which is never in the filter
@@ -108,9 +109,9 @@ class ClinicsDataSourceImpl(
                     // mapNotNull, so a page can hold fewer items than the server sent.
                     doctor?.let { ClinicDoctorModel(it) }
                 } ?: emptyList(),
-                dto?.currentPage,
-                dto?.totalCount,
-                dto?.lastPage,
+                dto?.page,
+                dto?.total,
+                dto?.pages,
                 null
             )
         }
@@ -118,24 +119,24 @@ class ClinicsDataSourceImpl(
     override suspend fun getPagedAffiliated(params: GetAffiliatedParams, page: Int) =
         executeWithResponse(ClinicsDataSourceImplGetPagedAffiliatedDataClosure(this, params, page)).data.let { dto ->
             PagedData.create(
-                dto?.clinics?.map { it.toClinic() } ?: emptyList(),
-                dto?.currentPage,
-                dto?.totalCount,
-                dto?.lastPage,
+                dto?.filials?.map { it.toClinic() } ?: emptyList(),
+                dto?.page,
+                dto?.total,
+                dto?.pages,
                 null
             )
         }
 
     override suspend fun getAvailableDates(
-        startPrice: Int?,
-        finishPrice: Int?,
-        minimumRating: Int?
+        serviceId: Int?,
+        specializationId: Int?,
+        categoryId: Int?
     ) = (executeWithResponse(
-        ClinicsDataSourceImplGetAvailableDatesClosure2(this, startPrice, finishPrice, minimumRating)
+        ClinicsDataSourceImplGetAvailableDatesClosure2(this, serviceId, specializationId, categoryId)
     ).data ?: throw BackendFailure("Property ${ClinicsAvailableDatesDto::class.simpleName} is null"))
         .let { dto ->
-            val dateFrom = dto.dateFrom
-            val dateTo = dto.dateTo
+            val dateFrom = dto.from
+            val dateTo = dto.to
             // Dates are only available when both bounds are present
             if (!dateFrom.isNullOrBlank() && !dateTo.isNullOrBlank()) {
                 // Both bounds must be non-blank, so a response with only dateFrom or only dateTo
@@ -150,14 +151,14 @@ class ClinicsDataSourceImpl(
      * Unlike the other paged calls, a null body here is a failure, and missing counts fall back to
      * 0.
      */
-    override suspend fun getPagedNestedClinicDoctors(params: PagingUseCaseParam) =
+    override suspend fun getPagedNestedClinicDoctors(params: PagingUseCaseParam<Int>) =
         (executeWithResponse(ClinicsDataSourceImplGetPagedNestedClinicDoctorsClosure2(this, params)).data
             ?: throw BackendFailure("Property ${PagedWorkplacesDto::class.simpleName} is null"))
             .let { dto ->
                 PagedDoctorsResponse(
                     dto.workplaces?.map { it.toDoctor() } ?: emptyList(),
-                    dto.totalCount ?: 0,
-                    dto.lastPage ?: 0,
+                    dto.total ?: 0,
+                    dto.pages ?: 0,
                     Unit
                 )
             }
@@ -182,7 +183,7 @@ class ClinicsDataSourceImpl(
         /**
          * Counts by time are requested only when a "when" filter is set.
          */
-        val whenCountParams = clinicsParams.filters?.whenFilter?.let { WhenCountParams.from(it) }
+        val whenCountParams = clinicsParams.filters?.whenFilter?.let { WhenCountParams.fromFilter(it) }
         executeWithResponse(
             ClinicsDataSourceImplFetchPagedClinicsDataClosure2(this, clinicsParams, whenCountParams, params)
         ).data
@@ -199,7 +200,7 @@ class ClinicsDataSourceImpl(
 
     internal suspend fun fetchPricesChart(params: GetClinicsParams): PricesChart? {
         // The chart is shown only for price sorting without other active filters
-        val shouldFetch = params.filters?.sortFilter == SortOptions.BY_PRICE && !params.hasActiveFilters
+        val shouldFetch = params.filters?.sortFilter == SortOptions.BY_PRICE && !params.hasActiveFilters()
 
         return if (shouldFetch) {
             // When no chart parameters can be built from the search result, no chart is requested.

@@ -1,5 +1,6 @@
 package ru.evlarex.data.net.clinics
 
+import ru.evlarex.domain.utils.DateTimeFormatUtils
 import retrofit2.Response
 import ru.evlarex.data.net.ApiBoolean
 import ru.evlarex.data.net.ApiClinicOwnType
@@ -20,8 +21,8 @@ internal class ClinicsDataSourceImplFetchPagedClinicsDataClosure2(
     private val pagedParams: GetPagedClinicsParams,
 ) : suspend () -> Response<ApiResponseDto<PagedClinicDto>> {
     /**
-     * Every filter is read again on each call, so a retry of this block sends the current profile
-     * id and the same page number.
+     * Every filter is read again on each call, so a retry of this block sends the current visit
+     * count and the same page number.
      */
     override suspend fun invoke(): Response<ApiResponseDto<PagedClinicDto>> {
         val api = dataSource.clinicsApi
@@ -30,13 +31,13 @@ internal class ClinicsDataSourceImplFetchPagedClinicsDataClosure2(
         val isWithAppointments = if (clinicParams.filters?.withAppointment == true) ApiBoolean.TRUE else null
         val isOnlyBestClinics = if (clinicParams.filters?.onlyHighRating == true) ApiBoolean.TRUE else null
         val clinicOwnType = ApiClinicOwnType.Companion.fromDomain(clinicParams.filters?.clinicOwnType)
-        val today = countParams?.today?.let(dataSource::formatDate)
-        val tomorrow = countParams?.tomorrow?.let(dataSource::formatDate)
-        val afterTomorrow = countParams?.afterTomorrow?.let(dataSource::formatDate)
-        val weekendFrom = countParams?.weekendFrom?.let(dataSource::formatDate)
-        val weekendTo = countParams?.weekendTo?.let(dataSource::formatDate)
-        val customDateFrom = countParams?.customDateFrom?.let(dataSource::formatDate)
-        val customDateTo = countParams?.customDateTo?.let(dataSource::formatDate)
+        val today = countParams?.today?.let(DateTimeFormatUtils::formatLocalDate)
+        val tomorrow = countParams?.tomorrow?.let(DateTimeFormatUtils::formatLocalDate)
+        val afterTomorrow = countParams?.afterTomorrow?.let(DateTimeFormatUtils::formatLocalDate)
+        val weekendFrom = countParams?.weekendFrom?.let(DateTimeFormatUtils::formatLocalDate)
+        val weekendTo = countParams?.weekendTo?.let(DateTimeFormatUtils::formatLocalDate)
+        val customDateFrom = countParams?.customDateFrom?.let(DateTimeFormatUtils::formatLocalDate)
+        val customDateTo = countParams?.customDateTo?.let(DateTimeFormatUtils::formatLocalDate)
         // Only each time slot's value is sent; a null list stays null and an empty list is sent as
         // empty.
         val times = countParams?.times?.let { list ->
@@ -60,12 +61,12 @@ internal class ClinicsDataSourceImplFetchPagedClinicsDataClosure2(
         val priceRangeStart = clinicParams.filters?.priceRangeStart?.toInt()
         val priceRangeEnd = clinicParams.filters?.priceRangeEnd?.toInt()
         val page = pagedParams.page
-        // The profile id is narrowed to Int; a value beyond the Int range would wrap instead of
+        // The visit count is narrowed to Int; a value beyond the Int range would wrap instead of
         // failing.
-        val profileId = dataSource.visitsInteractor.getProfileId().toInt()
+        val appVisit = dataSource.visitsInteractor.getVisits().toInt()
         val city = clinicParams.searchResult?.params?.cityId
         // Arguments are positional and must match the order of searchClinics; the two literal
         // nulls fill slots this search never sets.
-        return api.searchClinics(isWithAppointments, isOnlyBestClinics, clinicOwnType, null, today, tomorrow, afterTomorrow, weekendFrom, weekendTo, customDateFrom, customDateTo, times, sortType, metroStationsIds, cityDistrictIds, serviceId, categoryId, specializationId, latitude, longitude, onlyNonStop, nestedServiceId, priceRangeStart, priceRangeEnd, page, null, profileId, city)
+        return api.searchClinics(isWithAppointments, isOnlyBestClinics, clinicOwnType, null, today, tomorrow, afterTomorrow, weekendFrom, weekendTo, customDateFrom, customDateTo, times, sortType, metroStationsIds, cityDistrictIds, serviceId, categoryId, specializationId, latitude, longitude, onlyNonStop, nestedServiceId, priceRangeStart, priceRangeEnd, page, null, appVisit, city)
     }
 }

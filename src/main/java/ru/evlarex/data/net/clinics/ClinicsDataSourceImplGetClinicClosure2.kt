@@ -17,6 +17,6 @@ internal class ClinicsDataSourceImplGetClinicClosure2(
      * is current at request time.
      */
     override suspend fun invoke(): Response<ApiResponseDto<ClinicDetailsDto>> {
-        return dataSource.clinicsApi.getClinicDetails(this.clinicId, optionalId, dataSource.visitsInteractor.getProfileId().toInt())
+        return dataSource.clinicsApi.getClinicDetails(this.clinicId, optionalId, dataSource.visitsInteractor.getVisits().toInt())
     }
 }

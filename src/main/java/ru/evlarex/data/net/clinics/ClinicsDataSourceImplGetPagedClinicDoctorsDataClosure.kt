@@ -17,7 +17,8 @@ internal class ClinicsDataSourceImplGetPagedClinicDoctorsDataClosure(
 
     override suspend fun invoke(): Response<ApiResponseDto<PagedWorkplacesDto>> =
         dataSource.clinicsApi.getClinicWorkplaces(
-            endpointAddress = clinicId,
+            clinicId = clinicId,
+            doctorId = null,
             page = page
         )
 }

@@ -22,12 +22,13 @@ internal class ClinicsDataSourceImplGetPagedClinicWorkplacesDataClosure(
      */
     override suspend fun invoke(): Response<ApiResponseDto<PagedWorkplacesDto>> =
         dataSource.clinicsApi.getClinicWorkplaces(
-            endpointAddress = params.clinicId,
+            clinicId = params.clinicId,
             specialtyId = params.specialtyId,
             specialtyAge = ApiAgeType.toValue(params.specialtyAge),
             serviceId = params.serviceId,
+            doctorId = params.doctorId,
             doctorName = params.doctorName,
             page = page,
-            filters = params.filters,
+            affiliatedClinics = params.affiliatedClinicIds,
         )
 }

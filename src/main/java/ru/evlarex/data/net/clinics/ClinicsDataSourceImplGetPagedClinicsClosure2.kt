@@ -89,7 +89,7 @@ internal class ClinicsDataSourceImplGetPagedClinicsClosure2(
         var total = data.total
         val whenFilter = filters?.whenFilter
         // With an active date filter the total comes from the near/rta counters instead of the page total
-        if (filters != null && whenFilter != null && !whenFilter.isEmpty() && clinicsParams.hasActiveFilters) {
+        if (filters != null && whenFilter != null && !whenFilter.isEmpty() && clinicsParams.hasActiveFilters()) {
             // With far results present, the smaller of rta and near is used; e.g. near 12, rta 8,
             // far 30 gives total 8. Without far results the larger is taken.
             total = if (totalFar > 0) {
@@ -103,7 +103,7 @@ internal class ClinicsDataSourceImplGetPagedClinicsClosure2(
                     totalNear.coerceAtLeast(0),
                 )
             }
-        } else if (clinicsParams.hasActiveFilters && totalNear >= 0) {
+        } else if (clinicsParams.hasActiveFilters() && totalNear >= 0) {
             total = totalNear
         } else if (filters != null && whenFilter != null && !whenFilter.isEmpty() && totalRta >= 0) {
             total = totalRta
@@ -121,7 +121,7 @@ internal class ClinicsDataSourceImplGetPagedClinicsClosure2(
         )
         val configurationBuilder = params.configurator
 
-        var firstPageEventParams: Map<String, String?>? = null
+        var firstPageEventParams: Map<String, Any?>? = null
 
         // Rules are added only on page 1, before buildItems, so the separator and total header
         // exist only on that page.
@@ -131,22 +131,19 @@ internal class ClinicsDataSourceImplGetPagedClinicsClosure2(
 
             // The separator after the near clinics is inserted only when a near count exists and
             // far clinics follow; e.g. totalNear 5 places it after item 5.
-            if (clinicsParams.hasActiveFilters && pageContext.totalNear != -1 && pageContext.totalFar > 0) {
-                val insertAfter = pageContext.totalNear
+            if (clinicsParams.hasActiveFilters() && pageContext.near != -1 && pageContext.far > 0) {
+                val insertAfter = pageContext.near
                 val withAppointment = filters?.withAppointment ?: false
                 // The ahead-appointments-only mode applies when booking is filtered and no active
                 // custom date range is set.
                 val shouldDisplayAhead = withAppointment &&
                     (whenFilter == null ||
-                        whenFilter.customDatesFilter?.isActive() != true)
+                        whenFilter.customDatesFilter?.isActive != true)
 
                 configurationBuilder.addRule(
                     PagingConfigurator.GlobalRule.AfterNItems(
                         insertAfter = insertAfter,
-                        widgetFactory = ClinicsModelFactory(
-                            widgetType = 0,
-                            shouldDisplayAheadAppointmentsOnly = shouldDisplayAhead,
-                        ),
+                        widgetFactory = ClinicsModelFactory(0, shouldDisplayAhead),
                     ),
                 )
             }
@@ -155,11 +152,7 @@ internal class ClinicsDataSourceImplGetPagedClinicsClosure2(
                 PagingConfigurator.AtPosition(
                     position = 0,
                     priority = ClinicsConfiguratorFactory.Priority.Total.value,
-                    widgetFactory = ClinicsTotalFactory(
-                        nestedServices = nestedServices,
-                        pageContext = pageContext,
-                        statistics = statistics,
-                    ),
+                    widgetFactory = ClinicsTotalFactory(nestedServices, pageContext, statistics),
                 ),
             )
         }
@@ -187,26 +180,22 @@ internal class ClinicsDataSourceImplGetPagedClinicsClosure2(
             val analyticsBanner = allItems.filterIsInstance<SubscriptionBannerModel>().firstOrNull()
 
             firstPageEventParams = SelectionAnalytics.buildOpenParams(
-                categoryId = searchResult?.params?.categoryId ?: searchResult?.params?.serviceId,
-                areaId = filters?.cityDistrictIds,
-                subwayId = filters?.metroStationIds,
-                period = filters?.whenFilter,
-                isClinicMarketplace = filters?.clinicOwnType,
-                sort = filters?.sortFilter,
-                totalClinic = pageContext.total,
-                totalClinicFar = pageContext.totalFar,
-                totalClinicNear = pageContext.totalNear,
-                isAdvanceRecordOnlyFilter = null,
-                appointmentFilter = filters?.withAppointment,
-                urlClinics = pageContext.shareLink,
-                foundClinics = searchResult?.title,
-                shortUrl = pageContext.furlUrl,
-                isFiveHundredWidget = hasFiveHundredBanner,
-                isSubscriptionWidget2 = null,
-                topClinicsWidgetTitle = null,
-                isFreeBookingWidget = null,
-                isMileWidget = analyticsBanner?.banner?.analyticsName,
-                startFlow = searchResult?.startFlow,
+                selectionId = searchResult?.params?.categoryId ?: searchResult?.params?.serviceId,
+                geoSet = filters?.cityDistrictIds?.map { it.toString() }?.toSet(),
+                otherGeoSet = filters?.metroStationIds?.map { it.toString() }?.toSet(),
+                filter = filters?.whenFilter,
+                clinicOwnType = filters?.clinicOwnType,
+                sortOptions = filters?.sortFilter,
+                cardsCounter = pageContext.total,
+                cardsFar = pageContext.far,
+                cardsNearest = pageContext.near,
+                rtFilter = filters?.withAppointment,
+                shareLink = pageContext.shareLink,
+                shareLinkTitle = searchResult?.title,
+                selectionType = pageContext.furlUrl,
+                in500RubPromo = hasFiveHundredBanner,
+                subscriptionBanner = analyticsBanner?.banner?.analyticsName,
+                flow = searchResult?.startFlow,
             )
         }
 
@@ -215,17 +204,16 @@ internal class ClinicsDataSourceImplGetPagedClinicsClosure2(
             currentPage = data.page,
             total = pageContext.total,
             pages = data.pages,
-            shareLink = CollectionSharedLink(
-                shareLink = pageContext.shareLink.orEmpty(),
-                shortLink = pageContext.furlUrl,
-                totalClinic = pageContext.total,
-                totalClinicNear = pageContext.totalNear,
-                totalClinicNearPremium = pageContext.totalNearPremium,
-                totalClinicFar = pageContext.totalFar,
-                totalClinicFarGoodRating = pageContext.totalFarGoodRating,
-                firstPageLoadedEventParams = firstPageEventParams,
+            additionalInfo = CollectionSharedLink(
+                link = pageContext.shareLink.orEmpty(),
+                selectionType = pageContext.furlUrl,
+                total = pageContext.total,
+                totalNear = pageContext.near,
+                totalNearPremium = pageContext.nearPremium,
+                totalFar = pageContext.far,
+                totalFarGoodRating = pageContext.farGoodRating,
+                firstPageEventParams = firstPageEventParams,
             ),
-            additionalInfo = null,
         )
     }
 }

@@ -10,12 +10,12 @@ import ru.evlarex.domain.services.model.NestedService
 internal class ClinicsDataSourceImplGetPagedClinicsNestedServicesDeferredClosure2x1(
     private val dataSource: ClinicsDataSourceImpl,
     private val params: GetClinicsParams,
-) : suspend (CoroutineScope) -> List<NestedService> {
+) : suspend (CoroutineScope) -> List<NestedService>? {
 
     /**
      * serviceId is null when searchResult or its params is null, and that null is passed on to
      * fetchNestedServices as is.
      */
-    override suspend fun invoke(scope: CoroutineScope): List<NestedService> =
+    override suspend fun invoke(scope: CoroutineScope): List<NestedService>? =
         dataSource.fetchNestedServices(params.searchResult?.params?.serviceId)
 }

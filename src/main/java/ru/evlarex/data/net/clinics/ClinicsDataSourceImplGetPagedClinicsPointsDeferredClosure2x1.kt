@@ -8,7 +8,7 @@ import ru.evlarex.domain.points.model.Points
  */
 internal class ClinicsDataSourceImplGetPagedClinicsPointsDeferredClosure2x1(
     private val dataSource: ClinicsDataSourceImpl,
-) : suspend (CoroutineScope) -> Points {
+) : suspend (CoroutineScope) -> Points? {
 
-    override suspend fun invoke(scope: CoroutineScope): Points = dataSource.fetchPoints()
+    override suspend fun invoke(scope: CoroutineScope): Points? = dataSource.fetchPoints()
 }

@@ -10,7 +10,7 @@ import ru.evlarex.domain.filters.model.PricesChart
 internal class ClinicsDataSourceImplGetPagedClinicsPricesChartDeferredClosure2x1(
     private val dataSource: ClinicsDataSourceImpl,
     private val params: GetClinicsParams,
-) : suspend (CoroutineScope) -> PricesChart {
+) : suspend (CoroutineScope) -> PricesChart? {
 
-    override suspend fun invoke(scope: CoroutineScope): PricesChart = dataSource.fetchPricesChart(params)
+    override suspend fun invoke(scope: CoroutineScope): PricesChart? = dataSource.fetchPricesChart(params)
 }

@@ -7,15 +7,15 @@ import ru.evlarex.domain.common.model.PagingUseCaseParam
 
 internal class ClinicsDataSourceImplGetPagedNestedClinicDoctorsClosure2(
     private val impl: ClinicsDataSourceImpl,
-    private val param: PagingUseCaseParam,
+    private val param: PagingUseCaseParam<Int>,
 ) : suspend () -> Response<ApiResponseDto<PagedWorkplacesDto>> {
 
     override suspend fun invoke(): Response<ApiResponseDto<PagedWorkplacesDto>> {
-        // externalData must hold a Number with the clinic id; anything else throws here, and
-        // fractional values are truncated by toInt.
-        val clinicId = (param.externalData as Number).toInt()
+        // externalData holds the clinic id.
+        val clinicId = param.externalData
         return impl.clinicsApi.getClinicWorkplaces(
             clinicId = clinicId,
+            doctorId = null,
             page = param.page,
         )
     }

@@ -1,14 +1,11 @@
 package ru.evlarex.data.net.clinics;
 
-import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.jvm.functions.Function0;
 
 import ru.evlarex.domain.common.model.SourceType;
 import ru.evlarex.domain.search.model.TitleModel;
-import ru.evlarex.dorretro.presentation.referral.rules.InviteRulesScreenKt;
-import ru.dorretro.feature.subscription.payment.PaymentMethodSelectionScreenKt;
 
 /**
  * One factory class that serves several callers, chosen by kind.
@@ -31,13 +28,9 @@ public final class ClinicsModelFactory implements Function0 {
             case 0:
                 return new TitleModel(z, SourceType.CLINICS);
             case 1:
-                // Only reads a screen constant. The value returned is the same as in the default
-                // case.
-                float scrollOffset = InviteRulesScreenKt.ScrollOffset;
-                return SnapshotStateKt.g(z);
+                return SnapshotStateKt.mutableStateOf(Boolean.valueOf(z), SnapshotStateKt.structuralEqualityPolicy());
             default:
-                RoundedCornerShape roundedCornerShape = PaymentMethodSelectionScreenKt.AgreementShape;
-                return SnapshotStateKt.g(z);
+                return SnapshotStateKt.mutableStateOf(Boolean.valueOf(z), SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

@@ -10,7 +10,6 @@ import ru.evlarex.domain.clinics.model.GetClinicsParams
 import ru.evlarex.domain.clinics.model.GetPagedClinicsParams
 import ru.evlarex.domain.paging.BasePagingDataSource
 import ru.evlarex.domain.paging.CollectionSharedLink
-import ru.evlarex.domain.paging.PageInfo
 import ru.evlarex.domain.paging.PagedData
 import ru.evlarex.domain.paging.PagedExtendedParams
 import ru.evlarex.domain.search.model.ClinicsSelectionModel
@@ -20,11 +19,11 @@ import ru.evlarex.domain.search.model.ClinicsSelectionModel
  */
 internal class ClinicsPagedDataSource(
     initialPageStateFlow: MutableStateFlow<PagingInitialPageState>,
-    totalFlow: MutableSharedFlow<PageInfo?>,
+    totalFlow: MutableSharedFlow<Int>,
     params: GetClinicsParams,
     private val pagedUseCase: GetPagedClinicsUseCase,
     private val configuratorFactory: ClinicsConfiguratorFactory,
-    private val selectionSharedFlow: MutableSharedFlow<CollectionSharedLink<*>>,
+    private val selectionSharedFlow: MutableSharedFlow<CollectionSharedLink>,
 ) : BasePagingDataSource<ClinicsSelectionModel, GetClinicsParams>(
     params = params,
     initialPageStateFlow = initialPageStateFlow,
@@ -50,7 +49,7 @@ internal class ClinicsPagedDataSource(
      * info is ignored.
      */
     override suspend fun onPageLoaded(page: PagedData<ClinicsSelectionModel>) {
-        (page.additionalInfo as? CollectionSharedLink<*>)?.also {
+        (page.additionalInfo as? CollectionSharedLink)?.also {
             selectionSharedFlow.emit(it)
         }
     }

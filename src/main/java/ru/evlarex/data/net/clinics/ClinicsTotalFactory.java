@@ -25,7 +25,7 @@ public final class ClinicsTotalFactory implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // This count may be null, and it is passed on as is.
-        Integer num = this.pageContext.a;
+        Integer num = this.pageContext.getTotal();
         return new TotalModel(this.items, num, true, this.pricesChart, SourceType.CLINICS);
     }
 }

@@ -23,36 +23,29 @@ import ru.evlarex.domain.doc.model.UploadFilePayload
 
 class DocumentsDataSourceImpl(internal val api: DocumentsApi) : DocumentsDataSource, RetrofitDataSource {
 
-	companion object
+	companion object {}
 
 	/**
 	 * Only success or failure matters here; any response body is ignored.
 	 */
-	override suspend fun deleteDirectory(path: String) {
+	override suspend fun deleteDirectory(id: String) {
 		executeWithEmptyResponse {
-			api.deleteDirectory(path)
+			api.deleteDirectory(id)
 		}
 	}
 
-	override suspend fun deleteFile(path: String) {
-		executeWithEmptyResponse {
-			api.deleteFile(path)
-		}
+	override suspend fun deleteFile(id: String) {
+		executeWithEmptyResponse(DocumentsDataSourceImplDeleteFileClosure2(this, id))
 	}
 
 	/**
 	 * The response is returned as is, with no null check on its result.
 	 */
-	override suspend fun downloadFile(path: String) = executeWithResponse {
-		api.downloadFile(path)
-	}
+	override suspend fun downloadFile(id: String) = executeWithResponse(DocumentsDataSourceImplDownloadFileClosure2(this, id))
 
-	override suspend fun renameDirectory(payload: DocumentRenamePayload) = executeWithResponse {
-		api.renameDirectory(
-			path = payload.path,
-			name = payload.name
-		)
-	}.run {
+	override suspend fun renameDirectory(payload: DocumentRenamePayload) = executeWithResponse(
+		DocumentsDataSourceImplRenameDirectoryClosure2(this, payload)
+	).run {
 		(result ?: throw BackendFailure("Property ${DirectoryInfoDto::class.simpleName} is null")).run {
 			Document.Directory(
 				id = directoryDto.id,
@@ -79,29 +72,24 @@ class DocumentsDataSourceImpl(internal val api: DocumentsApi) : DocumentsDataSou
 		}
 	}
 
-	override suspend fun getDocumentsInDirectory(payload: DocumentsPayload) = executeWithResponse {
-		api.getDocumentsInDirectory(
-			directoryPath = payload.path,
-			locale = payload.locale?.asLanguageTag(),
-			documentsSort = payload.documentsSort,
-			documentsOrder = payload.documentsOrder,
-		)
-	}.run {
+	override suspend fun getDocuments(payload: DocumentsPayload) = executeWithResponse(
+		DocumentsDataSourceImplGetDocumentsInDirectoryClosure2(this, payload)
+	).run {
 		(result ?: throw BackendFailure("Property ${DocumentsResponseDto::class.simpleName} is null")).run {
 			// Only entries whose id matches a directory in payload.removingDirectories are flagged
 			// as removing; files are checked against the same list, so a file id equal to a marked
 			// directory id is flagged too.
 			val markedFoldersForDeletion = payload.removingDirectories
 			DocumentsData(
-				parent = parentDir?.run {
+				parentDir = parentDir?.run {
 					Document.Directory(
 						id = id,
 						name = name,
 						parentId = parentId,
-						isRemoving = false,
+						isDeleted = false,
 					)
 				},
-				documents = mutableListOf<Document>().apply {
+				documents = arrayListOf<Document>().apply {
 					// Directories are added before files, so the returned list always puts every
 					// directory ahead of every file, whatever order the server uses.
 					directories?.forEach { dto ->
@@ -132,59 +120,38 @@ class DocumentsDataSourceImpl(internal val api: DocumentsApi) : DocumentsDataSou
 	}
 
 	/**
-	 * The multipart part carries the unmodified name as its filename, while the separate name
-	 * field carries the replaced one.
+	 * The multipart parts are built by the closure: the file part carries the file's own name, the
+	 * name field the payload's name.
 	 */
-	override suspend fun uploadFile(payload: UploadFilePayload) = executeWithResponse {
-		api.uploadDocument(
-			parentId = payload.parentId,
-			file = MultipartBody.Part.createFormData(
-				name = "file",
-				filename = payload.name,
-				body = payload.file.asRequestBody(payload.mimeType.toMediaType())
-			),
-			onLangSelected = payload.onLangSelected?.asLanguageTag(),
-			name = payload.name.replace(oldValue = "mdoc", newValue = "docx"),
-			extension = "." + payload.name.substringAfterLast("."),
-		)
-	}.run {
+	override suspend fun uploadFile(payload: UploadFilePayload) = executeWithResponse(
+		DocumentsDataSourceImplUploadFileClosure2(payload, this)
+	).run {
 		(result ?: throw BackendFailure("Property ${FileInfoDto::class.simpleName} is null"))
 			.fileDto.toDocumentFile(false)
 	}
 
-	override suspend fun renameFile(payload: DocumentRenamePayload) = executeWithResponse {
-		api.renameFile(
-			path = payload.path,
-			name = payload.name
-		)
-	}.run {
+	override suspend fun renameFile(payload: DocumentRenamePayload) = executeWithResponse(
+		DocumentsDataSourceImplRenameFileClosure2(this, payload)
+	).run {
 		(result ?: throw BackendFailure("Property ${FileInfoDto::class.simpleName} is null"))
 			.fileDto.toDocumentFile(false)
 	}
 
-	override suspend fun moveFile(payload: FileMovePayload) = executeWithResponse {
-		api.moveFile(
-			path = payload.id,
-			parentDirId = payload.destinationId,
-			extendedFormat = 1,
-		)
-	}.run {
+	override suspend fun moveFile(payload: FileMovePayload) = executeWithResponse(
+		DocumentsDataSourceImplMoveFileClosure2(this, payload)
+	).run {
 		(result ?: throw BackendFailure("Property ${FileInfoDto::class.simpleName} is null"))
 			.fileDto.toDocumentFile(false)
 	}
 
-	override suspend fun generateFileName(payload: GenerateFileNamePayload) = executeWithResponse {
-		api.generateFileName(payload.language.asLanguageTag())
-	}.result?.name ?: ""
+	override suspend fun generateFileName(payload: GenerateFileNamePayload) = executeWithResponse(
+		DocumentsDataSourceImplGenerateFileNameClosure2(this, payload)
+	).result?.name ?: ""
 
 
-	override suspend fun moveDirectory(payload: DirectoryMovePayload) = executeWithResponse {
-		api.moveDirectory(
-			path = payload.id,
-			parentDirId = payload.destinationId,
-			extendedFormat = 4,
-		)
-	}.run {
+	override suspend fun moveDirectory(payload: DirectoryMovePayload) = executeWithResponse(
+		DocumentsDataSourceImplMoveDirectoryClosure2(this, payload)
+	).run {
 		(result ?: throw BackendFailure("Property ${DirectoryInfoDto::class.simpleName} is null")).run {
 			Document.Directory(
 				id = directoryDto.id,

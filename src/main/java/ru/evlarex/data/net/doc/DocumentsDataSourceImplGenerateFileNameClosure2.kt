@@ -17,9 +17,9 @@ internal class DocumentsDataSourceImplGenerateFileNameClosure2(
    * ApiBoolean.fromBoolean, so true and false follow the API's own boolean encoding.
    */
   override suspend fun invoke(): Response<ApiResponseDto<AppointmentNameDto>> {
-    return impl.api.generateFileName(
+    return impl.api.generateName(
       appointmentId = payload.appointmentId,
-      isDoc = ApiBoolean.fromBoolean(payload.isReceipt)
+      isReceipt = ApiBoolean.fromBoolean(payload.isReceipt)
     )
   }
 }

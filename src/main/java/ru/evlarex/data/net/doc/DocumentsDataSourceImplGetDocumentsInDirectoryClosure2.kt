@@ -20,8 +20,8 @@ internal class DocumentsDataSourceImplGetDocumentsInDirectoryClosure2(
    * constant makes this fail to compile until it is mapped to a Dto value.
    */
   override suspend fun invoke(): Response<ApiResponseDto<DocumentsResponseDto>> {
-    return impl.api.getDocumentsInDirectory(
-      dirId = payload.dirId,
+    return impl.api.getDirectory(
+      directoryId = payload.dirId,
       sortBy = when (payload.sortParams.sortBy) {
         // The string from SortByDto.value is sent, not the enum name, so renaming a domain
         // constant leaves the wire value unchanged.

@@ -26,8 +26,8 @@ internal class DocumentsDataSourceImplUploadFileClosure2(
 
     // The file is streamed from disk when the request is written, so it must still exist at that
     // point.
-    val requestBody = payload.file.asRequestBody(mimeType.toMediaType())
-    val multipartFile = MultipartBody.Part.createFormData("file", payload.file.name, requestBody)
+    val requestBody = payload.fileToUpload.asRequestBody(mimeType.toMediaType())
+    val multipartFile = MultipartBody.Part.createFormData("file", payload.fileToUpload.name, requestBody)
 
     // A blank directory id sends no directory_id part at all rather than an empty field.
     val multipartDirId = payload.directoryId

@@ -22,9 +22,9 @@ public final class DoctorsBannerFactory implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return new OnlineDoctorsBannerModel(this.context.subscriptionBanner);
+                return new OnlineDoctorsBannerModel(this.context.getSubscriptionBanner());
             default:
-                return new SubscriptionBannerModel(this.context.subscriptionBanner);
+                return new SubscriptionBannerModel(this.context.getSubscriptionBanner());
         }
     }
 }

@@ -17,15 +17,15 @@ class DoctorsConfigurator(
       if (!isOnlineConsultation) {
         // Commercial bottom navigation moves the subscription banner down to slot 5; otherwise it
         // leads the page at slot 0.
-        val position = if (factory.bottomNavType.isCommercial) 5 else 0
-        // Only Like and SubscriptionStatus banners add a page action; a null banner or any other
-        // type adds nothing.
-        when (subscriptionBanner?.type) {
-          BannerName.Like -> {
+        val position = if (factory.bottomNavType.isCommercial()) 5 else 0
+        // Only online-doctors and reception-for-subscribers banners add a page action; a null
+        // banner or any other name adds nothing.
+        when (subscriptionBanner?.name) {
+          BannerName.ONLINE_DOCTORS -> {
             builder.add(DoctorsPageAction(position, context))
           }
 
-          BannerName.SubscriptionStatus -> {
+          BannerName.RECEPTION_FOR_SUBSCRIBERS -> {
             builder.add(DoctorsPageAction(context, position))
           }
 
@@ -61,7 +61,7 @@ internal class DoctorsPageConfigurator(
       builder.addAtPosition(0, Priority.BeforeTotal.value, InstanceProvider(18))
       if (hasSubscriptionBanner && subscriptionBanner != null) {
         // Unlike the page action, online consultation also pushes this banner to slot 5.
-        val position = if (factory.bottomNavType.isCommercial || isOnlineConsultation) 5 else 0
+        val position = if (factory.bottomNavType.isCommercial() || isOnlineConsultation) 5 else 0
         builder.addAtMostPosition(position, DoctorsBannerFactory(context, 1))
       }
       // Subscription doctors are shown only to users without an active subscription on a

@@ -69,8 +69,8 @@ class DoctorsConfiguratorFactory(
         val onlineConsultation: OnlineConsultation?,
         val specialityId: Int?,
     ) {
-        val isOnlineConsultation = onlineConsultation?.isOnlineConsultation() ?: false
-        val isCategoryConsultation = onlineConsultation?.isCategory() ?: false
+        val isOnlineConsultation = onlineConsultation?.isOnlineConsultation ?: false
+        val isCategoryConsultation = onlineConsultation?.isCategory ?: false
 
         // нельзя показывать digital банер, если это промо блок с возможностью выбора спецухи
         val isOnlineSearchPromo = searchSpecialitiesPromo != null && isOnlineConsultation
@@ -115,7 +115,7 @@ class DoctorsConfiguratorFactory(
         val onlineConsultation = params.resolveOnlineConsultation()
         // This promo is only requested for online consultations. Every other case returns null
         // without calling the use case.
-        if (onlineConsultation?.isOnlineConsultation() == true) {
+        if (onlineConsultation?.isOnlineConsultation == true) {
             val searchParams = params.searchResult?.params
             val specialtyId = searchParams?.specialtyId
             val age = searchParams?.age
@@ -137,11 +137,11 @@ class DoctorsConfiguratorFactory(
         val onlineConsultation = params.resolveOnlineConsultation()
         // Online consultations never get the first appointment banner. Outside them the banner
         // also needs a commercial bottom nav and an active banner.
-        if (onlineConsultation?.isOnlineConsultation() == true) {
+        if (onlineConsultation?.isOnlineConsultation == true) {
             return null
         }
         if (!bottomNavType.isCommercial()) return null
-        return getFirstAppointmentBannerUseCase(Unit).firstOrNull()?.getOrNull()?.takeIf { it.isActive() }
+        return getFirstAppointmentBannerUseCase(Unit).firstOrNull()?.getOrNull()?.takeIf { it.isActive }
     }
 
     internal suspend fun getFarDistantPromo(
@@ -149,7 +149,7 @@ class DoctorsConfiguratorFactory(
     ): FarDistantPromoBlock? {
         val onlineConsultation = params.resolveOnlineConsultation()
         // The far distant promo is skipped for online consultations.
-        if (onlineConsultation?.isOnlineConsultation() == true) {
+        if (onlineConsultation?.isOnlineConsultation == true) {
             return null
         }
         val searchParams = params.searchResult?.params
@@ -203,33 +203,5 @@ class DoctorsConfiguratorFactory(
     enum class Priority(val value: Int) {
         BeforeTotal(1000),
         Total(100),
-    }
-
-    /**
-     * Adapts a DoctorsNetworkConfigurator into a DoctorsConfigurator; each property forwards to the
-     * same-named call on the argument, so the returned object holds no state beyond that reference.
-     */
-    operator fun invoke(doctorsNetworkConfigurator: DoctorsNetworkConfigurator): DoctorsConfigurator {
-        return object : DoctorsConfigurator {
-            override val getPromotionsResult = GetPromotionsResult { doctorsNetworkConfigurator.getPromotionsResult(it) }
-
-            override val getFirstAppointmentBanner = GetFirstAppointmentBanner { doctorsNetworkConfigurator.getFirstAppointmentBanner(it) }
-
-            override val getSearchSpecialitiesPromoBlock =
-                GetSearchSpecialitiesPromoBlock { doctorsNetworkConfigurator.getSearchSpecialitiesPromoBlock(it) }
-
-            override val getSubscriptionDoctors =
-                GetSubscriptionDoctors { doctorsNetworkConfigurator.getSubscriptionDoctors(it) }
-
-            /**
-             * Ignores its lambda parameter, since getHasActiveSubscription on the network
-             * configurator is called with no arguments.
-             */
-            override val getHasActiveSubscription =
-                GetHasActiveSubscription { doctorsNetworkConfigurator.getHasActiveSubscription() }
-
-            override val getFarDistantPromo =
-                GetFarDistantPromo { doctorsNetworkConfigurator.getFarDistantPromo(it) }
-        }
     }
 }

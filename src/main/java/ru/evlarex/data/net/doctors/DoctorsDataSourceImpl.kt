@@ -13,11 +13,11 @@ import ru.evlarex.data.net.doctors.model.DoctorsAvailableDatesDto
 import ru.evlarex.domain.common.model.AgeType
 import ru.evlarex.domain.common.model.AppDate
 import ru.evlarex.domain.doctors.DoctorsDataSource
-import ru.evlarex.domain.doctors.model.Doctor
+import ru.evlarex.domain.common.model.Doctor
 import ru.evlarex.domain.doctors.model.DoctorService
 import ru.evlarex.domain.filters.model.AvailableDates
 import ru.evlarex.domain.rateapp.VisitsInteractor
-import ru.evlarex.domain.workplaces.model.Workplace
+import ru.evlarex.domain.common.model.Workplace
 
 internal class DoctorsDataSourceImpl(
     private val api: DoctorsApi,
@@ -28,11 +28,11 @@ internal class DoctorsDataSourceImpl(
      * Every call maps a null response body, or a null list inside it, to BackendFailure code 6
      * instead of returning an empty list; only a present but empty list yields an empty result.
      */
-    override suspend fun getDoctorWorkplaces(doctorId: Int, cityId: Int?, addressId: Int?, ageType: AgeType?, specialtyId: Int?): List<Workplace> {
+    override suspend fun getDoctorWorkplaces(doctorId: Int, serviceId: Int?, specialityId: Int?, ageType: AgeType?, approachId: Int?): List<Workplace> {
         val response = executeWithResponse {
             // A null ageType is passed through ApiAgeType.fromDomain, so the domain filter is
             // always converted before it reaches the API.
-            api.getDoctorWorkplaces(doctorId, cityId, addressId, ApiAgeType.fromDomain(ageType), specialtyId)
+            api.getDoctorWorkplaces(doctorId, serviceId, specialityId, ApiAgeType.fromDomain(ageType), approachId)
         }.result ?: throw BackendFailure("Property ${WorkplacesResponseDto::class.simpleName} is null")
         val result = response.workplaces
             ?: throw BackendFailure("Property ${List::class.simpleName} is null")
@@ -40,10 +40,10 @@ internal class DoctorsDataSourceImpl(
         return result.map { it.toWorkplace() }
     }
 
-    override suspend fun getDoctorServices(doctorId: Int, query: String?): List<DoctorService> {
+    override suspend fun getDoctorServices(doctorId: Int, serviceName: String?): List<DoctorService> {
         val result = executeWithResponse {
             // a blank query is sent as no query at all
-            api.getDoctorServices(doctorId, if (query.isNullOrBlank()) null else query)
+            api.getDoctorServices(doctorId, if (serviceName.isNullOrBlank()) null else serviceName)
         }.result
             ?: throw BackendFailure("Property ${DoctorServicesResponse::class.simpleName} is null")
         // Services are rebuilt from id and name only; any other field in the response is dropped.
@@ -51,18 +51,18 @@ internal class DoctorsDataSourceImpl(
     }
 
     override suspend fun getAvailableDates(
-        clinicId: Int?,
-        cityId: Int?,
-        addressId: Int?,
+        serviceId: Int?,
+        symptomId: Int?,
+        specialtyId: Int?,
         ageType: AgeType?,
-        specialtyId: Int?
+        approachId: Int?
     ): AvailableDates? {
         val result = executeWithResponse {
-            api.getAvailableDates(clinicId, cityId, addressId, ApiAgeType.fromDomain(ageType), specialtyId)
+            api.getAvailableDates(serviceId, symptomId, specialtyId, ApiAgeType.fromDomain(ageType), approachId)
         }.result
             ?: throw BackendFailure("Property ${DoctorsAvailableDatesDto::class.simpleName} is null")
-        val dateFrom = result.dateFrom
-        val dateTo = result.dateTo
+        val dateFrom = result.from
+        val dateTo = result.to
         // both bounds must be present, otherwise there are no available dates
         return if (!dateFrom.isNullOrBlank() && !dateTo.isNullOrBlank()) {
             AvailableDates(AppDate.parse(dateFrom), AppDate.parse(dateTo))
@@ -71,13 +71,13 @@ internal class DoctorsDataSourceImpl(
         }
     }
 
-    override suspend fun getDoctor(doctorId: Int, cityId: Int?, addressId: Int?): Doctor {
+    override suspend fun getDoctor(doctorId: Int, serviceId: Int?, specialityId: Int?): Doctor {
         val response = executeWithResponse {
             api.getDoctor(
                 doctorId = doctorId,
-                visibleWorkplacesCount = visitsInteractor.getVisits().toInt(),
-                cityId = cityId,
-                addressId = addressId
+                appVisit = visitsInteractor.getVisits().toInt(),
+                serviceId = serviceId,
+                specialityId = specialityId
             )
         }.result ?: throw BackendFailure("Property ${DoctorResponseDto::class.simpleName} is null")
         // The envelope and its doctor field are checked separately, so either one being null

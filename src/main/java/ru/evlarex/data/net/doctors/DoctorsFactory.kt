@@ -1,5 +1,7 @@
 package ru.evlarex.data.net.doctors
 
+import ru.evlarex.domain.paging.PagingInitialPageState
+
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,7 +37,7 @@ internal class DoctorsFactory(
 	 * publishing to the same subscribers.
 	 */
 	override fun createDataSource(
-		pagingInitialPageState: MutableStateFlow<Int?>,
+		pagingInitialPageState: MutableStateFlow<PagingInitialPageState>,
 		totalFlow: MutableSharedFlow<Int>,
 	): BasePagingDataSource<DoctorsSelectionModel, GetDoctorsParams> {
 		return DoctorsPagedDataSource(

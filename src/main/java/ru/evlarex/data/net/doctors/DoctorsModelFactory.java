@@ -45,10 +45,10 @@ public final class DoctorsModelFactory implements Function0 {
             // The title flag is true only when the filters require an appointment and no active
             // custom dates filter is set. With no filters it is false.
             case 4:
-                AllFilters allFilters = ((GetDoctorsParams) this.dataSource).filters;
+                AllFilters allFilters = ((GetDoctorsParams) this.dataSource).getFilters();
                 boolean z = false;
-                if (allFilters != null && allFilters.withAppointment) {
-                    WhenFilter whenFilter = allFilters.whenFilter;
+                if (allFilters != null && allFilters.getWithAppointment()) {
+                    WhenFilter whenFilter = allFilters.getWhenFilter();
                     // An absent when-filter counts the same as one without active custom dates.
                     if (whenFilter == null) {
                         z = true;

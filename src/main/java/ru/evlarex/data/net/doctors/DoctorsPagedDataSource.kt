@@ -1,5 +1,7 @@
 package ru.evlarex.data.net.doctors
 
+import ru.evlarex.domain.paging.PagingInitialPageState
+
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
@@ -14,7 +16,7 @@ import ru.evlarex.domain.paging.PagedExtendedParams
 import ru.evlarex.domain.search.model.DoctorsSelectionModel
 
 internal class DoctorsPagedDataSource(
-	initialPageStateFlow: MutableStateFlow<Int?>,
+	initialPageStateFlow: MutableStateFlow<PagingInitialPageState>,
 	totalFlow: MutableSharedFlow<Int>,
 	params: GetDoctorsParams,
 	private val pagedUseCase: GetPagedDoctorsUseCase,
@@ -27,7 +29,7 @@ internal class DoctorsPagedDataSource(
 	true,
 ) {
 
-	override suspend fun loadData(page: Int, pageSize: Int): DoctorsSelectionModel {
+	override suspend fun fetchPage(page: Int, pageSize: Int): Result<PagedData<DoctorsSelectionModel>> {
 		val pagedParams = PagedExtendedParams(
 			page = page,
 			additionalParams = params,

@@ -14,6 +14,7 @@ import ru.evlarex.domain.config.RemoteConfig
 import ru.evlarex.domain.config.RemoteConfigInteractor
 import ru.evlarex.domain.doctors.DoctorsPagedDataSource
 import ru.evlarex.domain.doctors.model.GetDoctorsParams
+import ru.evlarex.data.net.doctors.model.PagedDoctorsDto
 import ru.evlarex.domain.doctors.model.GetPagedDoctorsParams
 import ru.evlarex.domain.filters.GetListingPricesChartParam
 import ru.evlarex.domain.filters.GetListingPricesChartUseCase
@@ -54,10 +55,10 @@ class DoctorsPagedDataSourceImpl(
    * Runs the page load in its own coroutine scope, so a failure in any child cancels the whole
    * call.
    */
-  override suspend fun getDoctors(params: GetPagedDoctorsParams) =
+  override suspend fun getPagedDoctors(params: GetPagedDoctorsParams) =
       coroutineScope(DoctorsPagedDataSourceImplGetDoctorsClosure2(params, this))
 
-  suspend fun fetchPagedDoctorsData(params: GetPagedDoctorsParams): PagedDoctorsListDto? {
+  suspend fun fetchPagedDoctorsData(params: GetPagedDoctorsParams): PagedDoctorsDto? {
 
     val doctorsParams = params.doctorsParams
 
@@ -66,7 +67,7 @@ class DoctorsPagedDataSourceImpl(
 
     return executeWithResponse(
         DoctorsPagedDataSourceImplFetchPagedDoctorsDataClosure2(this, doctorsParams, whenCountParams, params)
-    ).getResult()
+    ).result
   }
 
   /**
@@ -117,8 +118,8 @@ class DoctorsPagedDataSourceImpl(
 
     val chartParams = GetListingPricesChartParam.fromSearchParams(
         sourceType = SourceType.DOCTORS,
-        searchParams = params.searchResult?.getParams(),
-        sortType = null
+        searchParams = params.searchResult?.params,
+        entityId = null
     ) ?: return null
 
     return getListingPricesChartUseCase(chartParams).firstOrNull()?.getOrNull()

@@ -34,34 +34,34 @@ internal class DoctorsPagedDataSourceImplFetchPagedDoctorsDataClosure2(
         // is left out of the request.
         val params = doctorsParams.searchResult?.params
 
-        // Members such as doctorsApi, visitsInteractor and formatDate come from impl via the with
+        // Members such as api, visitsInteractor and formatDate come from impl via the with
         // block; each call builds the request from the current params, so repeated invokes reflect
         // any changes to them.
-        doctorsApi.getDoctors(
-            onlyWithSchedule = doctorsParams.filters?.withAppointment?.let {
+        api.getDoctors(
+            withAppointment = doctorsParams.filters?.withAppointment?.let {
                 // A false flag is sent as null rather than FALSE, so the parameter is omitted and
                 // the filter is off instead of excluding scheduled doctors.
                 if (it) ApiBoolean.TRUE else null
             },
-            onlyRecommended = doctorsParams.filters?.onlyHighRating?.let { if (it) ApiBoolean.TRUE else null },
+            onlyHighRating = doctorsParams.filters?.onlyHighRating?.let { if (it) ApiBoolean.TRUE else null },
             clinicOwnType = ApiClinicOwnType.fromDomain(doctorsParams.filters?.clinicOwnType),
             doctorGender = ApiGender.fromDomain(doctorsParams.filters?.doctorGender),
-            whenToday = whenCountParams?.today.formatDate(),
-            whenTomorrow = whenCountParams?.tomorrow.formatDate(),
-            whenAfterTomorrow = whenCountParams?.afterTomorrow.formatDate(),
-            whenWeekendFrom = whenCountParams?.weekendFrom.formatDate(),
-            whenWeekendTo = whenCountParams?.weekendTo.formatDate(),
-            whenFrom = whenCountParams?.customDateFrom.formatDate(),
-            whenTo = whenCountParams?.customDateTo.formatDate(),
-            whenTimes = whenCountParams?.times?.map { it.value },
+            today = formatDate(whenCountParams?.today),
+            tomorrow = formatDate(whenCountParams?.tomorrow),
+            afterTomorrow = formatDate(whenCountParams?.afterTomorrow),
+            weekendsFrom = formatDate(whenCountParams?.weekendFrom),
+            weekendsTo = formatDate(whenCountParams?.weekendTo),
+            customDateFrom = formatDate(whenCountParams?.customDateFrom),
+            customDateTo = formatDate(whenCountParams?.customDateTo),
+            times = whenCountParams?.times?.map { it.value },
             sortField = ApiSearchSortField.fromDomain(doctorsParams.filters?.sortFilter),
             metroStationIds = doctorsParams.filters?.metroStationIds,
-            cityDistrictIds = doctorsParams.filters?.cityDistrictIds,
+            cityDistrictsIds = doctorsParams.filters?.cityDistrictIds,
             approachIds = doctorsParams.filters?.approachIds?.takeIf { it.isNotEmpty() },
             consultationTopicIds = doctorsParams.filters?.consultationTopicIds?.takeIf { it.isNotEmpty() },
-            nestedServiceId = doctorsParams.filters?.nestedServiceId,
-            priceRangeStart = doctorsParams.filters?.priceRangeStart?.toInt(),
-            priceRangeEnd = doctorsParams.filters?.priceRangeEnd?.toInt(),
+            priceFilterServiceId = doctorsParams.filters?.nestedServiceId,
+            priceFilterMin = doctorsParams.filters?.priceRangeStart?.toInt(),
+            priceFilterMax = doctorsParams.filters?.priceRangeEnd?.toInt(),
             specialtyId = params?.specialtyId.takeUnless { doctorsParams.isOnlineConsultation() },
             symptomId = params?.symptomId.takeUnless { doctorsParams.isOnlineConsultation() },
             serviceId = if (doctorsParams.isOnlineConsultation()) {
@@ -72,12 +72,12 @@ internal class DoctorsPagedDataSourceImplFetchPagedDoctorsDataClosure2(
                 params?.serviceId
             },
             approachId = params?.approachId,
-            userLatitude = doctorsParams.userLocation?.lat?.toFloat(),
-            userLongitude = doctorsParams.userLocation?.lon?.toFloat(),
-            patientAgeTypeId = ApiAgeType.fromDomain(params?.age),
-            pageSize = pagedDoctorsParams.pageSize,
-            bubbleTogether = null,
-            visitsCount = visitsInteractor.getVisitsCount().toInt(),
+            userLat = doctorsParams.userLocation?.lat?.toFloat(),
+            userLon = doctorsParams.userLocation?.lon?.toFloat(),
+            age = ApiAgeType.fromDomain(params?.age),
+            page = pagedDoctorsParams.pageSize,
+            limit = null,
+            appVisit = visitsInteractor.getVisits().toInt(),
             cityId = params?.cityId,
         )
     }

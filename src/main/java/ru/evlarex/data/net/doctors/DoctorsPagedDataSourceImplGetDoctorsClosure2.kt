@@ -116,7 +116,7 @@ internal class DoctorsPagedDataSourceImplGetDoctorsClosure2(
             responseData.furlUrl,
         )
 
-        val configurator = params.pagedConfigurator
+        val configurator = params.configurator
 
         // Rules are added only on the first page, so they are registered once on the shared
         // configurator before buildItems.
@@ -128,7 +128,7 @@ internal class DoctorsPagedDataSourceImplGetDoctorsClosure2(
                     configurator.addRule(
                         PagingConfigurator.GlobalRule.AfterNItems(
                             dto.near,
-                            ActionCallback.AddActualNearInfo(filters),
+                            DoctorsModelFactory(4, filters),
                         ),
                     )
                 }
@@ -140,7 +140,7 @@ internal class DoctorsPagedDataSourceImplGetDoctorsClosure2(
                         PagingConfigurator.AtPosition(
                             0,
                             0,
-                            ActionCallback.AddDisclaimerModel(it),
+                            DoctorsModelFactory(5, it),
                         ),
                     )
                 }
@@ -148,24 +148,13 @@ internal class DoctorsPagedDataSourceImplGetDoctorsClosure2(
                 PagingConfigurator.AtPosition(
                     0,
                     DoctorsConfiguratorFactory.Priority.Total.value,
-                    IndexedLambda { index, itemsSize ->
-                        with(DoctorsFlowUiTransformers()) {
-                            mapDoctorsSelectionToListItems(
-                                nestedServices = nestedServices,
-                                pagedContext = dto,
-                                pagedDto = responseData,
-                                pricesChart = pricesChart,
-                                index = index,
-                                totalItems = itemsSize,
-                            )
-                        }
-                    },
+                    DoctorsTotalSupplier(nestedServices, dto, responseData, pricesChart),
                 ),
             )
         }
 
         val doctorItems: List<DoctorsSelectionModel> =
-            configurator.buildItems(pageSize = page, items = mappedDoctorItems)
+            configurator.buildItems(page = page, items = mappedDoctorItems)
 
         val openParams = if (isFirstPage) {
             val shareLink = dto.shareLink
@@ -183,7 +172,7 @@ internal class DoctorsPagedDataSourceImplGetDoctorsClosure2(
             }
 
             impl.analyticsLogger.setUserProperty(
-                UserPropertyKey.SOCIAL_PROOF_AB to if (remoteConfig1.isAdvantagesGroupTwo()) "b" else "a",
+                UserPropertyKey.SOCIAL_PROOF_AB to if (remoteConfig1.isAdvantagesGroupTwo) "b" else "a",
             )
             // Banner and card flags are taken from the built items, so they reflect what the
             // configurator actually inserted.
@@ -198,29 +187,29 @@ internal class DoctorsPagedDataSourceImplGetDoctorsClosure2(
                     .firstOrNull()?.banner?.analyticsName
 
             SelectionAnalytics.buildOpenParams(
-                selectionId = params.doctorsParams.searchResult?.params?.selectionId,
-                metroStationId = filters.filters?.metroStationIds,
-                districtId = filters.filters?.cityDistrictIds,
-                analyticsSearchedDay = filters.filters?.whenFilter,
-                doctorOwnership = filters.filters?.clinicOwnType,
-                sortBy = filters.filters?.sortFilter,
-                totalDoctors = dto.total,
-                countNear = dto.near,
-                countFar = dto.far,
-                filterGender = filters.filters?.doctorGender,
-                isFilterWithSchedule = filters.filters?.withAppointment,
-                selectionUrl = dto.shareLink,
-                diseaseTag = filters.searchResult?.title,
-                furl = dto.furlUrl,
-                isDiseasePage =
+                selectionId = params.doctorsParams.searchResult?.params?.id,
+                geoSet = filters.filters?.metroStationIds?.map { it.toString() }?.toSet(),
+                otherGeoSet = filters.filters?.cityDistrictIds?.map { it.toString() }?.toSet(),
+                filter = filters.filters?.whenFilter,
+                clinicOwnType = filters.filters?.clinicOwnType,
+                sortOptions = filters.filters?.sortFilter,
+                cardsCounter = dto.total,
+                cardsFar = dto.far,
+                cardsNearest = dto.near,
+                gender = filters.filters?.doctorGender,
+                rtFilter = filters.filters?.withAppointment,
+                shareLink = dto.shareLink,
+                shareLinkTitle = filters.searchResult?.title,
+                selectionType = dto.furlUrl,
+                docsInsteadOfClinics =
                     filters.searchResult?.params?.serviceId != null,
-                isWithFivePercentBanner = isWithFivePercentBanner,
-                isWithSubscriptionCard = isWithSubscriptionDoctorPage,
-                isOnlineConsultationChosen =
+                in500RubPromo = isWithFivePercentBanner,
+                withProfilePromo = isWithSubscriptionDoctorPage,
+                telemedFilter =
                     params.doctorsParams.isOnlineConsultation(),
-                isWithSubscriptionComparisonStoryCard = isWithComparison,
-                subscriptionBannerType = subscriptionBannerAnalyticsName,
-                analyticsOrigin = filters.searchResult?.startFlow,
+                bookingTypeCompare = isWithComparison,
+                subscriptionBanner = subscriptionBannerAnalyticsName,
+                flow = filters.searchResult?.startFlow,
             )
         } else null
 
@@ -237,8 +226,8 @@ internal class DoctorsPagedDataSourceImplGetDoctorsClosure2(
                 dto.nearPremium,
                 dto.far,
                 dto.farGoodRating,
-                analyticsParams = openParams,
-                meta?.hasHigherEducation,
+                firstPageEventParams = openParams,
+                hasHigherEducation = meta?.hasHigherEducation,
             ),
         )
     }

@@ -13,9 +13,9 @@ import ru.evlarex.domain.services.model.NestedService
 internal class DoctorsPagedDataSourceImplGetDoctorsNestedServicesDeferredClosure2x1(
     private val impl: DoctorsPagedDataSourceImpl,
     private val doctorsParams: GetDoctorsParams,
-) : suspend (CoroutineScope) -> List<NestedService> {
+) : suspend (CoroutineScope) -> List<NestedService>? {
     /** Loads the nested services. */
-    override suspend operator fun invoke(scope: CoroutineScope): List<NestedService> = impl.fetchNestedServices(
+    override suspend operator fun invoke(scope: CoroutineScope): List<NestedService>? = impl.fetchNestedServices(
         serviceId = doctorsParams.searchResult?.params?.serviceId,
     )
 }

@@ -13,7 +13,7 @@ import ru.evlarex.domain.filters.model.PricesChart
 internal class DoctorsPagedDataSourceImplGetDoctorsPricesChartDeferredClosure2x1(
     private val impl: DoctorsPagedDataSourceImpl,
     private val doctorsParams: GetDoctorsParams,
-) : suspend (CoroutineScope) -> PricesChart {
+) : suspend (CoroutineScope) -> PricesChart? {
     /** Loads the prices chart. */
-    override suspend operator fun invoke(scope: CoroutineScope): PricesChart = impl.fetchPricesChart(doctorsParams)
+    override suspend operator fun invoke(scope: CoroutineScope): PricesChart? = impl.fetchPricesChart(doctorsParams)
 }

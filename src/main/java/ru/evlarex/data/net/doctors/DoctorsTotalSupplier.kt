@@ -1,13 +1,12 @@
 package ru.evlarex.data.net.doctors
 
-import ru.evlarex.data.net.common.model.DoctorDto
 import ru.evlarex.data.net.doctors.model.PagedDoctorsDto
 import ru.evlarex.domain.common.model.SourceType
 import ru.evlarex.domain.filters.model.PricesChart
 import ru.evlarex.domain.search.model.TotalModel
 
 internal class DoctorsTotalSupplier(
-  private val items: List<DoctorDto?>?,
+  private val items: List<*>?,
   private val pageContext: DoctorsPagedDataSourceImpl.PageContext,
   private val response: PagedDoctorsDto?,
   private val pricesChart: PricesChart?,

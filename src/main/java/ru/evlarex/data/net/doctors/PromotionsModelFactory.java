@@ -19,6 +19,6 @@ public final class PromotionsModelFactory implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return new PromotionsModel(this.promotions, this.context.titleResId);
+        return new PromotionsModel(this.promotions, this.context.getTitleResId());
     }
 }

@@ -1,5 +1,7 @@
 package ru.evlarex.data.net.favorites
 
+import ru.evlarex.domain.paging.PagingInitialPageState
+
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import ru.evlarex.domain.favorites.FetchFavoriteClinicsUseCase
@@ -21,8 +23,8 @@ class FavoriteClinicsFactory(
    * handed on unchanged.
    */
   override fun createDataSource(
-    pagingInitialPageState: MutableStateFlow<Any?>,
-    totalFlow: MutableSharedFlow<Unit>
+    pagingInitialPageState: MutableStateFlow<PagingInitialPageState>,
+    totalFlow: MutableSharedFlow<Int>
   ): BasePagingDataSource<FavoriteClinicModel, GetFavoriteClinicsParams> {
     return FavoriteClinicsPagedDataSource(
       initialPageStateFlow = pagingInitialPageState,

@@ -1,5 +1,7 @@
 package ru.evlarex.data.net.favorites
 
+import ru.evlarex.domain.paging.PagingInitialPageState
+
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
@@ -14,12 +16,12 @@ import ru.evlarex.domain.paging.PagedExtendedParams
  * initialLoadData = true starts loading on creation.
  */
 class FavoriteDoctorsPagedDataSource(
-  initialPageStateFlow: MutableStateFlow<Any?>,
-  totalFlow: MutableSharedFlow<Unit>,
+  initialPageStateFlow: MutableStateFlow<PagingInitialPageState>,
+  totalFlow: MutableSharedFlow<Int>,
   @JvmField val pagedUseCase: FetchFavoriteDoctorsUseCase,
   params: GetFavoriteDoctorsParams
 ) : BasePagingDataSource<FavoriteDoctorModel, GetFavoriteDoctorsParams>(
-  initialPageState = params,
+  params = params,
   initialPageStateFlow = initialPageStateFlow,
   totalFlow = totalFlow,
   refreshResetsPage = true

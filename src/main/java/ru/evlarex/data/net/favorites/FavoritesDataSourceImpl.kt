@@ -39,7 +39,7 @@ internal class FavoritesDataSourceImpl(
     /**
      * Mutating calls fail instead of returning null when the response has no result.
      */
-    override suspend fun addDoctorToFavorite(doctorId: Int) = executeWithResponse { favoritesApi.addFavoriteDoctor(doctorId) }.result.orThrow()
+    override suspend fun addDoctorToFavorite(doctorId: Int) = executeWithResponse { favoritesApi.addFavoriteDoctor(doctorId, visitsInteractor.getVisits().toInt()) }.result.orThrow()
 
     override suspend fun deleteDoctorFromFavorite(doctorId: Int) = executeWithResponse { favoritesApi.removeFavoriteDoctor(doctorId) }.result.orThrow()
 
@@ -53,17 +53,13 @@ internal class FavoritesDataSourceImpl(
         )
     }
 
-    override suspend fun getFavoriteClinics(pagedParams: PagedExtendedParams): PagedData<FavoriteClinicModel> {
-        // Throws ClassCastException if the caller passes additional params of another type.
-        val params = pagedParams.additionalParams as GetFavoriteClinicsParams
+    override suspend fun getFavoriteClinics(pagedParams: PagedExtendedParams<GetFavoriteClinicsParams>): PagedData<FavoriteClinicModel> {
+        val params = pagedParams.additionalParams
         val data = executeWithResponse {
+            // The clinics filter is a list of service ids.
             favoritesApi.getFavoriteClinics(
                 page = pagedParams.page,
-                perPage = pagedParams.pageSize,
-                clinicIds = params.clinicIds,
-                servicesIds = params.servicesIds,
-                sort = params.sort,
-                search = params.searchQuery,
+                serviceIds = params.clinicIds,
             )
         }.result
 
@@ -90,7 +86,7 @@ internal class FavoritesDataSourceImpl(
         // Only a refresh (filters applied) counts as a filter submit; plain paging does not. The
         // card count is the current page's size, not the total.
         if (params.refresh) {
-            analyticsLogger.logEvent(FavoritesFilterAnalytics.submit(cardsCount, params.clinicIds.orEmpty()))
+            analyticsLogger.logEvent(FavoritesFilterAnalytics.submit(cardsCount, params.clinicIds.orEmpty().map { it.toString() }))
         }
 
         // Log A/B split on the first page
@@ -116,21 +112,17 @@ internal class FavoritesDataSourceImpl(
 
     override suspend fun addClinicToFavorite(clinicId: Int, ids: List<Int>) = executeWithResponse {
         favoritesApi.addFavoriteClinic(
-            clinicId = clinicId,
-            ids = ids
+            id = clinicId,
+            serviceIds = ids,
+            appVisit = visitsInteractor.getVisits().toInt()
         )
     }.result.orThrow()
 
-    override suspend fun getFavoriteDoctors(pagedParams: PagedExtendedParams): PagedData<FavoriteDoctorModel> {
-        // Throws ClassCastException if the caller passes additional params of another type.
-        val params = pagedParams.additionalParams as GetFavoriteDoctorsParams
-        val data = executeWithResponse {
-            favoritesApi.getFavoriteDoctors(
-                page = pagedParams.page,
-                perPage = pagedParams.pageSize,
-                queryParamsMap = params.toQueryParamsMap()
-            )
-        }.result
+    override suspend fun getFavoriteDoctors(pagedParams: PagedExtendedParams<GetFavoriteDoctorsParams>): PagedData<FavoriteDoctorModel> {
+        val params = pagedParams.additionalParams
+        val data = executeWithResponse(
+            FavoritesDataSourceImplGetFavoriteDoctorsDataClosure(this, pagedParams, params)
+        ).result
 
         val doctors = data?.doctors?.map { doctor ->
             FavoriteDoctorModel(
@@ -150,10 +142,10 @@ internal class FavoritesDataSourceImpl(
             )
         )
 
-        if (params.refresh) {
-            // Doctor ids and speciality names are merged into one list for the filter event; e.g.
-            // doctorIds [3] plus one speciality named "x" gives [3, "x"].
-            val ids = (params.doctorIds.orEmpty() + params.specialityIds.orEmpty().map { it.name })
+        if (params.isNeedToUpdate) {
+            // Speciality ids and age type names are merged into one list for the filter event; e.g.
+            // specialityIds [3] plus the age type CHILD gives ["3", "CHILD"].
+            val ids = (params.specialityIds.orEmpty().map { it.toString() } + params.ageTypes.orEmpty().map { it.name })
 
             // Unlike clinics, a refresh with no filter selected sends no filter-submit event.
             if (ids.isNotEmpty()) {

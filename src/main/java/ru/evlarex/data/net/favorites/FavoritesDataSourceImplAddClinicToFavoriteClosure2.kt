@@ -11,13 +11,13 @@ internal class FavoritesDataSourceImplAddClinicToFavoriteClosure2(
 ) : suspend () -> Response<ApiResponseDto<Unit>> {
 
     /**
-     * The current user id is read on every invoke, so a retried call uses whoever is signed in at
-     * that moment; toInt() truncates a value above Int range.
+     * The visit count is read on every invoke, so a retried call sends the current one; toInt()
+     * truncates a value above Int range.
      */
     override suspend fun invoke(): Response<ApiResponseDto<Unit>> =
         dataSource.favoritesApi.addFavoriteClinic(
-            clinicId = clinicId,
-            ids = ids,
-            notifyId = dataSource.visitsInteractor.getCurrentUserId().toInt()
+            id = clinicId,
+            serviceIds = ids,
+            appVisit = dataSource.visitsInteractor.getVisits().toInt()
         )
 }

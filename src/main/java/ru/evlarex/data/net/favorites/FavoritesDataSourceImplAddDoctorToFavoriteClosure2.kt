@@ -10,12 +10,12 @@ internal class FavoritesDataSourceImplAddDoctorToFavoriteClosure2(
 ) : suspend () -> Response<ApiResponseDto<Unit>> {
 
     /**
-     * notifyId is fetched per invocation, not captured at construction; a user id beyond Int range
-     * is silently truncated by toInt().
+     * appVisit is fetched per invocation, not captured at construction; a visit count beyond Int
+     * range is silently truncated by toInt().
      */
     override suspend fun invoke(): Response<ApiResponseDto<Unit>> =
         dataSource.favoritesApi.addFavoriteDoctor(
-            doctorId = doctorId,
-            notifyId = dataSource.visitsInteractor.getCurrentUserId().toInt()
+            id = doctorId,
+            appVisit = dataSource.visitsInteractor.getVisits().toInt()
         )
 }

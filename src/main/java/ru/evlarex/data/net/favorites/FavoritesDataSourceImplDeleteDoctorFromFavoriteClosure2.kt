@@ -13,5 +13,5 @@ internal class FavoritesDataSourceImplDeleteDoctorFromFavoriteClosure2(
      * Sends only the doctor id; the current user is not passed explicitly, unlike when adding.
      */
     override suspend fun invoke(): Response<ApiResponseDto<Unit>> =
-        dataSource.favoritesApi.removeFavoriteDoctor(doctorId = doctorId)
+        dataSource.favoritesApi.removeFavoriteDoctor(id = doctorId)
 }

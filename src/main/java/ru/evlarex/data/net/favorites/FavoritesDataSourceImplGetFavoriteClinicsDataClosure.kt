@@ -9,7 +9,7 @@ import ru.evlarex.domain.paging.PagedExtendedParams
 // get favorite clinics of a current user.
 internal class FavoritesDataSourceImplGetFavoriteClinicsDataClosure(
     private val dataSource: FavoritesDataSourceImpl,
-    private val pagedParams: PagedExtendedParams,
+    private val pagedParams: PagedExtendedParams<GetFavoriteClinicsParams>,
     private val filterParams: GetFavoriteClinicsParams
 ) : suspend () -> Response<ApiResponseDto<FavoriteClinicsDto>> {
 
@@ -20,6 +20,6 @@ internal class FavoritesDataSourceImplGetFavoriteClinicsDataClosure(
     override suspend fun invoke(): Response<ApiResponseDto<FavoriteClinicsDto>> =
         dataSource.favoritesApi.getFavoriteClinics(
             page = pagedParams.page,
-            ids = filterParams.clinicIds
+            serviceIds = filterParams.clinicIds
         )
 }

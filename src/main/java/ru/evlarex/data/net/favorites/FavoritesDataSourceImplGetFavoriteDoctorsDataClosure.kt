@@ -13,24 +13,24 @@ import ru.evlarex.domain.paging.PagedExtendedParams
  */
 internal class FavoritesDataSourceImplGetFavoriteDoctorsDataClosure(
   private val dataSource: FavoritesDataSourceImpl,
-  private val pagedParams: PagedExtendedParams,
+  private val pagedParams: PagedExtendedParams<GetFavoriteDoctorsParams>,
   private val doctorsParams: GetFavoriteDoctorsParams
 ) : suspend () -> Response<ApiResponseDto<FavoriteDoctorsDto>> {
 
   override suspend fun invoke(): Response<ApiResponseDto<FavoriteDoctorsDto>> {
     // The age filter is sent only when exactly one age type is selected
     val favoriteDoctorsAgeType = doctorsParams
-      .specialityIds
+      .ageTypes
       ?.takeIf { it.size == 1 }
       ?.single()
 
     // Stays null when the list is null, empty or holds several entries, so no age type is sent.
-    val apiAgeType = favoriteDoctorsAgeType?.let { ApiAgeType.fromDomain(age = it) }
+    val apiAgeType = favoriteDoctorsAgeType?.let { ApiAgeType.fromDomain(it) }
 
     // Only the page number is taken from the paged params. Other paged fields are not sent.
     return dataSource.favoritesApi.getFavoriteDoctors(
       page = pagedParams.page,
-      doctorIds = doctorsParams.doctorIds,
+      specialityIds = doctorsParams.specialityIds,
       age = apiAgeType
     )
   }

@@ -15,8 +15,8 @@ class DraftMapCollector(
   override suspend fun emit(value: FeedbackDraftEntity?) {
     val domain =
       FeedbackDraft(
-        conversationUuid =
-          value?.conversationUuid
+        id =
+          value?.conversationUUID
             ?: fallbackText,
         text =
           value?.text

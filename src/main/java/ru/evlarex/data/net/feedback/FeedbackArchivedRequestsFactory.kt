@@ -18,7 +18,7 @@ class FeedbackArchivedRequestsFactory(
   override fun createDataSource(
     pagingInitialPageState: MutableStateFlow<PagingInitialPageState>,
     totalFlow: MutableSharedFlow<Int>,
-  ): BasePagingDataSource<*, Unit> {
+  ): BasePagingDataSource<FeedbackRequest, Unit> {
     return FeedbackArchivedRequestsPagedDataSource(
       initialPageStateFlow = pagingInitialPageState,
       totalFlow = totalFlow,

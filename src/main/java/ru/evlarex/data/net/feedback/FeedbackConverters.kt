@@ -46,7 +46,8 @@ fun FeedbackMessageDto.toFeedbackMessage(): FeedbackMessage? {
     null -> return null
   }
   return FeedbackMessage(
-    id = id,
+    // a message without an id cannot be stored (the id is its key), so it is dropped as well
+    id = id ?: return null,
     userId = userId,
     type = type,
     viewed = viewed ?: false,

@@ -47,7 +47,7 @@ public class FeedbackDataSourceImpl(
      * Gives the stored draft text for this conversation, and gives it again each time drafts for
      * that uuid change.
      */
-    override fun getDraftForConversation(uuid: String): Flow<String?> {
+    override fun getDraftForConversation(uuid: String): Flow<FeedbackDraft> {
         return FeedbackDataSourceImplGetDraftForConversationInlinedMapClosure(draftsDao.observeDrafts(uuid), uuid)
     }
 
@@ -56,7 +56,7 @@ public class FeedbackDataSourceImpl(
      * insert overwrites.
      */
     override suspend fun saveDraft(draft: FeedbackDraft) {
-        draftsDao.insert(FeedbackDraftEntity(draft.conversationUuid, draft.text))
+        draftsDao.insert(FeedbackDraftEntity(draft.id, draft.text))
     }
 
     override suspend fun getNavigator(): List<FeedbackNavigatorCategory> {
@@ -152,7 +152,7 @@ public class FeedbackDataSourceImpl(
             payload.fileSize,
             isAttachment,
         )
-        return messagesDao.insertLocalMessage(entity)?.localId
+        return messagesDao.insertLocalEventAndGet(entity)?.localId
     }
 
     /**
@@ -179,10 +179,10 @@ public class FeedbackDataSourceImpl(
      * batch's conversation uuid.
      */
     override suspend fun saveMessagesBatch(payload: FeedbackMessagesBatchPayload) {
-        messagesDao.replaceAll(
-            createEntities = payload.eventsForCreate.map { it.toEntity(payload.uuid) },
-            updateEntities = payload.eventsForUpdate.map { it.toEntity(payload.uuid) },
-            deleteEntities = payload.eventsForDelete.map { it.toEntity(payload.uuid) },
+        messagesDao.changeBatchEvents(
+            insertEvents = payload.messagesForCreate.map { it.toEntity(payload.uuid) },
+            remoteEvents = payload.messagesForUpdate.map { it.toEntity(payload.uuid) },
+            localEvents = payload.messagesForDelete.map { it.toEntity(payload.uuid) },
         )
     }
 
@@ -195,7 +195,7 @@ public class FeedbackDataSourceImpl(
      * which may be null.
      */
     override suspend fun updateMessage(localId: Int?, conversationUuid: String, message: FeedbackMessage) {
-        messagesDao.replaceLocalWithRemote(message.toEntity(conversationUuid), DeleteFeedbackLocalMessage(localId))
+        messagesDao.replaceLocalEventWithRemote(message.toEntity(conversationUuid), DeleteFeedbackLocalMessage(localId))
     }
 
     /**
@@ -227,14 +227,14 @@ public class FeedbackDataSourceImpl(
     }
 
     /**
-     * Only the local row's status changes here. setMessageViewed is the call that tells the
-     * server.
+     * Only the stored rows change here: the opponent's messages up to messageId are marked
+     * viewed. setMessageViewed is the call that tells the server.
      */
     override suspend fun markMessageViewed(payload: MessageViewedPayload) {
-        messagesDao.updateMessageStatus(
-            caseUuid = payload.uuid,
-            localMessageId = payload.messageId,
-            status = payload.status
+        messagesDao.markMessagesViewed(
+            conversationUuid = payload.uuid,
+            id = payload.messageId ?: return,
+            userId = payload.userId,
         )
     }
 

@@ -15,7 +15,7 @@ internal class FeedbackDataSourceImplGetArchivedRequestsResponseClosure(
 ) : suspend () -> Response<ApiResponseDto<FeedbackPagedRequestsResponseDto>> {
   override suspend fun invoke(): Response<ApiResponseDto<FeedbackPagedRequestsResponseDto>> {
     val api = this.dataSource.api
-    val page = this.params.page
-    return api.getRequests(page, this.params.limit)
+    val page = this.params.pageNumber
+    return api.getRequests(page, this.params.pageSize)
   }
 }

@@ -35,7 +35,7 @@ class FeedbackMessagesRemoteMediator(
         // The cursor is the id of the oldest loaded item, taken from the DAO when paging holds no
         // items yet; with neither, paging ends.
         state.lastItemOrNull()?.id
-          ?: feedbackMessagesDao.getLastMessageId(uuid)?.id
+          ?: feedbackMessagesDao.getLastMessageId(uuid)
           ?: return MediatorResult.Success(endOfPaginationReached = true)
       }
     }
@@ -49,9 +49,9 @@ class FeedbackMessagesRemoteMediator(
         initialPageStateFlow.value = PagingInitialPageState.Loading
       }
       val request = FeedbackMessagesPayload(
-        appealUuid = uuid,
+        uuid = uuid,
         order = Order.DESC,
-        pageSize = state.config.pageSize,
+        limit = state.config.pageSize,
         cursor = pageKey
       )
       val result = getConversationEventsUseCase(request).first()
@@ -65,12 +65,12 @@ class FeedbackMessagesRemoteMediator(
       }
       val response = result.getOrThrow()
 
-      // A refresh passes isRefresh so the DAO can replace this appeal's stored messages rather
+      // A refresh passes isClear so the DAO can replace this appeal's stored messages rather
       // than append to them.
-      feedbackMessagesDao.updateChatMessages(
-        appealId = uuid,
-        messages = response.messages.map { it.toEntity(uuid) },
-        isRefresh = loadType == LoadType.REFRESH
+      feedbackMessagesDao.insertRemoteEventsWithClear(
+        chatId = uuid,
+        serverEvents = response.messages.map { it.toEntity(uuid) },
+        isClear = loadType == LoadType.REFRESH
       )
 
       if (isInitialPage) {

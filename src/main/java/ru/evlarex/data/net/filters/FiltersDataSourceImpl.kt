@@ -1,25 +1,27 @@
 package ru.evlarex.data.net.filters
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import ru.evlarex.data.db.inmemory.filter.CustomDatesFilterDao
 import ru.evlarex.data.db.inmemory.filter.CustomDatesFilterEntity
 import ru.evlarex.data.net.RetrofitDataSource
 import ru.evlarex.data.net.common.model.toIdWithName
 import ru.evlarex.data.net.filters.model.toDomain
 import ru.evlarex.data.net.filters.model.toFilterPlacement
+import ru.evlarex.data.net.filters.model.toWhenTotalFilter
 import ru.evlarex.data.net.filters.model.toPsychologyFilter
 import ru.evlarex.domain.common.model.AgeType
 import ru.evlarex.domain.filters.FiltersDataSource
 import ru.evlarex.domain.filters.GetListingPricesChartParam
 import ru.evlarex.domain.filters.GetWhenTotalParams
 import ru.evlarex.domain.filters.model.FilterParams
-import ru.evlarex.domain.filters.model.FilterPlacement
+import ru.evlarex.domain.search.model.FilterPlacement
 import ru.evlarex.domain.filters.model.ListingConfig
 import ru.evlarex.domain.filters.model.ListingFilterCriteria
 import ru.evlarex.domain.filters.model.PricesChart
 import ru.evlarex.domain.filters.model.PricesChartGroup
 import ru.evlarex.domain.filters.model.SelectionFilters
-import ru.evlarex.domain.filters.model.WhenTotalFilter
+import ru.evlarex.domain.search.model.WhenTotalFilter
 import ru.evlarex.domain.search.model.CustomDatesFilter
 
 /**
@@ -32,8 +34,9 @@ class FiltersDataSourceImpl(
 ) : FiltersDataSource,
   RetrofitDataSource {
 
-  override fun getSavedCustomDatesFilter(): Flow<CustomDatesFilter> =
-    FiltersDataSourceImplGetSavedCustomDatesFilterInlinedMapClosure(customDatesFilterDao.observeAll())
+  override fun getSavedCustomDatesFilter(): Flow<CustomDatesFilter?> =
+    // The filter is kept as the table's single row, so an empty table means none is saved.
+    FiltersDataSourceImplGetSavedCustomDatesFilterInlinedMapClosure(customDatesFilterDao.observeAll().map { it.firstOrNull() })
 
   override suspend fun saveCustomDatesFilter(filter: CustomDatesFilter) {
     // The saved filter is stored under the fixed id 1
@@ -41,20 +44,20 @@ class FiltersDataSourceImpl(
   }
 
   override suspend fun getFilters(
-    specialtyId: Int?,
-    symptomId: Int?,
     serviceId: Int?,
-    exclusiveClinicId: Int?,
+    approachId: Int?,
+    specialityId: Int?,
+    cityId: Int?,
   ): SelectionFilters {
     val response = executeWithResponse(
       FiltersDataSourceImplGetFiltersClosure2(
         this,
-        specialtyId,
-        symptomId,
         serviceId,
-        exclusiveClinicId,
+        approachId,
+        specialityId,
+        cityId,
       ),
-    )
+    ).requireResult()
 
     return with(response) {
       // Only the sub-items of the first approach item are passed on; sub-items of any later items
@@ -79,13 +82,13 @@ class FiltersDataSourceImpl(
   }
 
   override suspend fun getListingConfig(
-    criteria: ListingFilterCriteria,
-    selectedFilters: ArrayList<*>,
-    enabled: Boolean?,
+    required: ListingFilterCriteria,
+    additional: ArrayList<ListingFilterCriteria>,
+    alwaysIncludePriceFilter: Boolean?,
   ): ListingConfig {
     val response = executeWithResponse(
-      FiltersDataSourceImplGetListingConfigClosure2(this, criteria, selectedFilters, enabled),
-    )
+      FiltersDataSourceImplGetListingConfigClosure2(this, required, additional, alwaysIncludePriceFilter),
+    ).requireResult()
 
     return with(response) {
       val sorting = sorting.toDomain()
@@ -109,42 +112,42 @@ class FiltersDataSourceImpl(
   override suspend fun getClinicsCityDistrictsTotal(params: FilterParams.Clinic): FilterPlacement {
     val response = executeWithResponse(
       FiltersDataSourceImplGetClinicsCityDistrictsTotalClosure2(this, params),
-    )
+    ).requireResult()
     return response.toFilterPlacement()
   }
 
   override suspend fun getClinicsMetroStationsTotal(params: FilterParams.Clinic): FilterPlacement {
     val response = executeWithResponse(
       FiltersDataSourceImplGetClinicsMetroStationsTotalClosure2(this, params),
-    )
+    ).requireResult()
     return response.toFilterPlacement()
   }
 
   override suspend fun getDoctorsCityDistrictsTotal(params: FilterParams.Doctor): FilterPlacement {
     val response = executeWithResponse(
       FiltersDataSourceImplGetDoctorsCityDistrictsTotalClosure2(this, params),
-    )
+    ).requireResult()
     return response.toFilterPlacement()
   }
 
   override suspend fun getDoctorsMetroStationsTotal(params: FilterParams.Doctor): FilterPlacement {
     val response = executeWithResponse(
       FiltersDataSourceImplGetDoctorsMetroStationsTotalClosure2(this, params),
-    )
+    ).requireResult()
     return response.toFilterPlacement()
   }
 
   override suspend fun getPricesChart(params: GetListingPricesChartParam): PricesChart {
     val response = executeWithResponse(
       FiltersDataSourceImplGetPricesChartClosure2(this, params),
-    )
+    ).requireResult()
     val translatedPriceGroups = response.priceGroups?.mapNotNull { group ->
       if (group.elementsCount <= 0) return@mapNotNull null
       PricesChartGroup(
-        from = group.leftBorder,
-        to = group.rightBorder,
-        percentage = group.group,
-        elementsCount = group.elementsCount,
+        group = group.group,
+        count = group.elementsCount,
+        leftBorder = group.leftBorder,
+        rightBorder = group.rightBorder,
       )
     } ?: emptyList()
     // Bounds are taken from all groups, including the empty ones dropped above, so the chart range
@@ -167,47 +170,47 @@ class FiltersDataSourceImpl(
   }
 
   override suspend fun getShowClinicsGeoSuggest(
-    specialtyId: Int?,
-    symptomId: Int?,
     serviceId: Int?,
-    locationIds: Set<Int>,
-    disabledForSelectedLocations: Set<Int>,
+    specializationId: Int?,
+    categoryId: Int?,
+    metroStationIds: Set<Int>,
+    cityDistrictIds: Set<Int>,
   ): Boolean {
     val response = executeWithResponse(
       FiltersDataSourceImplGetShowClinicsGeoSuggestClosure2(
         this,
-        specialtyId,
-        symptomId,
         serviceId,
-        locationIds,
-        disabledForSelectedLocations,
+        specializationId,
+        categoryId,
+        metroStationIds,
+        cityDistrictIds,
       ),
-    )
+    ).requireResult()
     // A null showGeoSuggest counts as false, so the suggestion is shown only on an explicit true.
     return response.showGeoSuggest == true
   }
 
   override suspend fun getShowDoctorsGeoSuggest(
-    specialtyId: Int?,
-    symptomId: Int?,
     serviceId: Int?,
-    ageType: AgeType,
-    categoryId: Int?,
-    locationIds: Set<Int>,
-    disabledForSelectedLocations: Set<Int>,
+    symptomId: Int?,
+    specialtyId: Int?,
+    age: AgeType?,
+    approachId: Int?,
+    metroStationIds: Set<Int>,
+    cityDistrictIds: Set<Int>,
   ): Boolean {
     val response = executeWithResponse(
       FiltersDataSourceImplGetShowDoctorsGeoSuggestClosure2(
         this,
-        specialtyId,
-        symptomId,
         serviceId,
-        ageType,
-        categoryId,
-        locationIds,
-        disabledForSelectedLocations,
+        symptomId,
+        specialtyId,
+        age,
+        approachId,
+        metroStationIds,
+        cityDistrictIds,
       ),
-    )
+    ).requireResult()
     // Same rule as for clinics: only an explicit true enables the suggestion.
     return response.showGeoSuggest == true
   }
@@ -215,14 +218,14 @@ class FiltersDataSourceImpl(
   override suspend fun getDoctorsWhenTotal(params: GetWhenTotalParams): WhenTotalFilter {
     val result = executeWithResponse(
       FiltersDataSourceImplGetDoctorsWhenTotalClosure2(this, params),
-    )
-    return result.toDomain()
+    ).requireResult()
+    return result.toWhenTotalFilter()
   }
 
   override suspend fun getClinicsWhenTotal(params: GetWhenTotalParams): WhenTotalFilter {
     val response = executeWithResponse(
       FiltersDataSourceImplGetClinicsWhenTotalClosure2(this, params),
-    )
-    return response.toDomain()
+    ).requireResult()
+    return response.toWhenTotalFilter()
   }
 }

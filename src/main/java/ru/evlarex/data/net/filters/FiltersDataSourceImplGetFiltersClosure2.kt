@@ -10,10 +10,10 @@ import ru.evlarex.data.net.filters.model.SelectionFiltersDto
  */
 class FiltersDataSourceImplGetFiltersClosure2(
     private val filtersDataSource: FiltersDataSourceImpl,
-    private val specialtyId: Int?,
-    private val symptomId: Int?,
     private val serviceId: Int?,
     private val approachId: Int?,
+    private val specialityId: Int?,
+    private val cityId: Int?,
 ) : suspend () -> Response<ApiResponseDto<SelectionFiltersDto>> {
     /**
      * The domain names map to API names: symptom becomes problem, service becomes medicalService,
@@ -21,9 +21,9 @@ class FiltersDataSourceImplGetFiltersClosure2(
      */
     override suspend fun invoke(): Response<ApiResponseDto<SelectionFiltersDto>> =
         filtersDataSource.api.fetchFilters(
-            specialityId = specialtyId,
-            problemId = symptomId,
-            medicalServiceId = serviceId,
-            medicalServiceCategoryId = approachId,
+            serviceId = serviceId,
+            approachId = approachId,
+            specialityId = specialityId,
+            cityId = cityId,
         )
 }

@@ -22,8 +22,8 @@ class FiltersDataSourceImplGetListingConfigClosure2(
      */
     override suspend fun invoke(): Response<ApiResponseDto<ListingConfigDto>> =
         filtersDataSource.api.getListingConfig(
-            listingCriteria = criteria.value,
-            listingFilters = criteriaList.map { it.value },
-            recommended = booleanFlag?.let { ApiBoolean.fromBoolean(it) }
+            required = criteria.value,
+            additional = criteriaList.map { it.value },
+            alwaysIncludePriceFilter = booleanFlag?.let { ApiBoolean.fromBoolean(it) }
         )
 }

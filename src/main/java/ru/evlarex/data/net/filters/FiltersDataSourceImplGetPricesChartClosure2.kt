@@ -20,8 +20,8 @@ class FiltersDataSourceImplGetPricesChartClosure2(
     override suspend fun invoke(): Response<ApiResponseDto<PricesChartDto>> =
         filtersDataSource.api.getPricesChart(
             cityId = param.cityId,
-            entityType = param.entitiesType.toString(),
-            entityType2 = param.entityType.toString(),
+            entitiesType = param.entitiesType.toString(),
+            entityType = param.entityType.toString(),
             entitySubtype = ApiAgeType.fromDomain(param.entitySubtype),
             entityId = param.entityId,
         )

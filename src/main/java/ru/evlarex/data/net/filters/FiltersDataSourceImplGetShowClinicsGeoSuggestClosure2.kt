@@ -9,11 +9,11 @@ import ru.evlarex.data.net.common.model.PlacementsTotalResponseDto
  */
 class FiltersDataSourceImplGetShowClinicsGeoSuggestClosure2(
     private val filtersDataSource: FiltersDataSourceImpl,
-    private val specialtyId: Int?,
-    private val symptomId: Int?,
     private val serviceId: Int?,
-    private val metroStationsIds: Set<Int>,
-    private val districtsIds: Set<Int>,
+    private val specializationId: Int?,
+    private val categoryId: Int?,
+    private val metroStationIds: Set<Int>,
+    private val cityDistrictIds: Set<Int>,
 ) : suspend () -> Response<ApiResponseDto<PlacementsTotalResponseDto>> {
     /**
      * The metro and district id sets are passed through as they are, and empty sets are sent
@@ -21,10 +21,10 @@ class FiltersDataSourceImplGetShowClinicsGeoSuggestClosure2(
      */
     override suspend fun invoke(): Response<ApiResponseDto<PlacementsTotalResponseDto>> =
         filtersDataSource.api.getClinicPlacements(
-            specialityId = specialtyId,
-            problemId = symptomId,
-            medicalServiceId = serviceId,
-            metroStationIds = metroStationsIds,
-            cityDistrictIds = districtsIds
+            serviceId = serviceId,
+            specializationId = specializationId,
+            categoryId = categoryId,
+            metroStationIds = metroStationIds,
+            cityDistrictIds = cityDistrictIds
         )
 }

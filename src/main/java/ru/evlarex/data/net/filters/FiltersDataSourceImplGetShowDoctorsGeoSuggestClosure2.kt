@@ -12,13 +12,13 @@ import ru.evlarex.domain.common.model.AgeType
  */
 internal class FiltersDataSourceImplGetShowDoctorsGeoSuggestClosure2(
 	private val dataSource: FiltersDataSourceImpl,
-	private val latitude: Int?,
-	private val longitude: Int?,
-	private val radius: Int?,
-	private val ageType: AgeType,
-	private val page: Int?,
-	private val placementIds: Set<Int>?,
-	private val districtIds: Set<Int>?,
+	private val serviceId: Int?,
+	private val symptomId: Int?,
+	private val specialtyId: Int?,
+	private val age: AgeType?,
+	private val approachId: Int?,
+	private val metroStationIds: Set<Int>,
+	private val cityDistrictIds: Set<Int>,
 ) : suspend () -> Response<ApiResponseDto<PlacementsTotalResponseDto>> {
 
 	/**
@@ -27,13 +27,13 @@ internal class FiltersDataSourceImplGetShowDoctorsGeoSuggestClosure2(
 	 */
 	override suspend fun invoke(): Response<ApiResponseDto<PlacementsTotalResponseDto>> = with(dataSource.api) {
 		getDoctorPlacements(
-			latitude,
-			longitude,
-			radius,
-			ApiAgeType.fromDomain(ageType),
-			page,
-			placementIds,
-			districtIds
+			serviceId,
+			symptomId,
+			specialtyId,
+			ApiAgeType.fromDomain(age),
+			approachId,
+			metroStationIds,
+			cityDistrictIds
 		)
 	}
 }

@@ -23,11 +23,11 @@ internal class HealthTrackerAuthDbDataSourceImpl(
     token: String,
   ) {
     // Upsert keeps at most one token per id, so saving again replaces the stored value.
-    dao.upsert(HealthTrackerSessionEntity(token = token, id = id))
+    dao.upsert(HealthTrackerSessionEntity(token = token, id = id, userId = id))
   }
 
-  override fun getToken(id: Int): String? {
-    return dao.getById(id)?.token
+  override fun getToken(id: Int): HealthTrackerToken? {
+    return dao.getById(id)?.token?.let(::HealthTrackerToken)
   }
 
   /**

@@ -1,5 +1,6 @@
 package ru.evlarex.data.net.healthtracker
 
+import okhttp3.ResponseBody
 import ru.evlarex.data.net.RetrofitDataSource
 import ru.evlarex.data.net.common.converters.joinLines
 import ru.evlarex.data.net.common.exceptions.BackendFailure
@@ -85,7 +86,7 @@ class HealthTrackerDataSourceImpl(
    * The raw response from executeWithResponse is returned without unwrapping result, so the caller
    * receives the whole response object.
    */
-  override suspend fun downloadFile(url: String) =
+  override suspend fun downloadFile(url: String): ResponseBody =
     executeWithResponse(HealthTrackerDataSourceImplDownloadFileClosure2(this, url))
 
   /**
@@ -96,7 +97,7 @@ class HealthTrackerDataSourceImpl(
     return (
       executeWithResponse(HealthTrackerDataSourceImplGetDiariesClosure2(patientId, this))
         .result
-        ?.diaries
+        ?.items
         ?: throw BackendFailure("Property ${List::class.simpleName} is null")
       )
       .asSequence()
@@ -153,10 +154,9 @@ class HealthTrackerDataSourceImpl(
   override suspend fun getDiaryForm(params: GetDiaryFormParams): DiaryFormData {
     val resultBody = executeWithResponse(HealthTrackerDataSourceImplGetDiaryFormClosure2(this, params))
       .result ?: throw BackendFailure("Property ${DiaryFormDto::class.simpleName} is null")
-    val formId = resultBody.id
     // The form id is mandatory, and a missing id aborts the whole form. A missing category,
     // entity, tag or block id only skips that one item.
-    requireField(formId, "id")
+    val formId = resultBody.id.requireField("id")
 
     return DiaryFormData(
       id = formId,
@@ -196,7 +196,7 @@ class HealthTrackerDataSourceImpl(
                 }
 
                 DiaryFormEntity(
-                  id = entityId,
+                  relatedId = entityId,
                   type = type,
                   options = entity.options.orEmpty().asSequence()
                     .mapNotNull { option ->
@@ -272,14 +272,13 @@ class HealthTrackerDataSourceImpl(
                       DiaryFormTag(
                         id = tagId,
                         name = tag.name.orEmpty(),
-                        icon = tag.icon?.url.orEmpty(),
+                        iconUrl = tag.icon?.url.orEmpty(),
                       )
                     }.toList(),
                   instruction = entity.instruction?.let { instruction ->
-                    val instructionId = instruction.id
                     // Unlike blocks inside it, an instruction present without an id fails the
                     // whole form request rather than being skipped.
-                    requireField(instructionId, "id")
+                    val instructionId = instruction.id.requireField("id")
 
                     DiaryFormInstruction(
                       id = instructionId,
@@ -400,7 +399,7 @@ class HealthTrackerDataSourceImpl(
               MeasurementRecordCell(
                 columnId = cell.columnId,
                 textValue = cell.textValue.orEmpty(),
-                logValue = cell.logValue.orEmpty(),
+                iconUrl = cell.iconUrl.orEmpty(),
                 tags = ArrayList(cell.tags.orEmpty()
                   .map { tag ->
                     MeasurementRecordCellTag(

@@ -15,19 +15,19 @@ internal class HealthTrackerDataSourceImplGetDiariesClosure2(
             // filter.
             dataSource.healthTrackerApi.getDiaries(
                 page = 1,
-                count = 100,
-                filterStatus = null,
-                q = null,
+                perPage = 100,
+                sortBy = null,
+                sortOrder = null,
             )
         } else {
             // Same fixed paging and empty filters as the own-diaries branch, scoped to the given
             // patient.
             dataSource.healthTrackerApi.getPatientDiaries(
-                profileId = profileId,
+                healthTrackerId = profileId,
                 page = 1,
-                count = 100,
-                filterStatus = null,
-                q = null,
+                perPage = 100,
+                sortBy = null,
+                sortOrder = null,
             )
         }
 }

@@ -15,7 +15,7 @@ internal class HealthTrackerDataSourceImplGetDiaryNotificationsClosure2(
 ) : suspend () -> Response<ApiResponseDto<DiaryNotificationsResponseDto>> {
     override suspend fun invoke(): Response<ApiResponseDto<DiaryNotificationsResponseDto>> =
         dataSource.healthTrackerApi.getDiaryNotifications(
-            healthTrackerId = ids.healthTrackerId,
+            patientId = ids.healthTrackerId,
             diaryId = ids.diaryId,
         )
 }

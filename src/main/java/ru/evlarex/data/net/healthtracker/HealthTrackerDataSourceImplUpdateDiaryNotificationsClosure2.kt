@@ -23,7 +23,7 @@ internal class HealthTrackerDataSourceImplUpdateDiaryNotificationsClosure2(
   override suspend fun invoke(): Response<ApiResponseDto<DiaryNotificationsResponseDto>> {
     // Destructures ids in declaration order: the first component is the monitor id, the second the
     // diary id.
-    val (monitorId, diaryId) = request.ids
+    val (monitorId, diaryId) = request.patientDiaryIds
     return dataSource.healthTrackerApi.updateDiaryNotifications(
       healthTrackerId = monitorId,
       diaryId = diaryId,
@@ -46,16 +46,16 @@ private fun UpdateDiaryNotificationsRequest.listDto(): List<DiaryNotificationDto
       is DiaryNotification.Remote ->
         DiaryNotificationDto.Remote(
           id = it.id,
-          frequency = it.frequency?.let(::toFrequencyDto),
-          weekday = it.weekday?.let(::toWeekdayDto),
-          monthDay = it.monthDay?.let(::toMonthDayDto),
+          frequency = it.frequency?.toFrequencyDto(),
+          weekday = it.weekday?.toWeekdayDto(),
+          monthDay = it.monthDay?.toMonthDayDto(),
           reminderTime = it.reminderTime
         )
       is DiaryNotification.Local ->
         DiaryNotificationDto.Local(
-          frequency = it.frequency?.let(::toFrequencyDto),
-          weekday = it.weekday?.let(::toWeekdayDto),
-          monthDay = it.monthDay?.let(::toMonthDayDto),
+          frequency = it.frequency?.toFrequencyDto(),
+          weekday = it.weekday?.toWeekdayDto(),
+          monthDay = it.monthDay?.toMonthDayDto(),
           reminderTime = it.reminderTime
         )
     }

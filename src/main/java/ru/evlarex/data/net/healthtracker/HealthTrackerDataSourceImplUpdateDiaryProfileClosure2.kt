@@ -16,12 +16,11 @@ internal class HealthTrackerDataSourceImplUpdateDiaryProfileClosure2(
 ) : suspend () -> Response<ApiResponseDto<DiaryProfileDto>> {
 
   override suspend fun invoke(): Response<ApiResponseDto<DiaryProfileDto>> {
-    // The healthTrackerId from the request is sent as monitorId.
     return dataSource.healthTrackerApi.updateDiaryProfile(
-      monitorId = request.healthTrackerId,
+      healthTrackerId = request.healthTrackerId,
       diaryId = request.diaryId,
-      profileId = request.diaryProfileId,
-      UpdateDiaryProfileRequestDto(
+      diaryProfileId = request.diaryProfileId,
+      request = UpdateDiaryProfileRequestDto(
         request.answers.map { it.toDiaryProfileAnswerRequestDto() }
       )
     )

@@ -53,7 +53,7 @@ class HealthTrackerTokenManagerImpl(
      */
     private suspend fun getUpdatedToken(userId: Int): HealthTrackerToken? {
         return remoteHtDataSource.getToken()?.also { token ->
-            localHtDataSource.saveToken(userId, token)
+            localHtDataSource.saveToken(userId, token.value)
         }
     }
 }

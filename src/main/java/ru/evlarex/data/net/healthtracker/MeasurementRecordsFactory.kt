@@ -1,12 +1,12 @@
 package ru.evlarex.data.net.healthtracker
 
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import ru.evlarex.domain.healthtracker.GetPagedMeasurementRecordsUseCase
 import ru.evlarex.domain.healthtracker.model.GetDiaryTabsParams
 import ru.evlarex.domain.healthtracker.model.MeasurementRecordRow
 import ru.evlarex.domain.paging.BasePagingDataSource
-import ru.evlarex.domain.paging.PageLoadState
+import ru.evlarex.domain.paging.PagingInitialPageState
 import ru.evlarex.domain.paging.PagingDataSourceFactory
 
 /**
@@ -18,8 +18,8 @@ class MeasurementRecordsFactory(
 ) : PagingDataSourceFactory<MeasurementRecordRow, GetDiaryTabsParams>() {
 
     override fun createDataSource(
-        pagingInitialPageState: MutableStateFlow<PageLoadState>,
-        totalFlow: SharedFlow<Int?>,
+        pagingInitialPageState: MutableStateFlow<PagingInitialPageState>,
+        totalFlow: MutableSharedFlow<Int>,
     ): BasePagingDataSource<MeasurementRecordRow, GetDiaryTabsParams> {
         // params is inherited from the factory base class and passed to each new data source.
         return MeasurementRecordsPagedDataSource(pagingInitialPageState, totalFlow, params, pagedUseCase)

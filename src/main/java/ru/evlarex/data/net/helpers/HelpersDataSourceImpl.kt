@@ -22,9 +22,9 @@ internal class HelpersDataSourceImpl(private val api: HelpersApi) : HelpersDataS
         if (result == null) throw BackendFailure("Property ${ParsedLinkResult::class.simpleName} is null")
 
         return ParsedLink(
-            hasSameCity = result.sameCity,
+            sameCity = result.sameCity,
             city = result.city?.toIdWithName(),
-            inApp = result.inApp ?: true,
+            inApp = result.getInApp ?: true,
             action = result.action?.toParsedLinkType(),
             parameters = result.parameters?.toParsedLinkParameters()
         )

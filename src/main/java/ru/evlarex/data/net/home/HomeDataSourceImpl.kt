@@ -25,7 +25,7 @@ import ru.evlarex.domain.home.model.UserViewedStoryClinic
 import ru.evlarex.domain.home.model.UserViewedStoryDoctor
 import ru.evlarex.domain.home.model.ViewedStoryData
 import ru.evlarex.domain.popular.model.SplitResult
-import ru.evlarex.domain.promotions.model.PromotionResult
+import ru.evlarex.domain.common.model.PromotionResult
 import ru.evlarex.domain.promotions.model.PromotionsPayload
 
 class HomeDataSourceImpl(
@@ -40,10 +40,10 @@ class HomeDataSourceImpl(
       .orEmpty()
       .map(ServiceRecommendationDto::toServiceRecommendation)
       .chunked(4)
-      .map(SplitResult.SplitPages::Page)
+      .map { SplitResult.SplitPages.Page(it) }
     // The total counts raw DTOs before mapping. Since map keeps every item, it equals the paged
     // item count; 10 items give pages of 4, 4 and 2 with total 10.
-    val splitPages = SplitResult.SplitPages(recommendations, 4, result.recommendations?.size ?: 0)
+    val splitPages = SplitResult.SplitPages(ArrayList(recommendations), 4, result.recommendations?.size ?: 0)
     return ServiceRecommendationsData(splitPages)
   }
 
@@ -98,7 +98,7 @@ class HomeDataSourceImpl(
   }
 
   override suspend fun getPromotions(payload: PromotionsPayload): List<PromotionResult> {
-    val result = executeWithResponse { api.getPromotions(payload.isRecommended) }.requireResult()
+    val result = executeWithResponse(HomeDataSourceImplGetPromotionsClosure2(this, payload)).requireResult()
     // A null promotions list returns an empty list; the inner return exits the function directly.
     return result.promotions?.map(PromotionDto::toPromotionResult) ?: return emptyList()
   }
@@ -110,17 +110,16 @@ class HomeDataSourceImpl(
     val recommendations = result.links.orEmpty()
       .map(PopularLinkDto::toPopularLink)
       .chunked(4)
-      .map(SplitResult.SplitPages::Page)
-    val splitPages = SplitResult.SplitPages(recommendations, 4, result.links?.size ?: 0)
+      .map { SplitResult.SplitPages.Page(it) }
+    val splitPages = SplitResult.SplitPages(ArrayList(recommendations), 4, result.links?.size ?: 0)
     return MultiBlockData(splitPages)
   }
 
   override suspend fun getViewedStory(
-    lastId: Int?,
-    pageSize: Int?,
+    doctorId: Int?,
+    clinicId: Int?,
   ): ViewedStoryData {
-    // lastId is passed as the offset parameter, so callers page by offset under this name.
-    val result = executeWithResponse { api.getViewedStory(pageSize = pageSize, offset = lastId) }.requireResult()
+    val result = executeWithResponse(HomeDataSourceImplGetViewedStoryClosure2(this, doctorId, clinicId)).requireResult()
     // Null items and items with a null entityType are skipped, so the total below counts only
     // mapped stories, not the raw server list.
     val viewedStories = result.viewedStory?.mapNotNull {
@@ -128,8 +127,8 @@ class HomeDataSourceImpl(
       when (it.entityType) {
         ApiViewedStoryType.DOCTOR -> {
           UserViewedStoryDoctor(
-            id = it.id ?: -1,
-            name = it.entityTile ?: "",
+            id = it.entityId ?: -1,
+            title = it.entityTile ?: "",
             specialities = it.doctorSpecialities ?: emptyList(),
             picture = it.entityPictureUrl ?: "",
             isTelemedDoctor = it.isTelemedDoctor ?: false,
@@ -138,8 +137,8 @@ class HomeDataSourceImpl(
 
         ApiViewedStoryType.CLINIC -> {
           UserViewedStoryClinic(
-            id = it.id ?: -1,
-            name = it.entityTile ?: "",
+            id = it.entityId ?: -1,
+            title = it.entityTile ?: "",
             address = it.clinicAddress ?: "",
             picture = it.entityPictureUrl ?: "",
           )
@@ -151,11 +150,11 @@ class HomeDataSourceImpl(
     }.orEmpty()
     val recommendations = viewedStories
       .chunked(3)
-      .map(SplitResult.SplitPages::Page)
+      .map { SplitResult.SplitPages.Page(it) }
     // Pages of 3 here, unlike the 4 used elsewhere; 7 stories give pages of 3, 3 and 1 with total
     // 7.
     val splitPages =
-      SplitResult.SplitPages(pages = recommendations, pageSize = 3, total = viewedStories.size)
+      SplitResult.SplitPages(pages = ArrayList(recommendations), pageSize = 3, total = viewedStories.size)
     return ViewedStoryData(splitPages)
   }
 
@@ -184,9 +183,9 @@ class HomeDataSourceImpl(
     // Total is the mapped list size; since any bad item throws, it always equals the server count
     // when this line is reached.
     val subscriptionRecommendationsPages =
-      subscriptionRecommendations.chunked(4).map(SplitResult.SplitPages::Page)
+      subscriptionRecommendations.chunked(4).map { SplitResult.SplitPages.Page(it) }
     val splitPages = SplitResult.SplitPages(
-      pages = subscriptionRecommendationsPages,
+      pages = ArrayList(subscriptionRecommendationsPages),
       pageSize = 4,
       total = subscriptionRecommendations.size,
     )

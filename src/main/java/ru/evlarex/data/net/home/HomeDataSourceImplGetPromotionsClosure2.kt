@@ -17,6 +17,6 @@ internal class HomeDataSourceImplGetPromotionsClosure2(
 
     override suspend fun invoke(): Response<ApiResponseDto<PromotionsHomeDto>> {
         // The boolean flag is converted by ApiBoolean's companion before it is sent
-        return impl.api.getPromotions(isRecommended = with(ApiBoolean) { payload.isRecommended.asApiBoolean })
+        return impl.api.getPromotions(isRecommended = ApiBoolean.fromBoolean(payload.isRecommended))
     }
 }

@@ -9,13 +9,13 @@ import ru.evlarex.data.net.home.model.ViewedStoryResponseDto
  */
 internal class HomeDataSourceImplGetViewedStoryClosure2(
     private val impl: HomeDataSourceImpl,
-    private val storyId: Int?,
-    private val pageSize: Int?,
+    private val doctorId: Int?,
+    private val clinicId: Int?,
 ) : suspend () -> Response<ApiResponseDto<ViewedStoryResponseDto>> {
 
     override suspend fun invoke(): Response<ApiResponseDto<ViewedStoryResponseDto>> {
         // Named arguments keep the two Int? values from being swapped, since the compiler would
         // accept either order.
-        return impl.api.getViewedStory(storyId = storyId, pageSize = pageSize)
+        return impl.api.getViewedStory(doctorId = doctorId, clinicId = clinicId)
     }
 }

@@ -14,7 +14,7 @@ import ru.evlarex.data.net.library.model.toRubric
 import ru.evlarex.data.net.library.model.toSectionArticles
 import ru.evlarex.domain.library.LibraryDataSource
 import ru.evlarex.domain.library.model.Article
-import ru.evlarex.domain.library.model.PopularLinks
+import ru.evlarex.domain.popular.model.PopularLink
 import ru.evlarex.domain.library.model.Rubric
 import ru.evlarex.domain.library.model.SectionArticles
 
@@ -28,7 +28,7 @@ internal class LibraryDataSourceImpl(val api: LibraryApi) : LibraryDataSource, R
      * Although the return type is nullable, this method only returns null if toPopularLinks does,
      * since a missing result throws instead.
      */
-    override suspend fun getSymptomsPopular(): PopularLinks? {
+    override suspend fun getSymptomsPopular(): List<PopularLink>? {
         // A response whose result is null is turned into a BackendFailure with code 6 here, so
         // callers never see a null result from this data source; the same check repeats in every
         // method below.
@@ -38,7 +38,7 @@ internal class LibraryDataSourceImpl(val api: LibraryApi) : LibraryDataSource, R
         return response.toPopularLinks()
     }
 
-    override suspend fun getAdvicePopularLinks(articleId: Int): PopularLinks? {
+    override suspend fun getAdvicePopularLinks(articleId: Int): List<PopularLink>? {
         val response = executeWithResponse { api.getPopularLinks(articleId) }
             .result
             ?: throw BackendFailure("Property ${PopularLinkResponseDto::class.simpleName} is null")
@@ -54,32 +54,32 @@ internal class LibraryDataSourceImpl(val api: LibraryApi) : LibraryDataSource, R
         // Fields missing from a post become empty strings rather than failing the whole list, so
         // one incomplete post never drops the others.
         return response.posts.map { dto ->
-            // The image url fills both of the last two article fields
+            // The post url fills both of the last two article fields
             Article(
                 dto.id,
                 dto.title ?: "",
-                dto.text ?: "",
-                dto.imageUrl ?: "",
-                dto.imageUrl ?: "",
+                dto.image ?: "",
+                dto.url ?: "",
+                dto.url ?: "",
             )
         }
     }
 
-    override suspend fun getSymptoms(): SectionArticles? {
+    override suspend fun getSymptoms(): List<SectionArticles> {
         val response = executeWithResponse { api.getSymptomSections() }
             .result
             ?: throw BackendFailure("Property ${SectionArticlesResponse::class.simpleName} is null")
         return response.toSectionArticles()
     }
 
-    override suspend fun getDiseases(): SectionArticles {
+    override suspend fun getDiseases(): List<SectionArticles> {
         val response = executeWithResponse { api.getDiseaseSections() }
             .result
             ?: throw BackendFailure("Property ${SectionArticlesResponse::class.simpleName} is null")
         return response.toSectionArticles()
     }
 
-    override suspend fun getDiseasesPopular(): PopularLinks {
+    override suspend fun getDiseasesPopular(): List<PopularLink> {
         val response = executeWithResponse { api.getDiseasePopularLinks() }
             .result
             ?: throw BackendFailure("Property ${PopularLinkResponseDto::class.simpleName} is null")

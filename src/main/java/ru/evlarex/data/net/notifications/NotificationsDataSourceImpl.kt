@@ -25,7 +25,7 @@ internal class NotificationsDataSourceImpl(
       PagedData.create(
         data = response.result?.notifications?.map { it.toProfileNotification() } ?: emptyList(),
         currentPage = response.result?.page,
-        perPage = response.result?.total,
+        total = response.result?.total,
         pages = response.result?.pages,
         additionalInfo = null,
       )
@@ -40,7 +40,7 @@ internal class NotificationsDataSourceImpl(
       api.fetchNotificationsPage(
         page = 1
       )
-    }.requireData()
+    }.requireResult()
       .notifications
       ?.map { it.toProfileNotification() }
       .orEmpty()

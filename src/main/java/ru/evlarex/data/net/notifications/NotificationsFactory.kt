@@ -2,7 +2,7 @@ package ru.evlarex.data.net.notifications
 
 import ru.evlarex.domain.paging.PagingInitialPageState
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import ru.evlarex.domain.notifications.GetPagedNotificationsUseCase
 import ru.evlarex.domain.notifications.model.ProfileNotification
 import ru.evlarex.domain.paging.BasePagingDataSource
@@ -19,7 +19,7 @@ internal class NotificationsFactory(
    */
   override fun createDataSource(
     pagingInitialPageState: MutableStateFlow<PagingInitialPageState>,
-    totalFlow: SharedFlow<Int?>
+    totalFlow: MutableSharedFlow<Int>
   ): BasePagingDataSource<ProfileNotification, Unit> {
     return NotificationsPagedDataSource(
       initialPageStateFlow = pagingInitialPageState,

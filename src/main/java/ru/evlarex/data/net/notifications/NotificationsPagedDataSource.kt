@@ -2,7 +2,7 @@ package ru.evlarex.data.net.notifications
 
 import ru.evlarex.domain.paging.PagingInitialPageState
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.single
 import ru.evlarex.domain.notifications.GetPagedNotificationsUseCase
 import ru.evlarex.domain.notifications.model.ProfileNotification
@@ -11,7 +11,7 @@ import ru.evlarex.domain.paging.PagedData
 
 internal class NotificationsPagedDataSource(
   initialPageStateFlow: MutableStateFlow<PagingInitialPageState>,
-  totalFlow: SharedFlow<Int?>,
+  totalFlow: MutableSharedFlow<Int>,
   private val pagedUseCase: GetPagedNotificationsUseCase
 ):
   BasePagingNoParamsDataSource<ProfileNotification>(
@@ -24,7 +24,7 @@ internal class NotificationsPagedDataSource(
    * single() suspends until the use case flow completes. It throws if that flow emits no value or
    * more than one.
    */
-  override suspend fun loadInternal(page: Int, pageSize: Int): PagedData<ProfileNotification> {
+  override suspend fun fetchPage(page: Int, pageSize: Int): Result<PagedData<ProfileNotification>> {
     return pagedUseCase(page).single()
   }
 }

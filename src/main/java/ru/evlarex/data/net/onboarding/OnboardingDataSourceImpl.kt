@@ -49,18 +49,22 @@ class OnboardingDataSourceImpl(
 
   /**
    * The form-data flag is stored under the search-details preference. isOnboardingEnabled reads
-   * the same preference through getShouldOpenSearchDetails2.
+   * the same preference.
    */
-  override fun setFormDataPending(value: Boolean) = prefsDataSource.setShouldOpenSearchDetails(value)
+  override fun setFormDataPending(value: Boolean) {
+    prefsDataSource.shouldOpenSearchDetails = value
+  }
 
   /**
    * The sync flag is stored under the put-onboarding preference, which isSyncRequired reads back.
    */
-  override fun setFormSyncPending(value: Boolean) = prefsDataSource.setShouldPutOnboarding(value)
+  override fun setFormSyncPending(value: Boolean) {
+    prefsDataSource.shouldPutOnboarding = value
+  }
 
-  override fun isSyncRequired(): Boolean = prefsDataSource.getShouldPutOnboarding2()
+  override fun isSyncRequired(): Boolean = prefsDataSource.shouldPutOnboarding
 
-  override fun isOnboardingEnabled() = prefsDataSource.getShouldOpenSearchDetails2()
+  override fun isOnboardingEnabled() = prefsDataSource.shouldOpenSearchDetails
 
   /**
    * There are six fixed steps, and only the last has isFinal set to true. When reordering or
@@ -176,7 +180,7 @@ class OnboardingDataSourceImpl(
    * notNull makes a missing result body an error, not an empty answer. Missing popular or sections
    * lists inside a present body become empty lists.
    */
-  override suspend fun getPopularSearch(cityId: Int, text: String): OnboardingPopularSearchResult {
+  override suspend fun getPopularSearch(cityId: Int, text: String?): OnboardingPopularSearchResult {
     val result = executeWithResponse(
       OnboardingDataSourceImplGetPopularSearchClosure2(this, cityId, text),
     ).result.orThrow()
@@ -200,17 +204,17 @@ class OnboardingDataSourceImpl(
     val response = executeWithResponse(OnboardingDataSourceImplGetCityElementsClosure2(this, cityId)).result.orThrow()
     return OnboardingCityElements(
       servicesCount = response.servicesCount ?: 0,
-      specialistsCount = response.responsesCount ?: 0,
+      responsesCount = response.responsesCount ?: 0,
     )
   }
 
   /**
-   * homeTypeId and specialityId are optional filters passed through unchanged. A missing geo flag
+   * serviceId and specialityId are optional filters passed through unchanged. A missing geo flag
    * means the geo prompt is not shown.
    */
-  override suspend fun getFoundEntities(cityId: Int, homeTypeId: Int?, specialityId: Int?): OnboardingFoundEntities {
+  override suspend fun getFoundEntities(cityId: Int, serviceId: Int?, specialityId: Int?): OnboardingFoundEntities {
     val response = executeWithResponse(
-      OnboardingDataSourceImplGetFoundEntitiesClosure2(this, cityId, homeTypeId, specialityId),
+      OnboardingDataSourceImplGetFoundEntitiesClosure2(this, cityId, serviceId, specialityId),
     ).result.orThrow()
     return OnboardingFoundEntities(
       count = response.entitiesCount ?: 0,
@@ -219,7 +223,7 @@ class OnboardingDataSourceImpl(
   }
 
   override fun saveFormData(data: FormOnboardingData) {
-    prefsDataSource.setFormOnboardingData(data)
+    prefsDataSource.formOnboardingDataJson = data
     // The sync flag is set only for non-empty data. Saving empty data clears a pending sync
     // instead of scheduling a put of nothing. The data is stored first so that a pending flag
     // never refers to data that has not been saved.
@@ -230,7 +234,7 @@ class OnboardingDataSourceImpl(
   }
 
   override fun getFormData(): FormOnboardingData {
-    return prefsDataSource.getFormOnboardingData()
+    return prefsDataSource.formOnboardingDataJson
   }
 
   /**
@@ -292,13 +296,13 @@ class OnboardingDataSourceImpl(
             description = contentDto.description.orEmpty(),
             imageUrl = contentDto.imageUrl.orEmpty(),
             buttonText = contentDto.buttonText.orEmpty(),
-            underButtonText = contentDto.subtitle,
+            underButtonText = contentDto.underButtonText,
             questions = ArrayList(contentDto.questions?.mapNotNull { toPageQuestion(it) }.orEmpty()),
-            tags = contentDto.items.orEmpty(),
+            tags = contentDto.tags.orEmpty(),
           )
         },
-        condition = page.condition,
-        children = page.children?.mapNotNull { child ->
+        conditionForChild = page.conditionForChild,
+        childPages = page.childPages?.mapNotNull { child ->
           // Children without content or content type are skipped
           val childContent = child.content ?: return@mapNotNull null
           // A child whose content type is missing is skipped in the same way as one with no
@@ -314,7 +318,7 @@ class OnboardingDataSourceImpl(
               description = childContent.description.orEmpty(),
               imageUrl = childContent.imageUrl.orEmpty(),
               buttonText = childContent.buttonText.orEmpty(),
-              items = childContent.benefitItems?.map { it.toBenefitItem() }.orEmpty(),
+              benefitItems = childContent.benefitItems?.map { it.toBenefitItem() }.orEmpty(),
               fields = childContent.fields?.mapNotNull {
                 // Fields with no type are dropped, while a missing value becomes an empty string.
                 // A child can therefore end up with an empty fields list even when the response
@@ -324,8 +328,8 @@ class OnboardingDataSourceImpl(
                   value = it.value.orEmpty(),
                 )
               }.orEmpty(),
-              contentType = contentType,
-              backToHomeUrl = childContent.backToHomeUrl,
+              type = contentType,
+              analyticName = childContent.analyticName,
             ),
             condition = child.condition.orEmpty(),
           )

@@ -16,7 +16,7 @@ internal class OnboardingDataSourceImplGetCustomOnboardingClosure2(
 	 */
 	override suspend fun invoke(): Response<ApiResponseDto<GetOnboardingResultDto>> {
 		// the onboarding data is sent as a JSON string in the query
-		val json = dataSource.json.toJson(data)
+		val json = dataSource.gson.toJson(data)
 		return dataSource.api.getOnboarding(json, sourceFlow?.value)
 	}
 }

@@ -30,7 +30,7 @@ class PatientEventsPagedDataSource(
    * an empty flow throws NoSuchElementException.
    */
   override suspend fun fetchPage(page: Int, pageSize: Int) = pagedUseCase.invoke(
-    pagedParams = PagedExtendedParams(
+    PagedExtendedParams(
       page = page,
       additionalParams = params,
       pageSize = pageSize,

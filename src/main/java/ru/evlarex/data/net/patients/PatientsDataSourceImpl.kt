@@ -60,15 +60,15 @@ class PatientsDataSourceImpl(
      * caller sees.
      */
     override suspend fun updatePatient(updatePatientRequest: UpdatePatientRequest): Patient {
-        return executeWithResponse {
-            patientsApi.updatePatient(updatePatientRequest)
-        }.requireResult().toPatient("")
+        return executeWithResponse(
+            PatientsDataSourceImplUpdatePatientClosure2(this, updatePatientRequest)
+        ).requireResult().toPatient("")
     }
 
     override suspend fun createPatient(createPatientRequest: CreatePatientRequest): Patient {
-        return executeWithResponse {
-            patientsApi.createPatient(createPatientRequest)
-        }.requireResult().toPatient("")
+        return executeWithResponse(
+            PatientsDataSourceImplCreatePatientClosure2(this, createPatientRequest)
+        ).requireResult().toPatient("")
     }
 
     override suspend fun getMedCardAnswers(patientId: Int) =
@@ -119,16 +119,16 @@ class PatientsDataSourceImpl(
         val events = data?.events?.map { event ->
             PatientEvent(
                 event.id ?: throw BackendFailure("Property ${Int::class.simpleName} is null"),
-                event.title.orEmpty(),
-                event.description.orEmpty(),
-                event.isRead ?: false,
+                event.type.orEmpty(),
+                event.name.orEmpty(),
+                event.askAboutVisit ?: false,
                 event.conversation?.let { conversation ->
                     PatientEventConversation(
-                        conversation.id
+                        conversation.uuid
                             ?: throw BackendFailure("Property ${String::class.simpleName} is null"),
                         conversation.doctor?.toPatientEventDoctor(),
-                        conversation.title.orEmpty(),
-                        conversation.lastMessage.orEmpty(),
+                        conversation.diagnosesText.orEmpty(),
+                        conversation.symptomsText.orEmpty(),
                         conversation.navigator?.let { navigator ->
                             navigator.id?.let { navigatorId ->
                                 PatientEventConversationNavigator(navigatorId, navigator.name.orEmpty())
@@ -161,7 +161,7 @@ class PatientsDataSourceImpl(
             )
         }
         // A null result gives an empty page, with the paging numbers passed through as null.
-        return PagedData.create(events.orEmpty(), data?.page, data?.pages, data?.limit, null)
+        return PagedData.create(events.orEmpty(), data?.page, data?.total, data?.pages, null)
     }
 
     override suspend fun getPatientEventFilters(patientId: Int): List<PatientEventType> {
@@ -181,7 +181,7 @@ class PatientsDataSourceImpl(
         getDiseasesParams: GetDiseasesParams,
         page: Int
     ): DiseasesResponse {
-        val response = executeWithResponse { patientsApi.getDiseases(getDiseasesParams, page) }
+        val response = executeWithResponse(PatientsDataSourceImplGetDiseasesClosure2(this, getDiseasesParams, page))
             .requireResult()
         // With no type requested, one response holds both kinds and is split by each item's type;
         // items of any other type land in neither list. With a type requested, every item goes to
@@ -212,7 +212,7 @@ class PatientsDataSourceImpl(
         return DiseasesResponse(
             diseases = diseases,
             currentPage = response.meta.page,
-            pagesTotal = if (response.meta.pages < response.meta.page) response.meta.page else response.meta.pages
+            lastPage = if (response.meta.lastPage < response.meta.page) response.meta.page else response.meta.lastPage
         )
     }
 
@@ -226,7 +226,7 @@ class PatientsDataSourceImpl(
             .toPatient("")
 
     override suspend fun getMedCardQuestions(params: GetMedCardQuestionParams): MedCardQuestionsResponse {
-        val response = executeWithResponse { patientsApi.getMedCardQuestions(params) }
+        val response = executeWithResponse(PatientsDataSourceImplGetMedCardQuestionsClosure2(this, params))
             .requireResult()
 
         return MedCardQuestionsResponse(
@@ -234,8 +234,8 @@ class PatientsDataSourceImpl(
                 if (category == null) return@mapNotNull null
                 MedCardCategory(
                     category.id ?: throw BackendFailure("Property ${Int::class.simpleName} is null"),
-                    category.title.orEmpty(),
-                    category.description.orEmpty(),
+                    category.name.orEmpty(),
+                    category.iconUrl.orEmpty(),
                     category.specialType?.let { specialType ->
                         when (specialType) {
                             CategorySpecialTypeDto.CHRONICLE_DISEASES -> CategorySpecialType.CHRONICLE_DISEASES
@@ -247,7 +247,7 @@ class PatientsDataSourceImpl(
                         if (question == null) return@mapNotNull null
                         val questionId = question.id
                             ?: throw BackendFailure("Property ${Int::class.simpleName} is null")
-                        val text = question.text.orEmpty()
+                        val text = question.name.orEmpty()
                         // Questions of an unsupported type are skipped
                         val type = when (question.type) {
                             MedCardQuestionTypeDto.SINGLE -> MedCardQuestionType.SINGLE
@@ -280,10 +280,10 @@ class PatientsDataSourceImpl(
                                     val variantId = it.id
                                         ?: throw BackendFailure("Property ${Int::class.simpleName} is null")
                                     MedCardQuestionVariant(
-                                        it.text.orEmpty(),
                                         variantId,
-                                        it.isSelected ?: false,
-                                        it.value.orEmpty()
+                                        it.name.orEmpty(),
+                                        it.hasComment ?: false,
+                                        it.commentPlaceholder.orEmpty()
                                     )
                                 }
                             }
@@ -295,7 +295,7 @@ class PatientsDataSourceImpl(
     }
 
     override suspend fun getPatients(options: PatientsSortOptions): List<Patient> {
-        val response = executeWithResponse { patientsApi.getPatients(options) }
+        val response = executeWithResponse(PatientsDataSourceImplGetPatientsClosure2(this, options))
             .requireResult()
         return response.patients.orEmpty().map { it.toPatient("") }
     }

@@ -25,11 +25,12 @@ internal class PatientsDataSourceImplCreatePatientClosure2(
       isMainPatient = request.isMainPatient,
       fullName = request.fullName,
       birthday = request.birthday?.let { AppDate.format(it) },
-      phone = request.phone?.let { digitsToBigInteger(it) },
+      phone = request.phone?.digitsToBigInteger(),
       gender = GenderDto.fromGender(request.gender),
       height = null,
+      smoking = null,
       imageId = request.imageId,
-      multipartFormDataFields = null,
+      diseases = null,
     ),
   )
 }

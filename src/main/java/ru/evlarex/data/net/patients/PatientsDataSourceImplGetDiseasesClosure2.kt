@@ -20,11 +20,11 @@ internal class PatientsDataSourceImplGetDiseasesClosure2(
    * applies. A null disease type sends no type filter.
    */
   override suspend operator fun invoke(): Response<ApiResponseDto<DiseasesResponseDto>> = dataSource.patientsApi.getDiseases(
-    patientId = params.patientId,
-    diseaseTypes = params.diseaseType?.let { it.toQueryDiseaseTypeDto() },
+    id = params.patientId,
+    type = params.diseaseType?.let { it.toQueryDiseaseTypeDto() },
     page = page,
     pageSize = 100,
-    isFinished = null,
-    multipartFormDataFields = null,
+    sortBy = null,
+    sortDir = null,
   )
 }

@@ -19,7 +19,7 @@ internal class PatientsDataSourceImplGetMedCardQuestionsClosure2(
    * The Kotlin Boolean is converted through ApiBoolean before it is sent as a query value.
    */
   override suspend operator fun invoke(): Response<ApiResponseDto<MedCardQuestionsResponseDto>> = dataSource.patientsApi.getMedCardQuestions(
-    patientId = params.patientId,
-    showInPatientForm = ApiBoolean.fromBoolean(params.showInPatientForm),
+    id = params.patientId,
+    showInPatientForm = ApiBoolean.fromNullable(params.showInPatientForm),
   )
 }

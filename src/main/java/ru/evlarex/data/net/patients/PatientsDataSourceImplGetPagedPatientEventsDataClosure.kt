@@ -11,7 +11,7 @@ import ru.evlarex.data.net.patients.model.PagedPatientEventsDto
 internal class PatientsDataSourceImplGetPagedPatientEventsDataClosure(
   private val dataSource: PatientsDataSourceImpl,
   private val patientId: Int,
-  private val eventTypes: List<EventTypeDto>,
+  private val eventTypes: List<String>,
   private val page: Int,
   private val limit: Int,
 ) : suspend () -> Response<ApiResponseDto<PagedPatientEventsDto>> {

@@ -12,5 +12,5 @@ internal class PatientsDataSourceImplGetPatientsForAppointmentClosure2(
   private val impl: PatientsDataSourceImpl,
 ) : suspend () -> Response<ApiResponseDto<PatientsResponseDto>> {
   override suspend fun invoke(): Response<ApiResponseDto<PatientsResponseDto>> =
-    impl.patientsApi.getPatients()
+    impl.patientsApi.getPatients(page = null, pageSize = null)
 }

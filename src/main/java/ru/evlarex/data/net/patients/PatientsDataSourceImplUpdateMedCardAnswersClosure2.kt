@@ -21,7 +21,7 @@ internal class PatientsDataSourceImplUpdateMedCardAnswersClosure2(
     // sends a request.
     val requestDto =
       UpdateMedCardRequestDto(
-        request.questions.map { question ->
+        ArrayList(request.questions.map { question ->
           MedCardQuestionRequestDto(
             id = question.id,
             answers =
@@ -33,7 +33,7 @@ internal class PatientsDataSourceImplUpdateMedCardAnswersClosure2(
                 )
               },
           )
-        },
+        }),
       )
     // patientId goes in the call separately, not inside the body DTO.
     return impl.patientsApi.saveMedCardAnswers(patientId, requestDto)

@@ -29,7 +29,7 @@ internal class PatientsDataSourceImplUpdatePatientClosure2(
           gender = GenderDto.fromGender(request.gender),
           smoking = null,
           imageId = request.imageId,
-          diseases = request.diseases?.map { disease -> ChosenDiseaseDto(disease.diseaseId) },
+          diseases = request.diseases?.map { disease -> ChosenDiseaseDto(disease.id) }?.let { ArrayList(it) },
         ),
     )
   }

@@ -13,7 +13,7 @@ internal class PatientsDataSourceImplUpdatePatientEventClosure2(
 ) : suspend () -> Response<*> {
   override suspend fun invoke(): Response<*> {
     // When fromBoolean yields null for wasVisited, the event is sent as visited (TRUE).
-    val wasVisitedValue = ApiBoolean.fromBoolean(event.wasVisited) ?: ApiBoolean.TRUE
+    val wasVisitedValue = ApiBoolean.fromNullable(event.wasVisited) ?: ApiBoolean.TRUE
     return impl.patientsApi.setEventVisited(
       patientId = event.patientId,
       eventId = event.eventId,

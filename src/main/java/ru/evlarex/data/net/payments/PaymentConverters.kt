@@ -8,6 +8,7 @@ import ru.evlarex.data.net.payments.model.CurrencyDto
 import ru.evlarex.data.net.payments.model.PaymentMethodDto
 import ru.evlarex.data.net.payments.model.PaymentTypeDto
 import ru.evlarex.data.net.payments.model.SubscriptionStatusDto
+import ru.evlarex.data.net.payments.model.TargetGroupDto
 import ru.evlarex.data.net.payments.model.TariffIntervalDto
 import ru.evlarex.data.net.payments.model.TransactionDto
 import ru.evlarex.data.net.payments.model.TransactionPageDto
@@ -20,6 +21,7 @@ import ru.evlarex.domain.payments.model.CurrencyCode
 import ru.evlarex.domain.payments.model.PaymentType
 import ru.evlarex.domain.payments.model.SavedPaymentMethod
 import ru.evlarex.domain.payments.model.SubscriptionStatus
+import ru.evlarex.domain.payments.model.TargetGroup
 import ru.evlarex.domain.payments.model.TariffInterval
 import ru.evlarex.domain.payments.model.Transaction
 import ru.evlarex.domain.payments.model.TransactionPage
@@ -105,7 +107,7 @@ fun transactionToDomain(dto: TransactionDto): Transaction = Transaction(
     else -> TransactionStatus.OTHER
   },
   paymentUrl = dto.paymentUrl,
-  subscription = dto.subscription?.let { toSubscription(it) },
+  subscription = dto.subscription?.toSubscription(),
   cancellationReasonText = dto.cancellationReasonText ?: "",
   page = dto.page?.run { transactionPageToDomain(this) }
 )
@@ -115,7 +117,7 @@ fun transactionToDomain(dto: TransactionDto): Transaction = Transaction(
  */
 fun transactionPageToDomain(dto: TransactionPageDto): TransactionPage = TransactionPage(
   title = dto.title ?: "",
-  text = dto.text?.run { joinLines(this) } ?: "",
+  text = dto.text?.joinLines() ?: "",
   imageUrl = dto.imageUrl ?: "",
 )
 
@@ -152,3 +154,8 @@ fun TariffIntervalDto?.tariffIntervalToDomain() = when (this) {
   TariffIntervalDto.ANNUALLY -> TariffInterval.ANNUALLY
   null -> TariffInterval.OTHER
 }
+
+fun TargetGroupDto.toDomain(): TargetGroup = TargetGroup(
+  currentTargetGroupCode = currentTargetGroupCode,
+  firstManualTargetGroupCode = firstManualTargetGroupCode,
+)

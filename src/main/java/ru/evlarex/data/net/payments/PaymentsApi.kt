@@ -43,10 +43,10 @@ import ru.evlarex.domain.payments.model.ExtendedSuspendReasonId
 interface PaymentsApi {
 
   @GET("user/extended-subscription")
-  suspend fun getExtendedSubscription(): Response<ApiResponseDto<ExtendedUserSubscriptionDto?>>
+  suspend fun getExtendedSubscription(): Response<ApiResponseDto<ExtendedUserSubscriptionDto>>
 
   @GET("user/target-group")
-  suspend fun getTargetGroup(): Response<ApiResponseDto<TargetGroupDto?>>
+  suspend fun getTargetGroup(): Response<ApiResponseDto<TargetGroupDto>>
 
   /**
    * A raw ResponseBody is returned unparsed. Whoever reads it must close it, or the OkHttp
@@ -65,10 +65,10 @@ interface PaymentsApi {
   @PUT("user/target-group")
   suspend fun updateTargetGroup(
     @Query("group_code") groupCode: String?
-  ): Response<ApiResponseDto<TargetGroupDto?>>
+  ): Response<ApiResponseDto<TargetGroupDto>>
 
   @GET("methods/save-price")
-  suspend fun getMethodSavePrice(): Response<ApiResponseDto<UpdateMethodSavePriceResponse?>>
+  suspend fun getMethodSavePrice(): Response<ApiResponseDto<UpdateMethodSavePriceResponse>>
 
   /**
    * Retrofit repeats the "reason_ids[]" key once per list element, so two ids send
@@ -78,7 +78,7 @@ interface PaymentsApi {
   @GET("user/extended-subscription/back-offers")
   suspend fun getExtendedSubscriptionBackOffers(
     @Query("reason_ids[]") reasonsIds: List<ExtendedSuspendReasonId>
-  ): Response<ApiResponseDto<ExtendedSubscriptionBackOfferDto?>>
+  ): Response<ApiResponseDto<ExtendedSubscriptionBackOfferDto>>
 
   @GET("tariffs")
   suspend fun getTariffs(
@@ -89,19 +89,19 @@ interface PaymentsApi {
     @Query("selected_tariff_id") selectedTariffId: Int?,
     @Query("currency") currency: String?,
     @Query("extended_tariff_uuid") extendedTariffUuid: String?
-  ): Response<ApiResponseDto<TariffsDto?>>
+  ): Response<ApiResponseDto<TariffsDto>>
 
   /**
    * The id is inserted into the path through its decimal string form.
    */
   @GET("user/subscription/back-offers/{id}")
   suspend fun getSubscriptionBackOffer(@Path("id") id: Int):
-    Response<ApiResponseDto<SubscriptionBackOfferDataResponse?>>
+    Response<ApiResponseDto<SubscriptionBackOfferDataResponse>>
 
   @GET("extended-tariff")
   suspend fun getExtendedTariff(
     @Query("currency") currency: String?
-  ): Response<ApiResponseDto<ExtendedTariffDto?>>
+  ): Response<ApiResponseDto<ExtendedTariffDto>>
 
   /**
    * Retrofit URL-encodes the type before putting it into the path. A slash in it cannot add a path
@@ -109,28 +109,28 @@ interface PaymentsApi {
    */
   @GET("user/extended-subscription/back-offers/{type}")
   suspend fun getExtendedBackOfferData(@Path("type") type: String):
-    Response<ApiResponseDto<ExtendedBackOfferDataResponseDto?>>
+    Response<ApiResponseDto<ExtendedBackOfferDataResponseDto>>
 
   @GET("tariffs/analytics")
-  suspend fun getTariffsAnalytics(): Response<ApiResponseDto<TariffsAnalyticsResponse?>>
+  suspend fun getTariffsAnalytics(): Response<ApiResponseDto<TariffsAnalyticsResponse>>
 
   @GET("methods")
   suspend fun getPaymentMethods(
     @Query("currency") currency: String?
-  ): Response<ApiResponseDto<PaymentMethodsResponseDto?>>
+  ): Response<ApiResponseDto<PaymentMethodsResponseDto>>
 
   @PUT("methods/{id}/default")
   suspend fun setDefaultPaymentMethod(
     @Path("id") id: Int
-  ): Response<ApiResponseDto<SetDefaultPaymentMethodDto?>>
+  ): Response<ApiResponseDto<SetDefaultPaymentMethodDto>>
 
   @POST("methods")
   suspend fun addNewDefaultPaymentMethod(
     @Body body: AddNewDefaultPaymentMethodBody,
-  ): Response<ApiResponseDto<TransactionResponseDto?>>
+  ): Response<ApiResponseDto<TransactionResponseDto>>
 
   @GET("user/subscription")
-  suspend fun getUserSubscription(): Response<ApiResponseDto<UserSubscriptionResponse?>>
+  suspend fun getUserSubscription(): Response<ApiResponseDto<UserSubscriptionResponse>>
 
   /**
    * Both ids travel as query parameters, not in a body, even though this is a POST.
@@ -147,15 +147,15 @@ interface PaymentsApi {
   ): Response<ResponseBody>
 
   @GET("user/subscription/suspend-reasons")
-  suspend fun getSuspendReasons(): Response<ApiResponseDto<SuspendReasonsDto?>>
+  suspend fun getSuspendReasons(): Response<ApiResponseDto<SuspendReasonsDto>>
 
   @GET("methods/group")
   suspend fun getPaymentMethodsOrder(
     @Query("currency") currency: String?
-  ): Response<ApiResponseDto<PaymentMethodsOrderResponseDto?>>
+  ): Response<ApiResponseDto<PaymentMethodsOrderResponseDto>>
 
   @GET("user/extended-subscription/suspend-reasons")
-  suspend fun getExtendedSuspendReasons(): Response<ApiResponseDto<ExtendedSubscriptionSuspendReasonsDto?>>
+  suspend fun getExtendedSuspendReasons(): Response<ApiResponseDto<ExtendedSubscriptionSuspendReasonsDto>>
 
   @POST("user/subscription/suspend")
   suspend fun suspendSubscription(
@@ -165,7 +165,7 @@ interface PaymentsApi {
   @PUT("user/subscription/back-offers")
   suspend fun updateSubscriptionBackOffers(
     @Body body: PutSubscriptionBackOffersBody
-  ): Response<ApiResponseDto<SubscriptionBackOffersDto?>>
+  ): Response<ApiResponseDto<SubscriptionBackOffersDto>>
 
   /**
    * The uuid is encoded as a single path segment.
@@ -173,7 +173,7 @@ interface PaymentsApi {
   @POST("transactions/{uuid}/check")
   suspend fun checkTransaction(
     @Path("uuid") transactionUUID: String
-  ): Response<ApiResponseDto<TransactionResponseDto?>>
+  ): Response<ApiResponseDto<TransactionResponseDto>>
 
   /**
    * Null uuids are left out of the query, so the server receives only the tariff kinds that were
@@ -184,7 +184,7 @@ interface PaymentsApi {
     @Query("tariff_uuid") tariffUuid: String?,
     @Query("extended_tariff_uuid") extendedTariffUuid: String?,
     @Query("currency") currency: String?
-  ): Response<ApiResponseDto<ReceiptResponseDto?>>
+  ): Response<ApiResponseDto<ReceiptResponseDto>>
 
   @POST("subscribe/switch")
   suspend fun switchSubscription(
@@ -200,7 +200,7 @@ interface PaymentsApi {
     @Query("tariff_uuid") tariffUuid: String?,
     @Query("extended_tariff_uuid") extendedTariffUuid: String?,
     @Body paymentPayload: PaymentDataRequestDto,
-  ): Response<ApiResponseDto<TransactionResponseDto?>>
+  ): Response<ApiResponseDto<TransactionResponseDto>>
 
   @POST("user/extended-subscription/suspend")
   suspend fun suspendExtendedSubscription(

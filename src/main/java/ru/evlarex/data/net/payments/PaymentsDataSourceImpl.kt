@@ -23,6 +23,7 @@ import ru.evlarex.data.net.payments.model.TariffsTargetGroupDto
 import ru.evlarex.data.net.payments.model.TariffsTargetGroupDtoToDomainInlinedSortedByClosure
 import ru.evlarex.data.net.payments.model.TariffsTargetGroupTypeDto
 import ru.evlarex.data.net.payments.model.TransactionDto
+import ru.evlarex.data.net.payments.model.TransactionPageDto
 import ru.evlarex.data.net.payments.model.UpdateMethodSavePriceDto
 import ru.evlarex.data.net.payments.model.UserSubscriptionResponse
 import ru.evlarex.data.net.payments.model.toExtendedTariff
@@ -43,6 +44,8 @@ import ru.evlarex.domain.payments.model.ExtendedBackOfferExtension
 import ru.evlarex.domain.payments.model.ExtendedBackOfferType
 import ru.evlarex.domain.payments.model.ExtendedSubscription
 import ru.evlarex.domain.payments.model.ExtendedSuspendReason
+import ru.evlarex.domain.payments.model.ExtendedSuspendReasonAnswer
+import ru.evlarex.domain.payments.model.ExtendedSuspendReasonId
 import ru.evlarex.domain.payments.model.ExtendedTariff
 import ru.evlarex.domain.payments.model.ExtendedUserSubscription
 import ru.evlarex.domain.payments.model.GetExtendedTariffPayload
@@ -59,6 +62,7 @@ import ru.evlarex.domain.payments.model.Receipt
 import ru.evlarex.domain.payments.model.ReceiptBlock
 import ru.evlarex.domain.payments.model.ReceiptOption
 import ru.evlarex.domain.payments.model.ReceiptPayload
+import ru.evlarex.domain.payments.model.SavedPaymentMethod
 import ru.evlarex.domain.payments.model.SuspendReason
 import ru.evlarex.domain.payments.model.SuspendSubscriptionPayload
 import ru.evlarex.domain.payments.model.TargetGroup
@@ -69,6 +73,8 @@ import ru.evlarex.domain.payments.model.TariffsTargetGroup
 import ru.evlarex.domain.payments.model.TariffsTargetGroupColor
 import ru.evlarex.domain.payments.model.TariffsTargetGroupComment
 import ru.evlarex.domain.payments.model.TariffsTargetGroupType
+import ru.evlarex.domain.payments.model.Transaction
+import ru.evlarex.domain.payments.model.TransactionPage
 import ru.evlarex.domain.payments.model.UpdateMethodSavePrice
 import ru.evlarex.domain.payments.model.UserSubscription
 
@@ -86,7 +92,7 @@ class PaymentsDataSourceImpl(
       ?.suspendReasons
       ?.map { reason ->
         ExtendedSuspendReason(
-          id = reason.id ?: throw BackendFailure("Property ${Int::class.simpleName} is null"),
+          id = ExtendedSuspendReasonId(reason.id ?: throw BackendFailure("Property ${Int::class.simpleName} is null")),
           text = reason.text ?: "",
           hasComment = reason.hasComment ?: false,
           commentPlaceholder = reason.commentPlaceholder
@@ -94,25 +100,27 @@ class PaymentsDataSourceImpl(
       } ?: emptyList()
   }
 
-  override suspend fun addNewDefaultPaymentMethod(method: PaymentType): Any? {
+  override suspend fun addNewDefaultPaymentMethod(method: PaymentType): Transaction {
     return executeWithResponse(PaymentsDataSourceImplAddNewDefaultPaymentMethodClosure2(this, method)).result
       ?.transaction
-      ?.transactionToDomain()
+      ?.let(::transactionToDomain)
+      ?: throw BackendFailure("Property ${TransactionDto::class.simpleName} is null")
   }
 
-  override suspend fun subscribe(payload: PaymentPayload): Any? {
+  override suspend fun subscribe(payload: PaymentPayload): Transaction {
     return executeWithResponse(PaymentsDataSourceImplSubscribeClosure2(this, payload)).result
       ?.transaction
-      ?.transactionToDomain()
+      ?.let(::transactionToDomain)
+      ?: throw BackendFailure("Property ${TransactionDto::class.simpleName} is null")
   }
 
-  override suspend fun getSavedPaymentMethods(tariffCode: String): List<Any?> {
+  override suspend fun getSavedPaymentMethods(currency: String?): List<SavedPaymentMethod> {
     // A missing result is an error here, but a missing methods list inside it yields an empty
     // list.
-    return (executeWithResponse(PaymentsDataSourceImplGetSavedPaymentMethodsClosure2(this, tariffCode)).result
+    return (executeWithResponse(PaymentsDataSourceImplGetSavedPaymentMethodsClosure2(this, currency)).result
       ?: throw BackendFailure("Property ${PaymentMethodsResponseDto::class.simpleName} is null"))
       .methods
-      ?.map { method -> method.savedPaymentMethodToDomain() }
+      ?.map { method -> savedPaymentMethodToDomain(method) }
       ?: emptyList()
   }
 
@@ -120,10 +128,9 @@ class PaymentsDataSourceImpl(
    * Fails when the result or its transaction is missing, so callers always get a mapped
    * transaction.
    */
-  override suspend fun checkTransactionStatus(code: String): Any {
-    return (executeWithResponse(PaymentsDataSourceImplCheckTransactionStatusClosure2(this, code)).result
+  override suspend fun checkTransactionStatus(code: String): Transaction {
+    return transactionToDomain(executeWithResponse(PaymentsDataSourceImplCheckTransactionStatusClosure2(this, code)).result
       ?.transaction ?: throw BackendFailure("Property ${TransactionDto::class.simpleName} is null"))
-      .transactionToDomain()
   }
 
   override suspend fun switchSubscribe(tariffUuid: String) {
@@ -143,15 +150,15 @@ class PaymentsDataSourceImpl(
     return executeWithResponse(PaymentsDataSourceImplGetReceiptClosure2(this, payload)).result
       ?.let { response ->
         Receipt(
-          response.blocks?.map { block ->
+          response.receipt?.map { block ->
             ReceiptBlock(
-              block.title ?: "",
-              block.subtitle ?: "",
-              block.options?.map { option ->
+              block.name ?: "",
+              block.priceText ?: "",
+              block.items?.map { option ->
                 ReceiptOption(
-                  option.title ?: "",
-                  option.value ?: "",
-                  option.description ?: ""
+                  option.name ?: "",
+                  option.priceText ?: "",
+                  option.informer ?: ""
                 )
               } ?: emptyList()
             )
@@ -167,7 +174,7 @@ class PaymentsDataSourceImpl(
     val response = executeWithResponse(PaymentsDataSourceImplPutBackOffersClosure2(this, payload)).result
       ?: throw BackendFailure("Property ${SubscriptionBackOffersDto::class.simpleName} is null")
     return BackOffersResult(
-      response.subscriptionId ?: throw BackendFailure("Property ${Int::class.simpleName} is null"),
+      response.showId ?: throw BackendFailure("Property ${Int::class.simpleName} is null"),
       response.backOffers
         ?.mapNotNull { offer ->
           offer?.type?.let { typeDto ->
@@ -222,8 +229,8 @@ class PaymentsDataSourceImpl(
         response.methods?.mapNotNull { methodDto ->
           methodDto?.let {
             DefaultPaymentMethod(
-              title = hints.firstOrNull { it.key == methodDto }?.value ?: "",
-              type = PaymentTypeToDomain(methodDto)
+              hint = hints.firstOrNull { it.key == methodDto }?.value ?: "",
+              type = paymentTypeToDomain(methodDto)
             )
           }
         }
@@ -300,10 +307,11 @@ class PaymentsDataSourceImpl(
       }
   }
 
-  override suspend fun setDefaultPaymentMethod(methodId: Int): Any? {
+  override suspend fun setDefaultPaymentMethod(methodId: Int): TransactionPage {
     return executeWithResponse(PaymentsDataSourceImplSetDefaultPaymentMethodClosure2(this, methodId)).result
       ?.page
-      ?.transactionPageToDomain()
+      ?.let(::transactionPageToDomain)
+      ?: throw BackendFailure("Property ${TransactionPageDto::class.simpleName} is null")
   }
 
   /**
@@ -321,8 +329,8 @@ class PaymentsDataSourceImpl(
     )
   }
 
-  override suspend fun suspendExtendedSubscription(products: List<Int>) {
-    executeWithEmptyResponse(PaymentsDataSourceImplSuspendExtendedSubscriptionClosure2(this, products))
+  override suspend fun suspendExtendedSubscription(reasons: List<ExtendedSuspendReasonAnswer>) {
+    executeWithEmptyResponse(PaymentsDataSourceImplSuspendExtendedSubscriptionClosure2(this, reasons))
   }
 
   override suspend fun getExtendedTariff(payload: GetExtendedTariffPayload): ExtendedTariff? {
@@ -398,7 +406,7 @@ class PaymentsDataSourceImpl(
             } ?: emptyList(),
           extendedTariffName = response.extendedTariffName ?: "",
           extendedTariffAmountRub = response.extendedTariffAmountRub,
-          extendedTariffSegments = response.extendedTariffSegments?.toList() ?: emptyList()
+          extendedTariffSegments = response.extendedTariffSegments?.filterNotNull() ?: emptyList()
         )
       } ?: throw BackendFailure("Property ${TariffsAnalyticsResponse::class.simpleName} is null")
   }
@@ -505,8 +513,8 @@ class PaymentsDataSourceImpl(
   /**
    * A missing back offer list yields an empty list.
    */
-  override suspend fun getExtendedBackOffers(extendedSubscriptionId: List<Int>): List<ExtendedBackOfferType> {
-    return executeWithResponse { api.getExtendedSubscriptionBackOffersRequest(extendedSubscriptionId) }.result
+  override suspend fun getExtendedBackOffers(reasonIds: List<ExtendedSuspendReasonId>): List<ExtendedBackOfferType> {
+    return executeWithResponse(PaymentsDataSourceImplGetExtendedBackOffersClosure2(this, reasonIds)).result
       ?.backOffers
       ?.map { type ->
         when (type) {

@@ -18,6 +18,6 @@ internal class PaymentsDataSourceImplGetExtendedTariffClosure2(
     * Requests the extended tariff; the tariff uuid is always sent as `null`.
     */
    override suspend operator fun invoke(): Response<ApiResponseDto<ExtendedTariffDto>> = dataSource.api.getExtendedTariff(
-      extendedTariffUuid = null,
+      currency = payload.currency,
    )
 }

@@ -23,7 +23,7 @@ internal class PaymentsDataSourceImplGetReceiptClosure2(
       dataSource.api.getReceipt(
          tariffUuid = tariffUuid,
          extendedTariffUuid = extendedTariffUuid,
-         currency = currency,
+         currency = currency?.value,
       )
    }
 }

@@ -10,12 +10,12 @@ import ru.evlarex.data.net.payments.model.PaymentMethodsResponseDto
 @Suppress("UtilityClassWithPublicConstructor", "Reformat")
 internal class PaymentsDataSourceImplGetSavedPaymentMethodsClosure2(
    private val dataSource: PaymentsDataSourceImpl,
-   private val userId: String,
+   private val currency: String?,
 ) : suspend () -> Response<ApiResponseDto<PaymentMethodsResponseDto>> {
 
    /**
     * Request to get payment methods list from purchase system api.
     */
    override suspend operator fun invoke(): Response<ApiResponseDto<PaymentMethodsResponseDto>> =
-      dataSource.api.getPaymentMethods(userId = userId)
+      dataSource.api.getPaymentMethods(currency = currency)
 }

@@ -28,8 +28,8 @@ internal class PaymentsDataSourceImplGetTariffsClosure2(
          forgetPromoCode = ApiBoolean.fromNullable(forgetPromoCode),
          promoCodeLifeTime = promocodeLifeTime,
          selectedTariffId = selectedTariffId,
-         currency = currency,
-         extendedTariffUuid = extendedTariffUuid,
+         currency = currency?.value,
+         extendedTariffUuid = extendedTariffUuid?.value,
       )
    }
 }

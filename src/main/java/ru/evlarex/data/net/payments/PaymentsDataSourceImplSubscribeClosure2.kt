@@ -14,7 +14,7 @@ internal class PaymentsDataSourceImplSubscribeClosure2(
     // Only the payment type is converted to its network form; the method id and currency are
     // copied as they are.
     val paymentData = PaymentDataRequestDto(
-      paymentMethodType = payload.paymentMethodType.paymentTypeToDto(),
+      paymentMethodType = paymentTypeToDto(payload.paymentMethodType),
       paymentMethodId = payload.paymentMethodId,
       currency = payload.currency
     )

@@ -14,7 +14,7 @@ internal class PaymentsDataSourceImplSuspendExtendedSubscriptionClosure2(
     // empty reasons list still sends a body with no answers.
     return dataSource.api.suspendExtendedSubscription(ExtendedSuspendSubscriptionBodyDto(
       reasons = ArrayList(reasons.map { item -> ExtendedSuspendReasonAnswerDto(
-        id = item.id,
+        id = item.id.id,
         comment = item.comment
       ) })
     ))

@@ -13,6 +13,7 @@ import ru.evlarex.domain.points.model.BuyCertificateParams
 import ru.evlarex.domain.points.model.BuyCertificateResult
 import ru.evlarex.domain.points.model.Certificate
 import ru.evlarex.domain.points.model.CertificateContentData
+import ru.evlarex.domain.points.model.CertificateData
 import ru.evlarex.domain.points.model.CertificateDetails
 import ru.evlarex.domain.points.model.CertificateSectionType
 import ru.evlarex.domain.points.model.CertificateTitle
@@ -104,7 +105,7 @@ class PointsDataSourceImpl(
     return response.result.orThrow().points
   }
 
-  override suspend fun getCertificates(): List<Any> {
+  override suspend fun getCertificates(): List<CertificateData> {
     val response = executeWithResponse(PointsDataSourceImplGetCertificatesClosure2(this))
     val dto = response.result.orThrow()
     return buildList {
@@ -117,7 +118,7 @@ class PointsDataSourceImpl(
         if (!list.isNullOrEmpty()) {
           // The title goes in only when at least one certificate follows, so the list has no
           // header without items beneath it. The result mixes CertificateTitle and
-          // CertificateContentData, which is why the return type is List<Any>.
+          // CertificateContentData, both of them CertificateData.
           add(CertificateTitle(type.name, type))
           addAll(list.map { it.toCertificateContentData(type) })
         }

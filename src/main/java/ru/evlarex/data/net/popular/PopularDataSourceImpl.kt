@@ -2,39 +2,38 @@ package ru.evlarex.data.net.popular
 
 import ru.evlarex.data.net.RetrofitDataSource
 import ru.evlarex.data.net.popular.model.PopularCodeDto
-import ru.evlarex.data.net.popular.model.PopularLinkSectionsDto
-import ru.evlarex.data.net.popular.model.PopularSectionDto
+import ru.evlarex.data.net.popular.model.PopularLinkSectionDto
 import ru.evlarex.data.net.popular.model.toDomain
 import ru.evlarex.domain.popular.PopularDataSource
-import ru.evlarex.domain.popular.PopularSection
+import ru.evlarex.domain.popular.model.PopularLinkSection
 
 class PopularDataSourceImpl(
     private val popularApi: PopularApi
 ) : PopularDataSource, RetrofitDataSource {
 
-    override suspend fun getPopularSections(): List<PopularSection> {
-        // Fails unless the response carries a non-null sections list, so an absent list never
-        // reaches the merge below.
+    override suspend fun getPopularSections(): List<PopularLinkSection> {
+        // Fails unless the response carries a result, so an absent list never reaches the merge
+        // below.
         val sectionsDto = executeWithResponse {
             popularApi.getPopularLinkSections()
         }
-            .result
-            .requirePropertyNotNull(PopularLinkSectionsDto::sections)
+            .requireResult()
+            .sections
 
         // Sequences are lazy, so this chain is evaluated once by toList.
         val sections = sectionsDto.asSequence()
         val defaultSections = PopularCodeDto.entries.asSequence()
-        // UNKNOWN is dropped here, so it stays in the defaults and always gets an empty
-        // placeholder section.
+        // Sections with an unknown (null) code are dropped here; they are still mapped below as
+        // SECTION_UNKNOWN.
         val filterUnsupportSections = sections
-            .mapNotNull { section -> section.code.takeIf { it != PopularCodeDto.UNKNOWN } }
+            .mapNotNull { section -> section.code }
 
         // Codes missing from the response get an empty section ahead of the received ones
         return (defaultSections.minus(filterUnsupportSections)
-            .map { PopularSectionDto(code = it, links = emptyList()) } +
+            .map { PopularLinkSectionDto(code = it, results = emptyList()) } +
                 sections)
             .map { it.toDomain() }
-            .distinctBy(PopularSection::code)
+            .distinctBy(PopularLinkSection::code)
             .toList()
     }
 }

@@ -25,7 +25,7 @@ internal class ProfileResponsesPagedDataSource(
      * Each call goes through the use case with the page, the page size and params wrapped as
      * PagedPublicProfileParams, and its result is converted by y().
      */
-    override suspend fun fetchPage(page: Int, pageSize: Int): PagedData<Response, Int> {
+    override suspend fun fetchPage(page: Int, pageSize: Int): Result<PagedData<Response>>? {
         // The use case sees the requested pageSize, which may differ from the fixed page size the
         // server applies.
         return pagedUseCase(

@@ -41,7 +41,7 @@ class ProfilesDataSourceImpl(
      * A null data field gives an empty list, and page, total and pages are passed as null rather
      * than raising an error.
      */
-    override suspend fun loadPagedResponses(userId: Int, page: Int): PagedData<Response, Int> {
+    override suspend fun loadPagedResponses(userId: Int, page: Int): PagedData<Response> {
         return executeWithResponse { api.getProfileResponses(userId, page) }.data
             .run {
                 PagedData.create(

@@ -81,23 +81,23 @@ class PromoblocksDataSourceImpl(val api: PromoblocksApi) :
      * Every filter is optional; a null ageType is still passed through ApiAgeType.fromDomain.
      */
     override suspend fun getFarDistantPromoBlock(
+        specializationId: Int?,
+        categoryId: Int?,
         cityId: Int?,
+        ageType: AgeType?,
         specialityId: Int?,
         serviceId: Int?,
-        ageType: AgeType?,
-        minPrice: Int?,
-        maxPrice: Int?,
-        page: Int?
+        approachId: Int?
     ): FarDistantPromoBlock {
         val response = executeWithResponse {
             api.fetchFarDistant(
+                specializationId = specializationId,
+                categoryId = categoryId,
                 cityId = cityId,
+                ageType = ApiAgeType.fromDomain(ageType),
                 specialityId = specialityId,
                 serviceId = serviceId,
-                ageType = ApiAgeType.fromDomain(ageType),
-                minPrice = minPrice,
-                maxPrice = maxPrice,
-                page = page
+                approachId = approachId
             )
         }.result ?: throw BackendFailure("Property ${FarDistantResponseDto::class.simpleName} is null")
 

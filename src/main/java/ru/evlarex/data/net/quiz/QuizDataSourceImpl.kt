@@ -116,24 +116,24 @@ public class QuizDataSourceImpl(
                         QuizQuestionTypeDto.SINGLE_CHOICE -> {
                             if (isQuizTypeTrueFalse) {
                                 // A true/false quiz in light style shows the question image; any
-                                // other style drops the image. Both branches pass isDarkStyle =
-                                // false whatever the style is.
+                                // other style drops the image. Both branches start unchecked
+                                // whatever the style is.
                                 if (isLightStyle) list.add(
                                     QuizStep.TrueFalseImageStep(
                                         dto.id,
-                                        dto.imageUrl.orEmpty(),
-                                        dto.text.orEmpty(),
-                                        dto.options.map { it.toTrueFalseVariant() },
-                                        answer = QuizAnswer(),
-                                        isDarkStyle = false
+                                        image = dto.imageUrl.orEmpty(),
+                                        question = dto.text.orEmpty(),
+                                        variants = ArrayList(dto.options.map { it.toTrueFalseVariant() }),
+                                        checkedAnswer = QuizAnswer(),
+                                        isChecked = false
                                     )
                                 ) else list.add(
                                     QuizStep.TrueFalseNoImageStep(
                                         dto.id,
-                                        isDarkStyle = false,
-                                        answer = QuizAnswer(),
-                                        dto.text.orEmpty(),
-                                        dto.options.map { it.toTrueFalseVariant() },
+                                        isChecked = false,
+                                        checkedAnswer = QuizAnswer(),
+                                        question = dto.text.orEmpty(),
+                                        variants = ArrayList(dto.options.map { it.toTrueFalseVariant() }),
                                     )
                                 )
                             } else {
@@ -144,9 +144,9 @@ public class QuizDataSourceImpl(
                                         dto.id,
                                         dto.imageUrl.orEmpty(),
                                         dto.text.orEmpty(),
-                                        dto.options.map { Variant(it.id, it.text.orEmpty()) },
-                                        QuizAnswer(),
-                                        isLightStyle
+                                        variants = ArrayList(dto.options.map { Variant(it.id, it.text.orEmpty()) }),
+                                        answer = QuizAnswer(),
+                                        isLight = isLightStyle
                                     )
                                 )
                             }
@@ -159,9 +159,9 @@ public class QuizDataSourceImpl(
                                     dto.id,
                                     dto.imageUrl.orEmpty(),
                                     dto.text.orEmpty(),
-                                    dto.options.map { Variant(it.id, it.text.orEmpty()) },
-                                    QuizAnswer(),
-                                    isLightStyle
+                                    variants = ArrayList(dto.options.map { Variant(it.id, it.text.orEmpty()) }),
+                                    answer = QuizAnswer(),
+                                    isLight = isLightStyle
                                 )
                             )
                         }

@@ -3,7 +3,7 @@ package ru.evlarex.data.net.quiz
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import ru.evlarex.domain.paging.PagingDataSourceFactory
-import ru.evlarex.domain.paging.PagingState
+import ru.evlarex.domain.paging.PagingInitialPageState
 import ru.evlarex.domain.quiz.GetPagedQuizzesUseCase
 import ru.evlarex.domain.quiz.model.QuizPreview
 
@@ -20,8 +20,8 @@ class QuizzesFactory(
    * caller.
    */
   override fun createDataSource(
-    pagingInitialPageState: MutableStateFlow<PagingState<Unit>>,
-    totalFlow: MutableSharedFlow<Int?>,
+    pagingInitialPageState: MutableStateFlow<PagingInitialPageState>,
+    totalFlow: MutableSharedFlow<Int>,
   ) = QuizzesPagedDataSource(
     pagingInitialPageState,
     totalFlow,

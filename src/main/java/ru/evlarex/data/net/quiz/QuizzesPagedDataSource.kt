@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 import ru.evlarex.domain.paging.BasePagingNoParamsDataSource
-import ru.evlarex.domain.paging.PagingState
+import ru.evlarex.domain.paging.PagingInitialPageState
 import ru.evlarex.domain.quiz.GetPagedQuizzesUseCase
 import ru.evlarex.domain.quiz.model.QuizPreview
 
@@ -12,8 +12,8 @@ import ru.evlarex.domain.quiz.model.QuizPreview
  * Pages quizzes without parameters; the true flag goes to the base class unchanged.
  */
 class QuizzesPagedDataSource(
-  initialPageStateFlow: MutableStateFlow<PagingState<Unit>>,
-  totalFlow: MutableSharedFlow<Int?>,
+  initialPageStateFlow: MutableStateFlow<PagingInitialPageState>,
+  totalFlow: MutableSharedFlow<Int>,
   private val pagedUseCase: GetPagedQuizzesUseCase,
 ) : BasePagingNoParamsDataSource<QuizPreview>(
   initialPageStateFlow,

@@ -8,7 +8,7 @@ import ru.evlarex.data.net.response.model.UserResponseDto
 import ru.evlarex.data.net.response.model.toResponse
 import ru.evlarex.domain.response.ResponseDataSource
 import ru.evlarex.domain.response.model.FeedbackResponse
-import ru.evlarex.domain.response.model.Response
+import ru.evlarex.domain.response.clinicordoctor.model.Response
 import ru.evlarex.domain.response.model.ResponseComment
 import ru.evlarex.domain.response.model.SendFeedbackResult
 

@@ -1,6 +1,7 @@
 package ru.evlarex.data.net.schedule
 
 import ru.evlarex.data.net.RetrofitDataSource
+import ru.evlarex.data.net.common.exceptions.BackendFailure
 import ru.evlarex.data.net.schedule.model.GetNearestSlotResponseDto
 import ru.evlarex.data.net.schedule.model.GetSlotsResponseDto
 import ru.evlarex.data.net.schedule.model.ReserveTransactionDto
@@ -23,12 +24,12 @@ public class ScheduleDataSourceImpl(private val api: ScheduleApi) :
     RetrofitDataSource {
 
     /**
-     * Reserves the given slot; comment and clinicId may be null and are passed through unchanged.
+     * Reserves the given slot; timeZone and userId may be null and are passed through unchanged.
      */
     override suspend fun makeAppointmentReserve(
         slot: TimeSlot,
-        comment: String?,
-        clinicId: Int?,
+        timeZone: String?,
+        userId: Int?,
     ): ReserveTransaction {
         // A null reservation result fails with the DTO type name instead of yielding a transaction
         // without an id.
@@ -39,14 +40,14 @@ public class ScheduleDataSourceImpl(private val api: ScheduleApi) :
                         slot.run {
                             RequestReserveDto(
                                 workplaceId = workplaceId,
-                                comment = comment,
+                                timeZone = timeZone,
                                 dateTime = DateTimeFormatUtils.timeStampFormatted(dateTime),
                                 rtaId = rtaId.value,
-                                clinicId = clinicId,
+                                userId = userId,
                             )
                         },
                 )
-            }.result.ensureNotNull { ReserveTransactionDto::class.simpleName.orEmpty() }
+            }.result ?: throw BackendFailure("Property ${ReserveTransactionDto::class.simpleName} is null")
 
         return ReserveTransaction(
             transactionId = reserveDto.transactionId,
@@ -55,17 +56,17 @@ public class ScheduleDataSourceImpl(private val api: ScheduleApi) :
 
     override suspend fun getTimeSlots(
         source: TimeSlotSource,
-        workplaceId: Int,
-        timeSlot: String?,
+        period: Int,
+        timeZone: String?,
         rtaIds: List<RtaId>,
-        clinicId: Int?,
+        userId: Int?,
     ): Map<RtaId, SlotsData> {
         val requestDto =
             RequestSlotsDto(
-                workplaceId = workplaceId,
-                timeSlot = timeSlot,
+                daysCount = period,
+                timeZone = timeZone,
                 rtaIds = rtaIds.map { it.value },
-                clinicId = clinicId,
+                userId = userId,
             )
 
         // The source picks the endpoint: DOCTOR asks per workplace, CLINIC per service. Both take
@@ -81,9 +82,7 @@ public class ScheduleDataSourceImpl(private val api: ScheduleApi) :
                     executeWithResponse {
                         api.getServiceSlots(requestDto)
                     }.result
-            }.ensureNotNull {
-                GetSlotsResponseDto::class.simpleName.orEmpty()
-            }
+            } ?: throw BackendFailure("Property ${GetSlotsResponseDto::class.simpleName} is null")
 
         // One entry per requested rtaId, in request order; ids the response omits get empty dates
         // and showWaitList false, and every entry carries the response-level repeatLater.
@@ -124,19 +123,19 @@ public class ScheduleDataSourceImpl(private val api: ScheduleApi) :
 
     override suspend fun getNearestAppointment(
         source: TimeSlotSource,
-        workplaceId: Int,
+        period: Int,
         rtaIds: List<RtaId>,
-        clinicId: Int?,
+        userId: Int?,
     ): Map<RtaId, TimeSlot> {
         val requestDto =
             RequestSlotsDto(
-                workplaceId = workplaceId,
-                timeSlot = null,
+                daysCount = period,
+                timeZone = null,
                 rtaIds = rtaIds.map { it.value },
-                clinicId = clinicId,
+                userId = userId,
             )
 
-        // Same endpoint choice as for the full slot list, with timeSlot always null because only
+        // Same endpoint choice as for the full slot list, with timeZone always null because only
         // the earliest slot per id is wanted.
         val timeSlotsDto: GetNearestSlotResponseDto =
             when (source) {
@@ -149,9 +148,7 @@ public class ScheduleDataSourceImpl(private val api: ScheduleApi) :
                     executeWithResponse {
                         api.getNearestServiceSlots(requestDto)
                     }.result
-            }.ensureNotNull {
-                GetNearestSlotResponseDto::class.simpleName.orEmpty()
-            }
+            } ?: throw BackendFailure("Property ${GetNearestSlotResponseDto::class.simpleName} is null")
 
         // Ids with no slot in the response, or whose slot does not convert, are left out, so the
         // map can be smaller than rtaIds or empty.

@@ -26,7 +26,7 @@ class SearchDataSourceImpl(
   override suspend fun getSearchCountriesIndexed(): Map<String, List<Country>> {
     val countries = executeWithResponse(
       SearchDataSourceImplGetSearchCountriesIndexedClosure2(this)
-    ).orThrow()
+    ).requireResult()
 
     // Keys of the index are kept as received; only the country lists under each key are converted,
     // and a null map becomes empty.
@@ -34,14 +34,14 @@ class SearchDataSourceImpl(
       ?: emptyMap()
   }
 
-  override suspend fun getPopularSearchingResults(type: PopularSearchType): List<SearchResultSection> {
+  override suspend fun getPopularSearchingResults(type: PopularSearchType?): List<SearchResultSection> {
     val searchResponsePopular = executeWithResponse {
       // Only PROMOTIONS is sent as a filter; every other type sends null and requests the default
       // popular list.
       searchApi.searchPopular(
         type = if (type == PopularSearchType.PROMOTIONS) ApiPopularSearchType.PROMOTIONS else null
       )
-    }.orThrow()
+    }.requireResult()
 
     // A null section list yields an empty result rather than an error, and unsupported sections
     // are filtered out after mapping.
@@ -53,34 +53,34 @@ class SearchDataSourceImpl(
   override suspend fun searchCountries(query: String): List<Country> {
     val countries = executeWithResponse(
       SearchDataSourceImplSearchCountriesClosure2(this, query)
-    ).orThrow()
+    ).requireResult()
     return countries.countries?.map { it.toCountry() } ?: emptyList()
   }
 
   override suspend fun searchDiseases(params: SearchDiseasesParams): List<SearchDisease> {
     val result = executeWithResponse(
       SearchDataSourceImplSearchDiseasesClosure2(this, params)
-    ).orThrow()
+    ).requireResult()
 
     // Missing names or highlights become empty strings so every entry has non-null text.
     return result.diseases?.map {
       SearchDisease(
         id = it.id,
-        disease = it.name.orEmpty(),
-        symptoms = it.highlight.orEmpty()
+        name = it.name.orEmpty(),
+        highlight = it.highlight.orEmpty()
       )
     } ?: emptyList()
   }
 
   override suspend fun search(
     query: String,
-    cityTypes: List<String>?,
-    filterSymptoms: Boolean?,
-    limit: Int?
+    sections: List<SearchSectionType>?,
+    withPromotions: Boolean?,
+    clinicId: Int?
   ): SearchResponse {
     val searchResponse = executeWithResponse(
-      SearchDataSourceImplSearchClosure2(this, query, cityTypes, filterSymptoms, limit)
-    ).orThrow()
+      SearchDataSourceImplSearchClosure2(this, query, sections, withPromotions, clinicId)
+    ).requireResult()
 
     // Unlike the popular and recommendation lists, sections here are not null-checked; sections
     // that map to UNSUPPORTED are dropped so callers never receive types they cannot render.
@@ -100,20 +100,20 @@ class SearchDataSourceImpl(
   override suspend fun getSearchRecommendations(): List<SearchResultSection> {
     val response = executeWithResponse(
       SearchDataSourceImplGetSearchRecommendationsClosure2(this)
-    ).orThrow()
+    ).requireResult()
     return response.sections?.map {
       it.toSearchResultSection()
     }?.filter { it.section != SearchSectionType.UNSUPPORTED } ?: emptyList()
   }
 
   override suspend fun searchPagedCities(
-    query: String,
-    cityTypes: Int,
-    filterSymptoms: Int
+    query: String?,
+    page: Int,
+    pageSize: Int
   ): PagedData<CityResult> {
     // A missing body yields an empty page instead of a failure
     val cities = executeWithResponse(
-      SearchDataSourceImplSearchPagedCitiesDataClosure(this, query, cityTypes, filterSymptoms)
+      SearchDataSourceImplSearchPagedCitiesDataClosure(this, query, page, pageSize)
     ).data
     val items = cities?.cities?.map { it.toCityResult() } ?: emptyList()
 

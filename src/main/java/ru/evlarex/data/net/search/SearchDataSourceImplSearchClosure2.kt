@@ -14,7 +14,7 @@ internal class SearchDataSourceImplSearchClosure2(
     private val query: String,
     private val sections: List<SearchSectionType>?,
     private val flag: Boolean?,
-    private val limit: Int?
+    private val clinicId: Int?
 ) : suspend () -> Response<ApiResponseDto<SearchResponseDto>> {
 
     /**
@@ -26,7 +26,7 @@ internal class SearchDataSourceImplSearchClosure2(
             query,
             sections?.map { it.value },
             ApiBoolean.fromNullable(flag)?.value,
-            limit
+            clinicId
         )
     }
 

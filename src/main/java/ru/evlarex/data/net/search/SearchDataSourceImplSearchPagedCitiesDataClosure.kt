@@ -10,7 +10,7 @@ import ru.evlarex.data.net.search.model.SearchPagedResponseCities
  */
 internal class SearchDataSourceImplSearchPagedCitiesDataClosure(
     private val dataSource: SearchDataSourceImpl,
-    private val query: String,
+    private val query: String?,
     private val page: Int,
     private val pageSize: Int
 ) : suspend () -> Response<ApiResponseDto<SearchPagedResponseCities>> {

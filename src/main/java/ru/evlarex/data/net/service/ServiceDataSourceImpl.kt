@@ -1,6 +1,8 @@
 package ru.evlarex.data.net.service
 
 import ru.evlarex.data.net.RetrofitDataSource
+import ru.evlarex.data.net.common.exceptions.BackendFailure
+import ru.evlarex.data.net.service.model.toDomain
 import ru.evlarex.data.net.service.model.NestedServiceDto
 import ru.evlarex.data.net.service.model.NestedServicesResponseDto
 import ru.evlarex.data.net.service.model.ServicePrepareInfoDto
@@ -18,17 +20,15 @@ internal class ServiceDataSourceImpl(
 	private val serviceApi: ServiceApi
 ) : ServiceDataSource, RetrofitDataSource {
 
-	override suspend fun fetchServices(params: PagedExtendedParams): PagedData<Service> {
+	override suspend fun fetchServices(params: PagedExtendedParams<ServiceSearchParams>): PagedData<Service> {
 		val response = executeWithResponse {
-			// The cast throws ClassCastException if additionalParams is not ServiceSearchParams;
-			// callers must pass that type.
-			with(params.additionalParams as ServiceSearchParams) {
+			with(params.additionalParams) {
 				serviceApi.getClinicServices(
 					clinicId = clinicId,
 					serviceId = serviceId,
 					serviceName = serviceName,
 					page = params.page,
-					pageSize = params.pageSize,
+					perPage = params.pageSize,
 					serviceIds = serviceIds
 				)
 			}
@@ -47,7 +47,7 @@ internal class ServiceDataSourceImpl(
 		return executeWithResponse { serviceApi.getServicePrepareInfo(serviceId) }
 			.result?.service
 			?.toDomain()
-			?: throw failCouldNotMap(ServicePrepareInfoDto::class)
+			?: throw BackendFailure("Property ${ServicePrepareInfoDto::class.simpleName} is null")
 	}
 
 	/**
@@ -55,7 +55,7 @@ internal class ServiceDataSourceImpl(
 	 */
 	override suspend fun getNestedServices(serviceId: Int): List<NestedService> {
 		val response = executeWithResponse { serviceApi.getNestedServices(serviceId) }.result
-			?: throw failCouldNotMap(NestedServicesResponseDto::class)
+			?: throw BackendFailure("Property ${NestedServicesResponseDto::class.simpleName} is null")
 		return response.services.map(NestedServiceDto::toDomain)
 	}
 
@@ -63,15 +63,15 @@ internal class ServiceDataSourceImpl(
 	 * Sends the same request as fetchServices, so paging matches, but total and pages count
 	 * services only, not the added block.
 	 */
-	override suspend fun fetchServicesWithPromo(params: PagedExtendedParams): PagedData<PricesServiceModel> {
+	override suspend fun fetchServicesWithPromo(params: PagedExtendedParams<ServiceSearchParams>): PagedData<PricesServiceModel> {
 		val response = executeWithResponse {
-			with(params.additionalParams as ServiceSearchParams) {
+			with(params.additionalParams) {
 				serviceApi.getClinicServices(
 					clinicId = clinicId,
 					serviceId = serviceId,
 					serviceName = serviceName,
 					page = params.page,
-					pageSize = params.pageSize,
+					perPage = params.pageSize,
 					serviceIds = serviceIds
 				)
 			}

@@ -1,5 +1,7 @@
 package ru.evlarex.data.net.service
 
+import ru.evlarex.domain.paging.PagingInitialPageState
+
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import ru.evlarex.domain.paging.BasePagingDataSource
@@ -21,7 +23,7 @@ class ServiceFactory(
    * streams.
    */
   override fun createDataSource(
-    pagingInitialPageState: MutableStateFlow<Int?>,
+    pagingInitialPageState: MutableStateFlow<PagingInitialPageState>,
     totalFlow: MutableSharedFlow<Int>,
   ): BasePagingDataSource<SelectClinicServiceItem, ServiceSearchParams> =
     ServicePagedDataSource(pagingInitialPageState, totalFlow, params, pagedUseCase)

@@ -1,5 +1,7 @@
 package ru.evlarex.data.net.service
 
+import ru.evlarex.domain.paging.PagingInitialPageState
+
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import ru.evlarex.domain.common.model.PricesServiceModel
@@ -19,7 +21,7 @@ class ServiceWithPromoFactory(
    * Argument order differs from ServiceFactory: the use case comes before params here.
    */
   override fun createDataSource(
-    pagingInitialPageState: MutableStateFlow<Int?>,
+    pagingInitialPageState: MutableStateFlow<PagingInitialPageState>,
     totalFlow: MutableSharedFlow<Int>,
   ): BasePagingDataSource<PricesServiceModel, ServiceSearchParams> =
     ServiceWithPromoPagedDataSource(pagingInitialPageState, totalFlow, pagedUseCase, params)

@@ -1,12 +1,15 @@
 package ru.evlarex.data.net.service
 
+import ru.evlarex.domain.paging.PagedData
+
+import ru.evlarex.domain.paging.PagingInitialPageState
+
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import ru.evlarex.domain.common.model.PricesServiceModel
 import ru.evlarex.domain.paging.BasePagingDataSource
 import ru.evlarex.domain.paging.PagedExtendedParams
-import ru.evlarex.domain.paging.PagingResultData
 import ru.evlarex.domain.services.FetchServicesWithPromoUseCase
 import ru.evlarex.domain.services.model.ServiceSearchParams
 
@@ -15,7 +18,7 @@ import ru.evlarex.domain.services.model.ServiceSearchParams
  * ServicePagedDataSource.
  */
 class ServiceWithPromoPagedDataSource(
-  initialPageStateFlow: MutableStateFlow<Int?>,
+  initialPageStateFlow: MutableStateFlow<PagingInitialPageState>,
   totalFlow: MutableSharedFlow<Int>,
   val pagedUseCase: FetchServicesWithPromoUseCase,
   params: ServiceSearchParams,
@@ -25,7 +28,7 @@ class ServiceWithPromoPagedDataSource(
    * Reads just the first flow emission as the page result, so a flow that never emits suspends
    * this call.
    */
-  override suspend fun fetchPage(page: Int, pageSize: Int): PagingResultData<PricesServiceModel> {
+  override suspend fun fetchPage(page: Int, pageSize: Int): Result<PagedData<PricesServiceModel>> {
     return pagedUseCase(
       PagedExtendedParams(
         page, params, pageSize = pageSize

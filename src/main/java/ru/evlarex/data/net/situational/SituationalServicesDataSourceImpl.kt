@@ -16,25 +16,25 @@ internal class SituationalServicesDataSourceImpl(
 ) : SituationalServicesDataSource, RetrofitDataSource {
 
   override suspend fun loadData(): SituationalServicesData {
-    val dto = executeAndExpectResult(SituationalServicesDto::class) {
+    val dto = executeWithResponse {
       // The visit count is narrowed with toInt, so a value above Int.MAX_VALUE wraps rather than
       // failing.
       api.getSituationalServices(appVisit = visitsInteractor.getVisits().toInt())
-    }
+    }.requireResult()
 
-    // Only image, priceTitle and points keep nulls; text fields default to empty, and messages and
+    // Only image, days left and points keep nulls; text fields default to empty, and messages and
     // services default to empty lists when content is absent.
     return SituationalServicesData(
       imageUrl = dto.image,
-      priceTitle = dto.titleLeftDays,
+      daysLeft = dto.titleLeftDays,
       title = dto.title.orEmpty(),
-      text = dto.text.orEmpty().toStyledXmlText(),
-      messages = dto.content?.messages.orEmpty(),
+      pointsText = dto.text.orEmpty().toStyledXmlText(),
+      instruction = dto.content?.messages.orEmpty(),
       services = dto.content
         ?.services
         ?.map { it.toPopularLink() }
         .orEmpty(),
-      points = dto.points
+      analyticsBonusRub = dto.points
     )
   }
 
@@ -42,8 +42,8 @@ internal class SituationalServicesDataSourceImpl(
    * Reads the visit count again, so it may differ from the one sent by loadData.
    */
   override suspend fun loadBanner() =
-    executeAndExpectResult(StaticBannerDto::class) {
+    executeWithResponse {
       api.getSituationalServicesBanner(appVisit = visitsInteractor.getVisits().toInt())
-    }.toStaticBanner()
+    }.requireResult().toStaticBanner()
 
 }

@@ -40,19 +40,19 @@ fun SurveyQuestionDto.toSurveyQuestion(): SurveyQuestion? {
   return questionType?.let {
     SurveyQuestion(
       id = questionId,
-      question = name.orEmpty(),
+      name = name.orEmpty(),
       type = questionType,
       answers =
         answers?.map {
           // One answer without an id throws and fails the whole question.
           SurveyAnswerVariant(
             id = it.id ?: throw BackendFailure("Property ${Int::class.simpleName} is null"),
-            answer = it.name.orEmpty(),
+            name = it.name.orEmpty(),
             isSelected = it.isSelected ?: false,
           )
         }
           ?: emptyList(),
-      iconUrl = imageUrl.orEmpty(),
+      imageUrl = imageUrl.orEmpty(),
     )
   }
 }
@@ -63,9 +63,9 @@ fun SurveyQuestionDto.toSurveyQuestion(): SurveyQuestion? {
 fun SurveyResultDto.toSurveyResult(): SurveyResult? {
   if (resultId != null) {
     return SurveyResult(
-      id = requireNotNull(resultId),
-      value = formattedValue.orEmpty(),
-      percentile = formattedMaxValue.orEmpty(),
+      resultId = requireNotNull(resultId),
+      formattedValue = formattedValue.orEmpty(),
+      formattedMaxValue = formattedMaxValue.orEmpty(),
       parameter =
         parameter?.let { parameter ->
           if (parameter.id != null) {
@@ -79,7 +79,7 @@ fun SurveyResultDto.toSurveyResult(): SurveyResult? {
         },
       title = title.orEmpty(),
       text = text.orEmpty(),
-      additionalText = additionalText.orEmpty(),
+      description = additionalText.orEmpty(),
     )
   } else {
     return null

@@ -14,6 +14,7 @@ import ru.evlarex.domain.survey.SurveyDataSource
 import ru.evlarex.domain.survey.model.CreateSurveyProfileData
 import ru.evlarex.domain.survey.model.GetSurveyProfileData
 import ru.evlarex.domain.survey.model.PagedSurvey
+import ru.evlarex.domain.survey.model.PagedSurveyParams
 import ru.evlarex.domain.survey.model.PagedSurveyTag
 import ru.evlarex.domain.survey.model.Survey
 import ru.evlarex.domain.survey.model.SurveyCard
@@ -172,7 +173,7 @@ class SurveyDataSourceImpl(
    * Missing data throws. A missing surveys list becomes an empty page, but a survey with a null id
    * fails the whole page.
    */
-  override suspend fun getPagedSurveys(params: PagedExtendedParams): PagedData<PagedSurvey> {
+  override suspend fun getPagedSurveys(params: PagedExtendedParams<PagedSurveyParams>): PagedData<PagedSurvey> {
     return executeWithResponse(SurveyDataSourceImplGetPagedSurveysDataClosure(this, params))
       .data
       .require()
@@ -182,11 +183,11 @@ class SurveyDataSourceImpl(
             PagedSurvey(
               id = pagedSurveyDto.id.require(),
               title = pagedSurveyDto.title.orEmpty(),
-              shortTitle = pagedSurveyDto.shortName.orEmpty(),
+              shortName = pagedSurveyDto.shortName.orEmpty(),
               description = pagedSurveyDto.description.orEmpty(),
               author = pagedSurveyDto.author.orEmpty(),
               source = pagedSurveyDto.source.orEmpty(),
-              createdAt = pagedSurveyDto.imageUrl.orEmpty(),
+              imageUrl = pagedSurveyDto.imageUrl.orEmpty(),
             )
           }.orEmpty(),
           currentPage = pagedSurveysResponseDto.page,

@@ -27,7 +27,7 @@ internal class SurveyDataSourceImplCreateSurveyProfileClosure2(
     // list.
     val destination = ArrayList<SurveyAnswerDto>(list.size)
     for (answer in list) {
-      destination.add(SurveyAnswerDto(answer.surveryAnswerId, answer.value))
+      destination.add(SurveyAnswerDto(answer.questionId, answer.answerId.toString()))
     }
     // Map the domain source onto its network counterpart
     val source = when (profileData.source) {

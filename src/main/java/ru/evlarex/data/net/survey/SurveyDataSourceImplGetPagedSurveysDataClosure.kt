@@ -13,7 +13,7 @@ import ru.evlarex.domain.survey.model.PagedSurveyParams
  */
 internal class SurveyDataSourceImplGetPagedSurveysDataClosure(
   val dataSource: SurveyDataSourceImpl,
-  val params: PagedExtendedParams,
+  val params: PagedExtendedParams<PagedSurveyParams>,
 ) : suspend () -> Response<ApiResponseDto<PagedSurveysResponseDto>> {
 
   override suspend fun invoke(): Response<ApiResponseDto<PagedSurveysResponseDto>> {

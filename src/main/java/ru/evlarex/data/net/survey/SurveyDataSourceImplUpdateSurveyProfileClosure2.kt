@@ -18,7 +18,7 @@ internal class SurveyDataSourceImplUpdateSurveyProfileClosure2(
     override suspend fun invoke(): Response<ApiResponseDto<CreateSurveyProfileResultResponseDto>> {
         // Maps each domain answer one to one, keeping the order; empty answers send an empty list,
         // not a skipped request.
-        val answers = profileData.answers.map { SurveyAnswerDto(it.questionId, it.value) }
+        val answers = profileData.answers.map { SurveyAnswerDto(it.questionId, it.answerId.toString()) }
         return dataSource.api.updateSurveyProfile(
             profileData.surveyProfileUuid,
             UpdateSurveyProfileRequestDto(answers)

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import ru.evlarex.domain.paging.BasePagingDataSource
 import ru.evlarex.domain.paging.PagingDataSourceFactory
-import ru.evlarex.domain.paging.PagingState
+import ru.evlarex.domain.paging.PagingInitialPageState
 import ru.evlarex.domain.survey.GetPagedSurveyTagsUseCase
 import ru.evlarex.domain.survey.model.PagedSurveyTag
 
@@ -16,7 +16,7 @@ class SurveyTagsPagedFactory(
     private val pagedUseCase: GetPagedSurveyTagsUseCase
 ) : PagingDataSourceFactory<PagedSurveyTag, Unit>() {
     override fun createDataSource(
-        pagingInitialPageState: MutableStateFlow<PagingState>,
+        pagingInitialPageState: MutableStateFlow<PagingInitialPageState>,
         totalFlow: MutableSharedFlow<Int>
     ): BasePagingDataSource<PagedSurveyTag, Unit> {
         return SurveyTagsPagedDataSource(pagingInitialPageState, totalFlow, pagedUseCase)

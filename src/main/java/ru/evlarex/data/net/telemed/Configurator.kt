@@ -1,18 +1,15 @@
 package ru.evlarex.data.net.telemed
 
 /**
- * Implementations receive configuration through configure and hand the result back through
- * awaitConfig.
+ * Adds items of its own (banners...) into each loaded page of a listing; [init] runs before the
+ * first page.
  */
 internal abstract class Configurator<T> {
-    abstract fun configure(
-        tasks: ArrayList<*>,
-        current: Int,
-        group: Int
-    )
+    abstract suspend fun init()
 
-    /**
-     * Returns null when no configuration is available.
-     */
-    abstract suspend fun awaitConfig(): T?
+    abstract fun configure(
+        tasks: ArrayList<T>,
+        pageSize: Int,
+        page: Int,
+    )
 }

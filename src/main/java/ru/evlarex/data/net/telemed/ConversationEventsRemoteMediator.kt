@@ -43,7 +43,7 @@ internal class ConversationEventsRemoteMediator(
                 if (lastCounter?.id != null) {
                     lastCounter.id
                 } else {
-                    val cached = conversationsDao.deleteEventsByConversation(uuid)
+                    val cached = conversationsDao.getOldestEvent(uuid)
                     cached?.id ?: return RemoteMediator.MediatorResult.Success(true)
                 }
             }

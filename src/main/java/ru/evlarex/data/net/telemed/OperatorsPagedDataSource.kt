@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import ru.evlarex.domain.banners.GetStaticBannersUseCase
 import ru.evlarex.domain.paging.BasePagingDataSource
-import ru.evlarex.domain.paging.PageState
+import ru.evlarex.domain.paging.PagingInitialPageState
 import ru.evlarex.domain.paging.PagedData
 import ru.evlarex.domain.paging.PagedExtendedParams
 import ru.evlarex.domain.telemed.GetPagedOperatorsUseCase
@@ -20,8 +20,8 @@ import ru.evlarex.domain.telemed.model.TelemedListingModel
  * with auto-loading turned off.
  */
 class OperatorsPagedDataSource(
-    initialPageStateFlow: MutableStateFlow<PageState<OperatorsParams>?>,
-    totalFlow: MutableSharedFlow<Int?>,
+    initialPageStateFlow: MutableStateFlow<PagingInitialPageState>,
+    totalFlow: MutableSharedFlow<Int>,
     params: OperatorsParams,
     private val pagedUseCase: GetPagedOperatorsUseCase,
     private val getStaticBannersUseCase: GetStaticBannersUseCase,
@@ -36,7 +36,7 @@ class OperatorsPagedDataSource(
         add(StaticBannerConfigurator(params.bannerParams, getStaticBannersUseCase))
     }
 
-    override suspend fun loadData(
+    override suspend fun fetchPage(
         page: Int,
         pageSize: Int
     ): Result<PagedData<TelemedListingModel>> = coroutineScope {
@@ -50,7 +50,7 @@ class OperatorsPagedDataSource(
             }.awaitAll()
         }
         // A missing first emission or null result gives an empty page; a failed result throws out
-        // of loadData.
+        // of fetchPage.
         val defaultItems = pagedUseCase(PagedExtendedParams(page, params, pageSize))
             .first()
             ?.getOrThrow()
@@ -73,7 +73,7 @@ class OperatorsPagedDataSource(
         Result.success(
             PagedData.create(
                 data = items,
-                nextPage = page,
+                currentPage = page,
                 total = defaultItems?.total,
                 pages = defaultItems?.pages,
                 additionalInfo = null,

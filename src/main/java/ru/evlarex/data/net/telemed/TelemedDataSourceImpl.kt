@@ -1,7 +1,6 @@
 package ru.evlarex.data.net.telemed
 
 import com.google.gson.Gson
-import java.io.Serializable
 import java.time.LocalDate
 import java.time.ZonedDateTime
 import kotlinx.coroutines.coroutineScope
@@ -78,7 +77,14 @@ import ru.evlarex.data.net.telemed.model.TelemedOperatorSpecialitiesResultDto
 import ru.evlarex.data.net.telemed.model.TelemedResponsesDto
 import ru.evlarex.data.net.telemed.model.UploadSymptomatorFileRulesDto
 import ru.evlarex.data.net.telemed.model.toChatDraft
+import ru.evlarex.data.net.telemed.model.mapSubscriptionShortList
+import ru.evlarex.data.net.telemed.model.toBlocksResponse
 import ru.evlarex.data.net.telemed.model.toDomain
+import ru.evlarex.data.net.telemed.model.toPartnerDiscountCard
+import ru.evlarex.data.net.telemed.model.toSubscriptionMiniReviews
+import ru.evlarex.data.net.telemed.model.toSubscriptionNumbers
+import ru.evlarex.data.net.telemed.model.toSubscriptionPointsSlider
+import ru.evlarex.data.net.telemed.model.toSubscriptionShortList
 import ru.evlarex.data.net.telemed.model.toDraftDoctor
 import ru.evlarex.data.net.telemed.model.toSubscriptionLimits
 import ru.evlarex.data.net.telemed.model.toSubscriptionPromoDoctor
@@ -128,6 +134,7 @@ import ru.evlarex.domain.telemed.model.ConversationResponseOffer
 import ru.evlarex.domain.telemed.model.ConversationResponsePayload
 import ru.evlarex.domain.telemed.model.ConversationSymptomatorProfile
 import ru.evlarex.domain.telemed.model.ConversationUploadFilePayload
+import ru.evlarex.domain.telemed.model.ConversationsParams
 import ru.evlarex.domain.telemed.model.CreateChatDraftRequest
 import ru.evlarex.domain.telemed.model.CreateConversationPayload
 import ru.evlarex.domain.telemed.model.CreateSymptomatorProfilePayload
@@ -149,6 +156,7 @@ import ru.evlarex.domain.telemed.model.MessageEditPayload
 import ru.evlarex.domain.telemed.model.MessageRemovePayload
 import ru.evlarex.domain.telemed.model.MessageViewedPayload
 import ru.evlarex.domain.telemed.model.NavigatorCategoryData
+import ru.evlarex.domain.telemed.model.Faq
 import ru.evlarex.domain.telemed.model.NetFaq
 import ru.evlarex.domain.telemed.model.OpenConversationPayload
 import ru.evlarex.domain.telemed.model.OperatorStatus
@@ -156,6 +164,7 @@ import ru.evlarex.domain.telemed.model.OperatorWorkRange
 import ru.evlarex.domain.telemed.model.OperatorWorkTime
 import ru.evlarex.domain.telemed.model.OperatorWorkTimeSchedule
 import ru.evlarex.domain.telemed.model.OperatorsData
+import ru.evlarex.domain.telemed.model.OperatorsParams
 import ru.evlarex.domain.telemed.model.PageType
 import ru.evlarex.domain.telemed.model.PartnerDiscountCard
 import ru.evlarex.domain.telemed.model.PartnerDiscountDetails
@@ -276,7 +285,7 @@ class TelemedDataSourceImpl(
     }
 
     // A missing response body yields an empty page instead of a failure
-    override suspend fun getConversations(params: PagedExtendedParams) = run {
+    override suspend fun getConversations(params: PagedExtendedParams<ConversationsParams>) = run {
         val response = executeWithResponse(TelemedDataSourceImplGetConversationsResponseClosure(this, params))
         val modelData = response.result
         // Page, total and totalPages stay null when the body is missing, and hasRenewalAdvice
@@ -382,9 +391,9 @@ class TelemedDataSourceImpl(
             },
             iconUrl = dto.iconUrl.orEmpty(),
             text = dto.text.orEmpty(),
-            operator = dto.navigatorName.orEmpty(),
+            navigatorName = dto.navigatorName.orEmpty(),
             userName = dto.userName.orEmpty(),
-            location = dto.userCityName.orEmpty()
+            userCityName = dto.userCityName.orEmpty()
           )
         }
       }
@@ -428,6 +437,7 @@ class TelemedDataSourceImpl(
       .result
       .require { DiaryProfileNormDeviationDto::class.simpleName }
       .toDiaryProfileNormDeviation()
+      ?: throw BackendFailure("Property ${DiaryProfileNormDeviation::class.simpleName} is null")
   }
 
 
@@ -466,18 +476,18 @@ class TelemedDataSourceImpl(
     // Insert and delete go through one DAO call so the remote copy replaces the local one
     // together; a null localId is still passed as the delete key.
     conversationsDao.replaceLocalEventWithRemote(
-      insert = entity,
-      delete = DeleteConversationLocalEvent(localId)
+      remoteEvent = entity,
+      localEvent = DeleteConversationLocalEvent(localId)
     )
   }
 
   override suspend fun setCustomizationSpeciality(
-    doctorId: Int,
+    specialityId: Int,
     ageType: AgeType,
-    status: Int?
+    symptomatorId: Int?
   ) {
     // Only the request outcome matters here; no response body is read.
-    executeWithEmptyResponse(TelemedDataSourceImplSetCustomizationSpecialityClosure2(this, doctorId, ageType, status))
+    executeWithEmptyResponse(TelemedDataSourceImplSetCustomizationSpecialityClosure2(this, specialityId, ageType, symptomatorId))
   }
 
   override suspend fun getAgreementDocuments(): AgreementBottomSheet? {
@@ -513,12 +523,12 @@ class TelemedDataSourceImpl(
           symptoms = ArrayList(symptoms
             ?.mapNotNull { it.toSymptomatorSymptom() }
             ?: emptyList()),
-          attentions = emergencySymptoms
+          emergencySymptoms = ArrayList(emergencySymptoms
             ?.mapNotNull { it.toSymptomatorSymptom() }
-            ?: emptyList(),
-          treatments = offlineTreatmentSymptoms
+            ?: emptyList()),
+          offlineTreatmentSymptoms = ArrayList(offlineTreatmentSymptoms
             ?.mapNotNull { it.toSymptomatorSymptom() }
-            ?: emptyList(),
+            ?: emptyList()),
         )
       }
   }
@@ -591,13 +601,13 @@ class TelemedDataSourceImpl(
                             name = dto.name.orEmpty(),
                             ageType = dto.ageType.toDomain() ?: AgeType.BOTH,
                             image = dto.image.orEmpty(),
-                            hasUrl = dto.url.isNullOrBlank().not(),
+                            showMakeAppointmentButton = dto.url.isNullOrBlank().not(),
                             furlId = dto.furlId
                         )
                     })
                 )
             }
-            .let(::SymptomatorDiseasesResult)
+            .let { SymptomatorDiseasesResult(ArrayList(it)) }
 
 
     /**
@@ -654,7 +664,7 @@ class TelemedDataSourceImpl(
         executeWithResponse(TelemedDataSourceImplCreateDraftClosure2(this, request))
             .result
             ?.draft
-            .requireResult()
+            .orThrow()
             .toChatDraft()
 
     /**
@@ -727,11 +737,9 @@ class TelemedDataSourceImpl(
         it ?: throw BackendFailure("Property ${ConclusionDto::class.simpleName} is null")
       }
       .let {
-        // id is checked up front, so a conclusion without an id fails here. None of the text
-        // fields below are built in that case.
-        requireField(it.id, "id")
+        // A conclusion without an id fails here.
         Conclusion(
-          id = it.id,
+          id = it.id.requireField("id"),
           probableDiseases = it.probableDiseases.orEmpty().joinLines(),
           testResults = it.testResults.orEmpty().joinLines(),
           recommendationsForTreatment = it.recommendationsForTreatment?.let { treatment ->
@@ -766,7 +774,7 @@ class TelemedDataSourceImpl(
             )
           },
           healthTrackerId = it.healthTrackerId,
-          date = AppDateTime.parseZoned(it.createdAt)
+          createdAt = AppDateTime.parseZoned(it.createdAt)
         )
       }
 
@@ -788,13 +796,13 @@ class TelemedDataSourceImpl(
   override suspend fun symptomatorSearch(payload: SearchSymptomsPayload): List<SymptomatorSearchSuggest> {
     return executeWithResponse(TelemedDataSourceImplSymptomatorSearchClosure2(this, payload))
       .result
-      ?.mapNotNull { it?.toDomain() }
+      ?.mapNotNull { it?.toSymptomatorSearchSuggest() }
       .orEmpty()
   }
 
   override suspend fun saveConversationDraft(draft: ConversationDraft) {
-    // The draft is keyed by the conversation uuid, stored as eventId.
-    draftsDao.insert(ConversationDraftEntity(eventId = draft.uuid, text = draft.text))
+    // The draft is keyed by the conversation uuid.
+    draftsDao.insert(ConversationDraftEntity(conversationUUID = draft.uuid, text = draft.text))
   }
 
   /**
@@ -851,7 +859,8 @@ class TelemedDataSourceImpl(
     val dto = executeWithResponse(TelemedDataSourceImplGetSymptomatorResultRecommendationsClosure2(this, resultId))
       .result
       ?: throw BackendFailure("Property ${SymptomatorRecommendationsDto::class.simpleName} is null")
-    return dto.toDomain()
+    // A missing list gives no recommendations.
+    return SymptomatorRecommendations(dto.recommendations.orEmpty())
   }
 
   override suspend fun getOperators(param: GetOperatorsParam): OperatorsData {
@@ -976,15 +985,14 @@ class TelemedDataSourceImpl(
     return SubscriptionPicturesTile(responseItems)
   }
     /**
-     * A missing data object or popular list both yield an empty list rather than an error. The
-     * ArrayList satisfies the Serializable return type.
+     * A missing data object or popular list both yield an empty list rather than an error.
      */
-    override suspend fun getSymptomatorPopularSuggests(type: SymptomatorType): Serializable =
+    override suspend fun getSymptomatorPopularSuggests(type: SymptomatorType): List<SymptomatorSearchSuggest> =
         executeWithResponse(TelemedDataSourceImplGetSymptomatorPopularSuggestsClosure2(this, type))
             .data
             ?.popular
             .orEmpty()
-            .mapTo(ArrayList()) { dto -> dto.toSymptomatorSearchSuggest() }
+            .mapNotNull { dto -> dto.toSymptomatorSearchSuggest() }
 
     /**
      * This only removes the local event for the given id through the DAO. It makes no network
@@ -995,10 +1003,9 @@ class TelemedDataSourceImpl(
     }
 
     /**
-     * A null data object is a BackendFailure, but a null drafts list yields an empty result. The
-     * mapped list is an ArrayList so that it satisfies the Serializable return type.
+     * A null data object is a BackendFailure, but a null drafts list yields an empty result.
      */
-    override suspend fun getDrafts(): Serializable =
+    override suspend fun getDrafts(): List<ChatDraft> =
         (
             executeWithResponse(TelemedDataSourceImplGetDraftsClosure2(this)).data
                 ?: throw BackendFailure("Property ${DraftsResultDto::class.simpleName} is null")
@@ -1011,7 +1018,7 @@ class TelemedDataSourceImpl(
      * The returned flow wraps the DAO's upload stream for this file URI, and it is observed lazily
      * rather than loaded once.
      */
-    override fun getProgressFileUpload(fileUri: String): Flow<*> {
+    override fun getProgressFileUpload(fileUri: String): Flow<Int?> {
         return TelemedDataSourceImplGetProgressFileUploadInlinedMapClosure(
             chatFileUploadsDao.observeFileUploads(fileUri),
         )
@@ -1022,20 +1029,20 @@ class TelemedDataSourceImpl(
      * whose page, total and pages are all null. A missing title or description becomes an empty
      * string.
      */
-    override suspend fun getFaq(params: PagedParams): PagedData<NetFaq> {
+    override suspend fun getFaq(params: PagedParams): PagedData<Faq> {
         val pagedData = executeWithResponse(TelemedDataSourceImplGetFaqResponseClosure(this, params)).data
         return PagedData.create(
-            items = pagedData?.faqs?.map { dto ->
+            data = pagedData?.faqs?.map { dto ->
                 NetFaq(
-                    uuid = dto.uuid,
+                    id = dto.id,
                     title = dto.title.orEmpty(),
-                    content = dto.description.orEmpty(),
+                    description = dto.description.orEmpty(),
                 )
             }.orEmpty(),
-            page = pagedData?.page,
+            currentPage = pagedData?.page,
             total = pagedData?.total,
             pages = pagedData?.pages,
-            null,
+            additionalInfo = null,
         )
     }
 
@@ -1064,11 +1071,11 @@ class TelemedDataSourceImpl(
             .let { dto ->
                 DraftConnectTimeData(
                     shouldShowScreen = dto.shouldShowScreen ?: false,
-                    conversationLongConnectTimeScreenInfo = dto.conversationLongConnectTimeScreen?.let { screenDto ->
+                    conversationLongConnectTimeScreen = dto.conversationLongConnectTimeScreen?.let { screenDto ->
                         LongConnectTimeScreenInfo(
                             title = screenDto.title.orEmpty(),
-                            subtitle = screenDto.text.orEmpty(),
-                            description = screenDto.predictText.orEmpty(),
+                            text = screenDto.text.orEmpty(),
+                            predictText = screenDto.predictText.orEmpty(),
                             regularSubscriptionPredictValue = screenDto.regularSubscriptionPredictValue.orEmpty(),
                             extendedSubscriptionPredictValue = screenDto.extendedSubscriptionPredictValue.orEmpty(),
                             imageUrl = screenDto.imageUrl.orEmpty(),
@@ -1157,13 +1164,13 @@ class TelemedDataSourceImpl(
             }
 
     /**
-     * This loads a page of events keyed by conversation uuid, message id and user id from the
-     * payload. Nothing is sent to the network here.
+     * This marks the events up to the payload's message as viewed in the local store; a payload
+     * without a message id changes nothing. Nothing is sent to the network here.
      */
     override suspend fun markMessageViewed(payload: MessageViewedPayload) {
-        conversationsDao.loadEventsPage(
+        conversationsDao.markMessagesViewed(
             conversationUuid = payload.uuid,
-            messageId = payload.messageId,
+            id = payload.messageId ?: return,
             userId = payload.userId,
         )
     }
@@ -1182,7 +1189,7 @@ class TelemedDataSourceImpl(
     executeWithEmptyResponse(TelemedDataSourceImplSetMessageViewedClosure2(this, payload))
   }
 
-  override suspend fun getPagedOperators(params: PagedExtendedParams): PagedData<TelemedDoctor> {
+  override suspend fun getPagedOperators(params: PagedExtendedParams<OperatorsParams>): PagedData<TelemedDoctor> {
     val paginationResultDto = executeWithResponse(TelemedDataSourceImplGetPagedOperatorsResponseClosure(this, params))
     val pagedOutlineDoctorsDto = paginationResultDto.result
     // Missing page data is not an error here: a null result gives null paging fields and an empty
@@ -1190,7 +1197,7 @@ class TelemedDataSourceImpl(
     val paginationDoctorsDto = pagedOutlineDoctorsDto?.doctors
     return PagedData.create(
       currentPage = pagedOutlineDoctorsDto?.page,
-      totalRecords = pagedOutlineDoctorsDto?.total,
+      total = pagedOutlineDoctorsDto?.total,
       pages = pagedOutlineDoctorsDto?.pages,
       data = paginationDoctorsDto?.map { doctorDto ->
         doctorDto.toTelemedDoctor()
@@ -1337,7 +1344,7 @@ class TelemedDataSourceImpl(
      * Nulls from the DAO are skipped and repeated equal lists are not re-emitted, so collectors
      * react only to actual changes.
      */
-    override fun observeMessages(conversationId: Int?, uuid: String): Flow<List<ConversationEvent>> {
+    override fun observeMessages(conversationId: Int?, uuid: String): Flow<Int> {
         return conversationsDao.observeEventCount(conversationId, uuid)
             .filterNotNull()
             .distinctUntilChanged()
@@ -1556,7 +1563,7 @@ class TelemedDataSourceImpl(
             }
     override suspend fun getAllConversationsPatients(): List<PatientFilter> {
         val patients = executeWithResponse {
-            api.getAllConversationsPatients()
+            api.getConversationPatients()
         }.result ?: throw BackendFailure("Property ${AllConversationsPatientsResultDto::class.simpleName} is null")
 
         // A missing patients list yields an empty result, not a failure; only a missing result
@@ -1584,7 +1591,7 @@ class TelemedDataSourceImpl(
 
     override suspend fun getPayWallPointsSlider() =
         (
-            executeWithResponse { api.getPayWallPointsSlider() }.result
+            executeWithResponse { api.getPaywallPointsSliderBlock() }.result
                 ?: throw BackendFailure("Property ${SubscriptionPointsSliderDto::class.simpleName} is null")
             ).toSubscriptionPointsSlider()
 

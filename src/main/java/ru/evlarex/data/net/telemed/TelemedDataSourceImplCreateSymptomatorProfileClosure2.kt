@@ -4,6 +4,7 @@ import retrofit2.Response
 import ru.evlarex.data.net.common.model.ApiResponseDto
 import ru.evlarex.data.net.telemed.model.CreateSymptomatorProfileBodyDto
 import ru.evlarex.data.net.telemed.model.SymptomatorProfileDto
+import ru.evlarex.data.net.telemed.model.toSymptomatorSearchSuggestDto
 import ru.evlarex.domain.telemed.model.CreateSymptomatorProfilePayload
 
 /**
@@ -23,7 +24,8 @@ internal class TelemedDataSourceImplCreateSymptomatorProfileClosure2(
                 payload.symptoms
                     ?.mapIndexed { index, suggest ->
                         suggest.toSymptomatorSearchSuggestDto(index)
-                    },
+                    }
+                    ?.let(::ArrayList),
             ),
         )
 }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.first
 import ru.evlarex.data.net.common.exceptions.BackendFailure
 import ru.evlarex.data.net.telemed.model.SymptomatorQuestionsDto
 import ru.evlarex.data.net.telemed.model.UploadSymptomatorFileRulesDto
+import ru.evlarex.data.net.telemed.model.toSymptomatorQuestions
 import ru.evlarex.data.net.telemed.model.toUploadSymptomatorFileRules
 import ru.evlarex.domain.common.mapResultOrThrow
 import ru.evlarex.domain.survey.model.GetSurveyProfileData
@@ -52,7 +53,7 @@ internal class TelemedDataSourceImplCreateSymptomatorQuestionsClosure2(
     // One request per id runs in parallel; duplicate ids collapse into one map entry, so each
     // survey is fetched once.
     val surveyDeferred = questionIds.associateWith { surveyId ->
-      scope.async { impl.getSurveyUseCase(GetSurveyProfileData(surveyId = surveyId, profileId = patientId)).mapResultOrThrow().first() }
+      scope.async { impl.getSurveyUseCase(GetSurveyProfileData(surveyId = surveyId, patientId = patientId)).mapResultOrThrow().first() }
     }
     // Only the first emission of each survey flow is taken; any failure propagates and aborts the
     // whole result.

@@ -12,6 +12,6 @@ internal class TelemedDataSourceImplGetConversationResponseOfferClosure2(
     private val dataSource: TelemedDataSourceImpl,
 ) : suspend () -> Response<ApiResponseDto<ConversationOfferResponse>> {
     override suspend fun invoke(): Response<ApiResponseDto<ConversationOfferResponse>> {
-        return dataSource.api.getConversationResponseOffer()
+        return dataSource.api.getResponseOffer()
     }
 }

@@ -10,7 +10,7 @@ import ru.evlarex.domain.telemed.model.ConversationsParams
 
 internal class TelemedDataSourceImplGetConversationsResponseClosure(
     private val dataSource: TelemedDataSourceImpl,
-    private val params: PagedExtendedParams,
+    private val params: PagedExtendedParams<*>,
 ) : suspend () -> Response<ApiResponseDto<PagedConversationsDto>> {
 
     override suspend fun invoke(): Response<ApiResponseDto<PagedConversationsDto>> {

@@ -15,5 +15,5 @@ internal class TelemedDataSourceImplGetFaqResponseClosure(
    * are not checked here.
    */
   override suspend fun invoke(): Response<ApiResponseDto<PagedFaqDto>> =
-    dataSource.api.getFaqs(params.page, params.pageSize)
+    dataSource.api.getFaqs(params.pageNumber, params.pageSize)
 }

@@ -10,7 +10,7 @@ import ru.evlarex.domain.telemed.model.OperatorsParams
 
 internal class TelemedDataSourceImplGetPagedOperatorsResponseClosure(
   private val owner: TelemedDataSourceImpl,
-  private val params: PagedExtendedParams,
+  private val params: PagedExtendedParams<*>,
 ) : suspend () -> Response<ApiResponseDto<PagedTelemedDoctorsDto>> {
   override suspend fun invoke(): Response<ApiResponseDto<PagedTelemedDoctorsDto>> {
     val api = owner.api

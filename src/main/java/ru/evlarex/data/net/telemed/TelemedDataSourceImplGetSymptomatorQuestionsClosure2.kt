@@ -6,6 +6,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.first
 import ru.evlarex.data.net.telemed.model.SymptomatorQuestionsDto
 import ru.evlarex.data.net.telemed.model.UploadSymptomatorFileRulesDto
+import ru.evlarex.data.net.telemed.model.toSymptomatorQuestions
 import ru.evlarex.data.net.telemed.model.toUploadSymptomatorFileRules
 import ru.evlarex.domain.common.mapResultOrThrow
 import ru.evlarex.domain.survey.model.GetSurveyProfileData

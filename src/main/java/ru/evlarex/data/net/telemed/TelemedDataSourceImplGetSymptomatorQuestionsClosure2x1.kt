@@ -20,6 +20,6 @@ internal class TelemedDataSourceImplGetSymptomatorQuestionsClosure2x1(
                 id = payload.id,
                 type = payload.type.toPopularTypeValue(),
             )
-        }.getResult()
+        }.result
             ?: throw BackendFailure("Property ${SymptomatorQuestionsDto::class.simpleName} is null")
 }

@@ -13,6 +13,6 @@ internal class TelemedDataSourceImplGetSymptomatorQuestionsClosure2x2(
     override suspend operator fun invoke(scope: CoroutineScope): UploadSymptomatorFileRulesDto =
         dataSource.executeWithResponse {
             dataSource.api.getUploadSymptomatorFileRules()
-        }.getResult()
+        }.result
             ?: throw BackendFailure("Property ${UploadSymptomatorFileRulesDto::class.simpleName} is null")
 }

@@ -21,7 +21,7 @@ internal class TelemedDataSourceImplSendResponseClosure2(
             TelemedConversationDto(
                 payload.ratingData.consultationRating,
                 payload.ratingData.text,
-                payload.ratingData.isValidateText,
+                payload.ratingData.validateText,
                 payload.ratingData.serviceRating,
                 payload.ratingData.responses?.map {
                     ConversationRatingResponseDto(

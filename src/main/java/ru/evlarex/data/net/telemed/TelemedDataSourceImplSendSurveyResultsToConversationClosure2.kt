@@ -15,7 +15,7 @@ internal class TelemedDataSourceImplSendSurveyResultsToConversationClosure2(
     override suspend operator fun invoke(): Response<*> {
         return dataSource.api.sendSurveyMessage(
             payload.conversationUuid,
-            SurveyResultsDto(payload.surveyResults)
+            SurveyResultsDto(ArrayList(payload.summary))
         )
     }
 }

@@ -8,13 +8,13 @@ internal class TelemedDataSourceImplSetCustomizationSpecialityClosure2(
     private val dataSource: TelemedDataSourceImpl,
     private val specialityId: Int,
     private val ageType: AgeType,
-    private val doctorId: Int?,
+    private val symptomatorId: Int?,
 ) : suspend () -> Response<*> {
     override suspend operator fun invoke(): Response<*> {
         return dataSource.api.updateScreenSpeciality(
-            id = specialityId,
+            specialityId = specialityId,
             ageType = AgeTypeDto.fromDomain(ageType)?.value ?: "",
-            gender = doctorId
+            symptomatorId = symptomatorId
         )
     }
 }

@@ -15,7 +15,7 @@ internal class TelemedDataSourceImplSignAgreementDocumentsClosure2(
     override suspend operator fun invoke(): Response<*> {
         return dataSource.api.submitAgreementDocuments(
             AgreementBottomSheetRequestDto(
-                id = request.id,
+                bottomSheetId = request.id,
                 documentIds = request.documentIds
             )
         )

@@ -9,8 +9,8 @@ import ru.evlarex.data.net.telemed.model.SubscriptionLimitsDto
  */
 internal class TelemedDataSourceImplUpdateSubscriptionLimitsClosure2(
   private val impl: TelemedDataSourceImpl
-) : suspend () -> Response<ApiResponseDto<SubscriptionLimitsDto?>> {
-  override suspend fun invoke(): Response<ApiResponseDto<SubscriptionLimitsDto?>> {
+) : suspend () -> Response<ApiResponseDto<SubscriptionLimitsDto>> {
+  override suspend fun invoke(): Response<ApiResponseDto<SubscriptionLimitsDto>> {
     return impl.api.addSubscriptionLimit()
   }
 }

@@ -6,6 +6,7 @@ import ru.evlarex.data.net.telemed.model.SkippedQuestionDto
 import ru.evlarex.data.net.telemed.model.SymptomatorProfileAnswerDto
 import ru.evlarex.data.net.telemed.model.SymptomatorProfileDto
 import ru.evlarex.data.net.telemed.model.UpdateSymptomatorProfileBodyDto
+import ru.evlarex.data.net.telemed.model.toSymptomatorSearchSuggestDto
 import ru.evlarex.domain.telemed.model.UpdateSymptomatorProfilePayload
 
 internal class TelemedDataSourceImplUpdateSymptomatorProfileClosure2(
@@ -21,9 +22,9 @@ internal class TelemedDataSourceImplUpdateSymptomatorProfileClosure2(
       id = payload.symptomatorProfileId,
       body = UpdateSymptomatorProfileBodyDto(
         patientId = payload.patientId,
-        symptoms = payload.symptoms?.mapIndexed { index, suggest -> suggest.toSuggestDto(index) },
+        symptoms = payload.symptoms?.mapIndexed { index, suggest -> suggest.toSymptomatorSearchSuggestDto(index) },
         additionalSymptoms = payload.additionalSymptoms,
-        clientType = payload.clientType.toDto(),
+        clientType = payload.clientType.toSymptomatorClientTypeDto(),
         answers = payload.answers?.map { answer ->
           SymptomatorProfileAnswerDto(
             id = answer.answerId,
@@ -41,7 +42,7 @@ internal class TelemedDataSourceImplUpdateSymptomatorProfileClosure2(
         skippedQuestions = payload.skippedQuestions?.map { question ->
           SkippedQuestionDto(
             questionId = question.questionId,
-            surveyProfileId = question.surveyProfileId
+            symptomId = question.symptomId
           )
         }
       )

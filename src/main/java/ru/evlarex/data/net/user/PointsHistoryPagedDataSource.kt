@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import ru.evlarex.domain.paging.BasePagingDataSource
 import ru.evlarex.domain.paging.PagedExtendedParams
-import ru.evlarex.domain.paging.PagedResult
-import ru.evlarex.domain.paging.PagingState
+import ru.evlarex.domain.paging.PagedData
+import ru.evlarex.domain.paging.PagingInitialPageState
 import ru.evlarex.domain.points.GetPointsHistoryUseCase
 import ru.evlarex.domain.points.model.PointsTransaction
 
@@ -14,8 +14,8 @@ import ru.evlarex.domain.points.model.PointsTransaction
  * Paging source for points history; the Unit params mean the request carries only paging values.
  */
 class PointsHistoryPagedDataSource(
-    initialPageStateFlow: MutableStateFlow<PagingState>,
-    totalFlow: MutableSharedFlow<Int?>,
+    initialPageStateFlow: MutableStateFlow<PagingInitialPageState>,
+    totalFlow: MutableSharedFlow<Int>,
     private val pagedUseCase: GetPointsHistoryUseCase,
     params: Unit
 ) : BasePagingDataSource<PointsTransaction, Unit>(params, initialPageStateFlow, totalFlow, true) {
@@ -26,9 +26,9 @@ class PointsHistoryPagedDataSource(
     override suspend fun fetchPage(
         currentPage: Int,
         pageSize: Int
-    ): PagedResult<PointsTransaction> {
+    ): Result<PagedData<PointsTransaction>>? {
         return pagedUseCase.invoke(
-            params = PagedExtendedParams(
+            PagedExtendedParams(
                 page = currentPage,
                 additionalParams = params,
                 pageSize = pageSize

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import ru.evlarex.domain.paging.BasePagingDataSource
 import ru.evlarex.domain.paging.PagingDataSourceFactory
-import ru.evlarex.domain.paging.PagingState
+import ru.evlarex.domain.paging.PagingInitialPageState
 import ru.evlarex.domain.points.GetPointsHistoryUseCase
 import ru.evlarex.domain.points.model.PointsTransaction
 
@@ -16,8 +16,8 @@ class PointsHistoryPagedFactory(
 ) : PagingDataSourceFactory<PointsTransaction, Unit>() {
 
     override fun createDataSource(
-        pagingInitialPageState: MutableStateFlow<PagingState>,
-        totalFlow: MutableSharedFlow<Int?>
+        pagingInitialPageState: MutableStateFlow<PagingInitialPageState>,
+        totalFlow: MutableSharedFlow<Int>
     ): BasePagingDataSource<PointsTransaction, Unit> {
         // Passes the factory's own params, which for this Unit-typed factory carry no filter.
         return PointsHistoryPagedDataSource(

@@ -130,10 +130,10 @@ internal class UserDataSourceImpl(
           appointmentsTotal = appointmentsTotal,
           responsesTotal = responsesTotal,
           responsesFromApp = responsesFromApp ?: 0,
-          email = ekpQrData ?: "",
+          email = email ?: "",
           subscription = subscription?.run {
             UserSubscription(
-              status = status.subscriptionStatusToDomain(),
+              status = subscriptionStatusToDomain(status),
               activeFrom = AppDateTime.parseZoned(activeFrom),
               activeTill = AppDateTime.parseZoned(activeTill),
               renewable = renewable ?: false,
@@ -166,7 +166,7 @@ internal class UserDataSourceImpl(
               UserBanStatusDto.FULL -> UserBanStatus.FULL
               else -> UserBanStatus.NONE
             },
-          currency = currency?.currencyToDomain(),
+          currency = currency?.let(::currencyToDomain),
           repurchasePaywall = repurchasePaywall,
           segments = segments ?: emptyMap(),
           hasInvalidName = hasInvalidName ?: false,
@@ -191,7 +191,7 @@ internal class UserDataSourceImpl(
    * A missing item list becomes an empty page, but paging metadata is still taken from the
    * response, so total may be non-zero even when no items came back.
    */
-  override suspend fun getUserPointsHistory(params: PagedExtendedParams): PagedData<PointsTransaction> =
+  override suspend fun getUserPointsHistory(params: PagedExtendedParams<*>): PagedData<PointsTransaction> =
     executeWithResponse(UserDataSourceImplGetUserPointsHistoryClosure2(this, params))
       .result
       .requireField<PagedResultDto<PointsTransactionDto>>()
@@ -208,9 +208,9 @@ internal class UserDataSourceImpl(
               },
             )
           } ?: emptyList(),
-          offset = meta.offset,
-          limit = meta.limit,
+          currentPage = meta.page,
           total = meta.total,
+          pages = meta.lastPage,
           additionalInfo = null,
         )
       }
@@ -257,7 +257,7 @@ internal class UserDataSourceImpl(
    * The requested number is passed into the mapping so the result refers to the number the code
    * was sent to.
    */
-  override suspend fun requestOtp(number: String, extra: String) =
+  override suspend fun requestOtp(number: String, extra: String?) =
     executeWithResponse(UserDataSourceImplRequestOtpClosure2(this, number, extra))
       .result
       .requireField<OtpResponseDto>()
@@ -326,10 +326,10 @@ internal class UserDataSourceImpl(
             )
           },
           onboarding = this?.user?.onboarding?.run { UserOnboarding(analyticName = analyticName) },
-          appInstallResource = this?.user?.appInstallResource?.run {
+          appInstall = this?.user?.appInstallResource?.run {
             UserAnalyticAppInstallResource(
               afAnalytic = afAnalytic ?: emptyMap(),
-              source = mediaSource,
+              mediaSource = mediaSource,
               launchFirstTime = launchFirstTime,
             )
           },
@@ -339,10 +339,10 @@ internal class UserDataSourceImpl(
               hadExtendedSubscription = hadExtendedSubscription ?: false,
             )
           },
-          splits = this?.user?.split,
+          split = this?.user?.split,
           miniBlockSplit = this?.user?.miniBlockSplit,
-          repurchaseCohort = this?.user?.repurchaseTargetGroupCode,
-          isEmployee = this?.user?.isNpEmployee,
+          repurchaseTargetGroupCode = this?.user?.repurchaseTargetGroupCode,
+          isNpEmployee = this?.user?.isNpEmployee,
         )
       }
 
@@ -443,13 +443,13 @@ internal class UserDataSourceImpl(
           endDate = AppDateTime.parseOrNull(endDate),
           balanceDate = AppDateTime.parseOrNull(balanceDate),
           promocode = promocode ?: "",
-          amountReferals = amountDiscount ?: 0,
-          amountNew = amountOwner ?: 0,
-          amountCurrent = amountOwnerSum ?: 0,
-          limit = countReferrers ?: 0,
-          title2 = shareText ?: "",
-          amountPoint = pointsForInviteReferral ?: 0,
-          bonus = userReferralRestriction ?: false,
+          amountDiscount = amountDiscount ?: 0,
+          amountOwner = amountOwner ?: 0,
+          amountOwnerSum = amountOwnerSum ?: 0,
+          countReferrers = countReferrers ?: 0,
+          shareText = shareText ?: "",
+          pointsForInviteReferral = pointsForInviteReferral ?: 0,
+          userReferralRestriction = userReferralRestriction ?: false,
         )
       }
 

@@ -13,7 +13,7 @@ internal class UserDataSourceImplAllowEmailConclusionClosure2(private val userDa
             // The response body is left untyped; callers can only check status.
             api.allowEmailConclusion(
                     email = payload.email,
-                    originalForm = payload.originalForm
+                    originalForm = payload.originalForm?.value
             )
         }
     }

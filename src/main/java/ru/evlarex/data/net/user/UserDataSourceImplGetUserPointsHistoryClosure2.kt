@@ -13,7 +13,7 @@ import ru.evlarex.domain.paging.PagedExtendedParams
  */
 internal class UserDataSourceImplGetUserPointsHistoryClosure2(
     private val dataSource: UserDataSourceImpl,
-    private val params: PagedExtendedParams,
+    private val params: PagedExtendedParams<*>,
 ) : suspend () -> Response<ApiResponseDto<PagedResultDto<PointsTransactionDto>>> {
 
     override suspend fun invoke(): Response<ApiResponseDto<PagedResultDto<PointsTransactionDto>>> =

@@ -19,7 +19,7 @@ internal class UserDataSourceImplRequestOtpClosure2(
     override suspend fun invoke(): Response<ApiResponseDto<OtpResponseDto>> = dataSource.api.requestPhoneCode(
         otpRequest = OtpRequestDto(
             phone = BigInteger(mobilePhone),
-            referralToken = token,
+            captchaToken = token,
         ),
     )
 }

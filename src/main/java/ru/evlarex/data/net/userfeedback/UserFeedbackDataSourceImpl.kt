@@ -29,8 +29,8 @@ class UserFeedbackDataSourceImpl(
     /**
      * A null body gives a null result instead of an error.
      */
-    override suspend fun searchUserResponses(page: Int?, size: Int?) =
-        executeWithResponse(UserFeedbackDataSourceImplSearchUserResponsesClosure2(this, page, size)).data?.toResponse()
+    override suspend fun searchUserResponses(clinicId: Int?, doctorId: Int?) =
+        executeWithResponse(UserFeedbackDataSourceImplSearchUserResponsesClosure2(this, clinicId, doctorId)).data?.toResponse()
 
     override suspend fun getResponseOffers(isRemindAboutFeedbackAvailable: Boolean): ResponseOffersData {
         // A null body fails with BackendFailure, while a null offers list just yields an empty
@@ -38,27 +38,27 @@ class UserFeedbackDataSourceImpl(
         val response = executeWithResponse { api.getOffers(ApiBoolean.fromBoolean(isRemindAboutFeedbackAvailable)) }.data
             ?: throw BackendFailure("Property ${OffersResponseDto::class.simpleName} is null")
         // Doctor values take precedence, clinic values are the fallback
-        val offers = response.offers?.map { offer ->
+        val offers = response.appointments?.map { offer ->
             ResponseOffer(
                 offer.id,
                 offer.doctor != null,
                 offer.doctor?.gender.toGender(),
                 offer.doctor?.name ?: offer.clinic?.name,
                 offer.doctor?.rating ?: offer.clinic?.rating,
-                offer.doctor?.ratingCount ?: offer.clinic?.ratingCount,
-                offer.doctor?.reviewCount ?: offer.clinic?.reviewCount,
+                offer.doctor?.responsesCount ?: offer.clinic?.responsesCount,
+                offer.doctor?.scoresCount ?: offer.clinic?.scoresCount,
                 offer.doctor?.id,
                 offer.clinic?.id,
-                offer.doctor?.photo ?: offer.clinic?.photo,
-                offer.doctor?.specialties?.map { it.toSpecialty() },
+                offer.doctor?.picture ?: offer.clinic?.picture,
+                offer.doctor?.specialties?.map { it.toSpecialty() }?.let(::ArrayList),
                 offer.clinic?.address,
-                offer.clinic?.metroStations?.map { it.toMetroStation() },
+                offer.clinic?.metroStations?.map { it.toMetroStation() }?.let(::ArrayList),
                 offer.clinic?.name,
-                offer.type.toIdWithName(),
+                offer.service.toIdWithName(),
             )
         }
         // inApp is optional and stays null when the server omits it.
-        return ResponseOffersData(offers.orEmpty(), response.inApp?.toInApp())
+        return ResponseOffersData(offers.orEmpty(), response.banner?.toInApp())
     }
 
     /**
@@ -89,11 +89,11 @@ class UserFeedbackDataSourceImpl(
         appointmentId: Int,
         rating: Int,
         comment: String?,
-        complaintReasonId: Int?,
+        serviceId: Int?,
     ): EditFeedbackResponse {
         // A null body fails with BackendFailure instead of being read as "no points received".
         val response = executeWithResponse {
-            api.changeResponse(appointmentId, UserResponseChangeDto(rating, complaintReasonId, comment))
+            api.changeResponse(appointmentId, UserResponseChangeDto(comment, rating, serviceId))
         }.data ?: throw BackendFailure("Property ${ChangeResponseDto::class.simpleName} is null")
         // A missing isPointsReceived flag counts as false.
         return EditFeedbackResponse(response.isPointsReceived ?: false)

@@ -13,6 +13,6 @@ internal class UserFeedbackDataSourceImplHideResponseOfferClosure2(
 ) : suspend () -> Response<*> {
     override suspend fun invoke(): Response<*> {
         // The flag goes through ApiBoolean rather than as a raw Boolean.
-        return dataSource.api.hideResponseOffer(offerId, ApiBoolean.fromBoolean(isHidden))
+        return dataSource.api.hideOffer(offerId, ApiBoolean.fromBoolean(isHidden))
     }
 }

@@ -9,10 +9,10 @@ import ru.evlarex.data.net.response.model.ResponseDto
  */
 internal class UserFeedbackDataSourceImplSearchUserResponsesClosure2(
     private val dataSource: UserFeedbackDataSourceImpl,
-    private val page: Int?,
-    private val limit: Int?
+    private val clinicId: Int?,
+    private val doctorId: Int?
 ) : suspend () -> Response<ApiResponseDto<ResponseDto>> {
     override suspend fun invoke(): Response<ApiResponseDto<ResponseDto>> {
-        return dataSource.api.searchUserResponses(page, limit)
+        return dataSource.api.searchResponses(clinicId, doctorId)
     }
 }

@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import ru.evlarex.domain.paging.BasePagingNoParamsDataSource
+import ru.evlarex.domain.paging.PagedData
 import ru.evlarex.domain.response.clinicordoctor.model.Response
 import ru.evlarex.domain.userfeedback.FetchUserResponsesUseCase
 
@@ -23,7 +24,7 @@ public class UserFeedbackPagedDataSource(
     /**
      * itemsCount is ignored, so the use case alone sets page size.
      */
-    override suspend fun fetchPage(page: Int, itemsCount: Int): List<Response> {
+    override suspend fun fetchPage(page: Int, itemsCount: Int): Result<PagedData<Response>> {
         // Only the first emission is used. An empty flow makes first() throw
         // NoSuchElementException.
         return pagedUseCase(page).first()

@@ -21,5 +21,5 @@ interface WorkplaceApi {
         @Query("page") page: Int?,
         @Query("service_ids[]") serviceIds: List<Int>?,
         @Query("approach_id") approachId: Int?,
-    ): Response<ApiResponseDto<WorkplaceServiceResponseDto>>?
+    ): Response<ApiResponseDto<WorkplaceServiceResponseDto>>
 }

@@ -29,7 +29,7 @@ class WorkplaceServicePagedDataSource(
     override suspend fun fetchPage(
         page: Int,
         pageSize: Int
-    ): PagedData<SelectWorkplaceServiceItem> {
+    ): Result<PagedData<SelectWorkplaceServiceItem>> {
         val pagedExtendedParams =
             PagedExtendedParams(page = page, additionalParams = params, pageSize = pageSize)
         // Only the first emission of the use case flow is used. first() cancels the collection

@@ -31,5 +31,15 @@ class GetAbandonedCardsParams(
   val ageType: AgeType? = null,
   val minReviews: Int? = null,
   val maxReviews: Int? = null,
-  val consultation: OnlineConsultation? = null
+  val consultation: OnlineConsultation? = null,
+  val userLatitude: Float? = null,
+  val userLongitude: Float? = null,
+  val onlyHighRating: Boolean? = null,
+  val serviceId: Int? = null,
+  val categoryId: Int? = null,
+  val specializationId: Int? = null,
+  val specialtyId: Int? = null,
+  val symptomId: Int? = null,
+  val approachId: Int? = null,
+  val cityId: Int? = null,
 )

@@ -13,3 +13,6 @@ fun positiveOrNull(integer: Int?): Int? {
 
 @JvmName("positiveOrNullExt")
 fun Int?.positiveOrNull(): Int? = positiveOrNull(this)
+
+val Int?.positiveOrNull: Int?
+    @JvmName("positiveOrNullProperty") get() = positiveOrNull(this)

@@ -19,3 +19,6 @@ fun String?.nullIfBlank(): String? = nullIfBlank(this)
 
 @JvmName("incrementOrNullExt")
 fun Int?.incrementOrNull(): Int? = incrementOrNull(this)
+
+val Int?.incrementOrNull: Int?
+    @JvmName("incrementOrNullProperty") get() = incrementOrNull(this)

@@ -12,7 +12,7 @@ import ru.evlarex.domain.analytics.models.StartFlowAnalyticsParams
  */
 sealed interface AppointmentAnalyticsData : Parcelable {
 
-    val listingParams: ListingTrackParams
+    val listingParams: ListingTrackParams?
     val hasNoSlots: Boolean
     val startFlowAnalyticsParams: StartFlowAnalyticsParams
     /**
@@ -31,7 +31,7 @@ sealed interface AppointmentAnalyticsData : Parcelable {
     ) : AppointmentAnalyticsData {
         // Derived rather than stored, so it always matches the listing params inside
         // startFlowAnalyticsParams.
-        override val listingParams: ListingTrackParams
+        override val listingParams: ListingTrackParams?
             get() = startFlowAnalyticsParams.listingTrackParams
         // Null unless postponeInput is set; a fresh booking carries no appointment type.
         override val appointmentType: AppointmentAnalyticsType?
@@ -51,7 +51,7 @@ sealed interface AppointmentAnalyticsData : Parcelable {
         override val startFlowAnalyticsParams: StartFlowAnalyticsParams,
         val postponeInput: ACFlowInput.Postpone?,
     ) : AppointmentAnalyticsData {
-        override val listingParams: ListingTrackParams
+        override val listingParams: ListingTrackParams?
             get() = startFlowAnalyticsParams.listingTrackParams
         override val appointmentType: AppointmentAnalyticsType?
             get() = postponeInput?.appointmentAnalyticsType

@@ -3,9 +3,9 @@ package ru.evlarex.domain.appointments.model
 import ru.evlarex.domain.schedule.model.SlotsData
 
 /**
- * Bundles slot data with doctors; doctors is an untyped mutable ArrayList of Any.
+ * Bundles the slot data of an rta id with the doctors that have slots in it.
  */
 data class TimeSlotsAndDoctors(
     val slotsData: SlotsData,
-    val doctors: ArrayList<Any>,
+    val doctors: List<DoctorFromRtaId>,
 )

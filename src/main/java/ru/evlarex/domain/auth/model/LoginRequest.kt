@@ -1,5 +1,6 @@
 package ru.evlarex.domain.auth.model
 
+import ru.evlarex.domain.common.model.OtpResult
 import ru.evlarex.domain.onboarding.model.OnboardingSourceFlow
 
 /**
@@ -50,11 +51,10 @@ public sealed interface LoginRequest {
     }
 
     /**
-     * Equality of the credential Pair depends on equals of EmailAddress and Password, which the
-     * Pair delegates to.
+     * The email and the password; equality compares both.
      */
     public class Email(
-        public val value: Pair<EmailAddress, Password>,
+        public val value: Pair<String, String>,
         public val userFinishFlow: OnboardingSourceFlow?,
     ) : LoginRequest {
         override fun equals(other: Any?): Boolean {
@@ -79,10 +79,11 @@ public sealed interface LoginRequest {
     }
 
     /**
-     * Pairs a phone with the code entered for it; both must match for two requests to be equal.
+     * Pairs the code request (its phone) with the code entered for it; both must match for two
+     * requests to be equal.
      */
     public class Otp(
-        public val value: Pair<Phone, OtpCode>,
+        public val value: Pair<OtpResult, String>,
         public val userFinishFlow: OnboardingSourceFlow?,
     ) : LoginRequest {
         override fun equals(other: Any?): Boolean {

@@ -2,6 +2,7 @@ package ru.evlarex.domain.banners.model
 
 /**
  * Block kinds; PROMOCODE_TIMER and PRICE_CROSSED are separate from PROMOCODE and PRICE_FIRE.
+ * UNDEFINED stands for a block kind the app does not know.
  */
 enum class InAppContentBlockType {
     TITLE,
@@ -19,5 +20,6 @@ enum class InAppContentBlockType {
     DIARY_RECOMMENDS,
     REVIEWS,
     BENEFIT_CARDS,
-    SMALL_TEXT
+    SMALL_TEXT,
+    UNDEFINED
 }

@@ -1,6 +1,7 @@
 package ru.evlarex.domain.banners.model
 
 import android.os.Parcelable
+import java.time.Duration
 import java.time.LocalDateTime
 import kotlinx.parcelize.Parcelize
 
@@ -11,4 +12,10 @@ import kotlinx.parcelize.Parcelize
 data class StaticBannerTimer(
     val title: String,
     val endsAt: LocalDateTime,
-) : Parcelable
+) : Parcelable {
+
+    /**
+     * Whole seconds from now until [endsAt]; zero or less once the timer has ended.
+     */
+    fun secondsUntilEnd(): Long = Duration.between(LocalDateTime.now(), endsAt).seconds
+}

@@ -15,9 +15,9 @@ class GetPagedClinicDoctorsUseCaseImpl(
     return flow {
       // Only clinicId and page are forwarded; any other fields of the param are not used here.
       val data =
-        dataSource.getPagedClinicIds(
-          id = param.clinicId,
-          param.page
+        dataSource.getPagedClinicDoctors(
+          clinicId = param.clinicId,
+          page = param.page
         )
       // Emits one success per collection; the page is not changed here.
       emit(

@@ -13,7 +13,7 @@ internal class GetPagedNestedClinicsDoctorsUseCaseImpl(
   override fun createFlow(param: PagingUseCaseParam<Int>): Flow<Result<PagedDoctorsResponse>> {
     return flow {
       // The whole paging param is forwarded unchanged, and the response is emitted as returned.
-      val response = dataSource.getPagedPromotions(param)
+      val response = dataSource.getPagedNestedClinicDoctors(param)
       emit(
         Result.success(response)
       )

@@ -6,9 +6,9 @@ import ru.evlarex.domain.response.clinicordoctor.model.PagedResponse
 /**
  * The second type argument is fixed to Unit, while meta is still accepted as Any?.
  */
-internal class PagedDoctorsResponse(
+class PagedDoctorsResponse(
   items: List<Doctor>,
   total: Int?,
   nextPage: Int?,
-  meta: Any?
+  meta: Unit?
 ) : PagedResponse<Doctor, Unit>(items, total, nextPage, meta)

@@ -13,10 +13,10 @@ class SearchDoctorUseCaseImpl(
 
   override fun createFlow(param: SearchDoctorParams): Flow<Result<List<SearchSection>>> {
     return flow {
-      val sections = searchDataSource.searchCities(
+      val sections = searchDataSource.search(
         query = param.query,
-        sectionTypes = param.sectionTypes,
-        inClinicIds = null,
+        sections = param.sectionTypes,
+        withPromotions = null,
         clinicId = param.clinicId,
       ).sections
 

@@ -1,6 +1,10 @@
 package ru.evlarex.domain.clinics.model
 
+import ru.evlarex.domain.banners.model.InApp
 import ru.evlarex.domain.common.model.Clinic
+import ru.evlarex.domain.common.model.Remoteness
+import ru.evlarex.domain.common.model.ShortClinicServiceInfo
+import ru.evlarex.domain.common.model.SignType
 import ru.evlarex.domain.main.model.PointsResult
 
 /**
@@ -10,9 +14,9 @@ import ru.evlarex.domain.main.model.PointsResult
 data class ClinicAppointmentInfo(
     val clinic: Clinic? = null,
     val points: PointsResult? = null,
-    val service: MedicalService? = null,
+    val service: ShortClinicServiceInfo? = null,
     val canEditService: Boolean = false,
-    val remoteness: Distance? = null,
-    val signType: AppointmentSignType? = null,
-    val abandonedAppointmentInApp: AbandonedAppointmentInApp? = null,
+    val remoteness: Remoteness? = null,
+    val signType: SignType? = null,
+    val abandonedAppointmentInApp: InApp? = null,
 )

@@ -7,7 +7,7 @@ import ru.evlarex.domain.paging.configurator.PagingConfigurator
  * Unpacks the generic paging params once, at construction.
  */
 class GetPagedClinicsParams(
-    pagedExtendedParams: PagedExtendedParams,
+    pagedExtendedParams: PagedExtendedParams<*>,
     val configurator: PagingConfigurator,
 ) {
     val page = pagedExtendedParams.page

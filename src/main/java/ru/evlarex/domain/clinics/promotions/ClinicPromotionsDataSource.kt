@@ -10,5 +10,5 @@ import ru.evlarex.domain.services.model.ServiceSearchParams
  * passed through unchanged.
  */
 interface ClinicPromotionsDataSource {
-    suspend fun loadPromotions(params: PagedExtendedParams<ServiceSearchParams>): PagedData<PromotionResult>
+    suspend fun getPagedPromotions(params: PagedExtendedParams<ServiceSearchParams>): PagedData<PromotionResult>
 }

@@ -19,6 +19,6 @@ public class GetPagedClinicPromotionsUseCaseImpl(
         flow {
             // A thrown exception is not wrapped here; Result.success is emitted only after the
             // load returns.
-            emit(Result.success(dataSource.loadPromotions(param)))
+            emit(Result.success(dataSource.getPagedPromotions(param)))
         }
 }

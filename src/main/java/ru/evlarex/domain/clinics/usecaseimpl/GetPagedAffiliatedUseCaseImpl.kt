@@ -22,6 +22,6 @@ public class GetPagedAffiliatedUseCaseImpl(
         flow {
             // Only additionalParams and page are forwarded; any other field of the paging request
             // is ignored for affiliated clinics.
-            emit(Result.success(clinicsDataSource.getAffiliated(param.additionalParams, param.page)))
+            emit(Result.success(clinicsDataSource.getPagedAffiliated(param.additionalParams, param.page)))
         }
 }

@@ -22,6 +22,6 @@ public class GetPagedClinicWorkplacesUseCaseImpl(
         flow {
             // Forwards the workplace filters and page number only; failures thrown by the data
             // source propagate instead of becoming Result.failure here.
-            emit(Result.success(clinicsDataSource.getClinicWorkplaces(param.additionalParams, param.page)))
+            emit(Result.success(clinicsDataSource.getPagedClinicWorkplaces(param.additionalParams, param.page)))
         }
 }

@@ -59,7 +59,7 @@ data class AppDateTime(
             return AppDateTime(dateTime)
         }
 
-        fun now2(): AppDateTime {
+        fun now(): AppDateTime {
             return AppDateTime(LocalDateTime.now())
         }
 

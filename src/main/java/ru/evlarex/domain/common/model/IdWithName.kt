@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 @Parcelize
 data class IdWithName(
-    val id: Int,
+    val id: Int?,
     val name: String,
 ) : Parcelable

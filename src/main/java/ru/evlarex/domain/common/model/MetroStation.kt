@@ -4,7 +4,8 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * [distanceText] is the distance as the backend words it, e.g. "300 м".
+ * [distanceText] is the distance as the backend words it, e.g. "300 м". [total] counts the results
+ * near the station; the placements totals set it.
  */
 @Parcelize
 data class MetroStation(
@@ -14,4 +15,5 @@ data class MetroStation(
     val distanceText: String,
     val distanceMeters: Int,
     val distanceMinutes: Int,
+    var total: Int? = null,
 ) : Parcelable

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import ru.evlarex.domain.common.model.AppDateTime
 
-abstract class Document(
+sealed class Document(
   open val id: String,
   open val name: String?,
   open val isDeleted: Boolean

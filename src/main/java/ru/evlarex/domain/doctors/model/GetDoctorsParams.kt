@@ -46,15 +46,16 @@ fun GetDoctorsParams(
 ) =
     GetDoctorsParams(
         searchResult = SearchResult(
-            text = "",
-            displayText = "",
+            title = "",
+            highlight = "",
             params = SearchParams(
-                searchId = searchId,
+                null, null, null, null, searchId, null, null, null, null, null, null, null, null, null,
+                emptyList(), null, null,
             ),
-            sourceName = "",
-            items = emptyList(),
-            another = null,
-            sectionType = SearchSectionType.UNSUPPORTED,
+            picture = "",
+            chips = emptyList(),
+            sourceType = null,
+            section = SearchSectionType.UNSUPPORTED,
         ),
         filters = AllFilters(
             metroStationIds = metroStationIds,

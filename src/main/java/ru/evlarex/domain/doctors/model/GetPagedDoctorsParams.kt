@@ -4,7 +4,7 @@ import ru.evlarex.domain.paging.PagedExtendedParams
 import ru.evlarex.domain.paging.configurator.PagingConfigurator
 
 class GetPagedDoctorsParams(
-    pagedExtendedParams: PagedExtendedParams,
+    pagedExtendedParams: PagedExtendedParams<*>,
     val configurator: PagingConfigurator,
 ) {
     /**

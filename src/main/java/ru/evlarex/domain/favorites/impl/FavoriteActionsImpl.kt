@@ -12,7 +12,7 @@ import ru.evlarex.domain.favorites.model.FavoriteInput
 import ru.evlarex.domain.favorites.model.FavoriteResult
 import ru.evlarex.domain.favorites.model.FavoriteResultMessage
 
-internal class FavoriteActionsImpl(
+open class FavoriteActionsImpl(
   private val favoriteUseCase: FlowUseCase<FavoriteInput, FavoriteResultMessage>,
   private val unfavoriteUseCase: FlowUseCase<Int, FavoriteResultMessage>,
 ) : FavoriteActions {
@@ -55,7 +55,7 @@ internal class FavoriteActionsImpl(
     return result
   }
 
-  private suspend fun runUnfavorite(itemId: Int): FavoriteResult {
+  protected suspend fun runUnfavorite(itemId: Int): FavoriteResult {
     // Same default as runFavorite but with false, marking this as a removal.
     var result = FavoriteResult(itemId, false)
     unfavoriteUseCase.invoke(itemId).collect { value ->

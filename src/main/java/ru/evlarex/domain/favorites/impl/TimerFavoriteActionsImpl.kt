@@ -9,12 +9,12 @@ import kotlinx.coroutines.launch
 import ru.evlarex.domain.FlowUseCase
 import ru.evlarex.domain.common.model.ActionTimerData
 import ru.evlarex.domain.favorites.model.FavoriteInput
-import ru.evlarex.domain.favorites.model.FavoriteResult
+import ru.evlarex.domain.favorites.model.FavoriteResultMessage
 import ru.evlarex.domain.favorites.model.TimerFavoriteActions
 
 class TimerFavoriteActionsImpl(
-    favoriteUseCase: FlowUseCase<FavoriteInput, *>,
-    unfavoriteUseCase: FlowUseCase<FavoriteInput, FavoriteResult>,
+    favoriteUseCase: FlowUseCase<FavoriteInput, FavoriteResultMessage>,
+    unfavoriteUseCase: FlowUseCase<Int, FavoriteResultMessage>,
     private val scope: CoroutineScope,
 ) : FavoriteActionsImpl(favoriteUseCase, unfavoriteUseCase),
   TimerFavoriteActions {
@@ -64,9 +64,9 @@ class TimerFavoriteActionsImpl(
     timer = object : CountDownTimer(5000, 50) {
       override fun onTick(millisUntilFinished: Long) {
         mutableState.value = ActionTimerData(
-          progress = 100 - (millisUntilFinished * 100 / 5000).toInt(),
-          millisUntilFinished = (millisUntilFinished / 1000) + 1,
-          active = true,
+          progressPercent = 100 - (millisUntilFinished * 100 / 5000).toInt(),
+          tickLeft = (millisUntilFinished / 1000) + 1,
+          isActive = true,
         )
       }
 

@@ -1,12 +1,16 @@
 package ru.evlarex.domain.favorites.model
 
 import kotlinx.coroutines.flow.SharedFlow
+import ru.evlarex.domain.Event
 
 interface FavoriteActions {
-  val favoriteResults: SharedFlow<FavoriteResult>
+  /**
+   * Every favorite or unfavorite result, each once, the latest replayed to a new collector.
+   */
+  fun getFavoriteResults(): SharedFlow<Event<FavoriteResult>>
   /**
    * Takes the full id list alongside the single changed item.
    */
-  suspend fun updateFavorites(itemIds: List<Int>, itemId: Int)
-  suspend fun removeFavorite(itemId: Int)
+  suspend fun updateFavorites(itemIds: List<Int>, itemId: Int): FavoriteResult
+  suspend fun removeFavorite(itemId: Int): FavoriteResult
 }

@@ -1,9 +1,8 @@
 package ru.evlarex.domain.favorites.model
 
-import java.util.ArrayList
 
 class GetFavoriteClinicsParams(
-  val clinicIds: ArrayList<Int>,
+  val clinicIds: List<Int>?,
   val refresh: Boolean,
 ) {
   /**

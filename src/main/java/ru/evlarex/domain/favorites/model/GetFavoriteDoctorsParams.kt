@@ -1,11 +1,11 @@
 package ru.evlarex.domain.favorites.model
 
-import java.util.ArrayList
+import ru.evlarex.domain.common.model.AgeType
 
 class GetFavoriteDoctorsParams(
-  val doctorIds: ArrayList<Int>,
-  val specialityIds: ArrayList<Int>,
-  val refresh: Boolean,
+  val specialityIds: List<Int>?,
+  val ageTypes: List<AgeType>?,
+  val isNeedToUpdate: Boolean,
 ) {
   /**
    * Empty companion, present so extensions can be declared on it.

@@ -2,7 +2,7 @@ package ru.evlarex.domain.favorites.model
 
 import ru.evlarex.domain.payments.model.ExtendedSubscription
 import ru.evlarex.domain.payments.model.SubscriptionStatus
-import ru.evlarex.domain.user.model.UserSubscription
+import ru.evlarex.domain.payments.model.UserSubscription
 
 enum class TelemedFavoriteBehaviour {
   ACTION_AVAILABLE,

@@ -6,7 +6,7 @@ import java.time.ZonedDateTime
  * A message of a support chat as the backend sends it.
  */
 data class FeedbackMessage(
-    val id: Int?,
+    val id: Int,
     val userId: Int?,
     val type: FeedbackMessageType,
     val viewed: Boolean,

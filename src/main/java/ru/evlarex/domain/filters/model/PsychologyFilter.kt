@@ -1,5 +1,7 @@
 package ru.evlarex.domain.filters.model
 
+import ru.evlarex.domain.common.model.IdWithName
+
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,6 +11,6 @@ import kotlinx.serialization.Serializable
 data class PsychologyFilter(
     val name: String?,
     val items: List<PsychologyFilterItem>,
-    val allItems: List<PsychologyFilterItem>,
-    val popularItems: List<PsychologyFilterItem>
+    val allItems: List<IdWithName>,
+    val popularItems: List<IdWithName>
 )

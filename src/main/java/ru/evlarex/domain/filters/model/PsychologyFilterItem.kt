@@ -1,12 +1,14 @@
 package ru.evlarex.domain.filters.model
 
+import ru.evlarex.domain.common.model.IdWithName
+
 import kotlinx.serialization.Serializable
 
 /**
- * Recursive tree: each item holds its own subItems; a leaf has an empty list.
+ * A group of choices: its name and the choices under it; a group with none has an empty list.
  */
 @Serializable
 data class PsychologyFilterItem(
     val name: String?,
-    val subItems: List<PsychologyFilterItem>,
+    val subItems: List<IdWithName>,
 )

@@ -4,6 +4,7 @@ import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.temporal.TemporalAdjusters
 import ru.evlarex.domain.search.model.DateOptions
+import ru.evlarex.domain.search.model.TimeOptions
 import ru.evlarex.domain.search.model.WhenFilter
 
 data class WhenCountParams(
@@ -14,7 +15,7 @@ data class WhenCountParams(
     val weekendTo: LocalDate?,
     val customDateFrom: LocalDate?,
     val customDateTo: LocalDate?,
-    val times: List<TimesOfDay>?,
+    val times: List<TimeOptions>?,
 ) {
 
     companion object {

@@ -18,8 +18,8 @@ class GetCityDistrictsTotalUseCaseImpl(
             // Clinic and Doctor branches call differently named sources; both must yield a
             // FilterPlacement.
             val result = when (param) {
-                is FilterParams.Clinic -> dataSource.getClinicFilters(param)
-                is FilterParams.Doctor -> dataSource.getDoctorTotal(param)
+                is FilterParams.Clinic -> dataSource.getClinicsCityDistrictsTotal(param)
+                is FilterParams.Doctor -> dataSource.getDoctorsCityDistrictsTotal(param)
             }
             // Failures thrown by the data source are not wrapped here; they escape the flow.
             emit(Result.success((result)))

@@ -18,8 +18,8 @@ class GetMetroStationsTotalUseCaseImpl(
             // Clinic and Doctor branches call differently named sources; both must yield a
             // FilterPlacement.
             val result = when (param) {
-                is FilterParams.Clinic -> dataSource.getClinicTotal(param)
-                is FilterParams.Doctor -> dataSource.getDoctorFilters(param)
+                is FilterParams.Clinic -> dataSource.getClinicsMetroStationsTotal(param)
+                is FilterParams.Doctor -> dataSource.getDoctorsMetroStationsTotal(param)
             }
             // Failures thrown by the data source are not wrapped here; they escape the flow.
             emit(Result.success((result)))

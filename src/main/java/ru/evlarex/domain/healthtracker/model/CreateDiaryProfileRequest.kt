@@ -6,5 +6,5 @@ package ru.evlarex.domain.healthtracker.model
 data class CreateDiaryProfileRequest(
   val healthTrackerId: Int,
   val diaryId: Int,
-  val answers: ArrayList<FormAnswerItem>
+  val answers: ArrayList<DiaryProfileAnswerRequest>
 )

@@ -8,6 +8,6 @@ data class DiaryFormEntity(
   val type: DiaryFormEntityType,
   val options: List<DiaryFormOption>,
   val meta: DiaryFormEntityMeta?,
-  val tags: List<String>,
+  val tags: List<DiaryFormTag>,
   val instruction: DiaryFormInstruction?
 )

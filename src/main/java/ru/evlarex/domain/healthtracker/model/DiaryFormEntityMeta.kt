@@ -21,7 +21,7 @@ sealed interface DiaryFormEntityMeta {
    */
   data class PainScaleMeta(
     val defaultText: String,
-    val levels: List<PainFormLevel>
+    val levels: List<DiaryFormEntityPainScaleLevel>
   ) : DiaryFormEntityMeta
 
   data class ColorScaleMeta(

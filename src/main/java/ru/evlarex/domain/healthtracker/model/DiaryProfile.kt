@@ -5,4 +5,4 @@ package ru.evlarex.domain.healthtracker.model
  *
  * @param id Id записи.
  */
-public data class DiaryProfile(val id: Int, val answers: List<DiaryProfileAnswerSection>)
+public data class DiaryProfile(val id: Int, val answers: List<DiaryProfileSavedAnswer>)

@@ -1,7 +1,5 @@
 package ru.evlarex.domain.healthtracker.model
 
-import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentList
-import java.util.ArrayList
 
 /**
  * Typed answer payload; exactly one variant holds the value of an answer.
@@ -12,11 +10,11 @@ public sealed interface DiaryProfileAnswerData {
     public data class BooleanAnswer(val value: Boolean) : DiaryProfileAnswerData
 
     /**
-     * Files are held in a mutable ArrayList, unlike tags, which use a PersistentList.
+     * Files and tags are given by their ids.
      */
-    public data class FilesAnswer(val files: ArrayList<MediaFile>) : DiaryProfileAnswerData
+    public data class FilesAnswer(val files: List<Int>) : DiaryProfileAnswerData
 
-    public data class TagsAnswer(val tags: PersistentList<DiaryProfileAnswerEntitiesTag>) : DiaryProfileAnswerData
+    public data class TagsAnswer(val tags: List<Int>) : DiaryProfileAnswerData
 
     /**
      * Whole and fractional numbers use separate variants, IntAnswer and FloatAnswer.

@@ -7,6 +7,6 @@ data class DiaryProfileSavedAnswer(
     val relatedId: Int,
     val categoryId: Int,
     val value: String,
-    val tags: List<*>,
-    val files: List<*>
+    val tags: List<Int>,
+    val files: List<HealthTrackerFile>
 )

@@ -17,5 +17,5 @@ data class HTPatient(
     val shortName: String,
     val imageUrl: String,
     val externalId: Int?,
-    val diaries: List<*>
+    val diaries: List<PatientDiary>
 )

@@ -5,13 +5,13 @@ package ru.evlarex.domain.healthtracker.model
  */
 class UpdateDiaryNotificationsRequest(
     val patientDiaryIds: PatientDiaryIds,
-    val notifications: ArrayList<Notification>
+    val notifications: ArrayList<DiaryNotification>
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is UpdateDiaryNotificationsRequest) return false
         if (patientDiaryIds != other.patientDiaryIds) return false
-        // ArrayList equality compares each Notification with its own equals, so that type must
+        // ArrayList equality compares each DiaryNotification with its own equals, so that type must
         // define value equality for this to hold.
         if (notifications != other.notifications) return false
         return true

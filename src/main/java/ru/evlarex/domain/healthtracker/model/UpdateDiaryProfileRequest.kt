@@ -8,7 +8,7 @@ class UpdateDiaryProfileRequest(
     val healthTrackerId: Int,
     val diaryId: Int,
     val diaryProfileId: Int,
-    val answers: ArrayList<QuestionAnswers>
+    val answers: ArrayList<DiaryProfileAnswerRequest>
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -5,7 +5,7 @@ import ru.evlarex.domain.common.model.IdWithName
 data class ParsedLink(
     val sameCity: Boolean?,
     val city: IdWithName?,
-    val getInApp: Boolean,
+    val inApp: Boolean,
     val action: ParsedLinkType?,
     val parameters: ParsedLinkParameters?
 ) {
@@ -15,7 +15,7 @@ data class ParsedLink(
     constructor(type: ParsedLinkType?, parameters: ParsedLinkParameters?) : this(
         sameCity = null,
         city = null,
-        getInApp = true,
+        inApp = true,
         action = type,
         parameters = parameters)
 }

@@ -5,5 +5,5 @@ package ru.evlarex.domain.home.model
  */
 data class GetHomeSectionsUseCaseParams(
   val userViewedStoryParams: GetUserViewedStoryDataUseCaseParams,
-  val sections: List<HomeSectionType>,
+  val sections: List<HomeSection>,
 )

@@ -7,5 +7,5 @@ import ru.evlarex.domain.popular.model.SplitResult
  * apart.
  */
 data class SubscriptionRecommendationsData(
-  val result: SplitResult.SplitPages
+  val result: SplitResult.SplitPages<SubscriptionRecommendation>
 )

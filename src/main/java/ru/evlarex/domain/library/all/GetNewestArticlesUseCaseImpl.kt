@@ -74,12 +74,12 @@ internal class GetNewestArticlesUseCaseImpl(
 
                         return@combine Result.success(
                             NewestArticlesData(
-                                rubricsPinned = pinned,
+                                pinnedRubrics = pinned,
                                 popularDiseases = popularDiseases,
                                 popularSymptoms = popularSymptoms,
                                 newestAdvices = newestAdvices,
-                                rubricsOther = other,
-                                newestQuizzes = newestQuizzes,
+                                rubrics = other,
+                                quizzes = newestQuizzes,
                             ),
                         )
                     }

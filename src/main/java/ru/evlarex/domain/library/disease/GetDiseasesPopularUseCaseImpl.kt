@@ -10,8 +10,8 @@ class GetDiseasesPopularUseCaseImpl(private val dataSource: LibraryDataSource) :
     FlowUseCaseImpl<Unit, List<PopularLink>>(), GetDiseasesPopularUseCase {
 
   override fun createFlow(param: Unit): Flow<Result<List<PopularLink>>> = flow {
-    // Emits a single success value, and a failure in getPopularDiseases is not caught inside this
+    // Emits a single success value, and a failure in getDiseasesPopular is not caught inside this
     // flow.
-    emit(Result.success(dataSource.getPopularDiseases()))
+    emit(Result.success(dataSource.getDiseasesPopular()))
   }
 }

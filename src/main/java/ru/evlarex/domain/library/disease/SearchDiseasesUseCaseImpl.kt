@@ -30,11 +30,11 @@ class SearchDiseasesUseCaseImpl(
             } else {
               // Search sections are converted to SectionArticles so both branches return the same
               // type.
-              ArticlesConverter.convert(
+              ArticlesConverter.convertSearchSections(
                   searchDataSource
-                      .searchCities(
+                      .search(
                           query = param,
-                          sectionTypes = sectionTypes
+                          sections = sectionTypes
                       )
                       .sections
               )

@@ -12,6 +12,6 @@ class GetArticlePopularLinksUseCaseImpl(private val dataSource: LibraryDataSourc
      * throws is left to propagate out of the flow.
      */
     override fun createFlow(param: Int): Flow<Result<List<PopularLink>>> = flow {
-        emit(Result.success(dataSource.getArticlePopularLinks(articleId = param)))
+        emit(Result.success(dataSource.getAdvicePopularLinks(articleId = param).orEmpty()))
     }
 }

@@ -6,4 +6,4 @@ import ru.evlarex.domain.library.model.Rubric
 /**
  * Parameter is the rubric code; emits the single matching rubric.
  */
-interface GetRubricUseCase : FlowUseCase<String, Rubric>
+interface GetRubricUseCase : FlowUseCase<String, Rubric?>

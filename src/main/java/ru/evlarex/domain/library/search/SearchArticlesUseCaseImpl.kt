@@ -29,13 +29,13 @@ class SearchArticlesUseCaseImpl(
         val sections = if (param.isNullOrBlank()) {
             // Popular results arrive flat, one entry per result, so they are filtered here and
             // grouped below.
-            val popularSections = dataSource.searchPopular(null)
+            val popularSections = dataSource.getPopularSearchingResults(null)
                 .filter { it.section in articleSectionTypes }
             convertSections(popularSections)
         } else {
             // Search results already come grouped into sections, so no conversion is needed on
             // this branch.
-            dataSource.searchCities(request = param, sections = articleSectionTypes).sections
+            dataSource.search(query = param, sections = articleSectionTypes).sections
         }
 
         // Only success is emitted here; a thrown data source error propagates out of the flow.
@@ -65,8 +65,8 @@ class SearchArticlesUseCaseImpl(
         return groupedSections.map { (type, section) ->
             SearchSection(
                 title = section.title,
-                sectionType = type,
-                sourceType = section.sourceType,
+                source = section.sourceType,
+                section = type,
                 results = section.results
             )
         }

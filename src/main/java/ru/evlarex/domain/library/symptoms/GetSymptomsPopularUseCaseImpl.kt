@@ -12,6 +12,6 @@ class GetSymptomsPopularUseCaseImpl(
 
     override fun createFlow(param: Unit): Flow<Result<List<PopularLink>>> = flow {
         // Emits exactly one value per collection and does no filtering or reordering.
-        emit(Result.success(dataSource.getSymptomsPopular()))
+        emit(Result.success(dataSource.getSymptomsPopular().orEmpty()))
     }
 }

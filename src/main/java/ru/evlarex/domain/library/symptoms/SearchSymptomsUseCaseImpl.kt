@@ -23,12 +23,12 @@ class SearchSymptomsUseCaseImpl(
         // The two branches use different data sources, and only search results pass through
         // ArticlesConverter.
         if (param.isNullOrBlank())
-            emit(Result.success(libraryDataSource.getSymptomsPopularArticles()))
+            emit(Result.success(libraryDataSource.getSymptoms()))
         else
             emit(
                 Result.success(
-                    ArticlesConverter.convert(
-                        searchDataSource.searchCities(request = param, sections = sectionTypes)
+                    ArticlesConverter.convertSearchSections(
+                        searchDataSource.search(query = param, sections = sectionTypes)
                             .sections
                     )
                 )

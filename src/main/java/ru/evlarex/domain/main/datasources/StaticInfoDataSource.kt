@@ -1,32 +1,40 @@
 package ru.evlarex.domain.main.datasources
 
 import ru.evlarex.domain.common.model.Coords
+import ru.evlarex.domain.main.model.Advantage
+import ru.evlarex.domain.subscription.model.ExtendedSubscriptionBenefit
 import ru.evlarex.domain.subscription.model.ExtendedSubscriptionBenefitsPayload
+import ru.evlarex.domain.subscription.model.ExtendedSubscriptionCellBenefit
+import ru.evlarex.domain.subscription.model.ExtendedSubscriptionLandingBenefit
+import ru.evlarex.domain.subscription.model.ExtendedSubscriptionLandingFaq
 import ru.evlarex.domain.subscription.model.ExtendedSubscriptionLandingPayload
+import ru.evlarex.domain.telemed.model.ConsultationProcessCard
+import ru.evlarex.domain.telemed.model.DoctorsTeamCard
+import ru.evlarex.domain.telemed.model.StaticQuestionExample
+import ru.evlarex.domain.telemed.model.SubscriptionDetailsCard
 import ru.evlarex.domain.telemed.model.SubscriptionDetailsVariant
 
 /**
- * Supplies static content lists; items are typed as Any, so callers must check each element's type
- * before use.
+ * Supplies the static content lists the app shows without asking the backend.
  */
 interface StaticInfoDataSource {
 
-    fun getStaticAdvantages(): List<Any>
-    fun getStaticFaqItems(): List<Any>
-    fun getStaticInfoBuilder(): List<Any>
-    fun getStaticCities(): List<Any>
-    fun getSubscriptionBenefitsSummary(extended: ExtendedSubscriptionBenefitsPayload): List<Any>
+    fun getStaticAdvantages(): List<Advantage>
+    fun getStaticFaqItems(): List<DoctorsTeamCard>
+    fun getStaticInfoBuilder(): List<StaticQuestionExample>
+    fun getStaticCities(): List<ConsultationProcessCard>
+    fun getSubscriptionBenefitsSummary(extended: ExtendedSubscriptionBenefitsPayload): List<ExtendedSubscriptionBenefit>
     fun getSubscriptionLandingBuilder(
         payload: ExtendedSubscriptionLandingPayload
-    ): List<Any>
+    ): List<ExtendedSubscriptionLandingFaq>
 
     fun getSubscriptionLandingItems(
         payload: ExtendedSubscriptionLandingPayload
-    ): List<Any>
+    ): List<ExtendedSubscriptionLandingBenefit>
 
-    fun getSubscriptionBenefitItems(extended: ExtendedSubscriptionBenefitsPayload): List<Any>
+    fun getSubscriptionBenefitItems(extended: ExtendedSubscriptionBenefitsPayload): List<ExtendedSubscriptionCellBenefit>
 
-    fun getSubscriptionDetailsItems(variant: SubscriptionDetailsVariant): List<Any>
+    fun getSubscriptionDetailsItems(variant: SubscriptionDetailsVariant): List<SubscriptionDetailsCard>
 
     /**
      * Returns null when the name has no known coordinates, so callers must handle a missing city.

@@ -64,29 +64,28 @@ data class ClinicOnMap(
 
   /**
    * Converts this map model into a Clinic so code that works with Clinic can use a clinic picked
-   * on the map. Every field is passed through unchanged, with a few renames: responsesCount
-   * becomes reviewsCount and metroStations becomes metroStationsData. A null id stays null as
-   * clinicId, so callers of the result must still handle a missing id. Any field added to either
+   * on the map. Every field is passed through unchanged. A null id stays null, so callers of the
+   * result must still handle a missing id. Any field added to either
    * class has to be mapped here by hand, or the Clinic will not carry it.
    */
   fun toClinic(): Clinic {
-    // ClinicOnMap has no overseas address, so overseasAddress is always set to an empty string.
+    // ClinicOnMap has no address comment, so addressComment is always set to an empty string.
     return Clinic(
-      clinicId = id,
+      id = id,
       cityId = cityId,
       photos = photos,
       name = name,
       foundYear = foundYear,
       rating = rating,
-      reviewsCount = responsesCount,
+      responsesCount = responsesCount,
       scoresCount = scoresCount,
       advantages = advantages,
       detailText = detailText,
       address = address,
-      overseasAddress = "",
+      addressComment = "",
       phones = phones,
       coords = coords,
-      metroStationsData = metroStations,
+      metroStations = metroStations,
       cityDistricts = cityDistricts,
       shareLink = shareLink,
       favourite = favourite,
@@ -98,15 +97,15 @@ data class ClinicOnMap(
       services = services,
       prices = prices.map {
         // Each PriceOnMap becomes exactly one Price, in the same order, so an empty prices list
-        // gives an empty list. discountPercent is passed to the parameter spelled discointPercent,
-        // and all other price fields keep their names.
+        // gives an empty list. All price fields keep their names; a map price has no id.
         Price(
+          priceId = null,
           name = it.name,
           serviceId = it.serviceId,
           specialityId = it.specialityId,
           price = it.price,
           priceOld = it.priceOld,
-          discointPercent = it.discountPercent,
+          discountPercent = it.discountPercent,
           shouldShowPrice = it.shouldShowPrice,
           excludedServices = it.excludedServices,
           includedServices = it.includedServices,
@@ -126,7 +125,10 @@ data class ClinicOnMap(
       promotion = promotion,
       signType = signType,
       isReadOnlyRta = isReadOnlyRta,
-      appointmentButton = appointmentButton
+      appointmentButton = appointmentButton,
+      hasBestAward = null,
+      morePointsPromoParticipation = null,
+      city = null
     )
   }
 }

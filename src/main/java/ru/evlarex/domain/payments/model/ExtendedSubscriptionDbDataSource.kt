@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.Flow
  * The Flow emits null when no extended subscription is stored.
  */
 interface ExtendedSubscriptionDbDataSource {
-    suspend fun save(subscriptions: ExtendedSubscription)
+    suspend fun save(subscriptions: ExtendedSubscription?)
     fun getExtendedSubscription(): Flow<ExtendedSubscription?>
 }

@@ -4,5 +4,5 @@ package ru.evlarex.domain.payments.model
  * currency is nullable, so a request may omit it.
  */
 data class GetExtendedTariffPayload(
-    val currency: String?,
+    val currency: String? = null,
 )

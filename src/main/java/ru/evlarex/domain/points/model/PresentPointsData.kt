@@ -8,7 +8,7 @@ import ru.evlarex.domain.user.model.UserSubscription
 data class PresentPointsData(
     val points: Points,
     val userPoints: Int,
-    val certificates: List<UserCertificate>,
+    val certificates: List<CertificateData>,
     val isEnoughPoints: Boolean,
     val subscription: UserSubscription?,
     val expirePoints: ExpirePoints?

@@ -19,10 +19,10 @@ class ActivatePromotionalCodeUseCaseImpl(
 
   override fun createFlow(param: String): Flow<Result<Int>> {
     return flow {
-      val id = dataSource.getCertificateByCode(param)
-      // The id from the certificate lookup is passed to the user refresh; the emitted points come
-      // only from the user flow below.
-      userDbDataSource.getUserByIdFromDb(id)
+      val points = dataSource.activatePromotionalCode(param)
+      // The points returned for the code are stored on the user; the emitted points come only
+      // from the user flow below.
+      userDbDataSource.updateUserPoints(points)
       // The flow never completes on its own: it keeps emitting whenever the stored user's points
       // change, skipping null users and repeated values.
       emitAll(

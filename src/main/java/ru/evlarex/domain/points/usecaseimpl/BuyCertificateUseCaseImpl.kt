@@ -18,9 +18,9 @@ class BuyCertificateUseCaseImpl(
     return flow {
       // Runs once per collection, so collecting twice buys twice.
       val result = dataSource.buyCertificate(param)
-      // result.userPoints is passed as the id here; this refresh runs before the single emission,
-      // so a failure skips the emit.
-      userDbDataSource.getUserByIdFromDb(result.userPoints)
+      // The user's new points are stored before the single emission, so a failure skips the
+      // emit.
+      userDbDataSource.updateUserPoints(result.userPoints)
       emit(
         Result.success(result),
       )

@@ -43,12 +43,12 @@ class GetCertificateDataUseCaseImpl(
 			val amountCertificate = points.pointsToGetCertificate
 			val userPoints = user.points
 			PresentPointsData(
-				pointsData = points,
+				points = points,
 				userPoints = userPoints,
-				allCertificates = certificates,
-				isMayGetCertificate = amountCertificate - userPoints <= 0,
-				yearSubscriptionData = user.subscription,
-				expirePointsData = expirePoints,
+				certificates = certificates,
+				isEnoughPoints = amountCertificate - userPoints <= 0,
+				subscription = user.subscription,
+				expirePoints = expirePoints,
 			)
 		}
 	}

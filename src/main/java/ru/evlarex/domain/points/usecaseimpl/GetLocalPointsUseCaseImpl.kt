@@ -9,12 +9,12 @@ import ru.evlarex.domain.points.model.Points
 
 class GetLocalPointsUseCaseImpl(
   val dataSource: PointsDbDataSource
-) : FlowUseCaseImpl<Unit, Points>(), GetLocalPointsUseCase {
+) : FlowUseCaseImpl<Unit, Points?>(), GetLocalPointsUseCase {
   /**
    * Each points value from the database flow is wrapped as success, so updates keep arriving while
    * collected.
    */
-  override fun createFlow(param: Unit): Flow<Result<Points>> {
+  override fun createFlow(param: Unit): Flow<Result<Points?>> {
     return dataSource.getPointsFlow().map { Result.success(it) }
   }
 }

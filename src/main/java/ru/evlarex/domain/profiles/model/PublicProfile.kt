@@ -1,7 +1,9 @@
 package ru.evlarex.domain.profiles.model
 
+import ru.evlarex.domain.response.clinicordoctor.model.Response
+
 /**
- * Ratings and responses are untyped lists here; element types are not fixed.
+ * A user's public profile: totals, ratings and the first responses.
  */
 data class PublicProfile(
     val userName: String,
@@ -9,8 +11,8 @@ data class PublicProfile(
     val responsesTotal: Int,
     val scoresTotal: Int,
     val likesTotal: Int,
-    val ratings: List<*>,
+    val ratings: List<Rating>,
     val totalBlocked: Int,
     val totalIrrelevant: Int,
-    val responses: List<*>,
+    val responses: List<Response>,
 )

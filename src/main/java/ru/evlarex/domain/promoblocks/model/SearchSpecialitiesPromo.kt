@@ -1,6 +1,6 @@
 package ru.evlarex.domain.promoblocks.model
 
-import ru.evlarex.domain.user.model.UserSubscription
+import ru.evlarex.domain.payments.model.UserSubscription
 
 /**
  * Pairs the promo block with the user's subscription; neither may be null.

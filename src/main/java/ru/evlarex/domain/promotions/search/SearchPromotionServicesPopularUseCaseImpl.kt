@@ -22,7 +22,7 @@ internal class SearchPromotionServicesPopularUseCaseImpl(
      */
     override fun createFlow(param: Unit): Flow<Result<List<SearchResult>>> =
         flow {
-            val allSections = dataSource.searchPopular(type = PopularSearchType.PROMOTIONS)
+            val allSections = dataSource.getPopularSearchingResults(type = PopularSearchType.PROMOTIONS)
             val sections = allSections.mapSearchSections()
             // If no SERVICE section comes back, the flow emits an empty list rather than failing.
             val promotionServiceSectionResults = sections.firstOrNull { it.section == SearchSectionType.SERVICE }?.results.orEmpty()
@@ -41,8 +41,8 @@ internal class SearchPromotionServicesPopularUseCaseImpl(
         for (section in this) {
             // Title and source type come from the first item of each type; later items of that
             // type only add results.
-            val mutableSection = sections.getOrPut(section.sectionType) {
-                MutableSearchSection(section.sectionType, section.sectionTitle, section.sourceType, ArrayList<SearchResult>())
+            val mutableSection = sections.getOrPut(section.section) {
+                MutableSearchSection(section.section, section.sectionTitle, section.sourceType, ArrayList<SearchResult>())
             }
             mutableSection.results.add(section.toSearchResult())
         }

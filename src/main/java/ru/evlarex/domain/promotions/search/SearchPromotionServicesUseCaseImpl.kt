@@ -20,7 +20,7 @@ internal class SearchPromotionServicesUseCaseImpl(
             val sectionTypes = listOf(SearchSectionType.SERVICE)
             // The search is limited to the SERVICE section type, so only that section is expected
             // back.
-            val searchResult = dataSource.searchCities(searchText, sectionTypes, false)
+            val searchResult = dataSource.search(searchText, sectionTypes, false)
             val promotionServiceSectionResults = searchResult.sections.firstOrNull { it.section == SearchSectionType.SERVICE }?.results.orEmpty()
 
             emit(Result.success(promotionServiceSectionResults))

@@ -7,5 +7,5 @@ data class Quiz(
     val id: Int,
     val name: String,
     val share: QuizShare,
-    val steps: ArrayList<Step>
+    val steps: ArrayList<QuizStep>
 )

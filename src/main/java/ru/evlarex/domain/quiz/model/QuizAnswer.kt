@@ -3,4 +3,4 @@ package ru.evlarex.domain.quiz.model
 /**
  * Defaults to an empty list, meaning no variants are chosen.
  */
-data class QuizAnswer(val variants: List<Answer> = emptyList())
+data class QuizAnswer(val variants: List<Int> = emptyList())

@@ -1,9 +1,9 @@
 package ru.evlarex.domain.quiz.model
 
 /**
- * Carries the quiz id and the chosen option ids as Longs.
+ * Carries the quiz id and the chosen option ids.
  */
 data class QuizResultParams(
     val id: Int,
-    val optionIds: ArrayList<Long>
+    val optionIds: List<Int>
 )

@@ -7,7 +7,7 @@ package ru.evlarex.domain.recommendation.model
 data class PatientRecommendation(
     val id: Int,
     val whom: String,
-    val types: List<TypeRecommendation>,
+    val types: List<TypeRecommendationPreview>,
 ) {
     // Порядок полей в hashCode и toString: id, types, whom
     override fun hashCode(): Int = (id * 31 + types.hashCode()) * 31 + whom.hashCode()

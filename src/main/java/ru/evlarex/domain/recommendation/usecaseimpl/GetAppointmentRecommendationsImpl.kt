@@ -19,7 +19,7 @@ class GetAppointmentRecommendationsImpl(
             // The flow is cold, so the data source is queried anew on each collection; an
             // exception thrown here propagates to the collector rather than becoming a failed
             // Result.
-            val recommendations = recommendationsDataSource.getRecommendations(param)
+            val recommendations = recommendationsDataSource.getAppointmentRecommendations(param)
             emit(Result.success(recommendations))
         }
     }

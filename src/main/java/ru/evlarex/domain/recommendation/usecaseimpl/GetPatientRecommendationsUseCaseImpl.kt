@@ -17,7 +17,7 @@ class GetPatientRecommendationsUseCaseImpl(
         return flow {
             // Runs on every collection of this cold flow; an exception is not wrapped into
             // Result.failure here and reaches the collector.
-            val recommendations = recommendationsDataSource.getPatientRecommendations()
+            val recommendations = recommendationsDataSource.getRecommendationTypes()
             emit(Result.success(recommendations))
         }
     }

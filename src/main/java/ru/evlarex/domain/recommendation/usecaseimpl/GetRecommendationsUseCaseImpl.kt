@@ -17,7 +17,7 @@ class GetRecommendationsUseCaseImpl(
         return flow {
             // Queried again on every collection; exceptions propagate instead of being wrapped
             // into Result.failure.
-            val recommendations = dataSource.getRecommendationGroups()
+            val recommendations = dataSource.getRecommendations()
             emit(Result.success(recommendations))
         }
     }

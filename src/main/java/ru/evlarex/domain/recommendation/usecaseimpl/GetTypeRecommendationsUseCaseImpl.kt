@@ -26,7 +26,7 @@ class GetTypeRecommendationsUseCaseImpl(
             )
             // Queried again on every collection; exceptions propagate instead of being wrapped
             // into Result.failure.
-            val recommendations = recommendationsDataSource.getTypeRecommendation(payload = recommendationPayload)
+            val recommendations = recommendationsDataSource.getRecommendationsType(payload = recommendationPayload)
             emit(Result.success(recommendations))
         }
     }

@@ -11,7 +11,7 @@ import ru.evlarex.domain.recommendation.model.Recommendation
  */
 class HideRecommendationActionImpl(
     scope: CoroutineScope,
-    flowUseCase: FlowUseCase<*, *>,
+    flowUseCase: FlowUseCase<Recommendation, *>,
 ) : HideRecommendationAction,
     TimerActionImpl<Recommendation, Recommendation>(scope, flowUseCase) {
     /**

@@ -32,7 +32,7 @@ internal class HideRecommendationUseCaseImpl(
         // This runs only after the hide call returns, so screens refresh only when hiding did not
         // throw.
         createAppEventsUseCase.createEvents(
-            appEvents = *arrayOf(
+            events = *arrayOf(
                 AppEvent.ProfileTabUpdate,
                 AppEvent.Home.RecommendationsUpdate,
                 AppEvent.SubscriptionRecommendationsUpdate

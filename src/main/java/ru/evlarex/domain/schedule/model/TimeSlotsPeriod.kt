@@ -1,8 +1,10 @@
 package ru.evlarex.domain.schedule.model
 
 /**
- * APP_PERIOD carries 90 as its value; the unit is not stated here.
+ * How many days of slots are requested (the request's daysCount): 90 in general, 20 when a
+ * doctor's workplace services are picked.
  */
 enum class TimeSlotsPeriod(val value: Int) {
-    APP_PERIOD(90)
+    APP_PERIOD(90),
+    WORKPLACE_SERVICES(20)
 }

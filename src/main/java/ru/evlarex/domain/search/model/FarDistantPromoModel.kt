@@ -8,7 +8,7 @@ import ru.evlarex.domain.promoblocks.model.FarDistantPromoBlock
  * Each instance gets a fresh random itemKey by default, so two models with equal data are still
  * distinct list items.
  */
-data class FarDistantPromoModel(
+data class FarDistantPromoModel @JvmOverloads constructor(
     val data: FarDistantPromoBlock,
     override val itemKey: String = UUID.randomUUID().toString()
 ) : DoctorsSelectionModel, ClinicsSelectionModel, SelectionImageContainingModel {

@@ -8,7 +8,7 @@ import ru.evlarex.domain.appointments.model.FirstAppointmentPointsData
  * The default itemKey is random per instance, so equality differs unless the key is passed
  * explicitly.
  */
-data class FiveHundredBannerModel(
+data class FiveHundredBannerModel @JvmOverloads constructor(
     val banner: FirstAppointmentPointsData,
     override val itemKey: String = UUID.randomUUID().toString()
 ) : DoctorsSelectionModel, ClinicsSelectionModel, SelectionImageContainingModel {

@@ -34,7 +34,7 @@ sealed interface FunctionalListingFilter {
       get() = BookingCopilotFilterAnalytics.Filter.PRICE
 
     override fun applyTo(input: AllFilters): AllFilters {
-      return input.copy(priceStart = start, priceEnd = end)
+      return input.copy(priceRangeStart = start, priceRangeEnd = end)
     }
 
     override fun isEmpty(): Boolean {
@@ -62,7 +62,7 @@ sealed interface FunctionalListingFilter {
   data class Sort(val sortFilter: SortOptions) : FunctionalListingFilter {
 
     override fun applyTo(input: AllFilters): AllFilters {
-      return input.copy(sortType = sortFilter)
+      return input.copy(sortFilter = sortFilter)
     }
 
     override val analyticsFilter: BookingCopilotFilterAnalytics.Filter?
@@ -82,10 +82,8 @@ sealed interface FunctionalListingFilter {
   ) : FunctionalListingFilter {
 
     override fun applyTo(input: AllFilters): AllFilters {
-      // isAllCity is forced to true even when both lists are empty.
       return input.copy(
-          isAllCity = true,
-          metroIds = metroStations.mapNotNull { it.id }.toSet(),
+          metroStationIds = metroStations.mapNotNull { it.id }.toSet(),
           cityDistrictIds = cityDistricts.mapNotNull { it.id }.toSet()
       )
     }
@@ -106,7 +104,7 @@ sealed interface FunctionalListingFilter {
   data object OnlyHighRating : FunctionalListingFilter {
 
     override fun applyTo(input: AllFilters): AllFilters {
-      return input.copy(isRecommendationScore = true)
+      return input.copy(onlyHighRating = true)
     }
 
     override val analyticsFilter: BookingCopilotFilterAnalytics.Filter?
@@ -118,20 +116,21 @@ sealed interface FunctionalListingFilter {
   sealed class When : FunctionalListingFilter {
 
     data class DateAndTime(
-        val range: ClosedRange<AppDate>?,
-        val time: Set<String>
+        val range: ClosedRange<LocalDate>?,
+        val time: Set<TimeOptions>
     ) : When() {
 
       /**
-       * Keeps other fields of an existing DateAndTime filter by copying it; any other When filter
-       * is replaced outright.
+       * Keeps the chosen days of the current when filter and adds these times to its times; the
+       * range becomes the active custom dates, or clears them when null.
        */
       override fun applyTo(input: AllFilters): AllFilters = updateWhen(input) {
-        if (it is WhenFilter.DateAndTime) {
-          it.copy(dateRange = range, timeRange = time)
-        } else {
-          WhenFilter.DateAndTime(dateRange = range, timeRange = time)
-        }
+        it.copy(
+            time = it.time + time,
+            customDatesFilter = range?.let { dates ->
+              CustomDatesFilter(AppDate(dates.start), AppDate(dates.endInclusive), true)
+            }
+        )
       }
 
       /**
@@ -154,7 +153,7 @@ sealed interface FunctionalListingFilter {
        * Replaces whatever when filter was set, regardless of its kind.
        */
       override fun applyTo(input: AllFilters): AllFilters = updateWhen(input) {
-        WhenFilter.Options(options)
+        WhenFilter(date = options)
       }
 
       override val analyticsFilter: BookingCopilotFilterAnalytics.Filter?
@@ -165,7 +164,7 @@ sealed interface FunctionalListingFilter {
 
     data object NearestWeek : When() {
       override fun applyTo(input: AllFilters): AllFilters = updateWhen(input) {
-        customDates
+        WhenFilter(customDatesFilter = customDates)
       }
 
       /**
@@ -176,7 +175,7 @@ sealed interface FunctionalListingFilter {
       private val customDates = CustomDatesFilter(
           from = AppDate(LocalDate.now()),
           to = AppDate(LocalDate.now().plusDays(7L)),
-          isSuggestion = true
+          isActive = true
       )
 
       override val analyticsFilter: BookingCopilotFilterAnalytics.Filter?
@@ -187,12 +186,11 @@ sealed interface FunctionalListingFilter {
 
     companion object {
       /**
-       * The update lambda receives the current when filter, possibly null, and may return null to
-       * clear it.
+       * The update lambda receives the current when filter and returns the one to set.
        */
       fun updateWhen(
           input: AllFilters,
-          update: (WhenFilter?) -> WhenFilter?
+          update: (WhenFilter) -> WhenFilter
       ): AllFilters {
         return input.copy(whenFilter = update(input.whenFilter))
       }

@@ -5,7 +5,7 @@ import java.util.UUID
 import ru.evlarex.domain.analytics.models.nullIfBlank
 import ru.evlarex.domain.banners.model.StaticBanner
 
-data class OnlineDoctorsBannerModel(
+data class OnlineDoctorsBannerModel @JvmOverloads constructor(
     val banner: StaticBanner,
     val index: Int = 0,
     override val itemKey: String = UUID.randomUUID().toString()

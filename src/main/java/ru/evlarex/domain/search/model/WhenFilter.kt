@@ -18,6 +18,8 @@ data class WhenFilter(
 
     fun isEmpty(): Boolean = date.isEmpty() && time.isEmpty() && customDatesFilter == null
 
+    fun hasFilter(option: DateOptions): Boolean = option in date
+
     /**
      * Each chosen day and part of the day counts once, an active custom range once more.
      */

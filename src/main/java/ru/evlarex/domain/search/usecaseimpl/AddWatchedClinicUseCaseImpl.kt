@@ -12,18 +12,18 @@ class AddWatchedClinicUseCaseImpl(
 ) : FlowUseCaseImpl<AddWatchedClinicParams, Unit>(), AddWatchedClinicUseCase {
 
   override fun createFlow(param: AddWatchedClinicParams): Flow<Result<Unit>> = flow {
-    val clinicId: Int? = param.clinic.clinicId
+    val clinicId: Int? = param.clinic.id
 
-    // A clinic already in the list is removed first, so re-watching moves it rather than
-    // duplicating it and never triggers the wipe.
-    if (!dataSource.removeWatchedClinic(clinicId)) {
+    // A clinic already in the list is replaced with a new time, so re-watching moves it rather
+    // than duplicating it and never triggers the wipe.
+    if (!dataSource.isClinicRecentlyWatched(clinicId)) {
       // a full list of five clinics is cleared before inserting
       if (dataSource.countWatchedClinics() == 5) {
         dataSource.removeAllClinics()
       }
     }
     // Runs in every case, so the watched clinic always ends up stored.
-    dataSource.insertWatchedClinic(param.clinic, isFromSearching = true)
+    dataSource.insertWatchedClinic(param.clinic, shouldUpdateTime = true)
     emit(Result.success(Unit))
   }
 }

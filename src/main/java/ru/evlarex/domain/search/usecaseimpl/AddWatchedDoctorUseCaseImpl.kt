@@ -14,16 +14,16 @@ class AddWatchedDoctorUseCaseImpl(
   override fun createFlow(param: AddWatchedDoctorParams): Flow<Result<Unit>> = flow {
     val doctorId: Int? = param.doctor.id
 
-    // A doctor already in the list is removed first, so re-watching moves it rather than
-    // duplicating it and never triggers the wipe.
-    if (!dataSource.removeWatchedDoctor(doctorId)) {
+    // A doctor already in the list is replaced with a new time, so re-watching moves it rather
+    // than duplicating it and never triggers the wipe.
+    if (!dataSource.isDoctorRecentlyWatched(doctorId)) {
       // a full list of five doctors is cleared before inserting
       if (dataSource.countWatchedDoctors() == 5) {
         dataSource.removeAllDoctors()
       }
     }
     // Runs in every case, so the watched doctor always ends up stored.
-    dataSource.insertWatchedDoctor(param.doctor, isFromSearching = true)
+    dataSource.addWatchedDoctor(param.doctor, shouldUpdateTime = true)
     emit(Result.success(Unit))
   }
 }

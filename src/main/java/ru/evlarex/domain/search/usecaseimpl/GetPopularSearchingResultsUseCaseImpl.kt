@@ -13,7 +13,7 @@ class GetPopularSearchingResultsUseCaseImpl(
   override fun createFlow(param: Unit): Flow<Result<List<SearchResult>>> {
     return flow {
       // Passing null rather than a query asks the source for popular results.
-      val sections = dataSource.searchPopular(null)
+      val sections = dataSource.getPopularSearchingResults(null)
       // Each section becomes one SearchResult, so an empty response emits an empty list instead of
       // failing.
       emit(Result.success(sections.map { it.toSearchResult() }))

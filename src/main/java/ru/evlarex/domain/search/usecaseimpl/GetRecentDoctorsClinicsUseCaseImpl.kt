@@ -15,7 +15,7 @@ internal class GetRecentDoctorsClinicsUseCaseImpl(
   override fun createFlow(param: Unit): Flow<Result<List<RecentDoctorsClinicsModel>>> {
     // Emits nothing until both sources have emitted once, then re-emits whenever either changes.
     // Entries are paired with their time so both kinds can be merged into one newest-first list.
-    return combine(clinicsDataSource.clinicsWithTime, doctorsDataSource.doctorsWithTime) { clinics, doctors ->
+    return combine(clinicsDataSource.getClinicsWithTime(), doctorsDataSource.getDoctorsWithTime()) { clinics, doctors ->
       val clinicsUIModels = clinics.map { it.first to RecentDoctorsClinicsModel.Clinic(it.second) }
       val doctorsUIModels = doctors.map { it.first to RecentDoctorsClinicsModel.Doctor(it.second) }
 

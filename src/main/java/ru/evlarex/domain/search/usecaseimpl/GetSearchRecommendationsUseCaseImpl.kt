@@ -13,6 +13,6 @@ internal class GetSearchRecommendationsUseCaseImpl(
    * Emits exactly once with a single read; later history changes are not observed by this flow.
    */
   override fun createFlow(param: kotlin.Unit) = flow {
-    emit(Result.success(dataSource.getSearchHistory()))
+    emit(Result.success(dataSource.getSearchRecommendations()))
   }
 }

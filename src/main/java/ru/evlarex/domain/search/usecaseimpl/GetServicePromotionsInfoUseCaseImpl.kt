@@ -14,6 +14,6 @@ internal class GetServicePromotionsInfoUseCaseImpl(
    * once as success.
    */
   override fun createFlow(promotionId: Int): Flow<Result<Int>> = flow {
-    emit(Result.success(promotionsDataSource.getRecommendedPromotions(promotionId)))
+    emit(Result.success(promotionsDataSource.getServicePromotionInfo(promotionId)))
   }
 }

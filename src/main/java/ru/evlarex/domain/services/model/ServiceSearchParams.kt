@@ -7,5 +7,5 @@ data class ServiceSearchParams(
     val clinicId: Int,
     val serviceId: Int? = null,
     val serviceName: String? = null,
-    val serviceIds: List<*>? = null
+    val serviceIds: List<Int>? = null
 )

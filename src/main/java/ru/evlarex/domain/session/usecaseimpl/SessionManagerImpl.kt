@@ -96,6 +96,6 @@ internal class SessionManagerImpl(
 		recentlyUsedMetroStationsDataSource.clearMetroStations()
 		recentlyUsedCityDistrictsDataSource.clearCityDistricts()
 		recentlyCompletedBookingDataSource.clearBookings()
-		appDataSourcePrefs.resetOnboarding()
+		appDataSourcePrefs.resetOnBoardingId()
 	}
 }

@@ -16,7 +16,7 @@ class GetStoriesStudiesUseCaseImpl(
    * becoming a failed Result here.
    */
   override fun createFlow(param: Unit): Flow<Result<List<Story>>> = flow {
-    val list = dataSource.loadStoriesStudies()
+    val list = dataSource.getStudies()
     emit(Result.success(list))
   }
 }

@@ -19,7 +19,7 @@ class GetStoriesUseCaseImpl(
 ) : FlowUseCaseImpl<Unit, StoriesData>(), GetStoriesUseCase {
 
   override fun createFlow(param: Unit): Flow<Result<StoriesData>> = flow {
-    val data = StoriesData(dataSource.loadStories())
+    val data = StoriesData(dataSource.getStories())
     emit(Result.success(data))
 
     // After the initial load, reloads stories on every StoryWatched event for as long as the event
@@ -35,7 +35,7 @@ class GetStoriesUseCaseImpl(
           // Each reload runs after the 500 ms pause; events arriving meanwhile wait, since map
           // handles them sequentially.
           Result.success(
-            StoriesData(dataSource.loadStories())
+            StoriesData(dataSource.getStories())
           )
         }
     )

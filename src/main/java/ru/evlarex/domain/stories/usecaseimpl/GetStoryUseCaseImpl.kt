@@ -22,7 +22,7 @@ class GetStoryUseCaseImpl(
         // Steps run in order, so the story counts as watched only after it loads; if loading
         // throws, neither the watched flag nor the event is recorded and nothing is emitted.
         return flow {
-            val story = storiesDataSource.loadStory(param.storyId)
+            val story = storiesDataSource.getStory(param.storyId)
             // Marks the story watched before the event is sent; a failure here stops both the
             // event and the emission.
             storiesDbDataSource.updateWatched(param.storyId, param.forceOpen)

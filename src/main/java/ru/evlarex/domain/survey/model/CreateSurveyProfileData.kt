@@ -6,6 +6,6 @@ package ru.evlarex.domain.survey.model
 data class CreateSurveyProfileData(
     val patientId: Int?,
     val surveyId: Int,
-    val answers: ArrayList<Int>,
+    val answers: List<SurveyAnswer>,
     val source: SurveySource
 )

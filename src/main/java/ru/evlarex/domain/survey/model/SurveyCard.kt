@@ -12,5 +12,5 @@ data class SurveyCard(
     val source: String,
     val createdAt: String,
     val imageUrl: String,
-    val tags: List<Tag>
+    val tags: List<SurveyTag>
 )

@@ -11,6 +11,6 @@ data class SurveyProfile(
     val author: String,
     val source: String,
     val createdAt: String,
-    val questions: List<SurveyProfileQuestion>,
-    val results: List<QuestionResult>
+    val questions: List<SurveyQuestion>,
+    val results: List<SurveyResult>
 )

@@ -7,6 +7,6 @@ data class SurveyQuestion(
     val id: Int,
     val name: String,
     val type: SurveyQuestionType,
-    val answers: List<SurveyQuestionAnswer>,
+    val answers: List<SurveyAnswerVariant>,
     val imageUrl: String
 )

@@ -1,6 +1,6 @@
 package ru.evlarex.domain.survey.model
 
 /**
- * The answers list is a concrete ArrayList, not a read-only List.
+ * The answers replace those stored in the profile [surveyProfileUuid].
  */
-data class UpdateSurveyProfileData(val surveyProfileUuid: String, val answers: ArrayList<String>)
+data class UpdateSurveyProfileData(val surveyProfileUuid: String, val answers: List<SurveyAnswer>)

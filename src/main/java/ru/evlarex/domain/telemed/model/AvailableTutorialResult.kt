@@ -12,6 +12,6 @@ public sealed interface AvailableTutorialResult {
         val tutorialView: TutorialView,
     ) : AvailableTutorialResult
     data class Collection(
-        val items: ArrayList<TutorialView>,
+        val items: List<TutorialApplicant>,
     ) : AvailableTutorialResult
 }

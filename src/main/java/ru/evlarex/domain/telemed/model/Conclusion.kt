@@ -11,7 +11,7 @@ class Conclusion(
     val probableDiseases: String,
     val testResults: String,
     val recommendationsForTreatment: ConclusionRecommendationsForTreatment?,
-    val recommendedTreatments: List<*>,
+    val recommendedTreatments: List<ConclusionService>,
     val recommendations: String,
     val surveyPlan: ConclusionSurveyPlan?,
     val consultation: ConclusionRecommendedConsultation?,
@@ -21,6 +21,26 @@ class Conclusion(
     val healthTrackerId: Int?,
     val createdAt: ZonedDateTime?
 ) {
+    fun copy(
+        id: Int = this.id,
+        probableDiseases: String = this.probableDiseases,
+        testResults: String = this.testResults,
+        recommendationsForTreatment: ConclusionRecommendationsForTreatment? = this.recommendationsForTreatment,
+        recommendedTreatments: List<ConclusionService> = this.recommendedTreatments,
+        recommendations: String = this.recommendations,
+        surveyPlan: ConclusionSurveyPlan? = this.surveyPlan,
+        consultation: ConclusionRecommendedConsultation? = this.consultation,
+        controlAppointment: String = this.controlAppointment,
+        diariesComment: String = this.diariesComment,
+        diaries: List<ConclusionDiary> = this.diaries,
+        healthTrackerId: Int? = this.healthTrackerId,
+        createdAt: ZonedDateTime? = this.createdAt,
+    ): Conclusion = Conclusion(
+        id, probableDiseases, testResults, recommendationsForTreatment, recommendedTreatments,
+        recommendations, surveyPlan, consultation, controlAppointment, diariesComment, diaries,
+        healthTrackerId, createdAt,
+    )
+
     /**
      * Uses the same fields as equals, so equal conclusions always hash alike. Absent nullable
      * sections add 0.
@@ -30,8 +50,7 @@ class Conclusion(
         result = 31 * result + probableDiseases.hashCode()
         result = 31 * result + testResults.hashCode()
         result = 31 * result + (recommendationsForTreatment?.hashCode() ?: 0)
-        // The list hash is order-sensitive, and the elements' own hashCode decides it because the
-        // element type is unbounded.
+        // The list hash is order-sensitive.
         result = 31 * result + recommendedTreatments.hashCode()
         result = 31 * result + recommendations.hashCode()
         result = 31 * result + (surveyPlan?.hashCode() ?: 0)

@@ -4,7 +4,7 @@ package ru.evlarex.domain.telemed.model
  * Value type pairing text with partners. Equality needs the text and the partner list, in the same
  * order, to match.
  */
-class ConclusionRecommendationsForTreatment(val text: String, val partners: List<ConclusionPartner>) {
+class ConclusionRecommendationsForTreatment(val text: String, val partners: List<PartnerDiscountCard>) {
     override fun toString(): String {
         return "ConclusionRecommendationsForTreatment(text=$text, partners=$partners)"
     }

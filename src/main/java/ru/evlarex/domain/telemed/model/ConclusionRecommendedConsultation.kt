@@ -8,6 +8,11 @@ class ConclusionRecommendedConsultation(
     val text: String,
     val services: List<ConclusionService>
 ) {
+    fun copy(
+        text: String = this.text,
+        services: List<ConclusionService> = this.services,
+    ): ConclusionRecommendedConsultation = ConclusionRecommendedConsultation(text, services)
+
     override fun toString(): String {
         return "ConclusionRecommendedConsultation(text=$text, services=$services)"
     }

@@ -13,6 +13,14 @@ class ConclusionService(
     val imageUrl: String,
     val source: SourceType?
 ) {
+    fun copy(
+        id: Int = this.id,
+        name: String = this.name,
+        price: Int? = this.price,
+        imageUrl: String = this.imageUrl,
+        source: SourceType? = this.source,
+    ): ConclusionService = ConclusionService(id, name, price, imageUrl, source)
+
     /**
      * A null price or source adds 0. A price of 0 hashes the same as null, which is allowed
      * because equals still tells them apart.

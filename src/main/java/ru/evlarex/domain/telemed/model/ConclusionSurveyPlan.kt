@@ -6,8 +6,14 @@ package ru.evlarex.domain.telemed.model
 class ConclusionSurveyPlan(
     val text: String,
     val services: List<ConclusionService>,
-    val partners: List<ConclusionPartner>
+    val partners: List<PartnerDiscountCard>
 ) {
+    fun copy(
+        text: String = this.text,
+        services: List<ConclusionService> = this.services,
+        partners: List<PartnerDiscountCard> = this.partners,
+    ): ConclusionSurveyPlan = ConclusionSurveyPlan(text, services, partners)
+
     /**
      * Covers exactly the three fields equals checks.
      */

@@ -6,7 +6,7 @@ package ru.evlarex.domain.telemed.model
  */
 data class ConversationBatchEventsPayload(
     val uuid: String,
-    val eventsForCreate: List<*>,
-    val eventsForUpdate: List<*>,
-    val eventsForDelete: List<*>,
+    val eventsForCreate: List<ConversationEvent>,
+    val eventsForUpdate: List<ConversationEvent>,
+    val eventsForDelete: List<ConversationEvent>,
 )

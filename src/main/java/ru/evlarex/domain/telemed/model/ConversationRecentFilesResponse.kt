@@ -1,11 +1,11 @@
 package ru.evlarex.domain.telemed.model
 
 /**
- * Equality depends on list order and on MedicalFileDocumentResponse.equals; the same files in
+ * Equality depends on list order and on ConversationAttachment.equals; the same files in
  * another order compare unequal.
  */
 class ConversationRecentFilesResponse(
-    val files: List<MedicalFileDocumentResponse>,
+    val files: List<ConversationAttachment>,
     val total: Int
 ) {
 

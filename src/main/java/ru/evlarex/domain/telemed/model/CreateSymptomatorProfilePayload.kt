@@ -7,5 +7,5 @@ data class CreateSymptomatorProfilePayload(
     val patientId: Int?,
     val navigatorId: Int?,
     val clientType: SymptomatorClientType,
-    val symptoms: List<Int>?,
+    val symptoms: List<SymptomatorSearchSuggest>? = null,
 )

@@ -1,5 +1,7 @@
 package ru.evlarex.domain.telemed.model
 
+import ru.evlarex.domain.common.model.Specialty
+
 /**
  * The count fields and experience are nullable; other fields are required.
  */
@@ -20,6 +22,6 @@ data class DraftDoctor(
     val isCurrentShift: Boolean,
     val nextShift: String,
     val predictText: String,
-    val specialities: ArrayList<DraftDoctorSpeciality>,
+    val specialities: List<Specialty>,
     val minutesTillShiftStart: Int?
 )

@@ -16,10 +16,10 @@ data class PersonalizationAnalyticData(
 ) : Parcelable {
 
     fun toAnalyticsMap(excludedConstants: List<String>): LinkedHashMap<String, Any?> {
-        // Any header type other than PERSONALIZED or DEFAULT, and a null type, gives a null
+        // Any header type other than OFFER or DEFAULT, and a null type, gives a null
         // subscription_offer that is still put in the map.
         val subscriptionOffer = when (payWallHeaderType) {
-            PayWallHeaderType.PERSONALIZED -> AnalyticsSubscriptionOfferType.OFFER.value
+            PayWallHeaderType.OFFER -> AnalyticsSubscriptionOfferType.OFFER.value
             PayWallHeaderType.DEFAULT -> AnalyticsSubscriptionOfferType.DEFAULT.value
             else -> null
         }

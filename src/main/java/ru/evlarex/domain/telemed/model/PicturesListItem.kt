@@ -6,5 +6,5 @@ package ru.evlarex.domain.telemed.model
 data class PicturesListItem(
     val text: String,
     val iconUrl: String,
-    val pictures: List<PicturesTileItem>,
+    val pictures: List<String>,
 )

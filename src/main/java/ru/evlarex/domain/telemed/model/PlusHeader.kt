@@ -1,8 +1,8 @@
 package ru.evlarex.domain.telemed.model
 
 /**
- * Holds the header images as UIBlock.Image blocks, in list order.
+ * Holds the header images as image URLs, in list order.
  */
 data class PlusHeader(
-    val images: List<UIBlock.Image>,
+    val images: List<String>,
 )

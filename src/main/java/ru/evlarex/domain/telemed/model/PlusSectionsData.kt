@@ -1,14 +1,18 @@
 package ru.evlarex.domain.telemed.model
 
 import ru.evlarex.domain.banners.model.BannerTimer
+import ru.evlarex.domain.banners.model.StaticBanner
+import ru.evlarex.domain.healthtracker.model.HTPatient
 import ru.evlarex.domain.payments.model.ExtendedSubscription
 import ru.evlarex.domain.payments.model.TariffsAnalytics
 import ru.evlarex.domain.payments.model.TariffsData
-import ru.evlarex.domain.user.model.UserSubscription
+import ru.evlarex.domain.payments.model.UserSubscription
 import ru.evlarex.domain.points.model.PresentPointsData
+import ru.evlarex.domain.points.model.UserCertificate
 import ru.evlarex.domain.points.model.UserModerationStatus
 import ru.evlarex.domain.user.model.InteractionInfo
 import ru.evlarex.domain.user.model.UserInfo
+import ru.evlarex.domain.telemed.TelemedResponse
 
 /**
  * Gathers the data for the Plus sections into one object. Only userInfo and userSubscription are
@@ -25,14 +29,14 @@ data class PlusSectionsData(
     val payWallHeader: PayWallHeader?,
     val tariffsData: TariffsData?,
     val conversationsData: ConversationsData?,
-    val subscriptionDetails: List<SubscriptionDetails>,
+    val subscriptionDetails: List<SubscriptionDetailsCard>,
     val subscriptionAdvantages: SubscriptionAdvantages?,
     val questionExamples: List<QuestionExample>,
-    val doctorsTeam: List<DoctorTeamMember>,
-    val consultationProcess: List<ConsultationProcessItem>,
+    val doctorsTeam: List<DoctorsTeamCard>,
+    val consultationProcess: List<ConsultationProcessCard>,
     val faqList: List<Faq>,
-    val partners: List<Partner>,
-    val responses: List<Response>,
+    val partners: List<PartnerDiscountCard>,
+    val responses: List<TelemedResponse>,
     val operatorsData: OperatorsData?,
     val veterinariansData: OperatorsData?,
     val statistics: Statistics?,
@@ -50,11 +54,11 @@ data class PlusSectionsData(
     val payWallNumbersListData: SubscriptionNumbersList?,
     val picturesListData: SubscriptionPicturesList?,
     val picturesTileData: SubscriptionPicturesTile?,
-    val patients: List<Patient>,
+    val patients: List<HTPatient>,
     val bannerTimer: BannerTimer?,
     val staticBanners: List<StaticBanner>,
     val extendedSubscription: ExtendedSubscription?,
-    val drafts: List<Draft>,
+    val drafts: List<ChatDraft>,
     val tariffAchieves: List<TariffAchieve>,
     val aboutSlowingInformer: AboutSlowingInformer?,
     val tariffsAnalytics: TariffsAnalytics?,

@@ -1,8 +1,8 @@
 package ru.evlarex.domain.telemed.model
 
 /**
- * Each item is a pair of strings; the order inside the pair carries the meaning.
+ * The numbered items in server order.
  */
 data class SubscriptionNumbersList(
-    val items: List<Pair<String, String>>,
+    val items: List<NumbersListItem>,
 )

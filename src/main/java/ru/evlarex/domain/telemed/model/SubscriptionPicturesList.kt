@@ -1,8 +1,8 @@
 package ru.evlarex.domain.telemed.model
 
 /**
- * Items are string pairs with the same shape as the tile and numbers lists.
+ * The items of a pictures list, in server order.
  */
 data class SubscriptionPicturesList(
-    val items: List<Pair<String, String>>,
+    val items: List<PicturesListItem>,
 )

@@ -1,8 +1,8 @@
 package ru.evlarex.domain.telemed.model
 
 /**
- * Same string-pair shape as SubscriptionPicturesList; only the type tells them apart.
+ * The items of a pictures tile, in server order.
  */
 data class SubscriptionPicturesTile(
-    val items: List<Pair<String, String>>,
+    val items: List<PicturesTileItem>,
 )

@@ -1,5 +1,7 @@
 package ru.evlarex.domain.telemed.model
 
+import ru.evlarex.domain.common.model.Specialty
+
 /**
  * Experience, rating, responsesCount and scoresCount may be null, meaning no value, which is
  * different from zero.
@@ -8,7 +10,7 @@ data class SubscriptionPromoDoctor(
     val id: Int,
     val picture: String,
     val name: String,
-    val specialties: List<String>,
+    val specialties: List<Specialty>,
     val category: String,
     val degree: String,
     val experience: Int?,

@@ -1,8 +1,8 @@
 package ru.evlarex.domain.telemed.model
 
 /**
- * A plain list of strings that may be empty.
+ * A plain list of items that may be empty.
  */
 data class SubscriptionShortList(
-    val items: List<String>,
+    val items: List<ShortListItem>,
 )

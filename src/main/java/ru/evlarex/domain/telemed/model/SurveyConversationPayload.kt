@@ -1,10 +1,9 @@
 package ru.evlarex.domain.telemed.model
 
 /**
- * surveyResults is a mutable ArrayList, so changes made through it are seen by all holders of this
- * payload.
+ * The survey results, one text each, to post into the conversation [conversationUuid].
  */
 data class SurveyConversationPayload(
     val conversationUuid: String,
-    val surveyResults: ArrayList<Survey>,
+    val summary: List<String>,
 )

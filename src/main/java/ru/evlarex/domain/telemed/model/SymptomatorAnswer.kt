@@ -13,5 +13,5 @@ data class SymptomatorAnswer(
     val textValue: String,
     val sliderValue: Float?,
     val surveyProfileId: Int?,
-    val files: List<*>
+    val files: List<ConversationAttachment>
 )

@@ -4,5 +4,5 @@ package ru.evlarex.domain.telemed.model
  * Holds only the untyped diseases list; an empty list is allowed.
  */
 data class SymptomatorDiseasesResult(
-    val diseases: ArrayList<*>
+    val diseases: ArrayList<SymptomatorDiseases>
 )

@@ -5,7 +5,7 @@ package ru.evlarex.domain.telemed.model
  * initialValueChanged are always required.
  */
 data class SymptomatorProfileAnswer(
-    val id: Int?,
+    val answerId: Int?,
     val symptomId: Int?,
     val questionId: Int,
     val wasPrefilled: Boolean,
@@ -14,5 +14,5 @@ data class SymptomatorProfileAnswer(
     val sliderValue: Float? = null,
     val surveyProfileId: Int? = null,
     val initialValueChanged: Boolean,
-    val fileIds: List<*>
+    val fileIds: List<String>
 )

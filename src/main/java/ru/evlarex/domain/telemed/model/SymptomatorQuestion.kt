@@ -16,10 +16,10 @@ data class SymptomatorQuestion(
     val relatedToSymptom: Boolean,
     val link: String,
     val linkText: String,
-    val imageUrls: List<*>,
-    val answers: List<*>,
+    val imageUrls: List<String>,
+    val answers: List<SymptomatorAnswer>,
     val survey: Survey?,
     val isPrefilled: Boolean,
     val instruction: String,
-    val blocksScheme: List<*>
+    val blocksScheme: List<SymptomatorQuestionBlock>
 )

@@ -4,7 +4,7 @@ package ru.evlarex.domain.telemed.model
  * Profile ids are null when no profile question or symptom is left unanswered.
  */
 data class SymptomatorQuestions(
-    val symptoms: List<SymptomatorSearchSuggest>,
+    val symptoms: List<SymptomatorSymptomQuestion>,
     val otherQuestions: List<SymptomatorQuestion>,
     val approximateTime: Int,
     val isEmergency: Boolean,

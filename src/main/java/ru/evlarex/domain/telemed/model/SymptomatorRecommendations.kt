@@ -3,4 +3,4 @@ package ru.evlarex.domain.telemed.model
 /**
  * An empty list means there are no recommendations.
  */
-data class SymptomatorRecommendations(val recommendations: List<SymptomatorSearchSuggest>)
+data class SymptomatorRecommendations(val recommendations: List<String>)

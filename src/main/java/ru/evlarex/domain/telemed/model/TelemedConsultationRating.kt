@@ -13,7 +13,7 @@ sealed class TelemedConsultationRating(
   /**
    * Null unless a subclass overrides it; only ExpressRating does.
    */
-  open val responses: List<TelemedConsultationRatingResponse>? = null
+  open val responses: List<ConversationRatingResponse>? = null
 
   /**
    *  Оценка консультации
@@ -41,7 +41,7 @@ sealed class TelemedConsultationRating(
    */
   data class ExpressRating(
     override val serviceRating: Float,
-    override val responses: ArrayList<TelemedConsultationRatingResponse>?
+    override val responses: ArrayList<ConversationRatingResponse>?
   ) : TelemedConsultationRating(
     consultationRating = null,
     text = null,

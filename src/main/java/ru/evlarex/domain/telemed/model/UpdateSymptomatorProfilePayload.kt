@@ -8,8 +8,8 @@ data class UpdateSymptomatorProfilePayload(
     val symptomatorProfileId: Int,
     val patientId: Int?,
     val clientType: SymptomatorClientType,
-    val symptoms: List<*>? = null,
-    val additionalSymptoms: List<*>? = null,
-    val answers: List<*>? = null,
-    val skippedQuestions: List<*>? = null,
+    val symptoms: List<SymptomatorSearchSuggest>? = null,
+    val additionalSymptoms: List<String>? = null,
+    val answers: List<SymptomatorProfileAnswer>? = null,
+    val skippedQuestions: List<SkippedQuestion>? = null,
 )

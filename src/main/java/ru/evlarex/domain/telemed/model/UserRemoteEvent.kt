@@ -1,7 +1,7 @@
 package ru.evlarex.domain.telemed.model
 
 /**
- * isActive() is a function, not a property, so implementations may compute it on every call.
+ * A chat event the user sent that the server holds.
  */
 interface UserRemoteEvent {
     /**
@@ -12,5 +12,5 @@ interface UserRemoteEvent {
     /**
      * Признак активности
      */
-    fun isActive(): Boolean
+    val isActive: Boolean
 }

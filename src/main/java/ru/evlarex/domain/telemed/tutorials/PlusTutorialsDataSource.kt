@@ -1,7 +1,5 @@
 package ru.evlarex.domain.telemed.tutorials
 
-import java.io.Serializable
-
 /**
  * Storage of per-type view counts for the button tutorials.
  */
@@ -9,7 +7,7 @@ interface PlusTutorialsDataSource {
     /**
      * Информация о просмотры туров кнопки.
      */
-    suspend fun getTutorialViews(): Serializable
+    suspend fun getTutorialViews(): List<PlusTutorialView>
 
     /**
      * Сохранение информации о просмотры туров кнопки.

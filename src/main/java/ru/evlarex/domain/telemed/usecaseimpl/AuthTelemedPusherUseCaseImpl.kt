@@ -18,7 +18,7 @@ class AuthTelemedPusherUseCaseImpl(
         return flow {
             emit(
                 Result.success(
-                    dataSource.authenticatePusher(param)
+                    dataSource.authPusher(param)
                 )
             )
         }

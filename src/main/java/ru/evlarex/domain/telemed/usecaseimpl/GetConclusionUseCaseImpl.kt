@@ -28,7 +28,7 @@ class GetConclusionUseCaseImpl(
 
             // The conclusion is loaded once per collection; later user updates reuse it instead of
             // reloading.
-            val conclusion = dataSource.loadFileUrl(param)
+            val conclusion = dataSource.getConclusion(param)
 
             // Only a change of isResident triggers a new emission, since other user changes leave
             // the output unchanged.

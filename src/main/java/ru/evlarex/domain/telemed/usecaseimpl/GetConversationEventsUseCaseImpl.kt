@@ -16,7 +16,7 @@ class GetConversationEventsUseCaseImpl(
      * exception from the data source propagates to the collector unwrapped.
      */
     override fun createFlow(param: ConversationEventsPayload): Flow<Result<ConversationEventsResponse>> = flow {
-        val conversationEventsResponse = dataSource.sendConversationEvents(param)
+        val conversationEventsResponse = dataSource.getConversationEvents(param)
         emit(Result.success(conversationEventsResponse))
     }
 }

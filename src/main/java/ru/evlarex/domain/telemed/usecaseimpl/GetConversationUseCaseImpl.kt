@@ -18,7 +18,7 @@ class GetConversationUseCaseImpl(
    */
   override fun createFlow(param: String): Flow<Result<Conversation>> {
     return flow {
-      val data = dataSource.loadConversation(id = param)
+      val data = dataSource.getConversation(conversationId = param)
       emit(Result.success(data))
     }
   }

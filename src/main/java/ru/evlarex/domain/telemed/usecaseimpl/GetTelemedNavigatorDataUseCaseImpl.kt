@@ -20,7 +20,7 @@ class GetTelemedNavigatorDataUseCaseImpl(
     return flow {
       // Whatever list comes back is emitted as is, including an empty one; nothing is filtered or
       // sorted here.
-      val data = dataSource.loadSymptomatorProfiles()
+      val data = dataSource.getNavigatorData()
       emit(Result.success(data))
     }
   }

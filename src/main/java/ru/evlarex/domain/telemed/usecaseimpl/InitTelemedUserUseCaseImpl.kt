@@ -15,7 +15,7 @@ class InitTelemedUserUseCaseImpl(
     return flow {
       // The loaded links are not returned; success only signals that the load finished without
       // throwing.
-      dataSource.loadTelemedLinks()
+      dataSource.initTelemedUser()
       emit(Result.success(Unit))
     }
   }

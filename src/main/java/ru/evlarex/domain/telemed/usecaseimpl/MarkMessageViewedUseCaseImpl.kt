@@ -16,8 +16,8 @@ class MarkMessageViewedUseCaseImpl(
     return flow {
       // Both calls run in sequence with the same payload; if the first throws, the second never
       // runs and nothing is emitted.
-      dataSource.markMessagesRead(params = param)
-      dataSource.markMessageViewed(params = param)
+      dataSource.setMessageViewed(payload = param)
+      dataSource.markMessageViewed(payload = param)
       emit(Result.success(Unit))
     }
   }

@@ -30,17 +30,17 @@ class ResendLocalMessageUseCaseImpl(
     try {
       val event = dataSource.sendMessage(
         ConversationMessagePayload(
-          conversationId = param.uuid,
+          uuid = param.uuid,
           text = param.text,
-          parentId = param.parentMessage
+          parentMessage = param.parentMessage
         )
       )
       // Links the server event to the existing local message id, so no duplicate local copy is
       // created.
       dataSource.sendConversationEvent(
-        localMessageId = param.localMessageId,
-        conversationUUID = param.uuid,
-        conversationEvent = event,
+        localId = param.localMessageId,
+        conversationUuid = param.uuid,
+        event = event,
       )
       emit(Result.success(Unit))
     } catch (e: Exception) {

@@ -16,13 +16,13 @@ class SendConversationMessageUseCaseImpl(
   override fun createFlow(param: ConversationMessagePayload): Flow<Result<Unit>> = flow {
     // The message is saved locally as SENDING before the network call; localId may be null, in
     // which case no status can be updated on failure.
-    val localId = dataSource.saveLocalMessage(param, LocalStatus.SENDING)
+    val localId = dataSource.saveLocalEventAndGet(param, LocalStatus.SENDING)
     try {
       val event = dataSource.sendMessage(param)
       dataSource.sendConversationEvent(
-        localMessageId = localId,
-        conversationUUID = param.conversationId,
-        conversationEvent = event,
+        localId = localId,
+        conversationUuid = param.uuid,
+        event = event,
       )
       emit(Result.success(Unit))
     } catch (e: Exception) {

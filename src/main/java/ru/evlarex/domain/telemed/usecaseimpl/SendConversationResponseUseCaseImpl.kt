@@ -13,10 +13,10 @@ import ru.evlarex.domain.telemed.model.ConversationResponsePayload
 class SendConversationResponseUseCaseImpl(
   val dataSource: TelemedDataSource,
   val createAppEventsUseCase: CreateAppEventsUseCase,
-) : SendConversationResponseUseCase, FlowUseCaseImpl<ConversationResponsePayload, ConversationResponse>() {
+) : SendConversationResponseUseCase, FlowUseCaseImpl<ConversationResponsePayload, ConversationResponse?>() {
 
-  override fun createFlow(param: ConversationResponsePayload): Flow<Result<ConversationResponse>> = flow {
-    val response = dataSource.sendConversationResponse(param)
+  override fun createFlow(param: ConversationResponsePayload): Flow<Result<ConversationResponse?>> = flow {
+    val response = dataSource.sendResponse(param)
     // Conversation lists and history are told to refresh only after the response is sent; if
     // sending throws, no events are created and the exception propagates instead of emitting a
     // failure.

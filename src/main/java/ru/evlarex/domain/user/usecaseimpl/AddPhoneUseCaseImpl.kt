@@ -17,7 +17,7 @@ class AddPhoneUseCaseImpl(
         // emitted.
         val phone = dataSource.addPhone(param)
         // Only the phone is set, and it is the returned value that is stored, not the input pair.
-        dbDataSource.saveUser(NullableUserInfo(
+        dbDataSource.updateUserInfo(NullableUserInfo(
           phone = phone
         ))
         emit(Result.success(phone))

@@ -16,7 +16,7 @@ class ChangeAvatarUseCaseImpl(
         // Both calls run in order and their results are discarded; success is emitted only if
         // neither throws.
         dataSource.changeAvatar(id = param.id)
-        dbDataSource.getUserByPhone(param.picture)
+        dbDataSource.updateAvatar(param.picture)
         emit(Result.success(Unit))
     }
 }

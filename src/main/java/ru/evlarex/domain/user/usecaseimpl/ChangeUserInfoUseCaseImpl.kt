@@ -17,7 +17,7 @@ class ChangeUserInfoUseCaseImpl(
         // Remote update runs before the local save, so if it throws, the local copy is not written
         // and nothing is emitted.
         dataSource.changeUserInfo(param)
-        dbDataSource.saveUser(param)
+        dbDataSource.updateUserInfo(param)
         emit(Result.success(Unit))
     }
 }

@@ -8,6 +8,6 @@ class ClearReferrerUseCaseImpl(
 ) : ClearReferrerUseCase {
     override suspend fun execute(param: Unit) {
         // Stores -1 as the launch count and returns nothing.
-        dataSource.setLaunchCount(-1)
+        dataSource.referrerId = -1
     }
 }

@@ -12,9 +12,9 @@ class GetUserCachedUseCaseImpl(private val userDbDataSource: UserDbDataSource) :
 
     /**
      * A cold flow that reads the stored user once per collection and completes. It does not follow
-     * later database changes.
+     * later database changes. Without a stored user it completes without a value.
      */
     override fun createFlow(param: Unit): Flow<Result<UserInfo>> = flow {
-        emit(Result.success(userDbDataSource.getUser()))
+        userDbDataSource.getUser()?.let { emit(Result.success(it)) }
     }
 }

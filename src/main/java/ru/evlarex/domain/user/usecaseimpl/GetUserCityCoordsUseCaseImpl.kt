@@ -10,7 +10,7 @@ import ru.evlarex.domain.user.GetUserUseCase
 class GetUserCityCoordsUseCaseImpl(
     private val getUserUseCase: GetUserUseCase,
     private val getCityCoordsByNameUseCase: GetCityCoordsByNameUseCase,
-) : GetUserCityCoordsUseCase, FlowUseCaseImpl<Unit, Coords>() {
+) : GetUserCityCoordsUseCase, FlowUseCaseImpl<Unit, Coords?>() {
 
     /**
      * Coordinates are looked up by city name every time the user flow emits, including repeated

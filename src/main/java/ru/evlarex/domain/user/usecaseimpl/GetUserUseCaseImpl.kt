@@ -25,7 +25,7 @@ internal class GetUserUseCaseImpl(
       try {
         remoteDataSource
           .getUser()
-          .let { localDataSource.insertUserInfo(it) }
+          .let { localDataSource.setUser(it) }
       } catch (e: CancellationException) {
         // dont send cancellation error
         throw e

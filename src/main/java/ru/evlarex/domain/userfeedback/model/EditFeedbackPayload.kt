@@ -3,7 +3,7 @@ package ru.evlarex.domain.userfeedback.model
 import ru.evlarex.domain.analytics.models.StartFlow
 
 /**
- * Text is nullable here, while UserFeedbackDataSource.editFeedback requires a non-null String.
+ * Text is nullable here, as UserFeedbackDataSource.changeResponse takes it.
  */
 data class EditFeedbackPayload(
     val responseId: Int,

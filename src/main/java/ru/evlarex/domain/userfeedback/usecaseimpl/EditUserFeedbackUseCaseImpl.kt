@@ -18,6 +18,6 @@ internal class EditUserFeedbackUseCaseImpl(private val dataSource: UserFeedbackD
         flow {
             // Only the identifiers, rating, text and serviceId from the payload are forwarded, in
             // this order.
-            emit(Result.success(dataSource.editFeedback(param.responseId, param.rating, param.text, param.serviceId)))
+            emit(Result.success(dataSource.changeResponse(param.responseId, param.rating, param.text, param.serviceId)))
         }
 }

@@ -16,6 +16,6 @@ internal class FetchResponseOffersUseCaseImpl(private val dataSource: UserFeedba
         flow {
             // Fetching offers goes through updateReminderEnabled(false), so every fetch also turns
             // the reminder off; the banner in the result is dropped.
-            emit(Result.success(dataSource.updateReminderEnabled(false).responseOffers))
+            emit(Result.success(dataSource.getResponseOffers(false).responseOffers))
         }
 }

@@ -74,7 +74,7 @@ class GetInitialActionUseCaseImpl(
             // The first-appointment banner is only requested on the first visit; every other visit
             // count emits null without calling the use case.
             emit(
-                if (rateAppSettingsDataSource.getVisits() != 1L) {
+                if (rateAppSettingsDataSource.visits != 1L) {
                     null
                 } else {
                     getFirstAppointmentBannerUseCase.invoke(Unit).first().getOrNull()
@@ -121,12 +121,12 @@ class GetInitialActionUseCaseImpl(
             }
             // Forced stories are never shown on the first visit, and not after one has already
             // been watched.
-            rateAppSettingsDataSource.getVisits() > 1
+            rateAppSettingsDataSource.visits > 1
                 && !hasWatchedForceStory
                 && forceStoryIndex >= 0 -> {
                 val forceStory = allStories[forceStoryIndex]
                 // Only the first matching forced story is passed, wrapped in a one-element list.
-                InitialAction.ForceOpenStory(listOf(forceStory))
+                InitialAction.ForceOpenStory(stories = listOf(forceStory))
             }
             // A non-null in-app banner here is always one with no events, because of the filter
             // above. It suppresses every lower-priority action.
@@ -138,11 +138,11 @@ class GetInitialActionUseCaseImpl(
             }
             // Rate and in-app update prompts also need more than one visit. The visit count is
             // read again for each branch rather than cached.
-            rateAppSettingsDataSource.getVisits() > 1
+            rateAppSettingsDataSource.visits > 1
                 && rateInput != null -> {
                 InitialAction.Rate(rateInput)
             }
-            rateAppSettingsDataSource.getVisits() > 1
+            rateAppSettingsDataSource.visits > 1
                 && inAppUpdateState == AppUpdateState.Available -> {
                 InitialAction.InAppUpdate
             }

@@ -16,18 +16,19 @@ internal class GetInitialActionUseCaseImplGetRateInputFlowClosure(
             RateInput.Conversation(offer)
         } else {
             val data = impl.userFeedbackDataSource.getResponseOffers(true)
-            if (data.offers.isEmpty()) {
+            if (data.responseOffers.isEmpty()) {
                 null
             } else {
                 // Only the first offer is rated; the rest are ignored here.
-                val responseOffer = data.offers.first()
-                // A missing inAppId or a failed lookup leaves inApp null without dropping the
-                // appointment input.
-                val inApp: InApp? = responseOffer.inAppId
-                    ?.let { impl.getInAppUseCase(it) }
+                val responseOffer = data.responseOffers.first()
+                // The in-app after rating is asked for by the offer's reception id. A missing id or
+                // a failed lookup leaves inApp null without dropping the appointment input.
+                val inApp: InApp? = responseOffer.id
+                    ?.let { impl.getAfterRatingInAppUseCase(it) }
                     ?.firstOrNull()
                     ?.getOrNull()
-                RateInput.Appointment(responseOffer, data.points, inApp)
+                // The banner sent with the offers is shown instead of the offer.
+                RateInput.Appointment(responseOffer, data.banner, inApp)
             }
         }
         collector.emit(rateInput)

@@ -30,7 +30,7 @@ FlowUseCaseImpl<Unit, UserFeedbackData>(), GetUserFeedbackDataUseCase {
         return combine(formsFlow, pointsFlow, userFlow) { forms, points, user ->
             Result.success(
                 UserFeedbackData(
-                    forms = forms,
+                    responseOffer = forms,
                     points = points,
                     hasResponsesFromApp = user.responsesFromApp > 0,
                 ),

@@ -11,6 +11,7 @@ import ru.evlarex.domain.user.GetUserUseCase
 import ru.evlarex.domain.widget.GetClosestAppointmentUseCase
 import ru.evlarex.domain.widget.WidgetDataSource
 import ru.evlarex.domain.widget.model.WidgetAppointment
+import ru.evlarex.domain.widget.model.toWidgetAppointment
 
 /**
  * Emits once per user emission; the user value is ignored and only acts as a refresh trigger.

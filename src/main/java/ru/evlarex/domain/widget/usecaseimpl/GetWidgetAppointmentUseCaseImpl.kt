@@ -22,7 +22,7 @@ internal class GetWidgetAppointmentUseCaseImpl(
       val widgetData =
         WidgetAppointmentData(
           appointment = appointment,
-          settings =
+          widgetSettings =
             settings
               ?: WidgetSettings(size = SizeF(WidgetSettings.DEFAULT_WIDTH, WidgetSettings.DEFAULT_HEIGHT)),
         )

@@ -3,7 +3,7 @@ package ru.evlarex.domain.widget.usecaseimpl
 import kotlin.Result
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.q
+import kotlinx.coroutines.flow.distinctUntilChanged
 import ru.evlarex.domain.FlowUseCaseImpl
 import ru.evlarex.domain.widget.WidgetAppointmentUpdateUseCase
 import ru.evlarex.domain.widget.WidgetDataSource
@@ -15,10 +15,10 @@ class WidgetAppointmentUpdateUseCaseImpl(
 
   // Emits a success marker every time the closest appointment changes
   override fun createFlow(param: Unit): Flow<Result<Unit>> {
-    // Each upstream emission, after passing through q, becomes Result.success(Unit); the
+    // Each upstream emission, after passing through distinctUntilChanged, becomes Result.success(Unit); the
     // appointment value itself is dropped, so collectors only learn that something arrived.
     return dataSource.getClosestAppointmentFlow()
-        .q()
+        .distinctUntilChanged()
         .map { Result.success(Unit) }
   }
 }

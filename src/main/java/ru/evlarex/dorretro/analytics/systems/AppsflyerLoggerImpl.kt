@@ -36,7 +36,11 @@ class AppsflyerLoggerImpl(
 
     // Blank parts are dropped before joining, so a missing action or label leaves no stray
     // underscore.
-    appsFlyerTrigger.trackEvent(listEventName.filter { it.isNotBlank() }.joinToString(separator = "_"), data)
+    // The trigger takes string values: null values are left out, others sent as their text.
+    appsFlyerTrigger.trackEvent(
+      listEventName.filter { it.isNotBlank() }.joinToString(separator = "_"),
+      data.mapNotNull { (key, value) -> value?.let { key to it.toString() } }.toMap(),
+    )
   }
 
   /**
@@ -50,5 +54,5 @@ class AppsflyerLoggerImpl(
 
   }
 
-  override fun setUserId(userId: String) = appsFlyerTrigger.setUserId(userId)
+  override fun setUserId(userId: String?) = appsFlyerTrigger.setUserId(userId)
 }

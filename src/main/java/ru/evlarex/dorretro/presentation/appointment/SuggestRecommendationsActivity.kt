@@ -98,7 +98,7 @@ internal class SuggestRecommendationsActivity :
    */
   override fun onRecommendationBook(recommendation: Recommendation) {
     val service = recommendation.service
-    viewModel.analyticsLogger.log(
+    viewModel.analyticsLogger.logEvent(
       RecommendationCardAnalytics.create(
         recommendation.id,
         true,
@@ -118,7 +118,7 @@ internal class SuggestRecommendationsActivity :
 
   override fun onRecommendationDetails(recommendation: Recommendation) {
     val service = recommendation.service
-    viewModel.analyticsLogger.log(
+    viewModel.analyticsLogger.logEvent(
       RecommendationCardAnalytics.create(
         recommendation.id,
         false,

@@ -54,7 +54,7 @@ internal class SuggestRecommendationsViewModel(
             // This local patientId shadows the constructor parameter and is the one reported in
             // analytics.
             val patientId = recommendations.firstOrNull()?.patientId.positiveOrNull()
-            analyticsLogger.log(
+            analyticsLogger.logEvent(
               RecommendationBlockAnalytics(
                 mapOf(
                   "eventaction" to "view",

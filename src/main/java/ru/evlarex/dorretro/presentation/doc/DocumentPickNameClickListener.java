@@ -52,7 +52,7 @@ public final class DocumentPickNameClickListener implements View.OnClickListener
                             throw new NoWhenBranchMatchedException();
                     }
                     MyDocsAnalytics myDocsAnalytics = MyDocsAnalytics.Companion.createFileNameEvent(name, medDocsFileType, false);
-                    viewModel.analyticsLogger.log(myDocsAnalytics);
+                    viewModel.analyticsLogger.logEvent(myDocsAnalytics);
                     // The result is wrapped in an Event, so observers handle it only once, even
                     // after a configuration change re-delivers the LiveData value.
                     viewModel.resultLiveData.l(new Event<>(new EditResult.Success<>(name)));

@@ -22,7 +22,7 @@ class DocumentSendEmailClickListener(
         when (kind) {
             0 -> {
                 val viewModel = fragment.viewModel
-                viewModel.analyticsLogger.log(
+                viewModel.analyticsLogger.logEvent(
                     MyDocsAnalytics(
                         mapOf(
                             "eventaction" to "add_file",
@@ -47,7 +47,7 @@ class DocumentSendEmailClickListener(
 
             else -> {
                 val viewModel = fragment.viewModel
-                viewModel.analyticsLogger.log(
+                viewModel.analyticsLogger.logEvent(
                     MyDocsAnalytics(
                         mapOf(
                             "eventaction" to "add_file",

@@ -23,7 +23,7 @@ internal class DocumentUploadCollector(
       viewModel.innerActionSignal.value =
         Event(DocumentInnerActionSignal.UploadFileSignal(fileName))
       val event = MyDocsAnalytics.addFileSave(type, false)
-      viewModel.analyticsLogger.log(event)
+      viewModel.analyticsLogger.logEvent(event)
       // Reloads the current directory so the uploaded file appears.
       viewModel.loadDirectoryById(viewModel.currentDirPath)
     }

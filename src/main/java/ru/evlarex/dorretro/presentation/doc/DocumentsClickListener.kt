@@ -18,9 +18,9 @@ class DocumentsClickListener(
     when (actionType) {
       0 -> fragment.handleBackNavigation()
       // Missing sort params fall back to SortParams() so the sheet always receives arguments.
-      1 -> SortByBottomSheet().apply { arguments = bundleOf(Pair("key.sort.params", fragment.getViewModel().sortParams.value ?: SortParams())) }.show(fragment.childFragmentManager, "SortByBottomSheet")
+      1 -> SortByBottomSheet().apply { arguments = bundleOf(Pair("key.sort.params", fragment.viewModel.sortParams.value ?: SortParams())) }.show(fragment.childFragmentManager, "SortByBottomSheet")
       // Nothing opens while there is no current directory.
-      2 -> fragment.getViewModel().currentDirectory?.let { it -> fragment.showDirActions(it) }
+      2 -> fragment.viewModel.currentDirectory?.let { it -> fragment.showDirActions(it) }
       3 -> {
         val sheet = AddDocumentBottomSheet()
         // The tag check keeps rapid double taps from stacking two copies of the sheet.

@@ -41,8 +41,8 @@ class DocumentsFragmentObserver(
         UniversalErrorHandler.showErrorViewWithDefaults(
           fragment.binding!!.viewError,
           event,
-          fragment.getViewModel()::onRefreshClicked,
-          fragment.getViewModel()::onRefreshClicked,
+          fragment.viewModel::onRefreshClicked,
+          fragment.viewModel::onRefreshClicked,
           DocumentsFragmentObserver(fragment, 11),
         )
       }

@@ -31,7 +31,7 @@ class DocumentsResultCallback : ActivityResultCallback<Any?> {
         val uri = obj as Uri?
         if (uri != null) {
           logFileChosen(MedDocsFileType.GALLERY_FOTO)
-          fragment.listener.onFileChosen(uri, FileType.IMAGE)
+          fragment.listener.pickFileAndName(uri, FileType.IMAGE)
         }
       }
       1 -> {
@@ -43,7 +43,7 @@ class DocumentsResultCallback : ActivityResultCallback<Any?> {
             val data = intent.data
             if (data != null) {
               logFileChosen(MedDocsFileType.PDF)
-              fragment.listener.onFileChosen(data, FileType.PDF)
+              fragment.listener.pickFileAndName(data, FileType.PDF)
             }
           }
         }
@@ -62,7 +62,7 @@ class DocumentsResultCallback : ActivityResultCallback<Any?> {
           logFileChosen(MedDocsFileType.NEW_FOTO)
           // The camera writes to a location prepared before launch, so no uri is passed here; the
           // listener is expected to know where the photo went.
-          fragment.listener.onFileChosen(null, FileType.IMAGE)
+          fragment.listener.pickFileAndName(null, FileType.IMAGE)
         }
       }
       4 -> if (obj as Boolean) {

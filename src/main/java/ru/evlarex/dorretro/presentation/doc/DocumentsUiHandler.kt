@@ -103,7 +103,7 @@ class DocumentsUiHandler private constructor(
                             viewModel.currentDirectory?.name2,
                             dirTo?.name2
                         )
-                        viewModel.analyticsLogger.log(analytics)
+                        viewModel.analyticsLogger.logEvent(analytics)
                         // Moving changes the current listing, so it is reloaded by id, or reset at
                         // the root where there is no current directory.
                         if (!viewModel.isBusy()) {

@@ -65,7 +65,7 @@ internal class DoctorViewModelLoadDataClosure(
                 }
 
             bannerAnalytics?.let { analytics ->
-                viewModel.analyticsLogger.log(analytics)
+                viewModel.analyticsLogger.logEvent(analytics)
             }
         }
         // Emitted even when null, so collectors also see the absence of the favorite-doctor

@@ -37,7 +37,7 @@ class ActiveVpnInformerHostView @JvmOverloads constructor(
 
     @Composable
     override fun Content() {
-        NpTheme(useDarkTheme = false) {
+        NpTheme(darkTheme = false) {
             ActiveVpnInformer(
                 modifier = Modifier
                     .fillMaxSize()

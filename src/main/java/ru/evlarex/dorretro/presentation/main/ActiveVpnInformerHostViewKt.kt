@@ -23,7 +23,7 @@ internal fun ActiveVpnInformer(modifier: Modifier, onClick: () -> Unit, visible:
             modifier = Modifier.fillMaxSize(),
             onClick = onClick,
             colors = InformerDefaults.plainColors(),
-            content = { ActiveVpnInformerContent { } }
+            content = ActiveVpnInformerLambda1471127649
         )
     }
 }

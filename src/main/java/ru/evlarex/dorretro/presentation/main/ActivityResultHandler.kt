@@ -13,14 +13,14 @@ import ru.dorretro.core.ui.model.ChangeCityCountryResult
  * mode 0 handles the stories screen result; any other mode handles the city or country change
  * result.
  */
-class ActivityResultHandler(private val activity: MainActivity, private var mode: Int) :
+internal class ActivityResultHandler(private val activity: MainActivity, private var mode: Int) :
     ActivityResultCallback<Any?> {
     override fun onActivityResult(result: Any?) {
         when (mode) {
             0 -> {
                 // The cast throws if mode is 0 but the result is not an ActivityResult.
                 val result2 = result as ActivityResult
-                val viewModel = activity.viewModel
+                val viewModel = activity.vm
                 // -1 is the value of Activity.RESULT_OK, so cancelled or failed results are
                 // ignored.
                 if (result2.resultCode == -1) {
@@ -48,7 +48,7 @@ class ActivityResultHandler(private val activity: MainActivity, private var mode
             else -> {
                 // The cast throws if this handler receives any other result type.
                 result as ChangeCityCountryResult
-                val viewModel = activity.viewModel
+                val viewModel = activity.vm
                 // A failed change leaves the session untouched and logs nothing.
                 if (result == ChangeCityCountryResult.Failure)
                     return
@@ -57,7 +57,7 @@ class ActivityResultHandler(private val activity: MainActivity, private var mode
                 if (result is ChangeCityCountryResult.City) {
                     viewModel.resetSessionUpdate()
                     viewModel.analyticsLogger
-                        .log(AddProfileInformationAnalytics.createRequestSubmit())
+                        .logEvent(AddProfileInformationAnalytics.createRequestSubmit())
                     return
                 }
                 viewModel.resetSessionUpdate()

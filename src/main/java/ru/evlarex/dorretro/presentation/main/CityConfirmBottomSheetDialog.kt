@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.evlarex.domain.common.model.CityResult
@@ -33,7 +34,7 @@ class CityConfirmBottomSheetDialog : NpBottomSheetDialogFragment() {
 
     //endregion
 
-    private val callback by lazy { parentFragment as? CityConfirmCallback }
+    private val callback by lazy { parentFragment as? CityConfirmCallback ?: activity as? CityConfirmCallback }
 
     //region Lifecycle
 
@@ -52,10 +53,10 @@ class CityConfirmBottomSheetDialog : NpBottomSheetDialogFragment() {
             dismiss()
         }
         binding.buttonConfirm.setOnClickListener {
-            // Without a parent implementing CityConfirmCallback, confirm does nothing and the
-            // sheet stays open.
+            // Without a parent fragment or activity implementing CityConfirmCallback, confirm does
+            // nothing and the sheet stays open.
             callback?.run {
-                onCitySelected(viewModel.city)
+                changeCity(viewModel.city)
                 dismiss()
             }
         }
@@ -66,9 +67,15 @@ class CityConfirmBottomSheetDialog : NpBottomSheetDialogFragment() {
     //endregion
 
     interface CityConfirmCallback {
-        fun onCitySelected(city: CityResult)
-        fun onDismiss()
+        fun requestCityChange()
+        fun changeCity(city: CityResult)
     }
 
-    companion object
+    companion object {
+        const val CONFIRM_CITY_DIALOG = "CityConfirmBottomSheetDialog"
+
+        fun newInstance(city: CityResult) = CityConfirmBottomSheetDialog().apply {
+            arguments = bundleOf("arg_city" to city)
+        }
+    }
 }

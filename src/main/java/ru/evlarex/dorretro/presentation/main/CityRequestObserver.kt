@@ -23,8 +23,8 @@ internal class CityRequestObserver(private val activity: MainActivity) :
                         arguments =
                             Bundle().apply {
                                 // The dialog reads the city back from its arguments under
-                                // "city.key".
-                                putParcelable("city.key", state.city)
+                                // "arg_city".
+                                putParcelable("arg_city", state.city)
                             }
                     }
                     .show(activity.supportFragmentManager, CONFIRM_CITY_TAG)

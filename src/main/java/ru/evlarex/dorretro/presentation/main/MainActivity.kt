@@ -3,6 +3,7 @@ package ru.evlarex.dorretro.presentation.main
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import androidx.activity.SystemBarStyle
 import androidx.activity.enableEdgeToEdge
@@ -10,10 +11,10 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.view.ViewGroupCompat
-import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
 import cloud.mindbox.mobile_sdk.Mindbox
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.Job
@@ -24,6 +25,7 @@ import kotlinx.coroutines.flow.onEach
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 import ru.evlarex.domain.analytics.models.ActiveScreenType
 import ru.evlarex.domain.analytics.models.FeedbackFlowSource
@@ -88,21 +90,21 @@ internal class MainActivity :
      * The view model gets the parsed launch input as its parameter. Reading it triggers the lazy
      * parse of the intent below, so vm must not be touched before the activity has an intent.
      */
-    private val vm by viewModel<MainActivityViewModel> { parametersOf(input) }
+    internal val vm by viewModel<MainActivityViewModel> { input }
 
     /**
      * Parsed once, from the intent this activity was created with. onNewIntent never reassigns it,
      * so later intents do not change deepLinkData, startFlow or the other overrides.
      */
-    private val input by lazy { MainActivityInput.fromIntent(intent) }
+    private val input by lazy { MainInputFactory(this, 2).invoke() as ParametersHolder }
     override val deepLinkData: DeepLinkData?
-        get() = vm.input.deeplinkData
+        get() = vm.input.deepLinkData
     override val isAutoStartEnabled: Boolean
-        get() = vm.input.autoStart
+        get() = vm.input.getInApp
     override val startFlow: StartFlow
         get() = vm.input.startFlow
     override val sourceName: String?
-        get() = vm.input.sourceName
+        get() = vm.input.startFlowAnalyticName
     private var job: Job? = null
     private var isCreated = false
     private lateinit var binding: ActivityMainBinding
@@ -110,7 +112,7 @@ internal class MainActivity :
     private val changeCityContract: ChangeCityCountryContract by inject()
     private val appUpdate: AppUpdate by inject<AppUpdate> { parametersOf(Unit) }
 
-    private val cityChangeLauncher = registerForActivityResult(changeCityContract) {
+    internal val cityChangeLauncher = registerForActivityResult(changeCityContract) {
         Timber.d("cityChangeLauncher result: $it")
     }
     private val storiesLauncher =
@@ -153,11 +155,11 @@ internal class MainActivity :
     }
 
     override fun onArticleClick(item: Article) {
-        ArticleViewer.open(
+        ArticleViewer.openViewer(
             this,
-            item.url,
-            item.title,
-            LibraryCardParams(activeScreen = ActiveScreenType.MAIN_SCREEN),
+            item.viewLink,
+            item.name,
+            LibraryCardParams(activeScreenType = ActiveScreenType.MAIN_SCREEN),
         )
     }
 
@@ -171,8 +173,8 @@ internal class MainActivity :
                 StoriesActivity.createIntent(
                     this,
                     StoriesActivityInput(
-                        ids = listOf(clickedStory.id),
-                        isFromDeeplink = isFromDeeplink,
+                        storyIds = listOf(clickedStory.id),
+                        isFromPush = isFromDeeplink,
                         startFlow = StoriesStartFlow.MAIN_SCREEN,
                     ),
                 ),
@@ -188,15 +190,15 @@ internal class MainActivity :
                     StoriesActivity.createIntent(
                         this,
                         StoriesActivityInput(
-                            ids = storyIds,
-                            startIndex = index,
-                            isFromDeeplink = isFromDeeplink,
+                            storyIds = storyIds,
+                            startPosition = index,
+                            isFromPush = isFromDeeplink,
                             startFlow = StoriesStartFlow.MAIN_SCREEN,
                         ),
                     ),
                 )
             } else {
-                Timber.c("Illegal $index, how is it possible?")
+                Timber.e("Illegal $index, how is it possible?")
             }
         }
     }
@@ -236,7 +238,7 @@ internal class MainActivity :
         // The theme is read before the window is set up so the navigation bar style matches dark
         // or light mode from the first frame.
         val systemBarStyle =
-            if (get<AppThemeProvider>().isDarkTheme()) SystemBarStyle.a() else SystemBarStyle.b()
+            if (get<AppThemeProvider>().isDarkTheme()) SystemBarStyle.dark(Color.TRANSPARENT) else SystemBarStyle.light(Color.TRANSPARENT, Color.TRANSPARENT)
 
         // Edge-to-edge is enabled before super.onCreate and setContentView, so the window flags
         // are in place before any view is attached.
@@ -267,9 +269,9 @@ internal class MainActivity :
             .onEach(::prepareBottomNavigation)
             .launchIn(lifecycleScope)
 
-        // Tab selection also arrives through LiveData, which likewise delivers only to an active
-        // observer.
-        vm.legacyTabLiveData.observe(this) { tab -> selectTab(tab) }
+        // The city request of a new session (choose, confirm, or its error) arrives through
+        // LiveData, which likewise delivers only to an active observer.
+        vm.legacyTabLiveData.observe(this, CityRequestObserver(this))
 
         vm.responseOfferState
             .flowWithLifecycle(lifecycle)
@@ -289,12 +291,12 @@ internal class MainActivity :
             .onEach(::setObservers)
             .launchIn(lifecycleScope)
 
-        // The observer is given this class's simple name, read lazily.
-        lifecycle.addObserver(SentryNavigationObserver { javaClass.simpleName })
+        // The observer is given the main nav host's controller, looked up lazily.
+        lifecycle.addObserver(SentryNavigationObserver { MainInputFactory(this, 0).invoke() as NavController })
 
         vm.vpnInformerVisibility
             .flowWithLifecycle(lifecycle)
-            .onEach { isVisible -> binding.vpnInformer.isVisible = isVisible }
+            .onEach { isVisible -> binding.vpnInformer.shown = isVisible }
             .launchIn(lifecycleScope)
 
         // Dispatches window insets to child views the same way on all API levels
@@ -328,7 +330,7 @@ internal class MainActivity :
         binding.viewTimerHideResponseOffer.apply {
             // The timer view starts out marked as not activated.
             setTag(R.id.activated, false)
-            setOnClick { vm.cancelHideResponseOffer() }
+            onClick = { vm.cancelHideResponseOffer() }
         }
     }
 
@@ -337,7 +339,7 @@ internal class MainActivity :
             // The Compose content is disposed with the view tree's lifecycle rather than on
             // detach, so it survives being detached and reattached.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setOnClick(vm::onCloseVpnInformerClick)
+            onClick = vm::onCloseVpnInformerClick
         }
     }
 
@@ -414,7 +416,7 @@ internal class MainActivity :
         }
     }
 
-    private fun setObservers(state: AppUpdateState) {
+    private fun setObservers(state: AppUpdateState?) {
         // Only a failed download is surfaced. Every other update state is ignored here.
         if (state is AppUpdateState.DownloadingFailed) {
             Snackbar

@@ -14,7 +14,7 @@ internal class MainActivityViewModelLoadHomeFragmentStateClosure4(
         viewModel.cityState.value = HomeFragmentState(
             userInfo = userInfo,
             bottomNavType = triple.second,
-            isLoading = triple.third
+            shouldShowPopup = triple.third
         )
     }
 }

@@ -54,7 +54,7 @@ internal class MainActivityViewModelLoadInitialActionClosure(
                 is InitialAction.Web2App -> {
                     viewModel.eventChannel.send(action)
                     // After the action is sent, a home update event is also published.
-                    viewModel.createAppEventsUseCase.send(AppEvent.Home.Update)
+                    viewModel.createAppEventsUseCase.createEvent(AppEvent.Home.Update)
                 }
 
                 // Unreachable after the early return above, kept so the when stays exhaustive.

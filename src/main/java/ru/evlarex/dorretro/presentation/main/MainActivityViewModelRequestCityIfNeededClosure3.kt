@@ -23,7 +23,7 @@ internal class MainActivityViewModelRequestCityIfNeededClosure3 constructor(
 
             // Posted after the analytics event, so the log is written even if the UI never
             // consumes the event.
-            model.legacyTabLiveData.value = Event(CityRequestState.CityConfirm(cityName = info.city))
+            model.legacyTabLiveData.value = Event(CityRequestState.CityConfirm(city = info.city))
         }
 
         // Both branches are checked separately, but a Result is either success or failure, so
@@ -31,7 +31,7 @@ internal class MainActivityViewModelRequestCityIfNeededClosure3 constructor(
         result.exceptionOrNull()
             ?.let { e ->
                 Timber.d(e)
-                model.legacyTabLiveData.value = Event(CityRequestState.Error(cause = e))
+                model.legacyTabLiveData.value = Event(CityRequestState.Error(throwable = e))
             }
     }
 }

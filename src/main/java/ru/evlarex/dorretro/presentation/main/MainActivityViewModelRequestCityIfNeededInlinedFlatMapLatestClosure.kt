@@ -13,7 +13,7 @@ import timber.log.Timber
  * Picks the flow to forward for one session; on the city-change and no-placement paths it acts on
  * the model and forwards nothing.
  */
-class MainActivityViewModelRequestCityIfNeededInlinedFlatMapLatestClosure constructor(
+internal class MainActivityViewModelRequestCityIfNeededInlinedFlatMapLatestClosure constructor(
     private val model: MainActivityViewModel
 ) : suspend (FlowCollector<Result<UserInfo>>, Session) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Result<UserInfo>>, session: Session) {

@@ -19,7 +19,7 @@ internal class MainActivityViewModelSetCityClosure4 constructor(
 
         result.exceptionOrNull()
             ?.let {
-                model.legacyTabLiveData.value = Event(CityRequestState.Error(cause = it))
+                model.legacyTabLiveData.value = Event(CityRequestState.Error(throwable = it))
             }
     }
 }

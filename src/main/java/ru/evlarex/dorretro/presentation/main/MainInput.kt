@@ -11,7 +11,7 @@ import ru.dorretro.core.ui.model.DeepLinkData
  * Only tabType, isFromWidget, getInApp and startFlow are required; every other entry point field
  * may be null when absent.
  */
-data class MainInput(
+internal data class MainInput(
     val tabType: MainTabType,
     val pushData: SendPushStatusData?,
     val isFromWidget: Boolean,

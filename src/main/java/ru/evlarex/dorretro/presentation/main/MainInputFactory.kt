@@ -19,7 +19,7 @@ import ru.dorretro.core.ui.utils.DimensUtils
  * Selects what to build by id: 0 gives the nav controller, 1 handles the response offer, 2 builds
  * the Koin parameters for MainInput, and any other id gives the theme style for the screen width.
  */
-class MainInputFactory(private val activity: MainActivity, private val id: Int) : () -> Any {
+internal class MainInputFactory(private val activity: MainActivity, private val id: Int) : () -> Any {
     override fun invoke(): Any {
         when (id) {
             0 -> {
@@ -27,10 +27,10 @@ class MainInputFactory(private val activity: MainActivity, private val id: Int) 
                 return activity.findNavController(2131362360)
             }
             1 -> {
-                val viewModel = activity.viewModel
+                val viewModel = activity.vm
                 val responseOffer = viewModel.responseOffer
                 if (responseOffer != null) {
-                    viewModel.analyticsLogger.log(ResponseAppVisitFormAnalytics.create(responseOffer))
+                    viewModel.analyticsLogger.logEvent(ResponseAppVisitFormAnalytics.create(responseOffer))
                 }
                 // The job is cancelled even when no offer was set, so only the message is shown.
                 viewModel.responseOfferJob.cancel()

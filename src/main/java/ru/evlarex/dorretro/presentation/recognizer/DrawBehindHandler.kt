@@ -12,7 +12,7 @@ class DrawBehindHandler(
     private val key: Long,
     private val target: State<*>,
     private val value: Int,
-) : DrawScope.() -> Unit {
+) : (DrawScope) -> Unit {
 
     override operator fun invoke(scope: DrawScope) {
         when (value) {

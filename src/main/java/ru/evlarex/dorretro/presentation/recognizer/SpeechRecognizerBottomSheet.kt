@@ -50,7 +50,7 @@ internal class SpeechRecognizerBottomSheet: NpBottomSheetDialogFragment() {
     // Called when the recognition session is ready and the microphone is open.
     override fun onReadyForSpeech(params: Bundle?) {
       viewModel.state.recognitionState.value = RecognitionState.RECORDING
-      viewModel.analytics.logEvent(
+      viewModel.analyticsLogger.logEvent(
         SpeechRecognizerAnalytics(
           mapOf(
             "eventaction" to "start_listening",
@@ -99,7 +99,7 @@ internal class SpeechRecognizerBottomSheet: NpBottomSheetDialogFragment() {
           else -> res.getString(R.string.speech_recognizer_error_unknown)
         }
         viewModel.state.apply {
-          this.error.value = errorMessage
+          query.value = errorMessage
           recognitionState.value = RecognitionState.ERROR
         }
       }
@@ -173,8 +173,7 @@ internal class SpeechRecognizerBottomSheet: NpBottomSheetDialogFragment() {
       setRecognitionListener(recognizerListener)
     }
     viewModel
-      .eventHost
-      .singleEvents
+      .eventFlow
       .flowWithLifecycle(viewLifecycleOwner.lifecycle)
       .mapNotNull { it.getContentIfNotHandled() }
       .onEach { viewEvent ->

@@ -38,7 +38,7 @@ internal class SpeechRecognizerScreenSpeechRecognizerContentClosure2(
     val state: SpeechRecognizerStateImpl,
     val controller: SoftwareKeyboardController?,
     val modifier: Modifier,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Suppress("LongMethod")
     @Composable
@@ -60,16 +60,16 @@ internal class SpeechRecognizerScreenSpeechRecognizerContentClosure2(
                 // The animation is drawn first, so the icon declared after it sits on top inside
                 // the centered Box.
                 VoiceRecordingAnimation(
-                    backgroundColor = when {
+                    color = when {
                         // The brand fill shows only while recording; Color.Unspecified leaves the
                         // background unpainted otherwise.
                         state.isRecording -> NpTheme.colors.indicatorsStubBrand
                         else -> Color.Unspecified
                     },
-                    onClick = remember(state) {
+                    currentAmplitude = remember(state) {
                         // Keyed on state, so the same handler instance is kept across
                         // recompositions until the state object changes.
-                        SpeechRecognizerStateFunction(state, 0)
+                        { SpeechRecognizerStateSupplier(state, 0).invoke() as Float }
                     },
                     modifier = Modifier,
                 )

@@ -10,6 +10,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import io.sentry.compose.SentryModifier.sentryTag
 import ru.evlarex.dorretro.R
@@ -28,21 +29,21 @@ internal class SpeechRecognizerScreenSpeechRecognizerContentClosure2x2(
         // Editing is disabled while listening, so typed text cannot compete with the recognition
         // result.
         NpOutlinedTextField(
-            state = state.text,
-            onValueChange = state::onTextChange,
+            value = state.displayingText,
+            onValueChange = state::updateText,
             modifier =
                 Modifier
                     .sentryTag("SpeechRecognizerContent")
                     .then(Modifier.fillMaxWidth().padding(horizontal = 16.dp)),
-            enabled = !state.isListening,
+            enabled = !state.isRecording,
             textStyle = NpTheme.typography.body,
-            labelText = { Text(text = stringResource(id = R.string.recognize_product)) },
-            error = {
-                if (state.recognizedText.isNotBlank()) {
+            label = { Text(text = stringResource(id = R.string.recognize_product)) },
+            trailingIcon = {
+                if (state.text.isNotBlank()) {
                     // The clear button appears only when recognizedText holds non-blank content,
                     // not when the field text does; typed text alone shows no button.
                     IconButton(
-                        onClick = { state.clear() },
+                        onClick = { state.updateText(TextFieldValue("")) },
                         modifier = Modifier.sentryTag("SpeechRecognizerContent"),
                     ) {
                         // contentDescription is null, so screen readers give this button no label.

@@ -18,7 +18,7 @@ internal class SpeechRecognizerScreenSpeechRecognizerContentClosure2x4(
     override fun invoke(scope: RowScope) {
         Text(
             text =
-                if (state.text.text.isNotBlank()) {
+                if (state.text.isNotBlank()) {
                     // Any non-blank field text switches the hint to the press-again wording;
                     // spaces alone keep the first-time hint.
                     stringResource(id = R.string.press_and_hold_mic_again)

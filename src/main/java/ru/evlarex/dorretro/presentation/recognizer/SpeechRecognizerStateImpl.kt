@@ -46,15 +46,18 @@ class SpeechRecognizerStateImpl(
     /**
      * Recomputed only when the states it reads change, not on every recomposition.
      */
-    val uiText: State<*> = derivedStateOf(SpeechRecognizerStateFunction(this, 3))
+    val uiText: State<*> = derivedStateOf(SpeechRecognizerStateSupplier(this, 3))
 
-    var query: String by mutableStateOf("")
-    var currentLevel by mutableStateOf(0f)
-    var recognitionState by mutableStateOf(RecognitionState.INITIAL)
-    val isRecordingState: State<*> = derivedStateOf(SpeechRecognizerStateFunction(this, 4))
+    @JvmField
+    val query: MutableState<String> = mutableStateOf("")
+    @JvmField
+    val level: MutableState<Float> = mutableStateOf(0f)
+    @JvmField
+    val recognitionState: MutableState<RecognitionState> = mutableStateOf(RecognitionState.INITIAL)
+    val isRecordingState: State<*> = derivedStateOf(SpeechRecognizerStateSupplier(this, 4))
     val isRecording: Boolean
         get() = isRecordingState.value as Boolean
-    val highlighted: State<*> = derivedStateOf(SpeechRecognizerStateFunction(this, 5))
+    val highlighted: State<*> = derivedStateOf(SpeechRecognizerStateSupplier(this, 5))
 
     /**
      * Both states are written together so text and displayingText.text stay equal.

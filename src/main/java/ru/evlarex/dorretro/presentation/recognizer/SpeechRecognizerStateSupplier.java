@@ -39,7 +39,7 @@ public final class SpeechRecognizerStateSupplier implements Function0 {
                 return Unit.INSTANCE;
             case 2:
                 // Creates a new mutable state whose initial text is emptyText.
-                return SnapshotStateKt.g(new TextFieldValue(0L, 6, speechRecognizerStateImpl.emptyText));
+                return SnapshotStateKt.g(new TextFieldValue(0L, 6, speechRecognizerStateImpl.getInitialText()));
             case 3:
                 RecognitionState recognitionState = (RecognitionState) ((SnapshotMutableStateImpl) speechRecognizerStateImpl.recognitionState).getValue();
                 switch (recognitionState) {

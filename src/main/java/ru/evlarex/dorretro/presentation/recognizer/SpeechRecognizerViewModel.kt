@@ -2,6 +2,8 @@ package ru.evlarex.dorretro.presentation.recognizer
 
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.ViewModel
 import java.io.Serializable
 import ru.evlarex.domain.analytics.AnalyticsLogger
@@ -62,5 +64,15 @@ class SpeechRecognizerViewModel(
 
     override fun onDismiss() {
         emit(SpeechRecognizerUiEvent.Dismiss)
+    }
+
+    /** The final result of a recognition session replaces the text, with the cursor at its end. */
+    fun setTextAfterSpeechRecognition(text: String) {
+        state.updateText(TextFieldValue(text, TextRange(text.length)))
+    }
+
+    /** The words heard so far are shown while the user is still speaking. */
+    fun setPartialTextDuringRecognition(text: String) {
+        state.updateText(TextFieldValue(text, TextRange(text.length)))
     }
 }

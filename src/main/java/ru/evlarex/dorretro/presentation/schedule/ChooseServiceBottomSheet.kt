@@ -13,6 +13,7 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
+import androidx.core.os.BundleCompat
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.bottomsheet.NpBottomSheetDialogFragment
 import ru.dorretro.core.ui.compose.component.BottomSheetDecoration
@@ -23,7 +24,11 @@ class ChooseServiceBottomSheet() : NpBottomSheetDialogFragment() {
    * Reading the input is deferred until first use; a sheet created without its input argument
    * throws at that point.
    */
-  internal val input by lazy { checkNotNull(argOrNull<ChooseServiceBottomSheetInput>()) }
+  internal val input by lazy {
+    checkNotNull(
+        BundleCompat.getParcelable(requireArguments(), "ChooseServiceBottomSheet_KEY_INPUT", ChooseServiceBottomSheetInput::class.java)
+    )
+  }
 
   override fun onCreateView(
       inflater: LayoutInflater,
@@ -42,7 +47,7 @@ class ChooseServiceBottomSheet() : NpBottomSheetDialogFragment() {
                 // Bottom padding from the navigation bar insets keeps the last row above the
                 // system bar.
                 LazyColumn(contentPadding = WindowInsets.navigationBars.asPaddingValues()) {
-                  val services = input.workplace.services
+                  val services = input.workplace?.services.orEmpty()
                   // No key function is passed, so rows are identified by their index only.
                   items(
                       count = services.size,

@@ -44,7 +44,7 @@ class ChooseServiceBottomSheetOnCreateViewInvokeLambdaLambdaInlinedItemsDefaultC
                                 ChooseServiceBottomSheetResult(
                                     doctorId = sheet.input.doctorId,
                                     workplace = sheet.input.workplace,
-                                    workplaceService = service,
+                                    service = service,
                                 )))
                     sheet.dismiss()
                   }

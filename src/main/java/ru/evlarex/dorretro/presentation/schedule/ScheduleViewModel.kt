@@ -72,7 +72,7 @@ class ScheduleViewModel(
         selectedService: WorkplaceService?,
     ) {
         // The service's rtaId takes precedence over the workplace's.
-        val rtaId: String? = selectedService?.rtaId ?: workplace.rtaId
+        val rtaId: String? = (selectedService?.rtaId ?: workplace.rtaId)?.value
         // Without RTA or an id to query, content is shown at once with empty slots and nothing is
         // loaded.
         if (!workplace.hasRta || rtaId == null) {
@@ -93,14 +93,14 @@ class ScheduleViewModel(
         payloadJob =
             viewModelScope.launch {
                 val currentTimeZone =
-                    if (onlineConsultation?.isOnlineConsultation() == true) {
+                    if (onlineConsultation?.isOnlineConsultation == true) {
                         ZoneId.systemDefault().id
                     } else {
                         null
                     }
                 val params =
                     GetTimeSlotsUseCaseParams(
-                        doctorId = rtaId,
+                        rtaId = rtaId,
                         source = TimeSlotSource.DOCTOR,
                         timeZone = currentTimeZone,
                     )

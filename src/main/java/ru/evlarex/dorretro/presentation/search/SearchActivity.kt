@@ -57,25 +57,26 @@ import ru.dorretro.core.ui.DeepLinkRouter
 import ru.dorretro.core.ui.activity.AppActivity
 import ru.dorretro.core.ui.contracts.ChangeCityCountryContract
 import ru.dorretro.core.ui.extensions.applyKeyboardInsets
+import org.koin.core.parameter.ParametersHolder
 import timber.log.Timber
 import kotlin.LazyThreadSafetyMode
 
 class SearchActivity : AppActivity() {
     lateinit var binding: ActivitySearchBinding
 
-    val viewModel: SearchViewModel by viewModel(parameters = SearchActivityFactory(2, this))
+    val viewModel: SearchViewModel by viewModel(parameters = { SearchActivityFactory(2, this).invoke() as ParametersHolder })
     val sectionsAdapter: SearchSectionsAdapter = SearchSectionsAdapter(SearchItemClickHandler(this, 6))
-    val historyAdapter: SearchHistoryAdapter by lazy(SearchActivityFactory(0, this))
-    val recentDoctorsClinicsAdapter: RecentDoctorsClinicsAdapter by lazy(SearchActivityFactory(1, this))
-    val popularAdapter: SearchPopularAdapter by lazy(SearchActivityFactory(3, this))
-    val recommendationsAdapter: SearchRecommendationsAdapter by lazy(SearchActivityFactory(4, this))
-    val linkAdapter: SearchLinkAdapter by lazy(SearchActivityFactory(5, this))
+    val historyAdapter: SearchHistoryAdapter by lazy { SearchActivityFactory(0, this).invoke() as SearchHistoryAdapter }
+    val recentDoctorsClinicsAdapter: RecentDoctorsClinicsAdapter by lazy { SearchActivityFactory(1, this).invoke() as RecentDoctorsClinicsAdapter }
+    val popularAdapter: SearchPopularAdapter by lazy { SearchActivityFactory(3, this).invoke() as SearchPopularAdapter }
+    val recommendationsAdapter: SearchRecommendationsAdapter by lazy { SearchActivityFactory(4, this).invoke() as SearchRecommendationsAdapter }
+    val linkAdapter: SearchLinkAdapter by lazy { SearchActivityFactory(5, this).invoke() as SearchLinkAdapter }
     /**
      * Lazily resolved from the Koin scope so the lookup happens on first use rather than at
      * construction.
      */
     val deepLinkRouter: DeepLinkRouter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get<DeepLinkRouter>() }
-    val changeCityCountryContract: ChangeCityCountryContract by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get<ChangeCityCountryContract>() }
+    internal val changeCityCountryContract: ChangeCityCountryContract by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get<ChangeCityCountryContract>() }
 
     /**
      * Registration happens at construction time because activity result launchers must be

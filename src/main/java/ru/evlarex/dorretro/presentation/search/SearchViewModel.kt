@@ -49,27 +49,27 @@ import ru.dorretro.performance.TraceName
 class SearchViewModel(
     application: Application,
     section: PopularLinkSection?,
-    private val startFlow: StartFlowMainSearch,
+    internal val startFlow: StartFlowMainSearch,
     private val searchUseCase: SearchUseCase,
-    private val removeSearchHistoryUseCase: RemoveSearchHistoryUseCase,
-    private val getSearchHistoryUseCase: GetSearchHistoryUseCase,
-    private val getPopularSearchingResultsUseCase: GetPopularSearchingResultsUseCase,
-    private val getRecentDoctorsClinicsUseCase: GetRecentDoctorsClinicsUseCase,
+    internal val removeSearchHistoryUseCase: RemoveSearchHistoryUseCase,
+    internal val getSearchHistoryUseCase: GetSearchHistoryUseCase,
+    internal val getPopularSearchingResultsUseCase: GetPopularSearchingResultsUseCase,
+    internal val getRecentDoctorsClinicsUseCase: GetRecentDoctorsClinicsUseCase,
     private val removeRecentDoctorsClinicsUseCase: RemoveRecentDoctorsClinicsUseCase,
-    private val getSearchRecommendationsUseCase: GetSearchRecommendationsUseCase,
-    private val setSegmentsUseCase: SetSegmentsUseCase,
+    internal val getSearchRecommendationsUseCase: GetSearchRecommendationsUseCase,
+    internal val setSegmentsUseCase: SetSegmentsUseCase,
     private val getActualUserUseCase: GetActualUserUseCase,
     private val changeCityUseCase: ChangeCityUseCase,
     private val getBookingCopilotConfigUseCase: GetBookingCopilotConfigUseCase,
-    private val analyticsLogger: AnalyticsLogger,
-    private val performanceMonitoring: PerformanceMonitoring,
+    internal val analyticsLogger: AnalyticsLogger,
+    internal val performanceMonitoring: PerformanceMonitoring,
 ) : AndroidViewModel(application), UiEventHost<SearchUiEvent> {
 
-    private val eventHost = UiEventHostImpl<SearchUiEvent>()
+    internal val eventHost = UiEventHostImpl<SearchUiEvent>()
 
-    private val hasSection = section != null
+    internal val hasSection = section != null
 
-    private var searchJob: Job? = null
+    internal var searchJob: Job? = null
 
     /**
      * When a section is given, the list starts with a header carrying the section total, followed
@@ -224,7 +224,7 @@ class SearchViewModel(
      * recommendations, recently watched. Null and empty lists are both left out, so with only
      * popular loaded the value is [popular].
      */
-    private fun getBlocksConfiguration() = listOf(
+    internal fun getBlocksConfiguration() = listOf(
         searchHistoryLive.value.takeIf { it.isNullOrEmpty().not() }?.let { "search_history" },
         popularLive.value.takeIf { it.isNullOrEmpty().not() }?.let { "popular" },
         recommendationsLive.value.takeIf { it.isNullOrEmpty().not() }?.let { "recommendations" },
@@ -236,7 +236,7 @@ class SearchViewModel(
      * pair with a count of 3. When no sections have been loaded yet, the list is empty, so no
      * counter keys get added.
      */
-    private fun getSectionCounters(): List<Pair<String, Int>> = sectionsLive.value?.map {
+    internal fun getSectionCounters(): List<Pair<String, Int>> = sectionsLive.value?.map {
         it.analyticsKey to it.results.size
     } ?: emptyList()
 

@@ -12,5 +12,5 @@ class NewSearchActivitySearchScreenContentLambdaLambdaInlinedItemsClosure7x6x1(
     /**
      * Throws if index is out of range, so count must match items.size.
      */
-    override fun invoke(index: Int): Any = itemContent(items.get(index))
+    override fun invoke(index: Int): Any = itemContent(items.get(index)) as Any
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import ru.evlarex.domain.helpers.model.ParsedLink
+import ru.evlarex.domain.popular.model.PopularLink
 import ru.evlarex.domain.popular.model.SplitResult
 import ru.evlarex.dorretro.presentation.searchnew.model.PopularLinkUiModel
 import ru.evlarex.dorretro.presentation.searchnew.model.SearchData
@@ -27,7 +28,7 @@ class NewSearchViewModel(
             val items = when (val data = section.result) {
                 is SplitResult.Elements -> data.items
                 is SplitResult.SplitPages -> data.pages.flatMap { it.items }
-            }
+            }.filterIsInstance<PopularLink>()
             state.value = UiState.Content(
                 SearchData(
                     models = buildList<SearchItemModel> {

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.core.view.ViewGroupCompat
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.ParametersHolder
 import ru.evlarex.domain.analytics.models.incrementOrNull
 import ru.evlarex.domain.analytics.models.positiveOrNull
 import ru.evlarex.domain.analytics.models.events.SeasonalServiceScreenAnalytics
@@ -23,7 +24,7 @@ class SituationalServicesActivity : AppCompatActivity() {
     /**
      * The view model receives parameters built from this activity through ParamsProvider.
      */
-    val viewModel: SituationalServicesViewModel by viewModel(parameters = ParamsProvider(11, this))
+    val viewModel: SituationalServicesViewModel by viewModel(parameters = { ParamsProvider(11, this).invoke() as ParametersHolder })
     val deepLinkRouter: DeepLinkRouter by inject()
     companion object
     override fun onCreate(savedInstanceState: Bundle?) {

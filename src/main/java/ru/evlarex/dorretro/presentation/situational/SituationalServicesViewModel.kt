@@ -21,10 +21,10 @@ import ru.dorretro.core.ui.model.UiState
  * arrives successfully.
  */
 class SituationalServicesViewModel(
-    private val startFlow: StartFlow,
+    internal val startFlow: StartFlow,
     private val getSituationalServicesDataUseCase: GetSituationalServicesDataUseCase,
     private val createAppEventsUseCase: CreateAppEventsUseCase,
-    private val analyticsLogger: AnalyticsLogger
+    internal val analyticsLogger: AnalyticsLogger
 ) : ViewModel() {
 
     /**

@@ -61,7 +61,6 @@ class StartupViewModel(
 
     private suspend fun route(): StartupRouting {
         visitsInteractor.registerVisit()
-        appDataSourcePrefs.setLaunchCount(appDataSourcePrefs.getLaunchCount() + 1)
         appsflyerInitializer.ensureInitialized()
 
         // No answer about updates in time counts as no update. The event is taken once, as the
@@ -88,7 +87,7 @@ class StartupViewModel(
                     isLogged = session.isLogged,
                     onboarding = onboarding?.toOnboardingUiModel(context),
                     link = link,
-                    appsFlyerSource = appDataSourcePrefs.getAppsFlyerSource(),
+                    appsFlyerSource = appDataSourcePrefs.appsFlyerSource,
                     appsflyerTimeout = deferred == null,
                     config = config.mobileIdConfig,
                 )

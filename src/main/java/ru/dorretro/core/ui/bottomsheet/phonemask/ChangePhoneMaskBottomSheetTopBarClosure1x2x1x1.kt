@@ -9,7 +9,7 @@ internal class ChangePhoneMaskBottomSheetTopBarClosure1x2x1x1(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (String) -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (String) -> Any? {
 
     /**
      * Forwards the typed text to updateQuery on the bound receiver. The receiver must be a

@@ -9,7 +9,7 @@ internal class ChangePhoneMaskBottomSheetTopBarClosure1x2x3x1x1(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
 
     /**
      * Calls clearQuery on the bound receiver. The receiver must be a ChangePhoneMaskUiState,

@@ -1,6 +1,6 @@
 package ru.dorretro.core.ui.compose.component
 
-import android.widget.TextView
+import ru.dorretro.core.ui.view.AccurateWidthTextView
 
 import androidx.annotation.StyleRes
 import androidx.compose.runtime.Composable
@@ -19,7 +19,7 @@ fun AccurateWidthText(
     // A platform TextView is used because its width is measured by the View system, not by Compose
     // text layout.
     AndroidView(
-        factory = ::TextView,
+        factory = ::AccurateWidthTextView,
         modifier = modifier,
         update = remember(text, textAppearance, color) {
             TextViewStyler(

@@ -4,6 +4,12 @@ import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.scaleIn
 import androidx.compose.animation.togetherWith
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
@@ -117,3 +123,17 @@ fun <T> AnimatedAppearance(
         }
     }
 }
+
+/**
+ * The new content fades in and grows from 92 % after the old one has started to fade (the timing of
+ * AnimatedContent's own default).
+ */
+internal fun appearingContent(): EnterTransition =
+    fadeIn(animationSpec = tween(durationMillis = 220, delayMillis = 90)) +
+        scaleIn(initialScale = 0.92f, animationSpec = tween(durationMillis = 220, delayMillis = 90))
+
+/**
+ * The old content fades out quickly.
+ */
+internal fun disappearingContent(): ExitTransition =
+    fadeOut(animationSpec = tween(durationMillis = 90))

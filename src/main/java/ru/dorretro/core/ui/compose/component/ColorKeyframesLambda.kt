@@ -1,7 +1,7 @@
 package ru.dorretro.core.ui.compose.component
 
 import androidx.compose.animation.core.KeyframesSpec
-import androidx.compose.animation.core.d
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.ui.graphics.Color
 
 internal class ColorKeyframesLambda(
@@ -18,9 +18,9 @@ internal class ColorKeyframesLambda(
             // Goes from the base color to the end color over 300 ms, then back over the next 300
             // ms, starting at the delay.
             val keyframeEntity = color at delayMillis
-            keyframeEntity with d
+            keyframeEntity using LinearEasing
 
-            endColor at delayMillis + 300 with d
+            endColor at delayMillis + 300 using LinearEasing
 
             color at delayMillis + 600
         }

@@ -1,22 +1,15 @@
 package ru.dorretro.core.ui.compose.component
 
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.SurfaceKt
-import androidx.compose.runtime.Composer
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
 
 /**
- * Shows the single-glyph sample on a Surface in MaterialTheme color w.
+ * Shows the single-glyph sample on a Surface in MaterialTheme color error.
  */
-internal class ComposableSingletonsAutoSizeTextKtClosure5 : Function2<Composer, Int, Unit> {
-	override fun invoke(composer: Composer, changed: Int) {
-		if ((changed and 3) == 2 && composer.skipping) {
-			composer.skipToGroupEnd()
-		} else {
-			// Flag 12582912 and mask 123 leave most Surface arguments at defaults.
-			SurfaceKt.a(
-				null, null, MaterialTheme.a(composer).w, 0L, 0.0f, 0.0f, null,
-				shortTextContent, composer, 12582912, 123
-			)
-		}
+internal class ComposableSingletonsAutoSizeTextKtClosure5 : @Composable () -> Unit {
+	@Composable
+	override fun invoke() {
+		Surface(color = MaterialTheme.colorScheme.error, content = shortTextContent)
 	}
 }

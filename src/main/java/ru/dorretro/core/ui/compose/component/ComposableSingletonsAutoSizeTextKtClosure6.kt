@@ -1,21 +1,15 @@
 package ru.dorretro.core.ui.compose.component
 
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.SurfaceKt
-import androidx.compose.runtime.Composer
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
 
 /**
- * Shows the long auto-sized sentence on a Surface in MaterialTheme color a.
+ * Shows the long auto-sized sentence on a Surface in MaterialTheme color primary.
  */
-internal class ComposableSingletonsAutoSizeTextKtClosure6 : Function2<Composer, Int, Unit> {
-	override fun invoke(composer: Composer, changed: Int) {
-		if ((changed and 3) == 2 && composer.skipping) {
-			composer.skipToGroupEnd()
-		} else {
-			SurfaceKt.a(
-				null, null, MaterialTheme.a(composer).a, 0L, 0.0f, 0.0f, null,
-				longTextContent, composer, 12582912, 123
-			)
-		}
+internal class ComposableSingletonsAutoSizeTextKtClosure6 : @Composable () -> Unit {
+	@Composable
+	override fun invoke() {
+		Surface(color = MaterialTheme.colorScheme.primary, content = longTextContent)
 	}
 }

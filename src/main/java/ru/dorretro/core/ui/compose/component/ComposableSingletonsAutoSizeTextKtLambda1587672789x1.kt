@@ -1,21 +1,15 @@
 package ru.dorretro.core.ui.compose.component
 
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.SurfaceKt
-import androidx.compose.runtime.Composer
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
 
 /**
- * Shows the line-height sample on a Surface in MaterialTheme color w.
+ * Shows the line-height sample on a Surface in MaterialTheme color error.
  */
-internal class ComposableSingletonsAutoSizeTextKtLambda1587672789x1 : Function2<Composer, Int, Unit> {
-	override fun invoke(composer: Composer, changed: Int) {
-		if ((changed and 3) == 2 && composer.skipping) {
-			composer.skipToGroupEnd()
-		} else {
-			SurfaceKt.a(
-				null, null, MaterialTheme.a(composer).w, 0L, 0.0f, 0.0f, null,
-				lineHeightTextContent, composer, 12582912, 123
-			)
-		}
+internal class ComposableSingletonsAutoSizeTextKtLambda1587672789x1 : @Composable () -> Unit {
+	@Composable
+	override fun invoke() {
+		Surface(color = MaterialTheme.colorScheme.error, content = lineHeightTextContent)
 	}
 }

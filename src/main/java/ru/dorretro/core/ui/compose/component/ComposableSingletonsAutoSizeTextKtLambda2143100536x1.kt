@@ -1,21 +1,15 @@
 package ru.dorretro.core.ui.compose.component
 
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.SurfaceKt
-import androidx.compose.runtime.Composer
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
 
 /**
- * Shows the long text with a 14 sp argument on a Surface in MaterialTheme color f.
+ * Shows the long text with a 14 sp argument on a Surface in MaterialTheme color secondary.
  */
-internal class ComposableSingletonsAutoSizeTextKtLambda2143100536x1 : Function2<Composer, Int, Unit> {
-	override fun invoke(composer: Composer, changed: Int) {
-		if ((changed and 3) == 2 && composer.skipping) {
-			composer.skipToGroupEnd()
-		} else {
-			SurfaceKt.a(
-				null, null, MaterialTheme.a(composer).f, 0L, 0.0f, 0.0f, null,
-				longTextFixedSizeContent, composer, 12582912, 123
-			)
-		}
+internal class ComposableSingletonsAutoSizeTextKtLambda2143100536x1 : @Composable () -> Unit {
+	@Composable
+	override fun invoke() {
+		Surface(color = MaterialTheme.colorScheme.secondary, content = longTextFixedSizeContent)
 	}
 }

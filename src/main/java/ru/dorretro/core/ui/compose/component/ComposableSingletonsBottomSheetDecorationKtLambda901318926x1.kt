@@ -1,23 +1,20 @@
 package ru.dorretro.core.ui.compose.component
 
-import androidx.compose.material3.IconKt
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.res.PainterResources_androidKt
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.R
 
 /**
  * Warning icon drawn in iconSecondary, which separates it from the success icon.
  */
-internal object ComposableSingletonsBottomSheetDecorationKtLambda901318926x1 : Function2<Composer, Int, Unit> {
-	override fun invoke(composer: Composer, changed: Int) {
-		if ((changed and 3) == 2 && composer.skipping) {
-			composer.skipToGroupEnd()
-		} else {
-			IconKt.a(
-				PainterResources_androidKt.a(R.drawable.ic_sheet_warning, 0, composer), null, null,
-				NpTheme.colors(composer).iconSecondary, composer, 48, 4
-			)
-		}
+internal object ComposableSingletonsBottomSheetDecorationKtLambda901318926x1 : @Composable () -> Unit {
+	@Composable
+	override fun invoke() {
+		Icon(
+			painterResource(R.drawable.ic_sheet_warning), null,
+			tint = NpTheme.colors.iconSecondary
+		)
 	}
 }

@@ -23,8 +23,7 @@ internal object ComposableSingletonsMetroOrDistrictKt {
                     Line("Новослободская", Color(-10050561)),
                     "250м",
                     265,
-                    4,
-                    0
+                    4
                 )
             ),
             listOf(),

@@ -12,9 +12,9 @@ internal class ComposableSingletonsMetroOrDistrictKtClosure : @Composable () -> 
     override fun invoke() {
         // With an empty metro list, only the single district entry is available to show.
         MetroOrDistrict(
-            metros = emptyList(),
-            districts =
-                listOf(CityDistrict("Фрунзенский", 69, 0)),
+            metroStations = emptyList(),
+            cityDistricts =
+                listOf(CityDistrict(id = 69, name = "Фрунзенский", total = 0)),
             modifier = Modifier.padding(16.dp)
         )
     }

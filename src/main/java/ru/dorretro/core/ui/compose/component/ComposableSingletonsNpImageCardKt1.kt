@@ -15,7 +15,7 @@ internal object ComposableSingletonsNpImageCardKt1 {
     @JvmField
     val npImageCardPreview: @Composable () -> Unit = {
         NpImageCard(
-            imageUrl = "",
+            model = "",
             ComposableSingletonsNpImageCardKt.promoTextContent,
             modifier = Modifier
                 .padding(16.dp)

@@ -21,16 +21,16 @@ internal object ComposableSingletonsNumbersCardKtLambda157288479_1 {
             // 8dp gap.
             NumbersCard(
                 modifier = Modifier.weight(1f),
-                rating = "4.9",
-                itemStat = "рейтинг приложения",
-                imageRes = UiImage.NetworkImage("")
+                title = "4.9",
+                subtitle = "рейтинг приложения",
+                icon = UiImage.NetworkImage("")
             )
             // With no weight, this card is measured first at its content width.
             NumbersCard(
                 modifier = Modifier,
-                rating = "70 592+",
-                itemStat = "консультаций проведено",
-                imageRes = UiImage.NetworkImage("")
+                title = "70 592+",
+                subtitle = "консультаций проведено",
+                icon = UiImage.NetworkImage("")
             )
         }
     }

@@ -7,10 +7,9 @@ internal object ComposableSingletonsOtpInputFieldKtLambda1567002767_1 {
     val characterContainer: @Composable (String, OtpInputContentState, Boolean) -> Unit =
         { character, contentState, isCaretVisible ->
             OtpInputFieldDefaults.CharacterContainer(
-                character = character,
-                contentState = contentState,
-                isCaretVisible = isCaretVisible,
-                null,
+                text = character,
+                state = contentState,
+                enabled = isCaretVisible,
             )
         }
 }

@@ -12,10 +12,10 @@ internal class ComposableSingletonsTimerBottomSheetKtClosure : @Composable () ->
         // Preview with fixed sample text and a no-op click handler, so the sheet renders without
         // any screen state behind it.
         TimerBottomSheet(
-            data = "Аккаунт будет удален в течение 3 дней",
-            primaryButtonText = "Отменить",
-            onPrimaryButtonClick = {},
-            timerBottomSheetState = rememberTimerBottomSheetState(),
+            title = "Аккаунт будет удален в течение 3 дней",
+            buttonText = "Отменить",
+            onButtonClick = {},
+            state = rememberTimerBottomSheetState(),
         )
     }
 }

@@ -8,7 +8,7 @@ internal class ComposableSingletonsUniversalErrorHandlerKtClosure2 : @Composable
     override fun invoke() {
         // Preview for a BackendFailure with no arguments, showing the backend error variant.
         UniversalErrorHandler(
-            thr = BackendFailure(),
+            throwable = BackendFailure(),
             onRetry = {},
         )
     }

@@ -9,7 +9,7 @@ internal class ComposableSingletonsUniversalErrorHandlerKtLambda1490950522x1 : @
         // Preview for NoInternetFailure with both constructor arguments null, showing the offline
         // variant.
         UniversalErrorHandler(
-            thr = NoInternetFailure(null, null),
+            throwable = NoInternetFailure(null, null),
             onRetry = {},
         )
     }

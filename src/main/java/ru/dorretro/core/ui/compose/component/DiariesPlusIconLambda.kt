@@ -27,7 +27,7 @@ internal object DiariesPlusIconLambda : @Composable () -> Unit {
         // that 24dp circle. The last padding shrinks the glyph to 24 - 2 × 4 = 16dp inside it.
         // Moving the padding earlier would shift the border inward.
         Icon(
-            imageVector = ImageVector.plus,
+            imageVector = plus,
             contentDescription = null,
             tint = mutedText,
             modifier =

@@ -16,7 +16,7 @@ import ru.dorretro.core.compose.icons.outlined.arrowRight_16
  */
 internal class DiariesRecommendationsBannerDiariesRecommendationsSmallCardClosure1x2(
     private val title: String,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(scope: RowScope) {

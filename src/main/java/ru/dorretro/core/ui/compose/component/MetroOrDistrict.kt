@@ -60,13 +60,13 @@ fun MetroOrDistrict(
                             val source = stringResource(
                                 R.string.adv_metro_distance_format,
                                 station.name,
-                                station.distance,
+                                station.distanceText,
                             )
                             // The first occurrence of the distance text in the formatted string is
                             // coloured; if the station name contains that same text, the name part
                             // is coloured instead.
-                            val start = source.indexOf(station.distance)
-                            val end = start + station.distance.length
+                            val start = source.indexOf(station.distanceText)
+                            val end = start + station.distanceText.length
                             buildAnnotatedString {
                                 append(source)
                                 addStyle(SpanStyle(color = NpTheme.colors.secondary), start, end)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ru.dorretro.core.ui.compose.component
 
 import androidx.compose.material3.ExperimentalMaterial3Api

@@ -68,7 +68,7 @@ fun NpTopAppBarDefaults.CircleButton(
             contentDescription = null,
             modifier = modifier
                 .size(40.dp)
-                .surfaceWithColors(8F, CircleShape, Color.Gray, Color.Gray)
+                .surfaceWithColors(8.dp, CircleShape, Color.Gray, Color.Gray)
                 .clickable(onClick = onBackClick)
                 .padding(9.dp),
             tint = NpTheme.colors.primary,

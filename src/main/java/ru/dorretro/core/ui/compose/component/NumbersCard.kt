@@ -35,7 +35,7 @@ fun NumbersCard(
 ) {
     Column(
         modifier = modifier
-            .surfaceWithColors(radius, cardShape)
+            .surfaceWithColors(radius.dp, cardShape)
             .padding(16.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,

@@ -1,7 +1,7 @@
 package ru.dorretro.core.ui.compose.component
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.Stable
 import androidx.compose.ui.graphics.Color
 
@@ -20,5 +20,5 @@ public interface PickableScaleColors {
         count: Int,
         selectedIndex: Int,
         isSelected: Boolean,
-    ): MutableState<Color>
+    ): State<Color>
 }

@@ -16,8 +16,8 @@ object PickableScaleDefaults {
         // The selected colour becomes the background colour, and the list supplies one colour per
         // square by index.
         return RangePickableScaleColors(
-            backgroundColor = selectedColor,
-            colors = colors
+            uncheckedColor = selectedColor,
+            rangeValueColors = colors
         )
     }
 

@@ -42,15 +42,15 @@ fun PromocodeField(
         modifier = modifier
             .fillMaxWidth()
             .clip(shape = PromocodeShape)
-            .border(width = 1.5.dp, color = colors.labelColor.value, shape = PromocodeShape)
-            .background(color = colors.textColor.value, shape = PromocodeShape)
+            .border(width = 1.5.dp, color = colors.getLabelColor().value, shape = PromocodeShape)
+            .background(color = colors.getTextColor().value, shape = PromocodeShape)
             .clickable(onClick = onCopyClick),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(
             modifier = Modifier.padding(all = 16.dp),
             text = promocodeText,
-            color = colors.backgroundColor.value,
+            color = colors.getBackgroundColor().value,
             style = style,
         )
         // The weighted spacer takes the leftover width, which pushes the copy icon to the end of
@@ -65,7 +65,7 @@ fun PromocodeField(
                 .padding(all = 16.dp),
             painter = painterResource(id = R.drawable.core_ui_ic_copy),
             contentDescription = null,
-            tint = colors.borderColor.value,
+            tint = colors.getBorderColor().value,
         )
     }
 }

@@ -2,23 +2,23 @@ package ru.dorretro.core.ui.compose.component
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Immutable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Color
 
 /**
- * Each getter returns mutable state so a field can read its current color during composition.
+ * Each getter returns state so a field can read its current color during composition.
  */
 @Immutable
 interface PromocodeFieldColors {
     @Composable
-    fun getTextColor(): MutableState<Color>
+    fun getTextColor(): State<Color>
 
     @Composable
-    fun getBackgroundColor(): MutableState<Color>
+    fun getBackgroundColor(): State<Color>
 
     @Composable
-    fun getBorderColor(): MutableState<Color>
+    fun getBorderColor(): State<Color>
 
     @Composable
-    fun getLabelColor(): MutableState<Color>
+    fun getLabelColor(): State<Color>
 }

@@ -14,11 +14,11 @@ import ru.dorretro.core.compose.theme.NpTheme
 object PromocodeFieldDefaults {
 
     @Composable
-    fun defaultColors(): PromocodeFieldColors = DefaultPromocodeFieldColors(
+    fun colors(): PromocodeFieldColors = DefaultPromocodeFieldColors(
         containerColor = Color.Transparent,
         textColor = NpTheme.colors.promocodeText,
-        labelColor = NpTheme.colors.promocodeLabel,
-        errorColor = NpTheme.colors.promocodeError,
+        borderColor = NpTheme.colors.promocodeLabel,
+        iconColor = NpTheme.colors.promocodeError,
     )
 
     /**
@@ -28,15 +28,15 @@ object PromocodeFieldDefaults {
     fun errorColors(): PromocodeFieldColors = DefaultPromocodeFieldColors(
         containerColor = Color.Transparent,
         textColor = NpTheme.colors.promocodeInvalidContent,
-        labelColor = NpTheme.colors.promocodeInvalidContent,
-        errorColor = NpTheme.colors.promocodeInvalidError
+        borderColor = NpTheme.colors.promocodeInvalidContent,
+        iconColor = NpTheme.colors.promocodeInvalidError
     )
 
     @Composable
     fun disabledColors(): PromocodeFieldColors = DefaultPromocodeFieldColors(
         containerColor = Color.Transparent,
         textColor = NpTheme.colors.promocodeDisabledText,
-        labelColor = NpTheme.colors.promocodeDisabledLabel,
-        errorColor = NpTheme.colors.promocodeDisabledError,
+        borderColor = NpTheme.colors.promocodeDisabledLabel,
+        iconColor = NpTheme.colors.promocodeDisabledError,
     )
 }

@@ -8,7 +8,7 @@ private fun content()
 {
     // Renders the field with fixed sample text and a no-op remove action.
     PromocodeField(
-        text = "DISCOUNT30OFF",
-        onRemoveCodeClick = remember { { } },
+        promocodeText = "DISCOUNT30OFF",
+        onCopyClick = remember { { } },
     )
 }

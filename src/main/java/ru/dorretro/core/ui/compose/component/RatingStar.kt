@@ -41,11 +41,11 @@ fun RatingStar(
         update = RatingStarViewBinder(
             rating = rating,
             icon = icon,
-            spacing = space,
-            starSize = size,
+            gap = space,
+            size = size,
             indicator = indicator,
             stars = stars,
-            onRatingChange = onRatingChange,
+            listener = onRatingChange,
         ),
     )
 }

@@ -1,6 +1,5 @@
 package ru.dorretro.core.ui.compose.component
 
-import kotlin.jvm.internal.Ref
 import ru.dorretro.core.ui.view.RatingStarView
 
 /**
@@ -11,18 +10,18 @@ class RatingStarViewBinder(
     val icon: Int,
     val stars: Int,
     val indicator: Boolean,
-    val size: Ref.IntRef,
-    val gap: Ref.IntRef,
+    val size: Int,
+    val gap: Int,
     val listener: ((Int) -> Unit)?,
 ) : Function1<RatingStarView, Unit> {
     override fun invoke(view: RatingStarView) {
-        view.setRating(rating)
-        view.setIcon(icon)
-        view.setStars(stars)
+        view.rating = rating
+        view.icon = icon
+        view.stars = stars
         view.setIndicator(indicator)
-        // Size and gap are read from the refs at each call, so the latest values are applied.
-        view.setSize(size.element)
-        view.setGap(gap.element)
+        // Size and gap are applied on each call, so the latest values reach the view.
+        view.size = size
+        view.gap = gap
         // With a null listener any previously set listener is left in place.
         listener?.let { cb ->
             view.setRatingStarListener(

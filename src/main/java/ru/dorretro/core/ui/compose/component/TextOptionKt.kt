@@ -80,7 +80,7 @@ fun TextOption(
         when {
             loading -> {
                 Spacer(Modifier.width(16.dp))
-                NpCircularProgressIndicator(modifier = Modifier.size(24.dp), strokeWidth = 3f)
+                NpCircularProgressIndicator(modifier = Modifier.size(24.dp), strokeWidth = 3.dp)
             }
             trailingIcon != null -> {
                 Spacer(

@@ -7,12 +7,10 @@ import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.R
 
 /**
- * onIconClick is null, so the icon is rendered with no click action.
+ * The icon is rendered with no click action.
  */
 private val textOptionPreviewLambda = @Composable {
-    TextOptionIcon(
-        onIconClick = null
-    )
+    TextOptionIcon()
 }
 
 internal val iconTintLambda: @Composable () -> Unit = {

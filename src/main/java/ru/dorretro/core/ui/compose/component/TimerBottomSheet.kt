@@ -138,9 +138,8 @@ fun TimerCountdown(
                     .matchParentSize(),
                 color = NpTheme.colors.accent,
                 progress = progress,
-                strokeWidth = 2.dp,
                 trackColor = Color.Transparent,
-                cap = StrokeCap.Round,
+                strokeCap = StrokeCap.Round,
                 gapSize = 0.dp,
             )
         }

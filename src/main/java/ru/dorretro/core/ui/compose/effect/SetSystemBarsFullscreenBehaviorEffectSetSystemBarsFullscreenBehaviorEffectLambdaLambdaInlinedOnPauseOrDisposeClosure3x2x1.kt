@@ -14,11 +14,11 @@ class SetSystemBarsFullscreenBehaviorEffectSetSystemBarsFullscreenBehaviorEffect
      * Runs on pause or dispose: shows the status and navigation bars again and restores default
      * bar behaviour.
      */
-    override fun a() {
-        insetsController.f(
+    override fun runPauseOrOnDisposeEffect() {
+        insetsController.show(
             WindowInsetsCompat.Type.statusBars() or WindowInsetsCompat.Type.navigationBars(),
         )
-        insetsController.e(
+        insetsController.setSystemBarsBehavior(
             WindowInsetsControllerCompat.BEHAVIOR_DEFAULT,
         )
     }

@@ -25,7 +25,7 @@ object FakeCertificateDataProvider {
      */
     val noOpListener = object : SubscriptionCertificateListener {
         override fun onCertificateSelected(
-            certificate: CertificateUiModel,
+            certificate: CertificateUiModel?,
             userCertificate: UserCertificateUiModel?
         ) {
         }
@@ -45,14 +45,14 @@ object FakeCertificateDataProvider {
         val certificateContent = CertificateContentDataUiModel(
             certificate = CertificateUiModel(
                 id = 1,
-                title = "ЗдравСервис",
-                description = "Месяц безлимитных онлайн-консультаций с врачами в чате",
-                price = 500,
-                bannerImageUrl = "",
+                companyName = "ЗдравСервис",
+                companyDescription = "Месяц безлимитных онлайн-консультаций с врачами в чате",
+                pointsCount = 500,
+                image = "",
                 type = CertificateTypeUiModel.NP_PROMOCODE,
             ),
-            sectionType = CertificateSectionTypeUiModel.CERTIFICATE,
-            requiresAgreement = true,
+            certificateType = CertificateSectionTypeUiModel.CERTIFICATE,
+            isEnabled = true,
             subscriptionStatus = subscriptionStatus
         )
         // Constructed but not used in the returned data

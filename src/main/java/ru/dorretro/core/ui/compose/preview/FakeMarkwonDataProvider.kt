@@ -24,7 +24,7 @@ object FakeMarkwonDataProvider {
         val webUrlMovementMethodFactory = WebUrlMovementMethodFactory(
             object : WebUrlMovementNavigator {
                 // Accepting every component keeps links styled as supported in previews.
-                override fun isSupportedComponent(component: ComponentName): Boolean {
+                override fun isSupportedComponent(component: ComponentName?): Boolean {
                     return true
                 }
 

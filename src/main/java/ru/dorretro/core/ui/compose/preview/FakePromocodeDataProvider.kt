@@ -11,18 +11,17 @@ import ru.dorretro.core.ui.model.PromoCodeUiModel
 object FakePromocodeDataProvider {
 
     /**
-     * appliedPromocode and tariffId are null and messageColor is empty, so previews cover the case
-     * where no tariff is attached.
+     * An applied code with a success title and no error, so previews show the activated state.
      */
     fun createPromoCode(): PromoCodeUiModel {
         return PromoCodeUiModel(
-            promocode = "NP100",
-            applicationResult =
+            value = "NP100",
+            application =
                 PromoCodeApplicationUiModel(
-                    message = "Подарочный сертификат на 3 месяца активирован",
-                    messageColor = "",
-                    appliedPromocode = null,
-                    tariffId = null
+                    title = "Подарочный сертификат на 3 месяца активирован",
+                    description = null,
+                    errorCode = null,
+                    errorMessage = null
                 )
         )
     }

@@ -17,7 +17,7 @@ object FakeStaticBannerDataProvider {
      * The banner's content comes from whatever PreviewBannerBuilderAction(14) applies to the
      * builder.
      */
-    fun createBanner() = StaticBanner.Builder(PreviewBannerBuilderAction(14)).build()
+    fun createBanner() = StaticBanner.Builder(PreviewBannerBuilderAction(14)::invoke).build()
 
     fun createBannerForTemplate(bannerTemplateType: StaticBannerTemplateType): StaticBanner {
         // The builder action gets both 29 and the requested template type, so previews can render

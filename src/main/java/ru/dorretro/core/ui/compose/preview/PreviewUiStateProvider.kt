@@ -13,7 +13,7 @@ abstract class PreviewUiStateProvider<T> : PreviewParameterProvider<UiState<T>> 
      * A new sequence is built on every read, so each consumer walks the states from the start.
      */
     override val values: Sequence<UiState<T>>
-        get() = sequence(PreviewUiStateProviderValuesClosure())
+        get() = sequence { with(PreviewUiStateProviderValuesClosure<T>()) { yieldValues() } }
 
     /**
      * This walks the whole sequence to count it, so it costs one full pass over the states.

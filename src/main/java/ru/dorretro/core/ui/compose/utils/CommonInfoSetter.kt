@@ -50,7 +50,7 @@ object CommonInfoSetter {
         line: Line?,
         context: Context
     ) = ColorStateList.valueOf(
-        line?.color?.value ?: context.resolveAttributeData(R.attr.contentSecondary)
+        line?.color?.colorInt ?: context.resolveAttributeData(R.attr.contentSecondary)
     )
 
     fun getStationLabel(
@@ -67,7 +67,7 @@ object CommonInfoSetter {
             context.getString(
                 R.string.metro_name_with_distance,
                 stationName,
-                station?.distance.orEmpty()
+                station?.distanceText.orEmpty()
             )
         }
     } else {
@@ -115,7 +115,7 @@ object CommonInfoSetter {
     }
 
     fun loadAttachmentPreview(imageView: ImageView, attach: ConversationAttachment, isMine: Boolean) {
-        val type = FileType.fromExtension(ext = attach.ext)
+        val type = FileType.fromExtension(ext = attach.ext.orEmpty())
 
         // A blank preview URL counts as missing; the attachment URL itself is used only for
         // images, so other file types get null data and show the fallback drawable.
@@ -165,7 +165,7 @@ object CommonInfoSetter {
     }
 
     fun loadFeedbackAttachment(imageView: ImageView, attach: FeedbackMessageAttachment) {
-        val type = FileType.fromExtension(ext = attach.ext)
+        val type = FileType.fromExtension(ext = attach.ext.orEmpty())
         // Only image files load from the URL; other types pass null and get the white placeholder.
         val data = attach.url?.takeIf { type == FileType.IMAGE }
 
@@ -318,8 +318,8 @@ object CommonInfoSetter {
         val times = StringBuilder()
 
         schedule.forEach { worktime ->
-            days.append(worktime.day).append("\n")
-            times.append(worktime.time).append("\n")
+            days.append(worktime.daysTitle).append("\n")
+            times.append(worktime.hoursTitle).append("\n")
         }
 
         // trimEnd drops the final newline; an empty schedule leaves both views with empty text.

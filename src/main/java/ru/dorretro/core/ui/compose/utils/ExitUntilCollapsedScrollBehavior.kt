@@ -30,11 +30,11 @@ class ExitUntilCollapsedScrollBehavior(
                 // once the content cannot take them.
                 if (available.y > 0f) return Offset.Zero
 
-                val prevHeightOffset = state.getOffset()
-                state.setOffset(state.getOffset() + available.y)
-                // Comparing before and after tells whether setOffset changed anything; an
+                val prevHeightOffset = state.offset
+                state.offset = state.offset + available.y
+                // Comparing before and after tells whether the write changed anything; an
                 // unchanged offset means the header is already at its limit.
-                return if (prevHeightOffset != state.getOffset()) {
+                return if (prevHeightOffset != state.offset) {
                     // We're in the middle of a collapse or expand.
                     // Consume only the scroll on the Y axis.
                     available.copy(x = 0f)
@@ -56,9 +56,9 @@ class ExitUntilCollapsedScrollBehavior(
                 // the return value is the change actually applied.
                 if (available.y < 0f || consumed.y < 0f) {
                     // When scrolling up, just update the state's height offset.
-                    val oldHeightOffset = state.getOffset()
-                    state.setOffset(state.getOffset() + consumed.y)
-                    return Offset(0f, state.getOffset() - oldHeightOffset)
+                    val oldHeightOffset = state.offset
+                    state.offset = state.offset + consumed.y
+                    return Offset(0f, state.offset - oldHeightOffset)
                 }
 
                 // The child consumed nothing while pulling down, so the content is at its top and
@@ -71,9 +71,9 @@ class ExitUntilCollapsedScrollBehavior(
                 // Written as a negated comparison so that a NaN delta also returns here.
                 if (!(available.y > 0f)) return Offset.Zero
 
-                val oldHeightOffset = state.getOffset()
-                state.setOffset(state.getOffset() + available.y)
-                return Offset(0f, state.getOffset() - oldHeightOffset)
+                val oldHeightOffset = state.offset
+                state.offset = state.offset + available.y
+                return Offset(0f, state.offset - oldHeightOffset)
             }
 
             override suspend fun onPreFling(available: Velocity): Velocity {
@@ -87,7 +87,8 @@ class ExitUntilCollapsedScrollBehavior(
                 // Whatever fling velocity the child left over goes to settle, which animates the
                 // offset with the decay and spring specs.
                 return super.onPostFling(consumed, available) +
-                    this@ExitUntilCollapsedScrollBehavior.state.settle(
+                    settle(
+                        this@ExitUntilCollapsedScrollBehavior.state,
                         available.y,
                         decayAnimationSpec,
                         springSpec,

@@ -1,7 +1,7 @@
 package ru.dorretro.core.ui.compose.utils
 
-import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope
 import androidx.compose.foundation.pager.PageSize
+import androidx.compose.ui.unit.Density
 import kotlin.math.roundToInt
 
 /**
@@ -11,7 +11,7 @@ class ShrinkWidth(
     private val fraction: Float,
 ) : PageSize {
 
-    override fun LazyLayoutMeasureScope.calculateMainAxisPageSize(
+    override fun Density.calculateMainAxisPageSize(
         availableSpace: Int,
         pageSpacing: Int,
     ): Int {

@@ -29,8 +29,8 @@ fun produceTimerCountdown(
     // Changing initialDelay cancels the running collection and starts a new countdown.
     LaunchedEffect(initialDelay, period) {
         timerFlow(
-            initialDelay = initialDelay,
-            period = period,
+            timeout = initialDelay,
+            interval = period,
         ).collect { value ->
             countdownFlow.value = value?.let(::TimerCountdown) ?: run {
                 // Read through rememberUpdatedState so a recomposition with a new lambda neither

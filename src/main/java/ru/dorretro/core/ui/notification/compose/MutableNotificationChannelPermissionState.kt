@@ -49,7 +49,7 @@ class MutableNotificationChannelPermissionState(
                 IntentUtils.openNotificationSettings(context, notificationStatusObserver.currentStatus)
                 return
             }
-            if (ActivityCompat.i(activity)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.POST_NOTIFICATIONS")) {
                 IntentUtils.openNotificationSettings(context, notificationStatusObserver.currentStatus)
                 return
             }

@@ -48,7 +48,7 @@ fun PermissionLifecycleCheckerEffect(
             .flowWithLifecycle(lifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach { status ->
                 state.statusState.value = state.notificationStatusObserver.currentStatus
-                Mindbox.o(state.context)
+                Mindbox.updateNotificationPermissionStatus(state.context)
                 // The second argument is false here because this status came from a lifecycle
                 // update, not from the permission dialog.
                 currentOnPermissionResult.invoke(status.isBlocked, false)
@@ -76,7 +76,7 @@ fun rememberMutableNotificationChannelPermissionState(
     // blocking is also reflected.
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { _ ->
         state.statusState.value = observer.currentStatus
-        Mindbox.o(context)
+        Mindbox.updateNotificationPermissionStatus(context)
         // The second argument is true here because the result came from the permission dialog.
         onPermissionResult(state.status.isBlocked, true)
     }

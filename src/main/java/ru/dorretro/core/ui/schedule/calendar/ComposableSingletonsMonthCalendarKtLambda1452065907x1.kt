@@ -45,13 +45,13 @@ internal class ComposableSingletonsMonthCalendarKtLambda1452065907x1 : @Composab
             MonthCalendar(
                 modifier = Modifier
                     .fillMaxWidth(1.0f),
-                onDayClick =  { _ ->
+                onSelectionChange =  { _ ->
                     Unit
                 },
                 dayContent = { date, state ->
                     MonthCalendarDefaults.dayCell(date, state)
                 },
-                calendarState = calendarState,
+                state = calendarState,
             )
         }
     }

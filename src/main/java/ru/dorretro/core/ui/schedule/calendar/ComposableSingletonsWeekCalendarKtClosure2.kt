@@ -16,9 +16,9 @@ internal class ComposableSingletonsWeekCalendarKtClosure2 : @Composable () -> Un
     override fun invoke() {
         // An 8 dp padding applies on every side of the week row.
         WeekCalendar(
-            weekCalendarState = rememberWeekCalendarState(),
+            state = rememberWeekCalendarState(),
             contentPadding = PaddingValues(8.dp),
-            dayCellContent = { date ->
+            dayContent = { date ->
                 Text(
                     text = date.dayOfMonth.toString(),
                     modifier = Modifier

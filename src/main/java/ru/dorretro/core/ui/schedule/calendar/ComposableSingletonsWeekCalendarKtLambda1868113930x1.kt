@@ -19,17 +19,17 @@ internal class ComposableSingletonsWeekCalendarKtLambda1868113930x1 : @Composabl
         selectedDate.plusDays(10),
       )
     }
-    // Starts on today +3 (index 1), so the chosen and selected styles appear on different cells.
+    // Starts on today +3 (index 1), so the chosen cell and today differ.
     val chosenDate = remember { mutableStateOf(highlightedDates[1]) }
     WeekCalendar(
-      dayCellContent = { date ->
+      dayContent = { date ->
         val day = date.dayOfMonth.toString()
         WeekCalendarDefaults.DayCell(
           day = day,
-          onDayClick = { chosenDate.value = date },
-          isSelected = selectedDate == date,
-          isChosen = chosenDate.value == date,
-          isHighlighted = highlightedDates.contains(date),
+          onClick = { chosenDate.value = date },
+          selected = chosenDate.value == date,
+          hasMarker = highlightedDates.contains(date),
+          visible = true,
         )
       },
     )

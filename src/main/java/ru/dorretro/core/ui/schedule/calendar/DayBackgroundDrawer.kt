@@ -19,13 +19,13 @@ class DayBackgroundDrawer(
         with(scope) {
             when (dayState) {
                 // A lone selected day gets only a circle with no connecting band.
-                MonthCalendarDefaults.DayState.Circle -> drawCircle(
+                MonthCalendarDefaults.DayState.SINGLE_SELECTION -> drawCircle(
                     color = fillColor
                 )
 
                 // The band is drawn before the circle so the circle stays on top where they
                 // overlap.
-                MonthCalendarDefaults.DayState.First -> {
+                MonthCalendarDefaults.DayState.RANGE_START -> {
                     // right half is covered so the range continues towards the next day
                     val backgroundSize = Size(size.width / 2f, size.height)
                     drawRect(
@@ -39,11 +39,11 @@ class DayBackgroundDrawer(
                 }
 
                 // Middle days fill the whole cell, joining the bands of their neighbours.
-                MonthCalendarDefaults.DayState.Filled -> drawRect(
+                MonthCalendarDefaults.DayState.IN_RANGE -> drawRect(
                     color = strokeColor
                 )
 
-                MonthCalendarDefaults.DayState.Last -> {
+                MonthCalendarDefaults.DayState.RANGE_END -> {
                     // left half is covered so the range continues from the previous day
                     val backgroundSize = Size(size.width / 2f, size.height)
                     drawRect(

@@ -27,7 +27,7 @@ class TimeSlotsTimeSlotsLambdaLambdaInlinedItemsIndexedDefaultClosure13x12x3(
     private val slots: List<TimeSlot>,
     private val slotList: List<TimeSlot>,
     private val onClick: (TimeSlot) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     /**
      * slots provides the item and slotList decides the "LastSlot" tag. Both receive the same list

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 
 // Item span for a grid indexed without spans; it has no span to call and throws.
 class TimeSlotsTimeSlotsLambdaLambdaInlinedItemsIndexedDefaultClosure7x6x2 protected constructor() :
-    LazyGridItemSpanScope.(Int) -> GridItemSpan {
+    (LazyGridItemSpanScope, Int) -> GridItemSpan {
 
     /**
      * Never returns a span. Any caller that asks this object for a span gets a

@@ -21,7 +21,7 @@ object SurveyDefaults {
   @Composable
   fun surveyColors(
     calculateButtonColors: NpButtonColors = NpButtonDefaults.outlinedButtonColors(),
-    calculatedButtonColors: NpButtonColors = NpButtonDefaults.outlinedButtonColors(
+    calculatedButtonColors: NpButtonColors = NpButtonDefaults.buttonColors(
       containerColor = NpTheme.colors.accent,
       contentColor = NpTheme.colors.accentBackground,
       borderColor = NpTheme.colors.accentBackground,
@@ -36,7 +36,7 @@ object SurveyDefaults {
       questionNumberColor = NpTheme.colors.accent,
       questionBackgroundColor = NpTheme.colors.accentBackground,
       radioButtonColors = NpRadioButtonDefaults.colors(
-        disabledTextColor = NpTheme.colors.primary,
+        disabledColor = NpTheme.colors.primary,
       ),
       lockedRadioButtonColors = NpRadioButtonDefaults.colors(
         NpTheme.colors.disabled,

@@ -19,7 +19,7 @@ fun Survey.toSurveyUiModel(): SurveyUiModel {
         ),
         questions = questions.map { surveyQuestion ->
             SurveyQuestionUiModel(
-                id = surveyQuestion.questionId,
+                id = surveyQuestion.id,
                 name = surveyQuestion.name,
                 type = when (surveyQuestion.type) {
                     // Exhaustive when with no else, so a new domain type fails compilation until
@@ -46,7 +46,7 @@ fun Survey.toSurveyUiModel(): SurveyUiModel {
                         // Questions with no selected variant get no entry, so a missing key means
                         // unanswered.
                         put(
-                            key = question.questionId,
+                            key = question.id,
                             value = variant.id,
                         )
                     }

@@ -59,7 +59,6 @@ class MarkwonFactory(
             .usePlugin(
                 MarkwonLinkifyPlugin(
                     LinkifyPatterns.customLinkifyPattern,
-                    Linkify.sUrlMatchFilter,
                 )
             )
             .usePlugin(StrikethroughPlugin())
@@ -129,8 +128,8 @@ class MarkwonFactory(
             builder.appendFactory(
                 ListItem::class.java,
                 ImprovedBulletSpanFactory(
-                    wrapperPlugin = this,
-                    defaultSpanFactory = defaultSpanFactory,
+                    themePlugin = this,
+                    fallbackFactory = defaultSpanFactory,
                 ),
             )
         }

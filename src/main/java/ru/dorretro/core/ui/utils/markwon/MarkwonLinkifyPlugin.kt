@@ -23,9 +23,9 @@ import org.commonmark.node.Link
 class MarkwonLinkifyPlugin constructor(private val pattern: Pattern) :
     AbstractMarkwonPlugin() {
     override fun configure(registry: MarkwonPlugin.Registry) {
-        registry.a(MarkwonPlugin.Action<CorePlugin> { plugin ->
+        registry.require(CorePlugin::class.java, MarkwonPlugin.Action<CorePlugin> { plugin ->
             val listener = LinkifyTextAddedListener(pattern)
-            plugin.a.add(listener)
+            plugin.addOnTextAddedListener(listener)
         })
     }
 
@@ -35,7 +35,7 @@ class MarkwonLinkifyPlugin constructor(private val pattern: Pattern) :
     private class LinkifyCompatTextAddedListener protected constructor(pattern: Pattern) :
         LinkifyTextAddedListener(pattern) {
         override fun linkify(builder: SpannableStringBuilder, pattern: Pattern): Boolean {
-            return LinkifyCompat.a(builder, pattern)
+            return LinkifyCompat.addLinks(builder, pattern, null)
         }
     }
 
@@ -57,7 +57,7 @@ class MarkwonLinkifyPlugin constructor(private val pattern: Pattern) :
         override fun onTextAdded(visitor: MarkwonVisitor, text: String, start: Int) {
             // Links are styled with whatever span factory is registered for Link nodes, and
             // without one the text is left unlinked.
-            val factory = visitor.y().g.a(Link::class.java)
+            val factory = visitor.configuration().spansFactory().get(Link::class.java)
             if (factory != null) {
                 // Linkify runs on a copy of this text fragment only, so span offsets are relative
                 // to the fragment and get shifted by start below.
@@ -72,12 +72,12 @@ class MarkwonLinkifyPlugin constructor(private val pattern: Pattern) :
                             val destination = span.url
                             // The link destination is written into render props before each
                             // getSpans call, so every span sees its own URL.
-                            props.a(CoreProps.e, destination)
+                            props.set(CoreProps.LINK_DESTINATION, destination)
                             // Offsets are shifted by start; for example, a match at 3..10 in a
                             // fragment added at 40 lands at 43..50 in the output.
                             SpannableBuilder.setSpans(
                                 processor,
-                                factory.getSpans(visitor.y(), props),
+                                factory.getSpans(visitor.configuration(), props),
                                 start + builder.getSpanStart(span),
                                 start + builder.getSpanEnd(span)
                             )

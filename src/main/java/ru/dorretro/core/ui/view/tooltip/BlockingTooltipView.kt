@@ -13,7 +13,7 @@ import android.widget.FrameLayout
 import androidx.annotation.StringRes
 import androidx.core.view.isVisible
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 
 import ru.dorretro.core.ui.R
 import ru.dorretro.core.ui.databinding.ViewBlockingTooltipBinding
@@ -166,7 +166,7 @@ class BlockingTooltipView @JvmOverloads constructor(
     fun hide(fromUser: Boolean = false) {
         if (lifecycleObserver == null) {
             lifecycleObserver =
-                ViewTreeLifecycleOwner.get(this)?.lifecycle?.let { lifecycle ->
+                findViewTreeLifecycleOwner()?.lifecycle?.let { lifecycle ->
                     TooltipLifecycleObserver(this).also { observer ->
                         lifecycle.addObserver(observer)
                     }
@@ -189,7 +189,7 @@ class BlockingTooltipView @JvmOverloads constructor(
         binding.imgPointer.visibility = if (showArrow) View.VISIBLE else View.GONE
         if (lifecycleObserver == null) {
             lifecycleObserver =
-                ViewTreeLifecycleOwner.get(this)?.lifecycle?.let { lifecycle ->
+                findViewTreeLifecycleOwner()?.lifecycle?.let { lifecycle ->
                     TooltipLifecycleObserver(this).also { observer ->
                         lifecycle.addObserver(observer)
                     }

@@ -17,7 +17,7 @@ import androidx.core.view.isVisible
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import ru.dorretro.core.ui.R
 import ru.dorretro.core.ui.databinding.ViewTooltipBinding
 import ru.dorretro.core.ui.model.SimpleViewState
@@ -240,7 +240,7 @@ class TooltipView @JvmOverloads constructor(
 
     private fun addLifecycleObserverIfNeeded() {
         if (lifecycleObserver == null) {
-            lifecycleObserver = ViewTreeLifecycleOwner.get(this)
+            lifecycleObserver = findViewTreeLifecycleOwner()
                 ?.lifecycle
                 ?.let { lifecycle ->
                     object : DefaultLifecycleObserver {

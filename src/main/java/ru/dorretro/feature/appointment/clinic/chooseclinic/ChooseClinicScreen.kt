@@ -165,6 +165,6 @@ internal fun ClinicItem(
     ) {
         Text(text = model.address, color = NpTheme.colors.textPrimary, style = NpTheme.typography.body)
         // With no metro station, the card shows only the address.
-        model.metroStation?.MetroStationDefault()
+        model.metroStation?.let { MetroStationDefault(it) }
     }
 }

@@ -1,7 +1,6 @@
 package ru.dorretro.feature.appointment.clinic.choosedoctor
 
 import java.time.LocalDate
-import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.evlarex.domain.analytics.models.AnalyticsBookingHelper
 import ru.evlarex.domain.analytics.models.events.PreBookingAnalytics
 import ru.evlarex.domain.analytics.models.positiveOrNull
@@ -9,12 +8,12 @@ import ru.evlarex.domain.common.model.Remoteness
 
 internal class ChooseDoctorScreenChooseDoctorRouteClosure2x1(
     arity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (LocalDate) -> Unit {
+) : (LocalDate) -> Unit {
 
     /**
      * The selected date is not sent; the event reports only that a day was chosen, tagged with
@@ -23,11 +22,11 @@ internal class ChooseDoctorScreenChooseDoctorRouteClosure2x1(
     override operator fun invoke(date: LocalDate) {
         // Valid only when bound to a ChooseDoctorViewModel; any other receiver throws a cast
         // exception.
-        val viewModel = boundReceiver as ChooseDoctorViewModel
-        val clinic = viewModel.repository.getClinic()
-        val cardType = AnalyticsBookingHelper.cardTypeForClinic(viewModel.repository.getClinic())
-        val isFar = viewModel.repository.getAnalyticsParams().remoteness == Remoteness.FAR
-        val startFlow = viewModel.repository.getAnalyticsParams().startFlow
+        val viewModel = receiver as ChooseDoctorViewModel
+        val clinic = viewModel.repository.clinic
+        val cardType = AnalyticsBookingHelper.cardTypeForClinic(viewModel.repository.clinic)
+        val isFar = viewModel.repository.analyticsParams.remoteness == Remoteness.FAR
+        val startFlow = viewModel.repository.analyticsParams.startFlow
         val event = PreBookingAnalytics(
             mapOf(
                 "flow" to "booking",

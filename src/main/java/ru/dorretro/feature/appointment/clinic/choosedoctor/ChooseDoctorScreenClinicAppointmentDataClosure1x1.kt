@@ -47,7 +47,7 @@ internal class ChooseDoctorScreenClinicAppointmentDataClosure1x1(
                 // Takes the earliest entry only if appointments are kept in date order; for a
                 // doctor with no slots the list is empty and the selection becomes null.
                 val firstAvailableDate: LocalDate? = filteredAppointments.firstOrNull()?.date?.date
-                scheduleState.selectedDate.value = firstAvailableDate
+                scheduleState.selectedDate = firstAvailableDate
 
                 // With no available date the calendar stays where it is.
                 if (firstAvailableDate != null) {

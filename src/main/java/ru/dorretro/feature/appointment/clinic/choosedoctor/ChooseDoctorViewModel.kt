@@ -114,7 +114,7 @@ class ChooseDoctorViewModel(
 
                         // The read-only flag is passed here as well, so the repository knows
                         // whether slots can be booked or only viewed.
-                        repository.setAppointmentType(SelectedAppointmentType.Rta(isReadOnly))
+                        repository.appointmentType = SelectedAppointmentType.Rta(isReadOnly)
                     } else {
                         if (repository.clinic.hasSignBtn) {
                             showButton(timeSlots.slotsData.showWaitList)
@@ -122,7 +122,7 @@ class ChooseDoctorViewModel(
                             showCallButton()
                         } else {
                             state.setUiState(UiState.Content(null))
-                            repository.setAppointmentType(null)
+                            repository.appointmentType = null
                         }
                     }
                 }
@@ -138,7 +138,7 @@ class ChooseDoctorViewModel(
             showCallButton()
         } else {
             state.setUiState(UiState.Content(null))
-            repository.setAppointmentType(null)
+            repository.appointmentType = null
         }
     }
 
@@ -159,7 +159,7 @@ class ChooseDoctorViewModel(
         )
         // isWaitingList is false on the no-RTA path and comes from the slots response on the RTA
         // path.
-        repository.setAppointmentType(SelectedAppointmentType.Btn(isWaitingList))
+        repository.appointmentType = SelectedAppointmentType.Btn(isWaitingList)
     }
 
     private fun showCallButton() {
@@ -173,7 +173,7 @@ class ChooseDoctorViewModel(
             )
         )
         // The appointment type is null even when a call button is shown.
-        repository.setAppointmentType(null)
+        repository.appointmentType = null
     }
 
     override fun onItemSelected(item: DoctorsRowItem) {

@@ -22,7 +22,7 @@ class AppointmentClinicCalendar(
         analyticsLogger.logEvent(
             event = BookingCardAnalytics.addToCalendar(
                 doctorId = acFlowRepository.errorFlow.value?.id,
-                clinicId = acFlowRepository.getClinic().clinicId
+                clinicId = acFlowRepository.clinic.clinicId
             )
         )
 
@@ -30,7 +30,7 @@ class AppointmentClinicCalendar(
         // different epoch instant on devices in other zones.
         val zoneId = ZoneId.systemDefault()
         // Falls back to the current time when no slot has been selected
-        val start = (acFlowRepository.getSelectedTimeSlot()?.dateTime?.dateTime ?: LocalDateTime.now())
+        val start = (acFlowRepository.selectedTimeSlot?.dateTime?.dateTime ?: LocalDateTime.now())
             .atZone(zoneId)
             .withZoneSameInstant(ZoneOffset.UTC)
             .toInstant()
@@ -42,9 +42,9 @@ class AppointmentClinicCalendar(
             entry = IntentUtils.CalendarEntry(
                 startDate = start,
                 endDate = start,
-                title = acFlowRepository.getClinic().name,
+                title = acFlowRepository.clinic.name,
                 description = acFlowRepository.errorFlow.value?.name,
-                location = acFlowRepository.getClinic().address,
+                location = acFlowRepository.clinic.address,
             ),
         )
     }

@@ -21,7 +21,7 @@ class AppointmentClinicCaller(
      * Evaluated once at construction; it stays null unless the flow input is a promotion button,
      * and later changes to the flow input are not seen.
      */
-    private val promotionName = (acFlowRepository.getFlowInput() as? ACFlowInput.Btn.Promotion)?.promotion
+    private val promotionName = (acFlowRepository.flowInput as? ACFlowInput.Btn.Promotion)?.promotion
 
     override fun makeCall(
         phone: String,
@@ -33,17 +33,17 @@ class AppointmentClinicCaller(
             IntentUtils.callPhoneWithCardAnalytics(
                 context = context,
                 phone = phone,
-                clinic = getClinic(),
+                clinic = clinic,
                 doctorId = errorFlow.value?.id,
-                cardType = AnalyticsBookingHelper.cardTypeForClinic(getClinic()),
-                remoteness = getAnalyticsParams().remoteness,
+                cardType = AnalyticsBookingHelper.cardTypeForClinic(clinic),
+                remoteness = analyticsParams.remoteness,
                 activeScreenType = type,
                 logger = analyticsLogger::logEvent
             )
             // Logged after the dial intent call; doctor, promotion and service ids may each be
             // null.
             appointmentByCallLogger.logPhoneCall(
-                clinicId = getClinic().clinicId,
+                clinicId = clinic.clinicId,
                 clinicPhone = phone,
                 doctorId = errorFlow.value?.id,
                 promotionId = promotionName?.id,

@@ -67,7 +67,7 @@ internal class ACPatientContactsViewModel(
     /**
      * This is read once at construction and does not follow later changes to flowInput.
      */
-    val isEditMode = acFlowRepository.flowInput.isPostpone()
+    val isEditMode = acFlowRepository.flowInput.isPostpone
 
     val uiState: MutableState<UiState> = mutableStateOf(UiState.Loading)
     /**
@@ -99,7 +99,7 @@ internal class ACPatientContactsViewModel(
                             clinicId = acFlowRepository.clinic.clinicId,
                             null,
                             isWaiting = false,
-                            isPostpone = acFlowRepository.flowInput.isPostpone(),
+                            isPostpone = acFlowRepository.flowInput.isPostpone,
                             params = acFlowRepository.analyticsParams,
                         )
                     }
@@ -114,7 +114,7 @@ internal class ACPatientContactsViewModel(
                                 clinicId = acFlowRepository.clinic.clinicId,
                                 null,
                                 isWaiting = true,
-                                isPostpone = acFlowRepository.flowInput.isPostpone(),
+                                isPostpone = acFlowRepository.flowInput.isPostpone,
                                 params = acFlowRepository.analyticsParams,
                             )
                         } else {
@@ -123,7 +123,7 @@ internal class ACPatientContactsViewModel(
                                 cardType = cardType,
                                 clinicId = acFlowRepository.clinic.clinicId,
                                 null,
-                                isPostpone = acFlowRepository.flowInput.isPostpone(),
+                                isPostpone = acFlowRepository.flowInput.isPostpone,
                                 params = acFlowRepository.analyticsParams,
                             )
                         }
@@ -166,7 +166,7 @@ internal class ACPatientContactsViewModel(
 
     // Doctors are only requested when the service has an RTA id, a slot is chosen and there is no flow error
     internal suspend fun loadData() {
-        val appointmentService = acFlowRepository.selectedService.value
+        val appointmentService = acFlowRepository.flowStateFlow.value
         val rtaId = appointmentService?.rtaId
         val appointmentTimeSlot = acFlowRepository.selectedTimeSlot
 
@@ -209,7 +209,7 @@ internal class ACPatientContactsViewModel(
 
         // When postponing, no request is sent. The entered fields are stored in the repository and
         // the event tells the UI to continue.
-        if (acFlowRepository.flowInput.isPostpone()) {
+        if (acFlowRepository.flowInput.isPostpone) {
             acFlowRepository.patientFields = when (val type = requireSelectedType()) {
                 is SelectedAppointmentType.Rta -> {
                     val nameParts = splitFullName(patientsState.nameField?.value.orEmpty(), " ")

@@ -92,7 +92,7 @@ internal class ACPostponeConfirmationViewModel(
     // Marks the request as in flight until handleAppointmentResult runs.
     confirmationData.confirmedState.value = true
 
-    when (acFlowRepository.selectedAppointmentType) {
+    when (acFlowRepository.appointmentType) {
       is SelectedAppointmentType.Rta -> {
         val payload = acFlowRepository.patientFields.run {
           appointmentPayloadFactory.createRtaPayload(
@@ -130,7 +130,7 @@ internal class ACPostponeConfirmationViewModel(
       null -> {
         // Both payload branches need a type, so a null here fails fast with IllegalStateException
         // instead of sending nothing.
-        error("acFlowRepository.selectedAppointmentType can't be null")
+        error("acFlowRepository.appointmentType can't be null")
       }
     }
   }

@@ -16,8 +16,8 @@ internal fun ServicePrepareFullInfoRoute(
 ) {
     // Until the repository has emitted info, the value is null and the screen receives an empty
     // description rather than waiting.
-    val servicePrepareInfo = repository.servicePrepareInfo.collectAsStateWithLifecycle().value
-    ServicePrepareFullInfoScreen(servicePrepareInfo?.fullDescription ?: "", onOkClick)
+    val servicePrepareInfo = repository.timeSlotsFlow.collectAsStateWithLifecycle().value
+    ServicePrepareFullInfoScreen(servicePrepareInfo?.prepareInfo ?: "", onOkClick)
     LogShowEventEffect { event ->
         repository.logEvent(event)
     }

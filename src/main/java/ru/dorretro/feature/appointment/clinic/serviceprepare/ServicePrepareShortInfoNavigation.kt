@@ -12,7 +12,7 @@ import ru.dorretro.feature.appointment.screen.prepare.ServicePrepareShortInfoBot
 internal fun ServicePrepareShortInfo(repository: ACFlowRepository = koinInject()) {
     // Collection pauses while the lifecycle is below started, so the sheet shows the last value
     // seen.
-    val servicePrepareInfo = repository.servicePrepareInfo.collectAsStateWithLifecycle().value
+    val servicePrepareInfo = repository.timeSlotsFlow.collectAsStateWithLifecycle().value
     // Nothing is shown until the info has been loaded
     if (servicePrepareInfo != null) {
         ServicePrepareShortInfoBottomSheet(servicePrepareInfo)

@@ -19,9 +19,9 @@ internal class ComposableSingletonsScheduleSectionKtLambda390155388x1 : @Composa
         val initialDay = datesAppointment.first().date.date
         val state =
             rememberScheduleSectionState(
-                mainDates = datesAppointment,
-                hintsModel = listOf(AppointmentHintModel.greenOrYellow(nearby = false)),
-                initialDate = initialDay,
+                initialAppointments = datesAppointment,
+                appointmentHints = listOf(AppointmentHintModel.greenOrYellow(nearby = false)),
+                date = initialDay,
             )
         // Month and week callbacks are empty because this only renders the state.
         ScheduleSection(

@@ -9,10 +9,10 @@ internal class ScheduleSectionDerivedValue(
      * selected date.
      */
     override fun invoke(): Any = when (kind) {
-        0 -> state.allAppointments.mapNotNull { it.date.date }
+        0 -> state.appointments.mapNotNull { it.date.date }
         else -> {
             // Empty when no appointment matches the selected date.
-            state.allAppointments.firstOrNull { it.date.date == state.selectedDate.value }?.timeSlots ?: emptyList()
+            state.appointments.firstOrNull { it.date.date == state.selectedDate }?.timeSlots ?: emptyList()
         }
     }
 }

@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.compose.runtime.snapshots.SnapshotStateList
 
 import java.time.LocalDate
 
@@ -18,7 +18,7 @@ import ru.dorretro.core.ui.schedule.calendar.model.rememberWeekCalendarState
 
 @Stable
 internal class ScheduleSectionState(
-    initialAppointments: List<AppointmentState>,
+    initialAppointments: List<DateAppointment>,
     appointmentHints: List<AppointmentHintModel>,
     date: LocalDate?,
     calendarState: WeekCalendarState,
@@ -32,7 +32,7 @@ internal class ScheduleSectionState(
     /**
      * Copied into a snapshot list so later edits trigger the derived values below.
      */
-    val appointments = SnapshotStateList<AppointmentState>().apply { addAll(initialAppointments) }
+    val appointments = mutableStateListOf<DateAppointment>().apply { addAll(initialAppointments) }
     val appointmentHints = appointmentHints
     var selectedDate by mutableStateOf(date)
     val calendarState = calendarState
@@ -43,7 +43,7 @@ internal class ScheduleSectionState(
      */
     val appointmentDates by derivedStateOf {
         appointments
-            .map { it.appointmentDate }
+            .map { it.date.date }
             .filterNotNull()
             .sorted()
             .distinct()
@@ -56,8 +56,8 @@ internal class ScheduleSectionState(
     val timeSlots by derivedStateOf {
         selectedDate
             ?.let { date -> appointments
-                .filter { it.appointmentDate == date }
-                .mapNotNull { it.timeSlot }
+                .filter { it.date.date == date }
+                .flatMap { it.timeSlots }
             }
             .orEmpty()
     }
@@ -66,7 +66,7 @@ internal class ScheduleSectionState(
 @Composable
 internal fun rememberScheduleSectionState(
     initialAppointments: List<DateAppointment>,
-    appointmentHints: List<DateAppointment>,
+    appointmentHints: List<AppointmentHintModel>,
     date: LocalDate?,
 ): ScheduleSectionState {
     // The week calendar opens on the date of the first initial appointment; with an empty list or

@@ -55,7 +55,7 @@ import ru.dorretro.feature.appointment.component.InfoListItem
 import ru.dorretro.feature.appointment.component.PrepareInfoText
 import ru.dorretro.feature.appointment.component.schedule.ScheduleSection
 import ru.dorretro.feature.appointment.component.schedule.rememberScheduleSectionState
-import ru.dorretro.feature.appointment.doctor.chooseworkplace.component.WorkplacePager
+import ru.dorretro.feature.appointment.doctor.chooseworkplace.component.WorkplacesPager
 import ru.dorretro.feature.appointment.doctor.chooseworkplace.model.ChooseWorkplaceDataImpl
 import ru.dorretro.feature.appointment.doctor.chooseworkplace.model.ChooseWorkplaceInfo
 import ru.dorretro.feature.appointment.doctor.chooseworkplace.model.SelectedWorkplaceAppointmentData
@@ -203,12 +203,12 @@ private fun ChooseWorkplaceContent(
                 }
 
                 is ChooseWorkplaceInfo.ManyWorkplaces -> {
-                    WorkplacePager(
-                        currentWorkplaceIndex = info.selectedWorkplaceIndex,
+                    WorkplacesPager(
+                        initialPage = info.initialWorkplaceIndex,
                         workplaces = info.workplaces,
-                        onWorkplaceSelected = onWorkplaceSelected,
-                        onWorkplaceClick = remember(onWorkplaceClick) {
-                            { onWorkplaceClick(it.index) }
+                        onScroll = onWorkplaceSelected,
+                        onClick = remember(onWorkplaceClick) {
+                            { onWorkplaceClick(info.workplaces.indexOf(it)) }
                         },
                         modifier = Modifier.testTag("WorkplacesPager")
                     )

@@ -40,7 +40,7 @@ import ru.dorretro.feature.appointment.doctor.model.AppointmentDoctorUiModel
  * @param modifier The [Modifier] to be applied to the row container.
  */
 @Composable
-fun DoctorHeader(doctor: AppointmentDoctorUiModel, modifier: Modifier = Modifier) {
+internal fun DoctorHeader(doctor: AppointmentDoctorUiModel, modifier: Modifier = Modifier) {
     Row(
         modifier = modifier,
         horizontalArrangement = Arrangement.spacedBy(16.dp),

@@ -19,18 +19,16 @@ internal class AppointmentDoctorCaller(
      * Logs call analytics and the phone-call record for the currently selected workplace; both
      * read the repository at call time.
      */
-    override fun makeCall(phone: String, type: ActiveScreenType?) {
+    override fun makeCall(phone: String, type: ActiveScreenType) {
         val clinic = adFlowRepository.workplace?.clinic
-        // doctorId and singleClinicOptionSource are passed as null here, and the distance comes
-        // from the clinic's remoteness.
+        // The booking and selection ids stay at their null defaults here, and the remoteness comes
+        // from the clinic.
         IntentUtils.callPhoneWithCardAnalytics(
-            activity = context,
+            context = context,
             phone = phone,
             clinic = clinic,
-            doctorId = null,
             cardType = AnalyticsBookingHelper.cardTypeForWorkplace(adFlowRepository.workplace),
-            singleClinicOptionSource = null,
-            distanceInKm = clinic?.remoteness,
+            remoteness = clinic?.remoteness,
             activeScreenType = type,
             logEvent = analyticsLogger::logEvent,
         )
@@ -39,7 +37,7 @@ internal class AppointmentDoctorCaller(
         appointmentByCallLogger.logPhoneCall(
             adFlowRepository.workplace?.clinic?.clinicId,
             phone,
-            adFlowRepository.flowInput.doctorId(),
+            adFlowRepository.flowInput.doctorId,
             adFlowRepository.workplaceService?.id,
         )
     }

@@ -11,7 +11,7 @@ import ru.evlarex.domain.common.model.Gender
  */
 @Immutable
 @Parcelize
-internal data class AppointmentDoctorUiModel(
+data class AppointmentDoctorUiModel(
     val id: Int?,
     val picture: String?,
     val name: String?,

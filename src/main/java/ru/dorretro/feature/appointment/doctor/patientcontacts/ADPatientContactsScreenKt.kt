@@ -64,7 +64,7 @@ internal fun ADPatientContactsRoute(
     // The non-null assertion throws if this route is composed without a hosting Activity; the
     // activity is captured for opening the personal data agreement.
     val activity = LocalActivity.current!!
-    val isPostpone = viewModel.flowInput.isPostpone()
+    val isPostpone = viewModel.flowInput.isPostpone
 
     ADPatientContactsScreen(
         isPostpone = isPostpone,

@@ -91,7 +91,7 @@ class ADPatientContactsViewModel(
         // The event is logged and the flag set only when the analytics card type is non-null; with
         // a null type nothing is logged and a later recreation will try again.
         if (!isOpenEventLogged) {
-            adFlowRepository.getAnalyticsParams().analyticCardType?.let { type ->
+            adFlowRepository.analyticsParams.analyticCardType?.let { type ->
                 val event: AnalyticsEvent = when (val appointmentType = getSelectedAppointmentType()) {
                     is SelectedAppointmentType.Rta -> buildRtaOpenEvent(type, false)
                     is SelectedAppointmentType.Btn -> if (appointmentType.isWaitingList) {
@@ -103,7 +103,7 @@ class ADPatientContactsViewModel(
                             adFlowRepository.workplace?.clinic?.clinicId,
                             adFlowRepository.doctorUiModel.id,
                             adFlowRepository.flowInput.isPostpone,
-                            adFlowRepository.getAnalyticsParams()
+                            adFlowRepository.analyticsParams
                         )
                     }
                 }
@@ -230,13 +230,13 @@ class ADPatientContactsViewModel(
             adFlowRepository.doctorUiModel.id,
             isWaitingList,
             adFlowRepository.flowInput.isPostpone,
-            adFlowRepository.getAnalyticsParams()
+            adFlowRepository.analyticsParams
         )
 
     private fun getSelectedAppointmentType(): SelectedAppointmentType {
         // Throws IllegalArgumentException when the repository holds no appointment type; every
         // caller depends on one being chosen before this screen.
-        return requireNotNull(adFlowRepository.getAppointmentType())
+        return requireNotNull(adFlowRepository.appointmentType)
     }
 
     internal fun handleAppointmentResult(result: Result<CreateAppointmentResponse>) {

@@ -16,14 +16,14 @@ internal class ADPatientContactsViewModelInitClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         with(viewModel) {
             val isRta = selectedAppointmentType is SelectedAppointmentType.Rta
-            val timeSlot = adFlowRepository.getTimeSlot()
-            val flowId = adFlowRepository.getFlowId()
+            val timeSlot = adFlowRepository.timeSlot
+            val flowId = adFlowRepository.flowId
             // A slot is reserved first only for RTA appointments that have no reservation yet
             if (isRta && timeSlot != null && flowId == null) {
                 reserveTimeSlotUseCase(
                     params = ReserveTimeSlotParams(
                         timeSlot,
-                        adFlowRepository.getFlowInput().onlineConsultation,
+                        adFlowRepository.flowInput.onlineConsultation,
                     ),
                 ).onEach { onReserveResult(it) }.collect()
             } else {

@@ -35,8 +35,8 @@ class ADPostponeConfirmationViewModel(
     /**
      * Throws ClassCastException at construction unless the flow was started with Postpone input.
      */
-    private val postponeData = repository.input as ADFlowInput.Postpone
-    private val selectedSlot = repository.selectedSlot
+    private val postponeData = repository.flowInput as ADFlowInput.Postpone
+    private val selectedSlot = repository.timeSlot
 
     /**
      * A null selected slot leaves selectedDate null rather than failing here.
@@ -58,7 +58,7 @@ class ADPostponeConfirmationViewModel(
 
         // Both branches build the payload from the same patient fields and share one result
         // handler; only the use case and payload factory differ.
-        when (repository.selectedAppointmentType) {
+        when (repository.appointmentType) {
             is SelectedAppointmentType.Rta -> {
                 val fields = repository.patientFields
                 createRtaAppointmentUseCase(
@@ -93,7 +93,7 @@ class ADPostponeConfirmationViewModel(
             }
             // No appointment type chosen means the flow was entered out of order, so this throws
             // instead of silently doing nothing.
-            null -> error("adFlowRepository.selectedAppointmentType can't be null")
+            null -> error("adFlowRepository.appointmentType can't be null")
         }
     }
 
@@ -118,7 +118,7 @@ class ADPostponeConfirmationViewModel(
             val rescheduleError = errors?.rescheduleError
             // Must match the phone ADErrorScreen shows, since the full error state is only useful
             // when there is a number to call.
-            val clinicPhone = repository.selectedWorkplace?.clinic?.phones?.firstOrNull()
+            val clinicPhone = repository.workplace?.clinic?.phones?.firstOrNull()
             if (rescheduleError == null) {
                 // Any other failure, or an ApiException with no clinic phone, stays a one-off
                 // event and keeps the content on screen.

@@ -25,7 +25,7 @@ internal fun ADErrorScreen(
     val appointmentCaller: AppointmentCaller = koinInject()
     // Same first-phone choice the view model uses to pick this screen; null means no call option
     // can be offered.
-    val clinicPhoneValue = repository.selectedWorkplace?.clinic?.phones?.firstOrNull()
+    val clinicPhoneValue = repository.workplace?.clinic?.phones?.firstOrNull()
     // Calls whichever phone the error screen passes back, not necessarily clinicPhoneValue.
     val onAppointmentClick: (Phone) -> Unit = { phone ->
         appointmentCaller.call(phone)

@@ -58,8 +58,8 @@ fun NavGraphBuilder.adRescheduleErrorScreen(
                      * Clinic stays null when the repository has no workplace, and the screen must
                      * cope with that.
                      */
-                    override val clinic: Clinic? = repository.getWorkplace()?.clinic
-                    override val doctorName: String = repository.getDoctorUiModel().name
+                    override val clinic: Clinic? = repository.workplace?.clinic
+                    override val doctorName: String = repository.doctorUiModel.name
                 }
             }
         RescheduleErrorScreen(

@@ -86,7 +86,7 @@ internal class SelectWorkplaceServiceViewModel(
 
         workplaceId = requireNotNull(workplace.id).toInt()
 
-        val inputFlow = adFlowRepository.getFlowInput()
+        val inputFlow = adFlowRepository.flowInput
 
         // Only search and detail-appointment inputs can set search mode, and then only when they
         // came from the online appointment tab.
@@ -99,7 +99,7 @@ internal class SelectWorkplaceServiceViewModel(
         }
 
         // True only when the input type carries a preselected service id and that id is non-null.
-        hasAppointmentDetail = when (val flowInput = adFlowRepository.getFlowInput()) {
+        hasAppointmentDetail = when (val flowInput = adFlowRepository.flowInput) {
             is ADFlowInput.Rta.Detail -> flowInput.selectedServiceId != null
             is ADFlowInput.Rta.DetailAppointment -> flowInput.selectedServiceId != null
             is ADFlowInput.Rta.ClinicDetailsDoctors -> flowInput.selectedServiceId != null
@@ -154,7 +154,7 @@ internal class SelectWorkplaceServiceViewModel(
             } else {
                 positivePrices
             },
-            limit = when (val inputFlow = adFlowRepository.getFlowInput()) {
+            limit = when (val inputFlow = adFlowRepository.flowInput) {
                 is ADFlowInput.Rta.Detail -> inputFlow.searchApproachId
                 is ADFlowInput.Rta.DetailAppointment -> inputFlow.searchApproachId
                 is ADFlowInput.Rta.Search -> inputFlow.approachId
@@ -169,7 +169,7 @@ internal class SelectWorkplaceServiceViewModel(
                 // Search mode always restricts the list to available items. Otherwise this holds
                 // only when the input is an online consultation.
                 isSearchMode -> true
-                else -> adFlowRepository.getFlowInput().getOnlineConsultation()?.isOnlineConsultation() == true
+                else -> adFlowRepository.flowInput.getOnlineConsultation()?.isOnlineConsultation() == true
             },
         )
     }

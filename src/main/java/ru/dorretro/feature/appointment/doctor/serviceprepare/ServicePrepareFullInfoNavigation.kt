@@ -28,12 +28,12 @@ fun ServicePrepareFullInfoRoute(
     // Read once per composition; a null value shows empty preparation text instead of failing.
     val info = repository.servicePrepareInfo
     ServicePrepareFullInfoScreen(
-        prepareInfo = info?.prepareInfo.orEmpty(),
+        description = info?.prepareInfo.orEmpty(),
         onOkClick = onOkClick
     )
     // The effect clears the shared repository value, so the info is consumed once and a later
     // visit finds null.
     LogShowEventEffect {
-        repository.servicePrepareInfo = null
+        repository.setServicePrepareInfo(null)
     }
 }

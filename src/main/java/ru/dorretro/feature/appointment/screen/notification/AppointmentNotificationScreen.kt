@@ -47,10 +47,10 @@ fun AppointmentNotificationScreen(
     // completes through onPermissionResult, so a grant leaves the screen open until the primary
     // button is pressed again.
     val onPrimary = {
-        if (notificationPermissionState.isGranted) {
+        if (!notificationPermissionState.status.isBlocked) {
             onComplete()
         } else {
-            notificationPermissionState.requestPermission()
+            notificationPermissionState.launchPermissionRequest()
         }
     }
 

@@ -11,7 +11,7 @@ internal class ComposableSingletonsServicePrepareShortInfoBottomSheetKtLambda129
     override fun invoke() {
         val prepareInfo = ServicePrepareInfo(
             name = "УЗИ брюшной полости",
-            duration = 1,
+            id = 1,
             prepareInfoShort = "Проводится натощак. За 3 дня до диагностики нужно исключить продукты способствующие газообразованию и газированные напитки.",
             prepareInfo = "Проводится натощак, предпочтительно выполнять исследование с утра или после 6-8 часов голодания после легкого завтрака."
         )

@@ -21,7 +21,7 @@ import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.feature.appointment.R
 
 @Composable
-internal fun servicePrepareFullInfoScreen(
+internal fun ServicePrepareFullInfoScreen(
     description: String,
     onOkClick: () -> Unit
 ) {

@@ -1,23 +1,22 @@
 package ru.dorretro.feature.diaries.tabs.add
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.dorretro.feature.diaries.tabs.add.state.DiaryFormSingleEntityColorScaleStateImpl
 
 // Bound reference to the color scale state's value selection
 internal class DiaryFormComponentsDiaryFormColorScaleClosure1x1x1(
     arity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Int?) -> Unit {
+) : (Int?) -> Unit {
     /**
      * Any error message is cleared before the new value is stored, so choosing a value hides an
      * earlier validation message.
      */
     override fun invoke(level: Int?) {
-        val state = boundReceiver as DiaryFormSingleEntityColorScaleStateImpl
+        val state = receiver as DiaryFormSingleEntityColorScaleStateImpl
         state.errorState.value = ""
         state.selectedValueState.value = level
         // Runs after both state writes so listeners see the cleared error and the new value

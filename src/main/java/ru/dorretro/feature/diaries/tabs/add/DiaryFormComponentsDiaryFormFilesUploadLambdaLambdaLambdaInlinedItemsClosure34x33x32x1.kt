@@ -5,7 +5,7 @@ import ru.dorretro.feature.diaries.tabs.add.model.HealthTrackerFileUiModel
 /**
  * Maps a list index to the value itemContent derives from that item.
  */
-class DiaryFormComponentsDiaryFormFilesUploadLambdaLambdaLambdaInlinedItemsClosure34x33x32x1(
+internal class DiaryFormComponentsDiaryFormFilesUploadLambdaLambdaLambdaInlinedItemsClosure34x33x32x1(
     val itemContent: DiaryFormFileSelector,
     val items: List<HealthTrackerFileUiModel>,
 ) : (Int) -> Any {

@@ -5,7 +5,7 @@ import ru.dorretro.feature.diaries.tabs.add.model.HealthTrackerFileUiModel
 /**
  * Same index-to-value mapping as the sibling class, over the same items and itemContent.
  */
-class DiaryFormComponentsDiaryFormFilesUploadLambdaLambdaLambdaInlinedItemsClosure34x33x32x2(
+internal class DiaryFormComponentsDiaryFormFilesUploadLambdaLambdaLambdaInlinedItemsClosure34x33x32x2(
     val itemContent: DiaryFormFileSelector,
     val items: List<HealthTrackerFileUiModel>,
 ) : (Int) -> Any {

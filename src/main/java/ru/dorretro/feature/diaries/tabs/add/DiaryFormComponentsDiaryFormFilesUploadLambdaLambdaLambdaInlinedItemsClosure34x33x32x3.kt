@@ -11,7 +11,7 @@ import ru.dorretro.feature.diaries.tabs.add.state.DiaryFormSingleEntityFilesUplo
  * actions.
  */
 @Suppress("ComposableLambdaParameterPosition", "ComposableLambdaParameterNaming")
-class DiaryFormComponentsDiaryFormFilesUploadLambdaLambdaLambdaInlinedItemsClosure34x33x32x3(
+internal class DiaryFormComponentsDiaryFormFilesUploadLambdaLambdaLambdaInlinedItemsClosure34x33x32x3(
     val items: List<HealthTrackerFileUiModel>,
     val uploadState: DiaryFormSingleEntityFilesUploadStateImpl,
 ) :

@@ -1,21 +1,20 @@
 package ru.dorretro.feature.diaries.tabs.add
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.dorretro.feature.diaries.tabs.add.state.DiaryFormSingleEntityInputStateImpl
 
 // Bound reference to the input state's text change handler
 internal class DiaryFormComponentsDiaryFormInputClosure1x1x1(
     arity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (String) -> Unit {
+) : (String) -> Unit {
     /**
      * The text is passed through unchanged; any trimming or validation is left to onInputChanged.
      */
     override fun invoke(value: String) {
-        (boundReceiver as DiaryFormSingleEntityInputStateImpl).onInputChanged(value)
+        (receiver as DiaryFormSingleEntityInputStateImpl).onInputChanged(value)
     }
 }

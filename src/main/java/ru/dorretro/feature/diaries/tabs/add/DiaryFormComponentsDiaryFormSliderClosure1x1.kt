@@ -1,22 +1,21 @@
 package ru.dorretro.feature.diaries.tabs.add
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.dorretro.feature.diaries.tabs.add.state.DiaryFormSingleEntityTemperatureStateImpl
 
 // Bound reference to the temperature state's slider change handler
 internal class DiaryFormComponentsDiaryFormSliderClosure1x1(
     arity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Float) -> Unit {
+) : (Float) -> Unit {
     /**
      * Each slider move writes the temperature and then reports the change.
      */
     override fun invoke(value: Float) {
-        val state = boundReceiver as DiaryFormSingleEntityTemperatureStateImpl
+        val state = receiver as DiaryFormSingleEntityTemperatureStateImpl
         state.temperature.update(
             value,
         )

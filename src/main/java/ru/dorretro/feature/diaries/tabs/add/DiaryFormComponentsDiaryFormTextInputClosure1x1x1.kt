@@ -1,16 +1,15 @@
 package ru.dorretro.feature.diaries.tabs.add
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.dorretro.feature.diaries.tabs.add.state.DiaryFormSingleEntityTextCommentStateImpl
 
 internal class DiaryFormComponentsDiaryFormTextInputClosure1x1x1(
     arity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<String, Unit> {
+) : Function1<String, Unit> {
     override fun invoke(it: String) {
         // The receiver must be a DiaryFormSingleEntityTextCommentStateImpl; any other receiver
         // fails this cast.

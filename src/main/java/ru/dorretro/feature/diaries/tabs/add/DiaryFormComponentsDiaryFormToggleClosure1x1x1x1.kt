@@ -1,16 +1,15 @@
 package ru.dorretro.feature.diaries.tabs.add
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.dorretro.feature.diaries.tabs.add.state.DiaryFormSingleEntityToggleStateImpl
 
 internal class DiaryFormComponentsDiaryFormToggleClosure1x1x1x1(
     arity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Boolean, Unit> {
+) : Function1<Boolean, Unit> {
     override fun invoke(it: Boolean) {
         // The receiver must be a DiaryFormSingleEntityToggleStateImpl; any other receiver fails
         // this cast.

@@ -15,7 +15,7 @@ import androidx.constraintlayout.compose.Measurer2
 /**
  * Measures and places the children with Measurer2 against the given constraint set.
  */
-class DiaryFormComponentsDiaryFormUnknownBlockInlinedConstraintLayoutClosure2(
+internal class DiaryFormComponentsDiaryFormUnknownBlockInlinedConstraintLayoutClosure2(
     val expandedState: MutableState<Boolean>,
     val measurer: Measurer2,
     val constraintSet: ConstraintSetForInlineDsl,

@@ -5,7 +5,7 @@ package ru.dorretro.feature.diaries.tabs.add
 import androidx.compose.runtime.MutableState
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 
-class DiaryFormComponentsDiaryFormUnknownBlockInlinedConstraintLayoutClosure3(
+internal class DiaryFormComponentsDiaryFormUnknownBlockInlinedConstraintLayoutClosure3(
     val expandedState: MutableState<Boolean>,
     val constraintSet: ConstraintSetForInlineDsl
 ) : Function0<Unit> {

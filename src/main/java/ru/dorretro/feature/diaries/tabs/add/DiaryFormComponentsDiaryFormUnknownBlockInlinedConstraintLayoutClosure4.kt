@@ -6,7 +6,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.constraintlayout.compose.Measurer2
 import androidx.constraintlayout.compose.designInfoProvider
 
-class DiaryFormComponentsDiaryFormUnknownBlockInlinedConstraintLayoutClosure4(
+internal class DiaryFormComponentsDiaryFormUnknownBlockInlinedConstraintLayoutClosure4(
     val measurer: Measurer2
 ) : Function1<SemanticsPropertyReceiver, Unit> {
     /**

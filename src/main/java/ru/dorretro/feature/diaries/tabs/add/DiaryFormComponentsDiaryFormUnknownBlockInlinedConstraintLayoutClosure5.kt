@@ -2,6 +2,8 @@
 
 package ru.dorretro.feature.diaries.tabs.add
 
+import ru.dorretro.feature.diaries.R
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape

@@ -10,7 +10,7 @@ import ru.dorretro.feature.diaries.tabs.add.warning.SaveWarningBottomSheetListen
  * object.
  */
 @Immutable
-interface DiaryFormListener :
+internal interface DiaryFormListener :
     DeleteRecordBottomSheetListener,
     SaveWarningBottomSheetListener,
     UploadFilesBottomSheetListener,

@@ -4,7 +4,7 @@ package ru.dorretro.feature.diaries.tabs.add
  * itemRenderer is still called for the item, but its result is dropped. Every index returns the
  * same content type.
  */
-class DiaryFormReadOnlyComponentsReadOnlyFilesUploadLambdaLambdaInlinedItemsClosure5x4x2(
+internal class DiaryFormReadOnlyComponentsReadOnlyFilesUploadLambdaLambdaInlinedItemsClosure5x4x2(
     private val itemRenderer: DiaryFormFileSelector,
     private val items: List<Any>,
 ) : Function1<Int, Any?> {

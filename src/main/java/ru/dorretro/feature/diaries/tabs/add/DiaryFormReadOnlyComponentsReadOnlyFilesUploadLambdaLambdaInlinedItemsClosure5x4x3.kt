@@ -19,7 +19,7 @@ import ru.dorretro.feature.diaries.tabs.add.state.DiaryFormSingleEntityFilesUplo
  * Renders one read-only file as a 116 dp thumbnail with 12 dp rounded corners. Tapping it opens
  * the file.
  */
-class DiaryFormReadOnlyComponentsReadOnlyFilesUploadLambdaLambdaInlinedItemsClosure5x4x3(
+internal class DiaryFormReadOnlyComponentsReadOnlyFilesUploadLambdaLambdaInlinedItemsClosure5x4x3(
     private val files: List<HealthTrackerFileUiModel>,
     private val state: DiaryFormSingleEntityFilesUploadStateImpl,
 ) : @Composable (LazyItemScope, Int) -> Unit {

@@ -12,7 +12,7 @@ import ru.dorretro.core.ui.compose.utils.plusPadding
 import ru.dorretro.feature.diaries.tabs.add.state.DiaryFormStateImpl
 
 @Composable
-fun DiaryFormReadOnlyContent(
+internal fun DiaryFormReadOnlyContent(
     state: DiaryFormStateImpl,
     modifier: Modifier = Modifier,
     contentPadding: PaddingValues = PaddingValues(),

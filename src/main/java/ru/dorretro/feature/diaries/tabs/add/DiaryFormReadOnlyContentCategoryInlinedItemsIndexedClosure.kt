@@ -5,7 +5,7 @@ import ru.dorretro.feature.diaries.tabs.add.state.DiaryFormEntityState
 /**
  * Key provider: maps a row index to the key produced by content for that entity.
  */
-class DiaryFormReadOnlyContentCategoryInlinedItemsIndexedClosure(
+internal class DiaryFormReadOnlyContentCategoryInlinedItemsIndexedClosure(
     val content: DiaryEntityStateSelector,
     val items: List<DiaryFormEntityState>,
 ) : (Int) -> Any {

@@ -6,7 +6,7 @@ import ru.dorretro.feature.diaries.tabs.add.state.DiaryFormEntityState
  * Content type provider: every entity row shares one type, so compose can reuse any entity row's
  * slot.
  */
-class DiaryFormReadOnlyContentCategoryInlinedItemsIndexedClosure2(
+internal class DiaryFormReadOnlyContentCategoryInlinedItemsIndexedClosure2(
     val items: List<DiaryFormEntityState>,
 ) : (Int) -> Any? {
 

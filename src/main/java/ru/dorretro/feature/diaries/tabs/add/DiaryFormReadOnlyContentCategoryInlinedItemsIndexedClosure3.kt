@@ -26,7 +26,7 @@ import ru.dorretro.feature.diaries.tabs.add.state.DiaryFormSingleEntityToggleSta
  * Renders one entity row of a category in read-only form; index is the row's position within
  * items, which is also compared against category.entities for the last-row spacer.
  */
-class DiaryFormReadOnlyContentCategoryInlinedItemsIndexedClosure3(
+internal class DiaryFormReadOnlyContentCategoryInlinedItemsIndexedClosure3(
     val items: List<DiaryFormEntityState>,
     val category: DiaryFormCategoryState,
 ) : @Composable (LazyItemScope, Int) -> Unit {

@@ -1,6 +1,5 @@
 package ru.dorretro.feature.diaries.tabs.add
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.dorretro.feature.diaries.tabs.add.state.DiaryFormState
 
 /**
@@ -9,12 +8,12 @@ import ru.dorretro.feature.diaries.tabs.add.state.DiaryFormState
  */
 internal class DiaryFormReadOnlyContentDiaryFormReadOnlyContentClosure1x1x3(
     arity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : () -> Unit {
     override fun invoke() {
         (receiver as DiaryFormState).onTimeClick()
     }

@@ -5,7 +5,7 @@ import ru.dorretro.feature.diaries.tabs.add.model.DiaryProfileNormUiModel
 /**
  * Key provider for norm rows, passing each norm with its index to content.
  */
-class DiaryFormReadOnlyContentNormsInlinedItemsIndexedClosure(
+internal class DiaryFormReadOnlyContentNormsInlinedItemsIndexedClosure(
     val content: DiaryEntityStateSelector,
     val items: List<DiaryProfileNormUiModel>,
 ) : (Int) -> Any {

@@ -12,7 +12,7 @@ import ru.dorretro.feature.diaries.tabs.add.model.DiaryProfileNormUiModel
 import ru.dorretro.feature.diaries.tabs.add.state.DiaryFormStateImpl
 
 // Renders one norm row; the last row is followed by a larger gap than the others.
-class DiaryFormReadOnlyContentNormsInlinedItemsIndexedClosure3(
+internal class DiaryFormReadOnlyContentNormsInlinedItemsIndexedClosure3(
     val norms: List<DiaryProfileNormUiModel>,
     val readOnly: Boolean,
     val state: DiaryFormStateImpl,

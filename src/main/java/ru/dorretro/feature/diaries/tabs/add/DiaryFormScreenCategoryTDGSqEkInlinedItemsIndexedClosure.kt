@@ -2,7 +2,7 @@ package ru.dorretro.feature.diaries.tabs.add
 
 import ru.dorretro.feature.diaries.tabs.add.state.DiaryFormEntityState
 
-class DiaryFormScreenCategoryTDGSqEkInlinedItemsIndexedClosure(
+internal class DiaryFormScreenCategoryTDGSqEkInlinedItemsIndexedClosure(
     val content: DiaryEntityStateSelector,
     val items: List<DiaryFormEntityState>
 ) : (Int) -> Any? {

@@ -2,7 +2,7 @@ package ru.dorretro.feature.diaries.tabs.add
 
 import ru.dorretro.feature.diaries.tabs.add.state.DiaryFormEntityState
 
-class DiaryFormScreenCategoryTDGSqEkInlinedItemsIndexedClosure2(
+internal class DiaryFormScreenCategoryTDGSqEkInlinedItemsIndexedClosure2(
     val items: List<DiaryFormEntityState>
 ) : (Int) -> Any {
     override fun invoke(index: Int): Any {

@@ -28,7 +28,7 @@ import ru.dorretro.feature.diaries.tabs.add.state.DiaryFormSingleEntityTemperatu
 import ru.dorretro.feature.diaries.tabs.add.state.DiaryFormSingleEntityTextCommentStateImpl
 import ru.dorretro.feature.diaries.tabs.add.state.DiaryFormSingleEntityToggleStateImpl
 
-class DiaryFormScreenCategoryTDGSqEkInlinedItemsIndexedClosure3(
+internal class DiaryFormScreenCategoryTDGSqEkInlinedItemsIndexedClosure3(
     val items: List<DiaryFormEntityState>,
     val showSpacer: Boolean,
     val spacerHeight: Dp,

@@ -11,7 +11,6 @@ import ru.dorretro.core.ui.compose.component.UniversalErrorHandler
 import ru.dorretro.core.ui.model.UiState
 import ru.dorretro.feature.diaries.blocked.BlockedAccessScreenContent
 import ru.dorretro.feature.diaries.tabs.add.state.DiaryFormStateImpl
-import ru.evlarex.data.db.booking.showFullScreenLoading
 
 /**
  * Content for one UiState: loading overlay, error handler with retry, or the form picked by screen

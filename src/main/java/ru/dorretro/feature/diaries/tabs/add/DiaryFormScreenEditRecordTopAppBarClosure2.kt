@@ -10,6 +10,6 @@ internal class DiaryFormScreenEditRecordTopAppBarClosure2(
     @Composable
     override fun invoke() {
         // Back navigation is delegated entirely to the supplied callback.
-        NpTopAppBarDefaults.TopAppBarBackButton(onClick = onBackClick)
+        TopAppBarBackButton(onClick = onBackClick)
     }
 }

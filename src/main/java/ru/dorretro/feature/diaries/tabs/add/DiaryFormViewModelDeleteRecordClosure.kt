@@ -1,5 +1,7 @@
 package ru.dorretro.feature.diaries.tabs.add
 
+import ru.dorretro.feature.diaries.R
+
 import ru.dorretro.feature.diaries.tabs.add.warning.OnBottomSheetDismissedAction
 
 internal class DiaryFormViewModelDeleteRecordClosure(

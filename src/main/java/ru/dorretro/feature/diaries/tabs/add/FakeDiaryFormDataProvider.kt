@@ -1,5 +1,7 @@
 package ru.dorretro.feature.diaries.tabs.add
 
+import ru.dorretro.feature.diaries.R
+
 import androidx.compose.runtime.derivedStateOf
 import androidx.lifecycle.SavedStateHandle
 import ru.evlarex.dorretro.presentation.telemed.patientform.measurements.ClickHandler

@@ -18,7 +18,7 @@ import ru.dorretro.feature.diaries.tabs.records.model.MeasurementRecordRowUiMode
 import ru.dorretro.feature.diaries.tabs.records.state.RecordsState
 import ru.dorretro.feature.diaries.tabs.records.state.RecordsStateImpl
 
-class RecordsLazyColumnBuilder(
+internal class RecordsLazyColumnBuilder(
     val state: RecordsStateImpl,
     val configuration: Configuration,
     val headerColumns: List<MeasurementRecordColumnUiModel>,

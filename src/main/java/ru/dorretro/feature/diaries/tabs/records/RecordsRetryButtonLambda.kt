@@ -1,5 +1,7 @@
 package ru.dorretro.feature.diaries.tabs.records
 
+import ru.dorretro.feature.diaries.R
+
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width

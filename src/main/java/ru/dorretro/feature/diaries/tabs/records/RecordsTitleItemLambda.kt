@@ -1,5 +1,7 @@
 package ru.dorretro.feature.diaries.tabs.records
 
+import ru.dorretro.feature.diaries.R
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement

@@ -45,7 +45,7 @@ import ru.dorretro.feature.diaries.tabs.records.model.toUiModel
 import ru.dorretro.feature.diaries.tabs.records.state.RecordsListener
 import ru.dorretro.feature.diaries.tabs.records.state.RecordsStateImpl
 
-class RecordsViewModel(
+internal class RecordsViewModel(
     savedStateHandle: SavedStateHandle,
     internal val input: RecordsInput,
     private val getMeasurementColumnsUseCase: GetMeasurementColumnsUseCase,

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.StringResources_androidKt
+import ru.dorretro.feature.feedback.R
 
 /**
  * Button label content; it reads the show-it string resource and passes defaults for every other

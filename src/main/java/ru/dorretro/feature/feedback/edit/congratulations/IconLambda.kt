@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.PainterResources_androidKt
+import ru.dorretro.feature.feedback.R
 
 /**
  * Draws the small right arrow as a fixed 20 by 20 image; the String argument is ignored.

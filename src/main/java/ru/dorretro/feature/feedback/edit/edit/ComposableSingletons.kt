@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ru.dorretro.core.compose.SlideMessageData
+import ru.dorretro.feature.feedback.R
 
 /**
  * Holds composable lambdas as single shared instances, so callers pass the same object on every

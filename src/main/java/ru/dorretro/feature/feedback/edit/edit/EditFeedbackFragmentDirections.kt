@@ -2,6 +2,7 @@ package ru.dorretro.feature.feedback.edit.edit
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import ru.dorretro.feature.feedback.R
 
 public class EditFeedbackFragmentDirections {
   public data class ActionToCongratulations(

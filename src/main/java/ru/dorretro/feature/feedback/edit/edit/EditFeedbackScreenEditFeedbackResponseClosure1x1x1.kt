@@ -6,6 +6,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import ru.dorretro.core.compose.theme.NpTheme
+import ru.dorretro.feature.feedback.R
 
 /**
  * Two texts laid out in a flow row, so the count line wraps under the title when space runs short.

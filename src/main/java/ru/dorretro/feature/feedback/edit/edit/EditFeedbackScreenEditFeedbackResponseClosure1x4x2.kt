@@ -6,6 +6,7 @@ import androidx.compose.ui.res.stringResource
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.feature.feedback.edit.edit.model.EditFeedbackEntity
 import ru.dorretro.feature.feedback.edit.edit.model.EditFeedbackState
+import ru.dorretro.feature.feedback.R
 
 internal class EditFeedbackScreenEditFeedbackResponseClosure1x4x2(
     private val state: EditFeedbackState,

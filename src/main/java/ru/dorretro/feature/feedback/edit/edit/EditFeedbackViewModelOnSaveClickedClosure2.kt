@@ -9,6 +9,7 @@ import ru.evlarex.domain.userfeedback.model.EditFeedbackResponse
 import ru.dorretro.core.ui.model.UiEvent
 import ru.dorretro.core.ui.model.UiText
 import ru.dorretro.feature.feedback.edit.edit.model.DefaultEditFeedbackState
+import ru.dorretro.feature.feedback.R
 
 /**
  * Handles the result of saving an edited feedback: logs analytics, refreshes points and

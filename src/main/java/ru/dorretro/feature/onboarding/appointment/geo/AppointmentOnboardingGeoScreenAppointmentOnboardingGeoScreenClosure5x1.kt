@@ -16,7 +16,7 @@ internal class AppointmentOnboardingGeoScreenAppointmentOnboardingGeoScreenClosu
     val payload: OnboardingAnalyticsPayload = viewModel.repository.getAnalyticsPayload()
     val screen: OnboardingScreen.Parent = viewModel.parentScreen
     // Screen name and answer both come from the parent screen, not from this geo screen.
-    viewModel.analyticsLogger.log(OnboardingAnalytics.viewOnboarding(
+    viewModel.analyticsLogger.logEvent(OnboardingAnalytics.viewOnboarding(
             screenName = FormOnboardingAnalyticsUtils.screenName(screen),
             goodId = payload,
             answer = FormOnboardingAnalyticsUtils.answerValue(screen),

@@ -21,6 +21,6 @@ internal class AppointmentOnboardingServiceScreenAppointmentOnboardingServiceScr
             FormOnboardingAnalyticsUtils.answerValue(screen),
             null
         )
-        model.analyticsLogger.log(event)
+        model.analyticsLogger.logEvent(event)
     }
 }

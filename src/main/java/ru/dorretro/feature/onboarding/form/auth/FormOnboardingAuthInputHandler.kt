@@ -25,7 +25,7 @@ internal class FormOnboardingAuthInputHandler(
             else -> if (value is String && value.isNotBlank()) {
                 // The analytics event is logged before the phone error is stored; a blank or
                 // non-string value logs nothing.
-                model.analyticsLogger.log(LoginAnalytics.phoneValidationError(model.state.phoneState.phoneMask?.countryCode))
+                model.analyticsLogger.logEvent(LoginAnalytics.phoneValidationError(model.state.phoneState.phoneMask?.countryCode))
                 model.state.phoneState.phoneError = value
             }
         }

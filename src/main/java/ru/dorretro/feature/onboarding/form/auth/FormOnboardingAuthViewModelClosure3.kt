@@ -31,7 +31,7 @@ internal class FormOnboardingAuthViewModelClosure3(
                 "af_sub3" to appsFlyerSource?.afSub3,
             )
             // Logging comes before the flag is set, so if log throws, the next input tries again.
-            analyticsLogger.log(OnboardingAnalytics(amplitudeParams))
+            analyticsLogger.logEvent(OnboardingAnalytics(amplitudeParams))
             authInProgress = true
         }
     }

@@ -23,7 +23,7 @@ internal class FormOnboardingAuthViewModelCompleteAuthorizationClosure2(
                     repository.getAnalyticsPayload(),
                     params,
                 )
-            analyticsLogger.log(amplitudeParams)
+            analyticsLogger.logEvent(amplitudeParams)
             state.otpState.otpInputState.value = OtpInputContentState.Success
             // A null user counts as non-resident.
             repository.finishOnboarding(user?.isResident ?: false)

@@ -52,7 +52,7 @@ internal class FormOnboardingAuthViewModelLoginOtpClosure(
                             AnalyticsSystemType.getSystemsForAmplitude(),
                             mapOf("eventaction" to "code_error"),
                         )
-                        analyticsLogger.log(amplitudeParams)
+                        analyticsLogger.logEvent(amplitudeParams)
                         state.otpState.otpInputState.value = OtpInputContentState.Failure
                         // Set on every failure, so a later failure below the limit clears the flag
                         // again.

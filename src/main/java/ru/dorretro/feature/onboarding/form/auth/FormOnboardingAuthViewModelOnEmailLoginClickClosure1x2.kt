@@ -23,7 +23,7 @@ internal class FormOnboardingAuthViewModelOnEmailLoginClickClosure1x2(
                     AnalyticsSystemType.getSystemsForAmplitude(),
                     mapOf("eventaction" to "code_error"),
                 )
-                analyticsLogger.log(amplitudeParams)
+                analyticsLogger.logEvent(amplitudeParams)
                 // API errors go to the inline email and password fields; any other exception goes
                 // out as a one-off secondary event.
                 if (exception is ApiException) {

@@ -45,7 +45,7 @@ internal fun FormOnboardingProgressIndicator(
         Spacer(modifier = Modifier.width(4.dp))
         Text(
             text = stringResource(R.string.from, total),
-            color = NpTheme.colors.TextTertiary,
+            color = NpTheme.colors.textTertiary,
             style = NpTheme.typography.body,
         )
         Spacer(modifier = Modifier.width(12.dp))
@@ -59,7 +59,7 @@ internal fun FormOnboardingProgressIndicator(
             Modifier
                 .clip(RoundedCornerShape(4.dp))
                 .weight(1f),
-            NpTheme.colors.BrandPrimary,
+            NpTheme.colors.brandPrimary,
             NpTheme.colors.FillPrimaryNew,
             StrokeCap.Butt,
         )

@@ -32,13 +32,13 @@ internal fun StyledFormOnboardingTitle(
     val parser = rememberStyledXmlTextParser()
     // Parsing reruns only when the text or parser changes, not on every recomposition.
     val textValue = remember(text, parser) {
-        parser.parseOrNull(text.toStyledXmlText())
+        parser.toAnnotatedString(text.toStyledXmlText())
     }
     Text(
         modifier = modifier,
         text = textValue,
         style = NpTheme.typography.display,
-        color = NpTheme.colors.TextPrimary,
+        color = NpTheme.colors.textPrimary,
     )
 }
 

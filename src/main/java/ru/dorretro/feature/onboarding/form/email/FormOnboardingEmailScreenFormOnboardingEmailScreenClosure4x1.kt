@@ -15,7 +15,7 @@ internal class FormOnboardingEmailScreenFormOnboardingEmailScreenClosure4x1(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val payload = viewModel.repository.getAnalyticsPayload()
-        viewModel.analyticsLogger.log(
+        viewModel.analyticsLogger.logEvent(
             OnboardingAnalytics.viewOnboarding(
                 name = FormOnboardingAnalyticsUtils.screenName(viewModel.parentScreen),
                 payload = payload,

@@ -44,8 +44,8 @@ internal fun FormOnboardingGreetingScreen(
   // Koin supplies the view model scoped to the current owner, so it survives recomposition.
   val viewModel: FormOnboardingGreetingViewModel = koinViewModel()
   FormOnboardingGreetingScaffold(
-    page = viewModel.parentScreen.type,
-    onStartOnboardingClick = { onStartOnboardingClick(viewModel, viewModel.parentScreen.type) },
+    page = viewModel.parentScreen.page,
+    onStartOnboardingClick = { onStartOnboardingClick(viewModel, viewModel.parentScreen.page) },
     onLoginClick = { onLoginClick(viewModel) },
   )
   // Keyed on Unit, the screen-opened event fires once per entry into composition, not on
@@ -114,7 +114,7 @@ internal fun FormOnboardingGreetingScaffold(
           remember(page.content.title, styledXmlTextParser) {
             // Parsing is cached and reruns only when the title text or the parser instance
             // changes, not on every recomposition.
-            styledXmlTextParser.parse(page.content.title.toStyledXmlText())
+            styledXmlTextParser.toAnnotatedString(page.content.title.toStyledXmlText())
           }
         Text(
           text = text,
@@ -128,7 +128,7 @@ internal fun FormOnboardingGreetingScaffold(
         LargeNpButton(
           onClick = onStartOnboardingClick,
           modifier = Modifier.fillMaxWidth(),
-          buttonColors = NpButtonDefaults.accentButtonColors(),
+          colors = NpButtonDefaults.accentButtonColors(),
           clickStrategy = ClickStrategy.Single(),
           content = {
             Text(text = page.content.buttonText)

@@ -26,24 +26,22 @@ internal class FormOnboardingGreetingViewModel(
      * The cast throws if the screen found for this position and flow is not a Parent, so the view
      * model fails at construction rather than on first tracking.
      */
-    private val parentScreen: OnboardingScreen.Parent =
+    internal val parentScreen: OnboardingScreen.Parent =
         repository.screenController.getScreen(screenId, flowType) as OnboardingScreen.Parent
 
     /**
-     * Logs the generic onboarding view event first, then the greeting-specific open event;
-     * stepValue is always null for this screen.
+     * Logs the generic onboarding view event first, then the greeting-specific open event.
      */
     fun trackScreenOpened() {
         val payload = repository.getAnalyticsPayload()
         val analytics = OnboardingAnalytics.viewOnboarding(
-            screenName = FormOnboardingAnalyticsUtils.screenName(parentScreen),
-            payload = payload,
-            answerValue = FormOnboardingAnalyticsUtils.answerValue(parentScreen),
-            stepValue = null,
+            eventLabel = FormOnboardingAnalyticsUtils.screenName(parentScreen),
+            onboarding = payload,
+            explainingScreen = FormOnboardingAnalyticsUtils.answerValue(parentScreen),
         )
         analyticsLogger.logEvent(analytics)
         analyticsLogger.logEvent(
-            HelloScreenAnalytics(eventlabel = mapOf("eventaction" to "open")),
+            HelloScreenAnalytics(params = mapOf("eventaction" to "open")),
         )
     }
 
@@ -54,11 +52,11 @@ internal class FormOnboardingGreetingViewModel(
     fun trackGreetingChoice(newUser: Boolean) {
         if (newUser) {
             analyticsLogger.logEvent(
-                HelloScreenAnalytics(eventlabel = mapOf("eventaction" to "new_user")),
+                HelloScreenAnalytics(params = mapOf("eventaction" to "new_user")),
             )
         } else {
             analyticsLogger.logEvent(
-                HelloScreenAnalytics(eventlabel = mapOf("eventaction" to "login")),
+                HelloScreenAnalytics(params = mapOf("eventaction" to "login")),
             )
         }
 
@@ -66,10 +64,10 @@ internal class FormOnboardingGreetingViewModel(
         // the screen opened.
         val payload = repository.getAnalyticsPayload()
         analyticsLogger.logEvent(
-            OnboardingAnalytics.stepCompletedWithDefaults(
-                payload = payload,
-                screenName = FormOnboardingAnalyticsUtils.screenName(parentScreen),
-                answerValue = FormOnboardingAnalyticsUtils.answerValue(parentScreen),
+            OnboardingAnalytics.stepCompleted(
+                onboarding = payload,
+                eventLabel = FormOnboardingAnalyticsUtils.screenName(parentScreen),
+                explainingScreen = FormOnboardingAnalyticsUtils.answerValue(parentScreen),
             ),
         )
     }

@@ -48,7 +48,7 @@ internal fun FormOnboardingHealthTrackerScreen(
     // been fetched.
     LaunchedEffect(Unit) {
         val abtVersion = viewModel.onboardingRepository.getAbtVersion()
-        viewModel.analyticsLogger.log(
+        viewModel.analyticsLogger.logEvent(
             OnboardingAnalytics.viewOnboardingEvent(
                 screenName = FormOnboardingAnalyticsUtils.screenName(viewModel.parentScreen),
                 abtVersion = abtVersion,

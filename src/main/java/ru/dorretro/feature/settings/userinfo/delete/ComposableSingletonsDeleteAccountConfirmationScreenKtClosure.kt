@@ -11,11 +11,11 @@ internal class ComposableSingletonsDeleteAccountConfirmationScreenKtClosure : @C
     override fun invoke() {
         // All click handlers are empty, so this shows layout only, with no actions.
         DeleteAccountConfirmationScaffold(
-            content = UiState.Content(FakeCommonDataProvider.fakeUserSubscriptionUiModel(SubscriptionStatus.ACTIVE)),
-            onApprovedActionClick = { },
-            onSubscriptionManageClick = { },
-            onConfirmationActionClick = { },
-            onNoThanksClick = { },
+            state = UiState.Content(FakeCommonDataProvider.fakeUserSubscriptionUiModel(SubscriptionStatus.ACTIVE)),
+            onBackClick = { },
+            onSubscriptionSuspendClick = { },
+            onDeleteAccountClick = { },
+            onRetryClick = { },
         )
     }
 }

@@ -10,11 +10,11 @@ internal class ComposableSingletonsDeleteAccountConfirmationScreenKtLambda212087
     override fun invoke() {
         // All click handlers are empty; only the default subscription data is rendered.
         DeleteAccountConfirmationScaffold(
-            content = UiState.Content(FakeCommonDataProvider.defaultUserSubscriptionUiModel()),
-            onApprovedActionClick = { },
-            onSubscriptionManageClick = { },
-            onConfirmationActionClick = { },
-            onNoThanksClick = { },
+            state = UiState.Content(FakeCommonDataProvider.defaultUserSubscriptionUiModel()),
+            onBackClick = { },
+            onSubscriptionSuspendClick = { },
+            onDeleteAccountClick = { },
+            onRetryClick = { },
         )
     }
 }

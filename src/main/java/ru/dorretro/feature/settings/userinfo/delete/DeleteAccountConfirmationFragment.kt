@@ -58,7 +58,7 @@ class DeleteAccountConfirmationFragment : Fragment() {
                     // "request_delete_confirmation" before popping; the listener must use those
                     // exact keys. Back pops without a result.
                     DeleteAccountConfirmationScreen(
-                        stateProvider = viewModel,
+                        viewModel = viewModel,
                         onSubscriptionSuspendClick = {
                             val startDestination = SubscriptionStartDestination.DEFAULT
                             val input = SubscriptionInput.Suspend(
@@ -69,7 +69,7 @@ class DeleteAccountConfirmationFragment : Fragment() {
 
                             settingsFlowNavigator.openSubscriptionSuspend(
                                 context = requireContext(),
-                                input = input
+                                consumption = input
                             )
                         },
                         onDeleteAccountClick = {

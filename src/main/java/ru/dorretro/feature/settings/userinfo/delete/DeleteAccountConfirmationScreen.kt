@@ -26,6 +26,7 @@ import ru.dorretro.core.compose.NpButtonDefaults
 import ru.dorretro.core.compose.NpScaffold
 import ru.dorretro.core.compose.NpTopAppBar
 import ru.dorretro.core.compose.theme.NpTheme
+import ru.dorretro.core.ui.compose.component.FullScreenLoading
 import ru.dorretro.core.ui.compose.component.UniversalErrorHandler
 import ru.dorretro.core.ui.model.UiState
 import ru.dorretro.core.ui.model.UserSubscriptionUiModel
@@ -116,7 +117,7 @@ fun DeleteAccountConfirmationContent(
           .padding(horizontal = 16.dp)
           .fillMaxWidth(fraction = 1f),
         colors = NpButtonDefaults.secondary(),
-        label = { Text(text = stringResource(id = R.string.delete_account_dialog_go_to_subscriptions_btn)) }
+        content = { Text(text = stringResource(id = R.string.delete_account_dialog_go_to_subscriptions_btn)) }
       )
     }
 
@@ -126,9 +127,9 @@ fun DeleteAccountConfirmationContent(
       modifier = Modifier
         .padding(16.dp)
         .fillMaxWidth(fraction = 1f),
-      colors = NpButtonDefaults.primary(),
+      colors = NpButtonDefaults.primaryColors(),
       onClick = onSubscriptionSuspendClick,
-      label = {
+      content = {
         if (isSubscriptionActive) {
           Text(
             text = stringResource(id = R.string.delete_account_dialog_suspend_subscriptions_btn),
@@ -179,7 +180,7 @@ fun DeleteAccountConfirmationScaffold(
 
         // Loading applies the scaffold padding itself, matching the content branch which passes
         // paddingValues down.
-        UiState.Loading -> LoadingComponentNp(
+        UiState.Loading -> FullScreenLoading(
           modifier = Modifier
             .fillMaxSize()
             .padding(paddingValues)
@@ -188,7 +189,7 @@ fun DeleteAccountConfirmationScaffold(
         is UiState.Error -> UniversalErrorHandler(
           throwable = uiState.throwable,
           modifier = Modifier.padding(paddingValues),
-          onRetryClick = onRetryClick
+          onRetry = onRetryClick
         )
       }
     }
@@ -212,7 +213,7 @@ fun DeleteAccountConfirmationScreen(
     onBackClick = onBackClick,
     onSubscriptionSuspendClick = onSubscriptionSuspendClick,
     onDeleteAccountClick = onDeleteAccountClick,
-    onRetryClick = viewModel::refresh,
+    onRetryClick = viewModel::loadData,
     modifier = modifier
   )
 }

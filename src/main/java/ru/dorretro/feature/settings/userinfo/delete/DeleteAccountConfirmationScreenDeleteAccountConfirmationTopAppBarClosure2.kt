@@ -1,7 +1,6 @@
 package ru.dorretro.feature.settings.userinfo.delete
 
 import androidx.compose.runtime.Composable
-import ru.dorretro.core.compose.NpTopAppBarDefaults
 import ru.dorretro.core.ui.compose.component.TopAppBarBackButton
 
 // Navigation icon slot of the delete account confirmation top app bar
@@ -14,6 +13,6 @@ internal class DeleteAccountConfirmationScreenDeleteAccountConfirmationTopAppBar
      */
     @Composable
     override fun invoke() {
-        NpTopAppBarDefaults.TopAppBarBackButton(onClick = onNavigateBack)
+        TopAppBarBackButton(onClick = onNavigateBack)
     }
 }

@@ -3,6 +3,7 @@ package ru.dorretro.feature.subscription.backoffer.diary
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
+import ru.evlarex.domain.payments.model.BackOfferData
 import ru.dorretro.core.ui.model.UiState
 
 /**
@@ -10,10 +11,10 @@ import ru.dorretro.core.ui.model.UiState
  * replaces uiState.
  */
 internal class BackOfferDiaryScreenBackOfferDiaryScaffoldClosure2(
-    private val uiState: UiState,
-    private val onBack: () -> Unit,
+    private val uiState: UiState<BackOfferData.Diary>,
     private val onKeepDiaries: () -> Unit,
-    private val onContinueSuspend: () -> Unit
+    private val onContinueSuspend: () -> Unit,
+    private val onRetry: () -> Unit
 ) : @Composable (PaddingValues) -> Unit {
     @Composable
     override fun invoke(contentPadding: PaddingValues) {
@@ -21,7 +22,7 @@ internal class BackOfferDiaryScreenBackOfferDiaryScaffoldClosure2(
         // animation.
         Crossfade(
             targetState = uiState,
-            content = BackOfferDiaryScreenBackOfferDiaryScaffoldClosure2x1(contentPadding, onBack, onKeepDiaries, onContinueSuspend)
+            content = BackOfferDiaryScreenBackOfferDiaryScaffoldClosure2x1(contentPadding, onKeepDiaries, onContinueSuspend, onRetry)
         )
     }
 }

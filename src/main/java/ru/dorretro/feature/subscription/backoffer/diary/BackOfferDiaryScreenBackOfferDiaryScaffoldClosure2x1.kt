@@ -1,11 +1,11 @@
 package ru.dorretro.feature.subscription.backoffer.diary
 
+import ru.dorretro.core.ui.compose.component.FullScreenLoading
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import ru.evlarex.data.db.booking.showFullScreenLoading
 import ru.evlarex.domain.payments.model.BackOfferData
 import ru.dorretro.core.ui.compose.component.UniversalErrorHandler
 import ru.dorretro.core.ui.model.UiState
@@ -30,10 +30,7 @@ internal class BackOfferDiaryScreenBackOfferDiaryScaffoldClosure2x1(
             UiState.Loading -> {
                 // While loading, a full-screen indicator replaces the content but still respects
                 // the scaffold insets.
-                showFullScreenLoading(
-                    modifier = Modifier,
-                    contentPadding = contentPadding,
-                )
+                FullScreenLoading(modifier = Modifier.padding(contentPadding))
             }
 
             is UiState.Content -> {
@@ -51,7 +48,7 @@ internal class BackOfferDiaryScreenBackOfferDiaryScaffoldClosure2x1(
                 UniversalErrorHandler(
                     throwable = uiState.throwable,
                     modifier = Modifier.padding(contentPadding),
-                    onRetryClick = onRetryClick,
+                    onRetry = onRetryClick,
                 )
             }
         }

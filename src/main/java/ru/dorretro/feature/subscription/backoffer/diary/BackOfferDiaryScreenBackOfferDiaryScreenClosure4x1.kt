@@ -1,16 +1,15 @@
 package ru.dorretro.feature.subscription.backoffer.diary
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Bound reference to the view model's reload handler.
 internal class BackOfferDiaryScreenBackOfferDiaryScreenClosure4x1(
     arity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : () -> Unit {
     /**
      * Reload cancels any in-flight load inside loadData, so repeated taps keep one active job.
      */

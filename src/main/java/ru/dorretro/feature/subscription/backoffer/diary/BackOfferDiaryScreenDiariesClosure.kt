@@ -24,7 +24,7 @@ internal class BackOfferDiaryScreenDiariesClosure(
         // Each diary icon is a 28 dp circular crop loaded from iconUrl.
         diaries.forEach { diary ->
             InfoCard(
-                leadingIcon = {
+                content = {
                     AsyncImage(
                         model = diary.iconUrl,
                         placeholder = previewPainter(resId = R.drawable.core_ui_img_logo),

@@ -1,5 +1,7 @@
 package ru.dorretro.feature.subscription.backoffer.diary
 
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -30,8 +32,8 @@ import androidx.compose.ui.unit.dp
 
 import coil3.compose.AsyncImage
 
-import ru.evlarex.data.db.booking.applyScrollPadding
 import ru.evlarex.domain.payments.model.BackOfferData
+import ru.evlarex.domain.payments.model.BackOfferDiary
 import ru.dorretro.core.compose.NpButton
 import ru.dorretro.core.compose.NpButtonDefaults
 import ru.dorretro.core.compose.NpScaffold
@@ -44,7 +46,7 @@ import ru.dorretro.feature.subscription.R
 
 @Composable
 fun BackOfferContent(
-    diaries: List<*>,
+    diaries: List<BackOfferDiary>,
     onKeepDiariesClick: () -> Unit,
     onContinueSuspendClick: () -> Unit,
     contentPadding: PaddingValues,
@@ -54,7 +56,7 @@ fun BackOfferContent(
     // Scroll padding is applied to the column itself, so the scaffold's insets are consumed here
     // and not by the caller.
     Column(
-        modifier = Modifier.fillMaxSize().applyScrollPadding(contentPadding, true, true),
+        modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(contentPadding),
     ) {
         Spacer(modifier = Modifier.height(16.dp))
 
@@ -119,7 +121,7 @@ fun BackOfferContent(
             modifier = Modifier
                 .padding(start = 16.dp, end = 16.dp, top = 32.dp)
                 .fillMaxWidth(),
-            label = { Text(text = stringResource(R.string.button_large_label_offer)) }
+            content = { Text(text = stringResource(R.string.button_large_label_offer)) }
         )
 
         NpButton(
@@ -128,7 +130,7 @@ fun BackOfferContent(
                 .padding(start = 16.dp, end = 16.dp, top = 16.dp)
                 .fillMaxWidth(),
             colors = NpButtonDefaults.mutedButtonColors(),
-            label = { Text(text = stringResource(R.string.button_large_secondary_label)) },
+            content = { Text(text = stringResource(R.string.button_large_secondary_label)) },
         )
 
         Spacer(modifier = Modifier.height(32.dp))
@@ -148,7 +150,7 @@ fun BackOfferDiaryScaffold(
             NpTopAppBar(
                 title = { Text(text = stringResource(R.string.single_diary)) },
                 navigationIcon = {
-                    NpTopAppBarDefaults.TopAppBarBackButton(onBack)
+                    TopAppBarBackButton(onClick = onBack)
                 }
             )
         },
@@ -157,13 +159,13 @@ fun BackOfferDiaryScaffold(
 }
 
 @Composable
-fun BackOfferDiaryScreen(
+internal fun BackOfferDiaryScreen(
     viewModel: BackOfferDiaryViewModel
 ) {
     // The state is read once per composition, so a change to viewModel.state recomposes this
     // screen with the new value.
     BackOfferDiaryScaffold(
-        state = viewModel.state.value,
+        state = viewModel.uiState.value,
         onBack = remember(viewModel) {
             BackOfferDiaryScreenBackOfferDiaryScreenClosure1x1(
                 0, viewModel, BackOfferDiaryViewModel::class.java, "onBackClick", "onBackClick()V", 0
@@ -191,7 +193,7 @@ fun BackOfferDiaryScreen(
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun Diaries(
-    diaries: List<*>,
+    diaries: List<BackOfferDiary>,
     modifier: Modifier
 ) {
     // Chips wrap onto new lines, with 8 dp gaps between items and between rows.

@@ -13,6 +13,7 @@ import ru.evlarex.domain.payments.PostBackOffersShownUseCase
 import ru.evlarex.domain.payments.model.BackOfferData
 import ru.evlarex.domain.payments.model.BackOfferId
 import ru.dorretro.core.ui.UiEventHost
+import ru.evlarex.domain.Event
 import ru.dorretro.core.ui.UiEventHostImpl
 import ru.dorretro.core.ui.model.UiState
 import ru.dorretro.feature.subscription.backoffer.BackOfferAnalyticsLogger
@@ -25,14 +26,18 @@ internal class BackOfferDiaryViewModel(
     val params: SuspendSubscriptionParams,
     val analyticsLogger: BackOfferAnalyticsLogger,
     private val getBackOfferDataUseCase: GetBackOfferDataUseCase,
-    private val postBackOffersShownUseCase: PostBackOffersShownUseCase
+    internal val postBackOffersShownUseCase: PostBackOffersShownUseCase
 ) : ViewModel(), UiEventHost<BackOfferDiaryUiEvent> {
 
     val eventHost: UiEventHostImpl<BackOfferDiaryUiEvent> =
         UiEventHostImpl<BackOfferDiaryUiEvent>()
 
-    override val eventFlow: SharedFlow<BackOfferDiaryUiEvent>
+    override val eventFlow: SharedFlow<Event<BackOfferDiaryUiEvent>>
         get() = eventHost.eventFlow
+
+    override fun emit(event: BackOfferDiaryUiEvent) {
+        eventHost.emit(event)
+    }
 
     /**
      * Holds the running load so a new load can cancel the previous collection.
@@ -42,7 +47,7 @@ internal class BackOfferDiaryViewModel(
     /**
      * Starts as Loading until the first result arrives.
      */
-    val uiState: MutableState<UiState> = mutableStateOf<UiState>(value = UiState.Loading)
+    val uiState: MutableState<UiState<BackOfferData.Diary>> = mutableStateOf<UiState<BackOfferData.Diary>>(value = UiState.Loading)
 
     init {
         // Loading starts on construction, so the screen never waits for an explicit request.
@@ -53,7 +58,7 @@ internal class BackOfferDiaryViewModel(
         // Cancelling first prevents two collections writing uiState at once.
         loadJob?.cancel()
         // Throws IllegalStateException if params carries no current back-offer.
-        loadJob = getBackOfferDataUseCase(offerId = BackOfferId(checkNotNull(params.currentBackOffer).id))
+        loadJob = getBackOfferDataUseCase(BackOfferId(checkNotNull(params.currentBackOffer).id))
             .onEach { result ->
                 if (result.isSuccess) {
                     // Any non-diary offer type yields null here and is treated as having no diary

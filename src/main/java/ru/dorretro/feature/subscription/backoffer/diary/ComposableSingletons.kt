@@ -56,7 +56,7 @@ internal object ComposableSingletonsBackOfferDiaryScreenKt {
      */
     @OptIn(ExperimentalLayoutApi::class)
     val expandIndicatorLambda: @Composable FlowRowOverflowScope.() -> Unit = {
-        BackOfferDiaryPreview(null)
+        BackOfferDiaryPreview(Modifier)
     }
 
     /**
@@ -72,7 +72,7 @@ internal object ComposableSingletonsBackOfferDiaryScreenKt {
                 .clip(CircleShape)
                 .border(
                     width = 1.71.dp,
-                    color = Color.e,
+                    color = Color.White,
                     shape = CircleShape,
                 )
                 .background(
@@ -93,27 +93,27 @@ internal object ComposableSingletonsBackOfferDiaryScreenKt {
             // remember keeps one UiState instance across recompositions, so the scaffold sees the
             // same state object rather than a new list each pass.
             UiState.Content(
-                entity = BackOfferData.Diary(
-                    items = listOf(
+                data = BackOfferData.Diary(
+                    diaries = listOf(
                         BackOfferDiary(
-                            text = "Давление и пульс",
-                            link = "",
+                            title = "Давление и пульс",
+                            iconUrl = "",
                         ),
                         BackOfferDiary(
-                            text = "Пульс",
-                            link = "",
+                            title = "Пульс",
+                            iconUrl = "",
                         ),
                         BackOfferDiary(
-                            text = "Кислород в крови (сатурация)",
-                            link = "",
+                            title = "Кислород в крови (сатурация)",
+                            iconUrl = "",
                         ),
                         BackOfferDiary(
-                            text = "Температура",
-                            link = "",
+                            title = "Температура",
+                            iconUrl = "",
                         ),
                         BackOfferDiary(
-                            text = "Кислород в крови (сатурация)",
-                            link = "",
+                            title = "Кислород в крови (сатурация)",
+                            iconUrl = "",
                         ),
                     ),
                 )
@@ -124,11 +124,11 @@ internal object ComposableSingletonsBackOfferDiaryScreenKt {
         val onRetryClick = remember { {} }
         val onDismissError = remember { {} }
         BackOfferDiaryScaffold(
-            uiState = backOfferPreview,
-            navigateToChat = goToChat,
-            onBackClick = onBackClick,
-            onRetryClick = onRetryClick,
-            onDismissError = onDismissError,
+            state = backOfferPreview,
+            onBack = onBackClick,
+            onKeepDiaries = goToChat,
+            onContinueSuspend = onDismissError,
+            onRetry = onRetryClick,
         )
     }
     //endregion

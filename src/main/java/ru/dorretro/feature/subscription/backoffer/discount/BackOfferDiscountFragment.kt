@@ -78,7 +78,7 @@ class BackOfferDiscountFragment : Fragment() {
         // Events are collected only while the view is at least STARTED. The collection is
         // cancelled when the view is destroyed, so navigation never runs on a stopped or detached
         // fragment.
-        viewModel.eventHost.uiEvents
+        viewModel.events
             .flowWithLifecycle(
                 lifecycle = viewLifecycleOwner.lifecycle,
                 minActiveState = Lifecycle.State.STARTED

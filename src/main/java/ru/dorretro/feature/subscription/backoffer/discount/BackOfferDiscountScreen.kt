@@ -47,7 +47,7 @@ internal fun BackOfferDiscountScaffold(
         topBar = {
             NpTopAppBar(
                 title = { Text(text = stringResource(id = R.string.backoffer_discount_screen_title)) },
-                navigationIcon = { NpTopAppBarDefaults.TopAppBarBackButton(onClick = listener::onBackClick) }
+                navigationIcon = { TopAppBarBackButton(onClick = listener::onBackClick) }
             )
         },
         snackbarHost = { SlideMessageHost(uiEvent = uiEventSource()) },

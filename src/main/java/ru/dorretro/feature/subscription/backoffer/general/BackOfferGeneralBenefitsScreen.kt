@@ -103,7 +103,7 @@ internal fun BackOfferGeneralBenefitsScaffold(listener: BackOfferGeneralBenefits
         topBar = {
             NpTopAppBar(
                 title = { Text(text = stringResource(R.string.backOfferToolbarTitle)) },
-                navigationIcon = { NpTopAppBarDefaults.TopAppBarBackButton(onClick = listener::onBackClick) },
+                navigationIcon = { TopAppBarBackButton(onClick = listener::onBackClick) },
             )
         },
     ) { padding ->

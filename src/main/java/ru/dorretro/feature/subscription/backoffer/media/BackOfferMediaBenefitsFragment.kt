@@ -83,7 +83,6 @@ class BackOfferMediaBenefitsFragment : Fragment() {
         // Events are collected only while the view is at least STARTED. getContentIfNotHandled
         // drops events already consumed, so restarting collection does not replay navigation.
         viewModel
-            .uiEventHost
             .events
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .mapNotNull { event -> event.getContentIfNotHandled() }
@@ -95,7 +94,7 @@ class BackOfferMediaBenefitsFragment : Fragment() {
 
                         // When the navigation call returns false, the activity is finished
                         // instead.
-                        if (!findNavController().h()) activity?.finish()
+                        if (!findNavController().popBackStack()) activity?.finish()
                     }
 
                     BackOfferMediaBenefitsUiEvent.ContinueSuspend -> args
@@ -114,14 +113,14 @@ class BackOfferMediaBenefitsFragment : Fragment() {
 
             // Throws IllegalStateException when there is no current offer. The `showId!!` below
             // likewise throws when showId is null.
-            val currentBackOffer: BackOffer = checkNotNull(suspendParams.currentBackOffer)
+            val currentBackOffer: BackOffer = checkNotNull(params.currentBackOffer)
 
             // Launched in viewModelScope, so the call is not cancelled with the view. Because it
             // runs in onViewCreated, it fires again each time the view is recreated.
             postBackOffersShownUseCase(
                 PostBackOffersShownPayload(
                     id = currentBackOffer.id,
-                    showId = suspendParams.showId!!.value
+                    showId = params.showId!!.value
                 )
             ).launchIn(viewModelScope)
         }

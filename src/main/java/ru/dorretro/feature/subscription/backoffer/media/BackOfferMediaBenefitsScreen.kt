@@ -1,5 +1,7 @@
 package ru.dorretro.feature.subscription.backoffer.media
 
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -19,7 +21,6 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import ru.evlarex.data.db.booking.applyScrollPadding
 import ru.dorretro.core.compose.NpButton
 import ru.dorretro.core.compose.NpButtonDefaults
 import ru.dorretro.core.compose.NpScaffold
@@ -40,7 +41,7 @@ fun BackOfferMediaBenefitsContent(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .applyScrollPadding(needPadding = true, addBottomPadding = true, scaffoldPaddingValues = values),
+            .verticalScroll(rememberScrollState()).padding(values),
     ) {
         Spacer(modifier = Modifier.size(16.dp))
 
@@ -83,7 +84,7 @@ fun BackOfferMediaBenefitsContent(
         NpButton(
             onClick = listener::onKeepSubscriptionClick,
             modifier = Modifier.padding(start = 16.dp, top = 32.dp, end = 16.dp).fillMaxWidth(),
-            text = { Text(text = stringResource(R.string.backoffer_media_continue_button)) }
+            content = { Text(text = stringResource(R.string.backoffer_media_continue_button)) }
         )
 
         // Muted colors mark this as the secondary choice.
@@ -91,7 +92,7 @@ fun BackOfferMediaBenefitsContent(
             onClick = listener::onContinueSuspendClick,
             modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp).fillMaxWidth(),
             colors = NpButtonDefaults.mutedColors(),
-            text = { Text(text = stringResource(R.string.backoffer_media_keep_button)) }
+            content = { Text(text = stringResource(R.string.backoffer_media_keep_button)) }
         )
 
         // Bottom space keeps the last button clear of the screen edge once scrolled to the end.
@@ -135,13 +136,13 @@ internal fun BackOfferMediaBenefitsScaffold(listener: BackOfferMediaBenefitsUiLi
             NpTopAppBar(
                 title = { Text(text = stringResource(R.string.account_management_account_reactivation_benefits_title)) },
                 navigationIcon = {
-                    NpTopAppBarDefaults.TopAppBarBackButton(
+                    TopAppBarBackButton(
                         onClick = listener::onBackClick
                     )
                 }
             )
         },
-        contentContent = { padding ->
+        content = { padding ->
             BackOfferMediaBenefitsContent(listener, Modifier, padding)
         }
     )
@@ -151,6 +152,6 @@ internal fun BackOfferMediaBenefitsScaffold(listener: BackOfferMediaBenefitsUiLi
  * The view model is passed as the listener, so it must implement BackOfferMediaBenefitsUiListener.
  */
 @Composable
-fun BackOfferMediaBenefitsScreen(viewModel: BackOfferMediaBenefitsViewModel) {
+internal fun BackOfferMediaBenefitsScreen(viewModel: BackOfferMediaBenefitsViewModel) {
     BackOfferMediaBenefitsScaffold(viewModel)
 }

@@ -12,7 +12,7 @@ import ru.dorretro.feature.subscription.suspend.model.SuspendSubscriptionParams
  * event always precedes navigation. postBackOffersShownUseCase is held but not called here.
  */
 internal class BackOfferMediaBenefitsViewModel(
-    private val params: SuspendSubscriptionParams,
+    internal val params: SuspendSubscriptionParams,
     private val analyticsLogger: BackOfferAnalyticsLogger,
     internal val postBackOffersShownUseCase: PostBackOffersShownUseCase
 ) : ViewModel(), BackOfferMediaBenefitsUiListener,

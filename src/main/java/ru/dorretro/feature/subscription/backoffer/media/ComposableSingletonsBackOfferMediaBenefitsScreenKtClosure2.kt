@@ -9,7 +9,7 @@ internal class ComposableSingletonsBackOfferMediaBenefitsScreenKtClosure2 : @Com
     @Composable
     override fun invoke() {
         BackOfferMediaBenefitsScaffold(
-            uiListener = FakeBackOfferMediaBenefitsUiListener()
+            listener = FakeBackOfferMediaBenefitsUiListener()
         )
     }
 }

@@ -47,9 +47,9 @@ class BackOfferNotificationFragment : Fragment() {
      */
     private val permissionDelegate = NotificationChannelPermissionDelegateImpl(
         fragment = this,
-        notificationChannel = NotificationChannel.SUBSCRIPTION
-    ) {
-        viewModel.onNotificationsEnabled()
+        channel = NotificationChannel.SUBSCRIPTION
+    ) { isBlocked, _ ->
+        if (!isBlocked) viewModel.onNotificationsEnabled()
     }
 
     private var _binding: FragmentBackOfferNotificationBinding? = null
@@ -88,7 +88,7 @@ class BackOfferNotificationFragment : Fragment() {
 
         // Events are collected only while STARTED, and each is consumed once, so a recreated view
         // does not replay handled ones.
-        viewModel.eventHost.events
+        viewModel.events
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .mapNotNull { it.getContentIfNotHandled() }
             .onEach { event ->

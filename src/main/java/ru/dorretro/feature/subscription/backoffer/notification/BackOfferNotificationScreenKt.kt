@@ -1,5 +1,7 @@
 package ru.dorretro.feature.subscription.backoffer.notification
 
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -20,7 +22,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import ru.evlarex.data.db.booking.applyScrollPadding
 import ru.dorretro.core.compose.NpButton
 import ru.dorretro.core.compose.NpButtonDefaults
 import ru.dorretro.core.compose.NpScaffold
@@ -28,8 +29,9 @@ import ru.dorretro.core.compose.NpTopAppBar
 import ru.dorretro.core.compose.NpTopAppBarDefaults
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.component.BackButton
-import ru.dorretro.core.ui.compose.component.SlideMessageHost
+import ru.dorretro.core.ui.compose.component.SlideMessageHostWithEffect
 import ru.dorretro.core.ui.model.UiEvent
+import ru.dorretro.core.ui.model.UiText
 import ru.dorretro.feature.subscription.R
 
 /**
@@ -39,8 +41,8 @@ import ru.dorretro.feature.subscription.R
 internal fun BackOfferNotificationScreen(viewModel: BackOfferNotificationViewModel) {
     // State is passed as lambdas so the flag and event are read inside the composables that use
     // them, limiting recomposition to those readers instead of this whole screen.
-    val isNotifyEnabled = { viewModel.isNotifyEnabled }
-    val eventProvider = { viewModel.event }
+    val isNotifyEnabled = { !viewModel.isLoading.value }
+    val eventProvider = { viewModel.errorMessage.value }
 
     BackOfferNotificationScaffold(
         isNotifyEnabled = isNotifyEnabled,
@@ -56,7 +58,7 @@ internal fun BackOfferNotificationScreen(viewModel: BackOfferNotificationViewMod
 @Composable
 fun BackOfferNotificationScaffold(
     isNotifyEnabled: () -> Boolean,
-    eventProvider: () -> UiEvent,
+    eventProvider: () -> UiEvent<UiText>?,
     listener: BackOfferNotificationUiListener,
     modifier: Modifier = Modifier
 ) {
@@ -65,10 +67,10 @@ fun BackOfferNotificationScaffold(
         topBar = {
             NpTopAppBar(
                 title = { Text(text = stringResource(R.string.feature_subscription_before_payment_follow_up_title)) },
-                navigationIcon = { NpTopAppBarDefaults.BackButton(onClick = listener::onBackClick) }
+                navigationIcon = { NpTopAppBarDefaults.BackButton(onBackClick = listener::onBackClick) }
             )
         },
-        snackbarHost = { SlideMessageHost(eventProvider()) }
+        snackbarHost = { SlideMessageHostWithEffect(eventProvider()) }
     ) { padding ->
         BackOfferNotificationContent(
             isNotifyEnabled = isNotifyEnabled,
@@ -88,7 +90,7 @@ fun BackOfferNotificationContent(
     // Scaffold padding is applied to the column so content clears the top bar; fillMaxSize gives
     // the weighted spacer a bounded height to fill.
     Column(
-        modifier = modifier.fillMaxSize().applyScrollPadding(padding),
+        modifier = modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(padding),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Spacer(Modifier.height(16.dp))
@@ -128,7 +130,7 @@ fun BackOfferNotificationContent(
             modifier = Modifier
                 .padding(start = 16.dp, top = 32.dp, end = 16.dp)
                 .fillMaxWidth(),
-            text = { Text(text = stringResource(R.string.feature_subscription_before_payment_follow_up_remind_me)) }
+            content = { Text(text = stringResource(R.string.feature_subscription_before_payment_follow_up_remind_me)) }
         )
         NpButton(
             onClick = listener::onNotInterestedClick,
@@ -136,7 +138,7 @@ fun BackOfferNotificationContent(
                 .padding(start = 16.dp, top = 16.dp, end = 16.dp)
                 .fillMaxWidth(),
             colors = NpButtonDefaults.mutedColors(),
-            text = { Text(text = stringResource(R.string.feature_subscription_before_payment_follow_up_not_interested)) }
+            content = { Text(text = stringResource(R.string.feature_subscription_before_payment_follow_up_not_interested)) }
         )
         Spacer(Modifier.height(32.dp))
     }

@@ -19,7 +19,6 @@ import ru.evlarex.domain.payments.model.BackOfferId
 import ru.dorretro.core.ui.NotificationChannelPermissionDelegate
 import ru.dorretro.core.ui.UiEventHost
 import ru.dorretro.core.ui.UiEventHostImpl
-import ru.dorretro.core.ui.extensions.context
 import ru.dorretro.core.ui.model.UiEvent
 import ru.dorretro.core.ui.model.UiText
 import ru.dorretro.core.ui.utils.UniversalErrorHandler
@@ -56,7 +55,7 @@ class BackOfferNotificationViewModel(
             .onStart { isLoading.value = true }
             .onEach { result ->
                 if (result.isSuccess) {
-                    sendEvent(BackOfferNotificationEvent.SubscribedToNotification)
+                    emit(BackOfferNotificationEvent.SubscribedToNotification)
                     // The subscription event is sent first and the in-app message is created 300
                     // ms later.
                     delay(300.milliseconds)
@@ -66,7 +65,7 @@ class BackOfferNotificationViewModel(
                 // A failed result only sets errorMessage; no event is sent, so the screen stays
                 // open.
                 result.exceptionOrNull()?.also { exception ->
-                    val message = UniversalErrorHandler.getErrorMessage(exception, context)
+                    val message = UniversalErrorHandler.getErrorMessage(exception, getApplication())
                     errorMessage.value = UiEvent(UiText.Text(message))
                 }
 
@@ -79,23 +78,30 @@ class BackOfferNotificationViewModel(
 
     override fun onBackClick() {
         analyticsLogger.trackBackClick(params)
-        sendEvent(BackOfferNotificationEvent.Back)
+        emit(BackOfferNotificationEvent.Back)
     }
 
     override fun onNotifyBeforePaymentClick() {
         analyticsLogger.trackApprove(params)
         // With the channel permission denied, no request is made; the UI is asked to enable
         // notifications instead.
-        val isPermissionDenied = notificationChannelPermissionDelegate.getChannelPermissionStatus().isDenied()
+        val isPermissionDenied = notificationChannelPermissionDelegate.getChannelPermissionStatus().isBlocked
         if (isPermissionDenied) {
-            sendEvent(BackOfferNotificationEvent.EnableNotifications)
+            emit(BackOfferNotificationEvent.EnableNotifications)
         } else {
             notifyBeforePayment()
         }
     }
 
+    /**
+     * Called once the user has allowed notifications from the settings or the permission dialog.
+     */
+    fun onNotificationsEnabled() {
+        notifyBeforePayment()
+    }
+
     override fun onNotInterestedClick() {
         analyticsLogger.trackStop(params)
-        sendEvent(BackOfferNotificationEvent.NotInterested)
+        emit(BackOfferNotificationEvent.NotInterested)
     }
 }

@@ -16,10 +16,9 @@ internal class ComposableSingletonsBackOfferNotificationScreenKtClosure : @Compo
         val fakeListener = FakeBackOfferNotificationUiListener()
 
         BackOfferNotificationScaffold(
-            onBackClick = remember { {} },
-            onNotifyBeforePaymentClick = remember { {} },
-            uiListener = fakeListener,
-            null,
+            isNotifyEnabled = remember { { true } },
+            eventProvider = remember { { null } },
+            listener = fakeListener,
         )
     }
 }

@@ -59,9 +59,9 @@ class BackOfferParamedicalQuestionsFragment : Fragment() {
             setContent {
                 NpTheme(false) {
                     BackOfferParamedicalQuestionsScreen(
-                        onBackPressed = ::onBackClick,
-                        onApproveButtonClick = ::onKeepSubscriptionClick,
-                        onStopButtonClick = ::onContinueSuspendClick,
+                        onBackClick = ::onBackClick,
+                        onKeepSubscriptionClick = ::onKeepSubscriptionClick,
+                        onContinueSuspendClick = ::onContinueSuspendClick,
                     )
                 }
             }
@@ -80,7 +80,7 @@ class BackOfferParamedicalQuestionsFragment : Fragment() {
     private fun onBackClick() {
         analyticsLogger.trackBackClick(navArgs.params, "")
         // Nothing left to pop: close the hosting activity.
-        if (!findNavController().h()) {
+        if (!findNavController().popBackStack()) {
             activity?.finish()
         }
     }

@@ -60,7 +60,7 @@ private fun BackOfferMediaBenefitsScaffold(
             NpTopAppBar(
                 title = {},
                 navigationIcon = {
-                    NpTopAppBarDefaults.TopAppBarBackButton(onBackClick)
+                    TopAppBarBackButton(onClick = onBackClick)
                 }
             )
         }

@@ -10,5 +10,5 @@ import ru.dorretro.feature.subscription.suspend.model.SuspendSubscriptionParams
  */
 internal class BackOfferParamedicalQuestionsViewModel(
     val params: SuspendSubscriptionParams,
-    private val postBackOffersShownUseCase: PostBackOffersShownUseCase,
+    internal val postBackOffersShownUseCase: PostBackOffersShownUseCase,
 ) : ViewModel()

@@ -39,7 +39,7 @@ fun BackOfferPartnersScaffold(
         topBar = {
             NpTopAppBar(
                 title = { Text(text = stringResource(R.string.back_offer_partners_nav_title)) },
-                navigationIcon = { NpTopAppBarDefaults.TopAppBarBackButton(onClick = onBackClick) },
+                navigationIcon = { TopAppBarBackButton(onClick = onBackClick) },
             )
         },
     ) { padding ->

@@ -1,6 +1,7 @@
 package ru.dorretro.feature.subscription.backoffer.patient
 
 import androidx.compose.runtime.Stable
+import ru.dorretro.core.ui.model.PatientUiModel
 
 /**
  * Данные для экрана "Ваши выгоды от добавления пациента"
@@ -9,5 +10,5 @@ import androidx.compose.runtime.Stable
  */
 @Stable
 internal data class BackOfferPatientBenefitsData(
-    val patients: List<Any>
+    val patients: List<PatientUiModel>
 )

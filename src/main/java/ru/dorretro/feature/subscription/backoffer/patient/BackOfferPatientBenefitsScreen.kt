@@ -1,5 +1,7 @@
 package ru.dorretro.feature.subscription.backoffer.patient
 
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -28,7 +30,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
-import ru.evlarex.data.db.booking.applyScrollPadding
 import ru.dorretro.core.compose.NpButton
 import ru.dorretro.core.compose.NpButtonDefaults
 import ru.dorretro.core.compose.NpRoundedButton
@@ -55,11 +56,7 @@ internal fun BackOfferPatientBenefitsContent(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .applyScrollPadding(
-                start = true,
-                end = true,
-                paddings = paddings
-            ),
+            .verticalScroll(rememberScrollState()).padding(paddings),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -158,7 +155,7 @@ internal fun BackOfferPatientBenefitsContent(
 
 @Composable
 internal fun BackOfferPatientBenefitsScaffold(
-    uiState: UiState,
+    uiState: UiState<BackOfferPatientBenefitsData>,
     listener: BackOfferPatientBenefitsUiListener,
 ) {
     NpScaffold (
@@ -168,7 +165,7 @@ internal fun BackOfferPatientBenefitsScaffold(
                     Text(text = stringResource(id = ru.dorretro.feature.subscription.R.string.backOfferToolbarTitle))
                 },
                 navigationIcon = {
-                    NpTopAppBarDefaults.TopAppBarBackButton(
+                    TopAppBarBackButton(
                         onClick = listener::onBackClick
                     )
                 }
@@ -179,7 +176,7 @@ internal fun BackOfferPatientBenefitsScaffold(
 }
 
 @Composable
-fun BackOfferPatientBenefitsScreen(
+internal fun BackOfferPatientBenefitsScreen(
     viewModel: BackOfferPatientBenefitsViewModel,
 ) {
 
@@ -201,11 +198,11 @@ private fun OutlinedActionButton(
 ) {
     NpRoundedButton(
         modifier = modifier
-            .size(48.dp),
+            .size(48.dp)
+            .border(BorderStroke(2.dp, NpTheme.colors.border), CircleShape),
         onClick = onClick,
         shape = CircleShape,
         colors = NpButtonDefaults.textButtonColors(),
-        border = BorderStroke(2.dp, NpTheme.colors.border),
         contentPadding = PaddingValues(),
         content = {
             Row(

@@ -1,12 +1,12 @@
 package ru.dorretro.feature.subscription.backoffer.patient
 
+import ru.dorretro.core.ui.compose.component.FullScreenLoading
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import ru.evlarex.data.db.booking.showFullScreenLoading
 import ru.dorretro.core.ui.compose.component.UniversalErrorHandler
 import ru.dorretro.core.ui.model.UiState
 
@@ -28,13 +28,13 @@ internal class BackOfferPatientBenefitsScreenBackOfferPatientBenefitsScaffoldClo
       when (state) {
         UiState.Loading -> {
           // Padding is passed so the loader does not sit under the scaffold's bars.
-          showFullScreenLoading(Modifier, padding)
+          FullScreenLoading(modifier = Modifier.padding(padding))
         }
         is UiState.Content -> {
           val data: BackOfferPatientBenefitsData = state.data
           // Passes the shared patients list; later list updates reach this content without a new
           // Content state.
-          BackOfferPatientBenefitsContent(data, uiListener, null, padding)
+          BackOfferPatientBenefitsContent(data, uiListener, Modifier, padding)
         }
         is UiState.Error -> {
           // The error is shown in place of content; the view model also emits a separate Error

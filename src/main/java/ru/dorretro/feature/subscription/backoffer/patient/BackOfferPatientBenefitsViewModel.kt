@@ -7,6 +7,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.SharedFlow
+import ru.evlarex.domain.Event
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -49,7 +50,7 @@ internal class BackOfferPatientBenefitsViewModel public constructor(
     // Starts as Loading until the first successful patient result arrives.
     uiState = mutableStateOf(UiState.Loading)
     // Keeps the patient list in sync and reports loading errors as events
-    getPatientsUseCase.invoke(Unit).onEach { result: Result<List<Patient>> ->
+    getPatientsUseCase.invokeDefault(Unit).onEach { result: Result<List<Patient>> ->
       if (result.isSuccess) {
         // Replaces the list contents rather than the list, so the Content state keeps pointing at
         // the same observed list.
@@ -85,6 +86,10 @@ internal class BackOfferPatientBenefitsViewModel public constructor(
     uiEventHost.emit(BackOfferPatientBenefitsUiEvent.NotInterested)
   }
 
-  public override val eventFlow: SharedFlow<BackOfferPatientBenefitsUiEvent>
+  public override val eventFlow: SharedFlow<Event<BackOfferPatientBenefitsUiEvent>>
     get() = uiEventHost.eventFlow
+
+  public override fun emit(event: BackOfferPatientBenefitsUiEvent) {
+    uiEventHost.emit(event)
+  }
 }

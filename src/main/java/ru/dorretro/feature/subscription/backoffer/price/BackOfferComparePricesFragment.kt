@@ -70,7 +70,7 @@ class BackOfferComparePricesFragment : Fragment() {
 
         // Collecting only while STARTED and under viewLifecycleOwner avoids navigating from a
         // stopped or destroyed view, and getContentIfNotHandled drops events already consumed.
-        viewModel.eventHost.events
+        viewModel.events
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .mapNotNull { it.getContentIfNotHandled() }
             .onEach { event ->

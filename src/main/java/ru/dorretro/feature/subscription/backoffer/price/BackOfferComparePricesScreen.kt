@@ -1,5 +1,7 @@
 package ru.dorretro.feature.subscription.backoffer.price
 
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -16,7 +18,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import ru.evlarex.data.db.booking.applyScrollPadding
 import ru.dorretro.core.compose.NpButton
 import ru.dorretro.core.compose.NpButtonDefaults
 import ru.dorretro.core.compose.NpScaffold
@@ -39,7 +40,7 @@ fun BackOfferComparePricesScaffold(
                     Text(text = stringResource(R.string.back_offer_compare_prices_title))
                 },
                 navigationIcon = {
-                    NpTopAppBarDefaults.TopAppBarBackButton(onClick = listener::onBackClick)
+                    TopAppBarBackButton(onClick = listener::onBackClick)
                 }
             )
         },
@@ -73,10 +74,7 @@ internal fun SubscriptionComparePricesContent(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .applyScrollPadding(
-                innerPadding = innerPadding,
-                respectTopInset = true,
-            ),
+            .verticalScroll(rememberScrollState()).padding(innerPadding),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {

@@ -1,6 +1,9 @@
 package ru.dorretro.feature.subscription.backoffer.price
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.launchIn
+import ru.evlarex.domain.payments.model.PostBackOffersShownPayload
 import ru.evlarex.domain.payments.PostBackOffersShownUseCase
 import ru.dorretro.core.ui.UiEventHost
 import ru.dorretro.core.ui.UiEventHostImpl
@@ -21,12 +24,12 @@ class BackOfferComparePricesViewModel(
      * navigates away right away.
      */
     override fun onKeepSubscriptionClick() {
-        analyticsLogger.trackApproveDefault(params)
+        analyticsLogger.trackApprove(params)
         emit(BackOfferComparePricesUiEvent.KeepSubscription)
     }
 
     override fun onContinueSuspendClick() {
-        analyticsLogger.trackStopDefault(params)
+        analyticsLogger.trackStop(params)
         emit(BackOfferComparePricesUiEvent.ContinueSuspend)
     }
 
@@ -35,7 +38,20 @@ class BackOfferComparePricesViewModel(
      * is the same.
      */
     override fun onBackClick() {
-        analyticsLogger.trackBackClickDefault(params)
+        analyticsLogger.trackBackClick(params)
         emit(BackOfferComparePricesUiEvent.Back)
+    }
+
+    /**
+     * Reports that the current back offer was shown; it throws if there is no current offer or
+     * show id.
+     */
+    fun logPostBackOfferShown() {
+        postBackOffersShownUseCase(
+            PostBackOffersShownPayload(
+                id = checkNotNull(params.currentBackOffer).id,
+                showId = params.showId!!.value,
+            )
+        ).launchIn(viewModelScope)
     }
 }

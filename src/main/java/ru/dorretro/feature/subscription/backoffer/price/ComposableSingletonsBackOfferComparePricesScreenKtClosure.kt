@@ -9,7 +9,7 @@ internal class ComposableSingletonsBackOfferComparePricesScreenKtClosure : @Comp
         // Each recomposition builds a new fake provider, so the listener passed to the scaffold is
         // never the same instance twice.
         BackOfferComparePricesScaffold(
-            uiListener = FakeBackOfferComparePricesDataProvider().getUiListener()
+            listener = FakeBackOfferComparePricesDataProvider().getUiListener()
         )
     }
 }

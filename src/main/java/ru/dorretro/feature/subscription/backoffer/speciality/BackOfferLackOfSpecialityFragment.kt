@@ -71,7 +71,7 @@ public class BackOfferLackOfSpecialityFragment : Fragment() {
 
     // Collects only while the view is at least STARTED. The job is tied to the view lifecycle
     // scope, so it ends when the view is destroyed.
-    viewModel.uiEventHost.events.flowWithLifecycle(lifecycle = viewLifecycleOwner.lifecycle,
+    viewModel.events.flowWithLifecycle(lifecycle = viewLifecycleOwner.lifecycle,
         minActiveState = Lifecycle.State.STARTED).mapNotNull { it.getContentIfNotHandled() }.onEach {
           when (it) {
             BackOfferLackOfSpecialityUiEvent.NotInterested -> args.nextStep.navigate(findNavController())

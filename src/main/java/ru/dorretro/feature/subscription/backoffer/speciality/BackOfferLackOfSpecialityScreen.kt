@@ -1,5 +1,7 @@
 package ru.dorretro.feature.subscription.backoffer.speciality
 
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import ru.dorretro.feature.subscription.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -19,7 +21,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.Image
-import ru.evlarex.data.db.booking.applyScrollPadding
 import ru.dorretro.core.compose.NpButton
 import ru.dorretro.core.compose.NpButtonDefaults
 import ru.dorretro.core.compose.NpScaffold
@@ -43,7 +44,7 @@ internal fun BackOfferLackOfSpecialityScaffold(
             NpTopAppBar(
                 title = { Text(text = stringResource(R.string.backoffer_lack_of_speciality_screen_title)) },
                 navigationIcon = {
-                    NpTopAppBarDefaults.TopAppBarBackButton(onClick = listener::onBackClick)
+                    TopAppBarBackButton(onClick = listener::onBackClick)
                 }
             )
         },
@@ -70,7 +71,7 @@ internal fun BackOfferLackOfSpecialityContent(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .applyScrollPadding(values),
+            .verticalScroll(rememberScrollState()).padding(values),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {

@@ -1,5 +1,7 @@
 package ru.dorretro.feature.subscription.backoffer.statistics
 
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import ru.dorretro.feature.subscription.R
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.Image
@@ -21,7 +23,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.unit.dp
-import ru.evlarex.data.db.booking.applyScrollPadding
 import ru.evlarex.domain.utils.DateTimeFormatUtils
 import ru.dorretro.core.compose.NpButton
 import ru.dorretro.core.compose.NpButtonDefaults
@@ -45,11 +46,7 @@ public fun BackOfferStatisticsContent(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .applyScrollPadding(
-                paddingValues = paddingValues,
-                top = true,
-                bottom = true
-            )
+            .verticalScroll(rememberScrollState()).padding(paddingValues)
     ) {
         Spacer(modifier = Modifier.height(16.dp))
 
@@ -160,7 +157,7 @@ public fun BackOfferStatisticsScaffold(
         topBar = {
             NpTopAppBar(
                 title = {},
-                backNavigationIcon = { NpTopAppBarDefaults.TopAppBarBackButton(onBackClick = onBackClick) }
+                navigationIcon = { TopAppBarBackButton(onClick = onBackClick) }
             )
         }
     ) { padding ->
@@ -203,7 +200,7 @@ public fun BackOfferStatisticsScaffold(
                     UniversalErrorHandler(
                         modifier = Modifier.padding(padding),
                         throwable = exception,
-                        onRetryClick = onRetryClick
+                        onRetry = onRetryClick
                     )
                 }
             }
@@ -212,7 +209,7 @@ public fun BackOfferStatisticsScaffold(
 }
 
 @Composable
-public fun BackOfferStatisticsScreen(
+internal fun BackOfferStatisticsScreen(
     onKeepSubscriptionClick: () -> Unit,
     onContinueSuspendClick: () -> Unit,
     onBackClick: () -> Unit,

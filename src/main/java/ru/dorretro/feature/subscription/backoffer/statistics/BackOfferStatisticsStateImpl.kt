@@ -19,8 +19,14 @@ public class BackOfferStatisticsStateImpl : BackOfferStatisticsState {
      * Getters read the snapshot state each time, so composables reading month or count recompose
      * when it changes.
      */
-    override val month: Int
+    override var month: Int
         get() = monthState.intValue
-    override val count: Int
+        set(value) {
+            monthState.intValue = value
+        }
+    override var count: Int
         get() = countState.intValue
+        set(value) {
+            countState.intValue = value
+        }
 }

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import ru.evlarex.domain.payments.PostBackOffersShownUseCase
+import ru.evlarex.domain.payments.model.PostBackOffersShownPayload
 import ru.evlarex.domain.telemed.GetStatisticsUseCase
 import ru.dorretro.core.ui.model.UiState
 import ru.dorretro.core.ui.model.toStatisticsUiModel
@@ -23,7 +24,7 @@ internal class BackOfferStatisticsViewModel(
 
     val contentState = BackOfferStatisticsStateImpl()
 
-    val uiState: MutableState<UiState> = mutableStateOf(UiState.Loading)
+    val uiState: MutableState<UiState<BackOfferStatisticsState>> = mutableStateOf(UiState.Loading)
 
     private var statisticsJob: Job? = null
 
@@ -64,4 +65,20 @@ internal class BackOfferStatisticsViewModel(
             .launchIn(viewModelScope)
     }
 
+    fun onRetryClick() {
+        loadStatistics()
+    }
+
+    /**
+     * Reports that the current back offer was shown; it throws if there is no current offer or
+     * show id.
+     */
+    fun onScreenShown() {
+        postBackOffersShownUseCase(
+            PostBackOffersShownPayload(
+                id = checkNotNull(params.currentBackOffer).id,
+                showId = params.showId!!.value,
+            )
+        ).launchIn(viewModelScope)
+    }
 }

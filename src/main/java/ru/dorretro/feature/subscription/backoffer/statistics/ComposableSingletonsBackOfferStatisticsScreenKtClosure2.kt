@@ -15,10 +15,10 @@ internal class ComposableSingletonsBackOfferStatisticsScreenKtClosure2 : @Compos
         )
         BackOfferStatisticsScaffold(
             state = state,
-            onCloseClick = {},
-            onStopSubscribeClick = {},
-            onPauseSubscribeClick = {},
-            onContinueSubscribeClick = {},
+            onKeepSubscriptionClick = {},
+            onContinueSuspendClick = {},
+            onBackClick = {},
+            onRetryClick = {},
         )
     }
 }

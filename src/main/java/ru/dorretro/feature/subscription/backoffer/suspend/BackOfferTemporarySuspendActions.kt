@@ -3,7 +3,7 @@ package ru.dorretro.feature.subscription.backoffer.suspend
 import androidx.navigation.fragment.findNavController
 import org.koin.core.parameter.ParametersHolder
 
-class BackOfferTemporarySuspendActions(
+internal class BackOfferTemporarySuspendActions(
   val fragment: BackOfferTemporarySuspendFragment,
   val action: Int,
 ) : Function0<Any> {
@@ -15,17 +15,17 @@ class BackOfferTemporarySuspendActions(
     when (action) {
       0 -> {
         // Koin parameters built from the fragment arguments
-        return ParametersHolder(arrayOf<Any?>(fragment.args.params).toMutableList(), false)
+        return ParametersHolder(arrayOf<Any?>(fragment.navArgs.params).toMutableList(), false)
       }
       1 -> {
         // Finish the host activity if the navigation controller did not handle it
-        if (!fragment.findNavController().h()) {
+        if (!fragment.findNavController().popBackStack()) {
           fragment.activity?.finish()
         }
         return Unit
       }
       else -> {
-        fragment.args.params.navigate(fragment.findNavController())
+        fragment.navArgs.params.navigateToNextBackOffer(fragment.findNavController())
         return Unit
       }
     }

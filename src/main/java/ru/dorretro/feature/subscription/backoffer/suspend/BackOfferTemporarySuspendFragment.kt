@@ -20,7 +20,7 @@ internal class BackOfferTemporarySuspendFragment : Fragment() {
      * after the fragment has its arguments bundle.
      */
     private val viewModel: BackOfferTemporarySuspendViewModel by viewModel { parametersOf(navArgs.params) }
-    private val navArgs: BackOfferTemporarySuspendFragmentArgs by navArgs()
+    internal val navArgs: BackOfferTemporarySuspendFragmentArgs by navArgs()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -1,5 +1,7 @@
 package ru.dorretro.feature.subscription.backoffer.suspend
 
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -19,7 +21,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import ru.evlarex.data.db.booking.applyScrollPadding
 import ru.dorretro.core.compose.NpButton
 import ru.dorretro.core.compose.NpButtonDefaults
 import ru.dorretro.core.compose.NpScaffold
@@ -40,10 +41,10 @@ fun BackOfferTemporarySuspendScreen(
     onNotInterestedClick: () -> Unit
 ) {
     NpScaffold(
-        topAppBar = {
+        topBar = {
             NpTopAppBar(
                 navigationIcon = {
-                    NpTopAppBarDefaults.TopAppBarBackButton(onClick = onBackClick)
+                    TopAppBarBackButton(onClick = onBackClick)
                 },
                 title = {
                     Text(
@@ -69,16 +70,12 @@ private fun BackOfferTemporarySuspendContent(
     modifier: Modifier = Modifier,
     paddings: PaddingValues
 ) {
-    // The scaffold paddings are passed into applyScrollPadding instead of being applied directly,
+    // The scaffold paddings are applied after the vertical scroll instead of on the scaffold,
     // so content under the top bar stays reachable once the column scrolls vertically.
     Column(
         modifier = modifier
             .fillMaxSize()
-            .applyScrollPadding(
-                scrollable = true,
-                verticalScroll = true,
-                paddings = paddings
-            )
+            .verticalScroll(rememberScrollState()).padding(paddings)
     ) {
         Spacer(modifier = Modifier.height(16.dp))
 

@@ -52,10 +52,10 @@ class BackOfferTemporarySuspendSuccessFragment : Fragment() {
                 NpTheme(false) {
                     BackOfferTemporarySuspendSuccessScreen(
                         date = "01.03.2021",
-                        onReturnToSubscriptionClick = {
+                        onBackClick = {
                             activity?.finish()
                         },
-                        onRepurchaseClick = {
+                        onOkClick = {
                             Log.e("onRepurchaseClick", "onRepurchaseClick")
                         }
                     )

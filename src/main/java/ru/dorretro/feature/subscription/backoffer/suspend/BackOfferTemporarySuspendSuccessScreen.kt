@@ -1,5 +1,7 @@
 package ru.dorretro.feature.subscription.backoffer.suspend
 
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import ru.dorretro.feature.subscription.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
@@ -17,7 +19,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.unit.dp
-import ru.evlarex.data.db.booking.applyScrollPadding
 import ru.dorretro.core.compose.NpButton
 import ru.dorretro.core.compose.NpButtonDefaults
 import ru.dorretro.core.compose.NpScaffold
@@ -35,14 +36,14 @@ fun BackOfferTemporarySuspendSuccessScreen(
     NpScaffold(
         topBar = {
             NpTopAppBar(
-                titleContent = {
+                title = {
                     Text(
                         text = stringResource(R.string.success_text),
                         style = NpTheme.typography.headline,
                         color = NpTheme.colors.textPrimary,
                     )
                 },
-                navigationIconContent = { NpTopAppBarDefaults.TopAppBarBackButton(onBackClick = onBackClick) },
+                navigationIcon = { TopAppBarBackButton(onClick = onBackClick) },
             )
         }
     ) { paddingValues ->
@@ -64,7 +65,7 @@ fun BackOfferTemporarySuspendSuccessContent(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .applyScrollPadding(true, true, paddingValues),
+            .verticalScroll(rememberScrollState()).padding(paddingValues),
     ) {
         Spacer(modifier = Modifier.height(16.dp))
         Image(

@@ -69,7 +69,7 @@ class BackOfferTariffBenefitsFragment : Fragment() {
 
         // Collection runs only while the view is at least STARTED; each event is unwrapped once,
         // so it is not replayed after recreation.
-        viewModel.eventHost
+        viewModel
             .events
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .mapNotNull { it.getContentIfNotHandled() }

@@ -1,5 +1,8 @@
 package ru.dorretro.feature.subscription.backoffer.tariff
 
+import ru.dorretro.core.ui.compose.component.FullScreenLoading
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import ru.dorretro.feature.subscription.R
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.Image
@@ -19,8 +22,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import ru.evlarex.data.db.booking.applyScrollPadding
-import ru.evlarex.data.db.booking.showFullScreenLoading
 import ru.dorretro.core.compose.NpButton
 import ru.dorretro.core.compose.NpButtonDefaults
 import ru.dorretro.core.compose.NpScaffold
@@ -103,11 +104,7 @@ private fun BackOfferTariffBenefitsContent(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .applyScrollPadding(
-                top = true,
-                bottom = true,
-                values = values,
-            ),
+            .verticalScroll(rememberScrollState()).padding(values),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -182,7 +179,7 @@ private fun BackOfferTariffBenefitsContent(
 }
 
 @Composable
-fun BackOfferTariffBenefitsScaffold(
+internal fun BackOfferTariffBenefitsScaffold(
     state: UiState<BackOfferTariffBenefitsData>,
     listener: BackOfferTariffBenefitsUiListener,
 ) = NpScaffold(
@@ -190,7 +187,7 @@ fun BackOfferTariffBenefitsScaffold(
         NpTopAppBar(
             title = {},
             navigationIcon = {
-                NpTopAppBarDefaults.TopAppBarBackButton(onClick = listener::onBackClick)
+                TopAppBarBackButton(onClick = listener::onBackClick)
             }
         )
     }
@@ -215,10 +212,7 @@ fun BackOfferTariffBenefitsScaffold(
 
             // The loading view gets the scaffold padding separately instead of through its
             // modifier.
-            UiState.Loading -> showFullScreenLoading(
-                fieldLoading = Modifier,
-                scaffoldPadding = values,
-            )
+            UiState.Loading -> FullScreenLoading(modifier = Modifier.padding(values))
         }
     }
 }

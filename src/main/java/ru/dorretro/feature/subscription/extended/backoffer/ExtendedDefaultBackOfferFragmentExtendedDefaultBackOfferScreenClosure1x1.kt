@@ -20,7 +20,7 @@ internal class ExtendedDefaultBackOfferFragmentExtendedDefaultBackOfferScreenClo
     override suspend fun invoke(scope: CoroutineScope) {
         // getContentIfNotHandled drops events already consumed, so a re-collected flow does not
         // replay close or navigation.
-        viewModel.eventHost.events
+        viewModel.events
             .mapNotNull { it.getContentIfNotHandled() }
             .collect { event ->
                 when (event) {

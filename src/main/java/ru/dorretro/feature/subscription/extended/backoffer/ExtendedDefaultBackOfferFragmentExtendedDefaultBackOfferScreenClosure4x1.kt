@@ -24,6 +24,6 @@ internal class ExtendedDefaultBackOfferFragmentExtendedDefaultBackOfferScreenClo
             ExtendedSubscriptionBackOfferAnalytics(properties)
         )
 
-        viewModel.eventHost.sendEvent(ExtendedDefaultBackOfferUiEvent.DorretroPlus)
+        viewModel.emit(ExtendedDefaultBackOfferUiEvent.DorretroPlus)
     }
 }

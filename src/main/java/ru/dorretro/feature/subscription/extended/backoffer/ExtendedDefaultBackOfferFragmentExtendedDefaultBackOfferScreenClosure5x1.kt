@@ -1,7 +1,6 @@
 package ru.dorretro.feature.subscription.extended.backoffer
 
 import androidx.lifecycle.viewModelScope
-import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
@@ -12,12 +11,12 @@ import kotlinx.coroutines.flow.onStart
  */
 internal class ExtendedDefaultBackOfferFragmentExtendedDefaultBackOfferScreenClosure5x1(
     arity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : () -> Unit {
     override fun invoke() {
         observeSuspendSubscription()
     }

@@ -1,16 +1,15 @@
 package ru.dorretro.feature.subscription.extended.backoffer
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.evlarex.domain.analytics.models.events.ExtendedSubscriptionBackOfferAnalytics
 
 internal class ExtendedDefaultBackOfferFragmentExtendedDefaultBackOfferScreenClosure6x1(
     arity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : () -> Unit {
 
     override fun invoke() {
         val viewModel = receiver as ExtendedDefaultBackOfferViewModel

@@ -1,15 +1,14 @@
 package ru.dorretro.feature.subscription.extended.backoffer
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class ExtendedDefaultBackOfferFragmentExtendedDefaultBackOfferScreenClosure7x1(
     arity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : () -> Unit {
 
     /**
      * Zero-argument reference forwarding to the view model's back handler; the receiver must be

@@ -9,7 +9,7 @@ import ru.dorretro.feature.subscription.extended.benefits.model.ExtendedSubscrip
 /**
  * Лямбда для списка бенефитов
  */
-class ExtendedSubscriptionBenefitsBottomSheetListBenefitsInlinedItemsIndexedDefaultClosure2(
+internal class ExtendedSubscriptionBenefitsBottomSheetListBenefitsInlinedItemsIndexedDefaultClosure2(
     val items: ArrayList<ExtendedSubscriptionBenefitUiModel>
 ) : Lambda<ContentType>(1),
     (Int) -> ContentType {

@@ -35,7 +35,7 @@ internal class ExtendedSubscriptionLandingActivity : AppActivity() {
         // Collecting only while STARTED means events are not acted on when the activity is
         // stopped; getContentIfNotHandled drops any event already consumed, so a re-collection
         // after returning to the foreground does not open payment twice.
-        viewModel.eventHost.events
+        viewModel.events
             .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
             .mapNotNull { event -> event.getContentIfNotHandled() }
             .onEach { event ->

@@ -1,6 +1,5 @@
 package ru.dorretro.feature.subscription.extended.landing
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 import ru.evlarex.domain.analytics.models.events.ExtendedSubscriptionMiniLandingAnalytics
 import ru.dorretro.feature.subscription.extended.landing.model.ExtendedSubscriptionLandingEvent
@@ -10,19 +9,19 @@ import ru.dorretro.feature.subscription.extended.landing.model.ExtendedSubscript
  */
 internal class ExtendedSubscriptionLandingActivityExtendedSubscriptionLandingScreenClosure2x1(
     arity: Int,
-    boundReceiver: Any?,
+    private val boundReceiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), (Boolean) -> Unit {
+) : (Boolean) -> Unit {
 
     /**
      * receiver is the bound view model. The cast throws ClassCastException if the reference was
      * bound to another type.
      */
     override fun invoke(fromTopButton: Boolean) {
-        val viewModel = receiver as ExtendedSubscriptionLandingViewModel
+        val viewModel = boundReceiver as ExtendedSubscriptionLandingViewModel
         val analytics = ExtendedSubscriptionMiniLandingAnalytics(
             mapOf(
                 "eventaction" to "add_option",

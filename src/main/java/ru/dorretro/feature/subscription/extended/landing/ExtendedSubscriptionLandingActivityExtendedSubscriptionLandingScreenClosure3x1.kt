@@ -1,20 +1,19 @@
 package ru.dorretro.feature.subscription.extended.landing
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class ExtendedSubscriptionLandingActivityExtendedSubscriptionLandingScreenClosure3x1(
     arity: Int,
-    boundReceiver: Any?,
+    private val boundReceiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), () -> Unit {
+) : () -> Unit {
 
     /**
      * The retry handler reloads data on the bound view model.
      */
     override fun invoke() {
-        (receiver as ExtendedSubscriptionLandingViewModel).loadData()
+        (boundReceiver as ExtendedSubscriptionLandingViewModel).loadData()
     }
 }

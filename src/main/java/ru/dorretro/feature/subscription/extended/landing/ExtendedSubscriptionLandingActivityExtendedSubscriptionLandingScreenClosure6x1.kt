@@ -1,6 +1,5 @@
 package ru.dorretro.feature.subscription.extended.landing
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 import ru.evlarex.domain.analytics.models.events.ExtendedSubscriptionMiniLandingAnalytics
 
@@ -9,18 +8,18 @@ import ru.evlarex.domain.analytics.models.events.ExtendedSubscriptionMiniLanding
  */
 internal class ExtendedSubscriptionLandingActivityExtendedSubscriptionLandingScreenClosure6x1(
     arity: Int,
-    boundReceiver: Any?,
+    private val boundReceiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), (String) -> Unit {
+) : (String) -> Unit {
 
     /**
      * Only analytics is sent here. No navigation or event dispatch happens on a FAQ click.
      */
     override fun invoke(title: String) {
-        val viewModel = receiver as ExtendedSubscriptionLandingViewModel
+        val viewModel = boundReceiver as ExtendedSubscriptionLandingViewModel
         // faq_name carries the question title as given. An empty title is sent as is.
         val analytics = ExtendedSubscriptionMiniLandingAnalytics(
             mapOf(

@@ -26,7 +26,7 @@ internal class ComposableSingletonsExtendedSubscriptionOptionKtClosure2 : @Compo
                 size,
                 modifier,
                 colors,
-                onClick = {},
+                onInfoClick = {},
             )
         }
     }

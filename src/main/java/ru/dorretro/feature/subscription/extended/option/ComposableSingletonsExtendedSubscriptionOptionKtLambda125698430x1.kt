@@ -31,7 +31,7 @@ internal class ComposableSingletonsExtendedSubscriptionOptionKtLambda125698430x1
                 size,
                 modifier,
                 colors,
-                onClick = {},
+                onInfoClick = {},
             )
         }
     }

@@ -52,7 +52,7 @@ internal fun ExtendedSubscriptionOption(
     // The public entry always passes a null info callback, so the info icon never appears through
     // this overload.
     ExtendedSubscriptionOptionBox(modifier) { size ->
-        ExtendedSubscriptionOption(
+        ExtendedSubscriptionOptionContent(
             title = title,
             price = price,
             checked = checked,
@@ -67,7 +67,7 @@ internal fun ExtendedSubscriptionOption(
 }
 
 @Composable
-private fun ExtendedSubscriptionOption(
+internal fun ExtendedSubscriptionOptionContent(
     title: String,
     price: String,
     checked: Boolean,
@@ -194,7 +194,7 @@ private fun ExtendedSubscriptionOption(
             checked = checked,
             onCheckedChange = onCheckedChange,
             enabled = enabled,
-            colors = colors.switchColors().value,
+            colors = colors.switchColorsState().value,
             modifier = Modifier
                 .testTag("ExtendedSubscriptionOptionSwitch"),
         )

@@ -1,6 +1,7 @@
 package ru.dorretro.feature.subscription.extended.option
 
 import androidx.compose.material3.SwitchColors
+import androidx.compose.material3.SwitchDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Stable
 import androidx.compose.ui.graphics.Color
@@ -25,14 +26,14 @@ internal object ExtendedSubscriptionOptionDefaults {
         checkedInfoIcon: Color = NpTheme.colors.uiBorderInput,
         uncheckedInfoIcon: Color = NpTheme.colors.uiIconsSecondaryPrimary,
 
-        switchColors: SwitchColors = colorsNeutralViolet500()
+        switchColors: SwitchColors = SwitchDefaults.colorsNeutralViolet500()
     ): ExtendedSubscriptionOptionColors = DefaultsExtendedSubscriptionOptionColors(
-        checkedTitle = checkedTitle,
-        uncheckedTitle = uncheckedTitle,
-        checkedPrice = checkedPrice,
-        uncheckedPrice = uncheckedPrice,
-        checkedInfoIcon = checkedInfoIcon,
-        uncheckedInfoIcon = uncheckedInfoIcon,
+        checkedTitleColor = checkedTitle,
+        uncheckedTitleColor = uncheckedTitle,
+        checkedPriceColor = checkedPrice,
+        uncheckedPriceColor = uncheckedPrice,
+        checkedIconColor = checkedInfoIcon,
+        uncheckedIconColor = uncheckedInfoIcon,
         switchColors = switchColors
     )
 
@@ -53,7 +54,7 @@ internal object ExtendedSubscriptionOptionDefaults {
             checkedInfoIcon = NpTheme.colors.textDark,
             uncheckedInfoIcon = NpTheme.colors.textDark,
 
-            switchColors = colorsYellow400(NpTheme.colors.textDark, Color.White)
+            switchColors = SwitchDefaults.colorsYellow400(NpTheme.colors.textDark, Color.White)
         )
     }
 }

@@ -1,13 +1,14 @@
 package ru.dorretro.feature.subscription.extended.renewal
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
 
 /**
- * Single shared instance, so every caller reuses the same lambda object and key.
+ * Single shared instance, so every caller reuses the same lambda object.
  */
-val renewalLabelLambda: ComposableLambdaImpl = ComposableLambdaImpl(1072743034, RenewalLabelLambda, false)
+val renewalLabelLambda: @Composable RowScope.() -> Unit = { RenewalLabelLambda(this) }
 
 /**
- * Separate key from the main label, so the two lambdas never share a composition slot.
+ * Separate from the main label, so the two lambdas never share a composition slot.
  */
-val renewalAltLabelLambda: ComposableLambdaImpl = ComposableLambdaImpl(155073763, RenewalAltLabelLambda, false)
+val renewalAltLabelLambda: @Composable RowScope.() -> Unit = { RenewalAltLabelLambda(this) }

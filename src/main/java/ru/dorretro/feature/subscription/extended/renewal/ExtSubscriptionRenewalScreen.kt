@@ -43,7 +43,7 @@ fun ResumeBothSubscriptionsContent(
     // The whole sheet scrolls vertically, so both buttons stay reachable on short screens or with
     // large font scaling.
     BottomSheetDecoration(
-        modifier
+        modifier = modifier
             .verticalScroll(rememberScrollState()),
     ) {
         TitleWithSubtitle(
@@ -79,7 +79,7 @@ fun ResumeBothSubscriptionsContent(
                 )
                 .fillMaxWidth(),
             loading = loading,
-            label = { Text(stringResource(R.string.ext_subscription_renewal_confirm_button)) },
+            content = { Text(stringResource(R.string.ext_subscription_renewal_confirm_button)) },
         )
         NpButton(
             onClick = onNoThanksClick,
@@ -91,7 +91,7 @@ fun ResumeBothSubscriptionsContent(
                 )
                 .fillMaxWidth(),
             colors = NpButtonDefaults.disabledButtonColors(),
-            label = { Text(stringResource(R.string.ext_subscription_renewal_cancel_button)) },
+            content = { Text(stringResource(R.string.ext_subscription_renewal_cancel_button)) },
         )
         Spacer(Modifier.height(16.dp))
         Box(
@@ -101,7 +101,7 @@ fun ResumeBothSubscriptionsContent(
             // System bar insets are passed as content padding so the sliding message is not drawn
             // under the status or navigation bar.
             SlideMessageHost(
-                state = messageHostState,
+                hostState = messageHostState,
                 contentPadding = WindowInsets.systemBars.asPaddingValues(),
             )
         }
@@ -118,7 +118,7 @@ fun ResumeBothSubscriptionsScreen(
     val messageHostState = remember { SlideMessageHostState() }
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
-    viewModel.CollectUiEvents { event ->
+    CollectUiEvents(viewModel) { event ->
         when (event) {
             // Closing is delegated to the caller, so this screen never pops itself from
             // navigation.
@@ -139,7 +139,7 @@ fun ResumeBothSubscriptionsScreen(
         }
     }
     ResumeBothSubscriptionsContent(
-        loading = viewModel.resumeInProgress.value,
+        loading = viewModel.isResumeInProgress,
         onResumeClick = viewModel::onResumeSubscriptionsClick,
         onNoThanksClick = viewModel::onNoThanksClick,
         messageHostState = messageHostState,

@@ -1,43 +1,16 @@
 package ru.dorretro.feature.subscription.extended.renewal
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.TextKt
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.res.StringResources_androidKt
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
 
 /**
  * Same as the renewal label, but shows the alternate string resource.
  */
-internal object RenewalAltLabelLambda : Function3<RowScope, Composer, Int, Unit> {
-    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
-        // Text is emitted unless the low bits of changed (mask 17) equal 16 and composer.j() is
-        // true.
-        if (changed and 17 != 16 || !composer.j()) {
-            TextKt.b(
-                StringResources_androidKt.d(composer, 2132019447),
-                null,
-                0L,
-                0L,
-                null,
-                null,
-                null,
-                0L,
-                null,
-                null,
-                0L,
-                0,
-                false,
-                0,
-                0,
-                null,
-                null,
-                composer,
-                0,
-                0,
-                131070
-            )
-        } else {
-            composer.F()
-        }
+internal object RenewalAltLabelLambda : @Composable (RowScope) -> Unit {
+    @Composable
+    override fun invoke(scope: RowScope) {
+        Text(text = stringResource(2132019447))
     }
 }

@@ -5,7 +5,14 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.Job
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import ru.evlarex.domain.Event
+import ru.evlarex.domain.payments.model.SubscriptionType
 import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.analytics.models.events.AutoPayBottomSheetAnalytics
 import ru.evlarex.domain.events.CreateAppEventsUseCase
@@ -42,14 +49,35 @@ internal class ResumeBothSubscriptionsViewModel(
         )
     }
 
-    override val events: SharedFlow<ExtSubscriptionEvent>
-        get() = uiEventHost.events
+    override val eventFlow: SharedFlow<Event<ExtSubscriptionEvent>>
+        get() = uiEventHost.eventFlow
+
+    override fun emit(event: ExtSubscriptionEvent) {
+        uiEventHost.emit(event)
+    }
 
     /**
      * Exposed so the flow callbacks outside this class can emit events through the same host that
      * backs events.
      */
     internal fun sendEvent(event: ExtSubscriptionEvent) {
-        uiEventHost.sendEvent(event)
+        uiEventHost.emit(event)
+    }
+
+    /**
+     * Resumes both the default and the extended subscription; the sheet closes when the request
+     * ends, and a failure is shown as a message.
+     */
+    fun onResumeSubscriptionsClick() {
+        job?.cancel()
+        job = resumeSubscriptionsUseCase(SubscriptionType.entries)
+            .onStart(ResumeBothSubscriptionsViewModelOnResumeSubscriptionsClickClosure(this))
+            .catch(ResumeBothSubscriptionsViewModelOnResumeSubscriptionsClickClosure3(this))
+            .onCompletion(ResumeBothSubscriptionsViewModelOnResumeSubscriptionsClickClosure2(this))
+            .launchIn(viewModelScope)
+    }
+
+    fun onNoThanksClick() {
+        sendEvent(ExtSubscriptionEvent.Close)
     }
 }

@@ -7,7 +7,7 @@ import ru.dorretro.feature.subscription.extended.suspend.model.ExtendedSubscript
 /**
  * Коллектор сырых событий экрана приостановки продления подписки.
  */
-class EventContentCollector(
+internal class EventContentCollector(
     val collector: FlowCollector<ExtendedSubscriptionSuspendUiEvent>,
 ) : FlowCollector<Event<ExtendedSubscriptionSuspendUiEvent>> {
     override suspend fun emit(value: Event<ExtendedSubscriptionSuspendUiEvent>) {

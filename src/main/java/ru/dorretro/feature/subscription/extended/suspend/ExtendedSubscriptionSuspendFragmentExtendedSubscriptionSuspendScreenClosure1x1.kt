@@ -25,7 +25,7 @@ internal class ExtendedSubscriptionSuspendFragmentExtendedSubscriptionSuspendScr
         // Events from the view model's bus pass through a filter-and-map step before the handler,
         // which gets the navigator and the three mutable states it may update.
         ExtendedSubscriptionSuspendFragmentExtendedSubscriptionSuspendScreenInvokeSuspendInlinedMapNotNullClosure1x1x1(
-            viewModel.eventHost.eventBus.events,
+            viewModel.events,
         ).collect(
             ExtendedSubscriptionSuspendFragmentExtendedSubscriptionSuspendScreenClosure1x1x2(
                 navigator,

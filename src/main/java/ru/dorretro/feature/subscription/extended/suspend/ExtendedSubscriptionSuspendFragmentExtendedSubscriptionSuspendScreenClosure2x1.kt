@@ -1,6 +1,5 @@
 package ru.dorretro.feature.subscription.extended.suspend
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Reloads screen data. The receiver must be an ExtendedSubscriptionSuspendViewModel, or the cast
@@ -8,12 +7,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class ExtendedSubscriptionSuspendFragmentExtendedSubscriptionSuspendScreenClosure2x1(
     arity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : () -> Unit {
 
     override fun invoke() {
         (receiver as ExtendedSubscriptionSuspendViewModel).loadData()

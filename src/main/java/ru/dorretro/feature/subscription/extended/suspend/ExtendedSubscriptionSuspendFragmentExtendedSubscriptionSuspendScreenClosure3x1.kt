@@ -1,17 +1,16 @@
 package ru.dorretro.feature.subscription.extended.suspend
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.evlarex.domain.analytics.models.events.ExtendedSubscriptionCancelAnalytics
 import ru.dorretro.feature.subscription.extended.suspend.model.ExtendedSubscriptionSuspendUiEvent
 
 internal class ExtendedSubscriptionSuspendFragmentExtendedSubscriptionSuspendScreenClosure3x1(
     arity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : () -> Unit {
 
     /**
      * Отправляет аналитику нажатия «назад» и закрывает экран.
@@ -31,6 +30,6 @@ internal class ExtendedSubscriptionSuspendFragmentExtendedSubscriptionSuspendScr
         val analytics = ExtendedSubscriptionCancelAnalytics(params)
         viewModel.analyticsTracker.track(analytics)
         // Close is sent after tracking, so the back-click is recorded before the screen leaves.
-        viewModel.eventHost.sendEvent(ExtendedSubscriptionSuspendUiEvent.Close)
+        viewModel.emit(ExtendedSubscriptionSuspendUiEvent.Close)
     }
 }

@@ -1,7 +1,6 @@
 package ru.dorretro.feature.subscription.extended.suspend
 
 import androidx.lifecycle.viewModelScope
-import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
@@ -9,12 +8,12 @@ import ru.evlarex.domain.payments.model.ExtendedSuspendReasonId
 
 internal class ExtendedSubscriptionSuspendFragmentExtendedSubscriptionSuspendScreenClosure4x1(
     arity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : () -> Unit {
 
     /**
      * Отправляет выбранные причины приостановки подписки.

@@ -1,16 +1,15 @@
 package ru.dorretro.feature.subscription.extended.suspend
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.evlarex.domain.analytics.models.events.ExtendedSubscriptionCancelAnalytics
 
 internal class ExtendedSubscriptionSuspendFragmentExtendedSubscriptionSuspendScreenClosure5x1(
     arity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : () -> Unit {
 
     /**
      * Отправляет аналитику показа экрана.

@@ -8,7 +8,7 @@ import ru.dorretro.feature.subscription.extended.suspend.model.ExtendedSubscript
 /**
  * Поток UI-событий экрана приостановки продления подписки, извлечённых из Event.
  */
-class ExtendedSubscriptionSuspendFragmentExtendedSubscriptionSuspendScreenInvokeSuspendInlinedMapNotNullClosure1x1x1(
+internal class ExtendedSubscriptionSuspendFragmentExtendedSubscriptionSuspendScreenInvokeSuspendInlinedMapNotNullClosure1x1x1(
     val source: Flow<Event<ExtendedSubscriptionSuspendUiEvent>>,
 ) : Flow<ExtendedSubscriptionSuspendUiEvent> {
     override suspend fun collect(collector: FlowCollector<ExtendedSubscriptionSuspendUiEvent>): Unit {

@@ -47,7 +47,7 @@ import ru.dorretro.feature.subscription.extended.suspend.model.ExtendedSuspendRe
  * Draws one selectable suspend reason: a clickable row with a checkbox and its text, then an
  * animated comment block shown only while the reason is checked and takes a comment.
  */
-fun ExtendedSubscriptionReason(
+internal fun ExtendedSubscriptionReason(
     state: ExtendedSuspendReasonState,
     modifier: Modifier?,
     composer: Composer,
@@ -257,7 +257,7 @@ fun ExtendedSubscriptionReason(
  * Shows a heading, one row for each reason in list order, and a full-width action button; an empty
  * list shows only the heading and the button.
  */
-fun ExtendedSubscriptionReasonList(
+internal fun ExtendedSubscriptionReasonList(
     state: List<ExtendedSuspendReasonState>,
     onButton: () -> Unit,
     isLoadingButton: Boolean,
@@ -384,7 +384,7 @@ fun ExtendedSubscriptionReasonList(
  * Hosts the screen in NpScaffold with a back-aware top bar and content that handles retry, the
  * action button and the first show.
  */
-fun ExtendedSubscriptionSuspendScaffold(
+internal fun ExtendedSubscriptionSuspendScaffold(
     stateImpl: ExtendedSubscriptionSuspendStateImpl,
     onRetryClick: () -> Unit,
     onBackClick: () -> Unit,

@@ -9,7 +9,7 @@ import ru.dorretro.feature.subscription.backoffer.BackOfferAnalyticsLogger
 import ru.dorretro.feature.subscription.backoffer.save.current.BackOfferSaveCurrentPriceViewModel
 
 @Suppress("FunctionName", "ClassName")
-class BackOfferModuleBackOfferModuleLambdaInlinedViewModelOfDefaultClosure16x10 : Function2<Scope, ParametersHolder, BackOfferSaveCurrentPriceViewModel> {
+internal class BackOfferModuleBackOfferModuleLambdaInlinedViewModelOfDefaultClosure16x10 : Function2<Scope, ParametersHolder, BackOfferSaveCurrentPriceViewModel> {
   /**
    * SavedStateHandle is resolved from the scope rather than from parameters, which relies on the
    * Koin viewModel factory supplying it; the shared logger comes from the single registered above.

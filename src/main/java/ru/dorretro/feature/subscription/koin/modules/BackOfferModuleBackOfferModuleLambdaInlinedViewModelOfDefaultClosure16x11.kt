@@ -10,7 +10,7 @@ import ru.dorretro.feature.subscription.backoffer.BackOfferAnalyticsLogger
 import ru.dorretro.feature.subscription.backoffer.save.repurchase.BackOfferRepurchaseSavePriceViewModel
 
 @Suppress("FunctionName", "ClassName")
-class BackOfferModuleBackOfferModuleLambdaInlinedViewModelOfDefaultClosure16x11 : Function2<Scope, ParametersHolder, BackOfferRepurchaseSavePriceViewModel> {
+internal class BackOfferModuleBackOfferModuleLambdaInlinedViewModelOfDefaultClosure16x11 : Function2<Scope, ParametersHolder, BackOfferRepurchaseSavePriceViewModel> {
   /**
    * Constructor order is handle, back-offer data, tariffs, logger, shown-marker; all lookups are
    * unqualified, so a second binding of any of these types with a qualifier would not be chosen.

@@ -7,7 +7,7 @@ import ru.dorretro.feature.subscription.backoffer.paramedical.BackOfferParamedic
 import ru.dorretro.feature.subscription.suspend.model.SuspendSubscriptionParams
 
 @Suppress("FunctionName", "ClassName")
-class BackOfferModuleBackOfferModuleLambdaInlinedViewModelOfDefaultClosure16x12 : Function2<Scope, ParametersHolder, BackOfferParamedicalQuestionsViewModel> {
+internal class BackOfferModuleBackOfferModuleLambdaInlinedViewModelOfDefaultClosure16x12 : Function2<Scope, ParametersHolder, BackOfferParamedicalQuestionsViewModel> {
   /**
    * Only the suspend parameters and the shown-marker use case are needed, and the ParametersHolder
    * argument is never read.

@@ -7,7 +7,7 @@ import ru.dorretro.feature.subscription.backoffer.suspend.BackOfferTemporarySusp
 import ru.dorretro.feature.subscription.suspend.model.SuspendSubscriptionParams
 
 @Suppress("FunctionName", "ClassName")
-class BackOfferModuleBackOfferModuleLambdaInlinedViewModelOfDefaultClosure16x14 : Function2<Scope, ParametersHolder, BackOfferTemporarySuspendViewModel> {
+internal class BackOfferModuleBackOfferModuleLambdaInlinedViewModelOfDefaultClosure16x14 : Function2<Scope, ParametersHolder, BackOfferTemporarySuspendViewModel> {
   /**
    * Construction takes the suspend parameters first and the shown-marker use case second, with
    * injection-time parameters ignored.

@@ -9,7 +9,7 @@ import ru.dorretro.feature.subscription.backoffer.diary.BackOfferDiaryViewModel
 import ru.dorretro.feature.subscription.suspend.model.SuspendSubscriptionParams
 
 @Suppress("FunctionName", "ClassName")
-class BackOfferModuleBackOfferModuleLambdaInlinedViewModelOfDefaultClosure16x15 : Function2<Scope, ParametersHolder, BackOfferDiaryViewModel> {
+internal class BackOfferModuleBackOfferModuleLambdaInlinedViewModelOfDefaultClosure16x15 : Function2<Scope, ParametersHolder, BackOfferDiaryViewModel> {
   /**
    * Argument order differs from the notification factory: logger comes second and data third,
    * matching this constructor's signature.

@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 import ru.dorretro.feature.subscription.payment.success.PaymentSuccessViewModel
 
 @Suppress("FunctionName", "ClassName")
-class BackOfferModuleBackOfferModuleLambdaInlinedViewModelOfDefaultClosure16x16 : Function2<Scope, ParametersHolder, PaymentSuccessViewModel> {
+internal class BackOfferModuleBackOfferModuleLambdaInlinedViewModelOfDefaultClosure16x16 : Function2<Scope, ParametersHolder, PaymentSuccessViewModel> {
   /**
    * The single dependency is the SavedStateHandle Koin provides to view-model factories, so this
    * screen's state survives process recreation through it.

@@ -9,7 +9,7 @@ import ru.dorretro.feature.subscription.backoffer.patient.BackOfferPatientBenefi
 import ru.dorretro.feature.subscription.suspend.model.SuspendSubscriptionParams
 
 @Suppress("FunctionName", "ClassName")
-class BackOfferModuleBackOfferModuleLambdaInlinedViewModelOfDefaultClosure16x2 : Function2<Scope, ParametersHolder, BackOfferPatientBenefitsViewModel> {
+internal class BackOfferModuleBackOfferModuleLambdaInlinedViewModelOfDefaultClosure16x2 : Function2<Scope, ParametersHolder, BackOfferPatientBenefitsViewModel> {
   /**
    * This screen takes GetPatientsUseCase instead of the back-offer data use case, so that binding
    * must come from another loaded module.

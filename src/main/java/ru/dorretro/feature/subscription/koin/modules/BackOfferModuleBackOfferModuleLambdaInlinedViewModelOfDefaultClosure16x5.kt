@@ -10,7 +10,7 @@ import ru.dorretro.feature.subscription.backoffer.discount.BackOfferDiscountView
 import ru.dorretro.feature.subscription.suspend.model.SuspendSubscriptionParams
 
 @Suppress("FunctionName", "ClassName")
-class BackOfferModuleBackOfferModuleLambdaInlinedViewModelOfDefaultClosure16x5 : Function2<Scope, ParametersHolder, BackOfferDiscountViewModel> {
+internal class BackOfferModuleBackOfferModuleLambdaInlinedViewModelOfDefaultClosure16x5 : Function2<Scope, ParametersHolder, BackOfferDiscountViewModel> {
   /**
    * Both the back-offer data and the tariffs use cases are injected here, placed between the
    * logger and the shown-marker use case in constructor order.

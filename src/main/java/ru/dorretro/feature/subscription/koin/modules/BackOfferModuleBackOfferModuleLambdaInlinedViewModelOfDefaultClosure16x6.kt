@@ -12,7 +12,7 @@ import ru.dorretro.feature.subscription.suspend.model.SuspendSubscriptionParams
  * parameters, is never read, so every dependency comes from the scope and none can be passed in at
  * the call site.
  */
-class BackOfferModuleBackOfferModuleLambdaInlinedViewModelOfDefaultClosure16x6: Function2<Scope, ParametersHolder,BackOfferGeneralBenefitsViewModel> {
+internal class BackOfferModuleBackOfferModuleLambdaInlinedViewModelOfDefaultClosure16x6: Function2<Scope, ParametersHolder,BackOfferGeneralBenefitsViewModel> {
     override fun invoke(p1: Scope, p2: ParametersHolder): BackOfferGeneralBenefitsViewModel {
         // Arguments go in constructor order. Each get uses no qualifier and no parameters, so a
         // missing definition makes Koin throw when this is invoked.

@@ -11,7 +11,7 @@ import ru.dorretro.feature.subscription.suspend.model.SuspendSubscriptionParams
  * Koin factory for the media-benefits back-offer screen. It takes the same three dependencies as
  * the general-benefits factory, and the call parameters are ignored here too.
  */
-class BackOfferModuleBackOfferModuleLambdaInlinedViewModelOfDefaultClosure16x7: Function2<Scope, ParametersHolder,
+internal class BackOfferModuleBackOfferModuleLambdaInlinedViewModelOfDefaultClosure16x7: Function2<Scope, ParametersHolder,
         BackOfferMediaBenefitsViewModel> {
     override fun invoke(p1: Scope, p2: ParametersHolder): BackOfferMediaBenefitsViewModel {
         // SuspendSubscriptionParams is taken from the scope, not from the parameters, so it has to

@@ -11,7 +11,7 @@ import ru.dorretro.feature.subscription.suspend.model.SuspendSubscriptionParams
  * Koin factory for the statistics back-offer screen. It differs from its siblings because it takes
  * GetStatisticsUseCase in place of BackOfferAnalyticsLogger.
  */
-class BackOfferModuleBackOfferModuleLambdaInlinedViewModelOfDefaultClosure16x9: Function2<Scope, ParametersHolder, BackOfferStatisticsViewModel> {
+internal class BackOfferModuleBackOfferModuleLambdaInlinedViewModelOfDefaultClosure16x9: Function2<Scope, ParametersHolder, BackOfferStatisticsViewModel> {
 
     override fun invoke(p1: Scope, p2: ParametersHolder): BackOfferStatisticsViewModel {
         // Each unqualified get fails at resolution if its type has no definition, and a definition

@@ -12,7 +12,7 @@ import ru.dorretro.feature.subscription.extended.backoffer.ExtendedDefaultBackOf
  * Koin factory for the default extended back-offer screen. The call parameters are ignored, and
  * SavedStateHandle comes from the scope.
  */
-class ExtendedSubscriptionModuleExtendedSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure3x4: Function2<Scope, ParametersHolder, ExtendedDefaultBackOfferViewModel> {
+internal class ExtendedSubscriptionModuleExtendedSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure3x4: Function2<Scope, ParametersHolder, ExtendedDefaultBackOfferViewModel> {
     override fun invoke(p1: Scope, p2: ParametersHolder): ExtendedDefaultBackOfferViewModel {
         // The arguments follow constructor order: state handle, back-offer data, the suspend use
         // case, then the analytics logger.

@@ -9,7 +9,7 @@ import ru.dorretro.feature.subscription.payment.PaymentMethodSelectionViewModel
  * Factory for PaymentMethodSelectionViewModel; parametersHolder is ignored, so every dependency
  * must already be registered in the scope.
  */
-class PaymentModulePaymentModuleLambdaInlinedViewModelOfDefaultClosure3x1 :
+internal class PaymentModulePaymentModuleLambdaInlinedViewModelOfDefaultClosure3x1 :
     Function2<Scope, ParametersHolder, PaymentMethodSelectionViewModel> {
     override fun invoke(
         scope: Scope,
@@ -23,14 +23,14 @@ class PaymentModulePaymentModuleLambdaInlinedViewModelOfDefaultClosure3x1 :
             // Each get() infers its type from the constructor parameter, so changing a parameter
             // type changes which definition is looked up.
             PaymentMethodSelectionViewModel(
-                app = app,
-                stateHandle = get(),
-                getPaymentMethods = get(),
+                application = app,
+                savedStateHandle = get(),
+                getPaymentMethodsUseCase = get(),
                 subscribeUseCase = get(),
                 getAppEventsUseCase = get(),
                 checkTransactionStatusUseCase = get(),
                 getInAppUseCase = get(),
-                remoteConfig = get(),
+                remoteConfigInteractor = get(),
                 analyticsLogger = get(),
                 paymentTransactionManager = get(),
                 changeUserInfoUseCase = get(),

@@ -20,14 +20,14 @@ class PaymentModulePaymentModuleLambdaInlinedViewModelOfDefaultClosure3x4 :
         val savedStateHandle: SavedStateHandle = scope.get()
         return scope.run {
             UpdatePaymentMethodViewModel(
-                savedState = savedStateHandle,
-                app = get(),
-                input = get(),
-                paymentTransactionManager = get(),
-                getPaymentMethods = get(),
-                setDefaultPaymentMethod = get(),
+                savedStateHandle = savedStateHandle,
+                application = get(),
+                subscriptionInput = get(),
+                transactionManager = get(),
+                getPaymentMethodsUseCase = get(),
+                setDefaultPaymentMethodUseCase = get(),
                 addNewDefaultPaymentMethodUseCase = get(),
-                checkTransactionStatus = get(),
+                checkTransactionStatusUseCase = get(),
                 getUserUseCase = get(),
                 analyticsLogger = get(),
                 getUpdateMethodSavePriceUseCase = get(),

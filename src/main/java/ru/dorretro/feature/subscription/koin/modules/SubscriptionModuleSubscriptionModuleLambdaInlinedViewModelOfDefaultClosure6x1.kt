@@ -22,7 +22,7 @@ class SubscriptionModuleSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure
             SubscriptionMainViewModel(
                 activity = activity,
                 pushStatusSender = get(),
-                stateHandle = get(),
+                state = get(),
             )
         }
     }

@@ -9,7 +9,7 @@ import ru.dorretro.feature.subscription.suspend.SuspendSubscriptionViewModel
  * Factory for SuspendSubscriptionViewModel; injection parameters are ignored and all seven
  * dependencies come from the scope.
  */
-class SubscriptionModuleSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure6x2 :
+internal class SubscriptionModuleSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure6x2 :
     Function2<Scope, ParametersHolder, SuspendSubscriptionViewModel> {
     override fun invoke(
         scope: Scope,
@@ -19,11 +19,11 @@ class SubscriptionModuleSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure
         val savedStateHandle: SavedStateHandle = scope.get()
         return scope.run {
             SuspendSubscriptionViewModel(
-                savedState = savedStateHandle,
-                logger = get(),
+                savedStateHandle = savedStateHandle,
+                analyticsLogger = get(),
                 getUserUseCase = get(),
-                getSuspendReasons = get(),
-                putBackOffers = get(),
+                getSuspendReasonsUseCase = get(),
+                putBackOffersUseCase = get(),
                 getPatientsUseCase = get(),
                 getUserSubscriptionUseCase = get(),
             )

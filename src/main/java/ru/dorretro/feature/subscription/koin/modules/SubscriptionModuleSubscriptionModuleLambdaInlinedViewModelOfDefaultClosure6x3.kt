@@ -9,7 +9,7 @@ import ru.dorretro.feature.subscription.suspend.success.SuccessSuspendViewModel
  * Factory for SuccessSuspendViewModel built from the scope's SavedStateHandle plus a logger and
  * suspendUserSubscription.
  */
-class SubscriptionModuleSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure6x3 :
+internal class SubscriptionModuleSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure6x3 :
     Function2<Scope, ParametersHolder, SuccessSuspendViewModel> {
     override fun invoke(
         scope: Scope,
@@ -18,9 +18,9 @@ class SubscriptionModuleSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure
         val savedStateHandle: SavedStateHandle = scope.get()
         return scope.run {
             SuccessSuspendViewModel(
-                savedState = savedStateHandle,
-                logger = get(),
-                suspendUserSubscription = get(),
+                state = savedStateHandle,
+                analyticsLogger = get(),
+                suspendUserSubscriptionUseCase = get(),
             )
         }
     }

@@ -9,7 +9,7 @@ import ru.dorretro.feature.subscription.extended.renewal.ResumeBothSubscriptions
  * Factory for ResumeBothSubscriptionsViewModel; ResumeSubscriptionsUseCase is resolved explicitly
  * by its declared type.
  */
-class SubscriptionModuleSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure6x4 :
+internal class SubscriptionModuleSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure6x4 :
     Function2<Scope, ParametersHolder, ResumeBothSubscriptionsViewModel> {
     override fun invoke(
         scope: Scope,

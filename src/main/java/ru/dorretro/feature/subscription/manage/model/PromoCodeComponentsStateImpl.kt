@@ -14,7 +14,7 @@ import ru.dorretro.core.ui.model.PromoCodeUiModel
 import ru.dorretro.core.ui.model.PromocodeCountDownTimer
 
 @Stable
-class PromoCodeComponentsStateImpl(
+internal class PromoCodeComponentsStateImpl(
     analyticsLogger: AnalyticsLogger,
     startFlow: StartFlow,
     private val listener: SubscriptionUiListener,

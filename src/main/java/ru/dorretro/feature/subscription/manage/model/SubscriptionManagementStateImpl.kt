@@ -28,7 +28,7 @@ import ru.dorretro.feature.subscription.manage.section.suspend.SuspendSubscripti
  * always see the current values.
  */
 @Stable
-class SubscriptionManagementStateImpl(
+internal class SubscriptionManagementStateImpl(
     listener: SubscriptionUiListener,
     analyticsLogger: AnalyticsLogger,
     startFlow: StartFlow,

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import ru.dorretro.core.compose.LargeNpButton
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.feature.subscription.R
-import ru.dorretro.core.design.R as RDesign
+import ru.dorretro.feature.subscription.R as RDesign
 
 /**
  * Static notice for unavailable international payment. The caller supplies the only behavior, the

@@ -65,7 +65,7 @@ public class PaymentPendingFragment : Fragment() {
       setContent {
         NpTheme(false) {
           PaymentPendingScreen(
-              paymentFlowType = viewModel.args.paymentFlowType,
+              type = viewModel.args.paymentFlowType,
               onOkClick = viewModel::onOkClick,
           )
         }
@@ -73,7 +73,7 @@ public class PaymentPendingFragment : Fragment() {
     }
     // Events are collected only while the view is at least STARTED, and getContentIfNotHandled
     // drops ones already consumed, so an event is not replayed after returning to the screen.
-    viewModel.eventHost
+    viewModel
       .events
       .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
       .mapNotNull { e: Event<PaymentPendingEvent> -> e.getContentIfNotHandled() }

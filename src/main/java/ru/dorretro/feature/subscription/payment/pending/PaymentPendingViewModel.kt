@@ -48,4 +48,11 @@ class PaymentPendingViewModel(
             }
         }.launchIn(viewModelScope)
     }
+
+    /**
+     * OK on the pending screen leaves the flow; the payment result keeps being processed.
+     */
+    fun onOkClick() {
+        emit(PaymentPendingEvent.Close)
+    }
 }

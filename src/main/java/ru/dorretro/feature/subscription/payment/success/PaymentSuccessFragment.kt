@@ -58,7 +58,7 @@ class PaymentSuccessFragment : Fragment() {
             contentView.setContent {
                 NpTheme(false) {
                     PaymentSuccessScreen(
-                        onCloseClick = ::onOkClick,
+                        onOkClick = ::onOkClick,
                     )
                 }
             }
@@ -79,7 +79,7 @@ class PaymentSuccessFragment : Fragment() {
                 )
             }
             is SubscriptionInput.Payment -> {
-                navigatorLazy.value.openPaymentForm(requireActivity(), subscriptionInput)
+                navigatorLazy.value.handlePaymentResult(requireActivity(), subscriptionInput)
             }
             is SubscriptionInput.Suspend -> {
                 activity?.finish()

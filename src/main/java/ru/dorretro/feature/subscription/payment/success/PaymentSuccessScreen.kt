@@ -78,7 +78,7 @@ private fun PaymentSuccessContent(
                 .testTag(PaymentSuccessScreenTestTags.DESCRIPTION)
                 .padding(start = 16.dp, top = 16.dp, end = 16.dp),
             color = NpTheme.colors.textSecondary,
-            R.style.TextAppearance_BodyInterLarge
+            styleRes = R.style.TextAppearance_BodyInterLarge
         )
         // Inside a vertically scrolling column the weight only takes effect when the content is
         // shorter than the screen, pushing the button to the bottom; otherwise the spacer keeps at

@@ -11,7 +11,7 @@ internal class PaymentSuccessScreenPreviewPaymentSuccessScreenClosure2 : @Compos
         // The false argument requests the non-dark theme for the preview.
         NpTheme(false) {
             PaymentSuccessScaffold(
-                state = previewStateImpl<PaymentSuccessStateImpl>(),
+                state = remember { PaymentSuccessStateImpl() },
                 onOkClick = remember { {} }
             )
         }

@@ -14,9 +14,9 @@ internal class PaymentSuccessStateImpl : PaymentSuccessState {
      * The defaults shown before the view model overwrites them also serve previews built from a
      * fresh instance.
      */
-    val title: MutableState<UiText> = mutableStateOf(value = UiText.StringResource(res = R.string.payments_success_default_title))
+    val title: MutableState<UiText> = mutableStateOf(value = UiText.StringResource(id = R.string.payments_success_default_title))
 
-    val description: MutableState<UiText> = mutableStateOf(value = UiText.StringResource(res = R.string.payments_success_default_description))
+    val description: MutableState<UiText> = mutableStateOf(value = UiText.StringResource(id = R.string.payments_success_default_description))
 
     /**
      * Nullable because the screen treats a missing image like a failed load and shows the bundled

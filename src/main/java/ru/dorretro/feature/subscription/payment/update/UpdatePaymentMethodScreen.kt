@@ -165,7 +165,7 @@ fun AnnotatedString.Builder.applyLinkAnnotation(
 }
 
 @Composable
-fun UpdatePaymentMethodScaffold(
+internal fun UpdatePaymentMethodScaffold(
     impl: UpdatePaymentMethodStateImpl,
     onBackClick: () -> Unit,
     onRetryClick: () -> Unit,
@@ -230,7 +230,7 @@ fun PaymentMethodTitle(modifier: Modifier = Modifier) {
 }
 
 @Composable
-fun PaymentMethodsList(
+internal fun PaymentMethodsList(
     state: LazyListState,
     values: PaddingValues,
     impl: UpdatePaymentMethodStateImpl,

@@ -12,7 +12,7 @@ import ru.dorretro.feature.subscription.model.PaymentMethodUiModel
 /**
  * Draws one payment method row and marks it selected when it equals state.selectedMethod.
  */
-class UpdatePaymentMethodScreenUpdatePaymentMethodContentLambdaLambdaInlinedItemsIndexedClosure25x24x3(
+internal class UpdatePaymentMethodScreenUpdatePaymentMethodContentLambdaLambdaInlinedItemsIndexedClosure25x24x3(
     val items: List<PaymentMethodUiModel>,
     val state: UpdatePaymentMethodStateImpl
 ) : @Composable (LazyItemScope, Int) -> Unit {

@@ -1,6 +1,5 @@
 package ru.dorretro.feature.subscription.payment.update
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Function reference to UpdatePaymentMethodViewModel.onBackClick; receiver has to be that view
@@ -8,12 +7,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class UpdatePaymentMethodScreenUpdatePaymentMethodScreenClosure3x1(
     arity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : () -> Unit {
 
     override fun invoke() {
         (receiver as UpdatePaymentMethodViewModel).onBackClick()

@@ -1,6 +1,5 @@
 package ru.dorretro.feature.subscription.payment.update
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Function reference to UpdatePaymentMethodViewModel.loadData, used for retry; receiver has to be
@@ -8,12 +7,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class UpdatePaymentMethodScreenUpdatePaymentMethodScreenClosure4x1(
     arity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : () -> Unit {
 
     override fun invoke() {
         (receiver as UpdatePaymentMethodViewModel).loadData()

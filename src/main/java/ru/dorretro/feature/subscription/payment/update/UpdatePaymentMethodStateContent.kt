@@ -1,11 +1,11 @@
 package ru.dorretro.feature.subscription.payment.update
 
+import ru.dorretro.core.ui.compose.component.FullScreenLoading
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import ru.evlarex.data.db.booking.showFullScreenLoading
 import ru.dorretro.core.ui.compose.component.UniversalErrorHandler
 import ru.dorretro.core.ui.model.UiState
 import ru.dorretro.feature.subscription.model.PaymentMethodUiModel
@@ -39,7 +39,7 @@ internal class UpdatePaymentMethodStateContent(
                 UniversalErrorHandler(localState.error, Modifier.padding(contentPadding), onRetry)
             }
             UiState.Loading -> {
-                showFullScreenLoading(Modifier, contentPadding)
+                FullScreenLoading(modifier = Modifier.padding(contentPadding))
             }
         }
     }

@@ -13,6 +13,6 @@ internal class UpdatePaymentMethodTopBarActions(
 
     @Composable
     override fun invoke() {
-        NpTopAppBarDefaults.TopAppBarBackButton(onBackClick)
+        TopAppBarBackButton(onClick = onBackClick)
     }
 }

@@ -14,13 +14,13 @@ internal class ComposableSingletonsSuccessSuspendScreenKtLambda624440144x1 : @Co
         // Only the sample content state is shown; the click handlers are remembered so
         // recomposition does not replace them.
         SuccessSuspendScaffold(
-                uiState = UiState.Content(
+                state = UiState.Content(
                         data = SuccessSuspendData(
                                 activeTill = "01.01.22",
                         ),
                 ),
-                onKeepButtonClick = remember { ActionLambda(19) },
-                onBackButtonClick = remember { ActionLambda(20) },
+                onOkClick = remember { ActionLambda(19) },
+                onRetry = remember { ActionLambda(20) },
         )
     }
 }

@@ -53,10 +53,17 @@ public class SuccessSuspendFragment : Fragment() {
                 NpTheme(false) {
                     SuccessSuspendScreen(
                             viewModel = viewModel,
-                            onBackButtonClick = this@SuccessSuspendFragment::backToMainScreen,
+                            onOkClick = this@SuccessSuspendFragment::backToMainScreen,
                     )
                 }
             }
         }
+    }
+
+    /**
+     * The suspension is done, so the whole subscription flow is closed.
+     */
+    private fun backToMainScreen() {
+        activity?.finish()
     }
 }

@@ -1,5 +1,7 @@
 package ru.dorretro.feature.subscription.suspend.success
 
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import ru.dorretro.feature.subscription.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.PaddingValues
@@ -16,8 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 
-import ru.evlarex.data.db.booking.applyScrollPadding
-import ru.evlarex.data.db.booking.createAnnotatedStringBuilder
+import androidx.compose.ui.text.AnnotatedString
 import ru.dorretro.core.compose.NpButton
 import ru.dorretro.core.compose.NpButtonDefaults
 import ru.dorretro.core.compose.NpScaffold
@@ -29,7 +30,7 @@ import ru.dorretro.core.ui.model.UiState
  * straight through from the caller.
  */
 @Composable
-fun SuccessSuspendScreen(
+internal fun SuccessSuspendScreen(
     viewModel: SuccessSuspendViewModel,
     onOkClick: () -> Unit,
 ) {
@@ -39,13 +40,13 @@ fun SuccessSuspendScreen(
     SuccessSuspendScaffold(
         state = state,
         onOkClick = onOkClick,
-        onRetry = viewModel::onRetryClick,
+        onRetry = viewModel::loadData,
     )
 }
 
 @Composable
 internal fun SuccessSuspendScaffold(
-    state: UiState,
+    state: UiState<SuccessSuspendData>,
     onOkClick: () -> Unit,
     onRetry: () -> Unit,
 ) {
@@ -69,14 +70,14 @@ internal fun SuccessSuspendContent(
     // End is exclusive. For example, a start of 12 and a length of 5 style characters 12 through
     // 16.
     val highlightEnd = highlightStart + highlightedText.length
-    val builder = createAnnotatedStringBuilder(formattedDescription)
+    val builder = AnnotatedString.Builder(formattedDescription)
     // The highlighted span uses the primary color, while the rest of the text takes the secondary
     // color set on the Text below.
     builder.addStyle(SpanStyle(color = NpTheme.colors.textPrimary), highlightStart, highlightEnd)
     val descriptionText = builder.toAnnotatedString()
 
     ConstraintLayout(
-        modifier = applyScrollPadding(Modifier.fillMaxSize(), true, true, contentPadding)
+        modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(contentPadding)
             .padding(horizontal = 16.dp)
     ) {
         // The refs are matched by position to the four elements below, so reordering this list

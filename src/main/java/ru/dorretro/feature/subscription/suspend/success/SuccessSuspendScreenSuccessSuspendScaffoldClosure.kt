@@ -1,11 +1,11 @@
 package ru.dorretro.feature.subscription.suspend.success
 
+import ru.dorretro.core.ui.compose.component.FullScreenLoading
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import ru.evlarex.data.db.booking.showFullScreenLoading
 import ru.dorretro.core.ui.compose.component.UniversalErrorHandler
 import ru.dorretro.core.ui.model.UiState
 
@@ -25,17 +25,17 @@ internal class SuccessSuspendScreenSuccessSuspendScaffoldClosure(
             label = "UiState Crossfade",
         ) { state ->
             when (state) {
-                UiState.Loading -> showFullScreenLoading(Modifier, contentPadding)
+                UiState.Loading -> FullScreenLoading(modifier = Modifier.padding(contentPadding))
                 is UiState.Content -> SuccessSuspendContent(
-                    activeTill = state.data.activeTill.orEmpty(),
-                    onBackClick = onBackClick,
-                    innerPadding = contentPadding,
+                    highlightedText = state.data.activeTill.orEmpty(),
+                    onOkClick = onBackClick,
+                    contentPadding = contentPadding,
                 )
 
                 is UiState.Error -> UniversalErrorHandler(
-                    error = state.throwable,
+                    throwable = state.throwable,
                     modifier = Modifier.padding(contentPadding),
-                    onRetryClick = onRetry,
+                    onRetry = onRetry,
                 )
             }
         }

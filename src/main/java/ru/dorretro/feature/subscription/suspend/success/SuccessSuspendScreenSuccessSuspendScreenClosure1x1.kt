@@ -1,16 +1,15 @@
 package ru.dorretro.feature.subscription.suspend.success
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 @Suppress("Unused")
 internal class SuccessSuspendScreenSuccessSuspendScreenClosure1x1(
     arity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : () -> Unit {
 
     /**
      * The receiver has to be a SuccessSuspendViewModel; any other receiver throws

@@ -1,6 +1,8 @@
 package ru.dorretro.feature.subscription.suspend.success
 
 import androidx.compose.runtime.mutableStateOf
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -29,11 +31,11 @@ internal class SuccessSuspendViewModel(
     val uiState = _uiState
 
     /**
-     * Built once, on the first successful result, from the subscription title and its label in
-     * lower case, for example "Premium month".
+     * Built once, on the first successful result, from the date the subscription stays active
+     * till, for example "15 марта"; empty when the date is unknown.
      */
     private val finishedOn by lazy {
-        "${params.subscription.title} ${params.subscription.label.lowercase()}"
+        params.subscription.activeTill?.format(DateTimeFormatter.ofPattern("d MMMM", Locale("ru"))).orEmpty()
     }
 
     private var dataJob: Job? = null

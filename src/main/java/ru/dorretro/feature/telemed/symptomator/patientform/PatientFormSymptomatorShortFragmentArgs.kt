@@ -1,5 +1,6 @@
 package ru.dorretro.feature.telemed.symptomator.patientform
 
+import androidx.lifecycle.SavedStateHandle
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
@@ -9,6 +10,22 @@ data class PatientFormSymptomatorShortFragmentArgs(
   val input: PatientFormSymptomatorShortInput
 ) : NavArgs {
   companion object {
+    /**
+     * Reads the argument the navigation graph put into the view model's SavedStateHandle.
+     */
+    @JvmStatic
+    fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): PatientFormSymptomatorShortFragmentArgs {
+      val __input: PatientFormSymptomatorShortInput? = if (savedStateHandle.contains("input")) {
+        savedStateHandle.get<PatientFormSymptomatorShortInput>("input")
+      } else {
+        throw IllegalArgumentException("Required argument \"input\" is missing and does not have an android:defaultValue")
+      }
+      if (__input == null) {
+        throw IllegalArgumentException("Argument \"input\" is marked as non-null but was passed a null value")
+      }
+      return PatientFormSymptomatorShortFragmentArgs(__input)
+    }
+
     @JvmStatic
     fun fromBundle(bundle: Bundle): PatientFormSymptomatorShortFragmentArgs {
       // Sets the class loader before any read, so the bundle can rebuild the input object from its

@@ -1,5 +1,6 @@
 package ru.dorretro.feature.telemed.symptomator.peak
 
+import androidx.lifecycle.SavedStateHandle
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
@@ -10,6 +11,22 @@ internal data class SymptomatorPeakHoursFragmentArgs(
 ) : NavArgs {
 
     public companion object {
+        /**
+         * Reads the argument the navigation graph put into the view model's SavedStateHandle.
+         */
+        @JvmStatic
+        fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): SymptomatorPeakHoursFragmentArgs {
+            val __input: SymptomatorPeakHoursInput? = if (savedStateHandle.contains("input")) {
+                savedStateHandle.get<SymptomatorPeakHoursInput>("input")
+            } else {
+                throw IllegalArgumentException("Required argument \"input\" is missing and does not have an android:defaultValue")
+            }
+            if (__input == null) {
+                throw IllegalArgumentException("Argument \"input\" is marked as non-null but was passed a null value")
+            }
+            return SymptomatorPeakHoursFragmentArgs(__input)
+        }
+
         @JvmStatic
         public fun fromBundle(bundle: Bundle): SymptomatorPeakHoursFragmentArgs {
             // The class loader must be set before reading, or the Bundle cannot rebuild the custom

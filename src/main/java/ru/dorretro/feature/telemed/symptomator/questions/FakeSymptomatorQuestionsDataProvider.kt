@@ -60,10 +60,10 @@ object FakeSymptomatorQuestionsDataProvider {
                 listOf(
                     SymptomatorAnswerUiModel(
                         id = 1,
-                        text = "Да",
-                        isWriteOption = false,
-                        writeOptionHint = "",
-                        selectedFiles = buildList {
+                        name = "Да",
+                        hasComment = false,
+                        commentPlaceholder = "",
+                        files = buildList {
                             // Only the "Да" answer of question 2 gets pre-filled files. That
                             // question is also the only one whose blocks include ATTACHMENTS, so
                             // the attachment area has something to render.
@@ -71,20 +71,20 @@ object FakeSymptomatorQuestionsDataProvider {
                                 // The loop index becomes the file id, giving "0", "1" and "2".
                                 // These ids are unique within this answer. Each file has a null
                                 // value and an empty label, so it carries no content.
-                                add(FileUiModel(it.toString(), value = null, label = ""))
+                                add(FileUiModel(it.toString(), previewUrl = null, ext = ""))
                             }
                         }),
                     SymptomatorAnswerUiModel(
                         id = 2,
-                        text = "Нет",
-                        isWriteOption = false,
-                        writeOptionHint = "",
+                        name = "Нет",
+                        hasComment = false,
+                        commentPlaceholder = "",
                     ),
                     SymptomatorAnswerUiModel(
                         id = 3,
-                        text = "Другое",
-                        isWriteOption = true,
-                        writeOptionHint = "Уточните симптомы",
+                        name = "Другое",
+                        hasComment = true,
+                        commentPlaceholder = "Уточните симптомы",
                     ),
                 ),
                 SymptomatorSuggestUiModel.Existing(1, "Кашель", true, null),
@@ -110,45 +110,45 @@ object FakeSymptomatorQuestionsDataProvider {
                 listOf(
                     SymptomatorAnswerUiModel(
                         id = 6,
-                        text = "Сердечно-сосудистая система",
-                        isWriteOption = false,
-                        writeOptionHint = "",
+                        name = "Сердечно-сосудистая система",
+                        hasComment = false,
+                        commentPlaceholder = "",
                     ),
                     SymptomatorAnswerUiModel(
                         id = 7,
-                        text = "Орган зрения",
-                        isWriteOption = false,
-                        writeOptionHint = "",
+                        name = "Орган зрения",
+                        hasComment = false,
+                        commentPlaceholder = "",
                     ),
                     SymptomatorAnswerUiModel(
                         id = 8,
-                        text = "Органы дыхания",
-                        isWriteOption = false,
-                        writeOptionHint = "",
+                        name = "Органы дыхания",
+                        hasComment = false,
+                        commentPlaceholder = "",
                     ),
                     SymptomatorAnswerUiModel(
                         id = 9,
-                        text = "Проблемы ЖКТ",
-                        isWriteOption = false,
-                        writeOptionHint = "",
+                        name = "Проблемы ЖКТ",
+                        hasComment = false,
+                        commentPlaceholder = "",
                     ),
                     SymptomatorAnswerUiModel(
                         id = 10,
-                        text = "Аллергические реакции",
-                        isWriteOption = false,
-                        writeOptionHint = "",
+                        name = "Аллергические реакции",
+                        hasComment = false,
+                        commentPlaceholder = "",
                     ),
                     SymptomatorAnswerUiModel(
                         id = 10,
-                        text = "Проблемы с кожей",
-                        isWriteOption = false,
-                        writeOptionHint = "",
+                        name = "Проблемы с кожей",
+                        hasComment = false,
+                        commentPlaceholder = "",
                     ),
                     SymptomatorAnswerUiModel(
                         id = 10,
-                        text = "Другое",
-                        isWriteOption = true,
-                        writeOptionHint = "Напишите свой вариант",
+                        name = "Другое",
+                        hasComment = true,
+                        commentPlaceholder = "Напишите свой вариант",
                     ),
                 ),
                 SymptomatorSuggestUiModel.Existing(1, "Кашель", true, null),
@@ -173,63 +173,63 @@ object FakeSymptomatorQuestionsDataProvider {
                 listOf(
                     SymptomatorAnswerUiModel(
                         id = 1,
-                        text = "Незначительная боль",
-                        isWriteOption = false,
-                        writeOptionHint = "",
+                        name = "Незначительная боль",
+                        hasComment = false,
+                        commentPlaceholder = "",
                     ),
                     SymptomatorAnswerUiModel(
                         id = 2,
-                        text = "Незначительная боль",
-                        isWriteOption = false,
-                        writeOptionHint = "",
+                        name = "Незначительная боль",
+                        hasComment = false,
+                        commentPlaceholder = "",
                     ),
                     SymptomatorAnswerUiModel(
                         id = 3,
-                        text = "Умеренная боль",
-                        isWriteOption = false,
-                        writeOptionHint = "",
+                        name = "Умеренная боль",
+                        hasComment = false,
+                        commentPlaceholder = "",
                     ),
                     SymptomatorAnswerUiModel(
                         id = 4,
-                        text = "Умеренная боль",
-                        isWriteOption = false,
-                        writeOptionHint = "",
+                        name = "Умеренная боль",
+                        hasComment = false,
+                        commentPlaceholder = "",
                     ),
                     SymptomatorAnswerUiModel(
                         id = 5,
-                        text = "Выраженная боль",
-                        isWriteOption = false,
-                        writeOptionHint = "",
+                        name = "Выраженная боль",
+                        hasComment = false,
+                        commentPlaceholder = "",
                     ),
                     SymptomatorAnswerUiModel(
                         id = 6,
-                        text = "Выраженная боль",
-                        isWriteOption = false,
-                        writeOptionHint = "",
+                        name = "Выраженная боль",
+                        hasComment = false,
+                        commentPlaceholder = "",
                     ),
                     SymptomatorAnswerUiModel(
                         id = 7,
-                        text = "Сильно выраженная боль",
-                        isWriteOption = false,
-                        writeOptionHint = "",
+                        name = "Сильно выраженная боль",
+                        hasComment = false,
+                        commentPlaceholder = "",
                     ),
                     SymptomatorAnswerUiModel(
                         id = 8,
-                        text = "Сильно выраженная боль",
-                        isWriteOption = false,
-                        writeOptionHint = "",
+                        name = "Сильно выраженная боль",
+                        hasComment = false,
+                        commentPlaceholder = "",
                     ),
                     SymptomatorAnswerUiModel(
                         id = 9,
-                        text = "Невыносимая боль",
-                        isWriteOption = false,
-                        writeOptionHint = "",
+                        name = "Невыносимая боль",
+                        hasComment = false,
+                        commentPlaceholder = "",
                     ),
                     SymptomatorAnswerUiModel(
                         id = 10,
-                        text = "Невыносимая боль",
-                        isWriteOption = false,
-                        writeOptionHint = "",
+                        name = "Невыносимая боль",
+                        hasComment = false,
+                        commentPlaceholder = "",
                     ),
                 ),
                 SymptomatorSuggestUiModel.Existing(1, "Кашель", true, null),
@@ -274,63 +274,63 @@ object FakeSymptomatorQuestionsDataProvider {
                 listOf(
                     SymptomatorAnswerUiModel(
                         id = 11,
-                        text = "Сжимающая",
-                        isWriteOption = false,
-                        writeOptionHint = ""
+                        name = "Сжимающая",
+                        hasComment = false,
+                        commentPlaceholder = ""
                     ),
                     SymptomatorAnswerUiModel(
                         id = 12,
-                        text = "Давящая",
-                        isWriteOption = false,
-                        writeOptionHint = ""
+                        name = "Давящая",
+                        hasComment = false,
+                        commentPlaceholder = ""
                     ),
                     SymptomatorAnswerUiModel(
                         id = 13,
-                        text = "Боль с ощущением тяжести",
-                        isWriteOption = false,
-                        writeOptionHint = ""
+                        name = "Боль с ощущением тяжести",
+                        hasComment = false,
+                        commentPlaceholder = ""
                     ),
                     SymptomatorAnswerUiModel(
                         id = 14,
-                        text = "Острая",
-                        isWriteOption = false,
-                        writeOptionHint = ""
+                        name = "Острая",
+                        hasComment = false,
+                        commentPlaceholder = ""
                     ),
                     SymptomatorAnswerUiModel(
                         id = 15,
-                        text = "Жгучая",
-                        isWriteOption = false,
-                        writeOptionHint = ""
+                        name = "Жгучая",
+                        hasComment = false,
+                        commentPlaceholder = ""
                     ),
                     SymptomatorAnswerUiModel(
                         id = 16,
-                        text = "Тупая",
-                        isWriteOption = false,
-                        writeOptionHint = ""
+                        name = "Тупая",
+                        hasComment = false,
+                        commentPlaceholder = ""
                     ),
                     SymptomatorAnswerUiModel(
                         id = 17,
-                        text = "Ноющая",
-                        isWriteOption = false,
-                        writeOptionHint = ""
+                        name = "Ноющая",
+                        hasComment = false,
+                        commentPlaceholder = ""
                     ),
                     SymptomatorAnswerUiModel(
                         id = 18,
-                        text = "Сокрушительная",
-                        isWriteOption = false,
-                        writeOptionHint = ""
+                        name = "Сокрушительная",
+                        hasComment = false,
+                        commentPlaceholder = ""
                     ),
                     SymptomatorAnswerUiModel(
                         id = 19,
-                        text = "Дискомфорт",
-                        isWriteOption = false,
-                        writeOptionHint = ""
+                        name = "Дискомфорт",
+                        hasComment = false,
+                        commentPlaceholder = ""
                     ),
                     SymptomatorAnswerUiModel(
                         id = 20,
-                        text = "Не знаю",
-                        isWriteOption = false,
-                        writeOptionHint = ""
+                        name = "Не знаю",
+                        hasComment = false,
+                        commentPlaceholder = ""
                     )
                 ),
                 SymptomatorSuggestUiModel.Existing(1, "Кашель", true, null),

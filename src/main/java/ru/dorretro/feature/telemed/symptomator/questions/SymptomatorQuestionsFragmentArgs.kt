@@ -1,5 +1,6 @@
 package ru.dorretro.feature.telemed.symptomator.questions
 
+import androidx.lifecycle.SavedStateHandle
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
@@ -11,6 +12,22 @@ public data class SymptomatorQuestionsFragmentArgs(
   public val params: SymptomatorParams,
 ) : NavArgs {
   public companion object {
+    /**
+     * Reads the argument the navigation graph put into the view model's SavedStateHandle.
+     */
+    @JvmStatic
+    fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): SymptomatorQuestionsFragmentArgs {
+      val __params: SymptomatorParams? = if (savedStateHandle.contains("params")) {
+        savedStateHandle.get<SymptomatorParams>("params")
+      } else {
+        throw IllegalArgumentException("Required argument \"params\" is missing and does not have an android:defaultValue")
+      }
+      if (__params == null) {
+        throw IllegalArgumentException("Argument \"params\" is marked as non-null but was passed a null value")
+      }
+      return SymptomatorQuestionsFragmentArgs(__params)
+    }
+
     @JvmStatic
     public fun fromBundle(bundle: Bundle): SymptomatorQuestionsFragmentArgs {
       // The class loader must be set before reading the value, otherwise unparcelling

@@ -1,5 +1,6 @@
 package ru.dorretro.feature.telemed.symptomator.related
 
+import androidx.lifecycle.SavedStateHandle
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
@@ -11,6 +12,22 @@ data class RelatedSymptomsFragmentArgs(
 ) : NavArgs {
 
     public companion object {
+        /**
+         * Reads the argument the navigation graph put into the view model's SavedStateHandle.
+         */
+        @JvmStatic
+        fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): RelatedSymptomsFragmentArgs {
+            val __params: RelatedSymptomParams? = if (savedStateHandle.contains("params")) {
+                savedStateHandle.get<RelatedSymptomParams>("params")
+            } else {
+                throw IllegalArgumentException("Required argument \"params\" is missing and does not have an android:defaultValue")
+            }
+            if (__params == null) {
+                throw IllegalArgumentException("Argument \"params\" is marked as non-null but was passed a null value")
+            }
+            return RelatedSymptomsFragmentArgs(__params)
+        }
+
         @JvmStatic
         public fun fromBundle(bundle: Bundle): RelatedSymptomsFragmentArgs {
             // The class loader is set first so the custom parcelable type can be read back from

@@ -23,7 +23,7 @@ class RelatedSymptomsFragmentDirections private constructor() {
     data class ActionRelatedSymptomsToQuestions(val params: SymptomatorParams) : NavDirections {
         override val actionId: Int get() = R.id.action_related_symptoms_to_questions
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable is checked before Serializable, so a type implementing both is always
             // stored as a Parcelable.
@@ -55,7 +55,7 @@ class RelatedSymptomsFragmentDirections private constructor() {
         NavDirections {
         override val actionId: Int get() = R.id.action_related_symptoms_to_emergency_symptoms
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(EmergencySymptomsInput::class.java)) {
                 result.putParcelable("params", this.params as Parcelable)
@@ -79,7 +79,7 @@ class RelatedSymptomsFragmentDirections private constructor() {
     data class ActionRelatedToPeakHours(val input: SymptomatorPeakHoursInput) : NavDirections {
         override val actionId: Int get() = R.id.action_related_to_peak_hours
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(SymptomatorPeakHoursInput::class.java)) {
                 // This is stored as a Parcelable when SymptomatorPeakHoursInput implements
@@ -101,7 +101,7 @@ class RelatedSymptomsFragmentDirections private constructor() {
     data class ActionRelatedToResults(val input: SymptomatorResultsInput) : NavDirections {
         override val actionId: Int get() = R.id.action_related_to_results
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(SymptomatorResultsInput::class.java)) {
                 result.putParcelable("input", this.input as Parcelable)
@@ -122,7 +122,7 @@ class RelatedSymptomsFragmentDirections private constructor() {
         NavDirections {
         override val actionId: Int get() = R.id.action_related_to_slowing_warning
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(SymptomatorSlowingWarningInput::class.java)) {
                 result.putParcelable("input", this.input as Parcelable)

@@ -58,8 +58,8 @@ internal class RelatedSymptomsViewModel(
      * Related symptoms are copied into the screen state, which also uses the saved state handle.
      */
     internal val symptomsState = RelatedSymptomsStateImpl(
-        symptoms = params.relatedSymptoms.map {
-            RelatedSymptom(it.shownName, it.id, it.isDefault, it.isEmergency)
+        relatedSymptoms = params.relatedSymptoms.map {
+            RelatedSymptom(it.id, it.name, it.isDefault, it.isEmergency)
         },
         savedStateHandle = savedStateHandle,
         type = params.type,
@@ -89,7 +89,7 @@ internal class RelatedSymptomsViewModel(
         )
     }
 
-    override val eventFlow: SharedFlow<RelatedSymptomsUiEvent>
+    override val eventFlow: SharedFlow<Event<RelatedSymptomsUiEvent>>
         get() = eventHost.eventFlow
 
     /**
@@ -104,7 +104,7 @@ internal class RelatedSymptomsViewModel(
         val checkedSymptoms = params.symptoms + symptomsState.checkedSymptoms.map {
             SymptomatorSuggestUiModel.Existing(
                 id = it.id,
-                shownName = it.shownName,
+                name = it.name,
                 isDefault = false,
                 isEmergency = it.isEmergency,
             )
@@ -113,7 +113,7 @@ internal class RelatedSymptomsViewModel(
         val suggests = checkedSymptoms.map {
             SymptomatorSearchSuggest(
                 id = it.id,
-                shownName = it.shownName,
+                name = it.name,
                 searchSynonym = it.searchSynonym,
                 label = it.label,
                 isDefault = it.isDefault,
@@ -122,11 +122,11 @@ internal class RelatedSymptomsViewModel(
         }
 
         val payload = UpdateSymptomatorProfilePayload(
-            profileId = params.symptomatorProfileId,
+            symptomatorProfileId = params.symptomatorProfileId,
             patientId = params.patientId,
-            source = params.source.clientType,
+            clientType = params.source.clientType,
             symptoms = suggests,
-            additionalSymptoms = params.additionalSymptoms.map { it.shownName },
+            additionalSymptoms = params.additionalSymptoms.map { it.displayedName },
         )
 
         // Only one continue request runs at a time; a repeated tap cancels the previous request so

@@ -128,7 +128,7 @@ internal object FakeSymptomatorResultsDataProvider {
                     SymptomatorResultsBlockUiModel(
                         type = SymptomatorResultsBlockTypeUiModel.EMERGENCY,
                         title = "Рекомендуем вызвать скорую помощь",
-                        description = ""
+                        highlight = ""
                     )
                 )
             }
@@ -139,14 +139,14 @@ internal object FakeSymptomatorResultsDataProvider {
                     SymptomatorResultsBlockUiModel(
                         type = SymptomatorResultsBlockTypeUiModel.DISEASES,
                         title = "Возможные диагнозы",
-                        description = ""
+                        highlight = ""
                     )
                 )
                 add(
                     SymptomatorResultsBlockUiModel(
                         type = SymptomatorResultsBlockTypeUiModel.SOLVE_INFORMER,
                         title = "Ваш вопрос можно попробовать решить онлайн",
-                        description = ""
+                        highlight = ""
                     )
                 )
             } else {
@@ -154,7 +154,7 @@ internal object FakeSymptomatorResultsDataProvider {
                     SymptomatorResultsBlockUiModel(
                         type = SymptomatorResultsBlockTypeUiModel.NO_DISEASES,
                         title = "Мы не нашли диагнозов по вашим симптомам",
-                        description = ""
+                        highlight = ""
                     )
                 )
             }
@@ -162,42 +162,42 @@ internal object FakeSymptomatorResultsDataProvider {
                 SymptomatorResultsBlockUiModel(
                     type = SymptomatorResultsBlockTypeUiModel.RECOMMENDATION,
                     title = "Рекомендации",
-                    description = ""
+                    highlight = ""
                 )
             )
             add(
                 SymptomatorResultsBlockUiModel(
                     type = SymptomatorResultsBlockTypeUiModel.SUB_PROMO,
                     title = "",
-                    description = ""
+                    highlight = ""
                 )
             )
             add(
                 SymptomatorResultsBlockUiModel(
                     type = SymptomatorResultsBlockTypeUiModel.SERVICES,
                     title = "Запись на очные приёмы в клиники вашего города",
-                    description = ""
+                    highlight = ""
                 )
             )
             add(
                 SymptomatorResultsBlockUiModel(
                     type = SymptomatorResultsBlockTypeUiModel.BANNER_500,
                     title = "",
-                    description = ""
+                    highlight = ""
                 )
             )
             add(
                 SymptomatorResultsBlockUiModel(
                     type = SymptomatorResultsBlockTypeUiModel.EXAMPLE_QUESTIONS,
                     title = "С какими вопросами поможет врач онлайн?",
-                    description = ""
+                    highlight = ""
                 )
             )
             add(
                 SymptomatorResultsBlockUiModel(
                     type = SymptomatorResultsBlockTypeUiModel.ABOUT_SUBSCRIPTION,
                     title = "МедСфера — это безлимитные онлайн-консультации с врачами от 660 руб/мес",
-                    description = ""
+                    highlight = ""
                 )
             )
             // The non-breaking space keeps "и" on the same line as "врачи"; description repeats
@@ -214,21 +214,21 @@ internal object FakeSymptomatorResultsDataProvider {
                 SymptomatorResultsBlockUiModel(
                     type = SymptomatorResultsBlockTypeUiModel.CONSULTATION_FLOW,
                     title = "Как проходит консультация",
-                    description = ""
+                    highlight = ""
                 )
             )
             add(
                 SymptomatorResultsBlockUiModel(
                     type = SymptomatorResultsBlockTypeUiModel.REVIEWS,
                     title = "Отзывы пользователей о наших консультациях",
-                    description = ""
+                    highlight = ""
                 )
             )
             add(
                 SymptomatorResultsBlockUiModel(
                     type = SymptomatorResultsBlockTypeUiModel.NUMBERS_LIST,
                     title = "МедСфера в цифрах",
-                    description = ""
+                    highlight = ""
                 )
             )
         }

@@ -1,5 +1,6 @@
 package ru.dorretro.feature.telemed.symptomator.results
 
+import androidx.lifecycle.SavedStateHandle
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
@@ -13,6 +14,22 @@ data class SymptomatorResultsFragmentArgs(
 
     @Suppress("CyclomaticComplexMethod")
     companion object {
+        /**
+         * Reads the argument the navigation graph put into the view model's SavedStateHandle.
+         */
+        @JvmStatic
+        fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): SymptomatorResultsFragmentArgs {
+            val __input: SymptomatorResultsInput? = if (savedStateHandle.contains("input")) {
+                savedStateHandle.get<SymptomatorResultsInput>("input")
+            } else {
+                throw IllegalArgumentException("Required argument \"input\" is missing and does not have an android:defaultValue")
+            }
+            if (__input == null) {
+                throw IllegalArgumentException("Argument \"input\" is marked as non-null but was passed a null value")
+            }
+            return SymptomatorResultsFragmentArgs(__input)
+        }
+
         @JvmStatic
         fun fromBundle(bundle: Bundle): SymptomatorResultsFragmentArgs {
             val __input : SymptomatorResultsInput?

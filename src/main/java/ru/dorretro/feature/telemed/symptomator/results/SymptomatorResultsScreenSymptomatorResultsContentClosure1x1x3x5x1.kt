@@ -1,27 +1,17 @@
 package ru.dorretro.feature.telemed.symptomator.results
 
-import kotlin.jvm.internal.FunctionReferenceImpl
-
 /**
  * Bound function reference of arity 0; the receiver must be a SymptomatorResultsState, or the cast
  * in invoke throws.
  */
 internal class SymptomatorResultsScreenSymptomatorResultsContentClosure1x1x3x5x1(
     arity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(
-    arity,
-    receiver,
-    owner,
-    name,
-    signature,
-    flags,
-),
-    Function0<Unit> {
+) : Function0<Unit> {
     /**
      * Each call re-runs onRetryLoad on the captured state, so repeated taps trigger repeated
      * retries.

@@ -1,16 +1,15 @@
 package ru.dorretro.feature.telemed.symptomator.results
 
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class SymptomatorResultsScreenSymptomatorResultsScaffoldClosure2x1x1(
     arity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Unit> {
+) : Function0<Unit> {
     /**
      * The receiver is cast to SymptomatorResultsState, so it must be an instance of that type or a
      * ClassCastException is thrown on click.

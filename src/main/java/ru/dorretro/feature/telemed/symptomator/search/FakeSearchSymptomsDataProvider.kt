@@ -16,30 +16,30 @@ internal object FakeSearchSymptomsDataProvider {
         SymptomatorType.SYMPTOM, SymptomatorType.HIDDEN -> listOf(
             SymptomatorSuggestUiModel.Existing(
                 id = 0,
-                popular = true,
-                fullScientificWord = "Боль в животе",
+                isDefault = true,
+                name = "Боль в животе",
             ),
             SymptomatorSuggestUiModel.Existing(
                 id = 1,
-                popular = true,
-                fullScientificWord = "Боль в голове",
+                isDefault = true,
+                name = "Боль в голове",
             ),
             SymptomatorSuggestUiModel.Existing(
                 id = 2,
-                popular = true,
-                fullScientificWord = "Боль в пояснице",
+                isDefault = true,
+                name = "Боль в пояснице",
             ),
             SymptomatorSuggestUiModel.Existing(
                 id = 3,
-                popular = true,
-                fullScientificWord = "Мигрень",
-                highlightWord = "головная боль",
+                isDefault = true,
+                name = "Мигрень",
+                searchSynonym = "головная боль",
             ),
             SymptomatorSuggestUiModel.Existing(
                 id = 4,
-                popular = true,
-                fullScientificWord = "Болит горло",
-                highlightWord = "боль в горле при глотании",
+                isDefault = true,
+                name = "Болит горло",
+                searchSynonym = "боль в горле при глотании",
                 formattedText = "**Болит** горло (**боль** **в** горле при глотании)",
             ),
         )
@@ -48,20 +48,20 @@ internal object FakeSearchSymptomsDataProvider {
         SymptomatorType.ANALYSIS -> listOf(
             SymptomatorSuggestUiModel.Existing(
                 id = 0,
-                popular = true,
-                fullScientificWord = "H.Pylori ПЦР ДНК (качественный)",
+                isDefault = true,
+                name = "H.Pylori ПЦР ДНК (качественный)",
                 formattedText = "**H**.Pylori ПЦР ДНК (качественный)",
             ),
             SymptomatorSuggestUiModel.Existing(
                 id = 1,
-                popular = true,
-                fullScientificWord = "HBe-антиген вируса гепатита В (HBe-АГ)",
+                isDefault = true,
+                name = "HBe-антиген вируса гепатита В (HBe-АГ)",
                 formattedText = "**H**Be-антиген вируса гепатита В (HBe-АГ)",
             ),
             SymptomatorSuggestUiModel.Existing(
                 id = 2,
-                popular = true,
-                fullScientificWord = "HLA-B 27 ПЦР ДНК",
+                isDefault = true,
+                name = "HLA-B 27 ПЦР ДНК",
                 formattedText = "**H**LA-B 27 ПЦР ДНК",
             ),
         )

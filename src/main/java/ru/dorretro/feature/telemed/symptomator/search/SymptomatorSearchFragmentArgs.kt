@@ -1,5 +1,6 @@
 package ru.dorretro.feature.telemed.symptomator.search
 
+import androidx.lifecycle.SavedStateHandle
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
@@ -12,6 +13,22 @@ data class SymptomatorSearchFragmentArgs(
     val input: SymptomatorSearchInput,
 ) : NavArgs {
     companion object {
+        /**
+         * Reads the argument the navigation graph put into the view model's SavedStateHandle.
+         */
+        @JvmStatic
+        fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): SymptomatorSearchFragmentArgs {
+            val __input: SymptomatorSearchInput? = if (savedStateHandle.contains("input")) {
+                savedStateHandle.get<SymptomatorSearchInput>("input")
+            } else {
+                throw IllegalArgumentException("Required argument \"input\" is missing and does not have an android:defaultValue")
+            }
+            if (__input == null) {
+                throw IllegalArgumentException("Argument \"input\" is marked as non-null but was passed a null value")
+            }
+            return SymptomatorSearchFragmentArgs(__input)
+        }
+
         @JvmStatic
         @Suppress("DEPRECATION")
         fun fromBundle(bundle: Bundle): SymptomatorSearchFragmentArgs {

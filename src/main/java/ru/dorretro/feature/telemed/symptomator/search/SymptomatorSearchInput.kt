@@ -14,7 +14,7 @@ import ru.dorretro.feature.telemed.symptomator.symptoms.model.SymptomatorSuggest
  * may be null when unknown.
  */
 @Parcelize
-internal data class SymptomatorSearchInput(
+data class SymptomatorSearchInput(
     val selectedSymptoms: ArrayList<SymptomatorSuggestUiModel>,
     val symptomatorProfileId: Int,
     val type: SymptomatorType,

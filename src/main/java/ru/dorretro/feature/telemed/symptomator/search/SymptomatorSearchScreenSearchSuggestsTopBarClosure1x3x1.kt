@@ -1,16 +1,13 @@
 package ru.dorretro.feature.telemed.symptomator.search
 
-import kotlin.jvm.internal.FunctionReferenceImpl
-
 internal class SymptomatorSearchScreenSearchSuggestsTopBarClosure1x3x1(
     arity: Int,
-    boundReceiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags),
-    Function1<String, Unit> {
+) : Function1<String, Unit> {
 
     /**
      * Forwards each new query text to the bound search state; the receiver must be a

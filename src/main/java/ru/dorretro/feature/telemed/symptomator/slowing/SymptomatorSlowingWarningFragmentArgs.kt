@@ -1,5 +1,6 @@
 package ru.dorretro.feature.telemed.symptomator.slowing
 
+import androidx.lifecycle.SavedStateHandle
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
@@ -33,6 +34,22 @@ internal class SymptomatorSlowingWarningFragmentArgs(
     }
 
     companion object {
+        /**
+         * Reads the argument the navigation graph put into the view model's SavedStateHandle.
+         */
+        @JvmStatic
+        fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): SymptomatorSlowingWarningFragmentArgs {
+            val __input: SymptomatorSlowingWarningInput? = if (savedStateHandle.contains("input")) {
+                savedStateHandle.get<SymptomatorSlowingWarningInput>("input")
+            } else {
+                throw IllegalArgumentException("Required argument \"input\" is missing and does not have an android:defaultValue")
+            }
+            if (__input == null) {
+                throw IllegalArgumentException("Argument \"input\" is marked as non-null but was passed a null value")
+            }
+            return SymptomatorSlowingWarningFragmentArgs(__input)
+        }
+
 
         /**
          * Expects the SymptomatorSlowingWarningInput field in the bundle.

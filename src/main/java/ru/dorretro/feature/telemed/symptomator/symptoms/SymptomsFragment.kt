@@ -57,7 +57,7 @@ internal class SymptomsFragment : Fragment() {
         // Events are collected only while the view is at least STARTED, so navigation is never
         // attempted from a stopped fragment; getContentIfNotHandled drops events already consumed,
         // and mapNotNull skips them.
-        viewModel.uiEventHost.events.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+        viewModel.events.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .mapNotNull { it.getContentIfNotHandled() }
             .onEach {
                 when (it) {

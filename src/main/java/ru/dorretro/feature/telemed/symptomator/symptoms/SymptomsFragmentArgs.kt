@@ -1,5 +1,6 @@
 package ru.dorretro.feature.telemed.symptomator.symptoms
 
+import androidx.lifecycle.SavedStateHandle
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
@@ -10,6 +11,22 @@ public data class SymptomsFragmentArgs(
   public val input: SymptomsInput,
 ) : NavArgs {
   public companion object {
+    /**
+     * Reads the argument the navigation graph put into the view model's SavedStateHandle.
+     */
+    @JvmStatic
+    fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): SymptomsFragmentArgs {
+      val __input: SymptomsInput? = if (savedStateHandle.contains("input")) {
+        savedStateHandle.get<SymptomsInput>("input")
+      } else {
+        throw IllegalArgumentException("Required argument \"input\" is missing and does not have an android:defaultValue")
+      }
+      if (__input == null) {
+        throw IllegalArgumentException("Argument \"input\" is marked as non-null but was passed a null value")
+      }
+      return SymptomsFragmentArgs(__input)
+    }
+
     @JvmStatic
     public fun fromBundle(bundle: Bundle): SymptomsFragmentArgs {
       // The class loader is set so that a Parcelable or Serializable input from this module can be

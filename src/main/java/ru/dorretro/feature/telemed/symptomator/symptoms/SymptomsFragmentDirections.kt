@@ -318,8 +318,28 @@ class SymptomsFragmentDirections {
     }
 
     /**
-     * Left empty; it gives Kotlin code a companion scope to hang functions on and adds no behavior
-     * by itself.
+     * One factory per action, as the other directions of the graph have.
      */
-    public companion object
+    public companion object {
+        @JvmStatic
+        public fun actionSymptomsToSymptomatorSearch(input: SymptomatorSearchInput): ActionSymptomsToSymptomatorSearch = ActionSymptomsToSymptomatorSearch(input)
+
+        @JvmStatic
+        public fun actionSymptomsToSlowingWarning(input: SymptomatorSlowingWarningInput): ActionSymptomsToSlowingWarning = ActionSymptomsToSlowingWarning(input)
+
+        @JvmStatic
+        public fun actionSymptomsToResults(input: SymptomatorResultsInput): ActionSymptomsToResults = ActionSymptomsToResults(input)
+
+        @JvmStatic
+        public fun actionSymptomsToRelatedSymptoms(params: RelatedSymptomParams): ActionSymptomsToRelatedSymptoms = ActionSymptomsToRelatedSymptoms(params)
+
+        @JvmStatic
+        public fun actionSymptomsToQuestions(params: SymptomatorParams): ActionSymptomsToQuestions = ActionSymptomsToQuestions(params)
+
+        @JvmStatic
+        public fun actionSymptomsToPeakHours(input: SymptomatorPeakHoursInput): ActionSymptomsToPeakHours = ActionSymptomsToPeakHours(input)
+
+        @JvmStatic
+        public fun actionSymptomsToEmergencySymptoms(params: EmergencySymptomsInput): ActionSymptomsToEmergencySymptoms = ActionSymptomsToEmergencySymptoms(params)
+    }
 }

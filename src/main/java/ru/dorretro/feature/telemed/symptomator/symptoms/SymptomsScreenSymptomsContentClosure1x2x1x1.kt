@@ -1,6 +1,5 @@
 package ru.dorretro.feature.telemed.symptomator.symptoms
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.dorretro.feature.telemed.symptomator.symptoms.model.SymptomatorSuggestUiModel
 
 /**
@@ -9,12 +8,12 @@ import ru.dorretro.feature.telemed.symptomator.symptoms.model.SymptomatorSuggest
  */
 internal class SymptomsScreenSymptomsContentClosure1x2x1x1(
     arity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (SymptomatorSuggestUiModel) -> Unit {
+) : (SymptomatorSuggestUiModel) -> Unit {
 
     override fun invoke(chip: SymptomatorSuggestUiModel) = (receiver as SymptomsUiListener).onSuggestionClick(chip)
 }

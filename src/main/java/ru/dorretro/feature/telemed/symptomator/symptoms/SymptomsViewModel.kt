@@ -169,7 +169,6 @@ class SymptomsViewModel(
             patientId = input.patientId,
             navigatorId = navigatorId,
             clientType = source.clientType,
-            appointmentId = null,
         )
         // Cancelling the previous collection keeps two profile creations from running at once when
         // Continue is pressed again during loading.

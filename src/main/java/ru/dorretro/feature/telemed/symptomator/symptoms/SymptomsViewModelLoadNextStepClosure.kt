@@ -92,7 +92,7 @@ internal class SymptomsViewModelLoadNextStepClosure(
                 // Loading is cleared before the event is posted, so the indicator is off by the
                 // time navigation is handled.
                 state.isLoading.value = false
-                uiEventHost.postEvent(event)
+                emit(event)
             }
             .catch { error ->
                 state.uiEvent.value = UiEvent(error)

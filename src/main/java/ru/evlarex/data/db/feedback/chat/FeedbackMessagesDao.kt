@@ -67,6 +67,23 @@ interface FeedbackMessagesDao {
     suspend fun updateMessageStatuses(events: List<UpdateFeedbackMessageStatus>)
 
     /**
+     * Marks the other users' sent messages of the chat up to and including id as viewed.
+     */
+    @Query(
+        """
+        UPDATE FeedbackMessages 
+        SET viewed = 1 
+        WHERE 
+            conversation_uuid LIKE :conversationUuid 
+            AND viewed = 0 
+            AND type LIKE 'MESSAGE_SENT' 
+            AND id <= :id 
+            AND user_id != :userId
+        """
+    )
+    suspend fun markMessagesViewed(conversationUuid: String, id: Int, userId: Int?)
+
+    /**
      * Sets the id from the server on the message of the chat that has the given id. Passing a null
      * id writes NULL into id.
      */

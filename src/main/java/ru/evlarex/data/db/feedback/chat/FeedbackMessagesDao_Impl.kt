@@ -410,6 +410,10 @@ public class FeedbackMessagesDao_Impl(
     }
   }
 
+  public override suspend fun markMessagesViewed(conversationUuid: String, id: Int, userId: Int?) {
+    performSuspending(__db, false, true, MarkMessagesViewedStatement(conversationUuid, id, userId, 0))
+  }
+
   public override suspend fun updateMessageStatus(
     chatId: String,
     localMessageId: Int,

@@ -13,7 +13,7 @@ import androidx.room.Entity
  * Keyed by file URI alone, so a second record for the same URI replaces the first rather than
  * adding a row.
  */
-internal data class FeedbackFileUploadEntity(
+data class FeedbackFileUploadEntity(
     val fileUri: String,
     val progress: Int,
 )

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
  * DAO that stores and exposes in-memory uploads progress.
  */
 @Dao
-internal interface FeedbackFileUploadsDao {
+interface FeedbackFileUploadsDao {
     /**
      * REPLACE means each progress update overwrites the previous row for that URI.
      */
@@ -18,9 +18,8 @@ internal interface FeedbackFileUploadsDao {
     suspend fun insert(entity: FeedbackFileUploadEntity)
 
     /**
-     * Reads from ChatFileUploads, not FeedbackFileUploads, so rows written by insert are not seen
-     * by this query.
+     * Reads the row that insert writes for this URI, null until the first progress update.
      */
-    @Query("SELECT * FROM ChatFileUploads WHERE fileUri = :fileUri")
+    @Query("SELECT * FROM FeedbackFileUploads WHERE fileUri = :fileUri")
     fun observeFileUpload(fileUri: String): Flow<FeedbackFileUploadEntity?>
 }

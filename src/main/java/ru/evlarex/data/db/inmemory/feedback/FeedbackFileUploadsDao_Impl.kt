@@ -13,7 +13,7 @@ internal class FeedbackFileUploadsDao_Impl(
 ) : FeedbackFileUploadsDao {
   private val __db: RoomDatabase
 
-  private val __insertAdapterOfFeedbackFileUploadEntity: FeedbackFileUploadInsertAdapter
+  internal val __insertAdapterOfFeedbackFileUploadEntity: FeedbackFileUploadInsertAdapter
   init {
     this.__db = db
     this.__insertAdapterOfFeedbackFileUploadEntity = FeedbackFileUploadInsertAdapter()

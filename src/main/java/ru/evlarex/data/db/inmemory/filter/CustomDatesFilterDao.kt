@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
  * DAO that stores and exposes custom dates filters.
  */
 @Dao
-internal interface CustomDatesFilterDao {
+interface CustomDatesFilterDao {
     /**
      * Inserts the row, or updates the existing one when the id already exists.
      */

@@ -20,7 +20,7 @@ internal class CustomDatesFilterDao_Impl(
 
   private val __converter: AppDateTypeConverter = AppDateTypeConverter()
 
-  private val __upsertAdapterOfCustomDatesFilterEntity: EntityUpsertAdapter<CustomDatesFilterEntity>
+  internal val __upsertAdapterOfCustomDatesFilterEntity: EntityUpsertAdapter<CustomDatesFilterEntity>
   init {
     this.__db = db
     // Upsert tries this plain INSERT first; a primary-key conflict falls through to the update

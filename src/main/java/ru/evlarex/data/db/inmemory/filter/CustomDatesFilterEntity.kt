@@ -11,7 +11,7 @@ import ru.evlarex.domain.common.model.AppDate
  */
 @Entity(tableName = "CustomDatesFilter")
 @TypeConverters(AppDateTypeConverter::class)
-internal data class CustomDatesFilterEntity(
+data class CustomDatesFilterEntity(
     @PrimaryKey val id: Long,
     val from: AppDate,
     val to: AppDate,

@@ -17,7 +17,7 @@ internal class HealthTrackerSessionDao_Impl(
 ) : HealthTrackerSessionDao {
   private val __db: RoomDatabase
 
-  private val __upsertAdapterOfHealthTrackerSessionEntity: EntityUpsertAdapter<HealthTrackerSessionEntity>
+  internal val __upsertAdapterOfHealthTrackerSessionEntity: EntityUpsertAdapter<HealthTrackerSessionEntity>
   init {
     this.__db = db
     // Insert first, then update on a key conflict; ids are Int widened to Long.

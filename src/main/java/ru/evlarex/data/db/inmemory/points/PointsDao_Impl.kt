@@ -15,7 +15,7 @@ public class PointsDao_Impl(
 ) : PointsDao {
   private val __db: RoomDatabase
 
-  private val __insertAdapterOfPointsEntity: EntityInsertAdapter<PointsEntity>
+  internal val __insertAdapterOfPointsEntity: EntityInsertAdapter<PointsEntity>
   init {
     this.__db = __db
     this.__insertAdapterOfPointsEntity = PointsInsertAdapter()

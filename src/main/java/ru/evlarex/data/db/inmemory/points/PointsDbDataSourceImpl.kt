@@ -36,7 +36,7 @@ public class PointsDbDataSourceImpl(
     /**
      * Deletes every row, so collectors of getPointsFlow then receive null.
      */
-    override suspend fun getPoints() {
+    override suspend fun clearPoints() {
         pointsDao.deleteAll()
     }
 }

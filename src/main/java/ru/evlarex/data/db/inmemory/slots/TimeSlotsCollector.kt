@@ -14,7 +14,7 @@ internal class TimeSlotsCollector(
       value.map {
         TimeSlot(
           workplaceId = it.workplaceId,
-          rtaId = RtaId.normalizeOrNull(it.rtaId)!!,
+          rtaId = RtaId(RtaId.normalizeOrNull(it.rtaId)!!),
           dateTime = it.dateTime
         )
       }

@@ -25,7 +25,7 @@ public class TimeSlotsDao_Impl(
 ) : TimeSlotsDao {
   private val __db: RoomDatabase
 
-  private val __insertAdapterOfTimeSlotEntity: EntityInsertAdapter<TimeSlotEntity>
+  internal val __insertAdapterOfTimeSlotEntity: EntityInsertAdapter<TimeSlotEntity>
 
   private val __dateTimeConverter: AppDateTimeTypeConverter = AppDateTimeTypeConverter()
 

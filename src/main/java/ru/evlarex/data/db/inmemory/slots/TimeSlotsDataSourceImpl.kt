@@ -1,7 +1,7 @@
 package ru.evlarex.data.db.inmemory.slots
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.q
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 import ru.evlarex.domain.common.model.RtaId
 import ru.evlarex.domain.schedule.TimeSlotsDataSource
@@ -18,5 +18,5 @@ class TimeSlotsDataSourceImpl(
   /**
    * Each collection of the returned flow starts its own observation of the DAO query.
    */
-  override fun getTimeSlots(rtaIds: List<RtaId>): Flow<List<TimeSlot>> = TimeSlotsFlow(dao.observeByRtaIds(rtaIds.map { it.value }).q(), this)
+  override fun getTimeSlots(rtaIds: List<RtaId>): Flow<List<TimeSlot>> = TimeSlotsFlow(dao.observeByRtaIds(rtaIds.map { it.value }).distinctUntilChanged(), this)
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 public class ChatFileUploadsDao_Impl(
   private val __db: RoomDatabase,
 ) : ChatFileUploadsDao {
-  private val __insertAdapterOfChatFileUploadEntity: EntityInsertAdapter<ChatFileUploadEntity> =
+  internal val __insertAdapterOfChatFileUploadEntity: EntityInsertAdapter<ChatFileUploadEntity> =
       object : EntityInsertAdapter<ChatFileUploadEntity>() {
     protected override fun createQuery(): String =
         "INSERT OR REPLACE INTO `ChatFileUploads` (`fileUri`,`progress`) VALUES (?,?)"

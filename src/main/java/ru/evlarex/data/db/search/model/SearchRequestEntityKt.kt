@@ -53,9 +53,9 @@ internal fun SearchRequestEntity.toSearchRequestInfo(): SearchRequestInfo {
         specializationId = paramsEntity.specializationId,
         onlineConsultation = paramsEntity.onlineConsultation?.let {
             OnlineConsultation(
-                isOnlineConsultation = it.isOnlineConsultation,
+                isOnlineConsultation = it.isOnlineConsultation ?: false,
                 serviceId = it.serviceId,
-                title = it.title,
+                title = it.title.orEmpty(),
                 isCategory = it.isCategory,
             )
         },
@@ -122,14 +122,14 @@ internal fun SearchRequestEntity.toSearchRequestInfo(): SearchRequestInfo {
                     }
                 },
                 doctorGender = it.doctorGender?.toGender(),
-                isWithAppointmentAvailable = it.withAppointment,
+                withAppointment = it.withAppointment,
                 isAllDay = it.isAllDay,
-                isOnlyHighRating = it.onlyHighRating,
+                onlyHighRating = it.onlyHighRating,
                 onlineConsultation = it.onlineConsultation?.let { consultation ->
                     OnlineConsultation(
-                        isOnlineConsultation = consultation.isOnlineConsultation,
+                        isOnlineConsultation = consultation.isOnlineConsultation ?: false,
                         serviceId = consultation.serviceId,
-                        title = consultation.title,
+                        title = consultation.title.orEmpty(),
                         isCategory = consultation.isCategory,
                     )
                 },
@@ -148,8 +148,8 @@ internal fun SearchRequestEntity.toSearchRequestInfo(): SearchRequestInfo {
                 }?.toSet() ?: emptySet(),
                 customDatesFilter = it.customDatesFilter?.let { customDates ->
                     CustomDatesFilter(
-                        startDate = AppDate(customDates.from),
-                        endDate = AppDate(customDates.from),
+                        from = AppDate(customDates.from),
+                        to = AppDate(customDates.to),
                         isActive = customDates.isActive,
                     )
                 },
@@ -158,8 +158,8 @@ internal fun SearchRequestEntity.toSearchRequestInfo(): SearchRequestInfo {
         placeFilters = placeFilters?.let {
             // Null id lists become empty sets; duplicate ids collapse.
             PlaceFilters(
-                metroStations = it.metroIds?.toSet() ?: emptySet(),
-                districts = it.districtIds?.toSet() ?: emptySet(),
+                metroStationIds = it.metroIds?.filterNotNull()?.toSet() ?: emptySet(),
+                cityDistrictIds = it.districtIds?.filterNotNull()?.toSet() ?: emptySet(),
             )
         },
         sorts = sorts?.toSortOptions(),

@@ -23,11 +23,13 @@ interface ExtendedSubscriptionDao {
     suspend fun deleteAll()
 
     /**
-     * Replaces the stored subscription with this one.
+     * Replaces the stored subscription with this one; a null subscription only clears the table.
      */
     @Transaction
-    suspend fun save(subscription: ExtendedSubscriptionEntity) {
+    suspend fun save(subscription: ExtendedSubscriptionEntity?) {
         deleteAll()
-        insert(subscription)
+        subscription?.let {
+            insert(it)
+        }
     }
 }

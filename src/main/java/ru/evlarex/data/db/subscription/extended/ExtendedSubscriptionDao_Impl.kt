@@ -127,7 +127,7 @@ public class ExtendedSubscriptionDao_Impl(
     }
   }
 
-  public override suspend fun save(subscription: ExtendedSubscriptionEntity): Unit = performInTransactionSuspending(__db) {
+  public override suspend fun save(subscription: ExtendedSubscriptionEntity?): Unit = performInTransactionSuspending(__db) {
     super@ExtendedSubscriptionDao_Impl.save(subscription)
   }
 

@@ -9,8 +9,8 @@ class ExtendedSubscriptionDbDataSourceImpl(
     private val dao: ExtendedSubscriptionDao,
 ) : ExtendedSubscriptionDbDataSource {
 
-    override suspend fun save(subscriptions: ExtendedSubscription) {
-        dao.save(subscriptions.toExtendedSubscriptionEntity())
+    override suspend fun save(subscriptions: ExtendedSubscription?) {
+        dao.save(subscriptions?.toExtendedSubscriptionEntity())
     }
 
     override fun getExtendedSubscription(): Flow<ExtendedSubscription?> =

@@ -4,8 +4,10 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import kotlinx.coroutines.flow.Flow
 import ru.evlarex.data.db.telemed.blocks.model.BlockEntity
+import ru.evlarex.data.db.telemed.blocks.model.BlocksResponseEntity
 
 @Dao
 public interface BlocksDao {
@@ -21,6 +23,13 @@ public interface BlocksDao {
    */
   @Query("SELECT * FROM Blocks WHERE page_type == :pageType ORDER BY id ASC")
   public fun observeBlocks(pageType: String): Flow<List<BlockEntity>>
+
+  /**
+   * The analytics row of the page with the page's blocks; null while nothing is stored for it.
+   */
+  @Transaction
+  @Query("SELECT * FROM PersonalizationAnalytics WHERE page_type == :pageType")
+  public fun getBlocksByPageType(pageType: String): Flow<BlocksResponseEntity?>
 
   @Query("DELETE FROM Blocks WHERE page_type == :pageType")
   public suspend fun deleteByPageType(pageType: String)

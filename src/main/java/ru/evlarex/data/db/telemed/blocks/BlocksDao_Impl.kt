@@ -15,6 +15,8 @@ import kotlinx.coroutines.flow.Flow
 import ru.evlarex.data.db.telemed.blocks.model.BlockEntity
 import ru.evlarex.data.db.telemed.blocks.model.BlockTypeConverter
 import ru.evlarex.data.db.telemed.blocks.model.BlockTypeEntity
+import ru.evlarex.data.db.telemed.blocks.model.BlocksResponseEntity
+import ru.evlarex.data.db.telemed.blocks.model.PersonalizationAnalyticsEntity
 
 @Suppress(names = ["CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION",
     "REMOVAL"])
@@ -81,6 +83,54 @@ public class BlocksDao_Impl(
         _result
       } finally {
         // The statement is closed in every case, including when a column lookup throws.
+        _stmt.close()
+      }
+    }
+  }
+
+  public override fun getBlocksByPageType(pageType: String): Flow<BlocksResponseEntity?> {
+    val _sql: String = "SELECT * FROM PersonalizationAnalytics WHERE page_type == ?"
+    return createFlow(this.__db, true, arrayOf("Blocks", "PersonalizationAnalytics")) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, pageType)
+        val _columnIndexOfPageType: Int = getColumnIndexOrThrow(_stmt, "page_type")
+        val _columnIndexOfWithPersonalization: Int = getColumnIndexOrThrow(_stmt, "with_personalization")
+        val _columnIndexOfSpecialityName: Int = getColumnIndexOrThrow(_stmt, "speciality_name")
+        val _columnIndexOfSpecialityId: Int = getColumnIndexOrThrow(_stmt, "speciality_id")
+        val _columnIndexOfSegmentName: Int = getColumnIndexOrThrow(_stmt, "segment_name")
+        val _columnIndexOfSegmentId: Int = getColumnIndexOrThrow(_stmt, "segment_id")
+        val _columnIndexOfPayWallHeaderType: Int = getColumnIndexOrThrow(_stmt, "paywall_header_type")
+        val _columnIndexOfAnalyticName: Int = getColumnIndexOrThrow(_stmt, "analytic_name")
+        val _collectionBlocksList: ArrayMap<String, MutableList<BlockEntity>> = ArrayMap<String, MutableList<BlockEntity>>()
+        while (_stmt.step()) {
+          val _tmpKey: String = _stmt.getText(_columnIndexOfPageType)
+          if (!_collectionBlocksList.containsKey(_tmpKey)) {
+            _collectionBlocksList.put(_tmpKey, mutableListOf())
+          }
+        }
+        _stmt.reset()
+        __fetchRelationshipBlocksAsBlockEntity(_connection, _collectionBlocksList)
+        val _result: BlocksResponseEntity?
+        if (_stmt.step()) {
+          val _tmpPersonalizationAnalyticData = PersonalizationAnalyticsEntity(
+            pageType = _stmt.getText(_columnIndexOfPageType),
+            withPersonalization = if (_stmt.isNull(_columnIndexOfWithPersonalization)) null else _stmt.getLong(_columnIndexOfWithPersonalization).toInt() != 0,
+            specialityName = if (_stmt.isNull(_columnIndexOfSpecialityName)) null else _stmt.getText(_columnIndexOfSpecialityName),
+            specialityId = if (_stmt.isNull(_columnIndexOfSpecialityId)) null else _stmt.getLong(_columnIndexOfSpecialityId).toInt(),
+            segmentName = if (_stmt.isNull(_columnIndexOfSegmentName)) null else _stmt.getText(_columnIndexOfSegmentName),
+            segmentId = if (_stmt.isNull(_columnIndexOfSegmentId)) null else _stmt.getLong(_columnIndexOfSegmentId).toInt(),
+            payWallHeaderType = if (_stmt.isNull(_columnIndexOfPayWallHeaderType)) null else _stmt.getText(_columnIndexOfPayWallHeaderType),
+            analyticName = if (_stmt.isNull(_columnIndexOfAnalyticName)) null else _stmt.getText(_columnIndexOfAnalyticName),
+          )
+          val _tmpBlocksList: MutableList<BlockEntity> = _collectionBlocksList.getValue(_stmt.getText(_columnIndexOfPageType))
+          _result = BlocksResponseEntity(_tmpPersonalizationAnalyticData, _tmpBlocksList)
+        } else {
+          _result = null
+        }
+        _result
+      } finally {
         _stmt.close()
       }
     }

@@ -18,7 +18,7 @@ import ru.evlarex.domain.telemed.model.PersonalizationAnalyticData
  * domain models when reading and hands writes to the database.
  */
 class BlocksDbDataSourceImpl(
-    private val database: AppDatabase,
+    internal val database: AppDatabase,
 ) : BlocksDbDataSource {
 
     /**
@@ -27,7 +27,7 @@ class BlocksDbDataSourceImpl(
      */
     override fun getBlocks(
         pageType: PageType,
-    ): Flow<BlocksResponse?> = database.blocksDao
+    ): Flow<BlocksResponse?> = database.blocksDao()
         .getBlocksByPageType(pageType.value)
         .map {
             // A missing row, an empty block list or absent personalization data all emit null
@@ -38,7 +38,7 @@ class BlocksDbDataSourceImpl(
                 ?.let { blocks ->
                     it.personalizationAnalyticData?.let { personalizationAnalyticData ->
                         BlocksResponse(
-                            blocks = blocks.mapNotNull { block ->
+                            blocksList = blocks.mapNotNull { block ->
                                 Block(
                                     title = block.title,
                                     description = block.description,

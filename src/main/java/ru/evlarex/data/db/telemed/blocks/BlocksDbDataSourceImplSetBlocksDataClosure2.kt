@@ -31,7 +31,7 @@ internal class BlocksDbDataSourceImplSetBlocksDataClosure2(
             deleteByPageType(pageType.value)
             // Rows are inserted in the order of the response list, so any ordering by generated id
             // follows that order.
-            insertBlocks(response.blocksList.map { element ->
+            insertBlocks(ArrayList(response.blocksList.map { element ->
                 BlockEntity(
                     id = 0,
                     title = element.title,
@@ -86,7 +86,7 @@ internal class BlocksDbDataSourceImplSetBlocksDataClosure2(
                     },
                     pageType = pageType.value
                 )
-            })
+            }))
         }
         // Analytics rows are not deleted first; the insert relies on the DAO's REPLACE conflict
         // strategy to overwrite an earlier row that clashes with it.

@@ -107,7 +107,7 @@ class ChatLambdaHandler(
      * from the view model.
      */
     private fun showMessage(p1: Any?): Any {
-        val message = (p1 as Event).getContentIfNotHandled() as String?
+        val message = (p1 as Event<*>).getContentIfNotHandled() as String?
         if (message != null) {
             val fragment = owner as PatientMainStepFragment
             // Requires the view binding; _binding!! throws when it is null.
@@ -137,10 +137,10 @@ class ChatLambdaHandler(
             if (loadingOrContent && viewModel.pullToRefreshLoad.value == false) View.VISIBLE else View.GONE
         val progress = fragment._binding!!.progress
         progress.visibility =
-            if (state.isLoading() && viewModel.pullToRefreshLoad.value == true) View.VISIBLE else View.GONE
+            if (state.isLoading && viewModel.pullToRefreshLoad.value == true) View.VISIBLE else View.GONE
         val viewError = fragment._binding!!.viewError
         // The error view depends only on the state, not on the refresh flag.
-        viewError.visibility = if (!state.isError()) View.GONE else View.VISIBLE
+        viewError.visibility = if (!state.isError) View.GONE else View.VISIBLE
         return Unit
     }
 
@@ -179,11 +179,11 @@ class ChatLambdaHandler(
                 val text = if (statement.isNull(10)) null else statement.getText(10)
                 val typeValue = if (statement.isNull(11)) null else statement.getText(11)
                 // As in case 0, an unconvertible type fails the entire list, not just one row.
-                val type = dao.eventTypeConverter.toEntity(typeValue)
+                val type = dao.__conversationEventTypeConverter.fromValue(typeValue)
                 if (type == null) {
                     throw IllegalStateException("Expected NON-NULL 'ru.evlarex.`data`.db.telemed.chat.ConversationEventTypeEntity', but it was NULL.")
                 }
-                val localStatus = LocalStatusEntityConverter.toEntity(if (statement.isNull(12)) null else statement.getText(12))
+                val localStatus = LocalStatusEntityConverter.fromValue(if (statement.isNull(12)) null else statement.getText(12))
                 val createdAt = ZonedDateTimeConverter.toZonedDateTime(if (statement.isNull(13)) null else statement.getText(13))
                 // Stored as an integer, and any non-zero value counts as true, so 2 reads as true.
                 val viewed = statement.getLong(14).toInt() != 0
@@ -203,7 +203,7 @@ class ChatLambdaHandler(
                     val authorId = if (statement.isNull(4)) null else statement.getLong(4).toInt()
                     val authorName = if (statement.isNull(5)) null else statement.getText(5)
                     val authorAvatar = if (statement.isNull(6)) null else statement.getText(6)
-                    val authorRole = ConversationRoleEntityConverter.toEntity(if (statement.isNull(7)) null else statement.getText(7))
+                    val authorRole = ConversationRoleEntityConverter.fromValue(if (statement.isNull(7)) null else statement.getText(7))
                     if (authorRole == null) {
                         throw IllegalStateException("Expected NON-NULL 'ru.evlarex.`data`.db.telemed.chat.ConversationRoleEntity', but it was NULL.")
                     }
@@ -232,7 +232,7 @@ class ChatLambdaHandler(
                         val authorId = if (statement.isNull(17)) null else statement.getLong(17).toInt()
                         val authorName = if (statement.isNull(18)) null else statement.getText(18)
                         val authorAvatar = if (statement.isNull(19)) null else statement.getText(19)
-                        val authorRole = ConversationRoleEntityConverter.toEntity(if (statement.isNull(20)) null else statement.getText(20))
+                        val authorRole = ConversationRoleEntityConverter.fromValue(if (statement.isNull(20)) null else statement.getText(20))
                         if (authorRole == null) {
                             throw IllegalStateException("Expected NON-NULL 'ru.evlarex.`data`.db.telemed.chat.ConversationRoleEntity', but it was NULL.")
                         }
@@ -317,7 +317,7 @@ class ChatLambdaHandler(
      * running.
      */
     private fun handleDeepLink(p1: Any?): Any {
-        val event = p1 as Event
+        val event = p1 as Event<*>
         val result = event.getContentIfNotHandled() as DeepLinkResult?
         if (result != null) {
             val activity = argument as DeepLinkParseActivity
@@ -412,9 +412,9 @@ class ChatLambdaHandler(
         val recyclerFeedback = fragment._binding!!.recyclerFeedback
         recyclerFeedback.visibility = if (state.isContentOrEmpty()) View.VISIBLE else View.GONE
         val progressBar = fragment._binding!!.progressBar
-        progressBar.visibility = if (state.isLoading()) View.VISIBLE else View.GONE
+        progressBar.visibility = if (state.isLoading) View.VISIBLE else View.GONE
         val fullScreenError = fragment._binding!!.fullScreenError
-        fullScreenError.visibility = if (state.isError()) View.VISIBLE else View.GONE
+        fullScreenError.visibility = if (state.isError) View.VISIBLE else View.GONE
         val btnSendFeedback = fragment._binding!!.btnSendFeedback
         var sendButtonVisibility = View.GONE
         // The send button shows only for content or empty states when feedback data exists and its
@@ -579,7 +579,7 @@ class ChatLambdaHandler(
                         val typeValue = if (statement.isNull(typeIndex)) null else statement.getText(typeIndex)
                         // A NULL type, or text the converter does not recognise, aborts the whole
                         // read with IllegalStateException instead of skipping the row.
-                        val type = impl.eventTypeConverter.toEntity(typeValue)
+                        val type = impl.__conversationEventTypeConverter.fromValue(typeValue)
                         if (type == null) {
                             throw IllegalStateException("Expected NON-NULL 'ru.evlarex.`data`.db.telemed.chat.ConversationEventTypeEntity', but it was NULL.")
                         }
@@ -603,7 +603,7 @@ class ChatLambdaHandler(
                             val authorId = if (statement.isNull(authorIdIndex)) null else statement.getLong(authorIdIndex).toInt()
                             val authorName = if (statement.isNull(authorNameIndex)) null else statement.getText(authorNameIndex)
                             val authorAvatar = if (statement.isNull(authorAvatarIndex)) null else statement.getText(authorAvatarIndex)
-                            val authorRole = ConversationRoleEntityConverter.toEntity(
+                            val authorRole = ConversationRoleEntityConverter.fromValue(
                                 if (statement.isNull(authorRoleIndex)) null else statement.getText(authorRoleIndex)
                             )
                             if (authorRole == null) {
@@ -647,7 +647,7 @@ class ChatLambdaHandler(
                                 else statement.getText(parentAuthorNameIndex)
                                 val authorAvatar = if (statement.isNull(parentAuthorAvatarIndex)) null
                                 else statement.getText(parentAuthorAvatarIndex)
-                                val authorRole = ConversationRoleEntityConverter.toEntity(
+                                val authorRole = ConversationRoleEntityConverter.fromValue(
                                     if (statement.isNull(parentAuthorRoleIndex)) null else statement.getText(parentAuthorRoleIndex)
                                 )
                                 if (authorRole == null) {
@@ -756,13 +756,13 @@ class ChatLambdaHandler(
 
             1 -> {
                 val connection = p1 as SQLiteConnection
-                (argument as ConversationsDao_Impl).updateLocalEventAdapter.handle(connection, owner as UpdateLocalEventPayload)
+                (argument as ConversationsDao_Impl).__updateAdapterOfConversationLocalEventEntity.handle(connection, owner as UpdateLocalEventPayload)
                 Unit
             }
 
             2 -> {
                 val connection = p1 as SQLiteConnection
-                (argument as ConversationsDao_Impl).conversationEventAdapter.insert(connection, owner as ConversationEventEntity)
+                (argument as ConversationsDao_Impl).insertAdapter.insert(connection, owner as ConversationEventEntity)
                 Unit
             }
 
@@ -806,25 +806,25 @@ class ChatLambdaHandler(
 
             5 -> {
                 val connection = p1 as SQLiteConnection
-                (owner as TelemedTutorialViewsDao_Impl).tutorialViewAdapter.upsert(connection, argument as TutorialViewEntity)
+                (owner as TelemedTutorialViewsDao_Impl).__upsertAdapterOfTutorialViewEntity.upsert(connection, argument as TutorialViewEntity)
                 Unit
             }
 
             6 -> {
                 val connection = p1 as SQLiteConnection
-                (owner as PlusTutorialViewsDao_Impl).plusTutorialViewAdapter.upsert(connection, argument as PlusTutorialViewEntity)
+                (owner as PlusTutorialViewsDao_Impl).upsertAdapter.upsert(connection, argument as PlusTutorialViewEntity)
                 Unit
             }
 
             7 -> {
                 val connection = p1 as SQLiteConnection
-                (owner as AppointmentWidgetDao_Impl).widgetAppointmentAdapter.insert(connection, argument as WidgetAppointmentEntity)
+                (owner as AppointmentWidgetDao_Impl).appointmentInsertAdapter.insert(connection, argument as WidgetAppointmentEntity)
                 Unit
             }
 
             8 -> {
                 val connection = p1 as SQLiteConnection
-                (owner as AppointmentWidgetDao_Impl).widgetAppointmentSettingsAdapter.insert(
+                (owner as AppointmentWidgetDao_Impl).settingsInsertAdapter.insert(
                     connection,
                     argument as WidgetAppointmentSettingsEntity,
                 )
@@ -833,7 +833,7 @@ class ChatLambdaHandler(
 
             // A null event content means it was already consumed, and nothing is shown.
             9 -> {
-                val result = (p1 as Event).getContentIfNotHandled() as FavoriteResult?
+                val result = (p1 as Event<*>).getContentIfNotHandled() as FavoriteResult?
                 if (result != null) {
                     val activity = (owner as ClinicDoctorsFragment).requireActivity()
                     val view = activity.getContentView()
@@ -889,7 +889,7 @@ class ChatLambdaHandler(
 
             14 -> {
                 // Runs once per signal; a consumed event does nothing.
-                val signal = (p1 as Event).getContentIfNotHandled() as DocumentInnerActionSignal.UploadFileSignal?
+                val signal = (p1 as Event<*>).getContentIfNotHandled() as DocumentInnerActionSignal.UploadFileSignal?
                 if (signal != null) {
                     val fragment = owner as ReceiveDocumentFragment
                     val activity = fragment.activity

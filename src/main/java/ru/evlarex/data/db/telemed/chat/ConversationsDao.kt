@@ -12,7 +12,7 @@ import androidx.room.Upsert
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-internal interface ConversationsDao {
+interface ConversationsDao {
   @Transaction
   @Query(
     """  
@@ -87,6 +87,11 @@ internal interface ConversationsDao {
     limit: Int,
     fromInclusive: Int?,
   ): List<ConversationEventEntity>
+
+  /**
+   * Marks the events of the conversation up to [id] as viewed.
+   */
+  suspend fun markMessagesViewed(conversationUuid: String, id: Int, userId: Int?)
 
   @Query("DELETE FROM conversation_events WHERE id IN (:ids)")
   suspend fun deleteEventsByIds(ids: List<Int>)
@@ -177,6 +182,15 @@ internal interface ConversationsDao {
 
   @Query("DELETE FROM conversation_events WHERE conversation_uuid = :conversationUuid")
   suspend fun deleteEventsByConversation(conversationUuid: String)
+
+  /**
+   * The oldest stored event of the conversation (lowest id), null when none is stored: where the
+   * next older page starts.
+   */
+  @Query(
+    "SELECT * FROM ConversationEvents WHERE conversation_uuid = :conversationUuid ORDER BY id ASC LIMIT 1",
+  )
+  suspend fun getOldestEvent(conversationUuid: String): ConversationEventEntity?
 
   /**
    * Uses "=", so a null text or localFileUri never matches and the lookup returns null.

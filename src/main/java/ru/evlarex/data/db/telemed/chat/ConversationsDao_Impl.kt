@@ -1,12 +1,16 @@
 package ru.evlarex.data.db.telemed.chat
 
 import R.StringArgQuery
-import androidx.navigation.internal.c
+import androidx.navigation.internal.CaseDispatchFunction
+import androidx.paging.PagingSource
 import androidx.room.EntityInsertAdapter
+import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomRawQuery
 import androidx.room.coroutines.createFlow
+import androidx.room.paging.LimitOffsetPagingSource
 import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
@@ -29,6 +33,12 @@ class ConversationsDao_Impl(
 
     internal val localStatusConverter =
         LocalStatusEntityConverter
+
+    internal val __localStatusEntityConverter =
+        LocalStatusEntityConverter
+
+    internal val __zonedDateTimeConverter =
+        ZonedDateTimeConverter
 
     val insertAdapter = object : EntityInsertAdapter<ConversationEventEntity>() {
         // Column order here fixes the 1-based bind indices below. There are 45 columns and 45
@@ -338,33 +348,81 @@ class ConversationsDao_Impl(
     val __updateAdapterOfConversationLocalEventEntity =
         ConversationsDaoImplClosure4(this)
 
-    val __upsertAdapterOfConversationEventEntity =
-        ConversationEventUpsertAdapter(this)
+    val __updateAdapterOfUpdateLocalEventStatus =
+        ConversationsDaoImplClosure5(this)
+
+    val upsertAdapter =
+        EntityUpsertAdapter(insertAdapter, __updateAdapterOfConversationEventEntity)
 
     /**
      * The flow re-runs its query whenever ConversationEvents is invalidated, so a write to that
      * table makes observers re-query. A read-only query does not need a transaction, hence false.
      */
-    override fun observeEvents(profileId: Int?, uuid: String): Flow<List<ConversationEventEntity>> {
+    fun observeUnreadEventCount(profileId: Int?, uuid: String): Flow<Int?> {
         val _tables = arrayOf("ConversationEvents")
-        val _block = ConversationEventObserveQuery(1, profileId, uuid)
-        return createFlow(__db, false, _tables, _block)
+        val _block = ConversationEventCountQuery(1, profileId, uuid)
+        return createFlow(__db, false, _tables, _block) as Flow<Int?>
     }
 
     /**
-     * This uses the same table and arguments as observeEvents. Only the first argument to the
-     * query block differs.
+     * The newest [limit] events of the conversation (all of them when [limit] is null), newest
+     * first.
      */
-    override fun observeEventUpdates(profileId: Int?, uuid: String): Flow<List<ConversationEventEntity>> {
+    override fun observeEvents(limit: Int?, conversationUuid: String): Flow<List<ConversationEventEntity>> {
         val _tables = arrayOf("ConversationEvents")
-        val _block = ConversationEventObserveQuery(0, profileId, uuid)
-        return createFlow(__db, false, _tables, _block)
+        return createFlow(__db, false, _tables) { _connection ->
+            val _stmt = _connection.prepare(
+                "SELECT * FROM ConversationEvents WHERE conversation_uuid LIKE ? ORDER BY created_at DESC, id DESC LIMIT ?",
+            )
+            try {
+                _stmt.bindText(1, conversationUuid)
+                // A negative LIMIT means no limit in SQLite.
+                _stmt.bindLong(2, limit?.toLong() ?: -1L)
+                readEventEntities(_stmt)
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
+    /**
+     * This uses the same table and arguments as observeUnreadEventCount. Only the first argument
+     * to the query block differs: it counts the messages sent by the user given as [limit].
+     */
+    override fun observeEventCount(limit: Int?, conversationUuid: String): Flow<Int> {
+        val _tables = arrayOf("ConversationEvents")
+        val _block = ConversationEventCountQuery(0, limit, conversationUuid)
+        return createFlow(__db, false, _tables, _block) as Flow<Int>
+    }
+
+    override suspend fun loadEventsPage(
+        conversationUuid: String,
+        limit: Int,
+        fromInclusive: Int?,
+    ): List<ConversationEventEntity> = performSuspending(__db, true, false) { _connection ->
+        val _stmt = _connection.prepare(
+            "SELECT * FROM ConversationEvents WHERE conversation_uuid LIKE ? AND (? IS NULL OR id < ?) ORDER BY created_at DESC, id DESC LIMIT ?",
+        )
+        try {
+            _stmt.bindText(1, conversationUuid)
+            if (fromInclusive == null) {
+                _stmt.bindNull(2)
+                _stmt.bindNull(3)
+            } else {
+                _stmt.bindLong(2, fromInclusive.toLong())
+                _stmt.bindLong(3, fromInclusive.toLong())
+            }
+            _stmt.bindLong(4, limit.toLong())
+            readEventEntities(_stmt)
+        } finally {
+            _stmt.close()
+        }
     }
 
     override suspend fun insertEvents(events: List<ConversationEventEntity>) {
         // For writes, Room's flags mean not read-only and run in a transaction, so the whole list
         // is written atomically.
-        performSuspending(__db, false, true, EventListAction(this, events, 0))
+        performSuspending(__db, false, true, ConversationsDaoCallback(this, events, 0))
     }
 
     /**
@@ -375,19 +433,36 @@ class ConversationsDao_Impl(
      * In SQLite, NULL sorts lowest, so under id DESC local rows, whose id is NULL, come after
      * remote rows with the same created_at.
      */
-    override fun pagedEvents(uuid: String): ConversationsDao_ImplPagedEvents1 {
+    fun pagedEventData(uuid: String): ConversationsDao_ImplPagedEvents1 {
         val _query = RoomRawQuery(
             "\n        SELECT\n            id,\n            NULL as local_id,\n            conversation_uuid,\n            user_id,\n            author_id,\n            author_name,\n            author_avatar,\n            author_role,\n            author_speciality_id,\n            author_speciality_name,\n            text,\n            type,\n            NULL as status,\n            created_at,\n            0 as is_local,\n            viewed,\n            parent_id,\n            parent_author_id,\n            parent_author_name,\n            parent_author_avatar,\n            parent_author_role,\n            parent_author_speciality_id,\n            parent_author_speciality_name,\n            parent_text,\n            parent_user_id,\n            parent_attachment_id,\n            parent_attachment_name,\n            parent_attachment_original_name,\n            parent_attachment_ext,\n            parent_attachment_url,\n            parent_attachment_preview_id,\n            parent_attachment_preview_id,\n            parent_attachment_preview_name,\n            parent_attachment_preview_ext,\n            parent_attachment_preview_url,\n            parent_attachment_size_bytes,\n            attachment_id,\n            attachment_name,\n            attachment_original_name,\n            attachment_ext,\n            attachment_url,\n            attachment_preview_id,\n            attachment_preview_id,\n            attachment_preview_name,\n            attachment_preview_ext,\n            attachment_preview_url,\n            attachment_size_bytes,\n            NULL as local_file_uri,\n            NULL as meddoc_file_uuid,\n            NULL as local_file_size,\n            is_edited,\n            template_code\n        FROM ConversationEvents\n        WHERE conversation_uuid LIKE ?\n        UNION ALL\n        SELECT\n            NULL as id,\n            local_id,\n            conversation_uuid,\n            NULL as userId,\n            NULL as author_id,\n            NULL as author_name,\n            NULL as author_avatar,\n            NULL as author_role,\n            NULL as author_speciality_id,\n            NULL as author_speciality_name,\n            text,\n            'MESSAGE_SENT' as type,\n            status,\n            created_at,\n            1 as is_local,\n            'true' as viewed,\n            parent_id,\n            parent_author_id,\n            parent_author_name,\n            parent_author_avatar,\n            parent_author_role,\n            parent_author_speciality_id,\n            parent_author_speciality_name,\n            parent_text,\n            parent_user_id,\n            parent_attachment_id,\n            parent_attachment_name,\n            parent_attachment_original_name,\n            parent_attachment_ext,\n            parent_attachment_url,\n            parent_attachment_preview_id,\n            parent_attachment_preview_id,\n            parent_attachment_preview_name,\n            parent_attachment_preview_ext,\n            parent_attachment_preview_url,\n            parent_attachment_size_bytes,\n            NULL as attachment_id,\n            NULL as attachment_name,\n            NULL as attachment_original_name,\n            NULL as attachment_ext,\n            NULL as attachment_url,\n            NULL as attachment_preview_id,\n            NULL as attachment_preview_id,\n            NULL as attachment_preview_name,\n            NULL as attachment_preview_ext,\n            NULL as attachment_preview_url,\n            NULL as attachment_size_bytes,\n            local_file_uri,\n            meddoc_file_uuid,\n            local_file_size,\n            0 as is_edited,\n            NULL as template_code\n        FROM ConversationLocalEvents\n        WHERE conversation_uuid LIKE ?\n        ORDER BY created_at DESC, id DESC\n        ",
-            StringArgQuery(uuid, 13),
-        )
+        ) { _stmt -> StringArgQuery(uuid, 13).invoke(_stmt) }
         // Both tables are listed so that a write to either invalidates the paged source.
         val _tables = arrayOf("ConversationEvents", "ConversationLocalEvents")
         return ConversationsDao_ImplPagedEvents1(_query, this, __db, _tables)
     }
 
+    override fun pagedEvents(conversationUuid: String): PagingSource<Int, ConversationEventEntity> {
+        val _query = RoomRawQuery(
+            "SELECT * FROM ConversationEvents WHERE conversation_uuid LIKE ? ORDER BY created_at DESC, id DESC",
+        ) { _stmt -> _stmt.bindText(1, conversationUuid) }
+        return object : LimitOffsetPagingSource<ConversationEventEntity>(_query, __db, "ConversationEvents") {
+            override suspend fun convertRows(limitOffsetQuery: RoomRawQuery, itemCount: Int): List<ConversationEventEntity> =
+                performSuspending(__db, true, false) { _connection ->
+                    val _stmt = _connection.prepare(limitOffsetQuery.sql)
+                    try {
+                        limitOffsetQuery.getBindingFunction().invoke(_stmt)
+                        readEventEntities(_stmt)
+                    } finally {
+                        _stmt.close()
+                    }
+                }
+        }
+    }
+
     override suspend fun insertRemoteEventsWithClear(
         conversationUuid: String,
-        events: ArrayList<ConversationEventEntity>,
+        events: List<ConversationEventEntity>,
         clearEvents: Boolean,
     ) {
         // The default body runs inside one transaction, so the optional clear and the insert
@@ -401,7 +476,7 @@ class ConversationsDao_Impl(
         performSuspending(__db, false, true, ConnectionAction(29, this, event))
     }
 
-    override suspend fun insertLocalEventAndGet(event: ConversationLocalEventEntity): ConversationLocalEventEntity {
+    override suspend fun insertLocalEventAndGet(event: ConversationLocalEventEntity): ConversationLocalEventEntity? {
         // The insert and the read-back share a transaction, so the returned row is the one just
         // written.
         return performInTransactionSuspending(__db) {
@@ -409,21 +484,25 @@ class ConversationsDao_Impl(
         }
     }
 
-    override suspend fun insertLocalEvents(events: ArrayList<ConversationLocalEventEntity>) {
+    suspend fun insertLocalEvents(events: ArrayList<ConversationLocalEventEntity>) {
         performSuspending(__db, false, true, ConnectionAction(28, this, events))
     }
 
     override suspend fun getProgressEvents(): List<ConversationLocalEventEntity> {
         // Reads use read-only mode with no explicit transaction.
-        return performSuspending(__db, true, false, ActionDispatcher(3, this))
+        return performSuspending(__db, true, false, ActionDispatcher(3, this)) as List<ConversationLocalEventEntity>
     }
 
-    override suspend fun getEvents(conversationUuid: String): Any? {
-        return performSuspending(__db, true, false, DaoOperation(0, conversationUuid, this))
+    suspend fun getEvents(conversationUuid: String): Any? {
+        return performSuspending(__db, true, false, ChatLambdaHandler(0, conversationUuid, this))
     }
 
-    override suspend fun findEvents(first: String, second: String, third: String): Any? {
-        return performSuspending(__db, true, false, c(first, second, third, this, 2))
+    override suspend fun findLocalEvent(
+        conversationUuid: String,
+        text: String?,
+        localFileUri: String?,
+    ): ConversationLocalEventEntity? {
+        return performSuspending(__db, true, false, CaseDispatchFunction(conversationUuid, text, localFileUri, this, 2)) as ConversationLocalEventEntity?
     }
 
     override suspend fun markMessagesViewed(conversationUuid: String, id: Int, userId: Int?) {
@@ -449,17 +528,17 @@ class ConversationsDao_Impl(
      * The number of placeholders is made equal to ids.size, because the statement binds one index
      * per id.
      */
-    override suspend fun deleteEventsByIds(ids: ArrayList<Int>) {
+    override suspend fun deleteEventsByIds(ids: List<Int>) {
         val _stringBuilder = StringBuilder()
         _stringBuilder.append("DELETE FROM ConversationEvents WHERE id IN (")
         appendPlaceholders(_stringBuilder, ids.size)
         _stringBuilder.append(")")
         val _sql = _stringBuilder.toString()
-        performSuspending(__db, false, true, BindIntListStatement(1, _sql, ids))
+        performSuspending(__db, false, true, BindIntListStatement(1, _sql, ArrayList(ids)))
     }
 
     override suspend fun updateEvents(events: List<ConversationEventEntity>) {
-        performSuspending(__db, false, true, EventListAction(this, events, 1))
+        performSuspending(__db, false, true, ConversationsDaoCallback(this, events, 1))
     }
 
     override suspend fun cleanupStaleEvents() {
@@ -478,24 +557,280 @@ class ConversationsDao_Impl(
         performSuspending(__db, false, true, StringArgQuery(conversationUuid, 12))
     }
 
+    override suspend fun deleteEventsByConversation(conversationUuid: String) {
+        performSuspending(__db, false, true) { _connection ->
+            val _stmt = _connection.prepare("DELETE FROM ConversationEvents WHERE conversation_uuid LIKE ?")
+            try {
+                _stmt.bindText(1, conversationUuid)
+                _stmt.step()
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
+    override suspend fun getOldestEvent(conversationUuid: String): ConversationEventEntity? =
+        performSuspending(__db, true, false) { _connection ->
+            val _stmt = _connection.prepare(
+                "SELECT * FROM ConversationEvents WHERE conversation_uuid = ? ORDER BY id ASC LIMIT 1",
+            )
+            try {
+                _stmt.bindText(1, conversationUuid)
+                readEventEntities(_stmt).firstOrNull()
+            } finally {
+                _stmt.close()
+            }
+        }
+
+    override suspend fun updateLocalEventStatuses(updates: List<UpdateLocalEventStatus>) {
+        performSuspending(__db, false, true) { _connection ->
+            __updateAdapterOfUpdateLocalEventStatus.handleMultiple(_connection, updates)
+        }
+    }
+
     override suspend fun insertRemoteEvent(event: ConversationEventEntity) {
-        performSuspending(__db, false, true, DaoOperation(this, event, 2))
+        performSuspending(__db, false, true, ChatLambdaHandler(2, event, this))
     }
 
     override suspend fun changeBatchEvents(
-        updateEvents: ArrayList<ConversationEventEntity>,
-        deleteEvents: ArrayList<Int>,
-        updateLocalEvents: ArrayList<ConversationLocalEventEntity>,
+        insert: List<ConversationEventEntity>,
+        change: List<ConversationEventEntity>,
+        delete: List<ConversationEventEntity>,
     ) {
-        // Updates, deletes and local updates are applied in a single transaction. A failure in any
+        // Inserts, changes and deletes are applied in a single transaction. A failure in any
         // step rolls back all three.
         performInTransactionSuspending(__db) {
-            super.changeBatchEvents(updateEvents, deleteEvents, updateLocalEvents)
+            super.changeBatchEvents(insert, change, delete)
         }
     }
 
     override suspend fun updateLocalEventPayload(payload: UpdateLocalEventPayload) {
-        performSuspending(__db, false, true, DaoOperation(this, payload, 1))
+        performSuspending(__db, false, true, ChatLambdaHandler(1, payload, this))
+    }
+
+    /**
+     * Reads every row of [statement] (columns of ConversationEvents, found by name) into events;
+     * the same mapping as ChatLambdaHandler case 0 applies to each row.
+     */
+    internal fun readEventEntities(statement: SQLiteStatement): List<ConversationEventEntity> {
+        val idIndex = getColumnIndexOrThrow(statement, "id")
+        val conversationUuidIndex = getColumnIndexOrThrow(statement, "conversation_uuid")
+        val userIdIndex = getColumnIndexOrThrow(statement, "user_id")
+        val typeIndex = getColumnIndexOrThrow(statement, "type")
+        val textIndex = getColumnIndexOrThrow(statement, "text")
+        val createdAtIndex = getColumnIndexOrThrow(statement, "created_at")
+        val viewedIndex = getColumnIndexOrThrow(statement, "viewed")
+        val isFromSocketIndex = getColumnIndexOrThrow(statement, "is_from_socket")
+        val isEditedIndex = getColumnIndexOrThrow(statement, "is_edited")
+        val templateCodeIndex = getColumnIndexOrThrow(statement, "template_code")
+        val authorIdIndex = getColumnIndexOrThrow(statement, "author_id")
+        val authorNameIndex = getColumnIndexOrThrow(statement, "author_name")
+        val authorAvatarIndex = getColumnIndexOrThrow(statement, "author_avatar")
+        val authorRoleIndex = getColumnIndexOrThrow(statement, "author_role")
+        val authorSpecialityIdIndex = getColumnIndexOrThrow(statement, "author_speciality_id")
+        val authorSpecialityNameIndex = getColumnIndexOrThrow(statement, "author_speciality_name")
+        val parentIdIndex = getColumnIndexOrThrow(statement, "parent_id")
+        val parentTextIndex = getColumnIndexOrThrow(statement, "parent_text")
+        val parentUserIdIndex = getColumnIndexOrThrow(statement, "parent_user_id")
+        val parentAuthorIdIndex = getColumnIndexOrThrow(statement, "parent_author_id")
+        val parentAuthorNameIndex = getColumnIndexOrThrow(statement, "parent_author_name")
+        val parentAuthorAvatarIndex = getColumnIndexOrThrow(statement, "parent_author_avatar")
+        val parentAuthorRoleIndex = getColumnIndexOrThrow(statement, "parent_author_role")
+        val parentAuthorSpecialityIdIndex = getColumnIndexOrThrow(statement, "parent_author_speciality_id")
+        val parentAuthorSpecialityNameIndex = getColumnIndexOrThrow(statement, "parent_author_speciality_name")
+        val parentAttachmentIdIndex = getColumnIndexOrThrow(statement, "parent_attachment_id")
+        val parentAttachmentNameIndex = getColumnIndexOrThrow(statement, "parent_attachment_name")
+        val parentAttachmentOriginalNameIndex = getColumnIndexOrThrow(statement, "parent_attachment_original_name")
+        val parentAttachmentExtIndex = getColumnIndexOrThrow(statement, "parent_attachment_ext")
+        val parentAttachmentUrlIndex = getColumnIndexOrThrow(statement, "parent_attachment_url")
+        val parentAttachmentSizeBytesIndex = getColumnIndexOrThrow(statement, "parent_attachment_size_bytes")
+        val parentAttachmentPreviewIdIndex = getColumnIndexOrThrow(statement, "parent_attachment_preview_id")
+        val parentAttachmentPreviewNameIndex = getColumnIndexOrThrow(statement, "parent_attachment_preview_name")
+        val parentAttachmentPreviewExtIndex = getColumnIndexOrThrow(statement, "parent_attachment_preview_ext")
+        val parentAttachmentPreviewUrlIndex = getColumnIndexOrThrow(statement, "parent_attachment_preview_url")
+        val attachmentIdIndex = getColumnIndexOrThrow(statement, "attachment_id")
+        val attachmentNameIndex = getColumnIndexOrThrow(statement, "attachment_name")
+        val attachmentOriginalNameIndex = getColumnIndexOrThrow(statement, "attachment_original_name")
+        val attachmentExtIndex = getColumnIndexOrThrow(statement, "attachment_ext")
+        val attachmentUrlIndex = getColumnIndexOrThrow(statement, "attachment_url")
+        val attachmentSizeBytesIndex = getColumnIndexOrThrow(statement, "attachment_size_bytes")
+        val attachmentPreviewIdIndex = getColumnIndexOrThrow(statement, "attachment_preview_id")
+        val attachmentPreviewNameIndex = getColumnIndexOrThrow(statement, "attachment_preview_name")
+        val attachmentPreviewExtIndex = getColumnIndexOrThrow(statement, "attachment_preview_ext")
+        val attachmentPreviewUrlIndex = getColumnIndexOrThrow(statement, "attachment_preview_url")
+        val _result = mutableListOf<ConversationEventEntity>()
+        while (statement.step()) {
+            val id = statement.getLong(idIndex).toInt()
+            val eventConversationUuid = statement.getText(conversationUuidIndex)
+            val userId = if (statement.isNull(userIdIndex)) null else statement.getLong(userIdIndex).toInt()
+            val typeValue = if (statement.isNull(typeIndex)) null else statement.getText(typeIndex)
+            // A NULL type, or text the converter does not recognise, aborts the whole
+            // read with IllegalStateException instead of skipping the row.
+            val type = __conversationEventTypeConverter.fromValue(typeValue)
+            if (type == null) {
+                throw IllegalStateException("Expected NON-NULL 'ru.evlarex.`data`.db.telemed.chat.ConversationEventTypeEntity', but it was NULL.")
+            }
+            val text = if (statement.isNull(textIndex)) null else statement.getText(textIndex)
+            val createdAt = ZonedDateTimeConverter.toZonedDateTime(
+                if (statement.isNull(createdAtIndex)) null else statement.getText(createdAtIndex)
+            )
+            val viewed = statement.getLong(viewedIndex).toInt() != 0
+            val isFromSocket = statement.getLong(isFromSocketIndex).toInt() != 0
+            val isEdited = statement.getLong(isEditedIndex).toInt() != 0
+            val templateCode = if (statement.isNull(templateCodeIndex)) null else statement.getText(templateCodeIndex)
+            // Author is null only when all six author columns are NULL. If any one is
+            // set, the role must convert to non-null. For example, author_name set
+            // with author_role NULL throws.
+            val author = if (statement.isNull(authorIdIndex) && statement.isNull(authorNameIndex) &&
+                statement.isNull(authorAvatarIndex) && statement.isNull(authorRoleIndex) &&
+                statement.isNull(authorSpecialityIdIndex) && statement.isNull(authorSpecialityNameIndex)
+            ) {
+                null
+            } else {
+                val authorId = if (statement.isNull(authorIdIndex)) null else statement.getLong(authorIdIndex).toInt()
+                val authorName = if (statement.isNull(authorNameIndex)) null else statement.getText(authorNameIndex)
+                val authorAvatar = if (statement.isNull(authorAvatarIndex)) null else statement.getText(authorAvatarIndex)
+                val authorRole = ConversationRoleEntityConverter.fromValue(
+                    if (statement.isNull(authorRoleIndex)) null else statement.getText(authorRoleIndex)
+                )
+                if (authorRole == null) {
+                    throw IllegalStateException("Expected NON-NULL 'ru.evlarex.`data`.db.telemed.chat.ConversationRoleEntity', but it was NULL.")
+                }
+                val authorSpecialityId = if (statement.isNull(authorSpecialityIdIndex)) null
+                else statement.getLong(authorSpecialityIdIndex).toInt()
+                val authorSpecialityName = if (statement.isNull(authorSpecialityNameIndex)) null
+                else statement.getText(authorSpecialityNameIndex)
+                EventEntityAuthor(authorId, authorName, authorAvatar, authorRole, authorSpecialityId, authorSpecialityName)
+            }
+            // Parent is null only when all nineteen parent columns are NULL, including
+            // its author and attachment columns. A parent row is built when any single
+            // one of them is set.
+            val parent = if (statement.isNull(parentIdIndex) && statement.isNull(parentTextIndex) &&
+                statement.isNull(parentUserIdIndex) && statement.isNull(parentAuthorIdIndex) &&
+                statement.isNull(parentAuthorNameIndex) && statement.isNull(parentAuthorAvatarIndex) &&
+                statement.isNull(parentAuthorRoleIndex) && statement.isNull(parentAuthorSpecialityIdIndex) &&
+                statement.isNull(parentAuthorSpecialityNameIndex) && statement.isNull(parentAttachmentIdIndex) &&
+                statement.isNull(parentAttachmentNameIndex) && statement.isNull(parentAttachmentOriginalNameIndex) &&
+                statement.isNull(parentAttachmentExtIndex) && statement.isNull(parentAttachmentUrlIndex) &&
+                statement.isNull(parentAttachmentSizeBytesIndex) && statement.isNull(parentAttachmentPreviewIdIndex) &&
+                statement.isNull(parentAttachmentPreviewNameIndex) && statement.isNull(parentAttachmentPreviewExtIndex) &&
+                statement.isNull(parentAttachmentPreviewUrlIndex)
+            ) {
+                null
+            } else {
+                val parentId = statement.getLong(parentIdIndex).toInt()
+                val parentText = if (statement.isNull(parentTextIndex)) null else statement.getText(parentTextIndex)
+                val parentUserId = if (statement.isNull(parentUserIdIndex)) null
+                else statement.getLong(parentUserIdIndex).toInt()
+                val parentAuthor = if (statement.isNull(parentAuthorIdIndex) && statement.isNull(parentAuthorNameIndex) &&
+                    statement.isNull(parentAuthorAvatarIndex) && statement.isNull(parentAuthorRoleIndex) &&
+                    statement.isNull(parentAuthorSpecialityIdIndex) && statement.isNull(parentAuthorSpecialityNameIndex)
+                ) {
+                    null
+                } else {
+                    val authorId = if (statement.isNull(parentAuthorIdIndex)) null
+                    else statement.getLong(parentAuthorIdIndex).toInt()
+                    val authorName = if (statement.isNull(parentAuthorNameIndex)) null
+                    else statement.getText(parentAuthorNameIndex)
+                    val authorAvatar = if (statement.isNull(parentAuthorAvatarIndex)) null
+                    else statement.getText(parentAuthorAvatarIndex)
+                    val authorRole = ConversationRoleEntityConverter.fromValue(
+                        if (statement.isNull(parentAuthorRoleIndex)) null else statement.getText(parentAuthorRoleIndex)
+                    )
+                    if (authorRole == null) {
+                        throw IllegalStateException("Expected NON-NULL 'ru.evlarex.`data`.db.telemed.chat.ConversationRoleEntity', but it was NULL.")
+                    }
+                    val authorSpecialityId = if (statement.isNull(parentAuthorSpecialityIdIndex)) null
+                    else statement.getLong(parentAuthorSpecialityIdIndex).toInt()
+                    val authorSpecialityName = if (statement.isNull(parentAuthorSpecialityNameIndex)) null
+                    else statement.getText(parentAuthorSpecialityNameIndex)
+                    EventEntityAuthor(authorId, authorName, authorAvatar, authorRole, authorSpecialityId, authorSpecialityName)
+                }
+                // Built when any parent attachment column is set. Id and ext are then
+                // read with getText and no null check.
+                val parentAttachment = if (statement.isNull(parentAttachmentIdIndex) &&
+                    statement.isNull(parentAttachmentNameIndex) && statement.isNull(parentAttachmentOriginalNameIndex) &&
+                    statement.isNull(parentAttachmentExtIndex) && statement.isNull(parentAttachmentUrlIndex) &&
+                    statement.isNull(parentAttachmentSizeBytesIndex) && statement.isNull(parentAttachmentPreviewIdIndex) &&
+                    statement.isNull(parentAttachmentPreviewNameIndex) && statement.isNull(parentAttachmentPreviewExtIndex) &&
+                    statement.isNull(parentAttachmentPreviewUrlIndex)
+                ) {
+                    null
+                } else {
+                    val attachmentId = statement.getText(parentAttachmentIdIndex)
+                    val attachmentName = if (statement.isNull(parentAttachmentNameIndex)) null
+                    else statement.getText(parentAttachmentNameIndex)
+                    val attachmentOriginalName = if (statement.isNull(parentAttachmentOriginalNameIndex)) null
+                    else statement.getText(parentAttachmentOriginalNameIndex)
+                    val attachmentExt = statement.getText(parentAttachmentExtIndex)
+                    val attachmentUrl = if (statement.isNull(parentAttachmentUrlIndex)) null
+                    else statement.getText(parentAttachmentUrlIndex)
+                    val attachmentSizeBytes = if (statement.isNull(parentAttachmentSizeBytesIndex)) null
+                    else statement.getLong(parentAttachmentSizeBytesIndex)
+                    val preview = if (statement.isNull(parentAttachmentPreviewIdIndex) &&
+                        statement.isNull(parentAttachmentPreviewNameIndex) &&
+                        statement.isNull(parentAttachmentPreviewExtIndex) &&
+                        statement.isNull(parentAttachmentPreviewUrlIndex)
+                    ) {
+                        null
+                    } else {
+                        val previewId = statement.getText(parentAttachmentPreviewIdIndex)
+                        val previewName = if (statement.isNull(parentAttachmentPreviewNameIndex)) null
+                        else statement.getText(parentAttachmentPreviewNameIndex)
+                        val previewExt = statement.getText(parentAttachmentPreviewExtIndex)
+                        val previewUrl = if (statement.isNull(parentAttachmentPreviewUrlIndex)) null
+                        else statement.getText(parentAttachmentPreviewUrlIndex)
+                        EventEntityAttachmentPreview(previewId, previewName, previewExt, previewUrl)
+                    }
+                    EventEntityAttachment(
+                        attachmentId, attachmentName, attachmentOriginalName, attachmentExt, attachmentUrl, preview,
+                        attachmentSizeBytes,
+                    )
+                }
+                EventEntityParent(parentId, parentAuthor, parentText, parentUserId, parentAttachment)
+            }
+            // Same all-NULL rule as the parent attachment, applied to the event's own
+            // attachment columns.
+            val attachment = if (statement.isNull(attachmentIdIndex) && statement.isNull(attachmentNameIndex) &&
+                statement.isNull(attachmentOriginalNameIndex) && statement.isNull(attachmentExtIndex) &&
+                statement.isNull(attachmentUrlIndex) && statement.isNull(attachmentSizeBytesIndex) &&
+                statement.isNull(attachmentPreviewIdIndex) && statement.isNull(attachmentPreviewNameIndex) &&
+                statement.isNull(attachmentPreviewExtIndex) && statement.isNull(attachmentPreviewUrlIndex)
+            ) {
+                null
+            } else {
+                val attachmentId = statement.getText(attachmentIdIndex)
+                val attachmentName = if (statement.isNull(attachmentNameIndex)) null else statement.getText(attachmentNameIndex)
+                val attachmentOriginalName = if (statement.isNull(attachmentOriginalNameIndex)) null
+                else statement.getText(attachmentOriginalNameIndex)
+                val attachmentExt = statement.getText(attachmentExtIndex)
+                val attachmentUrl = if (statement.isNull(attachmentUrlIndex)) null else statement.getText(attachmentUrlIndex)
+                val attachmentSizeBytes = if (statement.isNull(attachmentSizeBytesIndex)) null
+                else statement.getLong(attachmentSizeBytesIndex)
+                val preview = if (statement.isNull(attachmentPreviewIdIndex) && statement.isNull(attachmentPreviewNameIndex) &&
+                    statement.isNull(attachmentPreviewExtIndex) && statement.isNull(attachmentPreviewUrlIndex)
+                ) {
+                    null
+                } else {
+                    val previewId = statement.getText(attachmentPreviewIdIndex)
+                    val previewName = if (statement.isNull(attachmentPreviewNameIndex)) null
+                    else statement.getText(attachmentPreviewNameIndex)
+                    val previewExt = statement.getText(attachmentPreviewExtIndex)
+                    val previewUrl = if (statement.isNull(attachmentPreviewUrlIndex)) null
+                    else statement.getText(attachmentPreviewUrlIndex)
+                    EventEntityAttachmentPreview(previewId, previewName, previewExt, previewUrl)
+                }
+                EventEntityAttachment(
+                    attachmentId, attachmentName, attachmentOriginalName, attachmentExt, attachmentUrl, preview,
+                    attachmentSizeBytes,
+                )
+            }
+            _result.add(ConversationEventEntity(
+                id, eventConversationUuid, userId, author, type, text, createdAt, viewed, parent, attachment,
+                isFromSocket, isEdited, templateCode,
+            ))
+        }
+        return _result
     }
 
     companion object

@@ -8,8 +8,8 @@ internal class ConversationsDao_ImplInsertLocalEventAndGet2(
   private val dao: ConversationsDao_Impl,
   private val entity: ConversationLocalEventEntity,
 ) :
-    suspend () -> ConversationLocalEventEntity
+    suspend () -> ConversationLocalEventEntity?
     {
 
-  public override suspend operator fun invoke(): ConversationLocalEventEntity = dao.insertLocalEventAndGet(entity)
+  public override suspend operator fun invoke(): ConversationLocalEventEntity? = dao.insertLocalEventAndGet(entity)
 }

@@ -10,7 +10,7 @@ import ru.evlarex.domain.telemed.model.ConversationRole
  */
 internal fun EventEntityAuthor.toDomain(): ConversationEventAuthor =
     ConversationEventAuthor(
-        userId = id,
+        id = id,
         name = name,
         avatar = avatar,
         role = when (role) {
@@ -33,7 +33,7 @@ internal fun EventEntityAuthor.toDomain(): ConversationEventAuthor =
  */
 internal fun ConversationEventAuthor.toEntity(): EventEntityAuthor =
     EventEntityAuthor(
-        id = userId,
+        id = id,
         name = name,
         avatar = avatar,
         role = when (role) {

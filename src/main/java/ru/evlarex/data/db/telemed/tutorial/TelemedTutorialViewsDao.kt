@@ -3,6 +3,7 @@ package ru.evlarex.data.db.telemed.tutorial
 import androidx.room.Dao
 import androidx.room.Query
 import androidx.room.Upsert
+import ru.evlarex.domain.telemed.model.TutorialViewLog
 
 @Dao
 interface TelemedTutorialViewsDao {
@@ -12,8 +13,11 @@ interface TelemedTutorialViewsDao {
   @Upsert
   suspend fun upsert(telemedTutorialEntity: TutorialViewEntity)
 
-  @Query("SELECT * FROM TelemedTutorials")
-  suspend fun findAll(): List<TutorialViewEntity>
+  /**
+   * How many tutorials of each type were closed.
+   */
+  @Query("SELECT type, COUNT(*) as count FROM TelemedTutorials WHERE was_closed = 1 GROUP BY type")
+  suspend fun findAll(): List<TutorialViewLog>
 
   /**
    * Returns null when no row has this type; more than one match yields only one row.

@@ -5,6 +5,7 @@ import app.ui.lambdas2.ModelSwitchFunction
 import ru.evlarex.data.db.telemed.chat.ChatLambdaHandler
 import ru.evlarex.data.db.subscription.ActionDispatcher
 import ru.evlarex.domain.telemed.model.TelemedTutorialType
+import ru.evlarex.domain.telemed.model.TutorialViewLog
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.EntityUpsertAdapter
@@ -85,7 +86,9 @@ public class TelemedTutorialViewsDao_Impl(
   }
 
   @Suppress("UNCHECKED_CAST")
-  public override suspend fun findAll(): List<TutorialViewEntity> = performSuspending(__db, true, false, ActionDispatcher(4, this)) as List<TutorialViewEntity>
+  public override suspend fun findAll(): List<TutorialViewLog> = performSuspending(__db, true, false, ActionDispatcher(4, this)) as List<TutorialViewLog>
+
+  internal fun toTelemedTutorialType(value: String): TelemedTutorialType = convertType(value)
 
   public override suspend fun findByType(type: String): TutorialViewEntity? = performSuspending(__db, true, false, ChatLambdaHandler(4, type, this)) as TutorialViewEntity?
 

@@ -3,6 +3,7 @@ package ru.evlarex.data.db.telemed.tutorial
 import ru.evlarex.domain.telemed.TelemedTutorialsDataSource
 import ru.evlarex.domain.telemed.model.TelemedTutorialType
 import ru.evlarex.domain.telemed.model.TutorialView
+import ru.evlarex.domain.telemed.model.TutorialViewLog
 
 class TelemedTutorialsDataSourceImpl(
   private val dao: TelemedTutorialViewsDao
@@ -11,7 +12,7 @@ class TelemedTutorialsDataSourceImpl(
   override suspend fun loadTutorial(id: Int) {
     dao.deleteById(id)
   }
-  override suspend fun loadTutorials(): List<TutorialView> = dao.findAll()
+  override suspend fun loadTutorials(): List<TutorialViewLog> = dao.findAll()
   override suspend fun markTutorialViewed(type: TelemedTutorialType, chat: String) {
     dao.upsert(
       TutorialViewEntity(

@@ -4,22 +4,22 @@ import ru.evlarex.domain.appointments.model.CreateAppointmentResponse
 import ru.evlarex.domain.appointments.model.PatientContactsPayload
 
 /**
- * A null dto yields a response whose server fields are all null, while contactsPayload is always
+ * A null dto (the receiver) yields a response whose server fields are all null, while contactsPayload is always
  * passed through. The id, prepareServiceInfo and prepareServiceInfoShort fields are not copied
  * into the result.
  */
 @Suppress("ktlint:standard:filename")
-internal fun toCreateAppointmentResponse(dto: CreateAppointmentResponseDto?, contactsPayload: PatientContactsPayload): CreateAppointmentResponse =
+internal fun CreateAppointmentResponseDto?.toCreateAppointmentResponse(contactsPayload: PatientContactsPayload): CreateAppointmentResponse =
   CreateAppointmentResponse(
-    points = dto?.points,
-    pointsReceived = dto?.pointsReceived,
-    suggestSavePatient = dto?.suggestSavePatient,
-    callbackFromText = dto?.callbackFromText,
-    callbackTimeText = dto?.callbackTimeText,
+    points = this?.points,
+    pointsReceived = this?.pointsReceived,
+    suggestSavePatient = this?.suggestSavePatient,
+    callbackFromText = this?.callbackFromText,
+    callbackTimeText = this?.callbackTimeText,
     patientContactsPayload = contactsPayload,
-    suggestRecommendations = dto?.suggestRecommendations,
-    recommendationServiceId = dto?.recommendationServiceId,
-    isReadOnlyRta = dto?.isReadOnlyRta,
-    isAutoCall = dto?.isAutoCall,
-    isAnalysis = dto?.isAnalysis,
+    suggestRecommendations = this?.suggestRecommendations,
+    recommendationServiceId = this?.recommendationServiceId,
+    isReadOnlyRta = this?.isReadOnlyRta,
+    isAutoCall = this?.isAutoCall,
+    isAnalysis = this?.isAnalysis,
   )

@@ -8,7 +8,7 @@ import ru.evlarex.domain.session.model.Session
 /**
  * accessToken, tokenType and isNew are required. If any is null, this throws BackendFailure with
  * CORRUPTED_DATA. A missing expiresIn becomes 0, and a missing isCityDetected becomes true. The
- * uuid argument is stored as the refresh token.
+ * push token went with the login request, so the session counts it as sent.
  */
 fun AuthResponseDto.toLoginResponse(
     loginType: LoginType,
@@ -21,12 +21,13 @@ fun AuthResponseDto.toLoginResponse(
             loginType = loginType,
             accessToken = accessToken ?: throw BackendFailure("Property ${String::class.simpleName} is null"),
             tokenType = tokenType ?: throw BackendFailure("Property ${String::class.simpleName} is null"),
-            needUpdateLocale = true,
+            isPushTokenSent = true,
             expiresIn = expiresIn ?: 0,
             isNew = isNew ?: throw BackendFailure("Property ${Boolean::class.simpleName} is null"),
-            refreshToken = uuid,
+            uuid = uuid,
             isCityDetected = isCityDetected ?: true,
-            needRegistrationCycle = needRegistrationCycle
-        )
+            shouldRequestPlacement = needRegistrationCycle
+        ),
+        mobileIdType = null
     )
 }

@@ -1,5 +1,7 @@
 package ru.evlarex.data.net.banners.model
 
+import ru.evlarex.domain.payments.model.ExtendedTariffUuid
+import ru.evlarex.domain.payments.model.TariffUuid
 import ru.evlarex.domain.analytics.models.nullIfBlank
 import ru.evlarex.domain.banners.model.InAppClickAction
 import ru.evlarex.domain.banners.model.InAppClickActionType
@@ -11,7 +13,7 @@ import ru.evlarex.domain.banners.model.InAppLandingType
  */
 internal fun InAppClickActionDto.toInAppClickAction(): InAppClickAction {
     return InAppClickAction(
-        type = when (action) {
+        action = when (action) {
             InAppClickActionTypeDto.CHOOSE_PAYMENT_METHOD -> InAppClickActionType.PAYMENT_METHOD_SELECTION
             InAppClickActionTypeDto.DORRETRO_PLUS -> InAppClickActionType.DORRETRO_PLUS
             InAppClickActionTypeDto.SUBSCRIPTION -> InAppClickActionType.SUBSCRIPTION
@@ -40,7 +42,7 @@ internal fun InAppClickActionDto.toInAppClickAction(): InAppClickAction {
                 InAppLandingTypeDto.EXTENDED_SUBSCRIPTION -> InAppLandingType.EXTENDED_SUBSCRIPTION
             }
         },
-        tariffUuid = tariffUuid.nullIfBlank(),
-        extendedTariffUuid = extendedTariffUuid.nullIfBlank(),
+        tariffUuid = tariffUuid.nullIfBlank()?.let(::TariffUuid),
+        extendedTariffUuid = extendedTariffUuid.nullIfBlank()?.let(::ExtendedTariffUuid),
     )
 }

@@ -1,5 +1,6 @@
 package ru.evlarex.data.net.banners.model
 
+import ru.evlarex.domain.payments.model.TariffUuid
 import java.time.LocalDateTime
 import java.time.OffsetDateTime
 import java.time.ZoneId
@@ -143,7 +144,7 @@ fun InAppDto.toInApp(): InApp? {
                             // and remainingForCertificate are still mapped.
                             expiring.date?.let(AppDate::parse)?.let { date ->
                                 if (point != null) InAppPointsInfoExpiring(
-                                    expiringAt = date,
+                                    date = date,
                                     points = point
                                 ) else null
                             }
@@ -157,7 +158,7 @@ fun InAppDto.toInApp(): InApp? {
                     content?.tariffs?.forEach {
                         add(
                             InAppContentTariff(
-                                uuid = it.uuid?.takeIf { it.isNotBlank() }
+                                uuid = it.uuid?.takeIf { it.isNotBlank() }?.let(::TariffUuid)
                                     ?: throw BackendFailure(message = "Property ${String::class.simpleName} is null"),
                                 name = it.name.orEmpty(),
                                 interval = it.interval?.let {
@@ -195,7 +196,7 @@ fun InAppDto.toInApp(): InApp? {
                                         diary?.also {
                                             add(InAppContentPatientDiary(
                                                 name = it.name.orEmpty(),
-                                                image = it.iconUrl.orEmpty()
+                                                iconUrl = it.iconUrl.orEmpty()
                                             ))
                                         }
                                     }
@@ -257,15 +258,15 @@ fun InAppDto.toInApp(): InApp? {
                                                 // Each recommended patient must carry an action; a
                                                 // missing one throws for the whole banner.
                                                 add(InAppCustomPatient(
-                                                    avatar = it.iconUrl ?: "",
+                                                    iconUrl = it.iconUrl ?: "",
                                                     name = it.name ?: "",
                                                     birthday = AppDate.parse(it.birthday).date,
                                                     diaries = buildList {
                                                         it.diaries?.forEach { diary ->
                                                             diary?.also {
                                                                 add(InAppCustomPatientDiary(
-                                                                    title = it.name ?: "",
-                                                                    image = it.iconUrl ?: "",
+                                                                    name = it.name ?: "",
+                                                                    iconUrl = it.iconUrl ?: "",
                                                                 ))
                                                             }
                                                         }
@@ -298,8 +299,8 @@ fun InAppDto.toInApp(): InApp? {
                             is InAppContentBlockDto.PriceFire -> {
                                 // The discount label comes from title and the price from text.
                                 add(InAppContentBlock.PriceFire(
-                                    discount = block.title.orEmpty(),
-                                    price = block.text.orEmpty(),
+                                    title = block.title.orEmpty(),
+                                    text = block.text.orEmpty(),
                                     color = block.color?.toInAppColor()
                                         ?: InAppColor.YELLOW
                                 ))

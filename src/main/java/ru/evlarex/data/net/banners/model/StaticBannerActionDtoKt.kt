@@ -1,5 +1,8 @@
 package ru.evlarex.data.net.banners.model
 
+import ru.evlarex.data.net.payments.model.toExtendedTariffExtension
+import ru.evlarex.domain.payments.model.ExtendedTariffUuid
+
 import ru.evlarex.domain.banners.model.StaticBannerAction
 
 /**
@@ -7,6 +10,6 @@ import ru.evlarex.domain.banners.model.StaticBannerAction
  */
 fun StaticBannerActionDto.toDomain(): StaticBannerAction = StaticBannerAction(
     tariffId = tariffId,
-    tariffUuid = tariffUuid,
-    extension = extension?.toDomain()
+    tariffUuid = tariffUuid?.let(::ExtendedTariffUuid),
+    extension = extension?.toExtendedTariffExtension()
 )

@@ -3,6 +3,6 @@ package ru.evlarex.data.net.banners.model
 import ru.evlarex.domain.banners.model.StaticBannerContentBottom
 
 fun StaticBannerContentBottomDto.toDomain() = StaticBannerContentBottom(
-    title = title,
-    price = price
+    title = title.orEmpty(),
+    price = price.orEmpty()
 )

@@ -1,5 +1,6 @@
 package ru.evlarex.data.net.banners.model
 
+import ru.evlarex.domain.payments.model.ExtendedTariffUuid
 import java.time.LocalDateTime
 import ru.evlarex.data.net.common.exceptions.BackendFailure
 import ru.evlarex.data.net.common.model.toDomain
@@ -67,7 +68,7 @@ internal fun StaticBannerDto.toStaticBanner(): StaticBanner =
 internal fun StaticBannerActionDto.toBannerAction() =
   StaticBannerAction(
     tariffId = this.tariffId,
-    tariffUuid = this.tariffUuid,
+    tariffUuid = this.tariffUuid?.let(::ExtendedTariffUuid),
     extension = this.extension?.toExtendedTariffExtension()
   )
 
@@ -187,7 +188,7 @@ private fun StaticBannerBottomSheetSectionDto.toStaticBannerBottomSheet(): Stati
     items = this.items.orEmpty().mapNotNull { it?.toStaticBannerBottomSheetItem() },
   )
 
-private fun StaticBannerBottomSheetItemDto.toStaticBannerBottomSheetItem(): StaticBannerBottomSheetItem =
+internal fun StaticBannerBottomSheetItemDto.toStaticBannerBottomSheetItem(): StaticBannerBottomSheetItem =
   StaticBannerBottomSheetItem(
     text = this.text.orEmpty(),
     iconUrl = this.iconUrl.orEmpty(),

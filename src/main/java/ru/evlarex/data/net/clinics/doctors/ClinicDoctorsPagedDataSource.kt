@@ -9,6 +9,7 @@ import ru.evlarex.domain.clinics.doctors.GetPagedClinicDoctorsUseCase
 import ru.evlarex.domain.clinics.model.ClinicDoctorsParam
 import ru.evlarex.domain.common.model.Doctor
 import ru.evlarex.domain.paging.BasePagingDataSource
+import ru.evlarex.domain.paging.PagedData
 
 /**
  * Pages through one clinic's doctors, and isPagedEndless is true, so no last page is fixed here.
@@ -27,13 +28,13 @@ internal class ClinicDoctorsPagedDataSource(
   /**
    * pageSize is ignored; only the clinic id and page number go to the use case.
    */
-  override suspend fun fetchPage(page: Int, pageSize: Int): List<Doctor> {
+  override suspend fun fetchPage(page: Int, pageSize: Int): Result<PagedData<Doctor>> {
     val param = ClinicDoctorsParam(
-      clinicId = params as Int,
+      clinicId = params,
       page = page
     )
 
-    // Whatever y() does on a failed result decides whether paging gets an error or a page.
+    // A failed result reaches paging as an error page.
     return pagedUseCase(param).first()
   }
 }

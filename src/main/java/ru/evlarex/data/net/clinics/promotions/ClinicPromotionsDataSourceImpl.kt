@@ -24,11 +24,12 @@ internal class ClinicPromotionsDataSourceImpl(
                 serviceName?.takeIf { it.isNotBlank() },
             )
         }.result
-        return PagedData(
-            items = data?.promotions?.map { it.toPromotionResult() } ?: emptyList(),
-            page = data?.page,
+        return PagedData.create(
+            data = data?.promotions?.map { it.toPromotionResult() } ?: emptyList(),
+            currentPage = data?.page,
             total = data?.total,
             pages = data?.pages,
+            additionalInfo = null,
         )
     }
 }

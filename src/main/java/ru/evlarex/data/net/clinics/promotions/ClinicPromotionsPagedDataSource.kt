@@ -22,7 +22,7 @@ internal class ClinicPromotionsPagedDataSource(
     totalFlow = totalFlow,
     refreshResetsPage = true,
 ) {
-    override suspend fun fetchPage(page: Int, pageSize: Int): PagedData<PromotionResult> {
+    override suspend fun fetchPage(page: Int, pageSize: Int): Result<PagedData<PromotionResult>> {
         // Only the first value the use case emits is taken as the page; later emissions are
         // ignored.
         return pagedUseCase(

@@ -66,7 +66,7 @@ internal class ExceptionHandlerImpl(
                         // The refresh runs in the background on the outer scope, so this method
                         // returns right away without waiting for it.
                         externalScope.launch {
-                            sessionManager.refreshSession()
+                            sessionManager.clearSession()
                         }
                         UnauthorizedFailure(throwable)
                     }

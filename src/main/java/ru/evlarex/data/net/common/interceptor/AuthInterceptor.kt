@@ -50,7 +50,7 @@ internal class AuthInterceptor(
      * intercepted.
      */
     private val sessionFlow = sessionManager
-        .observeSession()
+        .getSessionFlow()
         .shareIn(coroutineScope, started = SharingStarted.Eagerly)
 
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -58,10 +58,10 @@ internal class AuthInterceptor(
         // first call can wait on the first session and user emission.
         val (session, userInfo) =
             runBlocking {
-                // A blank access token triggers clearSession(), whose result becomes the session
-                // used for the Authorization header.
-                val session: Session = sessionFlow.first().run {
-                    if (accessToken.isNotBlank()) this else sessionManager.clearSession()
+                // A missing session counts as the guest one; a blank access token reads the current
+                // session from the manager, which becomes the session used for the Authorization header.
+                val session: Session = (sessionFlow.first() ?: Session.guest).run {
+                    if (accessToken.isNotBlank()) this else sessionManager.getCurrentSession()
                 }
                 // firstOrNull yields null only if the user flow completes without emitting; the
                 // catch above also turns load errors into null.

@@ -1,5 +1,7 @@
 package ru.evlarex.data.net.doctors.model
 
+import ru.evlarex.domain.doctors.model.DoctorService
+
 /**
  * A plain field-by-field copy with no validation.
  */

@@ -7,7 +7,7 @@ data class FeedbackFaqResponseDto(
 )
 
 data class FeedbackFaqDto(
-  @SerializedName("id") val id: String,
+  @SerializedName("id") val id: Int,
   @SerializedName("title") val title: String?,
   @SerializedName("description") val description: String?,
 )

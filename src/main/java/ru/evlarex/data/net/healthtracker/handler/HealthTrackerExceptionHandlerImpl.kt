@@ -53,8 +53,8 @@ public class HealthTrackerExceptionHandlerImpl(
 			when (code) {
 				// A 401 here marks the tracker as unavailable rather than raising a shared auth
 				// failure.
-				401 -> HealthTrackerUnavailableException(1, throwable)
-				403 -> ForbiddenFailure(1, throwable)
+				401 -> HealthTrackerUnavailableException(throwable)
+				403 -> ForbiddenFailure(throwable)
 				404 -> {
 					// Status-specific exceptions carry the parsed message and field errors so
 					// callers can show server text.

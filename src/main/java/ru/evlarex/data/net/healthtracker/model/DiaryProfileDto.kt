@@ -32,18 +32,20 @@ fun DiaryProfileDto.toDiaryProfile(): DiaryProfile =
  * Returns null when id is missing so callers can drop the file; missing contentType or url become
  * empty strings.
  */
-fun HealthTrackerFileDto.toHealthTrackerFile(): HealthTrackerFile? =
-    HealthTrackerFile(id ?: return null, contentType ?: "", url ?: "")
+fun HealthTrackerFileDto.toHealthTrackerFile(): HealthTrackerFile? {
+    return HealthTrackerFile(id ?: return null, contentType ?: "", url ?: "")
+}
 
 /**
  * Returns null if relatedId or categoryId is null; value defaults to an empty string and tags and
  * files to empty lists.
  */
-private fun DiaryProfileSavedAnswerDto.toDiaryProfileSavedAnswer(): DiaryProfileSavedAnswer? =
-    DiaryProfileSavedAnswer(
+private fun DiaryProfileSavedAnswerDto.toDiaryProfileSavedAnswer(): DiaryProfileSavedAnswer? {
+    return DiaryProfileSavedAnswer(
         relatedId = relatedId ?: return null,
         categoryId = categoryId ?: return null,
         value = value ?: "",
         tags = tags?.toList() ?: emptyList(),
         files = files?.mapNotNull { it?.toHealthTrackerFile() } ?: emptyList()
     )
+}

@@ -11,5 +11,5 @@ import ru.evlarex.domain.patients.model.PatientEventDoctor
  */
 internal fun PatientEventDoctorDto.toPatientEventDoctor() = PatientEventDoctor(
   id = id ?: throw BackendFailure.nonNullRequired<Int>(),
-  name = fullName.orEmpty()
+  name = name.orEmpty()
 )

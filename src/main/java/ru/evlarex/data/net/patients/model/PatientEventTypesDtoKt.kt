@@ -1,5 +1,7 @@
 package ru.evlarex.data.net.patients.model
 
+import ru.evlarex.data.net.requireObjectList
+
 /**
  * Goes through requireObjectList, so null handling follows that helper rather than this getter.
  */

@@ -1,5 +1,7 @@
 package ru.evlarex.data.net.patients.model
 
+import ru.evlarex.data.net.requireObjectList
+
 /**
  * Null "items" is resolved by requireObjectList, not by this getter.
  */

@@ -7,6 +7,7 @@ import ru.evlarex.domain.payments.model.Tariff
 import ru.evlarex.domain.payments.model.TariffAction
 import ru.evlarex.domain.payments.model.TariffSubType
 import ru.evlarex.domain.payments.model.TariffTargetGroup
+import ru.evlarex.domain.payments.model.TariffUuid
 import ru.evlarex.domain.payments.model.TransactionType
 
 /**
@@ -29,8 +30,8 @@ internal fun TariffDto.toTariff(): Tariff {
         id = it.id,
         sort = it.sort ?: 0,
         highlighted = it.highlighted ?: false,
-        accentColor = it.accentColor.accentColorToDomain(),
-        selectColor = it.selectColor.accentColorToDomain()
+        accentColor = accentColorToDomain(it.accentColor),
+        selectColor = accentColorToDomain(it.selectColor)
       )
     },
     benefitDescription = benefitDescription ?: "",
@@ -52,4 +53,18 @@ internal fun TariffDto.toTariff(): Tariff {
     achievement = achievement ?: "",
     subType = subType?.toTariffSubType() ?: TariffSubType.DEFAULT
   )
+}
+
+/**
+ * A blank uuid is treated the same as a missing one.
+ */
+private fun String?.notNullOrBlank(): TariffUuid = TariffUuid(
+  this?.takeIf { it.isNotBlank() }
+    ?: throw BackendFailure(message = "Property ${String::class.simpleName} is null")
+)
+
+private fun TariffSubTypeDto.toTariffSubType(): TariffSubType = when (this) {
+  TariffSubTypeDto.ONE_TIME -> TariffSubType.ONE_TIME
+  TariffSubTypeDto.LIMITATION -> TariffSubType.LIMITATION
+  TariffSubTypeDto.DEFAULT -> TariffSubType.DEFAULT
 }

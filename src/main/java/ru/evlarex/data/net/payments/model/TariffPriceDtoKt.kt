@@ -18,7 +18,7 @@ fun TariffPriceDto.toTariffPrice(): TariffPrice {
         discountValue = discountValue ?: 0.0f,
         discountPercent = discountPercent ?: 0,
         amountPerMonth = amountPerMonth ?: 0.0f,
-        currency = (currency ?: throw BackendFailure("Property ${CurrencyDto::class.simpleName} is null")).currencyToDomain(),
+        currency = currencyToDomain(currency ?: throw BackendFailure("Property ${CurrencyDto::class.simpleName} is null")),
         amountWithPromoCode = amountWithPromoCode,
         promoCodeApplied = promoCodeApplied ?: false,
         discountValueWithPromoCode = discountValueWithPromoCode,

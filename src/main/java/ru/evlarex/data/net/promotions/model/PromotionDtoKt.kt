@@ -20,7 +20,7 @@ fun PromotionDto.toPromotionResult(): PromotionResult {
         photo = this.photo ?: "",
         sale = this.sale ?: 0,
         clinics = this.clinics?.map { it.toClinic() },
-        services = this.services?.map { it.toIdWithName() },
+        services = this.services?.map { it.toIdWithName() }?.let(::ArrayList),
         shareLink = this.shareLink,
         isRecommendedToUser = this.isRecommendedToUser
     )

@@ -37,11 +37,11 @@ public class PagedPromotionsDataSourceImpl(
                 // returns.
                 api.fetchPromotions(
                     serviceId = params.serviceId,
-                    specialtyId = params.specialityId,
-                    ageType = ApiAgeType.fromDomain(params.ageType),
+                    specialityId = params.specialityId,
+                    age = ApiAgeType.fromDomain(params.ageType),
                     approachId = params.approachId,
                     metroIds = params.metroStations,
-                    cityDistrictIds = params.cityDistricts,
+                    districtIds = params.cityDistricts,
                     page = pagedExtendedParams.page
                 )
             }.result
@@ -71,11 +71,11 @@ public class PagedPromotionsDataSourceImpl(
         // A null response still yields a valid empty page, while page, total and pagesCount stay
         // null.
         return PagedData.create(
-            pageData = data?.promotions?.map { it.toPromotionResult() }
+            data = data?.promotions?.map { it.toPromotionResult() }
                 ?: emptyList(),
-            page = data?.page,
+            currentPage = data?.page,
             total = data?.total,
-            pagesCount = data?.pages,
+            pages = data?.pages,
             // Заполняем additionalInfo для нашей логики
             additionalInfo = CollectionSharedLink(data?.shareLink ?: "")
         )
@@ -92,11 +92,11 @@ public class PagedPromotionsDataSourceImpl(
             executeWithResponse {
                 api.fetchPromotions(
                     serviceId = params.serviceId,
-                    specialtyId = params.specialityId,
-                    ageType = ApiAgeType.fromDomain(params.ageType),
+                    specialityId = params.specialityId,
+                    age = ApiAgeType.fromDomain(params.ageType),
                     approachId = params.approachId,
                     metroIds = params.metroStations,
-                    cityDistrictIds = params.cityDistricts,
+                    districtIds = params.cityDistricts,
                     page = 1
                 )
             }.result

@@ -1,5 +1,7 @@
 package ru.evlarex.data.net.promotions.paged
 
+import ru.evlarex.domain.paging.PagingInitialPageState
+
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,7 +31,7 @@ class PromotionsFactory(
      * and selection flow.
      */
     override fun createDataSource(
-        pagingInitialPageState: MutableStateFlow<Any?>,
+        pagingInitialPageState: MutableStateFlow<PagingInitialPageState>,
         totalFlow: MutableSharedFlow<Int>
     ): BasePagingDataSource<PromotionResult, GetPagedPromotionsParams> = PromotionsPagedDataSource(
         initialPageStateFlow = pagingInitialPageState,

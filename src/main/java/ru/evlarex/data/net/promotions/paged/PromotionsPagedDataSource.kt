@@ -1,5 +1,7 @@
 package ru.evlarex.data.net.promotions.paged
 
+import ru.evlarex.domain.paging.PagingInitialPageState
+
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
@@ -12,7 +14,7 @@ import ru.evlarex.domain.promotions.paging.GetPagedPromotionsParams
 import ru.evlarex.domain.promotions.paging.GetPagedPromotionsUseCase
 
 public class PromotionsPagedDataSource(
-    initialPageStateFlow: MutableStateFlow<Any?>,
+    initialPageStateFlow: MutableStateFlow<PagingInitialPageState>,
     totalFlow: MutableSharedFlow<Int>,
     params: GetPagedPromotionsParams,
     private val pagedUseCase: GetPagedPromotionsUseCase,
@@ -27,7 +29,7 @@ public class PromotionsPagedDataSource(
      * Takes only the first emission of the use case flow, so later emissions for the same page are
      * ignored.
      */
-    override suspend fun fetchPage(page: Int, pageSize: Int): PagedData<PromotionResult> =
+    override suspend fun fetchPage(page: Int, pageSize: Int): Result<PagedData<PromotionResult>> =
         pagedUseCase(
             PagedExtendedParams(
                 page = page,

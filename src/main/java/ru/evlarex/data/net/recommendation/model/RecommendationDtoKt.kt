@@ -24,7 +24,7 @@ fun RecommendationDto.toRecommendation(): Recommendation {
         relatedUrl = relatedUrl,
         type = type,
         tags = tagList,
-        recommendationService = RecommendationService(
+        service = RecommendationService(
             id = serviceDto.id,
             name = serviceDto.name,
             description = serviceDto.description,
@@ -32,6 +32,8 @@ fun RecommendationDto.toRecommendation(): Recommendation {
             promotionsTotal = serviceDto.promotionsTotal,
             sourceType = serviceDto.source?.toSourceType() ?: SourceType.CLINICS,
             onlineConsultation = serviceDto.onlineConsultation?.toOnlineConsultation()
-        )
+        ),
+        // A fetched recommendation is not hidden; the flag is set on hiding.
+        isDeleted = false,
     )
 }

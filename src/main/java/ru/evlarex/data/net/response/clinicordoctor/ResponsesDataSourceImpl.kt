@@ -47,7 +47,7 @@ class ResponsesDataSourceImpl(private val api: ResponseApi) : ResponsesDataSourc
      * Unlike getPagedResponses, a null body is an error here, because the rating summary cannot be
      * built without it.
      */
-    override suspend fun getPagedResponsesNested(param: PagingUseCaseParam): PagedResponses {
+    override suspend fun getPagedNestedResponses(param: PagingUseCaseParam<GetPagedResponsesParams>): PagedResponses {
         val dto = executeWithResponse {
             // The cast throws ClassCastException if externalData is anything other than
             // GetPagedResponsesParams.
@@ -62,7 +62,7 @@ class ResponsesDataSourceImpl(private val api: ResponseApi) : ResponsesDataSourc
                 page = param.page,
                 clinicId = externalData.clinicId,
                 doctorId = externalData.doctorId,
-                filters = externalData.filters?.toIntArray(),
+                ratings = externalData.filters?.toIntArray(),
                 sort = sort?.value
             )
         }.result
@@ -74,17 +74,17 @@ class ResponsesDataSourceImpl(private val api: ResponseApi) : ResponsesDataSourc
         // object never holds nulls.
         val ratingDetails = RatingDetails(
             ratings = ratings,
-            generalScore = dto.rating.orEmpty(),
-            proved = dto.totalProved ?: 0,
-            provedScore = dto.totalProvedScores ?: 0,
-            blocked = dto.totalBlocked ?: 0,
-            blockedReason = dto.totalIrrelevant ?: 0
+            rating = dto.rating.orEmpty(),
+            totalProved = dto.totalProved ?: 0,
+            totalProvedScores = dto.totalProvedScores ?: 0,
+            totalBlocked = dto.totalBlocked ?: 0,
+            totalIrrelevant = dto.totalIrrelevant ?: 0
         )
         return PagedResponses(
             items = responses,
             total = dto.total ?: 0,
-            totalPages = dto.pages ?: 0,
-            details = ratingDetails
+            nextPage = dto.pages ?: 0,
+            meta = ratingDetails
         )
     }
 }

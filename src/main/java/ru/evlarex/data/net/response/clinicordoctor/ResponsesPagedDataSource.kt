@@ -30,7 +30,7 @@ class ResponsesPagedDataSource(
      * The count sent is the loadSize passed in, so the page size is set by the caller, not fixed
      * here.
      */
-    override suspend fun fetchPage(page: Int, loadSize: Int): PagedData<Response> {
+    override suspend fun fetchPage(page: Int, loadSize: Int): Result<PagedData<Response>> {
         val requestParams = PagedExtendedParams(
             page = page,
             additionalParams = params,

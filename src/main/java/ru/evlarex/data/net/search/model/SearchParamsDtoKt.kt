@@ -8,7 +8,7 @@ import ru.evlarex.domain.search.model.SearchParams
 import ru.evlarex.domain.search.model.SearchParamsAction
 
 /**
- * The title is never filled from the response and is always null here.
+ * The city is never filled from the response and is always null here.
  */
 internal fun SearchParamsDto.toSearchParams(): SearchParams {
     val age = age.toDomain()
@@ -21,7 +21,7 @@ internal fun SearchParamsDto.toSearchParams(): SearchParams {
     val action = action?.toAction()
     return SearchParams(
         id = id,
-        title = null,
+        cityId = null,
         categoryId = categoryId,
         serviceId = serviceId,
         specialtyId = specialtyId,

@@ -9,8 +9,8 @@ internal fun SearchSectionDto.toSearchSection(): SearchSection {
     return SearchSection(
         title = this.title,
         source = this.source?.toSourceType(),
-        sectionType = searchSectionType,
+        section = searchSectionType,
         results = this.results.mapNotNull { it.toSearchResult(searchSectionType) },
-        counterKey = counterKey
+        analyticsKey = counterKey
     )
 }

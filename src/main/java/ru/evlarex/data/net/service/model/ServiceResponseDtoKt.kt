@@ -13,9 +13,9 @@ internal fun ServiceResponseDto.toServices(): List<Service> {
   return services
     ?.map { service ->
       Service(
-        serviceId = service.id,
+        id = service.id,
         priceId = service.priceId,
-        title = service.name,
+        name = service.name,
         price = service.price,
         oldPrice = service.priceOld,
         discountPercent = service.discountPercent,
@@ -25,7 +25,7 @@ internal fun ServiceResponseDto.toServices(): List<Service> {
             // A clinic with no name gets an empty string; its rtaId is normalized like the
             // service's.
             ServiceClinic(
-              clinicId = it.id,
+              id = it.id,
               name = it.name ?: "",
               rtaId = RtaId.normalizeOrNull(it.rtaId)?.let(::RtaId)
             )
@@ -34,7 +34,7 @@ internal fun ServiceResponseDto.toServices(): List<Service> {
         rtaId = RtaId.normalizeOrNull(service.rtaId)?.let(::RtaId),
         callbackTime = this.callbackTime,
         isNeedDirection = service.isNeedDirection ?: false,
-        isInMorePointsPromo = service.inMorePointsPromo ?: false,
+        inMorePointsPromo = service.inMorePointsPromo ?: false,
         includedServices = service.includedServiceDto?.map { it.toIdWithName() } ?: emptyList(),
         isCheckup = service.isCheckup ?: false
       )

@@ -1,13 +1,13 @@
 package ru.evlarex.data.net.stories.model
 
-import ru.evlarex.domain.stories.model.GradientShow
+import ru.evlarex.domain.stories.model.StoryShowGradient
 
 /**
  * Exhaustive when keeps DTO and domain gradient values in one-to-one correspondence.
  */
 internal fun StoryGradientShowDto.toGradientShow() = when (this) {
-  StoryGradientShowDto.TOP -> GradientShow.TOP
-  StoryGradientShowDto.BOTTOM -> GradientShow.BOTTOM
-  StoryGradientShowDto.BOTH -> GradientShow.BOTH
-  StoryGradientShowDto.NONE -> GradientShow.NONE
+  StoryGradientShowDto.TOP -> StoryShowGradient.TOP
+  StoryGradientShowDto.BOTTOM -> StoryShowGradient.BOTTOM
+  StoryGradientShowDto.BOTH -> StoryShowGradient.BOTH
+  StoryGradientShowDto.NONE -> StoryShowGradient.NONE
 }

@@ -1,7 +1,7 @@
 package ru.evlarex.data.net.workplace.model
 
 import ru.evlarex.data.net.common.model.toAppointmentButton
-import ru.evlarex.domain.common.model.RtaId.Companion.normalizeOrNull
+import ru.evlarex.domain.common.model.RtaId
 import ru.evlarex.domain.workplace.model.WorkplaceService
 
 /**
@@ -18,7 +18,7 @@ internal fun WorkplaceServiceDto.toWorkplaceService(
         price = price,
         oldPrice = priceOld,
         discountPercent = discountPercent,
-        rtaId = rtaId.normalizeOrNull(),
+        rtaId = RtaId.normalizeOrNull(rtaId)?.let(::RtaId),
         appointmentButton = appointmentButton?.toAppointmentButton(),
         callbackTime = callbackTime,
         isNeedDirection = isNeedDirection ?: false,

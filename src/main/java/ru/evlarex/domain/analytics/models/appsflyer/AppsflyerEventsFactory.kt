@@ -1,14 +1,16 @@
 package ru.evlarex.domain.analytics.models.appsflyer
 
 /**
- * Contract for emitting AppsFlyer-specific events; only the method signatures are given here.
+ * Contract for emitting AppsFlyer-specific events: content views of a listing, clinic, furl or
+ * doctor in a city, and the sign-in and appointment purchase events.
  */
 interface AppsflyerEventsFactory {
-    fun logCounters(startCount: Int, afterClickCount: Int)
-    fun logCount(count: Int)
-    fun logPositions(startPosition: Int, afterClickPosition: Int)
+    fun logFurlEvent(cityId: Int, furlId: Int)
+    fun logCount(id: Int)
+    fun logPositions(cityId: Int, clinicId: Int)
     fun logStart()
-    fun logStep(step: Int)
+    fun logStep(id: Int)
     fun logFinish()
-    fun logPair(eventId: Int, eventAddress: Int)
+    fun logEvent(cityId: Int, event: Int)
+    fun logDoctorView(cityId: Int, doctorId: Int)
 }

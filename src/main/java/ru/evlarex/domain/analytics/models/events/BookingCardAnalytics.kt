@@ -40,10 +40,10 @@ class BookingCardAnalytics(systems: EnumEntries<AnalyticsSystemType>, params: Ma
           "clinic_id" to param.clinicId.positiveOrNull(),
           "doctor_id" to param.doctorId.positiveOrNull(),
           "active_screen" to param.activeScreen?.value,
-          "booking_type" to param.appointmentType?.value,
-          "recommendation_counter" to (param.recommendationCounter ?: 0),
-          "with_prepare_info" to param.withPrepareInfo,
-          "with_location_info" to param.withLocationInfo,
+          "booking_type" to param.bookingType?.value,
+          "recommendation_counter" to (param.totalRecommendations ?: 0),
+          "with_prepare_info" to param.hasPrepareInfo,
+          "with_location_info" to param.hasAddressComment,
         )
       )
 
@@ -63,10 +63,10 @@ class BookingCardAnalytics(systems: EnumEntries<AnalyticsSystemType>, params: Ma
           "clinic_id" to param.clinicId.positiveOrNull(),
           "flow" to "user_bookings",
           "active_screen" to param.activeScreen?.value,
-          "booking_type" to param.appointmentType?.value,
-          "recommendation_counter" to (param.recommendationCounter ?: 0),
-          "with_prepare_info" to param.withPrepareInfo,
-          "with_location_info" to param.withLocationInfo,
+          "booking_type" to param.bookingType?.value,
+          "recommendation_counter" to (param.totalRecommendations ?: 0),
+          "with_prepare_info" to param.hasPrepareInfo,
+          "with_location_info" to param.hasAddressComment,
         )
       )
 
@@ -93,9 +93,9 @@ class BookingCardAnalytics(systems: EnumEntries<AnalyticsSystemType>, params: Ma
           "is_nearest" to params.isNearest,
           "active_screen" to params.activeScreen?.value,
           "booking_type" to params.appointmentType?.value,
-          "recommendation_counter" to (params.recommendationCounter ?: 0),
-          "with_prepare_info" to params.withPrepareInfo,
-          "with_location_info" to params.withLocationInfo,
+          "recommendation_counter" to (params.totalRecommendations ?: 0),
+          "with_prepare_info" to params.hasPrepareInfo,
+          "with_location_info" to params.hasAddressComment,
         )
       )
 
@@ -112,9 +112,9 @@ class BookingCardAnalytics(systems: EnumEntries<AnalyticsSystemType>, params: Ma
           "is_nearest" to params.isNearest,
           "active_screen" to params.activeScreen?.value,
           "booking_type" to params.appointmentType?.value,
-          "recommendation_counter" to (params.recommendationCounter ?: 0),
-          "with_prepare_info" to params.withPrepareInfo,
-          "with_location_info" to params.withLocationInfo,
+          "recommendation_counter" to (params.totalRecommendations ?: 0),
+          "with_prepare_info" to params.hasPrepareInfo,
+          "with_location_info" to params.hasAddressComment,
         )
       )
 
@@ -132,9 +132,9 @@ class BookingCardAnalytics(systems: EnumEntries<AnalyticsSystemType>, params: Ma
           "active_screen" to params.activeScreen?.value,
           "add_type" to params.attachDocType?.value,
           "booking_type" to params.appointmentType?.value,
-          "recommendation_counter" to (params.recommendationCounter ?: 0),
-          "with_prepare_info" to params.withPrepareInfo,
-          "with_location_info" to params.withLocationInfo,
+          "recommendation_counter" to (params.totalRecommendations ?: 0),
+          "with_prepare_info" to params.hasPrepareInfo,
+          "with_location_info" to params.hasAddressComment,
         )
       )
   }

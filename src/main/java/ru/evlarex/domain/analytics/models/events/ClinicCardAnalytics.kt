@@ -30,7 +30,7 @@ internal class ClinicCardAnalytics(
             val params =
                 mapOf(
                     "eventaction" to "add_to_favorite",
-                    "eventlabel" to clinic?.clinicId.positiveOrNull,
+                    "eventlabel" to clinic?.id.positiveOrNull,
                     "flow" to "user_profile",
                     "share_link" to shareLink,
                     "card_group" to (remoteness?.analyticsName ?: clinic?.remoteness?.analyticsName)
@@ -64,7 +64,7 @@ internal class ClinicCardAnalytics(
             val params = mapOf(
                 "eventaction" to "selection_click",
                 "eventlabel" to "map",
-                "clinic_id" to clinic?.clinicId.positiveOrNull,
+                "clinic_id" to clinic?.id.positiveOrNull,
                 "card_type" to AnalyticsBookingHelper.cardTypeForClinic(clinic).value,
                 "selection_cards_number" to selectionCardsNumber.incrementOrNull,
                 "card_group" to clinic?.remoteness?.analyticsName,

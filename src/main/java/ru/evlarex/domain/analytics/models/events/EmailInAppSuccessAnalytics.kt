@@ -1,9 +1,9 @@
 package ru.evlarex.domain.analytics.models.events
 
 /**
- * Passes null name, systems and params; only reachable from subclasses or the same class.
+ * Passes an empty name, systems and params; only reachable from subclasses or the same class.
  */
-public class EmailInAppSuccessAnalytics protected constructor() : AnalyticsEvent(name = null,
-    analyticTypes = null, parameters = null) {
+public class EmailInAppSuccessAnalytics protected constructor() : AnalyticsEvent(name = "",
+    analyticTypes = emptyList(), parameters = emptyMap()) {
   public companion object
 }

@@ -10,7 +10,7 @@ import ru.evlarex.domain.analytics.systems.AnalyticsSystemType
  */
 public class PreBookingAnalytics(parameters: Map<String, Any?>) : AnalyticsEvent(
   name = "pre_booking",
-  analyticTypes = AnalyticsSystemType.systemsForAppsFlyer,
+  analyticTypes = AnalyticsSystemType.getSystemsForAppsFlyer(),
   parameters = parameters,
 ) {
 

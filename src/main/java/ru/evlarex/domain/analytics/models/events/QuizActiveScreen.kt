@@ -3,7 +3,7 @@ package ru.evlarex.domain.analytics.models.events
 /**
  * Screen a quiz was active on; value is the string sent as "active_screen".
  */
-internal enum class QuizActiveScreen(val value: String) {
+enum class QuizActiveScreen(val value: String) {
     PUSH("push"),
     QUIZ_LIST("quiz_list"),
     LIBRARY_MAIN_SCREEN("library_main_screen")

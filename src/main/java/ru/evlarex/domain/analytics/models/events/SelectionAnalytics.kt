@@ -61,7 +61,7 @@ class SelectionAnalytics constructor(
             val dateFilter = filter?.date?.map { it.value }.toString()
             // Missing filter or missing custom dates both count as false, never null.
             val customDateFilter = filter?.customDatesFilter
-                ?.isActive() == true
+                ?.isActive == true
             val timeFilter = filter?.time?.map { it.value }.toString()
             val rtFilterValue: String =
                 EnablingStateSource.fromBooleanOrOff(rtFilter).value
@@ -137,7 +137,7 @@ class SelectionAnalytics constructor(
             val geo = (geoSet.orEmpty() + otherGeoSet.orEmpty()).toString()
             val dateFilter = filter?.date?.map { it.value }.toString()
             val customDateFilter = filter?.customDatesFilter
-                ?.isActive() == true
+                ?.isActive == true
             val timeFilter = filter?.time?.map { it.value }.toString()
             val rtFilterValue: String =
                 EnablingStateSource.fromBooleanOrOff(rtFilter).value

@@ -5,9 +5,9 @@ package ru.evlarex.domain.analytics.models.events
  * being created outside itself or subclasses.
  */
 class SelectionBannerAnalytics protected constructor() : AnalyticsEvent(
-    name = null,
-    analyticTypes = null,
-    parameters = null,
+    name = "",
+    analyticTypes = emptyList(),
+    parameters = emptyMap(),
 ) {
     companion object {
 

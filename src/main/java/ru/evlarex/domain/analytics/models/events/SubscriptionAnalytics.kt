@@ -6,9 +6,9 @@ import ru.evlarex.domain.analytics.systems.AnalyticsSystemType
  * Caller chooses the event name and which analytics systems receive it.
  */
 public class SubscriptionAnalytics public constructor(
-  name: String?,
+  name: String,
   analyticTypes: List<AnalyticsSystemType>,
-  parameters: Map<String, Any?>?,
+  parameters: Map<String, Any?>,
 ) : AnalyticsEvent(
   name = name,
   analyticTypes = analyticTypes,

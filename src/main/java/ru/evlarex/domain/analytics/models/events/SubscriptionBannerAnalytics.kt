@@ -12,7 +12,7 @@ import ru.evlarex.domain.search.model.TimeOptions
  * Every banner event is named "subscription_banner" and goes to all analytics system types.
  */
 public class SubscriptionBannerAnalytics public constructor(
-  parameters: Map<String, Any?>?,
+  parameters: Map<String, Any?>,
 ) : AnalyticsEvent(
   name = "subscription_banner",
   analyticTypes = AnalyticsSystemType.entries,

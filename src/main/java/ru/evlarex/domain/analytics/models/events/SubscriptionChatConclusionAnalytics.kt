@@ -6,7 +6,7 @@ import ru.evlarex.domain.analytics.systems.AnalyticsSystemType
  * Sends the fixed name "subscription_chat_conclusion" to every analytics system type.
  */
 public class SubscriptionChatConclusionAnalytics public constructor(
-  parameters: Map<String, Any?>?,
+  parameters: Map<String, Any?>,
 ) : AnalyticsEvent(
   name = "subscription_chat_conclusion",
   analyticTypes = AnalyticsSystemType.entries,

@@ -8,7 +8,7 @@ import ru.evlarex.domain.telemed.model.toRoleKey
  * Sends the fixed name "subscription_chat_history" to every analytics system type.
  */
 public class SubscriptionChatHistoryAnalytics public constructor(
-  parameters: Map<String, Any?>?,
+  parameters: Map<String, Any?>,
 ) : AnalyticsEvent(
   name = "subscription_chat_history",
   analyticTypes = AnalyticsSystemType.entries,

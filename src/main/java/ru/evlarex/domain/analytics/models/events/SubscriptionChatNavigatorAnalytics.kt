@@ -6,7 +6,7 @@ import ru.evlarex.domain.analytics.systems.AnalyticsSystemType
  * Sends the fixed name "subscription_chat_navigator" to every analytics system type.
  */
 public class SubscriptionChatNavigatorAnalytics public constructor(
-  parameters: Map<String, Any?>?,
+  parameters: Map<String, Any?>,
 ) : AnalyticsEvent(
   name = "subscription_chat_navigator",
   analyticTypes = AnalyticsSystemType.entries,

@@ -6,7 +6,7 @@ import ru.evlarex.domain.analytics.systems.AnalyticsSystemType
  * Sends the fixed name "subscription_chat_patients" to every analytics system type.
  */
 public class SubscriptionChatPatientsAnalytics public constructor(
-  parameters: Map<String, Any?>?,
+  parameters: Map<String, Any?>,
 ) : AnalyticsEvent(
   name = "subscription_chat_patients",
   analyticTypes = AnalyticsSystemType.entries,

@@ -6,7 +6,7 @@ import ru.evlarex.domain.analytics.systems.AnalyticsSystemType
  * Sends the fixed name "subscription_doctor_choice" to every analytics system type.
  */
 public class SubscriptionDoctorChoiceAnalytics public constructor(
-  parameters: Map<String, Any?>?,
+  parameters: Map<String, Any?>,
 ) : AnalyticsEvent(
   name = "subscription_doctor_choice",
   analyticTypes = AnalyticsSystemType.entries,

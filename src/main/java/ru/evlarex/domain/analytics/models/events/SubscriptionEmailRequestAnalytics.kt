@@ -6,7 +6,7 @@ import ru.evlarex.domain.analytics.systems.AnalyticsSystemType
  * Sends the fixed name "subscription_email_request" to every analytics system type.
  */
 public class SubscriptionEmailRequestAnalytics public constructor(
-  parameters: Map<String, Any?>?,
+  parameters: Map<String, Any?>,
 ) : AnalyticsEvent(
   name = "subscription_email_request",
   analyticTypes = AnalyticsSystemType.entries,

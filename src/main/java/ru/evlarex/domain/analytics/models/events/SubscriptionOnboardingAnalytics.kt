@@ -1,12 +1,12 @@
 package ru.evlarex.domain.analytics.models.events
 
 /**
- * Passes null for name, systems and parameters; the constructor is protected.
+ * Passes an empty name, systems and parameters; the constructor is protected.
  */
 public class SubscriptionOnboardingAnalytics protected constructor() : AnalyticsEvent(
-  name = null,
-  analyticTypes = null,
-  parameters = null,
+  name = "",
+  analyticTypes = emptyList(),
+  parameters = emptyMap(),
 ) {
 
   public companion object

@@ -7,7 +7,7 @@ import ru.evlarex.domain.analytics.systems.AnalyticsSystemType
  * Sends the fixed name "subscription_patients" to every analytics system type.
  */
 public class SubscriptionPatientsAnalytics public constructor(
-  parameters: Map<String, Any?>?,
+  parameters: Map<String, Any?>,
 ) : AnalyticsEvent(
   name = "subscription_patients",
   analyticTypes = AnalyticsSystemType.entries,

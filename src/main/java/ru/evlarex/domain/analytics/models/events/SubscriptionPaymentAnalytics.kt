@@ -9,7 +9,6 @@ import ru.evlarex.domain.payments.model.TariffInterval
 import ru.evlarex.domain.payments.model.TariffSubType
 import ru.evlarex.domain.payments.model.TransactionType
 import ru.evlarex.domain.payments.model.toApiValue
-import ru.evlarex.domain.payments.model.toPaymentTypeValue
 import ru.evlarex.domain.telemed.model.PersonalizationAnalyticData
 
 /**
@@ -72,7 +71,7 @@ class SubscriptionPaymentAnalytics(
                 put("initial_tariff_period", params.initialTariffPeriod ?: 0)
                 put("tariff_interval", params.tariffInterval.toApiValue())
                 put("tariff_period", params.tariffPeriod)
-                put("payment_type", paymentType.toPaymentTypeValue())
+                put("payment_type", paymentType.toApiValue())
                 put("payment_price", params.paymentPrice)
                 put("start_flow", startFlow?.value)
                 put("start_flow_analytic_name", startFlowAnalyticName)

@@ -9,10 +9,10 @@ import ru.evlarex.domain.common.model.Remoteness
 /**
  * Phone tap on a card; the flow is always "booking".
  */
-class TapPhoneAnalytics(parameters: Map<String, Any?>) : AnalyticsEvent(
+class TapPhoneAnalytics(params: Map<String, Any?>) : AnalyticsEvent(
     name = "tap_phone",
     analyticTypes = AnalyticsSystemType.entries,
-    parameters = parameters
+    parameters = params
 ) {
     companion object {
         /**
@@ -21,22 +21,23 @@ class TapPhoneAnalytics(parameters: Map<String, Any?>) : AnalyticsEvent(
          */
         fun create(
             cardType: AnalyticsCardType,
-            doctorId: Int?,
+            doctorId: Int? = null,
+            bookingId: Int? = null,
             clinicId: Int?,
             selectionId: Int?,
             remoteness: Remoteness?,
-            type: ActiveScreenType?
+            activeScreenType: ActiveScreenType?
         ): TapPhoneAnalytics = TapPhoneAnalytics(
             mapOf(
                 "card_type" to cardType.value,
                 "eventlabel" to clinicId.positiveOrNull(),
                 "clinic_id" to clinicId.positiveOrNull(),
                 "doctor_id" to doctorId.positiveOrNull(),
-                "booking_id" to null,
+                "booking_id" to bookingId.positiveOrNull(),
                 "selection_id" to selectionId.positiveOrNull(),
                 "promo_card_id" to null,
                 "flow" to "booking",
-                "active_screen" to type?.value,
+                "active_screen" to activeScreenType?.value,
                 "card_group" to remoteness?.analyticsName
             )
         )

@@ -8,7 +8,7 @@ import ru.evlarex.domain.payments.model.SuspendReasonAnswer
  * subset.
  */
 class UserProfileSubscriptionBackOfferAnalytics(
-  parameters: Map<*, *>
+  parameters: Map<String, Any?>
 ) : AnalyticsEvent(
   name = "user_profile_subscription_back_offer",
   analyticTypes = AnalyticsSystemType.entries,

@@ -5,7 +5,9 @@ import androidx.compose.ui.semantics.a
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.di3.KoinDefinitionDispatcher as InstanceDefinition
 import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.analytics.AppsflyerLogger
@@ -61,8 +63,8 @@ class ValueMapper(val caseId: Int) : (Any?) -> Any? {
         user.profile.value
       }
       // Cases 7 and 8 read two different fields of the same TutorialViewLog.
-      7 -> (value as TutorialViewLog).viewedAt
-      8 -> (value as TutorialViewLog).tutorialId
+      7 -> (value as TutorialViewLog).type
+      8 -> (value as TutorialViewLog).count
       9 -> (value as UserInfo).state
       10 -> {
         val info = value as UserInfo
@@ -71,7 +73,7 @@ class ValueMapper(val caseId: Int) : (Any?) -> Any? {
       11 -> {
         val module = value as Module
         // Registered as a factory, so Koin builds a new DevSettingsProvider on every request.
-        module.factory<DevSettingsProvider>(definition = InstanceDefinition(7))
+        module.factory<DevSettingsProvider>(definition = InstanceDefinition(7).typed())
         Unit
       }
       12 -> {
@@ -81,17 +83,17 @@ class ValueMapper(val caseId: Int) : (Any?) -> Any? {
         module.factory<ThirdPartyAuthenticatorsImpl>(
           definition = FlavorSpecificModuleFlavorSpecificModuleLambdaInlinedFactoryOfDefaultClosure9x1()
         ) bind ThirdPartyAuthenticators::class
-        module.single<FirebaseAnalytics>(definition = InstanceDefinition(8))
+        module.single<FirebaseAnalytics>(definition = InstanceDefinition(8).typed())
         // The two AnalyticsSystem singletons differ only by qualifier; without the names their
         // registrations would clash.
-        module.single<AnalyticsSystem>(named("ANALYTICS_FIREBASE"), definition = InstanceDefinition(9))
-        module.single<AppsflyerLogger>(definition = InstanceDefinition(10))
-        module.single<AppsflyerInitializer>(definition = InstanceDefinition(11))
-        module.single<AmplitudeInitializer>(definition = InstanceDefinition(12))
-        module.single<AppsflyerEventsFactory>(definition = InstanceDefinition(13))
-        module.single<AnalyticsSystem>(named("ANALYTICS_AMPLITUDE"), definition = InstanceDefinition(14))
-        module.single<AnalyticsLogger>(definition = InstanceDefinition(15))
-        module.factory<ReferralLinkGenerator>(definition = InstanceDefinition(16))
+        module.single<AnalyticsSystem>(named("ANALYTICS_FIREBASE"), definition = InstanceDefinition(9).typed())
+        module.single<AppsflyerLogger>(definition = InstanceDefinition(10).typed())
+        module.single<AppsflyerInitializer>(definition = InstanceDefinition(11).typed())
+        module.single<AmplitudeInitializer>(definition = InstanceDefinition(12).typed())
+        module.single<AppsflyerEventsFactory>(definition = InstanceDefinition(13).typed())
+        module.single<AnalyticsSystem>(named("ANALYTICS_AMPLITUDE"), definition = InstanceDefinition(14).typed())
+        module.single<AnalyticsLogger>(definition = InstanceDefinition(15).typed())
+        module.factory<ReferralLinkGenerator>(definition = InstanceDefinition(16).typed())
         // Pulls the definitions of performanceModule into this module.
         module.includes(performanceModule)
         Unit
@@ -122,7 +124,7 @@ class ValueMapper(val caseId: Int) : (Any?) -> Any? {
       19 -> Unit
       20 -> {
         val model = value as ClinicDoctorsSelectionModel
-        model.id
+        model.itemKey
       }
       21 -> "Doctor"
       22 -> Unit
@@ -136,3 +138,9 @@ class ValueMapper(val caseId: Int) : (Any?) -> Any? {
     }
   }
 }
+
+/**
+ * The shared definition dispatcher as a Koin definition of the type the module registers.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> InstanceDefinition.typed(): Scope.(ParametersHolder) -> T = { params -> this@typed(this, params) as T }

@@ -8,7 +8,7 @@ import ru.evlarex.domain.analytics.systems.AnalyticsSystemType
 class VpnHeaderAnalytics(
   name: String,
   analyticTypes: List<AnalyticsSystemType>,
-  parameters: Map<*, *>
+  parameters: Map<String, Any?>
 ) :
   AnalyticsEvent(
     name = name,

@@ -7,12 +7,12 @@ import ru.evlarex.domain.library.LibraryDataSource
 import ru.evlarex.domain.library.model.Rubric
 import ru.evlarex.domain.library.rubrics.GetRubricUseCase
 
-class GetRubricUseCaseImpl(private val dataSource: LibraryDataSource) : FlowUseCaseImpl<String, Rubric>(), GetRubricUseCase {
+class GetRubricUseCaseImpl(private val dataSource: LibraryDataSource) : FlowUseCaseImpl<String, Rubric?>(), GetRubricUseCase {
     /**
-     * The code is passed through unchanged as rubricCode; a single success value is emitted, and
+     * The code is passed through unchanged as rubricId; a single success value is emitted, and
      * anything the data source throws is not caught here.
      */
-    override fun createFlow(param: String): Flow<Result<Rubric>> = flow {
-        emit(Result.success(dataSource.getRubric(rubricCode = param)))
+    override fun createFlow(param: String): Flow<Result<Rubric?>> = flow {
+        emit(Result.success(dataSource.getRubric(rubricId = param)))
     }
 }

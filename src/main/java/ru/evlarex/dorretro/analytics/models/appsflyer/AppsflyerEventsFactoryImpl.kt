@@ -8,8 +8,8 @@ internal class AppsflyerEventsFactoryImpl(
     private val analyticsLogger: AnalyticsLogger,
 ) : AppsflyerEventsFactory {
     companion object {
-        // Идентификатор фида по типу; для прочих типов фида нет
-        fun feedFor(feedType: Int) = when (feedType) {
+        // Идентификатор фида по городу; для прочих городов фида нет
+        fun feedFor(cityId: Int) = when (cityId) {
             2 -> "3162405_18"
             263 -> "3162405_17"
             else -> null
@@ -17,8 +17,8 @@ internal class AppsflyerEventsFactoryImpl(
 
         fun contentViewEvent(id: Int, feedId: String?) =
             AppsflyerSpecificAnalytics(
-                eventId = "af_content_view",
-                params = mapOf(
+                name = "af_content_view",
+                parameters = mapOf(
                     "af_content_id" to id,
                     "trg_feed" to feedId,
                 )
@@ -29,8 +29,8 @@ internal class AppsflyerEventsFactoryImpl(
          */
         fun purchaseEvent(feedId: String, id: Int, revenue: Int) =
             AppsflyerSpecificAnalytics(
-                eventId = "af_purchase",
-                params = mapOf(
+                name = "af_purchase",
+                parameters = mapOf(
                     "af_revenue" to revenue,
                     "af_content_id" to id,
                     "af_currency" to "RUB",
@@ -40,36 +40,41 @@ internal class AppsflyerEventsFactoryImpl(
     }
 
     /**
-     * logPair, logPositions and logCounters all send the same content-view event.
+     * logEvent, logPositions, logFurlEvent and logDoctorView all send the same content-view event,
+     * the feed chosen by the city id.
      */
-    override fun logPair(feedType: Int, id: Int) {
-        analyticsLogger.logEvent(contentViewEvent(id, feedFor(feedType)))
+    override fun logEvent(cityId: Int, event: Int) {
+        analyticsLogger.logEvent(contentViewEvent(event, feedFor(cityId)))
     }
 
-    override fun logPositions(feedType: Int, id: Int) {
-        analyticsLogger.logEvent(contentViewEvent(id, feedFor(feedType)))
+    override fun logPositions(cityId: Int, clinicId: Int) {
+        analyticsLogger.logEvent(contentViewEvent(clinicId, feedFor(cityId)))
     }
 
-    override fun logCounters(feedType: Int, id: Int) {
-        analyticsLogger.logEvent(contentViewEvent(id, feedFor(feedType)))
+    override fun logFurlEvent(cityId: Int, furlId: Int) {
+        analyticsLogger.logEvent(contentViewEvent(furlId, feedFor(cityId)))
+    }
+
+    override fun logDoctorView(cityId: Int, doctorId: Int) {
+        analyticsLogger.logEvent(contentViewEvent(doctorId, feedFor(cityId)))
     }
 
     override fun logStart() {
-        analyticsLogger.logEvent(AppsflyerSpecificAnalytics(eventId = "af_complete_registration"))
+        analyticsLogger.logEvent(AppsflyerSpecificAnalytics(name = "af_complete_registration"))
     }
 
     override fun logStep(id: Int) {
-        // Fixed feed and revenue: feed type 263's feed with 600.
+        // Fixed feed and revenue: city 263's feed with 600.
         analyticsLogger.logEvent(purchaseEvent("3162405_17", id, 600))
     }
 
     override fun logCount(id: Int) {
-        // Fixed feed and revenue: feed type 2's feed with 400.
+        // Fixed feed and revenue: city 2's feed with 400.
         analyticsLogger.logEvent(purchaseEvent("3162405_18", id, 400))
     }
 
     override fun logFinish() {
-        analyticsLogger.logEvent(AppsflyerSpecificAnalytics(eventId = "af_login"))
+        analyticsLogger.logEvent(AppsflyerSpecificAnalytics(name = "af_login"))
     }
 
 }

@@ -7,11 +7,13 @@ import ru.evlarex.domain.analytics.models.appsflyer.AppsflyerEventsFactory
  */
 class AppsflyerEventsFactoryStubImpl : AppsflyerEventsFactory {
 
-    override fun logPair(feedType: Int, id: Int) = Unit
+    override fun logEvent(cityId: Int, event: Int) = Unit
 
-    override fun logPositions(feedType: Int, id: Int) = Unit
+    override fun logPositions(cityId: Int, clinicId: Int) = Unit
 
-    override fun logCounters(feedType: Int, id: Int) = Unit
+    override fun logFurlEvent(cityId: Int, furlId: Int) = Unit
+
+    override fun logDoctorView(cityId: Int, doctorId: Int) = Unit
 
     override fun logStart() = Unit
 

@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 import ru.dorretro.core.ui.contracts.AuthPhoneFlowContract
 import ru.dorretro.core.ui.contracts.AuthPhoneFlowContractNavigator
 
-class ContractsModuleContractsModuleLambdaInlinedFactoryOfDefaultClosure6x1 :
+internal class ContractsModuleContractsModuleLambdaInlinedFactoryOfDefaultClosure6x1 :
   (Scope, ParametersHolder) -> AuthPhoneFlowContract {
   override fun invoke(
     scope: Scope,

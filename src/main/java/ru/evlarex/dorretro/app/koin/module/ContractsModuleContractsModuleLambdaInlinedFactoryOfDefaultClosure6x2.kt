@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 import ru.dorretro.core.ui.contracts.ChangeCityCountryContract
 import ru.dorretro.core.ui.contracts.ChangeCityCountyContractNavigator
 
-class ContractsModuleContractsModuleLambdaInlinedFactoryOfDefaultClosure6x2 :
+internal class ContractsModuleContractsModuleLambdaInlinedFactoryOfDefaultClosure6x2 :
   (Scope, ParametersHolder) -> ChangeCityCountryContract {
   override fun invoke(
     scope: Scope,

@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 import ru.dorretro.core.ui.contracts.AddPatientContract
 import ru.dorretro.core.ui.contracts.AddPatientContractNavigator
 
-class ContractsModuleContractsModuleLambdaInlinedFactoryOfDefaultClosure6x4 :
+internal class ContractsModuleContractsModuleLambdaInlinedFactoryOfDefaultClosure6x4 :
   (Scope, ParametersHolder) -> AddPatientContract {
   override fun invoke(
     scope: Scope,

@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 import ru.dorretro.core.ui.contracts.PickMyDocumentContractNavigator
 import ru.dorretro.core.ui.contracts.PickMyDocumentSymptomatorContract
 
-class ContractsModuleContractsModuleLambdaInlinedFactoryOfDefaultClosure6x7 :
+internal class ContractsModuleContractsModuleLambdaInlinedFactoryOfDefaultClosure6x7 :
   (Scope, ParametersHolder) -> PickMyDocumentSymptomatorContract {
   override fun invoke(
     scope: Scope,

@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope
 
 import ru.evlarex.dorretro.presentation.telemed.plus.InAppEventHandlerImpl
 
-class ManagersModuleManagersModuleLambdaInlinedFactoryOfDefaultClosure11x1 :
+internal class ManagersModuleManagersModuleLambdaInlinedFactoryOfDefaultClosure11x1 :
   (Scope, ParametersHolder) -> InAppEventHandlerImpl {
   override fun invoke(
     scope: Scope,

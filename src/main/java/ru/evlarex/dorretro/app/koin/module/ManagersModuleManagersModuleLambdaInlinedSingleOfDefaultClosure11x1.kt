@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope
 
 import ru.evlarex.dorretro.managers.InAppSessionStateManagerImpl
 
-class ManagersModuleManagersModuleLambdaInlinedSingleOfDefaultClosure11x1 :
+internal class ManagersModuleManagersModuleLambdaInlinedSingleOfDefaultClosure11x1 :
   (Scope, ParametersHolder) -> InAppSessionStateManagerImpl {
   override fun invoke(
     scope: Scope,

@@ -11,7 +11,7 @@ import ru.dorretro.core.ui.utils.PlatformStoreManager
  * Whether they are shared depends on their own definitions, since this factory only builds the
  * navigator anew. A missing definition fails the whole resolution.
  */
-public class NavigatorsModuleNavigatorsModuleLambdaInlinedFactoryOfDefaultClosure20x18 : (Scope, ParametersHolder) -> InAppNavigatorImpl {
+internal class NavigatorsModuleNavigatorsModuleLambdaInlinedFactoryOfDefaultClosure20x18 : (Scope, ParametersHolder) -> InAppNavigatorImpl {
   public override fun invoke(scope: Scope, holder: ParametersHolder): InAppNavigatorImpl = InAppNavigatorImpl(
       scope.get<PlatformStoreManager>(clazz = PlatformStoreManager::class, qualifier = null, parameters =
           null),

@@ -8,7 +8,7 @@ import ru.evlarex.dorretro.presentation.common.navigation.PickMyDocumentContract
  * Registers PickMyDocumentContractNavigatorImpl as a new instance per request; the scope and
  * caller parameters are never read.
  */
-public class NavigatorsModuleNavigatorsModuleLambdaInlinedFactoryOfDefaultClosure20x20 : (Scope, ParametersHolder) -> PickMyDocumentContractNavigatorImpl {
+internal class NavigatorsModuleNavigatorsModuleLambdaInlinedFactoryOfDefaultClosure20x20 : (Scope, ParametersHolder) -> PickMyDocumentContractNavigatorImpl {
   public override fun invoke(scope: Scope, holder: ParametersHolder): PickMyDocumentContractNavigatorImpl =
       PickMyDocumentContractNavigatorImpl()
 }

@@ -8,6 +8,6 @@ import ru.evlarex.dorretro.presentation.common.navigation.SettingsFlowNavigatorI
  * Registers SettingsFlowNavigatorImpl; each resolution creates a new instance and ignores any
  * parameters passed by the caller.
  */
-public class NavigatorsModuleNavigatorsModuleLambdaInlinedFactoryOfDefaultClosure20x5 : (Scope, ParametersHolder) -> SettingsFlowNavigatorImpl {
+internal class NavigatorsModuleNavigatorsModuleLambdaInlinedFactoryOfDefaultClosure20x5 : (Scope, ParametersHolder) -> SettingsFlowNavigatorImpl {
   public override fun invoke(scope: Scope, holder: ParametersHolder): SettingsFlowNavigatorImpl = SettingsFlowNavigatorImpl()
 }

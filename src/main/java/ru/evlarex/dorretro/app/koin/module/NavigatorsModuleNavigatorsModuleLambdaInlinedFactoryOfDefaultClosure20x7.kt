@@ -8,7 +8,7 @@ import ru.evlarex.dorretro.presentation.common.navigation.OnboardingFlowNavigato
  * Registers OnboardingFlowNavigatorImpl; each resolution creates a new instance and ignores any
  * parameters passed by the caller.
  */
-public class NavigatorsModuleNavigatorsModuleLambdaInlinedFactoryOfDefaultClosure20x7 : (Scope, ParametersHolder) -> OnboardingFlowNavigatorImpl {
+internal class NavigatorsModuleNavigatorsModuleLambdaInlinedFactoryOfDefaultClosure20x7 : (Scope, ParametersHolder) -> OnboardingFlowNavigatorImpl {
   public override fun invoke(scope: Scope, holder: ParametersHolder): OnboardingFlowNavigatorImpl =
       OnboardingFlowNavigatorImpl()
 }

@@ -8,6 +8,6 @@ import ru.evlarex.dorretro.presentation.common.navigation.PaymentFormNavigatorIm
  * Registers PaymentFormNavigatorImpl; each resolution creates a new instance and ignores any
  * parameters passed by the caller.
  */
-public class NavigatorsModuleNavigatorsModuleLambdaInlinedFactoryOfDefaultClosure20x9 : (Scope, ParametersHolder) -> PaymentFormNavigatorImpl {
+internal class NavigatorsModuleNavigatorsModuleLambdaInlinedFactoryOfDefaultClosure20x9 : (Scope, ParametersHolder) -> PaymentFormNavigatorImpl {
   public override fun invoke(scope: Scope, holder: ParametersHolder): PaymentFormNavigatorImpl = PaymentFormNavigatorImpl()
 }

@@ -34,7 +34,7 @@ class AttachPickNameFragment : Fragment() {
      * The view model receives the name taken from the parent and the file from navigation
      * arguments; both are read lazily when the view model is first touched.
      */
-    private val viewModel by viewModel<AttachPickNameViewModel> {
+    internal val viewModel by viewModel<AttachPickNameViewModel> {
         parametersOf(name, args.pickedFile)
     }
 

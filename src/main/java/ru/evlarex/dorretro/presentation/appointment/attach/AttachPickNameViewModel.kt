@@ -36,7 +36,7 @@ internal class AttachPickNameViewModel(
     private val isNearest: Boolean,
     private val analyticsParams: AppointmentAttachAnalyticsParams?,
     private val uploadFileUseCase: UploadFileUseCase,
-    private val pickedFile: AttachPickedFile,
+    val pickedFile: AttachPickedFile,
     private val generateFileNameUseCase: GenerateFileNameUseCase,
     private val analyticsLogger: AnalyticsLogger
 ) : AndroidViewModel(application) {

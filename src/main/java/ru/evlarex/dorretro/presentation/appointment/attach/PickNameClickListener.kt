@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.appointment.attach
 
+import android.app.Application
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
@@ -26,7 +27,7 @@ internal class PickNameClickListener(
                     // Leading and trailing spaces are trimmed after validation, so a name that
                     // passed validation may end up shorter.
                     val fileName = (tvFileValidator.text.value as String).trim()
-                    val application = application
+                    val application = getApplication<Application>()
 
                     val pickedFile = pickedFile
                     when (pickedFile.fileType) {

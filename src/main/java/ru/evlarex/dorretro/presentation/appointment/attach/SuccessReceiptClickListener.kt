@@ -20,7 +20,7 @@ class SuccessReceiptClickListener(
                 // eventlabel follows args.isSuccess; doctor_id and clinic_id are null when
                 // analyticsParams is null.
                 fragment.viewModel.apply {
-                    analyticsLogger.log(
+                    analyticsLogger.logEvent(
                         CashbackOkMessageAnalytics(
                             mapOf(
                                 "eventaction" to "click",

@@ -27,7 +27,7 @@ internal class AppointmentByCallFeedbackLoggerImplGetCallOpenIdClosure(
                         // The show event is logged only when callFeedbackParams is set;
                         // non-positive ids are sent as null.
                         callFeedbackParams?.run {
-                            analyticsLogger.log(
+                            analyticsLogger.logEvent(
                                 InfoValidationRequestAnalytics(
                                     mapOf(
                                         "eventaction" to "show",

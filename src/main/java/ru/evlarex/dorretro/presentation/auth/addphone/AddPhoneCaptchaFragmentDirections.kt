@@ -44,5 +44,8 @@ class AddPhoneCaptchaFragmentDirections private constructor() {
       }
   }
 
-  companion object
+  companion object {
+    fun actionAddPhoneCaptchaToAddPhoneOtpFragment(otpResult: OtpResult, token: CaptchaToken?): NavDirections =
+      ActionAddPhoneCaptchaToAddPhoneOtpFragment(otpResult, token)
+  }
 }

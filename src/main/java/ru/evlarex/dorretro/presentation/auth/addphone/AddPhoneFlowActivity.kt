@@ -6,7 +6,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewGroupCompat
 import androidx.navigation.Navigation.findNavController
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
+import org.koin.core.parameter.ParametersHolder
+import ru.evlarex.domain.common.model.CaptchaToken
 import ru.evlarex.domain.common.model.OtpResult
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.deeplink.DeepLinkParseActivity
@@ -28,10 +29,7 @@ class AddPhoneFlowActivity : AppCompatActivity(R.layout.activity_add_phone),
    * Landing page and deep link come from the launching intent; the deep link URL must be present.
    */
   private val viewModel by viewModel<AddPhoneFlowViewModel> {
-    parametersOf(
-      intent.getParcelableExtraCompat(KEY_LANDING_PAGE),
-      intent.getStringExtraNotNull(KEY_DEEP_LINK_URL)
-    )
+    AddPhoneFlowProvider(this, 2).invoke() as ParametersHolder
   }
 
   override fun onBackClick() {
@@ -67,10 +65,10 @@ class AddPhoneFlowActivity : AppCompatActivity(R.layout.activity_add_phone),
     )
   }
 
-  override fun onOtpRequested(otp: OtpResult, token: String) {
+  override fun onOtpRequested(otpResult: OtpResult, captchaToken: String?) {
     navController.navigateSafely(
       AddPhoneCaptchaFragmentDirections
-        .actionAddPhoneCaptchaToAddPhoneOtpFragment(otp, token)
+        .actionAddPhoneCaptchaToAddPhoneOtpFragment(otpResult, captchaToken?.let(::CaptchaToken))
     )
   }
 
@@ -96,7 +94,7 @@ class AddPhoneFlowActivity : AppCompatActivity(R.layout.activity_add_phone),
     // main landing.
     finish()
     with(viewModel) {
-      if (deepLinkUrl.isNotBlank()) DeepLinkParseActivity.start(this@AddPhoneFlowActivity, deepLinkUrl, true, landingPage)
+      if (deepLinkUrl.isNotBlank()) DeepLinkParseActivity.start(this@AddPhoneFlowActivity, deepLinkUrl, newTask = true, landingPage = landingPage)
       else MainActivity.startLanding(this@AddPhoneFlowActivity, landingPage)
     }
   }

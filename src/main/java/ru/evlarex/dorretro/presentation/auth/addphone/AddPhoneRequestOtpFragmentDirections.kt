@@ -10,7 +10,16 @@ import ru.evlarex.dorretro.R
 import ru.dorretro.core.ui.model.PhoneAlreadyExistError
 
 class AddPhoneRequestOtpFragmentDirections private constructor() {
-  companion object
+  companion object {
+    public fun actionAddPhoneRequestOtpFragmentToAddPhoneCaptcha(phone: String): NavDirections =
+        ActionAddPhoneRequestOtpFragmentToAddPhoneCaptcha(phone)
+
+    public fun actionAddPhoneRequestOtpFragmentToAddPhoneCompletedFragment(error: PhoneAlreadyExistError?):
+        NavDirections = ActionAddPhoneRequestOtpFragmentToAddPhoneCompletedFragment(error)
+
+    public fun actionAddPhoneRequestOtpFragmentToAddPhoneOtpFragment(otpResult: OtpResult): NavDirections =
+        ActionAddPhoneRequestOtpFragmentToAddPhoneOtpFragment(otpResult)
+  }
 
   /**
    * Carries only the phone, stored under the "phone" key, which the destination must read with the

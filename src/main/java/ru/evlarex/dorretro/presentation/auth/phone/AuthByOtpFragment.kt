@@ -21,16 +21,16 @@ class AuthByOtpFragment : Fragment(), AndroidScopeComponent {
 
     /**
      * args is read lazily inside the factory, so it resolves only once the view model is first
-     * created.
+     * created; the captcha token (if any) goes second, as the Koin definition reads it.
      */
-    private val viewModel: AuthByOtpViewModel by viewModel { parametersOf(args) }
+    private val viewModel: AuthByOtpViewModel by viewModel { parametersOf(args, args.token) }
 
     private val args: AuthByOtpFragmentArgs by navArgs()
 
     /**
      * The host activity must implement AuthByOtpListener.
      */
-    private val listener by lazy { activity as AuthByOtpListener }
+    internal val listener by lazy { activity as AuthByOtpListener }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(inflater.context).apply {
@@ -42,7 +42,7 @@ class AuthByOtpFragment : Fragment(), AndroidScopeComponent {
             setContent {
                 NpTheme(false) {
 
-                    val state = viewModel.confirmationState
+                    val state = viewModel.otpConfirmationState
 
                     OtpConfirmationScreen(
                         state,
@@ -57,6 +57,6 @@ class AuthByOtpFragment : Fragment(), AndroidScopeComponent {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Events are observed with the view lifecycle so handlers stop when the view is destroyed.
-        viewModel.uiEvents.observe(viewLifecycleOwner, AuthPhoneEventHandler(1, this))
+        viewModel.loginEvent.observe(viewLifecycleOwner, AuthPhoneEventHandler(1, this))
     }
 }

@@ -5,7 +5,7 @@ package ru.evlarex.dorretro.presentation.auth.phone
  */
 interface AuthByOtpListener {
 
-    fun onBack()
+    fun onUpClicked()
 
-    fun onDone()
+    fun onAuthByOtpSuccess()
 }

@@ -14,7 +14,7 @@ internal class AuthByOtpViewModelResendOtpClosure2(
         }
         // A failure is handed to the UI as a one-time event and the timer is left as is.
         result.onFailure { error ->
-            viewModel.otpConfirmationState.pendingRequest.value = UiEvent(error)
+            viewModel.otpConfirmationState.pendingRequest = UiEvent(error)
         }
     }
 }

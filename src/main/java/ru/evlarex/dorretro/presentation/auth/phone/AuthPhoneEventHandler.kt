@@ -41,7 +41,7 @@ class AuthPhoneEventHandler(private val branch: Int, private val target: Any?) :
                 // uncalled.
                 val shouldProceed = (value as Event<*>).getContentIfNotHandled() as Boolean?
                 if (shouldProceed == true) {
-                    (target as AuthByOtpFragment).authByOtpListener.onAuthByOtpSuccess()
+                    (target as AuthByOtpFragment).listener.onAuthByOtpSuccess()
                 }
             }
             2 -> {

@@ -18,6 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.Scope
 import ru.evlarex.domain.analytics.models.events.LoginAnalytics
+import ru.evlarex.domain.common.model.CaptchaToken
 import ru.evlarex.domain.onboarding.model.LandingPage
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.auth.email.AuthEmailFlowActivity
@@ -79,8 +80,8 @@ class AuthPhoneFlowActivity :
         ViewGroupCompat.installCompatInsetsDispatch(swipeBackView)
     }
 
-    override fun onTokenReceived(token: String) {
-        val action = AuthCaptchaFragmentDirections.actionAuthCaptchaToAuthByOtp(token)
+    override fun onTokenReceived(token: CaptchaToken) {
+        val action = AuthCaptchaFragmentDirections.actionAuthCaptchaToAuthByOtp(null, token)
         navController.navigateSafely(action)
     }
 
@@ -89,13 +90,24 @@ class AuthPhoneFlowActivity :
         navController.navigateSafely(action)
     }
 
-    override fun onCloseClicked() {
+    override fun onRulesClicked() {
         customTabsManager.openUrl(this, "https://medportal.example/about/rules.html?from_mobile_app=y")
     }
 
     override fun onPhoneChanged(phone: String) {
         val action = AuthRequestOtpFragmentDirections.actionAuthRequestOtpToAuthCaptcha(phone = phone)
         navController.navigateSafely(action)
+    }
+
+    override fun onUpClicked() {
+        // Back from the code entry returns to the phone number.
+        KeyboardUtils.hide(this, null)
+        navController.popBackStack()
+    }
+
+    override fun onAuthByOtpSuccess() {
+        // The code is confirmed: the same completion as a login from the phone screen.
+        onLoginClicked()
     }
 
     override fun onContinue() {
@@ -126,7 +138,7 @@ class AuthPhoneFlowActivity :
     }
 
     override fun onBackClicked() {
-        viewModel.analyticsLogger.log(LoginAnalytics(mapOf("eventaction" to "click", "eventlabel" to "email")))
+        viewModel.analyticsLogger.logEvent(LoginAnalytics(mapOf("eventaction" to "click", "eventlabel" to "email")))
         startActivity(
             Intent(this, AuthEmailFlowActivity::class.java)
                 .putExtra("key_deep_link_url", viewModel.deepLinkUrl)
@@ -134,24 +146,24 @@ class AuthPhoneFlowActivity :
         )
     }
 
-    override fun onRetry2() {
+    override fun onCaptchaRetry() {
         // The keyboard is hidden before popping so it does not stay open over the previous screen.
         KeyboardUtils.hide(this, null)
         navController.popBackStack()
     }
 
-    override fun onSuccess() {
+    override fun onPolicyClicked() {
         customTabsManager.openUrl(this, "https://medportal.example/about/personal-data-consent-processing.html")
     }
 
-    override fun onError() {
+    override fun onOperatorAgreeClicked() {
         customTabsManager.openUrl(
             this,
             "https://static-1.medportal.example/upload/personal_data_processing_agreement/\u0421\u043e\u0433\u043b\u0430\u0441\u0438\u0435-\u043e\u043f\u0435\u0440\u0430\u0442\u043e\u0440\u0443-\u043d\u0430-\u043e\u0431\u0440\u0430\u0431\u043e\u0442\u043a\u0443-\u043f\u0435\u0440\u0441\u043e\u043d\u0430\u043b\u044c\u043d\u044b\u0445-\u0434\u0430\u043d\u043d\u044b\u0445-\u0434\u043b\u044f-\u0430\u0432\u0442\u043e\u0440\u0438\u0437\u0430\u0446\u0438\u0438-\u043f\u043e-MobileID.pdf",
         )
     }
 
-    override fun onRetry3() {
+    override fun onAgreeClicked() {
         customTabsManager.openUrl(
             this,
             "https://static-1.medportal.example/upload/personal_data_processing_agreement/\u0421\u043e\u0433\u043b\u0430\u0441\u0438\u0435-\u043d\u0430-\u043e\u0431\u0440\u0430\u0431\u043e\u0442\u043a\u0443-\u043f\u0435\u0440\u0441\u043e\u043d\u0430\u043b\u044c\u043d\u044b\u0445-\u0434\u0430\u043d\u043d\u044b\u0445-\u0434\u043b\u044f-\u043c\u043e\u0431-\u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u044f.pdf",

@@ -28,7 +28,7 @@ class AuthPhoneFlowArgsProvider(private val activity: AuthPhoneFlowActivity, pri
                 // API 33 and later use the type-safe serializable lookup; older versions cast,
                 // yielding null when the extra is absent or another type.
                 val serializable: Serializable? = if (Build.VERSION.SDK_INT >= 33) {
-                    androidx.core.text.util.b.A(intent)
+                    intent.getSerializableExtra("KEY_LANDING_PAGE", LandingPage::class.java)
                 } else {
                     intent.getSerializableExtra("KEY_LANDING_PAGE") as? LandingPage
                 }

@@ -27,7 +27,7 @@ class AuthPhoneFlowViewModel(
     init {
         // Logged once per ViewModel, so recreating the activity with the same ViewModel does not
         // log it again.
-        analyticsLogger.log(LoginAnalytics(mapOf("eventaction" to "open")))
+        analyticsLogger.logEvent(LoginAnalytics(mapOf("eventaction" to "open")))
     }
 
     /**

@@ -66,5 +66,11 @@ class AuthRequestOtpFragmentDirections private constructor() {
             }
     }
 
-    public companion object
+    public companion object {
+        public fun actionAuthRequestOtpToAuthByOtp(intent: Intent?): NavDirections =
+                ActionAuthRequestOtpToAuthByOtp(intent)
+
+        public fun actionAuthRequestOtpToAuthCaptcha(phone: String): NavDirections =
+                ActionAuthRequestOtpToAuthCaptcha(phone)
+    }
 }

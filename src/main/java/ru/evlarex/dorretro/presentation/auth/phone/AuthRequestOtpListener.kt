@@ -8,11 +8,11 @@ import android.content.Intent
 interface AuthRequestOtpListener {
   fun onBackClicked()
   fun onSendOtpClicked()
-  fun onSuccess()
-  fun onError()
-  fun onRetry()
-  fun onCaptchaResult(intent: Intent)
+  fun onCaptchaResult(intent: Intent?)
   fun onPhoneChanged(phone: String)
   fun onLoginClicked()
-  fun onCloseClicked()
+  fun onOperatorAgreeClicked()
+  fun onAgreeClicked()
+  fun onRulesClicked()
+  fun onPolicyClicked()
 }

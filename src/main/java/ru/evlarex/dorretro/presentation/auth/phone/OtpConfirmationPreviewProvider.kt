@@ -2,7 +2,7 @@ package ru.evlarex.dorretro.presentation.auth.phone
 
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 
-class OtpConfirmationPreviewProvider : PreviewParameterProvider<OtpConfirmationState> {
+internal class OtpConfirmationPreviewProvider : PreviewParameterProvider<OtpConfirmationState> {
     /**
      * Empty, so previews using this provider render no parameter values.
      */

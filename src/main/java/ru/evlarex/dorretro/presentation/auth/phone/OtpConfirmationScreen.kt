@@ -27,7 +27,7 @@ import ru.dorretro.core.ui.compose.component.TopAppBarBackButton
  * this layer only adds test and accessibility tagging.
  */
 @Composable
-fun OtpConfirmationScreen(
+internal fun OtpConfirmationScreen(
     state: OtpConfirmationStateImpl,
     onBackClick: () -> Unit,
     onOtpCodeRequestClick: () -> Unit,
@@ -66,9 +66,9 @@ private fun OtpConfirmationScaffold(
             NpTopAppBar(
                 title = { Text(text = stringResource(id = R.string.navigation_otp_title)) },
                 navigationIcon = {
-                    NpTopAppBarDefaults.TopAppBarBackButton(
+                    TopAppBarBackButton(
                         modifier = Modifier.testTag("ButtonBack"),
-                        onBackClick = onBackClick,
+                        onClick = onBackClick,
                     )
                 },
                 colors = NpTopAppBarDefaults.colors(
@@ -78,7 +78,7 @@ private fun OtpConfirmationScaffold(
         },
         snackbarHost = {
             SlideMessageHost(
-                uiEvent = state.pendingRequest.value,
+                event = state.pendingRequest,
             )
         },
         contentWindowInsets = WindowInsets.systemBars,

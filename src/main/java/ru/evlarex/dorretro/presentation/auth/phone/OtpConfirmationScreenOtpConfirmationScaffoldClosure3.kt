@@ -37,10 +37,10 @@ import ru.dorretro.core.compose.icons.NpIcons
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.broadcast.OtpReceiverEffect
 import ru.dorretro.core.ui.compose.component.OtpInputContentState
-import ru.dorretro.core.ui.compose.component.otpInputField
-import ru.dorretro.core.ui.compose.icons.filled.Background2
+import ru.dorretro.core.ui.compose.component.OtpInputField
+import ru.dorretro.core.compose.icons.filled.Background2
 import ru.dorretro.core.ui.contracts.OtpReceiverContract
-import ru.dorretro.core.ui.model.HandleSuspendUiEventEffect
+import ru.dorretro.core.ui.model.HandleUiEventEffect
 
 /**
  * Content lambda for the OTP confirmation scaffold; it receives the scaffold's inner padding and
@@ -116,15 +116,15 @@ internal class OtpConfirmationScreenOtpConfirmationScaffoldClosure3(
                 LaunchedEffect(Unit, OtpConfirmationScreenOtpConfirmationScaffoldClosure3x1x1x3x1(focusRequester))
                 // A pending confirmation intent in the state is handed to the consent launcher
                 // once it is handled.
-                HandleSuspendUiEventEffect(
-                    uiEvent = state.uiEvent,
-                    action = OtpConfirmationScreenOtpConfirmationScaffoldClosure3x1x1x4x1(smsUserConsentRequester),
+                HandleUiEventEffect(
+                    event = state.uiEvent,
+                    onEvent = OtpConfirmationScreenOtpConfirmationScaffoldClosure3x1x1x4x1(smsUserConsentRequester),
                 )
                 // The focus requester must be attached here before the launched effect above can
                 // use it.
-                otpInputField(
+                OtpInputField(
                     state = state.inputState,
-                    onValueChanged = onOtpChange,
+                    onInputComplete = onOtpChange,
                     modifier = Modifier
                         .testTag(OtpConfirmationTestTags.OtpInputField)
                         .align(Alignment.CenterHorizontally)

@@ -37,9 +37,9 @@ internal class OtpConfirmationStateImpl(
     var isMaxAttemptsReached by mutableStateOf(false)
 
     /**
-     * Typed Any? and starts as null.
+     * The failure of the last resend, shown once as a message; starts as null.
      */
-    var pendingRequest by mutableStateOf<Any?>(null)
+    var pendingRequest by mutableStateOf<UiEvent<Throwable>?>(null)
 
     /**
      * A confirmation intent passed in is wrapped as a one-shot UI event; with no intent there is
@@ -55,6 +55,6 @@ internal class OtpConfirmationStateImpl(
         // a reset.
         isMaxAttemptsReached = false
         code = ""
-        inputState.contentState = OtpInputContentState.Input
+        inputState.setContentState(OtpInputContentState.Input)
     }
 }

@@ -50,7 +50,7 @@ class ClinicPricesFactory(val kind: Int, val target: Any) : () -> Any? {
                 val startFlow = StartFlow.CLINIC_CARD
                 // The open is logged before the tag check, so it is recorded even when the sheet
                 // is already showing.
-                model.analyticsLogger.log(Informer500Analytics.open(startFlow))
+                model.analyticsLogger.logEvent(Informer500Analytics.open(startFlow))
                 val sheet = FirstAppointmentBottomSheet.newInstance(startFlow)
                 val fragmentManager = target.childFragmentManager
                 val tag = "FirstAppointmentBottomSheet"

@@ -34,7 +34,7 @@ class AppsflyerInitializerImpl(
         if (initialized) return
         initialized = true
         scope.launch {
-            appDataSourcePrefs.setAppsFlyerSource(AppsFlyerSource(source = null, allParams = mapOf("af_status" to "Organic")))
+            appDataSourcePrefs.appsFlyerSource = AppsFlyerSource(source = null, allParams = mapOf("af_status" to "Organic"))
             mutableDeepLinkFlow.emit(AppsFlyerDeepLinkResult.UsualLaunch)
         }
     }

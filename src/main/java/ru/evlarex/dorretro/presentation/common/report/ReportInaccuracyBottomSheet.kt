@@ -116,7 +116,7 @@ class ReportInaccuracyBottomSheet() : NpBottomSheetDialogFragment() {
         with(viewModel) {
             // Ids pass through positiveOrNull, so zero or negative ids are sent as null.
             if (isSuccess.value == false) {
-                this.analyticsLogger.log(
+                this.analyticsLogger.logEvent(
                     InfoValidationRequestAnalytics(
                         mapOf(
                             "eventaction" to "form_hide",

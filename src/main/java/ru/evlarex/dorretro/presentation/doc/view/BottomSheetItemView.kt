@@ -41,6 +41,6 @@ class BottomSheetItemView @JvmOverloads constructor(
 		// Only left and right padding change here, and both use the same dimension; the top and
 		// bottom padding set in XML stay as they are.
 		this.setPadding(paddingHorizontal, this.paddingTop, paddingVertical, this.paddingBottom)
-		CustomViewUtils.applySelectableBackground(this, borderless = false)
+		CustomViewUtils.applySelectableBackground(this, withForeground = false)
 	}
 }

@@ -47,6 +47,6 @@ class BottomSheetProgressItemView @JvmOverloads constructor(
 			context.resources.getDimensionPixelSize(UiCoreR.dimen.fixed_padding_element)
 		// Only horizontal padding is replaced; the vertical padding given in XML is kept.
 		this.setPadding(paddingHorizontal, this.paddingTop, paddingVertical, this.paddingBottom)
-		CustomViewUtils.applySelectableBackground(this, borderless = false)
+		CustomViewUtils.applySelectableBackground(this, withForeground = false)
 	}
 }

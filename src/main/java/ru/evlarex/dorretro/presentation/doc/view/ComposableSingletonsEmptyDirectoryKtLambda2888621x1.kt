@@ -3,7 +3,6 @@ package ru.evlarex.dorretro.presentation.doc.view
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import ru.evlarex.dorretro.presentation.auth.phone.ValueFactory
 
 internal class ComposableSingletonsEmptyDirectoryKtLambda2888621x1 : @Composable () -> Unit {
 	@Composable
@@ -12,8 +11,8 @@ internal class ComposableSingletonsEmptyDirectoryKtLambda2888621x1 : @Composable
 		// instances across recompositions.
 		EmptyDirectory(
 			modifier = Modifier,
-			onPrimaryClick = remember { ValueFactory(20) },
-			onSecondaryClick = remember { ValueFactory(21) },
+			onPrimaryClick = remember { {} },
+			onSecondaryClick = remember { {} },
 		)
 	}
 }

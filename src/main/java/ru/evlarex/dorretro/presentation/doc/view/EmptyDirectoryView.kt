@@ -29,10 +29,10 @@ class EmptyDirectoryView @JvmOverloads constructor(
 
     @Composable
     override fun Content() = NpTheme(false) {
-        EmptyDirectoryContent(
+        EmptyDirectory(
             modifier = Modifier.sentryTag("Content"),
-            onAddFileClick = onAddFileClick,
-            onRemoveDirClick = onRemoveDirClick,
+            onPrimaryClick = onAddFileClick,
+            onSecondaryClick = onRemoveDirClick,
         )
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
@@ -25,8 +25,8 @@ class ComposableSingletonsFavoriteFilterHeaderKt {
             composableLambdaInstance(
                 key = -1121309312,
                 tracked = false,
-            ) { scope: RowScope, composer: Composer, changed: Int ->
-                if ((changed and 0x11) != 16 || !composer.skipping) {
+            ) @Composable { scope: RowScope ->
+                run {
                     // No content description: the label text beside the icon already names the
                     // button.
                     Icon(
@@ -50,9 +50,6 @@ class ComposableSingletonsFavoriteFilterHeaderKt {
                         style =
                             NpTheme.typography.labelStyle,
                     )
-                } else {
-                    // Skipping must still close the group so the composer stays in step.
-                    composer.skipToGroupEnd()
                 }
             }
     }

@@ -2,7 +2,6 @@ package ru.evlarex.dorretro.presentation.favorites.component
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.SavedStateHandle
@@ -13,15 +12,10 @@ import ru.evlarex.dorretro.presentation.favorites.model.FavoriteFilterHeaderStat
 /**
  * Preview content for the filter header with two specialities and the adult age filter.
  */
-private class ComposableSingletonsFavoriteFilterHeaderKtLambda888860474x1 : Function2<Composer, Int, Unit> {
+private class ComposableSingletonsFavoriteFilterHeaderKtLambda888860474x1 : @Composable () -> Unit {
     @Composable
-    override fun invoke(
-        composer: Composer,
-        changed: Int,
-    ) {
-        // The low two bits of changed decide skipping; a value of 2 means the inputs are
-        // unchanged.
-        if ((changed and 3) != 2 || !composer.skipping) {
+    override fun invoke() {
+        run {
             // Remembered so the sample state and its selection persist across recompositions.
             val headerState =
                 remember {
@@ -29,11 +23,11 @@ private class ComposableSingletonsFavoriteFilterHeaderKtLambda888860474x1 : Func
                         listOf(
                             FavoriteFilter.Speciality(
                                 id = 1,
-                                name = "Дерматолог",
+                                text = "Дерматолог",
                             ),
                             FavoriteFilter.Speciality(
                                 id = 2,
-                                name = "Кардиолог",
+                                text = "Кардиолог",
                             ),
                             FavoriteFilter.Age(AgeType.ADULT),
                         )
@@ -47,22 +41,16 @@ private class ComposableSingletonsFavoriteFilterHeaderKtLambda888860474x1 : Func
                     }
                 }
             // Removing a chip deselects it in the remembered state, so the preview reacts to taps.
-            favoriteFilterHeader(
+            FavoriteFilterHeader(
                 state =
                     headerState,
-                onFilterClick =
+                onButtonClick =
                     { },
-                onFilterRemoved =
-                    headerState::deselect,
+                onFilterRemove =
+                    { filter -> headerState.selectedFilterIds.remove(filter.id) },
                 modifier =
                     Modifier.fillMaxWidth(),
-                composer =
-                    composer,
-                changed =
-                    3126,
             )
-        } else {
-            composer.skipToGroupEnd()
         }
     }
 }

@@ -2,7 +2,6 @@ package ru.evlarex.dorretro.presentation.favorites.component
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.SavedStateHandle
@@ -13,66 +12,56 @@ import ru.evlarex.dorretro.presentation.favorites.model.FavoriteFilterScreenStat
 /**
  * Preview content for the full filter screen with five specialities and both age filters.
  */
-private class ComposableSingletonsFavoriteFilterScreenKtLambda349321148x1 : Function2<Composer, Int, Unit> {
+private class ComposableSingletonsFavoriteFilterScreenKtLambda349321148x1 : @Composable () -> Unit {
     @Composable
-    override fun invoke(
-        composer: Composer,
-        changed: Int,
-    ) {
-        if ((changed and 3) != 2 || !composer.skipping) {
+    override fun invoke() {
+        run {
             // Remembered so toggled selections survive recomposition within the preview.
             val state =
                 remember {
                     // Selected ids mix Int and String: specialities use numeric ids, age filters
                     // use the age name.
                     FavoriteFilterScreenStateImpl(
-                        handle = SavedStateHandle(),
-                        networkFilters =
+                        savedStateHandle = SavedStateHandle(),
+                        favoriteFilters =
                             listOf(
                                 FavoriteFilter.Speciality(
                                     id = 1,
-                                    name = "Косметолог",
+                                    text = "Косметолог",
                                 ),
                                 FavoriteFilter.Speciality(
                                     id = 2,
-                                    name = "Дерматолог",
+                                    text = "Дерматолог",
                                 ),
                                 FavoriteFilter.Speciality(
                                     id = 3,
-                                    name = "Терапевт",
+                                    text = "Терапевт",
                                 ),
                                 FavoriteFilter.Speciality(
                                     id = 4,
-                                    name = "Кардиолог",
+                                    text = "Кардиолог",
                                 ),
                                 FavoriteFilter.Speciality(
                                     id = 5,
-                                    name = "Педиатр",
+                                    text = "Педиатр",
                                 ),
                                 FavoriteFilter.Age(AgeType.ADULT),
                                 FavoriteFilter.Age(AgeType.CHILD),
                             ),
                         selectedFilterIds = listOf(2, 4, "ADULT"),
-                        search = {
+                        logFilterClick = {
                         },
                     )
                 }
             // Navigation and search callbacks are no-ops; zero padding fills the preview area.
-            favoriteFilterScreen(
+            FavoriteFilterScreen(
                 state = state,
-                back = { },
-                done =
+                onDismiss = { },
+                onApply =
                     { },
                 contentPadding =
                     PaddingValues(0.dp),
-                composer =
-                    composer,
-                changed =
-                    3510,
             )
-        } else {
-            // Ends the group when the whole body is skipped.
-            composer.skipToGroupEnd()
         }
     }
 }

@@ -176,7 +176,7 @@ private fun FavoriteFilterChip(
     Icon(
       modifier = Modifier
         .size(24.dp)
-        .clickableNoRipple(onClick),
+        .clickableNoRipple(onClick = onClick),
       painter = painterResource(R.drawable.ic_close_sheets_form_20),
       contentDescription = null,
       tint = NpTheme.colors.iconPrimary,

@@ -59,7 +59,7 @@ public fun FavoriteFilterScreen(
         .nestedScroll(rememberNestedScrollInteropConnection())
         .verticalScroll(state = scrollState)
         .padding(contentPadding),
-      onDismiss = onDismiss,
+      onSlideDown = onDismiss,
       content = FavoriteFilterScreenFavoriteFilterScreenClosure1x1(state),
     )
     FavoriteFilterApplyButton(
@@ -71,7 +71,7 @@ public fun FavoriteFilterScreen(
         )
         .fillMaxWidth()
         .align(Alignment.BottomCenter),
-      count = state.selectedIds.size,
+      count = state.selectedFilterIds.size,
       onClick = onApply,
     )
   }
@@ -87,7 +87,7 @@ fun CorrectNestedScrollEffect(
   LaunchedEffect(scrollState, view) {
     snapshotFlow { scrollState.value }
       .collectLatest { scrollValue ->
-        ViewCompat.G(
+        ViewCompat.setNestedScrollingEnabled(
           view,
           scrollValue > 0,
         )
@@ -97,7 +97,7 @@ fun CorrectNestedScrollEffect(
 
 @Composable
 fun FavoriteFilterSections(
-  State: FavoriteFilterScreenStateImpl,
+  state: FavoriteFilterScreenStateImpl,
   modifier: Modifier = Modifier,
 ) {
   Column(
@@ -105,26 +105,26 @@ fun FavoriteFilterSections(
     verticalArrangement = Arrangement.spacedBy(space = 32.dp),
     horizontalAlignment = Alignment.Start,
   ) {
-    // All three sections report clicks to the same changeSelection and share one selectedIds list.
+    // All three sections report clicks to the same selectFilter and share one selectedFilterIds list.
     FavoriteFilterSection(
       title = stringResource(R.string.favorite_background_1),
-      filters = State.filters1,
-      selectedIds = State.selectedIds,
-      onFilterClick = State::changeSelection,
+      filters = state.specialityFilters,
+      selectedIds = state.selectedFilterIds,
+      onFilterClick = state::selectFilter,
       modifier = Modifier.fillMaxWidth(),
     )
     FavoriteFilterSection(
       title = stringResource(R.string.favorite_background_2),
-      filters = State.filters2,
-      selectedIds = State.selectedIds,
-      onFilterClick = State::changeSelection,
+      filters = state.serviceFilters,
+      selectedIds = state.selectedFilterIds,
+      onFilterClick = state::selectFilter,
       modifier = Modifier.fillMaxWidth(),
     )
     FavoriteFilterSection(
       title = stringResource(R.string.favorite_background_3),
-      filters = State.filters3,
-      selectedIds = State.selectedIds,
-      onFilterClick = State::changeSelection,
+      filters = state.ageFilters,
+      selectedIds = state.selectedFilterIds,
+      onFilterClick = state::selectFilter,
       modifier = Modifier.fillMaxWidth(),
     )
   }
@@ -134,7 +134,7 @@ fun FavoriteFilterSections(
 fun FavoriteFilterSection(
   title: String,
   filters: List<FavoriteFilter>,
-  selectedIds: List<FavoriteFilter>,
+  selectedIds: List<Any>,
   onFilterClick: (FavoriteFilter) -> Unit,
   modifier: Modifier = Modifier,
 ) {
@@ -176,7 +176,7 @@ fun SelectableFilterChip(
     label = "SelectableFilterChip backgroundColor",
   )
   val contentColor by animateColorAsState(
-    targetValue = if (selected) Color.e else NpTheme.colors.textPrimary,
+    targetValue = if (selected) Color.White else NpTheme.colors.textPrimary,
     label = "SelectableFilterChip contentColor",
   )
   val textStyle = NpTheme.typography.bodyMedium

@@ -19,15 +19,15 @@ import ru.evlarex.dorretro.presentation.favorites.model.FavoriteFilter
 @OptIn(ExperimentalLayoutApi::class)
 internal class FavoriteFilterScreenFavoriteFilterSectionClosure1x1(
     val filters: List<FavoriteFilter>,
-    val selectedIds: List<String>,
+    val selectedIds: List<Any>,
     val onFilterClick: (FavoriteFilter) -> Unit,
 ) : @Composable (FlowRowScope) -> Unit {
     @Composable
     override fun invoke(scope: FlowRowScope) {
         filters.forEach { filter ->
             key(filter.id, filter.id in selectedIds) {
-                FavoriteFilterChip(
-                    label = filter.label(),
+                SelectableFilterChip(
+                    label = filter.label,
                     selected = filter.id in selectedIds,
                     onClick = { onFilterClick(filter) },
                     modifier = Modifier

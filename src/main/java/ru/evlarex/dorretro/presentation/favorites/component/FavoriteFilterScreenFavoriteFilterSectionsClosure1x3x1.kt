@@ -13,7 +13,7 @@ internal class FavoriteFilterScreenFavoriteFilterSectionsClosure1x3x1(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (FavoriteFilter) -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (FavoriteFilter) -> Any? {
     /**
      * The bound receiver must be a FavoriteFilterScreenState, or the cast throws
      * ClassCastException; each chip click forwards its filter here.

@@ -20,15 +20,15 @@ class StateScopeFunction(
                 color = state.value as Color,
             )
             // Number is widened through toFloat, so Int or Double state values are also accepted.
-            1 -> (scope as GraphicsLayerScope).k((state.value as Number).toFloat())
-            2 -> (scope as GraphicsLayerScope).j((state.value as Number).toFloat())
+            1 -> (scope as GraphicsLayerScope).scaleY = ((state.value as Number).toFloat())
+            2 -> (scope as GraphicsLayerScope).scaleX = ((state.value as Number).toFloat())
             3 -> (scope as DrawScope).drawRect(
                 color = state.value as Color,
             )
             4 -> (scope as DrawScope).drawCircle(
                 color = state.value as Color,
             )
-            5 -> (scope as GraphicsLayerScope).d((state.value as Number).toFloat())
+            5 -> (scope as GraphicsLayerScope).alpha = ((state.value as Number).toFloat())
             6 -> (scope as DrawScope).drawRect(
                 color = state.value as Color,
             )

@@ -14,7 +14,7 @@ public class FavoriteFilterDoctorsViewModel(
   init {
     // Logged once per ViewModel instance, so a configuration change that keeps the ViewModel does
     // not log "open" again.
-    analyticsLogger.log(FavoritesFilterAnalytics(mapOf("eventaction" to "open")))
+    analyticsLogger.logEvent(FavoritesFilterAnalytics(mapOf("eventaction" to "open")))
   }
 
   public val screenState: FavoriteFilterScreenStateImpl = run {

@@ -6,7 +6,7 @@ import androidx.compose.ui.res.stringResource
 import kotlinx.parcelize.Parcelize
 import ru.evlarex.domain.common.model.AgeType
 
-internal sealed interface FavoriteFilter : Parcelable {
+sealed interface FavoriteFilter : Parcelable {
 	@get:Composable
 	val label: String
 

@@ -3,7 +3,7 @@ package ru.evlarex.dorretro.presentation.favorites.model
 import androidx.compose.runtime.Stable
 
 @Stable
-internal interface FavoriteFilterHeaderState {
+interface FavoriteFilterHeaderState {
 	/**
 	 * Visible when there is at least one filter.
 	 */

@@ -9,10 +9,10 @@ import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewmodel.compose.saveable
-import ru.dorretro.core.ui.compose.defaultSaver
+import ru.dorretro.core.ui.compose.snapshotStateListSaver
 
 @Stable
-internal class FavoriteFilterHeaderStateImpl(
+class FavoriteFilterHeaderStateImpl(
     savedStateHandle: SavedStateHandle,
 ) : FavoriteFilterHeaderState {
 
@@ -21,7 +21,7 @@ internal class FavoriteFilterHeaderStateImpl(
      * again, while selected ids survive.
      */
     val selectedFilters: SnapshotStateList<FavoriteFilter> = mutableStateListOf()
-    val selectedFilterIds: SnapshotStateList<Any> = savedStateHandle.saveable(key = "selectedFilterIds", saver = defaultSaver()) {
+    val selectedFilterIds: SnapshotStateList<Any> = savedStateHandle.saveable(key = "selectedFilterIds", saver = snapshotStateListSaver()) {
         mutableStateListOf<Any>()
     }
     override val isVisible: Boolean by derivedStateOf { selectedFilters.isNotEmpty() }

@@ -3,7 +3,15 @@ package ru.evlarex.dorretro.presentation.favorites.model
 import androidx.compose.runtime.Stable
 
 @Stable
-internal interface FavoriteFilterScreenState {
+interface FavoriteFilterScreenState {
+
+    val specialityFilters: List<FavoriteFilter.Speciality>
+
+    val serviceFilters: List<FavoriteFilter.Service>
+
+    val ageFilters: List<FavoriteFilter.Age>
+
+    val selectedFilterIds: List<Any>
 
     /**
      * Called when the user taps a filter.

@@ -6,13 +6,13 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaveableApi
 import androidx.lifecycle.viewmodel.compose.saveable
-import ru.dorretro.core.ui.compose.defaultSaver
+import ru.dorretro.core.ui.compose.snapshotStateListSaver
 
 @Stable
 class FavoriteFilterScreenStateImpl(
     savedStateHandle: SavedStateHandle,
     favoriteFilters: List<FavoriteFilter>,
-    selectedFilterIds: List<Id>,
+    selectedFilterIds: List<Any>,
     private val logFilterClick: (filter: FavoriteFilter) -> Unit,
 ) : FavoriteFilterScreenState {
 
@@ -29,10 +29,10 @@ class FavoriteFilterScreenStateImpl(
      * constructor's ids, only seeds the list on first creation.
      */
     @OptIn(SavedStateHandleSaveableApi::class)
-    override val selectedFilterIds: SnapshotStateList<Id> = savedStateHandle.saveable(
+    override val selectedFilterIds: SnapshotStateList<Any> = savedStateHandle.saveable(
         key = "selectedFilterIds",
-        saver = defaultSaver(),
-        init = { mutableStateListOf<Id>().apply { addAll(selectedFilterIds) } },
+        saver = snapshotStateListSaver(),
+        init = { mutableStateListOf<Any>().apply { addAll(selectedFilterIds) } },
     )
 
     /**

@@ -17,7 +17,7 @@ public class AppointmentOrdersFragmentListener(
       }
       1 ->  {
         val event = it as TapPhoneAnalytics
-        fragment.viewModel.analyticsLogger.log(event)
+        fragment.viewModel.analyticsLogger.logEvent(event)
       }
       2 ->  {
         if ((it as Event<*>).getContentIfNotHandled() != null) {

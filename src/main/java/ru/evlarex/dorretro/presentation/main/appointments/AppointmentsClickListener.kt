@@ -17,7 +17,7 @@ public class AppointmentsClickListener(
          val fragment = reference as AppointmentsFragment
          val o = fragment.viewModel
          // Logged to every analytics system type before the search screen opens.
-         o.analyticsLogger.log(SearchButtonAnalytics("search_button", AnalyticsSystemType.entries,
+         o.analyticsLogger.logEvent(SearchButtonAnalytics("search_button", AnalyticsSystemType.entries,
              mapOf(Pair("eventaction", "click"), Pair("eventlabel", "bookings"))))
          SearchActivity.start(fragment.requireContext(),
              StartFlowMainSearch.MY_BOOKINGS, null)

@@ -189,7 +189,7 @@ class AppointmentsFragment :
 			},
 		)
 
-		viewModel.analyticsLogger.log(BookingCardAnalytics.attachDocumentChoose(analyticsParams))
+		viewModel.analyticsLogger.logEvent(BookingCardAnalytics.attachDocumentChoose(analyticsParams))
 
 		attachLauncher.launch(
 			AttachInputFlow.GalleryPickInput(
@@ -208,7 +208,7 @@ class AppointmentsFragment :
 		val id = appointment.id ?: return
 		val analyticsParams = viewModel.createAttachAnalyticsParams(appointment, AttachDocType.PDF)
 
-		viewModel.analyticsLogger.log(BookingCardAnalytics.attachDocumentChoose(analyticsParams))
+		viewModel.analyticsLogger.logEvent(BookingCardAnalytics.attachDocumentChoose(analyticsParams))
 
 		attachLauncher.launch(AttachInputFlow.PdfPickInput(id, analyticsParams))
 	}
@@ -228,7 +228,7 @@ class AppointmentsFragment :
 			},
 		)
 
-		viewModel.analyticsLogger.log(BookingCardAnalytics.attachDocumentChoose(analyticsParams))
+		viewModel.analyticsLogger.logEvent(BookingCardAnalytics.attachDocumentChoose(analyticsParams))
 
 		attachLauncher.launch(
 			AttachInputFlow.PhotoPickInput(
@@ -264,14 +264,14 @@ class AppointmentsFragment :
 
 	override fun onAppointmentRescheduled(appointment: Appointment) {
 		val params = viewModel.createAttachAnalyticsParams(appointment, null)
-		viewModel.analyticsLogger.log(BookingCardAnalytics.attachDocumentStart(params))
+		viewModel.analyticsLogger.logEvent(BookingCardAnalytics.attachDocumentStart(params))
 
 		// The start event is logged even for an appointment with no id. Everything after this
 		// point needs an id, so nothing else happens without one.
 		if (appointment.id == null) return
 
 		val analyticsParams = viewModel.createAttachAnalyticsParams(appointment, null)
-		viewModel.analyticsLogger.log(BookingCardAnalytics.attachDocumentOpenBottomsheet(analyticsParams))
+		viewModel.analyticsLogger.logEvent(BookingCardAnalytics.attachDocumentOpenBottomsheet(analyticsParams))
 
 		val pointsData = viewModel.pointsData.value
 		// Documents can be attached only when points data has loaded, the booking was made through
@@ -302,14 +302,14 @@ class AppointmentsFragment :
 	}
 
 	override fun onAppointmentCancelled2(appointment: Appointment) {
-		viewModel.analyticsLogger.log(BookingCardAnalytics.changeTimeOrDeleteButton(AnalyticsAppointmentParams(appointment, ActiveScreenType.BOOKINGS)))
+		viewModel.analyticsLogger.logEvent(BookingCardAnalytics.changeTimeOrDeleteButton(AnalyticsAppointmentParams(appointment, ActiveScreenType.BOOKINGS)))
 		CancelAppointmentBottomSheet
 			.newInstance(appointment, ActiveScreenType.BOOKINGS)
 			.show(childFragmentManager, "CancelAppointmentBottomSheet")
 	}
 
 	override fun onAppointmentDetails(appointment: Appointment) {
-		viewModel.analyticsLogger.log(BookingCardAnalytics.changeTimeOrDeleteButton(AnalyticsAppointmentParams(appointment, ActiveScreenType.BOOKINGS)))
+		viewModel.analyticsLogger.logEvent(BookingCardAnalytics.changeTimeOrDeleteButton(AnalyticsAppointmentParams(appointment, ActiveScreenType.BOOKINGS)))
 
 		// The cancel/postpone sheet needs an id, but the analytics event above is logged either
 		// way.
@@ -334,7 +334,7 @@ class AppointmentsFragment :
 		// clinic id. Other appointments need a service and a clinic id. If neither set is
 		// complete, nothing is logged and no flow starts.
 		if (appointment.isDoctorAppointment && doctorId != null && clinicId != null) {
-			viewModel.analyticsLogger.log(
+			viewModel.analyticsLogger.logEvent(
 				BookingCardAnalytics.postpone(
 					AnalyticsAppointmentParams(appointment, ActiveScreenType.BOOKINGS),
 					PostponeAction.START,
@@ -359,7 +359,7 @@ class AppointmentsFragment :
 				),
 			)
 		} else if (!appointment.isDoctorAppointment && serviceId != null && clinicId != null) {
-			viewModel.analyticsLogger.log(
+			viewModel.analyticsLogger.logEvent(
 				BookingCardAnalytics.postpone(
 					AnalyticsAppointmentParams(appointment, ActiveScreenType.BOOKINGS),
 					PostponeAction.START,
@@ -399,7 +399,7 @@ class AppointmentsFragment :
 					}.build(),
 				),
 			)
-			viewModel.analyticsLogger.log(
+			viewModel.analyticsLogger.logEvent(
 				SignUpAgainAnalytics.fromAppointmentParams(
 					analyticsParams = AnalyticsAppointmentParams(appointment, ActiveScreenType.BOOKINGS),
 					isNetworkFlow = false,
@@ -425,7 +425,7 @@ class AppointmentsFragment :
 					}.build(),
 				),
 			)
-			viewModel.analyticsLogger.log(
+			viewModel.analyticsLogger.logEvent(
 				SignUpAgainAnalytics.fromAppointmentParams(
 					analyticsParams = AnalyticsAppointmentParams(appointment, ActiveScreenType.BOOKINGS),
 					isNetworkFlow = false,

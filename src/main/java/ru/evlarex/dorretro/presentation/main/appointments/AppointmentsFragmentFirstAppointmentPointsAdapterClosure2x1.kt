@@ -10,7 +10,7 @@ internal class AppointmentsFragmentFirstAppointmentPointsAdapterClosure2x1(
   override fun invoke() {
     // The click is logged before the activity starts; bannerName is null when no points data or
     // banner has loaded yet.
-    fragment.viewModel.analyticsLogger.log(
+    fragment.viewModel.analyticsLogger.logEvent(
         event = FiveHundredRubBannerAnalytics.clickBanner(
             screen = "bookings",
             bannerSize = AnalyticsBannerSize.SMALL,

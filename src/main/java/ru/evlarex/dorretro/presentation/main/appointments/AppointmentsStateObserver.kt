@@ -30,7 +30,7 @@ public class AppointmentsStateObserver(
       }
       2 ->  {
         val event = it as TapPhoneAnalytics
-        fragment.viewModel.analyticsLogger.log(event)
+        fragment.viewModel.analyticsLogger.logEvent(event)
       }
       3 ->  {
         val skeletonLoading = (fragment.binding)!!.skeletonLoading

@@ -58,7 +58,7 @@ class BonusesViewModel(
     }
 
     fun logAnalytics(event: BonusScreenAnalytics) {
-        analyticsLogger.log(event)
+        analyticsLogger.logEvent(event)
     }
 
     /**

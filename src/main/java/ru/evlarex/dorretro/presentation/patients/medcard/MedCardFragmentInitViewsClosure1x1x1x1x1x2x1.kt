@@ -40,7 +40,7 @@ internal class MedCardFragmentInitViewsClosure1x1x1x1x1x2x1(
         val viewModel = fragment.viewModel
         // The event map fixes the action as "edit_patient" and the label as "main_info" for this
         // entry point.
-        viewModel.analyticsLogger.log(
+        viewModel.analyticsLogger.logEvent(
             MedcardAboutPatientAnalytics(
                 mapOf(
                     "eventaction" to "edit_patient",

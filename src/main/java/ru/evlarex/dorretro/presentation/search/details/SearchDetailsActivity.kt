@@ -84,32 +84,32 @@ class SearchDetailsActivity :
      * The view model receives the whole extras bundle, so the SearchRequestInfo put in by
      * createIntent reaches it unchanged.
      */
-    private val viewModel: SearchDetailsViewModel by viewModel { parametersOf(intent.extras) }
-    private lateinit var binding: ActivitySearchDetailsBinding
-    private val appDialogManager: AppDialogManager by inject()
+    internal val viewModel: SearchDetailsViewModel by viewModel { parametersOf(intent.extras) }
+    internal lateinit var binding: ActivitySearchDetailsBinding
+    internal val appDialogManager: AppDialogManager by inject()
 
     private val screenshotDelegate: ScreenshotDelegate by inject { parametersOf(this) }
 
     private val tutorialScreenshotViewModel: TutorialScreenshotViewModel by viewModel { parametersOf() }
 
-    private val tutorialScreenshotHelper: TutorialScreenshotHelper by inject { parametersOf(this) }
+    internal val tutorialScreenshotHelper: TutorialScreenshotHelper by inject { parametersOf(this) }
 
-    private val tutorialSelectionViewModel: TutorialSelectionViewModel by viewModel()
+    internal val tutorialSelectionViewModel: TutorialSelectionViewModel by viewModel()
 
-    private val tutorialSelectionHelper: TutorialSelectionHelper by inject { parametersOf(this) }
+    internal val tutorialSelectionHelper: TutorialSelectionHelper by inject { parametersOf(this) }
 
     /**
      * A null result means no filters came back and the screen is left as it is. Returned filters
      * are applied with no applied-filter list and without the loading message.
      */
-    private val filterLauncher =
+    internal val filterLauncher =
         registerForActivityResult(FilterContract()) { filters ->
             if (filters != null) showBookings(filters, emptyList(), false)
         }
 
     private val whereFilterContract: WhereFilterContract by inject()
 
-    private val whereFilterLauncher =
+    internal val whereFilterLauncher =
         registerForActivityResult(whereFilterContract) { whereFilter ->
             viewModel.applyWhereFilter(whereFilter)
         }

@@ -129,7 +129,7 @@ fun ButtonsRow(
     ) {
         NpCompactButton(
             onClick = onYesClick,
-            isSelected = isSelected,
+            loading = isSelected,
             colors = NpButtonDefaults.primaryColors(),
             content = { Text(text = stringResource(R.string.search_suggest_yes)) },
         )

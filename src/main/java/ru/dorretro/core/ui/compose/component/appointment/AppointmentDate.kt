@@ -59,7 +59,7 @@ fun AppointmentDate(
         onClick = onClick,
         modifier = modifier,
         colors = NpButtonDefaults.subtleButtonColors(),
-        contentPaddings = PaddingValues(
+        contentPadding = PaddingValues(
             start = 16.dp,
             top = 10.dp,
             end = 8.dp,

@@ -46,7 +46,7 @@ fun AppointmentHint(
 }
 
 @Composable
-fun AppointmentHint(
+fun AppointmentHintByModel(
     model: AppointmentHintModel,
     modifier: Modifier = Modifier
 ) {

@@ -37,7 +37,7 @@ fun AppointmentHintCard(
     ) {
         // An empty list still draws an empty padded card with its border.
         model.items.forEach { item ->
-            AppointmentHint(item)
+            AppointmentHintByModel(item)
         }
     }
 }

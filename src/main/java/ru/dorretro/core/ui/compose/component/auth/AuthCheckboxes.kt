@@ -52,7 +52,7 @@ fun AgreeCheckbox(
                 checked = checked,
                 onCheckedChange = onCheckedChange,
                 colors = NpCheckboxDefaults.defaultColors(
-                    checked = if (error.isNotBlank()) {
+                    uncheckedEnabledColor = if (error.isNotBlank()) {
                         NpTheme.colors.error
                     } else {
                         NpTheme.colors.controlBorder
@@ -84,7 +84,7 @@ fun AgreeCheckbox(
             content = {
                 if (it.isNotBlank()) {
                     // A blank error renders nothing, so the fade-out animates to empty content.
-                    ErrorText(it)
+                    AuthCheckboxesErrorLambda(this, it)
                 }
             },
         )

@@ -47,7 +47,7 @@ public fun AbandonedCard(
             .surfaceWithColors(
                 16.dp,
                 shape = RoundedCornerShape(16.dp),
-                borderStroke = BorderStroke(1.dp, NpTheme.colors.stroke),
+                border = BorderStroke(1.dp, NpTheme.colors.stroke),
             )
             .clickable(onClick = onClick)
             .padding(16.dp),

@@ -17,7 +17,7 @@ internal class ComposableSingletonsAbandonedCardKtClosure : @Composable () -> Un
         // onClick does nothing here, so tapping the card has no effect. The 16 dp padding is
         // applied outside the card.
         AbandonedCard(
-            abandonedCard = AbandonedCard(
+            card = AbandonedCard(
                 AbandonedCardType.RECEPTION,
                 "Незавершенная запись",
                 "",

@@ -10,10 +10,10 @@ internal class ComposableSingletonsFirstAppointmentBigCardKtClosure : @Composabl
         // Uses fixed sample texts only. fillMaxWidth stretches the card to the full width of its
         // parent.
         FirstAppointmentBigCard(
-            headerText = "Осталось: 27 дней",
-            labelText = "Вернем 500 рублей за первую запись!",
-            actionLabelText = "Подробнее",
-            imageUrl = "",
+            activeTill = "Осталось: 27 дней",
+            title = "Вернем 500 рублей за первую запись!",
+            button = "Подробнее",
+            image = "",
             modifier = Modifier.fillMaxWidth()
         )
     }

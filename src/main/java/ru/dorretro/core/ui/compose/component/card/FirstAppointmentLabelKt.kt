@@ -27,8 +27,8 @@ fun FirstAppointmentLabel(
     // Both content slots are empty lambdas, so only the gradient background and the click area
     // show.
     BannerCard(
-        {},
-        modifier
+        image = {},
+        modifier = modifier
             .fillMaxWidth()
             .surfaceBrush(
                 0.dp,
@@ -38,6 +38,6 @@ fun FirstAppointmentLabel(
                 RoundedCornerShape(16.dp),
             )
             .clickable(onClick = onClick),
-        {},
+        content = {},
     )
 }

@@ -59,7 +59,7 @@ public fun FirstAppointmentSmallCard(
                 0.dp,
                 shape = RoundedCornerShape(18.dp),
                 brush = Brush.linearGradient(
-                    0.45f to (containerColor ?: NpTheme.getColors().bannerBackground),
+                    0.45f to (containerColor ?: NpTheme.colors.bannerBackground),
                     0.96f to (contentColor ?: Color(color = 0xFFB2D8FF)),
                 ),
             )
@@ -82,15 +82,15 @@ public fun FirstAppointmentSmallCard(
                 if (activeTill.isNotBlank()) {
                     Text(
                         text = activeTill,
-                        style = NpTheme.getTypography().caption,
-                        color = NpTheme.getColors().textAccent,
+                        style = NpTheme.typography.caption,
+                        color = NpTheme.colors.textAccent,
                     )
                 }
                 if (title.isNotBlank()) {
                     Text(
                         text = title,
                         modifier = Modifier.padding(top = 4.dp),
-                        style = NpTheme.getTypography().label,
+                        style = NpTheme.typography.label,
                         color = Color.White,
                     )
                 }
@@ -104,8 +104,8 @@ public fun FirstAppointmentSmallCard(
                     ) {
                         Text(
                             text = button,
-                            style = NpTheme.getTypography().label,
-                            color = NpTheme.getColors().textAccent,
+                            style = NpTheme.typography.label,
+                            color = NpTheme.colors.textAccent,
                         )
                         // The icon uses the same accent tint as the label, so the text and the
                         // arrow read as one link.
@@ -113,7 +113,7 @@ public fun FirstAppointmentSmallCard(
                             painter = painterResource(id = R.drawable.ic_arr_r),
                             contentDescription = null,
                             modifier = Modifier.size(size = 16.dp),
-                            tint = NpTheme.getColors().textAccent,
+                            tint = NpTheme.colors.textAccent,
                         )
                     }
                 }

@@ -57,7 +57,7 @@ public fun MorePointsPromoCard(
                 0.dp,
                 shape = RoundedCornerShape(18.dp),
                 brush = Brush.linearGradient(
-                    0.27f to (containerColor ?: NpTheme.getColors().bannerBackground),
+                    0.27f to (containerColor ?: NpTheme.colors.bannerBackground),
                     0.87f to (contentColor ?: Color(color = 0xFFB8DBFF)),
                 ),
             )
@@ -76,14 +76,14 @@ public fun MorePointsPromoCard(
                 // caption-height line and shifts the title down.
                 Text(
                     text = activeTill,
-                    style = NpTheme.getTypography().caption,
-                    color = NpTheme.getColors().textAccent,
+                    style = NpTheme.typography.caption,
+                    color = NpTheme.colors.textAccent,
                     maxLines = 1,
                 )
                 Text(
                     text = title,
                     modifier = Modifier.padding(top = 4.dp),
-                    style = NpTheme.getTypography().title,
+                    style = NpTheme.typography.title,
                     color = Color.White,
                     maxLines = 2,
                 )
@@ -95,14 +95,14 @@ public fun MorePointsPromoCard(
                     modifier = Modifier
                         .padding(top = 12.dp)
                         .background(
-                            color = NpTheme.getColors().backgroundAccent,
+                            color = NpTheme.colors.backgroundAccent,
                             shape = RoundedCornerShape(12.dp),
                         )
                         .padding(
                             horizontal = 12.dp,
                             vertical = 8.dp,
                         ),
-                    style = NpTheme.getTypography().label,
+                    style = NpTheme.typography.label,
                     color = Color.White,
                     maxLines = 1,
                 )

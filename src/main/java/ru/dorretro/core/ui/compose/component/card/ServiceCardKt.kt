@@ -27,10 +27,10 @@ import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
 import ru.dorretro.core.compose.icons.NpIcons24
 import ru.dorretro.core.compose.icons.outlined.ChevronRightDouble
-import ru.dorretro.core.compose.modifier.surface
+import ru.dorretro.core.compose.modifier.surfaceWithColors
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.R
-import ru.dorretro.core.ui.compose.preview.npPainterResource
+import ru.dorretro.core.ui.compose.preview.previewPainterResource
 
 /**
  * Card for one service: the name with a tinted icon on top, then an optional count chip and a
@@ -41,7 +41,7 @@ import ru.dorretro.core.ui.compose.preview.npPainterResource
 @Composable
 fun ServiceCard(
     name: String,
-    imageUrl: String,
+    imageUrl: String?,
     count: Int?,
     modifier: Modifier,
     onClick: (() -> Unit)? = null,
@@ -54,7 +54,7 @@ fun ServiceCard(
     Column(
         modifier = modifier
             .heightIn(max = 108.dp)
-            .surface(
+            .surfaceWithColors(
                 if (isClickable) 3.dp else 0.dp,
                 RoundedCornerShape(20.dp),
                 Color.Transparent,
@@ -84,7 +84,7 @@ fun ServiceCard(
                 model = imageUrl,
                 contentDescription = null,
                 modifier = Modifier.size(24.dp),
-                placeholder = npPainterResource(2131231333),
+                placeholder = previewPainterResource(2131231333),
                 alignment = Alignment.Center,
                 contentScale = ContentScale.Crop,
                 colorFilter = ColorFilter.tint(

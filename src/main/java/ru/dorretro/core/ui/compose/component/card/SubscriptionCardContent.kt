@@ -85,7 +85,7 @@ internal fun SubscriptionCardContent(
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.spacedBy(4.dp),
             ) {
-                val textColor by buttonColors.value.contentColor()
+                val textColor = buttonColors.value.contentColor
 
                 Text(
                     text = buttonText,

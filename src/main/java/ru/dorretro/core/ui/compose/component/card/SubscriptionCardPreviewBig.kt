@@ -16,7 +16,7 @@ import ru.dorretro.core.ui.utils.StaticBannerUtils
  * string and no onTimerEnd is given, so only the title side of the timer slot is exercised here.
  */
 internal val subscriptionCardPreviewBig: @Composable () -> Unit = {
-    val banner = StaticBanner.Builder(PreviewBannerBuilderAction(9)).build()
+    val banner = StaticBanner.Builder(PreviewBannerBuilderAction(9)::invoke).build()
     val text = StaticBannerUtils.buildBannerText(banner, true)
     val type = SubscriptionCardType.Big
     val appearance = SubscriptionCardDefaults.secondaryAppearance()

@@ -17,7 +17,7 @@ import ru.dorretro.core.ui.utils.StaticBannerUtils
  * previews differ only in SubscriptionCardType and the flag given to buildBannerText.
  */
 internal val subscriptionCardPreviewBigTimer: @Composable () -> Unit = {
-    val banner = StaticBanner.Builder(PreviewBannerBuilderAction(10)).build()
+    val banner = StaticBanner.Builder(PreviewBannerBuilderAction(10)::invoke).build()
     val text = StaticBannerUtils.buildBannerText(banner, true)
     val type = SubscriptionCardType.Big
     val appearance = SubscriptionCardDefaults.accentAppearance()

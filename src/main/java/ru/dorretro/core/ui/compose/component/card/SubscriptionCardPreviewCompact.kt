@@ -9,12 +9,12 @@ import androidx.compose.ui.unit.dp
 import ru.dorretro.core.ui.compose.component.auth.AuthActionHandler
 
 /**
- * Compact preview goes through ConsultationSubscriptionCard with both nullable arguments set to
- * null, showing the card with no optional content.
+ * Compact preview goes through ConsultationSubscriptionCard with title and appearance left at
+ * their defaults, showing the card with no optional content.
  */
 internal val subscriptionCardPreviewCompact: @Composable () -> Unit = {
     val type = SubscriptionCardType.Small
     val modifier = Modifier.padding(16.dp).fillMaxWidth()
     val onClick = remember { AuthActionHandler(16) }
-    ConsultationSubscriptionCard(type, modifier, null, null, onClick)
+    ConsultationSubscriptionCard(type, modifier, onClick = onClick)
 }

@@ -17,7 +17,7 @@ import ru.dorretro.core.ui.utils.StaticBannerUtils
  * title rather than null, so the card always receives a non-null string.
  */
 internal val subscriptionCardPreviewSmall: @Composable () -> Unit = {
-    val banner = StaticBanner.Builder(PreviewBannerBuilderAction(10)).build()
+    val banner = StaticBanner.Builder(PreviewBannerBuilderAction(10)::invoke).build()
     val text = StaticBannerUtils.buildBannerText(banner, false)
     val type = SubscriptionCardType.Small
     val appearance = SubscriptionCardDefaults.accentAppearance()

@@ -1,5 +1,6 @@
 package ru.dorretro.core.ui.compose.component.certificate
 
+import ru.dorretro.core.ui.model.SubscriptionStatusUiModel
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
@@ -13,9 +14,9 @@ internal val ComposableSingletonsCertificateSectionKtLambda202945696x1: @Composa
         remember {
             CertificateStateImpl(
                 listener = FakeCertificateDataProvider.noOpListener,
-                model = FakeCertificateDataProvider.createTelemedCertificateData(null),
+                model = FakeCertificateDataProvider.createTelemedCertificateData(SubscriptionStatusUiModel.NONE),
             )
         },
-        header = CertificateSectionTextLambda,
+        title = CertificateSectionTextLambda,
     )
 }

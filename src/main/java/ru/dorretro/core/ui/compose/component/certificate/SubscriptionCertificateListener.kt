@@ -12,7 +12,7 @@ import ru.dorretro.core.ui.model.UserCertificateUiModel
 public interface SubscriptionCertificateListener {
 
     /** Вызывается, когда пользователь выбрал сертификат.  */
-    public fun onCertificateSelected(certificate: CertificateUiModel, userCertificate: UserCertificateUiModel)
+    public fun onCertificateSelected(certificate: CertificateUiModel?, userCertificate: UserCertificateUiModel?)
 
     /** Вызывается, когда пользователь хочет узнать о сертификатах.  */
     public fun onHelpRequested()

@@ -15,7 +15,7 @@ class BarChartWithPopupBarChartWithPopupClosure1x2x1x1(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (BarChartLayoutResult) -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (BarChartLayoutResult) -> Any? {
 
     override fun invoke(result: BarChartLayoutResult) {
         val state = receiver as BarChartPopupState

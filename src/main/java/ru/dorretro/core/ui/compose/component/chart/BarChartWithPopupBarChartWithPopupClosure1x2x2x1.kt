@@ -18,7 +18,7 @@ class BarChartWithPopupBarChartWithPopupClosure1x2x2x1(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (LayoutCoordinates) -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (LayoutCoordinates) -> Any? {
 
     override fun invoke(layoutCoordinates: LayoutCoordinates) {
         val state = receiver as BarChartPopupState

@@ -8,7 +8,7 @@ import ru.evlarex.domain.filters.model.PricesChartGroup
 import ru.evlarex.domain.schedule.model.TimeSlot
 import ru.dorretro.core.ui.compose.component.chart.barchart.BarChartLayoutResult
 
-// Shared single-argument callbacks: variant 0 maps a price group to its value, the rest do nothing
+// Shared single-argument callbacks: variant 0 maps a price group to its bar value (its count), the rest do nothing
 internal class ChartLambdaSwitch(
     private val variant: Int
 ) : (Any?) -> Any {
@@ -19,7 +19,7 @@ internal class ChartLambdaSwitch(
      */
     override fun invoke(p: Any?): Any {
         return when (variant) {
-            0 -> (p as PricesChartGroup).value
+            0 -> (p as PricesChartGroup).count
             1 -> { p as BarChartLayoutResult; Unit }
             2 -> { p as Clinic; Unit }
             3 -> { p as Phone; Unit }

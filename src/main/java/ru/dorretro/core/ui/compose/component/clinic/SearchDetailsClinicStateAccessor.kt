@@ -14,10 +14,10 @@ class SearchDetailsClinicStateAccessor(
      */
     public override operator fun invoke(): Any? {
         when (this.kind) {
-            0 -> return itemState.transitiveState.uiState
-            1 -> return itemState.transitiveState.isExpanded
+            0 -> return itemState.transitiveState.uiState.value
+            1 -> return itemState.transitiveState.expanded.value
             else -> {
-                itemState.transitiveState.uiState = UiState.Loading
+                itemState.transitiveState.uiState.value = UiState.Loading
                 return Unit
             }
         }

@@ -147,7 +147,7 @@ class DoctorBannerLambda(val variant: Int) : (Any?) -> Any {
             title = "С МедКлик удобно записываться онлайн"
             buttonText = "Узнать подробнее"
             buttonAction = StaticBannerButtonAction.DEEPLINK
-            content = StaticBannerContent.Builder(PreviewBannerBuilderAction(4)).build()
+            content = StaticBannerContent.Builder(PreviewBannerBuilderAction(4)::invoke).build()
         }
             Unit
         }
@@ -166,7 +166,7 @@ class DoctorBannerLambda(val variant: Int) : (Any?) -> Any {
             name = BannerName.NEW_SUBSCRIBERS
             title = "Расширьте свою подписку\n<span class=\"yellow-500\">за 499 ₽/мес</span>"
             imageLink = "https://static.example/upload/iblock/tbs/iyl/tbsiylbugdoqu0kfsqhhzd3tbboqlk07buvninc9.jpg"
-            content = StaticBannerContent.Builder(PreviewBannerBuilderAction(6)).build()
+            content = StaticBannerContent.Builder(PreviewBannerBuilderAction(6)::invoke).build()
         }
             Unit
         }
@@ -197,7 +197,7 @@ class DoctorBannerLambda(val variant: Int) : (Any?) -> Any {
             buttonText = "Начать чат с гинекологом"
             title = "Попробуйте обратиться **к гинекологу онлайн**"
             color = BannerColor(-8374276, -857089, null)
-            content = StaticBannerContent.Builder(PreviewBannerBuilderAction(2)).build()
+            content = StaticBannerContent.Builder(PreviewBannerBuilderAction(2)::invoke).build()
         }
             Unit
         }

@@ -22,7 +22,7 @@ import ru.dorretro.core.ui.R
  * Кнопка раскрытия: подпись с количеством скрытых строк и шеврон.
  */
 internal class PsychologyInfoColumnExpandableTextInlineContentClosure1x3(
-    private val expandedState: MutableState<Boolean>,
+    private val expandedState: MutableState<Boolean?>,
     private val lines: List<String>,
 ) : @Composable (String) -> Unit {
     /**

@@ -6,7 +6,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import ru.dorretro.core.compose.icons.outlined.getInfo20
+import ru.dorretro.core.compose.icons.outlined.info20
 import ru.dorretro.core.compose.modifier.clickableNoRipple
 import ru.dorretro.core.compose.theme.NpTheme
 
@@ -23,7 +23,7 @@ internal class PsychologyInfoColumnPsychologyInfoColumnClosure1x1x2(
     ) {
         // Padding is applied after clickableNoRipple, so the clickable area includes the padding.
         Icon(
-            imageVector = getInfo20(),
+            imageVector = info20,
             contentDescription = null,
             tint = NpTheme.colors.iconSecondary,
             modifier = Modifier.clickableNoRipple(onClick = onClick).padding(contentPadding),

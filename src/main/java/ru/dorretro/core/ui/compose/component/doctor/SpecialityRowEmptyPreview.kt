@@ -15,6 +15,6 @@ internal fun SpecialityRowEmptyPreview() {
     // An empty list shows how the row renders with no specialities, inside the same 360x60 frame.
     SpecialityRow(
         contentPadding = PaddingValues(16.dp),
-        specialities = emptyList()
+        specialties = emptyList()
     )
 }

@@ -20,6 +20,6 @@ internal fun SpecialityRowPreview() {
     // Padding and frame size match the empty preview, so the two can be compared side by side.
     SpecialityRow(
         contentPadding = PaddingValues(16.dp),
-        specialities = doctor.specialties
+        specialties = doctor.specialties
     )
 }

@@ -8,7 +8,7 @@ internal class ComposableSingletonsPayWallSubtitleKtClosure2 : @Composable () ->
     override fun invoke() {
         // The model is rebuilt on every recomposition; only its subtitle is read.
         subtitleText(
-            subtitle = FakeSubscriptionDataProvider.createTariffs().targetGroup.subtitle
+            text = FakeSubscriptionDataProvider.createTariffs().targetGroup.subtitle
         )
     }
 }

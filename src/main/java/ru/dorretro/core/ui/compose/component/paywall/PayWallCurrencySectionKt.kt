@@ -62,7 +62,7 @@ private fun PayWallCurrencyContent(
             append(stringResource(R.string.pay_screen_change_currency))
             appendSpace()
             withStyle(SpanStyle(fontWeight = FontWeight.SemiBold)) {
-                append(currency.code)
+                append(currency.code.value)
             }
         }
 

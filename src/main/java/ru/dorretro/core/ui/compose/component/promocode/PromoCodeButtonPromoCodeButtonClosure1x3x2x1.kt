@@ -14,7 +14,7 @@ internal class PromoCodeButtonPromoCodeButtonClosure1x3x2x1(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), (String) -> Unit {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), (String) -> Any? {
 
     override fun invoke(newPromoCodeText: String) {
         // The receiver is cast, so it must have been bound to a PromoCodeState or this throws

@@ -2,7 +2,7 @@ package ru.dorretro.core.ui.compose.component.promocode
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Immutable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import ru.dorretro.core.compose.NpButtonColors
 
 /**
@@ -12,8 +12,8 @@ import ru.dorretro.core.compose.NpButtonColors
 interface PromocodeButtonColors {
 
     @Composable
-    fun colorsFor(applied: Boolean): MutableState<NpButtonColors>
+    fun colorsFor(applied: Boolean): State<NpButtonColors>
 
     @Composable
-    fun defaultColors(): MutableState<NpButtonColors>
+    fun defaultColors(): State<NpButtonColors>
 }

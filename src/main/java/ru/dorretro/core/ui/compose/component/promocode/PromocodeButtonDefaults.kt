@@ -2,6 +2,7 @@ package ru.dorretro.core.ui.compose.component.promocode
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Stable
+import androidx.compose.ui.graphics.Color
 import ru.dorretro.core.compose.NpButtonDefaults
 import ru.dorretro.core.compose.theme.NpTheme
 
@@ -13,15 +14,15 @@ object PromocodeButtonDefaults {
 
     @Composable
     fun colors(): PromocodeButtonColors {
-        // Default palette: danger main button, ghost clear button in primary and tonal enter
-        // button.
+        // Default palette: danger main button, tonal apply button and, once a code is applied, a
+        // ghost clear button in primary.
         return DefaultPromocodeButtonColors(
-            buttonColors = NpButtonDefaults.dangerButtonColors(),
-            clearButtonColors = NpButtonDefaults.ghostButtonColors(
+            promocodeButtonColors = NpButtonDefaults.dangerButtonColors(),
+            applyButtonSuccessColors = NpButtonDefaults.ghostButtonColors(
                 contentColor = NpTheme.colors.primary,
                 disabledContentColor = NpTheme.colors.textSecondary,
             ),
-            enterButtonColors = NpButtonDefaults.tonalButtonColors(
+            applyButtonColors = NpButtonDefaults.tonalButtonColors(
                 disabledContainerColor = NpTheme.colors.disabledBackground,
                 contentColor = NpTheme.colors.surface,
                 disabledContentColor = NpTheme.colors.primary,
@@ -31,16 +32,45 @@ object PromocodeButtonDefaults {
 
     @Composable
     fun themedColors(): PromocodeButtonColors {
-        // Themed palette: outline main button and subtle clear button in the secondary colour.
+        // Themed palette: outline main button, tonal apply button and a subtle clear button in the
+        // secondary colour once a code is applied.
         return DefaultPromocodeButtonColors(
-            buttonColors = NpButtonDefaults.outlineButtonColors(),
-            clearButtonColors = NpButtonDefaults.subtleButtonColors(
+            promocodeButtonColors = NpButtonDefaults.outlineButtonColors(),
+            applyButtonSuccessColors = NpButtonDefaults.subtleButtonColors(
                 contentColor = NpTheme.colors.secondary,
             ),
-            enterButtonColors = NpButtonDefaults.tonalButtonColors(
+            applyButtonColors = NpButtonDefaults.tonalButtonColors(
                 disabledContainerColor = NpTheme.colors.disabledBackground,
                 contentColor = NpTheme.colors.surface,
                 disabledContentColor = NpTheme.colors.outline,
+            ),
+        )
+    }
+
+    /**
+     * Palette in the purple of the primary tariff group: outlined main button, purple apply button
+     * and a ghost clear button in purple once a code is applied.
+     */
+    @Composable
+    fun primaryColors(): PromocodeButtonColors = groupColors(NpTheme.colors.primaryPurple)
+
+    /**
+     * Same palette in the orange of the secondary tariff group.
+     */
+    @Composable
+    fun secondaryColors(): PromocodeButtonColors = groupColors(NpTheme.colors.secondaryOrange)
+
+    @Composable
+    private fun groupColors(groupColor: Color): PromocodeButtonColors {
+        return DefaultPromocodeButtonColors(
+            promocodeButtonColors = NpButtonDefaults.disabledButtonColors(contentColor = groupColor),
+            applyButtonColors = NpButtonDefaults.buttonColors(
+                containerColor = groupColor,
+                contentColor = Color.White,
+            ),
+            applyButtonSuccessColors = NpButtonDefaults.ghostButtonColors(
+                contentColor = groupColor,
+                disabledContentColor = NpTheme.colors.textSecondary,
             ),
         )
     }

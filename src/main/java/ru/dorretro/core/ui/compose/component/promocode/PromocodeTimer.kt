@@ -56,7 +56,7 @@ fun PromocodeTimer(
                 .surfaceWithColors(
                     elevation = 4.dp,
                     shape = cardShape,
-                    bg = backgroundColor,
+                    backgroundColor = backgroundColor,
                     backgroundColor,
                     border = border
                 )

@@ -90,8 +90,8 @@ fun PullRefreshIndicator(
                 val progressModifier = Modifier.size(((progressRadius + progressStrokeWidth) * 2).dp)
                 if (refreshing) {
                     NpCircularProgressIndicator(
-                        progressColor = contentColor,
-                        stroke = progressStrokeWidth,
+                        color = contentColor,
+                        strokeWidth = progressStrokeWidth.dp,
                         modifier = progressModifier
                     )
                 } else {

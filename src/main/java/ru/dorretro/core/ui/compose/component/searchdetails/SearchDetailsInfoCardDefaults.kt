@@ -43,6 +43,8 @@ object SearchDetailsInfoCardDefaults {
 
     val cardPadding: PaddingValues = PaddingValues(16.dp)
     val cardShape = RoundedCornerShape(20.dp)
+    // The card is drawn flat; its outline border sets it apart.
+    val elevation = 0.dp
     val spacing = 12.dp
 
     @Composable

@@ -16,7 +16,7 @@ class StatisticsActionHandler(
                 val statisticsType = this.payload as StatisticsUiModel
                 val txt = DateTimeFormatUtils.formatAmount(statisticsType.averageMoney) + " ₽"
                 (this.target as SubscriptionStatisticsState).onInfoClick(
-                    input = StatisticsInfoInput.Money(txt)
+                    info = StatisticsInfoInput.Money(txt)
                 )
             }
 
@@ -24,7 +24,7 @@ class StatisticsActionHandler(
                 val statisticsData = this.payload as StatisticsUiModel
                 val time = statisticsData.averageTimeInMinutes / 60
                 (this.target as SubscriptionStatisticsState).onInfoClick(
-                    input = StatisticsInfoInput.Time(time)
+                    info = StatisticsInfoInput.Time(time)
                 )
             }
 

@@ -1,6 +1,5 @@
 package ru.dorretro.core.ui.compose.component.statistics;
 
-import java.util.AbstractList;
 import java.util.ArrayList;
 
 import kotlin.Unit;
@@ -30,17 +29,17 @@ public final class StatisticsCallback implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                Iterable<ConversationPatientUiModel> iterable = (AbstractList<ConversationPatientUiModel>) this.payload;
+                Iterable<ConversationPatientUiModel> iterable = (Iterable<ConversationPatientUiModel>) this.payload;
                 // Presizing uses the collection size when known, or 10 otherwise. An empty list
                 // gives an empty result.
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (ConversationPatientUiModel conversationPatientUiModel : iterable) {
                     // string resource used as the label of the main patient
-                    UiText patientShortNameUiText = conversationPatientUiModel.isMainPatient
+                    UiText patientShortNameUiText = conversationPatientUiModel.isMainPatient()
                             ? new UiText.StringResource(2132019871)
-                            : new UiText.Text(StringsKt.A(conversationPatientUiModel.firstName)
-                                    ? conversationPatientUiModel.name
-                                    : conversationPatientUiModel.firstName);
+                            : new UiText.Text(StringsKt.isBlank(conversationPatientUiModel.getFirstName())
+                                    ? conversationPatientUiModel.getName()
+                                    : conversationPatientUiModel.getFirstName());
                     arrayList.add(patientShortNameUiText);
                 }
                 return arrayList;

@@ -1,23 +1,25 @@
 package ru.dorretro.core.ui.compose.component.statistics
 
 import android.content.res.Resources
-import androidx.compose.runtime.SnapshotStateKt
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
 import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.analytics.models.StartFlow
 import ru.dorretro.core.ui.model.ConversationPatientUiModel
+import ru.dorretro.core.ui.model.UiText
 
 @Stable
 internal class StatisticsPatientsState(
-    patients: java.util.AbstractList<ConversationPatientUiModel>,
+    patients: List<ConversationPatientUiModel>,
     resources: Resources,
 
     @JvmField val analyticsLogger: AnalyticsLogger,
 
     @JvmField val startFlow: StartFlow,
 ) {
-    @JvmField val patients: State<*> = SnapshotStateKt.d(StatisticsCallback(0, patients))
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val patients: State<List<UiText>> = derivedStateOf { StatisticsCallback(0, patients).invoke() as List<UiText> }
     @JvmField val title: String
 
     /**

@@ -1,16 +1,13 @@
 package ru.dorretro.core.ui.compose.component.statistics
 
-import androidx.compose.material3.IconKt
-import androidx.compose.runtime.Composer
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
 import ru.dorretro.core.compose.icons.filled.info_16Icon
 
 @Suppress("unused")
-internal object SubscriptionStatisticsInfoIconLambda : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 3) != 2 || !(composer.j())) {
-            IconKt.b(info_16Icon, null, null, 0L, composer, 48, 12)
-        } else {
-            composer.F()
-        }
+internal object SubscriptionStatisticsInfoIconLambda : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        Icon(info_16Icon, null)
     }
 }

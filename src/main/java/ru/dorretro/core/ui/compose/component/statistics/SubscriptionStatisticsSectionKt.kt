@@ -115,7 +115,7 @@ import ru.dorretro.core.ui.model.ConversationPatientUiModel
             // The savings row appears only when the amount is positive and the currency code is
             // exactly "RUB", since the plural resource is for roubles. A null currency hides the
             // row.
-            if (specialistsSaved > 0 && state.currency?.code == "RUB") {
+            if (specialistsSaved > 0 && state.currency?.code?.value == "RUB") {
                 StatisticRow(
                     icon = painterResource(R.drawable.icn_m_fa_wallet_3_3),
                     title = pluralStringResource(

@@ -1,19 +1,20 @@
 package ru.dorretro.core.ui.compose.component.statistics
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
 
 @Suppress("unused")
 class SubscriptionStatisticsSectionSingletons {
     companion object {
         @JvmField
-        val infoIcon: ComposableLambdaImpl = ComposableLambdaImpl(-1973752054, SubscriptionStatisticsInfoIconLambda, false)
+        val infoIcon: @Composable () -> Unit = SubscriptionStatisticsInfoIconLambda
 
         @JvmField
-        val informerText: ComposableLambdaImpl = ComposableLambdaImpl(-120856835, SubscriptionStatisticsInformerTextLambda, false)
+        val informerText: @Composable RowScope.() -> Unit = SubscriptionStatisticsInformerTextLambda
 
         init {
             // The title lambda is built but not kept
-            ComposableLambdaImpl(-565142514, SubscriptionStatisticsTitleLambda, false)
+            SubscriptionStatisticsTitleLambda
         }
     }
 }

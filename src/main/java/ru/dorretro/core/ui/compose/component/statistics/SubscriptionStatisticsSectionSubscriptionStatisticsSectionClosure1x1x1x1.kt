@@ -9,7 +9,7 @@ internal class SubscriptionStatisticsSectionSubscriptionStatisticsSectionClosure
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
     override fun invoke() {
         (receiver as SubscriptionStatisticsState).onSubscriptionClick()
     }

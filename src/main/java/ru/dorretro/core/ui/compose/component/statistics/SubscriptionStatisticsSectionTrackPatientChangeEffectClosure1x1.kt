@@ -5,7 +5,7 @@ import ru.evlarex.domain.analytics.models.events.SubscriptionPatientsAnalytics
 
 internal class SubscriptionStatisticsSectionTrackPatientChangeEffectClosure1x1(
     val state: StatisticsPatientsState
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (state.patients.value.size < 5) {
             state.analyticsLogger.logEvent(

@@ -1,22 +1,20 @@
 package ru.dorretro.core.ui.compose.component.statistics
 
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.material3.TextKt
-import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import ru.dorretro.core.compose.theme.NpTheme
 
 @Suppress("unused")
-internal object SubscriptionStatisticsTitleLambda : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 3) != 2 || !(composer.j())) {
-            val titleStyle = NpTheme.getTypography(composer).sectionTitle
-            val titleColor = NpTheme.getColors(composer).sectionTitleText
-            val modifier = Modifier.Companion
-            // The title text is fixed here and is not taken from resources.
-            TextKt.b("Статистика", PaddingKt.i(modifier, 16f, 24f, 16f, 8f), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 54, 0, 65528)
-        } else {
-            composer.F()
-        }
+internal object SubscriptionStatisticsTitleLambda : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        val titleStyle = NpTheme.typography.sectionTitle
+        val titleColor = NpTheme.colors.sectionTitleText
+        val modifier = Modifier
+        // The title text is fixed here and is not taken from resources.
+        Text("Статистика", modifier.padding(16.dp, 24.dp, 16.dp, 8.dp), titleColor, style = titleStyle)
     }
 }

@@ -23,7 +23,7 @@ import ru.dorretro.core.ui.R
 fun IncreasedPointsTag(points: Int, modifier: Modifier = Modifier) {
     // The gradient starts at 0.4, so the start colour fills the first 40% of the tag before
     // blending toward the light blue end.
-    val background = Brush.b(
+    val background = Brush.horizontalGradient(
         0.4f to NpTheme.colors.pointsGradientStart,
         1.0f to Color(0xFF7FBEFF)
     )

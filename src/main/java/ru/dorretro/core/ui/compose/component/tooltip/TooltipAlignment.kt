@@ -6,4 +6,4 @@ import androidx.compose.runtime.Immutable
  * Side of the anchor on which the tooltip is placed.
  */
 @Immutable
-internal enum class TooltipAlignment { Top, Bottom }
+enum class TooltipAlignment { Top, Bottom }

@@ -1,6 +1,6 @@
 package ru.dorretro.core.ui.compose.component.tooltip
 
-import androidx.compose.ui.BiasAlignment
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.unit.IntSize
@@ -13,7 +13,7 @@ import androidx.compose.ui.window.PopupPositionProvider
  * window and reports where the arrow should sit via onArrowPositionX.
  */
 internal class TooltipAlignmentOffsetPositionProvider(
-    val alignment: BiasAlignment,
+    val alignment: Alignment,
     val offset: IntOffset,
     val minEdge: Float,
     val arrowWidth: Float,

@@ -57,7 +57,7 @@ public fun TooltipPopup(
                 centerPositionMarginDp = centerPositionMarginDp,
             )
         },
-        offset = TooltipPopupDefaults.tooltipOffsetGap,
+        offset = TooltipPopupDefaults.arrowGap,
         alignment = alignment,
         properties = properties,
         requesterView = requesterView,
@@ -113,13 +113,13 @@ public fun TooltipPopup(
         remember(tooltipAlignment, positionState.value.offset) {
             TooltipAlignmentOffsetPositionProvider(
                 alignment = tooltipAlignment,
-                tooltipArrowOffset = positionState.value.offset,
-                centerPositionMargin = positionState.value.centerPositionX,
-                paddingStart = startPaddingInPx,
-                paddingEnd = endPaddingInPx,
-                onPopupPlaceChanged =
+                offset = positionState.value.offset,
+                minEdge = positionState.value.centerPositionX,
+                arrowWidth = startPaddingInPx,
+                arrowPadding = endPaddingInPx,
+                onArrowPositionX =
                     TooltipFloatStateSetter(
-                        floatState = arrowOffset,
+                        arrowOffset,
                     ),
             )
         }
@@ -131,7 +131,7 @@ public fun TooltipPopup(
             TooltipPositionCalculator(
                 view = view,
                 alignment = alignment,
-                onPositionChanged = positionState,
+                positionState = positionState,
             )
         }
     // The calculator gets this Box's coordinates on every layout pass and writes the result into
@@ -140,7 +140,7 @@ public fun TooltipPopup(
         // Keep the popup while either state is true, so it stays composed until the fade-out
         // settles, and is removed only once currentState is false too.
         if (transition.currentState || transition.targetState) {
-            val onDismissRequest =
+            val onDismissRequest: () -> Unit =
                 remember(state, scope) {
                     {
                         // dismiss runs in a coroutine, so the request returns at once. The lambda

@@ -23,11 +23,11 @@ object TooltipPopupDefaults {
     val cornerRadius = 16.dp
 
     /**
-     * Inverse swaps the scheme: theme r0 becomes the background, with white text.
+     * Inverse swaps the scheme: the dark tooltip colour becomes the background, with white text.
      */
     @Composable
-    fun inverseColors(): TooltipColors = TooltipColors(NpTheme.colors.r0, Color.White)
+    fun inverseColors(): TooltipColors = TooltipColors(NpTheme.colors.tooltipBackground, Color.White)
 
     @Composable
-    fun defaultColors(): TooltipColors = TooltipColors(NpTheme.colors.p0, NpTheme.colors.r0)
+    fun defaultColors(): TooltipColors = TooltipColors(NpTheme.colors.tooltipContent, NpTheme.colors.tooltipBackground)
 }

@@ -4,7 +4,8 @@ import android.graphics.Rect
 import android.view.View
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.layout.LayoutCoordinatesKt
+import androidx.compose.ui.layout.boundsInWindow
+import androidx.compose.ui.unit.IntOffset
 
 /**
  * @param view вью на котором показывается тултип
@@ -29,7 +30,7 @@ internal class TooltipPositionCalculator(
         } else {
             val viewDisplayFrame = Rect()
             view.getWindowVisibleDisplayFrame(viewDisplayFrame)
-            val componentBounds = LayoutCoordinatesKt.b(coordinates)
+            val componentBounds = coordinates.boundsInWindow()
             // Pixels between the top of the visible window frame and the anchor's top edge.
             val spaceAbove = componentBounds.top - viewDisplayFrame.top
             val spaceBelow = viewDisplayFrame.bottom - viewDisplayFrame.top - componentBounds.bottom
@@ -39,13 +40,11 @@ internal class TooltipPositionCalculator(
             // in a 0..1080 frame gives 200 - 540 = -340.
             val centerAxisX = centerX - viewDisplayFrame.centerX()
             //Y offset below the anchor: the anchor's height
-            val bottom = (coordinates.a() and 0xFFFFFFFFL).toInt().toLong() and 0xFFFFFFFFL
+            val bottom = coordinates.size.height
             //Y offset above the anchor: minus the anchor's height
-            val top = (-(coordinates.a() and 0xFFFFFFFFL).toInt()).toLong() and 0xFFFFFFFFL
-            // Packs x into the high 32 bits and y into the low 32 bits of one Long, the layout a
-            // packed offset value expects.
-            val bottomXOffset = centerAxisX.toInt().toLong() shl 32 or bottom
-            val topXOffset = centerAxisX.toInt().toLong() shl 32 or top
+            val top = -coordinates.size.height
+            val bottomXOffset = IntOffset(centerAxisX.toInt(), bottom)
+            val topXOffset = IntOffset(centerAxisX.toInt(), top)
             when (alignment) {
                 null -> {
                     // With no fixed alignment the tooltip goes below only when there is strictly

@@ -1,6 +1,5 @@
 package ru.dorretro.core.ui.compose.component.tooltip
 
-import androidx.compose.material3.c
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.RoundRect
@@ -9,6 +8,7 @@ import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 
@@ -19,9 +19,9 @@ import kotlin.math.sqrt
  * Rounded rectangle with a pointer below it for [TooltipAlignment.Top] and above it for [TooltipAlignment.Bottom].
  * When [flipped], the rectangle fills the whole height instead of leaving room for the pointer.
  */
-internal class TooltipShape(
+class TooltipShape(
     val tooltipAlignment: TooltipAlignment,
-    val cornerRadius: Float,
+    val cornerRadius: Dp,
     val flipped: Boolean,
     val pointingOffset: Density.(Size) -> Float,
 ) : Shape {
@@ -32,10 +32,10 @@ internal class TooltipShape(
         density: Density,
     ): Outline = with(density) {
         // cornerRadius is given in dp and turned into px, like the pointer sizes.
-        val cornerRadius = cornerRadius.dp.toPx()
-        val pointerInset = TooltipPointerDefaults.pointerInset.toPx()
-        val pointerWidth = TooltipPointerDefaults.pointerWidth.toPx()
-        val pointerHeight = TooltipPointerDefaults.pointerHeight.toPx()
+        val cornerRadius = cornerRadius.toPx()
+        val pointerInset = TooltipPointerDefaults.pointerInset.dp.toPx()
+        val pointerWidth = TooltipPointerDefaults.pointerWidth.dp.toPx()
+        val pointerHeight = TooltipPointerDefaults.pointerHeight.dp.toPx()
         val pointerCurveWidth = pointerWidth / 2
 
         // Clamped so the pointer base stays off the rounded corners, e.g. width 200, radius 8 px,
@@ -67,8 +67,7 @@ internal class TooltipShape(
                     }
                 }
             }
-            c.o(
-                this,
+            addRoundRect(
                 RoundRect(
                     rect = Rect(
                         left = 0.0f,

@@ -66,7 +66,7 @@ internal class ACPatientContactsDataImpl(
             mutableStateOf(
                 AppointmentInfo.fromTimeSlot(
                     timeSlot = acFlowRepository.selectedTimeSlot,
-                    doctorName = acFlowRepository.doctor.value?.name
+                    doctorName = acFlowRepository.errorFlow.value?.name
                 )
             )
         hintCards = buildList {

@@ -45,7 +45,7 @@ internal fun WorkplaceServiceCard(
         .surfaceWithColors(
             shape = RoundedCornerShape(16.dp),
             border = BorderStroke(1.dp, NpTheme.colors.border),
-            shadowElevation = 0.dp,
+            elevation = 0.dp,
         )
         .clickable(onClick = onClick)
         .padding(horizontal = 12.dp, vertical = 16.dp),
@@ -99,8 +99,8 @@ internal fun WorkplaceServiceCard(
     // services.
     if (includedService.isNotEmpty()) {
         CheckupIncludedServices(
-            includedServices = includedService,
-            onMoreClick = onMoreServicesClick,
+            services = includedService,
+            onExpandServicesClick = onMoreServicesClick,
             modifier = Modifier.fillMaxWidth(),
         )
     }

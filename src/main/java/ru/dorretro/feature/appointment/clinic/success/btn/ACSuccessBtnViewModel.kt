@@ -35,7 +35,7 @@ class ACSuccessBtnViewModel(
                 // Guards against rebuilding the data if Content has already been set.
                 if (uiState.value !is UiState.Content) {
                     val data = BtnSuccessDataImpl(
-                        createdAppointment = acFlowRepository.getCreatedAppointment(),
+                        createdAppointment = acFlowRepository.createdAppointment,
                         address = null,
                         timeSlots = acFlowRepository.timeSlotsFlow.value,
                         canCreateRab = isNotBanned,

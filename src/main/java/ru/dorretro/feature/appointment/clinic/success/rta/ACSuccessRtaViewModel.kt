@@ -23,7 +23,7 @@ internal class ACSuccessRtaViewModel(
      * The flow value is read once at construction, so a service chosen after this point never
      * reaches the success data.
      */
-    private val service: Service? = acFlowRepository.getFlowStateFlow().value
+    private val service: Service? = acFlowRepository.flowStateFlow.value
 
     val uiState: MutableState<UiState> = mutableStateOf(UiState.Loading)
 
@@ -40,14 +40,14 @@ internal class ACSuccessRtaViewModel(
                 if (uiState.value !is UiState.Content) {
                     uiState.value = UiState.Content(
                         data = RtaSuccessDataImpl(
-                            acFlowRepository.getFlowInput().isPostpone(),
-                            acFlowRepository.getSelectedTimeSlot(),
-                            acFlowRepository.getClinic(),
-                            acFlowRepository.getErrorFlow().value?.name,
+                            acFlowRepository.flowInput.isPostpone,
+                            acFlowRepository.selectedTimeSlot,
+                            acFlowRepository.clinic,
+                            acFlowRepository.errorFlow.value?.name,
                             service?.name,
                             service?.price,
-                            acFlowRepository.getCreatedAppointment(),
-                            acFlowRepository.getTimeSlotsFlow().value,
+                            acFlowRepository.createdAppointment,
+                            acFlowRepository.timeSlotsFlow.value,
                             isRealPatient,
                         ),
                     )

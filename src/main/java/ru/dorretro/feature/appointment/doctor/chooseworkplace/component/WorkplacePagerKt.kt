@@ -58,7 +58,7 @@ internal fun WorkplaceCard(
 ) {
     Column(
         modifier = modifier
-            .surface(24.dp, RoundedCornerShape(16.dp), border = BorderStroke(1.dp, NpTheme.colors.border))
+            .surface(24.dp, shape = RoundedCornerShape(16.dp), border = BorderStroke(1.dp, NpTheme.colors.border))
             .clickable(onClick = onClick)
             .padding(horizontal = 12.dp, vertical = 16.dp),
         verticalArrangement = Arrangement.SpaceBetween,

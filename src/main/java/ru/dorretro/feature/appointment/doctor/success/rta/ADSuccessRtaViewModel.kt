@@ -39,7 +39,7 @@ internal class ADSuccessRtaViewModel(
                     // already be filled in by the earlier booking steps.
                     uiState.value = UiState.Content(
                         RtaSuccessDataImpl(
-                            isPostpone = adFlowRepository.flowInput.isPostpone(),
+                            isPostpone = adFlowRepository.flowInput.isPostpone,
                             timeSlot = adFlowRepository.timeSlot,
                             clinic = adFlowRepository.workplace?.clinic,
                             doctor = adFlowRepository.doctorUiModel.doctor,

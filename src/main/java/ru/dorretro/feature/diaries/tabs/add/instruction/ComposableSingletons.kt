@@ -1,12 +1,8 @@
 package ru.dorretro.feature.diaries.tabs.add.instruction
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.Composable
 
 /**
- * Shared composable lambda with a fixed key, created once and reused across compositions.
+ * Shared composable lambda, created once and reused across compositions.
  */
-val diaryFormInstructionLambda = ComposableLambdaImpl(
-    307549256,
-    DiaryFormInstructionLambda307549256,
-    false
-)
+val diaryFormInstructionLambda: @Composable () -> Unit = DiaryFormInstructionLambda307549256

@@ -131,7 +131,7 @@ fun DiaryFormInstructionBlock(
             MarkdownText(
                 text = model.text,
                 markwon = markwon,
-                contentColor = NpTheme.colors.textPrimary,
+                color = NpTheme.colors.textPrimary,
                 linkStyleId = R.style.Org_Noties_LinkPrimary,
             )
         }

@@ -7,7 +7,7 @@ import ru.evlarex.domain.healthtracker.model.DiaryProfileAnswerRequest
 
 /**
  * The exhaustive when means a new answer variant fails to compile here until mapped. Tags and
- * files are passed through as the same list objects.
+ * files are sent as their ids, as the request carries them.
  */
 internal fun DiaryProfileAnswerUiModel.toDiaryProfileAnswerRequest(): DiaryProfileAnswerRequest {
     val data: DiaryProfileAnswerData = when (val data = this.data) {
@@ -15,8 +15,8 @@ internal fun DiaryProfileAnswerUiModel.toDiaryProfileAnswerRequest(): DiaryProfi
         is DiaryProfileAnswerDataUiModel.IntAnswer -> DiaryProfileAnswerData.IntAnswer(data.value)
         is DiaryProfileAnswerDataUiModel.BooleanAnswer -> DiaryProfileAnswerData.BooleanAnswer(data.value)
         is DiaryProfileAnswerDataUiModel.StringAnswer -> DiaryProfileAnswerData.StringAnswer(data.value)
-        is DiaryProfileAnswerDataUiModel.TagsAnswer -> DiaryProfileAnswerData.TagsAnswer(data.tags)
-        is DiaryProfileAnswerDataUiModel.FilesAnswer -> DiaryProfileAnswerData.FilesAnswer(data.files)
+        is DiaryProfileAnswerDataUiModel.TagsAnswer -> DiaryProfileAnswerData.TagsAnswer(data.tags.map { it.toInt() })
+        is DiaryProfileAnswerDataUiModel.FilesAnswer -> DiaryProfileAnswerData.FilesAnswer(data.files.map { it.id })
     }
     // relatedId is carried over unchanged.
     return DiaryProfileAnswerRequest(id = relatedId, data = data)

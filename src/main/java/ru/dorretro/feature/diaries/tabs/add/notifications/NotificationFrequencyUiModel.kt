@@ -1,5 +1,7 @@
 package ru.dorretro.feature.diaries.tabs.add.notifications
 
+import ru.dorretro.feature.diaries.R
+
 import androidx.compose.runtime.Immutable
 
 import ru.dorretro.core.ui.model.UiText

@@ -3,7 +3,7 @@ package ru.dorretro.feature.diaries.tabs.add.notifications
 import ru.dorretro.core.ui.compose.component.doctor.DoctorFunction2Dispatcher
 
 // Item key for itemsIndexed: passes the index and the item at that index to the key function.
-class NotificationsScreenNotificationsLambdaLambdaInlinedItemsIndexedClosure15x14x1(
+internal class NotificationsScreenNotificationsLambdaLambdaInlinedItemsIndexedClosure15x14x1(
     private val invoke: DoctorFunction2Dispatcher,
     private val items: List<DiaryNotificationState>,
 ) : (index: Int) -> Any {

@@ -1,7 +1,7 @@
 package ru.dorretro.feature.diaries.tabs.add.notifications
 
 // Content type for itemsIndexed: every notification row shares the same type.
-class NotificationsScreenNotificationsLambdaLambdaInlinedItemsIndexedClosure15x14x2(
+internal class NotificationsScreenNotificationsLambdaLambdaInlinedItemsIndexedClosure15x14x2(
     private val items: List<DiaryNotificationState>,
 ) : (index: Int) -> Any {
     /**

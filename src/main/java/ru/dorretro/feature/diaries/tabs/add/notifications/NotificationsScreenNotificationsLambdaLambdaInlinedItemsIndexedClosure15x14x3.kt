@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import ru.dorretro.core.compose.theme.NpTheme
 
-class NotificationsScreenNotificationsLambdaLambdaInlinedItemsIndexedClosure15x14x3(
+internal class NotificationsScreenNotificationsLambdaLambdaInlinedItemsIndexedClosure15x14x3(
     private val items: List<DiaryNotificationState>,
     private val impl: NotificationsStateImpl,
 ) : @Composable (

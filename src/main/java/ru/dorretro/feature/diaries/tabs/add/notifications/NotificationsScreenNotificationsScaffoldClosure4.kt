@@ -1,12 +1,12 @@
 package ru.dorretro.feature.diaries.tabs.add.notifications
 
+import ru.dorretro.core.ui.compose.component.FullScreenLoading
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import ru.evlarex.data.db.booking.showFullScreenLoading
 import ru.dorretro.core.ui.compose.component.UniversalErrorHandler
 import ru.dorretro.core.ui.model.UiState
 
@@ -26,7 +26,7 @@ internal class NotificationsScreenNotificationsScaffoldClosure4(
             when (uiState) {
                 is UiState.Loading -> {
                     // Loading always shows the full-screen loader, whatever else the state holds.
-                    showFullScreenLoading(Modifier, paddingValues)
+                    FullScreenLoading(modifier = Modifier.padding(paddingValues))
                 }
 
                 else -> {
@@ -59,7 +59,7 @@ internal class NotificationsScreenNotificationsScaffoldClosure4(
                             )
                         }
                     } else {
-                        showFullScreenLoading(Modifier, paddingValues)
+                        FullScreenLoading(modifier = Modifier.padding(paddingValues))
                     }
                 }
             }

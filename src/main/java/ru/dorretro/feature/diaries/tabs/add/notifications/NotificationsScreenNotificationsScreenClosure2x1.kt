@@ -1,19 +1,18 @@
 package ru.dorretro.feature.diaries.tabs.add.notifications
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Function reference bound to a NotificationsState; invoking it calls onRetry on that receiver.
  */
 internal class NotificationsScreenNotificationsScreenClosure2x1(
     arity: Int,
-    boundReceiver: Any?,
+    private val boundReceiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), () -> Unit {
+) : () -> Unit {
     override fun invoke() {
-        (receiver as NotificationsState).onRetry()
+        (boundReceiver as NotificationsState).onRetry()
     }
 }

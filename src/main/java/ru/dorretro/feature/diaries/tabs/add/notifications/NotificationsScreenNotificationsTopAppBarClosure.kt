@@ -12,8 +12,8 @@ internal class NotificationsScreenNotificationsTopAppBarClosure(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        NpTopAppBarDefaults.TopAppBarBackButton(
-            onBackClick = onBackClick,
+        TopAppBarBackButton(
+            onClick = onBackClick,
         )
     }
 }

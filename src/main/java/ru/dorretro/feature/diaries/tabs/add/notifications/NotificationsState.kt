@@ -5,6 +5,6 @@ import ru.dorretro.core.ui.UiEventHost
 /**
  * Adds notification rows on top of the delegated listener callbacks and one-off UI events.
  */
-interface NotificationsState : NotificationsListener, UiEventHost<DiaryNotificationUiEvent> {
+internal interface NotificationsState : NotificationsListener, UiEventHost<DiaryNotificationUiEvent> {
    fun addNotification()
 }

@@ -19,7 +19,7 @@ import ru.dorretro.core.ui.model.UiState
  * serving as the delegate.
  */
 @OptIn(SavedStateHandleSaveableApi::class)
-class NotificationsStateImpl private constructor(
+internal class NotificationsStateImpl private constructor(
     listener: NotificationsListener,
     savedStateHandle: SavedStateHandle,
     initialData: List<DiaryNotificationUiModel>,

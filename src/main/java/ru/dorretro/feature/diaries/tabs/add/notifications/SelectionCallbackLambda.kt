@@ -1,7 +1,7 @@
 package ru.dorretro.feature.diaries.tabs.add.notifications
 
 // Passes the selected value to the notification state, then calls onDone.
-class SelectionCallbackLambda(
+internal class SelectionCallbackLambda(
    val state: DiaryNotificationState,
    val onDone: () -> Unit,
    val variant: Int,

@@ -5,7 +5,7 @@ import ru.dorretro.feature.diaries.tabs.add.model.DiaryFormCategoryUiModel
 import ru.dorretro.feature.diaries.tabs.add.model.DiaryFormEntityUiModel
 
 @Stable
-interface DiaryFormCategoryState {
+internal interface DiaryFormCategoryState {
     /**
      * Source model this category state is built from.
      */

@@ -12,7 +12,7 @@ import ru.dorretro.feature.diaries.tabs.add.DiaryFormListener
  * them recompose on change.
  */
 @Stable
-class UploadFilesStateImpl(
+internal class UploadFilesStateImpl(
     val listener: DiaryFormListener
 ) : UploadFilesState, UploadFilesBottomSheetListener {
 

@@ -1,6 +1,5 @@
 package ru.dorretro.feature.diaries.tabs.records.export
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Bound reference to ExportRecordsState.onExportCompleted; the receiver must be an
@@ -8,15 +7,15 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class ExportRecordsBottomSheetExportRecordsBottomSheetConfirmedClosure2x1x1(
     arity: Int,
-    boundReceiver: Any?,
+    private val boundReceiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int,
-): FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), () -> Unit {
+) : () -> Unit {
 
     override fun invoke() {
-        (receiver as ExportRecordsState).onExportCompleted()
+        (boundReceiver as ExportRecordsState).onExportCompleted()
     }
 
 }

@@ -1,5 +1,7 @@
 package ru.dorretro.feature.diaries.tabs.records.export
 
+import ru.dorretro.feature.diaries.R
+
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.animateContentSize

@@ -27,7 +27,7 @@ import ru.dorretro.feature.diaries.tabs.records.model.MeasurementRecordWidgetUiM
  */
 @OptIn(SavedStateHandleSaveableApi::class)
 @Stable
-class RecordsStateImpl(
+internal class RecordsStateImpl(
     savedStateHandle: SavedStateHandle,
     private val listener: RecordsViewModel,
 ) : RecordsState, RecordsListener {

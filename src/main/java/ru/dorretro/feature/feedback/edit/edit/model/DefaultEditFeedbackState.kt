@@ -14,6 +14,7 @@ import ru.evlarex.domain.response.clinicordoctor.model.Response
 import ru.evlarex.domain.utils.DateTimeFormatUtils
 import ru.dorretro.core.ui.model.UiEvent
 import ru.dorretro.core.ui.model.UiText
+import ru.dorretro.feature.feedback.R
 
 @OptIn(SavedStateHandleSaveableApi::class)
 internal class DefaultEditFeedbackState(

@@ -17,6 +17,6 @@ constructor(
   // starts from CaptchaState(null).
   @OptIn(SavedStateHandleSaveableApi::class)
   override val captchaState: CaptchaState =
-    savedStateHandle.saveable(key = "captcha_state", saver = CaptchaState.Saver) { CaptchaState(null) }
+    savedStateHandle.saveable(key = "captcha_state", saver = CaptchaState.saver) { CaptchaState(null) }
   public companion object
 }

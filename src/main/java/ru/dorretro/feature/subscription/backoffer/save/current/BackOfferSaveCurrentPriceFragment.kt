@@ -56,7 +56,7 @@ class BackOfferSaveCurrentPriceFragment : Fragment() {
         // it does not outlive onDestroyView.
         contentView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         contentView.setContent {
-            NpTheme(isAppScreen = false) {
+            NpTheme(false) {
                 BackOfferSaveCurrentPriceScreen(
                     onBackClick = remember(this@BackOfferSaveCurrentPriceFragment) { ::onBackClick },
                 )
@@ -80,7 +80,7 @@ class BackOfferSaveCurrentPriceFragment : Fragment() {
                             navController = findNavController(),
                         )
                     }
-                }.exhaustive
+                }
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
@@ -89,7 +89,7 @@ class BackOfferSaveCurrentPriceFragment : Fragment() {
         // is null.
         with(viewModel) {
             postBackOffersShownUseCase(
-                params = PostBackOffersShownPayload(
+                PostBackOffersShownPayload(
                     id = checkNotNull(params.currentBackOffer).id,
                     showId = params.showId!!.value,
                 ),
@@ -99,7 +99,7 @@ class BackOfferSaveCurrentPriceFragment : Fragment() {
 
     private fun onBackClick() {
         with(viewModel) {
-            analyticsLogger.trackBackClickDefault(
+            analyticsLogger.trackBackClick(
                 params = params,
             )
             // If this screen is the start destination there is nothing to pop, so the host

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -31,7 +32,8 @@ import ru.dorretro.core.compose.NpScaffold
 import ru.dorretro.core.compose.NpTopAppBar
 import ru.dorretro.core.compose.NpTopAppBarDefaults
 import ru.dorretro.core.compose.theme.NpTheme
-import ru.dorretro.core.ui.compose.component.BackIcon
+import ru.dorretro.core.ui.compose.component.BackButton
+import ru.dorretro.core.ui.compose.component.FullScreenLoading
 import ru.dorretro.core.ui.compose.component.UniversalErrorHandler
 import ru.dorretro.core.ui.model.UiState
 
@@ -42,14 +44,14 @@ fun BackOfferSaveCurrentPriceScreen(
     val viewModel: BackOfferSaveCurrentPriceViewModel = koinViewModel()
     // Reading uiState through delegation recomposes this screen whenever the view model publishes
     // a new state.
-    val state: UiState<BackOfferData.SaveCurrentPrice> by viewModel.uiState
+    val state: UiState<BackOfferData.SaveCurrentPrice> by viewModel.state
 
     // Callbacks are passed as method references so the scaffold stays stateless and can be
     // previewed without a view model.
     BackOfferSaveCurrentPriceScaffold(
         state = state,
         onBackClick = onBackClick,
-        onRetryClick = viewModel::refresh,
+        onRetryClick = viewModel::loadData,
         onSaveCurrentPriceClick = viewModel::onSaveCurrentPriceClick,
         onContinueSuspendClick = viewModel::onContinueSuspendClick,
     )
@@ -70,7 +72,7 @@ internal fun BackOfferSaveCurrentPriceScaffold(
                     Text(text = stringResource(R.string.backoffer_save_current_price_title))
                 },
                 navigationIcon = {
-                    NpTopAppBarDefaults.BackIcon(onClick = onBackClick)
+                    NpTopAppBarDefaults.BackButton(onBackClick = onBackClick)
                 },
             )
         },
@@ -82,22 +84,21 @@ internal fun BackOfferSaveCurrentPriceScaffold(
             when (uiState) {
                 // Loading receives the scaffold padding so the placeholder sits below the top bar;
                 // the error handler gets no padding and lays itself out.
-                UiState.Loading -> NpLoadingPlaceholder(
-                    modifier = Modifier,
-                    contentPadding = padding,
+                UiState.Loading -> FullScreenLoading(
+                    modifier = Modifier.padding(padding),
                 )
 
                 is UiState.Content -> SaveCurrentPriceContent(
-                    oldPrice = uiState.value.oldPriceRub,
-                    newPrice = uiState.value.newPriceRub,
+                    oldPrice = uiState.data.oldPrice,
+                    newPrice = uiState.data.newPrice,
                     onSaveCurrentPriceClick = onSaveCurrentPriceClick,
                     onContinueSuspendClick = onContinueSuspendClick,
                     paddingValues = padding,
                 )
 
                 is UiState.Error -> UniversalErrorHandler(
-                    errorData = uiState.error,
-                    onRetryClick = onRetryClick,
+                    throwable = uiState.throwable,
+                    onRetry = onRetryClick,
                 )
             }
         }
@@ -113,12 +114,13 @@ private fun SaveCurrentPriceContent(
     paddingValues: PaddingValues,
     modifier: Modifier = Modifier,
 ) {
-    // navigationBarsPaddingWithPrevious combines the scaffold padding with the navigation bar
-    // inset so the bottom buttons are not drawn under the system bar.
+    // The scaffold padding is combined with the navigation bar inset so the bottom buttons are
+    // not drawn under the system bar.
     Column(
         modifier = modifier
             .fillMaxSize()
-            .navigationBarsPaddingWithPrevious(paddingValues),
+            .padding(paddingValues)
+            .navigationBarsPadding(),
     ) {
         Spacer(Modifier.height(16.dp))
 

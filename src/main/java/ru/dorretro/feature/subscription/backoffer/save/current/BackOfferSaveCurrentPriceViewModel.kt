@@ -13,6 +13,7 @@ import ru.evlarex.domain.payments.PostBackOffersShownUseCase
 import ru.evlarex.domain.payments.model.BackOfferData
 import ru.evlarex.domain.payments.model.BackOfferId
 import ru.dorretro.core.ui.UiEventHost
+import ru.evlarex.domain.Event
 import ru.dorretro.core.ui.UiEventHostImpl
 import ru.dorretro.core.ui.model.UiState
 import ru.dorretro.feature.subscription.backoffer.BackOfferAnalyticsLogger
@@ -29,8 +30,12 @@ internal class BackOfferSaveCurrentPriceViewModel(
 
     val eventHost = UiEventHostImpl<BackOfferSaveCurrentPriceUiEvent>()
 
-    override val events: SharedFlow<BackOfferSaveCurrentPriceUiEvent>
-        get() = eventHost.events
+    override val eventFlow: SharedFlow<Event<BackOfferSaveCurrentPriceUiEvent>>
+        get() = eventHost.eventFlow
+
+    override fun emit(event: BackOfferSaveCurrentPriceUiEvent) {
+        eventHost.emit(event)
+    }
 
     /**
      * Read once at construction from the saved state; a missing argument fails here, before
@@ -68,5 +73,15 @@ internal class BackOfferSaveCurrentPriceViewModel(
                 }
             }
             .launchIn(viewModelScope)
+    }
+
+    fun onSaveCurrentPriceClick() {
+        analyticsLogger.trackApprove(params)
+        eventHost.emit(BackOfferSaveCurrentPriceUiEvent.SaveCurrentPrice)
+    }
+
+    fun onContinueSuspendClick() {
+        analyticsLogger.trackStop(params)
+        eventHost.emit(BackOfferSaveCurrentPriceUiEvent.ContinueSuspend)
     }
 }

@@ -13,14 +13,14 @@ internal class ComposableSingletonsBackOfferSaveCurrentPriceScreenKtClosure : @C
         BackOfferSaveCurrentPriceScaffold(
             state = UiState.Content(
                 BackOfferData.SaveCurrentPrice(
-                    price = "899₽",
-                    priceWithout = "1499 ₽/мес"
+                    oldPrice = "1499 ₽/мес",
+                    newPrice = "899₽"
                 )
             ),
-            onClose = {},
-            onShowMonth = {},
-            onShowYear = {},
-            onStop = {}
+            onBackClick = {},
+            onRetryClick = {},
+            onSaveCurrentPriceClick = {},
+            onContinueSuspendClick = {}
         )
     }
 }

@@ -76,7 +76,7 @@ internal class BackOfferRepurchaseSavePriceFragment : Fragment() {
 
         // Collected only while the view is at least STARTED; getContentIfNotHandled drops events
         // already consumed, so a restart does not replay navigation.
-        viewModel.uiEventHost.uiEvents
+        viewModel.events
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .mapNotNull { it.getContentIfNotHandled() }
             .onEach { event ->

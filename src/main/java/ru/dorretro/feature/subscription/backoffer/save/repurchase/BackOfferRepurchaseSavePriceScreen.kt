@@ -1,5 +1,7 @@
 package ru.dorretro.feature.subscription.backoffer.save.repurchase
 
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -19,7 +21,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
 import org.koin.compose.viewmodel.koinViewModel
-import ru.evlarex.data.db.booking.applyScrollPadding
 import ru.evlarex.domain.banners.model.toStyledXmlText
 import ru.dorretro.core.compose.LargeNpButton
 import ru.dorretro.core.compose.NpButtonDefaults
@@ -49,7 +50,7 @@ fun BackOfferRepurchaseSavePriceScreen() {
 }
 
 @Composable
-fun BackOfferRepurchaseSavePriceScaffold(
+internal fun BackOfferRepurchaseSavePriceScaffold(
     state: BackOfferRepurchaseSavePriceStateImpl,
     onBackClick: () -> Unit,
     refresh: () -> Unit,
@@ -62,7 +63,7 @@ fun BackOfferRepurchaseSavePriceScaffold(
             NpTopAppBar(
                 title = { Text(text = "Изменить цену подписки") },
                 navigationIcon = {
-                    NpTopAppBarDefaults.TopAppBarBackButton(onClick = onBackClick)
+                    TopAppBarBackButton(onClick = onBackClick)
                 },
             )
         },
@@ -83,14 +84,14 @@ fun BackOfferRepurchaseSavePriceScaffold(
             ErrorCard(
                 errorMessage = state.message,
                 refresh = refresh,
-                modifier = Modifier.applyScrollPadding(reverse = true, centerVertically = true, paddingValues = paddings),
+                modifier = Modifier.verticalScroll(rememberScrollState()).padding(paddings),
             )
         }
     }
 }
 
 @Composable
-fun BackOfferRepurchaseSavePriceContent(
+internal fun BackOfferRepurchaseSavePriceContent(
     data: BackOfferRepurchaseSavePriceData,
     enabled: Boolean,
     onTransparentClick: () -> Unit,
@@ -111,7 +112,7 @@ fun BackOfferRepurchaseSavePriceContent(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .applyScrollPadding(reverse = true, centerVertically = true, paddingValues = contentPadding),
+            .verticalScroll(rememberScrollState()).padding(contentPadding),
     ) {
         Spacer(modifier = Modifier.height(8.dp))
         AsyncImage(

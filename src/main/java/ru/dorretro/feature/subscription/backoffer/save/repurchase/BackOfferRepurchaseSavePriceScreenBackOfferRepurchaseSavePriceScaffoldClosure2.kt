@@ -1,10 +1,11 @@
 package ru.dorretro.feature.subscription.backoffer.save.repurchase
 
+import ru.dorretro.core.ui.compose.component.FullScreenLoading
+import androidx.compose.foundation.layout.padding
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import ru.evlarex.data.db.booking.showFullScreenLoading
 import ru.evlarex.domain.payments.model.TariffUuid
 import ru.dorretro.core.ui.compose.component.UniversalErrorHandler
 import ru.dorretro.core.ui.model.UiState
@@ -32,7 +33,7 @@ internal class BackOfferRepurchaseSavePriceScreenBackOfferRepurchaseSavePriceSca
             when (uiState) {
                 // The scaffold's padding is passed on so the loader does not slide under the top
                 // or bottom bars.
-                UiState.Loading -> showFullScreenLoading(modifier = Modifier, paddingValues = paddingValues)
+                UiState.Loading -> FullScreenLoading(modifier = Modifier.padding(paddingValues))
                 is UiState.Content -> backOfferRepurchaseSavePriceContent(
                     data = uiState.data,
                     isSubmitEnabled = state.isSubmitEnabled.value,

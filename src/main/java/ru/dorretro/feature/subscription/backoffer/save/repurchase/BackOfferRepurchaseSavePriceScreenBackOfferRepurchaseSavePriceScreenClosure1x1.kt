@@ -1,6 +1,5 @@
 package ru.dorretro.feature.subscription.backoffer.save.repurchase
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Back handler bound to the view model passed as receiver. Any other receiver type fails with a
@@ -8,12 +7,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class BackOfferRepurchaseSavePriceScreenBackOfferRepurchaseSavePriceScreenClosure1x1(
     arity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : () -> Unit {
     override fun invoke() {
         val viewModel = receiver as BackOfferRepurchaseSavePriceViewModel
         val currentTariffId = viewModel.currentTariffId

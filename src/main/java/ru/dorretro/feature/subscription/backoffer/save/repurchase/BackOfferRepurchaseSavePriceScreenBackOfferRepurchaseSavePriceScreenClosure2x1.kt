@@ -1,6 +1,5 @@
 package ru.dorretro.feature.subscription.backoffer.save.repurchase
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Same as the other back handler: tracks the back click, then emits Back. Keep both in step when
@@ -8,12 +7,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class BackOfferRepurchaseSavePriceScreenBackOfferRepurchaseSavePriceScreenClosure2x1(
     arity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : () -> Unit {
     override fun invoke() {
         val viewModel = receiver as BackOfferRepurchaseSavePriceViewModel
         val currentTariffId = viewModel.currentTariffId

@@ -1,15 +1,14 @@
 package ru.dorretro.feature.subscription.backoffer.save.repurchase
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class BackOfferRepurchaseSavePriceScreenBackOfferRepurchaseSavePriceScreenClosure4x1(
     arity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : () -> Unit {
     /**
      * Handles "save current price": tracks the approval, then emits SaveCurrentPrice.
      */

@@ -1,15 +1,14 @@
 package ru.dorretro.feature.subscription.backoffer.save.repurchase
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class BackOfferRepurchaseSavePriceScreenBackOfferRepurchaseSavePriceScreenClosure5x1(
     arity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : () -> Unit {
     /**
      * Handles "continue": tracks the stop, then emits ContinueSuspend for the caller to proceed
      * with the suspension.

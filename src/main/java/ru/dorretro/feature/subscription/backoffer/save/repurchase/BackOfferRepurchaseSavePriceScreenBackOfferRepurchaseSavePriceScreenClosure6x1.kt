@@ -1,7 +1,6 @@
 package ru.dorretro.feature.subscription.backoffer.save.repurchase
 
 import androidx.lifecycle.viewModelScope
-import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
@@ -17,12 +16,12 @@ import ru.evlarex.domain.payments.model.toApiValue
 
 internal class BackOfferRepurchaseSavePriceScreenBackOfferRepurchaseSavePriceScreenClosure6x1(
     arity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (String, TariffUuid) -> Unit {
+) : (String, TariffUuid) -> Unit {
 
     /**
      * Logs a change_tariff event, then loads tariffs with the promo code applied and processes the

@@ -38,7 +38,7 @@ import ru.dorretro.core.ui.compose.component.promocode.PromocodeTimer
 import ru.dorretro.core.ui.compose.R as CoreUiR
 
 @Composable
-fun SubscriptionPayWallSection(
+internal fun SubscriptionPayWallSection(
     state: SubscriptionPayWallState,
     modifier: Modifier = Modifier
 ) {

@@ -8,7 +8,7 @@ import ru.dorretro.feature.subscription.manage.model.PromoCodeComponentsState
 import ru.dorretro.feature.subscription.manage.model.SubscriptionPayWallListener
 
 @Stable
-interface SubscriptionPayWallState : SubscriptionPayWallListener {
+internal interface SubscriptionPayWallState : SubscriptionPayWallListener {
 
     /**
      * Null hides the whole paywall section; a value selects which header is drawn.

@@ -14,7 +14,7 @@ import ru.dorretro.feature.subscription.manage.model.SubscriptionManagementState
 import ru.dorretro.feature.subscription.manage.model.SubscriptionUiListener
 
 @Stable
-class SubscriptionInformationStateImpl(
+internal class SubscriptionInformationStateImpl(
     subscription: SubscriptionManagementStateGetter,
     extendedSubscription: SubscriptionManagementStateGetter,
     val listener: SubscriptionUiListener,

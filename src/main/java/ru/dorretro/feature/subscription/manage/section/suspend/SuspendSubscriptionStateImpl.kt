@@ -7,7 +7,7 @@ import ru.dorretro.feature.subscription.manage.model.CancelSubscriptionListener
 import ru.dorretro.feature.subscription.manage.model.SubscriptionUiListener
 
 @Stable
-class SuspendSubscriptionStateImpl(
+internal class SuspendSubscriptionStateImpl(
     userSubscription: () -> Boolean,
     extendedSubscription: () -> Boolean,
     private val listener: SubscriptionUiListener,

@@ -13,7 +13,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import ru.dorretro.feature.subscription.suspend.SuspendActionFunction
 
 @Stable
-abstract class QuestionsAnswerState(
+sealed class QuestionsAnswerState(
     open val question: SymptomatorQuestionUiModel,
 ) : Parcelable {
     /**

@@ -67,16 +67,16 @@ fun SymptomatorQuestion.toQuestionUiModel(
         imageUrls = imageUrls,
         answers = answers.map {
             SymptomatorAnswerUiModel(
-                id = it.answerId,
+                id = it.id,
                 name = it.name,
                 hasComment = it.hasComment,
                 commentPlaceholder = it.commentPlaceholder,
                 isAnswered = it.isAnswered,
-                initialComment = it.comment,
-                initialTextValue = it.textValue,
-                initialSliderValue = it.sliderValue,
-                selectedSurveyProfileId = it.surveyProfileId,
-                initialFiles = it.files.map { it.toFileUiModel() },
+                comment = it.comment,
+                textValue = it.textValue,
+                sliderValue = it.sliderValue,
+                surveyProfileId = it.surveyProfileId,
+                files = it.files.map { it.toFileUiModel() },
             )
         },
         symptom = existing,
@@ -98,7 +98,7 @@ fun QuestionsAnswerState.toProfileAnswers(): List<SymptomatorProfileAnswer> {
             val commentText = comment.comment.trim().takeIf { it.isNotBlank() }
             // The blank-trimmed comment is normalised to "" before it is compared with the stored
             // comment. A missing comment and a whitespace-only one then count as the same value.
-            val initialComment = question.checkedComments.find { it.answer.id == comment.answer.id }
+            val initialComment = question.getCheckedComments().find { it.answer.id == comment.answer.id }
             val initialAnswer = SymptomatorAnswerCommentUiModel(
                 answer = comment.answer,
                 comment = commentText ?: "",
@@ -107,36 +107,36 @@ fun QuestionsAnswerState.toProfileAnswers(): List<SymptomatorProfileAnswer> {
                 answerId = comment.answer.id,
                 symptomId = question.symptom?.id,
                 questionId = question.id,
-                isPreselected = question.isPrefilled,
-                isValueChanged = initialAnswer != initialComment,
+                wasPrefilled = question.isPrefilled,
+                initialValueChanged = initialAnswer != initialComment,
                 comment = commentText,
-                filesIds = if (index != 0) emptyList() else visibleFiles.map { it.fileId },
+                fileIds = if (index != 0) emptyList() else visibleFiles.map { it.id },
             )
         }
         is QuestionsMultipleTagAnswerState -> selectedValuesView.mapIndexed { index, answer ->
-            val initialAnswer = question.checkedAnswers.find { it.id == answer.id }
+            val initialAnswer = question.getCheckedAnswers().find { it.id == answer.id }
             SymptomatorProfileAnswer(
                 answerId = answer.id,
                 symptomId = question.symptom?.id,
                 questionId = question.id,
-                isPreselected = question.isPrefilled,
-                isValueChanged = answer != initialAnswer,
-                filesIds = if (index != 0) emptyList() else visibleFiles.map { it.fileId },
+                wasPrefilled = question.isPrefilled,
+                initialValueChanged = answer != initialAnswer,
+                fileIds = if (index != 0) emptyList() else visibleFiles.map { it.id },
             )
         }
         is QuestionsScaleAnswerState -> {
             // The selected scale value is 1-based and is mapped to a 0-based index into the
             // answers. A null value or an out-of-range value gives no answer and an empty list.
-            val selectedAnswer = getSelectedValue()?.let { question.answers.getOrNull(it - 1) }
+            val selectedAnswer = selectedValue?.let { question.answers.getOrNull(it - 1) }
             if (selectedAnswer != null) {
                 listOf<SymptomatorProfileAnswer>(
                     SymptomatorProfileAnswer(
                         answerId = selectedAnswer.id,
                         symptomId = question.symptom?.id,
                         questionId = question.id,
-                        isPreselected = question.isPrefilled,
-                        isValueChanged = getSelectedValue() != question.selectedPosition,
-                        filesIds = visibleFiles.map { it.fileId },
+                        wasPrefilled = question.isPrefilled,
+                        initialValueChanged = selectedValue != question.getSelectedPosition(),
+                        fileIds = visibleFiles.map { it.id },
                     )
                 )
             } else {
@@ -148,7 +148,7 @@ fun QuestionsAnswerState.toProfileAnswers(): List<SymptomatorProfileAnswer> {
             // against the single stored pair.
             val args = selectedState?.let { answer ->
                 val commentText = answer.comment.trim().takeIf { it.isNotBlank() }
-                val initialComment = question.checkedComment
+                val initialComment = question.getCheckedComment()
                 val initialAnswer = SymptomatorAnswerCommentUiModel(
                     answer = answer.answer,
                     comment = commentText ?: "",
@@ -157,10 +157,10 @@ fun QuestionsAnswerState.toProfileAnswers(): List<SymptomatorProfileAnswer> {
                     answerId = answer.answer.id,
                     symptomId = question.symptom?.id,
                     questionId = question.id,
-                    isPreselected = question.isPrefilled,
-                    isValueChanged = initialAnswer != initialComment,
+                    wasPrefilled = question.isPrefilled,
+                    initialValueChanged = initialAnswer != initialComment,
                     comment = commentText,
-                    filesIds = visibleFiles.map { it.fileId },
+                    fileIds = visibleFiles.map { it.id },
                 )
             }
             // No selection gives an empty list rather than a null answer.
@@ -175,10 +175,10 @@ fun QuestionsAnswerState.toProfileAnswers(): List<SymptomatorProfileAnswer> {
                     answerId = null,
                     symptomId = question.symptom?.id,
                     questionId = question.id,
-                    isPreselected = question.isPrefilled,
-                    isValueChanged = !(initialValue != null && value == initialValue),
+                    wasPrefilled = question.isPrefilled,
+                    initialValueChanged = !(initialValue != null && value == initialValue),
                     sliderValue = value,
-                    filesIds = visibleFiles.map { it.fileId },
+                    fileIds = visibleFiles.map { it.id },
                 )
             )
         }
@@ -189,10 +189,10 @@ fun QuestionsAnswerState.toProfileAnswers(): List<SymptomatorProfileAnswer> {
                     answerId = null,
                     question.symptom?.id,
                     question.id,
-                    isPreselected = question.isPrefilled,
-                    isValueChanged = text != (question.answers.firstOrNull()?.textValue ?: ""),
+                    wasPrefilled = question.isPrefilled,
+                    initialValueChanged = text != (question.answers.firstOrNull()?.textValue ?: ""),
                     textValue = text,
-                    filesIds = visibleFiles.map { it.fileId },
+                    fileIds = visibleFiles.map { it.id },
                 )
             )
         }
@@ -202,10 +202,10 @@ fun QuestionsAnswerState.toProfileAnswers(): List<SymptomatorProfileAnswer> {
                     answerId = null,
                     symptomId = question.symptom?.id,
                     questionId = question.id,
-                    isPreselected = question.isPrefilled,
-                    isValueChanged = getAnswers() != (question.survey?.answers ?: emptyMap()),
+                    wasPrefilled = question.isPrefilled,
+                    initialValueChanged = answers != (question.survey?.answers ?: emptyMap<Int, Int>()),
                     surveyProfileId = selectedId,
-                    filesIds = visibleFiles.map { it.fileId },
+                    fileIds = visibleFiles.map { it.id },
                 )
             )
         }

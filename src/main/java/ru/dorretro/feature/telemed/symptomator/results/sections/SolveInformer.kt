@@ -31,7 +31,7 @@ fun showSolveInformer(text: String, modifier: Modifier) {
             )
         },
         colors = InformerDefaults.textColors(),
-        padding = PaddingValues(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 16.dp),
+        contentPadding = PaddingValues(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 16.dp),
         shape = RoundedCornerShape(size = 12.dp)
     )
 }

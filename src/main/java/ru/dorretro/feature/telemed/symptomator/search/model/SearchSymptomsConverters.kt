@@ -15,5 +15,5 @@ internal fun SymptomatorSearchSuggest.toExistingUiModel(): SymptomatorSuggestUiM
         searchSynonym = searchSynonym,
         isEmergency = isEmergency,
         label = label,
-        displayName = displayName,
+        alias = displayName,
     )

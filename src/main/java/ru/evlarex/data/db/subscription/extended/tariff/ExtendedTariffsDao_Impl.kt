@@ -21,9 +21,9 @@ public class ExtendedTariffsDao_Impl(
 
   private val __intervalConverter: TariffIntervalEntityConverter
 
-  private val __extensionsConverter: ExtendedTariffExtensionsEntityConverter
+  internal val __extensionsConverter: ExtendedTariffExtensionsEntityConverter
 
-  private val __extensionSettingsConverter: ExtendedTariffExtensionSettingsEntityConverter
+  internal val __extensionSettingsConverter: ExtendedTariffExtensionSettingsEntityConverter
   init {
     this.__db = __db
     this.__insertAdapterOfExtendedTariffEntity = object : EntityInsertAdapter<ExtendedTariffEntity>() {

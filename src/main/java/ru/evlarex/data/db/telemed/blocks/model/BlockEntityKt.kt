@@ -1,18 +1,19 @@
 package ru.evlarex.data.db.telemed.blocks.model
 
+import ru.evlarex.domain.telemed.model.PayWallHeaderType
+import ru.evlarex.domain.telemed.model.PersonalizationAnalyticData
+
 /**
- * Throws IllegalArgumentException if the stored pageType is not a PageType name. A null
- * withPersonalization is read as false.
+ * The stored payWallHeaderType is the header type's value; an unknown value is read as null.
  */
-internal fun PersonalizationAnalyticsEntity.toDomain(): PersonalizationAnalyticsData {
-    return PersonalizationAnalyticsData(
-        pageType = PageType.valueOf(pageType).toBlocksPage(),
+internal fun PersonalizationAnalyticsEntity.toDomain(): PersonalizationAnalyticData {
+    return PersonalizationAnalyticData(
         withPersonalization = (withPersonalization == true),
         specialityName = specialityName,
         specialityId = specialityId,
         segmentName = segmentName,
         segmentId = segmentId,
-        payWallHeaderType = payWallHeaderType,
+        payWallHeaderType = PayWallHeaderType.entries.find { it.value == payWallHeaderType },
         analyticName = analyticName
     )
 }

@@ -1,17 +1,22 @@
 package ru.evlarex.data.db.telemed.blocks.model
 
+import ru.evlarex.domain.telemed.model.Block
+import ru.evlarex.domain.telemed.model.BlockType
+
 /**
- * Throws on an unknown pageType (IllegalArgumentException) or on a type that toBlockType cannot
- * map (Error).
+ * Throws (Error) on a type that toBlockType cannot map.
  */
-internal fun BlockEntity.toDomain(): BlockData {
-    val pageType = PageType.valueOf(pageType).toBlocksPage()
+internal fun BlockEntity.toDomain(): Block {
     val type = type.toBlockType() ?: throw Error("There is no page of type $type")
-    return BlockData(
-        id = id,
+    return Block(
         title = title,
         description = description,
-        type = type,
-        pageType = pageType
+        type = type
     )
 }
+
+/**
+ * The entity and domain block types share their names; null stays null.
+ */
+internal fun BlockTypeEntity?.toBlockType(): BlockType? =
+    this?.let { entity -> BlockType.valueOf(entity.name) }

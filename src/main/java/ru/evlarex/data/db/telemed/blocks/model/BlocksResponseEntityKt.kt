@@ -1,9 +1,12 @@
 package ru.evlarex.data.db.telemed.blocks.model
 
+import ru.evlarex.domain.telemed.model.BlocksResponse
+
 /**
- * Blocks that fail to convert are skipped, so one bad row does not fail the whole page.
+ * Blocks that fail to convert are skipped, so one bad row does not fail the whole page. Without
+ * personalization data there is no response (null).
  */
-internal fun BlocksResponseEntity.toDomain(): BlocksResponseData {
+internal fun BlocksResponseEntity.toDomain(): BlocksResponse? {
     val blockDataList = blocksList.orEmpty().mapNotNull { entityData ->
         try {
             entityData.toDomain()
@@ -11,8 +14,10 @@ internal fun BlocksResponseEntity.toDomain(): BlocksResponseData {
             null
         }
     }
-    return BlocksResponseData(
-        personalizationAnalyticData = personalizationAnalyticData?.toDomain(),
-        blocksList = blockDataList
-    )
+    return personalizationAnalyticData?.let { personalizationAnalyticData ->
+        BlocksResponse(
+            personalizationAnalyticData = personalizationAnalyticData.toDomain(),
+            blocksList = blockDataList
+        )
+    }
 }

@@ -1,14 +1,20 @@
 package ru.evlarex.data.db.telemed.blocks.model
 
-internal fun PersonalizationAnalyticsData.toEntity(): PersonalizationAnalyticsEntity {
+import ru.evlarex.domain.telemed.model.PageType
+import ru.evlarex.domain.telemed.model.PersonalizationAnalyticData
+
+/**
+ * The row is keyed by the page type's value, as the blocks of that page are.
+ */
+internal fun PersonalizationAnalyticData.toEntity(pageType: PageType): PersonalizationAnalyticsEntity {
     return PersonalizationAnalyticsEntity(
-        pageType = this.pageType.name,
+        pageType = pageType.value,
         withPersonalization = (this.withPersonalization),
         specialityName = specialityName,
         specialityId = specialityId,
         segmentName = segmentName,
         segmentId = segmentId,
-        payWallHeaderType = payWallHeaderType,
+        payWallHeaderType = payWallHeaderType?.value,
         analyticName = analyticName
     )
 }

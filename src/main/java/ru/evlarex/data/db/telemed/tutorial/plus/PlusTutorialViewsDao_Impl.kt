@@ -14,7 +14,7 @@ internal class PlusTutorialViewsDao_Impl(
    * The insert is tried first. If it hits the primary-key conflict on type, the update runs
    * instead, matched on that same type.
    */
-  private val upsertAdapter: EntityUpsertAdapter<PlusTutorialViewEntity> =
+  internal val upsertAdapter: EntityUpsertAdapter<PlusTutorialViewEntity> =
       EntityUpsertAdapter<PlusTutorialViewEntity>(
           object : EntityInsertAdapter<PlusTutorialViewEntity>() {
             protected override fun createQuery(): String =
@@ -77,6 +77,8 @@ internal class PlusTutorialViewsDao_Impl(
   public override suspend fun upsert(entity: PlusTutorialViewEntity): Unit = performSuspending(__db, false, true) { _connection ->
     upsertAdapter.upsert(_connection, entity)
   }
+
+  internal fun toPlusTutorialTypeEntity(value: String): PlusTutorialTypeEntity = value.toPlusTutorialTypeEntity()
 
   /**
    * Any stored text without a matching constant throws here, which fails the whole getAll call

@@ -23,7 +23,7 @@ internal fun StoriesViewModel.handleStoryDetails(details: StoryDetails) {
     // requested. Out-of-range positions skip analytics.
     currentPosition.value.takeIf { it in getStories().indices }?.let { storyIndex ->
         // Аналитика: просмотр загруженной сторис
-        analyticsLogger.log(
+        analyticsLogger.logEvent(
             StoriesAnalytics(
                 mapOf(
                     "eventaction" to "view",

@@ -111,8 +111,8 @@ class BookingLambdaSwitch(private val caseIndex: Int) : Function1<Any?, Any?> {
 
                 (p1 as List<*>).forEach {
                     val data = (it as WhereTagAdapterData)
-                    val stationId = data.metroStation?.id
-                    val cityId = data.cityDistrict?.id
+                    val stationId = data.station?.id
+                    val cityId = data.district?.id
                     when {
                         stationId != null -> stations.add(stationId)
                         cityId != null -> cities.add(cityId)

@@ -39,14 +39,14 @@ import ru.evlarex.dorretro.presentation.search.details.booking.model.toListingFi
 import ru.dorretro.core.ui.model.UiEvent
 
 internal class BookingViewModel(
-  private val input: BookingInput,
+  internal val input: BookingInput,
   private val scope: CoroutineScope,
   private val savedStateHandle: SavedStateHandle,
   private val contract: SearchDetailsBookingContract,
   private val getListingConfigUseCase: GetListingConfigUseCase,
   private val getListingPricesChartUseCase: GetListingPricesChartUseCase,
   private val saveCompletedBookingUseCase: SaveCompletedBookingUseCase,
-  private val analyticsLogger: AnalyticsLogger
+  internal val analyticsLogger: AnalyticsLogger
 ) : ViewModel() {
 
   val allFilters: AllFilters = contract.allFilters.value
@@ -159,7 +159,7 @@ internal class BookingViewModel(
       }.launchIn(this.viewModelScope)
   }
 
-  private fun applyInput(input: BookingInput) {
+  internal fun applyInput(input: BookingInput) {
     // Written before anything reads state.bookingInput, which getListingConfig and saveBooking
     // rely on.
     state.savedStateHandle["KEY_BOOKING_INPUT"] = input

@@ -8,7 +8,7 @@ import ru.evlarex.domain.analytics.models.events.PhoneBsAnalytics
  * Exists to log the sheet's show event once per ViewModel instance.
  */
 internal class PhoneForRtaBottomSheetViewModel(
-    private val input: PhoneForRtaBottomSheet.Input,
+    internal val input: PhoneForRtaBottomSheet.Input,
     private val analyticsLogger: AnalyticsLogger,
 ) : ViewModel() {
     /**

@@ -41,7 +41,7 @@ class PricesChartViewModel(
     /**
      * Cancels any earlier collection first so only one filters flow writes the state.
      */
-    private fun loadData() {
+    internal fun loadData() {
         loadJob?.cancel()
         val param = input.searchResult.params
 

@@ -49,7 +49,7 @@ class CheckupDetailViewModel(
             null
         },
     )
-    private var slotsJob: Job? = null
+    internal var slotsJob: Job? = null
 
     fun loadSlots() {
         // Without appointment buttons the initial state stays null, and no slot request is made.

@@ -49,20 +49,20 @@ class ClinicsSearchResultFragment :
    * The lookup is deferred because the host listener is only reachable once the fragment is
    * attached.
    */
-  private val searchDetailsContract by lazy(LazyThreadSafetyMode.NONE) {
+  internal val searchDetailsContract by lazy(LazyThreadSafetyMode.NONE) {
     FragmentListenerUtils.requireListener(this, SearchDetailsContract::class.java)
   }
   private val callFeedbackLogger: AppointmentByCallFeedbackLogger by inject { parametersOf(this) }
 
-  private val viewModel by viewModel<ClinicsSearchResultViewModel> { parametersOf(this) }
+  internal val viewModel by viewModel<ClinicsSearchResultViewModel> { parametersOf(this) }
 
   /**
    * Launchers are registered at construction, since registering after the fragment is created is
    * not allowed.
    */
-  private val showDetailsLauncher = registerForActivityResult(ShowDetailsCard(), ClinicsSearchResultCallback(this, 1))
+  internal val showDetailsLauncher = registerForActivityResult(ShowDetailsCard(), ClinicsSearchResultCallback(this, 1))
   private val inAppNavigationManager: InAppNavigationManager by inject()
-  private val inAppLauncher = registerForActivityResult(
+  internal val inAppLauncher = registerForActivityResult(
     get<InAppContract>(),
     ClinicsSearchResultCallback(this, 0)
   )

@@ -62,7 +62,7 @@ import ru.dorretro.core.ui.model.UiState
 // The promocode timer is handed to ViewModel so that it is closed together with it
 internal class ClinicsSearchResultViewModel(
     private val favoriteActions: FavoriteActions,
-    private val searchResult: SearchResult,
+    internal val searchResult: SearchResult,
     private val filtersStateFlow: StateFlow<AllFilters>,
     private val isFromSearch: Boolean,
     private val clinicsFactory: ClinicsFactory,
@@ -73,7 +73,7 @@ internal class ClinicsSearchResultViewModel(
     private val getInAppUseCase: GetInAppUseCase,
     private val getStaticBannersUseCase: GetStaticBannersUseCase,
     private val postBannerClickUseCase: PostBannerClickUseCase,
-    private val promocodeTimer: PromocodeCountDownTimer,
+    internal val promocodeTimer: PromocodeCountDownTimer,
     private val getAbandonedCardsUseCase: GetAbandonedCardsUseCase,
     private val getMorePointsPromoBannerUseCase: GetMorePointsPromoBannerUseCase,
     private val setCustomizationSpecialityUseCase: SetCustomizationSpecialityUseCase,
@@ -109,7 +109,7 @@ internal class ClinicsSearchResultViewModel(
 
     val subscriptionBannerState = MutableStateFlow<StaticBanner?>(null)
 
-    private val resultData = ClinicsSearchResultDataImpl(
+    internal val resultData = ClinicsSearchResultDataImpl(
         pager = PagerCreator.createDefaultPagerFlow(
             factory = clinicsFactory,
             coroutineScope = viewModelScope
@@ -130,7 +130,7 @@ internal class ClinicsSearchResultViewModel(
      * total and totalFar are not set here; the analytics events read them from this object, so
      * this object has to be updated elsewhere for those events to carry them.
      */
-    private var selectionParams = AnalyticsSelectionParams(
+    internal var selectionParams = AnalyticsSelectionParams(
         shareLink = searchResult.params.shareLink,
         shareLinkTitle = searchResult.title
     )
@@ -364,7 +364,7 @@ internal class ClinicsSearchResultViewModel(
      * Reads the latest filter snapshot on each call, so several calls within one method can see
      * different values if filters change in between.
      */
-    private fun currentFilters(): AllFilters {
+    internal fun currentFilters(): AllFilters {
         return filtersStateFlow.value
     }
 
@@ -376,7 +376,7 @@ internal class ClinicsSearchResultViewModel(
         filtersCount = currentFilters().metroStationIds.plus(currentFilters().cityDistrictIds)
     )
 
-    private fun selectionId(): Int? = searchResult.params.selectionId
+    internal fun selectionId(): Int? = searchResult.params.selectionId
 
     private fun reloadPages() {
         // Params are rebuilt from the current filters and location before the reload event is

@@ -72,7 +72,7 @@ internal class DoctorsSearchResultFragment : Fragment(), AppointmentByCallFeedba
         }
     }
 
-    private val inAppNavigationManager by inject<InAppNavigationManager>()
+    internal val inAppNavigationManager by inject<InAppNavigationManager>()
     internal val inAppLauncher = registerForActivityResult(get<InAppContract>()) { result ->
         inAppNavigationManager.handleNavigation(this, result)
     }

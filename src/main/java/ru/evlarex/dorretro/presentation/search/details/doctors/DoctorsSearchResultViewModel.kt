@@ -66,9 +66,9 @@ import ru.dorretro.core.ui.model.UiState
 
 internal class DoctorsSearchResultViewModel(
   private val favoriteActions: FavoriteActions,
-  private val searchResult: SearchResult,
+  internal val searchResult: SearchResult,
   private val filtersStateFlow: StateFlow<AllFilters>,
-  private val isDeferredFlow: Boolean,
+  internal val isDeferredFlow: Boolean,
   private val doctorsFactory: DoctorsFactory,
   private val getUserLocationUseCase: GetCurrentLocationUseCase,
   private val analyticsLogger: AnalyticsLogger,
@@ -77,7 +77,7 @@ internal class DoctorsSearchResultViewModel(
   private val getInAppUseCase: GetInAppUseCase,
   private val getStaticBannersUseCase: GetStaticBannersUseCase,
   private val postBannerClickUseCase: PostBannerClickUseCase,
-  private val promocodeTimer: PromocodeCountDownTimer,
+  internal val promocodeTimer: PromocodeCountDownTimer,
   private val getAbandonedCardsUseCase: GetAbandonedCardsUseCase,
   private val getMorePointsPromoBannerUseCase: GetMorePointsPromoBannerUseCase,
   private val setCustomizationSpecialityUseCase: SetCustomizationSpecialityUseCase,
@@ -109,13 +109,13 @@ internal class DoctorsSearchResultViewModel(
     favoriteActions = favoriteActions,
     false,
   )
-  private val promocodeBanner = MutableStateFlow<StaticBanner?>(null)
-  private var selectedCoords: Coords? = null
+  internal val promocodeBanner = MutableStateFlow<StaticBanner?>(null)
+  internal var selectedCoords: Coords? = null
   /**
    * The list id comes from the search result's share link, and the title from the search result's
    * title.
    */
-  private var analyticsParams = AnalyticsSelectionParams(
+  internal var analyticsParams = AnalyticsSelectionParams(
     searchListId = searchResult.params.shareLink,
     shareLinkTitle = searchResult.title,
   )

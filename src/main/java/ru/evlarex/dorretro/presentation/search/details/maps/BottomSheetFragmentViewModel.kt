@@ -13,7 +13,7 @@ class BottomSheetFragmentViewModel(
   favoriteDoctorActions: FavoriteActions,
   favoriteClinicActions: FavoriteActions,
   private val getTimeSlotsUseCase: GetTimeSlotsUseCase,
-  private val analyticsLogger: AnalyticsLogger
+  internal val analyticsLogger: AnalyticsLogger
 
 ) : ViewModel() {
 

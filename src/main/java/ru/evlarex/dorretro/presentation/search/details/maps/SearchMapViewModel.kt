@@ -39,11 +39,11 @@ import timber.log.Timber
 
 class SearchMapViewModel(
     app: Application,
-    private val sourceType: SourceType?,
-    private val searchParams: SearchParams?,
+    internal val sourceType: SourceType?,
+    internal val searchParams: SearchParams?,
     private val filters:StateFlow<AllFilters>,
-    private val getDoctorsOnMap: GetDoctorsOnMapUseCase,
-    private val getClinicsOnMap: GetClinicsOnMapUseCase,
+    internal val getDoctorsOnMap: GetDoctorsOnMapUseCase,
+    internal val getClinicsOnMap: GetClinicsOnMapUseCase,
     private val getCurrentLocation: GetCurrentLocationUseCase,
     private val fetchPoints: FetchPointsUseCase,
     private val getUserCityCoords: GetUserCityCoordsUseCase,
@@ -51,7 +51,7 @@ class SearchMapViewModel(
 ) :
     AndroidViewModel(app) {
 
-    private var screenCoords: MapScreenCoords? = null
+    internal var screenCoords: MapScreenCoords? = null
     var pointsResult: PointsResult? = null
 
     private var analyticsSent = false

@@ -48,7 +48,7 @@ internal class TutorialSelectionSortStepView @JvmOverloads constructor(
     /**
      * Empty until setStepTutorialListener runs, so taps before that do nothing.
      */
-    private var nextStepAction = {}
+    internal var nextStepAction = {}
 
     init {
         binding.compose.setViewCompositionStrategy(

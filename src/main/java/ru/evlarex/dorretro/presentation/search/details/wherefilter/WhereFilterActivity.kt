@@ -62,9 +62,9 @@ class WhereFilterActivity :
         intent.getSerializableExtra(WhereFilterContract.KEY_START_DEST) as WhereFilterContract.StartDest
     }
 
-    private val viewModel by viewModel<WhereFilterViewModel> { parametersOf(intent.extras) }
+    internal val viewModel by viewModel<WhereFilterViewModel> { parametersOf(intent.extras) }
 
-    private lateinit var binding: ActivityWhereFilterBinding
+    internal lateinit var binding: ActivityWhereFilterBinding
 
     private val tagAdapter = WhereFilterTagAdapter(this)
 
@@ -99,7 +99,7 @@ class WhereFilterActivity :
             }
         )
 
-    private val permissionLauncher =
+    internal val permissionLauncher =
         registerForActivityResult(
             contract = ActivityResultContracts.RequestMultiplePermissions(),
             callback = { result ->

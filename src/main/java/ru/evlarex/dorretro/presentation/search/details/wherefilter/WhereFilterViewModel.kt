@@ -46,13 +46,13 @@ import ru.dorretro.core.ui.model.ContentState
 
 class WhereFilterViewModel(
     initialFilters: AllFilters,
-    private val searchRequestInfo: SearchRequestInfo?,
-    private val selectionFilterParams: AnalyticsSelectionFilterParams?,
-    private val startDest: StartDest,
+    internal val searchRequestInfo: SearchRequestInfo?,
+    internal val selectionFilterParams: AnalyticsSelectionFilterParams?,
+    internal val startDest: StartDest,
     private val cityId: Int?,
     private val initialFlag: Boolean?,
     private val appScope: CoroutineScope,
-    private val analyticsLogger: AnalyticsLogger,
+    internal val analyticsLogger: AnalyticsLogger,
     private val getPlacementsUseCase: GetPlacementsUseCase,
     private val getOnboardingCityPlacementsUseCase: GetOnboardingCityPlacementsUseCase,
     private val getCurrentLocationUseCase: GetCurrentLocationUseCase,
@@ -63,14 +63,14 @@ class WhereFilterViewModel(
     val filtersFlow = MutableStateFlow(initialFilters)
 
     private var loadJob: Job? = null
-    private val searchQueryFlow = MutableStateFlow<String?>(null)
+    internal val searchQueryFlow = MutableStateFlow<String?>(null)
     val filters = filtersFlow.asStateFlow()
 
     val selectedStations = MutableLiveData<Set<MetroStation>>()
     val selectedDistricts = MutableLiveData<Set<CityDistrict>>()
-    private var districts: List<CityDistrict> = mutableListOf()
+    internal var districts: List<CityDistrict> = mutableListOf()
     val districtsData = MutableLiveData<List<CityDistrict>>()
-    private var stations: List<MetroStation> = mutableListOf()
+    internal var stations: List<MetroStation> = mutableListOf()
     val stationsData = MutableLiveData<List<MetroStation>>()
     val errorEvent = MutableLiveData<Event<Throwable>>()
     val contentState = MutableLiveData(ContentState.LOADING)
@@ -137,8 +137,8 @@ class WhereFilterViewModel(
         }
     }
 
-    private var isSearchPending: Boolean = false
-    private var isFirstLoad: Boolean = false
+    internal var isSearchPending: Boolean = false
+    internal var isFirstLoad: Boolean = false
 
     fun initFilterData(coords: Coords? = null, refresh: Boolean = false) {
         // Source priority: onboarding city with an empty query, then coordinates when given, then
@@ -234,7 +234,7 @@ class WhereFilterViewModel(
      * An empty tag list becomes null so filteredTags can tell "nothing selected yet" apart from a
      * real list.
      */
-    private val tagsData = Transformations.map(combinedData) { tags ->
+    internal val tagsData = Transformations.map(combinedData) { tags ->
         tags.ifEmpty { null }
     }
 
@@ -261,7 +261,7 @@ class WhereFilterViewModel(
      */
     val sortedNotByDistance =
         startDest == StartDest.SEARCH && initialFilters.sortFilter != SortOptions.BY_DISTANCE
-    private val isLoading = MutableLiveData(true)
+    internal val isLoading = MutableLiveData(true)
 
     fun toggleDistrict(district: CityDistrictAdapterData) {
         // Copies into a new set so the LiveData gets a new instance and observers see the change.

@@ -20,9 +20,9 @@ class SearchDetailsClinicState(
      */
     val note = if (withDistance) clinic.distanceToUser else null
     /**
-     * At most the first three features are shown. A shorter list is shown whole.
+     * At most the first three prices are shown. A shorter list is shown whole.
      */
-    val topItems = clinic.features.take(3)
+    val topItems = clinic.prices.take(3)
     val hasBadge = withBadge && (clinic.hasRta || clinic.hasSignBtn)
     /**
      * null, not an empty list, when there are no advantages or they are turned off.

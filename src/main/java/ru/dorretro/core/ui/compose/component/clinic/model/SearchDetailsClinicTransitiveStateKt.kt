@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.runtime.saveable.rememberSaveable
 import ru.dorretro.core.ui.model.UiState
+import ru.evlarex.domain.common.model.AppointmentMode
 
 /**
  * With empty inputs, expanded and content are used only when the state is first created. After
@@ -14,7 +15,7 @@ import ru.dorretro.core.ui.model.UiState
 @NonRestartableComposable
 fun rememberSearchDetailsClinicTransitiveState(
     expanded: Boolean,
-    content: UiState = UiState.Loading
+    content: UiState<AppointmentMode> = UiState.Loading
 ): SearchDetailsClinicTransitiveState = rememberSaveable(
     inputs = arrayOf(),
     saver = SearchDetailsClinicTransitiveState.saver,

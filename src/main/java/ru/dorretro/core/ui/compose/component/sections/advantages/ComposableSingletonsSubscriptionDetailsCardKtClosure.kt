@@ -9,7 +9,7 @@ internal class ComposableSingletonsSubscriptionDetailsCardKtClosure : @Composabl
     override fun invoke() {
         // first() throws NoSuchElementException if the fake card list is empty, so that list must
         // hold at least one card.
-        val subscriptionDetailsCardUiModel = FakeTelemedPromoSectionsDataProvider.subscriptionDetailsCards.first()
+        val subscriptionDetailsCardUiModel = FakeTelemedPromoSectionsDataProvider.advantages.first()
         SubscriptionDetailsCard(
             icon = subscriptionDetailsCardUiModel.icon,
             title = subscriptionDetailsCardUiModel.title,

@@ -13,7 +13,7 @@ internal class ComposableSingletonsSubscriptionDetailsSectionKtClosure : @Compos
         val rememberedValue = remember {
             // With an empty list here the section would render nothing, since visibility follows
             // whether cards exist.
-            SubscriptionDetailsStateImpl(initialSubscriptionDetailsCards = FakeTelemedPromoSectionsDataProvider.subscriptionDetailsCards)
+            SubscriptionDetailsStateImpl(initialSubscriptionDetailsCards = FakeTelemedPromoSectionsDataProvider.advantages)
         }
         SubscriptionDetailsSection(
             state = rememberedValue,

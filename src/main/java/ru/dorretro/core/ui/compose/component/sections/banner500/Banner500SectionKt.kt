@@ -17,12 +17,12 @@ fun Banner500Section(state: Banner500State, modifier: Modifier) {
         val chipBackgroundColor = banner.color.base?.let { color -> Color(color.toInt()) }
         val chipTextColor = banner.color.secondary?.let { color -> Color(color.toInt()) }
         FirstAppointmentBigCard(
-            chipText = state.uiModel?.activeTill.orEmpty(),
-            titleText = banner.title,
-            subTitleText = banner.buttonText,
-            imageLink = banner.imageLink,
-            chipBackgroundColor = chipBackgroundColor,
-            chipTextColor = chipTextColor,
+            activeTill = state.uiModel?.activeTill.orEmpty(),
+            title = banner.title,
+            button = banner.buttonText,
+            image = banner.imageLink,
+            containerColor = chipBackgroundColor,
+            contentColor = chipTextColor,
             onClick = { state.onBannerDismiss(analyticsName = banner.analyticsBannerName) },
             modifier = modifier,
         )

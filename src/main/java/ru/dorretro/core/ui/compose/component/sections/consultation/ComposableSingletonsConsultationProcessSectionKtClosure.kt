@@ -20,13 +20,13 @@ internal class ComposableSingletonsConsultationProcessSectionKtClosure : @Compos
                     override fun onStepViewed(step: Int) {
                     }
                 },
-                helpfulCards = FakeTelemedPromoSectionsDataProvider.consultationProcessCardUiModels,
+                initialConsultationProcessCards = FakeTelemedPromoSectionsDataProvider.consultationSteps,
             )
         }
-        // An empty header lambda shows the section without a header.
+        // An empty title lambda shows the section without a title.
         ConsultationProcessSection(
             state = state,
-            header = {},
+            title = {},
         )
     }
 }

@@ -9,7 +9,7 @@ internal class ComposableSingletonsConsultationProcessSectionKtLambda702768959x1
     override fun invoke() {
         // first() throws if the sample card list is empty.
         ConsultationProcessCard(
-            model = FakeTelemedPromoSectionsDataProvider.consultationProcessCardUiModels.first(),
+            model = FakeTelemedPromoSectionsDataProvider.consultationSteps.first(),
         )
     }
 }

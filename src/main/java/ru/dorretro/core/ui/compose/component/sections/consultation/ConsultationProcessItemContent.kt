@@ -19,7 +19,7 @@ private class ConsultationProcessItemContent(
         val card = items[index]
 
         ConsultationProcessCard(
-            card = card
+            model = card
         )
     }
 }

@@ -85,7 +85,7 @@ fun ConsultationProcessSection(
                             item.offset >= 0 && item.offset + item.size <= endViewOffset
                         }?.index
                     }
-                    .onEach { index -> state.onLastVisibleItemChanged(index) }
+                    .onEach { index -> state.onCardVisible(index) }
                     .launchIn(this)
             }
         }
@@ -145,7 +145,7 @@ fun ConsultationProcessCard(model: ConsultationProcessCardUiModel) {
         }
 
         Text(
-            text = model.text,
+            text = model.description,
             modifier = Modifier.padding(
                 top = 8.dp,
                 start = 16.dp,

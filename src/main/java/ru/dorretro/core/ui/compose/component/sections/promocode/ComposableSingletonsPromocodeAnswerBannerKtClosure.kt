@@ -12,7 +12,7 @@ internal class ComposableSingletonsPromocodeAnswerBannerKtClosure : @Composable 
     @Composable
     override fun invoke() {
         // The banner is non-null here, so PromocodeAnswerBanner renders its full layout.
-        val banner = StaticBanner.Builder(PreviewBannerBuilderAction(0)).build()
+        val banner = StaticBanner.Builder(PreviewBannerBuilderAction(0)::invoke).build()
         PromocodeAnswerBanner(
             state = PromocodeAnswerBannerStateImpl(
                 listener = PromocodeAnswerBannerPreviewListener(),

@@ -17,7 +17,7 @@ internal class ComposableSingletonsTelemedResponsesSectionKtClosure : @Composabl
 
           override fun onResponseClick(responseId: Int?) {}
         },
-        FakeTelemedPromoSectionsDataProvider.responseModels()
+        FakeTelemedPromoSectionsDataProvider.createResponses()
       )
     }
     // Passes the shared empty placeholder so the section renders with no extra content.

@@ -13,6 +13,6 @@ internal class ComposableSingletonsTelemedResponsesSectionKtLambda1796589940x1 :
   public override operator fun invoke() {
     // The empty click lambda is remembered so its identity stays stable between recompositions;
     // padding then size gives a fixed 272 dp item inset by 16 dp.
-    TelemedResponseItem(uiModel = FakeTelemedPromoSectionsDataProvider.responseModel(), onResponseClick = remember { {} }, modifier = Modifier.padding(16.dp).size(272.dp))
+    TelemedResponseItem(model = FakeTelemedPromoSectionsDataProvider.createResponse(), onClick = remember { {} }, modifier = Modifier.padding(16.dp).size(272.dp))
   }
  }

@@ -9,5 +9,5 @@ import ru.evlarex.domain.utils.DateTimeFormatUtils
 internal fun SubscriptionReview.toUiModel(): TelemedResponseUiModel {
 	// Dots are stripped from the formatted date, and a missing createdAt or date yields an empty
 	// string instead of failing.
-	return TelemedResponseUiModel(responseId = null, userName = this.userName, city = userCityName, consultationRating = this.rate, iconUrl = iconUrl, navigatorTitle = navigatorTitle, responseText = this.text, publishedAt = this.createdAt?.date?.format(DateTimeFormatUtils.formatter)?.replace(".", "") ?: "")
+	return TelemedResponseUiModel(responseId = null, userName = this.userName, city = userCityName, consultationRating = this.rate, iconUrl = iconUrl, navigatorTitle = navigatorName, responseText = this.text, publishedAt = this.createdAt?.date?.format(DateTimeFormatUtils.formatter())?.replace(".", "") ?: "")
 }

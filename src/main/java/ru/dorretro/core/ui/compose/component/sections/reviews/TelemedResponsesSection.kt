@@ -105,7 +105,7 @@ fun TelemedResponseItem(
             modifier = Modifier
                 .fillMaxWidth()
                 .surfaceWithColors(correction = 12f)
-                .clickable(onClick = { onClick(model.questionId) }, enabled = enabled)
+                .clickable(onClick = { onClick(model.responseId) }, enabled = enabled)
                 .padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
             horizontalAlignment = Alignment.Start

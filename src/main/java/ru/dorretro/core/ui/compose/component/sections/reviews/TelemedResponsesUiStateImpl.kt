@@ -12,43 +12,42 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 @Stable
 internal class TelemedResponsesUiStateImpl(
     private val listener: ResponsesSectionListener,
-    initialResponses: List<Any?>,
+    initialResponses: List<TelemedResponseUiModel>,
 ) : TelemedResponsesUiState, ResponsesSectionListener by listener {
 
     /**
-     * Every mutation goes through setResponses, so readers of responsesView only see whole
+     * Every mutation goes through setResponses, so readers of responses only see whole
      * replacements, never a partial list.
      */
-    private val responses = mutableStateListOf<Any?>()
+    private val mutableResponses = mutableStateListOf<TelemedResponseUiModel>()
 
-    override val responsesView: SnapshotStateList<Any?> = responses
+    override val responses: SnapshotStateList<TelemedResponseUiModel> = mutableResponses
 
     /**
      * Derived so readers recompose only when emptiness flips, not on every list change.
      */
     private val hasResponsesState: State<Boolean> = derivedStateOf {
-        responses.isNotEmpty()
+        mutableResponses.isNotEmpty()
     }
 
-    override val hasResponses: Boolean
-        get() = hasResponsesState.value
+    override fun hasResponses(): Boolean = hasResponsesState.value
 
     init {
         setResponses(initialResponses)
     }
 
-    fun setResponses(responses: List<Any?>) {
-        this@TelemedResponsesUiStateImpl.responses.apply {
+    fun setResponses(responses: List<TelemedResponseUiModel>) {
+        mutableResponses.apply {
             clear()
             addAll(responses)
         }
     }
 
     /**
-     * Changing page closes the section via the delegated listener's onDismiss; the page index is
+     * Changing page closes the section via the delegated listener's onCloseClick; the page index is
      * ignored.
      */
     override fun onPageSelected(page: Int) {
-        onDismiss()
+        onCloseClick()
     }
 }

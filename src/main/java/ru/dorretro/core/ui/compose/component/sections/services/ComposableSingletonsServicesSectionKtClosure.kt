@@ -11,7 +11,7 @@ private class ComposableSingletonsServicesSectionKtClosure : @Composable () -> U
         // Clicks and the shown event are swallowed so the preview has no side effects.
         val listener = NoOpServicesBlockListener()
         // Read only for its side effect of initializing the fake data provider
-        FakeTelemedPromoSectionsDataProvider.services
+        FakeTelemedPromoSectionsDataProvider
         val services = buildList {
             for (i in 0 until 3) {
                 add(

@@ -16,7 +16,7 @@ import ru.dorretro.core.ui.model.UiState
 class PreviousFiltersViewModel(
     private val input: BookingInput,
     private val getCompletedBookingUseCase: GetCompletedBookingUseCase,
-    private val analyticsLogger: AnalyticsLogger,
+    internal val analyticsLogger: AnalyticsLogger,
 ) : ViewModel(),
     UiEventHost<PreviousFiltersUiEvent> by UiEventHostImpl() {
     val uiState = mutableStateOf<UiState<PreviousFiltersData>>(UiState.Loading)

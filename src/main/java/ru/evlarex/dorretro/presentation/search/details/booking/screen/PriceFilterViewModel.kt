@@ -63,7 +63,7 @@ internal class PriceFilterViewModel(
         loadData()
     }
 
-    private fun loadData() {
+    internal fun loadData() {
         // Without chart params nothing loads, so the state stays Loading.
         val params = GetListingPricesChartParam.fromSearchParams(input.sourceType, input.searchParams, listingId = null) ?: return
         dataJob?.cancel()

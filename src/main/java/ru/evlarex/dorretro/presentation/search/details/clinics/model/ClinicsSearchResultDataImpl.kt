@@ -45,7 +45,7 @@ class ClinicsSearchResultDataImpl(
     /**
      * Keyed by clinic id, so cards for the same clinic share a single favorite and expanded state.
      */
-    private val transitiveStates = mutableStateMapOf<Int, SearchDetailsClinicTransitiveState>()
+    internal val transitiveStates = mutableStateMapOf<Int, SearchDetailsClinicTransitiveState>()
 
     fun getClinicState(clinic: Clinic): SearchDetailsClinicTransitiveState {
         val clinicId = clinic.clinicId

@@ -23,16 +23,16 @@ import ru.dorretro.core.ui.decompose.AppComponentContext
  */
 internal class DefaultFilterFlowComponent(
     componentContext: AppComponentContext,
-    private val sourceType: SourceType,
-    private val optionalFlag: Boolean?,
-    private val initialFilters: AllFilters,
+    internal val sourceType: SourceType,
+    internal val optionalFlag: Boolean?,
+    internal val initialFilters: AllFilters,
     private val params: SearchParams,
     private val analyticsSelectionFilterParams: AnalyticsSelectionFilterParams,
-    private val isEnabled: Boolean,
-    private val onComplete: () -> Unit,
-    private val onApply: (filters: AllFilters) -> Unit,
+    internal val isEnabled: Boolean,
+    internal val onComplete: () -> Unit,
+    internal val onApply: (filters: AllFilters) -> Unit,
 ) : FilterFlowComponent, AppComponentContext by componentContext {
-  private val stackNavigation = StackNavigation<Config>()
+  internal val stackNavigation = StackNavigation<Config>()
   /**
    * Starts with only Filter; Approaches and Topics are pushed on top of it. The key must stay
    * distinct from the slot keys, because each key names separately saved state.
@@ -50,8 +50,8 @@ internal class DefaultFilterFlowComponent(
    * The custom date dialog and the nested service dialog each have their own slot, so both can be
    * active at the same time; activating one again replaces only that slot's child.
    */
-  private val customDateDialogNavigation = SlotNavigation<CustomDateDialogConfig>()
-  private val nestedServiceDialogNavigation = SlotNavigation<NestedServiceDialogConfig>()
+  internal val customDateDialogNavigation = SlotNavigation<CustomDateDialogConfig>()
+  internal val nestedServiceDialogNavigation = SlotNavigation<NestedServiceDialogConfig>()
   /**
    * Despite its name, this is the custom date dialog slot, not a stack.
    */

@@ -18,8 +18,8 @@ import ru.dorretro.core.ui.utils.FragmentListenerUtils
 
 class ClinicsBottomSheetFragment : BaseBottomSheetFragment() {
 
-    private val viewModel: BottomSheetFragmentViewModel by viewModel()
-    private val clinics: ArrayList<ClinicOnMap>? by fragmentArg()
+    internal val viewModel: BottomSheetFragmentViewModel by viewModel()
+    internal val clinics: ArrayList<ClinicOnMap>? by fragmentArg()
     private val points: PointsResult? by fragmentArg()
     private val selectedServiceId: Int? by fragmentArg()
     private val whenFilter: WhenFilter by fragmentArg()

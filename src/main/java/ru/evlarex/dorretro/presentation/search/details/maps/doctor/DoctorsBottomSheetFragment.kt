@@ -104,7 +104,7 @@ class DoctorsBottomSheetFragment : BaseBottomSheetFragment(), PhoneListener {
             tvName.setTextAppearance(2132083301)
             tvSubtitle.setTextAppearance(2132083288)
         }
-        viewModel.favoriteDoctorsLiveData.observe(viewLifecycleOwner, MultiActionLambda(4, this))
+        viewModel.favoriteDoctorsLiveData.observe(viewLifecycleOwner) { MultiActionLambda(4, this).invoke(it) }
     }
 
     override val draggable: Boolean = true

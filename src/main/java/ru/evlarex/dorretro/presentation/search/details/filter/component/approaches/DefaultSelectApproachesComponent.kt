@@ -18,7 +18,7 @@ class DefaultSelectApproachesComponent(
 ) : SelectApproachesComponent,
     AppComponentContext by componentContext {
 
-    private val filtersData = SelectPsychologyFiltersDataImpl(
+    internal val filtersData = SelectPsychologyFiltersDataImpl(
         approaches,
         selectedFilters,
     )

@@ -41,7 +41,7 @@ internal class DefaultFilterComponent(
     componentContext: AppComponentContext,
     sourceType: SourceType,
     genderEnabled: Boolean?,
-    private val initialFilters: AllFilters,
+    internal val initialFilters: AllFilters,
     params: SearchParams,
     analyticsSelectionFilterParams: AnalyticsSelectionFilterParams,
     isSelected: Boolean,

@@ -9,8 +9,8 @@ import ru.evlarex.domain.analytics.models.events.SelectionFilterAnalytics
  */
 class FilterAnalyticsDelegate(
     private val analyticsSelectionFilterParams: AnalyticsSelectionFilterParams,
-    private val isSelected: Boolean,
-    private val analyticsLogger: AnalyticsLogger,
+    internal val isSelected: Boolean,
+    internal val analyticsLogger: AnalyticsLogger,
 ) {
     /**
      * The parameter isSelected shadows the property; it is the toggle state sent as isOn, while

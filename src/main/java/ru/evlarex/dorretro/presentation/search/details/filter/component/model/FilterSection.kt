@@ -91,7 +91,7 @@ interface FilterSection {
          * The custom filter is identified by the fixed value "CustomDatesFilter" instead of an
          * option value; a null from or to date is dropped from the format arguments.
          */
-        private fun createCustomDateFilter(f: CustomDatesFilter, data: Int?): Filter.CheckboxFilter {
+        internal fun createCustomDateFilter(f: CustomDatesFilter, data: Int?): Filter.CheckboxFilter {
             return Filter.CheckboxFilter(
                 UiText.StringResource(
                     R.string.selected_date,
@@ -251,7 +251,7 @@ interface FilterSection {
     @Stable
     class SelectableChartSection(
         private val onSelectServiceClick: FilterSelectionAction,
-        private val onRetryClick: ApplySelectedIdAction,
+        internal val onRetryClick: ApplySelectedIdAction,
         private val onPriceRangeChange: FilterChangeHandler,
         select: IdWithName?,
         initialChart: List<PricesChartGroup>,

@@ -10,6 +10,7 @@ import androidx.compose.animation.slideOutVertically
 import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
@@ -24,12 +25,15 @@ import ru.evlarex.domain.analytics.models.events.DoctorCardAnalytics
 import ru.evlarex.domain.analytics.models.events.HealthTrackerBottomSheetAnalytics
 import ru.evlarex.domain.banners.model.BannerName
 import ru.evlarex.domain.banners.model.StaticBanner
+import ru.evlarex.domain.banners.model.StaticBannerAction
 import ru.evlarex.domain.banners.model.StaticBannerButtonAction
+import ru.evlarex.domain.banners.model.StaticBannerContent
 import ru.evlarex.domain.banners.model.StaticBannerTemplateType
 import ru.evlarex.domain.common.model.WorkSchedule
 import ru.evlarex.domain.favorites.model.FavoriteResult
 import ru.evlarex.domain.map.model.ClinicOnMap
 import ru.evlarex.domain.payments.model.ExtendedTariffExtension
+import ru.evlarex.domain.payments.model.ExtendedTariffUuid
 import ru.evlarex.domain.search.model.AllFilters
 import ru.evlarex.domain.search.model.WhereFilter
 import ru.evlarex.dorretro.presentation.auth.phone.AuthPhoneFlowActivity
@@ -46,7 +50,11 @@ import ru.evlarex.dorretro.presentation.startup.StartupActivity
 import ru.evlarex.dorretro.presentation.startup.StartupRouting
 import ru.evlarex.dorretro.presentation.survey.main.SurveyActivity
 import ru.evlarex.dorretro.presentation.telemed.chat.TelemedChatInput
-import ru.evlarex.dorretro.presentation.telemed.chat.symptomator.SymptomatorProfileDetailItem
+import ru.evlarex.dorretro.presentation.telemed.chat.symptomator.NavigatorTitle
+import ru.evlarex.dorretro.presentation.telemed.chat.symptomator.SymptomatorProfileOtherSymptoms
+import ru.evlarex.dorretro.presentation.telemed.chat.symptomator.SymptomatorProfileQuestionWithAnswer
+import ru.evlarex.dorretro.presentation.telemed.chat.symptomator.SymptomatorProfileTitle
+import ru.evlarex.dorretro.presentation.telemed.chat.symptomator.model.SymptomatorDetailUiModel
 import ru.evlarex.dorretro.presentation.telemed.chat.symptomator.model.SymptomatorProfileDetailUiModel
 import ru.evlarex.dorretro.presentation.telemed.conclusion.model.NewConclusionUiModel
 import ru.evlarex.dorretro.presentation.telemed.discountdetails.PartnerDiscountDetailsFragment
@@ -67,11 +75,10 @@ import ru.dorretro.core.ui.compose.component.clinic.WorkScheduleView
 import ru.dorretro.core.ui.compose.component.searchdetails.SearchDetailsInfoCardDefaults
 import ru.dorretro.core.ui.compose.component.sections.consultation.ConsultationProcessCard
 import ru.dorretro.core.ui.compose.component.sections.consultation.ConsultationProcessState
-import ru.dorretro.core.ui.compose.component.sections.doctors.TelemedDoctorCard
+import ru.dorretro.core.ui.compose.component.sections.doctors.TelemedDoctorsCard
 import ru.dorretro.core.ui.compose.component.sections.doctors.TelemedDoctorsState
 import ru.dorretro.core.ui.compose.utils.CommonInfoSetter
 import ru.dorretro.core.ui.extensions.resolveAttributeData
-import ru.dorretro.core.ui.extensions.showFragmentSnackbar
 import ru.dorretro.core.ui.extensions.showSnackbar
 import ru.dorretro.core.ui.extensions.showToast
 import ru.dorretro.core.ui.model.ContentState
@@ -102,7 +109,7 @@ class MultiActionLambda(
 
                 // The service list is read once, outside the items call, so every row of this
                 // composition comes from the same snapshot.
-                val services = component.getServices() // get once
+                val services = component.services // get once
                 `$this$LazyColumn`.items(services) { service ->
                     NestedServiceItem(service = service, component = component)
                 }
@@ -114,8 +121,8 @@ class MultiActionLambda(
                 // it from makeFavorite and hasNoFailure instead.
                 val isFavorite = it.isSuccessful
                 val holder = target as ClinicsAdapter.ClinicViewHolder
-                holder.isFavorite = isFavorite
-                CommonInfoSetter.setFavoriteIcon(holder.binding.header.imgFavorite, isFavorite)
+                holder.favourite = isFavorite
+                CommonInfoSetter.setCheckedIcon(holder.binding.header.imgFavorite, isFavorite)
             }
             2 -> {
                 // getContentIfNotHandled yields the result only on first delivery, so a
@@ -138,9 +145,9 @@ class MultiActionLambda(
                         // The clinic is looked up in the loaded list so analytics can carry its
                         // shareLink. If it is missing, null fields are logged instead of skipping
                         // the event.
-                        val clinics = target.clinics.value?.map(ClinicOnMap::toClinic)
+                        val clinics = target.clinics?.map(ClinicOnMap::toClinic)
                         val clinic = clinics?.firstOrNull {
-                            it.clinicId == result.itemId
+                            it.id == result.itemId
                         }
                         analyticsLogger.logEvent(
                             if (result.makeFavorite) ClinicCardAnalytics.addToFavorite(
@@ -149,9 +156,9 @@ class MultiActionLambda(
                                 null,
                             )
                             else ClinicCardAnalytics.deleteFromFavorite(
-                                clinicId = clinic?.clinicId,
-                                clinicSearchMode = null,
-                                hash = clinic?.shareLink,
+                                id = clinic?.id,
+                                remoteness = null,
+                                shareLink = clinic?.shareLink,
                             )
                         )
                     }
@@ -164,8 +171,8 @@ class MultiActionLambda(
                 // example, a failed add (makeFavorite = true) shows the item as not favorite.
                 val isFavorite = if (it.hasNoFailure) it.makeFavorite else !it.makeFavorite
                 val holder = target as DoctorsAdapter.DoctorViewHolder
-                holder.isFavorite = isFavorite
-                CommonInfoSetter.setFavoriteIcon(holder.binding.header.imgFavorite, isFavorite)
+                holder.favorite = isFavorite
+                CommonInfoSetter.setCheckedIcon(holder.binding.header.imgFavorite, isFavorite)
             }
             4 -> {
                 // This branch is guarded the same way as the clinic one, so the toast and
@@ -183,10 +190,10 @@ class MultiActionLambda(
                     with(target.viewModel as BottomSheetFragmentViewModel) {
                         analyticsLogger.logEvent(
                             if (it.makeFavorite) DoctorCardAnalytics.addToFavorite(
-                                doctorId = (it.itemId)
+                                id = (it.itemId)
                             )
                             else DoctorCardAnalytics.deleteFromFavorite(
-                                doctorId = (it.itemId)
+                                id = (it.itemId)
                             )
                         )
                     }
@@ -239,7 +246,7 @@ class MultiActionLambda(
                             )
                             is StartupRouting.DeferredDeepLink -> DeepLinkParseActivity.start(
                                 context = this,
-                                url = it.link,
+                                link = it.link,
                                 bundle = enterAnim,
                             )
                         }
@@ -252,7 +259,7 @@ class MultiActionLambda(
             }
             8 -> {
                 (target as SurveyActivity).showSnackbar(
-                    msg = (p1 as Throwable).message ?: ""
+                    message = (p1 as Throwable).message ?: ""
                 )
             }
             9 -> {
@@ -263,7 +270,12 @@ class MultiActionLambda(
                     profile.models,
                     contentType = { item -> item::class },
                 ) { item ->
-                    SymptomatorProfileDetailItem(item = item, profile = profile)
+                    when (item) {
+                        is SymptomatorDetailUiModel.Header -> NavigatorTitle(item)
+                        is SymptomatorDetailUiModel.Title -> SymptomatorProfileTitle(item.symptom)
+                        is SymptomatorDetailUiModel.QuestionWithAnswer -> SymptomatorProfileQuestionWithAnswer(item.question)
+                        is SymptomatorDetailUiModel.OtherSymptoms -> SymptomatorProfileOtherSymptoms(item.symptoms, profile.type)
+                    }
                 }
             }
             10 -> {
@@ -307,10 +319,9 @@ class MultiActionLambda(
                 // No snackbar is shown when the handler returns a null or blank message, for
                 // example for an event that was already handled.
                 if (!message.isNullOrBlank()) {
-                    showFragmentSnackbar(
-                        fragment = fragment,
-                        msg = message,
-                        anchorView = fragment.view,
+                    fragment.showSnackbar(
+                        errorMessage = message,
+                        container = fragment.view,
                     )
                 }
             }
@@ -332,7 +343,7 @@ class MultiActionLambda(
                 p1 as StartFlow
                 (target as OnlineDoctorsState).onAllDoctorsClick(
                     isChat = true,
-                    isVet = (target).getType().isVet(),
+                    isVet = (target).type.isVet(),
                 )
             }
             17 -> {
@@ -362,7 +373,7 @@ class MultiActionLambda(
                 impl.mutableState.update {
                     // A null update info sets the state to null rather than leaving the previous
                     // value.
-                    info?.let(impl::toUpdateState)
+                    with(impl) { info?.toUpdateState() }
                 }
             }
             20 -> {
@@ -385,8 +396,8 @@ class MultiActionLambda(
                 (target as CaptchaState).apply {
                     // The state is switched to ERROR and the WebResourceError is stored together,
                     // so observers see both.
-                    contentState = ContentState.ERROR
-                    this.error = error
+                    contentState.value = ContentState.ERROR
+                    this.error.value = error
                 }
             }
             23 -> {
@@ -401,7 +412,7 @@ class MultiActionLambda(
                 // Only the horizontal offset moves. The float offsetX is rounded to whole pixels,
                 // so 12.6 becomes 13.
                 return IntOffset(
-                    x = (target as RevealAndDismissState).offsetX.value.roundToInt(),
+                    x = (target as RevealAndDismissState).offset.value.roundToInt(),
                     y = 0,
                 )
             }
@@ -413,7 +424,7 @@ class MultiActionLambda(
                 // Extended times appear only when the view is expanded and the schedule has a
                 // non-empty extendedTimes list. A null schedule keeps the group hidden.
                 tag.binding.groupExtendedSchedule.isVisible =
-                    expanded && tag.workSchedule?.extendedTimes?.isNotEmpty() == true
+                    expanded && tag.workSchedule?.extendedWorkTime?.isNotEmpty() == true
             }
             26 -> {
                 p1 as WorkScheduleView
@@ -427,10 +438,10 @@ class MultiActionLambda(
             27 -> {
                 val `$this$LazyRow`: LazyListScope = (p1 as LazyListScope)
                 // The cards are read once, so the row renders from a single snapshot.
-                val list = (target as ConsultationProcessState).getCards() // get once
+                val list = (target as ConsultationProcessState).cards.toList() // get once
 
                 `$this$LazyRow`.items(list) { card ->
-                    ConsultationProcessCard(card = card)
+                    ConsultationProcessCard(model = card)
                 }
             }
             28 -> {
@@ -438,9 +449,13 @@ class MultiActionLambda(
                 val state: TelemedDoctorsState = (target as TelemedDoctorsState)
 
                 // The doctors are read once, so the row renders from a single snapshot.
-                val doctors = state.getDoctors() // get once
-                `$this$LazyRow`.items(doctors) { doctor ->
-                    TelemedDoctorCard(doctor = doctor, state = state)
+                val doctors = state.doctors.toList() // get once
+                `$this$LazyRow`.itemsIndexed(doctors) { index, doctor ->
+                    TelemedDoctorsCard(
+                        model = doctor,
+                        onDoctorClick = { state.onDoctorClick(index) },
+                        onReviewsClick = { state.onDoctorResponsesClick(index) },
+                    )
                 }
             }
             else -> {
@@ -449,19 +464,20 @@ class MultiActionLambda(
                 val builder = p1 as StaticBanner.Builder
                 val type = target as StaticBannerTemplateType
                 when (type) {
-                    StaticBannerTemplateType.EXTENDED_SUBSCRIPTION -> {
+                    StaticBannerTemplateType.WITH_ONE_EXTENSION -> {
                         with(builder) {
                             name = BannerName.EXTENDED_SUBSCRIPTION
                             title = "Добавьте новые функции к своей подписке"
                             buttonText="Узнать подробнее"
                             analyticsName = "main_screen"
-                            setButtonAction(StaticBannerButtonAction.EXTENDED_SUBSCRIPTION_LANDING)
-                            content { }
+                            buttonAction = StaticBannerButtonAction.EXTENDED_SUBSCRIPTION_LANDING
+                            content = StaticBannerContent.Builder { }.build()
                             // Both templates use the same analytics action. Only this
                             // new-subscription variant also passes QUEUE_PRIORITY as the intent.
-                            action(
-                                analyticsAction = "6fa643be-9da2-4c64-8780-aa78d86d01c5",
-                                intent = ExtendedTariffExtension.QUEUE_PRIORITY,
+                            action = StaticBannerAction(
+                                tariffId = null,
+                                tariffUuid = ExtendedTariffUuid("6fa643be-9da2-4c64-8780-aa78d86d01c5"),
+                                extension = ExtendedTariffExtension.QUEUE_PRIORITY,
                             )
                             // templateType is set last, after the other banner fields.
                             templateType = type
@@ -469,15 +485,17 @@ class MultiActionLambda(
                     }
                     // The variant for existing subscribers sets no analyticsName and passes no
                     // intent to action.
-                    StaticBannerTemplateType.EXTENDED_SUBSCRIPTION_EXISTING -> {
+                    StaticBannerTemplateType.WITH_MANY_EXTENSIONS -> {
                         with(builder) {
                             name = BannerName.EXTENDED_SUBSCRIPTION
                             title = "Подключите премиум-функции"
                             buttonText="Узнать подробнее"
-                            setButtonAction(StaticBannerButtonAction.EXTENDED_SUBSCRIPTION_LANDING)
-                            content { }
-                            action(
-                                analyticsAction = "6fa643be-9da2-4c64-8780-aa78d86d01c5",
+                            buttonAction = StaticBannerButtonAction.EXTENDED_SUBSCRIPTION_LANDING
+                            content = StaticBannerContent.Builder { }.build()
+                            action = StaticBannerAction(
+                                tariffId = null,
+                                tariffUuid = ExtendedTariffUuid("6fa643be-9da2-4c64-8780-aa78d86d01c5"),
+                                extension = null,
                             )
                             templateType = type
                         }

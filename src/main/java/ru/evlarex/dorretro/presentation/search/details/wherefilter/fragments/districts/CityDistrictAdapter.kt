@@ -31,7 +31,7 @@ class CityDistrictAdapter(
     }
 ) {
     // Despite the name this holds districts; it is kept so rows can be marked on later submits.
-    private var selectedStations: Set<CityDistrict> = setOf()
+    internal var selectedStations: Set<CityDistrict> = setOf()
 
     fun setSelectedStations(stations: Set<CityDistrict>) {
         selectedStations = stations

@@ -24,7 +24,7 @@ class CityDistrictFragment : Fragment() {
         FragmentListenerUtils.requireListener(this, DistrictContract::class.java)
     }
 
-    private val cityDistrictAdapter: CityDistrictAdapter by lazy(LazyThreadSafetyMode.NONE) {
+    internal val cityDistrictAdapter: CityDistrictAdapter by lazy(LazyThreadSafetyMode.NONE) {
         CityDistrictAdapter(
             CityDistrictFragmentCityDistrictAdapterClosure2x1(
                 1,
@@ -38,7 +38,7 @@ class CityDistrictFragment : Fragment() {
         )
     }
 
-    private val emptyAdapter: WhereFilterEmptyAdapter by lazy(LazyThreadSafetyMode.NONE) {
+    internal val emptyAdapter: WhereFilterEmptyAdapter by lazy(LazyThreadSafetyMode.NONE) {
         WhereFilterEmptyAdapter()
     }
 

@@ -1,0 +1,34 @@
+package ru.evlarex.data.net.filters
+
+import retrofit2.Response
+import ru.evlarex.data.net.ApiBoolean
+import ru.evlarex.data.net.ApiClinicOwnType
+import ru.evlarex.data.net.ApiSearchSortField
+import ru.evlarex.data.net.common.model.ApiResponseDto
+import ru.evlarex.data.net.common.model.ApiWhen
+import ru.evlarex.data.net.filters.model.MetroStationsTotalDto
+import ru.evlarex.domain.filters.model.FilterParams
+
+/**
+ * Asks for the number of clinics at each metro station under the current clinic filters.
+ */
+class FiltersDataSourceImplGetClinicsMetroStationsTotalClosure2(
+    private val filtersDataSource: FiltersDataSourceImpl,
+    private val params: FilterParams.Clinic,
+) : suspend () -> Response<ApiResponseDto<MetroStationsTotalDto>> {
+    override suspend fun invoke(): Response<ApiResponseDto<MetroStationsTotalDto>> =
+        filtersDataSource.api.getClinicMetroStations(
+            withAppointment = ApiBoolean.fromNullable(params.withAppointment),
+            onlyHighRating = ApiBoolean.fromNullable(params.onlyHighRating),
+            clinicOwnType = ApiClinicOwnType.fromDomain(params.clinicOwnType),
+            whenClause = ApiWhen.fromFilter(params.whenFilter),
+            metroStationIds = params.metroStationIds,
+            cityDistrictsIds = params.cityDistrictIds,
+            serviceId = params.serviceId,
+            categoryId = params.categoryId,
+            isAllDay = ApiBoolean.fromNullable(params.isAllDay),
+            sortField = ApiSearchSortField.fromDomain(params.sortFilter),
+            userLat = params.userLat,
+            userLon = params.userLon,
+        )
+}

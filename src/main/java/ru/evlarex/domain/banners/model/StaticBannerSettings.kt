@@ -1,0 +1,17 @@
+package ru.evlarex.domain.banners.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import ru.evlarex.domain.common.model.AgeType
+
+/**
+ * Placement settings of a banner in a listing: every [positionInterval] items, promo marking and
+ * the speciality and age type it is customised for; null where the server sent none.
+ */
+@Parcelize
+data class StaticBannerSettings(
+    val positionInterval: Int?,
+    val isPromo: Boolean?,
+    val customizeSpecialityId: Int?,
+    val customizeAgeType: AgeType?,
+) : Parcelable

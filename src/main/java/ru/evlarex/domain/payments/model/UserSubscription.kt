@@ -1,0 +1,8 @@
+package ru.evlarex.domain.payments.model
+
+/**
+ * The user's subscription as the server reports it; [subscription] is null when there is none.
+ */
+data class UserSubscription(
+    val subscription: Subscription?,
+)
