@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Finds the largest set of candidate files that compiles, for growing build-list.txt.
 
-  tools/fixpoint.py [--write] [PATTERN...]   (patterns as in build-list.txt)
+  tools/fixpoint.py [--write] [PATTERN...]   (patterns as in build-list.txt; !PATTERN leaves out)
 
 Candidates: what build-list.txt selects now, plus the given patterns. Compiles them with tools/kc
 (Kotlin) and javac (Java), drops each file that has an error, and repeats until all that is left
@@ -107,7 +107,7 @@ def main():
     write = "--write" in args
     args = [a for a in args if a != "--write"]
     base = current()
-    cand = base | select(args)
+    cand = (base | select([a for a in args if not a.startswith("!")])) - select([a[1:] for a in args if a.startswith("!")])
     dropped = {}
     while True:
         out = tempfile.mkdtemp()

@@ -3,7 +3,7 @@ package ru.dorretro.appupdate
 /**
  * Downloading carries progress; the other states hold no data.
  */
-interface AppUpdateState {
+sealed interface AppUpdateState {
     data object InProgress : AppUpdateState
 
     data object Available : AppUpdateState

@@ -348,8 +348,12 @@ public object NpButtonDefaults {
   /**
    * The capitalised names some screens use for the same presets.
    */
+  // JVM names differ from the getters of shape/smallShape/smallContentPadding, which clash otherwise.
+  @get:JvmName("getShapeCapitalised")
   public val Shape: RoundedCornerShape = largeShape
+  @get:JvmName("getSmallShapeCapitalised")
   public val SmallShape: RoundedCornerShape = smallShape
+  @get:JvmName("getSmallContentPaddingCapitalised")
   public val SmallContentPadding: PaddingValues = smallContentPadding
 
   /**
@@ -422,6 +426,26 @@ public object NpButtonDefaults {
     borderColor = NpTheme.colors.primaryPurple,
     disabledBorderColor = NpTheme.colors.disabledContainer,
   )
+
+  /**
+   * White fill with accent content, for a button on a coloured or dark background.
+   */
+  @Composable
+  public fun contrastColors(): NpButtonColors = buttonColors(
+    containerColor = Color.White,
+    contentColor = NpTheme.colors.accent,
+    disabledContainerColor = NpTheme.colors.disabledContainer,
+    disabledContentColor = NpTheme.colors.disabledContent,
+    borderColor = Color.White,
+    disabledBorderColor = NpTheme.colors.disabledContainer,
+  )
+
+  /**
+   * Transparent fill with content and border in [contentColor].
+   */
+  @Composable
+  public fun outlined(contentColor: Color = NpTheme.colors.accent): NpButtonColors =
+    disabledButtonColors(contentColor = contentColor)
 
   /**
    * Transparent fill with an outline border, for NpBorderedButton.

@@ -31,7 +31,7 @@ import ru.dorretro.core.compose.theme.NpTheme
 @Composable
 public fun NpButton(
     onClick: () -> Unit,
-    modifier: Modifier,
+    modifier: Modifier = Modifier,
     enabled: Boolean = true,
     loading: Boolean = false,
     shape: Shape = NpButtonDefaults.largeShape,

@@ -108,6 +108,29 @@ fun DotsIndicatorContent(
 }
 
 /**
+ * [DotsIndicatorContent] under the names the dots view uses: [indicatorCount] dots of [dotSize]
+ * with [dotSpacing] between neighbours.
+ */
+@Composable
+fun DotsIndicatorContent(
+    indicatorCount: Int,
+    currentPage: () -> Int,
+    currentPageOffsetFraction: () -> Float,
+    dotSpacing: Dp,
+    dotSize: Dp,
+    modifier: Modifier = Modifier,
+    colors: NpDotsIndicatorColors = NpDotsIndicatorDefaults.defaultColors(),
+) = DotsIndicatorContent(
+    pageCount = indicatorCount,
+    currentPage = currentPage,
+    currentPageOffsetFraction = currentPageOffsetFraction,
+    modifier = modifier,
+    activeSize = dotSpacing,
+    inactiveSize = dotSize,
+    colors = colors,
+)
+
+/**
  * The design system's name for [DotsIndicator]: dots for the pages of [pagerState].
  */
 @Composable

@@ -9,7 +9,7 @@ import ru.evlarex.domain.settings.model.AppTheme
 
 class AppThemeProvider(
     private val context: Context,
-    private val appSettingsInteractor: AppSettingsInteractor,
+    val appSettingsInteractor: AppSettingsInteractor,
 ) {
 
     fun isDarkTheme(): Boolean {

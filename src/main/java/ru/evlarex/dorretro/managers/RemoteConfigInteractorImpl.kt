@@ -37,7 +37,7 @@ class RemoteConfigInteractorImpl(
     private val gson: Gson,
 ) : RemoteConfigInteractor, ConfigUpdateListener {
 
-    private val fetchInterval = 1.hours
+    internal val fetchInterval = 1.hours
     /**
      * Null means nothing has been published yet; getRemoteConfig waits for the first non-null
      * value.

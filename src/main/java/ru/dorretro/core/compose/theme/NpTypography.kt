@@ -3,6 +3,7 @@ package ru.dorretro.core.compose.theme
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Immutable
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 
 @Immutable
 data class NpTypography(
@@ -249,6 +250,10 @@ data class NpTypography(
 
     val buttonMedium: TextStyle
         get() = textButton1
+
+    // The button size set in regular weight, for plain text beside a text button.
+    val buttonRegular: TextStyle
+        get() = textButton1.copy(fontWeight = FontWeight.Normal)
 
     val buttonMini: TextStyle
         get() = textButton4

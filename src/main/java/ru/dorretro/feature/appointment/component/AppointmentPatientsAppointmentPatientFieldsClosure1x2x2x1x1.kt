@@ -15,9 +15,9 @@ internal class AppointmentPatientsAppointmentPatientFieldsClosure1x2x2x1x1(
 ) : (AppDate?) -> Unit {
     /**
      * A null date clears the field to an empty string; otherwise the date is formatted before
-     * being passed to onValueChange.
+     * being passed to filterInput.
      */
     override fun invoke(date: AppDate?) {
-        (receiver as AppointmentPatientField).onValueChange(date?.let { DateTimeFormatUtils.formatDate(it) } ?: "")
+        (receiver as AppointmentPatientField).filterInput(date?.let { DateTimeFormatUtils.formatDate(it) } ?: "")
     }
 }

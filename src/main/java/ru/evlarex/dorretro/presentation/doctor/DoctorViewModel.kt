@@ -73,7 +73,7 @@ class DoctorViewModel(
     private val addWatchedDoctorUseCase: AddWatchedDoctorUseCase,
     private val screenViewUseCase: ScreenViewUseCase,
     private val analyticsLogger: AnalyticsLogger,
-    private val appsflyerEventsFactory: AppsflyerEventsFactory,
+    internal val appsflyerEventsFactory: AppsflyerEventsFactory,
     private val getActualUserUseCase: GetActualUserUseCase,
     private val getWorkStatusUseCase: GetWorkStatusUseCase,
     private val createAppEventsUseCase: CreateAppEventsUseCase,
@@ -92,7 +92,7 @@ class DoctorViewModel(
 
     private val isTelemed = startDestination == PatientStartDestination.TELEMED
 
-    private val contentStateFlow = MutableStateFlow(ContentState.LOADING)
+    internal val contentStateFlow = MutableStateFlow(ContentState.LOADING)
     val contentState: StateFlow<ContentState> = contentStateFlow
 
     val stickyLiveData = MutableLiveData<View?>()
@@ -123,7 +123,7 @@ class DoctorViewModel(
         }
     }
 
-    private val serviceStateFlow = MutableStateFlow<ServiceLabel?>(null)
+    internal val serviceStateFlow = MutableStateFlow<ServiceLabel?>(null)
     val serviceState = serviceStateFlow.asStateFlow()
     private val loadingStateFlow = MutableStateFlow(false)
     val loadingState = loadingStateFlow.asStateFlow()

@@ -37,6 +37,6 @@ internal class ChooseDoctorScreenChooseDoctorRouteClosure2x1(
                 "start_flow" to startFlow?.value,
             )
         )
-        viewModel.analyticsLogger(event)
+        viewModel.analyticsLogger.logEvent(event)
     }
 }

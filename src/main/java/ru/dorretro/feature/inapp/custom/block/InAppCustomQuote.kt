@@ -16,8 +16,8 @@ import ru.evlarex.domain.banners.model.toStyledXmlText
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.styled.rememberStyledXmlTextParser
 
-private val QuoteLineCornerRadius = 8.dp
-private val QuoteLineWidth = 3.dp
+internal val QuoteLineCornerRadius = 8.dp
+internal val QuoteLineWidth = 3.dp
 
 @Composable
 fun InAppCustomQuote(

@@ -28,10 +28,8 @@ internal class FeedbackFileUploadsDao_Impl(
   }
 
   override fun observeFileUpload(fileUri: String): Flow<FeedbackFileUploadEntity?> {
-    val _sql: String = "SELECT * FROM ChatFileUploads WHERE fileUri = ?"
-    // The flow re-runs the query when ChatFileUploads changes; writes to FeedbackFileUploads do
-    // not trigger it.
-    return createFlow(__db, false, arrayOf("ChatFileUploads")) { _connection ->
+    val _sql: String = "SELECT * FROM FeedbackFileUploads WHERE fileUri = ?"
+    return createFlow(__db, false, arrayOf("FeedbackFileUploads")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       var _argIndex: Int = 1
       _stmt.bindText(_argIndex, fileUri)

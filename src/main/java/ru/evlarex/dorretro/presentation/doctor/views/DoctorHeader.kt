@@ -55,7 +55,7 @@ import ru.dorretro.core.ui.extensions.getColorCompat
 import ru.dorretro.core.ui.utils.CropTransformation
 
 @Composable
-private fun Photo(photo: String, gender: Gender?, modifier: Modifier = Modifier) {
+internal fun Photo(photo: String, gender: Gender?, modifier: Modifier = Modifier) {
     val context = LocalContext.current
     // The fallback drawable is built once per composition. The remember has no key, so a theme
     // change does not recolour it until Photo leaves the composition.
@@ -224,7 +224,7 @@ private fun OnlineStatus(status: OperatorStatus, modifier: Modifier) {
 }
 
 @Composable
-private fun ReviewsCard(
+internal fun ReviewsCard(
     rating: Float,
     reviewsCount: Int,
     availableAnswers: Int,

@@ -9,7 +9,7 @@ internal class DoctorWorkTimeScreenDoctorWorkTimeContentClosure1x1(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
     /**
      * The receiver must be a DoctorWorkTimeState; any other receiver fails the cast when invoked.
      */

@@ -9,7 +9,7 @@ internal class DoctorWorkTimeScreenDoctorWorkTimeScreenClosure1x1(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
     /**
      * The receiver must be a DoctorWorkTimeViewModel; invoking reloads the work time through it.
      */

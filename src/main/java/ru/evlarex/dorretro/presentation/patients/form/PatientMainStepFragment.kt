@@ -33,7 +33,7 @@ import ru.dorretro.core.ui.utils.DimensUtils
  * the next-step button, otherwise the save button.
  */
 class PatientMainStepFragment : Fragment() {
-    private val viewModel: PatientMainStepViewModel by viewModel(parameters = PatientMainStepArgsProvider(this))
+    internal val viewModel: PatientMainStepViewModel by viewModel(parameters = PatientMainStepArgsProvider(this))
     /**
      * Held only between onCreateView and onDestroyView. Outside that window it is null, so
      * callbacks that outlive the view must not read it.

@@ -14,7 +14,7 @@ internal class MedCardFragmentInitViewsClosure1x1x1x1x1x1x1(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
     override fun invoke() {
         // The bound receiver is always the fragment that created this reference.
         val fragment = boundReceiver as MedCardFragment

@@ -14,7 +14,7 @@ internal class MedCardFragmentInitViewsClosure1x1x1x1x1x3x1(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (String) -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (String) -> Any? {
     override fun invoke(uuid: String) {
         val fragment = boundReceiver as MedCardFragment
         // The trailing false is passed positionally, in the same way as the boolean in the

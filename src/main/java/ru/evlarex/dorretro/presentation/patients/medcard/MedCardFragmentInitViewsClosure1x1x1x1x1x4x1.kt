@@ -14,7 +14,7 @@ internal class MedCardFragmentInitViewsClosure1x1x1x1x1x4x1(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Int) -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Int) -> Any? {
     override fun invoke(appointmentId: Int) {
         val fragment = boundReceiver as MedCardFragment
         AppointmentDetailsActivity.start(

@@ -12,7 +12,7 @@ internal class MedCardFragmentInitViewsClosure1x1x1x1x1x5x1(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
     override fun invoke() {
         (boundReceiver as MedCardFragment).openDiaries()
     }

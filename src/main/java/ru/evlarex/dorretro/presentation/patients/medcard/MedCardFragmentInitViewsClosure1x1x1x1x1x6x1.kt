@@ -17,7 +17,7 @@ internal class MedCardFragmentInitViewsClosure1x1x1x1x1x6x1(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (PatientDiaryUiModel) -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (PatientDiaryUiModel) -> Any? {
     override fun invoke(diary: PatientDiaryUiModel) {
         val fragment = boundReceiver as MedCardFragment
         val context = fragment.requireContext()

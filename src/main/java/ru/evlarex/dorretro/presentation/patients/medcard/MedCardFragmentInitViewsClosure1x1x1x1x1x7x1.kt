@@ -16,7 +16,7 @@ internal class MedCardFragmentInitViewsClosure1x1x1x1x1x7x1(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (DiseasesSelectInput) -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (DiseasesSelectInput) -> Any? {
     override fun invoke(input: DiseasesSelectInput) {
         openDiseases(input)
     }

@@ -47,7 +47,7 @@ class MedCardViewModel(
     private val appPrefsInteractor: AppPrefsInteractor,
     private val createAppEventsUseCase: CreateAppEventsUseCase,
     private val getAppEventsUseCase: GetAppEventsUseCase,
-    private val analyticsLogger: AnalyticsLogger,
+    internal val analyticsLogger: AnalyticsLogger,
 ) : ViewModel(), MedCardListener, UiEventHost<MedCardTabsUiEvent> {
 
     private val args = MedCardFragmentArgs.fromSavedStateHandle(savedStateHandle).input
@@ -205,7 +205,7 @@ class MedCardViewModel(
         }
     }
 
-    private fun loadData() {
+    internal fun loadData() {
         // Any earlier collection is cancelled first, so only one combine writes to state at a
         // time.
         loadJob?.cancel()

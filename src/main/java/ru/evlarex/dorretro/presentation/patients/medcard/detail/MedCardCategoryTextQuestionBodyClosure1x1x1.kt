@@ -12,7 +12,7 @@ internal class MedCardCategoryTextQuestionBodyClosure1x1x1(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), (String) -> Unit {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), (String) -> Any? {
     /**
      * The bound receiver is cast to MedCardTextQuestionStateImpl and its first answer to
      * MedCardAnswerStateImpl; an empty answers list makes first() throw.
