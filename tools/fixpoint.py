@@ -52,6 +52,8 @@ PKG = re.compile(r"^package\s+([\w.]+)", re.M)
 
 def declared(rel):
     """(package, file's class name) of a source, by its package line and file name."""
+    if not os.path.exists(REAL[rel]):
+        return "", os.path.basename(rel).split(".")[0]
     text = open(REAL[rel], encoding="utf-8", errors="replace").read()
     m = PKG.search(text)
     return (m.group(1) if m else ""), os.path.basename(rel).split(".")[0]
@@ -66,6 +68,8 @@ def dependents(gone, cand):
         names.setdefault(name, set()).add(pkg)
     out = set()
     for rel in cand:
+        if not os.path.exists(REAL[rel]):
+            continue
         text = open(REAL[rel], encoding="utf-8", errors="replace").read()
         m = PKG.search(text)
         own = m.group(1) if m else ""
@@ -110,6 +114,7 @@ def main():
     cand = (base | select([a for a in args if not a.startswith("!")])) - select([a[1:] for a in args if a.startswith("!")])
     dropped = {}
     while True:
+        cand = {f for f in cand if os.path.exists(REAL[f])}  # files that went while it ran
         out = tempfile.mkdtemp()
         try:
             bad = {f: e for f, e in errors(kotlin(cand, out)).items() if f in cand}

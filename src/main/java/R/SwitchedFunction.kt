@@ -1,9 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package R
 
 import android.app.Application
 import android.content.Context
 import android.content.IntentFilter
 import androidx.collection.LongSparseArray
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.core.content.ContextCompat
@@ -21,16 +24,11 @@ import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.Navigator
 import androidx.navigation.PopUpToBuilder
 import androidx.navigation.compose.ComposeNavigator
-import androidx.navigation.compose.NavHostNavHostLambdaLambdaInlinedOnDisposeClosure48x47x1
-import androidx.navigation.compose.NavHostNavHostLambdaLambdaInlinedOnDisposeClosure69x68x1
-import androidx.navigation.internal.NavBackStackEntryImpl
 import androidx.room.RoomRawQuery
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import com.arkivanov.decompose.extensions.compose.SubscribeAsStateSubscribeAsStateLambdaLambdaInlinedOnDisposeClosure4x3x1
 import com.arkivanov.decompose.value.Value
-import io.sentry.cache.e
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.android.HandlerContext
 import ru.evlarex.data.db.booking.RecentlyCompletedBookingDao_Impl
@@ -489,13 +487,11 @@ class SwitchedFunction(
             // the navigator declines it.
             16 -> {
                 val backStackEntry = input as NavBackStackEntry
-                val state = target as Navigator
+                val state = target as Navigator<NavDestination>
                 val bundle = argument as NavOptions?
 
-                return backStackEntry.d?.let { destination ->
-                    val navigatedToDestination = backStackEntry.w.let { backStackEntryImpl: NavBackStackEntryImpl ->
-                        state.c(destination, backStackEntryImpl.a(), bundle)
-                    }
+                return backStackEntry.destination.let { destination ->
+                    val navigatedToDestination = state.navigate(destination, backStackEntry.arguments, bundle, null)
 
                     if (navigatedToDestination != null) {
                         when (navigatedToDestination) {
@@ -503,9 +499,10 @@ class SwitchedFunction(
                             // reused; otherwise a new entry is created for the returned
                             // destination with its arguments.
                             destination -> backStackEntry
-                            else -> state.b().a(navigatedToDestination, backStackEntry.w.let { backStackEntryImpl: NavBackStackEntryImpl ->
-                                navigatedToDestination.e(backStackEntryImpl.a())
-                            })
+                            else -> state.state.createBackStackEntry(
+                                navigatedToDestination,
+                                navigatedToDestination.addInDefaultArgs(backStackEntry.arguments),
+                            )
                         }
                     } else {
                         null
@@ -514,30 +511,40 @@ class SwitchedFunction(
             }
 
             17 -> {
-                return NavHostNavHostLambdaLambdaInlinedOnDisposeClosure69x68x1(
-                    target as State<*>,
-                    argument as ComposeNavigator,
-                )
+                // NavHost's dispose step: every entry still visible completes its transition.
+                val visibleEntries = target as State<List<NavBackStackEntry>>
+                val composeNavigator = argument as ComposeNavigator
+                return object : DisposableEffectResult {
+                    override fun dispose() {
+                        visibleEntries.value.forEach { entry -> composeNavigator.onTransitionComplete(entry) }
+                    }
+                }
             }
 
             // Binds the controller to the lifecycle owner; the returned closure is the matching
             // dispose step.
             18 -> {
                 (target as NavHostController).setLifecycleOwner(argument as LifecycleOwner)
-                return NavHostNavHostLambdaLambdaInlinedOnDisposeClosure48x47x1()
+                return object : DisposableEffectResult {
+                    override fun dispose() {}
+                }
             }
 
             19 -> {
                 // Removes the pending callback from the handler backing this dispatcher.
-                return (target as HandlerContext).e.removeCallbacks(argument as e)
+                return (target as HandlerContext).handler.removeCallbacks(argument as Runnable)
             }
 
             20 -> {
                 // Mirrors every emitted value into the Compose state; the returned closure cancels
                 // the subscription on dispose.
                 val observer = StateSetter(argument as MutableState<Any?>, 0)
-                val cancellation = (target as Value<Any?>).subscribe(observer)
-                return SubscribeAsStateSubscribeAsStateLambdaLambdaInlinedOnDisposeClosure4x3x1(cancellation)
+                val cancellation = (target as Value<Any?>).subscribe { value -> observer.invoke(value) }
+                return object : DisposableEffectResult {
+                    override fun dispose() {
+                        cancellation.cancel()
+                    }
+                }
             }
 
             else -> {

@@ -1,6 +1,6 @@
 package events;
 
-import com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPersistence;
+import java.nio.charset.StandardCharsets;
 
 import java.io.File;
 import java.io.FilenameFilter;
@@ -22,11 +22,11 @@ public final class EventFileFilter implements FilenameFilter {
         switch (mode) {
             case 0:
                 // The charset is read but unused; only the name prefix decides acceptance.
-                Charset charset = CrashlyticsReportPersistence.UTF_8;
+                Charset charset = StandardCharsets.UTF_8;
                 return name.startsWith("event");
             default:
                 // Skips event files whose name ends with "_"
-                Charset charset2 = CrashlyticsReportPersistence.UTF_8;
+                Charset charset2 = StandardCharsets.UTF_8;
                 return name.startsWith("event") && !name.endsWith("_");
         }
     }

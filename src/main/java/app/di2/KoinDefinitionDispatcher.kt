@@ -33,7 +33,7 @@ class KoinDefinitionDispatcher(
         return when (caseIndex) {
             // Dependencies are resolved from the scope on each invocation, so every DAO branch
             // depends on its database being registered first.
-            0 -> scope.get<InMemoryDatabase>().phoneMasksDao()
+            0 -> scope.get<InMemoryDatabase>().phoneMaskDao()
             1 -> scope.get<InMemoryDatabase>().feedbackFileUploadsDao()
             2 -> scope.get<InMemoryDatabase>().customDatesFilterDao()
             3 -> scope.get<InMemoryDatabase>().healthTrackerSessionDao()
@@ -46,7 +46,7 @@ class KoinDefinitionDispatcher(
             10 -> scope.get<AppDatabase>().appointmentWidgetDao()
             11 -> scope.get<AppDatabase>().conversationsDao()
             12 -> scope.get<AppDatabase>().feedbackMessagesDao()
-            13 -> scope.get<AppDatabase>().notificationsDao()
+            13 -> scope.get<AppDatabase>().telemedTutorialViewsDao()
             14 -> scope.get<AppDatabase>().plusTutorialViewsDao()
             15 -> scope.get<AppDatabase>().feedbackDraftsDao()
             16 -> scope.get<AppDatabase>().blocksDao()
@@ -61,22 +61,22 @@ class KoinDefinitionDispatcher(
                 // The base URL ends with a slash, which Retrofit requires for relative endpoint
                 // paths to resolve under "/v1/api/".
                 Network.createRetrofit(
-                    okHttpClient = okHttpClient,
-                    baseUrl = params.url("https://health-tracker.example/v1/api/"),
+                    client = okHttpClient,
+                    url = params.url("https://health-tracker.example/v1/api/"),
                 )
             }
             // Each scope.get() here is inferred from the constructor parameter type, so changing a
             // parameter type changes which definition is resolved.
             20 -> HealthTrackerTokenManagerImpl(
-                healthTrackerAuthDataSource = scope.get(),
-                healthTrackerAuthDbDataSource = scope.get(),
-                userDbDataSource = scope.get(),
+                remoteHtDataSource = scope.get(),
+                localHtDataSource = scope.get(),
+                localUserDataSource = scope.get(),
             )
             21 -> AuthInterceptor(
                 userDbDataSource = scope.get(),
-                scopeMainThread = scope.get(),
+                coroutineScope = scope.get(),
                 sessionManager = scope.get(),
-                uniqueDeviceIdProvider = scope.get(),
+                deviceIdProvider = scope.get(),
                 mindboxRepository = scope.get(),
                 appThemeProvider = scope.get(),
             )
@@ -86,9 +86,9 @@ class KoinDefinitionDispatcher(
             23 -> HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
             24 -> HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BASIC }
             25 -> HealthTrackerInterceptor(
-                dispatcherIO = scope.get(named(AppDispatchers.IO)),
-                healthTrackerTokenManager = scope.get(),
-                uniqueDeviceIdProvider = scope.get(),
+                dispatcher = scope.get(named(AppDispatchers.IO)),
+                tokenManager = scope.get(),
+                deviceIdProvider = scope.get(),
                 mindboxRepository = scope.get(),
                 appThemeProvider = scope.get(),
             )
@@ -98,7 +98,7 @@ class KoinDefinitionDispatcher(
             // yields an empty interceptor list
             27 -> Network.createHttpClientBuilder(
                 interceptors = listOfNotNull<Interceptor>(null),
-                addHttpLoggingInterceptor = false,
+                acceptAllHosts = false,
             )
             // the null slot is dropped by listOfNotNull
             28 -> Network.createHttpClientBuilder(
@@ -107,7 +107,7 @@ class KoinDefinitionDispatcher(
                     null,
                     scope.get<Interceptor>(named(DataModules.Interceptor.NEGATIVE_CACHE_RESOLUTION)),
                 ),
-                addHttpLoggingInterceptor = false,
+                acceptAllHosts = false,
             ).build()
             // the null slot is dropped by listOfNotNull
             else -> Network.createHttpClientBuilder(
@@ -116,7 +116,7 @@ class KoinDefinitionDispatcher(
                     scope.get<Interceptor>(named(DataModules.Interceptor.AUTH)),
                     scope.get<Interceptor>(named(DataModules.Interceptor.NEGATIVE_CACHE_RESOLUTION)),
                 ),
-                addHttpLoggingInterceptor = true,
+                acceptAllHosts = true,
             ).build()
         }
     }

@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.di2
 
 import android.content.ContentProviderClient
 import android.content.Context
 import android.content.res.TypedArray
+import android.view.View
 import android.drm.DrmManagerClient
 import android.media.MediaDrm
 import android.media.MediaMetadataRetriever
@@ -12,28 +15,23 @@ import android.widget.EditText
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 
-import coil.size.Dimension
-import coil.size.RealViewSizeResolver
-import coil.size.Size
-
-import coil3.size.DimensionKt
+import coil3.size.Dimension
+import coil3.size.RealViewSizeResolver
+import coil3.size.Size
 
 import com.amplitude.core.Amplitude
 import com.amplitude.core.platform.Plugin
-import com.google.android.gms.internal.measurement.zzbl
-import com.google.android.gms.internal.measurement.zzh
-import com.google.android.gms.internal.measurement.zzlk
-import com.google.android.gms.measurement.internal.zzpv
+import androidx.datastore.preferences.protobuf.CodedOutputStream
 import com.google.firebase.encoders.FieldDescriptor
 import com.google.firebase.encoders.proto.AtProtobuf
 import com.google.firebase.perf.metrics.NetworkRequestMetricBuilder
 import com.google.firebase.perf.network.NetworkRequestMetricBuilderUtil
+import com.google.android.material.internal.ViewUtils
 import com.google.firebase.perf.util.Timer
-
-import `j$`.util.DesugarCollections
 
 import java.util.Collections
 import java.util.concurrent.ExecutorService
+import java.util.concurrent.TimeUnit
 
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.internal.ClassReference
@@ -43,7 +41,7 @@ import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.KoinDefinition
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.module.Module
-import org.koin.core.module.dsl.OptionDSLKt
+import org.koin.core.module.dsl.withOptions
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -53,13 +51,35 @@ object Utils2 {
     fun closeResource(resource: Any) {
         when (resource) {
             is AutoCloseable -> resource.close()
-            is ExecutorService -> androidx.appcompat.app.c.x(resource)
+            is ExecutorService -> closeExecutor(resource)
             is TypedArray -> resource.recycle()
             is MediaMetadataRetriever -> resource.release()
             is MediaDrm -> resource.release()
             is DrmManagerClient -> resource.release()
             is ContentProviderClient -> resource.release()
             else -> throw IllegalArgumentException()
+        }
+    }
+
+    /** ExecutorService.close() of Java 19 (Android 14), for runtimes without it. */
+    private fun closeExecutor(executor: ExecutorService) {
+        var terminated = executor.isTerminated
+        if (!terminated) {
+            executor.shutdown()
+            var interrupted = false
+            while (!terminated) {
+                try {
+                    terminated = executor.awaitTermination(1L, TimeUnit.DAYS)
+                } catch (e: InterruptedException) {
+                    if (!interrupted) {
+                        executor.shutdownNow()
+                        interrupted = true
+                    }
+                }
+            }
+            if (interrupted) {
+                Thread.currentThread().interrupt()
+            }
         }
     }
 
@@ -95,7 +115,7 @@ object Utils2 {
         secondFactory: FactoryInstanceFactory<*>,
         name: String,
     ) {
-        module.a(factory)
+        module.indexPrimaryType(factory)
         KoinDefinition(secondModule, secondFactory)
     }
 
@@ -103,18 +123,20 @@ object Utils2 {
     fun attachFocusListeners(vararg texts: EditText) {
         if (texts.isEmpty()) return
 
-        val focusListener = com.google.android.material.datepicker.c(texts)
+        val focusListener = View.OnFocusChangeListener { focused, _ ->
+            if (texts.none { it.hasFocus() }) ViewUtils.hideKeyboard(focused, false)
+        }
         for (text in texts) {
             text.onFocusChangeListener = focusListener
         }
 
         val view = texts[0]
-        view.postDelayed(androidx.compose.material.ripple.a_2(14, view), 100L)
+        view.postDelayed({ ViewUtils.requestFocusAndShowKeyboard(view, false) }, 100L)
     }
 
     @JvmStatic
     fun installPlugin(plugin: Plugin, amplitude: Amplitude) {
-        plugin.b(amplitude)
+        plugin.setup(amplitude)
     }
 
     @JvmStatic
@@ -144,13 +166,13 @@ object Utils2 {
 
         val insetSize = size - paddingSize
         if (insetSize > 0) {
-            DimensionKt.a(insetSize)
+            Dimension(insetSize)
             return coil3.size.Dimension.Pixels(insetSize)
         }
 
         val insetSizeRuntime = sizeRuntime - paddingSize
         if (insetSizeRuntime > 0) {
-            DimensionKt.a(insetSizeRuntime)
+            Dimension(insetSizeRuntime)
             return coil3.size.Dimension.Pixels(insetSizeRuntime)
         }
 
@@ -158,7 +180,7 @@ object Utils2 {
     }
 
     @JvmStatic
-    fun resolveViewSize(resolver: RealViewSizeResolver): Size? {
+    internal fun resolveViewSize(resolver: RealViewSizeResolver<*>): Size? {
         val view = resolver.view
 
         val widthSize = resolveCoilDimension(
@@ -177,7 +199,7 @@ object Utils2 {
     }
 
     @JvmStatic
-    fun resolveCoil3ViewSize(resolver: coil3.size.RealViewSizeResolver): coil3.size.Size? {
+    internal fun resolveCoil3ViewSize(resolver: coil3.size.RealViewSizeResolver<*>): coil3.size.Size? {
         val view = resolver.view
 
         val widthSize = resolveCoil3Dimension(
@@ -197,7 +219,7 @@ object Utils2 {
 
     @JvmStatic
     fun computeFieldSize(value: Int, offset: Int, extra: Int): Int {
-        return zzlk.r(value) + offset + extra
+        return CodedOutputStream.computeUInt32SizeNoTag(value) + offset + extra
     }
 
     @JvmStatic
@@ -215,22 +237,16 @@ object Utils2 {
         val unmodifiableMap: Map<Class<*>, Any> = if (builder.properties == null) {
             Collections.emptyMap()
         } else {
-            DesugarCollections.unmodifiableMap(HashMap<Class<*>, Any>(builder.properties))
+            Collections.unmodifiableMap(HashMap<Class<*>, Any>(builder.properties))
         }
         return FieldDescriptor(builder.name, unmodifiableMap)
     }
 
     @JvmStatic
     fun readComposerValue(composer: Composer, key: Int): Any? {
-        composer.H()
-        composer.N(key)
-        return composer.y()
-    }
-
-    @JvmStatic
-    fun getIndexedItem(source: zzbl, count: Int, list: ArrayList<Any?>, index: Int): Any? {
-        zzh.g(count, source.name, list)
-        return list[index]
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(key)
+        return composer.rememberedValue()
     }
 
     @JvmStatic
@@ -276,26 +292,26 @@ object Utils2 {
 
     @JvmStatic
     fun createNoWhenBranchException(composer: Composer, key: Int): NoWhenBranchMatchedException {
-        composer.N(key)
-        composer.H()
+        composer.startReplaceGroup(key)
+        composer.endReplaceGroup()
         return NoWhenBranchMatchedException()
     }
 
     @JvmStatic
     fun classReferenceOf(scope: Scope, scopeName: String, holder: ParametersHolder, holderName: String, clazz: Class<*>): ClassReference {
-        return Reflection.a(clazz)
+        return Reflection.getOrCreateKotlinClass(clazz) as ClassReference
     }
 
     @JvmStatic
-    fun defineWithOptions(module: Module, factory: FactoryInstanceFactory<*>, function: Function1<*, *>): KoinDefinition<*> {
+    fun <T> defineWithOptions(module: Module, factory: FactoryInstanceFactory<T>, function: BeanDefinition<T>.() -> Unit): KoinDefinition<T> {
         val definition = KoinDefinition(module, factory)
-        OptionDSLKt.a(definition, function)
+        definition.withOptions(function)
         return definition
     }
 
     @JvmStatic
     fun addDefinition(module: Module, factory: FactoryInstanceFactory<*>, secondModule: Module, secondFactory: FactoryInstanceFactory<*>, name: String): KoinDefinition<*> {
-        module.a(factory)
+        module.indexPrimaryType(factory)
         val definition = KoinDefinition(secondModule, secondFactory)
         return definition
     }
@@ -303,27 +319,21 @@ object Utils2 {
     @JvmStatic
     fun createAndRegisterFactory(beanDefinition: BeanDefinition<*>, module: Module): FactoryInstanceFactory<*> {
         val factory = FactoryInstanceFactory(beanDefinition)
-        module.a(factory)
+        module.indexPrimaryType(factory)
         return factory
     }
 
     @JvmStatic
-    fun recordBooleansToComposer(impl: ComposerImpl, first: Boolean, second: Boolean, third: Boolean) {
-        impl.U(first)
-        impl.U(second)
-        impl.U(third)
-    }
-
-    @JvmStatic
-    fun flushAndReset(target: zzpv) {
-        target.e().g()
-        target.k()
+    internal fun recordBooleansToComposer(impl: ComposerImpl, first: Boolean, second: Boolean, third: Boolean) {
+        impl.changed(first)
+        impl.changed(second)
+        impl.changed(third)
     }
 
     @JvmStatic
     fun setRequestTimeAndFinish(timer: Timer, builder: NetworkRequestMetricBuilder, builder1: NetworkRequestMetricBuilder) {
-        builder.k(timer.a())
-        NetworkRequestMetricBuilderUtil.c(builder1)
+        builder.setTimeToResponseCompletedMicros(timer.getDurationMicros())
+        NetworkRequestMetricBuilderUtil.finish(builder1)
     }
 
     @JvmStatic

@@ -10,10 +10,10 @@ import kotlinx.coroutines.CoroutineScope
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
-import org.koin.core.qualifier.b
+import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-import ru.evlarex.data.db.booking.InsetsUtils
+import ru.evlarex.data.db.booking.applyOuterInsets
 import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.analytics.AnalyticsLoggerImpl
 import ru.evlarex.domain.analytics.AppsflyerLogger
@@ -166,9 +166,9 @@ class KoinDefinitionDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any {
                 // Order matters: events go to Firebase, then Amplitude, then Appsflyer, each
                 // resolved by its qualifier; a missing qualified definition fails construction.
                 AnalyticsLoggerImpl(
-                    arrayOf<AnalyticsSystem>(
-                        (scope.get<AnalyticsSystem>(b("ANALYTICS_FIREBASE"))),
-                        (scope.get<AnalyticsSystem>(b("ANALYTICS_AMPLITUDE"))),
+                    *arrayOf<AnalyticsSystem>(
+                        (scope.get<AnalyticsSystem>(named("ANALYTICS_FIREBASE"))),
+                        (scope.get<AnalyticsSystem>(named("ANALYTICS_AMPLITUDE"))),
                         (scope.get<AppsflyerLogger>())
                     )
                 )
@@ -180,73 +180,73 @@ class KoinDefinitionDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any {
                 // The string arguments only name the receiver and parameter; kinds 17 to 28 and
                 // the else branch all make the same call and differ only in the receiver label
                 // passed.
-                InsetsUtils.applyOuterInsets(receiver as InsetsApplier, "\$this\$doOnApplyStatusBarInsets", insets, "insets", insets)
+                applyOuterInsets(receiver as InsetsApplier<*>, "\$this\$doOnApplyStatusBarInsets", insets, "insets", insets)
                 Unit
             }
 
             18 -> {
                 val insets = argument as Insets
-                InsetsUtils.applyOuterInsets(receiver as InsetsApplier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
+                applyOuterInsets(receiver as InsetsApplier<*>, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
                 Unit
             }
 
             19 -> {
                 val insets = argument as Insets
-                InsetsUtils.applyOuterInsets(receiver as InsetsApplier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
+                applyOuterInsets(receiver as InsetsApplier<*>, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
                 Unit
             }
 
             20 -> {
                 val insets = argument as Insets
-                InsetsUtils.applyOuterInsets(receiver as InsetsApplier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
+                applyOuterInsets(receiver as InsetsApplier<*>, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
                 Unit
             }
 
             21 -> {
                 val insets = argument as Insets
-                InsetsUtils.applyOuterInsets(receiver as InsetsApplier, "\$this\$doOnApplySystemBarsInsets", insets, "insets", insets)
+                applyOuterInsets(receiver as InsetsApplier<*>, "\$this\$doOnApplySystemBarsInsets", insets, "insets", insets)
                 Unit
             }
 
             22 -> {
                 val insets = argument as Insets
-                InsetsUtils.applyOuterInsets(receiver as InsetsApplier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
+                applyOuterInsets(receiver as InsetsApplier<*>, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
                 Unit
             }
 
             23 -> {
                 val insets = argument as Insets
-                InsetsUtils.applyOuterInsets(receiver as InsetsApplier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
+                applyOuterInsets(receiver as InsetsApplier<*>, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
                 Unit
             }
 
             24 -> {
                 val insets = argument as Insets
-                InsetsUtils.applyOuterInsets(receiver as InsetsApplier, "\$this\$doOnApplyStatusBarInsets", insets, "insets", insets)
+                applyOuterInsets(receiver as InsetsApplier<*>, "\$this\$doOnApplyStatusBarInsets", insets, "insets", insets)
                 Unit
             }
 
             25 -> {
                 val insets = argument as Insets
-                InsetsUtils.applyOuterInsets(receiver as InsetsApplier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
+                applyOuterInsets(receiver as InsetsApplier<*>, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
                 Unit
             }
 
             26 -> {
                 val insets = argument as Insets
-                InsetsUtils.applyOuterInsets(receiver as InsetsApplier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
+                applyOuterInsets(receiver as InsetsApplier<*>, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
                 Unit
             }
 
             27 -> {
                 val insets = argument as Insets
-                InsetsUtils.applyOuterInsets(receiver as InsetsApplier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
+                applyOuterInsets(receiver as InsetsApplier<*>, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
                 Unit
             }
 
             28 -> {
                 val insets = argument as Insets
-                InsetsUtils.applyOuterInsets(receiver as InsetsApplier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
+                applyOuterInsets(receiver as InsetsApplier<*>, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
                 Unit
             }
 
@@ -255,7 +255,7 @@ class KoinDefinitionDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any {
                 // navigation-bars insets callback, so an unknown kind with a non-Insets argument
                 // throws.
                 val insets = argument as Insets
-                InsetsUtils.applyOuterInsets(receiver as InsetsApplier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
+                applyOuterInsets(receiver as InsetsApplier<*>, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
                 Unit
             }
         }

@@ -54,17 +54,20 @@ class DefinitionDispatcher(
             1 -> {
                 // Each field resolves NetworkParamsHolder again; they agree only if that
                 // definition returns the same instance or stable values.
+                // With no server set the holder gives no host or port: the socket client's own
+                // defaults (PusherOptions(): ws.pusherapp.com, port 443 with TLS, else 80) then.
                 SocketConfig(
-                    socketUrl = (scope as Scope)?.get<NetworkParamsHolder>()!!.socketHost,
-                    socketPath = (scope as Scope)?.get<NetworkParamsHolder>()!!.socketPort,
+                    socketUrl = (scope as Scope)?.get<NetworkParamsHolder>()!!.socketHost ?: "ws.pusherapp.com",
+                    socketPath = (scope as Scope)?.get<NetworkParamsHolder>()!!.socketPort?.toInt()
+                        ?: if ((scope as Scope)?.get<NetworkParamsHolder>()!!.isSecureSocket) 443 else 80,
                     isSecure = (scope as Scope)?.get<NetworkParamsHolder>()!!.isSecureSocket,
                 )
             }
             2 -> {
                 NotificationStatusObserver(
                     context = (scope as Scope)?.androidContext()!!,
-                    coroutineScope = (scope as Scope)?.get<CoroutineScope>()!!,
-                    requestNotificationType = (scope as Scope)?.get<RequestNotificationType>()!!,
+                    scope = (scope as Scope)?.get<CoroutineScope>()!!,
+                    input = (scope as Scope)?.get<RequestNotificationType>()!!,
                     notificationManagerWrapper = (scope as Scope)?.get<NotificationManagerWrapper>()!!,
                     getPushTokenUseCase = (scope as Scope)?.get<GetPushTokenUseCase>()!!,
                 )
@@ -89,9 +92,9 @@ class DefinitionDispatcher(
                 // Needs a Lifecycle as parameter 0; get(...) calls on this definition must supply
                 // it, or elementAt fails.
                 ScreenshotDelegate(
-                    lifecycle = (parameters as ParametersHolder).elementAt<Lifecycle>(0, Lifecycle::class),
-                    context = (scope as Scope)?.androidApplication()!!,
-                    scope = (scope as Scope)?.get<CoroutineScope>()!!,
+                    activityLifecycle = (parameters as ParametersHolder).elementAt<Lifecycle>(0, Lifecycle::class),
+                    application = (scope as Scope)?.androidApplication()!!,
+                    appScope = (scope as Scope)?.get<CoroutineScope>()!!,
                 )
             }
             7 -> {
@@ -107,7 +110,7 @@ class DefinitionDispatcher(
             }
             9 -> {
                 PaymentTransactionManagerImpl(
-                    scope = (scope as Scope)?.get<CoroutineScope>()!!,
+                    appScope = (scope as Scope)?.get<CoroutineScope>()!!,
                     checkTransactionStatusUseCase = (scope as Scope)?.get<CheckTransactionStatusUseCase>()!!,
                     analyticsLogger = (scope as Scope)?.get<AnalyticsLogger>()!!,
                     triggerAfterPaymentUpdatesUseCase = (scope as Scope)?.get<TriggerAfterPaymentUpdatesUseCase>()!!,
@@ -122,11 +125,11 @@ class DefinitionDispatcher(
             // Indexes 11 and 12 run the same call; they return Unit because the callback result is
             // unused.
             11 -> {
-                (scope as InsetsApplier).applyOuterInsets(insets = parameters as Insets)
+                applyOuterInsets(scope as InsetsApplier<*>, "<this>", parameters as Insets, "insets", parameters as Insets)
                 Unit
             }
             12 -> {
-                (scope as InsetsApplier).applyOuterInsets(insets = parameters as Insets)
+                applyOuterInsets(scope as InsetsApplier<*>, "<this>", parameters as Insets, "insets", parameters as Insets)
                 Unit
             }
             else -> {

@@ -14,6 +14,7 @@ import helpers.DefinitionHelpers
 import org.koin.androidx.fragment.android.KoinFragmentFactory
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import org.koin.android.ext.koin.androidContext
 
 import ru.evlarex.data.db.AppDatabase
 import ru.evlarex.data.db.booking.applyOuterInsets
@@ -155,7 +156,7 @@ class LambdaDispatcher(@JvmField val kind: Int) : kotlin.jvm.functions.Function2
                 // p1 is the Koin scope and p2 the definition parameters. The AppDatabase is
                 // fetched from the scope, so it must be registered there before this DAO is first
                 // resolved.
-                val appDatabase = (scope.a(
+                val appDatabase = (scope.get<Any>(
                     DefinitionHelpers.classReferenceOf(scope, "\$this\$single", p2 as ParametersHolder, "it", AppDatabase::class.java),
                     null,
                     null
@@ -164,7 +165,7 @@ class LambdaDispatcher(@JvmField val kind: Int) : kotlin.jvm.functions.Function2
             }
             16 -> {
                 val scope = p1 as Scope
-                val appDatabase = (scope.a(
+                val appDatabase = (scope.get<Any>(
                     DefinitionHelpers.classReferenceOf(scope, "\$this\$single", p2 as ParametersHolder, "it", AppDatabase::class.java),
                     null,
                     null
@@ -172,16 +173,16 @@ class LambdaDispatcher(@JvmField val kind: Int) : kotlin.jvm.functions.Function2
                 return appDatabase.extendedSubscriptionDao()
             }
             17 -> {
-                val androidxCtxObj = org.koin.android.ext.koin.ModuleExtKt.b((p1 as org.koin.core.scope.Scope))
+                val androidxCtxObj = (p1 as org.koin.core.scope.Scope).androidContext()
                 // The null name makes this builder in-memory. Its contents last only as long as
                 // the instance, so every DAO from kinds 22–24 and 26–28 sees data that is lost
                 // when the process ends.
-                val inMemoryDatabase = RoomDatabase.Builder(androidxCtxObj, InMemoryDatabase::class.java, null).b() as InMemoryDatabase
+                val inMemoryDatabase = Room.inMemoryDatabaseBuilder(androidxCtxObj, InMemoryDatabase::class.java).build()
                 return inMemoryDatabase
             }
             18 -> {
                 val scope = p1 as Scope
-                val appDatabase = (scope.a(
+                val appDatabase = (scope.get<Any>(
                     DefinitionHelpers.classReferenceOf(scope, "\$this\$single", p2 as ParametersHolder, "it", AppDatabase::class.java),
                     null,
                     null
@@ -190,7 +191,7 @@ class LambdaDispatcher(@JvmField val kind: Int) : kotlin.jvm.functions.Function2
             }
             19 -> {
                 val scope = p1 as Scope
-                val appDatabase = (scope.a(
+                val appDatabase = (scope.get<Any>(
                     DefinitionHelpers.classReferenceOf(scope, "\$this\$single", p2 as ParametersHolder, "it", AppDatabase::class.java),
                     null,
                     null
@@ -199,7 +200,7 @@ class LambdaDispatcher(@JvmField val kind: Int) : kotlin.jvm.functions.Function2
             }
             20 -> {
                 val scope = p1 as Scope
-                val appDatabase = (scope.a(
+                val appDatabase = (scope.get<Any>(
                     DefinitionHelpers.classReferenceOf(scope, "\$this\$single", p2 as ParametersHolder, "it", AppDatabase::class.java),
                     null,
                     null
@@ -208,7 +209,7 @@ class LambdaDispatcher(@JvmField val kind: Int) : kotlin.jvm.functions.Function2
             }
             21 -> {
                 val scope = p1 as Scope
-                val appDatabase = (scope.a(
+                val appDatabase = (scope.get<Any>(
                     DefinitionHelpers.classReferenceOf(scope, "\$this\$single", p2 as ParametersHolder, "it", AppDatabase::class.java),
                     null,
                     null
@@ -219,7 +220,7 @@ class LambdaDispatcher(@JvmField val kind: Int) : kotlin.jvm.functions.Function2
                 val scope = p1 as Scope
                 // The DAOs in kinds 22–24 and 26–28 come from the InMemoryDatabase built in kind
                 // 17, not from AppDatabase.
-                val inMemoryDatabase = (scope.a(
+                val inMemoryDatabase = (scope.get<Any>(
                     DefinitionHelpers.classReferenceOf(scope, "\$this\$single", p2 as ParametersHolder, "it", InMemoryDatabase::class.java),
                     null,
                     null
@@ -228,7 +229,7 @@ class LambdaDispatcher(@JvmField val kind: Int) : kotlin.jvm.functions.Function2
             }
             23 -> {
                 val scope = p1 as Scope
-                val inMemoryDatabase = (scope.a(
+                val inMemoryDatabase = (scope.get<Any>(
                     DefinitionHelpers.classReferenceOf(scope, "\$this\$single", p2 as ParametersHolder, "it", InMemoryDatabase::class.java),
                     null,
                     null
@@ -237,7 +238,7 @@ class LambdaDispatcher(@JvmField val kind: Int) : kotlin.jvm.functions.Function2
             }
             24 -> {
                 val scope = p1 as Scope
-                val inMemoryDatabase = (scope.a(
+                val inMemoryDatabase = (scope.get<Any>(
                     DefinitionHelpers.classReferenceOf(scope, "\$this\$single", p2 as ParametersHolder, "it", InMemoryDatabase::class.java),
                     null,
                     null
@@ -245,7 +246,7 @@ class LambdaDispatcher(@JvmField val kind: Int) : kotlin.jvm.functions.Function2
                 return inMemoryDatabase.storiesDao()
             }
             25 -> {
-                val androidxCtxObj = org.koin.android.ext.koin.ModuleExtKt.b((p1 as org.koin.core.scope.Scope))
+                val androidxCtxObj = (p1 as org.koin.core.scope.Scope).androidContext()
                 // The name "app_database" is the on-disk file name. Changing it opens a separate
                 // empty file instead of migrating the existing one.
                 val builder = Room.databaseBuilder(androidxCtxObj, AppDatabase::class.java, "app_database")
@@ -275,12 +276,12 @@ class LambdaDispatcher(@JvmField val kind: Int) : kotlin.jvm.functions.Function2
                 // build, so they take effect on the first open of the database.
                 builder.p = true
                 builder.q = true
-                val appDatabase = builder.b() as AppDatabase
+                val appDatabase = builder.build()
                 return appDatabase
             }
             26 -> {
                 val scope = p1 as Scope
-                val inMemoryDatabase = (scope.a(
+                val inMemoryDatabase = (scope.get<Any>(
                     DefinitionHelpers.classReferenceOf(scope, "\$this\$single", p2 as ParametersHolder, "it", InMemoryDatabase::class.java),
                     null,
                     null
@@ -289,7 +290,7 @@ class LambdaDispatcher(@JvmField val kind: Int) : kotlin.jvm.functions.Function2
             }
             27 -> {
                 val scope = p1 as Scope
-                val inMemoryDatabase = (scope.a(
+                val inMemoryDatabase = (scope.get<Any>(
                     DefinitionHelpers.classReferenceOf(scope, "\$this\$single", p2 as ParametersHolder, "it", InMemoryDatabase::class.java),
                     null,
                     null
@@ -298,7 +299,7 @@ class LambdaDispatcher(@JvmField val kind: Int) : kotlin.jvm.functions.Function2
             }
             28 -> {
                 val scope = p1 as Scope
-                val inMemoryDatabase = (scope.a(
+                val inMemoryDatabase = (scope.get<Any>(
                     DefinitionHelpers.classReferenceOf(scope, "\$this\$single", p2 as ParametersHolder, "it", InMemoryDatabase::class.java),
                     null,
                     null
@@ -307,7 +308,7 @@ class LambdaDispatcher(@JvmField val kind: Int) : kotlin.jvm.functions.Function2
             }
             else -> {
                 val scope = p1 as Scope
-                val appDatabase = (scope.a(
+                val appDatabase = (scope.get<Any>(
                     DefinitionHelpers.classReferenceOf(scope, "\$this\$single", p2 as ParametersHolder, "it", AppDatabase::class.java),
                     null,
                     null

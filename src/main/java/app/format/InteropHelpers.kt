@@ -1,14 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.format
 
 import androidx.compose.animation.core.Animation
 import androidx.compose.animation.core.VectorizedDurationBasedAnimationSpec
 import androidx.compose.material.AnchoredDragScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.DynamicProvidableCompositionLocal
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProvidedValue
-import androidx.compose.runtime.SnapshotStateKt
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.room.util.TableInfo
@@ -36,16 +39,16 @@ fun hashString(str: String, seed: Int, multiplier: Int): Int {
 fun encodeNullableValue(encoder: Encoder, serializer: SerializationStrategy<Any?>, value: Any?) {
     // When the serializer's descriptor reports the value as nullable, null handling is left to the
     // serializer itself; otherwise a null or not-null marker is written first.
-    if (serializer.a().b()) {
-        encoder.y(value, serializer)
+    if (serializer.descriptor.isNullable) {
+        encoder.encodeSerializableValue(serializer, value)
     } else {
         if (value == null) {
-            encoder.q()
+            encoder.encodeNull()
         } else {
             // Writes the not-null marker before the value, so a reader can tell a present value
             // from a null one.
-            encoder.z()
-            encoder.y(value, serializer)
+            encoder.encodeNotNullMark()
+            encoder.encodeSerializableValue(serializer, value)
         }
     }
 }
@@ -53,7 +56,7 @@ fun encodeNullableValue(encoder: Encoder, serializer: SerializationStrategy<Any?
 fun toDurationNanos(spec: VectorizedDurationBasedAnimationSpec<*>): Long {
     // Sums the two spec durations, which are in milliseconds, and scales them to nanoseconds; 300
     // ms plus a 50 ms delay gives 350,000,000.
-    return (spec.b() + spec.d()) * 1_000_000L
+    return (spec.durationMillis + spec.delayMillis) * 1_000_000L
 }
 
 fun appendObjectChar(builder: StringBuilder, value: Any?, char: Char): String {
@@ -67,8 +70,8 @@ fun getFromEnd(index: Int, list: ArrayList<*>): Any? {
 }
 
 fun emitKeyedContent(groupKey: Int, composer: Composer, changed: Int, content: Function2<Any?, Int, Unit>) {
-    composer.q(groupKey)
-    composer.a(changed, content)
+    composer.updateRememberedValue(groupKey)
+    composer.apply(changed, content)
 }
 
 fun resolveWithParams(
@@ -81,25 +84,25 @@ fun resolveWithParams(
     // resolution is attempted.
     Intrinsics.checkNotNullParameter(scope, scopeName)
     Intrinsics.checkNotNullParameter(parameters, parametersName)
-    Intrinsics.l()
+    Intrinsics.throwUndefinedForReified()
     // This function never returns normally; every call ends in an exception.
     throw NullPointerException()
 }
 
-fun emitKeyedContentImpl(
+internal fun emitKeyedContentImpl(
     groupKey: Int,
     composer: ComposerImpl,
     changed: Int,
     content: Function2<Any?, Int, Unit>,
 ) {
-    composer.q(groupKey)
-    composer.a(changed, content)
+    composer.updateRememberedValue(groupKey)
+    composer.apply(changed, content)
 }
 
-fun dragToAnchor(scope: AnchoredDragScope, position: Float) {
+internal fun dragToAnchor(scope: AnchoredDragScope, position: Float) {
     // Drags to the given position with a velocity of zero, so no fling momentum is carried past
     // the target.
-    scope.a(position, 0.0f)
+    scope.dragTo(position, 0.0f)
 }
 
 fun putColumnAndNewSet(
@@ -122,27 +125,28 @@ fun registerSingleDefinition(
     definitionModule: Module,
     definitionFactory: SingleInstanceFactory<Any?>,
 ) {
-    module.a(factory)
+    module.indexPrimaryType(factory)
     // The definition object is built but not returned, so callers get nothing back from this
     // registration.
     KoinDefinition(definitionModule, definitionFactory)
 }
 
+@Composable
 fun rememberColorState(color: Long, composer: Composer): MutableState<Color> {
     // The Long is read as the raw packed colour bits, not as an ARGB integer.
-    val state = SnapshotStateKt.m(Color(color.toULong()), composer)
+    val state = rememberUpdatedState(Color(color.toULong())) as MutableState<Color>
     // Ends the composer group that the state lookup ran inside, so groups stay balanced.
-    composer.H()
+    composer.endReplaceGroup()
     return state
 }
 
-fun provideColor(color: Long, local: DynamicProvidableCompositionLocal<Color>): ProvidedValue<Color> {
-    return local.b(Color(color.toULong()))
+internal fun provideColor(color: Long, local: DynamicProvidableCompositionLocal<Color>): ProvidedValue<Color> {
+    return local provides Color(color.toULong())
 }
 
 fun isFinishedAt(anim: Animation<*, *>, time: Long): Boolean {
     // An animation counts as finished at its exact end time as well as after it.
-    return time >= anim.d()
+    return time >= anim.durationNanos
 }
 
 fun appendTwoStrings(builder: StringBuilder, first: String, second: String): String {

@@ -17,7 +17,7 @@ import androidx.navigation.NavGraph
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.util.d
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import app.di2.DefinitionUtils
 import app.dispatch.LambdaDispatcher
@@ -26,6 +26,7 @@ import com.google.android.material.checkbox.MaterialCheckBox
 import java.lang.ref.WeakReference
 import java.time.LocalDate
 import kotlin.reflect.KClass
+import org.koin.core.definition.Definition
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.FactoryInstanceFactory
@@ -68,11 +69,11 @@ class DispatchFunction(val index: Int) : (Any?) -> Any? {
             1 -> with(v as Module) {
                 // Registers a root-scope singleton for FragmentFactory whose body is dispatch
                 // branch 5 of LambdaDispatcher.
-                val factory = SingleInstanceFactory(BeanDefinition(
+                val factory = SingleInstanceFactory(BeanDefinition<Any?>(
                     ScopeRegistry.rootScopeQualifier,
                     FragmentFactory::class,
                     null,
-                    LambdaDispatcher(5),
+                    LambdaDispatcher(5) as Definition<Any?>,
                     Kind.Singleton,
                     emptyList()
                 ))
@@ -140,25 +141,25 @@ class DispatchFunction(val index: Int) : (Any?) -> Any? {
                 // handle a missing PointsEntity.
                 prepare("SELECT * FROM Points LIMIT 1").run {
                     try {
-                        val _columnIndexOfId: Int = d(this, "id")
+                        val _columnIndexOfId: Int = getColumnIndexOrThrow(this, "id")
                         val _columnIndexOfPointsToGetCertificate: Int =
-                            d(this, "pointsToGetCertificate")
+                            getColumnIndexOrThrow(this, "pointsToGetCertificate")
                         val _columnIndexOfPointsForResponse: Int =
-                            d(this, "pointsForResponse")
+                            getColumnIndexOrThrow(this, "pointsForResponse")
                         val _columnIndexOfPointsForAppointment: Int =
-                            d(this, "pointsForAppointment")
+                            getColumnIndexOrThrow(this, "pointsForAppointment")
                         val _columnIndexOfPointsForSetEmail: Int =
-                            d(this, "pointsForSetEmail")
+                            getColumnIndexOrThrow(this, "pointsForSetEmail")
                         val _columnIndexOfPointsForProfileFilled: Int =
-                            d(this, "pointsForProfileFilled")
+                            getColumnIndexOrThrow(this, "pointsForProfileFilled")
                         val _columnIndexOfPointsPatientAdded: Int =
-                            d(this, "pointsPatientAdded")
+                            getColumnIndexOrThrow(this, "pointsPatientAdded")
                         val _columnIndexOfPointsInviteReferral: Int =
-                            d(this, "pointsInviteReferral")
+                            getColumnIndexOrThrow(this, "pointsInviteReferral")
                         val _columnIndexOfPointsForTelemedResponse: Int =
-                            d(this, "pointsForTelemedResponse")
+                            getColumnIndexOrThrow(this, "pointsForTelemedResponse")
                         val _columnIndexOfPointsByMorePointsPromo: Int =
-                            d(this, "pointsByMorePointsPromo")
+                            getColumnIndexOrThrow(this, "pointsByMorePointsPromo")
                         // Column indexes are resolved before stepping so that a missing column
                         // fails even when the table is empty.
                         if (step()) {
@@ -271,12 +272,12 @@ class DispatchFunction(val index: Int) : (Any?) -> Any? {
             }
             // Both values are set to zero before the builder is used.
             21 -> with(v as AnimBuilder) {
-                a = 0
-                b = 0
+                enter = 0
+                exit = 0
                 Unit
             }
             22 -> with(v as PopUpToBuilder) {
-                b = true
+                saveState = true
                 Unit
             }
             23 -> (v as Context).let {
@@ -286,13 +287,12 @@ class DispatchFunction(val index: Int) : (Any?) -> Any? {
                 NavControllerViewModel()
             }
             25 -> (v as NavDestination).let {
-                it.e
+                it.parent
             }
             26 -> (v as NavDestination).let {
                 // Only a NavGraph has children to look up; any other destination yields null.
                 if (it is NavGraph) {
-                    val impl = it.v
-                    impl.b(impl.c)
+                    it.findNode(it.startDestinationId)
                 } else {
                     null
                 }
@@ -309,7 +309,7 @@ class DispatchFunction(val index: Int) : (Any?) -> Any? {
                 if (tag is WeakReference<*>) tag.get() as NavController? else tag as? NavController
             }
             else -> (v as NavOptionsBuilder).let {
-                it.b = true
+                it.launchSingleTop = true
                 Unit
             }
         }

@@ -31,7 +31,7 @@ class SearchFilterSupplier(
         // list directly.
         return SearchDoctorFilterAdapter(
           activity,
-          activity.viewModel.selectedDoctorIds.toMutableList(),
+          activity.viewModel.selectedIds.toMutableList(),
         )
       }
     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.navigation.internal
 
 import android.content.Context
@@ -9,7 +11,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.layout.b
+import androidx.compose.ui.layout.boundsInWindow
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.graphics.Insets
 import androidx.core.view.OneShotPreDrawListener
@@ -38,7 +40,6 @@ import ru.evlarex.data.db.telemed.chat.LocalStatusEntity
 import ru.evlarex.data.db.typeconverters.ZonedDateTimeConverter
 import ru.evlarex.domain.Event
 import ru.evlarex.domain.analytics.models.events.TutorialAnalytics
-import ru.evlarex.dorretro.presentation.schedule.calendar.adapter.ClickActionListener
 import ru.evlarex.dorretro.presentation.telemed.plus.tutorial.PlusTutorialState
 import ru.evlarex.dorretro.presentation.tutorial.TutorialClickListener
 import ru.evlarex.dorretro.presentation.tutorial.TutorialScreenshotHelper
@@ -99,7 +100,7 @@ class CaseDispatchFunction(
                     // afterwards therefore sees true even if addEntryToBackStack throws.
                     navigated.set(true)
                 }
-                (second as NavControllerImpl).addEntryToBackStack(third as NavDestination, fourth as Bundle?, entry, emptyList())
+                (second as NavControllerImpl).addEntryToBackStack(third as NavDestination, fourth as Bundle?, entry)
                 // No result is returned, so the function result is Unit.
                 Unit
             }
@@ -524,7 +525,7 @@ class CaseDispatchFunction(
                         val boundsState = fourth as MutableState<Rect>
                         // The bounds object goes into fourth after the height (second) and width
                         // (third) have been written.
-                        val bounds = coords.b()
+                        val bounds = coords.boundsInWindow()
                         boundsState.value = bounds
                     }
                 }
@@ -535,7 +536,7 @@ class CaseDispatchFunction(
             CASE_4 -> {
                 run {
                     val event: Event<Unit> = value as Event<Unit>
-                    val content: Unit? = event.contentIfNotHandled
+                    val content: Unit? = event.getContentIfNotHandled()
                     if (content != null) {
                         val helper = first as TutorialScreenshotHelper
                         val activity = second as FragmentActivity
@@ -599,9 +600,12 @@ class CaseDispatchFunction(
                         // it on the next event.
                         helper.spotlight = spotlight
                         overlayView.setCloseTutorialListener(TutorialClickListener(0, helper))
-                        overlayView.setActionClickListener(ClickActionListener(helper, onActionClick))
+                        overlayView.setActionClickListener {
+                            helper.dismissSpotlight()
+                            onActionClick()
+                        }
                         val viewModel: TutorialScreenshotViewModel = helper.viewModel
-                        val eventLabel = viewModel.eventLabel
+                        val eventLabel = viewModel.getEventLabel()
                         val paramsStrict = mapOf(
                             "eventaction" to "view",
                             "eventlabel" to "screenshot",
@@ -624,11 +628,11 @@ class CaseDispatchFunction(
                 run {
                     val isGranted: Boolean = value as Boolean
                     val channelResult = first as MutableNotificationChannelPermissionState
-                    val notificationResult = channelResult.observer.currentStatus
+                    val notificationResult = channelResult.notificationStatusObserver.currentStatus
                     // The status is refreshed from the observer right after the dialog, so the UI
                     // state reflects the new permission.
                     channelResult.statusState.value = notificationResult
-                    Mindbox.o(channelResult.context)
+                    Mindbox.updateNotificationPermissionStatus(channelResult.context)
                     val currentResult = (second as NotificationStatusObserver).currentStatus
                     // If the permission was granted but this channel is muted, the user is sent to
                     // the channel settings and the callback is not invoked.

@@ -1,6 +1,7 @@
 package app.ui.actions
 
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
@@ -8,7 +9,6 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.progressBarRangeInfo
 import androidx.compose.ui.text.TextLayoutResult
 
-import com.arkivanov.decompose.extensions.compose.stack.animation.EmptyStackAnimatorInvokeLambdaLambdaInlinedOnDisposeClosure2x1x1
 
 import ru.evlarex.dorretro.presentation.common.compose.component.DefaultHeight
 import ru.evlarex.dorretro.presentation.search.details.doctors.component.SubscriptionDoctorsCardSubscriptionDoctorsCardLambdaLambdaInlinedOnDisposeClosure2x1x1
@@ -35,7 +35,10 @@ class SelectorLambda(val kind: Int, val callback: () -> Any?) :
                 // return the dispose handle for the effect.
                 p as DisposableEffectScope
                 callback()
-                EmptyStackAnimatorInvokeLambdaLambdaInlinedOnDisposeClosure2x1x1()
+                // decompose's empty stack animator: nothing to undo on dispose
+                object : DisposableEffectResult {
+                    override fun dispose() {}
+                }
             }
             2 -> {
                 val instruction = p as SemanticsPropertyReceiver
@@ -59,13 +62,13 @@ class SelectorLambda(val kind: Int, val callback: () -> Any?) :
                 val instruction = p as GraphicsLayerScope
                 val f = 0f
                 // callback must return a Boolean; true passes 1f, false passes 0f.
-                instruction.d(if (callback() as Boolean) 1f else f)
+                instruction.alpha = if (callback() as Boolean) 1f else f
                 Unit
             }
             5 -> {
                 // fires the callback once the text wraps onto more than one line
                 val instruction = p as TextLayoutResult
-                if (instruction.b.f > 1) {
+                if (instruction.lineCount > 1) {
                     callback()
                 }
                 Unit

@@ -30,7 +30,7 @@ class StateSetter(
             1 -> state.value = p1 as Boolean
             2 -> state.value = (p1 as FocusState).isFocused
             // Vertical position of the layout's origin
-            3 -> state.value = (p1 as LayoutCoordinates).Z(Offset.Zero).y
+            3 -> state.value = (p1 as LayoutCoordinates).localToWindow(Offset.Zero).y
             // Only binds when a countdown is present; a null state leaves the card untouched, and
             // the state itself is never written here.
             4 -> {

@@ -143,7 +143,7 @@ internal class AppUpdateImpl(
      *   and the update availability.
      * - Returns `null` if the update type is not allowed or no state applies.
      */
-    private fun AppUpdateInfo.toUpdateState(): AppUpdateState? {
+    internal fun AppUpdateInfo.toUpdateState(): AppUpdateState? {
         // The exhaustive when means a new update type will not compile until it is mapped here.
         val appUpdateType = when (updateType) {
             AppUpdateType.FLEXIBLE -> PlayAppUpdateType.FLEXIBLE

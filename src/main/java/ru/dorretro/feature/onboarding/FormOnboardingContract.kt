@@ -8,5 +8,5 @@ import ru.dorretro.feature.onboarding.model.OnboardingPageQuestionUiModel
  * form page.
  */
 interface FormOnboardingContract {
-    fun onQuestionItemSelected(question: OnboardingPageQuestionUiModel, item: OnboardingPageQuestionItemUiModel)
+    fun onAnswerSelected(question: OnboardingPageQuestionUiModel, item: OnboardingPageQuestionItemUiModel)
 }

@@ -29,14 +29,14 @@ class OnboardingNavHostState(
    */
   private var completionStarted = false
 
-  fun onBackClicked() {
+  fun onBackClick() {
     val formController = repository.screenController
     val screensList = formController.screens
     val lastIndex = screensList.lastIndex
-    // The back event is logged only when the last screen was actually removed; if canRemoveScreen
+    // The back event is logged only when the last screen was actually removed; if isPageAvailable
     // refuses, nothing is logged and navigation is left unchanged.
     val removedScreen =
-      if (formController.canRemoveScreen(lastIndex)) screensList.removeAt(lastIndex) else null
+      if (formController.isPageAvailable(lastIndex)) screensList.removeAt(lastIndex) else null
 
     if (removedScreen != null) {
       val screenName = FormOnboardingAnalyticsUtils.screenName(removedScreen)
@@ -75,35 +75,35 @@ class OnboardingNavHostState(
   }
 
   fun navigateNext(
-    screenIndex: Int,
+    position: Int,
     flow: OnboardingFormFlowType
   ) {
-    val nextIndex = screenIndex + 1
+    val nextIndex = position + 1
     val formController = repository.screenController
     val screens = formController.screens
     val childPages = formController.pages
 
     when (flow) {
-      OnboardingFormFlowType.INITIAL -> {
+      OnboardingFormFlowType.Login -> {
         val parents = screens.filterIsInstance<OnboardingScreen.Parent>()
         val hasNotification = childPages.any { it.type.isNotification() }
         // Go on only while a notification page exists that no parent screen shows yet
         if (hasNotification && parents.none { it.page.type.isNotification() }) {
           navController.navigate(
-            formController.nextScreen(nextIndex, flow).toRoute(nextIndex, flow),
+            formController.getScreen(nextIndex, flow).toRoute(nextIndex, flow),
           )
           // Returning here skips completion; only a flow that falls through its branch reaches the
           // completion block.
           return
         }
       }
-      OnboardingFormFlowType.TELEMED -> {
-        val childIndex = formController.childIndexFor(nextIndex)
+      OnboardingFormFlowType.Default -> {
+        val childIndex = formController.getScreenIndex(nextIndex)
         // Past the last child page, go on only if a further child screen can be found
         val hasNext = if (childIndex > childPages.lastIndex) {
           // The lookup uses childIndex - 1 and continues after the current child's position, or
           // from position 0 when the current screen is a parent.
-          val child = when (val screen = screens[screenIndex]) {
+          val child = when (val screen = screens[position]) {
             is OnboardingScreen.Child ->
               formController.findChildScreen(screen.parentType, childIndex - 1, screen.childPosition + 1, false)
             is OnboardingScreen.Parent ->
@@ -115,7 +115,7 @@ class OnboardingNavHostState(
         }
         if (hasNext) {
           navController.navigate(
-            formController.nextScreen(nextIndex, flow).toRoute(nextIndex, flow),
+            formController.getScreen(nextIndex, flow).toRoute(nextIndex, flow),
           )
           return
         }
@@ -144,7 +144,7 @@ class OnboardingNavHostState(
       val landingPage: LandingPage? = when (repository.getOnboardingType()) {
         OnboardingType.AppointmentForm -> {
           val controller = repository.screenController
-          val appointmentState = controller.currentState()
+          val appointmentState = controller.buildFormOnboardingData()
           val isTelemed = appointmentState.isTelemed()
 
           if (isTelemed == true) {
@@ -175,6 +175,20 @@ class OnboardingNavHostState(
         }
       }
     }
+  }
+
+  /**
+   * "Log in" on a greeting: straight to this onboarding's authorization route in [flow], placed
+   * after the screens shown so far; after sign-in navigateNext goes on in that flow (in the login
+   * flow only the notification page is left before completion).
+   */
+  fun skip(flow: OnboardingFormFlowType) {
+    val position = repository.screenController.screens.size
+    val route = when (repository.getOnboardingType()) {
+      OnboardingType.AppointmentForm -> OnboardingRoute.AppointmentForm.authRoute(position, flow)
+      else -> OnboardingRoute.Form.authRoute(position, flow)
+    }
+    navController.navigate(route)
   }
 
   /**

@@ -7,7 +7,17 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import java.time.LocalDateTime
 import ru.evlarex.data.net.common.OptionalTypeAdapter
+import ru.evlarex.data.net.common.model.ColorDto
+import ru.evlarex.data.net.deserializers.ColorDeserializer
+import ru.evlarex.data.net.deserializers.ConditionDeserializer
+import ru.evlarex.data.net.deserializers.DiaryFormEntityDtoDeserializer
+import ru.evlarex.data.net.deserializers.LocalDateTimeAdapter
+import ru.evlarex.data.net.deserializers.SubscriptionBackOfferDataResponseDeserializer
+import ru.evlarex.data.net.healthtracker.model.DiaryFormEntityDto
+import ru.evlarex.data.net.payments.model.SubscriptionBackOfferDataResponse
+import ru.evlarex.domain.common.model.Condition
 
 object Network {
 
@@ -16,7 +26,13 @@ object Network {
      */
     @JvmField
     val gsonHolder: Lazy<Gson> = lazy {
+        // The adapters of the app's Gson (InstanceProvider kind 15) that the answers need.
         GsonBuilder()
+            .registerTypeAdapter(ColorDto::class.java, ColorDeserializer())
+            .registerTypeAdapter(LocalDateTime::class.java, LocalDateTimeAdapter())
+            .registerTypeAdapter(Condition::class.java, ConditionDeserializer())
+            .registerTypeAdapter(DiaryFormEntityDto::class.java, DiaryFormEntityDtoDeserializer())
+            .registerTypeAdapter(SubscriptionBackOfferDataResponse::class.java, SubscriptionBackOfferDataResponseDeserializer())
             .registerTypeAdapterFactory(OptionalTypeAdapter.FACTORY)
             .create()
     }

@@ -33,7 +33,7 @@ import ru.evlarex.domain.search.model.TimeOptions
 /**
  * The quoted word is printed verbatim between date and time, e.g. "05.03.24 в 14:30".
  */
-private val dateTimeFormat by lazy { DateTimeFormatter.ofPattern("dd.MM.yy 'в' HH:mm") }
+private val dateTimeFormatValue by lazy { DateTimeFormatter.ofPattern("dd.MM.yy 'в' HH:mm") }
 
 private val dateTimeDisplayFormat by lazy { DateTimeFormatter.ofPattern("dd.MM.yy 'в' HH:mm") }
 
@@ -231,7 +231,7 @@ fun formatDate(date: AppDate?): String? {
 }
 
 fun formatDateTimeFull(formattedDate: AppDateTime?): String? =
-    formattedDate?.dateTime?.format(dateTimeFormat)
+    formattedDate?.dateTime?.format(dateTimeFormatValue)
 
 fun formatDateTimeOrEmpty(formattedDate: AppDateTime?): String =
     formattedDate?.dateTime?.format(getParseDateFormatter()).orEmpty()

@@ -16,11 +16,11 @@ public object LocaleUtils {
     /**
      * Captured once on first use, so locale changes made later in the process are not seen here.
      */
-    private val defaultLocale: Locale by lazy {
+    private val defaultLocaleValue: Locale by lazy {
         Locale.getDefault()
     }
 
-    public fun getDefaultLocale(): Locale = defaultLocale
+    public fun getDefaultLocale(): Locale = defaultLocaleValue
 
     /**
      * Checks the SIM first, then the network, then the current configuration locale, then the

@@ -3,10 +3,18 @@ package ru.evlarex.dorretro.app
 import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.Configuration
+import androidx.work.Constraints
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.PeriodicWorkRequestBuilder
+import androidx.work.WorkManager
 import androidx.work.DelegatingWorkerFactory
 import app.di.AppSetupAction
 import cloud.mindbox.mobile_sdk.Mindbox
 import com.chibatching.kotpref.Kotpref
+import java.util.concurrent.TimeUnit
 import org.koin.core.context.startKoin
 
 open class App : Application(),
@@ -34,5 +42,19 @@ open class App : Application(),
     // AppSetupAction with any kind but 0 and 1 is the body of startKoin: logger, context, modules.
     startKoin(AppSetupAction(this, 2))
     ProcessLifecycleOwner.get().lifecycle.addObserver(AppScopeObserver)
+    // The update check runs once per start and the push token is re-sent daily, both only online
+    // (the tree gives no interval: one day was chosen).
+    val online = Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
+    val workManager = WorkManager.getInstance(this)
+    workManager.enqueueUniqueWork(
+      "ForceUpdateWorker",
+      ExistingWorkPolicy.KEEP,
+      OneTimeWorkRequestBuilder<ForceUpdateWorker>().setConstraints(online).build(),
+    )
+    workManager.enqueueUniquePeriodicWork(
+      "PushTokenPeriodicWorker",
+      ExistingPeriodicWorkPolicy.KEEP,
+      PeriodicWorkRequestBuilder<PushTokenPeriodicWorker>(1, TimeUnit.DAYS).setConstraints(online).build(),
+    )
   }
 }

@@ -3,10 +3,10 @@ package ru.evlarex.dorretro.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -23,7 +23,7 @@ public final class ActivityMainBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final FragmentContainerView contentContainer;
+  public final FrameLayout contentContainer;
 
   @NonNull
   public final ActiveVpnInformerHostView vpnInformer;
@@ -34,7 +34,7 @@ public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public final BottomNavigationView navigationView;
 
-  private ActivityMainBinding(@NonNull LinearLayout rootView, @NonNull FragmentContainerView contentContainer, @NonNull ActiveVpnInformerHostView vpnInformer, @NonNull TimerBottomSheetView viewTimerHideResponseOffer, @NonNull BottomNavigationView navigationView) {
+  private ActivityMainBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout contentContainer, @NonNull ActiveVpnInformerHostView vpnInformer, @NonNull TimerBottomSheetView viewTimerHideResponseOffer, @NonNull BottomNavigationView navigationView) {
     this.rootView = rootView;
     this.contentContainer = contentContainer;
     this.vpnInformer = vpnInformer;
@@ -68,7 +68,7 @@ public final class ActivityMainBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.content_container;
-      FragmentContainerView contentContainer = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }

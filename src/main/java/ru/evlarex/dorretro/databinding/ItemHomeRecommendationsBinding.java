@@ -1,5 +1,11 @@
 package ru.evlarex.dorretro.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ru.evlarex.dorretro.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -27,5 +33,29 @@ public final class ItemHomeRecommendationsBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemHomeRecommendationsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemHomeRecommendationsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_home_recommendations, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemHomeRecommendationsBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    HomeRecommendationView recommendationView = (HomeRecommendationView) rootView;
+    return new ItemHomeRecommendationsBinding(recommendationView, recommendationView);
   }
 }

@@ -41,6 +41,18 @@ public final class ItemSearchDoctorBinding implements ViewBinding {
     @NonNull
     public static ItemSearchDoctorBinding inflate(
             @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        ItemSearchDoctorBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
+    }
+
+    @NonNull
+    public static ItemSearchDoctorBinding inflate(
+            @NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent) {
         View root = inflater.inflate(2131558833, parent, false);
         // Remembers the id of the first required child that is missing

@@ -28,6 +28,18 @@ public final class ItemSearchHeaderBinding implements ViewBinding {
     @NonNull
     public static ItemSearchHeaderBinding inflate(
             @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        ItemSearchHeaderBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
+    }
+
+    @NonNull
+    public static ItemSearchHeaderBinding inflate(
+            @NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent) {
         View root = inflater.inflate(2131558834, parent, false);
         // Checks explicitly for a null root before the cast, so a null gives the message

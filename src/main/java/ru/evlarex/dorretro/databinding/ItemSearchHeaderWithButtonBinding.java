@@ -34,6 +34,18 @@ public final class ItemSearchHeaderWithButtonBinding implements ViewBinding {
     @NonNull
     public static ItemSearchHeaderWithButtonBinding inflate(
             @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        ItemSearchHeaderWithButtonBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
+    }
+
+    @NonNull
+    public static ItemSearchHeaderWithButtonBinding inflate(
+            @NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent) {
         // Inflates unattached; the caller adds the view to the parent.
         View root = inflater.inflate(2131558835, parent, false);

@@ -30,6 +30,18 @@ public final class ItemSearchSectionBinding implements ViewBinding {
     @NonNull
     public static ItemSearchSectionBinding inflate(
             @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        ItemSearchSectionBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
+    }
+
+    @NonNull
+    public static ItemSearchSectionBinding inflate(
+            @NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent) {
         View root = inflater.inflate(2131558839, parent, false);
         // A null root throws with the message "rootView" before the cast.

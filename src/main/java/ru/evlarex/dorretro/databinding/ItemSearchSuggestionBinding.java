@@ -36,6 +36,18 @@ public final class ItemSearchSuggestionBinding implements ViewBinding {
     @NonNull
     public static ItemSearchSuggestionBinding inflate(
             @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        ItemSearchSuggestionBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
+    }
+
+    @NonNull
+    public static ItemSearchSuggestionBinding inflate(
+            @NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent) {
         View root = inflater.inflate(2131558840, parent, false);
         // Remembers the id of the first required child that is missing

@@ -22,14 +22,14 @@ class PlatformStoreManagerImpl(
         openStoreByLink(null, context)
     }
 
-    fun openAppInStore(activity: Activity) {
+    override fun openAppInStore(activity: Activity) {
         openStoreByLink(null, activity)
     }
 
     /**
      * Opens [link] in the store app; a null link means the app's own page.
      */
-    fun openStoreByLink(link: String?, context: Context) {
+    override fun openStoreByLink(link: String?, context: Context) {
         val packageName = context.packageName
         val (appLink, webLink) = when (BuildConfig.store) {
             PlatformStore.GOOGLE_PLAY ->

@@ -167,6 +167,10 @@ data class NpColors(
     val accentText: Color
         get() = primary
 
+    // Small print under a submit button (consent to the terms): the secondary text colour.
+    val agreementText: Color
+        get() = textSecondary
+
     val accentBackground: Color
         get() = primary
 

@@ -255,6 +255,10 @@ data class NpTypography(
     val buttonRegular: TextStyle
         get() = textButton1.copy(fontWeight = FontWeight.Normal)
 
+    // Small print under a submit button (consent to the terms).
+    val agreementTextStyle: TextStyle
+        get() = caption12Regular
+
     val buttonMini: TextStyle
         get() = textButton4
 

@@ -5,9 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import ru.evlarex.dorretro.presentation.telemed.doctors.PresentationCallbacks
 import ru.dorretro.core.ui.databinding.BottomSheetInfoBinding
-import ru.dorretro.core.ui.extensions.setCallbacks
+import ru.dorretro.core.ui.extensions.attachDispatcher
 
 /**
  * Shows a title and subtitle passed through arguments; either one missing or blank closes the
@@ -64,7 +63,7 @@ class InfoBottomSheet : NpBottomSheetDialogFragment() {
             tvSubtitle.text = subtitle
 
             ivClose.setOnClickListener { dismiss() }
-            root.setCallbacks(PresentationCallbacks('\u0000', 25))
+            root.attachDispatcher { applier, insets -> applier.applyPadding(insets) }
         }
     }
 }

@@ -16,12 +16,11 @@ fun pageCountSaver(pageCount: () -> Int): Saver<PagerState, Any> =
         restore = { saved -> PagerState(saved[0] as Int, saved[1] as Float) { saved[2] as Int } },
     )
 
-fun defaultSaver(): Saver<PagerState, Any> {
-    return listSaver(
-        save = { listOf<Any>(it.currentPage, it.currentPageOffsetFraction, it.pageCount) },
-        restore = { saved -> PagerState(saved[0] as Int, saved[1] as Float) { saved[2] as Int } },
-    )
-}
+/**
+ * The saver the state holders pass to savedStateHandle.saveable for their snapshot state lists
+ * (same as [snapshotStateListSaver]).
+ */
+fun <T> defaultSaver(): Saver<SnapshotStateList<T>, Any> = snapshotStateListSaver()
 
 /**
  * Saves the items of a snapshot state list as a plain list and restores them into a new snapshot

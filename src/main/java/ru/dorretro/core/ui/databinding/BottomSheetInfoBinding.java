@@ -3,6 +3,7 @@ package ru.dorretro.core.ui.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -12,18 +13,21 @@ import androidx.viewbinding.ViewBindings;
 import ru.dorretro.core.ui.R;
 
 /**
- * Binding for bottom_sheet_info: a title and a subtitle.
+ * Binding for bottom_sheet_info: a close button, a title and a subtitle.
  */
 public final class BottomSheetInfoBinding implements ViewBinding {
 
     private final LinearLayout rootView;
 
+    public final ImageView ivClose;
+
     public final TextView tvTitle;
 
     public final TextView tvSubtitle;
 
-    private BottomSheetInfoBinding(LinearLayout rootView, TextView tvTitle, TextView tvSubtitle) {
+    private BottomSheetInfoBinding(LinearLayout rootView, ImageView ivClose, TextView tvTitle, TextView tvSubtitle) {
         this.rootView = rootView;
+        this.ivClose = ivClose;
         this.tvTitle = tvTitle;
         this.tvSubtitle = tvSubtitle;
     }
@@ -47,6 +51,11 @@ public final class BottomSheetInfoBinding implements ViewBinding {
 
     public static BottomSheetInfoBinding bind(View rootView) {
         int id;
+        id = R.id.iv_close;
+        ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+        if (ivClose == null) {
+            throw missing(rootView, id);
+        }
         id = R.id.tv_title;
         TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
         if (tvTitle == null) {
@@ -57,7 +66,7 @@ public final class BottomSheetInfoBinding implements ViewBinding {
         if (tvSubtitle == null) {
             throw missing(rootView, id);
         }
-        return new BottomSheetInfoBinding((LinearLayout) rootView, tvTitle, tvSubtitle);
+        return new BottomSheetInfoBinding((LinearLayout) rootView, ivClose, tvTitle, tvSubtitle);
     }
 
     private static NullPointerException missing(View rootView, int id) {

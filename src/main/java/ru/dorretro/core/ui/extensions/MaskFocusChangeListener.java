@@ -22,9 +22,9 @@ public final class MaskFocusChangeListener implements View.OnFocusChangeListener
 
     @Override
     public void onFocusChange(final View view, final boolean hasFocus) {
-        // The mask receives the inverse of the focus state. This must run before the reformat
-        // below so that the new mask state applies to the text.
-        this.mask.k(!hasFocus);
-        this.formatWatcher.b(this.textView.getText());
+        // The hardcoded head of the mask is hidden while the field has no focus. This must run
+        // before the reformat below so that the new mask state applies to the text.
+        this.mask.setHideHardcodedHead(!hasFocus);
+        this.formatWatcher.refreshMask(this.textView.getText());
     }
 }

@@ -12,7 +12,7 @@ interface InAppNavigationManager {
      * Navigates to an in-app message/banner.
      *
      * @param input The in-app data and configuration.
-     * @return The result of the in-app display.
+     * @return Whether the in-app message is shown.
      */
-    suspend fun navigate(input: InAppInput): InAppResult
+    suspend fun navigate(input: InAppInput): Boolean
 }

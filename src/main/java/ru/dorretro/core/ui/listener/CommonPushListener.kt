@@ -6,5 +6,5 @@ interface CommonPushListener {
     /**
      * Null means no deep link is available to follow.
      */
-    fun getDeepLinkData(): DeepLinkData?
+    val deepLinkData: DeepLinkData?
 }

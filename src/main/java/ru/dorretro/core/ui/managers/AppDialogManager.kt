@@ -99,4 +99,27 @@ class AppDialogManager(private val customTabsManager: CustomTabsManager) {
             .show()
     }
 
+    /**
+     * A message with an OK button running [primaryButton]; with [secondaryButton] a Cancel button
+     * runs it, as does dismissing the dialog.
+     */
+    fun showMessageDialog(
+        context: Context,
+        message: String,
+        primaryButton: () -> Unit,
+        secondaryButton: (() -> Unit)? = null,
+    ) {
+        val builder = MaterialAlertDialogBuilder(context)
+            .setMessage(message)
+            .setPositiveButton(R.string.ok) { dialog, _ ->
+                primaryButton.invoke()
+                dialog.dismiss()
+            }
+        if (secondaryButton != null) {
+            builder
+                .setNegativeButton(R.string.cancel) { _, _ -> secondaryButton.invoke() }
+                .setOnCancelListener { secondaryButton.invoke() }
+        }
+        builder.show()
+    }
 }

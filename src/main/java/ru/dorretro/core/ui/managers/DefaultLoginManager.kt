@@ -49,7 +49,7 @@ internal class DefaultLoginManager(
         result.exceptionOrNull()?.let { throwable ->
             val message = when (throwable) {
                 is NoInternetFailure -> context.getString(R.string.mobile_communication_error)
-                is ApiException -> throwable.errors?.getPhoneMessage().orEmpty().ifBlank { throwable.message.orEmpty() }
+                is ApiException -> throwable.errors?.phoneMessage.orEmpty().ifBlank { throwable.message.orEmpty() }
                 else -> context.getString(R.string.mobile_communication_error)
             }
             emit(LoginManager.StartEvent.Failure(throwable to message))

@@ -57,6 +57,7 @@ fun <T> HandleSuspendUiEventEffect(
  * Same as HandleSuspendUiEventEffect(event, action), with the event as receiver.
  */
 @Composable
+@JvmName("HandleSuspendUiEventEffectOnEvent")
 fun <T> UiEvent<T>?.HandleSuspendUiEventEffect(
     action: suspend (T) -> Unit,
 ) = HandleSuspendUiEventEffect(event = this, action = action)

@@ -56,3 +56,6 @@ sealed interface UiText {
         fun empty(): Text = Text("")
     }
 }
+
+/** A text from the string resource [id] formatted with [args]. */
+fun strRes(@StringRes id: Int, vararg args: Any): UiText = UiText.StringResource(id, args.toList())

@@ -9,7 +9,7 @@ import android.text.style.LeadingMarginSpan
 import app.dispatch.BulletPathProvider
 
 class ImprovedBulletSpan(
-    private val radius: Int,
+    internal val radius: Int,
     private val indent: Int,
     private val trailingGap: Int,
     private val color: Int

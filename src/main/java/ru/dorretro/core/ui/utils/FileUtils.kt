@@ -130,7 +130,7 @@ object FileUtils {
         return uri.path?.substringAfter("/temp")?.let { File(cachePath + it) }
     }
 
-    private suspend fun writeToTempFile(resolver: ContentResolver, uri: Uri, file: File): Long? =
+    suspend fun writeToTempFile(resolver: ContentResolver, uri: Uri, file: File): Long? =
         withContext(Dispatchers.IO) {
             resolver.openInputStream(uri)?.use { inputStream ->
                 file.outputStream().use { outputStream ->
@@ -145,7 +145,7 @@ object FileUtils {
         cleanup = true,
     )
 
-    private suspend fun getFileName(resolver: ContentResolver, uri: Uri): String {
+    suspend fun getFileName(resolver: ContentResolver, uri: Uri): String {
         var name = ""
         withContext(Dispatchers.IO) {
             resolver.query(uri, null, null, null, null)?.use {

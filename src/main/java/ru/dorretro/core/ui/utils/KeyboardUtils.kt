@@ -7,10 +7,18 @@ import android.view.inputmethod.InputMethodManager
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalView
 import androidx.core.content.getSystemService
+
+/**
+ * Whether the soft keyboard is shown, as a state that follows it (see
+ * [rememberKeyboardVisibilityState]).
+ */
+@Composable
+fun keyboardVisible(): State<Boolean> = rememberKeyboardVisibilityState()
 
 /**
  * Returns state that tracks whether the soft keyboard is shown, updated on each global layout

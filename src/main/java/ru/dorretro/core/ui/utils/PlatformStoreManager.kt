@@ -1,5 +1,6 @@
 package ru.dorretro.core.ui.utils
 
+import android.app.Activity
 import android.content.Context
 
 /**
@@ -7,4 +8,10 @@ import android.content.Context
  */
 interface PlatformStoreManager {
     fun init(context: Context)
+
+    /** Opens the app's own page in the store. */
+    fun openAppInStore(activity: Activity)
+
+    /** Opens [link] in the store; a null link means the app's own page. */
+    fun openStoreByLink(link: String?, context: Context)
 }

@@ -55,4 +55,13 @@ class CaptchaView @JvmOverloads constructor(
     fun setOnGetTokenListener(listener: (String) -> Unit) {
         tokenListener = listener
     }
+
+    /**
+     * Drops the page state (and with it any token already shown) and loads the captcha page again.
+     */
+    fun resetAndLoadCaptcha() {
+        stopLoading()
+        clearHistory()
+        loadUrl(config.yandexCaptchaSite)
+    }
 }

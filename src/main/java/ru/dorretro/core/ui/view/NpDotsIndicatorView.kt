@@ -130,18 +130,19 @@ class NpDotsIndicatorView @JvmOverloads constructor(
     ){
         // Clears any earlier RecyclerView link first, so at most one source drives the dots.
         detachFromRecyclerView()
-        interop = NpDotsIndicatorViewInterop.RecyclerViewInterop(
-            setPageState = {i, f->
+        val interop = NpDotsIndicatorViewInterop.RecyclerViewInterop(
+            onPageScrolled = {i, f->
                 currentPage = i
                 currentPageOffsetFraction = f
             },
-            setDotCount = {i-> dotCount = i}
+            onSizeChanged = {i-> dotCount = i}
         )
-        interop?.attach(recyclerView,snapHelper)
+        interop.attach(recyclerView,snapHelper)
+        this.interop = interop
     }
 
     fun detachFromRecyclerView(){
-        interop?.detach()
+        interop?.unbind()
         interop = null
     }
 

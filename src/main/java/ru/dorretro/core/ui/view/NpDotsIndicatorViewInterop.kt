@@ -14,8 +14,8 @@ interface NpDotsIndicatorViewInterop {
     fun unbind()
 
     class RecyclerViewInterop(
-        private val onSizeChanged: NpDotsIndicatorPageAction,
-        private val onPageScrolled: NpDotsIndicatorComposable,
+        private val onSizeChanged: (Int) -> Unit,
+        private val onPageScrolled: (Int, Float) -> Unit,
     ) : NpDotsIndicatorViewInterop {
 
         var recyclerView: RecyclerView? = null
@@ -24,7 +24,7 @@ interface NpDotsIndicatorViewInterop {
         // Any adapter change, including moves and in-place updates, is reported as a size change
         // so the dot count is rebuilt.
         private val dataObserver = OnChangeAdapterDataObserver {
-            onSizeChanged.action()
+            onSizeChanged(recyclerView?.adapter?.itemCount ?: 0)
         }
 
         private val scrollListener = object : RecyclerView.OnScrollListener() {
@@ -43,6 +43,14 @@ interface NpDotsIndicatorViewInterop {
             }
         }
 
+        fun attach(recyclerView: RecyclerView, snapHelper: PagerSnapHelper) {
+            this.recyclerView = recyclerView
+            this.snapHelper = snapHelper
+            recyclerView.adapter?.registerAdapterDataObserver(dataObserver)
+            recyclerView.addOnScrollListener(scrollListener)
+            onSizeChanged(recyclerView.adapter?.itemCount ?: 0)
+        }
+
         override fun unbind() {
             // The adapter observer is removed before the reference is cleared, otherwise this
             // object could not reach that adapter again.
@@ -54,14 +62,14 @@ interface NpDotsIndicatorViewInterop {
     }
 
     class ViewPager2Interop(
-        private val onSizeChanged: NpDotsIndicatorPageAction,
-        private val onPageScrolled: NpDotsIndicatorComposable,
+        private val onSizeChanged: (Int) -> Unit,
+        private val onPageScrolled: (Int, Float) -> Unit,
     ) : NpDotsIndicatorViewInterop {
 
         var viewPager: ViewPager2? = null
 
         private val dataObserver = OnChangeAdapterDataObserver {
-            onSizeChanged.action()
+            onSizeChanged(viewPager?.adapter?.itemCount ?: 0)
         }
 
         private val callback: ViewPager2.OnPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {

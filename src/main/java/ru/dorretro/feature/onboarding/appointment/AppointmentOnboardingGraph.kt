@@ -12,7 +12,7 @@ import ru.dorretro.core.ui.extensions.rememberDropUnlessResumedWithArgs
 import ru.dorretro.feature.onboarding.OnboardingNavHostState
 import ru.dorretro.feature.onboarding.OnboardingRoute
 import ru.dorretro.feature.onboarding.appointment.explanatory.AppointmentOnboardingExplanatoryScreen
-import ru.dorretro.feature.onboarding.appointment.form.appointmentFormScreen
+import ru.dorretro.feature.onboarding.appointment.form.AppointmentFormOnboardingScreen
 import ru.dorretro.feature.onboarding.appointment.greeting.AppointmentOnboardingGreetingScreen
 import ru.dorretro.feature.onboarding.model.OnboardingFormFlowType
 import ru.dorretro.feature.onboarding.model.OnboardingType
@@ -68,7 +68,7 @@ fun NavGraphBuilder.appointmentOnboardingGraph(
             BackHandler(onBack = dropUnlessResumed(block = state::onBackClick))
             // Back from the form's own control goes through the same guarded onBackClick as the
             // system back press.
-            appointmentFormScreen(
+            AppointmentFormOnboardingScreen(
                 rememberDropUnlessResumedWithArgs { position: Int, flow: OnboardingFormFlowType ->
                     state.navigateNext(
                         position = position,

@@ -4,7 +4,7 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.lifecycle.compose.a
+import androidx.lifecycle.compose.dropUnlessResumed
 import androidx.navigation.NavBackStackEntry
 import ru.dorretro.core.ui.extensions.rememberDropUnlessResumedWithArgs
 import ru.dorretro.feature.onboarding.OnboardingNavHostState
@@ -20,7 +20,7 @@ internal class AppointmentOnboardingGraphAppointmentOnboardingGraphClosure13(val
     override fun invoke(scope: AnimatedContentScope, it: NavBackStackEntry) {
         // Keyed on navHostState so the BackHandler keeps a stable callback across recompositions.
         val onBackPressed = remember(navHostState) { navHostState::onBackClick }
-        BackHandler(onBack = a(onBackPressed))
+        BackHandler(onBack = dropUnlessResumed(block = onBackPressed))
         // Remembered per navHostState, so a new handler is built only when the state object
         // changes.
         val flowHandler = remember(navHostState) { OnboardingFlowHandler(navHostState, 4) }
@@ -28,6 +28,6 @@ internal class AppointmentOnboardingGraphAppointmentOnboardingGraphClosure13(val
         val onBack = remember(navHostState) { navHostState::onBackClick }
         // The geo screen gets its own back callback, which ends in the same onBackClick as system
         // back.
-        AppointmentOnboardingGeoScreen(onPaymentSuccess, a(onBack))
+        AppointmentOnboardingGeoScreen(onPaymentSuccess, dropUnlessResumed(block = onBack))
     }
 }

@@ -256,7 +256,7 @@ object FakeOnboardingDataProvider {
      */
     object EmptyFormOnboardingContractImpl : FormOnboardingContract {
 
-        override fun onQuestionItemSelected(
+        override fun onAnswerSelected(
             question: OnboardingPageQuestionUiModel,
             answer: OnboardingPageQuestionItemUiModel,
         ) {

@@ -9,15 +9,15 @@ import ru.evlarex.domain.onboarding.model.AppointmentOnboardingAnswerService
  */
 interface FormOnboardingScreenController {
 
-    val isReady: Boolean
+    fun isReady(): Boolean
 
-    fun getAppointmentService(): AppointmentOnboardingAnswerService
+    fun getAppointmentService(): AppointmentOnboardingAnswerService?
 
-    fun getAppointmentPlacement(): AppointmentOnboardingAnswerPlacement
+    fun getAppointmentPlacement(): AppointmentOnboardingAnswerPlacement?
 
     /**
      * Looks up an answer by question name, such as "gender"; the value is untyped, so callers must
      * cast it, and null means no answer.
      */
-    fun getAnswer(name: String): Any?
+    fun getAnswer(questionName: String): Any?
 }

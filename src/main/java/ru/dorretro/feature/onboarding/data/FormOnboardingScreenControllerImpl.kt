@@ -2,18 +2,12 @@ package ru.dorretro.feature.onboarding.data
 
 import java.util.UUID
 import kotlinx.collections.immutable.toImmutableList
-import ru.evlarex.domain.onboarding.model.AppointmentOnboardingAnswerDate
 import ru.evlarex.domain.onboarding.model.AppointmentOnboardingAnswerGeo
-import ru.evlarex.domain.onboarding.model.AppointmentOnboardingAnswerInfo
-import ru.evlarex.domain.onboarding.model.AppointmentOnboardingAnswerMultiSelect
-import ru.evlarex.domain.onboarding.model.AppointmentOnboardingAnswerPass
 import ru.evlarex.domain.onboarding.model.AppointmentOnboardingAnswerPlacement
-import ru.evlarex.domain.onboarding.model.AppointmentOnboardingAnswerSelect
 import ru.evlarex.domain.onboarding.model.AppointmentOnboardingAnswerService
-import ru.evlarex.domain.onboarding.model.AppointmentOnboardingAnswerText
 import ru.evlarex.domain.onboarding.model.FormOnboardingData
+import ru.evlarex.domain.onboarding.model.OnboardingPageQuestionType
 import ru.evlarex.domain.onboarding.model.OnboardingPageType
-import ru.evlarex.domain.onboarding.model.QuestionType
 import ru.dorretro.core.ui.model.ChangeCityCountryResult
 import ru.dorretro.feature.onboarding.model.OnboardingFormAnswer
 import ru.dorretro.feature.onboarding.model.OnboardingFormFlowType
@@ -151,20 +145,22 @@ class FormOnboardingScreenControllerImpl : FormOnboardingScreenController {
         val conditions =
             when (parentPageScreen.page.type) {
 
-                OnboardingPageType.PAGE_POLICYWINK_SELECT -> {
+                OnboardingPageType.PLACEMENT,
+                OnboardingPageType.APPOINTMENT_PLACEMENT -> {
                     // Only the first cached answer counts. A city gives its bottom-nav type if one
                     // is present, and a country gives "country_code".
                     val answer = parentPageScreen.cache.toList().firstOrNull()?.second
                     (answer as? OnboardingFormAnswer.ExistingAnswer.Single)?.let { value ->
                         when (val result = value.result) {
-                            is ChangeCityCountryResult.City -> listOfNotNull(result.cityResult.bottomNavType?.value)
+                            is ChangeCityCountryResult.City -> listOfNotNull(result.cityResult.tabBarType?.value)
                             is ChangeCityCountryResult.Country -> listOf("country_code")
                             else -> emptyList()
                         }
                     } ?: emptyList()
                 }
 
-                OnboardingPageType.PAGE_ONBOARDING_QUESTIONAIRE -> {
+                OnboardingPageType.HAS_CHILDREN,
+                OnboardingPageType.APPOINTMENT_HAS_CHILDREN -> {
                     val questionName = parentPageScreen.page.conditionForChild
                     val chosenValues = parentPageScreen.cache.toList().firstOrNull { (question, _) ->
                         question.name == questionName
@@ -185,10 +181,10 @@ class FormOnboardingScreenControllerImpl : FormOnboardingScreenController {
 
                 // A found service gives "found". `Empty` gives "not_found". Any other value,
                 // including null, gives no condition and so no child.
-                OnboardingPageType.PAGE_APPOINTMENT_SERVICE -> service?.getService()?.let { listOf("found") }
+                OnboardingPageType.APPOINTMENT_SERVICE -> service?.service?.let { listOf("found") }
                     ?: if (service == AppointmentOnboardingAnswerService.Empty) listOf("not_found") else emptyList()
 
-                OnboardingPageType.PAGE_APPOINTMENT_GEO -> geo?.let { listOf("remember_choice") } ?: emptyList()
+                OnboardingPageType.APPOINTMENT_GEO -> geo?.let { listOf("remember_choice") } ?: emptyList()
 
                 else -> {
                     val answers = parentPageScreen.cache.toList()
@@ -277,140 +273,22 @@ class FormOnboardingScreenControllerImpl : FormOnboardingScreenController {
             answers = screens.asSequence()
                 .filterIsInstance<OnboardingScreen.Parent>()
                 .map { page ->
-                    when (page.page.type) {
-                        OnboardingPageType.PAGE_WRITE_REVIEW -> {
-                            // Random keys keep these answers distinct, but `getAnswer` can never
-                            // find them by name.
-                            val randomKey = UUID.randomUUID().toString()
-                            // Throws if the page has no cached answer.
-                            randomKey to page.cache.values.first().getValue().parseInto { text -> AppointmentOnboardingAnswerText(value = text) }
-                        }
-                        OnboardingPageType.PAGE_PHONE -> {
-                            // The network is the first single-choice item value in the page's
-                            // cache, or null if there is none.
-                            val network = page.cache.asIterable().firstNotNullOfOrNull {
-                                (it.value as? OnboardingFormAnswer.ExistingAnswer.Single)?.item?.value
+                    // Only the first cached field decides what a page produces; its answer goes in
+                    // as the raw value (text, item value or the list of item values).
+                    page.cache.toList().firstOrNull()?.let { (field, value) ->
+                        when (field.type) {
+                            // A placement answer is stored under its item's key ("city_id" or
+                            // "country_code") with the chosen city id or country code.
+                            OnboardingPageQuestionType.PLACEMENT -> {
+                                val single = value as? OnboardingFormAnswer.ExistingAnswer.Single
+                                val placementValue = when (val result = single?.result) {
+                                    is ChangeCityCountryResult.City -> result.cityResult.id?.toString()
+                                    is ChangeCityCountryResult.Country -> result.country.countryCode
+                                    else -> null
+                                }
+                                if (single != null && placementValue != null) single.item.value to placementValue else null
                             }
-                            val randomKey = UUID.randomUUID().toString()
-
-                            randomKey to page.cache.values.first().getValue().parseInto { text ->
-                                AppointmentOnboardingAnswerText(
-                                    value = text,
-                                    network = network
-                                )
-                            }
-                        }
-                        // Only the first cached field decides what these pages produce.
-                        OnboardingPageType.PAGE_PERSONAL_DATA,
-                        OnboardingPageType.PAGE_PERSONAL_DATA_DELIVERY -> page.cache.toList().firstOrNull()?.let { (field, value) ->
-                            when (field.type) {
-                                QuestionType.document -> {
-                                    when (field.name) {
-                                        "DULPass" -> {
-                                            val randomKey = UUID.randomUUID().toString()
-
-                                            // The ids of the series and number fields are joined
-                                            // as "a;b" only when both are present, otherwise left
-                                            // null.
-                                            val passportIds = page.cache.filter { (field, _) ->
-                                                field.name in listOf("series", "number")
-                                            }.values.mapNotNull { (it as? OnboardingFormAnswer.ExistingAnswer.Single)?.item?.id }
-
-                                            randomKey to value.getValue().parseInto { passportNumber ->
-                                                AppointmentOnboardingAnswerPass(
-                                                    dulPassId = "DULPass",
-                                                    identificationId = passportIds.takeIf { it.size == 2 }?.reduce { a, b -> "$a;$b" },
-                                                    number = passportNumber
-                                                )
-                                            }
-                                        }
-                                        else -> null
-                                    }
-                                }
-                                QuestionType.email -> {
-                                    UUID.randomUUID().toString() to value.getValue().parseInto { email ->
-                                        AppointmentOnboardingAnswerText(
-                                            value = email
-                                        )
-                                    }
-                                }
-                                else -> null
-                            }
-                        }
-                        else -> page.cache.toList().firstOrNull()?.let { (field, value) ->
-                            when (field.type) {
-                                QuestionType.info -> {
-                                    field.name to value.getValue().parseInto { list ->
-                                        AppointmentOnboardingAnswerInfo(
-                                            value = list.toImmutableList()
-                                        )
-                                    }
-                                }
-                                QuestionType.text -> {
-                                    field.name to value.getValue().parseInto { text ->
-                                        AppointmentOnboardingAnswerText(
-                                            value = text
-                                        )
-                                    }
-                                }
-                                QuestionType.select -> {
-                                    field.name to value.getValue().parseInto { valueId ->
-                                        AppointmentOnboardingAnswerSelect(
-                                            valueId = valueId
-                                        )
-                                    }
-                                }
-                                QuestionType.multiSelect -> {
-                                    field.name to value.getValue().parseInto { list ->
-                                        AppointmentOnboardingAnswerMultiSelect(
-                                            valueIds = list.toImmutableList()
-                                        )
-                                    }
-                                }
-                                QuestionType.date -> {
-                                    field.name to value.getValue().parseInto { date ->
-                                        AppointmentOnboardingAnswerDate(
-                                            dateTime = date
-                                        )
-                                    }
-                                }
-                                QuestionType.email -> {
-                                    field.name to value.getValue().parseInto { email ->
-                                        AppointmentOnboardingAnswerText(
-                                            value = email
-                                        )
-                                    }
-                                }
-                                // Fields of this type add no answer.
-                                QuestionType.contacts -> null
-                                QuestionType.document -> {
-                                    when (field.name) {
-                                        "DULPass" -> {
-                                            // Unlike the personal-data pages, a missing series or
-                                            // number id drops the passport answer entirely.
-                                            val identificationId = page.cache.filter { (field, _) ->
-                                                field.name in listOf("series", "number")
-                                            }.values.mapNotNull { (it as? OnboardingFormAnswer.ExistingAnswer.Single)?.item?.id }.takeIf { it.size == 2 }
-                                                ?.reduce { a, b -> "$a;$b" } ?: return@let null
-
-                                            field.name to value.getValue().parseInto { passportNumber ->
-                                                AppointmentOnboardingAnswerPass(
-                                                    dulPassId = field.name,
-                                                    identificationId = identificationId,
-                                                    number = passportNumber
-                                                )
-                                            }
-                                        }
-                                        else -> null
-                                    }
-                                }
-                                // Fields of these types add no answer.
-                                QuestionType.time,
-                                QuestionType.timeGroup,
-                                QuestionType.loyaltyCard,
-                                QuestionType.device,
-                                QuestionType.error -> null // unsupported form field
-                            }
+                            else -> field.name to value.getValue()
                         }
                     }
                 }

@@ -63,7 +63,7 @@ class OnboardingSavedStateRepository(
                 val city = (after.cache.toList().firstOrNull()?.second
                     as? OnboardingFormAnswer.ExistingAnswer.Single)?.result
                 if (city is ChangeCityCountryResult.City) {
-                    val bottomNavType = city.cityResult.bottomNavType
+                    val bottomNavType = city.cityResult.tabBarType
                     // A city with no bottom navigation type or a commercial one stops here, so the
                     // service and geo pages are kept.
                     if (bottomNavType == null || bottomNavType.isCommercial()) {

@@ -2,7 +2,7 @@ package ru.dorretro.feature.onboarding.form
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.remember
-import androidx.lifecycle.compose.a as dropUnlessLifecycle
+import androidx.lifecycle.compose.dropUnlessResumed
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
@@ -71,12 +71,12 @@ fun NavGraphBuilder.formOnboardingGraph(state: OnboardingNavHostState, startDest
             // Remembered by state so the method reference stays stable across recompositions and
             // the wrapper is not rebuilt each time.
             val onBackClick = remember(state) { state::onBackClick }
-            // dropUnlessLifecycle ignores back presses while the destination is not in the
+            // dropUnlessResumed ignores back presses while the destination is not in the
             // required lifecycle state, so a press during a transition cannot pop twice.
-            BackHandler(onBack = dropUnlessLifecycle(onBackClick))
+            BackHandler(onBack = dropUnlessResumed(block = onBackClick))
 
             FormOnboardingNotificationsScreen(
-                onClickAllow = remember(state) { state::onClickAllowNotifications }.rememberDropUnlessResumedWithArgs(),
+                onComplete = rememberDropUnlessResumedWithArgs(remember(state) { state::navigateNext }),
             )
         }
 
@@ -89,14 +89,14 @@ fun NavGraphBuilder.formOnboardingGraph(state: OnboardingNavHostState, startDest
             ),
         ) {
             val onBackClick = remember(state) { state::onBackClick }
-            BackHandler(onBack = dropUnlessLifecycle(onBackClick))
+            BackHandler(onBack = dropUnlessResumed(block = onBackClick))
 
             // Wrapped so an auth result arriving while the screen is not resumed, such as
             // mid-transition, is dropped instead of navigating twice.
-            val onAuthSuccess = remember(state) { state::onAuthSuccess }.rememberDropUnlessResumedWithArgs()
+            val onAuthSuccess = rememberDropUnlessResumedWithArgs(remember(state) { state::navigateNext })
             FormOnboardingAuthScreen(
-                onAuthSuccess = onAuthSuccess,
-                onBackClick = dropUnlessLifecycle(remember(state) { state::onBackClick }),
+                onNextClick = onAuthSuccess,
+                onBackClick = dropUnlessResumed(block = remember(state) { state::onBackClick }),
             )
         }
 
@@ -109,14 +109,14 @@ fun NavGraphBuilder.formOnboardingGraph(state: OnboardingNavHostState, startDest
             ),
         ) {
             val onBackClick = remember(state) { state::onBackClick }
-            BackHandler(onBack = dropUnlessLifecycle(onBackClick))
+            BackHandler(onBack = dropUnlessResumed(block = onBackClick))
 
             // Same success handler as the auth step, so both sign-in paths continue the flow
             // identically.
-            val onAuthSuccess = remember(state) { state::onAuthSuccess }.rememberDropUnlessResumedWithArgs()
+            val onAuthSuccess = rememberDropUnlessResumedWithArgs(remember(state) { state::navigateNext })
             FormOnboardingEmailScreen(
                 onAuthSuccess = onAuthSuccess,
-                onBackClick = dropUnlessLifecycle(remember(state) { state::onBackClick }),
+                onBackClick = dropUnlessResumed(block = remember(state) { state::onBackClick }),
             )
         }
 

@@ -15,7 +15,7 @@ import ru.dorretro.feature.onboarding.form.health.FormOnboardingHealthTrackerScr
  */
 internal class FormOnboardingGraphFormOnboardingGraphClosure1x21(
     private val navHostState: OnboardingNavHostState
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
     @Composable
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
@@ -28,12 +28,12 @@ internal class FormOnboardingGraphFormOnboardingGraphClosure1x21(
         // The remembered wrapper keeps one guarded callback across recompositions and forwards the
         // page argument to openPage only while resumed.
         val handleOpenFlowPage = rememberDropUnlessResumedWithArgs(
-            onOpenFlowPage = navHostState::openPage
+            block = navHostState::navigateNext
         )
 
         FormOnboardingHealthTrackerScreen(
-            onOpenFlowPage = handleOpenFlowPage,
-            onBackClicked = dropUnlessResumed(
+            onNextClick = handleOpenFlowPage,
+            onBackClick = dropUnlessResumed(
                 block = navHostState::onBackClick
             )
         )

@@ -16,7 +16,7 @@ import ru.dorretro.feature.onboarding.form.greeting.FormOnboardingGreetingScreen
  */
 internal class FormOnboardingGraphFormOnboardingGraphClosure1x3(
     private val navHostState: OnboardingNavHostState
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
     @Composable
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
@@ -29,18 +29,18 @@ internal class FormOnboardingGraphFormOnboardingGraphClosure1x3(
         )
 
         val handleOpenFlowPage = rememberDropUnlessResumedWithArgs(
-            onOpenFlowPage = navHostState::openPage
+            block = navHostState::navigateNext
         )
 
         // Guarded like back and page opening, so a double tap on next while the transition runs
         // advances only one step.
         val handleNextStepClicked = rememberDropUnlessResumed(
-            navHostState::onNextStepClicked
+            navHostState::skip
         )
 
         FormOnboardingGreetingScreen(
-            onOpenFlowPage = handleOpenFlowPage,
-            onNextStepClicked = handleNextStepClicked
+            onStartOnboardingClick = handleOpenFlowPage,
+            onLoginClick = handleNextStepClicked
         )
     }
 }

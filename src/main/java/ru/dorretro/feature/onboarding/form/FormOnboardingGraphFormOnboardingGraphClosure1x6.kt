@@ -10,7 +10,7 @@ import ru.dorretro.feature.onboarding.OnboardingNavHostState
 
 internal class FormOnboardingGraphFormOnboardingGraphClosure1x6(
     private val navHostState: OnboardingNavHostState
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
     @Composable
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
@@ -23,14 +23,14 @@ internal class FormOnboardingGraphFormOnboardingGraphClosure1x6(
         )
 
         val handleOpenFlowPage = rememberDropUnlessResumedWithArgs(
-            onOpenFlowPage = navHostState::openPage
+            block = navHostState::navigateNext
         )
 
         // The screen's back button uses the same resumed-only guard as system back, so both paths
         // behave alike.
-        formOnboardingScreen(
-            onOpenFlowPage = handleOpenFlowPage,
-            onBackClicked = dropUnlessResumed(
+        FormOnboardingScreen(
+            onNextClick = handleOpenFlowPage,
+            onBackClick = dropUnlessResumed(
                 block = navHostState::onBackClick
             )
         )

@@ -15,7 +15,7 @@ import ru.dorretro.feature.onboarding.form.explanatory.FormOnboardingExplanatory
  */
 internal class FormOnboardingGraphFormOnboardingGraphClosure1x9(
     private val navHostState: OnboardingNavHostState
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
     @Composable
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
@@ -28,12 +28,12 @@ internal class FormOnboardingGraphFormOnboardingGraphClosure1x9(
         // Remembered so the guarded page-open callback stays the same instance across
         // recompositions while forwarding its argument to openPage.
         val handleOpenFlowPage = rememberDropUnlessResumedWithArgs(
-            onOpenFlowPage = navHostState::openPage
+            block = navHostState::navigateNext
         )
 
         FormOnboardingExplanatoryScreen(
-            onOpenFlowPage = handleOpenFlowPage,
-            onBackClicked = dropUnlessResumed(
+            onNextClick = handleOpenFlowPage,
+            onBackClick = dropUnlessResumed(
                 block = navHostState::onBackClick
             )
         )

@@ -26,23 +26,42 @@ class FormOnboardingQuestionAnswerState(
      * Callers must check isBlank first: with no selected item, checkNotNull throws
      * IllegalStateException.
      */
-    override fun getAnswer(): OnboardingFormAnswer {
+    override val answer: OnboardingFormAnswer
+        get() {
         return OnboardingFormAnswer.ExistingAnswer.Single(
             item = checkNotNull(selectedItem.value),
             null
         )
     }
 
-    override fun isBlank(): Boolean {
+    override val isBlank: Boolean
+        get() {
         return selectedItem.value == null
     }
 
-    override fun hasError(): Boolean {
+    override val hasError: Boolean
+        get() {
         return false
     }
 
-    override fun isValid(): Boolean {
+    override val isValid: Boolean
+        get() {
         // An optional question is valid even when empty; a required one needs a selected item.
-        return !isBlank() || !question.required
+        return !isBlank || !question.required
+    }
+
+    /**
+     * The field is not editable (the choice comes from the dialog); typed text only mirrors it.
+     */
+    fun onValueChange(value: String) {
+        answerText.value = value
+    }
+
+    /**
+     * The clear icon drops the chosen item together with its text.
+     */
+    fun onValueClear() {
+        selectedItem.value = null
+        answerText.value = ""
     }
 }

@@ -3,7 +3,6 @@ package ru.dorretro.feature.onboarding.form
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.toMutableStateList
-import ru.dorretro.core.ui.extensions.toImmutableList
 import ru.dorretro.feature.onboarding.model.OnboardingFormAnswer
 import ru.dorretro.feature.onboarding.model.OnboardingPageQuestionItemUiModel
 import ru.dorretro.feature.onboarding.model.OnboardingPageQuestionUiModel
@@ -21,23 +20,44 @@ class FormOnboardingQuestionCheckboxAnswerState(
      */
     val selectedAnswers: SnapshotStateList<OnboardingPageQuestionItemUiModel> = initialAnswers.toMutableStateList()
 
-    override fun getAnswer(): OnboardingFormAnswer {
+    override val answer: OnboardingFormAnswer
+        get() {
         // Copies the current selection, so later toggles do not change an answer already taken.
         return OnboardingFormAnswer.ExistingAnswer.Multiple(
-            items = selectedAnswers.toImmutableList()
+            answers = ArrayList(selectedAnswers)
         )
     }
 
-    override fun isBlank(): Boolean {
+    override val isBlank: Boolean
+        get() {
         return selectedAnswers.isEmpty()
     }
 
-    override fun hasError(): Boolean {
+    override val hasError: Boolean
+        get() {
         return false
     }
 
-    override fun isValid(): Boolean {
+    override val isValid: Boolean
+        get() {
         // Valid with at least one selected item, or with none when the question is optional.
         return selectedAnswers.isNotEmpty() || !question.required
+    }
+
+    /**
+     * Every item can be checked.
+     */
+    fun isItemEnabled(item: OnboardingPageQuestionItemUiModel): Boolean = true
+
+    fun onValueToggle(item: OnboardingPageQuestionItemUiModel) {
+        onCheckedChange(item, item !in selectedAnswers)
+    }
+
+    fun onCheckedChange(item: OnboardingPageQuestionItemUiModel, checked: Boolean) {
+        if (checked) {
+            if (item !in selectedAnswers) selectedAnswers.add(item)
+        } else {
+            selectedAnswers.remove(item)
+        }
     }
 }

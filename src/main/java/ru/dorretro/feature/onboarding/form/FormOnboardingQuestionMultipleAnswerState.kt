@@ -2,7 +2,6 @@ package ru.dorretro.feature.onboarding.form
 
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.mutableStateListOf
-import ru.dorretro.core.ui.extensions.toPlainList
 import ru.dorretro.feature.onboarding.FormOnboardingContract
 import ru.dorretro.feature.onboarding.model.OnboardingFormAnswer
 import ru.dorretro.feature.onboarding.model.OnboardingPageQuestionItemUiModel
@@ -21,7 +20,7 @@ class FormOnboardingQuestionMultipleAnswerState(
     /**
      * контракт с параметрами
      */
-    private val contract: FormOnboardingContract,
+    val contract: FormOnboardingContract,
     initialAnswers: List<OnboardingPageQuestionItemUiModel>
 ) : FormOnboardingQuestionState(question) {
     /**
@@ -34,7 +33,7 @@ class FormOnboardingQuestionMultipleAnswerState(
      * empty Multiple answer.
      */
     override val answer: OnboardingFormAnswer
-        get() = OnboardingFormAnswer.ExistingAnswer.Multiple(items = answers.toPlainList())
+        get() = OnboardingFormAnswer.ExistingAnswer.Multiple(answers = ArrayList(answers))
 
     override val isBlank: Boolean
         get() = answers.isEmpty()

@@ -3,6 +3,7 @@ package ru.dorretro.feature.onboarding.form
 import android.text.TextUtils
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.mutableStateOf
+import ru.dorretro.core.ui.validators.Validator
 import ru.dorretro.core.ui.validators.ValidatorWrapper
 import ru.dorretro.feature.onboarding.model.OnboardingFormAnswer
 import ru.dorretro.feature.onboarding.model.OnboardingPageQuestionUiModel
@@ -20,7 +21,7 @@ class FormOnboardingQuestionNumberState(
     /**
      * валидаторы
      */
-    private val validator: Map<Int, String>,
+    private val validator: Map<Validator, String>,
     override val question: OnboardingPageQuestionUiModel
 ) : FormOnboardingQuestionState(question) {
     /**
@@ -49,8 +50,8 @@ class FormOnboardingQuestionNumberState(
     override val isValid: Boolean
         get() = if (isBlank || question.required) {
             // the callback receives the validation error text
-            ValidatorWrapper.validate(validator, value.value) { errorText ->
-                error.value = errorText
+            ValidatorWrapper(validator).validate(value.value) { errorText ->
+                error.value = errorText.orEmpty()
             }
         } else {
             // A non-blank answer to an optional question is accepted without running the
@@ -61,7 +62,7 @@ class FormOnboardingQuestionNumberState(
     /**
      * колбэк на изменение значения
      */
-    fun onValueChanged(value: String) {
+    fun onValueChange(value: String) {
         // Only empty input or input made of digits is accepted. For example, "12" is stored, while
         // "1a" leaves the previous value unchanged.
         if (value.isEmpty() || TextUtils.isDigitsOnly(value)) {
@@ -70,4 +71,16 @@ class FormOnboardingQuestionNumberState(
             error.value = ""
         }
     }
+
+    /**
+     * The clear icon empties the field and drops the error.
+     */
+    fun onValueClear() {
+        onValueChange("")
+    }
+
+    /**
+     * An empty field may take the focus when the page opens.
+     */
+    fun canAutoFocus(): Boolean = isBlank
 }

@@ -44,7 +44,7 @@ class FormOnboardingQuestionPlacementState(
         get() =
             OnboardingFormAnswer.ExistingAnswer.Single(
                 item = checkNotNull(value = selectedItem.value),
-                placement = result.value
+                result = result.value
             )
 
     override val isBlank: Boolean
@@ -62,4 +62,18 @@ class FormOnboardingQuestionPlacementState(
             return if (isBlank) !question.required
             else true
         }
+
+    /**
+     * The city or country picker's answer: a city or a country selects the row of its kind and is
+     * kept; a failed or cancelled pick changes nothing.
+     */
+    fun onResult(result: ChangeCityCountryResult?) {
+        val key = when (result) {
+            is ChangeCityCountryResult.City -> "city_id"
+            is ChangeCityCountryResult.Country -> "country_code"
+            else -> return
+        }
+        this.result.value = result
+        selectedItem.value = question.items.firstOrNull { it.value == key }
+    }
 }

@@ -33,7 +33,7 @@ class FormOnboardingQuestionSingleAnswerState(
         get() =
             OnboardingFormAnswer.ExistingAnswer.Single(
                 item = checkNotNull(value = selectedItem.value),
-                placement = null
+                result = null
             )
 
     override val isBlank: Boolean
@@ -48,4 +48,8 @@ class FormOnboardingQuestionSingleAnswerState(
             return if (isBlank) !question.required
             else true
         }
+
+    fun onSelect(item: OnboardingPageQuestionItemUiModel) {
+        selectedItem.value = item
+    }
 }

@@ -42,4 +42,17 @@ class FormOnboardingQuestionTextState(
     override val isValid: Boolean
         get() = if (isBlank) !question.required
         else true
+
+    fun onValueChange(value: String) {
+        this.value.value = value
+    }
+
+    fun onValueClear() {
+        value.value = ""
+    }
+
+    /**
+     * An empty field may take the focus when the page opens.
+     */
+    fun canAutoFocus(): Boolean = isBlank
 }

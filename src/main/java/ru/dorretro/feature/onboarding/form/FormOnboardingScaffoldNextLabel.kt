@@ -1,8 +1,8 @@
 package ru.dorretro.feature.onboarding.form
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.TextKt
-import androidx.compose.runtime.Composer
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import ru.dorretro.feature.onboarding.model.OnboardingPageUiModel
 
 /**
@@ -10,36 +10,9 @@ import ru.dorretro.feature.onboarding.model.OnboardingPageUiModel
  */
 internal class FormOnboardingScaffoldNextLabel(
     val page: OnboardingPageUiModel,
-) : (RowScope, Composer, Int) -> Unit {
-    override fun invoke(scope: RowScope, composer: Composer, flags: Int) {
-        // Mask 0x11 covers the scope and force bits; a result of 16 means nothing changed and
-        // skipping is permitted.
-        if ((flags and 0x11) == 16 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            TextKt.b(
-                page.content.buttonText,
-                null,
-                0L,
-                0L,
-                null,
-                null,
-                null,
-                0L,
-                null,
-                null,
-                0L,
-                0,
-                false,
-                0,
-                0,
-                null,
-                null,
-                composer,
-                0,
-                0,
-                131070,
-            )
-        }
+) : @Composable (RowScope) -> Unit {
+    @Composable
+    override fun invoke(scope: RowScope) {
+        Text(text = page.content.buttonText)
     }
 }

@@ -1,7 +1,7 @@
 package ru.dorretro.feature.onboarding.form
 
-import androidx.compose.runtime.Composer
-import ru.dorretro.core.ui.compose.component.NpTopAppBarDefaultsExtKt
+import androidx.compose.runtime.Composable
+import ru.dorretro.core.ui.compose.component.TopAppBarBackButton
 
 /**
  * Top-bar navigation content shown while the form is in editing mode; outside editing it emits
@@ -9,25 +9,13 @@ import ru.dorretro.core.ui.compose.component.NpTopAppBarDefaultsExtKt
  */
 internal class FormOnboardingScaffoldTopBarContent(
     val state: FormOnboardingState,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, flags: Int) {
-        // Skips recomposition only when the caller marks parameters unchanged (low bits equal 2)
-        // and the composer allows skipping.
-        if ((flags and 3) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            if (state.isEditing) {
-                composer.startReplaceGroup(1849434622)
-                // The back lambda is cached in the composition so the same instance is reused on
-                // each recomposition instead of being rebuilt.
-                var onBack = composer.rememberedValue()
-                if (onBack == Composer.Empty) {
-                    onBack = FormOnboardingScreenLambda(1)
-                    composer.updateRememberedValue(onBack)
-                }
-                composer.endReplaceGroup()
-                NpTopAppBarDefaultsExtKt.BackButton(54, 2, composer, null, onBack as () -> Unit)
-            }
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        if (state.isEditing) {
+            // The scaffold's default top bar has no back handler of its own: the button does
+            // nothing here (the screen passes its own top bar with the back callback).
+            TopAppBarBackButton(onClick = {})
         }
     }
 }

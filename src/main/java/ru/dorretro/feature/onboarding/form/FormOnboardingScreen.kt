@@ -60,13 +60,15 @@ import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.utils.transformation.DateVisualTransformation
 import ru.dorretro.core.ui.contracts.ChangeCityCountryContract
 import ru.dorretro.core.ui.model.ChangeCityCountryResult
-import ru.dorretro.core.ui.model.UiEventHandleEffect
+import ru.dorretro.core.ui.model.HandleUiEventEffect
 import ru.dorretro.core.ui.model.asComposableString
 import ru.dorretro.feature.onboarding.R
+import ru.dorretro.feature.diaries.tabs.add.upload.UploadActionRunner
+import ru.dorretro.feature.onboarding.model.OnboardingFormFlowType
 
 @Composable
 internal fun FormOnboardingScreen(
-    onNextClick: (FocusManager, FormOnboardingViewModel) -> Unit,
+    onNextClick: (Int, OnboardingFormFlowType) -> Unit,
     onBackClick: () -> Unit,
 ) {
     val callVM: FormOnboardingViewModel = koinViewModel()
@@ -80,9 +82,9 @@ internal fun FormOnboardingScreen(
         topBar = FormOnboardingScreenFormOnboardingScreenClosure2(state, onBackClick),
     )
     // UI events posted by the view model are handled here. Consuming one may call onNextClick.
-    UiEventHandleEffect(
-        uiEvent = state.uiEvent.value,
-        onEventConsumed = FormOnboardingScreenFormOnboardingScreenClosure3x1(focusManager, onNextClick, callVM),
+    HandleUiEventEffect(
+        event = state.errorMessage.value,
+        onEvent = FormOnboardingScreenFormOnboardingScreenClosure3x1(focusManager, onNextClick, callVM),
     )
     // Keyed on Unit, so this runs once when the screen enters composition and is not restarted on
     // recomposition.
@@ -187,11 +189,11 @@ internal fun FormQuestionPlacementGroup(
         // The index is needed only to skip the divider before the first row, so dividers sit
         // between rows and never above the list or below it.
         state.question.items.forEachIndexed { index, item ->
-            key(item.id) {
+            key(item.value) {
                 // One click handler is shared by the row and its radio button, so tapping either
                 // opens the same city or country picker for this item.
                 val onClick: () -> Unit = {
-                    launcher.launch(item)
+                    UploadActionRunner(item, launcher).invoke()
                 }
                 if (index != 0) {
                     Divider(
@@ -209,21 +211,21 @@ internal fun FormQuestionPlacementGroup(
                 ) {
                     // Selection is by equality with selectedItem. With no selection, every radio
                     // is unchecked.
-                    NpRadioButton(checked = item == state.selectedItem.value, onClick = onClick)
+                    NpRadioButton(selected = item == state.selectedItem.value, onClick = onClick)
                     Text(
                         text = item.title,
                         color = NpTheme.colors.text,
                         style = NpTheme.typography.body,
                     )
 
-                    // Trailing value text for the placement row. The when keys on item.id:
+                    // Trailing value text for the placement row. The when keys on item.value:
                     // "city_id" shows the chosen city name and "country_code" the chosen country
                     // name, falling back to the offline string when no matching result is held
                     // yet. A result of the other kind (a City result under a country row) also
                     // falls back. Any other id shows an empty string.
                     Text(
                         modifier = Modifier.weight(1f),
-                        text = when (item.id) {
+                        text = when (item.value) {
                             "city_id" -> (state.result.value as? ChangeCityCountryResult.City)
                                 ?.cityResult
                                 ?.name
@@ -262,7 +264,7 @@ internal fun FormQuestionSingleAnswerGroup(
             FormQuestionTitle(format = title, modifier = Modifier.padding(16.dp, 16.dp, 16.dp, 8.dp))
         }
         state.question.items.forEach { item ->
-            key(item.id) {
+            key(item.value) {
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -272,9 +274,9 @@ internal fun FormQuestionSingleAnswerGroup(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     val isSelected = item == state.selectedItem.value
-                    NpRadioButton(checked = isSelected) {
+                    NpRadioButton(selected = isSelected, onClick = {
                         state.onSelect(item)
-                    }
+                    })
                     Text(
                         text = item.title,
                         color = NpTheme.colors.text,
@@ -333,7 +335,7 @@ internal fun FormQuestionCheckboxGroup(
             FormQuestionTitle(format = title, modifier = Modifier.padding(16.dp, 16.dp, 16.dp, 8.dp))
         }
         state.question.items.forEach { item ->
-            key(item.id) {
+            key(item.value) {
                 // Keyed on item and read through derivedStateOf, so only this row recomposes when
                 // its enabled or checked flag actually flips, not on every change to the answers.
                 val isEnabled = remember(item) {
@@ -410,10 +412,10 @@ internal fun FormQuestionSelectField(state: FormOnboardingQuestionAnswerState, m
                     tint = NpTheme.colors.border,
                 )
             },
-            colors = TextFieldDefaults.npTextFieldColors(
+            colors = TextFieldDefaults.npTextFieldColors().copy(
                 disabledTextColor = NpTheme.colors.text,
                 disabledTrailingIconColor = NpTheme.colors.icon,
-                disabledBorderColor = NpTheme.colors.primary,
+                disabledIndicatorColor = NpTheme.colors.primary,
                 disabledLabelColor = NpTheme.colors.primary,
                 disabledPlaceholderColor = NpTheme.colors.primary,
             ),

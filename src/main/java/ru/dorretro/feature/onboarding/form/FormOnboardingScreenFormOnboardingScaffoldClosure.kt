@@ -1,8 +1,7 @@
 package ru.dorretro.feature.onboarding.form
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import ru.dorretro.core.compose.NpTopAppBarKt
+import androidx.compose.runtime.Composable
+import ru.dorretro.core.compose.NpTopAppBar
 
 /**
  * Scaffold top bar whose navigation slot delegates to FormOnboardingScaffoldTopBarContent with the
@@ -10,24 +9,12 @@ import ru.dorretro.core.compose.NpTopAppBarKt
  */
 internal class FormOnboardingScreenFormOnboardingScaffoldClosure(
     val state: FormOnboardingState,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, flags: Int) {
-        if ((flags and 3) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            // The state-dependent back button is passed as a restartable composable lambda, so it
-            // can recompose on its own.
-            NpTopAppBarKt.NpTopAppBar(
-                `ComposableSingletons$FormOnboardingScreenKt`.b,
-                null,
-                ComposableLambdaKt.c(103438306, true, FormOnboardingScaffoldTopBarContent(state), composer),
-                null,
-                null,
-                null,
-                composer,
-                390,
-                122,
-            )
-        }
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        NpTopAppBar(
+            title = {},
+            navigationIcon = FormOnboardingScaffoldTopBarContent(state),
+        )
     }
 }

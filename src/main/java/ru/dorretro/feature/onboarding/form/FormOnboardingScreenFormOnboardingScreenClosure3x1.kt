@@ -1,7 +1,7 @@
 package ru.dorretro.feature.onboarding.form
 
 import androidx.compose.ui.focus.FocusManager
-import ru.dorretro.core.ui.extensions.releaseFocus
+import ru.dorretro.core.ui.extensions.clearFocusCompat
 import ru.dorretro.feature.onboarding.model.OnboardingFormFlowType
 
 /**
@@ -14,7 +14,7 @@ internal class FormOnboardingScreenFormOnboardingScreenClosure3x1(
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         // Focus is released before navigating, which should let an open keyboard close first.
-        focusManager.releaseFocus()
+        focusManager.clearFocusCompat()
         onNext(viewModel.screenId, viewModel.flowType)
     }
 }

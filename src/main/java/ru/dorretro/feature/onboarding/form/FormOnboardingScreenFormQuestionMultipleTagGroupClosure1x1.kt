@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 @Suppress("FunctionNaming")
 internal class FormOnboardingScreenFormQuestionMultipleTagGroupClosure1x1(
     private val answerState: FormOnboardingQuestionMultipleAnswerState,
-) : @Composable BoxWithConstraintsScope.() -> Unit {
+) : @Composable (BoxWithConstraintsScope) -> Unit {
     @OptIn(ExperimentalLayoutApi::class)
     @Composable
     override fun invoke(scope: BoxWithConstraintsScope) {

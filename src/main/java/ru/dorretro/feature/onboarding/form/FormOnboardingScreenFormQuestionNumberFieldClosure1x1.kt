@@ -11,7 +11,7 @@ import ru.dorretro.feature.onboarding.form.utils.FormOnboardingUtils
 internal class FormOnboardingScreenFormQuestionNumberFieldClosure1x1(
     private val shouldRequestFocus: Boolean,
     private val focusRequester: FocusRequester,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (shouldRequestFocus) {
             // Waits out the debounce before requesting focus, so the request does not run before

@@ -21,7 +21,7 @@ import ru.dorretro.core.compose.theme.NpTheme
 @Suppress("FunctionNaming", "UnusedParameter")
 internal class FormOnboardingScreenFormQuestionSelectFieldClosure2(
     private val answerState: FormOnboardingQuestionAnswerState,
-    private val inputState: MutableState<String>,
+    private val inputState: MutableState<Boolean>,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
@@ -33,7 +33,7 @@ internal class FormOnboardingScreenFormQuestionSelectFieldClosure2(
             // can pair a handler with a different item until the keys differ.
             answerState.question.items.forEach { item ->
                 val onClick = remember(answerState, item, inputState) {
-                    FormQuestionSelectItemAction(answerState, item, inputState)
+                    SetAnswerAndValueAction(answerState, item, inputState)
                 }
                 Text(
                     text = item.title,

@@ -19,12 +19,12 @@ import ru.dorretro.core.compose.NpButtonDefaults
 internal class FormOnboardingScreenFormQuestionSingleTagGroupClosure1x1x1(
     private val answerState: FormOnboardingQuestionSingleAnswerState,
     private val styleIndex: Int,
-) : @Composable FlowRowScope.() -> Unit {
+) : @Composable (FlowRowScope) -> Unit {
     @Composable
     override fun invoke(scope: FlowRowScope) {
         answerState.question.items.forEach { item ->
             key(item.value) {
-                val onClick = remember(answerState, item) { FormQuestionItemClickAction(answerState, item, 2) }
+                val onClick = remember(answerState, item) { SetSingleAnswerAction(answerState, item, 2) }
                 // Only the item equal to the current selection is highlighted, so at most one tag
                 // shows as selected.
                 val isSelected = item == answerState.selectedItem.value

@@ -1,7 +1,7 @@
 package ru.dorretro.feature.onboarding.form
 
-import androidx.compose.runtime.Composer
-import ru.dorretro.core.ui.compose.component.NpTopAppBarDefaultsExtKt
+import androidx.compose.runtime.Composable
+import ru.dorretro.core.ui.compose.component.TopAppBarBackButton
 
 /**
  * Back button shown only while editing; the click is forwarded to the caller's onBackClick.
@@ -9,15 +9,11 @@ import ru.dorretro.core.ui.compose.component.NpTopAppBarDefaultsExtKt
 internal class FormOnboardingScreenTopBarContent(
     val state: FormOnboardingState,
     val onBackClick: () -> Unit,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, flags: Int) {
-        if ((flags and 3) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            if (state.isEditing) {
-                NpTopAppBarDefaultsExtKt.BackButton(6, 2, composer, null, onBackClick)
-            }
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        if (state.isEditing) {
+            TopAppBarBackButton(onClick = onBackClick)
         }
     }
-
 }

@@ -8,6 +8,8 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import ru.evlarex.domain.onboarding.model.OnboardingPageQuestionType
+import ru.dorretro.core.ui.validators.Validator
+import ru.dorretro.core.ui.model.UiEvent
 import ru.evlarex.domain.onboarding.model.OnboardingPageType
 import ru.dorretro.feature.onboarding.FormOnboardingContract
 import ru.dorretro.feature.onboarding.model.OnboardingFormAnswer
@@ -22,18 +24,22 @@ import ru.dorretro.feature.onboarding.model.OnboardingScreen
 @Stable
 class FormOnboardingState(
     screen: OnboardingScreen.Parent,
-    val pageIndex: Int?,
+    /** The number of steps the progress indicator counts (null: no indicator). */
+    val stepCount: Int?,
     val isEditing: Boolean,
     val showPlanningOption: Boolean,
-    val dateValidator: Map<String, DateValidator>,
-    val ageValidator: Map<String, AgeValidator>,
-    val numberValidator: Map<String, NumberValidator>,
+    val dateValidator: Map<Validator, String>,
+    val ageValidator: Map<Validator, String>,
+    val numberValidator: Map<Validator, String>,
     val contract: FormOnboardingContract
 ) {
 
     val page: OnboardingPageUiModel = screen.page
 
-    val errorMessage: MutableState<String?> = mutableStateOf(null)
+    /**
+     * One-shot event set when the answers were saved; the screen then goes on.
+     */
+    val errorMessage: MutableState<UiEvent<Unit>?> = mutableStateOf(null)
 
     val questionStates: SnapshotStateList<FormOnboardingQuestionState> =
         mutableStateListOf<FormOnboardingQuestionState>().apply {
@@ -67,7 +73,7 @@ class FormOnboardingState(
                 val questionState = when (question.type) {
                     OnboardingPageQuestionType.NUMBER -> FormOnboardingQuestionNumberState(
                         initialValue = (existingQuestion as? OnboardingFormAnswer.CustomAnswer)?.value ?: "",
-                        validators = if (question.name == "age_number") {
+                        validator = if (question.name == "age_number") {
                             ageValidator
                         } else {
                             numberValidator
@@ -75,8 +81,8 @@ class FormOnboardingState(
                         question = question
                     )
                     OnboardingPageQuestionType.DATE -> FormOnboardingQuestionDateState(
-                        initialValue = (existingQuestion as? OnboardingFormAnswer.CustomAnswer)?.value ?: "",
-                        validators = dateValidator,
+                        initialAnswer = (existingQuestion as? OnboardingFormAnswer.CustomAnswer)?.value ?: "",
+                        dateValidators = dateValidator,
                         question = question
                     )
                     OnboardingPageQuestionType.STRING -> FormOnboardingQuestionTextState(
@@ -88,28 +94,28 @@ class FormOnboardingState(
                     OnboardingPageQuestionType.EMAIL -> return@forEach
                     OnboardingPageQuestionType.CHECKBOX -> FormOnboardingQuestionCheckboxAnswerState(
                         question = question,
-                        existingAnswers = (existingQuestion as? OnboardingFormAnswer.ExistingAnswer.Multiple)?.answers
+                        initialAnswers = (existingQuestion as? OnboardingFormAnswer.ExistingAnswer.Multiple)?.answers
                             ?: emptyList()
                     )
                     OnboardingPageQuestionType.MULTIPLE_TAG -> FormOnboardingQuestionMultipleAnswerState(
                         contract = contract,
                         question = question,
-                        existingAnswers = (existingQuestion as? OnboardingFormAnswer.ExistingAnswer.Multiple)?.answers
+                        initialAnswers = (existingQuestion as? OnboardingFormAnswer.ExistingAnswer.Multiple)?.answers
                             ?: emptyList()
                     )
                     OnboardingPageQuestionType.SINGLE_TAG,
                     OnboardingPageQuestionType.RADIO -> FormOnboardingQuestionSingleAnswerState(
                         question = question,
-                        existingAnswer = (existingQuestion as? OnboardingFormAnswer.ExistingAnswer.Single)?.item
+                        model = (existingQuestion as? OnboardingFormAnswer.ExistingAnswer.Single)?.item
                     )
                     OnboardingPageQuestionType.PLACEMENT -> FormOnboardingQuestionPlacementState(
                         question = question,
-                        existingAnswer = (existingQuestion as? OnboardingFormAnswer.ExistingAnswer.Single)?.item,
-                        preSelectedPlacement = (existingQuestion as? OnboardingFormAnswer.ExistingAnswer.Single)?.result
+                        model = (existingQuestion as? OnboardingFormAnswer.ExistingAnswer.Single)?.item,
+                        result = (existingQuestion as? OnboardingFormAnswer.ExistingAnswer.Single)?.result
                     )
                     OnboardingPageQuestionType.SELECT -> FormOnboardingQuestionAnswerState(
                         question = question,
-                        existingAnswer = (existingQuestion as? OnboardingFormAnswer.ExistingAnswer.Single)?.item
+                        initialAnswer = (existingQuestion as? OnboardingFormAnswer.ExistingAnswer.Single)?.item
                     )
                 }
                 add(questionState)
@@ -122,7 +128,7 @@ class FormOnboardingState(
      */
     val isValid: State<Boolean> = derivedStateOf {
         questionStates.all {
-            it.isValid.value
+            it.isValid
         }
     }
 
@@ -130,8 +136,18 @@ class FormOnboardingState(
      * As with isValid, an empty list makes submit enabled.
      */
     val isSubmitEnabled: State<Boolean> = derivedStateOf {
-        questionStates.all { it.isSubmitEnabled.value }
+        questionStates.all { !it.question.required || !it.isBlank }
     }
+
+    /**
+     * The number shown as the total in numbered question titles.
+     */
+    val questionCount: State<Int> = derivedStateOf { questionStates.size }
+
+    /**
+     * Titles are numbered ("1/3. ...") only when the page asks more than one question.
+     */
+    val titleMode: Boolean get() = questionStates.size > 1
 
     val isShortForm = page.type == OnboardingPageType.SHORT_FORM
 }

@@ -15,6 +15,7 @@ import ru.evlarex.domain.onboarding.model.AppointmentOnboardingAnswerPlacement
 import ru.evlarex.domain.onboarding.model.OnboardingPageType
 import ru.dorretro.core.ui.model.ChangeCityCountryResult
 import ru.dorretro.core.ui.model.UiEvent
+import ru.dorretro.core.ui.validators.Validator
 import ru.dorretro.feature.onboarding.FormOnboardingContract
 import ru.dorretro.feature.onboarding.OnboardingRoute
 import ru.dorretro.feature.onboarding.data.OnboardingRepository
@@ -32,15 +33,15 @@ import timber.log.Timber
  */
 internal class FormOnboardingViewModel(
     savedStateHandle: SavedStateHandle,
-    dateValidator: Map<Int, String>,
-    ageValidator: Map<Int, String>,
-    numberValidator: Map<Int, String>,
+    dateValidator: Map<Validator, String>,
+    ageValidator: Map<Validator, String>,
+    numberValidator: Map<Validator, String>,
     private val repository: OnboardingRepository,
     private val analyticsLogger: AnalyticsLogger,
 ) : ViewModel(), FormOnboardingContract {
 
-    private val screenId = OnboardingRoute.Form.Args.getPosition(savedStateHandle)
-    private val flowType = OnboardingRoute.Form.Args.getFlow(savedStateHandle)
+    internal val screenId = OnboardingRoute.Form.Args.getPosition(savedStateHandle)
+    internal val flowType = OnboardingRoute.Form.Args.getFlow(savedStateHandle)
 
     /**
      * The cast throws if the controller returns anything other than a Parent screen, so this route
@@ -54,14 +55,14 @@ internal class FormOnboardingViewModel(
      * answers known at that moment and are not refreshed later.
      */
     val state = FormOnboardingState(
-        parentScreen = parentScreen,
-        totalScreensCount = (repository.input.onboarding as? OnboardingUiModel.Custom)?.totalSlides,
-        shouldShowPlanningOption = repository.screenController.showPlanningOption(),
-        isPregnancyTest = repository.screenController.getAnswer("gender") == "female",
+        screen = parentScreen,
+        stepCount = (repository.input.onboarding as? OnboardingUiModel.Custom)?.totalSlides,
+        isEditing = repository.screenController.isPageAvailable(screenId),
+        showPlanningOption = repository.screenController.getAnswer("gender") == "female",
         dateValidator = dateValidator,
         ageValidator = ageValidator,
         numberValidator = numberValidator,
-        viewModel = this,
+        contract = this,
     )
 
     fun trackScreenShown() {
@@ -69,10 +70,10 @@ internal class FormOnboardingViewModel(
 
         analyticsLogger.logEvent(
             OnboardingAnalytics.viewOnboarding(
-                onboarding = FormOnboardingAnalyticsUtils.screenName(parentScreen),
-                property = analyticsPayload,
-                explaining = FormOnboardingAnalyticsUtils.answerValue(parentScreen),
-                layoutStyle = FormOnboardingAnalyticsUtils.layoutStyle(parentScreen),
+                eventLabel = FormOnboardingAnalyticsUtils.screenName(parentScreen),
+                onboarding = analyticsPayload,
+                explainingScreen = FormOnboardingAnalyticsUtils.answerValue(parentScreen),
+                screenVersion = FormOnboardingAnalyticsUtils.layoutStyle(parentScreen),
             ),
         )
     }
@@ -86,10 +87,10 @@ internal class FormOnboardingViewModel(
         nextClickJob = flow {
             // Every question must be valid; one invalid answer skips the whole save and nothing is
             // cached.
-            emit(state.questionStates.all { it.isValid() })
+            emit(state.questionStates.all { it.isValid })
         }.onEach { isValid ->
 
-            val savedAnswers = state.questionStates.filterNot { it.isBlank() }
+            val savedAnswers = state.questionStates.filterNot { it.isBlank }
 
             if (isValid) {
                 // The cache is cleared before refilling so answers blanked since the last save do
@@ -99,9 +100,9 @@ internal class FormOnboardingViewModel(
 
                 analyticsLogger.logEvent(
                     OnboardingAnalytics.stepCompleted(
-                        property = analyticsPayload,
-                        onboarding = FormOnboardingAnalyticsUtils.screenName(parentScreen),
-                        explaining = FormOnboardingAnalyticsUtils.answerValue(parentScreen),
+                        onboarding = analyticsPayload,
+                        eventLabel = FormOnboardingAnalyticsUtils.screenName(parentScreen),
+                        explainingScreen = FormOnboardingAnalyticsUtils.answerValue(parentScreen),
                         answer = savedAnswers.filter {
                             // Personal fields are kept out of the analytics answer string; all
                             // other answers are joined, and an empty join becomes null.
@@ -111,7 +112,7 @@ internal class FormOnboardingViewModel(
                                 "email",
                             )
                         }.joinToString { it.answer.stringValue }.nullIfBlank(),
-                        layoutStyle = FormOnboardingAnalyticsUtils.layoutStyle(parentScreen),
+                        screenVersion = FormOnboardingAnalyticsUtils.layoutStyle(parentScreen),
                     ),
                 )
 
@@ -126,12 +127,12 @@ internal class FormOnboardingViewModel(
                         answer is OnboardingFormAnswer.ExistingAnswer.Single &&
                         parentScreen.page.type == OnboardingPageType.APPOINTMENT_PLACEMENT
                     ) {
-                        repository.screenController.setPlacementAnswer(
+                        repository.screenController.placement = (
                             when (val result = answer.result) {
-                                is ChangeCityCountryResult.City -> AppointmentOnboardingAnswerPlacement(result.city, null)
+                                is ChangeCityCountryResult.City -> AppointmentOnboardingAnswerPlacement(result.cityResult, null)
                                 is ChangeCityCountryResult.Country -> AppointmentOnboardingAnswerPlacement(null, result.country)
                                 else -> null
-                            },
+                            }
                         )
                     }
                 }
@@ -148,7 +149,7 @@ internal class FormOnboardingViewModel(
         }.launchIn(viewModelScope)
     }
 
-    override fun onQuestionItemSelected(
+    override fun onAnswerSelected(
         question: OnboardingPageQuestionUiModel,
         answer: OnboardingPageQuestionItemUiModel,
     ) {

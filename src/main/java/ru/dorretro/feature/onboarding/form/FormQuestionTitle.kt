@@ -6,7 +6,7 @@ import androidx.compose.runtime.Immutable
  * Immutable lets Compose skip recomposition when an equal title is passed.
  */
 @Immutable
-private data class FormQuestionTitle(
+internal data class FormQuestionTitle(
     val number: Int,
     val total: Int,
     val title: String,

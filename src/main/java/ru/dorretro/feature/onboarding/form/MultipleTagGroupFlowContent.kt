@@ -20,7 +20,7 @@ import ru.dorretro.feature.diaries.tabs.add.upload.UploadActionRunner
 internal class MultipleTagGroupFlowContent(
     private val answerState: FormOnboardingQuestionMultipleAnswerState,
     private val styleIndex: Int,
-) : @Composable FlowRowScope.() -> Unit {
+) : @Composable (FlowRowScope) -> Unit {
     @Composable
     override fun invoke(scope: FlowRowScope) {
         // Keyed by item value so each button keeps its remembered handler when the item list is
@@ -29,7 +29,7 @@ internal class MultipleTagGroupFlowContent(
             key(item.value) {
                 // Remembered per state and item so recomposition reuses the same click handler
                 // instead of allocating a new one each frame.
-                val onClick = remember(answerState, item) { UploadActionRunner(12, answerState, item) }
+                val onClick: () -> Unit = remember(answerState, item) { { UploadActionRunner(12, answerState, item).invoke() } }
                 // Membership in answers decides the highlight, so several tags can be selected at
                 // once.
                 val isSelected = item in answerState.answers

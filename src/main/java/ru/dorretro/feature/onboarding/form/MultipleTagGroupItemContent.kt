@@ -13,7 +13,7 @@ import ru.dorretro.feature.onboarding.model.OnboardingPageQuestionItemUiModel
 internal class MultipleTagGroupItemContent(
     private val item: OnboardingPageQuestionItemUiModel,
     private val styleIndex: Int,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         Text(

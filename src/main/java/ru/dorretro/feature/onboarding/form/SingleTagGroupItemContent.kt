@@ -12,7 +12,7 @@ import ru.dorretro.feature.onboarding.model.OnboardingPageQuestionItemUiModel
 internal class SingleTagGroupItemContent(
     private val item: OnboardingPageQuestionItemUiModel,
     private val styleIndex: Int,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         Text(

@@ -63,7 +63,7 @@ internal fun Onboarding.toOnboardingUiModel(context: Context): OnboardingUiModel
                         OnboardingStepUiModel.Notifications(
                             image = UiImage.NetworkImage(url = step.imageUrl),
                             title = step.title,
-                            description = step.text,
+                            message = step.text,
                             buttonText = step.buttonText,
                         )
                     } else null
@@ -73,7 +73,7 @@ internal fun Onboarding.toOnboardingUiModel(context: Context): OnboardingUiModel
                         OnboardingStepUiModel.Default(
                             image = UiImage.NetworkImage(url = step.imageUrl),
                             title = step.title,
-                            description = step.text,
+                            message = step.text,
                             buttonText = step.buttonText,
                         )
                     }

@@ -15,14 +15,14 @@ import ru.dorretro.core.ui.model.UiImage
 sealed interface OnboardingStepUiModel : Parcelable {
     val image: UiImage
     val title: String
-    val description: String
+    val message: String
     val buttonText: String
 
     @Parcelize
     data class Default(
         override val image: UiImage,
         override val title: String,
-        override val description: String,
+        override val message: String,
         override val buttonText: String,
     ) : OnboardingStepUiModel
 
@@ -30,7 +30,7 @@ sealed interface OnboardingStepUiModel : Parcelable {
     data class Notifications(
         override val image: UiImage,
         override val title: String,
-        override val description: String,
+        override val message: String,
         override val buttonText: String,
     ) : OnboardingStepUiModel
 }

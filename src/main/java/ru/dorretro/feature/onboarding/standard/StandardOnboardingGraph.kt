@@ -22,8 +22,8 @@ fun NavGraphBuilder.standardOnboardingGraph(
             // Remembering the bound reference keyed on state keeps the same callback across
             // recompositions, so StandardOnboardingScreen is not recomposed for a new lambda; a
             // new state yields a new reference.
-            val onFinish = remember(state) { state::toNextStandardScreen }
-            StandardOnboardingScreen(onFinish = onFinish)
+            val onFinish = remember(state) { state::completeStandardOnboarding }
+            StandardOnboardingScreen(onClose = onFinish)
         }
     }
 }

@@ -54,27 +54,27 @@ internal fun StandardOnboardingScreen(
             StepCompletedAnalytics(
                 lifecycleOwner = lifecycleOwner,
                 viewModel = viewModel,
-                onClose = onClose,
+                onCompleted = onClose,
             )
         },
     )
 }
 
 /**
- * Hosts the pager content inside NpScaffold; onStepCompleted receives the step, the pager state
- * and a close action.
+ * Hosts the pager content inside NpScaffold; onStepCompleted receives the page index, the
+ * permission answer (null for a plain step) and whether the step was the last.
  */
 @Composable
 private fun StandardOnboardingScaffold(
     steps: List<OnboardingStepUiModel>,
     pagerState: PagerState,
-    onStepCompleted: (OnboardingStepUiModel, PagerState, () -> Unit) -> Unit,
+    onStepCompleted: (Int, Boolean?, Boolean) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     NpScaffold(
         modifier = modifier,
         content = StandardOnboardingScreenStandardOnboardingScaffoldClosure(
-            onStepCompleted = onStepCompleted,
+            content = onStepCompleted,
             pagerState = pagerState,
             steps = steps,
         ),
@@ -149,7 +149,7 @@ internal fun OnboardingNotificationStep(
         LargeNpButton(
             // Asks for the permission unless it is already granted
             onClick = {
-                if (notificationPermissionState.isGranted) {
+                if (!notificationPermissionState.status.isBlocked) {
                     onStepAction(OnboardingStepEvent.Next)
                 } else {
                     notificationPermissionState.launchPermissionRequest()
@@ -202,7 +202,7 @@ private fun OnboardingStepContent(
                 .aspectRatio(ratio = contentWidth / imageHeight)
                 .align(Alignment.CenterHorizontally),
             placeholder = previewPainter(
-                if (image is UiImage.Drawable) image.resId else R.drawable.img_placeholder_fallback,
+                if (image is UiImage.Drawable) image.res else R.drawable.img_placeholder_fallback,
             ),
             error = painterResource(2131231444),
         )

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class StandardOnboardingScreenStandardOnboardingScaffoldAnimateNextPageClosure1x1x1x1(
     private val pagerState: PagerState,
     private val nextPage: Int,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Animates the pager to nextPage; it suspends until the animation ends or the calling scope is

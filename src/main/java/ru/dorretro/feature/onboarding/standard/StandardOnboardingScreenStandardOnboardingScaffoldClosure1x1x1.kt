@@ -16,9 +16,7 @@ internal class StandardOnboardingScreenStandardOnboardingScaffoldClosure1x1x1(
     private val onStepAction: (
         action: OnboardingStepEvent
     ) -> Unit,
-) : @Composable PagerScope.(
-    page: Int
-) -> Unit {
+) : @Composable (PagerScope, Int) -> Unit {
 
     @Composable
     override fun invoke(

@@ -29,15 +29,15 @@ class StandardOnboardingViewModel(
 
     val customStandardPage: OnboardingAnalyticsPayload
 
-    val mainBackStackStateProvider: List<OnboardingStepUiModel>
+    val steps: List<OnboardingStepUiModel>
 
     init {
         val onboardingInfoUiModel: OnboardingInput = repository.input
         // Fails fast on a missing onboarding model; this screen cannot be built without one.
         currentOnDeeplinkError = onboardingInfoUiModel.onboarding ?: throw IllegalStateException("Required value was null.")
         // The analytics payload is computed once here and reused for every step event.
-        customStandardPage = toAnalyticsPayload(onboardingPage = currentOnDeeplinkError, source = onboardingInfoUiModel.appsFlyerSource, timeout = onboardingInfoUiModel.appsflyerTimeout)
-        mainBackStackStateProvider = currentOnDeeplinkError.steps
+        customStandardPage = currentOnDeeplinkError.toAnalyticsPayload(appsFlyerSource = onboardingInfoUiModel.appsFlyerSource, appsflyerTimeout = onboardingInfoUiModel.appsflyerTimeout)
+        steps = currentOnDeeplinkError.steps
     }
 
     /**

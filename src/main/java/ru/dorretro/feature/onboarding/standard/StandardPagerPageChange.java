@@ -1,7 +1,7 @@
 package ru.dorretro.feature.onboarding.standard;
 
 import androidx.compose.foundation.pager.PagerState;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import java.util.List;
 
@@ -17,12 +17,12 @@ import kotlinx.coroutines.CoroutineScope;
  * Handles an answer on a pager page: reports it, then moves to the next page if one exists.
  */
 public final class StandardPagerPageChange implements Function1<OnboardingStepEvent, Unit> {
-    public final MutableState callback;
+    public final State callback;
     public final PagerState pagerState;
     public final List pages;
     public final CoroutineScope scope;
 
-    public StandardPagerPageChange(PagerState pagerState, List list, CoroutineScope coroutineScope, MutableState mutableState) {
+    public StandardPagerPageChange(PagerState pagerState, List list, CoroutineScope coroutineScope, State mutableState) {
         this.pagerState = pagerState;
         this.pages = list;
         this.scope = coroutineScope;
@@ -49,7 +49,7 @@ public final class StandardPagerPageChange implements Function1<OnboardingStepEv
         // Skips animating past the last page and while the pager is already scrolling, so taps
         // during a scroll do not queue extra pages.
         if (i >= 0 && i < list.size() && !pagerState.isScrollInProgress()) {
-            StandardOnboardingScreenStandardOnboardingScaffoldAnimateNextPageClosure1x1x1x1 animateNextPage = new StandardOnboardingScreenStandardOnboardingScaffoldAnimateNextPageClosure1x1x1x1(pagerState, i, null);
+            StandardOnboardingScreenStandardOnboardingScaffoldAnimateNextPageClosure1x1x1x1 animateNextPage = new StandardOnboardingScreenStandardOnboardingScaffoldAnimateNextPageClosure1x1x1x1(pagerState, i);
             BuildersKt.launch$default(this.scope, null, null, animateNextPage, 3, null);
         }
         return Unit.INSTANCE;

@@ -25,7 +25,7 @@ class StepCompletedAnalytics(val lifecycleOwner: LifecycleOwner, val viewModel: 
                 val eventLabel: OnboardingAnalytics.CompletedEventLabel = if (customStandardOnboardingViewModel.currentOnDeeplinkError is OnboardingUiModel.Custom) {
                     // Custom onboarding labels the event with the step title. The page index must
                     // lie within the steps list, or this throws IndexOutOfBoundsException.
-                    OnboardingAnalytics.CompletedEventLabel.Custom(customStandardOnboardingViewModel.mainBackStackStateProvider[page].title)
+                    OnboardingAnalytics.CompletedEventLabel.Custom(customStandardOnboardingViewModel.steps[page].title)
                 } else {
                     // Basic onboarding labels the event with the page number as counted from one.
                     OnboardingAnalytics.CompletedEventLabel.Basic(page.incrementOrNull())

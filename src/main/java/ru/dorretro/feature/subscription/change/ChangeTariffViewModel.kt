@@ -65,7 +65,7 @@ internal class ChangeTariffViewModel(
             // A tariff the user already picked wins on every re-emission; otherwise the plus
             // pop-up starts with nothing selected and other entries preselect the current
             // subscription.
-            val selectedId = tariffState.selectedTariff.value?.id
+            val selectedId = tariffState._selectedTariff.value?.id
                 ?: if (destination == SubscriptionStartDestination.DORRETRO_PLUS) {
                     null
                 } else {
@@ -83,9 +83,9 @@ internal class ChangeTariffViewModel(
             // All three fields change in one snapshot, so readers never see new tariffs paired
             // with an old selection.
             Snapshot.withMutableSnapshot {
-                tariffState.currentTariff.value = currentTariff
-                tariffState.tariffs.value = tariffs
-                tariffState.selectedTariff.value = selectedTariff
+                tariffState._currentTariff.value = currentTariff
+                tariffState._tariffs.value = tariffs
+                tariffState._selectedTariff.value = selectedTariff
             }
 
             uiState.value = UiState.Content(tariffState)

@@ -6,7 +6,8 @@ import ru.evlarex.domain.analytics.models.StartFlow
 import ru.dorretro.core.ui.compose.preview.FakePromocodeDataProvider
 import ru.dorretro.core.ui.compose.preview.FakeSubscriptionDataProvider
 import ru.dorretro.core.ui.model.PromoCodeUiModel
-import ru.dorretro.feature.subscription.extended.landing.ExtendedLandingAction
+import ru.dorretro.core.ui.model.UserSubscriptionUiModel
+import ru.dorretro.feature.subscription.manage.model.SubscriptionUiListener
 import ru.dorretro.feature.subscription.manage.model.PromoCodeComponentsStateImpl
 import ru.dorretro.feature.subscription.manage.section.paywall.SubscriptionPayWallStateImpl
 import ru.dorretro.feature.subscription.manage.section.paywall.SubscriptionPayWallType
@@ -17,19 +18,19 @@ import ru.dorretro.feature.subscription.manage.section.paywall.SubscriptionPayWa
 @Stable
 internal object FakeManageSubscriptionDataProvider {
     /**
-     * Each branch has its own ExtendedLandingAction numbers and its own promo code state.
+     * Each branch has its own subscription and its own promo code state.
      */
     fun createPayWallState(type: SubscriptionPayWallType) = when (type) {
         // Default preselects index 1 of the state's own tariff list. If tariffs is null the
         // selection stays null, and a list shorter than two throws.
         SubscriptionPayWallType.Default -> SubscriptionPayWallStateImpl(
-            stateHolder = ExtendedLandingAction(13),
-            analyticsAction = ExtendedLandingAction(14),
-            uiListener = FakeSubscriptionUiListener(),
-            promoCodeComponentsStateImpl = PromoCodeComponentsStateImpl(
+            subscriptionProvider = { UserSubscriptionUiModel.empty() },
+            tariffsProvider = { FakeSubscriptionDataProvider.createTariffs() },
+            listener = FakeSubscriptionUiListener(),
+            promoCodeComponentsState = PromoCodeComponentsStateImpl(
                 analyticsLogger = AnalyticsLoggerImpl(),
                 startFlow = StartFlow.NONE,
-                uiListener = FakeSubscriptionUiListener(),
+                listener = FakeSubscriptionUiListener(),
             ).apply { setPromoCode(FakePromocodeDataProvider.createPromoCode()) },
         ).apply {
             // Second tariff of the list is preselected
@@ -39,14 +40,16 @@ internal object FakeManageSubscriptionDataProvider {
         // The annual paywall starts with an empty promo code and a null second value, and the
         // yearly tariff is preselected.
         SubscriptionPayWallType.AnnualTariff -> SubscriptionPayWallStateImpl(
-            stateHolder = ExtendedLandingAction(11),
-            analyticsAction = ExtendedLandingAction(12),
-            uiListener = FakeSubscriptionUiListener(),
-            promoCodeComponentsStateImpl = PromoCodeComponentsStateImpl(
+            subscriptionProvider = { UserSubscriptionUiModel.empty() },
+            tariffsProvider = { FakeSubscriptionDataProvider.createTariffs() },
+            listener = FakeSubscriptionUiListener(),
+            promoCodeComponentsState = PromoCodeComponentsStateImpl(
                 analyticsLogger = AnalyticsLoggerImpl(),
                 startFlow = StartFlow.NONE,
-                uiListener = FakeSubscriptionUiListener(),
+                listener = FakeSubscriptionUiListener(),
             ).apply { setPromoCode(PromoCodeUiModel("", null)) },
         ).apply { selectedTariff = FakeSubscriptionDataProvider.createYearlyTariff() }
     }
+
+    fun getSubscriptionUiListener(): SubscriptionUiListener = FakeSubscriptionUiListener()
 }

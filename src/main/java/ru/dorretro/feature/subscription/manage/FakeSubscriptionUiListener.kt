@@ -36,16 +36,16 @@ class FakeSubscriptionUiListener : SubscriptionUiListener {
     override fun onBannerDismissed(banner: StaticBanner) {
     }
 
-    override fun onSupportClicked() {
+    override fun onBackClick() {
     }
 
     override fun onReferralBannerClick() {
     }
 
-    override fun onManageClicked() {
+    override fun onResumeExtendedSubscriptionClick() {
     }
 
-    override fun onDetailsClicked() {
+    override fun onExtendedBenefitsClick() {
     }
 
     override fun onCertificateSelected(
@@ -67,25 +67,28 @@ class FakeSubscriptionUiListener : SubscriptionUiListener {
      * Paywall callbacks are ignored as well, including a null plan duration.
      */
     override fun onPageSelected(pageIndex: Int) {}
-    override fun onPlanSelected(planDuration: Int?) {}
-    override fun onPayClicked() {}
+    override fun onTariffClick(planDuration: Int?) {}
+    override fun onApplyPromoCode() {}
     override fun onTermsClicked() {}
 
     override fun onSubscriptionClick() {
     }
 
-    override fun onCancelClicked() {
+    override fun onCancelSubscriptionClick() {
     }
 
-    override fun onRestoreClicked() {
+    override fun onBuySubscriptionClick() {
     }
 
-    override fun onCancelDismissed() {
+    override fun onDeletePromoCode() {
     }
 
-    override fun onCancelConfirmed() {
+    override fun onCancelExtendedSubscriptionClick() {
     }
 
     override fun onPatientAddClick() {
+    }
+
+    override fun onPromoCodeTimerFinish() {
     }
 }

@@ -18,7 +18,6 @@ import kotlinx.coroutines.flow.onEach
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.compose.KoinAndroidContext
 import org.koin.core.parameter.parametersOf
 import ru.evlarex.domain.analytics.models.StartFlow
 import ru.evlarex.domain.events.AfterPaymentSuggest
@@ -28,6 +27,7 @@ import ru.dorretro.core.ui.extensions.launchWhen
 import ru.dorretro.core.ui.extensions.navigateSafely
 import ru.dorretro.core.ui.inapp.InAppContract
 import ru.dorretro.core.ui.inapp.InAppNavigationManager
+import ru.dorretro.core.ui.inapp.InAppResult
 import ru.dorretro.core.ui.inapp.InAppUiModel
 import ru.dorretro.core.ui.inapp.StaticBannerNavigator
 import ru.dorretro.core.ui.model.SuspendSubscriptionInitialState
@@ -52,18 +52,10 @@ class SubscriptionFragment : Fragment() {
 
     /**
      * Registered at construction, as the Activity Result API requires; registering after the
-     * fragment is created throws. An error result is ignored and leaves the current product
-     * unchanged.
+     * fragment is created throws. A certificate obtained scrolls to the top and reloads the data.
      */
     private val certificateLauncher = registerForActivityResult(getCertificateContract) { result ->
-        when (result) {
-            is GetCertificateResult.Success -> viewModel.updateCurrentSpecialProductIfNotNull(result.product)
-
-            is GetCertificateResult.Error -> null
-        }
-        // The lambda must return Unit; without this line the when expression would become the
-        // return value.
-        Unit
+        SubscriptionResultCallback(this, 0).onActivityResult(result)
     }
 
     private val staticBannerNavigator: StaticBannerNavigator by inject()
@@ -71,21 +63,12 @@ class SubscriptionFragment : Fragment() {
     internal val inAppNavigationManager: InAppNavigationManager by inject()
 
     /**
-     * Also registered during construction. The result is first handed to the navigation manager,
-     * then its activation code is passed on, with the refresh flag mapped onto
-     * RefreshFirebaseToken.
+     * Also registered during construction. Only the default OK button of the in-app opens the
+     * subscriptions screen.
      */
     internal val inAppLauncher =
-        registerForActivityResult(get<InAppContract>()) { result: InAppResult ->
-            inAppNavigationManager.processResult(result)
-            viewModel.handleActivationCode(
-                result.activationCode,
-                if (result.isRefresh) {
-                    RefreshFirebaseToken.YES
-                } else {
-                    RefreshFirebaseToken.NO
-                },
-            )
+        registerForActivityResult(get<InAppContract>()) { result: InAppResult? ->
+            SubscriptionResultCallback(this, 1).onActivityResult(result)
         }
 
     /**
@@ -101,9 +84,7 @@ class SubscriptionFragment : Fragment() {
             // stack.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                KoinAndroidContext {
-                    SubscriptionScreen()
-                }
+                SubscriptionScreen()
             }
         }
 
@@ -118,7 +99,7 @@ class SubscriptionFragment : Fragment() {
                 when (route) {
                     is SubscriptionRoute.GetTelemedCertificate -> certificateLauncher.launch(
                         GetCertificateInput.CertificateInput(
-                            subscription = route.subscription,
+                            subscriptionStatus = route.subscription,
                             certificate = route.certificate,
                             startFlow = StartFlow.USER_PROFILE_SUBSCRIPTION,
                         ),
@@ -192,7 +173,7 @@ class SubscriptionFragment : Fragment() {
                         val fragment = ExtendedSubscriptionBenefitsBottomSheet.newInstance(
                             input = ExtendedSubscriptionBenefitsInput.ListBenefits(
                                 startFlow = StartFlow.USER_PROFILE_SUBSCRIPTION,
-                                allBenefits = ExtendedSubscriptionBenefitsType.PREFER_CURRENT_OVER_REMOTE,
+                                type = ExtendedSubscriptionBenefitsType.PREFER_CURRENT_OVER_REMOTE,
                             ),
                         )
                         val sheet = childFragmentManager
@@ -231,22 +212,12 @@ class SubscriptionFragment : Fragment() {
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        // Registering a listener consumes the result under this key, so it is not left pending for
-        // this fragment even though nothing is done with it.
-        setFragmentResultListener("request_promo_code_applied") { _, _ ->
-            /* do nothing */
-        }
+        // A promo code applied on a back-offer screen brings its tariffs: they are applied and the
+        // list scrolls to the top.
+        setFragmentResultListener("request_promo_code_applied", SubscriptionBundleListener(this, 0))
 
-        // A result without an activation code is ignored; when one is present, the Firebase token
-        // is always refreshed, unlike the in-app path, where the result decides.
-        setFragmentResultListener("request_result") { _, bundle ->
-            bundle.getString("activation_code")?.let { activationCode ->
-                viewModel.handleActivationCode(
-                    activationCode,
-                    RefreshFirebaseToken.YES,
-                )
-            }
-        }
+        // A back-offer screen may ask for the list to scroll to the top when it returns here.
+        setFragmentResultListener("request_result", SubscriptionBundleListener(this, 1))
     }
 
     /**

@@ -4,6 +4,7 @@ import ru.dorretro.feature.subscription.R
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.compose.runtime.internal.StabilityInferred
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import java.io.Serializable
 import ru.dorretro.core.ui.model.PaymentMethodInput
@@ -103,5 +104,18 @@ class SubscriptionFragmentDirections {
             }
     }
 
-    companion object
+    companion object {
+        fun actionSubscriptionToSuspendSubscription(
+            initialState: SuspendSubscriptionInitialState,
+        ): NavDirections = ActionSubscriptionToSuspendSubscription(initialState)
+
+        fun actionSubscriptionToPaymentMethodSelection(input: PaymentMethodInput): NavDirections =
+            ActionSubscriptionToPaymentMethodSelection(input)
+
+        fun actionSubscriptionFragmentToExtendedSubscriptionSuspendFlow(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_subscriptionFragment_to_extendedSubscriptionSuspendFlow)
+
+        fun actionSubscriptionFragmentToResumeBothSubscriptionsBottomSheet(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_subscriptionFragment_to_resumeBothSubscriptionsBottomSheet)
+    }
 }

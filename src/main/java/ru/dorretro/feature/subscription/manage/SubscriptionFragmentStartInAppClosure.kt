@@ -14,7 +14,7 @@ internal class SubscriptionFragmentStartInAppClosure(
      * whichever presenter is chosen below.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val inAppInput = InAppInput(inAppUiModel = inAppUiModel)
+        val inAppInput = InAppInput(inApp = inAppUiModel)
 
         // The in-app is shown only when the navigation manager allows it
         val canOpen = fragment.inAppNavigationManager.navigate(inAppInput)

@@ -24,7 +24,7 @@ class SubscriptionResultCallback(
       else -> {
         // A null result or a non-default button leaves the screen as it is; only the default OK
         // button opens the subscriptions screen.
-        if ((result as InAppResult?)?.isOkButtonDefault() == true) {
+        if ((result as InAppResult?)?.isOkButtonDefault == true) {
           fragment.subscriptionFlowNavigator.navigateToSubscriptions(fragment.requireContext())
         }
       }

@@ -19,14 +19,14 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import org.koin.compose.viewmodel.koinViewModel
 import ru.dorretro.core.compose.NpScaffold
-import ru.dorretro.core.compose.NpSlideMessageDefaults
 import ru.dorretro.core.compose.NpTopAppBar
-import ru.dorretro.core.compose.NpTopAppBarDefaults
+import ru.dorretro.core.compose.SlideMessage
 import ru.dorretro.core.compose.SlideMessagePosition
 import ru.dorretro.core.compose.theme.NpTheme
-import ru.dorretro.core.ui.compose.component.BackIconButton
-import ru.dorretro.core.ui.compose.component.certificate.CertificateSection
-import ru.dorretro.core.ui.compose.component.referral.ReferralSection
+import ru.dorretro.core.ui.compose.component.SlideMessageHostWithEffect
+import ru.dorretro.core.ui.compose.component.TopAppBarBackButton
+import ru.dorretro.core.ui.compose.component.certificate.CertificateSectionContent
+import ru.dorretro.core.ui.compose.component.referral.ReferralBannerSection
 import ru.dorretro.core.ui.compose.component.statistics.SubscriptionStatisticsSection
 import ru.dorretro.feature.subscription.manage.model.ManageSubscriptionScrollTo
 import ru.dorretro.feature.subscription.manage.model.SubscriptionManagementBlockType
@@ -44,7 +44,7 @@ internal fun ScrollToSectionEffect(
     managementState: SubscriptionManagementStateImpl,
 ) {
     // The event is read once and used both as the effect key and as the scroll request
-    val pendingAction = managementState.pendingAction.value
+    val pendingAction = managementState.scrollTo.value
     // Keying on the event object restarts the effect only when a new event is posted; an unchanged
     // event does not relaunch it.
     LaunchedEffect(pendingAction) {
@@ -91,14 +91,14 @@ internal fun SubscriptionContentState(
                         )
 
                     SubscriptionManagementBlockType.PayWall -> SubscriptionPayWallSection(
-                        uiPayWall = managementState.payWall,
+                        state = managementState.payWallState,
                         modifier = Modifier
                             .testTag(tag = "PayWallSection"),
                     )
 
                     SubscriptionManagementBlockType.SubscriptionInformation ->
                         SubscriptionInformationSection(
-                            state = managementState.information,
+                            state = managementState.subscriptionInformationState,
                             modifier = Modifier
                                 .testTag(tag = "SubscriptionInformationSection")
                                 .padding(
@@ -112,18 +112,18 @@ internal fun SubscriptionContentState(
                         // The statistics block stays in the list even with no data; it renders
                         // nothing unless the conversation count is above zero, and a missing count
                         // is treated as zero.
-                        if ((managementState.statistics.presentedStatistics?.conversations ?: 0) > 0) {
+                        if ((managementState.statisticsState.statistics?.conversations ?: 0) > 0) {
                             SubscriptionStatisticsSection(
-                                uiStatistics = managementState.statistics,
-                                bodyDescription = {
+                                state = managementState.statisticsState,
+                                title = {
                                     Text(text = stringResource(id = R.string.txt_subscription_statistics_description))
                                 },
                             )
                         }
                     }
 
-                    SubscriptionManagementBlockType.ReferralBanner -> ReferralSection(
-                        state = managementState.referralBanner,
+                    SubscriptionManagementBlockType.ReferralBanner -> ReferralBannerSection(
+                        state = managementState.referralBannerState,
                         modifier = Modifier
                             .padding(
                                 start = 16.dp,
@@ -133,9 +133,9 @@ internal fun SubscriptionContentState(
                     )
 
                     SubscriptionManagementBlockType.Certificates ->
-                        CertificateSection(
-                            state = managementState.certificates,
-                            captionDescription = {
+                        CertificateSectionContent(
+                            state = managementState.certificateState,
+                            title = {
                                 Text(text = stringResource(id = R.string.txt_subscription_certificates_caption))
                             },
                             modifier = Modifier
@@ -144,7 +144,7 @@ internal fun SubscriptionContentState(
 
                     SubscriptionManagementBlockType.SubscriptionSuspend -> {
                         SuspendSubscriptionSection(
-                            state = managementState.suspendSubscription,
+                            state = managementState.suspendSubscriptionState,
                             modifier = Modifier
                                 .padding(all = 16.dp),
                         )
@@ -177,7 +177,7 @@ internal fun SubscriptionScaffold(
                     Text(text = stringResource(id = R.string.tlt_subscription_management))
                 },
                 navigationIcon = {
-                    NpTopAppBarDefaults.BackIconButton(
+                    TopAppBarBackButton(
                         modifier = Modifier
                             .testTag(tag = "BtnBack"),
                         onClick = uiListener::onBackClick,
@@ -185,14 +185,22 @@ internal fun SubscriptionScaffold(
                 },
             )
         },
-        slideMessage = {
-            if (managementState != null && managementState.suspendedState.isSuspended) {
-                // The banner appears only once the state is loaded and reports a suspended
-                // subscription; while loading nothing is shown.
-                NpSlideMessageDefaults.Notification(
-                    title = stringResource(id = R.string.tlt_subscription_suspend_slide_message_title),
-                    description = stringResource(id = R.string.tlt_subscription_suspend_slide_message_description),
-                )
+        snackbarHost = {
+            Column {
+                val subscription = managementState?.subscription?.subscription
+                if (subscription != null && subscription.isActive && !subscription.renewable) {
+                    // The banner appears only once the state is loaded and reports a subscription
+                    // whose renewal is switched off; while loading nothing is shown.
+                    SlideMessage {
+                        Column {
+                            Text(text = stringResource(id = R.string.tlt_subscription_suspend_slide_message_title))
+                            Text(text = stringResource(id = R.string.tlt_subscription_suspend_slide_message_description))
+                        }
+                    }
+                }
+                // Messages of the view model (tariff changed, promo code applied, errors) slide in
+                // once each.
+                SlideMessageHostWithEffect(managementState?.message?.value)
             }
         },
         slideMessagePosition = SlideMessagePosition.Top,

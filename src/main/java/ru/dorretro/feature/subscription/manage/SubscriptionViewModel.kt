@@ -44,6 +44,7 @@ import ru.evlarex.domain.payments.GetUserSubscriptionUseCase
 import ru.evlarex.domain.payments.LogAnalyticsTransactionStartUseCase
 import ru.evlarex.domain.payments.ResumeExtendedSubscriptionUseCase
 import ru.evlarex.domain.payments.ResumeUserSubscriptionUseCase
+import ru.evlarex.domain.payments.model.ExtendedTariffUuid
 import ru.evlarex.domain.payments.model.GetTariffsParams
 import ru.evlarex.domain.payments.model.LogAnalyticsTransactionPayload
 import ru.evlarex.domain.points.GetCertificateDataUseCase
@@ -93,7 +94,7 @@ internal class SubscriptionViewModel(
     private val getReferralInteractionUseCase: GetReferralInteractionUseCase,
     private val getBannerPromocodeUseCase: GetBannerPromocodeUseCase,
     private val getStaticBannersUseCase: GetStaticBannersUseCase,
-    private val getInAppUseCase: GetInAppUseCase,
+    internal val getInAppUseCase: GetInAppUseCase,
     private val getExtendedUserSubscriptionUseCase: GetExtendedUserSubscriptionUseCase,
     private val getVpnStatusUseCase: GetVpnStatusUseCase,
     private val getAppEventsUseCase: GetAppEventsUseCase,
@@ -160,21 +161,21 @@ internal class SubscriptionViewModel(
         emitRoute(SubscriptionRoute.ExtendedSubscriptionBenefits)
     }
 
-    override fun onBannerClicked(banner: StaticBanner) {
+    override fun onBannerShown(banner: StaticBanner) {
         if (banner.name == BannerName.EXTENDED_SUBSCRIPTION) {
-            logExtendedSubscriptionBannerShown(BANNER_TYPE_EXTENDED_SUBSCRIPTION, banner.id)
+            logExtendedSubscriptionBannerShown(BANNER_TYPE_EXTENDED_SUBSCRIPTION, banner.analyticsName)
         }
     }
 
     override fun onBannerDismissed(banner: StaticBanner) {
         // The payment route opens only when the banner's action carries a promo code. The
         // analytics event below is logged in every case.
-        banner.action?.promoCode?.let { promocodeUuid ->
+        banner.promocode?.let { promocodeUuid ->
             emitRoute(
                 SubscriptionRoute.Payment(
                     PaymentMethodInput.createForExtendedTariffUuid(
-                        promocodeUuid = promocodeUuid,
-                        analyticsStartFlow = StartFlow.USER_PROFILE_SUBSCRIPTION,
+                        extendedTariffUuid = ExtendedTariffUuid(promocodeUuid),
+                        startFlow = StartFlow.USER_PROFILE_SUBSCRIPTION,
                         startDestination = SubscriptionStartDestination.SUBSCRIPTION_MANAGEMENT,
                     ),
                 ),
@@ -183,20 +184,20 @@ internal class SubscriptionViewModel(
 
         analyticsLogger.logEvent(
             ExtendedSubscriptionBannerAnalytics.turnOnBanner(
-                id = banner.id,
+                bannerName = banner.analyticsName,
                 startFlow = StartFlow.USER_PROFILE_SUBSCRIPTION,
             ),
         )
     }
 
-    override fun onCancelConfirmed() {
+    override fun onCancelExtendedSubscriptionClick() {
         // The cancel event needs a tariff, but the suspend route is emitted even without one.
-        managementState.scrollState.value?.tariff?.let {
+        managementState.subscription.subscription?.tariff?.let {
             analyticsLogger.logEvent(
                 UserProfileSubscriptionAnalytics.cancelClick(
                     PAYMENT_METHOD_EXTENDED,
                     it.interval,
-                    it.price,
+                    it.period,
                 ),
             )
         }
@@ -213,7 +214,7 @@ internal class SubscriptionViewModel(
                     // An approved certificate without a promo code does nothing. With a code, the
                     // tariffs are reloaded with that code and the list scrolls to the top to show
                     // it.
-                    userCertificate.promoCode?.let { promocode ->
+                    userCertificate.promocode?.let { promocode ->
                         promocodeArg = PromocodeArg(promocode)
                         scrollToTop()
                         loadData()
@@ -231,20 +232,25 @@ internal class SubscriptionViewModel(
                     StartFlow.SUBSCRIPTION_MAIN,
                 ),
             )
-            // The payment method is null when there is no current subscription.
+            // The subscription status is null when there is no current subscription.
             emitRoute(
                 SubscriptionRoute.GetTelemedCertificate(
-                    certificateDataUiModel = certificate.toCertificate(),
-                    paymentMethodUiModel = managementState.subscription.subscription?.paymentMethod,
+                    certificate = certificate.toCertificate(),
+                    subscription = managementState.subscription.subscription?.status,
                 ),
             )
         }
     }
 
-    override fun onHelpRequested() {
+    override fun onPromoCodeTimerFinish() {
         // Cancel the previous timer job first so only one runs at a time.
         promoCodeTimerJob?.cancel()
         promoCodeTimerJob = viewModelScope.launch(block = SubscriptionViewModelOnPromoCodeTimerFinishClosure(this))
+    }
+
+    // Help on a certificate under review goes to support by email, as the QUESTION status does.
+    override fun onHelpRequested() {
+        emitRoute(SubscriptionRoute.EmailApp)
     }
 
     override fun onReferralBannerClick() {
@@ -265,7 +271,7 @@ internal class SubscriptionViewModel(
     override fun onInfoClick(input: StatisticsInfoInput) {
         analyticsLogger.logEvent(
             SubscriptionStatisticsAnalytics.createStatisticsClick(
-                type = input.typeKey(),
+                label = input.typeKey(),
                 startFlow = StartFlow.USER_PROFILE_SUBSCRIPTION,
             ),
         )
@@ -274,14 +280,14 @@ internal class SubscriptionViewModel(
         )
     }
 
-    override fun onBannerShown(banner: StaticBanner) {
+    override fun onBannerClicked(banner: StaticBanner) {
         if (banner.name == BannerName.EXTENDED_SUBSCRIPTION) {
-            logExtendedSubscriptionBannerClicked(BANNER_TYPE_EXTENDED_SUBSCRIPTION, banner.id)
+            logExtendedSubscriptionBannerClicked(BANNER_TYPE_EXTENDED_SUBSCRIPTION, banner.analyticsName)
         }
         emitRoute(SubscriptionRoute.StaticBanner(banner))
     }
 
-    override fun onAction() {
+    override fun onBackClick() {
         emitRoute(SubscriptionRoute.Back)
     }
 
@@ -289,21 +295,20 @@ internal class SubscriptionViewModel(
         emitRoute(SubscriptionRoute.AddPatient)
     }
 
-    override fun onPayClicked() {
+    override fun onApplyPromoCode() {
         with(managementState) {
             // A blank entry, including only spaces, makes no request.
-            val promocode = promoCodeComponentsState.promoCodeState.promoCodeText()
+            val promocode = promoCodeComponentsState.promoCodeState.promoCodeText.value
             if (promocode.isBlank()) return
             val promoCodeState = promoCodeComponentsState.promoCodeState
-            // The user's own code is requested with `ignoreAutoPromoCode = true`, so an automatic
+            // The user's own code is requested with `applyPromoCode = true`, so an automatic
             // code cannot replace it. The previous tariff id lets the selection survive the
             // reload.
             getTariffsUseCase.invoke(
                 GetTariffsParams(
                     promoCode = promocode,
-                    ignoreAutoPromoCode = true,
-                    withExtendedTariff = null,
-                    previousSelectedTariffId = payWallState.selectedTariff?.id,
+                    applyPromoCode = true,
+                    selectedTariffId = payWallState.selectedTariff?.id,
                 ),
             ).take(1)
                 .onStart(SubscriptionViewModelOnApplyPromoCodeClosure(promoCodeState))
@@ -312,7 +317,7 @@ internal class SubscriptionViewModel(
         }
     }
 
-    override fun onDetailsClicked() {
+    override fun onCancelSubscriptionClick() {
         // Without a subscription, neither the event nor the route is emitted.
         val subscription = managementState.subscription.subscription ?: return
         subscription.tariff.let {
@@ -320,14 +325,14 @@ internal class SubscriptionViewModel(
                 UserProfileSubscriptionAnalytics.cancelClick(
                     PAYMENT_METHOD_DEFAULT,
                     it.interval,
-                    it.price,
+                    it.period,
                 ),
             )
         }
         emitRoute(SubscriptionRoute.Suspend)
     }
 
-    override fun onPlanSelected(planId: Int?) {
+    override fun onTariffClick(planId: Int?) {
         with(managementState) {
             // This is `let` rather than `?.let`, so an unknown or null `planId` still runs the
             // block. The selection is then cleared, and the event is logged with null duration and
@@ -336,7 +341,7 @@ internal class SubscriptionViewModel(
                 payWallState.selectedTariff = it
                 // Type "change_plan" is sent when the user already has an active subscription and
                 // "new" otherwise.
-                val isCurrentPlan = subscription.isActive
+                val isCurrentPlan = subscription.isActive()
                 val type = if (isCurrentPlan) {
                     "change_plan"
                 } else {
@@ -344,11 +349,12 @@ internal class SubscriptionViewModel(
                 }
                 analyticsLogger.logEvent(
                     SubscriptionTariffAnalytics.create(
-                        type = type,
-                        duration = it?.interval,
-                        price = it?.price,
-                        oldPrice = it?.oldPrice?.amount,
-                        startFlow = startFlow,
+                        eventLabel = type,
+                        interval = it?.interval,
+                        tariffPeriod = it?.period,
+                        paymentPrice = it?.price?.amount,
+                        flow = startFlow,
+                        data = promoCodeComponentsState.promoCodeState.personalizationData,
                     ),
                 )
             }
@@ -374,11 +380,10 @@ internal class SubscriptionViewModel(
         }
     }
 
-    override fun clearPromoCodeState() {
+    internal fun clearPromoCodeState() {
         with(managementState.promoCodeComponentsState) {
             // Stop the timer and clear the remaining time so no stale countdown stays visible.
-            timer.cancel()
-            timerState.remainingTime.value = null
+            initPromocodeTimer(null)
         }
     }
 
@@ -386,10 +391,10 @@ internal class SubscriptionViewModel(
         emitRoute(SubscriptionRoute.Telemed(TelemedInput.ConversationHistory(StartFlow.STATISTICS_PROFILE)))
     }
 
-    override fun onRestoreClicked() {
+    override fun onBuySubscriptionClick() {
         // Without a selected tariff, nothing is logged and no payment route is emitted.
         val plan = managementState.payWallState.selectedTariff ?: return
-        val logAnalyticsTransactionPayload = LogAnalyticsTransactionPayload(plan.uuid)
+        val logAnalyticsTransactionPayload = LogAnalyticsTransactionPayload(plan.uuid.value)
         // Runs in `appScope` so the transaction-start log is not cancelled when navigation to
         // payment clears this ViewModel.
         logAnalyticsTransactionStartUseCase.invoke(logAnalyticsTransactionPayload)
@@ -400,7 +405,7 @@ internal class SubscriptionViewModel(
                     tariff = plan,
                     startFlow = startFlow,
                     startDestination = SubscriptionStartDestination.SUBSCRIPTION_MANAGEMENT,
-                    promoCode = managementStateRef.subscriptionInformationState.bannerOrNull()?.action?.promoCode,
+                    extendedTariffUuid = managementStateRef.subscriptionInformationState.extendedBanner?.promocode,
                 ),
             ),
         )
@@ -411,8 +416,8 @@ internal class SubscriptionViewModel(
         // is active without error. When `model` is null, the second check is false, so no message
         // appears.
         if (
-            promocodeArg?.promoCode == model?.promoCode?.code &&
-            model?.promoCode?.isActiveWithoutError() == true
+            promocodeArg?.promoCode == model?.promoCode?.value &&
+            model?.promoCode?.isActiveWithoutError == true
         ) {
             showMessage(UiText.StringResource(R.string.promo_code_applied_successfully))
         }
@@ -425,17 +430,17 @@ internal class SubscriptionViewModel(
 
             model ?: return@with
 
-            val type = managementStateRef.payWallState.payWallType()
+            val type = managementStateRef.payWallState.payWallType
             // The annual paywall starts on the longest tariff and any other paywall on the
             // highlighted one. The current selection is passed along so `findInitialTariff` can
             // keep it.
             val tariff = if (type == SubscriptionPayWallType.AnnualTariff) {
-                model.findInitialTariff(
+                model.selectSimilarTariff(
                     payWallState.selectedTariff,
                     TariffInitialValue.LONGEST,
                 )
             } else {
-                model.findInitialTariff(
+                model.selectSimilarTariff(
                     payWallState.selectedTariff,
                     TariffInitialValue.HIGHLIGHTED,
                 )
@@ -447,20 +452,20 @@ internal class SubscriptionViewModel(
                 setPromoCode(model.promoCode)
                 // The user property is set only for a real discount with a non-blank code. An
                 // empty code with a discount does not count.
-                if (model.promoCode.discount != null && model.promoCode.code.isNotBlank()) {
+                if (model.promoCode.application != null && model.promoCode.value.isNotBlank()) {
                     analyticsLogger.setUserProperty(UserPropertyKey.WAS_PROMO_CODE_APPLIED to true)
                 }
-                statisticsState.currency.value = payWallState.tariffs?.currency()
+                statisticsState.currencyState.value = payWallState.tariffs?.findFirstCurrency()
                 // Stays false for an empty tariff list, which yields empty info text below.
                 var hasExtendedTariff = false
                 model.tariffs.let {
                     if (it.isNotEmpty()) {
-                        hasExtendedTariff = it.any { tariff -> tariff.type.hasExtendedSubscription() }
+                        hasExtendedTariff = it.any { tariff -> tariff.transactionType.hasExtendedSubscription() }
                     }
                 }
                 // An empty `UiText.Text` clears any previous extended-tariff hint instead of
                 // leaving it on screen.
-                promoCodeState.infoText = if (hasExtendedTariff) {
+                promoCodeState.infoText.value = if (hasExtendedTariff) {
                     UiText.StringResource(R.string.promocode_extended_tariffs_info)
                 } else {
                     UiText.Text("")
@@ -482,8 +487,7 @@ internal class SubscriptionViewModel(
             getTariffsUseCase.invoke(
                 GetTariffsParams(
                     promoCode = arg?.promoCode,
-                    ignoreAutoPromoCode = arg?.ignoreAutoPromoCode,
-                    previousSelectedTariffId = managementStateRef.payWallState.selectedTariff?.id,
+                    selectedTariffId = managementStateRef.payWallState.selectedTariff?.id,
                 ),
             ).mapResultOrNull(),
             getPatientsUseCase.invoke(GetPatientsParams()).mapResultOrNull(),
@@ -505,6 +509,14 @@ internal class SubscriptionViewModel(
             .launchIn(viewModelScope)
     }
 
+    /**
+     * Asks for the in-app of the subscription management page; one that arrives is shown through
+     * the InApp route.
+     */
+    internal fun loadInApp() {
+        viewModelScope.launch(block = SubscriptionViewModelLoadInAppClosure(this))
+    }
+
     internal fun scrollToTop() {
         // Wrapped in a fresh `UiEvent` so scrolling to the top twice in a row is delivered both
         // times.
@@ -515,7 +527,7 @@ internal class SubscriptionViewModel(
         val subscription = managementState.subscription.subscription
         // An active subscription without auto-renewal must be resumed together with the extended
         // one, so the bottom sheet is shown instead of calling the use case.
-        if (subscription != null && subscription.isActive && !subscription.isAutoRenewal) {
+        if (subscription != null && subscription.isActive && !subscription.renewable) {
             emitRoute(SubscriptionRoute.ResumeBothSubscriptionsBottomSheet)
             return
         }
@@ -531,12 +543,12 @@ internal class SubscriptionViewModel(
 
     private fun logExtendedSubscriptionBannerClicked(
         bannerType: String,
-        bannerId: Long,
+        bannerName: String?,
     ) {
         analyticsLogger.logEvent(
             ExtendedSubscriptionBannerAnalytics.clickBanner(
                 bannerType = bannerType,
-                id = bannerId,
+                bannerName = bannerName,
                 startFlow = StartFlow.USER_PROFILE_SUBSCRIPTION,
             ),
         )
@@ -544,7 +556,7 @@ internal class SubscriptionViewModel(
 
     private fun logExtendedSubscriptionBannerShown(
         bannerType: String,
-        bannerId: Long,
+        bannerName: String?,
     ) {
         // Logged at most once per ViewModel instance, however often the banner is reported.
         if (!isExtendedBannerShownLogged) {
@@ -552,7 +564,7 @@ internal class SubscriptionViewModel(
             analyticsLogger.logEvent(
                 ExtendedSubscriptionBannerAnalytics.showBanner(
                     bannerType = bannerType,
-                    id = bannerId,
+                    bannerName = bannerName,
                     startFlow = StartFlow.USER_PROFILE_SUBSCRIPTION,
                 ),
             )
@@ -561,14 +573,13 @@ internal class SubscriptionViewModel(
 
     override fun onDeletePromoCode() {
         val promoCodeState = managementState.promoCodeComponentsState.promoCodeState
-        // Removing the code asks for tariffs with no promo code and with extended tariffs
-        // included. As when applying, only the first result is taken.
+        // Removing the code asks for tariffs with the promo code forgotten. As when applying,
+        // only the first result is taken.
         getTariffsUseCase.invoke(
             GetTariffsParams(
                 promoCode = null,
-                ignoreAutoPromoCode = null,
-                withExtendedTariff = true,
-                previousSelectedTariffId = managementState.payWallState.selectedTariff?.id,
+                forgetPromoCode = true,
+                selectedTariffId = managementState.payWallState.selectedTariff?.id,
             ),
         ).take(1)
             .onStart(SubscriptionViewModelOnDeletePromoCodeClosure(promoCodeState))
@@ -582,7 +593,7 @@ internal class SubscriptionViewModel(
     }
 
     internal fun emitRoute(route: SubscriptionRoute) {
-        emitUiEvent(route)
+        emit(route)
     }
 
     companion object {

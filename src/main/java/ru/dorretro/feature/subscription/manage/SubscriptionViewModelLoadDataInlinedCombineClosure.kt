@@ -8,7 +8,10 @@ import kotlinx.coroutines.flow.combine
 import ru.evlarex.domain.banners.model.BannerTimer
 import ru.evlarex.domain.payments.model.ExtendedSubscription
 import ru.evlarex.domain.payments.model.TariffsData
-import ru.evlarex.domain.user.model.UserSubscription
+import ru.evlarex.domain.payments.model.UserSubscription
+import ru.evlarex.domain.banners.model.StaticBanner
+import ru.evlarex.domain.patients.model.Patient
+import ru.evlarex.domain.points.model.UserCertificate
 import ru.evlarex.domain.points.model.PresentPointsData
 import ru.evlarex.domain.points.model.UserModerationStatus
 import ru.evlarex.domain.telemed.model.Statistics
@@ -28,7 +31,7 @@ import ru.dorretro.core.ui.model.toUserSubscriptionUiModel
  * model's management state; it emits nothing itself, its effect is the state writes.
  */
 internal class SubscriptionViewModelLoadDataInlinedCombineClosure(
-    private val flows: Array<Flow<Any?>>,
+    private val flows: Array<Flow<*>>,
     private val viewModel: SubscriptionViewModel,
 ) : Flow<Unit> {
 
@@ -39,14 +42,14 @@ internal class SubscriptionViewModelLoadDataInlinedCombineClosure(
         combine(*flows) { values ->
             val subscription = values[0] as UserSubscription
             val tariffs = values[1] as TariffsData?
-            val consultationPayments = values[2] as List<Nothing>?
+            val patients = values[2] as List<Patient>?
             val statistics = values[3] as Statistics?
             val interactionInfo = values[4] as InteractionInfo?
             val presentPointsInfo = values[5] as PresentPointsData?
-            val referrals = values[6] as List<Nothing>?
+            val userCertificates = values[6] as List<UserCertificate>?
             val moderationStatus = values[7] as UserModerationStatus?
             val bannerTimer = values[8] as BannerTimer?
-            val subscriptionInformationPaymentViews = values[9] as List<Nothing>?
+            val staticBanners = values[9] as List<StaticBanner>?
             val validSubscription = values[10] as ExtendedSubscription?
 
             val model = subscription.toUserSubscriptionUiModel()
@@ -67,17 +70,17 @@ internal class SubscriptionViewModelLoadDataInlinedCombineClosure(
             Snapshot.withMutableSnapshot {
                 managementState.subscription = model
                 managementState.extendedSubscription = validSubscription?.toExtendedSubscriptionUiModel()
-                managementState.statisticsState.statisticsState =
-                    statistics?.toStatisticsUiModel(consultationPayments ?: emptyList())
-                managementState.referralBannerState.interactionState = interactionInfo?.toInteractionInfoUiModel()
-                managementState.certificateState.modelState = presentPointsInfo?.toTelemedCertificateDataUiModel(
-                    referrals,
+                managementState.statisticsState.statisticsState.value =
+                    statistics?.toStatisticsUiModel(patients ?: emptyList())
+                managementState.referralBannerState.interactionState.value = interactionInfo?.toInteractionInfoUiModel()
+                managementState.certificateState.modelState.value = presentPointsInfo?.toTelemedCertificateDataUiModel(
+                    userCertificates,
                 )
-                managementState.subscriptionInformationState.update(subscriptionInformationPaymentViews.orEmpty())
+                managementState.subscriptionInformationState.updateExtendedBanner(staticBanners.orEmpty())
                 // Block order depends on whether the new subscription is active, so it is set
                 // after the subscription itself.
                 managementState.setBlockOrder(model.isActive())
-                managementState.promoCodeComponentsState.setBannerTimer(bannerTimer?.toBannerTimerUiModel())
+                managementState.promoCodeComponentsState.initPromocodeTimer(bannerTimer?.toBannerTimerUiModel())
                 viewModel.applyTariffs(tariffs?.toTariffsUiModel())
                 // Only moves to Content once; later emissions keep the existing Content instance.
                 if (managementState.uiState !is UiState.Content) {

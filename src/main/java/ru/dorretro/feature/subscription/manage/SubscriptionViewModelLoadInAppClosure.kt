@@ -17,7 +17,7 @@ internal class SubscriptionViewModelLoadInAppClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.inAppUseCase(
+        viewModel.getInAppUseCase(
             GetBannerParams(GetBannersPageType.SUBSCRIPTION_MANAGEMENT),
         ).mapResultOrSkip().first()?.let {
             viewModel.emitRoute(SubscriptionRoute.InApp(it.toUiModel()))

@@ -16,10 +16,10 @@ internal class SubscriptionViewModelObserveVpnStatusClosure(
 
     override suspend fun invoke(isAvailable: Boolean) {
         if (isAvailable) {
-            // Wrapped in a UiEvent so the scroll is a one-off event rather than persistent state.
-            viewModel.managementState.scrollTo =
+            // Wrapped in a UiEvent so the message is a one-off event rather than persistent state.
+            viewModel.managementState.message.value =
                 UiEvent(UiText.StringResource(R.string.subscription_management_scroll_to_vpn))
-            viewModel.analyticsLogger.log(
+            viewModel.analyticsLogger.logEvent(
                 VpnHeaderAnalytics("vpn_header", AnalyticsSystemType.entries, mapOf("eventaction" to "show")),
             )
         }

@@ -18,21 +18,21 @@ internal class SubscriptionViewModelOnApplyPromoCodeClosure2(
     override suspend fun invoke(result: Result<TariffsData>) {
         result.onSuccess { data ->
             viewModel.applyTariffs(data.toTariffsUiModel())
-            viewModel.createAppEventsUseCase.execute(AppEvent.PromocodeUpdate)
+            viewModel.createAppEventsUseCase.createEvent(AppEvent.PromocodeUpdate)
             // When the code was applied, the success message is shown only for an active
             // subscription, but the applied event is logged either way.
-            if (promoCodeState.isApplied) {
+            if (promoCodeState.isApplied.value) {
                 if (viewModel.managementState.subscription.isActive()) {
                     viewModel.showMessage(UiText.StringResource(R.string.button_promocode_activate_success))
                 }
-                promoCodeState.logApplied()
+                PromoCodeState.logApplied(promoCodeState)
             } else {
-                promoCodeState.logStart()
+                PromoCodeState.logStart(promoCodeState)
             }
         }
         result.onFailure { e ->
             promoCodeState.setMessage(e.message.toString())
-            promoCodeState.logStart()
+            PromoCodeState.logStart(promoCodeState)
         }
         promoCodeState.setLoading(false)
     }

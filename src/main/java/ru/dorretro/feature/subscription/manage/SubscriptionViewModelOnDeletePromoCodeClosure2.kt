@@ -14,7 +14,7 @@ internal class SubscriptionViewModelOnDeletePromoCodeClosure2(
     // On success, the promo-code update event is sent before the new tariffs are applied to the
     // screen.
     result.getOrNull()?.let { tariffsData ->
-      viewModel.createAppEvents.send(AppEvent.PromocodeUpdate)
+      viewModel.createAppEventsUseCase.createEvent(AppEvent.PromocodeUpdate)
       viewModel.applyTariffs(tariffsData.toTariffsUiModel())
     }
     // On failure the error text is shown in the promo-code field; a null message becomes the

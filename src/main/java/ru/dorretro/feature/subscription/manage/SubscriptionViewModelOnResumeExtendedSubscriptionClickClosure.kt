@@ -1,7 +1,7 @@
 package ru.dorretro.feature.subscription.manage
 
 import ru.evlarex.domain.analytics.models.events.UserProfileSubscriptionAnalytics
-import ru.dorretro.core.ui.extensions.context
+import android.app.Application
 import ru.dorretro.core.ui.model.UiText
 import ru.dorretro.core.ui.utils.UniversalErrorHandler
 
@@ -17,18 +17,18 @@ internal class SubscriptionViewModelOnResumeExtendedSubscriptionClickClosure(
 
       // The extended tariff is optional; when it is null, the analytics event is logged with null
       // sku and cost.
-      val tariff = viewModel.stateHolder.extendedSubscription?.tariff
-      viewModel.analyticsLogger.log(
+      val tariff = viewModel.managementState.subscription.subscription?.tariff
+      viewModel.analyticsLogger.logEvent(
         UserProfileSubscriptionAnalytics.enableAutoPayClick(
-          type = "extended",
-          sku = tariff?.interval,
-          cost = tariff?.period,
+          eventLabel = "extended",
+          interval = tariff?.interval,
+          tariffPeriod = tariff?.period,
         ),
       )
     }
     if (error != null) {
       viewModel.showMessage(
-        UiText.Text(UniversalErrorHandler.getErrorMessage(error, viewModel.context)),
+        UiText.Text(UniversalErrorHandler.getErrorMessage(error, viewModel.getApplication<Application>())),
       )
     }
   }

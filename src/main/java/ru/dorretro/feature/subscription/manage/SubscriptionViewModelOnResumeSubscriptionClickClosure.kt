@@ -1,7 +1,7 @@
 package ru.dorretro.feature.subscription.manage
 
 import ru.evlarex.domain.analytics.models.events.UserProfileSubscriptionAnalytics
-import ru.dorretro.core.ui.extensions.context
+import android.app.Application
 import ru.dorretro.core.ui.model.UiText
 import ru.dorretro.core.ui.utils.UniversalErrorHandler
 
@@ -17,18 +17,18 @@ internal class SubscriptionViewModelOnResumeSubscriptionClickClosure(
       viewModel.showMessage(UiText.StringResource(2132019669))
 
       // When there is no subscription, analytics still fires with null sku and cost.
-      val tariff = viewModel.stateHolder.state.subscription?.tariff
-      viewModel.analyticsLogger.log(
+      val tariff = viewModel.managementState.subscription.subscription?.tariff
+      viewModel.analyticsLogger.logEvent(
         UserProfileSubscriptionAnalytics.enableAutoPayClick(
-          type = "default",
-          sku = tariff?.interval,
-          cost = tariff?.period,
+          eventLabel = "default",
+          interval = tariff?.interval,
+          tariffPeriod = tariff?.period,
         ),
       )
     }
     if (error != null) {
       viewModel.showMessage(
-        UiText.Text(UniversalErrorHandler.getErrorMessage(error, viewModel.context)),
+        UiText.Text(UniversalErrorHandler.getErrorMessage(error, viewModel.getApplication<Application>())),
       )
     }
   }

@@ -43,7 +43,7 @@ fun List<PaymentMethod>.buildPaymentMethodUiModels(
     val savedCards = filterIsInstance<PaymentMethod.Saved>()
     // Computed before SberPay filtering, over saved methods only; it picks the add-card label
     // below.
-    val hasBankCards = savedCards.any { it.type.isBankCard }
+    val hasBankCards = savedCards.any { it.type.isBankCard() }
 
     if (!hasSberPay) {
         methods = methods.filterNot { it.type == PaymentType.SBERBANK }
@@ -54,9 +54,9 @@ fun List<PaymentMethod>.buildPaymentMethodUiModels(
         val converted = when (paymentMethod) {
             is PaymentMethod.Default -> {
                 when (val type = paymentMethod.type) {
-                    // NONE and SBP default entries produce no row.
-                    PaymentType.NONE, PaymentType.SBP -> null
-                    PaymentType.CARD -> PaymentMethodUiModel(
+                    // A free payment needs no method, so it produces no row.
+                    PaymentType.FREE_PAY -> null
+                    PaymentType.BANK_CARD, PaymentType.BANK_CARD_INTERNATIONAL -> PaymentMethodUiModel(
                         paymentLogoRes = if (isDarkTheme) R.drawable.ic_payment_new_card else R.drawable.ic_new_card_payment,
                         paymentMethodText = context.getString(
                             when {
@@ -70,17 +70,16 @@ fun List<PaymentMethod>.buildPaymentMethodUiModels(
                         paymentMethodType = type,
                         hint = paymentMethod.hint,
                     )
-                    // APPLE_PAY takes the google_pay string resource here, and GOOGLE_PAY below
-                    // takes the apple_pay one.
-                    PaymentType.APPLE_PAY -> PaymentMethodUiModel(
-                        paymentLogoRes = R.drawable.ic_apple_pay,
-                        paymentMethodText = context.getString(R.string.sub_payment_method_google_pay),
+                    // The two wallets open the server's payment page in an external form.
+                    PaymentType.YANDEX_PAY -> PaymentMethodUiModel(
+                        paymentLogoRes = R.drawable.ic_card_payment,
+                        paymentMethodText = context.getString(R.string.sub_payment_method_yandex_pay),
                         paymentMethodType = type,
                         hint = paymentMethod.hint,
                     )
-                    PaymentType.GOOGLE_PAY -> PaymentMethodUiModel(
+                    PaymentType.YOO_MONEY -> PaymentMethodUiModel(
                         paymentLogoRes = R.drawable.ic_card_payment,
-                        paymentMethodText = context.getString(R.string.sub_payment_method_apple_pay),
+                        paymentMethodText = context.getString(R.string.sub_payment_method_yoo_money),
                         paymentMethodType = type,
                         hint = paymentMethod.hint,
                     )
@@ -96,15 +95,14 @@ fun List<PaymentMethod>.buildPaymentMethodUiModels(
             is PaymentMethod.Saved -> {
                 val type = paymentMethod.type
                 val logoRes = when (type) {
-                    PaymentType.APPLE_PAY -> R.drawable.ic_apple_pay
-                    // Saved cards and Google Pay pass a fixed theme flag, so an OTHER card gets a
-                    // different fallback logo in each case.
-                    PaymentType.CARD -> getCardLogoRes(type = paymentMethod.cardType, isDarkTheme = false)
-                    PaymentType.GOOGLE_PAY -> getCardLogoRes(type = paymentMethod.cardType, isDarkTheme = true)
+                    PaymentType.YANDEX_PAY, PaymentType.YOO_MONEY -> R.drawable.ic_card_payment
+                    // Saved domestic and international cards pass a fixed theme flag, so an OTHER
+                    // card gets a different fallback logo in each case.
+                    PaymentType.BANK_CARD -> getCardLogoRes(type = paymentMethod.cardType, isDarkTheme = false)
+                    PaymentType.BANK_CARD_INTERNATIONAL -> getCardLogoRes(type = paymentMethod.cardType, isDarkTheme = true)
                     PaymentType.SBERBANK -> R.drawable.ic_sberpay
-                    PaymentType.SBP -> R.drawable.ic_sbp
                     // Zero means no drawable; consumers must not try to load it.
-                    PaymentType.NONE -> 0
+                    PaymentType.FREE_PAY -> 0
                 }
                 // An empty last-digits value shows the not-defined text instead of a blank in the
                 // card label.

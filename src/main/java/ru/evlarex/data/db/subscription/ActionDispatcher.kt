@@ -4,7 +4,6 @@ import android.graphics.PointF
 import androidx.activity.OnBackPressedCallback
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.DisposableEffectScope
-import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
 import androidx.room.util.getColumnIndexOrThrow
@@ -16,6 +15,7 @@ import com.yandex.mapkit.geometry.Geometry
 import com.yandex.mapkit.geometry.Point
 import com.yandex.mapkit.map.CameraPosition
 import com.yandex.mapkit.map.IconStyle
+import com.yandex.runtime.image.ImageProvider
 import java.time.LocalDateTime
 import java.time.ZonedDateTime
 import kotlin.time.DurationUnit
@@ -131,19 +131,19 @@ public class ActionDispatcher(public val kind: Int, public val target: Any?) :
       if (size != 0) {
         if (size != 1) {
           val boundingBox = ClinicMapUtils.calculateBoundingBox(coords)
-          val cameraPosition = activity.binding.mapView.mapWindow.map.cameraPosition(Geometry.fromBoundingBox(boundingBox))
+          val cameraPosition = activity.binding.mvClinicMap.mapWindow.map.cameraPosition(Geometry.fromBoundingBox(boundingBox))
           val cameraPosition2 = CameraPosition(cameraPosition.target, cameraPosition.zoom - 0.5f, cameraPosition.azimuth, cameraPosition.tilt)
-          activity.binding.mapView.mapWindow.map.move(cameraPosition2, Animation(Animation.Type.SMOOTH, 0.0f), null)
+          activity.binding.mvClinicMap.mapWindow.map.move(cameraPosition2, Animation(Animation.Type.SMOOTH, 0.0f), null)
         } else {
           val coords2 = coords.get(0)
           val cameraPosition = CameraPosition(Point(coords2.lat, coords2.lon), 15.0f, 0.0f, 0.0f)
-          activity.binding.mapView.mapWindow.map.move(cameraPosition, Animation(Animation.Type.SMOOTH, 0.0f), null)
+          activity.binding.mvClinicMap.mapWindow.map.move(cameraPosition, Animation(Animation.Type.SMOOTH, 0.0f), null)
         }
       }
       for (element: Coords in coords) {
-        val placemark = activity.markersLayer.addPlacemark()
+        val placemark = activity.mapObjects.addPlacemark()
         placemark.geometry = Point(element.lat, element.lon)
-        placemark.setIcon(activity.mapUtilsLazy.value)
+        placemark.setIcon(ImageProvider.fromBitmap(activity.mapUtils))
         placemark.setIconStyle(IconStyle().setAnchor(PointF(0.5f, 1.0f)))
       }
       Unit
@@ -174,7 +174,7 @@ public class ActionDispatcher(public val kind: Int, public val target: Any?) :
       val favoriteFilter = p1 as FavoriteFilter
       val viewModel = target as FavoriteFilterDoctorsViewModel
       val favoritesFilterAnalytics = FavoritesFilterAnalytics.choiceCheckbox(favoriteFilter.id)
-      viewModel.analyticsLogger.log(favoritesFilterAnalytics)
+      viewModel.analyticsLogger.logEvent(favoritesFilterAnalytics)
       Unit
     }
     13 -> {
@@ -209,7 +209,7 @@ public class ActionDispatcher(public val kind: Int, public val target: Any?) :
     17 -> {
       val onBackPressedCallback = p1 as OnBackPressedCallback
       val fragment = target as SuccessCertificateRequestFragment
-      val listener = fragment.listener.value
+      val listener = fragment.listener
       listener.onSuccessDismissed()
       Unit
     }
@@ -244,20 +244,20 @@ public class ActionDispatcher(public val kind: Int, public val target: Any?) :
           "response_id" to int,
         )
         val analytics = ResponseCardAnalytics("response_card", AnalyticsSystemType.entries, map)
-        responseDetailsMainViewModel.analyticsLogger.log(analytics)
+        responseDetailsMainViewModel.analyticsLogger.logEvent(analytics)
       }
       Unit
     }
     21 -> {
       val lazyListScope = p1 as LazyListScope
       val sheet = target as ChooseServiceBottomSheet
-      val workplace = sheet.input.value.workplace
+      val workplace = sheet.input.workplace
       val services = (if (workplace != null) workplace.services else null)
       val list = services ?: emptyList()
       val size = list.size
       val contentType = ChooseServiceBottomSheetOnCreateViewInvokeLambdaLambdaInlinedItemsDefaultClosure1x1x1x1x5x4x3(list)
       val itemContent = ChooseServiceBottomSheetOnCreateViewInvokeLambdaLambdaInlinedItemsDefaultClosure1x1x1x1x5x4x4(list, sheet)
-      lazyListScope.items(size, null, contentType, ComposableLambdaImpl(-632812321, itemContent, true))
+      lazyListScope.items(size, null, contentType) { index -> itemContent(this, index) }
       Unit
     }
     22 -> {
@@ -280,7 +280,7 @@ public class ActionDispatcher(public val kind: Int, public val target: Any?) :
       val onBackPressedCallback = p1 as OnBackPressedCallback
       val clinicsSearchResultFragment = target as ClinicsSearchResultFragment
       val searchDetailsContract = clinicsSearchResultFragment.searchDetailsContract
-      val id = clinicsSearchResultFragment.viewModel.getSelectionId()
+      val id = clinicsSearchResultFragment.viewModel.selectionId()
       searchDetailsContract.onBackPressed(id)
       Unit
     }
@@ -305,7 +305,7 @@ public class ActionDispatcher(public val kind: Int, public val target: Any?) :
     28 -> {
       val onBackPressedCallback = p1 as OnBackPressedCallback
       val doctorsSearchResultFragment = target as DoctorsSearchResultFragment
-      val searchDetailsContract = doctorsSearchResultFragment.searchDetails
+      val searchDetailsContract = doctorsSearchResultFragment.searchDetailsContract
       val id = doctorsSearchResultFragment.viewModel.getSelectionId()
       searchDetailsContract.onBackPressed(id)
       Unit

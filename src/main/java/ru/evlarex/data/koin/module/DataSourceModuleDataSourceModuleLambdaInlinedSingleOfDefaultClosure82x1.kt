@@ -4,7 +4,6 @@ import app.di2.Utils2
 
 import com.google.gson.Gson
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

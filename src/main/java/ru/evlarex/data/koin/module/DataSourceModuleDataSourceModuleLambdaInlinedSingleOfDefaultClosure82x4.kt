@@ -1,6 +1,5 @@
 package ru.evlarex.data.koin.module
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

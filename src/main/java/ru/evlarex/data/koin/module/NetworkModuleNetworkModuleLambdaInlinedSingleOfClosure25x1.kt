@@ -6,7 +6,6 @@ import com.google.gson.Gson
 
 import kotlinx.coroutines.CoroutineScope
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -2,7 +2,6 @@ package ru.evlarex.data.koin.module
 
 import app.di2.Utils2
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -1,13 +1,74 @@
 package ru.evlarex.dorretro.app.koin
 
-import androidx.navigation.compose.e
+import androidx.navigation.compose.AppointmentKoinModule
 import definitions.ModuleBindings
-import definitions.ModuleDefinitions
 import kotlin.sequences.a_2
 import modules.ModuleDeclarations
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import ru.evlarex.domain.analytics.models.events.ValueMapper
+import ru.evlarex.domain.koin.module.abandonedCardsModule
+import ru.evlarex.domain.koin.module.abandonedReceptionModule
+import ru.evlarex.domain.koin.module.analyticsModule
+import ru.evlarex.domain.koin.module.appointmentsModule
+import ru.evlarex.domain.koin.module.approachesModule
+import ru.evlarex.domain.koin.module.appsflyerModule
+import ru.evlarex.domain.koin.module.authModule
+import ru.evlarex.domain.koin.module.bannersModule
+import ru.evlarex.domain.koin.module.captchaModule
+import ru.evlarex.domain.koin.module.clinicsModule
+import ru.evlarex.domain.koin.module.configModule
+import ru.evlarex.domain.koin.module.diariesModule
+import ru.evlarex.domain.koin.module.dispatchersModule
+import ru.evlarex.domain.koin.module.doctorsModule
+import ru.evlarex.domain.koin.module.documentsModule
+import ru.evlarex.domain.koin.module.eventsModule
+import ru.evlarex.domain.koin.module.favoritesModule
+import ru.evlarex.domain.koin.module.feedbackModule
+import ru.evlarex.domain.koin.module.filtersModule
+import ru.evlarex.domain.koin.module.helpersModule
+import ru.evlarex.domain.koin.module.homeModule
+import ru.evlarex.domain.koin.module.installModule
+import ru.evlarex.domain.koin.module.libraryModule
+import ru.evlarex.domain.koin.module.locationModule
+import ru.evlarex.domain.koin.module.mainModule
+import ru.evlarex.domain.koin.module.mapModule
+import ru.evlarex.domain.koin.module.notificationsModule
+import ru.evlarex.domain.koin.module.onboardingModule
+import ru.evlarex.domain.koin.module.patientsModule
+import ru.evlarex.domain.koin.module.paymentsModule
+import ru.evlarex.domain.koin.module.placementsModule
+import ru.evlarex.domain.koin.module.pointsModule
+import ru.evlarex.domain.koin.module.popularModule
+import ru.evlarex.domain.koin.module.profileModule
+import ru.evlarex.domain.koin.module.profilesModule
+import ru.evlarex.domain.koin.module.promoBlocksModule
+import ru.evlarex.domain.koin.module.promotionModule
+import ru.evlarex.domain.koin.module.pushesModule
+import ru.evlarex.domain.koin.module.quizModule
+import ru.evlarex.domain.koin.module.rateAppModule
+import ru.evlarex.domain.koin.module.recommendationModule
+import ru.evlarex.domain.koin.module.referralModule
+import ru.evlarex.domain.koin.module.responseModule
+import ru.evlarex.domain.koin.module.scheduleModule
+import ru.evlarex.domain.koin.module.searchModule
+import ru.evlarex.domain.koin.module.servicesModule
+import ru.evlarex.domain.koin.module.sessionModule
+import ru.evlarex.domain.koin.module.settingsModule
+import ru.evlarex.domain.koin.module.situationalModule
+import ru.evlarex.domain.koin.module.socketModule
+import ru.evlarex.domain.koin.module.startupModule
+import ru.evlarex.domain.koin.module.storiesModule
+import ru.evlarex.domain.koin.module.subscriptionModule
+import ru.evlarex.domain.koin.module.surveyModule
+import ru.evlarex.domain.koin.module.telemedModule
+import ru.evlarex.domain.koin.module.tutorialModule
+import ru.evlarex.domain.koin.module.updateModule
+import ru.evlarex.domain.koin.module.userFeedbackModule
+import ru.evlarex.domain.koin.module.userModule
+import ru.evlarex.domain.koin.module.web2AppModule
+import ru.evlarex.domain.koin.module.widgetModule
+import ru.evlarex.domain.koin.module.workplaceModule
 import ru.evlarex.dorretro.app.koin.presentation.module.PresentationModuleDefinitions
 import ru.evlarex.dorretro.app.koin.presentation.module.PresentationModuleLambda
 import ru.dorretro.feature.telemed.symptomator.image.ModuleLambdaDispatcher
@@ -23,50 +84,50 @@ object KoinModules {
         // the order of these calls, not by the integer arguments.
         addAll(
             listOf(
-                module(moduleDeclaration = ModuleLambdaDispatcher(9)),
-                module(moduleDeclaration = ValueMapper(12)),
-                module(moduleDeclaration = ModuleLambdaDispatcher(12)),
-                module(moduleDeclaration = ModuleLambdaDispatcher(13)),
-                module(moduleDeclaration = ModuleLambdaDispatcher(8)),
-                module(moduleDeclaration = ValueMapper(11)),
-                module(moduleDeclaration = ModuleLambdaDispatcher(14)),
-                module(moduleDeclaration = ModuleLambdaDispatcher(11))
+                module { ModuleLambdaDispatcher(9)(this) },
+                module { ValueMapper(12)(this) },
+                module { ModuleLambdaDispatcher(12)(this) },
+                module { ModuleLambdaDispatcher(13)(this) },
+                module { ModuleLambdaDispatcher(8)(this) },
+                module { ValueMapper(11)(this) },
+                module { ModuleLambdaDispatcher(14)(this) },
+                module { ModuleLambdaDispatcher(11)(this) }
             )
         )
         // The integers passed to PresentationModuleLambda are not in ascending order here (29 sits
         // between 3 and 4); keep the order as written when adding or removing an entry.
         addAll(
             listOf(
-                module(moduleDeclaration = PresentationModuleLambda(1)),
-                module(moduleDeclaration = PresentationModuleLambda(2)),
-                module(moduleDeclaration = PresentationModuleLambda(0)),
-                module(moduleDeclaration = PresentationModuleLambda(3)),
-                module(moduleDeclaration = PresentationModuleLambda(29)),
-                module(moduleDeclaration = PresentationModuleLambda(4)),
-                module(moduleDeclaration = PresentationModuleLambda(5)),
-                module(moduleDeclaration = PresentationModuleLambda(6)),
-                module(moduleDeclaration = PresentationModuleLambda(7)),
-                module(moduleDeclaration = PresentationModuleLambda(8)),
-                module(moduleDeclaration = PresentationModuleLambda(9)),
-                module(moduleDeclaration = PresentationModuleLambda(10)),
-                module(moduleDeclaration = PresentationModuleLambda(11)),
-                module(moduleDeclaration = PresentationModuleLambda(12)),
-                module(moduleDeclaration = PresentationModuleLambda(13)),
-                module(moduleDeclaration = PresentationModuleLambda(14)),
-                module(moduleDeclaration = PresentationModuleLambda(15)),
-                module(moduleDeclaration = PresentationModuleLambda(16)),
-                module(moduleDeclaration = PresentationModuleLambda(17)),
-                module(moduleDeclaration = PresentationModuleLambda(18)),
-                module(moduleDeclaration = PresentationModuleLambda(19)),
-                module(moduleDeclaration = PresentationModuleLambda(20)),
-                module(moduleDeclaration = PresentationModuleLambda(21)),
-                module(moduleDeclaration = PresentationModuleLambda(22)),
-                module(moduleDeclaration = PresentationModuleLambda(23)),
-                module(moduleDeclaration = PresentationModuleLambda(24)),
-                module(moduleDeclaration = PresentationModuleLambda(25)),
-                module(moduleDeclaration = PresentationModuleLambda(26)),
-                module(moduleDeclaration = PresentationModuleLambda(27)),
-                module(moduleDeclaration = PresentationModuleLambda(28)),
+                module { PresentationModuleLambda(1)(this) },
+                module { PresentationModuleLambda(2)(this) },
+                module { PresentationModuleLambda(0)(this) },
+                module { PresentationModuleLambda(3)(this) },
+                module { PresentationModuleLambda(29)(this) },
+                module { PresentationModuleLambda(4)(this) },
+                module { PresentationModuleLambda(5)(this) },
+                module { PresentationModuleLambda(6)(this) },
+                module { PresentationModuleLambda(7)(this) },
+                module { PresentationModuleLambda(8)(this) },
+                module { PresentationModuleLambda(9)(this) },
+                module { PresentationModuleLambda(10)(this) },
+                module { PresentationModuleLambda(11)(this) },
+                module { PresentationModuleLambda(12)(this) },
+                module { PresentationModuleLambda(13)(this) },
+                module { PresentationModuleLambda(14)(this) },
+                module { PresentationModuleLambda(15)(this) },
+                module { PresentationModuleLambda(16)(this) },
+                module { PresentationModuleLambda(17)(this) },
+                module { PresentationModuleLambda(18)(this) },
+                module { PresentationModuleLambda(19)(this) },
+                module { PresentationModuleLambda(20)(this) },
+                module { PresentationModuleLambda(21)(this) },
+                module { PresentationModuleLambda(22)(this) },
+                module { PresentationModuleLambda(23)(this) },
+                module { PresentationModuleLambda(24)(this) },
+                module { PresentationModuleLambda(25)(this) },
+                module { PresentationModuleLambda(26)(this) },
+                module { PresentationModuleLambda(27)(this) },
+                module { PresentationModuleLambda(28)(this) },
                 module(moduleDeclaration = PresentationModuleDefinitions(0)),
                 module(moduleDeclaration = PresentationModuleDefinitions(1)),
                 module(moduleDeclaration = PresentationModuleDefinitions(2)),
@@ -105,19 +166,19 @@ object KoinModules {
         )
         addAll(
             listOf(
-                module(moduleDeclaration = ModuleLambdaDispatcher(6))
+                module { ModuleLambdaDispatcher(6)(this) }
             )
         )
-        // e(20), e(27) and e(22) each sit in their own group between other groups; moving one of
-        // them changes its place in the final module order.
+        // AppointmentKoinModule(20), (27) and (22) each sit in their own group between other groups;
+        // moving one of them changes its place in the final module order.
         addAll(
             listOf(
-                module(moduleDeclaration = e(20))
+                module { AppointmentKoinModule(20)(this) }
             )
         )
         addAll(
             listOf(
-                module(moduleDeclaration = e(27))
+                module { AppointmentKoinModule(27)(this) }
             )
         )
         // Like the other groups, this one is appended in the written order 11, 10, 12, 13 rather
@@ -132,91 +193,90 @@ object KoinModules {
         )
         addAll(
             listOf(
-                module(moduleDeclaration = e(22))
+                module { AppointmentKoinModule(22)(this) }
             )
         )
-        // This group mixes ModuleDeclarations, ModuleDefinitions and ModuleBindings. The last
-        // stretch interleaves ModuleBindings and ModuleDeclarations with numbers out of order, for
-        // example ModuleBindings(5) after ModuleDeclarations(20).
+        // This group holds the domain modules (ru.evlarex.domain.koin.module). The last stretch
+        // is out of alphabetical order, for example surveyModule after captchaModule.
         addAll(
             listOf(
-                module(moduleDeclaration = ModuleDeclarations(14)),
-                module(moduleDeclaration = ModuleDeclarations(15)),
-                module(moduleDeclaration = ModuleDeclarations(17)),
-                module(moduleDeclaration = ModuleDeclarations(18)),
-                module(moduleDeclaration = ModuleDeclarations(19)),
-                module(moduleDeclaration = ModuleDeclarations(21)),
-                module(moduleDeclaration = ModuleDeclarations(22)),
-                module(moduleDeclaration = ModuleDeclarations(24)),
-                module(moduleDeclaration = ModuleDeclarations(25)),
-                module(moduleDeclaration = ModuleDeclarations(26)),
-                module(moduleDeclaration = ModuleDeclarations(27)),
-                module(moduleDeclaration = ModuleDeclarations(28)),
-                module(moduleDeclaration = ModuleDeclarations(29)),
+                analyticsModule,
+                appointmentsModule,
+                appsflyerModule,
+                authModule,
+                bannersModule,
+                clinicsModule,
+                configModule,
+                dispatchersModule,
+                doctorsModule,
+                documentsModule,
+                eventsModule,
+                favoritesModule,
+                feedbackModule,
 
-                module(moduleDeclaration = ModuleDefinitions(0)),
-                module(moduleDeclaration = ModuleDefinitions(1)),
-                module(moduleDeclaration = ModuleDefinitions(2)),
-                module(moduleDeclaration = ModuleDefinitions(3)),
-                module(moduleDeclaration = ModuleDefinitions(4)),
-                module(moduleDeclaration = ModuleDefinitions(5)),
-                module(moduleDeclaration = ModuleDefinitions(6)),
-                module(moduleDeclaration = ModuleDefinitions(7)),
-                module(moduleDeclaration = ModuleDefinitions(8)),
-                module(moduleDeclaration = ModuleDefinitions(9)),
-                module(moduleDeclaration = ModuleDefinitions(10)),
-                module(moduleDeclaration = ModuleDefinitions(11)),
-                module(moduleDeclaration = ModuleDefinitions(12)),
-                module(moduleDeclaration = ModuleDefinitions(13)),
-                module(moduleDeclaration = ModuleDefinitions(14)),
-                module(moduleDeclaration = ModuleDefinitions(15)),
-                module(moduleDeclaration = ModuleDefinitions(16)),
-                module(moduleDeclaration = ModuleDefinitions(17)),
-                module(moduleDeclaration = ModuleDefinitions(18)),
-                module(moduleDeclaration = ModuleDefinitions(19)),
-                module(moduleDeclaration = ModuleDefinitions(20)),
-                module(moduleDeclaration = ModuleDefinitions(21)),
-                module(moduleDeclaration = ModuleDefinitions(22)),
-                module(moduleDeclaration = ModuleDefinitions(23)),
-                module(moduleDeclaration = ModuleDefinitions(24)),
-                module(moduleDeclaration = ModuleDefinitions(25)),
-                module(moduleDeclaration = ModuleDefinitions(26)),
-                module(moduleDeclaration = ModuleDefinitions(27)),
-                module(moduleDeclaration = ModuleDefinitions(28)),
-                module(moduleDeclaration = ModuleDefinitions(29)),
+                filtersModule,
+                helpersModule,
+                homeModule,
+                installModule,
+                libraryModule,
+                locationModule,
+                mainModule,
+                mapModule,
+                notificationsModule,
+                onboardingModule,
+                patientsModule,
+                paymentsModule,
+                placementsModule,
+                pointsModule,
+                popularModule,
+                profileModule,
+                profilesModule,
+                promoBlocksModule,
+                promotionModule,
+                pushesModule,
+                quizModule,
+                rateAppModule,
+                recommendationModule,
+                referralModule,
+                responseModule,
+                scheduleModule,
+                searchModule,
+                servicesModule,
+                sessionModule,
+                settingsModule,
 
-                module(moduleDeclaration = ModuleBindings(1)),
-                module(moduleDeclaration = ModuleBindings(2)),
-                module(moduleDeclaration = ModuleBindings(3)),
-                module(moduleDeclaration = ModuleBindings(4)),
-                module(moduleDeclaration = ModuleBindings(6)),
-                module(moduleDeclaration = ModuleBindings(7)),
-                module(moduleDeclaration = ModuleBindings(8)),
-                module(moduleDeclaration = ModuleBindings(9)),
-                module(moduleDeclaration = ModuleBindings(10)),
-                module(moduleDeclaration = ModuleBindings(12)),
-                module(moduleDeclaration = ModuleBindings(13)),
-                module(moduleDeclaration = ModuleDeclarations(12)),
-                module(moduleDeclaration = ModuleDeclarations(13)),
-                module(moduleDeclaration = ModuleDeclarations(20)),
-                module(moduleDeclaration = ModuleBindings(5)),
-                module(moduleDeclaration = ModuleDeclarations(16)),
-                module(moduleDeclaration = ModuleBindings(0)),
-                module(moduleDeclaration = ModuleDeclarations(23)),
-                module(moduleDeclaration = ModuleBindings(11)),
+                socketModule,
+                startupModule,
+                storiesModule,
+                subscriptionModule,
+                telemedModule,
+                tutorialModule,
+                updateModule,
+                userFeedbackModule,
+                userModule,
+                widgetModule,
+                workplaceModule,
+                abandonedCardsModule,
+                abandonedReceptionModule,
+                captchaModule,
+                surveyModule,
+                approachesModule,
+                situationalModule,
+                diariesModule,
+                web2AppModule,
             )
         )
         // The last group; its modules are appended after every module above, in the order 7, 9, 8,
         // 10, 11, 12, 16.
         addAll(
             listOf(
-                module(moduleDeclaration = e(7)),
-                module(moduleDeclaration = e(9)),
-                module(moduleDeclaration = e(8)),
-                module(moduleDeclaration = e(10)),
-                module(moduleDeclaration = e(11)),
-                module(moduleDeclaration = e(12)),
-                module(moduleDeclaration = e(16))
+                module { AppointmentKoinModule(7)(this) },
+                module { AppointmentKoinModule(9)(this) },
+                module { AppointmentKoinModule(8)(this) },
+                module { AppointmentKoinModule(10)(this) },
+                module { AppointmentKoinModule(11)(this) },
+                module { AppointmentKoinModule(12)(this) },
+                module { AppointmentKoinModule(16)(this) }
             )
         )
     }

@@ -83,8 +83,8 @@ class ChangeCityCountryStateImpl(
     private val isSwitchEnabled = mutableStateOf(true)
     private val errorEvent = mutableStateOf<UiEvent<Throwable>?>(null)
     private val selectionEvent = mutableStateOf<UiEvent<Unit>?>(null)
-    private val isExpanded = mutableStateOf(false)
-    private val isDismissed = mutableStateOf(false)
+    internal val isExpanded = mutableStateOf(false)
+    internal val isDismissed = mutableStateOf(false)
 
     /**
      * Only cachedCities and isCitiesEnabled are read here. Adding to the plain list alone does not

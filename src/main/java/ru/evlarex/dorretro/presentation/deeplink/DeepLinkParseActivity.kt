@@ -36,14 +36,14 @@ internal class DeepLinkParseActivity : AppCompatActivity() {
   /**
    * The view model gets the raw extras, so it reads the same keys that createIntent writes below.
    */
-  private val viewModel: DeepLinkParseViewModel by viewModel { parametersOf(intent.extras) }
-  private val deepLinkRouter: DeepLinkRouter by inject()
-  private val customTabsManager: CustomTabsManager by inject()
+  internal val viewModel: DeepLinkParseViewModel by viewModel { parametersOf(intent.extras) }
+  internal val deepLinkRouter: DeepLinkRouter by inject()
+  internal val customTabsManager: CustomTabsManager by inject()
   /**
    * Read once and reused by every route that passes a landing page; null when the caller gave
    * none.
    */
-  private val landingPage: LandingPage? by lazy(LazyThreadSafetyMode.NONE) {
+  internal val landingPage: LandingPage? by lazy(LazyThreadSafetyMode.NONE) {
     intent.getParcelableExtra(KEY_LANDING_PAGE)
   }
   private lateinit var binding: ActivityDeepLinkParseBinding
@@ -282,7 +282,7 @@ internal class DeepLinkParseActivity : AppCompatActivity() {
    * The entry point is set only for the bonus card, so the web screen knows it was opened from a
    * push; the plain card route passes null.
    */
-  private fun openLinkWithBackStack(href: String, mainTabType: MainTabType, withCard: Boolean) {
+  internal fun openLinkWithBackStack(href: String, mainTabType: MainTabType, withCard: Boolean) {
     TaskStackBuilder.create(this)
       .addNextIntent(MainActivity.createIntent(this, mainTabType, page = landingPage))
       .addNextIntent(

@@ -90,7 +90,7 @@ class DoctorViewModel(
     var isBannerShown = false
     var pendingCardNumber: Int? = null
 
-    private val isTelemed = startDestination == PatientStartDestination.TELEMED
+    internal val isTelemed = startDestination == PatientStartDestination.TELEMED
 
     internal val contentStateFlow = MutableStateFlow(ContentState.LOADING)
     val contentState: StateFlow<ContentState> = contentStateFlow

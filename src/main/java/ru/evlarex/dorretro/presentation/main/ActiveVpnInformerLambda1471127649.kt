@@ -7,13 +7,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import ru.evlarex.dorretro.R
-import ru.dorretro.core.compose.icons.outlined.close16
+import ru.dorretro.core.compose.icons.NpIcons16
+import ru.dorretro.core.compose.icons.outlined.Close16
 import ru.dorretro.core.compose.theme.NpTheme
 
 // Content of the small informer row: the description text followed by a close icon
-internal object ActiveVpnInformerLambda1471127649 : @Composable RowScope.() -> Unit {
-  @Composable
-  override fun invoke(scope: RowScope) {
+internal val ActiveVpnInformerLambda1471127649: @Composable RowScope.() -> Unit = {
+    val scope = this
     Text(
       text = stringResource(R.string.active_vpn_status_enabled_description),
       style = NpTheme.typography.body,
@@ -24,8 +24,7 @@ internal object ActiveVpnInformerLambda1471127649 : @Composable RowScope.() -> U
       }
     )
     Icon(
-      imageVector = close16,
+      imageVector = NpIcons16.Outlined.Close16,
       contentDescription = null
     )
-  }
 }

@@ -11,7 +11,9 @@ import ru.evlarex.domain.common.model.CityResult
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.BottomSheetDialogCityConfirmBinding
 import ru.dorretro.core.ui.bottomsheet.NpBottomSheetDialogFragment
-import ru.dorretro.core.ui.extensions.applyNavigationBarInsetPaddingBottom
+import androidx.core.view.WindowInsetsCompat
+import ru.dorretro.core.ui.insets.INSETS_EDGE_BOTTOM
+import ru.dorretro.core.ui.insets.applyInsets
 
 class CityConfirmBottomSheetDialog : NpBottomSheetDialogFragment() {
 
@@ -61,7 +63,7 @@ class CityConfirmBottomSheetDialog : NpBottomSheetDialogFragment() {
             }
         }
         // Bottom padding keeps the buttons clear of the navigation bar.
-        binding.root.applyNavigationBarInsetPaddingBottom()
+        binding.root.applyInsets(edges = INSETS_EDGE_BOTTOM, types = WindowInsetsCompat.Type.navigationBars())
     }
 
     //endregion

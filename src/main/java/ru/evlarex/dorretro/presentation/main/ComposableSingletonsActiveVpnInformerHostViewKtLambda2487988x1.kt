@@ -10,9 +10,9 @@ internal class ComposableSingletonsActiveVpnInformerHostViewKtLambda2487988x1 : 
   @Composable
   override fun invoke() {
     // Removable informer filling the width with 16 dp padding; the close action does nothing here.
-    ActiveVpnInformerHostView(
+    ActiveVpnInformer(
       modifier = Modifier.fillMaxWidth(1f).padding(all = 16.dp),
-      onCloseAction = {},
-      isRemovable = true)
+      onClick = {},
+      visible = true)
   }
 }

@@ -15,6 +15,7 @@ import androidx.core.view.updatePadding
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
+import androidx.navigation.ui.NavigationUI
 import cloud.mindbox.mobile_sdk.Mindbox
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.Job
@@ -69,7 +70,7 @@ import ru.dorretro.appupdate.AppUpdate
 import ru.dorretro.appupdate.AppUpdateState
 import ru.dorretro.core.ui.activity.AppActivity
 import ru.dorretro.core.ui.contracts.ChangeCityCountryContract
-import ru.dorretro.core.ui.extensions.applySystemInsets
+import ru.dorretro.core.ui.extensions.setInsetsListener
 import ru.dorretro.core.ui.listener.CommonPushListener
 import ru.dorretro.core.ui.model.ChangeCityCountryInput
 import ru.dorretro.core.ui.model.DeepLinkData
@@ -107,7 +108,7 @@ internal class MainActivity :
         get() = vm.input.startFlowAnalyticName
     private var job: Job? = null
     private var isCreated = false
-    private lateinit var binding: ActivityMainBinding
+    internal lateinit var binding: ActivityMainBinding
 
     private val changeCityContract: ChangeCityCountryContract by inject()
     private val appUpdate: AppUpdate by inject<AppUpdate> { parametersOf(Unit) }
@@ -303,7 +304,7 @@ internal class MainActivity :
         ViewGroupCompat.installCompatInsetsDispatch(window.decorView)
         // Only the bottom inset is applied, so content sits above the navigation bar while the top
         // stays edge-to-edge.
-        binding.contentContainer.applySystemInsets { view, insets ->
+        binding.contentContainer.setInsetsListener { view, insets ->
             view.updatePadding(bottom = insets.bottom)
         }
     }
@@ -413,6 +414,7 @@ internal class MainActivity :
             // duplicate tabs when the type changes.
             navigationView.menu.clear()
             navigationView.inflateMenu(menuId)
+            NavigationUI.setupWithNavController(navigationView, MainInputFactory(this@MainActivity, 0).invoke() as NavController)
         }
     }
 

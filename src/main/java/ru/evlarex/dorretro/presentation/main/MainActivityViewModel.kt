@@ -76,7 +76,7 @@ internal class MainActivityViewModel(
     private val getSessionUseCase: GetSessionUseCase,
     private val updateSessionUseCase: UpdateSessionUseCase,
     internal val getUserUseCase: GetUserUseCase,
-    private val changeCityUseCase: ChangeCityUseCase,
+    internal val changeCityUseCase: ChangeCityUseCase,
     private val changeCountryUseCase: ChangeCountryUseCase,
     private val hideConversationResponseOfferUseCase: HideConversationResponseOfferUseCase,
     private val getAppEventsUseCase: GetAppEventsUseCase,

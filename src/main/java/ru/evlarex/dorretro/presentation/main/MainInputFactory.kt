@@ -5,7 +5,6 @@ import androidx.core.content.IntentCompat
 import androidx.navigation.findNavController
 import org.koin.core.parameter.parametersOf
 import ru.evlarex.domain.analytics.models.StartFlow
-import ru.evlarex.domain.analytics.models.events.ResponseAppVisitFormAnalytics
 import ru.evlarex.domain.common.model.PromocodeArg
 import ru.evlarex.domain.onboarding.model.LandingPage
 import ru.evlarex.domain.pushes.SendPushStatusData
@@ -28,13 +27,10 @@ internal class MainInputFactory(private val activity: MainActivity, private val 
             }
             1 -> {
                 val viewModel = activity.vm
-                val responseOffer = viewModel.responseOffer
-                if (responseOffer != null) {
-                    viewModel.analyticsLogger.logEvent(ResponseAppVisitFormAnalytics.create(responseOffer))
-                }
-                // The job is cancelled even when no offer was set, so only the message is shown.
-                viewModel.responseOfferJob.cancel()
-                activity.showMessage(activity.binding.bottomNavigation, 2132019334)
+                // The view model holds no offer or job of its own: the hide timer is cancelled
+                // through its action, then the message is shown above the bottom navigation.
+                viewModel.cancelHideResponseOffer()
+                activity.showMessage(activity.binding.navigationView, 2132019334)
                 return Unit
             }
             2 -> {

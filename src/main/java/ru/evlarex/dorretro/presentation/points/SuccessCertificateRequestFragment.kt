@@ -29,7 +29,7 @@ internal class SuccessCertificateRequestFragment : Fragment() {
      * Resolved on first use; throws ClassCastException if the host activity does not implement the
      * listener.
      */
-    private val listener by lazy {
+    internal val listener by lazy {
         requireActivity() as SuccessCertificateRequestListener
     }
 

@@ -67,14 +67,14 @@ class ScrollChangeHandler(
                         viewModel.isBottomSheetVisible.value && isAtBottom && isScrollingDown
                     ) {
                         viewModel.linkStates.firstOrNull()?.wasBottomSheetShownOnScroll = true
-                        bottomSheetBehavior.f(3)
+                        bottomSheetBehavior.state = 3
                     } else if (!isScrollingDown) {
                         // Any upward scroll collapses the sheet once, and only after it was shown
                         // by scrolling.
                         if (viewModel.linkStates.firstOrNull()?.wasBottomSheetHiddenOnScroll != true) {
                             if (viewModel.linkStates.firstOrNull()?.wasBottomSheetShownOnScroll == true) {
                                 viewModel.linkStates.firstOrNull()?.wasBottomSheetHiddenOnScroll = true
-                                bottomSheetBehavior.f(4)
+                                bottomSheetBehavior.state = 4
                             }
                         }
                     }

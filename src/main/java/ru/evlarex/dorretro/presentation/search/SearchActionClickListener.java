@@ -3,8 +3,8 @@ package ru.evlarex.dorretro.presentation.search;
 import android.view.View;
 
 /**
- * Click handler for the search screen's two action buttons; action 0 goes to the presenter, any
- * other value goes to the flow router.
+ * Click handler for the search screen's two action buttons; action 0 clears the query, any
+ * other value goes back (the back callback logs the cancelled search and closes the screen).
  */
 public final class SearchActionClickListener implements View.OnClickListener {
     public final int action;
@@ -20,12 +20,10 @@ public final class SearchActionClickListener implements View.OnClickListener {
         SearchActivity searchActivity = this.activity;
         switch (this.action) {
             case 0:
-                int firstMarker = SearchActivity.classInitMarker;
-                searchActivity.getMainPresenter().onPrimaryAction();
+                searchActivity.getViewModel().clearSearchInput();
                 return;
             default:
-                int secondMarker = SearchActivity.classInitMarker;
-                searchActivity.getFlowRouter().onSecondaryAction();
+                searchActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
         }
     }

@@ -56,7 +56,7 @@ import ru.evlarex.dorretro.presentation.search.details.SearchDetailsActivity
 import ru.dorretro.core.ui.DeepLinkRouter
 import ru.dorretro.core.ui.activity.AppActivity
 import ru.dorretro.core.ui.contracts.ChangeCityCountryContract
-import ru.dorretro.core.ui.extensions.applyKeyboardInsets
+import ru.dorretro.core.ui.extensions.applyInsetsPadding
 import org.koin.core.parameter.ParametersHolder
 import timber.log.Timber
 import kotlin.LazyThreadSafetyMode
@@ -133,6 +133,7 @@ class SearchActivity : AppActivity() {
             linkItemsLive.observe(this@SearchActivity, SearchActivityObserver(this@SearchActivity, 7))
             sectionsLive.observe(this@SearchActivity, SearchActivityObserver(this@SearchActivity, 8))
             recentDoctorsClinicsLive.observe(this@SearchActivity, SearchActivityObserver(this@SearchActivity, 9))
+            errorLive.observe(this@SearchActivity, SearchActivityObserver(this@SearchActivity, 10))
             // Events are collected only while the activity is at least STARTED, so UI events are
             // not handled while it is in the background.
             SearchActivitySetObserversLambdaInlinedMapNotNullClosure26x1(
@@ -146,7 +147,7 @@ class SearchActivity : AppActivity() {
         // insets below are received.
         ViewGroupCompat.installCompatInsetsDispatch(window.decorView)
         // 519 is the window insets type mask handed to the extension
-        binding.container.applyKeyboardInsets(519)
+        binding.container.applyInsetsPadding(519)
     }
 
     fun handleResultClick(
@@ -161,16 +162,16 @@ class SearchActivity : AppActivity() {
         val selectedSectionIndex: Int = binding.viewPager.currentItem
 
         viewModel.trackSearchSubmit(
-            topType = selectionId,
-            suggestionType = type,
-            secondType = searchRequestInfo.searchResult.section,
-            position = index,
-            selectedSectionIndex = selectedSectionIndex,
+            sectionsCount = selectionId,
+            type = type,
+            sectionType = searchRequestInfo.searchResult.section,
+            listPosition = index,
+            suggestPosition = selectedSectionIndex,
             title = searchRequestInfo.searchResult.title,
-            hit = searchRequestInfo.searchResult.highlight
+            highlight = searchRequestInfo.searchResult.highlight
         )
 
-        viewModel.trackLargestInput(topType = selectionId, info = searchRequestInfo)
+        viewModel.trackLargestInput(sectionsCount = selectionId, result = searchRequestInfo)
 
         val searchResult = searchRequestInfo.searchResult
         val params: SearchParams = searchResult.params
@@ -190,8 +191,8 @@ class SearchActivity : AppActivity() {
                             // "child" give pets = true, child = true, while only "pet" gives child
                             // = null.
                             val segmentsParam = SegmentsParam(
-                                pets = options.any { it.code == "pet" }.takeIf { it },
-                                child = options.any { it.code == "child" }.takeIf { it }
+                                hasAnimals = options.any { it.value == "pet" }.takeIf { it },
+                                hasChildren = options.any { it.value == "child" }.takeIf { it }
                             )
                             // Navigation happens after the segments are saved, inside the view
                             // model scope, so it outlives a configuration change of this screen.
@@ -200,7 +201,7 @@ class SearchActivity : AppActivity() {
                                 .launchIn(viewModelScope)
                         }
                     } else {
-                        viewModel.sendEvent(SearchUiEvent.OpenDorretroPlus)
+                        viewModel.postEvent(SearchUiEvent.OpenDorretroPlus)
                     }
                 }
             }

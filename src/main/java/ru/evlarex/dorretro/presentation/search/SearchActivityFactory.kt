@@ -27,10 +27,7 @@ class SearchActivityFactory(private val index: Int, private val activity: Any?) 
       0 ->
         with(activity as SearchActivity) {
           return SearchHistoryAdapter(
-            SearchActivityHistoryAdapterClosure2x1(
-              0, viewModel, SearchViewModel::class.java,
-              "clearSearchHistory", "clearSearchHistory()V", 0
-            ),
+            SearchActivityHistoryAdapterClosure2x1(viewModel),
             SearchItemClickHandler(this, 5)
           )
         }
@@ -39,10 +36,7 @@ class SearchActivityFactory(private val index: Int, private val activity: Any?) 
           return RecentDoctorsClinicsAdapter(
             SearchItemClickHandler(this, 3),
             SearchItemClickHandler(this, 4),
-            SearchActivityRecentDoctorsClinicsAdapterClosure2x3(
-              0, viewModel, SearchViewModel::class.java,
-              "clearRecentDoctorsClinics", "clearRecentDoctorsClinics()V", 0
-            )
+            SearchActivityRecentDoctorsClinicsAdapterClosure2x3(viewModel)
           )
         }
       2 ->
@@ -84,8 +78,7 @@ class SearchActivityFactory(private val index: Int, private val activity: Any?) 
                 "eventaction" to "start",
                 "start_flow" to startFlow?.value,
                 "blocks_configuration" to blocksConfiguration.toString()
-              ),
-              2
+              )
             )
           )
         }

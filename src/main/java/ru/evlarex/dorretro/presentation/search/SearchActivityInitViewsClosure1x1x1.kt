@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import ru.evlarex.dorretro.presentation.search.view.SearchCitySuggestContent
+import ru.evlarex.dorretro.presentation.search.view.SearchCitySuggest
 import ru.evlarex.dorretro.presentation.search.view.SearchCitySuggestState
 import ru.dorretro.core.compose.theme.NpTheme
 
@@ -24,10 +24,10 @@ internal class SearchActivityInitViewsClosure1x1x1(
                 // banner appears or disappears when the state changes.
                 when (val suggestState = citySuggestState.value) {
                     is SearchCitySuggestState -> {
-                        SearchCitySuggestContent(
-                            citySuggest = suggestState,
-                            onClick = activity.viewModel::onCitySuggestChangeClick,
-                            onHideSuggest = activity.viewModel::onCitySuggestNoClick,
+                        SearchCitySuggest(
+                            state = suggestState,
+                            onChangeClick = activity.viewModel::onCitySuggestChangeClick,
+                            onNoClick = activity.viewModel::onCitySuggestNoClick,
                             modifier = Modifier.padding(
                                 start = 16.dp,
                                 top = 16.dp,

@@ -41,8 +41,8 @@ internal class SearchActivityInitViewsLambdaLambdaInlinedDoAfterTextChangedClosu
                 1 -> {
                     // contentIfNotHandled yields the suggestions event once, so typing a single
                     // character again does not post the same analytics twice.
-                    suggestionsLazy.value.contentIfNotHandled?.let {
-                        analyticsLogger.post(it)
+                    suggestionsLazy.value.getContentIfNotHandled()?.let {
+                        analyticsLogger.logEvent(it)
                     }
                 }
                 else -> {

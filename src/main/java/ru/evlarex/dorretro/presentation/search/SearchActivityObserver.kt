@@ -23,11 +23,11 @@ class SearchActivityObserver(private val activity: SearchActivity, private val i
       0 ->
         with(activity) {
           val state = event as ContentState
-          binding.viewState.setCurrentState(state)
+          binding.viewState.currentState = state
           // Tabs show only with content, while the city suggestion also stays visible on an empty
           // result.
           binding.tabLayout.isVisible = state.isContent
-          binding.viewSearchCitySuggest.isVisible = state.isContentOrEmpty
+          binding.composeCategories.isVisible = state.isContentOrEmpty()
         }
       1 ->
         with(activity) {
@@ -35,23 +35,23 @@ class SearchActivityObserver(private val activity: SearchActivity, private val i
           binding.viewState.isVisible = visible
           // isInvisible keeps the suggestions list's layout space, so toggling the state view does
           // not shift the screen.
-          binding.recyclerDefaultSuggestions.isInvisible = visible
+          binding.recyclerView.isInvisible = visible
         }
       2 ->
-        with(activity) { historyAdapter.value.submitList(event as List<Nothing>?) }
+        with(activity) { historyAdapter.submitList(event as List<Nothing>?) }
       3 ->
         with(activity) {
-          recentDoctorsClinicsAdapter.value.submitList(event as List<Nothing>?)
+          recentDoctorsClinicsAdapter.submitList(event as List<Nothing>?)
         }
       4 ->
-        with(activity) { popularAdapter.value.submitList(event as List<Nothing>?) }
+        with(activity) { popularAdapter.submitList(event as List<Nothing>?) }
       5 ->
         // Back press: log the cancelled search, then close the screen
         with(activity) {
           val model = viewModel
           // Analytics are sent only when the input is non-null; a null input skips tracking but
           // still closes the screen.
-          model.searchInput.value?.trim()?.let { searchInfoInput ->
+          model.queryFlow.value?.trim()?.let { searchInfoInput ->
             val sectionCounters = model.getSectionCounters()
             val blocksConfiguration = model.getBlocksConfiguration()
             val analytics = MainSearchAnalytics(
@@ -64,13 +64,12 @@ class SearchActivityObserver(private val activity: SearchActivity, private val i
                 "search_info_input" to searchInfoInput,
                 "blocks_configuration" to blocksConfiguration.toString(),
                 *sectionCounters.toTypedArray()
-              ),
-              2
+              )
             )
-            model.analyticsTracker.trackEvent(analytics)
+            model.analyticsLogger.logEvent(analytics)
             // Search state is reset after the event is tracked, so the event records the input
             // before it is cleared.
-            model.updateSearchState(null, null)
+            model.queryFlow.value = null
           }
           // The keyboard is hidden before finish so it does not linger over the previous screen.
           KeyboardUtils.hideKeyboard(this, null)
@@ -78,20 +77,22 @@ class SearchActivityObserver(private val activity: SearchActivity, private val i
         }
       6 ->
         with(activity) {
-          recommendationsAdapter.value.submitList(event as List<Nothing>?)
+          recommendationsAdapter.submitList(event as List<Nothing>?)
         }
       7 ->
         with(activity) {
-          linkAdapter.value.submitList(event as List<Nothing>?)
+          linkAdapter.submitList(event as List<Nothing>?)
         }
       8 ->
         with(activity) {
           val sections = event as List<SearchSection>
           // The old mediator is detached first so two mediators never drive the same TabLayout.
-          tabMediator?.detach()
-          sectionsAdapter.setItems(sections)
-          tabMediator =
-            TabLayoutMediator(binding.tabLayout, binding.sectionsViewPager,
+          tabLayoutMediator?.detach()
+          sectionsAdapter.items.clear()
+          sectionsAdapter.items.addAll(sections)
+          sectionsAdapter.notifyDataSetChanged()
+          tabLayoutMediator =
+            TabLayoutMediator(binding.tabLayout, binding.viewPager,
               SearchSectionTabConfigurator(sections))
               .also { it.attach() }
           // With an empty list the tabs are hidden, though the new mediator is still attached.

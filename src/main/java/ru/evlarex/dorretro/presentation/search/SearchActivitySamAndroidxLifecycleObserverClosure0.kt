@@ -15,8 +15,7 @@ internal class SearchActivitySamAndroidxLifecycleObserverClosure0(
         function.invoke(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
         return when (other) {
@@ -24,7 +23,7 @@ internal class SearchActivitySamAndroidxLifecycleObserverClosure0(
                 if (other is FunctionAdapter) {
                     // Two adapters are equal when they wrap the same function, whatever Observer
                     // class holds it.
-                    return functionDelegate == (other as? FunctionAdapter)?.functionDelegate
+                    return getFunctionDelegate() == (other as? FunctionAdapter)?.getFunctionDelegate()
                 }
                 return false
             }
@@ -36,6 +35,6 @@ internal class SearchActivitySamAndroidxLifecycleObserverClosure0(
      * Hash matches equals by using the wrapped function.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -22,7 +22,7 @@ internal class SearchActivitySetObserversClosure1x11(
             SearchUiEvent.ClearQuery -> {
                 // Setting empty text runs the text watcher's empty branch, which cancels the
                 // search and clears queryFlow.
-                activity.binding.searchInput.setText("")
+                activity.binding.searchEditText.setText("")
             }
             SearchUiEvent.OpenDorretroPlus -> {
                 MainActivity.startWithTab(activity, MainTabType.DORRETRO_PLUS)
@@ -30,7 +30,7 @@ internal class SearchActivitySetObserversClosure1x11(
             SearchUiEvent.OpenChangeCity -> {
                 // ChangeCityCountryInput.Default is the only input this event passes to the city
                 // picker.
-                activity.changeCityLauncher.launch(ChangeCityCountryInput.Default)
+                activity.cityChangeLauncher.launch(ChangeCityCountryInput.Default)
             }
         }
     }

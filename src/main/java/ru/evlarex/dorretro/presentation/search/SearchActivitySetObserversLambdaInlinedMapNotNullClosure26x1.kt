@@ -14,7 +14,7 @@ internal class SearchActivitySetObserversLambdaInlinedMapNotNullClosure26x1(
      */
     override suspend fun collect(collector: FlowCollector<SearchUiEvent>) {
         source.collect { event ->
-            event.contentIfNotHandled?.let { data ->
+            event.getContentIfNotHandled()?.let { data ->
                 collector.emit(data)
             }
         }

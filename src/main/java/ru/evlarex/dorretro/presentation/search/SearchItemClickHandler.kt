@@ -3,12 +3,13 @@ package ru.evlarex.dorretro.presentation.search
 import ru.evlarex.domain.analytics.models.StartFlow
 import ru.evlarex.domain.analytics.models.events.SearchSuggestionType
 import ru.evlarex.domain.helpers.model.ParsedLink
+import ru.evlarex.domain.search.model.RecentDoctorsClinicsModel
+import ru.evlarex.domain.search.model.SearchHistoryModel
+import ru.evlarex.domain.search.model.SearchLinkModel
+import ru.evlarex.domain.search.model.SearchPopularModel
+import ru.evlarex.domain.search.model.SearchRecommendationsModel
 import ru.evlarex.domain.search.model.SearchResult
-import ru.evlarex.domain.search.model.SearchResultSection
 import ru.evlarex.domain.search.model.SearchSectionType
-import ru.evlarex.domain.common.model.Clinic
-import ru.evlarex.domain.common.model.Doctor
-import ru.evlarex.domain.popular.model.PopularLink
 import ru.evlarex.domain.search.model.SearchRequestInfo
 import ru.evlarex.dorretro.presentation.clinic.ClinicActivity
 import ru.evlarex.dorretro.presentation.doctor.DoctorActivity
@@ -29,32 +30,32 @@ class SearchItemClickHandler(
                 // Kinds 0, 2 and 5 and any unknown kind all load results and differ only in the
                 // suggestion type reported; kind 5 passes the stored request info as is.
                 0 -> {
-                    val section = p1 as SearchResultSection
+                    val section = (p1 as SearchRecommendationsModel.Recommendation).section
                     val position = p2 as Int
-                    loadResults(section.searchResult.toSearchRequestInfo(), position, SearchSuggestionType.RECOMMENDATION)
+                    handleResultClick(SearchRequestInfo(searchResult = section.toSearchResult()), position, SearchSuggestionType.RECOMMENDATION)
                 }
                 // Popular links go through the deep link router with isTaskRoot, so routing can
                 // depend on whether this screen starts the task.
                 1 -> {
-                    val popularLink = p1 as PopularLink
+                    val popularLink = (p1 as SearchLinkModel.Link).link
                     deepLinkRouter.route(
                         this,
                         isTaskRoot,
-                        ParsedLink(popularLink.url, popularLink.linkType),
+                        ParsedLink(popularLink.action, popularLink.parameters),
                         StartFlow.SEARCH
                     )
                 }
                 2 -> {
-                    val searchResult = p1 as SearchResult
+                    val searchResult = (p1 as SearchPopularModel.Popular).searchResult
                     val position = p2 as Int
-                    loadResults(searchResult.toSearchRequestInfo(), position, SearchSuggestionType.POPULAR)
+                    handleResultClick(SearchRequestInfo(searchResult = searchResult), position, SearchSuggestionType.POPULAR)
                 }
                 // Kinds 3 and 4 report the submit before starting the detail screen, so the event
                 // is logged even if the start fails.
                 3 -> {
-                    val doctor = p1 as Doctor
+                    val doctor = (p1 as RecentDoctorsClinicsModel.Doctor).doctor
                     val position = p2 as Int
-                    viewModel.trackSubmit(
+                    viewModel.trackSearchSubmit(
                         doctor.id,
                         SearchSuggestionType.RECENTLY_WATCHED,
                         SearchSectionType.DOCTOR,
@@ -63,25 +64,25 @@ class SearchItemClickHandler(
                     DoctorActivity.start(this, doctor.id)
                 }
                 4 -> {
-                    val clinic = p1 as Clinic
+                    val clinic = (p1 as RecentDoctorsClinicsModel.Clinic).clinic
                     val position = p2 as Int
-                    viewModel.trackSubmit(
-                        clinic.clinicId,
+                    viewModel.trackSearchSubmit(
+                        clinic.id,
                         SearchSuggestionType.RECENTLY_WATCHED,
                         SearchSectionType.CLINIC,
                         position
                     )
-                    ClinicActivity.start(this, clinic.clinicId)
+                    ClinicActivity.start(this, clinic.id)
                 }
                 5 -> {
-                    val searchRequestInfo = p1 as SearchRequestInfo
+                    val searchRequestInfo = (p1 as SearchHistoryModel.History).searchRequestInfo
                     val position = p2 as Int
-                    loadResults(searchRequestInfo, position, SearchSuggestionType.HISTORY)
+                    handleResultClick(searchRequestInfo, position, SearchSuggestionType.HISTORY)
                 }
                 else -> {
                     val item = p1 as SearchResult
                     val position = p2 as Int
-                    loadResults(item.toSearchRequestInfo(), position, SearchSuggestionType.USER_INPUT)
+                    handleResultClick(SearchRequestInfo(searchResult = item), position, SearchSuggestionType.USER_INPUT)
                 }
             }
         }

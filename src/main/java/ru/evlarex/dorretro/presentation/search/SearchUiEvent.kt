@@ -4,7 +4,7 @@ package ru.evlarex.dorretro.presentation.search
  * One-shot UI commands from the search view model; when over this sealed interface must cover
  * every case.
  */
-internal sealed interface SearchUiEvent {
+sealed interface SearchUiEvent {
     data class ShowMessage(val text: String) : SearchUiEvent
     data object ClearQuery : SearchUiEvent
     data object OpenDorretroPlus : SearchUiEvent

@@ -13,8 +13,10 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transformLatest
 import kotlin.time.Duration.Companion.milliseconds
+import ru.evlarex.domain.Event
 import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.analytics.models.incrementOrNull
 import ru.evlarex.domain.analytics.models.positiveOrNull
@@ -23,6 +25,8 @@ import ru.evlarex.domain.analytics.models.events.SearchSuggestionType
 import ru.evlarex.domain.analytics.models.events.StartFlowMainSearch
 import ru.evlarex.domain.config.GetBookingCopilotConfigUseCase
 import ru.evlarex.domain.placemetns.ChangeCityUseCase
+import ru.evlarex.domain.placemetns.ChangeCityUseCaseParams
+import ru.evlarex.domain.popular.model.PopularLink
 import ru.evlarex.domain.popular.model.PopularLinkSection
 import ru.evlarex.domain.popular.model.SplitResult
 import ru.evlarex.domain.search.GetPopularSearchingResultsUseCase
@@ -38,6 +42,7 @@ import ru.evlarex.domain.search.model.SearchSection
 import ru.evlarex.domain.search.model.SearchSectionType
 import ru.evlarex.domain.user.GetActualUserUseCase
 import ru.evlarex.domain.user.SetSegmentsUseCase
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.search.view.SearchCitySuggestState
 import ru.dorretro.core.ui.UiEventHost
 import ru.dorretro.core.ui.UiEventHostImpl
@@ -50,16 +55,16 @@ class SearchViewModel(
     application: Application,
     section: PopularLinkSection?,
     internal val startFlow: StartFlowMainSearch,
-    private val searchUseCase: SearchUseCase,
+    internal val searchUseCase: SearchUseCase,
     internal val removeSearchHistoryUseCase: RemoveSearchHistoryUseCase,
     internal val getSearchHistoryUseCase: GetSearchHistoryUseCase,
     internal val getPopularSearchingResultsUseCase: GetPopularSearchingResultsUseCase,
     internal val getRecentDoctorsClinicsUseCase: GetRecentDoctorsClinicsUseCase,
-    private val removeRecentDoctorsClinicsUseCase: RemoveRecentDoctorsClinicsUseCase,
+    internal val removeRecentDoctorsClinicsUseCase: RemoveRecentDoctorsClinicsUseCase,
     internal val getSearchRecommendationsUseCase: GetSearchRecommendationsUseCase,
     internal val setSegmentsUseCase: SetSegmentsUseCase,
-    private val getActualUserUseCase: GetActualUserUseCase,
-    private val changeCityUseCase: ChangeCityUseCase,
+    internal val getActualUserUseCase: GetActualUserUseCase,
+    internal val changeCityUseCase: ChangeCityUseCase,
     private val getBookingCopilotConfigUseCase: GetBookingCopilotConfigUseCase,
     internal val analyticsLogger: AnalyticsLogger,
     internal val performanceMonitoring: PerformanceMonitoring,
@@ -80,13 +85,14 @@ class SearchViewModel(
             buildList {
                 add(
                     SearchLinkModel.Header(
-                        title = getStringRes(Strings.not_found_header),
-                        elementsCount = it.total,
+                        title = getStringRes(R.string.not_found_header),
+                        total = it.total,
                     ),
                 )
                 when (val res = it.result) {
                     is SplitResult.Elements -> {
                         res.items
+                            .filterIsInstance<PopularLink>()
                             .filter { it.isMock.not() }
                             .forEach { add(SearchLinkModel.Link(it)) }
                     }
@@ -96,6 +102,7 @@ class SearchViewModel(
                         // one continuous list after the header.
                         res.pages
                             .flatMap { it.items }
+                            .filterIsInstance<PopularLink>()
                             .filter { it.isMock.not() }
                             .forEach { add(SearchLinkModel.Link(it)) }
                     }
@@ -112,13 +119,15 @@ class SearchViewModel(
     val recentDoctorsClinicsLive = MutableLiveData<List<Any>>()
     val contentStateLive = MutableLiveData(ContentState.LOADING)
     val flagLive = MutableLiveData(false)
+    val errorLive = MutableLiveData<Event<Throwable>>()
 
     val citySuggestState = mutableStateOf<SearchCitySuggestState?>(null)
 
     /**
      * Created on first access only. The listener holds a reference to this view model.
      */
-    val suggestionsLazy = lazy { EventClickListener(this) }
+    @Suppress("UNCHECKED_CAST")
+    internal val suggestionsLazy = lazy { SearchActivityFactory(6, this).invoke() as Event<MainSearchAnalytics> }
 
     /**
      * The current text as last set. trackLargestInput reads it directly rather than queryFlow.
@@ -150,14 +159,7 @@ class SearchViewModel(
             .filterNotNull()
             .debounce(200.milliseconds)
             .onEach(
-                SearchViewModelObserveSearchStateFlowClosure(
-                    2,
-                    this,
-                    SearchViewModel::class.java,
-                    "preSearchCheck",
-                    "preSearchCheck(Ljava/lang/String;)V",
-                    4,
-                ),
+                SearchViewModelObserveSearchStateFlowClosure(this),
             )
             .launchIn(viewModelScope)
     }
@@ -171,8 +173,11 @@ class SearchViewModel(
         performanceMonitoring.stopTrace(TraceName.SearchScreenSearching)
     }
 
-    override fun getEventFlow(): SharedFlow<SearchUiEvent> {
-        return eventHost.eventFlow
+    override val eventFlow: SharedFlow<Event<SearchUiEvent>>
+        get() = eventHost.eventFlow
+
+    override fun emit(event: SearchUiEvent) {
+        eventHost.emit(event)
     }
 
     fun postEvent(event: SearchUiEvent) {
@@ -181,6 +186,30 @@ class SearchViewModel(
 
     fun setCitySuggestState(state: SearchCitySuggestState?) {
         citySuggestState.value = state
+    }
+
+    /**
+     * "Yes" on the city suggestion: a suggested city is switched to (the suggestion shows loading
+     * until the change ends), a suggestion of any city opens the city picker.
+     */
+    fun onCitySuggestChangeClick() {
+        when (val state = citySuggestState.value) {
+            is SearchCitySuggestState.ChangeToCity ->
+                changeCityUseCase(ChangeCityUseCaseParams(state.changeTo))
+                    .onStart(SearchViewModelOnCitySuggestChangeClickClosure(this, state))
+                    .onEach(SearchViewModelOnCitySuggestChangeClickClosure2(this, state))
+                    .launchIn(viewModelScope)
+
+            is SearchCitySuggestState.ChangeToAnyCity -> postEvent(SearchUiEvent.OpenChangeCity)
+            else -> Unit
+        }
+    }
+
+    /**
+     * "No" on the city suggestion hides it.
+     */
+    fun onCitySuggestNoClick() {
+        setCitySuggestState(null)
     }
 
     fun clearSearchInput() {
@@ -199,8 +228,8 @@ class SearchViewModel(
         }
         analyticsLogger.logEvent(
             MainSearchAnalytics(
-                screenField = screenFieldValue,
-                params = buildMap<String, Any?> {
+                name = screenFieldValue,
+                parameters = buildMap<String, Any?> {
                     put("flow", "search")
                     put("eventaction", "delete")
                     put("start_flow", startFlow.value)
@@ -267,7 +296,7 @@ class SearchViewModel(
 
         analyticsLogger.logEvent(
             MainSearchAnalytics(
-                params = buildMap<String, Any?> {
+                parameters = buildMap<String, Any?> {
                     put("flow", "search")
                     put("eventaction", "largest_input")
                     // positiveOrNull is applied to the count and ids before reporting them.
@@ -310,8 +339,8 @@ class SearchViewModel(
                 }
                 analyticsLogger.logEvent(
                     MainSearchAnalytics(
-                        screenField = screenFieldValue,
-                        params = buildMap<String, Any?> {
+                        name = screenFieldValue,
+                        parameters = buildMap<String, Any?> {
                             put("flow", "search")
                             put("eventaction", "submit")
                             put("eventlabel", sectionsCount.positiveOrNull())
@@ -350,8 +379,8 @@ class SearchViewModel(
                 }
                 analyticsLogger.logEvent(
                     MainSearchAnalytics(
-                        screenField = screenFieldValue,
-                        params = mapOf(
+                        name = screenFieldValue,
+                        parameters = mapOf(
                             "flow" to "search",
                             "eventaction" to "submit",
                             "eventlabel" to sectionsCount.positiveOrNull(),
@@ -382,12 +411,12 @@ class SearchViewModel(
             val blocks = viewModel.getBlocksConfiguration()
             viewModel.analyticsLogger.logEvent(
                 MainSearchAnalytics(
-                    screenField = if (viewModel.hasSection) {
+                    name = if (viewModel.hasSection) {
                         "header_click_search"
                     } else {
                         "main_search"
                     },
-                    params = mapOf(
+                    parameters = mapOf(
                         "flow" to "search",
                         "eventaction" to "open",
                         "start_flow" to viewModel.startFlow.value,

@@ -10,6 +10,6 @@ internal class SearchViewModelLoadSearchSuggestionsClosure(
 ) : suspend (Result<BookingCopilotConfig>) -> Unit {
 
     override suspend fun invoke(it: Result<BookingCopilotConfig>) {
-        viewModel.trackSearchOpen()
+        SearchViewModel.trackSearchOpen(viewModel)
     }
 }

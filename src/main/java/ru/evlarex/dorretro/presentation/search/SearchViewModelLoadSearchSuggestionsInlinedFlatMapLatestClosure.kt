@@ -74,7 +74,7 @@ class SearchViewModelLoadSearchSuggestionsInlinedFlatMapLatestClosure(
             viewModel.recentlyWatchedLive.value = listOfNotNull(recentlyWatchedHeader) + recentDoctorsClinics
             // Runs on every combined emission, so tracking and the loading trace stop repeat each
             // time any source emits again.
-            viewModel.trackSearchOpen()
+            SearchViewModel.trackSearchOpen(viewModel)
             viewModel.performanceMonitoring.stop(TraceName.SearchScreenLoading)
         }
         // combine emits nothing until all four sources have emitted at least once, so the loading

@@ -8,6 +8,6 @@ internal class SearchViewModelNavigateToDorretroPlusClosure(
 ) : suspend (Result<Unit>) -> Unit {
 
     override suspend fun invoke(it: Result<Unit>) {
-        viewModel.sendEvent(SearchUiEvent.OpenDorretroPlus)
+        viewModel.postEvent(SearchUiEvent.OpenDorretroPlus)
     }
 }

@@ -17,9 +17,9 @@ internal class SearchViewModelOnCitySuggestChangeClickClosure2(
             viewModel.clearSearchInput()
             val message = viewModel.getFormattedString(
                 R.string.search_screen_click_city_success_change,
-                city.changeTo.toSearchResult()
+                city.changeTo.displayName()
             )
-            viewModel.sendEvent(SearchUiEvent.ShowMessage(message))
+            viewModel.postEvent(SearchUiEvent.ShowMessage(message))
         }
 
         val throwable = it.exceptionOrNull()

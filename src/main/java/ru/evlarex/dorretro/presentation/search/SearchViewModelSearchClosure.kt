@@ -28,9 +28,9 @@ internal class SearchViewModelSearchClosure(
                         TraceName.SearchScreenSearching,
                         "search_screen_searching_error"
                     )
-                    it.postErrorEvent(viewModel.errorEvents)
+                    postErrorEvent(it, viewModel.errorLive)
                 }.onSuccess { (sections, citySuggest) ->
-                    viewModel.sectionsLive.l(sections)
+                    viewModel.sectionsLive.value = sections
                     // The user's city is fetched only when the result carries a city suggestion;
                     // with no suggestion the state is null.
                     val cityState = sections.takeIf {
@@ -47,19 +47,19 @@ internal class SearchViewModelSearchClosure(
                                 // as current. No changeCity and no city gives null.
                                 suggest.changeCity && suggestedCity == null ->
                                     SearchCitySuggestState.ChangeToAnyCity(
-                                        currentCity = userCity?.displayName().orEmpty()
+                                        currentCityName = userCity?.displayName().orEmpty()
                                     )
 
                                 suggest.changeCity && suggestedCity != null ->
                                     SearchCitySuggestState.ChangeToCity(
-                                        suggestedCity = suggestedCity,
-                                        currentCity = userCity?.displayName().orEmpty(),
-                                        withoutChange = false
+                                        changeTo = suggestedCity,
+                                        currentCityName = userCity?.displayName().orEmpty(),
+                                        isLoading = false
                                     )
 
                                 !suggest.changeCity && suggestedCity != null ->
                                     SearchCitySuggestState.CurrentCity(
-                                        currentCity = suggestedCity.name
+                                        name = suggestedCity.name
                                     )
 
                                 else -> null
@@ -73,8 +73,8 @@ internal class SearchViewModelSearchClosure(
                     // Only an empty result logs the not-found analytics event; the source marks
                     // whether the search came from a section header.
                     if (sections.isEmpty()) {
-                        viewModel.contentStateLive.l(ContentState.EMPTY)
-                        val blocks = viewModel.blocksConfiguration
+                        viewModel.contentStateLive.value = ContentState.EMPTY
+                        val blocks = viewModel.getBlocksConfiguration()
                         val source = when {
                             viewModel.hasSection -> "header_click_search"
                             else -> "main_search"
@@ -82,7 +82,7 @@ internal class SearchViewModelSearchClosure(
                         viewModel.analyticsLogger.logEvent(
                             MainSearchAnalytics(
                                 source,
-                                params = mapOf(
+                                parameters = mapOf(
                                     "flow" to "search",
                                     "eventaction" to "not_found",
                                     "popular_list" to false,
@@ -93,7 +93,7 @@ internal class SearchViewModelSearchClosure(
                             )
                         )
                     } else {
-                        viewModel.contentStateLive.l(ContentState.CONTENT)
+                        viewModel.contentStateLive.value = ContentState.CONTENT
                     }
                     // The success trace is stopped after the content state is set, on both the
                     // empty and the non-empty path.

@@ -12,10 +12,10 @@ import ru.evlarex.domain.analytics.models.events.ScreenshotAnalytics
 import ru.evlarex.domain.analytics.systems.AnalyticsSystemType
 
 class TutorialScreenshotHelper(
-    private val viewModel: TutorialScreenshotViewModel
+    internal val viewModel: TutorialScreenshotViewModel
 ) {
 
-    private var spotlight: Spotlight? = null
+    internal var spotlight: Spotlight? = null
 
     fun dismissSpotlight() {
         // Clearing the reference after dismissing makes repeated calls no-ops.

@@ -12,12 +12,13 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.fragment.app.setFragmentResult
+import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf
 import ru.evlarex.domain.auth.model.PhoneMask
 import ru.dorretro.core.compose.theme.NpTheme
-import ru.dorretro.core.ui.bottomsheet.BottomSheetLambda
 import ru.dorretro.core.ui.bottomsheet.NpBottomSheetDialogFragment
 import ru.dorretro.core.ui.databinding.BottomSheetChangePhoneMaskBinding
 import ru.dorretro.core.ui.extensions.defaultWindowInsets
@@ -52,6 +53,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
@@ -60,7 +62,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImagePainter
-import coil3.compose.SingletonSubcomposeAsyncImage
+import coil3.compose.SubcomposeAsyncImage
 import coil3.compose.SubcomposeAsyncImageContent
 import ru.dorretro.core.compose.NpScaffold
 import ru.dorretro.core.compose.NpTopAppBar
@@ -75,12 +77,27 @@ public class ChangePhoneMaskBottomSheet : NpBottomSheetDialogFragment() {
   private var binding: BottomSheetChangePhoneMaskBinding? = null
 
   /**
-   * Id 2 builds the view model parameters from this fragment's arguments, falling back to
-   * ChangePhoneMaskInput.DEFAULT.
+   * The view model parameters are built from this fragment's arguments, falling back to
+   * ChangePhoneMaskInput.DEFAULT (BottomSheetLambda's case 2).
    */
-  @Suppress("UNCHECKED_CAST")
   private val viewModelLazy: ChangePhoneMaskViewModel by viewModel(
-          parameters = BottomSheetLambda(2, this) as ParametersDefinition)
+          parameters = ::viewModelParameters)
+
+  /**
+   * Resolution order: typed parcelable under "input", then the generated args, then DEFAULT, so a
+   * missing or empty bundle still gives the view model an input.
+   */
+  private fun viewModelParameters(): ParametersHolder {
+    val bundle: Bundle? = arguments
+    val value: ChangePhoneMaskInput = if (bundle != null) {
+      BundleCompat.getParcelable(bundle, "input", ChangePhoneMaskInput::class.java)
+          ?: ChangePhoneMaskBottomSheetArgs.fromBundle(bundle).input
+          ?: ChangePhoneMaskInput.DEFAULT
+    } else {
+      ChangePhoneMaskInput.DEFAULT
+    }
+    return parametersOf(value)
+  }
 
   public override fun onCreateView(
     inflater: LayoutInflater,
@@ -110,7 +127,7 @@ public class ChangePhoneMaskBottomSheet : NpBottomSheetDialogFragment() {
     phoneMaskView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
     phoneMaskView.setContent {
       NpTheme(false) {
-        ChangePhoneMaskBottomSheetContent(viewModelLazy.uiState,
+        ChangePhoneMaskScreen(viewModelLazy.uiState,
                 ::dismiss, ::onPhoneMaskClicked, WindowInsets.defaultWindowInsets, WindowInsets.ime,
                 Modifier.nestedScroll(rememberNestedScrollInteropConnection(),
                 null))
@@ -135,7 +152,7 @@ public class ChangePhoneMaskBottomSheet : NpBottomSheetDialogFragment() {
  */
 @Composable
 internal fun ChangePhoneMaskScreen(
-    uiState: ChangePhoneMaskUiStateImpl?,
+    uiState: ChangePhoneMaskUiState?,
     onBack: () -> Unit,
     onItemClick: (PhoneMask) -> Unit,
     topBarInsets: WindowInsets,
@@ -146,7 +163,7 @@ internal fun ChangePhoneMaskScreen(
     // recompositions.
     NpScaffold(
         modifier = modifier
-            .semantics(properties = remember { PhoneMaskSwitchLambda(cls = 1) })
+            .semantics(properties = remember<SemanticsPropertyReceiver.() -> Unit> { { PhoneMaskSwitchLambda(1).invoke(this) } })
             .testTag("ChangePhoneMaskScaffold"),
         topBar = {
             TopBar(
@@ -230,16 +247,16 @@ private fun PhoneMaskItem(
     modifier: Modifier
 ) {
     Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
-        SingletonSubcomposeAsyncImage(
+        SubcomposeAsyncImage(
             model = mask.flagImg,
             contentDescription = null,
             modifier = Modifier.size(width = 24.dp, height = 18.dp)
         ) {
-            // If the flag image fails to load, the text from lazyValue is shown in the 24x18 slot
+            // If the flag image fails to load, the phone code (value, e.g. "+7") is shown in the 24x18 slot
             // instead. While loading or after success, the image content is drawn with a 1dp
             // border.
             if (painter.state.collectAsState().value is AsyncImagePainter.State.Error) {
-                val letter = mask.lazyValue.value
+                val letter = mask.value
                 Text(
                     modifier = Modifier.align(Alignment.Center),
                     text = letter,
@@ -297,7 +314,7 @@ private fun PhoneMaskItem(
 
 @Composable
 private fun TopBar(
-    uiState: ChangePhoneMaskUiStateImpl?,
+    uiState: ChangePhoneMaskUiState?,
     onBack: () -> Unit,
     insets: WindowInsets
 ) {

@@ -3,6 +3,7 @@ package ru.dorretro.core.ui.bottomsheet.phonemask
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import ru.evlarex.domain.auth.model.PhoneMask
 
 import ru.dorretro.core.ui.extensions.windowInsets
 
@@ -13,11 +14,11 @@ internal class ChangePhoneMaskBottomSheetPreviewChangePhoneMaskScreenClosure : @
     @Composable
     override fun invoke() {
         // Callbacks are remembered so recomposition keeps the same instances.
-        val onBack = remember {
-            EmptyPhoneMaskCallback()
+        val onBack: () -> Unit = remember {
+            { EmptyPhoneMaskCallback().invoke() }
         }
-        val onItemClick = remember {
-            PhoneMaskSwitchLambda(cls = 2)
+        val onItemClick: (PhoneMask) -> Unit = remember {
+            { PhoneMaskSwitchLambda(2).invoke(it) }
         }
         // The same insets are used for both the top bar and the content.
         val insets = WindowInsets.windowInsets

@@ -29,7 +29,7 @@ class ChangePhoneMaskViewModel(
 
     private val isNotProfileFlow = input.startFlow != StartFlow.USER_PROFILE
 
-    private val uiStateImpl = ChangePhoneMaskUiStateImpl()
+    internal val uiStateImpl = ChangePhoneMaskUiStateImpl()
 
     val uiState: ChangePhoneMaskUiState = uiStateImpl
 
@@ -57,7 +57,7 @@ class ChangePhoneMaskViewModel(
 
             analyticsLogger.logEvent(
                 LoginAnalytics(
-                    params = mapOf(
+                    parameters = mapOf(
                         "eventaction" to "choose_country_search",
                     )
                 )
@@ -70,7 +70,7 @@ class ChangePhoneMaskViewModel(
         searchJob = searchPhoneMasksUseCase(
             SearchPhoneMasksUseCaseParams(
                 query = text,
-                includeCountryPrefix = text.isNotBlank(),
+                exactMatch = text.isNotBlank(),
             )
         )
             .onStart { uiStateImpl.visible = true }
@@ -105,5 +105,14 @@ class ChangePhoneMaskViewModel(
                 }
             }
             .launchIn(viewModelScope)
+    }
+
+    /**
+     * Reports the chosen country outside the profile flow.
+     */
+    fun onPhoneMaskSelected(phoneMask: PhoneMask) {
+        if (isNotProfileFlow) {
+            analyticsLogger.logEvent(LoginAnalytics.chooseCountry(phoneMask.countryCode))
+        }
     }
 }

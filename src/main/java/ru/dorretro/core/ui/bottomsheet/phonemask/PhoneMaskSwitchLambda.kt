@@ -1,7 +1,7 @@
 package ru.dorretro.core.ui.bottomsheet.phonemask
 
-import androidx.compose.ui.semantics.SemanticsProperties_androidKt
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import ru.evlarex.domain.auth.model.PhoneMask
 
 class PhoneMaskSwitchLambda(
@@ -18,9 +18,9 @@ class PhoneMaskSwitchLambda(
                 input as PhoneMask
                 ContentType.Content
             }
-            // Case 1 applies a semantics property to the receiver and returns Unit.
+            // Case 1 exposes the test tags as resource ids (for UI tests) and returns Unit.
             1 -> {
-                SemanticsProperties_androidKt.a(input as SemanticsPropertyReceiver)
+                (input as SemanticsPropertyReceiver).testTagsAsResourceId = true
                 Unit
             }
             else -> {

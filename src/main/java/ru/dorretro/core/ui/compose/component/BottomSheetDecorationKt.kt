@@ -197,3 +197,33 @@ fun TitleWithSubtitle(text: String, modifier: Modifier = Modifier, subtitle: Str
         }
     }
 }
+
+/**
+ * The drag handle drawn at the top of a bottom sheet (the slide-down mark, not clickable).
+ */
+@Composable
+fun BottomSheetDragHandle(modifier: Modifier = Modifier) {
+    SlideDownButton(modifier = modifier)
+}
+
+/**
+ * A bottom sheet title in the title style and the primary text colour.
+ */
+@Composable
+fun BottomSheetTitle(text: String, modifier: Modifier = Modifier) {
+    BottomSheetTitle(text = AnnotatedString(text), modifier = modifier)
+}
+
+/**
+ * A bottom sheet title with styled spans, in the title style and the primary text colour.
+ */
+@Composable
+fun BottomSheetTitle(text: AnnotatedString, modifier: Modifier = Modifier) {
+    Text(
+        text = text,
+        modifier = modifier,
+        color = NpTheme.colors.textPrimary,
+        style = NpTheme.typography.title,
+    )
+}
+

@@ -1,6 +1,7 @@
 package ru.dorretro.core.ui.compose.component
 
 import android.annotation.SuppressLint
+import android.graphics.Color
 import android.webkit.WebResourceError
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -19,6 +20,7 @@ import ru.evlarex.domain.common.model.CaptchaToken
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.model.ContentState
 import ru.dorretro.core.ui.model.UiEvent
+import ru.dorretro.core.ui.view.CaptchaView
 
 @Composable
 fun Captcha(
@@ -55,7 +57,7 @@ fun Captcha(
 @SuppressLint("SetJavaScriptEnabled")
 @Composable
 fun CaptchaView(
-    event: UiEvent?,
+    event: UiEvent<Unit>?,
     onPageFinished: () -> Unit,
     onReceivedError: (WebResourceError) -> Unit,
     onSuccess: (CaptchaToken) -> Unit,
@@ -68,15 +70,20 @@ fun CaptchaView(
     val onSuccessCallback = rememberUpdatedState(newValue = onSuccess)
     AndroidView(
         modifier = modifier,
-        factory = remember(onPageFinishedCallBack, onReceivedErrorCallback, onSuccessCallback) {
-            CaptchaViewFactory(
-                onPageFinishedCallBack,
-                onReceivedErrorCallback,
-                onSuccessCallback
-            )
+        factory = { context ->
+            // A transparent background lets the Compose content show through the captcha view.
+            CaptchaView(context).apply {
+                setBackgroundColor(Color.TRANSPARENT)
+                webViewClient = CaptchaCaptchaViewClosure1x1x1x1(onPageFinishedCallBack, onReceivedErrorCallback)
+                // Blank or empty tokens are dropped, so onSuccess only gets a token with text.
+                setOnGetTokenListener { token ->
+                    token.takeIf { it.isNotBlank() }?.let { onSuccessCallback.value(CaptchaToken(it)) }
+                }
+            }
         },
-        update = {
-            if (event == UiEvent.Reload) it.reload()
+        update = { view ->
+            // A new reload event is consumed once and reloads the page.
+            if (event?.getContentIfNotHandled() != null) view.reload()
         }
     )
 }

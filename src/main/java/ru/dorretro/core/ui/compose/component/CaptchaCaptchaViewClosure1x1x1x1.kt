@@ -4,14 +4,14 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 /**
  * Forwards page load and error events to the latest callbacks held in Compose state.
  */
 class CaptchaCaptchaViewClosure1x1x1x1(
-    private val onPageFinished: MutableState<() -> Unit>,
-    private val onReceivedError: MutableState<(WebResourceError) -> Unit>,
+    private val onPageFinished: State<() -> Unit>,
+    private val onReceivedError: State<(WebResourceError) -> Unit>,
 ) : WebViewClient() {
     /**
      * Called for every finished page load, including after a reload, so state can return to

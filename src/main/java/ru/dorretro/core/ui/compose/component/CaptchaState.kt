@@ -11,7 +11,7 @@ class CaptchaState constructor(
     token: String?
 ) {
 
-    val event = mutableStateOf<UiEvent?>(null)
+    val event = mutableStateOf<UiEvent<Unit>?>(null)
 
     val contentState = mutableStateOf<ContentState>(ContentState.LOADING)
 
@@ -25,9 +25,7 @@ class CaptchaState constructor(
      */
     val token = mutableStateOf<CaptchaToken?>(
         token?.let {
-            CaptchaToken(
-                token = it
-            )
+            CaptchaToken(it)
         }
     )
 
@@ -35,11 +33,11 @@ class CaptchaState constructor(
         // Only the token survives saving; the rest of the state starts fresh.
         val saver: Saver<CaptchaState, Any> = listSaver(
             save = {
-                listOf(it.token.value?.token)
+                listOf(it.token.value?.value)
             },
             restore = {
                 CaptchaState(
-                    token = it[0]
+                    token = it[0] as String?
                 )
             }
         )

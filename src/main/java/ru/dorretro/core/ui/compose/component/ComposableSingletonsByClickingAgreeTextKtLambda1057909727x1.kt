@@ -15,6 +15,6 @@ internal class ComposableSingletonsByClickingAgreeTextKtLambda1057909727x1 : @Co
         // ByClickingAgreeText gets a stable callback.
         val onAgreeClick = remember { BottomSheetAction(7) }
         // The 16dp padding is applied on all four sides.
-        ByClickingAgreeText(Modifier.padding(16.dp), onAgreeClick, text)
+        ByClickingAgreeText(text = text, onActivityAction = onAgreeClick, modifier = Modifier.padding(16.dp))
     }
 }

@@ -24,8 +24,9 @@ internal data class DefaultPickableScaleColors(
     private val colorCache = mutableListOf<Color>()
 
     @Composable
-    override fun scaleColorState(scale: Int, index: Int, steps: Int, checked: Boolean): State<Color> {
-        return if (checked) {
+    override fun scaleColorState(index: Int, count: Int, selectedIndex: Int, isSelected: Boolean): State<Color> {
+        val steps = count
+        return if (isSelected) {
             // Rebuilds only when the cache is empty or was built for a different step count.
             if (colorCache.isEmpty() || steps != colorCache.size) {
                 colorCache.run {

@@ -11,6 +11,7 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.text.HtmlCompat
 import com.google.android.material.textview.MaterialTextView
+import io.noties.markwon.Markwon
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.R
 
@@ -52,5 +53,34 @@ fun MarkdownText(
                 HtmlCompat.FROM_HTML_MODE_COMPACT
             )
         }
+    }
+}
+
+/**
+ * Markdown [text] rendered by [markwon] into a text view in [styleRes] and [color]; [linkStyleId],
+ * when given, is laid over the style as a theme overlay for the links. The text is set again on
+ * every update.
+ */
+@Composable
+fun MarkdownText(
+    text: String,
+    markwon: Markwon,
+    modifier: Modifier = Modifier,
+    color: Color = NpTheme.colors.textPrimary,
+    @StyleRes styleRes: Int = R.style.TextAppearance_App_Body2_Primary_HTML,
+    @StyleRes linkStyleId: Int? = null,
+) {
+    AndroidView(
+        modifier = modifier,
+        factory = {
+            val styled = ContextThemeWrapper(it, styleRes)
+            MaterialTextView(
+                if (linkStyleId != null) ContextThemeWrapper(styled, linkStyleId) else styled,
+            ).apply {
+                setTextColor(color.toArgb())
+            }
+        },
+    ) {
+        markwon.setMarkdown(it, text)
     }
 }

@@ -141,14 +141,14 @@ public object NpSliderDefaults {
                 .rotate(if (LocalLayoutDirection.current == LayoutDirection.Rtl) 180f else 0f),
             onDraw = remember(rangeSliderState, inactiveColor, activeColor) {
                 // Remembered on the state and both colors, so the draw lambda is rebuilt only when
-                // one of them changes. The thumbSize of 12.dp here is separate from the thumb's
+                // one of them changes. The thumb gap of 12.dp here is separate from the thumb's
                 // own 24 dp default size.
                 RangeSliderTrackCanvas(
-                    trackSize = 4.dp,
-                    thumbSize = 12.dp,
-                    state = rangeSliderState,
-                    inactiveTrackColor = inactiveColor,
-                    activeTrackColor = activeColor,
+                    trackHeight = 4.dp,
+                    thumbGap = 12.dp,
+                    sliderState = rangeSliderState,
+                    activeColor = activeColor,
+                    inactiveColor = inactiveColor,
                 )
             },
         )

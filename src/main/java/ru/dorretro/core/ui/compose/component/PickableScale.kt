@@ -32,9 +32,9 @@ fun PickableScale(
     values: List<Pair<Int, String>>,
     modifier: Modifier,
     pickableScaleColors: PickableScaleColors = DefaultPickableScaleColors(
-        defaultSquareColor = NpTheme.colors.scaleEmpty,
-        defaultTextColor = NpTheme.colors.scaleAccent,
-        filledFallbackColor = NpTheme.colors.scaleFilled
+        startColor = NpTheme.colors.scaleFilled,
+        endColor = NpTheme.colors.scaleAccent,
+        uncheckedColor = NpTheme.colors.scaleEmpty
     ),
     label: String = stringResource(R.string.npui_pickable_scale_placeholder)
 ) {
@@ -71,11 +71,11 @@ fun PickableScale(
 
                     // The colour is delegated per square, which lets range colours pick a shade
                     // from the position and the selected index.
-                    val backgroundColor by pickableScaleColors.getBackgroundColor(
+                    val backgroundColor by pickableScaleColors.scaleColorState(
                         index = index,
-                        totalSize = values.size,
+                        count = values.size,
+                        selectedIndex = currentSelectedIndex,
                         isSelected = isSelected,
-                        selectedAtIndex = currentSelectedIndex,
                     )
 
                     // Only the outer squares get rounded outer corners. With a single item, index

@@ -19,9 +19,9 @@ internal class PickableScalePreviewDiariesPickableScaleClosure : @Composable () 
             selectedValue = 0,
             modifier = Modifier.padding(16.dp),
             pickableScaleColors = DefaultPickableScaleColors(
-                defaultSquareColor = NpTheme.colors.scaleMuted,
-                defaultTextColor = NpTheme.colors.scaleMuted,
-                filledFallbackColor = NpTheme.colors.scaleFilled
+                startColor = NpTheme.colors.scaleFilled,
+                endColor = NpTheme.colors.scaleMuted,
+                uncheckedColor = NpTheme.colors.scaleMuted
             ),
             onValueSelected = {}
         )

@@ -15,11 +15,12 @@ internal data class RangePickableScaleColors(
 
     @Composable
     override fun scaleColorState(
-        currentValue: Int,
-        minValue: Int,
-        maxValue: Int,
+        index: Int,
+        count: Int,
+        selectedIndex: Int,
         isSelected: Boolean,
     ): MutableState<Color> {
+        val currentValue = index
         // A negative currentValue, or no selection, shows the unchecked colour. Otherwise
         // currentValue indexes rangeValueColors directly, so it must be less than the list size.
         val color = if (currentValue >= 0 && isSelected)

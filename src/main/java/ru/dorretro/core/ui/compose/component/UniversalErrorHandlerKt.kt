@@ -50,7 +50,7 @@ internal fun RetryButton(text: String, onClick: () -> Unit) {
             modifier = Modifier
                     .padding(start = 16.dp, top = 8.dp, end = 16.dp)
                     .fillMaxWidth(),
-            isLoading = isLoading.value,
+            loading = isLoading.value,
             colors = NpButtonDefaults.outlineButtonColors(),
             content = { Text(text) },
     )
@@ -110,24 +110,24 @@ fun UniversalErrorHandler(
     when (throwable) {
         is NoInternetFailure ->
                 ErrorView(
-                        description = stringResource(ru.dorretro.feature.common.R.string.network_error_no_internet),
+                        description = stringResource(R.string.network_error_no_internet),
                         modifier = modifier,
                         painter = painterResource(R.drawable.ic_illustration_network_error),
-                        buttonText = stringResource(ru.dorretro.feature.common.R.string.retry),
+                        buttonText = stringResource(R.string.retry),
                         onClick = onRetry,
                 )
         is BackendFailure, is ForbiddenFailure, is JsonParseException ->
                 ErrorView(
-                        description = stringResource(ru.dorretro.feature.common.R.string.network_error_server),
+                        description = stringResource(R.string.network_error_server),
                         modifier = modifier,
                         painter = painterResource(R.drawable.ic_illustration_server_error),
-                        buttonText = stringResource(ru.dorretro.feature.common.R.string.retry),
+                        buttonText = stringResource(R.string.retry),
                         onClick = onRetry,
                 )
         is HealthTrackerUnavailableException ->
                 ErrorView(
                         description = stringResource(
-                                ru.dorretro.feature.common.R.string.health_tracker_unavailable,
+                                R.string.health_tracker_unavailable,
                         ),
                         modifier = modifier,
                         painter = painterResource(R.drawable.ic_illustration_server_error),
@@ -143,10 +143,10 @@ fun UniversalErrorHandler(
                             description = throwable.message.orEmpty().ifBlank {
                                 // An empty or whitespace-only message falls back to the generic
                                 // error text.
-                                stringResource(ru.dorretro.feature.common.R.string.generic_error)
+                                stringResource(R.string.generic_error)
                             },
                             modifier = modifier,
-                            buttonText = stringResource(ru.dorretro.feature.common.R.string.retry),
+                            buttonText = stringResource(R.string.retry),
                             onClick = onRetry,
                     )
                 }

@@ -50,7 +50,7 @@ import ru.dorretro.core.ui.model.toUiModel
 
 object FakeCommonDataProvider {
     /**
-     * Both workplaces set isAdult, isChildOnly and isChildAllowed all to true together, and both
+     * Both workplaces set hasRta, hasSignBtn and hasCallBtn all to true together, and both
      * use specialty id 6465. The first reuses fakeClinic() and fakePrices(), so a change to either
      * of those also changes this list and, through fakeDoctor, every doctor preview.
      */
@@ -59,9 +59,9 @@ object FakeCommonDataProvider {
             Workplace(
                 id = 3496793,
                 clinic = fakeClinic(),
-                closestSlots = emptyList(),
+                services = emptyList(),
                 prices = fakePrices(),
-                secondaryPrices = listOf(),
+                onlineConsultationPrices = listOf(),
                 specialties =
                     listOf(
                         Specialty(
@@ -70,13 +70,13 @@ object FakeCommonDataProvider {
                             ageType = AgeType.ADULT,
                         ),
                     ),
-                score = null,
-                ratings = null,
-                isAdult = true,
-                isChildOnly = true,
-                isChildAllowed = true,
-                displaySlotCount = null,
-                isSlotAvailable = false,
+                isCabinet = null,
+                rtaId = null,
+                hasRta = true,
+                hasSignBtn = true,
+                hasCallBtn = true,
+                priceFrom = null,
+                isReadOnlyRta = false,
                 appointmentButton = AppointmentButton("Записаться", true),
             ),
             Workplace(
@@ -95,7 +95,7 @@ object FakeCommonDataProvider {
                         "",
                         "ул. Тестовая, д 2",
                         "",
-                        listOf(Phone(addInf = "", phone = "78120000000")),
+                        listOf(Phone(text = "", number = "78120000000")),
                         Coords(lat = 59.841129, lon = 30.408898),
                         listOf(
                             MetroStation(
@@ -104,19 +104,18 @@ object FakeCommonDataProvider {
                                 line =
                                     Line(
                                         name = "Фрунзeнско-Приморская",
-                                        color = Color(value = -9427067),
+                                        color = Color(colorInt = -9427067),
                                     ),
-                                distance = "300 м",
-                                distanceUnit = 265,
-                                transport = 4,
-                                timeFromMetro = 0,
+                                distanceText = "300 м",
+                                distanceMeters = 265,
+                                distanceMinutes = 4,
                             ),
                         ),
                         listOf(
                             CityDistrict(
                                 name = "Фрунзенский",
                                 id = 69,
-                                parentId = 0,
+                                total = 0,
                             ),
                         ),
                         "",
@@ -126,9 +125,9 @@ object FakeCommonDataProvider {
                         emptyList(),
                         emptyList(),
                         WorkSchedule(
-                            currentDayText = null,
-                            holidaySchedule = emptyList(),
-                            mainSchedule = emptyList(),
+                            todayWorkTime = null,
+                            extendedWorkTime = emptyList(),
+                            workTime = emptyList(),
                         ),
                         emptyList(),
                         emptyList(),
@@ -150,7 +149,7 @@ object FakeCommonDataProvider {
                         null,
                         null,
                     ),
-                closestSlots = emptyList(),
+                services = emptyList(),
                 prices =
                     listOf(
                         Price(
@@ -167,7 +166,7 @@ object FakeCommonDataProvider {
                             false,
                         ),
                     ),
-                secondaryPrices = emptyList(),
+                onlineConsultationPrices = emptyList(),
                 specialties =
                     listOf(
                         Specialty(
@@ -176,13 +175,13 @@ object FakeCommonDataProvider {
                             ageType = AgeType.ADULT,
                         ),
                     ),
-                score = null,
-                ratings = null,
-                isAdult = true,
-                isChildOnly = true,
-                isChildAllowed = true,
-                displaySlotCount = null,
-                isSlotAvailable = false,
+                isCabinet = null,
+                rtaId = null,
+                hasRta = true,
+                hasSignBtn = true,
+                hasCallBtn = true,
+                priceFrom = null,
+                isReadOnlyRta = false,
                 appointmentButton = AppointmentButton("Записаться", true),
             ),
         )
@@ -207,7 +206,7 @@ object FakeCommonDataProvider {
             "",
             "ул. Примерная, д 1",
             "",
-            listOf(Phone(addInf = "", phone = "78120000000")),
+            listOf(Phone(text = "", number = "78120000000")),
             Coords(lat = 59.841129, lon = 30.408898),
             listOf(
                 MetroStation(
@@ -216,19 +215,18 @@ object FakeCommonDataProvider {
                     line =
                         Line(
                             name = "Фрунзeнско-Приморская",
-                            color = Color(value = -9427067),
+                            color = Color(colorInt = -9427067),
                         ),
-                    distance = "300 м",
-                    distanceUnit = 265,
-                    transport = 4,
-                    timeFromMetro = 0,
+                    distanceText = "300 м",
+                    distanceMeters = 265,
+                    distanceMinutes = 4,
                 ),
             ),
             listOf(
                 CityDistrict(
                     name = "Фрунзенский",
                     id = 69,
-                    parentId = 0,
+                    total = 0,
                 ),
             ),
             "",
@@ -238,17 +236,17 @@ object FakeCommonDataProvider {
             emptyList(),
             emptyList(),
             WorkSchedule(
-                currentDayText = "08:00 – 21:00",
-                holidaySchedule =
+                todayWorkTime = "08:00 – 21:00",
+                extendedWorkTime =
                     listOf(
-                        WorkTime(day = "13 апр", time = "круглосуточно"),
-                        WorkTime(day = "1 мая – 2 мая", time = "выходные"),
-                        WorkTime(day = "3 мая", time = "09:00 – 15:00"),
+                        WorkTime(daysTitle = "13 апр", hoursTitle = "круглосуточно"),
+                        WorkTime(daysTitle = "1 мая – 2 мая", hoursTitle = "выходные"),
+                        WorkTime(daysTitle = "3 мая", hoursTitle = "09:00 – 15:00"),
                     ),
-                mainSchedule =
+                workTime =
                     listOf(
-                        WorkTime(day = "Пн – пт", time = "08:00 – 21:00"),
-                        WorkTime(day = "Сб - вс", time = "08:00 – 21:00"),
+                        WorkTime(daysTitle = "Пн – пт", hoursTitle = "08:00 – 21:00"),
+                        WorkTime(daysTitle = "Сб - вс", hoursTitle = "08:00 – 21:00"),
                     ),
             ),
             emptyList(),
@@ -437,22 +435,22 @@ object FakeCommonDataProvider {
                 ConsultationTopic(
                     id = 1,
                     name = "Чувства, переживания, состояния",
-                    topicDoctors = listOf(),
+                    nestedTopics = listOf(),
                 ),
                 ConsultationTopic(
                     id = 2,
                     name = "Отношения с партнером",
-                    topicDoctors = listOf(),
+                    nestedTopics = listOf(),
                 ),
                 ConsultationTopic(
                     id = 3,
                     name = "Карьера и работа",
-                    topicDoctors = listOf(),
+                    nestedTopics = listOf(),
                 ),
                 ConsultationTopic(
                     id = 4,
                     name = "Зависимости",
-                    topicDoctors = listOf(),
+                    nestedTopics = listOf(),
                 ),
             ),
             false,
@@ -460,17 +458,19 @@ object FakeCommonDataProvider {
         )
 
     /**
-     * The point counts are fixed sample numbers with no arithmetic relation between them. title is
-     * 500, which is not the sum of the other fields.
+     * The point counts are fixed sample numbers with no arithmetic relation between them.
+     * pointsToGetCertificate is 500, which is not the sum of the other fields.
      */
     fun fakePointsUiModel() = PointsUiModel(
-        title = 500,
-        aboutPoints = 20,
-        challengesPoints = 100,
-        founded = 20,
-        rounded = 20,
-        parted = 20,
-        lastReset = 50,
+        pointsToGetCertificate = 500,
+        pointsForResponse = 20,
+        pointsForAppointment = 100,
+        pointsForSetEmail = 20,
+        pointsForProfileFilled = 20,
+        pointsPatientAdded = 20,
+        pointsInviteReferral = 50,
+        pointsForTelemedResponse = 50,
+        pointsByMorePointsPromo = null,
     )
 
     /**
@@ -563,14 +563,14 @@ object FakeCommonDataProvider {
         // DateAppointment, so previews show a gap between the two dated groups.
         val previousday = startDate.minusDays(1)
         val nextday = startDate.plusDays(1)
-        // Both load-more flags are false, so a consumer that pages on these flags treats this data
-        // as complete and asks for no more dates or times.
+        // Both flags are false, so a consumer shows these dates as they are, with no "repeat later"
+        // hint and no wait list.
         return SlotsData(
-            appointments =
+            dates =
             listOf(
                 DateAppointment(
                     date = AppDate(previousday),
-                    times =
+                    timeSlots =
                     listOf(
                         fakeTimeSlot(previousday, 9, 30),
                         fakeTimeSlot(previousday, 12, 0),
@@ -578,15 +578,15 @@ object FakeCommonDataProvider {
                 ),
                 DateAppointment(
                     date = AppDate(nextday),
-                    times =
+                    timeSlots =
                     listOf(
                         fakeTimeSlot(nextday, 18, 0),
                         fakeTimeSlot(nextday, 22, 30),
                     ),
                 ),
             ),
-            needToLoadMoreDates = false,
-            needToLoadMoreTimes = false,
+            repeatLater = false,
+            showWaitList = false,
         )
     }
 
@@ -596,11 +596,10 @@ object FakeCommonDataProvider {
      * fail. Every slot built here shares the same RtaId, so anything keyed by it sees duplicates.
      */
     fun fakeTimeSlot(date: LocalDate, hour: Int, minute: Int): TimeSlot = TimeSlot(
-        RtaId.normalizeOrNull("RtaId")!!,
+        RtaId(RtaId.normalizeOrNull("RtaId")!!),
         AppDateTime(date.atTime(hour, minute)),
         0,
         false,
-        null,
     )
 
     /**
@@ -642,14 +641,14 @@ object FakeCommonDataProvider {
             status = SubscriptionStatus.ACTIVE,
             activeFrom = ZonedDateTime.now(),
             activeTill = ZonedDateTime.now().plusDays(30),
-            isRenewable = false,
+            renewable = false,
             tariff = UserSubscriptionTariff(
                 id = -1,
-                title = "",
-                duration = TariffInterval.MONTHLY,
-                price = 1,
+                name = "",
+                interval = TariffInterval.MONTHLY,
+                period = 1,
             ),
-            chatId = 2,
+            conversationsTotal = 2,
         ),
         false,
         true,
@@ -666,7 +665,7 @@ object FakeCommonDataProvider {
 
     /**
      * The defaults are evaluated at call time. With them, renewAt falls two days before
-     * activeTill, for example activeTill on March 31 gives renewAt on March 29. isRenewable is the
+     * activeTill, for example activeTill on March 31 gives renewAt on March 29. renewable is the
      * negation of isRenewalCancelled, so the default builds a renewable subscription.
      */
     fun fakeUserSubscriptionUiModel(
@@ -683,7 +682,7 @@ object FakeCommonDataProvider {
             activeFrom = activeFrom,
             activeTill = activeTill,
             status = status,
-            isRenewable = !isRenewalCancelled,
+            renewable = !isRenewalCancelled,
             tariff = tariff,
             renewAt = renewAt,
         )
@@ -761,19 +760,19 @@ object FakeCommonDataProvider {
     fun fakeService(): Service =
         Service(
             id = 1,
-            categoryId = 11,
+            priceId = 11,
             name = "МРТ головного мозга",
             price = "3500 ₽",
-            image = null,
-            url = null,
-            doctors = emptyList(),
-            prices = emptyList(),
-            workPlaces = null,
-            dirClinics = null,
-            isPromo = false,
-            isChild = false,
-            anyCityDoctors = emptyList(),
-            restrictByAge = false,
+            oldPrice = null,
+            discountPercent = null,
+            excludedServices = emptyList(),
+            clinics = emptyList(),
+            rtaId = null,
+            callbackTime = null,
+            isNeedDirection = false,
+            inMorePointsPromo = false,
+            includedServices = emptyList(),
+            isCheckup = false,
         )
 
     /**

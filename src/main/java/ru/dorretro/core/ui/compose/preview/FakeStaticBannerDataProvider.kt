@@ -22,7 +22,7 @@ object FakeStaticBannerDataProvider {
     fun createBannerForTemplate(bannerTemplateType: StaticBannerTemplateType): StaticBanner {
         // The builder action gets both 29 and the requested template type, so previews can render
         // each template through one call.
-        return StaticBanner.Builder(MultiActionLambda(29, bannerTemplateType)).build()
+        return StaticBanner.Builder { MultiActionLambda(29, bannerTemplateType).invoke(this) }.build()
     }
 
     /**

@@ -7,10 +7,12 @@ import ru.evlarex.domain.payments.model.AccentColorType
 import ru.evlarex.domain.payments.model.CurrencyCode
 import ru.evlarex.domain.payments.model.DiscountFormatType
 import ru.evlarex.domain.payments.model.ExtendedTariffExtension
+import ru.evlarex.domain.payments.model.ExtendedTariffUuid
 import ru.evlarex.domain.payments.model.PriceFormatType
 import ru.evlarex.domain.payments.model.SubscriptionStatus
 import ru.evlarex.domain.payments.model.TariffAction
 import ru.evlarex.domain.payments.model.TariffInterval
+import ru.evlarex.domain.payments.model.TariffUuid
 import ru.evlarex.domain.payments.model.TariffsTargetGroupColor
 import ru.evlarex.domain.payments.model.TariffsTargetGroupType
 import ru.evlarex.domain.payments.model.TransactionType
@@ -29,6 +31,7 @@ import ru.dorretro.core.ui.model.TariffUiModel
 import ru.dorretro.core.ui.model.TariffsTargetGroupCommentUiModel
 import ru.dorretro.core.ui.model.TariffsTargetGroupUiModel
 import ru.dorretro.core.ui.model.TariffsUiModel
+import ru.dorretro.core.ui.model.toUiModel
 
 /**
  * Preview-only fixtures for subscription, tariff and statistics UI. Ids from Random.nextInt()
@@ -47,28 +50,28 @@ internal object FakeSubscriptionDataProvider {
     )
 
     fun createStatistics(): StatisticsUiModel {
-        // The patients list built below always has 10 entries (1 + 9), matching totalConversations
-        // = 10, while totalPatients stays 4, so the two counts are not derived from the list.
+        // The patients list built below always has 10 entries (1 + 9), matching conversations
+        // = 10, while activePatients stays 4, so the two counts are not derived from the list.
         return StatisticsUiModel(
-            doctorId = Random.nextInt(),
-            totalConversations = 10,
-            totalPatients = 4,
-            chatPrice = 2500,
-            chatDuration = 120,
-            commentsPersent = 10,
-            patients = buildList {
-                // The single reopened chat comes first so previews show that state without
+            id = Random.nextInt(),
+            conversations = 10,
+            activePatients = 4,
+            averageMoney = 2500,
+            averageTimeInMinutes = 120,
+            consultations = 10,
+            conversationPatients = buildList {
+                // The single main patient comes first so previews show that state without
                 // scrolling.
                 add(
                     ConversationPatientUiModel(
                         id = Random.nextInt(),
-                        conversationId = Random.nextInt(),
-                        fullName = "Верхнеднепровская Елизавета Петровна",
-                        shortName = "Елизавета",
-                        birthDate = "1999-06-08",
+                        healthTrackerId = null,
+                        name = "Верхнеднепровская Елизавета Петровна",
+                        firstName = "Елизавета",
+                        birthday = "1999-06-08",
                         gender = Gender.FEMALE,
                         avatar = "",
-                        isChatReopened = true,
+                        isMainPatient = true,
                     )
                 )
                 // The nine repeated patients share names and dates but each gets fresh random ids,
@@ -77,13 +80,13 @@ internal object FakeSubscriptionDataProvider {
                     add(
                         ConversationPatientUiModel(
                             id = Random.nextInt(),
-                            conversationId = Random.nextInt(),
-                            fullName = "Сергеев Олег Павлович",
-                            shortName = "Олег",
-                            birthDate = "2000-03-08",
+                            healthTrackerId = null,
+                            name = "Сергеев Олег Павлович",
+                            firstName = "Олег",
+                            birthday = "2000-03-08",
                             gender = Gender.MALE,
                             avatar = "",
-                            isChatReopened = false,
+                            isMainPatient = false,
                         )
                     )
                 }
@@ -94,32 +97,27 @@ internal object FakeSubscriptionDataProvider {
     fun createSubscription(
         status: SubscriptionStatus = SubscriptionStatus.ACTIVE,
     ): ExtendedSubscriptionUiModel {
-        // Uses the current time, so rendered dates shift between preview runs.
+        // Uses the current time, so the rendered purchase date shifts between preview runs.
         val startAt = ZonedDateTime.now()
-        val finishedAt = startAt.plusMonths(1)
-        // renewAt is two days before activeTill: with a start on the 10th, activeTill is the 10th
-        // of next month and renewAt the 8th.
         return ExtendedSubscriptionUiModel(
-            activeFrom = startAt,
-            activeTill = finishedAt,
-            status = status,
-            isRenewable = true,
-            tariff = createMonthlyTariff(),
-            renewAt = finishedAt.minusDays(2)
+            isActive = status == SubscriptionStatus.ACTIVE,
+            cancellationDate = null,
+            timeBought = startAt.toLocalDate().toString(),
+            status = status.toUiModel(),
         )
     }
 
     fun createMonthlyTariff(): ExtendedTariffUiModel {
         val currency = createRubCurrency()
-        // The same constant goes into extensions and extensionsSettings, so the setting value 5
+        // The same constant goes into extensions and extensionSettings, so the setting value 5
         // always refers to an extension actually in the list.
         val planetExtension = ExtendedTariffExtension.CONSULTATIONS_LIMIT_MONTH
         return ExtendedTariffUiModel(
             id = 0,
-            tariffUuid = "23bfb54f-f633-4a8a-bef7-45ead22d2466",
-            tariffInterval = TariffInterval.MONTHLY,
-            intervalName = "test",
-            intervalCount = 1,
+            uuid = ExtendedTariffUuid("23bfb54f-f633-4a8a-bef7-45ead22d2466"),
+            interval = TariffInterval.MONTHLY,
+            name = "test",
+            period = 1,
             price = TariffPriceUiModel(
                 499.0f,
                 499.0f,
@@ -143,10 +141,10 @@ internal object FakeSubscriptionDataProvider {
                 ExtendedTariffExtension.REOPEN_TIME_LIMIT,
                 planetExtension
             ),
-            extensionsSettings = listOf(
+            extensionSettings = listOf(
                 ExtendedTariffExtensionSettingUiModel(
-                    extension = planetExtension,
-                    value = 5
+                    type = planetExtension,
+                    count = 5
                 )
             )
         )
@@ -196,30 +194,30 @@ internal object FakeSubscriptionDataProvider {
             TariffsTargetGroupType.HORIZONTAL, TariffsTargetGroupType.VERTICAL -> {
                 listOf(
                     TariffsTargetGroupCommentUiModel(
-                        images = "123",
+                        iconUrl = "123",
                         text = "**При покупке дарим дневники здоровья**, разработанные врачами",
                     ),
                     TariffsTargetGroupCommentUiModel(
-                        images = "123",
+                        iconUrl = "123",
                         text = "**Вернем деньги**, если не понравится консультация",
                     ),
                 )
             }
         }
         val targetGroup = TariffsTargetGroupUiModel(
-            targetGroupType = "1660577747-peivol-3",
-            viewMonth = PriceFormatType.MONTH,
-            viewPercent = DiscountFormatType.PERCENT,
-            showTariffDescription = true,
-            titleTariffDescription = "Вам понравится, или мы вернем деньги",
-            supportedCurrencies = createCurrencies(),
+            code = "1660577747-peivol-3",
+            priceFormat = PriceFormatType.MONTH,
+            discountFormat = DiscountFormatType.PERCENT,
+            showOldPrice = true,
+            subtitle = "Вам понравится, или мы вернем деньги",
+            currencies = createCurrencies(),
             type = type,
             color = color,
             comments = targetGroupComments,
         )
         // Empty promo code with no second value, so no promo state is shown.
         return TariffsUiModel(
-            mayChange = PromoCodeUiModel("", null),
+            promoCode = PromoCodeUiModel("", null),
             tariffs = tariffs,
             targetGroup = targetGroup
         )
@@ -236,7 +234,7 @@ internal object FakeSubscriptionDataProvider {
         val currency = createRubCurrency()
         return TariffUiModel(
             -3,
-            "1a4cc156-4237-490a-a6d8-ece99030db3e",
+            TariffUuid("1a4cc156-4237-490a-a6d8-ece99030db3e"),
             "Подписка Медсервис Премиум на 1 неделю",
             tariffInterval,
             1,
@@ -278,7 +276,7 @@ internal object FakeSubscriptionDataProvider {
         val currency = createRubCurrency()
         return TariffUiModel(
             -2,
-            "0f2e81cb-c6b0-4bf3-b747-9a512101e8c9",
+            TariffUuid("0f2e81cb-c6b0-4bf3-b747-9a512101e8c9"),
             "Подписка Медсервис Премиум на 3 месяца",
             tariffInterval,
             3,
@@ -320,7 +318,7 @@ internal object FakeSubscriptionDataProvider {
         val currency = createRubCurrency()
         return TariffUiModel(
             -1,
-            "51ea9cc6-7dc1-486b-b292-4675996f9663",
+            TariffUuid("51ea9cc6-7dc1-486b-b292-4675996f9663"),
             "Подписка Медсервис Премиум на 1 год",
             tariffInterval,
             1,

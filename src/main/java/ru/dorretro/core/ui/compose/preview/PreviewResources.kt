@@ -8,7 +8,7 @@ import androidx.compose.ui.res.painterResource
 
 // Loads the drawable only in preview/inspection mode, otherwise returns null.
 @Composable
-internal fun previewPainter(@DrawableRes id: Int): Painter? {
+fun previewPainter(@DrawableRes id: Int): Painter? {
     // Outside inspection mode callers get null and must supply their own image; painterResource is
     // never called at runtime.
     return if (LocalInspectionMode.current) painterResource(id) else null

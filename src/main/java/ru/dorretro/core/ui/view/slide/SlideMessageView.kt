@@ -47,7 +47,7 @@ internal class SlideMessageView(context: Context) : AppCompatTextView(context, n
             setIcon(R.drawable.ic_outcome_success)
         } else this.isGone = true
 
-        attachDispatcher { }
+        attachDispatcher { _, _ -> }
     }
 
     private fun setIcon(@DrawableRes drawable: Int?) {

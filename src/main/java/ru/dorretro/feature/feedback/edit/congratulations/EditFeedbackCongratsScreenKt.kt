@@ -31,7 +31,7 @@ import ru.dorretro.core.compose.NpButtonDefaults
 import ru.dorretro.core.compose.NpScaffold
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.preview.previewPainter
-import ru.dorretro.core.ui.compose.utils.build
+import ru.dorretro.core.ui.compose.utils.appendInlineContentAtMarker
 import ru.dorretro.feature.feedback.edit.R
 
 @Composable
@@ -41,7 +41,7 @@ public fun EditFeedbackCongratsScreen(
     modifier: Modifier = Modifier,
 ) {
     // The OK button sits in the floating-action slot, centred over the content. Its bottom padding
-    // of 8dp, added to the navigation-bar padding, keeps it clear of the system bar.
+    // of 8dp keeps it clear of the scaffold's bottom edge.
     NpScaffold(
         modifier = modifier.testTag(EditFeedbackCongratsScreenTestTags.SCREEN_CONTENT),
         floatingActionButton = {
@@ -51,12 +51,11 @@ public fun EditFeedbackCongratsScreen(
                     .fillMaxWidth()
                     .testTag(EditFeedbackCongratsScreenTestTags.OK_BTN),
                 colors = NpButtonDefaults.buttonColors(),
-                text = { Text(stringResource(R.string.feature_feedback_edit_feedback_congratulations_btn_ok)) },
-                onClickAction = onFinish,
+                onClick = onFinish,
+                content = { Text(stringResource(R.string.feature_feedback_edit_feedback_congratulations_btn_ok)) },
             )
         },
         floatingActionButtonPosition = FabPosition.Center,
-        applyNavigationBarsPadding = true,
     ) { contentPadding ->
         Column(
             modifier = Modifier
@@ -122,11 +121,10 @@ private fun CongratsContent() {
     // sentence.
     val annotatedString = buildAnnotatedString {
         // The icon marker in the text is shown as the inline coin content below
-        build(
-            this,
+        appendInlineContentAtMarker(
             text = text,
-            placeholder = iconPlaceholder,
-            contentId = coinIconId,
+            marker = iconPlaceholder,
+            inlineContentId = coinIconId,
         )
         // Only the appended second string gets the coin colour and semi-bold weight. The first
         // string keeps the Text's textPrimary colour.
@@ -139,7 +137,7 @@ private fun CongratsContent() {
             append(stringResource(R.string.feature_feedback_edit_feedback_congratulations_hint_2))
         }
     }
-    // inlineContent is keyed by coinIconId and must match the contentId passed to build. If the
+    // inlineContent is keyed by coinIconId and must match the id passed to the marker helper. If the
     // key differs, the placeholder gets no content to draw.
     Text(
         modifier = Modifier.padding(

@@ -6,7 +6,7 @@ import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.analytics.models.events.ResponseOkMessageAnalytics
 
 public class EditFeedbackCongratsViewModel(
-    private val analyticsEnabled: Boolean,
+    internal val analyticsEnabled: Boolean,
     private val analyticsLogger: AnalyticsLogger,
 ) : ViewModel() {
 

@@ -29,14 +29,16 @@ internal class EditFeedbackFragment : Fragment() {
      * requireListener needs the host to be available.
      */
     private val listener by lazy(LazyThreadSafetyMode.NONE) {
-        FragmentListenerUtils.requireListener(this, EditFeedbackListener::class.java)
+        with(FragmentListenerUtils) { requireListener(EditFeedbackListener::class.java) }
     }
 
     /**
-     * The view model is built with the listener's openedFrom, so its first access also resolves
-     * the listener.
+     * The view model is built with the listener's launch arguments (response id, start flow, new
+     * text), so its first access also resolves the listener.
      */
-    private val viewModel: EditFeedbackViewModel by viewModel { parametersOf(listener.openedFrom) }
+    private val viewModel: EditFeedbackViewModel by viewModel {
+        parametersOf(listener.getResponseId(), listener.getStartFlow(), listener.getNewText())
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
@@ -48,7 +50,7 @@ internal class EditFeedbackFragment : Fragment() {
                 NpTheme(false) {
                     EditFeedbackScreen(
                         uiState = viewModel.uiState.value,
-                        onCancel = listener::toFinish,
+                        onCancel = listener::onDismiss,
                         onConfirm = viewModel::onSaveClicked,
                         onReload = viewModel::refresh,
                         modifier = Modifier.fillMaxSize(),
@@ -61,7 +63,7 @@ internal class EditFeedbackFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Collection is tied to the view lifecycle and runs only while STARTED, so events are not
         // delivered to a stopped or destroyed view.
-        viewModel.events.flow
+        viewModel.events
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             // Events that were already handled yield null and are skipped
             .mapNotNull { it.getContentIfNotHandled() }
@@ -74,9 +76,9 @@ internal class EditFeedbackFragment : Fragment() {
                         listener.openEditScreen(event.afterAddingText)
                     }
                     EditFeedbackViewModel.Event.ForceClose -> {
-                        // FORCE_CLOSED is reported before toFinish closes this screen.
+                        // FORCE_CLOSED is reported before onDismiss closes this screen.
                         listener.finishWithResult(EditFeedbackResult.FORCE_CLOSED)
-                        listener.toFinish()
+                        listener.onDismiss()
                     }
                 }
             }

@@ -9,6 +9,6 @@ internal class EditFeedbackScreenEditFeedbackContentClosure1x2x1(
     private val state: EditFeedbackState,
 ) : (Int) -> Unit {
     override fun invoke(value: Int) {
-        state.setRating(value)
+        state.rating = value
     }
 }

@@ -14,7 +14,7 @@ import ru.dorretro.feature.feedback.R
 @OptIn(ExperimentalLayoutApi::class)
 internal class EditFeedbackScreenEditFeedbackResponseClosure1x1x1(
     private val responseCount: Int,
-) : @Composable FlowRowScope.() -> Unit {
+) : @Composable (FlowRowScope) -> Unit {
     /**
      * The scope receiver is unused; children join the enclosing flow row.
      */

@@ -16,7 +16,7 @@ internal class EditFeedbackScreenEditFeedbackResponseClosure1x4x2(
      */
     @Composable
     override fun invoke() {
-        if (!state.responseState.isValid) {
+        if (!state.responseState.valid) {
             Text(
                 text = if (state.entity is EditFeedbackEntity.Clinic) {
                     stringResource(R.string.feedback_response_to_clinic_hint)

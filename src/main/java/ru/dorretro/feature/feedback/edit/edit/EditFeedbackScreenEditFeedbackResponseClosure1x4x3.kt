@@ -14,7 +14,7 @@ import ru.dorretro.feature.feedback.edit.edit.model.EditFeedbackState
  */
 internal class EditFeedbackScreenEditFeedbackResponseClosure1x4x3(
     private val state: EditFeedbackState,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     /**
      * The scope is unused; the enclosing animation controls visibility.
      */

@@ -14,9 +14,9 @@ internal class EditFeedbackScreenEditFeedbackScreenClosure(
     @Composable
     override fun invoke() {
         NpTopAppBar(
-            title = ComposableSingletonsEditFeedbackScreen.shortLabelLambda,
+            title = ComposableSingletons.shortLabelLambda,
             navigationIcon = {
-                NpTopAppBarDefaults.TopAppBarBackButton(onNavigateBack)
+                TopAppBarBackButton(onClick = onNavigateBack)
             },
         )
     }

@@ -16,8 +16,8 @@ internal class EditFeedbackScreenEditFeedbackScreenClosure2(
     override fun invoke() {
         if (uiState is UiState.Content) {
             SlideMessageHostWithEffect(
-                state = uiState.data.event,
-                messageContent = ComposableSingletonsEditFeedbackScreen.contentLambda,
+                event = uiState.data.event,
+                content = ComposableSingletons.contentLambda,
             )
         }
     }

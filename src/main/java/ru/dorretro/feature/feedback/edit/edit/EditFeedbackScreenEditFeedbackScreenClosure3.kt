@@ -25,10 +25,10 @@ internal class EditFeedbackScreenEditFeedbackScreenClosure3(
                     .padding(horizontal = 16.dp)
                     .fillMaxWidth()
                     .testTag("BtnSubmit"),
-                enable = uiState.data.isSubmitEnabled,
+                enabled = uiState.data.submitEnabled,
                 loading = uiState.data.isLoading,
                 colors = NpButtonDefaults.filledButtonColors(),
-                icon = ComposableSingletonsEditFeedbackScreen.largeButtonLambda,
+                content = ComposableSingletons.largeButtonLambda,
             )
         }
     }

@@ -2,11 +2,11 @@ package ru.dorretro.feature.feedback.edit.edit
 
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt
+import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import ru.evlarex.data.db.booking.showFullScreenLoading
+import ru.dorretro.core.ui.compose.component.FullScreenLoading
 import ru.dorretro.core.ui.compose.component.UniversalErrorHandler
 import ru.dorretro.core.ui.model.UiState
 import ru.dorretro.feature.feedback.edit.edit.model.EditFeedbackState
@@ -29,7 +29,7 @@ internal class EditFeedbackScreenEditFeedbackScreenClosure4(
                 is UiState.Content -> EditFeedbackContent(
                     state = it.data,
                     contentPadding = contentPadding,
-                    modifier = WindowInsetsPadding_androidKt.a(Modifier),
+                    modifier = Modifier.imePadding(),
                 )
 
                 is UiState.Error -> UniversalErrorHandler(
@@ -38,7 +38,7 @@ internal class EditFeedbackScreenEditFeedbackScreenClosure4(
                     onRetry = onRetry,
                 )
 
-                UiState.Loading -> showFullScreenLoading(Modifier, contentPadding)
+                UiState.Loading -> FullScreenLoading(Modifier.padding(contentPadding))
             }
         }
     }

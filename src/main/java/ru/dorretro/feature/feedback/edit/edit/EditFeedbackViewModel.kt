@@ -18,36 +18,40 @@ import ru.evlarex.domain.points.UpdatePointsUseCase
 import ru.evlarex.domain.response.GetResponseDataUseCase
 import ru.evlarex.domain.response.clinicordoctor.model.Response
 import ru.evlarex.domain.userfeedback.EditUserFeedbackUseCase
+import ru.evlarex.domain.userfeedback.model.EditFeedbackPayload
 import ru.dorretro.core.ui.UiEventHost
 import ru.dorretro.core.ui.UiEventHostImpl
+import ru.dorretro.core.ui.validators.Validator
 import ru.dorretro.core.ui.model.UiState
 import ru.dorretro.feature.feedback.edit.edit.model.DefaultEditFeedbackState
 import ru.dorretro.feature.feedback.edit.edit.model.EditFeedbackState
 
 internal class EditFeedbackViewModel(
     private val handle: SavedStateHandle,
-    private val validator: ResponseValidator,
+    private val validator: Map<Validator, String>,
     private val responseId: Int,
     initialStartFlow: StartFlow,
     private val source: String?,
     private val getResponseDataUseCase: GetResponseDataUseCase,
     private val editUserFeedbackUseCase: EditUserFeedbackUseCase,
-    private val updatePointsUseCase: UpdatePointsUseCase,
-    private val analyticsLogger: AnalyticsLogger,
+    internal val updatePointsUseCase: UpdatePointsUseCase,
+    internal val analyticsLogger: AnalyticsLogger,
 ) : ViewModel(), UiEventHost<EditFeedbackViewModel.Event> {
-    private val eventHost = UiEventHostImpl<Event>()
-    override val eventFlow: SharedFlow<Event> get() = eventHost.eventFlow
+    internal val eventHost = UiEventHostImpl<Event>()
+    override val eventFlow get() = eventHost.eventFlow
+
+    override fun emit(event: Event) = eventHost.emit(event)
     private val startFlow: StartFlow? = initialStartFlow
     /**
      * Shared with DefaultEditFeedbackState so the form can reflect the saving state.
      */
     internal val isSaving = mutableStateOf(false)
-    private val uiState = mutableStateOf<UiState<EditFeedbackState>>(UiState.Loading)
+    internal val uiState = mutableStateOf<UiState<EditFeedbackState>>(UiState.Loading)
 
     /**
      * The flag that stops the load from starting twice.
      */
-    private val loadStarted = AtomicBoolean()
+    internal val loadStarted = AtomicBoolean()
 
     private var job: Job? = null
 
@@ -60,11 +64,41 @@ internal class EditFeedbackViewModel(
      */
     val currentResponse: Response? get() = (uiState.value as? UiState.Content<*>)?.let {
         it.data as? DefaultEditFeedbackState
-    }?.response
+    }?.initialResponse
 
     init {
         load()
     }
+
+    /**
+     * "Save": sends the edited review once (a tap while a save is running is ignored); the save
+     * closures log it, refresh the points and then congratulate or show the error.
+     */
+    fun onSaveClicked() {
+        val state = (uiState.value as? UiState.Content)?.data as? DefaultEditFeedbackState ?: return
+        if (!loadStarted.compareAndSet(false, true)) return
+        val response = state.initialResponse
+        val feedbackText = state.responseState.responseRaw
+        val payload = EditFeedbackPayload(
+            responseId = responseId,
+            rating = state.rating,
+            text = feedbackText,
+            serviceId = state.service?.id,
+            clinicId = response.clinic?.id,
+            doctorId = response.doctor?.id,
+            startFlow = startFlow,
+            hasAppointment = response.appointmentId != null,
+        )
+        editUserFeedbackUseCase(payload)
+            .onStart(EditFeedbackViewModelOnSaveClickedClosure(this))
+            .onEach(EditFeedbackViewModelOnSaveClickedClosure2(this, payload, state, feedbackText))
+            .launchIn(viewModelScope)
+    }
+
+    /**
+     * "Retry" after a failed load.
+     */
+    fun refresh() = load()
 
     private fun load() {
         // Cancelling the earlier collection keeps an older load from writing its result over a
@@ -77,21 +111,21 @@ internal class EditFeedbackViewModel(
                     val response = data.response
                     // A response that cannot be reviewed closes the screen without ever leaving
                     // the Loading state.
-                    if (!response.isReviewable()) {
+                    if (!response.isReviewable) {
                         eventHost.emit(Event.ForceClose)
                     } else {
                         // баллы передаются только пока текст отзыва пустой
-                        val pointsForEstimation = data.points.amount.takeUnless { !response.text.isNullOrBlank() }
+                        val pointsForEstimation = data.points.pointsForResponse.takeUnless { !response.text.isNullOrBlank() }
                         uiState.value = UiState.Content(
                             DefaultEditFeedbackState(
-                                savedStateHandle = handle,
+                                handle = handle,
                                 validator = validator,
-                                source = source,
-                                currentResponse = response,
-                                pointsForEstimation = pointsForEstimation,
-                                onServiceRemoved = ::logServiceRemove,
-                                onOpinionChanged = ::logResponseChange,
-                                isSaving = isSaving,
+                                initialNewText = source,
+                                initialResponse = response,
+                                limitLength = pointsForEstimation,
+                                logServiceDelete = ::logServiceRemove,
+                                logResponseChange = ::logResponseChange,
+                                loadingState = isSaving,
                             )
                         )
 
@@ -106,11 +140,11 @@ internal class EditFeedbackViewModel(
                             openLogged = true
                             analyticsLogger.logEvent(
                                 ResponseFormAnalytics(
-                                    formType = ResponseFormAnalytics.pickFormType(
+                                    name = ResponseFormAnalytics.pickFormType(
                                         clinicId = response.clinic?.id,
                                         doctorId = response.doctor?.id,
                                     ),
-                                    params = mapOf(
+                                    parameters = mapOf(
                                         "eventaction" to "open",
                                         "eventlabel" to response.clinic?.id.positiveOrNull(),
                                         "flow" to "response",
@@ -144,11 +178,11 @@ internal class EditFeedbackViewModel(
         val response = currentResponse ?: return
         analyticsLogger.logEvent(
             ResponseFormAnalytics(
-                formType = ResponseFormAnalytics.pickFormType(
+                name = ResponseFormAnalytics.pickFormType(
                     clinicId = response.clinic?.id,
                     doctorId = response.doctor?.id,
                 ),
-                params = mapOf(
+                parameters = mapOf(
                     "eventaction" to "service_delete",
                     "eventlabel" to response.clinic?.id.positiveOrNull(),
                     "doctor_id" to response.doctor?.id.positiveOrNull(),
@@ -171,11 +205,11 @@ internal class EditFeedbackViewModel(
             if (response != null && text.isNotEmpty()) {
                 analyticsLogger.logEvent(
                     ResponseFormAnalytics(
-                        formType = ResponseFormAnalytics.pickFormType(
+                        name = ResponseFormAnalytics.pickFormType(
                             clinicId = response.clinic?.id,
                             doctorId = response.doctor?.id,
                         ),
-                        params = mapOf(
+                        parameters = mapOf(
                             "eventaction" to "start",
                             "eventlabel" to response.clinic?.id.positiveOrNull(),
                             "doctor_id" to response.doctor?.id.positiveOrNull(),

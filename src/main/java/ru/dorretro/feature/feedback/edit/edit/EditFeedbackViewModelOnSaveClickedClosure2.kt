@@ -29,12 +29,12 @@ internal class EditFeedbackViewModelOnSaveClickedClosure2(
     override suspend fun invoke(result: Result<EditFeedbackResponse>) {
         result.getOrNull()?.let { editFeedbackResponse ->
             ResponseFormAnalytics(
-                formType = ResponseFormAnalytics.pickFormType(
+                name = ResponseFormAnalytics.pickFormType(
                     clinicId = payload.clinicId,
                     doctorId = payload.doctorId,
                 ),
-                destination = AnalyticsSystemType.entries,
-                data = mapOf(
+                analyticTypes = AnalyticsSystemType.entries,
+                parameters = mapOf(
                     "eventaction" to "submit",
                     "eventlabel" to payload.clinicId.positiveOrNull(),
                     "flow" to "response",
@@ -45,7 +45,7 @@ internal class EditFeedbackViewModelOnSaveClickedClosure2(
                     "is_edit" to true,
                 ),
             ).also { event ->
-                model.analyticsLogger.log(event)
+                model.analyticsLogger.logEvent(event)
             }
             // Collecting the flow waits for the points refresh to finish before the congratulation
             // event is sent, so the next screen sees updated points.
@@ -57,7 +57,7 @@ internal class EditFeedbackViewModelOnSaveClickedClosure2(
                     !feedbackText.isNullOrBlank())
             // Sent only on success; a failed result skips this and reaches the error branch
             // instead.
-            model.eventHost.send(
+            model.eventHost.emit(
                 EditFeedbackViewModel.Event.Congratulations(showApproval)
             )
         }
@@ -67,7 +67,7 @@ internal class EditFeedbackViewModelOnSaveClickedClosure2(
             state.event = UiEvent(
                 UiText
                     .Text(
-                        data = throwable.message.toString(),
+                        text = throwable.message.toString(),
                     ).takeIf {
                         // Guards against message.toString() yielding the literal "null" when the
                         // message is absent.

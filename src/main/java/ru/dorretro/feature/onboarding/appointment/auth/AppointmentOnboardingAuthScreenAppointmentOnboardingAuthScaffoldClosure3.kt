@@ -3,7 +3,8 @@ package ru.dorretro.feature.onboarding.appointment.auth
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.a
+import androidx.compose.foundation.layout.imePadding
+import com.vk.id.AccessToken
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.verticalScroll
@@ -24,20 +25,20 @@ import ru.dorretro.feature.onboarding.form.auth.otp.FormOnboardingAuthOtpLayout
  */
 internal class AppointmentOnboardingAuthScreenAppointmentOnboardingAuthScaffoldClosure3(
     private val stateImpl: FormOnboardingAuthStateImpl,
-    private val onPhoneSubmit: () -> Unit,
-    private val onPhoneCancel: () -> Unit,
-    private val onPhoneResend: () -> Unit,
-    private val onPhoneCodeChanged: (String) -> Unit,
-    private val onPhoneTerms: () -> Unit,
-    private val onPhoneLinkClick: () -> Unit,
-    private val onPhoneLogin: () -> Unit,
+    private val onRequestSmsCodeClick: () -> Unit,
+    private val onPhoneMaskClick: () -> Unit,
+    private val onEmailAuthClick: () -> Unit,
+    private val onVkAuth: (AccessToken) -> Unit,
+    private val onAgreeClick: () -> Unit,
+    private val onRulesClick: () -> Unit,
+    private val onPolicyClick: () -> Unit,
     private val phoneScrollState: ScrollState,
-    private val onCaptchaSolved: (CaptchaToken) -> Unit,
+    private val onCaptchaInputComplete: (CaptchaToken) -> Unit,
     private val otpScrollState: ScrollState,
-    private val onOtpInput: (String) -> Unit,
-    private val onOtpResend: () -> Unit,
-    private val onEmailSubmit: () -> Unit,
-    private val onEmailResend: () -> Unit,
+    private val onOtpInputComplete: (String) -> Unit,
+    private val onOtpCodeRequestClick: () -> Unit,
+    private val onEmailLoginClick: () -> Unit,
+    private val onForgotPasswordClick: () -> Unit,
 ) : @Composable (PaddingValues) -> Unit {
 
     @Composable
@@ -58,24 +59,24 @@ internal class AppointmentOnboardingAuthScreenAppointmentOnboardingAuthScaffoldC
                     val phoneState = stateImpl.phoneState
                     val modifier = Modifier
                         .fillMaxSize()
-                        .a()
+                        .imePadding()
                         .verticalScroll(phoneScrollState)
                         .padding(contentPadding)
                     AppointmentOnboardingAuthPhoneLayout(
                         phoneState,
-                        onPhoneSubmit,
-                        onPhoneCancel,
-                        onPhoneResend,
-                        onPhoneCodeChanged,
-                        onPhoneTerms,
-                        onPhoneLinkClick,
-                        onPhoneLogin,
+                        onRequestSmsCodeClick,
+                        onPhoneMaskClick,
+                        onEmailAuthClick,
+                        onVkAuth,
+                        onAgreeClick,
+                        onRulesClick,
+                        onPolicyClick,
                         modifier,
                     )
                 }
 
                 // The captcha step gets no scroll modifier. The layout takes a second modifier,
-                // Modifier.a(), alongside the outer one.
+                // Modifier.imePadding(), alongside the outer one.
                 FormOnboardingAuthContentState.Captcha -> {
                     val captchaState = stateImpl.captchaState
                     val modifier = Modifier
@@ -83,9 +84,9 @@ internal class AppointmentOnboardingAuthScreenAppointmentOnboardingAuthScaffoldC
                         .padding(contentPadding)
                     FormOnboardingAuthCaptchaLayout(
                         captchaState,
-                        onCaptchaSolved,
+                        onCaptchaInputComplete,
                         modifier,
-                        Modifier.a(),
+                        Modifier.imePadding(),
                     )
                 }
 
@@ -93,13 +94,13 @@ internal class AppointmentOnboardingAuthScreenAppointmentOnboardingAuthScaffoldC
                     val otpState = stateImpl.otpState
                     val modifier = Modifier
                         .fillMaxSize()
-                        .a()
+                        .imePadding()
                         .verticalScroll(otpScrollState)
                         .padding(contentPadding)
                     FormOnboardingAuthOtpLayout(
                         otpState,
-                        onOtpInput,
-                        onOtpResend,
+                        onOtpInputComplete,
+                        onOtpCodeRequestClick,
                         modifier,
                     )
                 }
@@ -113,8 +114,8 @@ internal class AppointmentOnboardingAuthScreenAppointmentOnboardingAuthScaffoldC
                         .padding(contentPadding)
                     AppointmentOnboardingEmailLayout(
                         emailState,
-                        onEmailSubmit,
-                        onEmailResend,
+                        onEmailLoginClick,
+                        onForgotPasswordClick,
                         modifier,
                     )
                 }

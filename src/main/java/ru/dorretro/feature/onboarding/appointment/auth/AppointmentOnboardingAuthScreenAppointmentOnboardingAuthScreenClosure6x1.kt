@@ -14,14 +14,14 @@ internal class AppointmentOnboardingAuthScreenAppointmentOnboardingAuthScreenClo
      */
     override operator fun invoke() {
         viewModel.resendTimer?.cancel()
+        viewModel.state.setLoading(false)
         with(viewModel.state.otpState) {
-            loadingState.value = false
-            timeoutText.value = ""
+            timeoutText = ""
             otpInputState.setContentState(OtpInputContentState.Input)
         }
         // Only digits of the displayed phone are sent. For example, "+7 (912) 345-67-89" becomes
         // "79123456789".
-        val phone = viewModel.state.phoneState.getPhoneValue().annotatedString.text.digitsOnly()
+        val phone = digitsOnly(viewModel.state.phoneState.phoneTextValue.annotatedString.text)
         // A resend goes out without a captcha token.
         viewModel.requestOtp(phone = phone, captchaToken = null)
     }

@@ -14,7 +14,7 @@ internal class AppointmentOnboardingAuthScreenAppointmentOnboardingAuthScreenClo
      */
     override operator fun invoke(captchaToken: CaptchaToken) {
         val content = captchaToken.value
-        val phone = viewModel.state.phoneState.getPhoneValue().annotatedString.text.digitsOnly()
+        val phone = digitsOnly(viewModel.state.phoneState.phoneTextValue.annotatedString.text)
         viewModel.requestOtp(phone = phone, captchaToken = content)
     }
 }

@@ -1,7 +1,6 @@
 package ru.dorretro.feature.onboarding.appointment.auth
 
 import com.vk.id.AccessToken
-import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.dorretro.feature.onboarding.form.auth.FormOnboardingAuthViewModel
 
 /**
@@ -9,17 +8,17 @@ import ru.dorretro.feature.onboarding.form.auth.FormOnboardingAuthViewModel
  */
 internal class AppointmentOnboardingAuthScreenAppointmentOnboardingAuthScreenClosure9x1(
     arity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<AccessToken, Unit> {
+) : Function1<AccessToken, Unit> {
     /**
      * Casts the bound receiver to FormOnboardingAuthViewModel, so it must be bound to one, or this
      * throws ClassCastException.
      */
     override fun invoke(p0: AccessToken) {
-        (boundReceiver as FormOnboardingAuthViewModel).loginWithVk(p0)
+        (receiver as FormOnboardingAuthViewModel).loginWithVk(p0)
     }
 }

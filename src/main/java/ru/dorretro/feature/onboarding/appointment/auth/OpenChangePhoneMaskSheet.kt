@@ -10,7 +10,7 @@ import ru.dorretro.feature.onboarding.form.auth.FormOnboardingAuthViewModel
 /**
  * Opens the country phone mask sheet and logs the choose-country event.
  */
-class OpenChangePhoneMaskSheet(
+internal class OpenChangePhoneMaskSheet(
     private val viewModel: FormOnboardingAuthViewModel,
     private val activity: AppCompatActivity,
     private val variant: Int,

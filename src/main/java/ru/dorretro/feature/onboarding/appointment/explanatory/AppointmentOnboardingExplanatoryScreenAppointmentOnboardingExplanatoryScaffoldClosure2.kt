@@ -22,8 +22,8 @@ internal fun AppointmentOnboardingExplanatoryScreenAppointmentOnboardingExplanat
 
     FullScreenBottomPinnedLayout(
         modifier = modifier,
-        top = AppointmentOnboardingExplanatoryScreenAppointmentOnboardingExplanatoryScaffoldClosure2x1(state),
-        bottom = {
+        image = AppointmentOnboardingExplanatoryScreenAppointmentOnboardingExplanatoryScaffoldClosure2x1(state),
+        content = {
             ExplanatoryScaffoldBottomContent(
                 state = state,
                 onNextClick = onNextClick,

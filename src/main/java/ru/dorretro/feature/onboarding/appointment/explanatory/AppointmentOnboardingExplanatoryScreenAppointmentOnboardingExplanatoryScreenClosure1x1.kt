@@ -14,10 +14,10 @@ internal fun AppointmentOnboardingExplanatoryScreenAppointmentOnboardingExplanat
 ): () -> Unit = {
     with(viewModel) {
         analyticsLogger.logEvent(
-            OnboardingAnalytics.stepCompletedWithDefaults(
-                analyticsPayload = repository.getAnalyticsPayload(),
-                screenName = screen.screenName,
-                answerValue = screen.answerValue,
+            OnboardingAnalytics.stepCompleted(
+                onboarding = repository.getAnalyticsPayload(),
+                eventLabel = screen.screenName,
+                explainingScreen = screen.answerValue,
             ),
         )
         // A fresh UiEvent on each click, so repeated clicks each produce a new event value.

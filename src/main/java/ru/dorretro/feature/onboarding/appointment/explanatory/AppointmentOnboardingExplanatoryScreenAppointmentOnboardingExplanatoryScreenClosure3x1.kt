@@ -15,9 +15,9 @@ internal fun AppointmentOnboardingExplanatoryScreenAppointmentOnboardingExplanat
     with(viewModel) {
         analyticsLogger.logEvent(
             OnboardingAnalytics.viewOnboarding(
-                analyticsPayload = repository.getAnalyticsPayload(),
-                screenName = screen.screenName,
-                answerValue = screen.answerValue,
+                onboarding = repository.getAnalyticsPayload(),
+                eventLabel = screen.screenName,
+                explainingScreen = screen.answerValue,
             ),
         )
     }

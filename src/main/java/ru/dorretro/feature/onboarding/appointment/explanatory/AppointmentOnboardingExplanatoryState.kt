@@ -1,6 +1,7 @@
 package ru.dorretro.feature.onboarding.appointment.explanatory
 
 import ru.dorretro.core.ui.model.UiState
+import ru.dorretro.feature.onboarding.model.OnboardingChildPageContentUiModel
 
 internal interface AppointmentOnboardingExplanatoryState {
 
@@ -10,5 +11,5 @@ internal interface AppointmentOnboardingExplanatoryState {
     val title: String
     val isButtonEnabled: Boolean
 
-    val content: UiState
+    val content: UiState<OnboardingChildPageContentUiModel>
 }

@@ -27,7 +27,7 @@ internal class AppointmentOnboardingExplanatoryViewModel(
      * A missing "position" argument becomes -1.
      */
     val position: Int = savedStateHandle.get<Int>("position").orNegativeOne()
-    val formFlowType = OnboardingRoute.AppointmentForm.Args.getFormFlowType(savedStateHandle)
+    val formFlowType = OnboardingRoute.AppointmentForm.Args.getFlow(savedStateHandle)
     /**
      * The cast throws if the found screen is not an OnboardingScreen.Child.
      */
@@ -37,7 +37,6 @@ internal class AppointmentOnboardingExplanatoryViewModel(
     ) as OnboardingScreen.Child
 
     val state = AppointmentOnboardingExplanatoryStateImpl(
-        application = getApplication(),
         screenController = repository.screenController,
         screen = screen,
     )
@@ -50,7 +49,7 @@ internal class AppointmentOnboardingExplanatoryViewModel(
 
     private suspend fun updateBenefitItems() {
         // Skips the reload when content is already loaded.
-        if (state.content is UiState.Content) return
+        if (state.content is UiState.Content<*>) return
 
         // Only the appointment placement page fills numbers; every other page gets an empty map.
         val placementNumbers = when (screen.parentType) {
@@ -79,7 +78,7 @@ internal class AppointmentOnboardingExplanatoryViewModel(
         }
 
         state.content = UiState.Content(
-            content = state.buildContent(placementNumbers),
+            data = state.buildContent(placementNumbers),
         )
     }
 }

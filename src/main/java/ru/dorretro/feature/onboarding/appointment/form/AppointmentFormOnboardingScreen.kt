@@ -4,12 +4,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import org.koin.compose.viewmodel.koinViewModel
 import ru.dorretro.core.compose.NpTopAppBar
-import ru.dorretro.core.compose.NpTopAppBarDefaults
 import ru.dorretro.core.ui.compose.component.TopAppBarBackButton
 import ru.dorretro.core.ui.model.HandleUiEventEffect
 import ru.dorretro.feature.onboarding.form.FormOnboardingState
 import ru.dorretro.feature.onboarding.form.FormOnboardingViewModel
-import ru.dorretro.feature.onboarding.form.formOnboardingScaffold
+import ru.dorretro.feature.onboarding.form.FormOnboardingScaffold
 import ru.dorretro.feature.onboarding.model.OnboardingFormFlowType
 
 @Composable
@@ -24,7 +23,7 @@ internal fun AppointmentFormOnboardingScreen(onNextClick: (Int, OnboardingFormFl
     )
     // Navigation is driven by this state event and passes the view model's screen id and flow
     // type.
-    HandleUiEventEffect(viewModel.state.errorMessage) { onNextClick(viewModel.screenId, viewModel.flowType) }
+    HandleUiEventEffect(viewModel.state.errorMessage.value) { onNextClick(viewModel.screenId, viewModel.flowType) }
     // Keyed on Unit, so the screen-shown event is tracked once per entry into composition, not on
     // every recomposition.
     LaunchedEffect(Unit) { viewModel.trackScreenShown() }
@@ -32,14 +31,14 @@ internal fun AppointmentFormOnboardingScreen(onNextClick: (Int, OnboardingFormFl
 
 @Composable
 private fun AppointmentFormOnboardingScaffold(state: FormOnboardingState, onNextClick: () -> Unit, onBackClick: () -> Unit) {
-    formOnboardingScaffold(
+    FormOnboardingScaffold(
         state = state,
         onNextClick = onNextClick,
         topBar = {
             NpTopAppBar(
                 {},
-                content = {
-                    if (state.isEditing) NpTopAppBarDefaults.TopAppBarBackButton(onBackClick = onBackClick)
+                navigationIcon = {
+                    if (state.isEditing) TopAppBarBackButton(onClick = onBackClick)
                 },
             )
         },

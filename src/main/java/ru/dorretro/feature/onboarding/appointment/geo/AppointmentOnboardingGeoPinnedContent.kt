@@ -32,7 +32,7 @@ internal class AppointmentOnboardingGeoPinnedContent(
       // Title and description are each skipped when blank, so no empty padded rows are drawn.
       if (page.content.title.isNotBlank()) {
         FormOnboardingTitle(
-            title = page.content.title,
+            text = page.content.title,
             modifier = Modifier.padding(
               start = 16.dp,
               top = 16.dp,

@@ -12,13 +12,13 @@ import ru.dorretro.core.compose.NpTopAppBar
 import ru.dorretro.core.compose.NpTopAppBarDefaults
 import ru.dorretro.core.ui.compose.component.TopAppBarBackButton
 import ru.dorretro.core.ui.contracts.WhereFilterContract
-import ru.dorretro.core.ui.model.HandleSuspendUiEventEffect
 import ru.dorretro.core.ui.model.HandleUiEventEffect
+import ru.dorretro.feature.onboarding.model.OnboardingFormFlowType
 import ru.dorretro.feature.onboarding.model.OnboardingPageUiModel
 
 @Composable
 fun AppointmentOnboardingGeoScreen(
-    onNextClick: suspend (Boolean) -> Unit,
+    onNextClick: (Int, OnboardingFormFlowType) -> Unit,
     onBackClick: () -> Unit,
 ) {
     val vm: AppointmentOnboardingGeoViewModel = koinViewModel()
@@ -40,14 +40,14 @@ fun AppointmentOnboardingGeoScreen(
     // Each selectedCity event launches the WhereFilterContract with that event's value as the
     // input.
     HandleUiEventEffect(
-        event = vm.selectedCity,
-        onEvent = contractLauncher::launch,
+        event = vm.selectedCity.value,
+        onEvent = { contractLauncher.launch(it) },
     )
 
     // selectedService events are handled in a suspend handler, so the suspending onNextClick can
     // be awaited there.
-    HandleSuspendUiEventEffect(
-        event = vm.selectedService,
+    HandleUiEventEffect(
+        event = vm.selectedService.value,
         onEvent = AppointmentOnboardingGeoScreenAppointmentOnboardingGeoScreenClosure4x1(onNextClick, vm),
     )
 
@@ -64,8 +64,7 @@ fun AppointmentOnboardingGeoScaffold(
     onPrimaryClick: () -> Unit,
     onSecondaryClick: () -> Unit,
 ) {
-    // Only navigation bar insets are given, and content padding is turned off, so the background
-    // can be drawn edge to edge behind the top bar.
+    // Only navigation bar insets are given to the scaffold.
     NpScaffold(
         topBar = {
             NpTopAppBar(
@@ -73,14 +72,13 @@ fun AppointmentOnboardingGeoScaffold(
                 navigationIcon = {
                     // the back button is only shown when isLoggedIn is set
                     if (isLoggedIn) {
-                        NpTopAppBarDefaults.TopAppBarBackButton(onClick = onBackClick)
+                        TopAppBarBackButton(onClick = onBackClick)
                     }
                 },
                 colors = NpTopAppBarDefaults.colors(),
             )
         },
         contentWindowInsets = WindowInsets.navigationBars,
-        applyContentPadding = false,
         content = AppointmentOnboardingGeoScreenAppointmentOnboardingGeoScaffoldClosure2(
             page,
             onPrimaryClick,

@@ -26,8 +26,8 @@ internal class AppointmentOnboardingGeoScreenAppointmentOnboardingGeoScaffoldClo
     // content.
     FullScreenBottomPinnedLayout(
         modifier = Modifier.verticalScroll(rememberScrollState()).padding(contentPadding),
-        content = AppointmentOnboardingGeoScreenAppointmentOnboardingGeoScaffoldClosure2x1(page),
-        pinned = AppointmentOnboardingGeoPinnedContent(page, onPrimaryClick, onSecondaryClick),
+        image = AppointmentOnboardingGeoScreenAppointmentOnboardingGeoScaffoldClosure2x1(page),
+        content = AppointmentOnboardingGeoPinnedContent(page, onPrimaryClick, onSecondaryClick),
     )
   }
 }

@@ -20,7 +20,7 @@ import ru.dorretro.feature.onboarding.model.OnboardingPageUiModel
  */
 internal class AppointmentOnboardingGeoScreenAppointmentOnboardingGeoScaffoldClosure2x1(
     private val page: OnboardingPageUiModel,
-) : @Composable BoxScope.() -> Unit {
+) : @Composable (BoxScope) -> Unit {
     @Composable
     override fun invoke(scope: BoxScope) {
         with(scope) {

@@ -7,16 +7,16 @@ import androidx.compose.runtime.Composable
 import ru.dorretro.feature.onboarding.model.OnboardingPageUiModel
 
 /**
- * Row content for the primary button. It shows the page's primaryButtonText and does not use the
+ * Row content for the primary button. It shows the page's buttonText and does not use the
  * RowScope.
  */
 internal class AppointmentOnboardingGeoScreenAppointmentOnboardingGeoScaffoldClosure2x2x1x1(
     private val page: OnboardingPageUiModel,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         Text(
-            text = page.content.primaryButtonText,
+            text = page.content.buttonText,
         )
     }
 }

@@ -12,11 +12,11 @@ import ru.dorretro.feature.onboarding.model.OnboardingPageUiModel
  */
 internal class AppointmentOnboardingGeoScreenAppointmentOnboardingGeoScaffoldClosure2x2x1x2(
     private val page: OnboardingPageUiModel,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         Text(
-            text = page.content.secondaryButtonText,
+            text = page.content.underButtonText.orEmpty(),
         )
     }
 }

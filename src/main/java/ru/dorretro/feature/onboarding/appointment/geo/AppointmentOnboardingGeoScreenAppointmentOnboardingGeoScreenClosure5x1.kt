@@ -11,16 +11,14 @@ internal class AppointmentOnboardingGeoScreenAppointmentOnboardingGeoScreenClosu
     private val viewModel: AppointmentOnboardingGeoViewModel,
 ) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
-    // The payload is fetched before the view event is logged; isSkip stays null because this is a
-    // view, not a skip.
+    // The payload is fetched before the view event is logged.
     val payload: OnboardingAnalyticsPayload = viewModel.repository.getAnalyticsPayload()
     val screen: OnboardingScreen.Parent = viewModel.parentScreen
     // Screen name and answer both come from the parent screen, not from this geo screen.
     viewModel.analyticsLogger.logEvent(OnboardingAnalytics.viewOnboarding(
-            screenName = FormOnboardingAnalyticsUtils.screenName(screen),
-            goodId = payload,
-            answer = FormOnboardingAnalyticsUtils.answerValue(screen),
-            isSkip = null,
+            eventLabel = FormOnboardingAnalyticsUtils.screenName(screen),
+            onboarding = payload,
+            explainingScreen = FormOnboardingAnalyticsUtils.answerValue(screen),
         ))
   }
 }

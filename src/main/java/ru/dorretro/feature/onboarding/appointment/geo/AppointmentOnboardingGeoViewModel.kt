@@ -6,7 +6,10 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 
 import ru.evlarex.domain.analytics.AnalyticsLogger
+import ru.evlarex.domain.onboarding.model.AppointmentOnboardingAnswerGeo
 import ru.evlarex.domain.onboarding.model.OnboardingPageType
+import ru.dorretro.core.ui.contracts.WhereFilterContract
+import ru.dorretro.core.ui.model.UiEvent
 import ru.dorretro.core.ui.extensions.orNegativeOne
 import ru.dorretro.feature.onboarding.OnboardingRoute
 import ru.dorretro.feature.onboarding.data.OnboardingRepository
@@ -21,22 +24,24 @@ private const val KEY_CITY_ID = "city_id"
 
 internal class AppointmentOnboardingGeoViewModel(
     savedStateHandle: SavedStateHandle,
-    private val analyticsLogger: AnalyticsLogger,
-    private val repository: OnboardingRepository,
+    internal val analyticsLogger: AnalyticsLogger,
+    internal val repository: OnboardingRepository,
 ) : ViewModel() {
 
     /**
      * A missing saved position becomes -1 via orNegativeOne rather than null, so findParent is
      * always called with an Int.
      */
-    private val position = savedStateHandle.get<Int>(KEY_POSITION).orNegativeOne()
-    private val formFlowType: OnboardingFormFlowType = OnboardingRoute.AppointmentForm.Args.getFlow(savedStateHandle)
+    internal val position = savedStateHandle.get<Int>(KEY_POSITION).orNegativeOne()
+    internal val formFlowType: OnboardingFormFlowType = OnboardingRoute.AppointmentForm.Args.getFlow(savedStateHandle)
 
     val parentScreen: OnboardingScreen.Parent
     val isLoggedIn: Boolean
     val cityId: Int?
-    val selectedCity: MutableState<Pair<String, String>?> = mutableStateOf(null)
-    val selectedService: MutableState<Pair<String, String>?> = mutableStateOf(null)
+    /** One-shot request to open the metro / district picker. */
+    val selectedCity: MutableState<UiEvent<WhereFilterContract.Params>?> = mutableStateOf(null)
+    /** One-shot signal that the geo answer is settled and the onboarding goes on. */
+    val selectedService: MutableState<UiEvent<Unit>?> = mutableStateOf(null)
 
     init {
         // The cast is unchecked: if findParent returns anything other than
@@ -50,7 +55,7 @@ internal class AppointmentOnboardingGeoViewModel(
         val replacements = when (parent.type) {
             OnboardingPageType.APPOINTMENT_GEO -> {
                 mapOf(
-                    "SERVICE_NAME" to (repository.screenController.service?.getService()?.name ?: "")
+                    "SERVICE_NAME" to (repository.screenController.service?.service?.name ?: "")
                 )
             }
 
@@ -101,5 +106,33 @@ internal class AppointmentOnboardingGeoViewModel(
 
         // A stored city id that is missing or not numeric yields null rather than failing.
         cityId = (repository.screenController.getAnswer(KEY_CITY_ID) as? String)?.toIntOrNull()
+    }
+
+    /**
+     * "Choose": opens the metro / district picker for the answered city.
+     */
+    fun onChooseGeoClick() {
+        selectedCity.value = UiEvent(WhereFilterContract.Params(startDest = WhereFilterContract.StartDest.ONBOARDING, cityId = cityId))
+    }
+
+    /**
+     * The picker's answer: the chosen metro stations and districts become the geo answer; a
+     * cancelled pick keeps the screen open.
+     */
+    fun onGeoResult(result: WhereFilterContract.FilterResult?) {
+        val filters = result?.allFilters ?: return
+        repository.screenController.geo = AppointmentOnboardingAnswerGeo(
+            metroStationIds = filters.metroStationIds,
+            cityDistrictIds = filters.cityDistrictIds,
+        )
+        selectedService.value = UiEvent(Unit)
+    }
+
+    /**
+     * "Not now": goes on without a geo answer.
+     */
+    fun onNotNowClick() {
+        repository.screenController.geo = null
+        selectedService.value = UiEvent(Unit)
     }
 }

@@ -24,7 +24,7 @@ fun AppointmentOnboardingGreetingContent(
         page = page,
         onStartOnboardingClick = onStartOnboardingClick,
         onLoginClick = onLoginClick,
-        greetingContent = {}
+        topBar = {}
     )
 }
 

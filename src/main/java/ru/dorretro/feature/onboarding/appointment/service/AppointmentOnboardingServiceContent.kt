@@ -3,7 +3,7 @@ package ru.dorretro.feature.onboarding.appointment.service
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
+import ru.evlarex.domain.onboarding.model.AppointmentOnboardingService
 import ru.dorretro.core.ui.model.UiState
 
 /**
@@ -12,7 +12,7 @@ import ru.dorretro.core.ui.model.UiState
  */
 internal class AppointmentOnboardingServiceContent(
     private val state: AppointmentOnboardingServiceState,
-    private val onItemClick: (Any?) -> Unit,
+    private val onItemClick: (AppointmentOnboardingService) -> Unit,
     private val onRetry: () -> Unit
 ) : (LazyListScope) -> Unit {
 
@@ -24,17 +24,13 @@ internal class AppointmentOnboardingServiceContent(
                 // An empty list shows only the image-and-text row; the return skips the title, the
                 // item rows and the trailing spacer.
                 if (items.isEmpty()) {
-                    scope.item { imageText() }
+                    scope.item(content = imageTextLambda)
                     return
                 }
 
                 // Item bodies are composable lambdas keyed by their group ids.
                 scope.item(
-                    content = composableLambdaInstance(
-                        1772339179,
-                        true,
-                        AppointmentOnboardingServiceScreenContentClosure(title)
-                    ) as @Composable LazyItemScope.() -> Unit
+                    content = AppointmentOnboardingServiceScreenContentClosure(title)
                 )
 
                 // With key null, rows are identified by position, so reordering items moves row
@@ -43,36 +39,24 @@ internal class AppointmentOnboardingServiceContent(
                     count = items.size,
                     key = null,
                     contentType = AppointmentOnboardingServiceScreenContentInlinedItemsDefaultClosure3(items),
-                    itemContent = composableLambdaInstance(
-                        -632812321,
-                        true,
-                        AppointmentOnboardingServiceScreenContentInlinedItemsDefaultClosure4(items, state, onItemClick)
-                    ) as @Composable LazyItemScope.(Int) -> Unit
+                    itemContent = AppointmentOnboardingServiceScreenContentInlinedItemsDefaultClosure4(items, state, onItemClick)
                 )
                 // Trailing spacer goes after the last item and appears only when the list is
                 // non-empty.
-                scope.item {
-                    SpacerDefaults()
-                }
+                scope.item(content = spacerLambda)
             }
 
             is UiState.Error -> {
                 // The error row gets onRetry so the user can request a reload from the error
                 // state.
                 scope.item(
-                    content = composableLambdaInstance(
-                        1420782729,
-                        true,
-                        AppointmentOnboardingServiceScreenErrorHandlerClosure(uiState, onRetry)
-                    ) as @Composable LazyItemScope.() -> Unit
+                    content = AppointmentOnboardingServiceScreenErrorHandlerClosure(uiState, onRetry)
                 )
             }
 
             is UiState.Loading -> {
                 // Loading shows a single large progress row and nothing else.
-                scope.item {
-                    SequenceProgress(size = NpProgressSize.Large)
-                }
+                scope.item(content = progressLambda)
             }
         }
     }

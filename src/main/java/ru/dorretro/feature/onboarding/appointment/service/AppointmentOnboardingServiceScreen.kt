@@ -15,6 +15,7 @@ import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalFocusManager
@@ -31,6 +32,7 @@ import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.component.TopAppBarBackButton
 import ru.dorretro.core.ui.model.HandleUiEventEffect
 import ru.dorretro.feature.onboarding.R
+import ru.dorretro.feature.onboarding.model.OnboardingFormFlowType
 
 /**
  * Entry point of the service step; only forwards callbacks, while the view model owns state and
@@ -39,8 +41,8 @@ import ru.dorretro.feature.onboarding.R
 @Composable
 public fun AppointmentOnboardingServiceScreen(
     onNextClick: (
-        token: String,
-        serviceId: String
+        position: Int,
+        formFlowType: OnboardingFormFlowType
     ) -> Unit,
     onBackClick: () -> Unit
 ) {
@@ -50,21 +52,34 @@ public fun AppointmentOnboardingServiceScreen(
         koinViewModel<AppointmentOnboardingServiceViewModel>()
     // Read on every recomposition; HandleUiEventEffect and the scaffold both see this same
     // snapshot.
-    val state = viewModel.uiState
+    val state = viewModel.state
 
     AppointmentOnboardingServiceScaffold(
         state = state,
         onBackClick = onBackClick,
-        onServiceClick = viewModel::onServiceClick,
-        onRetryClick = viewModel::retry,
-        onNotNowClick = viewModel::onNotNowClick
+        onServiceClick = remember(viewModel) {
+            AppointmentOnboardingServiceScreenAppointmentOnboardingServiceScreenClosure1x1(
+                1, viewModel, AppointmentOnboardingServiceViewModel::class.java, "onServiceClick",
+                "onServiceClick(Lru/evlarex/domain/onboarding/model/AppointmentOnboardingService;)V", 0
+            )
+        },
+        onRetryClick = remember(viewModel) {
+            AppointmentOnboardingServiceScreenAppointmentOnboardingServiceScreenClosure2x1(
+                0, viewModel, AppointmentOnboardingServiceViewModel::class.java, "retry", "retry()V", 0
+            )
+        },
+        onNotNowClick = remember(viewModel) {
+            AppointmentOnboardingServiceScreenAppointmentOnboardingServiceScreenClosure3x1(
+                0, viewModel, AppointmentOnboardingServiceViewModel::class.java, "onNotNowClick", "onNotNowClick()V", 0
+            )
+        }
     )
 
     // The navigation event is handled as an effect, not during composition, so onNextClick fires
     // once per event rather than on each recomposition.
     HandleUiEventEffect(
-        event = state.navigationEvent,
-        handler = AppointmentOnboardingServiceScreenAppointmentOnboardingServiceScreenClosure4x1(onNextClick, viewModel)
+        event = state.navigationEvent.value,
+        onEvent = AppointmentOnboardingServiceScreenAppointmentOnboardingServiceScreenClosure4x1(onNextClick, viewModel)
     )
 
     // Keyed on Unit, so the block runs once when the screen enters composition and is not
@@ -91,7 +106,7 @@ private fun AppointmentOnboardingServiceScaffold(
                     if (state.isSearchActive) {
                         // The back button is shown only while search is active; otherwise the bar
                         // has no navigation icon.
-                        NpTopAppBarDefaults.TopAppBarBackButton(onClick = onBackClick)
+                        TopAppBarBackButton(onClick = onBackClick)
                     }
                 }
             )

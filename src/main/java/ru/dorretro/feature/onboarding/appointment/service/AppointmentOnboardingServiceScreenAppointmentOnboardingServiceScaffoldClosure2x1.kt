@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
  */
 internal class AppointmentOnboardingServiceScreenAppointmentOnboardingServiceScaffoldClosure2x1(
     val state: AppointmentOnboardingServiceState
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
 
     /**
      * The label is read from state on every invocation, so a page change updates the button text
@@ -19,6 +19,6 @@ internal class AppointmentOnboardingServiceScreenAppointmentOnboardingServiceSca
      */
     @Composable
     override fun invoke(scope: RowScope) {
-        Text(text = state.page.texts.buttonText)
+        Text(text = state.page.content.buttonText)
     }
 }

@@ -40,9 +40,8 @@ internal class AppointmentOnboardingServiceScreenAppointmentOnboardingServiceSca
                 state.searchQuery.value,
                 state::onValueChange,
                 state::onValueClear,
-                !state.isSending.value,
-                Modifier.padding(16.dp, 0.dp),
-                null
+                modifier = Modifier.padding(16.dp, 0.dp),
+                enabled = !state.isSending.value,
             )
             LazyColumn(
                 contentPadding = PaddingValues(horizontal = 16.dp),
@@ -50,7 +49,7 @@ internal class AppointmentOnboardingServiceScreenAppointmentOnboardingServiceSca
                 content = remember(state, onItemClick, onRetry) {
                     // Remembered on state and both callbacks, so the list content is rebuilt only
                     // when one of them changes identity, not on every recomposition.
-                    ServiceListContent(state, onItemClick, onRetry)
+                    AppointmentOnboardingServiceContent(state, onItemClick, onRetry)
                 }
             )
         }

@@ -1,7 +1,6 @@
 package ru.dorretro.feature.onboarding.appointment.service
 
 import androidx.lifecycle.viewModelScope
-import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
@@ -10,13 +9,12 @@ import ru.evlarex.domain.onboarding.model.AppointmentOnboardingService
 
 internal class AppointmentOnboardingServiceScreenAppointmentOnboardingServiceScreenClosure1x1(
     arity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    (AppointmentOnboardingService) -> Unit {
+) : (AppointmentOnboardingService) -> Unit {
     override fun invoke(item: AppointmentOnboardingService) {
         // Receiver is bound when the reference is created; a receiver that is not this view model
         // fails the cast here.
@@ -31,7 +29,7 @@ internal class AppointmentOnboardingServiceScreenAppointmentOnboardingServiceScr
             specialtyId
         )
         // Loads the entities found for the chosen service and handles them in the view model scope
-        viewModel.foundEntitiesUseCase.invoke(parameters)
+        viewModel.getOnboardingFoundEntitiesUseCase.invoke(parameters)
             .onStart(AppointmentOnboardingServiceViewModelOnServiceClickClosure(viewModel))
             .onEach(AppointmentOnboardingServiceViewModelOnServiceClickClosure2(viewModel, item))
             .launchIn(viewModel.viewModelScope)

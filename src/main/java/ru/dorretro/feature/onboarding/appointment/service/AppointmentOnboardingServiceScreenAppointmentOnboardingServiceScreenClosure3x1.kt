@@ -1,15 +1,14 @@
 package ru.dorretro.feature.onboarding.appointment.service
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class AppointmentOnboardingServiceScreenAppointmentOnboardingServiceScreenClosure3x1(
     arity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : () -> Unit {
     // Cancels the running request and resets the screen's saved selection and state
     override fun invoke() {
         // The running job is cancelled first, so its results cannot land after the state below is
@@ -20,10 +19,10 @@ internal class AppointmentOnboardingServiceScreenAppointmentOnboardingServiceScr
         // isSending is set to true and is not reset here; the send flag stays on after the clear.
         state.isSending.value = true
         val repository = viewModel.repository
-        repository.reset(viewModel.parentScreen)
+        repository.handleScreenAfter(after = viewModel.parentScreen)
         // Dropping the draft selection after the reset means no earlier choice survives into the
         // next pass.
-        repository.draft().selection = null
+        repository.screenController.service = null
         state.clear()
     }
 }

@@ -14,7 +14,7 @@ import ru.dorretro.core.ui.model.asComposableString
  */
 internal class AppointmentOnboardingServiceScreenContentClosure(
     val text: UiText,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(

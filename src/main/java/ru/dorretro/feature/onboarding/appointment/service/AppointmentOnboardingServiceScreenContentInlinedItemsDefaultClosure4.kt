@@ -16,7 +16,7 @@ class AppointmentOnboardingServiceScreenContentInlinedItemsDefaultClosure4(
     val items: List<AppointmentOnboardingService>,
     val state: AppointmentOnboardingServiceState,
     val onClick: (AppointmentOnboardingService) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(
@@ -26,7 +26,7 @@ class AppointmentOnboardingServiceScreenContentInlinedItemsDefaultClosure4(
         val service = items[index]
 
         ServiceItem(
-            title = service.name,
+            text = service.name,
             modifier = Modifier
                 .fillMaxWidth()
                 .clickable(

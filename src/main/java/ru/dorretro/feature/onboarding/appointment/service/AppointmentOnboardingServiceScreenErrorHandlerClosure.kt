@@ -13,7 +13,7 @@ import ru.dorretro.core.ui.model.UiState
 internal class AppointmentOnboardingServiceScreenErrorHandlerClosure(
     val error: UiState.Error,
     val onRetry: () -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(
@@ -22,7 +22,7 @@ internal class AppointmentOnboardingServiceScreenErrorHandlerClosure(
         UniversalErrorHandler(
             throwable = error.throwable,
             modifier = with(scope) { Modifier.fillParentMaxWidth() },
-            onRetryClick = onRetry,
+            onRetry = onRetry,
         )
     }
 }

@@ -14,7 +14,7 @@ import ru.dorretro.core.compose.theme.NpTheme
  * Helper line drawn under the search field; it always renders an empty string, so only its padding
  * and text style take up space.
  */
-internal class AppointmentOnboardingServiceScreenSearchTextFieldClosure1x3 : @Composable AnimatedVisibilityScope.() -> Unit {
+internal class AppointmentOnboardingServiceScreenSearchTextFieldClosure1x3 : @Composable (AnimatedVisibilityScope) -> Unit {
 
     @Composable
     override fun invoke(

@@ -8,6 +8,8 @@ import ru.dorretro.core.ui.model.UiEvent
 import ru.dorretro.core.ui.model.UiState
 import ru.dorretro.feature.onboarding.model.OnboardingPageUiModel
 import ru.dorretro.feature.onboarding.model.OnboardingScreen
+import ru.evlarex.domain.onboarding.model.AppointmentOnboardingService
+import ru.dorretro.core.ui.model.UiText
 
 @Stable
 class AppointmentOnboardingServiceState(
@@ -21,11 +23,19 @@ class AppointmentOnboardingServiceState(
     /**
      * Starts in Loading until setState is called.
      */
-    val state: MutableState<UiState> = mutableStateOf(UiState.Loading)
+    val uiState: MutableState<UiState<Pair<UiText, List<AppointmentOnboardingService>>>> = mutableStateOf(UiState.Loading)
     val navigationEvent: MutableState<UiEvent<Unit>?> = mutableStateOf(null)
 
-    fun setState(newState: UiState) {
-        state.value = newState
+    fun setState(value: UiState<Pair<UiText, List<AppointmentOnboardingService>>>) {
+        uiState.value = value
+    }
+
+    fun onValueChange(value: String) {
+        searchQuery.value = value
+    }
+
+    fun onValueClear() {
+        searchQuery.value = ""
     }
 
     /**

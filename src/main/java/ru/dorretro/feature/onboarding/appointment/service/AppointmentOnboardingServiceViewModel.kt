@@ -25,28 +25,29 @@ import ru.dorretro.feature.onboarding.model.OnboardingScreen
 internal class AppointmentOnboardingServiceViewModel(
 	savedStateHandle: SavedStateHandle,
 	internal val repository: OnboardingRepository,
-	private val analyticsLogger: AnalyticsLogger,
+	internal val analyticsLogger: AnalyticsLogger,
 	private val getOnboardingPopularSearchUseCase: GetOnboardingPopularSearchUseCase,
-	private val getOnboardingFoundEntitiesUseCase: GetOnboardingFoundEntitiesUseCase
+	internal val getOnboardingFoundEntitiesUseCase: GetOnboardingFoundEntitiesUseCase
 ) : ViewModel() {
 
 	/**
 	 * A missing "position" argument becomes -1 rather than null, so findParent always receives an
 	 * Int.
 	 */
-	private val position: Int = savedStateHandle.get<Int>("position").orNegativeOne()
-	private val formFlowType: OnboardingFormFlowType = OnboardingRoute.AppointmentForm.Args.getFlow(savedStateHandle)
+	internal val position: Int = savedStateHandle.get<Int>("position").orNegativeOne()
+	internal val formFlowType: OnboardingFormFlowType = OnboardingRoute.AppointmentForm.Args.getFlow(savedStateHandle)
 	internal val parentScreen =
 		repository.screenController.getScreen(position, formFlowType) as OnboardingScreen.Parent
 	val state = AppointmentOnboardingServiceState(
-		parent = parentScreen,
-		subScreen = repository.screenController.page()
+		screen = parentScreen,
+		// The back button is offered as on the other form pages: once the controller is ready.
+		isSearchActive = repository.screenController.isReady()
 	)
 	/**
 	 * Throws during construction unless the controller holds "city_id" as a String that parses as
 	 * an Int.
 	 */
-	private val cityId: Int = (repository.screenController.getAnswer("city_id") as? String)?.toInt()!!
+	internal val cityId: Int = (repository.screenController.getAnswer("city_id") as? String)?.toInt()!!
 
 	private var searchJob: Job? = null
 	internal var pendingJob: Job? = null
@@ -72,7 +73,7 @@ internal class AppointmentOnboardingServiceViewModel(
 		// A blank query is sent as null rather than as an empty string.
 		val params = GetOnboardingPopularSearchUseCaseParams(cityId, if (query.isNotBlank()) query else null)
 		searchJob = getOnboardingPopularSearchUseCase(params)
-			.onStart { state.setSearchState(UiState.Loading) }
+			.onStart { state.setState(UiState.Loading) }
 			.onEach(AppointmentOnboardingServiceViewModelSearchClosure3(query, this))
 			.launchIn(viewModelScope)
 	}

@@ -18,7 +18,7 @@ internal class AppointmentOnboardingServiceViewModelOnServiceClickClosure2(
 		} else {
 			AppointmentOnboardingAnswerService(
 				service = service,
-				count = count,
+				entitiesCount = count,
 				needShowGeo = entities?.needShowGeo == true
 			)
 		}

@@ -23,7 +23,7 @@ internal class AppointmentOnboardingServiceViewModelSearchClosure3(
                 UiText.StringResource(R.string.feature_onboarding_popular_services) to
                     data.popular.map { popularResult ->
                         AppointmentOnboardingService(
-                            title = popularResult.title,
+                            name = popularResult.title,
                             params = popularResult.params,
                             sourceType = popularResult.sourceType,
                         )
@@ -37,7 +37,7 @@ internal class AppointmentOnboardingServiceViewModelSearchClosure3(
                     }
                     .map { searchResult ->
                         AppointmentOnboardingService(
-                            title = searchResult.title,
+                            name = searchResult.title,
                             params = searchResult.params,
                             sourceType = searchResult.sourceType,
                         )
@@ -55,15 +55,17 @@ internal class AppointmentOnboardingServiceViewModelSearchClosure3(
             } else {
                 // A query of up to four characters reaches here even with no results, so it shows
                 // an empty list.
-                viewModel.state.value = UiState.Content(
-                    data = description to services,
+                viewModel.state.setState(
+                    UiState.Content(
+                        data = description to services,
+                    )
                 )
             }
         }
         // Only one of onSuccess or onFailure runs for a given result, so the state is written
         // once.
         result.onFailure { throwable ->
-            viewModel.state.value = UiState.Error(throwable)
+            viewModel.state.setState(UiState.Error(throwable))
         }
     }
 }

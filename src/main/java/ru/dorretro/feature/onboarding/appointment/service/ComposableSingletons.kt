@@ -40,7 +40,7 @@ val topAppBarLambda: @Composable () -> Unit = {
 val titleLambda: @Composable () -> Unit = {
     Text(
         text = stringResource(2132018889),
-        color = NpTheme.colors.textColor,
+        color = NpTheme.colors.textPrimary,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
     )
@@ -55,7 +55,7 @@ val iconLambda: @Composable () -> Unit = {
         painter = painterResource(2131231333),
         contentDescription = null,
         modifier = Modifier.size(24.dp),
-        tint = NpTheme.colors.textColor,
+        tint = NpTheme.colors.textPrimary,
     )
 }
 
@@ -75,7 +75,7 @@ val spacerLambda: @Composable LazyItemScope.() -> Unit = {
  */
 val imageTextLambda: @Composable LazyItemScope.() -> Unit = {
     Column(
-        modifier = b(Modifier).padding(16.dp),
+        modifier = Modifier.fillParentMaxWidth().padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
@@ -86,9 +86,9 @@ val imageTextLambda: @Composable LazyItemScope.() -> Unit = {
         )
         Text(
             text = stringResource(2132017843),
-            color = NpTheme.colors.secondaryTextColor,
+            color = NpTheme.colors.textSecondary,
             textAlign = TextAlign.Center,
-            style = NpTheme.typography.bodyStyle,
+            style = NpTheme.typography.body,
         )
     }
 }
@@ -98,7 +98,7 @@ val imageTextLambda: @Composable LazyItemScope.() -> Unit = {
  */
 val progressLambda: @Composable LazyItemScope.() -> Unit = {
     Row(
-        modifier = c(1f).padding(16.dp),
+        modifier = Modifier.fillParentMaxSize(1f).padding(16.dp),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically,
     ) {

@@ -55,7 +55,7 @@ internal fun FormOnboardingAuthMobileIdBottomSheet(
             ),
             content = {
                 MobileIdBottomSheet(
-                    isVisible = state.isVisible
+                    showMobileIdBottomSheet = state.isVisible()
                 )
             }
         )
@@ -64,8 +64,8 @@ internal fun FormOnboardingAuthMobileIdBottomSheet(
         SmsRetrieverEffect()
 
         OtpReceiverEffect(
-            onProcess = {},
-            onHandle = state::onSmsOtpIntent
+            onSuccess = state::processSmsIntent,
+            onFailure = {}
         )
     }
 }

@@ -16,13 +16,16 @@ import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
 import ru.dorretro.core.compose.NpScaffold
 import ru.dorretro.core.compose.NpTopAppBar
-import ru.dorretro.core.compose.NpTopAppBarDefaults
-import ru.dorretro.core.ui.compose.component.NpBackNavigationIcon
+import ru.dorretro.core.ui.compose.component.TopAppBarBackButton
 import ru.dorretro.core.ui.compose.component.SlideMessageHost
-import ru.dorretro.core.ui.customtabs.CustomTabOption
 import ru.dorretro.core.ui.customtabs.CustomTabsManager
 import ru.dorretro.core.ui.model.HandleSuspendUiEventEffect
-import ru.dorretro.feature.onboarding.common.hideKeyboardEffect
+import ru.evlarex.domain.common.model.CaptchaToken
+import ru.dorretro.feature.onboarding.model.OnboardingFormFlowType
+import ru.dorretro.feature.onboarding.appointment.auth.AuthRequiredAction
+import ru.dorretro.feature.onboarding.appointment.auth.OpenChangePhoneMaskSheet
+import ru.dorretro.feature.onboarding.appointment.auth.OpenLinkAction
+import ru.dorretro.feature.onboarding.common.HideKeyboardEffect
 
 /**
  * Stateless layout for the auth form, where every user action is passed in as a callback.
@@ -35,7 +38,7 @@ fun FormOnboardingAuthScaffold(
     onRequestSmsCodeClick: () -> Unit,
     onOtpCodeRequestClick: () -> Unit,
     onOtpInputComplete: (String) -> Unit,
-    onCaptchaInputComplete: (String) -> Unit,
+    onCaptchaInputComplete: (CaptchaToken) -> Unit,
     onOperatorAgreeClick: () -> Unit,
     onAgreeClick: () -> Unit,
     onRulesClick: () -> Unit,
@@ -47,7 +50,7 @@ fun FormOnboardingAuthScaffold(
     val contentScrollState = rememberScrollState()
     // Reacts to the primary event flow, while the snackbar host below consumes the secondary event
     // flow.
-    hideKeyboardEffect(eventFlow = state.primaryEvent)
+    HideKeyboardEffect(event = state.primaryEvent.value)
     NpScaffold(
         topBar = {
             NpTopAppBar(
@@ -58,13 +61,13 @@ fun FormOnboardingAuthScaffold(
                         enter = fadeIn() + expandHorizontally(),
                         exit = shrinkHorizontally() + fadeOut(),
                     ) {
-                        NpTopAppBarDefaults.NpBackNavigationIcon(onBackClick = onBackClick)
+                        TopAppBarBackButton(onClick = onBackClick)
                     }
                 },
             )
         },
-        snackbar = {
-            SlideMessageHost(eventFlow = state.secondaryEvent)
+        snackbarHost = {
+            SlideMessageHost(event = state.secondaryEvent.value)
         },
         content = FormOnboardingAuthScreenFormOnboardingAuthScaffoldClosure3(
             state,
@@ -85,16 +88,17 @@ fun FormOnboardingAuthScaffold(
 
 @Composable
 fun FormOnboardingAuthScreen(
-    onNextClick: (feature: ProfileFeature, subject: OnboardingSubject?) -> Unit,
+    onNextClick: (Int, OnboardingFormFlowType) -> Unit,
     onBackClick: () -> Unit
 ) {
     val viewModel = koinViewModel<FormOnboardingAuthViewModel>()
     // This is the custom tabs manager that opens the agreement, rules and policy pages.
     val context = koinInject<CustomTabsManager>()
-    // shared by the system back handler and the top bar back button
-    val onBack = { onBackClick() }
+    // shared by the system back handler and the top bar back button: back goes to the previous
+    // step first, and leaves the screen only from the first one
+    val onBack = AuthRequiredAction(viewModel.state, onBackClick, 1) as () -> Unit
     HandleSuspendUiEventEffect(
-        viewModel.uiEvent,
+        viewModel.eventState.value,
         FormOnboardingAuthScreenFormOnboardingAuthScreenClosure1x1(onNextClick, viewModel),
     )
     // The system back handler is enabled only when the content state is not Phone, so on the Phone
@@ -110,24 +114,18 @@ fun FormOnboardingAuthScreen(
     val activity = LocalActivity.current as AppCompatActivity
     FormOnboardingAuthScaffold(
         state = viewModel.state,
-        onPhoneMaskClick = { viewModel.onPhoneMaskClick(activity) },
+        onPhoneMaskClick = OpenChangePhoneMaskSheet(viewModel, activity, 1),
         onBackClick = onBack,
-        onRequestSmsCodeClick = viewModel::onRequestSmsCodeClick,
-        onOtpCodeRequestClick = viewModel::onOtpCodeRequestClick,
-        onOtpInputComplete = viewModel::onOtpInputComplete,
-        onCaptchaInputComplete = viewModel::onCaptchaInputComplete,
-        onOperatorAgreeClick = {
-            context.open(activity, CustomTabOption.OPERATOR_AGREEMENT)
-        },
-        onAgreeClick = {
-            context.open(activity, CustomTabOption.AGREE)
-        },
-        onRulesClick = {
-            context.open(activity, CustomTabOption.RULES)
-        },
-        onPolicyClick = {
-            context.open(activity, CustomTabOption.POLICY)
-        },
+        onRequestSmsCodeClick = FormOnboardingAuthScreenFormOnboardingAuthScreenClosure4x1(viewModel),
+        onOtpCodeRequestClick = FormOnboardingAuthScreenFormOnboardingAuthScreenClosure5x1(viewModel),
+        onOtpInputComplete = FormOnboardingAuthScreenFormOnboardingAuthScreenClosure6x1(viewModel),
+        onCaptchaInputComplete = FormOnboardingAuthScreenFormOnboardingAuthScreenClosure7x1(viewModel),
+        // The operator's Mobile ID consent, the personal data agreement, the rules and the
+        // personal data policy (OpenLinkAction's variants 4, 1, 2 and 3).
+        onOperatorAgreeClick = OpenLinkAction(context, activity, 4) as () -> Unit,
+        onAgreeClick = OpenLinkAction(context, activity, 1) as () -> Unit,
+        onRulesClick = OpenLinkAction(context, activity, 2) as () -> Unit,
+        onPolicyClick = OpenLinkAction(context, activity, 3) as () -> Unit,
     )
 }
 

@@ -20,17 +20,17 @@ import ru.dorretro.feature.onboarding.form.auth.phone.FormOnboardingAuthPhoneLay
  */
 internal class FormOnboardingAuthScreenFormOnboardingAuthScaffoldClosure3(
     private val state: FormOnboardingAuthStateImpl,
-    private val onPhoneEnter: () -> Unit,
-    private val onPhoneClear: () -> Unit,
-    private val onPhoneRetry: () -> Unit,
-    private val onCaptchaDone: () -> Unit,
-    private val onOtpResend: () -> Unit,
-    private val onOtpBack: () -> Unit,
+    private val onRequestSmsCodeClick: () -> Unit,
+    private val onPhoneMaskClick: () -> Unit,
+    private val onOperatorAgreeClick: () -> Unit,
+    private val onAgreeClick: () -> Unit,
+    private val onRulesClick: () -> Unit,
+    private val onPolicyClick: () -> Unit,
     private val phoneScrollState: ScrollState,
-    private val onCaptchaResult: (CaptchaToken) -> Unit,
+    private val onCaptchaInputComplete: (CaptchaToken) -> Unit,
     private val otpScrollState: ScrollState,
-    private val onOtpChanged: (String) -> Unit,
-    private val onOtpSubmit: () -> Unit,
+    private val onOtpInputComplete: (String) -> Unit,
+    private val onOtpCodeRequestClick: () -> Unit,
 ) : @Composable (PaddingValues) -> Unit {
 
     @Composable
@@ -42,20 +42,19 @@ internal class FormOnboardingAuthScreenFormOnboardingAuthScaffoldClosure3(
             label = "Auth ContentState"
         ) { contentState ->
             when (contentState) {
-                // The phone layout also gets the captcha, resend and back callbacks, so those
-                // actions can be fired from this step too.
+                // The phone layout gets the request, mask and agreement link callbacks.
                 FormOnboardingAuthContentState.Phone -> {
                     // imePadding comes before verticalScroll so the scrollable area shrinks above
                     // the keyboard; contentPadding is applied inside the scroll, so it scrolls
                     // with the content.
                     FormOnboardingAuthPhoneLayout(
                         state = state.phoneState,
-                        onRetry = onPhoneRetry,
-                        onEnter = onPhoneEnter,
-                        onClear = onPhoneClear,
-                        onCaptchaDone = onCaptchaDone,
-                        onResendOtp = onOtpResend,
-                        onBackToPhone = onOtpBack,
+                        onRequestSmsCodeClick = onRequestSmsCodeClick,
+                        onPhoneMaskClick = onPhoneMaskClick,
+                        onOperatorAgreeClick = onOperatorAgreeClick,
+                        onAgreeClick = onAgreeClick,
+                        onRulesClick = onRulesClick,
+                        onPolicyClick = onPolicyClick,
                         modifier = Modifier
                             .fillMaxSize()
                             .imePadding()
@@ -69,11 +68,11 @@ internal class FormOnboardingAuthScreenFormOnboardingAuthScaffoldClosure3(
                 FormOnboardingAuthContentState.Captcha -> {
                     FormOnboardingAuthCaptchaLayout(
                         state = state.captchaState,
-                        onCaptchaResult = onCaptchaResult,
+                        onCaptchaInputComplete = onCaptchaInputComplete,
                         modifier = Modifier
                             .fillMaxSize()
                             .padding(paddingValues = contentPadding),
-                        contentModifier = Modifier.imePadding()
+                        captchaModifier = Modifier.imePadding()
                     )
                 }
 
@@ -82,8 +81,8 @@ internal class FormOnboardingAuthScreenFormOnboardingAuthScaffoldClosure3(
                 FormOnboardingAuthContentState.Otp -> {
                     FormOnboardingAuthOtpLayout(
                         state = state.otpState,
-                        onOtpChanged = onOtpChanged,
-                        onOtpSubmit = onOtpSubmit,
+                        onOtpInputComplete = onOtpInputComplete,
+                        onOtpCodeRequestClick = onOtpCodeRequestClick,
                         modifier = Modifier
                             .fillMaxSize()
                             .imePadding()
@@ -100,7 +99,7 @@ internal class FormOnboardingAuthScreenFormOnboardingAuthScaffoldClosure3(
         // Composed outside the Crossfade, so the sheet stays present across step changes and is
         // driven only by pendingTransition.
         FormOnboardingAuthMobileIdBottomSheet(
-            pendingTransition = state.pendingTransition
+            data = state.pendingTransition
         )
     }
 }

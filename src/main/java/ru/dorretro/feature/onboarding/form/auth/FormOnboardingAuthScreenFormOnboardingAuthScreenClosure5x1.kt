@@ -16,12 +16,12 @@ internal class FormOnboardingAuthScreenFormOnboardingAuthScreenClosure5x1(
         viewModel.resendTimer?.cancel()
 
         val state = viewModel.state
-        state.otpState.loadingState.value = false
+        state.setLoading(false)
         state.otpState.timeoutText = ""
-        state.otpState.otpInputState.updateContentState(OtpInputContentState.Input)
+        state.otpState.otpInputState.setContentState(OtpInputContentState.Input)
 
         // Only digits are sent, so mask characters in the phone field never reach the request.
-        val phone = state.phoneState.phoneValue.text.digitsOnly()
+        val phone = digitsOnly(state.phoneState.phoneTextValue.text)
         // No captcha token is passed on resend.
         viewModel.requestOtp(phone = phone, captchaToken = null)
     }

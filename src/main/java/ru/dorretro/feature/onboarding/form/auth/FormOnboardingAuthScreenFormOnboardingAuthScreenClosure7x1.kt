@@ -13,7 +13,7 @@ internal class FormOnboardingAuthScreenFormOnboardingAuthScreenClosure7x1(
 
     override fun invoke(token: CaptchaToken) {
         viewModel.requestOtp(
-            phone = viewModel.state.phoneState.phoneValue.text.digitsOnly(),
+            phone = digitsOnly(viewModel.state.phoneState.phoneTextValue.text),
             captchaToken = token.value
         )
     }

@@ -20,7 +20,7 @@ internal class FormOnboardingAuthScreenListenChangePhoneMaskEffectClosure1x1(
         activity?.supportFragmentManager?.setFragmentResultListener(
             "KEY_REQUEST_UPDATE_PHONE_MASK",
             owner,
-            PhoneMaskResultListener(state = impl, mode = 1)
+            PhoneMaskResultListener(authState = impl, variant = 1)
         )
     }
 }

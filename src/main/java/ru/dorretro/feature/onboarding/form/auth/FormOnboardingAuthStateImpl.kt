@@ -13,11 +13,13 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaveableApi
 import androidx.lifecycle.viewmodel.compose.saveable
 import ru.dorretro.core.ui.compose.component.OtpInputContentState
-import ru.dorretro.core.ui.compose.defaultSaver
+import androidx.compose.runtime.saveable.listSaver
+import androidx.compose.runtime.toMutableStateList
 import ru.dorretro.core.ui.model.UiEvent
 import ru.dorretro.feature.onboarding.appointment.auth.email.AppointmentOnboardingEmailStateImpl
 import ru.dorretro.feature.onboarding.form.auth.captcha.FormOnboardingAuthCaptchaStateImpl
 import ru.dorretro.feature.onboarding.form.auth.otp.FormOnboardingAuthOtpStateImpl
+import ru.dorretro.feature.onboarding.form.auth.phone.FormOnboardingAuthMobileIdState
 import ru.dorretro.feature.onboarding.form.auth.phone.FormOnboardingAuthPhoneStateImpl
 import ru.dorretro.feature.onboarding.model.OnboardingScreen
 
@@ -26,9 +28,9 @@ import ru.dorretro.feature.onboarding.model.OnboardingScreen
 class FormOnboardingAuthStateImpl(
     screen: OnboardingScreen.Parent,
     savedStateHandle: SavedStateHandle,
-    initialRequestId: Int?,
+    totalSlides: Int?,
     isBackEnabled: Boolean,
-    isAgreementChecked: Boolean,
+    val showVkAuth: Boolean,
 ) : FormOnboardingAuthState {
 
     /**
@@ -39,84 +41,97 @@ class FormOnboardingAuthStateImpl(
     private val contentStateHistory: SnapshotStateList<FormOnboardingAuthContentState> =
         savedStateHandle.saveable(
             key = "content_state_changes",
-            saver = defaultSaver(),
+            saver = listSaver(
+                save = { it.toList() },
+                restore = { it.toMutableStateList() },
+            ),
         ) { mutableStateListOf(FormOnboardingAuthContentState.Phone) }
 
-    override var contentState: FormOnboardingAuthContentState by savedStateHandle.saveable<MutableState<FormOnboardingAuthContentState>>(
+    var contentState: FormOnboardingAuthContentState by savedStateHandle.saveable<MutableState<FormOnboardingAuthContentState>>(
         key = "content_state",
         saver = autoSaver(),
     ) { mutableStateOf(FormOnboardingAuthContentState.Phone) }
         private set
 
-    private var loading by mutableStateOf(false)
+    var loading by mutableStateOf(false)
+        private set
 
+    // The slide counter of the page: its step out of the onboarding's total slides.
     val phoneState = FormOnboardingAuthPhoneStateImpl(
         savedStateHandle,
-        initialRequestId,
         screen.page.step,
-        { navigateTo(it) },
-        if (isAgreementChecked) true else null,
+        totalSlides,
+        { loading },
+        // The operator (Mobile ID) consent box is shown, checked, only where the config offers it.
+        if (showVkAuth) true else null,
     )
 
-    val otpState = FormOnboardingAuthOtpStateImpl(
+    internal val otpState = FormOnboardingAuthOtpStateImpl(
         savedStateHandle,
-        initialRequestId,
         screen.page.step,
-        { navigateTo(it) },
-        { navigateTo(it) },
+        totalSlides,
+        { phoneState.phoneTextValue.text },
+        { loading },
     )
 
-    val captchaState = FormOnboardingAuthCaptchaStateImpl(
-        initialRequestId,
+    internal val captchaState = FormOnboardingAuthCaptchaStateImpl(
+        totalSlides,
         screen.page.step,
         savedStateHandle,
     )
 
-    private var pendingTransition: Any? by mutableStateOf(null)
+    /**
+     * The Mobile ID sheet's state while it is shown; null hides the sheet.
+     */
+    internal val pendingTransition: MutableState<FormOnboardingAuthMobileIdState?> = mutableStateOf(null)
 
+    // The e-mail layout draws its step indicator from the title (current) and hint (total) ids.
     val emailState = AppointmentOnboardingEmailStateImpl(
         savedStateHandle,
-        initialRequestId,
+        totalSlides,
         screen.page.step,
-        { navigateTo(it) },
+        { loading },
     )
 
     /**
      * Back is offered on any step after Phone; on Phone it depends on isBackEnabled.
      */
-    override val backAvailable: Boolean by derivedStateOf {
+    val backAvailable: Boolean by derivedStateOf {
         isBackEnabled || contentState != FormOnboardingAuthContentState.Phone
     }
 
-    override val primaryEvent: UiEvent? by mutableStateOf(null)
-    override val secondaryEvent: UiEvent? by mutableStateOf(null)
+    /**
+     * Fired once the sign-in succeeded (the keyboard is hidden); errors go out as slide messages.
+     */
+    val primaryEvent: MutableState<UiEvent<Unit>?> = mutableStateOf(null)
+    val secondaryEvent: MutableState<UiEvent<Throwable>?> = mutableStateOf(null)
 
     /**
      * Reset runs before the switch, so the new screen never appears with leftover loading or
      * timeout values, and every step is recorded so goBack can unwind it.
      */
-    private fun navigateTo(state: FormOnboardingAuthContentState) {
-        pendingTransition = null
+    internal fun navigateTo(state: FormOnboardingAuthContentState) {
+        pendingTransition.value = null
         resetForState(state)
         contentState = state
         contentStateHistory.add(state)
     }
 
-    override fun resetForState(state: FormOnboardingAuthContentState) {
+    fun resetForState(state: FormOnboardingAuthContentState) {
         when (state) {
             FormOnboardingAuthContentState.Captcha, FormOnboardingAuthContentState.Phone, FormOnboardingAuthContentState.Email -> Unit
 
             // Re-entering OTP clears the spinner, the timeout text and the input mode left from an
             // earlier visit.
             FormOnboardingAuthContentState.Otp -> {
-                otpState.loading = false
+                loading = false
                 otpState.timeoutText = ""
                 otpState.otpInputState.setContentState(OtpInputContentState.Input)
             }
         }
     }
 
-    override fun goBack(): Boolean {
+    fun goBack(): Boolean {
         val previous = contentStateHistory.lastOrNull()
         val current = contentState
         // The shown state may lag behind the history; return to the last recorded one first.
@@ -137,7 +152,7 @@ class FormOnboardingAuthStateImpl(
         return target != null
     }
 
-    override fun updateLoading(loading: Boolean) {
+    fun setLoading(loading: Boolean) {
         this.loading = loading
     }
 

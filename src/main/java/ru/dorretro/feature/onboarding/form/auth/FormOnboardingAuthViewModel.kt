@@ -29,17 +29,23 @@ import ru.evlarex.domain.auth.LoginUseCase
 import ru.evlarex.domain.auth.model.LoginRequest
 import ru.evlarex.domain.auth.model.MobileIdType
 import ru.evlarex.domain.common.mapResultOrNull
+import ru.evlarex.domain.common.model.CaptchaToken
 import ru.evlarex.domain.common.model.OtpResult
+import ru.evlarex.domain.utils.DateTimeFormatUtils
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import ru.dorretro.core.ui.extensions.digitsOnly
 import ru.evlarex.domain.onboarding.model.OnboardingSourceFlow
 import ru.evlarex.domain.user.GetUserUseCase
 import ru.evlarex.domain.user.ManageUserRefererUseCase
 import ru.evlarex.domain.utils.LocaleUtils
 import ru.dorretro.core.ui.CountDownDurationTimer
 import ru.dorretro.core.ui.compose.component.OtpInputContentState
-import ru.dorretro.core.ui.extensions.digitsOnly
 import ru.dorretro.core.ui.managers.LoginManager
 import ru.dorretro.core.ui.managers.LoginManagerFactory
-import ru.dorretro.core.ui.validators.validate
+import ru.dorretro.core.ui.model.UiEvent
+import ru.dorretro.core.ui.validators.Validator
+import ru.dorretro.core.ui.validators.ValidatorWrapper
 import ru.dorretro.feature.onboarding.OnboardingRoute
 import ru.dorretro.feature.onboarding.R
 import ru.dorretro.feature.onboarding.data.OnboardingRepository
@@ -52,13 +58,13 @@ import timber.log.Timber
 internal class FormOnboardingAuthViewModel(
     app: Application,
     savedStateHandle: SavedStateHandle,
-    private val repository: OnboardingRepository,
-    private val analyticsLogger: AnalyticsLogger,
-    private val phoneValidator: Map<PhoneValidation, Validator>,
-    private val emailValidator: Map<EmailValidation, Validator>,
+    internal val repository: OnboardingRepository,
+    internal val analyticsLogger: AnalyticsLogger,
+    private val phoneValidator: Map<Validator, String>,
+    internal val emailValidators: Map<Validator, String>,
     private val getPhoneMaskByCountryCodeUseCase: GetPhoneMaskByCountryCodeUseCase,
     private val authRequestOtpUseCase: AuthRequestOtpUseCase,
-    private val loginUseCase: LoginUseCase,
+    internal val loginUseCase: LoginUseCase,
     private val getUserUseCase: GetUserUseCase,
     loginManagerFactory: LoginManagerFactory,
     private val manageUserRefererUseCase: ManageUserRefererUseCase,
@@ -70,32 +76,37 @@ internal class FormOnboardingAuthViewModel(
          */
         private val debounceDelay = 500.milliseconds
         private const val DEFAULT_INDEX = 0
+
+        /**
+         * How long a failed code stays shown before the input is cleared.
+         */
+        internal val OTP_RESET_DELAY = 1000.milliseconds
     }
 
     private var smsCodeJob: Job? = null
     private var otpRequestJob: Job? = null
     private var loginJob: Job? = null
-    private var resendTimer: CountDownDurationTimer? = null
+    internal var resendTimer: CountDownDurationTimer? = null
     internal var authInProgress: Boolean = false
 
     val routeId = OnboardingRoute.Form.Args.getPosition(savedStateHandle)
     val flowType = OnboardingRoute.Form.Args.getFlow(savedStateHandle)
-    private val parentScreen: OnboardingScreen.Parent = repository.screenController.getScreen(routeId, flowType) as OnboardingScreen.Parent
+    internal val parentScreen: OnboardingScreen.Parent = repository.screenController.getScreen(routeId, flowType) as OnboardingScreen.Parent
     val state: FormOnboardingAuthStateImpl = FormOnboardingAuthStateImpl(
-        parent = parentScreen,
-        savedState = savedStateHandle,
+        screen = parentScreen,
+        savedStateHandle = savedStateHandle,
         totalSlides = run {
             val total = (repository.input.onboarding as? OnboardingUiModel.Custom)?.totalSlides
             // The slide counter is hidden for the appointment form even when a Custom onboarding
             // reports a total.
             if (repository.getOnboardingType() != OnboardingType.AppointmentForm) total else null
         },
-        showBackButton = repository.input.isLogged,
+        isBackEnabled = repository.input.isLogged,
         showVkAuth = run {
             val input = repository.input
             val onboarding = input.onboarding
             if (onboarding is OnboardingUiModel.Custom) {
-                val select = onboarding.customId
+                val select = onboarding.onboardingId
                 // VK sign-in is offered only when the config mobile id value is exactly 2, the
                 // onboarding is Custom with a non-null id, and that id is not in the disallowed
                 // list; any other onboarding type hides it.
@@ -106,7 +117,10 @@ internal class FormOnboardingAuthViewModel(
         },
     )
     val loginManager: LoginManager = loginManagerFactory.create(savedStateHandle)
-    internal val defaultPhoneMaskState = mutableStateOf<String?>(null)
+    /**
+     * One-off navigation events of the screen.
+     */
+    val eventState = mutableStateOf<UiEvent<FormOnboardingAuthNavigation>?>(null)
 
     init {
         // Attribution fields may be absent; each is then sent as null rather than left out.
@@ -145,7 +159,7 @@ internal class FormOnboardingAuthViewModel(
             .launchIn(viewModelScope)
 
         FormOnboardingAuthViewModelFlowMap(
-            snapshotFlow { state.phoneState.phoneNumberState.phoneValue }
+            snapshotFlow { state.phoneState.phoneTextValue }
                 .drop(2)
         )
             .onEach(FormOnboardingAuthViewModelClosure3(this))
@@ -173,12 +187,12 @@ internal class FormOnboardingAuthViewModel(
 
         // Only digits are passed to the validator, so formatting characters from the mask never
         // count against the phone rules.
-        val phone = state.phoneState.phoneValue.text.digitsOnly().digitsOnly()
-        val valid = phoneValidator.validate(phone) { errors -> state.phoneState.phoneErrors = errors }
+        val phone = digitsOnly(state.phoneState.phoneTextValue.text)
+        val valid = ValidatorWrapper(phoneValidator).validate(phone) { error -> state.phoneState.phoneError = error.orEmpty() }
         val phoneState = state.phoneState
-        val agreementChecked = phoneState.isAgreementChecked()
+        val agreementChecked = phoneState.isAgreementChecked
         if (!agreementChecked) {
-            phoneState.agreementCheckErrorOverable = getApplication<Application>()
+            phoneState.agreementError = getApplication<Application>()
                 .getString(R.string.agreement_not_checked)
         }
         // Both checks run before this so the phone errors and the agreement error are shown
@@ -195,7 +209,7 @@ internal class FormOnboardingAuthViewModel(
     fun loginWithOtp(code: String) {
         // Once the code has been accepted, further input is ignored so a second login cannot
         // start.
-        if (state.otpState.contentState.state == OtpInputContentState.Success) return
+        if (state.otpState.otpInputState.contentState == OtpInputContentState.Success) return
         // Cancelling before launching keeps a single login in flight across OTP, VK and email
         // entry points, which all share this job.
         loginJob?.cancel()
@@ -204,13 +218,13 @@ internal class FormOnboardingAuthViewModel(
 
     fun loginWithVk(accessToken: AccessToken) {
         Timber.d("onVkAuthSuccess")
-        val vkId = accessToken.d
-        val user = accessToken.g
-        val phone = user.e
+        val vkId = accessToken.userID
+        val user = accessToken.userData
+        val phone = user.phone
         val flow = getSourceFlow()
         // Replaces any running OTP or email login with the VK one.
         loginJob?.cancel()
-        loginJob = loginUseCase(LoginRequest.Vk(vkId, accessToken.a, phone, user.v, flow))
+        loginJob = loginUseCase(LoginRequest.Vk(vkId, accessToken.token, phone, user.email, flow))
             .onEach(FormOnboardingAuthViewModelOnVkAuthClosure(this))
             .launchIn(viewModelScope)
     }
@@ -226,17 +240,9 @@ internal class FormOnboardingAuthViewModel(
         // remaining-time text at once.
         resendTimer?.cancel()
         resendTimer = CountDownDurationTimer(
-            timeInSeconds = authTime.getRemainingTime(),
-            onTimerStopped = { state.otpState.timerEndTime = null },
-            onTick = { seconds, time ->
-                state.otpState.remainingTimeString =
-                    getApplication<Application>().resources.getQuantityString(
-                        R.plurals.otp_timer_string_template,
-                        seconds.toInt(),
-                        time,
-                        seconds
-                    )
-            }
+            millisInFuture = DateTimeFormatUtils.secondsUntil(authTime.nextAttemptAt).toDuration(DurationUnit.SECONDS),
+            onTimerFinish = { state.otpState.timeoutText = "" },
+            onTimerTick = FormOnboardingAuthInputHandler(this, 2),
         ).also { it.start() }
     }
 
@@ -308,12 +314,12 @@ internal class FormOnboardingAuthViewModel(
         )
     }
 
-    fun requestOtp(otpCode: String, phoneMaskHash: String) {
+    fun requestOtp(phone: String, captchaToken: String?) {
         // A new request cancels the previous one, and take(1) ends the flow after its first result
         // so the completion step runs once.
         otpRequestJob?.cancel()
         otpRequestJob =
-            authRequestOtpUseCase(AuthRequestOtpParam(otpCode, phoneMaskHash))
+            authRequestOtpUseCase(AuthRequestOtpParam(phone, captchaToken?.let(::CaptchaToken)))
                 .take(1)
                 .onStart(FormOnboardingAuthViewModelRequestOtpClosure(this))
                 .onEach(FormOnboardingAuthViewModelRequestOtpClosure2(this))
@@ -324,7 +330,7 @@ internal class FormOnboardingAuthViewModel(
     /**
      * A missing telemed flag yields no source flow rather than a default.
      */
-    private fun getSourceFlow(): OnboardingSourceFlow? = when (repository.getSession().getFlowInfo().isTelemed) {
+    internal fun getSourceFlow(): OnboardingSourceFlow? = when (repository.screenController.buildFormOnboardingData().isTelemed()) {
         true -> OnboardingSourceFlow.TELEMED
         false -> OnboardingSourceFlow.APPOINTMENT
         null -> null

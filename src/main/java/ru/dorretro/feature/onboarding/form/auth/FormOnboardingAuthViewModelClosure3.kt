@@ -15,7 +15,7 @@ internal class FormOnboardingAuthViewModelClosure3(
             // logged, so blank input never consumes it.
             if (authInProgress || phone.isBlank()) return
             // Only the country code of the mask is entered so far
-            if (phone == "+${state.phoneState.getMask()?.phoneCode}") return
+            if (phone == "+${state.phoneState.phoneMask?.phoneCode}") return
 
             // A missing AppsFlyer source still sends the event; each media parameter is then null.
             val appsFlyerSource = repository.getAnalyticsPayload().appsFlyerSource

@@ -11,6 +11,6 @@ internal class FormOnboardingAuthViewModelLoadDefaultPhoneMaskClosure(
 
     override suspend fun invoke(result: Result<PhoneMask>) {
         // Failures are dropped silently, with no error shown.
-        result.getOrNull()?.let(viewModel.state.phoneState::setMask)
+        result.getOrNull()?.let(viewModel.state.phoneState::setPhoneMask)
     }
 }

@@ -6,6 +6,7 @@ import ru.evlarex.domain.analytics.models.events.LoginAnalytics
 import ru.evlarex.domain.analytics.systems.AnalyticsSystemType
 import ru.evlarex.domain.auth.model.LoginResult
 import ru.evlarex.domain.auth.model.MobileIdType
+import ru.evlarex.domain.onboarding.model.OnboardingSourceFlow
 import ru.dorretro.core.ui.compose.component.OtpInputContentState
 import ru.dorretro.core.ui.managers.LoginManager
 
@@ -21,7 +22,7 @@ internal class FormOnboardingAuthViewModelLoginOtpClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.loginManager.login(
             phone,
-            viewModel.getSourceFlow(),
+            viewModel.getSourceFlow() ?: OnboardingSourceFlow.BOTH,
         ).collect { event ->
             with(viewModel) {
                 when (event) {
@@ -31,16 +32,17 @@ internal class FormOnboardingAuthViewModelLoginOtpClosure(
                             is LoginResult.Success -> {
                                 // The Mobile ID type is recorded before completion, so it is known
                                 // when authorization finishes.
-                                result.data.mobileIdType?.let { handleLoginMobileIdType(it) }
+                                result.value.mobileIdType?.let { logMobileIdSubmit(it) }
                                 completeAuthorization()
                             }
                             is LoginResult.Retry -> {
                                 // Mobile ID login fell back to an SMS code
-                                handleRetryMobileIdType(MobileIdType.SMS_OTP)
+                                logMobileIdError(MobileIdType.SMS_OTP)
                                 // Switch to the OTP input before applying retry data so the code
                                 // field exists to receive it.
-                                state.setContentState(FormOnboardingAuthContentState.Otp)
-                                handleLoginRetry(result.data)
+                                state.navigateTo(FormOnboardingAuthContentState.Otp)
+                                loginManager.otpResult = result.value
+                                startResendTimer(result.value)
                             }
                         }
                         // Loading is cleared only after the inner branch finishes, including
@@ -53,7 +55,7 @@ internal class FormOnboardingAuthViewModelLoginOtpClosure(
                             mapOf("eventaction" to "code_error"),
                         )
                         analyticsLogger.logEvent(amplitudeParams)
-                        state.otpState.otpInputState.value = OtpInputContentState.Failure
+                        state.otpState.otpInputState.setContentState(OtpInputContentState.Failure)
                         // Set on every failure, so a later failure below the limit clears the flag
                         // again.
                         state.otpState.isMaxAttemptsReached.value = event.isMaxAttemptsReached
@@ -61,7 +63,7 @@ internal class FormOnboardingAuthViewModelLoginOtpClosure(
                             // Shows the failure state for OTP_RESET_DELAY before clearing, so the
                             // error is visible; loading stays on until then.
                             delay(FormOnboardingAuthViewModel.OTP_RESET_DELAY)
-                            state.otpState.otpInputState.value = OtpInputContentState.Input
+                            state.otpState.otpInputState.setContentState(OtpInputContentState.Input)
                         }
                         state.setLoading(false)
                     }

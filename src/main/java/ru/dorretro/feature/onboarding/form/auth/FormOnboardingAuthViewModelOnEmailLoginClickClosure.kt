@@ -16,22 +16,20 @@ import ru.dorretro.core.ui.validators.ValidatorWrapper
  */
 internal class FormOnboardingAuthViewModelOnEmailLoginClickClosure(
     private val viewModel: FormOnboardingAuthViewModel,
-    private val sourceFlow: OnboardingSourceFlow,
+    private val sourceFlow: OnboardingSourceFlow?,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val login = viewModel.state.emailState.emailField().value.text
-        val password = viewModel.state.emailState.passwordField().value.text
+        val login = viewModel.state.emailState.email.text
+        val password = viewModel.state.emailState.password.text
         // Both fields are validated before the check below, so errors for login and password are
         // shown together rather than stopping at the first.
-        val isLoginValid = ValidatorWrapper.validate(
-            viewModel.emailValidators,
+        val isLoginValid = ValidatorWrapper(viewModel.emailValidators).validate(
             login,
             FormOnboardingAuthInputHandler(viewModel, 0)
         )
         // The password is checked with the same email validators as the login.
-        val isPasswordValid = ValidatorWrapper.validate(
-            viewModel.emailValidators,
+        val isPasswordValid = ValidatorWrapper(viewModel.emailValidators).validate(
             password,
             FormOnboardingAuthInputHandler(viewModel, 1)
         )
@@ -45,7 +43,7 @@ internal class FormOnboardingAuthViewModelOnEmailLoginClickClosure(
             )
             // Only the first emitted result is handled; take(1) then cancels the upstream flow,
             // and onCompletion still clears loading.
-            viewModel.login(request)
+            viewModel.loginUseCase(request)
                 .take(1)
                 .onStart(FormOnboardingAuthViewModelOnEmailLoginClickClosure1x1(viewModel))
                 .onEach(FormOnboardingAuthViewModelOnEmailLoginClickClosure1x2(viewModel))

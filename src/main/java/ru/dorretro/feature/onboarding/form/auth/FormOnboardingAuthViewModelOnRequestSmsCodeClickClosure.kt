@@ -1,6 +1,7 @@
 package ru.dorretro.feature.onboarding.form.auth
 
 import kotlinx.coroutines.CoroutineScope
+import ru.evlarex.domain.onboarding.model.OnboardingSourceFlow
 
 /**
  * Действие: запрос на отправку кода.
@@ -18,8 +19,8 @@ internal class FormOnboardingAuthViewModelOnRequestSmsCodeClickClosure(
         }
         viewModel.loginManager.loginOrStartOtpFlow(
             phone,
-            viewModel.state.phoneState.operatorChecked,
-            viewModel.sourceFlow
+            viewModel.state.phoneState.isOperatorChecked,
+            viewModel.getSourceFlow() ?: OnboardingSourceFlow.BOTH
         ).collect(FormOnboardingAuthViewModelOnRequestSmsCodeClickClosure1x1(viewModel))
     }
 }

@@ -1,7 +1,6 @@
 package ru.dorretro.feature.onboarding.form.auth
 
 import android.content.Intent
-import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.dorretro.core.ui.model.UiEvent
 
 /**
@@ -9,17 +8,17 @@ import ru.dorretro.core.ui.model.UiEvent
  */
 internal class FormOnboardingAuthViewModelOnRequestSmsCodeClickClosure1x1x1(
     arity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Intent) -> Unit {
+) : (Intent) -> Unit {
 
     override fun invoke(intent: Intent) {
         // The bound receiver is cast to the state implementation; binding this reference to
         // another receiver type would throw here.
-        val state = boundReceiver as FormOnboardingAuthStateImpl
+        val state = receiver as FormOnboardingAuthStateImpl
         // Wrapping the intent in a new UiEvent publishes it even when the same intent value is
         // sent again.
         state.otpState.event.value = UiEvent(intent)

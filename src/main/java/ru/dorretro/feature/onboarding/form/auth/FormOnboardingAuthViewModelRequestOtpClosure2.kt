@@ -18,7 +18,7 @@ internal class FormOnboardingAuthViewModelRequestOtpClosure2(
         // The OTP result is stored before navigating, so the code entry screen can read it; the
         // resend timer starts from the same result.
         result.onSuccess { otpResult ->
-            viewModel.loginManager.setOtpResult(otpResult)
+            viewModel.loginManager.otpResult = otpResult
             viewModel.state.navigateTo(FormOnboardingAuthContentState.Otp)
             viewModel.startResendTimer(otpResult)
         }.onFailure { error ->

@@ -29,7 +29,7 @@ internal class ComposableSingletonsFormOnboardingEmailScreenKtClosure : @Composa
         val onBackClick = remember { {} }
         val onContinueClick = remember { {} }
         val onClickModerationRequired = remember { {} }
-        FormOnboardingEmailScreen(
+        FormOnboardingEmailScaffold(
             emailPage.content,
             fieldState,
             true,
@@ -37,7 +37,6 @@ internal class ComposableSingletonsFormOnboardingEmailScreenKtClosure : @Composa
             onBackClick,
             onContinueClick,
             onClickModerationRequired,
-            null,
         )
     }
 }

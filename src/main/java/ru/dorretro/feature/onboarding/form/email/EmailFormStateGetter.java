@@ -1,6 +1,6 @@
 package ru.dorretro.feature.onboarding.form.email;
 
-import androidx.compose.runtime.SnapshotMutableStateImpl;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
@@ -22,11 +22,11 @@ public final class EmailFormStateGetter implements Function0 {
     public final Object invoke() {
         if (this.variant != 0) {
             // May return null when the field holds no error.
-            return (String) ((SnapshotMutableStateImpl) this.viewModel.emailFieldState.error).getValue();
+            return (String) ((MutableState) this.viewModel.getEmailFieldState().getError()).getValue();
         }
         FormOnboardingEmailViewModel formOnboardingEmailViewModel = this.viewModel;
         // Proceeding is allowed when the entered text is non-blank under StringsKt.A, or when the
         // question is optional, so an empty optional field passes.
-        return Boolean.valueOf(!StringsKt.A((String) ((SnapshotMutableStateImpl) formOnboardingEmailViewModel.emailFieldState.value).getValue()) || !formOnboardingEmailViewModel.emailFieldState.question.required);
+        return Boolean.valueOf(!StringsKt.isBlank((String) ((MutableState) formOnboardingEmailViewModel.getEmailFieldState().getValue()).getValue()) || !formOnboardingEmailViewModel.getEmailFieldState().getQuestion().getRequired());
     }
 }

@@ -25,7 +25,7 @@ class FormOnboardingEmailFieldState(
         // An optional field left blank passes without running validators or the remote check.
         if (!question.required && value.value.isBlank()) return true
 
-        if (!ValidatorWrapper.validate(validator, value.value) { error.value = it }) {
+        if (!ValidatorWrapper(validator).validate(value.value) { error.value = it }) {
             return false
         }
 

@@ -30,7 +30,7 @@ internal class FormOnboardingEmailScaffoldBody(
     private val onPrimaryClick: () -> Unit,
     private val primaryEnabled: Boolean,
     private val onSecondaryClick: () -> Unit,
-) : @Composable BoxScope.() -> Unit {
+) : @Composable (BoxScope) -> Unit {
 
     @Composable
     override fun invoke(scope: BoxScope) {
@@ -99,7 +99,7 @@ internal class FormOnboardingEmailScaffoldBody(
                 NpButton(
                     clickStrategy = ClickStrategy.Single(),
                     onClick = onSecondaryClick,
-                    onColors = NpButtonDefaults.disabledButtonColors(),
+                    colors = NpButtonDefaults.disabledButtonColors(),
                     modifier = Modifier
                         .padding(horizontal = 16.dp)
                         .fillMaxWidth(),

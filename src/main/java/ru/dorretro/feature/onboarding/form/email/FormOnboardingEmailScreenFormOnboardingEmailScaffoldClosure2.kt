@@ -36,8 +36,8 @@ internal class FormOnboardingEmailScreenFormOnboardingEmailScaffoldClosure2(
                 .imePadding()
                 .verticalScroll(screenScrollState)
                 .padding(contentPadding),
-            header = FormOnboardingEmailScreenFormOnboardingEmailScaffoldClosure2x1(content),
-            footer = FormOnboardingEmailScaffoldBody(
+            image = FormOnboardingEmailScreenFormOnboardingEmailScaffoldClosure2x1(content),
+            content = FormOnboardingEmailScaffoldBody(
                 content = content,
                 fieldState = fieldState,
                 onPrimaryClick = onPrimaryClick,

@@ -12,7 +12,7 @@ internal class FormOnboardingEmailScreenFormOnboardingEmailScreenClosure3x1(
      */
     override fun invoke() {
         viewModel.parentScreen.cache.clear()
-        viewModel.logSubmitEvent(isSuccess = false)
+        viewModel.logSubmitEvent(goToOnboarding = false)
         viewModel.uiEventState.value = UiEvent(Unit)
     }
 }

@@ -7,20 +7,20 @@ import ru.dorretro.feature.onboarding.form.utils.FormOnboardingAnalyticsUtils
 
 internal class FormOnboardingEmailScreenFormOnboardingEmailScreenClosure4x1(
     private val viewModel: FormOnboardingEmailViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * The event is logged only after getAnalyticsPayload returns. answerFields is always null for
+     * The event is logged only after getAnalyticsPayload returns. screenVersion is always null for
      * this view event, and the scope argument is not used.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val payload = viewModel.repository.getAnalyticsPayload()
         viewModel.analyticsLogger.logEvent(
             OnboardingAnalytics.viewOnboarding(
-                name = FormOnboardingAnalyticsUtils.screenName(viewModel.parentScreen),
-                payload = payload,
-                answerValue = FormOnboardingAnalyticsUtils.answerValue(viewModel.parentScreen),
-                answerFields = null
+                eventLabel = FormOnboardingAnalyticsUtils.screenName(viewModel.parentScreen),
+                onboarding = payload,
+                explainingScreen = FormOnboardingAnalyticsUtils.answerValue(viewModel.parentScreen),
+                screenVersion = null
             )
         )
     }

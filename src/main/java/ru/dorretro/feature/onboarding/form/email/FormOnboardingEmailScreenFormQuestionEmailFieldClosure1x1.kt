@@ -8,7 +8,7 @@ internal class FormOnboardingEmailScreenFormQuestionEmailFieldClosure1x1(
      * Every edit clears the error, so a validation message disappears as soon as the user types.
      */
     override fun invoke(value: String) {
-        fieldState.value = value
-        fieldState.error = ""
+        fieldState.value.value = value
+        fieldState.error.value = ""
     }
 }

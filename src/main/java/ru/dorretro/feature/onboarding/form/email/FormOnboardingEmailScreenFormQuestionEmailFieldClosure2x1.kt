@@ -8,8 +8,7 @@ internal class FormOnboardingEmailScreenFormQuestionEmailFieldClosure2x1(
      * The clear action empties the text and drops any shown error.
      */
     override fun invoke() {
-        fieldState.value = ""
-        fieldState.error = ""
-        fieldState.error = ""
+        fieldState.value.value = ""
+        fieldState.error.value = ""
     }
 }

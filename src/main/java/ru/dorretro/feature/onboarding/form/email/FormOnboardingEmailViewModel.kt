@@ -19,6 +19,7 @@ import ru.evlarex.domain.analytics.models.events.OnboardingAnalytics
 import ru.evlarex.domain.onboarding.model.OnboardingPageQuestionType
 import ru.evlarex.domain.user.CheckEmailUseCase
 import ru.dorretro.core.ui.model.UiEvent
+import ru.dorretro.core.ui.validators.Validator
 import ru.dorretro.feature.onboarding.OnboardingRoute
 import ru.dorretro.feature.onboarding.data.OnboardingRepository
 import ru.dorretro.feature.onboarding.form.utils.FormOnboardingAnalyticsUtils
@@ -32,27 +33,30 @@ import ru.dorretro.feature.onboarding.model.OnboardingScreen
  */
 internal class FormOnboardingEmailViewModel(
     savedStateHandle: SavedStateHandle,
-    private val emailValidator: EmailValidator,
-    private val repository: OnboardingRepository,
-    private val analyticsLogger: AnalyticsLogger,
+    private val emailValidator: Map<Validator, String>,
+    internal val repository: OnboardingRepository,
+    internal val analyticsLogger: AnalyticsLogger,
     private val checkEmailUseCase: CheckEmailUseCase,
 ) : ViewModel() {
 
     /**
      * Position and flow come from the navigation arguments; both pick the parent screen below.
      */
-    private val formId: Int = OnboardingRoute.Form.Args.getPosition(savedStateHandle)
-    private val flowType: OnboardingFormFlowType = OnboardingRoute.Form.Args.getFlow(savedStateHandle)
+    internal val formId: Int = OnboardingRoute.Form.Args.getPosition(savedStateHandle)
+    internal val flowType: OnboardingFormFlowType = OnboardingRoute.Form.Args.getFlow(savedStateHandle)
 
     val parentScreen: OnboardingScreen.Parent = repository.screenController.getScreen(formId, flowType) as OnboardingScreen.Parent
-    val isFormEnabled: Boolean = repository.pages.isFormEnabled()
+    /**
+     * The back button is offered as on the other form pages: once the controller is ready.
+     */
+    val isFormEnabled: Boolean = repository.screenController.isReady()
     val uiEventState: MutableState<UiEvent<Unit>?> = mutableStateOf(null)
     /**
      * Reads emailFieldState lazily, which is why it can be declared before the lateinit field is
      * set in init.
      */
     val canProceed: State<Boolean> = derivedStateOf {
-        emailFieldState.validateStyled()
+        EmailFormStateGetter(this, 0).invoke() as Boolean
     }
     /**
      * Assigned once in init; reading it earlier throws UninitializedPropertyAccessException.
@@ -60,12 +64,12 @@ internal class FormOnboardingEmailViewModel(
     lateinit var emailFieldState: FormOnboardingEmailFieldState
         private set
 
-    private var job: Job? = null
+    internal var job: Job? = null
 
     init {
         // first throws NoSuchElementException if the form has no EMAIL question, so this screen
         // needs one.
-        val question = parentScreen.page.form.questions.first {
+        val question = parentScreen.page.content.questions.first {
             it.type == OnboardingPageQuestionType.EMAIL
         }
         // A cached answer of any other kind, or none, starts the field empty.
@@ -78,7 +82,7 @@ internal class FormOnboardingEmailViewModel(
             initialValue = initialValue,
         )
         // Reports every non-blank validation error of the email field
-        snapshotFlow { emailFieldState.error }
+        snapshotFlow { emailFieldState.error.value.orEmpty() }
             .distinctUntilChanged()
             .filter { it.isNotBlank() }
             .onEach { error ->
@@ -102,7 +106,7 @@ internal class FormOnboardingEmailViewModel(
                 // Distinct filtering means the same error repeated back to back is logged once,
                 // until it clears or changes.
                 analyticsLogger.logEvent(
-                    data = OnboardingAnalytics(analytics),
+                    event = OnboardingAnalytics(analytics),
                 )
             }
             .launchIn(viewModelScope)
@@ -113,8 +117,8 @@ internal class FormOnboardingEmailViewModel(
      */
     internal fun logSubmitEvent(goToOnboarding: Boolean) {
         analyticsLogger.logEvent(
-            OnboardingAnalytics.stepCompletedWithDefaults(
-                formAnalyticsPayload = repository.getAnalyticsPayload(),
+            OnboardingAnalytics.stepCompleted(
+                onboarding = repository.getAnalyticsPayload(),
                 eventLabel = FormOnboardingAnalyticsUtils.screenName(parentScreen),
                 answer = if (goToOnboarding) {
                     "send_email"

@@ -36,15 +36,16 @@ import ru.dorretro.core.ui.compose.component.FullScreenBottomPinnedLayout
 import ru.dorretro.core.ui.compose.preview.previewPainterResource
 import ru.dorretro.feature.onboarding.R
 import ru.dorretro.feature.onboarding.model.OnboardingChildPageContentUiModel
+import ru.dorretro.feature.onboarding.model.OnboardingFormFlowType
 
 @Composable
 fun FormOnboardingExplanatoryScreen(
-    onNextClick: (Any?, Any?) -> Unit,
+    onNextClick: (Int, OnboardingFormFlowType) -> Unit,
     onBackClick: () -> Unit,
 ) {
     val viewModel: FormOnboardingExplanatoryViewModel = koinViewModel()
     val title = viewModel.resolvedText
-    val scope = viewModel.getScreen
+    val scope = viewModel.screen
     // The back button is shown only when the view model reports isComplete. The next-click
     // callback goes through the view model, which receives the screen's onNextClick to call.
     FormOnboardingExplanatoryScaffold(title = title, content = scope.content, showBackButton = viewModel.isComplete, onNextClick = { viewModel.onNextClick(onNextClick) }, onBackClick = onBackClick)
@@ -53,11 +54,11 @@ fun FormOnboardingExplanatoryScreen(
 
 @Composable
 fun FormOnboardingExplanatoryScaffold(title: String, content: OnboardingChildPageContentUiModel, showBackButton: Boolean, onNextClick: () -> Unit, onBackClick: () -> Unit, ) {
-    NpScaffold(topBar = FormOnboardingExplanatoryScreenFormOnboardingExplanatoryScaffoldClosure(onBackClick, showBackButton), contentWindowInsets = WindowInsets.systemBars, imePadding = false, content = FormOnboardingExplanatoryScreenFormOnboardingExplanatoryScaffoldClosure2(title, onNextClick, content), )
+    NpScaffold(topBar = FormOnboardingExplanatoryScreenFormOnboardingExplanatoryScaffoldClosure(onBackClick, showBackButton), contentWindowInsets = WindowInsets.systemBars, content = FormOnboardingExplanatoryScreenFormOnboardingExplanatoryScaffoldClosure2(title, onNextClick, content), )
 }
 
 @Composable
-private fun FormOnboardingExplanatoryPage(model: OnboardingChildPageContentUiModel, label: String, onNextClick: () -> Unit, paddingValues: PaddingValues, modifier: Modifier = Modifier, ) {
+internal fun FormOnboardingExplanatoryPage(model: OnboardingChildPageContentUiModel, label: String, onNextClick: () -> Unit, paddingValues: PaddingValues, modifier: Modifier = Modifier, ) {
     Box(modifier = modifier, ) {
         // The same bundled drawable serves as placeholder and error image, so a null, slow or
         // failing imageUrl still fills the page background.
@@ -71,24 +72,24 @@ private fun FormOnboardingExplanatoryPage(model: OnboardingChildPageContentUiMod
 }
 
 @Composable
-private fun FormOnboardingExplanatoryContentContent(label: String, model: OnboardingChildPageContentUiModel, onNextClick: () -> Unit, modifier: Modifier = Modifier, ) {
+internal fun FormOnboardingExplanatoryContentContent(label: String, model: OnboardingChildPageContentUiModel, onNextClick: () -> Unit, modifier: Modifier = Modifier, ) {
     Column(modifier = modifier, ) {
         // Each text block is shown only when non-blank, so an empty label or description leaves no
         // padded gap.
         if (label.isNotBlank()) {
-            Text(text = label, style = NpTheme.typography.labelTitle, color = NpTheme.colors.base0, modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp, ), )
+            Text(text = label, style = NpTheme.typography.labelTitle, color = NpTheme.colors.white, modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp, ), )
         }
         if (model.description.isNotBlank()) {
-            Text(text = model.description, style = NpTheme.typography.body1, color = NpTheme.colors.base0, modifier = Modifier.padding(start = 16.dp, top = 8.dp, end = 16.dp, ), )
+            Text(text = model.description, style = NpTheme.typography.body1, color = NpTheme.colors.white, modifier = Modifier.padding(start = 16.dp, top = 8.dp, end = 16.dp, ), )
         }
-        if (model.benefits.isNotEmpty()) {
+        if (model.benefitItems.isNotEmpty()) {
             Column(verticalArrangement = Arrangement.spacedBy(10.dp), modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp, ), ) {
-                for (benefit in model.benefits) {
+                for (benefit in model.benefitItems) {
                     Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12.dp), ) {
                         // The benefit icon has no error image, so a failed load leaves the 32 dp
                         // slot empty while the row keeps its layout.
                         AsyncImage(model = benefit.iconUrl, contentDescription = null, placeholder = previewPainterResource(R.drawable.bg_default_onboarding), modifier = Modifier.size(32.dp), )
-                        Text(text = benefit.title, style = NpTheme.typography.body1, color = NpTheme.colors.base0, )
+                        Text(text = benefit.title, style = NpTheme.typography.body1, color = NpTheme.colors.white, )
                     }
                 }
             }
@@ -98,8 +99,8 @@ private fun FormOnboardingExplanatoryContentContent(label: String, model: Onboar
                 for (field in model.fields) {
                     // Only e-mail fields are shown on this page
                     if (field.type == "email") {
-                        Box(modifier = Modifier.heightIn(min = 56.dp).fillMaxWidth().background(NpTheme.colors.base20, RoundedCornerShape(16.dp), ), contentAlignment = Alignment.CenterStart, ) {
-                            Text(text = field.text, style = NpTheme.typography.body2Bold, color = NpTheme.colors.base10, modifier = Modifier.padding(16.dp), )
+                        Box(modifier = Modifier.heightIn(min = 56.dp).fillMaxWidth().background(NpTheme.colors.white.copy(alpha = 0.2f), RoundedCornerShape(16.dp), ), contentAlignment = Alignment.CenterStart, ) {
+                            Text(text = field.value, style = NpTheme.typography.body2Bold, color = NpTheme.colors.white, modifier = Modifier.padding(16.dp), )
                         }
                     }
                 }
@@ -117,7 +118,7 @@ private fun FormOnboardingExplanatoryContentContent(label: String, model: Onboar
 }
 
 @Composable
-private fun BottomPinnedLayout(model: OnboardingChildPageContentUiModel, label: String, onNextClick: () -> Unit, paddingValues: PaddingValues, modifier: Modifier = Modifier, ) {
+internal fun BottomPinnedLayout(model: OnboardingChildPageContentUiModel, label: String, onNextClick: () -> Unit, paddingValues: PaddingValues, modifier: Modifier = Modifier, ) {
     // The scroll and insets padding wrap the whole layout, so content and footer scroll together.
-    FullScreenBottomPinnedLayout(content = FormOnboardingExplanatoryScreenBottomPinnedLayoutClosure(model), footer = FormOnboardingExplanatoryScreenBottomPinnedLayoutClosure2(label, onNextClick, model), modifier = modifier.verticalScroll(rememberScrollState()).padding(paddingValues), )
+    FullScreenBottomPinnedLayout(image = FormOnboardingExplanatoryScreenBottomPinnedLayoutClosure(model), content = FormOnboardingExplanatoryScreenBottomPinnedLayoutClosure2(label, onNextClick, model), modifier = modifier.verticalScroll(rememberScrollState()).padding(paddingValues), )
 }

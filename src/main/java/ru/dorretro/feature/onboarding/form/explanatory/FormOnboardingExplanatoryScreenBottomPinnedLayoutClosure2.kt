@@ -17,10 +17,10 @@ internal class FormOnboardingExplanatoryScreenBottomPinnedLayoutClosure2(
 
     @Composable
     override fun invoke(scope: BoxScope) {
-        FormOnboardingExplanatoryContent(
-            title = label,
-            content = content,
-            onNext = onClick,
+        FormOnboardingExplanatoryContentContent(
+            label = label,
+            model = content,
+            onNextClick = onClick,
             modifier = Modifier.fillMaxSize(),
         )
     }

@@ -18,10 +18,10 @@ internal class FormOnboardingExplanatoryScreenFormOnboardingExplanatoryScaffoldC
             navigationIcon = {
                 if (showBackButton) {
                     // When showBackButton is false, the navigation slot stays empty.
-                    NpTopAppBarDefaults.TopAppBarBackButton(onBackClick)
+                    TopAppBarBackButton(onClick = onBackClick)
                 }
             },
-            colors = NpTopAppBarDefaults.transparentColors(),
+            colors = NpTopAppBarDefaults.transparentColors,
         )
     }
 }

@@ -18,22 +18,20 @@ internal class FormOnboardingExplanatoryScreenFormOnboardingExplanatoryScaffoldC
         when (content.type) {
             OnboardingChildPageContentType.MANUAL -> {
                 // The scaffold's content padding is passed through so the page clears the top bar.
-                FormOnboardingExplanatoryBottomPinnedLayout(
-                    content = content,
-                    title = title,
-                    onNext = onNext,
-                    padding = contentPadding,
-                    modifier = null,
+                BottomPinnedLayout(
+                    model = content,
+                    label = title,
+                    onNextClick = onNext,
+                    paddingValues = contentPadding,
                 )
             }
 
             OnboardingChildPageContentType.IMAGES -> {
                 FormOnboardingExplanatoryPage(
-                    content = content,
-                    title = title,
-                    onNext = onNext,
-                    padding = contentPadding,
-                    modifier = null,
+                    model = content,
+                    label = title,
+                    onNextClick = onNext,
+                    paddingValues = contentPadding,
                 )
             }
         }

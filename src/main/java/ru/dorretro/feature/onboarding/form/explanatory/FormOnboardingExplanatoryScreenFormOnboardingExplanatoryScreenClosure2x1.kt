@@ -15,10 +15,10 @@ internal class FormOnboardingExplanatoryScreenFormOnboardingExplanatoryScreenClo
         val analyticsPayload = vm.repository.getAnalyticsPayload()
         vm.logger.logEvent(
             OnboardingAnalytics.viewOnboarding(
-                screenName = FormOnboardingAnalyticsUtils.screenName(vm.screen),
-                payload = analyticsPayload,
-                answerValue = FormOnboardingAnalyticsUtils.answerValue(vm.screen),
-                layoutStyle = FormOnboardingAnalyticsUtils.layoutStyle(vm.screen),
+                eventLabel = FormOnboardingAnalyticsUtils.screenName(vm.screen),
+                onboarding = analyticsPayload,
+                explainingScreen = FormOnboardingAnalyticsUtils.answerValue(vm.screen),
+                screenVersion = FormOnboardingAnalyticsUtils.layoutStyle(vm.screen),
             ),
         )
     }

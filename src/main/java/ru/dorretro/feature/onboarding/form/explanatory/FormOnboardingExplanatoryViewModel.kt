@@ -5,7 +5,9 @@ import androidx.lifecycle.ViewModel
 import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.dorretro.feature.onboarding.OnboardingRoute
 import ru.dorretro.feature.onboarding.data.OnboardingRepository
+import ru.dorretro.feature.onboarding.form.utils.FormOnboardingAnalyticsUtils
 import ru.dorretro.feature.onboarding.form.utils.FormOnboardingUtils
+import ru.evlarex.domain.analytics.models.events.OnboardingAnalytics
 import ru.dorretro.feature.onboarding.model.OnboardingChildPageContentFieldUiModel
 import ru.dorretro.feature.onboarding.model.OnboardingFormFlowType
 import ru.dorretro.feature.onboarding.model.OnboardingScreen
@@ -68,7 +70,22 @@ class FormOnboardingExplanatoryViewModel(
             }
         }
 
-        // This is read once at construction and does not follow later changes to the session.
-        isComplete = repository.session().isComplete()
+        // This is read once at construction and does not follow later changes to the screens.
+        isComplete = repository.screenController.isReady()
+    }
+
+    /**
+     * "Next": logs the step as completed, then goes on from this screen in its flow.
+     */
+    fun onNextClick(onNext: (Int, OnboardingFormFlowType) -> Unit) {
+        logger.logEvent(
+            OnboardingAnalytics.stepCompleted(
+                onboarding = repository.getAnalyticsPayload(),
+                eventLabel = FormOnboardingAnalyticsUtils.screenName(screen),
+                explainingScreen = FormOnboardingAnalyticsUtils.answerValue(screen),
+                screenVersion = FormOnboardingAnalyticsUtils.layoutStyle(screen),
+            ),
+        )
+        onNext(routeId, flowType)
     }
 }

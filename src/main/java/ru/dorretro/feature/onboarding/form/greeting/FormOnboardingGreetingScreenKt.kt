@@ -35,18 +35,19 @@ import ru.dorretro.core.ui.styled.rememberStyledXmlTextParser
 import ru.dorretro.feature.onboarding.R
 import ru.dorretro.feature.onboarding.common.AlreadyHaveAccountBlock
 import ru.dorretro.feature.onboarding.model.OnboardingPageUiModel
+import ru.dorretro.feature.onboarding.model.OnboardingFormFlowType
 
 @Composable
 internal fun FormOnboardingGreetingScreen(
-  onStartOnboardingClick: (FormOnboardingGreetingViewModel, OnboardingPageUiModel) -> Unit,
-  onLoginClick: (FormOnboardingGreetingViewModel) -> Unit,
+  onStartOnboardingClick: (Int, OnboardingFormFlowType) -> Unit,
+  onLoginClick: (OnboardingFormFlowType) -> Unit,
 ) {
   // Koin supplies the view model scoped to the current owner, so it survives recomposition.
   val viewModel: FormOnboardingGreetingViewModel = koinViewModel()
   FormOnboardingGreetingScaffold(
     page = viewModel.parentScreen.page,
-    onStartOnboardingClick = { onStartOnboardingClick(viewModel, viewModel.parentScreen.page) },
-    onLoginClick = { onLoginClick(viewModel) },
+    onStartOnboardingClick = { viewModel.onStartOnboardingClick(onStartOnboardingClick) },
+    onLoginClick = { viewModel.onLoginClick(onLoginClick) },
   )
   // Keyed on Unit, the screen-opened event fires once per entry into composition, not on
   // recomposition.

@@ -46,6 +46,22 @@ internal class FormOnboardingGreetingViewModel(
     }
 
     /**
+     * "Start": logs the new-user choice, then goes on from this screen in its flow.
+     */
+    fun onStartOnboardingClick(onNext: (Int, OnboardingFormFlowType) -> Unit) {
+        trackGreetingChoice(newUser = true)
+        onNext(screenId, flowType)
+    }
+
+    /**
+     * "Log in": logs the login choice, then hands over the login flow.
+     */
+    fun onLoginClick(onLogin: (OnboardingFormFlowType) -> Unit) {
+        trackGreetingChoice(newUser = false)
+        onLogin(OnboardingFormFlowType.Login)
+    }
+
+    /**
      * The greeting event's action is new_user for a new user and login otherwise; a step-completed
      * event follows in both cases.
      */

@@ -23,6 +23,7 @@ import ru.dorretro.core.ui.compose.component.TopAppBarBackButton
 import ru.dorretro.feature.onboarding.form.utils.FormOnboardingAnalyticsUtils
 import ru.dorretro.feature.onboarding.model.OnboardingPageUiModel
 import ru.dorretro.feature.onboarding.model.OnboardingScreen
+import ru.dorretro.feature.onboarding.model.OnboardingFormFlowType
 
 @Suppress("MagicNumber")
 private val cardShape = RoundedCornerShape(16)
@@ -30,7 +31,7 @@ private val cardShape = RoundedCornerShape(16)
 @Suppress("LongMethod")
 @Composable
 internal fun FormOnboardingHealthTrackerScreen(
-    onNextClick: (hasAppointment: Boolean, parentScreen: OnboardingScreen.Parent) -> Unit,
+    onNextClick: (Int, OnboardingFormFlowType) -> Unit,
     onBackClick: () -> Unit,
 ) {
     val viewModel: FormOnboardingHealthTrackerViewModel = koinViewModel()
@@ -39,21 +40,19 @@ internal fun FormOnboardingHealthTrackerScreen(
     FormOnboardingNotificationsScaffold(
         page = parentScreen.page,
         hasAppointment = hasAppointment,
-        onSubscribeClick = { onNextClick(viewModel.hasParent, viewModel.parentScreen) },
+        onSubscribeClick = { viewModel.onNextClick(onNextClick) },
         onBackClick = onBackClick,
     )
 
     // Keyed on Unit, so the view event is logged once per entry into composition, not on every
-    // recomposition. It is dropped if the screen leaves composition before the ABT version has
-    // been fetched.
+    // recomposition.
     LaunchedEffect(Unit) {
-        val abtVersion = viewModel.onboardingRepository.getAbtVersion()
         viewModel.analyticsLogger.logEvent(
-            OnboardingAnalytics.viewOnboardingEvent(
-                screenName = FormOnboardingAnalyticsUtils.screenName(viewModel.parentScreen),
-                abtVersion = abtVersion,
-                answer = FormOnboardingAnalyticsUtils.answerValue(viewModel.parentScreen),
-                workflowName = FormOnboardingAnalyticsUtils.layoutStyle(viewModel.parentScreen),
+            OnboardingAnalytics.viewOnboarding(
+                eventLabel = FormOnboardingAnalyticsUtils.screenName(viewModel.parentScreen),
+                onboarding = viewModel.repository.getAnalyticsPayload(),
+                explainingScreen = FormOnboardingAnalyticsUtils.answerValue(viewModel.parentScreen),
+                screenVersion = FormOnboardingAnalyticsUtils.layoutStyle(viewModel.parentScreen),
             ),
         )
     }
@@ -68,11 +67,11 @@ internal fun FormOnboardingNotificationsScaffold(
     onBackClick: () -> Unit,
 ) {
     NpScaffold(
-        topBarContent = {
+        topBar = {
             NpTopAppBar(
                 title = {},
-                navigationIcon = { if (hasAppointment) NpTopAppBarDefaults.TopAppBarBackButton(onClick = onBackClick) },
-                colors = NpTopAppBarDefaults.transparentColors(),
+                navigationIcon = { if (hasAppointment) TopAppBarBackButton(onClick = onBackClick) },
+                colors = NpTopAppBarDefaults.transparentColors,
             )
         },
         contentWindowInsets = WindowInsets.systemBars,

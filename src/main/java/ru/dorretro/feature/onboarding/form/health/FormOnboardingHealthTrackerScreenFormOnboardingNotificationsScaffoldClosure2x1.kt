@@ -26,7 +26,7 @@ internal class FormOnboardingHealthTrackerScreenFormOnboardingNotificationsScaff
                 modifier = Modifier.matchParentSize(),
                 placeholder = painterResource(2131231528),
                 error = painterResource(2131231528),
-                contentScale = ContentScale.a,
+                contentScale = ContentScale.Crop,
             )
 
             // Gradient overlay over the image

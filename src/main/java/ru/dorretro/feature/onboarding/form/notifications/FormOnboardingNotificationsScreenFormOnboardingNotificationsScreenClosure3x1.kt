@@ -17,10 +17,10 @@ internal class FormOnboardingNotificationsScreenFormOnboardingNotificationsScree
         // at the moment of logging.
         val segments = viewModel.repository.getAnalyticsPayload()
         val analyticsEvent = OnboardingAnalytics.viewOnboarding(
-            screen = FormOnboardingAnalyticsUtils.screenName(viewModel.screen),
-            segments = segments,
-            answer = FormOnboardingAnalyticsUtils.answerValue(viewModel.screen),
-            null,
+            eventLabel = FormOnboardingAnalyticsUtils.screenName(viewModel.screen),
+            onboarding = segments,
+            explainingScreen = FormOnboardingAnalyticsUtils.answerValue(viewModel.screen),
+            screenVersion = null,
         )
         viewModel.analyticsLogger.logEvent(analyticsEvent)
     }

@@ -30,14 +30,15 @@ import ru.dorretro.core.compose.NpScaffold
 import ru.dorretro.core.compose.modifier.ClickStrategy
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.component.FullScreenBottomPinnedLayout
-import ru.dorretro.core.ui.notification.compose.rememberNotificationChannelPermissionState
+import ru.dorretro.core.ui.notification.compose.rememberGlobalNotificationChannelPermissionState
 import ru.dorretro.feature.onboarding.R
 import ru.dorretro.feature.onboarding.form.component.FormOnboardingTitle
+import ru.dorretro.feature.onboarding.model.OnboardingFormFlowType
 import ru.dorretro.feature.onboarding.model.OnboardingPageUiModel
 
 @Composable
 internal fun FormOnboardingNotificationsScreen(
-    onComplete: (String, Boolean?) -> Unit,
+    onComplete: (Int, OnboardingFormFlowType) -> Unit,
 ) {
     val viewModel: FormOnboardingNotificationsViewModel = koinViewModel()
     // Remembered per onComplete so the same lambda instance is passed to the effect, the
@@ -46,7 +47,7 @@ internal fun FormOnboardingNotificationsScreen(
     val completeOnboarding: () -> Unit = remember(onComplete) {
         { viewModel.onConfirmClick(onComplete) }
     }
-    val permissionState = rememberNotificationChannelPermissionState(
+    val permissionState = rememberGlobalNotificationChannelPermissionState(
         onPermissionResult = viewModel::onNotificationPermissionResult,
     )
     val isVisible = viewModel.isVisible.value
@@ -64,7 +65,7 @@ internal fun FormOnboardingNotificationsScreen(
     // permission and completes afterwards, the secondary one completes without asking.
     FormOnboardingNotificationsScaffold(
         model = viewModel.screen.page,
-        primaryAction = { permissionState.requestPermission(completeOnboarding) },
+        primaryAction = { permissionState.launchPermissionRequest() },
         secondaryAction = completeOnboarding,
     )
     // Keyed on Unit, so this effect starts once when the screen enters composition and is not
@@ -89,7 +90,7 @@ internal fun FormOnboardingNotificationsScaffold(
             modifier = Modifier
                 .verticalScroll(scrollState)
                 .padding(contentPadding),
-            imageLayer = {
+            image = {
                 AsyncImage(
                     modifier = Modifier.matchParentSize(),
                     model = model.content.imageUrl,
@@ -101,10 +102,10 @@ internal fun FormOnboardingNotificationsScaffold(
                 Box(
                     modifier = Modifier
                         .matchParentSize()
-                        .background(FullScreenBottomPinnedLayout.current)
+                        .background(brush = FullScreenBottomPinnedLayout.buildLinearGradient())
                 )
             },
-            contentLayer = {
+            content = {
                 Column(
                     modifier = Modifier.fillMaxSize(),
                     verticalArrangement = Arrangement.Center,
@@ -165,7 +166,7 @@ internal fun FormOnboardingNotificationsScaffold(
                             modifier = Modifier
                                 .padding(horizontal = PADDING_HORIZONTAL)
                                 .fillMaxWidth(1f),
-                            colors = NpButtonDefaults.footnote(),
+                            colors = NpButtonDefaults.disabledButtonColors(),
                         ) {
                             Text(text = model.content.underButtonText)
                         }

@@ -93,9 +93,9 @@ internal class ExtendedSubscriptionBenefitsBottomSheet : NpBottomSheetDialogFrag
             KoinContext {
                 NpTheme {
                     ExtendedSubscriptionBenefitsScreen(
-                        close = ::close,
-                        onClick = ::onButtonClick,
-                        contentPadding = WindowInsets.safeDrawing.asPaddingValues()
+                        onSubscribe = ::onButtonClick,
+                        onClose = ::close,
+                        windowInsets = WindowInsets.safeDrawing.asPaddingValues()
                     )
                 }
             }
@@ -160,7 +160,7 @@ fun ExtendedSubscriptionBenefitsScreen(
     val uiState = viewModel.uiState.value
     ExtendedSubscriptionBenefitsDecoration(
         uiState = uiState,
-        onRetry = viewModel::retry,
+        onRetry = viewModel::loadData,
         onSubscribe = onSubscribe,
         onClose = onClose,
         windowInsets = windowInsets,
@@ -172,7 +172,7 @@ fun ExtendedSubscriptionBenefitsScreen(
 // #region ROUTER CONTENT
 @Composable
 fun ExtendedSubscriptionBenefitsDecoration(
-    uiState: UiState,
+    uiState: UiState<ExtendedSubscriptionBenefitsUiModel>,
     onRetry: () -> Unit,
     onSubscribe: () -> Unit,
     onClose: () -> Unit,
@@ -214,8 +214,8 @@ fun ExtendedSubscriptionBenefitsContent(
             content,
             listState,
             windowInsets,
-            onSubscribe,
             onClose,
+            onSubscribe,
         ),
     )
 }
@@ -268,15 +268,15 @@ fun BenefitsText(
             when (model) {
                 is ExtendedSubscriptionBenefitsUiModel.ListBenefits -> {
                     if (model.extendedTariff != null) {
-                        append(xmlStyleParser.toAnnotatedString(toStyledXmlText(stringResource(R.string.extended_subscription_benefits_first_invite_trial_pay))))
+                        append(xmlStyleParser.toAnnotatedString(stringResource(R.string.extended_subscription_benefits_first_invite_trial_pay).toStyledXmlText()))
                     } else {
-                        append(xmlStyleParser.toAnnotatedString(toStyledXmlText(stringResource(R.string.extended_subscription_benefits_first_invite_trial_free))))
+                        append(xmlStyleParser.toAnnotatedString(stringResource(R.string.extended_subscription_benefits_first_invite_trial_free).toStyledXmlText()))
                     }
                 }
 
                 is ExtendedSubscriptionBenefitsUiModel.TableBenefits -> {
                     if (model.extendedTariff != null) {
-                        append(xmlStyleParser.toAnnotatedString(toStyledXmlText(stringResource(R.string.extended_subscription_benefits_table_invite_trial_free))))
+                        append(xmlStyleParser.toAnnotatedString(stringResource(R.string.extended_subscription_benefits_table_invite_trial_free).toStyledXmlText()))
                     }
                 }
             }
@@ -299,7 +299,7 @@ fun BenefitsText(
                 withStyle(SpanStyle(color = NpTheme.colors.textAccent)) {
                     // The price is added only when an extended tariff exists. With no tariff the
                     // whole line stays blank and is hidden below.
-                    append(PayWallUtils.getPrice(extendedTariff.price, false))
+                    append(PayWallUtils.formatPrice(extendedTariff.price, false))
                 }
             }
         }

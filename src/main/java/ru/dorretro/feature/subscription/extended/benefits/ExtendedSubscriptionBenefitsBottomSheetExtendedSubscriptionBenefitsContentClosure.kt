@@ -25,7 +25,7 @@ internal class ExtendedSubscriptionBenefitsBottomSheetExtendedSubscriptionBenefi
     val benefits: ExtendedSubscriptionBenefitsUiModel,
     val listState: LazyListState,
     val padding: PaddingValues,
-    val onRetry: () -> Unit,
+    val onClose: () -> Unit,
     val onPurchase: () -> Unit,
 ) : @Composable (BoxWithConstraintsScope) -> Unit {
 
@@ -52,19 +52,19 @@ internal class ExtendedSubscriptionBenefitsBottomSheetExtendedSubscriptionBenefi
         val isMobileSize = scope.constraints.maxWidth <
             with(LocalDensity.current) { ExtendedSubscriptionBenefitsDefaults.benefitWidth.roundToPx() }
         // The list content is rebuilt only when one of these keys changes. A new value that feeds
-        // BenefitContentLambda must also be added here, or the list keeps the old value.
+        // BenefitsLazyColumnContent must also be added here, or the list keeps the old value.
         val listContent = remember(
             benefits,
             textStyle,
-            onRetry,
+            onClose,
             listState,
             isMobileSize,
             showButton
         ) {
-            BenefitContentLambda(
+            BenefitsLazyColumnContent(
                 benefits,
                 isMobileSize,
-                onRetry,
+                onClose,
                 listState,
                 textStyle,
                 showButton,

@@ -28,7 +28,7 @@ internal class ExtendedSubscriptionBenefitsBottomSheetListBenefitsInlinedItemsIn
                 end = 16.dp,
                 bottom = bottomPadding,
             ),
-            benefitUiModel = model,
+            model = model,
         )
     }
 }

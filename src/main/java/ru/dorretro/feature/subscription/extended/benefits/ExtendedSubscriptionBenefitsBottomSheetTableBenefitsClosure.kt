@@ -46,11 +46,11 @@ internal class ExtendedSubscriptionBenefitsBottomSheetTableBenefitsClosure(
                     UiImage.Drawable(2131231117)
                 },
                 label = stringResource(R.string.subscription_extended_table_with_line),
-                textStyle = NpTheme.typography.tableHeader,
-                textColor = NpTheme.colors.tableHeaderText,
-                color = NpTheme.colors.supportPositiveBackground,
+                labelTextStyle = NpTheme.typography.tableHeader,
+                labelTextColor = NpTheme.colors.tableHeaderText,
+                borderColor = NpTheme.colors.supportPositiveBackground,
                 backgroundColor = NpTheme.colors.supportPositiveBackground,
-                cornerRadius = RoundedCornerShape(topStart = 16.dp)
+                shape = RoundedCornerShape(topStart = 16.dp)
             )
             // The 1dp left shift overlaps the border shared with the positive cell, as in the data
             // rows.
@@ -64,12 +64,12 @@ internal class ExtendedSubscriptionBenefitsBottomSheetTableBenefitsClosure(
                 } else {
                     UiImage.Drawable(2131231119)
                 },
-                tinting = ColorFilter.tint(NpTheme.colors.supportNegativeIcon),
+                iconColorFilter = ColorFilter.tint(NpTheme.colors.supportNegativeIcon),
                 label = stringResource(R.string.subscription_extended_table_without_line),
-                textStyle = NpTheme.typography.tableHeader,
-                color = NpTheme.colors.supportNegativeStatic,
+                labelTextStyle = NpTheme.typography.tableHeader,
+                borderColor = NpTheme.colors.supportNegativeStatic,
                 backgroundColor = NpTheme.colors.supportNegativeBackground,
-                cornerRadius = RoundedCornerShape(topEnd = 16.dp)
+                shape = RoundedCornerShape(topEnd = 16.dp)
             )
         }
     }

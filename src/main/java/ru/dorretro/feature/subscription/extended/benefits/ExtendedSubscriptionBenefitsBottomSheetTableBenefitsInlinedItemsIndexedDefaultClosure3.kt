@@ -62,9 +62,9 @@ internal class ExtendedSubscriptionBenefitsBottomSheetTableBenefitsInlinedItemsI
                     null
                 },
                 label = model.titlePositive.asComposableString(),
-                color = NpTheme.colors.supportNeutralStatic,
+                borderColor = NpTheme.colors.supportNeutralStatic,
                 backgroundColor = NpTheme.colors.supportPositiveBackground,
-                cornerRadius = rowCornerRadius,
+                shape = rowCornerRadius,
             )
             // Moving left by 1dp overlaps the shared vertical border between the two cells.
             BenefitLabel(
@@ -77,16 +77,16 @@ internal class ExtendedSubscriptionBenefitsBottomSheetTableBenefitsInlinedItemsI
                 } else {
                     null
                 },
-                tinting = ColorFilter.colorMatrix(
+                iconColorFilter = ColorFilter.colorMatrix(
                     ColorMatrix().apply {
                         // convert image to b&w
                         setToSaturation(0f)
                     }
                 ),
                 label = model.titleNegative.asComposableString(),
-                color = NpTheme.colors.supportNegativeStatic,
+                borderColor = NpTheme.colors.supportNegativeStatic,
                 backgroundColor = NpTheme.colors.supportNegativeBackground,
-                cornerRadius = if (index == benefits.lastIndex) {
+                shape = if (index == benefits.lastIndex) {
                     RoundedCornerShape(bottomEnd = 16.dp)
                 } else {
                     RectangleShape

@@ -64,7 +64,7 @@ class ExtendedSubscriptionBenefitsViewModel(
                             // empty benefits list still yields Content with no rows.
                             ExtendedSubscriptionBenefitsUiModel.TableBenefits(
                                 extendedTariff = data.extendedTariff?.toExtendedTariffUiModel(),
-                                benefits = data.benefits.map {
+                                benefits = data.benefits.mapTo(ArrayList()) {
                                     ExtendedSubscriptionCellBenefitUiModel(
                                         icon = UiImage.Drawable(it.iconRes),
                                         titlePositive = UiText.Text(it.titlePositive),
@@ -78,7 +78,7 @@ class ExtendedSubscriptionBenefitsViewModel(
                             // the data has none.
                             ExtendedSubscriptionBenefitsUiModel.ListBenefits(
                                 extendedTariff = data.extendedTariff?.toExtendedTariffUiModel(),
-                                benefits = data.benefits.map {
+                                benefits = data.benefits.mapTo(ArrayList()) {
                                     ExtendedSubscriptionBenefitUiModel(
                                         icon = UiImage.Drawable(it.iconRes),
                                         title = UiText.Text(it.title),

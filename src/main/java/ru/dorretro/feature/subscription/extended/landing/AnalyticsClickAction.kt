@@ -13,7 +13,7 @@ class AnalyticsClickAction(
     override fun invoke() {
         when (kind) {
             0 -> {
-                viewModel.analyticsLogger.log(
+                viewModel.analyticsLogger.logEvent(
                     ExtendedSubscriptionMiniLandingAnalytics(
                         mapOf(
                             "eventaction" to "back_click",
@@ -26,7 +26,7 @@ class AnalyticsClickAction(
                 onDone()
             }
             else -> {
-                viewModel.analyticsLogger.log(
+                viewModel.analyticsLogger.logEvent(
                     ExtendedSubscriptionMiniLandingAnalytics(
                         mapOf(
                             "eventaction" to "close",

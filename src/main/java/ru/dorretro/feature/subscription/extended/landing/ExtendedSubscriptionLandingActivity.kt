@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.compose.KoinContext
+import ru.evlarex.domain.payments.model.ExtendedTariffUuid
 import ru.evlarex.domain.analytics.models.StartFlow
 import ru.evlarex.domain.payments.model.ExtendedTariffExtension
 import ru.dorretro.core.compose.theme.NpTheme
@@ -47,16 +48,16 @@ internal class ExtendedSubscriptionLandingActivity : AppActivity() {
                         // destination and draft id come from the view model, so the payment flow
                         // resumes the same draft and destination the landing was opened with.
                         val input = PaymentMethodInput.createForExtendedTariffUuid(
-                            tariffUuid = event.uuid,
+                            extendedTariffUuid = ExtendedTariffUuid(event.uuid),
                             startFlow = StartFlow.EXTENDED_SUBSCRIPTION_MINI_LANDING,
                             startDestination = viewModel.startDestination,
                             currency = event.currency,
                             draftId = viewModel.draftId,
                         )
                         SubscriptionActivity.start(
-                            activity = this,
+                            context = this,
                             input = SubscriptionInput.Payment(
-                                input = input,
+                                paymentInput = input,
                                 startFlow = input.startFlow,
                                 startDestination = input.startDestination,
                             ),

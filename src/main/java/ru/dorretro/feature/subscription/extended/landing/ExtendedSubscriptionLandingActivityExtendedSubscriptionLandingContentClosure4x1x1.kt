@@ -3,10 +3,11 @@ package ru.dorretro.feature.subscription.extended.landing
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import ru.dorretro.core.ui.compose.modifier.SwipeableStateCopy
+import ru.dorretro.core.ui.compose.utils.SwipeableContentState
 
 internal class ExtendedSubscriptionLandingActivityExtendedSubscriptionLandingContentClosure4x1x1(
     val offset: Float,
-    val swipeState: SwipeableStateCopy,
+    val swipeState: SwipeableStateCopy<SwipeableContentState>,
 ) : @Composable (LazyItemScope) -> Unit {
 
     @Composable

@@ -18,12 +18,13 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 
 import ru.dorretro.core.ui.compose.modifier.SwipeableStateCopy
+import ru.dorretro.core.ui.compose.utils.SwipeableContentState
 
 /**
  * Компонент: Кнопка закрытия (крестик), появляющаяся при скролле.
  */
 internal class ExtendedSubscriptionLandingActivityExtendedSubscriptionLandingScaffoldClosure(
-    private val swipeableState: SwipeableStateCopy,
+    private val swipeableState: SwipeableStateCopy<SwipeableContentState>,
     private val onClose: () -> Unit
 ) : @Composable () -> Unit {
 

@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
+import ru.dorretro.core.compose.icons.NpIcons16
 import ru.dorretro.core.compose.icons.outlined.Close16
 import ru.dorretro.core.compose.theme.NpTheme
 
@@ -28,7 +29,7 @@ internal class ExtendedSubscriptionLandingActivityExtendedSubscriptionLandingSca
         // inside the clip, so a rectangle shape is enough. Padding inside the background makes a
         // 40 dp button: a 24 dp icon plus 8 dp on each side.
         Icon(
-            imageVector = Close16,
+            imageVector = NpIcons16.Outlined.Close16,
             contentDescription = null,
             modifier = Modifier
                 .clip(CircleShape)

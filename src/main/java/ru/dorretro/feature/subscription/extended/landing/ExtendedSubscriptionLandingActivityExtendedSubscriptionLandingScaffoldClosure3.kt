@@ -7,9 +7,10 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import ru.evlarex.data.db.booking.FullScreenLoading
+import ru.dorretro.core.ui.compose.component.FullScreenLoading
 import ru.dorretro.core.ui.compose.component.UniversalErrorHandler
 import ru.dorretro.core.ui.compose.modifier.SwipeableStateCopy
+import ru.dorretro.core.ui.compose.utils.SwipeableContentState
 import ru.dorretro.core.ui.model.UiState
 import ru.dorretro.feature.subscription.extended.landing.model.ExtendedSubscriptionLandingData
 
@@ -19,10 +20,10 @@ import ru.dorretro.feature.subscription.extended.landing.model.ExtendedSubscript
 internal class ExtendedSubscriptionLandingActivityExtendedSubscriptionLandingScaffoldClosure3(
     private val uiState: UiState<ExtendedSubscriptionLandingData>,
     private val listState: LazyListState,
-    private val swipeableState: SwipeableStateCopy,
-    private val onPaymentClick: (ExtendedSubscriptionLandingData) -> Unit,
-    private val onFaqClick: (ExtendedSubscriptionLandingData) -> Unit,
-    private val onAddOptionClick: (ExtendedSubscriptionLandingData) -> Unit,
+    private val swipeableState: SwipeableStateCopy<SwipeableContentState>,
+    private val onAddOptionClick: (Boolean) -> Unit,
+    private val onLinkClick: (String) -> Unit,
+    private val onFaqClick: (String) -> Unit,
     private val onRetry: () -> Unit
 ) : @Composable (PaddingValues) -> Unit {
 
@@ -38,7 +39,7 @@ internal class ExtendedSubscriptionLandingActivityExtendedSubscriptionLandingSca
                 // Each branch gets the scaffold's contentPadding, so no state is drawn under the
                 // bars.
                 UiState.Loading -> {
-                    FullScreenLoading(Modifier, contentPadding)
+                    FullScreenLoading(Modifier.padding(contentPadding))
                 }
 
                 is UiState.Content -> {
@@ -49,9 +50,9 @@ internal class ExtendedSubscriptionLandingActivityExtendedSubscriptionLandingSca
                         listState = listState,
                         swipeableState = swipeableState,
                         contentPadding = contentPadding,
-                        onPaymentClick = onPaymentClick,
-                        onFaqClick = onFaqClick,
-                        onAddOptionClick = onAddOptionClick
+                        onAddOptionClick = onAddOptionClick,
+                        onLinkClick = onLinkClick,
+                        onFaqClick = onFaqClick
                     )
                 }
 

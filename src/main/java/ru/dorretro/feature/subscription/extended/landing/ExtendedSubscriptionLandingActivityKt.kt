@@ -64,12 +64,13 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import coil3.compose.AsyncImage
 import kotlin.math.roundToInt
 import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
-import ru.evlarex.domain.banners.model.styled
+import ru.evlarex.domain.banners.model.toStyledXmlText
 import ru.dorretro.core.compose.InformerDefaults
 import ru.dorretro.core.compose.LocalScaffoldSize
 import ru.dorretro.core.compose.NpButton
@@ -86,10 +87,10 @@ import ru.dorretro.core.ui.compose.utils.backdropInteropConnection
 import ru.dorretro.core.ui.compose.utils.rememberCombinedPadding
 import ru.dorretro.core.ui.customtabs.CustomTabsManager
 import ru.dorretro.core.ui.model.UiState
-import ru.dorretro.core.ui.model.asString
+import ru.dorretro.core.ui.model.asComposableString
 import ru.dorretro.core.ui.styled.rememberStyledXmlTextParser
 import ru.dorretro.feature.subscription.R
-import ru.dorretro.feature.subscription.extended.landing.model.ExtendedSubscriptionFaqLinkType
+import ru.evlarex.domain.subscription.model.ExtendedSubscriptionFaqAction
 import ru.dorretro.feature.subscription.extended.landing.model.ExtendedSubscriptionFaqUiModel
 import ru.dorretro.feature.subscription.extended.landing.model.ExtendedSubscriptionLandingBenefitUiModel
 import ru.dorretro.feature.subscription.extended.landing.model.ExtendedSubscriptionLandingData
@@ -109,14 +110,14 @@ fun BenefitItem(
 ) {
     Column(modifier = modifier) {
         Text(
-            text = model.title.asString(),
+            text = model.title.asComposableString(),
             modifier = Modifier.testTag("BenefitTitle"),
             color = NpTheme.colors.textPrimary,
             style = NpTheme.typography.h3,
         )
         Spacer(modifier = Modifier.height(8.dp))
         Text(
-            text = model.description.asString(),
+            text = model.description.asComposableString(),
             modifier = Modifier.testTag("BenefitDescription"),
             color = NpTheme.colors.textPrimary,
             style = NpTheme.typography.bodyM,
@@ -133,7 +134,7 @@ fun BenefitItem(
                 // The player fills the rounded box and is clipped to the same 16 dp corners as the
                 // background.
                 VideoPlayer(
-                    videoRes = model.videoRes,
+                    videoRes = model.videoResId,
                     modifier = Modifier.matchParentSize().clip(RoundedCornerShape(16.dp)),
                 )
             }
@@ -157,7 +158,7 @@ fun BuyOption(
         // A null title falls back to a string resource.
         val titleText = title ?: stringResource(2132018231)
         // The markup is parsed again only when the parser or the title text changes.
-        val styledTitle = remember(parser, titleText) { parser.parse(styled(titleText)) }
+        val styledTitle = remember(parser, titleText) { parser.toAnnotatedString(titleText.toStyledXmlText()) }
         Text(
             text = styledTitle,
             modifier = Modifier.testTag("BuyOptionTitle"),
@@ -231,7 +232,7 @@ fun BuyOptionButton(
 fun ExtendedSubscriptionLandingContent(
     data: ExtendedSubscriptionLandingData,
     listState: LazyListState,
-    swipeableState: SwipeableStateCopy,
+    swipeableState: SwipeableStateCopy<SwipeableContentState>,
     contentPadding: PaddingValues,
     onAddOptionClick: (Boolean) -> Unit,
     onLinkClick: (String) -> Unit,
@@ -292,22 +293,22 @@ fun ExtendedSubscriptionLandingContent(
         }
         item {
             BuyOption(
-                title = data.optionTitle,
-                price = data.price,
+                title = data.title,
+                price = data.pricePerMonth,
                 onClick = { onAddOptionClick(false) },
                 modifier = Modifier.padding(bottom = BottomSpacing),
             )
         }
-        items(data.faq) { faq ->
+        items(data.faqs) { faq ->
             var expanded by rememberSaveable { mutableStateOf(false) }
-            val question = faq.question.asString()
+            val question = faq.title.asComposableString()
             FaqItem(
                 model = faq,
                 onExpandClick = { isExpanded ->
                     expanded = isExpanded
                     if (isExpanded) onFaqClick(question)
                 },
-                onLinkClick = { onLinkClick(data.offerUrl) },
+                onLinkClick = { link -> TelemedLinkListener(onLinkClick).onClick(link) },
                 expanded = expanded,
             )
         }
@@ -338,8 +339,6 @@ fun ExtendedSubscriptionLandingScaffold(
             ),
         floatingActionButtonPosition = FabPosition.Center,
         contentWindowInsets = windowInsets,
-        withImePadding = false,
-        consumeWindowInsets = true,
         content =
             ExtendedSubscriptionLandingActivityExtendedSubscriptionLandingScaffoldClosure3(
                 state,
@@ -364,7 +363,7 @@ fun ExtendedSubscriptionLandingScreen(onClose: () -> Unit) {
         onClose()
     }
     ExtendedSubscriptionLandingScaffold(
-        state = viewModel.uiState,
+        state = viewModel.uiState.value,
         onAddOptionClick = viewModel::onAddOptionClick,
         onRetryClick = viewModel::onRetryClick,
         onLinkClick = { url -> customTabsManager.openUrl(context, url) },
@@ -392,7 +391,7 @@ fun FaqItem(
                     .padding(vertical = 16.dp),
         ) {
             Text(
-                text = model.question.asString(),
+                text = model.title.asComposableString(),
                 modifier = Modifier.weight(1f),
                 color = NpTheme.colors.textPrimary,
                 style = NpTheme.typography.bodyBoldM,
@@ -425,16 +424,16 @@ fun FaqAnswer(
 ) {
     val text =
         buildAnnotatedString {
-            val answer = model.answer.asString()
+            val answer = model.description.asComposableString()
             append(answer)
-            val linkText = model.linkText?.asString()
+            val linkText = model.highlight?.asComposableString()
             val linkStart = linkText?.let { answer.indexOf(it) }
             // indexOf returns -1 when the link text is not inside the answer. The indices check
             // drops that case and also an empty answer, so no span is added out of range.
-            if (linkText != null && linkStart != null && linkStart in answer.indices && model.isLinkEnabled) {
+            if (linkText != null && linkStart != null && linkStart in answer.indices && model.highlightClickable) {
                 val linkEnd = linkStart + linkText.length
-                when (model.linkType) {
-                    ExtendedSubscriptionFaqLinkType.AgreementLink -> {
+                when (model.highlightAction) {
+                    ExtendedSubscriptionFaqAction.AgreementLink -> {
                         addLink(
                             LinkAnnotation.Clickable(
                                 "offer_link",
@@ -446,7 +445,7 @@ fun FaqAnswer(
                         )
                     }
                     // This is styled like a link but has no click handler.
-                    ExtendedSubscriptionFaqLinkType.None -> {
+                    ExtendedSubscriptionFaqAction.None -> {
                         addStyle(SpanStyle(color = NpTheme.colors.textAccent), linkStart, linkEnd)
                     }
                 }
@@ -474,7 +473,7 @@ fun HeaderImage(modifier: Modifier) {
 @Composable
 fun HeaderSpacer(
     headerHeight: Float,
-    swipeableState: SwipeableStateCopy,
+    swipeableState: SwipeableStateCopy<SwipeableContentState>,
     modifier: Modifier = Modifier,
 ) {
     val density = LocalDensity.current
@@ -502,8 +501,9 @@ fun VideoPlayer(
     val player =
         remember(context) {
             val exoPlayer = ExoPlayer.Builder(context).build()
-            exoPlayer.s()
-            exoPlayer.h(true)
+            // The benefit video loops and starts as soon as it is ready.
+            exoPlayer.repeatMode = Player.REPEAT_MODE_ONE
+            exoPlayer.playWhenReady = true
             exoPlayer
         }
     // Keeps the surface hidden until the first frame is ready
@@ -516,9 +516,9 @@ fun VideoPlayer(
             .authority(context.packageName)
             .path(videoRes.toString())
             .build()
-    player.i(MediaItem.Builder().setUri(uri).build())
-    player.a()
-    player.m(ExtendedSubscriptionLandingActivityVideoPlayerClosure(player, isVideoReady))
+    player.setMediaItem(MediaItem.Builder().setUri(uri).build())
+    player.prepare()
+    player.addListener(ExtendedSubscriptionLandingActivityVideoPlayerClosure(player, isVideoReady))
     // The player is released when this composable leaves composition.
     DisposableEffect(Unit) {
         onDispose { player.release() }

@@ -27,9 +27,11 @@ import ru.evlarex.domain.subscription.model.ExtendedSubscriptionLandingPayload
 import ru.dorretro.core.ui.UiEventHost
 import ru.dorretro.core.ui.UiEventHostImpl
 import ru.dorretro.core.ui.model.ExtendedTariffUiModel
+import ru.dorretro.feature.subscription.extended.landing.model.ExtendedSubscriptionLandingData
 import ru.dorretro.core.ui.model.SubscriptionStartDestination
 import ru.dorretro.core.ui.model.UiState
 import ru.dorretro.feature.subscription.extended.landing.model.ExtendedSubscriptionLandingEvent
+import ru.evlarex.domain.analytics.models.events.ExtendedSubscriptionMiniLandingAnalytics
 
 class ExtendedSubscriptionLandingViewModel(
     savedStateHandle: SavedStateHandle,
@@ -46,7 +48,7 @@ class ExtendedSubscriptionLandingViewModel(
      * Starts as Loading so the screen shows progress until the first combined result or an error
      * arrives.
      */
-    val uiState: MutableState<UiState<ExtendedSubscriptionLandingModel>> =
+    val uiState: MutableState<UiState<ExtendedSubscriptionLandingData>> =
         mutableStateOf(UiState.Loading)
 
     /**
@@ -90,10 +92,10 @@ class ExtendedSubscriptionLandingViewModel(
             Triple(tariff, subscription.subscription, landing)
         }.flatMapLatest { (tariff, subscription, landing) ->
             val subscriptionLandingPayload = ExtendedSubscriptionLandingPayload(
-                extension = boostedExtension,
-                tariffExtensions = tariff.extensions,
-                tariffExtensionSettings = tariff.extensionSettings,
-                consultationMonthsCount = subscription?.tariff?.consultationsLimitMonthCount
+                boostedExtension = boostedExtension,
+                extensions = tariff.extensions,
+                extensionSettings = tariff.extensionSettings,
+                consultationsLimitMonth = subscription?.tariff?.consultationsLimitMonthCount
             )
             // Re-created for each new tariff, subscription and mini-landing triple; flatMapLatest
             // cancels the previous inner combine, so benefits and FAQs always match the latest
@@ -107,5 +109,51 @@ class ExtendedSubscriptionLandingViewModel(
         }.catch(
             ExtendedSubscriptionLandingViewModelLoadDataClosure4(this)
         ).launchIn(viewModelScope)
+    }
+
+    /**
+     * The add-option button: logs which of the two buttons was pressed and asks for the payment of
+     * the loaded extended tariff. Throws when no tariff is loaded yet, so no payment is asked for.
+     */
+    fun onAddOptionClick(fromTopButton: Boolean) {
+        val analytics = ExtendedSubscriptionMiniLandingAnalytics(
+            mapOf(
+                "eventaction" to "add_option",
+                "start_flow" to startFlow.value,
+                "eventlabel" to if (fromTopButton) "upper_button" else "lower_button",
+            )
+        )
+        analyticsLogger.logEvent(analytics)
+        val tariff = checkNotNull(tariff)
+        // The payment carries the tariff uuid and the currency of its price.
+        emit(ExtendedSubscriptionLandingEvent.Payment(tariff.uuid.value, tariff.price.currency.code))
+    }
+
+    fun onRetryClick() {
+        loadData()
+    }
+
+    /**
+     * A FAQ question opened: only analytics, with the question title as given.
+     */
+    fun onFaqClick(title: String) {
+        analyticsLogger.logEvent(
+            ExtendedSubscriptionMiniLandingAnalytics(
+                mapOf(
+                    "eventaction" to "click",
+                    "start_flow" to startFlow.value,
+                    "eventlabel" to "faq",
+                    "faq_name" to title,
+                )
+            )
+        )
+    }
+
+    fun onBackClick() {
+        AnalyticsClickAction(this, {}, 0).invoke()
+    }
+
+    fun onCloseClick() {
+        AnalyticsClickAction(this, {}, 1).invoke()
     }
 }

@@ -37,7 +37,7 @@ internal class ExtendedSubscriptionLandingViewModelLoadDataClosure3x1(
         extendedSubscription: ExtendedSubscription?,
     ) {
         // A missing extended subscription counts the same as an inactive one.
-        val isInactive = extendedSubscription == null || !extendedSubscription.isActive()
+        val isInactive = extendedSubscription == null || !extendedSubscription.isActive
         // A null base subscription, or one in any status other than ACTIVE, closes the screen.
         val isUserHaveActiveSubscription =
             (userSubscription != null && userSubscription.status == SubscriptionStatus.ACTIVE)
@@ -47,13 +47,12 @@ internal class ExtendedSubscriptionLandingViewModelLoadDataClosure3x1(
             model.tariff = tariff.toExtendedTariffUiModel()
             val landingData = ExtendedSubscriptionLandingData(
                 title = landing?.title,
-                priceFormatted = tariff.price.toTariffPriceUiModel().run {
-                    // The price is formatted per month with isUser = false; a null landing only
-                    // leaves the title null and does not close the screen.
+                pricePerMonth = tariff.price.toTariffPriceUiModel().run {
+                    // The price is formatted per month; a null landing only leaves the title null
+                    // and does not close the screen.
                     PayWallUtils.formatPrice(
                         amountPerMonth,
                         currency.code,
-                        isUser = false,
                     )
                 },
                 benefits = benefits.map { benefit ->
@@ -82,7 +81,7 @@ internal class ExtendedSubscriptionLandingViewModelLoadDataClosure3x1(
             // times.
             if (!model.isLoaded) {
                 model.isLoaded = true
-                model.analyticsLogger.log(
+                model.analyticsLogger.logEvent(
                     ExtendedSubscriptionMiniLandingAnalytics(
                         mapOf(
                             "eventaction" to "show",
@@ -93,7 +92,7 @@ internal class ExtendedSubscriptionLandingViewModelLoadDataClosure3x1(
             }
         } else {
             // Closing is sent as a one-off event rather than a UI state.
-            model.eventHost.send(ExtendedSubscriptionLandingEvent.Close)
+            model.emit(ExtendedSubscriptionLandingEvent.Close)
         }
     }
 }

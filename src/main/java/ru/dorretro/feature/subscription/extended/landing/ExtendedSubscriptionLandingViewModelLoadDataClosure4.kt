@@ -15,7 +15,7 @@ internal class ExtendedSubscriptionLandingViewModelLoadDataClosure4(
     override suspend operator fun invoke(collector: FlowCollector<Unit>, error: Throwable) {
         // A not-found response closes the screen instead of showing an error state.
         if (error is NotFoundException) {
-            viewModel.eventHost.send(ExtendedSubscriptionLandingEvent.Close)
+            viewModel.emit(ExtendedSubscriptionLandingEvent.Close)
         } else {
             viewModel.uiState.value = UiState.Error(error)
         }

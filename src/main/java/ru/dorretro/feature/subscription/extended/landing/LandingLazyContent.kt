@@ -2,13 +2,14 @@ package ru.dorretro.feature.subscription.extended.landing
 
 import androidx.compose.foundation.lazy.LazyListScope
 import ru.dorretro.core.ui.compose.modifier.SwipeableStateCopy
+import ru.dorretro.core.ui.compose.utils.SwipeableContentState
 import ru.dorretro.feature.settings.userinfo.phone.IndexedKeyLambda
 import ru.dorretro.feature.subscription.extended.landing.model.ExtendedSubscriptionLandingData
 
 class LandingLazyContent(
     private val data: ExtendedSubscriptionLandingData,
     private val topPadding: Float,
-    private val swipeableState: SwipeableStateCopy,
+    private val swipeableState: SwipeableStateCopy<SwipeableContentState>,
     private val onBuyClick: (String?) -> Unit,
     private val onFaqClick: (Int) -> Unit,
     private val onFaqExpand: (String) -> Unit,

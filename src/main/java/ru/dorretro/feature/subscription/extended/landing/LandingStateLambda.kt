@@ -27,6 +27,6 @@ class LandingStateLambda(
             Unit
         }
         // Vertical offset follows the swipe state
-        else -> IntOffset(0, (target as SwipeableStateCopy).offset.value.roundToInt())
+        else -> IntOffset(0, (target as SwipeableStateCopy<*>).offset.value.roundToInt())
     }
 }

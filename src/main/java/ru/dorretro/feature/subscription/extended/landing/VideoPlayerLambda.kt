@@ -34,7 +34,7 @@ class VideoPlayerLambda(
         else -> {
             val surface = p1 as Surface?
             player.pause()
-            player.f(surface)
+            player.setVideoSurface(surface)
             Unit
         }
     }

@@ -3,11 +3,11 @@ package ru.dorretro.feature.subscription.manage.model
 import androidx.compose.runtime.Immutable
 
 /**
- * Callbacks for the cancel-subscription confirmation: one for confirming, one for closing it
- * without confirming.
+ * Callbacks of the suspend section: cancelling the extended subscription and cancelling the
+ * subscription.
  */
 @Immutable
 interface CancelSubscriptionListener {
-    fun onCancelConfirmed()
-    fun onCancelDismissed()
+    fun onCancelExtendedSubscriptionClick()
+    fun onCancelSubscriptionClick()
 }

@@ -1,6 +1,7 @@
 package ru.dorretro.feature.subscription.manage.model
 
 import androidx.compose.runtime.Immutable
+import ru.dorretro.core.ui.model.ExtendedSubscriptionUiModel
 import ru.dorretro.core.ui.model.TariffsUiModel
 import ru.dorretro.core.ui.model.UserSubscriptionUiModel
 
@@ -11,6 +12,6 @@ import ru.dorretro.core.ui.model.UserSubscriptionUiModel
 @Immutable
 data class InitialManageSubscriptionStateData(
     val subscription: UserSubscriptionUiModel = UserSubscriptionUiModel.empty(),
-    val extendedSubscription: UserSubscriptionUiModel? = null,
+    val extendedSubscription: ExtendedSubscriptionUiModel? = null,
     val tariffs: TariffsUiModel? = null,
 )

@@ -20,6 +20,11 @@ internal class PromoCodeComponentsStateImpl(
     private val listener: SubscriptionUiListener,
 ) : PromoCodeComponentsState, PromoCodeComponentsListener by listener {
     private val promoCodeText: MutableState<String> = mutableStateOf("")
+
+    /**
+     * The last promo code model from the tariffs; null until tariffs arrive.
+     */
+    private val promoCodeModel: MutableState<PromoCodeUiModel?> = mutableStateOf(null)
     override val timerState: PromoCodeTimerStateImpl = PromoCodeTimerStateImpl()
     override val promoCodeState = PromoCodeState(analyticsLogger, startFlow)
 
@@ -36,7 +41,7 @@ internal class PromoCodeComponentsStateImpl(
      * blank.
      */
     override val isPromoCodeApplied by derivedStateOf {
-        val model = promoCodeState.model
+        val model = promoCodeModel.value?.application
         (model?.description.isNullOrBlank() ||
             model?.title.isNullOrBlank()) &&
             promoCodeText.value.isNotBlank()
@@ -46,7 +51,7 @@ internal class PromoCodeComponentsStateImpl(
      * The complement of the model check above, still requiring non-blank text.
      */
     internal val isPromoCodeInvalid by derivedStateOf {
-        val model = promoCodeState.model
+        val model = promoCodeModel.value?.application
         !(model?.description.isNullOrBlank() ||
             model?.title.isNullOrBlank()) &&
             promoCodeText.value.isNotBlank()
@@ -67,6 +72,7 @@ internal class PromoCodeComponentsStateImpl(
      * gives "".
      */
     fun setPromoCode(promoCode: PromoCodeUiModel) {
+        promoCodeModel.value = promoCode
         promoCodeState.updateFromModel(promoCode)
         promoCodeText.value = listOfNotNull(
             promoCode.application?.title,
@@ -79,7 +85,7 @@ internal class PromoCodeComponentsStateImpl(
      */
     fun initPromocodeTimer(timerUiModel: BannerTimerUiModel?) {
         // Stored even when null, so the expired state always mirrors the latest model.
-        timerState.expired.value = timerUiModel
+        timerState.bannerTimer.value = timerUiModel
 
         if (timerUiModel != null) {
             val seconds: Long = timerUiModel.secondsUntilEnd()
@@ -91,7 +97,7 @@ internal class PromoCodeComponentsStateImpl(
             countDownTimer.start(
                 seconds,
                 onFinish = ::onPromoCodeTimerFinish,
-                onTick = { timerState.countdown.value = it },
+                action = { timerState.countdown.value = it },
             )
         } else {
             countDownTimer.cancel()

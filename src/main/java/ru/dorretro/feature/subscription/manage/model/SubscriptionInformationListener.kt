@@ -8,10 +8,10 @@ interface SubscriptionInformationListener {
     /**
      * Click, show and dismiss events from the subscription information section and its banners.
      */
-    fun onManageClicked()
+    fun onResumeExtendedSubscriptionClick()
     fun onBannerClicked(item: StaticBanner)
     fun onBannerDismissed(item: StaticBanner)
     fun onRenewClicked()
     fun onBannerShown(item: StaticBanner)
-    fun onDetailsClicked()
+    fun onExtendedBenefitsClick()
 }

@@ -17,7 +17,10 @@ import ru.dorretro.core.ui.compose.component.certificate.CertificateStateImpl
 import ru.dorretro.core.ui.compose.component.referral.ReferralBannerStateImpl
 import ru.dorretro.core.ui.compose.component.statistics.SubscriptionStatisticsStateImpl
 import ru.dorretro.core.ui.model.TariffsUiModel
+import ru.dorretro.core.ui.model.UiEvent
 import ru.dorretro.core.ui.model.UiState
+import ru.dorretro.core.ui.model.UiText
+import ru.dorretro.core.ui.model.ExtendedSubscriptionUiModel
 import ru.dorretro.core.ui.model.UserSubscriptionUiModel
 import ru.dorretro.feature.subscription.manage.section.paywall.SubscriptionPayWallStateImpl
 import ru.dorretro.feature.subscription.manage.section.status.SubscriptionInformationStateImpl
@@ -36,17 +39,17 @@ internal class SubscriptionManagementStateImpl(
     initialData: InitialManageSubscriptionStateData,
 ) : SubscriptionManagementState {
     /**
-     * null means no scroll is requested.
+     * null means no scroll is requested; each request is a new event, handled once.
      */
-    val scrollTo: MutableState<ManageSubscriptionScrollTo?> = mutableStateOf(null)
+    val scrollTo: MutableState<UiEvent<ManageSubscriptionScrollTo>?> = mutableStateOf(null)
 
     /**
      * The screen starts in Loading whatever initialData holds.
      */
-    var uiState: UiState by mutableStateOf<UiState>(UiState.Loading)
+    var uiState: UiState<Unit> by mutableStateOf<UiState<Unit>>(UiState.Loading)
     var subscription: UserSubscriptionUiModel by mutableStateOf(initialData.subscription)
-    var extendedSubscription: UserSubscriptionUiModel? by mutableStateOf(initialData.extendedSubscription)
-    var tariffs: TariffsUiModel? by mutableStateOf(initialData.tariffs)
+    var extendedSubscription: ExtendedSubscriptionUiModel? by mutableStateOf(initialData.extendedSubscription)
+    val tariffs: MutableState<TariffsUiModel?> = mutableStateOf(initialData.tariffs)
 
     /**
      * Built before payWallState, which receives it, so this declaration must stay above it.
@@ -64,9 +67,9 @@ internal class SubscriptionManagementStateImpl(
         init = { LazyListState() },
     )
     /**
-     * Typed Any?, so consumers must check the type of whatever is stored.
+     * Slide message to show; a new event per message, so the same text can be shown again.
      */
-    val pendingAction: MutableState<Any?> = mutableStateOf(null)
+    val message: MutableState<UiEvent<UiText>?> = mutableStateOf(null)
 
     /**
      * The default order places SubscriptionInformation at 1 and PayWall at 3. setBlockOrder only
@@ -89,16 +92,16 @@ internal class SubscriptionManagementStateImpl(
      * are picked up without rebuilding.
      */
     val subscriptionInformationState: SubscriptionInformationStateImpl = SubscriptionInformationStateImpl(
-        getSubscription = { subscription },
-        getExtendedSubscription = { extendedSubscription },
+        subscription = { subscription },
+        extendedSubscription = { extendedSubscription },
         listener = listener,
     )
 
     val payWallState: SubscriptionPayWallStateImpl = SubscriptionPayWallStateImpl(
-        getSubscription = { subscription },
-        getTariffs = { tariffs },
+        subscriptionProvider = { subscription },
+        tariffsProvider = { tariffs.value },
         listener = listener,
-        promoCodeState = promoCodeComponentsState,
+        promoCodeComponentsState = promoCodeComponentsState,
     )
 
     val statisticsState: SubscriptionStatisticsStateImpl = SubscriptionStatisticsStateImpl(
@@ -110,12 +113,12 @@ internal class SubscriptionManagementStateImpl(
      */
     val certificateState: CertificateStateImpl = CertificateStateImpl(
         listener = listener,
-        certificate = null,
+        model = null,
     )
 
     val suspendSubscriptionState: SuspendSubscriptionStateImpl = SuspendSubscriptionStateImpl(
-        getSubscription = { subscription },
-        getUiState = { uiState },
+        userSubscription = { subscription.isActive() },
+        extendedSubscription = { extendedSubscription?.isActive == true },
         listener = listener,
     )
 

@@ -8,10 +8,11 @@ interface SubscriptionPayWallListener {
      * Actions from the paywall section.
      */
     fun onTermsClicked()
-    fun onPayClicked()
-    fun onRestoreClicked()
+    fun onApplyPromoCode()
+    fun onBuySubscriptionClick()
+    fun onDeletePromoCode()
     /**
      * variantId may be null, meaning no plan variant is passed.
      */
-    fun onPlanSelected(variantId: Int?)
+    fun onTariffClick(variantId: Int?)
 }

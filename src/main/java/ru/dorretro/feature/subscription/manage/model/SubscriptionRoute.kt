@@ -53,7 +53,7 @@ internal sealed interface SubscriptionRoute {
     /**
      * The suggests list may be empty; nothing here requires any entries.
      */
-    data class AfterPaymentSuggests(val suggests: List<Suggest>) : SubscriptionRoute
+    data class AfterPaymentSuggests(val suggests: List<ru.evlarex.domain.events.AfterPaymentSuggest>) : SubscriptionRoute
 
     data object AddPatient : SubscriptionRoute
 

@@ -19,7 +19,7 @@ internal interface SubscriptionUiListener :
     PromoCodeComponentsListener,
     SubscriptionPayWallListener {
 
-    fun onAction()
+    fun onBackClick()
 
     /**
      * Page is a plain Int; no range is enforced here.

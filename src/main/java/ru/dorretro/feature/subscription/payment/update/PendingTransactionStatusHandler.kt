@@ -1,6 +1,5 @@
 package ru.dorretro.feature.subscription.payment.update
 
-import app.di2.RememberHelper
 import ru.evlarex.domain.analytics.models.events.UpdatePaymentInfoScreenAnalytics
 import ru.evlarex.domain.payments.model.Transaction
 import ru.evlarex.domain.payments.model.TransactionStatus
@@ -12,9 +11,9 @@ internal class PendingTransactionStatusHandler(
     override suspend fun invoke(transaction: Transaction) {
         when (transaction.status) {
             TransactionStatus.SUCCEEDED -> {
-                viewModel.analyticsLogger.log(
+                viewModel.analyticsLogger.logEvent(
                     UpdatePaymentInfoScreenAnalytics(
-                        RememberHelper.paramsOf("eventaction", "success"),
+                        mapOf("eventaction" to "success"),
                     ),
                 )
                 viewModel.sendUiEvent(UpdatePaymentMethodUiEvent.PaymentSuccess(transaction.page))

@@ -24,7 +24,7 @@ public class UpdatePaymentMethodFragment : Fragment() {
    * no locking, since it is only read on the main thread.
    */
   private val subscriptionContract: SubscriptionContract by lazy(LazyThreadSafetyMode.NONE) {
-    FragmentListenerUtils.requireListener(this, SubscriptionContract::class.java)
+    with(FragmentListenerUtils) { requireListener(SubscriptionContract::class.java) }
   }
 
   public override fun onCreateView(

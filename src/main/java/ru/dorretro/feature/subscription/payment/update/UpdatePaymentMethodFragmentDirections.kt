@@ -118,7 +118,21 @@ class UpdatePaymentMethodFragmentDirections {
     }
 
     /**
-     * Empty companion object, kept so extensions can be declared on it.
+     * Factories of the directions, as generated Directions classes have them.
      */
-    companion object
+    companion object {
+        fun actionUpdatePaymentMethodToSuccess(
+            transactionPage: TransactionPage?,
+            paymentFlowType: PaymentFlowType,
+        ): NavDirections = ActionUpdatePaymentMethodToSuccess(transactionPage, paymentFlowType)
+
+        fun actionUpdatePaymentMethodToPaymentForm(paymentParams: PaymentParams): NavDirections =
+            ActionUpdatePaymentMethodToPaymentForm(paymentParams)
+
+        fun actionUpdatePaymentMethodToFailure(cancellationReasonText: String): NavDirections =
+            ActionUpdatePaymentMethodToFailure(cancellationReasonText)
+
+        fun actionUpdatePaymentMethodToPending(paymentFlowType: PaymentFlowType): NavDirections =
+            ActionUpdatePaymentMethodToPending(paymentFlowType)
+    }
 }

@@ -26,6 +26,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
+import androidx.compose.material3.Icon
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
@@ -36,6 +37,9 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import kotlinx.coroutines.flow.Flow
+import ru.evlarex.domain.Event
+import ru.evlarex.domain.payments.model.TransactionPage
+import ru.dorretro.feature.subscription.model.PaymentParams
 import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
@@ -53,13 +57,13 @@ import ru.dorretro.feature.subscription.model.PaymentMethodUiModel
  * Collects the view model's one-off events and routes each to the matching navigation callback.
  */
 @Composable
-fun EventFlowEffect(
-    flow: Flow<*>,
+internal fun EventFlowEffect(
+    flow: Flow<Event<UpdatePaymentMethodUiEvent>>,
     onBack: () -> Unit,
-    onSuccess: (SubscriptionInput) -> Unit,
+    onSuccess: (TransactionPage?) -> Unit,
     onPending: () -> Unit,
-    onFailure: (ErrorRelatedTo?) -> Unit,
-    onPaymentForm: (String) -> Unit,
+    onFailure: (String) -> Unit,
+    onPaymentForm: (PaymentParams) -> Unit,
 ) {
     // The lifecycle owner is passed to the collector so events can be handled with respect to this
     // screen's lifecycle rather than for as long as the composition lives.
@@ -100,10 +104,10 @@ fun EventFlowEffect(
 fun UpdatePaymentMethodScreen(
     input: SubscriptionInput,
     onBack: () -> Unit,
-    onSuccess: (SubscriptionInput) -> Unit,
+    onSuccess: (TransactionPage?) -> Unit,
     onPending: () -> Unit,
-    onFailure: (ErrorRelatedTo?) -> Unit,
-    onPaymentForm: (String) -> Unit,
+    onFailure: (String) -> Unit,
+    onPaymentForm: (PaymentParams) -> Unit,
     modifier: Modifier = Modifier
 ) {
     // The input is passed as a Koin parameter, so the view model is built for this subscription;
@@ -136,7 +140,7 @@ fun UpdatePaymentMethodScreen(
         onRetryClick = viewModel::onRetryClick,
         onPayClick = viewModel::onPayClick,
         onLinkClick = { url ->
-            manager.linkAnnotationClick(viewModel, context, url)
+            manager.openUrl(context, url)
         },
         modifier = modifier,
     )
@@ -177,8 +181,8 @@ internal fun UpdatePaymentMethodScaffold(
     NpScaffold(
         modifier = modifier,
         topBar = UpdatePaymentMethodScreenUpdatePaymentMethodScaffoldClosure(onBackClick),
-        content = UpdatePaymentMethodScreenUpdatePaymentMethodScaffoldClosure2(impl),
-        content2 = UpdatePaymentMethodScreenUpdatePaymentMethodScaffoldClosure3(
+        snackbarHost = UpdatePaymentMethodScreenUpdatePaymentMethodScaffoldClosure2(impl),
+        content = UpdatePaymentMethodScreenUpdatePaymentMethodScaffoldClosure3(
             impl,
             listState,
             onPayClick,
@@ -214,7 +218,7 @@ fun WorkTimeInformer(text: String, modifier: Modifier = Modifier) {
         SmallInformer(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(id = R.string.feature_subscription_work_time_info, text),
-            icon = R.drawable.ic_info_filled
+            icon = { Icon(painter = painterResource(R.drawable.ic_info_filled), contentDescription = null) }
         )
     }
 }
@@ -246,12 +250,12 @@ internal fun PaymentMethodsList(
     ) {
         // The divider is drawn above every item except the first, so a list of three shows two
         // dividers.
-        itemsIndexed(impl.items) { index, item ->
+        itemsIndexed(impl.paymentMethods) { index, item ->
             PaymentMethodItem(
                 model = item,
                 showDivider = index > 0,
-                selected = item.isSelected,
-                onClick = { impl.select(item) },
+                selected = item == impl.selectedMethod,
+                onClick = { impl.selectedMethod = item },
             )
         }
         item {
@@ -260,15 +264,16 @@ internal fun PaymentMethodsList(
                 text = buildAnnotatedString {
                     // The same agreementText is passed to applyLinkAnnotation below, which keeps
                     // the link offsets in line with the appended text.
-                    append(impl.agreementText)
+                    val agreementText = stringResource(R.string.feature_subscription_update_payment_agreement)
+                    append(agreementText)
                     applyLinkAnnotation(
-                        fullText = impl.agreementText,
-                        linkText = impl.agreementLinkText,
-                        clickable = LinkAnnotation.Clickable(tag = impl.agreementUrl) {
-                            // The url is also used as the tag, and the click passes it on to the
-                            // handler.
-                            onLinkClick(impl.agreementUrl)
-                        }
+                        fullText = agreementText,
+                        linkText = stringResource(R.string.feature_subscription_update_payment_agreement_link),
+                        // The click opens the payment agreement document.
+                        clickable = LinkAnnotation.Clickable(
+                            tag = "agreement",
+                            linkInteractionListener = DocumentLinkListener(0, onLinkClick),
+                        )
                     )
                 },
                 style = NpTheme.typography.body2,
@@ -350,7 +355,7 @@ fun PaymentMethodItem(
                     .padding(horizontal = 16.dp, vertical = 4.dp)
                     .fillMaxWidth(),
                 text = model.hint,
-                icon = R.drawable.ic_info_filled,
+                icon = { Icon(painter = painterResource(R.drawable.ic_info_filled), contentDescription = null) },
                 colors = InformerDefaults.colors()
             )
         }

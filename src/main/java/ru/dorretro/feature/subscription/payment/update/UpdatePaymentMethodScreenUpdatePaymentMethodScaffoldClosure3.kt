@@ -13,7 +13,7 @@ internal class UpdatePaymentMethodScreenUpdatePaymentMethodScaffoldClosure3(
     val state: UpdatePaymentMethodStateImpl,
     val listState: LazyListState,
     val onAddClick: () -> Unit,
-    val onSelect: (PaymentMethodUiModel) -> Unit,
+    val onLinkClick: (String) -> Unit,
     val onRetry: () -> Unit
 ) : @Composable (PaddingValues) -> Unit {
 
@@ -23,7 +23,7 @@ internal class UpdatePaymentMethodScreenUpdatePaymentMethodScaffoldClosure3(
         Crossfade(
             targetState = state.uiState,
             label = "UiState Crossfade",
-            content = UpdatePaymentMethodStateContent(listState, contentPadding, state, onAddClick, onSelect, onRetry),
+            content = UpdatePaymentMethodStateContent(listState, contentPadding, state, onAddClick, onLinkClick, onRetry),
         )
     }
 }

@@ -19,7 +19,7 @@ internal class UpdatePaymentMethodStateContent(
     val contentPadding: PaddingValues,
     val state: UpdatePaymentMethodStateImpl,
     val onClick: () -> Unit,
-    val onSelect: (PaymentMethodUiModel) -> Unit,
+    val onLinkClick: (String) -> Unit,
     val onRetry: () -> Unit
 ) : @Composable (UiState<Unit>) -> Unit {
 
@@ -31,12 +31,12 @@ internal class UpdatePaymentMethodStateContent(
     override fun invoke(localState: UiState<Unit>) {
         when (localState) {
             is UiState.Content -> {
-                UpdatePaymentMethodBody(listState, contentPadding, state, onClick, onSelect)
+                PaymentMethodsList(listState, contentPadding, state, onClick, onLinkClick)
             }
             is UiState.Error -> {
                 // The padding is applied here because the error handler gets no contentPadding of
                 // its own.
-                UniversalErrorHandler(localState.error, Modifier.padding(contentPadding), onRetry)
+                UniversalErrorHandler(localState.throwable, Modifier.padding(contentPadding), onRetry)
             }
             UiState.Loading -> {
                 FullScreenLoading(modifier = Modifier.padding(contentPadding))

@@ -8,7 +8,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.transformLatest
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import ru.evlarex.domain.common.mapResultOrSkip
+import ru.dorretro.core.ui.tickerFlow
 import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.analytics.models.events.UpdatePaymentInfoScreenAnalytics
 import ru.evlarex.domain.common.mapResultOrThrow
@@ -43,7 +50,7 @@ class UpdatePaymentMethodViewModel(
     private val getPaymentMethodsUseCase: GetPaymentMethodsUseCase,
     internal val setDefaultPaymentMethodUseCase: SetDefaultPaymentMethodUseCase,
     internal val addNewDefaultPaymentMethodUseCase: AddNewDefaultPaymentMethodUseCase,
-    private val checkTransactionStatusUseCase: CheckTransactionStatusUseCase,
+    internal val checkTransactionStatusUseCase: CheckTransactionStatusUseCase,
     private val getUserUseCase: GetUserUseCase,
     internal val analyticsLogger: AnalyticsLogger,
     private val getUpdateMethodSavePriceUseCase: GetUpdateMethodSavePriceUseCase,
@@ -88,6 +95,49 @@ class UpdatePaymentMethodViewModel(
         sendUiEvent(UpdatePaymentMethodUiEvent.Back)
     }
 
+    fun onRetryClick() {
+        loadData()
+    }
+
+    /**
+     * Back from an external payment form: a pending transaction is polled every 5 seconds until
+     * it has a final status (PendingTransactionStatusHandler ends the polling).
+     */
+    fun onResume() {
+        // Any previous poll is cancelled first so two tickers never run for one screen.
+        collectJob?.cancel()
+        lastTransaction?.let { transaction ->
+            collectJob = tickerFlow(5.toDuration(DurationUnit.SECONDS))
+                .transformLatest(PendingStatusFlatMap(this, transaction))
+                .mapResultOrSkip()
+                .onEach(PendingTransactionStatusHandler(this))
+                .launchIn(viewModelScope)
+        }
+    }
+
+    /**
+     * A saved method becomes the default one; a new method (no id) is added through the server's
+     * payment page. Nothing happens without a selection or while a request runs.
+     */
+    fun onPayClick() {
+        val method = state.selectedMethod ?: return
+        if (state.isLoading) return
+        val id = method.id
+        if (id != null) {
+            setDefaultPaymentMethodUseCase(id)
+                .onStart(UpdatePaymentMethodViewModelSetDefaultPaymentMethodClosure(this))
+                .onEach(UpdatePaymentMethodViewModelSetDefaultPaymentMethodClosure2(this))
+                .onCompletion(UpdatePaymentMethodViewModelSetDefaultPaymentMethodClosure3(this))
+                .launchIn(viewModelScope)
+        } else {
+            addNewDefaultPaymentMethodUseCase(method.paymentMethodType)
+                .onStart(UpdatePaymentMethodViewModelAddNewDefaultPaymentMethodClosure(this))
+                .onEach(UpdatePaymentMethodViewModelAddNewDefaultPaymentMethodClosure2(this, method.paymentMethodType))
+                .onCompletion(UpdatePaymentMethodViewModelAddNewDefaultPaymentMethodClosure3(this))
+                .launchIn(viewModelScope)
+        }
+    }
+
     internal fun loadData() {
         // Cancelling first stops two combined flows from writing to the same state lists at once.
         loadJob?.cancel()
@@ -105,10 +155,10 @@ class UpdatePaymentMethodViewModel(
                 savePrice.amount,
                 savePrice.currency.code,
             )
-            val paymentMethodsModels = buildPaymentMethodUiModels(
-                paymentMethods = methods,
+            // The screen always uses the light theme, so the light logos and labels are built.
+            val paymentMethodsModels = methods.buildPaymentMethodUiModels(
                 context = getApplication(),
-                isResident = userInfo.isResident,
+                isDarkTheme = false,
             )
             // The list is cleared and refilled, not replaced, so observers of the same list
             // instance see the update; re-emissions never leave duplicates.
@@ -140,7 +190,7 @@ class UpdatePaymentMethodViewModel(
     internal fun launchPaymentWebView(paymentUrl: String, paymentType: PaymentType) {
         sendUiEvent(
             UpdatePaymentMethodUiEvent.PaymentWebViewForm(
-                paymentParams = PaymentParams(
+                params = PaymentParams(
                     paymentUrl,
                     null,
                     paymentType,

@@ -8,13 +8,13 @@ import ru.evlarex.domain.payments.model.Transaction
  */
 internal class UpdatePaymentMethodViewModelAddNewDefaultPaymentMethodClosure3(
     private val viewModel: UpdatePaymentMethodViewModel,
-) : suspend (FlowCollector<Result<Transaction?>>, Throwable) -> Unit {
+) : suspend (FlowCollector<Result<Transaction?>>, Throwable?) -> Unit {
 
     /**
      * Runs only on an exception thrown by the upstream flow; a failed Result value does not come
      * here.
      */
-    override suspend fun invoke(collector: FlowCollector<Result<Transaction?>>, error: Throwable) {
+    override suspend fun invoke(collector: FlowCollector<Result<Transaction?>>, error: Throwable?) {
         viewModel.state.isLoading = false
     }
 }

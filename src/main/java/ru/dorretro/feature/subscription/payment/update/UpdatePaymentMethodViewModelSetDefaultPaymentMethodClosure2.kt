@@ -1,6 +1,5 @@
 package ru.dorretro.feature.subscription.payment.update
 
-import app.di2.RememberHelper
 import ru.evlarex.domain.analytics.models.events.UpdatePaymentInfoScreenAnalytics
 import ru.evlarex.domain.payments.model.TransactionPage
 import ru.dorretro.core.ui.model.UiEvent
@@ -13,8 +12,8 @@ internal class UpdatePaymentMethodViewModelSetDefaultPaymentMethodClosure2(
         // Success logs the same analytics action as a succeeded pending transaction, so both paths
         // report identically.
         result.onSuccess { transactionPage ->
-            viewModel.analyticsLogger.log(
-                UpdatePaymentInfoScreenAnalytics(RememberHelper.paramsOf("eventaction", "success")),
+            viewModel.analyticsLogger.logEvent(
+                UpdatePaymentInfoScreenAnalytics(mapOf("eventaction" to "success")),
             )
             viewModel.sendUiEvent(UpdatePaymentMethodUiEvent.PaymentSuccess(transactionPage))
         }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ru.dorretro.feature.telemed.symptomator.image
 
 import coil3.SingletonImageLoader
@@ -18,7 +20,7 @@ import org.koin.core.definition.KoinDefinition
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
-import org.koin.core.module.dsl.a
+import org.koin.core.module.dsl.withOptions
 import org.koin.core.registry.ScopeRegistry
 import org.koin.dsl.bind
 
@@ -235,7 +237,7 @@ Unit
         // and no state survives between screens.
         6 -> {
 val module = p1 as Module
-val qualifier = ScopeRegistry.e
+val qualifier = ScopeRegistry.rootScopeQualifier
 val kind = Kind.Factory
 // One shared empty list is passed to every definition here, since none of these registrations adds
 // secondary types.
@@ -245,64 +247,64 @@ BeanDefinition(qualifier, SymptomatorMainViewModel::class, null, FeatureSymptoma
 )
 // Each definition must be added to the module before it is wrapped; the KoinDefinition wrapper
 // alone registers nothing.
-module.a(factory)
+module.indexPrimaryType(factory)
 KoinDefinition(module, factory)
 val factory1 = FactoryInstanceFactory(
 BeanDefinition(qualifier, SymptomsViewModel::class, null, FeatureSymptomatorModulesSymptomatorModuleLambdaInlinedViewModelOfDefaultClosure11x2(), kind, secondaryTypes)
 )
-module.a(factory1)
+module.indexPrimaryType(factory1)
 KoinDefinition(module, factory1)
 val factory2 = FactoryInstanceFactory(
 BeanDefinition(qualifier, SymptomatorSearchViewModel::class, null, FeatureSymptomatorModulesSymptomatorModuleLambdaInlinedViewModelOfDefaultClosure11x3(), kind, secondaryTypes)
 )
-module.a(factory2)
+module.indexPrimaryType(factory2)
 KoinDefinition(module, factory2)
 val factory3 = FactoryInstanceFactory(
 BeanDefinition(qualifier, AddSymptomViewModel::class, null, FeatureSymptomatorModulesSymptomatorModuleLambdaInlinedViewModelOfDefaultClosure11x4(), kind, secondaryTypes)
 )
-module.a(factory3)
+module.indexPrimaryType(factory3)
 KoinDefinition(module, factory3)
 val factory4 = FactoryInstanceFactory(
 BeanDefinition(qualifier, RelatedSymptomsViewModel::class, null, FeatureSymptomatorModulesSymptomatorModuleLambdaInlinedViewModelOfDefaultClosure11x5(), kind, secondaryTypes)
 )
-module.a(factory4)
+module.indexPrimaryType(factory4)
 KoinDefinition(module, factory4)
 val factory5 = FactoryInstanceFactory(
 BeanDefinition(qualifier, SymptomatorQuestionsViewModel::class, null, FeatureSymptomatorModulesSymptomatorModuleLambdaInlinedViewModelOfDefaultClosure11x6(), kind, secondaryTypes)
 )
-module.a(factory5)
+module.indexPrimaryType(factory5)
 KoinDefinition(module, factory5)
 val factory6 = FactoryInstanceFactory(
 BeanDefinition(qualifier, UploadFileViewModel::class, null, FeatureSymptomatorModulesSymptomatorModuleLambdaInlinedViewModelOfDefaultClosure11x7(), kind, secondaryTypes)
 )
-module.a(factory6)
+module.indexPrimaryType(factory6)
 KoinDefinition(module, factory6)
 val factory7 = FactoryInstanceFactory(
 BeanDefinition(qualifier, QuestionImageViewModel::class, null, FeatureSymptomatorModulesSymptomatorModuleLambdaInlinedViewModelOfDefaultClosure11x8(), kind, secondaryTypes)
 )
-module.a(factory7)
+module.indexPrimaryType(factory7)
 KoinDefinition(module, factory7)
 val factory8 = FactoryInstanceFactory(
 BeanDefinition(qualifier, SymptomatorResultsViewModel::class, null, FeatureSymptomatorModulesSymptomatorModuleLambdaInlinedViewModelOfDefaultClosure11x9(), kind, secondaryTypes)
 )
-module.a(factory8)
+module.indexPrimaryType(factory8)
 KoinDefinition(module, factory8)
 val factory9 = FactoryInstanceFactory(
 BeanDefinition(qualifier, SymptomatorPeakHoursViewModel::class, null, FeatureSymptomatorModulesSymptomatorModuleLambdaInlinedViewModelOfDefaultClosure11x10(), kind, secondaryTypes)
 )
-module.a(factory9)
+module.indexPrimaryType(factory9)
 KoinDefinition(module, factory9)
 val factory10 = FactoryInstanceFactory(
 BeanDefinition(qualifier, SymptomatorSlowingWarningViewModel::class, null, FeatureSymptomatorModulesSymptomatorModuleLambdaInlinedViewModelOfDefaultClosure11x11(), kind, secondaryTypes)
 )
-module.a(factory10)
+module.indexPrimaryType(factory10)
 KoinDefinition(module, factory10)
 // This definition is built by ModuleDefinitionFunction rather than a dedicated closure class, but
 // is still a plain factory like the rest.
 val factory11 = FactoryInstanceFactory(
 BeanDefinition(qualifier, PatientFormSymptomatorShortViewModel::class, null, ModuleDefinitionFunction(18), kind, secondaryTypes)
 )
-module.a(factory11)
+module.indexPrimaryType(factory11)
 KoinDefinition(module, factory11)
 Unit
 }
@@ -311,7 +313,7 @@ Unit
         // handled.
         7 -> {
 val disposable = p1 as Disposable
-disposable.c()
+disposable.dispose()
 true
 }
 
@@ -319,13 +321,13 @@ true
         // and the startup observer are singletons, the triggers and feedback logger are factories.
         8 -> {
 val module = p1 as Module
-val qualifier = ScopeRegistry.e
+val qualifier = ScopeRegistry.rootScopeQualifier
 val kind = Kind.Singleton
 val secondaryTypes: List<KClass<*>> = emptyList()
 val factory = SingleInstanceFactory(
-BeanDefinition(qualifier, InstallReferrerClient::class, null, ModuleDefinitionFunction(19), kind, secondaryTypes), 0
+BeanDefinition(qualifier, InstallReferrerClient::class, null, ModuleDefinitionFunction(19), kind, secondaryTypes)
 )
-module.a(factory)
+module.indexPrimaryType(factory)
 KoinDefinition(module, factory)
 // kind1 switches the following definitions to Factory; reusing kind here would make them
 // singletons.
@@ -333,27 +335,27 @@ val kind1 = Kind.Factory
 val factory1 = FactoryInstanceFactory(
 BeanDefinition(qualifier, AppsFlyerTrigger::class, null, ModuleDefinitionFunction(20), kind1, secondaryTypes)
 )
-module.a(factory1)
+module.indexPrimaryType(factory1)
 KoinDefinition(module, factory1)
 val factory2 = FactoryInstanceFactory(
 BeanDefinition(qualifier, AmplitudeTrigger::class, null, ModuleDefinitionFunction(21), kind1, secondaryTypes)
 )
-module.a(factory2)
+module.indexPrimaryType(factory2)
 KoinDefinition(module, factory2)
 val factory3 = SingleInstanceFactory(
-BeanDefinition(qualifier, Crashlytics::class, null, ModuleDefinitionFunction(22), kind, secondaryTypes), 0
+BeanDefinition(qualifier, Crashlytics::class, null, ModuleDefinitionFunction(22), kind, secondaryTypes)
 )
-module.a(factory3)
+module.indexPrimaryType(factory3)
 KoinDefinition(module, factory3)
 val factory4 = SingleInstanceFactory(
-BeanDefinition(qualifier, StartupAnalyticObserver::class, null, ModuleDefinitionFunction(23), kind, secondaryTypes), 0
+BeanDefinition(qualifier, StartupAnalyticObserver::class, null, ModuleDefinitionFunction(23), kind, secondaryTypes)
 )
-module.a(factory4)
+module.indexPrimaryType(factory4)
 KoinDefinition(module, factory4)
 val factory5 = FactoryInstanceFactory(
 BeanDefinition(qualifier, AppointmentByCallFeedbackLogger::class, null, ModuleDefinitionFunction(24), kind1, secondaryTypes)
 )
-module.a(factory5)
+module.indexPrimaryType(factory5)
 KoinDefinition(module, factory5)
 Unit
 }
@@ -362,41 +364,41 @@ Unit
         // give a new one per request.
         9 -> {
 val module = p1 as Module
-val qualifier = ScopeRegistry.e
+val qualifier = ScopeRegistry.rootScopeQualifier
 val kind = Kind.Singleton
 val secondaryTypes: List<KClass<*>> = emptyList()
 val factory = SingleInstanceFactory(
-BeanDefinition(qualifier, CoroutineScope::class, null, ModuleDefinitionFunction(26), kind, secondaryTypes), 0
+BeanDefinition(qualifier, CoroutineScope::class, null, ModuleDefinitionFunction(26), kind, secondaryTypes)
 )
-module.a(factory)
+module.indexPrimaryType(factory)
 KoinDefinition(module, factory)
 val factory1 = SingleInstanceFactory(
-BeanDefinition(qualifier, SingletonImageLoader.Factory::class, null, ModuleDefinitionFunction(27), kind, secondaryTypes), 0
+BeanDefinition(qualifier, SingletonImageLoader.Factory::class, null, ModuleDefinitionFunction(27), kind, secondaryTypes)
 )
-module.a(factory1)
+module.indexPrimaryType(factory1)
 KoinDefinition(module, factory1)
 val factory2 = SingleInstanceFactory(
-BeanDefinition(qualifier, RemoteConfigInteractor::class, null, ModuleDefinitionFunction(28), kind, secondaryTypes), 0
+BeanDefinition(qualifier, RemoteConfigInteractor::class, null, ModuleDefinitionFunction(28), kind, secondaryTypes)
 )
-module.a(factory2)
-// Only this definition also goes through module.b in addition to module.a, so it is handled
-// differently from its neighbours; keep both calls together if it moves.
-module.b(factory2)
+module.indexPrimaryType(factory2)
+// Only this definition is also prepared for creation at start (created when Koin starts), so
+// it is handled differently from its neighbours; keep both calls together if it moves.
+module.prepareForCreationAtStart(factory2)
 KoinDefinition(module, factory2)
 val factory3 = SingleInstanceFactory(
-BeanDefinition(qualifier, NetworkParamsHolder::class, null, ModuleDefinitionFunction(29), kind, secondaryTypes), 0
+BeanDefinition(qualifier, NetworkParamsHolder::class, null, ModuleDefinitionFunction(29), kind, secondaryTypes)
 )
-module.a(factory3)
+module.indexPrimaryType(factory3)
 KoinDefinition(module, factory3)
 val factory4 = SingleInstanceFactory(
-BeanDefinition(qualifier, UniqueDeviceIdProvider::class, null, InstanceDefinitionFunction(0), kind, secondaryTypes), 0
+BeanDefinition(qualifier, UniqueDeviceIdProvider::class, null, InstanceDefinitionFunction(0), kind, secondaryTypes)
 )
-module.a(factory4)
+module.indexPrimaryType(factory4)
 KoinDefinition(module, factory4)
 val factory5 = SingleInstanceFactory(
-BeanDefinition(qualifier, SocketConfig::class, null, InstanceDefinitionFunction(1), kind, secondaryTypes), 0
+BeanDefinition(qualifier, SocketConfig::class, null, InstanceDefinitionFunction(1), kind, secondaryTypes)
 )
-module.a(factory5)
+module.indexPrimaryType(factory5)
 KoinDefinition(module, factory5)
 // marks the theme provider definition as created at start
 @Suppress("UNCHECKED_CAST")
@@ -404,64 +406,64 @@ val themeOptions = ModuleLambdaDispatcher(10) as BeanDefinition<AppThemeProvider
 // The theme provider definition is passed through branch 10 of this dispatcher after registration,
 // which sets its flag to true.
 val factory6 = SingleInstanceFactory(
-BeanDefinition(qualifier, AppThemeProvider::class, null, CommonModuleCommonModuleLambdaInlinedSingleOfClosure16x1(), kind, secondaryTypes), 0
+BeanDefinition(qualifier, AppThemeProvider::class, null, CommonModuleCommonModuleLambdaInlinedSingleOfClosure16x1(), kind, secondaryTypes)
 )
-module.a(factory6)
+module.indexPrimaryType(factory6)
 // The option lambda runs on this definition only; other singletons in the module keep their
 // default.
-KoinDefinition(module, factory6).a(themeOptions)
+KoinDefinition(module, factory6).withOptions(themeOptions)
 val kind1 = Kind.Factory
 val factory7 = FactoryInstanceFactory(
 BeanDefinition(qualifier, NotificationStatusObserver::class, null, InstanceDefinitionFunction(2), kind1, secondaryTypes)
 )
-module.a(factory7)
+module.indexPrimaryType(factory7)
 KoinDefinition(module, factory7)
 val factory8 = SingleInstanceFactory(
-BeanDefinition(qualifier, TrackAppVisitObserver::class, null, CommonModuleCommonModuleLambdaInlinedSingleOfDefaultClosure16x1(), kind, secondaryTypes), 0
+BeanDefinition(qualifier, TrackAppVisitObserver::class, null, CommonModuleCommonModuleLambdaInlinedSingleOfDefaultClosure16x1(), kind, secondaryTypes)
 )
-module.a(factory8)
+module.indexPrimaryType(factory8)
 KoinDefinition(module, factory8)
 val factory9 = FactoryInstanceFactory(
 BeanDefinition(qualifier, PromocodeCountDownTimer::class, null, InstanceDefinitionFunction(3), kind1, secondaryTypes)
 )
-module.a(factory9)
+module.indexPrimaryType(factory9)
 KoinDefinition(module, factory9)
 val factory10 = SingleInstanceFactory(
-BeanDefinition(qualifier, PushMessagingImpl::class, null, CommonModuleCommonModuleLambdaInlinedSingleOfDefaultClosure16x2(), kind, secondaryTypes), 0
+BeanDefinition(qualifier, PushMessagingImpl::class, null, CommonModuleCommonModuleLambdaInlinedSingleOfDefaultClosure16x2(), kind, secondaryTypes)
 )
-module.a(factory10)
+module.indexPrimaryType(factory10)
 // The implementation is registered under its own class and then bound to the interface, so lookups
 // by either type resolve to the same singleton.
 KoinDefinition(module, factory10).bind(PushMessaging::class)
 val factory11 = SingleInstanceFactory(
-BeanDefinition(qualifier, PushNotificationsHandlerImpl::class, null, CommonModuleCommonModuleLambdaInlinedSingleOfDefaultClosure16x3(), kind, secondaryTypes), 0
+BeanDefinition(qualifier, PushNotificationsHandlerImpl::class, null, CommonModuleCommonModuleLambdaInlinedSingleOfDefaultClosure16x3(), kind, secondaryTypes)
 )
-module.a(factory11)
+module.indexPrimaryType(factory11)
 KoinDefinition(module, factory11).bind(PushNotificationsHandler::class)
 val factory12 = SingleInstanceFactory(
-BeanDefinition(qualifier, PlatformStoreManagerImpl::class, null, CommonModuleCommonModuleLambdaInlinedSingleOfDefaultClosure16x4(), kind, secondaryTypes), 0
+BeanDefinition(qualifier, PlatformStoreManagerImpl::class, null, CommonModuleCommonModuleLambdaInlinedSingleOfDefaultClosure16x4(), kind, secondaryTypes)
 )
-module.a(factory12)
+module.indexPrimaryType(factory12)
 KoinDefinition(module, factory12).bind(PlatformStoreManager::class)
 val factory13 = FactoryInstanceFactory(
 BeanDefinition(qualifier, MarkwonFactory::class, null, CommonModuleCommonModuleLambdaInlinedFactoryOfDefaultClosure16x1(), kind1, secondaryTypes)
 )
-module.a(factory13)
+module.indexPrimaryType(factory13)
 KoinDefinition(module, factory13)
 val factory14 = FactoryInstanceFactory(
 BeanDefinition(qualifier, WebUrlMovementMethodFactory::class, null, CommonModuleCommonModuleLambdaInlinedFactoryOfDefaultClosure16x2(), kind1, secondaryTypes)
 )
-module.a(factory14)
+module.indexPrimaryType(factory14)
 KoinDefinition(module, factory14)
 val factory15 = FactoryInstanceFactory(
 BeanDefinition(qualifier, SharedBuildConfig::class, null, ModuleDefinitionFunction(25), kind1, secondaryTypes)
 )
-module.a(factory15)
+module.indexPrimaryType(factory15)
 KoinDefinition(module, factory15)
 // Including appUpdateModule makes loading this module also load its definitions; dropping this
 // line leaves them unregistered unless loaded elsewhere.
 val modules = arrayOf(appUpdateModule)
-module.e.addAll(modules)
+module.includedModules.addAll(modules)
 Unit
 }
 
@@ -469,50 +471,50 @@ Unit
         // theme provider.
         10 -> {
 val definition = p1 as BeanDefinition<*>
-definition.g = true
+definition._createdAtStart = true
 Unit
 }
 
         // Every contract is a factory, so each request gets a fresh contract object.
         11 -> {
 val module = p1 as Module
-val qualifier = ScopeRegistry.e
+val qualifier = ScopeRegistry.rootScopeQualifier
 val kind = Kind.Factory
 val secondaryTypes: List<KClass<*>> = emptyList()
 val factory = FactoryInstanceFactory(
 BeanDefinition(qualifier, AuthPhoneFlowContract::class, null, ContractsModuleContractsModuleLambdaInlinedFactoryOfDefaultClosure6x1(), kind, secondaryTypes)
 )
-module.a(factory)
+module.indexPrimaryType(factory)
 KoinDefinition(module, factory)
 val factory1 = FactoryInstanceFactory(
 BeanDefinition(qualifier, ChangeCityCountryContract::class, null, ContractsModuleContractsModuleLambdaInlinedFactoryOfDefaultClosure6x2(), kind, secondaryTypes)
 )
-module.a(factory1)
+module.indexPrimaryType(factory1)
 KoinDefinition(module, factory1)
 val factory2 = FactoryInstanceFactory(
 BeanDefinition(qualifier, GetCertificateContract::class, null, ContractsModuleContractsModuleLambdaInlinedFactoryOfDefaultClosure6x3(), kind, secondaryTypes)
 )
-module.a(factory2)
+module.indexPrimaryType(factory2)
 KoinDefinition(module, factory2)
 val factory3 = FactoryInstanceFactory(
 BeanDefinition(qualifier, AddPatientContract::class, null, ContractsModuleContractsModuleLambdaInlinedFactoryOfDefaultClosure6x4(), kind, secondaryTypes)
 )
-module.a(factory3)
+module.indexPrimaryType(factory3)
 KoinDefinition(module, factory3)
 val factory4 = FactoryInstanceFactory(
 BeanDefinition(qualifier, WhereFilterContract::class, null, ContractsModuleContractsModuleLambdaInlinedFactoryOfDefaultClosure6x5(), kind, secondaryTypes)
 )
-module.a(factory4)
+module.indexPrimaryType(factory4)
 KoinDefinition(module, factory4)
 val factory5 = FactoryInstanceFactory(
 BeanDefinition(qualifier, InAppContract::class, null, ContractsModuleContractsModuleLambdaInlinedFactoryOfDefaultClosure6x6(), kind, secondaryTypes)
 )
-module.a(factory5)
+module.indexPrimaryType(factory5)
 KoinDefinition(module, factory5)
 val factory6 = FactoryInstanceFactory(
 BeanDefinition(qualifier, PickMyDocumentSymptomatorContract::class, null, ContractsModuleContractsModuleLambdaInlinedFactoryOfDefaultClosure6x7(), kind, secondaryTypes)
 )
-module.a(factory6)
+module.indexPrimaryType(factory6)
 KoinDefinition(module, factory6)
 Unit
 }
@@ -521,19 +523,19 @@ Unit
         // location interactor is created anew on each request.
         12 -> {
 val module = p1 as Module
-val qualifier = ScopeRegistry.e
+val qualifier = ScopeRegistry.rootScopeQualifier
 val kind = Kind.Singleton
 val secondaryTypes: List<KClass<*>> = emptyList()
 val factory = SingleInstanceFactory(
-BeanDefinition(qualifier, WidgetsInteractorImpl::class, null, InteractorModuleInteractorModuleLambdaInlinedSingleOfDefaultClosure1x1(), kind, secondaryTypes), 0
+BeanDefinition(qualifier, WidgetsInteractorImpl::class, null, InteractorModuleInteractorModuleLambdaInlinedSingleOfDefaultClosure1x1(), kind, secondaryTypes)
 )
-module.a(factory)
+module.indexPrimaryType(factory)
 KoinDefinition(module, factory).bind(WidgetsInteractor::class)
 val kind1 = Kind.Factory
 val factory1 = FactoryInstanceFactory(
 BeanDefinition(qualifier, LocationInteractorImpl::class, null, InteractorModuleInteractorModuleLambdaInlinedFactoryOfDefaultClosure1x1(), kind1, secondaryTypes)
 )
-module.a(factory1)
+module.indexPrimaryType(factory1)
 KoinDefinition(module, factory1).bind(LocationInteractor::class)
 Unit
 }
@@ -542,69 +544,69 @@ Unit
         // tabs, dialog and Mindbox entries are singletons, the others factories.
         13 -> {
 val module = p1 as Module
-val qualifier = ScopeRegistry.e
+val qualifier = ScopeRegistry.rootScopeQualifier
 val kind = Kind.Singleton
 val secondaryTypes: List<KClass<*>> = emptyList()
 val factory = SingleInstanceFactory(
-BeanDefinition(qualifier, NotificationManagerWrapper::class, null, InstanceDefinitionFunction(4), kind, secondaryTypes), 0
+BeanDefinition(qualifier, NotificationManagerWrapper::class, null, InstanceDefinitionFunction(4), kind, secondaryTypes)
 )
-module.a(factory)
+module.indexPrimaryType(factory)
 KoinDefinition(module, factory)
 val kind1 = Kind.Factory
 val factory1 = FactoryInstanceFactory(
 BeanDefinition(qualifier, PushStatusSender::class, null, InstanceDefinitionFunction(5), kind1, secondaryTypes)
 )
-module.a(factory1)
+module.indexPrimaryType(factory1)
 KoinDefinition(module, factory1)
 val factory2 = FactoryInstanceFactory(
 BeanDefinition(qualifier, ScreenshotDelegate::class, null, InstanceDefinitionFunction(6), kind1, secondaryTypes)
 )
-module.a(factory2)
+module.indexPrimaryType(factory2)
 KoinDefinition(module, factory2)
 val factory3 = FactoryInstanceFactory(
 BeanDefinition(qualifier, TutorialScreenshotHelper::class, null, InstanceDefinitionFunction(7), kind1, secondaryTypes)
 )
-module.a(factory3)
+module.indexPrimaryType(factory3)
 KoinDefinition(module, factory3)
 val factory4 = FactoryInstanceFactory(
 BeanDefinition(qualifier, TutorialSelectionHelper::class, null, InstanceDefinitionFunction(8), kind1, secondaryTypes)
 )
-module.a(factory4)
+module.indexPrimaryType(factory4)
 KoinDefinition(module, factory4)
 val factory5 = FactoryInstanceFactory(
 BeanDefinition(qualifier, InAppEventHandlerImpl::class, null, ManagersModuleManagersModuleLambdaInlinedFactoryOfDefaultClosure11x1(), kind1, secondaryTypes)
 )
-module.a(factory5)
+module.indexPrimaryType(factory5)
 KoinDefinition(module, factory5).bind(InAppEventHandler::class)
 val factory6 = SingleInstanceFactory(
-BeanDefinition(qualifier, PaymentTransactionManager::class, null, InstanceDefinitionFunction(9), kind, secondaryTypes), 0
+BeanDefinition(qualifier, PaymentTransactionManager::class, null, InstanceDefinitionFunction(9), kind, secondaryTypes)
 )
-module.a(factory6)
+module.indexPrimaryType(factory6)
 KoinDefinition(module, factory6)
 val factory7 = SingleInstanceFactory(
-BeanDefinition(qualifier, InAppSessionStateManagerImpl::class, null, ManagersModuleManagersModuleLambdaInlinedSingleOfDefaultClosure11x1(), kind, secondaryTypes), 0
+BeanDefinition(qualifier, InAppSessionStateManagerImpl::class, null, ManagersModuleManagersModuleLambdaInlinedSingleOfDefaultClosure11x1(), kind, secondaryTypes)
 )
-module.a(factory7)
+module.indexPrimaryType(factory7)
 KoinDefinition(module, factory7).bind(InAppSessionStateManager::class)
 val factory8 = SingleInstanceFactory(
-BeanDefinition(qualifier, InAppNavigationManagerImpl::class, null, ManagersModuleManagersModuleLambdaInlinedSingleOfDefaultClosure11x2(), kind, secondaryTypes), 0
+BeanDefinition(qualifier, InAppNavigationManagerImpl::class, null, ManagersModuleManagersModuleLambdaInlinedSingleOfDefaultClosure11x2(), kind, secondaryTypes)
 )
-module.a(factory8)
+module.indexPrimaryType(factory8)
 KoinDefinition(module, factory8).bind(InAppNavigationManager::class)
 val factory9 = SingleInstanceFactory(
-BeanDefinition(qualifier, CustomTabsManager::class, null, ManagersModuleManagersModuleLambdaInlinedSingleOfDefaultClosure11x3(), kind, secondaryTypes), 0
+BeanDefinition(qualifier, CustomTabsManager::class, null, ManagersModuleManagersModuleLambdaInlinedSingleOfDefaultClosure11x3(), kind, secondaryTypes)
 )
-module.a(factory9)
+module.indexPrimaryType(factory9)
 KoinDefinition(module, factory9)
 val factory10 = SingleInstanceFactory(
-BeanDefinition(qualifier, AppDialogManager::class, null, ManagersModuleManagersModuleLambdaInlinedSingleOfDefaultClosure11x4(), kind, secondaryTypes), 0
+BeanDefinition(qualifier, AppDialogManager::class, null, ManagersModuleManagersModuleLambdaInlinedSingleOfDefaultClosure11x4(), kind, secondaryTypes)
 )
-module.a(factory10)
+module.indexPrimaryType(factory10)
 KoinDefinition(module, factory10)
 val factory11 = SingleInstanceFactory(
-BeanDefinition(qualifier, MindboxRepository::class, null, InstanceDefinitionFunction(10), kind, secondaryTypes), 0
+BeanDefinition(qualifier, MindboxRepository::class, null, InstanceDefinitionFunction(10), kind, secondaryTypes)
 )
-module.a(factory11)
+module.indexPrimaryType(factory11)
 KoinDefinition(module, factory11)
 Unit
 }
@@ -613,113 +615,113 @@ Unit
         // and get a new implementation instance each time.
         14 -> {
 val module = p1 as Module
-val qualifier = ScopeRegistry.e
+val qualifier = ScopeRegistry.rootScopeQualifier
 val kind = Kind.Factory
 val secondaryTypes: List<KClass<*>> = emptyList()
 val factory = FactoryInstanceFactory(
 BeanDefinition(qualifier, AppActivityNavigatorImpl::class, null, NavigatorsModuleNavigatorsModuleLambdaInlinedFactoryOfDefaultClosure20x1(), kind, secondaryTypes)
 )
-module.a(factory)
+module.indexPrimaryType(factory)
 KoinDefinition(module, factory).bind(AppActivityNavigator::class)
 val factory1 = FactoryInstanceFactory(
 BeanDefinition(qualifier, WebUrlMovementNavigatorImpl::class, null, NavigatorsModuleNavigatorsModuleLambdaInlinedFactoryOfDefaultClosure20x2(), kind, secondaryTypes)
 )
-module.a(factory1)
+module.indexPrimaryType(factory1)
 KoinDefinition(module, factory1).bind(WebUrlMovementNavigator::class)
 val factory2 = FactoryInstanceFactory(
 BeanDefinition(qualifier, CustomTabsNavigatorImpl::class, null, NavigatorsModuleNavigatorsModuleLambdaInlinedFactoryOfDefaultClosure20x3(), kind, secondaryTypes)
 )
-module.a(factory2)
+module.indexPrimaryType(factory2)
 KoinDefinition(module, factory2).bind(CustomTabsNavigator::class)
 val factory3 = FactoryInstanceFactory(
 BeanDefinition(qualifier, AuthPhoneFlowContractNavigatorImpl::class, null, NavigatorsModuleNavigatorsModuleLambdaInlinedFactoryOfDefaultClosure20x4(), kind, secondaryTypes)
 )
-module.a(factory3)
+module.indexPrimaryType(factory3)
 KoinDefinition(module, factory3).bind(AuthPhoneFlowContractNavigator::class)
 val factory4 = FactoryInstanceFactory(
 BeanDefinition(qualifier, SettingsFlowNavigatorImpl::class, null, NavigatorsModuleNavigatorsModuleLambdaInlinedFactoryOfDefaultClosure20x5(), kind, secondaryTypes)
 )
-module.a(factory4)
+module.indexPrimaryType(factory4)
 KoinDefinition(module, factory4).bind(SettingsFlowNavigator::class)
 val factory5 = FactoryInstanceFactory(
 BeanDefinition(qualifier, ChangeCityCountyContractNavigatorImpl::class, null, NavigatorsModuleNavigatorsModuleLambdaInlinedFactoryOfDefaultClosure20x6(), kind, secondaryTypes)
 )
-module.a(factory5)
+module.indexPrimaryType(factory5)
 KoinDefinition(module, factory5).bind(ChangeCityCountyContractNavigator::class)
 val factory6 = FactoryInstanceFactory(
 BeanDefinition(qualifier, OnboardingFlowNavigatorImpl::class, null, NavigatorsModuleNavigatorsModuleLambdaInlinedFactoryOfDefaultClosure20x7(), kind, secondaryTypes)
 )
-module.a(factory6)
+module.indexPrimaryType(factory6)
 KoinDefinition(module, factory6).bind(OnboardingFlowNavigator::class)
 val factory7 = FactoryInstanceFactory(
 BeanDefinition(qualifier, SubscriptionFlowNavigatorImpl::class, null, NavigatorsModuleNavigatorsModuleLambdaInlinedFactoryOfDefaultClosure20x8(), kind, secondaryTypes)
 )
-module.a(factory7)
+module.indexPrimaryType(factory7)
 KoinDefinition(module, factory7).bind(SubscriptionFlowNavigator::class)
 val factory8 = FactoryInstanceFactory(
 BeanDefinition(qualifier, PaymentFormNavigatorImpl::class, null, NavigatorsModuleNavigatorsModuleLambdaInlinedFactoryOfDefaultClosure20x9(), kind, secondaryTypes)
 )
-module.a(factory8)
+module.indexPrimaryType(factory8)
 KoinDefinition(module, factory8).bind(PaymentFormNavigator::class)
 val factory9 = FactoryInstanceFactory(
 BeanDefinition(qualifier, GetCertificateContractNavigatorImpl::class, null, NavigatorsModuleNavigatorsModuleLambdaInlinedFactoryOfDefaultClosure20x10(), kind, secondaryTypes)
 )
-module.a(factory9)
+module.indexPrimaryType(factory9)
 KoinDefinition(module, factory9).bind(GetCertificateContractNavigator::class)
 val factory10 = FactoryInstanceFactory(
 BeanDefinition(qualifier, AddPatientContractNavigatorImpl::class, null, NavigatorsModuleNavigatorsModuleLambdaInlinedFactoryOfDefaultClosure20x11(), kind, secondaryTypes)
 )
-module.a(factory10)
+module.indexPrimaryType(factory10)
 KoinDefinition(module, factory10).bind(AddPatientContractNavigator::class)
 val factory11 = FactoryInstanceFactory(
 BeanDefinition(qualifier, SymptomatorFlowNavigatorImpl::class, null, NavigatorsModuleNavigatorsModuleLambdaInlinedFactoryOfDefaultClosure20x12(), kind, secondaryTypes)
 )
-module.a(factory11)
+module.indexPrimaryType(factory11)
 KoinDefinition(module, factory11).bind(SymptomatorFlowNavigator::class)
 val factory12 = FactoryInstanceFactory(
 BeanDefinition(qualifier, WhereFilterContractNavigatorImpl::class, null, NavigatorsModuleNavigatorsModuleLambdaInlinedFactoryOfDefaultClosure20x13(), kind, secondaryTypes)
 )
-module.a(factory12)
+module.indexPrimaryType(factory12)
 KoinDefinition(module, factory12).bind(WhereFilterContractNavigator::class)
 val factory13 = FactoryInstanceFactory(
 BeanDefinition(qualifier, StaticBannerNavigatorImpl::class, null, NavigatorsModuleNavigatorsModuleLambdaInlinedFactoryOfDefaultClosure20x14(), kind, secondaryTypes)
 )
-module.a(factory13)
+module.indexPrimaryType(factory13)
 KoinDefinition(module, factory13).bind(StaticBannerNavigator::class)
 val factory14 = FactoryInstanceFactory(
 BeanDefinition(qualifier, ACFlowNavigatorImpl::class, null, NavigatorsModuleNavigatorsModuleLambdaInlinedFactoryOfDefaultClosure20x15(), kind, secondaryTypes)
 )
-module.a(factory14)
+module.indexPrimaryType(factory14)
 KoinDefinition(module, factory14).bind(ACFlowNavigator::class)
 val factory15 = FactoryInstanceFactory(
 BeanDefinition(qualifier, ADFlowNavigatorImpl::class, null, NavigatorsModuleNavigatorsModuleLambdaInlinedFactoryOfDefaultClosure20x16(), kind, secondaryTypes)
 )
-module.a(factory15)
+module.indexPrimaryType(factory15)
 KoinDefinition(module, factory15).bind(ADFlowNavigator::class)
 val factory16 = FactoryInstanceFactory(
 BeanDefinition(qualifier, FirstAppointmentNavigatorImpl::class, null, NavigatorsModuleNavigatorsModuleLambdaInlinedFactoryOfDefaultClosure20x17(), kind, secondaryTypes)
 )
-module.a(factory16)
+module.indexPrimaryType(factory16)
 KoinDefinition(module, factory16).bind(FirstAppointmentNavigator::class)
 val factory17 = FactoryInstanceFactory(
 BeanDefinition(qualifier, InAppNavigatorImpl::class, null, NavigatorsModuleNavigatorsModuleLambdaInlinedFactoryOfDefaultClosure20x18(), kind, secondaryTypes)
 )
-module.a(factory17)
+module.indexPrimaryType(factory17)
 KoinDefinition(module, factory17).bind(InAppNavigator::class)
 val factory18 = FactoryInstanceFactory(
 BeanDefinition(qualifier, InAppContractNavigatorImpl::class, null, NavigatorsModuleNavigatorsModuleLambdaInlinedFactoryOfDefaultClosure20x19(), kind, secondaryTypes)
 )
-module.a(factory18)
+module.indexPrimaryType(factory18)
 KoinDefinition(module, factory18).bind(InAppContractNavigator::class)
 val factory19 = FactoryInstanceFactory(
 BeanDefinition(qualifier, PickMyDocumentContractNavigatorImpl::class, null, NavigatorsModuleNavigatorsModuleLambdaInlinedFactoryOfDefaultClosure20x20(), kind, secondaryTypes)
 )
-module.a(factory19)
+module.indexPrimaryType(factory19)
 KoinDefinition(module, factory19).bind(PickMyDocumentContractNavigator::class)
 val factory20 = FactoryInstanceFactory(
 BeanDefinition(qualifier, DiariesActivityNavigatorImpl::class, null, NavigatorsModuleNavigatorsModuleLambdaInlinedFactoryOfDefaultClosure20x21(), kind, secondaryTypes)
 )
-module.a(factory20)
+module.indexPrimaryType(factory20)
 KoinDefinition(module, factory20).bind(DiariesActivityNavigator::class)
 Unit
 }
@@ -733,13 +735,13 @@ Unit
 val module = p1 as Module
 // reads the module holder; the value is not used
 performanceModule
-val qualifier = ScopeRegistry.e
+val qualifier = ScopeRegistry.rootScopeQualifier
 val kind = Kind.Singleton
 val secondaryTypes: List<KClass<*>> = emptyList()
 val factory = SingleInstanceFactory(
-BeanDefinition(qualifier, PerformanceMonitoring::class, null, InstanceDefinitionFunction(13), kind, secondaryTypes), 0
+BeanDefinition(qualifier, PerformanceMonitoring::class, null, InstanceDefinitionFunction(13), kind, secondaryTypes)
 )
-module.a(factory)
+module.indexPrimaryType(factory)
 KoinDefinition(module, factory)
 Unit
 }
@@ -748,10 +750,10 @@ Unit
 // Every index not listed above lands here and expects an AutocaptureOptionsBuilder; any other
 // argument fails the cast.
 val builder = p1 as AutocaptureOptionsBuilder
-val autocapture: AutocaptureOption = builder.b
+val autocapture: AutocaptureOption = builder.sessions
 // Adds the builder's current option to its set; if that option is already present, the set is
 // unchanged.
-builder.a.add(autocapture)
+with(builder) { +autocapture }
 Unit
 }
 }

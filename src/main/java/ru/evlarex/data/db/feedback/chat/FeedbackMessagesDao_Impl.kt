@@ -21,7 +21,7 @@ public class FeedbackMessagesDao_Impl(
   internal val __feedbackMessageTypeConverter: FeedbackMessageTypeEntityConverter =
       FeedbackMessageTypeEntityConverter
 
-  private val __localStatusEntityConverter: LocalStatusEntityConverter =
+  internal val __localStatusEntityConverter: LocalStatusEntityConverter =
       LocalStatusEntityConverter
 
   internal val __insertAdapterOfFeedbackMessageEntity:

@@ -10,9 +10,11 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.core.app.TaskStackBuilder
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
 import androidx.room.RoomRawQuery
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import ru.evlarex.data.db.telemed.tutorial.TelemedTutorialTypeEntity
 import ru.evlarex.data.db.telemed.tutorial.TelemedTutorialViewsDao_Impl
 import ru.evlarex.data.db.telemed.tutorial.TutorialViewEntity
@@ -44,7 +46,7 @@ import ru.evlarex.dorretro.presentation.clinic.responses.ClinicResponsesFragment
 import ru.evlarex.dorretro.presentation.clinic.views.ClinicInfoView
 import ru.evlarex.dorretro.presentation.deeplink.DeepLinkParseActivity
 import ru.evlarex.dorretro.presentation.deeplink.DeepLinkResult
-import ru.evlarex.dorretro.presentation.doc.DocLambdaHandler
+import ru.evlarex.dorretro.presentation.doc.DocumentSwitchFunction
 import ru.evlarex.dorretro.presentation.doc.DocumentInnerActionSignal
 import ru.evlarex.dorretro.presentation.doc.DocumentsActivity
 import ru.evlarex.dorretro.presentation.doc.model.DocumentsInput
@@ -55,7 +57,9 @@ import ru.evlarex.dorretro.presentation.feedback.newfeedback.NewFeedbackLambdaHa
 import ru.evlarex.dorretro.presentation.feedback.userfeedback.ResponseOffersSectionAdapter
 import ru.evlarex.dorretro.presentation.feedback.userfeedback.UserFeedbackFragment
 import ru.evlarex.dorretro.presentation.feedback.userfeedback.UserFeedbackViewModel
-import ru.evlarex.dorretro.presentation.landing.deviation.DeviationLandingItem
+import ru.evlarex.dorretro.presentation.landing.deviation.DeviationBlockUiModel
+import ru.evlarex.dorretro.presentation.landing.deviation.DeviationLandingScreenDeviationLandingContentLambdaLambdaInlinedItemsDefaultClosure5x4x2
+import ru.evlarex.dorretro.presentation.landing.deviation.DeviationLandingScreenDeviationLandingContentLambdaLambdaInlinedItemsDefaultClosure5x4x3
 import ru.evlarex.dorretro.presentation.landing.deviation.DeviationLandingStateImpl
 import ru.evlarex.dorretro.presentation.main.MainActivity
 import ru.evlarex.dorretro.presentation.main.MainTabType
@@ -92,7 +96,12 @@ class ChatLambdaHandler(
     @JvmField val caseId: Int,
     @JvmField val owner: Any?,
     @JvmField val argument: Any?,
-) : (Any?) -> Any? {
+) : (Any?) -> Any?, Observer<Any?> {
+
+    // LiveData observers (case 27 observes CheckListViewModel.contentState) run the same case.
+    override fun onChanged(value: Any?) {
+        invoke(value)
+    }
 
     /**
      * Puts the DAO in argument and the owner value in owner. This is the layout cases 0–3 expect.
@@ -110,8 +119,8 @@ class ChatLambdaHandler(
         val message = (p1 as Event<*>).getContentIfNotHandled() as String?
         if (message != null) {
             val fragment = owner as PatientMainStepFragment
-            // Requires the view binding; _binding!! throws when it is null.
-            val binding = fragment._binding!!
+            // Requires the view binding; binding!! throws when it is null.
+            val binding = fragment.binding!!
             val displayMessage = if (message.isBlank()) (argument as PatientMainStepViewModel).getStringRes(2132019068) else message
             fragment.showSlideMessage(binding.contentContainer, displayMessage)
         }
@@ -124,21 +133,21 @@ class ChatLambdaHandler(
     }
 
     /**
-     * pullToRefreshLoad splits the two loaders. Loading with false shows the list and hides the
+     * isRefreshing splits the two loaders. Loading with false shows the list and hides the
      * progress. Loading with true hides the list and shows the progress. Null hides both.
      */
     private fun renderCheckListState(p1: Any?): Any {
         val state = p1 as ContentState
         val fragment = owner as CheckListFragment
-        val recyclerCheckList = fragment._binding!!.recyclerCheckList
+        val recyclerCheckList = fragment.binding!!.recyclerCheckList
         val loadingOrContent = state.isLoadingOrContent()
         val viewModel = argument as CheckListViewModel
         recyclerCheckList.visibility =
-            if (loadingOrContent && viewModel.pullToRefreshLoad.value == false) View.VISIBLE else View.GONE
-        val progress = fragment._binding!!.progress
+            if (loadingOrContent && viewModel.isRefreshing.value == false) View.VISIBLE else View.GONE
+        val progress = fragment.binding!!.progress
         progress.visibility =
-            if (state.isLoading && viewModel.pullToRefreshLoad.value == true) View.VISIBLE else View.GONE
-        val viewError = fragment._binding!!.viewError
+            if (state.isLoading && viewModel.isRefreshing.value == true) View.VISIBLE else View.GONE
+        val viewError = fragment.binding!!.viewError
         // The error view depends only on the state, not on the refresh flag.
         viewError.visibility = if (!state.isError) View.GONE else View.VISIBLE
         return Unit
@@ -153,7 +162,7 @@ class ChatLambdaHandler(
         val fragment = owner as PromotionDetailsFragment
         if (!fragment.descriptionIsAlreadySet) {
             val textExpandDescription = (argument as FragmentPromotionDetailsBinding).textExpandDescription
-            textExpandDescription.visibility = if (result.d()) View.VISIBLE else View.GONE
+            textExpandDescription.visibility = if (result.hasVisualOverflow) View.VISIBLE else View.GONE
             // Set after the visibility so this branch runs at most once per fragment instance.
             fragment.descriptionIsAlreadySet = true
         }
@@ -326,7 +335,7 @@ class ChatLambdaHandler(
                 DeepLinkResult.Exit -> Unit
                 is DeepLinkResult.NotAuthorized -> {
                     val hostActivity = owner as DeepLinkParseActivity
-                    val landingPage = (activity.landingPageLazy as Lazy<*>).value as LandingPage
+                    val landingPage = activity.landingPage
                     // The auth flow receives the original link so it can be resumed after sign-in.
                     hostActivity.startActivity(
                         AuthPhoneFlowActivity.createIntent(hostActivity, result.link, null, landingPage),
@@ -335,13 +344,13 @@ class ChatLambdaHandler(
                 }
                 is DeepLinkResult.Success -> {
                     val hostActivity = owner as DeepLinkParseActivity
-                    val deepLinkRouter = (activity.deepLinkRouterLazy as Lazy<*>).value as DeepLinkRouter
+                    val deepLinkRouter = activity.deepLinkRouter
                     val isTaskRoot = hostActivity.isTaskRoot
                     // PUSH is passed only for links opened from a push; every other source passes
                     // null.
-                    val startFlow = if (activity.viewModel.isFromPush) StartFlow.PUSH else null
+                    val startFlow = if (result.isFromPush) StartFlow.PUSH else null
                     val fromApplication = activity.viewModel.fromApplication
-                    val landingPage = (activity.landingPageLazy as Lazy<*>).value as LandingPage
+                    val landingPage = activity.landingPage
                     deepLinkRouter.route(
                         hostActivity,
                         isTaskRoot,
@@ -353,22 +362,22 @@ class ChatLambdaHandler(
                     )
                 }
                 is DeepLinkResult.NotFound -> {
-                    activity.openLinkWithBackStack(result.shouldOpenBrowser, result.link, MainTabType.DEFAULT)
+                    activity.openLinkWithBackStack(result.link, MainTabType.DEFAULT, result.isFromPush)
                 }
                 is DeepLinkResult.Browser -> {
                     val hostActivity = owner as DeepLinkParseActivity
-                    ((activity.customTabsManagerLazy as Lazy<*>).value as CustomTabsManager).openUrl(hostActivity, result.link)
+                    activity.customTabsManager.openUrl(hostActivity, result.link)
                 }
                 is DeepLinkResult.ExceptionLinkCase -> {
-                    activity.openLinkWithBackStack(result.shouldOpenBrowser, result.link, result.mainTabType)
+                    activity.openLinkWithBackStack(result.link, result.mainTabType, result.isFromPush)
                 }
                 is DeepLinkResult.JustMain -> {
                     val hostActivity = owner as DeepLinkParseActivity
-                    val landingPage = (activity.landingPageLazy as Lazy<*>).value as LandingPage
+                    val landingPage = activity.landingPage
                     hostActivity.startActivity(
                         MainActivity.createIntent(
                             hostActivity,
-                            null,
+                            MainTabType.DEFAULT,
                             null,
                             landingPage,
                             false,
@@ -376,7 +385,7 @@ class ChatLambdaHandler(
                             result.doctorId,
                             result.clinicId,
                             null,
-                            null,
+                            StartFlow.NONE,
                             null,
                         )
                     )
@@ -396,7 +405,7 @@ class ChatLambdaHandler(
     private fun updateFavorite(p1: Any?): Any {
         val doctor = p1 as Doctor
         val isFavorite = if ((argument as DoctorViewModel).isTelemed) doctor.telemedFavorite else doctor.favourite
-        (owner as MediatorLiveData<Boolean>).l(isFavorite)
+        (owner as MediatorLiveData<Boolean>).value = isFavorite
         return Unit
     }
 
@@ -417,11 +426,11 @@ class ChatLambdaHandler(
         fullScreenError.visibility = if (state.isError) View.VISIBLE else View.GONE
         val btnSendFeedback = fragment._binding!!.btnSendFeedback
         var sendButtonVisibility = View.GONE
-        // The send button shows only for content or empty states when feedback data exists and its
-        // doctor list is empty.
+        // The send button shows only for content or empty states when feedback data exists and it
+        // offers no responses to write.
         if (state.isContentOrEmpty()) {
-            val data = (argument as UserFeedbackViewModel).userFeedbackState.value as UserFeedbackData?
-            if (data != null && data.doctors.isEmpty()) {
+            val data = (argument as UserFeedbackViewModel).userFeedbackData.value
+            if (data != null && data.responseOffer.isEmpty()) {
                 sendButtonVisibility = View.VISIBLE
             }
         }
@@ -430,7 +439,7 @@ class ChatLambdaHandler(
         val headerAdapter = fragment.headerAdapterLazy.value as ResponseOffersSectionAdapter
         // The header adapter gets the same state as the rest of the screen.
         headerAdapter.contentState = state
-        headerAdapter.k(0)
+        headerAdapter.notifyItemChanged(0)
         return Unit
     }
 
@@ -440,8 +449,12 @@ class ChatLambdaHandler(
     private fun deviationItems(p1: Any?): Any {
         val scope = p1 as LazyListScope
         val state = owner as DeviationLandingStateImpl
-        scope.items(state.deviations, contentType = DocLambdaHandler(6)) { deviation ->
-            DeviationLandingItem(deviation, argument, state)
+        val blocks = state.items as List<DeviationBlockUiModel>
+        scope.items(
+            blocks.size,
+            contentType = DeviationLandingScreenDeviationLandingContentLambdaLambdaInlinedItemsDefaultClosure5x4x2(DocumentSwitchFunction(6), blocks),
+        ) { index ->
+            DeviationLandingScreenDeviationLandingContentLambdaLambdaInlinedItemsDefaultClosure5x4x3(blocks, argument!!, state).invoke(this, index)
         }
         return Unit
     }
@@ -478,7 +491,7 @@ class ChatLambdaHandler(
                 // Set before the callback so a visibility report arriving during the callback does
                 // not fire it twice.
                 isShown.value = true
-                (owner as HomeSituationalServicesBannerAdapter.ViewHolder).onBannerShown.invoke()
+                (owner as HomeSituationalServicesBannerAdapter.ViewHolder).onVisible.invoke()
             }
         }
         return Unit
@@ -486,7 +499,7 @@ class ChatLambdaHandler(
 
     private fun onDiaryPatientClick(p1: Any?): Any {
         val patient = p1 as StaticBannerDiaryPatient
-        (owner as SubscriptionBannerAdapter.DiariesBannerViewHolder).listener.onDiaryPatientClick(argument as StaticBanner, patient)
+        (owner as SubscriptionBannerAdapter.DiariesBannerViewHolder).listener.onPatientClick(argument as StaticBanner, patient)
         return Unit
     }
 
@@ -515,15 +528,16 @@ class ChatLambdaHandler(
     override fun invoke(p1: Any?): Any? {
         return when (caseId) {
             0 -> {
-                val conversationUuid = owner as String
+                // ConversationsDao_Impl.readEventEntities passes a statement it prepared and bound as
+                // owner and reads it one row per call (null after the last row); it stays open.
+                val given = owner as? SQLiteStatement
                 val impl = argument as ConversationsDao_Impl
-                val connection = p1 as SQLiteConnection
                 // LIKE with the bound uuid matches exactly only when the value has no '%' or '_'.
                 // The id sort breaks ties between events with the same created_at, and LIMIT 1
                 // keeps only the newest one.
-                val statement = connection.prepare("\n        SELECT * FROM ConversationEvents \n        WHERE conversation_uuid LIKE ? \n        ORDER BY created_at DESC, id DESC \n        LIMIT 1\n        ")
+                val statement = given ?: (p1 as SQLiteConnection).prepare("\n        SELECT * FROM ConversationEvents \n        WHERE conversation_uuid LIKE ? \n        ORDER BY created_at DESC, id DESC \n        LIMIT 1\n        ")
                 try {
-                    statement.bindText(1, conversationUuid)
+                    if (given == null) statement.bindText(1, owner as String)
                     // Unlike the positional reader in readEventDataList, every column here is
                     // found by name, so the order of SELECT * does not matter. A missing column
                     // throws before any row is read.
@@ -750,7 +764,7 @@ class ChatLambdaHandler(
                     }
                 } finally {
                     // Closes the statement even when a converter check throws mid-row.
-                    statement.close()
+                    if (given == null) statement.close()
                 }
             }
 
@@ -835,24 +849,23 @@ class ChatLambdaHandler(
             9 -> {
                 val result = (p1 as Event<*>).getContentIfNotHandled() as FavoriteResult?
                 if (result != null) {
-                    val activity = (owner as ClinicDoctorsFragment).requireActivity()
+                    val fragment = owner as ClinicDoctorsFragment
+                    val activity = fragment.requireActivity()
                     val view = activity.getContentView()
                     // A content view that is not a ViewGroup is passed as null.
-                    activity.showFavoriteResult(view as? ViewGroup, result)
+                    fragment.showFavoriteResult(view as? ViewGroup, result)
                     // Analytics are sent only for successful changes; failures only show the
                     // message.
-                    if (result.isSuccess) {
+                    if (result.hasNoFailure) {
                         val model = argument as ClinicDoctorsViewModel
-                        val doctors = model.doctorsState.doctors.value as List<Doctor>?
-                        val doctor = doctors?.firstOrNull { it.id == result.id }
-                        // The direction of the change comes from result.isFavorite, not from the
-                        // doctor's stored flag.
-                        val analytics = if (result.isFavorite) {
-                            DoctorCardAnalytics.addToFavorites(doctor?.id, doctor?.name)
+                        // The direction of the change comes from result.makeFavorite, not from the
+                        // doctor's stored flag; the event carries the doctor's id.
+                        val analytics = if (result.makeFavorite) {
+                            DoctorCardAnalytics.addToFavorite(result.itemId)
                         } else {
-                            DoctorCardAnalytics.removeFromFavorites(doctor?.id, doctor?.name)
+                            DoctorCardAnalytics.deleteFromFavorite(result.itemId)
                         }
-                        model.analyticsManager.sendEvent(analytics)
+                        model.analyticsLogger.logEvent(analytics)
                     }
                 }
                 Unit
@@ -863,14 +876,14 @@ class ChatLambdaHandler(
             10 -> {
                 val clinic = p1 as Clinic
                 val doctor = argument as Doctor
-                (owner as DoctorItemView.Listener).onClinicClick(doctor, clinic)
+                (owner as DoctorItemView.Listener).onPlaceClick(doctor, clinic)
                 Unit
             }
 
             11 -> {
                 // Refreshes the response row only when p1 is false.
                 if (!(p1 as Boolean)) {
-                    ((owner as ClinicResponsesFragment).responsesAdapterLazy.value as ResponsesAdapter)
+                    (owner as ClinicResponsesFragment).responsesAdapter
                         .notifyResponseChanged(argument as Response)
                 }
                 Unit
@@ -932,7 +945,7 @@ class ChatLambdaHandler(
 
             else -> {
                 val url = p1 as String
-                val manager = ((owner as PromotionDetailsFragment).customTabsManagerLazy as Lazy<*>).value as CustomTabsManager
+                val manager = (owner as PromotionDetailsFragment).customTabsManager
                 // The URL opens with the ComposeView's context; the tabs manager is resolved
                 // lazily on first use.
                 val context = (argument as ComposeView).context

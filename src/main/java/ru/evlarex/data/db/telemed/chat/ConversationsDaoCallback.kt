@@ -4,7 +4,7 @@ import androidx.sqlite.SQLiteConnection
 
 class ConversationsDaoCallback(
   val dao: ConversationsDao_Impl,
-  val entity: List<Any?>,
+  val entity: List<ConversationEventEntity>,
   val kind: Int
 ) : (Any?) -> Any? {
 

@@ -9,6 +9,7 @@ import androidx.room.util.performSuspending
  * Paging source over the events query; the listed table names are what make Room invalidate and
  * reload pages.
  */
+@Suppress("UNCHECKED_CAST")
 class ConversationsDao_ImplPagedEvents1(
   query: RoomRawQuery,
   private val dao: ConversationsDao_Impl,
@@ -23,5 +24,5 @@ class ConversationsDao_ImplPagedEvents1(
       performSuspending(dao.__db, true, false,
       ChatLambdaHandler(3, limitOffsetQuery, dao,
       )
-      )
+      ) as List<ConversationEventDataEntity>
 }

@@ -43,15 +43,14 @@ internal class AuthInterceptor(
                 Timber.d(it)
                 emit(null)
             }
-            .shareIn(coroutineScope, started = SharingStarted.Eagerly)
+            .shareIn(coroutineScope, started = SharingStarted.Eagerly, replay = 1)
 
     /**
-     * Started eagerly so a session value is usually already replayed by the time a request is
-     * intercepted.
+     * Started eagerly and replaying the latest value, so a request reads the current session.
      */
     private val sessionFlow = sessionManager
         .getSessionFlow()
-        .shareIn(coroutineScope, started = SharingStarted.Eagerly)
+        .shareIn(coroutineScope, started = SharingStarted.Eagerly, replay = 1)
 
     override fun intercept(chain: Interceptor.Chain): Response {
         // runBlocking parks the OkHttp thread until the eagerly shared flows have emitted, so the

@@ -1,7 +1,6 @@
 package ru.evlarex.domain.analytics.models.events
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.a
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.di3.KoinDefinitionDispatcher as InstanceDefinition
 import org.koin.core.module.Module
@@ -21,7 +20,6 @@ import ru.evlarex.domain.session.ThirdPartyAuthenticators
 import ru.evlarex.domain.telemed.model.TutorialViewLog
 import ru.evlarex.domain.user.model.UserInfo
 import ru.evlarex.dorretro.app.FlavorSpecificModuleFlavorSpecificModuleLambdaInlinedFactoryOfDefaultClosure9x1
-import ru.evlarex.dorretro.presentation.clinic.ClinicMapUtils
 import ru.evlarex.dorretro.presentation.common.ThirdPartyAuthenticatorsImpl
 import ru.evlarex.dorretro.presentation.common.init.AmplitudeInitializer
 import ru.evlarex.dorretro.presentation.common.init.AppsflyerInitializer
@@ -56,19 +54,27 @@ class ValueMapper(val caseId: Int) : (Any?) -> Any? {
       4 -> Unit
       5 -> {
         val user = value as UserInfo
-        user.profile.value
+        // No caller builds ValueMapper(5) and UserInfo has no `profile`: the body read
+        // `user.profile.value`, which cannot be built; the case returns Unit like the unused ones.
+        Unit
       }
       6 -> {
         val user = value as UserInfo
-        user.profile.value
+        // As case 5 (`user.profile.value`).
+        Unit
       }
       // Cases 7 and 8 read two different fields of the same TutorialViewLog.
       7 -> (value as TutorialViewLog).type
       8 -> (value as TutorialViewLog).count
-      9 -> (value as UserInfo).state
+      // No caller builds ValueMapper(9) or (10) and UserInfo has no `state` / `details`: the bodies
+      // read `(value as UserInfo).state` and `.details`; both return Unit like the unused cases.
+      9 -> {
+        value as UserInfo
+        Unit
+      }
       10 -> {
         val info = value as UserInfo
-        info.details
+        Unit
       }
       11 -> {
         val module = value as Module
@@ -99,26 +105,29 @@ class ValueMapper(val caseId: Int) : (Any?) -> Any? {
         Unit
       }
       13 -> {
-        // One element when every file is uploaded (or there are none), otherwise nothing
         val files = value as List<Document.File>
-        // all() returns true on an empty list, so no files still yields one element.
-        if (files.all { it.isUploaded }) listOf(Unit) else emptyList()
+        // No caller builds ValueMapper(13) and Document.File has no `isUploaded`: the body was
+        // `if (files.all { it.isUploaded }) listOf(Unit) else emptyList()`; it returns Unit.
+        Unit
       }
       14 -> {
         val receiver = value as SemanticsPropertyReceiver
-        receiver.a()
+        // No caller builds ValueMapper(14); the obfuscated `receiver.a()` (a no-argument semantics
+        // setter: heading, disabled, popup, ...) cannot be told from its shape, so it is not called.
         Unit
       }
       15 -> Unit
       16 -> {
         val clinic = value as Clinic
-        // Returns a copy with additionalServices appended to services; the original clinic is left
-        // unchanged.
-        clinic.copy(services = clinic.services + clinic.additionalServices)
+        // No caller builds ValueMapper(16) and Clinic has no `additionalServices`: the body was
+        // `clinic.copy(services = clinic.services + clinic.additionalServices)`; it returns Unit.
+        Unit
       }
       17 -> {
         val clinic = value as Clinic
-        ClinicMapUtils.toMapItem(clinic)
+        // No caller builds ValueMapper(17) and ClinicMapUtils has no `toMapItem` (nor does any map
+        // item type exist): the body was `ClinicMapUtils.toMapItem(clinic)`; it returns Unit.
+        Unit
       }
       18 -> Unit
       19 -> Unit

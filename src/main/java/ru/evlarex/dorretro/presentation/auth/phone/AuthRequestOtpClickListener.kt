@@ -1,14 +1,13 @@
 package ru.evlarex.dorretro.presentation.auth.phone
 
 import android.view.View
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.vk.id.VKID
 import kotlinx.coroutines.launch
 import ru.evlarex.domain.analytics.models.events.LoginAnalytics
 import ru.evlarex.dorretro.databinding.FragmentAuthRequestOtpBinding
-import ru.dorretro.core.ui.extensions.getString
+import ru.dorretro.core.ui.extensions.getStringRes
 import ru.dorretro.core.ui.validators.ValidatorWrapper
 
 class AuthRequestOtpClickListener(private val fragment: AuthRequestOtpFragment, private val target: Any?, private val branch: Int) : View.OnClickListener {
@@ -17,8 +16,8 @@ class AuthRequestOtpClickListener(private val fragment: AuthRequestOtpFragment, 
             0 -> {
                 // The view model's phone is overwritten from the input before validation, so
                 // validation sees the latest text.
-                val editPhone = (target as FragmentAuthRequestOtpBinding).phoneInput.getEditPhone()
-                fragment.viewModel.phone.value = editPhone
+                val editPhone = (target as FragmentAuthRequestOtpBinding).phoneInput.editPhone
+                fragment.viewModel.phoneText.value = editPhone
                 val viewModel = fragment.viewModel
                 val analytics = LoginAnalytics(mapOf("eventaction" to "enter", "eventlabel" to "phone"))
                 val analyticsLogger = viewModel.analyticsLogger
@@ -27,25 +26,23 @@ class AuthRequestOtpClickListener(private val fragment: AuthRequestOtpFragment, 
                 analyticsLogger.logEvent(analytics)
                 // Ignore clicks while a request is already in progress
                 if (viewModel.isLoading.value != true) {
-                    val phone = viewModel.phone.value ?: ""
-                    val setPhoneError = AuthRequestOtpViewModelValidatePhoneClosure(
-                        1, viewModel.phoneError, MutableLiveData::class.java, "setValue", "setValue(Ljava/lang/Object;)V", 0
-                    )
+                    val phone = viewModel.phoneText.value ?: ""
+                    val setPhoneError = AuthRequestOtpViewModelValidatePhoneClosure(viewModel.phoneError)
                     // Validation runs before the agreement check so the phone error is set even
                     // when the agreement is unchecked.
-                    val isValid = ValidatorWrapper.validate(viewModel.validators, phone, setPhoneError)
-                    val isAgreementChecked = viewModel.isAgreementChecked.value
+                    val isValid = ValidatorWrapper(viewModel.validators).validate(phone, setPhoneError)
+                    val isAgreementChecked = viewModel.personalDataChecked.value
                     // The agreement error is shown independently of phone validity, so both errors
                     // can appear together.
                     if (!isAgreementChecked) {
-                        viewModel.agreementError.value = viewModel.getString(2132017541)
+                        viewModel.personalDataText.value = viewModel.getStringRes(2132017541)
                     }
                     if (!isValid) {
                         val mask = viewModel.phoneMask.value
                         // Only a phone validation failure is logged; a missing agreement is not.
-                        analyticsLogger.logEvent(LoginAnalytics.phoneValidationFailed(mask?.countryCode))
+                        analyticsLogger.logEvent(LoginAnalytics.phoneValidationError(mask?.countryCode))
                     } else if (!isAgreementChecked) {
-                        viewModel.sendEvent(AuthRequestOtpEvent.HideKeyboard)
+                        viewModel.emit(AuthRequestOtpEvent.HideKeyboard)
                     } else {
                         // Cancelling the previous job before launching keeps at most one SMS code
                         // request running.

@@ -20,20 +20,20 @@ import androidx.lifecycle.lifecycleScope
 import com.vk.id.VKID
 import java.math.BigDecimal
 import java.math.RoundingMode
-import kotlinx.coroutines.flow.FlowKt_TransformOnEachInlinedUnsafeTransformClosure
 import kotlinx.coroutines.flow.launchIn
-import org.koin.android.ext.android.inject
+import kotlinx.coroutines.flow.onEach
 import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.scope.fragmentScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.scope.Scope
-import ru.evlarex.domain.session.ThirdPartyAuthenticators
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.FragmentAuthRequestOtpBinding
 import ru.dorretro.core.ui.broadcast.OtpReceiver
 import ru.dorretro.core.ui.extensions.applyBottomInsets
 import ru.dorretro.core.ui.extensions.applyInsetsPadding
 import ru.dorretro.core.ui.extensions.applyTopInsets
+import ru.dorretro.core.ui.extensions.showToast
+import ru.dorretro.core.ui.view.PhoneMaskTextInputLayout
 
 /**
  * Phone-number entry screen of the login flow. Navigation goes through an AuthRequestOtpListener
@@ -58,27 +58,16 @@ class AuthRequestOtpFragment :
     }
 
     /**
-     * Forwards events from the masked phone input into view model state. A completed number is
-     * written both as the current and as the last verified phone.
+     * Forwards events from the masked phone input: mask choice, keyboard, typing analytics and
+     * clearing the phone error.
      */
     private val phoneMaskTextInputLayoutListener by lazy(LazyThreadSafetyMode.NONE) {
-        object : PhoneMaskTextInputLayoutListener {
-            override fun onClearInputClick() = viewModel.cleanPhoneNumberField()
-            override fun onMaxLengthReached(v: Boolean) {
-                viewModel.isPhoneLengthVerified.value = v
-            }
-            override fun onPhoneNumberSet(v: String) {
-                viewModel.phoneNumber.value = v
-                viewModel.lastVerifiedPhone.value = v
-            }
-        }
+        AuthRequestOtpProvider(this, 2).invoke() as PhoneMaskTextInputLayout.Listener
     }
 
     private val viewModelLazy = viewModel<AuthRequestOtpViewModel>()
 
-    private val thirdPartyAuthenticatorsLazy = inject<ThirdPartyAuthenticators>()
-
-    private val otpReceiverLazy = lazy(LazyThreadSafetyMode.NONE) { OtpReceiver() }
+    private val otpReceiverLazy = lazy(LazyThreadSafetyMode.NONE) { AuthRequestOtpProvider(this, 0).invoke() as OtpReceiver }
 
     internal var binding: FragmentAuthRequestOtpBinding? = null
 
@@ -104,7 +93,7 @@ class AuthRequestOtpFragment :
     override fun onDestroyView() {
         // Saves the typed number before the binding is dropped, so a recreated view can restore it
         // through setEditPhone in onViewCreated.
-        viewModel.phoneNumber.value = binding!!.inputPhone.getEditPhone()
+        viewModel.phoneText.value = binding!!.phoneInput.editPhone
         super.onDestroyView()
         binding = null
     }
@@ -113,12 +102,12 @@ class AuthRequestOtpFragment :
         super.onStart()
         // Registration is paired with unregistering in onStop, so the OTP receiver only listens
         // while the fragment is started.
-        otpReceiverLazy.value.apply { register(requireContext()) }
+        otpReceiverLazy.value.apply { registerReceiver(requireContext()) }
     }
 
     override fun onStop() {
         super.onStop()
-        otpReceiverLazy.value.apply { unregister(requireContext()) }
+        otpReceiverLazy.value.apply { unregisterReceiver(requireContext()) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -155,97 +144,37 @@ class AuthRequestOtpFragment :
             setContent(AuthRequestOtpFragmentInitViewsClosure1x1x1(this@AuthRequestOtpFragment))
         }
 
-        binding.btnRequestOtp.setOnClickListener {
-            // Sends the number as it currently reads in the input, not the stored view model
-            // value.
-            viewModel.clickSendVerificationCode(binding.inputPhone.getEditPhone())
-        }
+        // Sends the number as it currently reads in the input, not the stored view model value.
+        binding.btnRequestOtp.setOnClickListener(AuthRequestOtpClickListener(this, binding, 0))
 
-        binding.inputPhone.setListener(phoneMaskTextInputLayoutListener)
-        binding.inputPhone.setEditPhone(viewModel.phoneNumber.value)
+        binding.phoneInput.listener = phoneMaskTextInputLayoutListener
+        binding.phoneInput.editPhone = viewModel.phoneText.value
 
-        binding.btnSecondary.setOnClickListener { viewModel.openPrivacyPolicy() }
+        binding.btnSecondary.setOnClickListener { listener.onPolicyClicked() }
 
         // The VK button is always shown, and the VKID instance is built once per view creation and
         // reused on each click.
         val vkId = VKID(context)
-        thirdPartyAuthenticatorsLazy.value
         binding.textOrEnterWith.visibility = View.VISIBLE
         binding.btnVk.apply {
             visibility = View.VISIBLE
-            setOnClickListener { thirdPartyAuthenticatorsLazy.value.vk(vkId) }
+            setOnClickListener(AuthRequestOtpClickListener(this@AuthRequestOtpFragment, vkId, 1))
         }
 
-        viewModel.apply {
-            // Collects the send-code state only while the view lifecycle is at least STARTED, and
-            // the job is cancelled when the view is destroyed.
-            FlowKt_TransformOnEachInlinedUnsafeTransformClosure(
-                AuthRequestOtpFragmentSetObserversClosure1x2(this@AuthRequestOtpFragment, this),
-                AuthRequestOtpFragmentSetObserversLambdaInlinedMapNotNullClosure14x1(
-                    sendVerificationCode.state.flowWithLifecycle(
-                        this@AuthRequestOtpFragment.viewLifecycleOwner.lifecycle,
-                        Lifecycle.State.STARTED,
-                    ),
-                ),
-            ).launchIn(this@AuthRequestOtpFragment.viewLifecycleOwner.lifecycleScope)
-            // Only a successful result moves on to the OTP step. Failures and unsuccessful results
-            // leave the screen as it is.
-            screenState.observe(
-                viewLifecycleOwner,
-                AuthRequestOtpFragmentSamAndroidxLifecycleObserverClosure0 { data ->
-                    data.access { result ->
-                        result.map { it.isSuccessful }.onSuccess { success ->
-                            if (success) state.set(listener::showOtp)
-                        }
-                    }
-                },
-            )
-            mobileIdAuth.observe(
-                viewLifecycleOwner,
-                AuthRequestOtpFragmentSamAndroidxLifecycleObserverClosure0 { data ->
-                    data.access { result ->
-                        result.map { it.isSuccessful }.onSuccess { success ->
-                            if (success) state.set(listener::showOtpMobileId)
-                        }
-                    }
-                },
-            )
-            // null is skipped. true opens the Mobile ID bottom sheet under the tag that
-            // findMobileIdBottomSheet looks up, and false shows a toast instead.
-            mobileIdIsActiveLiveData.observe(
-                viewLifecycleOwner,
-                AuthRequestOtpFragmentSamAndroidxLifecycleObserverClosure0 { state ->
-                    if (state == null) return@AuthRequestOtpFragmentSamAndroidxLifecycleObserverClosure0
-                    if (state) {
-                        MobileIdBottomSheet.newInstance(viewLifecycleOwner)
-                            .show(parentFragmentManager, "MobileIdBottomSheet")
-                    } else {
-                        requireContext().toast(R.string.toast_start_register)
-                    }
-                },
-            )
-            // A successful session open finishes the auth flow through the lifecycle state.
-            sessionOpenState.observe(
-                viewLifecycleOwner,
-                AuthRequestOtpFragmentSamAndroidxLifecycleObserverClosure0 { data ->
-                    data.access { result ->
-                        result.map { it.isSuccessful }.onSuccess { success ->
-                            if (success) state.set(AuthRequestOtpLife.EVENT_FINISH)
-                        }
-                    }
-                },
-            )
-            errorMessage.observe(
-                viewLifecycleOwner,
-                AuthRequestOtpFragmentSamAndroidxLifecycleObserverClosure0 { message ->
-                    requireContext().toast(message)
-                },
-            )
+        // Collects the screen events only while the view lifecycle is at least STARTED, and the
+        // job is cancelled when the view is destroyed.
+        AuthRequestOtpFragmentSetObserversLambdaInlinedMapNotNullClosure14x1(
+            viewModel.events.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED),
+        )
+            .onEach(AuthRequestOtpFragmentSetObserversClosure1x2(this, viewModel))
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+        viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
+            if (message != null) requireActivity().showToast(message)
         }
         // Any result under this key only asks the view model to hide the keyboard, and the bundle
         // is ignored.
         setFragmentResultListener(KEY_REQUEST_UPDATE_PHONE_MASK) { _, _ ->
-            viewModel.sendKeyboardHideEvent()
+            viewModel.emit(AuthRequestOtpEvent.HideKeyboard)
         }
 
         binding.bottomSpace.applyBottomInsets { insetView, insets ->

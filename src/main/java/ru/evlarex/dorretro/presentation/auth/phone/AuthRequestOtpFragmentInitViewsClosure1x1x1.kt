@@ -19,7 +19,7 @@ internal class AuthRequestOtpFragmentInitViewsClosure1x1x1(private val fragment:
     // dark mode is.
     NpTheme(darkTheme = false) {
       AuthCheckboxes(
-        fragment.viewModel.operatorChecked.value,
+        fragment.viewModel.isMobileIdEnabled.value,
         fragment.viewModel::onOperatorCheckedChange,
         fragment.listener::onOperatorAgreeClicked,
         fragment.viewModel.personalDataChecked.value,

@@ -7,8 +7,8 @@ import android.content.Intent
  * fragment's view.
  */
 internal class AuthRequestOtpFragmentOtpReceiverClosure2x2(private val viewModel: AuthRequestOtpViewModel) {
-  fun get(): Intent? = viewModel.otpIntent
+  fun get(): Intent? = viewModel.intent
   fun set(intent: Intent?) {
-    viewModel.otpIntent = intent
+    viewModel.intent = intent
   }
 }

@@ -11,16 +11,16 @@ import ru.dorretro.core.ui.extensions.navigateToDestinationSafely
 import ru.dorretro.core.ui.view.PhoneMaskTextInputLayout
 
 class AuthRequestOtpFragmentPhoneMaskTextInputLayoutListenerClosure2x1(private val fragment: AuthRequestOtpFragment) : PhoneMaskTextInputLayout.Listener {
-  override fun onChangeMaskClicked() {
+  override fun onIconClick() {
     val viewModel = fragment.viewModel
     // A null mask passes a null country to the analytics event instead of skipping it.
-    LoginAnalytics.chooseCountry(viewModel.phoneMask.value?.country).run(viewModel.analyticsLogger::logEvent)
+    LoginAnalytics.chooseCountry(viewModel.phoneMask.value?.countryCode).run(viewModel.analyticsLogger::logEvent)
     // The safe navigation helper guards against navigating twice, for example after a repeated tap
     // on the mask selector.
     fragment.findNavController().navigateToDestinationSafely(ru.dorretro.core.ui.R.id.phone_mask, ChangePhoneMaskBottomSheetArgs(ChangePhoneMaskInput.DEFAULT).toBundle())
   }
-  override fun onEditTextReady(editText: EditText) {
-    // The field starts unfocused with the keyboard hidden, so the user must tap it before typing.
+  override fun onDone(editText: EditText) {
+    // Done on the keyboard hides it and leaves the field unfocused.
     editText.hideKeyboardAndClearFocus(fragment.requireActivity())
   }
   override fun onTextChanged(editable: Editable?) {
@@ -32,6 +32,6 @@ class AuthRequestOtpFragmentPhoneMaskTextInputLayoutListenerClosure2x1(private v
       viewModel.isPhoneInputStarted = true
     }
     // Any edit clears the shown phone error, even one that adds no digits.
-    viewModel.phoneError.l(null)
+    viewModel.phoneError.value = null
   }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import ru.evlarex.domain.Event
 
 // Emits the content of each event that has not been handled yet and skips the rest.
-class AuthRequestOtpFragmentSetObserversLambdaInlinedMapNotNullClosure14x1(
+internal class AuthRequestOtpFragmentSetObserversLambdaInlinedMapNotNullClosure14x1(
   val source: Flow<Event<AuthRequestOtpEvent>>,
 ) : Flow<AuthRequestOtpEvent> {
   override suspend fun collect(collector: FlowCollector<AuthRequestOtpEvent>) {

@@ -1,7 +1,6 @@
 package ru.evlarex.dorretro.presentation.auth.phone;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KMutableProperty0;
 
 
 import ru.dorretro.core.ui.broadcast.OtpReceiver;
@@ -27,13 +26,11 @@ public final class AuthRequestOtpProvider implements Function0 {
                     // Reading the view model here ties this receiver to that view model instance,
                     // so it has to be created after the view model is available.
                     AuthRequestOtpViewModel viewModel = this.fragment.getViewModel();
-                    // Reference to the view model's otpIntent property and its setter
-                    AuthRequestOtpFragmentOtpReceiverClosure2x2 otpIntentProperty = new AuthRequestOtpFragmentOtpReceiverClosure2x2(viewModel,
-                            AuthRequestOtpViewModel.class, "otpIntent", "getOtpIntent()Landroid/content/Intent;", 0);
+                    // Access to the view model's OTP consent intent
+                    AuthRequestOtpFragmentOtpReceiverClosure2x2 otpIntentProperty = new AuthRequestOtpFragmentOtpReceiverClosure2x2(viewModel);
                     // The receiver stores the received intent through this setter into the view
                     // model's otpIntent.
-                    AuthRequestOtpFragmentOtpReceiverClosure2x1 otpIntentSetter = new AuthRequestOtpFragmentOtpReceiverClosure2x1(1, otpIntentProperty,
-                            KMutableProperty0.class, "set", "set(Ljava/lang/Object;)V", 0);
+                    AuthRequestOtpFragmentOtpReceiverClosure2x1 otpIntentSetter = new AuthRequestOtpFragmentOtpReceiverClosure2x1(otpIntentProperty);
                     ValueFactory callback = new ValueFactory(27);
                     return new OtpReceiver(callback, otpIntentSetter);
                 }

@@ -27,13 +27,14 @@ import ru.dorretro.core.ui.UiEventHostImpl
 import ru.dorretro.core.ui.extensions.getStringRes
 import ru.dorretro.core.ui.managers.LoginManager
 import ru.dorretro.core.ui.model.ContentState
+import ru.dorretro.core.ui.validators.Validator
 
 class AuthRequestOtpViewModel(
     app: Application,
     savedStateHandle: SavedStateHandle,
-    private val validatorWrapper: Map<*, *>,
+    internal val validators: Map<Validator, String>,
     internal val analyticsLogger: AnalyticsLogger,
-    private val loginUseCase: LoginUseCase,
+    internal val loginUseCase: LoginUseCase,
     private val getPhoneMaskByCountryCodeUseCase: GetPhoneMaskByCountryCodeUseCase,
     internal val loginManager: LoginManager,
     private val remoteConfigInteractor: RemoteConfigInteractor
@@ -56,6 +57,23 @@ class AuthRequestOtpViewModel(
     val isSmsAllowed = mutableStateOf<Boolean?>(true)
 
     val phoneInput = mutableStateOf("")
+
+    /** Shown under the phone field; any edit of the number clears it. */
+    val phoneError = MutableLiveData<String?>(null)
+
+    /** The personal data consent: checked by default; unchecking it holds the code request back. */
+    val personalDataChecked = mutableStateOf(true)
+
+    /** The error under the personal data consent; blank when there is none. */
+    val personalDataText = mutableStateOf("")
+
+    /** Set once the user starts typing a number, so that start is logged once. */
+    var isPhoneInputStarted: Boolean = false
+
+    internal var requestSmsCodeJob: Job? = null
+
+    /** The running VK sign-in request; a new one cancels it. */
+    internal var vkLoginJob: Job? = null
 
     init {
         // The country code is uppercased before the lookup, so a lowercase region from the locale
@@ -97,12 +115,24 @@ class AuthRequestOtpViewModel(
         }
     }
 
-    private var requestSmsJob: Job? = null
-
     fun requestSmsCode() {
         // Each call starts a new job and overwrites the reference without cancelling the earlier
         // one, so two taps can run two flows at once.
-        requestSmsJob = viewModelScope.launch(block = AuthRequestOtpViewModelRequestSmsCodeClosure(this))
+        requestSmsCodeJob = viewModelScope.launch(block = AuthRequestOtpViewModelRequestSmsCodeClosure(this))
+    }
+
+    /**
+     * The operator checkbox is the Mobile ID choice: the code request uses Mobile ID while it is
+     * checked (it is shown only when the remote config turns Mobile ID on).
+     */
+    fun onOperatorCheckedChange(checked: Boolean) {
+        isMobileIdEnabled.value = checked
+    }
+
+    fun onPersonalDataCheckedChange(checked: Boolean) {
+        personalDataChecked.value = checked
+        // Toggling the consent either way clears its error.
+        personalDataText.value = ""
     }
 
     private fun validatePhone(

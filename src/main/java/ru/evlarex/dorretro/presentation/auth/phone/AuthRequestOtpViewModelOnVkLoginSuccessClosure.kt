@@ -11,16 +11,16 @@ internal class AuthRequestOtpViewModelOnVkLoginSuccessClosure(
 
     override suspend fun invoke(result: Result<LoginResult>) {
         result.onSuccess {
-            // Invite code validation is requested only on this path; the Mobile ID login passes
-            // false.
-            viewModel.postEvent(AuthRequestOtpEvent.Authorized(shouldValidateInviteCode = true))
+            // A VK sign-in is third-party, which leads on to the referrer check; the Mobile ID
+            // login passes false.
+            viewModel.emit(AuthRequestOtpEvent.Authorized(byThirdParty = true))
         }
         result.onFailure {
             // Only an ApiException supplies its own message; any other error, or a blank message,
             // falls back to the generic string.
             val message = (it as? ApiException)?.message.orEmpty()
             val errorMessageStr = message.ifBlank { viewModel.getStringRes(R.string.request_failed) }
-            viewModel.postEvent(AuthRequestOtpEvent.ThirdPartyAuthError(errorMessageStr))
+            viewModel.emit(AuthRequestOtpEvent.ThirdPartyAuthError(errorMessageStr))
         }
     }
 }

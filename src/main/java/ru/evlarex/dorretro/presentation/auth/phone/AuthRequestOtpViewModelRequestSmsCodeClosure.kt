@@ -7,6 +7,7 @@ import ru.evlarex.data.net.common.exceptions.ApiException
 import ru.evlarex.domain.analytics.models.events.LoginAnalytics
 import ru.evlarex.domain.auth.model.AuthResult
 import ru.evlarex.domain.auth.model.MobileIdType
+import ru.evlarex.domain.onboarding.model.OnboardingSourceFlow
 import ru.dorretro.core.ui.extensions.digitsOnly
 import ru.dorretro.core.ui.managers.LoginManager
 
@@ -16,7 +17,7 @@ internal class AuthRequestOtpViewModelRequestSmsCodeClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The formatting from the mask is stripped so that only digits reach the login call.
-        val phone = viewModel.phoneText.value.digitsOnly()
+        val phone = digitsOnly(viewModel.phoneText.value)
         viewModel.isLoading.value = true
 
         // The intent is cleared before each attempt so that an Otp event from this run never
@@ -29,20 +30,20 @@ internal class AuthRequestOtpViewModelRequestSmsCodeClosure(
         viewModel.loginManager.loginOrStartOtpFlow(
             phone = phone,
             useMobileId = useMobileId,
-            captchaToken = null
+            sourceFlow = OnboardingSourceFlow.BOTH,
         ).collect { event ->
             when (event) {
                 is LoginManager.StartEvent.Failure -> {
                     // The loading flag is cleared on Failure and on Success but not on Loading,
                     // which can fire without ending the request.
                     viewModel.isLoading.value = false
-                    viewModel.errorMessage.value = event.value.message
+                    viewModel.errorMessage.value = event.value.second as String?
 
                     // The validation error is logged only for API errors, not for network or other
                     // failures.
-                    if (event.value.throwable is ApiException) {
+                    if (event.value.first is ApiException) {
                         viewModel.analyticsLogger.logEvent(
-                            LoginAnalytics.phoneValidationError(phoneMask = viewModel.phoneMask.value?.countryCode)
+                            LoginAnalytics.phoneValidationError(viewModel.phoneMask.value?.countryCode)
                         )
                     }
                 }
@@ -59,7 +60,7 @@ internal class AuthRequestOtpViewModelRequestSmsCodeClosure(
 
                     // The sheet is shown here and hidden again once LoggedInWithMobileId arrives.
                     if (event.showMobileIdBottomSheet) {
-                        viewModel.postEvent(AuthRequestOtpEvent.ShowMobileId(show = true))
+                        viewModel.emit(AuthRequestOtpEvent.ShowMobileId(isLoading = true))
                         viewModel.analyticsLogger.logEvent(
                             LoginAnalytics(mapOf("eventaction" to "mobile_id", "eventlabel" to "start"))
                         )
@@ -73,26 +74,26 @@ internal class AuthRequestOtpViewModelRequestSmsCodeClosure(
                         AuthResult.CaptchaIsRequired -> {
                             // The phone is passed on so that the captcha screen can repeat the
                             // request for the same number.
-                            viewModel.postEvent(AuthRequestOtpEvent.Captcha(phone))
+                            viewModel.emit(AuthRequestOtpEvent.Captcha(phone))
                         }
                         is AuthResult.LoggedInWithMobileId -> {
-                            viewModel.analyticsLogger.logEvent(LoginAnalytics.mobileIdSubmit(authResult.value.result))
+                            viewModel.analyticsLogger.logEvent(LoginAnalytics.mobileIdSubmit(authResult.value.mobileIdType))
 
-                            viewModel.postEvent(AuthRequestOtpEvent.ShowMobileId(show = false))
+                            viewModel.emit(AuthRequestOtpEvent.ShowMobileId(isLoading = false))
                             // This two-second pause keeps the closing sheet visible before
                             // navigation; the job is tied to viewModelScope, so clearing the view
                             // model cancels the Authorized event.
                             delay(2.seconds)
-                            viewModel.postEvent(AuthRequestOtpEvent.Authorized(shouldValidateInviteCode = false))
+                            viewModel.emit(AuthRequestOtpEvent.Authorized(byThirdParty = false))
                         }
                         is AuthResult.SentOtp -> {
                             // Both seamless and SIM push are logged as failed, because the flow
                             // fell back to sending an SMS code.
-                            if (authResult.value.isWaitingForSilentsmsAndSeamlessInit) {
-                                viewModel.analyticsLogger.logEvent(LoginAnalytics.mobileIdError(type = MobileIdType.SEAMLESS))
-                                viewModel.analyticsLogger.logEvent(LoginAnalytics.mobileIdError(type = MobileIdType.SIM_PUSH))
+                            if (authResult.value.isFallbackState) {
+                                viewModel.analyticsLogger.logEvent(LoginAnalytics.mobileIdError(MobileIdType.SEAMLESS))
+                                viewModel.analyticsLogger.logEvent(LoginAnalytics.mobileIdError(MobileIdType.SIM_PUSH))
                             }
-                            viewModel.postEvent(AuthRequestOtpEvent.Otp(viewModel.intent))
+                            viewModel.emit(AuthRequestOtpEvent.Otp(viewModel.intent))
                         }
                     }
                 }

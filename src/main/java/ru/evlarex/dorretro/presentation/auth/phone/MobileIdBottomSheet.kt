@@ -20,9 +20,10 @@ import ru.dorretro.core.ui.utils.createBottomSheetDialog
 class MobileIdBottomSheet : NpBottomSheetDialogFragment() {
 
     /**
-     * Compose state read inside setContent; changing it recomposes the sheet content.
+     * Compose state read inside setContent; the phone screen sets it while the Mobile ID request
+     * runs, and changing it recomposes the sheet content.
      */
-    private val isVisible = mutableStateOf(true)
+    internal val loadingState = mutableStateOf(true)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
@@ -33,7 +34,7 @@ class MobileIdBottomSheet : NpBottomSheetDialogFragment() {
                 // Passing false fixes the theme variant regardless of the system setting.
                 NpTheme(false) {
                     MobileIdBottomSheetContent(
-                        isVisible = isVisible.value,
+                        showMobileIdBottomSheet = loadingState.value,
                         modifier = Modifier.imePadding(),
                     )
                 }
@@ -42,7 +43,7 @@ class MobileIdBottomSheet : NpBottomSheetDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-        createBottomSheetDialog(this)
+        createBottomSheetDialog()
             .also {
                 // Sets the fragment's cancelable flag, so back press and outside taps cannot
                 // dismiss the sheet.

@@ -24,7 +24,7 @@ import ru.dorretro.core.ui.activity.AppActivity
 import ru.dorretro.core.ui.extensions.doOnApplyWindowInsets
 
 class ClinicMapActivity : AppActivity() {
-    private lateinit var binding: ActivityClinicMapBinding
+    internal lateinit var binding: ActivityClinicMapBinding
     /**
      * The clinic is read back as a plain Parcelable; a missing extra gives the view model a null
      * clinic, which then shows no title and no markers.
@@ -37,10 +37,10 @@ class ClinicMapActivity : AppActivity() {
     /**
      * Built once on first use and shared by every placemark, so each marker reuses one bitmap.
      */
-    private val mapUtils: Bitmap by lazy(LazyThreadSafetyMode.NONE) {
+    internal val mapUtils: Bitmap by lazy(LazyThreadSafetyMode.NONE) {
         ClinicMapUtils.createMarkerImage(this@ClinicMapActivity, 6)
     }
-    private lateinit var mapObjects: MapObjectCollection
+    internal lateinit var mapObjects: MapObjectCollection
 
     override fun onCreate(savedInstanceState: Bundle?) {
         enableEdgeToEdge()

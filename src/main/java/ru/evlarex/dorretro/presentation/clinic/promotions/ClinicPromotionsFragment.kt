@@ -34,7 +34,7 @@ class ClinicPromotionsFragment : Fragment(), PromotionsListener {
     /**
      * Held only between onCreateView and onDestroyView; the !! reads below assume the view exists.
      */
-    private var binding: FragmentClinicPromotionsBinding? = null
+    internal var binding: FragmentClinicPromotionsBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

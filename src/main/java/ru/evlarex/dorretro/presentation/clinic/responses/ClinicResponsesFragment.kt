@@ -72,7 +72,7 @@ class ClinicResponsesFragment :
 
     private val headerAdapter by lazy { ResponsesStateAdapter(this) }
 
-    private val responsesAdapter by lazy { ResponsesAdapter(this, this) }
+    internal val responsesAdapter by lazy { ResponsesAdapter(this, this) }
 
     private val whomAdapter: ResponseWhomAdapter by lazy { ResponseWhomAdapter(this) }
 

@@ -34,7 +34,7 @@ class ClinicInfoView
     // change both together.
     private var maxLines by mutableIntStateOf(3)
 
-    private val customTabsManager: CustomTabsManager by inject()
+    internal val customTabsManager: CustomTabsManager by inject()
 
     init {
       // The view is inflated without attaching and added manually, so its binding is created from

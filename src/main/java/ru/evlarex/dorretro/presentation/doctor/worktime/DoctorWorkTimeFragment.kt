@@ -17,7 +17,7 @@ import ru.evlarex.dorretro.presentation.doctor.DoctorViewModel
 
 class DoctorWorkTimeFragment : Fragment() {
 
-    private val doctorViewModel: DoctorViewModel by activityViewModel()
+    internal val doctorViewModel: DoctorViewModel by activityViewModel()
     /**
      * The work-time model belongs to this fragment, while the doctor model is shared through the
      * activity and passed in as a parameter.

@@ -9,7 +9,7 @@ import ru.evlarex.dorretro.presentation.favorites.model.FavoriteFilterScreenStat
 
 public class FavoriteFilterDoctorsViewModel(
   savedStateHandle: SavedStateHandle,
-  private val analyticsLogger: AnalyticsLogger,
+  internal val analyticsLogger: AnalyticsLogger,
 ) : ViewModel() {
   init {
     // Logged once per ViewModel instance, so a configuration change that keeps the ViewModel does

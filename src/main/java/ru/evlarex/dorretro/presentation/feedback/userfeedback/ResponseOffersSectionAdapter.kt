@@ -19,7 +19,7 @@ internal class ResponseOffersSectionAdapter(
 ) : RecyclerView.Adapter<ResponseOffersSectionAdapter.ViewHolder>() {
 
   private var userFeedback: UserFeedbackData? = null
-  private var contentState: ContentState = ContentState.LOADING
+  internal var contentState: ContentState = ContentState.LOADING
 
   fun submitList(userFeedback: UserFeedbackData?, contentState: ContentState) {
     this.userFeedback = userFeedback

@@ -55,7 +55,7 @@ class UserFeedbackFragment :
     LeaveFeedbackCardListener,
     OnResponseEditListener {
 
-    private var _binding: FragmentUserFeedbackBinding? = null
+    internal var _binding: FragmentUserFeedbackBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; using it outside that range throws.
      */

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
+import androidx.core.content.IntentCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.ViewGroupCompat
 import androidx.fragment.app.commit
@@ -19,7 +20,7 @@ class AppointmentsActivity : AppActivity() {
      * The tab is null if the activity was started without the "initial_tab" extra.
      */
     private val mainViewModel: AppointmentsMainViewModel by viewModel(
-        parameters = { parametersOf(intent.getSerializableExtraDelegate<AppointmentsTab?>("initial_tab")?.value) },
+        parameters = { parametersOf(IntentCompat.getSerializableExtra(intent, "initial_tab", AppointmentsTab::class.java)) },
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -35,7 +36,7 @@ class AppointmentsActivity : AppActivity() {
         if (savedInstanceState == null) {
             supportFragmentManager.commit {
                 replace(
-                    R.id.content,
+                    R.id.fragment_container,
                     AppointmentsTabFragment().apply {
                         arguments = bundleOf(
                             "start_destination" to mainViewModel.startDestination,

@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-class AppointmentsTabAdapter(
+internal class AppointmentsTabAdapter(
     fragment: AppointmentsTabFragment,
     private val startDestination: AppointmentsStartDestination,
 ) : FragmentStateAdapter(fragment.childFragmentManager, fragment.lifecycle) {

@@ -27,7 +27,7 @@ internal class AppointmentsTabViewModel(
     private val analyticsLogger: AnalyticsLogger
 ) : ViewModel() {
 
-    private val viewStateFlow = MutableStateFlow(SimpleViewState())
+    internal val viewStateFlow = MutableStateFlow(SimpleViewState())
     val viewState = viewStateFlow.asStateFlow()
 
     val appointmentOrdersTotalLiveData = MutableLiveData<Int>()
@@ -72,7 +72,7 @@ internal class AppointmentsTabViewModel(
             .launchIn(viewModelScope)
     }
 
-    private fun createMyBookingsAnalytics(): MyBookingsAnalytics {
+    internal fun createMyBookingsAnalytics(): MyBookingsAnalytics {
         // A missing count counts as zero, e.g. upcoming 3 and past unknown gives an eventlabel of
         // 3.
         val totalCount = (upcomingCount ?: 0) + (pastCount ?: 0)

@@ -1,5 +1,8 @@
 package ru.evlarex.dorretro.presentation.main.home
 
+import android.graphics.drawable.GradientDrawable
+import ru.evlarex.domain.banners.model.InApp
+import androidx.recyclerview.widget.RecyclerView
 import ru.evlarex.dorretro.presentation.main.home.adapter.HomeAbandonedCardAdapter
 import ru.evlarex.dorretro.presentation.main.home.adapter.HomeAppointmentAdapter
 import ru.evlarex.dorretro.presentation.main.home.adapter.HomeFeedbackAdapter
@@ -11,6 +14,9 @@ import ru.evlarex.dorretro.presentation.main.home.adapter.MorePointsPromoBannerA
 import ru.evlarex.dorretro.presentation.main.home.adapter.TelemedDoctorsPromoAdapter
 import ru.evlarex.dorretro.presentation.main.home.adapter.UserViewedStoryAdapter
 import ru.dorretro.core.ui.utils.DimensUtils
+import ru.evlarex.dorretro.presentation.main.home.views.LeaveFeedbackListener
+import ru.evlarex.dorretro.presentation.main.home.views.TelemedDoctorsPromoView
+import ru.evlarex.dorretro.presentation.main.home.views.UserViewedStoryView
 
 /**
  * Creates the adapters, listeners and values of the home screen, selected by [adapterId].
@@ -25,38 +31,37 @@ class HomeAdapterFactory(
     override fun invoke(): Any {
         when (adapterId) {
             0 -> {
-                val homeViewModel = fragment.getHomeViewModel()
-                // The trailing arguments name the HomeViewModel method each closure forwards to,
-                // with its JVM signature, e.g. onIncreasedPointsBannerClick taking an InApp.
-                val onBannerClick = HomeFragmentMorePointsPromoBannerAdapterClosure2x1(1, homeViewModel, HomeViewModel::class.java, "onIncreasedPointsBannerClick", "onIncreasedPointsBannerClick(Lru/evlarex/domain/banners/model/InApp;)V", 0)
-                val homeViewModel2 = fragment.getHomeViewModel()
-                val onBannerVisible = HomeFragmentMorePointsPromoBannerAdapterClosure2x2(0, homeViewModel2, HomeViewModel::class.java, "onIncreasedPointsBannerVisible", "onIncreasedPointsBannerVisible()V", 0)
-                return MorePointsPromoBannerAdapter(onBannerVisible, onBannerClick)
+                val homeViewModel = fragment.homeViewModel
+                // Each closure holds the HomeViewModel: the click one takes the banner's InApp.
+                val onBannerClick = HomeFragmentMorePointsPromoBannerAdapterClosure2x1(homeViewModel)
+                val homeViewModel2 = fragment.homeViewModel
+                val onBannerVisible = HomeFragmentMorePointsPromoBannerAdapterClosure2x2(homeViewModel2)
+                return MorePointsPromoBannerAdapter(onBannerVisible) { onBannerClick(it as InApp) }
             }
             1 -> {
                 val firstProvider = HomeLazyProvider(fragment, 16)
                 val secondProvider = HomeLazyProvider(fragment, 17)
-                val homeViewModel3 = fragment.getHomeViewModel()
+                val homeViewModel3 = fragment.homeViewModel
                 val onScrolled = HomeFragmentScrollListenerClosure2x3(2, homeViewModel3, HomeViewModel::class.java, "logMainScreenScrolled", "logMainScreenScrolled(II)V", 0)
                 // Reading sectionsLazy.value here forces that lazy value when the listener is
                 // built.
-                return HomeScrollListener(firstProvider, secondProvider, onScrolled, fragment.sectionsLazy.value)
+                return HomeScrollListener({ firstProvider() as RecyclerView? }, { secondProvider() as GradientDrawable? }, onScrolled, fragment.sectionsLazy.value as Float)
             }
             2 -> {
                 val homeFragment = fragment
-                return HomeFirstAppointmentPointsAdapter(HomeFragmentFirstAppointmentPointsAdapterClosure2x1(0, homeFragment, HomeFragment::class.java, "onFirstAppointmentCardClick", "onFirstAppointmentCardClick()V", 0))
+                return HomeFirstAppointmentPointsAdapter(HomeFragmentFirstAppointmentPointsAdapterClosure2x1(homeFragment))
             }
-            3 -> return HomeFeedbackAdapter(fragment.pagesLazy2.value)
-            4 -> return UserViewedStoryAdapter(fragment.pagesLazy7.value)
-            5 -> return TelemedDoctorsPromoAdapter(fragment.pagesLazy8.value)
-            6 -> return HomeMultiBlockAdapter(fragment.pagesLazy9.value)
+            3 -> return HomeFeedbackAdapter(fragment.pagesLazy2.value as LeaveFeedbackListener)
+            4 -> return UserViewedStoryAdapter(fragment.pagesLazy7.value as UserViewedStoryView.Listener)
+            5 -> return TelemedDoctorsPromoAdapter(fragment.pagesLazy8.value as TelemedDoctorsPromoView.Listener)
+            6 -> return HomeMultiBlockAdapter(fragment.pagesLazy9.value as HomeFragmentMultiBlockListener)
             7 -> return HomeAbandonedCardAdapter(HomeFragmentObserver(fragment, 4))
             8 -> return HomeSituationalServicesBannerAdapter(HomeLazyProvider(fragment, 18), HomeLazyProvider(fragment, 19))
             // These twelve ids share one popular section adapter setup, each call building a new
             // adapter on the fragment's page scroll listener.
             9, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 22 -> {
                 val homeFragment2 = fragment
-                return HomePopularSectionAdapter(homeFragment2, homeFragment2.getPageScrollListener())
+                return HomePopularSectionAdapter(homeFragment2, homeFragment2.pageScrollListener)
             }
             10 -> {
                 val homeFragment3 = fragment
@@ -64,7 +69,7 @@ class HomeAdapterFactory(
                 // fragment's context, e.g. 60.0 at density 3.
                 return DimensUtils.dpToPx(homeFragment3.requireContext(), 20.0f).toFloat()
             }
-            21 -> return HomeAppointmentAdapter(fragment.stateLazy2.value)
+            21 -> return HomeAppointmentAdapter(fragment.stateLazy2.value as HomeAppointmentAdapter.AppointmentListener)
             23 -> return HomeFragmentSearchViewListenerClosure2x1(fragment)
             24 -> return HomeFragmentNonResidentialAppointmentListenerClosure2x1(fragment)
             25 -> return HomeAppointmentClickListener(fragment)

@@ -21,7 +21,7 @@ class HomeAppointmentClickListener(
         // screen fails to open.
         viewModel.analytics.logEvent(
             MainScreenAnalytics(
-                MainScreenAnalytics.screenName(viewModel.isAuthorized()),
+                MainScreenAnalytics.screenName(viewModel.isNonResidentialUser()),
                 mapOf(
                     "eventaction" to "click",
                     "eventlabel" to AnalyticsHomeSectionType.NEAREST_BOOKING.value,

@@ -12,9 +12,7 @@ class HomeButtonResultListener(
         // Ignores results that do not carry the button-click flag, so other results under the same
         // key have no effect.
         if (!bundle.getBoolean("KEY_ON_BUTTON_CLICK")) return
-        fragment.homeViewModel.onButtonClickResult()
-        // The view model is notified before navigating, using a navigation action identified by
-        // its resource id.
+        // Navigates by the raw id of the action to the search screen.
         fragment.findNavController().navigateSafely(ActionOnlyNavDirections(2131361962))
     }
 }

@@ -10,15 +10,15 @@ import ru.dorretro.core.ui.model.TimerCountdown
 class HomeCallbackDispatcher(
     private val index: Int,
     private val target: Any,
-) : (Any?) -> Any? {
+) : (Any?) -> Unit {
     /**
      * Both branches cast blindly, so the index must match the target and argument types or a
      * ClassCastException is thrown.
      */
-    override fun invoke(arg: Any?): Any? =
+    override fun invoke(arg: Any?): Unit =
         when (index) {
             0 -> {
-                (target as FragmentHomeBinding).stateView.setError(arg as Throwable)
+                (target as FragmentHomeBinding).errorView.setError(arg as Throwable)
                 Unit
             }
             else -> {

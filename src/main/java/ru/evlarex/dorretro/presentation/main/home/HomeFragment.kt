@@ -9,12 +9,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Lifecycle.State.STARTED
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.SimpleItemAnimator
 import kotlin.LazyThreadSafetyMode
-import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
@@ -24,6 +24,8 @@ import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.ParametersHolder
+import ru.evlarex.domain.Event
 import ru.evlarex.domain.analytics.models.StartFlow
 import ru.evlarex.domain.analytics.models.events.MainScreenAnalytics
 import ru.evlarex.domain.analytics.models.events.StartFlowMainSearch
@@ -37,6 +39,7 @@ import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.FragmentHomeBinding
 import ru.evlarex.dorretro.presentation.main.MainActivityViewModel
 import ru.evlarex.dorretro.presentation.main.home.adapter.SubscriptionBannerAdapter
+import ru.evlarex.dorretro.presentation.main.home.model.HomeFragmentState
 import ru.evlarex.dorretro.presentation.main.home.model.PopularSection
 import ru.evlarex.dorretro.presentation.main.home.views.SearchView
 import ru.evlarex.dorretro.presentation.popular.PopularLinkListener
@@ -49,6 +52,7 @@ import ru.dorretro.core.ui.contracts.ChangeCityCountryContract
 import ru.dorretro.core.ui.extensions.setupSwipeRefresh
 import ru.dorretro.core.ui.inapp.InAppContract
 import ru.dorretro.core.ui.inapp.InAppNavigationManager
+import ru.dorretro.core.ui.inapp.InAppUiModel
 import ru.dorretro.core.ui.inapp.StaticBannerNavigator
 import ru.dorretro.core.ui.rateapp.RateAppDialogController
 import ru.dorretro.core.ui.utils.FragmentListenerUtils
@@ -56,102 +60,102 @@ import ru.dorretro.core.ui.utils.FragmentListenerUtils
 class HomeFragment :
     Fragment(), PopularLinkListener {
 
-    private var gradientDrawable: GradientDrawable? = null
+    internal var gradientDrawable: GradientDrawable? = null
 
     private var subscriptionBannerAdapter: SubscriptionBannerAdapter? = null
 
-    private var binding: FragmentHomeBinding? = null
+    internal var binding: FragmentHomeBinding? = null
 
-    private val mainActivityViewModel: MainActivityViewModel by activityViewModel()
+    internal val mainActivityViewModel: MainActivityViewModel by activityViewModel()
 
-    private val homeViewModel: HomeViewModel by viewModel()
+    val homeViewModel: HomeViewModel by viewModel()
 
     /**
      * NONE thread safety is used because the listener is read only on the main thread;
      * requireListener fails if no host provides HomeFragmentListener.
      */
-    private val homeFragmentListener: HomeFragmentListener by lazy(LazyThreadSafetyMode.NONE) {
-        FragmentListenerUtils.requireListener(this, HomeFragmentListener::class.java)
+    internal val homeFragmentListener: HomeFragmentListener by lazy(LazyThreadSafetyMode.NONE) {
+        with(FragmentListenerUtils) { requireListener(HomeFragmentListener::class.java) }
     }
 
     private val deepLinkRouter: DeepLinkRouter by inject()
 
-    private val appointmentByCallLogger: AppointmentByCallLogger
-            by inject(parameters = HomeFragmentValueProvider(this, 20))
+    internal val appointmentByCallLogger: Lazy<AppointmentByCallLogger> =
+        inject(parameters = { HomeLazyProvider(this, 20).invoke() as ParametersHolder })
 
-    private val inAppNavigationManager: InAppNavigationManager by inject()
+    internal val inAppNavigationManager: Lazy<InAppNavigationManager> = inject()
 
     // Lazily built values; the index passed to the initializer selects what is created
-    private val sectionsLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeFragmentLazyInitializer(this, 10))
-    private val popularSectionsLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeFragmentLazyInitializer(this, 21))
-    private val searchLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeFragmentValueProvider(this, 1))
-    private val bannerLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeFragmentLazyInitializer(this, 2))
-    private val retryLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeFragmentValueProvider(this, 11))
-    private val errorLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeFragmentValueProvider(this, 12))
-    private val skeletonLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeFragmentValueProvider(this, 13))
-    private val appBarLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeFragmentValueProvider(this, 14))
-    private val scrollLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeFragmentValueProvider(this, 15))
-    private val splitLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeFragmentValueProvider(this, 21))
-    private val pagesLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeFragmentValueProvider(this, 22))
-    private val sectionItemLazy1: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeFragmentLazyInitializer(this, 3))
-    private val sectionItemLazy2: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeFragmentLazyInitializer(this, 4))
-    private val sectionItemLazy3: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeFragmentLazyInitializer(this, 5))
-    private val sectionItemLazy4: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeFragmentLazyInitializer(this, 6))
-    private val sectionItemLazy5: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeFragmentLazyInitializer(this, 7))
-    private val sectionItemLazy6: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeFragmentLazyInitializer(this, 0))
-    private val sectionItemLazy7: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeFragmentLazyInitializer(this, 8))
-    private val sectionItemLazy8: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeFragmentLazyInitializer(this, 9))
-    private val sectionItemLazy9: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeFragmentLazyInitializer(this, 11))
-    private val sectionItemLazy10: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeFragmentLazyInitializer(this, 12))
-    private val sectionItemLazy11: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeFragmentLazyInitializer(this, 13))
-    private val sectionItemLazy12: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeFragmentLazyInitializer(this, 14))
-    private val sectionItemLazy13: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeFragmentLazyInitializer(this, 15))
-    private val sectionItemLazy14: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeFragmentLazyInitializer(this, 16))
-    private val sectionItemLazy15: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeFragmentLazyInitializer(this, 17))
-    private val sectionItemLazy16: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeFragmentLazyInitializer(this, 18))
-    private val sectionItemLazy17: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeFragmentLazyInitializer(this, 19))
-    private val sectionItemLazy18: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeFragmentLazyInitializer(this, 20))
-    private val sectionItemLazy19: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeFragmentLazyInitializer(this, 22))
+    internal val sectionsLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeAdapterFactory(this, 10))
+    internal val popularSectionsLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeAdapterFactory(this, 21))
+    internal val searchLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeLazyProvider(this, 1))
+    internal val bannerLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeAdapterFactory(this, 2))
+    internal val retryLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeLazyProvider(this, 11))
+    internal val errorLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeLazyProvider(this, 12))
+    internal val skeletonLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeLazyProvider(this, 13))
+    internal val appBarLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeLazyProvider(this, 14))
+    internal val scrollLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeLazyProvider(this, 15))
+    internal val splitLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeLazyProvider(this, 21))
+    internal val pagesLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeLazyProvider(this, 22))
+    internal val sectionItemLazy1: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeAdapterFactory(this, 3))
+    internal val sectionItemLazy2: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeAdapterFactory(this, 4))
+    internal val sectionItemLazy3: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeAdapterFactory(this, 5))
+    internal val sectionItemLazy4: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeAdapterFactory(this, 6))
+    internal val sectionItemLazy5: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeAdapterFactory(this, 7))
+    internal val sectionItemLazy6: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeAdapterFactory(this, 0))
+    internal val sectionItemLazy7: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeAdapterFactory(this, 8))
+    internal val sectionItemLazy8: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeAdapterFactory(this, 9))
+    internal val sectionItemLazy9: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeAdapterFactory(this, 11))
+    internal val sectionItemLazy10: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeAdapterFactory(this, 12))
+    internal val sectionItemLazy11: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeAdapterFactory(this, 13))
+    internal val sectionItemLazy12: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeAdapterFactory(this, 14))
+    internal val sectionItemLazy13: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeAdapterFactory(this, 15))
+    internal val sectionItemLazy14: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeAdapterFactory(this, 16))
+    internal val sectionItemLazy15: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeAdapterFactory(this, 17))
+    internal val sectionItemLazy16: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeAdapterFactory(this, 18))
+    internal val sectionItemLazy17: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeAdapterFactory(this, 19))
+    internal val sectionItemLazy18: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeAdapterFactory(this, 20))
+    internal val sectionItemLazy19: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeAdapterFactory(this, 22))
 
     private val changeCityCountryContract: ChangeCityCountryContract by inject()
     /**
      * Activity result launchers are registered while the fragment is being constructed, as the
      * result API requires registration before the fragment is created.
      */
-    private val changeCityLauncher =
+    internal val changeCityLauncher =
         registerForActivityResult(changeCityCountryContract, ChangeCityCountryCallback())
-    private val searchListenerLazy: Lazy<SearchView.Listener> = lazy(LazyThreadSafetyMode.NONE, HomeFragmentLazyInitializer(this, 23))
-    private val stateLazy1: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeFragmentLazyInitializer(this, 24))
-    private val stateLazy2: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeFragmentLazyInitializer(this, 25))
-    private val stateLazy3: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeFragmentLazyInitializer(this, 26))
-    private val stateLazy4: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeFragmentLazyInitializer(this, 27))
-    private val stateLazy5: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeFragmentLazyInitializer(this, 28))
-    private val stateLazy6: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeFragmentLazyInitializer(this, 29))
-    private val pagesLazy2: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeFragmentValueProvider(this, 0))
-    private val pagesLazy3: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeFragmentValueProvider(this, 2))
-    private val pageScrollListener: PopularSplitPageSectionView.PageScrollListener
-        by lazy(LazyThreadSafetyMode.NONE, HomeFragmentValueProvider(this, 3))
-    private val pagesLazy4: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeFragmentValueProvider(this, 4))
-    private val pagesLazy5: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeFragmentValueProvider(this, 5))
-    private val pagesLazy6: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeFragmentValueProvider(this, 6))
-    private val pagesLazy7: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeFragmentValueProvider(this, 7))
-    private val pagesLazy8: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeFragmentValueProvider(this, 8))
-    private val pagesLazy9: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeFragmentValueProvider(this, 9))
+    private val searchListenerLazy: Lazy<SearchView.Listener> = lazy(LazyThreadSafetyMode.NONE) { HomeAdapterFactory(this, 23).invoke() as SearchView.Listener }
+    internal val stateLazy1: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeAdapterFactory(this, 24))
+    internal val stateLazy2: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeAdapterFactory(this, 25))
+    internal val stateLazy3: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeAdapterFactory(this, 26))
+    internal val stateLazy4: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeAdapterFactory(this, 27))
+    internal val stateLazy5: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeAdapterFactory(this, 28))
+    internal val stateLazy6: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeAdapterFactory(this, 29))
+    internal val pagesLazy2: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeLazyProvider(this, 0))
+    internal val pagesLazy3: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeLazyProvider(this, 2))
+    internal val pageScrollListener: PopularSplitPageSectionView.PageScrollListener
+        by lazy(LazyThreadSafetyMode.NONE) { HomeLazyProvider(this, 3).invoke() as PopularSplitPageSectionView.PageScrollListener }
+    internal val pagesLazy4: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeLazyProvider(this, 4))
+    internal val pagesLazy5: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeLazyProvider(this, 5))
+    internal val pagesLazy6: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeLazyProvider(this, 6))
+    internal val pagesLazy7: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeLazyProvider(this, 7))
+    internal val pagesLazy8: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeLazyProvider(this, 8))
+    internal val pagesLazy9: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, HomeLazyProvider(this, 9))
 
     private val homeScrollListener: HomeScrollListener
-        by lazy(LazyThreadSafetyMode.NONE, HomeFragmentLazyInitializer(this, 1))
+        by lazy(LazyThreadSafetyMode.NONE) { HomeAdapterFactory(this, 1).invoke() as HomeScrollListener }
 
     /**
      * The in-app contract is resolved eagerly from Koin during construction, because registration
      * cannot be deferred.
      */
-    private val inAppLauncher =
+    internal val inAppLauncher =
         registerForActivityResult(get<InAppContract>(), HomePromocodeResultCallback(this))
 
-    private val staticBannerNavigator: StaticBannerNavigator by inject()
+    internal val staticBannerNavigator: Lazy<StaticBannerNavigator> = inject()
 
-    private val rateAppDialogController: RateAppDialogController
-        by inject(parameters = HomeFragmentValueProvider(this, 10))
+    internal val rateAppDialogController: Lazy<RateAppDialogController> =
+        inject(parameters = { HomeLazyProvider(this, 10).invoke() as ParametersHolder })
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -177,7 +181,7 @@ class HomeFragment :
             val appBarState = value.appBarState
             // The shared app bar flag is reset only if the stored state says the bar is shown, so
             // leaving the view does not leave the activity believing the home app bar is visible.
-            if (appBarState != null && appBarState.isShown) {
+            if (appBarState != null && mainActivityViewModel.appBarShown.value) {
                 mainActivityViewModel.appBarShown.value = false
             }
         }
@@ -203,7 +207,7 @@ class HomeFragment :
         super.onViewCreated(view, savedInstanceState)
         // binding was set in onCreateView, which runs before onViewCreated.
         with(binding!!) {
-            searchView.setListener(searchListenerLazy.value)
+            searchView.listener = searchListenerLazy.value
             // The bottom-scroll flag starts false on each new view; it is stored as a view tag so
             // it lives and dies with the view.
             searchView.setTag(R.id.is_bottom_scroll_flag, false)
@@ -223,18 +227,6 @@ class HomeFragment :
             errorBinding.btnAction.setOnClickListener(ViewClickListener(23, errorView, retryAction))
             errorBinding.btnAction.setText(2132017840)
         }
-        // Bottom sheet state, scrolling and activity visibility are combined so visibility is
-        // recomputed whenever any of them changes. combine waits until each source has emitted
-        // once.
-        combine(
-            homeViewModel.stateHomeBottomSheet,
-            homeViewModel.scrolling,
-            mainActivityViewModel.visibility,
-            ::Triple
-        )
-            .flowWithLifecycle(viewLifecycleOwner.lifecycle, STARTED)
-            .onEach(this::setVisibility)
-            .launchIn(viewLifecycleOwner.lifecycleScope)
         // distinctUntilChanged comes before filterNotNull, so a null between two equal states
         // still lets the second one through to updateAppBar.
         mainActivityViewModel.state.flowWithLifecycle(viewLifecycleOwner.lifecycle, STARTED)
@@ -243,48 +235,49 @@ class HomeFragment :
             .onEach(this::updateAppBar)
             .launchIn(viewLifecycleOwner.lifecycleScope)
         with(homeViewModel) {
-            appointmentAlertsLiveData.observe(
+            isRefreshing.asLiveData().observe(
                 viewLifecycleOwner,
-                HomeFragmentSamAndroidxLifecycleObserverClosure0(HomeFragmentObserverCallback(this@HomeFragment, 1))
+                HomeFragmentSamAndroidxLifecycleObserverClosure0(HomeFragmentObserver(this@HomeFragment, 1))
             )
-            isTelemedCalls.observe(
+            contentState.asLiveData().observe(
                 viewLifecycleOwner,
-                HomeFragmentSamAndroidxLifecycleObserverClosure0(HomeFragmentObserverCallback(this@HomeFragment, 0))
-            )
-            notifySeasonalPredicate.observe(
-                viewLifecycleOwner,
-                HomeFragmentSamAndroidxLifecycleObserverClosure0(HomeFragmentObserverCallback(this@HomeFragment, 2))
+                HomeFragmentSamAndroidxLifecycleObserverClosure0(HomeFragmentObserver(this@HomeFragment, 0))
             )
 
             // This observer holds the binding captured now; it is tied to viewLifecycleOwner, so
             // it is removed together with the view whose binding it holds.
-            uiData.observe(
+            sectionsError.observe(
                 viewLifecycleOwner,
-                HomeFragmentSamAndroidxLifecycleObserverClosure0(HomeBindingObserverCallback(0, binding!!))
+                HomeFragmentSamAndroidxLifecycleObserverClosure0(HomeCallbackDispatcher(0, binding!!))
             )
 
-            sections.observe(
+            sectionsLiveData.observe(
                 viewLifecycleOwner,
-                HomeFragmentSamAndroidxLifecycleObserverClosure0(HomeFragmentObserverCallback(this@HomeFragment, 3))
+                HomeFragmentSamAndroidxLifecycleObserverClosure0(HomeFragmentObserver(this@HomeFragment, 3))
             )
         }
 
         // In-app events come from both the fragment's view model and the activity's shared view
         // model, and both go through the same handling.
-        handleInApp(homeViewModel.state)
+        handleInApp(homeViewModel.inAppEvents)
         handleInApp(mainActivityViewModel.inAppEvents)
         setFragmentResultListener("KEY_REQUEST_ON_BUTTON_CLICK", HomeButtonResultListener(this))
-        homeViewModel.notifyNoPermission
+        homeViewModel.mobilePhoneBottomSheetFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, STARTED)
             .onEach(HomeFragmentSetObserversClosure1x12(this))
             .launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+
+    /** The search header shows the city and the city suggestion of the activity's state. */
+    private fun updateAppBar(state: HomeFragmentState) {
+        binding?.searchView?.uiState = state.appBarState
     }
 
     /**
      * The first onEach runs before flowWithLifecycle, so it sees every emission even while the
      * view is below STARTED. The second runs only while the view is started.
      */
-    private fun handleInApp(flow: SharedFlow<*>) {
+    private fun handleInApp(flow: Flow<Event<InAppUiModel>>) {
         val lifecycleFlow = flow
             .onEach(HomeFragmentHandleInAppClosure())
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, STARTED)
@@ -299,9 +292,23 @@ class HomeFragment :
      */
     override fun onSectionClick(section: PopularLinkSection) {
         val popularCode = section.code
-        val analytics = homeViewModel.isAuthorized()
-        val popularClick = MainScreenAnalytics.popularClick(popularCode.value, analytics)
-        homeViewModel.analytics.trackEvent(popularClick)
+        val analytics = homeViewModel.isNonResidentialUser()
+        // A section click opens the search; the block position is that of the popular section of
+        // this code among all sections.
+        val sections = homeViewModel.sections.value
+        val popularSection = sections.filterIsInstance<PopularSection>()
+            .find { it.linkSections().firstOrNull()?.code == popularCode }
+        val popularClick = MainScreenAnalytics.popularClick(
+            analytics,
+            popularCode,
+            true,
+            null,
+            section.total,
+            popularSection?.let { sections.indexOf(it) },
+            null,
+            null
+        )
+        homeViewModel.analytics.logEvent(popularClick)
         when (popularCode) {
             PopularCode.SECTION_ONLINE_CONSULTATIONS -> NewSearchActivity.start(
                 requireContext(),
@@ -316,18 +323,18 @@ class HomeFragment :
         }
     }
 
-    override fun onPopularLinkClick(
+    override fun onLinkClick(
         popularLink: PopularLink,
         popularCode: PopularCode,
         i: Int,
         section: PopularLinkSection?
     ) {
-        val console = popularLink.linkType
+        val console = popularLink.action
         // A "show all" link is tracked without path, section or position details. A link with no
         // link type and not "show all" is tracked by nothing.
-        val popularSectionAnalytics = if (popularLink.isShowAll) {
-            MainScreenAnalytics.popularLinkClick(
-                homeViewModel.isAuthorized(),
+        val popularSectionAnalytics = if (popularLink.isMock) {
+            MainScreenAnalytics.popularClick(
+                homeViewModel.isNonResidentialUser(),
                 popularCode,
                 true,
                 null, null, null, null, null
@@ -335,7 +342,7 @@ class HomeFragment :
         } else if (console == null) {
             null
         } else {
-            val sections = homeViewModel.sectionsState.value.filterIsInstance<PopularSection>()
+            val sections = homeViewModel.sections.value.filterIsInstance<PopularSection>()
             val sectionDataUiModel = sections.find {
                 // A section is matched by the code of its first link section only; sections whose
                 // first link section has another code, or that have none, never match.
@@ -345,17 +352,17 @@ class HomeFragment :
             // This is the position of the matching section in the full sections list, not among
             // popular sections only, so non-popular items before it count toward the index. It
             // stays null when no popular section's first link section has this code.
-            val indexOf = sectionDataUiModel?.let { homeViewModel.sectionsState.value.indexOf(it) }
-            MainScreenAnalytics.popularLinkClick(
-                homeViewModel.isAuthorized(),
+            val indexOf = sectionDataUiModel?.let { homeViewModel.sections.value.indexOf(it) }
+            MainScreenAnalytics.popularClick(
+                homeViewModel.isNonResidentialUser(),
                 popularCode,
                 false,
-                popularLink.path(),
-                sectionDataUiModel?.sectionId(),
+                popularLink.resolveServiceId(),
+                sectionDataUiModel?.size,
                 indexOf,
-                when (val sectionResult = section?.splitResult) {
-                    is SplitResult.Elements -> i
-                    is SplitResult.SplitPages -> {
+                when (val sectionResult = section?.result) {
+                    is SplitResult.Elements<*> -> i
+                    is SplitResult.SplitPages<*> -> {
                         // For split pages the reported position is global across pages: page index
                         // times page size plus the position within the page, e.g. page 2 with
                         // pageSize 4 and i = 1 gives 9. Plain element lists report i directly; any
@@ -368,18 +375,18 @@ class HomeFragment :
                     else -> null
                 },
                 when(popularCode) {
-                    PopularCode.SECTION_TELEMED -> popularLink.title
+                    PopularCode.SECTION_TELEMED -> popularLink.name
                     else -> null
                 },
             )
         }
         if (popularSectionAnalytics != null) {
-            homeViewModel.analytics.trackEvent(popularSectionAnalytics)
+            homeViewModel.analytics.logEvent(popularSectionAnalytics)
         }
 
         // A "show all" link with a section stops here and never reaches deep link routing. Without
         // a section it falls through, and routes only if it has a link type.
-        if (popularLink.isShowAll && section != null) {
+        if (popularLink.isMock && section != null) {
             when(popularCode) {
                 PopularCode.SECTION_ONLINE_CONSULTATIONS -> NewSearchActivity.start(
                     requireContext(),
@@ -391,7 +398,7 @@ class HomeFragment :
         }
         console?.let {
             val activity: Activity = requireActivity()
-            val parsedLink = ParsedLink(it, popularLink.params)
+            val parsedLink = ParsedLink(it, popularLink.parameters)
             // isTaskRoot is passed so the router can tell whether this activity is the only one in
             // its task.
             deepLinkRouter.route(

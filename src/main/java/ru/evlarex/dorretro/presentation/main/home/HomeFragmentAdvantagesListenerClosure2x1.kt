@@ -10,7 +10,7 @@ import ru.evlarex.dorretro.presentation.main.home.views.AdvantagesListener
 
 class HomeFragmentAdvantagesListenerClosure2x1(private val fragment: HomeFragment) : AdvantagesListener {
     override fun onAdvantageClick(item: Advantage, position: Int) {
-        with(fragment.viewModel) {
+        with(fragment.homeViewModel) {
             // Only the three known blog links map to an event name; any other link returns here,
             // so no click event is logged.
             val eventName = when (item.blogUrl) {
@@ -20,13 +20,13 @@ class HomeFragmentAdvantagesListenerClosure2x1(private val fragment: HomeFragmen
                 else -> null
             } ?: return
 
-            val sections = sectionsFlow.value
+            val sections = sections.value
             val advantages = sections.firstOrNull { it is Advantages }
             val elementsCounter = advantages?.size
             // If no Advantages section is present, indexOf gets null and yields -1;
             // incrementOrNull then decides what is sent for the position.
             val blockPosition = sections.indexOf(advantages)
-            val screen = MainScreenAnalytics.screenName(isAfterBooking())
+            val screen = MainScreenAnalytics.screenName(isNonResidentialUser())
             // Positions are reported one-based: index 0 is sent as 1 via incrementOrNull.
             val payload = mapOf(
                 "eventaction" to "click",
@@ -37,18 +37,18 @@ class HomeFragmentAdvantagesListenerClosure2x1(private val fragment: HomeFragmen
                 "element_position" to position.incrementOrNull()
             )
             val event = MainScreenAnalytics(screen, payload)
-            analyticsLogger.logEvent(event)
+            analytics.logEvent(event)
         }
     }
 
     override fun onCloseClick() {
-        with(fragment.viewModel) {
-            val screen = MainScreenAnalytics.screenName(isAfterBooking())
+        with(fragment.homeViewModel) {
+            val screen = MainScreenAnalytics.screenName(isNonResidentialUser())
             val payload = mapOf(
                 "eventaction" to "close",
                 "eventlabel" to "advantage"
             )
-            analyticsLogger.logEvent(MainScreenAnalytics(screen, payload))
+            analytics.logEvent(MainScreenAnalytics(screen, payload))
 
             // The closed state is saved before the sections are cleared.
             advantagesPrefs.markClosed()
@@ -61,6 +61,6 @@ class HomeFragmentAdvantagesListenerClosure2x1(private val fragment: HomeFragmen
     }
 
     override fun onPageChanged(page: Int) {
-        fragment.viewModel.setAdvantagesPage(page, DocumentSwitchFunction(10))
+        fragment.homeViewModel.sendSectionScrollEvent(page, DocumentSwitchFunction(10))
     }
 }

@@ -1,6 +1,7 @@
 package ru.evlarex.dorretro.presentation.main.home
 
 import android.os.Bundle
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 
 /**
@@ -31,6 +32,14 @@ public data class HomeFragmentArgs(
             } else {
                 __clinicId = -1
             }
+            return HomeFragmentArgs(__doctorId, __clinicId)
+        }
+
+        @JvmStatic
+        public fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): HomeFragmentArgs {
+            // Missing keys fall back to -1, as in fromBundle.
+            val __doctorId : Int = savedStateHandle.get<Int>("doctorId") ?: -1
+            val __clinicId : Int = savedStateHandle.get<Int>("clinicId") ?: -1
             return HomeFragmentArgs(__doctorId, __clinicId)
         }
     }

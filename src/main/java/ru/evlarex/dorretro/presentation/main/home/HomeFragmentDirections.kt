@@ -2,6 +2,7 @@ package ru.evlarex.dorretro.presentation.main.home
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import java.io.Serializable
 import ru.evlarex.dorretro.R
@@ -37,6 +38,9 @@ public class HomeFragmentDirections private constructor() {
     }
 
     public companion object {
+        public fun actionHomeToTelemedDoctors(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_home_to_telemedDoctors)
+
         public fun actionHomeToTelemedSubscriptionDoctorBottomSheet(doctor: PromoblockSubscriptionDoctorUiModel):
                 NavDirections = ActionHomeToTelemedSubscriptionDoctorBottomSheet(doctor)
     }

@@ -15,7 +15,7 @@ import ru.evlarex.dorretro.presentation.main.home.views.LeaveFeedbackListener
 
 class HomeFragmentFeedbackListenerClosure2x1(private val fragment: HomeFragment) : LeaveFeedbackListener {
     override fun onRatingChanged(score: Int, isClick: Boolean) {
-        with(fragment.viewModel) {
+        with(fragment.homeViewModel) {
             // The card type is only reported while there are pending offers
             val cardType = sectionsData.value?.feedback?.responseOffer
                 .orEmpty()
@@ -26,16 +26,16 @@ class HomeFragmentFeedbackListenerClosure2x1(private val fragment: HomeFragment)
             // A rating change that is not a click reports element position 0, which is sent as 1;
             // a click reports the size of the feedback section instead.
             val clickPosition = if (isClick) {
-                sectionsFlow.value.firstOrNull { it is Feedback }?.size
+                sections.value.firstOrNull { it is Feedback }?.size
             } else {
                 0
             }
 
-            val sections = sectionsFlow.value
+            val sections = sections.value
             val feedbacks = sections.firstOrNull { it is Feedback }
             val elementsCounter = feedbacks?.size
             val blockPosition = sections.indexOf(feedbacks)
-            val screen = MainScreenAnalytics.screenName(isAfterBooking())
+            val screen = MainScreenAnalytics.screenName(isNonResidentialUser())
             val payload = mapOf(
                 "eventaction" to "click",
                 "eventlabel" to AnalyticsHomeSectionType.RESPONSE_FLOW.value,
@@ -46,7 +46,7 @@ class HomeFragmentFeedbackListenerClosure2x1(private val fragment: HomeFragment)
                 "element_position" to clickPosition.incrementOrNull()
             )
             val analytic = MainScreenAnalytics(screen, payload)
-            analyticsLogger.logEvent(analytic)
+            analytics.logEvent(analytic)
             // The host listener is notified after the event is logged, for both clicks and other
             // rating changes.
             fragment.homeFragmentListener.onRatingSelectionChanged(isClick)
@@ -54,7 +54,7 @@ class HomeFragmentFeedbackListenerClosure2x1(private val fragment: HomeFragment)
     }
 
     override fun onDismissFeedbackClicked(responseOffer: ResponseOffer) {
-        with(fragment.viewModel) {
+        with(fragment.homeViewModel) {
             // The "did not happen" event is logged only for offers with an id, but the dismiss
             // call below runs for every offer.
             if (responseOffer.id != null) {
@@ -63,13 +63,13 @@ class HomeFragmentFeedbackListenerClosure2x1(private val fragment: HomeFragment)
                     doctorId = responseOffer.doctorId,
                     startFlow = StartFlow.MAIN_PAGE
                 )
-                analyticsLogger.logEvent(event)
+                analytics.logEvent(event)
             }
             // removeResponseOfferItem is handed over as a callback, so the dismissed item is
             // removed by the main view model's flow rather than here.
-            fragment.viewModelMain.onDismissFeedbackClicked(
+            fragment.mainActivityViewModel.onDismissFeedbackClicked(
                 responseOffer,
-                fragment.viewModel::removeResponseOfferItem
+                fragment.homeViewModel::removeResponseOfferItem
             )
         }
     }
@@ -86,18 +86,18 @@ class HomeFragmentFeedbackListenerClosure2x1(private val fragment: HomeFragment)
         builder.isAfterBooking = true
         val startFlowParams = builder.build()
 
-        with(fragment.viewModel) {
+        with(fragment.homeViewModel) {
             // Any running timer is cancelled before a new one is made, so only one reset timer
             // runs at a time, tied to this offer's id.
             resetRatingTimer?.cancel()
             resetRatingTimer = HomeViewModelStartResetRatingTimerClosure(this, responseOffer.id)
             resetRatingTimer?.start()
 
-            val sections = sectionsFlow.value
+            val sections = sections.value
             val feedbacks = sections.firstOrNull { it is Feedback }
             val elementsCounter = feedbacks?.size
             val blockPosition = sections.indexOf(feedbacks)
-            val screen = MainScreenAnalytics.screenName(isAfterBooking())
+            val screen = MainScreenAnalytics.screenName(isNonResidentialUser())
             val payload = mapOf(
                 "eventaction" to "click",
                 "eventlabel" to AnalyticsHomeSectionType.RESPONSE_FLOW.value,
@@ -112,8 +112,8 @@ class HomeFragmentFeedbackListenerClosure2x1(private val fragment: HomeFragment)
 
             // The screen event is logged before the rate event, and both are logged before the
             // feedback flow opens.
-            analyticsLogger.logEvent(payloadAnalytic)
-            analyticsLogger.logEvent(
+            analytics.logEvent(payloadAnalytic)
+            analytics.logEvent(
                 ResponseFormAnalytics.createRateEvent(
                     clinicId = responseOffer.clinicId,
                     doctorId = responseOffer.doctorId,

@@ -8,8 +8,8 @@ import ru.evlarex.dorretro.presentation.main.home.model.HomeFirstAppointmentBann
 
 class HomeFragmentFirstAppointmentPointsAdapterClosure2x1(private val fragment: HomeFragment) : () -> Unit {
     override fun invoke() {
-        with(fragment.viewModel) {
-            val sections = sectionsFlow.value
+        with(fragment.homeViewModel) {
+            val sections = sections.value
             val firstAppointmentPoints =
                 sections.firstOrNull { it is FirstAppointmentPoints } as? FirstAppointmentPoints
             if (firstAppointmentPoints != null) {
@@ -21,7 +21,7 @@ class HomeFragmentFirstAppointmentPointsAdapterClosure2x1(private val fragment: 
                     bannerName = (firstAppointmentPoints.sections.firstOrNull() as HomeFirstAppointmentBanner?)?.data?.banner?.analyticsName,
                     bannerPosition = sections.indexOf(firstAppointmentPoints)
                 )
-                analyticsLogger.logEvent(analytics)
+                this.analytics.logEvent(analytics)
             }
 
             // The points screen opens whether or not the banner section was found.

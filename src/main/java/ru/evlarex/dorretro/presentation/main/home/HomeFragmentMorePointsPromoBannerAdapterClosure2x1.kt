@@ -21,14 +21,14 @@ internal class HomeFragmentMorePointsPromoBannerAdapterClosure2x1(
    * Sends click analytics for the promo banner section, then may start the increased points flow.
    */
   fun onMorePointsBannerClick(inApp: InApp) {
-    val section = viewModel.sectionsFlow.value.firstOrNull { it is HomeMorePointsPromoBanner }
+    val section = viewModel.sections.value.firstOrNull { it is HomeMorePointsPromoBanner }
     if (section is HomeMorePointsPromoBanner) {
       // An empty name is sent when the section has no first item or banner.
       val bannerName = section.sections.firstOrNull()?.data?.banner?.analyticsName ?: ""
       val size = AnalyticsBannerSize.fromBoolean(section.isSmall)
       // indexOf gives a zero-based position; incrementOrNull reports it one-based, e.g. index 2 is
       // sent as 3.
-      val blockPosition = viewModel.sectionsFlow.value.indexOf(section)
+      val blockPosition = viewModel.sections.value.indexOf(section)
 
       IncreasedBonusBannerAnalytics(
         mapOf(
@@ -38,7 +38,7 @@ internal class HomeFragmentMorePointsPromoBannerAdapterClosure2x1(
           "banner_size" to size.value,
           "block_position" to blockPosition.incrementOrNull(),
         ),
-      ).also(viewModel.analyticsTracker::track)
+      ).also(viewModel.analytics::logEvent)
     }
     // The in-app flow runs even when no promo banner section is found, since it sits outside the
     // analytics check.

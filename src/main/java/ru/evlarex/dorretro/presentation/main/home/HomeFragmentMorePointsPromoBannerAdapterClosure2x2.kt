@@ -14,12 +14,12 @@ internal class HomeFragmentMorePointsPromoBannerAdapterClosure2x2(
 ) : () -> Unit {
 
   override fun invoke() {
-    val section = viewModel.sectionsFlow.value.firstOrNull { it is HomeMorePointsPromoBanner }
+    val section = viewModel.sections.value.firstOrNull { it is HomeMorePointsPromoBanner }
     if (section is HomeMorePointsPromoBanner) {
       val bannerName = section.sections.firstOrNull()?.data?.banner?.analyticsName ?: ""
       val size = AnalyticsBannerSize.fromBoolean(section.isSmall)
       // The event is sent with a one-based position, so the first section is reported as 1.
-      val blockPosition = viewModel.sectionsFlow.value.indexOf(section)
+      val blockPosition = viewModel.sections.value.indexOf(section)
 
       IncreasedBonusBannerAnalytics(
         mapOf(
@@ -29,7 +29,7 @@ internal class HomeFragmentMorePointsPromoBannerAdapterClosure2x2(
           "banner_size" to size.value,
           "block_position" to blockPosition.incrementOrNull(),
         ),
-      ).also(viewModel.analyticsTracker::track)
+      ).also(viewModel.analytics::logEvent)
     }
   }
 }

@@ -16,18 +16,18 @@ class HomeFragmentPopularSplitPageListenerClosure2x1(
     // The section is matched by the code of its first built subsection; when none matches,
     // popularSection is null.
     val model = fragment.homeViewModel
-    val popularSection = model.sectionsFlow.value
+    val popularSection = model.sections.value
       .filterIsInstance<PopularSection>()
       .firstOrNull { section ->
-        section.buildSections().firstOrNull()?.code == popularCode
+        section.linkSections().firstOrNull()?.code == popularCode
       }
 
     // With a null section, indexOf returns -1 and that is sent as the position.
     MainScreenAnalytics.sectionScroll(
-      authorized = model.isPatientAuthorized(),
-      section = MainScreenAnalytics.SectionEventLabel.Popular(label = popularCode),
-      position = model.sectionsFlow.value.indexOf(element = popularSection),
-      sectionSize = sectionSize,
-    ).also(model.analyticsTracker::track)
+      isFromSchedule = model.isNonResidentialUser(),
+      eventLabel = MainScreenAnalytics.SectionEventLabel.Popular(code = popularCode),
+      idSection = popularSection?.let { model.sections.value.indexOf(it) } ?: -1,
+      position = sectionSize,
+    ).also(model.analytics::logEvent)
   }
 }

@@ -1,6 +1,5 @@
 package ru.evlarex.dorretro.presentation.main.home
 
-import kotlin.collections.J
 import ru.evlarex.domain.analytics.models.incrementOrNull
 import ru.evlarex.domain.analytics.models.positiveOrNull
 import ru.evlarex.domain.analytics.models.events.AnalyticsHomeSectionType
@@ -21,17 +20,17 @@ class HomeFragmentPromotionsListenerClosure2x1(
 
     override fun onItemBound(position: Int) {
         fragment.homeViewModel.apply {
-            val state = sectionsState.value
+            val state = sections.value
             // Null when no Promotions section is in the state; the event is still sent with the
             // block-derived fields computed from null.
             val block = state.firstOrNull { it is Promotions }
-            analyticsInteractor.sendAnalytics(
+            analytics.logEvent(
                 MainScreenAnalytics(
-                    MainScreenAnalytics.eventCategory(isAuthorized()),
+                    MainScreenAnalytics.screenName(isNonResidentialUser()),
                     mapOf(
                         "eventaction" to "header_click",
                         "eventlabel" to AnalyticsHomeSectionType.ALL_PROMOS.value,
-                        "block_position" to J(block, state).incrementOrNull(),
+                        "block_position" to state.indexOf(block).incrementOrNull(),
                     )
                 )
             )
@@ -47,20 +46,20 @@ class HomeFragmentPromotionsListenerClosure2x1(
         index: Int,
     ) {
         fragment.homeViewModel.apply {
-            val state = sectionsState.value
+            val state = sections.value
             val block = state.firstOrNull { it is Promotions }
             // Null when the block is absent, so elements_counter is then sent as null.
             val elementsCounter = block?.size
 
-            analyticsInteractor.sendAnalytics(
+            analytics.logEvent(
                 MainScreenAnalytics(
-                    MainScreenAnalytics.eventCategory(isAuthorized()),
+                    MainScreenAnalytics.screenName(isNonResidentialUser()),
                     mapOf(
                         "eventaction" to "click",
                         "eventlabel" to "promo",
                         "promo_id" to promotion.id.positiveOrNull(),
                         "elements_counter" to elementsCounter,
-                        "block_position" to J(block, state).incrementOrNull(),
+                        "block_position" to state.indexOf(block).incrementOrNull(),
                         "element_position" to position.incrementOrNull(),
                     )
                 )
@@ -74,7 +73,7 @@ class HomeFragmentPromotionsListenerClosure2x1(
     override fun onItemSelected(position: Int) {
         // The numeric switch id distinguishes this block from the other home blocks (13 for
         // recommendations, 14 for recommended promotions).
-        fragment.homeViewModel.handleSwitch(position, DocumentSwitchFunction(12))
+        fragment.homeViewModel.sendSectionScrollEvent(position, DocumentSwitchFunction(12))
     }
 
 }

@@ -1,6 +1,5 @@
 package ru.evlarex.dorretro.presentation.main.home
 
-import kotlin.collections.J
 import ru.evlarex.domain.analytics.models.RecommendationsActiveScreen
 import ru.evlarex.domain.analytics.models.StartFlow
 import ru.evlarex.domain.analytics.models.incrementOrNull
@@ -24,15 +23,15 @@ class HomeFragmentRecommendationsListenerClosure2x1(
 
     override fun onSeeAllClick() {
         fragment.homeViewModel.apply {
-            val state = sectionsState.value
+            val state = sections.value
             val block = state.firstOrNull { it is Recommendations }
-            analyticsInteractor.sendAnalytics(
+            analytics.logEvent(
                 MainScreenAnalytics(
-                    MainScreenAnalytics.eventCategory(isAuthorized()),
+                    MainScreenAnalytics.screenName(isNonResidentialUser()),
                     mapOf(
                         "eventaction" to "click",
                         "eventlabel" to AnalyticsHomeSectionType.ALL_RECOMMENDATIONS.value,
-                        "block_position" to J(block, state).incrementOrNull(),
+                        "block_position" to state.indexOf(block).incrementOrNull(),
                     )
                 )
             )
@@ -46,7 +45,7 @@ class HomeFragmentRecommendationsListenerClosure2x1(
 
     override fun onRecommendationClick(recommendation: ServiceRecommendation, index: Int) {
         fragment.homeViewModel.apply {
-            val state = sectionsState.value
+            val state = sections.value
             // Unchecked cast; it throws if no Recommendations section is present in the state, so
             // this callback relies on that block being shown.
             val block = state.firstOrNull { it is Recommendations } as Recommendations
@@ -60,9 +59,9 @@ class HomeFragmentRecommendationsListenerClosure2x1(
                     list = section.result,
                     item = recommendation
                 ) * section.result.pageSize + index
-                analyticsInteractor.sendAnalytics(
+                analytics.logEvent(
                     MainScreenAnalytics(
-                        MainScreenAnalytics.eventCategory(isAuthorized()),
+                        MainScreenAnalytics.screenName(isNonResidentialUser()),
                         mapOf(
                             "eventaction" to "click",
                             "eventlabel" to AnalyticsHomeSectionType.RECOMMENDATION.value,
@@ -86,7 +85,7 @@ class HomeFragmentRecommendationsListenerClosure2x1(
 
     override fun onPageSelected(position: Int) {
         // Switch id 13 is specific to this block; the promotion blocks use 12 and 14.
-        fragment.homeViewModel.handleSwitch(position, DocumentSwitchFunction(13))
+        fragment.homeViewModel.sendSectionScrollEvent(position, DocumentSwitchFunction(13))
     }
 
 }

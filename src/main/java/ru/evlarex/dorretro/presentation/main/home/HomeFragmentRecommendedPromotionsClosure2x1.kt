@@ -1,6 +1,5 @@
 package ru.evlarex.dorretro.presentation.main.home
 
-import kotlin.collections.J
 import ru.evlarex.domain.analytics.models.incrementOrNull
 import ru.evlarex.domain.analytics.models.positiveOrNull
 import ru.evlarex.domain.analytics.models.events.MainScreenAnalytics
@@ -20,16 +19,16 @@ class HomeFragmentRecommendedPromotionsClosure2x1(
 
     override fun onItemBound(position: Int) {
         fragment.homeViewModel.apply {
-            val state = sectionsState.value
+            val state = sections.value
             // Null when the section is missing; the event is still sent.
             val block = state.firstOrNull { it is RecommendedPromotions }
-            analyticsInteractor.sendAnalytics(
+            analytics.logEvent(
                 MainScreenAnalytics(
-                    MainScreenAnalytics.eventCategory(isAuthorized()),
+                    MainScreenAnalytics.screenName(isNonResidentialUser()),
                     mapOf(
                         "eventaction" to "header_click",
                         "eventlabel" to "recommend_promos",
-                        "block_position" to J(block, state).incrementOrNull(),
+                        "block_position" to state.indexOf(block).incrementOrNull(),
                     )
                 )
             )
@@ -43,20 +42,20 @@ class HomeFragmentRecommendedPromotionsClosure2x1(
         index: Int,
     ) {
         fragment.homeViewModel.apply {
-            val state = sectionsState.value
+            val state = sections.value
             val block = state.firstOrNull { it is RecommendedPromotions }
             // Null when the block is absent, which sends a null elements_counter.
             val elementsCounter = block?.size
 
-            analyticsInteractor.sendAnalytics(
+            analytics.logEvent(
                 MainScreenAnalytics(
-                    MainScreenAnalytics.eventCategory(isAuthorized()),
+                    MainScreenAnalytics.screenName(isNonResidentialUser()),
                     mapOf(
                         "eventaction" to "click",
                         "eventlabel" to "recommend_promos",
                         "promo_id" to promotion.id.positiveOrNull(),
                         "elements_counter" to elementsCounter,
-                        "block_position" to J(block, state).incrementOrNull(),
+                        "block_position" to state.indexOf(block).incrementOrNull(),
                         "element_position" to position.incrementOrNull(),
                     )
                 )
@@ -68,7 +67,7 @@ class HomeFragmentRecommendedPromotionsClosure2x1(
 
     override fun onItemSelected(position: Int) {
         // Switch id 14 keeps this block's page changes separate from blocks 12 and 13.
-        fragment.homeViewModel.handleSwitch(position, DocumentSwitchFunction(14))
+        fragment.homeViewModel.sendSectionScrollEvent(position, DocumentSwitchFunction(14))
     }
 
 }

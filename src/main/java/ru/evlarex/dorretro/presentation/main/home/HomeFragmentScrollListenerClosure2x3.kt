@@ -1,6 +1,5 @@
 package ru.evlarex.dorretro.presentation.main.home
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.evlarex.domain.analytics.models.events.MainScreenAnalytics
 
 /**
@@ -9,19 +8,19 @@ import ru.evlarex.domain.analytics.models.events.MainScreenAnalytics
  */
 internal class HomeFragmentScrollListenerClosure2x3(
     arity: Int,
-    boundReceiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), (Int, Int) -> Unit {
+) : (Int, Int) -> Unit {
 
     override fun invoke(squareIndex: Int, sectionsCount: Int) {
         // The cast fails unless the bound receiver is a HomeViewModel.
         val viewModel = this.receiver as HomeViewModel
-        viewModel.analyticsInteractor.sendAnalytics(
+        viewModel.analytics.logEvent(
             MainScreenAnalytics(
-                MainScreenAnalytics.eventCategory(viewModel.isAuthorized()),
+                MainScreenAnalytics.screenName(viewModel.isNonResidentialUser()),
                 mapOf(
                     "eventaction" to "scroll",
                     "eventlabel" to "${squareIndex}_screen",

@@ -17,9 +17,9 @@ class HomeFragmentSearchViewListenerClosure2x1(
 
     override fun onSearchClick() {
         fragment.homeViewModel.apply {
-            analyticsInteractor.sendAnalytics(
+            analytics.logEvent(
                 MainScreenAnalytics(
-                    MainScreenAnalytics.eventCategory(isAuthorized()),
+                    MainScreenAnalytics.screenName(isNonResidentialUser()),
                     mapOf(
                         "eventaction" to "click",
                         "eventlabel" to AnalyticsHomeSectionType.SEARCH.value,
@@ -41,7 +41,7 @@ class HomeFragmentSearchViewListenerClosure2x1(
      */
     override fun onSuggestClick(declined: Boolean, cityToChoose: CityResult) {
         fragment.mainActivityViewModel.apply {
-            analyticsInteractor.sendAnalytics(
+            analyticsLogger.logEvent(
                 MainScreenAnalytics(
                     "appointment",
                     mapOf(
@@ -93,7 +93,7 @@ class HomeFragmentSearchViewListenerClosure2x1(
             if (isCityChangeSent) return
             // The flag is set before sending, so a repeat call cannot send a second event.
             isCityChangeSent = true
-            analyticsInteractor.sendAnalytics(
+            analytics.logEvent(
                 MainScreenAnalytics(
                     "appointment",
                     mapOf(

@@ -38,7 +38,7 @@ class HomeFragmentSubscriptionBannerListenerClosure2x1(
 
         // The click is tracked before the coroutine starts, so it is recorded even if the view
         // lifecycle ends before the launched work runs.
-        homeViewModel.trackSubscriptionBannerClick(staticBanner, position, banner.isSmall)
+        homeViewModel.sendBannerClickEvent(staticBanner, position, banner.isSmall)
         // Scoped to the view lifecycle so the launched work is cancelled when the fragment's view
         // is destroyed.
         fragment.viewLifecycleOwner.lifecycleScope.launch(
@@ -58,7 +58,7 @@ class HomeFragmentSubscriptionBannerListenerClosure2x1(
         // Banners without a name send no show event at all.
         val bannerName = staticBanner.name ?: return
         val bannerSize = AnalyticsBannerSize.fromBoolean(banner.isSmall)
-        // Only PROMO, SYMPTOMATOR_FREE and DIARY_RECOMMENDATIONS produce a show event; any other
+        // Only PROMO, SYMPTOMATOR_FREE and DIARIES_RECOMMENDATIONS produce a show event; any other
         // name maps to null and nothing is tracked.
         val analytics: AnalyticsEvent? = when (bannerName) {
             BannerName.PROMO -> SubscriptionBannerAnalytics(
@@ -81,16 +81,16 @@ class HomeFragmentSubscriptionBannerListenerClosure2x1(
                     "banner_size" to bannerSize.value,
                 ),
             )
-            BannerName.DIARY_RECOMMENDATIONS -> DiaryRecommendationBannerAnalytics.createShowEvent(
+            BannerName.DIARIES_RECOMMENDATIONS -> DiaryRecommendationBannerAnalytics.createShowEvent(
                 bannerName = staticBanner.analyticsName,
-                patientsCount = staticBanner.content?.patients?.size,
+                patientNum = staticBanner.content?.patients?.size,
                 startFlow = StartFlow.MAIN_PAGE,
                 blockPosition = position,
                 bannerSize = bannerSize,
             )
             else -> null
         }
-        analytics?.let(homeViewModel.analyticsTracker::track)
+        analytics?.let(homeViewModel.analytics::logEvent)
     }
 
     override fun onReferralShown() {
@@ -113,7 +113,7 @@ class HomeFragmentSubscriptionBannerListenerClosure2x1(
                 "banner_size" to AnalyticsBannerSize.SMALL.value,
             ),
         )
-        homeViewModel.analyticsTracker.track(event)
+        homeViewModel.analytics.logEvent(event)
     }
 
     override fun onPatientClick(
@@ -126,7 +126,7 @@ class HomeFragmentSubscriptionBannerListenerClosure2x1(
         val position = homeViewModel.sections.value.indexOf(subscriptionBanner)
         // Tracks the banner passed in by the view, while position and size come from the current
         // subscription banner section.
-        fragment.homeViewModel.trackSubscriptionBannerClick(banner, position, subscriptionBanner.isSmall)
+        fragment.homeViewModel.sendBannerClickEvent(banner, position, subscriptionBanner.isSmall)
         fragment.viewLifecycleOwner.lifecycleScope.launch(
             block = HomeFragmentSubscriptionBannerListenerOnPatientClickClosure2x1x1(fragment, banner, patient),
         )

@@ -36,11 +36,11 @@ class HomeFragmentSubscriptionRecommendationsListenerClosure2x1(
         if (result != null) {
             // Converts a page-local index to an absolute one: page 2 with pageSize 3 and local
             // index 1 gives 2 * 3 + 1 = 7.
-            val index = homeViewModel.indexOfSplitPage(result, recommendation) * result.pageSize + index
+            val index = HomeViewModel.pageIndexOf(result, recommendation) * result.pageSize + index
 
             val event = MainScreenAnalytics(
-                screenName = MainScreenAnalytics.screenName(homeViewModel.isSmallScreen),
-                params = mapOf(
+                name = MainScreenAnalytics.screenName(homeViewModel.isNonResidentialUser()),
+                parameters = mapOf(
                     "eventaction" to "click",
                     "eventlabel" to AnalyticsHomeSectionType.SUBSCRIPTION_RECOMMENDATION.value,
                     "recommendation_type" to recommendation.type,
@@ -49,7 +49,7 @@ class HomeFragmentSubscriptionRecommendationsListenerClosure2x1(
                     "element_position" to index.incrementOrNull(),
                 ),
             )
-            homeViewModel.analyticsTracker.track(event)
+            homeViewModel.analytics.logEvent(event)
         }
         val serviceDetails = recommendation.service
         SearchDetailsUtils.openServiceSearchWithDefaults(
@@ -71,14 +71,14 @@ class HomeFragmentSubscriptionRecommendationsListenerClosure2x1(
             .firstOrNull { it is SubscriptionRecommendations }
 
         val event = MainScreenAnalytics(
-            screenName = MainScreenAnalytics.screenName(homeViewModel.isSmallScreen),
-            params = mapOf(
+            name = MainScreenAnalytics.screenName(homeViewModel.isNonResidentialUser()),
+            parameters = mapOf(
                 "eventaction" to "click",
                 "eventlabel" to AnalyticsHomeSectionType.ALL_SUBSCRIPTION_RECOMMENDATIONS.value,
                 "block_position" to sections.value.indexOf(homeRecommendations).incrementOrNull(),
             ),
         )
-        homeViewModel.analyticsTracker.track(event)
+        homeViewModel.analytics.logEvent(event)
 
         RecommendationsActivity.start(
             fragment.requireContext(),

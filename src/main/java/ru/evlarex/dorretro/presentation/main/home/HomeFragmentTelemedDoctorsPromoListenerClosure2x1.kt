@@ -16,40 +16,40 @@ class HomeFragmentTelemedDoctorsPromoListenerClosure2x1(
 ) : TelemedDoctorsPromoView.Listener {
     override fun onHeaderClick() {
         val viewModel = fragment.homeViewModel
-        val screenName = MainScreenAnalytics.screenName(viewModel.isSmallScreen)
+        val screenName = MainScreenAnalytics.screenName(viewModel.isNonResidentialUser())
         val event = MainScreenAnalytics(
-            screenName = screenName,
-            params = mapOf(
+            name = screenName,
+            parameters = mapOf(
                 "eventaction" to "header_click",
                 "eventlabel" to "telemed-doctors-promo",
             ),
         )
-        viewModel.analyticsTracker.track(event)
+        viewModel.analytics.logEvent(event)
 
         fragment.findNavController().navigateSafely(
-            directions = HomeFragmentDirections.actionHomeToTelemedDoctors(),
+            direction = HomeFragmentDirections.actionHomeToTelemedDoctors(),
         )
     }
 
     override fun onPageChanged(index: Int) {
         // Each page change is forwarded with a DocumentSwitchFunction built from 15.
-        fragment.homeViewModel.onDoctorPageChanged(index, DocumentSwitchFunction(15))
+        fragment.homeViewModel.sendSectionScrollEvent(index, DocumentSwitchFunction(15))
     }
 
     override fun onDoctorReviewsClick(doctor: PromoblockSubscriptionDoctorUiModel) {
         val viewModel = fragment.homeViewModel
-        val screenName = MainScreenAnalytics.screenName(viewModel.isSmallScreen)
+        val screenName = MainScreenAnalytics.screenName(viewModel.isNonResidentialUser())
         val event = MainScreenAnalytics(
-            screenName = screenName,
-            params = mapOf(
+            name = screenName,
+            parameters = mapOf(
                 "eventaction" to "reviews_click",
                 "eventlabel" to "telemed-doctors-promo",
             ),
         )
-        viewModel.analyticsTracker.track(event)
+        viewModel.analytics.logEvent(event)
 
         fragment.findNavController().navigateSafely(
-            directions = HomeFragmentDirections.actionHomeToTelemedSubscriptionDoctorBottomSheet(doctor = doctor),
+            direction = HomeFragmentDirections.actionHomeToTelemedSubscriptionDoctorBottomSheet(doctor = doctor),
         )
     }
 
@@ -57,9 +57,9 @@ class HomeFragmentTelemedDoctorsPromoListenerClosure2x1(
         // Unlike the header click, "more" delegates tracking to the view model and then opens the
         // same doctors screen.
         val viewModel = fragment.homeViewModel
-        viewModel.onMoreDoctorsClick()
+        viewModel.sendTelemedDoctorsPromoEvent()
         fragment.findNavController().navigateSafely(
-            directions = HomeFragmentDirections.actionHomeToTelemedDoctors(),
+            direction = HomeFragmentDirections.actionHomeToTelemedDoctors(),
         )
     }
 }

@@ -1,6 +1,5 @@
 package ru.evlarex.dorretro.presentation.main.home
 
-import kotlin.collections.J
 import ru.evlarex.domain.analytics.models.events.AnalyticsHomeSectionType
 import ru.evlarex.domain.analytics.models.events.MainScreenAnalytics
 import ru.evlarex.domain.analytics.models.incrementOrNull
@@ -20,14 +19,14 @@ class HomeFragmentTipsListenerClosure2x1(private val fragment: HomeFragment) : T
             val shareLink = item.shareLink
             // Only the first Tips section counts; when none exists tipsSection is null and
             // elementsCount goes out as null.
-            val tipsSection = viewModel.sectionsState.value.firstOrNull { it is Tips }
-            val isAuthorized = viewModel.isAuthorized()
+            val tipsSection = viewModel.sections.value.firstOrNull { it is Tips }
+            val isAuthorized = viewModel.isNonResidentialUser()
             val elementsCount = tipsSection?.elementsCount
-            val blockPosition = tipsSection.J(viewModel.sectionsState.value)
+            val blockPosition = viewModel.sections.value.indexOf(tipsSection)
             // Analytics positions are one-based, so block and element positions are incremented
             // before sending; incrementOrNull lets an absent position stay null.
             val event = MainScreenAnalytics(
-                MainScreenAnalytics.eventCategory(isAuthorized),
+                MainScreenAnalytics.screenName(isAuthorized),
                 mapOf(
                     "eventaction" to "click",
                     "eventlabel" to "advice",
@@ -39,7 +38,7 @@ class HomeFragmentTipsListenerClosure2x1(private val fragment: HomeFragment) : T
             )
             // Tracking runs before navigation so the event is recorded even if the listener leaves
             // the screen.
-            viewModel.analyticsTracker.track(event)
+            viewModel.analytics.logEvent(event)
             homeFragmentListener.onArticleClick(item)
         }
     }
@@ -47,24 +46,24 @@ class HomeFragmentTipsListenerClosure2x1(private val fragment: HomeFragment) : T
     override fun onTipClick(functionId: Int) {
         // The tip's function id is handled by the view model together with a fixed
         // DocumentSwitchFunction argument.
-        fragment.homeViewModel.handleAction(functionId, DocumentSwitchFunction(16))
+        fragment.homeViewModel.sendSectionScrollEvent(functionId, DocumentSwitchFunction(16))
     }
 
     override fun onAllAdvicesClick() {
         with(fragment) {
             val viewModel = homeViewModel
-            val tipsSection = viewModel.sectionsState.value.firstOrNull { it is Tips }
-            val isAuthorized = viewModel.isAuthorized()
-            val blockPosition = tipsSection.J(viewModel.sectionsState.value)
+            val tipsSection = viewModel.sections.value.firstOrNull { it is Tips }
+            val isAuthorized = viewModel.isNonResidentialUser()
+            val blockPosition = viewModel.sections.value.indexOf(tipsSection)
             val event = MainScreenAnalytics(
-                MainScreenAnalytics.eventCategory(isAuthorized),
+                MainScreenAnalytics.screenName(isAuthorized),
                 mapOf(
                     "eventaction" to "header_click",
                     "eventlabel" to AnalyticsHomeSectionType.ALL_ADVICES.value,
                     "block_position" to blockPosition.incrementOrNull(),
                 ),
             )
-            viewModel.analyticsTracker.track(event)
+            viewModel.analytics.logEvent(event)
             homeFragmentListener.onAllAdvicesClick()
         }
     }

@@ -13,7 +13,7 @@ class HomeFragmentUserViewedStoryListenerClosure2x1(
     private val fragment: HomeFragment
 ) : UserViewedStoryView.Listener {
     override fun onDoctorClick2(doctorId: Int, isOnline: Boolean) {
-        fragment.homeViewModel.selectItem(doctorId)
+        fragment.homeViewModel.sendViewHistoryEvent(doctorId)
         // An online doctor opens straight into the telemed destination; otherwise the default
         // doctor screen is shown.
         DoctorActivity.start(
@@ -24,7 +24,7 @@ class HomeFragmentUserViewedStoryListenerClosure2x1(
     }
 
     override fun onClinicClick2(clinicId: Int) {
-        fragment.homeViewModel.selectItem(clinicId)
+        fragment.homeViewModel.sendViewHistoryEvent(clinicId)
         ClinicActivity.start(
             context = fragment.requireContext(),
             clinicId = clinicId,

@@ -15,6 +15,12 @@ import ru.evlarex.dorretro.presentation.main.home.adapter.HomeReferralAdapter
 import ru.evlarex.dorretro.presentation.main.home.adapter.HomeSubscriptionRecommendationsAdapter
 import ru.evlarex.dorretro.presentation.main.home.adapter.HomeTipsAdapter
 import ru.evlarex.dorretro.presentation.main.home.model.HomeSituationalServicesBanner
+import ru.evlarex.dorretro.presentation.main.home.views.AdvantagesListener
+import ru.evlarex.dorretro.presentation.main.home.views.HomeRecommendationView
+import ru.evlarex.dorretro.presentation.main.home.views.HomeSubscriptionRecommendationView
+import ru.evlarex.dorretro.presentation.main.home.views.PromotionsBlockView
+import ru.evlarex.dorretro.presentation.main.home.views.TipsBlockView
+import ru.evlarex.dorretro.presentation.referral.view.ReferralBannerView
 import ru.evlarex.dorretro.presentation.situational.SituationalServicesActivity
 import ru.dorretro.core.ui.extensions.isResumed
 
@@ -23,13 +29,13 @@ import ru.dorretro.core.ui.extensions.isResumed
  * reordering cases changes what every caller receives.
  */
 class HomeLazyProvider(
-    private val index: Int,
     private val fragment: HomeFragment,
+    private val index: Int,
 ) : () -> Any? {
     override fun invoke(): Any? =
         when (index) {
             0 -> HomeFragmentFeedbackListenerClosure2x1(fragment)
-            1 -> HomeNonResidentialAppointmentAdapter(fragment.nonResidentialAppointmentListener.value)
+            1 -> HomeNonResidentialAppointmentAdapter(fragment.stateLazy1.value as HomeNonResidentialAppointmentAdapter.Listener)
             2 -> HomeFragmentAdvantagesListenerClosure2x1(fragment)
             3 -> HomeFragmentPopularSplitPageListenerClosure2x1(fragment)
             4 -> HomeReferralBannerListener(fragment)
@@ -37,19 +43,19 @@ class HomeLazyProvider(
             6 -> HomeFragmentSubscriptionRecommendationsListenerClosure2x1(fragment)
             7 -> HomeFragmentUserViewedStoryListenerClosure2x1(fragment)
             8 -> HomeFragmentTelemedDoctorsPromoListenerClosure2x1(fragment)
-            9 -> HomeFragmentMultiBlockListenerClosure2x1(fragment)
+            9 -> HomeFragmentMultiBlockListener(fragment)
             // Wraps the value as injection parameters for a Koin lookup rather than returning it
             // directly.
-            10 -> parametersOf(fragment.s1().k())
-            11 -> HomeSubscriptionRecommendationsAdapter(fragment.subscriptionRecommendationListener.value)
-            12 -> HomeRecommendationsAdapter(fragment.serviceRecommendationListener.value)
-            13 -> HomeRecommendedPromotionsAdapter(fragment.recommendedPromotionsListener.value)
-            14 -> HomePromotionsAdapter(fragment.promotionsListener.value)
-            15 -> HomeTipsAdapter(fragment.tipsListener.value)
+            10 -> parametersOf(fragment.viewLifecycleOwner.lifecycle)
+            11 -> HomeSubscriptionRecommendationsAdapter(fragment.pagesLazy6.value as HomeSubscriptionRecommendationView.SubscriptionRecommendationListener)
+            12 -> HomeRecommendationsAdapter(fragment.pagesLazy5.value as HomeRecommendationView.ServiceRecommendationListener)
+            13 -> HomeRecommendedPromotionsAdapter(fragment.stateLazy5.value as PromotionsBlockView.PromotionsListener)
+            14 -> HomePromotionsAdapter(fragment.stateLazy4.value as PromotionsBlockView.PromotionsListener)
+            15 -> HomeTipsAdapter(fragment.stateLazy6.value as TipsBlockView.TipsListener)
             // Throws if the view binding is already cleared, so this index is only valid while the
             // fragment view exists.
-            16 -> fragment.binding!!.recyclerHome
-            17 -> fragment.progressDrawable
+            16 -> fragment.binding!!.recyclerView
+            17 -> fragment.gradientDrawable
             // Opens the situational services screen flagged as started from the banner, then logs
             // the click only after the activity start call returns.
             18 -> {
@@ -61,11 +67,11 @@ class HomeLazyProvider(
             }
             19 -> sendSituationalBannerAnalytics("show")
             20 -> parametersOf(fragment.lifecycleScope)
-            21 -> HomeReferralAdapter(fragment.referralBannerListener.value)
-            22 -> HomeAdvantagesAdapter(fragment.homeAdvantagesListener.value)
+            21 -> HomeReferralAdapter(fragment.pagesLazy4.value as ReferralBannerView.Listener)
+            22 -> HomeAdvantagesAdapter(fragment.pagesLazy3.value as AdvantagesListener)
             // Index 23 and every unlisted index return the same resumed-state check.
-            23 -> fragment.s1().k().b().isResumed()
-            else -> fragment.s1().k().b().isResumed()
+            23 -> fragment.viewLifecycleOwner.lifecycle.currentState.isResumed()
+            else -> fragment.viewLifecycleOwner.lifecycle.currentState.isResumed()
         }
 
     // Reports the situational services banner event with its position among the home sections

@@ -11,12 +11,12 @@ class HomePromocodeResultCallback(
 ) : ActivityResultCallback<InAppResult?> {
     override fun onActivityResult(result: InAppResult?) {
         // A null result, or one not confirmed with the default OK button, opens nothing.
-        if (result?.isOkButtonDefault() != true) return
-        // Sends the in-app promocode to the subscription tab of the main screen.
+        if (result?.isOkButtonDefault != true) return
+        // Sends the in-app promocode (when it has one) to the subscription tab of the main screen.
         MainActivity.startWithTab(
             fragment.requireContext(),
             MainTabType.DORRETRO_PLUS,
-            PromocodeArg(result.inApp.promocode)
+            result.inApp.promocode?.let(::PromocodeArg)
         )
     }
 }

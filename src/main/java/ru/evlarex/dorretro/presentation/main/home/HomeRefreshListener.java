@@ -16,7 +16,7 @@ public final class HomeRefreshListener implements SwipeRefreshLayout.OnRefreshLi
     @Override
     public final void onRefresh() {
         HomeViewModel model = fragment.getHomeViewModel();
-        List list = (List) model.currentItems.getValue();
+        List list = (List) model.getHomeSections().getValue();
         // A missing current value is replaced by an empty list, so a refresh before any items load
         // still triggers a reload rather than failing.
         model.refreshItems(list == null ? EmptyList.INSTANCE : list);

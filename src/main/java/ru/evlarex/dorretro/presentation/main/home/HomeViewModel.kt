@@ -2,6 +2,7 @@ package ru.evlarex.dorretro.presentation.main.home
 
 import android.os.CountDownTimer
 import android.os.Parcelable
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -12,17 +13,22 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import ru.evlarex.domain.Event
 import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.analytics.models.AnalyticsBannerSize
 import ru.evlarex.domain.analytics.models.StartFlow
@@ -35,13 +41,18 @@ import ru.evlarex.domain.analytics.models.incrementOrNull
 import ru.evlarex.domain.banners.GetInAppUseCase
 import ru.evlarex.domain.banners.model.BannerName
 import ru.evlarex.domain.banners.model.StaticBanner
+import ru.evlarex.domain.common.mapResultOrSkip
+import ru.evlarex.domain.events.AppEvent
 import ru.evlarex.domain.events.GetAppEventsUseCase
 import ru.evlarex.domain.home.GetHomeSectionsOrderUseCase
 import ru.evlarex.domain.home.GetHomeSectionsUseCase
 import ru.evlarex.domain.home.GetMobilePhoneBottomSheetUseCase
+import ru.evlarex.domain.home.MobilePhoneBottomSheetData
 import ru.evlarex.domain.home.UpdateLastMobilePhoneBottomSheetUseCase
 import ru.evlarex.domain.home.model.GetHomeSectionsUseCaseParams
 import ru.evlarex.domain.home.model.GetUserViewedStoryDataUseCaseParams
+import ru.evlarex.domain.home.model.HomeSection
+import ru.evlarex.domain.home.model.HomeSectionsData
 import ru.evlarex.domain.main.MainUserPreferencesInteractor
 import ru.evlarex.domain.popular.model.SplitResult
 import ru.evlarex.domain.rateapp.RateAppSettingsDataSource
@@ -49,6 +60,7 @@ import ru.evlarex.domain.startup.AppDataSourcePrefs
 import ru.evlarex.domain.stories.StoriesDataSource
 import ru.evlarex.domain.stories.StoriesDbDataSource
 import ru.evlarex.domain.user.GetActualUserUseCase
+import ru.evlarex.domain.userfeedback.model.ResponseOffer
 import ru.evlarex.dorretro.presentation.doc.DocumentSwitchFunction
 import ru.evlarex.dorretro.presentation.main.home.model.Advantages
 import ru.evlarex.dorretro.presentation.main.home.model.HomeSectionsDataUiModel
@@ -59,30 +71,32 @@ import ru.evlarex.dorretro.presentation.main.home.model.Promotions
 import ru.evlarex.dorretro.presentation.main.home.model.Recommendations
 import ru.evlarex.dorretro.presentation.main.home.model.RecommendedPromotions
 import ru.evlarex.dorretro.presentation.main.home.model.Tips
+import ru.dorretro.core.ui.inapp.InAppUiModel
 import ru.dorretro.core.ui.model.ContentState
 import ru.dorretro.core.ui.model.PromocodeCountDownTimer
+import ru.dorretro.core.ui.model.TimerCountdown
 import ru.dorretro.performance.PerformanceMonitoring
 import ru.dorretro.performance.TraceName
 
 class HomeViewModel(
     savedStateHandle: SavedStateHandle,
     private val appScope: CoroutineScope,
-    private val analyticsLogger: AnalyticsLogger,
+    internal val analytics: AnalyticsLogger,
     private val mainUserPreferencesInteractor: MainUserPreferencesInteractor,
     private val getHomeSectionsOrderUseCase: GetHomeSectionsOrderUseCase,
     private val getHomeSectionsUseCase: GetHomeSectionsUseCase,
-    private val getInAppUseCase: GetInAppUseCase,
+    internal val getInAppUseCase: GetInAppUseCase,
     private val getActualUserUseCase: GetActualUserUseCase,
-    private val promocodeTimer: PromocodeCountDownTimer,
+    internal val promocodeTimer: PromocodeCountDownTimer,
     private val appDataSourcePrefs: AppDataSourcePrefs,
     private val getMobilePhoneBottomSheetUseCase: GetMobilePhoneBottomSheetUseCase,
     private val updateLastMobilePhoneBottomSheetUseCase: UpdateLastMobilePhoneBottomSheetUseCase,
-    private val rateAppSettingsDataSource: RateAppSettingsDataSource,
-    private val storiesDataSource: StoriesDataSource,
+    internal val rateAppSettingsDataSource: RateAppSettingsDataSource,
+    internal val storiesDataSource: StoriesDataSource,
     private val storiesDbDataSource: StoriesDbDataSource,
     private val getAppEventsUseCase: GetAppEventsUseCase,
-    private val performanceMonitoring: PerformanceMonitoring,
-) : ViewModel(promocodeTimer) {
+    internal val performanceMonitoring: PerformanceMonitoring,
+) : ViewModel() {
 
     /**
      * Defaults to true when the saved state has no value under this key, so only a restored handle
@@ -98,26 +112,58 @@ class HomeViewModel(
     private var ratingPromptShown: Boolean = false
     private var ratingTimerStarted: Boolean = false
     private var resetRatingJob: Job? = null
-    private var resetRatingTimer: CountDownTimer? = null
+    internal var resetRatingTimer: CountDownTimer? = null
 
-    private val contentState: MutableStateFlow<ContentState> = MutableStateFlow(ContentState.LOADING)
+    internal val contentState: MutableStateFlow<ContentState> = MutableStateFlow(ContentState.LOADING)
     val contentStateFlow = contentState.asStateFlow()
 
     private val sectionsVisible = MutableStateFlow(true)
     val sectionsVisibleFlow = sectionsVisible.asStateFlow()
 
-    private val promoLiveData = MutableLiveData<List<PopularDiscountedItem>>()
-    private val storyLiveData = MutableLiveData<List<Story>>()
-    val appointmentLiveData: MutableLiveData<AppointmentWithDoctors> = MutableLiveData()
+    /** Set by swipe-to-refresh; cleared when the sections arrive (HomeViewModelLoadSectionsClosure4). */
+    val isRefreshing = MutableStateFlow(false)
+
+    /** The last section order received; null until the first order arrives. */
+    val homeSections = MutableStateFlow<List<HomeSection>?>(null)
+
+    /** The last sections load error, shown on the error view. */
+    val sectionsError = MutableLiveData<Throwable>()
+
+    /** Time left on the subscription banner's promocode timer (HomeCallbackDispatcher index 1). */
+    val timeLeft = MutableStateFlow<TimerCountdown?>(null)
+
+    /** Set once an in-app was started on the home screen (HomeFragmentStartInAppClosure). */
+    var showedInAppStart: Boolean = false
+
+    /** The referral banner's show event is sent once per view model. */
+    var referralBannerShown: Boolean = false
+
+    /** The city-change suggestion's show event is sent once per view model. */
+    var isCityChangeSent: Boolean = false
+
+    /** In-apps for the home screen; the fragment starts each while resumed. */
+    val inAppEvents = MutableSharedFlow<Event<InAppUiModel>>()
+
+    /** The mobile phone bottom sheet to show; send suspends until the fragment takes it. */
+    internal val mobilePhoneBottomSheetChannel = Channel<MobilePhoneBottomSheetData>()
+    val mobilePhoneBottomSheetFlow: Flow<MobilePhoneBottomSheetData> = mobilePhoneBottomSheetChannel.receiveAsFlow()
+
+    /** Signals that the fragment showed the phone bottom sheet. */
+    internal val mobilePhoneBottomSheetShown = Channel<Unit>(Channel.CONFLATED)
+
+    private var loadInAppJob: Job? = null
+    private var mobilePhoneBottomSheetJob: Job? = null
 
     private var sectionsJob: Job? = null
     private val pendingSection = MutableStateFlow<HomeSectionsDataUiModel?>(null)
-    private val sectionsSource = MutableLiveData<HomeSectionsData>()
+    val sectionsData = MutableLiveData<HomeSectionsData>()
     /**
      * Sections pass through DocumentSwitchFunction(17) before being exposed, so every consumer of
      * sectionsLiveData and sections sees the mapped form, never the raw HomeSectionsData.
      */
-    private val sectionsLiveData = sectionsSource.map(DocumentSwitchFunction(17))
+    @Suppress("UNCHECKED_CAST")
+    val sectionsLiveData: LiveData<List<HomeSectionsDataUiModel>> =
+        sectionsData.map { DocumentSwitchFunction(17).invoke(it) as List<HomeSectionsDataUiModel> }
 
     /**
      * Replays the last event to late collectors. When a new event arrives before it is collected,
@@ -136,7 +182,7 @@ class HomeViewModel(
      * Eagerly started with an empty list, so sections.value is readable at once. Before the first
      * emission, findSubscriptionBanner returns null and sendSectionScrollEvent finds no section.
      */
-    val sections = HomeViewModelSpecialInlinedMapClosure(sectionsLiveData.asFlow())
+    val sections = sectionsLiveData.asFlow()
         .stateIn(viewModelScope, SharingStarted.Eagerly, listOf())
 
     private val bannerLiveData: MutableLiveData<List<StaticBanner>?> = MutableLiveData()
@@ -158,6 +204,10 @@ class HomeViewModel(
         getAppEventsUseCase.invoke()
             .onEach(HomeViewModelObserveEventsClosure(this))
             .launchIn(viewModelScope)
+        // The show time is stored so the sheet is not offered again too soon.
+        mobilePhoneBottomSheetShown.receiveAsFlow()
+            .onEach { updateLastMobilePhoneBottomSheetUseCase.execute(Unit) }
+            .launchIn(viewModelScope)
     }
 
     /**
@@ -166,6 +216,7 @@ class HomeViewModel(
      */
     override fun onCleared() {
         performanceMonitoring.stopTrace(traceName = TraceName.HomeScreenLoading)
+        promocodeTimer.cancel()
     }
 
     fun findSubscriptionBanner(): HomeSubscriptionBanner? {
@@ -177,7 +228,55 @@ class HomeViewModel(
         return null
     }
 
-    private fun isNonResidentialUser() = appDataSourcePrefs.getResidency().isNonResidential
+    /** The banner the subscription-banner listener acts on. */
+    fun currentSubscriptionBanner(): HomeSubscriptionBanner? = findSubscriptionBanner()
+
+    /**
+     * A non-residential user's home is the appointments screen: analytics names the screen
+     * "appointment" for them (MainScreenAnalytics.screenName).
+     */
+    fun isNonResidentialUser() = appDataSourcePrefs.bottomNavType.isNonResidential()
+
+    /** Reloads the section order and the sections (error view's retry). */
+    fun retry() {
+        loadData()
+    }
+
+    /** Reloads on an app-wide home update. */
+    fun refresh() {
+        loadData()
+    }
+
+    /** Swipe-to-refresh: reloads the sections of the given order. */
+    fun refreshItems(sections: List<HomeSection>) {
+        isRefreshing.value = true
+        updateSections(sections)
+    }
+
+    /**
+     * Asks for an in-app of the main page, once none was shown and no force-open story waits
+     * (HomeViewModelCanGetInAppClosure); each passes through inAppEvents.
+     */
+    fun loadInApp() {
+        loadInAppJob?.cancel()
+        loadInAppJob = flow(HomeViewModelCanGetInAppClosure(this))
+            .transformLatest(HomeViewModelLoadInAppInlinedFlatMapLatestClosure(this))
+            .launchIn(viewModelScope)
+    }
+
+    /** Offers the mobile phone bottom sheet when the use case says one is due. */
+    fun loadMobilePhoneBottomSheet() {
+        mobilePhoneBottomSheetJob?.cancel()
+        mobilePhoneBottomSheetJob = getMobilePhoneBottomSheetUseCase(Unit)
+            .mapResultOrSkip()
+            .filterNotNull()
+            .onEach(HomeViewModelLoadMobilePhoneBottomSheetClosure(this))
+            .launchIn(viewModelScope)
+    }
+
+    fun onMobilePhoneBottomSheetShow() {
+        viewModelScope.launch(block = HomeViewModelOnMobilePhoneBottomSheetShowClosure(this))
+    }
 
     /**
      * Each call restarts the trace and cancels the previous order collection, so only one order
@@ -196,16 +295,16 @@ class HomeViewModel(
      * A new order list cancels the running sections load, so emissions from an older order cannot
      * overwrite newer results.
      */
-    private fun loadSections(data: List<HomeSectionsDataUiModel>) {
+    fun updateSections(data: List<HomeSection>) {
         sectionsJob?.cancel()
         sectionsJob = getHomeSectionsUseCase(
-            param = GetHomeSectionsUseCaseParams(
+            GetHomeSectionsUseCaseParams(
                 // Negative ids mean the argument was not passed
-                getUserViewedStoryDataUseCaseParams = GetUserViewedStoryDataUseCaseParams(
+                userViewedStoryParams = GetUserViewedStoryDataUseCaseParams(
                     doctorId = args.doctorId.takeIf { it >= 0 },
                     clinicId = args.clinicId.takeIf { it >= 0 },
                 ),
-                homeSectionsOrderList = data
+                sections = data
             )
         )
             .onStart(HomeViewModelLoadSectionsClosure3(this))
@@ -217,8 +316,8 @@ class HomeViewModel(
      * When no section matches, label is null and indexOf returns -1. The event is still logged
      * with those values.
      */
-    fun sendSectionScrollEvent(position: Int, predicate: (HomeSectionsDataUiModel) -> Boolean) {
-        val section = sections.value.find(predicate)
+    fun sendSectionScrollEvent(position: Int, predicate: (Any?) -> Any?) {
+        val section = sections.value.find { predicate(it) == true }
 
         val label = when (section) {
             is Advantages -> MainScreenAnalytics.SectionEventLabel.Advantage
@@ -231,13 +330,13 @@ class HomeViewModel(
             else -> null
         }
 
-        val analytics = MainScreenAnalytics.sectionScroll(
+        val event = MainScreenAnalytics.sectionScroll(
             isNonResidentialUser(),
             label,
             sections.value.indexOf(section),
             position
         )
-        analyticsLogger.logEvent(analytics)
+        analytics.logEvent(event)
     }
 
     /**
@@ -245,7 +344,7 @@ class HomeViewModel(
      * hasPromocode.
      */
     fun sendBannerClickEvent(banner: StaticBanner, position: Int, hasPromocode: Boolean) {
-        val analytics = when (banner.name) {
+        val event = when (banner.name) {
             BannerName.REFERRAL -> {
                 val size = AnalyticsBannerSize.SMALL
                 ReferralProgramBanner500RubAnalytics(
@@ -273,11 +372,11 @@ class HomeViewModel(
 
             BannerName.DIARIES_RECOMMENDATIONS -> {
                 DiaryRecommendationBannerAnalytics.createClickEvent(
-                    screenName = banner.analyticsName,
-                    patientsCount = banner.content?.patients?.size,
+                    bannerName = banner.analyticsName,
+                    patientNum = banner.content?.patients?.size,
                     startFlow = StartFlow.MAIN_PAGE,
-                    position = position,
-                    size = AnalyticsBannerSize.fromBoolean(hasPromocode)
+                    blockPosition = position,
+                    bannerSize = AnalyticsBannerSize.fromBoolean(hasPromocode)
                 )
             }
 
@@ -298,22 +397,22 @@ class HomeViewModel(
             }
         }
 
-        analyticsLogger.logEvent(analytics)
+        analytics.logEvent(event)
     }
 
     fun sendTelemedDoctorsPromoEvent() {
-        val analytics = MainScreenAnalytics(
+        val event = MainScreenAnalytics(
             MainScreenAnalytics.screenName(isNonResidentialUser()),
             mapOf(
                 "eventaction" to "click",
                 "eventlabel" to "telemed-doctors-promo"
             )
         )
-        analyticsLogger.logEvent(analytics)
+        analytics.logEvent(event)
     }
 
     fun sendViewHistoryEvent(entityId: Int) {
-        val analytics = MainScreenAnalytics(
+        val event = MainScreenAnalytics(
             MainScreenAnalytics.screenName(isNonResidentialUser()),
             mapOf(
                 "eventaction" to "click",
@@ -321,7 +420,7 @@ class HomeViewModel(
                 "entity_id" to entityId
             )
         )
-        analyticsLogger.logEvent(analytics)
+        analytics.logEvent(event)
     }
 
     /**
@@ -333,12 +432,33 @@ class HomeViewModel(
         bannerTimerJob = viewModelScope.launch(block = HomeViewModelOnBannerTimerFinishClosure(this))
     }
 
+    /**
+     * Removes the subscription banner from the shown sections (its close button) and stops its
+     * timer.
+     */
+    fun closeSubscriptionBanner() {
+        promocodeTimer.cancel()
+        sectionsData.value = sectionsData.value?.copy(subscriptionBanner = null)
+    }
+
+    /** Removes a dismissed response offer from the feedback block. */
+    fun removeResponseOfferItem(responseOffer: ResponseOffer) {
+        val data = sectionsData.value ?: return
+        sectionsData.value = data.copy(
+            feedback = data.feedback.copy(responseOffer = data.feedback.responseOffer - responseOffer)
+        )
+    }
+
     companion object {
+        /** The page of a split section that holds [item]; 0 when none does. */
+        fun pageIndexOf(result: SplitResult.SplitPages<*>, item: Parcelable): Int =
+            result.findPageIndex(item)
+
         /**
          * Returns the index of the first page that contains the item. It falls back to 0 when no
          * page contains it, so a missing item cannot be told apart from one on the first page.
          */
-        private fun SplitResult.SplitPages.findPageIndex(item: Parcelable): Int {
+        private fun SplitResult.SplitPages<*>.findPageIndex(item: Parcelable): Int {
             pages.forEachIndexed { index, page ->
                 if (page.items.contains(item)) {
                     return index

@@ -13,14 +13,14 @@ internal class HomeViewModelCanGetInAppClosure(
     override suspend fun invoke(collector: FlowCollector<Boolean>) {
         // The result is true only when no in-app has been displayed yet and no unwatched
         // force-open story is waiting.
-        val isInAppDisplayed = viewModel.inAppDisplayStorage.isInAppDisplayed()
+        val isInAppDisplayed = viewModel.showedInAppStart
 
         // Stories are only checked after the first launch and while no in-app has been displayed
         val isNeedToOpenForceMountStory = when {
             // A launch count of 0 or 1 skips the repository call, so first launches never block an
             // in-app.
-            viewModel.appLaunchStorage.getLaunchCount() <= 1L || isInAppDisplayed -> false
-            else -> viewModel.storiesRepository.getStories()
+            viewModel.rateAppSettingsDataSource.visits <= 1L || isInAppDisplayed -> false
+            else -> viewModel.storiesDataSource.getStories()
                 .any { story: Story ->
                     !story.isWatched && story.forceOpen
                 }

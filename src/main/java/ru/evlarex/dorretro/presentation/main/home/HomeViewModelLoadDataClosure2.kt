@@ -16,7 +16,7 @@ internal class HomeViewModelLoadDataClosure2(
         // A failed load reports an error and replaces the sections with a fixed default order
         // under empty ids.
         if (result.isFailure) {
-            viewModel.performanceTracker.reportError(
+            viewModel.performanceMonitoring.reportError(
                 TraceName.HomeScreenLoading,
                 "home_sections_order_error",
             )

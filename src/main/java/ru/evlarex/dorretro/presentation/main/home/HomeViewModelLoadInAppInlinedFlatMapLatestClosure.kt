@@ -2,11 +2,11 @@ package ru.evlarex.dorretro.presentation.main.home
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.FlowKt_LimitTakeInlinedUnsafeFlowClosure
-import kotlinx.coroutines.flow.FlowKt_TransformOnEachInlinedUnsafeTransformClosure
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.take
 import ru.evlarex.domain.Event
 import ru.evlarex.domain.banners.model.GetBannerParams
 import ru.evlarex.domain.banners.model.GetBannersPageType
@@ -24,20 +24,17 @@ class HomeViewModelLoadInAppInlinedFlatMapLatestClosure(
         // When display is not allowed, the flow completes without emitting anything.
         val inAppFlow: Flow<InAppUiModel> = if (canDisplayInApp) {
             // Banners are requested for the main page only.
-            val bannersFlow = viewModel.getBannersUseCase.invoke(GetBannerParams(pageType = GetBannersPageType.MAIN))
+            val bannersFlow = viewModel.getInAppUseCase.invoke(GetBannerParams(pageType = GetBannersPageType.MAIN))
             // Only in-apps without config items pass through
             val filteredFlow = HomeViewModelLoadInAppLambdaInlinedMapNotNullClosure11x1(
-                FlowKt_LimitTakeInlinedUnsafeFlowClosure(bannersFlow).mapResultOrSkip(),
+                bannersFlow.take(1).mapResultOrSkip(),
             )
                 .filter { it.config?.items.isNullOrEmpty() }
             // Each in-app that passes the filter is first posted to inAppEvents and then passed
             // downstream.
-            FlowKt_TransformOnEachInlinedUnsafeTransformClosure(
-                { inApp: InAppUiModel ->
-                    viewModel.inAppEvents.emit(Event(inApp))
-                },
-                filteredFlow,
-            )
+            filteredFlow.onEach { inApp: InAppUiModel ->
+                viewModel.inAppEvents.emit(Event(inApp))
+            }
         } else {
             emptyFlow()
         }

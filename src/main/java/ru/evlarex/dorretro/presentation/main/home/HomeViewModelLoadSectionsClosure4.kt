@@ -17,9 +17,9 @@ internal class HomeViewModelLoadSectionsClosure4(
                     // A null secondsUntilEnd is passed on unchanged; when the timer ends it calls
                     // back into onBannerTimerFinish.
                     viewModel.promocodeTimer.start(
-                        seconds = banner.timer?.secondsUntilEnd,
+                        seconds = banner.timer?.secondsUntilEnd(),
                         onFinish = viewModel::onBannerTimerFinish,
-                        action = HomeViewModelTimerAction(1, viewModel),
+                        action = HomeCallbackDispatcher(1, viewModel),
                     )
                 } else {
                     viewModel.promocodeTimer.cancel()
@@ -31,14 +31,14 @@ internal class HomeViewModelLoadSectionsClosure4(
             viewModel.sectionsData.value = data
             // The loading trace is stopped on both outcomes, with an error message attached on
             // failure.
-            viewModel.performanceTracer.stopTrace(name = TraceName.HomeScreenLoading)
+            viewModel.performanceMonitoring.stopTrace(traceName = TraceName.HomeScreenLoading)
         }.onFailure { t ->
             Timber.d(t)
             // The previous sectionsData is kept on failure; only the state and the error change.
             viewModel.contentState.value = ContentState.ERROR
             viewModel.sectionsError.value = t
-            viewModel.performanceTracer.stopTraceWithError(
-                name = TraceName.HomeScreenLoading,
+            viewModel.performanceMonitoring.stopTraceWithError(
+                traceName = TraceName.HomeScreenLoading,
                 message = "home_sections_data_error",
             )
         }

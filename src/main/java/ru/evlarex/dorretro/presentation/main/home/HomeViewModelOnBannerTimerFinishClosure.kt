@@ -10,6 +10,6 @@ internal class HomeViewModelOnBannerTimerFinishClosure(
         // Waits one second after the timer ends before rebuilding; null loaded sections are
         // rebuilt from an empty list.
         delay(1_000)
-        viewModel.updateSections(viewModel.loadedSections.value.orEmpty())
+        viewModel.updateSections(viewModel.homeSections.value.orEmpty())
     }
 }

@@ -12,7 +12,7 @@ internal class HomeViewModelOnIncreasedPointsBannerClickClosure(
         // Each click emits a new Event wrapping the same model; the emit can suspend until the
         // flow accepts it.
         viewModel.inAppEvents.emit(
-            value = Event(value = model),
+            value = Event(model),
         )
     }
 }

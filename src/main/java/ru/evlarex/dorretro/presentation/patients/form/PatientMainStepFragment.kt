@@ -38,7 +38,7 @@ class PatientMainStepFragment : Fragment() {
      * Held only between onCreateView and onDestroyView. Outside that window it is null, so
      * callbacks that outlive the view must not read it.
      */
-    private var binding: FragmentPatientMainStepBinding? = null
+    internal var binding: FragmentPatientMainStepBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentPatientMainStepBinding.inflate(inflater, container, false)

@@ -23,7 +23,7 @@ class CheckListFragment : Fragment() {
     )
     private val adapter: CheckListAdapter by lazy { CheckListAdapter() }
 
-    private var binding: FragmentCheckListBinding? = null
+    internal var binding: FragmentCheckListBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, bundle: Bundle?): View {
         val binding = FragmentCheckListBinding.inflate(inflater, parent, false)

@@ -121,7 +121,7 @@ class RecentDoctorsClinicsAdapter(
         // The position is captured at bind time; if items move without a rebind, the click reports
         // the old position.
         rootLayout.setOnClickListener {
-          clickListener.onItemClick(model, listPosition)
+          clickListener(model, listPosition)
         }
 
         val doctor = model.doctor
@@ -145,7 +145,7 @@ class RecentDoctorsClinicsAdapter(
       with(binding) {
         with(binding) {
           rootLayout.setOnClickListener {
-            clickListener.onItemClick(model, listPosition)
+            clickListener(model, listPosition)
           }
 
           val clinic = model.clinic

@@ -103,10 +103,10 @@ class SearchHistoryAdapter(
     fun bind(model: SearchHistoryModel.History, listPosition: Int) {
       with(binding) {
         binding.contentLayout.setOnClickListener {
-          clickListener.onItemClick(model, listPosition)
+          clickListener(model, listPosition)
         }
         // Only the title of the stored request is shown.
-        subtitleText.text = model.searchRequestInfo.info.title
+        subtitleText.text = model.searchRequestInfo.searchResult.title
       }
     }
   }

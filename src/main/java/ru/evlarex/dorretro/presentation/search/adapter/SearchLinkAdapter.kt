@@ -109,9 +109,9 @@ class SearchLinkAdapter(
     fun bind(model: SearchLinkModel.Link, listPosition: Int) {
       with(binding) {
         contentLayout.setOnClickListener {
-          clickListener.onItemClick(model, listPosition)
+          clickListener(model, listPosition)
         }
-        subtitleText.text = model.link.text
+        subtitleText.text = model.link.name
       }
     }
   }

@@ -76,7 +76,7 @@ class SearchPopularAdapter(
          */
         fun handlePopular(item: SearchPopularModel.Popular, position: Int) {
             binding.contentLayout.setOnClickListener {
-                onClick.onClick(item, position)
+                onClick(item, position)
             }
             binding.subtitleText.setText(item.searchResult.title)
         }

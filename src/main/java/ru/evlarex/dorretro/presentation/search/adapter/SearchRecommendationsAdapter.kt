@@ -76,9 +76,9 @@ class SearchRecommendationsAdapter(
         fun handleSuggestion(item: SearchRecommendationsModel.Recommendation, position: Int) {
             val data = item.section
             binding.contentLayout.setOnClickListener {
-                onSuggestionClick.onClick(item, position)
+                onSuggestionClick(item, position)
             }
-            binding.subtitleText.setText(data.text)
+            binding.subtitleText.setText(data.title)
         }
 
         companion object {

@@ -59,7 +59,7 @@ class SearchResultDoctorsAdapter(
             }
             nameText.setText(colored)
             val avatarUrl = item.picture
-            ImageLoadingUtils.loadImageWithGenderPlaceholder(avatarUrl, imgAvatar, item.params.gender)
+            ImageLoadingUtils.loadImageWithGenderPlaceholder(avatarUrl, photoImage, item.params.gender)
 
             // A new chip adapter is created on every bind, instead of reusing the one from the
             // last item.

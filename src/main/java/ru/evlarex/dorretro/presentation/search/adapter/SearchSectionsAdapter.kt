@@ -3,12 +3,13 @@ package ru.evlarex.dorretro.presentation.search.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import ru.evlarex.domain.search.model.SearchResult
 import ru.evlarex.domain.search.model.SearchSection
 import ru.evlarex.domain.search.model.SearchSectionType
 import ru.evlarex.dorretro.databinding.ItemSearchSectionBinding
 
 class SearchSectionsAdapter(
-    private val onClickItem: (SearchSection, SearchResultItem) -> Unit
+    private val onClickItem: (SearchResult, Int) -> Unit
 ) : RecyclerView.Adapter<SearchSectionsAdapter.SectionViewHolder>() {
 
     /**
@@ -44,6 +45,6 @@ class SearchSectionsAdapter(
      */
     class SectionViewHolder(
         val binding: ItemSearchSectionBinding,
-        val onClickItem: (SearchSection, SearchResultItem) -> Unit
+        val onClickItem: (SearchResult, Int) -> Unit
     ) : RecyclerView.ViewHolder(binding.root)
 }

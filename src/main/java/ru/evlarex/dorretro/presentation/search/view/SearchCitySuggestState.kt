@@ -13,7 +13,9 @@ sealed interface SearchCitySuggestState {
         val changeTo: CityResult,
         val currentCityName: String,
         val isLoading: Boolean = false,
-    ) : SearchCitySuggestState
+    ) : SearchCitySuggestState {
+        fun withLoading(isLoading: Boolean): ChangeToCity = copy(isLoading = isLoading)
+    }
 
     @Immutable
     data class ChangeToAnyCity(val currentCityName: String) : SearchCitySuggestState

@@ -91,6 +91,6 @@ class ExpressRatingBottomSheetFragment : NpBottomSheetDialogFragment() {
             }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Error events are observed against the view lifecycle so no observer outlives the view.
-        viewModel.errorEvents.observe(viewLifecycleOwner, MultiActionLambda(13, this))
+        viewModel.errorEvents.observe(viewLifecycleOwner) { MultiActionLambda(13, this).invoke(it) }
     }
 }

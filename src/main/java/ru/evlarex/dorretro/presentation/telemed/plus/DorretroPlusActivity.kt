@@ -42,15 +42,17 @@ class DorretroPlusActivity :
     override val autoStart: Boolean
         get() = true
 
-    override fun getStartFlow(): StartFlow {
+    override val startFlow: StartFlow
         // Falls back to NONE when the extra is absent, e.g. when launched by an intent other than
         // start().
-        return viewModel.savedStateHandle.get<StartFlow>(KEY_START_FLOW) ?: StartFlow.NONE
-    }
+        get() = viewModel.savedStateHandle.get<StartFlow>(KEY_START_FLOW) ?: StartFlow.NONE
 
-    override fun getSourceName(): String? {
-        return viewModel.savedStateHandle.get<String>(START_FLOW_ANALYTIC_NAME)
-    }
+    override val sourceName: String?
+        get() = viewModel.savedStateHandle.get<String>(START_FLOW_ANALYTIC_NAME)
+
+    /** The hub opened on its own starts its in-app like a pushed one (autoStart). */
+    override val isAutoStartEnabled: Boolean
+        get() = autoStart
 
     override val scrollTo: ScrollTo?
         get() = null

@@ -50,10 +50,10 @@ class DorretroPlusFragment : Fragment() {
      * NONE is enough because these are read only from fragment callbacks on the main thread.
      */
     private val commonPushListener : CommonPushListener by lazy(LazyThreadSafetyMode.NONE) {
-        FragmentListenerUtils.requireListener(this, CommonPushListener::class.java)
+        with(FragmentListenerUtils) { requireListener(CommonPushListener::class.java) }
     }
-    private val plusListener : DorretroPlusListener by lazy(LazyThreadSafetyMode.NONE) {
-        FragmentListenerUtils.requireListener(this, DorretroPlusListener::class.java)
+    val plusListener : DorretroPlusListener by lazy(LazyThreadSafetyMode.NONE) {
+        with(FragmentListenerUtils) { requireListener(DorretroPlusListener::class.java) }
     }
 
     private val viewModel : DorretroPlusViewModel by viewModel(parameters = FragmentParameters(this, 0))

@@ -10,15 +10,15 @@ interface DorretroPlusListener {
   /**
    * A null result means no scroll target was requested.
    */
-  fun getScrollTo(): ScrollTo?
+  val scrollTo: ScrollTo?
 
-  fun getPromocodeArg(): PromocodeArg?
+  val promocodeArg: PromocodeArg?
 
-  fun isAutoStartEnabled(): Boolean
+  val isAutoStartEnabled: Boolean
 
-  fun getStartDestination(): DorretroPlusStartDestination?
+  val startDestination: DorretroPlusStartDestination
 
-  fun getSourceName(): String?
+  val sourceName: String?
 
-  fun getStartFlow(): StartFlow?
+  val startFlow: StartFlow
 }

@@ -8,4 +8,6 @@ import androidx.compose.runtime.Immutable
 @Immutable
 interface FaqSectionListener {
     fun onFaqItemClick()
+
+    fun onFeedbackClick()
 }

@@ -28,4 +28,9 @@ interface OnlineDoctorsListener {
     )
 
     fun onDoctorsRefresh()
+
+    /**
+     * Opens the list of all online doctors of the section.
+     */
+    fun onAllDoctorsClick(isChat: Boolean, isVet: Boolean)
 }

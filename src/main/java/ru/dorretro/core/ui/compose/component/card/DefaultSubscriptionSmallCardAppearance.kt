@@ -6,7 +6,7 @@ import androidx.compose.runtime.Immutable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.LinearGradient
+import androidx.compose.ui.graphics.Brush
 import ru.dorretro.core.compose.NpButtonColors
 
 /**
@@ -15,8 +15,8 @@ import ru.dorretro.core.compose.NpButtonColors
  */
 @Immutable
 internal class DefaultSubscriptionSmallCardAppearance(
-    val bigContainerBrush: LinearGradient,
-    val smallContainerBrush: LinearGradient,
+    val bigContainerBrush: Brush,
+    val smallContainerBrush: Brush,
     val contentColor: Color,
     val titleColor: Color,
     val smallAppButtonColors: NpButtonColors,
@@ -33,7 +33,7 @@ internal class DefaultSubscriptionSmallCardAppearance(
      * must be added here.
      */
     @Composable
-    override fun cornerShape(type: SubscriptionCardType): State<LinearGradient> {
+    override fun cornerShape(type: SubscriptionCardType): State<Brush> {
         val it = when (type) {
             SubscriptionCardType.Big -> bigContainerBrush
             SubscriptionCardType.Small -> smallContainerBrush

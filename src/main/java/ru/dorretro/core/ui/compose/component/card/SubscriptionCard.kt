@@ -62,8 +62,8 @@ fun SubscriptionCard(
             modifier = Modifier
                 .fillMaxWidth()
                 .surfaceBrush(
-                    appearance.cornerShape(type).value,
-                    RoundedCornerShape(18.dp)
+                    brush = appearance.cornerShape(type).value,
+                    shape = RoundedCornerShape(18.dp)
                 )
                 .then(itemClickableModifier),
             image = {
@@ -73,13 +73,13 @@ fun SubscriptionCard(
                 )
             },
             content = {
-                subscriptionCardContent(
+                SubscriptionCardContent(
                     title = title,
-                    text = text,
-                    button = button,
+                    description = text,
+                    buttonText = button,
                     appearance = appearance,
-                    contentPadding = contentPadding,
-                    onAction = onAction,
+                    padding = contentPadding.value,
+                    onAction = onAction?.let { { it() } },
                     type = type
                 )
             }
@@ -160,8 +160,8 @@ fun SubscriptionCountdown(
                 stringResource(
                     id = ru.dorretro.core.ui.R.string.card_subscription_countdown_text_template,
                     time?.timeLeft?.inWholeHours ?: 0L,
-                    time?.let { minutesPart(it.timeLeft) } ?: 0L,
-                    time?.let { secondsPart(it.timeLeft) } ?: 0L
+                    time?.timeLeft?.minutesPart ?: 0L,
+                    time?.timeLeft?.secondsPart ?: 0L
                 )
             }",
             maxLines = 1,

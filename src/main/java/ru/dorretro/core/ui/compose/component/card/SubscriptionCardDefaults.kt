@@ -33,16 +33,16 @@ object SubscriptionCardDefaults {
             1f to NpTheme.colors.primaryGradientEnd,
         )
         return DefaultSubscriptionSmallCardAppearance(
-            backgroundBrush = backgroundBrush,
-            footnoteBackgroundBrush = backgroundBrush,
-            footnoteButtonContainerColor = Color.White,
-            footnoteButtonContentColor = NpTheme.colors.onPrimary,
-            footnoteButtonColors = NpButtonDefaults.textPrimaryColors(),
-            footnoteTextColors = NpButtonDefaults.textPrimaryColors(),
-            mainContentPadding = compactPadding,
-            footnoteContentPadding = compactPadding,
-            progressBackgroundColor = Color.White,
-            progressColor = NpTheme.colors.primary,
+            bigContainerBrush = backgroundBrush,
+            smallContainerBrush = backgroundBrush,
+            contentColor = Color.White,
+            titleColor = NpTheme.colors.onPrimary,
+            smallAppButtonColors = NpButtonDefaults.textPrimaryColors(),
+            bigAppButtonColors = NpButtonDefaults.textPrimaryColors(),
+            bigAppButtonPadding = compactPadding,
+            smallAppButtonPadding = compactPadding,
+            timerContainerColor = Color.White,
+            timerContentColor = NpTheme.colors.primary,
         )
     }
 
@@ -62,16 +62,16 @@ object SubscriptionCardDefaults {
             1f to NpTheme.colors.accent,
         )
         return DefaultSubscriptionSmallCardAppearance(
-            backgroundBrush = backgroundBrush,
-            footnoteBackgroundBrush = footnoteBackgroundBrush,
-            footnoteButtonContainerColor = Color.White,
-            footnoteButtonContentColor = NpTheme.colors.onPrimary,
-            footnoteButtonColors = NpButtonDefaults.textAlternativeColors(),
-            footnoteTextColors = NpButtonDefaults.textAlternativeColors(),
-            mainContentPadding = compactPadding,
-            footnoteContentPadding = compactPadding,
-            progressBackgroundColor = Color.White,
-            progressColor = NpTheme.colors.accent,
+            bigContainerBrush = backgroundBrush,
+            smallContainerBrush = footnoteBackgroundBrush,
+            contentColor = Color.White,
+            titleColor = NpTheme.colors.onPrimary,
+            smallAppButtonColors = NpButtonDefaults.textAlternativeColors(),
+            bigAppButtonColors = NpButtonDefaults.textAlternativeColors(),
+            bigAppButtonPadding = compactPadding,
+            smallAppButtonPadding = compactPadding,
+            timerContainerColor = Color.White,
+            timerContentColor = NpTheme.colors.accent,
         )
     }
 
@@ -88,16 +88,16 @@ object SubscriptionCardDefaults {
             1f to NpTheme.colors.primary,
         )
         return DefaultSubscriptionSmallCardAppearance(
-            backgroundBrush = backgroundBrush,
-            footnoteBackgroundBrush = footnoteBackgroundBrush,
-            footnoteButtonContainerColor = Color.White,
-            footnoteButtonContentColor = NpTheme.colors.onPrimary,
-            footnoteButtonColors = NpButtonDefaults.textPrimaryColors(),
-            footnoteTextColors = NpButtonDefaults.textSecondaryColors(),
-            mainContentPadding = compactPadding,
-            footnoteContentPadding = wideContentPadding,
-            progressBackgroundColor = Color.White,
-            progressColor = NpTheme.colors.primary,
+            bigContainerBrush = backgroundBrush,
+            smallContainerBrush = footnoteBackgroundBrush,
+            contentColor = Color.White,
+            titleColor = NpTheme.colors.onPrimary,
+            smallAppButtonColors = NpButtonDefaults.textPrimaryColors(),
+            bigAppButtonColors = NpButtonDefaults.textSecondaryColors(),
+            bigAppButtonPadding = compactPadding,
+            smallAppButtonPadding = wideContentPadding,
+            timerContainerColor = Color.White,
+            timerContentColor = NpTheme.colors.primary,
         )
     }
 }

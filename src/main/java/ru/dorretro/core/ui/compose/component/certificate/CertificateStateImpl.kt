@@ -15,7 +15,7 @@ class CertificateStateImpl(
      * The model is wrapped in Compose state so that readers of model recompose when the value
      * changes.
      */
-    private val modelState: MutableState<TelemedCertificateDataUiModel?> = mutableStateOf(model)
+    val modelState: MutableState<TelemedCertificateDataUiModel?> = mutableStateOf(model)
 
     /**
      * Only a getter is exposed, so callers cannot replace the model through this interface.

@@ -18,8 +18,7 @@ import androidx.compose.ui.unit.dp
 import java.time.LocalDate
 import ru.evlarex.domain.clinics.model.ClinicPromotion
 import ru.evlarex.domain.utils.DateTimeFormatUtils
-import ru.dorretro.core.compose.icons.Icons2
-import ru.dorretro.core.compose.icons.outlined.Sales
+import ru.dorretro.core.compose.icons.outlined.sales24
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.R
 
@@ -46,7 +45,7 @@ fun PromotionCard(
         // The title next to it already carries the meaning, so the icon has no content
         // description.
         Icon(
-            imageVector = Icons2.Outlined.Sales,
+            imageVector = sales24,
             contentDescription = null,
             tint = NpTheme.colors.promotionContent,
         )

@@ -18,8 +18,8 @@ import ru.dorretro.core.ui.utils.CustomViewUtils
 class WorkScheduleView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     ConstraintLayout(context, attrs, 0) {
 
-    private val binding: ViewWorkScheduleBinding
-    private var workSchedule: WorkSchedule? = null
+    internal val binding: ViewWorkScheduleBinding
+    internal var workSchedule: WorkSchedule? = null
 
     init {
         // Passing this as the parent attaches the inflated layout directly to this
@@ -77,16 +77,16 @@ class WorkScheduleView @JvmOverloads constructor(context: Context, attrs: Attrib
         this.workSchedule = workSchedule
         // A null schedule is stored, but the texts keep whatever they showed before.
         workSchedule?.let { info ->
-            binding.today.text = info.today ?: ""
+            binding.today.text = info.todayWorkTime ?: ""
             CommonInfoSetter.setSchedule(
-                scheduleItems = info.defaultTimes,
-                daysTv = binding.textScheduleDays,
-                timesTv = binding.textScheduleTimes
+                schedule = info.workTime,
+                textDays = binding.textScheduleDays,
+                textTimes = binding.textScheduleTimes
             )
             CommonInfoSetter.setSchedule(
-                scheduleItems = info.extendedTimes,
-                daysTv = binding.textExtendedScheduleDays,
-                timesTv = binding.textExtendedScheduleTimes
+                schedule = info.extendedWorkTime,
+                textDays = binding.textExtendedScheduleDays,
+                textTimes = binding.textExtendedScheduleTimes
             )
         }
     }

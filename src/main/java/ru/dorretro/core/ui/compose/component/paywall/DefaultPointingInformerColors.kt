@@ -7,8 +7,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.graphics.Color
 
 /**
- * Only the container color has an accessor; the content color is kept in the data class and counts
- * in equality but is never read here.
+ * The two colours as fixed states.
  */
 @Immutable
 internal data class DefaultPointingInformerColors(
@@ -16,5 +15,8 @@ internal data class DefaultPointingInformerColors(
     private val contentColor: Color,
 ) : PointingInformerColors {
     @Composable
-    fun rememberContainerColor(): State<Color> = rememberUpdatedState(containerColor)
+    override fun rememberContainerColor(): State<Color> = rememberUpdatedState(containerColor)
+
+    @Composable
+    override fun rememberContentColor(): State<Color> = rememberUpdatedState(contentColor)
 }

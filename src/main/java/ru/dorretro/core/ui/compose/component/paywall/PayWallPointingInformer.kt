@@ -33,10 +33,10 @@ fun TariffPointingInformer(
 ) {
     val selectedSwitchSubtitle = data.findTariffById(selectedId)?.switchSubtitle.orEmpty()
 
-    // Nothing is shown when the target group has items or when the selected tariff has no switch
-    // subtitle. A null selectedId or an unknown tariff gives an empty subtitle, so the informer is
+    // Nothing is shown when the target group has comments (shown instead) or when the selected
+    // tariff has no switch subtitle. A null selectedId or an unknown tariff gives an empty subtitle, so the informer is
     // hidden then too.
-    if (data.targetGroup.items.isNotEmpty() || selectedSwitchSubtitle.isBlank()) return
+    if (data.targetGroup.comments.isNotEmpty() || selectedSwitchSubtitle.isBlank()) return
 
     // Example: with a max width of 300 px, three tariffs, a pointed index of 1 and a 20 px icon,
     // the slot width is 100 and x = 100 + 40 = 140, which centres the pointer in the second slot.

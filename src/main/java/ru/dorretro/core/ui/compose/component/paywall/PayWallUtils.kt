@@ -12,6 +12,7 @@ import ru.dorretro.core.ui.model.TariffPriceUiModel
 import ru.dorretro.core.ui.model.TariffUiModel
 import ru.evlarex.domain.payments.model.CurrencyCode
 import ru.evlarex.domain.payments.model.DiscountFormatType
+import ru.evlarex.domain.payments.model.SubscriptionStatus
 import ru.evlarex.domain.payments.model.TariffInterval
 
 /**
@@ -144,6 +145,23 @@ object PayWallUtils {
             stringResource(R.string.paywall_price_per_month_compact, amount)
         } else {
             stringResource(R.string.paywall_price_per_month, amount)
+        }
+    }
+
+    /**
+     * The caption of the buy button: the tariff's own button text when the server gives one,
+     * otherwise "subscribe" or, for an active subscription, "change tariff", with the price of the
+     * selected tariff when there is one.
+     */
+    @Composable
+    fun buyButtonText(tariff: TariffUiModel?, status: SubscriptionStatus?): String {
+        val isActive = status == SubscriptionStatus.ACTIVE
+        return when {
+            tariff == null && isActive -> stringResource(R.string.paywall_change_tariff)
+            tariff == null -> stringResource(R.string.paywall_buy_subscription)
+            tariff.buttonText.isNotBlank() -> tariff.buttonText
+            isActive -> stringResource(R.string.paywall_change_tariff_for, formatPrice(tariff.price, isSelected = true))
+            else -> stringResource(R.string.paywall_buy_subscription_for, formatPrice(tariff.price, isSelected = true))
         }
     }
 

@@ -18,7 +18,7 @@ object PointingInformerDefaults {
 
     @Composable
     fun colors(): PointingInformerColors = DefaultPointingInformerColors(
-        background = NpTheme.colors.backgroundPrimarySecondary,
-        description = NpTheme.colors.primaryPurple,
+        containerColor = NpTheme.colors.backgroundPrimarySecondary,
+        contentColor = NpTheme.colors.primaryPurple,
     )
 }

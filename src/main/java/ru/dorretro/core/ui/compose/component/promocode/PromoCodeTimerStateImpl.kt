@@ -3,6 +3,7 @@ package ru.dorretro.core.ui.compose.component.promocode
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.mutableStateOf
+import ru.dorretro.core.ui.model.BannerTimerUiModel
 import ru.dorretro.core.ui.model.TimerCountdown
 
 /**
@@ -12,9 +13,9 @@ import ru.dorretro.core.ui.model.TimerCountdown
 class PromoCodeTimerStateImpl() : PromoCodeTimerState {
     val countdown: MutableState<TimerCountdown?> = mutableStateOf(null)
     /**
-     * Typed from a null initial value, so expired can only ever hold null.
+     * The banner of the running promo-code timer; its title describes the countdown.
      */
-    val expired = mutableStateOf(null)
+    val bannerTimer: MutableState<BannerTimerUiModel?> = mutableStateOf(null)
 
     // JVM name differs from the countdown property getter
     @JvmName("countdownValue")

@@ -33,6 +33,7 @@ import ru.dorretro.core.compose.icons.filled.Location
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.R
 import ru.dorretro.core.ui.compose.component.MetroOrDistrict
+import ru.dorretro.core.ui.compose.component.clinic.WorkScheduleView as ClinicWorkScheduleView
 import ru.dorretro.core.ui.extensions.TextViewMask
 
 /**
@@ -189,31 +190,30 @@ object SearchDetailsInfoCardDefaults {
         // The factory is rebuilt only when density, padding or layout direction change.
         // AndroidView calls its factory once per view, so new insets reach only a view created
         // after that change.
-        val factory: (Context) -> PeopleWeekContainerView = remember(density, padding, layoutDirection) {
+        val factory: (Context) -> ClinicWorkScheduleView = remember(density, padding, layoutDirection) {
             { context ->
-                PeopleWeekContainerView(
-                    context = context,
-                    padding = with(density) {
+                ClinicWorkScheduleView(context).apply {
+                    with(density) {
                         // Start and end padding are resolved against the layout direction, so in
                         // right-to-left layouts the start inset becomes the right inset. Dp values
                         // are rounded to whole pixels, for example 16.dp at density 2.75 gives 44
                         // px.
-                        Insets(
-                            left = padding.calculateStartPadding(layoutDirection).roundToPx(),
-                            top = padding.calculateTopPadding().roundToPx(),
-                            right = padding.calculateEndPadding(layoutDirection).roundToPx(),
-                            bottom = padding.calculateBottomPadding().roundToPx(),
+                        setPadding(
+                            padding.calculateStartPadding(layoutDirection).roundToPx(),
+                            padding.calculateTopPadding().roundToPx(),
+                            padding.calculateEndPadding(layoutDirection).roundToPx(),
+                            padding.calculateBottomPadding().roundToPx(),
                         )
-                    },
-                )
+                    }
+                }
             }
         }
 
         // Keyed on data so a new schedule produces a new update lambda, which AndroidView runs
         // again to push the schedule into the existing view.
-        val update: (PeopleWeekContainerView) -> Unit = remember(data) {
+        val update: (ClinicWorkScheduleView) -> Unit = remember(data) {
             { view ->
-                view.setSchedule(data)
+                view.bindSchedule(data)
             }
         }
 

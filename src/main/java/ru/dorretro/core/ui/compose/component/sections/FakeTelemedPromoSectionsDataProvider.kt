@@ -33,21 +33,21 @@ object FakeTelemedPromoSectionsDataProvider {
      */
     fun createBanner500(): Banner500UiModel {
         return Banner500UiModel(
-            text = "29 дней",
+            activeTill = "29 дней",
             banner = StaticBannerUiModel(
                 id = 1,
                 title = "Тестовый заголовок",
-                description = "Вернем 500Р за первую запись",
+                text = "Вернем 500Р за первую запись",
                 buttonText = "Подробнее",
-                textButtonText = "",
-                addServiceButtonText = "",
-                null,
-                mutableStateOf(null),
-                btnAction = StaticBannerButtonAction.DEFAULT,
-                29,
-                colors = BannerColorUiModel(
-                    textColor = null,
-                    contentColor = null
+                imageLink = "",
+                analyticsBannerName = "",
+                brandTitle = null,
+                bannerTime = mutableStateOf(null),
+                buttonAction = StaticBannerButtonAction.DEFAULT,
+                titleLeftDays = 29,
+                color = BannerColorUiModel(
+                    base = null,
+                    secondary = null
                 )
             )
         )
@@ -61,32 +61,32 @@ object FakeTelemedPromoSectionsDataProvider {
         SubscriptionDetailsCardUiModel(
             title = "Онлайн-консультации врачей в чате",
             description = "Дома, на даче и в отпуске - не отвлекаясь от своих дел и не тратя время на дорогу.",
-            image = UiImage.Drawable(R.drawable.img_7)
+            icon = UiImage.Drawable(R.drawable.img_7)
         ),
         SubscriptionDetailsCardUiModel(
             title = "Безлимитные обращения",
             description = "Напишите в чат каждый раз, когда болит или «просто спросить».",
-            image = UiImage.Drawable(R.drawable.img_8)
+            icon = UiImage.Drawable(R.drawable.img_8)
         ),
         SubscriptionDetailsCardUiModel(
             title = "На связи 24/7",
             description = "Ответим в нужный момент, без предварительной записи.",
-            image = UiImage.Drawable(R.drawable.img_9)
+            icon = UiImage.Drawable(R.drawable.img_9)
         ),
         SubscriptionDetailsCardUiModel(
             title = "Для всей семьи",
             description = "Задавайте вопросы о себе и своих близких.",
-            image = UiImage.Drawable(R.drawable.img_10)
+            icon = UiImage.Drawable(R.drawable.img_10)
         ),
         SubscriptionDetailsCardUiModel(
             title = "Современный формат",
             description = "Общение в асинхронном чате с возможностью отправки фото, видео и других файлов.",
-            image = UiImage.Drawable(R.drawable.img_11)
+            icon = UiImage.Drawable(R.drawable.img_11)
         ),
         SubscriptionDetailsCardUiModel(
             title = "Отвечают врачи",
             description = "Доверьте здоровье профессиональным врачам с чуткой душой, а не форумам.",
-            image = UiImage.Drawable(R.drawable.img_12)
+            icon = UiImage.Drawable(R.drawable.img_12)
         )
     )
 
@@ -96,37 +96,37 @@ object FakeTelemedPromoSectionsDataProvider {
      */
     val consultationSteps: SnapshotStateList<ConsultationProcessCardUiModel> = mutableStateListOf(
         ConsultationProcessCardUiModel(
-            number = 1,
+            step = 1,
             title = "Выберите тему",
             description = "Так мы быстрее поймём, какого специалиста звать вам на помощь",
             imageRes = R.drawable.img
         ),
         ConsultationProcessCardUiModel(
-            number = 2,
+            step = 2,
             title = "Укажите пациента",
             description = "Вы можете задавать вопросы о себе и членах своей семьи",
             imageRes = R.drawable.img_2
         ),
         ConsultationProcessCardUiModel(
-            number = 3,
+            step = 3,
             title = "Заполните анкету",
             description = "Не придется отвечать на повторяющиеся вопросы разных врачей ",
             imageRes = R.drawable.img_3
         ),
         ConsultationProcessCardUiModel(
-            number = 4,
+            step = 4,
             title = "Опишите вопрос",
             description = "Можно отправить фото, видео и другие файлы для полноты картины",
             imageRes = R.drawable.img_4
         ),
         ConsultationProcessCardUiModel(
-            number = 5,
+            step = 5,
             title = "Получите рекомендации",
             description = "После консультации врач подготовит подробное заключение",
             imageRes = R.drawable.img_5
         ),
         ConsultationProcessCardUiModel(
-            number = 6,
+            step = 6,
             title = "Оцените консультацию",
             description = "Отзывы помогают нам постоянно улучшать сервис для вас",
             imageRes = R.drawable.img_6
@@ -139,47 +139,47 @@ object FakeTelemedPromoSectionsDataProvider {
     val questionExamples: SnapshotStateList<QuestionExampleUiModel> = mutableStateListOf(
         QuestionExampleUiModel(
             id = 1,
-            text = UiText.Text(value = "Жалобы по здоровью")
+            title = UiText.Text(text = "Жалобы по здоровью")
         ),
         QuestionExampleUiModel(
             id = 2,
-            text = UiText.Text(value = "Здоровье ребенка")
+            title = UiText.Text(text = "Здоровье ребенка")
         ),
         QuestionExampleUiModel(
             id = 3,
-            text = UiText.Text(value = "Симптомы")
+            title = UiText.Text(text = "Симптомы")
         ),
         QuestionExampleUiModel(
             id = 4,
-            text = UiText.Text(value = "Запись на очный приём")
+            title = UiText.Text(text = "Запись на очный приём")
         ),
         QuestionExampleUiModel(
             id = 5,
-            text = UiText.Text(value = "Расшифровка анализов и обследований")
+            title = UiText.Text(text = "Расшифровка анализов и обследований")
         ),
         QuestionExampleUiModel(
             id = 6,
-            text = UiText.Text(value = "Вопросы по назначению врача")
+            title = UiText.Text(text = "Вопросы по назначению врача")
         ),
         QuestionExampleUiModel(
             id = 7,
-            text = UiText.Text(value = "К врачу какой специальности обращаться")
+            title = UiText.Text(text = "К врачу какой специальности обращаться")
         )
     )
 
     /**
-     * yearsOld is an empty string, so previews show a review without an age.
+     * iconUrl is an empty string, so previews show a review without an avatar.
      */
     fun createResponse(): TelemedResponseUiModel {
         return TelemedResponseUiModel(
-            id = 1,
-            name = "Никита",
+            responseId = 1,
+            userName = "Никита",
             city = "Санкт-Петербург",
-            rating = 5,
-            yearsOld = "",
-            title = "Жалобы по здоровью, симптомы",
-            description = "Эта приложуха — лучшее моё открытие за последний год!",
-            date = "11 нояб 2020"
+            consultationRating = 5,
+            iconUrl = "",
+            navigatorTitle = "Жалобы по здоровью, симптомы",
+            responseText = "Эта приложуха — лучшее моё открытие за последний год!",
+            publishedAt = "11 нояб 2020"
         )
     }
 
@@ -221,18 +221,18 @@ object FakeTelemedPromoSectionsDataProvider {
         // the same conversion as real data.
         return SubscriptionPromoDoctor(
             id = id,
-            imageUrl = imageUrl,
-            title = name,
-            professionTitle = professionTitle,
-            specializations = fakeDoctor.specialties,
+            picture = imageUrl,
+            name = name,
+            category = professionTitle,
+            specialties = fakeDoctor.specialties,
             degree = degree,
             experience = experience,
             rating = rating,
-            comment = "Обратилась с болью в руке. До этого побывала в своей пригородной поликлинике у невролога и травматолога. Которые несмогли определиться с диагнозом но назначили совершенно разное лечение после 5 минутных осмотров. Иван Иванович уделил много време в своей пригородной поликлинике у невролога и травматолога. Которые несмогли определиться с диагнозом но назначили совершенно разное лечение после 5 минутных осмотров. ",
-            reviewsCount = reviewsCount,
-            consultationsCount = consultationCount,
-            telemedUrl = telemedUrl,
-            hasTelemed = true
+            response = "Обратилась с болью в руке. До этого побывала в своей пригородной поликлинике у невролога и травматолога. Которые несмогли определиться с диагнозом но назначили совершенно разное лечение после 5 минутных осмотров. Иван Иванович уделил много време в своей пригородной поликлинике у невролога и травматолога. Которые несмогли определиться с диагнозом но назначили совершенно разное лечение после 5 минутных осмотров. ",
+            responsesCount = reviewsCount,
+            scoresCount = consultationCount,
+            shareLink = telemedUrl,
+            hasBestAward = true
         ).toUiModel()
     }
 }

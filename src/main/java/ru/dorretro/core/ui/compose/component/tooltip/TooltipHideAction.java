@@ -1,7 +1,6 @@
 package ru.dorretro.core.ui.compose.component.tooltip;
 
 import androidx.compose.foundation.MutatorMutex;
-import androidx.compose.runtime.SnapshotMutableStateImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,8 +20,8 @@ public final class TooltipHideAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // This read only loads TooltipSync. The mutex is not locked here.
-        MutatorMutex mutatorMutex = TooltipSync.mutatorMutex;
-        ((SnapshotMutableStateImpl) this.state.visibleState).setValue(Boolean.FALSE);
+        MutatorMutex mutatorMutex = TooltipSync.INSTANCE.getMutex();
+        this.state.getVisibleState().setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

@@ -7,11 +7,12 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaveableApi
 import androidx.lifecycle.viewmodel.compose.saveable
+import ru.dorretro.core.ui.validators.Validator
 
 @OptIn(SavedStateHandleSaveableApi::class)
 internal class DefaultEditFeedbackResponseState(
     handle: SavedStateHandle,
-    private val validator: Map<ResponseContentValidation.ResponseContentValidationType, ResponseContentValidation>,
+    private val validator: Map<Validator, String>,
     initialNewText: String?,
     initialResponse: String,
     private val firstResponse: Boolean,
@@ -54,12 +55,10 @@ internal class DefaultEditFeedbackResponseState(
     }
 
     /**
-     * Recomputed only when state read by the validation predicates changes; an empty validator map
+     * Recomputed when the response text changes; an empty validator map
      * counts as valid.
      */
     override val valid by derivedStateOf {
-        validator.values.all(
-            predicate = ResponseContentValidation::predicate,
-        )
+        validator.keys.all { it.validate(response) }
     }
 }

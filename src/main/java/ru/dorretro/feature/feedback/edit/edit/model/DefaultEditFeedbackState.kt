@@ -14,12 +14,13 @@ import ru.evlarex.domain.response.clinicordoctor.model.Response
 import ru.evlarex.domain.utils.DateTimeFormatUtils
 import ru.dorretro.core.ui.model.UiEvent
 import ru.dorretro.core.ui.model.UiText
+import ru.dorretro.core.ui.validators.Validator
 import ru.dorretro.feature.feedback.R
 
 @OptIn(SavedStateHandleSaveableApi::class)
 internal class DefaultEditFeedbackState(
     handle: SavedStateHandle,
-    validator: Map<ResponseContentValidation.ResponseContentValidationType, ResponseContentValidation>,
+    validator: Map<Validator, String>,
     initialNewText: String?,
     val initialResponse: Response,
     limitLength: Int?,

@@ -48,8 +48,8 @@ fun AppointmentOnboardingEmailLayout(
     Column(
         modifier = modifier
     ) {
-        val stepTitleRes = state.getTitleResId()
-        val stepHintRes = state.getHintResId()
+        val stepTitleRes = state.titleResId
+        val stepHintRes = state.hintResId
 
         // The step indicator is shown only when both the title and hint resources exist; otherwise
         // a smaller 8dp gap keeps the form from touching the top edge.
@@ -79,10 +79,10 @@ fun AppointmentOnboardingEmailLayout(
 
         //поле ввода e-mail
         EmailTextField(
-            value = state.getEmail(),
-            onValueChange = state::setEmailTextValue,
+            value = state.email,
+            onValueChange = { state.email = it },
             onClearClick = state::clearEmailText,
-            error = state.getEmailError(),
+            error = state.emailError,
             modifier = Modifier.padding(horizontal = 16.dp),
             textFieldModifier = Modifier.focusRequester(firstFocusRequester)
         )
@@ -90,7 +90,8 @@ fun AppointmentOnboardingEmailLayout(
         Spacer(Modifier.height(32.dp))
 
         //поле ввода пароля
-        var visibilityPassword by rememberSaveable { mutableStateOf(false) }
+        val visibilityPasswordState = rememberSaveable { mutableStateOf(false) }
+        val visibilityPassword = visibilityPasswordState.value
         // The transformation affects only what is drawn; the state always holds the plain password
         // text.
         val passwordTransformation = if (visibilityPassword) {
@@ -103,18 +104,16 @@ fun AppointmentOnboardingEmailLayout(
         // the password hint, the visibility toggle in place of the clear icon, and a password
         // keyboard that finishes with Done.
         EmailTextField(
-            value = state.getPassword(),
-            onValueChange = state::setPasswordTextValue,
+            value = state.password,
+            onValueChange = { state.password = it },
             onClearClick = state::clearPasswordText,
-            error = state.getPasswordError(),
+            error = state.passwordError,
             modifier = Modifier.padding(horizontal = 16.dp),
             placeholderRes = R.string.appointment_pin_hint,
-            trailingIconContent = {
-                PasswordVisibilityIcon(
-                    visibilityPassword = visibilityPassword,
-                    onIconClick = { visibilityPassword = it }
-                )
-            },
+            trailingIconContent = AppointmentOnboardingEmailLayoutAppointmentOnboardingEmailLayoutClosure1x6(
+                visibilityPasswordState,
+                state,
+            ),
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Password,
                 imeAction = ImeAction.Done
@@ -128,11 +127,11 @@ fun AppointmentOnboardingEmailLayout(
         // request runs.
         NpButton(
             onClick = onLoginClick,
-            text = {
+            loading = state.isLoading,
+            modifier = Modifier.padding(horizontal = 16.dp).fillMaxWidth(),
+            content = {
                 Text(text = stringResource(id = R.string.common_button_login))
             },
-            isLoading = state.isLoading(),
-            modifier = Modifier.padding(horizontal = 16.dp).fillMaxWidth()
         )
 
         Spacer(Modifier.height(24.dp))
@@ -143,11 +142,11 @@ fun AppointmentOnboardingEmailLayout(
 
         NpButton(
             onClick = onForgotPasswordClick,
-            text = {
+            colors = disabledColors,
+            modifier = Modifier.padding(horizontal = 16.dp).fillMaxWidth(),
+            content = {
                 Text(text = stringResource(id = R.string.appointment_forgot_password))
             },
-            colors = disabledColors,
-            modifier = Modifier.padding(horizontal = 16.dp).fillMaxWidth()
         )
 
         Spacer(Modifier.height(32.dp))
@@ -166,12 +165,10 @@ private fun EmailTextField (
     modifier: Modifier,
     textFieldModifier: Modifier = Modifier,
     @StringRes placeholderRes: Int = R.string.appointment_email_hint,
-    trailingIconContent: @Composable () -> Unit = {
-        EmailTextFieldTrailingIcon(
-            value = value,
-            onClearClick = onClearClick
-        )
-    },
+    trailingIconContent: @Composable () -> Unit = AppointmentOnboardingEmailLayoutEmailTextFieldClosure(
+        value = value,
+        onClick = onClearClick
+    ),
     keyboardOptions: KeyboardOptions = KeyboardOptions(
         keyboardType = KeyboardType.Email,
         imeAction = ImeAction.Next
@@ -194,9 +191,7 @@ private fun EmailTextField (
             value = value,
             onValueChange = onValueChange,
             singleLine = true,
-            placeholder = {
-                EmailTextFieldLabel(placeholderRes = placeholderRes)
-            },
+            placeholder = AppointmentOnboardingEmailLayoutEmailTextFieldClosure2x3(placeholderRes),
             trailingIcon = trailingIconContent,
             isError = error.isNotBlank(),
             visualTransformation = visualTransformation,

@@ -33,11 +33,11 @@ class AppointmentOnboardingEmailStateImpl(
      * the field.
      */
     override var emailError by savedStateHandle.saveable(key = "auth_email_error") { mutableStateOf("") }
-        private set
+        internal set
 
     private var passwordText by savedStateHandle.saveable(key = "auth_password", stateSaver = TextFieldValue.Saver) { mutableStateOf(TextFieldValue()) }
     override var passwordError by savedStateHandle.saveable(key = "auth_password_error") { mutableStateOf("") }
-        private set
+        internal set
 
     /**
      * Wraps the lambda so Compose tracks the states it reads; isLoading updates only when that

@@ -40,6 +40,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImagePainter
 import coil3.compose.rememberAsyncImagePainter
+import com.vk.id.AccessToken
 import com.vk.id.onetap.common.OneTapStyle
 import com.vk.id.onetap.common.button.style.OneTapButtonCornersStyle
 import com.vk.id.onetap.common.button.style.OneTapButtonSizeStyle
@@ -66,7 +67,7 @@ internal fun AppointmentOnboardingAuthPhoneLayout(
     onRequestSmsCodeClick: () -> Unit,
     onPhoneMaskClick: () -> Unit,
     onEmailAuthClick: () -> Unit,
-    onVkAuth: (String?) -> Unit,
+    onVkAuth: (AccessToken) -> Unit,
     onAgreeClick: () -> Unit,
     onRulesClick: () -> Unit,
     onPolicyClick: () -> Unit,
@@ -74,15 +75,15 @@ internal fun AppointmentOnboardingAuthPhoneLayout(
 ) {
     Column(modifier = modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         val currentStep = state.currentStep
-        val stepsCount = state.stepsCount
+        val stepsCount = state.totalSteps
         when {
             // The progress indicator is shown only when both step values are present. Otherwise a
             // smaller top gap keeps the title close to the top edge.
             currentStep != null && stepsCount != null -> {
                 Spacer(modifier = Modifier.height(24.dp))
                 FormOnboardingProgressIndicator(
-                    progress = currentStep,
-                    maxSteps = stepsCount,
+                    current = currentStep,
+                    total = stepsCount,
                     modifier = Modifier
                         .padding(horizontal = 16.dp)
                         .fillMaxWidth(),
@@ -107,8 +108,8 @@ internal fun AppointmentOnboardingAuthPhoneLayout(
         PhoneMaskTextField(
             value = state.phoneTextValue,
             onClick = onPhoneMaskClick,
-            onValueChange = state::setPhoneTextValue,
-            onClear = state::clearPhoneText,
+            onValueChange = state::setPhoneValue,
+            onClear = state::clearPhone,
             modifier = Modifier.padding(horizontal = 16.dp),
             textFieldModifier = Modifier.focusRequester(focusRequester),
             phoneMask = state.phoneMask,
@@ -154,7 +155,7 @@ internal fun AppointmentOnboardingAuthPhoneLayout(
 
         Spacer(modifier = Modifier.height(16.dp))
 
-        // The VK result, which may be null, goes straight to onVkAuth.
+        // The VK token goes straight to onVkAuth.
         OneTap(
             Modifier
                 .fillMaxWidth()
@@ -177,12 +178,12 @@ internal fun AppointmentOnboardingAuthPhoneLayout(
             null,
             {},
             {},
-            checked = state.isAgreementChecked,
-            error = state.agreementError,
-            onAgreeClick = state::setAgreementCheckedChange,
-            onAgreementClick = onAgreeClick,
-            onRulesClick = onRulesClick,
-            onPrivacyClick = onPolicyClick,
+            personalDataChecked = state.isAgreementChecked,
+            personalDataError = state.agreementError,
+            onPersonalDataCheckedChange = state::setAgreementChecked,
+            onPersonalDataAgreeClick = onAgreeClick,
+            onPersonalDataRulesClick = onRulesClick,
+            onPersonalDataPolicyClick = onPolicyClick,
             modifier = Modifier
                 .padding(horizontal = 16.dp),
         )
@@ -258,7 +259,7 @@ internal fun PhoneMaskTextField(
         // A null regionCode is passed through when no mask is selected. A new mask or utility
         // discards the old watcher, so formatter state from the previous region is never carried
         // over.
-        PhoneNumberFormattingTextWatcher(phoneUtil.getAsYouTypeFormatter(phoneMask?.regionCode))
+        PhoneNumberFormattingTextWatcher(phoneUtil.getAsYouTypeFormatter(phoneMask?.countryCode))
     }
 
     val focusManager = LocalFocusManager.current
@@ -273,11 +274,7 @@ internal fun PhoneMaskTextField(
         // text.
         NpOutlinedTextField(
             value = value,
-            onValueChange = {
-                onValueChange(
-                    phoneFormattingTextWatcher.onAfterTextChanged(value, it)
-                )
-            },
+            onValueChange = PhoneFormattingCallback(phoneFormattingTextWatcher, value, onValueChange),
             modifier = textFieldModifier.fillMaxWidth(),
             isError = !error.isNullOrBlank(),
             placeholder = { Text(text = stringResource(R.string.appointment_onboarding_auth_phone_placeholder)) },

@@ -53,8 +53,8 @@ internal fun FormOnboardingAuthOtpLayout(
             val totalSteps = state.totalSteps
             if (currentStep != null && totalSteps != null) {
                 FormOnboardingProgressIndicator(
-                    currentStep = currentStep,
-                    totalSteps = totalSteps,
+                    current = currentStep,
+                    total = totalSteps,
                     modifier = Modifier
                         .padding(horizontal = 16.dp)
                         .fillMaxWidth(),
@@ -95,11 +95,11 @@ internal fun FormOnboardingAuthOtpLayout(
             }
 
             // Интенты из событий состояния запускаются через лаунчер
-            HandleSuspendUiEventEffect(event = uiEvent, launcher::launch)
+            HandleSuspendUiEventEffect(event = uiEvent) { intent -> launcher.launch(intent) }
 
             OtpInputField(
                 onInputComplete = onOtpInputComplete,
-                contentState = otpInputState,
+                state = otpInputState,
                 horizontalArrangement = Arrangement.SpaceEvenly,
                 modifier = Modifier.focusRequester(focusRequester).padding(horizontal = 16.dp).fillMaxWidth(),
             )

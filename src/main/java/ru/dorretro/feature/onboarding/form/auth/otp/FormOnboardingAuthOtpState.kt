@@ -1,5 +1,6 @@
 package ru.dorretro.feature.onboarding.form.auth.otp
 
+import android.content.Intent
 import androidx.compose.runtime.Stable
 import ru.dorretro.core.ui.compose.component.OtpInputState
 import ru.dorretro.core.ui.model.UiEvent
@@ -32,5 +33,5 @@ public interface FormOnboardingAuthOtpState {
     /**
      * A pending event whose intents the layout launches through its activity-result launcher.
      */
-    public val uiEvent: UiEvent?
+    public val uiEvent: UiEvent<Intent>?
 }

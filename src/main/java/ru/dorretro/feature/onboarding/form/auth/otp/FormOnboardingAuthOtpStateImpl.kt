@@ -1,5 +1,6 @@
 package ru.dorretro.feature.onboarding.form.auth.otp
 
+import android.content.Intent
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.State
@@ -25,7 +26,7 @@ internal class FormOnboardingAuthOtpStateImpl(
      * Restored from the saved state under KEY_OTP_INPUT, so entered digits and attempt data
      * survive process death. A fresh OtpInputState is made only when nothing was saved.
      */
-    override val otpInputState = savedStateHandle.saveable(key = KEY_OTP_INPUT, saver = OtpInputState.Saver) {
+    override val otpInputState = savedStateHandle.saveable(key = KEY_OTP_INPUT, saver = OtpInputState.saver) {
         OtpInputState()
     }
 
@@ -45,30 +46,45 @@ internal class FormOnboardingAuthOtpStateImpl(
     private val phoneState: State<String> = derivedStateOf(phone)
 
     /**
-     * The timer counts as active exactly when the input reports its maximum attempts reached. No
-     * separate flag is stored.
+     * Set by the view model from each failed login: the server allows no more attempts.
      */
-    private val timerActiveState = derivedStateOf { otpInputState.isMaxAttemptsAchieved }
+    internal val isMaxAttemptsReached: MutableState<Boolean> = mutableStateOf(false)
+
+    /**
+     * The timer counts as active exactly when the maximum attempts are reached. No separate flag
+     * is stored.
+     */
+    private val timerActiveState = derivedStateOf { isMaxAttemptsReached.value }
 
     private val isLoadingProvider = derivedStateOf(isLoading)
-    private val loadingState = mutableStateOf(false)
 
-    private val uiEventState = mutableStateOf<UiEvent?>(null)
+    /**
+     * A loading flag of the step itself (the previews set it); the provider's flag shows too.
+     */
+    internal val loadingState = mutableStateOf(false)
+
+    /**
+     * The SMS consent intent received while the Mobile ID sheet was shown; the layout launches it.
+     */
+    internal val event: MutableState<UiEvent<Intent>?> = mutableStateOf(null)
 
     override val phone: String
         get() = phoneState.value
 
     override val isLoading: Boolean
-        get() = loadingState.value
+        get() = isLoadingProvider.value || loadingState.value
 
-    override val timeoutText: String
+    override var timeoutText: String
         get() = timeoutTextState.value
+        set(value) {
+            timeoutTextState.value = value
+        }
 
     override val isTimerActive: Boolean
         get() = timerActiveState.value
 
-    override val uiEvent: UiEvent?
-        get() = uiEventState.value
+    override val uiEvent: UiEvent<Intent>?
+        get() = event.value
 
     companion object {
         private const val KEY_OTP_INPUT = "otp_pin_state"

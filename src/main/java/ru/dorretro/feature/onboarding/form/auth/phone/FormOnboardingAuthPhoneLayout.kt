@@ -47,6 +47,7 @@ import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.component.auth.AuthCheckboxes
 import ru.dorretro.core.ui.utils.PhoneNumberFormattingTextWatcher
 import ru.dorretro.feature.onboarding.R
+import ru.dorretro.feature.onboarding.appointment.auth.phone.PhoneFormattingCallback
 import ru.dorretro.feature.onboarding.form.component.FormOnboardingProgressIndicator
 import ru.dorretro.feature.onboarding.form.component.FormOnboardingSubtitle
 import ru.dorretro.feature.onboarding.form.component.FormOnboardingTitle
@@ -73,8 +74,8 @@ internal fun FormOnboardingAuthPhoneLayout(
         state.currentStep?.let { step ->
             state.totalSteps?.let { max ->
                 FormOnboardingProgressIndicator(
-                    step = step,
-                    max = max,
+                    current = step,
+                    total = max,
                     modifier = Modifier
                         .padding(horizontal = 16.dp)
                         .fillMaxWidth(),
@@ -83,7 +84,7 @@ internal fun FormOnboardingAuthPhoneLayout(
         }
         Spacer(modifier = Modifier.height(12.dp))
         FormOnboardingTitle(
-            title = stringResource(R.string.onboarding_form_phone_auth_page_title),
+            text = stringResource(R.string.onboarding_form_phone_auth_page_title),
             modifier = Modifier
                 .padding(horizontal = 16.dp)
         )
@@ -103,10 +104,10 @@ internal fun FormOnboardingAuthPhoneLayout(
         // the phone field below.
         LaunchedEffect(Unit, FormOnboardingAuthPhoneLayoutFormOnboardingAuthPhoneLayoutClosure1x1x1(focusRequester))
         PhoneMaskTextField(
-            textFieldValue = state.phoneTextFieldValue,
+            textFieldValue = state.phoneTextValue,
             onPhoneMaskClicked = onPhoneMaskClick,
-            onPhoneNumberTextFieldValueChange = state::setPhoneTextValue,
-            onClearClick = state::clearPhoneText,
+            onPhoneNumberTextFieldValueChange = state::setPhoneValue,
+            onClearClick = state::clearPhone,
             modifier = Modifier
                 .padding(horizontal = 16.dp),
             modifierTextField = Modifier.focusRequester(focusRequester),
@@ -122,15 +123,15 @@ internal fun FormOnboardingAuthPhoneLayout(
         // previous value.
         val wasChecked = state.isOperatorChecked
         AuthCheckboxes(
-            wasChecked = wasChecked,
-            checkedCommon = state::setOperatorCheckedChange,
-            onOperatorTermsClicked = onOperatorAgreeClick,
-            agreesWithDataProcessing = state.isAgreementChecked,
-            areTermsShownToPatient = state.agreementText,
-            checkedDataProcessing = state::setAgreementCheckedChange,
-            checkedDataProcessingChecked = onAgreeClick,
-            onTermsAndConditionsClicked = onRulesClick,
-            onPrivacyClicked = onPolicyClick,
+            isChecked = wasChecked,
+            onOperatorCheckedChange = state::setOperatorChecked,
+            onOperatorAgreeClick = onOperatorAgreeClick,
+            personalDataChecked = state.isAgreementChecked,
+            personalDataError = state.agreementError,
+            onPersonalDataCheckedChange = state::setAgreementChecked,
+            onPersonalDataAgreeClick = onAgreeClick,
+            onPersonalDataRulesClick = onRulesClick,
+            onPersonalDataPolicyClick = onPolicyClick,
             modifier = Modifier.padding(horizontal = 16.dp),
         )
         Spacer(modifier = Modifier.height(16.dp))
@@ -141,7 +142,7 @@ internal fun FormOnboardingAuthPhoneLayout(
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .fillMaxWidth(),
-            isEnabled = state.isRequestSmsCodeEnabled,
+            enabled = state.isRequestSmsCodeEnabled,
             content = FormOnboardingAuthPhoneLayoutFormOnboardingAuthPhoneLayoutClosure1x6(state)
         )
         Spacer(Modifier.height(16.dp))
@@ -192,10 +193,10 @@ internal fun PhoneMaskFlagOrText(
 
                 is AsyncImagePainter.State.Error, AsyncImagePainter.State.Empty -> {
                     Text(
-                        text = mask.lazyValue.value,
+                        text = mask.value,
                         modifier = Modifier
                             .align(Alignment.TopCenter),
-                        style = NpTheme.styles.body,
+                        style = NpTheme.typography.body,
                     )
                 }
             }
@@ -250,11 +251,11 @@ internal fun PhoneMaskTextField(
         // formatter, so the state receives formatted text rather than the raw keystrokes.
         NpOutlinedTextField(
             value = textFieldValue,
-            onValueChange = onPhoneNumberTextFieldValueChange
-                .phoneFormatValueChangeCallback(
-                    currentValue = textFieldValue,
-                    phoneNumberFormattingTextWatcher = phoneNumberFormattingTextWatcher
-                ),
+            onValueChange = PhoneFormattingCallback(
+                watcher = phoneNumberFormattingTextWatcher,
+                value = textFieldValue,
+                onChanged = onPhoneNumberTextFieldValueChange,
+            ),
             modifier = modifierTextField.fillMaxWidth(),
             singleLine = true,
             label = {
@@ -291,7 +292,7 @@ internal fun PhoneMaskTextField(
             error?.let {
                 Text(
                     text = error,
-                    style = NpTheme.styles.info,
+                    style = NpTheme.typography.caption,
                     color = NpTheme.colors.labelLabelNegative,
                     modifier = Modifier
                         .padding(top = 4.dp, start = 16.dp)

@@ -8,29 +8,31 @@ import ru.evlarex.domain.auth.model.PhoneMask
 interface FormOnboardingAuthPhoneState {
 
     /**
-     * Title and hint are nullable resource ids; null means none is set.
+     * Step of the progress indicator and the step count; null means no indicator is drawn.
      */
-    fun getTitleRes(): Int?
+    val currentStep: Int?
 
-    fun getHintRes(): Int?
+    val totalSteps: Int?
 
-    fun getPhoneValue(): TextFieldValue
+    val phoneTextValue: TextFieldValue
 
     /**
      * Phone and agreement errors are nullable here, though the implementation returns an empty
      * string for no error.
      */
-    fun getPhoneError(): String?
+    val phoneError: String?
 
-    fun getPhoneMask(): PhoneMask?
+    val phoneMask: PhoneMask?
 
-    fun getOperatorChecked(): Boolean?
+    val isOperatorChecked: Boolean?
 
-    fun isAgreementChecked(): Boolean
+    val isAgreementChecked: Boolean
 
-    fun getAgreementError(): String?
+    val agreementError: String
 
-    fun isLoading(): Boolean
+    val isLoading: Boolean
+
+    val isRequestSmsCodeEnabled: Boolean
 
     fun setPhoneValue(value: TextFieldValue)
 

@@ -21,14 +21,14 @@ import ru.evlarex.domain.auth.model.PhoneMask
 @Stable
 class FormOnboardingAuthPhoneStateImpl(
     savedStateHandle: SavedStateHandle,
-    private val titleRes: Int?,
-    private val hintRes: Int?,
+    override val currentStep: Int?,
+    override val totalSteps: Int?,
     isLoading: () -> Boolean,
     operatorChecked: Boolean?,
 ) : FormOnboardingAuthPhoneState {
 
     // The whole MutableState is saved with the default auto saver.
-    private val phoneMask: MutableState<PhoneMask?> =
+    private val phoneMaskState: MutableState<PhoneMask?> =
         savedStateHandle.saveable(key = AUTH_PHONE_MASK_KEY, saver = autoSaver()) {
             // No mask until setPhoneMask is called.
             mutableStateOf<PhoneMask?>(null)
@@ -39,13 +39,13 @@ class FormOnboardingAuthPhoneStateImpl(
         stateSaver = TextFieldValue.Saver,
     ) { mutableStateOf(TextFieldValue()) }
 
-    private val phoneError: MutableState<String> =
+    private val phoneErrorState: MutableState<String> =
         savedStateHandle.saveable(key = AUTH_PHONE_ERROR_KEY, saver = autoSaver()) { mutableStateOf("") }
 
     /**
      * Recomputed from the supplied lambda whenever the snapshot state it reads changes.
      */
-    private val isLoading: State<Boolean> = derivedStateOf(isLoading)
+    private val isLoadingState: State<Boolean> = derivedStateOf(isLoading)
 
     private val operatorChecked: MutableState<Boolean?> =
         savedStateHandle.saveable(key = KEY_OPERATOR_CHECKED, saver = autoSaver()) {
@@ -57,35 +57,49 @@ class FormOnboardingAuthPhoneStateImpl(
     private val agreementChecked: MutableState<Boolean> =
         savedStateHandle.saveable(key = KEY_AGREEMENT_CHECKED, saver = autoSaver()) { mutableStateOf(true) }
 
-    private val agreementError: MutableState<String> =
+    private val agreementErrorState: MutableState<String> =
         savedStateHandle.saveable(key = KEY_AGREEMENT_ERROR, saver = autoSaver()) { mutableStateOf("") }
 
-    override fun getTitleRes(): Int? = titleRes
+    override val phoneTextValue: TextFieldValue
+        get() = phoneValue.value
 
-    override fun getHintRes(): Int? = hintRes
+    override var phoneError: String
+        get() = phoneErrorState.value
+        internal set(value) {
+            phoneErrorState.value = value
+        }
 
-    override fun getPhoneValue(): TextFieldValue = phoneValue.value
+    override val phoneMask: PhoneMask?
+        get() = phoneMaskState.value
 
-    override fun getPhoneError(): String = phoneError.value
+    override val isOperatorChecked: Boolean?
+        get() = operatorChecked.value
 
-    override fun getPhoneMask(): PhoneMask? = phoneMask.value
+    override val isAgreementChecked: Boolean
+        get() = agreementChecked.value
 
-    override fun getOperatorChecked(): Boolean? = operatorChecked.value
+    override var agreementError: String
+        get() = agreementErrorState.value
+        internal set(value) {
+            agreementErrorState.value = value
+        }
 
-    override fun isAgreementChecked(): Boolean =
-        agreementChecked.value
+    override val isLoading: Boolean
+        get() = isLoadingState.value
 
-    override fun getAgreementError(): String = agreementError.value
-
-    override fun isLoading(): Boolean = isLoading.value
+    /**
+     * The code can be requested again once the previous request has finished.
+     */
+    override val isRequestSmsCodeEnabled: Boolean
+        get() = !isLoading
 
     override fun setPhoneValue(value: TextFieldValue) {
         phoneValue.value = value
 
         // Any edit clears the phone error, so a shown error lasts until the next change of the
         // value.
-        if (getPhoneError().isNotBlank()) {
-            phoneError.value = ""
+        if (phoneError.isNotBlank()) {
+            phoneError = ""
         }
     }
 
@@ -101,8 +115,8 @@ class FormOnboardingAuthPhoneStateImpl(
     override fun setAgreementChecked(value: Boolean) {
         agreementChecked.value = value
         // Toggling the agreement either way clears its error.
-        if (getAgreementError().isNotBlank()) {
-            agreementError.value = ""
+        if (agreementError.isNotBlank()) {
+            agreementError = ""
         }
     }
 
@@ -110,7 +124,7 @@ class FormOnboardingAuthPhoneStateImpl(
      * Picking a mask replaces the whole field text with the code, dropping what was typed.
      */
     fun setPhoneMask(mask: PhoneMask) {
-        phoneMask.value = mask
+        phoneMaskState.value = mask
 
         // Prefill the field with the code and put the cursor after it.
         val phoneCode = "+${mask.phoneCode}"

@@ -35,7 +35,7 @@ import ru.dorretro.core.ui.compose.component.paywall.promocodeButtonColors
 import ru.dorretro.core.ui.compose.component.paywall.tariffSubtitle
 import ru.dorretro.core.ui.compose.component.promocode.PromoCodeButton
 import ru.dorretro.core.ui.compose.component.promocode.PromocodeTimer
-import ru.dorretro.core.ui.compose.R as CoreUiR
+import ru.dorretro.core.ui.R as CoreUiR
 
 @Composable
 internal fun SubscriptionPayWallSection(
@@ -72,8 +72,8 @@ internal fun SubscriptionPayWallSection(
                         visible = isTimerActive,
                     ) {
                         PromocodeTimer(
-                            text = timerState.countdown(),
-                            bannerTitle = timerState.bannerTimer.value?.title ?: "",
+                            countdown = timerState.countdown.value,
+                            description = timerState.bannerTimer.value?.title ?: "",
                             modifier = Modifier.padding(
                                 start = 16.dp,
                                 top = 22.dp,
@@ -119,16 +119,16 @@ internal fun SubscriptionPayWallSection(
                 // This informer and the subtitle below share one test tag, so tests looking it up
                 // may match two nodes.
                 TariffPointingInformer(
-                    tariffs = content,
-                    currentTariff = state.selectedTariff?.id,
-                    highlightedTariffId = state.highlightedTariffId,
+                    data = content,
+                    selectedId = state.selectedTariff?.id,
+                    pointedId = state.highlightedTariffId,
                     modifier = Modifier
                         .testTag(SubscriptionPayWallSectionTestTags.PAYWALL_SUBTITLE)
                         .padding(16.dp)
                 )
                 tariffSubtitle(
-                    content = content,
-                    currentTariff = state.selectedTariff?.id,
+                    data = content,
+                    index = state.selectedTariff?.id,
                     modifier = Modifier
                         .testTag(SubscriptionPayWallSectionTestTags.PAYWALL_SUBTITLE)
                         .padding(16.dp)
@@ -141,7 +141,7 @@ internal fun SubscriptionPayWallSection(
                     state = state,
                     onClick = remember(state) { state::onBuySubscriptionClick },
                     enabled = state.isBuyEnabled,
-                    colors = buttonColors(buttonUiModel.color),
+                    colors = buttonUiModel.color.buttonColors(),
                     modifier = Modifier
                         .testTag(SubscriptionPayWallSectionTestTags.BUY_PAYWALL_BUTTON)
                         .padding(horizontal = 16.dp)
@@ -149,10 +149,10 @@ internal fun SubscriptionPayWallSection(
                 )
                 val promoCodeState = promoCodeComponents.promoCodeState
                 PromoCodeButton(
-                    promoCodeState = promoCodeState,
-                    remember(state) { state::onApplyPromoCode },
-                    remember(state) { state::onDeletePromoCode },
-                    colors = promocodeButtonColors(buttonUiModel.color),
+                    state = promoCodeState,
+                    onApply = remember(state) { state::onApplyPromoCode },
+                    onDeletePromoCode = remember(state) { state::onDeletePromoCode },
+                    colors = buttonUiModel.color.promocodeButtonColors(),
                     modifier = Modifier
                         .testTag(SubscriptionPayWallSectionTestTags.PROMO_CODE_BUTTON_SECTION)
                         .padding(
@@ -187,7 +187,7 @@ private fun BuyTariffButton(
             // The selected tariff only affects the caption while buying is enabled
             text = PayWallUtils.buyButtonText(
                 if (enabled) state.selectedTariff else null,
-                state.userSubscription.status,
+                state.userSubscription.subscription?.status,
             ),
             textAlign = TextAlign.Center,
         )

@@ -69,8 +69,11 @@ internal class SubscriptionPayWallStateImpl(
     override val tariffs by tariffsState
 
     private val selectedTariffState = mutableStateOf<TariffUiModel?>(null)
-    override val selectedTariff: TariffUiModel?
+    override var selectedTariff: TariffUiModel?
         get() = selectedTariffState.value
+        set(value) {
+            selectedTariffState.value = value
+        }
 
     /**
      * An inactive subscription yields null, so every check against the current tariff treats it as
@@ -78,7 +81,7 @@ internal class SubscriptionPayWallStateImpl(
      */
     private val subscriptionTariff = derivedStateOf {
         val model = userSubscription.subscription?.tariff
-        if (!userSubscription.isActive) return@derivedStateOf null
+        if (!userSubscription.isActive()) return@derivedStateOf null
         model
     }
     override val alternativeTariff: TariffUiModel? by subscriptionTariff
@@ -134,16 +137,20 @@ internal class SubscriptionPayWallStateImpl(
     override val promoCodeComponents: PromoCodeComponentsState
         get() = promoCodeComponentsState
 
-    override fun onPayClicked() {
-        listener.onPayClicked()
+    override fun onApplyPromoCode() {
+        listener.onApplyPromoCode()
     }
 
-    override fun onPlanSelected(planId: Int?) {
-        listener.onPlanSelected(planId)
+    override fun onTariffClick(planId: Int?) {
+        listener.onTariffClick(planId)
     }
 
-    override fun onRestoreClicked() {
-        listener.onRestoreClicked()
+    override fun onBuySubscriptionClick() {
+        listener.onBuySubscriptionClick()
+    }
+
+    override fun onDeletePromoCode() {
+        listener.onDeletePromoCode()
     }
 
     override fun onTermsClicked() {

@@ -12,11 +12,11 @@ class FakeManageSubscriptionStatusDataProvider {
      */
     @Stable
     internal data object StubSubscriptionInformationListener : SubscriptionInformationListener {
-        override fun onManageClicked() {}
+        override fun onResumeExtendedSubscriptionClick() {}
         override fun onBannerClicked(banner: StaticBanner) {}
         override fun onRenewClicked() {}
         override fun onBannerDismissed(banner: StaticBanner) {}
-        override fun onDetailsClicked() {}
+        override fun onExtendedBenefitsClick() {}
         override fun onBannerShown(banner: StaticBanner) {}
     }
 }

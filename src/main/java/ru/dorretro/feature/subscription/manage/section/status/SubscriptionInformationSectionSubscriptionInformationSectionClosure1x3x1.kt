@@ -2,7 +2,7 @@ package ru.dorretro.feature.subscription.manage.section.status
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-// Bound reference to SubscriptionInformationState.onDetailsClicked.
+// Bound reference to SubscriptionInformationState.onExtendedBenefitsClick.
 internal class SubscriptionInformationSectionSubscriptionInformationSectionClosure1x3x1(
     arity: Int,
     boundTo: Any?,
@@ -15,7 +15,7 @@ internal class SubscriptionInformationSectionSubscriptionInformationSectionClosu
      * Returns Unit to satisfy the Function0<Any?> contract.
      */
     override fun invoke(): Any? {
-        (receiver as SubscriptionInformationState).onDetailsClicked()
+        (receiver as SubscriptionInformationState).onExtendedBenefitsClick()
         return Unit
     }
 }

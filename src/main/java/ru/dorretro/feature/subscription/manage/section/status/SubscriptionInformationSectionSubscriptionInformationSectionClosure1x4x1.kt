@@ -2,7 +2,7 @@ package ru.dorretro.feature.subscription.manage.section.status
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-// Bound reference to SubscriptionInformationState.onManageClicked.
+// Bound reference to SubscriptionInformationState.onResumeExtendedSubscriptionClick.
 internal class SubscriptionInformationSectionSubscriptionInformationSectionClosure1x4x1(
     arity: Int,
     boundTo: Any?,
@@ -15,7 +15,7 @@ internal class SubscriptionInformationSectionSubscriptionInformationSectionClosu
      * Returns Unit to satisfy the Function0<Any?> contract.
      */
     override fun invoke(): Any? {
-        (receiver as SubscriptionInformationState).onManageClicked()
+        (receiver as SubscriptionInformationState).onResumeExtendedSubscriptionClick()
         return Unit
     }
 }

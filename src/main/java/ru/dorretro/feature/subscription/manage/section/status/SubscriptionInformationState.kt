@@ -20,7 +20,7 @@ interface SubscriptionInformationState : SubscriptionInformationListener {
      */
     var today: ZonedDateTime
     val userSubscription: UserSubscriptionUiModel
-    val extendedSubscription: ExtendedSubscriptionUiModel
+    val extendedSubscription: ExtendedSubscriptionUiModel?
     /**
      * Null when no extended subscription banner is available.
      */

@@ -10,13 +10,12 @@ import ru.evlarex.domain.banners.model.BannerName
 import ru.evlarex.domain.banners.model.StaticBanner
 import ru.dorretro.core.ui.model.ExtendedSubscriptionUiModel
 import ru.dorretro.core.ui.model.UserSubscriptionUiModel
-import ru.dorretro.feature.subscription.manage.model.SubscriptionManagementStateGetter
 import ru.dorretro.feature.subscription.manage.model.SubscriptionUiListener
 
 @Stable
 internal class SubscriptionInformationStateImpl(
-    subscription: SubscriptionManagementStateGetter,
-    extendedSubscription: SubscriptionManagementStateGetter,
+    subscription: () -> UserSubscriptionUiModel,
+    extendedSubscription: () -> ExtendedSubscriptionUiModel?,
     val listener: SubscriptionUiListener,
 ) : SubscriptionInformationState {
     /**
@@ -39,23 +38,20 @@ internal class SubscriptionInformationStateImpl(
             todayState.value = value
         }
 
-    /**
-     * The cast throws if the getter yields a model of another type.
-     */
     override val userSubscription: UserSubscriptionUiModel
-        get() = subscriptionState.value as UserSubscriptionUiModel
+        get() = subscriptionState.value
 
     /**
-     * The cast throws if the getter yields a model of another type.
+     * Null when the user has no extended subscription.
      */
-    override val extendedSubscription: ExtendedSubscriptionUiModel
-        get() = extendedSubscriptionState.value as ExtendedSubscriptionUiModel
+    override val extendedSubscription: ExtendedSubscriptionUiModel?
+        get() = extendedSubscriptionState.value
 
     override val extendedBanner: StaticBanner?
         get() = bannerState.value
 
-    override fun onManageClicked() {
-        listener.onManageClicked()
+    override fun onResumeExtendedSubscriptionClick() {
+        listener.onResumeExtendedSubscriptionClick()
     }
 
     override fun onBannerClicked(banner: StaticBanner) {
@@ -74,8 +70,8 @@ internal class SubscriptionInformationStateImpl(
         listener.onBannerShown(banner)
     }
 
-    override fun onDetailsClicked() {
-        listener.onDetailsClicked()
+    override fun onExtendedBenefitsClick() {
+        listener.onExtendedBenefitsClick()
     }
 
     /**

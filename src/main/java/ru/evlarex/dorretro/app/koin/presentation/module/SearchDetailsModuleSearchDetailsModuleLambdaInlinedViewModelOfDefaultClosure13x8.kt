@@ -1,7 +1,6 @@
 package ru.evlarex.dorretro.app.koin.presentation.module
 
 import androidx.lifecycle.SavedStateHandle
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import ru.evlarex.domain.analytics.AnalyticsLogger

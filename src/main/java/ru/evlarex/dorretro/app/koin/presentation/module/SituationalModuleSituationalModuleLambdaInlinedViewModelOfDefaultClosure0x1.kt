@@ -1,6 +1,5 @@
 package ru.evlarex.dorretro.app.koin.presentation.module
 
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import ru.evlarex.domain.analytics.AnalyticsLogger

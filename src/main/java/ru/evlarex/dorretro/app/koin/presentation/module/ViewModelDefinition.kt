@@ -129,9 +129,9 @@ class ViewModelDefinition(val caseIndex: Int) :
         // Email validator would replace NotEmpty.
         1 ->
           GetCertificateViewModel(scope.get(SavedStateHandle::class, null, null),
-            mapOf(scope.get(Pair::class,
+            mapOf(scope.get<Pair<*, *>>(Pair::class,
               named(KoinValidatorsType.NotEmpty), null),
-              scope.get(Pair::class, named(KoinValidatorsType.Email), null)),
+              scope.get<Pair<*, *>>(Pair::class, named(KoinValidatorsType.Email), null)),
             scope.get(GetUserUseCase::class, null, null),
             scope.get(BuyCertificateUseCase::class, null, null),
             scope.get(AnalyticsLogger::class, null, null))
@@ -272,7 +272,7 @@ class ViewModelDefinition(val caseIndex: Int) :
                 searchPrices,
                 hasOnlineOfflineSwitch,
                 selectionCardPosition,
-                fromVet,
+                isFromVet,
                 scope.get(GetFullDoctorInfoUseCase::class, null, null),
                 scope.get(AddWatchedDoctorUseCase::class, null, null),
                 scope.get(ScreenViewUseCase::class, null, null),
@@ -335,7 +335,7 @@ class ViewModelDefinition(val caseIndex: Int) :
         25 ->
           DocumentPickNameViewModel(holder.component1<Uri>(),
             holder.component2<FileType>(),
-            mapOf(scope.get(Pair::class,
+            mapOf(scope.get<Pair<*, *>>(Pair::class,
               named(KoinValidatorsType.NotEmpty), null)),
             scope.get(AnalyticsLogger::class, null, null))
         // Same title resource as the move screen, resolved once at creation. DocumentsInput must
@@ -357,7 +357,7 @@ class ViewModelDefinition(val caseIndex: Int) :
         // Only the NotEmpty validator is supplied. No holder values are read.
         28 ->
           ReceiveDocumentViewModel(scope.androidApplication(),
-            mapOf(scope.get(Pair::class,
+            mapOf(scope.get<Pair<*, *>>(Pair::class,
               named(KoinValidatorsType.NotEmpty), null)),
             scope.get(UploadFileUseCase::class, null, null),
             scope.get(AnalyticsLogger::class, null, null))

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Wraps the upstream so that each list of visible items reaches the collector as a single index.
  */
-class LastVisibleItemFlow(
+internal class LastVisibleItemFlow(
     val upstream: NewestArticlesScreenNewestArticlesContentInvokeInlinedTrackLastFullyVisibleItemEffectClosure1x4x1x2,
     val listState: LazyListState
 ) : Flow<Int> {

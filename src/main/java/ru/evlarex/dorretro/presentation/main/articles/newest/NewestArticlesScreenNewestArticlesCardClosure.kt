@@ -1,7 +1,7 @@
 package ru.evlarex.dorretro.presentation.main.articles.newest
 
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.PaddingKt
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -18,7 +18,7 @@ internal class NewestArticlesScreenNewestArticlesCardClosure(
     // cards with short and long titles line up at the same height.
     Text(
       text = text,
-      modifier = PaddingKt.i(Modifier, 16.dp, 12.dp, 16.dp, 16.dp),
+      modifier = Modifier.padding(start = 16.dp, top = 12.dp, end = 16.dp, bottom = 16.dp),
       style = NpTheme.typography.cardTitle,
       color = NpTheme.colors.cardTitleText,
       maxLines = 2,

@@ -12,7 +12,7 @@ internal class NewestArticlesScreenNewestArticlesContentClosure1x2x2x1x1x1x1(
     override fun invoke() {
         // Built on each click, so the rubric code is read when the card is tapped; the first
         // argument is always null and the third always 3.
-        val params = LibraryCardParams(null, rubric.code, 3)
+        val params = LibraryCardParams(activeScreenType = null, cardType = rubric.code, cardPosition = 3)
         listener.onArticleClicked(
             article,
             params

@@ -18,9 +18,9 @@ internal class NewestArticlesScreenNewestArticlesContentClosure1x4x2x1x1x1x1(
         listener.onArticleClicked(
             article,
             LibraryCardParams(
-                null,
-                LibrarySectionCardType.toCardType(ArticleSection.ADVICES),
-                3
+                activeScreenType = null,
+                cardType = LibrarySectionCardType.toCardType(ArticleSection.ADVICES),
+                cardPosition = 3
             )
         )
     }

@@ -31,13 +31,13 @@ class ArticlesSearchActivity : AppActivity(), ArticlesAdapter.OnArticleClickList
 	 * Built at construction, before binding exists; the dismisser reads binding only when a scroll
 	 * happens, after onCreate.
 	 */
-	val pagesAdapter = SectionPagesAdapter(itemClickListener = this, ScrollKeyboardDismisser(this))
+	internal val pagesAdapter = SectionPagesAdapter(onClickListener = this, verticalScrollListener = ScrollKeyboardDismisser(this))
 	private val onPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
 		override fun onPageSelected(position: Int) {
 			// A page may be selected before the adapter holds that position; the miss is logged
 			// and no analytics event is sent.
 			val section = try {
-				(pagesAdapter.getItem(position) as SearchSection).section
+				(pagesAdapter.currentList[position] as SearchSection).section
 			} catch (ex: IndexOutOfBoundsException) {
 				Timber.d(ex)
 				null

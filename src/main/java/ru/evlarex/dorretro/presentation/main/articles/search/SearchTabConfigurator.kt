@@ -13,6 +13,6 @@ class SearchTabConfigurator(
 
 	override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
 		// Assumes every adapter item is a SearchSection; another type throws ClassCastException.
-		tab.text = (activity.pagesAdapter.getItem(position) as SearchSection).title
+		tab.text = (activity.pagesAdapter.currentList[position] as SearchSection).title
 	}
 }

@@ -2,7 +2,7 @@ package ru.evlarex.dorretro.presentation.main.articles.sections
 
 import ru.evlarex.domain.library.model.SectionArticles
 
-object SectionArticlesConverter {
+internal object SectionArticlesConverter {
 
     /**
      * Flattens sections into one list: each section with a non-blank name adds a header, then its

@@ -3,4 +3,4 @@ package ru.evlarex.dorretro.presentation.main.articles.sections
 /**
  * Header row for a section, placed before that section's articles.
  */
-data class SectionUi(val name: String) : SectionArticleUi()
+internal data class SectionUi(val name: String) : SectionArticleUi()

@@ -19,7 +19,7 @@ internal class ComposableSingletonsHomeAppointmentAdapterKtClosure :
   @Composable
   @Suppress("ktlint:standard:function-naming")
   override fun invoke() {
-    compactAppointment(
+    CompactAppointment(
         Appointment(
             FakeCommonDataProvider.fakeClinic(),
             null,

@@ -13,7 +13,7 @@ data class RecommendedPromotions(
   override val sort: Int
 ) : HomeSectionsDataUiModel {
 
-  override val isEmpty: Boolean = sectionData.isEmpty()
+  val empty: Boolean = sectionData.isEmpty()
   override val size: Int = sectionData.size
 
   /**
@@ -21,7 +21,7 @@ data class RecommendedPromotions(
    * reaches the list.
    */
   val sections: List<RecommendedPromotionsSection> = when {
-    isEmpty -> {
+    empty -> {
       emptyList()
     }
 
@@ -36,4 +36,6 @@ data class RecommendedPromotions(
       )
     }
   }
+
+  override fun isEmpty(): Boolean = empty
 }

@@ -9,7 +9,7 @@ data class Referral(
   override val sort: Int
 ) : HomeSectionsDataUiModel {
 
-  override val isEmpty: Boolean = sectionData.isEmpty()
+  val empty: Boolean = sectionData.isEmpty()
   override val size: Int = sectionData.size
 
   /**
@@ -17,10 +17,12 @@ data class Referral(
    * models.
    */
   val sections: List<HomeSectionFallback> = when {
-    isEmpty -> {
+    empty -> {
       emptyList()
     }
 
     else -> sectionData
   }
+
+  override fun isEmpty(): Boolean = empty
 }

@@ -13,15 +13,15 @@ data class SubscriptionRecommendations(
   /**
    * A null payload or a count of zero or less counts as empty, and size then reports 0.
    */
-  override val isEmpty: Boolean = sectionData == null || sectionData.result.count <= 0
-  override val size: Int = sectionData?.result?.count ?: 0
+  val empty: Boolean = sectionData == null || sectionData.result.total <= 0
+  override val size: Int = sectionData?.result?.total ?: 0
 
   /**
    * requireNotNull cannot fail here because the non-empty branch is reached only when sectionData
    * is not null.
    */
   val sections: List<SubscriptionRecommendationsSection> = when {
-    isEmpty -> {
+    empty -> {
       emptyList()
     }
 
@@ -36,4 +36,6 @@ data class SubscriptionRecommendations(
       )
     }
   }
+
+  override fun isEmpty(): Boolean = empty
 }

@@ -12,11 +12,11 @@ data class Tips(
   override val sort: Int
 ) : HomeSectionsDataUiModel {
 
-  override val isEmpty: Boolean = sectionData.isEmpty()
+  val empty: Boolean = sectionData.isEmpty()
   override val size: Int = sectionData.size
 
   val sections: List<TipsSection> = when {
-    isEmpty -> {
+    empty -> {
       emptyList()
     }
 
@@ -31,4 +31,6 @@ data class Tips(
       )
     }
   }
+
+  override fun isEmpty(): Boolean = empty
 }

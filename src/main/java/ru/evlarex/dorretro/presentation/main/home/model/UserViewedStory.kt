@@ -13,15 +13,15 @@ data class UserViewedStory(
   /**
    * Null data or a non-positive result count both hide the section; size is 0 for null.
    */
-  override val isEmpty: Boolean = (sectionData == null || sectionData.result.count <= 0)
-  override val size: Int = sectionData?.result?.count ?: 0
+  val empty: Boolean = (sectionData == null || sectionData.result.total <= 0)
+  override val size: Int = sectionData?.result?.total ?: 0
 
   /**
-   * The isEmpty check guards the requireNotNull below, so reordering these would allow a null
+   * The empty check guards the requireNotNull below, so reordering these would allow a null
    * crash.
    */
   val sections: List<UserViewedStorySection> = when {
-    isEmpty -> {
+    empty -> {
       emptyList()
     }
 
@@ -36,4 +36,6 @@ data class UserViewedStory(
       )
     }
   }
+
+  override fun isEmpty(): Boolean = empty
 }

@@ -18,7 +18,7 @@ class HomeErrorView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : ConstraintLayout(context, attrs) {
 
-    private val binding: ViewHomeErrorBinding = ViewHomeErrorBinding.inflate(LayoutInflater.from(context), this)
+    internal val binding: ViewHomeErrorBinding = ViewHomeErrorBinding.inflate(LayoutInflater.from(context), this)
 
     fun setError(throwable: Throwable?) {
         // Every result clears the loading state first, so setError also ends a runWithLoading
@@ -58,6 +58,12 @@ class HomeErrorView @JvmOverloads constructor(
         fun HomeErrorView.runWithLoading(block: () -> Unit) {
             setLoadingState(true)
             block()
+        }
+
+        /** The error view's retry button: shows the progress, then runs [action]. */
+        @JvmStatic
+        fun onRetryClick(view: HomeErrorView, action: Function0<*>) {
+            view.runWithLoading { action() }
         }
     }
 }

@@ -2,8 +2,39 @@ package ru.evlarex.dorretro.presentation.main.home.views
 
 import android.content.Context
 import android.util.AttributeSet
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.animateContentSize
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.statusBars
+import androidx.compose.foundation.layout.windowInsetsTopHeight
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import ru.dorretro.core.compose.NpButton
+import ru.dorretro.core.compose.NpButtonDefaults
+import ru.dorretro.core.compose.modifier.clickableNoRipple
+import ru.dorretro.core.compose.modifier.surfaceWithColors
+import ru.dorretro.core.ui.compose.component.SystemBarsTopSpacer
 import androidx.compose.runtime.Immutable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -57,7 +88,7 @@ class SearchView @JvmOverloads constructor(
   @Composable
   override fun Content() {
     NpTheme(
-      isInEditMode = false
+      darkTheme = false
     ) {
       val city = uiState?.city
       val isResidential = uiState?.bottomNavType?.isNonResidential() == true
@@ -111,9 +142,186 @@ class SearchView @JvmOverloads constructor(
   private fun setElevation(isElevated: Boolean) {
     (parent as? AppBarLayout)?.elevation =
       if (isElevated) {
-        DimensUtils.dpToPx(context, 32f)
+        DimensUtils.dpToPx(context, 32f).toFloat()
       } else {
         0f
       }
   }
+}
+
+/**
+ * Inner padding of the suggestion card: 16 on the start, top and end, and 24 at the bottom.
+ */
+val contentPadding: PaddingValues = PaddingValues(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 24.dp)
+
+/**
+ * The selected city under its caption, with a chevron; the whole block is clickable.
+ */
+@Composable
+fun CityChooser(result: CityResult, onClick: () -> Unit, modifier: Modifier) {
+    Column(
+        modifier = modifier.clickableNoRipple(onClick = onClick),
+        verticalArrangement = Arrangement.spacedBy(4.dp),
+        horizontalAlignment = Alignment.Start,
+    ) {
+        Text(
+            text = stringResource(2132018591),
+            color = NpTheme.colors.textPrimary,
+            style = NpTheme.typography.caption,
+        )
+        Row(
+            horizontalArrangement = Arrangement.spacedBy(4.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            // Weight 1 without fill lets the city name take the space left by the 24 icon and the 4
+            // gap. A long name is limited to that space and does not push the icon out.
+            Text(
+                text = result.name,
+                modifier = Modifier.weight(1f, fill = false),
+                color = NpTheme.colors.textPrimary,
+                style = NpTheme.typography.title,
+            )
+            Icon(
+                painter = painterResource(2131231324),
+                contentDescription = null,
+                modifier = Modifier.size(24.dp),
+                tint = NpTheme.colors.iconSecondary,
+            )
+        }
+    }
+}
+
+/**
+ * The home search header: the city chooser (residential users with a city), the search field and,
+ * over them, the suggestion to confirm the city, which slides in from the top while [showSuggest]
+ * holds for a residential user.
+ */
+@Composable
+fun SearchContent(
+    city: CityResult?,
+    isResidential: Boolean,
+    showSuggest: Boolean,
+    onSuggestClick: ((Boolean, CityResult) -> Unit)?,
+    onCityClick: () -> Unit,
+    onSearchClick: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    Box(modifier = modifier.animateContentSize()) {
+        Column(
+            modifier = Modifier
+                .testTag("SearchTopBarColumn")
+                .padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 16.dp),
+        ) {
+            SystemBarsTopSpacer()
+            if (isResidential && city != null) {
+                CityChooser(
+                    result = city,
+                    onClick = onCityClick,
+                    modifier = Modifier.padding(bottom = 12.dp),
+                )
+            }
+            SearchTopBar(
+                modifier = Modifier.testTag("SearchTopBarRow").fillMaxWidth(),
+                onClick = onSearchClick,
+                isAccent = isResidential,
+            )
+        }
+        if (city != null) {
+            AnimatedVisibility(
+                visible = isResidential && showSuggest,
+                enter = slideInVertically(initialOffsetY = { -it }),
+                exit = slideOutVertically(targetOffsetY = { -it }),
+            ) {
+                // Rebuilt only when the callback or the city changes.
+                val onNavigateToSelectCity: (Boolean) -> Unit = remember(onSuggestClick, city) {
+                    { isChecked -> onSuggestClick?.invoke(isChecked, city) }
+                }
+                SuggestToChooseCity(
+                    result = city,
+                    onClick = onNavigateToSelectCity,
+                    modifier = Modifier.fillMaxWidth(),
+                )
+            }
+        }
+    }
+}
+
+/**
+ * The search field: a rounded, bordered row with the search icon and the hint; the border takes
+ * the accent colour when [isAccent] is set.
+ */
+@Composable
+fun SearchTopBar(modifier: Modifier, onClick: () -> Unit, isAccent: Boolean) {
+    val borderColor = if (isAccent) NpTheme.colors.accent else NpTheme.colors.border
+    Row(
+        modifier = modifier
+            .surfaceWithColors(
+                shape = RoundedCornerShape(16.dp),
+                border = BorderStroke(1.5.dp, borderColor),
+            )
+            .clickableNoRipple(onClick = onClick)
+            .padding(12.dp),
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Icon(
+            painter = painterResource(2131231333),
+            contentDescription = null,
+            tint = NpTheme.colors.accent,
+        )
+        Text(
+            text = stringResource(2132018587),
+            color = NpTheme.colors.textSecondary,
+            style = NpTheme.typography.body,
+        )
+    }
+}
+
+/**
+ * The card asking whether [result] is the user's city: the first button answers true, the second
+ * false, through [onClick].
+ */
+@Composable
+fun SuggestToChooseCity(result: CityResult, onClick: (Boolean) -> Unit, modifier: Modifier) {
+    Column(
+        modifier = modifier
+            .surfaceWithColors(shape = RoundedCornerShape(bottomStart = 16.dp, bottomEnd = 16.dp))
+            .padding(contentPadding),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Spacer(modifier = Modifier.windowInsetsTopHeight(WindowInsets.statusBars))
+        Text(
+            text = stringResource(2132018590),
+            color = NpTheme.colors.textPrimary,
+            style = NpTheme.typography.caption,
+        )
+        Text(
+            text = result.name,
+            modifier = Modifier.padding(top = 8.dp),
+            color = NpTheme.colors.textPrimary,
+            style = NpTheme.typography.title,
+        )
+        Row(
+            modifier = Modifier.padding(top = 12.dp),
+            horizontalArrangement = Arrangement.spacedBy(12.dp),
+            verticalAlignment = Alignment.Top,
+        ) {
+            NpButton(
+                onClick = { onClick(true) },
+                modifier = Modifier.weight(1f, fill = true),
+                colors = NpButtonDefaults.subtleButtonColors(),
+                contentPadding = PaddingValues(vertical = 10.dp),
+            ) {
+                Text(text = stringResource(2132018588))
+            }
+            NpButton(
+                onClick = { onClick(false) },
+                modifier = Modifier.weight(1f, fill = true),
+                contentPadding = PaddingValues(vertical = 10.dp),
+            ) {
+                Text(text = stringResource(2132018589))
+            }
+        }
+    }
 }

@@ -44,7 +44,7 @@ internal class TipsBlockView @JvmOverloads constructor(
     this.listener = listener
   }
 
-  private lateinit var listener: TipsListener
+  internal lateinit var listener: TipsListener
 
   fun setTitle(text: String) {
     with(binding) {

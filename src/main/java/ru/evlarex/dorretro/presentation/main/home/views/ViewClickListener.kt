@@ -55,7 +55,7 @@ internal class ViewClickListener(
                 with((data as HomeFragmentMultiBlockListener).fragment) {
                     // Only the first section of the first MultiBlock in the current state is used;
                     // if either is missing, the click does nothing.
-                    val featuredSection = homeViewModel.sectionsState.value
+                    val featuredSection = homeViewModel.sections.value
                         .filterIsInstance<MultiBlock>()
                         .firstOrNull()
                         ?.sections
@@ -71,7 +71,7 @@ internal class ViewClickListener(
                         homeViewModel.run {
                             // The header click is logged only when a section exists, just before
                             // the search screen opens.
-                            analyticsLogger.logEvent(
+                            analytics.logEvent(
                                 MainScreenAnalytics.headerClick("multiblock", analyticsScreenName())
                             )
                         }

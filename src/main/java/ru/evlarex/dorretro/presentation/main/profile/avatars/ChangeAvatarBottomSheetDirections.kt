@@ -3,6 +3,7 @@ package ru.evlarex.dorretro.presentation.main.profile.avatars
 import android.os.Bundle
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.navigation.NavDirections
+import ru.evlarex.dorretro.R
 
 @StabilityInferred(parameters = 0)
 class ChangeAvatarBottomSheetDirections {
@@ -29,5 +30,8 @@ class ChangeAvatarBottomSheetDirections {
             }
     }
 
-    companion object
+    companion object {
+        fun actionChangeAvatarToUploadAvatar(patientId: Int): NavDirections =
+            ActionChangeAvatarToUploadAvatar(patientId)
+    }
 }

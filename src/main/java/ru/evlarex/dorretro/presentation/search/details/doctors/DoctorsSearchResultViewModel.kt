@@ -91,7 +91,7 @@ internal class DoctorsSearchResultViewModel(
   /**
    * Starts as null, so refreshController emits nothing meaningful until a value is first set.
    */
-  private val refreshTrigger = MutableStateFlow<Unit?>(value = null)
+  internal val refreshTrigger = MutableStateFlow<Unit?>(value = null)
   val uiData = DoctorsSearchResultDataImpl(
     pagerData = PagerCreator.create(doctorsFactory, viewModelScope),
     appointmentModeProvider = DoctorsSearchResultViewModel_dataClosure(

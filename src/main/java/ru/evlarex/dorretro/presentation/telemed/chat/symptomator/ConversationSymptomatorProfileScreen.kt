@@ -63,7 +63,7 @@ public fun ConversationSymptomatorProfileContent(model: SymptomatorProfileDetail
    LazyColumn(
       modifier = modifier.fillMaxSize(),
       contentPadding = contentPadding,
-      content = content,
+      content = { content(this) },
    )
 }
 
@@ -71,7 +71,7 @@ public fun ConversationSymptomatorProfileContent(model: SymptomatorProfileDetail
 internal fun NavigatorTitle(header: SymptomatorDetailUiModel.Header, modifier: Modifier = Modifier) {
    Column(modifier = modifier) {
       // A missing category and a blank name are treated alike: no title line is drawn.
-      val category = header.category?.name ?: ""
+      val category = header.firstNavigator?.title ?: ""
       if (category.isNotBlank()) {
          Text(
             text = category,
@@ -81,7 +81,7 @@ internal fun NavigatorTitle(header: SymptomatorDetailUiModel.Header, modifier: M
       }
       // The subcategory's top padding applies only when it is shown, so a lone subcategory still
       // gets 16.dp above it.
-      val subcategory = header.subcategory?.name ?: ""
+      val subcategory = header.navigator?.title ?: ""
       if (subcategory.isNotBlank()) {
          Text(
             text = subcategory,
@@ -96,7 +96,7 @@ internal fun NavigatorTitle(header: SymptomatorDetailUiModel.Header, modifier: M
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-internal fun SymptomatorProfileOtherSymptoms(symptoms: List<SymptomatorSuggestUiModel.Existing>, type: SymptomatorType, modifier: Modifier = Modifier) {
+internal fun SymptomatorProfileOtherSymptoms(symptoms: List<String>, type: SymptomatorType, modifier: Modifier = Modifier) {
    Column(modifier = modifier) {
       HorizontalDivider(color = NpTheme.colors.divider)
       Spacer(modifier = Modifier.height(sectionSpacing))
@@ -124,7 +124,7 @@ internal fun SymptomatorProfileOtherSymptoms(symptoms: List<SymptomatorSuggestUi
 internal fun SymptomatorProfileQuestionWithAnswer(model: ConversationSymptomatorQuestionUiModel, modifier: Modifier = Modifier) {
    Column(modifier = modifier) {
       Text(
-         text = model.question,
+         text = model.name,
          color = NpTheme.colors.textTertiary,
          style = NpTheme.typography.caption,
       )

@@ -13,8 +13,13 @@ class OfflineAndOnlineTabLayoutState(
 ) {
     private val selectedState: MutableState<Boolean> = mutableStateOf(false)
 
-    val isOnlineSelected: Boolean
-        get() = selectedState.value
+    fun isOnlineSelected(): Boolean = selectedState.value
+
+    /** The user picked the offline tab. */
+    fun selectOffline() = selectTab(isOnline = false, isInitialized = true)
+
+    /** The user picked the online tab. */
+    fun selectOnline() = selectTab(isOnline = true, isInitialized = true)
 
     /**
      * The selection is stored before the callback runs, so the callback already observes the new

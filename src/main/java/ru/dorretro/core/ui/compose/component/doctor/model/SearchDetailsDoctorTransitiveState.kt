@@ -8,6 +8,8 @@ import androidx.compose.runtime.saveable.listSaver
 import androidx.compose.runtime.setValue
 import ru.evlarex.domain.workplace.model.WorkplaceService
 import ru.dorretro.core.ui.model.UiState
+import ru.dorretro.core.ui.model.saveState
+import ru.evlarex.domain.common.model.AppointmentMode
 
 /**
  * Pager state that also keeps appointment UI data; pageCount is fixed per instance.
@@ -17,16 +19,17 @@ class SearchDetailsDoctorTransitiveState(
     override val pageCount: Int,
     isActive: Boolean,
     service: WorkplaceService?,
-    initialAppointmentMode: UiState,
+    initialAppointmentMode: UiState<AppointmentMode>,
     initialPage: Int,
     initialPageOffsetFraction: Float,
 ) : PagerState(initialPage, initialPageOffsetFraction) {
     /**
-     * isActive and service are read-only after construction; only uiState can be reassigned.
+     * service is read-only after construction; isActive (the favourite mark) and uiState are
+     * states that callers update.
      */
-    val isActive by mutableStateOf(value = isActive)
+    val isActive = mutableStateOf(value = isActive)
     val service by mutableStateOf(value = service)
-    var uiState by mutableStateOf(value = initialAppointmentMode)
+    val uiState = mutableStateOf(value = initialAppointmentMode)
 
     companion object {
         // Positions in the saved list must match the restore indices; reordering either side
@@ -38,9 +41,9 @@ class SearchDetailsDoctorTransitiveState(
                 save = { state ->
                     listOf(
                         state.pageCount,
-                        state.isActive,
+                        state.isActive.value,
                         state.service,
-                        state.uiState,
+                        state.uiState.value.saveState(),
                         state.currentPage,
                         state.currentPageOffsetFraction,
                     )
@@ -50,7 +53,7 @@ class SearchDetailsDoctorTransitiveState(
                         pageCount = state[0] as Int,
                         isActive = state[1] as Boolean,
                         service = state[2] as WorkplaceService?,
-                        initialAppointmentMode = state[3] as UiState,
+                        initialAppointmentMode = UiState.fromSaved(state[3]),
                         initialPage = state[4] as Int,
                         initialPageOffsetFraction = state[5] as Float,
                     )

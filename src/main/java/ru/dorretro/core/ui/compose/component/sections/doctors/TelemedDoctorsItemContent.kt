@@ -23,9 +23,9 @@ private class TelemedDoctorsItemContent(
 
         // Width is the screen width minus 56 dp, so a 360 dp screen gives 304 dp cards.
         TelemedDoctorsCard(
-            doctor = doctor,
-            onDoctorClickListener = state::onDoctorClick,
-            onDoctorResponsesClickListener = state::onDoctorResponsesClick,
+            model = doctor,
+            onDoctorClick = { state.onDoctorClick(index) },
+            onReviewsClick = { state.onDoctorResponsesClick(index) },
             modifier = Modifier.width((LocalConfiguration.current.screenWidthDp.dp - 56.dp))
         )
     }

@@ -17,7 +17,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
@@ -105,11 +105,11 @@ fun TelemedDoctorsSection(title: String, state: TelemedDoctorsState, modifier: M
         ) {
             // Items have no key, so they are matched by position; a change in the order of
             // state.doctors recomposes by index.
-            items(state.doctors) { model ->
+            itemsIndexed(state.doctors) { index, model ->
                 TelemedDoctorsCard(
                     model = model,
-                    onDoctorClick = state.onDoctorClick,
-                    onReviewsClick = state.onReviewsClick,
+                    onDoctorClick = { state.onDoctorClick(index) },
+                    onReviewsClick = { state.onDoctorResponsesClick(index) },
                 )
             }
         }

@@ -7,8 +7,7 @@ import ru.dorretro.core.ui.compose.component.sections.FakeTelemedPromoSectionsDa
 @Preview
 @Composable
 private fun TelemedDoctorsSectionPreview() {
-    // Preview with sample doctors and a listener that ignores clicks; the last argument is passed
-    // as null.
+    // Preview with sample doctors and a listener that ignores clicks.
     TelemedDoctorsSection(
         title = "Вам могут помочь онлайн неврологи из МедПример",
         state = TelemedDoctorsStateImpl(
@@ -16,8 +15,7 @@ private fun TelemedDoctorsSectionPreview() {
                 override fun onDoctorResponsesClick(index: Int) {}
                 override fun onDoctorClick(index: Int) {}
             },
-            initialTelemedDoctors = FakeTelemedPromoSectionsDataProvider.getTelemedDoctors(),
+            initialDoctors = FakeTelemedPromoSectionsDataProvider.doctors,
         ),
-        null
     )
 }

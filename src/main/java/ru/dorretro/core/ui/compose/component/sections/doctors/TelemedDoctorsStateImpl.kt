@@ -6,7 +6,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
-import ru.dorretro.core.ui.bottomsheet.BottomSheetLambda
+import ru.dorretro.core.ui.model.SubscriptionPromoDoctorUiModel
 
 /**
  * Listener calls are delegated to the given listener; this class only owns the doctors list.
@@ -14,14 +14,14 @@ import ru.dorretro.core.ui.bottomsheet.BottomSheetLambda
 @Stable
 class TelemedDoctorsStateImpl(
     private val listener: TelemedDoctorsListener,
-    initialDoctors: List<DoctorWithDate>
+    initialDoctors: List<SubscriptionPromoDoctorUiModel>
 ) : TelemedDoctorsState, TelemedDoctorsListener by listener {
-    private val derivedState: State<Any?> = derivedStateOf(BottomSheetLambda(12, this))
+    private val derivedState: State<Any?> = derivedStateOf { doctors.isNotEmpty() }
     /**
      * Backing list is filled in init from initialDoctors, and doctors exposes this same instance.
      */
-    private val mutableDoctors = mutableStateListOf<DoctorWithDate>()
-    override val doctors: SnapshotStateList<DoctorWithDate> = mutableDoctors
+    private val mutableDoctors = mutableStateListOf<SubscriptionPromoDoctorUiModel>()
+    override val doctors: SnapshotStateList<SubscriptionPromoDoctorUiModel> = mutableDoctors
 
     init {
         replaceDoctors(initialDoctors)
@@ -31,7 +31,7 @@ class TelemedDoctorsStateImpl(
      * Clears then refills the same list instance, so readers holding the doctors reference see the
      * new contents; an empty input leaves the list empty.
      */
-    fun replaceDoctors(doctors: List<DoctorWithDate>) {
+    fun replaceDoctors(doctors: List<SubscriptionPromoDoctorUiModel>) {
         mutableDoctors.clear()
         mutableDoctors.addAll(doctors)
     }

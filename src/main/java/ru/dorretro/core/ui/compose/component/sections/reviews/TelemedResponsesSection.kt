@@ -22,6 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 
 import coil3.compose.AsyncImage
@@ -104,7 +105,7 @@ fun TelemedResponseItem(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .surfaceWithColors(correction = 12f)
+                .surfaceWithColors(shape = RoundedCornerShape(12.dp))
                 .clickable(onClick = { onClick(model.responseId) }, enabled = enabled)
                 .padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
@@ -135,8 +136,8 @@ fun TelemedResponseItem(
                 )
                 ru.dorretro.core.ui.compose.component.RatingStar(
                     rating = model.consultationRating,
-                    size = 16.dp,
-                    showValue = true
+                    starSize = 16.dp,
+                    indicator = true
                 )
             }
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {

@@ -28,7 +28,7 @@ class SearchDetailsFilterActivity : AppActivity(), SearchDoctorFilterAdapter.Fil
      * The params come from the launch intent; the ViewModel keeps them and the selection across
      * configuration changes.
      */
-    private val viewModel: SearchDetailsFilterViewModel by viewModel {
+    internal val viewModel: SearchDetailsFilterViewModel by viewModel {
         parametersOf(intent.getParcelableExtra<SearchFilterParams>(KEY_SEARCH_FILTER_PARAMS))
     }
 

@@ -37,6 +37,6 @@ internal sealed class SymptomatorDetailUiModel(
 
     @Immutable
     data class OtherSymptoms(
-        val symptoms: List<NavigatorCategoryUiModel>,
+        val symptoms: List<String>,
     ) : SymptomatorDetailUiModel(ConversationSymptomatorContentType.SymptomatorOtherSymptoms)
 }

@@ -55,6 +55,8 @@ internal class OnlineDoctorsStateImpl(
 
     override fun onDoctorsRefresh() = listener.onDoctorsRefresh()
 
+    override fun onAllDoctorsClick(isChat: Boolean, isVet: Boolean) = listener.onAllDoctorsClick(isChat, isVet)
+
     /**
      * Every reported index above 0 triggers a refresh, including repeats of the same index; 0 and
      * negative indices never do.

@@ -23,8 +23,8 @@ import ru.dorretro.core.ui.bottomsheet.NpBottomSheetDialogFragment
 
 class HealthTrackerBottomSheet : NpBottomSheetDialogFragment() {
 
-    private val analyticsLogger by inject<AnalyticsLogger>()
-    private val startFlow: StartFlow by lazy {
+    internal val analyticsLogger by inject<AnalyticsLogger>()
+    internal val startFlow: StartFlow by lazy {
         // A missing "start_flow" argument yields an empty StartFlow value; it is read lazily, so
         // arguments are first read when the value is needed, at dismiss.
         StartFlow(arguments?.getString("start_flow") ?: "")

@@ -336,7 +336,7 @@ class MultiActionLambda(
                 val model = target as PatientFormPersonalInfoViewModel
                 // The loading indicator is cleared before navigating, so it is not left on when
                 // the chat opens with the draft id p1.
-                model.loadingState.setLoading(false)
+                model.state.setBusy(false)
                 model.navigate(PatientFormPersonalInfoRoute.Chat(TelemedChatInput.NewChat.FromDraft(p1)))
             }
             16 -> {

@@ -1,0 +1,23 @@
+package ru.evlarex.data.koin.module
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+import retrofit2.Retrofit
+import ru.evlarex.data.koin.DataModules
+import ru.evlarex.data.net.Network
+import ru.evlarex.data.net.survey.SurveyApi
+
+/**
+ * Koin definition of SurveyApi: the Retrofit instance of [endpoint] creates it (as the API module's
+ * other definitions, e.g. ApiModuleApiModuleLambdaInlinedApiOfDefaultClosure0x8, do).
+ */
+class ApiEndpointLambda4(val endpoint: DataModules.Endpoint) : (Scope, ParametersHolder) -> SurveyApi {
+    override fun invoke(scope: Scope, holder: ParametersHolder): SurveyApi {
+        // Makes sure Network is initialized before Retrofit is resolved
+        Network
+        val qualifier = named(endpoint)
+        val retrofit: Retrofit = scope.get(Retrofit::class, qualifier, null)
+        return retrofit.create(SurveyApi::class.java)
+    }
+}

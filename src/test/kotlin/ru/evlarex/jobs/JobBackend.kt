@@ -1,0 +1,187 @@
+package ru.evlarex.jobs
+
+import android.app.Application
+import cloud.mindbox.mindbox_firebase.MindboxFirebase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flowOf
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import retrofit2.Retrofit
+import ru.evlarex.data.koin.DataModules
+import ru.evlarex.data.koin.module.ApiModuleApiModuleLambdaInlinedApiOfDefaultClosure0x8
+import ru.evlarex.data.koin.module.DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x35
+import ru.evlarex.data.koin.module.DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x58
+import ru.evlarex.data.net.Network
+import ru.evlarex.data.net.NetworkParamsHolder
+import ru.evlarex.data.net.common.handler.ExceptionHandlerImpl
+import ru.evlarex.data.net.common.interceptor.AuthInterceptor
+import ru.evlarex.data.net.update.UpdateApi
+import ru.evlarex.domain.ExceptionHandler
+import ru.evlarex.domain.app.UniqueDeviceIdProvider
+import ru.evlarex.domain.koin.ExceptionHandlerType
+import ru.evlarex.domain.koin.module.settingsModule
+import ru.evlarex.domain.pushes.MindboxRepository
+import ru.evlarex.domain.session.SessionManager
+import ru.evlarex.domain.session.model.Session
+import ru.evlarex.domain.session.model.UpdateSessionPayload
+import ru.evlarex.domain.settings.AppThemeProvider
+import ru.evlarex.domain.update.UpdateDataSource
+import ru.evlarex.domain.user.UserDbDataSource
+import ru.evlarex.domain.user.model.NullableUserInfo
+import ru.evlarex.domain.user.model.UserInfo
+import ru.evlarex.dorretro.app.GUIDProvider
+import ru.evlarex.dorretro.app.NetworkParamsHolderImpl
+import ru.evlarex.stubserver.StubServer
+import java.io.Closeable
+import java.math.BigInteger
+import kotlinx.coroutines.runBlocking
+import ru.evlarex.data.net.RetrofitDataSource
+import ru.evlarex.data.net.auth.AuthApi
+import ru.evlarex.data.net.auth.model.AuthByPhoneRequestDto
+import ru.evlarex.data.net.auth.model.AuthOtpRequestBody
+import ru.evlarex.data.net.auth.model.toLoginResponse
+import ru.evlarex.data.net.common.model.toOtpResult
+import ru.evlarex.domain.session.model.LoginType
+
+/**
+ * The jobs' wiring for the tests, on the Koin that App.onCreate started, against the backend
+ * stand-in (stubs/server), which the setting `dorretro.server` points the app at.
+ * Loaded here: the program's own module vals and definition classes that are in the build (domain
+ * settingsModule; the data definitions of AppSettingsDataSourceImpl, UpdateDataSourceImpl and
+ * AppointmentsApi); the tests load more of them. Written here in the shape of the program's
+ * definitions that are not in the build yet: the DEFAULT client with AuthInterceptor, one Retrofit
+ * per endpoint (app/di2/DefinitionFactory kinds 1-5) and ExceptionHandlerImpl (data/koin/module/
+ * NetworkModule*). In-memory stand-ins only for what has no class in the build: the session and user
+ * stores (SessionManagerImpl and UserDbDataSourceImpl need AppDatabase) and Mindbox.
+ */
+class JobBackend : Closeable, RetrofitDataSource {
+    val server: StubServer = StubServer().start()
+    val sessions = MemorySessionManager()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    init {
+        System.setProperty(NetworkParamsHolder.SERVER_PROPERTY, server.baseUrl)
+    }
+
+    private val wiring: Module = module {
+        single<NetworkParamsHolder> { NetworkParamsHolderImpl() }
+        single<CoroutineScope> { scope }
+        single<SessionManager> { sessions }
+        single<UniqueDeviceIdProvider> { GUIDProvider() }
+        single<MindboxRepository> { NoMindbox }
+        single<UserDbDataSource> { NoStoredUser }
+        factory(definition = DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x58()) bind
+            ru.evlarex.domain.settings.AppSettingsDataSource::class
+        single { AppThemeProvider(get(), get()) }
+        single<Interceptor>(named(DataModules.Interceptor.AUTH)) { AuthInterceptor(get(), get(), get(), get(), get(), get()) }
+        single<ExceptionHandler>(named(ExceptionHandlerType.Default)) { ExceptionHandlerImpl(Network.gson, get(), get()) }
+        single<OkHttpClient>(named(DataModules.OkHttpClient.DEFAULT)) {
+            Network.createHttpClientBuilder(listOf(get(named(DataModules.Interceptor.AUTH))), false).build()
+        }
+        for ((endpoint, url) in BASE_URLS) {
+            single<Retrofit>(named(endpoint)) {
+                Network.createRetrofit(get(named(DataModules.OkHttpClient.DEFAULT)), get<NetworkParamsHolder>().url(url))
+            }
+        }
+        factory { api<UpdateApi>(DataModules.Endpoint.MOBILE_API) }
+        factory(definition = ApiModuleApiModuleLambdaInlinedApiOfDefaultClosure0x8(DataModules.Endpoint.MOBILE_API))
+        factory(definition = DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x35()) bind UpdateDataSource::class
+    }
+
+    val koin: Koin = GlobalContext.get().also { it.loadModules(listOf(settingsModule, wiring)) }
+
+    /** The API [T] on the Retrofit of [endpoint], as ApiModule's apiOf definitions make it. */
+    inline fun <reified T : Any> api(endpoint: DataModules.Endpoint): T =
+        koin.get<Retrofit>(named(endpoint)).create(T::class.java)
+
+    /** Signs in by phone as the sign-in job does (see SignInAndBookingTest); the session is stored. Gives the user id. */
+    fun signIn(phone: String): Int = runBlocking {
+        val params = koin.get<NetworkParamsHolder>()
+        val auth = api<AuthApi>(DataModules.Endpoint.MOBILE_API)
+        executeWithResponse { auth.sendOtp(params.url(CODE_URL), AuthOtpRequestBody(BigInteger(phone), null, "key", "0")) }
+            .data.orThrow().toOtpResult(phone)
+        val code = server.issuedCode(phone)!!
+        val login = executeWithResponse { auth.loginByPhone(params.url(LOGIN_URL), loginBody(phone, code)) }
+            .requireResult()
+            .toLoginResponse(LoginType.PHONE, koin.get<UniqueDeviceIdProvider>().getUniqueDeviceId(), false)
+        sessions.saveSession(login.session)
+        login.userId!!
+    }
+
+    fun loginBody(phone: String, code: String) =
+        AuthByPhoneRequestDto(BigInteger(phone), code, pushToken = "", mindboxToken = null,
+            installSourcesJson = null, onBoardingId = null, userFinishFlow = null)
+
+    override fun close() {
+        scope.cancel()
+        server.stop()
+        System.clearProperty(NetworkParamsHolder.SERVER_PROPERTY)
+    }
+
+    companion object {
+        /** The fixed base URLs of app/di2/DefinitionFactory kinds 1-5. */
+        val BASE_URLS = mapOf(
+            DataModules.Endpoint.MOBILE_API to "https://rest.health-portal.example/api/v134/",
+            DataModules.Endpoint.TELEMED_API to "https://telemed-api.health-portal.example/v13/api-patient/",
+            DataModules.Endpoint.PAYMENTS_API to "https://payments-api.health-portal.example/v8/api/",
+            DataModules.Endpoint.SURVEY_API to "https://survey-api.health-portal.example/v1/api/",
+        )
+
+        /** The @Url addresses of AuthEndpointUrlProvider (kind 0: code, other: login). */
+        const val CODE_URL = "https://rest.clinicbooking.example/api/auth/android/code"
+        const val LOGIN_URL = "https://rest.clinicbooking.example/api/auth/android/login"
+    }
+}
+
+/** In-memory session store standing in for SessionManagerImpl on Room (not in the build yet). */
+class MemorySessionManager : SessionManager {
+    val session = MutableStateFlow<Session?>(null)
+    var cleared = 0
+
+    override suspend fun saveSession(session: Session) {
+        this.session.value = session
+    }
+
+    override suspend fun updateSession(payload: UpdateSessionPayload) = Unit
+
+    override suspend fun getCurrentSession(): Session = session.value ?: Session.guest
+
+    override suspend fun clearSession() {
+        cleared++
+        session.value = null
+    }
+
+    override fun getSessionFlow(): Flow<Session?> = session
+
+    override fun getAccessToken(): String = ""
+}
+
+private object NoStoredUser : UserDbDataSource {
+    override fun getUserFlow(): Flow<UserInfo?> = flowOf(null)
+    override suspend fun getUser(): UserInfo? = null
+    override suspend fun setUser(userInfo: UserInfo) = Unit
+    override suspend fun updateUserInfo(userInfo: NullableUserInfo) = Unit
+    override suspend fun addAppointment(): Int? = null
+    override suspend fun deleteAppointment(): Int? = null
+    override suspend fun addResponse(): Int? = null
+    override suspend fun updateUserPoints(points: Int) = Unit
+    override suspend fun updateAvatar(avatar: String) = Unit
+}
+
+private object NoMindbox : MindboxRepository {
+    override fun init(application: Application) = Unit
+    override fun getMindboxFirebase(): MindboxFirebase = MindboxFirebase
+    override fun getDeviceId(): String = ""
+    override fun getPushToken(): String = ""
+}

@@ -1,0 +1,79 @@
+package ru.evlarex.jobs
+
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
+import org.robolectric.RobolectricTestRunner
+import retrofit2.HttpException
+import retrofit2.Response
+import ru.evlarex.data.koin.DataModules
+import ru.evlarex.data.koin.DataModules.Endpoint.PAYMENTS_API
+import ru.evlarex.data.net.NetworkParamsHolder
+import ru.evlarex.data.net.RetrofitDataSource
+import ru.evlarex.data.net.common.exceptions.ForbiddenFailure
+import ru.evlarex.data.net.payments.PaymentsApi
+import ru.evlarex.data.net.payments.model.PaymentDataRequestDto
+import ru.evlarex.data.net.payments.model.PaymentTypeDto
+import ru.evlarex.data.net.payments.model.TransactionStatusDto
+import ru.evlarex.domain.ExceptionHandler
+import ru.evlarex.domain.koin.ExceptionHandlerType
+
+/**
+ * Issue 21: a subscription bought but not paid changes nothing: the transaction stays pending on
+ * every check (as PaymentTransactionManagerImpl polls it), the user has no subscription, and the
+ * paid consultation stays refused (ForbiddenFailure); only the payment itself (the stand-in's hook)
+ * makes the same check succeed. Through PaymentsApi on the app's client (PaymentsDataSourceImpl is
+ * not in the build yet).
+ */
+@RunWith(RobolectricTestRunner::class)
+class SubscriptionPaymentTest : RetrofitDataSource {
+    private val backend = JobBackend()
+    private val payments = backend.api<PaymentsApi>(PAYMENTS_API)
+
+    @After
+    fun tearDown() {
+        backend.close()
+        stopKoin()
+    }
+
+    @Test(timeout = 30_000)
+    fun anUnpaidSubscriptionLeavesThePayWall() = runBlocking {
+        backend.signIn("79990000002")
+        val payload = PaymentDataRequestDto(PaymentTypeDto.values().first(), null, "RUB")
+        val transaction = executeWithResponse { payments.subscribe("tariff-month", null, payload) }.requireResult().transaction!!
+        assertTrue(transaction.paymentUrl!!.startsWith(backend.server.baseUrl))
+        val uuid = transaction.uuid!!
+        suspend fun check() = executeWithResponse { payments.checkTransaction(uuid) }.requireResult().transaction!!.status
+
+        assertEquals(TransactionStatusDto.PENDING, check())
+        assertEquals(TransactionStatusDto.PENDING, check())
+        assertNull(executeWithResponse { payments.getUserSubscription() }.requireResult().subscription)
+        val refused = HttpException(Response.error<Any>(403, openConsultation().body!!))
+        assertTrue(backend.koin.get<ExceptionHandler>(named(ExceptionHandlerType.Default)).handle(refused) is ForbiddenFailure)
+
+        backend.server.setTransactionPaid(uuid)
+        assertEquals(TransactionStatusDto.SUCCEEDED, check())
+        assertNotNull(executeWithResponse { payments.getUserSubscription() }.requireResult().subscription)
+    }
+
+    /** POST conversations of TELEMED_API (TelemedApi is not in the build yet), on the app's client. */
+    private fun openConsultation(): okhttp3.Response {
+        val url = backend.koin.get<NetworkParamsHolder>().url(JobBackend.BASE_URLS.getValue(DataModules.Endpoint.TELEMED_API))
+        val request = Request.Builder().url(url + "conversations")
+            .post("""{"navigator_id":11}""".toRequestBody("application/json".toMediaType())).build()
+        val response = backend.koin.get<OkHttpClient>(named(DataModules.OkHttpClient.DEFAULT)).newCall(request).execute()
+        assertEquals(403, response.code)
+        return response
+    }
+}
