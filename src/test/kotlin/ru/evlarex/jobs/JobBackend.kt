@@ -44,28 +44,36 @@ import ru.evlarex.dorretro.app.GUIDProvider
 import ru.evlarex.dorretro.app.NetworkParamsHolderImpl
 import ru.evlarex.stubserver.StubServer
 import java.io.Closeable
-import java.math.BigInteger
 import kotlinx.coroutines.runBlocking
-import ru.evlarex.data.net.RetrofitDataSource
-import ru.evlarex.data.net.auth.AuthApi
-import ru.evlarex.data.net.auth.model.AuthByPhoneRequestDto
-import ru.evlarex.data.net.auth.model.AuthOtpRequestBody
-import ru.evlarex.data.net.auth.model.toLoginResponse
-import ru.evlarex.data.net.common.model.toOtpResult
-import ru.evlarex.domain.session.model.LoginType
+import com.google.gson.Gson
+import ru.evlarex.data.koin.module.ApiDefaultEndpointLambda29
+import ru.evlarex.data.koin.module.DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x2
+import ru.evlarex.data.koin.module.DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x49
+import ru.evlarex.data.koin.module.DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x50
+import ru.evlarex.data.koin.module.DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x55
+import ru.evlarex.domain.payments.PaymentsDataSource
+import ru.evlarex.data.koin.module.apiModule
+import ru.evlarex.data.net.auth.AuthPhoneLoginProvider
+import ru.evlarex.data.sharedpref.OnboardingPrefsDataSource
+import ru.evlarex.domain.auth.AuthDataSource
+import ru.evlarex.domain.auth.model.LoginAdditionalData
+import ru.evlarex.domain.auth.model.LoginRequest
+import ru.evlarex.domain.onboarding.OnboardingDataSource
 
 /**
  * The jobs' wiring for the tests, on the Koin that App.onCreate started, against the backend
  * stand-in (stubs/server), which the setting `dorretro.server` points the app at.
  * Loaded here: the program's own module vals and definition classes that are in the build (domain
- * settingsModule; the data definitions of AppSettingsDataSourceImpl, UpdateDataSourceImpl and
- * AppointmentsApi); the tests load more of them. Written here in the shape of the program's
+ * settingsModule; data apiModule(); the data definitions of AppSettingsDataSourceImpl,
+ * UpdateDataSourceImpl, AuthDataSourceImpl, OnboardingDataSourceImpl and its prefs, PaymentsDataSourceImpl,
+ * OnboardingApi and AppointmentsApi); the tests load more of them. Written here in the shape of the program's
  * definitions that are not in the build yet: the DEFAULT client with AuthInterceptor, one Retrofit
  * per endpoint (app/di2/DefinitionFactory kinds 1-5) and ExceptionHandlerImpl (data/koin/module/
- * NetworkModule*). In-memory stand-ins only for what has no class in the build: the session and user
- * stores (SessionManagerImpl and UserDbDataSourceImpl need AppDatabase) and Mindbox.
+ * NetworkModule*; NetworkModule.kt holds only its package line). In-memory stand-ins only for what has
+ * no class or definition in the build: the session and user stores (SessionManagerImpl and
+ * UserDbDataSourceImpl need AppDatabase), Mindbox, and the phone login addresses (AuthPhoneLoginProviderImpl).
  */
-class JobBackend : Closeable, RetrofitDataSource {
+class JobBackend : Closeable {
     val server: StubServer = StubServer().start()
     val sessions = MemorySessionManager()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
@@ -95,11 +103,18 @@ class JobBackend : Closeable, RetrofitDataSource {
             }
         }
         factory { api<UpdateApi>(DataModules.Endpoint.MOBILE_API) }
+        single<Gson> { Network.gson }
+        single<AuthPhoneLoginProvider> { PhoneLoginUrls(get()) }
+        factory(definition = ApiDefaultEndpointLambda29(DataModules.Endpoint.MOBILE_API))
+        factory<OnboardingPrefsDataSource> { DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x50().invoke(this, it) }
+        factory<OnboardingDataSource> { DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x49().invoke(this, it) }
+        factory(definition = DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x2()) bind AuthDataSource::class
+        factory<PaymentsDataSource> { DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x55().invoke(this, it) }
         factory(definition = ApiModuleApiModuleLambdaInlinedApiOfDefaultClosure0x8(DataModules.Endpoint.MOBILE_API))
         factory(definition = DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x35()) bind UpdateDataSource::class
     }
 
-    val koin: Koin = GlobalContext.get().also { it.loadModules(listOf(settingsModule, wiring)) }
+    val koin: Koin = GlobalContext.get().also { it.loadModules(listOf(settingsModule, apiModule(), wiring)) }
 
     /** The API [T] on the Retrofit of [endpoint], as ApiModule's apiOf definitions make it. */
     inline fun <reified T : Any> api(endpoint: DataModules.Endpoint): T =
@@ -107,21 +122,12 @@ class JobBackend : Closeable, RetrofitDataSource {
 
     /** Signs in by phone as the sign-in job does (see SignInAndBookingTest); the session is stored. Gives the user id. */
     fun signIn(phone: String): Int = runBlocking {
-        val params = koin.get<NetworkParamsHolder>()
-        val auth = api<AuthApi>(DataModules.Endpoint.MOBILE_API)
-        executeWithResponse { auth.sendOtp(params.url(CODE_URL), AuthOtpRequestBody(BigInteger(phone), null, "key", "0")) }
-            .data.orThrow().toOtpResult(phone)
-        val code = server.issuedCode(phone)!!
-        val login = executeWithResponse { auth.loginByPhone(params.url(LOGIN_URL), loginBody(phone, code)) }
-            .requireResult()
-            .toLoginResponse(LoginType.PHONE, koin.get<UniqueDeviceIdProvider>().getUniqueDeviceId(), false)
+        val auth = koin.get<AuthDataSource>()
+        val otp = auth.requestSmsCode(phone, null, "key", "0")
+        val login = auth.loginWithPhone(LoginRequest.Otp(otp to server.issuedCode(phone)!!, null), NO_EXTRAS)
         sessions.saveSession(login.session)
         login.userId!!
     }
-
-    fun loginBody(phone: String, code: String) =
-        AuthByPhoneRequestDto(BigInteger(phone), code, pushToken = "", mindboxToken = null,
-            installSourcesJson = null, onBoardingId = null, userFinishFlow = null)
 
     override fun close() {
         scope.cancel()
@@ -141,6 +147,7 @@ class JobBackend : Closeable, RetrofitDataSource {
         /** The @Url addresses of AuthEndpointUrlProvider (kind 0: code, other: login). */
         const val CODE_URL = "https://rest.clinicbooking.example/api/auth/android/code"
         const val LOGIN_URL = "https://rest.clinicbooking.example/api/auth/android/login"
+        val NO_EXTRAS = LoginAdditionalData(pushToken = "", installSourceJson = null, onBoardingId = null)
     }
 }
 
@@ -165,6 +172,12 @@ class MemorySessionManager : SessionManager {
     override fun getSessionFlow(): Flow<Session?> = session
 
     override fun getAccessToken(): String = ""
+}
+
+/** AuthPhoneLoginProviderImpl's addresses (it is not in the build: AuthEndpointUrlProvider.java is not). */
+private class PhoneLoginUrls(private val params: NetworkParamsHolder) : AuthPhoneLoginProvider {
+    override fun getCodeUrl() = params.url(JobBackend.CODE_URL)
+    override fun getLoginUrl() = params.url(JobBackend.LOGIN_URL)
 }
 
 private object NoStoredUser : UserDbDataSource {

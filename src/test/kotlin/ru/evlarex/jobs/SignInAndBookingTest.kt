@@ -13,12 +13,11 @@ import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
 import ru.evlarex.data.koin.DataModules.Endpoint.MOBILE_API
-import ru.evlarex.data.net.NetworkParamsHolder
 import ru.evlarex.data.net.RetrofitDataSource
 import ru.evlarex.data.net.appointments.AppointmentsApi
 import ru.evlarex.data.net.appointments.model.AppointmentRtaPayloadDto
-import ru.evlarex.data.net.auth.AuthApi
-import ru.evlarex.data.net.auth.model.AuthOtpRequestBody
+import ru.evlarex.domain.auth.AuthDataSource
+import ru.evlarex.domain.auth.model.LoginRequest
 import ru.evlarex.data.net.common.exceptions.ValidationException
 import ru.evlarex.data.net.schedule.ScheduleApi
 import ru.evlarex.data.net.schedule.model.RequestReserveDto
@@ -29,15 +28,14 @@ import ru.evlarex.domain.koin.ExceptionHandlerType
 import java.math.BigInteger
 
 /**
- * Issue 20: sign-in by phone and a booking, through the app's data layer (Network's client with
- * AuthInterceptor, the Retrofit APIs, the DTO mappers, RetrofitDataSource and ExceptionHandlerImpl)
+ * Issue 20: sign-in by phone and a booking, through the app's data layer (AuthDataSourceImpl, Network's
+ * client with AuthInterceptor, the Retrofit APIs, the DTO mappers, RetrofitDataSource and ExceptionHandlerImpl)
  * against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInAndBookingTest : RetrofitDataSource {
     private val backend = JobBackend()
-    private val params = backend.koin.get<NetworkParamsHolder>()
-    private val auth = backend.api<AuthApi>(MOBILE_API)
+    private val auth = backend.koin.get<AuthDataSource>()
 
     @After
     fun tearDown() {
@@ -50,9 +48,8 @@ class SignInAndBookingTest : RetrofitDataSource {
         val phone = "79991234567"
         val handler = backend.koin.get<ExceptionHandler>(named(ExceptionHandlerType.Default))
         // a wrong code is refused with the server's field error
-        auth.sendOtp(params.url(JobBackend.CODE_URL), AuthOtpRequestBody(BigInteger(phone), null, "key", "0"))
-        val refused = runCatching { executeWithResponse { auth.loginByPhone(params.url(JobBackend.LOGIN_URL), backend.loginBody(phone, "0000")) } }
-            .exceptionOrNull()
+        val otp = auth.requestSmsCode(phone, null, "key", "0")
+        val refused = runCatching { auth.loginWithPhone(LoginRequest.Otp(otp to "0000", null), JobBackend.NO_EXTRAS) }.exceptionOrNull()
         val error = handler.handle(refused as HttpException) as ValidationException
         assertFalse(error.errors!!.smsCode.isNullOrEmpty())
         assertEquals(null, backend.sessions.session.value)

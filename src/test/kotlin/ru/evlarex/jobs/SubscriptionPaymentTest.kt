@@ -18,28 +18,26 @@ import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
 import retrofit2.Response
 import ru.evlarex.data.koin.DataModules
-import ru.evlarex.data.koin.DataModules.Endpoint.PAYMENTS_API
 import ru.evlarex.data.net.NetworkParamsHolder
-import ru.evlarex.data.net.RetrofitDataSource
 import ru.evlarex.data.net.common.exceptions.ForbiddenFailure
-import ru.evlarex.data.net.payments.PaymentsApi
-import ru.evlarex.data.net.payments.model.PaymentDataRequestDto
-import ru.evlarex.data.net.payments.model.PaymentTypeDto
-import ru.evlarex.data.net.payments.model.TransactionStatusDto
 import ru.evlarex.domain.ExceptionHandler
 import ru.evlarex.domain.koin.ExceptionHandlerType
+import ru.evlarex.domain.payments.PaymentsDataSource
+import ru.evlarex.domain.payments.model.PaymentPayload
+import ru.evlarex.domain.payments.model.PaymentType
+import ru.evlarex.domain.payments.model.TransactionStatus
 
 /**
  * Issue 21: a subscription bought but not paid changes nothing: the transaction stays pending on
  * every check (as PaymentTransactionManagerImpl polls it), the user has no subscription, and the
  * paid consultation stays refused (ForbiddenFailure); only the payment itself (the stand-in's hook)
- * makes the same check succeed. Through PaymentsApi on the app's client (PaymentsDataSourceImpl is
- * not in the build yet).
+ * makes the same check succeed. Through PaymentsDataSourceImpl (DataSourceModule's definition) on
+ * the app's client.
  */
 @RunWith(RobolectricTestRunner::class)
-class SubscriptionPaymentTest : RetrofitDataSource {
+class SubscriptionPaymentTest {
     private val backend = JobBackend()
-    private val payments = backend.api<PaymentsApi>(PAYMENTS_API)
+    private val payments = backend.koin.get<PaymentsDataSource>()
 
     @After
     fun tearDown() {
@@ -50,21 +48,20 @@ class SubscriptionPaymentTest : RetrofitDataSource {
     @Test(timeout = 30_000)
     fun anUnpaidSubscriptionLeavesThePayWall() = runBlocking {
         backend.signIn("79990000002")
-        val payload = PaymentDataRequestDto(PaymentTypeDto.values().first(), null, "RUB")
-        val transaction = executeWithResponse { payments.subscribe("tariff-month", null, payload) }.requireResult().transaction!!
+        val transaction = payments.subscribe(PaymentPayload("tariff-month", null, PaymentType.BANK_CARD, null, "RUB"))
         assertTrue(transaction.paymentUrl!!.startsWith(backend.server.baseUrl))
-        val uuid = transaction.uuid!!
-        suspend fun check() = executeWithResponse { payments.checkTransaction(uuid) }.requireResult().transaction!!.status
+        val uuid = transaction.uuid
+        suspend fun check() = payments.checkTransactionStatus(uuid).status
 
-        assertEquals(TransactionStatusDto.PENDING, check())
-        assertEquals(TransactionStatusDto.PENDING, check())
-        assertNull(executeWithResponse { payments.getUserSubscription() }.requireResult().subscription)
+        assertEquals(TransactionStatus.PENDING, check())
+        assertEquals(TransactionStatus.PENDING, check())
+        assertNull(payments.getUserSubscription().subscription)
         val refused = HttpException(Response.error<Any>(403, openConsultation().body!!))
         assertTrue(backend.koin.get<ExceptionHandler>(named(ExceptionHandlerType.Default)).handle(refused) is ForbiddenFailure)
 
         backend.server.setTransactionPaid(uuid)
-        assertEquals(TransactionStatusDto.SUCCEEDED, check())
-        assertNotNull(executeWithResponse { payments.getUserSubscription() }.requireResult().subscription)
+        assertEquals(TransactionStatus.SUCCEEDED, check())
+        assertNotNull(payments.getUserSubscription().subscription)
     }
 
     /** POST conversations of TELEMED_API (TelemedApi is not in the build yet), on the app's client. */

@@ -12,10 +12,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import ru.evlarex.data.koin.DataModules.Endpoint.SURVEY_API
 import ru.evlarex.data.koin.module.DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x63
 import ru.evlarex.data.koin.module.PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x27
-import ru.evlarex.data.net.survey.SurveyApi
 import ru.evlarex.data.net.survey.SurveysPagedFactory
 import ru.evlarex.domain.koin.module.surveyModule
 import ru.evlarex.domain.paging.PagingInitialPageState
@@ -26,7 +24,7 @@ import ru.evlarex.domain.survey.model.PagedSurveyParams
  * Issue 4: the paging rules that every listing rests on (BasePagingDataSource: page keys, the first
  * page's state and total, the empty and failed first page), on the survey listing as the program
  * joins it: PagedFactoryModule's SurveysPagedFactory -> the domain's GetPagedSurveysUseCase ->
- * SurveyDataSourceImpl -> SurveyApi -> the stand-in's two surveys.
+ * SurveyDataSourceImpl -> SurveyApi (ApiModule's apiModule) -> the stand-in's two surveys.
  */
 @RunWith(RobolectricTestRunner::class)
 class SurveyPagingTest {
@@ -41,7 +39,6 @@ class SurveyPagingTest {
     @Test(timeout = 30_000)
     fun surveyListingPagesAndReportsItsFirstPage() = runBlocking {
         backend.koin.loadModules(listOf(surveyModule, module {
-            factory { backend.api<SurveyApi>(SURVEY_API) }
             // the Java Function2 it implements (its import) cannot be passed as a Koin definition as it is
             factory<SurveyDataSource> { DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x63().invoke(this, it) }
             factory(definition = PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x27())

@@ -1,6 +1,7 @@
 package ru.evlarex.jobs
 
 import android.os.Looper
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import kotlinx.coroutines.CoroutineScope
@@ -20,12 +21,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
+import org.koin.dsl.bind
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.evlarex.data.koin.DataModules
+import ru.evlarex.data.koin.module.ConverterModuleConverterModuleLambdaInlinedSingleOfDefaultClosure2x2
+import ru.evlarex.data.net.Network
 import ru.evlarex.data.net.NetworkParamsHolder
-import ru.evlarex.domain.feedback.model.FeedbackMessage
 import ru.evlarex.domain.koin.module.socketModule
 import ru.evlarex.domain.socket.SocketConfig
 import ru.evlarex.domain.socket.SocketEventConverter
@@ -34,9 +37,7 @@ import ru.evlarex.domain.socket.TelemedChatSocketHandler
 import ru.evlarex.domain.telemed.AuthTelemedPusherUseCase
 import ru.evlarex.domain.telemed.BatchSocketEventsUseCase
 import ru.evlarex.domain.telemed.model.ConversationBatchEventsPayload
-import ru.evlarex.domain.telemed.model.ConversationEvent
 import ru.evlarex.domain.telemed.model.ConversationEventType
-import ru.evlarex.domain.telemed.model.ConversationPatient
 import ru.evlarex.domain.telemed.model.PusherAuthRequest
 import java.time.Duration
 
@@ -45,9 +46,9 @@ import java.time.Duration
  * through TelemedChatSocketHandlerImpl (from the domain socketModule, SocketConfig from the one
  * server setting as app/di4/DefinitionDispatcher kind 1 makes it): the channel is authorised, the
  * event is queued, written as a batch after 2.5 s and reported as MessageSent.
+ * The payload is read by the program's SocketEventConverterImpl (ConverterModule's definition).
  * Stand-ins while their parts are not in the build: the channel authorisation and the batch writer
- * (AuthTelemedPusherUseCaseImpl / BatchSocketEventsUseCaseImpl need TelemedDataSourceImpl) and the
- * payload reader (SocketEventConverterImpl).
+ * (AuthTelemedPusherUseCaseImpl / BatchSocketEventsUseCaseImpl need TelemedDataSourceImpl).
  */
 @RunWith(RobolectricTestRunner::class)
 class TelemedChatTest {
@@ -83,7 +84,8 @@ class TelemedChatTest {
                 SocketConfig(params.socketHost!!, params.socketPort!!.toInt(), params.isSecureSocket)
             }
             single<AuthTelemedPusherUseCase> { ChannelAuth() }
-            single<SocketEventConverter> { EventReader }
+            single<Gson> { Network.gson }
+            single(definition = ConverterModuleConverterModuleLambdaInlinedSingleOfDefaultClosure2x2()) bind SocketEventConverter::class
             single<BatchSocketEventsUseCase> { BatchRecorder(batches) }
         }))
         val handler = backend.koin.get<TelemedChatSocketHandler>()
@@ -123,25 +125,5 @@ class TelemedChatTest {
             batches += requestValues
             return flowOf(Result.success(Unit))
         }
-    }
-
-    private object EventReader : SocketEventConverter {
-        override fun parseConversationEvent(data: String): ConversationEvent {
-            val json = JsonParser.parseString(data).asJsonObject
-            return ConversationEvent(
-                id = json.get("id").asInt,
-                userId = json.getAsJsonObject("user")?.get("id")?.asInt,
-                author = null,
-                type = ConversationEventType.valueOf(json.get("type").asString.uppercase()),
-                viewed = false,
-                text = json.get("text")?.takeUnless { it.isJsonNull }?.asString,
-                createdAt = null, parent = null, attachment = null, isEdited = false, templateCode = null,
-            )
-        }
-
-        override fun formatPatientEvent(userId: Int, patient: ConversationPatient?) = throw UnsupportedOperationException()
-        override fun parseUserId(data: String): Int? = null
-        override fun parseFeedbackMessage(data: String): FeedbackMessage? = null
-        override fun parseEventId(data: String): Int? = null
     }
 }
