@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Finds the largest set of candidate files that compiles, for growing build-list.txt.
 
-  tools/fixpoint.py [--write] [PATTERN...]   (patterns as in build-list.txt; !PATTERN leaves out)
+  tools/fixpoint.py [--write] [PATTERN...] [@FILE]   (patterns as in build-list.txt; !PATTERN leaves out;
+  @FILE names candidate files, one path a line)
 
 Candidates: what build-list.txt selects now, plus the given patterns. Compiles them with tools/kc
 (Kotlin) and javac (Java), drops each file that has an error, and repeats until all that is left
@@ -86,7 +87,13 @@ def dependents(gone, cand):
 def kotlin(files, out):
     args = [os.path.join(ROOT, "tools/kc"), "-d", out] + [os.path.relpath(REAL[f], ROOT) for f in sorted(files)]
     env = dict(os.environ, KC_SOURCES_ONLY="1")
-    return subprocess.run(args, cwd=ROOT, capture_output=True, text=True, env=env).stdout
+    r = subprocess.run(args, cwd=ROOT, capture_output=True, text=True, env=env)
+    crashed = not any(name.endswith(".class") for _, _, names in os.walk(out) for name in names)
+    if crashed and not errors(r.stdout) and any(f.endswith(".kt") for f in files):
+        # a failure with no file's error (a compiler crash, memory): javac would then see no Kotlin classes
+        # and every Java file would look broken
+        sys.exit("kotlinc wrote no classes and named no file's error:\n" + (r.stdout + r.stderr)[-4000:])
+    return r.stdout
 
 
 def java(files, kout):
@@ -111,7 +118,11 @@ def main():
     write = "--write" in args
     args = [a for a in args if a != "--write"]
     base = current()
-    cand = (base | select([a for a in args if not a.startswith("!")])) - select([a[1:] for a in args if a.startswith("!")])
+    listed = set()  # @FILE: a file of exact paths, one a line
+    for a in [a for a in args if a.startswith("@")]:
+        listed |= {line.strip() for line in open(a[1:]) if line.strip() in REAL}
+    args = [a for a in args if not a.startswith("@")]
+    cand = (base | listed | select([a for a in args if not a.startswith("!")])) - select([a[1:] for a in args if a.startswith("!")])
     dropped = {}
     while True:
         cand = {f for f in cand if os.path.exists(REAL[f])}  # files that went while it ran

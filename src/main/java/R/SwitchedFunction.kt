@@ -237,17 +237,17 @@ class SwitchedFunction(
                         }
                     }
 
-                    // The value is checked for blank but the raw value and unit are passed to the
-                    // string resource, so the unit is printed even when it is null.
-                    val targetScale = input.value.nullIfBlank()
+                    // The value is checked for blank; a survey result's formatted value already
+                    // carries its unit, so the unit slot of the string is left empty.
+                    val targetScale = input.formattedValue.nullIfBlank()
                     if (targetScale != null) {
-                        append(argument.getString(2132019712, input.value, input.unit))
+                        append(argument.getString(2132019712, input.formattedValue, ""))
                         append(" ")
                     }
 
                     // A non-blank comment is appended with a trailing period and space, e.g.
                     // "fast" becomes "fast. ".
-                    val pulse = input.comment.nullIfBlank()
+                    val pulse = input.text.nullIfBlank()
                     if (pulse != null) {
                         append("$pulse. ")
                     }

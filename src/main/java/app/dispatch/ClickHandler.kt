@@ -67,7 +67,7 @@ class ClickHandler(
                     p2()
                 }
             4 -> (target as SuggestRecommendationsActivity).onBackPressedDispatcher.onBackPressed()
-            5 -> ((target as NotAProblemFragment).lazyAction.value as NotAProblemListener).onNotAProblemAction()
+            5 -> (target as NotAProblemFragment).lazyAction.value?.onNotAProblemAction()
             6 -> (target as SearchClinicDoctorActivity).onBackPressedDispatcher.onBackPressed()
             7 -> (target as ClinicMapActivity).onBackPressedDispatcher.onBackPressed()
             8 -> (target as ClinicPromotionsFragment).adapter.navigateToSpecialistPlus()
@@ -92,7 +92,7 @@ class ClickHandler(
                             startFlowAnalyticsParams =
                                 StartFlowAnalyticsParams
                                     .Builder()
-                                    .apply { setStartFlow(StartFlow.MY_RESPONSES) }
+                                    .apply { startFlow = StartFlow.MY_RESPONSES }
                                     .build(),
                         ),
                     )
@@ -101,12 +101,12 @@ class ClickHandler(
                 with(target as FirstAppointmentPointsActivity) {
                     // The Lazy is resolved on click, so the view model is created or fetched only
                     // when this button is first used.
-                    val viewModel = (viewModelLazy as Lazy<*>).value as FirstAppointmentPointsViewModel
+                    val viewModel: FirstAppointmentPointsViewModel = viewModel
                     val startFlow = viewModel.startFlow
                     // The close event is logged only when a start flow was recorded; navigation
                     // back happens either way.
                     if (startFlow != null) {
-                        viewModel.analytics.logEvent(
+                        viewModel.analyticsLogger.logEvent(
                             Informer500Analytics(
                                 mapOf(
                                     "eventaction" to "close",
@@ -118,9 +118,9 @@ class ClickHandler(
                     onBackPressedDispatcher.onBackPressed()
                 }
             15 -> (target as RubricsActivity).onBackPressedDispatcher.onBackPressed()
-            16 -> (target as HomeNonResidentialAppointmentAdapter.ViewHolder).listener.openAppointments()
-            17 -> (target as SubscriptionBannerAdapter.DefaultBigBannerViewHolder).listener.handleBannerClick()
-            18 -> (target as SubscriptionBannerAdapter.InAppBannerViewHolder).listener.handleBannerClick()
+            16 -> (target as HomeNonResidentialAppointmentAdapter.ViewHolder).listener.onAllAppointmentsClicked()
+            17 -> (target as SubscriptionBannerAdapter.DefaultBigBannerViewHolder).listener.onClick()
+            18 -> (target as SubscriptionBannerAdapter.InAppBannerViewHolder).listener.onClick()
             19 ->
                 (
                     (target as SuccessCertificateRequestFragment).lazySuccessDismissListener.value

@@ -37,7 +37,6 @@ import ru.evlarex.data.db.migrations.Migration7to8
 import ru.evlarex.data.db.migrations.Migration8to9
 import ru.evlarex.data.db.migrations.Migration9to10
 import ru.evlarex.domain.common.model.AppointmentMode
-import ru.dorretro.core.ui.extensions.wrapAsSaveable
 import ru.dorretro.core.ui.insets.InsetsApplier
 import ru.dorretro.core.ui.model.UiState
 
@@ -55,14 +54,14 @@ class LambdaDispatcher(@JvmField val kind: Int) : kotlin.jvm.functions.Function2
             0 -> {
                 // Kinds 0, 3, 4 and 7 differ only in the receiver label passed along. Each returns
                 // Unit, so any result from applyOuterInsets is dropped.
-                applyOuterInsets(p1 as InsetsApplier, "\$this\$doOnApplyStatusBarInsets", p2 as Insets, "insets", p2)
+                applyOuterInsets(p1 as InsetsApplier<*>, "\$this\$doOnApplyStatusBarInsets", p2 as Insets, "insets", p2)
                 return Unit
             }
             1 -> {
                 val builder = WindowInsetsCompat.Builder(p2 as WindowInsetsCompat)
                 // Inset type 5 is replaced with Insets.NONE while every other inset from p2 is
                 // kept. The rebuilt object is returned in place of the input.
-                builder.b(5, Insets.NONE)
+                builder.setInsets(5, Insets.NONE)
                 return builder.build()
             }
             2 -> {
@@ -70,12 +69,12 @@ class LambdaDispatcher(@JvmField val kind: Int) : kotlin.jvm.functions.Function2
                 return true
             }
             3 -> {
-                applyOuterInsets(p1 as InsetsApplier, "\$this\$doOnApplyNavigationBarsInsets", p2 as Insets, "insets", p2)
+                applyOuterInsets(p1 as InsetsApplier<*>, "\$this\$doOnApplyNavigationBarsInsets", p2 as Insets, "insets", p2)
                 return Unit
             }
             4 -> {
                 // This branch is identical to kind 3.
-                applyOuterInsets(p1 as InsetsApplier, "\$this\$doOnApplyNavigationBarsInsets", p2 as Insets, "insets", p2)
+                applyOuterInsets(p1 as InsetsApplier<*>, "\$this\$doOnApplyNavigationBarsInsets", p2 as Insets, "insets", p2)
                 return Unit
             }
             5 -> {
@@ -84,7 +83,7 @@ class LambdaDispatcher(@JvmField val kind: Int) : kotlin.jvm.functions.Function2
             }
             6 -> {
                 val stateList = p2 as SnapshotStateList<*>
-                val members = stateList.e().c
+                val members = stateList.toList()
                 val iter = members.iterator()
                 // The list is presized to the member count. An empty state list saves an empty
                 // list.
@@ -97,26 +96,26 @@ class LambdaDispatcher(@JvmField val kind: Int) : kotlin.jvm.functions.Function2
                     val criteria = (isElement.next()) as ru.evlarex.dorretro.presentation.search.details.booking.model.BookingCriteria
                     list.add(criteria.ordinal)
                 }
-                return wrapAsSaveable(list)
+                return list
             }
             7 -> {
-                applyOuterInsets(p1 as InsetsApplier, "\$this\$doOnApplySystemBarsInsets", p2 as Insets, "insets", p2)
+                applyOuterInsets(p1 as InsetsApplier<*>, "\$this\$doOnApplySystemBarsInsets", p2 as Insets, "insets", p2)
                 return Unit
             }
             8 -> {
                 val pagerState = p2 as PagerState
                 // The two pager values are saved as a two-element list. Their order must match
                 // whatever reads the list back.
-                return listOf(pagerState.j(), pagerState.m())
+                return listOf(pagerState.currentPage, pagerState.currentPageOffsetFraction)
             }
             9 -> {
                 val map = (p2 as SnapshotStateMap<*, *>)
-                return wrapAsSaveable(map.p())
+                return HashMap(map.toMap())
             }
             10 -> {
                 val list = (p2 as SnapshotStateList<*>)
-                val members = list.e().c
-                return wrapAsSaveable(members)
+                val members = list.toList()
+                return ArrayList(members)
             }
             11 -> {
                 val clinicState = p2 as ru.dorretro.core.ui.compose.component.clinic.model.SearchDetailsClinicTransitiveState
@@ -130,17 +129,17 @@ class LambdaDispatcher(@JvmField val kind: Int) : kotlin.jvm.functions.Function2
             12 -> {
                 val doctorState = p2 as ru.dorretro.core.ui.compose.component.doctor.model.SearchDetailsDoctorTransitiveState
                 val pageCount = doctorState.pageCount
-                val pagerState = doctorState.isActive()
+                val pagerState = doctorState.isActive.value
                 val workplaceService = doctorState.service
                 // As with kind 11, the data is null unless uiState is Content. The order of the
                 // six entries returned below is the order a restorer must read them back in.
                 val content = doctorState.uiState.value.let { it as? UiState.Content<*> }?.data as AppointmentMode?
-                val pagerState2 = doctorState.savedPage()
-                return listOf(pageCount, pagerState, workplaceService, content, pagerState2, doctorState.savedPageOffset())
+                val pagerState2 = doctorState.currentPage
+                return listOf(pageCount, pagerState, workplaceService, content, pagerState2, doctorState.currentPageOffsetFraction)
             }
             13 -> {
                 val calendarState = p2 as ru.dorretro.core.ui.schedule.calendar.model.WeekCalendarState
-                val pagerState = calendarState.pagerState.j()
+                val pagerState = calendarState.pagerState.currentPage
                 val pageCount = calendarState.pageCount
                 val weekCount = calendarState.weekCount
                 val localDate = calendarState.firstVisibleDate.value
@@ -149,7 +148,7 @@ class LambdaDispatcher(@JvmField val kind: Int) : kotlin.jvm.functions.Function2
                 return listOf(pagerState, pageCount, weekCount, localDate)
             }
             14 -> {
-                return (p2 as NavHostController).k()
+                return (p2 as NavHostController).saveState()
             }
             15 -> {
                 val scope = p1 as Scope
@@ -274,8 +273,7 @@ class LambdaDispatcher(@JvmField val kind: Int) : kotlin.jvm.functions.Function2
                 )
                 // These two builder flags are set after the migrations are registered and before
                 // build, so they take effect on the first open of the database.
-                builder.p = true
-                builder.q = true
+                builder.fallbackToDestructiveMigrationOnDowngrade()
                 val appDatabase = builder.build()
                 return appDatabase
             }

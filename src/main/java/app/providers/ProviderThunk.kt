@@ -1,23 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.providers
 
 import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
-import android.graphics.Bitmap
 import android.graphics.drawable.GradientDrawable
 import android.os.Build
 
 import androidx.core.content.IntentCompat
 import androidx.fragment.app.Fragment
 
-import coil3.BitmapImage
-import coil3.decode.DecodeResult
-import coil3.decode.DecodeUtils
-import coil3.request.Options
-import coil3.size.Scale
-import coil3.size.Size
 import coil3.svg.SvgDecoder
-import coil3.svg.internal.Svg
 
 import com.google.accompanist.drawablepainter.DrawablePainter
 import com.google.accompanist.drawablepainter.`DrawablePainter$callback$2$1`
@@ -27,10 +21,11 @@ import java.net.URI
 import java.net.URL
 import java.util.Collections
 
-import kotlin.math.roundToInt
+import kotlinx.coroutines.runBlocking
 
-import okio.JvmSystemFileSystem
+import okio.FileSystem
 import okio.Path.Companion.toOkioPath
+import okio.Path.Companion.toPath
 import okio.ZipFileSystem
 import okio.internal.ResourceFileSystem
 
@@ -43,6 +38,7 @@ import ru.evlarex.domain.common.model.Clinic
 import ru.evlarex.domain.common.model.PromotionsResultWithTotal
 import ru.evlarex.domain.library.articles.ArticleSection
 import ru.evlarex.domain.onboarding.GetOnboardingSearchDetailsUseCaseImpl
+import ru.evlarex.domain.onboarding.model.FormOnboardingData
 import ru.evlarex.domain.promoblocks.model.FarDistantPromoBlock
 import ru.evlarex.domain.search.model.FarDistantPromoModel
 import ru.evlarex.domain.search.model.FiveHundredBannerModel
@@ -57,7 +53,6 @@ import ru.evlarex.dorretro.presentation.auth.email.OfferAddPhoneListener
 import ru.evlarex.dorretro.presentation.city.ChangeCityCountryActivity
 import ru.evlarex.dorretro.presentation.city.ChangeCityCountryStateImpl
 import ru.evlarex.dorretro.presentation.city.ChangeCityCountryViewModel
-import ru.evlarex.dorretro.presentation.clinic.ClinicIntentExtras
 import ru.evlarex.dorretro.presentation.clinic.doctors.search.SearchClinicDoctorActivity
 import ru.evlarex.dorretro.presentation.clinic.promotions.ClinicPromotionsFragment
 import ru.evlarex.dorretro.presentation.common.adapter.BulletAdapter
@@ -93,60 +88,13 @@ class ProviderThunk(
     when (tag) {
         0 -> {
           val decoder: SvgDecoder = (target as SvgDecoder)
-          val svg: Svg = decoder.a.D2().use { coil3.svg.internal.a(it) }
-          val viewBox: FloatArray? = svg.e()
-          val intrinsicWidth: Float
-          val intrinsicHeight: Float
-          if (viewBox != null) {
-            // The viewBox holds minX, minY, maxX, maxY, so width and height are the differences; a
-            // viewBox of 10, 20, 110, 70 gives 100 by 50.
-            intrinsicWidth = viewBox[2] - viewBox[0]
-            intrinsicHeight = viewBox[3] - viewBox[1]
-          } else {
-            intrinsicWidth = svg.c()
-            intrinsicHeight = svg.b()
-          }
-          // A missing or non-positive size falls back to a 512-pixel viewport so the size
-          // computation still gets positive dimensions.
-          val viewportWidth: Int = if (intrinsicWidth > 0f) intrinsicWidth.roundToInt() else 512
-          val viewportHeight: Int = if (intrinsicHeight > 0f) intrinsicHeight.roundToInt() else 512
-          val options: Options = decoder.b
-          val srcSize: Size = options.size
-          val maxSize: Size = coil3.b(options, coil3.request.b)
-          val scale: Scale = options.scale
-          val packedSize: Long = DecodeUtils.a(viewportWidth, viewportHeight, srcSize, scale, maxSize)
-          // Width is packed into the high 32 bits, height into the low 32 bits
-          var dstWidth: Int = (packedSize shr 32).toInt()
-          var dstHeight: Int = (packedSize and 0xffffffffL).toInt()
-          // Rescaling by one factor keeps the intrinsic aspect ratio; with intrinsic 100x50 and a
-          // packed size of 300x300, FIT picks min(3, 6) = 3 and yields 300x150, while FILL picks 6
-          // and yields 600x300.
-          if (intrinsicWidth > 0f && intrinsicHeight > 0f) {
-            val widthPercent: Float = dstWidth / intrinsicWidth
-            val heightPercent: Float = dstHeight / intrinsicHeight
-            val scalePercent: Float = when (scale) {
-              Scale.FILL -> Math.max(widthPercent, heightPercent)
-              Scale.FIT -> Math.min(widthPercent, heightPercent)
-            }
-            // toInt truncates toward zero, so a product of 150.9 becomes 150.
-            dstWidth = (scalePercent * intrinsicWidth).toInt()
-            dstHeight = (scalePercent * intrinsicHeight).toInt()
-            // Without a viewBox the content would not scale to the new bitmap size, so one
-            // covering the intrinsic size is set before rendering.
-            if (viewBox == null) {
-              svg.d(floatArrayOf(0f, 0f, intrinsicWidth, intrinsicHeight))
-            }
-          }
-          svg.width()
-          svg.height()
-          svg.a(options)
-          val bitmap: Bitmap = coil3.c(svg.f(dstWidth, dstHeight))
-          return DecodeResult(image = BitmapImage(bitmap), isSampled = true)
+          // The SVG decode block: the decoder's decode() renders the SVG at the requested size.
+          return runBlocking { decoder.decode() }
         }
         1 -> {
           val resourceFileSystem: ResourceFileSystem = (target as ResourceFileSystem)
-          val classLoader: ClassLoader = resourceFileSystem.e
-          val systemFileSystem: JvmSystemFileSystem = resourceFileSystem.g
+          val classLoader: ClassLoader = resourceFileSystem.javaClass.classLoader
+          val systemFileSystem: FileSystem = FileSystem.SYSTEM
           // Class path directories
           val directoryRoots = Collections.list(classLoader.getResources("")).mapNotNull { url: URL ->
             if (url.protocol != "file") {
@@ -167,10 +115,10 @@ class ProviderThunk(
               // Dropping the first 4 characters removes "jar:", leaving a "file:" URI for the
               // archive itself.
               val zipPath = File(URI.create(urlString.substring(4, suffixStart))).toOkioPath()
-              val zipFileSystem: ZipFileSystem = okio.internal.c(zipPath, systemFileSystem) { entry ->
+              val zipFileSystem: ZipFileSystem = okio.internal.openZip(zipPath, systemFileSystem) { entry ->
                 !entry.canonicalPath.name.endsWith(".class", ignoreCase = true)
               }
-              Pair(zipFileSystem, ResourceFileSystem.r)
+              Pair(zipFileSystem, "/".toPath())
             }
           }
           // Directory roots come before archive roots in the returned list.
@@ -197,7 +145,7 @@ class ProviderThunk(
         return FarDistantPromoModel(data = p) }
         7 -> { val sep: GetOnboardingSearchDetailsUseCaseImpl = (target as
             GetOnboardingSearchDetailsUseCaseImpl)
-        return sep.onboardingDataSource.searchDetails() }
+        return sep.onboardingDataSource.getFormData() ?: FormOnboardingData.Empty }
         // The listener is resolved lazily, so lookup happens on first use and not at construction.
         8 -> return with(FragmentListenerUtils) { (target as AuthByEmailFragment).requireListener(AuthByEmailListener::class.java) }
         9 -> return (target as NotAProblemFragment).requireActivity() as NotAProblemListener
@@ -208,7 +156,7 @@ class ProviderThunk(
         12 -> { val state: ChangeCityCountryStateImpl = (target as ChangeCityCountryStateImpl)
         // True only when both flags are set at once.
         return (state.isDismissed.value && state.isExpanded.value) }
-        13 -> return (target as ChangeCityCountryViewModel).state.f()
+        13 -> return (target as ChangeCityCountryViewModel).state.isEmptyState()
         14 -> { val activity: SearchClinicDoctorActivity = (target as SearchClinicDoctorActivity)
         val clinicId: Int? = activity.getIntExtraOrNull("KEY_CLINIC_ID")
         // A missing array stays null instead of becoming an empty list.
@@ -223,16 +171,16 @@ class ProviderThunk(
         drawable.setShape(GradientDrawable.OVAL)
         // The bullet color comes from the adapter's appearance, so each adapter draws its own oval
         // tint.
-        drawable.setColor(ColorStateList.valueOf(((target as BulletAdapter).appearance.color)))
+        drawable.setColor(ColorStateList.valueOf(((target as BulletAdapter).appearance.circleColor)))
         return drawable }
         18 -> return with(FragmentListenerUtils) { (target as AddDocumentBottomSheet).requireListener(AddDocumentBottomSheet.Listener::class.java) }
         19 -> return with(FragmentListenerUtils) { (target as DirActionsBottomSheet).requireListener(DirActionsBottomSheet.Listener::class.java) }
         20 -> return with(FragmentListenerUtils) { (target as FileActionsBottomSheet).requireListener(FileActionsBottomSheet.Listener::class.java) }
         21 -> { val fragment: DoctorWorkTimeFragment = (target as DoctorWorkTimeFragment)
         val doctorId: Int? = fragment.arguments?.getIntOrNull("doctor_id")
-        val startFlowParams: StartFlowAnalyticsParams? = fragment.doctorViewModel.startFlowParams
+        val startFlowParams: StartFlowAnalyticsParams? = fragment.doctorViewModel.trackParams
         // The "doctor_id" argument must be present; a missing value throws here.
-        return parametersOf(doctorId!!, startFlowParams?.source) }
+        return parametersOf(doctorId!!, startFlowParams?.startFlow) }
         22 -> { val fragment: Fragment = (target as FavoriteDoctorsFragment)
         // The fragment is passed twice, in the first and third positions, so the receiver can bind
         // it to two different parameters.
@@ -256,7 +204,7 @@ class ProviderThunk(
         // From API 33 the extra is read through a helper; older versions use the deprecated
         // untyped getter with a safe cast, so a wrong type gives null.
         val section: ArticleSection? = if (Build.VERSION.SDK_INT >= 33) {
-          ClinicIntentExtras.getSectionExtra(intent) as ArticleSection?
+          IntentCompat.getSerializableExtra(intent, "KEY_SECTION", ArticleSection::class.java)
         } else {
           intent.getSerializableExtra("KEY_SECTION") as? ArticleSection
         }

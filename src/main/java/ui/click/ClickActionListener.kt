@@ -6,7 +6,7 @@ import cloud.mindbox.mobile_sdk.inapp.domain.models.InAppType
 import cloud.mindbox.mobile_sdk.inapp.presentation.view.InAppCrossView
 import cloud.mindbox.mobile_sdk.inapp.presentation.view.ModalWindowInAppViewHolder
 import cloud.mindbox.mobile_sdk.inapp.presentation.view.SnackbarInAppViewHolder
-import cloud.mindbox.mobile_sdk.logger.MindboxLoggerImplKt
+import cloud.mindbox.mobile_sdk.logger.mindboxLogI
 import com.google.android.material.snackbar.Snackbar
 import ru.evlarex.domain.analytics.models.ActiveScreenType
 import ru.evlarex.domain.analytics.models.AnalyticsAppointmentParams
@@ -85,19 +85,19 @@ class ClickActionListener(
 		// throws a ClassCastException. Kinds 29 and above all fall into the final branch.
 		when (kind) {
 			0 -> (target as PopularLinkListener).onSectionClick(extra as PopularLinkSection)
-			1 -> (target as RecommendationViewListener?)?.onRecommendationSelected(extra as String)
+			1 -> (target as RecommendationViewListener?)?.onQuestionClick(extra as String)
 			2 -> {
 				val activity = (target as WhereFilterTagAdapter.TagViewHolder).activity
 				val tag = extra as WhereTagAdapterData
-				val cityDistrict = tag.cityDistrict
+				val cityDistrict = tag.district
 				// A tag may carry a district, a station, both or neither. Each one present is
 				// reported with false, and a tag with neither does nothing.
 				if (cityDistrict != null) {
-					activity.viewModel.onDistrictChanged(CityDistrictAdapterData(cityDistrict, false))
+					activity.onDistrictSelected(CityDistrictAdapterData(cityDistrict, false))
 				}
-				val metroStation = tag.metroStation
+				val metroStation = tag.station
 				if (metroStation != null) {
-					activity.viewModel.onStationChanged(MetroStationAdapterData(metroStation, false))
+					activity.onStationSelected(MetroStationAdapterData(metroStation, false))
 				}
 			}
 			3 -> {
@@ -111,51 +111,51 @@ class ClickActionListener(
 			4 -> {
 				val crossView = target as InAppCrossView
 				val holder = extra as ModalWindowInAppViewHolder
-				MindboxLoggerImplKt.c(crossView, "In-app dismissed by close click")
-				holder.h.b((holder.g.a as InAppType.ModalWindow).b)
-				holder.b()
+				crossView.mindboxLogI("In-app dismissed by close click")
+				holder.callback.onInAppDismissed((holder.wrapper.inAppType as InAppType.ModalWindow).inAppId)
+				holder.hide()
 			}
 			5 -> {
 				val crossView = target as InAppCrossView
 				val holder = extra as SnackbarInAppViewHolder
-				MindboxLoggerImplKt.c(crossView, "In-app dismissed by close click")
-				holder.h()
+				crossView.mindboxLogI("In-app dismissed by close click")
+				holder.hide()
 			}
 			6 -> {
 				val snackbar = target as Snackbar
 				(extra as MainClickListener).onClick(view)
-				snackbar.b(1)
+				snackbar.dismiss()
 			}
 			7 -> {
 				val fragment = target as AppointmentDetailsFragment
 				val model = fragment.viewModel
 				val appointment = extra as Appointment
 				val type = ActiveScreenType.BOOKING_CARD
-				val analytics = BookingCardAnalytics.cancelClick(AnalyticsAppointmentParams(appointment, type))
-				model.analyticsTracker.track(analytics)
-				// The cancel click is tracked before either sheet is shown. isPostponable alone
-				// decides which sheet opens.
-				if (appointment.isPostponable) {
+				val analytics = BookingCardAnalytics.changeTimeOrDeleteButton(AnalyticsAppointmentParams(appointment, type))
+				model.analyticsLogger.logEvent(analytics)
+				// The cancel click is tracked before either sheet is shown. As in the appointment
+				// list, an appointment with an id gets the cancel/postpone sheet.
+				if (appointment.id != null) {
 					val sheet = CancelPostponeBottomSheet()
 					sheet.arguments = bundleOf("appointment" to appointment)
 					// The tag passed to show matches the one used by the other branch's sheet
 					// type.
-					sheet.show(fragment.h1(), "CancelPostponeBottomSheet")
+					sheet.show(fragment.childFragmentManager, "CancelPostponeBottomSheet")
 				} else {
 					CancelAppointmentBottomSheet.newInstance(appointment, type)
-						.show(fragment.h1(), "CancelAppointmentBottomSheet")
+						.show(fragment.childFragmentManager, "CancelAppointmentBottomSheet")
 				}
 			}
 			8 -> {
 				(target as ActivityDoctorSearchBinding).searchEditText.setText("")
-				(extra as SearchClinicDoctorActivity).viewModel.searchQuery.value = ""
+				(extra as SearchClinicDoctorActivity).viewModel.searchQueryFlow.value = ""
 			}
 			9 -> (target as ClinicParentView).parentListener?.onClinicSelected((extra as Clinic))
 			10 -> handleChecked((target as Clinic?), (extra as Function1<Clinic, Unit>?))
 			11 -> {
 				val doctorAppointmentViewHolder = target as DoctorAppointmentAdapter.DoctorAppointmentViewHolder
-				(extra as Workplace).clinic?.clinicId.also {
-					doctorAppointmentViewHolder.listener.onClinicClick(it)
+				(extra as Workplace).clinic?.id.also {
+					doctorAppointmentViewHolder.listener.onWorkplaceClick(it)
 				}
 			}
 			// The listener is cast unchecked, so a listener expecting another argument type fails
@@ -163,50 +163,50 @@ class ClickActionListener(
 			12 -> (((target as SelectFieldsAdapter.ClinicViewHolder).listener) as Function1<SearchResult, *>).invoke((extra as SearchResult))
 			13 -> (((target as SelectFieldsAdapter.DoctorViewHolder).listener) as Function1<SearchResult, *>).invoke((extra as SearchResult))
 			14 -> (((target as SelectFieldsAdapter.MockViewHolder).listener) as Function1<SearchResult, *>).invoke((extra as SearchResult))
-			15 -> (target as AppointmentView).listener?.onStatusClicked(extra as AppointmentStatus?)
-			16 -> (target as AppointmentView).listener?.onDoctorClicked(extra as Doctor?)
+			15 -> (target as AppointmentView).listener?.onStatusClicked(extra as AppointmentStatus)
+			16 -> (target as AppointmentView).listener?.onDoctorClicked(extra as Doctor)
 			17 -> handleValue((target as Clinic?), (extra as AppointmentViewWorkplaceListener?))
 			18 -> {
 				val articleViewHolder = target as SectionArticleAdapter.ArticleViewHolder
 				val article = (extra as ArticleUi).article.also {
-					// searchParams is updated in the holder before the callback, so the listener
-					// receives the clicked article's link and name.
-					articleViewHolder.searchParams.url = it.viewLink
-					articleViewHolder.searchParams.searchInfoName = it.name
+					// The analytics params are updated in the holder before the callback, so the
+					// listener receives the clicked article's link and name.
+					articleViewHolder.analyticsParams.url = it.viewLink
+					articleViewHolder.analyticsParams.searchInfoName = it.name
 				}
-				(articleViewHolder.listener as SectionArticleAdapter.OnArticleClickListener).onArticleClick(article, articleViewHolder.searchParams)
+				(articleViewHolder.fragment as SectionArticleAdapter.OnArticleClickListener).onArticleClick(article, articleViewHolder.analyticsParams)
 			}
 			19 -> (target as BonusesCertificateAdapter.CertificateViewHolder).listener.invoke((extra as CertificateContentDataUiModel))
 			20 -> {
 				val link = extra as PopularLink
 				val multiBlockListener = target as HomeFragmentMultiBlockListener
-				val linkType = link.linkType
+				val linkType = link.action
 				// A link with no linkType does nothing: no analytics event is sent and no deep
 				// link is opened.
 				if (linkType != null) {
 					val homeFragment = multiBlockListener.fragment
 					val activity = homeFragment.requireActivity()
-					val model = homeFragment.viewModel
-					val eventCategory = MainScreenAnalytics.eventCategory(model.screenType())
+					val model = homeFragment.homeViewModel
+					val eventCategory = MainScreenAnalytics.screenName(model.isNonResidentialUser())
 					val params = mapOf("eventaction" to "click", "eventlabel" to "multiblock")
-					model.analyticsTracker.track(MainScreenAnalytics(eventCategory, params))
+					model.analytics.logEvent(MainScreenAnalytics(eventCategory, params))
 					val router = homeFragment.deepLinkRouter
 					// The router receives whether this activity is the task root, read at the time
 					// of the click.
 					val isTaskRoot = activity.isTaskRoot
-					router.openDeepLink(
+					router.route(
 						activity,
 						isTaskRoot,
-						ParsedLink(linkType, link.linkParameters),
+						ParsedLink(linkType, link.parameters),
 						StartFlow.MAIN_SCREEN
 					)
 				}
 			}
 			21 -> {
-				val clinicId = (target as UserViewedStoryClinic).id
+				val clinic = target as UserViewedStoryClinic
 				// Ids of zero or below are ignored and the listener is not called.
-				if (clinicId > 0) {
-					(extra as UserViewedStorySplitItemAdapter.ClinicViewHolder).listener.invoke(clinicId)
+				if (clinic.id > 0) {
+					(extra as UserViewedStorySplitItemAdapter.ClinicViewHolder).onClinicClick.invoke(clinic)
 				}
 			}
 			22 -> {
@@ -215,15 +215,15 @@ class ClickActionListener(
 				// Ids of zero or below are ignored. Otherwise the doctor's specialization is
 				// passed along with the id.
 				if (doctorId > 0) {
-					(extra as UserViewedStorySplitItemAdapter.DoctorViewHolder).listener.invoke(doctorId, doctor.specialization)
+					(extra as UserViewedStorySplitItemAdapter.DoctorViewHolder).onDoctorClick.invoke(doctor, doctor.specialities)
 				}
 			}
 			23 -> HomeErrorView.onRetryClick((target as HomeErrorView), (extra as Function0<*>))
 			24 -> {
 				// Only the first item of the first page is used. An empty page list, a null page
 				// or an empty item list makes the click a no-op.
-				val page = (target as SubscriptionRecommendationsData).splitPages.pages
-					.firstOrNull() as SplitResult.SplitPages.Page?
+				val page = (target as SubscriptionRecommendationsData).result.pages
+					.firstOrNull()
 				val items = page?.items
 				if (items != null) {
 					val recommendation = items.firstOrNull() as SubscriptionRecommendation?
@@ -231,12 +231,12 @@ class ClickActionListener(
 						// The third argument is always null, and the screen is always MAIN_PAGE.
 						val params = TypeRecommendationParams(
 							recommendation.type,
-							recommendation.id,
+							recommendation.patientId,
 							null,
 							RecommendationsActiveScreen.MAIN_PAGE
 						)
 						(extra as HomeSubscriptionRecommendationView.SubscriptionRecommendationListener)
-							.onSubscriptionRecommendationClick(params)
+							.onRecommendationParamsClick(params)
 					}
 				}
 			}
@@ -266,7 +266,7 @@ class ClickActionListener(
 	 * is null.
 	 */
 	private fun handleValue(clinic: Clinic?, listener: AppointmentViewWorkplaceListener?) {
-		if (clinic != null && clinic.clinicId != null) {
+		if (clinic != null && clinic.id != null) {
 			listener?.appointmentView?.listener?.onClinicInfoClicked(clinic)
 		}
 	}
@@ -276,7 +276,7 @@ class ClickActionListener(
 	 * a no-op.
 	 */
 	private fun handleChecked(clinic: Clinic?, handler: Function1<Clinic, Unit>?) {
-		if (clinic != null && clinic.clinicId != null) {
+		if (clinic != null && clinic.id != null) {
 			handler?.invoke(clinic)
 		}
 	}

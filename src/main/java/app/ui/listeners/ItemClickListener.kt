@@ -84,7 +84,7 @@ class ItemClickListener : View.OnClickListener {
     /**
      * Always builds a kind 1 listener; the holder argument is accepted but not stored.
      */
-    constructor(
+    internal constructor(
         listener: PopularLinkListener,
         code: PopularCode,
         position: Int,
@@ -105,17 +105,17 @@ class ItemClickListener : View.OnClickListener {
                 // replaces the earlier one before the article is opened.
                 analyticsParam.cardPosition = position
                 val article = item as Article
-                holder.listener.onArticleClick(article, analyticsParam)
+                holder.listener.onArticleClicked(article, analyticsParam)
             }
             1 -> {
-                val link = PopularLink.create()
+                val link = PopularLink.empty()
                 val code = item as PopularCode
-                (target as PopularLinkListener).onPopularLinkClick(link, code, position, null)
+                (target as PopularLinkListener).onLinkClick(link, code, position, null)
             }
             2 -> {
                 val holder = target as QuizViewHolder
                 val preview = item as QuizPreview
-                holder.listener.onQuizClick(preview, position)
+                holder.listener.onQuizClicked(preview, position)
             }
             3 -> {
                 val promotionId = (target as PromotionResult).id
@@ -128,13 +128,13 @@ class ItemClickListener : View.OnClickListener {
             4 -> {
                 val holder = target as SearchArticlesAdapter.ItemViewHolder
                 val result = item as SearchResult
-                val analyticsParam = holder.analyticsParam
+                val analyticsParam = holder.analyticsParams
                 analyticsParam.url = result.params.viewLink
                 analyticsParam.suggestPosition = position
                 analyticsParam.searchInfoName = result.title
                 analyticsParam.searchInfoInput = result.highlight
                 analyticsParam.suggestType = result.section.value
-                val activity = holder.activity
+                val activity = holder.onClickListener
                 val viewLink = result.params.viewLink
                 // Without a view link, the analytics fields above are still changed, but no event
                 // is logged and no viewer opens.
@@ -175,7 +175,7 @@ class ItemClickListener : View.OnClickListener {
                     ArticleViewer.openViewer(
                         activity,
                         viewLink,
-                        cardParams = LibraryCardParams(ActiveScreenType.LIBRARY_SEARCH),
+                        analyticsParams = LibraryCardParams(ActiveScreenType.LIBRARY_SEARCH),
                     )
                 }
             }
@@ -185,14 +185,14 @@ class ItemClickListener : View.OnClickListener {
                 val context = holder.fragment.requireContext()
                 ArticleViewer.openViewer(
                     context,
-                    article.url,
-                    article.title,
+                    article.viewLink,
+                    article.name,
                     LibraryCardParams(ActiveScreenType.ADVICES_LIST, position, "advice"),
                     WebViewParams(article.id),
                 )
             }
             6 -> {
-                (target as RecommendationSplitIconTextAdapter.ViewHolder).onClick.invoke(item as ServiceRecommendation, position)
+                (target as RecommendationSplitIconTextAdapter.ViewHolder).onClick.invoke(position, item as ServiceRecommendation)
             }
             7 -> {
                 (target as SubscriptionRecommendationAdapter.ViewHolder).onClick.invoke(item as SubscriptionRecommendation, position)
@@ -206,14 +206,14 @@ class ItemClickListener : View.OnClickListener {
                     promotionName = IdWithName(result.id, result.name)
                 }
                 val builder = StartFlowAnalyticsParams.Builder()
-                builder.startFlow(StartFlow.PROMOTION)
+                builder.startFlow = StartFlow.PROMOTION
                 val params = builder.build()
                 ACFlowActivity.start(context, ACFlowInput.Btn.Promotion(position, promotionName, false, params))
             }
             9 -> {
                 val promotionId = (target as PromotionResult).id
                 if (promotionId != null) {
-                    (item as PromotionsAdapter).listener.onPromotionClick(promotionId, position)
+                    (item as PromotionsAdapter).promotionsListener.onPromotionClick(promotionId, position)
                 }
             }
             10 -> {

@@ -1,7 +1,6 @@
 package ru.dorretro.core.ui
 
 import androidx.lifecycle.MutableLiveData
-import io.sentry.util.b
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
@@ -14,30 +13,30 @@ import ru.evlarex.domain.FlowUseCase
 import ru.evlarex.domain.common.model.PagingUseCaseParam
 import ru.evlarex.domain.paging.PagedListState
 import ru.evlarex.domain.paging.PagedListStatus
-import ru.evlarex.domain.response.clinicordoctor.model.GetPagedResponsesParams
 import ru.evlarex.domain.response.clinicordoctor.model.PagedResponse
-import ru.evlarex.dorretro.presentation.response.list.BaseResponsesViewModel
 
 /**
  * Loads pages through useCase into items, publishing both the list and a PagedListState; the first
  * page is requested at construction.
  */
 class NestedPaginationHelper<P, R, D>(
-    private val useCase: FlowUseCase<PagingUseCaseParam<Any?>, Result<PagedResponse>>,
-    private var params: Any?,
-    private val viewModelHolder: b<*>?,
+    private val useCase: FlowUseCase<PagingUseCaseParam<P>, out PagedResponse<R, D>>,
+    private var params: P,
+    private val onError: ((Throwable) -> Unit)?,
 ) {
     var loadJob: Job? = null
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     val pageNumber = AtomicInteger(1)
     val loadedPage = AtomicInteger(0)
     val loading = AtomicBoolean(false)
     val hasMore = AtomicBoolean(false)
 
-    val itemsLiveData = MutableLiveData<List<Any?>>()
+    val itemsLiveData = MutableLiveData<List<R>>()
     val stateLiveData = MutableLiveData<PagedListState>(PagedListState.initialState)
+    val metaLiveData = MutableLiveData<D?>()
+    val loadingLiveData = MutableLiveData(false)
 
-    private val items = mutableListOf<Any?>()
+    private val items = mutableListOf<R>()
 
     interface NestedPaginationListener<D> {
 
@@ -47,7 +46,7 @@ class NestedPaginationHelper<P, R, D>(
         loadPage(pageNumber.get())
     }
 
-    fun refresh(params: GetPagedResponsesParams?) {
+    fun refresh(params: P?) {
         params?.let { this.params = params }
         // The flag is cleared before cancelling so that loadPage(1) below is not rejected by the
         // running load.
@@ -66,6 +65,7 @@ class NestedPaginationHelper<P, R, D>(
         if (!loading.compareAndSet(false, true)) {
             return
         }
+        loadingLiveData.postValue(true)
         val isInitialPage = pageNumber == 1
         loadJob = scope.launch {
             stateLiveData.postValue(
@@ -79,16 +79,14 @@ class NestedPaginationHelper<P, R, D>(
             withContext(Dispatchers.Default) {
                 useCase(PagingUseCaseParam(pageNumber, params)).collect {
                     it.getOrNull()?.let { data ->
-                        viewModelHolder?.let { holder ->
-                            (holder.a as BaseResponsesViewModel).responsesData.postValue(data.meta)
-                        }
+                        metaLiveData.postValue(data.meta)
                         loadedPage.set(pageNumber)
                         if (data.items.isEmpty() && isInitialPage) {
                             stateLiveData.postValue(PagedListState.emptyState)
                         } else {
                             // Here total from the response is added to the current size, e.g. 20
                             // items held and total 35 gives 55.
-                            var newItemsSize = items.size + data.total
+                            var newItemsSize = items.size + (data.total ?: 0)
                             if (data.items.isNotEmpty()) {
                                 // Locked because items is appended on Dispatchers.Default while
                                 // refresh clears it on the calling thread.
@@ -99,13 +97,14 @@ class NestedPaginationHelper<P, R, D>(
                             }
                             // More pages exist only when the response names a next page past the
                             // one just loaded, e.g. nextPage 3 after page 2.
-                            hasMore.set(data.nextPage > pageNumber)
+                            hasMore.set((data.nextPage ?: 0) > pageNumber)
                             stateLiveData.postValue(
                                 PagedListState(PagedListStatus.LOADED, totalItems = newItemsSize)
                             )
                         }
                     }
                     it.exceptionOrNull()?.let {
+                        onError?.invoke(it)
                         stateLiveData.postValue(
                             if (isInitialPage) {
                                 PagedListState(
@@ -122,6 +121,7 @@ class NestedPaginationHelper<P, R, D>(
                     // Reset after every emission, so a flow that emits several times frees the
                     // loading flag after its first value.
                     loading.set(false)
+                    loadingLiveData.postValue(false)
                 }
             }
         }
@@ -137,4 +137,10 @@ class NestedPaginationHelper<P, R, D>(
             loadPage(pageNumber)
         }
     }
+
+    /** Starts over from the first page, with new [params] when given. */
+    fun reset(params: P? = null) = refresh(params)
+
+    /** Reloads the list from the first page once the user has confirmed a change to it. */
+    fun loadAfterConfirm() = refresh(null)
 }

@@ -24,6 +24,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import org.koin.compose.ComposeContextWrapper
 import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.scope.activityScope
 import org.koin.compose.LocalKoinScope
@@ -106,7 +107,7 @@ class InAppActivity : AppActivity(), AndroidScopeComponent, OnInAppCloseListener
         } else if (input.inApp.type == InAppType.FULLSCREEN) {
             setContent {
                 NpTheme(false) {
-                    CompositionLocalProvider(LocalKoinScope provides scope) {
+                    CompositionLocalProvider(LocalKoinScope provides ComposeContextWrapper(scope)) {
                         // Starts false so the first composition is hidden and the slide-in
                         // animation can play; saved so recreation doesn't replay it.
                         var showUi by rememberSaveable { mutableStateOf(false) }
@@ -120,8 +121,8 @@ class InAppActivity : AppActivity(), AndroidScopeComponent, OnInAppCloseListener
                                 BannerName.CUSTOM -> {
                                     InAppCustomFullScreen(
                                         inApp = input.inApp,
-                                        params = input.params,
-                                        onInAppClosed = { result ->
+                                        inAppNavigationParams = input.params,
+                                        onClose = { result ->
                                             showUi = false
                                             onInAppClosed(result)
                                         }
@@ -131,8 +132,8 @@ class InAppActivity : AppActivity(), AndroidScopeComponent, OnInAppCloseListener
                                 else -> {
                                     InAppFullScreen(
                                         inApp = input.inApp,
-                                        params = input.params,
-                                        onInAppClosed = { result ->
+                                        inAppNavigationParams = input.params,
+                                        onClose = { result ->
                                             showUi = false
                                             onInAppClosed(result)
                                         }

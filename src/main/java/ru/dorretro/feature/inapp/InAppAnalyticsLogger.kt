@@ -13,7 +13,7 @@ import ru.dorretro.core.ui.inapp.InAppUiModel
  * event factory and which extra fields (clinic, doctor, listing filters, article) each event
  * carries.
  */
-internal class InAppAnalyticsLogger(
+class InAppAnalyticsLogger(
     private val inApp: InAppUiModel,
     private val params: InAppNavigationParams,
     private val analyticsLogger: AnalyticsLogger,
@@ -28,7 +28,7 @@ internal class InAppAnalyticsLogger(
         val event = when (params) {
             is InAppNavigationParams.Default -> {
                 val templateType = inApp.templateType
-                val analyticsType = params.analyticsType
+                val analyticsType = params.analyticsPageType
                 // NO_SURCHARGE popups skip the factory and log a hand-built "change_tariff" event,
                 // so they carry no recommendation type or card count.
                 if (templateType == InAppTemplateType.NO_SURCHARGE) {
@@ -44,7 +44,7 @@ internal class InAppAnalyticsLogger(
                 } else {
                     // Null when the popup has no content or no items; an empty list gives 0, not
                     // null.
-                    val itemCount = inApp.content?.items?.size
+                    val itemCount = inApp.content?.patients?.size
                     val recommendationType =
                         when (bannerName) {
                             // Only the diaries fullscreen popup reports a recommendation type;
@@ -63,13 +63,13 @@ internal class InAppAnalyticsLogger(
                         }
 
                     SubscriptionPopupAnalytics.createPopupClick(
-                        popupName = bannerName,
-                        popupType = inApp.type,
-                        bannerName = inApp.analyticsBannerName,
-                        type = analyticsType,
+                        name = bannerName,
+                        inAppType = inApp.type,
+                        analyticName = inApp.analyticsBannerName,
+                        pageType = analyticsType,
                         templateType = templateType,
                         recommendationType = recommendationType,
-                        cards_recommendations = itemCount,
+                        patientNum = itemCount,
                     )
                 }
             }
@@ -77,21 +77,21 @@ internal class InAppAnalyticsLogger(
                 // Appointment params use analyticsKind instead of analyticsType; the clinic id is
                 // null when no clinic is set.
                 SubscriptionPopupAnalytics.createPopupClick(
-                    popupName = bannerName,
-                    popupType = inApp.type,
-                    bannerName = inApp.analyticsBannerName,
-                    type = params.analyticsKind,
-                    clinicId = params.clinic?.clinicId,
+                    name = bannerName,
+                    inAppType = inApp.type,
+                    analyticName = inApp.analyticsBannerName,
+                    pageType = params.analyticsPageType,
+                    clinicId = params.clinic?.id,
                     templateType = inApp.templateType,
                 )
             }
             is InAppNavigationParams.Appointment.Doctor -> {
                 SubscriptionPopupAnalytics.createPopupClick(
-                    popupName = bannerName,
-                    popupType = inApp.type,
-                    bannerName = inApp.analyticsBannerName,
-                    type = params.analyticsKind,
-                    clinicId = params.workplace?.clinic?.clinicId,
+                    name = bannerName,
+                    inAppType = inApp.type,
+                    analyticName = inApp.analyticsBannerName,
+                    pageType = params.analyticsPageType,
+                    clinicId = params.workplace?.clinic?.id,
                     doctorId = params.doctorId,
                     templateType = inApp.templateType,
                 )
@@ -100,33 +100,33 @@ internal class InAppAnalyticsLogger(
                 // Listing popups pass the screen's current filters, sort, share link and prices so
                 // the event shows the selection the popup was opened over.
                 SubscriptionPopupAnalytics.createPopupClickWithSelection(
-                    popupName = bannerName,
-                    popupType = inApp.type,
-                    bannerName = inApp.analyticsBannerName,
-                    type = params.analyticsType,
-                    analyticSelection = params.selectionId,
-                    analyticsSortOptions = params.sortOptions,
+                    name = bannerName,
+                    inAppType = inApp.type,
+                    analyticsName = inApp.analyticsBannerName,
+                    pageType = params.analyticsPageType,
+                    selectionId = params.selectionId,
+                    sortOptions = params.sortOptions,
                     shareLink = params.shareLink,
                     shareLinkTitle = params.shareLinkTitle,
-                    analyticsTimeOptions = params.timeOptions,
-                    withAppointment = params.withAppointment,
-                    analyticsMetroOptions = params.metroIds,
-                    analyticsDistrictOptions = params.districtIds,
-                    analyticsDateOptions = params.dateOptions,
-                    analyticsOptionPrice = params.total,
-                    analyticsOptionPriceFar = params.totalFar,
+                    timeFilters = params.timeOptions,
+                    rtFilter = params.withAppointment,
+                    geoFilter = params.metroIds?.map(Int::toString)?.toSet(),
+                    geoFilterExtra = params.districtIds?.map(Int::toString)?.toSet(),
+                    dateFilters = params.dateOptions,
+                    cardsCounter = params.total,
+                    cardsFar = params.totalFar,
                     templateType = inApp.templateType,
                 )
             }
             is InAppNavigationParams.WebView -> {
                 // For web view popups, the article id is sent as nested_component.
                 SubscriptionPopupAnalytics.createPopupClickWithSelection(
-                    popupName = bannerName,
-                    popupType = inApp.type,
-                    bannerName = inApp.analyticsBannerName,
-                    type = params.analyticsType,
+                    name = bannerName,
+                    inAppType = inApp.type,
+                    analyticsName = inApp.analyticsBannerName,
+                    pageType = params.analyticsPageType,
                     shareLink = params.shareLink,
-                    nested_component = params.articleId,
+                    libraryCardId = params.articleId,
                     templateType = inApp.templateType,
                 )
             }
@@ -147,7 +147,7 @@ internal class InAppAnalyticsLogger(
                     val recommendationType =
                         when (bannerName) {
                             BannerName.DIARIES_FULLSCREEN -> {
-                                val itemCount = inApp.content?.items?.size
+                                val itemCount = inApp.content?.patients?.size
                                 when (itemCount) {
                                     1 -> SubscriptionPopupAnalytics.DiaryRecommendationType.Basic
                                     null -> null
@@ -157,34 +157,34 @@ internal class InAppAnalyticsLogger(
                             else -> null
                         }
                     SubscriptionPopupAnalytics.createPopupClose(
-                        popupName = bannerName,
-                        popupType = inApp.type,
-                        bannerName = inApp.analyticsBannerName,
-                        type = params.analyticsType,
+                        name = bannerName,
+                        inAppType = inApp.type,
+                        analyticName = inApp.analyticsBannerName,
+                        pageType = params.analyticsPageType,
                         templateType = inApp.templateType,
                         recommendationType = recommendationType,
-                        cards_recommendations = inApp.content?.items?.size,
+                        patientNum = inApp.content?.patients?.size,
                     )
                 }
 
                 is InAppNavigationParams.Appointment.Clinic -> {
                     SubscriptionPopupAnalytics.createPopupClose(
-                        popupName = bannerName,
-                        popupType = inApp.type,
-                        bannerName = inApp.analyticsBannerName,
-                        type = params.analyticsKind,
-                        clinicId = params.clinic?.clinicId,
+                        name = bannerName,
+                        inAppType = inApp.type,
+                        analyticName = inApp.analyticsBannerName,
+                        pageType = params.analyticsPageType,
+                        clinicId = params.clinic?.id,
                         templateType = inApp.templateType,
                     )
                 }
 
                 is InAppNavigationParams.Appointment.Doctor -> {
                     SubscriptionPopupAnalytics.createPopupClose(
-                        popupName = bannerName,
-                        popupType = inApp.type,
-                        bannerName = inApp.analyticsBannerName,
-                        type = params.analyticsKind,
-                        clinicId = params.workplace?.clinic?.clinicId,
+                        name = bannerName,
+                        inAppType = inApp.type,
+                        analyticName = inApp.analyticsBannerName,
+                        pageType = params.analyticsPageType,
+                        clinicId = params.workplace?.clinic?.id,
                         doctorId = params.doctorId,
                         templateType = inApp.templateType,
                     )
@@ -211,8 +211,8 @@ internal class InAppAnalyticsLogger(
             when (params) {
                 is InAppNavigationParams.Default -> {
                     val templateType = inApp.templateType
-                    val analyticsType = params.analyticsType
-                    val itemCount = inApp.content?.items?.size
+                    val analyticsType = params.analyticsPageType
+                    val itemCount = inApp.content?.patients?.size
                     val recommendationType =
                         when (bannerName) {
                             BannerName.DIARIES_FULLSCREEN -> {
@@ -227,73 +227,73 @@ internal class InAppAnalyticsLogger(
                     // The Default branch also carries the diaries recommendation type and card
                     // count; the other branches carry neither.
                     SubscriptionPopupAnalytics.createPopupShow(
-                        popupName = bannerName,
-                        popupType = inApp.type,
-                        bannerName = inApp.analyticsBannerName,
-                        type = analyticsType,
-                        bonus = inApp.points,
+                        name = bannerName,
+                        inAppType = inApp.type,
+                        analyticName = inApp.analyticsBannerName,
+                        pageType = analyticsType,
+                        bonusRub = inApp.points,
                         templateType = templateType,
                         recommendationType = recommendationType,
-                        cards_recommendations = itemCount,
+                        patientNum = itemCount,
                     )
                 }
 
                 is InAppNavigationParams.Appointment.Clinic -> {
                     SubscriptionPopupAnalytics.createPopupShow(
-                        popupName = bannerName,
-                        popupType = inApp.type,
-                        bannerName = inApp.analyticsBannerName,
-                        type = params.analyticsKind,
-                        clinicId = params.clinic?.clinicId,
-                        bonus = inApp.points,
+                        name = bannerName,
+                        inAppType = inApp.type,
+                        analyticName = inApp.analyticsBannerName,
+                        pageType = params.analyticsPageType,
+                        clinicId = params.clinic?.id,
+                        bonusRub = inApp.points,
                         templateType = inApp.templateType,
                     )
                 }
 
                 is InAppNavigationParams.Appointment.Doctor -> {
                     SubscriptionPopupAnalytics.createPopupShow(
-                        popupName = bannerName,
-                        popupType = inApp.type,
-                        bannerName = inApp.analyticsBannerName,
-                        type = params.analyticsKind,
-                        clinicId = params.workplace?.clinic?.clinicId,
+                        name = bannerName,
+                        inAppType = inApp.type,
+                        analyticName = inApp.analyticsBannerName,
+                        pageType = params.analyticsPageType,
+                        clinicId = params.workplace?.clinic?.id,
                         doctorId = params.doctorId,
-                        bonus = inApp.points,
+                        bonusRub = inApp.points,
                         templateType = inApp.templateType,
                     )
                 }
 
                 is InAppNavigationParams.Listing -> {
                     SubscriptionPopupAnalytics.createPopupShowWithSelection(
-                        popupName = bannerName,
-                        popupType = inApp.type,
-                        bannerName = inApp.analyticsBannerName,
-                        type = params.analyticsType,
-                        analyticSelection = params.selectionId,
-                        analyticsSortOptions = params.sortOptions,
+                        name = bannerName,
+                        inAppType = inApp.type,
+                        analyticsName = inApp.analyticsBannerName,
+                        pageType = params.analyticsPageType,
+                        selectionId = params.selectionId,
+                        sortOptions = params.sortOptions,
                         shareLink = params.shareLink,
                         shareLinkTitle = params.shareLinkTitle,
-                        analyticsTimeOptions = params.timeOptions,
-                        withAppointment = params.withAppointment,
-                        analyticsMetroOptions = params.metroIds,
-                        analyticsDistrictOptions = params.districtIds,
-                        analyticsDateOptions = params.dateOptions,
-                        analyticsOptionPrice = params.total,
-                        analyticsOptionPriceFar = params.totalFar,
-                        bonus = inApp.points,
+                        timeFilters = params.timeOptions,
+                        rtFilter = params.withAppointment,
+                        geoFilter = params.metroIds?.map(Int::toString)?.toSet(),
+                        geoFilterExtra = params.districtIds?.map(Int::toString)?.toSet(),
+                        dateFilters = params.dateOptions,
+                        cardsCounter = params.total,
+                        cardsFar = params.totalFar,
+                        bonusRub = inApp.points,
                         templateType = inApp.templateType,
                     )
                 }
 
                 is InAppNavigationParams.WebView -> {
                     SubscriptionPopupAnalytics.createPopupShowWithSelection(
-                        popupName = bannerName,
-                        popupType = inApp.type,
-                        bannerName = inApp.analyticsBannerName,
-                        type = params.analyticsType,
+                        name = bannerName,
+                        inAppType = inApp.type,
+                        analyticsName = inApp.analyticsBannerName,
+                        pageType = params.analyticsPageType,
                         shareLink = params.shareLink,
-                        nested_component = params.articleId,
-                        bonus = inApp.points,
+                        libraryCardId = params.articleId,
+                        bonusRub = inApp.points,
                         templateType = inApp.templateType,
                     )
                 }

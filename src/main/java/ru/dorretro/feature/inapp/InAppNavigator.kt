@@ -16,7 +16,7 @@ import ru.dorretro.core.ui.model.TelemedInput
 /**
  * Navigation targets an in-app popup can open; each call takes the Context to launch from.
  */
-internal interface InAppNavigator {
+interface InAppNavigator {
     fun openHome(context: Context)
 
     fun openStartFlow(
@@ -34,16 +34,16 @@ internal interface InAppNavigator {
      */
     fun openStartFlowWithPromocode(
         context: Context,
-        source: String,
+        promocode: String?,
         startFlow: StartFlow,
-        promocodeArg: PromocodeArg,
+        result: PromocodeArg?,
     )
 
     fun openStartFlowWithPromocodeTitle(
         context: Context,
-        source: String,
-        startFlow: StartFlow,
-        promocodeArg: PromocodeArg,
+        promocode: String?,
+        startFlow: StartFlow?,
+        result: PromocodeArg?,
     )
 
     fun openAppointmentCreateFlow(
@@ -62,14 +62,14 @@ internal interface InAppNavigator {
         geo: AppointmentOnboardingAnswerGeo?,
     )
 
-    fun openMainSearch(context: Context, input: StartFlowMainSearch)
+    fun openMainSearch(context: Context, startFlow: StartFlowMainSearch)
 
-    fun openTelemedNewChat(context: Context, fromNavigatorId: TelemedInput.NewChat.FromNavigatorId)
+    fun openTelemedNewChat(context: Context, input: TelemedInput.NewChat.FromNavigatorId)
 
     /**
-     * Metro and district ids are optional filters; searchText is always passed.
+     * Patient and diary ids are optional; the analytic name of the start flow is always passed.
      */
-    fun openListing(context: Context, metroId: Int?, districtId: Int?, searchText: String)
+    fun openListing(context: Context, patientId: Int?, healthTrackerId: Int?, startFlowAnalyticName: String)
     /**
      * Needs a FragmentManager as well as a Context.
      */
@@ -79,6 +79,6 @@ internal interface InAppNavigator {
         fragmentManager: FragmentManager
     )
 
-    fun openUrl(context: Context, link: String)
+    fun openUrl(context: Context, url: String)
     fun openSubscription(context: Context, input: SubscriptionInput)
 }

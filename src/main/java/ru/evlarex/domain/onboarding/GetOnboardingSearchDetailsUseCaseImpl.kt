@@ -20,7 +20,7 @@ import ru.evlarex.domain.paging.PagedExtendedParams
 import ru.evlarex.domain.paging.configurator.PagingConfigurator
 
 class GetOnboardingSearchDetailsUseCaseImpl(
-  private val onboardingDataSource: OnboardingDataSource,
+  internal val onboardingDataSource: OnboardingDataSource,
   private val getFirstAppointmentBannerUseCase: GetFirstAppointmentBannerUseCase,
   private val doctorsDataSource: DoctorsPagedDataSource,
   private val clinicsDataSource: ClinicsDataSource

@@ -7,4 +7,4 @@ import ru.evlarex.domain.telemed.model.MedCardAnswersResponse
 /**
  * Sends med card answers and yields the response returned for them.
  */
-internal interface UpdateMedCardAnswersUseCase : FlowUseCase<UpdateMedCardRequest, MedCardAnswersResponse>
+interface UpdateMedCardAnswersUseCase : FlowUseCase<UpdateMedCardRequest, MedCardAnswersResponse>

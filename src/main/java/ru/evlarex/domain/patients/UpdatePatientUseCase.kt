@@ -7,4 +7,4 @@ import ru.evlarex.domain.patients.model.UpdatePatientRequest
 /**
  * Updates a patient and yields the patient returned after the update.
  */
-internal interface UpdatePatientUseCase : FlowUseCase<UpdatePatientRequest, Patient>
+interface UpdatePatientUseCase : FlowUseCase<UpdatePatientRequest, Patient>

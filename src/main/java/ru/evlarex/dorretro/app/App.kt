@@ -16,6 +16,7 @@ import cloud.mindbox.mobile_sdk.Mindbox
 import com.chibatching.kotpref.Kotpref
 import java.util.concurrent.TimeUnit
 import org.koin.core.context.startKoin
+import ru.dorretro.core.ui.update.ForceUpdateObserver
 
 open class App : Application(),
   Configuration.Provider {
@@ -42,6 +43,8 @@ open class App : Application(),
     // AppSetupAction with any kind but 0 and 1 is the body of startKoin: logger, context, modules.
     startKoin(AppSetupAction(this, 2))
     ProcessLifecycleOwner.get().lifecycle.addObserver(AppScopeObserver)
+    // Screens read the update check's verdict from ForceUpdateObserver; it starts with the process.
+    ProcessLifecycleOwner.get().lifecycle.addObserver(ForceUpdateObserver)
     // The update check runs once per start and the push token is re-sent daily, both only online
     // (the tree gives no interval: one day was chosen).
     val online = Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()

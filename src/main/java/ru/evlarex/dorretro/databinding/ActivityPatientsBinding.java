@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.fragment.app.FragmentContainerView;
@@ -21,5 +22,14 @@ public final class ActivityPatientsBinding implements ViewBinding {
   @Override
   public View getRoot() {
     return fragmentContainer;
+  }
+
+  /** Inflates R.layout.activity_patients, whose root is the container. */
+  public static ActivityPatientsBinding inflate(LayoutInflater inflater) {
+    return bind(inflater.inflate(ru.evlarex.dorretro.R.layout.activity_patients, null, false));
+  }
+
+  public static ActivityPatientsBinding bind(View rootView) {
+    return new ActivityPatientsBinding((FragmentContainerView) rootView);
   }
 }

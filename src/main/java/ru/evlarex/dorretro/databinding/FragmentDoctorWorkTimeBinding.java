@@ -1,29 +1,71 @@
 package ru.evlarex.dorretro.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import ru.evlarex.dorretro.R;
 
 /**
- * Two ComposeViews are held, and the first is the root.
+ * View binding of layout fragment_doctor_work_time.xml.
  */
 public final class FragmentDoctorWorkTimeBinding implements ViewBinding {
-  public final ComposeView firstComposeView;
+    @NonNull private final LinearLayout rootView;
 
-  public final ComposeView secondComposeView;
+    @NonNull public final ComposeView firstComposeView;
+    @NonNull public final ComposeView secondComposeView;
 
-  /**
-   * Swapping the arguments changes the root view.
-   */
-  public FragmentDoctorWorkTimeBinding(ComposeView firstComposeView,
-      ComposeView secondComposeView) {
-    this.firstComposeView = firstComposeView;
-    this.secondComposeView = secondComposeView;
-  }
+    private FragmentDoctorWorkTimeBinding(@NonNull LinearLayout rootView, @NonNull ComposeView firstComposeView, @NonNull ComposeView secondComposeView) {
+        this.rootView = rootView;
+        this.firstComposeView = firstComposeView;
+        this.secondComposeView = secondComposeView;
+    }
 
-  @Override
-  public View getRoot() {
-    return firstComposeView;
-  }
+    @NonNull
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentDoctorWorkTimeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentDoctorWorkTimeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_doctor_work_time, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentDoctorWorkTimeBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.first_compose_view;
+            ComposeView firstComposeView = ViewBindings.findChildViewById(rootView, id);
+            if (firstComposeView == null) {
+                break missingId;
+            }
+
+            id = R.id.second_compose_view;
+            ComposeView secondComposeView = ViewBindings.findChildViewById(rootView, id);
+            if (secondComposeView == null) {
+                break missingId;
+            }
+
+            return new FragmentDoctorWorkTimeBinding((LinearLayout) rootView, firstComposeView, secondComposeView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

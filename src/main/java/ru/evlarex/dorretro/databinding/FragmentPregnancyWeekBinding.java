@@ -28,4 +28,10 @@ public final class FragmentPregnancyWeekBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static FragmentPregnancyWeekBinding bind(@NonNull View rootView) {
+    ComposeView composeView = (ComposeView) rootView;
+    return new FragmentPregnancyWeekBinding(composeView, composeView);
+  }
 }

@@ -5,152 +5,137 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.ScrollView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
-import com.google.android.material.textfield.TextInputLayout;
-
-import ru.evlarex.dorretro.R;
 import ru.dorretro.core.ui.view.ContentEmptyView;
 import ru.dorretro.core.ui.view.FullScreenErrorView;
+import ru.evlarex.dorretro.R;
 
-/** ViewBinding-обертка для фрагмента статей раздела. */
+/**
+ * Disease / symptom article list with its search field: list, progress, empty and error states (ids as the fragments read them).
+ */
 public final class FragmentSectionArticlesBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextInputEditText editSearch;
 
   @NonNull
   public final MaterialButton button;
 
   @NonNull
-  public final TextInputEditText textInput;
-
-  @NonNull
-  public final FullScreenErrorView errorView;
+  public final RecyclerView recyclerArticles;
 
   @NonNull
   public final ProgressBar progressBar;
 
   @NonNull
-  public final RecyclerView recyclerView;
-
-  @NonNull
-  public final ScrollView scrollView;
-
-  @NonNull
-  public final ScrollView secondScrollView;
+  public final ScrollView scrollViewEmpty;
 
   @NonNull
   public final ContentEmptyView emptyView;
 
-  public FragmentSectionArticlesBinding(
-      @NonNull ConstraintLayout rootView,
-      @NonNull MaterialButton button,
-      @NonNull TextInputEditText textInput,
-      @NonNull FullScreenErrorView errorView,
-      @NonNull ProgressBar progressBar,
-      @NonNull RecyclerView recyclerView,
-      @NonNull ScrollView scrollView,
-      @NonNull ScrollView secondScrollView,
-      @NonNull ContentEmptyView emptyView) {
+  @NonNull
+  public final ScrollView scrollViewError;
+
+  @NonNull
+  public final FullScreenErrorView fullScreenError;
+
+  private FragmentSectionArticlesBinding(@NonNull ConstraintLayout rootView, @NonNull TextInputEditText editSearch, @NonNull MaterialButton button, @NonNull RecyclerView recyclerArticles, @NonNull ProgressBar progressBar, @NonNull ScrollView scrollViewEmpty, @NonNull ContentEmptyView emptyView, @NonNull ScrollView scrollViewError, @NonNull FullScreenErrorView fullScreenError) {
     this.rootView = rootView;
+    this.editSearch = editSearch;
     this.button = button;
-    this.textInput = textInput;
-    this.errorView = errorView;
+    this.recyclerArticles = recyclerArticles;
     this.progressBar = progressBar;
-    this.recyclerView = recyclerView;
-    this.scrollView = scrollView;
-    this.secondScrollView = secondScrollView;
+    this.scrollViewEmpty = scrollViewEmpty;
     this.emptyView = emptyView;
+    this.scrollViewError = scrollViewError;
+    this.fullScreenError = fullScreenError;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
   @NonNull
+  public static FragmentSectionArticlesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static FragmentSectionArticlesBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent) {
-    // Inflated with attachToRoot false, so parent only supplies layout params and the caller
-    // attaches the root itself.
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_section_articles, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentSectionArticlesBinding bind(@NonNull View rootView) {
     int id;
-    // Each lookup records its id before searching, so on break the id of the first absent view is
-    // what gets reported.
     missingId: {
-      id = 2131362201;
-      MaterialButton button = ViewBindings.findChildViewById(root, id);
+      id = R.id.edit_search;
+      TextInputEditText editSearch = ViewBindings.findChildViewById(rootView, id);
+      if (editSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.button;
+      MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R.id.es_text_input;
-      TextInputEditText textInput = ViewBindings.findChildViewById(root, id);
-      if (textInput == null) {
+      id = R.id.recycler_articles;
+      RecyclerView recyclerArticles = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerArticles == null) {
         break missingId;
       }
 
-      id = 2131362540;
-      FullScreenErrorView errorView = ViewBindings.findChildViewById(root, id);
-      if (errorView == null) {
-        break missingId;
-      }
-
-      // The layout must contain this view even though it is not kept in the binding; its absence
-      // still fails inflation.
-      id = R.id.es_text_input_layout;
-      TextInputLayout textInputLayout = ViewBindings.findChildViewById(root, id);
-      if (textInputLayout == null) {
-        break missingId;
-      }
-
-      id = 2131363008;
-      ProgressBar progressBar = ViewBindings.findChildViewById(root, id);
+      id = R.id.progress_bar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(root, id);
-      if (recyclerView == null) {
-        break missingId;
-      }
-
-      id = R.id.scroll_view;
-      ScrollView scrollView = ViewBindings.findChildViewById(root, id);
-      if (scrollView == null) {
-        break missingId;
-      }
-
-      id = R.id.second_scroll_view;
-      ScrollView secondScrollView = ViewBindings.findChildViewById(root, id);
-      if (secondScrollView == null) {
+      id = R.id.scroll_view_empty;
+      ScrollView scrollViewEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (scrollViewEmpty == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      ContentEmptyView emptyView = ViewBindings.findChildViewById(root, id);
+      ContentEmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      // The cast assumes the layout's top element is a ConstraintLayout; another root type throws
-      // ClassCastException.
-      return new FragmentSectionArticlesBinding((ConstraintLayout) root, button, textInput,
-          errorView, progressBar, recyclerView, scrollView, secondScrollView, emptyView);
+      id = R.id.scroll_view_error;
+      ScrollView scrollViewError = ViewBindings.findChildViewById(rootView, id);
+      if (scrollViewError == null) {
+        break missingId;
+      }
+
+      id = R.id.full_screen_error;
+      FullScreenErrorView fullScreenError = ViewBindings.findChildViewById(rootView, id);
+      if (fullScreenError == null) {
+        break missingId;
+      }
+
+      return new FragmentSectionArticlesBinding((ConstraintLayout) rootView, editSearch, button, recyclerArticles, progressBar, scrollViewEmpty, emptyView, scrollViewError, fullScreenError);
     }
-    // Reached only through a break, with id holding the first missing view, which is named by its
-    // resource name in the message.
-    String missingId = root.getResources().getResourceName(id);
+    String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -45,4 +45,14 @@ public final class FragmentStationsBinding implements ViewBinding {
     RecyclerView recyclerView = (RecyclerView) root;
     return new FragmentStationsBinding((RecyclerView) root, recyclerView);
   }
+
+  @NonNull
+  public static FragmentStationsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    FragmentStationsBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.rootView);
+    }
+    return binding;
+  }
 }

@@ -1,9 +1,12 @@
 package ru.evlarex.dorretro.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import ru.evlarex.dorretro.R;
 
 /**
  * The root and the list are separate RecyclerView references, passed in by whoever builds this
@@ -25,5 +28,24 @@ public final class ItemCalendarPageBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return this.rootView;
+    }
+
+    public static ItemCalendarPageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_calendar_page, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * The root of R.layout.item_calendar_page is the list itself, so both fields hold that view.
+     */
+    public static ItemCalendarPageBinding bind(View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        RecyclerView secondList = (RecyclerView) rootView;
+        return new ItemCalendarPageBinding(secondList, secondList);
     }
 }

@@ -14,16 +14,24 @@ public final class ItemCityDistrictBinding implements ViewBinding {
   public final TextView rootView;
 
   @NonNull
-  public final TextView districtText;
+  public final TextView textCityDistrict;
 
-  public ItemCityDistrictBinding(@NonNull TextView rootView, @NonNull TextView districtText) {
+  public ItemCityDistrictBinding(@NonNull TextView rootView, @NonNull TextView textCityDistrict) {
     this.rootView = rootView;
-    this.districtText = districtText;
+    this.textCityDistrict = textCityDistrict;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  /**
+   * The root is the text itself, so both fields get the same view.
+   */
+  @NonNull
+  public static ItemCityDistrictBinding bind(@NonNull View rootView) {
+    return new ItemCityDistrictBinding((TextView) rootView, (TextView) rootView);
   }
 }

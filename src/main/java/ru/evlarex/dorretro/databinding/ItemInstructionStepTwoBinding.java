@@ -1,36 +1,56 @@
 package ru.evlarex.dorretro.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-
 import ru.evlarex.dorretro.presentation.main.appointments.view.InstructionStepView;
+import ru.evlarex.dorretro.R;
 
 /**
- * Binding for a second instruction step; it keeps the root and a step field of the same
- * InstructionStepView type.
+ * Second instruction step: the InstructionStepView root (id step_first).
  */
 public final class ItemInstructionStepTwoBinding implements ViewBinding {
   @NonNull
-  public final InstructionStepView rootView;
+  private final InstructionStepView rootView;
 
   @NonNull
-  public final InstructionStepView step;
+  public final InstructionStepView stepFirst;
 
-  /**
-   * Both arguments are stored unchanged; nothing here checks whether step and rootView are
-   * distinct views.
-   */
-  public ItemInstructionStepTwoBinding(@NonNull InstructionStepView rootView,
-      @NonNull InstructionStepView step) {
+  private ItemInstructionStepTwoBinding(@NonNull InstructionStepView rootView, @NonNull InstructionStepView stepFirst) {
     this.rootView = rootView;
-    this.step = step;
+    this.stepFirst = stepFirst;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public InstructionStepView getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemInstructionStepTwoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemInstructionStepTwoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_instruction_step_two, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemInstructionStepTwoBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    InstructionStepView stepFirst = (InstructionStepView) rootView;
+    return new ItemInstructionStepTwoBinding(stepFirst, stepFirst);
   }
 }

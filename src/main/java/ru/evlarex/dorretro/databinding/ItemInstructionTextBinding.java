@@ -1,25 +1,56 @@
 package ru.evlarex.dorretro.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import ru.evlarex.dorretro.R;
 
 /**
- * Binding whose only view is the TextView root, so getRoot gives the text view itself.
+ * Instruction text row: the TextView root (id text).
  */
 public final class ItemInstructionTextBinding implements ViewBinding {
   @NonNull
-  public final TextView rootView;
+  private final TextView rootView;
 
-  public ItemInstructionTextBinding(@NonNull TextView rootView) {
+  @NonNull
+  public final TextView text;
+
+  private ItemInstructionTextBinding(@NonNull TextView rootView, @NonNull TextView text) {
     this.rootView = rootView;
+    this.text = text;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public TextView getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemInstructionTextBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemInstructionTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_instruction_text, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemInstructionTextBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    TextView text = (TextView) rootView;
+    return new ItemInstructionTextBinding(text, text);
   }
 }

@@ -19,16 +19,16 @@ public final class ItemMetroStationBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView stationIcon;
+  public final ImageView imgDot;
 
   @NonNull
-  public final TextView stationName;
+  public final TextView textMetro;
 
-  public ItemMetroStationBinding(@NonNull LinearLayout rootView, @NonNull ImageView stationIcon,
-      @NonNull TextView stationName) {
+  public ItemMetroStationBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgDot,
+      @NonNull TextView textMetro) {
     this.rootView = rootView;
-    this.stationIcon = stationIcon;
-    this.stationName = stationName;
+    this.imgDot = imgDot;
+    this.textMetro = textMetro;
   }
 
   @Override
@@ -49,19 +49,19 @@ public final class ItemMetroStationBinding implements ViewBinding {
     // the first child not found.
     missingId: {
       id = R.id.station_icon;
-      ImageView stationIcon = ViewBindings.findChildViewById(rootView, id);
-      if (stationIcon == null) {
+      ImageView imgDot = ViewBindings.findChildViewById(rootView, id);
+      if (imgDot == null) {
         break missingId;
       }
 
       id = R.id.station_name;
-      TextView stationName = ViewBindings.findChildViewById(rootView, id);
-      if (stationName == null) {
+      TextView textMetro = ViewBindings.findChildViewById(rootView, id);
+      if (textMetro == null) {
         break missingId;
       }
 
       // Only reached when both children were found.
-      return new ItemMetroStationBinding((LinearLayout) rootView, stationIcon, stationName);
+      return new ItemMetroStationBinding((LinearLayout) rootView, imgDot, textMetro);
     }
     // getResourceName turns the int id into a readable resource name for the error message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -26,10 +26,15 @@ public final class ItemPopularVerticalBinding implements ViewBinding {
   @NonNull
   public final TextView name;
 
-  private ItemPopularVerticalBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgMain, @NonNull TextView name) {
+  @NonNull
+  public final TextView popularLinkPrice;
+
+  private ItemPopularVerticalBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgMain, @NonNull TextView name,
+      @NonNull TextView popularLinkPrice) {
     this.rootView = rootView;
     this.imgMain = imgMain;
     this.name = name;
+    this.popularLinkPrice = popularLinkPrice;
   }
 
   @Override
@@ -69,7 +74,13 @@ public final class ItemPopularVerticalBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemPopularVerticalBinding((LinearLayout) rootView, imgMain, name);
+      id = R.id.popular_link_price;
+      TextView popularLinkPrice = ViewBindings.findChildViewById(rootView, id);
+      if (popularLinkPrice == null) {
+        break missingId;
+      }
+
+      return new ItemPopularVerticalBinding((LinearLayout) rootView, imgMain, name, popularLinkPrice);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

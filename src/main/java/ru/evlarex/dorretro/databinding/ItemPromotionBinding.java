@@ -17,8 +17,8 @@ import ru.evlarex.dorretro.R;
 import ru.evlarex.dorretro.presentation.common.view.UntouchableRecyclerView;
 
 /**
- * Binding for a promotion card; the MaterialCardView root is also exposed as card, with image,
- * texts, two lists and a divider.
+ * Binding for a promotion card; the MaterialCardView root is also exposed as card, with imgPromotionThumb,
+ * texts, two lists and a viewSeparator.
  */
 public final class ItemPromotionBinding implements ViewBinding {
   @NonNull
@@ -28,53 +28,53 @@ public final class ItemPromotionBinding implements ViewBinding {
   public final MaterialCardView card;
 
   @NonNull
-  public final TextView badgeText;
+  public final TextView textSale;
 
   @NonNull
-  public final TextView descriptionText;
+  public final TextView textClinicName;
 
   @NonNull
-  public final View divider;
+  public final View viewSeparator;
 
   @NonNull
-  public final ShapeableImageView image;
+  public final ShapeableImageView imgPromotionThumb;
 
   @NonNull
-  public final TextView oldPriceText;
+  public final TextView textTill;
 
   @NonNull
-  public final TextView priceText;
+  public final TextView textAddress;
 
   @NonNull
-  public final UntouchableRecyclerView recyclerView;
+  public final UntouchableRecyclerView recyclerMetroStations;
 
   @NonNull
-  public final UntouchableRecyclerView recyclerViewSecondary;
+  public final UntouchableRecyclerView recyclerCityDistricts;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView textPromotionName;
 
   /**
    * The parameter order differs from the field order, so positional calls must follow this
    * signature, not the field list.
    */
   public ItemPromotionBinding(@NonNull MaterialCardView rootView,
-      @NonNull ShapeableImageView image, @NonNull MaterialCardView card,
-      @NonNull UntouchableRecyclerView recyclerView,
-      @NonNull UntouchableRecyclerView recyclerViewSecondary, @NonNull TextView badgeText,
-      @NonNull TextView descriptionText, @NonNull TextView oldPriceText,
-      @NonNull TextView priceText, @NonNull TextView titleText, @NonNull View divider) {
+      @NonNull ShapeableImageView imgPromotionThumb, @NonNull MaterialCardView card,
+      @NonNull UntouchableRecyclerView recyclerMetroStations,
+      @NonNull UntouchableRecyclerView recyclerCityDistricts, @NonNull TextView textSale,
+      @NonNull TextView textClinicName, @NonNull TextView textTill,
+      @NonNull TextView textAddress, @NonNull TextView textPromotionName, @NonNull View viewSeparator) {
     this.rootView = rootView;
     this.card = card;
-    this.badgeText = badgeText;
-    this.descriptionText = descriptionText;
-    this.divider = divider;
-    this.image = image;
-    this.oldPriceText = oldPriceText;
-    this.priceText = priceText;
-    this.recyclerView = recyclerView;
-    this.recyclerViewSecondary = recyclerViewSecondary;
-    this.titleText = titleText;
+    this.textSale = textSale;
+    this.textClinicName = textClinicName;
+    this.viewSeparator = viewSeparator;
+    this.imgPromotionThumb = imgPromotionThumb;
+    this.textTill = textTill;
+    this.textAddress = textAddress;
+    this.recyclerMetroStations = recyclerMetroStations;
+    this.recyclerCityDistricts = recyclerCityDistricts;
+    this.textPromotionName = textPromotionName;
   }
 
   @Override
@@ -89,17 +89,27 @@ public final class ItemPromotionBinding implements ViewBinding {
    */
   @NonNull
   public static ItemPromotionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    ItemPromotionBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
+  }
+
+  @NonNull
+  public static ItemPromotionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
     View rootView = inflater.inflate(R.layout.item_promotion, parent, false);
     // On a missing view, id holds the id that was not found.
     int id;
-    // Lookups run in the order image, recycler_view, recycler_view_secondary, badge_text,
-    // description_text, old_price_text, price_text, title_text, divider, and that order fixes
+    // Lookups run in the order imgPromotionThumb, recycler_view, recycler_view_secondary, badge_text,
+    // description_text, old_price_text, price_text, title_text, viewSeparator, and that order fixes
     // which id is reported when several are missing.
     missingId: {
-      id = R.id.image;
-      ShapeableImageView image = ViewBindings.findChildViewById(rootView, id);
-      if (image == null) {
+      id = R.id.img_promotion_thumb;
+      ShapeableImageView imgPromotionThumb = ViewBindings.findChildViewById(rootView, id);
+      if (imgPromotionThumb == null) {
         break missingId;
       }
 
@@ -107,60 +117,60 @@ public final class ItemPromotionBinding implements ViewBinding {
       // a MaterialCardView.
       MaterialCardView card = (MaterialCardView) rootView;
 
-      id = R.id.recycler_view;
+      id = R.id.recycler_metro_stations;
       // findChildViewById is generic, so a view of another type under this id fails with
       // ClassCastException at assignment rather than as a missing view.
-      UntouchableRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      UntouchableRecyclerView recyclerMetroStations = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerMetroStations == null) {
         break missingId;
       }
 
-      id = R.id.recycler_view_secondary;
-      UntouchableRecyclerView recyclerViewSecondary = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerViewSecondary == null) {
+      id = R.id.recycler_city_districts;
+      UntouchableRecyclerView recyclerCityDistricts = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerCityDistricts == null) {
         break missingId;
       }
 
-      id = R.id.badge_text;
-      TextView badgeText = ViewBindings.findChildViewById(rootView, id);
-      if (badgeText == null) {
+      id = R.id.text_sale;
+      TextView textSale = ViewBindings.findChildViewById(rootView, id);
+      if (textSale == null) {
         break missingId;
       }
 
-      id = R.id.description_text;
-      TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
-      if (descriptionText == null) {
+      id = R.id.text_clinic_name;
+      TextView textClinicName = ViewBindings.findChildViewById(rootView, id);
+      if (textClinicName == null) {
         break missingId;
       }
 
-      id = R.id.old_price_text;
-      TextView oldPriceText = ViewBindings.findChildViewById(rootView, id);
-      if (oldPriceText == null) {
+      id = R.id.text_till;
+      TextView textTill = ViewBindings.findChildViewById(rootView, id);
+      if (textTill == null) {
         break missingId;
       }
 
-      id = R.id.price_text;
-      TextView priceText = ViewBindings.findChildViewById(rootView, id);
-      if (priceText == null) {
+      id = R.id.text_address;
+      TextView textAddress = ViewBindings.findChildViewById(rootView, id);
+      if (textAddress == null) {
         break missingId;
       }
 
-      id = R.id.title_text;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      id = R.id.text_promotion_name;
+      TextView textPromotionName = ViewBindings.findChildViewById(rootView, id);
+      if (textPromotionName == null) {
         break missingId;
       }
 
-      id = R.id.divider;
-      // divider is looked up as a plain View, so any view type with this id satisfies the check.
-      View divider = ViewBindings.findChildViewById(rootView, id);
-      if (divider == null) {
+      id = R.id.view_separator;
+      // viewSeparator is looked up as a plain View, so any view type with this id satisfies the check.
+      View viewSeparator = ViewBindings.findChildViewById(rootView, id);
+      if (viewSeparator == null) {
         break missingId;
       }
 
       // The card is passed as both rootView and card, so both fields refer to one object.
-      return new ItemPromotionBinding(card, image, card, recyclerView, recyclerViewSecondary,
-          badgeText, descriptionText, oldPriceText, priceText, titleText, divider);
+      return new ItemPromotionBinding(card, imgPromotionThumb, card, recyclerMetroStations, recyclerCityDistricts,
+          textSale, textClinicName, textTill, textAddress, textPromotionName, viewSeparator);
     }
     // Reached only through a break, when id names the missing view; getResourceName formats it for
     // the message.

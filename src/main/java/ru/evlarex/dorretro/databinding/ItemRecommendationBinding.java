@@ -1,26 +1,49 @@
 package ru.evlarex.dorretro.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-
+import androidx.viewbinding.ViewBindings;
+import ru.evlarex.dorretro.R;
 import ru.evlarex.dorretro.presentation.recommendation.view.RecommendationView;
 
 /**
- * Binding whose only view is the RecommendationView root.
+ * View binding of layout item_recommendation.xml.
  */
 public final class ItemRecommendationBinding implements ViewBinding {
-  @NonNull
-  public final RecommendationView rootView;
+    @NonNull private final RecommendationView rootView;
 
-  public ItemRecommendationBinding(@NonNull RecommendationView rootView) {
-    this.rootView = rootView;
-  }
 
-  @Override
-  @NonNull
-  public View getRoot() {
-    return rootView;
-  }
+    private ItemRecommendationBinding(@NonNull RecommendationView rootView) {
+        this.rootView = rootView;
+    }
+
+    @NonNull
+    @Override
+    public RecommendationView getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ItemRecommendationBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemRecommendationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_recommendation, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemRecommendationBinding bind(@NonNull View rootView) {
+        return new ItemRecommendationBinding((RecommendationView) rootView);
+    }
 }

@@ -22,43 +22,58 @@ import ru.evlarex.dorretro.presentation.response.view.ResponseUserView;
 public final class ItemResponseBinding implements ViewBinding {
     @NonNull public final ConstraintLayout rootLayout;
 
-    @NonNull public final RecyclerView answersList;
-    @NonNull public final RecyclerView commentsList;
-    @NonNull public final TextView dateText;
-    @NonNull public final TextView timeText;
-    @NonNull public final TextView titleText;
-    @NonNull public final TextView authorText;
-    @NonNull public final TextView bodyText;
-    @NonNull public final ResponseStatusView statusView;
+    @NonNull public final RecyclerView recyclerWhomResponseLeft;
+    @NonNull public final RecyclerView recyclerOwnerComments;
+    @NonNull public final TextView textCommentsCount;
+    @NonNull public final TextView textLikesCount;
+    @NonNull public final TextView textSource;
+    @NonNull public final TextView textEdit;
+    @NonNull public final TextView textResponse;
+    @NonNull public final ResponseStatusView viewResponseStatus;
     @NonNull public final ResponseTitleView titleView;
-    @NonNull public final ResponseUserView userView;
+    @NonNull public final ResponseUserView viewResponseUser;
 
     /**
      * All ten children must be non-null; inflate only calls this after every lookup has succeeded.
      */
     public ItemResponseBinding(
             @NonNull ConstraintLayout rootLayout,
-            @NonNull RecyclerView answersList,
-            @NonNull RecyclerView commentsList,
-            @NonNull TextView dateText,
-            @NonNull TextView timeText,
-            @NonNull TextView titleText,
-            @NonNull TextView authorText,
-            @NonNull TextView bodyText,
-            @NonNull ResponseStatusView statusView,
+            @NonNull RecyclerView recyclerWhomResponseLeft,
+            @NonNull RecyclerView recyclerOwnerComments,
+            @NonNull TextView textCommentsCount,
+            @NonNull TextView textLikesCount,
+            @NonNull TextView textSource,
+            @NonNull TextView textEdit,
+            @NonNull TextView textResponse,
+            @NonNull ResponseStatusView viewResponseStatus,
             @NonNull ResponseTitleView titleView,
-            @NonNull ResponseUserView userView) {
+            @NonNull ResponseUserView viewResponseUser) {
         this.rootLayout = rootLayout;
-        this.answersList = answersList;
-        this.commentsList = commentsList;
-        this.dateText = dateText;
-        this.timeText = timeText;
-        this.titleText = titleText;
-        this.authorText = authorText;
-        this.bodyText = bodyText;
-        this.statusView = statusView;
+        this.recyclerWhomResponseLeft = recyclerWhomResponseLeft;
+        this.recyclerOwnerComments = recyclerOwnerComments;
+        this.textCommentsCount = textCommentsCount;
+        this.textLikesCount = textLikesCount;
+        this.textSource = textSource;
+        this.textEdit = textEdit;
+        this.textResponse = textResponse;
+        this.viewResponseStatus = viewResponseStatus;
         this.titleView = titleView;
-        this.userView = userView;
+        this.viewResponseUser = viewResponseUser;
+    }
+
+    /**
+     * Inflates the row and, when attachToParent is true, adds it to parent (then non-null).
+     */
+    @NonNull
+    public static ItemResponseBinding inflate(
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        ItemResponseBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
     }
 
     @NonNull
@@ -70,52 +85,52 @@ public final class ItemResponseBinding implements ViewBinding {
         int missingId = 2131363074;
         // Children are looked up one at a time in a fixed order, and missingId is advanced before
         // each lookup so the failure message names the first absent view.
-        RecyclerView answersList = ViewBindings.findChildViewById(root, 2131363074);
-        if (answersList != null) {
+        RecyclerView recyclerWhomResponseLeft = ViewBindings.findChildViewById(root, 2131363074);
+        if (recyclerWhomResponseLeft != null) {
             missingId = 2131363099;
-            RecyclerView commentsList = ViewBindings.findChildViewById(root, 2131363099);
-            if (commentsList != null) {
+            RecyclerView recyclerOwnerComments = ViewBindings.findChildViewById(root, 2131363099);
+            if (recyclerOwnerComments != null) {
                 missingId = 2131363340;
-                TextView dateText = ViewBindings.findChildViewById(root, 2131363340);
-                if (dateText != null) {
+                TextView textCommentsCount = ViewBindings.findChildViewById(root, 2131363340);
+                if (textCommentsCount != null) {
                     missingId = 2131363369;
-                    TextView timeText = ViewBindings.findChildViewById(root, 2131363369);
-                    if (timeText != null) {
+                    TextView textLikesCount = ViewBindings.findChildViewById(root, 2131363369);
+                    if (textLikesCount != null) {
                         missingId = 2131363410;
-                        TextView titleText = ViewBindings.findChildViewById(root, 2131363410);
-                        if (titleText != null) {
+                        TextView textSource = ViewBindings.findChildViewById(root, 2131363410);
+                        if (textSource != null) {
                             missingId = 2131363490;
-                            TextView authorText = ViewBindings.findChildViewById(root, 2131363490);
-                            if (authorText != null) {
+                            TextView textEdit = ViewBindings.findChildViewById(root, 2131363490);
+                            if (textEdit != null) {
                                 missingId = 2131363516;
-                                TextView bodyText = ViewBindings.findChildViewById(root, 2131363516);
-                                if (bodyText != null) {
+                                TextView textResponse = ViewBindings.findChildViewById(root, 2131363516);
+                                if (textResponse != null) {
                                     missingId = 2131363770;
-                                    ResponseStatusView statusView = ViewBindings.findChildViewById(root, 2131363770);
-                                    if (statusView != null) {
+                                    ResponseStatusView viewResponseStatus = ViewBindings.findChildViewById(root, 2131363770);
+                                    if (viewResponseStatus != null) {
                                         missingId = 2131363771;
                                         ResponseTitleView titleView = ViewBindings.findChildViewById(root, 2131363771);
                                         if (titleView != null) {
                                             missingId = 2131363772;
-                                            ResponseUserView userView = ViewBindings.findChildViewById(root,
+                                            ResponseUserView viewResponseUser = ViewBindings.findChildViewById(root,
                                                     2131363772);
-                                            if (userView != null) {
+                                            if (viewResponseUser != null) {
                                                 // The root is cast to ConstraintLayout, so a layout
                                                 // whose top element is another type fails here with
                                                 // a ClassCastException rather than a missing-view
                                                 // error.
                                                 return new ItemResponseBinding(
                                                         (ConstraintLayout) root,
-                                                        answersList,
-                                                        commentsList,
-                                                        dateText,
-                                                        timeText,
-                                                        titleText,
-                                                        authorText,
-                                                        bodyText,
-                                                        statusView,
+                                                        recyclerWhomResponseLeft,
+                                                        recyclerOwnerComments,
+                                                        textCommentsCount,
+                                                        textLikesCount,
+                                                        textSource,
+                                                        textEdit,
+                                                        textResponse,
+                                                        viewResponseStatus,
                                                         titleView,
-                                                        userView
+                                                        viewResponseUser
                                                 );
                                             }
                                         }

@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.evlarex.dorretro.R;
+
 /**
  * Binding for a toolbar with share, favorite and menu icons plus a counter text, all required
  * children of a ConstraintLayout root.
@@ -23,13 +25,26 @@ public final class LayoutToolbarShareFavoriteBinding implements ViewBinding {
 
     public final ImageView shareImage;
 
+    public final ConstraintLayout rootLayout;
+
+    public final ImageView imgShare;
+
+    public final ImageView imgBack;
+
+    public final ImageView imgFavorite;
+
     /**
      * Parameter order differs from field order; callers must pass share, favorite, menu, then
      * counter.
      */
     public LayoutToolbarShareFavoriteBinding(ConstraintLayout rootView, ImageView shareImage,
-            ImageView favoriteImage, ImageView menuImage, TextView counterText) {
+            ImageView favoriteImage, ImageView menuImage, TextView counterText, ImageView imgShare, ImageView imgBack,
+            ImageView imgFavorite) {
         this.rootView = rootView;
+        this.rootLayout = rootView;
+        this.imgShare = imgShare;
+        this.imgBack = imgBack;
+        this.imgFavorite = imgFavorite;
         this.counterText = counterText;
         this.favoriteImage = favoriteImage;
         this.menuImage = menuImage;
@@ -68,10 +83,29 @@ public final class LayoutToolbarShareFavoriteBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.img_share;
+            ImageView imgShareView = ((ImageView) ViewBindings.findChildViewById(rootView, id));
+            if (imgShareView == null) {
+                break missingId;
+            }
+
+            id = R.id.img_back;
+            ImageView imgBackView = ((ImageView) ViewBindings.findChildViewById(rootView, id));
+            if (imgBackView == null) {
+                break missingId;
+            }
+
+            id = R.id.img_favorite;
+            ImageView imgFavoriteView = ((ImageView) ViewBindings.findChildViewById(rootView, id));
+            if (imgFavoriteView == null) {
+                break missingId;
+            }
+
             // The cast requires the root to be a ConstraintLayout; any other root type throws
             // ClassCastException.
             return new LayoutToolbarShareFavoriteBinding((ConstraintLayout) rootView, shareImageView,
-                    favoriteImageView, menuImageView, textView);
+                    favoriteImageView, menuImageView, textView, imgShareView, imgBackView,
+                    imgFavoriteView);
         }
         // Reached only through a break, when one of the four lookups returned null.
         String missingId = rootView.getResources().getResourceName(id);
@@ -79,7 +113,7 @@ public final class LayoutToolbarShareFavoriteBinding implements ViewBinding {
     }
 
     @Override
-    public View getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 }

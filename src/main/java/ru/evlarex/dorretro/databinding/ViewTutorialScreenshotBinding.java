@@ -3,6 +3,8 @@ package ru.evlarex.dorretro.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -12,8 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import ru.evlarex.dorretro.R;
 
 /**
- * Tutorial step drawn over a screenshot: action, cancel and close buttons.
- * Views are looked up by id under the root of R.layout.view_tutorial_screenshot.
+ * Spotlight overlay of the tutorial screenshot: the bottom panel with its title and the action, cancel and close buttons (views looked up by id under the root of R.layout.view_tutorial_screenshot).
  */
 public final class ViewTutorialScreenshotBinding implements ViewBinding {
   @NonNull
@@ -28,11 +29,19 @@ public final class ViewTutorialScreenshotBinding implements ViewBinding {
   @NonNull
   public final MaterialButton closeButton;
 
-  private ViewTutorialScreenshotBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton actionButton, @NonNull MaterialButton cancelButton, @NonNull MaterialButton closeButton) {
+  @NonNull
+  public final LinearLayout bottomPanel;
+
+  @NonNull
+  public final TextView textTitle;
+
+  private ViewTutorialScreenshotBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton actionButton, @NonNull MaterialButton cancelButton, @NonNull MaterialButton closeButton, @NonNull LinearLayout bottomPanel, @NonNull TextView textTitle) {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.cancelButton = cancelButton;
     this.closeButton = closeButton;
+    this.bottomPanel = bottomPanel;
+    this.textTitle = textTitle;
   }
 
   @Override
@@ -78,7 +87,19 @@ public final class ViewTutorialScreenshotBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewTutorialScreenshotBinding((ConstraintLayout) rootView, actionButton, cancelButton, closeButton);
+      id = R.id.bottom_panel;
+      LinearLayout bottomPanel = ViewBindings.findChildViewById(rootView, id);
+      if (bottomPanel == null) {
+        break missingId;
+      }
+
+      id = R.id.text_title;
+      TextView textTitle = ViewBindings.findChildViewById(rootView, id);
+      if (textTitle == null) {
+        break missingId;
+      }
+
+      return new ViewTutorialScreenshotBinding((ConstraintLayout) rootView, actionButton, cancelButton, closeButton, bottomPanel, textTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -47,6 +47,36 @@ fun SpannableStringBuilder.font(
     applySpan(typefaceSpan, text)
 }
 
+/**
+ * Appends text set in the font with the given style (measured with it too) and returns this
+ * builder.
+ */
+fun SpannableStringBuilder.appendFont(
+    context: Context,
+    @FontRes res: Int,
+    style: Int,
+    text: CharSequence
+): SpannableStringBuilder {
+    val typeface = Typeface.create(ResourcesCompat.getFont(context, res), style)
+    val start = length
+    append(text)
+    setSpan(
+        object : MetricAffectingSpan() {
+            override fun updateDrawState(textPaint: TextPaint) {
+                textPaint.typeface = typeface
+            }
+
+            override fun updateMeasureState(textPaint: TextPaint) {
+                textPaint.typeface = typeface
+            }
+        },
+        start,
+        length,
+        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+    )
+    return this
+}
+
 fun SpannableStringBuilder.appendColored(@ColorInt color: Int, text: String) {
     applySpan(ForegroundColorSpan(color), text)
 }

@@ -5,7 +5,8 @@ import ru.evlarex.domain.common.model.Phone
 
 interface PhoneListener {
     /**
-     * Carries the clinic as well, so the handler knows which clinic the number belongs to.
+     * Carries the clinic as well, so the handler knows which clinic the number belongs to; null when
+     * the list of phones has no clinic.
      */
-    fun onPhoneClicked(phone: Phone, clinic: Clinic)
+    fun onPhoneClicked(phone: Phone, clinic: Clinic?)
 }

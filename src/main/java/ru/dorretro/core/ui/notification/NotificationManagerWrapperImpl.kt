@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Build
-import androidx.compose.ui.text.font.a_2
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import ru.evlarex.dorretro.managers.PushListenerService
@@ -123,9 +122,7 @@ class NotificationManagerWrapperImpl(
     private fun createChannel(channelId: String, channelName: String) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return
         // Creates the platform notification channel for the given id and name
-        a_2.o()
-        val channel = me.saket.telephoto.subsamplingimage.a_2
-            .e(channelId, channelName)
+        val channel = android.app.NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_DEFAULT)
             .apply {
                 // Pattern alternates wait and vibrate in milliseconds, starting with a 200 ms
                 // delay.
@@ -159,7 +156,9 @@ class NotificationManagerWrapperImpl(
             if (userPhotoBitmap != null) {
                 NotificationCompat
                     .BigPictureStyle()
-                    .apply {
+                    // run, not apply: the style's own member apply(NotificationBuilderWithBuilderAccessor)
+                    // would take this lambda as that interface. The block ends with the style itself.
+                    .run {
                         bigPicture(userPhotoBitmap)
                         // The cast picks the Bitmap overload; a bare null would be ambiguous.
                         bigLargeIcon(null as Bitmap?)

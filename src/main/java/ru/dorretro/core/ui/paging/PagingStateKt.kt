@@ -24,3 +24,23 @@ fun combinePagingState(pagingState: PagingInitialPageState, uiState: UiState<Boo
         uiState is UiState.Loading || pagingState is PagingInitialPageState.Loading -> UiState.Loading
         else -> UiState.Content((pagingState as PagingInitialPageState.Loaded).hasItems)
     }
+
+/**
+ * The screen state of a listing's first page alone: loading, content telling whether the listing
+ * has items, or the error (one without a cause as an [IllegalStateException]).
+ */
+fun PagingInitialPageState.toUiState(): UiState<Boolean> =
+    when (this) {
+        PagingInitialPageState.Loading -> UiState.Loading
+        is PagingInitialPageState.Error ->
+            UiState.Error(throwable ?: IllegalStateException("The first page failed to load"))
+        is PagingInitialPageState.Loaded -> UiState.Content(hasItems)
+    }
+
+/** The first page's state combined with the screen's own [uiState], see [combinePagingState]. */
+fun PagingInitialPageState.toUiState(uiState: UiState<Boolean>): UiState<Boolean> =
+    combinePagingState(this, uiState)
+
+/** Same as [toUiState] with the screen's own [uiState]. */
+fun PagingInitialPageState.toPagingUiState(uiState: UiState<Boolean>): UiState<Boolean> =
+    combinePagingState(this, uiState)

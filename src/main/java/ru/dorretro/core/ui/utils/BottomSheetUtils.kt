@@ -1,6 +1,7 @@
 package ru.dorretro.core.ui.utils
 
 import androidx.core.view.ViewCompat
+import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import ru.dorretro.core.compose.NpTopAppBarDefaults
@@ -56,4 +57,14 @@ private fun NpBottomSheetDialogFragment.getBottomInset(): Int {
     return insets
         ?.getInsets(647)
         ?.bottom ?: 0
+}
+
+/**
+ * Shows the sheet under [tag] unless a fragment with that tag is already added to [manager], so
+ * repeated calls never stack two copies.
+ */
+fun NpBottomSheetDialogFragment.showExclusive(manager: FragmentManager, tag: String) {
+    if (manager.findFragmentByTag(tag) == null) {
+        show(manager, tag)
+    }
 }

@@ -51,4 +51,20 @@ object FragmentListenerUtils {
         return findListener(listenerClass)
             ?: throw NullPointerException("$this must implement $listenerClass")
     }
+
+    /** [findListener] for callers that pass the fragment as an argument. */
+    @JvmStatic
+    @JvmName("findListenerOf")
+    fun <T : Any> findListener(fragment: Fragment, listenerClass: Class<out T>): T? =
+        fragment.findListener(listenerClass)
+
+    /** [requireListener] for callers that pass the fragment as an argument. */
+    @JvmStatic
+    @JvmName("requireListenerOf")
+    fun <T : Any> requireListener(fragment: Fragment, listenerClass: Class<out T>): T =
+        fragment.requireListener(listenerClass)
 }
+
+/** [FragmentListenerUtils.requireListener] for the listener type [T]. */
+inline fun <reified T : Any> Fragment.requireListener(): T =
+    with(FragmentListenerUtils) { requireListener(T::class.java) }

@@ -14,6 +14,7 @@ import org.koin.android.ext.android.inject
 import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.scope.activityScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.compose.ComposeContextWrapper
 import org.koin.compose.LocalKoinScope
 import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.Scope
@@ -63,7 +64,7 @@ class ACFlowActivity :
             NpTheme(false) {
                 // Lets composables resolve dependencies from this activity's Koin scope rather
                 // than the root scope.
-                CompositionLocalProvider(LocalKoinScope provides scope) {
+                CompositionLocalProvider(LocalKoinScope provides ComposeContextWrapper(scope)) {
                     val state = rememberACFlowState(
                         activity = this@ACFlowActivity,
                         contract = this@ACFlowActivity,

@@ -14,6 +14,7 @@ import org.koin.android.ext.android.inject
 import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.scope.activityScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.compose.ComposeContextWrapper
 import org.koin.compose.LocalKoinScope
 import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.Scope
@@ -66,7 +67,7 @@ class ADFlowActivity : AppActivity(), AndroidScopeComponent, ADFlowContract {
             NpTheme {
                 // Composables below use the activity scope instead of the global scope when
                 // resolving dependencies.
-                CompositionLocalProvider(LocalKoinScope provides scope) {
+                CompositionLocalProvider(LocalKoinScope provides ComposeContextWrapper(scope)) {
                     ADFlowNavHost(
                         rememberADFlowState(
                             activity = this,

@@ -36,7 +36,7 @@ internal class ADFlowLambda(private val type: Int) : Function1<Any?, Any?> {
         0 -> {
             val builder = p1 as NavOptionsBuilder
             // Pops back to the "PatientContacts" route using option lambda 29.
-            builder.popUpTo("PatientContacts", ACFlowNavOptionsLambda(29))
+            builder.popUpTo("PatientContacts") { ACFlowNavOptionsLambda(29)(this) }
             Unit
         }
         1 -> {
@@ -163,7 +163,7 @@ internal class ADFlowLambda(private val type: Int) : Function1<Any?, Any?> {
         28 -> {
             val application = p1 as KoinApplication
             // Loads the Koin module built by DoctorBannerLambda(18) into the application.
-            application.modules(listOf(module(moduleDeclaration = DoctorBannerLambda(18))))
+            application.modules(listOf(module { DoctorBannerLambda(18)(this) }))
             Unit
         }
         else -> {

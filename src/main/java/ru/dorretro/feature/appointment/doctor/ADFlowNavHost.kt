@@ -31,7 +31,7 @@ internal fun ADFlowNavHost(state: ADFlowState) {
     ) {
         // Crossfade switches on the uiState instance, so a new Loading, Content or Error value
         // animates between the full-screen loader, the graph and the error view.
-        Crossfade(targetState = state.viewModel.uiState, label = "ADFlowNavHost Crossfade") { uiState ->
+        Crossfade(targetState = state.viewModel.uiState.value, label = "ADFlowNavHost Crossfade") { uiState ->
             when (uiState) {
                 is UiState.Loading -> FullScreenLoading()
                 is UiState.Content -> ADFlowNavHostContent(state, uiState.data, Modifier.fillMaxSize())

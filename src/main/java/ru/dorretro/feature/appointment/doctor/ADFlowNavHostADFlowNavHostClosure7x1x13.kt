@@ -33,7 +33,7 @@ internal class ADFlowNavHostADFlowNavHostClosure7x1x13(
             // Otherwise it is replaced with null, so a stale slot never survives.
             repository.setTimeSlot(newTimeSlot)
             if (newTimeSlot != null) {
-                navController.navigate("PatientContacts", ADFlowLambda(0))
+                navController.navigate("PatientContacts") { ADFlowLambda(0)(this) }
             } else {
                 // The flag in this route marks that the earlier slot was dropped.
                 navController.navigate("ChooseWorkplace/true", ADFlowNavOptions(state, 4))

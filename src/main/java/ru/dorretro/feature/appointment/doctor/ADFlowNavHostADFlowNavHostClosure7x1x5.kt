@@ -20,7 +20,7 @@ internal class ADFlowNavHostADFlowNavHostClosure7x1x5(
     override fun invoke() {
         (this.receiver as NavHostController).navigate(
             ADFlowRoute.PatientContacts.name,
-            ADFlowLambda(9),
+            { ADFlowLambda(9)(this) },
         )
     }
 }

@@ -14,16 +14,16 @@ internal class ADFlowNavOptions(private val state: ADFlowState, private val type
         // the controller when navigation happens.
         val graph = state.navController.graph.startDestinationId
         when (type) {
-            0 -> builder.popUpTo(graph, ACFlowNavOptionsLambda(26))
-            1 -> builder.popUpTo(graph, ACFlowNavOptionsLambda(23))
-            2 -> builder.popUpTo(graph, ACFlowNavOptionsLambda(27))
-            3 -> builder.popUpTo(graph, ACFlowNavOptionsLambda(28))
-            4 -> builder.popUpTo(graph, ACFlowNavOptionsLambda(24))
-            5 -> builder.popUpTo(graph, ACFlowNavOptionsLambda(22))
+            0 -> builder.popUpTo(graph) { ACFlowNavOptionsLambda(26)(this) }
+            1 -> builder.popUpTo(graph) { ACFlowNavOptionsLambda(23)(this) }
+            2 -> builder.popUpTo(graph) { ACFlowNavOptionsLambda(27)(this) }
+            3 -> builder.popUpTo(graph) { ACFlowNavOptionsLambda(28)(this) }
+            4 -> builder.popUpTo(graph) { ACFlowNavOptionsLambda(24)(this) }
+            5 -> builder.popUpTo(graph) { ACFlowNavOptionsLambda(22)(this) }
             // Type 6 is the only branch that sets inclusive inline, removing the start destination
             // itself as well.
             6 -> builder.popUpTo(graph) { inclusive = true }
-            else -> builder.popUpTo(graph, ACFlowNavOptionsLambda(25))
+            else -> builder.popUpTo(graph) { ACFlowNavOptionsLambda(25)(this) }
         }
     }
 }

@@ -18,7 +18,7 @@ import ru.dorretro.feature.appointment.AppointmentUtils
 
 @OptIn(SavedStateHandleSaveableApi::class)
 @Stable
-internal class AppointmentPatientsStateImpl(
+class AppointmentPatientsStateImpl(
     val isFormEnabled: Boolean,
     private val savedStateHandle: SavedStateHandle,
     private val validatorsFactory: PatientContactsValidatorsFactory,

@@ -6,7 +6,7 @@ import ru.evlarex.domain.common.model.AppDate
 
 /**
  * Builds request payloads for the two appointment types from the same patient and slot data;
- * doctorId may be null.
+ * birthday and patientId may be null.
  */
 internal interface AppointmentPayloadFactory {
 
@@ -15,9 +15,9 @@ internal interface AppointmentPayloadFactory {
         lastName: String,
         secondName: String,
         phone: String,
-        contactPerson: String,
-        date: AppDate,
-        doctorId: Int?,
+        email: String,
+        birthday: AppDate?,
+        patientId: Int?,
     ): RtaAppointmentPayload
 
     fun createBtnPayload(
@@ -25,8 +25,8 @@ internal interface AppointmentPayloadFactory {
         lastName: String,
         secondName: String,
         phone: String,
-        contactPerson: String,
-        date: AppDate,
-        doctorId: Int?,
+        email: String,
+        birthday: AppDate?,
+        patientId: Int?,
     ): BtnAppointmentPayload
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Immutable
  * Service name and price may be absent; canEdit tells whether the user can change the service.
  */
 @Immutable
-internal data class AppointmentServiceInfo(
+data class AppointmentServiceInfo(
     val name: String?,
     val price: String?,
     val canEdit: Boolean,

@@ -112,7 +112,7 @@ fun AppointmentErrorScreen(
     // UniversalErrorHandler receives onRetryClick; the lambda supplies the per-type content.
     UniversalErrorHandler(
         throwable = throwable,
-        onRetryClick = onRetryClick,
+        onRetry = onRetryClick,
         modifier = modifier
             .padding(contentPadding)
     ) {
@@ -123,10 +123,10 @@ fun AppointmentErrorScreen(
             is LockException -> {
                 // A null ban message or null message text both become empty and then fall back to
                 // the description.
-                val banMessage = throwable.banMessage?.message.orEmpty()
+                val banMessage = throwable.errors?.banMessage.orEmpty()
 
                 ErrorView(
-                    message = banMessage.ifBlank { description },
+                    description = banMessage.ifBlank { description },
                     modifier = modifier
                         .padding(contentPadding)
                 )
@@ -150,7 +150,7 @@ fun AppointmentErrorScreen(
                     val message = throwable.message.orEmpty()
 
                     ErrorView(
-                        message = message.ifBlank { description },
+                        description = message.ifBlank { description },
                         modifier = modifier
                             .padding(contentPadding)
                     )
@@ -171,7 +171,7 @@ fun AppointmentErrorScreen(
 
             else -> {
                 ErrorView(
-                    message = description,
+                    description = description,
                     modifier = modifier
                         .padding(contentPadding)
                 )

@@ -123,9 +123,9 @@ class SelectDiariesViewModel(
         // onward. With an id, the current selection is sent to the tracker.
         if (healthtrackerId == null) {
             // первый запуск
-            if (subscription != null && subscription!!.id == null) {
-                // A loaded subscription with no id leads to the blocked-access screen. A
-                // subscription that never loaded counts as not blocking.
+            if (subscription != null && subscription!!.subscription == null) {
+                // A loaded subscription state with no subscription in it leads to the
+                // blocked-access screen. A subscription that never loaded counts as not blocking.
                 stateHolder.navigationEvent.value = UiEvent(
                     DiariesNavParams.ToDestination(
                         DiariesDestination.BlockedAccess,

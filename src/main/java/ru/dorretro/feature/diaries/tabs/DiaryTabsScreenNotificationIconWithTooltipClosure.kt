@@ -58,7 +58,7 @@ internal class DiaryTabsScreenNotificationIconWithTooltipClosure(
                 shape = RoundedCornerShape(12.dp),
                 colors = NpButtonDefaults.borderedButtonColors(),
                 contentPadding = PaddingValues(horizontal = 12.dp, vertical = 8.dp),
-                content = `ComposableSingletons$DiaryTabsScreenKt`.rowTextLambda,
+                content = rowTextLambda,
             )
         }
     }

@@ -40,7 +40,7 @@ internal class MessageFromConciergeBottomSheet : NpBottomSheetDialogFragment() {
         val result = if (viewModel.appointmentRequested) {
             InAppResultType.BUTTON_OK
         } else {
-            viewModel.analyticsLogger.logClosed()
+            viewModel.analyticsLogger.logClicked()
 
             InAppResultType.CLOSED
         }
@@ -52,21 +52,21 @@ internal class MessageFromConciergeBottomSheet : NpBottomSheetDialogFragment() {
 
         // Collection pauses below STARTED and ends with the view lifecycle. mapNotNull skips
         // events for which getContentIfNotHandled returns null.
-        viewModel.uiEventHost.events
+        viewModel.events
             .flowWithLifecycle(lifecycle = viewLifecycleOwner.lifecycle, minActiveState = Lifecycle.State.STARTED)
             .mapNotNull(Event<MessageFromConciergeUiEvent>::getContentIfNotHandled)
             .onEach { event ->
                 when (event) {
-                    MessageFromConciergeUiEvent.ForceClose -> f2()
+                    MessageFromConciergeUiEvent.ForceClose -> dismiss()
 
                     is MessageFromConciergeUiEvent.MakeAppointmentFromChat -> {
-                        // Runs before f2(); requireContext throws if the fragment is no longer
+                        // Runs before dismiss(); requireContext throws if the fragment is no longer
                         // attached.
                         navigator.openTelemedNewChat(
                             requireContext(),
-                            TelemedInput.NewChat.FromNavigatorId(event.navigatorId, withoutOwnDoctor = true),
+                            TelemedInput.NewChat.FromNavigatorId(event.navigatorId, fromBanner = true),
                         )
-                        f2()
+                        dismiss()
                     }
                 }
             }

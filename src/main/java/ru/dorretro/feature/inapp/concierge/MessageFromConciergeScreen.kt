@@ -40,13 +40,13 @@ import ru.dorretro.feature.inapp.concierge.model.ConciergeMessageUiModel
 @Composable
 internal fun ChangeMessageStateEffect(state: ConciergeMessageState) {
     // The effect restarts on every status change, so the steps chain: Hidden is moved to Loading,
-    // which restarts the effect to run delayLoading. Content is terminal and does nothing.
-    LaunchedEffect(state.status.value) {
-        when (state.status.value) {
-            // Setting the status here changes the effect key, which cancels this run and starts a
+    // which restarts the effect to run load() again. Content is terminal and does nothing.
+    LaunchedEffect(state.status) {
+        when (state.status) {
+            // load() first sets Loading, which changes the effect key, cancels this run and starts a
             // new one for Loading.
-            ConciergeMessageStatus.Hidden -> state.status.value = ConciergeMessageStatus.Loading
-            ConciergeMessageStatus.Loading -> state.delayLoading()
+            ConciergeMessageStatus.Hidden -> state.load()
+            ConciergeMessageStatus.Loading -> state.load()
             ConciergeMessageStatus.Content -> Unit
         }
     }
@@ -62,7 +62,7 @@ internal fun ConciergeMessageBubble(
     val state = remember {
         ConciergeMessageState(model.status)
     }
-    val transition = updateTransition(state.status.value, label = "Message Loading")
+    val transition = updateTransition(state.status, label = "Message Loading")
 
     // The bottom-start corner radius follows the status: 0.dp while hidden, 4.dp while loading and
     // 16.dp with content, so the bubble grows a tail-less corner as it fills in.
@@ -156,14 +156,7 @@ internal fun MessageFromConciergeScreen(
     val state = viewModel.state
     // Keyed on the view model so the click handler is rebuilt only when the view model changes.
     val onClick = remember(viewModel) {
-        MessageFromConciergeScreenMessageFromConciergeScreenClosure1x1(
-            0,
-            viewModel,
-            MessageFromConciergeViewModel::class.java,
-            "onMakeAppointmentFromChatClick",
-            "onMakeAppointmentFromChatClick()V",
-            0,
-        )
+        MessageFromConciergeScreenMessageFromConciergeScreenClosure1x1(viewModel)
     }
     MessageFromConciergeContent(
         state = state,

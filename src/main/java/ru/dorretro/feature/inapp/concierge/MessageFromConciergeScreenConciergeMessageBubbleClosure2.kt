@@ -24,7 +24,7 @@ import ru.dorretro.feature.inapp.concierge.model.ConciergeMessageUiModel
  */
 internal class MessageFromConciergeScreenConciergeMessageBubbleClosure2(
     private val message: ConciergeMessageUiModel,
-) : @Composable AnimatedContentScope.(ConciergeMessageStatus) -> Unit {
+) : @Composable (AnimatedContentScope, ConciergeMessageStatus) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedContentScope, type: ConciergeMessageStatus) {
         when (type) {
@@ -57,7 +57,7 @@ internal class MessageFromConciergeScreenConciergeMessageBubbleClosure2(
                                 bottom = 12.dp,
                             ),
                         text = message.text,
-                        style = 2132083280,
+                        textAppearance = 2132083280,
                         color = NpTheme.colors.textSecondary,
                     )
                     // Remembered so the time is taken once, when the content first appears, and

@@ -18,7 +18,7 @@ import ru.dorretro.core.compose.NpButtonDefaults
 internal class MessageFromConciergeScreenMessageFromConciergeContentClosure1x1(
     private val onClick: () -> Unit,
     private val state: MessageFromConciergeState,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {
         // The 32 dp top padding separates the button from the last message above it.

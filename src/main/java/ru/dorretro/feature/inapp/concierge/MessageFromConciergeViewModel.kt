@@ -24,7 +24,7 @@ import ru.dorretro.feature.inapp.concierge.model.MessageFromConciergeUiModel
 
 class MessageFromConciergeViewModel(
     val inApp: InAppUiModel,
-    private val analyticsLogger: InAppAnalyticsLogger,
+    internal val analyticsLogger: InAppAnalyticsLogger,
     private val postInAppShownUseCase: PostInAppShownUseCase,
     internal val postInAppClickUseCase: PostBannerClickUseCase,
 ) : ViewModel(), UiEventHost<MessageFromConciergeUiEvent> by UiEventHostImpl() {
@@ -43,12 +43,12 @@ class MessageFromConciergeViewModel(
                     if (content != null) {
                         MessageFromConciergeUiModel(
                             name = content.concierge.name,
-                            imageUrl = content.concierge.image,
+                            image = content.concierge.image,
                         )
                     } else {
                         // Without content, ForceClose is emitted from init, so the blank name and
                         // image never stay on screen.
-                        MessageFromConciergeUiModel(name = "", imageUrl = "")
+                        MessageFromConciergeUiModel(name = "", image = "")
                     }
                 },
             buttonText = inApp.buttonText,

@@ -3,7 +3,7 @@ package ru.dorretro.feature.inapp.custom
 import androidx.compose.runtime.Stable
 
 @Stable
-internal interface InAppCustomEmailState {
+interface InAppCustomEmailState {
     /**
      * Called on every edit of the email field with the full current text.
      */

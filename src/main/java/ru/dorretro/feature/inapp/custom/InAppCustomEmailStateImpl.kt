@@ -11,7 +11,7 @@ import ru.dorretro.core.ui.model.UiText
 
 @Stable
 @OptIn(SavedStateHandleSaveableApi::class)
-internal class InAppCustomEmailStateImpl(
+class InAppCustomEmailStateImpl(
     savedStateHandle: SavedStateHandle,
     initialEmail: String
 ) : InAppCustomEmailState {

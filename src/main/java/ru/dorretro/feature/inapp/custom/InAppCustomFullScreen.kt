@@ -46,6 +46,7 @@ import ru.dorretro.core.ui.compose.component.FullScreenBottomPinnedLayout
 import ru.dorretro.core.ui.compose.utils.contentPadding
 import ru.dorretro.core.ui.inapp.InAppContentBlockUiModel
 import ru.dorretro.core.ui.inapp.InAppNavigationParams
+import ru.dorretro.core.ui.inapp.InAppResultType
 import ru.dorretro.core.ui.inapp.InAppUiModel
 import ru.dorretro.core.ui.model.UiImage
 import ru.dorretro.feature.inapp.InAppNavigator
@@ -55,7 +56,7 @@ import ru.dorretro.feature.inapp.fullscreen.InAppFullScreenDismissButton
 fun InAppCustomFullScreen(
     inApp: InAppUiModel,
     inAppNavigationParams: InAppNavigationParams,
-    onClose: (Boolean) -> Unit,
+    onClose: (InAppResultType) -> Unit,
 ) {
     val viewModel = koinViewModel<InAppCustomViewModel> { parametersOf(inApp, inAppNavigationParams) }
     val navigator = koinInject<InAppNavigator>()

@@ -48,7 +48,7 @@ internal class InAppCustomFullScreenInAppCustomContentClosure2(
   private val onDiaryRecommendClick: (InAppContentBlockUiModel.DiaryRecommends, InAppCustomPatientUiModel) -> Unit,
   private val onPromocodeClick: (String) -> Unit,
   private val onDismiss: () -> Unit,
-) : @Composable BoxScope.() -> Unit {
+) : @Composable (BoxScope) -> Unit {
 
   @Composable
   override fun invoke(box: BoxScope) {

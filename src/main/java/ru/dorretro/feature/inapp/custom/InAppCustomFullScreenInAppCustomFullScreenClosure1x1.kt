@@ -44,12 +44,12 @@ internal class InAppCustomFullScreenInAppCustomFullScreenClosure1x1(
                 coroutineScope.launch {
                     // Launched in the given scope so the suspending snackbar display does not hold
                     // up handling of later events.
-                    snackBarHost.showError(message)
+                    snackBarHost.showSlideMessage(message)
                 }
             }
 
             is InAppCustomUiEvent.Navigation -> when (event) {
-                is InAppCustomUiEvent.Navigation.Close -> dismiss(event.result)
+                is InAppCustomUiEvent.Navigation.Close -> dismiss(event.resultType)
                 is InAppCustomUiEvent.Navigation.DorretroPlus -> {
                     // A DORRETRO_PLUS start destination opens nothing more, presumably because
                     // that flow is already running; the in-app is dismissed in every case.
@@ -59,14 +59,14 @@ internal class InAppCustomFullScreenInAppCustomFullScreenClosure1x1(
                         // except DORRETRO_PLUS uses openStartFlowWithPromocode.
                         InAppStartDestination.HOME -> navigator.openStartFlowWithPromocodeTitle(
                             context,
-                            event.title,
+                            null,
                             event.startFlow,
                             null,
                         )
 
                         else -> navigator.openStartFlowWithPromocode(
                             context,
-                            event.title,
+                            null,
                             event.startFlow,
                             null,
                         )
@@ -75,16 +75,16 @@ internal class InAppCustomFullScreenInAppCustomFullScreenClosure1x1(
                 }
 
                 is InAppCustomUiEvent.Navigation.SearchDetails -> {
-                    navigator.openAppointmentOnboarding(context, event.service, event.answer)
+                    navigator.openAppointmentOnboarding(context, event.service, event.geo)
                     dismiss(InAppResultType.BUTTON_OK)
                 }
 
                 is InAppCustomUiEvent.Navigation.Diaries -> {
                     navigator.openListing(
                         context = context,
-                        cityId = event.cityId,
-                        categoryId = event.specialtyId,
-                        query = event.query,
+                        patientId = event.patientId,
+                        healthTrackerId = event.healthTrackerId,
+                        startFlowAnalyticName = event.analyticsBannerName,
                     )
                     dismiss(InAppResultType.BUTTON_OK)
                 }
@@ -111,7 +111,7 @@ internal class InAppCustomFullScreenInAppCustomFullScreenClosure1x1(
                 InAppCustomUiEvent.Navigation.Search -> {
                     navigator.openMainSearch(
                         context = context,
-                        startFlowMainSearch = StartFlowMainSearch.NONE,
+                        startFlow = StartFlowMainSearch.NONE,
                     )
                     dismiss(InAppResultType.BUTTON_OK)
                 }
@@ -135,7 +135,7 @@ internal class InAppCustomFullScreenInAppCustomFullScreenClosure1x1(
                 is InAppCustomUiEvent.Navigation.Landing -> {
                     // The when covers only EXTENDED_SUBSCRIPTION. A new InAppLandingType value
                     // means adding a branch here.
-                    when (event.landingType) {
+                    when (event.type) {
                         InAppLandingType.EXTENDED_SUBSCRIPTION -> {
                             navigator.openStartFlow(
                                 context = context,
@@ -162,10 +162,10 @@ internal class InAppCustomFullScreenInAppCustomFullScreenClosure1x1(
                     if (params.startDestination != InAppStartDestination.PAYMENT_METHOD_SELECTION) {
                         navigator.openSubscription(
                             context = context,
-                            startDestination = SubscriptionInput.Payment(
-                                input = event.paymentInput,
-                                startFlow = event.paymentInput.startFlow,
-                                startDestination = event.paymentInput.startDestination,
+                            input = SubscriptionInput.Payment(
+                                paymentInput = event.input,
+                                startFlow = event.input.startFlow,
+                                startDestination = event.input.startDestination,
                             ),
                         )
                     }
@@ -173,9 +173,9 @@ internal class InAppCustomFullScreenInAppCustomFullScreenClosure1x1(
                 }
             }
 
-            is InAppCustomUiEvent.Copy -> CopyUtils.copyToClipboard(context, event.label.asString(context), event.text.asString(context))
+            is InAppCustomUiEvent.Copy -> CopyUtils.copyToClipboard(context, event.toastMsg.asString(context), event.text.asString(context))
             is InAppCustomUiEvent.Toast -> Toast
-                .makeText(context.applicationContext, event.message.asString(context), Toast.LENGTH_SHORT)
+                .makeText(context.applicationContext, event.uiText.asString(context), Toast.LENGTH_SHORT)
                 .show()
         }
     }

@@ -57,7 +57,7 @@ internal class InAppCustomFullScreenInAppCustomFullScreenClosure4x1(
 
                     // If there are no tariffs, no event is sent and the tap does nothing.
                     inApp.content?.tariffs?.let { tariffs ->
-                        state.sendEvent(
+                        state.emit(
                             InAppCustomUiEvent.Navigation.NpSurchargeBottomSheet(
                                 input = NoSurchargeInput(
                                     inAppId = inApp.id,

@@ -149,7 +149,7 @@ class InAppCustomViewModel(
 
         // Branches that return null (bottom sheet, failed tariff loading) must not emit an event.
         if (navigationEvent != null) {
-            state.sendEvent(navigationEvent)
+            state.emit(navigationEvent)
         }
     }
 
@@ -213,7 +213,7 @@ class InAppCustomViewModel(
      */
     fun onDismiss() {
         analyticsLogger.logClicked()
-        state.sendEvent(InAppCustomUiEvent.Navigation.Close(resultType = InAppResultType.CLOSED))
+        state.emit(InAppCustomUiEvent.Navigation.Close(resultType = InAppResultType.CLOSED))
     }
 
     /**

@@ -11,6 +11,6 @@ internal class InAppCustomViewModelApplyPromoCodeClosure2(
 	private val viewModel: InAppCustomViewModel
 ) : suspend (FlowCollector<TariffsData>, Throwable) -> Unit {
 	override suspend fun invoke(collector: FlowCollector<TariffsData>, throwable: Throwable) {
-		viewModel.state.sendEvent(InAppCustomUiEvent.ErrorMessage(throwable))
+		viewModel.state.emit(InAppCustomUiEvent.ErrorMessage(throwable))
 	}
 }

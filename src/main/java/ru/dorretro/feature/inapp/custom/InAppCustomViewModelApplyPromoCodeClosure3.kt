@@ -13,8 +13,8 @@ internal class InAppCustomViewModelApplyPromoCodeClosure3(
 ) : suspend (TariffsData) -> Unit {
 	override suspend fun invoke(it: TariffsData) {
 		viewModel.tariffs = it.toTariffsUiModel()
-		viewModel.createAppEventsUseCase(
-			arrayOf<AppEvent>(
+		viewModel.createAppEventsUseCase.createEvents(
+			*arrayOf<AppEvent>(
 				AppEvent.PromocodeUpdate,
 				AppEvent.UserPaymentMethodUpdate
 			)

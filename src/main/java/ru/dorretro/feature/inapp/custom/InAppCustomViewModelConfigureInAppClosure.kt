@@ -27,7 +27,7 @@ internal class InAppCustomViewModelConfigureInAppClosure(
 		// shown.
 		if (!(text == null) && !text.isBlank()) {
 			copyText = text
-			viewModel.state.sendEvent(
+			viewModel.state.emit(
         InAppCustomUiEvent.Copy(
           text = UiText.Text(text = copyText),
           toastMsg = UiText.StringResource(resId = R.string.in_app_custom_screen_label_copy_code_event)

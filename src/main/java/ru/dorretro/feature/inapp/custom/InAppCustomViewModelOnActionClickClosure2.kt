@@ -9,6 +9,6 @@ internal class InAppCustomViewModelOnActionClickClosure2(
 	private val viewModel: InAppCustomViewModel
 ) : suspend (FlowCollector<Unit>, Throwable) -> Unit {
 	override suspend fun invoke(collector: FlowCollector<Unit>, throwable: Throwable) {
-		viewModel.state.sendEvent(InAppCustomUiEvent.ErrorMessage(throwable))
+		viewModel.state.emit(InAppCustomUiEvent.ErrorMessage(throwable))
 	}
 }

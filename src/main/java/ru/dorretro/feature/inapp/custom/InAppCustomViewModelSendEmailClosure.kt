@@ -41,7 +41,7 @@ internal class InAppCustomViewModelSendEmailClosure(
 			allowEmailFlow,
 			userInfoFlow
 		) { _, _ ->
-			viewModel.state.sendEvent(
+			viewModel.state.emit(
 				InAppCustomUiEvent.Toast(
 					uiText = UiText.StringResource(resId = R.string.common_email_conclusion_promo_send_toast)
 				)
@@ -49,7 +49,7 @@ internal class InAppCustomViewModelSendEmailClosure(
 			viewModel.postShowEvent()
 			viewModel.sendNavigationEvent(action)
 		}.catch { throwable ->
-			viewModel.state.sendEvent(InAppCustomUiEvent.ErrorMessage(throwable))
+			viewModel.state.emit(InAppCustomUiEvent.ErrorMessage(throwable))
 		}.collect()
 		viewModel.state.isSubmitting = false
 	}

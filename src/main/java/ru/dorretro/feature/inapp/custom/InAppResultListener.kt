@@ -11,11 +11,9 @@ import ru.evlarex.domain.appointments.model.ACFlowInput
 import ru.evlarex.domain.appointments.model.ADFlowInput
 import ru.evlarex.domain.banners.model.BannerAppointmentItem
 import ru.evlarex.domain.banners.model.InAppAppointment
-import ru.evlarex.dorretro.presentation.clinic.ClinicIntentExtras
 import ru.dorretro.core.ui.inapp.InAppResultType
 import ru.dorretro.core.ui.inapp.InAppUiModel
 import ru.dorretro.feature.inapp.InAppNavigator
-import ru.dorretro.feature.inapp.fullscreen.InAppFullScreenKt
 import ru.dorretro.feature.inapp.fullscreen.makeappointment.MakeAppointmentBottomSheet
 
 /**
@@ -33,10 +31,10 @@ internal class InAppResultListener(
         // Mode 0 reports the result type to the callback; any other mode invokes a no-arg callback
         when (mode) {
             0 -> {
-                // From API 33 (TIRAMISU) the result is read through ClinicIntentExtras. On older
+                // From API 33 (TIRAMISU) the result is read with the typed getSerializable. On older
                 // versions it comes from the untyped getSerializable under the same key.
                 val result = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    ClinicIntentExtras.getAppointmentResult(bundle)
+                    bundle.getSerializable("MakeAppointmentBottomSheet_KEY_RESULT", MakeAppointmentBottomSheet.Result::class.java)
                 } else bundle.getSerializable("MakeAppointmentBottomSheet_KEY_RESULT")
 
                 // The safe cast turns a missing value or a value of another type into null, which
@@ -44,15 +42,15 @@ internal class InAppResultListener(
                 when (result as? MakeAppointmentBottomSheet.Result) {
                     // Nothing opens unless both the appointment and its doctor are present. A
                     // missing clinic only leaves clinicId null.
-                    MakeAppointmentBottomSheet.Result.DOCTOR_APPOINTMENT -> uiModel.appointment?.also { appointment ->
+                    MakeAppointmentBottomSheet.Result.Doctor -> uiModel.appointment?.also { appointment ->
                         appointment.doctor?.also { doctor ->
                             navigator.openDoctorAppointmentFlow(
-                                activity = activity,
+                                context = activity,
                                 input = ADFlowInput.Default(
-                                    doctorId = doctor.appointmentId,
-                                    clinicId = appointment.clinic?.appointmentId,
-                                    params = StartFlowAnalyticsParams.Builder()
-                                        .apply { setStartFlow(StartFlow.NONE) }
+                                    doctorId = doctor.id,
+                                    clinicId = appointment.clinic?.id,
+                                    startFlowAnalyticsParams = StartFlowAnalyticsParams.Builder()
+                                        .apply { startFlow = StartFlow.NONE }
                                         .build()
                                 )
                             )
@@ -61,14 +59,14 @@ internal class InAppResultListener(
 
                     // The create flow opens only when the appointment has a clinic. The second
                     // argument is always null here.
-                    MakeAppointmentBottomSheet.Result.CALL_CLINIC -> uiModel.appointment?.clinic?.also { clinic ->
+                    MakeAppointmentBottomSheet.Result.Clinic -> uiModel.appointment?.clinic?.also { clinic ->
                         navigator.openAppointmentCreateFlow(
-                            activity = activity,
+                            context = activity,
                             input = ACFlowInput.Default(
-                                clinicId = clinic.appointmentId,
+                                clinicId = clinic.id,
                                 null,
-                                params = StartFlowAnalyticsParams.Builder()
-                                    .apply { setStartFlow(StartFlow.NONE) }
+                                startFlowAnalyticsParams = StartFlowAnalyticsParams.Builder()
+                                    .apply { startFlow = StartFlow.NONE }
                                     .build()
                             )
                         )
@@ -76,8 +74,8 @@ internal class InAppResultListener(
 
                     // The catalog search opens regardless of uiModel.appointment, so it also works
                     // with no appointment attached.
-                    MakeAppointmentBottomSheet.Result.GO_TO_CATALOG -> navigator.openMainSearch(
-                        activity = activity,
+                    MakeAppointmentBottomSheet.Result.Search -> navigator.openMainSearch(
+                        context = activity,
                         startFlow = StartFlowMainSearch.NONE
                     )
 
@@ -94,39 +92,39 @@ internal class InAppResultListener(
                 // This reads the result the same way as mode 0; only the callback invocation
                 // differs.
                 val result = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    ClinicIntentExtras.getAppointmentResult(bundle)
+                    bundle.getSerializable("MakeAppointmentBottomSheet_KEY_RESULT", MakeAppointmentBottomSheet.Result::class.java)
                 } else bundle.getSerializable("MakeAppointmentBottomSheet_KEY_RESULT")
                 when (result as? MakeAppointmentBottomSheet.Result) {
-                    MakeAppointmentBottomSheet.Result.DOCTOR_APPOINTMENT -> uiModel.appointment?.also { appointment ->
+                    MakeAppointmentBottomSheet.Result.Doctor -> uiModel.appointment?.also { appointment ->
                         appointment.doctor?.also { doctor ->
                             navigator.openDoctorAppointmentFlow(
-                                activity = activity,
+                                context = activity,
                                 input = ADFlowInput.Default(
-                                    doctorId = doctor.appointmentId,
-                                    clinicId = appointment.clinic?.appointmentId,
-                                    params = StartFlowAnalyticsParams.Builder()
-                                        .apply { setStartFlow(StartFlow.NONE) }
+                                    doctorId = doctor.id,
+                                    clinicId = appointment.clinic?.id,
+                                    startFlowAnalyticsParams = StartFlowAnalyticsParams.Builder()
+                                        .apply { startFlow = StartFlow.NONE }
                                         .build()
                                 )
                             )
                         }
                     }
 
-                    MakeAppointmentBottomSheet.Result.CALL_CLINIC -> uiModel.appointment?.clinic?.also { clinic ->
+                    MakeAppointmentBottomSheet.Result.Clinic -> uiModel.appointment?.clinic?.also { clinic ->
                         navigator.openAppointmentCreateFlow(
-                            activity = activity,
+                            context = activity,
                             input = ACFlowInput.Default(
-                                clinicId = clinic.appointmentId,
+                                clinicId = clinic.id,
                                 null,
-                                params = StartFlowAnalyticsParams.Builder()
-                                    .apply { setStartFlow(StartFlow.NONE) }
+                                startFlowAnalyticsParams = StartFlowAnalyticsParams.Builder()
+                                    .apply { startFlow = StartFlow.NONE }
                                     .build()
                             )
                         )
                     }
 
-                    MakeAppointmentBottomSheet.Result.GO_TO_CATALOG -> navigator.openMainSearch(
-                        activity = activity,
+                    MakeAppointmentBottomSheet.Result.Search -> navigator.openMainSearch(
+                        context = activity,
                         startFlow = StartFlowMainSearch.NONE
                     )
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ru.dorretro.feature.inapp.fullscreen
 
 import androidx.compose.runtime.Composer
@@ -147,11 +149,11 @@ class FullScreenFunction2(private val arity: Int) : (Any?, Any?) -> Any {
         return Unit
       }
       22 -> {
-        p1 as InsetsApplier
+        p1 as InsetsApplier<*>
         p2 as Insets
         // The argument names passed as strings are only labels; p2 is passed twice, once as the
         // insets to apply.
-        p1.applyOuterInsets("\$this\$doOnApplySystemBarsInsets", p2, "insets", p2)
+        applyOuterInsets(p1, "\$this\$doOnApplySystemBarsInsets", p2, "insets", p2)
         return Unit
       }
       23 -> {

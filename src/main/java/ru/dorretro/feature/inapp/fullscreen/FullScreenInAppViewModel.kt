@@ -48,8 +48,8 @@ internal class FullScreenInAppViewModel(
     private val appScope: CoroutineScope,
     private val getTariffsUseCase: GetTariffsUseCase,
     private val postBannerClickUseCase: PostBannerClickUseCase,
-    private val createAppEventsUseCase: CreateAppEventsUseCase,
-    private val promocodeTimer: PromocodeCountDownTimer,
+    internal val createAppEventsUseCase: CreateAppEventsUseCase,
+    internal val promocodeTimer: PromocodeCountDownTimer,
     private val getOnboardingSearchDetailsUseCase: GetOnboardingSearchDetailsUseCase,
     private val getExtendedTariffUseCase: GetExtendedTariffUseCase,
     private val postInAppShownUseCase: PostInAppShownUseCase,
@@ -120,7 +120,7 @@ internal class FullScreenInAppViewModel(
      * Requests tariffs with the banner's promo code applied; onSuccess runs before the UI state is
      * replaced.
      */
-    private suspend fun applyPromoCode(onSuccess: (TariffsData) -> Unit) = getTariffsUseCase(
+    internal suspend fun applyPromoCode(onSuccess: (TariffsData) -> Unit) = getTariffsUseCase(
         params = GetTariffsParams(promocode = inApp.promocode, shouldLoadPromocodeTariffs = true),
     )
         .onStart {

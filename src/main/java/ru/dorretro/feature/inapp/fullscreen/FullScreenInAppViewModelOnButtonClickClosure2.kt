@@ -57,7 +57,7 @@ internal class FullScreenInAppViewModelOnButtonClickClosure2(
             InAppButtonAction.PLUS ->
             {
                 viewModel.state.loading = false
-                viewModel.sendEvent(
+                viewModel.emit(
                     event = FullScreenInAppUiEvent.Button.Subscription(
                         promocodeArg = PromocodeArg(
                             promocode = viewModel.inAppModel.promocode
@@ -71,7 +71,7 @@ internal class FullScreenInAppViewModelOnButtonClickClosure2(
             // skipping the event.
             InAppButtonAction.URL ->
             {
-                viewModel.sendEvent(
+                viewModel.emit(
                     event = FullScreenInAppUiEvent.Button.Landing(
                         url = viewModel.inAppModel.buttonUrl.orEmpty()
                     )
@@ -91,7 +91,7 @@ internal class FullScreenInAppViewModelOnButtonClickClosure2(
 
                 if (searchDetails != null && service != null)
                 {
-                    viewModel.sendEvent(
+                    viewModel.emit(
                         event = FullScreenInAppUiEvent.Button.SearchDetails(
                             service = service,
                             answerGeo = searchDetails.second
@@ -100,14 +100,14 @@ internal class FullScreenInAppViewModelOnButtonClickClosure2(
                 }
                 else
                 {
-                    viewModel.sendEvent(event = FullScreenInAppUiEvent.Button.Search)
+                    viewModel.emit(event = FullScreenInAppUiEvent.Button.Search)
                 }
             }
 
             InAppButtonAction.CLOSE ->
             {
                 viewModel.state.loading = false
-                viewModel.sendEvent(event = FullScreenInAppUiEvent.Button.Back)
+                viewModel.emit(event = FullScreenInAppUiEvent.Button.Back)
             }
 
             InAppButtonAction.PLUS_FOR_THIRTY_DAYS ->
@@ -120,7 +120,7 @@ internal class FullScreenInAppViewModelOnButtonClickClosure2(
                 }
                 else
                 {
-                    viewModel.sendEvent(event = FullScreenInAppUiEvent.Button.Default)
+                    viewModel.emit(event = FullScreenInAppUiEvent.Button.Default)
                 }
             }
 
@@ -129,16 +129,16 @@ internal class FullScreenInAppViewModelOnButtonClickClosure2(
                 viewModel.state.loading = false
                 viewModel.analyticsLogger.logSecondaryClick()
 
-                viewModel.sendEvent(event = FullScreenInAppUiEvent.Button.SituationalServices)
+                viewModel.emit(event = FullScreenInAppUiEvent.Button.SituationalServices)
             }
 
             // Loading is not cleared for NOTHING, URL, SEARCH or DISMISS.
-            InAppButtonAction.NOTHING -> viewModel.sendEvent(event = FullScreenInAppUiEvent.Button.Nothing)
+            InAppButtonAction.NOTHING -> viewModel.emit(event = FullScreenInAppUiEvent.Button.Nothing)
 
             InAppButtonAction.MAKE_APPOINTMENT ->
             {
                 viewModel.state.loading = false
-                viewModel.sendEvent(event = FullScreenInAppUiEvent.Button.MakeAppointment)
+                viewModel.emit(event = FullScreenInAppUiEvent.Button.MakeAppointment)
             }
 
             InAppButtonAction.ACTIVATE_PROMOCODE ->
@@ -172,7 +172,7 @@ internal class FullScreenInAppViewModelOnButtonClickClosure2(
             InAppButtonAction.UPDATE_PAYMENT_METHOD ->
             {
                 viewModel.state.loading = false
-                viewModel.sendEvent(event = FullScreenInAppUiEvent.Button.UpdatePaymentMethod)
+                viewModel.emit(event = FullScreenInAppUiEvent.Button.UpdatePaymentMethod)
             }
 
             // Nothing is sent, so loading keeps whatever value it had.

@@ -49,6 +49,7 @@ import ru.dorretro.core.ui.customtabs.CustomTabsManager
 import ru.dorretro.core.ui.extensions.TextViewMask
 import ru.dorretro.core.ui.inapp.InAppContentPatientUiModel
 import ru.dorretro.core.ui.inapp.InAppNavigationParams
+import ru.dorretro.core.ui.inapp.InAppResultType
 import ru.dorretro.core.ui.inapp.InAppUiModel
 import ru.dorretro.feature.inapp.InAppNavigator
 import ru.dorretro.feature.inapp.R
@@ -59,12 +60,12 @@ import ru.dorretro.feature.inapp.fullscreen.content.ReceptionInAppBottomPinnedCo
 
 @Suppress("DEPRECATION")
 @Composable
-fun InAppFullScreen(inApp: InAppUiModel, inAppNavigationParams: InAppNavigationParams, onClose: (InAppAction?) -> Unit) {
+fun InAppFullScreen(inApp: InAppUiModel, inAppNavigationParams: InAppNavigationParams, onClose: (InAppResultType) -> Unit) {
     val viewModel = koinViewModel<FullScreenInAppViewModel> { parametersOf(inApp, inAppNavigationParams) }
     val deepLinkRouter = koinInject<DeepLinkRouter>()
     // Close requests from the back handler, the close button and the navigation effect all report
-    // no action; only events routed through onEvent may pass a concrete InAppAction to onClose.
-    val onCloseRequest: () -> Unit = remember(viewModel, onClose) { { onClose(null) } }
+    // CLOSED; only events routed through onEvent may pass another result type to onClose.
+    val onCloseRequest: () -> Unit = remember(viewModel, onClose) { { onClose(InAppResultType.CLOSED) } }
     val navigator = koinInject<InAppNavigator>()
     val customTabsManager = koinInject<CustomTabsManager>()
 

@@ -62,7 +62,7 @@ internal class InAppFullScreenInAppFullScreenClosure1x1(
 
                 is FullScreenInAppUiEvent.Button.SearchDetails -> {
                     navigator.openAppointmentOnboarding(
-                        activity = activity,
+                        context = activity,
                         service = event.service,
                         geo = event.geo
                     )
@@ -71,17 +71,17 @@ internal class InAppFullScreenInAppFullScreenClosure1x1(
 
                 FullScreenInAppUiEvent.Button.Search -> {
                     navigator.openMainSearch(
-                        activity = activity,
-                        mainSearchInput = StartFlowMainSearch.NONE
+                        context = activity,
+                        startFlow = StartFlowMainSearch.NONE
                     )
                     onResult(InAppResultType.BUTTON_OK)
                 }
 
                 is FullScreenInAppUiEvent.Button.Diaries -> {
                     navigator.openListing(
-                        activity = activity,
-                        selectedPatientId = event.patientId,
-                        selectedVisitType = event.healthTrackerId,
+                        context = activity,
+                        patientId = event.patientId,
+                        healthTrackerId = event.healthTrackerId,
                         startFlowAnalyticName = event.startFlowAnalyticName
                     )
                     onResult(InAppResultType.BUTTON_OK)
@@ -89,7 +89,7 @@ internal class InAppFullScreenInAppFullScreenClosure1x1(
 
                 is FullScreenInAppUiEvent.Button.Landing -> {
                     customTabs.openUrl(
-                        activity = activity,
+                        context = activity,
                         url = event.url
                     )
                     onResult(InAppResultType.BUTTON_OK)
@@ -97,9 +97,9 @@ internal class InAppFullScreenInAppFullScreenClosure1x1(
 
                 is FullScreenInAppUiEvent.Button.Subscription -> {
                     navigator.openSubscription(
-                        activity = activity,
+                        context = activity,
                         input = SubscriptionInput.Default(
-                            flow = event.startFlow,
+                            startFlow = event.startFlow,
                             promocodeArg = event.promocodeArgs
                         )
                     )
@@ -114,17 +114,17 @@ internal class InAppFullScreenInAppFullScreenClosure1x1(
                         // From HOME the flow is always null, so the event's start flow is ignored
                         // there; other destinations pass it on.
                         InAppStartDestination.HOME -> navigator.openStartFlowWithPromocodeTitle(
-                            activity = activity,
-                            title = null,
-                            flow = null,
-                            promocodeName = event.promocodeArgs
+                            context = activity,
+                            promocode = null,
+                            startFlow = null,
+                            result = event.promocodeArgs
                         )
 
                         else -> navigator.openStartFlowWithPromocode(
-                            activity = activity,
-                            title = null,
-                            flow = event.startFlow,
-                            promocodeName = event.promocodeArgs
+                            context = activity,
+                            promocode = null,
+                            startFlow = event.startFlow,
+                            result = event.promocodeArgs
                         )
                     }
                     onResult(InAppResultType.BUTTON_OK)
@@ -132,8 +132,8 @@ internal class InAppFullScreenInAppFullScreenClosure1x1(
 
                 FullScreenInAppUiEvent.Button.SituationalServices -> {
                     navigator.openStartFlowSecondary(
-                        activity = activity,
-                        flow = StartFlow.IN_APP
+                        context = activity,
+                        startFlow = StartFlow.IN_APP
                     )
                     onResult(InAppResultType.BUTTON_OK)
                 }
@@ -143,10 +143,10 @@ internal class InAppFullScreenInAppFullScreenClosure1x1(
                     // the result is reported either way.
                     if (params.startDestination != InAppStartDestination.PAYMENT_METHOD_SELECTION) {
                         navigator.openSubscription(
-                            activity = activity,
+                            context = activity,
                             input = SubscriptionInput.Payment(
-                                input = event.input,
-                                flow = event.input.startFlow,
+                                paymentInput = event.input,
+                                startFlow = event.input.startFlow,
                                 startDestination = event.input.startDestination
                             )
                         )
@@ -156,7 +156,7 @@ internal class InAppFullScreenInAppFullScreenClosure1x1(
 
                 FullScreenInAppUiEvent.Button.UpdatePaymentMethod -> {
                     navigator.openSubscription(
-                        activity = activity,
+                        context = activity,
                         input = SubscriptionInput.UpdatePaymentMethod()
                     )
                     onResult(InAppResultType.BUTTON_OK)
@@ -168,27 +168,27 @@ internal class InAppFullScreenInAppFullScreenClosure1x1(
 
                 is FullScreenInAppUiEvent.SecondaryButton.ExtendedSubscriptionLanding -> {
                     navigator.openStartFlow(
-                        activity = activity,
-                        flow = event.startFlow
+                        context = activity,
+                        startFlow = event.startFlow
                     )
                     onResult(InAppResultType.BUTTON_OK)
                 }
             }
 
             is FullScreenInAppUiEvent.ServiceSearchResult -> deepLinkRouter.route(
-                activity = activity,
-                currentActivityIsRoot = activity.isTaskRoot,
-                link = event.link
+                context = activity,
+                useSelectedCity = activity.isTaskRoot,
+                parsedLink = event.link
             )
 
             is FullScreenInAppUiEvent.NoSurchargeBottomSheet -> event.inApp.content?.tariffs?.let {
                 val bottomSheet = NoSurchargeBottomSheet()
                 bottomSheet.arguments = bundleOf(
                     "input" to NoSurchargeInput(
-                        bannerName = event.inApp.id,
+                        inAppId = event.inApp.id,
                         tariffs = it,
                         buttonColor = event.inApp.buttonColor,
-                        buttonTitle = event.inApp.buttonText
+                        buttonText = event.inApp.buttonText
                     )
                 )
                 val fragmentManager = activity.supportFragmentManager

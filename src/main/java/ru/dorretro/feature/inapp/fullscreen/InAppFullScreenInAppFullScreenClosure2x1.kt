@@ -8,6 +8,6 @@ import ru.dorretro.core.ui.inapp.InAppResultType
 internal class InAppFullScreenInAppFullScreenClosure2x1(private val viewModel: FullScreenInAppViewModel) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
         val result = if (it) InAppResultType.BUTTON_OK else InAppResultType.BUTTON_NOT_NOW
-        viewModel.sendEvent(FullScreenInAppUiEvent.SecondaryButton.Close(result))
+        viewModel.emit(FullScreenInAppUiEvent.SecondaryButton.Close(result))
     }
 }

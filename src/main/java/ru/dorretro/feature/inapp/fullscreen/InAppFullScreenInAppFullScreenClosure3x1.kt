@@ -22,7 +22,7 @@ internal class InAppFullScreenInAppFullScreenClosure3x1(private val viewModel: F
             model.templateType == InAppTemplateType.NO_SURCHARGE &&
             model.buttonAction == InAppButtonAction.BOTTOM_SHEET
         ) {
-            viewModel.sendEvent(FullScreenInAppUiEvent.NoSurchargeBottomSheet(model))
+            viewModel.emit(FullScreenInAppUiEvent.NoSurchargeBottomSheet(model))
             return
         }
 

@@ -39,14 +39,14 @@ internal class InAppFullScreenInAppFullScreenClosure4x1(private val viewModel: F
                     else -> null
                 }
                 analytics?.let(logger.analyticsLogger::logEvent)
-                viewModel.sendEvent(FullScreenInAppUiEvent.SecondaryButton.Close(InAppResultType.BUTTON_NOT_NOW))
+                viewModel.emit(FullScreenInAppUiEvent.SecondaryButton.Close(InAppResultType.BUTTON_NOT_NOW))
             }
 
             // EXTENDED_OPTION logs the secondary click and opens the extended subscription
             // landing, and the handler then reports BUTTON_OK for it.
             model.name == BannerName.EXTENDED_OPTION -> {
                 logger.logSecondaryClick()
-                viewModel.sendEvent(FullScreenInAppUiEvent.SecondaryButton.ExtendedSubscriptionLanding(viewModel.startFlow))
+                viewModel.emit(FullScreenInAppUiEvent.SecondaryButton.ExtendedSubscriptionLanding(viewModel.startFlow))
             }
 
             // The secondary button on a NO_SURCHARGE template means keeping the current tariff,
@@ -65,7 +65,7 @@ internal class InAppFullScreenInAppFullScreenClosure4x1(private val viewModel: F
                     )
                 )
                 logger.analyticsLogger.logEvent(analytics)
-                viewModel.sendEvent(FullScreenInAppUiEvent.SecondaryButton.Close(InAppResultType.BUTTON_NOT_NOW))
+                viewModel.emit(FullScreenInAppUiEvent.SecondaryButton.Close(InAppResultType.BUTTON_NOT_NOW))
             }
         }
     }

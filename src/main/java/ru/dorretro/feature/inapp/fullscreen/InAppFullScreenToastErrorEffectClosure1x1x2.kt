@@ -26,6 +26,6 @@ internal class InAppFullScreenToastErrorEffectClosure1x1x2(
         // Focus is cleared after the toast. The keyboard controller may be null, in which case
         // that step is skipped.
         focusManager.clearFocusCompat()
-        keyboardController?.b()
+        keyboardController?.hide()
     }
 }

@@ -20,9 +20,9 @@ class InAppClickListener(
     when (type) {
 
       0 ->
-        fragment.viewModel.value.also {
+        fragment.viewModel.also {
           it.analyticsLogger.logShown()
-          it.postInAppClickUseCase(param = BannerClickParam(it.inApp.id))
+          it.postInAppClickUseCase(BannerClickParam(it.inApp.id))
             .onStart { it.loading.value = true }
             .onEach { _ ->
               it.loading.value = false

@@ -10,7 +10,7 @@ class LoadingObserver(
       else -> {
         // Throws if called after the view binding was cleared, so it must only observe while the
         // view exists.
-        fragment.binding!!.primaryButton.setLoading(loading)
+        fragment.binding!!.btnAction.setLoading(loading)
       }
     }
   }

@@ -9,10 +9,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.view.isVisible
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.ParametersHolder
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.bottomsheet.NpBottomSheetDialogFragment
 import ru.dorretro.core.ui.compose.component.PromocodeField
-import ru.dorretro.core.ui.extensions.doOnApplyWindowInsets
+import ru.dorretro.core.ui.insets.doOnApplySystemBarsInsets
 import ru.dorretro.core.ui.extensions.loadImageWithDefaults
 import ru.dorretro.core.ui.inapp.InAppResultType
 import ru.dorretro.core.ui.utils.FragmentListenerUtils
@@ -31,9 +32,9 @@ class MediumInAppBottomSheet : NpBottomSheetDialogFragment() {
         FragmentListenerUtils.requireListener(this, OnInAppCloseListener::class.java)
     }
 
-    private var binding: BottomSheetMediumInAppBinding? = null
+    internal var binding: BottomSheetMediumInAppBinding? = null
 
-    private val viewModel: MediumInAppViewModel by viewModel(parameters = ViewModelParameters(this, 0))
+    internal val viewModel: MediumInAppViewModel by viewModel(parameters = { SheetArgsProvider(this, 0).invoke() as ParametersHolder })
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -91,8 +92,8 @@ class MediumInAppBottomSheet : NpBottomSheetDialogFragment() {
                             UploadActionRunner(10, this@MediumInAppBottomSheet, code)
                         }
                         PromocodeField(
-                            promocode = code,
-                            onClick = onClick,
+                            promocodeText = code,
+                            onCopyClick = { onClick() },
                         )
                     }
                 }
@@ -109,7 +110,7 @@ class MediumInAppBottomSheet : NpBottomSheetDialogFragment() {
         // binding is nulled.
         viewModel.loading.observe(viewLifecycleOwner, LoadingObserver(this))
 
-        binding!!.root.doOnApplyWindowInsets(FullScreenFunction2(22))
+        binding!!.root.doOnApplySystemBarsInsets(FullScreenFunction2(22))
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -35,7 +35,7 @@ class MediumInAppViewModel(
   init {
     // take(1) ends collection after the first emission; the job is cancelled with viewModelScope
     // if the sheet is cleared first.
-    postInAppShownUseCase(payload = inApp.toPostInAppShownPayload())
+    postInAppShownUseCase(inApp.toPostInAppShownPayload())
       .take(1)
       .launchIn(viewModelScope)
     analyticsLogger.logShownWithBonus()

@@ -8,8 +8,8 @@ import org.koin.core.KoinApplication
 import org.koin.dsl.module
 import ru.evlarex.domain.payments.model.ExtendedSuspendReasonAnswer
 import ru.evlarex.domain.user.model.UserInfo
+import ru.evlarex.domain.payments.model.SubscriptionStatus
 import ru.dorretro.appupdate.AppUpdateState
-import ru.dorretro.feature.onboarding.OnboardingDispatchingLambda
 import ru.dorretro.feature.subscription.change.ChangeTariffUiEvent
 import ru.dorretro.feature.subscription.extended.suspend.model.ExtendedSuspendReasonState
 import ru.dorretro.feature.subscription.manage.model.SubscriptionManagementBlock
@@ -25,9 +25,9 @@ class DispatchingLambda(val kind: Int) : (Any?) -> Any? {
         when (kind) {
             0 -> {
                 val application = value as KoinApplication
-                // Registers a Koin module whose declarations come from the onboarding lambda of
-                // kind 28.
-                application.modules(listOf(module(moduleDeclaration = OnboardingDispatchingLambda(28))))
+                // Registers a Koin module for the preview; the onboarding lambda of kind 28 it was
+                // filled from exists nowhere, so the module has no declarations.
+                application.modules(listOf(module {}))
                 Unit
             }
             // Kinds 1 and 2 give the same crossfade, and the transition scope itself is not used.
@@ -49,7 +49,7 @@ class DispatchingLambda(val kind: Int) : (Any?) -> Any? {
                 is AppUpdateState.InProgress -> 4
             }
             // A missing user counts as inactive.
-            4 -> (value as UserInfo?)?.isActive == true
+            4 -> (value as UserInfo?)?.subscription?.status == SubscriptionStatus.ACTIVE
             // Kinds 5 to 15 and 20 onward only check the argument type and return Unit; they act
             // as no-op callbacks.
             5 -> {
@@ -99,7 +99,7 @@ class DispatchingLambda(val kind: Int) : (Any?) -> Any? {
             16 -> {
                 // The reason key, which can serve as a stable list item key.
                 val reasonState = value as ExtendedSuspendReasonState
-                reasonState.key
+                reasonState.reason.id
             }
             17 -> {
                 val reasonState = value as ExtendedSuspendReasonState
@@ -107,17 +107,17 @@ class DispatchingLambda(val kind: Int) : (Any?) -> Any? {
                 val reasonId = reason.id
                 // The comment is trimmed, and a blank one is sent as null, so "  " gives no
                 // comment at all.
-                val comment = reasonState.comment.value.trim()
-                ExtendedSuspendReasonAnswer(reasonId, reason.title, if (comment.isBlank()) null else comment)
+                val comment = reasonState.reasonText.value.trim()
+                ExtendedSuspendReasonAnswer(reasonId, reason.text, if (comment.isBlank()) null else comment)
             }
             18 -> {
                 // Kinds 18 and 19 give content type and id for lazy list items.
                 val block = value as SubscriptionManagementBlock
-                block.contentType
+                block.type
             }
             19 -> {
                 val block = value as SubscriptionManagementBlock
-                block.id
+                block.itemKey
             }
             20 -> {
                 value as String

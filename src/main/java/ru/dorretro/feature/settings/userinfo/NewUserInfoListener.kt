@@ -8,7 +8,7 @@ interface NewUserInfoListener {
     /**
      * Returns the live data that receives the user info after a successful save.
      */
-    fun getSaveState() : MutableLiveData<UserInfo>
+    fun getSaveState() : MutableLiveData<UserInfo?>
 
     fun onUserInfoChanged(userInfo: UserInfo)
 

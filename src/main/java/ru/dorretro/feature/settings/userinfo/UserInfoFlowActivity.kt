@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.findNavController
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.evlarex.domain.analytics.models.StartFlow
+import ru.evlarex.domain.common.model.CaptchaToken
 import ru.evlarex.domain.analytics.models.events.UserProfileSettingsAccountAnalytics
 import ru.evlarex.domain.common.model.CityResult
 import ru.evlarex.domain.common.model.OtpResult
@@ -73,7 +74,7 @@ class UserInfoFlowActivity :
                         // first save from an update.
                         onNameUpdated(userInfo!!.phone)
                         R.id.edit_phone to
-                            EditPhoneRequestOtpFragmentArgs(startFlow).toBundle()
+                            EditPhoneRequestOtpFragmentArgs(startFlow ?: StartFlow.NONE).toBundle()
                     }
 
                     UserInfoFlowStartRoute.EditMail -> R.id.edit_email to
@@ -111,7 +112,7 @@ class UserInfoFlowActivity :
 
     override fun onPasswordValidityChange(isValid: Boolean) {
         viewModel.userInfoLiveData.value =
-            viewModel.userInfoLiveData.value?.copy(isPasswordValid = isValid)
+            viewModel.userInfoLiveData.value?.copy(passwordSet = isValid)
         finishIfNoEntries()
     }
 
@@ -120,6 +121,15 @@ class UserInfoFlowActivity :
     }
 
     override fun onSaveClick() {
+        KeyboardUtils.hideKeyboard(this, null)
+        finishIfNoEntries()
+    }
+
+    override fun onSaveClicked() {
+        onSaveClick()
+    }
+
+    override fun onPasswordSubmit() {
         KeyboardUtils.hideKeyboard(this, null)
         finishIfNoEntries()
     }
@@ -173,7 +183,7 @@ class UserInfoFlowActivity :
 
     override fun onPhoneChanged(phone: String) {
         val action = EditPhoneRequestOtpFragmentDirections.toEditPhoneCaptcha(
-            phoneNumber = phone,
+            phone = phone,
         )
         findNavController(R.id.edit_profile_nav_host).navigateSafely(action)
     }
@@ -187,15 +197,15 @@ class UserInfoFlowActivity :
         finishIfNoEntries()
     }
 
-    override fun onCloseClick() {
+    fun onCloseClick() {
         KeyboardUtils.hideKeyboard(this, null)
         finishIfNoEntries()
     }
 
     override fun onCaptchaResult(otp: OtpResult, token: String) {
         val action = EditPhoneCaptchaFragmentDirections.actionEditPhoneCaptchaToEditPhoneOtpFragment(
-            otp = otp,
-            token = token,
+            otpResult = otp,
+            token = CaptchaToken(token),
         )
         findNavController(R.id.edit_profile_nav_host).navigateSafely(action)
     }

@@ -72,9 +72,8 @@ import ru.evlarex.dorretro.presentation.clinic.views.ClinicInfoView
 import ru.evlarex.dorretro.presentation.common.view.stories.draggable.DragDirection
 import ru.evlarex.dorretro.presentation.favorites.doctors.FavoriteFilterDoctorsViewModel
 import ru.evlarex.dorretro.presentation.favorites.model.FavoriteFilter
-import ru.evlarex.dorretro.presentation.main.appointments.view.AppointmentWorkplaceListenerHolder
+import ru.evlarex.dorretro.presentation.main.appointments.view.AppointmentViewWorkplaceListener
 import ru.evlarex.dorretro.presentation.main.home.stories.StoriesActivity
-import ru.evlarex.dorretro.presentation.main.home.stories.StoriesScreenStoriesScreenLambdaLambdaInlinedOnPauseOrDisposeClosure3x2x1
 import ru.evlarex.dorretro.presentation.main.home.stories.model.StoriesState
 import ru.evlarex.dorretro.presentation.patients.disease.model.SelectableDiseaseUiModel
 import ru.evlarex.dorretro.presentation.points.SuccessCertificateRequestFragment
@@ -143,7 +142,7 @@ public class ActionDispatcher(public val kind: Int, public val target: Any?) :
       for (element: Coords in coords) {
         val placemark = activity.mapObjects.addPlacemark()
         placemark.geometry = Point(element.lat, element.lon)
-        placemark.setIcon(ImageProvider.fromBitmap(activity.mapUtils))
+        placemark.setIcon(activity.mapUtils)
         placemark.setIconStyle(IconStyle().setAnchor(PointF(0.5f, 1.0f)))
       }
       Unit
@@ -179,11 +178,11 @@ public class ActionDispatcher(public val kind: Int, public val target: Any?) :
     }
     13 -> {
       val phone = p1 as Phone
-      val instance = target as AppointmentWorkplaceListenerHolder?
+      val instance = target as AppointmentViewWorkplaceListener?
       if (instance != null) {
         val number = phone.number
-        val listener = instance.appointmentView.appointmentListener
-        listener?.onPhoneClick(number)
+        val listener = instance.appointmentView.listener
+        listener?.onCommentClicked(number)
       }
       Unit
     }
@@ -197,7 +196,8 @@ public class ActionDispatcher(public val kind: Int, public val target: Any?) :
       val lifecycleResumePauseEffectScope = p1 as LifecycleResumePauseEffectScope
       val storiesState = target as StoriesState
       storiesState.resume()
-      StoriesScreenStoriesScreenLambdaLambdaInlinedOnPauseOrDisposeClosure3x2x1(lifecycleResumePauseEffectScope, storiesState)
+      // The stories pause when the screen pauses or leaves the composition.
+      lifecycleResumePauseEffectScope.onPauseOrDispose { storiesState.pause() }
     }
     16 -> {
       val selectableDiseaseUiModel = p1 as SelectableDiseaseUiModel

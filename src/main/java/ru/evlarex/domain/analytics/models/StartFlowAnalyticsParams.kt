@@ -19,7 +19,8 @@ data class StartFlowAnalyticsParams(
     val analyticCardType: AnalyticsCardType?,
     val isAfterBooking: Boolean?,
     val workplaceCounter: Int?,
-    val listingTrackParams: ListingTrackParams?
+    val listingTrackParams: ListingTrackParams?,
+    val isSubscription: Boolean? = null,
 ) : Parcelable {
     /**
      * Mutable builder for callers that set only a few fields; unset fields stay null and startFlow
@@ -33,6 +34,7 @@ data class StartFlowAnalyticsParams(
         var isAfterBooking: Boolean? = null
         var workplaceCounter: Int? = null
         var listingTrackParams: ListingTrackParams? = null
+        var isSubscription: Boolean? = null
 
         var startFlow: StartFlow = StartFlow.NONE
 
@@ -50,7 +52,8 @@ data class StartFlowAnalyticsParams(
                 analyticCardType = null,
                 isAfterBooking,
                 workplaceCounter,
-                listingTrackParams
+                listingTrackParams,
+                isSubscription = isSubscription,
             )
     }
 

@@ -52,6 +52,13 @@ data class Appointment(
 ) : Parcelable {
 
     /**
+     * A request (order) that the clinic has not yet turned into an appointment: its time is only
+     * the wished one, so screens hide its date row.
+     */
+    val isHiddenOrder: Boolean
+        get() = !isAppointment
+
+    /**
      * How the booking was made, as analytics names it; null when no sign flag is set.
      */
     val analyticsType: AppointmentAnalyticsType?

@@ -48,4 +48,7 @@ data class Clinic(
         val hasBestAward: Boolean?,
         val morePointsPromoParticipation: PointsPromoParticipation?,
         val city: IdWithName?
-) : Parcelable
+) : Parcelable {
+    /** The clinic id under the name the booking, details and analytics code reads. */
+    val clinicId: Int? get() = id
+}

@@ -8,4 +8,8 @@ data class Specialty(
     val id: Int? = null,
     val name: String,
     val ageType: AgeType?,
+    val isDoctorOfHigherCategory: Boolean? = null,
+    val isFirstCategory: Boolean = false,
+    val isDoctorOfOutstandingMerits: Boolean = false,
+    val rank: DoctorRank? = null,
 ) : Parcelable

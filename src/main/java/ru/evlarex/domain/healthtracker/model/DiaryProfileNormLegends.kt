@@ -1,10 +1,10 @@
 package ru.evlarex.domain.healthtracker.model
 
 /**
- * legends is a star-projected list, so readers can take items out only as Any?.
+ * A norm's legend group: its id, name and the deviations listed in it.
  */
 data class DiaryProfileNormLegends(
     val id: Int,
     val name: String,
-    val legends: List<*>
+    val legends: List<DiaryProfileNormLegendDeviation>
 )

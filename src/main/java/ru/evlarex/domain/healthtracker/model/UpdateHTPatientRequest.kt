@@ -1,6 +1,6 @@
 package ru.evlarex.domain.healthtracker.model
 
-class UpdateHTPatientRequest(val healthTrackerId: Int, val diaries: ArrayList<PatientDiary>) {
+class UpdateHTPatientRequest(val healthTrackerId: Int, val diaries: List<ChosenDiary>) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is UpdateHTPatientRequest) return false

@@ -5,4 +5,7 @@ package ru.evlarex.domain.payments.model
  */
 data class UserSubscription(
     val subscription: Subscription?,
-)
+) {
+    /** True only while the server reports the subscription as active. */
+    fun isActive(): Boolean = subscription?.status == SubscriptionStatus.ACTIVE
+}

@@ -2,7 +2,7 @@ package ru.evlarex.domain.search.model
 
 import java.util.UUID
 
-internal class AbandonedCardsModel(
+class AbandonedCardsModel(
     val index: Int
 ) : DoctorsSelectionModel, ClinicsSelectionModel {
 

@@ -14,4 +14,15 @@ data class Story(
     val type: String,
     val isWatched: Boolean,
     val forceOpen: Boolean
-) : Parcelable
+) : Parcelable {
+    /**
+     * A standalone story opens on its own, outside the sequence of the list; the backend marks it
+     * by its type.
+     */
+    val isStandalone: Boolean
+        get() = type == TYPE_STANDALONE
+
+    companion object {
+        const val TYPE_STANDALONE = "standalone"
+    }
+}

@@ -9,4 +9,5 @@ enum class PartnerDiscountCardColor {
     PURPLE,
     PINK,
     NEUTRAL_GREEN,
+    OTHER,
 }

@@ -56,6 +56,13 @@ class AppointmentDetailsActivity : AppActivity(), AppointmentDetailsListener {
         parameters = { parametersOf(lazyHolder.value) },
     )
 
+    /**
+     * The details screen's back action closes this activity.
+     */
+    override fun onAction() {
+        finish()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // Edge-to-edge is enabled before super.onCreate so window setup happens before the content
         // is attached.
@@ -83,7 +90,7 @@ class AppointmentDetailsActivity : AppActivity(), AppointmentDetailsListener {
         // closes.
         if (appointmentId != null && startSource != null) {
             if (mainViewModel.isPushEnabled) {
-                val analytics = BookingWidgetAnalytics.create(appointmentId, true)
+                val analytics = BookingWidgetAnalytics.appOpen(appointmentId, true)
                 mainViewModel.analyticsLogger.logEvent(analytics)
             }
             with(supportFragmentManager.beginTransaction()) {

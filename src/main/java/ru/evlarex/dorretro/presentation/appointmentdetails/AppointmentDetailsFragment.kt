@@ -60,7 +60,7 @@ class AppointmentDetailsFragment : Fragment(), CancelAppointmentBottomSheet.List
     CancelPostponeBottomSheet.Listener, AttachDocumentBottomSheet.Listener,
     AppointmentSignUpBottomSheet.Listener {
 
-    private val viewModel: AppointmentDetailsViewModel by viewModel<AppointmentDetailsViewModel> {
+    internal val viewModel: AppointmentDetailsViewModel by viewModel<AppointmentDetailsViewModel> {
         parametersOf(requireArguments())
     }
     private var binding: FragmentAppointmentDetailsBinding? = null

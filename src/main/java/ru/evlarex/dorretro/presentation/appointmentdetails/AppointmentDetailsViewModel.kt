@@ -44,7 +44,7 @@ class AppointmentDetailsViewModel(
     private val repeatBookingSource: AnalyticsRepeatBookingSource?,
     private val canScrollToInformer: Boolean,
     private val getAppointmentDetailedUseCase: GetAppointmentDetailedUseCase,
-    private val analyticsLogger: AnalyticsLogger,
+    internal val analyticsLogger: AnalyticsLogger,
     private val getPointsUseCase: GetPointsUseCase,
     private val deleteFileAction: DeleteFileAction,
     private val createAppEventsUseCase: CreateAppEventsUseCase,

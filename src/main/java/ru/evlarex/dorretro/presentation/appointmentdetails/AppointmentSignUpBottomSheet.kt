@@ -99,6 +99,13 @@ internal class AppointmentSignUpBottomSheet : NpBottomSheetDialogFragment() {
         )
     }
 
+    /**
+     * Hides the rebooking option at the same clinic.
+     */
+    private fun BottomSheetAppointmentSignUpBinding.hideSecondOption() {
+        viewOptionClinic.isVisible = false
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         // The binding is dropped here, so it must not be touched after the view is destroyed; the

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.updatePadding
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
@@ -104,8 +105,9 @@ class CancelAppointmentBottomSheet :
                 binding?.btnOk?.setLoading(it == CancelAppointmentViewModel.State.IN_PROCESS)
             })
         }
-        setInsetsListener(binding!!.root) {
-            onRootLoadInsets(it)
+        // The sheet root keeps clear of the system bars at its bottom.
+        binding!!.root.setInsetsListener { root, insets ->
+            root.updatePadding(bottom = insets.bottom)
         }
     }
 

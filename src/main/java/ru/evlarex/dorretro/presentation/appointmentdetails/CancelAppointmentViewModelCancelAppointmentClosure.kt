@@ -16,14 +16,14 @@ internal class CancelAppointmentViewModelCancelAppointmentClosure(
         // Setting IN_PROCESS first blocks repeated taps in the sheet before the request starts.
         model.updateState(CancelAppointmentViewModel.State.IN_PROCESS)
 
-        model.deleteAppointmentUseCase(DeleteAppointmentParams(model.appointment, model.activeScreen)).collect {
+        model.deleteAppointmentUseCase(DeleteAppointmentParams(model.appointment!!, model.activeScreen)).collect {
             if (it.isSuccess) model.updateState(CancelAppointmentViewModel.State.DONE)
             // A failure resets the state to INITIAL, so the user can tap OK to retry. The error is
             // posted after the reset.
             it.exceptionOrNull()?.let { t ->
                 Timber.d(t)
                 model.updateState(CancelAppointmentViewModel.State.INITIAL)
-                postErrorEvent(t, model.error)
+                model.error.value = t
             }
         }
     }

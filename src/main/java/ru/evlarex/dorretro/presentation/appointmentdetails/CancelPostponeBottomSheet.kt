@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.updatePadding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.evlarex.domain.appointments.model.Appointment
@@ -56,8 +57,9 @@ class CancelPostponeBottomSheet :
         binding!!.close.setOnClickListener {
             dismiss()
         }
-        setInsetsListener(binding!!.root) {
-            onRootLoadInsets(it)
+        // The sheet root keeps clear of the system bars at its bottom.
+        binding!!.root.setInsetsListener { root, insets ->
+            root.updatePadding(bottom = insets.bottom)
         }
     }
 

@@ -110,14 +110,7 @@ internal fun ChangeCityCountryTopAppBar(
         NpOutlinedTextField(
             value = state.getQuery(),
             onValueChange = remember(state) {
-                ChangeCityCountryScreenChangeCityCountryTopAppBarClosure1x2x1(
-                    1,
-                    state,
-                    ChangeCityCountryState::class.java,
-                    "onQueryChange",
-                    "onQueryChange(Ljava/lang/String;)V",
-                    0
-                )
+                ChangeCityCountryScreenChangeCityCountryTopAppBarClosure1x2x1(state)
             },
             modifier = Modifier
                 .testTag(tag = "ChangeCityCountryScreenEditField")

@@ -8,6 +8,6 @@ internal class ChangeCityCountryScreenChangeCityCountryScreenClosure2(private va
     override fun invoke() {
         // Shows the state's error events as sliding messages, so this host must stay inside the
         // screen.
-        SlideMessageHost(state.errorEvent)
+        SlideMessageHost(state.errorEvent.value)
     }
 }

@@ -11,7 +11,7 @@ internal class ChangeCityCountryScreenChangeCityCountryTopAppBarClosure1x3(priva
     override fun invoke() {
         // The switch title only appears when the state is empty. A null switch type shows no
         // title.
-        if (state.isEmptyState) {
+        if (state.isEmptyState.value) {
             val type = switchType
             if (type != null) {
                 // The when must list every CityCountrySwitchType, so adding a type requires a

@@ -23,15 +23,15 @@ class ChangeCityCountryStateImpl(
     private val uiListener: ChangeCityCountryUiListener
 ) : ChangeCityCountryState {
 
-    private val query = mutableStateOf("")
-    private val selectedCity = mutableStateOf<CityResult?>(null)
-    private val selectedCountry = mutableStateOf<CountryUiModel?>(null)
-    private val pendingSelection = mutableStateOf<UiEvent<Any?>?>(null)
-    private val isSearchActive = mutableStateOf(false)
-    private val switchType = mutableStateOf<CityCountrySwitchType?>(null)
-    private val title = mutableStateOf<UiText>(UiText.empty())
+    internal val query = mutableStateOf("")
+    internal val selectedCity = mutableStateOf<CityResult?>(null)
+    internal val selectedCountry = mutableStateOf<CountryUiModel?>(null)
+    internal val pendingSelection = mutableStateOf<UiEvent<Any?>?>(null)
+    internal val isSearchActive = mutableStateOf(false)
+    internal val switchType = mutableStateOf<CityCountrySwitchType?>(null)
+    internal val title = mutableStateOf<UiText>(UiText.empty())
 
-    private val pagingSource = MutableStateFlow<PagingData<CityResult>>(PagingData.empty())
+    internal val pagingSource = MutableStateFlow<PagingData<CityResult>>(PagingData.empty())
 
     // Wraps each city into a list item and inserts first-letter headers between regular cities
     val pagedCitiesFlow: Flow<PagingData<ChangeCityUiModel>> = pagingSource.map { pagingData: PagingData<CityResult> ->
@@ -76,12 +76,12 @@ class ChangeCityCountryStateImpl(
     }
 
     val cachedCities = mutableListOf<CityResult>()
-    private val countries = mutableStateOf<List<CountryUiModel>>(emptyList())
-    private val uiState = mutableStateOf<UiState>(UiState.Loading)
-    private val isCitiesEnabled = mutableStateOf(true)
+    internal val countries = mutableStateOf<List<CountryUiModel>>(emptyList())
+    internal val uiState = mutableStateOf<UiState<Boolean>>(UiState.Loading)
+    internal val isCitiesEnabled = mutableStateOf(true)
     private val isLoading = mutableStateOf(false)
-    private val isSwitchEnabled = mutableStateOf(true)
-    private val errorEvent = mutableStateOf<UiEvent<Throwable>?>(null)
+    internal val isSwitchEnabled = mutableStateOf(true)
+    internal val errorEvent = mutableStateOf<UiEvent<Throwable>?>(null)
     private val selectionEvent = mutableStateOf<UiEvent<Unit>?>(null)
     internal val isExpanded = mutableStateOf(false)
     internal val isDismissed = mutableStateOf(false)
@@ -90,7 +90,7 @@ class ChangeCityCountryStateImpl(
      * Only cachedCities and isCitiesEnabled are read here. Adding to the plain list alone does not
      * recompute this value; a change to isCitiesEnabled does.
      */
-    private val isEmptyState: State<Boolean> = derivedStateOf {
+    internal val isEmptyState: State<Boolean> = derivedStateOf {
         cachedCities.isEmpty() && isCitiesEnabled.value
     }
 

@@ -23,7 +23,7 @@ internal class ChangeCityCountryViewModelObserveCountrySearchQueryFlowClosure4(
                 viewModel.state.countries = it
             }
             // An empty success list yields content with result false.
-            viewModel.uiState.value = UiState.Content(result = it.isNotEmpty())
+            viewModel.uiStateFlow.value = UiState.Content(it.isNotEmpty())
         }
         result.exceptionOrNull()?.let {
             viewModel.state.showError(it)

@@ -19,7 +19,7 @@ class ChangeCityCountryViewModelObserveCountrySearchQueryFlowInlinedFlatMapLates
                 if (viewModel.state.isExpanded.value) {
                     // Only an expanded state is switched to content, with result set to true even
                     // before the list is filled.
-                    viewModel.uiState.value = UiState.Content(result = true)
+                    viewModel.uiStateFlow.value = UiState.Content(true)
                 }
 
                 // Resets the shown list to cachedCities so clearing the query undoes earlier

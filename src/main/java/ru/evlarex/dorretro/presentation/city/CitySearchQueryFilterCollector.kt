@@ -12,7 +12,7 @@ class CitySearchQueryFilterCollector(
 ) : FlowCollector<String> {
     override suspend fun emit(value: String) {
         // Queries pass only in city mode or while the state is not dismissed
-        if (viewModel.state.switchType == CityCountrySwitchType.City || !viewModel.state.isDismissed.value) {
+        if (viewModel.state.switchType.value == CityCountrySwitchType.City || !viewModel.state.isDismissed.value) {
             downstream.emit(value)
         }
     }

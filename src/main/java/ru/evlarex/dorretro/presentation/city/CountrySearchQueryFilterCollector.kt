@@ -12,7 +12,7 @@ class CountrySearchQueryFilterCollector(
 ) : FlowCollector<String> {
     override suspend fun emit(value: String) {
         // Queries pass only in country mode or while the state is not expanded
-        if (viewModel.state.switchType == CityCountrySwitchType.Country || !viewModel.state.isExpanded.value) {
+        if (viewModel.state.switchType.value == CityCountrySwitchType.Country || !viewModel.state.isExpanded.value) {
             downstream.emit(value)
         }
     }

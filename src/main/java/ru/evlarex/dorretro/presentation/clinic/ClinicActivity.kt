@@ -90,14 +90,14 @@ class ClinicActivity :
             // Both states are copied only when a value already exists; a null state stays null
             // rather than being created here.
             viewModel.stickyState.value?.let {
-                viewModel.stickyState.value = it.copy(currentPosition = position)
+                viewModel.stickyState.value = it.copy(page = position)
             }
             viewModel.appbarParams.value?.let {
-                viewModel.appbarParams.value = it.copy(currentPosition = position)
+                viewModel.appbarParams.value = it.copy(pageIndex = position)
             }
             // Each page change scrolls back to the top so the new tab does not open mid-content.
             binding.scrollView.scrollTo(0, 0)
-            val clinic = viewModel.clinic
+            val clinic = viewModel.getClinic()
             // No analytics are sent until the clinic has loaded; sticky state, appbar position and
             // scroll are still updated above.
             clinic ?: return
@@ -129,7 +129,7 @@ class ClinicActivity :
                     "eventaction" to "open",
                     "flow" to "clinic_card",
                     "card_type" to AnalyticsBookingHelper.cardTypeForClinic(clinic).value,
-                    "clinic_id" to clinic.clinicId.positiveOrNull(),
+                    "clinic_id" to clinic.id.positiveOrNull(),
                     "clinic_card_subpage" to subPage.value,
                     "share_link" to clinic.shareLink,
                     "share_link_title" to clinic.name,
@@ -232,7 +232,7 @@ class ClinicActivity :
     }
 
     fun share() {
-        val clinic = viewModel.clinic
+        val clinic = viewModel.getClinic()
         val link = clinic?.shareLink.orEmpty()
         // Nothing is logged or shared when the clinic is not loaded or has no share link.
         if (link.isNotBlank()) {
@@ -267,8 +267,8 @@ class ClinicActivity :
         binding.btnSignUpWithBonuses.isGone = true
         binding.btnCallOnlyMain.isGone = true
         binding.btnCallOnly.isGone = true
-        binding.btnSignUpWithBonusesMain.setShowBonuses(true)
-        binding.btnSignUpWithBonuses.setShowBonuses(true)
+        binding.btnSignUpWithBonusesMain.showBonuses = true
+        binding.btnSignUpWithBonuses.showBonuses = true
 
         binding.appBar.addOnOffsetChangedListener(ClinicAppBarOffsetListener(this))
         binding.toolbarShareFavorite.rootLayout.setOnClickListener(ClinicToolbarClickListener(this, 0))
@@ -364,6 +364,6 @@ class ClinicActivity :
     }
 
     override fun onCallFeedbackClosed() {
-        showSnackbar(binding.coordinatorLayout, R.string.clinic_feedback_success)
+        showSnackbar(getString(R.string.clinic_feedback_success), binding.coordinatorLayout)
     }
 }

@@ -12,7 +12,7 @@ internal class ClinicActivitySamAndroidxLifecycleObserverClosure0(
     function(value)
   }
 
-  override val functionDelegate: Function<*> = function
+  override fun getFunctionDelegate(): Function<*> = function
 
   /**
    * Two adapters are equal when they wrap the same function, so removing an observer works with a
@@ -20,13 +20,13 @@ internal class ClinicActivitySamAndroidxLifecycleObserverClosure0(
    */
   public override fun equals(other: Any?): Boolean {
     return if (other is Observer<*> && other is FunctionAdapter) {
-      functionDelegate == other.functionDelegate
+      getFunctionDelegate() == other.getFunctionDelegate()
     } else {
       false
     }
   }
 
   public override fun hashCode(): Int {
-    return functionDelegate.hashCode()
+    return getFunctionDelegate().hashCode()
   }
 }

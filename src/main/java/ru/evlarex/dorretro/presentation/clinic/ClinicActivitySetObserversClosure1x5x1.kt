@@ -1,18 +1,17 @@
 package ru.evlarex.dorretro.presentation.clinic
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Function reference bound to a ClinicViewModel; invoke reloads the clinic.
  */
 internal class ClinicActivitySetObserversClosure1x5x1(
   arity: Int,
-  receiver: Any?,
+  private val boundReceiver: Any?,
   owner: Class<*>,
   name: String,
   signature: String,
   flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Unit> {
+) : Function0<Unit> {
   /**
    * Cast fails if the bound receiver is not a ClinicViewModel.
    */

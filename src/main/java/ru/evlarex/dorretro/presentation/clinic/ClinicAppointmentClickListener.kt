@@ -19,10 +19,10 @@ class ClinicAppointmentClickListener(val activity: ClinicActivity, val stickySta
         val list = when (stickyState) {
             // Missing initial params give a null service id and an empty service list rather than
             // failing.
-            ClinicStickyState.RtaAppointment -> ACFlowInput.Rta.Detail(clinicId, serviceId?.searchResult?.params?.serviceId, serviceId?.services ?: emptyList(), StartFlowAnalyticsParams.Builder().apply { setStartFlow(StartFlow.CLINIC_CARD); listingTrackParams = clinicInfo?.listingTrackParams }.build(), null)
+            ClinicStickyState.RtaAppointment -> ACFlowInput.Rta.Detail(clinicId, serviceId?.searchResult?.params?.serviceId, serviceId?.services ?: emptyList(), StartFlowAnalyticsParams.Builder().apply { startFlow = StartFlow.CLINIC_CARD; listingTrackParams = clinicInfo?.listingTrackParams }.build(), null)
             // Both flows receive a fresh analytics builder marked as started from the clinic card,
             // carrying any listing track params.
-            ClinicStickyState.BtnAppointment -> ACFlowInput.Btn.Detail(clinicId, serviceId?.searchResult?.params?.serviceId, serviceId?.services ?: emptyList(), StartFlowAnalyticsParams.Builder().apply { setStartFlow(StartFlow.CLINIC_CARD); listingTrackParams = clinicInfo?.listingTrackParams }.build(), false)
+            ClinicStickyState.BtnAppointment -> ACFlowInput.Btn.Detail(clinicId, serviceId?.searchResult?.params?.serviceId, serviceId?.services ?: emptyList(), StartFlowAnalyticsParams.Builder().apply { startFlow = StartFlow.CLINIC_CARD; listingTrackParams = clinicInfo?.listingTrackParams }.build(), false)
             is ClinicStickyState.Nothing, is ClinicStickyState.CallAppointment -> null
         }
 

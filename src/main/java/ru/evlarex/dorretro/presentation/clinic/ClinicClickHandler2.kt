@@ -49,7 +49,7 @@ class ClinicClickHandler2(
                     // The call is placed before it is logged, so the log entry follows the dialer
                     // intent.
                     IntentUtils.callPhoneWithAnalytics(activity, phone.number, clinic, null, activity.viewModel.analyticsCardType, null, clinic.remoteness, ActiveScreenType.CLINIC_CARD, ClinicActivityCallback(activity, 2))
-                    activity.appointmentByCallFeedbackLogger.logAppointmentByCall(clinic.clinicId, phone.number, CallFeedbackAnalyticParams(ActiveScreenType.CLINIC_CARD, clinicId = clinic.clinicId, listingTrackParams = activity.viewModel.startFlowAnalyticsParams?.listingTrackParams))
+                    activity.appointmentByCallFeedbackLogger.logAppointmentByCall(clinic.id, phone.number, CallFeedbackAnalyticParams(ActiveScreenType.CLINIC_CARD, clinicId = clinic.id, listingTrackParams = activity.viewModel.startFlowAnalyticsParams?.listingTrackParams))
                 }
                 }
             1 -> { val appointment = tag as ClinicPricesAdapter.ClinicPricesViewHolder; val clinic = extra as Clinic;
@@ -57,7 +57,7 @@ class ClinicClickHandler2(
             2 -> { val appointment = receiver as DoctorAppointmentFragment; val phone = tag as Phone; val workplace = extra as Workplace;
                 appointment.callClinic(phone.number, workplace.clinic)
                 // The workplace clinic may be null, so the logged clinic id may be null too.
-                val clinicId = workplace.clinic?.clinicId
+                val clinicId = workplace.clinic?.id
                 val doctorId = appointment.viewModel.doctorId
                 appointment.appointmentByCallFeedbackLogger.logAppointmentByCall(clinicId, phone.number, CallFeedbackAnalyticParams(ActiveScreenType.DOCTOR_CARD, doctorId, clinicId, listingTrackParams = appointment.viewModel.startFlowAnalyticsParams?.listingTrackParams), doctorId) }
             3 -> { val activity = receiver as PromotionDetailsFragment; val clinic = extra as Clinic;
@@ -69,7 +69,7 @@ class ClinicClickHandler2(
                 binding.likeView.setLiked(likeState.value)
                 (receiver as () -> Unit).invoke()
                  }
-            5 -> { val groupIndex = tag as Clinic; val clinicId = groupIndex.clinicId;
+            5 -> { val groupIndex = tag as Clinic; val clinicId = groupIndex.id;
                 // A clinic without an id is ignored; the requested favorite state is the inverse
                 // of what the holder currently shows.
                 if (clinicId != null) { val holder = extra as ClinicsAdapter.ClinicViewHolder; (receiver as ClinicsAdapter).listener.favoriteListener().onFavoriteClicked(clinicId, !holder.favorite, positionSelector = MultiActionLambda(1, holder)) } }

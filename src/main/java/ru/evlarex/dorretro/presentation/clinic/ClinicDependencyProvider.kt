@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 import org.koin.core.parameter.parametersOf
 import ru.evlarex.dorretro.R
 import ru.dorretro.core.ui.bottomsheet.InfoBottomSheet
-import ru.dorretro.core.ui.extensions.selectionCardPosition
+import ru.dorretro.core.ui.extensions.intExtraOrNull
 import ru.dorretro.core.ui.utils.DimensUtils
 
 class ClinicDependencyProvider(
@@ -64,7 +64,7 @@ class ClinicDependencyProvider(
 
             // 3 - предоставляет позицию карточки
             3 -> {
-                activity.selectionCardPosition("KEY_SELECTION_CARD_POSITION")
+                activity.intExtraOrNull("KEY_SELECTION_CARD_POSITION")
             }
 
             // 4 - предоставляет параметры с активити и менеджером фрагментов
@@ -85,7 +85,7 @@ class ClinicDependencyProvider(
 
             // 6 - предоставляет параметр айди клиники
             6 -> {
-                parametersOf(activity.clinicIdParam)
+                parametersOf(activity.lazyClinicId.value)
             }
 
             // 7 - предоставляет вьюмодель туториала

@@ -10,7 +10,7 @@ import ru.evlarex.dorretro.presentation.clinic.prices.ClinicPricesFragment
 import ru.evlarex.dorretro.presentation.clinic.promotions.ClinicPromotionsFragment
 import ru.evlarex.dorretro.presentation.clinic.responses.ClinicResponsesFragment
 
-internal class ClinicDetailsAdapter(
+class ClinicDetailsAdapter(
     fragment: FragmentActivity,
     val initParams: ClinicViewPagerInitParams
 ) : FragmentStateAdapter(fragment) {

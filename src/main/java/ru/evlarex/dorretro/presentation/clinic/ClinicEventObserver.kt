@@ -98,10 +98,10 @@ class ClinicEventObserver(
 
                 // Both sign-up buttons get the same text and bonus flag so they look the same
                 // whichever one is visible.
-                binding.btnSignUpWithBonuses.setText(buttonText)
-                binding.btnSignUpWithBonuses.setShowBonuses(showBonusesOnButton)
-                binding.btnSignUpWithBonusesMain.setText(buttonText)
-                binding.btnSignUpWithBonusesMain.setShowBonuses(showBonusesOnButton)
+                binding.btnSignUpWithBonuses.text = buttonText
+                binding.btnSignUpWithBonuses.showBonuses = showBonusesOnButton
+                binding.btnSignUpWithBonusesMain.text = buttonText
+                binding.btnSignUpWithBonusesMain.showBonuses = showBonusesOnButton
             }
 
             // 3 - обрабатываем показ сообщения о добавлении/удалении в/из избранного
@@ -121,7 +121,7 @@ class ClinicEventObserver(
                         // The copy takes its favorite flag from the result, not from clinicData,
                         // because clinicData may still hold the old flag.
                         val clinic = activity.viewModel.clinicData.value?.copy(
-                            isFavorite = favoriteResult.makeFavorite
+                            favourite = favoriteResult.makeFavorite
                         )
                         clinic?.let { data ->
                             val addWatchedClinicParam = AddWatchedClinicParams(data)
@@ -135,7 +135,7 @@ class ClinicEventObserver(
 
                         val analyticsEvent = if (favoriteResult.makeFavorite) {
                             ClinicCardAnalytics.addToFavorite(
-                                clinicData = clinicData,
+                                clinic = clinicData,
                                 shareLink = clinicData?.shareLink,
                                 remoteness = clinicCardParams?.remoteness
                             )
@@ -143,7 +143,7 @@ class ClinicEventObserver(
                             // Removal uses the clinic's own remoteness when no start-flow params
                             // exist, whereas adding passes only the start-flow remoteness.
                             ClinicCardAnalytics.deleteFromFavorite(
-                                clinicId = clinicData?.id,
+                                id = clinicData?.id,
                                 remoteness = clinicCardParams?.remoteness ?: clinicData?.remoteness,
                                 shareLink = clinicData?.shareLink
                             )

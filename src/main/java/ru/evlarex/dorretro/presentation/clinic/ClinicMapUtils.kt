@@ -9,7 +9,7 @@ import com.yandex.runtime.image.ImageProvider
 import ru.evlarex.domain.common.model.Clinic
 import ru.evlarex.domain.common.model.Coords
 import ru.evlarex.dorretro.R
-import ru.dorretro.core.ui.utils.calculatePixels
+import ru.dorretro.core.ui.utils.DimensUtils
 
 object ClinicMapUtils {
     /**
@@ -48,7 +48,7 @@ object ClinicMapUtils {
         }
         // A null size means the drawable's intrinsic dimensions are used instead of 32 dp.
         val selectedMarkerSize = if (markerFlags and 4 != 0) null else 32f
-        val overridePx = selectedMarkerSize?.let { context.calculatePixels(it) }
+        val overridePx = selectedMarkerSize?.let { DimensUtils.dpToPx(context, it) }
 
         var bitmap: Bitmap? = null
         // If the drawable is missing, bitmap stays null and that null is passed to

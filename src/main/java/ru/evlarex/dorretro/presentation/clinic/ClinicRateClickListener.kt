@@ -14,7 +14,7 @@ class ClinicRateClickListener(
     val binding: ActivityClinicBinding,
 ) : ClinicHeaderView.OnRateElementClickListener {
 
-    override fun onRateElementClick() {
+    override fun onRateClick() {
         // indexOf returns -1 when there is no reviews tab, and takeIf turns that into a silent
         // no-op: no analytics and no page switch.
         activity.clinicAdapter?.positions?.indexOf(

@@ -19,7 +19,7 @@ class ClinicTabListener(
      */
     override fun onFragmentResult(requestKey: String, result: Bundle) {
         if (result.getBoolean("RefreshBottomSheet_KEY_RESULT")) {
-            activity.viewModel.reload()
+            activity.viewModel.loadClinic()
         }
     }
 
@@ -31,8 +31,8 @@ class ClinicTabListener(
                 ClinicDetailsAdapter.Positions.POSITION_INFO -> activity.getString(R.string.clinic_info_tab_text)
                 ClinicDetailsAdapter.Positions.POSITION_PRICES -> activity.getString(R.string.services_and_prices_tab_text)
                 ClinicDetailsAdapter.Positions.POSITION_RESPONSES -> activity.getString(R.string.reviews_tab_text)
-                ClinicDetailsAdapter.Positions.POSITION_PROMOS -> activity.getString(R.string.promos_tab_text)
-                ClinicDetailsAdapter.Positions.POSITION_STAFF -> activity.getString(R.string.staff_tab_text)
+                ClinicDetailsAdapter.Positions.POSITION_PROMOTIONS -> activity.getString(R.string.promos_tab_text)
+                ClinicDetailsAdapter.Positions.POSITION_DOCTORS -> activity.getString(R.string.staff_tab_text)
                 else -> null
             }
         }

@@ -2,7 +2,7 @@ package ru.evlarex.dorretro.presentation.clinic
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
@@ -45,12 +45,12 @@ import timber.log.Timber
 class ClinicViewModel(
     favoriteActions: FavoriteActions,
     startFlowAnalyticsParams: StartFlowAnalyticsParams?,
-    private val clinicId: Int,
+    internal val clinicId: Int,
     val initialParams: ClinicActivityInitialParams?,
     private val getClinicInfoUseCase: GetFullClinicInfoUseCase,
-    private val addWatchedClinicUseCase: AddWatchedClinicUseCase,
+    internal val addWatchedClinicUseCase: AddWatchedClinicUseCase,
     private val screenViewUseCase: ScreenViewUseCase,
-    private val analyticsLogger: AnalyticsLogger,
+    internal val analyticsLogger: AnalyticsLogger,
     private val appsflyerEventsFactory: AppsflyerEventsFactory,
     private val getActualUserUseCase: GetActualUserUseCase,
     private val createAppEventsUseCase: CreateAppEventsUseCase,
@@ -60,13 +60,12 @@ class ClinicViewModel(
     val clinicData = MutableLiveData<Clinic>()
 
     // separate LiveData over clinicData, read by getClinic()
-    val clinicMediator = Transformations.map(clinicData) { it }
+    val clinicMediator = clinicData.map { it }
 
     /**
      * distinctUntilChanged skips remapping when a reload delivers an equal clinic.
      */
-    val clinicDisplayData = Transformations.map(
-        clinicMediator.distinctUntilChanged(),
+    val clinicDisplayData = clinicMediator.distinctUntilChanged().map(
         Clinic::toClinicDisplayData
     )
     val favoriteState = MutableLiveData<Boolean>()
@@ -79,13 +78,13 @@ class ClinicViewModel(
     val contentState = MutableLiveData<ContentState>()
     val contentShownEvent = MutableLiveData<Event<Unit>>()
     val stickyState = MutableLiveData(TabClinicStickyState(page = 0, clinicStickyState = ClinicStickyState.Nothing))
-    val appbarParams = MutableLiveData(TabAppbarParams(0, isStatusBarTransparent = false))
+    val appbarParams = MutableLiveData(TabAppbarParams(0, offsetThresholdPassed = false))
     val errorState = MutableLiveData<Throwable>()
     val userInfoState = MutableStateFlow<UserInfo?>(null)
 
-    private var socialProofVariant = false
+    internal var socialProofVariant = false
 
-    private val favoriteActionsLiveData = favoriteActions.getFavoriteResults().asLiveData()
+    internal val favoriteActionsLiveData = favoriteActions.getFavoriteResults().asLiveData()
     /**
      * Starts at false and takes whichever source emitted last: the loaded clinic's isFavorite, or
      * a later result from favoriteActions. The clinic flag can override a newer toggle when the
@@ -105,21 +104,21 @@ class ClinicViewModel(
 
     private var screenViewTracked = false
 
-    private var cardType = AnalyticsCardType.STANDARD
+    internal var cardType = AnalyticsCardType.STANDARD
 
-    private var serviceCount: Int? = null
+    internal var serviceCount: Int? = null
 
     /**
      * Listing track params are copied through copyNotListing before use in this screen's
      * analytics; null params stay null.
      */
-    private val startFlowParams = startFlowAnalyticsParams?.copy(
+    internal val startFlowParams = startFlowAnalyticsParams?.copy(
         listingTrackParams = startFlowAnalyticsParams.listingTrackParams?.let {
             ListingTrackParams.copyNotListing(listingTrackParams = it)
         }
     )
 
-    private var isRefreshRequired = false
+    internal var isRefreshRequired = false
 
     /**
      * Both flows are collected in viewModelScope and are cancelled when the view model is cleared.
@@ -200,7 +199,7 @@ class ClinicViewModel(
                                 ).launchIn(appScope)
                             }
                         }
-                        clinicDetail.clinicId?.let { clinicId ->
+                        clinicDetail.id?.let { clinicId ->
                             viewModelScope.launch {
                                 // Runs for as long as viewModelScope is alive and logs again on
                                 // every new user value that has a city id. Each successful load
@@ -241,7 +240,7 @@ class ClinicViewModel(
                     .exceptionOrNull()?.let {
                         Timber.d(it)
                         contentState.value = ContentState.ERROR
-                        errorState.postErrorEvent(it)
+                        postErrorEvent(it, errorState)
                     }
             }.launchIn(viewModelScope)
     }

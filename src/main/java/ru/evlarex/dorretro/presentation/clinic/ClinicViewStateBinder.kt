@@ -28,8 +28,8 @@ class ClinicViewStateBinder(
             1 -> {
                 // Null is a valid value here and is passed on to both buttons unchanged.
                 val bonuses = value as Int?
-                binding.btnSignUpWithBonusesMain.setBonuses(bonuses)
-                binding.btnSignUpWithBonuses.setBonuses(bonuses)
+                binding.btnSignUpWithBonusesMain.bonuses = bonuses
+                binding.btnSignUpWithBonuses.bonuses = bonuses
             }
 
             // 2 - состояние контента экрана

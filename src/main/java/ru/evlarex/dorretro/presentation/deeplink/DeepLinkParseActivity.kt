@@ -13,11 +13,13 @@ import androidx.core.view.updatePadding
 import cloud.mindbox.mobile_sdk.Mindbox
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
+import org.koin.core.parameter.ParametersHolder
+import ru.evlarex.data.db.telemed.chat.ChatLambdaHandler
 import ru.evlarex.domain.analytics.models.ActiveScreenType
 import ru.evlarex.domain.analytics.models.events.LibraryCardParams
 import ru.evlarex.domain.helpers.model.DeepLinkInternalParams
 import ru.evlarex.domain.onboarding.model.LandingPage
+import ru.evlarex.domain.pushes.SendPushStatusData
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.ActivityDeepLinkParseBinding
 import ru.evlarex.dorretro.presentation.main.MainActivity
@@ -25,7 +27,7 @@ import ru.evlarex.dorretro.presentation.main.MainTabType
 import ru.evlarex.dorretro.presentation.webView.WebViewActivity
 import ru.dorretro.core.ui.DeepLinkRouter
 import ru.dorretro.core.ui.customtabs.CustomTabsManager
-import ru.dorretro.core.ui.insets.applyInsets
+import ru.dorretro.core.ui.extensions.setInsetsListener
 
 /**
  * Entry point for links: it reads the link from the extras, lets the view model resolve it, then
@@ -36,7 +38,10 @@ internal class DeepLinkParseActivity : AppCompatActivity() {
   /**
    * The view model gets the raw extras, so it reads the same keys that createIntent writes below.
    */
-  internal val viewModel: DeepLinkParseViewModel by viewModel { parametersOf(intent.extras) }
+  internal val viewModel: DeepLinkParseViewModel by viewModel { DeepLinkExtrasProvider(this, 1).invoke() as ParametersHolder }
+  internal val pushData: SendPushStatusData? by lazy(LazyThreadSafetyMode.NONE) {
+    DeepLinkExtrasProvider(this, 0).invoke() as SendPushStatusData?
+  }
   internal val deepLinkRouter: DeepLinkRouter by inject()
   internal val customTabsManager: CustomTabsManager by inject()
   /**
@@ -44,7 +49,7 @@ internal class DeepLinkParseActivity : AppCompatActivity() {
    * none.
    */
   internal val landingPage: LandingPage? by lazy(LazyThreadSafetyMode.NONE) {
-    intent.getParcelableExtra(KEY_LANDING_PAGE)
+    DeepLinkExtrasProvider(this, 2).invoke() as LandingPage?
   }
   private lateinit var binding: ActivityDeepLinkParseBinding
 
@@ -62,27 +67,21 @@ internal class DeepLinkParseActivity : AppCompatActivity() {
     }
 
     viewModel.apply {
-      contentState.observe(this@DeepLinkParseActivity, ::itemHandler)
-      parsedLinkState.observe(this@DeepLinkParseActivity) { parsedLink ->
-        when (parsedLink) {
-          is DeepLinkParseViewModel.ParsedLink.Route -> openNewTaskPush(parsedLink.value)
-          is DeepLinkParseViewModel.ParsedLink.Web -> openWebView(parsedLink.value)
-        }
-      }
+      contentState.observe(this@DeepLinkParseActivity) { binding.stateView.currentState = it }
+      parsedLinkState.observe(this@DeepLinkParseActivity, ChatLambdaHandler(13, this@DeepLinkParseActivity, this@DeepLinkParseActivity))
       errorState.observe(this@DeepLinkParseActivity) { error ->
-        if (error != null) {
+        val throwable = error.getContentIfNotHandled()
+        if (throwable != null) {
           // A throwable with no message shows an empty error text; the retry action calls refresh
           // on the view model.
-          binding.stateView.setError(error.throwable.message.orEmpty(), viewModel::refresh)
-        } else {
-          binding.stateView.hideError()
+          binding.viewError.showDescriptionError(throwable.message.orEmpty(), viewModel::refresh)
         }
       }
     }
     // Makes insets reach child views the same way on older API levels, which applyInsets below
     // relies on.
     ViewGroupCompat.installCompatInsetsDispatch(window.decorView)
-    binding.root.applyInsets { view, insets ->
+    binding.root.setInsetsListener { view, insets ->
       view.updatePadding(
         top = insets.top,
         bottom = insets.bottom,
@@ -100,158 +99,6 @@ internal class DeepLinkParseActivity : AppCompatActivity() {
   }
 
   /**
-   * Each route builds its own stack, bottom first, so Back from the target walks through the
-   * listed screens down to the Main tab.
-   */
-  private fun itemHandler(entity: DeepLinkParseViewModel.Content) {
-    when (entity) {
-      DeepLinkParseViewModel.Content.ChatRoute -> {
-        // The plain MainActivity goes under the chat one so Back from the chat lands on the main
-        // screen.
-        TaskStackBuilder.create(this)
-          .addNextIntent(
-            MainActivity.createIntent(
-              context = this,
-              landingPage = landingPage
-            )
-          )
-          .addNextIntent(
-            MainActivity.createIntent(
-              context = this,
-              withChat = true,
-              landingPage = landingPage
-            )
-          )
-          .startActivities()
-        (application as TimerFinishListener).runTimer()
-      }
-      DeepLinkParseViewModel.Content.ResetPasswordRoute -> {
-        TaskStackBuilder.create(this)
-          .addNextIntent(
-            MainActivity.createIntent(
-              context = this,
-              landingPage = landingPage
-            )
-          )
-          .addNextIntent(
-            MainActivity.createIntent(
-              context = this,
-              withOpenResetPasswordScreen = true,
-              landingPage = landingPage
-            )
-          )
-          .startActivities()
-      }
-      // A single screen and no stack under it: logout has nothing to go back to.
-      DeepLinkParseViewModel.Content.LogoutRoute -> {
-        TaskStackBuilder.create(this)
-          .addNextIntent(
-            MainActivity.createIntent(
-              context = this,
-              logout = true,
-              deviceLogout = true,
-              landingPage = this.landingPage
-            )
-          ).startActivities()
-      }
-      DeepLinkParseViewModel.Content.PracticeRoute -> {
-        TaskStackBuilder.create(this)
-          .addNextIntent(MainActivity.createIntent(this, MainTabType.Main))
-          .addNextIntent(MainActivity.createIntent(this, MainTabType.Practice))
-          .startActivities()
-      }
-      DeepLinkParseViewModel.Content.BillingRoute -> {
-        TaskStackBuilder.create(this)
-          .addNextIntent(MainActivity.createIntent(this, MainTabType.Main))
-          .addNextIntent(MainActivity.createIntent(this, MainTabType.Profile))
-          .addNextIntent(MainActivity.createIntent(this, MainTabType.Billing))
-          .startActivities()
-      }
-      DeepLinkParseViewModel.Content.PharmacyRoute -> {
-        TaskStackBuilder.create(this)
-          .addNextIntent(MainActivity.createIntent(this, MainTabType.Main))
-          .addNextIntent(MainActivity.createIntent(this, MainTabType.Pharmacy))
-          .startActivities()
-      }
-      DeepLinkParseViewModel.Content.EpicrisisRoute -> {
-        TaskStackBuilder.create(this)
-          .addNextIntent(MainActivity.createIntent(this, MainTabType.Main))
-          .addNextIntent(MainActivity.createIntent(this, MainTabType.Epicrisis))
-          .startActivities()
-      }
-      DeepLinkParseViewModel.Content.ProfileRoute -> {
-        TaskStackBuilder.create(this)
-          .addNextIntent(MainActivity.createIntent(this, MainTabType.Main))
-          .addNextIntent(MainActivity.createIntent(this, MainTabType.Profile))
-          .startActivities()
-      }
-      DeepLinkParseViewModel.Content.VisitJournalRoute -> {
-        TaskStackBuilder.create(this)
-          .addNextIntent(MainActivity.createIntent(this, MainTabType.Main))
-          .addNextIntent(MainActivity.createIntent(this, MainTabType.Profile))
-          .addNextIntent(MainActivity.createIntent(this, MainTabType.VisitJournal))
-          .startActivities()
-      }
-      DeepLinkParseViewModel.Content.CardRoute -> {
-        openLinkWithBackStack(
-          href = getString(R.string.card_link),
-          mainTabType = MainTabType.Card,
-          withCard = false
-        )
-      }
-      DeepLinkParseViewModel.Content.BonusCardRoute -> {
-        openLinkWithBackStack(
-          href = getString(R.string.card_link),
-          mainTabType = MainTabType.Card,
-          withCard = true
-        )
-      }
-      DeepLinkParseViewModel.Content.LibraryRoute -> {
-        TaskStackBuilder.create(this)
-          .addNextIntent(MainActivity.createIntent(this, MainTabType.Main))
-          .addNextIntent(MainActivity.createIntent(this, MainTabType.InformationLibrary))
-          .startActivities()
-      }
-      DeepLinkParseViewModel.Content.NewsRoute -> {
-        TaskStackBuilder.create(this)
-          .addNextIntent(MainActivity.createIntent(this, MainTabType.Main))
-          .addNextIntent(MainActivity.createIntent(this, MainTabType.News))
-          .startActivities()
-      }
-      is DeepLinkParseViewModel.Content.Pdf -> {
-        // Only the Profile tab sits under the viewer, not Main. requireNotNull fails fast if the
-        // parsed Uri is null.
-        TaskStackBuilder.create(this)
-          .addNextIntent(MainActivity.createIntent(this, MainTabType.Profile))
-          .addNextIntent(
-            PdfViewerActivity.startIntentWithData(this, requireNotNull(entity.url.toUri()))
-          )
-          .startActivities()
-      }
-      is DeepLinkParseViewModel.Content.ArticleRoute -> {
-        TaskStackBuilder.create(this)
-          .addNextIntent(MainActivity.createIntent(this, MainTabType.Main))
-          .addNextIntent(MainActivity.createIntent(this, MainTabType.Articles))
-          .addNextIntent(
-            StandardArticleActivity.createIntent(
-              this,
-              entity.articleId,
-              false
-            )
-          )
-          .startActivities()
-      }
-      is DeepLinkParseViewModel.Content.NewsDetailRoute -> {
-        TaskStackBuilder.create(this)
-          .addNextIntent(MainActivity.createIntent(this, MainTabType.Main))
-          .addNextIntent(MainActivity.createIntent(this, MainTabType.News))
-          .addNextIntent(StandardNewsActivity.createIntent(this, entity.newsId))
-          .startActivities()
-      }
-    }
-  }
-
-  /**
    * Any link handled as web content opens above MainActivity, so Back returns into the app.
    */
   private fun openWebView(href: String) {
@@ -259,37 +106,27 @@ internal class DeepLinkParseActivity : AppCompatActivity() {
       .addNextIntent(
         MainActivity.createIntent(
           context = this,
-          landingPage = landingPage
+          page = landingPage
         )
       )
-      .addNextIntent(WebViewActivity.createIntent(this, href))
+      .addNextIntent(WebViewActivity.createIntent(this, href, null, null, null))
       .startActivities()
   }
 
   /**
-   * The router both parses and navigates, always with a back stack and never with the card stack.
+   * The entry point is set only for a link opened from a push, so the web screen knows it was
+   * opened from a push; other links pass null.
    */
-  private fun openNewTaskPush(href: String) {
-    deepLinkRouter.parseAppPath(
-      href = href,
-      withBackStack = true,
-      withBackStackCard = false,
-      landingPage = landingPage
-    )
-  }
-
-  /**
-   * The entry point is set only for the bonus card, so the web screen knows it was opened from a
-   * push; the plain card route passes null.
-   */
-  internal fun openLinkWithBackStack(href: String, mainTabType: MainTabType, withCard: Boolean) {
+  internal fun openLinkWithBackStack(href: String, mainTabType: MainTabType, isFromPush: Boolean) {
     TaskStackBuilder.create(this)
       .addNextIntent(MainActivity.createIntent(this, mainTabType, page = landingPage))
       .addNextIntent(
         WebViewActivity.createIntent(
           context = this,
-          url = href,
-          entryPoint = if (withCard) LibraryCardParams(ActiveScreenType.PUSH) else null
+          viewLink = href,
+          shareLink = null,
+          params = if (isFromPush) LibraryCardParams(ActiveScreenType.PUSH) else null,
+          webViewParams = null
         )
       )
       .startActivities()

@@ -17,6 +17,8 @@ import kotlinx.coroutines.withTimeoutOrNull
 import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.analytics.models.events.DeepLinkAnalytics
 import ru.evlarex.domain.analytics.models.events.OrganicDeeplinkOpenAnalytics
+import ru.evlarex.domain.analytics.systems.AnalyticsSystemType
+import ru.evlarex.domain.Event
 import ru.evlarex.domain.config.RemoteConfigInteractor
 import ru.evlarex.domain.helpers.ParseLinkUseCase
 import ru.evlarex.domain.helpers.model.DeepLinkInternalParams
@@ -56,8 +58,8 @@ class DeepLinkParseViewModel(
 
     internal var currentLink: String? = null
     val contentState = MutableLiveData(ContentState.EMPTY)
-    val parsedLinkState = MutableLiveData<ParsedLink?>()
-    val errorState = MutableLiveData<DeepLinkState?>()
+    internal val parsedLinkState = MutableLiveData<Event<DeepLinkResult>>()
+    val errorState = MutableLiveData<Event<Throwable>>()
     val progressJob: Job
 
     /**
@@ -121,7 +123,7 @@ class DeepLinkParseViewModel(
         }
     }
 
-    private fun replaceCustomScheme(notPreparedLink: String): String {
+    internal fun replaceCustomScheme(notPreparedLink: String): String {
         val uri = Uri.parse(notPreparedLink)
         var preparedLink = notPreparedLink
         // Only the app's own custom scheme is rewritten to https, keeping host, path and query;
@@ -153,8 +155,9 @@ class DeepLinkParseViewModel(
         // cold-started, so warm starts never produce it.
         if (event && !isWarmStart) {
             OrganicDeeplinkOpenAnalytics(
-                link,
-                referrer?.toString(),
+                "organic_deeplink_open",
+                AnalyticsSystemType.entries,
+                listOfNotNull("link" to link, referrer?.let { "referrer" to it.toString() }).toMap(),
             ).let(analyticsLogger::logEvent)
         }
 

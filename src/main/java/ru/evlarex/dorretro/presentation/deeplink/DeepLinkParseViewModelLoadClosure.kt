@@ -9,6 +9,6 @@ internal class DeepLinkParseViewModelLoadClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         // Only the first session result is handled; take(1) ends collection after it, so later
         // session changes never re-run link parsing.
-        viewModel.sessionUseCase.invoke(Unit).take(1).collect(LoadCollector(viewModel))
+        viewModel.getSessionUseCase.invoke(Unit).take(1).collect(LoadCollector(viewModel))
     }
 }

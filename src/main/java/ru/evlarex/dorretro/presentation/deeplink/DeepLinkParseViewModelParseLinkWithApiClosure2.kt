@@ -26,7 +26,7 @@ internal class DeepLinkParseViewModelParseLinkWithApiClosure2(
         val hasPushData = viewModel.hasPushData
         val parsedLink = value.getOrNull()
         if (parsedLink != null) {
-            val action: ParsedLinkType = parsedLink.action
+            val action: ParsedLinkType? = parsedLink.action
             val telemedAction: Boolean = (action == ParsedLinkType.TELEMED_MAIN) || (action == ParsedLinkType.TELEMED_SUBSCRIPTION_SETTINGS)
             val result: Event<DeepLinkResult>
             // With main redirect allowed, only doctor and clinic ids survive into JustMain;

@@ -1,10 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ru.evlarex.dorretro.presentation.deeplink
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.core.graphics.Insets
-import ru.evlarex.data.db.booking.CommonHelpers.applyInnerInsets
-import ru.evlarex.data.db.booking.CommonHelpers.applyOuterInsets
+import ru.evlarex.data.db.booking.applyInnerInsets
+import ru.evlarex.data.db.booking.applyOuterInsets
 import ru.evlarex.dorretro.presentation.doctor.worktime.DoctorWorkTimeEmpty
 import ru.evlarex.dorretro.presentation.doctor.worktime.DoctorWorkTimeLoading
 import ru.evlarex.dorretro.presentation.feedback.appfeedback.navigator.FeedbackNavigatorCategoryUiModel
@@ -24,44 +27,44 @@ class InsetsApplierAction(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
-            0 -> applyOuterInsets(p1 as InsetsApplier, "\$this\$doOnApplySystemBarsInsets", p2 as Insets, "insets", p2)
-            1 -> applyOuterInsets(p1 as InsetsApplier, "\$this\$doOnApplySystemBarsInsets", p2 as Insets, "insets", p2)
-            2 -> applyInnerInsets(p1 as InsetsApplier, "\$this\$doOnApplyStatusBarInsets", p2 as Insets, "insets", p2)
-            3 -> applyOuterInsets(p1 as InsetsApplier, "\$this\$doOnApplyNavigationBarsInsets", p2 as Insets, "insets", p2)
-            4 -> applyInnerInsets(p1 as InsetsApplier, "\$this\$doOnApplyNavigationBarsInsets", p2 as Insets, "insets", p2)
-            5 -> applyOuterInsets(p1 as InsetsApplier, "\$this\$doOnApplyNavigationBarsInsets", p2 as Insets, "insets", p2)
-            6 -> applyInnerInsets(p1 as InsetsApplier, "\$this\$doOnApplyNavigationBarsInsets", p2 as Insets, "insets", p2)
-            7 -> applyInnerInsets(p1 as InsetsApplier, "\$this\$doOnApplyStatusBarInsets", p2 as Insets, "insets", p2)
-            8 -> applyInnerInsets(p1 as InsetsApplier, "\$this\$doOnApplyNavigationBarsInsets", p2 as Insets, "insets", p2)
-            9 -> applyOuterInsets(p1 as InsetsApplier, "\$this\$doOnApplySystemBarsInsets", p2 as Insets, "insets", p2)
-            10 -> applyOuterInsets(p1 as InsetsApplier, "\$this\$doOnApplyStatusBarInsets", p2 as Insets, "insets", p2)
-            11 -> applyOuterInsets(p1 as InsetsApplier, "\$this\$doOnApplyNavigationBarsInsets", p2 as Insets, "insets", p2)
-            12 -> applyOuterInsets(p1 as InsetsApplier, "\$this\$doOnApplyNavigationBarsInsets", p2 as Insets, "insets", p2)
-            13 -> applyInnerInsets(p1 as InsetsApplier, "\$this\$doOnApplyNavigationBarsInsets", p2 as Insets, "insets", p2)
-            14 -> applyInnerInsets(p1 as InsetsApplier, "\$this\$doOnApplyNavigationBarsInsets", p2 as Insets, "insets", p2)
-            15 -> applyOuterInsets(p1 as InsetsApplier, "\$this\$doOnApplyNavigationBarsInsets", p2 as Insets, "insets", p2)
+            0 -> applyOuterInsets(p1 as InsetsApplier<*>, "\$this\$doOnApplySystemBarsInsets", p2 as Insets, "insets", p2)
+            1 -> applyOuterInsets(p1 as InsetsApplier<*>, "\$this\$doOnApplySystemBarsInsets", p2 as Insets, "insets", p2)
+            2 -> applyInnerInsets(p1 as InsetsApplier<*>, "\$this\$doOnApplyStatusBarInsets", p2 as Insets, "insets", p2)
+            3 -> applyOuterInsets(p1 as InsetsApplier<*>, "\$this\$doOnApplyNavigationBarsInsets", p2 as Insets, "insets", p2)
+            4 -> applyInnerInsets(p1 as InsetsApplier<*>, "\$this\$doOnApplyNavigationBarsInsets", p2 as Insets, "insets", p2)
+            5 -> applyOuterInsets(p1 as InsetsApplier<*>, "\$this\$doOnApplyNavigationBarsInsets", p2 as Insets, "insets", p2)
+            6 -> applyInnerInsets(p1 as InsetsApplier<*>, "\$this\$doOnApplyNavigationBarsInsets", p2 as Insets, "insets", p2)
+            7 -> applyInnerInsets(p1 as InsetsApplier<*>, "\$this\$doOnApplyStatusBarInsets", p2 as Insets, "insets", p2)
+            8 -> applyInnerInsets(p1 as InsetsApplier<*>, "\$this\$doOnApplyNavigationBarsInsets", p2 as Insets, "insets", p2)
+            9 -> applyOuterInsets(p1 as InsetsApplier<*>, "\$this\$doOnApplySystemBarsInsets", p2 as Insets, "insets", p2)
+            10 -> applyOuterInsets(p1 as InsetsApplier<*>, "\$this\$doOnApplyStatusBarInsets", p2 as Insets, "insets", p2)
+            11 -> applyOuterInsets(p1 as InsetsApplier<*>, "\$this\$doOnApplyNavigationBarsInsets", p2 as Insets, "insets", p2)
+            12 -> applyOuterInsets(p1 as InsetsApplier<*>, "\$this\$doOnApplyNavigationBarsInsets", p2 as Insets, "insets", p2)
+            13 -> applyInnerInsets(p1 as InsetsApplier<*>, "\$this\$doOnApplyNavigationBarsInsets", p2 as Insets, "insets", p2)
+            14 -> applyInnerInsets(p1 as InsetsApplier<*>, "\$this\$doOnApplyNavigationBarsInsets", p2 as Insets, "insets", p2)
+            15 -> applyOuterInsets(p1 as InsetsApplier<*>, "\$this\$doOnApplyNavigationBarsInsets", p2 as Insets, "insets", p2)
             // Kind 16 is the only inset branch that applies a height instead of outer or inner
             // insets.
-            16 -> (p1 as InsetsApplier).applyHeight(p2 as Insets)
-            17 -> applyInnerInsets(p1 as InsetsApplier, "\$this\$doOnApplyNavigationBarsInsets", p2 as Insets, "insets", p2)
-            18 -> applyInnerInsets(p1 as InsetsApplier, "\$this\$doOnApplyNavigationBarsInsets", p2 as Insets, "insets", p2)
-            19 -> applyInnerInsets(p1 as InsetsApplier, "\$this\$doOnApplyNavigationBarsInsets", p2 as Insets, "insets", p2)
-            20 -> applyOuterInsets(p1 as InsetsApplier, "\$this\$doOnApplyNavigationBarsInsets", p2 as Insets, "insets", p2)
-            21 -> applyOuterInsets(p1 as InsetsApplier, "\$this\$doOnApplyNavigationBarsInsets", p2 as Insets, "insets", p2)
-            22 -> applyOuterInsets(p1 as InsetsApplier, "\$this\$doOnApplyNavigationBarsInsets", p2 as Insets, "insets", p2)
-            23 -> applyOuterInsets(p1 as InsetsApplier, "\$this\$doOnApplyNavigationBarsInsets", p2 as Insets, "insets", p2)
-            24 -> applyOuterInsets(p1 as InsetsApplier, "\$this\$doOnApplySystemBarsInsets", p2 as Insets, "insets", p2)
+            16 -> (p1 as InsetsApplier<*>).applyHeight(p2 as Insets)
+            17 -> applyInnerInsets(p1 as InsetsApplier<*>, "\$this\$doOnApplyNavigationBarsInsets", p2 as Insets, "insets", p2)
+            18 -> applyInnerInsets(p1 as InsetsApplier<*>, "\$this\$doOnApplyNavigationBarsInsets", p2 as Insets, "insets", p2)
+            19 -> applyInnerInsets(p1 as InsetsApplier<*>, "\$this\$doOnApplyNavigationBarsInsets", p2 as Insets, "insets", p2)
+            20 -> applyOuterInsets(p1 as InsetsApplier<*>, "\$this\$doOnApplyNavigationBarsInsets", p2 as Insets, "insets", p2)
+            21 -> applyOuterInsets(p1 as InsetsApplier<*>, "\$this\$doOnApplyNavigationBarsInsets", p2 as Insets, "insets", p2)
+            22 -> applyOuterInsets(p1 as InsetsApplier<*>, "\$this\$doOnApplyNavigationBarsInsets", p2 as Insets, "insets", p2)
+            23 -> applyOuterInsets(p1 as InsetsApplier<*>, "\$this\$doOnApplyNavigationBarsInsets", p2 as Insets, "insets", p2)
+            24 -> applyOuterInsets(p1 as InsetsApplier<*>, "\$this\$doOnApplySystemBarsInsets", p2 as Insets, "insets", p2)
             // Kinds 25 and 26 treat the first argument as a Composer; the Int in the second is
             // only checked by its cast and then ignored.
             25 -> {
                 p2 as Int
                 // The changed flags are always rebuilt from 1 here, whatever value arrived in the
                 // second argument.
-                DoctorWorkTimeEmpty(p1 as Composer, updateChangedFlags(1))
+                (workTimeEmpty as (Composer, Int) -> Unit).invoke(p1 as Composer, updateChangedFlags(1))
             }
             26 -> {
                 p2 as Int
-                DoctorWorkTimeLoading(p1 as Composer, updateChangedFlags(1))
+                (workTimeLoading as (Composer, Int) -> Unit).invoke(p1 as Composer, updateChangedFlags(1))
             }
             // Kind 27 is the only branch that returns a value other than Unit: the category id,
             // used as a key.
@@ -71,11 +74,18 @@ class InsetsApplierAction(
             }
             // Any kind outside 0 to 28 falls through to outer system-bar insets, so an unknown
             // kind never throws by itself.
-            28 -> applyOuterInsets(p1 as InsetsApplier, "\$this\$doOnApplyNavigationBarsInsets", p2 as Insets, "insets", p2)
-            else -> applyOuterInsets(p1 as InsetsApplier, "\$this\$doOnApplySystemBarsInsets", p2 as Insets, "insets", p2)
+            28 -> applyOuterInsets(p1 as InsetsApplier<*>, "\$this\$doOnApplyNavigationBarsInsets", p2 as Insets, "insets", p2)
+            else -> applyOuterInsets(p1 as InsetsApplier<*>, "\$this\$doOnApplySystemBarsInsets", p2 as Insets, "insets", p2)
         }
         // Every branch except kind 27 ends here, so callers must not rely on the result for those
         // kinds.
         return Unit
+    }
+
+    private companion object {
+        // Kinds 25 and 26 restart these composables; a composable lambda is called with the
+        // composer and the changed flags.
+        val workTimeEmpty: @Composable () -> Unit = { DoctorWorkTimeEmpty() }
+        val workTimeLoading: @Composable () -> Unit = { DoctorWorkTimeLoading() }
     }
 }

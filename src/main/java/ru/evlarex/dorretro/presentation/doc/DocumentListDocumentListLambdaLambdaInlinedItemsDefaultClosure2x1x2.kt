@@ -9,7 +9,7 @@ class DocumentListDocumentListLambdaLambdaInlinedItemsDefaultClosure2x1x2(
     @JvmField val items: List<DocumentModel>,
 ) : (Int) -> Any {
     @JvmField
-    val keySelector: (DocumentModel) -> Any = DocumentModel::id
+    val keySelector: (DocumentModel) -> Any = DocumentModel::name
 
     override operator fun invoke(index: Int): Any = keySelector(items[index])
 }

@@ -10,7 +10,7 @@ interface DocumentMoveListener : CommonListener {
      * Each result is wrapped in Event so that an observer that re-subscribes does not handle the
      * same move twice.
      */
-    val pasteResult: MutableLiveData<Event<MoveResult>>
+    val pasteResult: MutableLiveData<Event<MoveResult<*, *>>>
 
     fun onDocumentClicked(
         document: Document,

@@ -1,6 +1,6 @@
 package ru.evlarex.dorretro.presentation.doc
 
-import androidx.compose.ui.semantics.SemanticsProperties_androidKt
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
@@ -10,6 +10,7 @@ import ru.evlarex.domain.doc.model.Document
 import ru.evlarex.domain.home.model.HomeSectionType
 import ru.evlarex.domain.home.model.HomeSectionsData
 import ru.evlarex.domain.popular.model.PopularCode
+import ru.evlarex.domain.popular.model.PopularLinkSection
 import ru.evlarex.dorretro.presentation.favorites.model.FavoriteFilter
 import ru.evlarex.dorretro.presentation.landing.deviation.DeviationBlockUiModel
 import ru.evlarex.dorretro.presentation.main.home.HomeViewModelHomeSectionsLiveDataLambdaInlinedSortedByClosure0x1
@@ -136,89 +137,89 @@ class DocumentSwitchFunction(
                 val data = value as HomeSectionsData
                 buildList<HomeSectionsDataUiModel> {
                     val sortedDefaultPopularSections = buildList<PopularSection> {
-                        for (popularSection in data.popularSections) {
+                        for (popularSection in data.popularSections.filterIsInstance<PopularLinkSection>()) {
                             val section = when (popularSection.code) {
                                 PopularCode.SECTION_DOCTORS -> {
                                     PopularSection.Doctors(
-                                        title = data.sections.findSectionTitle(HomeSectionType.DOCTORS),
-                                        data = popularSection,
+                                        customTitle = data.sections.findSectionTitle(HomeSectionType.DOCTORS),
+                                        sectionData = popularSection,
                                         sort = data.sections.indexOfSection(HomeSectionType.DOCTORS)
                                     )
                                 }
                                 PopularCode.SECTION_DIAGNOSTICS -> {
                                     PopularSection.Diagnostics(
-                                        title = data.sections.findSectionTitle(HomeSectionType.DIAGNOSTICS),
-                                        data = popularSection,
+                                        customTitle = data.sections.findSectionTitle(HomeSectionType.DIAGNOSTICS),
+                                        sectionData = popularSection,
                                         sort = data.sections.indexOfSection(HomeSectionType.DIAGNOSTICS)
                                     )
                                 }
                                 PopularCode.SECTION_FOR_CHILDREN -> {
                                     PopularSection.Children(
-                                        title = data.sections.findSectionTitle(HomeSectionType.FOR_CHILDREN),
-                                        data = popularSection,
+                                        customTitle = data.sections.findSectionTitle(HomeSectionType.FOR_CHILDREN),
+                                        sectionData = popularSection,
                                         sort = data.sections.indexOfSection(HomeSectionType.FOR_CHILDREN)
                                     )
                                 }
                                 PopularCode.SECTION_STOMA -> {
                                     PopularSection.Stoma(
-                                        title = data.sections.findSectionTitle(HomeSectionType.STOMA),
-                                        data = popularSection,
+                                        customTitle = data.sections.findSectionTitle(HomeSectionType.STOMA),
+                                        sectionData = popularSection,
                                         sort = data.sections.indexOfSection(HomeSectionType.STOMA)
                                     )
                                 }
                                 PopularCode.SECTION_BEAUTY -> {
                                     PopularSection.Beauty(
-                                        title = data.sections.findSectionTitle(HomeSectionType.BEAUTY),
-                                        data = popularSection,
+                                        customTitle = data.sections.findSectionTitle(HomeSectionType.BEAUTY),
+                                        sectionData = popularSection,
                                         sort = data.sections.indexOfSection(HomeSectionType.BEAUTY)
                                     )
                                 }
                                 PopularCode.SECTION_SERVICES -> {
                                     PopularSection.Services(
-                                        title = data.sections.findSectionTitle(HomeSectionType.SERVICES),
-                                        data = popularSection,
+                                        customTitle = data.sections.findSectionTitle(HomeSectionType.SERVICES),
+                                        sectionData = popularSection,
                                         sort = data.sections.indexOfSection(HomeSectionType.SERVICES)
                                     )
                                 }
                                 PopularCode.SECTION_COVID -> {
                                     PopularSection.Covid(
-                                        title = data.sections.findSectionTitle(HomeSectionType.COVID),
-                                        data = popularSection,
+                                        customTitle = data.sections.findSectionTitle(HomeSectionType.COVID),
+                                        sectionData = popularSection,
                                         sort = data.sections.indexOfSection(HomeSectionType.COVID)
                                     )
                                 }
                                 PopularCode.SECTION_FOR_PREGNANT -> {
                                     PopularSection.Pregnant(
-                                        title = data.sections.findSectionTitle(HomeSectionType.FOR_PREGNANT),
-                                        data = popularSection,
+                                        customTitle = data.sections.findSectionTitle(HomeSectionType.FOR_PREGNANT),
+                                        sectionData = popularSection,
                                         sort = data.sections.indexOfSection(HomeSectionType.FOR_PREGNANT)
                                     )
                                 }
                                 PopularCode.SECTION_FOR_FUTURE_PARENTS -> {
                                     PopularSection.FutureParents(
-                                        title = data.sections.findSectionTitle(HomeSectionType.FOR_FUTURE_PARENTS),
-                                        data = popularSection,
+                                        customTitle = data.sections.findSectionTitle(HomeSectionType.FOR_FUTURE_PARENTS),
+                                        sectionData = popularSection,
                                         sort = data.sections.indexOfSection(HomeSectionType.FOR_FUTURE_PARENTS)
                                     )
                                 }
                                 PopularCode.SECTION_ONLINE_CONSULTATIONS -> {
                                     PopularSection.OnlineConsultations(
-                                        title = data.sections.findSectionTitle(HomeSectionType.ONLINE_CONSULTATIONS),
-                                        data = popularSection,
+                                        customTitle = data.sections.findSectionTitle(HomeSectionType.ONLINE_CONSULTATIONS),
+                                        sectionData = popularSection,
                                         sort = data.sections.indexOfSection(HomeSectionType.ONLINE_CONSULTATIONS)
                                     )
                                 }
                                 PopularCode.SECTION_TELEMED -> {
                                     PopularSection.Telemed(
-                                        title = data.sections.findSectionTitle(HomeSectionType.TELEMED),
-                                        data = popularSection,
+                                        customTitle = data.sections.findSectionTitle(HomeSectionType.TELEMED),
+                                        sectionData = popularSection,
                                         sort = data.sections.indexOfSection(HomeSectionType.TELEMED)
                                     )
                                 }
                                 PopularCode.SECTION_PSYCHOLOGY -> {
                                     PopularSection.Psychology(
-                                        title = data.sections.findSectionTitle(HomeSectionType.PSYCHOLOGY),
-                                        data = popularSection,
+                                        customTitle = data.sections.findSectionTitle(HomeSectionType.PSYCHOLOGY),
+                                        sectionData = popularSection,
                                         sort = data.sections.indexOfSection(HomeSectionType.PSYCHOLOGY)
                                     )
                                 }
@@ -246,8 +247,8 @@ class DocumentSwitchFunction(
                         val sectionModel: HomeSectionsDataUiModel? = when (section.code) {
                             HomeSectionType.CLOSEST_APPOINTMENT -> {
                                 ClosestAppointment(
-                                    title = title,
-                                    appointment = data.closestAppointment,
+                                    customTitle = title,
+                                    sectionData = data.closestAppointment,
                                     sort = position
                                 )
                             }
@@ -262,16 +263,16 @@ class DocumentSwitchFunction(
                                 // The same isAllow value goes on the banner data and on the
                                 // section. A banner that is present but not allowed is still
                                 // emitted, with isShow false.
-                                val isAllow = HomeSectionsDataUiModel.isAllowed(position, filteredSections)
+                                val isAllow = HomeSectionsDataUiModel.isAllowed(position, ArrayList(filteredSections))
                                 HomeSubscriptionBanner(
                                     sort = position,
-                                    banners = listOfNotNull(data.subscriptionBanner?.let {
+                                    sectionData = listOfNotNull(data.subscriptionBanner?.let {
                                         HomeSubscriptionBannerData(
-                                            isShow = isAllow,
-                                            staticBanner = it
+                                            isSmall = isAllow,
+                                            banner = it
                                         )
                                     }),
-                                    isAllow = isAllow
+                                    isSmall = isAllow
                                 )
                             }
                             HomeSectionType.FIRST_APPOINTMENT_POINTS -> {
@@ -282,77 +283,77 @@ class DocumentSwitchFunction(
                                 val filteredSections = mapNotNull<HomeSectionsDataUiModel, HomeSectionsDataUiModel> { model ->
                                     if (model.sort < position) model else null
                                 }
-                                val isAllow = HomeSectionsDataUiModel.isAllowed(position, filteredSections)
+                                val isAllow = HomeSectionsDataUiModel.isAllowed(position, ArrayList(filteredSections))
                                 FirstAppointmentPoints(
                                     sort = position,
-                                    banners = listOfNotNull(data.firstAppointmentPointsData?.let {
+                                    sectionData = listOfNotNull(data.firstAppointmentPointsData?.let {
                                         HomeFirstAppointmentBanner(
-                                            isShow = isAllow,
-                                            staticBanner = it
+                                            isSmall = isAllow,
+                                            data = it
                                         )
                                     }),
-                                    isAllow = isAllow
+                                    isSmall = isAllow
                                 )
                             }
                             HomeSectionType.SUBSCRIPTION_RECOMMENDATIONS -> {
                                 SubscriptionRecommendations(
-                                    title = title,
-                                    data = data.subscriptionRecommendations,
+                                    customTitle = title,
+                                    sectionData = data.subscriptionRecommendations,
                                     sort = position
                                 )
                             }
                             HomeSectionType.RECOMMENDATIONS -> {
                                 Recommendations(
-                                    title = title,
-                                    data = data.recommendationsData,
+                                    customTitle = title,
+                                    sectionData = data.recommendationsData,
                                     sort = position
                                 )
                             }
                             HomeSectionType.RECOMMENDED_PROMOTIONS -> {
                                 RecommendedPromotions(
-                                    title = title,
-                                    data = data.recommendedPromotions,
+                                    customTitle = title,
+                                    sectionData = data.recommendedPromotions,
                                     sort = position
                                 )
                             }
                             HomeSectionType.PROMOTIONS -> {
                                 Promotions(
-                                    title = title,
-                                    data = data.promotions,
+                                    customTitle = title,
+                                    sectionData = data.promotions,
                                     sort = position
                                 )
                             }
                             HomeSectionType.TIPS -> {
                                 Tips(
-                                    title = title,
-                                    data = data.tips,
+                                    customTitle = title,
+                                    sectionData = data.tips,
                                     sort = position
                                 )
                             }
                             HomeSectionType.REFERRAL -> {
                                 Referral(
-                                    referral = listOfNotNull(data.interactionInfo),
+                                    sectionData = listOfNotNull(data.interactionInfo),
                                     sort = position
                                 )
                             }
                             HomeSectionType.ADVANTAGES -> {
                                 Advantages(
-                                    title = title,
-                                    items = data.advantages,
+                                    customTitle = title,
+                                    sectionData = data.advantages,
                                     sort = position
                                 )
                             }
                             HomeSectionType.FEEDBACK -> {
                                 Feedback(
-                                    title = title,
-                                    items = data.feedback,
+                                    customTitle = title,
+                                    sectionData = data.feedback,
                                     sort = position
                                 )
                             }
                             HomeSectionType.USER_VIEWED_STORY -> {
                                 UserViewedStory(
-                                    title = title,
-                                    data = data.viewedStoryData,
+                                    customTitle = title,
+                                    sectionData = data.viewedStoryData,
                                     sort = position
                                 )
                             }
@@ -364,7 +365,7 @@ class DocumentSwitchFunction(
                                     promo.toPromoblockSubscriptionDoctorUiModel()
                                 }
                                 HomeSubscriptionDoctors(
-                                    sections = listOf(HomeSubscriptionDoctorsSection(
+                                    sectionData = listOf(HomeSubscriptionDoctorsSection(
                                         doctors = subscrDoctorsSection
                                     )),
                                     sort = position
@@ -372,14 +373,14 @@ class DocumentSwitchFunction(
                             }
                             HomeSectionType.MULTI_BLOCK -> {
                                 MultiBlock(
-                                    title = title,
-                                    data = data.multiBlockData,
+                                    customTitle = title,
+                                    sectionData = data.multiBlockData,
                                     sort = position
                                 )
                             }
                             HomeSectionType.ABANDONED_RECEPTION -> {
                                 HomeAbandonedCard(
-                                    models = listOfNotNull(data.abandonedCard),
+                                    sectionData = listOfNotNull(data.abandonedCard),
                                     sort = position
                                 )
                             }
@@ -389,21 +390,21 @@ class DocumentSwitchFunction(
                                 val filteredSections = mapNotNull<HomeSectionsDataUiModel, HomeSectionsDataUiModel> { model ->
                                     if (model.sort < position) model else null
                                 }
-                                val isAllow = HomeSectionsDataUiModel.isAllowed(position, filteredSections)
+                                val isAllow = HomeSectionsDataUiModel.isAllowed(position, ArrayList(filteredSections))
                                 HomeMorePointsPromoBanner(
                                     sort = position,
-                                    banners = listOfNotNull(data.morePointsPromoBanner?.let {
+                                    sectionData = listOfNotNull(data.morePointsPromoBanner?.let {
                                         HomeMorePointsPromoBannerData(
-                                            isShow = isAllow,
-                                            staticBanner = it
+                                            isSmall = isAllow,
+                                            data = it
                                         )
                                     }),
-                                    isAllow = isAllow
+                                    isSmall = isAllow
                                 )
                             }
                             HomeSectionType.SITUATIONAL_SERVICES_BANNER -> {
                                 HomeSituationalServicesBanner(
-                                    models = listOfNotNull(data.situationalServicesBanner),
+                                    sectionData = listOfNotNull(data.situationalServicesBanner),
                                     sort = position
                                 )
                             }
@@ -450,7 +451,7 @@ class DocumentSwitchFunction(
             }
             25 -> {
                 val receiver = value as SemanticsPropertyReceiver
-                SemanticsProperties_androidKt.a(receiver)
+                receiver.testTagsAsResourceId = true
                 Unit
             }
             26 -> {

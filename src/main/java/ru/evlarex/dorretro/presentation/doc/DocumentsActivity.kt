@@ -12,6 +12,7 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.evlarex.domain.Event
+import ru.evlarex.dorretro.R
 import ru.evlarex.domain.doc.model.Document
 import ru.evlarex.domain.doc.model.FileType
 import ru.evlarex.dorretro.presentation.doc.DocumentsConstants.KEY_INPUT

@@ -83,7 +83,7 @@ class DoctorActivity : AppActivity(), AppointmentByCallFeedbackLogger.Listener {
 
     private val state by lazy { State(
         isFavorite = doctorViewModel.isFavoriteFlow,
-        isLoading = doctorViewModel.isLoadingFlow,
+        isLoading = doctorViewModel.loadingState,
         eventFlow = doctorViewModel.eventFlow
     ) }
 
@@ -122,7 +122,7 @@ class DoctorActivity : AppActivity(), AppointmentByCallFeedbackLogger.Listener {
      */
     fun setupBookingButtons(clickListener: View.OnClickListener, shouldScroll: Boolean) {
         binding.apply {
-            val menuParams = doctorViewModel.getDoctor()?.appointmentButton
+            val menuParams = doctorViewModel.doctor?.appointmentButton
             // A missing doctor or missing button params count as "don't show points".
             val shouldShowPointsOnBuyButton = menuParams?.shouldShowPoints == true
             val buttonText = when {
@@ -131,13 +131,13 @@ class DoctorActivity : AppActivity(), AppointmentByCallFeedbackLogger.Listener {
                 else -> menuParams.text ?: getString(R.string.common_appointment_button_text)
             }
             with(btnSignUpWithBonuses) {
-                setShowBonuses(shouldShowPointsOnBuyButton)
-                setText(buttonText)
+                showBonuses = shouldShowPointsOnBuyButton
+                text = buttonText
                 setOnClickListener(clickListener)
             }
             with(btnSignUpWithBonusesMain) {
-                setShowBonuses(shouldShowPointsOnBuyButton)
-                setText(buttonText)
+                showBonuses = shouldShowPointsOnBuyButton
+                text = buttonText
                 setOnClickListener(clickListener)
             }
         }
@@ -168,7 +168,7 @@ class DoctorActivity : AppActivity(), AppointmentByCallFeedbackLogger.Listener {
         // this activity as owner, so it is re-attached after recreation and still delivers a
         // result from a sheet that was restored by the fragment manager.
         supportFragmentManager.setFragmentResultListener("RefreshBottomSheet_KEY_REQUEST", this) { _, _ ->
-            doctorViewModel.refresh()
+            doctorViewModel.loadData()
         }
 
         // Dispatches insets to children in the same way on older API levels, which the
@@ -189,11 +189,11 @@ class DoctorActivity : AppActivity(), AppointmentByCallFeedbackLogger.Listener {
         // Both booking and both call buttons start hidden. Their visibility is set only once the
         // availability data arrives.
         binding.btnSignUpWithBonusesMain.apply {
-            setShowBonuses(true)
+            showBonuses = true
             visibility = View.GONE
         }
         binding.btnSignUpWithBonuses.apply {
-            setShowBonuses(true)
+            showBonuses = true
             visibility = View.GONE
         }
 
@@ -231,7 +231,7 @@ class DoctorActivity : AppActivity(), AppointmentByCallFeedbackLogger.Listener {
                 if (doctorViewModel.isTelemed.not()) tutorialHelper::onScreenshotCaptured else null
 
             swipeRefresh.apply {
-                setOnRefreshListener { doctorViewModel.refresh() }
+                setOnRefreshListener { doctorViewModel.loadData() }
                 setupSwipeRefresh()
             }
             // Both the rating element and the banner jump to the responses page, but only when the
@@ -251,7 +251,7 @@ class DoctorActivity : AppActivity(), AppointmentByCallFeedbackLogger.Listener {
 
     private fun setObservers() {
         binding.apply {
-            doctorViewModel.isLoadingFlow
+            doctorViewModel.loadingState
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .onEach { progressBar.isVisible = it }
                 .launchIn(lifecycleScope)

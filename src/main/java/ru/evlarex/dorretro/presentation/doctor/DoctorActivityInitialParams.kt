@@ -3,6 +3,7 @@ package ru.evlarex.dorretro.presentation.doctor
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import ru.evlarex.domain.common.model.AgeType
+import ru.evlarex.domain.common.model.Price
 import ru.evlarex.domain.search.model.SearchResult
 
 /**
@@ -15,6 +16,6 @@ data class DoctorActivityInitialParams(
     val specialityId: Int? = null,
     val specialtyAge: AgeType? = null,
     val serviceId: Int? = null,
-    val prices: List<PriceConditionUiModel> = emptyList(),
-    val onlineConsultationPrices: List<PriceConditionUiModel> = emptyList(),
+    val prices: List<Price> = emptyList(),
+    val onlineConsultationPrices: List<Price> = emptyList(),
 ) : Parcelable

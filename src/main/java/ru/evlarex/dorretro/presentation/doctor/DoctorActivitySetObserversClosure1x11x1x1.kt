@@ -38,7 +38,7 @@ internal class DoctorActivitySetObserversClosure1x11x1x1(
                     val ageType = activity.doctorViewModel.ageType
                     val approachId = activity.doctorViewModel.approachId
                     val analyticsParams = StartFlowAnalyticsParams.Builder().apply {
-                        setStartFlow(StartFlow.DOCTOR_CARD)
+                        startFlow = StartFlow.DOCTOR_CARD
                         listingTrackParams = activity.doctorViewModel.trackParams?.listingTrackParams
                     }.build()
                     ADFlowActivity.start(
@@ -70,7 +70,7 @@ internal class DoctorActivitySetObserversClosure1x11x1x1(
                     val ageType = activity.doctorViewModel.ageType
                     val approachId = activity.doctorViewModel.approachId
                     val analyticsParams = StartFlowAnalyticsParams.Builder().apply {
-                        setStartFlow(StartFlow.DOCTOR_CARD)
+                        startFlow = StartFlow.DOCTOR_CARD
                         listingTrackParams = activity.doctorViewModel.trackParams?.listingTrackParams
                     }.build()
                     ADFlowActivity.start(

@@ -2,6 +2,7 @@ package ru.evlarex.dorretro.presentation.doctor
 
 import ru.evlarex.domain.analytics.models.StartFlowAnalyticsParams
 import ru.evlarex.domain.common.model.AgeType
+import ru.evlarex.domain.common.model.Price
 import ru.evlarex.domain.common.model.OnlineConsultation
 import ru.evlarex.domain.common.model.Remoteness
 import ru.evlarex.domain.search.model.SearchResult
@@ -17,7 +18,7 @@ data class DoctorParams(
     val searchResult: SearchResult?,
     val searchSpecialityId: Int?,
     val searchSpecialityAge: AgeType?,
-    val searchPrices: List<PriceConditionUiModel>,
+    val searchPrices: List<Price>,
     val hasOnlineOfflineSwitch: Boolean,
     val selectionCardPosition: Int?,
     val onlineConsultation: OnlineConsultation?,

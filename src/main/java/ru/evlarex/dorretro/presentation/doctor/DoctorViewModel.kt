@@ -60,9 +60,9 @@ class DoctorViewModel(
     favoriteActions: FavoriteActions,
     watchedDoctorParams: SearchResult?,
     trackParams: StartFlowAnalyticsParams?,
-    private val doctorId: Int,
+    internal val doctorId: Int,
     private val remoteness: Remoteness?,
-    private val startDestination: PatientStartDestination,
+    internal val startDestination: PatientStartDestination,
     private val cityId: Int?,
     private val ageType: AgeType?,
     private val prices: List<Price>,
@@ -72,12 +72,12 @@ class DoctorViewModel(
     private val getFullDoctorInfoUseCase: GetFullDoctorInfoUseCase,
     private val addWatchedDoctorUseCase: AddWatchedDoctorUseCase,
     private val screenViewUseCase: ScreenViewUseCase,
-    private val analyticsLogger: AnalyticsLogger,
+    internal val analyticsLogger: AnalyticsLogger,
     internal val appsflyerEventsFactory: AppsflyerEventsFactory,
     private val getActualUserUseCase: GetActualUserUseCase,
     private val getWorkStatusUseCase: GetWorkStatusUseCase,
-    private val createAppEventsUseCase: CreateAppEventsUseCase,
-    private val appScope: CoroutineScope,
+    internal val createAppEventsUseCase: CreateAppEventsUseCase,
+    internal val appScope: CoroutineScope,
     private val getUserSubscriptionUseCase: GetUserSubscriptionUseCase,
     private val getExtendedUserSubscriptionUseCase: GetExtendedUserSubscriptionUseCase,
     private val getStaticBannersUseCase: GetStaticBannersUseCase
@@ -125,10 +125,10 @@ class DoctorViewModel(
 
     internal val serviceStateFlow = MutableStateFlow<ServiceLabel?>(null)
     val serviceState = serviceStateFlow.asStateFlow()
-    private val loadingStateFlow = MutableStateFlow(false)
+    internal val loadingStateFlow = MutableStateFlow(false)
     val loadingState = loadingStateFlow.asStateFlow()
 
-    private val approachStateFlow = MutableStateFlow<Approach?>(null)
+    internal val approachStateFlow = MutableStateFlow<Approach?>(null)
     val approachState = approachStateFlow.asStateFlow()
     val mapLiveData = MutableLiveData<List<GeoPoint?>?>()
 
@@ -154,7 +154,7 @@ class DoctorViewModel(
      * extra buffer, DROP_OLDEST lets emit never suspend, with a newer event replacing the replayed
      * one.
      */
-    private val eventFlowImpl = MutableSharedFlow<DoctorEvents?>(
+    internal val eventFlowImpl = MutableSharedFlow<DoctorEvents?>(
         replay = 1,
         extraBufferCapacity = 0,
         onBufferOverflow = BufferOverflow.DROP_OLDEST

@@ -349,7 +349,7 @@ internal class MainActivity :
             this,
             FeedbackFlowSource.MAIN_SCREEN,
             StartFlowAnalyticsParams.Builder().apply {
-                startFlow(StartFlow.MAIN_PAGE)
+                startFlow = StartFlow.MAIN_PAGE
                 // Passes null rather than false when this is not a subscription action.
                 isSubscription = if (isSubscriptionAction) true else null
             }.build(),
@@ -377,8 +377,8 @@ internal class MainActivity :
         PromotionsDetailsActivity.start(
             this,
             promotionId = promotionId,
-            hasNewPromotions = hasNewPromotions,
-            newPromotionsCount = index,
+            position = index,
+            promotionCount = hasNewPromotions,
         )
     }
 

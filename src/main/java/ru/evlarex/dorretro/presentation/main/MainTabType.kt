@@ -6,7 +6,7 @@ import ru.evlarex.dorretro.R
 /**
  * Each entry holds the id of its bottom-nav menu item, which MainTab.fromLayoutId matches against.
  */
-internal enum class MainTabType(@LayoutRes val layoutId: Int) {
+enum class MainTabType(@LayoutRes val layoutId: Int) {
   HOME(R.id.nav_home),
 
   DORRETRO_PLUS(R.id.nav_dorretro_plus),

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 
-import io.sentry.compose.sentryTag
+import io.sentry.compose.SentryModifier.sentryTag
 
 import org.koin.compose.viewmodel.koinViewModel
 
@@ -79,9 +79,9 @@ internal fun NotificationScaffold(
           )
         },
         modifier = Modifier.sentryTag("NotificationScaffold"),
-        navigationIcon = { NpTopAppBarDefaults.TopAppBarBackButton(
+        navigationIcon = { TopAppBarBackButton(
           modifier = Modifier.sentryTag("NotificationScaffold"),
-          onBack= onBackClick,
+          onClick = onBackClick,
         ) },
       )
     },

@@ -15,7 +15,7 @@ class NotificationsStateImpl : NotificationsState {
     /**
      * Each property is backed by snapshot state, so writes trigger recomposition of readers.
      */
-    var uiState: UiState by mutableStateOf(UiState.Loading)
+    var uiState: UiState<Boolean> by mutableStateOf(UiState.Loading)
     /**
      * Null until loaded; cards are not drawn while this is null.
      */

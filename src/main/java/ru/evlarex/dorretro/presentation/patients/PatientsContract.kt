@@ -14,14 +14,14 @@ class PatientsContract : ActivityResultContract<PatientContractParams, Boolean>(
         return when (input) {
             PatientContractParams.PatientsList -> PatientsActivity.createIntent(
                 context = context,
-                params = PatientsInput.PatientsList(),
+                input = PatientsInput.PatientsList(),
             )
 
             // Both cases open the same MainStepForm input, so the launched screen cannot tell
             // which one was requested.
             PatientContractParams.AddFamilyPatient, is PatientContractParams.FillSelfPatient -> PatientsActivity.createIntent(
                 context = context,
-                params = PatientsInput.MainStepForm(),
+                input = PatientsInput.MainStepForm(),
             )
         }
     }

@@ -9,6 +9,17 @@ import ru.evlarex.dorretro.presentation.patients.main.PatientsInput
 public data class PatientsFragmentArgs(
 	public val input: PatientsInput.PatientsList
 ) : NavArgs {
+
+	/** The bundle fromBundle reads: the input under "input". */
+	fun toBundle(): Bundle {
+		val result = Bundle()
+		if (Parcelable::class.java.isAssignableFrom(PatientsInput.PatientsList::class.java)) {
+			result.putParcelable("input", this.input as Parcelable)
+		} else {
+			result.putSerializable("input", this.input as Serializable)
+		}
+		return result
+	}
 	public companion object {
 		@JvmStatic
 		public fun fromBundle(bundle: Bundle): PatientsFragmentArgs {

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.points
 
+import androidx.core.graphics.Insets
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -37,7 +38,7 @@ class CertificateNotificationFragment : Fragment() {
     private val notificationPermissionDelegate = NotificationChannelPermissionDelegateImpl(
         fragment = this,
         channel = NotificationChannel.OTHER,
-        resultCallback = { listener.onContinueClicked() },
+        onStatusChange = { _, _ -> listener.onContinueClicked() },
     )
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -59,14 +60,14 @@ class CertificateNotificationFragment : Fragment() {
             backPressedCallback,
         )
         binding!!.apply {
-            c.setOnClickListener {
+            continueButton.setOnClickListener {
                 listener.onContinueClicked()
             }
-            b.setOnClickListener {
+            backButton.setOnClickListener {
                 listener.onBackPressed()
             }
         }
-        binding!!.d.applyInsets { bottom += it.bottom }
+        binding!!.content.applyInsets { applyPadding(Insets.of(0, 0, 0, it.bottom)) }
     }
 
     interface Listener {

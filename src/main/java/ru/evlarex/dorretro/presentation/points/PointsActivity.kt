@@ -172,7 +172,7 @@ class PointsActivity : AppActivity(),
 
     override fun onInfoClick() {
         val isFromPush = viewModel.savedState.get<Boolean>("is_from_push") ?: false
-        navController.navigateSafely(PointsFragmentDirections.actionToCheckList(isFromPush))
+        navController.navigateSafely(PointsFragmentDirections.actionPointsToCheckList(isFromPush))
     }
 
     override fun onExpirePointsSelected(data: ExpirePoints) {
@@ -298,7 +298,7 @@ class PointsActivity : AppActivity(),
         // root instead.
         if (endDestOnly != true && viewModel.startDest == PointsStartDest.CHECKLIST) {
             val isFromPush = viewModel.savedState.get<Boolean>("is_from_push") ?: false
-            navController.navigateSafely(PointsFragmentDirections.actionToCheckList(isFromPush))
+            navController.navigateSafely(PointsFragmentDirections.actionPointsToCheckList(isFromPush))
         }
 
         // The observer gets a lambda, so it reads navController only when it runs, after the

@@ -42,8 +42,8 @@ internal class SuccessCertificateRequestFragment : Fragment() {
         binding.button.setOnClickListener {
             listener.onSuccessDismissed()
         }
-        binding.layout.applyInsets { insetsView, insets ->
-            insetsView.updatePadding(bottom = insets.bottom)
+        binding.layout.applyInsets { insets ->
+            this.view.updatePadding(bottom = insets.bottom)
         }
     }
 

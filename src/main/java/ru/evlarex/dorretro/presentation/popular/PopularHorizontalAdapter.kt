@@ -54,7 +54,7 @@ internal class PopularHorizontalAdapter(
             holder as ItemViewHolder
             val model = getItem(position)
             holder.binding.apply {
-                imgCard.loadImageWithDefaults(imageUrl = model.imageUrl)
+                imgCard.loadImageWithDefaults(url = model.imageUrl)
                 title.text = model.name
 
                 card.setOnClickListener {

@@ -62,14 +62,14 @@ internal class PopularSplitIconTextAdapter(
                     // A null or blank URL hides the icon and starts no image load.
                     val hasIcon = !model.imageUrl.isNullOrBlank()
                     if (model.imageUrl != null && hasIcon) {
-                        imgIcon.load(model.imageUrl)
+                        icon.load(model.imageUrl)
                     }
 
-                    imgIcon.isVisible = hasIcon
+                    icon.isVisible = hasIcon
 
                     subtitleText.text = model.name
 
-                    cardSecondary.setOnClickListener {
+                    card.setOnClickListener {
                         // Regular items report the link together with the adapter's section.
                         popularLinkListener.onLinkClick(model, code, position, holder.section)
                     }
@@ -101,8 +101,7 @@ internal class PopularSplitIconTextAdapter(
                 parentWidth / 2,
                 ItemPopularSplitIconTextBinding.inflate(
                     LayoutInflater.from(parent.context),
-                    parent,
-                    false
+                    parent
                 ), section
             )
         }

@@ -130,7 +130,8 @@ class PopularSplitPageAdapter(
             val spacing = resources.getDimensionPixelSize(R.dimen.grid_0)
             addItemDecoration(
               SimpleEmptySpaceDecoration(
-                right = spacing,
+                before = 0,
+                side = spacing,
               ),
             )
           }

@@ -115,10 +115,10 @@ private fun PopularVerticalAdapter.LastItemViewHolder.bind(
 ) {
   // The label comes from the category rather than from the item, so every mock entry for one
   // category shows the same text.
-  binding.name.text = PopularSectionMockUtils.mockText(itemView.context, category)
+  binding.text.text = PopularSectionMockUtils.getSectionTitle(itemView.context, category)
 
   binding.root.setOnClickListener {
-    listener.onMockLinkClick(category, section, position)
+    listener.onSectionClick(section)
   }
 }
 
@@ -149,7 +149,7 @@ private fun PopularVerticalAdapter.ItemViewHolder.bind(
     // The click reports the adapter position at bind time, which may be out of date if the list
     // changes and the view is not bound again.
     binding.root.setOnClickListener {
-      listener.onPopularLinkClick(popularLink, category, section, position)
+      listener.onLinkClick(popularLink, category, position, section)
     }
   }
 }

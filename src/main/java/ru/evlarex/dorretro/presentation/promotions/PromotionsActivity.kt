@@ -62,12 +62,12 @@ class PromotionsActivity : AppActivity(R.layout.activity_promotions), Promotions
     }
 
     override fun goBack() {
-        viewModel.analyticsLogger.log(
+        viewModel.analyticsLogger.logEvent(
             BackClickAnalytics(mapOf("eventlabel" to "all_promos")),
         )
         KeyboardUtils.hideKeyboard(this, null)
         // When the nav stack has nothing left to pop, the whole activity is closed instead.
-        if (!navController.h()) {
+        if (!navController.popBackStack()) {
             finish()
         }
     }
@@ -80,7 +80,7 @@ class PromotionsActivity : AppActivity(R.layout.activity_promotions), Promotions
 
         val components =
             supportFragmentManager.findFragmentById(R.id.promotions_nav_host) as NavHostFragment
-        navController = components.navController
+        navController = components.navController as NavHostController
 
         val graphInflater = navController.navInflater
 

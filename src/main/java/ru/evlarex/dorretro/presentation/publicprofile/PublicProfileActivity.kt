@@ -52,8 +52,8 @@ class PublicProfileActivity :
         }
     }
 
-    private lateinit var binding: ActivityPublicProfileBinding
-    private val viewModel by viewModel<PublicProfileViewModel> {
+    internal lateinit var binding: ActivityPublicProfileBinding
+    internal val viewModel by viewModel<PublicProfileViewModel> {
         // Resolved lazily on first access, so the intent extras are read at that point rather than
         // at construction.
         parametersOf(intent.extras?.getInt(KEY_USER_ID))

@@ -51,7 +51,7 @@ class QuizActivity : AppActivity() {
 
         // The lambda looks up the controller each time, not during onCreate.
         val observer = SentryNavigationObserver { findNavController(R.id.fragmentContainer) }
-        SentryNavigationRegistrar.register(observer)
+        lifecycle.addObserver(observer)
 
         // Makes inset dispatch to sibling views behave the same on older API levels.
         ViewGroupCompat.installCompatInsetsDispatch(window.decorView)
@@ -71,7 +71,7 @@ class QuizActivity : AppActivity() {
             val (destId, destArgs) =
                 if (startDestRoute is QuizStartDestination.DetailStart) {
                     val fragment = ru.dorretro.core.ui.R.id.quizSingleCardFragment
-                    val startDestArgs = QuizSingleCardFragmentArgs(
+                    val startDestArgs = QuizFragmentArgs(
                         id = startDestRoute.id,
                         isStartDestination = true,
                         showListOnBackPress = startDestRoute.showListOnBackPress,

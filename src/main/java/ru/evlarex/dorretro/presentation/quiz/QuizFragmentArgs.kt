@@ -11,6 +11,15 @@ data class QuizFragmentArgs(
   val isStartDestination: Boolean = false,
   val showListOnBackPress: Boolean = false,
 ) : NavArgs {
+  fun toBundle(): Bundle {
+    val result = Bundle()
+    result.putInt("id", id)
+    result.putBoolean("isStartDestination", isStartDestination)
+    result.putBoolean("showListOnBackPress", showListOnBackPress)
+    result.putParcelable("analyticsParams", analyticsParams)
+    return result
+  }
+
   companion object {
     @JvmStatic
     fun fromBundle(bundle: Bundle): QuizFragmentArgs {

@@ -23,6 +23,12 @@ public data class QuizListFragmentArgs(
 
   public override fun toString(): String = "QuizListFragmentArgs(launchMode=$launchMode)"
 
+  public fun toBundle(): Bundle {
+    val result = Bundle()
+    result.putSerializable("launchMode", launchMode)
+    return result
+  }
+
   public companion object {
     @JvmStatic
     public fun fromBundle(bundle: Bundle): QuizListFragmentArgs {

@@ -195,7 +195,6 @@ class QuizResultFragment : Fragment(), PopularLinkListener {
                         SimpleEmptySpaceDecoration(
                             recycler.context.resources.getDimensionPixelSize(R.dimen.search_popular_start_end_space),
                             0,
-                            isHorizontal = true,
                         ),
                     )
                     recycler.adapter = adapter

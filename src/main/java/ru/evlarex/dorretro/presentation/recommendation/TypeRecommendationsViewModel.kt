@@ -65,7 +65,7 @@ class TypeRecommendationsViewModel(
         loadData()
     }
 
-    private fun loadData() {
+    internal fun loadData() {
         // Cancels any earlier collection so that two combined flows never write into the same
         // LiveData.
         loadJob?.cancel()

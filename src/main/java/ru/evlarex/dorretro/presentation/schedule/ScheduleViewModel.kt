@@ -42,8 +42,8 @@ class ScheduleViewModel(
      * instead of the default.
      */
     val selectedServices: MutableMap<Int, WorkplaceService?> = mutableMapOf()
-    private var workplace: Workplace? = null
-    private var selectedService: WorkplaceService? = null
+    internal var workplace: Workplace? = null
+    internal var selectedService: WorkplaceService? = null
     private var payloadJob: Job? = null
 
     fun selectWorkplace(workplace: Workplace?) {

@@ -1,7 +1,6 @@
 package ru.evlarex.dorretro.presentation.situational
 
 import kotlin.Unit
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Function reference whose invocation calls loadData on the receiver; the receiver must be a
@@ -9,13 +8,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class SituationalServicesScreenSituationalServicesScreenClosure1x1(
   arity: Int,
-  receiver: Any?,
+  private val receiver: Any?,
   owner: Class<*>,
   name: String,
   signature: String,
   flags: Int,
-) : Function0<Unit>,
-  FunctionReferenceImpl(arity, receiver, owner, name, signature, flags) {
+) : Function0<Unit> {
   override fun invoke() {
     (this.receiver as SituationalServicesViewModel).loadData()
   }

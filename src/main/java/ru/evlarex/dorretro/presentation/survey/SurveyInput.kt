@@ -3,6 +3,7 @@ package ru.evlarex.dorretro.presentation.survey
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import ru.evlarex.domain.analytics.models.StartFlow
+import ru.evlarex.domain.survey.model.PagedSurveyTag
 
 /**
  * Parcelable so the survey arguments survive being passed between screens and process recreation;
@@ -14,6 +15,6 @@ public data class SurveyInput(
   val surveyId: Int,
   val isPatientNew: Boolean?,
   val startFlow: StartFlow,
-  val selectedTags: List<RecommendationTag>,
+  val selectedTags: List<PagedSurveyTag>,
   val conversationUuid: String?,
 ) : Parcelable

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed
 
+import ru.evlarex.dorretro.R
 import android.app.Activity
 import android.app.PendingIntent
 import android.content.Context
@@ -143,7 +144,7 @@ class TelemedActivity: AppActivity(R.layout.activity_telemed),
                 }
                 is TelemedInput.ConclusionByEmail -> {
                     navGraph.setStartDestination(R.id.receiveConclusionsByEmailFragment)
-                    ReceiveConclusionsByEmailFragmentArgs(input.startDestination).toBundle()
+                    ReceiveConclusionsByEmailFragmentArgs(input.startDestination, uuid = null).toBundle()
                 }
                 is TelemedInput.ReferralSuggest -> {
                     navGraph.setStartDestination(R.id.telemedSuggestReferralProgramFragment)
@@ -196,7 +197,7 @@ class TelemedActivity: AppActivity(R.layout.activity_telemed),
             requestCode: Int,
         ): PendingIntent? {
             return TaskStackBuilder.create(context).apply {
-                addNextIntentWithParentStack(MainActivity.createIntent(context, tab = MainTabType.DORRETRO_PLUS).addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS))
+                addNextIntentWithParentStack(MainActivity.createIntent(context, tabType = MainTabType.DORRETRO_PLUS).addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS))
                 // Adds the push's "af" data as an extra, or null when there is no push data.
                 addNextIntent(createIntent(context, input, data).putExtra("af", data?.afData))
             }.getPendingIntent(requestCode, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
@@ -204,6 +205,16 @@ class TelemedActivity: AppActivity(R.layout.activity_telemed),
 
         fun start(context: Context, input: TelemedInput, clearTop: Boolean) {
             context.startActivity(createIntent(context, input, clearTop = clearTop))
+        }
+
+        /**
+         * Opens a new chat. The flag travels as the "hide_subscription_banner" extra for the chat
+         * screen, which hides its subscription banner when it is true.
+         */
+        fun startNewChat(context: Context, input: TelemedInput.NewChat, hideSubscriptionBanner: Boolean) {
+            context.startActivity(
+                createIntent(context, input).putExtra("hide_subscription_banner", hideSubscriptionBanner),
+            )
         }
     }
 }

@@ -32,7 +32,7 @@ class TutorialScreenshotView(context: Context) : ConstraintLayout(context, null,
         // ConstraintLayout skips onDraw by default; without this the arrow is never drawn.
         setWillNotDraw(false)
         paint.color = context.resolveAttributeData(R.attr.rightAdBottomSheetTextColor)
-        paint.strokeWidth = DimensUtils.dpToPx(context, 2F)
+        paint.strokeWidth = DimensUtils.dpToPx(context, 2F).toFloat()
         paint.style = Paint.Style.STROKE
         paint.strokeCap = Paint.Cap.ROUND
         paint.strokeJoin = Paint.Join.ROUND

@@ -52,9 +52,9 @@ class WebViewStateObserver(
                             val dimenDefOffset = resources.getDimensionPixelOffset(R.dimen.def_spacing)
                             val itemDecoration =
                                 SimpleEmptySpaceDecoration(
-                                    top = dimenDefOffset,
-                                    bottom = dimenDefOffset,
-                                    start = dimenDefOffset,
+                                    before = dimenDefOffset,
+                                    after = dimenDefOffset,
+                                    side = dimenDefOffset,
                                     includeEdge = true
                                 )
                             // The scroll listener reuses this class with action 3, so scroll

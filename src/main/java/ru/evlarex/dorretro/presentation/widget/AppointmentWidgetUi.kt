@@ -108,9 +108,9 @@ fun createAppointmentViews(context: Context, theme: WidgetTheme, appointment: Wi
     val clickIntent = AppointmentDetailsActivity
       .createIntent(
         context = context,
-        appointmentId = appointment.appointmentId,
-        source = AnalyticsRepeatBookingSource.WIDGET,
-        needRepeatBookingClick = false
+        bookingId = appointment.appointmentId,
+        startSource = AnalyticsRepeatBookingSource.WIDGET,
+        isScrollToInformer = false
       )
       .putExtra("key.from.widget", true)
 

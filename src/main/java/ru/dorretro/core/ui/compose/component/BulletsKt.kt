@@ -118,3 +118,43 @@ fun BulletListFromResources(
         }
     }
 }
+
+/**
+ * A column of bulleted lines: each item is a dot of [bulletSize], shifted down by
+ * [bulletTopPadding], then the text [horizontalSpacing] after it.
+ */
+@Composable
+fun Bullets(
+    items: List<String>,
+    verticalArrangement: Arrangement.Vertical,
+    horizontalSpacing: Dp,
+    textStyle: TextStyle,
+    bulletTopPadding: Dp,
+    bulletSize: Dp,
+    bulletAlignment: Alignment.Vertical,
+    bulletColor: Color,
+    modifier: Modifier = Modifier,
+    textColor: Color = NpTheme.colors.bulletText,
+) {
+    Column(
+        modifier = modifier,
+        verticalArrangement = verticalArrangement,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        for (item in items) {
+            Row(
+                horizontalArrangement = Arrangement.spacedBy(horizontalSpacing),
+                verticalAlignment = bulletAlignment,
+            ) {
+                Canvas(modifier = Modifier.padding(top = bulletTopPadding).size(bulletSize)) {
+                    drawCircle(color = bulletColor)
+                }
+                Text(
+                    text = item,
+                    color = textColor,
+                    style = textStyle,
+                )
+            }
+        }
+    }
+}

@@ -44,6 +44,12 @@ class NpIntegerRangeSliderState(
         startValue.intValue..endValue.intValue
     }
 
+    /**
+     * The selected range, updated when a drag finishes.
+     */
+    val value: IntRange
+        get() = derivedState.value
+
     private val floatRange: ClosedFloatingPointRange<Float> =
         valueRange.first.toFloat()..valueRange.last.toFloat()
 

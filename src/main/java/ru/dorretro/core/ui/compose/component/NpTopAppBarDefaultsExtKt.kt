@@ -115,3 +115,12 @@ fun NpTopAppBarDefaults.TintedIconWithImage() {
         )
     }
 }
+
+/**
+ * The app bar's "back" navigation icon, [TopAppBarBackButton] reached through [NpTopAppBarDefaults].
+ */
+@Composable
+fun NpTopAppBarDefaults.TopAppBarBackButton(
+    modifier: Modifier = Modifier,
+    onClick: () -> Unit,
+) = ru.dorretro.core.ui.compose.component.TopAppBarBackButton(modifier = modifier, onClick = onClick)

@@ -50,7 +50,7 @@ fun ProminentDisclosureDialog(
         message = message,
         onAccept = onAccept,
         onDismiss = onDismiss,
-        onConsent = remember(customTabsManager, localContext) { OpenLegalLinkAction(customTabsManager, localContext) },
+        onConsent = remember(customTabsManager, localContext) { OpenLegalLinkAction(customTabsManager, localContext, 0) as () -> Unit },
         consent = consent,
         acceptText = acceptText,
         dismissText = dismissText,

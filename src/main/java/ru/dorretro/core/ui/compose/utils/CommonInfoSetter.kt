@@ -313,6 +313,15 @@ object CommonInfoSetter {
         }
     }
 
+    /**
+     * Filled heart for a favorite, outlined heart otherwise.
+     */
+    fun setFavoriteIcon(imageView: ImageView, isFavorite: Boolean) {
+        imageView.setImageResource(
+            if (isFavorite) R.drawable.ic_favorites_full else R.drawable.ic_favorites_outline
+        )
+    }
+
     fun setSchedule(schedule: List<WorkTime>, textDays: TextView, textTimes: TextView) {
         val days = StringBuilder()
         val times = StringBuilder()

@@ -18,7 +18,7 @@ class PersonalDataAgreementOpener(
         when (type) {
             0 -> {
                 val intent = IntentUtils.createViewChooser(
-                    context = activity,
+                    activity = activity,
                     uri = Uri.parse("https://static.clinic-app.example/upload/agreements/Appendix_19_personal_data_transfer_agreement.pdf"),
                     mimeType = "application/pdf"
                 )
@@ -28,7 +28,7 @@ class PersonalDataAgreementOpener(
             }
             else -> {
                 val intent = IntentUtils.createViewChooser(
-                    context = activity,
+                    activity = activity,
                     uri = Uri.parse("https://static.clinic-app.example/upload/agreements/Appendix_19_personal_data_transfer_agreement.pdf"),
                     mimeType = "application/pdf"
                 )

@@ -23,11 +23,11 @@ internal class ComposableSingletonsScheduleSectionKtLambda390155388x1 : @Composa
                 appointmentHints = listOf(AppointmentHintModel.greenOrYellow(nearby = false)),
                 date = initialDay,
             )
-        // Month and week callbacks are empty because this only renders the state.
+        // Date and slot callbacks are empty because this only renders the state.
         ScheduleSection(
             state = state,
-            onMonth = {},
-            onToggleWeek = {},
+            onDateClick = {},
+            onSlotClick = {},
             modifier = Modifier.fillMaxWidth(1f),
         )
     }

@@ -32,6 +32,7 @@ import kotlinx.coroutines.launch
 
 import ru.evlarex.domain.common.model.AppDate
 import ru.evlarex.domain.utils.DateTimeFormatUtils
+import ru.evlarex.domain.schedule.model.TimeSlot
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.component.appointment.AppointmentHintByModel
 import ru.dorretro.core.ui.schedule.calendar.WeekCalendar
@@ -49,7 +50,7 @@ import ru.dorretro.feature.appointment.component.AppointmentInfoTitle
 internal fun ScheduleSection(
     state: ScheduleSectionState,
     onDateClick: (LocalDate) -> Unit,
-    onSlotClick: (InternalTimeSlotUi) -> Unit,
+    onSlotClick: (TimeSlot) -> Unit,
     modifier: Modifier,
 ) {
     Column(modifier = modifier) {
@@ -65,18 +66,17 @@ internal fun ScheduleSection(
             state = state.calendarState,
             contentPadding = PaddingValues(8.dp),
             modifier = Modifier.fillMaxWidth(),
-            horizontalSpacing = 4.dp,
-            verticalSpacing = 8.dp,
+            spacing = 4.dp,
         ) { date ->
             WeekCalendarDefaults.DayCell(
-                dayText = date.dayOfMonth.toString(),
+                day = date.dayOfMonth.toString(),
                 onClick = {
                     state.selectedDate = date
                     onDateClick(date)
                 },
-                isToday = date == state.today,
-                isSelected = date == state.selectedDate,
-                hasAppointments = date in state.appointmentDates,
+                hasMarker = date == state.today,
+                selected = date == state.selectedDate,
+                visible = date in state.appointmentDates,
                 modifier = Modifier.align(Alignment.Center),
             )
         }
@@ -102,7 +102,7 @@ internal fun ScheduleSection(
         if (state.timeSlots.isNotEmpty()) {
             TimeSlotsGrid(
                 slots = state.timeSlots,
-                onSlotClick = onSlotClick,
+                onClick = onSlotClick,
                 modifier = Modifier.fillMaxWidth().heightIn(max = 2000.dp),
             )
         }

@@ -76,8 +76,8 @@ internal fun ADPatientContactsRoute(
             viewModel.onPrepareInfoClick()
             onPrepareInfoClick()
         },
-        onCreateAppointment = viewModel::createAnAppointment,
-        onActivityAction = { PersonalDataAgreementOpener(activity).open() },
+        onCreateAppointment = viewModel::submit,
+        onActivityAction = { PersonalDataAgreementOpener(activity, 0).invoke() },
         onRetry = viewModel::retryLastRequest,
         onAnotherTimeChoose = {
             viewModel.onAnotherTimeChoose()
@@ -101,7 +101,7 @@ internal fun ADPatientContactsRoute(
 private fun ADPatientContactsScreen(
     isPostpone: Boolean,
     hasHigherEducation: Boolean,
-    state: UiState,
+    state: UiState<ADPatientContactsData>,
     onBackClick: () -> Unit,
     onEditClick: () -> Unit,
     onPrepareInfoClick: () -> Unit,
@@ -116,7 +116,7 @@ private fun ADPatientContactsScreen(
         horizontalAlignment = Alignment.Start,
     ) {
         AppointmentFlowAppBar(
-            title = when {
+            titleRes = when {
                 // Postpone wins over the education check, so a postponed appointment always shows
                 // the postpone title even for a doctor with higher education.
                 isPostpone -> string.appointment_postpone_title
@@ -176,7 +176,7 @@ private fun AppointmentInfoSection(
             horizontalAlignment = Alignment.Start,
         ) {
             InfoListDivider()
-            InfoListItem(title = info.dateTime, description = null)
+            InfoListItem(title = info.dateTime, subtitle = null)
         }
     }
 }
@@ -191,7 +191,7 @@ private fun ClinicInfoSection(
     if (info != null) {
         InfoListItem(
             title = info.name,
-            description = info.address,
+            subtitle = info.address,
             modifier = modifier,
         )
     }
@@ -265,20 +265,20 @@ private fun PatientContactsContent(
 
         // Only top padding is given here, so horizontal insets are left to the section itself.
         AppointmentPatientsSection(
-            state = data.patientsState,
+            patientsState = data.patientsState,
             modifier = Modifier
                 .padding(top = 32.dp),
         )
 
         BonusesButton(
             text = data.buttonModel.text.asComposableString(),
-            bonuses = data.buttonModel.bonuses,
+            bonus = data.buttonModel.bonuses,
             onClick = onCreateAppointment,
             modifier = Modifier
                 .testTag("MakeAppointmentButton")
                 .padding(start = 16.dp, top = 24.dp, end = 16.dp)
                 .fillMaxWidth(),
-            isLoading = data.isSubmitting,
+            enabled = !data.isSubmitting,
         )
 
         // The agreement text reuses the submit button's label so the wording it quotes always
@@ -318,7 +318,7 @@ private fun ServiceInfoSection(
                 // icon at its natural size on the right.
                 InfoListItem(
                     title = info.name,
-                    description = info.price,
+                    subtitle = info.price,
                     modifier = Modifier.weight(1f),
                 )
                 // The edit icon appears only when the service can be changed; without it there is

@@ -38,6 +38,7 @@ import ru.dorretro.core.ui.model.UiText
 import ru.dorretro.core.ui.schedule.WidgetsInteractor
 import ru.dorretro.feature.appointment.doctor.ADFlowRepository
 import ru.dorretro.feature.appointment.doctor.model.AppointmentDoctorUiModel
+import ru.dorretro.feature.appointment.doctor.patientcontacts.model.ADPatientContactsData
 import ru.dorretro.feature.appointment.doctor.patientcontacts.model.ADPatientContactsDataImpl
 import ru.dorretro.feature.appointment.model.AppointmentPatientFields
 import ru.dorretro.feature.appointment.model.AppointmentPayloadFactory
@@ -45,7 +46,7 @@ import ru.dorretro.feature.appointment.model.PatientContactsValidatorsFactory
 import ru.dorretro.feature.appointment.model.SelectedAppointmentType
 import timber.log.Timber
 
-class ADPatientContactsViewModel(
+internal class ADPatientContactsViewModel(
     private val analyticsLogger: AnalyticsLogger,
     internal val savedStateHandle: SavedStateHandle,
     internal val adFlowRepository: ADFlowRepository,
@@ -67,7 +68,7 @@ class ADPatientContactsViewModel(
     val flowInput: ADFlowInput = adFlowRepository.flowInput
     val doctorUiModel: AppointmentDoctorUiModel = adFlowRepository.doctorUiModel
 
-    val uiState = mutableStateOf<UiState>(UiState.Loading)
+    val uiState = mutableStateOf<UiState<ADPatientContactsData>>(UiState.Loading)
     val uiEvent = mutableStateOf<UiEvent<Unit>?>(null)
 
     /**

@@ -1,13 +1,15 @@
 package ru.dorretro.feature.appointment.doctor.patientcontacts
 
+import ru.evlarex.domain.appointments.model.CreateAppointmentResponse
+
 /**
  * Completion callback for the RTA appointment; both appointment paths share
- * handleAppointmentResult4.
+ * handleAppointmentResult.
  */
 internal class ADPatientContactsViewModelCreateRtaAppointmentClosure(
     private val viewModel: ADPatientContactsViewModel,
-) : suspend (Result<Any?>) -> Unit {
-    override suspend fun invoke(result: Result<Any?>) {
-        viewModel.handleAppointmentResult4(result)
+) : suspend (Result<CreateAppointmentResponse>) -> Unit {
+    override suspend fun invoke(result: Result<CreateAppointmentResponse>) {
+        viewModel.handleAppointmentResult(result)
     }
 }

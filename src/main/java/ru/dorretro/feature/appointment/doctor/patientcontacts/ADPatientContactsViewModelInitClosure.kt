@@ -15,13 +15,13 @@ internal class ADPatientContactsViewModelInitClosure(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         with(viewModel) {
-            val isRta = selectedAppointmentType is SelectedAppointmentType.Rta
+            val isRta = adFlowRepository.appointmentType is SelectedAppointmentType.Rta
             val timeSlot = adFlowRepository.timeSlot
             val flowId = adFlowRepository.flowId
             // A slot is reserved first only for RTA appointments that have no reservation yet
             if (isRta && timeSlot != null && flowId == null) {
                 reserveTimeSlotUseCase(
-                    params = ReserveTimeSlotParams(
+                    ReserveTimeSlotParams(
                         timeSlot,
                         adFlowRepository.flowInput.onlineConsultation,
                     ),

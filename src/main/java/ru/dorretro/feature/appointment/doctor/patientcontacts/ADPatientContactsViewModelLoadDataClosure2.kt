@@ -13,11 +13,11 @@ internal class ADPatientContactsViewModelLoadDataClosure2(
      */
     override suspend fun invoke(result: List<Patient>, demandedFields: AppointmentDemandedFields) {
         with(viewModel) {
-            patientContactsData.patientsState.update(result, demandedFields)
+            patientContactsData.patientsState.setAppointmentPatientFields(result, demandedFields)
 
             // Switches to Content only once, so later updates do not replace the existing Content
             // state object.
-            if (uiState.value !is UiState.Content) {
+            if (uiState.value !is UiState.Content<*>) {
                 uiState.value = UiState.Content(patientContactsData)
             }
         }

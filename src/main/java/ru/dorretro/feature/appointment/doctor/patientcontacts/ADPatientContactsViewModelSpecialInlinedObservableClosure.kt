@@ -6,7 +6,7 @@ import kotlin.reflect.KProperty
 /**
  * Delegate that writes every new last-request type into the saved state.
  */
-class ADPatientContactsViewModelSpecialInlinedObservableClosure(
+internal class ADPatientContactsViewModelSpecialInlinedObservableClosure(
     defaultValue: LastRequestType,
     private val viewModel: ADPatientContactsViewModel,
 ) : ObservableProperty<LastRequestType>(defaultValue) {

@@ -6,7 +6,7 @@ import kotlin.reflect.KProperty
 /**
  * Delegate that mirrors the open-event-logged flag into the saved state.
  */
-class ADPatientContactsViewModelSpecialInlinedObservableClosure2(
+internal class ADPatientContactsViewModelSpecialInlinedObservableClosure2(
     defaultValue: Boolean,
     private val viewModel: ADPatientContactsViewModel,
 ) : ObservableProperty<Boolean>(defaultValue) {

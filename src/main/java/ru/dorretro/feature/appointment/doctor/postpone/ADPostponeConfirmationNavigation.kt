@@ -2,6 +2,7 @@ package ru.dorretro.feature.appointment.doctor.postpone
 
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
+import ru.evlarex.data.net.common.model.RescheduleError
 
 /**
  * Registers the postpone confirmation screen; callbacks pass straight to the route.
@@ -10,7 +11,7 @@ fun NavGraphBuilder.adPostponeConfirmationScreen(
     onBackClick: () -> Unit,
     onComplete: () -> Unit,
     onAnotherTimeChoose: () -> Unit,
-    onRescheduleError: (Throwable) -> Unit
+    onRescheduleError: (RescheduleError) -> Unit
 ) {
     // Fixed route string; navigation to this screen must use the same literal.
     composable("PostponeConfirmation") {

@@ -34,20 +34,20 @@ public fun ADPostponeConfirmationRoute(
   // and its events.
   val viewModel: ADPostponeConfirmationViewModel = koinViewModel()
 
-  HandleUiEventEffect(event = viewModel.successEvent, onComplete)
+  HandleUiEventEffect(event = viewModel.successEvent.value, onComplete)
 
   // Reschedule errors go through the suspend variant of the handler, unlike the success event
   // above.
-  HandleSuspendUiEventEffect(event = viewModel.rescheduleErrorEvent, onRescheduleError)
+  HandleSuspendUiEventEffect(event = viewModel.rescheduleErrorEvent.value, onRescheduleError)
 
   NpScaffold(
     topBar = {
-      SlideMessageHost(errorEvent = viewModel.errorEvent)
+      SlideMessageHost(event = viewModel.errorEvent.value)
     },
-    stub = WindowInsets.systemBars,
-    block = { innerPadding ->
+    contentWindowInsets = WindowInsets.systemBars,
+    content = { innerPadding ->
       ADPostponeConfirmationScreen(
-        state = viewModel.uiState,
+        state = viewModel.uiState.value,
         onBackClick = onBackClick,
         onPostponeAction = viewModel::postponeAppointment,
         onErrorRetry = viewModel::postponeAppointment,
@@ -85,9 +85,9 @@ public fun ADPostponeConfirmationScreen(
       when (targetState) {
         is UiState.Content -> {
           PostponeConfirmationScreen(
-            postponeConfirmationData = targetState.data,
-            onPostponeAction = onPostponeAction,
-            paddingValues = paddingValues,
+            data = targetState.data,
+            onConfirmClick = onPostponeAction,
+            contentPadding = paddingValues,
           )
         }
 
@@ -101,9 +101,8 @@ public fun ADPostponeConfirmationScreen(
           )
 
         is UiState.Loading -> {
-          // This builds a Modifier and discards it without applying it to any layout, so the
-          // Loading branch emits no UI of its own.
-          Modifier.showFullScreenLoading(paddingValues)
+          // The loading indicator fills the content area inside the scaffold's padding.
+          showFullScreenLoading(Modifier, paddingValues)
         }
       }
     }

@@ -24,7 +24,7 @@ import ru.dorretro.feature.appointment.screen.postpone.model.PostponeConfirmatio
  * Confirms moving an existing appointment to the slot chosen earlier in the flow, reading its
  * inputs from the shared flow repository.
  */
-class ADPostponeConfirmationViewModel(
+internal class ADPostponeConfirmationViewModel(
     private val repository: ADFlowRepository,
     private val payloadFactory: AppointmentPayloadFactory,
     private val createRtaAppointmentUseCase: CreateRtaAppointmentUseCase,
@@ -42,8 +42,8 @@ class ADPostponeConfirmationViewModel(
      * A null selected slot leaves selectedDate null rather than failing here.
      */
     val postponeConfirmationData = PostponeConfirmationDataImpl(
-        appointmentTime = postponeData.appointmentTime,
-        selectedDate = selectedSlot?.dateTime,
+        targetTime = postponeData.appointmentTime,
+        previousTime = selectedSlot?.dateTime,
     )
     val uiState = mutableStateOf<UiState<PostponeConfirmationDataImpl>>(
         UiState.Content(postponeConfirmationData)
@@ -54,7 +54,7 @@ class ADPostponeConfirmationViewModel(
 
     fun postponeAppointment() {
         // Cleared in handleAppointmentResult on every emitted result, success or failure.
-        postponeConfirmationData.isPostponing.value = true
+        postponeConfirmationData.confirmedState.value = true
 
         // Both branches build the payload from the same patient fields and share one result
         // handler; only the use case and payload factory differ.
@@ -62,14 +62,14 @@ class ADPostponeConfirmationViewModel(
             is SelectedAppointmentType.Rta -> {
                 val fields = repository.patientFields
                 createRtaAppointmentUseCase(
-                    payload = payloadFactory.createRtaPayload(
+                    payloadFactory.createRtaPayload(
                         firstName = fields.firstName,
                         lastName = fields.lastName,
                         secondName = fields.secondName,
                         phone = fields.phone,
                         email = fields.email,
                         birthday = fields.birthday,
-                        isPatientNotAdult = fields.isPatientNotAdult,
+                        patientId = fields.patientId,
                     ),
                 ).onEach { result ->
                     handleAppointmentResult(result)
@@ -78,14 +78,14 @@ class ADPostponeConfirmationViewModel(
             is SelectedAppointmentType.Btn -> {
                 val fields = repository.patientFields
                 createBtnAppointmentUseCase(
-                    payload = payloadFactory.createBtnPayload(
+                    payloadFactory.createBtnPayload(
                         firstName = fields.firstName,
                         lastName = fields.lastName,
                         secondName = fields.secondName,
                         phone = fields.phone,
                         email = fields.email,
                         birthday = fields.birthday,
-                        isPatientNotAdult = fields.isPatientNotAdult,
+                        patientId = fields.patientId,
                     ),
                 ).onEach { result ->
                     handleAppointmentResult(result)
@@ -102,12 +102,12 @@ class ADPostponeConfirmationViewModel(
      * these side effects.
      */
     private fun handleAppointmentResult(result: Result<CreateAppointmentResponse>) {
-        postponeConfirmationData.isPostponing.value = false
+        postponeConfirmationData.confirmedState.value = false
 
         // A success stores the response for later screens and re-shows the schedule widgets before
         // signalling success.
         if (result.isFailure.not()) {
-            repository.createAppointmentResponse = result.getOrThrow()
+            repository.setCreateAppointmentResponse(result.getOrThrow())
             widgetsInteractor.setWidgetsVisible(true)
             successEvent.value = UiEvent(Unit)
         }
@@ -115,7 +115,7 @@ class ADPostponeConfirmationViewModel(
         // Reschedule errors win; API errors with a known clinic phone switch the screen to the error state
         result.exceptionOrNull()?.also { throwable ->
             val errors = (throwable as? BackendFailure)?.errors
-            val rescheduleError = errors?.rescheduleError
+            val rescheduleError = errors?.getRescheduleError()
             // Must match the phone ADErrorScreen shows, since the full error state is only useful
             // when there is a number to call.
             val clinicPhone = repository.workplace?.clinic?.phones?.firstOrNull()

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import org.koin.compose.koinInject
+import ru.evlarex.domain.analytics.models.ActiveScreenType
 import ru.evlarex.domain.common.model.Phone
 import ru.dorretro.core.ui.AppointmentCaller
 import ru.dorretro.feature.appointment.doctor.ADFlowRepository
@@ -27,17 +28,17 @@ internal fun ADErrorScreen(
     // can be offered.
     val clinicPhoneValue = repository.workplace?.clinic?.phones?.firstOrNull()
     // Calls whichever phone the error screen passes back, not necessarily clinicPhoneValue.
-    val onAppointmentClick: (Phone) -> Unit = { phone ->
-        appointmentCaller.call(phone)
+    val onAppointmentClick: (String) -> Unit = { phone ->
+        appointmentCaller.makeCall(phone, ActiveScreenType.BOOKING_ERROR)
     }
 
     AppointmentErrorScreen(
         throwable = throwable,
-        clinicPhone = clinicPhoneValue,
+        phone = clinicPhoneValue,
         onRetryClick = onRetryClick,
-        onAppointmentClick = onAppointmentClick,
+        onCallClick = onAppointmentClick,
         onChooseAnotherTimeClick = onChooseAnotherTimeClick,
         modifier = modifier,
-        paddings = values,
+        contentPadding = values,
     )
 }

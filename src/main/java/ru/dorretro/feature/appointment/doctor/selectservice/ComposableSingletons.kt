@@ -17,7 +17,7 @@ import ru.dorretro.core.compose.theme.NpTheme
  */
 val titleTextLambda: @Composable LazyItemScope.() -> Unit = {
     Box(
-        modifier = b(Modifier),
+        modifier = Modifier.fillParentMaxSize(),
         contentAlignment = Alignment.Center
     ) {
         // The string is referenced by raw resource id, so it must match the generated resource

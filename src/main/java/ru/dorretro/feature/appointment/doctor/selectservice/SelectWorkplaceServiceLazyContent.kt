@@ -1,5 +1,6 @@
 package ru.dorretro.feature.appointment.doctor.selectservice
 
+import ru.evlarex.domain.workplace.model.WorkplaceService
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.itemKey

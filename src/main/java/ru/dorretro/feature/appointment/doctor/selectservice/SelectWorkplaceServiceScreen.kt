@@ -49,7 +49,7 @@ internal fun SearchQueryTextField(impl: SelectServiceSearchQueryStateImpl, modif
     // search state object.
     NpOutlinedTextField(
         value = impl.query.orEmpty(),
-        onValueChange = impl::onQueryChange,
+        onValueChange = impl::setQuery,
         modifier = modifier,
         placeholder = {
             Text(text = stringResource(R.string.select_service_search_hint))
@@ -59,8 +59,8 @@ internal fun SearchQueryTextField(impl: SelectServiceSearchQueryStateImpl, modif
         },
         trailingIcon = {
             // The clear button is shown only while there is something to clear
-            if (impl.isClearButtonVisible) {
-                IconButton(onClick = impl::onQueryClear) {
+            if (!impl.query.isNullOrEmpty()) {
+                IconButton(onClick = impl::clearQuery) {
                     Icon(imageVector = Icons.Default.Clear, contentDescription = null)
                 }
             }
@@ -77,7 +77,7 @@ internal fun SearchQueryTextField(impl: SelectServiceSearchQueryStateImpl, modif
 }
 
 @Composable
-fun SelectWorkplaceServiceRoute(onBackClick: () -> Unit, onServiceClick: (SelectWorkplaceServiceItem) -> Unit) {
+internal fun SelectWorkplaceServiceRoute(onBackClick: () -> Unit, onServiceClick: (SelectWorkplaceServiceItem) -> Unit) {
     val viewModel = koinViewModel<SelectWorkplaceServiceViewModel>()
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     // Collected here so the same LazyPagingItems instance is shared by the list content and the
@@ -105,9 +105,9 @@ fun SelectWorkplaceServiceRoute(onBackClick: () -> Unit, onServiceClick: (Select
 }
 
 @Composable
-fun SelectWorkplaceServiceScreen(
+internal fun SelectWorkplaceServiceScreen(
     searchState: SelectServiceSearchQueryStateImpl,
-    uiState: UiState,
+    uiState: UiState<Boolean>,
     items: LazyPagingItems<SelectWorkplaceServiceItem>,
     onBackClick: () -> Unit,
     onServiceClick: (SelectWorkplaceServiceItem) -> Unit,
@@ -120,7 +120,7 @@ fun SelectWorkplaceServiceScreen(
         horizontalAlignment = Alignment.Start,
     ) {
         AppointmentFlowAppBar(
-            title = R.string.workplace_select_workplace_title,
+            titleRes = R.string.workplace_select_workplace_title,
             onBackClick = onBackClick,
         )
 

@@ -1,5 +1,6 @@
 package ru.dorretro.feature.appointment.doctor.selectservice
 
+import ru.evlarex.domain.workplace.model.WorkplaceService
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -58,7 +59,7 @@ internal class SelectWorkplaceServiceScreenSelectWorkplaceServiceScreenClosure1x
                 // UiState directly.
                 UniversalErrorHandler(
                     throwable = state.throwable,
-                    onClickRetry = pagingItems::retry,
+                    onRetry = pagingItems::retry,
                 )
             }
         }

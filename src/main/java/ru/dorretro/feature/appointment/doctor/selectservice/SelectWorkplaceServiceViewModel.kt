@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import ru.evlarex.data.net.workplace.WorkplaceServiceFactory
 import ru.evlarex.domain.appointments.model.ADFlowInput
-import ru.evlarex.domain.appointments.model.getOnlineConsultation
+import ru.evlarex.domain.appointments.model.onlineConsultation
 import ru.evlarex.domain.common.model.Price
 import ru.evlarex.domain.common.model.Workplace
 import ru.evlarex.domain.utils.PagerCreator
@@ -63,8 +63,10 @@ internal class SelectWorkplaceServiceViewModel(
      * when the ViewModel is cleared.
      */
     val pagingFlow = PagerCreator.createPagerFlow(
-        pagingFactory = serviceFactory,
+        factory = serviceFactory,
         coroutineScope = viewModelScope,
+        pageSize = 10,
+        prefetchDistance = 4,
     )
 
     /**
@@ -119,7 +121,7 @@ internal class SelectWorkplaceServiceViewModel(
         // Example: d values of 0, 5, 5 and null give [5]. Nulls and duplicates are dropped, and
         // zero and negatives are filtered out.
         positivePrices = prices
-            .mapNotNull { it.d }
+            .mapNotNull { it.priceId }
             .distinct()
             .filter { it > 0 }
 
@@ -127,7 +129,7 @@ internal class SelectWorkplaceServiceViewModel(
         serviceFactory.params = createSearchParams(query = null)
 
         // Reloads the service list once the search text stops changing.
-        snapshotFlow { searchQueryState.text }
+        snapshotFlow { searchQueryState.query }
             .debounce(200)
             .filterNotNull()
             .onEach { text ->
@@ -146,7 +148,7 @@ internal class SelectWorkplaceServiceViewModel(
     ): WorkplaceServiceSearchParams {
         return WorkplaceServiceSearchParams(
             clinicId = workplaceId,
-            query = workplace.rtaId,
+            query = workplace.rtaId?.value,
             sort = query,
             serviceIds = if (hasAppointmentDetail) {
                 // With a preselected service, no id filter is sent.
@@ -169,7 +171,7 @@ internal class SelectWorkplaceServiceViewModel(
                 // Search mode always restricts the list to available items. Otherwise this holds
                 // only when the input is an online consultation.
                 isSearchMode -> true
-                else -> adFlowRepository.flowInput.getOnlineConsultation()?.isOnlineConsultation() == true
+                else -> adFlowRepository.flowInput.onlineConsultation?.isOnlineConsultation == true
             },
         )
     }

@@ -124,7 +124,7 @@ fun PostponeConfirmationScreen(
                 .testTag("ConfirmationButton")
                 .padding(vertical = 24.dp)
                 .fillMaxWidth(),
-            enabled = !data.isLoading,
+            enabled = !data.isConfirmed,
             colors = NpButtonDefaults.buttonColors()
         ) {
             Text(
@@ -137,7 +137,7 @@ fun PostponeConfirmationScreen(
     // Passing the property reference makes the sheet follow the loading state: it shows while
     // loading and hides when loading ends.
     RescheduleBottomSheet(
-        onDismissRequest = data::isLoading
+        onDismissRequest = data::isConfirmed
     )
 }
 

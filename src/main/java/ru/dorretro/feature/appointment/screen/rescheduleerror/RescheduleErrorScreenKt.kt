@@ -27,7 +27,7 @@ import ru.evlarex.data.net.common.model.RescheduleError
 import ru.dorretro.core.compose.LargeNpButton
 import ru.dorretro.core.compose.NpButtonDefaults
 import ru.dorretro.core.compose.icons.NpIcons16
-import ru.dorretro.core.compose.icons.outlined.doc16
+import ru.dorretro.core.compose.icons.outlined.Doc16
 import ru.dorretro.core.compose.icons.outlined.phone16
 import ru.dorretro.core.compose.modifier.clickableNoRipple
 import ru.dorretro.core.compose.modifier.surface
@@ -224,7 +224,7 @@ internal fun RescheduleErrorContent(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Icon(
-                    imageVector = NpIcons16.Outlined.doc16,
+                    imageVector = NpIcons16.Outlined.Doc16,
                     contentDescription = null,
                     modifier = Modifier.size(16.dp),
                     tint = NpTheme.colors.iconSecondary,

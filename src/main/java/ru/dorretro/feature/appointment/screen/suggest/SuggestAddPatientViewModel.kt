@@ -10,7 +10,7 @@ import ru.evlarex.domain.common.model.AppDate
 import ru.evlarex.domain.common.model.Gender
 import ru.evlarex.domain.patients.CreatePatientUseCase
 import ru.evlarex.domain.patients.model.CreatePatientRequest
-import ru.dorretro.core.ui.extensions.sanitize
+import ru.dorretro.core.ui.extensions.digitsOnly
 import ru.dorretro.core.ui.model.UiEvent
 import timber.log.Timber
 
@@ -26,7 +26,7 @@ internal class SuggestAddPatientViewModel(
      * Surname, first name, middle name order; null or blank parts are dropped, so "Ivanov", null,
      * " " gives "Ivanov".
      */
-    val fullName: String = listOf(payload.lname, payload.fname, payload.mname)
+    val fullName: String = listOf(payload.lastName, payload.firstName, payload.secondName)
         .filter { name -> !name.isNullOrBlank() }
         .joinToString(separator = " ")
 
@@ -39,16 +39,17 @@ internal class SuggestAddPatientViewModel(
         if (isLoading.value) return
         viewModelScope.launch {
             isLoading.value = true
-            val birthday: AppDate = payload.birthday
-            // Phone is sanitized before sending; birthday and sex go through unchanged.
-            val phone = payload.phone.sanitize()
-            val gender: Gender = payload.sex
+            val birthday: AppDate? = payload.birthday
+            // Phone is reduced to its digits before sending; birthday and sex go through unchanged.
+            val phone = digitsOnly(payload.phone)
+            val gender: Gender? = payload.gender
             val request = CreatePatientRequest(
                 isMainPatient = false,
                 fullName = fullName,
                 birthday = birthday,
                 phone = phone,
                 gender = gender,
+                imageId = null,
             )
             createPatientUseCase(request)
                 .collect { result ->

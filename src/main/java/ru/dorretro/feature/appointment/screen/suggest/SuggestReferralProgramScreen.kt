@@ -44,7 +44,7 @@ fun SuggestReferralProgramRoute(
     val viewModel: SuggestReferralProgramViewModel = koinViewModel()
     // Reading the state value during composition subscribes this route to it, so each change of
     // the view model state recomposes the screen.
-    val state = viewModel.uiState.value
+    val state = viewModel.uiState
     // Keyed on both the callback and the view model so the merged lambda is rebuilt only when one
     // of them changes, keeping a stable instance across recompositions.
     val actions = remember(onInviteClick, viewModel) {
@@ -124,13 +124,13 @@ private fun SuggestReferralProgramContent(
         Text(
             text = data.title.asComposableString(),
             modifier = Modifier.padding(top = 16.dp),
-            style = NpTheme.getTypography.h1,
+            style = NpTheme.typography.h1,
             color = NpTheme.colors.textPrimary,
         )
         Text(
             text = data.description.asComposableString(),
             modifier = Modifier.padding(top = 16.dp),
-            style = NpTheme.getTypography.body1,
+            style = NpTheme.typography.body1,
             color = NpTheme.colors.textSecondary,
         )
         // The weighted spacer takes up the leftover height and pushes both buttons to the bottom
@@ -142,15 +142,10 @@ private fun SuggestReferralProgramContent(
 
         BonusesButton(
             text = stringResource(R.string.suggest_referral_program_invite_button),
-            points = data.points,
+            bonus = data.points,
             onClick = onInviteClick,
             colors = NpButtonDefaults.buttonColors(
-                backgroundColor = NpTheme.colors.buttonPrimary,
                 contentColor = Color.White,
-                secondaryContentColor = NpTheme.colors.buttonSecondaryContent,
-                disabledBackgroundColor = NpTheme.colors.buttonDisabled,
-                disabledContentColor = NpTheme.colors.buttonPrimary,
-                disabledSecondaryContentColor = NpTheme.colors.buttonSecondaryContent,
             ),
             modifier = Modifier
                 .padding(top = 24.dp)

@@ -52,7 +52,7 @@ class SuggestReferralProgramViewModel(
             viewModelScope.launch { setSuggestShownUseCase.execute(Unit) }
             analyticsLogger.logEvent(
                 ReferralProgramBannerAnalytics.createShow(
-                    from = "booking",
+                    eventLabel = "booking",
                     bannerSize = AnalyticsBannerSize.BIG,
                 )
             )
@@ -62,6 +62,19 @@ class SuggestReferralProgramViewModel(
             savedStateHandle[KEY_IS_OPEN_EVENT_HANDLED] = true
         }
         loadData()
+    }
+
+    /**
+     * Reports the tap on the invite button, labelled like the show event of this banner.
+     */
+    fun onInviteClick() {
+        analyticsLogger.logEvent(
+            ReferralProgramBannerAnalytics.createClick(
+                eventLabel = "booking",
+                bannerSize = AnalyticsBannerSize.BIG,
+                blockPosition = null,
+            )
+        )
     }
 
     internal fun loadData() {
@@ -76,13 +89,13 @@ class SuggestReferralProgramViewModel(
                     .onSuccess { data ->
                         uiState = UiState.Content(
                             data = SuggestReferralProgramData(
-                                bonusPoints = data.points,
-                                titleText = if (data.title.isNotBlank())
+                                points = data.points,
+                                title = if (data.title.isNotBlank())
                                     UiText.Text(data.title)
                                 else
                                     UiText.StringResource(R.string.label_referral_program_first_title),
-                                message = UiText.StringResource(
-                                    resId = R.string.label_points_in_referral_program_suggest_message,
+                                description = UiText.StringResource(
+                                    R.string.label_points_in_referral_program_suggest_message,
                                     listOf(data.subtext)
                                 )
                             )

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Immutable
  * Marked immutable so Compose can treat these constants as stable content-type keys.
  */
 @Immutable
-private enum class DiaryFormReadOnlyContentType {
+internal enum class DiaryFormReadOnlyContentType {
     Norms,
     ActionButtons,
     Entity,

@@ -184,7 +184,7 @@ internal fun DiaryFormTabScreen(
 }
 
 @Composable
-private fun DiaryFormCrossfade(
+internal fun DiaryFormCrossfade(
     state: DiaryFormStateImpl,
     paddingValues: PaddingValues = PaddingValues()
 ) {
@@ -267,7 +267,7 @@ fun LazyListScope.diaryUnknownBlockItem(
 }
 
 @Composable
-private fun EditRecordTopAppBar(
+internal fun EditRecordTopAppBar(
     state: DiaryFormStateImpl,
     onBackClick: () -> Unit
 ) {

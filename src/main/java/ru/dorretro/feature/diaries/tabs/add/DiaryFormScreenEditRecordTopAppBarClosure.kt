@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.LocalContext
 import ru.evlarex.domain.common.model.AppDate
 import ru.evlarex.domain.utils.DateTimeFormatUtils
 import ru.dorretro.core.ui.model.UiText
-import ru.dorretro.core.ui.model.asString
+import ru.dorretro.core.ui.model.asComposableString
 import ru.dorretro.feature.diaries.tabs.add.state.DiaryFormStateImpl
 
 internal class DiaryFormScreenEditRecordTopAppBarClosure(
@@ -19,7 +19,7 @@ internal class DiaryFormScreenEditRecordTopAppBarClosure(
         val text: UiText = if (state.screenType == DiaryFormScreenTypeUiModel.READ_ONLY) {
             val diaryType = DateTimeFormatUtils.getDiaryTypeText(
                 LocalContext.current,
-                AppDate.parse(state.titleText.asString())
+                AppDate.parse(state.titleText.asComposableString())
             )
             // A blank diary type falls back to the resource that takes no format arguments.
             if (!diaryType.isBlank()) {
@@ -31,6 +31,6 @@ internal class DiaryFormScreenEditRecordTopAppBarClosure(
             // Editable screens show the stored title unchanged.
             state.titleText
         }
-        Text(text = text.asString())
+        Text(text = text.asComposableString())
     }
 }

@@ -100,26 +100,26 @@ internal class RecordsViewModel(
         recordsState.selectedRecord.value = UiEvent(Unit)
     }
 
-    private fun loadData() {
+    internal fun loadData() {
         // Each call starts a new collection in viewModelScope without cancelling the one before,
         // so every call to onRecordsChanged adds a further live subscription to these five
         // sources.
         combine(
             flow = getPatientDiaryProfileNormUseCase.invoke(
-                params = GetPatientDiaryProfileNormParams(
+                GetPatientDiaryProfileNormParams(
                     healthTrackerId = input.healthTrackerId,
-                    healthTrackerDiariesId = input.diaryId,
-                    profileId = DiaryProfileId.Last
+                    diaryId = input.diaryId,
+                    diaryProfileId = DiaryProfileId.Last
                 )
             ).mapResultOrThrow(),
             flow2 = getMeasurementColumnsUseCase
-                .invoke(params = GetDiaryTabsParams(input.healthTrackerId, input.diaryId))
+                .invoke(GetDiaryTabsParams(input.healthTrackerId, input.diaryId))
                 .mapResultOrThrow(),
             flow3 = getUserSubscriptionUseCase.invoke(Unit).mapResultOrThrow()
-                .distinctUntilChangedBy { it.isActive },
-            flow4 = getDiaryNormLegendsUseCase.invoke(params = input.diaryId).mapResultOrThrow(),
+                .distinctUntilChangedBy { it.isActive() },
+            flow4 = getDiaryNormLegendsUseCase.invoke(input.diaryId).mapResultOrThrow(),
             flow5 = getMeasurementWidgetsUseCase.invoke(
-                params = GetDiaryTabsParams(
+                GetDiaryTabsParams(
                     healthTrackerId = input.healthTrackerId,
                     diaryId = input.diaryId
                 )
@@ -143,7 +143,7 @@ internal class RecordsViewModel(
     ) {
         // pendingRecord mirrors whether the subscription is active; upstream,
         // distinctUntilChangedBy lets a subscription change through only when isActive flips.
-        recordsState.pendingRecord.value = userSubscription.isActive
+        recordsState.pendingRecord.value = userSubscription.isActive()
 
         // Minus signs are shown as en dashes
         val recordItems = measurementWidgets.map { widget ->
@@ -169,11 +169,11 @@ internal class RecordsViewModel(
 
         val legendItems = legends.map { legend ->
             DiaryProfileNormLegendsUiModel(
-                legendGroupId = legend.id,
-                legendGroupName = legend.name,
+                id = legend.id,
+                name = legend.name,
                 legends = legend.legends.map { deviation ->
                     DiaryProfileNormLegendDeviationUiModel(
-                        title = deviation.name,
+                        name = deviation.name,
                         color = Color(deviation.color.colorInt)
                     )
                 }
@@ -187,7 +187,7 @@ internal class RecordsViewModel(
             MeasurementColumnUiModel(
                 name = column.name,
                 id = column.id,
-                width = column.width
+                widthWeight = column.width
             )
         }
 

@@ -21,7 +21,7 @@ internal class RecordsViewModelObserveUiStateClosure(
 
         // The export event is sent before the screen state changes, on every emission, even if
         // availability did not change.
-        viewModel.createAppEventsUseCase(appEvent = AppEvent.DiaryRecords.ExportAvailable(isExportAvailable))
+        viewModel.createAppEventsUseCase.createEvent(AppEvent.DiaryRecords.ExportAvailable(isExportAvailable))
         viewModel.recordsState.uiState = combinedState
     }
 }

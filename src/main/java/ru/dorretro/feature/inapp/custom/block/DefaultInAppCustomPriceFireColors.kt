@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.LinearGradient
  * stay read-only for this to hold.
  */
 @Immutable
-private data class DefaultInAppCustomPriceFireColors(
+internal data class DefaultInAppCustomPriceFireColors(
     val titleTextColor: Color,
     val textColor: Color,
     val textBackgroundBrush: LinearGradient,

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
  * read-only vals.
  */
 @Immutable
-private data class DefaultInAppNewTimerColors(
+internal data class DefaultInAppNewTimerColors(
     val timerTextColor: Color,
     val activeTimerTextColor: Color,
     val durationTextColor: Color,

@@ -1,5 +1,6 @@
 package ru.dorretro.feature.inapp.custom.block
 
+import androidx.compose.ui.unit.dp
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -26,7 +27,7 @@ fun InAppCustomDescription(text: String, textAlign: TextAlign, modifier: Modifie
 
     // Only a width strictly greater than the default gets the large style; equal or narrower uses
     // the small one.
-    val descriptionStyle = if (width > InAppCustomScreenDefaults.width) {
+    val descriptionStyle = if (width > InAppCustomScreenDefaults.width.dp) {
         NpTheme.typography.descriptionLargeStyle
     } else {
         NpTheme.typography.descriptionSmallStyle

@@ -52,7 +52,7 @@ internal fun InAppCustomPriceCrossed(
         ) {
             Text(
                 text = newText,
-                color = colors.onSurfacelow,
+                color = colors.onSurfaceVariantLow,
                 style =
                     NpTheme.typography.body1.let {
                         val density = LocalDensity.current

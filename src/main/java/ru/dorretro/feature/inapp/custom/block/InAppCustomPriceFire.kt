@@ -45,7 +45,7 @@ fun InAppCustomPriceFire(
         // while the top padding below drops the label under it.
         AutoSizeText(
             text = title,
-            color = colors.titleTextColor.value,
+            color = (colors as DefaultInAppCustomPriceFireColors).titleTextColor,
             style = TextStyle(fontSize = fontSize, fontWeight = FontWeight.W400, fontFamily = appFontFamily),
             modifier = Modifier
                 .padding(bottom = 35.dp),
@@ -55,9 +55,9 @@ fun InAppCustomPriceFire(
             modifier = Modifier
                 .padding(top = 50.dp)
                 .rotate(-2.9f)
-                .background(brush = colors.textBackgroundBrush.value, shape = RoundedCornerShape(8.dp))
+                .background(brush = (colors as DefaultInAppCustomPriceFireColors).textBackgroundBrush, shape = RoundedCornerShape(8.dp))
                 .padding(start = 8.dp, top = 4.dp, end = 8.dp, bottom = 4.dp),
-            color = colors.textColor.value,
+            color = (colors as DefaultInAppCustomPriceFireColors).textColor,
             style = NpTheme.typography.supportingText,
         )
     }

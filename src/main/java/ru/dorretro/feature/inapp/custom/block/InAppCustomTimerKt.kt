@@ -116,14 +116,14 @@ private fun TimerUnit(
         Text(
             text = value.toString().padStart(2, '0'),
             color = rememberUpdatedState(
-                if (isRunning) defaultColors.activeValueColor else defaultColors.inactiveValueColor
+                if (isRunning) defaultColors.activeTimerTextColor else defaultColors.timerTextColor
             ).value,
             style = NpTheme.typography.titleMedium,
         )
         Text(
             text = label,
             color = rememberUpdatedState(
-                if (isRunning) defaultColors.activeLabelColor else defaultColors.inactiveLabelColor
+                if (isRunning) defaultColors.activeDurationTextColor else defaultColors.durationTextColor
             ).value,
             style = NpTheme.typography.caption,
         )

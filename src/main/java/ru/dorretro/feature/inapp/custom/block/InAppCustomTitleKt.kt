@@ -1,5 +1,6 @@
 package ru.dorretro.feature.inapp.custom.block
 
+import androidx.compose.ui.unit.dp
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -22,14 +23,14 @@ internal fun InAppCustomTitle(
     modifier: Modifier = Modifier,
     align: TextAlign,
 ) {
-    val parser = rememberStyledXmlTextParser(onActionClick = null)
+    val parser = rememberStyledXmlTextParser()
     // The parse runs again only when text or parser changes, not on every recomposition.
     val annotatedString = remember(text, parser) { parser.toAnnotatedString(text.toStyledXmlText()) }
     // LocalContentSize is in pixels, so it is turned into dp before comparing it with the dp
     // width.
     val contentSize = LocalDensity.current.run { LocalContentSize.current.width.toDp() }
     // A content area wider than the screen default gets the larger titleLarge style.
-    val isWideScreen = contentSize > InAppCustomScreenDefaults.width
+    val isWideScreen = contentSize > InAppCustomScreenDefaults.width.dp
     Text(
         text = annotatedString,
         modifier = modifier,

@@ -28,7 +28,7 @@ import ru.dorretro.feature.inapp.fullscreen.CloseButton
 internal class InAppBottomPinnedContentInAppBottomPinnedContentClosure(
     private val uiModel: InAppUiModel,
     private val onClose: () -> Unit,
-) : @Composable BoxScope.() -> Unit {
+) : @Composable (BoxScope) -> Unit {
     /**
      * Receives the box scope explicitly because it implements a BoxScope receiver lambda; it
      * renders its three layers in a fixed order.

@@ -17,7 +17,7 @@ import ru.dorretro.feature.inapp.R
  */
 internal class InAppBottomPinnedContentInAppBottomPinnedContentClosure2x1x9(
     private val label: String,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     /**
      * The row scope is unused; children are laid out in call order, label first.
      */

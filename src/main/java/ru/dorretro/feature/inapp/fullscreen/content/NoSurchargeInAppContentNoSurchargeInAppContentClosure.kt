@@ -24,7 +24,7 @@ import ru.dorretro.feature.inapp.fullscreen.CloseButton
 internal class NoSurchargeInAppContentNoSurchargeInAppContentClosure(
     val uiModel: InAppUiModel,
     val onClose: () -> Unit,
-) : @Composable BoxScope.() -> Unit {
+) : @Composable (BoxScope) -> Unit {
     @Composable
     override fun invoke(boxScope: BoxScope) {
         with(boxScope) {

@@ -24,7 +24,7 @@ import ru.dorretro.feature.inapp.fullscreen.Description
  */
 internal class NoSurchargeInAppContentNoSurchargeInAppContentClosure2(
     val uiModel: InAppUiModel,
-) : @Composable BoxScope.() -> Unit {
+) : @Composable (BoxScope) -> Unit {
     @Composable
     override fun invoke(boxScope: BoxScope) {
         Column {

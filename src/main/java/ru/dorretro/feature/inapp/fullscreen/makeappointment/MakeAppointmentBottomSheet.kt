@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.layout.b
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -43,13 +43,13 @@ class MakeAppointmentBottomSheet : NpBottomSheetDialogFragment() {
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
             NpTheme(false) {
-                makeAppointmentScreen(
-                    data = appointmentLazy.value as InAppAppointment,
-                    onBackClick = ::dismiss,
-                    onMakeAppointmentByDoctorClick = { sendResult(Result.Doctor) },
-                    onMakeAppointmentByClinicClick = { sendResult(Result.Clinic) },
-                    onMakeAppointmentBySearchClick = { sendResult(Result.Search) },
-                    modifier = Modifier.b(),
+                MakeAppointmentScreen(
+                    appointment = appointmentLazy.value as InAppAppointment,
+                    onDismiss = ::dismiss,
+                    onDoctorItemClick = { sendResult(Result.Doctor) },
+                    onClinicItemClick = { sendResult(Result.Clinic) },
+                    onSearchItemClick = { sendResult(Result.Search) },
+                    modifier = Modifier.navigationBarsPadding(),
                 )
             }
         }

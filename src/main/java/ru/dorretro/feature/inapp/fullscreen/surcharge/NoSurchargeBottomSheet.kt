@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.layout.b
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
@@ -35,13 +35,14 @@ class NoSurchargeBottomSheet : NpBottomSheetDialogFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 KoinContext {
-                    NpTheme(isDarkTheme = false) {
+                    NpTheme(darkTheme = false) {
                         NoSurchargeBottomSheet(
                             input as NoSurchargeInput,
                             remember(this@NoSurchargeBottomSheet) {
                                 AnswerRemovalPredicate(11, this@NoSurchargeBottomSheet)
+                                    .let { action -> { result: Any? -> action(result); Unit } }
                             },
-                            Modifier.b(),
+                            Modifier.navigationBarsPadding(),
                         )
                     }
                 }

@@ -54,7 +54,7 @@ class FormOnboardingAuthStateImpl(
         private set
 
     var loading by mutableStateOf(false)
-        private set
+        @JvmName("updateLoading") private set
 
     // The slide counter of the page: its step out of the onboarding's total slides.
     val phoneState = FormOnboardingAuthPhoneStateImpl(

@@ -1,5 +1,8 @@
 package ru.dorretro.feature.settings.userinfo.email
 
+import ru.dorretro.core.ui.validators.ValidatorWrapper
+import ru.dorretro.core.ui.model.UiText
+
 import androidx.compose.runtime.Composable
 import ru.dorretro.core.ui.model.UiEvent
 import ru.dorretro.core.ui.validators.TextFieldState
@@ -11,16 +14,16 @@ internal class ComposableSingletonsEditEmailScreenKtLambda457202893x1 : @Composa
         val testState =
             object : EditEmailState {
                 // Starts empty but still runs the same validators as the real email field.
-                override val emailField: TextFieldState = TextFieldState(emailValidators, "")
+                override val emailField: TextFieldState = TextFieldState(ValidatorWrapper(emptyMap()), "")
 
                 override val isProcessingEmailChange: Boolean = false
-                override val event: UiEvent? = null
+                override val event: UiEvent<UiText>? = null
             }
 
         EditEmailScaffold(
             state = testState,
-            onNavigateBack = {},
-            onUpdateData = {},
+            onBackClick = {},
+            onSaveClick = {},
         )
     }
 }

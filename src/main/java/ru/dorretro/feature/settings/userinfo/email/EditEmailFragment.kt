@@ -7,11 +7,12 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.feature.settings.userinfo.EditEmailListener
+import ru.dorretro.core.ui.utils.FragmentListenerUtils
 
 /**
  * Экран изменения Email
@@ -26,14 +27,14 @@ class EditEmailFragment : Fragment() {
      * arguments.
      */
     private val viewModel: EditEmailViewModel by viewModel {
-        parametersOf(navArgs)
+        parametersOf(navArgs.email)
     }
     /**
-     * The listener comes from nav args and is read only on the main thread, so no lazy locking is
-     * needed.
+     * The listener is the host (parent fragment or activity) and is read only on the main thread,
+     * so no lazy locking is needed.
      */
     private val listener: EditEmailListener by lazy(LazyThreadSafetyMode.NONE) {
-        navArgs.editEmailListener
+        with(FragmentListenerUtils) { requireListener(EditEmailListener::class.java) }
     }
 
     override fun onCreateView(
@@ -50,8 +51,8 @@ class EditEmailFragment : Fragment() {
             NpTheme(false) {
                 EditEmailScreen(
                     viewModel = viewModel,
-                    onDismiss = listener::editEmailOnUpClicked,
-                    onEmailChange = listener::onEmailChanged
+                    onBackClick = listener::onDismiss,
+                    onEmailEdit = listener::onEmailChange
                 )
             }
         }

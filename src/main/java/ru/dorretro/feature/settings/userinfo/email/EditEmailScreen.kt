@@ -39,6 +39,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.flowWithLifecycle
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.mapNotNull
+import ru.evlarex.domain.Event
 
 import ru.dorretro.core.compose.NpCircularProgressIndicator
 import ru.dorretro.core.compose.NpOutlinedTextFieldText
@@ -51,7 +53,7 @@ import ru.dorretro.core.ui.compose.component.TopAppBarBackButton
 import ru.dorretro.core.ui.validators.TextFieldState
 import ru.dorretro.feature.settings.R
 
-val validatorsToErrorMessages: Map<TextFieldStateValidate, String> = emptyMap()
+val validatorsToErrorMessages: Map<String, String> = emptyMap()
 
 @Composable
 fun EditEmailScreen(
@@ -62,18 +64,18 @@ fun EditEmailScreen(
 ) {
   val state = viewModel.state
   HandleEditEmailEventsEffect(
-      events = viewModel.eventHost.events, onEmailEdited = onEmailEdit)
+      events = viewModel.events, onEmailEdited = onEmailEdit)
   EditEmailScaffold(
       state = state,
       onBackClick = onBackClick,
-      onSaveClick = viewModel::save,
+      onSaveClick = EditEmailScreenEditEmailScreenClosure1x1(viewModel),
       modifier = modifier)
   HideKeyboardEffect()
 }
 
 @Composable
 private fun HandleEditEmailEventsEffect(
-    events: Flow<EditEmailEvent>,
+    events: Flow<Event<EditEmailUiEvent>>,
     onEmailEdited: (email: String) -> Unit,
 ) {
   // rememberUpdatedState lets the running collector call the latest callback without restarting
@@ -85,9 +87,9 @@ private fun HandleEditEmailEventsEffect(
   LaunchedEffect(events, lifecycleOwner) {
     // Events are collected only while the screen is RESUMED; events emitted while paused wait only
     // if the host flow buffers them, so the navigation callback never fires from a stopped screen.
-    events.flowWithLifecycle(lifecycleOwner.lifecycle, Lifecycle.State.RESUMED).collect { event ->
+    events.flowWithLifecycle(lifecycleOwner.lifecycle, Lifecycle.State.RESUMED).mapNotNull { it.getContentIfNotHandled() }.collect { event ->
       when (event) {
-        is EditEmailEvent.EmailEdited -> currentOnEmailEdited.value(event.email)
+        is EditEmailUiEvent.EmailChange -> currentOnEmailEdited.value(event.email)
       }
     }
   }
@@ -102,7 +104,7 @@ private fun HideKeyboardEffect() {
 }
 
 @Composable
-private fun EditEmailScaffold(
+internal fun EditEmailScaffold(
     state: EditEmailState,
     onBackClick: () -> Unit,
     onSaveClick: () -> Unit,
@@ -113,7 +115,7 @@ private fun EditEmailScaffold(
       topBar = {
         NpTopAppBar(
             title = { Text(stringResource(R.string.settings_edit_email)) },
-            navigationIcon = { NpTopAppBarDefaults.TopAppBarBackButton(onClick = onBackClick) },
+            navigationIcon = { TopAppBarBackButton(onClick = onBackClick) },
             actions = {
               Box(modifier = Modifier.size(56.dp), contentAlignment = Alignment.Center) {
                 // Progress replaces the save button while the change is being processed
@@ -129,7 +131,7 @@ private fun EditEmailScaffold(
         )
       },
       snackbarHost = {
-        SlideMessageHostWithEffect(snackbarHostState = state.event)
+        SlideMessageHostWithEffect(event = state.event)
       },
   ) { contentPadding ->
     Column(
@@ -179,7 +181,7 @@ private fun TextField(
   Column(modifier = modifier) {
     NpOutlinedTextFieldText(
         value = inputValue,
-        onValueChange = { state.text.value = it },
+        onValueChange = { state.setText(it) },
         modifier = Modifier.fillMaxWidth(),
         enabled = enabled,
         label = { Text(label) },
@@ -187,12 +189,12 @@ private fun TextField(
           if (inputValue.isNotEmpty()) {
             // The clear button is shown only for non-empty input and resets the text to an empty
             // string.
-            IconButton(onClick = { state.text.value = "" }) {
+            IconButton(onClick = { state.setText("") }) {
               Icon(Icons.Default.Clear, contentDescription = null)
             }
           }
         },
-        destructive = !textError.isNullOrBlank(),
+        isError = !textError.isNullOrBlank(),
         keyboardOptions =
             KeyboardOptions(
                 autoCorrectEnabled = false,

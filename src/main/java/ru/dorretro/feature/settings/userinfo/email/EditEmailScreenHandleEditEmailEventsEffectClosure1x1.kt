@@ -13,7 +13,7 @@ internal class EditEmailScreenHandleEditEmailEventsEffectClosure1x1(
     private val flow: Flow<Event<EditEmailUiEvent>>,
     private val owner: LifecycleOwner,
     private val state: MutableState<(String) -> Unit>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Events are collected only while at least STARTED; getContentIfNotHandled drops events
         // already consumed, so each email change is delivered once.

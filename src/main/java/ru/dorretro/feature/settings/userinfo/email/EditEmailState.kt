@@ -2,6 +2,7 @@ package ru.dorretro.feature.settings.userinfo.email
 
 import androidx.compose.runtime.Stable
 import ru.dorretro.core.ui.model.UiEvent
+import ru.dorretro.core.ui.model.UiText
 import ru.dorretro.core.ui.validators.TextFieldState
 
 /**
@@ -10,6 +11,6 @@ import ru.dorretro.core.ui.validators.TextFieldState
 @Stable
 interface EditEmailState {
     val emailField: TextFieldState
-    val event: UiEvent?
+    val event: UiEvent<UiText>?
     val isProcessingEmailChange: Boolean
 }

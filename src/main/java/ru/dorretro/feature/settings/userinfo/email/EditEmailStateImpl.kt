@@ -8,12 +8,16 @@ import androidx.lifecycle.viewmodel.compose.saveable
 import ru.dorretro.core.ui.model.UiEvent
 import ru.dorretro.core.ui.validators.TextFieldState
 import ru.dorretro.core.ui.validators.Validator
+import ru.dorretro.core.ui.validators.ValidatorWrapper
+import ru.dorretro.core.ui.model.UiText
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 
 @OptIn(SavedStateHandleSaveableApi::class)
 @Stable
 class EditEmailStateImpl(
     email: String,
-    emailValidator: Map<Validator, Int>,
+    emailValidator: Map<Validator, String>,
     savedStateHandle: SavedStateHandle,
 ) : EditEmailState {
     /**
@@ -24,18 +28,18 @@ class EditEmailStateImpl(
     /**
      * Not saved: a pending event is lost on process recreation.
      */
-    internal val eventState = mutableStateOf<UiEvent?>(null)
+    internal var eventState by mutableStateOf<UiEvent<UiText>?>(null)
 
     init {
         // The saver is built with the same validators, so a restored field validates by the same
         // rules.
-        val stateSaver = TextFieldState.saver(emailValidator)
+        val stateSaver = TextFieldState.saver(ValidatorWrapper(emailValidator))
         // Restored from the saved state when present, otherwise started from the given email
-        emailField = savedStateHandle.saveable("email_state", stateSaver) {
-            TextFieldState(emailValidator, email)
+        emailField = savedStateHandle.saveable(key = "email_state", saver = stateSaver) {
+            TextFieldState(ValidatorWrapper(emailValidator), email)
         }
     }
 
-    override val event: UiEvent?
-        get() = eventState.value
+    override val event: UiEvent<UiText>?
+        get() = eventState
 }

@@ -7,19 +7,20 @@ import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.user.ChangeUserInfoUseCase
 import ru.dorretro.core.ui.UiEventHost
 import ru.dorretro.core.ui.UiEventHostImpl
+import ru.dorretro.core.ui.validators.Validator
 
 class EditEmailViewModel(
     savedStateHandle: SavedStateHandle,
     previousEmail: String,
-    emailValidator: Map<*, *>,
+    emailValidator: Map<Validator, String>,
     internal val analyticsLogger: AnalyticsLogger,
-    private val changeUserInfoUseCase: ChangeUserInfoUseCase,
+    internal val changeUserInfo: ChangeUserInfoUseCase,
 ) : ViewModel(), UiEventHost<EditEmailUiEvent> by UiEventHostImpl() {
 
     /**
      * Holds the save in progress; it starts out null, with no save running.
      */
-    private var saveJob: Job? = null
+    internal var saveJob: Job? = null
 
     internal val state =
         EditEmailStateImpl(

@@ -53,9 +53,9 @@ internal class EditEmailViewModelSaveClosure(
                     val validationErrors = it.errors
                     // A null error set or a missing e-mail message clears the field error to an
                     // empty string.
-                    state.emailField.setError(validationErrors?.emailMessage.orEmpty())
+                    state.emailField.onErrorChange(validationErrors?.emailMessage.orEmpty())
                 } else if (it is AuthDataExistException) {
-                    state.emailField.setError(it.message)
+                    state.emailField.onErrorChange(it.message)
                 } else {
                     // An unknown failure with no message shows nothing to the user.
                     it.message?.let { message ->
@@ -64,6 +64,6 @@ internal class EditEmailViewModelSaveClosure(
                 }
             }
         // Reset after both success and failure, so the screen never stays in the processing state.
-        state.processing = false
+        state.isProcessingEmailChange = false
     }
 }

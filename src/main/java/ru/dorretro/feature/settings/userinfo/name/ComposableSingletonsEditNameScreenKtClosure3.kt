@@ -9,8 +9,8 @@ internal class ComposableSingletonsEditNameScreenKtClosure3 : @Composable () -> 
         val state: EditNameState = PreviewEditNameState()
         EditNameScaffold(
             state = state,
-            onExit = {},
-            onConfirm = {},
+            onNavigateUp = {},
+            onSubmit = {},
         )
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.dorretro.core.compose.theme.NpTheme
@@ -32,7 +32,7 @@ internal class EditNameFragment : Fragment() {
      * composition, not at attach.
      */
     private val listener: EditNameListener by lazy(LazyThreadSafetyMode.NONE) {
-        FragmentListenerUtils.requireListener(this, EditNameListener::class.java)
+        with(FragmentListenerUtils) { requireListener(EditNameListener::class.java) }
     }
 
     override fun onCreateView(
@@ -47,9 +47,8 @@ internal class EditNameFragment : Fragment() {
             NpTheme(false) {
                 EditNameScreen(
                     viewModel,
-                    listener::editNameOnUpClicked,
-                    listener::onNameChanged,
-                    null
+                    listener::onSaveClick,
+                    listener::onNameChange,
                 )
             }
         }

@@ -36,13 +36,14 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.coroutines.flow.Flow
+import ru.evlarex.domain.Event
 import ru.dorretro.core.compose.NpOutlinedTextField
 import ru.dorretro.core.compose.NpProgressIndicator
 import ru.dorretro.core.compose.NpScaffold
 import ru.dorretro.core.compose.NpTopAppBar
 import ru.dorretro.core.compose.NpTopAppBarDefaults
 import ru.dorretro.core.compose.theme.NpTheme
-import ru.dorretro.core.ui.compose.component.SlideMessageHost
+import ru.dorretro.core.ui.compose.component.SlideMessageHostWithEffect
 import ru.dorretro.core.ui.compose.component.TopAppBarBackButton
 import ru.dorretro.core.ui.validators.TextFieldState
 import ru.dorretro.feature.settings.R
@@ -60,13 +61,13 @@ fun EditNameScreen(
     // needs.
     val state = viewModel.state
     HandleEditNameEventsEffect(
-        flow = viewModel.uiEventHost.flow,
+        flow = viewModel.events,
         onNameEdit = onNameEdit,
     )
     EditNameScaffold(
         state = state,
         onNavigateUp = onBackClick,
-        onSubmit = viewModel::save,
+        onSubmit = EditNameScreenEditNameScreenClosure1x1(viewModel),
         modifier = modifier,
     )
     // Placed after the scaffold so that leaving this screen always dismisses the keyboard, even if
@@ -76,7 +77,7 @@ fun EditNameScreen(
 
 @Composable
 fun HandleEditNameEventsEffect(
-    flow: Flow<EditNameUiEvent>,
+    flow: Flow<Event<EditNameUiEvent>>,
     onNameEdit: (String) -> Unit,
 ) {
     // Wrapping the callback in rememberUpdatedState lets the running collector call the latest
@@ -113,7 +114,7 @@ fun EditNameScaffold(
         topBar = {
             NpTopAppBar(
                 title = {},
-                navigationIcon = { NpTopAppBarDefaults.TopAppBarBackButton(onBackClick = onNavigateUp) },
+                navigationIcon = { TopAppBarBackButton(onClick = onNavigateUp) },
                 actions = {
                     Box(modifier = Modifier.size(56.dp), contentAlignment = Alignment.Center) {
                         // While a save is in progress the Done button is replaced by a spinner,
@@ -128,7 +129,7 @@ fun EditNameScaffold(
                 },
             )
         },
-        snackbarHost = { SlideMessageHost(uiEventHost = state.uiEvent) },
+        snackbarHost = { SlideMessageHostWithEffect(event = state.uiEvent) },
         content = { contentPadding ->
             Column(
                 modifier = Modifier
@@ -179,7 +180,7 @@ fun TextField(
             enabled = enabled,
             label = { EditNameScreenTextFieldClosure1x3(label) },
             trailingIcon = { EditNameScreenTextFieldClosure1x4(state, text) },
-            error = expectClearError,
+            isError = expectClearError,
             keyboardOptions = KeyboardOptions(
                 capitalization = KeyboardCapitalization.Words,
                 autoCorrectEnabled = true,

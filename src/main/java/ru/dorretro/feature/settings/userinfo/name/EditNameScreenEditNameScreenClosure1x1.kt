@@ -7,22 +7,17 @@ import kotlinx.coroutines.flow.onEach
 import ru.evlarex.domain.user.model.NullableUserInfo
 
 internal class EditNameScreenEditNameScreenClosure1x1(
-    arity: Int,
-    receiver: Any?,
-    owner: Class<*>,
-    name: String,
-    signature: String,
-    flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Unit> {
+    private val boundReceiver: EditNameViewModel,
+) : () -> Unit {
     override fun invoke() = save()
 
     // Marks the name change as in progress and saves the name only when it passes validation
     fun save() {
-        val viewModel = boundReceiver as EditNameViewModel
+        val viewModel = boundReceiver
         val state = viewModel.state
         // The value is read before validation, so the saved name is the one shown when save was
         // pressed.
-        val value = state.nameState.value
+        val value = state.nameState.text.value
         state.isProcessingNameChange = true
         if (state.nameState.validate()) {
             // Cancel any earlier save so only the latest request updates the state; repeated taps

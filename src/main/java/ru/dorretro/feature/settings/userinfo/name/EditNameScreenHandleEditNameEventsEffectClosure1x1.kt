@@ -1,6 +1,6 @@
 package ru.dorretro.feature.settings.userinfo.name
 
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
@@ -12,14 +12,14 @@ import ru.evlarex.domain.Event
 internal class EditNameScreenHandleEditNameEventsEffectClosure1x1(
     val events: Flow<Event<EditNameUiEvent>>,
     val lifecycleOwner: LifecycleOwner,
-    val nameFieldUpdateFunction: MutableState<((String) -> Unit)>,
+    val nameFieldUpdateFunction: State<((String) -> Unit)>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Collection pauses while the lifecycle is below STARTED, so name changes are applied only
         // to a visible screen.
         events
             .flowWithLifecycle(lifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-            .mapNotNull { it.contentIfNotHandled }
+            .mapNotNull { it.getContentIfNotHandled() }
             .collect { uiEvent ->
                 when (uiEvent) {
                     is EditNameUiEvent.NameChange -> nameFieldUpdateFunction.value.invoke(uiEvent.name)

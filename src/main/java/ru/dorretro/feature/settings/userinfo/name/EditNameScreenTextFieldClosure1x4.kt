@@ -5,12 +5,12 @@ import androidx.compose.material.icons.outlined.Close
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import ru.dorretro.core.ui.validators.TextFieldState
 
 internal class EditNameScreenTextFieldClosure1x4(
     val fieldState: TextFieldState,
-    val textState: MutableState<String>,
+    val textState: State<String>,
 ) : @Composable () -> Unit {
 
     @Composable
@@ -19,7 +19,7 @@ internal class EditNameScreenTextFieldClosure1x4(
         // icon.
         if (textState.value.isNotEmpty()) {
             // Clearing goes through the field state, so its value and validation stay in step.
-            IconButton(onClick = fieldState::clear) {
+            IconButton(onClick = { fieldState.setText("") }) {
                 Icon(
                     Icons.Outlined.Close,
                     contentDescription = "Close",

@@ -7,6 +7,8 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewmodel.compose.saveable
 import ru.dorretro.core.ui.model.UiEvent
+import ru.dorretro.core.ui.model.UiText
+import ru.dorretro.core.ui.validators.ValidatorWrapper
 import ru.dorretro.core.ui.validators.TextFieldState
 import ru.dorretro.core.ui.validators.Validator
 
@@ -27,11 +29,11 @@ internal class EditNameStateImpl(
      */
     override val nameState: TextFieldState = savedStateHandle.saveable(
         key = "name_state",
-        saver = TextFieldState.saver(validator = nameValidator)
-    ) { TextFieldState(validator = nameValidator, initValue = name) }
+        saver = TextFieldState.saver(validator = ValidatorWrapper(nameValidator))
+    ) { TextFieldState(validatorWrapper = ValidatorWrapper(nameValidator), initialText = name) }
 
     /**
      * Not saved, so a pending UI event is lost on recreation.
      */
-    override var uiEvent by mutableStateOf<UiEvent?>(null)
+    override var uiEvent by mutableStateOf<UiEvent<UiText>?>(null)
 }

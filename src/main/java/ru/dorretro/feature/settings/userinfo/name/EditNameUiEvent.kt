@@ -1,6 +1,6 @@
 package ru.dorretro.feature.settings.userinfo.name
 
-internal sealed interface EditNameUiEvent {
+sealed interface EditNameUiEvent {
     /**
      * Carries a name to put into the edit field.
      */

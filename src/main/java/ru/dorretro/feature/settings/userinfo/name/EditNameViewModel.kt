@@ -3,6 +3,7 @@ package ru.dorretro.feature.settings.userinfo.name
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.Job
+import ru.dorretro.core.ui.validators.Validator
 import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.user.ChangeUserInfoUseCase
 import ru.dorretro.core.ui.UiEventHost
@@ -14,16 +15,16 @@ import ru.dorretro.core.ui.UiEventHostImpl
 class EditNameViewModel(
     savedStateHandle: SavedStateHandle,
     name: String,
-    nameValidator: TextMapValidator,
+    nameValidator: Map<Validator, String>,
     internal val analyticsLogger: AnalyticsLogger,
-    private val changeUserInfoUseCase: ChangeUserInfoUseCase,
+    internal val updateUserInfo: ChangeUserInfoUseCase,
 ) : ViewModel(), UiEventHost<EditNameUiEvent> by UiEventHostImpl() {
 
     /**
      * The state is built from the incoming name and the saved state handle, so the screen can
      * restore its field across process recreation.
      */
-    val state = EditNameStateImpl(name, nameValidator, savedStateHandle)
+    internal val state = EditNameStateImpl(name, nameValidator, savedStateHandle)
 
-    private var saveJob: Job? = null
+    internal var saveJob: Job? = null
 }

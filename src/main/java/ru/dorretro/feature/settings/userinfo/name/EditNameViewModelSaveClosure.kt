@@ -29,7 +29,7 @@ internal class EditNameViewModelSaveClosure(
                     )
                 )
             )
-            viewModel.emitEvent(EditNameUiEvent.NameChange(userName))
+            viewModel.emit(EditNameUiEvent.NameChange(userName))
         }
         result.exceptionOrNull()?.let { e ->
             Timber.d(e)
@@ -37,12 +37,12 @@ internal class EditNameViewModelSaveClosure(
             // A validation error goes to the name field itself, and falls back to an empty message
             // when the response carries no text.
             when (e) {
-                is NoInternetFailure -> state.setEvent(UiEvent(UiText.StringResource(R.string.no_internet)))
-                is ValidationException -> state.nameField.setError(e.errors?.userInfoMessage ?: "")
-                else -> e.message?.let { state.setEvent(UiEvent(UiText.Text(it))) }
+                is NoInternetFailure -> state.uiEvent = UiEvent(UiText.StringResource(R.string.no_internet))
+                is ValidationException -> state.nameState.onErrorChange(e.errors?.userInfoMessage ?: "")
+                else -> e.message?.let { state.uiEvent = UiEvent(UiText.Text(it)) }
             }
         }
         // Reset on every outcome so the save control never stays blocked after a failure.
-        viewModel.state.processingNameChange = false
+        viewModel.state.isProcessingNameChange = false
     }
 }

@@ -1,5 +1,8 @@
 package ru.dorretro.feature.settings.userinfo.name
 
+import ru.dorretro.core.ui.validators.ValidatorWrapper
+import ru.dorretro.core.ui.model.UiText
+
 import ru.dorretro.core.ui.model.UiEvent
 import ru.dorretro.core.ui.validators.TextFieldState
 
@@ -8,10 +11,10 @@ import ru.dorretro.core.ui.validators.TextFieldState
  */
 class PreviewEditNameState(
 ) : EditNameState {
-    override val isProcessingNameChange2: Boolean = false
+    override val isProcessingNameChange: Boolean = false
     override val nameState: TextFieldState = TextFieldState(
-        initValue = "Пользователь 7xxxxxxxx50",
-        validators = nameValidators,
+        validatorWrapper = ValidatorWrapper(emptyMap()),
+        initialText = "Пользователь 7xxxxxxxx50",
     )
-    override val uiEvent: UiEvent<*>? = null
+    override val uiEvent: UiEvent<UiText>? = null
 }

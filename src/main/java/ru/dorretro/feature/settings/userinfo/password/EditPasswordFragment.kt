@@ -8,11 +8,11 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
-import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.feature.settings.userinfo.EditPasswordListener
+import ru.dorretro.core.ui.utils.FragmentListenerUtils
 
 class EditPasswordFragment : Fragment() {
     private val args: EditPasswordFragmentArgs by navArgs()
@@ -22,10 +22,10 @@ class EditPasswordFragment : Fragment() {
      */
     private val viewModel: EditPasswordViewModel by viewModel { parametersOf(args.passwordSet) }
     /**
-     * Resolved lazily on first use because Koin needs this fragment as a parameter, which is only
-     * meaningful once the fragment exists.
+     * Resolved lazily on first use: the host (parent fragment or activity) is known only once the
+     * fragment is attached.
      */
-    private val listener: EditPasswordListener by lazy { get<EditPasswordListener> { parametersOf(this) } }
+    private val listener: EditPasswordListener by lazy { with(FragmentListenerUtils) { requireListener(EditPasswordListener::class.java) } }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
@@ -36,9 +36,8 @@ class EditPasswordFragment : Fragment() {
                 NpTheme(false) {
                     EditPasswordScreen(
                         viewModel,
-                        listener::editPasswordOnUpClicked,
-                        listener::onPasswordChanged,
-                        null,
+                        listener::onPasswordSubmit,
+                        listener::onPasswordValidityChange,
                     )
                 }
             }

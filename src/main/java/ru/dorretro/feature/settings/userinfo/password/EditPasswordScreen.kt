@@ -40,26 +40,28 @@ import ru.dorretro.core.compose.NpProgressIndicator
 import ru.dorretro.core.compose.NpScaffold
 import ru.dorretro.core.compose.NpTopAppBar
 import ru.dorretro.core.compose.NpTopAppBarDefaults
-import ru.dorretro.core.compose.defaultColors
-import ru.dorretro.core.ui.compose.component.BackButton
-import ru.dorretro.core.ui.compose.component.SlideMessageHost
+import ru.dorretro.core.compose.npOutlinedTextFieldColors
 import ru.dorretro.core.ui.validators.TextFieldState
+import ru.dorretro.core.ui.validators.Validator
+import ru.dorretro.core.ui.compose.component.TopAppBarBackButton
+import ru.dorretro.core.ui.compose.component.SlideMessageHostWithEffect
+import ru.evlarex.domain.Event
 import ru.dorretro.feature.settings.R
 
 /**
  * An empty map means no validator error resolves to a message string through this table.
  */
-val validatorErrorMessages: Map<ValidatorError, Int> = emptyMap()
+val validatorErrorMessages: Map<Validator, String> = emptyMap()
 
 @Composable
-fun EditPasswordScreen(
+internal fun EditPasswordScreen(
     viewModel: EditPasswordViewModel,
     onBackClick: () -> Unit,
-    onPasswordChange: (String) -> Unit,
+    onPasswordChange: (Boolean) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     val state = viewModel.state
-    HandleEditPasswordEventsEffect(viewModel.uiEventHost.events, onPasswordChange)
+    HandleEditPasswordEventsEffect(viewModel.events, onPasswordChange)
     val context = LocalContext.current
     EditPasswordScaffold(
         state = state,
@@ -83,8 +85,8 @@ fun HideKeyboardEffect() {
 
 @Composable
 fun HandleEditPasswordEventsEffect(
-    events: Flow<UiSlideEvent>,
-    onPasswordChange: (String) -> Unit,
+    events: Flow<Event<EditPasswordUiEvent>>,
+    onPasswordChange: (Boolean) -> Unit,
 ) {
     // rememberUpdatedState lets the long-running collector call the latest onPasswordChange after
     // recomposition without restarting the LaunchedEffect; only a new events flow or lifecycle
@@ -122,15 +124,14 @@ fun EditPasswordScaffold(
                         )
                     )
                 },
-                navigationIcon = { NpTopAppBarDefaults.BackButton(onClick = onBackClick) },
+                navigationIcon = { TopAppBarBackButton(onClick = onBackClick) },
                 actions = {
                     Box(modifier = Modifier.size(56.dp), contentAlignment = Alignment.Center) {
                         // While a change is pending, the spinner replaces the action button, so
                         // the action cannot be triggered again until the flag clears.
-                        if (state.isPendingPasswordChange2) {
+                        if (state.isPendingPasswordChange) {
                             NpProgressIndicator(
                                 modifier = Modifier.size(20.dp),
-                                size = 24.dp,
                             )
                         } else {
                             IconButton(onClick = onActionClick) {
@@ -144,7 +145,7 @@ fun EditPasswordScaffold(
                 },
             )
         },
-        floatingMessageHost = { SlideMessageHost(message = state.uiEvent) },
+        snackbarHost = { SlideMessageHostWithEffect(event = state.uiEvent) },
         content = EditPasswordScreenEditPasswordScaffoldClosure3(modifier, state, onActionClick),
     )
 }
@@ -153,10 +154,10 @@ fun EditPasswordScaffold(
 fun TextField(
     state: TextFieldState,
     isEnabled: Boolean,
-    title: String,
+    label: String,
     modifier: Modifier,
-    isNextEnabled: Boolean = false,
-    onImeAction: (() -> Unit)? = null,
+    isLast: Boolean = false,
+    onSubmit: (() -> Unit)? = null,
 ) {
     // text is kept as State and read through .value, while error is delegated with by; both are
     // collected with the lifecycle, so collection pauses while the owner is below the started
@@ -177,21 +178,21 @@ fun TextField(
             ),
             modifier = Modifier.fillMaxWidth(),
             enabled = isEnabled,
-            label = EditPasswordScreenTextFieldClosure1x4(title),
+            label = EditPasswordScreenTextFieldClosure1x4(label),
             trailingIcon = EditPasswordScreenTextFieldClosure1x5(state, text),
             isError = error.isNullOrBlank().not(),
             visualTransformation = PasswordVisualTransformation(),
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Password,
-                imeAction = if (isNextEnabled) ImeAction.Done else ImeAction.Next,
+                imeAction = if (isLast) ImeAction.Done else ImeAction.Next,
             ),
             keyboardActions = KeyboardActions(
-                onDone = ImeActionHandler(manager, onImeAction),
+                onDone = ImeActionHandler(manager, onSubmit),
                 onNext = KeyboardFocusClearAction(manager, 19),
             ),
             singleLine = true,
             shape = RoundedCornerShape(16),
-            colors = TextFieldDefaults.defaultColors(),
+            colors = TextFieldDefaults.npOutlinedTextFieldColors(),
         )
         // AnimatedContent keyed on the error string animates between messages and between shown
         // and hidden, so the field does not jump when an error appears or clears.

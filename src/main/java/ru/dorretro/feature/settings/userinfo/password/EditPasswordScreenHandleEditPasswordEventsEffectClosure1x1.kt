@@ -1,6 +1,6 @@
 package ru.dorretro.feature.settings.userinfo.password
 
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
@@ -12,7 +12,7 @@ import ru.evlarex.domain.Event
 internal class EditPasswordScreenHandleEditPasswordEventsEffectClosure1x1(
     private val events: Flow<Event<EditPasswordUiEvent>>,
     private val lifecycleOwner: LifecycleOwner,
-    private val onSaveClick: MutableState<(Boolean) -> Unit>,
+    private val onSaveClick: State<(Boolean) -> Unit>,
 ) : suspend (CoroutineScope) -> Unit {
     // Delivers each not yet handled event only while the screen is at least started
     override suspend fun invoke(scope: CoroutineScope) {
@@ -20,7 +20,7 @@ internal class EditPasswordScreenHandleEditPasswordEventsEffectClosure1x1(
         // and the lifecycle flow restarts collection each time it does.
         events
             .flowWithLifecycle(lifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-            .mapNotNull { event -> event.contentIfNotHandled }
+            .mapNotNull { event -> event.getContentIfNotHandled() }
             .collect { action ->
                 when (action) {
                     // The when must list every subtype of the sealed EditPasswordUiEvent, so

@@ -7,12 +7,12 @@ import ru.dorretro.core.ui.validators.TextFieldState
 // Bound reference to the text setter of a TextFieldState
 internal class EditPasswordScreenTextFieldClosure1x1x1(
     arity: Int,
-    boundReceiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), (String) -> Unit {
+) : (String) -> Unit {
     /**
      * The bound receiver is cast back to TextFieldState on every call, so it must be bound to one.
      */

@@ -5,7 +5,7 @@ import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 
 import ru.dorretro.core.ui.validators.TextFieldState
@@ -13,7 +13,7 @@ import ru.dorretro.core.ui.validators.TextFieldState
 // Clear button, shown only while the field holds some text
 internal class EditPasswordScreenTextFieldClosure1x5(
     private val state: TextFieldState,
-    private val textValue: MutableState<String>,
+    private val textValue: State<String>,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {

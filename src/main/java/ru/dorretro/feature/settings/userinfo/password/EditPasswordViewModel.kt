@@ -16,12 +16,13 @@ import ru.evlarex.domain.user.model.Password
 import ru.dorretro.core.ui.UiEventHost
 import ru.dorretro.core.ui.UiEventHostImpl
 import ru.dorretro.core.ui.model.UiText
+import ru.dorretro.core.ui.validators.Validator
 import ru.dorretro.feature.settings.R
 import timber.log.Timber
 
 internal class EditPasswordViewModel(
     savedStateHandle: SavedStateHandle,
-    validatorWrapper: ValidatorWrapper,
+    passwordValidator: Map<Validator, String>,
     hasOldPassword: Boolean,
     private val changePasswordUseCase: ChangePasswordUseCase,
     private val analyticsLogger: AnalyticsLogger
@@ -29,7 +30,7 @@ internal class EditPasswordViewModel(
 
     val state = EditPasswordStateImpl(
         savedStateHandle = savedStateHandle,
-        validatorWrapper = validatorWrapper,
+        passwordValidator = passwordValidator,
         hasOldPassword = hasOldPassword
     )
 
@@ -38,7 +39,7 @@ internal class EditPasswordViewModel(
     internal fun savePassword(resources: Resources) {
         // Set before validating so the pending flag covers the whole call, and every early return
         // below clears it again.
-        state.isPendingPasswordChangeState = true
+        state.isPendingPasswordChange = true
         // All three fields are validated up front, even when unused, so each one shows its own
         // error at once.
         val oldPasswordIsValid = state.oldPasswordState.validate()
@@ -47,9 +48,9 @@ internal class EditPasswordViewModel(
         // A mismatch marks both fields with the same message and stops here, before the overall
         // validity check.
         if (state.newPasswordState.text.value != state.repeatNewPasswordState.text.value) {
-            state.newPasswordState.setError(resources.getString(R.string.profile_password_similar_error))
-            state.repeatNewPasswordState.setError(resources.getString(R.string.profile_password_similar_error))
-            state.isPendingPasswordChangeState = false
+            state.newPasswordState.onErrorChange(resources.getString(R.string.profile_password_similar_error))
+            state.repeatNewPasswordState.onErrorChange(resources.getString(R.string.profile_password_similar_error))
+            state.isPendingPasswordChange = false
             return
         }
 
@@ -62,11 +63,11 @@ internal class EditPasswordViewModel(
         }
 
         if (!allFieldsValid) {
-            state.isPendingPasswordChangeState = false
+            state.isPendingPasswordChange = false
             return
         }
         val newPassword = Password(
-            currentPassword = state.oldPasswordState.text.value,
+            oldPassword = state.oldPasswordState.text.value,
             newPassword = state.newPasswordState.text.value
         )
         // Cancelling the previous request means a repeated tap leaves only the latest result to
@@ -110,17 +111,17 @@ internal class EditPasswordViewModel(
                         // Both fields take their messages from the same errors object; when it is
                         // null neither field changes.
                         it.errors?.let { errors ->
-                            state.oldPasswordState.setError(message = errors.passwordMessage)
+                            state.oldPasswordState.onErrorChange(errors.passwordMessage)
                         }
                         it.errors?.let { errors ->
-                            state.newPasswordState.setError(message = errors.passwordCode)
+                            state.newPasswordState.onErrorChange(errors.passwordCode)
                         }
                     }
                 }
             }
             // Runs after both success and failure, so the pending flag is cleared for every
             // result.
-            state.isPendingPasswordChangeState = false
+            state.isPendingPasswordChange = false
         }.launchIn(viewModelScope)
     }
 

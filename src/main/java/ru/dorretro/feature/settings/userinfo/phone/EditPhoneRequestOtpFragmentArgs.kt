@@ -13,6 +13,18 @@ import ru.evlarex.domain.analytics.models.StartFlow
 data class EditPhoneRequestOtpFragmentArgs(
     val startFlow: StartFlow,
 ) : NavArgs {
+
+    /** The bundle fromBundle reads: startFlow under its own key. */
+    fun toBundle(): Bundle {
+        val result = Bundle()
+        if (Parcelable::class.java.isAssignableFrom(StartFlow::class.java)) {
+            result.putParcelable("startFlow", this.startFlow as Parcelable)
+        } else {
+            result.putSerializable("startFlow", this.startFlow as Serializable)
+        }
+        return result
+    }
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): EditPhoneRequestOtpFragmentArgs {

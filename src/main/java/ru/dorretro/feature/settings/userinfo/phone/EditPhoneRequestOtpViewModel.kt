@@ -160,7 +160,7 @@ class EditPhoneRequestOtpViewModel(
                         is ApiException -> {
                             // The field error specific to the phone wins; a blank one falls back
                             // to the general API message.
-                            exception.errors?.getPhoneMessage().orEmpty().ifBlank {
+                            exception.errors?.phoneMessage.orEmpty().ifBlank {
                                 exception.message.orEmpty()
                             }
                         }

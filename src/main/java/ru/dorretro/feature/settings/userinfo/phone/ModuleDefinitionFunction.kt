@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ru.dorretro.feature.settings.userinfo.phone
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.updateChangedFlags
 import androidx.core.graphics.Insets
 import com.android.installreferrer.api.InstallReferrerClient
@@ -25,7 +29,7 @@ import ru.evlarex.dorretro.presentation.common.init.AppsflyerInitializer
 import ru.dorretro.core.ui.insets.InsetsApplier
 import ru.dorretro.core.ui.koin.KoinValidatorsType
 import ru.dorretro.core.ui.model.SharedBuildConfig
-import ru.dorretro.feature.subscription.backoffer.save.repurchase.backOfferRepurchaseSavePriceScreen
+import ru.dorretro.feature.subscription.backoffer.save.repurchase.BackOfferRepurchaseSavePriceScreen
 import ru.dorretro.feature.subscription.extended.landing.model.ExtendedSubscriptionLandingBenefitUiModel
 import ru.dorretro.feature.subscription.manage.SubscriptionScreen
 import ru.dorretro.feature.subscription.model.ReceiptBlockUiModel
@@ -58,12 +62,13 @@ class ModuleDefinitionFunction(val kind: Int) : (Any?, Any?) -> Any? {
             }
             1 -> {
                 // Restart lambdas for composables pass updateChangedFlags(1), forcing the screen
-                // to recompose with its changed flags refreshed.
-                backOfferRepurchaseSavePriceScreen(first as Composer, updateChangedFlags(1))
+                // to recompose with its changed flags refreshed; the screen runs through a
+                // composable lambda, which takes the composer and flags.
+                composableLambdaInstance(0, false) @Composable { BackOfferRepurchaseSavePriceScreen() }.invoke(first as Composer, updateChangedFlags(1))
                 return Unit
             }
             2 -> {
-                return (second as ExtendedSubscriptionLandingBenefitUiModel).id
+                return (second as ExtendedSubscriptionLandingBenefitUiModel).videoResId
             }
             3 -> {
                 // Kinds 3, 6 and 8 return the index argument unchanged, so list items are keyed by
@@ -71,11 +76,11 @@ class ModuleDefinitionFunction(val kind: Int) : (Any?, Any?) -> Any? {
                 return first as Int
             }
             4 -> {
-                SubscriptionScreen(first as Composer, updateChangedFlags(1))
+                composableLambdaInstance(0, false) @Composable { SubscriptionScreen() }.invoke(first as Composer, updateChangedFlags(1))
                 return Unit
             }
             5 -> {
-                return (second as ReceiptBlockUiModel).id
+                return (second as ReceiptBlockUiModel).name
             }
             6 -> {
                 return first as Int
@@ -89,7 +94,7 @@ class ModuleDefinitionFunction(val kind: Int) : (Any?, Any?) -> Any? {
                 return first as Int
             }
             9 -> {
-                (first as InsetsApplier).applyInsets(second as Insets)
+                (first as InsetsApplier<*>).applyPadding(second as Insets)
                 return Unit
             }
             10 -> {
@@ -108,7 +113,7 @@ class ModuleDefinitionFunction(val kind: Int) : (Any?, Any?) -> Any? {
                 return Unit
             }
             13 -> {
-                RelatedSymptomsScreen(first as Composer, updateChangedFlags(1))
+                composableLambdaInstance(0, false) @Composable { RelatedSymptomsScreen() }.invoke(first as Composer, updateChangedFlags(1))
                 return Unit
             }
             14 -> {
@@ -122,10 +127,10 @@ class ModuleDefinitionFunction(val kind: Int) : (Any?, Any?) -> Any? {
                 return (second as SymptomatorSuggestUiModel.Existing).id
             }
             16 -> {
-                return (second as SymptomatorSuggestUiModel).key
+                return (second as SymptomatorSuggestUiModel).itemKey
             }
             17 -> {
-                SymptomsScreen(first as Composer, updateChangedFlags(1))
+                composableLambdaInstance(0, false) @Composable { SymptomsScreen() }.invoke(first as Composer, updateChangedFlags(1))
                 return Unit
             }
             18 -> {

@@ -25,7 +25,7 @@ import ru.evlarex.domain.payments.model.PostBackOffersShownPayload
 
 class BackOfferDiaryFragment : Fragment() {
 
-    private val navArgs: BackOfferDiaryFragmentArgs by navArgs()
+    internal val navArgs: BackOfferDiaryFragmentArgs by navArgs()
     private val viewModel: BackOfferDiaryViewModel by viewModel { parametersOf(navArgs.params) }
     private val navigator: SubscriptionFlowNavigator by inject()
 

@@ -31,16 +31,16 @@ internal fun BackOfferDiscountScreen(viewModel: BackOfferDiscountViewModel) {
     // State is passed as lambdas so the value is read inside the child composables, letting only
     // the parts that use it recompose when it changes instead of this whole screen.
     BackOfferDiscountScaffold(
-        isApplyEnabled = { viewModel.canApplyPromocode },
+        isApplyEnabled = { !viewModel.isLoading.value },
         listener = viewModel,
-        uiEventSource = { viewModel.uiEvent }
+        uiEventSource = { viewModel.error.value }
     )
 }
 
 @Composable
 internal fun BackOfferDiscountScaffold(
     isApplyEnabled: () -> Boolean,
-    uiEventSource: () -> UiEvent,
+    uiEventSource: () -> UiEvent<Throwable>?,
     listener: BackOfferDiscountUiListener
 ) {
     NpScaffold(
@@ -50,7 +50,7 @@ internal fun BackOfferDiscountScaffold(
                 navigationIcon = { TopAppBarBackButton(onClick = listener::onBackClick) }
             )
         },
-        snackbarHost = { SlideMessageHost(uiEvent = uiEventSource()) },
+        snackbarHost = { SlideMessageHost(event = uiEventSource()) },
         content = { padding ->
             BackOfferDiscountContent(
                 isApplyEnabled = isApplyEnabled,

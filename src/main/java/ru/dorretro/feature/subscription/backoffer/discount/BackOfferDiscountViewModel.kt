@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
+import ru.evlarex.domain.payments.model.PostBackOffersShownPayload
 import ru.evlarex.domain.common.mapResultOrThrow
 import ru.evlarex.domain.payments.GetBackOfferDataUseCase
 import ru.evlarex.domain.payments.GetTariffsUseCase
@@ -83,5 +84,18 @@ internal class BackOfferDiscountViewModel(
     override fun onBackClick() {
         analyticsLogger.trackBackClick(params)
         emit(BackOfferDiscountUiEvent.Back)
+    }
+
+    /**
+     * Reports that the current back offer was shown; it throws if there is no current offer or
+     * show id.
+     */
+    fun postBackOfferShown() {
+        postBackOffersShownUseCase(
+            PostBackOffersShownPayload(
+                id = checkNotNull(params.currentBackOffer).id,
+                showId = params.showId!!.value,
+            )
+        ).launchIn(viewModelScope)
     }
 }

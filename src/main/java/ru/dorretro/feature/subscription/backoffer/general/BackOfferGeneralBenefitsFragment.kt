@@ -34,7 +34,7 @@ class BackOfferGeneralBenefitsFragment : Fragment() {
      * missing nav arguments throw at that point.
      */
     private val viewModel: BackOfferGeneralBenefitsViewModel by viewModel { parametersOf(args.params) }
-    private val args: BackOfferGeneralBenefitsFragmentArgs by navArgs()
+    internal val args: BackOfferGeneralBenefitsFragmentArgs by navArgs()
     private val flowNavigator: SubscriptionFlowNavigator by inject()
 
     private var binding: FragmentBackOfferGeneralBenefitsBinding? = null

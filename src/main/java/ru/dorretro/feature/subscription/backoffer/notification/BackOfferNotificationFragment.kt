@@ -37,7 +37,7 @@ class BackOfferNotificationFragment : Fragment() {
      */
     internal val viewModel: BackOfferNotificationViewModel by viewModel { parametersOf(navArgs.params) }
 
-    private val navArgs by navArgs<BackOfferNotificationFragmentArgs>()
+    internal val navArgs by navArgs<BackOfferNotificationFragmentArgs>()
 
     private val navigator: SubscriptionFlowNavigator by inject()
 
@@ -45,7 +45,7 @@ class BackOfferNotificationFragment : Fragment() {
      * Created as a field so its result registration happens before the fragment is started; the
      * callback fires once notifications are allowed.
      */
-    private val permissionDelegate = NotificationChannelPermissionDelegateImpl(
+    internal val permissionDelegate = NotificationChannelPermissionDelegateImpl(
         fragment = this,
         channel = NotificationChannel.SUBSCRIPTION
     ) { isBlocked, _ ->

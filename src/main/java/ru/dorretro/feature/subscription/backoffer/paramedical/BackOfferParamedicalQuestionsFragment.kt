@@ -25,7 +25,7 @@ import ru.dorretro.feature.subscription.databinding.FragmentBackOfferParamedical
  */
 class BackOfferParamedicalQuestionsFragment : Fragment() {
     private var binding: FragmentBackOfferParamedicalQuestionsBinding? = null
-    private val navArgs by navArgs<BackOfferParamedicalQuestionsFragmentArgs>()
+    internal val navArgs by navArgs<BackOfferParamedicalQuestionsFragmentArgs>()
     private val analyticsLogger by inject<BackOfferAnalyticsLogger>()
     private val flowNavigator by inject<SubscriptionFlowNavigator>()
     private val viewModel by viewModel<BackOfferParamedicalQuestionsViewModel>(

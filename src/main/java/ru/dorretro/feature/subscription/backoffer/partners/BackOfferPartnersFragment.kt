@@ -24,7 +24,7 @@ import ru.evlarex.domain.payments.model.PostBackOffersShownPayload
  */
 class BackOfferPartnersFragment : Fragment() {
 
-    private val navArgs: BackOfferPartnersFragmentArgs by navArgs()
+    internal val navArgs: BackOfferPartnersFragmentArgs by navArgs()
     private val viewModel: BackOfferPartnersViewModel by viewModel { parametersOf(navArgs.params) }
     private val navigator: SubscriptionFlowNavigator by inject()
 

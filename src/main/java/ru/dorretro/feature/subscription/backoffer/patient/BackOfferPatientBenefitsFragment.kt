@@ -34,7 +34,7 @@ internal class BackOfferPatientBenefitsFragment : Fragment() {
      * "params" bundle entry by the time the view model is first accessed.
      */
     private val viewModel: BackOfferPatientBenefitsViewModel by viewModel { parametersOf(navArgs.params) }
-    private val navArgs: BackOfferPatientBenefitsFragmentArgs by navArgs()
+    internal val navArgs: BackOfferPatientBenefitsFragmentArgs by navArgs()
     private val flowNavigator: SubscriptionFlowNavigator by inject()
     /**
      * Holds the binding only between onCreateView and onDestroyView; it is null outside that

@@ -30,7 +30,7 @@ class BackOfferComparePricesFragment : Fragment() {
     private val viewModel: BackOfferComparePricesViewModel by viewModel {
         parametersOf(navArgs.params)
     }
-    private val navArgs: BackOfferComparePricesFragmentArgs by navArgs()
+    internal val navArgs: BackOfferComparePricesFragmentArgs by navArgs()
 
     private val flowNavigator by inject<SubscriptionFlowNavigator>()
 

@@ -30,7 +30,7 @@ import ru.dorretro.feature.subscription.databinding.FragmentBackOfferLackOfSpeci
 public class BackOfferLackOfSpecialityFragment : Fragment() {
   private val viewModel by viewModel<BackOfferLackOfSpecialityViewModel>(parameters = InAppLazyFactory(18, this))
 
-  private val args by navArgs<BackOfferLackOfSpecialityFragmentArgs>()
+  internal val args by navArgs<BackOfferLackOfSpecialityFragmentArgs>()
 
   private val navigator by inject<SubscriptionFlowNavigator>()
 
@@ -58,7 +58,7 @@ public class BackOfferLackOfSpecialityFragment : Fragment() {
 
     // Non-null here because onCreateView has already set the binding and onDestroyView has not yet
     // cleared it.
-    val composeView = binding!!.composeView
+    val composeView = binding!!.contentView
     // Disposes the composition with the view tree's lifecycle instead of on detach, so it follows
     // the fragment view.
     composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
@@ -74,7 +74,7 @@ public class BackOfferLackOfSpecialityFragment : Fragment() {
     viewModel.events.flowWithLifecycle(lifecycle = viewLifecycleOwner.lifecycle,
         minActiveState = Lifecycle.State.STARTED).mapNotNull { it.getContentIfNotHandled() }.onEach {
           when (it) {
-            BackOfferLackOfSpecialityUiEvent.NotInterested -> args.nextStep.navigate(findNavController())
+            BackOfferLackOfSpecialityUiEvent.NotInterested -> args.params.navigateToNextBackOffer(findNavController())
 
             is BackOfferLackOfSpecialityUiEvent.MakeAppointmentFromChat ->
                 TaskStackBuilder.create(requireContext())
@@ -82,7 +82,7 @@ public class BackOfferLackOfSpecialityFragment : Fragment() {
                                                                   requireContext()))
                 .addNextIntent(navigator.createNewChatIntent(context =
                                                              requireContext(),
-                    newChat =
+                    fromNavigatorId =
                     TelemedInput.NewChat.FromNavigatorId(navigatorId =
                                     it.navigatorId, null)))
                 .startActivities()

@@ -34,7 +34,7 @@ import ru.dorretro.core.ui.model.UiEvent
 @Composable
 internal fun BackOfferLackOfSpecialityScaffold(
     isEnabled: () -> Boolean,
-    uiEventProvider: () -> UiEvent,
+    uiEventProvider: () -> UiEvent<Throwable>?,
     listener: BackOfferLackOfSpecialityUiListener
 ) {
     // The snackbar host calls uiEventProvider itself, so a new event recomposes only the host and
@@ -136,8 +136,8 @@ internal fun BackOfferLackOfSpecialityScreen(viewModel: BackOfferLackOfSpecialit
     // The lambdas are remembered per viewModel, so children get stable references. State is read
     // inside the lambda, which means only the reader recomposes when isEnabled or uiEvent changes,
     // not this function.
-    val isEnabled: () -> Boolean = remember(viewModel) { { viewModel.isEnabled } }
-    val uiEventProvider: () -> UiEvent = remember(viewModel) { { viewModel.uiEvent } }
+    val isEnabled: () -> Boolean = remember(viewModel) { { !viewModel.isLoading.value } }
+    val uiEventProvider: () -> UiEvent<Throwable>? = remember(viewModel) { { viewModel.errorEvent.value } }
     BackOfferLackOfSpecialityScaffold(
         isEnabled = isEnabled,
         uiEventProvider = uiEventProvider,

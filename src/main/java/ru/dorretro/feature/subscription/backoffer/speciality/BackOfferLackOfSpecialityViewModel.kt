@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import ru.evlarex.domain.payments.model.PostBackOffersShownPayload
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -65,11 +66,24 @@ class BackOfferLackOfSpecialityViewModel(
         isLoading.value = false
         // The cast assumes this offer always yields chat data; any other variant throws and is
         // routed to errorEvent.
-        emit(BackOfferLackOfSpecialityUiEvent.MakeAppointmentFromChat((data as BackOfferData.Chat).chatId))
+        emit(BackOfferLackOfSpecialityUiEvent.MakeAppointmentFromChat((data as BackOfferData.Chat).navigatorId))
       }
       .catch { error ->
         errorEvent.value = UiEvent(error)
       }
       .launchIn(viewModelScope)
+  }
+
+  /**
+   * Reports that the current back offer was shown; it throws if there is no current offer or
+   * show id.
+   */
+  fun markBackOfferShown() {
+    postBackOffersShownUseCase(
+      PostBackOffersShownPayload(
+        id = checkNotNull(params.currentBackOffer).id,
+        showId = params.showId!!.value,
+      )
+    ).launchIn(viewModelScope)
   }
 }

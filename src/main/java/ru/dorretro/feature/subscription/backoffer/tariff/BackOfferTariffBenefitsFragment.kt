@@ -31,7 +31,7 @@ class BackOfferTariffBenefitsFragment : Fragment() {
      * Lazy, so args is read only on first access, after the fragment has its arguments.
      */
     private val viewModel: BackOfferTariffBenefitsViewModel by viewModel { parametersOf(args.params) }
-    private val args: BackOfferTariffBenefitsFragmentArgs by navArgs()
+    internal val args: BackOfferTariffBenefitsFragmentArgs by navArgs()
     private var binding: FragmentBackOfferTariffBenefitsBinding? = null
 
     override fun onCreateView(

@@ -39,7 +39,7 @@ internal class ExtendedSubscriptionSuspendStateImpl(
 
     /**
      * Состояния причин приостановки. Элементы создаются в [setSuspendReasons]
-     * с колбэком [ExtendedSubscriptionSuspendContract.onReasonCheckedChange].
+     * с колбэком [ExtendedSubscriptionSuspendContract.onReasonSelected].
      */
     val reasonItems: SnapshotStateList<ExtendedSuspendReasonState> = mutableStateListOf()
 
@@ -47,7 +47,7 @@ internal class ExtendedSubscriptionSuspendStateImpl(
      * Устанавливает список причин для отображения на экране.
      *
      * Для каждой причины создаётся [ExtendedSuspendReasonState] с
-     * [ExtendedSubscriptionSuspendContract.onReasonCheckedChange] в качестве callback-функции.
+     * [ExtendedSubscriptionSuspendContract.onReasonSelected] в качестве callback-функции.
      *
      * Если [uiState] ещё не содержит контент, устанавливает состояние `UiState.Content`.
      */
@@ -59,7 +59,7 @@ internal class ExtendedSubscriptionSuspendStateImpl(
             reasons.map { reason ->
                 ExtendedSuspendReasonState(
                     reason,
-                    contract::onReasonCheckedChange,
+                    contract::onReasonSelected,
                 )
             },
         )

@@ -78,7 +78,7 @@ internal class AddSymptomFragment : NpBottomSheetDialogFragment() {
         // Collected only while the view is at least STARTED; getContentIfNotHandled drops events
         // already consumed, so a resubscription does not pop the screen twice.
         viewModel
-            .uiEvents
+            .events
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .mapNotNull(Event<AddSymptomUiEvent>::getContentIfNotHandled)
             .onEach { event ->

@@ -8,7 +8,7 @@ import ru.dorretro.feature.telemed.symptomator.main.SymptomatorSource
  * Parcelable so it can be passed as a navigation argument and restored through fromBundle.
  */
 @Parcelize
-internal data class AddSymptomParams(
+data class AddSymptomParams(
     val query: String,
 
     val selectedSymptoms: ArrayList<SymptomInfo>,

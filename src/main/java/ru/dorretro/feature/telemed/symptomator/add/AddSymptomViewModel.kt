@@ -1,5 +1,6 @@
 package ru.dorretro.feature.telemed.symptomator.add
 
+import ru.evlarex.domain.Event
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.SharedFlow
@@ -28,6 +29,10 @@ class AddSymptomViewModel(
      */
     val uiState = AddSymptomUiStateImpl(savedStateHandle, params.query)
 
-    override val uiEvents: SharedFlow<AddSymptomUiEvent>
-        get() = uiEventHost.uiEvents
+    override val eventFlow: SharedFlow<Event<AddSymptomUiEvent>>
+        get() = uiEventHost.eventFlow
+
+    override fun emit(event: AddSymptomUiEvent) {
+        uiEventHost.emit(event)
+    }
 }

@@ -13,7 +13,7 @@ import ru.evlarex.domain.telemed.SetQuestionImageInformerShownUseCase
  * Holds whether the question-image informer was shown; the use cases stay public so the click
  * closure can call them directly.
  */
-internal class QuestionImageViewModel(
+class QuestionImageViewModel(
     val getQuestionImageInformerUseCase: GetQuestionImageInformerUseCase,
     val setQuestionImageInformerShownUseCase: SetQuestionImageInformerShownUseCase,
 ) : ViewModel() {

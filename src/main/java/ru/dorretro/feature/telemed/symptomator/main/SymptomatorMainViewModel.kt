@@ -1,5 +1,6 @@
 package ru.dorretro.feature.telemed.symptomator.main
 
+import ru.evlarex.domain.patients.model.GetPatientsParams
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -94,10 +95,10 @@ class SymptomatorMainViewModel(
             // Content is set only after both patients and subscription have emitted; each later
             // emission from either recomputes startInfo.
             combine(
-                getPatientsUseCase(Unit).mapResultOrThrow(),
+                getPatientsUseCase(GetPatientsParams()).mapResultOrThrow(),
                 getUserSubscriptionUseCase(Unit).mapResultOrThrow(),
                 transform = { patients, subscriptionInfo ->
-                    val isSubscribed = subscriptionInfo.isActive
+                    val isSubscribed = subscriptionInfo.isActive()
                     val hasPatients = patients.filter { it.id >= 0 && it.fullName.isNotBlank() }.isNotEmpty()
                     startInfo.value = SymptomatorStartInfo(
                         isTelemed = false,

@@ -10,7 +10,7 @@ import ru.dorretro.feature.telemed.symptomator.symptoms.model.SymptomatorSuggest
  * Each variant is Parcelable so the chosen start screen and its data survive being passed in a
  * bundle and restored after process death.
  */
-internal sealed interface SymptomatorStartDestination : Parcelable {
+sealed interface SymptomatorStartDestination : Parcelable {
     @Parcelize
     data object Symptoms : SymptomatorStartDestination
 

@@ -9,6 +9,19 @@ import java.io.Serializable
 data class PatientFormSymptomatorShortFragmentArgs(
   val input: PatientFormSymptomatorShortInput
 ) : NavArgs {
+
+  fun toBundle(): Bundle {
+      val result = Bundle()
+      if (Parcelable::class.java.isAssignableFrom(PatientFormSymptomatorShortInput::class.java)) {
+          result.putParcelable("input", this.input as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(PatientFormSymptomatorShortInput::class.java)) {
+          result.putSerializable("input", this.input as Serializable)
+      } else {
+          throw UnsupportedOperationException(PatientFormSymptomatorShortInput::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+      }
+      return result
+  }
+
   companion object {
     /**
      * Reads the argument the navigation graph put into the view model's SavedStateHandle.

@@ -3,7 +3,7 @@ package ru.dorretro.feature.telemed.symptomator.peak
 import androidx.compose.runtime.Immutable
 
 @Immutable
-internal data class SymptomatorLongConnectTimeScreenInfoUiModel (
+data class SymptomatorLongConnectTimeScreenInfoUiModel (
   val title: String,
   val text: String,
   val predictText: String,

@@ -69,7 +69,7 @@ internal class SymptomatorPeakHoursFragment : Fragment() {
 
         // Collected only while the view is at least STARTED, so navigation never runs while the
         // screen is stopped.
-        viewModel.uiEventHost.uiEvents
+        viewModel.events
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .mapNotNull { it.getContentIfNotHandled() }
             .onEach { event ->

@@ -17,9 +17,12 @@ class SymptomatorPeakHoursStateImpl(
     /**
      * Reads infoState, so composables that read info recompose when it changes.
      */
-    val info: SymptomatorLongConnectTimeScreenInfoUiModel
+    var info: SymptomatorLongConnectTimeScreenInfoUiModel
         get() {
             return this.infoState.value
+        }
+        set(value) {
+            this.infoState.value = value
         }
 
     private val infoState = mutableStateOf<SymptomatorLongConnectTimeScreenInfoUiModel>(initialData)

@@ -20,7 +20,7 @@ import ru.dorretro.core.ui.UiEventHost
 import ru.dorretro.core.ui.UiEventHostImpl
 import ru.dorretro.core.ui.model.UiState
 
-internal class SymptomatorPeakHoursViewModel(
+class SymptomatorPeakHoursViewModel(
     savedStateHandle: SavedStateHandle,
     private val createAppEvents: CreateAppEventsUseCase,
     private val getAppEvents: GetAppEventsUseCase,
@@ -121,7 +121,7 @@ internal class SymptomatorPeakHoursViewModel(
      */
     private fun loadData() {
         getDraftConnectTime(input.draftId)
-            .onStart { state.uiState = UiState.Loading }
+            .onStart { state.uiState.value = UiState.Loading }
             .onEach { result ->
                 result.getOrNull()?.let { draftTime ->
                     draftTime.conversationLongConnectTimeScreen?.also { screenInfo ->
@@ -136,12 +136,12 @@ internal class SymptomatorPeakHoursViewModel(
                             showConnectLaterButton = draftTime.showConnectLaterButton,
                         )
                         state.info = info
-                        state.uiState = UiState.Content(Unit)
+                        state.uiState.value = UiState.Content(Unit)
                     } ?: state.onCloseClick()
                 }
 
                 result.exceptionOrNull()?.let {
-                    state.uiState = UiState.Error(it)
+                    state.uiState.value = UiState.Error(it)
                 }
             }
             .launchIn(viewModelScope)

@@ -11,6 +11,19 @@ import ru.dorretro.feature.telemed.symptomator.questions.model.SymptomatorParams
 public data class SymptomatorQuestionsFragmentArgs(
   public val params: SymptomatorParams,
 ) : NavArgs {
+
+  fun toBundle(): Bundle {
+      val result = Bundle()
+      if (Parcelable::class.java.isAssignableFrom(SymptomatorParams::class.java)) {
+          result.putParcelable("params", this.params as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(SymptomatorParams::class.java)) {
+          result.putSerializable("params", this.params as Serializable)
+      } else {
+          throw UnsupportedOperationException(SymptomatorParams::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+      }
+      return result
+  }
+
   public companion object {
     /**
      * Reads the argument the navigation graph put into the view model's SavedStateHandle.

@@ -83,8 +83,12 @@ class SymptomatorQuestionsViewModel(
 
     val uiEventHost = UiEventHostImpl<SymptomatorQuestionsUiEvent>()
 
-    override val uiEvents: SharedFlow<SymptomatorQuestionsUiEvent>
-        get() = uiEventHost.uiEvents
+    override val eventFlow: SharedFlow<Event<SymptomatorQuestionsUiEvent>>
+        get() = uiEventHost.eventFlow
+
+    override fun emit(event: SymptomatorQuestionsUiEvent) {
+        uiEventHost.emit(event)
+    }
 
     val params: SymptomatorParams = SymptomatorQuestionsFragmentArgs.fromSavedStateHandle(savedStateHandle).params
 
@@ -164,30 +168,30 @@ class SymptomatorQuestionsViewModel(
         // snapshotFlow emits at once, so only edits made by the user are acted on.
         state.questions.forEach { question ->
             when (question) {
-                is QuestionsTextAnswerState -> snapshotFlow { question.textValue.value }
+                is QuestionsTextAnswerState -> snapshotFlow { question.textValue }
                     .drop(1)
                     .distinctUntilChanged()
                     .onEach(SymptomatorQuestionsViewModelSubscribeToValueChangeClosure1x15(this))
                     .launchIn(viewModelScope)
                     .let { jobs.add(it) }
-                is QuestionsSurveyAnswerState -> snapshotFlow { question.textValue.value }
+                is QuestionsSurveyAnswerState -> snapshotFlow { question.textValue }
                     .drop(1)
                     .onEach(SymptomatorQuestionsViewModelSubscribeToValueChangeClosure1x13(this))
                     .launchIn(viewModelScope)
                     .let { jobs.add(it) }
-                is QuestionsSliderAnswerState -> snapshotFlow { question.textValue.value }
+                is QuestionsSliderAnswerState -> snapshotFlow { question.textValue }
                     .drop(1)
                     .distinctUntilChanged()
                     .onEach(SymptomatorQuestionsViewModelSubscribeToValueChangeClosure1x11(this))
                     .launchIn(viewModelScope)
                     .let { jobs.add(it) }
-                is QuestionsSingleAnswerState -> snapshotFlow { question.textValue.value }
+                is QuestionsSingleAnswerState -> snapshotFlow { question.textValue }
                     .drop(1)
                     .distinctUntilChanged()
                     .onEach(SymptomatorQuestionsViewModelSubscribeToValueChangeClosure1x9(this))
                     .launchIn(viewModelScope)
                     .let { jobs.add(it) }
-                is QuestionsScaleAnswerState -> snapshotFlow { question.textValue.value }
+                is QuestionsScaleAnswerState -> snapshotFlow { question.textValue }
                     .drop(1)
                     .distinctUntilChanged()
                     .onEach(SymptomatorQuestionsViewModelSubscribeToValueChangeClosure1x7(this))
@@ -199,7 +203,7 @@ class SymptomatorQuestionsViewModel(
                     .onEach(SymptomatorQuestionsViewModelSubscribeToValueChangeClosure1x5(this))
                     .launchIn(viewModelScope)
                     .let { jobs.add(it) }
-                is QuestionsMultipleAnswerState -> snapshotFlow { question.textValue.value }
+                is QuestionsMultipleAnswerState -> snapshotFlow { question.textValue }
                     .drop(1)
                     .onEach(SymptomatorQuestionsViewModelSubscribeToValueChangeClosure1x2(this))
                     .launchIn(viewModelScope)

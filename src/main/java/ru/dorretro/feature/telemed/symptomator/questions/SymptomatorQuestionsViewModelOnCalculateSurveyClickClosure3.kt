@@ -11,7 +11,7 @@ internal class SymptomatorQuestionsViewModelOnCalculateSurveyClickClosure3(
      * Stores the profile uuid as the answer's text and the profile id as its selection.
      */
     override suspend fun invoke(profileResult: SurveyProfileResult) {
-        state.textValue.value = profileResult.profileUuid
-        state.selectedId.value = profileResult.id
+        state.textValue = profileResult.profileUuid
+        state.selectedId = profileResult.id
     }
 }

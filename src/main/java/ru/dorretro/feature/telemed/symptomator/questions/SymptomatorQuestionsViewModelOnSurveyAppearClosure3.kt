@@ -16,8 +16,8 @@ internal class SymptomatorQuestionsViewModelOnSurveyAppearClosure3(
      * renders with stale values.
      */
     override suspend fun invoke(result: SurveyProfileResult) {
-        answerState.selectedId.value = result.id
-        answerState.textValue.value = result.profileUuid
+        answerState.selectedId = result.id
+        answerState.textValue = result.profileUuid
         answerState.uiState.value = UiState.Content(Unit)
     }
 }

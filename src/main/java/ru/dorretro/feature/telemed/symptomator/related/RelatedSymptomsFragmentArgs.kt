@@ -11,6 +11,18 @@ data class RelatedSymptomsFragmentArgs(
     public val params: RelatedSymptomParams,
 ) : NavArgs {
 
+    fun toBundle(): Bundle {
+        val result = Bundle()
+        if (Parcelable::class.java.isAssignableFrom(RelatedSymptomParams::class.java)) {
+            result.putParcelable("params", this.params as Parcelable)
+        } else if (Serializable::class.java.isAssignableFrom(RelatedSymptomParams::class.java)) {
+            result.putSerializable("params", this.params as Serializable)
+        } else {
+            throw UnsupportedOperationException(RelatedSymptomParams::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+        }
+        return result
+    }
+
     public companion object {
         /**
          * Reads the argument the navigation graph put into the view model's SavedStateHandle.

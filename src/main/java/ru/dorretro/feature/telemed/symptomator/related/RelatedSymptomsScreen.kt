@@ -64,7 +64,7 @@ fun RelatedSymptomsScaffold(state: RelatedSymptomsStateImpl, onListener: Related
 			RelatedSymptomsTopAppBar(type = state.type, onBack = onListener::onCloseClick)
 		},
 		snackbarHost = {
-			SlideMessageHost(message = state.pendingSymptom.value)
+			SlideMessageHost(event = state.pendingSymptom.value)
 		},
 		floatingActionButton = RelatedSymptomsScreenRelatedSymptomsScaffoldClosure3(
 			state,

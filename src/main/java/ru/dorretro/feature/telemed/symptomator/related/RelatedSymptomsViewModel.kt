@@ -41,7 +41,7 @@ import ru.dorretro.feature.telemed.symptomator.search.model.toExistingUiModel
 import ru.dorretro.feature.telemed.symptomator.slowing.SymptomatorSlowingWarningInput
 import ru.dorretro.feature.telemed.symptomator.symptoms.model.SymptomatorSuggestUiModel
 
-internal class RelatedSymptomsViewModel(
+class RelatedSymptomsViewModel(
     savedStateHandle: SavedStateHandle,
     private val updateSymptomatorProfileUseCase: UpdateSymptomatorProfileUseCase,
     private val createSymptomatorQuestionsUseCase: CreateSymptomatorQuestionsUseCase,
@@ -208,7 +208,7 @@ internal class RelatedSymptomsViewModel(
                 )
 
                 is SymptomatorSource.Other -> RelatedSymptomsUiEvent.Results(
-                    input = SymptomatorResultsInput(
+                    resultsInput = SymptomatorResultsInput(
                         patientId = params.patientId,
                         symptomatorProfileId = profile.id,
                         startFlowAnalyticName = params.startFlowAnalyticName,
@@ -286,7 +286,7 @@ internal class RelatedSymptomsViewModel(
         // With no questions, a telemed source goes straight to the chat for its draft, and any
         // other source goes to results.
         if (questions.isNotEmpty()) {
-            return RelatedSymptomsUiEvent.AskQuestions(symptomatorParams = symptomatorParams)
+            return RelatedSymptomsUiEvent.AskQuestions(params = symptomatorParams)
         }
 
         // Both branches of the source type are covered, so this when needs no else.
@@ -294,7 +294,7 @@ internal class RelatedSymptomsViewModel(
             is SymptomatorSource.Telemed -> RelatedSymptomsUiEvent.Chat(source.draftId)
 
             is SymptomatorSource.Other -> RelatedSymptomsUiEvent.Results(
-                input = SymptomatorResultsInput(
+                resultsInput = SymptomatorResultsInput(
                     patientId = params.patientId,
                     symptomatorProfileId = profile.id,
                     startFlowAnalyticName = params.startFlowAnalyticName,

@@ -1,10 +1,10 @@
 package ru.dorretro.feature.telemed.symptomator.results
 
+import ru.dorretro.core.ui.compose.component.BackButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import ru.dorretro.core.compose.NpTopAppBar
 import ru.dorretro.core.compose.NpTopAppBarDefaults
-import ru.dorretro.core.ui.compose.component.TopAppBarBackButton
 
 // Top bar of the results scaffold with a back button wired to the listener
 internal class SymptomatorResultsScreenSymptomatorResultsScaffoldClosure(
@@ -18,8 +18,8 @@ internal class SymptomatorResultsScreenSymptomatorResultsScaffoldClosure(
         NpTopAppBar(
             title = `ComposableSingletons$SymptomatorResultsScreenKt`.`lambda-2`,
             navigation = {
-                NpTopAppBarDefaults.TopAppBarBackButton(
-                    onClick = remember(listener) { listener::onBackClick }
+                NpTopAppBarDefaults.BackButton(
+                    onBackClick = remember(listener) { listener::onBackClick }
                 )
             }
         )

@@ -59,7 +59,7 @@ public class SymptomatorResultsStateImpl(
         get() = _profile.value
 
     // button state
-    private val _isButtonEnabled: MutableState<Boolean> = mutableStateOf(false)
+    val _isButtonEnabled: MutableState<Boolean> = mutableStateOf(false)
 
     /**
      * Starts false, so the bottom button is disabled until _isButtonEnabled changes.

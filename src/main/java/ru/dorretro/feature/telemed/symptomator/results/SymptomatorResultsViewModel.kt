@@ -43,7 +43,7 @@ import ru.dorretro.core.ui.UiEventHostImpl
 import ru.dorretro.core.ui.compose.component.sections.services.ServiceUiModel
 import ru.dorretro.feature.telemed.symptomator.results.model.SymptomatorResultsInput
 
-internal class SymptomatorResultsViewModel(
+class SymptomatorResultsViewModel(
     app: Application,
     savedStateHandle: SavedStateHandle,
     internal val getUserUseCase: GetUserUseCase,
@@ -213,7 +213,7 @@ internal class SymptomatorResultsViewModel(
     override fun onDismiss() = Unit
 
     override fun onPromocodeChanged(promocode: String) {
-        sendEvent(SymptomatorResultsUiEvent.CopyPromocode(code = promocode))
+        sendEvent(SymptomatorResultsUiEvent.CopyPromocode(promocode = promocode))
     }
 
     override fun onPositionClick(index: Int) {

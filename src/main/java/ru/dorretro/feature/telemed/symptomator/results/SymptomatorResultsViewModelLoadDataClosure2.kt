@@ -11,6 +11,6 @@ internal class SymptomatorResultsViewModelLoadDataClosure2(
      * Runs before the first element, so the screen shows loading until combined data arrives.
      */
     override suspend fun invoke(collector: FlowCollector<Unit>) {
-        viewModel.state.setValue(UiState.Loading)
+        viewModel.state.uiState = UiState.Loading
     }
 }

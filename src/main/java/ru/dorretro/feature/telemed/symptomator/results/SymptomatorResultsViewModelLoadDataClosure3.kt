@@ -12,6 +12,6 @@ internal class SymptomatorResultsViewModelLoadDataClosure3(
      * error.
      */
     override suspend fun invoke(collector: FlowCollector<Unit>, throwable: Throwable) {
-        viewModel.state.setValue(UiState.Error(throwable))
+        viewModel.state.uiState = UiState.Error(throwable)
     }
 }

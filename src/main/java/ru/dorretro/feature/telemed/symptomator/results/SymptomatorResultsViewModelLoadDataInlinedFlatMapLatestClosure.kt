@@ -24,23 +24,23 @@ class SymptomatorResultsViewModelLoadDataInlinedFlatMapLatestClosure(
     ) {
         // Required sources use mapResultOrThrow, so a failure in user, profile or diseases fails
         // the whole load; the others fall back to null and only drop their own block.
-        val user = viewModel.userUseCase.invoke(Unit).mapResultOrThrow()
-        val profile = viewModel.profileUseCase.invoke(position).mapResultOrThrow()
-        val diseases = viewModel.resultDiseasesUseCase.invoke(position).mapResultOrThrow()
-        val recommendations = viewModel.resultRecommendationsUseCase.invoke(position).mapResultOrNull()
-        val services = viewModel.resultServicesUseCase.invoke(position).mapResultOrNull()
-        val firstAppointmentBanner = viewModel.firstAppointmentBannerUseCase.invoke(Unit).mapResultOrNull()
-        val questionExamples = viewModel.staticQuestionExamplesUseCase.invoke(Unit).mapResultOrNull()
+        val user = viewModel.getUserUseCase.invoke(Unit).mapResultOrThrow()
+        val profile = viewModel.getSymptomatorResultProfileUseCase.invoke(position).mapResultOrThrow()
+        val diseases = viewModel.getSymptomatorResultDiseasesUseCase.invoke(position).mapResultOrThrow()
+        val recommendations = viewModel.getSymptomatorResultRecommendationsUseCase.invoke(position).mapResultOrNull()
+        val services = viewModel.getSymptomatorResultServicesUseCase.invoke(position).mapResultOrNull()
+        val firstAppointmentBanner = viewModel.getFirstAppointmentBannerUseCase.invoke(Unit).mapResultOrNull()
+        val questionExamples = viewModel.getStaticQuestionExamplesUseCase.invoke(Unit).mapResultOrNull()
         val symptomatorSubscription =
-            viewModel.subscriptionDetailsCardsUseCase.invoke(SubscriptionDetailsVariant.SYMPTOMATOR).mapResultOrNull()
-        val doctors = viewModel.resultDoctorsUseCase.invoke(position).mapResultOrNull()
-        val consultationProcessCards = viewModel.consultationProcessCardsUseCase.invoke(Unit).mapResultOrNull()
-        val reviews = viewModel.telemedReviewsUseCase.invoke(Unit).mapResultOrNull()
+            viewModel.getSubscriptionDetailsCardsUseCase.invoke(SubscriptionDetailsVariant.SYMPTOMATOR).mapResultOrNull()
+        val doctors = viewModel.getSymptomatorResultDoctorsUseCase.invoke(position).mapResultOrNull()
+        val consultationProcessCards = viewModel.getConsultationProcessCardsUseCase.invoke(Unit).mapResultOrNull()
+        val reviews = viewModel.getTelemedReviewsUseCase.invoke(Unit).mapResultOrNull()
         val numbersSubscription =
-            viewModel.subscriptionDetailsCardsUseCase.invoke(SubscriptionDetailsVariant.NUMBERS).mapResultOrNull()
+            viewModel.getSubscriptionDetailsCardsUseCase.invoke(SubscriptionDetailsVariant.NUMBERS).mapResultOrNull()
         // The promo banner is only requested when the results contain a subscription promo block
         val promoBanner = if (blocks.blocks.any { it.type == SymptomatorResultsBlockType.SUB_PROMO }) {
-            viewModel.staticBannersUseCase
+            viewModel.getStaticBannersUseCase
                 .invoke(GetBannerParams(GetBannersPageType.SYMPTOMATOR_RESULT_VIEW))
                 .mapResultOrNull()
                 .take(1)

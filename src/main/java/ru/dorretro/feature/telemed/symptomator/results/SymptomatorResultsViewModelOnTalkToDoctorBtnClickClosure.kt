@@ -13,18 +13,18 @@ internal class SymptomatorResultsViewModelOnTalkToDoctorBtnClickClosure(
     val viewModel: SymptomatorResultsViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.state.buttonEnabledState.value = true
+        viewModel.state._isButtonEnabled.value = true
         viewModel.selectedId?.let { selectedId ->
             val ageType = viewModel.ageType ?: AgeType.BOTH
             viewModel.setCustomizationSpecialityUseCase(
                 CustomizationSpecialityPayload(
                     specialityId = selectedId,
                     ageType = ageType,
-                    symptomatorProfileId = viewModel.input.symptomatorProfileId,
+                    symptomatorId = viewModel.input.symptomatorProfileId,
                 ),
             ).collect()
         }
-        viewModel.state.buttonEnabledState.value = true
+        viewModel.state._isButtonEnabled.value = true
         viewModel.sendEvent(SymptomatorResultsUiEvent.NpPlus)
     }
 }

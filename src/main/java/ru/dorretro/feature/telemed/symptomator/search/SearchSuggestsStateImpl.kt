@@ -7,7 +7,7 @@ import ru.evlarex.domain.telemed.model.SymptomatorType
 import ru.dorretro.feature.telemed.symptomator.symptoms.model.SymptomatorSuggestUiModel
 
 @Stable
-internal class SearchSuggestsStateImpl(
+class SearchSuggestsStateImpl(
     internal val listener: SymptomatorSearchListener,
     val type: SymptomatorType,
     initialInput: String,
@@ -47,7 +47,7 @@ internal class SearchSuggestsStateImpl(
                 // New suggests have no id here and match by exact text; text differing only in
                 // case or spaces is kept.
                 selectedSuggests.removeIf {
-                    it is SymptomatorSuggestUiModel.New && it.fullScientificWord == symptom.fullScientificWord
+                    it is SymptomatorSuggestUiModel.New && it.displayedName == symptom.displayedName
                 }
             }
         }

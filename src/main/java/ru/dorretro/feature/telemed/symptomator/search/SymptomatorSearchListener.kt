@@ -8,7 +8,7 @@ import ru.dorretro.feature.telemed.symptomator.symptoms.model.SymptomatorSuggest
  * instance.
  */
 @Immutable
-internal interface SymptomatorSearchListener {
+interface SymptomatorSearchListener {
 
     fun onBackClick()
     fun onCloseClick()

@@ -11,7 +11,7 @@ import ru.dorretro.feature.telemed.symptomator.search.model.SearchSymptomsData
  * handle all four cases.
  */
 @Stable
-internal sealed interface SymptomatorSearchUiState : Parcelable {
+sealed interface SymptomatorSearchUiState : Parcelable {
 
     @Immutable
     @Parcelize

@@ -32,7 +32,7 @@ import ru.dorretro.feature.telemed.symptomator.search.model.SearchSymptomsData
 import ru.dorretro.feature.telemed.symptomator.search.model.toExistingUiModel
 import ru.dorretro.feature.telemed.symptomator.symptoms.model.SymptomatorSuggestUiModel
 
-internal class SymptomatorSearchViewModel(
+class SymptomatorSearchViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val searchUseCase: SearchSymptomatorSuggestsUseCase,
     private val popularUseCase: GetPopularSymptomatorSuggestsUseCase,
@@ -138,7 +138,7 @@ internal class SymptomatorSearchViewModel(
             }
         }
     }.onSuccess { uiState ->
-        searchState.screenState = uiState
+        searchState.screenState.value = uiState
         // Query, selected suggests and screen state are persisted only after a successful update.
         // An Error state is never written, so restoring after process death brings back the last
         // good content.
@@ -148,7 +148,7 @@ internal class SymptomatorSearchViewModel(
         // put into a Bundle.
         savedStateHandle[SAVED_SELECTED_SUGGESTS_KEY] = ArrayList(searchState.selectedSuggests)
     }.onFailure {
-        searchState.screenState = SymptomatorSearchUiState.Error(it)
+        searchState.screenState.value = SymptomatorSearchUiState.Error(it)
     }
 
     override fun onCloseClick() {

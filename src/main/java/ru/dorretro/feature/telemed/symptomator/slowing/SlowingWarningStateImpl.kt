@@ -9,7 +9,7 @@ import androidx.compose.runtime.mutableStateOf
  * delegation.
  */
 @Stable
-internal class SlowingWarningStateImpl(
+class SlowingWarningStateImpl(
     private val listener: SymptomatorSlowingWarningUiListener,
     initialData: SymptomatorSlowingWarningScreenInfoUiModel,
 ) : SymptomatorSlowingWarningState,

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Immutable
  * is unchanged.
  */
 @Immutable
-internal enum class SymptomatorSlowingScreenTypeUiModel {
+enum class SymptomatorSlowingScreenTypeUiModel {
     PROMOTE_EXTENDED_SUBSCRIPTION,
     DO_NOT_PROMOTE_EXTENDED_SUBSCRIPTION,
     FOR_BANNED_USER,

@@ -65,7 +65,7 @@ internal class SymptomatorSlowingWarningFragment : Fragment() {
         }
         // Events are collected only while the view is at least STARTED, so navigation never runs
         // against a stopped fragment.
-        viewModel.eventHost.events
+        viewModel.events
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .mapNotNull { it.getContentIfNotHandled() }
             .onEach { event ->
@@ -83,7 +83,7 @@ internal class SymptomatorSlowingWarningFragment : Fragment() {
                         // destination.
                         navigateSafely(
                             navController = findNavController(),
-                            directions = SymptomatorSlowingWarningFragmentDirections
+                            direction = SymptomatorSlowingWarningFragmentDirections
                                 .actionSlowingWarningToQuestions(
                                     params = event.params
                                 )

@@ -43,7 +43,7 @@ fun SymptomatorSlowingWarningScreen(viewModel: SymptomatorSlowingWarningViewMode
 
 @Composable
 fun SlowingWarningContent(state: SlowingWarningStateImpl) {
-    val colors = MarkwonFactory.MarkwonColors.DEFAULT.withLinkColor(linkColor = UiColor.Attribute(attr = R.attr.npTextAccent))
+    val colors = MarkwonFactory.MarkwonColors.DEFAULT.withLinkColor(linkColor = UiColor.Attribute(attrRes = R.attr.npTextAccent))
 
     // Keyed on state so the link handler is rebuilt only when a different state object arrives,
     // which keeps the Markwon instance from being recreated on every recomposition.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Immutable
  * Marked immutable so Compose can skip recomposition when an equal instance arrives.
  */
 @Immutable
-internal data class SymptomatorSlowingWarningScreenInfoUiModel(
+data class SymptomatorSlowingWarningScreenInfoUiModel(
     val title: String,
     val subtitle: String,
     val type: SymptomatorSlowingScreenTypeUiModel,

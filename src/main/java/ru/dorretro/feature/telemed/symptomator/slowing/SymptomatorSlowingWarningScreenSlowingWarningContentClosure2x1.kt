@@ -22,7 +22,7 @@ import ru.dorretro.core.compose.theme.NpTheme
 // Background of the full-screen layout: illustration, gradient fade and the close button
 internal class SymptomatorSlowingWarningScreenSlowingWarningContentClosure2x1(
     val state: SlowingWarningStateImpl,
-) : @Composable BoxScope.() -> Unit {
+) : @Composable (BoxScope) -> Unit {
 
     @Composable
     override fun invoke(scope: BoxScope) {

@@ -10,6 +10,19 @@ import ru.dorretro.feature.telemed.symptomator.symptoms.model.SymptomsInput
 public data class SymptomsFragmentArgs(
   public val input: SymptomsInput,
 ) : NavArgs {
+
+  fun toBundle(): Bundle {
+      val result = Bundle()
+      if (Parcelable::class.java.isAssignableFrom(SymptomsInput::class.java)) {
+          result.putParcelable("input", this.input as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(SymptomsInput::class.java)) {
+          result.putSerializable("input", this.input as Serializable)
+      } else {
+          throw UnsupportedOperationException(SymptomsInput::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+      }
+      return result
+  }
+
   public companion object {
     /**
      * Reads the argument the navigation graph put into the view model's SavedStateHandle.

@@ -91,7 +91,7 @@ private fun AddSymptomButton(
  * suggestion back.
  */
 @Composable
-private fun Symptom(
+fun Symptom(
     suggestion: SymptomatorSuggestUiModel,
     onClick: (SymptomatorSuggestUiModel) -> Unit,
     modifier: Modifier = Modifier,
@@ -144,7 +144,7 @@ private fun Symptom(
  * follows state.type.
  */
 @Composable
-private fun SymptomsContent(
+fun SymptomsContent(
     state: SymptomsStateImpl,
     listener: SymptomsUiListener,
     modifier: Modifier = Modifier,

@@ -7,7 +7,7 @@ import androidx.compose.runtime.key
 internal class SymptomsScreenSymptomsContentClosure1x2(
     private val state: SymptomsStateImpl,
     private val listener: SymptomsUiListener,
-) : @Composable FlowRowScope.() -> Unit {
+) : @Composable (FlowRowScope) -> Unit {
     @Composable
     override fun invoke(
         scope: FlowRowScope,

@@ -1,5 +1,6 @@
 package ru.dorretro.feature.telemed.symptomator.symptoms
 
+import ru.dorretro.core.ui.compose.component.BackButton
 import ru.dorretro.feature.telemed.symptomator.R
 
 import androidx.compose.material3.Text
@@ -11,7 +12,6 @@ import androidx.compose.ui.res.stringResource
 import ru.evlarex.domain.telemed.model.SymptomatorType
 import ru.dorretro.core.compose.NpTopAppBar
 import ru.dorretro.core.compose.NpTopAppBarDefaults
-import ru.dorretro.core.ui.compose.component.TopAppBarBackButton
 
 internal class SymptomsScreenSymptomsScaffoldClosure(
     private val state: SymptomsStateImpl,
@@ -34,9 +34,9 @@ internal class SymptomsScreenSymptomsScaffoldClosure(
                 )
             },
             navigationIcon = {
-                NpTopAppBarDefaults.TopAppBarBackButton(
+                NpTopAppBarDefaults.BackButton(
                     modifier = Modifier.testTag("SymptomsBtnBack"),
-                    onClick = listener::onBackClick
+                    onBackClick = listener::onBackClick
                 )
             },
         )

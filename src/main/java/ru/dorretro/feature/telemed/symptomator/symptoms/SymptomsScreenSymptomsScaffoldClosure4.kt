@@ -49,7 +49,7 @@ internal class SymptomsScreenSymptomsScaffoldClosure4(
                 is UiState.Content -> SymptomsContent(
                     state = state,
                     listener = listener,
-                    paddingValues = paddingValues,
+                    values = paddingValues,
                 )
             }
         }

@@ -11,7 +11,7 @@ import ru.dorretro.core.ui.model.UiState
 import ru.dorretro.feature.telemed.symptomator.symptoms.model.SymptomatorSuggestUiModel
 
 @Stable
-internal class SymptomsStateImpl(
+class SymptomsStateImpl(
     val type: SymptomatorType,
     val symptoms: List<SymptomatorSuggestUiModel>,
     val isEditable: Boolean,
@@ -30,7 +30,7 @@ internal class SymptomsStateImpl(
 
     val isLoading = mutableStateOf(false)
 
-    val uiEvent = mutableStateOf<UiEvent?>(null)
+    val uiEvent = mutableStateOf<UiEvent<Throwable>?>(null)
 
     /**
      * Recomputed from the fixed symptoms list; with an empty list or nothing checked it is false,

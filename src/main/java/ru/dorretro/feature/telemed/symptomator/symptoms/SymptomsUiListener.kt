@@ -7,7 +7,7 @@ import ru.dorretro.feature.telemed.symptomator.symptoms.model.SymptomatorSuggest
  * Marked Immutable so Compose can skip recomposing composables that receive the listener.
  */
 @Immutable
-internal interface SymptomsUiListener {
+interface SymptomsUiListener {
     fun onSearchRequested()
     fun onSuggestionClick(suggestion: SymptomatorSuggestUiModel)
     fun onBackClick()

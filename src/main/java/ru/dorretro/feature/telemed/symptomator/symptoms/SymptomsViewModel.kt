@@ -198,7 +198,7 @@ class SymptomsViewModel(
     ): SymptomsUiEvent =
         if (relatedQuestions.isNotEmpty()) {
             SymptomsUiEvent.AskRelatedSymptoms(
-                input = RelatedSymptomParams(
+                params = RelatedSymptomParams(
                     presetsId = presetsId,
                     patientId = input.patientId,
                     isPatientNew = input.isPatientNew,

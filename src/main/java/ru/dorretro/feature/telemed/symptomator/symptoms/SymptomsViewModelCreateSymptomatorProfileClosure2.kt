@@ -17,8 +17,8 @@ internal class SymptomsViewModelCreateSymptomatorProfileClosure2(
             if (profile != null) {
                 // The draft is updated before the id is published, so observers of the id see a
                 // draft already tied to this profile.
-                updateDraft(profile.profileId)
-                profileIdLiveData.value = profile.profileId
+                updateDraft(profile.id)
+                profileIdLiveData.value = profile.id
                 state.setUiState(UiState.Content(Unit))
             }
 

@@ -58,7 +58,7 @@ internal class SymptomsViewModelLoadNextStepClosure(
                     getRelatedSymptomsUseCase(
                         RelatedSymptomsPayload(
                             symptomatorProfileId = profileId,
-                            symptomsIdsList = existingSymptomsIds,
+                            symptomIds = existingSymptomsIds,
                         ),
                     )
                 } else {

@@ -349,7 +349,7 @@ class ChatLambdaHandler(
                     // PUSH is passed only for links opened from a push; every other source passes
                     // null.
                     val startFlow = if (result.isFromPush) StartFlow.PUSH else null
-                    val fromApplication = activity.viewModel.fromApplication
+                    val fromApplication = activity.viewModel.isWarmStart
                     val landingPage = activity.landingPage
                     deepLinkRouter.route(
                         hostActivity,
@@ -404,7 +404,7 @@ class ChatLambdaHandler(
      */
     private fun updateFavorite(p1: Any?): Any {
         val doctor = p1 as Doctor
-        val isFavorite = if ((argument as DoctorViewModel).isTelemed) doctor.telemedFavorite else doctor.favourite
+        val isFavorite = if ((argument as DoctorViewModel).isTelemed) doctor.isTelemedFavorite else doctor.favourite
         (owner as MediatorLiveData<Boolean>).value = isFavorite
         return Unit
     }

@@ -73,6 +73,35 @@ public class OnboardingAnalytics(parameters: Map<String, Any?>) : AnalyticsEvent
 
             return OnboardingAnalytics(parameters)
         }
+
+        /**
+         * The answer to the psych-symptoms question, with the same attribution fields as
+         * stepCompleted.
+         */
+        public fun psychState(
+            answer: String?,
+            onboarding: OnboardingAnalyticsPayload,
+            eventLabel: String,
+            explaining: String? = null,
+        ): OnboardingAnalytics {
+            val parameters = mapOf(
+                "eventaction" to "psych_state",
+                "eventlabel" to eventLabel,
+                "onboarding_title" to onboarding.analyticName,
+                "explaining_screen" to explaining,
+                "answer" to answer,
+                "media_source" to onboarding.appsFlyerSource?.source,
+                "af_campaign" to onboarding.appsFlyerSource?.afCampaign,
+                "af_adset" to onboarding.appsFlyerSource?.afAdset,
+                "af_ad" to onboarding.appsFlyerSource?.afAd,
+                "af_sub1" to onboarding.appsFlyerSource?.afSub1,
+                "af_sub2" to onboarding.appsFlyerSource?.afSub2,
+                "af_sub3" to onboarding.appsFlyerSource?.afSub3,
+                "af_timeout_first_install" to onboarding.appsflyerTimeout,
+            )
+
+            return OnboardingAnalytics(parameters)
+        }
     }
 
     /**

@@ -221,7 +221,7 @@ class SubscriptionPopupAnalytics(
          * presentation: BOTTOM_SHEET gives "subscription_popup_half", every other type gives
          * "subscription_popup_full".
          */
-        private fun resolvePopupName(
+        fun resolvePopupName(
             name: BannerName,
             inAppType: InAppType
         ): String {

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import ru.evlarex.dorretro.R
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.component.BottomSheetDecoration
-import ru.dorretro.core.ui.compose.component.TextOption
+import ru.dorretro.core.ui.compose.component.TextOptionWithIcon
 
 /**
  * Bottom sheet with optional check actions above three document actions. When withCheckActions is
@@ -42,7 +42,7 @@ fun AttachDocumentBottomSheet(
 ) {
   BottomSheetDecoration(
     title = stringResource(R.string.appointment_attach_document_header),
-    backButtonClick = onBack,
+    onLeadingIconClick = onBack,
     modifier = modifier
   ) {
     // The Box lets the background layer size itself to the Column, so the tinted area always
@@ -131,13 +131,13 @@ fun CheckActions(
       }
     }
 
-    TextOption(
-      title = stringResource(R.string.appointment_attach_document_action_check_first),
+    TextOptionWithIcon(
+      text = stringResource(R.string.appointment_attach_document_action_check_first),
       icon = painterResource(R.drawable.np_ic_20_gosuslugi),
       onClick = onCheckFirst
     )
-    TextOption(
-      title = stringResource(R.string.appointment_attach_document_action_check_second),
+    TextOptionWithIcon(
+      text = stringResource(R.string.appointment_attach_document_action_check_second),
       icon = painterResource(R.drawable.np_ic_20_ec),
       onClick = onCheckSecond
     )
@@ -154,18 +154,18 @@ fun DocumentActions(
     verticalArrangement = Arrangement.Top,
     horizontalAlignment = Alignment.Start
   ) {
-    TextOption(
-      title = stringResource(R.string.appointment_attach_document_action_gosuslugi),
+    TextOptionWithIcon(
+      text = stringResource(R.string.appointment_attach_document_action_gosuslugi),
       icon = painterResource(R.drawable.np_ic_20_gosuslugi),
       onClick = onFirstAction
     )
-    TextOption(
-      title = stringResource(R.string.appointment_attach_document_action_scanner),
+    TextOptionWithIcon(
+      text = stringResource(R.string.appointment_attach_document_action_scanner),
       icon = painterResource(R.drawable.np_ic_20_ec),
       onClick = onSecondAction
     )
-    TextOption(
-      title = stringResource(R.string.appointment_attach_document_action_on_site),
+    TextOptionWithIcon(
+      text = stringResource(R.string.appointment_attach_document_action_on_site),
       icon = painterResource(R.drawable.np_ic_20_direction),
       onClick = onThirdAction
     )

@@ -8,7 +8,7 @@ class InsetsAndContentLambda(
     private val diff: Int,
     // Selects the variant; every inset variant applies the same offset
     kind: Int,
-) : Function2<InsetsApplier, Insets, Unit> {
+) : Function2<InsetsApplier<*>, Insets, Unit> {
 
     /**
      * The changed argument is ignored; only diff and kind are kept.
@@ -16,7 +16,7 @@ class InsetsAndContentLambda(
     constructor(diff: Int, changed: Int, kind: Int) : this(diff, kind)
 
     override fun invoke(
-        borderApplier: InsetsApplier,
+        borderApplier: InsetsApplier<*>,
         insets: Insets,
     ) {
         (borderApplier.view as Guideline).setGuidelineBegin(insets.top + diff)

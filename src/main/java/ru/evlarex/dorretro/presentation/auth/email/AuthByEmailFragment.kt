@@ -72,7 +72,7 @@ public class AuthByEmailFragment : Fragment() {
         binding.editPassword.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 viewModel.login()
-                hideKeyboardAndClearFocus(binding.editPassword, requireActivity())
+                binding.editPassword.hideKeyboardAndClearFocus(requireActivity())
                 return@setOnEditorActionListener true
             }
             return@setOnEditorActionListener false

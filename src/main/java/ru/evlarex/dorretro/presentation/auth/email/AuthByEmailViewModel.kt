@@ -53,10 +53,10 @@ class AuthByEmailViewModel(
                     // An empty message means that field had no server-side error, so its current
                     // state is left as is.
                     if (error.emailMessage.isNotEmpty()) {
-                        emailState.setError(error.emailMessage)
+                        emailState.onErrorChange(error.emailMessage)
                     }
                     if (error.emailCode.isNotEmpty()) {
-                        passwordState.setError(error.emailCode)
+                        passwordState.onErrorChange(error.emailCode)
                     }
                 }
             }

@@ -65,6 +65,11 @@ class AuthEmailFlowActivity : AppActivity(), AuthByEmailListener, NotAProblemLis
         viewModel.manageUserReferrer()
     }
 
+    // A signed-in user goes through the same referrer step as a registered one.
+    override fun onSignInClick() {
+        viewModel.manageUserReferrer()
+    }
+
     override fun onRegisterClick() {
         viewModel.manageUserReferrer()
     }

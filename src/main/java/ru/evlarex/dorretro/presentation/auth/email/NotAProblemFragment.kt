@@ -16,7 +16,7 @@ class NotAProblemFragment : Fragment() {
      * Lazy, so the host activity is looked up on first click, once the fragment is attached; a
      * host without the listener makes the click do nothing.
      */
-    private val lazyAction = lazy { requireActivity() as? NotAProblemListener }
+    internal val lazyAction = lazy { requireActivity() as? NotAProblemListener }
     private var binding: FragmentNotAProblemBinding? = null
 
 

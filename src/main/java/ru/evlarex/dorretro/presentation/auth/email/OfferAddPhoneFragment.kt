@@ -7,8 +7,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import ru.evlarex.dorretro.databinding.FragmentOfferAddPhoneBinding
 import ru.evlarex.dorretro.presentation.appointmentdetails.ScreenActionHandler
-import ru.dorretro.core.ui.extensions.applyWindowInsets
-import ru.dorretro.core.ui.extensions.applyWindowInsetsPadding
+import ru.dorretro.core.ui.extensions.applyTopInsets
+import ru.dorretro.core.ui.extensions.attachDispatcher
+import ru.dorretro.core.ui.insets.InsetsApplierImpl
 
 class OfferAddPhoneFragment : Fragment() {
 
@@ -53,8 +54,8 @@ class OfferAddPhoneFragment : Fragment() {
         }
 
         // Top spacer takes the window insets so content sits below the status bar.
-        binding!!.topSpace.applyWindowInsets(ScreenActionHandler(9))
+        binding!!.topSpace.applyTopInsets { view, insets -> ScreenActionHandler(9).invoke(InsetsApplierImpl<View>(view), insets) }
 
-        binding!!.btnPhoneBack.applyWindowInsetsPadding(ScreenActionHandler(10))
+        binding!!.btnPhoneBack.attachDispatcher(ScreenActionHandler(10))
     }
 }

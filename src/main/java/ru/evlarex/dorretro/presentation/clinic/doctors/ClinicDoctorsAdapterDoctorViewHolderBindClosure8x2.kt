@@ -15,6 +15,6 @@ internal class ClinicDoctorsAdapterDoctorViewHolderBindClosure8x2(
   override suspend fun invoke(collector: FlowCollector<Result<AppointmentMode>>) {
     // Sets Loading and emits nothing, so the collector stays untouched and the flow's own values
     // follow.
-    detailsState.setUiState(UiState.Loading)
+    detailsState.uiState.value = UiState.Loading
   }
 }

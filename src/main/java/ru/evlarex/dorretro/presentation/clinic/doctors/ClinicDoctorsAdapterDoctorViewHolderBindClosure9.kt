@@ -12,12 +12,12 @@ internal class ClinicDoctorsAdapterDoctorViewHolderBindClosure9(
    */
   override suspend fun invoke(result: Result<AppointmentMode>) {
     result.onSuccess { mode ->
-      detailsState.setUiState(UiState.Content(mode))
+      detailsState.uiState.value = UiState.Content(mode)
     }
     // The failure branch stores the throwable as Error state and does not rethrow it to the
     // caller.
     result.onFailure { throwable ->
-      detailsState.setUiState(UiState.Error(throwable))
+      detailsState.uiState.value = UiState.Error(throwable)
     }
   }
 }

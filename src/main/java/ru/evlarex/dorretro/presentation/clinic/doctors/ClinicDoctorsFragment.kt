@@ -87,8 +87,8 @@ class ClinicDoctorsFragment : Fragment(), DoctorItemView.Listener {
         }
 
     private var scrollView: NestedScrollView? = null
-    private val doctorsViewModel: ClinicDoctorsViewModel by doctorsViewModelLazy
-    private val clinicViewModel: ClinicViewModel by clinicViewModelLazy
+    internal val doctorsViewModel: ClinicDoctorsViewModel by doctorsViewModelLazy
+    internal val clinicViewModel: ClinicViewModel by clinicViewModelLazy
     private val paginationScrollListener: NestedPaginationScrollListener by paginationScrollListenerLazy
     private val callFeedbackLogger: AppointmentByCallFeedbackLogger by callFeedbackLoggerLazy
 
@@ -149,7 +149,7 @@ class ClinicDoctorsFragment : Fragment(), DoctorItemView.Listener {
     }
 
     private fun setUpRetryButton() {
-        binding.root.findViewById<MaterialButton>(R.id.btnRetry).setOnClickListener {
+        binding.root.requireViewById<MaterialButton>(R.id.btnRetry).setOnClickListener {
             doctorsViewModel.onRetryClicked()
         }
     }
@@ -402,12 +402,12 @@ class ClinicDoctorsFragment : Fragment(), DoctorItemView.Listener {
         )
         callFeedbackLogger.logCallFeedback(
             clinicId = workplace?.clinic?.id,
-            phone = phone,
-            params = CallFeedbackAnalyticParams(
+            phoneNumber = phone,
+            callFeedbackParams = CallFeedbackAnalyticParams(
                 activeScreenType = ActiveScreenType.CLINIC_CARD,
                 doctorId = doctor.id,
                 clinicId = workplace?.clinic?.id,
-                sourceListingTrackParams = clinicViewModel.startFlowParams?.listingTrackParams,
+                listingTrackParams = clinicViewModel.startFlowParams?.listingTrackParams,
             ),
             doctorId = doctor.id,
         )

@@ -1,6 +1,5 @@
 package ru.evlarex.dorretro.presentation.clinic.doctors
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.Flow
 import ru.evlarex.domain.common.model.Workplace
 import ru.evlarex.domain.workplace.model.WorkplaceService
@@ -11,15 +10,14 @@ import ru.evlarex.domain.workplace.model.WorkplaceService
  */
 internal class ClinicDoctorsFragmentDoctorsAdapterClosure2x1(
     arity: Int,
-    receiver: Any?,
+    private val boundReceiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    (Workplace?, WorkplaceService?) -> Flow<*> {
+) : (Workplace?, WorkplaceService?) -> Flow<*> {
     override fun invoke(p1: Workplace?, p2: WorkplaceService?): Flow<*> {
         // The receiver must be a ClinicDoctorsViewModel or this cast throws.
-        return (receiver as ClinicDoctorsViewModel).getAppointmentModeFlow(p1, p2)
+        return (boundReceiver as ClinicDoctorsViewModel).getAppointmentModeFlow(p1, p2)
     }
 }

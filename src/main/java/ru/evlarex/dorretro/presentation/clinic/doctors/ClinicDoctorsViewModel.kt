@@ -15,7 +15,7 @@ import ru.dorretro.core.ui.listener.FavoriteListener
 import ru.dorretro.core.ui.listener.FavoriteListenerFactory
 import ru.dorretro.core.ui.model.ContentState
 
-class ClinicDoctorsViewModel(
+class ClinicDoctorsViewModel internal constructor(
     getPagedDoctorsUseCase: GetPagedNestedClinicsDoctorsUseCase,
     favoriteDoctorActions: FavoriteActions,
     val clinicId: Int,

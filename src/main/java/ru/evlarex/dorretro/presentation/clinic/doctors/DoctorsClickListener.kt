@@ -25,13 +25,13 @@ class DoctorsClickListener(
                 model.reloadEvents.trigger()
             }
             else -> {
-                val clinic: Clinic? = fragment.clinicViewModel.currentClinic()
+                val clinic: Clinic? = fragment.clinicViewModel.getClinic()
                 // Null when there is no current clinic; then no related clinic ids are passed.
                 val clinics = clinic?.let { it.affiliatedClinics + it.daughterClinics }
                 val context = fragment.requireContext()
                 val clinicId = fragment.doctorsViewModel.clinicId
                 // Clinics without an id are skipped rather than failing the launch.
-                val clinicIds: Array<Int>? = clinics?.mapNotNull { it.clinicId }?.toTypedArray()
+                val clinicIds: Array<Int>? = clinics?.mapNotNull { it.id }?.toTypedArray()
 
                 context.startActivity(
                     Intent(context, SearchClinicDoctorActivity::class.java)

@@ -14,11 +14,11 @@ class PagedListStateObserver(val viewModel: ClinicDoctorsViewModel) :
      * see the error alongside the state change.
      */
     override fun onChanged(pagedListState: PagedListState) {
-        viewModel.contentState.l(
+        viewModel.contentState.setValue(
             when (pagedListState.status) {
                 PagedListStatus.INITIAL, PagedListStatus.INIT_LOADING -> ContentState.LOADING
                 PagedListStatus.INIT_FAILED, PagedListStatus.FAILED -> {
-                    viewModel.errorEvent.l(Event(pagedListState.error))
+                    viewModel.errorEvent.setValue(Event(pagedListState.error))
                     ContentState.ERROR
                 }
                 // LOADING means a further page is loading, so loaded content stays visible instead

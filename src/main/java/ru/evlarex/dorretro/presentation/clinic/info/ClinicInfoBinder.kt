@@ -23,11 +23,11 @@ class ClinicInfoBinder(
         when (mode) {
             0 -> {
                 // Mode 0 expects a non-null Clinic; null here fails the cast.
-                fragment.binding.setupClinicData(value as Clinic)
+                fragment.binding!!.setupClinicData(value as Clinic)
             }
             else -> {
                 // Any mode other than 0 expects a ContentState.
-                fragment.binding.stateLayout.setCurrentState(value as ContentState)
+                fragment.binding!!.stateLayout.currentState = value as ContentState
             }
         }
     }
@@ -64,7 +64,7 @@ class ClinicInfoBinder(
                 // The click is routed through parentListener rather than fragment directly, so
                 // replacing parentListener changes where clicks go.
                 binding.parentContainer.setOnClickListener {
-                    parentListener?.onParentClinicClick(parent)
+                    parentListener?.onClinicSelected(parent)
                 }
                 binding.textParentName.text = parent.name
                 val address = parent.address
@@ -109,10 +109,10 @@ class ClinicInfoBinder(
             }
             // The schedule block is driven only by today's entry; when present, the full schedule
             // is passed as a one-item list.
-            if (clinic.workSchedule.today == null) {
+            if (clinic.workSchedule.todayWorkTime == null) {
                 binding.groupWorkSchedule.isVisible = false
             } else {
-                binding.workScheduleText.text = clinic.workSchedule.today
+                binding.workScheduleText.text = clinic.workSchedule.todayWorkTime
                 workScheduleAdapter.submitList(listOf(clinic.workSchedule))
             }
             if (clinic.metroStations.isEmpty()) {
@@ -136,8 +136,8 @@ class ClinicInfoBinder(
                     // exactly once per list.
                     if (adapter == null) {
                         adapter = ClinicAddressesAdapter(
-                            phoneListener = phoneListener,
-                            networkClinicListener = networkClinicListener
+                            phoneListener = phoneListener!!,
+                            networkClinicListener = networkClinicListener!!
                         )
                         // The same pixel margin is applied on all four sides of each affiliated
                         // clinic item.

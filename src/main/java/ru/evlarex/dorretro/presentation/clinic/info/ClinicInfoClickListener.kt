@@ -15,10 +15,10 @@ class ClinicInfoClickListener(
     // Action 0 requests feedback, any other action opens the clinic map
     override fun onClick(view: View?) {
         when (listener) {
-            0 -> fragment.viewModel.callFeedback()
+            0 -> fragment.model.callFeedback()
             else -> {
                 // Opens the map for whatever clinic the view model currently holds at click time.
-                ClinicMapActivity.start(fragment.requireContext(), fragment.viewModel.currentClinic())
+                ClinicMapActivity.start(fragment.requireContext(), fragment.model.getClinic())
             }
         }
     }

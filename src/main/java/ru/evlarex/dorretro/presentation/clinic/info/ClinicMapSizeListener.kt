@@ -12,7 +12,7 @@ class ClinicMapSizeListener(
 ) : SizeChangedListener {
     // Each resize replaces the previous observer with a fresh one-shot observer
     override fun onMapWindowSizeChanged(window: MapWindow, width: Int, height: Int) {
-        val data = fragment.viewModel.mapSizeLiveData
+        val data = fragment.model.mapSizeLiveData
         // Clearing first keeps at most one of these observers per view lifecycle, so repeated
         // resizes never stack observers.
         data.removeObservers(fragment.viewLifecycleOwner)

@@ -53,7 +53,7 @@ class ClinicsInfoFragment :
      * The view model is scoped to the activity, so this fragment shares the clinic state with the
      * other screens of ClinicActivity.
      */
-    private val model by viewModel<ClinicViewModel>(
+    internal val model by viewModel<ClinicViewModel>(
         ownerProducer = { requireActivity() },
     )
     /**
@@ -94,7 +94,7 @@ class ClinicsInfoFragment :
     }
 
     override fun onClinicClick(clinic: Clinic) {
-        ClinicActivity.start(requireContext(), clinic.clinicId)
+        ClinicActivity.start(requireContext(), clinic.id)
     }
 
     override fun onStart() {
@@ -109,25 +109,25 @@ class ClinicsInfoFragment :
         val activeScreen = ActiveScreenType.CLINIC_CARD
         // A null clinic means the phone belongs to the clinic shown on this card, so the view
         // model's clinic is used instead.
-        val targetClinic = clinic ?: model.clinic
+        val targetClinic = clinic ?: model.getClinic()
         IntentUtils.callPhoneWithCardAnalytics(
             context = requireContext(),
             phone = phone.number,
             clinic = targetClinic,
-            recordInfo = null,
+            bookingId = null,
             cardType = model.cardType,
-            billCheckPayType = null,
+            selectionId = null,
             remoteness = clinic?.remoteness,
             activeScreenType = activeScreen,
-            analyticsLogger::logEvent,
+            logEvent = analyticsLogger::logEvent,
         )
 
         callFeedbackLogger.logCallFeedback(
-            clinicId = targetClinic?.clinicId,
-            phone = phone.number,
-            callFeedbackAnalytics = CallFeedbackAnalyticParams(
+            clinicId = targetClinic?.id,
+            phoneNumber = phone.number,
+            callFeedbackParams = CallFeedbackAnalyticParams(
                 activeScreenType = activeScreen,
-                clinicId = targetClinic?.clinicId,
+                clinicId = targetClinic?.id,
                 listingTrackParams = model.startFlowParams?.listingTrackParams,
             ),
         )
@@ -143,7 +143,7 @@ class ClinicsInfoFragment :
         super.onViewCreated(view, savedInstanceState)
         val binding = binding!!
 
-        binding.root.findViewById<MaterialButton>(R.id.buttonSetAppointment)
+        binding.root.requireViewById<MaterialButton>(R.id.buttonSetAppointment)
             .setOnClickListener(ClinicInfoClickListener(this, 0))
 
         val mapWindow = binding.mapView.mapWindow
@@ -189,7 +189,7 @@ class ClinicsInfoFragment :
                             activeScreenType = ActiveScreenType.CLINIC_CARD,
                             clinicId = model.clinicId,
                         ),
-                        startFlowResult = null,
+                        doctorId = null,
                         clinicId = model.clinicId,
                     )
 
@@ -237,7 +237,7 @@ class ClinicsInfoFragment :
     }
 
     override fun onClinicSelected(clinic: Clinic) {
-        ClinicActivity.start(requireContext(), clinic.clinicId)
+        ClinicActivity.start(requireContext(), clinic.id)
     }
 
     companion object

@@ -90,7 +90,7 @@ class ClinicsInfoFragmentSizeChangedListenerLambdaLambdaInlinedObserveOnceClosur
                             sw.map.cameraPosition(
                                 Geometry.fromBoundingBox(
                                     ClinicMapUtils.calculateBoundingBox(
-                                        points = data
+                                        coords = data
                                     )
                                 )
                             ),

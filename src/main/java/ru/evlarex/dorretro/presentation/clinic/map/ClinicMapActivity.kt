@@ -37,7 +37,7 @@ class ClinicMapActivity : AppActivity() {
     /**
      * Built once on first use and shared by every placemark, so each marker reuses one bitmap.
      */
-    internal val mapUtils: Bitmap by lazy(LazyThreadSafetyMode.NONE) {
+    internal val mapUtils: ImageProvider by lazy(LazyThreadSafetyMode.NONE) {
         ClinicMapUtils.createMarkerImage(this@ClinicMapActivity, 6)
     }
     internal lateinit var mapObjects: MapObjectCollection
@@ -67,8 +67,8 @@ class ClinicMapActivity : AppActivity() {
             mapObjects.clear()
             points.map { point ->
                 mapObjects.addPlacemark().apply {
-                    geometry = Point(point.latitude, point.longitude)
-                    setIcon(ImageProvider.fromBitmap(mapUtils))
+                    geometry = Point(point.lat, point.lon)
+                    setIcon(mapUtils)
                 }
             }
         }

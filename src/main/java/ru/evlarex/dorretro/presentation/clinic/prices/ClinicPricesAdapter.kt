@@ -35,7 +35,7 @@ import ru.evlarex.dorretro.presentation.common.model.AppointmentMode
 import ru.evlarex.dorretro.presentation.promotions.list.PromotionsListener
 import ru.dorretro.core.ui.ItemsJobsHandler
 import ru.dorretro.core.ui.model.ResultState
-import ru.dorretro.core.ui.utils.setTextOrHide
+import ru.dorretro.core.ui.utils.TextViewUtils
 
 /**
  * Lists clinic prices as paged items of two kinds, service rows and a promotions carousel, with
@@ -108,7 +108,7 @@ class ClinicPricesAdapter(
 					btnAppointmentWaitingList.setOnClickListener {
 						holder.priceClickListener.onWaitingListClick(model.service)
 					}
-					textTitle.setTextOrHide(model.service.name)
+					TextViewUtils.setTextOrHide(textTitle, model.service.name)
 					// These Compose states are read by the included-services content, so updating
 					// them here recomposes that view without setting content again.
 					holder.serviceState.value = model.service
@@ -119,7 +119,7 @@ class ClinicPricesAdapter(
 						clear()
 						addAll(model.service.includedServices)
 					}
-					textPrice.setTextOrHide(model.service.price)
+					TextViewUtils.setTextOrHide(textPrice, model.service.price)
 					// Without a clinic, or with neither RTA nor a sign button, the row shows no
 					// appointment controls and the retry listener is never set.
 					if (clinic == null || !(clinic.hasRta || clinic.hasSignBtn)) {
@@ -211,13 +211,13 @@ class ClinicPricesAdapter(
 						val nearestText = dateText?.replace(".", "")
 						showAppointmentMode(AppointmentMode.RTA_SUCCESS)
 						binding.textAppointmentDate.run {
-							setTextOrHide(nearestText)
+							TextViewUtils.setTextOrHide(this, nearestText)
 						}
 					} else {
 						if (data.clinic.hasSignBtn) {
 							showAppointmentMode(AppointmentMode.BTN_SIGN)
 							binding.textCallbackTime.run {
-								setTextOrHide(data.service.callbackTime)
+								TextViewUtils.setTextOrHide(this, data.service.callbackTime)
 							}
 						} else {
 							showNothing()
@@ -279,7 +279,7 @@ class ClinicPricesAdapter(
 				}
 			} else if (clinic.hasSignBtn) {
 				showAppointmentMode(AppointmentMode.BTN_SIGN)
-				binding.textCallbackTime.setTextOrHide(model.callbackTime)
+				TextViewUtils.setTextOrHide(binding.textCallbackTime, model.callbackTime)
 			} else {
 				showNothing()
 			}

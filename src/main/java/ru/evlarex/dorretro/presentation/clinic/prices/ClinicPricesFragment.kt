@@ -41,12 +41,12 @@ class ClinicPricesFragment : Fragment(),
         ClinicPricesAdapter.OnPriceClickListener,
         PromotionsListener {
 
-    private var binding: FragmentClinicPricesBinding? = null
+    internal var binding: FragmentClinicPricesBinding? = null
     /**
      * Created on first use; the view model it binds is resolved then, so first access must follow
      * attachment to the activity.
      */
-    private val pricesAdapter by lazy(LazyThreadSafetyMode.NONE) {
+    internal val pricesAdapter by lazy(LazyThreadSafetyMode.NONE) {
         ClinicPricesAdapter(
             this,
             ClinicPricesFragmentClinicPricesAdapterClosure2x1(
@@ -116,7 +116,7 @@ class ClinicPricesFragment : Fragment(),
                 service = serviceResult,
                 needContinue = needContinue,
                 startFlowParams = StartFlowAnalyticsParams.Builder().apply {
-                    setStartFlow(StartFlow.CLINIC_CARD)
+                    startFlow = StartFlow.CLINIC_CARD
                     listingTrackParams = startFlowParams?.listingTrackParams
                 }.build()
             )
@@ -126,7 +126,7 @@ class ClinicPricesFragment : Fragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val bind = binding!!
 
-        bind.root.findViewById<MaterialButton>(R.id.buttonSearch).setOnClickListener {
+        bind.root.requireViewById<MaterialButton>(R.id.buttonSearch).setOnClickListener {
             // The button is looked up by id under the root rather than through the binding; a tap
             // reloads failed pages.
             pricesAdapter.retry()
@@ -202,7 +202,7 @@ class ClinicPricesFragment : Fragment(),
                         StartFlowAnalyticsParams.Builder().apply {
                             // Same analytics start point as the appointment button, only the
                             // listing parameters are carried over.
-                            setStartFlow(StartFlow.CLINIC_CARD)
+                            startFlow = StartFlow.CLINIC_CARD
                             listingTrackParams = startFlowParams?.listingTrackParams
                         }.build()))
     }

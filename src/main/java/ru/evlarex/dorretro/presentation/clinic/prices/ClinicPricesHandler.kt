@@ -17,7 +17,7 @@ class ClinicPricesHandler(val kind: Int, val target: Any) : (Any?) -> Unit {
                 // trigger a second refresh.
                 it.getContentIfNotHandled()?.let {
                     target as ClinicPricesFragment
-                    target.pricesAdapterLazy.value.refresh()
+                    target.pricesAdapter.refresh()
                 }
             }
 
@@ -29,7 +29,7 @@ class ClinicPricesHandler(val kind: Int, val target: Any) : (Any?) -> Unit {
                 target.binding!!.errorLayout.root.isVisible = it.isError
                 target.binding!!.progress.isVisible = it.isLoading
                 target.binding!!.textEmpty.isVisible = it.isEmpty
-                target.binding!!.recyclerPrices.isVisible = it.isContentOrEmpty
+                target.binding!!.recyclerPrices.isVisible = it.isContentOrEmpty()
             }
 
             2 -> {

@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.flowWithLifecycle
 import com.google.android.material.button.MaterialButton
-import kotlinx.coroutines.flow.FlowKt_TransformOnEachInlinedUnsafeTransformClosure
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.launchIn
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.dispatch.ClickHandler
@@ -54,7 +54,7 @@ class ClinicPromotionsFragment : Fragment(), PromotionsListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding!!.root.findViewById<MaterialButton>(R.id.button)
+        binding!!.root.requireViewById<MaterialButton>(R.id.button)
             .setOnClickListener(ClickHandler(8, this))
         
         // The adapter is a fragment field, so it survives view recreation and is reattached to
@@ -68,10 +68,10 @@ class ClinicPromotionsFragment : Fragment(), PromotionsListener {
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed.
         viewModel.promotionsDelegate.observe(viewLifecycleOwner, ActionDispatcher(10, this))
 
-        val pagingFlow = viewModel.contentStateDelegate
+        val pagingFlow = viewModel.contentStateDelegate.value
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
         // every emitted page is handed to the adapter
-        FlowKt_TransformOnEachInlinedUnsafeTransformClosure(adapter::submitData, pagingFlow)
+        pagingFlow.onEach(adapter::submitData)
                 .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 

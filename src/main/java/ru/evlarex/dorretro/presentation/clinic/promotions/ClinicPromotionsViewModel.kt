@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import ru.evlarex.data.net.clinics.promotions.ClinicPromotionsFactory
 import ru.evlarex.domain.services.model.ServiceSearchParams
 
-class ClinicPromotionsViewModel(
+class ClinicPromotionsViewModel internal constructor(
   clinicId: Int,
   private val promotionsFactory: ClinicPromotionsFactory
 ) : ViewModel() {

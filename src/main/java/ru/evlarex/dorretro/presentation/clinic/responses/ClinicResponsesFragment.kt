@@ -67,14 +67,14 @@ class ClinicResponsesFragment :
      * property initializers. The integer tells the shared callback which launcher delivered the
      * result.
      */
-    private val newFeedbackLauncher = registerForActivityResult(NewFeedbackFlowContract(), ResponsesResultCallback(this, 0))
-    private val editFeedbackLauncher = registerForActivityResult(EditFeedbackContract(), ResponsesResultCallback(this, 1))
+    private val newFeedbackLauncher = registerForActivityResult(NewFeedbackFlowContract(), ResponsesResultCallback(this, 0)::onActivityResult)
+    private val editFeedbackLauncher = registerForActivityResult(EditFeedbackContract(), ResponsesResultCallback(this, 1)::onActivityResult)
 
     private val headerAdapter by lazy { ResponsesStateAdapter(this) }
 
     internal val responsesAdapter by lazy { ResponsesAdapter(this, this) }
 
-    private val whomAdapter: ResponseWhomAdapter by lazy { ResponseWhomAdapter(this) }
+    internal val whomAdapter: ResponseWhomAdapter by lazy { ResponseWhomAdapter(this) }
 
     /**
      * Order sets screen order: header first, then the block shown by whomAdapter, then the paged
@@ -89,9 +89,9 @@ class ClinicResponsesFragment :
 
     private val clinicViewModel by activityViewModel<ClinicViewModel>()
 
-    private val responsesViewModel: ClinicResponsesViewModel by viewModel { parametersOf(clinicId) }
+    internal val responsesViewModel: ClinicResponsesViewModel by viewModel { parametersOf(clinicId) }
 
-    private val responseDetailsLauncher = registerForActivityResult(ResponseDetailsContract(), ResponsesResultCallback(this, 2))
+    private val responseDetailsLauncher = registerForActivityResult(ResponseDetailsContract(), ResponsesResultCallback(this, 2)::onActivityResult)
 
     private val customTabsManager: CustomTabsManager by inject()
 
@@ -191,7 +191,7 @@ class ClinicResponsesFragment :
                     context = context,
                     clinicId = clinicId,
                     feedbackFlowSource = FeedbackFlowSource.DETAILS,
-                    startFlowAnalyticsParams = StartFlowAnalyticsParams.Builder().apply { setStartFlow(StartFlow.CLINIC_CARD) }.build(),
+                    startFlowAnalyticsParams = StartFlowAnalyticsParams.Builder().apply { startFlow = StartFlow.CLINIC_CARD }.build(),
                 ),
             )
         }

@@ -28,7 +28,7 @@ class ClinicResponsesViewModel(
             // The reported index is 1-based
             val analytics = ResponseViewAnalytics.createViewEvent(
                 clinicId = clinicId,
-                index = currentIndex + 1,
+                responseCounter = currentIndex + 1,
             )
             analyticsLogger.logEvent(analytics)
         }

@@ -5,18 +5,18 @@ import androidx.activity.result.ActivityResultCallback
 class ResponsesResultCallback(
     private val fragment: ClinicResponsesFragment,
     private val type: Int,
-) : ActivityResultCallback<Any> {
+) : ActivityResultCallback<Any?> {
 
-    override fun onActivityResult(result: Any) {
+    override fun onActivityResult(result: Any?) {
         // Both feedback types refresh item 0 of the adapter, and any other type treats the result
         // as a Boolean flag.
         when (type) {
             FEEDBACK_CREATED -> {
-                fragment.whomAdapter.value.updateItem(0, true)
+                fragment.whomAdapter.updateItem(0, true)
             }
 
             FEEDBACK_EDIT -> {
-                fragment.whomAdapter.value.updateItem(0, true)
+                fragment.whomAdapter.updateItem(0, true)
             }
 
             else -> {

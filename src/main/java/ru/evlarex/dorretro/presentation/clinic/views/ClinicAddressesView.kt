@@ -16,7 +16,7 @@ class ClinicAddressesView @JvmOverloads constructor(
     /**
      * Inflating with this as the parent attaches the layout directly to the view.
      */
-    private val binding: ViewClinicContactsBinding =
+    val binding: ViewClinicContactsBinding =
         ViewClinicContactsBinding.inflate(LayoutInflater.from(context), this)
 
     var networkClinicListener: ClinicAddressesAdapter.NetworkClinicListener? = null

@@ -27,9 +27,9 @@ class ClinicOwnInfo
     var phoneListener: PhoneListener? = null
 
     // Phones adapter is lateinit and never set here; reading it before assignment throws.
-    private lateinit var phonesAdapter: PhonesAdapter
-    private val workScheduleAdapter: WorkScheduleAdapter = WorkScheduleAdapter(WorkScheduleAdapterClosure())
-    private val metroStationsAdapter: ClinicMetroStationsAdapter =
+    var phonesAdapter: PhonesAdapter? = null
+    internal val workScheduleAdapter: WorkScheduleAdapter = WorkScheduleAdapter(WorkScheduleAdapterClosure())
+    internal val metroStationsAdapter: ClinicMetroStationsAdapter =
       ClinicMetroStationsAdapter(ClinicMetroStationsAdapterClosure())
 
   // The schedule and metro adapters are attached once at construction; later data goes through

@@ -26,17 +26,17 @@ class WorkScheduleAdapter(
             // Rows are reused, so visibility is set on every bind; otherwise an extended block
             // from an earlier item would stay visible.
             groupExtendedSchedule.visibility =
-                if (schedule.extendedTimes.isNotEmpty()) View.VISIBLE else View.GONE
+                if (schedule.extendedWorkTime.isNotEmpty()) View.VISIBLE else View.GONE
 
             CommonInfoSetter.setSchedule(
-                schedule.defaultTimes,
+                schedule.workTime,
                 textScheduleDays,
                 textScheduleTimes,
             )
             // Called even when the extended times are empty, so the hidden text views never keep
             // text from an earlier row.
             CommonInfoSetter.setSchedule(
-                schedule.extendedTimes,
+                schedule.extendedWorkTime,
                 textExtendedScheduleDays,
                 textExtendedScheduleTimes,
             )

@@ -24,8 +24,8 @@ data class BulletAppearance(
          */
         fun fromContext(context: Context): BulletAppearance {
             return BulletAppearance(
-                resolveAttributeData(context, R.attr.colorPrimary),
-                resolveAttributeData(context, R.attr.colorOnSurface)
+                context.resolveAttributeData(R.attr.colorPrimary),
+                context.resolveAttributeData(R.attr.colorOnSurface)
             )
         }
     }

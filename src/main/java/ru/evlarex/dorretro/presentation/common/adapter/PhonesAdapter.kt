@@ -150,11 +150,11 @@ class PhonesAdapter(
             view.visibility = if (item.number.isEmpty()) View.GONE else View.VISIBLE
             CommonInfoSetter.setPhone(
                 phone = item,
-                holder = view,
-                textPhone = textPhone,
-                textShowNumber = showButton,
-                colorText = textColor.resolve(itemView.context),
-                onPhoneClick = { listener?.onPhoneClicked(item) },
+                root = view,
+                phoneTextView = textPhone,
+                showButton = showButton,
+                color = textColor.resolve(itemView.context),
+                onClick = { listener?.onPhoneClicked(item, null) },
             )
         }
     }

@@ -79,31 +79,31 @@ class ShowDetailsCard : ActivityResultContract<ShowDetailsCard.Input, ShowDetail
         return when (input) {
             is Input.Clinic -> ClinicActivity.createIntent(
                 context = context,
-                id = input.clinicId,
-                startTab = input.startTab,
-                clinicInitialParams = input.clinicInitialParams,
+                clinicId = input.clinicId,
+                startWithTab = input.startTab,
+                initialParams = input.clinicInitialParams,
                 selectionCardPosition = input.selectionCardPosition,
-                startFlowAnalyticsParams = input.startFlowAnalyticsParams,
+                startFlowParams = input.startFlowAnalyticsParams,
             )
 
             is Input.Doctor -> DoctorActivity.createIntent(
                 context = context,
                 doctorId = input.doctorId,
-                doctorRemoteness = input.doctorRemoteness,
-                doctorInitialParams = input.doctorInitialParams,
-                autoSelectPosition = input.selectionCardPosition,
-                onlineConsultation = input.onlineConsultation,
-                tabPosition = input.tabPosition,
-                startFlowAnalyticsParams = input.startFlowAnalyticsParams,
+                remoteness = input.doctorRemoteness,
+                doctorActivityInitialParams = input.doctorInitialParams,
+                selectionPosition = input.selectionCardPosition,
+                consultation = input.onlineConsultation,
+                destinationSubTabPosition = input.tabPosition,
+                startFlow = input.startFlowAnalyticsParams,
             )
 
             is Input.TelemedDoctor -> DoctorActivity.createIntent(
                 context = context,
                 doctorId = input.doctorId,
-                tabPosition = input.tabPosition,
-                startFlowAnalyticsParams = input.startFlowAnalyticsParams,
-                startDestination = input.startDestination,
-                isFromVet = input.isFromVet,
+                destinationSubTabPosition = input.tabPosition,
+                startFlow = input.startFlowAnalyticsParams,
+                patientStartDestination = input.startDestination ?: PatientStartDestination.DEFAULT,
+                isFromVeterinarianInformer = input.isFromVet,
             )
         }
     }

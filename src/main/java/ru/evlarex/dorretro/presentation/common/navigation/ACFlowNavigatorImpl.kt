@@ -51,7 +51,7 @@ class ACFlowNavigatorImpl : ACFlowNavigator {
     }
 
     override fun openPatientContacts(context: AppCompatActivity) {
-        MainActivity.start(context, MainTabType.DORRETRO_PLUS)
+        MainActivity.startWithTab(context, MainTabType.DORRETRO_PLUS)
     }
 
     /**

@@ -62,7 +62,7 @@ class ADFlowNavigatorImpl : ADFlowNavigator {
     }
 
     override fun closeAppointmentFlowWithResult(context: AppCompatActivity) {
-        MainActivity.start(context, MainTabType.DORRETRO_PLUS)
+        MainActivity.startWithTab(context, MainTabType.DORRETRO_PLUS)
     }
 
     /**

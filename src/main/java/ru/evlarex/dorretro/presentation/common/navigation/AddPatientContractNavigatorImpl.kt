@@ -16,6 +16,6 @@ class AddPatientContractNavigatorImpl: AddPatientContractNavigator {
         context: Context,
         startFlow: StartFlow,
     ): Intent {
-        return PatientsActivity.createIntent(context, startFlow, false)
+        return PatientsActivity.createMainStepIntent(context, startFlow, false)
     }
 }

@@ -9,14 +9,14 @@ import ru.dorretro.core.ui.contracts.AuthPhoneFlowContractNavigator
 @StabilityInferred(parameters = 0)
 class AuthPhoneFlowContractNavigatorImpl : AuthPhoneFlowContractNavigator {
     /**
-     * Always builds the sign-in variant with no source screen and no transition interceptor.
+     * Always builds the variant that returns a result, with no deep link and no landing page.
      */
     override fun buildIntent(context: Context): Intent {
         return AuthPhoneFlowActivity.createIntent(
             context = context,
-            from = null,
-            isSignIn = true,
-            interceptTransition = null,
+            deepLinkUrl = null,
+            waitsForResult = true,
+            landingPage = null,
         )
     }
 }

@@ -26,7 +26,7 @@ class DiariesActivityNavigatorImpl(
 ) : DiariesActivityNavigator {
 
     override fun openDorretroPlusTab(context: Context) {
-        MainActivity.start(context, MainTabType.DORRETRO_PLUS)
+        MainActivity.startWithTab(context, MainTabType.DORRETRO_PLUS)
     }
 
     override fun openMedCardDiaries(
@@ -37,15 +37,15 @@ class DiariesActivityNavigatorImpl(
     ) {
         // startFlow is passed both to the outer PatientsInput and to MedCardInput so both levels
         // see the same source.
-        PatientsActivity.startMedCard(
+        PatientsActivity.start(
             context = context,
             input = PatientsInput.MedCard(
-                from = startFlow,
-                input = MedCardInput(
+                startFlow = startFlow,
+                medCardInput = MedCardInput(
                     patientId = patientId,
-                    selectedTrackerId = healthTrackerId,
-                    from = startFlow,
-                    showTab = MedCardTab.Diaries,
+                    healthTrackerId = healthTrackerId,
+                    startFlow = startFlow,
+                    initialTab = MedCardTab.Diaries,
                     null,
                 )
             ),
@@ -69,16 +69,15 @@ class DiariesActivityNavigatorImpl(
         segmentId: Int,
         deviationUuid: String,
     ) {
-        // deviationId becomes recommendationToShow, while the string deviationUuid becomes
-        // deviationId.
+        // Each id goes into the input field of the same name.
         DeviationLandingActivity.start(
             context = context,
             input = DeviationLandingInput(
                 diaryId = diaryId,
                 normId = normId,
-                recommendationToShow = deviationId,
+                deviationId = deviationId,
                 segmentId = segmentId,
-                deviationId = deviationUuid,
+                deviationUuid = deviationUuid,
             )
         )
     }
@@ -91,12 +90,12 @@ class DiariesActivityNavigatorImpl(
         PatientsActivity.start(
             context = context,
             input = PatientsInput.PatientsList(
-                from = startFlow,
+                startFlow = startFlow,
                 // title string resource id
-                titleRes = 2132017964,
+                toolbarTitleRes = 2132017964,
                 chosenDiariesIds = chosenDiariesIds,
             ),
-            from = startFlow,
+            startFlow = startFlow,
         )
     }
 }

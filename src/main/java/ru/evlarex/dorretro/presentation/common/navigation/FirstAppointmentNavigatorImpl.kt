@@ -17,7 +17,7 @@ class FirstAppointmentNavigatorImpl : FirstAppointmentNavigator {
     ) {
         FirstAppointmentPointsActivity.start(
             context = context,
-            from = startFlow,
+            startFlow = startFlow,
         )
     }
 }

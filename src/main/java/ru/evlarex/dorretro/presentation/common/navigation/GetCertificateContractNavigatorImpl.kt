@@ -12,16 +12,15 @@ class GetCertificateContractNavigatorImpl : GetCertificateContractNavigator {
     override fun createIntent(
         context: Context,
         input: GetCertificateInput,
-    ): Intent? {
-        // Only CertificateInput yields an intent; the return type allows null but no branch
-        // returns it.
+    ): Intent {
+        // Only CertificateInput yields an intent.
         return when (input) {
             is GetCertificateInput.CertificateInput -> {
                 PointsActivity.createTelemedCertificateIntent(
                     context = context,
                     certificate = input.certificate,
-                    onBuy = input.onBuy,
-                    selectedPoint = input.selectedPoint,
+                    status = input.subscriptionStatus,
+                    startFlow = input.startFlow,
                 )
             }
 

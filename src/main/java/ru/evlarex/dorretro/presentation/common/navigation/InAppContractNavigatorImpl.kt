@@ -13,7 +13,7 @@ class InAppContractNavigatorImpl : InAppContractNavigator {
      * Delegates intent building to InAppActivity so callers need no direct dependency on the
      * feature module.
      */
-    override fun createInAppIntent(
+    override fun createIntent(
         context: Context,
         input: InAppInput,
     ): Intent {

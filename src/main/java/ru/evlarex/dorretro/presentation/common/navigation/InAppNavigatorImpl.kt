@@ -89,7 +89,7 @@ internal class InAppNavigatorImpl(
         startFlow: StartFlow,
         result: PromocodeArg?
     ) {
-        DorretroPlusActivity.start(context, result, startFlow, promocodeText = promocode)
+        DorretroPlusActivity.start(context, result, startFlow)
     }
 
     override fun openStartFlowWithPromocodeTitle(
@@ -100,10 +100,9 @@ internal class InAppNavigatorImpl(
     ) {
         MainActivity.startWithTab(
             context = context,
-            tab = MainTabType.DORRETRO_PLUS,
-            openPromocode = result,
+            tabType = MainTabType.DORRETRO_PLUS,
+            promocodeArg = result,
             startFlow = startFlow ?: StartFlow.NONE,
-            promocodeText = promocode,
         )
     }
 
@@ -135,14 +134,14 @@ internal class InAppNavigatorImpl(
     ) {
         DiariesActivity.start(
             context = context, input = DiariesInput(
-                destination = DiariesDestination.SelectDiaries(
-                    selectedDiaryId = healthTrackerId,
+                startDestination = DiariesDestination.SelectDiaries(
+                    healthTrackerId = healthTrackerId,
                     startFlow = StartFlow.SUBSCRIPTION_POPUP_FULL,
-                    startFlowSource = startFlowAnalyticName,
-                    onSaveNavigation = patientId?.let { SelectDiariesOnSavedNavigation.MedCardDiaries(patientId = it) }
+                    startFlowAnalyticName = startFlowAnalyticName,
+                    onSavedNavigation = patientId?.let { SelectDiariesOnSavedNavigation.MedCardDiaries(patientId = it) }
                         ?: SelectDiariesOnSavedNavigation.Back
                 ),
-                locked = false,
+                simulateBackStack = false,
             )
         )
     }

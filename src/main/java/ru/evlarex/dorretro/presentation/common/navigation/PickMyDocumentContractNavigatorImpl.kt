@@ -8,6 +8,6 @@ import ru.dorretro.core.ui.contracts.PickMyDocumentContractNavigator
 
 internal class PickMyDocumentContractNavigatorImpl : PickMyDocumentContractNavigator {
     override fun buildIntent(context: Context): Intent {
-        return DocumentsActivity.createIntent(context = context, documentsInput = DocumentsInput.SYMPTOMATOR)
+        return DocumentsActivity.createIntent(context = context, input = DocumentsInput.SYMPTOMATOR)
     }
 }

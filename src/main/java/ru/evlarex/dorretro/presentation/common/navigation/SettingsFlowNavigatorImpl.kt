@@ -28,7 +28,7 @@ internal class SettingsFlowNavigatorImpl() : SettingsFlowNavigator {
         context.startActivity(
             AppFeedbackActivity.createIntent(
                 context = context,
-                input = AppFeedbackInput.RequestsOrNavigator(premiumType = null),
+                input = AppFeedbackInput.RequestsOrNavigator(showRequest = null),
                 null
             )
         )

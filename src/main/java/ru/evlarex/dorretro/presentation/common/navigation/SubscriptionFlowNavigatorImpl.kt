@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.common.navigation
 
+import ru.dorretro.core.ui.utils.showExclusive
 import android.content.Context
 import android.content.Intent
 import androidx.core.os.bundleOf
@@ -8,6 +9,7 @@ import ru.evlarex.domain.analytics.models.StartFlow
 import ru.evlarex.dorretro.presentation.main.MainActivity
 import ru.evlarex.dorretro.presentation.main.MainTabType
 import ru.evlarex.dorretro.presentation.patients.main.PatientsActivity
+import ru.evlarex.dorretro.presentation.patients.main.PatientsInput
 import ru.evlarex.dorretro.presentation.points.PointsActivity
 import ru.evlarex.dorretro.presentation.referral.ReferralActivity
 import ru.evlarex.dorretro.presentation.telemed.TelemedActivity
@@ -48,12 +50,12 @@ class SubscriptionFlowNavigatorImpl : SubscriptionFlowNavigator {
     }
 
     override fun createSubscriptionFlowIntent(context: Context, startFlow: StartFlow): Intent {
-        // Marked as coming from a banner, unlike startSubscriptionFlow below.
-        return PatientsActivity.createIntent(context, startFlowArg = startFlow, fromBanner = true)
+        // Opens the patient main-step form, as startSubscriptionFlow below does.
+        return PatientsActivity.createIntent(context, PatientsInput.MainStepForm(startFlow), startFlow)
     }
 
     override fun startSubscriptionFlow(context: Context, startFlow: StartFlow) {
-        PatientsActivity.start(context, startFlow)
+        PatientsActivity.start(context, PatientsInput.MainStepForm(startFlow), startFlow)
     }
 
     override fun createNewChatIntent(
@@ -89,7 +91,7 @@ class SubscriptionFlowNavigatorImpl : SubscriptionFlowNavigator {
     override fun openSubscriptionFlow(context: Context, startFlow: StartFlow) {
         ReferralActivity.start(
             context = context,
-            startFlow = startFlow
+            flow = startFlow
         )
     }
 
@@ -100,7 +102,7 @@ class SubscriptionFlowNavigatorImpl : SubscriptionFlowNavigator {
         TelemedActivity.start(
             context = context,
             input = input,
-            forceNewTask = false
+            clearTop = false
         )
     }
 }

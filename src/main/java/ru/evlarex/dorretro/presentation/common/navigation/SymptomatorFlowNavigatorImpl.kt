@@ -1,6 +1,7 @@
 package ru.evlarex.dorretro.presentation.common.navigation
 
 import android.content.Context
+import ru.dorretro.core.ui.utils.showExclusive
 import android.content.Intent
 import androidx.core.app.TaskStackBuilder
 import androidx.fragment.app.FragmentManager
@@ -67,9 +68,9 @@ class SymptomatorFlowNavigatorImpl : SymptomatorFlowNavigator {
 
         DoctorActivity.start(
             context = context,
-            id = doctorId,
-            openByProposition = openByProposition,
-            startDestination = destination
+            doctorId = doctorId,
+            destinationSubTabPosition = openByProposition,
+            patientStartDestination = destination
         )
     }
 
@@ -92,26 +93,27 @@ class SymptomatorFlowNavigatorImpl : SymptomatorFlowNavigator {
         specialization: Int,
         title: String,
         sourceType: SourceType,
-        ageType: AgeType
+        ageType: AgeType?
     ) {
         // The symptom title is used as the search query for the specialisation.
         SearchDetailsUtils.openSpecialitySearchExtended(
             context = context,
-            query = title,
-            specialisationId = specialization,
+            title = title,
+            specialityId = specialization,
             sourceType = sourceType,
-            ageType = ageType
+            ageType = ageType,
+            gender = null,
         )
     }
 
     /**
-     * A PromocodeArg holding null is passed rather than no promocode argument.
+     * Opens the plus tab with no promocode argument.
      */
     override fun openSymptomatorResults(context: Context) {
         MainActivity.startWithTab(
             context = context,
-            tab = MainTabType.DORRETRO_PLUS,
-            promocode = PromocodeArg(null)
+            tabType = MainTabType.DORRETRO_PLUS,
+            promocodeArg = null
         )
     }
 
@@ -120,7 +122,7 @@ class SymptomatorFlowNavigatorImpl : SymptomatorFlowNavigator {
         TelemedActivity.start(
             context = context,
             input = TelemedInput.Doctors(TelemedDoctorsType.All),
-            forceNewTask = false
+            clearTop = false
         )
     }
 

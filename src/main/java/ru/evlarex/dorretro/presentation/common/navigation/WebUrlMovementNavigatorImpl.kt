@@ -27,6 +27,6 @@ class WebUrlMovementNavigatorImpl(
     /**
      * Only the deeplink parsing activity counts as supported, compared by full class name.
      */
-    override fun isSupportedComponent(component: ComponentName) =
-        component.className == DeepLinkParseActivity::class.java.name
+    override fun isSupportedComponent(component: ComponentName?) =
+        component?.className == DeepLinkParseActivity::class.java.name
 }

@@ -58,20 +58,20 @@ object SearchDetailsUtils {
         )
         // A null title becomes an empty search text instead of failing.
         val searchResult = SearchResult(
-            searchText = title.orEmpty(),
-            falseSearchText = "",
-            searchParams = searchParams,
-            rubric = "",
-            genders = emptyList(),
+            title = title.orEmpty(),
+            highlight = "",
+            params = searchParams,
+            picture = "",
+            chips = emptyList(),
             sourceType = sourceType,
-            sectionType = SearchSectionType.SERVICE,
+            section = SearchSectionType.SERVICE,
             startFlow = flow,
         )
         // withAppointment and consultation go into both SearchParams and Filters, so the screen
         // starts with those filters already set.
         val filters = Filters(
             withAppointment = withAppointment,
-            general = consultation,
+            onlineConsultation = consultation,
         )
 
         SearchDetailsActivity.start(context, SearchRequestInfo(searchResult = searchResult, filters = filters))
@@ -92,13 +92,13 @@ object SearchDetailsUtils {
         }
 
         val searchResult = SearchResult(
-            searchText = onboardingService.name,
-            falseSearchText = "",
-            searchParams = onboardingService.params,
-            rubric = "",
-            genders = emptyList(),
+            title = onboardingService.name,
+            highlight = "",
+            params = onboardingService.params,
+            picture = "",
+            chips = emptyList(),
             sourceType = onboardingService.sourceType,
-            sectionType = sectionType,
+            section = sectionType,
         )
 
         // No geo answer gives empty sets, so no district or metro filter is applied.
@@ -144,19 +144,19 @@ object SearchDetailsUtils {
             null,
         )
         val searchResult = SearchResult(
-            searchText = title,
-            falseSearchText = "",
-            searchParams = searchParams,
-            rubric = "",
-            genders = emptyList(),
+            title = title,
+            highlight = "",
+            params = searchParams,
+            picture = "",
+            chips = emptyList(),
             sourceType = sourceType,
-            sectionType = SearchSectionType.SPECIALITY_COMMON,
+            section = SearchSectionType.SPECIALITY_COMMON,
             startFlow = flow,
         )
         // withAppointment is always null here; only the consultation filter is carried over.
         val filters = Filters(
             withAppointment = null,
-            general = consultation,
+            onlineConsultation = consultation,
         )
         SearchDetailsActivity.start(context, SearchRequestInfo(searchResult = searchResult, filters = filters))
     }
@@ -199,18 +199,18 @@ object SearchDetailsUtils {
             null,
         )
         val searchResult = SearchResult(
-            searchText = title,
-            falseSearchText = "",
-            searchParams = searchParams,
-            rubric = "",
-            genders = emptyList(),
+            title = title,
+            highlight = "",
+            params = searchParams,
+            picture = "",
+            chips = emptyList(),
             sourceType = sourceType,
-            sectionType = SearchSectionType.SPECIALITY_COMMON,
+            section = SearchSectionType.SPECIALITY_COMMON,
             startFlow = flow,
         )
         val filters = Filters(
             withAppointment = withAppointment,
-            general = consultation,
+            onlineConsultation = consultation,
         )
         SearchDetailsActivity.start(context, SearchRequestInfo(searchResult = searchResult, filters = filters))
     }

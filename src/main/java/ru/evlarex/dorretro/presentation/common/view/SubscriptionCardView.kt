@@ -33,8 +33,8 @@ class SubscriptionCardView @JvmOverloads constructor(
                 binding.timer.text = context.getString(
                     R.string.subscription_timer,
                     toLong(DurationUnit.HOURS),
-                    minutesPart(),
-                    secondsPart(),
+                    minutesPart,
+                    secondsPart,
                 )
             }
         }

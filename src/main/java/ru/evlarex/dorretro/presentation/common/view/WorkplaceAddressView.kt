@@ -83,7 +83,7 @@ class WorkplaceAddressView @JvmOverloads constructor(
 
                 textLocation.setTextColor(textLocation.context.resolveAttributeData(R.attr.secondaryColor))
 
-                val distance = firstMetro?.distance.orEmpty()
+                val distance = firstMetro?.distanceText.orEmpty()
 
                 // A station with no name shows the default metro text instead of an empty label.
                 textLocation.text = if (firstMetro?.name.isNullOrEmpty()) {

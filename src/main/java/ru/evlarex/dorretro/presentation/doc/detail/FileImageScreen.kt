@@ -96,7 +96,7 @@ private fun FileImageTopBar(
         modifier = modifier,
         navigationIcon = {
             NpTopAppBarDefaults.BackButton(
-                onClick = onBackClick,
+                onBackClick = onBackClick,
             )
         },
         actions = {

@@ -10,10 +10,11 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import app.providers.ProviderThunk
 import ru.evlarex.dorretro.databinding.BottomSheetAddDocumentBinding
-import ru.evlarex.dorretro.presentation.deeplink.InsetsApplierAction
 import ru.evlarex.dorretro.presentation.doc.view.BottomSheetItemView
 import ru.dorretro.core.ui.bottomsheet.NpBottomSheetDialogFragment
-import ru.dorretro.core.ui.extensions.applyInsetsListener
+import androidx.core.view.WindowInsetsCompat
+import ru.dorretro.core.ui.insets.InsetsApplierStrategy
+import ru.dorretro.core.ui.insets.applyInsets
 
 /**
  * Bottom sheet for choosing how to add a document; binding lives only between onCreateView and
@@ -40,7 +41,7 @@ class AddDocumentBottomSheet : NpBottomSheetDialogFragment() {
     ): View? {
         // Inflated without a parent, so the layout params come from the layout itself and the
         // dialog attaches the view.
-        val view = W1().layoutInflater.inflate(2131558482, null, false)
+        val view = requireActivity().layoutInflater.inflate(2131558482, null, false)
         // Id of the view being looked up, reported if it is missing
         var id = 2131362208
         val scanIcon = ViewBindings.findChildViewById<BottomSheetItemView>(view, 2131362208)
@@ -112,8 +113,8 @@ class AddDocumentBottomSheet : NpBottomSheetDialogFragment() {
         val event5 = AddDocumentClickListener(this, 5)
         binding.scanIcon.setOnClickListener(event5)
         val binding2 = this.binding!!
-        val action = InsetsApplierAction(20)
-        binding2.root.applyInsetsListener(action)
+        // Keeps the sheet's content clear of the navigation bar, as a margin.
+        binding2.root.applyInsets(types = WindowInsetsCompat.Type.navigationBars(), strategy = InsetsApplierStrategy.Margin)
     }
 
     companion object

@@ -12,10 +12,11 @@ import app.dispatch.ClickHandler
 import app.providers.ProviderThunk
 import ru.evlarex.domain.doc.model.Document
 import ru.evlarex.dorretro.databinding.BottomSheetDirActionsBinding
-import ru.evlarex.dorretro.presentation.deeplink.InsetsApplierAction
 import ru.evlarex.dorretro.presentation.doc.view.BottomSheetItemView
 import ru.dorretro.core.ui.bottomsheet.NpBottomSheetDialogFragment
-import ru.dorretro.core.ui.extensions.applyInsetsListener
+import androidx.core.view.WindowInsetsCompat
+import ru.dorretro.core.ui.insets.InsetsApplierStrategy
+import ru.dorretro.core.ui.insets.applyInsets
 
 /**
  * Bottom sheet with move, delete and rename actions for one directory passed in arguments.
@@ -37,7 +38,7 @@ class DirActionsBottomSheet : NpBottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = W1().layoutInflater.inflate(2131558495, null, false)
+        val view = requireActivity().layoutInflater.inflate(2131558495, null, false)
         // Id of the view being looked up, reported if it is missing
         var id = 2131362701
         val headerIcon = ViewBindings.findChildViewById<ImageView>(view, 2131362701)
@@ -94,8 +95,8 @@ class DirActionsBottomSheet : NpBottomSheetDialogFragment() {
         val delete = DirActionsClickListener(directory, this, 2)
         binding.deleteAction.setOnClickListener(delete)
         val binding2 = this.binding!!
-        val insetsAction = InsetsApplierAction(21)
-        binding2.root.applyInsetsListener(insetsAction)
+        // Keeps the sheet's content clear of the navigation bar, as a margin.
+        binding2.root.applyInsets(types = WindowInsetsCompat.Type.navigationBars(), strategy = InsetsApplierStrategy.Margin)
     }
 
     companion object

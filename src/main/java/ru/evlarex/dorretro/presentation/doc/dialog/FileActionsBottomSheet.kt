@@ -7,7 +7,8 @@ import android.view.ViewGroup
 import androidx.core.os.BundleCompat
 import ru.evlarex.domain.doc.model.Document
 import ru.evlarex.dorretro.databinding.BottomSheetFileActionsBinding
-import ru.evlarex.dorretro.presentation.deeplink.InsetsApplierAction
+import androidx.core.view.WindowInsetsCompat
+import ru.dorretro.core.ui.insets.InsetsApplierStrategy
 import ru.dorretro.core.ui.bottomsheet.NpBottomSheetDialogFragment
 import ru.dorretro.core.ui.insets.applyInsets
 
@@ -76,7 +77,8 @@ public class FileActionsBottomSheet : NpBottomSheetDialogFragment() {
         binding!!.downloadItem.setOnClickListener { listener.onDownload(file!!) }
         binding!!.openItem.setOnClickListener { listener.onOpen(file!!) }
 
-        binding!!.root.applyInsets(InsetsApplierAction(22))
+        // Keeps the sheet's content clear of the navigation bar, as a margin.
+        binding!!.root.applyInsets(types = WindowInsetsCompat.Type.navigationBars(), strategy = InsetsApplierStrategy.Margin)
     }
 
     public companion object {

@@ -17,7 +17,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.view.isVisible
@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.ParametersHolder
 import ru.evlarex.domain.analytics.models.ActiveScreenType
 import ru.evlarex.domain.analytics.models.events.DoctorSubPage
 import ru.evlarex.dorretro.R
@@ -43,11 +44,11 @@ class AboutDoctorFragment : Fragment() {
 
     internal val doctorViewModel: DoctorViewModel by activityViewModel()
     private val aboutDoctorViewModel: AboutDoctorViewModel by viewModel(
-        parameters = DoctorAboutParamsProvider(0, this)
+        parameters = { DoctorAboutParamsProvider(0, this).invoke() as ParametersHolder }
     )
 
-    private val servicesAdapter = DoctorServicesAdapter(DoctorServicesAdapterClosure())
-    private val educationInfoAdapter = EducationInfoAdapter(EducationInfoAdapterClosure())
+    internal val servicesAdapter = DoctorServicesAdapter(DoctorServicesAdapterClosure())
+    internal val educationInfoAdapter = EducationInfoAdapter(EducationInfoAdapterClosure())
     internal var _binding: FragmentAboutDoctorBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; any access after the view is destroyed
@@ -71,7 +72,7 @@ class AboutDoctorFragment : Fragment() {
                 updateScrollPadding()
             } else {
                 binding.servicesRecycler.addOnLayoutChangeListener(
-                    AboutDoctorFragmentServicesChangedObserverOnItemRangeRemovedInlinedDoOnLayoutClosure1x1(this)
+                    AboutDoctorFragmentServicesChangedObserverOnItemRangeRemovedInlinedDoOnLayoutClosure1x1 { updateScrollPadding() }
                 )
             }
             updateScrollPadding()
@@ -91,7 +92,7 @@ class AboutDoctorFragment : Fragment() {
         }
     }
 
-    private val lastWorkplaces = SnapshotStateList<WorkplaceUiModel>()
+    internal val lastWorkplaces = mutableStateListOf<String>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -129,11 +130,11 @@ class AboutDoctorFragment : Fragment() {
             val itemsSpaceSize = resources.getDimensionPixelSize(R.dimen.spacer_16)
             addItemDecoration(
                 SimpleEmptySpaceDecoration(
-                    topSize = itemsSpaceSize,
-                    bottomSize = itemsSpaceSize,
-                    leftSize = false,
-                    rightSize = true,
-                    extendable = true
+                    before = itemsSpaceSize,
+                    after = itemsSpaceSize,
+                    needToAddSpaceForFirstItem = false,
+                    needToAddSpaceForLastItem = true,
+                    includeEdge = true
                 )
             )
         }
@@ -146,7 +147,7 @@ class AboutDoctorFragment : Fragment() {
             // Every keystroke pushes the whole current text as the search query; null text becomes
             // the string "null" through toString.
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
-                aboutDoctorViewModel.searchQuery.setValue(text.toString())
+                aboutDoctorViewModel.searchQuery.value = text.toString()
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -164,16 +165,16 @@ class AboutDoctorFragment : Fragment() {
 
         AnimationUtils.setRotatingClickAction(
             binding.chevronImage,
-            toggleValue = doctorViewModel.isTelemed,
-            modifyText = ::changeAboutDoctorText,
+            initialRotation = doctorViewModel.isTelemed,
+            action = ::changeAboutDoctorText,
         )
 
         AnimationUtils.setRotatingClickAction(
             binding.chevronEducationImage,
-            modifyText = AboutDoctorCallback(0, binding)
+            action = AboutDoctorCallback(binding)
         )
 
-        binding.root.findViewById<MaterialButton>(R.id.retryAction)
+        binding.root.requireViewById<MaterialButton>(R.id.retryAction)
             .setOnClickListener(DoctorAboutClickListener(1, this))
 
         val link = getString(R.string.report_inaccuracy_or_make_decision)
@@ -197,9 +198,9 @@ class AboutDoctorFragment : Fragment() {
                         override fun onClick(widget: View) {
                             ReportInaccuracyBottomSheet.newInstance(
                                 ReportInaccuracyAnalyticParams(
-                                    analyticScreenName = ActiveScreenType.DOCTOR_CARD,
-                                    analyticObjectId = doctorViewModel.doctorId,
-                                    doctorSubPage = DoctorSubPage.INFO
+                                    activeScreenType = ActiveScreenType.DOCTOR_CARD,
+                                    doctorId = doctorViewModel.doctorId,
+                                    doctorCardSubPage = DoctorSubPage.INFO
                                 ),
                                 doctorId = doctorViewModel.doctorId,
                                 null
@@ -236,7 +237,7 @@ class AboutDoctorFragment : Fragment() {
 
             setContent {
                 NpTheme(false) {
-                    showLastWorkplaces(
+                    LastWorkplaces(
                         lastWorkplaces = lastWorkplaces,
                         modifier = Modifier.fillMaxSize(),
                     )
@@ -247,17 +248,17 @@ class AboutDoctorFragment : Fragment() {
         // All observers use viewLifecycleOwner so callbacks stop before _binding is cleared.
         doctorViewModel.doctorLiveData.observe(
             viewLifecycleOwner,
-            AboutDoctorFragmentSamAndroidxLifecycleObserverClosure0(AboutDoctorObserveAction(this, 0))
+            AboutDoctorFragmentSamAndroidxLifecycleObserverClosure0(AboutDoctorObserver(this, 0))
         )
 
         aboutDoctorViewModel.services.observe(
             viewLifecycleOwner,
-            AboutDoctorFragmentSamAndroidxLifecycleObserverClosure0(AboutDoctorObserveAction(this, 1))
+            AboutDoctorFragmentSamAndroidxLifecycleObserverClosure0(AboutDoctorObserver(this, 1))
         )
 
         aboutDoctorViewModel.contentState.observe(
             viewLifecycleOwner,
-            AboutDoctorFragmentSamAndroidxLifecycleObserverClosure0(AboutDoctorObserveAction(this, 2))
+            AboutDoctorFragmentSamAndroidxLifecycleObserverClosure0(AboutDoctorObserver(this, 2))
         )
 
     }

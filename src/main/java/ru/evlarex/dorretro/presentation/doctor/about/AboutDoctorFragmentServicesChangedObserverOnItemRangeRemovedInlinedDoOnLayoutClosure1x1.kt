@@ -3,7 +3,7 @@ package ru.evlarex.dorretro.presentation.doctor.about
 import android.view.View
 
 class AboutDoctorFragmentServicesChangedObserverOnItemRangeRemovedInlinedDoOnLayoutClosure1x1(
-    val observer: ServicesChangedObserver,
+    val refresh: () -> Unit,
 ) : View.OnLayoutChangeListener {
 
     override fun onLayoutChange(
@@ -20,6 +20,6 @@ class AboutDoctorFragmentServicesChangedObserverOnItemRangeRemovedInlinedDoOnLay
         // Removes itself first, so refresh runs for one layout pass only and not on every later
         // layout.
         view.removeOnLayoutChangeListener(this)
-        observer.refresh()
+        refresh()
     }
 }

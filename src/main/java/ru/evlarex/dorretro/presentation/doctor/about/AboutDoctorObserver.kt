@@ -8,6 +8,7 @@ import androidx.core.view.isVisible
 import java.util.Locale
 import ru.evlarex.domain.common.model.Doctor
 import ru.evlarex.domain.common.model.Workplace
+import ru.evlarex.domain.doctors.model.DoctorService
 import ru.evlarex.dorretro.R
 import ru.dorretro.core.ui.model.ContentState
 
@@ -26,11 +27,11 @@ class AboutDoctorObserver(val fragment: AboutDoctorFragment, val kind: Int) : Fu
         val doctor = p1 as Doctor
         // Словесное описание врача
         val isDescriptionEmpty = doctor.detailText.isNullOrEmpty()
-        val isSpecEmpty = doctor.specialisationsText.isNullOrEmpty()
+        val isSpecEmpty = doctor.specialisations.isNullOrEmpty()
         val isEducationEmpty = doctor.education.isNullOrEmpty()
         val isEducationAdditionalEmpty = doctor.educationAdditional.isEmpty()
 
-        val currentBinding = fragment.requireBinding
+        val currentBinding = fragment._binding!!
 
         with(currentBinding) {
           aboutDoctorTitleText.text = (fragment.getString(
@@ -93,7 +94,7 @@ class AboutDoctorObserver(val fragment: AboutDoctorFragment, val kind: Int) : Fu
           specialisationDescription.isVisible = isSpecEmpty.not()
           // Only the first character is title-cased, using the default locale. A null text stays
           // null.
-          specialisationDescription.text = doctor.specialisationsText?.replaceFirstChar { char ->
+          specialisationDescription.text = doctor.specialisations?.replaceFirstChar { char ->
             if (char.isLowerCase()) char.titlecase(Locale.getDefault()) else char.toString()
           }
 
@@ -105,17 +106,17 @@ class AboutDoctorObserver(val fragment: AboutDoctorFragment, val kind: Int) : Fu
           educationRecycler.isVisible = isEducationAdditionalEmpty
           if (doctor.educationAdditional.isNotEmpty()) fragment.educationInfoAdapter.submitList(doctor.educationAdditional)
 
-          lastWorkplacesView.isVisible = doctor.workplaces.isNotEmpty()
+          lastWorkplacesView.isVisible = doctor.workplacesLast.isNotEmpty()
           // The fragment's list is replaced, not appended to, so workplaces from an earlier doctor
           // do not remain.
           fragment.lastWorkplaces.clear()
-          fragment.lastWorkplaces.addAll(doctor.workplaces)
+          fragment.lastWorkplaces.addAll(doctor.workplacesLast)
         }
       }
       1 -> {
-        val workplaces = p1 as List<Workplace>?
+        val workplaces = p1 as List<DoctorService>?
 
-        fragment.requireBinding.apply {
+        fragment._binding!!.apply {
           // Null and empty both hide the block. submitList is not called then, so the adapter
           // keeps its previous list.
           if (workplaces.isNullOrEmpty()) layoutSearch.isVisible = false
@@ -128,7 +129,7 @@ class AboutDoctorObserver(val fragment: AboutDoctorFragment, val kind: Int) : Fu
       else -> {
         val content = p1 as ContentState
 
-        fragment.requireBinding.apply {
+        fragment._binding!!.apply {
           progressBar.isVisible = content.isLoading
           stubLocations.root.isVisible = content.isError
           // isInvisible keeps the recycler's space in the layout during loading or error, where

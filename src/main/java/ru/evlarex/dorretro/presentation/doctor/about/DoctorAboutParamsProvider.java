@@ -31,11 +31,11 @@ public final class DoctorAboutParamsProvider implements Function0 {
         switch (this.kind) {
             case 0:
                 // Without arguments the doctor id stays null and is still wrapped into parameters.
-                Bundle bundle = ((AboutDoctorFragment) source).v;
+                Bundle bundle = ((AboutDoctorFragment) source).getArguments();
                 if (bundle != null) {
                     result = BundleExtentionsKt.getArgument(bundle, "key.doctor.id");
                 }
-                return ParametersHolderKt.b(result);
+                return ParametersHolderKt.parametersOf(result);
             default:
                 List<Object> list = (List) source;
                 // Only lists longer than three items get a collapsible state
@@ -44,7 +44,7 @@ public final class DoctorAboutParamsProvider implements Function0 {
                     // toggle.
                     result = Boolean.FALSE;
                 }
-                return SnapshotStateKt.g(result);
+                return SnapshotStateKt.mutableStateOf(result, SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

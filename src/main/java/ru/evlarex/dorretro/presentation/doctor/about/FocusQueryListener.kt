@@ -16,6 +16,6 @@ class FocusQueryListener(
         binding.btnClearQuery.visibility = if (hasFocus) View.VISIBLE else View.GONE
         // It scrolls to the query container on both gaining and losing focus.
         binding.scrollView.scrollTo(binding.queryContainer.x.toInt(), binding.queryContainer.y.toInt())
-        if (!hasFocus) KeyboardUtils.hideKeyboard(fragment.W1(), binding.queryInput.windowToken)
+        if (!hasFocus) KeyboardUtils.hideKeyboard(fragment.requireActivity(), binding.queryInput.windowToken)
     }
 }

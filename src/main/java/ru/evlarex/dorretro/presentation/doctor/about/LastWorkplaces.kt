@@ -107,7 +107,7 @@ fun MultipleLastWorkplaces(lastWorkplaces: List<String>, modifier: Modifier) {
         BulletList(
             strings = if (isExpand == true || isExpand == null) lastWorkplaces else lastWorkplaces.take(LAST_WORKPLACE_LIMIT),
             verticalArrangement = Arrangement.spacedBy(4.dp),
-            bulletSize = 8.dp,
+            spacing = 8.dp,
             textStyle = NpTheme.typography.paragraphSmall,
             9.dp,
             6.dp,

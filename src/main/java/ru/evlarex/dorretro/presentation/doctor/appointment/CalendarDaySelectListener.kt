@@ -12,18 +12,18 @@ class CalendarDaySelectListener(
      * This runs for both selecting and deselecting a day.
      */
     override fun onDaySelected(day: DateAppointment, selected: Boolean) {
-        val workplace = fragment.scheduleViewModel.getWorkplace()
+        val workplace = fragment.scheduleViewModel.workplace
         // The event is logged only when a day becomes selected and a workplace exists.
         if (workplace != null && selected) {
-            fragment.doctorAppointmentViewModel.logEvent(
+            fragment.appointmentViewModel.logEvent(
                 PreBookingAnalytics.selectDay(
-                    doctorId = fragment.doctorViewModel.getDoctorId(),
-                    cardType = AnalyticsBookingHelper.cardTypeFor(
-                        hasRta = workplace.hasRta,
-                        hasSignBtn = workplace.hasSignBtn,
-                        hasCallBtn = workplace.hasCallBtn,
+                    doctorId = fragment.doctorViewModel.doctorId,
+                    eventCardType = AnalyticsBookingHelper.cardTypeFor(
+                        isRta = workplace.hasRta,
+                        isButton = workplace.hasSignBtn,
+                        isCallbackButton = workplace.hasCallBtn,
                     ),
-                    clinicId = workplace.getClinic()?.getClinicId(),
+                    clinicId = workplace.clinic?.id,
                     null,
                     false,
                 ),
@@ -31,6 +31,6 @@ class CalendarDaySelectListener(
         }
         // The day is passed on even when it was deselected or no workplace exists, so the schedule
         // state always follows the calendar.
-        fragment.scheduleViewModel.selectedDateLiveData.l(day)
+        fragment.scheduleViewModel.selectedDateLiveData.setValue(day)
     }
 }

@@ -70,10 +70,10 @@ class DoctorAppointmentAdapter(
         // receives a non-null value.
         CommonInfoSetter.setPhone(
           phone = phone,
-          binding = stubPhoneWithImage.root,
-          phoneNumberTextView = stubPhoneWithImage.textPhone,
-          labelTextView = stubPhoneWithImage.textShowNumber,
-          clickAction = { it?.let { listener.onClickPhone(holder, item, phone) } },
+          root = stubPhoneWithImage.root,
+          phoneTextView = stubPhoneWithImage.textPhone,
+          showButton = stubPhoneWithImage.textShowNumber,
+          onClick = { phone?.let { listener.onClickPhone(holder, item, phone) } },
         )
       }
     }

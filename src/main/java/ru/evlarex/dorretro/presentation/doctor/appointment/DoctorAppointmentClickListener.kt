@@ -63,7 +63,7 @@ class DoctorAppointmentClickListener(
                 fragment.scheduleViewModel.getOnlineConsultation(),
                 fragment.isOfflineAndOnlineTabSelected,
                 StartFlowAnalyticsParams.Builder().apply {
-                    setStartFlow(StartFlow.DOCTOR_CARD)
+                    startFlow = StartFlow.DOCTOR_CARD
                     // Only the listing track params carry over from the doctor screen's analytics.
                     // The start flow itself is always DOCTOR_CARD.
                     listingTrackParams =

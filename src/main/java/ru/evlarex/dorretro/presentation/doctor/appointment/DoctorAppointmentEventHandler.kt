@@ -17,11 +17,11 @@ internal fun DoctorAppointmentFragment.handler(kind: Int): (Any?) -> Any? = {
             // value type, or a ClassCastException follows.
             val event = it as Event<Throwable>
             UniversalErrorHandler.showErrorViewWithDefaults(
-                binding.g,
-                error = event,
-                onPrimaryButtonClickListener = (doctorViewModel::refresh),
-                onSecondaryButtonClickListener = (doctorViewModel::refresh),
-                onShowMessage = { error -> showSnackbar(error.message ?: "", view) },
+                requireBinding().fullScreenError,
+                event = event,
+                onClickNoInternetAction = (doctorViewModel::loadData),
+                onClickNoServerAction = (doctorViewModel::loadData),
+                onClickShowDescriptionError = { error -> showSnackbar(error.message ?: "", view) },
             )
         }
         1 -> {
@@ -32,7 +32,7 @@ internal fun DoctorAppointmentFragment.handler(kind: Int): (Any?) -> Any? = {
             val needDots = workplaces.size > 1
             appointmentAdapter.submitList(workplaces)
             if (needDots) {
-                binding.f.attachToViewPager2(binding.w)
+                requireBinding().f.attachToViewPager2(requireBinding().viewPager)
             }
             val workplace = workplaces.firstOrNull()
             // Prices follow the first workplace; an empty list passes null.
@@ -57,23 +57,23 @@ internal fun DoctorAppointmentFragment.handler(kind: Int): (Any?) -> Any? = {
         }
         3 -> {
             val bonuses = it as Int?
-            binding.d.setBonuses(bonuses)
+            requireBinding().btnSignUpWithBonuses.bonuses = bonuses
         }
         4 -> {
             val list = it!! as List<DateAppointment>
-            binding.s.setEventDays(list)
+            requireBinding().viewCalendar.setEventDays(list)
             val workplace = scheduleViewModel.workplace
             // Calendar analytics are skipped until a workplace is selected.
             if (workplace != null) {
-                doctorAppointmentViewModel.logEvent(
+                appointmentViewModel.logEvent(
                     PreBookingAnalytics.openCalendar(
                         doctorId = doctorViewModel.doctorId,
-                        cardType = AnalyticsBookingHelper.cardTypeFor(
-                            showRta = workplace.hasRta,
-                            showButton = workplace.hasSignBtn,
-                            showCall = workplace.hasCallBtn,
+                        eventCardType = AnalyticsBookingHelper.cardTypeFor(
+                            isRta = workplace.hasRta,
+                            isButton = workplace.hasSignBtn,
+                            isCallbackButton = workplace.hasCallBtn,
                         ),
-                        clinicId = workplace.clinic?.clinicId,
+                        clinicId = workplace.clinic?.id,
                         hasPrice = null,
                         false,
                     )
@@ -82,7 +82,7 @@ internal fun DoctorAppointmentFragment.handler(kind: Int): (Any?) -> Any? = {
         }
         5 -> {
             val selectedSlots = it as DateAppointment
-            binding.z.setSlots(selectedSlots)
+            requireBinding().viewTimeSlots.setSlots(selectedSlots)
         }
         else -> {
             // Every unlisted kind is assumed to carry a Throwable.

@@ -44,29 +44,30 @@ import ru.evlarex.dorretro.presentation.schedule.ScheduleViewModel
 import ru.evlarex.dorretro.presentation.schedule.calendar.CalendarView
 import ru.evlarex.dorretro.presentation.schedule.timeslots.TimeSlotsView
 import ru.dorretro.core.ui.compose.component.doctor.model.OfflineAndOnlineTabLayoutState
+import ru.dorretro.core.ui.decorators.ServicesDecoration
 import ru.dorretro.core.ui.extensions.resolveAttributeData
 import ru.dorretro.core.ui.utils.IntentUtils
 
 class DoctorAppointmentFragment : Fragment(),
     DoctorAppointmentAdapter.DoctorAppointmentListener {
 
-    private val appointmentViewModel: DoctorAppointmentViewModel by viewModel()
-    private val doctorViewModel: DoctorViewModel by activityViewModel()
-    private val scheduleViewModel: ScheduleViewModel by activityViewModel()
+    internal val appointmentViewModel: DoctorAppointmentViewModel by viewModel()
+    internal val doctorViewModel: DoctorViewModel by activityViewModel()
+    internal val scheduleViewModel: ScheduleViewModel by activityViewModel()
     private val callFeedbackLogger: AppointmentByCallFeedbackLogger by inject { parametersOf(this) }
 
-    private var binding: FragmentDoctorAppointmentBinding? = null
+    internal var binding: FragmentDoctorAppointmentBinding? = null
 
-    private var isRtaSuccess = false
+    internal var isRtaSuccess = false
 
     /**
      * Both listeners resolve to the activity-scoped ScheduleViewModel. LazyThreadSafetyMode.NONE
      * is used because they are only touched on the main thread.
      */
-    private val dayListener: CalendarView.OnSelectDayListener by lazy(LazyThreadSafetyMode.NONE) { scheduleViewModel }
-    private val timeSlotListener: TimeSlotsView.OnSelectTimeSlotListener by lazy(LazyThreadSafetyMode.NONE) { scheduleViewModel }
-    private val appointmentAdapter by lazy(LazyThreadSafetyMode.NONE) { DoctorAppointmentAdapter(this) }
-    private val pricesAdapter by lazy(LazyThreadSafetyMode.NONE) { PricesAdapter() }
+    private val dayListener: CalendarView.OnSelectDayListener by lazy(LazyThreadSafetyMode.NONE) { CalendarDaySelectListener(this) }
+    private val timeSlotListener: TimeSlotsView.OnSelectTimeSlotListener by lazy(LazyThreadSafetyMode.NONE) { TimeSlotSelectListener(this) }
+    internal val appointmentAdapter by lazy(LazyThreadSafetyMode.NONE) { DoctorAppointmentAdapter(this) }
+    internal val pricesAdapter by lazy(LazyThreadSafetyMode.NONE) { PricesAdapter(ServicesDecoration(requireContext())) }
     /**
      * The callback passes the index of the selected page to the schedule view model as the
      * selected workplace position.
@@ -78,13 +79,13 @@ class DoctorAppointmentFragment : Fragment(),
             }
         }
     }
-    private val tabLayoutListener: OfflineAndOnlineTabLayout.Listener by lazy(LazyThreadSafetyMode.NONE) { scheduleViewModel }
+    private val tabLayoutListener: OfflineAndOnlineTabLayout.Listener by lazy(LazyThreadSafetyMode.NONE) { DoctorAppointmentFragmentOfflineAndOnlineTabLayoutListenerClosure2x1(this) }
 
     /**
      * Valid only between onCreateView and onDestroyView; outside that window it throws a
      * NullPointerException.
      */
-    private fun requireBinding(): FragmentDoctorAppointmentBinding = binding!!
+    internal fun requireBinding(): FragmentDoctorAppointmentBinding = binding!!
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_doctor_appointment, container, false)
@@ -114,13 +115,13 @@ class DoctorAppointmentFragment : Fragment(),
     override fun onCallRequested(phone: Phone, clinic: Clinic?) {
         makeCall(phone.number, clinic)
         callFeedbackLogger.logCallFeedback(
-            clinicId = clinic?.clinicId,
+            clinicId = clinic?.id,
             phoneNumber = phone.number,
-            analyticParams = CallFeedbackAnalyticParams(
+            callFeedbackParams = CallFeedbackAnalyticParams(
                 activeScreenType = ActiveScreenType.DOCTOR_CARD,
                 doctorId = doctorViewModel.doctorId,
-                clinicId = clinic?.clinicId,
-                trackParams = doctorViewModel.trackParams?.listingTrackParams
+                clinicId = clinic?.id,
+                listingTrackParams = doctorViewModel.trackParams?.listingTrackParams
             ),
             doctorId = doctorViewModel.doctorId
         )
@@ -177,7 +178,7 @@ class DoctorAppointmentFragment : Fragment(),
 
                 append(getString(2132019423))
 
-                val accentColor = resolveAttributeData(requireContext(), 2130968896)
+                val accentColor = requireContext().resolveAttributeData(2130968896)
                 // indexOf returns -1 when the link text is not found in the full string, and then
                 // no spans are added and the text stays plain.
                 val startIndex = indexOf(registerOnSiteText)
@@ -219,7 +220,7 @@ class DoctorAppointmentFragment : Fragment(),
         // The title depends on the doctor loaded when the view is created. A null doctor selects
         // the second string.
         binding.textAppointmentTitle.text = getString(
-            if (doctorViewModel.getDoctor()?.hasHigherEducation == true) {
+            if (doctorViewModel.doctor?.hasHigherEducation == true) {
                 2132017458
             } else {
                 2132017459

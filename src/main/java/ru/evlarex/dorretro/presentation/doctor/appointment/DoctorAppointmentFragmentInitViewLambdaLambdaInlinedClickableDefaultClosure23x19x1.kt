@@ -29,13 +29,13 @@ class DoctorAppointmentFragmentInitViewLambdaLambdaInlinedClickableDefaultClosur
         val param = ReportInaccuracyAnalyticParams(
             ActiveScreenType.DOCTOR_CARD,
             fragment.doctorViewModel.doctorId,
-            workplace?.clinic?.clinicId,
+            workplace?.clinic?.id,
             DoctorSubPage.APPOINTMENT
         )
         ReportInaccuracyBottomSheet.newInstance(
             param,
             fragment.doctorViewModel.doctorId,
-            workplace?.clinic?.clinicId
-        ).l2(fragment.h1(), "ReportInaccuracyBottomSheet")
+            workplace?.clinic?.id
+        ).show(fragment.childFragmentManager, "ReportInaccuracyBottomSheet")
     }
 }

@@ -18,7 +18,7 @@ class DoctorAppointmentFragmentOnPageChangeCallbackClosure2x1(private val fragme
         val workplaces =
             (fragment.doctorViewModel.subscriptionLiveData.value as Event<*>?)?.content as List<Workplace>?
         val isShowSign = fragment.doctorViewModel.bannersLiveData.value as Boolean?
-        val viewModel = fragment.doctorAppointmentViewModel
+        val viewModel = fragment.appointmentViewModel
         val doctor = fragment.doctorViewModel.doctorLiveData.value as Doctor?
         val clinicId = workplaces?.getOrNull(position)?.clinic?.clinicId
         val workplacesCount = workplaces?.size

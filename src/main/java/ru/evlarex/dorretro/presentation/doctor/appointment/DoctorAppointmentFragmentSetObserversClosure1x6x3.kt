@@ -16,7 +16,7 @@ internal class DoctorAppointmentFragmentSetObserversClosure1x6x3(
         with(fragment.binding) {
             // The listener is cleared on every state so a phone handler from earlier content never
             // outlives it; only content with a clinic phone sets a new one.
-            this.c.setOnClickListener(null)
+            this.btnCallOnly.setOnClickListener(null)
 
             when (uiState) {
                 is UiState.Loading -> {
@@ -31,29 +31,29 @@ internal class DoctorAppointmentFragmentSetObserversClosure1x6x3(
                     val (workplace, workplaceCalendarData) = uiState.data
                     val phone = workplace.clinic?.phones?.firstOrNull()
                     if (phone != null) {
-                        this.c.setOnClickListener(
+                        this.btnCallOnly.setOnClickListener(
                             ClinicClickHandler(fragment, phone, workplace, 2)
                         )
                     }
 
                     val appointmentButton = workplace.appointmentButton
                     val buttonShowBonuses = appointmentButton?.shouldShowPoints == true
-                    this.d.setShowBonuses(buttonShowBonuses)
-                    this.d.setText(appointmentButton?.text)
+                    this.btnSignUpWithBonuses.showBonuses = buttonShowBonuses
+                    this.btnSignUpWithBonuses.text = appointmentButton?.text
 
                     // A non-null result from filterAppointment with a null filter selects the RTA
                     // branch; otherwise the mode comes from the workplace buttons.
                     if (filterAppointment(workplaceCalendarData, null) != null) {
                         val isReadOnlyRta = workplace.isReadOnlyRta
                         val showRtaType = isReadOnlyRta != null
-                        this.x.apply {
+                        this.viewRtaType.apply {
                             // showRtaType equals isReadOnlyRta != null, so this check only lets
                             // the compiler treat isReadOnlyRta as non-null below.
                             if (isReadOnlyRta != null && showRtaType) {
                                 fragment.isRtaSuccess = true
                                 // Forces the offline tab without notifying the listener, so this
                                 // programmatic switch triggers no tab callbacks.
-                                fragment.binding.j.state?.selectTab(
+                                fragment.binding!!.layoutTabsOfflineAndOnline.state?.selectTab(
                                     online = false,
                                     notifyListener = false,
                                 )

@@ -16,7 +16,7 @@ internal fun DoctorAppointmentFragment.provider(kind: Int): () -> Any? = {
         // Logs the open event on every call, but shows the sheet only when no sheet with that tag
         // is already attached, which avoids duplicates on repeated taps.
         3 -> {
-            doctorAppointmentViewModel.logEvent(Informer500Analytics.open(StartFlow.DOCTOR_CARD))
+            appointmentViewModel.logEvent(Informer500Analytics.open(StartFlow.DOCTOR_CARD))
             val bottomSheet = FirstAppointmentBottomSheet.newInstance(StartFlow.DOCTOR_CARD)
             if (childFragmentManager.findFragmentByTag("FirstAppointmentBottomSheet") == null) {
                 bottomSheet.show(childFragmentManager, "FirstAppointmentBottomSheet")

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * Forwards a Boolean selection event to the layout's current listener; variant 0 reports the
  * online tab, any other value reports the offline tab.
  */
-public final class TabLayoutListenerBridge implements Function1 {
+public final class TabLayoutListenerBridge implements Function1<Boolean, Unit> {
     // Selects which of the two callbacks this instance forwards to.
     public final int variant;
     public final OfflineAndOnlineTabLayout layout;
@@ -18,7 +18,7 @@ public final class TabLayoutListenerBridge implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object selectedObject) {
+    public final Unit invoke(Boolean selectedObject) {
         switch (this.variant) {
             case 0: {
                 boolean selected = ((Boolean) selectedObject).booleanValue();
@@ -27,7 +27,7 @@ public final class TabLayoutListenerBridge implements Function1 {
                 // event.
                 OfflineAndOnlineTabLayout.Listener listener = this.layout.listener;
                 if (listener != null) {
-                    listener.onOnlineSelected(selected);
+                    listener.onOfflineSelected(selected);
                 }
                 return Unit.INSTANCE;
             }
@@ -35,7 +35,7 @@ public final class TabLayoutListenerBridge implements Function1 {
                 boolean selected = ((Boolean) selectedObject).booleanValue();
                 OfflineAndOnlineTabLayout.Listener listener = this.layout.listener;
                 if (listener != null) {
-                    listener.onOfflineSelected(selected);
+                    listener.onOnlineSelected(selected);
                 }
                 return Unit.INSTANCE;
             }

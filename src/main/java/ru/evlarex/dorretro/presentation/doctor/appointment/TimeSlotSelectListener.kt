@@ -20,18 +20,18 @@ class TimeSlotSelectListener(
     override fun onSlotSelected(timeSlot: TimeSlot) {
         // Without a workplace the method returns before logging, so a slot tap gives neither an
         // event nor a flow.
-        val workplace = fragment.scheduleViewModel.getWorkplace() ?: return
+        val workplace = fragment.scheduleViewModel.workplace ?: return
         // The card type comes from the workplace's RTA, sign-up and call button flags, so the
         // event matches the buttons that card shows.
-        fragment.doctorAppointmentViewModel.logEvent(
+        fragment.appointmentViewModel.logEvent(
             PreBookingAnalytics.selectSlot(
-                doctorId = fragment.doctorViewModel.getDoctorId(),
-                cardType = AnalyticsBookingHelper.cardTypeFor(
-                    hasRta = workplace.hasRta,
-                    hasSignBtn = workplace.hasSignBtn,
-                    hasCallBtn = workplace.hasCallBtn,
+                doctorId = fragment.doctorViewModel.doctorId,
+                eventCardType = AnalyticsBookingHelper.cardTypeFor(
+                    isRta = workplace.hasRta,
+                    isButton = workplace.hasSignBtn,
+                    isCallbackButton = workplace.hasCallBtn,
                 ),
-                clinicId = workplace.getClinic()?.getClinicId(),
+                clinicId = workplace.clinic?.id,
                 null,
                 false,
             ),
@@ -40,20 +40,20 @@ class TimeSlotSelectListener(
         // timeSlot instead of a detailedSchedule flag.
         val inputModel =
             ADFlowInput.Rta.DetailAppointment(
-                fragment.doctorViewModel.getDoctorId(),
-                Workplace.withPrices(workplace, fragment.doctorViewModel.getPrices()),
+                fragment.doctorViewModel.doctorId,
+                Workplace.withPrices(workplace, fragment.doctorViewModel.prices),
                 timeSlot,
-                fragment.scheduleViewModel.getSelectedService()?.getId(),
-                fragment.doctorViewModel.getSpecialityId(),
-                fragment.doctorViewModel.getSpecialityAge(),
-                fragment.doctorViewModel.getAgeType(),
-                fragment.doctorViewModel.getAgeId(),
-                fragment.scheduleViewModel.getOnlineConsultation(),
+                fragment.scheduleViewModel.selectedService?.id,
+                fragment.doctorViewModel.specialityId,
+                fragment.doctorViewModel.specialityAge,
+                fragment.doctorViewModel.ageType,
+                fragment.doctorViewModel.ageId,
+                fragment.scheduleViewModel.onlineConsultation,
                 fragment.isOfflineAndOnlineTabSelected,
                 StartFlowAnalyticsParams.Builder().apply {
-                    setStartFlow(StartFlow.DOCTOR_CARD)
+                    startFlow = StartFlow.DOCTOR_CARD
                     listingTrackParams =
-                        fragment.doctorViewModel.getStartFlowAnalyticsParams()?.listingTrackParams
+                        fragment.doctorViewModel.startFlowAnalyticsParams?.listingTrackParams
                 }.build(),
             )
         // requireContext throws if the fragment is no longer attached.

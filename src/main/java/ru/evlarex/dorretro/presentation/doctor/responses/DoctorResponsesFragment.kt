@@ -235,7 +235,7 @@ class DoctorResponsesFragment : Fragment(),
                     false,
                     null,
                     null,
-                    StartFlowAnalyticsParams.Builder().apply { setStartFlow(StartFlow.DOCTOR_CARD) }.build()
+                    StartFlowAnalyticsParams.Builder().apply { startFlow = StartFlow.DOCTOR_CARD }.build()
                 )
             )
         }

@@ -36,7 +36,7 @@ class DoctorResponsesRatingListener(
                     source = FeedbackFlowSource.DETAILS,
                     scrollPosition = null,
                     analyticsParams = StartFlowAnalyticsParams.Builder()
-                        .apply { setStartFlow(StartFlow.DOCTOR_CARD) }
+                        .apply { startFlow = StartFlow.DOCTOR_CARD }
                         .build(),
                     doctorId = fragment.doctorId.value,
                     rate = rating,

@@ -16,7 +16,7 @@ class DoctorResponsesViewModel(
 ) : BaseResponsesViewModel(
     getPagedResponsesUseCase,
     toggleResponseLikeUseCase,
-    GetPagedResponsesParams(clinicId = null, doctorId = doctorId, sort = GetPagedResponsesSortType.WITH_TEXT, 5),
+    GetPagedResponsesParams(clinicId = null, doctorId = doctorId, sort = GetPagedResponsesSortType.WITH_TEXT),
     analyticsLogger
 ) {
     /**
@@ -26,7 +26,7 @@ class DoctorResponsesViewModel(
         // A negative index means no response was seen, so nothing is logged.
         if (currentIndex >= 0) {
             // Index is zero based, so +1 gives the number viewed: index 4 reports 5 responses.
-            val analyticsEvent = ResponseViewAnalytics.createViewEvent(doctorId, null, currentIndex + 1, 2)
+            val analyticsEvent = ResponseViewAnalytics.createViewEvent(doctorId, null, currentIndex + 1)
             analyticsLogger.logEvent(analyticsEvent)
         }
 

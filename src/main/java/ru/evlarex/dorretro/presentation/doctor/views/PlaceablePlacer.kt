@@ -13,27 +13,28 @@ internal class PlaceablePlacer(
             // Type 0 centres [second] horizontally under [first] and raises it by [widthDiff]; for
             // example, widths 100 and 40 give x = 30.
             0 -> {
-                Placeable.PlacementScope.f(scope, first, 0, 0)
-                scope.e(
-                    second,
-                    (first.width / 2) - (second.width / 2),
-                    first.height - widthDiff,
-                    0f,
-                )
+                with(scope) { first.place(0, 0) }
+                with(scope) {
+                    second.place(
+                        (first.width / 2) - (second.width / 2),
+                        first.height - widthDiff,
+                        0f,
+                    )
+                }
             }
             // Types 1 and 2 place [second] the same way, shifted right by [widthDiff].
             1 -> {
-                Placeable.PlacementScope.f(scope, first, 0, 0)
-                scope.e(second, widthDiff, 0, 0f)
+                with(scope) { first.place(0, 0) }
+                with(scope) { second.place(widthDiff, 0, 0f) }
             }
             2 -> {
-                Placeable.PlacementScope.f(scope, first, 0, 0)
-                scope.e(second, widthDiff, 0, 0f)
+                with(scope) { first.place(0, 0) }
+                with(scope) { second.place(widthDiff, 0, 0f) }
             }
             else -> {
-                Placeable.PlacementScope.i(scope, first, 0, 0)
+                with(scope) { first.placeRelative(0, 0) }
                 // [second] sits right of [first] with its bottom edge at [widthDiff].
-                scope.h(second, first.width, widthDiff - second.height, 0f)
+                with(scope) { second.placeRelative(first.width, widthDiff - second.height, 0f) }
             }
         }
     }

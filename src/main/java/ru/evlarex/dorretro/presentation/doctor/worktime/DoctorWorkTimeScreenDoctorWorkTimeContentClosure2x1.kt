@@ -3,7 +3,7 @@ package ru.evlarex.dorretro.presentation.doctor.worktime
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composer
 import io.sentry.compose.SentryModifier
-import `j$`.time.LocalDate
+import java.time.LocalDate
 import ru.dorretro.core.ui.schedule.calendar.WeekCalendarDefaults
 
 internal class DoctorWorkTimeScreenDoctorWorkTimeContentClosure2x1(

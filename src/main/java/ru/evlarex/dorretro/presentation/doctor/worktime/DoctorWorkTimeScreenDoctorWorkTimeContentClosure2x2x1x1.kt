@@ -1,6 +1,6 @@
 package ru.evlarex.dorretro.presentation.doctor.worktime
 
-import `j$`.time.LocalDate
+import java.time.LocalDate
 import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.evlarex.dorretro.presentation.doctor.worktime.model.OperatorWorkRangeUiModel
 

@@ -1,7 +1,8 @@
 package ru.evlarex.dorretro.presentation.doctor.worktime
 
-import androidx.compose.runtime.Composer
-import io.sentry.compose.SentryModifier
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import io.sentry.compose.SentryModifier.sentryTag
 import ru.dorretro.core.ui.model.UiState
 
 /**
@@ -9,54 +10,32 @@ import ru.dorretro.core.ui.model.UiState
  */
 internal class DoctorWorkTimeScreenDoctorWorkTimeCrossfadeClosure(
     private val onRetry: () -> Unit,
-) : (UiState<out DoctorWorkTimeState>, Composer, Int) -> Unit {
-    override fun invoke(state: UiState<out DoctorWorkTimeState>, composer: Composer, flags: Int) {
+) {
+    @Composable
+    fun invoke(state: UiState<out DoctorWorkTimeState>) {
         when (state) {
             UiState.Loading -> {
-                composer.N(503058092)
-                DoctorWorkTimeLoading(
-                    composer = composer,
-                    changed = 0,
-                )
-                composer.H()
+                DoctorWorkTimeLoading()
             }
 
             is UiState.Content -> {
-                // Each N call opens a group that a matching H closes, so branches stay balanced
-                // across recompositions.
-                composer.N(503152921)
                 // Content with no work times shows the empty view, not an empty calendar.
                 if (state.data.workTimes.isEmpty()) {
-                    composer.N(503231878)
-                    DoctorWorkTimeEmpty(
-                        composer = composer,
-                        changed = 0,
-                    )
-                    composer.H()
+                    DoctorWorkTimeEmpty()
                 } else {
-                    composer.N(503298559)
                     DoctorWorkTimeContent(
                         state = state.data,
-                        modifier = SentryModifier.a("DoctorWorkTimeCrossfade"),
-                        composer = composer,
-                        changed = 0,
+                        modifier = Modifier.sentryTag("DoctorWorkTimeCrossfade"),
                     )
-                    composer.H()
                 }
-                // Closes the outer Content group after whichever inner branch ran.
-                composer.H()
             }
 
             is UiState.Error -> {
-                composer.N(503412825)
                 // onRetry is passed through unchanged, so retry behaviour belongs to the caller.
                 DoctorWorkTimeError(
-                    throwable = state.throwable,
+                    error = state.throwable,
                     onRetry = onRetry,
-                    composer = composer,
-                    changed = 0,
                 )
-                composer.H()
             }
         }
     }

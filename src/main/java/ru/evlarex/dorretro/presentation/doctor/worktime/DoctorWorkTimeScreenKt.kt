@@ -72,7 +72,7 @@ private fun DoctorWorkTimeCrossfade(
     Crossfade(
         targetState = state,
         label = "Screen UiState Crossfade",
-        content = DoctorWorkTimeScreenDoctorWorkTimeCrossfadeClosure(onRefresh),
+        content = { DoctorWorkTimeScreenDoctorWorkTimeCrossfadeClosure(onRefresh).invoke(it) },
     )
 }
 

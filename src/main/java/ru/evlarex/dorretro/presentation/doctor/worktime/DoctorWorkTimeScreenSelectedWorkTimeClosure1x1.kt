@@ -6,7 +6,7 @@ import androidx.compose.material3.c
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import io.sentry.compose.SentryModifier
-import `j$`.time.LocalDate
+import java.time.LocalDate
 import ru.evlarex.dorretro.presentation.doctor.worktime.model.OperatorWorkRangeUiModel
 import ru.evlarex.dorretro.presentation.doctor.worktime.model.OperatorWorkTimeUiModel
 

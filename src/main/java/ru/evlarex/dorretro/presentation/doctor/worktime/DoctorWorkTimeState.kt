@@ -2,7 +2,7 @@ package ru.evlarex.dorretro.presentation.doctor.worktime
 
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import `j$`.time.LocalDate
+import java.time.LocalDate
 import ru.evlarex.dorretro.presentation.doctor.worktime.model.OperatorWorkRangeUiModel
 import ru.evlarex.dorretro.presentation.doctor.worktime.model.OperatorWorkTimeUiModel
 

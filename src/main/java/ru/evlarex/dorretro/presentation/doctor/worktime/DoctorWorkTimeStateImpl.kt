@@ -7,9 +7,9 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaveableApi
 import androidx.lifecycle.viewmodel.compose.saveable
-import `j$`.time.LocalDate
-import `j$`.time.LocalDateTime
-import `j$`.time.LocalTime
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.LocalTime
 import ru.evlarex.domain.analytics.models.events.DoctorCardAnalytics
 import ru.evlarex.domain.analytics.models.positiveOrNull
 import ru.evlarex.dorretro.presentation.doctor.worktime.model.OperatorWorkRangeUiModel
@@ -18,7 +18,7 @@ import ru.dorretro.core.ui.compose.defaultSaver
 
 @OptIn(SavedStateHandleSaveableApi::class)
 @Stable
-internal class DoctorWorkTimeStateImpl(
+class DoctorWorkTimeStateImpl(
     savedStateHandle: SavedStateHandle,
     private val viewModel: DoctorWorkTimeViewModel?,
 ) : DoctorWorkTimeState {
@@ -87,7 +87,7 @@ internal class DoctorWorkTimeStateImpl(
         return false
     }
 
-    private fun selectFirstAvailable() {
+    internal fun selectFirstAvailable() {
         selectedWorkTimeState.value = workTimes.find { workTime -> isWorkTimeAvailable(workTime) }
     }
 

@@ -15,15 +15,15 @@ import ru.evlarex.domain.telemed.GetOperatorWorkTimeUseCase
 import ru.dorretro.core.ui.model.UiState
 
 class DoctorWorkTimeViewModel(
-    private val doctorId: Int,
-    private val startFlow: StartFlow?,
+    internal val doctorId: Int,
+    internal val startFlow: StartFlow?,
     savedStateHandle: SavedStateHandle,
-    private val analyticsLogger: AnalyticsLogger,
+    internal val analyticsLogger: AnalyticsLogger,
     private val getOperatorWorkTimeUseCase: GetOperatorWorkTimeUseCase
 ): ViewModel(), DoctorWorkTimeListener {
     private var loadJob: Job? = null
 
-    private val uiState: MutableState<UiState<DoctorWorkTimeStateImpl>> = mutableStateOf(UiState.Loading)
+    internal val uiState: MutableState<UiState<DoctorWorkTimeStateImpl>> = mutableStateOf(UiState.Loading)
     val state = DoctorWorkTimeStateImpl(savedStateHandle, this)
 
     init {

@@ -21,11 +21,11 @@ class CallClinic(private val fragment: FavoriteClinicsFragment) : (Clinic?, Phon
     )
     // A null clinic passes a null clinic id into both the call and the analytics params.
     callFeedbackLogger.logCallFeedback(
-      clinicId = clinic?.clinicId,
-      phone = phone.number,
-      analyticsParams = CallFeedbackAnalyticParams(
+      clinicId = clinic?.id,
+      phoneNumber = phone.number,
+      callFeedbackParams = CallFeedbackAnalyticParams(
         activeScreenType = ActiveScreenType.FAVORITES_CARD_CLINIC,
-        clinicId = clinic?.clinicId
+        clinicId = clinic?.id
       )
     )
   }

@@ -17,7 +17,7 @@ import ru.dorretro.core.ui.model.UiEvent
 import ru.dorretro.core.ui.model.UiState
 
 @Stable
-internal class FavoriteClinicsStateImpl(
+class FavoriteClinicsStateImpl(
     savedStateHandle: SavedStateHandle,
     originalClinicsFlow: Flow<PagingData<FavoriteClinicModel>>,
     private val favoriteActions: TimerFavoriteActions,
@@ -31,16 +31,16 @@ internal class FavoriteClinicsStateImpl(
 
     private val favoriteListener = FavoriteListenerFactory.createTimerFavoriteListener(favoriteActions)
 
-    val uiState = mutableStateOf<UiState>(UiState.Loading)
+    val uiState = mutableStateOf<UiState<Boolean>>(UiState.Loading)
 
     val filterHeaderState = FavoriteFilterHeaderStateImpl(savedStateHandle = savedStateHandle)
 
     // Hides clinics whose removal is still pending
     val clinicsFlow = originalClinicsFlow.combine(pendingRemovals) { pagingData, removalList ->
-        pagingData.filter { it.clinic.clinicId !in removalList }
+        pagingData.filter { it.clinic.id !in removalList }
     }
 
-    val favoriteActionsState = favoriteActions.getState()
+    val favoriteActionsState = favoriteActions.state
 
     val event = mutableStateOf<UiEvent<Unit>?>(null)
 
@@ -54,7 +54,7 @@ internal class FavoriteClinicsStateImpl(
     override fun removeClinic(clinicId: Int?) {
         if (clinicId == null) return
         pendingRemovals.update { it + clinicId }
-        favoriteListener.onFavoriteClicked(clinicId, false, onComplete = { })
+        favoriteListener.onFavoriteClicked(clinicId, isFavorite = false, onChanged = { })
     }
 
     /**

@@ -23,8 +23,8 @@ import ru.dorretro.core.ui.paging.toUiState
 class FavoriteClinicsViewModel(
   savedStateHandle: SavedStateHandle,
   private val favoriteActions: TimerFavoriteActions,
-  private val analyticsLogger: AnalyticsLogger,
-  private val clinicsFactory: FavoriteClinicsFactory,
+  internal val analyticsLogger: AnalyticsLogger,
+  internal val clinicsFactory: FavoriteClinicsFactory,
   private val getAppointmentModeUseCase: GetAppointmentModeUseCase,
   private val getFiltersUseCase: GetFavoriteClinicFiltersUseCase,
 ) : ViewModel(favoriteActions) {
@@ -33,7 +33,7 @@ class FavoriteClinicsViewModel(
    * Pager, favorite actions and saved state share one state holder, so the UI reads every change
    * from a single object.
    */
-  private val state = FavoriteClinicsStateImpl(
+  internal val state = FavoriteClinicsStateImpl(
     savedStateHandle = savedStateHandle,
     clinics = PagerCreator.createDefaultPagerFlow(clinicsFactory, viewModelScope),
     favoriteActions = favoriteActions,

@@ -7,9 +7,9 @@ import ru.evlarex.domain.analytics.models.events.FavoritesFilterAnalytics
 import ru.evlarex.dorretro.presentation.favorites.model.FavoriteFilterBottomSheetInput
 import ru.evlarex.dorretro.presentation.favorites.model.FavoriteFilterScreenStateImpl
 
-internal class FavoriteFilterClinicsViewModel(
+class FavoriteFilterClinicsViewModel(
     savedStateHandle: SavedStateHandle,
-    private val analyticsLogger: AnalyticsLogger,
+    internal val analyticsLogger: AnalyticsLogger,
 ) : ViewModel() {
 
     /**

@@ -12,7 +12,7 @@ class OpenPromotionDetails(private val fragment: FavoriteClinicsFragment) :
   override fun invoke(promotion: ClinicPromotion) {
     PromotionsDetailsActivity.start(
       context = fragment.requireContext(),
-      id = promotion.id
+      promotionId = promotion.id
     )
   }
 }

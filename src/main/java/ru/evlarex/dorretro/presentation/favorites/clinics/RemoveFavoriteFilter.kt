@@ -12,8 +12,8 @@ class RemoveFavoriteFilter(private val viewModel: FavoriteClinicsViewModel) :
   override fun invoke(filter: FavoriteFilter): Unit = with(viewModel) {
     state.filterHeaderState.selectedFilterIds.remove(filter.id)
     // Params are rebuilt after the removal so the removed id is no longer included.
-    viewModel.clinicsFactory.params = buildFavoriteParams(fromFilters = false)
+    viewModel.clinicsFactory.params = buildFavoriteParams(refresh = false)
     // A new event object is emitted each time so every removal triggers a refresh.
-    state.refreshEvent = UiEvent(Unit)
+    state.event.value = UiEvent(Unit)
   }
 }

@@ -17,12 +17,12 @@ class ShowDoctorDetails(private val fragment: FavoriteClinicsFragment) : (Clinic
         mapOf(
           "eventaction" to "click",
           "eventlabel" to "doctor",
-          "clinic_id" to clinic.clinicId.positiveOrNull()
+          "clinic_id" to clinic.id.positiveOrNull()
         )
       )
     )
     detailsLauncher.launch(
-      ShowDetailsCard.Input.Clinic(clinicId = clinic.clinicId)
+      ShowDetailsCard.Input.Clinic(clinicId = clinic.id)
     )
   }
 }

@@ -12,8 +12,8 @@ class ShowPricesDetails(private val fragment: FavoriteClinicsFragment) : (Clinic
   override fun invoke(clinic: Clinic) {
     fragment.detailsLauncher.launch(
       ShowDetailsCard.Input.Clinic(
-        clinicId = clinic.clinicId,
-        clinicDetailsScrollPosition = ClinicDetailsAdapter.Positions.POSITION_PRICES
+        clinicId = clinic.id,
+        startTab = ClinicDetailsAdapter.Positions.POSITION_PRICES
       )
     )
   }

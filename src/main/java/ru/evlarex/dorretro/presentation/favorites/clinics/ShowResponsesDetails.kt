@@ -12,8 +12,8 @@ class ShowResponsesDetails(private val fragment: FavoriteClinicsFragment) : (Cli
   override fun invoke(clinic: Clinic) {
     fragment.detailsLauncher.launch(
       ShowDetailsCard.Input.Clinic(
-        clinicId = clinic.clinicId,
-        clinicDetailsScrollPosition = ClinicDetailsAdapter.Positions.POSITION_RESPONSES
+        clinicId = clinic.id,
+        startTab = ClinicDetailsAdapter.Positions.POSITION_RESPONSES
       )
     )
   }

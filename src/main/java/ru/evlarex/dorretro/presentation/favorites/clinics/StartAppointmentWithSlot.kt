@@ -14,7 +14,7 @@ class StartAppointmentWithSlot(private val fragment: FavoriteClinicsFragment) :
   (Clinic, TimeSlot?) -> Unit {
 
   override fun invoke(clinic: Clinic, slot: TimeSlot?) {
-    val clinicId = clinic.clinicId
+    val clinicId = clinic.id
     // Clinics without an id start nothing; the tap is silently ignored.
     if (clinicId != null) {
       ACFlowActivity.start(
@@ -23,10 +23,10 @@ class StartAppointmentWithSlot(private val fragment: FavoriteClinicsFragment) :
           clinicId = clinicId,
           timeSlot = slot,
           services = clinic.services,
-          analyticsParams = StartFlowAnalyticsParams.Builder().apply {
+          startFlowAnalyticsParams = StartFlowAnalyticsParams.Builder().apply {
             // Tags the flow as started from a favorites clinic card, copying sign type and
             // remoteness from the clinic for analytics.
-            setStartFlow(StartFlow.FAVORITES_CARD_CLINIC)
+            startFlow = StartFlow.FAVORITES_CARD_CLINIC
             signType = clinic.signType
             remoteness = clinic.remoteness
           }.build()

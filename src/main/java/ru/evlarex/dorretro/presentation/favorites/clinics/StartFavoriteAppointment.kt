@@ -13,7 +13,7 @@ class StartFavoriteAppointment(private val fragment: FavoriteClinicsFragment) :
   (Clinic, Boolean) -> Unit {
 
   override fun invoke(clinic: Clinic, notifyMe: Boolean) {
-    val clinicId = clinic.clinicId
+    val clinicId = clinic.id
     // Nothing happens for a clinic with no id.
     if (clinicId != null) {
       ACFlowActivity.start(
@@ -21,11 +21,11 @@ class StartFavoriteAppointment(private val fragment: FavoriteClinicsFragment) :
         ACFlowInput.Btn.Favorite(
           clinicId = clinicId,
           services = clinic.services,
-          notifyMe = notifyMe,
-          analyticsParams = StartFlowAnalyticsParams.Builder().apply {
+          isWaitingList = notifyMe,
+          startFlowAnalyticsParams = StartFlowAnalyticsParams.Builder().apply {
             // Same analytics tagging as the slot variant, so both entries report the same start
             // flow.
-            setStartFlow(StartFlow.FAVORITES_CARD_CLINIC)
+            startFlow = StartFlow.FAVORITES_CARD_CLINIC
             signType = clinic.signType
             remoteness = clinic.remoteness
           }.build()

@@ -1,6 +1,5 @@
 package ru.evlarex.dorretro.presentation.favorites.doctors
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.analytics.models.ActiveScreenType
 import ru.evlarex.domain.common.model.Workplace
@@ -12,12 +11,12 @@ import ru.dorretro.core.ui.utils.IntentUtils
  */
 internal class FavoriteDoctorsFragmentOnCreateViewClosure1x1x1x10x1(
     arity: Int,
-    receiver: Any?,
+    private val boundReceiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Workplace, String) -> Unit {
+) : (Workplace, String) -> Unit {
 
     override fun invoke(workplace: Workplace, phone: String) {
         val fragment = boundReceiver as FavoriteDoctorsFragment
@@ -47,11 +46,11 @@ internal class FavoriteDoctorsFragmentOnCreateViewClosure1x1x1x10x1(
 
         // Runs after the call intent so the feedback screen can be shown once the user returns.
         fragment.callFeedbackLogger.logCallFeedback(
-            clinicId = clinic.clinicId,
-            phone = phone,
-            params = CallFeedbackAnalyticParams(
+            clinicId = clinic.id,
+            phoneNumber = phone,
+            callFeedbackParams = CallFeedbackAnalyticParams(
                 activeScreenType = type,
-                clinicId = clinic.clinicId,
+                clinicId = clinic.id,
             ),
         )
     }

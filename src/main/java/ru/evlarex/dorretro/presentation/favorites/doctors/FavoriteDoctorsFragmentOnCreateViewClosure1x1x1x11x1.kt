@@ -1,6 +1,5 @@
 package ru.evlarex.dorretro.presentation.favorites.doctors
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.evlarex.domain.clinics.model.ClinicPromotion
 import ru.evlarex.dorretro.presentation.promotions.details.PromotionsDetailsActivity
 
@@ -9,12 +8,12 @@ import ru.evlarex.dorretro.presentation.promotions.details.PromotionsDetailsActi
  */
 internal class FavoriteDoctorsFragmentOnCreateViewClosure1x1x1x11x1(
     arity: Int,
-    receiver: Any?,
+    private val boundReceiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (ClinicPromotion) -> Unit {
+) : (ClinicPromotion) -> Unit {
 
     override fun invoke(promotion: ClinicPromotion) {
         val fragment = boundReceiver as FavoriteDoctorsFragment

@@ -1,6 +1,5 @@
 package ru.evlarex.dorretro.presentation.favorites.doctors
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.evlarex.domain.analytics.models.StartFlow
 import ru.evlarex.domain.analytics.models.StartFlowAnalyticsParams
 import ru.evlarex.domain.appointments.model.ADFlowInput
@@ -15,12 +14,12 @@ import ru.dorretro.feature.appointment.doctor.ADFlowActivity
  */
 internal class FavoriteDoctorsFragmentOnCreateViewClosure1x1x1x12x1(
     arity: Int,
-    receiver: Any?,
+    private val boundReceiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Doctor, Workplace, TimeSlot?) -> Unit {
+) : (Doctor, Workplace, TimeSlot?) -> Unit {
 
     override fun invoke(doctor: Doctor, workplace: Workplace, slot: TimeSlot?) {
         val fragment = boundReceiver as FavoriteDoctorsFragment

@@ -1,6 +1,5 @@
 package ru.evlarex.dorretro.presentation.favorites.doctors
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.evlarex.domain.analytics.models.StartFlow
 import ru.evlarex.domain.analytics.models.StartFlowAnalyticsParams
 import ru.evlarex.domain.appointments.model.ADFlowInput
@@ -14,12 +13,12 @@ import ru.dorretro.feature.appointment.doctor.ADFlowActivity
  */
 internal class FavoriteDoctorsFragmentOnCreateViewClosure1x1x1x13x1(
     arity: Int,
-    receiver: Any?,
+    private val boundReceiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Doctor, Workplace, Boolean) -> Unit {
+) : (Doctor, Workplace, Boolean) -> Unit {
 
     override fun invoke(doctor: Doctor, workplace: Workplace, isFromSuggested: Boolean) {
         val fragment = boundReceiver as FavoriteDoctorsFragment

@@ -1,6 +1,5 @@
 package ru.evlarex.dorretro.presentation.favorites.doctors
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.evlarex.dorretro.presentation.search.details.bottomsheet.OnlineConsultationTooltipBottomSheet
 
 /**
@@ -8,12 +7,12 @@ import ru.evlarex.dorretro.presentation.search.details.bottomsheet.OnlineConsult
  */
 internal class FavoriteDoctorsFragmentOnCreateViewClosure1x1x1x14x1(
     arity: Int,
-    receiver: Any?,
+    private val boundReceiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : () -> Unit {
 
     override fun invoke() {
         val fragment = boundReceiver as FavoriteDoctorsFragment

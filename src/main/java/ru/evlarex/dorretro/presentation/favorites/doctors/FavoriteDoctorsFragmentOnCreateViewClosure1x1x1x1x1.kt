@@ -1,7 +1,6 @@
 package ru.evlarex.dorretro.presentation.favorites.doctors
 
 import androidx.core.os.bundleOf
-import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.evlarex.dorretro.presentation.favorites.model.FavoriteFilterBottomSheetInput
 
 /**
@@ -9,12 +8,12 @@ import ru.evlarex.dorretro.presentation.favorites.model.FavoriteFilterBottomShee
  */
 internal class FavoriteDoctorsFragmentOnCreateViewClosure1x1x1x1x1(
     arity: Int,
-    receiver: Any?,
+    private val boundReceiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : () -> Unit {
 
     override fun invoke() {
         val fragment = boundReceiver as FavoriteDoctorsFragment

@@ -1,6 +1,5 @@
 package ru.evlarex.dorretro.presentation.favorites.doctors
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.evlarex.dorretro.presentation.favorites.model.FavoriteFilter
 import ru.dorretro.core.ui.model.UiEvent
 
@@ -9,12 +8,12 @@ import ru.dorretro.core.ui.model.UiEvent
  */
 internal class FavoriteDoctorsFragmentOnCreateViewClosure1x1x1x2x1(
     arity: Int,
-    receiver: Any?,
+    private val boundReceiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (FavoriteFilter) -> Unit {
+) : (FavoriteFilter) -> Unit {
 
     override fun invoke(filter: FavoriteFilter) {
         with(boundReceiver as FavoriteDoctorsViewModel) {

@@ -1,6 +1,5 @@
 package ru.evlarex.dorretro.presentation.favorites.doctors
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.Flow
 import ru.evlarex.domain.common.model.Workplace
 import ru.evlarex.domain.workplace.model.WorkplaceService
@@ -10,12 +9,12 @@ import ru.evlarex.domain.workplace.model.WorkplaceService
  */
 internal class FavoriteDoctorsFragmentOnCreateViewClosure1x1x1x3x1(
     arity: Int,
-    receiver: Any?,
+    private val boundReceiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Workplace, WorkplaceService) -> Flow<*> {
+) : (Workplace, WorkplaceService) -> Flow<*> {
 
     override fun invoke(workplace: Workplace, service: WorkplaceService): Flow<*> {
         val viewModel = boundReceiver as FavoriteDoctorsViewModel

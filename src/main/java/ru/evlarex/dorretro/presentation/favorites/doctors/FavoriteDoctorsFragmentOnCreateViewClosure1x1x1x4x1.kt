@@ -1,6 +1,5 @@
 package ru.evlarex.dorretro.presentation.favorites.doctors
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.evlarex.domain.analytics.models.ActiveScreenType
 import ru.evlarex.domain.analytics.models.events.DoctorCardAnalytics
 import ru.evlarex.domain.common.model.Doctor
@@ -11,18 +10,18 @@ import ru.evlarex.domain.common.model.Workplace
  */
 internal class FavoriteDoctorsFragmentOnCreateViewClosure1x1x1x4x1(
     arity: Int,
-    receiver: Any?,
+    private val boundReceiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Doctor, Workplace) -> Unit {
+) : (Doctor, Workplace) -> Unit {
 
     override fun invoke(doctor: Doctor, workplace: Workplace) {
         val viewModel = boundReceiver as FavoriteDoctorsViewModel
         val event = DoctorCardAnalytics.createScrollEvent(
             doctor = doctor,
-            clinicId = workplace.clinic?.clinicId,
+            clinicId = workplace.clinic?.id,
             workplaceTotal = doctor.getWorkplacesOrSelf().size,
             workplaceIndex = doctor.getWorkplacesOrSelf().indexOf(workplace),
             screenName = ActiveScreenType.FAVORITES,

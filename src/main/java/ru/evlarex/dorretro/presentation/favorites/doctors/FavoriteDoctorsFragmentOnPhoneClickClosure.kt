@@ -1,6 +1,5 @@
 package ru.evlarex.dorretro.presentation.favorites.doctors
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.analytics.models.events.AnalyticsEvent
 
@@ -10,18 +9,18 @@ import ru.evlarex.domain.analytics.models.events.AnalyticsEvent
  */
 internal class FavoriteDoctorsFragmentOnPhoneClickClosure(
     arity: Int,
-    boundReceiver: Any?,
+    private val boundReceiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), (AnalyticsEvent) -> Unit {
+) : (AnalyticsEvent) -> Unit {
 
     /**
      * The bound receiver must be an AnalyticsLogger; any other receiver fails the cast at call
      * time.
      */
     override fun invoke(event: AnalyticsEvent) {
-        (receiver as AnalyticsLogger).logEvent(event)
+        (boundReceiver as AnalyticsLogger).logEvent(event)
     }
 }

@@ -1,6 +1,5 @@
 package ru.evlarex.dorretro.presentation.favorites.doctors
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Function reference bound to a FavoriteDoctorsState receiver, used where a filter or favorite
@@ -8,16 +7,16 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 class FavoriteDoctorsScreenFavoriteDoctorsContentClosure2x1x1(
     arity: Int,
-    receiver: Any?,
+    private val boundReceiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Int?, Unit> {
+) : Function1<Int?, Unit> {
     /**
      * The nullable id is passed on unchanged.
      */
     override fun invoke(doctorId: Int?) {
-        (receiver as FavoriteDoctorsState).removeFavorite(id = doctorId)
+        (boundReceiver as FavoriteDoctorsState).removeFavorite(doctorId = doctorId)
     }
 }

@@ -18,7 +18,7 @@ import ru.dorretro.core.ui.model.UiEvent
 import ru.dorretro.core.ui.model.UiState
 
 @Stable
-internal class FavoriteDoctorsStateImpl(
+class FavoriteDoctorsStateImpl(
     savedStateHandle: SavedStateHandle,
     originalDoctorsFlow: Flow<PagingData<FavoriteDoctorModel>>,
     private val favoriteActions: TimerFavoriteActions,

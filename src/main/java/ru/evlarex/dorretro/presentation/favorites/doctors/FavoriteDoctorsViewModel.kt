@@ -27,8 +27,8 @@ import ru.dorretro.core.ui.paging.toUiState
 class FavoriteDoctorsViewModel(
     savedStateHandle: SavedStateHandle,
     private val favoriteActions: TimerFavoriteActions,
-    private val analyticsLogger: AnalyticsLogger,
-    private val doctorsFactory: FavoriteDoctorsFactory,
+    internal val analyticsLogger: AnalyticsLogger,
+    internal val doctorsFactory: FavoriteDoctorsFactory,
     private val getAppointmentModeUseCase: GetAppointmentModeUseCase,
     private val getFiltersUseCase: GetFavoriteDoctorFiltersUseCase,
 ) : ViewModel(favoriteActions) {

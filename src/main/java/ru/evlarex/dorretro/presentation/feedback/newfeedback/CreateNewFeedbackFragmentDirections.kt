@@ -99,5 +99,21 @@ public class CreateNewFeedbackFragmentDirections private constructor() {
       }
   }
 
-  public companion object
+  public companion object {
+    public fun actionCreateNewFeedbackFragmentToFeedbackCongratulationsFragment(
+      points: Points?,
+      sentFeedbackParams: SentFeedbackParams,
+      isUserHadEmailBeforeFlow: Boolean = true,
+    ): NavDirections = ActionCreateNewFeedbackFragmentToFeedbackCongratulationsFragment(points,
+        isUserHadEmailBeforeFlow, sentFeedbackParams)
+
+    public fun actionCreateNewFeedbackFragmentToAddEmailForFeedbackFragment(sentFeedbackParams: SentFeedbackParams):
+        NavDirections = ActionCreateNewFeedbackFragmentToAddEmailForFeedbackFragment(sentFeedbackParams)
+
+    public fun actionCreateNewFeedbackFragmentToClinicSearchResultsFragment(currentClinic: String?): NavDirections =
+        ActionCreateNewFeedbackFragmentToClinicSearchResultsFragment(currentClinic)
+
+    public fun actionCreateNewFeedbackFragmentToDocSearchResultsFragment(currentDoctor: String?): NavDirections =
+        ActionCreateNewFeedbackFragmentToDocSearchResultsFragment(currentDoctor)
+  }
 }

@@ -5,7 +5,7 @@ import ru.evlarex.dorretro.presentation.referral.suggest.SuggestReferralProgramL
 /**
  * The single contract the parent screen implements for all of its child feedback steps.
  */
-interface FeedbackContracts :
+internal interface FeedbackContracts :
     CreateNewFeedbackListener,
     SelectFieldListener,
     EmailListener,

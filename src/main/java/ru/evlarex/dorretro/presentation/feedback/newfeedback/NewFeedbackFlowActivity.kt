@@ -157,7 +157,7 @@ class NewFeedbackFlowActivity : AppActivity(), FeedbackContracts {
 
     override fun navigateFromAddEmailToCongratulations(sentFeedbackParams: SentFeedbackParams) {
         val navDirection =
-            AddEmailForFeedbackFragmentDirections.actionAddEmailForFeedbackFragmentToFeedbackCongratulationsFragment(
+            AddEmailForFeedbackFragmentDirections.actionToFeedbackCongratulationsFragment(
                 viewModel.latestPoints,
                 sentFeedbackParams,
             )

@@ -16,7 +16,7 @@ class NewFeedbackViewModelGetNewFeedbackParamsFlowInlinedMapClosure2x2<T>(
         val clinic = value as Clinic
         collector.emit(
             NewFeedbackParams.Clinic(
-                id = clinic.clinicId.orNegativeOne(),
+                id = clinic.id.orNegativeOne(),
                 name = clinic.name,
                 address = clinic.address,
             )

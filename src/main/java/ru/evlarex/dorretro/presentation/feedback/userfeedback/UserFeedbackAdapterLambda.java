@@ -46,7 +46,7 @@ public final class UserFeedbackAdapterLambda implements Function0 {
                 {
                     // Order sets display order: the offers header comes first, then the paged
                     // responses.
-                    RecyclerView.Adapter[] adapters = {(ResponseOffersSectionAdapter) userFeedbackFragment.headerAdapter.getValue(), userFeedbackFragment.getPagingAdapter()};
+                    RecyclerView.Adapter[] adapters = {(ResponseOffersSectionAdapter) userFeedbackFragment.getHeaderAdapterLazy().getValue(), userFeedbackFragment.getPagingAdapter()};
                     return new ConcatAdapter(adapters);
                 }
         }

@@ -26,6 +26,7 @@ import ru.evlarex.domain.response.clinicordoctor.model.Response
 import ru.evlarex.domain.response.clinicordoctor.model.ResponseClinic
 import ru.evlarex.domain.response.clinicordoctor.model.ResponseDoctor
 import ru.evlarex.domain.userfeedback.model.ResponseOffer
+import ru.evlarex.data.db.telemed.chat.ChatLambdaHandler
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.FragmentUserFeedbackBinding
 import ru.evlarex.dorretro.presentation.clinic.ClinicActivity
@@ -59,35 +60,23 @@ class UserFeedbackFragment :
     /**
      * Valid only between onCreateView and onDestroyView; using it outside that range throws.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
-    private val viewModel by viewModel<UserFeedbackViewModel>()
+    val viewModel by viewModel<UserFeedbackViewModel>()
 
-    private val pagingAdapter: PagingResponsesAdapter by lazy {
-        PagingResponsesAdapter(
-            this,
-            this,
-            this,
-            this,
-            this,
-            this
-        )
+    val pagingAdapter: PagingResponsesAdapter by lazy {
+        UserFeedbackAdapterLambda(this, 2).invoke() as PagingResponsesAdapter
     }
 
     /**
      * Lazy because requireContext only works once the fragment is attached.
      */
-    private val headerAdapter: UserFeedbackPagerAdapter by lazy {
-        UserFeedbackPagerAdapter(
-            requireContext(),
-            this
-        )
-    }
+    val headerAdapterLazy: Lazy<Any?> = lazy(UserFeedbackAdapterLambda(this, 3))
 
     /**
      * The footer's retry re-requests the failed page through the paging adapter.
      */
-    private val concatAdapter: ConcatAdapter by lazy { pagingAdapter.withLoadStateFooter(ResponseLoadStateAdapter { pagingAdapter.retry() }) }
+    private val concatAdapter: ConcatAdapter by lazy { UserFeedbackAdapterLambda(this, 4).invoke() as ConcatAdapter }
 
     /**
      * Launchers are registered at construction time, because registerForActivityResult must be
@@ -108,7 +97,7 @@ class UserFeedbackFragment :
         }
     }
 
-    private val newFeedbackFlowLauncher = registerForActivityResult(NewFeedbackFlowContract()) { responseId ->
+    internal val newFeedbackFlowLauncher = registerForActivityResult(NewFeedbackFlowContract()) { responseId ->
         viewModel.onResponseCreated(responseId)
         // The list is refreshed so the new response appears without waiting for the next load.
         pagingAdapter.refresh()
@@ -129,15 +118,15 @@ class UserFeedbackFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding) {
-            recyclerView.adapter = concatAdapter
+            recyclerFeedback.adapter = concatAdapter
 
-            recyclerView.addItemDecoration(ResponsesItemDecoration(requireContext()))
+            recyclerFeedback.addItemDecoration(ResponsesItemDecoration(requireContext()))
 
             // Tapping the timer cancels the pending hide and hides the timer at once, without
             // waiting for hideOfferState to emit null.
-            timerView.setOnClick {
+            actionTimerView.setOnClick {
                 viewModel.cancelHideResponseOffer()
-                timerView.isVisible = false
+                actionTimerView.isVisible = false
             }
 
             with(viewModel) {
@@ -150,48 +139,36 @@ class UserFeedbackFragment :
                 errorEvents.observe(viewLifecycleOwner) {
                     showErrorToast()
                 }
-                userFeedbackData.observe(viewLifecycleOwner) { data ->
-                    headerAdapter.reports.submitList(data.responseOffers.filter { it.extra.data.isNotEmpty() })
-                }
+                // Case 17 shows the list, progress, error and send button for each content state.
+                contentState.observe(viewLifecycleOwner, ChatLambdaHandler(17, this@UserFeedbackFragment, viewModel))
+                userFeedbackData.observe(viewLifecycleOwner, UserFeedbackObserver(this@UserFeedbackFragment, 1)::invoke)
                 secondaryContentState.observe(viewLifecycleOwner) { loadStates ->
                     render(loadStates)
                 }
                 hideOfferState
                     .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                     .onEach { timerData ->
-                        binding.timerView.isVisible = timerData != null
+                        binding.actionTimerView.isVisible = timerData != null
                     }
                     .launchIn(viewLifecycleOwner.lifecycleScope)
-                resetRatingEvents.observe(viewLifecycleOwner) { offer ->
-                    headerAdapter.reports.run {
-                        // The offer is replaced only when it is still in the list and differs from
-                        // the shown item, so an unchanged or removed offer causes no resubmission.
-                        indexOfFirst { it.id == offer.id }.takeIf { it != -1 }?.let { index ->
-                            if (offer != currentList[index]) {
-                                // A new list is built because submitList diffs against the current
-                                // list and would skip an in-place change to the same instance.
-                                submitList(currentList.toMutableList().apply { set(index, offer) })
-                            }
-                        }
-                    }
-                }
+                resetRatingEvents.observe(viewLifecycleOwner, UserFeedbackObserver(this@UserFeedbackFragment, 2)::invoke)
             }
         }
 
         // Keep content clear of the system bars
-        binding.recyclerView.doOnApplyWindowInsets { view, insets ->
+        binding.recyclerFeedback.doOnApplyWindowInsets { view, insets ->
             view.updatePadding(bottom = insets.bottom)
         }
         binding.progressBar.doOnApplyWindowInsets { view, insets ->
             view.updatePadding(top = insets.top)
         }
-        binding.errorView.doOnApplyWindowInsets { view, insets ->
+        binding.fullScreenError.doOnApplyWindowInsets { view, insets ->
             view.updatePadding(top = insets.top, bottom = insets.bottom)
         }
-        binding.button.doOnApplyWindowInsets { view, insets ->
+        binding.btnSendFeedback.doOnApplyWindowInsets { view, insets ->
             view.updatePadding(bottom = insets.bottom)
         }
-        binding.timerView.doOnApplyWindowInsets { view, insets ->
+        binding.actionTimerView.doOnApplyWindowInsets { view, insets ->
             view.updatePadding(bottom = insets.bottom)
         }
     }
@@ -203,7 +180,7 @@ class UserFeedbackFragment :
     private fun render(loadStates: LoadStates) {
         with(binding) {
             progressBar.isVisible = loadStates.refresh is LoadState.Loading
-            errorView.isVisible = loadStates.refresh is LoadState.Error
+            fullScreenError.isVisible = loadStates.refresh is LoadState.Error
         }
     }
 
@@ -330,22 +307,22 @@ class UserFeedbackFragment :
         if (responseOffer.doctorId != null) {
             NewFeedbackFlowParams.Doctor(
                 context = requireContext(),
-                startFlow = FeedbackFlowSource.PROFILE,
-                lineUpParams = analyticsParams,
-                responseOfferId = responseOffer.id,
+                source = FeedbackFlowSource.PROFILE,
+                startFlowAnalyticsParams = analyticsParams,
+                responseId = responseOffer.id,
                 doctorId = responseOffer.doctorId,
-                rating = rating,
-                service = responseOffer.service
+                ratingValue = rating,
+                serviceName = responseOffer.service
             )
         } else if (responseOffer.clinicId != null) {
             NewFeedbackFlowParams.Clinic(
                 context = requireContext(),
-                startFlow = FeedbackFlowSource.PROFILE,
-                lineUpParams = analyticsParams,
-                responseOfferId = responseOffer.id,
+                source = FeedbackFlowSource.PROFILE,
+                startFlowAnalyticsParams = analyticsParams,
+                responseId = responseOffer.id,
                 clinicId = responseOffer.clinicId,
-                rating = rating,
-                service = responseOffer.service
+                ratingValue = rating,
+                serviceName = responseOffer.service
             )
         } else {
             null

@@ -1,5 +1,7 @@
 package ru.evlarex.dorretro.presentation.landing.deviation
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
@@ -11,7 +13,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.compose.KoinApplication
+import org.koin.compose.KoinContext
 import ru.evlarex.domain.common.model.PromocodeArg
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.doctor.DoctorActivity
@@ -34,7 +36,7 @@ internal class DeviationLandingActivity : AppActivity() {
         // Events are collected only while the activity is at least STARTED, so navigation never
         // fires in the background; getContentIfNotHandled drops events already consumed, so a
         // re-collection after restart does not repeat a navigation.
-        viewModel.uiEventHost.events
+        viewModel.events
             .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
             .mapNotNull { it.getContentIfNotHandled() }
             .onEach { event ->
@@ -44,14 +46,14 @@ internal class DeviationLandingActivity : AppActivity() {
                     is DeviationLandingUiEvent.NpPlus -> MainActivity.startWithTab(
                         this,
                         MainTabType.DORRETRO_PLUS,
-                        promocodeArg = PromocodeArg(event.promocode),
+                        promocodeArg = event.promocode?.let(::PromocodeArg),
                     )
                     is DeviationLandingUiEvent.Response -> ResponseDetailsActivity.start(this, event.responseId)
                     is DeviationLandingUiEvent.CopyPromocode -> {
                         // The copied-text toast and the clipboard label both come from string
                         // resources; applicationContext is passed so the helper holds no reference
                         // to this activity.
-                        CopyUtils.copy(
+                        CopyUtils.copyToClipboard(
                             R.string.copied,
                             applicationContext,
                             getString(R.string.tm_patient_promocode),
@@ -64,8 +66,8 @@ internal class DeviationLandingActivity : AppActivity() {
                         DoctorActivity.start(
                             context = this,
                             doctorId = event.id,
-                            tabPosition = event.tabPosition,
-                            startDestination = PatientStartDestination.TELEMED,
+                            destinationSubTabPosition = event.tabPosition,
+                            patientStartDestination = PatientStartDestination.TELEMED,
                         )
                     }
                 }
@@ -75,7 +77,7 @@ internal class DeviationLandingActivity : AppActivity() {
         // Compose content is set after the event collector is launched, so no event emitted during
         // first composition is missed.
         setContent {
-            KoinApplication {
+            KoinContext {
                 NpTheme(false) {
                     DeviationLandingScreen(viewModel)
                 }
@@ -87,5 +89,15 @@ internal class DeviationLandingActivity : AppActivity() {
         ViewGroupCompat.installCompatInsetsDispatch(window.decorView)
     }
 
-    companion object
+    companion object {
+
+        /**
+         * Opens the landing for [input]; the view model reads it from the "input" extra.
+         */
+        fun start(context: Context, input: DeviationLandingInput) {
+            context.startActivity(
+                Intent(context, DeviationLandingActivity::class.java).putExtra("input", input)
+            )
+        }
+    }
 }

@@ -8,7 +8,7 @@ import ru.dorretro.core.ui.compose.component.sections.reviews.ResponsesSectionLi
  * Combines the callbacks of the shared doctors, responses and promocode banner sections with the
  * screen's own actions, so one object can serve every section.
  */
-internal interface DeviationLandingListener :
+interface DeviationLandingListener :
     TelemedDoctorsListener,
     ResponsesSectionListener,
     PromocodeAnswerBannerListener {
@@ -18,4 +18,6 @@ internal interface DeviationLandingListener :
     fun onBackClick()
 
     fun onNpPlusClick()
+
+    fun onRetryClick()
 }

@@ -8,6 +8,6 @@ class DeviationLandingScaffoldButtonClick(
 ) : () -> Unit {
 
     override operator fun invoke() {
-        this.state.onTalkToDoctorBtnClick()
+        this.state.onNpPlusClick()
     }
 }

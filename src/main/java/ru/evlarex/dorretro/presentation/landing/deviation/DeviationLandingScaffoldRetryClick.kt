@@ -8,6 +8,6 @@ class DeviationLandingScaffoldRetryClick(
 ) : () -> Unit {
 
     override operator fun invoke() {
-        this.state.onRetry()
+        this.state.onRetryClick()
     }
 }

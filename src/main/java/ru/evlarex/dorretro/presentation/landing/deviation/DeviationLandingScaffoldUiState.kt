@@ -5,8 +5,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import io.sentry.compose.SentryModifier
-import ru.evlarex.data.db.booking.ShowFullScreenLoadingWithModifier
+import io.sentry.compose.SentryModifier.sentryTag
+import ru.evlarex.data.db.booking.showFullScreenLoadingWithModifier
 import ru.dorretro.core.ui.compose.component.UniversalErrorHandler
 import ru.dorretro.core.ui.model.UiState
 
@@ -23,10 +23,9 @@ class DeviationLandingScaffoldUiState(
         // Exhaustive over UiState, so adding a new UiState variant forces a branch here.
         when (uiState) {
             UiState.Loading -> {
-                ShowFullScreenLoadingWithModifier(
-                    SentryModifier.a("DeviationLandingScaffold").then(
-                        Modifier.padding(paddingValues)
-                    )
+                showFullScreenLoadingWithModifier(
+                    Modifier.sentryTag("DeviationLandingScaffold"),
+                    Modifier.padding(paddingValues)
                 )
             }
             is UiState.Content -> {
@@ -35,7 +34,7 @@ class DeviationLandingScaffoldUiState(
                 DeviationLandingContent(
                     state,
                     paddingValues,
-                    SentryModifier.a("DeviationLandingScaffold")
+                    Modifier.sentryTag("DeviationLandingScaffold")
                 )
             }
             is UiState.Error -> {
@@ -43,7 +42,7 @@ class DeviationLandingScaffoldUiState(
                 // stable callback across recompositions.
                 UniversalErrorHandler(
                     uiState.throwable,
-                    SentryModifier.a("DeviationLandingScaffold").then(
+                    Modifier.sentryTag("DeviationLandingScaffold").then(
                         Modifier.padding(paddingValues)
                     ),
                     remember(state) { DeviationLandingScaffoldRetryClick(state) }

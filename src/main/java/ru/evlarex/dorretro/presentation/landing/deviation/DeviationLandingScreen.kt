@@ -11,6 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import io.noties.markwon.Markwon
 import ru.evlarex.data.db.telemed.chat.ChatLambdaHandler
 import ru.evlarex.dorretro.R
 import ru.dorretro.core.compose.NpButton
@@ -46,8 +47,8 @@ internal fun DeviationInfo(
         if (model.description.isNotBlank()) {
             MarkdownText(
                 model.description,
-                markwon,
-                textAppearance = 2132083280,
+                markwon as Markwon,
+                styleRes = 2132083280,
             )
         }
     }
@@ -74,14 +75,14 @@ internal fun DeviationLandingContent(
 ) {
     // Default colours are remembered once and passed down, so every block's markdown shares one
     // renderer.
-    val markwon = rememberMarkwon(MarkwonFactory.MarkwonColors.Default)
+    val markwon = rememberMarkwon(MarkwonFactory.MarkwonColors.DEFAULT)
     // List content that renders every landing block
     val content = remember(state, markwon) { ChatLambdaHandler(18, state, markwon) }
     LazyColumn(
         modifier = modifier,
-        state = state.listState,
+        state = state.scrollState,
         contentPadding = contentPadding.plusPadding(PaddingValues(bottom = 88.dp)),
-        content = content,
+        content = { content(this) },
     )
 }
 
@@ -99,5 +100,5 @@ private fun DeviationLandingScaffold(state: DeviationLandingStateImpl) {
 @Composable
 fun DeviationLandingScreen(viewModel: DeviationLandingViewModel) {
     // The screen draws only from the view model's state.
-    DeviationLandingScaffold(viewModel.state)
+    DeviationLandingScaffold(viewModel.stateHolder)
 }

@@ -15,7 +15,7 @@ class DeviationLandingScreenDeviationLandingContentLambdaLambdaInlinedItemsDefau
     val items: List<DeviationBlockUiModel>,
     val markwon: Any,
     val state: DeviationLandingStateImpl,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // The index must lie within items; each block type below maps to exactly one section.
@@ -37,7 +37,7 @@ class DeviationLandingScreenDeviationLandingContentLambdaLambdaInlinedItemsDefau
             // which state they pass.
             DeviationBlockTypeUiModel.ABOUT_SUBSCRIPTION -> {
                 SubscriptionDetailsSection(
-                    state.aboutSubscriptionState,
+                    state.advantagesState,
                     { PlusSectionTitle(block.title, "") },
                     Modifier.padding(bottom = 24.dp),
                 )
@@ -53,7 +53,7 @@ class DeviationLandingScreenDeviationLandingContentLambdaLambdaInlinedItemsDefau
             }
             DeviationBlockTypeUiModel.NUMBERS_LIST -> {
                 SubscriptionDetailsSection(
-                    state.numbersListState,
+                    state.subscriptionState,
                     { PlusSectionTitle(block.title, "") },
                     Modifier.padding(bottom = 24.dp),
                 )

@@ -1,8 +1,12 @@
 package ru.evlarex.dorretro.presentation.landing.deviation
 
+import androidx.compose.ui.Modifier
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import io.sentry.compose.SentryModifier
+import androidx.compose.ui.res.stringResource
+import io.sentry.compose.SentryModifier.sentryTag
 import ru.dorretro.core.compose.NpTopAppBar
+import ru.evlarex.dorretro.R
 
 /**
  * Top bar slot of the deviation landing scaffold, passed as a composable lambda object that wraps
@@ -15,8 +19,8 @@ class DeviationLandingScreenDeviationLandingScaffoldClosure(
     @Composable
     override fun invoke() {
         NpTopAppBar(
-            deviationTextLambda,
-            SentryModifier.a("DeviationLandingScaffold"),
+            { Text(stringResource(R.string.deviation_landing_screen_deviation_info_title)) },
+            Modifier.sentryTag("DeviationLandingScaffold"),
             DeviationLandingScreenDeviationLandingScaffoldClosure1x1(state),
         )
     }

@@ -1,7 +1,6 @@
 package ru.evlarex.dorretro.presentation.landing.deviation
 
 import androidx.compose.runtime.Composable
-import ru.dorretro.core.compose.NpTopAppBarDefaults
 import ru.dorretro.core.ui.compose.component.TopAppBarBackButton
 
 internal class DeviationLandingScreenDeviationLandingScaffoldClosure1x1(
@@ -10,6 +9,6 @@ internal class DeviationLandingScreenDeviationLandingScaffoldClosure1x1(
     @Composable
     override fun invoke() {
         // The back arrow forwards taps to the state's onBackClick with no handling of its own.
-        NpTopAppBarDefaults.TopAppBarBackButton(onClick = state::onBackClick)
+        TopAppBarBackButton(onClick = state::onBackClick)
     }
 }

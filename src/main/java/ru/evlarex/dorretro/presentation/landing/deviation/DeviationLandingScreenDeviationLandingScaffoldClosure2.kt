@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import io.sentry.compose.SentryModifier
+import io.sentry.compose.SentryModifier.sentryTag
 
 class DeviationLandingScreenDeviationLandingScaffoldClosure2(
     private val state: DeviationLandingStateImpl
@@ -20,7 +20,7 @@ class DeviationLandingScreenDeviationLandingScaffoldClosure2(
         // padded button.
         DeviationLandingButton(
             function,
-            SentryModifier.a("DeviationLandingScaffold").then(Modifier.padding(horizontal = 16.dp))
+            Modifier.sentryTag("DeviationLandingScaffold").then(Modifier.padding(horizontal = 16.dp))
         )
     }
 }

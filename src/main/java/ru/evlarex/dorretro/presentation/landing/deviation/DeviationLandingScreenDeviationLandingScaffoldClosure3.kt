@@ -1,9 +1,10 @@
 package ru.evlarex.dorretro.presentation.landing.deviation
 
+import androidx.compose.ui.Modifier
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
-import io.sentry.compose.SentryModifier
+import io.sentry.compose.SentryModifier.sentryTag
 
 /**
  * Body slot of the scaffold, receiving the content padding computed by the scaffold.
@@ -18,7 +19,7 @@ class DeviationLandingScreenDeviationLandingScaffoldClosure3(
         // different value.
         Crossfade(
             state.state,
-            SentryModifier.a("DeviationLandingScaffold"),
+            Modifier.sentryTag("DeviationLandingScaffold"),
             label = "UiState Crossfade",
             content = DeviationLandingScaffoldUiState(contentPadding, state),
         )

@@ -42,9 +42,9 @@ class DeviationLandingStateImpl(
      */
     val items = SnapshotStateList<Any>()
     /**
-     * Null means no pending selection.
+     * Null until the deviation info has loaded.
      */
-    val pendingSelection = mutableStateOf<Int?>(null)
+    var deviationInfo: DeviationInfoUiModel? by mutableStateOf(null)
 
     /**
      * Section states start empty and share the same listener as the screen.
@@ -61,7 +61,7 @@ class DeviationLandingStateImpl(
         SubscriptionDetailsStateImpl()
     val subscriptionState: SubscriptionDetailsStateImpl =
         SubscriptionDetailsStateImpl()
-    val responsesState: TelemedResponsesUiStateImpl =
+    internal val responsesState: TelemedResponsesUiStateImpl =
         TelemedResponsesUiStateImpl(
             listener,
             emptyList()

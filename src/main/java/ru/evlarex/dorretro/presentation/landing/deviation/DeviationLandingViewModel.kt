@@ -110,13 +110,13 @@ class DeviationLandingViewModel(
               stateImpl.items.clear()
               stateImpl.items.addAll(blocks.blocks.map { it.toDeviationBlockUiModel() })
 
-              stateImpl.pendingSelection = info?.let {
+              stateImpl.deviationInfo = info?.let {
                 DeviationInfoUiModel(
                   id = it.id,
                   name = it.name,
                   description = it.description,
                   color = Color(it.color.colorInt),
-                  doctorRecommended = it.consultationRecommended
+                  consultationRecommended = it.consultationRecommended
                 )
               }
 
@@ -136,7 +136,7 @@ class DeviationLandingViewModel(
                 doctors.orEmpty().map { it.toUiModel() }
               )
 
-              stateImpl.promocodeBannerState.setBanners(
+              stateImpl.promocodeBannerState.updateBanners(
                 banners.orEmpty()
               )
 
@@ -144,7 +144,7 @@ class DeviationLandingViewModel(
             }
 
             // The banner's promocode is applied only once per screen
-            val promocode = stateHolder.promocodeBannerState.currentBanner()?.promocode
+            val promocode = stateHolder.promocodeBannerState.banner?.promocode
             // combine re-runs this block whenever any source emits, so without this flag tariffs
             // would be requested again on every update. The flag is set only once the tariffs flow
             // emits; if that flow ends empty, the next emission tries again. The collect suspends
@@ -162,21 +162,21 @@ class DeviationLandingViewModel(
   }
 
   override fun onBackClick() {
-    sendEvent(DeviationLandingUiEvent.Back)
+    emit(DeviationLandingUiEvent.Back)
   }
 
   override fun onNpPlusClick() {
-    sendEvent(DeviationLandingUiEvent.NpPlus())
+    emit(DeviationLandingUiEvent.NpPlus())
   }
 
   override fun onResponseClick(responseId: Int?) {
     // Reviews without an id cannot be opened, so the click is ignored.
     if (responseId == null) return
-    sendEvent(DeviationLandingUiEvent.Response(responseId))
+    emit(DeviationLandingUiEvent.Response(responseId))
   }
 
   override fun onDoctorClick(position: Int) {
-    sendEvent(DeviationLandingUiEvent.Doctor(position, null))
+    emit(DeviationLandingUiEvent.Doctor(position, null))
   }
 
   override fun onRetryClick() {
@@ -184,11 +184,11 @@ class DeviationLandingViewModel(
   }
 
   override fun onDoctorResponsesClick(position: Int) {
-    sendEvent(DeviationLandingUiEvent.Doctor(position, DoctorDetailsAdapter.Positions.RESPONSES))
+    emit(DeviationLandingUiEvent.Doctor(position, DoctorDetailsAdapter.Positions.RESPONSES))
   }
 
   override fun onPromocodeChanged(promocode: String) {
-    sendEvent(DeviationLandingUiEvent.CopyPromocode(promocode))
+    emit(DeviationLandingUiEvent.CopyPromocode(promocode))
   }
 
   override fun onBannerClick(banner: StaticBanner) {
@@ -196,17 +196,22 @@ class DeviationLandingViewModel(
     analyticsLogger.logEvent(analytics)
   }
 
-  override fun onDismiss() = Unit
+  override fun onCloseClick() = Unit
+
+  override fun onCopyPromocodeClick() {
+    val promocode = stateHolder.promocodeBannerState.banner?.promocode ?: return
+    emit(DeviationLandingUiEvent.CopyPromocode(promocode))
+  }
 
   /**
    * A new params object is built on each access from the saved input, so all use cases get the
    * same values.
    */
   val diaryParams: DiaryDeviationParams get() = DiaryDeviationParams(
+    diaryId = input.diaryId,
+    normId = input.normId,
     deviationId = input.deviationId,
-    arrowColor = input.color,
-    value = input.value,
-    datetime = input.datetime,
-    valueString = input.valueString
+    segmentId = input.segmentId,
+    deviationUuid = input.deviationUuid
   )
 }

@@ -68,7 +68,7 @@ class AppointmentsFragment :
 	/**
 	 * The fragment itself is passed as a parameter when the view model is created.
 	 */
-	private val viewModel by viewModel<AppointmentsViewModel>(parameters = { parametersOf(this) })
+	internal val viewModel by viewModel<AppointmentsViewModel>(parameters = { parametersOf(this) })
 	private val spacing by lazy(LazyThreadSafetyMode.NONE) { mediumSpacing }
 
 	/**

@@ -14,6 +14,7 @@ internal class AppointmentsFragmentSetObserversClosure1x4 :
       pagingData: PagingData<Appointment>,
       points: Points,
   ): PointsPagedAppointments {
-    return PointsPagedAppointments(pagingData = pagingData, points = points)
+    @Suppress("UNCHECKED_CAST")
+    return PointsPagedAppointments(pagingData = pagingData as PagingData<Any>, points = points)
   }
 }

@@ -17,8 +17,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
-import ru.evlarex.data.db.booking.postErrorEvent
-import ru.evlarex.data.db.booking.takeMappedFlow
+import ru.evlarex.domain.common.takeMappedFlow
 import ru.evlarex.data.net.appointments.AllAppointmentsFactory
 import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.analytics.models.ActiveScreenType
@@ -32,6 +31,7 @@ import ru.evlarex.domain.appointments.model.FirstAppointmentPointsData
 import ru.evlarex.domain.banners.model.StaticBanner
 import ru.evlarex.domain.common.mapResultOrThrow
 import ru.evlarex.domain.events.AppEvent
+import ru.evlarex.domain.Event
 import ru.evlarex.domain.events.CreateAppEventsUseCase
 import ru.evlarex.domain.events.GetAppEventsUseCase
 import ru.evlarex.domain.paging.PagingInitialPageState
@@ -40,11 +40,11 @@ import ru.evlarex.domain.points.model.Points
 import ru.evlarex.dorretro.presentation.appointment.attach.AttachDocumentParams
 import ru.dorretro.core.ui.model.ContentState
 
-class AppointmentsViewModel(
+internal class AppointmentsViewModel(
 	private val startDestination: AppointmentsStartDestination,
 	private val allAppointmentsFactory: AllAppointmentsFactory,
 	private val getFirstAppointmentBannerUseCase: GetFirstAppointmentBannerUseCase,
-	private val analyticsLogger: AnalyticsLogger,
+	internal val analyticsLogger: AnalyticsLogger,
 	private val getPointsUseCase: GetPointsUseCase,
 	private val createAppEventsUseCase: CreateAppEventsUseCase,
 	private val getAppEventsUseCase: GetAppEventsUseCase,
@@ -75,6 +75,11 @@ class AppointmentsViewModel(
 	val bannerData = MutableLiveData<StaticBanner?>()
 
 	/**
+	 * Tells the list to reload its pages (sendAppointmentsRefreshEvent posts it).
+	 */
+	val appointmentsRefreshEvent = MutableLiveData<Event<Unit>>()
+
+	/**
 	 * Replay of 1 keeps the latest points, so a collector that subscribes after the fetch still
 	 * gets them.
 	 */
@@ -96,7 +101,7 @@ class AppointmentsViewModel(
 
 		getAppEventsUseCase()
 			.filter { event ->
-				if (startDestination.isMain()) {
+				if (startDestination.isMain) {
 					event is AppEvent.AppointmentsTabUpdate
 				} else {
 					event is AppEvent.AppointmentsUpdate
@@ -113,12 +118,12 @@ class AppointmentsViewModel(
 
 	fun createAttachAnalyticsParams(
 		appointment: Appointment,
-		type: AttachDocType,
+		type: AttachDocType?,
 	): AppointmentAttachAnalyticsParams {
 		return AppointmentAttachAnalyticsParams.buildParams(
 			appointment = appointment,
-			activeScreenType = ActiveScreenType.BOOKINGS,
-			isCovid = false,
+			activeScreen = ActiveScreenType.BOOKINGS,
+			isNearest = false,
 			attachDocType = type,
 		)
 	}
@@ -127,9 +132,9 @@ class AppointmentsViewModel(
 	 * With no points data loaded yet, both flags default to false.
 	 */
 	fun createAttachDocumentParams(appointment: Appointment) = AttachDocumentParams(
-		isFiveHundredRubActivated = pointsData.value?.isWithinActivePeriod(appointment) == true,
-		isTicket = appointment.isAppSign || appointment.isCallSign,
-		isParticipatingBanner = pointsData.value?.isAlreadyParticipated == true,
+		isAppointmentCreatedDuringPromotion = pointsData.value?.isWithinActivePeriod(appointment) == true,
+		isAppOrCallSign = appointment.isAppSign || appointment.isCallSign,
+		isUserParticipatedInPromotion = pointsData.value?.isAlreadyParticipated == true,
 	)
 
 	fun fetchData(refresh: Boolean) {
@@ -151,8 +156,8 @@ class AppointmentsViewModel(
 				if (banner.isParticipating) {
 					analyticsLogger.logEvent(
 						FiveHundredRubBannerAnalytics.showBanner(
-							screen = "bookings",
-							size = AnalyticsBannerSize.SMALL,
+							eventLabel = "bookings",
+							bannerSize = AnalyticsBannerSize.SMALL,
 							bannerName = pointsData.value?.banner?.analyticsName,
 						)
 					)
@@ -160,7 +165,7 @@ class AppointmentsViewModel(
 				contentState.value = ContentState.CONTENT
 			}
 			.catch { error ->
-				errorMessage.postErrorEvent(error)
+				errorMessage.value = error
 				contentState.value = ContentState.ERROR
 				// Both states are set to ERROR so the screen shows the error with or without the
 				// first-page merge.
@@ -173,8 +178,8 @@ class AppointmentsViewModel(
 	fun refreshAppointments(refresh: Boolean) {
 		// The profile screen tells the appointments tab to update, and the tab reacts only to
 		// AppointmentsTabUpdate.
-		if (startDestination.isProfile()) {
-			createAppEventsUseCase.createEvent(appEvent = AppEvent.AppointmentsTabUpdate)
+		if (startDestination.isProfile) {
+			createAppEventsUseCase.createEvent(event = AppEvent.AppointmentsTabUpdate)
 		}
 		// With refresh, only the list is reloaded; without it, points and banner are fetched
 		// again, and that fetch then refreshes the list.

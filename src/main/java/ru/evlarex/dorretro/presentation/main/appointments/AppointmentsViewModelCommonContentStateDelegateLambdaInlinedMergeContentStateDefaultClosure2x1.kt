@@ -1,6 +1,5 @@
 package ru.evlarex.dorretro.presentation.main.appointments
 
-import ru.evlarex.data.db.booking.postErrorEvent
 import ru.evlarex.domain.paging.PagingInitialPageState
 import ru.dorretro.core.ui.model.ContentState
 import timber.log.Timber
@@ -8,7 +7,7 @@ import timber.log.Timber
 /**
  * Объединяет состояние первой страницы пагинации с состоянием контента
  */
-class AppointmentsViewModelCommonContentStateDelegateLambdaInlinedMergeContentStateDefaultClosure2x1(
+internal class AppointmentsViewModelCommonContentStateDelegateLambdaInlinedMergeContentStateDefaultClosure2x1(
 	private val viewModel: AppointmentsViewModel,
 ) : suspend (PagingInitialPageState, ContentState) -> ContentState {
 
@@ -21,7 +20,7 @@ class AppointmentsViewModelCommonContentStateDelegateLambdaInlinedMergeContentSt
 			is PagingInitialPageState.Error -> {
 				// An error with no throwable still gives ERROR but posts no message.
 				pagingState.throwable?.let {
-					viewModel.errorMessage.postErrorEvent(it)
+					viewModel.errorMessage.postValue(it)
 				}
 				ContentState.ERROR
 			}
@@ -34,14 +33,14 @@ class AppointmentsViewModelCommonContentStateDelegateLambdaInlinedMergeContentSt
 			}
 			is PagingInitialPageState.Loading -> ContentState.LOADING
 		}
-		Timber.b("mergeContentState transform $transform, $contentState")
+		Timber.d("mergeContentState transform $transform, $contentState")
 
 		// Priority is ERROR, then LOADING, then EMPTY. For example, Loaded with items and
 		// contentState LOADING gives LOADING, while an empty page and CONTENT give EMPTY.
 		return when {
-			transform.isError() || contentState.isError() -> ContentState.ERROR
-			transform.isLoading() || contentState.isLoading() -> ContentState.LOADING
-			transform.isEmpty() || contentState.isEmpty() -> ContentState.EMPTY
+			transform.isError || contentState.isError -> ContentState.ERROR
+			transform.isLoading || contentState.isLoading -> ContentState.LOADING
+			transform.isEmpty || contentState.isEmpty -> ContentState.EMPTY
 			else -> ContentState.CONTENT
 		}
 	}

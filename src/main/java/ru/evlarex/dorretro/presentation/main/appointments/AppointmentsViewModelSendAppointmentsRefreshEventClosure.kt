@@ -10,8 +10,8 @@ internal class AppointmentsViewModelSendAppointmentsRefreshEventClosure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The refresh event is posted only after this half-second pause; if the scope is cancelled
-        // during the delay, bannerData is never set.
+        // during the delay, the event is never posted.
         delay(500)
-        viewModel.bannerData.value = Event(Unit)
+        viewModel.appointmentsRefreshEvent.value = Event(Unit)
     }
 }

@@ -78,7 +78,7 @@ class HomeFragment :
         with(FragmentListenerUtils) { requireListener(HomeFragmentListener::class.java) }
     }
 
-    private val deepLinkRouter: DeepLinkRouter by inject()
+    internal val deepLinkRouter: DeepLinkRouter by inject()
 
     internal val appointmentByCallLogger: Lazy<AppointmentByCallLogger> =
         inject(parameters = { HomeLazyProvider(this, 20).invoke() as ParametersHolder })

@@ -16,10 +16,10 @@ class HomeFragmentFirstAppointmentPointsAdapterClosure2x1(private val fragment: 
                 val bannerSize =
                     AnalyticsBannerSize.fromBoolean(firstAppointmentPoints.isSmall)
                 val analytics = FiveHundredRubBannerAnalytics.clickBanner(
-                    requestPlace = "main_screen",
+                    eventLabel = "main_screen",
                     bannerSize = bannerSize,
                     bannerName = (firstAppointmentPoints.sections.firstOrNull() as HomeFirstAppointmentBanner?)?.data?.banner?.analyticsName,
-                    bannerPosition = sections.indexOf(firstAppointmentPoints)
+                    blockPosition = sections.indexOf(firstAppointmentPoints)
                 )
                 this.analytics.logEvent(analytics)
             }

@@ -5,6 +5,9 @@ import ru.evlarex.domain.appointments.model.Appointment
 import ru.evlarex.domain.common.model.Clinic
 import ru.evlarex.domain.common.model.Phone
 import ru.evlarex.dorretro.presentation.clinic.map.ClinicMapActivity
+import ru.evlarex.dorretro.presentation.main.appointments.AppointmentsActivity
+import ru.evlarex.dorretro.presentation.main.appointments.AppointmentsTab
+import ru.evlarex.dorretro.presentation.main.home.adapter.HomeAppointmentAdapter
 import ru.evlarex.dorretro.presentation.main.home.adapter.HomeNonResidentialAppointmentAdapter
 import ru.dorretro.core.ui.utils.IntentUtils
 
@@ -13,7 +16,11 @@ class HomeFragmentNonResidentialAppointmentListenerClosure2x1(
 ) : HomeNonResidentialAppointmentAdapter.Listener {
 
   override fun onAppointmentClick(appointment: Appointment) {
-    fragment.stateLazy.value.onAppointmentClicked(appointment)
+    (fragment.stateLazy2.value as HomeAppointmentAdapter.AppointmentListener).onAppointmentClicked(appointment)
+  }
+
+  override fun onAllAppointmentsClicked() {
+    AppointmentsActivity.start(fragment.requireContext(), AppointmentsTab.APPOINTMENTS)
   }
 
   /**
@@ -22,24 +29,22 @@ class HomeFragmentNonResidentialAppointmentListenerClosure2x1(
    */
   override fun onClinicPhoneClick(
     schedule: Int?,
-    clinic: Clinic?,
-    phone: Phone?,
+    clinic: Clinic,
+    phone: Phone,
   ) {
     phone?.also {
       IntentUtils.callPhoneWithAnalytics(
         context = fragment.requireContext(),
         phone = it.number,
         clinic = clinic,
-        schedule = schedule,
-        visitType = null,
-        service = null,
-        source = ActiveScreenType.MAIN_SCREEN,
-        onTapPhone = fragment.homeViewModel::logPhoneClicked,
+        bookingId = schedule,
+        activeScreenType = ActiveScreenType.MAIN_SCREEN,
+        logEvent = fragment.homeViewModel.analytics::logEvent,
       )
 
       // The call is logged after the dial intent is started; a null clinic gives a null clinicId.
       fragment.appointmentByCallLogger.value.logPhoneCall(
-        clinicId = clinic?.clinicId,
+        clinicId = clinic.id,
         phone = it.number,
       )
     }
@@ -48,7 +53,7 @@ class HomeFragmentNonResidentialAppointmentListenerClosure2x1(
   /**
    * A null clinic opens no map screen.
    */
-  override fun onClinicClick(clinic: Clinic?) {
+  override fun onClinicClick(clinic: Clinic) {
     clinic?.also {
       ClinicMapActivity.start(
         context = fragment.requireContext(),

@@ -14,7 +14,7 @@ import ru.dorretro.core.ui.model.PromoblockSubscriptionDoctorUiModel
 class HomeFragmentTelemedDoctorsPromoListenerClosure2x1(
     val fragment: HomeFragment,
 ) : TelemedDoctorsPromoView.Listener {
-    override fun onHeaderClick() {
+    override fun onTitleClick() {
         val viewModel = fragment.homeViewModel
         val screenName = MainScreenAnalytics.screenName(viewModel.isNonResidentialUser())
         val event = MainScreenAnalytics(
@@ -36,7 +36,7 @@ class HomeFragmentTelemedDoctorsPromoListenerClosure2x1(
         fragment.homeViewModel.sendSectionScrollEvent(index, DocumentSwitchFunction(15))
     }
 
-    override fun onDoctorReviewsClick(doctor: PromoblockSubscriptionDoctorUiModel) {
+    override fun onResponseClick(doctor: PromoblockSubscriptionDoctorUiModel) {
         val viewModel = fragment.homeViewModel
         val screenName = MainScreenAnalytics.screenName(viewModel.isNonResidentialUser())
         val event = MainScreenAnalytics(

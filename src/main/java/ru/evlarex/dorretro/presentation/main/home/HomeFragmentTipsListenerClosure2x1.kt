@@ -13,7 +13,7 @@ import ru.evlarex.dorretro.presentation.main.home.views.TipsBlockView
  * handler reads state through the fragment it wraps.
  */
 class HomeFragmentTipsListenerClosure2x1(private val fragment: HomeFragment) : TipsBlockView.TipsListener {
-    override fun onAdviceClick(item: Article, itemPosition: Int) {
+    override fun onArticleClick(item: Article, itemPosition: Int) {
         with(fragment) {
             val viewModel = homeViewModel
             val shareLink = item.shareLink
@@ -21,7 +21,7 @@ class HomeFragmentTipsListenerClosure2x1(private val fragment: HomeFragment) : T
             // elementsCount goes out as null.
             val tipsSection = viewModel.sections.value.firstOrNull { it is Tips }
             val isAuthorized = viewModel.isNonResidentialUser()
-            val elementsCount = tipsSection?.elementsCount
+            val elementsCount = tipsSection?.size
             val blockPosition = viewModel.sections.value.indexOf(tipsSection)
             // Analytics positions are one-based, so block and element positions are incremented
             // before sending; incrementOrNull lets an absent position stay null.
@@ -43,13 +43,13 @@ class HomeFragmentTipsListenerClosure2x1(private val fragment: HomeFragment) : T
         }
     }
 
-    override fun onTipClick(functionId: Int) {
+    override fun onIndexClick(functionId: Int) {
         // The tip's function id is handled by the view model together with a fixed
         // DocumentSwitchFunction argument.
         fragment.homeViewModel.sendSectionScrollEvent(functionId, DocumentSwitchFunction(16))
     }
 
-    override fun onAllAdvicesClick() {
+    override fun onMoreClick() {
         with(fragment) {
             val viewModel = homeViewModel
             val tipsSection = viewModel.sections.value.firstOrNull { it is Tips }

@@ -9,21 +9,21 @@ import ru.evlarex.dorretro.presentation.telemed.PatientStartDestination
  * Handles taps on recently viewed doctors and clinics by marking the item selected and opening its
  * screen.
  */
-class HomeFragmentUserViewedStoryListenerClosure2x1(
+internal class HomeFragmentUserViewedStoryListenerClosure2x1(
     private val fragment: HomeFragment
 ) : UserViewedStoryView.Listener {
-    override fun onDoctorClick2(doctorId: Int, isOnline: Boolean) {
+    override fun onDoctorClick(doctorId: Int, isOnline: Boolean) {
         fragment.homeViewModel.sendViewHistoryEvent(doctorId)
         // An online doctor opens straight into the telemed destination; otherwise the default
         // doctor screen is shown.
         DoctorActivity.start(
             context = fragment.requireContext(),
             doctorId = doctorId,
-            startDestination = if (isOnline) PatientStartDestination.TELEMED else PatientStartDestination.DEFAULT,
+            patientStartDestination = if (isOnline) PatientStartDestination.TELEMED else PatientStartDestination.DEFAULT,
         )
     }
 
-    override fun onClinicClick2(clinicId: Int) {
+    override fun onClinicClick(clinicId: Int) {
         fragment.homeViewModel.sendViewHistoryEvent(clinicId)
         ClinicActivity.start(
             context = fragment.requireContext(),

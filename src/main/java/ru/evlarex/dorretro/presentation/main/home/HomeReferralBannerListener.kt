@@ -16,14 +16,14 @@ class HomeReferralBannerListener(
         val referral = viewModel.sections.value.firstOrNull { it is Referral }
         viewModel.analytics.logEvent(
             ReferralProgramBannerAnalytics.createClick(
-                sourceScreen = "main_screen",
+                eventLabel = "main_screen",
                 bannerSize = AnalyticsBannerSize.SMALL,
-                position = viewModel.sections.value.indexOf(referral)
+                blockPosition = viewModel.sections.value.indexOf(referral)
             )
         )
         ReferralActivity.start(
             fragment.requireContext(),
-            startFlow = StartFlow.MAIN_SCREEN
+            flow = StartFlow.MAIN_SCREEN
         )
     }
 }

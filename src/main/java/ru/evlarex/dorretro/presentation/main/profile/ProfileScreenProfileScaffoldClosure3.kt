@@ -67,7 +67,7 @@ internal class ProfileScreenProfileScaffoldClosure3(
                 // The wave header is drawn before the error handler inside a Box, so the error
                 // view stacks on top of the header.
                 Box(modifier = Modifier.padding(contentPadding), content = {
-                    ProfileWaveHeader()
+                    WaveHeader()
                     UniversalErrorHandler(
                         throwable = uiState.throwable,
                         onRetry = onRetry,

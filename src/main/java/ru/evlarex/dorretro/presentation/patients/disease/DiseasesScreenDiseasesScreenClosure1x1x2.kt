@@ -1,7 +1,6 @@
 package ru.evlarex.dorretro.presentation.patients.disease
 
 import androidx.compose.runtime.Composable
-import ru.dorretro.core.compose.NpTopAppBarDefaults
 import ru.dorretro.core.ui.compose.component.TopAppBarBackButton
 
 /**
@@ -12,8 +11,8 @@ internal class DiseasesScreenDiseasesScreenClosure1x1x2(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        NpTopAppBarDefaults.TopAppBarBackButton(
-            onBackClick = onNavigationClick,
+        TopAppBarBackButton(
+            onClick = onNavigationClick,
         )
     }
 }

@@ -14,6 +14,17 @@ import ru.evlarex.data.db.booking.bundleContainsKey
  */
 data class PatientMainStepFragmentArgs(val input: PatientStepInput): NavArgs {
 
+    /** The bundle fromBundle reads: the input under "input". */
+    fun toBundle(): Bundle {
+        val result = Bundle()
+        if (Parcelable::class.java.isAssignableFrom(PatientStepInput::class.java)) {
+            result.putParcelable("input", this.input as Parcelable)
+        } else {
+            result.putSerializable("input", this.input as Serializable)
+        }
+        return result
+    }
+
     @Suppress("UNCHECKED_CAST")
     companion object {
 

@@ -10,7 +10,7 @@ import ru.evlarex.dorretro.presentation.main.profile.avatars.ChangeAvatarInput
 import ru.evlarex.dorretro.presentation.patients.medcard.MedCardInput
 import ru.evlarex.dorretro.presentation.telemed.patientform.personal.PatientFormPersonalInput
 
-@StabilityInferred(parameter = 0)
+@StabilityInferred(parameters = 0)
 public class PatientMainStepFragmentDirections private constructor() {
   /**
    * Carries a ProfileInput to the personal info form; equality comes from the data class, so two

@@ -12,7 +12,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.evlarex.domain.analytics.models.StartFlow
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.ActivityPatientsBinding
-import ru.evlarex.dorretro.presentation.main.home.adapter.DeferredValueProvider
 import ru.evlarex.dorretro.presentation.patients.PatientsFragmentArgs
 import ru.evlarex.dorretro.presentation.patients.form.PatientMainStepFragmentArgs
 import ru.evlarex.dorretro.presentation.patients.form.PatientStepInput
@@ -21,7 +20,6 @@ import ru.evlarex.domain.patients.model.PatientStepMode
 import ru.dorretro.core.ui.activity.AppActivity
 import ru.dorretro.core.ui.extensions.launchWhen
 import ru.dorretro.core.ui.utils.SentryNavigationObserver
-import ru.dorretro.core.ui.utils.SentryNavigationRegistrar
 
 class PatientsActivity : AppActivity(), PatientsEditsListener, PatientMainStepListener {
 
@@ -94,8 +92,7 @@ class PatientsActivity : AppActivity(), PatientsEditsListener, PatientMainStepLi
             }
         }
 
-        val navigationObserver = SentryNavigationObserver(DeferredValueProvider(10, this))
-        SentryNavigationRegistrar.register(navigationObserver)
+        lifecycle.addObserver(SentryNavigationObserver { findNavController(2131362360) })
 
         ViewGroupCompat.installCompatInsetsDispatch(window.decorView)
     }

@@ -10,6 +10,17 @@ data class MedCardFragmentArgs(
     val input: MedCardInput,
 ) : NavArgs {
 
+    /** The bundle fromBundle reads: the input under "input". */
+    fun toBundle(): Bundle {
+        val result = Bundle()
+        if (Parcelable::class.java.isAssignableFrom(MedCardInput::class.java)) {
+            result.putParcelable("input", this.input as Parcelable)
+        } else {
+            result.putSerializable("input", this.input as Serializable)
+        }
+        return result
+    }
+
     @Suppress("UNCHECKED_CAST", "DEPRECATION")
     companion object {
 
@@ -17,7 +28,7 @@ data class MedCardFragmentArgs(
         fun fromBundle(bundle: Bundle): MedCardFragmentArgs {
             // A missing key fails here with a clear message, before any cast is tried on an absent
             // value.
-            if (!bundle.bundleContainsKey("bundle", MedCardFragmentArgs::class.java, "input")) {
+            if (!bundleContainsKey(bundle, "bundle", MedCardFragmentArgs::class.java, "input")) {
                 throw IllegalArgumentException("Required argument \"input\" is missing and does not have an android:defaultValue")
             }
             // The type check runs on the declared class, not on the stored value. MedCardInput is

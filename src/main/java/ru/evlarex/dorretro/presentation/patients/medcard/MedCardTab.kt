@@ -14,7 +14,7 @@ import ru.dorretro.core.ui.model.UiText
  * identity, and key is a distinct string per tab.
  */
 @Immutable
-internal sealed class MedCardTab(
+sealed class MedCardTab(
   val title: UiText.StringResource,
   val key: String,
 ) : Parcelable {

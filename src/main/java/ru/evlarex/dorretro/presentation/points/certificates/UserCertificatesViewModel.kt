@@ -47,9 +47,9 @@ class UserCertificatesViewModel(
 ) : ViewModel() {
 
     private var moderationApproved: Boolean = false
-    private var subscriptionStatus: SubscriptionStatus? = null
+    internal var subscriptionStatus: SubscriptionStatus? = null
     private var isLoading = false
-    private val contentState = MutableLiveData(ContentState.LOADING)
+    internal val contentState = MutableLiveData(ContentState.LOADING)
 
     val certificates = MutableLiveData<List<UserCertificateUiModel>>()
 
@@ -131,7 +131,7 @@ class UserCertificatesViewModel(
     private var loadCertificatesJob: Job? = null
     private var referralJob: Job? = null
 
-    private fun loadUserCertificates() {
+    internal fun loadUserCertificates() {
         loadReferralProgram()
         isLoading = true
         contentState.value = ContentState.LOADING

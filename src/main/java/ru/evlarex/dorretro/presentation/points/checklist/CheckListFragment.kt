@@ -18,7 +18,7 @@ import ru.dorretro.core.ui.extensions.setupSwipeRefresh
 class CheckListFragment : Fragment() {
     private val args by navArgs<CheckListFragmentArgs>()
 
-    private val viewModel: CheckListViewModel by viewModel(
+    internal val viewModel: CheckListViewModel by viewModel(
         parameters = { parametersOf(args.isFromPush) }
     )
     private val adapter: CheckListAdapter by lazy { CheckListAdapter() }

@@ -13,7 +13,7 @@ data class CheckListFragmentArgs(
             val isFromPush = when {
                 // A missing key yields false rather than an error, so navigation without the
                 // argument opens as not from a push.
-                bundle.bundleContainsKey("bundle", CheckListFragmentArgs::class.java, "isFromPush") ->
+                bundleContainsKey(bundle, "bundle", CheckListFragmentArgs::class.java, "isFromPush") ->
                     bundle.getBoolean("isFromPush")
                 else -> false
             }

@@ -1,15 +1,14 @@
 package ru.evlarex.dorretro.presentation.points.checklist
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class CheckListFragmentSetObserversClosure1x4x1(
     arity: Int,
-    bound: Any?,
+    private val receiver: Any?,
     owner: Class<*>?,
     name: String?,
     signature: String?,
     flags: Int
-) : FunctionReferenceImpl(arity, bound, owner, name, signature, flags), Function0<Unit> {
+) : Function0<Unit> {
     /**
      * The bound receiver must be a CheckListViewModel or the cast throws. Each call restarts
      * loading and cancels any load in progress.

@@ -8,8 +8,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
-import kotlinx.coroutines.flow.q
+import kotlinx.coroutines.flow.distinctUntilChanged
 import ru.evlarex.data.db.booking.postErrorEvent
+import ru.evlarex.domain.Event
 import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.analytics.models.events.LoyaltyProgramChecklistAnalytics
 import ru.evlarex.domain.points.GetCheckListUseCase
@@ -31,7 +32,7 @@ class CheckListViewModel(
      * Starts as LOADING so the screen shows progress before the first loadData from onResume.
      */
     val contentState = MutableLiveData(ContentState.LOADING)
-    val error = MutableLiveData<Throwable>()
+    val error = MutableLiveData<Event<Throwable>>()
     val isLoading = MutableLiveData(true)
     val isRefreshing = MutableLiveData<Boolean>()
 
@@ -53,7 +54,7 @@ class CheckListViewModel(
                             LoyaltyProgramChecklistAnalytics(
                                 mapOf(
                                     "eventaction" to "open",
-                                    "eventlabel" to it.count { it.completed.not() },
+                                    "eventlabel" to it.count { it.isCompleted.not() },
                                     "after_push" to fromPush
                                 )
                             )
@@ -73,7 +74,7 @@ class CheckListViewModel(
                 // stops even when a newer loadData cancels this one.
                 isRefreshing.postValue(false)
             }
-            .q()
+            .distinctUntilChanged()
             .launchIn(viewModelScope)
     }
 }

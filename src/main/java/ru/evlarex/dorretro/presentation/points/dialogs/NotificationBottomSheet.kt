@@ -14,7 +14,7 @@ import handlers.LazyTextSupplier
 
 import ru.evlarex.dorretro.databinding.BottomSheetNorificationBinding
 import ru.dorretro.core.ui.bottomsheet.NpBottomSheetDialogFragment
-import ru.dorretro.core.ui.extensions.setInsetsListener
+import ru.dorretro.core.ui.insets.doOnApplyNavigationBarsInsets
 import ru.dorretro.core.ui.utils.FragmentListenerUtils
 
 class NotificationBottomSheet : NpBottomSheetDialogFragment() {
@@ -36,7 +36,7 @@ class NotificationBottomSheet : NpBottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The passed inflater and container are not used; the layout is inflated without a parent.
-        val binding = BottomSheetNorificationBinding.inflate(W1().layoutInflater)
+        val binding = BottomSheetNorificationBinding.inflate(requireActivity().layoutInflater)
         this.binding = binding
         return binding.root
     }
@@ -61,7 +61,7 @@ class NotificationBottomSheet : NpBottomSheetDialogFragment() {
         binding.title.text = lazyTitle.value as String
         binding.message.text = lazyMessage.value as String
 
-        this.binding!!.root.setInsetsListener(LambdaDispatcher(4))
+        this.binding!!.root.doOnApplyNavigationBarsInsets(LambdaDispatcher(4))
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -1,17 +1,16 @@
 package ru.evlarex.dorretro.presentation.points.getcertificate
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.dorretro.core.ui.model.UiText
 
 // Bound reference on an Activation: clears the entered e-mail and resets its error text.
 internal class GetTelemedCertificateScreenCertificateActivationClosure1x2x1x1(
 	arity: Int,
-	receiver: Any?,
+	private val receiver: Any?,
 	owner: Class<*>,
 	name: String,
 	signature: String,
 	flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : () -> Unit {
 	/**
 	 * Clears the field first, then sets the error to UiText.None; with an empty error text the
 	 * field leaves its error state and the caption is hidden.

@@ -1,7 +1,6 @@
 package ru.evlarex.dorretro.presentation.points.getcertificate
 
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Bound reference forwarding to the listener's onBackClick; the receiver is cast to
@@ -9,12 +8,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class OnBackClickReference(
   arity: Int,
-  receiver: Any,
+  private val receiver: Any,
   owner: Class<*>,
   name: String,
   signature: String,
   flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Unit> {
+) : Function0<Unit> {
   override fun invoke() {
     (receiver as GetTelemedCertificateUiListener).onBackClick()
   }

@@ -61,7 +61,7 @@ fun PointsHistoryScaffold(
         title = {},
         modifier = Modifier.sentryTag("PointsHistoryScaffold"),
         navigationIcon = {
-          NpTopAppBarDefaults.TopAppBarBackButton(
+          TopAppBarBackButton(
             modifier = Modifier.sentryTag("PointsHistoryScaffold"),
             onClick = onBackClick
           )

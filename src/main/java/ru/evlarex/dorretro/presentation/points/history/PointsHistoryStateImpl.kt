@@ -17,6 +17,6 @@ class PointsHistoryStateImpl(
      * loadState starts as Loading until a result is written. errorState stays null while there is
      * no error.
      */
-    val loadState = mutableStateOf<UiState>(UiState.Loading)
+    val loadState = mutableStateOf<UiState<Boolean>>(UiState.Loading)
     val errorState = mutableStateOf<UiState.Error?>(null)
 }

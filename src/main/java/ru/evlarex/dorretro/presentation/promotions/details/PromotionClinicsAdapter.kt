@@ -21,7 +21,7 @@ import ru.dorretro.core.ui.utils.TextViewUtils
  * Binds each clinic into a card. The fragment serves as the listener for clicks, phone taps and
  * favourite toggles.
  */
-class PromotionClinicsAdapter(val fragment: PromotionDetailsFragment) :
+internal class PromotionClinicsAdapter(val fragment: PromotionDetailsFragment) :
     RecyclerView.Adapter<PromotionClinicsAdapter.ViewHolder>() {
 
     val clinics: ArrayList<Clinic> = ArrayList()

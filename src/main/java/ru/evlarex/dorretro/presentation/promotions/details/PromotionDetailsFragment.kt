@@ -42,7 +42,7 @@ internal class PromotionDetailsFragment : Fragment(),
     /**
      * The promotion id may be null when arguments are absent; the view model receives it as is.
      */
-    private val viewModel: PromotionDetailsViewModel by viewModel {
+    internal val viewModel: PromotionDetailsViewModel by viewModel {
         parametersOf(arguments?.bundleInt(KEY_PROMOTION_ID))
     }
     private val promotionListener: PromotionListener by lazy {
@@ -118,7 +118,7 @@ internal class PromotionDetailsFragment : Fragment(),
             backPressedCallback
         )
 
-        binding.buttonWithBonuses.setText(getString(R.string.promotion_details_appointment_button))
+        binding.buttonWithBonuses.text = getString(R.string.promotion_details_appointment_button)
         with(binding.recyclerView) {
             adapter = clinicsAdapter
             // PagerSnapHelper makes the clinic list page one card at a time, and the same helper

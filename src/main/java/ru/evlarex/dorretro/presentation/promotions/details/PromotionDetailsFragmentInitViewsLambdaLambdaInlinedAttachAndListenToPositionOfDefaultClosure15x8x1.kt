@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 
 //Подклассируем библиотечный RecyclerView.OnScrollListener.
-class PromotionDetailsFragmentInitViewsLambdaLambdaInlinedAttachAndListenToPositionOfDefaultClosure15x8x1(private val snapHelper: PagerSnapHelper,
+internal class PromotionDetailsFragmentInitViewsLambdaLambdaInlinedAttachAndListenToPositionOfDefaultClosure15x8x1(private val snapHelper: PagerSnapHelper,
         private val fragment: PromotionDetailsFragment
 ) : RecyclerView.OnScrollListener() {
     /**

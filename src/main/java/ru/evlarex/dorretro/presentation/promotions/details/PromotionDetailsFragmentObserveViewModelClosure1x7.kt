@@ -1,21 +1,20 @@
 package ru.evlarex.dorretro.presentation.promotions.details
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class PromotionDetailsFragmentObserveViewModelClosure1x7(
     arity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : () -> Unit {
 
     /**
      * Bound reference. The receiver is the object given at construction, and the cast throws if it
      * is not the fragment.
      */
     override fun invoke() {
-        (receiver as PromotionDetailsFragment).sharePromotion()
+        (receiver as PromotionDetailsFragment).share()
     }
 }

@@ -24,7 +24,7 @@ import ru.dorretro.core.ui.listener.FavoriteListenerFactory
 import ru.dorretro.core.ui.model.ContentState
 
 //Вью-модель для PromotionDetailsFragment.
-class PromotionDetailsViewModel(favoriteActions: FavoriteActions, private val promotionId: Int,
+class PromotionDetailsViewModel(favoriteActions: FavoriteActions, internal val promotionId: Int,
         private val page: Int?,
         private val pageSize: Int?,
         private val cityId: Int?,

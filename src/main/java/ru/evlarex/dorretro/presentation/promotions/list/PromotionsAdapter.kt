@@ -15,6 +15,7 @@ import ru.evlarex.dorretro.databinding.ItemPromotionBinding
 import ru.evlarex.dorretro.presentation.common.adapter.CityDistrictsAdapter
 import ru.evlarex.dorretro.presentation.common.adapter.MetroStationsAdapter
 import ru.evlarex.dorretro.presentation.main.Utils
+import ru.dorretro.core.ui.extensions.orNegativeOne
 import ru.dorretro.core.ui.extensions.loadImageWithDefaults
 import ru.dorretro.core.ui.extensions.setHtmlText
 import ru.dorretro.core.ui.utils.TextViewUtils
@@ -48,7 +49,7 @@ class PromotionsAdapter(
         // whatever a recycled holder showed.
         item?.let { data ->
 
-            holder.binding.root.setOnClickListener { promotionsListener.onPromotionClick(data.id, position) }
+            holder.binding.root.setOnClickListener { promotionsListener.onPromotionClick(data.id.orNegativeOne(), position) }
 
             holder.binding.textSale.apply {
                 val sale = data.sale

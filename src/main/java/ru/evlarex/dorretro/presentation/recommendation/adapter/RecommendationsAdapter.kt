@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.recommendation.listeners.RecommendationClickListener
 import ru.evlarex.domain.recommendation.model.Recommendation
-import ru.evlarex.domain.recommendation.model.SourceType
+import ru.evlarex.domain.common.model.SourceType
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.ItemRecommendationBinding
 import ru.evlarex.dorretro.databinding.ItemRecommendationCompactBinding

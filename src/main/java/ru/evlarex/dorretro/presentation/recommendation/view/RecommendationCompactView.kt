@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import com.google.android.material.card.MaterialCardView
 
 import ru.evlarex.domain.recommendation.model.Recommendation
-import ru.evlarex.domain.recommendation.model.SourceType
+import ru.evlarex.domain.common.model.SourceType
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.ViewRecommendationCompactBinding
 import ru.dorretro.core.ui.extensions.resolveAttributeData

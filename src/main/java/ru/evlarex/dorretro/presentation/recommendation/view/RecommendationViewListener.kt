@@ -5,7 +5,7 @@ import ru.evlarex.domain.recommendation.model.Recommendation
 /**
  * Card click callbacks; onQuestionClick gets only the related URL.
  */
-internal interface RecommendationViewListener {
+interface RecommendationViewListener {
     fun onBookClick(recommendation: Recommendation)
     fun onShowAllClick(recommendation: Recommendation)
     fun onDetailsClick(recommendation: Recommendation)

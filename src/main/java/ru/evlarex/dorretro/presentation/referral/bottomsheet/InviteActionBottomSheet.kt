@@ -26,7 +26,8 @@ public class InviteActionBottomSheet : NpBottomSheetDialogFragment() {
     /**
      * Resolved lazily on first access in onViewCreated, not at construction.
      */
-    private val contract: Lazy<Any?> = lazy(DeferredValueProvider(18, this))
+    @JvmField
+    internal val contract: Lazy<Any?> = lazy(DeferredValueProvider(18, this))
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -50,8 +51,8 @@ public class InviteActionBottomSheet : NpBottomSheetDialogFragment() {
         val binding = binding!!
 
         // Index 0 and 1 select which action the click listener performs for each item.
-        binding.firstItem.setOnClickListener(InviteActionClickListener(this, 0))
-        binding.secondItem.setOnClickListener(InviteActionClickListener(this, 1))
+        binding.firstItem.setOnClickListener(ActionCallback(this, 0))
+        binding.secondItem.setOnClickListener(ActionCallback(this, 1))
         val contract = this.contract.value as InviteActionContract
         // Observing with viewLifecycleOwner stops updates before binding is nulled in
         // onDestroyView.
@@ -67,7 +68,7 @@ public class InviteActionBottomSheet : NpBottomSheetDialogFragment() {
             viewLifecycleOwner,
             Observer(InviteActionStateHandler(this, 2))
         )
-        binding.root.applyInsets(InsetsApplyHandler(26))
+        binding.root.applyInsets(block = InsetsApplyHandler(26))
     }
 
     public companion object {

@@ -6,17 +6,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import io.sentry.compose.SentryModifier
+import io.sentry.compose.SentryModifier.sentryTag
 
 internal class InviteRulesScreenFaqClosure1x2(
     private val answer: String?,
     private val onLinkClick: () -> Unit,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         FaqText(
             2132018475,
-            modifier = SentryModifier.a("Faq")
+            modifier = Modifier.sentryTag("Faq")
         )
         // listOfNotNull drops the fifth bullet when answer is null, so four bullets show without
         // it and five with it.
@@ -31,15 +31,15 @@ internal class InviteRulesScreenFaqClosure1x2(
                         stringResource(2132018480, ans)
                     },
                 ),
-            modifier = SentryModifier.a("Faq").then(Modifier.padding(top = 8.dp))
+            modifier = Modifier.sentryTag("Faq").then(Modifier.padding(top = 8.dp))
         )
         // The link is tied to the same null check as the fifth bullet, so it appears only when
         // that bullet does; the 32dp start inset lines it up under the bullet text.
         if (answer != null) {
             LinkText(
                 text = stringResource(2132018481),
-                onClick = onLinkClick,
-                modifier = SentryModifier.a("Faq").then(Modifier.padding(start = 32.dp, top = 8.dp))
+                onLinkClick = onLinkClick,
+                modifier = Modifier.sentryTag("Faq").then(Modifier.padding(start = 32.dp, top = 8.dp))
             )
         }
     }

@@ -11,11 +11,11 @@ internal class InviteRulesScreenFaqClosure1x4x1(
     private val event: UiEvent<Boolean>?,
     private val lastOffset: MutableState<Float?>,
     private val scrollTo: suspend (Float) -> Unit,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // contentIfNotHandled lets each event act at most once, so a rerun does not scroll again;
         // a collapse or a null offset does nothing.
-        event?.contentIfNotHandled?.let { expanded ->
+        event?.getContentIfNotHandled()?.let { expanded ->
             if (expanded) {
                 lastOffset.value?.let { target ->
                     scrollTo(target)

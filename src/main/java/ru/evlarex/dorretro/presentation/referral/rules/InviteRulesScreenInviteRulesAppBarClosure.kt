@@ -2,7 +2,7 @@ package ru.evlarex.dorretro.presentation.referral.rules
 
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.s
+import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import io.sentry.compose.SentryModifier
+import io.sentry.compose.SentryModifier.sentryTag
 import ru.dorretro.core.compose.theme.NpTheme
 
 /**
@@ -25,7 +25,7 @@ internal class InviteRulesScreenInviteRulesAppBarClosure(
     @Composable
     override fun invoke() {
         Row(
-            verticalAlignment = Alignment.Companion.k
+            verticalAlignment = Alignment.CenterVertically
         ) {
             IconButton(
                 onClick = onBack,
@@ -33,7 +33,7 @@ internal class InviteRulesScreenInviteRulesAppBarClosure(
             )
             // The spacer fixes the gap between the button and the title; changing it shifts the
             // title horizontally.
-            Spacer(modifier = SentryModifier.a("InviteRulesAppBar").then(Modifier.s(16.dp)))
+            Spacer(modifier = Modifier.sentryTag("InviteRulesAppBar").then(Modifier.width(16.dp)))
             Text(
                 text = stringResource(2132018489),
                 color = NpTheme.colors.appBarTitle,

@@ -13,6 +13,6 @@ internal class InviteRulesScreenInviteRulesContentClosure1x1x1(
     override suspend fun invoke(value: Float) {
         // The offset is subtracted after rounding, e.g. 420.6 rounds to 421 and minus 100 gives
         // 321.
-        inviteRulesScrollState.g(value.roundToInt() - inviteRulesOffsetPx)
+        inviteRulesScrollState.animateScrollTo(value.roundToInt() - inviteRulesOffsetPx)
     }
 }

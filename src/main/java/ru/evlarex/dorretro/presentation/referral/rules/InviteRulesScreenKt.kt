@@ -51,7 +51,6 @@ import ru.evlarex.dorretro.presentation.common.compose.component.ContactUsRow
 import ru.dorretro.core.compose.NpScaffold
 import ru.dorretro.core.compose.NpTopAppBar
 import ru.dorretro.core.compose.theme.NpTheme
-import ru.dorretro.core.ui.compose.component.BulletItems
 import ru.dorretro.core.ui.compose.component.BulletList
 import ru.dorretro.core.ui.model.UiEvent
 import ru.dorretro.core.ui.model.UiState
@@ -115,6 +114,7 @@ public fun InviteRulesScaffold(
 @Composable
 public fun InviteRulesAppBar(onBackClick: () -> Unit) {
     NpTopAppBar(
+        title = {},
         navigationIcon = InviteRulesScreenInviteRulesAppBarClosure(onBackClick),
         colors = TopAppBarDefaults.topAppBarColors(containerColor = NpTheme.colors.onPrimary),
     )
@@ -151,7 +151,7 @@ public fun InviteRulesContent(
 
         // Layout 1 - Main Rules
         MainRules(
-            daysSinceInviteAvailable = state.daysSinceInviteAvailable,
+            daysSinceInviteAvailable = state.amountOwner,
             onMainRulesLinkClick = onMainRulesLinkClick,
             modifier = Modifier.padding(top = 24.dp),
         )
@@ -172,9 +172,9 @@ public fun InviteRulesContent(
             }
 
         FaqSection(
-            shouldShowFaq = state.shouldShowFaq,
-            scrollEvent = state.scrollEvent,
-            whatElseLink = state.whatElseLink,
+            shouldShowFaq = state.faqInitiallyIsExpanded,
+            scrollEvent = state.scrollToNoPointsEvent,
+            whatElseLink = state.commercialCities,
             onSpendLinkClick = onSpendLinkClick,
             onWhatElseLinkClick = onWhatElseLinkClick,
             onScrollRequest = onFaqScrollRequest,
@@ -282,8 +282,8 @@ public fun LinkText(
 @Composable
 public fun FaqSection(
     shouldShowFaq: Boolean,
-    scrollEvent: UiEvent,
-    whatElseLink: String,
+    scrollEvent: UiEvent<Boolean>?,
+    whatElseLink: String?,
     onSpendLinkClick: () -> Unit,
     onWhatElseLinkClick: () -> Unit,
     onScrollRequest: suspend (Float) -> Unit,
@@ -483,7 +483,6 @@ public fun ContactUsSection(
             onTelegramClick = onTelegramClick,
             onEmailClick = onEmailClick,
             modifier = Modifier.fillMaxWidth(),
-            containerColor = NpTheme.colors.containerColor,
         )
     }
 }
@@ -498,36 +497,36 @@ public fun BulletsSection(
     modifier: Modifier = Modifier,
 ) {
     BulletList(
-        items = items,
-        horizontalArrangement = Arrangement.spacedBy(12.dp),
-        bulletSize = 8.dp,
+        strings = items,
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+        height = 8.dp,
         textStyle = NpTheme.typography.bodyLarge,
         paddingStart = 8.dp,
-        paddingBullet = 8.dp,
+        spacing = 8.dp,
         modifier = modifier,
-        alignment = Alignment.Top,
-        bulletTint = NpTheme.colors.primary,
+        bulletAlignment = Alignment.Top,
+        bulletColor = NpTheme.colors.primary,
     )
 }
 
 /**
- * Same parameters as BulletsSection, but built on BulletItems instead of BulletList.
+ * Same parameters and styling as BulletsSection.
  */
 @Composable
 public fun Bullets(
     items: List<String>,
     modifier: Modifier = Modifier,
 ) {
-    BulletItems(
-        items = items,
-        horizontalArrangement = Arrangement.spacedBy(12.dp),
-        bulletSize = 8.dp,
+    BulletList(
+        strings = items,
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+        height = 8.dp,
         textStyle = NpTheme.typography.bodyLarge,
         paddingStart = 8.dp,
-        paddingBullet = 8.dp,
+        spacing = 8.dp,
         modifier = modifier,
-        alignment = Alignment.Top,
-        bulletTint = NpTheme.colors.primary,
+        bulletAlignment = Alignment.Top,
+        bulletColor = NpTheme.colors.primary,
     )
 }
 

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import io.sentry.compose.SentryModifier
+import io.sentry.compose.SentryModifier.sentryTag
 import ru.evlarex.data.db.booking.showFullScreenLoadingWithModifier
 import ru.dorretro.core.ui.compose.component.UniversalErrorHandler
 import ru.dorretro.core.ui.model.UiState
@@ -27,22 +27,22 @@ internal class InviteRulesStateLambda(
         when (state) {
             // Loading and Error apply the padding through their modifier, whereas Content gets it
             // as a separate argument and applies it itself.
-            UiState.Loading -> showFullScreenLoadingWithModifier(modifier = SentryModifier.a("InviteRulesScaffold").then(Modifier.padding(paddingValues)))
+            UiState.Loading -> showFullScreenLoadingWithModifier(Modifier.sentryTag("InviteRulesScaffold"), Modifier.padding(paddingValues))
             is UiState.Error -> UniversalErrorHandler(
                 throwable = state.throwable,
-                modifier = SentryModifier.a("InviteRulesScaffold").then(Modifier.padding(paddingValues)),
-                onRetryClick = onRetry
+                modifier = Modifier.sentryTag("InviteRulesScaffold").then(Modifier.padding(paddingValues)),
+                onRetry = onRetry
             )
             is UiState.Content -> InviteRulesContent(
-                rules = state.data,
-                onTextTypingAnimationFinished = onAction1,
-                onOpenInstagram = onAction2,
-                onOpenVk = onAction3,
-                onOpenWhatsApp = onAction4,
-                onLinkClick = onAction5,
-                onOpenMail = onAction6,
-                modifier = SentryModifier.a("InviteRulesScaffold"),
-                padding = paddingValues
+                state = state.data,
+                onMainRulesLinkClick = onAction1,
+                onSpendLinkClick = onAction2,
+                onWhatElseLinkClick = onAction3,
+                onVkClick = onAction4,
+                onTelegramClick = onAction5,
+                onEmailClick = onAction6,
+                modifier = Modifier.sentryTag("InviteRulesScaffold"),
+                contentPadding = paddingValues
             )
         }
     }

@@ -64,6 +64,13 @@ class InviteRulesViewModel(
     }
 
     /**
+     * Loads the content again after an error.
+     */
+    fun retry() {
+        loadData()
+    }
+
+    /**
      * Rebuilds the content whenever either source emits. Any error from either one replaces the
      * state with Error and stops collection.
      */
@@ -77,7 +84,7 @@ class InviteRulesViewModel(
                 // Keeps commercial cities without a town name, joined as, for example, "A, B". An
                 // empty match gives "" rather than null.
                 placementsResult.cities
-                    .filter { city -> city.bottomNavType?.isCommercial() == true && !city.hasTownName() }
+                    .filter { city -> city.tabBarType?.isCommercial() == true && !city.hasTownName() }
                     .joinToString(", ", transform = CityResult::name)
             } else {
                 null

@@ -38,8 +38,8 @@ constructor(context: Context, attrs: AttributeSet? = null) : AbstractComposeView
         interactionInfo?.let { interactionInfo ->
             NpTheme(false) {
                 ReferralBanner(
-                    interactionInfo = interactionInfo,
-                    onBannerClick = remember(this) { {
+                    interaction = interactionInfo,
+                    onClick = remember(this) { {
                         listener?.onBannerClick()
                     } },
                 )

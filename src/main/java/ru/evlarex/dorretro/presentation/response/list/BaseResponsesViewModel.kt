@@ -27,7 +27,7 @@ abstract class BaseResponsesViewModel(
     getPagedResponsesUseCase: GetPagedNestedResponsesUseCase,
     private val toggleResponseLikeUseCase: ToggleResponseLikeUseCase,
     protected val pagedParams: GetPagedResponsesParams,
-    protected val analyticsLogger: AnalyticsLogger
+    val analyticsLogger: AnalyticsLogger
 ) : ViewModel() {
 
     val paginationHelper = NestedPaginationHelper(
@@ -44,7 +44,7 @@ abstract class BaseResponsesViewModel(
     var currentIndex = -1
 
     // Maps the paging status onto the screen's content state
-    private val pagingObserver = Observer<PagedListState<Response>> { pagedState ->
+    private val pagingObserver = Observer<PagedListState> { pagedState ->
         val newContentState = when (pagedState.status) {
             // Both the idle state and the first load show a full-screen loader; only INIT_FAILED
             // and EMPTY replace content.
@@ -52,13 +52,13 @@ abstract class BaseResponsesViewModel(
             PagedListStatus.INIT_FAILED -> ContentState.ERROR
             PagedListStatus.EMPTY -> ContentState.EMPTY
             // Loading further pages keeps the list visible, because items already exist by then.
-            PagedListStatus.LOADING, PagedListStatus.LOADED -> ContentState.CONTENT
+            PagedListStatus.LOADING, PagedListStatus.LOADED, PagedListStatus.FAILED -> ContentState.CONTENT
         }
         contentState.value = newContentState
-        responsesData.value = pagedState.items
+        responsesData.value = paginationHelper.itemsLiveData.value
         // totalCount travels with the content state so the header count and screen state change
         // together.
-        responsesState.value = ResponsesState(pagedState.totalCount, newContentState)
+        responsesState.value = ResponsesState(pagedState.totalItems, newContentState)
     }
 
     init {
@@ -82,7 +82,7 @@ abstract class BaseResponsesViewModel(
     ) {
         // Each filter change rebuilds params from the original pagedParams, so earlier filters are
         // not carried over, only those passed in.
-        val params = GetPagedResponsesParams.copyWith(pagedParams, filters, sort)
+        val params = pagedParams.copy(filters = filters.mapNotNullTo(LinkedHashSet()) { it.toIntOrNull() }, sort = sort)
         paginationHelper.refresh(params)
 
         // Only one of doctor_id and clinic_id is set, chosen by the card type; the other is logged
@@ -112,7 +112,7 @@ abstract class BaseResponsesViewModel(
         type: FilterType,
         sort: GetPagedResponsesSortType
     ) {
-        val params = GetPagedResponsesParams.copyWith(pagedParams, filters, sort)
+        val params = pagedParams.copy(filters = filters.mapNotNullTo(LinkedHashSet()) { it.toIntOrNull() }, sort = sort)
         paginationHelper.refresh(params)
 
         val doctorId = id.takeIf { type == FilterType.DOCTOR_CARD }

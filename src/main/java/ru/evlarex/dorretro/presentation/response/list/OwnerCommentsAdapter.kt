@@ -102,13 +102,13 @@ class OwnerCommentsAdapter(
             override fun areItemsTheSame(oldItem: Comment, newItem: Comment): Boolean {
                 // Identity is the comment id alone, so an edited comment animates as a change, not
                 // a removal and insert.
-                return oldItem.commentId == newItem.commentId
+                return oldItem.id == newItem.id
             }
 
             override fun areContentsTheSame(oldItem: Comment, newItem: Comment): Boolean {
                 // Responder equality depends on its own equals; likes or other fields outside
                 // these four do not trigger a rebind.
-                return oldItem.commentId == newItem.commentId &&
+                return oldItem.id == newItem.id &&
                     oldItem.responder == newItem.responder &&
                     oldItem.text == newItem.text &&
                     oldItem.publishedAt == newItem.publishedAt

@@ -42,16 +42,16 @@ class PagingResponsesAdapter(
             holder.binding.textResponse.isClickable = isStatusClickable
             holder.binding.textCommentsCount.isClickable = isStatusClickable
 
-            with(holder.binding.statusView) {
+            with(holder.binding.viewResponseStatus) {
                 // The third value decides whether a tap on the status view reaches
                 // onResponseClick, independent of isStatusClickable above.
                 val (mainTitle, subTitle, isClickable) =
                     FeedbackResponseUtils.createStatusTitles(holder.itemView.resources, state, status)
 
-                setTitle(mainTitle)
-                setSubtitle(subTitle)
+                title = mainTitle
+                subtitle = subTitle
                 setClickListener(
-                    onClickListener = {
+                    callback = {
                         if (isClickable) {
                             holder.clicksListener.onResponseClick(this@response)
                         }
@@ -61,22 +61,21 @@ class PagingResponsesAdapter(
             }
 
             with(holder.binding.viewResponseUser) {
-                setAvatar(user?.photo)
-                setName(user?.name)
-                setResponsesTotal(Pair(user?.responseTotal, user?.scoresCount))
-                setLikesTotal(user?.likesTotal)
+                avatar = user?.photo
+                name = user?.name
+                responsesTotal = Pair(user?.responseTotal, user?.scoresCount)
+                likesTotal = user?.likesTotal
                 // The author block takes taps only when the user has an id; without one it has no
                 // target to open.
                 isClickable = user?.id != null
             }
 
             with(holder.binding.titleView) {
-                setTitle(title)
-                setRating(
-                    if (state?.code == ResponseStateCode.NOT_RELEVANT) 0 else rating
-                )
-                setPublished(DateTimeFormatUtils.formatDate(publishedAt))
-                setServiceName(service?.name)
+                this.title = this@response.title
+                this.rating =
+                    if (state?.code == ResponseStateCode.NOT_RELEVANT) 0 else this@response.rating
+                published = DateTimeFormatUtils.formatDate(publishedAt)
+                serviceName = service?.name
             }
 
             with(holder.binding.textResponse) {
@@ -125,9 +124,9 @@ class PagingResponsesAdapter(
                 // A new adapter is created on every bind so the list always matches the currently
                 // bound response.
                 holder.binding.recyclerWhomResponseLeft.adapter = ResponseWhomAdapter(
-                    responses = whomList,
-                    whomResponseLeftClickListener = holder.whomLeftClickListener,
-                    isPublicPage = false
+                    responseWhom = whomList,
+                    clickListener = holder.whomLeftClickListener,
+                    readOnly = false
                 )
             }
 
@@ -135,7 +134,7 @@ class PagingResponsesAdapter(
                 // The edit action appears only for responses marked reviewable.
                 isVisible = isReviewable
                 setOnClickListener {
-                    holder.responseEditListener.onEditClick(this@response)
+                    holder.responseEditListener.onResponseEdit(this@response)
                 }
             }
 

@@ -13,7 +13,7 @@ class ResponseActionListener(
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                holder.clicksListener.onResponseClicked(response)
+                holder.clicksListener.onResponseClick(response)
             }
 
             // The icon and count are updated before the listener call from the pre-toggle isLiked,
@@ -30,11 +30,11 @@ class ResponseActionListener(
                     }
                     PagingResponsesAdapter.ResponseViewHolder.setCountText(currentCount, textLikesCount)
                 }
-                holder.clicksListener.onLikeClicked(response)
+                holder.clicksListener.onLikeClick(response)
             }
 
             else -> {
-                holder.responseEditListener.onEditClicked(response)
+                holder.responseEditListener.onResponseEdit(response)
             }
         }
     }

@@ -26,15 +26,15 @@ class ResponseClickListener(
                     }
                     ResponsesAdapter.ResponseViewHolder.setCountText(currentCount, textLikesCount)
                 }
-                holder.onClicksListener.onLikeClicked(response)
+                holder.onClicksListener.onResponseLikeClick(response)
             }
 
             2 -> {
-                holder.onClicksListener.onCommentClicked(response)
+                holder.onClicksListener.onResponseCommentsClick(response)
             }
 
             else -> {
-                holder.onClicksListener.onResponseClicked(response)
+                holder.onClicksListener.onResponseClick(response)
             }
         }
     }

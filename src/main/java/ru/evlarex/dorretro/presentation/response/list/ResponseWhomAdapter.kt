@@ -23,7 +23,7 @@ import ru.dorretro.core.ui.R as CORE_UI_R
  */
 class ResponseWhomAdapter(
     private val responseWhom: ResponseWhom?,
-    private val clickListener: OnWhomResponseLeftClickListener,
+    private val clickListener: OnWhomResponseLeftClickListener?,
     private val readOnly: Boolean
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -69,7 +69,7 @@ class ResponseWhomAdapter(
                     // life.
                     if (!holder.readOnly) {
                         holder.binding.root.setOnClickListener {
-                            holder.clickListener.onDoctorClick(responseWhom.doctor)
+                            holder.clickListener?.onDoctorClick(responseWhom.doctor)
                         }
                     }
 
@@ -86,7 +86,7 @@ class ResponseWhomAdapter(
                         DoctorSpecialitiesInflater.bindSpecialities(
                             context = holder.itemView.context,
                             specialities = responseWhom.doctor.specialties,
-                            chips = chipsSpecialties
+                            chipGroup = chipsSpecialties
                         )
                     }
                 }
@@ -96,7 +96,7 @@ class ResponseWhomAdapter(
                 if (responseWhom is ResponseWhom.Clinic) {
                     if (!holder.readOnly) {
                         holder.binding.root.setOnClickListener {
-                            holder.clickListener.onClinicClick(responseWhom.clinic)
+                            holder.clickListener?.onClinicClick(responseWhom.clinic)
                         }
                     }
 
@@ -106,7 +106,7 @@ class ResponseWhomAdapter(
                         layoutClinic.visibility = View.VISIBLE
                         imgClinicAvatar.loadImageWithDefaults(
                             url = responseWhom.clinic.photo,
-                            placeHolder = CORE_UI_R.drawable.core_ui_ic_clinic_placeholder
+                            placeholder = CORE_UI_R.drawable.core_ui_ic_clinic_placeholder
                         )
                         name.text = responseWhom.clinic.name
                     }
@@ -119,7 +119,7 @@ class ResponseWhomAdapter(
                         holder.binding.root.setOnClickListener {
                             // A user clinic reports through the same onClinicClick as a plain
                             // clinic, so the listener cannot tell the two apart.
-                            holder.clickListener.onClinicClick(responseWhom.clinic)
+                            holder.clickListener?.onClinicClick(responseWhom.clinic)
                         }
                     }
 
@@ -128,7 +128,7 @@ class ResponseWhomAdapter(
                         address.text = responseWhom.clinic.address
                         imgUserClinicAvatar.loadImageWithDefaults(
                             url = responseWhom.clinic.photo,
-                            placeHolder = CORE_UI_R.drawable.core_ui_ic_clinic_placeholder
+                            placeholder = CORE_UI_R.drawable.core_ui_ic_clinic_placeholder
                         )
                     }
                 }
@@ -220,19 +220,19 @@ class ResponseWhomAdapter(
      */
     class ResponseWhomDoctorViewHolder(
         val binding: ItemResponseLeftDoctorBinding,
-        val clickListener: OnWhomResponseLeftClickListener,
+        val clickListener: OnWhomResponseLeftClickListener?,
         val readOnly: Boolean
     ) : RecyclerView.ViewHolder(binding.root)
 
     class ResponseWhomUserClinicViewHolder(
         val binding: ItemResponseLeftUserclinicBinding,
-        val clickListener: OnWhomResponseLeftClickListener,
+        val clickListener: OnWhomResponseLeftClickListener?,
         val readOnly: Boolean
     ) : RecyclerView.ViewHolder(binding.root)
 
     class ResponseWhomClinicViewHolder(
         val binding: ItemResponseLeftClinicBinding,
-        val clickListener: OnWhomResponseLeftClickListener,
+        val clickListener: OnWhomResponseLeftClickListener?,
         val readOnly: Boolean
     ) : RecyclerView.ViewHolder(binding.root)
 

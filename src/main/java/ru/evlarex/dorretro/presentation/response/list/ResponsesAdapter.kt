@@ -55,8 +55,8 @@ class ResponsesAdapter(
       // utility decides whether taps are forwarded.
       if (holder.userClicksListener != null) {
         val (title, subtitle) = FeedbackResponseUtils.createTitles(state)
-        viewResponseStatus.setTitle(title)
-        viewResponseStatus.setSubtitle(subtitle)
+        viewResponseStatus.title = title
+        viewResponseStatus.subtitle = subtitle
         viewResponseStatus.setClickListener(
           { holder.onClicksListener.onResponseClick(item) },
           true
@@ -67,8 +67,8 @@ class ResponsesAdapter(
           state,
           item.status
         )
-        viewResponseStatus.setTitle(title)
-        viewResponseStatus.setSubtitle(subtitle)
+        viewResponseStatus.title = title
+        viewResponseStatus.subtitle = subtitle
         viewResponseStatus.setClickListener(
           { if (clickable) holder.onClicksListener.onResponseClick(item) },
           clickable
@@ -77,17 +77,17 @@ class ResponsesAdapter(
 
       val user = item.user
       val userId = user?.id
-      viewResponseUser.setAvatar(user?.photo)
-      viewResponseUser.setName(user?.name)
-      viewResponseUser.setResponsesTotal(user?.responseTotal to user?.scoresCount)
-      viewResponseUser.setLikesTotal(user?.likesTotal)
+      viewResponseUser.avatar = user?.photo
+      viewResponseUser.name = user?.name
+      viewResponseUser.responsesTotal = user?.responseTotal to user?.scoresCount
+      viewResponseUser.likesTotal = user?.likesTotal
       // The user block takes taps only when the user id is known and the list is not read-only.
       viewResponseUser.isClickable = userId != null && !holder.readOnly
-      titleView.setTitle(item.title)
+      titleView.title = item.title
       // A NOT_RELEVANT state shows a rating of 0 whatever the stored rating is.
-      titleView.setRating(if (state?.code == ResponseStateCode.NOT_RELEVANT) 0 else item.rating)
-      titleView.setPublished(DateTimeFormatUtils.formatDate(item.publishedAt))
-      titleView.setServiceName(item.service?.name)
+      titleView.rating = if (state?.code == ResponseStateCode.NOT_RELEVANT) 0 else item.rating
+      titleView.published = DateTimeFormatUtils.formatDate(item.publishedAt)
+      titleView.serviceName = item.service?.name
       val text = item.text
       TextViewUtils.setTextWithLineBreaks(textResponse, text)
       // Hidden for null, empty or whitespace-only text.
@@ -124,10 +124,10 @@ class ResponsesAdapter(
 
         holder.readOnly -> false
         else -> {
-          val whom = ResponseWhom.fromResponse(item, isLeft = holder.userClicksListener == null)
+          val whom = ResponseWhom.fromResponse(item, isUser = holder.userClicksListener == null)
           recyclerWhomResponseLeft.adapter = ResponseWhomAdapter(
-            whom = whom,
-            whomLeftClickListener = holder.whomLeftClickListener,
+            responseWhom = whom,
+            clickListener = holder.whomLeftClickListener,
             readOnly = holder.readOnly
           )
           whom != null
@@ -163,8 +163,8 @@ class ResponsesAdapter(
       textLikesCount.isVisible = !holder.readOnly
       // The edit label is always hidden in this list.
       textEdit.isGone = true
-      titleView.setServiceNameVisibility(serviceNameIsVisible = !holder.readOnly)
-      titleView.setRatingInvisibility(ratingIsInvisible = item.status == ResponseStatus.NO_RELEVATION)
+      titleView.setServiceNameVisibility(isVisible = !holder.readOnly)
+      titleView.setRatingInvisibility(isInvisible = item.status == ResponseStatus.NO_RELEVATION)
     }
   }
 

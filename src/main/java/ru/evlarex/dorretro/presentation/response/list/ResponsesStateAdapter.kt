@@ -28,9 +28,10 @@ class ResponsesStateAdapter(
     var ratingDetails: RatingDetails? = null
     private var sortType: GetPagedResponsesSortType = GetPagedResponsesSortType.WITH_TEXT
     /**
-     * Insertion order is kept so listeners get filters in the order they were added.
+     * Insertion order is kept so listeners get filters in the order they were added. This is the
+     * live set, not a copy, so caller changes alter adapter state without any listener call.
      */
-    private val filters: LinkedHashSet<Int> = linkedSetOf()
+    override val filters: LinkedHashSet<Int> = linkedSetOf()
 
     override fun onSortTypeChanged(type: GetPagedResponsesSortType) {
         sortType = type
@@ -47,14 +48,6 @@ class ResponsesStateAdapter(
     override fun clear() {
         filters.clear()
         responsesListener.onFiltersChanged(filters, sortType)
-    }
-
-    /**
-     * This returns the live set, not a copy, so caller changes alter adapter state without any
-     * listener call.
-     */
-    override fun getFilters(): LinkedHashSet<Int> {
-        return filters
     }
 
     override fun remove(id: Int) {
@@ -145,15 +138,15 @@ class ResponsesStateAdapter(
         }
 
         init {
-            val btnAdd: MaterialButton = itemView.findViewById(R.id.btnAdd)
+            val btnAdd: MaterialButton = itemView.findViewById<MaterialButton>(R.id.btnAdd)!!
             // Colors are resolved from the item's theme once, when the holder is created, not on
             // each bind.
-            val textColorPrimary = resolveAttributeData(itemView.context, R.attr.textColorPrimary)
+            val textColorPrimary = itemView.context.resolveAttributeData(R.attr.textColorPrimary)
             binding.pointsBinding.apply {
                 firstText.setTextColor(textColorPrimary)
                 secondText.setTextColor(textColorPrimary)
                 root.backgroundTintList = ColorStateList.valueOf(
-                    resolveAttributeData(itemView.context, R.attr.colorPrimaryLight),
+                    itemView.context.resolveAttributeData(R.attr.colorPrimaryLight),
                 )
                 // The click codes 0, 1 and 2 select the points view, the main button and the add
                 // button in ResponsesStateClickListener.
@@ -180,7 +173,7 @@ class ResponsesStateAdapter(
             // The star rating starts at zero and is reset later only by a true payload.
             binding.ratingStar.apply {
                 this.rating = 0
-                ratingStarListener = starListener
+                setRatingStarListener(starListener)
             }
         }
     }

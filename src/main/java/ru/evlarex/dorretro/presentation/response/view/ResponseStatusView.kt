@@ -30,27 +30,27 @@ class ResponseStatusView : ConstraintLayout {
     }
 
     /**
-     * Only the title controls the extra view b; the subtitle leaves it alone.
+     * Only the title controls the info icon; the subtitle leaves it alone.
      */
     var title: FeedbackResponseUtils.ResponseStateTitle? = null
         set(value) {
             field = value
-            applyStateTitle(binding.d, value, true)
+            applyStateTitle(binding.textStatusTitle, value, true)
         }
     var subtitle: FeedbackResponseUtils.ResponseStateTitle? = null
         set(value) {
             field = value
-            applyStateTitle(binding.c, value, false)
+            applyStateTitle(binding.textStatusSubtitle, value, false)
         }
 
     /**
-     * The same callback serves the title and b; isClickable only toggles b, and the title stays
+     * The same callback serves the title and the info icon; isClickable only toggles the icon, and the title stays
      * clickable either way.
      */
     fun setClickListener(callback: OnClickListener, isClickable: Boolean) {
-        binding.b.isVisible = isClickable
-        binding.d.setOnClickListener(callback)
-        binding.b.setOnClickListener(callback)
+        binding.imgStatusInfo.isVisible = isClickable
+        binding.textStatusTitle.setOnClickListener(callback)
+        binding.imgStatusInfo.setOnClickListener(callback)
     }
 
     private fun applyStateTitle(
@@ -63,7 +63,7 @@ class ResponseStatusView : ConstraintLayout {
         val isTextEmpty = stateTitle?.text.isNullOrBlank()
         textView.isVisible = !isTextEmpty
         if (applyToButton) {
-            binding.b.isVisible = !isTextEmpty
+            binding.imgStatusInfo.isVisible = !isTextEmpty
         }
 
         if (!isTextEmpty) {

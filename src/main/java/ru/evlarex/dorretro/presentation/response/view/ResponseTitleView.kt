@@ -33,7 +33,7 @@ constructor(
 
     // Blank or null hides the title but leaves its old text in place.
     private val titleProperty = observable<String?>(initialValue = null) { _, _, newValue ->
-        binding.d.run {
+        binding.textTitle.run {
             val isEmptyOrNull = newValue.isNullOrBlank()
             if (newValue != null && !isEmptyOrNull) {
                 text = newValue
@@ -43,14 +43,14 @@ constructor(
     }
     // Null rating is shown as 0.
     private val ratingProperty = observable<Int?>(initialValue = null) { _, _, newValue ->
-        binding.e.rating = newValue ?: 0
+        binding.ratingStars.rating = newValue ?: 0
     }
     private val publishedProperty = observable<String?>(initialValue = null) { _, _, newValue ->
-        binding.b.text = newValue
+        binding.textPublished.text = newValue
     }
     // The service name is formatted into a resource string; blank or null hides it.
     private val serviceNameProperty = observable<String?>(initialValue = null) { _, _, newValue ->
-        binding.c.run {
+        binding.textServiceName.run {
             val isEmptyOrNull = newValue.isNullOrBlank()
             if (newValue != null && !isEmptyOrNull) {
                 text = context.getString(R.string.common_in_service, newValue)
@@ -65,7 +65,7 @@ constructor(
     var serviceName: String? by serviceNameProperty
 
     fun setRatingInvisibility(isInvisible: Boolean) {
-        binding.e.isInvisible = isInvisible
+        binding.ratingStars.isInvisible = isInvisible
     }
 
     fun setServiceNameVisibility(isVisible: Boolean) {
@@ -74,7 +74,7 @@ constructor(
             // name; a blank name stays hidden.
             serviceName = serviceName
         } else {
-            binding.c.isGone = true
+            binding.textServiceName.isGone = true
         }
     }
 }

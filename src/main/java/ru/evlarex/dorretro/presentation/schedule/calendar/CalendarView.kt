@@ -153,12 +153,12 @@ class CalendarView @JvmOverloads constructor(
 
   private var listener: OnSelectDayListener? = null
 
-  companion object
+  companion object {}
 
   private fun createPageAdapter(): CalendarPageAdapter {
     val pageN = pageCount
     return CalendarPageAdapter(
-      listOf(
+      arrayListOf(
         *Array<LocalDate>(pageN * 14) { index ->
           val monday = currentDate.with(DayOfWeek.MONDAY)
           val day = monday.plusDays(index.toLong())

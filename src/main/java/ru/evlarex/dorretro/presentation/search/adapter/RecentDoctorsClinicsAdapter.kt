@@ -114,7 +114,7 @@ class RecentDoctorsClinicsAdapter(
 
   class DoctorViewHolder(
     private val binding: ItemSearchDoctorBinding,
-    private val clickListener: SearchItemClickHandler,
+    internal val clickListener: SearchItemClickHandler,
   ) : RecyclerView.ViewHolder(binding.root) {
     fun bind(model: RecentDoctorsClinicsModel.Doctor, listPosition: Int) {
       with(binding) {
@@ -139,7 +139,7 @@ class RecentDoctorsClinicsAdapter(
 
   class ClinicViewHolder(
     private val binding: ItemSearchClinicBinding,
-    private val clickListener: SearchItemClickHandler,
+    internal val clickListener: SearchItemClickHandler,
   ) : RecyclerView.ViewHolder(binding.root) {
     fun bind(model: RecentDoctorsClinicsModel.Clinic, listPosition: Int) {
       with(binding) {

@@ -95,7 +95,7 @@ class SearchHistoryAdapter(
 
   class HistoryViewHolder(
     private val binding: ItemSearchSuggestionBinding,
-    private val clickListener: SearchItemClickHandler,
+    internal val clickListener: SearchItemClickHandler,
   ) : RecyclerView.ViewHolder(binding.root) {
     /**
      * listPosition is fixed at bind time and is what the click handler receives.

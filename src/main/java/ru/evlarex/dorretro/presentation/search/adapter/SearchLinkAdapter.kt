@@ -101,7 +101,7 @@ class SearchLinkAdapter(
 
   class LinkViewHolder(
     private val binding: ItemSearchSuggestionBinding,
-    private val clickListener: SearchItemClickHandler,
+    internal val clickListener: SearchItemClickHandler,
   ) : RecyclerView.ViewHolder(binding.root) {
     /**
      * The position passed to the handler is the one at bind time.

@@ -67,7 +67,7 @@ class SearchPopularAdapter(
 
     class PopularViewHolder(
         val binding: ItemSearchSuggestionBinding,
-        private val onClick: SearchItemClickHandler
+        internal val onClick: SearchItemClickHandler
     ) : RecyclerView.ViewHolder(binding.root) {
 
         /**

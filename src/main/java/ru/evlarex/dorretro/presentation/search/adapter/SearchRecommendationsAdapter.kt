@@ -66,7 +66,7 @@ class SearchRecommendationsAdapter(
 
     class RecommendationViewHolder(
         val binding: ItemSearchSuggestionBinding,
-        private val onSuggestionClick: SearchItemClickHandler,
+        internal val onSuggestionClick: SearchItemClickHandler,
     ) : RecyclerView.ViewHolder(binding.root) {
 
         /**

@@ -40,7 +40,7 @@ class SearchResultDoctorsAdapter(
 
     class DoctorViewHolder(
         val binding: ItemSearchDoctorBinding,
-        private val onClickItem: (SearchResult, Int) -> Unit,
+        internal val onClickItem: (SearchResult, Int) -> Unit,
     ) : RecyclerView.ViewHolder(binding.root) {
 
         /**

@@ -36,7 +36,7 @@ class SearchResultItemsAdapter(
 
     class ItemViewHolder(
         val binding: ItemSearchSuggestionBinding,
-        private val onClickItem: (SearchResult, Int) -> Unit,
+        internal val onClickItem: (SearchResult, Int) -> Unit,
     ) : RecyclerView.ViewHolder(binding.root) {
 
         /**

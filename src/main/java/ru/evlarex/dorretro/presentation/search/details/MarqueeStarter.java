@@ -15,6 +15,6 @@ public final class MarqueeStarter implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        this.binding.header.title.setSelected(true);
+        this.binding.layoutToolbar.titleView.setSelected(true);
     }
 }

@@ -52,8 +52,8 @@ import ru.evlarex.dorretro.presentation.tutorial.TutorialScreenshotHelper
 import ru.evlarex.dorretro.presentation.tutorial.TutorialScreenshotViewModel
 import ru.dorretro.core.ui.activity.AppActivity
 import ru.dorretro.core.ui.contracts.WhereFilterContract
-import ru.dorretro.core.ui.extensions.applyNavigationBarsInsets
-import ru.dorretro.core.ui.extensions.applySystemBarsInsets
+import ru.dorretro.core.ui.extensions.applyBottomInsets
+import ru.dorretro.core.ui.extensions.setInsetsListener
 import ru.dorretro.core.ui.extensions.hasPermissions
 import ru.dorretro.core.ui.extensions.showFavoriteMessage
 import ru.dorretro.core.ui.extensions.showMessage
@@ -151,7 +151,7 @@ class SearchDetailsActivity :
                     true -> checkGPSAvailable()
                     else -> appDialogManager.showDefaultConfirmationDialog(
                         this,
-                        getString(R.string.dialog_need_location),
+                        R.string.dialog_need_location,
                         {
                             // The permission request is launched only when the user confirms the
                             // dialog. Granting either the fine or the coarse permission is enough
@@ -363,9 +363,9 @@ class SearchDetailsActivity :
         // bar and the progress container both get them.
         ViewGroupCompat.installCompatInsetsDispatch(window.decorView)
 
-        binding.layoutAppBar.applySystemBarsInsets { view, insets -> view.updatePadding(top = insets.top) }
+        binding.layoutAppBar.setInsetsListener { view, insets -> view.updatePadding(top = insets.top) }
 
-        binding.progressContainer.applyNavigationBarsInsets { view, insets ->
+        binding.progressContainer.applyBottomInsets { view, insets ->
             view.updatePadding(bottom = insets.bottom)
         }
     }

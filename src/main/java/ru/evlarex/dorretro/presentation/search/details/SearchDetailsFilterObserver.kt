@@ -10,8 +10,8 @@ internal fun SearchDetailsActivity.updateFilterIndicators(filters: AllFilters) {
         ?: filters.onlineConsultation?.title.takeUnless { it.isNullOrBlank() }
         ?: viewModel.searchRequestInfo.header.title
 
-    binding.toolbar.titleView.text = title
+    binding.layoutToolbar.titleView.text = title
     // Counts below zero are shown as zero.
-    binding.filtersIndicator.indicatorCount = filters.filterCount().coerceAtLeast(minimumValue = 0)
-    binding.locationIndicator.indicatorCount = (filters.cityDistrictIds.size + filters.metroStationIds.size).coerceAtLeast(minimumValue = 0)
+    binding.viewTextFilters.setIndicatorCount(filters.filterCount().coerceAtLeast(minimumValue = 0))
+    binding.viewWhereFilters.setIndicatorCount((filters.cityDistrictIds.size + filters.metroStationIds.size).coerceAtLeast(minimumValue = 0))
 }

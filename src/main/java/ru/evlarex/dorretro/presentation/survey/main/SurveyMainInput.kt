@@ -3,6 +3,7 @@ package ru.evlarex.dorretro.presentation.survey.main
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import ru.evlarex.domain.analytics.models.StartFlow
+import ru.evlarex.domain.survey.model.PagedSurveyTag
 
 /**
  * Navigation argument for the survey screen; the view model reads it from the saved state under
@@ -15,7 +16,7 @@ internal data class SurveyMainInput(
   val surveyName: String?,
   val isPatientNew: Boolean?,
   val startFlow: StartFlow,
-  val selectedTags: List<SurveyAvailableTag> = emptyList(),
+  val selectedTags: List<PagedSurveyTag> = emptyList(),
   val conversationUuid: String? = null,
   val specialityName: String? = "",
 ) : Parcelable

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.survey.main
 
+import ru.evlarex.domain.payments.model.SubscriptionStatus
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.autoSaver
 import androidx.lifecycle.LiveData
@@ -117,7 +118,7 @@ internal class SurveyMainViewModel(
       val isConversationEmpty = getSurveyInput().conversationUuid.orEmpty().isBlank()
       val defaultPatient = patients.findFirstWithFlag()
 
-      val isSubscriptionActive = currentSubscription.isActive()
+      val isSubscriptionActive = currentSubscription.subscription?.status == SubscriptionStatus.ACTIVE
       // Preselect the default patient unless an active subscription comes without a conversation
       if (!isSubscriptionActive || !isConversationEmpty) {
         // Only fills an empty selection, so a restored or passed-in patient is never overwritten.

@@ -137,9 +137,9 @@ class ChatLambda(private val id: Int) : (Any?) -> Any? {
     }
     26 -> {
       // The list needs at least four items or an IndexOutOfBoundsException is thrown. Only the
-      // first four items are used.
+      // first four items are used, in the order the saver writes them: error, label, text, hint.
       val list = it as List<String>
-      PatientFormMeasurementState(list[0], list[1], list[2], list[3])
+      PatientFormMeasurementState(list[2], list[1], list[0], list[3])
     }
     27 -> {
       it as StartFlow

@@ -1,5 +1,7 @@
 package ru.evlarex.dorretro.presentation.telemed.conclusion
 
+import androidx.compose.ui.Modifier
+import io.sentry.compose.SentryModifier.sentryTag
 import androidx.compose.runtime.Composer
 import io.sentry.compose.SentryModifier
 import ru.evlarex.dorretro.presentation.telemed.FakeTelemedDataProvider
@@ -34,7 +36,7 @@ internal class ComposableSingletonsConclusionPartnerDiscountCardKtLambda36961616
                 it,
                 true,
                 onDiscountInfoClick,
-                SentryModifier.a("<anonymous>"),
+                Modifier.sentryTag("<anonymous>"),
                 null,
                 composer,
                 432

@@ -9,6 +9,13 @@ import androidx.navigation.NavArgs
 data class ConclusionFragmentArgs(
     val uuid: String
 ) : NavArgs {
+
+    fun toBundle(): Bundle {
+        val result = Bundle()
+        result.putString("uuid", this.uuid)
+        return result
+    }
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): ConclusionFragmentArgs {

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.conclusion
 
+import ru.dorretro.core.ui.compose.component.BackButton
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.fadeIn
@@ -23,7 +24,6 @@ import ru.dorretro.core.compose.NpTopAppBar
 import ru.dorretro.core.compose.NpTopAppBarDefaults
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.component.AnimatedAppearanceText
-import ru.dorretro.core.ui.compose.component.TopAppBarBackButton
 
 /**
  * Top app bar for the conclusion screen: a fixed title, an optional animated subtitle, and a share
@@ -65,8 +65,8 @@ internal fun ConclusionToolbar(
             }
         },
         navigationIcon = {
-            NpTopAppBarDefaults.TopAppBarBackButton(
-                onClick = onBackClick
+            NpTopAppBarDefaults.BackButton(
+                onBackClick = onBackClick
             )
         },
         actions = {

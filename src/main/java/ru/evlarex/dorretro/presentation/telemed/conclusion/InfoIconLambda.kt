@@ -1,5 +1,7 @@
 package ru.evlarex.dorretro.presentation.telemed.conclusion
 
+import androidx.compose.ui.Modifier
+import io.sentry.compose.SentryModifier.sentryTag
 import androidx.compose.material3.IconKt
 import androidx.compose.runtime.Composer
 import io.sentry.compose.SentryModifier
@@ -16,7 +18,7 @@ internal class InfoIconLambda : Function2<Composer, Int, Unit> {
             IconKt.b(
                 getInfo24(),
                 null,
-                SentryModifier.a("<anonymous>"),
+                Modifier.sentryTag("<anonymous>"),
                 0L,
                 composer,
                 48,

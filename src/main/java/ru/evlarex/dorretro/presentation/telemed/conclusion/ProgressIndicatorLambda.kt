@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.conclusion
 
+import io.sentry.compose.SentryModifier.sentryTag
 import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.ComposablesKt
@@ -26,7 +27,7 @@ internal class ProgressIndicatorLambda : Function3<LazyItemScope, Composer, Int,
             composer.F()
         } else {
             val companion = Modifier.Companion
-            val sentryModifier = SentryModifier.a("<anonymous>")
+            val sentryModifier = Modifier.sentryTag("<anonymous>")
             // Modifier from the lazy item scope, merged with the Sentry-tagged modifier below.
             val sentryModifier2 = lazyItemScope.b(companion)
             val mergedModifier = androidx.compose.material3.c.g(
@@ -59,7 +60,7 @@ internal class ProgressIndicatorLambda : Function3<LazyItemScope, Composer, Int,
                 ComposeNodeHelper.emitKeyedContent(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             Updater.b(composer, materializedModifier, ComposeUiNode.Companion.d)
-            NpCircularProgressIndicator(0.0f, 1, 0, 15, 0L, 0L, composer, SentryModifier.a("<anonymous>"))
+            NpCircularProgressIndicator(0.0f, 1, 0, 15, 0L, 0L, composer, Modifier.sentryTag("<anonymous>"))
             // Ends the node started by composer.D(); the two calls must stay paired.
             composer.r()
         }

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.conversation
 
+import io.sentry.compose.SentryModifier.sentryTag
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.material3.IconKt
@@ -32,7 +33,7 @@ internal class ConversationHistoryCardBodyContent(
             if (conversation.doctorOperator) {
                 ConversationConclusionStatus(
                     conversation,
-                    SentryModifier.a("ConversationHistoryCard"),
+                    Modifier.sentryTag("ConversationHistoryCard"),
                     composer,
                     0,
                 )
@@ -43,7 +44,7 @@ internal class ConversationHistoryCardBodyContent(
             SpacerKt.a(
                 composer,
                 androidx.compose.material3.c.g(
-                    SentryModifier.a("ConversationHistoryCard") as ModifierNodeElement<*>,
+                    Modifier.sentryTag("ConversationHistoryCard") as ModifierNodeElement<*>,
                     SizeKt.s(Modifier.Companion, 4f),
                 ),
             )
@@ -57,7 +58,7 @@ internal class ConversationHistoryCardBodyContent(
                     ).iconTint
                 val modifier =
                     androidx.compose.material3.c.g(
-                        SentryModifier.a("ConversationHistoryCard") as ModifierNodeElement<*>,
+                        Modifier.sentryTag("ConversationHistoryCard") as ModifierNodeElement<*>,
                         TestTagKt.a(Modifier.Companion, "ArrowIcon"),
                     )
                 IconKt.a(obj2, null, modifier, tint, composer, 432, 0)

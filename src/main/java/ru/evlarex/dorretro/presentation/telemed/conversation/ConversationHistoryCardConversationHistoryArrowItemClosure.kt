@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.conversation
 
+import io.sentry.compose.SentryModifier.sentryTag
 import androidx.compose.material3.IconKt
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -33,7 +34,7 @@ internal class ConversationHistoryCardConversationHistoryArrowItemClosure(
             // icon.
             val modifier =
                 androidx.compose.material3.c.g(
-                    SentryModifier.a(
+                    Modifier.sentryTag(
                         "ConversationHistoryArrowItem",
                     ) as ModifierNodeElement<*>,
                     TestTagKt.a(Modifier.Companion, "ArrowIcon"),

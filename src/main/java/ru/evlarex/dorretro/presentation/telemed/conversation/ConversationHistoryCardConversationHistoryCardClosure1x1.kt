@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.conversation
 
+import io.sentry.compose.SentryModifier.sentryTag
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaKt
@@ -32,7 +33,7 @@ internal class ConversationHistoryCardConversationHistoryCardClosure1x1(
             val autoClose = conversation.hasConclusion && conversation.status == ConversationStatus.CLOSED
             var modifier =
                 androidx.compose.material3.c.g(
-                    SentryModifier.a(
+                    Modifier.sentryTag(
                         "ConversationHistoryCard",
                     ) as ModifierNodeElement<*>,
                     if (showConclusion) {

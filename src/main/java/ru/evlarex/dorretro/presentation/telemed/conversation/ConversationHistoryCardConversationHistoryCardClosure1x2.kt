@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.conversation
 
+import io.sentry.compose.SentryModifier.sentryTag
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ModifierNodeElement
@@ -25,7 +26,7 @@ internal class ConversationHistoryCardConversationHistoryCardClosure1x2(
             val d = StringResources_androidKt.d(composer, 2132017903)
             val modifier =
                 androidx.compose.material3.c.g(
-                    SentryModifier.a(
+                    Modifier.sentryTag(
                         "ConversationHistoryCard",
                     ) as ModifierNodeElement<*>,
                     TestTagKt.a(Modifier.Companion, "ChatHistoryItem"),

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.conversation
 
+import io.sentry.compose.SentryModifier.sentryTag
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ModifierNodeElement
@@ -22,7 +23,7 @@ internal class ConversationHistoryCardConversationHistoryCardClosure1x4(
             // A null rating is drawn as zero stars rather than hiding the component.
             RatingStar(
                 androidx.compose.material3.c.g(
-                    SentryModifier.a("ConversationHistoryCard") as ModifierNodeElement<*>,
+                    Modifier.sentryTag("ConversationHistoryCard") as ModifierNodeElement<*>,
                     TestTagKt.a(Modifier.Companion, "RatingStar"),
                 ),
                 conversation.rating ?: 0,

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.conversation
 
+import io.sentry.compose.SentryModifier.sentryTag
 import androidx.compose.foundation.ClickableKt
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingKt
@@ -58,7 +59,7 @@ internal class ConversationHistoryCardConversationHistoryItemClosure(
             modifier = PaddingKt.f(modifier, 16f)
             modifier =
                 androidx.compose.material3.c.g(
-                    SentryModifier.a("ConversationHistoryItem") as ModifierNodeElement<*>,
+                    Modifier.sentryTag("ConversationHistoryItem") as ModifierNodeElement<*>,
                     modifier,
                 )
             // The row measure policy uses start arrangement with vertical centring from Alignment.
@@ -99,7 +100,7 @@ internal class ConversationHistoryCardConversationHistoryItemClosure(
                 val rowScope = RowScopeInstance.a
                 val iconModifier =
                     androidx.compose.material3.c.g(
-                        SentryModifier.a("ConversationHistoryItem") as ModifierNodeElement<*>,
+                        Modifier.sentryTag("ConversationHistoryItem") as ModifierNodeElement<*>,
                         TestTagKt.a(Modifier.Companion, "ItemIcon"),
                     )
                 // Passing 0L as tint lets the icon fall back to the default content colour, unlike
@@ -108,7 +109,7 @@ internal class ConversationHistoryCardConversationHistoryItemClosure(
                 SpacerKt.a(
                     composer,
                     androidx.compose.material3.c.g(
-                        SentryModifier.a("ConversationHistoryItem") as ModifierNodeElement<*>,
+                        Modifier.sentryTag("ConversationHistoryItem") as ModifierNodeElement<*>,
                         SizeKt.s(Modifier.Companion, 16.0f),
                     ),
                 )
@@ -130,7 +131,7 @@ internal class ConversationHistoryCardConversationHistoryItemClosure(
                     )
                 modifier2 =
                     androidx.compose.material3.c.g(
-                        SentryModifier.a("ConversationHistoryItem") as ModifierNodeElement<*>,
+                        Modifier.sentryTag("ConversationHistoryItem") as ModifierNodeElement<*>,
                         modifier2,
                     )
                 // Text is limited to one line with ellipsis overflow, so long labels never push

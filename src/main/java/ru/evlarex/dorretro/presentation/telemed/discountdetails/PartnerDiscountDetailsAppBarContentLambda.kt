@@ -1,5 +1,7 @@
 package ru.evlarex.dorretro.presentation.telemed.discountdetails
 
+import androidx.compose.ui.Modifier
+import io.sentry.compose.SentryModifier.sentryTag
 import androidx.compose.runtime.Composer
 import io.sentry.compose.SentryModifier
 import ru.dorretro.core.compose.NpTopAppBarDefaults
@@ -18,7 +20,7 @@ internal class PartnerDiscountDetailsAppBarContentLambda(
             composer.skipToGroupEnd()
         } else {
             val npTopAppBarDefaults = NpTopAppBarDefaults
-            BackButton(6, 2, composer, SentryModifier.a("PartnerDiscountDetailsScreen"), onBack)
+            BackButton(6, 2, composer, Modifier.sentryTag("PartnerDiscountDetailsScreen"), onBack)
         }
     }
 }

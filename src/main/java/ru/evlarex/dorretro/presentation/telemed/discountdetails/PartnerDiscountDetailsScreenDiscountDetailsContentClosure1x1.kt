@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.discountdetails
 
+import io.sentry.compose.SentryModifier.sentryTag
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -35,14 +36,14 @@ internal class PartnerDiscountDetailsScreenDiscountDetailsContentClosure1x1(
             val modifier = with(scope) { Modifier.weight(1.0f, true) }
             Text(
                 title,
-                c.g(SentryModifier.a("DiscountDetailsContent") as ModifierNodeElement<*>, modifier),
+                c.g(Modifier.sentryTag("DiscountDetailsContent") as ModifierNodeElement<*>, modifier),
                 0L, 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, null,
                 composer, 0, 0, 130556
             )
             Icon(
                 PainterResources_androidKt.a(2131231324, 0, composer),
                 null,
-                SentryModifier.a("DiscountDetailsContent"),
+                Modifier.sentryTag("DiscountDetailsContent"),
                 NpTheme.colors(composer).iconTint,
                 composer, 48, 4
             )

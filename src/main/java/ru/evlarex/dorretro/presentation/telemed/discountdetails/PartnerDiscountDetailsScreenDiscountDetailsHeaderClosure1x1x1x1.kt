@@ -1,5 +1,7 @@
 package ru.evlarex.dorretro.presentation.telemed.discountdetails
 
+import androidx.compose.ui.Modifier
+import io.sentry.compose.SentryModifier.sentryTag
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
@@ -26,7 +28,7 @@ internal class PartnerDiscountDetailsScreenDiscountDetailsHeaderClosure1x1x1x1(
                     arrayOf<Any?>(amount),
                     composer
                 ),
-                SentryModifier.a("<anonymous>"),
+                Modifier.sentryTag("<anonymous>"),
                 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composer, 0, 0, 131070
             )

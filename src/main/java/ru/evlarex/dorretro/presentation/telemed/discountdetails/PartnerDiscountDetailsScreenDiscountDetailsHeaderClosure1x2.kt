@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ru.evlarex.dorretro.presentation.telemed.discountdetails
 
+import io.sentry.compose.SentryModifier.sentryTag
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.RowScopeInstance
@@ -35,7 +38,7 @@ internal class PartnerDiscountDetailsScreenDiscountDetailsHeaderClosure1x2(
             composer.skipToGroupEnd()
         } else {
             val modifier: Modifier = Modifier
-            SentryModifier.a("DiscountDetailsHeader")
+            Modifier.sentryTag("DiscountDetailsHeader")
             val verticalAlignment = Alignment.Companion.k
             val measurePolicy = rowMeasurePolicy(Arrangement.a, verticalAlignment, composer, 48)
             val compositeKeyHash = composer.compoundKeyHash
@@ -77,7 +80,7 @@ internal class PartnerDiscountDetailsScreenDiscountDetailsHeaderClosure1x2(
             )
             Text(
                 code,
-                c.g(SentryModifier.a("DiscountDetailsHeader") as ModifierNodeElement<*>, textModifier),
+                c.g(Modifier.sentryTag("DiscountDetailsHeader") as ModifierNodeElement<*>, textModifier),
                 0L, 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, style,
                 composer, 0, 0, 65020
             )
@@ -94,7 +97,7 @@ internal class PartnerDiscountDetailsScreenDiscountDetailsHeaderClosure1x2(
             @Suppress("UNCHECKED_CAST")
             val function = onClick as () -> Unit
             composer.H()
-            val sentryModifier = SentryModifier.a("DiscountDetailsHeader")
+            val sentryModifier = Modifier.sentryTag("DiscountDetailsHeader")
             // The button gets 16 padding on one side, and 0 on the other.
             val buttonModifier = PaddingKt.h(16f, 0.0f, 2, modifier)
             IconButtonKt.a(

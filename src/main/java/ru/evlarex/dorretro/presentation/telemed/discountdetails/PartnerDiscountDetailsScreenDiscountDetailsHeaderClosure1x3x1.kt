@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.discountdetails
 
+import io.sentry.compose.SentryModifier.sentryTag
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
@@ -17,7 +18,7 @@ internal class PartnerDiscountDetailsScreenDiscountDetailsHeaderClosure1x3x1(
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val modifier: Modifier = SentryModifier.a("<anonymous>")
+            val modifier: Modifier = Modifier.sentryTag("<anonymous>")
             Text(
                 text, modifier,
                 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,

@@ -1,5 +1,7 @@
 package ru.evlarex.dorretro.presentation.telemed.discountdetails
 
+import androidx.compose.ui.Modifier
+import io.sentry.compose.SentryModifier.sentryTag
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import io.sentry.compose.SentryModifier
@@ -17,7 +19,7 @@ internal class PartnerDiscountDetailsScreenPartnerDiscountDetailsScreenClosure(
         } else {
             NpTopAppBar(
                 `ComposableSingletons$PartnerDiscountDetailsScreenKt`.a,
-                SentryModifier.a("PartnerDiscountDetailsScreen"),
+                Modifier.sentryTag("PartnerDiscountDetailsScreen"),
                 ComposableLambdaKt.c(
                     1952108688,
                     true,

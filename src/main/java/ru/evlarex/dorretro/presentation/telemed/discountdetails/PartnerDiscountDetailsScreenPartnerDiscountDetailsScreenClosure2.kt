@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ru.evlarex.dorretro.presentation.telemed.discountdetails
 
+import io.sentry.compose.SentryModifier.sentryTag
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
@@ -25,7 +28,7 @@ internal class PartnerDiscountDetailsScreenPartnerDiscountDetailsScreenClosure2(
         if ((dirty and 0x13) == 18 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val modifier: Modifier = SentryModifier.a("PartnerDiscountDetailsScreen")
+            val modifier: Modifier = Modifier.sentryTag("PartnerDiscountDetailsScreen")
             // The lambda is kept under a fixed key, so Crossfade gets a stable content instance
             // across recompositions.
             val content: ComposableLambdaImpl = ComposableLambdaKt.c(

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.discountdetails
 
+import io.sentry.compose.SentryModifier.sentryTag
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.c
@@ -32,13 +33,13 @@ internal class PartnerDiscountDetailsStateLambda(
         val padding = this.padding
         if (uiState is UiState.Loading) {
             composer.N(-1105520938)
-            val sentryModifier = SentryModifier.a("PartnerDiscountDetailsScreen")
+            val sentryModifier = Modifier.sentryTag("PartnerDiscountDetailsScreen")
             val paddedModifier = modifier.padding(padding)
             showFullScreenLoadingWithModifier(sentryModifier as ModifierNodeElement<*>, paddedModifier, composer, 0, 0)
         } else if (uiState is UiState.Content) {
             composer.N(-1105335620)
             val data = uiState.data
-            val sentryModifier = SentryModifier.a("PartnerDiscountDetailsScreen")
+            val sentryModifier = Modifier.sentryTag("PartnerDiscountDetailsScreen")
             // Content receives the padding raw, so it can apply it itself, for example inside a
             // scroll. Loading and error apply it to their modifier instead.
             DiscountDetailsContent(
@@ -54,7 +55,7 @@ internal class PartnerDiscountDetailsStateLambda(
             }
             composer.N(-1104947717)
             val error = uiState.throwable
-            val sentryModifier = SentryModifier.a("PartnerDiscountDetailsScreen")
+            val sentryModifier = Modifier.sentryTag("PartnerDiscountDetailsScreen")
             val paddedModifier = modifier.padding(padding)
             UniversalErrorHandler(
                 error,

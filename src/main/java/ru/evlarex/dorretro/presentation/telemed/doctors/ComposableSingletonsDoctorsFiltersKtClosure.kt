@@ -1,5 +1,7 @@
 package ru.evlarex.dorretro.presentation.telemed.doctors
 
+import androidx.compose.ui.Modifier
+import io.sentry.compose.SentryModifier.sentryTag
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
 import io.sentry.compose.SentryModifier
@@ -16,6 +18,6 @@ internal class ComposableSingletonsDoctorsFiltersKtClosure : @Composable () -> U
         doctorsFiltersStateImpl.specialityFilters.addAll(FakeTelemedDoctorsDataProvider.getSpecialityFilters())
         // Setting favoriteApplied before rendering shows the favorite filter already applied.
         doctorsFiltersStateImpl.favoriteApplied.value = true
-        DoctorsFilters(doctorsFiltersStateImpl, SentryModifier.a("<anonymous>"))
+        DoctorsFilters(doctorsFiltersStateImpl, Modifier.sentryTag("<anonymous>"))
     }
 }

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.doctors
 
+import ru.evlarex.dorretro.R
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.expandVertically
 import androidx.compose.animation.fadeIn
@@ -84,7 +85,7 @@ private fun DoctorsFilterTags(
         // icon is tapped.
         FilterTag(
           title = it.name,
-          onClick = { state.onFilterSelected(it.filterId, DoctorsFilterType.SPECIALITIES) }
+          onClick = { state.onFilterSelected(it.id, DoctorsFilterType.SPECIALITIES) }
         )
       }
     }

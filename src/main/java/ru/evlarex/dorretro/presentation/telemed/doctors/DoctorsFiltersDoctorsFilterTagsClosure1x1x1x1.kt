@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.doctors
 
+import ru.evlarex.dorretro.R
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource

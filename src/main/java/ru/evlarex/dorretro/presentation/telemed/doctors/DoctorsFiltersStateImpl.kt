@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.doctors
 
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -37,7 +38,7 @@ class DoctorsFiltersStateImpl(
     val specialityFilters: SnapshotStateList<DoctorsSpecialityFilterUiModel> =
         savedStateHandle.saveable(key = "specialityFilters", saver = defaultSaver()) { SnapshotStateList() }
 
-    private val favoriteApplied by savedStateHandle.saveable(key = "favoriteApplied") {
+    var favoriteApplied by savedStateHandle.saveable(key = "favoriteApplied") {
         mutableStateOf(false)
     }
     /**

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ru.evlarex.dorretro.presentation.telemed.doctors
 
 import androidx.compose.runtime.Composer
@@ -51,21 +53,21 @@ class PresentationCallbacks : Function2<Any?, Any?, Any?> {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
         0 -> {
-            val applier = p1 as InsetsApplier
+            val applier = p1 as InsetsApplier<*>
             val insets = p2 as Insets
             applyOuterInsets(applier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
             Unit
         }
 
         1 -> {
-            val applier = p1 as InsetsApplier
+            val applier = p1 as InsetsApplier<*>
             val insets = p2 as Insets
             applyOuterInsets(applier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
             Unit
         }
 
         2 -> {
-            val applier = p1 as InsetsApplier
+            val applier = p1 as InsetsApplier<*>
             val insets = p2 as Insets
             applyOuterInsets(applier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
             Unit
@@ -79,28 +81,28 @@ class PresentationCallbacks : Function2<Any?, Any?, Any?> {
         }
 
         4 -> {
-            val applier = p1 as InsetsApplier
+            val applier = p1 as InsetsApplier<*>
             val insets = p2 as Insets
             applyOuterInsets(applier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
             Unit
         }
 
         5 -> {
-            val applier = p1 as InsetsApplier
+            val applier = p1 as InsetsApplier<*>
             val insets = p2 as Insets
             applyOuterInsets(applier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
             Unit
         }
 
         6 -> {
-            val applier = p1 as InsetsApplier
+            val applier = p1 as InsetsApplier<*>
             val insets = p2 as Insets
             applyOuterInsets(applier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
             Unit
         }
 
         7 -> {
-            val applier = p1 as InsetsApplier
+            val applier = p1 as InsetsApplier<*>
             val insets = p2 as Insets
             // Unlike the neighbouring branches, this one applies the status bar insets as inner
             // ones.
@@ -109,35 +111,35 @@ class PresentationCallbacks : Function2<Any?, Any?, Any?> {
         }
 
         8 -> {
-            val applier = p1 as InsetsApplier
+            val applier = p1 as InsetsApplier<*>
             val insets = p2 as Insets
             applyOuterInsets(applier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
             Unit
         }
 
         9 -> {
-            val applier = p1 as InsetsApplier
+            val applier = p1 as InsetsApplier<*>
             val insets = p2 as Insets
             applyOuterInsets(applier, "\$this\$doOnApplySystemBarsInsets", insets, "insets", insets)
             Unit
         }
 
         10 -> {
-            val applier = p1 as InsetsApplier
+            val applier = p1 as InsetsApplier<*>
             val insets = p2 as Insets
             applyOuterInsets(applier, "\$this\$doOnApplySystemBarsInsets", insets, "insets", insets)
             Unit
         }
 
         11 -> {
-            val applier = p1 as InsetsApplier
+            val applier = p1 as InsetsApplier<*>
             val insets = p2 as Insets
             applyOuterInsets(applier, "\$this\$doOnApplySystemBarsInsets", insets, "insets", insets)
             Unit
         }
 
         12 -> {
-            val applier = p1 as InsetsApplier
+            val applier = p1 as InsetsApplier<*>
             val insets = p2 as Insets
             applyOuterInsets(applier, "\$this\$doOnApplySystemBarsInsets", insets, "insets", insets)
             Unit
@@ -150,14 +152,14 @@ class PresentationCallbacks : Function2<Any?, Any?, Any?> {
         }
 
         14 -> {
-            val applier = p1 as InsetsApplier
+            val applier = p1 as InsetsApplier<*>
             val insets = p2 as Insets
             applyOuterInsets(applier, "\$this\$doOnApplySystemBarsInsets", insets, "insets", insets)
             Unit
         }
 
         15 -> {
-            val applier = p1 as InsetsApplier
+            val applier = p1 as InsetsApplier<*>
             val insets = p2 as Insets
             // Applies the insets as a height rather than as padding.
             applier.applyHeight(insets)
@@ -165,21 +167,21 @@ class PresentationCallbacks : Function2<Any?, Any?, Any?> {
         }
 
         16 -> {
-            val applier = p1 as InsetsApplier
+            val applier = p1 as InsetsApplier<*>
             val insets = p2 as Insets
             applyOuterInsets(applier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
             Unit
         }
 
         17 -> {
-            val applier = p1 as InsetsApplier
+            val applier = p1 as InsetsApplier<*>
             val insets = p2 as Insets
             applyOuterInsets(applier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
             Unit
         }
 
         18 -> {
-            val applier = p1 as InsetsApplier
+            val applier = p1 as InsetsApplier<*>
             val insets = p2 as Insets
             applyOuterInsets(applier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
             Unit
@@ -189,9 +191,7 @@ class PresentationCallbacks : Function2<Any?, Any?, Any?> {
         // restoring must read the same order.
         19 -> {
             val state = p2 as PatientFormMeasurementState
-            PatientFormMeasurementState.saver
-
-            listOf(state.error, state.label.value, state.text, state.hint.value)
+            listOf(state.error, state.label, state.text, state.hint)
         }
 
         20 -> {
@@ -205,28 +205,28 @@ class PresentationCallbacks : Function2<Any?, Any?, Any?> {
         21 -> Unit
 
         22 -> {
-            val applier = p1 as InsetsApplier
+            val applier = p1 as InsetsApplier<*>
             val insets = p2 as Insets
             applyInnerInsets(applier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
             Unit
         }
 
         23 -> {
-            val applier = p1 as InsetsApplier
+            val applier = p1 as InsetsApplier<*>
             val insets = p2 as Insets
             applyOuterInsets(applier, "\$this\$doOnApplyStatusBarInsets", insets, "insets", insets)
             Unit
         }
 
         24 -> {
-            val applier = p1 as InsetsApplier
+            val applier = p1 as InsetsApplier<*>
             val insets = p2 as Insets
             applyOuterInsets(applier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
             Unit
         }
 
         25 -> {
-            val applier = p1 as InsetsApplier
+            val applier = p1 as InsetsApplier<*>
             val insets = p2 as Insets
             applyOuterInsets(applier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
             Unit

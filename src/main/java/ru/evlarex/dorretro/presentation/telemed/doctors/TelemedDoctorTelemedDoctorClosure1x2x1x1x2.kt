@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.doctors
 
+import io.sentry.compose.SentryModifier.sentryTag
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -16,7 +17,7 @@ internal class TelemedDoctorTelemedDoctorClosure1x2x1x1x2(
                 if ((changed and 0x3) == 0x2 && composer.j()) {
                     composer.F()
                 } else {
-                    val modifier = SentryModifier.a("TelemedDoctor")
+                    val modifier = Modifier.sentryTag("TelemedDoctor")
                     // The favourite icon is aligned inside the enclosing box and merged with the
                     // tracking modifier, so both placement and tagging apply.
                     val alignedModifier = with(BoxScopeInstance) { Modifier.align(Alignment.Companion.c) }

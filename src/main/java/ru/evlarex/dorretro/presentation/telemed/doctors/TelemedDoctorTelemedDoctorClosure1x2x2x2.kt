@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.doctors
 
+import io.sentry.compose.SentryModifier.sentryTag
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.FlowRowScope
@@ -27,14 +28,14 @@ internal class TelemedDoctorTelemedDoctorClosure1x2x2x2(val doctor: TelemedDocto
                     if (!doctor.degree.isBlank()) {
                         val textStyle = NpTheme.getTypography(composer).caption
                         val textColor = NpTheme.getColors(composer).textSecondary
-                        val modifier = SentryModifier.a("TelemedDoctor")
+                        val modifier = Modifier.sentryTag("TelemedDoctor")
                         Text(doctor.degree, modifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530)
                     }
                     composer.H()
                     composer.N(625876550)
                     // Dot separator between the degree and the experience
                     if (!doctor.degree.isBlank() && doctor.experience != 0) {
-                        val modifier = SentryModifier.a("TelemedDoctor")
+                        val modifier = Modifier.sentryTag("TelemedDoctor")
                         val dotModifier = SizeKt.o(Modifier, 4).background(NpTheme.getColors(composer).separator, CircleShape)
                         Box(androidx.compose.material3.c.g(modifier as ModifierNodeElement<*>, dotModifier), composer, 0)
                     }
@@ -47,7 +48,7 @@ internal class TelemedDoctorTelemedDoctorClosure1x2x2x2(val doctor: TelemedDocto
                         val experienceText = pluralStringResource(2131886098, doctor.experience, arrayOf<Any>(doctor.experience), composer)
                         val textStyle = NpTheme.getTypography(composer).caption
                         val textColor = NpTheme.getColors(composer).textSecondary
-                        Text(experienceText, SentryModifier.a("TelemedDoctor"), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530)
+                        Text(experienceText, Modifier.sentryTag("TelemedDoctor"), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530)
                     }
                 }
             }

@@ -1,5 +1,7 @@
 package ru.evlarex.dorretro.presentation.telemed.doctors
 
+import androidx.compose.ui.Modifier
+import io.sentry.compose.SentryModifier.sentryTag
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
@@ -21,7 +23,7 @@ internal class TelemedDoctorTelemedDoctorSpecialitiesClosure(
                 } else {
                     composer.N(551657397)
                     for (value in specialities) {
-                        speciality(value, SentryModifier.a("TelemedDoctorSpecialities"), null, composer, 0, 6)
+                        speciality(value, Modifier.sentryTag("TelemedDoctorSpecialities"), null, composer, 0, 6)
                     }
                     composer.H()
                     for (ageType in ageTypes) {
@@ -41,7 +43,7 @@ internal class TelemedDoctorTelemedDoctorSpecialitiesClosure(
                         // Blank labels are skipped, so an unknown age type adds nothing to the
                         // row.
                         if (text.isNotBlank()) {
-                            val modifier = SentryModifier.a("TelemedDoctorSpecialities")
+                            val modifier = Modifier.sentryTag("TelemedDoctorSpecialities")
                             composer.N(458888547)
                             // In dark theme the age chip uses the secondary background with a
                             // light text colour; in light theme it uses highlight blue text on a

@@ -50,7 +50,7 @@ class TelemedDoctorsCallback(
             1 -> {
                 // contentIfNotHandled yields the payload once; a second delivery of the same Event
                 // gives null and is skipped, so the snackbar and analytics never repeat.
-                val payload = (arg as Event<*>).contentIfNotHandled as FavoriteResult?
+                val payload = (arg as Event<*>).getContentIfNotHandled() as FavoriteResult?
                 if (payload != null) {
                     val fragment = target as TelemedDoctorsFragment
                     fragment.showFavoriteResult(fragment.binding!!.favoriteResultContainer, payload)

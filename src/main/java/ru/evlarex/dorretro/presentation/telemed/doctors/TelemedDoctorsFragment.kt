@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.doctors
 
+import ru.dorretro.core.ui.compose.component.BackButton
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -27,7 +28,6 @@ import ru.evlarex.dorretro.presentation.response.details.responsedetails.compone
 import ru.dorretro.core.compose.NpTopAppBar
 import ru.dorretro.core.compose.NpTopAppBarDefaults
 import ru.dorretro.core.compose.theme.NpTheme
-import ru.dorretro.core.ui.compose.component.TopAppBarBackButton
 import ru.dorretro.core.ui.extensions.setClickListener
 import ru.dorretro.core.ui.inapp.StaticBannerNavigator
 import ru.dorretro.core.ui.model.TelemedDoctorsType
@@ -87,7 +87,7 @@ class TelemedDoctorsFragment : Fragment() {
                         )
                     },
                     navigationIcon = {
-                        NpTopAppBarDefaults.TopAppBarBackButton(::onBackClick)
+                        NpTopAppBarDefaults.BackButton(::onBackClick)
                     },
                 )
             }

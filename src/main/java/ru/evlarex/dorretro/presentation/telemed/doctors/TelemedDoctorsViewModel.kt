@@ -1,6 +1,7 @@
 package ru.evlarex.dorretro.presentation.telemed.doctors
 
 import androidx.lifecycle.MutableLiveData
+import ru.evlarex.domain.Event
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
@@ -92,7 +93,7 @@ class TelemedDoctorsViewModel(
 
     internal var allSpecialities: List<OperatorSpecialityExtendedUiModel> = emptyList()
 
-    val errors = MutableLiveData<Throwable>()
+    val errors = MutableLiveData<Event<Throwable>>()
 
     /**
      * Replay of one lets a collector that subscribes late still receive the most recent event.
@@ -125,11 +126,11 @@ class TelemedDoctorsViewModel(
     init {
         // Filters changed by the user take precedence over the specialities from the input
         val specialitiesIds = filtersStateCopy.run {
-            if (hasUserChangedFilters) specialityFilters.map { it.filterId } else args.input.specialityIds
+            if (hasUserChangedFilters) specialityFilters.map { it.id } else args.input.specialityIds
         }
         // Favorite filter comes from the saved state, so it survives process recreation together
         // with the speciality filters.
-        updateOperatorsParams(specialitiesIds, filtersState.favoriteApplied.value)
+        updateOperatorsParams(specialitiesIds, filtersState.favoriteApplied)
         loadData()
         TelemedDoctorsViewModelObserveUpdatesInlinedFilterIsInstanceClosure(getAppEventsUseCase())
             .onEach(TelemedDoctorsViewModelObserveUpdatesClosure(this))
@@ -148,8 +149,8 @@ class TelemedDoctorsViewModel(
         when (type) {
             // Removing a chip only narrows the stored filters; applyFilters then rebuilds params
             // from what remains, so removing the last speciality leaves an empty id list.
-            DoctorsFilterType.SPECIALITIES -> filtersState.specialityFilters.removeIf { it.filterId == id }
-            DoctorsFilterType.FAVORITE -> filtersState.favoriteApplied.value = false
+            DoctorsFilterType.SPECIALITIES -> filtersState.specialityFilters.removeIf { it.id == id }
+            DoctorsFilterType.FAVORITE -> filtersState.favoriteApplied = false
         }
         applyFilters()
     }
@@ -186,8 +187,8 @@ class TelemedDoctorsViewModel(
         val initialData = filtersState.run {
             DoctorsFiltersInitialData(
                 allSpecialities,
-                favoriteApplied.value,
-                specialityFilters.map { it.filterId },
+                favoriteApplied,
+                specialityFilters.map { it.id },
             )
         }
 
@@ -198,7 +199,7 @@ class TelemedDoctorsViewModel(
         emitEvent(TelemedDoctorsUiEvent.Doctor(doctorId, DoctorDetailsAdapter.Positions.WORK_TIME))
     }
 
-    private fun loadData() {
+    fun loadData() {
         val subscription = getUserSubscriptionUseCase(Unit)
             .takeMappedFlow()
         val extendedSubscription = getExtendedUserSubscriptionUseCase(Unit)
@@ -248,8 +249,8 @@ class TelemedDoctorsViewModel(
 
     internal fun applyFilters() {
         filtersState.run {
-            val configuredIds = specialityFilters.map { it.filterId }
-            updateOperatorsParams(configuredIds, favoriteApplied.value)
+            val configuredIds = specialityFilters.map { it.id }
+            updateOperatorsParams(configuredIds, favoriteApplied)
         }
         // Marks that the next result comes from a filter change, set before the refresh event so
         // the handler can see it.

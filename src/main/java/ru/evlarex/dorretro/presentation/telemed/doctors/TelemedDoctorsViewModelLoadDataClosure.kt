@@ -52,8 +52,8 @@ internal class TelemedDoctorsViewModelLoadDataClosure(
             contentStateData.l(ContentState.CONTENT)
 
             // The tutorial is shown once, for an active subscription without an active extended one
-            if (subscription.isActive() && (extendedSubscription == null || !extendedSubscription.isActive())) {
-                if (!appPrefsInteractor.isDarkTheme) {
+            if (subscription.isActive() && (extendedSubscription == null || !extendedSubscription.isActive)) {
+                if (!appPrefsInteractor.isDarkTheme()) {
                     emitEvent(TelemedDoctorsUiEvent.ShowTutorial)
                     appPrefsInteractor.disableAppLock()
                 }

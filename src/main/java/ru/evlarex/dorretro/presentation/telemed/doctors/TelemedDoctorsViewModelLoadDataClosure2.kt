@@ -9,6 +9,6 @@ internal class TelemedDoctorsViewModelLoadDataClosure2(
 
     override suspend fun invoke(collector: FlowCollector<Unit>) {
         // Moves the screen to loading before the data flow delivers its first value.
-        viewModel.contentStateData.l(ContentState.LOADING)
+        viewModel.contentStateData.value = ContentState.LOADING
     }
 }

@@ -10,7 +10,7 @@ internal class TelemedDoctorsViewModelLoadDataClosure3(
 
     override suspend fun invoke(collector: FlowCollector<Unit>, t: Throwable) {
         // The error is posted first, then the screen switches to the error state.
-        t.postErrorEvent(viewModel.errors)
-        viewModel.contentStateData.l(ContentState.ERROR)
+        postErrorEvent(t, viewModel.errors)
+        viewModel.contentStateData.value = ContentState.ERROR
     }
 }

@@ -11,7 +11,7 @@ internal class TelemedDoctorsViewModelObserveUpdatesClosure(
         with(viewModel) {
             // A reload is skipped while one is already loading; the refresh event is emitted
             // either way.
-            if (contentStateData.d() != ContentState.LOADING) loadData()
+            if (contentStateData.value != ContentState.LOADING) loadData()
             emitEvent(TelemedDoctorsUiEvent.RefreshEvent)
         }
     }

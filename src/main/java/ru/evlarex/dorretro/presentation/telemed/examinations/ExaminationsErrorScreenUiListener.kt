@@ -8,6 +8,7 @@ import androidx.compose.runtime.Immutable
 @Immutable
 interface ExaminationsErrorScreenUiListener {
   fun onRetryClick()
+  fun onChooseAnotherPatientClick()
   fun onBackClick()
   fun onDismissClick()
 }

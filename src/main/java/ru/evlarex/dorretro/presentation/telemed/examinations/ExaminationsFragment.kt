@@ -126,13 +126,13 @@ class ExaminationsFragment : Fragment(), SelectPatientListener {
                 SearchDetailsUtils.openRecommendedService(
                     requireContext(),
                     RecommendationService(
-                        id = route.recommendation.id,
-                        name = route.recommendation.name,
-                        description = route.recommendation.description,
-                        price = route.recommendation.price,
-                        promotionsTotal = route.recommendation.promotionsTotal,
-                        sourceType = route.recommendation.sourceType,
-                        onlineConsultation = route.recommendation.onlineConsultation?.let { service ->
+                        id = route.service.id,
+                        name = route.service.name,
+                        description = route.service.description,
+                        price = route.service.price,
+                        promotionsTotal = route.service.promotionsTotal,
+                        sourceType = route.service.sourceType,
+                        onlineConsultation = route.service.onlineConsultation?.let { service ->
                             OnlineConsultation(
                                 isOnlineConsultation = service.isOnlineConsultation,
                                 serviceId = service.serviceId,
@@ -141,7 +141,7 @@ class ExaminationsFragment : Fragment(), SelectPatientListener {
                             )
                         },
                     ),
-                    startFlow = when (viewModel.getCurrentInput().type) {
+                    flow = when (viewModel.getCurrentInput().type) {
                         // Each examinations type maps to its own start flow; a new type must be
                         // added here and in navigateToPatientForm, or the exhaustive when stops
                         // compiling.
@@ -154,12 +154,12 @@ class ExaminationsFragment : Fragment(), SelectPatientListener {
             is ExaminationsRoute.Promotions -> {
                 // Without a recommendation id nothing opens; the id is passed both as the category
                 // id and as the parent category title.
-                route.recommendation.id?.let {
+                route.service.id?.let {
                     PromotionsActivity.start(
                         context = requireContext(),
                         clinicsCategoryId = it,
                         parentCategoryTitle = it,
-                        categoryTitle = route.recommendation.name,
+                        categoryTitle = route.service.name,
                     )
                 }
             }
@@ -178,7 +178,7 @@ class ExaminationsFragment : Fragment(), SelectPatientListener {
             ExaminationsFragmentDirections.actionExaminationsToPatientForm(
                 PatientFormMainInput.ExaminationsInput(
                     patientId = patientId,
-                    action = when (viewModel.getCurrentInput().type) {
+                    navigatorAction = when (viewModel.getCurrentInput().type) {
                         ExaminationsType.CHECKUP -> TelemedNavigatorAction.CHECKUP
                         ExaminationsType.PREGNANCY -> TelemedNavigatorAction.PREGNANCY
                         ExaminationsType.VACCINATION -> TelemedNavigatorAction.VACCINATION

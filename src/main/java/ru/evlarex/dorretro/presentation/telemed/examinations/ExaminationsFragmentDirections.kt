@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.examinations
 
+import ru.evlarex.dorretro.R
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
@@ -7,7 +8,10 @@ import java.io.Serializable
 import ru.evlarex.dorretro.presentation.telemed.patientform.PatientFormMainInput
 
 class ExaminationsFragmentDirections private constructor() {
-  public companion object
+  public companion object {
+    public fun actionExaminationsToPatientForm(input: PatientFormMainInput.ExaminationsInput): NavDirections =
+      ActionExaminationsToPatientForm(input)
+  }
 
   public data class ActionExaminationsToPatientForm(
     public val input: PatientFormMainInput.ExaminationsInput

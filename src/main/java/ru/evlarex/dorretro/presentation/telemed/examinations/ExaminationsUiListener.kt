@@ -11,5 +11,5 @@ interface ExaminationsUiListener :
   PatientCardUiListener,
   ExaminationCardUiListener,
   ExaminationsErrorScreenUiListener {
-  fun onBackClick()
+  override fun onBackClick()
 }

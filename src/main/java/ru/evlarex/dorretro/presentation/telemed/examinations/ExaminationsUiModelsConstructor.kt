@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.examinations
 
+import ru.evlarex.dorretro.R
 import android.app.Application
 import ru.evlarex.domain.patients.model.Diseases
 import ru.evlarex.domain.recommendation.model.ExaminationsType
@@ -37,7 +38,7 @@ object ExaminationsUiModelsConstructor {
       ?: ""
 
     val mainInfo = PatientCardMainInfoUiModel(
-      imageUrl = patient.imageUrl,
+      avatar = patient.imageUrl,
       name = name,
       age = ageText,
       isMainPatient = patient.isMainPatient

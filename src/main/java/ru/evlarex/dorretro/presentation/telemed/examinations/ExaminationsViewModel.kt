@@ -8,6 +8,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.SharedFlow
+import ru.evlarex.domain.patients.model.GetPatientsParams
+import ru.evlarex.domain.Event
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
@@ -37,7 +39,7 @@ import ru.dorretro.core.ui.model.toPatientUiModel
 class ExaminationsViewModel(
   app: Application,
   private val initialInput: ExaminationsInput,
-  private val savedState: SavedStateHandle,
+  val savedState: SavedStateHandle,
   private val getPatientUseCase: GetPatientUseCase,
   private val getTelemedRecommendationsUseCase: GetTelemedRecommendationsUseCase,
   private val getPatientsUseCase: GetPatientsUseCase,
@@ -46,7 +48,7 @@ class ExaminationsViewModel(
   val analyticsProvider: ExaminationsAnalyticsProvider,
 ) : AndroidViewModel(app), ExaminationsUiListener, UiEventHost<ExaminationsRoute> {
 
-  private val eventHost = UiEventHostImpl<ExaminationsRoute>()
+  val eventHost = UiEventHostImpl<ExaminationsRoute>()
   private var loadJob: Job? = null
 
   val uiState = mutableStateOf<UiState<ExaminationsStateImpl>>(UiState.Loading)
@@ -67,7 +69,7 @@ class ExaminationsViewModel(
     loadData()
   }
 
-  override val eventFlow: SharedFlow<ExaminationsRoute> get() = eventHost.eventFlow
+  override val eventFlow: SharedFlow<Event<ExaminationsRoute>> get() = eventHost.eventFlow
 
   override fun onRecommendationClick(examination: RecommendationUiModel) {
     navigate(ExaminationsRoute.Promotions(examination.service))
@@ -76,13 +78,19 @@ class ExaminationsViewModel(
   override fun onRecommendationDetailsClick(examination: RecommendationUiModel) {
     val type = getCurrentInput().type
     val parentCategoryTitle = getCurrentInput().parentCategoryTitle.orEmpty()
-    analyticsProvider.onRecommendationDetailsClick(type, examination, parentCategoryTitle)
+    analyticsProvider.onRecommendationDetailsClick(
+      type,
+      examination.id,
+      examination.service.id,
+      examination.service.name,
+      parentCategoryTitle,
+    )
     navigate(ExaminationsRoute.ChooseClinic(examination.service))
   }
 
   override fun onChooseAnotherPatientClick() {
     // Each click starts a new collection in viewModelScope that is not cancelled by later clicks.
-    getPatientsUseCase(Unit)
+    getPatientsUseCase(GetPatientsParams())
       .onStart(ExaminationsViewModelOnChooseAnotherPatientClickClosure(this))
       .onEach(ExaminationsViewModelOnChooseAnotherPatientClickClosure2(this))
       .launchIn(viewModelScope)
@@ -110,9 +118,9 @@ class ExaminationsViewModel(
    * Saved state takes precedence over initialInput; the fallback covers reads before init has
    * stored the input, such as the contentState initializer.
    */
-  private fun getCurrentInput() = savedState.get<ExaminationsInput>(KEY_EXAMINATIONS_INPUT) ?: initialInput
+  fun getCurrentInput() = savedState.get<ExaminationsInput>(KEY_EXAMINATIONS_INPUT) ?: initialInput
 
-  private fun loadData() {
+  fun loadData() {
     // Cancelling the previous collection keeps a retry from running two combined flows that both
     // write into the same contentState.
     loadJob?.cancel()
@@ -137,7 +145,7 @@ class ExaminationsViewModel(
           getCurrentInput().type,
           diseases,
         )
-        contentState.examinations.selectedExamination.value = bottomNavType.isCommercial
+        contentState.examinations.selectedExamination.value = bottomNavType.isCommercial()
         val recommendationModels = recommendations.map { it.toRecommendationUiModel() }
         contentState.examinations.recommendations.clear()
         contentState.examinations.recommendations.addAll(recommendationModels)
@@ -162,6 +170,10 @@ class ExaminationsViewModel(
   /**
    * Routes go through eventHost and are exposed to the screen via eventFlow.
    */
+  override fun emit(event: ExaminationsRoute) {
+    eventHost.emit(event)
+  }
+
   fun navigate(event: ExaminationsRoute) {
     eventHost.emit(event)
   }

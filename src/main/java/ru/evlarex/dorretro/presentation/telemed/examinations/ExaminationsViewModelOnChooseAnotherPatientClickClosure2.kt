@@ -13,13 +13,13 @@ internal class ExaminationsViewModelOnChooseAnotherPatientClickClosure2(
     value.onSuccess {
       viewModel.navigate(
         ExaminationsRoute.ChoosePatient(
-          patients = it.filter { item -> item.id >= 0 && item.fullName.isNotBlank() }
+          patients = ArrayList(it.filter { item -> item.id >= 0 && item.fullName.isNotBlank() })
         )
       )
     }
     // A failure replaces the UI state with an error carrying the cause; no navigation happens.
     value.onFailure {
-      viewModel.uiState.value = UiState.Error(cause = it)
+      viewModel.uiState.value = UiState.Error(throwable = it)
     }
     // Stop the loading indicator
     viewModel.errorScreenState.isLoading.value = false

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.examinations
 
+import ru.evlarex.dorretro.R
 import ru.evlarex.domain.common.model.SourceType
 import ru.evlarex.dorretro.presentation.telemed.examinations.model.ExaminationsTypeUiModel
 import ru.evlarex.dorretro.presentation.telemed.examinations.model.OnlineConsultationUiModel
@@ -13,6 +14,9 @@ import ru.evlarex.dorretro.presentation.telemed.examinations.model.Recommendatio
  * Supplies fixed sample data; every value is hard-coded and does not depend on any patient.
  */
 internal object FakeExaminationsDataProvider {
+  /** A listener for previews: every callback does nothing. */
+  fun getExaminationsListener(): ExaminationsUiListener = FakeExaminationsDataProviderGetExaminationsListenerClosure()
+
   fun buildRecommendations(type: ExaminationsTypeUiModel): List<RecommendationUiModel> {
     return buildList {
       // Builds three recommendations with uid 0, 1 and 2; apart from examType they share identical
@@ -95,6 +99,6 @@ internal object FakeExaminationsDataProvider {
       }
     }
 
-    return PatientCardUiModel(mainInfo = mainInfo, infoList = infoList)
+    return PatientCardUiModel(mainInfo = mainInfo, patientInfoList = infoList)
   }
 }

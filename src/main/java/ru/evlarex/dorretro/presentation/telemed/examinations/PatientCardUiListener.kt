@@ -7,6 +7,6 @@ import androidx.compose.runtime.Immutable
  * recomposition.
  */
 @Immutable
-internal interface PatientCardUiListener {
+interface PatientCardUiListener {
   fun onDismissClick()
 }

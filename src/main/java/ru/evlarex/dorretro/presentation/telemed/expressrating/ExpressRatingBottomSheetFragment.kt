@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.layout.b
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -41,7 +41,7 @@ class ExpressRatingBottomSheetFragment : NpBottomSheetDialogFragment() {
                     viewModel = viewModel,
                     onCloseClick = this@ExpressRatingBottomSheetFragment::dismiss,
                     // Window insets padding for the sheet content
-                    modifier = Modifier.b(),
+                    modifier = Modifier.navigationBarsPadding(),
                 )
             }
         }
@@ -53,7 +53,7 @@ class ExpressRatingBottomSheetFragment : NpBottomSheetDialogFragment() {
         // Collection runs only while the view is at least STARTED, and getContentIfNotHandled
         // drops events already consumed, so navigation is never repeated after a configuration
         // change.
-        viewModel.uiEventHost.events
+        viewModel.events
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .mapNotNull { event -> event.getContentIfNotHandled() }
             .onEach { event ->

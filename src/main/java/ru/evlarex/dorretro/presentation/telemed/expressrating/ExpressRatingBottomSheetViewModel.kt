@@ -31,7 +31,7 @@ class ExpressRatingBottomSheetViewModel(
    * Read once from the navigation arguments in the saved state, so the values come back the same
    * after process recreation.
    */
-  private val params =
+  val params =
     ExpressRatingBottomSheetFragmentArgs.fromSavedStateHandle(state).params
 
   internal val chatUuid = params.chatUUID

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.faq
 
+import ru.dorretro.core.ui.compose.component.BackButton
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +21,6 @@ import ru.evlarex.dorretro.presentation.telemed.doctors.PresentationCallbacks
 import ru.dorretro.core.compose.NpTopAppBar
 import ru.dorretro.core.compose.NpTopAppBarDefaults
 import ru.dorretro.core.compose.theme.NpTheme
-import ru.dorretro.core.ui.compose.component.TopAppBarBackButton
 import ru.dorretro.core.ui.extensions.setCallbacks
 import ru.dorretro.core.ui.model.UiText
 import ru.dorretro.core.ui.model.asString
@@ -87,7 +87,7 @@ internal class FaqFragment : Fragment() {
           NpTopAppBar(
             title = { Text(text = "Частые вопросы") },
             navigationIcon = {
-              NpTopAppBarDefaults.TopAppBarBackButton(
+              NpTopAppBarDefaults.BackButton(
                 onBackClick = ::onBackClick
               )
             }

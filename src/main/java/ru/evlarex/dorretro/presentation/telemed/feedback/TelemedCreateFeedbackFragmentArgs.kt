@@ -13,6 +13,20 @@ data class TelemedCreateFeedbackFragmentArgs(
   val rating: Int,
 ) : NavArgs {
 
+  fun toBundle(): Bundle {
+      val result = Bundle()
+      result.putString("uuid", this.uuid)
+      if (Parcelable::class.java.isAssignableFrom(ConversationRole::class.java)) {
+          result.putParcelable("conversationRole", this.conversationRole as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(ConversationRole::class.java)) {
+          result.putSerializable("conversationRole", this.conversationRole as Serializable)
+      } else {
+          throw UnsupportedOperationException(ConversationRole::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+      }
+      result.putInt("rating", this.rating)
+      return result
+  }
+
   companion object {
     @JvmStatic
     fun fromBundle(bundle: Bundle): TelemedCreateFeedbackFragmentArgs {

@@ -11,6 +11,18 @@ data class TelemedSuggestReferralProgramFragmentArgs(
     val startFlow: StartFlow
 ) : NavArgs {
 
+    fun toBundle(): Bundle {
+        val result = Bundle()
+        if (Parcelable::class.java.isAssignableFrom(StartFlow::class.java)) {
+            result.putParcelable("startFlow", this.startFlow as Parcelable)
+        } else if (Serializable::class.java.isAssignableFrom(StartFlow::class.java)) {
+            result.putSerializable("startFlow", this.startFlow as Serializable)
+        } else {
+            throw UnsupportedOperationException(StartFlow::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+        }
+        return result
+    }
+
     companion object {
         /**
          * This method is used by reflection, so avoid refactoring.

@@ -36,7 +36,7 @@ class NavigatorCustomCategoryRouteHandler(
             else -> {
                 // contentIfNotHandled yields null once the event was consumed, so a replayed value
                 // does nothing.
-                val route = (p1 as Event<NavigatorCustomCategoryRoute>).contentIfNotHandled
+                val route = (p1 as Event<NavigatorCustomCategoryRoute>).getContentIfNotHandled()
                 if (route == null) {
                 } else {
                     val activity = fragment.requireActivity()

@@ -7,4 +7,4 @@ import ru.evlarex.domain.Event
 /**
  * Разворачивает события навигатора, пропуская те, у которых нет содержимого.
  */
-internal class NavigatorEventFlow(private val source: Flow<Event<NavigatorUiEvent>>) : Flow<NavigatorUiEvent> by source.mapNotNull({ it.contentIfNotHandled })
+internal class NavigatorEventFlow(private val source: Flow<Event<NavigatorUiEvent>>) : Flow<NavigatorUiEvent> by source.mapNotNull({ it.getContentIfNotHandled() })

@@ -8,6 +8,19 @@ import java.io.Serializable
 data class NavigatorFragmentArgs(
   val input: NavigatorInput,
 ) : NavArgs {
+
+  fun toBundle(): Bundle {
+      val result = Bundle()
+      if (Parcelable::class.java.isAssignableFrom(NavigatorInput::class.java)) {
+          result.putParcelable("input", this.input as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(NavigatorInput::class.java)) {
+          result.putSerializable("input", this.input as Serializable)
+      } else {
+          throw UnsupportedOperationException(NavigatorInput::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+      }
+      return result
+  }
+
   companion object {
     @JvmStatic
     fun fromBundle(bundle: Bundle): NavigatorFragmentArgs {

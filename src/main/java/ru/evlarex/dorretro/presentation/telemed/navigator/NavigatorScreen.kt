@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.navigator
 
+import ru.dorretro.core.ui.compose.component.BackButton
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -14,7 +15,6 @@ import ru.dorretro.core.compose.NpTopAppBar
 import ru.dorretro.core.compose.NpTopAppBarDefaults
 import ru.dorretro.core.ui.compose.component.SkeletonLayout
 import ru.dorretro.core.ui.compose.component.SlideMessageHostWithEffect
-import ru.dorretro.core.ui.compose.component.TopAppBarBackButton
 import ru.dorretro.core.ui.compose.component.UniversalErrorHandler
 import ru.dorretro.core.ui.compose.utils.plusPadding
 import ru.dorretro.core.ui.model.UiEvent
@@ -46,11 +46,11 @@ internal fun NavigatorScreen(
         },
         modifier = Modifier.sentryTag(tag = "NavigatorScreen"),
         navigationIcon = {
-          NpTopAppBarDefaults.TopAppBarBackButton(
+          NpTopAppBarDefaults.BackButton(
             modifier = Modifier
               .sentryTag(tag = "NavigatorScreen")
               .testTag(NavigatorScreenTestTags.BtnBack),
-            onClick = onBackClick
+            onBackClick = onBackClick
           )
         }
       )

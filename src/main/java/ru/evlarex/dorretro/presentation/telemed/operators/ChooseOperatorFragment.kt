@@ -82,7 +82,7 @@ internal class ChooseOperatorFragment : Fragment() {
         viewModel.eventHost
             .events
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-            .mapNotNull { event -> event.contentIfNotHandled }
+            .mapNotNull { event -> event.getContentIfNotHandled() }
             .onEach { event ->
                 when (event) {
                     Back -> onBack()

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.operators
 
+import ru.evlarex.dorretro.R
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable

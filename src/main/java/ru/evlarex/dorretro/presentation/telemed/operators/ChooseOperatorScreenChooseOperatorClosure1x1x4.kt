@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.operators
 
+import io.sentry.compose.SentryModifier.sentryTag
 import androidx.compose.foundation.ClickableKt
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingKt
@@ -83,7 +84,7 @@ internal class ChooseOperatorScreenChooseOperatorClosure1x1x4(
             val rowModifier = SizeKt.d(PaddingKt.h(0.0f, verticalPadding, 1, clickableModifier), 1.0f)
             // Every modifier chain here is tagged for Sentry before use, the row included.
             val taggedRowModifier = androidx.compose.material3.c.g(
-                SentryModifier.a("<anonymous>") as ModifierNodeElement<*>,
+                Modifier.sentryTag("<anonymous>") as ModifierNodeElement<*>,
                 rowModifier
             )
             val measurePolicy: RowMeasurePolicy = RowKt.a(arrangement, Alignment.Companion.j, composer, 6)
@@ -123,7 +124,7 @@ internal class ChooseOperatorScreenChooseOperatorClosure1x1x4(
             val textModifier = PaddingKt.j(rowScope.b(modifierCompanion, Alignment.Companion.l), 0.0f, 0.0f, 8f, 0.0f, 11)
             TextKt.b(
                 text,
-                androidx.compose.material3.c.g(SentryModifier.a("<anonymous>") as ModifierNodeElement<*>, textModifier),
+                androidx.compose.material3.c.g(Modifier.sentryTag("<anonymous>") as ModifierNodeElement<*>, textModifier),
                 textColor,
                 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 textStyle,
@@ -142,7 +143,7 @@ internal class ChooseOperatorScreenChooseOperatorClosure1x1x4(
             IconKt.a(
                 painter,
                 null,
-                androidx.compose.material3.c.g(SentryModifier.a("<anonymous>") as ModifierNodeElement<*>, iconModifier),
+                androidx.compose.material3.c.g(Modifier.sentryTag("<anonymous>") as ModifierNodeElement<*>, iconModifier),
                 iconTint,
                 composer,
                 48,
@@ -151,7 +152,7 @@ internal class ChooseOperatorScreenChooseOperatorClosure1x1x4(
             // Closes the row node opened above; the spacer below is a sibling of the row, not its
             // child.
             composer.r()
-            val spacerTag = SentryModifier.a("<anonymous>")
+            val spacerTag = Modifier.sentryTag("<anonymous>")
             // A 16 high spacer below the row, matching its vertical padding.
             val spacerModifier = SizeKt.f(modifierCompanion, verticalPadding)
             SpacerKt.a(composer, androidx.compose.material3.c.g(spacerTag as ModifierNodeElement<*>, spacerModifier))

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.operators
 
+import io.sentry.compose.SentryModifier.sentryTag
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -101,12 +102,12 @@ class ChooseOperatorScreenChooseOperatorLambdaLambdaInlinedItemsDefaultClosure15
                 onDoctorClick as (Int) -> Unit,
                 onDoctorResponsesClick as (Int) -> Unit,
                 onStartChatClick as (DraftDoctorUiModel) -> Unit,
-                SentryModifier.a("<anonymous>"),
+                Modifier.sentryTag("<anonymous>"),
                 composer,
                 0,
                 32
             )
-            val spacerTag = SentryModifier.a("<anonymous>")
+            val spacerTag = Modifier.sentryTag("<anonymous>")
             val spacerModifier = SizeKt.f(modifierCompanion, 16f)
             SpacerKt.a(composer, androidx.compose.material3.c.g(spacerTag as ModifierNodeElement<*>, spacerModifier))
             // Closes the group opened for this item.

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.operators
 
+import io.sentry.compose.SentryModifier.sentryTag
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -96,7 +97,7 @@ class ChooseOperatorScreenChooseOperatorLambdaLambdaInlinedItemsIndexedDefaultCl
             }
             composer.H()
             val modifierCompanion = Modifier.Companion
-            val cardTag = SentryModifier.a("<anonymous>")
+            val cardTag = Modifier.sentryTag("<anonymous>")
             // Test positions are counted from one
             val positionModifier = TestLazyListItemPosinitonKt.testLazyListItemPosition(modifierCompanion, index + 1)
             // Unlike the plain list, every modifier argument is supplied here, so the mask is 0.
@@ -111,7 +112,7 @@ class ChooseOperatorScreenChooseOperatorLambdaLambdaInlinedItemsIndexedDefaultCl
                 0,
                 0
             )
-            val spacerTag = SentryModifier.a("<anonymous>")
+            val spacerTag = Modifier.sentryTag("<anonymous>")
             val spacerModifier = SizeKt.f(modifierCompanion, 16f)
             SpacerKt.a(composer, androidx.compose.material3.c.g(spacerTag as ModifierNodeElement<*>, spacerModifier))
             // Closes the group opened for this item.

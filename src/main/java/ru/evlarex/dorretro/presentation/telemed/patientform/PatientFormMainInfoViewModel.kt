@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.patientform
 
+import ru.evlarex.dorretro.R
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData

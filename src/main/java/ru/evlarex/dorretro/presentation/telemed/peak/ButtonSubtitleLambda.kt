@@ -1,5 +1,7 @@
 package ru.evlarex.dorretro.presentation.telemed.peak
 
+import androidx.compose.ui.Modifier
+import io.sentry.compose.SentryModifier.sentryTag
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
@@ -26,7 +28,7 @@ internal object ButtonSubtitleLambda :
         // Draw unless the composer allows skipping this group
         if ((changed and 0x11) != 16 || !composer.j()) {
           // Only the text and modifier are passed; every other text parameter keeps its default.
-          TextKt.b(StringResources_androidKt.d(composer, 2132018401), SentryModifier.a("<anonymous>"), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+          TextKt.b(StringResources_androidKt.d(composer, 2132018401), Modifier.sentryTag("<anonymous>"), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
         } else {
           composer.F()
         }

@@ -1,5 +1,7 @@
 package ru.evlarex.dorretro.presentation.telemed.peak
 
+import androidx.compose.ui.Modifier
+import io.sentry.compose.SentryModifier.sentryTag
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
@@ -27,7 +29,7 @@ internal object ButtonTextLambda :
         if ((changed and 0x11) != 16 || !composer.j()) {
           // The trailing mask leaves most parameters at their defaults, so only the text and
           // modifier given here take effect.
-          TextKt.b(StringResources_androidKt.d(composer, 2132018400), SentryModifier.a("<anonymous>"), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+          TextKt.b(StringResources_androidKt.d(composer, 2132018400), Modifier.sentryTag("<anonymous>"), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
         } else {
           composer.F()
         }

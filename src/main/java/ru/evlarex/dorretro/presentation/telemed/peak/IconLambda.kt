@@ -1,5 +1,7 @@
 package ru.evlarex.dorretro.presentation.telemed.peak
 
+import androidx.compose.ui.Modifier
+import io.sentry.compose.SentryModifier.sentryTag
 import androidx.compose.material3.IconKt
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.PainterResources_androidKt
@@ -19,7 +21,7 @@ internal object IconLambda :
         // Draw unless the composer allows skipping this group
         if ((changed and 3) != 2 || !composer.j()) {
           // Null content description means screen readers get no label for this icon.
-          IconKt.a(PainterResources_androidKt.a(2131231105, 0, composer), null, SentryModifier.a("<anonymous>"), 0L, composer, 48, 12)
+          IconKt.a(PainterResources_androidKt.a(2131231105, 0, composer), null, Modifier.sentryTag("<anonymous>"), 0L, composer, 48, 12)
         } else {
           composer.F()
         }

@@ -63,7 +63,7 @@ class PeakHoursFragment : Fragment() {
         // Events are collected only while the view is at least STARTED, so navigation never runs
         // while the fragment is stopped; collection is scoped to the view lifecycle and ends when
         // the view is destroyed.
-        viewModel.uiEventHost.uiEvents
+        viewModel.events
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .mapNotNull {
                 // Each event wrapper yields its content once; an event already handled gives null

@@ -17,5 +17,5 @@ interface ConversationHistorySectionListener {
     /**
      * Starts the flow identified by StartFlow rather than acting on a single conversation.
      */
-    fun onStartFlow(startFlow: StartFlow)
+    fun onConversationHistoryClick(startFlow: StartFlow)
 }

@@ -39,7 +39,7 @@ class DorretroPlusActivity :
     override val deepLinkData: DeepLinkData?
         get() = viewModel.savedStateHandle.get(DEEP_LINK_DATA)
 
-    override val autoStart: Boolean
+    val autoStart: Boolean
         get() = true
 
     override val startFlow: StartFlow

@@ -9,7 +9,7 @@ import ru.dorretro.core.ui.model.UiText
  */
 @Immutable
 @Suppress("InterfaceWithTooManyFunctions")
-internal interface DorretroPlusAnalytics :
+interface DorretroPlusAnalytics :
     ConversationHistoryAnalytics,
     ActiveConversationAnalytics,
     DoctorsTeamAnalytics,

@@ -56,7 +56,7 @@ class DorretroPlusFragment : Fragment() {
         with(FragmentListenerUtils) { requireListener(DorretroPlusListener::class.java) }
     }
 
-    private val viewModel : DorretroPlusViewModel by viewModel(parameters = FragmentParameters(this, 0))
+    val viewModel : DorretroPlusViewModel by viewModel(parameters = FragmentParameters(this, 0))
 
     private val inAppNavigationManager by inject<InAppNavigationManager>()
 
@@ -115,7 +115,7 @@ class DorretroPlusFragment : Fragment() {
                     viewLifecycleOwner.lifecycle,
                     Lifecycle.State.RESUMED
                 )
-                .mapNotNull { it.contentIfNotHandled }
+                .mapNotNull { it.getContentIfNotHandled() }
                 .onEach(DorretroPlusFragmentSetObserversClosure2(this))
                 .launchIn(viewLifecycleOwner.lifecycleScope)
 

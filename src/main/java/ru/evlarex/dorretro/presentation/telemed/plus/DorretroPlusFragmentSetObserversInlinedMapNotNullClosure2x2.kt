@@ -11,7 +11,7 @@ class DorretroPlusFragmentSetObserversInlinedMapNotNullClosure2x2(
     override suspend fun emit(value: Event<Unit>?) {
         // A null value and an already handled event both yield null, so neither reaches the
         // collector.
-        val unit = value?.contentIfNotHandled
+        val unit = value?.getContentIfNotHandled()
         if (unit != null) {
             collector.emit(unit)
         }

@@ -221,7 +221,7 @@ fun DefaultLayout(
 fun BackdropLayout(
   state: ScrollState,
   scrollConnection: NestedScrollConnection,
-  swipeableState: SwipeableStateCopy,
+  swipeableState: SwipeableStateCopy<SwipeableContentState>,
   contentPadding: PaddingValues,
   modifier: Modifier,
   content: @Composable ColumnScope.() -> Unit,
@@ -276,7 +276,7 @@ fun BackdropLayout(
 @Composable
 fun ScrollToSectionEffect(
   plusState: PlusStateImpl,
-  swipeableState: SwipeableStateCopy,
+  swipeableState: SwipeableStateCopy<SwipeableContentState>,
 ) {
   // The uiEvent value is read during composition, so each new event restarts the effect and any
   // scroll still in progress from the previous event is cancelled.
@@ -298,8 +298,8 @@ fun Toolbar(
         title = DorretroPlusScreenToolbarClosure(appearance),
         navigationIcon = DorretroPlusScreenToolbarClosure2(appearance, onBurgerClick),
         colors = NpTopAppBarDefaults.colors(
-          containerColor = appearance.backgroundColor(),
-          titleContentColor = appearance.contentColor(),
+          containerColor = appearance.backgroundColor,
+          titleContentColor = appearance.contentColor,
         ),
       )
     }

@@ -1,5 +1,7 @@
 package ru.evlarex.dorretro.presentation.telemed.plus
 
+import androidx.compose.ui.Modifier
+import io.sentry.compose.SentryModifier.sentryTag
 import androidx.compose.runtime.Composer
 import io.sentry.compose.SentryModifier
 import ru.evlarex.dorretro.presentation.telemed.plus.model.BlockUiModel
@@ -11,7 +13,7 @@ internal class DorretroPlusScreenDorretroPlusContentContentClosure1x1x7(
         // Low two bits equal to 2 mean the inputs are unchanged; only then, and only if the
         // composer is skipping, is the body skipped.
         if (changed and 3 != 2 || !composer.skipping) {
-            val modifier = SentryModifier.a("DorretroPlusContent")
+            val modifier = Modifier.sentryTag("DorretroPlusContent")
             PlusSectionTitle(
                 title = block.title,
                 description = block.description,

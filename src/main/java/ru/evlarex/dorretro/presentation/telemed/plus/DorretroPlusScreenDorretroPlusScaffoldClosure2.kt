@@ -1,5 +1,7 @@
 package ru.evlarex.dorretro.presentation.telemed.plus
 
+import androidx.compose.ui.Modifier
+import io.sentry.compose.SentryModifier.sentryTag
 import androidx.compose.runtime.Composer
 import io.sentry.compose.SentryModifier
 import ru.dorretro.core.ui.compose.component.SlideMessageHostWithEffect
@@ -12,7 +14,7 @@ internal class DorretroPlusScreenDorretroPlusScaffoldClosure2(
             // Reading the dialog value here subscribes this block to changes in the pending
             // dialog.
             val dialog = state.pendingDialog.value
-            val modifier = SentryModifier.a("DorretroPlusScaffold")
+            val modifier = Modifier.sentryTag("DorretroPlusScaffold")
             SlideMessageHostWithEffect(
                 event = dialog,
                 modifier = modifier,

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.plus
 
+import io.sentry.compose.SentryModifier.sentryTag
 import androidx.compose.animation.AnimatedVisibilityKt
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.EnterExitTransitionKt
@@ -25,14 +26,14 @@ internal class DorretroPlusScreenDorretroPlusScaffoldClosure3(
         if (changed and 3 != 2 || !composer.skipping) {
             // Nothing is drawn for states other than Content.
             if (state.uiState is UiState.Content) {
-                val isSubscriptionActive = state.isSubscriptionActive.value
+                val isSubscriptionActive = state.isSubscriptionActive
                 // An active subscription shows the conversation button; otherwise scrolling
                 // decides between the create button and the tariff button.
                 if (isSubscriptionActive) {
                     // Each branch uses its own group key so switching branches replaces the slots
                     // instead of mixing them.
                     composer.N(-1692105836)
-                    val modifier = SentryModifier.a("DorretroPlusScaffold")
+                    val modifier = Modifier.sentryTag("DorretroPlusScaffold")
                     val conversationModifier = PaddingKt.j(
                         Modifier.testTag("BtnOpenConversation"),
                         16f, 16f, 16f, 0f, 8
@@ -49,9 +50,9 @@ internal class DorretroPlusScreenDorretroPlusScaffoldClosure3(
                 } else {
                     // While the list can still scroll up, the create-conversation button replaces
                     // the tariff tutorial.
-                    if (state.canScrollUp.value) {
+                    if (state.canScrollUp) {
                         composer.N(-1691576666)
-                        val modifier = SentryModifier.a("DorretroPlusScaffold")
+                        val modifier = Modifier.sentryTag("DorretroPlusScaffold")
                         val createButtonModifier = PaddingKt.j(Modifier, 16f, 16f, 16f, 0f, 8)
                         CreateConversationButton(
                             listener = listener,
@@ -67,7 +68,7 @@ internal class DorretroPlusScreenDorretroPlusScaffoldClosure3(
                         // not sit over the input.
                         val keyboardVisible = rememberKeyboardVisibilityState(composer)
                         val isTutorialVisible = state.isTutorialVisible.value && !keyboardVisible.value
-                        val animModifier = SentryModifier.a("DorretroPlusScaffold")
+                        val animModifier = Modifier.sentryTag("DorretroPlusScaffold")
                         val enterTransition = EnterExitTransitionKt.d(3, null)
                         composer.N(1849434622)
                         // The offset function has no inputs, so it is created once and kept for
@@ -117,7 +118,7 @@ internal class DorretroPlusScreenDorretroPlusScaffoldClosure3(
                                     // Closes the dispatcher group before the button is emitted.
                                     val onClick = actionDispatcher as Function0<Unit?>
                                     bodyComposer.H()
-                                    val modifier = SentryModifier.a("DorretroPlusScaffold")
+                                    val modifier = Modifier.sentryTag("DorretroPlusScaffold")
                                     val buttonModifier = PaddingKt.j(
                                         Modifier.testTag("BtnChooseTariff"),
                                         16f, 16f, 16f, 0f, 8

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.plus
 
+import io.sentry.compose.SentryModifier.sentryTag
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt
 import androidx.compose.material3.c
@@ -25,7 +26,7 @@ internal class DorretroPlusScreenDorretroPlusScaffoldClosure4x1(
             // Each UiState branch has its own group key, so a state change swaps out the whole
             // subtree.
             composer.N(1630757261)
-            val modifier = SentryModifier.a("DorretroPlusScaffold")
+            val modifier = Modifier.sentryTag("DorretroPlusScaffold")
             val fullScreenModifier = Modifier.testTag("FullScreenLoading")
             val boxModifier = WindowInsetsPadding_androidKt.d(fullScreenModifier)
             showFullScreenLoadingWithModifier(
@@ -38,7 +39,7 @@ internal class DorretroPlusScreenDorretroPlusScaffoldClosure4x1(
         } else {
             if (uiState is UiState.Content) {
                 composer.N(1631047514)
-                val contentModifier = SentryModifier.a("DorretroPlusScaffold")
+                val contentModifier = Modifier.sentryTag("DorretroPlusScaffold")
                 // The padding values from the scaffold are passed on so content is not hidden
                 // behind the bars.
                 DorretroPlusContent(
@@ -74,7 +75,7 @@ internal class DorretroPlusScreenDorretroPlusScaffoldClosure4x1(
                 composer.H()
                 val refreshCallback = refreshLambda as Function0<Unit?>
                 val errorModifier = WindowInsetsPadding_androidKt.d(Modifier)
-                val errorHandlerModifier = SentryModifier.a("DorretroPlusScaffold")
+                val errorHandlerModifier = Modifier.sentryTag("DorretroPlusScaffold")
                 UniversalErrorHandler(
                     throwable = throwable,
                     modifier = c.g(errorHandlerModifier as ModifierNodeElement<*>, errorModifier),

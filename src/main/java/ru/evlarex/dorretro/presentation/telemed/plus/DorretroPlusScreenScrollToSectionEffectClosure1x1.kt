@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import ru.evlarex.dorretro.presentation.telemed.plus.model.PlusLayoutType
 import ru.evlarex.dorretro.presentation.telemed.plus.model.PlusScrollTo
 import ru.dorretro.core.ui.compose.modifier.SwipeableStateCopy
+import ru.dorretro.core.ui.compose.utils.SwipeableContentState
 import ru.dorretro.core.ui.model.UiEvent
 
 /**
@@ -14,7 +15,7 @@ import ru.dorretro.core.ui.model.UiEvent
 internal class DorretroPlusScreenScrollToSectionEffectClosure1x1(
   private val event: UiEvent<PlusScrollTo>?,
   private val state: PlusStateImpl,
-  private val swipeableState: SwipeableStateCopy,
+  private val swipeableState: SwipeableStateCopy<SwipeableContentState>,
 ) : suspend (CoroutineScope) -> Unit {
 
   override suspend fun invoke(scope: CoroutineScope) {

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.plus
 
+import ru.evlarex.dorretro.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row

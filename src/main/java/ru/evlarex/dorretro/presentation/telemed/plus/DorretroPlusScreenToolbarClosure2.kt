@@ -1,10 +1,10 @@
 package ru.evlarex.dorretro.presentation.telemed.plus
 
+import ru.dorretro.core.ui.compose.component.BackButton
 import androidx.compose.runtime.Composable
 
 import ru.evlarex.dorretro.presentation.telemed.plus.model.PlusTopBarAppearance
 import ru.dorretro.core.compose.NpTopAppBarDefaults
-import ru.dorretro.core.ui.compose.component.TopAppBarBackButton
 
 /**
  * Navigation slot of the toolbar; it stays empty unless the appearance asks for a back button.
@@ -16,8 +16,8 @@ internal class DorretroPlusScreenToolbarClosure2(
   @Composable
   override operator fun invoke() {
     if (appearance.hasBackButton)
-      NpTopAppBarDefaults.TopAppBarBackButton(
-        onNavigationClick = onNavigationClick,
+      NpTopAppBarDefaults.BackButton(
+        onBackClick = onNavigationClick,
       )
   }
 }

@@ -45,7 +45,7 @@ interface DorretroPlusUiListener :
     /**
      * Called when the user finishes the tutorial, as opposed to dismissing it early.
      */
-    fun onTutorialCompleted()
+    override fun onTutorialCompleted()
 
     /**
      * Called when the user dismisses the tutorial before finishing it; kept separate from

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.plus
 
+import ru.evlarex.dorretro.R
 import ru.evlarex.domain.payments.model.TariffsData
 import ru.dorretro.core.ui.compose.component.promocode.PromoCodeState
 import ru.dorretro.core.ui.model.UiText

@@ -51,7 +51,7 @@ class PlusResultCallback(
                 // A null result means the in-app screen was closed without an answer, so nothing
                 // happens.
                 val inAppResult = result as InAppResult?
-                if (inAppResult != null && inAppResult.isOkButtonDefault()) {
+                if (inAppResult != null && inAppResult.isOkButtonDefault) {
                     val viewModel = fragment.viewModel
                     val promocode = inAppResult.inApp.promocode
                     // Tariffs are reloaded only when the in-app supplies a promocode, because the
@@ -65,7 +65,7 @@ class PlusResultCallback(
 
             else -> {
                 val inAppResult = result as InAppResult?
-                if (inAppResult != null && inAppResult.isOkButtonDefault()) {
+                if (inAppResult != null && inAppResult.isOkButtonDefault) {
                     val viewModel = fragment.viewModel
                     val inApp = inAppResult.inApp
                     val state = viewModel.plusState

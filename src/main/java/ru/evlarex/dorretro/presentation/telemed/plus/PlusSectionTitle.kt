@@ -110,7 +110,7 @@ fun PlusTitleRow(
       modifier = Modifier
         .testTag(PlusSectionTitleTestTags.TITLE_TEXT)
         .weight(1f, false),
-      textColor = titleTextColor,
+      color = titleTextColor,
     )
 
     Spacer(

@@ -70,22 +70,22 @@ class PlusStateImpl(
     startFlow: StartFlow,
     topAppBarAppearance: PlusTopBarAppearance,
 ) : PlusState {
-    private val uiState = mutableStateOf<UiState>(UiState.Loading)
-    private val pendingDialog: MutableState<UiEvent?> = mutableStateOf(null)
-    private val topBarAppearance = mutableStateOf(topAppBarAppearance)
+    val uiState = mutableStateOf<UiState>(UiState.Loading)
+    val pendingDialog: MutableState<UiEvent?> = mutableStateOf(null)
+    val topBarAppearance = mutableStateOf(topAppBarAppearance)
     private val userSubscription = mutableStateOf(UserSubscriptionUiModel.empty())
     private val selectedDoctor: MutableState<DoctorUiModel?> = mutableStateOf(null)
     val isRefreshing = mutableStateOf(false)
-    private val isBlocksVisible = mutableStateOf(false)
+    val isBlocksVisible = mutableStateOf(false)
     private val isScrollEnabled = mutableStateOf(true)
     val blocks: SnapshotStateList<BlockUiModel> = SnapshotStateList<BlockUiModel>()
     /**
      * Recomputed only when uiState changes, and every section given { layoutType } reads this
      * cached value, so a new UiState switches all of their layouts in one snapshot.
      */
-    private val layoutType by derivedStateOf { PlusStateChecks.calculateLayoutType(uiState.value) }
+    val layoutType by derivedStateOf { PlusStateChecks.calculateLayoutType(uiState.value) }
     val scrollState = ScrollState(0)
-    private val swipeableState =
+    val swipeableState =
         SwipeableStateCopy<SwipeableContentState>(initialValue = SwipeableContentState.HALF_EXPANDED)
     val promoCode = mutableStateOf<String?>(null)
     val pendingNavigation = mutableStateOf<NavigationEvent?>(null)
@@ -288,7 +288,7 @@ class PlusStateImpl(
      * A subscription counts as active only when its status is set, is not NONE and its alias is
      * not blank. An ongoing conversation also makes this true, even with no subscription.
      */
-    private val isSubscriptionActive: Boolean by derivedStateOf {
+    val isSubscriptionActive: Boolean by derivedStateOf {
         val hasActiveSubscription = with(userSubscription.value) {
             status != null && status != SubscriptionStatusUiModel.NONE && alias.isNotBlank()
         }
@@ -302,7 +302,7 @@ class PlusStateImpl(
      * when the paywall's blockIndex is 2 or more and isSubscriptionActive holds. For example, a
      * paywall at blockIndex 1 gives false.
      */
-    private val canScrollUp: Boolean by derivedStateOf {
+    val canScrollUp: Boolean by derivedStateOf {
         val hasBlocksBeforePaywall = (blocks.find {
             it.type == BlockTypeUiModel.PAYWALL
         }?.blockIndex ?: 0) > 1
@@ -315,7 +315,7 @@ class PlusStateImpl(
      * state that calculateTutorialVisible reads from these objects is therefore tracked by this
      * derivedStateOf.
      */
-    private val isTutorialVisible: Boolean by derivedStateOf {
+    val isTutorialVisible: Boolean by derivedStateOf {
         PlusStateChecks.calculateTutorialVisible(
             isRefreshing = isRefreshing.value,
             uiState = uiState.value,

@@ -1,7 +1,7 @@
 package ru.evlarex.dorretro.presentation.telemed.plus
 
 import androidx.compose.animation.core.animate
-import androidx.compose.animation.core.d
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.gestures.ScrollScope
 import java.util.concurrent.atomic.AtomicReference
@@ -22,7 +22,7 @@ internal class PlusStateImplStateTutorialsClosure2x1(
             targetValue = targetOffset,
             animationSpec = tween<Float>(
                 durationMillis = 400,
-                easing = d,
+                easing = LinearEasing,
             ),
         ) { value, _ ->
             val offset = value - (lastOffset.get() ?: 0f)

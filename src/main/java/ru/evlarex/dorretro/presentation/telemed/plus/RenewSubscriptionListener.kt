@@ -7,5 +7,5 @@ import androidx.compose.runtime.Immutable
  */
 @Immutable
 interface RenewSubscriptionListener {
-    fun onRenewClick()
+    fun onResumeSubscriptionClick()
 }

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.slowing
 
+import io.sentry.compose.SentryModifier.sentryTag
 import androidx.compose.foundation.ScrollKt
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxScope
@@ -68,7 +69,7 @@ internal class SlowingWarningScreenSlowingWarningContentClosure2(
             // The same Sentry tag is attached at every level, so all nodes of this screen report
             // under one name.
             val taggedModifier: Modifier =
-                c.g(SentryModifier.a("SlowingWarningContent") as ModifierNodeElement<*>, modifier)
+                c.g(Modifier.sentryTag("SlowingWarningContent") as ModifierNodeElement<*>, modifier)
             FullScreenBottomPinnedLayout(
                 390,
                 composer,
@@ -81,7 +82,7 @@ internal class SlowingWarningScreenSlowingWarningContentClosure2(
                             contentComposer.skipToGroupEnd()
                         } else {
                             val columnModifier: Modifier = c.g(
-                                SentryModifier.a("SlowingWarningContent") as ModifierNodeElement<*>,
+                                Modifier.sentryTag("SlowingWarningContent") as ModifierNodeElement<*>,
                                 SizeKt.d(Modifier, 1.0f)
                             )
                             // Column layout with the given vertical arrangement and horizontal
@@ -123,7 +124,7 @@ internal class SlowingWarningScreenSlowingWarningContentClosure2(
                             val titlePadding: Modifier = PaddingKt.i(Modifier, spacing, spacing, spacing, 8f)
                             TextKt.b(
                                 title,
-                                c.g(SentryModifier.a("SlowingWarningContent") as ModifierNodeElement<*>, titlePadding),
+                                c.g(Modifier.sentryTag("SlowingWarningContent") as ModifierNodeElement<*>, titlePadding),
                                 titleColor,
                                 0L,
                                 null,
@@ -148,7 +149,7 @@ internal class SlowingWarningScreenSlowingWarningContentClosure2(
                             // only 16 horizontal insets.
                             val subtitlePadding: Modifier = PaddingKt.j(Modifier, spacing, 0f, spacing, 0f, 2)
                             val subtitleModifier: Modifier =
-                                c.g(SentryModifier.a("SlowingWarningContent") as ModifierNodeElement<*>, subtitlePadding)
+                                c.g(Modifier.sentryTag("SlowingWarningContent") as ModifierNodeElement<*>, subtitlePadding)
                             // Links in the subtitle are routed to the listener passed into this
                             // closure.
                             MarkdownText(

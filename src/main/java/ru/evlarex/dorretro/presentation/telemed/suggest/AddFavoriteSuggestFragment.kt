@@ -16,7 +16,7 @@ import ru.dorretro.core.compose.theme.NpTheme
 
 class AddFavoriteSuggestFragment : Fragment() {
 
-    private val viewModel: AddFavoriteSuggestViewModel by viewModel()
+    val viewModel: AddFavoriteSuggestViewModel by viewModel()
 
     /**
      * Held only between onCreateView and onDestroyView; cleared so the fragment does not keep the

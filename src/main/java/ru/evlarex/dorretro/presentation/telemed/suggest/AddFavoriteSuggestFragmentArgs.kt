@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.suggest
 
+import androidx.lifecycle.SavedStateHandle
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.Parcelable
@@ -10,6 +11,18 @@ data class AddFavoriteSuggestFragmentArgs(
     val input: AddFavoriteSuggestInput,
 ) : NavArgs {
     companion object {
+        @JvmStatic
+        fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): AddFavoriteSuggestFragmentArgs {
+            val input: AddFavoriteSuggestInput
+            if (savedStateHandle.contains("input")) {
+                input = savedStateHandle.get<AddFavoriteSuggestInput>("input")
+                    ?: throw IllegalArgumentException("Argument \"input\" is marked as non-null but was passed a null value")
+            } else {
+                throw IllegalArgumentException("Required argument \"input\" is missing and does not have an android:defaultValue")
+            }
+            return AddFavoriteSuggestFragmentArgs(input)
+        }
+
         @Suppress("DEPRECATION")
         @SuppressLint("BundleDeprecation")
         @JvmStatic

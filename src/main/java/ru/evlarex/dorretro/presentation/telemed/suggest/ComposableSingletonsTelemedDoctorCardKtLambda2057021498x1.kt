@@ -1,5 +1,7 @@
 package ru.evlarex.dorretro.presentation.telemed.suggest
 
+import androidx.compose.ui.Modifier
+import io.sentry.compose.SentryModifier.sentryTag
 import androidx.compose.runtime.Composer
 import composeutil.ComposerGroups
 import io.sentry.compose.SentryModifier
@@ -43,7 +45,7 @@ internal class ComposableSingletonsTelemedDoctorCardKtLambda2057021498x1 : Funct
                 model,
                 onBooleanChange,
                 onTimeChange,
-                SentryModifier.a("<anonymous>"),
+                Modifier.sentryTag("<anonymous>"),
                 composer,
                 432,
                 8

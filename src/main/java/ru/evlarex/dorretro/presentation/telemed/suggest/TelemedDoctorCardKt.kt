@@ -58,7 +58,7 @@ internal fun DoctorAvatar(
         .size(116.dp)
         .clip(RoundedCornerShape(24.dp)),
       placeholder = previewPainter(
-        drawableId = ru.evlarex.uikit.R.drawable.bg_doctor_placeholder
+        id = ru.evlarex.uikit.R.drawable.bg_doctor_placeholder
       ),
       error = painterResource(ru.evlarex.uikit.R.drawable.bg_doctor_placeholder),
       contentScale = ContentScale.Crop,

@@ -58,7 +58,7 @@ class ChooseConnectionTimeFragment : Fragment() {
 
         // Collection runs only while the view is at least STARTED and is cancelled with the view
         // lifecycle, so navigation never runs on a destroyed view.
-        viewModel.uiEventHost.events
+        viewModel.events
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .mapNotNull { it.getContentIfNotHandled() }
             .onEach { event ->

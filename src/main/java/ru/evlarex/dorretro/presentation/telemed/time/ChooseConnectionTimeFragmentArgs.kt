@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.time
 
+import androidx.lifecycle.SavedStateHandle
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
@@ -10,6 +11,18 @@ data class ChooseConnectionTimeFragmentArgs(
 ) : NavArgs {
     @Suppress("CyclomaticComplexMethod")
     companion object {
+        @JvmStatic
+        fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): ChooseConnectionTimeFragmentArgs {
+            val input: ChooseConnectionTimeInput
+            if (savedStateHandle.contains("input")) {
+                input = savedStateHandle.get<ChooseConnectionTimeInput>("input")
+                    ?: throw IllegalArgumentException("Argument \"input\" is marked as non-null but was passed a null value")
+            } else {
+                throw IllegalArgumentException("Required argument \"input\" is missing and does not have an android:defaultValue")
+            }
+            return ChooseConnectionTimeFragmentArgs(input)
+        }
+
         @JvmStatic
         fun fromBundle(bundle: Bundle): ChooseConnectionTimeFragmentArgs {
             // Uses this class's loader so the custom input type can be unmarshalled from the

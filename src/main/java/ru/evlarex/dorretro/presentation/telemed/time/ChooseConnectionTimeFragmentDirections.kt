@@ -38,5 +38,8 @@ class ChooseConnectionTimeFragmentDirections private constructor() {
       }
   }
 
-  companion object
+  companion object {
+    fun actionConnectionTimeToChat(input: TelemedChatInput.NewChat.FromDraft): NavDirections =
+      ActionConnectionTimeToChat(input)
+  }
 }

@@ -13,7 +13,7 @@ internal class ChooseConnectionTimeScreenChooseConnectionTimeScaffoldClosure3(
 	@Composable
 	override fun invoke() {
 		SlideMessageHost(
-			uiEvent = state.uiEventState.value,
+			event = state.uiEventState.value,
 		)
 	}
 }

@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
  */
 internal class ChooseConnectionTimeScreenChooseConnectionTimeTopAppBarClosure(
 	val onClose: () -> Unit,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
 	@Composable
 	override fun invoke(scope: RowScope) {
 		a(onClose) {

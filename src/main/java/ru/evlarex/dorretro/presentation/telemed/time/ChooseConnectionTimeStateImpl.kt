@@ -23,7 +23,7 @@ class ChooseConnectionTimeStateImpl(
 	/**
 	 * Null means no message is pending for the slide host.
 	 */
-	val uiEventState: MutableState<UiEvent?> = mutableStateOf(null)
+	val uiEventState: MutableState<UiEvent<Throwable>?> = mutableStateOf(null)
 	val enabledState = mutableStateOf(false)
 	val slots = SnapshotStateList<DraftOperatorTimeSlotUiModel>()
 

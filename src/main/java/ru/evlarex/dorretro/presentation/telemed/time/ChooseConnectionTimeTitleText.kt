@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.time
 
+import ru.evlarex.dorretro.R
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier

@@ -16,7 +16,7 @@ import ru.dorretro.core.ui.UiEventHost
 import ru.dorretro.core.ui.UiEventHostImpl
 import ru.dorretro.core.ui.model.UiEvent
 
-internal class ChooseConnectionTimeViewModel(
+class ChooseConnectionTimeViewModel(
   savedStateHandle: SavedStateHandle,
   private val updateDraftUseCase: UpdateDraftUseCase,
   private val analyticsLogger: AnalyticsLogger
@@ -83,9 +83,9 @@ internal class ChooseConnectionTimeViewModel(
     viewModelScope.launch {
       // enabledState is true only while updateDraft() runs and is reset afterwards whether the
       // update succeeded or failed.
-      state.enabledState = true
+      state.enabledState.value = true
       val isSucceed = updateDraft()
-      state.enabledState = false
+      state.enabledState.value = false
       val chatInput = TelemedChatInput.NewChat.FromDraft(input.draftId)
       // Navigation to the chat and the "choice" analytics happen only after a successful draft
       // update. Otherwise the user stays here with the error event set.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
 
 @ExperimentalMaterial3Api
 @Stable
-internal class TooltipStateImpl : TooltipState {
+class TooltipStateImpl : TooltipState {
 
     val visibleState: MutableState<Boolean> = mutableStateOf(false)
     /**

@@ -2,6 +2,8 @@ package ru.dorretro.feature.appointment.clinic.choosedoctor.model
 
 import androidx.compose.runtime.Immutable
 import java.time.LocalDate
+import ru.evlarex.domain.schedule.model.DateAppointment
+import ru.dorretro.core.ui.model.AppointmentHintModel
 import ru.dorretro.core.ui.compose.utils.CommonInfoSetter
 import ru.dorretro.feature.appointment.model.AppointmentButtonUiModel
 
@@ -28,8 +30,8 @@ sealed interface ClinicAppointmentData {
 	@Immutable
 	data class Rta(
 		val doctorsRowState: DoctorsRowStateImpl?,
-		val appointments: List<RtaAppointment>,
-		val appointmentHints: List<AppointmentHint>,
+		val appointments: List<DateAppointment>,
+		val appointmentHints: List<AppointmentHintModel>,
 		val selectedDate: LocalDate?
 	) : ClinicAppointmentData
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.compose.runtime.mutableStateOf
 import ru.evlarex.domain.appointments.model.DoctorFromRtaId
 
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 class DoctorsRowStateImpl(
 	doctors: List<DoctorFromRtaId>,
 	id: DoctorFromRtaId?,

@@ -4,13 +4,14 @@ import androidx.lifecycle.Lifecycle;
 
 import kotlin.jvm.functions.Function0;
 
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.parameter.ParametersHolderKt;
 
 /**
  * Koin parameter provider wrapping the lifecycle; every kind yields the same
- * ParametersHolderKt.b(lifecycle) result, so kind only separates call sites.
+ * parametersOf(lifecycle) result, so kind only separates call sites.
  */
-public final class LifecycleParametersProvider implements Function0 {
+public final class LifecycleParametersProvider implements Function0<ParametersHolder> {
     public final int kind;
     public final Lifecycle lifecycle;
 
@@ -20,17 +21,17 @@ public final class LifecycleParametersProvider implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final ParametersHolder invoke() {
         Lifecycle lifecycle = this.lifecycle;
         switch (this.kind) {
             case 0:
-                return ParametersHolderKt.b(lifecycle);
+                return ParametersHolderKt.parametersOf(lifecycle);
             case 1:
-                return ParametersHolderKt.b(lifecycle);
+                return ParametersHolderKt.parametersOf(lifecycle);
             case 2:
-                return ParametersHolderKt.b(lifecycle);
+                return ParametersHolderKt.parametersOf(lifecycle);
             default:
-                return ParametersHolderKt.b(lifecycle);
+                return ParametersHolderKt.parametersOf(lifecycle);
         }
     }
 }

@@ -11,7 +11,7 @@ import ru.dorretro.core.ui.rateapp.RateAppDialogController;
  * Rate app action shared by several success buttons; every kind calls requestRateApp with the same
  * activity, so kind only separates call sites.
  */
-public final class RateAppDialogAction implements Function0 {
+public final class RateAppDialogAction implements Function0<Unit> {
     public final int kind;
     public final RateAppDialogController controller;
     public final AppCompatActivity activity;
@@ -23,7 +23,7 @@ public final class RateAppDialogAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0:
                 // The activity is held by this lambda, so it stays referenced for as long as the

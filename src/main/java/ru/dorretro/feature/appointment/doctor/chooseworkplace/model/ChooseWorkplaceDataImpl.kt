@@ -50,7 +50,7 @@ class ChooseWorkplaceDataImpl(
                     AppointmentServiceInfo(
                         name = it.name,
                         price = it.price,
-                        isEdit = id != null && !forceNoEdit,
+                        canEdit = id != null && !forceNoEdit,
                     )
                 },
                 appointmentHint = if (showHint) {
@@ -59,7 +59,7 @@ class ChooseWorkplaceDataImpl(
                     AppointmentHintCardModel(
                         listOf(
                             AppointmentHintModel(
-                                iconRes = R.drawable.ic_like,
+                                icon = R.drawable.ic_like,
                                 text = UiText.StringResource(R.string.rta_hint),
                                 color = AppointmentTypeHintColor.Yellow,
                             ),
@@ -86,7 +86,7 @@ class ChooseWorkplaceDataImpl(
                         ?.toMetroStationUiModel()
                         ?: MetroStationUiModel("", null, null),
                     // cheapest price, compared as text
-                    minPrice = it.prices.minByOrNull { it.value ?: "" }?.value.orEmpty(),
+                    minPrice = it.prices.minByOrNull { it.price ?: "" }?.price.orEmpty(),
                 )
             },
         )
@@ -94,7 +94,7 @@ class ChooseWorkplaceDataImpl(
     /**
      * Starts as Loading, so the screen shows progress until a caller sets another state.
      */
-    var uiState: UiState by mutableStateOf<UiState>(UiState.Loading)
+    var uiState: UiState<SelectedWorkplaceAppointmentData> by mutableStateOf<UiState<SelectedWorkplaceAppointmentData>>(UiState.Loading)
     /**
      * Stays null until a caller supplies preparation info for the service.
      */

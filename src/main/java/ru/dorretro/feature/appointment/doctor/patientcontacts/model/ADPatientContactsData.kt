@@ -19,9 +19,9 @@ interface ADPatientContactsData {
     val doctorModel: AppointmentDoctorUiModel
     val clinicInfo: AppointmentClinicInfo?
     val serviceInfo: AppointmentServiceInfo?
-    val appointmentInfo: AppointmentInfo
+    val appointmentInfo: AppointmentInfo?
     val hints: List<AppointmentHintCardModel>
-    val servicePrepareInfo: ServicePrepareInfo
+    val servicePrepareInfo: ServicePrepareInfo?
     val patientsState: AppointmentPatientsStateImpl
     val buttonModel: AppointmentButtonUiModel
     val isSubmitting: Boolean

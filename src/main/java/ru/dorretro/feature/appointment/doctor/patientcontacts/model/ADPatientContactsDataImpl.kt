@@ -55,7 +55,7 @@ class ADPatientContactsDataImpl(
                 AppointmentServiceInfo(
                     name = service.name,
                     price = service.price,
-                    isPaidOnSite = workplace.id != null && !isPostpone
+                    canEdit = workplace.id != null && !isPostpone
                 )
             }
 
@@ -73,7 +73,7 @@ class ADPatientContactsDataImpl(
 
             add(
                 AppointmentHintCardModel(
-                    hints =
+                    items =
                         buildList {
                             // Online consultations always get a green card, plus a gray hint first
                             // for Rta types.
@@ -136,7 +136,7 @@ class ADPatientContactsDataImpl(
                 ?.takeIf { service -> service.isNeedDirection && !service.name.isNullOrBlank() }
                 ?.let { service ->
                     AppointmentHintCardModel(
-                        hints =
+                        items =
                             listOf(
                                 AppointmentHintModel(
                                     icon = R.drawable.ic_need_direction,

@@ -50,7 +50,7 @@ class ADPayloadFactory(
         secondName: String,
         phone: String,
         email: String,
-        date: AppDate,
+        date: AppDate?,
         extraId: Int?,
     ): RtaAppointmentPayload {
         val clinicId = flowRepository.workplace?.clinic?.clinicId
@@ -98,7 +98,7 @@ class ADPayloadFactory(
         secondName: String,
         phone: String,
         email: String,
-        date: AppDate,
+        date: AppDate?,
         extraId: Int?,
     ): BtnAppointmentPayload = BtnAppointmentPayload(
         firstName = firstName,

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
-import ru.evlarex.domain.appointments.model.getOnlineConsultation
+import ru.evlarex.domain.appointments.model.onlineConsultation
 import ru.evlarex.domain.common.mapResultOrNull
 import ru.evlarex.domain.user.GetActualUserUseCase
 import ru.evlarex.domain.user.model.UserInfo
@@ -21,7 +21,7 @@ internal class ADSuccessBtnViewModel(
   /**
    * Starts as Loading and becomes Content at most once; nothing here ever sets an error state.
    */
-  val uiState = mutableStateOf<UiState>(UiState.Loading)
+  val uiState = mutableStateOf<UiState<BtnSuccessDataImpl>>(UiState.Loading)
 
   init {
     // Only the first user emission is used, so later profile changes never rebuild the button
@@ -31,16 +31,16 @@ internal class ADSuccessBtnViewModel(
       .take(1)
       .onEach { userInfo: UserInfo? ->
         // A missing user is treated as registered
-        val isPatientRegistered = userInfo?.isNotBanned() ?: true
+        val isPatientRegistered = userInfo?.isNotBanned ?: true
         // Keeps any Content already shown from being replaced.
-        if (uiState.value is UiState.Content) return@onEach
+        if (uiState.value is UiState.Content<*>) return@onEach
         // Reads the repository fields at emission time, so they must already hold the created
         // appointment by then.
         uiState.value =
           UiState.Content(
             BtnSuccessDataImpl(
               adFlowRepository.createAppointmentResponse,
-              adFlowRepository.flowInput.getOnlineConsultation(),
+              adFlowRepository.flowInput.onlineConsultation,
               adFlowRepository.servicePrepareInfo,
               isPatientRegistered,
             ),

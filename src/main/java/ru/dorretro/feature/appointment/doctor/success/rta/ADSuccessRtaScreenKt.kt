@@ -45,9 +45,9 @@ fun ADSuccessRtaRoute(
   
   RtaSuccessScreen(
     uiState = viewModel.uiState.value,
-    onRateAppDialogAction = rateAppDialogAction,
-    onAddToCalendar = appointmentCalendar::createCalendarEntry,
-    onClinicSelect = appointmentRouteHandler,
+    onPopup = rateAppDialogAction,
+    onAddToCalendarClick = appointmentCalendar::addToCalendar,
+    onCallClick = appointmentRouteHandler,
     onOkClick = onOkClick,
     onAppointmentsClick = onAppointmentsClick,
     modifier = Modifier.fillMaxSize(),

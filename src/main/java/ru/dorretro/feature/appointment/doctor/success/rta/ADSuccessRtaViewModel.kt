@@ -22,7 +22,7 @@ internal class ADSuccessRtaViewModel(
     /**
      * Starts as Loading until the first user emission arrives.
      */
-    val uiState: MutableState<UiState> = mutableStateOf<UiState>(UiState.Loading)
+    val uiState: MutableState<UiState<RtaSuccessDataImpl>> = mutableStateOf<UiState<RtaSuccessDataImpl>>(UiState.Loading)
 
     init {
         // Only the first emitted user is used, so later user changes never rebuild the screen; if
@@ -31,23 +31,23 @@ internal class ADSuccessRtaViewModel(
             .mapResultOrNull()
             .take(count = 1)
             .onEach { userOrNotAuth ->
-                val isNotBanned = userOrNotAuth == null || userOrNotAuth.isNotBanned()
+                val isNotBanned = userOrNotAuth == null || userOrNotAuth.isNotBanned
                 // Content is set at most once; with take(1) this guard only matters if the state
                 // was set to Content elsewhere first.
-                if (uiState.value !is UiState.Content) {
+                if (uiState.value !is UiState.Content<*>) {
                     // Booking details are read from the repository at this moment, so they must
                     // already be filled in by the earlier booking steps.
                     uiState.value = UiState.Content(
                         RtaSuccessDataImpl(
-                            isPostpone = adFlowRepository.flowInput.isPostpone,
-                            timeSlot = adFlowRepository.timeSlot,
-                            clinic = adFlowRepository.workplace?.clinic,
-                            doctor = adFlowRepository.doctorUiModel.doctor,
-                            serviceName = adFlowRepository.workplaceService?.name,
-                            servicePrice = adFlowRepository.workplaceService?.price,
-                            createAppointmentResponse = adFlowRepository.createAppointmentResponse,
-                            servicePreparationInfo = adFlowRepository.servicePrepareInfo,
-                            isNotBanned = isNotBanned
+                            adFlowRepository.flowInput.isPostpone,
+                            adFlowRepository.timeSlot,
+                            adFlowRepository.workplace?.clinic,
+                            adFlowRepository.doctorUiModel.name,
+                            adFlowRepository.workplaceService?.name,
+                            adFlowRepository.workplaceService?.price,
+                            adFlowRepository.createAppointmentResponse,
+                            adFlowRepository.servicePrepareInfo,
+                            isNotBanned
                         )
                     )
                 }

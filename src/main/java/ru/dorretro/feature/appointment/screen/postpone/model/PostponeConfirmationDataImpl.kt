@@ -10,7 +10,7 @@ import ru.dorretro.feature.appointment.R
 
 @Stable
 internal class PostponeConfirmationDataImpl(
-    targetTime: AppDateTime,
+    targetTime: AppDateTime?,
     previousTime: AppDateTime?
 ) : PostponeConfirmationData {
     /**

@@ -75,7 +75,7 @@ fun RtaSuccessAppointmentCard(
                 modifier = Modifier
                     .testTag("DateText")
                     .surfaceWithColors(
-                        color = NpTheme.colors.fillTertiary,
+                        backgroundColor = NpTheme.colors.surfaceBackgroundTertiary,
                         shape = RoundedCornerShape(16.dp)
                     )
                     .padding(horizontal = 8.dp, vertical = 4.dp),

@@ -117,15 +117,15 @@ internal fun RtaSuccessContent(
         // The top padding of 120dp leaves part of the background image visible between the title
         // and the card.
         RtaSuccessAppointmentCard(
-            date = data.formattedDate,
+            dateText = data.formattedDate,
             clinicName = data.clinicName,
             clinicAddress = data.clinicAddress,
             metroStation = data.metroStation,
-            imageUrl = data.phone,
-            firstName = data.firstName,
-            lastName = data.lastName,
-            title = data.serviceName,
-            description = null,
+            clinicPhone = data.phone,
+            doctorName = listOfNotNull(data.firstName, data.lastName).joinToString(" ").ifBlank { null },
+            serviceName = data.serviceName,
+            serviceInfo = null,
+            serviceDescription = null,
             onAddToCalendarClick = onAddToCalendarClick,
             onCallClick = onCallClick,
             modifier = Modifier
@@ -133,7 +133,8 @@ internal fun RtaSuccessContent(
                 .padding(top = 120.dp),
         )
 
-        PointsReceivedText(data.appointmentId, Modifier.fillMaxWidth().padding(top = 20.dp))
+        // Shown only when the response reports the points received.
+        data.appointmentId?.let { PointsReceivedText(it, Modifier.fillMaxWidth().padding(top = 20.dp)) }
         // A weight inside a verticalScroll column only takes space when the content is shorter
         // than the viewport. The buttons are then pushed to the bottom; when the content is
         // taller, they simply follow it.

@@ -15,7 +15,7 @@ internal class NotificationsScreenNotificationsScaffoldClosure2(
     @Composable
     override fun invoke() {
         SlideMessageHost(
-            state = messageState,
+            hostState = messageState,
             colors = SlideMessageDefaults.alternateColors(),
         )
     }

@@ -37,7 +37,7 @@ internal class NotificationsScreenQuestionSelectFieldClosure3(
         ) {
             // Rows follow the enum's declaration order, one per entry.
             for (variant in variants) {
-                val text = variant.text.asComposableString
+                val text = variant.text.asComposableString()
                 val style = NpTheme.typography.headlineLarge
                 val color = NpTheme.colors.textButtonSecondary
                 // On tap the callback runs first, then the local selection is set, then focus is

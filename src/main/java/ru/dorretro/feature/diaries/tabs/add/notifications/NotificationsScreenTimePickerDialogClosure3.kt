@@ -1,23 +1,21 @@
 package ru.dorretro.feature.diaries.tabs.add.notifications
 
-import androidx.compose.material3.TimePickerKt
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TimePicker
 import androidx.compose.material3.TimePickerState
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 
 /**
  * Composable lambda content for the time picker dialog; it only reads the captured picker state.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 internal class NotificationsScreenTimePickerDialogClosure3(
     val timePickerState: TimePickerState
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
-        // Low two bits equal to 2 mean no argument changed; only then may an already skipping
-        // composer skip this body.
-        if ((changed and 3) != 2 || !composer.skipping) {
-            TimePickerKt.g(timePickerState, null, null, 0, composer, 0)
-        } else {
-            composer.skipToGroupEnd()
-        }
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // The picker uses the default modifier, colors and layout type.
+        TimePicker(state = timePickerState)
     }
 
 }

@@ -12,7 +12,7 @@ internal class NotificationsViewModelUpdateNotificationsClosure2(
      * count to analytics.
      */
     override suspend fun invoke(newList: List<DiaryNotification.Remote>) {
-        viewModel.createAppEventsUseCase(
+        viewModel.createAppEventsUseCase.createEventList(
             listOf(AppEvent.Diaries.ShowSuccessMessageOnTabs(
                     if (newList.isEmpty()) 2132018850 else 2132018849)
                     , AppEvent.Diaries.UpdateNotifications))

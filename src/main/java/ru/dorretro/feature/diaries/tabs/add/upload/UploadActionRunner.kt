@@ -5,7 +5,7 @@ import android.app.Activity
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import org.koin.core.parameter.ParametersHolderKt
+import org.koin.core.parameter.parametersOf
 import ru.evlarex.domain.analytics.models.events.OnboardingAnalytics
 import ru.evlarex.domain.banners.model.InAppClickAction
 import ru.evlarex.domain.banners.model.StaticBanner
@@ -89,7 +89,7 @@ class UploadActionRunner(
 
             2 -> {
                 val spanningIcons = target as InAppUiModel
-                ParametersHolderKt.b(spanningIcons, payload as InAppNavigationParams)
+                parametersOf(spanningIcons, payload as InAppNavigationParams)
             }
 
             3 -> {
@@ -97,7 +97,7 @@ class UploadActionRunner(
                 @Suppress("UNCHECKED_CAST")
                 val copyPromocode = target as (String) -> Unit
                 // Only the promocode string is passed on, not the block model.
-                copyPromocode.invoke(state.promocode)
+                copyPromocode.invoke(state.text)
                 Unit
             }
 
@@ -107,7 +107,7 @@ class UploadActionRunner(
                 val clickBigButton =
                     target as (InAppContentBlockUiModel.Button, InAppClickAction?) -> Unit
                 // The button is passed together with its own click action, which may be null.
-                clickBigButton.invoke(essentialActionParams, essentialActionParams.clickAction)
+                clickBigButton.invoke(essentialActionParams, essentialActionParams.action)
                 Unit
             }
 
@@ -117,7 +117,7 @@ class UploadActionRunner(
                 val clickSmallButton =
                     target as (InAppContentBlockUiModel.SecondaryButton, InAppClickAction?) -> Unit
                 // Same as action 4 but for the secondary button.
-                clickSmallButton.invoke(essentialActionParams, essentialActionParams.clickAction)
+                clickSmallButton.invoke(essentialActionParams, essentialActionParams.action)
                 Unit
             }
 
@@ -209,14 +209,12 @@ class UploadActionRunner(
                 val aid = viewModel.repository.getAnalyticsPayload()
                 // Actions 13, 14 and 15 log the same step-completed event from their screen's
                 // analytics, then navigate. Logging always precedes navigation.
-                val event = OnboardingAnalytics.stepCompletedWithDefaults(
+                val event = OnboardingAnalytics.stepCompleted(
                     aid,
                     FormOnboardingAnalyticsUtils.screenName(viewModel.screen),
                     FormOnboardingAnalyticsUtils.answerValue(viewModel.screen),
-                    null,
-                    24,
                 )
-                viewModel.logger.log(event)
+                viewModel.logger.logEvent(event)
                 @Suppress("UNCHECKED_CAST")
                 val navigateNext = payload as (Int?, OnboardingFormFlowType?) -> Unit
                 // Navigation gets this view model's route id and flow type, either of which may be
@@ -228,14 +226,12 @@ class UploadActionRunner(
             14 -> {
                 val viewModel = target as FormOnboardingHealthTrackerViewModel
                 val aid = viewModel.onboardingRepository.getAnalyticsPayload()
-                val event = OnboardingAnalytics.stepCompletedWithDefaults(
+                val event = OnboardingAnalytics.stepCompleted(
                     aid,
                     FormOnboardingAnalyticsUtils.screenName(viewModel.parentScreen),
                     FormOnboardingAnalyticsUtils.answerValue(viewModel.parentScreen),
-                    null,
-                    24,
                 )
-                viewModel.analyticsLogger.log(event)
+                viewModel.analyticsLogger.logEvent(event)
                 @Suppress("UNCHECKED_CAST")
                 val navigateNext = payload as (Int?, OnboardingFormFlowType?) -> Unit
                 // Here the id passed on is flowId.
@@ -246,14 +242,12 @@ class UploadActionRunner(
             15 -> {
                 val viewModel = target as FormOnboardingNotificationsViewModel
                 val aid = viewModel.repository.getAnalyticsPayload()
-                val event = OnboardingAnalytics.stepCompletedWithDefaults(
+                val event = OnboardingAnalytics.stepCompleted(
                     aid,
                     FormOnboardingAnalyticsUtils.screenName(viewModel.screen),
                     FormOnboardingAnalyticsUtils.answerValue(viewModel.screen),
-                    null,
-                    24,
                 )
-                viewModel.analyticsLogger.log(event)
+                viewModel.analyticsLogger.logEvent(event)
                 @Suppress("UNCHECKED_CAST")
                 val navigateNext = payload as (Int?, OnboardingFormFlowType?) -> Unit
                 // Here the id passed on is screenId.

@@ -95,20 +95,19 @@ internal fun UploadFilesBottomSheet(
 
         ProminentDisclosureDialog(
             visible = showCameraDialog,
-            description = stringResource(R.string.diaries_permission_camera_description),
-            onOkButton = {
+            message = stringResource(R.string.diaries_permission_camera_description),
+            onAccept = {
                 permissionLauncher.launch(Manifest.permission.CAMERA)
                 showCameraDialog = false
             },
-            onDismissRequest = { showCameraDialog = false },
+            onDismiss = { showCameraDialog = false },
         )
 
         ProminentDisclosureDialog(
             visible = showPermissionDialog,
-            description = stringResource(R.string.diaries_permission_storage_description),
-            onOkButton = { showPermissionDialog = false },
-            onDismissRequest = { showPermissionDialog = false },
-            showCloseButton = true,
+            message = stringResource(R.string.diaries_permission_storage_description),
+            onAccept = { showPermissionDialog = false },
+            onDismiss = { showPermissionDialog = false },
         )
 
         // Hide the sheet first, then pass the chosen option on once it is gone
@@ -131,9 +130,9 @@ private fun UploadFilesBottomSheetContent(
 ) {
     BottomSheetAppBar(
         title = stringResource(R.string.diaries_upload_files_title),
-        onLeftIconClick = {},
+        onClose = {},
     ) {
-        UploadFilesBottomSheetUploadFilesBottomSheetContentClosure2(onPictureClick, onPhotoClick)
+        UploadFilesBottomSheetUploadFilesBottomSheetContentClosure2(onPictureClick, onPhotoClick)(this)
     }
 }
 

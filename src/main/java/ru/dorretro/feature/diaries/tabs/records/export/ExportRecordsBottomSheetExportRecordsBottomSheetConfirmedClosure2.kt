@@ -35,7 +35,7 @@ internal class ExportRecordsBottomSheetExportRecordsBottomSheetConfirmedClosure2
             is UiState.Error -> {
                 ExportRecordsError(
                     throwable = uiState.throwable,
-                    onRetry =
+                    onClick =
                         remember(state) {
                             // Bound reference to onExportFileRetry; remembered per state so the
                             // retry callback keeps one instance across recompositions.
@@ -82,7 +82,7 @@ internal class ExportRecordsBottomSheetExportRecordsBottomSheetConfirmedClosure2
                     )
                     if (isLoading) {
                         // Drawn after the Image, so the ring overlays the icon.
-                        NpCircularProgressIndicator(Modifier.size(76.dp))
+                        NpCircularProgressIndicator(modifier = Modifier.size(76.dp))
                     }
                 }
 

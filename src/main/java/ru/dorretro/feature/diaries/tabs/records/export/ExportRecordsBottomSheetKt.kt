@@ -53,7 +53,7 @@ internal fun ExportRecordsBottomSheet(
     // and the event handler below are removed together.
     if (state.isExporting) {
         ModalBottomSheet(
-            onDismissRequest = state::onExportFileDismissRequest,
+            onDismissRequest = state::onExportSheetDismissed,
             sheetState = sheetState,
             dragHandle = null,
             content = {
@@ -67,13 +67,13 @@ internal fun ExportRecordsBottomSheet(
         )
         // On each UI event the sheet first animates away, and only then is dismissal reported to
         // the state.
-        HandleUiEventEffect(uiEvent = state.event) {
+        HandleUiEventEffect(event = state.event) {
             scope.launch { sheetState.hide() }.invokeOnCompletion {
                 // If hide() is cancelled, for example by a new gesture, the sheet may still be
                 // visible; dismissal is reported only when it actually went away, so the state
                 // never claims a closed sheet that is still on screen.
                 if (!sheetState.isVisible) {
-                    state.onExportFileDismissRequest()
+                    state.onExportSheetDismissed()
                 }
             }
         }
@@ -154,24 +154,23 @@ internal fun ExportRecordsBottomSheetUnconfirmed(
     // Disclosure shown before requesting the permission; its confirm action gets the launcher and
     // the rationale flag.
     ProminentDisclosureDialog(
-        isShow = isShowRationaleDialogState.value,
+        visible = isShowRationaleDialogState.value,
         message = stringResource(R.string.notification_permission_disclosure_message),
-        onConfirm = ExportRecordsPermissionLambda(
+        onAccept = ExportRecordsPermissionLambda(
             state,
             context,
             permissionState,
             isShowRationaleDialogState,
             0,
         ),
-        onCancel = { isShowRationaleDialogState.value = false },
+        onDismiss = { isShowRationaleDialogState.value = false },
     )
     // Points the user to settings; both buttons only close the dialog.
     ProminentDisclosureDialog(
-        isShow = isShowSettingsDialogState.value,
+        visible = isShowSettingsDialogState.value,
         message = stringResource(R.string.notification_permission_settings_message),
-        onConfirm = { isShowSettingsDialogState.value = false },
-        onCancel = { isShowSettingsDialogState.value = false },
-        showCancelButton = true,
+        onAccept = { isShowSettingsDialogState.value = false },
+        onDismiss = { isShowSettingsDialogState.value = false },
     )
 }
 
@@ -197,7 +196,7 @@ internal fun ExportRecordsError(
         NpRoundedButton(
             onClick = onClick,
             colors = NpButtonDefaults.buttonColors(),
-            text = { Text(text = stringResource(id = R.string.retry)) },
+            content = { Text(text = stringResource(id = R.string.retry)) },
         )
         Spacer(modifier = Modifier.weight(1f))
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * Click handlers for export: variant 0 starts the export directly, any other value asks for
  * confirmation first if needed.
  */
-public final class ExportRecordsPermissionLambda implements Function0 {
+public final class ExportRecordsPermissionLambda implements Function0<Unit> {
 
     public final int variant;
 
@@ -35,7 +35,7 @@ public final class ExportRecordsPermissionLambda implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         MutableState mutableState = this.showDialog;
         ManagedActivityResultLauncher managedActivityResultLauncher = this.permissionLauncher;
         Context context = this.context;

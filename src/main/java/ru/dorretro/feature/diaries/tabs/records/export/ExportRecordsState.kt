@@ -10,7 +10,7 @@ import ru.dorretro.core.ui.model.UiState
  */
 @Stable
 internal interface ExportRecordsState : ExportRecordsBottomSheetListener {
-    val uiState: UiState
+    val uiState: UiState<*>
 
     val isConfirmed: Boolean
 
@@ -22,7 +22,7 @@ internal interface ExportRecordsState : ExportRecordsBottomSheetListener {
      * Retry writes a new UiEvent here; each retry is a fresh instance, so observers can tell
      * repeats apart.
      */
-    val event: UiEvent<*>?
+    val event: UiEvent<Unit>?
 
     fun onExportFileRetry()
 }

@@ -22,7 +22,7 @@ internal class ExportRecordsStateImpl(
      * Starts as Loading, so the confirmed sheet first shows the spinner and the cancel button. The
      * setter is public, unlike the other fields.
      */
-    override var uiState: UiState by mutableStateOf(UiState.Loading)
+    override var uiState: UiState<*> by mutableStateOf<UiState<*>>(UiState.Loading)
 
     /**
      * The constructor value only seeds the state; nothing shown here changes it afterwards.
@@ -36,7 +36,7 @@ internal class ExportRecordsStateImpl(
     override var isFileReady: Boolean by mutableStateOf(false)
         private set
 
-    override var event: UiEvent<*>? by mutableStateOf(null)
+    override var event: UiEvent<Unit>? by mutableStateOf(null)
         private set
 
     override fun onExportSheetDismissed() {

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Stable
+import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -23,9 +24,12 @@ class QuestionsAnswerCommentState(
      */
     val validity = derivedStateOf(AppointmentPatientsUpdateScope(this, 0))
 
-    val isOverflow by derivedStateOf(AppointmentPatientsUpdateScope(this, 1))
-    val isEmpty by derivedStateOf(AppointmentPatientsUpdateScope(this, 2))
-    val isError by derivedStateOf(AppointmentPatientsUpdateScope(this, 3))
+    @Suppress("UNCHECKED_CAST")
+    val isOverflow: Boolean by derivedStateOf(AppointmentPatientsUpdateScope(this, 1)) as State<Boolean>
+    @Suppress("UNCHECKED_CAST")
+    val isEmpty: Boolean by derivedStateOf(AppointmentPatientsUpdateScope(this, 2)) as State<Boolean>
+    @Suppress("UNCHECKED_CAST")
+    val isError: Boolean by derivedStateOf(AppointmentPatientsUpdateScope(this, 3)) as State<Boolean>
     /**
      * Focus is not written to the parcel, so after restore it always starts as false.
      */

@@ -37,8 +37,8 @@ internal class QuestionsMultipleAnswerState(
         derivedStateOf {
             selectedAnswers.isNotEmpty() &&
                 selectedAnswers.all { state ->
-                    state.answer.requiresComment.not() ||
-                        state.commentState.textState.text.isNotBlank()
+                    state.answer.hasComment.not() ||
+                        state.commentState.value.isNotBlank()
                 }
         }
 
@@ -46,7 +46,7 @@ internal class QuestionsMultipleAnswerState(
     private val answerStates =
         question.answers.map { model ->
             initialAnswerStates.find { it.answer.id == model.id }
-                ?: QuestionsAnswerCommentState(answer = model)
+                ?: QuestionsAnswerCommentState(answer = model, initialComment = model.comment)
         }
     /**
      * Restored states are the selection itself; answerStates reuses the same instances, so a
@@ -61,8 +61,8 @@ internal class QuestionsMultipleAnswerState(
      */
     override fun reset() {
         selectedAnswers.forEach { state ->
-            if (state.overflowState.value.not()) {
-                state.focusedState.value = true
+            if (state.isOverflow.not()) {
+                state.isFocused = true
             }
         }
     }
@@ -81,7 +81,7 @@ internal class QuestionsMultipleAnswerState(
             val initialState = answerStates.find { it.answer.id == answer.id }
             // No duplicate check here: selecting an already selected answer appends it a second
             // time.
-            selectedAnswers += (initialState ?: QuestionsAnswerCommentState(answer = answer))
+            selectedAnswers += (initialState ?: QuestionsAnswerCommentState(answer = answer, initialComment = answer.comment))
         } else {
             // Removes every entry for this answer, including duplicates.
             selectedAnswers.removeAll { it.answer == answer }
@@ -91,9 +91,9 @@ internal class QuestionsMultipleAnswerState(
     /**
      * True when nothing is selected, despite the name.
      */
-    override fun isFull(): Boolean = selectedAnswers.isEmpty()
+    override val isFull: Boolean get() = selectedAnswers.isEmpty()
 
-    override fun isRequired(): Boolean = validityState.value
+    override val isRequired: Boolean get() = validityState.value
 
     override fun describeContents(): Int = 0
 

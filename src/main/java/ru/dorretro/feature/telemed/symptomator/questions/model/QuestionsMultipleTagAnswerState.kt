@@ -36,9 +36,9 @@ internal class QuestionsMultipleTagAnswerState(
     /**
      * True when no tag is selected; an empty REQUIRED question then reports false from isRequired.
      */
-    override fun isFull(): Boolean = selectedValues.isEmpty()
+    override val isFull: Boolean get() = selectedValues.isEmpty()
 
-    override fun isRequired(): Boolean = isValidState.value
+    override val isRequired: Boolean get() = isValidState.value
 
     override fun writeToParcel(
         parcel: Parcel,

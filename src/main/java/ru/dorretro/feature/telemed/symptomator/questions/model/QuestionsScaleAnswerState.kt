@@ -37,9 +37,9 @@ internal class QuestionsScaleAnswerState(
     var selectedValue by mutableStateOf(initialValue)
         private set
 
-    override fun isFull(): Boolean = selectedValue == null
+    override val isFull: Boolean get() = selectedValue == null
 
-    override fun isRequired(): Boolean = validityState.value
+    override val isRequired: Boolean get() = validityState.value
 
     override fun describeContents(): Int = 0
 

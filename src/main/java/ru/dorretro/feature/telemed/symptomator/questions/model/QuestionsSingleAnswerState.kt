@@ -25,6 +25,7 @@ internal class QuestionsSingleAnswerState(
         } else {
             QuestionsAnswerCommentState(
                 answer = model,
+                initialComment = model.comment,
             )
         }
     }
@@ -52,8 +53,8 @@ internal class QuestionsSingleAnswerState(
             // text; with no selection both sides are false, so even an optional question is not
             // submittable.
             validityState.value &&
-                (selectedState?.answer?.requiresComment?.not() ?: false ||
-                    selectedState?.commentState?.textState?.text?.isNotBlank() ?: false)
+                (selectedState?.answer?.hasComment?.not() ?: false ||
+                    selectedState?.commentState?.value?.isNotBlank() ?: false)
         }
 
     fun selectAnswer(answer: SymptomatorAnswerUiModel) {
@@ -64,6 +65,7 @@ internal class QuestionsSingleAnswerState(
             selectedState = if (state == null) {
                 QuestionsAnswerCommentState(
                     answer = answer,
+                    initialComment = answer.comment,
                 )
             } else {
                 state
@@ -73,14 +75,14 @@ internal class QuestionsSingleAnswerState(
 
     override fun reset() {
         // Requests focus on the selected answer's comment unless it is in overflow.
-        selectedState?.takeIf { it.overflowState.value.not() }?.focusedState?.value = true
+        selectedState?.takeIf { it.isOverflow.not() }?.isFocused = true
     }
 
     override fun isValid(): Boolean = submittableState.value
 
-    override fun isFull(): Boolean = selectedState == null
+    override val isFull: Boolean get() = selectedState == null
 
-    override fun isRequired(): Boolean = validityState.value
+    override val isRequired: Boolean get() = validityState.value
 
     override fun describeContents(): Int = 0
 

@@ -36,9 +36,9 @@ internal class QuestionsSliderAnswerState(
     /**
      * Always false: the slider never counts as empty.
      */
-    override fun isFull(): Boolean = false
+    override val isFull: Boolean get() = false
 
-    override fun isRequired(): Boolean = isValid
+    override val isRequired: Boolean get() = isValid
 
     override fun describeContents(): Int = 0
 

@@ -34,11 +34,11 @@ internal class QuestionsSurveyAnswerState(
         get() = answersState.toMap()
     var selectedId: Int? by mutableStateOf(null)
     var textValue: String by mutableStateOf("")
-    val uiState: MutableState<UiState> = mutableStateOf(UiState.Loading)
+    val uiState: MutableState<UiState<Unit>> = mutableStateOf(UiState.Loading)
     override val isAnswered by derivedStateOf {
         // Answered only once loading has finished and there is one result per survey question;
         // with no survey, zero results are expected.
-        uiState.value == UiState.Loaded && options.size == (question.survey?.questions?.size ?: 0)
+        uiState.value is UiState.Content && options.size == (question.survey?.questions?.size ?: 0)
     }
     override val isSubmitting get() = true
     /**
@@ -46,7 +46,7 @@ internal class QuestionsSurveyAnswerState(
      * invalid.
      */
     override val isValid by derivedStateOf { isAnswered && options.all { it.isRequired && it.isValid } }
-    override val items = question.survey?.questions ?: emptyList()
+    override val variants = question.survey?.questions ?: emptyList()
     override val statusText = ""
 
 

@@ -21,7 +21,7 @@ internal class QuestionsTextAnswerState(
      * text gives false.
      */
     override val isRequired: Boolean by derivedStateOf {
-        question.isObligatory && value.isNotBlank() && value.isNotEmpty()
+        question.isRequired && value.isNotBlank() && value.isNotEmpty()
     }
     val hasValue: Boolean by derivedStateOf {
         value.isNotBlank()

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Immutable
  * Pairs an answer with comment text kept apart from the answer's own comment field.
  */
 @Immutable
-internal data class SymptomatorAnswerCommentUiModel(
+data class SymptomatorAnswerCommentUiModel(
     val answer: SymptomatorAnswerUiModel,
     val comment: String
 )

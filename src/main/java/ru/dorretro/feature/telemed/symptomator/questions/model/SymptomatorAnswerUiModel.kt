@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Immutable
 @Parcelize
-internal data class SymptomatorAnswerUiModel(
+data class SymptomatorAnswerUiModel(
     val id: Int?,
     val name: String,
     val hasComment: Boolean,

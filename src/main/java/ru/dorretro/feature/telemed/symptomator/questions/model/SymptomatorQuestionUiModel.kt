@@ -26,6 +26,9 @@ data class SymptomatorQuestionUiModel(
     val blocksScheme: List<SymptomatorQuestionBlockUiModel>,
 ) : Parcelable {
 
+    val requirementType: QuestionRequirement
+        get() = if (isRequired) QuestionRequirement.REQUIRED else QuestionRequirement.OPTIONAL
+
     /**
      * Returns files of the first option that has any, not of the selected one; empty list when no
      * option carries files.

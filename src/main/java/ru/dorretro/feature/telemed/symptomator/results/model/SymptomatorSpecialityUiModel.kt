@@ -8,7 +8,7 @@ import ru.evlarex.domain.common.model.AgeType
  * is a read-only val.
  */
 @Immutable
-internal data class SymptomatorSpecialityUiModel(
+data class SymptomatorSpecialityUiModel(
     val specialityId: Int,
     val name: String,
     val ageType: AgeType,

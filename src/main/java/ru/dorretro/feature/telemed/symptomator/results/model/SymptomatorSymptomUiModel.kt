@@ -3,7 +3,7 @@ package ru.dorretro.feature.telemed.symptomator.results.model
 import androidx.compose.runtime.Immutable
 
 @Immutable
-internal data class SymptomatorSymptomUiModel(
+data class SymptomatorSymptomUiModel(
     val name: String,
     val symptomId: Int,
     val isEmergency: Boolean,

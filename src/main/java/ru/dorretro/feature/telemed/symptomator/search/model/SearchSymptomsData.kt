@@ -10,7 +10,7 @@ import ru.dorretro.feature.telemed.symptomator.symptoms.model.SymptomatorSuggest
  */
 @Parcelize
 @Immutable
-internal data class SearchSymptomsData(
+data class SearchSymptomsData(
     val term: String,
     val suggests: List<SymptomatorSuggestUiModel.Existing>,
 ) : Parcelable

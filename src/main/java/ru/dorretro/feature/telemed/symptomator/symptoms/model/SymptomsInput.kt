@@ -10,7 +10,7 @@ import ru.dorretro.feature.telemed.symptomator.main.SymptomatorSource
  * Parcelable so it can travel in a Bundle; isPatientNew and startFlowAnalyticName may be null.
  */
 @Parcelize
-internal data class SymptomsInput(
+data class SymptomsInput(
     val type: SymptomatorType,
     val patientId: Int,
     val isPatientNew: Boolean?,

@@ -10,7 +10,7 @@ import ru.evlarex.domain.common.model.Clinic
 import ru.evlarex.dorretro.databinding.ItemClinicLocationBinding
 import ru.dorretro.core.ui.compose.utils.CommonInfoSetter
 import ru.dorretro.core.ui.listener.PhoneListener
-import ru.dorretro.core.ui.utils.setTextOrHide
+import ru.dorretro.core.ui.utils.TextViewUtils
 
 /**
  * Lists clinics in a network; DiffUtil matches rows by clinicId and redraws a row when any field
@@ -22,7 +22,7 @@ class ClinicAddressesAdapter(
 ) : ListAdapter<Clinic, ClinicAddressesAdapter.ClinicAddressesViewHolder>(
     object : DiffUtil.ItemCallback<Clinic>() {
         override fun areItemsTheSame(oldItem: Clinic, newItem: Clinic) =
-            oldItem.clinicId == newItem.clinicId
+            oldItem.id == newItem.id
 
         override fun areContentsTheSame(oldItem: Clinic, newItem: Clinic) =
             oldItem == newItem
@@ -53,11 +53,11 @@ class ClinicAddressesAdapter(
                     phoneBinding.root,
                     phoneBinding.textPhone,
                     phoneBinding.textShowNumber,
-                    actionListener = { holder.phoneListener.callClinic(firstPhone, clinic) }
+                    onClick = { holder.phoneListener.callClinic(firstPhone, clinic) }
                 )
                 // Title and address each hide their view when there is no text.
-                textTitle.setTextOrHide(clinic.name)
-                textAddress.setTextOrHide(clinic.address)
+                TextViewUtils.setTextOrHide(textTitle, clinic.name)
+                TextViewUtils.setTextOrHide(textAddress, clinic.address)
             }
         }
     }

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
 import com.google.android.material.chip.Chip
+import ru.evlarex.domain.profiles.model.Rating
 import ru.evlarex.domain.response.RatingDetails
 import ru.evlarex.domain.response.clinicordoctor.model.GetPagedResponsesSortType
 import ru.evlarex.dorretro.databinding.ViewRatingBinding
@@ -56,15 +57,15 @@ class RatingView @JvmOverloads constructor(
     private fun setRatingProgressByValue(ratingDetails: RatingDetails) {
         // Levels outside 1 to 5 are ignored, and a level missing from the list keeps its previous
         // bar.
-        ratingDetails.ratings.forEach { rating ->
+        ratingDetails.ratings.filterIsInstance<Rating>().forEach { rating ->
             with(binding) {
-                when (rating.level) {
+                when (rating.ratingValue) {
                     // Each bar is scaled against the total count of proved responses.
-                    5 -> ratingProgressFive.updateProgress(ratingDetails.totalProved, rating.value)
-                    4 -> ratingProgressFour.updateProgress(ratingDetails.totalProved, rating.value)
-                    3 -> ratingProgressThree.updateProgress(ratingDetails.totalProved, rating.value)
-                    2 -> ratingProgressTwo.updateProgress(ratingDetails.totalProved, rating.value)
-                    1 -> ratingProgressOne.updateProgress(ratingDetails.totalProved, rating.value)
+                    5 -> ratingProgressFive.updateProgress(ratingDetails.totalProved, rating.ratingCount)
+                    4 -> ratingProgressFour.updateProgress(ratingDetails.totalProved, rating.ratingCount)
+                    3 -> ratingProgressThree.updateProgress(ratingDetails.totalProved, rating.ratingCount)
+                    2 -> ratingProgressTwo.updateProgress(ratingDetails.totalProved, rating.ratingCount)
+                    1 -> ratingProgressOne.updateProgress(ratingDetails.totalProved, rating.ratingCount)
                 }
             }
         }

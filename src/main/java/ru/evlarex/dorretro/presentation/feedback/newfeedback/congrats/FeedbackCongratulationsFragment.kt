@@ -42,11 +42,11 @@ class FeedbackCongratulationsFragment : Fragment() {
     /**
      * Resolved on first use, so it must not be read before the fragment is attached.
      */
-    private val listener: FeedbackCongratulationsListener by lazy(NONE) {
+    internal val listener: FeedbackCongratulationsListener by lazy(NONE) {
         FragmentListenerUtils.requireListener(this, FeedbackCongratulationsListener::class.java)
     }
 
-    private val viewModel: FeedbackCongratulationsViewModel by lazy(NONE) {
+    internal val viewModel: FeedbackCongratulationsViewModel by lazy(NONE) {
         getViewModel()
     }
 

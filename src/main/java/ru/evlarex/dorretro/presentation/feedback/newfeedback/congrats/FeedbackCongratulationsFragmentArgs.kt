@@ -1,6 +1,7 @@
 package ru.evlarex.dorretro.presentation.feedback.newfeedback.congrats
 
 import android.os.Bundle
+import androidx.lifecycle.SavedStateHandle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
 import java.io.Serializable
@@ -18,6 +19,23 @@ data class FeedbackCongratulationsFragmentArgs(
 ) : NavArgs {
 
     companion object {
+        /**
+         * The same three required arguments, read from the view model's saved state (the
+         * destination's arguments).
+         */
+        @JvmStatic
+        fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): FeedbackCongratulationsFragmentArgs {
+            if (!savedStateHandle.contains("points")) {
+                throw IllegalArgumentException("Required argument \"points\" is missing and does not have an android:defaultValue")
+            }
+            val points = savedStateHandle.get<Points?>("points")
+            val isUserHadEmailBeforeFlow = savedStateHandle.get<Boolean>("isUserHadEmailBeforeFlow")
+                ?: throw IllegalArgumentException("Required argument \"isUserHadEmailBeforeFlow\" is missing and does not have an android:defaultValue")
+            val sentFeedbackParams = savedStateHandle.get<SentFeedbackParams>("sentFeedbackParams")
+                ?: throw IllegalArgumentException("Argument \"sentFeedbackParams\" is marked as non-null but was passed a null value.")
+            return FeedbackCongratulationsFragmentArgs(points, isUserHadEmailBeforeFlow, sentFeedbackParams)
+        }
+
         @JvmStatic
         fun fromBundle(bundle: Bundle): FeedbackCongratulationsFragmentArgs {
             // Setting the class loader lets the Parcelable and Serializable values below be read

@@ -17,10 +17,10 @@ import ru.evlarex.domain.user.GetActualUserUseCase
 
 internal class FeedbackCongratulationsViewModel(
     state: SavedStateHandle,
-    private val analyticsLogger: AnalyticsLogger,
+    internal val analyticsLogger: AnalyticsLogger,
     private val getActualUserUseCase: GetActualUserUseCase,
 ) : ViewModel() {
-    private val args = FeedbackCongratulationsFragmentArgs.fromSavedStateHandle(state)
+    internal val args = FeedbackCongratulationsFragmentArgs.fromSavedStateHandle(state)
 
     /**
      * One replayed event with DROP_OLDEST means a collector that subscribes late, such as after a
@@ -40,7 +40,7 @@ internal class FeedbackCongratulationsViewModel(
             .mapResultOrSkip()
             .take(1)
             .onEach { user ->
-                if (user.isNotBanned()) {
+                if (user.isNotBanned) {
                     val event = Event(Unit)
                     events.emit(event)
                 }

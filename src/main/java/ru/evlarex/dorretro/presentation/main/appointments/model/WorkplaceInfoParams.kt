@@ -1,5 +1,7 @@
 package ru.evlarex.dorretro.presentation.main.appointments.model
 
+import ru.evlarex.domain.common.model.OnlineConsultation
+
 /**
  * A shrinkWorkplaceWidth of -1 is the default for no value given.
  */
@@ -10,7 +12,7 @@ data class WorkplaceInfoParams(
     val isPhoneVisible: Boolean = true,
     val isClinicClickable: Boolean = true,
     val showPhonePlaceHolder: Boolean = false,
-    val onlineConsultation: OnlineConsultationParams? = null,
+    val onlineConsultation: OnlineConsultation? = null,
     val maxPrices: String? = null,
     val showChooseServiceField: Boolean = false
 )

@@ -56,7 +56,7 @@ class FirstAppointmentPointsActivity : AppActivity() {
 
     }
 
-    private val viewModel: FirstAppointmentPointsViewModel by injectVM()
+    internal val viewModel: FirstAppointmentPointsViewModel by injectVM()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Edge-to-edge must be enabled before super.onCreate so the window is configured before

@@ -6,6 +6,7 @@ import androidx.core.text.buildSpannedString
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.providers.ProviderThunk
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.ItemInstructionBulletQuestionBinding
 import ru.evlarex.dorretro.databinding.ItemInstructionContactUsBinding
@@ -75,7 +76,7 @@ class FirstAppointmentPointsAdapter(
          * Each holder owns its own nested adapter, and that adapter is kept across rebinds.
          * onBindViewHolder only submits a new list to it.
          */
-        val bulletAdapter: Lazy<BulletAdapter> = lazy { BulletAdapter() }
+        val bulletAdapter: Lazy<BulletAdapter> = lazy(ProviderThunk(26, this) as () -> BulletAdapter)
 
         /**
          * The decoration is added once per holder in init, not on bind. Adding it in
@@ -114,7 +115,7 @@ class FirstAppointmentPointsAdapter(
             val placeholder = R.layout.item_instruction_bullet_question
         }
 
-        val bulletAdapter: Lazy<BulletAdapter> = lazy { BulletAdapter() }
+        val bulletAdapter: Lazy<BulletAdapter> = lazy(ProviderThunk(25, this) as () -> BulletAdapter)
 
         init {
             val padding = itemView.resources.getDimensionPixelOffset(R.dimen.margin_m)
@@ -217,9 +218,9 @@ class FirstAppointmentPointsAdapter(
 
             is StepTwoViewHolder -> {
                 if (element is FirstAppointmentPointsInstruction.StepTwo) {
-                    // The title is set from title and the description from descriptionWork.
+                    // The title is set from title and the description from descriptionDocument.
                     // StepOne and StepThree use their description field instead.
-                    holder.binding.stepFirst.description = element.descriptionWork
+                    holder.binding.stepFirst.description = element.descriptionDocument
                     holder.binding.stepFirst.title = element.title
                 }
             }

@@ -19,9 +19,9 @@ class FirstAppointmentPointsViewModel(
   app: Application,
   isFromPush: Boolean?,
   showDenySection: Boolean?,
-  private val startFlow: StartFlow?,
+  internal val startFlow: StartFlow?,
   private val savedStateHandle: SavedStateHandle,
-  private val analyticsLogger: AnalyticsLogger
+  internal val analyticsLogger: AnalyticsLogger
 ) : AndroidViewModel(app) {
 
   private companion object {
@@ -43,8 +43,8 @@ class FirstAppointmentPointsViewModel(
     ),
     FirstAppointmentPointsInstruction.StepTwo(
       title = getStringRes(R.string.first_appointment_points_step2_title),
-      description = getStringRes(R.string.first_appointment_points_step2_description),
-      listTitle = getStringRes(R.string.first_appointment_points_step2_ticket_list_title),
+      descriptionDocument = getStringRes(R.string.first_appointment_points_step2_description),
+      descriptionReceipt = getStringRes(R.string.first_appointment_points_step2_ticket_list_title),
     ),
     FirstAppointmentPointsInstruction.Image(
       drawable = getApplication<Application>().getDrawable(R.drawable.ticket_invitation)!!
@@ -59,8 +59,8 @@ class FirstAppointmentPointsViewModel(
     FirstAppointmentPointsInstruction.StepThree(
       title = getStringRes(R.string.first_appointment_points_step3_title),
       description = getStringRes(R.string.first_appointment_points_step3_description),
-      listTitle = getStringRes(R.string.first_appointment_points_step3_ticket_check_list_title),
-      list = listOf(
+      subtitle = getStringRes(R.string.first_appointment_points_step3_ticket_check_list_title),
+      bullets = listOf(
         getStringRes(R.string.first_appointment_points_step3_ticket_check_list_step1),
         getStringRes(R.string.first_appointment_points_step3_ticket_check_list_step2),
         getStringRes(R.string.first_appointment_points_step3_ticket_check_list_step3),
@@ -89,7 +89,7 @@ class FirstAppointmentPointsViewModel(
     ),
     FirstAppointmentPointsInstruction.BulletQuestion(
       title = getStringRes(R.string.first_appointment_points_step6_question_title),
-      items = listOf(
+      bullets = listOf(
         getStringRes(R.string.first_appointment_points_step6_question_answer1),
         getStringRes(R.string.first_appointment_points_step6_question_answer2),
         getStringRes(R.string.first_appointment_points_step6_question_answer3),

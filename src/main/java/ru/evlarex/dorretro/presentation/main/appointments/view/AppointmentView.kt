@@ -149,7 +149,7 @@ class AppointmentView @JvmOverloads constructor(
         val serviceName = when {
             service?.name.isNullOrBlank().not() -> service?.name
 
-            polyclinicInfo?.name.isNullOrBlank().not() -> polyclinicInfo?.name
+            polyclinicInfo?.serviceName.isNullOrBlank().not() -> polyclinicInfo?.serviceName
 
             else -> ""
         }
@@ -189,9 +189,9 @@ class AppointmentView @JvmOverloads constructor(
         // isClinicClickable.
         binding.workplaceView.init(
             clinic,
-            polyclinicInfo?.room,
+            polyclinicInfo?.roomNumber,
             workplaceListener,
-            WorkplaceInfoParams(params.isClinicClickable)
+            WorkplaceInfoParams(isClinicClickable = params.isClinicClickable)
         )
     }
 }

@@ -3,7 +3,7 @@ package ru.evlarex.dorretro.presentation.main.appointments.view
 import ru.evlarex.domain.common.model.Clinic
 
 class AppointmentViewWorkplaceListener(
-    private val appointmentView: AppointmentView
+    internal val appointmentView: AppointmentView
 ) : WorkplaceView.WorkplaceListener {
     /**
      * Reads the view's current listener at tap time, so a later bindAppointment redirects clicks.

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import ru.evlarex.data.db.booking.postErrorEvent
+import ru.evlarex.domain.Event
 import ru.dorretro.core.ui.model.SearchContentState
 import timber.log.Timber
 
@@ -24,13 +25,13 @@ abstract class SearchableDataViewModel<T> : ViewModel() {
 
     val stateLiveData = MutableLiveData<SearchContentState>()
     val resultsLiveData = MutableLiveData<List<T>>()
-    val errorLiveData = MutableLiveData<Throwable?>()
+    val errorLiveData = MutableLiveData<Event<Throwable>>()
 
     /**
      * Starts empty, so once the 400 ms debounce passes, the initial empty query triggers one fetch
      * with the loading state shown.
      */
-    private val searchQuery = MutableStateFlow("")
+    internal val searchQuery = MutableStateFlow("")
 
     init {
         searchQuery
@@ -66,7 +67,7 @@ abstract class SearchableDataViewModel<T> : ViewModel() {
         }
     }
 
-    private fun fetchData(query: String, showLoading: Boolean) {
+    internal fun fetchData(query: String, showLoading: Boolean) {
         if (showLoading) {
             stateLiveData.value = SearchContentState.LOADING
         }

@@ -19,13 +19,13 @@ object ArticleViewer : KoinComponent {
     fun openViewer(
         context: Context,
         viewLink: String,
-        name: String? = null,
-        params: LibraryCardParams? = null,
-        webViewMode: WebViewParams? = null
+        shareLink: String? = null,
+        analyticsParams: LibraryCardParams? = null,
+        params: WebViewParams? = null
     ) {
         // The open event is logged before the activity starts. It receives the same link and
         // params that are passed to the web view.
-        analyticsLogger.logEvent(LibraryCardAnalytics.open(viewLink, params))
-        context.startActivity(WebViewActivity.createIntent(context, viewLink, name, params, webViewMode))
+        analyticsLogger.logEvent(LibraryCardAnalytics.open(viewLink, analyticsParams))
+        context.startActivity(WebViewActivity.createIntent(context, viewLink, shareLink, analyticsParams, params))
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Stable
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
 import ru.evlarex.domain.library.model.SectionArticles
+import ru.evlarex.domain.quiz.model.QuizPreview
 
 /**
  * The lists are snapshot-backed so Compose observes item changes without the holder itself
@@ -29,4 +30,10 @@ interface NewestArticlesState {
      * tracked.
      */
     public val sectionArticles: SectionArticles
+
+    /** The sections row and its selection. */
+    public val sectionsState: ArticleSectionsState
+
+    /** The quizzes among the loaded items. */
+    public val groupQuizzes: List<QuizPreview>
 }

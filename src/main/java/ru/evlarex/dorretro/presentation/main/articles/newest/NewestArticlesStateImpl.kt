@@ -11,6 +11,7 @@ import androidx.lifecycle.viewmodel.compose.saveable
 
 import ru.evlarex.domain.library.all.model.NewestArticlesData
 import ru.evlarex.domain.library.model.SectionArticles
+import ru.evlarex.domain.quiz.model.QuizPreview
 
 @Stable
 class NewestArticlesStateImpl(
@@ -38,10 +39,16 @@ class NewestArticlesStateImpl(
     // Scroll position survives process death through the saved state handle
     @OptIn(SavedStateHandleSaveableApi::class)
     public override val scrollState: ScrollState =
-        savedStateHandle.saveable("scroll_state", ScrollState.Saver) { ScrollState(0) }
+        savedStateHandle.saveable("scroll_state", saver = ScrollState.Saver) { ScrollState(0) }
 
     public override val sectionArticles: SectionArticles
         get() = sectionArticlesState.value
+
+    public override val sectionsState: ArticleSectionsState = ArticleSectionsState()
+
+    // The quizzes are loaded into linkItems (see update).
+    public override val groupQuizzes: List<QuizPreview>
+        get() = linkItems.filterIsInstance<QuizPreview>()
 
     /**
      * Each list is cleared and refilled in place rather than replaced, so observers keep the same

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ru.evlarex.dorretro.presentation.main.articles.rubrics
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.core.graphics.Insets
@@ -27,7 +30,7 @@ class RubricsLambdaDispatcher(val id: Int, marker: Byte) : (Any?, Any?) -> Any? 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (id) {
             0 -> {
-                val applier = p1 as InsetsApplier
+                val applier = p1 as InsetsApplier<*>
                 val insets = p2 as Insets
                 // Inner insets are applied here to the navigation bar; branches 8, 9, 11, 12, 27
                 // apply outer insets instead, and 2, 13, 15, 16, 25 use status bar insets.
@@ -35,99 +38,99 @@ class RubricsLambdaDispatcher(val id: Int, marker: Byte) : (Any?, Any?) -> Any? 
                 Unit
             }
             1 -> {
-                val applier = p1 as InsetsApplier
+                val applier = p1 as InsetsApplier<*>
                 val insets = p2 as Insets
                 applyInnerInsets(applier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
                 Unit
             }
             2 -> {
-                val applier = p1 as InsetsApplier
+                val applier = p1 as InsetsApplier<*>
                 val insets = p2 as Insets
                 applyInnerInsets(applier, "\$this\$doOnApplyStatusBarInsets", insets, "insets", insets)
                 Unit
             }
             3 -> {
-                val applier = p1 as InsetsApplier
+                val applier = p1 as InsetsApplier<*>
                 val insets = p2 as Insets
                 applyInnerInsets(applier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
                 Unit
             }
             4 -> {
-                val applier = p1 as InsetsApplier
+                val applier = p1 as InsetsApplier<*>
                 val insets = p2 as Insets
                 applyInnerInsets(applier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
                 Unit
             }
             5 -> {
-                val applier = p1 as InsetsApplier
+                val applier = p1 as InsetsApplier<*>
                 val insets = p2 as Insets
                 applyInnerInsets(applier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
                 Unit
             }
             6 -> {
-                val applier = p1 as InsetsApplier
+                val applier = p1 as InsetsApplier<*>
                 val insets = p2 as Insets
                 applyInnerInsets(applier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
                 Unit
             }
             7 -> {
-                val applier = p1 as InsetsApplier
+                val applier = p1 as InsetsApplier<*>
                 val insets = p2 as Insets
                 applyInnerInsets(applier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
                 Unit
             }
             8 -> {
-                val applier = p1 as InsetsApplier
+                val applier = p1 as InsetsApplier<*>
                 val insets = p2 as Insets
                 applyOuterInsets(applier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
                 Unit
             }
             9 -> {
-                val applier = p1 as InsetsApplier
+                val applier = p1 as InsetsApplier<*>
                 val insets = p2 as Insets
                 applyOuterInsets(applier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
                 Unit
             }
             10 -> {
-                val applier = p1 as InsetsApplier
+                val applier = p1 as InsetsApplier<*>
                 val insets = p2 as Insets
                 applyInnerInsets(applier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
                 Unit
             }
             11 -> {
-                val applier = p1 as InsetsApplier
+                val applier = p1 as InsetsApplier<*>
                 val insets = p2 as Insets
                 applyOuterInsets(applier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
                 Unit
             }
             12 -> {
-                val applier = p1 as InsetsApplier
+                val applier = p1 as InsetsApplier<*>
                 val insets = p2 as Insets
                 applyOuterInsets(applier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
                 Unit
             }
             13 -> {
-                val applier = p1 as InsetsApplier
+                val applier = p1 as InsetsApplier<*>
                 val insets = p2 as Insets
                 applyOuterInsets(applier, "\$this\$doOnApplyStatusBarInsets", insets, "insets", insets)
                 Unit
             }
             14 -> {
-                val applier = p1 as InsetsApplier
+                val applier = p1 as InsetsApplier<*>
                 val insets = p2 as Insets
-                // Only this branch applies insets directly through the applier, without the inner
+                // Only this branch applies insets directly through the applier (as padding), without the inner
                 // or outer helpers.
-                applier.applyInsets(insets)
+                applier.applyPadding(insets)
                 Unit
             }
             15 -> {
-                val applier = p1 as InsetsApplier
+                val applier = p1 as InsetsApplier<*>
                 val insets = p2 as Insets
                 applyOuterInsets(applier, "\$this\$doOnApplyStatusBarInsets", insets, "insets", insets)
                 Unit
             }
             16 -> {
-                val applier = p1 as InsetsApplier
+                val applier = p1 as InsetsApplier<*>
                 val insets = p2 as Insets
                 applyOuterInsets(applier, "\$this\$doOnApplyStatusBarInsets", insets, "insets", insets)
                 Unit
@@ -153,11 +156,11 @@ class RubricsLambdaDispatcher(val id: Int, marker: Byte) : (Any?, Any?) -> Any? 
                 p2 as Int
                 // Calls WaveHeader with updateChangedFlags(1); the incoming Int in p2 is checked
                 // but not passed on.
-                WaveHeader(composer, updateChangedFlags(1))
+                (waveHeader as (Composer, Int) -> Unit).invoke(composer, updateChangedFlags(1))
                 Unit
             }
             21 -> {
-                val applier = p1 as InsetsApplier
+                val applier = p1 as InsetsApplier<*>
                 val insets = p2 as Insets
                 applyInnerInsets(applier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
                 Unit
@@ -179,25 +182,25 @@ class RubricsLambdaDispatcher(val id: Int, marker: Byte) : (Any?, Any?) -> Any? 
                 Unit
             }
             25 -> {
-                val applier = p1 as InsetsApplier
+                val applier = p1 as InsetsApplier<*>
                 val insets = p2 as Insets
                 applyOuterInsets(applier, "\$this\$doOnApplyStatusBarInsets", insets, "insets", insets)
                 Unit
             }
             26 -> {
-                val applier = p1 as InsetsApplier
+                val applier = p1 as InsetsApplier<*>
                 val insets = p2 as Insets
                 applyInnerInsets(applier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
                 Unit
             }
             27 -> {
-                val applier = p1 as InsetsApplier
+                val applier = p1 as InsetsApplier<*>
                 val insets = p2 as Insets
                 applyOuterInsets(applier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
                 Unit
             }
             28 -> {
-                val applier = p1 as InsetsApplier
+                val applier = p1 as InsetsApplier<*>
                 val insets = p2 as Insets
                 applyInnerInsets(applier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
                 Unit
@@ -210,5 +213,10 @@ class RubricsLambdaDispatcher(val id: Int, marker: Byte) : (Any?, Any?) -> Any? 
                 diary.id
             }
         }
+    }
+
+    private companion object {
+        // The wave header as a composable lambda, invoked in compiled form by case 20.
+        val waveHeader: @Composable () -> Unit = { WaveHeader() }
     }
 }

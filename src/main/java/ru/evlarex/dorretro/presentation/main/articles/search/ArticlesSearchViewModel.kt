@@ -27,7 +27,7 @@ class ArticlesSearchViewModel(
 		analyticsLogger.logEvent(LibrarySearchAnalytics(mapOf("eventaction" to "open")))
 	}
 
-	override fun createDataFlow(searchInfoInput: String): Flow<List<SearchSection>> = searchArticlesUseCase(searchInfoInput)
+	override fun createDataFlow(searchInfoInput: String): Flow<Result<List<SearchSection>>> = searchArticlesUseCase(searchInfoInput)
 
 	/**
 	 * Called by the base class when a search begins; logs a "start" event with no query.

@@ -83,10 +83,10 @@ internal class SectionArticleAdapter(
   class ArticleViewHolder(
     private val binding: ItemSectionArticleArticleBinding,
     listener: OnArticleClickListener,
-    private val analyticsParams: AnalyticsArticleSearchParams,
+    internal val analyticsParams: AnalyticsArticleSearchParams,
   ) : ViewHolder(binding.root) {
 
-    private val fragment = listener as Fragment
+    internal val fragment = listener as Fragment
 
     override fun bind(data: SectionArticleUi) {
       if (data is ArticleUi) {

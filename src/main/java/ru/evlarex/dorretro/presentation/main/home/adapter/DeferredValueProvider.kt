@@ -158,7 +158,7 @@ class DeferredValueProvider(
             25 -> return (source as BookingFragment).let { f ->
                 parametersOf(
                     f.arguments?.let { BundleCompat.getParcelable(it, "BookingFragment_KEY_INPUT", BookingInput::class.java) },
-                    f.contract.value
+                    f.contract
                 )
             }
             // This is true as soon as any one of the three date and time selections is set.

@@ -79,33 +79,33 @@ class HomeFirstAppointmentPointsAdapter(private val onClick: () -> Unit) :
                         val imageLink = item.data.banner?.imageLink ?: ""
                         // The colour value is taken as a packed ARGB Int; a null colour passes
                         // null so the card can use its own default.
-                        val backgroundColor = item.data.banner?.color?.baseColor?.let {
+                        val backgroundColor = item.data.banner?.color?.base?.let {
                             Color(it.toInt())
                         }
-                        val titleColor = item.data.banner?.color?.secondaryColor?.let {
+                        val titleColor = item.data.banner?.color?.secondary?.let {
                             Color(it.toInt())
                         }
                         val modifier = Modifier.fillMaxSize()
 
                         if (item.isSmall) {
                             FirstAppointmentSmallCard(
-                                date = date,
+                                activeTill = date,
                                 title = title,
-                                buttonText = buttonText,
-                                imageLink = imageLink,
-                                backgroundColor = backgroundColor,
-                                titleColor = titleColor,
+                                button = buttonText,
+                                image = imageLink,
+                                containerColor = backgroundColor,
+                                contentColor = titleColor,
                                 onClick = onClick,
                                 modifier = modifier.padding(16.dp, 20.dp)
                             )
                         } else {
                             FirstAppointmentBigCard(
-                                date = date,
+                                activeTill = date,
                                 title = title,
-                                buttonText = buttonText,
-                                imageLink = imageLink,
-                                backgroundColor = backgroundColor,
-                                titleColor = titleColor,
+                                button = buttonText,
+                                image = imageLink,
+                                containerColor = backgroundColor,
+                                contentColor = titleColor,
                                 onClick = onClick,
                                 modifier = modifier.padding(16.dp, 20.dp)
                             )

@@ -45,9 +45,11 @@ class HomeNonResidentialAppointmentAdapter(
         val listener: Listener
     ) : RecyclerView.ViewHolder(binding.root)
 
-    // Adds nothing of its own; the card's click callbacks come from
+    // Adds the section button's action; the card's click callbacks come from
     // NonResidentialAppointmentCompactView.Listener.
-    interface Listener : NonResidentialAppointmentCompactView.Listener
+    interface Listener : NonResidentialAppointmentCompactView.Listener {
+        fun onAllAppointmentsClicked()
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = ItemHomeAppointmentNonResidentialBinding.inflate(
@@ -67,7 +69,7 @@ class HomeNonResidentialAppointmentAdapter(
         section: ClosestAppointmentSection
     ) {
         val context = root.context
-        val appointment = section.appointment
+        val appointment = section.item
 
         // A null isActual picks the second string, the same as false.
         sectionButton.text = context.getString(
@@ -93,15 +95,19 @@ class HomeNonResidentialAppointmentAdapter(
     ) {
         binding.run {
             appointmentCard.setOnClickListener {
-                listener.onAppointmentClicked(appointment)
+                listener.onAppointmentClick(appointment)
             }
 
             viewWorkplaceBg.setOnClickListener {
-                listener.onWorkplaceClicked(appointment)
+                appointment.clinic?.let { listener.onClinicClick(it) }
             }
 
             viewPhoneBg.setOnClickListener {
-                listener.onPhoneClicked(appointment)
+                val clinic = appointment.clinic
+                val phone = clinic?.phones?.firstOrNull()
+                if (clinic != null && phone != null) {
+                    listener.onClinicPhoneClick(appointment.id, clinic, phone)
+                }
             }
 
             // The status chip is hidden instead of cleared when there is no status, so stale
@@ -174,9 +180,9 @@ class HomeNonResidentialAppointmentAdapter(
             appointment.clinic?.let { clinic ->
                 textWorkplaceName.text = clinic.name
 
-                // The map button needs both coordinates and available map info; without a clinic
-                // it keeps its old state, but the whole workplace group is hidden.
-                val isVisible = clinic.coordinates != null && clinic.mapInfo.isAvailable()
+                // The map button needs the clinic's coordinates; without a clinic it keeps its
+                // old state, but the whole workplace group is hidden.
+                val isVisible = clinic.coords.isNonZero()
                 viewWorkplaceBg.isVisible = isVisible
                 imgShowOnMap.isVisible = isVisible
             }

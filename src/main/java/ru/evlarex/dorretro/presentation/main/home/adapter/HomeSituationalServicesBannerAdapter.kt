@@ -45,7 +45,6 @@ import ru.dorretro.core.ui.compose.preview.previewPainter
 import ru.evlarex.data.db.telemed.chat.ChatLambdaHandler
 import ru.evlarex.domain.banners.model.StaticBanner
 import ru.evlarex.dorretro.R
-import ru.evlarex.dorretro.presentation.main.home.BannerStateFactory
 import ru.evlarex.dorretro.presentation.main.home.HomeLazyProvider
 
 
@@ -91,9 +90,7 @@ class HomeSituationalServicesBannerAdapter(
                     // until the first bind.
                     banner.value?.let { it ->
                         // Saveable per-item state, handed to the visibility callback together with this holder
-                        val state = rememberSaveable(
-                            init = remember { BannerStateFactory(8) },
-                        ) as MutableState<*>
+                        val state = rememberSaveable { mutableStateOf(false) }
 
                         SituationalServicesBanner(
                             modifier = Modifier
@@ -107,10 +104,12 @@ class HomeSituationalServicesBannerAdapter(
                                         // Keyed on state and this holder, so the handler is
                                         // rebuilt only when the saveable state instance changes,
                                         // not on every rebind.
-                                        ChatLambdaHandler(21, this@ViewHolder, state)
+                                        val handler = ChatLambdaHandler(21, this@ViewHolder, state)
+                                        val onVisible: (Boolean) -> Unit = { visible -> handler.invoke(visible) }
+                                        onVisible
                                     },
                                 ),
-                            banner = it,
+                            data = it,
                             onClick = { onClick() },
                         )
                     }
@@ -144,8 +143,8 @@ class HomeSituationalServicesBannerAdapter(
 fun SituationalServicesBanner(data: StaticBanner, onClick: () -> Unit, modifier: Modifier) {
     // Server-supplied banner colours override the theme gradient only when present; either end
     // falls back independently.
-    val startColor = data.color?.baseColor?.toInt()?.let { Color(it) } ?: NpTheme.colors.bannerGradientStart
-    val endColor = data.color?.secondaryColor?.toInt()?.let { Color(it) } ?: NpTheme.colors.bannerGradientEnd
+    val startColor = data.color?.base?.let { Color(it) } ?: NpTheme.colors.bannerGradientStart
+    val endColor = data.color?.secondary?.let { Color(it) } ?: NpTheme.colors.bannerGradientEnd
 
     Layout(
         contents = listOf(

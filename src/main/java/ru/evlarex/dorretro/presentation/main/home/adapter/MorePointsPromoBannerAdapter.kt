@@ -81,8 +81,8 @@ class MorePointsPromoBannerAdapter(
 
             // Colors stay null when the banner has no color set, leaving the card to use its own
             // defaults.
-            val color = banner.color?.baseColor?.let(::Color)
-            val backgroundColor = banner.color?.secondaryColor?.let(::Color)
+            val color = banner.color?.base?.let { Color(it) }
+            val backgroundColor = banner.color?.secondary?.let { Color(it) }
 
             // Remembers whether the banner has already been reported as shown
             val shownState = rememberSaveable { mutableStateOf(false) }
@@ -90,12 +90,12 @@ class MorePointsPromoBannerAdapter(
             // The small and large cards take the same inputs and differ only in layout.
             if (it.isSmall) {
               FirstAppointmentSmallCard(
-                title = quantityString,
-                subtitle = title,
-                buttonText = buttonText,
-                imageUrl = banner.imageLink,
-                bannerColor = color,
-                backgroundColor = backgroundColor,
+                activeTill = quantityString,
+                title = title,
+                button = buttonText,
+                image = banner.imageLink,
+                containerColor = color,
+                contentColor = backgroundColor,
                 modifier = Modifier
                   .fillMaxWidth()
                   .padding(horizontal = 16.dp, vertical = 20.dp)
@@ -109,12 +109,12 @@ class MorePointsPromoBannerAdapter(
               )
             } else {
               MorePointsPromoCard(
-                title = quantityString,
-                subtitle = title,
-                buttonText = buttonText,
-                imageUrl = banner.imageLink,
-                bannerColor = color,
-                backgroundColor = backgroundColor,
+                activeTill = quantityString,
+                title = title,
+                button = buttonText,
+                image = banner.imageLink,
+                containerColor = color,
+                contentColor = backgroundColor,
                 modifier = Modifier
                   .fillMaxWidth()
                   .padding(horizontal = 16.dp, vertical = 20.dp)

@@ -143,10 +143,10 @@ internal class SubscriptionBannerAdapter(
         // The patient click captures this item's banner, so each rebind replaces the handler with
         // one for the newly bound banner.
         holder.binding.bannerView.apply {
-          setBanner(banner)
+          this.banner = banner
           setSmall(item.isSmall)
-          setOnPatientClick { diaryPatient -> holder.listener.onPatientClick(banner, diaryPatient) }
-          setOnTitleClick(holder.listener::onClick)
+          onPatientClick = { diaryPatient -> holder.listener.onPatientClick(banner, diaryPatient) }
+          onTitleClick = holder.listener::onClick
         }
       }
     }

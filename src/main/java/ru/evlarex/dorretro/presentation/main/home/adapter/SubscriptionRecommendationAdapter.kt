@@ -42,7 +42,7 @@ internal class SubscriptionRecommendationAdapter(
 ) {
     internal class ViewHolder private constructor(
         itemWidth: Int,
-        private val onClick: (SubscriptionRecommendation, Int) -> Unit,
+        internal val onClick: (SubscriptionRecommendation, Int) -> Unit,
         private val binding: ItemPopularSplitIconTextBinding
     ) :
         RecyclerView.ViewHolder(binding.card) {

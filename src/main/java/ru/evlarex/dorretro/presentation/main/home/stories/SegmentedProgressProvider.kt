@@ -15,11 +15,12 @@ class SegmentedProgressProvider(
      * duration in milliseconds, and 3 is the segment width fraction.
      */
     override fun invoke(): Any = when (kind) {
-        0 -> (state.isPlaying.value)
+        0 -> (state.isPlaying)
         1 -> (state.progressAnimatable.value)
         2 -> state.segmentDuration.toInt(DurationUnit.MILLISECONDS)
         // This is the fraction of the bar taken by one segment; 4 segments give 0.25.
         3 -> (1f / state.segmentCount)
-        else -> (state.isPlaying.value / state.frameCount.value).toInt()
+        // The frame reached by the animation: progress times the segment count, truncated.
+        else -> (state.progressAnimatable.value * state.segmentCount).toInt()
     }
 }

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.ParametersHolder
 import ru.evlarex.dorretro.databinding.ActivityStoriesBinding
 import ru.evlarex.dorretro.presentation.deeplink.DeepLinkParseActivity
 import ru.evlarex.dorretro.presentation.main.home.adapter.DeferredValueProvider
@@ -28,7 +29,8 @@ import ru.dorretro.core.ui.DeepLinkRouter
 
 class StoriesActivity : AppCompatActivity() {
 
-  private val viewModel by viewModel<StoriesViewModel>(parameters = DeferredValueProvider(1, this))
+  @Suppress("UNCHECKED_CAST")
+  private val viewModel by viewModel<StoriesViewModel>(parameters = DeferredValueProvider(1, this) as () -> ParametersHolder)
   private val deepLinkRouter by inject<DeepLinkRouter>()
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,7 +51,7 @@ class StoriesActivity : AppCompatActivity() {
         val frames by viewModel.storiesFlow.collectAsStateWithLifecycle()
         // The state is rebuilt whenever the collected frames or the scope change; otherwise it
         // would keep the first frame list.
-        val state = remember(scope, frames) { StoriesState(scope = scope, frames = frames, listener = viewModel) }
+        val state = remember(scope, frames) { StoriesState(coroutineScope = scope, storyFrames = frames, listener = viewModel) }
         StoriesScreen(
           state = state,
         )
@@ -74,8 +76,8 @@ class StoriesActivity : AppCompatActivity() {
           )
           is StoriesNavigationEvent.ParsedDeepLink -> {
             deepLinkRouter.route(
-              caller = this,
-              isRootRouter = isTaskRoot,
+              context = this@StoriesActivity,
+              useSelectedCity = isTaskRoot,
               parsedLink = event.parsedLink,
             )
           }

@@ -35,7 +35,7 @@ internal class StoriesViewModel(
     input: StoriesActivityInput,
     internal val getStoryUseCase: GetStoryUseCase,
     private val getPromoInAppUseCase: GetPromoInAppUseCase,
-    private val analyticsLogger: AnalyticsLogger,
+    internal val analyticsLogger: AnalyticsLogger,
 ) : ViewModel(), StoriesDataListener {
 
     /**
@@ -51,16 +51,16 @@ internal class StoriesViewModel(
     val inputState = state.getStateFlow(ARG_STORIES_ACTIVITY_INPUT, input)
     val currentPosition = MutableStateFlow(input.startPosition)
 
-    internal val stories = MutableStateFlow(emptyList<Int>())
+    internal val stories = MutableStateFlow(emptyList<StoryFrameUiModel>())
 
-    val storiesFlow: StateFlow<List<Int>> = stories.asStateFlow()
+    val storiesFlow: StateFlow<List<StoryFrameUiModel>> = stories.asStateFlow()
 
     /**
      * Has no replay and no buffer, so each emit suspends until a collector takes it, and an event
      * sent while nobody collects is not kept for later. This is why every emit runs in its own
      * viewModelScope coroutine.
      */
-    private val navigationEvents = MutableSharedFlow<StoriesNavigationEvent>()
+    internal val navigationEvents = MutableSharedFlow<StoriesNavigationEvent>()
 
     val navigationEventsFlow: SharedFlow<StoriesNavigationEvent> = navigationEvents.asSharedFlow()
 
@@ -68,20 +68,20 @@ internal class StoriesViewModel(
         viewModelScope.launch(block = StoriesViewModelObserveCurrentStoryPositionStateFlowClosure(this))
     }
 
-    private fun getInput() = inputState.value
+    internal fun getInput() = inputState.value
 
     /**
      * Returns a fresh copy of the story ids on every call. Indexing it with currentPosition throws
      * if the position is outside the list.
      */
-    private fun getStories() = ArrayList(getInput().storyIds)
+    internal fun getStories() = ArrayList(getInput().storyIds)
 
     override fun onFrameSelected(storyFrame: StoryFrameUiModel) {
         analyticsLogger.logEvent(
             StoriesAnalytics.fromMoreInfoTap(
-                storyId = getStories()[currentPosition.value],
-                isStoryForced = getInput().isForced,
-                isCloseEvent = false,
+                infoId = getStories()[currentPosition.value],
+                isForced = getInput().isForced,
+                isAutoOpen = false,
                 startFlow = getInput().startFlow,
             ),
         )
@@ -124,7 +124,7 @@ internal class StoriesViewModel(
             }
         } else if (!textUrl.isNullOrEmpty()) {
             viewModelScope.launch {
-                navigationEvents.emit(StoriesNavigationEvent.WebView(url = textUrl))
+                navigationEvents.emit(StoriesNavigationEvent.WebView(textUrl = textUrl))
             }
         }
     }
@@ -220,9 +220,9 @@ internal class StoriesViewModel(
 
     fun trackForcedClose() {
         val analytics = StoriesAnalytics.fromMoreInfoTap(
-            storyId = getStories()[currentPosition.value],
-            isStoryForced = getInput().isForced,
-            isCloseEvent = true,
+            infoId = getStories()[currentPosition.value],
+            isForced = getInput().isForced,
+            isAutoOpen = true,
             startFlow = getInput().startFlow,
         )
         analyticsLogger.logEvent(analytics)

@@ -15,9 +15,9 @@ internal fun StoriesViewModel.observeStoryIndex(
     // Precondition: currentPosition must be within getStories() indices, or the lookup throws.
     // Only successful results are handled; failures are ignored.
     getStoryUseCase(
-        params = StoryParams(
-            storyId = getStories()[currentPosition],
-            isForced = getInput().isForced
+        StoryParams(
+            storyId = getStories()[currentPosition] ?: return,
+            forceOpen = getInput().isForced
         )
     )
         .onEach { result ->

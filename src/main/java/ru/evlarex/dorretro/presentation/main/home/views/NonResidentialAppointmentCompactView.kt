@@ -12,11 +12,11 @@ import ru.evlarex.dorretro.databinding.ViewNonResidentialAppointmentCompactBindi
 /**
  * Compact card for a non-residential appointment.
  */
-internal class NonResidentialAppointmentCompactView @JvmOverloads constructor(
+class NonResidentialAppointmentCompactView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null
 ) : ConstraintLayout(context, attributeSet, 0) {
-    private val binding =
+    internal val binding =
         ViewNonResidentialAppointmentCompactBinding.inflate(LayoutInflater.from(context), this)
 
     interface Listener {

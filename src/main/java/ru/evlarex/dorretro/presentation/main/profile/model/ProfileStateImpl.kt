@@ -10,6 +10,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaveableApi
 import androidx.lifecycle.viewmodel.compose.saveable
+import ru.evlarex.domain.notifications.model.ProfileNotification
 import ru.evlarex.domain.points.model.ExpirePoints
 import ru.evlarex.domain.points.model.PointsDataInfo
 import ru.evlarex.domain.user.model.UserInfo
@@ -50,6 +51,7 @@ internal class ProfileStateImpl(
 
   val hasExpirePoints = derivedStateOf { false }
   val items = mutableStateListOf<String>()
+  val notifications = mutableStateListOf<ProfileNotification>()
 
   val pointsState = savedStateHandle.saveable("points") { mutableStateOf<PointsDataInfo?>(null) }
   val dataState = savedStateHandle.saveable("data") { mutableStateOf<ProfileCardDescriptionData?>(null) }

@@ -17,7 +17,7 @@ internal class HereditaryDiseasesCollector(
     override suspend fun emit(value: Event<List<Disease>?>) {
         // An event whose content was already taken, or whose list is null, is skipped and no
         // category is touched.
-        val diseases = value.contentIfNotHandled ?: return
+        val diseases = value.getContentIfNotHandled() ?: return
 
         val diseasesCategories =
             viewModel.state.categories

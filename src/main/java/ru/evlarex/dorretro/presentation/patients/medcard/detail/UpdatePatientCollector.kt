@@ -11,7 +11,7 @@ internal class UpdatePatientCollector(
      * Each event triggers at most one reload; an event that was already handled is ignored.
      */
     override suspend fun emit(value: Event<Unit>) {
-        val result = value.contentIfNotHandled
+        val result = value.getContentIfNotHandled()
 
         if (result != null) {
             viewModel.loadData()

@@ -12,7 +12,7 @@ import ru.dorretro.core.ui.model.UiState
 internal class PatientEventsScreenErrorHandlerClosure(
     private val error: UiState.Error,
     private val onRetry: () -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         UniversalErrorHandler(

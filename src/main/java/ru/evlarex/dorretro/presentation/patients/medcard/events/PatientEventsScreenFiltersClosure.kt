@@ -10,7 +10,7 @@ import ru.dorretro.core.compose.theme.NpTheme
  */
 internal class PatientEventsScreenFiltersClosure(
     private val state: PatientEventsStateImpl,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         PatientEventsFilters(state)

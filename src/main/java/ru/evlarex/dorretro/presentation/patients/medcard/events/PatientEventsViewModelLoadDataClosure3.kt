@@ -6,7 +6,7 @@ import ru.dorretro.core.ui.model.UiState
 
 internal class PatientEventsViewModelLoadDataClosure3(
   private val viewModel: PatientEventsViewModel
-) : suspend FlowCollector<List<PatientEventType>>.(Throwable) -> Unit {
+) : suspend (FlowCollector<List<PatientEventType>>, Throwable) -> Unit {
 
   /**
    * Failed loads surface as an error state; the collector is unused and nothing is emitted.

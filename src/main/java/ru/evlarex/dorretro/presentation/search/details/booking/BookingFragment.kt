@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import kotlin.LazyThreadSafetyMode.NONE
+import org.koin.core.parameter.ParametersHolder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.evlarex.dorretro.presentation.main.home.adapter.DeferredValueProvider
 import ru.evlarex.dorretro.presentation.search.details.SearchDetailsBookingContract
@@ -24,7 +25,7 @@ internal class BookingFragment : Fragment() {
     FragmentListenerUtils.requireListener(this, SearchDetailsBookingContract::class.java)
   }
 
-  internal val viewModel by viewModel<BookingViewModel>(parameters = DeferredValueProvider(25, this))
+  internal val viewModel by viewModel<BookingViewModel>(parameters = { DeferredValueProvider(25, this).invoke() as ParametersHolder })
 
   override fun onCreateView(
     inflater: LayoutInflater,

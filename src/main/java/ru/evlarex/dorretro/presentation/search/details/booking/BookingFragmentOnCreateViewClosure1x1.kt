@@ -22,7 +22,7 @@ internal class BookingFragmentOnCreateViewClosure1x1(
         // The theme is given false on every call.
         NpTheme(false) {
             val viewModel = fragment.viewModel
-            val state = viewModel.value.state
+            val state = viewModel.state
             // rememberNavController keeps one controller across recompositions. The same instance
             // drives the NavHost and the pending-filters handler below, so both act on one back
             // stack.
@@ -31,16 +31,16 @@ internal class BookingFragmentOnCreateViewClosure1x1(
             BookingNavHost(
                 state = state,
                 navController = navController,
-                onCriteriaBackClick = viewModel.value::onCriteriaBackClick,
-                onFilterBackClick = viewModel.value::onFilterBackClick,
-                onPreviousFiltersBackClick = viewModel.value::onPreviousFiltersBackClick,
-                onMainClick = viewModel.value::onMainClick,
-                onAdditionalChoose = viewModel.value::onAdditionalChoose,
-                onGeolocationContinue = viewModel.value::onGeolocationContinue,
-                onDateAndTimeContinue = viewModel.value::onDateAndTimeContinue,
-                onPriceFilterContinue = viewModel.value::onPriceFilterContinue,
-                onPreviousFiltersYesClick = viewModel.value::onPreviousFiltersYesClick,
-                onPreviousFiltersNoClick = viewModel.value::onPreviousFiltersNoClick,
+                onCriteriaBackClick = viewModel::onCriteriaBackClick,
+                onFilterBackClick = viewModel::onFilterBackClick,
+                onPreviousFiltersBackClick = viewModel::onPreviousFiltersBackClick,
+                onMainClick = viewModel::onMainClick,
+                onAdditionalChoose = viewModel::onAdditionalChoose,
+                onGeolocationContinue = viewModel::onGeolocationContinue,
+                onDateAndTimeContinue = viewModel::onDateAndTimeContinue,
+                onPriceFilterContinue = viewModel::onPriceFilterContinue,
+                onPreviousFiltersYesClick = viewModel::onPreviousFiltersYesClick,
+                onPreviousFiltersNoClick = viewModel::onPreviousFiltersNoClick,
             )
 
             // Reading pendingFilters through a delegate subscribes this composable to it: each new

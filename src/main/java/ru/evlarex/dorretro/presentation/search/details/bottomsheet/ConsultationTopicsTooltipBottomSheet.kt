@@ -59,7 +59,7 @@ internal class ConsultationTopicsTooltipBottomSheet : NpBottomSheetDialogFragmen
                         .nestedScroll(rememberNestedScrollInteropConnection())
                         .verticalScroll(rememberScrollState())
                         .navigationBarsPadding(),
-                    onCloseClick = ::dismiss,
+                    onDismiss = ::dismiss,
                 ) {
                     Column(
                         verticalArrangement = Arrangement.spacedBy(16.dp),

@@ -4,7 +4,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import ru.evlarex.dorretro.R
+import ru.dorretro.core.compose.theme.NpTheme
+import ru.dorretro.core.ui.compose.component.BottomSheetDecoration
 import ru.evlarex.dorretro.databinding.BottomSheetOnlineConsultationTooltipBinding
 import ru.dorretro.core.ui.bottomsheet.NpBottomSheetDialogFragment
 
@@ -49,4 +58,22 @@ internal class OnlineConsultationTooltipBottomSheet : NpBottomSheetDialogFragmen
     }
 
     companion object
+}
+
+/**
+ * What the tooltip sheet says about online consultations: a titled sheet with one explaining text.
+ */
+@Composable
+fun OnlineConsultationTooltipContent(modifier: Modifier = Modifier) {
+    BottomSheetDecoration(
+        title = stringResource(R.string.online_consultation_tooltip_title),
+        modifier = modifier,
+    ) {
+        Text(
+            text = stringResource(R.string.online_consultation_tooltip_text),
+            style = NpTheme.typography.callout,
+            color = NpTheme.colors.contentPrimary,
+            modifier = Modifier.padding(horizontal = 16.dp),
+        )
+    }
 }

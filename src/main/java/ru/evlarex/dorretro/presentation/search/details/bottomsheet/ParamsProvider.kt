@@ -43,7 +43,6 @@ import ru.evlarex.dorretro.presentation.telemed.conversation.filters.model.Filte
 import ru.evlarex.dorretro.presentation.telemed.discountdetails.PartnerDiscountDetailsFragment
 import ru.evlarex.dorretro.presentation.telemed.doctors.filters.DoctorsFiltersBottomSheet
 import ru.evlarex.dorretro.presentation.telemed.examinations.ExaminationsFragment
-import ru.dorretro.core.ui.extensions.getFlagExtra
 import ru.dorretro.core.ui.model.ExtendedSubscriptionUiModel
 import ru.dorretro.core.ui.model.UserSubscriptionUiModel
 import ru.dorretro.core.ui.utils.FragmentListenerUtils
@@ -85,14 +84,14 @@ class ParamsProvider(val index: Int, val target: Any) : Function0<Any?> {
                 val intent = (target as CheckupDetailsActivity).intent
                 parametersOf(IntentCompat.getParcelableExtra(intent, "KEY_CHECKUP_INPUT", CheckupDetailsInput::class.java))
             }
-            4 -> (target as ClinicsSearchResultViewModel).uiData.getValue()
+            4 -> (target as ClinicsSearchResultViewModel).resultData
             // Action branches like this one run a side effect and return Unit, so invoke still
             // yields a value.
             5 -> {
                 (target as DoctorsSearchResultListener).onRetryClick()
                 Unit
             }
-            6 -> (target as DoctorsSearchResultViewModel).uiData.getValue()
+            6 -> (target as DoctorsSearchResultViewModel).uiData
             7 -> {
                 val intent = (target as FilterActivity).intent
                 // A filter screen cannot work without its input, so a missing extra fails fast
@@ -100,7 +99,7 @@ class ParamsProvider(val index: Int, val target: Any) : Function0<Any?> {
                 checkNotNull(IntentCompat.getParcelableExtra(intent, "KEY_FILTER_INPUT", FilterActivityInput::class.java))
             }
             // This is true only when the title text has at least one character.
-            8 -> (target as SelectPsychologyFiltersDataImpl).getText().content.title.isNotEmpty()
+            8 -> (target as SelectPsychologyFiltersDataImpl).text.text.isNotEmpty()
             9 -> {
                 val fragment = target as SortFilterBottomSheet
                 val arguments = fragment.arguments
@@ -148,21 +147,21 @@ class ParamsProvider(val index: Int, val target: Any) : Function0<Any?> {
                 parametersOf(startFlow)
             }
             // The flag tells the screen whether it was opened from a push notification.
-            12 -> parametersOf((target as StudiesActivity).intent.getFlagExtra("is_from_push"))
+            12 -> parametersOf((target as StudiesActivity).intent.getBooleanExtra("is_from_push", false))
             13 -> (target as SurveyActivity).findNavController(2131362889)
             14 -> (target as RelatedSurveysStateImpl).surveys.isNotEmpty()
             15 -> target as ExtendedSubscriptionUiModel
             16 -> target as UserSubscriptionUiModel
             // Resolves the listener that the hosting component provides; the cast throws if the
             // resolved object does not implement AttachmentDetailListener.
-            17 -> FragmentListenerUtils.getListener(
+            17 -> FragmentListenerUtils.requireListener(
                 target as ImageAttachmentDetailFragment,
                 AttachmentDetailListener::class.java
             ) as AttachmentDetailListener
             18 -> (target as TelemedAttachmentDetailActivity).findNavController(2131362889)
-            19 -> parametersOf((target as ConversationSymptomatorProfileFragment).args.symptomatorProfileId)
+            19 -> parametersOf((target as ConversationSymptomatorProfileFragment).args.profile)
             20 -> {
-                (target as ChatUploadFileBottomSheet).cameraPermissionLauncher.launch("android.permission.CAMERA")
+                (target as ChatUploadFileBottomSheet).permissionLauncher.launch("android.permission.CAMERA")
                 Unit
             }
             // The pixel offset is converted to Float for drawing APIs that take float sizes.
@@ -171,21 +170,21 @@ class ParamsProvider(val index: Int, val target: Any) : Function0<Any?> {
             // Wrapping the screen type in Compose state lets later changes trigger recomposition.
             23 -> mutableStateOf(target as ReceiveConclusionsByEmailScreenType)
             24 -> parametersOf((target as ShareConclusionBottomSheet).args)
-            25 -> parametersOf((target as ConversationsFiltersBottomSheet).args.filters)
+            25 -> parametersOf((target as ConversationsFiltersBottomSheet).args.input)
             26 -> {
                 (target as ConversationsFiltersBottomSheetStateImpl).toggleFilter(-1, FilterType.CONCIERGE)
                 Unit
             }
             27 -> {
                 val fragment = target as PartnerDiscountDetailsFragment
-                // When h() returns false the fragment's own back stack could not be popped, so the
+                // When popBackStack() returns false the fragment's own back stack could not be popped, so the
                 // hosting activity is finished instead of leaving a blank screen.
-                if (!fragment.findNavController().h()) {
+                if (!fragment.findNavController().popBackStack()) {
                     fragment.activity?.finish()
                 }
                 Unit
             }
-            28 -> parametersOf((target as DoctorsFiltersBottomSheet).args.filters)
+            28 -> parametersOf((target as DoctorsFiltersBottomSheet).args.input)
             else -> parametersOf((target as ExaminationsFragment).args.input)
         }
     }

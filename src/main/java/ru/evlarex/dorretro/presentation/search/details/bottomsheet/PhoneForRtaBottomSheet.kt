@@ -23,7 +23,7 @@ import ru.dorretro.core.ui.utils.FragmentListenerUtils
  * Bottom sheet offering a call or an appointment for a clinic or doctor; actions are forwarded to
  * a host listener.
  */
-internal class PhoneForRtaBottomSheet : NpBottomSheetDialogFragment() {
+class PhoneForRtaBottomSheet : NpBottomSheetDialogFragment() {
     /**
      * Parcelable so the input can travel in the fragment arguments that the view model receives.
      */

@@ -21,7 +21,7 @@ class PricesChartViewModel(
     val analyticsLogger: AnalyticsLogger,
 ) : ViewModel() {
 
-    var state by mutableStateOf<UiState>(UiState.Loading)
+    var state by mutableStateOf<UiState<PricesChartData>>(UiState.Loading)
         private set
 
     private var loadJob: Job? = null
@@ -70,7 +70,7 @@ class PricesChartViewModel(
     /**
      * Public because the service selection listener drives state changes from outside.
      */
-    fun updateState(state: UiState) {
+    fun updateState(state: UiState<PricesChartData>) {
         this.state = state
     }
 

@@ -5,7 +5,7 @@ import ru.evlarex.domain.common.model.AppDate
 import ru.dorretro.core.ui.model.UiText
 
 @Immutable
-internal sealed interface CheckupDetailsAppointmentData {
+sealed interface CheckupDetailsAppointmentData {
     @Immutable
     data class Rta(
         val date: AppDate,

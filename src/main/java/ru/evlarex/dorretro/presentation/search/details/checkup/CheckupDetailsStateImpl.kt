@@ -7,7 +7,7 @@ import androidx.compose.runtime.setValue
 import ru.dorretro.core.ui.model.UiState
 
 @Stable
-internal class CheckupDetailsStateImpl(
+class CheckupDetailsStateImpl(
     input: CheckupDetailsInput,
     initialState: UiState,
 ) : CheckupDetailsState {

@@ -1,5 +1,7 @@
 package ru.evlarex.dorretro.presentation.search.details.clinics
 
+import ru.evlarex.domain.analytics.models.events.AnalyticsEvent
+import ru.evlarex.domain.Event
 import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -30,6 +32,7 @@ import ru.evlarex.domain.banners.PostBannerClickUseCase
 import ru.evlarex.domain.banners.model.BannerClickParam
 import ru.evlarex.domain.banners.model.GetBannerParams
 import ru.evlarex.domain.banners.model.GetBannersPageType
+import ru.evlarex.domain.banners.model.BannerName
 import ru.evlarex.domain.banners.model.StaticBanner
 import ru.evlarex.domain.clinics.model.GetClinicsParams
 import ru.evlarex.domain.common.mapResultOrSkip
@@ -56,6 +59,7 @@ import ru.dorretro.core.ui.inapp.InAppUiModel
 import ru.dorretro.core.ui.inapp.toUiModel
 import ru.dorretro.core.ui.listener.FavoriteListenerFactory
 import ru.dorretro.core.ui.model.PromocodeCountDownTimer
+import ru.dorretro.core.ui.model.TimerCountdown
 import ru.dorretro.core.ui.model.UiEvent
 import ru.dorretro.core.ui.model.UiState
 
@@ -68,7 +72,7 @@ internal class ClinicsSearchResultViewModel(
     private val clinicsFactory: ClinicsFactory,
     private val getUserLocationUseCase: GetCurrentLocationUseCase,
     private val analyticsLogger: AnalyticsLogger,
-    private val getAppointmentModeUseCase: GetAppointmentModeUseCase,
+    internal val getAppointmentModeUseCase: GetAppointmentModeUseCase,
     private val getSelectionTutorialResultUseCase: GetSelectionTutorialResultUseCase,
     private val getInAppUseCase: GetInAppUseCase,
     private val getStaticBannersUseCase: GetStaticBannersUseCase,
@@ -76,11 +80,12 @@ internal class ClinicsSearchResultViewModel(
     internal val promocodeTimer: PromocodeCountDownTimer,
     private val getAbandonedCardsUseCase: GetAbandonedCardsUseCase,
     private val getMorePointsPromoBannerUseCase: GetMorePointsPromoBannerUseCase,
-    private val setCustomizationSpecialityUseCase: SetCustomizationSpecialityUseCase,
+    internal val setCustomizationSpecialityUseCase: SetCustomizationSpecialityUseCase,
 ) : ViewModel(promocodeTimer), UiEventHost<ClinicsSearchResultUiEvent>,
     SearchResultContext by SearchResultContextAsSearchResultContextClosure(searchResult) {
     private val uiEventHost = UiEventHostImpl<ClinicsSearchResultUiEvent>()
-    override fun getEventFlow(): SharedFlow<ClinicsSearchResultUiEvent> = uiEventHost.eventFlow
+    override val eventFlow: SharedFlow<Event<ClinicsSearchResultUiEvent>> get() = uiEventHost.eventFlow
+    override fun emit(event: ClinicsSearchResultUiEvent) = uiEventHost.emit(event)
 
     /**
      * Written from outside the class; buildClinicParams reads it only when the sort filter is
@@ -109,9 +114,14 @@ internal class ClinicsSearchResultViewModel(
 
     val subscriptionBannerState = MutableStateFlow<StaticBanner?>(null)
 
+    /**
+     * The promocode timer's latest countdown (set by its tick action); null until it first runs.
+     */
+    internal val refreshTrigger = MutableStateFlow<TimerCountdown?>(null)
+
     internal val resultData = ClinicsSearchResultDataImpl(
         pager = PagerCreator.createDefaultPagerFlow(
-            factory = clinicsFactory,
+            pagingSourceFactory = clinicsFactory,
             coroutineScope = viewModelScope
         ),
         appointmentModeCallback = ClinicsSearchResultViewModel_dataClosure(this),
@@ -124,7 +134,7 @@ internal class ClinicsSearchResultViewModel(
     private val listener =
         FavoriteListenerFactory.createFavoriteListener(viewModelScope, favoriteActions, true)
 
-    private val logEvent = analyticsLogger::logEvent
+    internal val logEvent: (AnalyticsEvent) -> Unit = analyticsLogger::logEvent
 
     /**
      * total and totalFar are not set here; the analytics events read them from this object, so
@@ -139,13 +149,13 @@ internal class ClinicsSearchResultViewModel(
      * Holds banner names already reported as shown; it lives as long as the ViewModel and is never
      * cleared, not even by refresh.
      */
-    private val shownBanners = mutableSetOf<String>()
+    private val shownBanners = mutableSetOf<BannerName?>()
 
     internal suspend fun loadSubscriptionBanners(): StaticBanner? {
         return getStaticBannersUseCase.invoke(
             GetBannerParams(
                 pageType = GetBannersPageType.SELECTION,
-                categoryId = getServiceId2(),
+                serviceId = getCategoryId(),
                 selectionId = selectionId()
             )
         ).firstOrNull()
@@ -195,9 +205,9 @@ internal class ClinicsSearchResultViewModel(
         getMorePointsPromoBannerUseCase
             .invoke(
                 GetMorePointsPromoBannerParams.Selection(
-                    categoryId = getServiceId2(),
-                    clinicGroupId = getSpecialtyId2(),
-                    q = null
+                    serviceId = getCategoryId(),
+                    specialityId = getSpecialtyId(),
+                    approachId = null
                 )
             )
             .mapResultOrSkip()
@@ -213,25 +223,24 @@ internal class ClinicsSearchResultViewModel(
             .invoke(
                 GetAbandonedCardsParams(
                     pageType = AbandonedCardsPageType.CLINIC_LIST,
-                    sort = filters.sortFilter,
-                    lat = filterLocation?.lat?.toFloat(),
-                    lon = filterLocation?.lon?.toFloat(),
-                    withAppointment = filters.withAppointment,
+                    sortOptions = filters.sortFilter,
+                    userLatitude = filterLocation?.lat?.toFloat(),
+                    userLongitude = filterLocation?.lon?.toFloat(),
+                    isOnlineBooking = filters.withAppointment,
                     onlyHighRating = filters.onlyHighRating,
                     clinicOwnType = filters.clinicOwnType,
                     whenFilter = filters.whenFilter,
                     metroStationIds = filters.metroStationIds,
                     cityDistrictIds = filters.cityDistrictIds,
-                    categoryId = getServiceId2(),
-                    serviceGroupId = getCategoryId2(),
-                    specialtyGroupId = getSpecializationId2(),
-                    doctorGender = filters.doctorGender,
-                    clinicGroupId = getSpecialtyId2(),
-                    symptomId = getSymptomId2(),
-                    age = getAge2(),
-                    q = null,
-                    regionId = searchResult.params.cityId,
-                    onlineConsultation = filters.onlineConsultation
+                    categoryId = getCategoryId(),
+                    serviceId = getServiceId(),
+                    specializationId = getSpecializationId(),
+                    gender = filters.doctorGender,
+                    specialtyId = getSpecialtyId(),
+                    symptomId = getSymptomId(),
+                    ageType = getAge(),
+                    cityId = searchResult.params.cityId,
+                    consultation = filters.onlineConsultation
                         ?: searchResult.params.onlineConsultation
                 )
             )
@@ -262,7 +271,7 @@ internal class ClinicsSearchResultViewModel(
         return getInAppUseCase.invoke(
             GetBannerParams(
                 pageType = GetBannersPageType.SELECTION,
-                categoryId = selectionId()
+                selectionId = selectionId()
             )
         )
             .firstOrNull()
@@ -273,8 +282,8 @@ internal class ClinicsSearchResultViewModel(
     fun trackBannerClick(banner: StaticBanner?, label: String) {
         logEvent(
             SubscriptionBannerAnalytics.createBannerClick(
-                position = label,
-                name = banner?.analyticsName
+                label = label,
+                bannerName = banner?.analyticsName
             )
         )
     }
@@ -307,20 +316,20 @@ internal class ClinicsSearchResultViewModel(
     fun trackSelectionClick(subscriptionBanner: StaticBanner) {
         logEvent(
             SubscriptionBannerAnalytics.createSelectionClick(
-                name = subscriptionBanner.analyticsName,
+                bannerName = subscriptionBanner.analyticsName,
                 bannerSize = AnalyticsBannerSize.SMALL,
                 selectionId = selectionId(),
-                sort = currentFilters().sortFilter,
+                sortOptions = currentFilters().sortFilter,
                 shareLink = selectionParams.shareLink,
                 shareLinkTitle = selectionParams.shareLinkTitle,
-                when_ = currentFilters().whenFilter.time,
-                withAppointment = currentFilters().withAppointment,
-                districts = currentFilters().cityDistrictIds,
-                stations = currentFilters().metroStationIds,
-                date = currentFilters().whenFilter.date,
-                total = selectionParams.total,
-                totalFar = selectionParams.totalFar,
-                isAutoRotation = subscriptionBanner.timer != null
+                timeFilters = currentFilters().whenFilter.time,
+                rtFilter = currentFilters().withAppointment,
+                geoFilters = currentFilters().cityDistrictIds.map { it.toString() }.toSet(),
+                geoExtraFilters = currentFilters().metroStationIds.map { it.toString() }.toSet(),
+                dateFilters = currentFilters().whenFilter.date,
+                cardsCounter = selectionParams.total,
+                cardsFar = selectionParams.totalFar,
+                isPromoInApp = subscriptionBanner.timer != null
             )
         )
     }
@@ -332,20 +341,20 @@ internal class ClinicsSearchResultViewModel(
             shownBanners.add(banner.name)
             logEvent(
                 SubscriptionBannerAnalytics.createSelectionShow(
-                    name = banner.analyticsName,
+                    bannerName = banner.analyticsName,
                     bannerSize = AnalyticsBannerSize.SMALL,
                     selectionId = selectionId(),
-                    sort = currentFilters().sortFilter,
+                    sortOptions = currentFilters().sortFilter,
                     shareLink = selectionParams.shareLink,
                     shareLinkTitle = selectionParams.shareLinkTitle,
-                    when_ = currentFilters().whenFilter.time,
-                    withAppointment = currentFilters().withAppointment,
-                    districts = currentFilters().cityDistrictIds,
-                    stations = currentFilters().metroStationIds,
-                    date = currentFilters().whenFilter.date,
-                    total = selectionParams.total,
-                    totalFar = selectionParams.totalFar,
-                    isAutoRotation = banner.timer != null,
+                    timeFilters = currentFilters().whenFilter.time,
+                    rtFilter = currentFilters().withAppointment,
+                    geoFilters = currentFilters().cityDistrictIds.map { it.toString() }.toSet(),
+                    geoExtraFilters = currentFilters().metroStationIds.map { it.toString() }.toSet(),
+                    dateFilters = currentFilters().whenFilter.date,
+                    cardsCounter = selectionParams.total,
+                    cardsFar = selectionParams.totalFar,
+                    isPromoInApp = banner.timer != null,
                 )
             )
         }
@@ -369,16 +378,16 @@ internal class ClinicsSearchResultViewModel(
     }
 
     fun listingTrackParams() = ListingTrackParams(
-        categoryId = getServiceId2(),
-        serviceGroupId = null,
-        specialtyGroupId = null,
-        isDefaultSelection = true,
-        filtersCount = currentFilters().metroStationIds.plus(currentFilters().cityDistrictIds)
+        serviceId = getCategoryId(),
+        specialityId = getSpecialtyId(),
+        specialityAge = getAge(),
+        isListing = true,
+        placementIds = currentFilters().metroStationIds.plus(currentFilters().cityDistrictIds)
     )
 
     internal fun selectionId(): Int? = searchResult.params.selectionId
 
-    private fun reloadPages() {
+    internal fun reloadPages() {
         // Params are rebuilt from the current filters and location before the reload event is
         // sent, so the pager loads with them.
         clinicsFactory.params = buildClinicParams()

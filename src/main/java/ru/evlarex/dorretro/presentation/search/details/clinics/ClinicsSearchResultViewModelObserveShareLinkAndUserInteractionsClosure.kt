@@ -11,7 +11,7 @@ internal fun ClinicsSearchResultViewModelObserveShareLinkAndUserInteractionsClos
 ): suspend (CollectionSharedLink) -> Unit {
     // Missing totals fall back to 0, so analytics never hold null counts.
     return { sharedLink ->
-        val selectionParams = viewModel.analyticsParams.copy(
+        val selectionParams = viewModel.selectionParams.copy(
             total = sharedLink.total ?: 0,
             totalFar = sharedLink.totalFar ?: 0,
             shareLink = sharedLink.link,
@@ -19,7 +19,7 @@ internal fun ClinicsSearchResultViewModelObserveShareLinkAndUserInteractionsClos
         )
         // Analytics params are replaced before the UI event is sent, so handlers of that event see
         // the updated params.
-        viewModel.analyticsParams = selectionParams
+        viewModel.selectionParams = selectionParams
 
         // If the link carries no first-page params, this stays null and no banner or counter keys
         // are added.
@@ -37,7 +37,7 @@ internal fun ClinicsSearchResultViewModelObserveShareLinkAndUserInteractionsClos
 
         viewModel.sendUiEvent(
             ClinicsSearchResultUiEvent.SharedLinkAvailable(
-                collectionSharedLink = sharedLink.withEventParams(firstPageEventParams),
+                data = sharedLink.copy(firstPageEventParams = firstPageEventParams),
             ),
         )
     }

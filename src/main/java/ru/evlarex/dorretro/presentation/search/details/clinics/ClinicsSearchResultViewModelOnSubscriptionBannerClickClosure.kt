@@ -44,7 +44,7 @@ internal class ClinicsSearchResultViewModelOnSubscriptionBannerClickClosure(
                 // A missing age type defaults to AgeType.BOTH.
                 val requestedAgeType = settings?.customizeAgeType
                 if (requestedSpecialityId != null) {
-                    viewModel.customizeSpeciality(
+                    viewModel.setCustomizationSpecialityUseCase(
                         CustomizationSpecialityPayload(
                             specialityId = requestedSpecialityId,
                             ageType = requestedAgeType ?: AgeType.BOTH,
@@ -54,8 +54,8 @@ internal class ClinicsSearchResultViewModelOnSubscriptionBannerClickClosure(
                 }
                 viewModel.sendUiEvent(
                     ClinicsSearchResultUiEvent.Navigate.DorretroPlus(
-                        promocode = buttonLink,
-                        analyticsName = analyticsName,
+                        promoCode = buttonLink,
+                        startFlowAnalyticName = analyticsName.orEmpty(),
                         startFlow = StartFlow.SUBSCRIPTION_BANNER,
                     ),
                 )
@@ -64,8 +64,8 @@ internal class ClinicsSearchResultViewModelOnSubscriptionBannerClickClosure(
             else -> {
                 viewModel.sendUiEvent(
                     ClinicsSearchResultUiEvent.Navigate.DorretroPlus(
-                        promocode = buttonLink,
-                        analyticsName = analyticsName,
+                        promoCode = buttonLink,
+                        startFlowAnalyticName = analyticsName.orEmpty(),
                         startFlow = StartFlow.SUBSCRIPTION_BANNER,
                     ),
                 )

@@ -21,7 +21,7 @@ internal class ClinicsSearchResultViewModel_dataClosure(
     GetAppointmentModeUseCaseParams.Clinic(
       clinic = clinic,
       service = service,
-      timeOfDay = model.currentFilters().whenFilter,
-      slotRequestParamsMapper = ClinicsSearchResultViewModelGetAppointmentModeFlowClosure,
-    ).let { model.appointmentModeUseCase(it) }
+      whenFilter = model.currentFilters().whenFilter,
+      getTimeSlotsUseCaseParams = ClinicsSearchResultViewModelGetAppointmentModeFlowClosure,
+    ).let { model.getAppointmentModeUseCase(it) }
 }

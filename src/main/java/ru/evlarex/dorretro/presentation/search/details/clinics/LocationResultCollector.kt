@@ -18,15 +18,15 @@ internal class LocationResultCollector(
    */
   override suspend fun emit(value: Result<Coords?>) {
     value.onSuccess { newCoords ->
-      model.coords = newCoords
+      model.location = newCoords
       // A successful result with null coordinates is handled like a failure: a location error plus
       // an error analytics event.
       if (newCoords != null) {
-        model.onCoordinatesLoaded()
+        model.reloadPages()
         val analytics = CoordinatesLoadedAnalytics.createSubmitEvent()
         model.logEvent(analytics)
       } else {
-        model.emitUiEvent(ClinicsSearchResultUiEvent.LocationError)
+        model.sendUiEvent(ClinicsSearchResultUiEvent.LocationError)
         val analytics = CoordinatesLoadedAnalytics.createErrorEvent()
         model.logEvent(analytics)
       }
@@ -34,7 +34,7 @@ internal class LocationResultCollector(
       // Failures are only logged at debug level and never rethrown, so collection of the location
       // flow continues.
       Timber.d(it)
-      model.emitUiEvent(ClinicsSearchResultUiEvent.LocationError)
+      model.sendUiEvent(ClinicsSearchResultUiEvent.LocationError)
       val analytics = CoordinatesLoadedAnalytics.createErrorEvent()
       model.logEvent(analytics)
     }

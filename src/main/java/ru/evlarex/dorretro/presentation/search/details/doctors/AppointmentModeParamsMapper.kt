@@ -10,17 +10,15 @@ class AppointmentModeParamsMapper(
 ) : (RtaId) -> GetTimeSlotsUseCaseParams {
     /**
      * The filters' online consultation value wins. The search params value is used only when the
-     * filters hold null. A null or non-true flag leaves timeZoneId null. At most 20 slots are
-     * requested.
+     * filters hold null. A null or non-true flag leaves timeZone null.
      */
     override fun invoke(rtaId: RtaId) = GetTimeSlotsUseCaseParams(
-        serviceRtaId = rtaId.value,
+        rtaId = rtaId.value,
         source = TimeSlotSource.DOCTOR,
         // The device time zone is only sent for online consultations
-        timeZoneId =
+        timeZone =
             (viewModel.getFilters().onlineConsultation ?: viewModel.searchResult.params.onlineConsultation)
                 ?.takeIf { it.isOnlineConsultation == true }
                 ?.let { ZoneId.systemDefault().id },
-        limit = 20,
     )
 }

@@ -269,7 +269,7 @@ class DoctorsSearchResultFragmentDoctorListenerClosure2x1(private val fragment: 
                 params = DoctorActivityInitialParams(
                     searchResult = fragment.searchDetails.searchResult(),
                     prices = workplace?.prices ?: emptyList(),
-                    onlinePrices = workplace?.onlineConsultationPrices ?: emptyList(),
+                    onlineConsultationPrices = workplace?.onlineConsultationPrices ?: emptyList(),
                 ),
                 adapterPosition = position,
                 onlineConsultationTabSelected = fragment.viewModel.filters.onlineConsultation,

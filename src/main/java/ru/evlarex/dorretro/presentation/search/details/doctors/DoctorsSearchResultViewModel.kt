@@ -1,5 +1,7 @@
 package ru.evlarex.dorretro.presentation.search.details.doctors
 
+import ru.evlarex.domain.analytics.models.events.AnalyticsEvent
+import ru.evlarex.domain.Event
 import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -61,10 +63,11 @@ import ru.dorretro.core.ui.inapp.InAppUiModel
 import ru.dorretro.core.ui.inapp.toUiModel
 import ru.dorretro.core.ui.listener.FavoriteListenerFactory
 import ru.dorretro.core.ui.model.PromocodeCountDownTimer
+import ru.dorretro.core.ui.model.TimerCountdown
 import ru.dorretro.core.ui.model.UiEvent
 import ru.dorretro.core.ui.model.UiState
 
-internal class DoctorsSearchResultViewModel(
+class DoctorsSearchResultViewModel(
   private val favoriteActions: FavoriteActions,
   internal val searchResult: SearchResult,
   private val filtersStateFlow: StateFlow<AllFilters>,
@@ -72,7 +75,7 @@ internal class DoctorsSearchResultViewModel(
   private val doctorsFactory: DoctorsFactory,
   private val getUserLocationUseCase: GetCurrentLocationUseCase,
   private val analyticsLogger: AnalyticsLogger,
-  private val getAppointmentModeUseCase: GetAppointmentModeUseCase,
+  internal val getAppointmentModeUseCase: GetAppointmentModeUseCase,
   private val getSelectionTutorialResultUseCase: GetSelectionTutorialResultUseCase,
   private val getInAppUseCase: GetInAppUseCase,
   private val getStaticBannersUseCase: GetStaticBannersUseCase,
@@ -80,20 +83,21 @@ internal class DoctorsSearchResultViewModel(
   internal val promocodeTimer: PromocodeCountDownTimer,
   private val getAbandonedCardsUseCase: GetAbandonedCardsUseCase,
   private val getMorePointsPromoBannerUseCase: GetMorePointsPromoBannerUseCase,
-  private val setCustomizationSpecialityUseCase: SetCustomizationSpecialityUseCase,
+  internal val setCustomizationSpecialityUseCase: SetCustomizationSpecialityUseCase,
 ) : ViewModel(promocodeTimer),
   UiEventHost<DoctorsSearchResultUiEvent>,
   SearchResultContext by SearchResultContextAsSearchResultContextClosure(searchResult) {
 
   private val eventHost = UiEventHostImpl<DoctorsSearchResultUiEvent>()
-  override val eventFlow: SharedFlow<DoctorsSearchResultUiEvent>
+  override val eventFlow: SharedFlow<Event<DoctorsSearchResultUiEvent>>
     get() = eventHost.eventFlow
+  override fun emit(event: DoctorsSearchResultUiEvent) = eventHost.emit(event)
   /**
    * Starts as null, so refreshController emits nothing meaningful until a value is first set.
    */
-  internal val refreshTrigger = MutableStateFlow<Unit?>(value = null)
+  internal val refreshTrigger = MutableStateFlow<TimerCountdown?>(value = null)
   val uiData = DoctorsSearchResultDataImpl(
-    pagerData = PagerCreator.create(doctorsFactory, viewModelScope),
+    pagerData = PagerCreator.createDefaultPagerFlow(doctorsFactory, viewModelScope),
     appointmentModeProvider = DoctorsSearchResultViewModel_dataClosure(
       2,
       this,
@@ -116,7 +120,7 @@ internal class DoctorsSearchResultViewModel(
    * title.
    */
   internal var analyticsParams = AnalyticsSelectionParams(
-    searchListId = searchResult.params.shareLink,
+    shareLink = searchResult.params.shareLink,
     shareLinkTitle = searchResult.title,
   )
   /**
@@ -125,7 +129,7 @@ internal class DoctorsSearchResultViewModel(
    */
   private val shownItems = LinkedHashSet<Any>()
   private var isFirstPageShown = false
-  private val logEvent = analyticsLogger::logEvent
+  internal val analyticsLogFunction: (AnalyticsEvent) -> Unit = analyticsLogger::logEvent
 
   init {
     // Params are set before any collector is launched, so the pager's first load already carries
@@ -155,8 +159,8 @@ internal class DoctorsSearchResultViewModel(
     getMorePointsPromoBannerUseCase(
       GetMorePointsPromoBannerParams.Selection(
         serviceId = getServiceId(),
-        specialtyId = getSpecialtyId(),
-        skillId = getApproachId(),
+        specialityId = getSpecialtyId(),
+        approachId = getApproachId(),
       ),
     )
       .mapResultOrSkip()
@@ -174,25 +178,25 @@ internal class DoctorsSearchResultViewModel(
     getAbandonedCardsUseCase(
       GetAbandonedCardsParams(
         pageType = AbandonedCardsPageType.DOCTOR_LIST,
-        sortBy = filtersStateFlow.value.sortFilter,
-        latitude = coords?.lat?.toFloat(),
-        longitude = withoutDistance?.lon?.toFloat(),
-        withAppointment = filtersStateFlow.value.withAppointment,
+        sortOptions = filtersStateFlow.value.sortFilter,
+        userLatitude = coords?.lat?.toFloat(),
+        userLongitude = withoutDistance?.lon?.toFloat(),
+        isOnlineBooking = filtersStateFlow.value.withAppointment,
         onlyHighRating = filtersStateFlow.value.onlyHighRating,
         clinicOwnType = filtersStateFlow.value.clinicOwnType,
-        inPeriodFrom = filtersStateFlow.value.whenFilter,
+        whenFilter = filtersStateFlow.value.whenFilter,
         metroStationIds = filtersStateFlow.value.metroStationIds,
         cityDistrictIds = filtersStateFlow.value.cityDistrictIds,
         serviceId = getServiceId(),
         categoryId = getCategoryId(),
         symptomId = getSymptomId(),
-        doctorGender = filtersStateFlow.value.doctorGender,
+        gender = filtersStateFlow.value.doctorGender,
         specialtyId = getSpecialtyId(),
         specializationId = getSpecializationId(),
         ageType = getAge(),
-        skillId = getApproachId(),
+        approachId = getApproachId(),
         cityId = searchResult.params.cityId,
-        onlineConsultation = filtersStateFlow.value.onlineConsultation ?: searchResult.params.onlineConsultation,
+        consultation = filtersStateFlow.value.onlineConsultation ?: searchResult.params.onlineConsultation,
       ),
     )
       .mapResultOrSkip()
@@ -208,10 +212,10 @@ internal class DoctorsSearchResultViewModel(
     val banner = getStaticBannersUseCase(
       GetBannerParams(
         pageType = GetBannersPageType.SELECTION,
-        specialtyId = getSpecialtyId(),
+        specialityId = getSpecialtyId(),
         serviceId = getServiceId(),
-        childAgeGroupId = getAge(),
-        skillId = getApproachId(),
+        ageType = getAge(),
+        approachId = getApproachId(),
         selectionId = getSelectionId(),
       ),
     ).firstOrNull()?.getOrNull()?.firstOrNull()
@@ -236,10 +240,10 @@ internal class DoctorsSearchResultViewModel(
     return getInAppUseCase(
       GetBannerParams(
         pageType = GetBannersPageType.SELECTION,
-        specialtyId = getSpecialtyId(),
+        specialityId = getSpecialtyId(),
         serviceId = getServiceId(),
-        childAgeGroupId = getAge(),
-        skillId = getApproachId(),
+        ageType = getAge(),
+        approachId = getApproachId(),
       ),
     ).firstOrNull()?.getOrNull()?.toUiModel()
   }
@@ -279,56 +283,56 @@ internal class DoctorsSearchResultViewModel(
 
   internal fun logSubscriptionBannerShown(banner: StaticBanner) {
     val trackEvent = SubscriptionBannerAnalytics.createSelectionShow(
-      type = banner.analyticsName,
-      size = AnalyticsBannerSize.SMALL,
+      bannerName = banner.analyticsName,
+      bannerSize = AnalyticsBannerSize.SMALL,
       selectionId = getSelectionId(),
-      filter = filtersStateFlow.value.sortFilter,
-      listId = analyticsParams.searchListId,
-      listName = analyticsParams.shareLinkTitle,
-      time = filtersStateFlow.value.whenFilter?.time,
-      isScheduleSelected = filtersStateFlow.value.withAppointment,
-      districtIds = filtersStateFlow.value.cityDistrictIds,
-      metroIds = filtersStateFlow.value.metroStationIds,
-      dateValue = filtersStateFlow.value.whenFilter?.date,
-      clinicsTotal = analyticsParams.total,
-      clinicsDelivery = analyticsParams.totalFar,
-      hasDiscountLabel = banner.timer != null,
+      sortOptions = filtersStateFlow.value.sortFilter,
+      shareLink = analyticsParams.shareLink,
+      shareLinkTitle = analyticsParams.shareLinkTitle,
+      timeFilters = filtersStateFlow.value.whenFilter.time,
+      rtFilter = filtersStateFlow.value.withAppointment,
+      geoFilters = filtersStateFlow.value.cityDistrictIds.map { it.toString() }.toSet(),
+      geoExtraFilters = filtersStateFlow.value.metroStationIds.map { it.toString() }.toSet(),
+      dateFilters = filtersStateFlow.value.whenFilter.date,
+      cardsCounter = analyticsParams.total,
+      cardsFar = analyticsParams.totalFar,
+      isPromoInApp = banner.timer != null,
     )
-    logEvent(trackEvent)
+    analyticsLogFunction(trackEvent)
   }
 
   fun logSubscriptionBannerClick(subscriptionBanner: StaticBanner) {
     val trackEvent = SubscriptionBannerAnalytics.createSelectionClick(
-      type = subscriptionBanner.analyticsName,
-      size = AnalyticsBannerSize.SMALL,
+      bannerName = subscriptionBanner.analyticsName,
+      bannerSize = AnalyticsBannerSize.SMALL,
       selectionId = getSelectionId(),
-      filter = filtersStateFlow.value.sortFilter,
-      listId = analyticsParams.searchListId,
-      listName = analyticsParams.shareLinkTitle,
-      time = filtersStateFlow.value.whenFilter?.time,
-      isScheduleSelected = filtersStateFlow.value.withAppointment,
-      districtIds = filtersStateFlow.value.cityDistrictIds,
-      metroIds = filtersStateFlow.value.metroStationIds,
-      dateValue = filtersStateFlow.value.whenFilter?.date,
-      clinicsTotal = analyticsParams.total,
-      clinicsDelivery = analyticsParams.totalFar,
-      hasDiscountLabel = subscriptionBanner.timer != null,
+      sortOptions = filtersStateFlow.value.sortFilter,
+      shareLink = analyticsParams.shareLink,
+      shareLinkTitle = analyticsParams.shareLinkTitle,
+      timeFilters = filtersStateFlow.value.whenFilter.time,
+      rtFilter = filtersStateFlow.value.withAppointment,
+      geoFilters = filtersStateFlow.value.cityDistrictIds.map { it.toString() }.toSet(),
+      geoExtraFilters = filtersStateFlow.value.metroStationIds.map { it.toString() }.toSet(),
+      dateFilters = filtersStateFlow.value.whenFilter.date,
+      cardsCounter = analyticsParams.total,
+      cardsFar = analyticsParams.totalFar,
+      isPromoInApp = subscriptionBanner.timer != null,
     )
-    logEvent(trackEvent)
+    analyticsLogFunction(trackEvent)
   }
 
   fun logSubscriptionBannerLabelClick(banner: StaticBanner?, label: String) {
     val trackEvent = SubscriptionBannerAnalytics.createBannerClick(
-      eventLabel = label,
-      bannerId = banner?.analyticsName,
+      label = label,
+      bannerName = banner?.analyticsName,
     )
-    logEvent(trackEvent)
+    analyticsLogFunction(trackEvent)
   }
 
   fun onSearchSpecialitiesPromoBlockClick(promo: SearchSpecialitiesPromo) {
     val isActive = promo.subscription.isSubscribed
 
-    logEvent(
+    analyticsLogFunction(
       SelectionSubscriptionDoctorsAnalytics(
         mapOf(
           "eventaction" to "click",
@@ -353,9 +357,9 @@ internal class DoctorsSearchResultViewModel(
       promo.block.specialityId?.let { specialityId ->
         setCustomizationSpecialityUseCase(
           CustomizationSpecialityPayload(
-            selectedSpecialityId = specialityId,
-            childAgeGroupId = childAgeGroup,
-            subscriptionType = null,
+            specialityId = specialityId,
+            ageType = childAgeGroup,
+            symptomatorId = null,
           ),
         )
           .take(1)
@@ -370,7 +374,7 @@ internal class DoctorsSearchResultViewModel(
    * work uses the banner that was actually clicked.
    */
   fun onSubscriptionBannerClick(subscriptionBanner: StaticBanner) {
-    postBannerClickUseCase(BannerClickParam(subscriptionBannerId = subscriptionBanner.id))
+    postBannerClickUseCase(BannerClickParam(bannerId = subscriptionBanner.id))
       .onEach(DoctorsSearchResultViewModelOnSubscriptionBannerClickClosure(subscriptionBanner, this))
       .launchIn(viewModelScope)
   }
@@ -405,10 +409,10 @@ internal class DoctorsSearchResultViewModel(
    */
   fun buildListingTrackParams(): ListingTrackParams = ListingTrackParams(
     serviceId = getServiceId(),
-    specialtyId = getSpecialtyId(),
-    ageType = getAge(),
-    organizationsOnly = true,
-    selectFields = getFilters().metroStationIds.plus(getFilters().cityDistrictIds),
+    specialityId = getSpecialtyId(),
+    specialityAge = getAge(),
+    isListing = true,
+    placementIds = getFilters().metroStationIds.plus(getFilters().cityDistrictIds),
   )
 
   fun getSelectionId(): Int? = searchResult.params.selectionId

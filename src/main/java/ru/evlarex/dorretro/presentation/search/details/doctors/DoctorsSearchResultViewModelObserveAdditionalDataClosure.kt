@@ -8,6 +8,6 @@ class DoctorsSearchResultViewModelObserveAdditionalDataClosure(
     override suspend fun invoke(morePointsBanner: MorePointsPromoBanner) {
         // Each banner emission replaces the overlay state, with no comparison against the current
         // value.
-        viewModel.uiData.overlayState = morePointsBanner
+        viewModel.uiData.overlayState.value = morePointsBanner
     }
 }

@@ -7,8 +7,8 @@ class DoctorsSearchResultViewModelObserveFiltersClosure(
 ) : suspend (AllFilters) -> Unit {
 
     override suspend fun invoke(filters: AllFilters) {
-        viewModel.uiData.telemedState = filters.sortFilter
-        viewModel.uiData.sharedLinkState = filters.onlineConsultation
+        viewModel.uiData.telemedState.value = filters.sortFilter
+        viewModel.uiData.sharedLinkState.value = filters.onlineConsultation
         // Reload runs on every filter emission, even when the values repeat.
         viewModel.reload()
     }

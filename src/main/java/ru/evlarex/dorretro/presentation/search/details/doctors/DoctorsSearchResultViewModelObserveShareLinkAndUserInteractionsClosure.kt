@@ -9,7 +9,7 @@ internal class DoctorsSearchResultViewModelObserveShareLinkAndUserInteractionsCl
     override suspend operator fun invoke(sharedLink: CollectionSharedLink) {
         // Missing totals become 0, so the analytics params always hold numbers; a link with only
         // total = 5 gives 5, 0 and 0.
-        viewModel.analyticsSelectionParams = viewModel.analyticsSelectionParams.copy(
+        viewModel.analyticsParams = viewModel.analyticsParams.copy(
             total = sharedLink.total ?: 0,
             totalNear = sharedLink.totalNear ?: 0,
             totalFar = sharedLink.totalFar ?: 0,
@@ -27,7 +27,7 @@ internal class DoctorsSearchResultViewModelObserveShareLinkAndUserInteractionsCl
             }
         viewModel.sendUiEvent(
             event = DoctorsSearchResultUiEvent.SharedLinkAvailable(
-                sharedLink = sharedLink.withEventParams(eventParams),
+                data = sharedLink.copy(firstPageEventParams = eventParams),
             ),
         )
     }

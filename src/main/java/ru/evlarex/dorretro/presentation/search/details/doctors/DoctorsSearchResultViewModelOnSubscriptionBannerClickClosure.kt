@@ -32,8 +32,8 @@ internal class DoctorsSearchResultViewModelOnSubscriptionBannerClickClosure(
             StaticBannerButtonAction.SYMPTOMATOR -> {
                 viewModel.sendUiEvent(
                     DoctorsSearchResultUiEvent.Navigate.Symptomator(
-                        banner.analyticsName,
-                        StartFlow.SUBSCRIPTION_BANNER,
+                        startFlow = StartFlow.SUBSCRIPTION_BANNER,
+                        startFlowAnalyticName = banner.analyticsName,
                     ),
                 )
                 return
@@ -63,9 +63,9 @@ internal class DoctorsSearchResultViewModelOnSubscriptionBannerClickClosure(
         // Fallback: open DorretroPlus screen
         viewModel.sendUiEvent(
             DoctorsSearchResultUiEvent.Navigate.DorretroPlus(
-                promocode,
-                banner.analyticsName,
-                StartFlow.SUBSCRIPTION_BANNER,
+                promoCode = promocode,
+                startFlow = StartFlow.SUBSCRIPTION_BANNER,
+                startFlowAnalyticName = banner.analyticsName.orEmpty(),
             ),
         )
     }

@@ -9,6 +9,20 @@ class DoctorsSearchResultViewModel_dataClosure(
     private val viewModel: DoctorsSearchResultViewModel,
 ) : (Workplace, WorkplaceService) -> Flow<*> {
     /**
+     * The function-reference form (arity, receiver, owner, name, signature, flags): only the
+     * receiver is kept, the rest describes getAppointmentModeFlow.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(
+        arity: Int,
+        receiver: DoctorsSearchResultViewModel,
+        owner: Class<*>,
+        name: String,
+        signature: String,
+        flags: Int,
+    ) : this(receiver)
+
+    /**
      * Builds the doctor appointment-mode request on each call. Filters are read at call time, so a
      * filter change affects only later calls.
      */
@@ -17,10 +31,10 @@ class DoctorsSearchResultViewModel_dataClosure(
         service: WorkplaceService,
     ) = viewModel.getAppointmentModeUseCase(
         GetAppointmentModeUseCaseParams.Doctor(
-            doctor = workplace,
+            workplace = workplace,
             service = service,
             whenFilter = viewModel.getFilters().whenFilter,
-            params = AppointmentModeParamsMapper(viewModel),
+            getTimeSlotsUseCaseParams = AppointmentModeParamsMapper(viewModel),
         ),
     )
 

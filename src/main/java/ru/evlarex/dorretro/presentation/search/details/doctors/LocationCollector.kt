@@ -19,7 +19,7 @@ class LocationCollector(
             viewModel.selectedCoords = coords
 
             if (coords != null) {
-                viewModel.refreshListAndState()
+                viewModel.reloadDoctors()
                 viewModel.analyticsLogFunction(CoordinatesLoadedAnalytics.createSubmitEvent())
             } else {
                 viewModel.sendUiEvent(DoctorsSearchResultUiEvent.LocationError)

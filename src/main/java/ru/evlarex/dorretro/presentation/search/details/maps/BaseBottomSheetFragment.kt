@@ -17,7 +17,7 @@ import ru.dorretro.core.ui.utils.FragmentListenerUtils
 /**
  * This is a base fragment class for implementing bottom sheet behavior in the area of search fragment
  */
-internal abstract class BaseBottomSheetFragment : Fragment() {
+abstract class BaseBottomSheetFragment : Fragment() {
 
   /**
    * Non-null only between onCreateView and onDestroyView; cleared there so the fragment does not

@@ -12,7 +12,7 @@ import ru.dorretro.core.ui.listener.FavoriteListenerFactory
 class BottomSheetFragmentViewModel(
   favoriteDoctorActions: FavoriteActions,
   favoriteClinicActions: FavoriteActions,
-  private val getTimeSlotsUseCase: GetTimeSlotsUseCase,
+  internal val getTimeSlotsUseCase: GetTimeSlotsUseCase,
   internal val analyticsLogger: AnalyticsLogger
 
 ) : ViewModel() {

@@ -8,13 +8,13 @@ import ru.evlarex.domain.search.model.SearchResult
  * rather than a snapshot taken at construction.
  */
 internal class SearchResultContextAsSearchResultContextClosure(private val searchResult: SearchResult) : SearchResultContext {
-  val symptomId: Int? get() = searchResult.params.symptomId
-  val approachId: Int? get() = searchResult.params.approachId
-  val serviceId: Int? get() = searchResult.params.serviceId
+  override fun getSymptomId(): Int? = searchResult.params.symptomId
+  override fun getApproachId(): Int? = searchResult.params.approachId
+  override fun getServiceId(): Int? = searchResult.params.serviceId
 
-  val age: AgeType get() = searchResult.params.age
-  val specialtyId: Int? get() = searchResult.params.specialtyId
-  val specializationId: Int? get() = searchResult.params.specializationId
+  override fun getAge(): AgeType? = searchResult.params.age
+  override fun getSpecialtyId(): Int? = searchResult.params.specialtyId
+  override fun getSpecializationId(): Int? = searchResult.params.specializationId
 
-  val categoryId: Int? get() = searchResult.params.categoryId
+  override fun getCategoryId(): Int? = searchResult.params.categoryId
 }

@@ -6,7 +6,7 @@ import ru.dorretro.core.ui.inapp.InAppUiModel
  * Overlays shown over the selection screen: either the tutorial or an in-app message carrying its
  * UI model.
  */
-internal sealed interface SelectionOverlayEvent {
+sealed interface SelectionOverlayEvent {
   data object Tutorial : SelectionOverlayEvent
   data class InApp(val inApp: InAppUiModel) : SelectionOverlayEvent
 }

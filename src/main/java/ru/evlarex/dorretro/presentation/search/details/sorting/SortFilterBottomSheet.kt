@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.ParametersHolder
 import ru.evlarex.domain.search.model.SortOptions
 import ru.evlarex.dorretro.presentation.search.details.bottomsheet.ParamsProvider
 import ru.dorretro.core.compose.theme.NpTheme
@@ -16,7 +17,7 @@ import ru.dorretro.core.ui.bottomsheet.NpBottomSheetDialogFragment
 import ru.dorretro.core.ui.utils.FragmentListenerUtils
 
 public class SortFilterBottomSheet : NpBottomSheetDialogFragment() {
-  private val viewModel: SortFilterViewModel by viewModel(parameters = ParamsProvider(9, this))
+  private val viewModel: SortFilterViewModel by viewModel(parameters = { ParamsProvider(9, this).invoke() as ParametersHolder })
 
   /**
    * Resolved on first use rather than at construction, because the host is only reachable once the

@@ -86,7 +86,7 @@ fun SortOptionItem(
   NpRadioButton(
    selected = selected,
    onClick = onClick,
-   colors = NpRadioButtonDefaults.radioButtonColors(selectedColor = NpTheme.colors.controlSelected),
+   colors = NpRadioButtonDefaults.colors(checkedColor = NpTheme.colors.controlSelected),
    enabled = !selected,
   )
   Text(

@@ -22,7 +22,7 @@ internal class TutorialSelectionFilterView @JvmOverloads constructor(
     0,
 ) {
 
-    private val binding = ViewTutorialSelectionFilterBinding.inflate(
+    internal val binding = ViewTutorialSelectionFilterBinding.inflate(
         LayoutInflater.from(context),
         this
     )
@@ -38,8 +38,8 @@ internal class TutorialSelectionFilterView @JvmOverloads constructor(
         setWillNotDraw(false)
 
         paint.apply {
-            color = resolveAttributeData(context, R.attr.contentTertiary)
-            strokeWidth = DimensUtils.dpToPx(context, 2f)
+            color = context.resolveAttributeData(R.attr.contentTertiary)
+            strokeWidth = DimensUtils.dpToPx(context, 2f).toFloat()
             style = Paint.Style.STROKE
             strokeCap = Paint.Cap.ROUND
             strokeJoin = Paint.Join.ROUND

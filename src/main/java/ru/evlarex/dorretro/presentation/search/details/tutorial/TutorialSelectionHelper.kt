@@ -26,7 +26,7 @@ internal class TutorialSelectionHelper(private val viewModel: TutorialSelectionV
      * Closing at any step marks the whole tutorial as skipped and drops the spotlight so it is not
      * reused.
      */
-    override fun onCloseClicked() {
+    override fun onBackClick() {
         val step = viewModel.step
         val sourceType = viewModel.sourceType
         val analytics = TutorialAnalytics(
@@ -40,13 +40,13 @@ internal class TutorialSelectionHelper(private val viewModel: TutorialSelectionV
                 }
             )
         )
-        viewModel.analytics.logEvent(analytics)
+        viewModel.analyticsLogger.logEvent(analytics)
         viewModel.saveTutorialResult(TutorialResult.SKIPPED)
         spotlight?.finish()
         spotlight = null
     }
 
-    override fun onNextStepClicked() {
+    override fun onNextClick() {
         val currentStep = viewModel.step
         val nextStep = currentStep.increment()
         // The step is advanced before logging, but the event reports the step that was just
@@ -66,7 +66,7 @@ internal class TutorialSelectionHelper(private val viewModel: TutorialSelectionV
                 }
             )
         )
-        viewModel.analytics.logEvent(analytics)
+        viewModel.analyticsLogger.logEvent(analytics)
         // Only finishing the GEOFILTER step saves SHOWN; earlier steps just advance the spotlight.
         if (isLastStep) {
             viewModel.saveTutorialResult(TutorialResult.SHOWN)

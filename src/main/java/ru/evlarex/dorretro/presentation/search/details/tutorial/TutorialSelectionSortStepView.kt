@@ -62,9 +62,9 @@ internal class TutorialSelectionSortStepView @JvmOverloads constructor(
                 // touch feedback.
                 CompositionLocalProvider(LocalRippleConfiguration provides null) {
                     SortFilterScreen(
-                        selectedSortOption = selectedSortOption,
-                        saveSelectedSortOption = nextStepAction,
-                        onSortOptionSelected = { selectedSortOption = it },
+                        options = selectedSortOption,
+                        onDismiss = nextStepAction,
+                        onSortOptionClick = { selectedSortOption = it },
                         modifier = Modifier
                             .fillMaxSize()
                             .clickableNoRipple(onClick = nextStepAction)
@@ -83,7 +83,7 @@ internal class TutorialSelectionSortStepView @JvmOverloads constructor(
         // tutorial has its own index.
         binding.button.setOnClickListener(TutorialStepClickListener(listener, 3))
         binding.root.setOnClickListener(TutorialStepClickListener(listener, 4))
-        nextStepAction = listener::onNextStepClicked
+        nextStepAction = listener::onNextClick
         binding.tvStepAction.setOnClickListener(TutorialStepClickListener(listener, 5))
     }
 

@@ -14,7 +14,7 @@ import ru.dorretro.core.ui.utils.DimensUtils
 
 class TutorialSelectionSortView(context: Context) : ConstraintLayout(context, null, 0) {
 
-    private val binding = ViewTutorialSelectionSortBinding.inflate(LayoutInflater.from(context), this)
+    internal val binding = ViewTutorialSelectionSortBinding.inflate(LayoutInflater.from(context), this)
 
     private val paint by lazy { Paint() }
     private val path by lazy { Path() }
@@ -24,8 +24,8 @@ class TutorialSelectionSortView(context: Context) : ConstraintLayout(context, nu
         setWillNotDraw(false)
 
         paint.apply {
-            color = context.resolveAttributeData(attr.ndr_element_accent)
-            strokeWidth = DimensUtils.dpToPx(context, 2f)
+            color = context.resolveAttributeData(attr.contentAccent)
+            strokeWidth = DimensUtils.dpToPx(context, 2f).toFloat()
             style = Paint.Style.STROKE
             strokeCap = Paint.Cap.ROUND
             strokeJoin = Paint.Join.ROUND

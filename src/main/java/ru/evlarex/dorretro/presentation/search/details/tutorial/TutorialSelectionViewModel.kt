@@ -12,7 +12,7 @@ import ru.evlarex.domain.tutorial.TutorialSelectionStep
 
 class TutorialSelectionViewModel(
     private val setSelectionTutorialResultUseCase: SetSelectionTutorialResultUseCase,
-    private val analyticsLogger: AnalyticsLogger,
+    internal val analyticsLogger: AnalyticsLogger,
 ) : ViewModel() {
     /**
      * Defaults to doctors until the host sets the real source.

@@ -14,7 +14,7 @@ import ru.dorretro.core.ui.utils.DimensUtils
 
 class TutorialSelectionWhereView(context: Context) : ConstraintLayout(context, null, 0) {
 
-    private val binding = ViewTutorialSelectionWhereBinding.inflate(LayoutInflater.from(context), this)
+    internal val binding = ViewTutorialSelectionWhereBinding.inflate(LayoutInflater.from(context), this)
 
     private val paint by lazy { Paint() }
     private val path by lazy { Path() }
@@ -23,8 +23,8 @@ class TutorialSelectionWhereView(context: Context) : ConstraintLayout(context, n
         setWillNotDraw(false)
 
         paint.apply {
-            color = context.resolveAttributeData(attr.ndr_element_accent)
-            strokeWidth = DimensUtils.dpToPx(context, 2f)
+            color = context.resolveAttributeData(attr.contentAccent)
+            strokeWidth = DimensUtils.dpToPx(context, 2f).toFloat()
             style = Paint.Style.STROKE
             strokeCap = Paint.Cap.ROUND
             strokeJoin = Paint.Join.ROUND

@@ -28,6 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.evlarex.domain.analytics.models.AnalyticsSelectionFilterParams
 import ru.evlarex.domain.search.model.AllFilters
+import ru.evlarex.domain.search.model.SearchRequestInfo
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.ActivityWhereFilterBinding
 import ru.evlarex.dorretro.presentation.search.details.filter.FilterContract
@@ -394,5 +395,25 @@ class WhereFilterActivity :
          * Same value as the default result set in onCreate.
          */
         const val RESULT_CANCELED_CODE = Activity.RESULT_CANCELED
+
+        /**
+         * Builds the launch intent; the extras' keys are the ones WhereFilterActivitySupplier reads.
+         */
+        fun buildIntent(
+            context: Context,
+            startDest: WhereFilterContract.StartDest,
+            cityId: Int?,
+            filters: AllFilters,
+            searchRequestInfo: SearchRequestInfo?,
+            analyticsParams: AnalyticsSelectionFilterParams?,
+            hasHigherEducation: Boolean?
+        ): Intent = Intent(context, WhereFilterActivity::class.java).apply {
+            putExtra("key.start.dest", startDest)
+            putExtra("key.all.filters", filters)
+            putExtra("key.search.result", searchRequestInfo)
+            putExtra("key.selection.analytics", analyticsParams)
+            cityId?.let { putExtra("key.city.id", it) }
+            hasHigherEducation?.let { putExtra("key.has.higher.education", it) }
+        }
     }
 }

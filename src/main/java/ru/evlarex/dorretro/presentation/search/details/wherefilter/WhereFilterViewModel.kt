@@ -2,7 +2,7 @@ package ru.evlarex.dorretro.presentation.search.details.wherefilter
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -234,7 +234,7 @@ class WhereFilterViewModel(
      * An empty tag list becomes null so filteredTags can tell "nothing selected yet" apart from a
      * real list.
      */
-    internal val tagsData = Transformations.map(combinedData) { tags ->
+    internal val tagsData = combinedData.map { tags ->
         tags.ifEmpty { null }
     }
 
@@ -242,7 +242,7 @@ class WhereFilterViewModel(
      * Until something is selected, tags are built from the ids in the filters the screen was
      * opened with. Stations come first here, which is the reverse of mergeTags.
      */
-    val filteredTags = Transformations.map(tagsData) {
+    val filteredTags = tagsData.map {
         val requestFilters = initialFilters
         it ?: requestFilters.metroStationIds
             ?.map { WhereTagAdapterData(metroStation = it) }

@@ -44,9 +44,9 @@ class TelemedAttachmentDetailActivity :
                     // Images and PDFs each get their own viewer; any other extension shows the
                     // unavailable screen.
                     when (FileType.fromExtension(attachment.ext)) {
-                        FileType.IMAGE -> s(R.id.image_attachment_detail_fragment)
-                        FileType.PDF -> s(R.id.pdf_attachment_detail_fragment)
-                        FileType.UNKNOWN -> s(R.id.unavailable_attachment_detail_fragment)
+                        FileType.IMAGE -> setStartDestination(R.id.image_attachment_detail_fragment)
+                        FileType.PDF -> setStartDestination(R.id.pdf_attachment_detail_fragment)
+                        FileType.UNKNOWN -> setStartDestination(R.id.unavailable_attachment_detail_fragment)
                     }
                 }
             // The graph is set only after its start screen has been chosen.

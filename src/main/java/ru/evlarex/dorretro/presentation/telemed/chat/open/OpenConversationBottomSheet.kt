@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.layout.b
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
@@ -63,7 +63,7 @@ class OpenConversationBottomSheet : NpBottomSheetDialogFragment() {
           this@OpenConversationBottomSheet::onOperatorClick,
           this@OpenConversationBottomSheet::onOtherSpecialityClick,
           // window insets padding from compose foundation
-          Modifier.b(),
+          Modifier.navigationBarsPadding(),
         )
       }
     }

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.chat.open
 
+import androidx.lifecycle.SavedStateHandle
 import android.os.Bundle
 import androidx.navigation.NavArgs
 
@@ -9,6 +10,32 @@ data class OpenConversationBottomSheetArgs(
   val hasSymptomatorProfile: Boolean,
 ) : NavArgs {
   companion object {
+      @JvmStatic
+      fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): OpenConversationBottomSheetArgs {
+          val uuid: String
+          if (savedStateHandle.contains("uuid")) {
+              uuid = savedStateHandle.get<String>("uuid")
+                  ?: throw IllegalArgumentException("Argument \"uuid\" is marked as non-null but was passed a null value")
+          } else {
+              throw IllegalArgumentException("Required argument \"uuid\" is missing and does not have an android:defaultValue")
+          }
+          val hasOperator: Boolean
+          if (savedStateHandle.contains("hasOperator")) {
+              hasOperator = savedStateHandle.get<Boolean>("hasOperator")
+                  ?: throw IllegalArgumentException("Argument \"hasOperator\" is marked as non-null but was passed a null value")
+          } else {
+              throw IllegalArgumentException("Required argument \"hasOperator\" is missing and does not have an android:defaultValue")
+          }
+          val hasSymptomatorProfile: Boolean
+          if (savedStateHandle.contains("hasSymptomatorProfile")) {
+              hasSymptomatorProfile = savedStateHandle.get<Boolean>("hasSymptomatorProfile")
+                  ?: throw IllegalArgumentException("Argument \"hasSymptomatorProfile\" is marked as non-null but was passed a null value")
+          } else {
+              throw IllegalArgumentException("Required argument \"hasSymptomatorProfile\" is missing and does not have an android:defaultValue")
+          }
+          return OpenConversationBottomSheetArgs(uuid, hasOperator, hasSymptomatorProfile)
+      }
+
     @JvmStatic
     fun fromBundle(bundle: Bundle): OpenConversationBottomSheetArgs {
       // The class loader is set before any read so values in the bundle can be unpacked.

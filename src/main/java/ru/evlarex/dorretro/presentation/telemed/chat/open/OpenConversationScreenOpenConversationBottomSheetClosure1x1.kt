@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.chat.open
 
+import ru.evlarex.dorretro.R
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier

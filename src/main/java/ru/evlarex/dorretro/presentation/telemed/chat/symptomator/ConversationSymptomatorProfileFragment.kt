@@ -61,7 +61,7 @@ class ConversationSymptomatorProfileFragment : Fragment() {
                 ConversationSymptomatorProfileScreen(
                     viewModel,
                     onBackClick = {
-                        if (!findNavController().h()) {
+                        if (!findNavController().popBackStack()) {
                             // When the nav controller call returns false, nothing was handled, so
                             // the hosting activity is closed instead.
                             activity?.finish()

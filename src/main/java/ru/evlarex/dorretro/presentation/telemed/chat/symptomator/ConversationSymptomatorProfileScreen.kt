@@ -38,7 +38,7 @@ internal val contentPadding = PaddingValues(start = 16.dp, top = 32.dp, end = 16
 
 @Composable
 public fun ConversationSymptomatorProfileScreen(viewModel: ConversationSymptomatorProfileViewModel, onBackClick: () -> Unit) {
-   val state: UiState = viewModel.uiState
+   val state: UiState<SymptomatorProfileDetailUiModel> = viewModel.uiState.value
    ConversationSymptomatorScaffold(
       state = state,
       onRetry = viewModel::onRetryClick,
@@ -47,7 +47,7 @@ public fun ConversationSymptomatorProfileScreen(viewModel: ConversationSymptomat
 }
 
 @Composable
-internal fun ConversationSymptomatorScaffold(state: UiState, onRetry: () -> Unit, onBackClick: () -> Unit, modifier: Modifier = Modifier) {
+internal fun ConversationSymptomatorScaffold(state: UiState<SymptomatorProfileDetailUiModel>, onRetry: () -> Unit, onBackClick: () -> Unit, modifier: Modifier = Modifier) {
    NpScaffold(
       modifier = modifier,
       topBar = ConversationSymptomatorProfileScreenConversationSymptomatorScaffoldClosure(state, onBackClick),

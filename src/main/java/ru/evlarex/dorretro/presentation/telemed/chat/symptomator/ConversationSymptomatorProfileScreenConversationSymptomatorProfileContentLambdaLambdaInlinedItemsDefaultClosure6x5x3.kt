@@ -1,5 +1,7 @@
 package ru.evlarex.dorretro.presentation.telemed.chat.symptomator
 
+import androidx.compose.ui.Modifier
+import io.sentry.compose.SentryModifier.sentryTag
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import app.di2.Utils2
@@ -37,19 +39,19 @@ class ConversationSymptomatorProfileScreenConversationSymptomatorProfileContentL
             composer.N(620883342)
             if (symptomatorDetailUiModel is SymptomatorDetailUiModel.Header) {
                 composer.N(620935142)
-                NavigatorHeader(symptomatorDetailUiModel, SentryModifier.a("<anonymous>"), composer, 0)
+                NavigatorHeader(symptomatorDetailUiModel, Modifier.sentryTag("<anonymous>"), composer, 0)
                 composer.H()
             } else if (symptomatorDetailUiModel is SymptomatorDetailUiModel.Title) {
                 composer.N(621049749)
-                SymptomatorProfileTitle(symptomatorDetailUiModel.symptom, SentryModifier.a("<anonymous>"), composer, 0)
+                SymptomatorProfileTitle(symptomatorDetailUiModel.symptom, Modifier.sentryTag("<anonymous>"), composer, 0)
                 composer.H()
             } else if (symptomatorDetailUiModel is SymptomatorDetailUiModel.QuestionWithAnswer) {
                 composer.N(621194023)
-                SymptomatorProfileQuestionWithAnswer(symptomatorDetailUiModel.question, SentryModifier.a("<anonymous>"), composer, 0)
+                SymptomatorProfileQuestionWithAnswer(symptomatorDetailUiModel.question, Modifier.sentryTag("<anonymous>"), composer, 0)
                 composer.H()
             } else if (symptomatorDetailUiModel is SymptomatorDetailUiModel.OtherSymptoms) {
                 composer.N(621347070)
-                SymptomatorProfileOtherSymptoms(symptomatorDetailUiModel.symptoms, model.type, SentryModifier.a("<anonymous>"), composer, 0)
+                SymptomatorProfileOtherSymptoms(symptomatorDetailUiModel.symptoms, model.type, Modifier.sentryTag("<anonymous>"), composer, 0)
                 composer.H()
             } else {
                 // Any SymptomatorDetailUiModel subtype not listed above throws, so a new subtype

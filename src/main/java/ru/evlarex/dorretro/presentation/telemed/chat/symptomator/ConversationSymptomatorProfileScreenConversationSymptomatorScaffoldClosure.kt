@@ -1,5 +1,7 @@
 package ru.evlarex.dorretro.presentation.telemed.chat.symptomator
 
+import androidx.compose.ui.Modifier
+import io.sentry.compose.SentryModifier.sentryTag
 import ru.evlarex.dorretro.presentation.telemed.chat.symptomator.model.SymptomatorProfileDetailUiModel
 
 internal class ConversationSymptomatorProfileScreenConversationSymptomatorScaffoldClosure(
@@ -16,7 +18,7 @@ internal class ConversationSymptomatorProfileScreenConversationSymptomatorScaffo
             ru.dorretro.core.compose.NpTopAppBar(
                 androidx.compose.runtime.internal.ComposableLambdaKt.c(1994372155, true,
                     ru.evlarex.dorretro.presentation.telemed.chat.symptomator.ConversationSymptomatorScaffoldTopBarTitle(uiState), composer),
-                io.sentry.compose.SentryModifier.a("ConversationSymptomatorScaffold"),
+                Modifier.sentryTag("ConversationSymptomatorScaffold"),
                 androidx.compose.runtime.internal.ComposableLambdaKt.c(58450297, true,
                     ru.evlarex.dorretro.presentation.telemed.chat.symptomator.ConversationSymptomatorScaffoldTopBarNavigation(onBackClick), composer),
                 null, null, null, composer, 390, 122)

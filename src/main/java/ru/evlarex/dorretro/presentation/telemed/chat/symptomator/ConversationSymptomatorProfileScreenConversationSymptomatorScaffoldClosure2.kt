@@ -1,5 +1,7 @@
 package ru.evlarex.dorretro.presentation.telemed.chat.symptomator
 
+import androidx.compose.ui.Modifier
+import io.sentry.compose.SentryModifier.sentryTag
 import ru.evlarex.dorretro.presentation.telemed.chat.symptomator.model.SymptomatorProfileDetailUiModel
 
 internal class ConversationSymptomatorProfileScreenConversationSymptomatorScaffoldClosure2(
@@ -20,7 +22,7 @@ internal class ConversationSymptomatorProfileScreenConversationSymptomatorScaffo
             // Crossfade keys on uiState, so every state change animates between loading, content
             // and error; the body gets the scaffold padding.
             androidx.compose.animation.CrossfadeKt.b(uiState,
-                io.sentry.compose.SentryModifier.a("ConversationSymptomatorScaffold"),
+                Modifier.sentryTag("ConversationSymptomatorScaffold"),
                 null, "UiState Crossfade",
                 androidx.compose.runtime.internal.ComposableLambdaKt.c(-1097241590, true,
                     ru.evlarex.dorretro.presentation.telemed.chat.symptomator.ConversationSymptomatorScaffoldBodyContent(padding, onRetry), composer),

@@ -1,5 +1,8 @@
 package ru.evlarex.dorretro.presentation.telemed.chat.symptomator
 
+import androidx.compose.ui.Modifier
+import io.sentry.compose.SentryModifier.sentryTag
+
 internal class ConversationSymptomatorProfileScreenSymptomatorProfileOtherSymptomsClosure1x1(
     val symptoms: kotlin.collections.List<String>,
     val modifier: androidx.compose.ui.Modifier,
@@ -14,7 +17,7 @@ internal class ConversationSymptomatorProfileScreenSymptomatorProfileOtherSympto
                 ru.dorretro.core.ui.compose.component.AccurateWidthText(2132083298, 0,
                     16, ru.dorretro.core.compose.theme.NpTheme.getColors(composer).textColor, composer,
                     androidx.compose.material3.c.g(
-                        io.sentry.compose.SentryModifier.a("SymptomatorProfileOtherSymptoms") as androidx.compose.ui.node.ModifierNodeElement<*>,
+                        Modifier.sentryTag("SymptomatorProfileOtherSymptoms") as androidx.compose.ui.node.ModifierNodeElement<*>,
                         androidx.compose.foundation.layout.PaddingKt.g(
                             androidx.compose.foundation.BackgroundKt.b(
                                 androidx.compose.ui.draw.ClipKt.a(modifier,

@@ -26,7 +26,7 @@ import ru.dorretro.feature.telemed.symptomator.questions.model.toQuestionUiModel
  * Read-only view of a saved symptom profile; questions are shown non-clickable alongside the
  * stored answers.
  */
-internal class ConversationSymptomatorProfileViewModel(
+class ConversationSymptomatorProfileViewModel(
   app: Application,
   private val profile: ConversationSymptomatorProfile,
   private val symptomatorQuestionsUseCase: GetSymptomatorQuestionsUseCase,
@@ -44,7 +44,7 @@ internal class ConversationSymptomatorProfileViewModel(
     // Cancels any earlier collection so a stale result cannot overwrite a newer state.
     questionsJob?.cancel()
 
-    val profileId = profile.profile.profileId
+    val profileId = profile.profile.id
     // The specific navigator wins over the first one; with neither, the type falls back to
     // SYMPTOM.
     val action = profile.navigator?.action ?: profile.firstNavigator?.action
@@ -59,7 +59,7 @@ internal class ConversationSymptomatorProfileViewModel(
           val firstNavigator = profile.firstNavigator?.toNavigatorCategoryUiModel()
           val secondNavigator = profile.navigator?.toNavigatorCategoryUiModel()
           val uiModel = SymptomatorProfileDetailUiModel(
-            currentProfile.profileId,
+            currentProfile.id,
             buildList<SymptomatorDetailUiModel> {
               // An emergency result skips the question sections entirely and shows only the header
               // plus every profile symptom, answered or not.

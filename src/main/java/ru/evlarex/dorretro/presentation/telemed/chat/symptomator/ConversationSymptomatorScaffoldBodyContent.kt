@@ -1,5 +1,7 @@
 package ru.evlarex.dorretro.presentation.telemed.chat.symptomator
 
+import androidx.compose.ui.Modifier
+import io.sentry.compose.SentryModifier.sentryTag
 import app.di2.Utils2
 import ru.evlarex.dorretro.presentation.telemed.chat.symptomator.model.SymptomatorProfileDetailUiModel
 
@@ -17,14 +19,14 @@ internal class ConversationSymptomatorScaffoldBodyContent(
             // The loader fills the screen but is inset by the scaffold padding so it stays clear
             // of the top bar.
             ru.evlarex.data.db.booking.showFullScreenLoadingWithModifier(
-                io.sentry.compose.SentryModifier.a("ConversationSymptomatorScaffold") as androidx.compose.ui.node.ModifierNodeElement<*>,
+                Modifier.sentryTag("ConversationSymptomatorScaffold") as androidx.compose.ui.node.ModifierNodeElement<*>,
                 androidx.compose.foundation.layout.PaddingKt.e(androidx.compose.ui.Modifier.Companion, paddingValues),
                 composer, 0, 0)
         } else if (state is ru.dorretro.core.ui.model.UiState.Content) {
             composer.N(1072139964)
             ru.evlarex.dorretro.presentation.telemed.chat.symptomator.ConversationSymptomatorProfileContent(
                 state.data,
-                io.sentry.compose.SentryModifier.a("ConversationSymptomatorScaffold"),
+                Modifier.sentryTag("ConversationSymptomatorScaffold"),
                 ru.dorretro.core.ui.compose.utils.plusPadding(paddingValues, contentPadding, composer),
                 composer, 0)
             composer.H()
@@ -33,7 +35,7 @@ internal class ConversationSymptomatorScaffoldBodyContent(
             // Errors are passed to the shared handler; onRetry is the action it offers to reload.
             ru.dorretro.core.ui.compose.component.UniversalErrorHandler(state.throwable,
                 androidx.compose.material3.c.g(
-                    io.sentry.compose.SentryModifier.a("ConversationSymptomatorScaffold") as androidx.compose.ui.node.ModifierNodeElement<*>,
+                    Modifier.sentryTag("ConversationSymptomatorScaffold") as androidx.compose.ui.node.ModifierNodeElement<*>,
                     androidx.compose.foundation.layout.PaddingKt.e(androidx.compose.ui.Modifier.Companion, paddingValues)
                 ),
                 onRetry, null, composer, 0, 8)

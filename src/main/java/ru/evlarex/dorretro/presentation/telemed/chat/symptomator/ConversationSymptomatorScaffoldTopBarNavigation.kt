@@ -1,5 +1,8 @@
 package ru.evlarex.dorretro.presentation.telemed.chat.symptomator
 
+import androidx.compose.ui.Modifier
+import io.sentry.compose.SentryModifier.sentryTag
+
 internal class ConversationSymptomatorScaffoldTopBarNavigation(
     val onBackClick: () -> Unit,
 ) : kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Int, Unit>
@@ -10,7 +13,7 @@ internal class ConversationSymptomatorScaffoldTopBarNavigation(
         if ((changed and 3) != 2 || !composer.j()) {
             ru.dorretro.core.compose.NpTopAppBarDefaults
             // Pressing the back button calls onBackClick unchanged.
-            ru.dorretro.core.ui.compose.component.TopAppBarBackButton(6, 2, composer, io.sentry.compose.SentryModifier.a("ConversationSymptomatorScaffold"), onBackClick)
+            ru.dorretro.core.ui.compose.component.TopAppBarBackButton(6, 2, composer, Modifier.sentryTag("ConversationSymptomatorScaffold"), onBackClick)
         } else {
             composer.F()
         }

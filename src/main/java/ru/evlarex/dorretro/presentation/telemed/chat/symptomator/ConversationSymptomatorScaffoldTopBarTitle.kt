@@ -1,5 +1,7 @@
 package ru.evlarex.dorretro.presentation.telemed.chat.symptomator
 
+import androidx.compose.ui.Modifier
+import io.sentry.compose.SentryModifier.sentryTag
 import app.di2.Utils2
 import ru.evlarex.dorretro.presentation.telemed.chat.symptomator.model.SymptomatorProfileDetailUiModel
 
@@ -42,7 +44,7 @@ internal class ConversationSymptomatorScaffoldTopBarTitle(
             }
             // Closes the group opened before the title is chosen, so the text below is outside it.
             composer.H()
-            androidx.compose.material3.TextKt.b(titleResource, io.sentry.compose.SentryModifier.a("ConversationSymptomatorScaffold"), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+            androidx.compose.material3.TextKt.b(titleResource, Modifier.sentryTag("ConversationSymptomatorScaffold"), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
         } else {
             composer.F()
         }

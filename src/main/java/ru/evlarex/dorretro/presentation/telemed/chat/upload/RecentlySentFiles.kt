@@ -107,7 +107,7 @@ private fun RecentlySentFilePreview(
         // The badge sits over the image in the bottom-left corner, so it must come after the image
         // to be drawn on top.
         FileTypeBadge(
-            ext = model.ext,
+            extension = model.ext,
             modifier = Modifier
                 .padding(start = 6.dp, bottom = 8.dp)
                 .align(Alignment.BottomStart),

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.layout.b
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import ru.evlarex.dorretro.databinding.BottomSheetHowToMakeAppointmentBinding
@@ -50,7 +50,7 @@ class HowToMakeAppointmentBottomSheet : NpBottomSheetDialogFragment() {
                     // Dismiss is passed as a reference so the screen can close the sheet itself.
                     HowToMakeAppointmentScreen(
                         onDismiss = ::dismiss,
-                        modifier = Modifier.b(),
+                        modifier = Modifier.navigationBarsPadding(),
                     )
                 }
             }

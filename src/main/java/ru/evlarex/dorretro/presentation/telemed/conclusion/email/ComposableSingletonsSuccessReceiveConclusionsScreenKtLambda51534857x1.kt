@@ -1,5 +1,7 @@
 package ru.evlarex.dorretro.presentation.telemed.conclusion.email
 
+import androidx.compose.ui.Modifier
+import io.sentry.compose.SentryModifier.sentryTag
 import androidx.compose.runtime.Composer
 
 import io.sentry.compose.SentryModifier
@@ -22,7 +24,7 @@ internal class ComposableSingletonsSuccessReceiveConclusionsScreenKtLambda515348
             val onClose = it as Function0<Unit>
             composer.H()
             // Preview input: a fixed sample address and a no-op close handler.
-            SuccessReceiveConclusionsScreen(438, composer, SentryModifier.a("<anonymous>"), "test@mail.example",
+            SuccessReceiveConclusionsScreen(438, composer, Modifier.sentryTag("<anonymous>"), "test@mail.example",
                 onClose, true)
         } else {
             composer.F()

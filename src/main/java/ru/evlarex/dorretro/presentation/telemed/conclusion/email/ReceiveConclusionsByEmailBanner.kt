@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.conclusion.email
 
+import io.sentry.compose.SentryModifier.sentryTag
 import androidx.compose.foundation.BorderStrokeKt
 import androidx.compose.foundation.ClickableKt
 import androidx.compose.foundation.ImageKt
@@ -52,7 +53,7 @@ public fun ReceiveConclusionsByEmailBanner(onClick: Function0<Unit>, modifier: M
     // which is the only case where the body can be skipped.
     if (dirty and 19 != 18 || !`$composer`.j()) {
         val companion: Modifier.Companion = Modifier
-        val bannerTag: Modifier = SentryModifier.a("ReceiveConclusionsByEmailBanner")
+        val bannerTag: Modifier = Modifier.sentryTag("ReceiveConclusionsByEmailBanner")
         val smallSpacing = 8f
         val largeSpacing = 16f
         // The whole card is clickable and calls the same onClick as the inner button. It has a
@@ -93,13 +94,13 @@ public fun ReceiveConclusionsByEmailBanner(onClick: Function0<Unit>, modifier: M
         Updater.b(`$composer`, boxMaterialized, setModifier)
         val boxScope: BoxScopeInstance = BoxScopeInstance
         val painter: Painter = PainterResources_androidKt.a(2131231495, 0, `$composer`)
-        val imageTag: Modifier = SentryModifier.a("ReceiveConclusionsByEmailBanner")
+        val imageTag: Modifier = Modifier.sentryTag("ReceiveConclusionsByEmailBanner")
         // The image is aligned within the box. It is drawn before the column, so the text and the
         // button appear over it.
         val imageAlignment: Modifier = boxScope.h(companion, Alignment.Companion.i)
         ImageKt.a(painter, c.g(imageTag as ModifierNodeElement<*>, imageAlignment), null, null, 0.0F, null,
                 `$composer`, 48, 120)
-        SentryModifier.a("ReceiveConclusionsByEmailBanner")
+        Modifier.sentryTag("ReceiveConclusionsByEmailBanner")
 
         // Column node with the title, the description and the button
         val columnPolicy: ColumnMeasurePolicy = ColumnKt.a(Arrangement.c, Alignment.Companion.m, `$composer`, 0)
@@ -125,7 +126,7 @@ public fun ReceiveConclusionsByEmailBanner(onClick: Function0<Unit>, modifier: M
         // The title is padded 16 on the start, top and end with no bottom padding. The mask 8
         // keeps the default bottom value.
         val titlePadding: Modifier = PaddingKt.j(companion, largeSpacing, largeSpacing, largeSpacing, 0.0F, 8)
-        TextKt.b(title, c.g(SentryModifier.a("ReceiveConclusionsByEmailBanner") as ModifierNodeElement<*>,
+        TextKt.b(title, c.g(Modifier.sentryTag("ReceiveConclusionsByEmailBanner") as ModifierNodeElement<*>,
                 titlePadding), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 titleStyle, `$composer`, 48, 0, 65528)
         val description: String = StringResources_androidKt.d(`$composer`, 2132017633)
@@ -133,7 +134,7 @@ public fun ReceiveConclusionsByEmailBanner(onClick: Function0<Unit>, modifier: M
         val descriptionColor: Long = NpTheme.colors(`$composer`).text
         // The description has 64 of end padding, which keeps the text off that side of the card.
         val descriptionPadding: Modifier = PaddingKt.j(companion, largeSpacing, 4f, 64f, 0.0F, 8)
-        TextKt.b(description, c.g(SentryModifier.a("ReceiveConclusionsByEmailBanner") as ModifierNodeElement<*>,
+        TextKt.b(description, c.g(Modifier.sentryTag("ReceiveConclusionsByEmailBanner") as ModifierNodeElement<*>,
                 descriptionPadding), descriptionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, descriptionStyle, `$composer`, 48, 0, 65528)
         val buttonSpacing = 12f
@@ -141,7 +142,7 @@ public fun ReceiveConclusionsByEmailBanner(onClick: Function0<Unit>, modifier: M
         val colors: NpButtonColors = NpButtonDefaults.compactButtonColors(`$composer`, 0)
         val buttonPadding: Modifier = PaddingKt.i(companion, smallSpacing, smallSpacing, smallSpacing, smallSpacing)
         NpCompactButton(onClick,
-                c.g(SentryModifier.a("ReceiveConclusionsByEmailBanner") as ModifierNodeElement<*>, buttonPadding),
+                c.g(Modifier.sentryTag("ReceiveConclusionsByEmailBanner") as ModifierNodeElement<*>, buttonPadding),
                 false, false, null, colors, contentPadding, null, null,
                 ReceiveConclusionsByEmailBannerSingletons.buttonContent, `$composer`, dirty and 14 or 12582960, 860)
         // The first call closes the column node and the second closes the box node, matching the

@@ -14,6 +14,19 @@ data class ReceiveConclusionsByEmailFragmentArgs(
     val uuid: String?,
 ) : NavArgs {
 
+    fun toBundle(): Bundle {
+        val result = Bundle()
+        if (Parcelable::class.java.isAssignableFrom(ConclusionsByEmailStartDestination::class.java)) {
+            result.putParcelable("startDestination", this.startDestination as Parcelable)
+        } else if (Serializable::class.java.isAssignableFrom(ConclusionsByEmailStartDestination::class.java)) {
+            result.putSerializable("startDestination", this.startDestination as Serializable)
+        } else {
+            throw UnsupportedOperationException(ConclusionsByEmailStartDestination::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+        }
+        result.putString("uuid", this.uuid)
+        return result
+    }
+
     companion object {
         @Suppress("DEPRECATION", "UNCHECKED_CAST")
         @JvmStatic

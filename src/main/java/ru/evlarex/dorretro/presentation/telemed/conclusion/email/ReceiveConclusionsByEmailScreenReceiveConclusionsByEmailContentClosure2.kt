@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.conclusion.email
 
+import ru.evlarex.dorretro.R
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.conclusion.email
 
+import ru.evlarex.dorretro.R
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding

@@ -70,12 +70,12 @@ internal class ShareConclusionBottomSheet : NpBottomSheetDialogFragment() {
 
         // Events are collected only while the view is at least STARTED; mapNotNull drops any whose
         // contentIfNotHandled is null.
-        viewModel.eventHost.events
+        viewModel.events
             .flowWithLifecycle(
                 lifecycle = viewLifecycleOwner.lifecycle,
                 minActiveState = Lifecycle.State.STARTED,
             )
-            .mapNotNull { it.contentIfNotHandled }
+            .mapNotNull { it.getContentIfNotHandled() }
             .onEach { event: ShareConclusionEvent ->
                 when (event) {
                     ShareConclusionEvent.ConclusionSent -> {

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.conclusion.share
 
+import ru.evlarex.dorretro.R
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.icons.Icons
@@ -36,7 +37,7 @@ internal fun ShareConclusionContent(
         onClick = onClick,
         leadingIcon = { Icon(Icons.Filled.Email, contentDescription = null) },
         trailingIcon = { Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, contentDescription = null) },
-        isProgress = state.isSending
+        loading = state.isSending
       )
     }
 
@@ -44,7 +45,7 @@ internal fun ShareConclusionContent(
     SlideMessageHost(
       state.event,
       modifier = Modifier.align(Alignment.BottomCenter),
-      contentPadding = PaddingValues(0.dp),
+      paddingValues = PaddingValues(0.dp),
     )
   }
 }

@@ -7,7 +7,7 @@ internal interface ShareConclusionUiState {
   /**
    * Holds the last send failure, or null before any failure.
    */
-  val event: UiEvent<out Throwable>?
+  val event: UiEvent<Throwable>?
   val isSending: Boolean
   val email: String
 }

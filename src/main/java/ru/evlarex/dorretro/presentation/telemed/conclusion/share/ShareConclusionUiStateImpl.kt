@@ -17,6 +17,6 @@ internal class ShareConclusionUiStateImpl(
   /**
    * Only failures are stored here; success is emitted as a separate event.
    */
-  override var event by mutableStateOf<UiEvent<out Throwable>?>(null)
+  override var event by mutableStateOf<UiEvent<Throwable>?>(null)
     internal set
 }

@@ -23,7 +23,7 @@ internal class ShareConclusionViewModel(
 
   fun onSendViaEmailClick() {
     // Every click starts a new collection; a click during an active send is not ignored here.
-    sendConclusionUseCase.invoke(args.conclusionId)
+    sendConclusionUseCase.invoke(args.uuid)
       .onStart { uiState.isSending = true }
       .onEach { result ->
         if (result.isSuccess) {

@@ -66,7 +66,7 @@ class ConversationsFiltersBottomSheet : NpBottomSheetDialogFragment() {
 
             // Events are collected only while the view is at least STARTED, and each event is
             // consumed once, so a recreated view does not repeat a dismiss.
-            viewModel.uiEventHost.events
+            viewModel.events
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .mapNotNull { event -> event.getContentIfNotHandled() }
                 .onEach(::handleNavigation)

@@ -19,14 +19,14 @@ class ConversationsFiltersBottomSheetStateImpl(
     initialData: ConversationFiltersInitialData,
 ) : ConversationsFiltersBottomSheetState, ConversationsFiltersBottomSheetListener by listener {
 
-    val patientFilters = mutableStateListOf<CheckableFilter>()
+    val patientFilters = mutableStateListOf<CheckableFilter<ConversationFilter>>()
 
-    val specialityFilters = mutableStateListOf<CheckableFilter>()
+    val specialityFilters = mutableStateListOf<CheckableFilter<ConversationFilter>>()
 
     /**
      * Nullable; only an explicit true counts as applied.
      */
-    private val conciergeEnabled =
+    val conciergeEnabled =
         mutableStateOf(initialData.conciergeFilterApplied)
 
     // Number of applied filters, the concierge filter included
@@ -134,7 +134,7 @@ class ConversationsFiltersBottomSheetStateImpl(
         fun createCheckableFilters(
             filters: List<ConversationFilter>,
             allowedIds: List<Int>,
-        ): ArrayList<CheckableFilter> = filters
+        ): ArrayList<CheckableFilter<ConversationFilter>> = filters
             .mapTo(ArrayList(filters.size)) {
                 CheckableFilter(
                     filter = it,

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.conversation.filters
 
+import ru.evlarex.dorretro.R
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable

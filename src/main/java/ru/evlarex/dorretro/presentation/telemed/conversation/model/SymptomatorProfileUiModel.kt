@@ -3,7 +3,7 @@ package ru.evlarex.dorretro.presentation.telemed.conversation.model
 import androidx.compose.runtime.Immutable
 
 @Immutable
-internal data class SymptomatorProfileUiModel(
+data class SymptomatorProfileUiModel(
   val id: Int,
   val symptoms: List<Any>,
   val additionalSymptoms: List<Any>,

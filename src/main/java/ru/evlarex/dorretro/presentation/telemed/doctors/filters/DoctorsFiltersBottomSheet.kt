@@ -78,7 +78,7 @@ internal class DoctorsFiltersBottomSheet : NpBottomSheetDialogFragment() {
 
     // Events are collected only while STARTED, and each one is consumed once, so a recreated view
     // does not replay navigation.
-    viewModel.eventHost.events
+    viewModel.events
       .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
       .mapNotNull { it.getContentIfNotHandled() }
       .onEach(::handleNavigation)

@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import ru.evlarex.dorretro.presentation.telemed.doctors.filters.model.CheckableFilter
+import ru.evlarex.dorretro.presentation.telemed.doctors.filters.model.DoctorsFilter
 import ru.evlarex.dorretro.presentation.telemed.doctors.filters.model.DoctorsFilterType
 import ru.evlarex.dorretro.presentation.telemed.doctors.filters.model.DoctorsFiltersInitialData
 import ru.evlarex.dorretro.presentation.telemed.doctors.filters.model.DoctorsSpecialityFilterUiModel
@@ -16,18 +17,18 @@ class DoctorsFiltersBottomSheetStateImpl(
 ) : DoctorsFiltersBottomSheetState, DoctorsFiltersBottomSheetListener {
 
   val checkableFilters =
-    mutableStateListOf<CheckableFilter>().apply {
+    mutableStateListOf<CheckableFilter<DoctorsFilter>>().apply {
       addAll(
         initialData.specialityFilters.map {
           CheckableFilter(
             filter = it,
-            isChecked = mutableStateOf(initialData.appliedSpecialityFilterIds.contains(it.filterId)),
+            isChecked = mutableStateOf(initialData.appliedSpecialityFilterIds.contains(it.id)),
           )
         },
       )
     }
 
-  private val favorite = mutableStateOf(initialData.favoriteFilterApplied)
+  val favorite = mutableStateOf(initialData.favoriteFilterApplied)
 
   override fun onBackClick() {
     listener.onBackClick()
@@ -37,7 +38,7 @@ class DoctorsFiltersBottomSheetStateImpl(
    * Starts as applied speciality ids plus favorite, e.g. 2 ids and favorite applied gives 3.
    * Duplicate ids would be counted twice.
    */
-  private val selectedCount =
+  val selectedCount =
     mutableIntStateOf(initialData.appliedSpecialityFilterIds.size + if (initialData.favoriteFilterApplied) 1 else 0)
 
   override fun getSelectedCount(): Int = selectedCount.intValue

@@ -9,7 +9,7 @@ import ru.evlarex.dorretro.presentation.telemed.doctors.filters.model.DoctorsSpe
 import ru.dorretro.core.ui.UiEventHost
 import ru.dorretro.core.ui.UiEventHostImpl
 
-internal class DoctorsFiltersViewModel(
+class DoctorsFiltersViewModel(
   initialData: DoctorsFiltersInitialData,
   private val analyticsLogger: AnalyticsLogger,
 ) : ViewModel(), DoctorsFiltersBottomSheetListener, UiEventHost<DoctorsFiltersRoute> by UiEventHostImpl() {
@@ -76,7 +76,7 @@ internal class DoctorsFiltersViewModel(
 
     val filtersResult = DoctorsFiltersResult(
       checkedSpecialityFilters = checkedSpecialityFilters,
-      favoriteFilterApplied = bottomSheetState.favorite,
+      favoriteFilterApplied = bottomSheetState.favorite.value,
     )
     // The result is emitted before the analytics event, so a failure in logging cannot lose the
     // user's selection.

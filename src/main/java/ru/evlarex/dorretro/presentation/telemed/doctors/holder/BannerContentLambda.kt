@@ -1,5 +1,7 @@
 package ru.evlarex.dorretro.presentation.telemed.doctors.holder
 
+import androidx.compose.ui.Modifier
+import io.sentry.compose.SentryModifier.sentryTag
 import androidx.compose.animation.AnimatedContentKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaKt
@@ -33,7 +35,7 @@ internal class BannerContentLambda(
             } else {
                 currentOfferBanner
             },
-            SentryModifier.a("<anonymous>"),
+            Modifier.sentryTag("<anonymous>"),
             null,
             null,
             "Banner Appearance",

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.doctors.holder
 
+import io.sentry.compose.SentryModifier.sentryTag
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.BackgroundKt
 import androidx.compose.foundation.layout.PaddingKt
@@ -81,7 +82,7 @@ internal class BannerItemLambda(
         val bannerClickLambda = viewModelState as Function0<Unit>
         composer.H()
 
-        val modifier = SentryModifier.a("<anonymous>")
+        val modifier = Modifier.sentryTag("<anonymous>")
         val modifierRTL = BackgroundKt.b(Modifier, NpTheme.getColors(composer).background, RectangleShapeKt.a)
         val padding = 16f
         // Отступы слева, сверху и справа; нижний по умолчанию

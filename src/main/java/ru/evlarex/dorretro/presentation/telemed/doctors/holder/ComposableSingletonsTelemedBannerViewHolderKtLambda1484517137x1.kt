@@ -1,5 +1,7 @@
 package ru.evlarex.dorretro.presentation.telemed.doctors.holder
 
+import androidx.compose.ui.Modifier
+import io.sentry.compose.SentryModifier.sentryTag
 import androidx.compose.runtime.Composer
 import io.sentry.compose.SentryModifier
 import ru.evlarex.domain.banners.model.StaticBanner
@@ -33,7 +35,7 @@ internal class ComposableSingletonsTelemedBannerViewHolderKtLambda1484517137x1 :
             composer.H()
             // The flag 4 in defaultFlags marks the modifier as defaulted, so the passed modifier
             // is replaced with Modifier.
-            TelemedFavoriteDoctorBanner(banner, onFavoriteClick, SentryModifier.a("<anonymous>"), composer, 48, 0x4)
+            TelemedFavoriteDoctorBanner(banner, onFavoriteClick, Modifier.sentryTag("<anonymous>"), composer, 48, 0x4)
         } else {
             composer.F()
         }

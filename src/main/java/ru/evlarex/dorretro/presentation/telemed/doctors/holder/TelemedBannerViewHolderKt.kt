@@ -2,6 +2,7 @@
 
 package ru.evlarex.dorretro.presentation.telemed.doctors.holder
 
+import io.sentry.compose.SentryModifier.sentryTag
 import app.format.InteropHelpers
 import androidx.compose.foundation.BackgroundKt
 import androidx.compose.foundation.ClickableKt
@@ -83,7 +84,7 @@ fun TelemedFavoriteDoctorBanner(
         if (modifierDefault != 0) {
             currentModifier = Modifier
         }
-        val sentryModifier = SentryModifier.a("TelemedFavoriteDoctorBanner")
+        val sentryModifier = Modifier.sentryTag("TelemedFavoriteDoctorBanner")
         // Clip comes before background and clickable, so the gradient and the ripple stay inside
         // the rounded shape.
         val clippedModifier = ClipKt.a(currentModifier, bannerShape)
@@ -147,7 +148,7 @@ fun TelemedFavoriteDoctorBanner(
         val imageModifier = boxScope.h(boxScope.j(Modifier), centerEnd)
         SingletonAsyncImageKt.a(
             imageLink,
-            c.g(SentryModifier.a("TelemedFavoriteDoctorBanner") as ModifierNodeElement<*>, imageModifier),
+            c.g(Modifier.sentryTag("TelemedFavoriteDoctorBanner") as ModifierNodeElement<*>, imageModifier),
             null,
             centerEnd,
             crop,
@@ -164,7 +165,7 @@ fun TelemedFavoriteDoctorBanner(
         // The 80 end padding keeps the title and button off the image on the right side.
         val columnModifier = PaddingKt.i(Modifier, padding, padding, 80f, padding)
         val columnTaggedModifier =
-            c.g(SentryModifier.a("TelemedFavoriteDoctorBanner") as ModifierNodeElement<*>, columnModifier)
+            c.g(Modifier.sentryTag("TelemedFavoriteDoctorBanner") as ModifierNodeElement<*>, columnModifier)
         val columnPolicy = ColumnKt.a(spacing, Alignment.Companion.m, impl, 6)
         val columnKeyHash = impl.P
         val columnLocals = impl.Q()
@@ -184,7 +185,7 @@ fun TelemedFavoriteDoctorBanner(
 
         val titleStyle = NpTheme.getTypography(impl).title
         val white = Color.e
-        val titleModifier = SentryModifier.a("TelemedFavoriteDoctorBanner")
+        val titleModifier = Modifier.sentryTag("TelemedFavoriteDoctorBanner")
         TextKt.b(
             banner.title, titleModifier, white, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             titleStyle, impl, 384, 0, 65530
@@ -192,7 +193,7 @@ fun TelemedFavoriteDoctorBanner(
 
         SmallNpButton(
             onClick,
-            SentryModifier.a("TelemedFavoriteDoctorBanner"),
+            Modifier.sentryTag("TelemedFavoriteDoctorBanner"),
             false,
             false,
             null,

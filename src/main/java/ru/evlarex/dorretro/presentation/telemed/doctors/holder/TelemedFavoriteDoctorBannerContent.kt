@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.doctors.holder
 
+import io.sentry.compose.SentryModifier.sentryTag
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.layout.SpacerKt
@@ -27,10 +28,10 @@ internal class TelemedFavoriteDoctorBannerContent(
         } else {
 
             TextKt.b(
-                banner.buttonText, SentryModifier.a("TelemedFavoriteDoctorBanner"), 0L, 0L, null, null, null, 0L,
+                banner.buttonText, Modifier.sentryTag("TelemedFavoriteDoctorBanner"), 0L, 0L, null, null, null, 0L,
                 null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070
             )
-            val spacerTag = SentryModifier.a("TelemedFavoriteDoctorBanner")
+            val spacerTag = Modifier.sentryTag("TelemedFavoriteDoctorBanner")
             // An 8-unit gap between the button text and the arrow icon.
             val spacerModifier = SizeKt.s(Modifier, 8f)
             SpacerKt.a(
@@ -41,7 +42,7 @@ internal class TelemedFavoriteDoctorBannerContent(
                 composer,
                 R.drawable.telemed_ic_arrow_right
             )
-            val iconTag = SentryModifier.a("TelemedFavoriteDoctorBanner")
+            val iconTag = Modifier.sentryTag("TelemedFavoriteDoctorBanner")
             val iconModifier = SizeKt.o(Modifier, 16f)
             IconKt.b(
                 vector,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Immutable
  * All fields but isCategory are nullable and copied unchanged from the domain model.
  */
 @Immutable
-internal data class OnlineConsultationUiModel(
+data class OnlineConsultationUiModel(
     val isOnlineConsultation: Boolean?,
     val serviceId: Int?,
     val title: String?,

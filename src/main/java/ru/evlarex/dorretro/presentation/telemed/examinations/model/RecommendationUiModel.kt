@@ -6,7 +6,7 @@ import androidx.compose.runtime.Immutable
  * Only frequency is normalized to empty; type stays nullable for the UI to handle.
  */
 @Immutable
-internal data class RecommendationUiModel(
+data class RecommendationUiModel(
     val id: Int,
     val frequency: String,
     val type: String?,

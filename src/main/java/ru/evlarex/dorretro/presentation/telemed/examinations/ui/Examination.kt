@@ -71,18 +71,18 @@ fun Examination(
       }
 
       // A blank label adds no chip, so whitespace-only labels never render as an empty pill.
-      if (examination.label.isNotBlank()) {
-        // Checkup cards colour the label chip with Color.l; every other type reuses the tag chip
+      if (examination.type.orEmpty().isNotBlank()) {
+        // Checkup cards colour the label chip with Color.Transparent; every other type reuses the tag chip
         // background.
         val backgroundColor =
-          if (examinationsType == ExaminationsTypeUiModel.CHECKUP) Color.l else NpTheme.colors.chipBackground
+          if (examinationsType == ExaminationsTypeUiModel.CHECKUP) Color.Transparent else NpTheme.colors.chipBackground
 
         Text(
           modifier = Modifier
             .clip(RoundedCornerShape(16.dp))
             .background(backgroundColor)
             .padding(16.dp, 8.dp),
-          text = examination.label,
+          text = examination.type.orEmpty(),
           style = NpTheme.typography.caption,
           color = NpTheme.colors.chipText
         )
@@ -132,7 +132,7 @@ fun Examination(
 
     // The promotions row appears only when promotions are enabled and the count is non-null and
     // positive; a null or zero count hides the row entirely.
-    examination.service.promotionCount?.takeIf { showPromotions && it > 0 }?.let { amount ->
+    examination.service.promotionsTotal?.takeIf { showPromotions && it > 0 }?.let { amount ->
       Row(
         modifier = Modifier.fillMaxWidth(),
         horizontalArrangement = LastItemInTheEndArrangement
@@ -147,7 +147,7 @@ fun Examination(
         // itself appears in the text.
         Text(
           text = pluralStringResource(id = R.plurals.telemed_promotions, count = amount, amount),
-          modifier = Modifier.clickable { listener.onPromotionsClick(examination) },
+          modifier = Modifier.clickable { listener.onRecommendationClick(examination) },
           color = NpTheme.colors.textLink,
           style = NpTheme.typography.bodyMedium
         )
@@ -158,7 +158,7 @@ fun Examination(
     // from the card.
     if (showPromotions) {
       NpButton(
-        onClick = { listener.onBookClick(examination) },
+        onClick = { listener.onRecommendationDetailsClick(examination) },
         colors = NpButtonDefaults.secondaryColors(),
         modifier = Modifier
           .padding(top = 24.dp)

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Immutable
  * Marked immutable so Compose can treat values as stable; it lists the two kinds of list content.
  */
 @Immutable
-private enum class ExaminationsContentType {
+enum class ExaminationsContentType {
   PATIENT_CARD,
   EXAMINATIONS
 }

@@ -48,7 +48,7 @@ fun ExaminationsErrorHandler(
     UniversalErrorHandler(
       throwable,
       modifier,
-      listener::onRetry
+      listener::onRetryClick
     )
   }
 }
@@ -99,7 +99,7 @@ fun ExaminationsValidationException(
         .weight(0.4f, true)
     )
     NpButton(
-      onClick = listener::onEditPatientClick,
+      onClick = listener::onDismissClick,
       modifier = Modifier
         .testTag("EditPatientBtn")
         .padding(start = 16.dp, end = 16.dp, bottom = 12.dp)
@@ -118,7 +118,7 @@ fun ExaminationsValidationException(
         .testTag("ChooseAnotherPatientBtn")
         .padding(start = 16.dp, end = 16.dp, bottom = 32.dp)
         .fillMaxWidth(),
-      isEnabled = errorScreenState.visible,
+      enabled = errorScreenState.visible,
       colors = NpButtonDefaults.disabledButtonColors(),
       content = {
         Text(

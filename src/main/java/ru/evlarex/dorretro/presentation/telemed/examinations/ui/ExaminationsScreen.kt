@@ -40,11 +40,11 @@ internal fun ExaminationsScreen(
 ) {
   // The same view model serves as the listener, so the screen needs no separate callback object.
   val uiState by viewModel.uiState
-  val examinationsType = viewModel.examinationsTypeUiModel
+  val examinationsType = viewModel.getExaminationsTypeUiModel()
   ExaminationsScaffold(
     state = uiState,
     model = examinationsType,
-    errorState = viewModel.errorScreenStateRef,
+    errorState = viewModel.errorScreenState,
     listener = viewModel,
     modifier = modifier
   )
@@ -52,7 +52,7 @@ internal fun ExaminationsScreen(
 
 @Composable
 private fun ExaminationsScaffold(
-  state: UiState,
+  state: UiState<ExaminationsState>,
   model: ExaminationsTypeUiModel,
   errorState: ExaminationsErrorScreenStateImpl,
   listener: ExaminationsUiListener,
@@ -64,7 +64,7 @@ private fun ExaminationsScaffold(
 )
 
 @Composable
-private fun ExaminationsContentState(state: ExaminationsState, paddingValues: PaddingValues) {
+internal fun ExaminationsContentState(state: ExaminationsState, paddingValues: PaddingValues) {
   // The patient card is the first item and the recommendations follow it. An empty recommendation
   // list still shows the card.
   LazyColumn(
@@ -101,7 +101,7 @@ fun ExaminationsToolbar(
  * The box fills the given space and centres the indicator and the optional text both ways.
  */
 @Composable
-private fun ExaminationLoading(text: String, modifier: Modifier) =
+internal fun ExaminationLoading(text: String, modifier: Modifier) =
   Box(modifier = modifier
     .fillMaxSize(), contentAlignment = Alignment.Center) {
     Column(verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {

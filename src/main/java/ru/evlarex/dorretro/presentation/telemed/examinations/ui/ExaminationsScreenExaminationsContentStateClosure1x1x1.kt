@@ -19,7 +19,7 @@ internal class ExaminationsScreenExaminationsContentStateClosure1x1x1(
   @Composable
   override operator fun invoke(scope: LazyItemScope) {
     PatientCard(
-      patientCard = state.patientCard,
+      state = state.patientCard,
       modifier = Modifier
         .testTag("PatientCard")
         .padding(bottom = 8.dp)

@@ -25,7 +25,7 @@ class ExaminationsScreenExaminationsContentStateLambdaLambdaInlinedItemsIndexedC
       Examination(
         examination = examination,
         examinationsType = examinationsType,
-        selected = it.selectedExamination.value ?: false,
+        showPromotions = it.selectedExamination.value ?: false,
         listener = it,
         modifier = Modifier
           .testTag(tag = "ExaminationCard-$index")

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.examinations.ui
 
+import ru.evlarex.dorretro.R
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
@@ -38,15 +39,15 @@ internal class ExaminationsScreenExaminationsScaffoldClosure2(
             when (targetState) {
                 // Loading and error branches take only the scaffold padding, while content also
                 // adds screenPadding.
-                UiState.Loading -> ExaminationLoader(
+                UiState.Loading -> ExaminationLoading(
                     text = stringResource(id = R.string.supw_telemed_examinations_loading_examinations_text),
                     modifier = Modifier.padding(paddingValues),
                 )
 
                 is UiState.Error -> ExaminationsErrorHandler(
                     throwable = targetState.throwable,
-                    errorState = errorState,
-                    uiListener = uiListener,
+                    errorScreenState = errorState,
+                    listener = uiListener,
                     modifier = Modifier.padding(paddingValues),
                 )
 
@@ -57,9 +58,9 @@ internal class ExaminationsScreenExaminationsScaffoldClosure2(
                     val examinationsState = targetState.data
                     // screenPadding is combined with the scaffold padding as contentPadding so the
                     // list can scroll under the bars instead of being clipped.
-                    ExaminationsContent(
-                        examinationsState = examinationsState,
-                        contentPadding = screenPadding + paddingValues,
+                    ExaminationsContentState(
+                        state = examinationsState,
+                        paddingValues = screenPadding + paddingValues,
                     )
                 }
             }

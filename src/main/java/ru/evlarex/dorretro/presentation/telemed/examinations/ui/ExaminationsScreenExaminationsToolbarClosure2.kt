@@ -1,9 +1,9 @@
 package ru.evlarex.dorretro.presentation.telemed.examinations.ui
 
+import ru.dorretro.core.ui.compose.component.BackButton
 import androidx.compose.runtime.Composable
 import ru.evlarex.dorretro.presentation.telemed.examinations.ExaminationsUiListener
 import ru.dorretro.core.compose.NpTopAppBarDefaults
-import ru.dorretro.core.ui.compose.component.TopAppBarBackButton
 
 internal class ExaminationsScreenExaminationsToolbarClosure2(
     private val uiListener: ExaminationsUiListener,
@@ -13,8 +13,8 @@ internal class ExaminationsScreenExaminationsToolbarClosure2(
     override fun invoke() {
         // Back presses are forwarded straight to the listener, and the button keeps no state of
         // its own.
-        NpTopAppBarDefaults.TopAppBarBackButton(
-            onClick = uiListener::onBackClick,
+        NpTopAppBarDefaults.BackButton(
+            onBackClick = uiListener::onBackClick,
         )
     }
 }

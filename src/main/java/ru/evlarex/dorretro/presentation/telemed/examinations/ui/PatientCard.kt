@@ -49,7 +49,7 @@ fun PatientCard(state: StatePatientCard, modifier: Modifier = Modifier) {
             modifier
                 .testTag("PatientCard")
                 .fillMaxWidth()
-                .surfaceWithColors(shape = RoundedCornerShape(16.dp), shadow = 8.dp, border = BorderStroke(1.dp, NpTheme.colors.outline))
+                .surfaceWithColors(shape = RoundedCornerShape(16.dp), elevation = 8.dp, border = BorderStroke(1.dp, NpTheme.colors.outline))
                 .padding(vertical = 8.dp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
@@ -101,7 +101,7 @@ fun PatientCardPreview(model: ExaminationsTypeUiModel) {
         )
         // The card is written into cardState before PatientCard reads it, so getCard() has a value
         // on first composition.
-        fakeState.cardState.value = FakeExaminationsDataProvider.buildPatientCard(model)
+        fakeState.card.value = FakeExaminationsDataProvider.buildPatientCard(model)
         PatientCard(fakeState)
     }
 }
@@ -118,7 +118,7 @@ fun PatientInfoItem(model: PatientCardInfoItemUiModel, modifier: Modifier) {
             tint = NpTheme.colors.iconPrimary,
         )
         Text(
-            text = model.text,
+            text = model.content,
             modifier = Modifier
                 .testTag("TextInfoItem")
                 .padding(start = 16.dp),
@@ -143,7 +143,7 @@ fun PatientMainInfo(model: PatientCardMainInfoUiModel, onEdit: () -> Unit, modif
         // The placeholder is shown until the avatar loads, and the image is cropped to fill the 48
         // dp circle.
         AsyncImage(
-            model = model.avatarUrl,
+            model = model.avatar,
             contentDescription = null,
             modifier = Modifier
                 .testTag("ImgAvatar")

@@ -82,8 +82,8 @@ class ApologizeInvoker(
       4 -> return parametersOf((target as PregnancyWeekFragment).navArgs.value.examinationsInput)
       5 -> {
         val state = target as PayWallAchieveStateImpl
-        val selected = state.selectedTariff()
-        val tariffs = state.tariffs()
+        val selected = state.selectedTariff
+        val tariffs = state.tariffs
         // Only an entry matching both the tariff type and the period of the selected tariff
         // counts; with no selection the predicate is false for every entry, so the result is null.
         val achievement = state.selectionHistory.firstOrNull {
@@ -114,7 +114,7 @@ class ApologizeInvoker(
         // Availability is reported as false, keeping the current vet flag of the state.
         state.onDoctorsAvailabilityChanged(
           false,
-          state.type.isVet,
+          state.type.isVet(),
         )
         return Unit
       }
@@ -123,7 +123,7 @@ class ApologizeInvoker(
         (target as ChatDraftUiModel).predictState.value = currentPredictionState
         return Unit
       }
-      9 -> return (target as DraftsState).hasActiveConversation
+      9 -> return (target as DraftsState).hasActiveConversation()
       10 -> return (target as FaqStateImpl).mutableFaqs.isNotEmpty()
       // More than one image is required, so a single image yields false.
       11 -> return (target as HeaderImageSectionState).images.size > 1

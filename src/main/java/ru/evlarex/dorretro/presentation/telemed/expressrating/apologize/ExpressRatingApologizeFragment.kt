@@ -31,7 +31,7 @@ class ExpressRatingApologizeFragment : Fragment() {
                     val onButtonClick = remember(this@ExpressRatingApologizeFragment) {
                         ApologizeInvoker(0, this@ExpressRatingApologizeFragment)
                     }
-                    ExpressRatingApologizeScreen(onButtonClick = onButtonClick)
+                    ExpressRatingApologizeScreen(onButtonClick = { onButtonClick() })
                 }
             }
         }

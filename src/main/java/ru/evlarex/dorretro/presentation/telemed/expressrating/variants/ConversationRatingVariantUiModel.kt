@@ -35,7 +35,8 @@ sealed class ConversationRatingVariantUiModel(
     /**
      * Derived, so validity recomputes only when the state it reads changes.
      */
-    val validState: State<Boolean> = derivedStateOf(ApologizeInvoker(1, this))
+    @Suppress("UNCHECKED_CAST")
+    val validState: State<Boolean> = derivedStateOf(ApologizeInvoker(1, this)) as State<Boolean>
 
     override val isValid: Boolean
       get() = validState.value

@@ -58,7 +58,7 @@ class ExpressRatingVariantsFragment : Fragment() {
         // Events are collected only while the view is at least STARTED, and getContentIfNotHandled
         // drops ones already consumed, so a replayed event after recreation does not navigate
         // twice.
-        viewModel.uiEventHost.events
+        viewModel.events
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .mapNotNull { it.getContentIfNotHandled() }
             .onEach { event ->

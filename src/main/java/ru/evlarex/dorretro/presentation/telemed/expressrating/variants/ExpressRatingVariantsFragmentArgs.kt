@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.expressrating.variants
 
+import androidx.lifecycle.SavedStateHandle
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
@@ -10,6 +11,18 @@ data class ExpressRatingVariantsFragmentArgs(
     val params: ExpressRatingParams
 ) : NavArgs {
     companion object {
+        @JvmStatic
+        fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): ExpressRatingVariantsFragmentArgs {
+            val params: ExpressRatingParams
+            if (savedStateHandle.contains("params")) {
+                params = savedStateHandle.get<ExpressRatingParams>("params")
+                    ?: throw IllegalArgumentException("Argument \"params\" is marked as non-null but was passed a null value")
+            } else {
+                throw IllegalArgumentException("Required argument \"params\" is missing and does not have an android:defaultValue")
+            }
+            return ExpressRatingVariantsFragmentArgs(params)
+        }
+
         @Suppress("CyclomaticComplexMethod")
         @JvmStatic
         fun fromBundle(bundle: Bundle): ExpressRatingVariantsFragmentArgs {

@@ -54,7 +54,7 @@ fun ExpressRatingVariantsScreen(viewModel: ExpressRatingVariantsViewModel) {
 
 @Composable
 internal fun ExpressRatingVariantsScaffold(
-    uiState: UiState,
+    uiState: UiState<ExpressRatingVariantsState>,
     onBackClick: () -> Unit,
     onRetry: () -> Unit,
 ) {
@@ -153,7 +153,7 @@ private fun VariantCheckbox(
             modifier
                 .clickable(
                     onClick = {
-                        model.checked = !checkedState.value
+                        model.checked.value = !checkedState.value
                     },
                 ).padding(contentPadding),
         verticalAlignment = Alignment.CenterVertically,
@@ -161,7 +161,7 @@ private fun VariantCheckbox(
     ) {
         Checkbox(
             checked = checkedState.value,
-            onCheckedChange = { model.checked = it },
+            onCheckedChange = { model.checked.value = it },
             modifier =
                 Modifier
                     .testTag("VariantCheckbox")
@@ -208,7 +208,7 @@ private fun VariantCheckbox(
             NpOutlinedTextFieldText(
                 value = comment.value,
                 onValueChange = {
-                    model.comment = it
+                    model.comment.value = it
                     onCheckedChange()
                 },
                 modifier =

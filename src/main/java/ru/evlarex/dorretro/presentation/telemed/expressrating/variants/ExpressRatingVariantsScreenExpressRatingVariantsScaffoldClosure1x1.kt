@@ -1,11 +1,11 @@
 package ru.evlarex.dorretro.presentation.telemed.expressrating.variants
 
+import ru.dorretro.core.ui.compose.component.BackButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 
 import ru.dorretro.core.compose.NpTopAppBarDefaults
-import ru.dorretro.core.ui.compose.component.TopAppBarBackButton
 
 /**
  * The top bar content is a class that implements a composable function type. It holds onBackClick
@@ -17,7 +17,7 @@ internal class ExpressRatingVariantsScreenExpressRatingVariantsScaffoldClosure1x
     @Composable
     override fun invoke() {
         // Only the back button is drawn; the back action is passed to it unchanged.
-        NpTopAppBarDefaults.TopAppBarBackButton(
+        NpTopAppBarDefaults.BackButton(
             modifier = Modifier.testTag("BtnBack"),
             onBackClick = onBackClick,
         )

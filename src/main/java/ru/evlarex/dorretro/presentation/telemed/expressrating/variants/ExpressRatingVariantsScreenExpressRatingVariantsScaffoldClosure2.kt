@@ -51,7 +51,7 @@ internal class ExpressRatingVariantsScreenExpressRatingVariantsScaffoldClosure2(
                         modifier = Modifier
                             .sentryTag("ExpressRatingVariantsScaffold")
                             .then(WindowInsetsPadding_androidKt.a(Modifier)),
-                        innerPadding = paddingValues,
+                        values = paddingValues,
                     )
                 }
 

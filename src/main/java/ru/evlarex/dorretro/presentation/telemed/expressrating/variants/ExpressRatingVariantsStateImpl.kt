@@ -15,7 +15,7 @@ class ExpressRatingVariantsStateImpl(
 
     override val variants = SnapshotStateList<ConversationRatingVariantUiModel>()
 
-    private val isSubmittingState: MutableState<Boolean> = mutableStateOf(false)
+    val isSubmittingState: MutableState<Boolean> = mutableStateOf(false)
     override val isSubmitting: Boolean
         get() = isSubmittingState.value
 
@@ -29,9 +29,9 @@ class ExpressRatingVariantsStateImpl(
         // text is required for it.
         val noSelectedVariants = variants.all {
             when (it) {
-                is ConversationRatingVariantUiModel.CheckBox -> !it.isChecked
+                is ConversationRatingVariantUiModel.CheckBox -> !it.checked.value
                 is ConversationRatingVariantUiModel.CheckBoxWithComment ->
-                    !it.isChecked && it.comment.isEmpty()
+                    !it.checked.value && it.comment.value.isEmpty()
             }
         }
         // With an empty list, both checks are true, so isValid is false.
@@ -39,7 +39,7 @@ class ExpressRatingVariantsStateImpl(
             when (it) {
                 is ConversationRatingVariantUiModel.CheckBox -> true
                 is ConversationRatingVariantUiModel.CheckBoxWithComment ->
-                    !it.isChecked || it.comment.isNotEmpty()
+                    !it.checked.value || it.comment.value.isNotEmpty()
             }
         }
 

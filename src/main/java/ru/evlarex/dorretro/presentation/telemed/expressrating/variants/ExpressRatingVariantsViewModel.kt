@@ -76,7 +76,7 @@ class ExpressRatingVariantsViewModel(
             )
         ).onStart {
             // Set on flow start so the submitting state shows before the request runs.
-            variantsState.isSubmitting.value = true
+            variantsState.isSubmittingState.value = true
         }.onEach { variantsResult ->
             variantsResult.onSuccess {
                 // The "submit" analytics is logged only after the rating is sent successfully,
@@ -105,13 +105,13 @@ class ExpressRatingVariantsViewModel(
                     // can press send again; on success it stays true.
                     it.exceptionOrNull()?.let { throwable ->
                         postErrorEvent(throwable, errors)
-                        variantsState.isSubmitting.value = false
+                        variantsState.isSubmittingState.value = false
                     }
                 }.launchIn(viewModelScope)
             }
             variantsResult.exceptionOrNull()?.let { throwable ->
                 postErrorEvent(throwable, errors)
-                variantsState.isSubmitting.value = false
+                variantsState.isSubmittingState.value = false
             }
         }.launchIn(viewModelScope)
     }

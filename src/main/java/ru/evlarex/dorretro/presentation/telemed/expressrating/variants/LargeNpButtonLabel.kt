@@ -1,5 +1,7 @@
 package ru.evlarex.dorretro.presentation.telemed.expressrating.variants
 
+import androidx.compose.ui.Modifier
+import io.sentry.compose.SentryModifier.sentryTag
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
@@ -16,7 +18,7 @@ internal object LargeNpButtonLabel : Function3<RowScope, Composer, Int, Unit> {
     // whole group is skipped.
     if (((0x11 and changed) != 16) || !composer.j()) {
       TextKt.b(
-        StringResources_androidKt.d(composer, 2132018204), SentryModifier.a("<anonymous>"), 0L, 0L, null,
+        StringResources_androidKt.d(composer, 2132018204), Modifier.sentryTag("<anonymous>"), 0L, 0L, null,
          null,  null,
          0L,  null,  null,
          0L,  0,

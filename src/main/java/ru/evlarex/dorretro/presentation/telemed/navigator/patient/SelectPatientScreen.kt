@@ -56,7 +56,7 @@ internal fun SelectPatientScreen(
 ) {
     // Reading uiState through a delegate makes this composable recompose whenever the view model
     // publishes a new state.
-    val state: UiState by viewModel.uiState
+    val state: UiState<List<Patient>> by viewModel.uiState
 
     // Animated size changes and nested scroll interop are added on top of the caller's modifier,
     // so a modifier passed in is kept and extended rather than replaced.
@@ -80,7 +80,7 @@ internal fun SelectPatientScreen(
 @Composable
 @Suppress("LongMethod") 
 internal fun SelectPatientCrossfade(
-    uiState: UiState,
+    uiState: UiState<List<Patient>>,
     onPatientClick: (Patient) -> Unit,
     onAddPatientClick: () -> Unit,
     onBack: (() -> Unit)?,
@@ -115,7 +115,7 @@ internal fun SelectPatientCrossfade(
 
 @Suppress("LongParameterList", "LongMethod")
 @Composable
-private fun SelectPatientContent(
+fun SelectPatientContent(
     patients: List<Patient>,
     onPatientClick: (Patient) -> Unit,
     onAddPatientClick: () -> Unit,

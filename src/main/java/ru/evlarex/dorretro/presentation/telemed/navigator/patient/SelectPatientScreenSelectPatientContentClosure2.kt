@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.navigator.patient
 
+import ru.evlarex.dorretro.R
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -39,7 +40,7 @@ internal class SelectPatientScreenSelectPatientContentClosure2(
   private val selectedName: String,
   private val onPatientClick: (Patient) -> Unit,
   private val emptyText: String,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(columnScope: ColumnScope) {
         // With fillParent the box takes the whole space so the add button can pin to its bottom

@@ -62,7 +62,7 @@ internal class SelectPatientScreenSelectPatientCrossfadeClosure(
             is UiState.Error -> {
                 // Error retry goes through onErrorRetry, separate from the onRetryClick passed to
                 // the content.
-                UniversalErrorHandler(uiState.error, Modifier.padding(this.contentPadding), this.onErrorRetry)
+                UniversalErrorHandler(uiState.throwable, Modifier.padding(this.contentPadding), this.onErrorRetry)
             }
         }
     }

@@ -36,7 +36,7 @@ class SelectPatientViewModel(
     private val args: PatientSelectInput = state.get<PatientSelectInput>("input")
         ?: throw IllegalStateException("Required value was null.")
     val uiState: MutableState<UiState<List<Patient>>> = mutableStateOf(UiState.Loading)
-    private var canAddPatient: Boolean = args.isCancelActivityOnEarlyDismiss
+    var canAddPatient: Boolean = args.isCancelActivityOnEarlyDismiss
     val patients: SnapshotStateList<Patient> = mutableStateListOf()
 
     init {

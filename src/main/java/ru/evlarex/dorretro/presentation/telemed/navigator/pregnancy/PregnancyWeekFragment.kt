@@ -33,7 +33,7 @@ class PregnancyWeekFragment : Fragment() {
      */
     private var binding: FragmentPregnancyWeekBinding? = null
 
-    private val navArgs: PregnancyWeekFragmentArgs by navArgs()
+    val navArgs: PregnancyWeekFragmentArgs by navArgs()
     /**
      * The view model is built with the navigation argument, so navArgs must be readable when the
      * view model is first accessed.
@@ -72,8 +72,7 @@ class PregnancyWeekFragment : Fragment() {
 
         // Collects only while the view is at least STARTED; each event is consumed once, so it
         // does not fire again after recreation.
-        viewModel.eventHost
-            .navigation
+        viewModel.events
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .mapNotNull { it.getContentIfNotHandled() }
             .onEach { navEvent -> handleNavigation(navEvent) }
@@ -94,7 +93,7 @@ class PregnancyWeekFragment : Fragment() {
             is PregnancyWeekRoute.Examinations -> {
                 // navigateSafely is used so that a repeated event does not navigate twice.
                 findNavController().navigateSafely(
-                    directions = PregnancyWeekFragmentDirections.actionPregnancyWeekToExaminations(
+                    direction = PregnancyWeekFragmentDirections.actionPregnancyWeekToExaminations(
                         input = route.input,
                     ),
                 )

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.navigator.pregnancy
 
+import ru.dorretro.core.ui.compose.component.BackButton
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
@@ -28,7 +29,6 @@ import ru.dorretro.core.compose.NpScaffold
 import ru.dorretro.core.compose.NpTopAppBar
 import ru.dorretro.core.compose.NpTopAppBarDefaults
 import ru.dorretro.core.compose.theme.NpTheme
-import ru.dorretro.core.ui.compose.component.TopAppBarBackButton
 
 /**
  * Only forwards the view model's state; everything below reads input and callbacks from that state
@@ -57,8 +57,8 @@ private fun PregnancyWeekScaffold(
             NpTopAppBar(
                 title = { Text(text = stringResource(R.string.pregnancy_week_toolbar_title)) },
                 navigationIcon = {
-                    NpTopAppBarDefaults.TopAppBarBackButton(
-                        onClick = state::onBackClick,
+                    NpTopAppBarDefaults.BackButton(
+                        onBackClick = state::onBackClick,
                     )
                 },
             )

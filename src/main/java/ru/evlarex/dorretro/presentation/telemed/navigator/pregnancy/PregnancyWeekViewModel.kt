@@ -10,7 +10,7 @@ import ru.dorretro.core.ui.UiEventHostImpl
  * Keeps the examinations input in the saved-state handle so it outlives process recreation; save
  * emits a copy carrying the entered week.
  */
-internal class PregnancyWeekViewModel(
+class PregnancyWeekViewModel(
     examinationsInput: ExaminationsInput,
     private val savedState: SavedStateHandle,
 ) : ViewModel(),
@@ -38,12 +38,12 @@ internal class PregnancyWeekViewModel(
 
     override fun onSaveClick() {
         // Nothing happens while the entered week is not a number.
-        state.input2.toIntOrNull()?.let {
+        state.input.toIntOrNull()?.let {
             // Never null here, because init stores the input whenever the key is missing.
             val input = savedState.get<ExaminationsInput>(KEY_EXAMINATIONS_INPUT)!!
             emit(
                 PregnancyWeekRoute.Examinations(
-                    examinations = input.copy(
+                    input = input.copy(
                         pregnancyWeek = it,
                     ),
                 ),

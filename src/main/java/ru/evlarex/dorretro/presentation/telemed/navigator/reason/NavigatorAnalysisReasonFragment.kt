@@ -73,7 +73,7 @@ class NavigatorAnalysisReasonFragment : Fragment(), SelectPatientListener {
         // Events are collected only while the view is at least STARTED, and getContentIfNotHandled
         // drops any event already consumed, so navigation does not repeat after a configuration
         // change.
-        viewModel.eventHost.events
+        viewModel.events
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .mapNotNull { it.getContentIfNotHandled() }
             .onEach(::handleEvent)

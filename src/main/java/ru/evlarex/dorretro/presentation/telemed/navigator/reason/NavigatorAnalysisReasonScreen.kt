@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.navigator.reason
 
+import ru.dorretro.core.ui.compose.component.BackButton
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
@@ -28,7 +29,6 @@ import ru.dorretro.core.compose.NpTopAppBarDefaults
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.R as NpR
 import ru.dorretro.core.ui.compose.component.SlideMessageHostWithEffect
-import ru.dorretro.core.ui.compose.component.TopAppBarBackButton
 
 @Composable
 internal fun NavigatorAnalysisReasonScreen(viewModel: NavigatorAnalysisReasonViewModel) {
@@ -117,7 +117,7 @@ private fun NavigatorAnalysisReasonScaffold(
         centerContent = {
         },
         leftContent = {
-          NpTopAppBarDefaults.TopAppBarBackButton(onBackClick = onBackClick)
+          NpTopAppBarDefaults.BackButton(onBackClick = onBackClick)
         }
       )
     },

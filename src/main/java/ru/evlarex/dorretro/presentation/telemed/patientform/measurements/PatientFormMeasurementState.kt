@@ -8,12 +8,16 @@ import androidx.compose.runtime.setValue
 import ru.evlarex.dorretro.presentation.telemed.chat.ChatLambda
 import ru.evlarex.dorretro.presentation.telemed.doctors.PresentationCallbacks
 
-@Stable internal class PatientFormMeasurementState(text: String, label: String, error: String, hint: String) {
+@Stable class PatientFormMeasurementState(text: String, label: String, error: String, hint: String) {
     companion object {
         /**
          * Saves and restores the field through a list, using the given save and restore functions.
          */
-        val Saver = listSaver(ChatLambda(26), PresentationCallbacks('\u0000', 19))
+        @Suppress("UNCHECKED_CAST")
+        val Saver = listSaver<PatientFormMeasurementState, Any?>(
+            save = { PresentationCallbacks('\u0000', 19).invoke(this, it) as List<Any?> },
+            restore = { ChatLambda(26).invoke(it) as PatientFormMeasurementState? },
+        )
     }
 
     /**

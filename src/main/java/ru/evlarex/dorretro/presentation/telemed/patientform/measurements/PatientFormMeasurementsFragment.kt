@@ -64,7 +64,7 @@ class PatientFormMeasurementsFragment : Fragment() {
     // Events are collected only while the view is at least STARTED, so navigation never runs
     // against a stopped fragment; getContentIfNotHandled drops an event already consumed, so a
     // recollection after restart does not navigate twice.
-    viewModel.uiEventHost.events
+    viewModel.events
       .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
       .mapNotNull { it.getContentIfNotHandled() }
       .onEach { event ->

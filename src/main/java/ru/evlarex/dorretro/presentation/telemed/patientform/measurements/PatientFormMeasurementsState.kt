@@ -4,6 +4,7 @@ import androidx.compose.runtime.Stable
 
 import ru.evlarex.dorretro.presentation.telemed.patientform.personal.TextFieldValidator
 import ru.dorretro.core.ui.model.UiEvent
+import ru.dorretro.core.ui.model.UiText
 
 /**
  * Stable lets Compose skip recomposition when the same instance is passed, so changes must come
@@ -13,7 +14,7 @@ import ru.dorretro.core.ui.model.UiEvent
 interface PatientFormMeasurementsState {
     val title: String
 
-    val errorEvent: UiEvent
+    val errorEvent: UiEvent<UiText>?
 
     /**
      * Validation runs on continue and does not feed this flag.
@@ -32,5 +33,5 @@ interface PatientFormMeasurementsState {
 
     val weightValidator: TextFieldValidator
 
-    val messageEvent: UiEvent
+    val messageEvent: UiEvent<Throwable>?
 }

@@ -11,6 +11,7 @@ import ru.evlarex.dorretro.presentation.telemed.patientform.personal.PatientForm
 import ru.evlarex.dorretro.presentation.telemed.patientform.personal.PatientFormAdultWeightValidator
 import ru.evlarex.dorretro.presentation.telemed.patientform.personal.TextFieldValidator
 import ru.dorretro.core.ui.model.UiEvent
+import ru.dorretro.core.ui.model.UiText
 
 @OptIn(SavedStateHandleSaveableApi::class)
 @Stable
@@ -29,8 +30,8 @@ internal class PatientFormMeasurementsStateImpl(
      * values.
      */
     override var description: String by savedStateHandle.saveable { mutableStateOf("") }
-    override var messageEvent by mutableStateOf<UiEvent?>(null)
-    override var errorEvent by mutableStateOf<UiEvent?>(null)
+    override var messageEvent by mutableStateOf<UiEvent<Throwable>?>(null)
+    override var errorEvent by mutableStateOf<UiEvent<UiText>?>(null)
 
     /**
      * The explicit "weight" key keeps this entry apart from the height entry, since both use the

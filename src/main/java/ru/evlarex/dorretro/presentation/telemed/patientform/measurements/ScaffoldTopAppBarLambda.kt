@@ -1,12 +1,12 @@
 package ru.evlarex.dorretro.presentation.telemed.patientform.measurements
 
+import ru.dorretro.core.ui.compose.component.BackButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.style.TextOverflow
 
 import ru.dorretro.core.compose.NpTopAppBar
 import ru.dorretro.core.compose.NpTopAppBarDefaults
-import ru.dorretro.core.ui.compose.component.TopAppBarBackButton
 
 // Top bar of the measurements scaffold: single-line title and a back button.
 internal class PatientFormMeasurementsScreenPatientFormMeasurementsScaffoldClosure(
@@ -30,7 +30,7 @@ internal class PatientFormMeasurementsScreenPatientFormMeasurementsScaffoldClosu
                 )
             },
             navigationIcon = {
-                NpTopAppBarDefaults.TopAppBarBackButton(
+                NpTopAppBarDefaults.BackButton(
                     onBackClick = onBackClick,
                 )
             },

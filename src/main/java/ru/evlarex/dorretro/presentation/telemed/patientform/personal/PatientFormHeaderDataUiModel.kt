@@ -8,7 +8,7 @@ import ru.dorretro.core.ui.model.UiText
  * step may be null. title and subtitle are always required.
  */
 @Immutable
-internal data class PatientFormHeaderDataUiModel(
+data class PatientFormHeaderDataUiModel(
   val step: UiText?,
   val title: UiText,
   val subtitle: UiText,

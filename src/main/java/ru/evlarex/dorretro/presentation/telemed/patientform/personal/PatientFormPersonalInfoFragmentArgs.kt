@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.patientform.personal
 
+import androidx.lifecycle.SavedStateHandle
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
@@ -10,6 +11,18 @@ data class PatientFormPersonalInfoFragmentArgs(
     public val input: PatientFormPersonalInput,
 ) : NavArgs {
     public companion object {
+        @JvmStatic
+        fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): PatientFormPersonalInfoFragmentArgs {
+            val input: PatientFormPersonalInput
+            if (savedStateHandle.contains("input")) {
+                input = savedStateHandle.get<PatientFormPersonalInput>("input")
+                    ?: throw IllegalArgumentException("Argument \"input\" is marked as non-null but was passed a null value")
+            } else {
+                throw IllegalArgumentException("Required argument \"input\" is missing and does not have an android:defaultValue")
+            }
+            return PatientFormPersonalInfoFragmentArgs(input)
+        }
+
         @JvmStatic
         public fun fromBundle(bundle: Bundle): PatientFormPersonalInfoFragmentArgs {
             // Only presence of the key is checked here. A key that is present but holds null

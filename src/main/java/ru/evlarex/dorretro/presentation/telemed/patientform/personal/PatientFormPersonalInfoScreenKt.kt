@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.patientform.personal
 
+import ru.dorretro.core.ui.compose.component.BackButton
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -24,7 +25,6 @@ import ru.dorretro.core.compose.NpTopAppBarDefaults
 import ru.dorretro.core.compose.SlideMessageDefaults
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.component.SlideMessageHost
-import ru.dorretro.core.ui.compose.component.TopAppBarBackButton
 import ru.dorretro.core.ui.model.asComposableString
 
 @Composable
@@ -49,8 +49,8 @@ internal fun PatientFormPersonalInfoScaffold(state: PatientFormPersonalInfoState
                     )
                 },
                 navigationIcon = {
-                    NpTopAppBarDefaults.TopAppBarBackButton(
-                        onNavigationIconPressed = state::onBackClick,
+                    NpTopAppBarDefaults.BackButton(
+                        onBackClick = state::onBackClick,
                     )
                 }
             )

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.patientform.personal
 
+import io.sentry.compose.SentryModifier.sentryTag
 import androidx.compose.animation.CrossfadeKt
 import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.PaddingValues
@@ -33,7 +34,7 @@ internal class PatientFormPersonalInfoScreenPatientFormPersonalInfoScaffoldClosu
 		if ((i and 0x13) != 0x12 || !composer.j()) {
 			CrossfadeKt.b(
 				state.uiState,
-				SentryModifier.a("PatientFormPersonalInfoScaffold"),
+				Modifier.sentryTag("PatientFormPersonalInfoScaffold"),
 				null,
 				"UiState Crossfade",
 				ComposableLambdaKt.c(
@@ -54,7 +55,7 @@ internal class PatientFormPersonalInfoScreenPatientFormPersonalInfoScaffoldClosu
 									// gets the Sentry tag and the padded modifier as two separate
 									// arguments.
 									val of: Modifier =
-										SentryModifier.a("PatientFormPersonalInfoScaffold")
+										Modifier.sentryTag("PatientFormPersonalInfoScaffold")
 									val modifierE: Modifier = PaddingKt.e(
 										Modifier.Companion.a,
 										paddingValues,
@@ -102,7 +103,7 @@ internal class PatientFormPersonalInfoScreenPatientFormPersonalInfoScaffoldClosu
 									UniversalErrorHandler(
 										throwable,
 										c.g(
-											SentryModifier.a("PatientFormPersonalInfoScaffold") as ModifierNodeElement<*>,
+											Modifier.sentryTag("PatientFormPersonalInfoScaffold") as ModifierNodeElement<*>,
 											modifierE,
 										),
 										onRetry as Function0<Unit>,
@@ -121,7 +122,7 @@ internal class PatientFormPersonalInfoScreenPatientFormPersonalInfoScaffoldClosu
 									val modifier: Modifier =
 										WindowInsetsPadding_androidKt.a(Modifier.Companion.a)
 									val modifierG: Modifier = c.g(
-										SentryModifier.a("PatientFormPersonalInfoScaffold") as ModifierNodeElement<*>,
+										Modifier.sentryTag("PatientFormPersonalInfoScaffold") as ModifierNodeElement<*>,
 										modifier,
 									)
 									PatientFormPersonalInfoContent(state, modifierG, paddingValues, composer, 0, 0)

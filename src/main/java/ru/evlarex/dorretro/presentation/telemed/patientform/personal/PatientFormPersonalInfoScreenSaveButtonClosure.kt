@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.patientform.personal
 
+import io.sentry.compose.SentryModifier.sentryTag
 import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.SizeKt
@@ -41,7 +42,7 @@ internal class PatientFormPersonalInfoScreenSaveButtonClosure(
 					composer.N(-1523598088)
 					TextKt.b(
 						StringResources_androidKt.d(composer, saveButtonType.value),
-						SentryModifier.a("SaveButton"),
+						Modifier.sentryTag("SaveButton"),
 						0L,
 						0L,
 						null,
@@ -67,13 +68,13 @@ internal class PatientFormPersonalInfoScreenSaveButtonClosure(
 				PatientFormSaveButtonType.CHAT,
 				PatientFormSaveButtonType.SYMPTOMATOR -> {
 					composer.N(-1523409608)
-					val startSpacerTag: Modifier = SentryModifier.a("SaveButton")
+					val startSpacerTag: Modifier = Modifier.sentryTag("SaveButton")
 					// Both spacers use weight 1 with fill, so they split the free width equally
 					// and keep the text centred between the row start and the icon.
 					val startSpacerWeight: Modifier = rowScope.a(Modifier.Companion.a, 1.0f, true)
 					SpacerKt.a(composer, c.g(startSpacerTag as ModifierNodeElement<*>, startSpacerWeight))
 					val text: String = StringResources_androidKt.d(composer, saveButtonType.value)
-					val textTag: Modifier = SentryModifier.a("SaveButton")
+					val textTag: Modifier = Modifier.sentryTag("SaveButton")
 					// The 40 dp start padding offsets the 24 dp icon plus its 16 dp end gap (24 +
 					// 16 = 40), so the text stays visually centred.
 					val textPadding: Modifier = PaddingKt.j(Modifier.Companion.a, 40f, 0.0f, 16f, 0.0f, 10)
@@ -100,7 +101,7 @@ internal class PatientFormPersonalInfoScreenSaveButtonClosure(
 						0,
 						131068,
 					)
-					val endSpacerTag: Modifier = SentryModifier.a("SaveButton")
+					val endSpacerTag: Modifier = Modifier.sentryTag("SaveButton")
 					val endSpacerWeight: Modifier = rowScope.a(Modifier.Companion.a, 1.0f, true)
 					SpacerKt.a(composer, c.g(endSpacerTag as ModifierNodeElement<*>, endSpacerWeight))
 					val painter: Painter = PainterResources_androidKt.a(2131231092, 0, composer)
@@ -109,7 +110,7 @@ internal class PatientFormPersonalInfoScreenSaveButtonClosure(
 					IconKt.a(
 						painter,
 						null,
-						c.g(SentryModifier.a("SaveButton") as ModifierNodeElement<*>, iconSize),
+						c.g(Modifier.sentryTag("SaveButton") as ModifierNodeElement<*>, iconSize),
 						tint,
 						composer,
 						432,

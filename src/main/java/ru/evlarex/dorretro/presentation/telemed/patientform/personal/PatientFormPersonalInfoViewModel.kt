@@ -63,7 +63,7 @@ class PatientFormPersonalInfoViewModel(
   private val getDiseasesUseCase: GetDiseasesUseCase,
   private val createDraftUseCase: CreateDraftUseCase,
   private val updateDraftUseCase: UpdateDraftUseCase,
-  private val getDraftConnectTimeUseCase: GetDraftConnectTimeUseCase,
+  val getDraftConnectTimeUseCase: GetDraftConnectTimeUseCase,
   private val getExtendedUserSubscriptionUseCase: GetExtendedUserSubscriptionUseCase,
   private val getPatientsUseCase: GetPatientsUseCase,
   private val createSymptomatorProfileUseCase: CreateSymptomatorProfileUseCase,
@@ -75,9 +75,9 @@ class PatientFormPersonalInfoViewModel(
   PatientFormPersonalInfoListener {
   private val eventHost = UiEventHostImpl<PatientFormPersonalInfoRoute>()
 
-  private val input: PatientFormPersonalInput =
+  val input: PatientFormPersonalInput =
     PatientFormPersonalInfoFragmentArgs.fromSavedStateHandle(savedStateHandle).input
-  private val patientId: Int = input.patientId
+  val patientId: Int = input.patientId
 
   /**
    * Null until loading finishes; onSkip does nothing while it is null.
@@ -95,7 +95,7 @@ class PatientFormPersonalInfoViewModel(
     listener = this,
     savedStateHandle = savedStateHandle,
     saveButtonType = if (input is PatientFormPersonalInput.NavigatorInput &&
-      input.navigatorCategory.action.isSymptomator()
+      input.navigatorCategory.action.isSymptomator
     ) {
       PatientFormSaveButtonType.SYMPTOMATOR
     } else if (input is PatientFormPersonalInput.NavigatorInput) {
@@ -285,7 +285,7 @@ class PatientFormPersonalInfoViewModel(
     }
   }
 
-  private fun updateDraft(
+  fun updateDraft(
     typeId: Int,
     draftId: Int?,
     isConnectCheck: Boolean,

@@ -40,12 +40,12 @@ internal class PatientFormPersonalInfoViewModelLoadDataClosure(
         viewModel.apply {
           // A new patient is already counted in the list, so one is subtracted; max keeps an empty
           // list at zero, not minus one.
-          patientsCount = when (input.isPatientNew()) {
+          patientsCount = when (input.isPatientNew) {
             true -> max(patients.size - 1, 0)
             else -> patients.size
           }
           // A missing subscription counts as inactive, so the flag is false.
-          isSaveInProgress = subscription?.isActive() ?: false
+          isSaveInProgress = subscription?.isActive ?: false
           this.patient = patient
 
           // A disease is kept only when the patient's records reference its id.

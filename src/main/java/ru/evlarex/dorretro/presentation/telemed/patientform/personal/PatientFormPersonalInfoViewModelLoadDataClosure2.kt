@@ -10,6 +10,6 @@ internal class PatientFormPersonalInfoViewModelLoadDataClosure2(
     private val viewModel: PatientFormPersonalInfoViewModel,
 ) : suspend (FlowCollector<Unit>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Unit>) {
-        viewModel.state.uiState = UiState.Loading
+        viewModel.state._uiState.value = UiState.Loading
     }
 }

@@ -10,6 +10,6 @@ internal class PatientFormPersonalInfoViewModelLoadDataClosure3(
     private val viewModel: PatientFormPersonalInfoViewModel,
 ) : suspend (FlowCollector<Unit>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Unit>, error: Throwable) {
-        viewModel.state.uiState = UiState.Error(error)
+        viewModel.state._uiState.value = UiState.Error(error)
     }
 }

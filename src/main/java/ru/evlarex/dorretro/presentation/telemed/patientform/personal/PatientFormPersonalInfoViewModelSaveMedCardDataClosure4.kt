@@ -10,6 +10,6 @@ internal class PatientFormPersonalInfoViewModelSaveMedCardDataClosure4(
     private val viewModel: PatientFormPersonalInfoViewModel,
 ) : suspend (FlowCollector<Unit>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Unit>, error: Throwable) {
-        viewModel.state.event = UiEvent(error)
+        viewModel.state._event.value = UiEvent(error)
     }
 }

@@ -68,7 +68,7 @@ internal class PatientFormPersonalInfoViewModelUpdateDraftClosure2(
             }
             // A failed result skips navigation and shows its error as an event. Busy is cleared on
             // both success and failure.
-            value.exceptionOrNull()?.let { state.event = UiEvent(it) }
+            value.exceptionOrNull()?.let { state._event.value = UiEvent(it) }
             state.setBusy(false)
         }
     }

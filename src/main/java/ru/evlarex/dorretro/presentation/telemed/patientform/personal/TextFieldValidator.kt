@@ -4,7 +4,7 @@ import androidx.compose.runtime.Immutable
 import ru.dorretro.core.ui.validators.Validator
 
 @Immutable
-internal interface TextFieldValidator : Validator {
+interface TextFieldValidator : Validator {
 
     /**
      * Returns whether the given text passes this field's rule.

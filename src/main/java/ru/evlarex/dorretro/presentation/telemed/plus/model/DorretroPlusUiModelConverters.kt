@@ -177,10 +177,10 @@ internal fun UpperButton.toUpperButtonUiModel(): UpperButtonUiModel = UpperButto
 )
 
 /**
- * The source id goes into buttonId, not id.
+ * The source id goes into the model's id.
  */
 internal fun DownButton.toDownButtonUiModel(): DownButtonUiModel = DownButtonUiModel(
-  buttonId = id,
+  id = id,
   action = action,
   link = link,
   clinicId = clinicId,
@@ -199,14 +199,14 @@ internal fun ShortListItem.toShortListItemUiModel(): ShortListItemUiModel = Shor
 internal fun Faq.toFaqUiModel(): FaqUiModel = when (this) {
   is NetFaq -> {
     FaqUiModel(
-      faqId = id,
+      id = id,
       title = UiText.Text(title),
       description = UiText.Text(description)
     )
   }
   is StaticFaq -> {
     FaqUiModel(
-      faqId = 0,
+      id = 0,
       title = UiText.StringResource(0),
       description = UiText.StringResource(0)
     )

@@ -3,7 +3,7 @@ package ru.evlarex.dorretro.presentation.telemed.plus.model
 /**
  * total can differ from doctors.size, so show counts from total.
  */
-internal data class OperatorsDataUiModel(
+data class OperatorsDataUiModel(
   val doctors: List<TelemedDoctorUiModel>,
   val total: Int
 )

@@ -5,7 +5,7 @@ import ru.evlarex.domain.telemed.model.PartnerDiscountCardColor
 import ru.evlarex.domain.telemed.model.PartnerDiscountCardTag
 
 @Immutable
-internal data class PartnerDiscountCardUiModel(
+data class PartnerDiscountCardUiModel(
   val id: Int,
   val name: String,
   val tag: PartnerDiscountCardTag?,

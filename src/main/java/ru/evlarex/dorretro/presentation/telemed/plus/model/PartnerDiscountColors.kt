@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
  * content color for each.
  */
 @Immutable
-internal data class PartnerDiscountColors(
+data class PartnerDiscountColors(
   val backgroundLightColor: Color,
   val borderColor: Color,
   val backgroundDarkColor: Color,

@@ -7,7 +7,7 @@ import ru.evlarex.domain.telemed.model.PartnerType
  * analyticType is a separate string used as the analytics name for the partner type.
  */
 @Immutable
-internal data class PartnerTypeDataUiModel(
+data class PartnerTypeDataUiModel(
   val type: PartnerType,
   val analyticType: String
 )

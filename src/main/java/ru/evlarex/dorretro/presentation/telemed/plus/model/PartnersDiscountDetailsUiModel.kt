@@ -6,7 +6,7 @@ import androidx.compose.runtime.Immutable
  * Every field but id is optional, so the details view has to handle each one missing.
  */
 @Immutable
-internal data class PartnersDiscountDetailsUiModel(
+data class PartnersDiscountDetailsUiModel(
   val id: Int,
   val discount: Int?,
   val tooltip: String?,

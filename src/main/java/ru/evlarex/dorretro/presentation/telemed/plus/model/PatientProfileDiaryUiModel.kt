@@ -3,10 +3,10 @@ package ru.evlarex.dorretro.presentation.telemed.plus.model
 import androidx.compose.runtime.Immutable
 import ru.evlarex.domain.common.model.AppDate
 import ru.evlarex.domain.common.model.Gender
+import ru.evlarex.dorretro.presentation.patients.medcard.diaries.PatientDiaryUiModel
 
 /**
- * Marked immutable for Compose, yet diaries is a mutable ArrayList; mutating it in place will not
- * trigger recomposition.
+ * Marked immutable for Compose; a new diaries list is needed to trigger recomposition.
  */
 @Immutable
 public data class PatientProfileDiaryUiModel(
@@ -18,5 +18,5 @@ public data class PatientProfileDiaryUiModel(
 	public val birthday: AppDate,
 	public val gender: Gender?,
 	public val isMainPatient: Boolean,
-	public val diaries: ArrayList<HealthTrackerDiaryUiModel>,
+	public val diaries: List<PatientDiaryUiModel>,
 )

@@ -3,7 +3,7 @@ package ru.evlarex.dorretro.presentation.telemed.plus.model
 /**
  * Selects the Plus screen layout, either Backdrop or Default.
  */
-internal enum class PlusLayoutType {
+enum class PlusLayoutType {
 	Backdrop,
 	Default,
 }

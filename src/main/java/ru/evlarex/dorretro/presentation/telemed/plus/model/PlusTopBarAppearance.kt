@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.plus.model
 
+import ru.evlarex.dorretro.R
 import androidx.compose.runtime.Immutable
 import ru.evlarex.domain.telemed.model.PlusAppBarColorType
 import ru.dorretro.core.ui.model.UiColor
@@ -8,7 +9,7 @@ import ru.dorretro.core.ui.model.UiColor
  * Top bar colours and back button state, keeping the colour type alongside the resolved colours.
  */
 @Immutable
-internal data class PlusTopBarAppearance(
+data class PlusTopBarAppearance(
 	val backgroundColor: UiColor,
 	val contentColor: UiColor,
 	val hasBackButton: Boolean,

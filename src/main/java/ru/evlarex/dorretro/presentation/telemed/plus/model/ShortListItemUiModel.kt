@@ -5,7 +5,7 @@ import ru.dorretro.core.ui.model.UiImage
 import ru.dorretro.core.ui.model.UiText
 
 @Immutable
-internal data class ShortListItemUiModel(
+data class ShortListItemUiModel(
 	val title: UiText.Text,
 	val icon: UiImage,
 )

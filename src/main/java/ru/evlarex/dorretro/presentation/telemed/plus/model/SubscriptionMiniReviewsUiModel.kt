@@ -1,13 +1,14 @@
 package ru.evlarex.dorretro.presentation.telemed.plus.model
 
 import androidx.compose.runtime.Immutable
+import ru.dorretro.core.ui.inapp.MiniReviewsItemUiModel
 
 /**
  * Marked immutable so Compose can skip recomposing when an equal instance is passed again.
  */
 @Immutable
 data class SubscriptionMiniReviewsUiModel(
-    val items: List<ReviewUiModel>,
+    val items: List<MiniReviewsItemUiModel>,
     val showPagination: Boolean,
 ) {
     /**

@@ -10,7 +10,7 @@ import ru.evlarex.dorretro.presentation.telemed.plus.model.BlockTypeUiModel
  * Stable, so Compose can treat the provider as an unchanging parameter and skip recomposing on it.
  */
 @Stable
-internal interface MiniBlockUiPropertiesProvider {
+interface MiniBlockUiPropertiesProvider {
     fun paddingFor(type: BlockTypeUiModel): PaddingValues
 }
 

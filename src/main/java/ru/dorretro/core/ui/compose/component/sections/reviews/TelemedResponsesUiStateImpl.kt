@@ -10,7 +10,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
  * Реализация [TelemedResponsesUiState] поверх списка отзывов.
  */
 @Stable
-internal class TelemedResponsesUiStateImpl(
+class TelemedResponsesUiStateImpl(
     private val listener: ResponsesSectionListener,
     initialResponses: List<TelemedResponseUiModel>,
 ) : TelemedResponsesUiState, ResponsesSectionListener by listener {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
 @Stable
-internal class ServicesBlockStateImpl(
+class ServicesBlockStateImpl(
     private val listener: ServicesBlockListener,
     initialServices: List<ServiceUiModel>,
 ) : ServicesBlockState, ServicesBlockListener by listener {

@@ -40,7 +40,7 @@ internal class BtnSuccessDataImpl(
      * Kept only if it has at least one digit; text without digits becomes null.
      */
     override val note = createdAppointment.callbackFromText?.takeIf {
-        it.isNotBlank() && it.digitsOnly().isNotBlank()
+        it.isNotBlank() && digitsOnly(it).isNotBlank()
     }
 
     override val count = createdAppointment.pointsReceived

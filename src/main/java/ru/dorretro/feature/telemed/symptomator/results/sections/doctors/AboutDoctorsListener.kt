@@ -3,7 +3,7 @@ package ru.dorretro.feature.telemed.symptomator.results.sections.doctors
 /**
  * Indexes refer to positions in the doctor list shown to the user.
  */
-internal interface AboutDoctorsListener {
+interface AboutDoctorsListener {
 
     fun onDoctorClick(index: Int)
 

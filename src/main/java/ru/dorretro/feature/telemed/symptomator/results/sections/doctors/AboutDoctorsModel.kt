@@ -8,7 +8,7 @@ import ru.dorretro.core.ui.model.SubscriptionPromoDoctorUiModel
  * itemKey is meant to identify an item in lazy lists or pagers.
  */
 @OptIn(ExperimentalUuidApi::class)
-internal sealed interface AboutDoctorsModel {
+sealed interface AboutDoctorsModel {
 
     val itemKey: String
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import ru.dorretro.core.ui.model.SubscriptionPromoDoctorUiModel
 
 @Stable
-internal class AboutDoctorsStateImpl(
+class AboutDoctorsStateImpl(
     private val listener: AboutDoctorsListener,
     initialDoctors: List<SubscriptionPromoDoctorUiModel>,
 ) : AboutDoctorsState,

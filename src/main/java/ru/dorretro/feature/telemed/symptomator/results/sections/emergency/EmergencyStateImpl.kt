@@ -8,7 +8,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import ru.dorretro.feature.telemed.symptomator.results.model.SymptomatorSymptomUiModel
 
 @Stable
-internal class EmergencyStateImpl(initialEmergencySymptoms: List<SymptomatorSymptomUiModel>) : EmergencyState {
+class EmergencyStateImpl(initialEmergencySymptoms: List<SymptomatorSymptomUiModel>) : EmergencyState {
     /**
      * Derived from symptoms and read lazily. It is evaluated only on access, which happens after
      * init has filled the list.

@@ -2,7 +2,6 @@ package ru.evlarex.dorretro.presentation.clinic.doctors.search.details
 
 import kotlinx.coroutines.flow.FlowCollector
 
-import ru.evlarex.data.db.booking.postErrorEvent
 import ru.evlarex.domain.paging.PagingInitialPageState
 import ru.dorretro.core.ui.model.ContentState
 
@@ -15,7 +14,7 @@ class SearchDetailsDoctorsFirstPageCollector(
     val contentState = when (value) {
       is PagingInitialPageState.Error -> {
         // A null throwable still yields ERROR but posts nothing to the error stream.
-        value.throwable?.postErrorEvent(viewModel._errors)
+        value.throwable?.let { viewModel._errors.postValue(it) }
         ContentState.ERROR
       }
 

@@ -12,7 +12,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.launchIn
 
-import ru.evlarex.data.db.booking.postErrorEvent
 import ru.evlarex.data.net.clinics.ClinicWorkplacesFactory
 import ru.evlarex.domain.clinics.GetClinicUseCase
 import ru.evlarex.domain.clinics.GetFullClinicInfoParams
@@ -24,7 +23,7 @@ import ru.dorretro.core.ui.listener.FavoriteListenerFactory
 import ru.dorretro.core.ui.model.ContentState
 import ru.dorretro.core.ui.model.UiEvent
 
-class SearchDetailsDoctorsViewModel(
+class SearchDetailsDoctorsViewModel internal constructor(
   favoriteDoctorActions: FavoriteActions,
   private val searchParams: GetClinicWorkplacesParams,
   private val clinicWorkplacesFactory: ClinicWorkplacesFactory,
@@ -80,7 +79,7 @@ class SearchDetailsDoctorsViewModel(
       result.onSuccess {
         clinicInfo.value = it
       }.onFailure {
-        it.postErrorEvent(_errors)
+        _errors.postValue(it)
       }
     }.launchIn(viewModelScope)
     // Runs right away, not after the clinic request finishes, so both load in parallel.

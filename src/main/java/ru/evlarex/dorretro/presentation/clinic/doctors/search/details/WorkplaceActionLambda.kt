@@ -60,7 +60,7 @@ class WorkplaceActionLambda(
                             docId,
                             workplace,
                             timeSlot,
-                            StartFlowAnalyticsParams.Builder().apply { setStartFlow(StartFlow.CLINIC_CARD) }.build(),
+                            StartFlowAnalyticsParams.Builder().apply { startFlow = StartFlow.CLINIC_CARD }.build(),
                         ),
                     )
                 }
@@ -77,7 +77,7 @@ class WorkplaceActionLambda(
                             docId,
                             workplace,
                             flag,
-                            StartFlowAnalyticsParams.Builder().apply { setStartFlow(StartFlow.CLINIC_CARD) }.build(),
+                            StartFlowAnalyticsParams.Builder().apply { startFlow = StartFlow.CLINIC_CARD }.build(),
                         ),
                     )
                 }

@@ -16,7 +16,7 @@ class SearchDoctorFilterAdapter(
     initialFilterList: List<Int>
 ) : ListAdapter<Clinic, SearchDoctorFilterAdapter.FilterViewHolder>(object : DiffUtil.ItemCallback<Clinic>() {
     override fun areItemsTheSame(oldItem: Clinic, newItem: Clinic): Boolean =
-        oldItem.clinicId == newItem.clinicId
+        oldItem.id == newItem.id
 
     override fun areContentsTheSame(oldItem: Clinic, newItem: Clinic): Boolean =
         oldItem == newItem
@@ -35,14 +35,14 @@ class SearchDoctorFilterAdapter(
             val clinic = getItem(position)
             // The check state is read from filterList, not the view, so a recycled holder never
             // keeps the previous row's state.
-            checked = filterList.contains(clinic.clinicId)
+            checked = filterList.contains(clinic.id)
             binding.run {
                 checkbox.setChecked(checked)
                 title.setText(clinic.name)
                 subtitle.setText(clinic.address)
                 checkbox.setOnCheckedChangeListener { _, isChecked ->
                     checked = isChecked
-                    filterCheckedListener.onFilterChecked(clinic.clinicId, isChecked)
+                    filterCheckedListener.onFilterChecked(clinic.id, isChecked)
                 }
             }
         }

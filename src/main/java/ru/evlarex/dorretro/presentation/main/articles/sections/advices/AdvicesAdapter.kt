@@ -14,7 +14,7 @@ import ru.dorretro.core.ui.extensions.loadImageWithDefaults
 class AdvicesAdapter(
     val onAdviceClickListener: AdvicesFragment
 ) : ListAdapter<Article, AdvicesAdapter.ViewHolder>(DIFF_CALLBACK),
-    ListPreloader.PreloadModelProvider<Any> {
+    ListPreloader.PreloadModelProvider {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(

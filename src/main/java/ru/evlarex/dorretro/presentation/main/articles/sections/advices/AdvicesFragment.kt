@@ -13,7 +13,7 @@ import ru.evlarex.dorretro.app.coil.RecyclerViewPreloaderCompanionSetupClosure
 import ru.evlarex.dorretro.databinding.FragmentAdvicesBinding
 import ru.evlarex.dorretro.presentation.main.articles.rubrics.RubricsLambdaDispatcher
 import ru.dorretro.core.ui.decorators.SimpleEmptySpaceDecoration
-import ru.dorretro.core.ui.extensions.setClickListener
+import ru.dorretro.core.ui.extensions.attachDispatcher
 import ru.dorretro.core.ui.extensions.showSnackbar
 import ru.dorretro.core.ui.utils.UniversalErrorHandler
 
@@ -33,11 +33,12 @@ class AdvicesFragment : Fragment(), AdvicesAdapter.OnAdviceClickListener {
     private val viewModel by viewModel<AdvicesViewModel>()
 
     /**
-     * Reacts to inserted rows, including the first submitted list, by calling T on the recycler.
+     * Reacts to inserted rows, including the first submitted list, by recomputing the item
+     * decorations of the recycler (their spacing depends on the first and last positions).
      */
     private val dataChangedObserver = object : RecyclerView.AdapterDataObserver() {
         override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
-            binding!!.recyclerAdvices.T()
+            binding!!.recyclerAdvices.invalidateItemDecorations()
         }
     }
 
@@ -96,17 +97,17 @@ class AdvicesFragment : Fragment(), AdvicesAdapter.OnAdviceClickListener {
                 viewModel::loadArticles
             ) { throwable ->
                 showSnackbar(
-                    message = throwable.message ?: "",
-                    parentView = this@AdvicesFragment.view
+                    errorMessage = throwable.message ?: "",
+                    container = this@AdvicesFragment.view
                 )
             }
         }
 
         binding!!.apply {
-            recyclerAdvices.setClickListener(RubricsLambdaDispatcher(3, 0))
-            fullScreenError.setClickListener(RubricsLambdaDispatcher(4, 0))
-            contentEmpty.setClickListener(RubricsLambdaDispatcher(5, 0))
-            progressBar.setClickListener(RubricsLambdaDispatcher(6, 0))
+            recyclerAdvices.attachDispatcher(RubricsLambdaDispatcher(3, 0))
+            fullScreenError.attachDispatcher(RubricsLambdaDispatcher(4, 0))
+            contentEmpty.attachDispatcher(RubricsLambdaDispatcher(5, 0))
+            progressBar.attachDispatcher(RubricsLambdaDispatcher(6, 0))
         }
     }
 }

@@ -7,21 +7,18 @@ import ru.dorretro.core.ui.utils.UniversalErrorHandler
  * Builds the full-screen error view for each error event, wiring both retry paths to the view
  * model.
  */
-class DiseaseErrorHandler(
+internal class DiseaseErrorHandler(
     private val fragment: DiseaseFragment,
     private val viewModel: DiseasesViewModel,
 ) : (Event<*>) -> Unit { // errorObserveCallback
     override fun invoke(event: Event<*>) {
+        @Suppress("UNCHECKED_CAST")
         UniversalErrorHandler.showErrorViewWithDefaults(
-            errorViewBinding = fragment.binding!!.fullScreenError,
-            errorEvent = event,
-            onRetry = DiseaseFragmentObserveViewModelClosure1x3x1(
-                0, viewModel, DiseasesViewModel::class.java, "retry", "retry()V", 0
-            ),
-            onNoNetworkRetry = DiseaseFragmentObserveViewModelClosure1x3x2(
-                0, viewModel, DiseasesViewModel::class.java, "retry", "retry()V", 0
-            ),
-            onClose = DiseaseFragmentObserver(fragment, 2),
+            view = fragment.binding!!.fullScreenError,
+            event = event as Event<Throwable>,
+            onClickNoInternetAction = DiseaseFragmentObserveViewModelClosure1x3x1(viewModel),
+            onClickNoServerAction = DiseaseFragmentObserveViewModelClosure1x3x2(viewModel),
+            onClickShowDescriptionError = DiseaseFragmentObserver(fragment, 2),
         )
     }
 }

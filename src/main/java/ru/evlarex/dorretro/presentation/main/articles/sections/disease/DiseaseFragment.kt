@@ -20,7 +20,7 @@ import ru.evlarex.dorretro.presentation.main.articles.details.ArticleViewer
 import ru.evlarex.dorretro.presentation.main.articles.rubrics.RubricsLambdaDispatcher
 import ru.evlarex.dorretro.presentation.main.articles.sections.SectionArticleAdapter
 import ru.evlarex.dorretro.presentation.main.articles.sections.SectionArticlesListener
-import ru.dorretro.core.ui.insets.applyInsets
+import ru.dorretro.core.ui.extensions.attachDispatcher
 import ru.dorretro.core.ui.extensions.hideKeyboardAndClearFocus
 import ru.dorretro.core.ui.extensions.hideKeyboardOnScroll
 import ru.dorretro.core.ui.extensions.orNegativeOne
@@ -82,28 +82,28 @@ internal class DiseaseFragment : Fragment(), SectionArticleAdapter.OnArticleClic
     viewModel.analyticsLogger.logEvent(
       DiseaseSearchAnalytics(
         mapOf(
-          "eventlabel" to analyticsParams.eventLabel,
+          "eventlabel" to analyticsParams.url,
           "eventaction" to "submit",
           "search_info_input" to analyticsParams.searchInfoInput,
           "search_info_name" to analyticsParams.searchInfoName,
-          "article_disease_counter" to analyticsParams.articleDiseaseCounter
+          "article_disease_counter" to analyticsParams.counter
         )
       )
     )
     // cardNumber is the article's position across all sections flattened in order; with no results
     // or an unknown article it is -1. For example, the second article of a second section after a
     // three-article first section gives 4.
-    ArticleViewer.openViewerWithDefaults(
+    ArticleViewer.openViewer(
       context = requireContext(),
-      link = article.viewLink,
-      sharedLink = article.shareLink,
-        params = LibraryCardParams(
-          screenType = ActiveScreenType.DISEASES_LIST,
-          cardNumber = viewModel.resultsLiveData.value
+      viewLink = article.viewLink,
+      shareLink = article.shareLink,
+        analyticsParams = LibraryCardParams(
+          activeScreenType = ActiveScreenType.DISEASES_LIST,
+          cardPosition = viewModel.resultsLiveData.value
             ?.flatMap { it.articles }
             ?.indexOf(article)
             .orNegativeOne(),
-          searchType = "disease"
+          cardType = "disease"
         )
     )
   }
@@ -113,7 +113,7 @@ internal class DiseaseFragment : Fragment(), SectionArticleAdapter.OnArticleClic
       recyclerArticles.adapter = adapter
 
       with(editSearch) {
-        hideKeyboardOnScroll(recyclerArticles, this)
+        recyclerArticles.hideKeyboardOnScroll(this)
 
         button.setOnClickListener(DiseaseClickListener(this@DiseaseFragment))
 
@@ -157,9 +157,9 @@ internal class DiseaseFragment : Fragment(), SectionArticleAdapter.OnArticleClic
       // not added twice on view recreation.
       requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
 
-      recyclerArticles.applyInsets(RubricsLambdaDispatcher(7, 0))
-      errorView.applyInsets(RubricsLambdaDispatcher(8, 0))
-      emptyView.applyInsets(RubricsLambdaDispatcher(9, 0))
+      recyclerArticles.attachDispatcher(RubricsLambdaDispatcher(7, 0))
+      fullScreenError.attachDispatcher(RubricsLambdaDispatcher(8, 0))
+      emptyView.attachDispatcher(RubricsLambdaDispatcher(9, 0))
     }
   }
 

@@ -7,7 +7,7 @@ import ru.evlarex.domain.library.model.SectionArticles
 import ru.dorretro.core.ui.extensions.showSnackbar
 import ru.dorretro.core.ui.model.SearchContentState
 
-class DiseaseFragmentObserver(
+internal class DiseaseFragmentObserver(
     private val fragment: DiseaseFragment,
     // 0 = article list, 1 = content state, otherwise = error
     private val kind: Int,

@@ -16,7 +16,7 @@ internal class DiseasesViewModel(
    * recreation.
    */
   init {
-    fetchData(searchQuery.value, withDelay = true)
+    fetchData(searchQuery.value, showLoading = true)
     analyticsLogger.logEvent(
       DiseaseSearchAnalytics(mapOf("eventaction" to "open"))
     )
@@ -52,7 +52,7 @@ internal class DiseasesViewModel(
    * Mutates the given params in place so the caller's object carries the current count and query.
    */
   fun addParamsToAnalytics(analyticsParam: AnalyticsArticleSearchParams) {
-    analyticsParam.articleDiseaseCounter = getArticlesCount()
+    analyticsParam.counter = getArticlesCount()
     analyticsParam.searchInfoInput = searchQuery.value
   }
 

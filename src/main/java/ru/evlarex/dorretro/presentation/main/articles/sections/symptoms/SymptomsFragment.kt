@@ -23,10 +23,10 @@ import ru.dorretro.core.ui.extensions.attachDispatcher
 import ru.dorretro.core.ui.extensions.hideKeyboardOnScroll
 import ru.dorretro.core.ui.extensions.orNegativeOne
 
-class SymptomsFragment : Fragment(), SectionArticleAdapter.OnArticleClickListener {
+internal class SymptomsFragment : Fragment(), SectionArticleAdapter.OnArticleClickListener {
     val viewModel by viewModel<SymptomsViewModel>()
 
-    val articleAdapter = SectionArticleAdapter(clickListener = this)
+    val articleAdapter = SectionArticleAdapter(articleClickListener = this)
 
     companion object
 
@@ -36,7 +36,7 @@ class SymptomsFragment : Fragment(), SectionArticleAdapter.OnArticleClickListene
      */
     var binding: FragmentSectionArticlesBinding? = null
 
-    val listener: SectionArticlesListener by lazy(SymptomsListenerProvider(this))
+    val listener: SectionArticlesListener by lazy { SymptomsListenerProvider(this).invoke() as SectionArticlesListener }
 
     /**
      * Enabled from creation, so while the view is registered it replaces the default back
@@ -76,7 +76,7 @@ class SymptomsFragment : Fragment(), SectionArticleAdapter.OnArticleClickListene
 
         viewModel.analyticsLogger.logEvent(
             event = SymptomSearchAnalytics(
-                analyticsParams = mapOf(
+                parameters = mapOf(
                     "eventaction" to "submit",
                     "eventlabel" to analyticsParams.url,
                     "search_info_name" to analyticsParams.searchInfoName,
@@ -86,15 +86,15 @@ class SymptomsFragment : Fragment(), SectionArticleAdapter.OnArticleClickListene
             )
         )
 
-        ArticleViewer.openViewerWithDefaults(
+        ArticleViewer.openViewer(
             context = requireContext(),
-            link = article.viewLink,
+            viewLink = article.viewLink,
             shareLink = article.shareLink,
-            analytics = LibraryCardParams(
-                screenType = ActiveScreenType.SYMPTOMS_LIST,
-                position = viewModel.resultsLiveData.value?.flatMap { sections -> sections.articles }
+            analyticsParams = LibraryCardParams(
+                activeScreenType = ActiveScreenType.SYMPTOMS_LIST,
+                cardPosition = viewModel.resultsLiveData.value?.flatMap { sections -> sections.articles }
                     ?.indexOf(article).orNegativeOne(),
-                selectedTab = "symptom"
+                cardType = "symptom"
             )
         )
     }
@@ -103,7 +103,7 @@ class SymptomsFragment : Fragment(), SectionArticleAdapter.OnArticleClickListene
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding!!.recyclerArticles.adapter = articleAdapter
         binding!!.recyclerArticles.hideKeyboardOnScroll(binding!!.editSearch)
-        binding!!.button.setOnClickListener(SymptomsClickListener(fragment = this))
+        binding!!.button.setOnClickListener(SymptomsClickListener(this))
 
         binding!!.editSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}

@@ -17,7 +17,7 @@ internal class SymptomsFragmentObserveViewModelClosure2x1(
             // adapter update returns to the caller's dispatcher.
             SectionArticlesConverter.convert(articles!!)
         }.let { articlesConverted ->
-            fragment.articleAdapter.setItems(items = articlesConverted)
+            fragment.articleAdapter.submitList(articlesConverted)
         }
     }
 }

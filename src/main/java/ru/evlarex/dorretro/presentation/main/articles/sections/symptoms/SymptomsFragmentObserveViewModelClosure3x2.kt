@@ -1,6 +1,5 @@
 package ru.evlarex.dorretro.presentation.main.articles.sections.symptoms
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Bound reference to SymptomsViewModel.retry
 internal class SymptomsFragmentObserveViewModelClosure3x2(
@@ -10,12 +9,13 @@ internal class SymptomsFragmentObserveViewModelClosure3x2(
     functionName: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, boundReceiver, owner, functionName, signature, flags), () -> Any? {
+) : () -> Unit {
+    private val receiver: Any? = boundReceiver
+
     /**
      * Fails with a cast error unless the bound receiver is a SymptomsViewModel.
      */
-    override fun invoke(): Any? {
-        (receiver as SymptomsViewModel).retry()
-        return Unit
+    override fun invoke() {
+        (receiver as SymptomsViewModel).reload()
     }
 }

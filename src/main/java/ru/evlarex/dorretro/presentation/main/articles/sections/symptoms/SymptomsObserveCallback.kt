@@ -4,6 +4,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import ru.evlarex.domain.Event
+import ru.evlarex.domain.library.model.SectionArticles
 import ru.dorretro.core.ui.extensions.showSnackbar
 import ru.dorretro.core.ui.model.SearchContentState
 import ru.dorretro.core.ui.utils.UniversalErrorHandler
@@ -15,7 +16,7 @@ import ru.dorretro.core.ui.utils.UniversalErrorHandler
  * - Переключение состояния контента (показ recyclerView/progress/empty/error state);
  * - Обработка необработанных исключений (snackbar).
  */
-class SymptomsObserveCallback(
+internal class SymptomsObserveCallback(
     val fragment: SymptomsFragment,
     /** 0 = list, 1 = error, 2 = state, else = uncaught */
     val branch: Int,
@@ -28,7 +29,8 @@ class SymptomsObserveCallback(
         when (branch) {
             0 -> {
                 // Пришёл список
-                val list = value as List<*>
+                @Suppress("UNCHECKED_CAST")
+                val list = value as List<SectionArticles>
                 // List handling is launched in the fragment's lifecycleScope, so it is cancelled
                 // when the fragment's lifecycle is destroyed.
                 fragment.lifecycleScope.launch(
@@ -37,7 +39,8 @@ class SymptomsObserveCallback(
             }
             1 -> {
                 // Пришла ошибка — отображаем через универсальный обработчик
-                val event = value as Event
+                @Suppress("UNCHECKED_CAST")
+                val event = value as Event<Throwable>
                 // binding!! throws if the view is already destroyed; callers must only invoke this
                 // while the view exists.
                 with(fragment.binding!!) {

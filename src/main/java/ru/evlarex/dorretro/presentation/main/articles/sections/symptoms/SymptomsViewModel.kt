@@ -16,9 +16,9 @@ class SymptomsViewModel(
 
     init {
         // Loading starts with the current query as soon as the view model is created.
-        fetchData(searchQuery.value, lazyLoading = true)
+        fetchData(searchQuery.value, showLoading = true)
 
-        analyticsLogger.logEvent(event = SymptomSearchAnalytics(analyticsParams = mapOf("eventaction" to "open")))
+        analyticsLogger.logEvent(event = SymptomSearchAnalytics(parameters = mapOf("eventaction" to "open")))
     }
 
     /**
@@ -43,7 +43,7 @@ class SymptomsViewModel(
     fun logSearchCancel() {
         analyticsLogger.logEvent(
             event = SymptomSearchAnalytics(
-                analyticsParams = mapOf(
+                parameters = mapOf(
                     "eventaction" to "cancel",
                     "search_info_input" to searchQuery.value,
                     "article_symptom_counter" to countArticles(),
@@ -54,14 +54,14 @@ class SymptomsViewModel(
 
     @Override
     override fun onSearchStarted() {
-        analyticsLogger.logEvent(event = SymptomSearchAnalytics(analyticsParams = mapOf("eventaction" to "start")))
+        analyticsLogger.logEvent(event = SymptomSearchAnalytics(parameters = mapOf("eventaction" to "start")))
     }
 
     @Override
     override fun onSearchEmpty(searchInfoInput: String) {
         analyticsLogger.logEvent(
             event = SymptomSearchAnalytics(
-                analyticsParams = mapOf(
+                parameters = mapOf(
                     "eventaction" to "not_found",
                     "search_info_input" to searchInfoInput,
                 )

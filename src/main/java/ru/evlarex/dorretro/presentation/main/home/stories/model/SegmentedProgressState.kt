@@ -12,7 +12,7 @@ import kotlin.time.Duration.Companion.seconds
 
 @Stable
 class SegmentedProgressState(
-    private val segmentCount: Int,
+    internal val segmentCount: Int,
 ) {
     /**
      * Whole-story length, split evenly across segments by timeScale.

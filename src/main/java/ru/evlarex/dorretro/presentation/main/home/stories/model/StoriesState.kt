@@ -32,26 +32,24 @@ class StoriesState(
     /**
      * An empty or out-of-range list gives null here, so controlsColor falls back to Unspecified.
      */
-    private val currentFrame by derivedStateOf {
+    internal val currentFrame by derivedStateOf {
         storyFrames.getOrNull(currentIndex.intValue)
     }
 
     val controlsColor by derivedStateOf {
-        currentFrame?.content?.color ?: Color.Unspecified
+        currentFrame?.content?.controlsColor ?: Color.Unspecified
     }
 
-    val progressState: SegmentedProgressState? by derivedStateOf {
-        currentFrame?.progressState
-    }
-
-    val loadState by derivedStateOf {
-        currentFrame?.loadState
-    }
+    /**
+     * One progress segment per frame, e.g. 5 frames give 5 segments; no frames means no progress.
+     */
+    val progressState: SegmentedProgressState? =
+        if (storyFrames.isEmpty()) null else SegmentedProgressState(storyFrames.size)
 
     init {
         // Once the progress reaches a later frame, switch to it and wait for its image.
         coroutineScope.launch {
-            snapshotFlow { progressState?.onFrameEnd }
+            snapshotFlow { progressState?.currentSegmentIndex }
                 .filterNotNull()
                 .collectLatest { targetIndex ->
                     if (targetIndex > currentIndex.intValue) {
@@ -79,14 +77,14 @@ class StoriesState(
             // This runs after currentIndex has changed, so progressState already belongs to the
             // new frame.
             val state = progressState ?: return@launch
-            val result = state.currentSegment.value + 1
-            // The seek point is (currentSegment + 1) times frameCount, capped at 1; for example,
-            // segment 2 with a frameCount of 0.25 gives 0.75.
-            val seekPoint = (result * state.frameCount.value.toFloat()).let {
+            val result = state.currentSegmentIndex + 1
+            // The seek point is (currentSegment + 1) times one frame's share, capped at 1; for
+            // example, segment 2 with a share of 0.25 gives 0.75.
+            val seekPoint = (result * (1f / storyFrames.size)).let {
                 if (it > 1f) 1f else it
             }
 
-            state.progressAnimatable.seekTo(seekPoint)
+            state.progressAnimatable.snapTo(seekPoint)
         }
     }
 
@@ -97,13 +95,13 @@ class StoriesState(
             currentIndex.intValue = prevIndex
             coroutineScope.launch {
                 val state = progressState ?: return@launch
-                val result = state.currentSegment.value - 1
-                // The seek point is (currentSegment - 1) times frameCount, floored at 0.
-                val seekPoint = (result * state.frameCount.value.toFloat()).let {
+                val result = state.currentSegmentIndex - 1
+                // The seek point is (currentSegment - 1) times one frame's share, floored at 0.
+                val seekPoint = (result * (1f / storyFrames.size)).let {
                     if (it < 0f) 0f else it
                 }
 
-                state.progressAnimatable.seekTo(seekPoint)
+                state.progressAnimatable.snapTo(seekPoint)
             }
         } ?: coroutineScope.launch {
             progressState?.reverse()
@@ -114,7 +112,7 @@ class StoriesState(
         val state = progressState ?: return
         if (state.progressAnimatable.isRunning)
             coroutineScope.launch {
-                progressState?.progressAnimatable?.pause()
+                progressState?.progressAnimatable?.stop()
             }
     }
 
@@ -141,7 +139,7 @@ class StoriesState(
                 }
                 val animationState = progressState ?: return
                 if (animationState.progressAnimatable.isRunning) {
-                    coroutineScope.launch { progressState?.progressAnimatable?.pause() }
+                    coroutineScope.launch { progressState?.progressAnimatable?.stop() }
                 }
             }
             is AsyncImagePainter.State.Error -> Unit

@@ -11,6 +11,6 @@ internal class StoriesStateOnSuccessClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        state.getProgressState()?.animateToEnd()
+        state.progressState?.animateToEnd()
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Immutable
  * entry here.
  */
 @Immutable
-internal enum class CategorySpecialTypeUiModel {
+enum class CategorySpecialTypeUiModel {
     CHRONICLE_DISEASES,
     HEREDITARY_DISEASES,
     BODY_PARAMETERS,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Immutable
  * Flat copy of a domain answer; comment stays a non-null string.
  */
 @Immutable
-internal data class MedCardAnswerUiModel(
+data class MedCardAnswerUiModel(
     val id: Int,
     val medicalCardQuestionId: Int,
     val medicalCardQuestionCategoryId: Int,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Immutable
  * specialType is null for ordinary categories that need no special screen.
  */
 @Immutable
-internal data class MedCardCategoryUiModel(
+data class MedCardCategoryUiModel(
     val id: Int,
     val name: String,
     val iconUrl: String,

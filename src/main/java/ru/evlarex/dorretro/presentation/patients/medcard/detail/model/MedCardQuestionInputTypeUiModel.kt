@@ -3,7 +3,7 @@ package ru.evlarex.dorretro.presentation.patients.medcard.detail.model
 import androidx.compose.runtime.Immutable
 
 @Immutable
-internal enum class MedCardQuestionInputTypeUiModel {
+enum class MedCardQuestionInputTypeUiModel {
     FLOAT {
         // Accepts an empty string, or digits with an optional dot and up to two decimals; "12."
         // and "3.14" match, "3.145" does not.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Immutable
  * inputType is set only for questions that take typed input.
  */
 @Immutable
-internal data class MedCardQuestionUiModel(
+data class MedCardQuestionUiModel(
     val id: Int,
     val name: String,
     val type: QuestionTypeUiModel,

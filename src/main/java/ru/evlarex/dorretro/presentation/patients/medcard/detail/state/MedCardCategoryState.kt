@@ -1,6 +1,5 @@
 package ru.evlarex.dorretro.presentation.patients.medcard.detail.state
 
-import androidx.compose.material3.c
 import androidx.compose.runtime.Stable
 
 import ru.evlarex.dorretro.presentation.patients.medcard.detail.model.MedCardCategoryUiModel
@@ -36,5 +35,5 @@ sealed interface MedCardCategoryState {
   fun updateSelectedCount()
 
   // Saved-state key scoped to this category
-  fun key(key: String): String = c.H(category.id, "categoryId", key)
+  fun key(key: String): String = "categoryId${category.id}$key"
 }

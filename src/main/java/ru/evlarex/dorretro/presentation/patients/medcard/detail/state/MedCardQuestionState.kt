@@ -1,6 +1,5 @@
 package ru.evlarex.dorretro.presentation.patients.medcard.detail.state
 
-import androidx.compose.material3.c
 import androidx.compose.runtime.Stable
 import ru.evlarex.dorretro.presentation.patients.medcard.detail.model.MedCardQuestionUiModel
 import ru.dorretro.core.ui.model.UiEvent
@@ -27,7 +26,7 @@ sealed interface MedCardQuestionState {
      * Prefixes a key with this question's id so several questions can keep state in one
      * SavedStateHandle without clashing.
      */
-    fun scopedKey(key: String) = c.H(question.id, "questionId", key)
+    fun scopedKey(key: String) = "questionId${question.id}$key"
 
     fun checkErrors(): Boolean
 }

@@ -1,9 +1,9 @@
 package ru.evlarex.dorretro.presentation.search.details.booking.screen
 
 /**
- * Private, so only this file can refer to these kinds.
+ * The kinds of rows in the booking screens' lazy lists (their content types).
  */
-private enum class ContentType {
+internal enum class ContentType {
     Title,
 
     TextField,

@@ -40,13 +40,13 @@ public class DefaultPriceFilterData(
      * onApply reads priceRangeSelection, declared below; it runs only on user action, after
      * construction has finished.
      */
-    internal val chartState = mutableStateOf<UiState>(
+    internal val chartState = mutableStateOf<UiState<BarChartWithRangeSliderState<PricesChartGroup>>>(
         UiState.Content(
             BarChartWithRangeSliderState(
                 data = initialChartData,
-                mapper = BookingScreenMapper,
-                onApply = { from, to ->
-                    priceRangeSelection.value = from to to
+                onBarClick = {},
+                onRangeChange = { from, to ->
+                    priceRangeSelection.value = initialChartData[from].leftBorder to initialChartData[to].rightBorder
                 },
             ),
         ),
@@ -111,9 +111,9 @@ public class DefaultPriceFilterData(
                 UiState.Content(
                     BarChartWithRangeSliderState(
                         data = data,
-                        mapper = BookingScreenMapper,
-                        onApply = { from, to ->
-                            priceRangeSelection.value = from to to
+                        onBarClick = {},
+                        onRangeChange = { from, to ->
+                            priceRangeSelection.value = data[from].leftBorder to data[to].rightBorder
                         },
                     ),
                 )

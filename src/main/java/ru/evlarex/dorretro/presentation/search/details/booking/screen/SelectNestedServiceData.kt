@@ -3,7 +3,7 @@ package ru.evlarex.dorretro.presentation.search.details.booking.screen
 import androidx.compose.runtime.Immutable
 
 @Immutable
-internal class SelectNestedServiceData(
+class SelectNestedServiceData(
     val selected: Int?,
     val services: List<SelectServicesTree.Children>
 ) {

@@ -10,6 +10,8 @@ import androidx.paging.insertSeparators
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import ru.evlarex.domain.common.model.Doctor
+import ru.evlarex.domain.common.model.Workplace
+import ru.evlarex.domain.workplace.model.WorkplaceService
 import ru.evlarex.domain.search.model.DoctorModel
 import ru.evlarex.domain.search.model.DoctorsSelectionModel
 import ru.evlarex.domain.search.model.OnlineDoctorsBannerModel
@@ -20,10 +22,10 @@ import ru.dorretro.core.ui.compose.component.doctor.model.SearchDetailsDoctorTra
 import ru.dorretro.core.ui.model.UiState
 
 @Suppress("LongParameterList")
-internal class DoctorsSearchResultDataImpl(
-    initialDoctorSelectionModelsFlow: Flow<PagingData<DoctorsSelectionModel>>,
-    getAppointmentModeFlow: (service: Any, doctor: Doctor) -> Flow<*>?,
-    subscriptionBannerTimerFlow: Flow<*>,
+class DoctorsSearchResultDataImpl(
+    pagerData: Flow<PagingData<Any>>,
+    appointmentModeProvider: (Workplace, WorkplaceService) -> Flow<*>?,
+    refreshController: Flow<*>,
 ) : DoctorsSearchResultData {
     /**
      * Full-screen state starts as Loading. isLoading is a separate flag.
@@ -36,7 +38,9 @@ internal class DoctorsSearchResultDataImpl(
     val telemedState = mutableStateOf<Any?>(null)
     val sharedLinkState = mutableStateOf<Any?>(null)
 
-    val doctorSelectionModelsFlow: Flow<PagingData<DoctorsSelectionModel>> = initialDoctorSelectionModelsFlow
+    @Suppress("UNCHECKED_CAST")
+    val doctorSelectionModelsFlow: Flow<PagingData<DoctorsSelectionModel>> =
+        (pagerData as Flow<PagingData<DoctorsSelectionModel>>)
         .map {
             // A separator goes before every DoctorModel unless a TotalModel directly precedes it.
             // Because the first item has before == null, a list that opens with a doctor also gets
@@ -56,8 +60,8 @@ internal class DoctorsSearchResultDataImpl(
                 else null
             }
         }
-    val getAppointmentModeFlow: (service: Any, doctor: Doctor) -> Flow<*>? =
-        getAppointmentModeFlow
+    val getAppointmentModeFlow: (Workplace, WorkplaceService) -> Flow<*>? =
+        appointmentModeProvider
 
     val overlayState = mutableStateOf<Any?>(null)
 
@@ -68,7 +72,7 @@ internal class DoctorsSearchResultDataImpl(
 
     val transitiveStates = mutableStateMapOf<Int, SearchDetailsDoctorTransitiveState>()
 
-    val subscriptionBannerTimerFlow: Flow<*> = subscriptionBannerTimerFlow
+    val subscriptionBannerTimerFlow: Flow<*> = refreshController
 
     /**
      * Entries are keyed by doctor.id and created only on first request. Later calls return the

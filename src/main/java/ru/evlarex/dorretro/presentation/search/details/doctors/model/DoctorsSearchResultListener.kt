@@ -13,7 +13,7 @@ import ru.evlarex.dorretro.presentation.search.details.component.TotalModelListe
  * Single listener for the whole doctors result screen. Any screen that implements it must handle
  * every card and banner type listed here.
  */
-internal interface DoctorsSearchResultListener :
+interface DoctorsSearchResultListener :
     DoctorModelListener,
     TotalModelListener,
     TitleModelListener,

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.search.details.filter.component
 
+import ru.evlarex.domain.common.model.IdWithName
 import com.arkivanov.decompose.router.slot.SlotNavigation
 import com.arkivanov.decompose.router.slot.activate
 import com.arkivanov.decompose.router.slot.childSlot
@@ -21,7 +22,7 @@ import ru.dorretro.core.ui.decompose.AppComponentContext
  * Hosts the filter screen and its option screens. onComplete closes the flow, and onApply receives
  * the chosen filters.
  */
-internal class DefaultFilterFlowComponent(
+class DefaultFilterFlowComponent(
     componentContext: AppComponentContext,
     internal val sourceType: SourceType,
     internal val optionalFlag: Boolean?,
@@ -144,12 +145,12 @@ internal class DefaultFilterFlowComponent(
     data object Filter : Config()
 
     @Serializable
-    data class Approaches(val approaches: PsychologyFilter, val selectedFilters: Set<String>) :
+    data class Approaches(val approaches: PsychologyFilter, val selectedFilters: Set<Int>) :
       Config()
 
-    // Approaches and Topics carry the selection as a Set<String>, so a repeated value collapses to
+    // Approaches and Topics carry the selection as a set of ids, so a repeated value collapses to
     // one entry and order is not kept.
-    @Serializable data class Topics(val topics: PsychologyFilter, val selectedFilters: Set<String>) : Config()
+    @Serializable data class Topics(val topics: PsychologyFilter, val selectedFilters: Set<Int>) : Config()
   }
 
   @Serializable
@@ -160,5 +161,5 @@ internal class DefaultFilterFlowComponent(
    * list.
    */
   @Serializable
-  data class NestedServiceDialogConfig(val services: List<ServiceFilterItem>, val selected: Int)
+  data class NestedServiceDialogConfig(val services: List<IdWithName>, val selected: Int)
 }

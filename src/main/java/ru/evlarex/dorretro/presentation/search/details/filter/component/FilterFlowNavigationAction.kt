@@ -34,7 +34,7 @@ class FilterFlowNavigationAction(
           DefaultCustomDateComponent(
           componentContext = componentContext,
           availableDates = availableDates,
-          onDismiss = FilterFlowCallback(component, 3),
+          onComplete = FilterFlowCallback(component, 3),
       )
       }
           2 -> {
@@ -43,9 +43,9 @@ class FilterFlowNavigationAction(
           val services = config.services
           DefaultNestedServiceComponent(
           componentContext = componentContext,
-          items = services,
-          selectedItemId = config.selected,
-          onDismiss = FilterFlowCallback(component, 4),
+          services = services,
+          selectedServiceId = config.selected,
+          onComplete = FilterFlowCallback(component, 4),
       )
       }
           3 -> {

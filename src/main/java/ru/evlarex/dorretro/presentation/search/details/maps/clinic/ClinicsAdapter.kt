@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
@@ -37,7 +37,7 @@ import ru.dorretro.core.ui.model.ResultState
  */
 class ClinicsAdapter(
     lifecycle: Lifecycle,
-    private val adapterScope: LifecycleCoroutineScopeImpl,
+    private val adapterScope: LifecycleCoroutineScope,
     private val whenFilter: WhenFilter?,
     private val dataSet: MutableList<Clinic>,
     private val pointsResult: PointsResult?,
@@ -53,7 +53,7 @@ class ClinicsAdapter(
         fun onRtaClicked(rtaId: String, clinic: Clinic)
     }
 
-    private val itemsJobsHandler = ItemsJobsHandler(lifecycle)
+    val jobsHandler = ItemsJobsHandler<Int, Flow<Result<Map<RtaId, SlotsData>>>>(lifecycle)
 
     override fun getItemCount(): Int {
         return dataSet.size
@@ -69,7 +69,7 @@ class ClinicsAdapter(
 
         val context = holder.itemView.context
         val serviceOnMap = clinic.serviceOnMap
-        var serviceText = SearchMapUtils.formatService(context, serviceOnMap)
+        var serviceText = SearchMapUtils.getServiceDistanceText(context, serviceOnMap)
         if (serviceText.isBlank()) {
             serviceText = context.getString(2132018606)
         }
@@ -78,10 +78,10 @@ class ClinicsAdapter(
 
         holder.binding.header.textName.text = clinic.name
         CommonInfoSetter.setRating(holder.binding.header.textRating, clinic.rating)
-        CommonInfoSetter.setResponseCount(
+        CommonInfoSetter.setTotalCount(
             holder.binding.header.textResponseCount,
-            clinic.responseCount,
-            clinic.responseCountText,
+            clinic.responsesCount,
+            clinic.scoresCount,
             true
         )
         holder.binding.header.imgDoctor.loadImageWithDefaults(
@@ -94,12 +94,11 @@ class ClinicsAdapter(
 
         val appointmentButton = clinic.appointmentButton
         val buttonText = appointmentButton?.text ?: holder.itemView.resources.getString(2132017849)
-        holder.binding.btnSignUpWithBonuses.setText(buttonText)
-        holder.binding.btnSignUpWithBonuses.setShowBonuses(
+        holder.binding.btnSignUpWithBonuses.text = buttonText
+        holder.binding.btnSignUpWithBonuses.showBonuses =
             pointsResult?.pointsForAppointment != null &&
                 appointmentButton != null &&
                 appointmentButton.hasBonuses
-        )
         holder.binding.btnSignUpWithBonuses.setOnClickListener {
             clinic.clinicId?.let(listener::onClinicClicked)
         }
@@ -161,7 +160,7 @@ class ClinicsAdapter(
         )
         // With more than one clinic the card is narrowed so neighbouring cards stay partly
         // visible; a single clinic keeps the full width.
-        if (dataSet.size > 1) Utils.shrinkWholeWidthRecyclerItem((binding.root), parent)
+        if (dataSet.size > 1) Utils.shrinkWholeWidthRecyclerItemOptimized(binding.root, parent, 0.8f)
         val viewHolder = ClinicViewHolder(binding)
         return viewHolder
     }
@@ -180,7 +179,7 @@ class ClinicsAdapter(
             // than on every bind.
             val defaultValue = pointsResult?.pointsForAppointment
 
-            binding.btnSignUpWithBonuses.setBonuses(defaultValue)
+            binding.btnSignUpWithBonuses.bonuses = defaultValue
             binding.btnSignUpWithBonuses.visibility =
                 if (defaultValue != null) View.VISIBLE else View.GONE
         }
@@ -255,7 +254,7 @@ class ClinicsAdapter(
                             // filterAppointment applies the search's date filter; null means no
                             // slot matches, and a clinic that accepts sign-ups is offered the
                             // waiting list instead.
-                            val filteredTimeSlots = filterAppointment(slotsData, whenFilter)
+                            val filteredTimeSlots = slotsData.filterAppointment(whenFilter)
                             when {
                                 filteredTimeSlots != null -> {
                                     // Slot row width is the card width minus the slot view's
@@ -291,7 +290,7 @@ class ClinicsAdapter(
                 }
 
                 ResultState.Loading -> AppointmentMode.RTA_LOADING
-                ResultState.Error -> AppointmentMode.RTA_ERROR
+                is ResultState.Error -> AppointmentMode.RTA_ERROR
             }
 
             showMode(mode)

@@ -44,7 +44,7 @@ internal class ClinicsAdapterClinicViewHolderLoadAppointmentDataClosure(
         // The job is registered before collecting, so a holder bound for the same clinic while
         // this one waits finds it and does not fetch twice.
         val flow = jobsHandler.startJob(clinicId) {
-            adapter.getTimeSlots(rtaId?.let(::RtaId))
+            adapter.getTimeSlotsFlow(listOfNotNull(rtaId?.let(::RtaId)))
         }
 
         flow.collect { result ->
@@ -54,7 +54,7 @@ internal class ClinicsAdapterClinicViewHolderLoadAppointmentDataClosure(
                 val payload = ClinicPayload(clinic, selectedServiceNames.id, slotsData)
                 holder.showState(ResultState.Content(payload))
             }
-                .onFailure { holder.showState(ResultState.Error) }
+                .onFailure { holder.showState(ResultState.Error()) }
         }
     }
 }

@@ -31,7 +31,7 @@ internal class ClinicsAdapterClinicViewHolderLoadAppointmentDataClosure1x1(
 
         // Any failure shows the error group, from which the details button retries.
         if (value.isFailure) {
-            holder.showState(ResultState.Error)
+            holder.showState(ResultState.Error())
         }
     }
 }

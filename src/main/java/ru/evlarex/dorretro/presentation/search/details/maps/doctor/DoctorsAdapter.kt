@@ -14,6 +14,8 @@ import ru.evlarex.domain.main.model.PointsResult
 import ru.evlarex.domain.map.model.DoctorOnMap
 import ru.evlarex.domain.map.model.ShortWorkplaceInfo
 import ru.evlarex.domain.schedule.model.DateAppointment
+import kotlinx.coroutines.flow.Flow
+import ru.evlarex.domain.common.model.RtaId
 import ru.evlarex.domain.schedule.model.SlotsData
 import ru.evlarex.domain.schedule.model.TimeSlot
 import ru.evlarex.domain.schedule.model.filterAppointment
@@ -24,7 +26,6 @@ import ru.evlarex.dorretro.databinding.ItemMapBottomSheetCardBinding
 import ru.evlarex.dorretro.presentation.clinic.ClinicClickHandler2
 import ru.evlarex.dorretro.presentation.common.model.AppointmentMode
 import ru.evlarex.dorretro.presentation.main.Utils
-import ru.evlarex.dorretro.presentation.schedule.calendar.adapter.ClickActionListener
 import ru.evlarex.dorretro.presentation.search.details.maps.model.ShortWorkplacePayload
 import ru.evlarex.dorretro.presentation.search.details.maps.view.ShortTimeSlotsView
 import ru.dorretro.core.ui.ItemsJobsHandler
@@ -46,13 +47,13 @@ class DoctorsAdapter(
   val listener: Listener,
 ) : RecyclerView.Adapter<DoctorsAdapter.DoctorViewHolder>() {
 
-  val jobsHandler = ItemsJobsHandler(lifecycle)
+  val jobsHandler = ItemsJobsHandler<Int, Flow<Result<Map<RtaId, SlotsData>>>>(lifecycle)
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DoctorViewHolder {
     val binding = ItemMapBottomSheetCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     // With more than one card the item is narrowed so neighbouring cards peek in; a single card
     // keeps the full parent width.
-    if (dataSet.size > 1) Utils.shrinkWholeWidthRecyclerItem(binding.root, parent)
+    if (dataSet.size > 1) Utils.shrinkWholeWidthRecyclerItemOptimized(binding.root, parent, 0.8f)
     return DoctorViewHolder(binding)
   }
 
@@ -64,6 +65,8 @@ class DoctorsAdapter(
   override fun getItemCount() = dataSet.size
 
   interface Listener {
+    val fragment: DoctorsBottomSheetFragment
+    fun onWorkplaceClicked(doctorId: Int, workplaceInfo: ShortWorkplaceInfo, snackClick: Boolean)
     fun onTimeSlotClicked(doctorId: Int, workplace: ShortWorkplaceInfo, slot: TimeSlot?)
   }
 
@@ -80,7 +83,7 @@ class DoctorsAdapter(
       // points
       binding.btnSignUpWithBonuses.apply {
         isVisible = points?.pointsForAppointment != null
-        setBonuses(points?.pointsForAppointment)
+        bonuses = points?.pointsForAppointment
       }
     }
 
@@ -121,10 +124,10 @@ class DoctorsAdapter(
         }
 
         binding.btnProfile.setOnClickListener(
-          ClickActionListener(
-            3,
-            this@DoctorViewHolder,
+          DoctorActionClickListener(
             item,
+            this@DoctorsAdapter,
+            0,
           ),
         )
 
@@ -144,7 +147,7 @@ class DoctorsAdapter(
           ?: resources.getString(R.string.text_takeAppointment)
         binding.btnSignUpWithBonuses.apply {
           text = buttonText
-          setShowBonuses(item.workplace?.appointmentButton?.shouldShowPoints == true)
+          showBonuses = item.workplace?.appointmentButton?.shouldShowPoints == true
         }.setOnClickListener(
           DoctorActionClickListener(
             item,
@@ -214,7 +217,7 @@ class DoctorsAdapter(
               this@DoctorsAdapter,
               doctorId,
               this,
-              rtaId,
+              rtaId.value,
               workplace,
             ),
           )
@@ -243,7 +246,7 @@ class DoctorsAdapter(
         is ResultState.Loading -> showAppointmentMode(AppointmentMode.RTA_LOADING)
         is ResultState.Error -> showAppointmentMode(AppointmentMode.RTA_ERROR)
         is ResultState.Content -> {
-          val (workplace, slotsData) = state.value
+          val (workplace, slotsData) = state.data.let { it.shortWorkplace to it.slotsData }
           // A non-null result here means the filter left at least one bookable date, which takes
           // priority over every button.
           val slot: DateAppointment? = slotsData.filterAppointment(filter)

@@ -35,20 +35,20 @@ internal class DoctorsAdapterDoctorViewHolderLoadAppointmentDataClosure1x1(
         adapter.jobsHandler.startJob(clinicId) {
             adapter.listener.fragment.viewModel.getTimeSlotsUseCase(
                 GetTimeSlotsUseCaseParams(
-                    rtaId = rtaId!!,
-                    slotSource = TimeSlotSource.DOCTOR,
+                    rtaIds = listOf(RtaId(rtaId!!)),
+                    source = TimeSlotSource.DOCTOR,
                 ),
             )
         }.collect { output ->
             output.onSuccess { result ->
                 val workplaceInfo = ShortWorkplacePayload(
-                    workplace = this.workplace,
-                    slots = rtaId?.let { RtaId(it) }?.let { result[it] } ?: SlotsData.empty(),
+                    shortWorkplace = this.workplace,
+                    slotsData = rtaId?.let { RtaId(it) }?.let { result[it] } ?: SlotsData.empty(),
                 )
                 holder.showState(ResultState.Content(workplaceInfo))
             }
             output.onFailure { err ->
-                holder.showState(ResultState.Error)
+                holder.showState(ResultState.Error())
             }
         }
     }

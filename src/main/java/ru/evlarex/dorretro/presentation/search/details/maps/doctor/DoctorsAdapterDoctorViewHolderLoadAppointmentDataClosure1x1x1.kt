@@ -1,6 +1,5 @@
 package ru.evlarex.dorretro.presentation.search.details.maps.doctor
 
-import kotlin.collections.jdk8.getOrDefault
 import kotlinx.coroutines.flow.FlowCollector
 import ru.evlarex.domain.common.model.RtaId
 import ru.evlarex.domain.map.model.ShortWorkplaceInfo
@@ -29,7 +28,7 @@ internal class DoctorsAdapterDoctorViewHolderLoadAppointmentDataClosure1x1x1(
     // Only a failed result reaches this; success and failure are mutually exclusive, so showState
     // runs once per emission.
     result.exceptionOrNull()?.let {
-      holder.showState(ResultState.Error)
+      holder.showState(ResultState.Error())
     }
   }
 }

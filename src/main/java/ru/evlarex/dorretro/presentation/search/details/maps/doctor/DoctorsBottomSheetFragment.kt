@@ -90,10 +90,10 @@ class DoctorsBottomSheetFragment : BaseBottomSheetFragment(), PhoneListener {
         // when the fragment is.
         recyclerView.adapter = DoctorsAdapter(
             lifecycle = viewLifecycleOwner.lifecycle,
-            scope = viewLifecycleOwner.lifecycleScope,
-            doctors = doctors ?: emptyList(),
-            pointsResult = pointsResult,
-            whenFilter = whenFilter,
+            adapterScope = viewLifecycleOwner.lifecycleScope,
+            dataSet = doctors ?: emptyList(),
+            points = pointsResult,
+            filter = whenFilter,
             listener = itemsListener,
         )
     }
@@ -101,13 +101,13 @@ class DoctorsBottomSheetFragment : BaseBottomSheetFragment(), PhoneListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding!!.apply {
-            tvName.setTextAppearance(2132083301)
-            tvSubtitle.setTextAppearance(2132083288)
+            textTitle.setTextAppearance(2132083301)
+            textSubTitle.setTextAppearance(2132083288)
         }
         viewModel.favoriteDoctorsLiveData.observe(viewLifecycleOwner) { MultiActionLambda(4, this).invoke(it) }
     }
 
-    override val draggable: Boolean = true
+    override fun hasSubtitle() = true
 
     override fun onPositionChanged(position: Int) {
         // Returns without touching the header when the doctors argument is absent; an out-of-range
@@ -119,19 +119,19 @@ class DoctorsBottomSheetFragment : BaseBottomSheetFragment(), PhoneListener {
             // An empty or missing clinic name falls back to a placeholder string in a different
             // text color; the address below follows the same rule.
             if (name.isNotEmpty()) {
-                tvName.setTextColor(requireActivity().getColorCompat(2130968888))
-                tvName.text = name
+                textTitle.setTextColor(requireActivity().getColorCompat(2130968888))
+                textTitle.text = name
             } else {
-                tvName.setTextColor(requireActivity().getColorCompat(2130968884))
-                tvName.setText(2132018598)
+                textTitle.setTextColor(requireActivity().getColorCompat(2130968884))
+                textTitle.setText(2132018598)
             }
             val address = clinic?.address ?: ""
             if (address.isNotEmpty()) {
-                tvSubtitle.setTextColor(requireActivity().getColorCompat(2130968888))
-                tvSubtitle.text = address
+                textSubTitle.setTextColor(requireActivity().getColorCompat(2130968888))
+                textSubTitle.text = address
             } else {
-                tvSubtitle.setTextColor(requireActivity().getColorCompat(2130968884))
-                tvSubtitle.setText(2132018597)
+                textSubTitle.setTextColor(requireActivity().getColorCompat(2130968884))
+                textSubTitle.setText(2132018597)
             }
         }
     }

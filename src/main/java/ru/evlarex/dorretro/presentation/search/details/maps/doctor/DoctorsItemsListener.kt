@@ -6,7 +6,7 @@ import ru.evlarex.domain.schedule.model.TimeSlot
 /**
  * Forwards adapter item clicks unchanged to the fragment's host listener.
  */
-class DoctorsItemsListener(val fragment: DoctorsBottomSheetFragment) : DoctorsAdapter.Listener {
+class DoctorsItemsListener(override val fragment: DoctorsBottomSheetFragment) : DoctorsAdapter.Listener {
 
     override fun onWorkplaceClicked(doctorId: Int, workplaceInfo: ShortWorkplaceInfo, snackClick: Boolean) {
         // snackClick is passed through as given by the caller.

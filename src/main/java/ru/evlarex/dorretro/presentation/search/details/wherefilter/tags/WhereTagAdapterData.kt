@@ -6,7 +6,7 @@ import ru.evlarex.domain.common.model.MetroStation
 /**
  * One tag, meant to carry either a station or a district; both default to null.
  */
-internal data class WhereTagAdapterData(
+data class WhereTagAdapterData(
   val station: MetroStation? = null,
   val district: CityDistrict? = null
 )

@@ -40,7 +40,7 @@ class PdfAttachmentDetailViewModel(
 
     val pdfState = PdfState(
         context = application,
-        defaultCacheDirProvider = PdfDefaultCacheDirProvider(application)
+        saveDirProvider = PdfDefaultCacheDirProvider(application)
     )
 
     val error = MutableLiveData<Event<Throwable>>()

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Immutable
  * recomposition when it is unchanged.
  */
 @Immutable
-internal data class ConversationSymptomatorQuestionUiModel(
+data class ConversationSymptomatorQuestionUiModel(
     val id: Int,
     val name: String,
     val answer: String,

@@ -10,7 +10,7 @@ import ru.dorretro.feature.telemed.symptomator.symptoms.model.SymptomatorSuggest
  * be null. Immutable lets Compose treat equal instances as stable.
  */
 @Immutable
-internal data class NavigatorCategoryUiModel(
+data class NavigatorCategoryUiModel(
     val id: Int,
     val title: String,
     val description: String,

@@ -9,7 +9,7 @@ import ru.dorretro.feature.telemed.symptomator.symptoms.model.SymptomatorSuggest
  * without type checks; a new subclass needs its own ConversationSymptomatorContentType value.
  */
 @Immutable
-internal sealed class SymptomatorDetailUiModel(
+sealed class SymptomatorDetailUiModel(
     val contentType: ConversationSymptomatorContentType,
 ) {
 

@@ -7,7 +7,7 @@ import ru.evlarex.domain.telemed.model.SymptomatorType
  * Models are shown in list order; type selects the symptomator kind.
  */
 @Immutable
-internal data class SymptomatorProfileDetailUiModel(
+data class SymptomatorProfileDetailUiModel(
     val id: Int,
     val models: List<SymptomatorDetailUiModel>,
     val type: SymptomatorType,

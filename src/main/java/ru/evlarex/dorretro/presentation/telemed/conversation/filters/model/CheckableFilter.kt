@@ -7,4 +7,4 @@ import androidx.compose.runtime.Stable
  * The flag is shared mutable state, so toggling it recomposes readers without replacing the item.
  */
 @Stable
-internal data class CheckableFilter<T : ConversationFilter>(val filter: T, val isChecked: MutableState<Boolean>)
+data class CheckableFilter<T : ConversationFilter>(val filter: T, val isChecked: MutableState<Boolean>)

@@ -3,4 +3,4 @@ package ru.evlarex.dorretro.presentation.telemed.conversation.filters.model
 /**
  * Filters are matched by id, so ids must be unique within one kind.
  */
-internal open class ConversationFilter(open val id: Int)
+open class ConversationFilter(open val id: Int)

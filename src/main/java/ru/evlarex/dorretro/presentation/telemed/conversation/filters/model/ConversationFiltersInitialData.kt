@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 @Immutable
-internal data class ConversationFiltersInitialData(
+data class ConversationFiltersInitialData(
     val patientFilters: List<PatientFilterUiModel>,
     val specialityFilters: List<SpecialityFilterUiModel>,
     val conciergeFilterApplied: Boolean?,

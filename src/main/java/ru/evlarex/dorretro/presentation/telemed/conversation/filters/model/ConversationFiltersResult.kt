@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * is checked.
  */
 @Parcelize
-internal data class ConversationFiltersResult(
+data class ConversationFiltersResult(
     val checkedPatientFilters: ArrayList<PatientFilterUiModel>,
     val checkedSpecialityFilters: ArrayList<SpecialityFilterUiModel>,
     val conciergeFilterApplied: Boolean?,

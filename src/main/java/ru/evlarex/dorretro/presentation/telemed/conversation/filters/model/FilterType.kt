@@ -3,7 +3,7 @@ package ru.evlarex.dorretro.presentation.telemed.conversation.filters.model
 import androidx.compose.runtime.Immutable
 
 @Immutable
-internal enum class FilterType(val value: String) {
+enum class FilterType(val value: String) {
     /**
      * The string values are kept apart from the enum names, so renaming a constant leaves them
      * unchanged.

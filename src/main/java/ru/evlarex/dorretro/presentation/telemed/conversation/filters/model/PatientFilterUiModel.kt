@@ -6,6 +6,6 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 @Immutable
-internal data class PatientFilterUiModel(override val id: Int, val fullName: String, val shortName: String) :
+data class PatientFilterUiModel(override val id: Int, val fullName: String, val shortName: String) :
     ConversationFilter(id),
     Parcelable

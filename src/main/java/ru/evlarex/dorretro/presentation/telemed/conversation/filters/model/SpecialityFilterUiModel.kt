@@ -6,6 +6,6 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 @Immutable
-internal data class SpecialityFilterUiModel(override val id: Int, val name: String) :
+data class SpecialityFilterUiModel(override val id: Int, val name: String) :
     ConversationFilter(id),
     Parcelable

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Stable
  * isChecked is mutable state, so toggling it recomposes readers without copying the filter.
  */
 @Stable
-internal data class CheckableFilter<out T : DoctorsFilter>(
+data class CheckableFilter<out T : DoctorsFilter>(
   val filter: T,
   val isChecked: MutableState<Boolean>,
 )

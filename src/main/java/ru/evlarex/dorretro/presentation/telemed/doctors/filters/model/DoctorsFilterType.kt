@@ -3,7 +3,7 @@ package ru.evlarex.dorretro.presentation.telemed.doctors.filters.model
 import androidx.compose.runtime.Immutable
 
 @Immutable
-internal enum class DoctorsFilterType(val value: String) {
+enum class DoctorsFilterType(val value: String) {
   /**
    * The FAVORITE value is "concierge", not "favorite".
    */

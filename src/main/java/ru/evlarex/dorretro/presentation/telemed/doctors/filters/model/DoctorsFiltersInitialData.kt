@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 @Immutable
-internal data class DoctorsFiltersInitialData(
+data class DoctorsFiltersInitialData(
   val specialityFilters: List<DoctorsSpecialityFilterUiModel>,
   val favoriteFilterApplied: Boolean,
   val appliedSpecialityFilterIds: List<Int>,

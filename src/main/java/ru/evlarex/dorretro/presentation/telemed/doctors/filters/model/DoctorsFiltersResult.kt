@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * ArrayList is the type produced by mapNotNullTo in the ViewModel.
  */
 @Parcelize
-internal data class DoctorsFiltersResult(
+data class DoctorsFiltersResult(
   val checkedSpecialityFilters: ArrayList<DoctorsSpecialityFilterUiModel>,
   val favoriteFilterApplied: Boolean,
 ) : Parcelable

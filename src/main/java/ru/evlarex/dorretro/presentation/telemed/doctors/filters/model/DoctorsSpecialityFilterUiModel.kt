@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 @Immutable
-internal data class DoctorsSpecialityFilterUiModel(
+data class DoctorsSpecialityFilterUiModel(
   override val id: Int,
   val name: String,
 ) : DoctorsFilter(id), Parcelable

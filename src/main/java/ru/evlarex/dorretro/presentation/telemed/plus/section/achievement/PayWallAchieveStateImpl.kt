@@ -7,12 +7,12 @@ import androidx.compose.runtime.mutableStateListOf
 import ru.evlarex.dorretro.presentation.telemed.plus.PlusStateChecks
 
 @Stable
-internal class PayWallAchieveStateImpl(
-    private val selectedTariff: PlusStateChecks,
-    private val tariffs: PlusStateChecks,
+class PayWallAchieveStateImpl(
+    val selectedTariff: PlusStateChecks,
+    val tariffs: PlusStateChecks,
 ) : PayWallAchieveState {
 
-    private val selectionHistory = mutableStateListOf<Any>()
+    val selectionHistory = mutableStateListOf<Any>()
 
     /**
      * Recomputed only when the state read from selectedTariff or tariffs changes, not on every

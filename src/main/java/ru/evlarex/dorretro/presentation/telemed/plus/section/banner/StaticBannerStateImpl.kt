@@ -39,8 +39,8 @@ class StaticBannerStateImpl(
         listener.onBannerShown(banner)
     }
 
-    override fun onBannerDismissed(banner: StaticBanner) {
-        listener.onBannerDismissed(banner)
+    override fun onBannerDismiss(banner: StaticBanner) {
+        listener.onBannerDismiss(banner)
     }
 
     /**
@@ -51,8 +51,8 @@ class StaticBannerStateImpl(
         selectedBanner = banners.firstOrNull { bannerNames.contains(it.name) }
     }
 
-    override fun onBannerAction(banner: StaticBanner) {
-        listener.onBannerAction(banner)
+    override fun onBannerActionClick(banner: StaticBanner) {
+        listener.onBannerActionClick(banner)
     }
 
 }

@@ -10,7 +10,7 @@ import ru.evlarex.dorretro.presentation.telemed.plus.DorretroPlusUiListener
 import ru.evlarex.dorretro.presentation.telemed.plus.model.OperatorsDataUiModel
 
 @Stable
-internal class OnlineDoctorsStateImpl(
+class OnlineDoctorsStateImpl(
     val listener: DorretroPlusUiListener,
     operatorsData: OperatorsDataUiModel? = null,
     override val type: OnlineDoctorsType = OnlineDoctorsType.DEFAULT,
@@ -21,7 +21,7 @@ internal class OnlineDoctorsStateImpl(
      * collapsed.
      */
     private val isExpandedState: State<Boolean> = derivedStateOf {
-        operatorsDataState?.isDoctorsAvailable ?: false
+        operatorsDataState?.doctors?.isNotEmpty() ?: false
     }
     /**
      * Zero when there is no operator data; otherwise the number of doctors in it.

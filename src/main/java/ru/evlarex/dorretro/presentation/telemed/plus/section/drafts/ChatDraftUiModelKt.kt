@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.plus.section.drafts
 
+import ru.evlarex.domain.telemed.model.SymptomatorSymptom
 import androidx.compose.ui.text.capitalize
 import androidx.compose.ui.text.intl.Locale
 import ru.evlarex.domain.telemed.model.ChatDraft
@@ -27,5 +28,5 @@ internal fun ChatDraft.toChatDraftUiModel(): ChatDraftUiModel = ChatDraftUiModel
     firstUnansweredProfileSymptomId = firstUnansweredProfileSymptomId,
     timeLeft = timeLeft,
     createdAt = createdAt,
-    symptoms = symptoms.map { SymptomatorSymptomUiModel(it.name, it.id, it.isEmergency, false) }
+    symptoms = symptoms.filterIsInstance<SymptomatorSymptom>().map { SymptomatorSymptomUiModel(it.id, it.name, it.isEmergency, false) }
 )

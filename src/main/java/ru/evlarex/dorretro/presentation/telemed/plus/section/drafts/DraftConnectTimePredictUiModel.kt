@@ -3,7 +3,7 @@ package ru.evlarex.dorretro.presentation.telemed.plus.section.drafts
 import androidx.compose.runtime.Immutable
 
 @Immutable
-internal data class DraftConnectTimePredictUiModel(
+data class DraftConnectTimePredictUiModel(
   val type: DraftConnectTimeUiModel,
   val title: String,
   val interval: String,

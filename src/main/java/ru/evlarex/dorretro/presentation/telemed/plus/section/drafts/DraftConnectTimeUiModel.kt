@@ -3,7 +3,7 @@ package ru.evlarex.dorretro.presentation.telemed.plus.section.drafts
 /**
  * DOCTOR_NOT_ON_SHIFT is a separate state next to the LOW, MEDIUM and HIGH predictions.
  */
-internal enum class DraftConnectTimeUiModel {
+enum class DraftConnectTimeUiModel {
   LOW,
   MEDIUM,
   HIGH,

@@ -12,7 +12,7 @@ import timber.log.Timber
  * state.
  */
 @Stable
-internal class DraftsStateImpl(
+class DraftsStateImpl(
     hasActiveConversation: () -> Boolean,
     listener: DraftsSectionListener,
     initialDrafts: List<ChatDraftUiModel>
@@ -33,7 +33,7 @@ internal class DraftsStateImpl(
     /**
      * Unknown id or a draft without predict state is silently ignored.
      */
-    fun updateDraftPredictState(id: Int, predictState: UiState<*>) {
+    fun updateDraftPredictState(id: Int, predictState: UiState<DraftConnectTimePredictUiModel?>) {
         drafts.firstOrNull { it.id == id }?.let {
             it.predictState?.value = predictState
         }

@@ -15,7 +15,7 @@ class FaqStateImpl(private val listener: DorretroPlusUiListener) :
     FaqState,
     FaqSectionListener by listener {
 
-    private val mutableFaqs: SnapshotStateList<FaqUiModel> = mutableStateListOf()
+    val mutableFaqs: SnapshotStateList<FaqUiModel> = mutableStateListOf()
 
     /**
      * Callers receive the same mutable list, so filling or clearing it from outside directly

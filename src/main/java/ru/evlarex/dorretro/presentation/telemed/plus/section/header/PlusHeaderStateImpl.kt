@@ -5,7 +5,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 
 @Stable
-internal class PlusHeaderStateImpl(
+class PlusHeaderStateImpl(
   private val subscription: () -> SubscriptionUiModel,
   private val selectedTariff: () -> TelemedPlusTariffGroupUiModel?,
 ) : PlusHeaderState {

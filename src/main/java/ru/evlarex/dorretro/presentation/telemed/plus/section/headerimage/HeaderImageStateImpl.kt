@@ -8,7 +8,7 @@ import kotlin.time.Duration
 import ru.evlarex.dorretro.presentation.telemed.plus.PlusStateChecks
 
 @Stable
-internal class HeaderImageStateImpl(
+class HeaderImageStateImpl(
     autoSliderEnabled: PlusStateChecks
 ) : HeaderImageState {
 

@@ -7,7 +7,7 @@ import ru.evlarex.dorretro.presentation.telemed.plus.SubscriptionLimitsUiListene
 import ru.evlarex.dorretro.presentation.telemed.plus.model.SubscriptionLimitsUiModel
 
 @Stable
-internal class SubscriptionLimitsStateImpl(
+class SubscriptionLimitsStateImpl(
     val listener: DorretroPlusUiListener,
 ): SubscriptionLimitsState, SubscriptionLimitsUiListener by listener {
     /**

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.plus.section.patients
 
+import io.sentry.compose.SentryModifier.sentryTag
 import androidx.compose.foundation.ClickableKt
 import androidx.compose.foundation.ImageKt
 import androidx.compose.foundation.layout.Arrangement
@@ -68,7 +69,7 @@ internal class PatientsProfileDiariesSectionMedDiariesTitleClosure(
             val cleared = PaddingKt.e(composed, padding)
             val emptyModifier = Modifier.Companion.a
             val clickModifier =
-                c.g(SentryModifier.a("MedDiariesTitle") as ModifierNodeElement<*>, cleared)
+                c.g(Modifier.sentryTag("MedDiariesTitle") as ModifierNodeElement<*>, cleared)
             // The row layout is chosen before the node is created, because the updater calls below
             // write this policy into the node.
             val rowPlacement = RowKt.a(arrangement, vertical, p1, 48)
@@ -94,7 +95,7 @@ internal class PatientsProfileDiariesSectionMedDiariesTitleClosure(
             }
             Updater.b(p1, newModifier, ComposeUiNode.Companion.d)
             val rowScope = RowScopeInstance.a
-            SentryModifier.a("MedDiariesTitle")
+            Modifier.sentryTag("MedDiariesTitle")
             val vertical2 = Alignment.Companion.a
             // The inner box holds the icon and the badge so the badge can be placed relative to
             // the icon.
@@ -236,7 +237,7 @@ internal class PatientsProfileDiariesSectionMedDiariesTitleClosure(
             IconKt.b(
                 diaryIcon,
                 null,
-                c.g(SentryModifier.a("MedDiariesTitle") as ModifierNodeElement<*>, emptyPlugin2),
+                c.g(Modifier.sentryTag("MedDiariesTitle") as ModifierNodeElement<*>, emptyPlugin2),
                 0L,
                 p1,
                 48,
@@ -250,7 +251,7 @@ internal class PatientsProfileDiariesSectionMedDiariesTitleClosure(
                 val painterResource = PainterResources_androidKt.a(resId, 0, p1)
                 // The badge is 21 by 10, placed 8 after the icon and raised by 2.
                 var clickModifier4 = c.g(
-                    SentryModifier.a("MedDiariesTitle") as ModifierNodeElement<*>,
+                    Modifier.sentryTag("MedDiariesTitle") as ModifierNodeElement<*>,
                     OffsetKt.c(
                         0.0f,
                         -2f,
@@ -289,7 +290,7 @@ internal class PatientsProfileDiariesSectionMedDiariesTitleClosure(
             SpacerKt.a(
                 p1,
                 c.g(
-                    SentryModifier.a("MedDiariesTitle") as ModifierNodeElement<*>,
+                    Modifier.sentryTag("MedDiariesTitle") as ModifierNodeElement<*>,
                     SizeKt.s(
                         emptyModifier,
                         sizePlugin,
@@ -302,7 +303,7 @@ internal class PatientsProfileDiariesSectionMedDiariesTitleClosure(
             // The title gets weight 1 with fill, so it takes the remaining width and pushes the
             // trailing element to the end of the row.
             var clickModifier6 = c.g(
-                SentryModifier.a("MedDiariesTitle") as ModifierNodeElement<*>,
+                Modifier.sentryTag("MedDiariesTitle") as ModifierNodeElement<*>,
                 PaddingKt.j(
                     rowScope.a(
                         emptyModifier,
@@ -351,7 +352,7 @@ internal class PatientsProfileDiariesSectionMedDiariesTitleClosure(
                 IconKt.a(
                     imageResource,
                     null,
-                    SentryModifier.a("MedDiariesTitle"),
+                    Modifier.sentryTag("MedDiariesTitle"),
                     color2,
                     p1,
                     48,
@@ -364,7 +365,7 @@ internal class PatientsProfileDiariesSectionMedDiariesTitleClosure(
                 // The button receives the same onClick as the row.
                 NpCompactButton(
                     onClick = onClick,
-                    modifier = SentryModifier.a("MedDiariesTitle"),
+                    modifier = Modifier.sentryTag("MedDiariesTitle"),
                     enabled = false,
                     isDanger = false,
                     isLoading = null,

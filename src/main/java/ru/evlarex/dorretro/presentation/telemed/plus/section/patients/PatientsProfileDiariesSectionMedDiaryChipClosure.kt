@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.plus.section.patients
 
+import io.sentry.compose.SentryModifier.sentryTag
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.PaddingValuesImpl
@@ -43,7 +44,7 @@ internal class PatientsProfileDiariesSectionMedDiaryChipClosure(
             // spacing; the chip group passes 12 by 8.
             val before = PaddingKt.e(emptyPlugin, padding)
             var clickModifier =
-                c.g(SentryModifier.a("MedDiaryChip") as ModifierNodeElement<*>, before)
+                c.g(Modifier.sentryTag("MedDiaryChip") as ModifierNodeElement<*>, before)
             val rowPlacement = RowKt.a(arrangement, vertical, argc, 48)
             var hash = argc.I()
             var composition = argc.n()
@@ -66,7 +67,7 @@ internal class PatientsProfileDiariesSectionMedDiaryChipClosure(
             val painterResource2 = PainterResources_androidKt.a(painterResource, 0, argc)
             val sizePlugin = 16f
             var clickModifier2 = c.g(
-                SentryModifier.a("MedDiaryChip") as ModifierNodeElement<*>,
+                Modifier.sentryTag("MedDiaryChip") as ModifierNodeElement<*>,
                 SizeKt.o(
                     emptyModifier,
                     sizePlugin,
@@ -88,7 +89,7 @@ internal class PatientsProfileDiariesSectionMedDiaryChipClosure(
             val contentColor = (argc.l(ContentColorKt.a) as Color).a
             // The label starts 8 after the icon; the other sides get no padding.
             var clickModifier3 = c.g(
-                SentryModifier.a("MedDiaryChip") as ModifierNodeElement<*>,
+                Modifier.sentryTag("MedDiaryChip") as ModifierNodeElement<*>,
                 PaddingKt.j(
                     emptyPlugin,
                     8f,

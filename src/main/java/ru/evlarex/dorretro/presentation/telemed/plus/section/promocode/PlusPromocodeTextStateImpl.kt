@@ -9,7 +9,7 @@ import ru.dorretro.core.ui.model.PromoCodeUiModel
 import ru.dorretro.core.ui.model.UserSubscriptionUiModel
 
 @Stable
-internal class PlusPromocodeTextStateImpl(
+class PlusPromocodeTextStateImpl(
     subscription: () -> UserSubscriptionUiModel,
     showCertificateNote: () -> Boolean,
     isPromocodeBannerVisible: () -> Boolean,

@@ -10,7 +10,7 @@ import ru.evlarex.dorretro.presentation.telemed.plus.RenewSubscriptionListener
 import ru.dorretro.core.ui.model.UiText
 
 @Stable
-internal class RenewSubscriptionStateImpl(
+class RenewSubscriptionStateImpl(
     showSection: () -> Boolean,
     val listener: DorretroPlusUiListener
 ) : RenewSubscriptionState, RenewSubscriptionListener {

@@ -81,7 +81,7 @@ internal fun ShortItem(
             modifier = Modifier
                 .size(32.dp)
                 .align(Alignment.Top),
-            model = model.icon.url,
+            model = model.icon.data,
             alignment = Alignment.Center,
             contentDescription = null,
             contentScale = ContentScale.Crop,
@@ -90,7 +90,7 @@ internal fun ShortItem(
         // Vertical padding of 4dp centres a single text line against the 32dp icon.
         Text(
             modifier = Modifier.padding(start = 12.dp, top = 4.dp, bottom = 4.dp),
-            text = model.title.asComposableString,
+            text = model.title.asComposableString(),
             style = NpTheme.typography.listItem,
             color = NpTheme.colors.listItemText,
         )

@@ -8,7 +8,7 @@ import ru.evlarex.dorretro.presentation.telemed.plus.model.ShortListItemUiModel
 import ru.evlarex.dorretro.presentation.telemed.plus.section.MiniBlockUiPropertiesProvider
 import ru.evlarex.dorretro.presentation.telemed.plus.section.SubscriptionMiniBlockUiPropertiesProvider
 
-internal class ShortListStateImpl(
+class ShortListStateImpl(
     initialShortList: List<ShortListItemUiModel> = emptyList(),
     private val uiProperties: MiniBlockUiPropertiesProvider = SubscriptionMiniBlockUiPropertiesProvider,
 ) : ShortListState {

@@ -1,5 +1,7 @@
 package ru.evlarex.dorretro.presentation.telemed.plus.section.stories
 
+import androidx.compose.ui.Modifier
+import io.sentry.compose.SentryModifier.sentryTag
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SnapshotStateKt
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -38,7 +40,7 @@ internal class ComposableSingletonsStoriesSectionKtLambda1813815974x1 : Function
             StoriesSection(
                 stories,
                 value as (Int?) -> Unit,
-                SentryModifier.a("<anonymous>"),
+                Modifier.sentryTag("<anonymous>"),
                 composer,
                 48
             )

@@ -1,5 +1,7 @@
 package ru.evlarex.dorretro.presentation.telemed.plus.section.stories
 
+import androidx.compose.ui.Modifier
+import io.sentry.compose.SentryModifier.sentryTag
 import androidx.compose.runtime.Composer
 import io.sentry.compose.SentryModifier
 import ru.evlarex.dorretro.presentation.telemed.FakeTelemedDataProvider
@@ -27,7 +29,7 @@ internal class ComposableSingletonsStoryCardKtLambda1814788490x1 : Function2<Com
             StoryCard(
                 story,
                 value as () -> Unit,
-                SentryModifier.a("<anonymous>"),
+                Modifier.sentryTag("<anonymous>"),
                 composer,
                 48,
                 4

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.plus.section.stories
 
+import io.sentry.compose.SentryModifier.sentryTag
 import app.format.InteropHelpers
 import androidx.compose.foundation.ImageKt
 import androidx.compose.foundation.layout.Arrangement
@@ -51,7 +52,7 @@ fun StoriesSection(
       usedModifier = modifier
   } else {
       val companion = Modifier.Companion
-      val boxModifier = c.g(SentryModifier.a("StoriesSection") as ModifierNodeElement<*>, companion)
+      val boxModifier = c.g(Modifier.sentryTag("StoriesSection") as ModifierNodeElement<*>, companion)
       val policy: MeasurePolicy = BoxKt.d(Alignment.Companion.a, false)
       val keyHash = impl.P
       val localMap: PersistentCompositionLocalMap = impl.Q()
@@ -82,7 +83,7 @@ fun StoriesSection(
       val filter: BlendModeColorFilter = ColorFilter.Companion.a(NpTheme.colors(impl).tintColor)
       ImageKt.a(
           painter,
-          c.g(SentryModifier.a("StoriesSection") as ModifierNodeElement<*>, imageModifier),
+          c.g(Modifier.sentryTag("StoriesSection") as ModifierNodeElement<*>, imageModifier),
           null,
           contentScale,
           0.0f,
@@ -91,7 +92,7 @@ fun StoriesSection(
           25008,
           40
       )
-      val listModifier = SentryModifier.a("StoriesSection")
+      val listModifier = Modifier.sentryTag("StoriesSection")
       val padding = 16f
       val contentPadding = PaddingValuesImpl(padding, padding, padding, padding)
       val spacing = Arrangement.g(8f)

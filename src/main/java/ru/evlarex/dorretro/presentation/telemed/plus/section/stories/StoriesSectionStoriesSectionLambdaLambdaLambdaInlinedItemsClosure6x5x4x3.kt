@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.plus.section.stories
 
+import io.sentry.compose.SentryModifier.sentryTag
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.a_2
 import androidx.compose.material3.c
@@ -51,7 +52,7 @@ class StoriesSectionStoriesSectionLambdaLambdaLambdaInlinedItemsClosure6x5x4x3(
             }
             composer.H()
             val companion = Modifier.Companion
-            val sentryModifier = SentryModifier.a("<anonymous>")
+            val sentryModifier = Modifier.sentryTag("<anonymous>")
             // The modifier is taken from the item scope so the card can use per-item list
             // behaviour.
             val itemModifier = a_2.a(lazyItemScope, companion)

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.plus.section.team
 
+import io.sentry.compose.SentryModifier.sentryTag
 import androidx.compose.foundation.BackgroundKt
 import androidx.compose.foundation.BorderKt
 import androidx.compose.foundation.BorderStroke
@@ -101,7 +102,7 @@ class DoctorsTeamSectionDoctorsTeamCardInlinedConstraintLayoutClosure5(
                 composer
             )
             val modifier = Modifier.Companion.a
-            val modifier3 = SentryModifier.a("DoctorsTeamCard")
+            val modifier3 = Modifier.sentryTag("DoctorsTeamCard")
             composer.N(5004770)
             val changedInstance = composer.M(reference5)
             var remembered = composer.y()
@@ -128,7 +129,7 @@ class DoctorsTeamSectionDoctorsTeamCardInlinedConstraintLayoutClosure5(
             ImageKt.a(painter, modifier5, null, null, 0.0f, null, composer, 48, 120)
 
             val painter1: Painter = PainterResources_androidKt.a(model.doctorsPhotoRes2, 0, composer)
-            val modifier6 = SentryModifier.a("DoctorsTeamCard")
+            val modifier6 = Modifier.sentryTag("DoctorsTeamCard")
             composer.N(5004770)
             val changedInstance1 = composer.M(reference5)
             var remembered1 = composer.y()
@@ -145,7 +146,7 @@ class DoctorsTeamSectionDoctorsTeamCardInlinedConstraintLayoutClosure5(
             ImageKt.a(painter1, c.g(modifier6 as ModifierNodeElement<*>, modifier7), null, null, 0.0f, null, composer, 48, 120)
 
             val painter2: Painter = PainterResources_androidKt.a(model.doctorsPhotoRes3, 0, composer)
-            val modifier8 = SentryModifier.a("DoctorsTeamCard")
+            val modifier8 = Modifier.sentryTag("DoctorsTeamCard")
             composer.N(5004770)
             val changedInstance2 = composer.M(reference5)
             var remembered2 = composer.y()
@@ -162,7 +163,7 @@ class DoctorsTeamSectionDoctorsTeamCardInlinedConstraintLayoutClosure5(
             ImageKt.a(painter2, c.g(modifier8 as ModifierNodeElement<*>, modifier9), null, null, 0.0f, null, composer, 48, 120)
 
             val painter3: Painter = PainterResources_androidKt.a(model.doctorsPhotoRes4, 0, composer)
-            val modifier10 = SentryModifier.a("DoctorsTeamCard")
+            val modifier10 = Modifier.sentryTag("DoctorsTeamCard")
             composer.N(5004770)
             val changedInstance3 = composer.M(reference5)
             var remembered3 = composer.y()
@@ -178,7 +179,7 @@ class DoctorsTeamSectionDoctorsTeamCardInlinedConstraintLayoutClosure5(
             )
             ImageKt.a(painter3, c.g(modifier10 as ModifierNodeElement<*>, modifier11), null, null, 0.0f, null, composer, 48, 120)
 
-            val modifier12 = SentryModifier.a("DoctorsTeamCard")
+            val modifier12 = Modifier.sentryTag("DoctorsTeamCard")
             // The card fills the full width at a fixed 232 dp height. Longer text is limited by
             // the max-lines settings below rather than by growing the card.
             val modifier13 = SizeKt.f(SizeKt.d(modifier, 1.0f), 232f)
@@ -240,7 +241,7 @@ class DoctorsTeamSectionDoctorsTeamCardInlinedConstraintLayoutClosure5(
             // Padding is 16 dp on the top and sides with none at the bottom. The row is a fixed 48
             // dp high, so the count badge and title are centered vertically within it.
             val modifier17 = SizeKt.f(PaddingKt.j(modifier, padding, padding, padding, 0.0f, 8), 48f)
-            val modifier18 = c.g(SentryModifier.a("DoctorsTeamCard") as ModifierNodeElement<*>, modifier17)
+            val modifier18 = c.g(Modifier.sentryTag("DoctorsTeamCard") as ModifierNodeElement<*>, modifier17)
             val rowPolicy: RowMeasurePolicy = RowKt.a(Arrangement.a, centerVertically, composer, 48)
             val rowKeyHash = composer.I()
             val rowLocalMap: PersistentCompositionLocalMap = composer.n()
@@ -278,12 +279,12 @@ class DoctorsTeamSectionDoctorsTeamCardInlinedConstraintLayoutClosure5(
                 32f
             )
             TextKt.b(
-                countText, c.g(SentryModifier.a("DoctorsTeamCard") as ModifierNodeElement<*>, modifier19), textColor, fontSize,
+                countText, c.g(Modifier.sentryTag("DoctorsTeamCard") as ModifierNodeElement<*>, modifier19), textColor, fontSize,
                 null, null, family, 0L, null, TextAlign(3), 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130480
             )
             val titleStyle: TextStyle = NpTheme.getTypography(composer).subtitle
             val modifier20 = PaddingKt.j(modifier, 12f, 0.0f, 0.0f, 0.0f, 14)
-            val modifier21 = c.g(SentryModifier.a("DoctorsTeamCard") as ModifierNodeElement<*>, modifier20)
+            val modifier21 = c.g(Modifier.sentryTag("DoctorsTeamCard") as ModifierNodeElement<*>, modifier20)
             // The title is capped at 2 lines.
             TextKt.b(
                 model.title, modifier21, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, titleStyle,
@@ -295,7 +296,7 @@ class DoctorsTeamSectionDoctorsTeamCardInlinedConstraintLayoutClosure5(
 
             val bodyStyle: TextStyle = NpTheme.getTypography(composer).body
             val modifier22 = PaddingKt.i(modifier, padding, 8f, padding, padding)
-            val modifier23 = c.g(SentryModifier.a("DoctorsTeamCard") as ModifierNodeElement<*>, modifier22)
+            val modifier23 = c.g(Modifier.sentryTag("DoctorsTeamCard") as ModifierNodeElement<*>, modifier22)
             // The description is capped at 6 lines and has 8 dp of space below the header row.
             TextKt.b(
                 model.description, modifier23, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 6, 0, null, bodyStyle,

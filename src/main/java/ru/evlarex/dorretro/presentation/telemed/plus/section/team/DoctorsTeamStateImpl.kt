@@ -4,6 +4,7 @@ import androidx.compose.runtime.Stable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import ru.evlarex.dorretro.presentation.telemed.plus.model.DoctorsTeamCardUiModel
 import ru.evlarex.dorretro.presentation.telemed.plus.DoctorsTeamSectionListener
 import ru.evlarex.dorretro.presentation.telemed.plus.DorretroPlusAnalytics
 import ru.evlarex.dorretro.presentation.telemed.plus.DorretroPlusUiListener
@@ -14,10 +15,10 @@ import ru.evlarex.dorretro.presentation.telemed.plus.DorretroPlusUiListener
  * @property listener слушатель событий секции
  */
 @Stable
-internal class DoctorsTeamStateImpl(
+class DoctorsTeamStateImpl(
     private val analytics: DorretroPlusAnalytics,
     private val listener: DorretroPlusUiListener,
-    initialCards: List<PlusCardUiModel>
+    initialCards: List<DoctorsTeamCardUiModel>
 ) : DoctorsTeamState,
     DoctorsTeamSectionListener {
 
@@ -29,9 +30,9 @@ internal class DoctorsTeamStateImpl(
         cards.isNotEmpty()
     }
 
-    private val mutableCards: SnapshotStateList<PlusCardUiModel> = SnapshotStateList()
+    val mutableCards: SnapshotStateList<DoctorsTeamCardUiModel> = SnapshotStateList()
 
-    override val cards: SnapshotStateList<PlusCardUiModel> = mutableCards
+    override val cards: SnapshotStateList<DoctorsTeamCardUiModel> = mutableCards
 
     override val isNextEnabled: Boolean
         get() = nextEnabledState.value
@@ -49,11 +50,11 @@ internal class DoctorsTeamStateImpl(
      * range check here.
      */
     override fun selectCard(index: Int) {
-        analytics.trackDoctorsTeamCardSelected(index)
+        analytics.trackDoctorSelected(index)
         onDoctorsTeamClick()
     }
 
     override fun onDoctorsTeamClick() {
-        listener.onDoctorsTeamSectionClick()
+        listener.onDoctorsTeamClick()
     }
 }

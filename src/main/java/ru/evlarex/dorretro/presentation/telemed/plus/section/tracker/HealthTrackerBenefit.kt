@@ -3,7 +3,7 @@ package ru.evlarex.dorretro.presentation.telemed.plus.section.tracker
 /**
  * Entries in values may be null.
  */
-private data class HealthTrackerBenefit(
+data class HealthTrackerBenefit(
     val icon: Int,
     val title: String,
     val values: List<String?>,

@@ -24,7 +24,7 @@ internal interface NoDiseasesState {
     fun onRetrySymptomatorClick()
 }
 
-internal class NoDiseasesStateImpl(
+class NoDiseasesStateImpl(
     private val listener: NoDiseasesStateListener,
     mutableSymptoms: List<SymptomatorSymptomUiModel>,
 ) : NoDiseasesState {

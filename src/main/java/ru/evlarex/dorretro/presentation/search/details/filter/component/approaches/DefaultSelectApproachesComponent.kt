@@ -12,7 +12,7 @@ import ru.dorretro.core.ui.decompose.AppComponentContext
 class DefaultSelectApproachesComponent(
     private val componentContext: AppComponentContext,
     approaches: PsychologyFilter,
-    selectedFilters: Set<String>,
+    selectedFilters: Set<Int>,
     private val onComplete: () -> Unit,
     private val onApply: FilterFlowCallback,
 ) : SelectApproachesComponent,
@@ -30,7 +30,7 @@ class DefaultSelectApproachesComponent(
     override fun applySelection() {
         // Copied into a new set so the callback gets a snapshot that later changes to filtersData
         // do not alter.
-        val selected = filtersData.selectedFilters.toSet()
+        val selected = filtersData.selectedIds.filterNotNull().toSet()
         onApply(selected)
     }
 }

@@ -19,9 +19,9 @@ public final class ApplySelectedIdAction implements Function0 {
    @Override
    public final Object invoke() {
       ViewModel model = this.viewModel;
-      Integer nestedServiceId = ((AllFilters)model.filters.getValue()).nestedServiceId;
+      Integer nestedServiceId = ((AllFilters)model.getFilters().getValue()).getNestedServiceId();
       // Either id may be null; a null result is passed on to loadPriceChart.
-      model.loadPriceChart(nestedServiceId != null ? nestedServiceId : model.params.getSelectionId());
+      model.loadPriceChart(nestedServiceId != null ? nestedServiceId : model.getParams().getSelectionId());
       return Unit.INSTANCE;
    }
 }

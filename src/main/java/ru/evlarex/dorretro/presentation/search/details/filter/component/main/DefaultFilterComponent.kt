@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.mutableIntStateOf
 import com.arkivanov.essenty.instancekeeper.getOrCreate
 import com.arkivanov.essenty.lifecycle.coroutines.coroutineScope
-import com.arkivanov.essenty.lifecycle.coroutines.flowWithLifecycle
+import com.arkivanov.essenty.lifecycle.coroutines.withLifecycle
 import com.arkivanov.essenty.statekeeper.saveable
 import java.time.LocalDate
 import kotlinx.coroutines.Dispatchers
@@ -37,7 +37,7 @@ import ru.evlarex.dorretro.presentation.search.details.filter.component.model.bu
 import ru.dorretro.core.ui.decompose.AppComponentContext
 import ru.dorretro.core.ui.model.UiState
 
-internal class DefaultFilterComponent(
+class DefaultFilterComponent(
     componentContext: AppComponentContext,
     sourceType: SourceType,
     genderEnabled: Boolean?,
@@ -87,7 +87,7 @@ internal class DefaultFilterComponent(
                 getListingPricesChart = get(),
                 analyticsDelegate =
                     FilterAnalyticsDelegate(
-                        analyticsParams = analyticsSelectionFilterParams,
+                        analyticsSelectionFilterParams = analyticsSelectionFilterParams,
                         isSelected = isSelected,
                         analyticsLogger = get(),
                     ),
@@ -106,7 +106,7 @@ internal class DefaultFilterComponent(
         // delivered to a stopped screen.
         viewModel
             .updates
-            .flowWithLifecycle(lifecycle)
+            .withLifecycle(lifecycle)
             .onEach(DefaultFilterComponentClosure3(this))
             .launchIn(scope)
     }
@@ -114,7 +114,7 @@ internal class DefaultFilterComponent(
     /**
      * Reset reloads data in the ViewModel instead of clearing the filters here.
      */
-    override fun onResetClick() = viewModel.loadData()
+    override fun onReset() = viewModel.loadData()
 
     override fun onBackClick() = onComplete()
 
@@ -142,7 +142,7 @@ internal class DefaultFilterComponent(
             appliedFilters.nestedServiceId != null ||
                 appliedFilters.priceRangeStart != null ||
                 appliedFilters.priceRangeEnd != null
-        val analyticsParams = analyticsDelegate.analyticsParams
+        val analyticsParams = analyticsDelegate.analyticsSelectionFilterParams
 
         analyticsLogger.logEvent(
             SelectionFilterAnalytics(
@@ -185,9 +185,9 @@ internal class DefaultFilterComponent(
         // when something differs from what the screen was opened with; equality is the data-class
         // comparison of AllFilters.
         if (viewModel.initialFilters == appliedFilters) {
-            viewModel.mutableUpdates.tryEmit(ViewModelEvent.Complete)
+            viewModel.channel.trySend(ViewModelEvent.Complete)
         } else {
-            viewModel.mutableUpdates.tryEmit(
+            viewModel.channel.trySend(
                 ViewModelEvent.Apply(
                     if (appliedFilters.onlineConsultation?.isOnlineConsultation == true) {
                         // An online consultation has no location, so metro stations and city
@@ -205,9 +205,10 @@ internal class DefaultFilterComponent(
         }
     }
 
-    override fun getUiState(): UiState<FilterUiState> = viewModel.uiState.value
+    override val uiState: UiState<List<FilterSection>>
+        get() = viewModel.uiState.value
 
-    fun setPsychologyApproaches(selectedFilters: Set<IdWithName>) {
+    fun setPsychologyApproaches(selectedFilters: Set<Int>) {
         viewModel.filters.update {
             it.copy(approachIds = selectedFilters)
         }
@@ -215,7 +216,8 @@ internal class DefaultFilterComponent(
         // state changes.
         viewModel.sections.firstNotNullOfOrNull { it as? FilterSection.PsychologyApproachesSection }?.apply {
             this.selectedFilters.value =
-                this.filter.buildFilters(
+                buildFilters(
+                    this.filter,
                     selectedFilters,
                     onFilterClick,
                 )
@@ -226,8 +228,8 @@ internal class DefaultFilterComponent(
         val newCustomDatesFilter =
             dateRange?.let {
                 CustomDatesFilter(
-                    dateFrom = AppDate(it.start),
-                    dateTo = AppDate(it.endInclusive),
+                    from = AppDate(it.start),
+                    to = AppDate(it.endInclusive),
                     isActive = true,
                 )
             } ?: return
@@ -242,7 +244,7 @@ internal class DefaultFilterComponent(
                 // otherwise one is appended.
                 val customDateFilterIndex =
                     filters
-                        .indexOfFirst { it.key == "CustomDatesFilter" }
+                        .indexOfFirst { it?.key == "CustomDatesFilter" }
                 val newCustomDateFilter = createCustomDateFilter(newCustomDatesFilter, null)
                 if (customDateFilterIndex != -1) {
                     filters[customDateFilterIndex] = newCustomDateFilter
@@ -305,7 +307,7 @@ internal class DefaultFilterComponent(
         }
     }
 
-    fun setPsychologyTopics(selectedFilters: Set<IdWithName>) {
+    fun setPsychologyTopics(selectedFilters: Set<Int>) {
         viewModel.filters.update {
             it.copy(consultationTopicIds = selectedFilters)
         }
@@ -313,7 +315,8 @@ internal class DefaultFilterComponent(
         // changes.
         viewModel.sections.firstNotNullOfOrNull { it as? FilterSection.PsychologyTopicsSection }?.apply {
             this.selectedFilters.value =
-                this.filter.buildFilters(
+                buildFilters(
+                    this.filter,
                     selectedFilters,
                     onFilterClick,
                 )

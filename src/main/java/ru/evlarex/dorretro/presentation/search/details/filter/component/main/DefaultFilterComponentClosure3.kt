@@ -39,7 +39,7 @@ internal class DefaultFilterComponentClosure3(
                 component.onComplete()
 
             is ViewModelEvent.Apply ->
-                component.onApply(event.filters)
+                component.onApply(event.newFilters)
         }
     }
 }

@@ -8,9 +8,9 @@ import ru.evlarex.domain.analytics.models.events.SelectionFilterAnalytics
  * isSelected here is fixed at construction and sent alongside the per-call value in every event.
  */
 class FilterAnalyticsDelegate(
-    private val analyticsSelectionFilterParams: AnalyticsSelectionFilterParams,
+    val analyticsSelectionFilterParams: AnalyticsSelectionFilterParams,
     internal val isSelected: Boolean,
-    internal val analyticsLogger: AnalyticsLogger,
+    val analyticsLogger: AnalyticsLogger,
 ) {
     /**
      * The parameter isSelected shadows the property; it is the toggle state sent as isOn, while
@@ -19,11 +19,11 @@ class FilterAnalyticsDelegate(
     fun trackTimeFilter(text: String, isSelected: Boolean) {
         analyticsLogger.logEvent(
             SelectionFilterAnalytics.ofCheckboxWithoutDates(
-                isOn = isSelected,
-                sortOption = SelectionFilterAnalytics.FilterType.TIME,
-                value = text,
-                analyticsSelectionFilterParams,
-                this.isSelected,
+                isChoice = isSelected,
+                filterType = SelectionFilterAnalytics.FilterType.TIME,
+                checkBoxValue = text,
+                params = analyticsSelectionFilterParams,
+                isMap = this.isSelected,
             ),
         )
     }

@@ -21,16 +21,16 @@ class FilterChangeHandler(val kind: Int, val target: Any) : (Any?) -> Any {
                 @Suppress("UNCHECKED_CAST")
                 val pr = arg as Pair<Float?, Float?>?
                 val f1 = target as ViewModel
-                f1.filters.update { it.copy(priceFrom = pr?.first, priceTo = pr?.second) }
-                f1.analyticsDelegate.analyticsLogger.log(
+                f1.filters.update { it.copy(priceRangeStart = pr?.first, priceRangeEnd = pr?.second) }
+                f1.analyticsDelegate.analyticsLogger.logEvent(
                     SelectionFilterAnalytics(
                         mapOf(
                             "eventaction" to "price_filter",
                             "eventlabel" to "slider",
                             "filter_type" to SelectionFilterAnalytics.FilterType.MAIN.value,
-                            "selection_id" to f1.analyticsDelegate.analyticsParams?.selectionId.positiveOrNull(),
+                            "selection_id" to f1.analyticsDelegate.analyticsSelectionFilterParams?.selectionId.positiveOrNull(),
                             "selection_sorted_type" to AnalyticsSelectionSortedType.fromSortOptions(
-                                f1.analyticsDelegate.analyticsParams?.sortOptions
+                                f1.analyticsDelegate.analyticsSelectionFilterParams?.sortOptions
                             ).value
                         )
                     )
@@ -42,16 +42,16 @@ class FilterChangeHandler(val kind: Int, val target: Any) : (Any?) -> Any {
                 val gender = arg as Gender?
                 val f1 = target as ViewModel
                 f1.filters.update { it.copy(doctorGender = gender) }
-                f1.analyticsDelegate.analyticsLogger.log(
+                f1.analyticsDelegate.analyticsLogger.logEvent(
                     SelectionFilterAnalytics(
                         mapOf(
                             "eventaction" to "choice",
                             "eventlabel" to "doctor_sex",
                             "filter_type" to SelectionFilterAnalytics.FilterType.OTHER.value,
                             "selection_sorted_type" to AnalyticsSelectionSortedType.fromSortOptions(
-                                f1.analyticsDelegate.analyticsParams?.sortOptions
+                                f1.analyticsDelegate.analyticsSelectionFilterParams?.sortOptions
                             ).value,
-                            "selection_id" to f1.analyticsDelegate.analyticsParams?.selectionId.positiveOrNull(),
+                            "selection_id" to f1.analyticsDelegate.analyticsSelectionFilterParams?.selectionId.positiveOrNull(),
                             "selection_doctor_sex" to gender?.value,
                             "is_map" to f1.analyticsDelegate.isSelected
                         )
@@ -64,13 +64,13 @@ class FilterChangeHandler(val kind: Int, val target: Any) : (Any?) -> Any {
                 val checked = arg as Boolean
                 val f1 = target as ViewModel
                 f1.filters.update { it.copy(isAllDay = checked) }
-                f1.analyticsDelegate.analyticsLogger.log(
+                f1.analyticsDelegate.analyticsLogger.logEvent(
                     SelectionFilterAnalytics.ofChoice(
-                        choice = "24h",
+                        eventLabel = "24h",
                         filterType = SelectionFilterAnalytics.FilterType.OTHER,
                         isMap = f1.analyticsDelegate.isSelected,
-                        analyticsParams = f1.analyticsDelegate.analyticsParams,
-                        is24h = checked
+                        params = f1.analyticsDelegate.analyticsSelectionFilterParams,
+                        h24Filter = checked
                     )
                 )
                 Unit
@@ -81,13 +81,13 @@ class FilterChangeHandler(val kind: Int, val target: Any) : (Any?) -> Any {
                 val f1 = target as ViewModel
                 // When onlineConsultation is null the update leaves it null, so the telemed flag
                 // is dropped but the event is still logged.
-                f1.filters.update { it.copy(onlineConsultation = it.onlineConsultation?.copy(telemed = status)) }
-                f1.analyticsDelegate.analyticsLogger.log(
+                f1.filters.update { it.copy(onlineConsultation = it.onlineConsultation?.copy(isOnlineConsultation = status)) }
+                f1.analyticsDelegate.analyticsLogger.logEvent(
                     SelectionFilterAnalytics.ofChoice(
-                        choice = "telemed",
+                        eventLabel = "telemed",
                         filterType = SelectionFilterAnalytics.FilterType.OTHER,
                         isMap = f1.analyticsDelegate.isSelected,
-                        analyticsParams = f1.analyticsDelegate.analyticsParams,
+                        params = f1.analyticsDelegate.analyticsSelectionFilterParams,
                     )
                 )
                 Unit
@@ -97,13 +97,13 @@ class FilterChangeHandler(val kind: Int, val target: Any) : (Any?) -> Any {
                 val isSelected = arg as Boolean
                 val f1 = target as ViewModel
                 f1.filters.update { it.copy(withAppointment = isSelected) }
-                f1.analyticsDelegate.analyticsLogger.log(
+                f1.analyticsDelegate.analyticsLogger.logEvent(
                     SelectionFilterAnalytics.ofChoice(
-                        choice = "rt",
+                        eventLabel = "rt",
                         filterType = SelectionFilterAnalytics.FilterType.OTHER,
                         isMap = f1.analyticsDelegate.isSelected,
-                        analyticsParams = f1.analyticsDelegate.analyticsParams,
-                        withAppointment = isSelected
+                        params = f1.analyticsDelegate.analyticsSelectionFilterParams,
+                        rtFilter = isSelected
                     )
                 )
                 Unit
@@ -113,12 +113,12 @@ class FilterChangeHandler(val kind: Int, val target: Any) : (Any?) -> Any {
                 val needHighRating = arg as Boolean
                 val f1 = target as ViewModel
                 f1.filters.update { it.copy(onlyHighRating = needHighRating) }
-                f1.analyticsDelegate.analyticsLogger.log(
+                f1.analyticsDelegate.analyticsLogger.logEvent(
                     SelectionFilterAnalytics.ofChoice(
-                        choice = "only_high_rating",
+                        eventLabel = "only_high_rating",
                         filterType = SelectionFilterAnalytics.FilterType.OTHER,
                         isMap = f1.analyticsDelegate.isSelected,
-                        analyticsParams = f1.analyticsDelegate.analyticsParams
+                        params = f1.analyticsDelegate.analyticsSelectionFilterParams
                     )
                 )
                 Unit
@@ -132,7 +132,7 @@ class FilterChangeHandler(val kind: Int, val target: Any) : (Any?) -> Any {
                 // getOrCreateSimple returns the existing flow if one is already kept, so [filter]
                 // only seeds the first creation and is ignored afterwards, for example after a
                 // configuration change.
-                fp.componentContext.instanceKeeper.getOrCreateSimple<MutableStateFlow<AllFilters>> {
+                fp.instanceKeeper.getOrCreateSimple<MutableStateFlow<AllFilters>> {
                     // A null argument falls back to the component's initial filters.
                     MutableStateFlow(filter ?: fp.initialFilters)
                 }

@@ -52,7 +52,7 @@ class FilterItemToggle(val viewModel: ViewModel, val kind: Int) : (Any?, Any?) -
                 // customDatesFilter stays null.
                 viewModel.filters.update { f ->
                     f.copy(whenFilter = f.whenFilter.copy(
-                        customDatesFilter = f.whenFilter.customDatesFilter?.copy(isSelected = isChecked)
+                        customDatesFilter = f.whenFilter.customDatesFilter?.copy(isActive = isChecked)
                     ))
                 }
                 // Reads the state after the update so analytics sees the new flag; nothing is

@@ -36,25 +36,25 @@ public final class FilterSelectionAction implements Function0 {
       switch(this.kind) {
       case 0:
          model = this.viewModel;
-         channel = model.channel;
+         channel = model.getChannel();
          AvailableDates dates = (AvailableDates)this.item;
-         channel.k(new ViewModelEvent.NavigateToCustomDate(dates));
-         FilterAnalyticsDelegate delegate = model.analyticsDelegate;
+         channel.offer(new ViewModelEvent.NavigateToCustomDate(dates));
+         FilterAnalyticsDelegate delegate = model.getAnalyticsDelegate();
          // Opening the custom date picker is logged as an open event for CUSTOM_DATE, using the
          // delegate's shared analytics params.
-         SelectionFilterAnalytics analytics = SelectionFilterAnalytics.Companion.ofOpen(SelectionFilterAnalytics.FilterType.CUSTOM_DATE, delegate.analyticsParams);
-         delegate.analyticsLogger.log(analytics);
+         SelectionFilterAnalytics analytics = SelectionFilterAnalytics.Companion.ofOpen(SelectionFilterAnalytics.FilterType.CUSTOM_DATE, delegate.getAnalyticsSelectionFilterParams());
+         delegate.getAnalyticsLogger().logEvent(analytics);
          return Unit.INSTANCE;
       default:
          model = this.viewModel;
-         channel = model.channel;
+         channel = model.getChannel();
          // The service id falls back from nestedServiceId to the selection id and then to -1, so
          // the event always gets an int.
-         Integer nestedServiceId = ((AllFilters)model.filters.getValue()).nestedServiceId;
+         Integer nestedServiceId = ((AllFilters)model.getFilters().getValue()).getNestedServiceId();
          if (nestedServiceId != null) {
             serviceId = nestedServiceId.intValue();
          } else {
-            Integer selectionId = model.params.getSelectionId();
+            Integer selectionId = model.getParams().getSelectionId();
             if (selectionId != null) {
                serviceId = selectionId.intValue();
             } else {
@@ -64,7 +64,7 @@ public final class FilterSelectionAction implements Function0 {
          }
 
          List services = (List)this.item;
-         channel.k(new ViewModelEvent.NavigateToNestedServices(services, serviceId));
+         channel.offer(new ViewModelEvent.NavigateToNestedServices(services, serviceId));
          return Unit.INSTANCE;
       }
    }

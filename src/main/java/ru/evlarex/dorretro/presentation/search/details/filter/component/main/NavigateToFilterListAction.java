@@ -34,21 +34,21 @@ public final class NavigateToFilterListAction implements Function0 {
       switch(this.kind) {
       case 0:
          model = this.viewModel;
-         channel = model.channel;
+         channel = model.getChannel();
          // The selection is read at click time, so later filter changes are reflected on the next
          // click.
-         selectedIds = ((AllFilters)model.filters.getValue()).consultationTopicIds;
+         selectedIds = ((AllFilters)model.getFilters().getValue()).getConsultationTopicIds();
          PsychologyFilter consultationTopicsFilter = this.filter;
          // The event is offered without suspending; whether it is delivered depends on the
          // channel's capacity.
-         channel.k(new ViewModelEvent.NavigateToAllTopics(consultationTopicsFilter, selectedIds));
+         channel.offer(new ViewModelEvent.NavigateToAllTopics(consultationTopicsFilter, selectedIds));
          return Unit.INSTANCE;
       default:
          model = this.viewModel;
-         channel = model.channel;
-         selectedIds = ((AllFilters)model.filters.getValue()).approachIds;
+         channel = model.getChannel();
+         selectedIds = ((AllFilters)model.getFilters().getValue()).getApproachIds();
          PsychologyFilter approachesFilter = this.filter;
-         channel.k(new ViewModelEvent.NavigateToAllApproaches(approachesFilter, selectedIds));
+         channel.offer(new ViewModelEvent.NavigateToAllApproaches(approachesFilter, selectedIds));
          return Unit.INSTANCE;
       }
    }

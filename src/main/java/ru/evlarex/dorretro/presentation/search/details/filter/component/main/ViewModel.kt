@@ -35,7 +35,7 @@ import ru.evlarex.domain.filters.GetWhenTotalParams
 import ru.evlarex.domain.filters.GetWhenTotalUseCase
 import ru.evlarex.domain.filters.SaveCustomDatesFilterUseCase
 import ru.evlarex.domain.filters.model.AvailableDates
-import ru.evlarex.domain.filters.model.PriceChartItem
+import ru.evlarex.domain.filters.model.PricesChartGroup
 import ru.evlarex.domain.filters.model.WhenCountParams
 import ru.evlarex.domain.search.model.AllFilters
 import ru.evlarex.domain.search.model.CustomDatesFilter
@@ -45,18 +45,18 @@ import ru.evlarex.domain.search.model.WhenTotal
 import ru.evlarex.dorretro.presentation.search.details.filter.component.model.FilterSection
 import ru.dorretro.core.ui.model.UiState
 
-internal class ViewModel(
+class ViewModel(
     val sourceType: SourceType,
     val genderEnabled: Boolean?,
     val initialFilters: AllFilters,
     val filters: MutableStateFlow<AllFilters>,
     val params: SearchParams,
-    val getSavedCustomDatesFilterUseCase: GetSavedCustomDatesFilterUseCase,
-    val getWhenTotalUseCase: GetWhenTotalUseCase,
-    val getAvailableDatesUseCase: GetAvailableDatesUseCase,
-    val getFiltersUseCase: GetFiltersUseCase,
-    val saveCustomDatesFilterUseCase: SaveCustomDatesFilterUseCase,
-    val getListingPricesChartUseCase: GetListingPricesChartUseCase,
+    val getSavedCustomDatesFilter: GetSavedCustomDatesFilterUseCase,
+    val getWhenTotal: GetWhenTotalUseCase,
+    val getAvailableDates: GetAvailableDatesUseCase,
+    val getFilters: GetFiltersUseCase,
+    val saveCustomDatesFilter: SaveCustomDatesFilterUseCase,
+    val getListingPricesChart: GetListingPricesChartUseCase,
     val analyticsDelegate: FilterAnalyticsDelegate,
 ) : InstanceKeeper.Instance {
 
@@ -69,11 +69,11 @@ internal class ViewModel(
      * A buffered channel lets actions be sent without suspending the sender while nothing is
      * collecting updates.
      */
-    val channel = Channel<Action>(Channel.BUFFERED)
+    val channel = Channel<ViewModelEvent>(Channel.BUFFERED)
     val updates = channel.receiveAsFlow()
 
     val sections = mutableStateListOf<FilterSection>()
-    val uiState = mutableStateOf<UiState>(UiState.Loading)
+    val uiState = mutableStateOf<UiState<List<FilterSection>>>(UiState.Loading)
 
     var dataJob: Job? = null
     var datesJob: Job? = null
@@ -101,7 +101,7 @@ internal class ViewModel(
         val savedFilterFlow = if (customDatesFilter != null) {
             flowOf(Result.success(customDatesFilter))
         } else {
-            getSavedCustomDatesFilterUseCase(Unit)
+            getSavedCustomDatesFilter(Unit)
         }
         // Only the first saved value is used, so a later change to the saved filter does not
         // rebuild the sections; transformLatest still cancels an in-flight build if a new value
@@ -119,10 +119,10 @@ internal class ViewModel(
                     weekendTo = today.with(TemporalAdjusters.next(DayOfWeek.SATURDAY)).plusDays(1),
                     customDateFrom = savedFilter?.from?.date,
                     customDateTo = savedFilter?.to?.date,
-                    timeOptions = TimeOptions.entries,
+                    times = TimeOptions.entries,
                 )
                 val wnTotalParams = buildWhenTotalParams(dates)
-                val whenTotal = getWhenTotalUseCase(wnTotalParams).mapResultOrNull()
+                val whenTotal = getWhenTotal(wnTotalParams).mapResultOrNull()
                 val availableDateParams = when (sourceType) {
                     SourceType.DOCTORS -> {
                         params.run {
@@ -139,22 +139,22 @@ internal class ViewModel(
                     SourceType.CLINICS -> {
                         params.run {
                             GetAvailableDatesParams.Clinics(
-                                specialization = specializationId,
+                                specializationId = specializationId,
                                 serviceId = serviceId,
-                                subServiceId = categoryId,
+                                categoryId = categoryId,
                             )
                         }
                     }
                 }
-                val availableDates = getAvailableDatesUseCase(availableDateParams).mapResultOrNull()
-                val nestedServices = getFiltersUseCase(params).mapResultOrNull()
+                val availableDates = getAvailableDates(availableDateParams).mapResultOrNull()
+                val nestedServices = getFilters(params).mapResultOrNull()
                 val chartParams = GetListingPricesChartParam.fromSearchParams(
-                    source = sourceType,
-                    params = params,
-                    selectionId = filters.value.nestedServiceId,
+                    sourceType = sourceType,
+                    searchParams = params,
+                    entityId = filters.value.nestedServiceId,
                 )
                 val priceChartFlow =
-                    chartParams?.let { getListingPricesChartUseCase(it) } ?: flowOf(Result.success(null))
+                    chartParams?.let { getListingPricesChart(it) } ?: flowOf(Result.success(null))
                 // combine emits only after all four flows have produced a value; a flow that never
                 // emits keeps the screen from producing sections.
                 combine(
@@ -172,10 +172,10 @@ internal class ViewModel(
                                 if (approaches != null) {
                                     add(
                                         FilterSection.PsychologyApproachesSection(
-                                            approaches = approaches,
-                                            selectedApproachIds = initialFilters.approachIds,
-                                            onApproachClick = FilterItemToggle(this@ViewModel, 0),
-                                            onViewAllClick = NavigateToFilterListAction(this@ViewModel, approaches, 1),
+                                            filter = approaches,
+                                            initialSelectedIds = initialFilters.approachIds,
+                                            onFilterClick = FilterItemToggle(this@ViewModel, 0),
+                                            onAllFiltersClick = NavigateToFilterListAction(this@ViewModel, approaches, 1),
                                         ),
                                     )
                                 }
@@ -183,10 +183,10 @@ internal class ViewModel(
                                 if (topics != null) {
                                     add(
                                         FilterSection.PsychologyTopicsSection(
-                                            topics = topics,
-                                            selectedTopicIds = initialFilters.consultationTopicIds,
-                                            onTopicClick = FilterItemToggle(this@ViewModel, 1),
-                                            onViewAllClick = NavigateToFilterListAction(this@ViewModel, topics, 0),
+                                            filter = topics,
+                                            initialSelectedIds = initialFilters.consultationTopicIds,
+                                            onFilterClick = FilterItemToggle(this@ViewModel, 1),
+                                            onAllFiltersClick = NavigateToFilterListAction(this@ViewModel, topics, 0),
                                         ),
                                     )
                                 }
@@ -199,15 +199,15 @@ internal class ViewModel(
                                 )
                                 add(
                                     FilterSection.TimeSection(
-                                        onTimeClick = WhenOptionSelector(this@ViewModel, 1),
-                                        selectedOptions = initialFilters.whenFilter.time,
-                                        whenTotal = total,
+                                        onFilterClick = WhenOptionSelector(this@ViewModel, 1),
+                                        initialTimeOptions = initialFilters.whenFilter.time,
+                                        total = total,
                                     ),
                                 )
                                 add(
                                     FilterSection.AppointmentSection(
-                                        onAppointmentClick = FilterChangeHandler(4, this@ViewModel),
-                                        selectedAppointment = initialFilters.withAppointment,
+                                        onFilterClick = { FilterChangeHandler(4, this@ViewModel)(it) },
+                                        outToBook = initialFilters.withAppointment,
                                     ),
                                 )
                                 // The online consultation section appears only when the filters
@@ -215,25 +215,25 @@ internal class ViewModel(
                                 if (initialFilters.onlineConsultation?.serviceId != null) {
                                     add(
                                         FilterSection.OnlineConsultationSection(
-                                            onConsultationChange = FilterChangeHandler(3, this@ViewModel),
-                                            hasConsultation = initialFilters.onlineConsultation,
+                                            onFilterClick = { FilterChangeHandler(3, this@ViewModel)(it) },
+                                            online = initialFilters.onlineConsultation,
                                         ),
                                     )
                                 }
                                 add(
                                     FilterSection.HighRatingSection(
-                                        onHighRatingChange = FilterChangeHandler(5, this@ViewModel),
-                                        isSelected = initialFilters.onlyHighRating,
+                                        onFilterClick = { FilterChangeHandler(5, this@ViewModel)(it) },
+                                        highRating = initialFilters.onlyHighRating,
                                     ),
                                 )
                                 add(
                                     FilterSection.GenderSection(
-                                        onAgeClick = FilterChangeHandler(1, this@ViewModel),
-                                        isGenderEnabled = genderEnabled,
+                                        onFilterClick = { FilterChangeHandler(1, this@ViewModel)(it) },
+                                        showAll = genderEnabled,
                                         gender = initialFilters.doctorGender,
                                     ),
                                 )
-                                val chartItems = priceChart?.items
+                                val chartItems = priceChart?.groups
                                 // The chart section is dropped only when it has fewer than two
                                 // points and there are no nested services to switch to; with two
                                 // or more points, or any service choice, it is shown.
@@ -252,24 +252,24 @@ internal class ViewModel(
                                 )
                                 add(
                                     FilterSection.TimeSection(
-                                        onTimeClick = WhenOptionSelector(this@ViewModel, 1),
-                                        selectedOptions = initialFilters.whenFilter.time,
-                                        whenTotal = total,
+                                        onFilterClick = WhenOptionSelector(this@ViewModel, 1),
+                                        initialTimeOptions = initialFilters.whenFilter.time,
+                                        total = total,
                                     ),
                                 )
                                 add(
                                     FilterSection.AppointmentSection(
-                                        onAppointmentClick = FilterChangeHandler(4, this@ViewModel),
-                                        selectedAppointment = initialFilters.withAppointment,
+                                        onFilterClick = { FilterChangeHandler(4, this@ViewModel)(it) },
+                                        outToBook = initialFilters.withAppointment,
                                     ),
                                 )
                                 add(
                                     FilterSection.AllDaySection(
-                                        onAllDayClick = FilterChangeHandler(2, this@ViewModel),
-                                        isAllDay = initialFilters.isAllDay,
+                                        onFilterClick = FilterChangeHandler(2, this@ViewModel),
+                                        workday = initialFilters.isAllDay,
                                     ),
                                 )
-                                val chartItems = priceChart?.items
+                                val chartItems = priceChart?.groups
                                 if (chartItems != null && !(chartItems.size < 2 && nestedServices.isEmpty())) {
                                     add(buildSelectableChartSection(chartItems, nestedServices))
                                 }
@@ -289,11 +289,11 @@ internal class ViewModel(
         val initialFilters = filters.value
         return GetWhenTotalParams(
             sourceType = sourceType,
-            filter = initialFilters,
-            params = params,
-            dates = dates,
-            customDatesFrom = null,
-            customDatesTo = null,
+            filters = initialFilters,
+            searchParams = params,
+            countParams = dates,
+            userLat = null,
+            userLon = null,
         )
     }
 
@@ -305,18 +305,18 @@ internal class ViewModel(
         val whenFilter = filters.value.whenFilter
         return FilterSection.DateSection(
             onDateClick = availableDates?.let {
-                FilterSelectionAction(this, availableDates, 0)
+                { FilterSelectionAction(this, availableDates, 0).invoke() }
             },
             onFilterClick = WhenOptionSelector(this, 0),
             onCustomFilterClick = FilterItemToggle(this, 2),
-            date = whenFilter.date,
-            customDatesFilter = whenFilter.customDatesFilter ?: customDates,
-            whenTotal = whenTotal,
+            initialDateOptions = whenFilter.date,
+            filter = whenFilter.customDatesFilter ?: customDates,
+            total = whenTotal,
         )
     }
 
     fun buildSelectableChartSection(
-        priceChart: List<PriceChartItem>,
+        priceChart: List<PricesChartGroup>,
         selectableServices: List<IdWithName>,
     ): FilterSection.SelectableChartSection {
         val initialFilters = filters.value
@@ -335,12 +335,12 @@ internal class ViewModel(
                 null
             }
         return FilterSection.SelectableChartSection(
-            onSelectionClick = FilterSelectionAction(this, selectableServices, 1),
-            onChartLoadingErrorClick = ApplySelectedIdAction(this),
-            onPriceChange = FilterChangeHandler(0, this),
-            chartItems = priceChart,
-            selectedPrice = priceRange,
-            selectedItem = if (selectableServices.size > 1) selectedService else null,
+            onSelectServiceClick = FilterSelectionAction(this, selectableServices, 1),
+            onRetryClick = ApplySelectedIdAction(this),
+            onPriceRangeChange = FilterChangeHandler(0, this),
+            initialChart = priceChart,
+            range = priceRange,
+            select = if (selectableServices.size > 1) selectedService else null,
         )
     }
 
@@ -352,15 +352,15 @@ internal class ViewModel(
             .firstOrNull() ?: return
 
         val params = GetListingPricesChartParam.fromSearchParams(
-            source = sourceType,
-            params = this.params,
-            selectionId = selectionId,
+            sourceType = sourceType,
+            searchParams = this.params,
+            entityId = selectionId,
         ) ?: return
 
         // Only the latest chart request is kept so an earlier, slower response cannot replace a
         // newer one.
         priceChartJob?.cancel()
-        priceChartJob = getListingPricesChartUseCase(params)
+        priceChartJob = getListingPricesChart(params)
             .onStart(ViewModelLoadPriceChartClosure(chartSection))
             .onEach(ViewModelLoadPriceChartClosure2(this, chartSection))
             .launchIn(scope)

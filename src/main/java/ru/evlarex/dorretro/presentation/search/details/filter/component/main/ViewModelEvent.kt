@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.search.details.filter.component.main
 
+import ru.evlarex.domain.common.model.IdWithName
 import ru.evlarex.domain.filters.model.AvailableDates
 import ru.evlarex.domain.filters.model.PsychologyFilter
 import ru.evlarex.domain.search.model.AllFilters
@@ -8,7 +9,7 @@ import ru.evlarex.domain.search.model.AllFilters
  * One-off events sent from the filter screen's ViewModel, covering completion, applying filters
  * and navigation.
  */
-internal sealed interface ViewModelEvent {
+sealed interface ViewModelEvent {
 
     data object Complete : ViewModelEvent
 
@@ -19,7 +20,7 @@ internal sealed interface ViewModelEvent {
     /**
      * selectedId marks which service in the list is currently chosen.
      */
-    data class NavigateToNestedServices(val services: List<NestedService>, val selectedId: Int) :
+    data class NavigateToNestedServices(val services: List<IdWithName>, val selectedId: Int) :
         ViewModelEvent
 
     /**
@@ -27,11 +28,11 @@ internal sealed interface ViewModelEvent {
      */
     data class NavigateToAllTopics(
         val topics: PsychologyFilter,
-        val selectedFilters: FiltersSelected,
+        val selectedFilters: Set<Int>,
     ) : ViewModelEvent
 
     data class NavigateToAllApproaches(
         val approaches: PsychologyFilter,
-        val selectedFilters: FiltersSelected,
+        val selectedFilters: Set<Int>,
     ) : ViewModelEvent
 }

@@ -17,7 +17,7 @@ internal class ViewModelLoadPriceChartClosure2(
                     start..end
                 }
             }
-            section.updateChart(UiState.Content(value.points), selectedRange)
+            section.updateChart(UiState.Content(value.groups), selectedRange)
         }
         // On failure the chart shows the error and any selected range is dropped.
         chart.onFailure { value ->

@@ -12,7 +12,7 @@ internal class ViewModelUpdateWhenCustomDatesTotalClosure(
             val dateSection = section as FilterSection.DateSection
             val customDatesTotal = whenTotal.customDates
             val customDatesFilter =
-                dateSection.filters.firstOrNull { it.key == "CustomDatesFilter" }
+                dateSection.filters.firstOrNull { it?.key == "CustomDatesFilter" }
             customDatesFilter?.error?.value = customDatesTotal
         }
     }

@@ -25,7 +25,7 @@ class WhenOptionSelector(val viewModel: ViewModel, val kind: Int) : (Any?, Any?,
                     )
                 }
                 val params = viewModel.buildWhenTotalParams(
-                    WhenCountParams(times = TimeOptions.entries)
+                    WhenCountParams(null, null, null, null, null, null, null, times = TimeOptions.entries)
                 )
                 // Cancelling the previous request first keeps an older, slower response from
                 // overwriting the totals for the newest date selection.

@@ -8,7 +8,7 @@ import ru.evlarex.domain.common.model.Gender
 import ru.dorretro.core.ui.model.UiText
 
 @Stable
-internal sealed interface Filter {
+sealed interface Filter {
   @Stable
   class SwitchFilter(
     val name: UiText.StringResource,

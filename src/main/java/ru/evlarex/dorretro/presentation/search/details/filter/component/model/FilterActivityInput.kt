@@ -12,7 +12,7 @@ import ru.evlarex.domain.search.model.SearchParams
  * parcelable.
  */
 @Parcelize
-internal data class FilterActivityInput(
+data class FilterActivityInput(
   val sourceType: SourceType,
   val hasHigherEducation: Boolean?,
   val initialFilters: AllFilters,

@@ -208,12 +208,12 @@ interface FilterSection {
 
     @Stable
     class PsychologyTopicsSection(
-        private val filter: PsychologyFilter,
+        internal val filter: PsychologyFilter,
         initialSelectedIds: Set<Int?>,
-        private val onFilterClick: FilterItemToggle,
+        internal val onFilterClick: FilterItemToggle,
         private val onAllFiltersClick: NavigateToFilterListAction,
     ) : FilterSection {
-        val title = filter.title.orEmpty()
+        val title = filter.name.orEmpty()
         /**
          * Starts empty and is filled in init, so the state already holds the built list when the
          * section is first read.
@@ -231,12 +231,12 @@ interface FilterSection {
 
     @Stable
     class PsychologyApproachesSection(
-        private val filter: PsychologyFilter,
+        internal val filter: PsychologyFilter,
         initialSelectedIds: Set<Int?>,
-        private val onFilterClick: FilterItemToggle,
+        internal val onFilterClick: FilterItemToggle,
         private val onAllFiltersClick: NavigateToFilterListAction,
     ) : FilterSection {
-        val title = filter.title.orEmpty()
+        val title = filter.name.orEmpty()
         val selectedFilters: MutableState<List<Filter.CheckboxFilter?>> = mutableStateOf(emptyList())
 
         init {

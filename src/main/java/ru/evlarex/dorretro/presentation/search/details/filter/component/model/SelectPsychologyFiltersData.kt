@@ -4,7 +4,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.text.input.TextFieldValue
 import ru.evlarex.domain.common.model.IdWithName
 
-sealed interface SelectPsychologyFiltersData {
+interface SelectPsychologyFiltersData {
     val title: String
     val items: List<IdWithName>
     /**

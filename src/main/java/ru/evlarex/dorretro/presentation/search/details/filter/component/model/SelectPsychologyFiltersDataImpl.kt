@@ -12,17 +12,17 @@ class SelectPsychologyFiltersDataImpl(
     initialSelectedItems: Set<Int?>,
 ) : SelectPsychologyFiltersData {
 
-    override val title: String = filter.title.orEmpty()
+    override val title: String = filter.name.orEmpty()
     private val textState = mutableStateOf(TextFieldValue())
     /**
      * Search is a case-insensitive substring match on names; empty text shows all items.
      */
     private val itemsState = derivedStateOf {
         if (textState.value.text.isEmpty()) {
-            filter.items
+            filter.allItems
         } else {
             val text = textState.value.text.lowercase()
-            filter.items.filter { item ->
+            filter.allItems.filter { item ->
                 item.name.lowercase().contains(text)
             }
         }

@@ -1,23 +1,22 @@
 package ru.evlarex.dorretro.presentation.search.details.filter.component.topics
 
 import ru.evlarex.domain.filters.model.PsychologyFilter
-import ru.evlarex.domain.filters.model.PsychologyFilterId
 import ru.evlarex.dorretro.presentation.search.details.filter.component.model.SelectPsychologyFiltersDataImpl
 import ru.dorretro.core.ui.decompose.AppComponentContext
 
-internal class DefaultSelectTopicsComponent(
+class DefaultSelectTopicsComponent(
   componentContext: AppComponentContext,
   topics: PsychologyFilter,
-  selectedFilters: Set<PsychologyFilterId>,
+  selectedFilters: Set<Int>,
   private val onComplete: () -> Unit,
-  private val onApply: (Set<PsychologyFilterId>) -> Unit,
+  private val onApply: (Set<Int>) -> Unit,
 ) : SelectTopicsComponent,
   AppComponentContext by componentContext {
 
   /**
    * Starts from the given selection; edits stay here until apply reports them.
    */
-  val filtersData = SelectPsychologyFiltersDataImpl(topics = topics, selectedIds = selectedFilters)
+  val filtersData = SelectPsychologyFiltersDataImpl(filter = topics, initialSelectedItems = selectedFilters)
 
   override fun complete() {
     onComplete()
@@ -26,6 +25,6 @@ internal class DefaultSelectTopicsComponent(
   override fun apply() {
     // Copies the selected ids so the caller's set is a separate snapshot from later edits in
     // filtersData.
-    onApply.invoke(filtersData.selectedIds.toSet())
+    onApply.invoke(filtersData.selectedIds.filterNotNull().toSet())
   }
 }

@@ -21,10 +21,10 @@ internal fun ApproachesContent(
   // Applying the selection calls onApplyClick on the component, so committing filters stays in the
   // component and not in the UI.
   SelectPsychologyFilterContent(
-    filters = component.filtersData,
-    title = stringResource(R.string.filter_approaches_title),
-    onBackClick = component::onBackClick,
-    onSuccess = component::onApplyClick,
+    data = component.filtersData,
+    placeholder = stringResource(R.string.filter_approaches_title),
+    onBackClick = component::complete,
+    onApplyClick = component::applySelection,
     modifier = modifier,
   )
 }

@@ -17,8 +17,8 @@ internal fun TopicsContent(
   SelectPsychologyFilterContent(
     component.filtersData,
     stringResource(id = R.string.psychologist),
-    component::onBackClick,
-    component::onApplyClick,
+    component::complete,
+    component::apply,
     modifier
   )
 }

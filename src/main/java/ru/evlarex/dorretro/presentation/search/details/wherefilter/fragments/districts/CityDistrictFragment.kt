@@ -12,7 +12,7 @@ import ru.evlarex.dorretro.presentation.response.details.responsedetails.compone
 import ru.evlarex.dorretro.presentation.search.details.wherefilter.WhereFilterViewModel
 import ru.evlarex.dorretro.presentation.search.details.wherefilter.fragments.DistrictContract
 import ru.evlarex.dorretro.presentation.search.details.wherefilter.fragments.WhereFilterEmptyAdapter
-import ru.dorretro.core.ui.extensions.configureView
+import ru.dorretro.core.ui.extensions.attachDispatcher
 import ru.dorretro.core.ui.utils.FragmentListenerUtils
 
 class CityDistrictFragment : Fragment() {
@@ -75,7 +75,7 @@ class CityDistrictFragment : Fragment() {
         // it is recreated.
         districtContract.districts().observe(viewLifecycleOwner, CityDistrictUpdateHandler(this, 0))
         districtContract.selectedDistricts().observe(viewLifecycleOwner, CityDistrictUpdateHandler(this, 1))
-        binding!!.recyclerView.configureView(ComponentActionFunction(14))
+        binding!!.recyclerView.attachDispatcher(ComponentActionFunction(14))
     }
 
     companion object

@@ -12,7 +12,7 @@ import ru.evlarex.dorretro.databinding.FragmentStationsBinding
 import ru.evlarex.dorretro.presentation.search.details.wherefilter.WhereFilterViewModel
 import ru.evlarex.dorretro.presentation.search.details.wherefilter.fragments.StationsContract
 import ru.evlarex.dorretro.presentation.search.details.wherefilter.fragments.WhereFilterEmptyAdapter
-import ru.dorretro.core.ui.extensions.applyWindowInsets
+import ru.dorretro.core.ui.extensions.attachDispatcher
 import ru.dorretro.core.ui.utils.FragmentListenerUtils
 
 class MetroStationFragment : Fragment() {
@@ -73,16 +73,16 @@ class MetroStationFragment : Fragment() {
         recyclerView.setOnScrollChangeListener(MetroStationScrollListener())
         // The selection is set before the observers are added, so the first station list is marked
         // with the current selection.
-        setSelectedStations(contract.selectedStations.value ?: emptySet())
+        setSelectedStations(contract.selectedStations().value ?: emptySet())
       }
       // Mode 0 handles the station list and mode 1 the selection; swapping them breaks the casts
       // in the handler.
       val updateStations = MetroStationUpdateHandler(this@MetroStationFragment, 0)
-      contract.stations.observe(viewLifecycleOwner, updateStations)
+      contract.metroStations().observe(viewLifecycleOwner, updateStations)
       val updateSelectedStations = MetroStationUpdateHandler(this@MetroStationFragment, 1)
-      contract.selectedStations.observe(viewLifecycleOwner, updateSelectedStations)
+      contract.selectedStations().observe(viewLifecycleOwner, updateSelectedStations)
     }
-    binding!!.recyclerView.applyWindowInsets {}
+    binding!!.recyclerView.attachDispatcher { _, _ -> }
   }
 
   // Scrolls back to the top when the list is scrolled up while a search query is set.
@@ -97,7 +97,7 @@ class MetroStationFragment : Fragment() {
       // Only upward scrolls count, and only while a query is set; then the list jumps back to the
       // first row.
       if (scrollY < oldScrollY) {
-        val query = viewModel.query.value
+        val query = viewModel.searchQueryFlow.value
         if (!query.isNullOrEmpty()) binding?.recyclerView?.scrollToPosition(0)
       }
     }

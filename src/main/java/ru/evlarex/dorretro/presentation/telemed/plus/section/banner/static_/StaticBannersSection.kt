@@ -60,7 +60,7 @@ fun StaticBannersSection(
                     val isSticky = !clearableBooleanState.clearableValue
                     ExtendedSubscriptionBannerForTemplate(
                         onActionClick = {
-                            state.onBannerAction(banner)
+                            state.onBannerActionClick(banner)
                         },
                         onDismiss = {
                             state.markAsShownIfNeeded(banner)
@@ -81,7 +81,7 @@ fun StaticBannersSection(
                     ReceptionForSubscribersBanner(
                         banner = banner,
                         onBannerClick = {
-                            state.onBannerAction(banner)
+                            state.onBannerActionClick(banner)
                         },
                         modifier = Modifier.padding(bottom = 16.dp),
                     )
@@ -91,7 +91,7 @@ fun StaticBannersSection(
                     OneTimeSubscriptionBanner(
                         banner = banner,
                         onBannerClick = {
-                            state.onBannerAction(banner)
+                            state.onBannerActionClick(banner)
                         },
                         modifier = Modifier,
                     )

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.plus.section.conversation.history
 
+import ru.evlarex.dorretro.R
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.expandVertically

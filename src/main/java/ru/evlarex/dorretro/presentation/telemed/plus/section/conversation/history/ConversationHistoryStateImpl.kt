@@ -108,7 +108,7 @@ public class ConversationHistoryStateImpl(
    * Each page change is tracked and also asks for more history, so scrolling drives the loading.
    */
   override fun onPageSelected(page: Int) {
-    plusAnalytics.trackPageScrolled(index = page)
+    plusAnalytics.trackPageScrolled(page = page)
     onHistoryMore()
   }
 

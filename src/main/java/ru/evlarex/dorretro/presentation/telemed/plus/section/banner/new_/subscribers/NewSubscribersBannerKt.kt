@@ -158,7 +158,7 @@ fun NewSubscribersBannerHost(
     if (banner != null) {
         NewSubscribersBanner(
             banner = banner,
-            onClick = { state.onBannerClick(banner) },
+            onClick = { state.onBannerClicked(banner) },
             modifier = modifier
         )
         // Keyed on the banner, so onBannerShown fires once per newly displayed banner and not on

@@ -21,12 +21,16 @@ class NewSubscribersBannerStateImpl(
      */
     override var selectedBanner: StaticBanner? by mutableStateOf(null)
 
-    override fun onBannerClick(banner: StaticBanner) {
-        listener.onBannerClick(banner)
+    override fun onBannerClicked(banner: StaticBanner) {
+        listener.onBannerClicked(banner)
     }
 
-    override fun onBannerShown(banner: StaticBanner) {
+    fun onBannerShown(banner: StaticBanner) {
         listener.onBannerShown(banner)
+    }
+
+    override fun onBannerDismissed(banner: StaticBanner) {
+        listener.onBannerDismissed(banner)
     }
 
 }

@@ -1,0 +1,72 @@
+package ru.evlarex.dorretro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import ru.evlarex.dorretro.R;
+
+/**
+ * View binding of layout fragment_clinic_responses.xml.
+ */
+public final class FragmentClinicResponsesBinding implements ViewBinding {
+    @NonNull private final FrameLayout rootView;
+
+    @NonNull public final RecyclerView recyclerResponses;
+    @NonNull public final ProgressBar progress;
+
+    private FragmentClinicResponsesBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView recyclerResponses, @NonNull ProgressBar progress) {
+        this.rootView = rootView;
+        this.recyclerResponses = recyclerResponses;
+        this.progress = progress;
+    }
+
+    @NonNull
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentClinicResponsesBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentClinicResponsesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_clinic_responses, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentClinicResponsesBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.recycler_responses;
+            RecyclerView recyclerResponses = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerResponses == null) {
+                break missingId;
+            }
+
+            id = R.id.progress;
+            ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
+            if (progress == null) {
+                break missingId;
+            }
+
+            return new FragmentClinicResponsesBinding((FrameLayout) rootView, recyclerResponses, progress);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
