@@ -89,7 +89,7 @@ def kotlin(files, out):
     env = dict(os.environ, KC_SOURCES_ONLY="1")
     r = subprocess.run(args, cwd=ROOT, capture_output=True, text=True, env=env)
     crashed = not any(name.endswith(".class") for _, _, names in os.walk(out) for name in names)
-    if crashed and not errors(r.stdout) and any(f.endswith(".kt") for f in files):
+    if crashed and not any(ERR.match(line.strip()) for line in r.stdout.splitlines()) and any(f.endswith(".kt") for f in files):
         # a failure with no file's error (a compiler crash, memory): javac would then see no Kotlin classes
         # and every Java file would look broken
         sys.exit("kotlinc wrote no classes and named no file's error:\n" + (r.stdout + r.stderr)[-4000:])
