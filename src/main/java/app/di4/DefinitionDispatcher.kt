@@ -82,9 +82,9 @@ class DefinitionDispatcher(
             }
             5 -> {
                 PushStatusSenderImpl(
-                    context = (scope as Scope)?.androidApplication()!!,
+                    app = (scope as Scope)?.androidApplication()!!,
                     gson = (scope as Scope)?.get<Gson>()!!,
-                    appsflyerInitializer = (scope as Scope)?.get<AppsflyerInitializer>()!!,
+                    appsFlyerInitializer = (scope as Scope)?.get<AppsflyerInitializer>()!!,
                     analyticsLogger = (scope as Scope)?.get<AnalyticsLogger>()!!,
                 )
             }
@@ -100,12 +100,12 @@ class DefinitionDispatcher(
             7 -> {
                 // Indexes 7 and 8 each take their view model as parameter 0.
                 TutorialScreenshotHelper(
-                    tutorialScreenshotViewModel = (parameters as ParametersHolder).elementAt<TutorialScreenshotViewModel>(0, TutorialScreenshotViewModel::class),
+                    viewModel = (parameters as ParametersHolder).elementAt<TutorialScreenshotViewModel>(0, TutorialScreenshotViewModel::class),
                 )
             }
             8 -> {
                 TutorialSelectionHelper(
-                    tutorialSelectionViewModel = (parameters as ParametersHolder).elementAt<TutorialSelectionViewModel>(0, TutorialSelectionViewModel::class),
+                    viewModel = (parameters as ParametersHolder).elementAt<TutorialSelectionViewModel>(0, TutorialSelectionViewModel::class),
                 )
             }
             9 -> {

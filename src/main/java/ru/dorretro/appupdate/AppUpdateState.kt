@@ -10,6 +10,8 @@ sealed interface AppUpdateState {
 
     data object Downloaded : AppUpdateState
 
+    data object DownloadingFailed : AppUpdateState
+
     data class Downloading(
         val progress: Float,
     ) : AppUpdateState

@@ -3,7 +3,7 @@ package ru.evlarex.domain
 /**
  * Wraps content that should be consumed only once.
  */
-open class Event<out T>(private val content: T) {
+open class Event<out T>(val content: T) {
 
     @Suppress("MemberVisibilityCanBePrivate")
     var handled = false

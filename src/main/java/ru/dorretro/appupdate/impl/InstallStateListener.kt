@@ -36,8 +36,9 @@ internal class InstallStateListener(private val appUpdate: AppUpdateImpl) : Inst
             // Mark as downloaded and ready to install
             InstallStatus.DOWNLOADED -> appUpdate.mutableState.update { AppUpdateState.Downloaded }
 
-            // Reset state if installation fails or is cancelled
-            InstallStatus.FAILED, InstallStatus.CANCELED -> appUpdate.mutableState.update { null }
+            // A failed download is reported; a cancelled one resets the state
+            InstallStatus.FAILED -> appUpdate.mutableState.update { AppUpdateState.DownloadingFailed }
+            InstallStatus.CANCELED -> appUpdate.mutableState.update { null }
 
             // Reset state for any other status
             else -> appUpdate.mutableState.update { null }

@@ -81,6 +81,18 @@ object InformerDefaults {
             buttonColors = NpButtonDefaults.filledButtonColors(),
         )
 
+    /**
+     * Warning informer: the warning icon on the subtle warning background.
+     */
+    @Composable
+    fun warningInformerColors(): InformerColors =
+        DefaultInformerColors(
+            textColor = NpTheme.colors.textPrimary,
+            iconColor = NpTheme.colors.warning,
+            backgroundColor = NpTheme.colors.warningSubtle,
+            buttonColors = NpButtonDefaults.warningButtonColors(),
+        )
+
     @Composable
     fun tonalColors(): InformerColors =
         DefaultInformerColors(

@@ -415,6 +415,13 @@ public object NpButtonDefaults {
   public fun textSecondaryColors(): NpButtonColors = textButtonColors(contentColor = NpTheme.colors.textSecondary)
 
   /**
+   * Colours of the bonuses button: the accent fill with white content; the white content makes
+   * the button draw the separator before the bonus amount.
+   */
+  @Composable
+  public fun bonusesButtonColors(): NpButtonColors = accentButtonColors()
+
+  /**
    * Purple fill with white content, for the extended subscription.
    */
   @Composable

@@ -1,5 +1,7 @@
 package ru.dorretro.core.compose
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
@@ -41,6 +43,9 @@ fun NpOutlinedTextField(
     maxLines: Int = if (singleLine) 1 else Int.MAX_VALUE,
     shape: RoundedCornerShape = NpOutlinedTextFieldDefaults.RoundedShape,
     colors: TextFieldColors = TextFieldDefaults.npOutlinedTextFieldColors(),
+    readOnly: Boolean = false,
+    interactionSource: MutableInteractionSource? = null,
+    supportingText: (@Composable () -> Unit)? = null,
 ) {
     NpOutlinedTextFieldContent(
         value = value,
@@ -61,6 +66,9 @@ fun NpOutlinedTextField(
         maxLines = maxLines,
         shape = shape,
         colors = colors,
+        readOnly = readOnly,
+        interactionSource = interactionSource,
+        supportingText = supportingText,
     ).invoke()
 }
 
@@ -88,6 +96,9 @@ fun NpOutlinedTextField(
     maxLines: Int = if (singleLine) 1 else Int.MAX_VALUE,
     shape: RoundedCornerShape = NpOutlinedTextFieldDefaults.RoundedShape,
     colors: TextFieldColors = TextFieldDefaults.npOutlinedTextFieldColors(),
+    readOnly: Boolean = false,
+    interactionSource: MutableInteractionSource? = null,
+    supportingText: (@Composable () -> Unit)? = null,
 ) {
     var fieldValue by remember { mutableStateOf(TextFieldValue(value, TextRange(value.length))) }
     // A text set from outside replaces the field's text, with the cursor at its end.
@@ -119,6 +130,9 @@ fun NpOutlinedTextField(
         maxLines = maxLines,
         shape = shape,
         colors = colors,
+        readOnly = readOnly,
+        interactionSource = interactionSource,
+        supportingText = supportingText,
     )
 }
 

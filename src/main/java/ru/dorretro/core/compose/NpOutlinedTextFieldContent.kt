@@ -1,5 +1,7 @@
 package ru.dorretro.core.compose
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
@@ -32,7 +34,10 @@ internal class NpOutlinedTextFieldContent(
   val minLines: Int,
   val maxLines: Int,
   val shape: RoundedCornerShape,
-  val colors: TextFieldColors
+  val colors: TextFieldColors,
+  val readOnly: Boolean = false,
+  val interactionSource: MutableInteractionSource? = null,
+  val supportingText: (@Composable () -> Unit)? = null,
 ) {
   @Composable
   operator fun invoke() {
@@ -55,6 +60,9 @@ internal class NpOutlinedTextFieldContent(
       maxLines = maxLines,
       shape = shape,
       colors = colors,
+      readOnly = readOnly,
+      interactionSource = interactionSource,
+      supportingText = supportingText,
     )
   }
 }

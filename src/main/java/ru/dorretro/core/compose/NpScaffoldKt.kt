@@ -177,3 +177,9 @@ private fun NpScaffoldLayout(
         },
     )
 }
+
+/**
+ * Size of the scaffold's content area in px; the same value as [LocalContentSize].
+ */
+val LocalScaffoldSize: ProvidableCompositionLocal<IntSize>
+    get() = LocalContentSize

@@ -23,7 +23,7 @@ import ru.dorretro.core.ui.utils.IntentUtils
 
 class NotificationChannelPermissionDelegateImpl(
     private val fragment: Fragment,
-    private val channel: NotificationChannel,
+    val channel: NotificationChannel,
     private val onStatusChange: (isBlocked: Boolean, showDialog: Boolean) -> Unit,
 ) : NotificationChannelPermissionDelegate {
 

@@ -14,7 +14,13 @@ class ShrinkWidthDelegate(context: Context, private val shrinkFactor: Float): Re
     /**
      * Read once when the delegate is created, so later width changes are not seen.
      */
-    private val screenWidth = context.getScreenWidth()
+    val screenWidth = context.getScreenWidth()
+
+    /**
+     * Fraction of the screen width that is kept: 1 - shrinkFactor.
+     */
+    val isActive: Float
+        get() = 1 - shrinkFactor
 
     private val shrunkWidth by lazy { (screenWidth * (1 - shrinkFactor)).toInt() }
 

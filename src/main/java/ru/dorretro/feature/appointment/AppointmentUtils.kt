@@ -8,9 +8,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.lifecycle.SavedStateHandle
 import ru.evlarex.domain.appointments.model.AppointmentDemandedFields
 import ru.evlarex.domain.appointments.model.FieldType
-import ru.dorretro.core.ui.compose.utils.AnswerRemovalPredicate
 import ru.dorretro.feature.appointment.model.AppointmentPatientField
-import ru.dorretro.feature.appointment.model.AppointmentPatientsStateAction
 import ru.dorretro.feature.appointment.model.PatientContactsValidatorsFactory
 
 @StabilityInferred(parameters = 0)
@@ -28,8 +26,8 @@ internal object AppointmentUtils {
         isLast: Boolean,
         validatorsFactory: PatientContactsValidatorsFactory,
         filterPredicate: (Char) -> Boolean = { char -> char == ' ' || char.isLetter() },
-        onValueChangedPredicate: AnswerRemovalPredicate? = null,
-        appointmentPatientsStateAction: AppointmentPatientsStateAction? = null,
+        onValueChanged: ((String) -> Unit)? = null,
+        onNext: (() -> Unit)? = null,
     ) : AppointmentPatientField? {
         when (to) {
             FieldType.FULLNAME -> {
@@ -40,9 +38,9 @@ internal object AppointmentUtils {
                 if (isExitToMainPages) {
                     return AppointmentPatientField(
                         savedStateHandle = savedStateHandle,
-                        fieldType = FieldType.FULLNAME,
-                        nameId = 2132017408,
-                        hintId = 2132017404,
+                        type = FieldType.FULLNAME,
+                        labelResId = 2132017408,
+                        errorResId = 2132017404,
                         keyboardOptions = KeyboardOptions(
                             capitalization = KeyboardCapitalization.Sentences,
                             imeAction = if (isLast) ImeAction.Done else ImeAction.Next
@@ -51,8 +49,8 @@ internal object AppointmentUtils {
                         validator = validatorsFactory.regexValidator(
                             from.isSeparatedFio
                         ),
-                        onValueChangedPredicate = onValueChangedPredicate,
-                        stateAction = appointmentPatientsStateAction,
+                        onValueChanged = onValueChanged,
+                        onNext = onNext,
                     )
                 }
             }
@@ -63,17 +61,17 @@ internal object AppointmentUtils {
                 if (isExit) {
                     return AppointmentPatientField(
                         savedStateHandle = savedStateHandle,
-                        fieldType = FieldType.BIRTHDAY,
-                        nameId = 2132017399,
-                        hintId = 2132017398,
+                        type = FieldType.BIRTHDAY,
+                        labelResId = 2132017399,
+                        errorResId = 2132017398,
                         keyboardOptions = KeyboardOptions(
                             keyboardType = KeyboardType.Number,
                             imeAction = if (isLast) ImeAction.Done else ImeAction.Next
                         ),
                         filterPredicate = filterPredicate,
                         validator = validatorsFactory.notEmptyValidator(),
-                        onValueChangedPredicate = onValueChangedPredicate,
-                        stateAction = appointmentPatientsStateAction
+                        onValueChanged = onValueChanged,
+                        onNext = onNext,
                     )
                 }
             }
@@ -82,17 +80,17 @@ internal object AppointmentUtils {
                 if (isExit) {
                     return AppointmentPatientField(
                         savedStateHandle = savedStateHandle,
-                        fieldType = FieldType.PHONE,
-                        nameId = 2132017406,
-                        hintId = 2132017405,
+                        type = FieldType.PHONE,
+                        labelResId = 2132017406,
+                        errorResId = 2132017405,
                         keyboardOptions = KeyboardOptions(
                             keyboardType = KeyboardType.Number,
                             imeAction = if (isLast) ImeAction.Done else ImeAction.Next
                         ),
                         filterPredicate = filterPredicate,
                         validator = validatorsFactory.resourceValidator(),
-                        onValueChangedPredicate = onValueChangedPredicate,
-                        stateAction = appointmentPatientsStateAction,
+                        onValueChanged = onValueChanged,
+                        onNext = onNext,
                     )
                 }
             }
@@ -101,17 +99,17 @@ internal object AppointmentUtils {
                 if (isExit) {
                     return AppointmentPatientField(
                         savedStateHandle = savedStateHandle,
-                        fieldType = FieldType.EMAIL,
-                        nameId = 2132017401,
-                        hintId = 2132017400,
+                        type = FieldType.EMAIL,
+                        labelResId = 2132017401,
+                        errorResId = 2132017400,
                         keyboardOptions = KeyboardOptions(
                             keyboardType = KeyboardType.Email,
                             imeAction = if (isLast) ImeAction.Done else ImeAction.Next
                         ),
                         filterPredicate = filterPredicate,
                         validator = validatorsFactory.emailValidator(),
-                        onValueChangedPredicate = onValueChangedPredicate,
-                        stateAction = appointmentPatientsStateAction
+                        onValueChanged = onValueChanged,
+                        onNext = onNext,
                     )
                 }
             }

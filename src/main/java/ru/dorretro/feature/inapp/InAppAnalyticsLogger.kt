@@ -23,6 +23,22 @@ class InAppAnalyticsLogger(
      * Despite the name, every branch here builds a "popup click" event; the show event with bonus
      * points is logShownWithBonus.
      */
+    /** The in-app this logger reports on. */
+    internal val inAppUiModel: InAppUiModel
+        get() = inApp
+
+    /** How the in-app was opened (page type, kind). */
+    internal val navigationParams: InAppNavigationParams
+        get() = params
+
+    /** The app's analytics logger, for events this class does not build itself. */
+    internal val analytics: AnalyticsLogger
+        get() = analyticsLogger
+
+    /** Reads the user's analytics data (sent along with the shown event). */
+    internal val userAnalyticUseCase: GetUserAnalyticUseCase
+        get() = getUserAnalyticUseCase
+
     fun logShown() {
         val bannerName = inApp.name
         val event = when (params) {

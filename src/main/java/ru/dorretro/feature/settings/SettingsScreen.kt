@@ -174,7 +174,7 @@ fun AppUpdateOption(
     ) { state ->
         val text = stringResource(
             when (state) {
-                is AppUpdateState.Available -> 2132019537
+                is AppUpdateState.Available, is AppUpdateState.DownloadingFailed -> 2132019537
                 is AppUpdateState.Downloading -> 2132019539
                 is AppUpdateState.Downloaded -> 2132019538
                 is AppUpdateState.InProgress -> 2132019540

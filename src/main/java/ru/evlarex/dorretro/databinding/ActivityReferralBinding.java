@@ -28,7 +28,7 @@ public final class ActivityReferralBinding implements ViewBinding {
   }
 
   @Override
-  public View getRoot() {
+  public StateViewGroup getRoot() {
     return primaryStateView;
   }
 

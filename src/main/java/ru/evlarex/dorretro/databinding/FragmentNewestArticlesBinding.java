@@ -28,4 +28,13 @@ public final class FragmentNewestArticlesBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+  /**
+   * The ComposeView is the layout's root, so it stands for both fields.
+   */
+  @NonNull
+  public static FragmentNewestArticlesBinding bind(@NonNull View rootView) {
+    ComposeView composeView = (ComposeView) rootView;
+    return new FragmentNewestArticlesBinding(composeView, composeView);
+  }
 }

@@ -47,6 +47,19 @@ public final class ItemContentBlockMoreBinding implements ViewBinding {
   }
 
   /**
+   * The generated three-argument form; the card is attached to the parent when asked.
+   */
+  @NonNull
+  public static ItemContentBlockMoreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    ItemContentBlockMoreBinding binding = inflate(inflater, parent);
+    if (attachToParent && parent != null) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
+  }
+
+  /**
    * Inflates detached and builds the binding only after every required child is found.
    */
   @NonNull

@@ -1,9 +1,14 @@
 package ru.evlarex.dorretro.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+
+import ru.evlarex.dorretro.R;
 
 import ru.evlarex.dorretro.presentation.referral.view.ReferralBannerView;
 
@@ -32,5 +37,24 @@ public final class ItemHomeReferralBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemHomeReferralBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_home_referral, parent, false);
+    if (attachToParent && parent != null) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * The ReferralBannerView is the layout's root, so it stands for both fields.
+   */
+  @NonNull
+  public static ItemHomeReferralBinding bind(@NonNull View rootView) {
+    ReferralBannerView referralBanner = (ReferralBannerView) rootView;
+    return new ItemHomeReferralBinding(referralBanner, referralBanner);
   }
 }

@@ -1,9 +1,14 @@
 package ru.evlarex.dorretro.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+
+import ru.evlarex.dorretro.R;
 
 import ru.evlarex.dorretro.presentation.main.home.views.HomeSubscriptionRecommendationView;
 
@@ -33,5 +38,24 @@ public final class ItemHomeSubscriptionRecommendationsBinding implements ViewBin
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemHomeSubscriptionRecommendationsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_home_subscription_recommendations, parent, false);
+    if (attachToParent && parent != null) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * The HomeSubscriptionRecommendationView is the layout's root, so it stands for both fields.
+   */
+  @NonNull
+  public static ItemHomeSubscriptionRecommendationsBinding bind(@NonNull View rootView) {
+    HomeSubscriptionRecommendationView recommendations = (HomeSubscriptionRecommendationView) rootView;
+    return new ItemHomeSubscriptionRecommendationsBinding(recommendations, recommendations);
   }
 }

@@ -29,4 +29,13 @@ public final class ItemHomeTipsBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+  /**
+   * The tips block is the layout's root, so it stands for both fields.
+   */
+  @NonNull
+  public static ItemHomeTipsBinding bind(@NonNull View rootView) {
+    TipsBlockView tipsBlock = (TipsBlockView) rootView;
+    return new ItemHomeTipsBinding(tipsBlock, tipsBlock);
+  }
 }

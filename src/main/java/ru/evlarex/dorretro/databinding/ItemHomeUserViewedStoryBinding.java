@@ -1,9 +1,14 @@
 package ru.evlarex.dorretro.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+
+import ru.evlarex.dorretro.R;
 
 import ru.evlarex.dorretro.presentation.main.home.views.UserViewedStoryView;
 
@@ -28,5 +33,24 @@ public final class ItemHomeUserViewedStoryBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemHomeUserViewedStoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_home_user_viewed_story, parent, false);
+    if (attachToParent && parent != null) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * The viewed-story block is the layout's root, so it stands for both fields.
+   */
+  @NonNull
+  public static ItemHomeUserViewedStoryBinding bind(@NonNull View rootView) {
+    UserViewedStoryView userViewedStory = (UserViewedStoryView) rootView;
+    return new ItemHomeUserViewedStoryBinding(userViewedStory, userViewedStory);
   }
 }

@@ -26,7 +26,6 @@ import ru.evlarex.domain.payments.model.Transaction
 import ru.evlarex.domain.payments.model.TransactionStatus
 import ru.dorretro.core.ui.managers.PaymentTransactionInput
 import ru.dorretro.core.ui.managers.PaymentTransactionManager
-import ru.dorretro.core.ui.model.toExtendedSubscription
 import ru.dorretro.core.ui.model.toTriggerStartDestination
 import ru.dorretro.core.ui.model.toUserSubscription
 import ru.dorretro.core.ui.tickerFlow
@@ -111,7 +110,7 @@ class PaymentTransactionManagerImpl(
                                                 TriggerAfterPaymentPayload(
                                                     transactionType = input.input.transactionType,
                                                     userSubscription = subscription?.toUserSubscription(),
-                                                    extendedSubscription = input.params?.extendedSubscription?.toExtendedSubscription(),
+                                                    extendedSubscription = input.params?.extendedSubscription,
                                                     startDestination = input.input.startDestination.toTriggerStartDestination()
                                                 )
                                             ).collect {

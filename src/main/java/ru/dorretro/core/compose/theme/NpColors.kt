@@ -99,6 +99,35 @@ data class NpColors(
     val Alert: Color
         get() = error
 
+    // Numbered palette slots (C_xx) read by the bonuses button: white, black and the grey scale.
+    val C_01: Color
+        get() = onPrimary
+
+    val C_1: Color
+        get() = onBackground
+
+    val C_18: Color
+        get() = gray300
+
+    val C_22: Color
+        get() = gray700
+
+    val C_23: Color
+        get() = gray800
+
+    val C_33: Color
+        get() = gray200
+
+    val C_34: Color
+        get() = gray400
+
+    val C_35: Color
+        get() = gray500
+
+    val C_36: Color
+        get() = gray600
+
+
     val CTABackground: Color
         get() = primary
 

@@ -28,3 +28,9 @@ fun Bundle.getArgument(key: String): Any? = get(key)
 /** The extra under [key] of the activity's intent, of whatever type it was put with, or null. */
 @Suppress("DEPRECATION")
 fun Activity.getExtra(key: String): Any? = intent?.extras?.get(key)
+
+/** The Int stored under [key]; null when the bundle has no such key. */
+fun Bundle.bundleInt(key: String): Int? = getIntOrNull(key)
+
+/** The Int extra of this activity's intent under [key]; null when there is none. */
+fun Activity.bundleValue(key: String): Int? = intExtraOrNull(key)

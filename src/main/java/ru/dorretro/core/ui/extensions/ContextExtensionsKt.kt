@@ -26,6 +26,16 @@ fun Context.resolveAttributeData(@AttrRes attrRes: Int): Int {
     return value.data
 }
 
+/**
+ * Colour of the theme attribute [attr]; a colour state list or resource reference gives its
+ * default colour.
+ */
+fun Context.getColorFromAttr(@AttrRes attr: Int): Int {
+    val value = TypedValue()
+    theme.resolveAttribute(attr, value, true)
+    return if (value.resourceId != 0) ContextCompat.getColor(this, value.resourceId) else value.data
+}
+
 fun Context.getColorCompat(@ColorRes colorRes: Int): Int {
     return getColor(colorRes)
 }

@@ -28,3 +28,9 @@ fun <T> Flow<T>.debounceExceptFirst(delay: Duration): Flow<T> =
         take(1).collect { emit(it) }
         drop(1).debounce(delay).collect { emit(it) }
     }
+
+/**
+ * Same as [debounceExceptFirst] with [delay]: the first value at once, the rest debounced.
+ */
+@FlowPreview
+fun <T> Flow<T>.debounceExceptFirstDelayed(delay: Duration): Flow<T> = debounceExceptFirst(delay)

@@ -19,3 +19,7 @@ val WindowInsets.Companion.defaultWindowInsets: WindowInsets
 val WindowInsets.Companion.windowInsets: WindowInsets
     @Composable
     get() = WindowInsets.systemBars
+
+/** Window insets that are zero on every side. */
+val WindowInsets.Companion.empty: WindowInsets
+    get() = WindowInsets(0, 0, 0, 0)

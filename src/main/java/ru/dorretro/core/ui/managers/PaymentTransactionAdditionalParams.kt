@@ -1,7 +1,7 @@
 package ru.dorretro.core.ui.managers
 
+import ru.evlarex.domain.payments.model.ExtendedSubscription
 import ru.evlarex.domain.user.model.UserAnalytic
-import ru.dorretro.core.ui.model.ExtendedSubscriptionUiModel
 import ru.dorretro.core.ui.model.UserSubscriptionUiModel
 
 /**
@@ -9,6 +9,6 @@ import ru.dorretro.core.ui.model.UserSubscriptionUiModel
  */
 data class PaymentTransactionAdditionalParams(
 	val userSubscription: UserSubscriptionUiModel?,
-	val extendedSubscription: ExtendedSubscriptionUiModel?,
+	val extendedSubscription: ExtendedSubscription?,
 	val userAnalytic: UserAnalytic?,
 )

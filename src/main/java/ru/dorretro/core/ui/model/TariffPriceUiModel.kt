@@ -23,6 +23,13 @@ data class TariffPriceUiModel(
 ): Parcelable {
 
     /**
+     * The amount that is paid: the promo-code amount when a promo code is applied and gives one,
+     * otherwise the plain amount.
+     */
+    fun effectiveAmount(): Float =
+        if (promoCodeApplied) amountWithPromoCode ?: amount else amount
+
+    /**
      * Reads only the promo-code fields when a promo code is applied; a missing value counts as
      * zero, so both null means no discount.
      */

@@ -13,6 +13,11 @@ data class TariffsUiModel(
     val targetGroup: TariffsTargetGroupUiModel,
 ) : Parcelable {
     fun findFirstCurrency(): CurrencyUiModel? = tariffs.firstNotNullOfOrNull { it.price.currency }
+
+    /**
+     * The tariff at [index] in the list; null for no index or one outside the list.
+     */
+    fun findTariff(index: Int?): TariffUiModel? = index?.let { tariffs.getOrNull(it) }
     fun findHighlightedTariff(): TariffUiModel? = tariffs.find { it.targetGroup.isHighlighted }
     /**
      * Counts twelve monthly payments the same as any annual tariff, and picks the one with the

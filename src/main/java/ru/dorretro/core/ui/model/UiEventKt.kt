@@ -61,3 +61,22 @@ fun <T> HandleSuspendUiEventEffect(
 fun <T> UiEvent<T>?.HandleSuspendUiEventEffect(
     action: suspend (T) -> Unit,
 ) = HandleSuspendUiEventEffect(event = this, action = action)
+
+/**
+ * Calls [onComplete] once for each new [uiEvent] (see [HandleUiEventEffect]).
+ */
+@Composable
+fun UiEventEffect(
+    uiEvent: UiEvent<Unit>?,
+    onComplete: () -> Unit,
+) {
+    HandleUiEventEffect(uiEvent) { onComplete() }
+}
+
+/**
+ * Runs [action] once for each new event in this receiver (see [HandleUiEventEffect]).
+ */
+@Composable
+fun UiEvent<Unit>?.ConsumeEvent(action: suspend () -> Unit) {
+    HandleUiEventEffect(this, action)
+}

@@ -23,3 +23,9 @@ fun UiText.asComposableString(): String = when (this) {
     is StringResource -> stringResource(id, *args.toTypedArray())
     is PluralResource -> pluralStringResource(id, count, *args.toTypedArray())
 }
+
+/**
+ * The text for the current composition; resources are resolved as in [asComposableString].
+ */
+@Composable
+fun UiText.rememberAsString(): String = asComposableString()

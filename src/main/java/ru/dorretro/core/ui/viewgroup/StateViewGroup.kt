@@ -1,5 +1,7 @@
 package ru.dorretro.core.ui.viewgroup
 
+import ru.dorretro.core.ui.view.FullScreenErrorView
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -119,6 +121,14 @@ class StateViewGroup @JvmOverloads constructor(
             setViewShown(loadingView, currentState == ContentState.LOADING)
             setViewShown(emptyView, currentState == ContentState.EMPTY)
         }
+    }
+
+    /**
+     * Shows [state]; the action button of a full screen error view calls [retry].
+     */
+    fun showState(state: ContentState, retry: () -> Unit) {
+        (errorView as? FullScreenErrorView)?.setActionCallback(retry)
+        currentState = state
     }
 
     /**

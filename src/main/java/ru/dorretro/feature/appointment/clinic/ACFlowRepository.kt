@@ -60,7 +60,7 @@ interface ACFlowRepository {
     val clinic: Clinic
     val flowStep: Int
 
-    fun setDoctorFromRta(id: DoctorFromRtaId)
+    fun setDoctorFromRta(id: DoctorFromRtaId?)
 
     fun setPatientFields(patientFields: AppointmentPatientFields)
 

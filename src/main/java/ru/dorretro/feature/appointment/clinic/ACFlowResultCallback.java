@@ -10,7 +10,7 @@ import ru.dorretro.core.ui.inapp.InAppResultType;
 /**
  * Handles the result of an in-app screen launched from this activity.
  */
-public final class ACFlowResultCallback implements ActivityResultCallback {
+public final class ACFlowResultCallback implements ActivityResultCallback<InAppResult> {
     public final ACFlowActivity activity;
 
     public ACFlowResultCallback(ACFlowActivity aCFlowActivity) {
@@ -18,7 +18,7 @@ public final class ACFlowResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(InAppResult obj) {
         InAppResult inAppResult = (InAppResult) obj;
         int defaultValue = ACFlowActivity.defaultValue;
         InAppResultType inAppResultType;

@@ -43,7 +43,7 @@ class ACFlowSavedStateRepository(
     }
 
     override val errorFlow = MutableStateFlow<DoctorFromRtaId?>(null)
-    override fun setDoctorFromRta(id: DoctorFromRtaId) {
+    override fun setDoctorFromRta(id: DoctorFromRtaId?) {
         errorFlow.value = id
     }
 

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import ru.dorretro.feature.appointment.R
-import ru.dorretro.feature.appointment.doctor.patientcontacts.component.AppointmentPatientFieldOutlinedTextField
+import ru.dorretro.feature.appointment.doctor.patientcontacts.component.AppointmentOutlinedTextField
 import ru.dorretro.feature.appointment.doctor.patientcontacts.component.PatientChip
 import ru.dorretro.feature.appointment.doctor.patientcontacts.component.PatientsRow
 import ru.dorretro.feature.appointment.doctor.patientcontacts.component.PrefixVisualTransformation
@@ -74,7 +74,7 @@ private fun AppointmentPatientsRow(
             state = listState,
         ) { index, patient ->
             PatientChip(
-                fullName = patient.fullName,
+                name = patient.fullName,
                 selected = patientsState.selectedPatient?.id == patient.id,
                 onClick = {
                     if (patientsState.selectedPatient?.id == patient.id) {
@@ -103,9 +103,9 @@ private fun AppointmentPatientFields(
     // Each field is optional, so a null field simply leaves no slot in the column and no gap from
     // the 24dp spacing.
     Column(modifier, verticalArrangement = Arrangement.spacedBy(24.dp)) {
-        patientsState.fullNameField?.let { field ->
-            AppointmentPatientFieldOutlinedTextField(
-                state = field,
+        patientsState.patientNameField?.let { field ->
+            AppointmentOutlinedTextField(
+                field = field,
                 modifier = Modifier
                     .testTag("FullNameTextField")
                     .fillMaxWidth(),
@@ -117,8 +117,8 @@ private fun AppointmentPatientFields(
             // Null when the composable is not hosted in an AppCompatActivity; the date picker then
             // receives a null fragment manager.
             val fragmentManaged = (LocalContext.current as? AppCompatActivity)?.supportFragmentManager
-            AppointmentPatientFieldOutlinedTextField(
-                state = field,
+            AppointmentOutlinedTextField(
+                field = field,
                 modifier = Modifier
                     .testTag("BirthdayTextField")
                     .fillMaxWidth(),
@@ -128,24 +128,16 @@ private fun AppointmentPatientFields(
             // Opens the date picker when the birthday field is tapped
             InteractionsEffect(interactionSource) {
                 // Seeds the picker with the field's current text value and writes the picked date
-                // back through the field's onDateSelected reference.
-                datePicker(
+                // back through the field's setDate.
+                DatePickerAction(
                     fragmentManager = fragmentManaged,
-                    selectedDate = field.field.value,
-                    onSelected = AppointmentPatientsAppointmentPatientFieldsClosure1x2x2x1x1(
-                        1,
-                        field,
-                        AppointmentPatientField::class.java,
-                        "onDateSelected",
-                        "onDateSelected(Lru/evlarex/domain/common/model/AppDate;)V",
-                        0
-                    )
-                )
+                    patientField = field,
+                ).invoke()
             }
         }
         patientsState.phoneField?.let { field ->
-            AppointmentPatientFieldOutlinedTextField(
-                state = field,
+            AppointmentOutlinedTextField(
+                field = field,
                 modifier = Modifier
                     .testTag("PhoneTextField")
                     .fillMaxWidth(),
@@ -154,8 +146,8 @@ private fun AppointmentPatientFields(
             )
         }
         patientsState.emailField?.let { field ->
-            AppointmentPatientFieldOutlinedTextField(
-                state = field,
+            AppointmentOutlinedTextField(
+                field = field,
                 modifier = Modifier
                     .testTag("EmailTextField")
                     .fillMaxWidth(),

@@ -9,11 +9,12 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
+import java.time.ZoneOffset
 
 import ru.evlarex.domain.common.model.AppDate
 import ru.evlarex.domain.utils.DateTimeFormatUtils
 import ru.dorretro.core.ui.utils.CalendarPickerUtils
-import ru.dorretro.core.ui.utils.DatePickerPositiveListener
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener
 import ru.dorretro.core.ui.validators.DateValidatorPointBetween
 import ru.dorretro.feature.appointment.model.AppointmentPatientField
 
@@ -24,7 +25,8 @@ class DatePickerAction(
     override fun invoke() {
         // With no fragment manager the action does nothing.
         fragmentManager?.let { fm ->
-            val timeOffset = CalendarPickerUtils.utcOffset
+            // UTC, the offset CalendarPickerUtils computes its bounds in.
+            val timeOffset = ZoneOffset.UTC
             val birthDate = DateTimeFormatUtils.parseDate(patientField.value)
             val dateSelection = patientField::setDate
 
@@ -46,14 +48,14 @@ class DatePickerAction(
             if (birthDate.date?.isBefore(LocalDate.now()) == true && (itemMidnight != null && itemMidnight >= minimalDate)) {
                 constraints.setOpenAt(itemMidnight)
             }
-            val datePickerBuilder = MaterialDatePicker.Builder.datePicker<Long>()
+            val datePickerBuilder = MaterialDatePicker.Builder.datePicker()
                 .setCalendarConstraints(constraints.build())
                 .build()
                 .apply {
                     // The picked epoch millis are converted back with the same offset used for the
                     // bounds, so the stored day matches the day tapped.
                     addOnPositiveButtonClickListener(
-                        DatePickerPositiveListener { selection: Long ->
+                        MaterialPickerOnPositiveButtonClickListener { selection: Long ->
                             dateSelection(AppDate(Instant.ofEpochMilli(selection).atZone(timeOffset).toLocalDate()))
                         },
                     )

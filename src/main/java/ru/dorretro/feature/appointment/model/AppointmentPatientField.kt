@@ -8,6 +8,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaveableApi
 import androidx.lifecycle.viewmodel.compose.saveable
 import ru.evlarex.domain.appointments.model.FieldType
+import ru.evlarex.domain.common.model.AppDate
+import ru.evlarex.domain.utils.DateTimeFormatUtils
 import ru.dorretro.core.ui.model.UiText
 import ru.dorretro.core.ui.validators.Validator
 
@@ -62,6 +64,13 @@ class AppointmentPatientField(
             // The callback gets the raw input, not the filtered value.
             onValueChanged?.invoke(newValue)
         }
+    }
+
+    /**
+     * Writes the picked date as formatted text; a null date clears the field.
+     */
+    fun setDate(date: AppDate?) {
+        filterInput(date?.let { DateTimeFormatUtils.formatDate(it) } ?: "")
     }
 
     fun validate(): Boolean {

@@ -27,18 +27,18 @@ public final class AppointmentPatientsStateAction implements Function0 {
         switch (this.mode) {
             case 0:
                 AppointmentPatientsStateImpl patientsState = this.state;
-                Patient patient = (Patient) CollectionsKt.firstOrNull(patientsState.patients);
-                SnapshotStateList patients = patientsState.patients;
+                Patient patient = (Patient) CollectionsKt.firstOrNull(patientsState.getPatients());
+                SnapshotStateList patients = patientsState.getPatients();
                 // Only the main patient exists and has no name filled in yet
-                boolean onlyBlankMainPatient = patients.size() == 1 && patient != null && patient.isMainPatient && StringsKt.isBlank(patient.fullName);
+                boolean onlyBlankMainPatient = patients.size() == 1 && patient != null && patient.isMainPatient() && StringsKt.isBlank(patient.getFullName());
                 // Shown only when at least one patient exists, the manual form is off, and the
                 // list is not just the blank placeholder. An empty list gives false.
-                return Boolean.valueOf(!patients.isEmpty() && !patientsState.isFormEnabled && !onlyBlankMainPatient);
+                return Boolean.valueOf(!patients.isEmpty() && !patientsState.isFormEnabled() && !onlyBlankMainPatient);
             default:
                 AppointmentPatientsStateImpl resetTarget = this.state;
                 // Nothing changes while the form is enabled, so fields the user typed are never
                 // wiped.
-                if (!resetTarget.isFormEnabled) {
+                if (!resetTarget.isFormEnabled()) {
                     // The selection is cleared before the fields are refilled from null, so both
                     // end up empty together.
                     resetTarget.selectPatient(null);

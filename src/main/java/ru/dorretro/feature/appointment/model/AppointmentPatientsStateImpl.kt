@@ -49,7 +49,7 @@ class AppointmentPatientsStateImpl(
      */
     override var phoneField: AppointmentPatientField? = null
 
-    private val patients = mutableStateListOf<Patient>()
+    override val patients: SnapshotStateList<Patient> = mutableStateListOf()
     /**
      * Survives process death through the SavedStateHandle, so a restored selection is kept when
      * patients are loaded again.
@@ -66,6 +66,17 @@ class AppointmentPatientsStateImpl(
 
     override val selectedPatient: SelectedPatientState?
         get() = selectedPatientState.value
+
+    override val showPatients: Boolean
+        get() = AppointmentPatientsStateAction(this, 0).invoke() as Boolean
+
+    override fun onPatientSelect(patient: Patient) {
+        selectPatient(patient.id)
+    }
+
+    override fun onPatientClear() {
+        AppointmentPatientsStateAction(this, 1).invoke()
+    }
 
     /**
      * Passing null, or the id already selected, switches to NotSelected without touching the
@@ -103,43 +114,43 @@ class AppointmentPatientsStateImpl(
 
         patientNameField = AppointmentUtils.createPatientField(
             savedStateHandle = savedStateHandle,
-            demandedFields = demandedFields,
-            fieldType = FieldType.FULLNAME,
-            isHelperTextDisabled = isPatientNameDemand,
+            from = demandedFields,
+            to = FieldType.FULLNAME,
+            isLast = isPatientNameDemand,
             validatorsFactory = validatorsFactory,
             onValueChanged = { patientNameField?.setError(null) },
-            formatFilter = { symbol -> symbol.isLetter() || symbol == ' ' || symbol == '-' },
+            filterPredicate = { symbol -> symbol.isLetter() || symbol == ' ' || symbol == '-' },
         )
 
-        // Despite the name, this is true when neither PHONE nor EMAIL is demanded, and it only
-        // controls the helper text.
+        // True when neither PHONE nor EMAIL is demanded, so the birthday field is the last one
+        // and its keyboard shows Done.
         val isBirthdayDemanded = demandedFields.fields.find {
             it == FieldType.PHONE || it == FieldType.EMAIL
         } == null
         birthdayField = AppointmentUtils.createPatientField(
             savedStateHandle = savedStateHandle,
-            demandedFields = demandedFields,
-            fieldType = FieldType.BIRTHDAY,
-            isHelperTextDisabled = isBirthdayDemanded,
+            from = demandedFields,
+            to = FieldType.BIRTHDAY,
+            isLast = isBirthdayDemanded,
             validatorsFactory = validatorsFactory,
-            onValueFormatted = { symbol -> symbol.isDigit() || symbol == '.' },
+            filterPredicate = { symbol -> symbol.isDigit() || symbol == '.' },
         )
 
         val isPhoneDemanded = demandedFields.fields.find { it == FieldType.EMAIL } == null
         phoneField = AppointmentUtils.createPatientField(
             savedStateHandle = savedStateHandle,
-            demandedFields = demandedFields,
-            fieldType = FieldType.PHONE,
-            isHelperTextDisabled = isPhoneDemanded,
+            from = demandedFields,
+            to = FieldType.PHONE,
+            isLast = isPhoneDemanded,
             validatorsFactory = validatorsFactory,
-            onValueFormatted = Char::isDigit,
+            filterPredicate = Char::isDigit,
         )
 
         emailField = AppointmentUtils.createPatientField(
             savedStateHandle = savedStateHandle,
-            demandedFields = demandedFields,
-            fieldType = FieldType.EMAIL,
-            isHelperTextDisabled = true,
+            from = demandedFields,
+            to = FieldType.EMAIL,
+            isLast = true,
             validatorsFactory = validatorsFactory,
         )
 
@@ -155,7 +166,7 @@ class AppointmentPatientsStateImpl(
      * Null patient clears every field; the name error is reset because filling it programmatically
      * should not leave a stale error.
      */
-    private fun fillFieldsFromPatient(patient: Patient?) {
+    fun fillFieldsFromPatient(patient: Patient?) {
         patientNameField?.filterInput(patient?.fullName.orEmpty())
         patientNameField?.setError(null)
         birthdayField?.filterInput(patient?.birthday?.let { DateTimeFormatUtils.formatDate(it) }.orEmpty())

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ru.dorretro.core.compose.SlideMessageData
 import ru.dorretro.core.compose.SlideMessageDefaults
-import ru.dorretro.core.compose.renderSlideMessage
+import ru.dorretro.core.compose.SlideMessage
 import ru.dorretro.core.compose.renderSlideMessageData
 import ru.dorretro.core.compose.icons.NpIcons24
 import ru.dorretro.core.compose.icons.outlined.Check24
@@ -55,7 +55,7 @@ internal val dividerLambda: @Composable () -> Unit = {
  * slide message colors.
  */
 internal val slideMessageCheckLambda: @Composable (SlideMessageData) -> Unit = { messageData: SlideMessageData ->
-    renderSlideMessage {
+    SlideMessage {
         Row(
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             verticalAlignment = Alignment.CenterVertically,

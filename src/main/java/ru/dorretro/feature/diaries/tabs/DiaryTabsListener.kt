@@ -13,7 +13,7 @@ internal interface DiaryTabsListener : ExportRecordsBottomSheetListener {
      */
     fun onTabSelected(tabUiModel: DiaryTabUiModel)
 
-    fun onAddTypeClick(typeUiModel: DiaryTabTypeUiModel)
+    fun onAddTypeClick(typeUiModel: DiaryTabTypeUiModel?)
 
     fun onRetryClick()
 
@@ -24,4 +24,10 @@ internal interface DiaryTabsListener : ExportRecordsBottomSheetListener {
     fun onShareClick()
 
     fun onNotificationsClick()
+
+    fun onExportClick()
+
+    fun onDismiss()
+
+    fun onExportSheetHidden()
 }

@@ -1,11 +1,8 @@
 package ru.dorretro.feature.diaries.tabs
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.res.painterResource
-import ru.dorretro.core.compose.R as RCompose
 import ru.dorretro.core.ui.model.UiState
 import ru.dorretro.feature.diaries.R
 
@@ -19,19 +16,16 @@ internal class DiaryTabsScreenDiaryTabsTopBarClosure1x3(
     @Composable
     override fun invoke(scope: RowScope) {
         // A null selected tab falls through to the else branch and shows no action.
-        when (state.selectedTab?.type) {
+        when (state.getSelectedTab()?.type) {
             // The notifications action, with its tooltip, appears only on the ADD tab.
             DiaryTabTypeUiModel.ADD -> {
                 NotificationIconWithTooltip(
-                    tooltipStringRes = R.string.main_churn_date,
-                    tooltipVisible = state.isFilterVisible.value,
+                    text = R.string.main_churn_date,
+                    isVisible = state.isFilterVisible.value,
                     onClick = state::onNotificationTooltipShown,
                     icon = {
                         IconButton(onClick = state::onNotificationsClick) {
-                            Icon(
-                                painter = painterResource(RCompose.drawable.ic_notification),
-                                contentDescription = null
-                            )
+                            notificationIconLambda()
                         }
                     },
                     tooltipState = state.tooltipState
@@ -39,14 +33,14 @@ internal class DiaryTabsScreenDiaryTabsTopBarClosure1x3(
             }
             DiaryTabTypeUiModel.MEASUREMENTS -> {
                 // Export is offered only once the content has loaded
-                if (state.uiState is UiState.Content && state.isRefreshing.value) {
+                if (state.uiState.value is UiState.Content && state.isRefreshing.value) {
                     NotificationIconWithTooltip(
-                        tooltipStringRes = R.string.share_open_link_button,
-                        tooltipVisible = state.isSearchActive.value,
+                        text = R.string.share_open_link_button,
+                        isVisible = state.isSearchActive.value,
                         onClick = state::onExportTooltipShown,
                         icon = {
                             IconButton(onClick = state::onExportRecordsClick) {
-                                Icon(painter = shareIcon(), contentDescription = null)
+                                shareIconLambda()
                             }
                         },
                         tooltipState = state.secondaryTooltipState

@@ -33,7 +33,9 @@ import ru.dorretro.core.compose.NpScaffold
 import ru.dorretro.core.compose.NpTopAppBar
 import ru.dorretro.core.compose.SlideMessagePosition
 import ru.dorretro.core.compose.theme.NpTheme
-import ru.dorretro.core.ui.compose.component.SlideMessageHost
+import ru.dorretro.core.ui.compose.component.SlideMessageHostWithEffect
+import ru.dorretro.core.compose.SlideMessageData
+import ru.dorretro.core.ui.model.UiText
 import ru.dorretro.core.ui.compose.component.tooltip.TooltipAlignment
 import ru.dorretro.core.ui.compose.component.tooltip.TooltipPopupDefaults
 import ru.dorretro.core.ui.compose.component.tooltip.TooltipPopup
@@ -70,8 +72,8 @@ internal fun DiaryTabsScaffold(
 ) {
     NpScaffold(
         topBar = DiaryTabsScreenDiaryTabsScaffoldClosure(state),
-        messages = DiaryTabsScreenDiaryTabsScaffoldClosure2(state),
-        messagePosition = SlideMessagePosition.Top,
+        snackbarHost = DiaryTabsScreenDiaryTabsScaffoldClosure2(state),
+        slideMessagePosition = SlideMessagePosition.Top,
         content = DiaryTabsScreenDiaryTabsScaffoldClosure3(state),
     )
 }
@@ -103,25 +105,25 @@ internal fun DiaryTabsTopBar(
 }
 
 @Composable
-fun DiaryTabsSlideMessages(
-    event: UiEvent
+internal fun DiaryTabsSlideMessages(
+    event: UiEvent<UiText>?
 ) {
-    SlideMessageHost(event) {
-        // Only the Check message type is rendered here; any other message data produces no
-        // content.
-        when (it) {
-            is DiaryTabsMessageData.Check -> SlideMessageCheck(it)
-        }
+    SlideMessageHostWithEffect(event) {
+        // Messages of the tabs screen are confirmations, drawn with the check icon.
+        SlideMessageCheck(it)
     }
 }
 
 @Composable
-fun DiaryTabsSlideMessageHost(
-    event: UiEvent
+internal fun SlideMessageCheck(data: SlideMessageData) {
+    slideMessageCheckLambda(data)
+}
+
+@Composable
+internal fun DiaryTabsSlideMessageHost(
+    event: UiEvent<UiText>?
 ) {
-    SlideMessageHost(event) {
-        // Unlike DiaryTabsSlideMessages, every message is passed to SlideMessageCheck without
-        // checking its type.
+    SlideMessageHostWithEffect(event) {
         SlideMessageCheck(it)
     }
 }
@@ -191,7 +193,7 @@ internal fun HandleChangeTabEventEffect(
 }
 
 @Composable
-fun HandleShareFileEvent(event: UiEvent) {
+fun HandleShareFileEvent(event: UiEvent<String>?) {
     val context = LocalContext.current
     // Keyed on the context so sharing uses the context of the current composition.
     val onShareFile = remember(context) { DiaryTabsScreenHandleShareFileEventClosure1x1(context) }
@@ -250,12 +252,12 @@ fun NotificationIconWithTooltip(
 ) {
     val scope = rememberCoroutineScope()
     TooltipPopup(
-        content = DiaryTabsScreenNotificationIconWithTooltipClosure(text, scope, tooltipState),
+        tooltipContent = DiaryTabsScreenNotificationIconWithTooltipClosure(text, scope, tooltipState),
         state = tooltipState,
         contentPadding = PaddingValues(start = 32.dp),
         colors = TooltipPopupDefaults.defaultColors(),
         alignment = TooltipAlignment.Bottom,
-        icon = icon
+        requesterView = icon
     )
 
     // Remembered on isVisible, scope, tooltipState and onClick so a new closure is built whenever
@@ -265,5 +267,5 @@ fun NotificationIconWithTooltip(
     }
     // The effect is keyed on Unit, so the tooltip block is not restarted when isVisible or onClick
     // change; only the first showTooltip captured at entry runs.
-    LaunchedEffect(Unit, showTooltip)
+    LaunchedEffect(Unit, block = showTooltip)
 }

@@ -15,13 +15,12 @@ internal class DiaryTabsScreenNotificationIconWithTooltipClosure2x1(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(effectScope: CoroutineScope) {
         if (isNotificationIconAvailable) {
-            // Hiding runs in the captured scope rather than the effect scope, so it is not
+            // Showing runs in the captured scope rather than the effect scope, so it is not
             // cancelled when the effect leaves and does not delay onClick.
             scope.launch {
-                tooltipState.hide()
+                tooltipState.show()
             }
-            // Called right after launching the hide, so onClick may run before the tooltip is
-            // hidden.
+            // Called right after launching the tooltip, so the hint is marked as shown at once.
             onClick()
         }
     }

@@ -1,6 +1,7 @@
 package ru.dorretro.feature.diaries.tabs
 
 import android.app.Application
+import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.SavedStateHandle
@@ -49,20 +50,20 @@ internal class DiaryTabsViewModel(
     private val getDiaryTabsUseCase: GetDiaryTabsUseCase,
     private val getAppEventsUseCase: GetAppEventsUseCase,
     private val getExportRecordsFileInfoUseCase: GetExportRecordsFileInfoUseCase,
-    private val downloadHTFileUseCase: DownloadHTFileUseCase,
+    internal val downloadHTFileUseCase: DownloadHTFileUseCase,
     private val getHTPatientUseCase: GetHTPatientUseCase,
     private val appPrefsInteractor: AppPrefsInteractor,
     private val createAppEventsUseCase: CreateAppEventsUseCase,
-    private val analyticsLogger: AnalyticsLogger,
-    private val healthTrackerPrefsInteractor: HealthTrackerPrefsInteractor,
+    internal val analyticsLogger: AnalyticsLogger,
+    internal val healthTrackerPrefsInteractor: HealthTrackerPrefsInteractor,
 ) : AndroidViewModel(app),
     DiaryTabsListener {
 
-    private val diaryTabs = savedStateHandle.toRoute<DiariesDestination.DiaryTabs>()
+    internal val diaryTabs = savedStateHandle.toRoute<DiariesDestination.DiaryTabs>()
     /**
      * Kept as a var separate from the route, and used as the diary name in analytics events.
      */
-    private var diaryName = diaryTabs.diaryName
+    internal var diaryName = diaryTabs.diaryName
 
     /**
      * With replay = 1 and DROP_OLDEST, tryEmit never fails. A collector that subscribes late still
@@ -79,10 +80,15 @@ internal class DiaryTabsViewModel(
         initialIsPinEnabled = appPrefsInteractor.isPinEnabled()
     )
 
-    private var isDirty = false
+    /**
+     * The state the load and export handlers write to.
+     */
+    internal val initialState: DiaryTabsStateImpl get() = state
+
+    internal var isDirty = false
     private var dataJob: Job? = null
     private var exportJob: Job? = null
-    private var exportFileUri: Uri? = null
+    internal var exportFileUri: Uri? = null
 
     /**
      * These flags limit each "open" event to one log per ViewModel instance, however often the tab
@@ -97,9 +103,9 @@ internal class DiaryTabsViewModel(
     }
 
     override fun onBackClick() {
-        when (state.selectedTab?.type) {
+        when (state.getSelectedTab()?.type) {
             DiaryTabTypeUiModel.ADD -> {
-                eventsFlow.tryEmit(Event(AfterSaveWarningNavigation.ByNavParams()))
+                eventsFlow.tryEmit(Event(AfterSaveWarningNavigation.ByNavParams(DiariesNavParams.Back)))
             }
             DiaryTabTypeUiModel.MEASUREMENTS -> {
                 state.navigate(DiariesNavParams.Back)
@@ -120,7 +126,7 @@ internal class DiaryTabsViewModel(
     }
 
     override fun onTabSelected(tab: DiaryTabUiModel) {
-        val currentType = state.selectedTab?.type
+        val currentType = state.getSelectedTab()?.type
         val newType = tab.type
         analyticsLogger.logEvent(
             DiaryAnalytics(
@@ -139,7 +145,7 @@ internal class DiaryTabsViewModel(
             currentType == DiaryTabTypeUiModel.ADD -> {
                 // Leaving ADD does not switch tabs here. It emits a warning event carrying the
                 // target tab, and the tab change happens once that warning is handled.
-                eventsFlow.tryEmit(Event(AfterSaveWarningNavigation.ChangeTab(newType)))
+                eventsFlow.tryEmit(Event(AfterSaveWarningNavigation.ChangeTab().apply { tabType = newType }))
             }
             newType == DiaryTabTypeUiModel.ADD -> {
                 // The form is cleared before the tab is requested, so ADD opens empty.
@@ -238,7 +244,7 @@ internal class DiaryTabsViewModel(
                     )
                 )
             } else {
-                analyticsLogger.logEvent(DiaryExportAnalytics.createExportClick(isForm = false))
+                analyticsLogger.logEvent(DiaryExportAnalytics.createExportClick(confirmed = false))
             }
 
             exportRecordsState.cancelExport()
@@ -283,6 +289,18 @@ internal class DiaryTabsViewModel(
         )
     }
 
+    override fun onShareClick() {
+        onExportClick()
+    }
+
+    override fun onNotificationsClick() {
+        onDismiss()
+    }
+
+    override fun onExportFailed() {
+        state.exportRecordsState.cancelExport()
+    }
+
     override fun onSettingsClick() {
         healthTrackerPrefsInteractor.setHintShown(false)
     }
@@ -303,6 +321,7 @@ internal class DiaryTabsViewModel(
     private fun observeAppEvents() {
         getAppEventsUseCase()
             .onEach { event ->
+                ObserveAppEventsHandler(this).handle(event)
                 if (event is AppEvent.Diaries && event !is AppEvent.Diaries.ClearDiaryForm) {
                     loadData()
                 }
@@ -320,22 +339,12 @@ internal class DiaryTabsViewModel(
             )
                 .mapResultOrThrow(),
             getHTPatientUseCase(diaryTabs.healthTrackerId).mapResultOrThrow()
-        ) { tabsResult, debtInfo ->
-            // init ui model
-            val tabsUiModels = tabsResult.tabs.mapToUiModels()
-            // Applying the server-selected tab goes through onTabSelected, so every load also logs
-            // a tab_bar analytics event. Leaving ADD this way emits the warning instead of
-            // switching.
-            tabsUiModels.find { it.type == tabsResult.selectedTab }?.let {
-                onTabSelected(it)
-            }
-            state.updateTabs(tabsUiModels)
-            state.updateExportAllowed(isExportRecordsAllowed = tabsResult.isExportAllowed)
-            state.updatePaymentBannerVisibility(isVisible = debtInfo.isPaymentRequired)
+        ) { diaryTabsList, patient ->
+            LoadDataCombiner(this)(diaryTabsList, patient)
         }
-            .onStart { state.updateErrorMessage(errorMessage = null) }
+            .onStart { LoadDataStartHandler(this@DiaryTabsViewModel).handle() }
             .catch { error ->
-                state.updateErrorMessage(error.message)
+                LoadDataErrorHandler(this@DiaryTabsViewModel).handle(error)
             }
             .launchIn(viewModelScope)
     }
@@ -343,7 +352,7 @@ internal class DiaryTabsViewModel(
     private fun exportRecordsFile(isSuccess: Boolean) {
         // analytics
         if (isSuccess) {
-            val event = DiaryExportAnalytics.createExportClick(isForm = true)
+            val event = DiaryExportAnalytics.createExportClick(confirmed = true)
             analyticsLogger.logEvent(event)
         }
 
@@ -364,32 +373,11 @@ internal class DiaryTabsViewModel(
             GetDiaryTabsParams(diaryTabs.healthTrackerId, diaryTabs.diaryId)
         )
             .onStart { state.exportRecordsState.updateState(UiState.Loading) }
-            .onEach { result ->
-                result
-                    .onSuccess { exportFileData ->
-                        val cacheDir = getApplication<Application>().cacheDir
-                        val file = File(cacheDir, exportFileData.fileName)
-                        // An unsafe file name ends the success branch quietly: nothing is
-                        // downloaded and no error message is shown.
-                        if (!isInsideDir(cacheDir, file)) {
-                            return@onSuccess
-                        }
-                        // A failed copy returns -1 and leaves the export running. A 0-byte body
-                        // still counts as success.
-                        val copied = copyResponseToFile(downloadHTFileUseCase(exportFileData.fileUrl), file)
-                        if (copied >= 0) {
-                            val fileUri = Uri.fromFile(file)
-                            exportFileUri = fileUri
-                            state.updateSuccessEvent(fileUri.toString())
-                            state.exportRecordsState.cancelExport()
-                        }
-                    }
-                    .onFailure { error ->
-                        state.updateErrorMessage(error.message)
-                    }
-            }
+            .onEach { result -> ExportRecordsFileHandler(this@DiaryTabsViewModel).handle(result) }
             .launchIn(viewModelScope)
     }
+
+    internal fun appContext(): Context = getApplication()
 
     private fun isInsideDir(dir: File, file: File): Boolean {
         val basePath = dir.canonicalPath
@@ -402,7 +390,7 @@ internal class DiaryTabsViewModel(
     }
 
     // Returns the number of copied bytes, or -1 if the copy failed
-    private suspend fun copyResponseToFile(body: ResponseBody, file: File): Long = withContext(Dispatchers.IO) {
+    internal suspend fun copyResponseToFile(body: ResponseBody, file: File): Long = withContext(Dispatchers.IO) {
         try {
             body.byteStream().use { input ->
                 FileOutputStream(file).use { output ->

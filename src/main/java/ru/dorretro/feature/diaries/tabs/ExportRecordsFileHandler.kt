@@ -1,5 +1,7 @@
 package ru.dorretro.feature.diaries.tabs
 
+import android.app.Application
+
 import java.io.File
 
 import androidx.lifecycle.viewModelScope
@@ -8,7 +10,6 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 import ru.evlarex.domain.healthtracker.model.ExportRecordsResponse
-import ru.dorretro.core.ui.extensions.getApplication
 import ru.dorretro.core.ui.model.UiState
 import ru.dorretro.core.ui.utils.FileUtils
 
@@ -28,7 +29,7 @@ internal class ExportRecordsFileHandler(
                 // whole, e.g. "a/b/report.pdf" gives "report.pdf".
                 val fileNameAndExt = if (lastSlashIndex == -1) fileUrl else fileUrl.substring(lastSlashIndex + "/".length)
 
-                val documentsDir = File(viewModel.getApplication().cacheDir.path, "/my_documents")
+                val documentsDir = File(viewModel.getApplication<Application>().cacheDir.path, "/my_documents")
                 if (!documentsDir.exists()) {
                     // The cache subdirectory may have been cleared by the system, so it is
                     // recreated on each export.

@@ -59,4 +59,16 @@ class FakeDiaryTabsDataProviderGetDiaryTabsListenerClosure : DiaryTabsListener {
     override fun onDismiss() {
         // do nothing
     }
+
+    override fun onShareClick() {
+        // do nothing
+    }
+
+    override fun onNotificationsClick() {
+        // do nothing
+    }
+
+    override fun onExportSheetHidden() {
+        // do nothing
+    }
 }

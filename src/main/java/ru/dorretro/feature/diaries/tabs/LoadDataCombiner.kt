@@ -53,10 +53,11 @@ internal class LoadDataCombiner(
                         DiaryFormInput(
                             curDiary.healthTrackerId,
                             curDiary.diaryId,
-                            diaryFormScreenTypeUiModel = DiaryFormScreenTypeUiModel.ADD,
+                            diaryProfileId = null,
+                            screenType = DiaryFormScreenTypeUiModel.ADD,
                             diaryName = viewModel.diaryName,
                         ),
-                        eventsFlow = viewModel.eventsFlow,
+                        showSaveWarningBottomSheetEventFlow = viewModel.eventsFlow,
                     )
 
                 pendingTab.value =
@@ -69,7 +70,6 @@ internal class LoadDataCombiner(
                     )
 
                 setTabs(
-                    diaryTabs =
                         diaryTabs.map {
                             DiaryTabUiModel(
                                 id = it.id,
@@ -84,7 +84,7 @@ internal class LoadDataCombiner(
                                 iconUrl = it.iconUrl,
                             )
                         },
-                    startTabId = curDiary.startTab,
+                    curDiary.startTab,
                 )
                 isFilterVisible.value = viewModel.healthTrackerPrefsInteractor.isHintShown()
                 isSearchActive.value = viewModel.healthTrackerPrefsInteractor.isEnabled()
@@ -117,11 +117,11 @@ internal class LoadDataCombiner(
                     DiariesNavParams.ToActivity(
                         destination =
                             DiariesActivityDestination.MedCardDiariesTab(
-                                profileId = externalId,
+                                patientId = externalId,
                                 healthTrackerId = curDiary.healthTrackerId,
                                 startFlow = StartFlow.PUSH,
                             ),
-                        needCloseHealthTrackerBlank = true,
+                        finishCurrent = true,
                     ),
                 )
         }

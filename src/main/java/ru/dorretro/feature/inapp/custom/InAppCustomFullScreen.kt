@@ -148,7 +148,6 @@ private fun InAppCustomScaffold(
         floatingActionButton = InAppCustomFullScreenInAppCustomScaffoldClosure2(state, onActionClick),
         floatingActionButtonPosition = FabPosition.Center,
         contentWindowInsets = WindowInsets.systemBars,
-        withVerticalDecorations = true,
         content = InAppCustomFullScreenInAppCustomScaffoldClosure3(
             state,
             onDismissClick,

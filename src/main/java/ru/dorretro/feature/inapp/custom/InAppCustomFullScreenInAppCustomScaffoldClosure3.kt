@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 import ru.evlarex.data.db.booking.showFullScreenLoading
+import ru.evlarex.domain.banners.model.InAppClickAction
 import ru.dorretro.core.ui.compose.component.UniversalErrorHandler
 import ru.dorretro.core.ui.inapp.InAppContentBlockUiModel
 import ru.dorretro.core.ui.model.UiState
@@ -16,10 +17,10 @@ import ru.dorretro.core.ui.model.UiState
  */
 internal class InAppCustomFullScreenInAppCustomScaffoldClosure3(
     val state: InAppCustomState,
-    val onBack: () -> Unit,
-    val onEvent: (InAppCustomUiEvent) -> Unit,
-    val onRetry: () -> Unit,
-    val onButtonClick: (InAppContentBlockUiModel, String) -> Unit,
+    val onDismissClick: () -> Unit,
+    val onCopyPromocodeClick: (String) -> Unit,
+    val onPromocodeTimerFinish: () -> Unit,
+    val onActionClick: (InAppContentBlockUiModel, InAppClickAction) -> Unit,
 ) : @Composable (PaddingValues) -> Unit {
     @Composable
     override fun invoke(contentPadding: PaddingValues) {
@@ -31,24 +32,23 @@ internal class InAppCustomFullScreenInAppCustomScaffoldClosure3(
                     // Loading and Error both honour the scaffold's contentPadding so they sit
                     // clear of its bars.
                     showFullScreenLoading(
-                        modifier = Modifier,
-                        contentPadding = contentPadding,
+                        Modifier,
+                        contentPadding,
                     )
                 }
 
                 is UiState.Content ->
                     InAppCustomContent(
                         state = state,
-                        contentPadding = contentPadding,
-                        onBack = onBack,
-                        onEvent = onEvent,
-                        onRetry = onRetry,
-                        onButtonClick = onButtonClick,
+                        paddingValues = contentPadding,
+                        onDismissClick = onDismissClick,
+                        onCopyPromocodeClick = onCopyPromocodeClick,
+                        onPromocodeTimerFinish = onPromocodeTimerFinish,
+                        onActionClick = onActionClick,
                     )
 
                 is UiState.Error -> {
-                    // The error view gets no retry callback here; onRetry is only passed to the
-                    // content branch.
+                    // The error view gets no retry callback here.
                     UniversalErrorHandler(
                         throwable = uiState.throwable,
                         modifier = Modifier.padding(contentPadding),

@@ -48,7 +48,7 @@ class InAppCustomStateImpl(
                 inApp.content
                     ?.blocks
                     ?.firstNotNullOfOrNull {
-                        (it as? InAppContentBlockUiModel.Email)?.email
+                        (it as? InAppContentBlockUiModel.Email)?.text
                     }.orEmpty(),
         )
 }

@@ -160,9 +160,9 @@ class InAppCustomViewModel(
      * @return `true` only if the check succeeded, `false` otherwise.
      */
     internal suspend fun validateEmailRemotely(): Boolean {
-        val email = state.emailState.getEmail2()
+        val email = state.emailState.email
 
-        val result = checkEmailUseCase(email = email).firstOrNull()
+        val result = checkEmailUseCase(email).firstOrNull()
 
         // A null result (the flow emitted nothing) shows no error and sends no analytics, yet the
         // method still returns false.
@@ -177,21 +177,21 @@ class InAppCustomViewModel(
                 }
                 ?: apiError?.message
                 ?: ""
-            state.emailState.setText(UiText.Text(errorMessage))
+            state.emailState.text = UiText.Text(errorMessage)
 
             analyticsLogger.apply {
                 // Shadows the constructor's inApp with the logger's own model inside this block.
                 val inApp = inAppUiModel
-                val eventAction = navigationParams.pageType.value
+                val eventAction = navigationParams.analyticsPageType.value
                 val bannerName = inApp.name
                 val analyticsBannerName = inApp.analyticsBannerName
 
                 // The popup type reported is the banner name, which may be null.
-                val popupName = SubscriptionPopupAnalytics.resolvePopupName(inAppName = bannerName, inAppType = inApp.type)
+                val popupName = SubscriptionPopupAnalytics.resolvePopupName(name = bannerName, inAppType = inApp.type)
                 analytics.logEvent(
                     SubscriptionPopupAnalytics(
-                        popupName = popupName,
-                        params = mapOf(
+                        name = popupName,
+                        parameters = mapOf(
                             "eventaction" to "error",
                             "eventlabel" to eventAction,
                             "banner_name" to analyticsBannerName,
@@ -221,8 +221,8 @@ class InAppCustomViewModel(
      * closure, and firstOrNull gives null when nothing is emitted.
      */
     private suspend fun applyPromoCode() = getTariffsUseCase(
-        param = GetTariffsParams(
-            promoCode = inApp.promoCode,
+        GetTariffsParams(
+            promoCode = inApp.promocode,
             applyPromoCode = true
         ),
     )
@@ -264,7 +264,7 @@ class InAppCustomViewModel(
                     tariff = tariff,
                     startFlow = StartFlow.SUBSCRIPTION_POPUP_FULL,
                     currency = tariffs.findFirstCurrency()?.code,
-                    extendedTariffUuid = extendedTariffUuid,
+                    extendedTariffUuid = extendedTariffUuid?.value,
                     analyticParams = PaymentMethodAnalyticParams(
                         atBannerName = inApp.analyticsBannerName
                     )

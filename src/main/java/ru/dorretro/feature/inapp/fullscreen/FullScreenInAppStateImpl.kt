@@ -14,19 +14,28 @@ class FullScreenInAppStateImpl(val params: InAppNavigationParams) : FullScreenIn
    */
   val countdownHolder: MutableState<TimerCountdown?> = mutableStateOf(null)
   /**
-   * Starts false; it has no public getter and is read only through the holder.
+   * Starts false; read and written through [loading].
    */
   val loadingHolder: MutableState<Boolean> = mutableStateOf(false)
   /**
    * Starts in Loading until setUiState is called.
    */
-  val uiStateHolder: MutableState<UiState> = mutableStateOf(UiState.Loading)
+  val uiStateHolder: MutableState<UiState<FullScreenInAppDataUiModel>> = mutableStateOf(UiState.Loading)
 
   val countdown: TimerCountdown?
     get() = countdownHolder.value
 
-  val uiState: UiState
+  var uiState: UiState<FullScreenInAppDataUiModel>
     get() = uiStateHolder.value
+    set(value) {
+      uiStateHolder.value = value
+    }
+
+  var loading: Boolean
+    get() = loadingHolder.value
+    set(value) {
+      loadingHolder.value = value
+    }
 
   fun setCountdown(countdown: TimerCountdown?) {
     this.countdownHolder.value = countdown
@@ -36,7 +45,7 @@ class FullScreenInAppStateImpl(val params: InAppNavigationParams) : FullScreenIn
     this.loadingHolder.value = loading
   }
 
-  fun setUiState(state: UiState) {
+  fun setUiState(state: UiState<FullScreenInAppDataUiModel>) {
     this.uiStateHolder.value = state
   }
 }

@@ -52,7 +52,7 @@ internal class FullScreenInAppViewModel(
     internal val promocodeTimer: PromocodeCountDownTimer,
     private val getOnboardingSearchDetailsUseCase: GetOnboardingSearchDetailsUseCase,
     private val getExtendedTariffUseCase: GetExtendedTariffUseCase,
-    private val postInAppShownUseCase: PostInAppShownUseCase,
+    internal val postInAppShownUseCase: PostInAppShownUseCase,
 ) : AndroidViewModel(app),
     UiEventHost<FullScreenInAppUiEvent> {
 
@@ -65,11 +65,15 @@ internal class FullScreenInAppViewModel(
      * Replay of one with DROP_OLDEST keeps only the latest error, so a collector that subscribes
      * late still receives it, and emit never suspends.
      */
-    internal val eventFlow = MutableSharedFlow<Event<Throwable>>(
+    internal val errorEventFlow = MutableSharedFlow<Event<Throwable>>(
         replay = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
-    val sharedEvents: SharedFlow<Event<Throwable>> = eventFlow.asSharedFlow()
+    val sharedEvents: SharedFlow<Event<Throwable>> = errorEventFlow.asSharedFlow()
+
+    /** The banner this screen shows. */
+    internal val inAppModel: InAppUiModel
+        get() = inApp
 
     /**
      * Maps the banner to the analytics start flow; banners not listed report StartFlow.NONE.
@@ -96,15 +100,15 @@ internal class FullScreenInAppViewModel(
         }
     }
 
-    private fun onDiariesButtonClick(content: InAppContentPatientUiModel?) {
-        val symptomsId = content?.symptomsId
-        val secondTabId = content?.secondTabId
-        val deepLink = inApp.deepLink
-        sendEvent(FullScreenInAppUiEvent.Button.Diaries(deepLink, symptomsId, secondTabId))
+    internal fun onDiariesButtonClick(content: InAppContentPatientUiModel?) {
+        // A preselected patient opens the listing for that patient; the tracker is chosen there.
+        val patientId = content?.patientId
+        val healthTrackerId: Int? = null
+        sendEvent(FullScreenInAppUiEvent.Button.Diaries(patientId, healthTrackerId, startFlow.value.orEmpty()))
     }
 
     private fun onPlusButtonClick() {
-        val arg = PromocodeArg(promoCode = inApp.promocode)
+        val arg = PromocodeArg(promoCode = inApp.promocode.orEmpty())
         sendEvent(FullScreenInAppUiEvent.Button.DorretroPlus(arg, startFlow))
     }
 
@@ -114,14 +118,19 @@ internal class FullScreenInAppViewModel(
         promocodeTimer.cancel()
     }
 
-    override fun getEventFlow(): SharedFlow<FullScreenInAppUiEvent> = eventHost.eventFlow
+    override val eventFlow: SharedFlow<Event<FullScreenInAppUiEvent>>
+        get() = eventHost.eventFlow
+
+    override fun emit(event: FullScreenInAppUiEvent) {
+        eventHost.emit(event)
+    }
 
     /**
      * Requests tariffs with the banner's promo code applied; onSuccess runs before the UI state is
      * replaced.
      */
     internal suspend fun applyPromoCode(onSuccess: (TariffsData) -> Unit) = getTariffsUseCase(
-        params = GetTariffsParams(promocode = inApp.promocode, shouldLoadPromocodeTariffs = true),
+        requestValues = GetTariffsParams(promoCode = inApp.promocode, applyPromoCode = true),
     )
         .onStart {
             // A full-screen Loading state is set only on first load; when content is already
@@ -141,7 +150,7 @@ internal class FullScreenInAppViewModel(
                     analyticsLogger.analytics.logEvent(
                         SubscriptionPromocodeAnalytics.createSubmitEvent(
                             startFlow = startFlow,
-                            services = null,
+                            personalization = null,
                         ),
                     )
                 }
@@ -165,7 +174,7 @@ internal class FullScreenInAppViewModel(
                 if (state.uiState is UiState.Content) {
                     state.uiState = UiState.Error(error)
                 } else {
-                    eventFlow.emit(Event(error))
+                    errorEventFlow.emit(Event(error))
                 }
             }
             // The flag is cleared after both success and failure.

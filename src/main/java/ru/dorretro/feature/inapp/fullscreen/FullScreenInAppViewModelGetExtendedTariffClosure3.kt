@@ -22,7 +22,7 @@ class FullScreenInAppViewModelGetExtendedTariffClosure3 internal constructor(
             if (viewModel.state.uiState is UiState.Content) {
                 viewModel.state.uiState = UiState.Error(error)
             } else {
-                viewModel.eventFlow.emit(Event(error))
+                viewModel.errorEventFlow.emit(Event(error))
             }
         }
     }

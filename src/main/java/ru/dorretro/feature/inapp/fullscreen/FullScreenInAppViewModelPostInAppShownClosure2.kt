@@ -13,7 +13,7 @@ internal class FullScreenInAppViewModelPostInAppShownClosure2(
         when (viewModel.inAppModel.name)
         {
             // Only the increased-points banner asks the home screen to refresh.
-            BannerName.INCREASED_POINTS -> viewModel.createAppEventsUseCase.send(event = AppEvent.Home.Update)
+            BannerName.INCREASED_POINTS -> viewModel.createAppEventsUseCase.createEvent(AppEvent.Home.Update)
             else -> { /** Nothing. */ }
         }
     }

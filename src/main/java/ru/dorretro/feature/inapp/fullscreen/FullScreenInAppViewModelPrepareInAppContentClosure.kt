@@ -19,7 +19,7 @@ internal class FullScreenInAppViewModelPrepareInAppContentClosure(
         // Marks the banner as shown before anything else; only the first result is taken, so the
         // flow ends after one response.
         viewModel.postInAppShownUseCase(
-            param = viewModel.inAppModel.toPostInAppShownPayload()
+            viewModel.inAppModel.toPostInAppShownPayload()
         )
             .take(1)
             .onEach(FullScreenInAppViewModelPostInAppShownClosure2(viewModel))
@@ -36,7 +36,7 @@ internal class FullScreenInAppViewModelPrepareInAppContentClosure(
 
         // Special banners get content only after the promocode is applied, through the callback;
         // others render immediately without it.
-        if (viewModel.inAppModel.isSpecialBanner())
+        if (viewModel.inAppModel.isSpecialBanner)
         {
             viewModel.applyPromoCode(FullScreenInAppViewModelCallback(viewModel, 5))
         }
@@ -50,6 +50,6 @@ internal class FullScreenInAppViewModelPrepareInAppContentClosure(
         viewModel.analyticsLogger.logShown()
 
         // Only the first emission is collected so this suspend call returns.
-        viewModel.analyticsLogger.userAnalyticUseCase(param = Unit).take(1).collect()
+        viewModel.analyticsLogger.userAnalyticUseCase(Unit).take(1).collect()
     }
 }

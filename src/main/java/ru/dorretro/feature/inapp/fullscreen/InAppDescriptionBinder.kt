@@ -28,7 +28,7 @@ class InAppDescriptionBinder(
     val text: String,
     val navigationParams: InAppNavigationParams?,
     val linkText: String,
-    val onLinkClick: Function1<*, *>
+    val onLinkClick: (String) -> Unit
 ) : Function1<MaterialTextView, Unit> {
     override fun invoke(descriptionView: MaterialTextView) = with(descriptionView) {
         setTextAppearance(textAppearance)

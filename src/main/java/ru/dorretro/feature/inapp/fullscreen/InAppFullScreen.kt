@@ -1,5 +1,8 @@
 package ru.dorretro.feature.inapp.fullscreen
 
+import ru.evlarex.domain.Event
+import androidx.lifecycle.Lifecycle
+import com.google.android.material.textview.MaterialTextView
 import android.widget.TextView
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.LocalActivity
@@ -22,6 +25,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
@@ -99,7 +103,7 @@ fun InAppFullScreen(inApp: InAppUiModel, inAppNavigationParams: InAppNavigationP
 
     // UI events from the view model reach the handler only while this composable is in the
     // composition.
-    CollectUiEvents(viewModel, null, onEvent)
+    CollectUiEvents(viewModel, Lifecycle.State.STARTED, onEvent)
 
     NavigationEffect(
         inApp = inApp,
@@ -189,8 +193,7 @@ internal fun InAppScaffold(
             onSecondaryClick
         ),
         floatingActionButtonPosition = FabPosition.End,
-        windowInsets = WindowInsets.systemBars,
-        provideContentSize = true,
+        contentWindowInsets = WindowInsets.systemBars,
         content = InAppFullScreenInAppScaffoldClosure4(
             model,
             state,
@@ -221,7 +224,7 @@ fun InAppScaffoldBodyContent(
     // name.
     when (model.inApp.templateType) {
         InAppTemplateType.REFERRAL,
-        InAppTemplateType.DEFAULT -> when (model.inApp.bannerName) {
+        InAppTemplateType.DEFAULT -> when (model.inApp.name) {
             // These banners are shown with the bottom pinned layout
             BannerName.ABANDONED_APPOINTMENT,
             BannerName.ABANDONED,
@@ -332,7 +335,7 @@ fun SubscriptionEffect(
 }
 
 @Composable
-fun ToastErrorEffect(sharedEvents: SharedFlow<*>, activity: FragmentActivity) {
+fun ToastErrorEffect(sharedEvents: SharedFlow<Event<Throwable>>, activity: FragmentActivity) {
     val lifecycleOwner = LocalLifecycleOwner.current
     val keyboardController = LocalSoftwareKeyboardController.current
     val focusManager = LocalFocusManager.current
@@ -375,7 +378,7 @@ fun Description(
     val contentWidth = with(LocalDensity.current) { LocalContentSize.current.width.toDp() }
     // Width is compared against the sheet height constant: content wider than it gets the larger
     // subtitle2 style, otherwise the smaller subtitle3.
-    val textStyle = if (contentWidth > InAppFullScreenDefaults.sheetHeight) {
+    val textStyle = if (contentWidth > InAppFullScreenDefaults.sheetHeight.dp) {
         NpTheme.typography.subtitle2Secondary
     } else {
         NpTheme.typography.subtitle3Secondary
@@ -398,7 +401,7 @@ fun AnnotatedText(
     modifier: Modifier
 ) {
     val contentWidth = with(LocalDensity.current) { LocalContentSize.current.width.toDp() }
-    val textStyle = if (contentWidth > InAppFullScreenDefaults.sheetHeight) {
+    val textStyle = if (contentWidth > InAppFullScreenDefaults.sheetHeight.dp) {
         NpTheme.typography.subtitle2Bold
     } else {
         NpTheme.typography.subtitle3Bold
@@ -417,13 +420,13 @@ fun PhoneInfoView(
     inApp: InAppUiModel,
     inAppNavigationParams: InAppNavigationParams,
     onPhoneClick: (phoneToCall: String) -> Unit,
-    textColor: Long,
+    textColor: Color,
     modifier: Modifier
 ) {
     val contentWidth = with(LocalDensity.current) { LocalContentSize.current.width.toDp() }
     // Same width rule as Description, expressed as a TextView style resource because the text is
     // drawn by a platform TextView.
-    val textStyle = if (contentWidth > InAppFullScreenDefaults.sheetHeight) {
+    val textStyle = if (contentWidth > InAppFullScreenDefaults.sheetHeight.dp) {
         R.style.TextAppearance_Theme_V2_Subtitle2Primary
     } else {
         R.style.TextAppearance_Theme_V2_Subtitle3Primary
@@ -432,7 +435,7 @@ fun PhoneInfoView(
     // Only appointment navigation carries a phone; for any other params, or a null phone, the
     // placeholder is filled with an empty string.
     val phoneForCall = (inAppNavigationParams as? InAppNavigationParams.Appointment)?.phone?.let { phone ->
-        var formatted = phone.phone?.trim()
+        var formatted: String? = phone.number.trim()
         // An 11-digit number gets the display mask
         if (formatted != null && formatted.length == 11) {
             // For example, 11 digits such as 79991234567 become "+7 (999) 123 45 67"; numbers of
@@ -467,7 +470,7 @@ fun PhoneInfoView(
     AndroidView(
         modifier = modifier,
         factory = { context ->
-            TextView(
+            MaterialTextView(
                 context
             )
         },
@@ -489,3 +492,7 @@ fun CloseButton(onClick: () -> Unit, modifier: Modifier) {
         )
     }
 }
+
+/** Replaces each #KEY# placeholder of the text with its value; unknown keys stay as written. */
+private fun String.fill(values: Map<String, String>): String =
+    values.entries.fold(this) { text, (key, value) -> text.replace("#$key#", value) }

@@ -1,13 +1,11 @@
 package ru.dorretro.feature.inapp.fullscreen
 
-import androidx.compose.foundation.layout.d
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import ru.dorretro.core.ui.compose.component.FullScreenLoading
 import ru.dorretro.core.ui.compose.component.UniversalErrorHandler
 import ru.dorretro.core.ui.inapp.InAppContentPatientUiModel
-import ru.dorretro.core.ui.model.TariffUiModel
 import ru.dorretro.core.ui.model.UiState
 import ru.evlarex.domain.popular.model.PopularLink
 
@@ -17,51 +15,42 @@ import ru.evlarex.domain.popular.model.PopularLink
  */
 internal class InAppFullScreenInAppScaffoldClosure(
     private val state: FullScreenInAppStateImpl,
-    private val onPrimaryClick: () -> Unit,
+    private val onButtonClick: () -> Unit,
     private val onSecondaryClick: () -> Unit,
-    private val onDismiss: () -> Unit,
-    private val onTariffClick: (TariffUiModel?) -> Unit,
+    private val onCloseClick: () -> Unit,
     private val onPhoneClick: (String) -> Unit,
-    private val onEvent: (FullScreenInAppUiEvent) -> Unit,
-    private val onServiceSelect: (Int, PopularLink) -> Unit,
-    private val onPatientClick: (InAppContentPatientUiModel) -> Unit
-) : @Composable ((UiState<FullScreenInAppDataUiModel>, Composer, Int) -> Unit) {
-    override fun invoke(uiState: UiState<FullScreenInAppDataUiModel>, composer: Composer, changed: Int) {
+    private val onCopyPromocodeClick: (String) -> Unit,
+    private val onStatisticsInfoClick: (String) -> Unit,
+    private val onServiceClick: (Int, PopularLink) -> Unit,
+    private val onDiaryPatientClick: (InAppContentPatientUiModel) -> Unit
+) : @Composable (UiState<FullScreenInAppDataUiModel>) -> Unit {
+    @Composable
+    override fun invoke(uiState: UiState<FullScreenInAppDataUiModel>) {
         when (uiState) {
-            // Each branch uses a different key so the three states never share slot positions when
+            // Each branch is its own group, so the three states never share slot positions when
             // the state switches.
             UiState.Loading -> {
-                composer.N(-1843815039)
-                FullScreenLoading(modifier = Modifier.d())
-                composer.H()
+                FullScreenLoading(modifier = Modifier.fillMaxSize())
             }
             is UiState.Content<FullScreenInAppDataUiModel> -> {
-                composer.N(-1843637936)
-                // Passes 0 as changed, so no parameter is reported as already known to be
-                // unchanged.
                 InAppScaffold(
-                    data = uiState.data,
+                    model = uiState.data,
                     state = state,
-                    onPrimaryClick = onPrimaryClick,
+                    onButtonClick = onButtonClick,
                     onSecondaryClick = onSecondaryClick,
-                    onDismiss = onDismiss,
-                    onTariffClick = onTariffClick,
+                    onCloseClick = onCloseClick,
                     onPhoneClick = onPhoneClick,
-                    onEvent = onEvent,
-                    onServiceSelect = onServiceSelect,
-                    onPatientClick = onPatientClick,
-                    composer = composer,
-                    changed = 0
+                    onCopyPromocodeClick = onCopyPromocodeClick,
+                    onStatisticsInfoClick = onStatisticsInfoClick,
+                    onServiceClick = onServiceClick,
+                    onDiaryPatientClick = onDiaryPatientClick,
                 )
-                composer.H()
             }
             is UiState.Error -> {
-                composer.N(-1843028662)
                 UniversalErrorHandler(
                     throwable = uiState.throwable,
-                    modifier = Modifier.d()
+                    modifier = Modifier.fillMaxSize()
                 )
-                composer.H()
             }
         }
     }

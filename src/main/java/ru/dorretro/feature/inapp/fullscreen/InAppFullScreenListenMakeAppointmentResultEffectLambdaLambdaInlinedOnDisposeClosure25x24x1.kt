@@ -11,6 +11,6 @@ class InAppFullScreenListenMakeAppointmentResultEffectLambdaLambdaInlinedOnDispo
      * listener for that key.
      */
     override fun dispose() {
-        activity.T2().f("MakeAppointmentBottomSheet_KEY_REQUEST")
+        activity.supportFragmentManager.clearFragmentResultListener("MakeAppointmentBottomSheet_KEY_REQUEST")
     }
 }

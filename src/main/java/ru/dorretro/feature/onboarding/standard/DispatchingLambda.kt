@@ -47,6 +47,7 @@ class DispatchingLambda(val kind: Int) : (Any?) -> Any? {
                 is AppUpdateState.Downloaded -> 2
                 is AppUpdateState.Downloading -> 3
                 is AppUpdateState.InProgress -> 4
+                is AppUpdateState.DownloadingFailed -> 5
             }
             // A missing user counts as inactive.
             4 -> (value as UserInfo?)?.subscription?.status == SubscriptionStatus.ACTIVE

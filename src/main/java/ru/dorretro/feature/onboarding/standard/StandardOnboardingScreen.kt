@@ -65,7 +65,7 @@ internal fun StandardOnboardingScreen(
  * permission answer (null for a plain step) and whether the step was the last.
  */
 @Composable
-private fun StandardOnboardingScaffold(
+internal fun StandardOnboardingScaffold(
     steps: List<OnboardingStepUiModel>,
     pagerState: PagerState,
     onStepCompleted: (Int, Boolean?, Boolean) -> Unit,

@@ -29,11 +29,11 @@ internal class ComposableSingletonsSubscriptionScreenKtClosure {
             val subscription = FakeCommonDataProvider.defaultUserSubscriptionUiModel()
             val state = UiState.Content(Unit)
             SubscriptionManagementStateImpl(
-                uiListener = FakeSubscriptionUiListener(),
+                listener = FakeSubscriptionUiListener(),
                 analyticsLogger = AnalyticsLoggerImpl(),
                 startFlow = StartFlow.NONE,
                 savedStateHandle = SavedStateHandle(),
-                initialViewState = InitialManageSubscriptionStateData(
+                initialData = InitialManageSubscriptionStateData(
                     subscription = subscription,
                     tariffs = FakeSubscriptionDataProvider.createTariffs(),
                 ),
@@ -45,28 +45,28 @@ internal class ComposableSingletonsSubscriptionScreenKtClosure {
                 // passed above.
                 payWallState.selectedTariff = FakeSubscriptionDataProvider.createQuarterlyTariff()
                 promoCodeComponentsState.setPromoCode(FakePromocodeDataProvider.createPromoCode())
-                statisticsState.statistics = FakeSubscriptionDataProvider.createStatistics()
-                certificateState.certificateData =
+                statisticsState.statisticsState.value = FakeSubscriptionDataProvider.createStatistics()
+                certificateState.modelState.value =
                     FakeCertificateDataProvider.createTelemedCertificateData(
                         SubscriptionStatusUiModel.EXPIRED,
                     )
                 // Block order follows whether the subscription is active, so it must match the
                 // subscription given to the initial state.
-                setBlockOrder(subscription.isActive)
+                setBlockOrder(subscription.isActive())
                 // listOfNotNull drops the banner when takeIf yields null, leaving an empty banner
                 // list.
                 subscriptionInformationState.setBanners(
                     listOfNotNull(
                         FakeStaticBannerDataProvider.createBannerForTemplate(
                             StaticBannerTemplateType.WITH_ONE_EXTENSION,
-                        ).takeIf { userSubscription.isActive },
+                        ).takeIf { subscription.isActive() },
                     ),
                 )
             }
         }
         // The scaffold gets its own remembered listener rather than the one held by the state.
         SubscriptionScaffold(
-            state = state,
+            managementState = state,
             uiListener = remember { FakeSubscriptionUiListener() },
         )
     }

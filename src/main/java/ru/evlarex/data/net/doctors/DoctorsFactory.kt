@@ -15,7 +15,7 @@ import ru.evlarex.domain.paging.CollectionSharedLink
 import ru.evlarex.domain.paging.PagingDataSourceFactory
 import ru.evlarex.domain.search.model.DoctorsSelectionModel
 
-internal class DoctorsFactory(
+class DoctorsFactory(
 	private val pagedUseCase: GetPagedDoctorsUseCase,
 	private val configuratorFactory: DoctorsConfiguratorFactory,
 ) : PagingDataSourceFactory<DoctorsSelectionModel, GetDoctorsParams>() {

@@ -8,7 +8,7 @@ import ru.evlarex.domain.notifications.model.ProfileNotification
 import ru.evlarex.domain.paging.BasePagingDataSource
 import ru.evlarex.domain.paging.PagingDataSourceFactory
 
-internal class NotificationsFactory(
+class NotificationsFactory(
   private val pagedUseCase: GetPagedNotificationsUseCase
 ):
   PagingDataSourceFactory<ProfileNotification, Unit>() {

@@ -14,4 +14,8 @@ data class ListingTrackParams(
     val specialityAge: AgeType?,
     val isListing: Boolean,
     val placementIds: Set<Int>,
-) : Parcelable
+) : Parcelable {
+
+    /** The same params for a card opened from this one: no longer counted as a listing view. */
+    fun copyNotListing() = copy(isListing = false)
+}

@@ -30,6 +30,17 @@ public class StaticBanner public constructor(
   public val bottomSheet: List<StaticBannerBottomSheetSection>
 ) : Parcelable {
   /**
+   * The layout the banner asks for: a picture when it has an image link, else a button when it
+   * has a button text, else plain text.
+   */
+  public val type: BannerType
+    get() = when {
+      imageLink.isNotBlank() -> BannerType.IMAGE
+      buttonText.isNotBlank() -> BannerType.BUTTON
+      else -> BannerType.TEXT
+    }
+
+  /**
    * Compares every constructor field, so two banners with the same id but different text are not
    * equal.
    */

@@ -14,4 +14,27 @@ data class StaticBannerSettings(
     val isPromo: Boolean?,
     val customizeSpecialityId: Int?,
     val customizeAgeType: AgeType?,
-) : Parcelable
+) : Parcelable {
+
+    /**
+     * Builds settings from the values set in [block]; unset values stay null.
+     */
+    class Builder(block: Builder.() -> Unit = {}) {
+        var positionInterval: Int? = null
+        var isPromo: Boolean? = null
+        var customizeSpecialityId: Int? = null
+        var customizeAgeType: AgeType? = null
+
+        // Runs after the property initializers, so values assigned in the block are kept.
+        init {
+            apply(block)
+        }
+
+        fun build() = StaticBannerSettings(
+            positionInterval = positionInterval,
+            isPromo = isPromo,
+            customizeSpecialityId = customizeSpecialityId,
+            customizeAgeType = customizeAgeType,
+        )
+    }
+}

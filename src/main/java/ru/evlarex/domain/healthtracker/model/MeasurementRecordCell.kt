@@ -9,6 +9,6 @@ data class MeasurementRecordCell(
     val columnId: Int?,
     val textValue: String,
     val iconUrl: String,
-    val tags: ArrayList<*>,
+    val tags: ArrayList<MeasurementRecordCellTag>,
     val norm: MeasurementRecordCellNorm?
 )

@@ -10,10 +10,10 @@ public sealed interface BackOfferData {
   ) : BackOfferData
 
   /**
-   * Diaries are typed List<Any>, so equality of this case depends on each element's own equals.
+   * Equality of this case depends on each diary's own equals.
    */
   public data class Diary(
-    public val diaries: List<Any>,
+    public val diaries: List<BackOfferDiary>,
   ) : BackOfferData
 
   public data class Discount(

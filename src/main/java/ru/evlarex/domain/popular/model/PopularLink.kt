@@ -14,7 +14,9 @@ data class PopularLink(
 	val action: ParsedLinkType?,
 	val parameters: ParsedLinkParameters?,
 	val isMock: Boolean,
-	val price: Int?
+	val price: Int?,
+	// Selection the link was shown in, reported with link clicks; null when not from a selection.
+	val selectionId: Int? = null,
 ) : Parcelable {
 
 	companion object {

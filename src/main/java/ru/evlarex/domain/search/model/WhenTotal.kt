@@ -12,4 +12,10 @@ data class WhenTotal(
     val customDates: Int?,
     val morning: Int?,
     val evening: Int?,
-)
+) {
+    /** The count of the given time-of-day option. */
+    fun getTotalFor(option: TimeOptions): Int? = when (option) {
+        TimeOptions.MORNING -> morning
+        TimeOptions.EVENING -> evening
+    }
+}

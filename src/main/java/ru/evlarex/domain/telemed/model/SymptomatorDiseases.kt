@@ -1,11 +1,11 @@
 package ru.evlarex.domain.telemed.model
 
 /**
- * The symptoms and specialities lists are untyped, so their elements need a cast.
+ * A disease with its symptoms and the specialities that treat it.
  */
 data class SymptomatorDiseases(
     val id: Int,
     val name: String,
-    val symptoms: ArrayList<*>,
-    val specialities: ArrayList<*>
+    val symptoms: ArrayList<SymptomatorSymptom>,
+    val specialities: ArrayList<SymptomatorSpeciality>
 )

@@ -18,10 +18,10 @@ class AppointmentDetailsActions(
             0 -> {
                 value as OnBackPressedCallback
                 val viewModel = fragment.viewModel
-                // Refresh events are sent only when the delete-file action is available, before
-                // the listener's onAction runs.
-                if (viewModel.deleteFileAction.isAvailable) {
-                    viewModel.createAppEventsUseCase.execute(
+                // Refresh events are sent only when a waiting file deletion was run, before the
+                // listener's onAction runs.
+                if (viewModel.deleteFileAction.isRunning()) {
+                    viewModel.createAppEventsUseCase.createEvents(
                         AppEvent.AppointmentsTabUpdate, AppEvent.AppointmentsUpdate
                     )
                 }
@@ -40,7 +40,7 @@ class AppointmentDetailsActions(
             }
             3 -> {
                 val analytics = value as TapPhoneAnalytics
-                fragment.viewModel.analyticsLogger.track(analytics)
+                fragment.viewModel.analyticsLogger.logEvent(analytics)
             }
             else -> {
                 // A throwable without a message shows an empty snackbar.

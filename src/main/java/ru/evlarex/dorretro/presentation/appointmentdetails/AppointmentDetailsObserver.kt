@@ -24,7 +24,7 @@ class AppointmentDetailsObserver(
                 // The file only checks the type; any file result fires the appointments refresh
                 // events.
                 value as Document.File
-                (target as AppointmentDetailsViewModel).createAppEventsUseCase.execute(
+                (target as AppointmentDetailsViewModel).createAppEventsUseCase.createEvents(
                     AppEvent.AppointmentsTabUpdate, AppEvent.AppointmentsUpdate
                 )
             }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onStart
-import ru.evlarex.data.db.booking.takeMappedFlow
+import ru.evlarex.domain.common.takeMappedFlow
 import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.analytics.models.ActiveScreenType
 import ru.evlarex.domain.analytics.models.AnalyticsAppointmentParams
@@ -46,8 +46,8 @@ class AppointmentDetailsViewModel(
     private val getAppointmentDetailedUseCase: GetAppointmentDetailedUseCase,
     internal val analyticsLogger: AnalyticsLogger,
     private val getPointsUseCase: GetPointsUseCase,
-    private val deleteFileAction: DeleteFileAction,
-    private val createAppEventsUseCase: CreateAppEventsUseCase,
+    internal val deleteFileAction: DeleteFileAction,
+    internal val createAppEventsUseCase: CreateAppEventsUseCase,
     private val getFirstAppointmentBannerUseCase: GetFirstAppointmentBannerUseCase,
     private val postAppointmentInaccuracyUseCase: PostAppointmentInaccuracyUseCase
 ) : ViewModel(), UiEventHost<AppointmentDetailsEvent> by UiEventHostImpl() {
@@ -66,7 +66,7 @@ class AppointmentDetailsViewModel(
         fetchData(fromRefresh = false)
     }
 
-    override fun sendAppEventsUpdate() {
+    fun sendAppEventsUpdate() {
         // Events for the appointment tabs are created only while the deletion action reports
         // itself running.
         val isSuccessDeletion = deleteFileAction.isRunning()
@@ -84,25 +84,25 @@ class AppointmentDetailsViewModel(
     ): AppointmentAttachAnalyticsParams {
         return AppointmentAttachAnalyticsParams.buildParams(
             appointment = appointment,
-            activeScreenType = ActiveScreenType.BOOKING_CARD,
+            activeScreen = ActiveScreenType.BOOKING_CARD,
             isNearest = (repeatBookingSource == AnalyticsRepeatBookingSource.NEAREST_BOOKING),
-            docType = docType
+            attachDocType = docType
         )
     }
 
     fun createAttachDocumentParams(appointment: Appointment): AttachDocumentParams {
         // Both promotion flags are false until the points data has loaded.
         return AttachDocumentParams(
-            shouldShowAttachCheckOption = pointsData.value?.isWithinActivePeriod(appointment) == true,
-            shouldHideAttachCheckAction = appointment.isAppSign || appointment.isCallSign,
-            hasRegisteredForPromotion = pointsData.value?.isAlreadyParticipated == true
+            isAppointmentCreatedDuringPromotion = pointsData.value?.isWithinActivePeriod(appointment) == true,
+            isAppOrCallSign = appointment.isAppSign || appointment.isCallSign,
+            isUserParticipatedInPromotion = pointsData.value?.isAlreadyParticipated == true
         )
     }
 
     fun deleteFile(file: Document.File) {
         deleteFileAction.start(
-            file = file,
-            listener = AppointmentDetailsObserver(1, this)
+            item = file,
+            onSuccess = AppointmentDetailsObserver(1, this)
         )
         // The file is marked deleted in the list right after the deletion starts, without waiting
         // for the result.
@@ -149,7 +149,7 @@ class AppointmentDetailsViewModel(
             contentState.value = ContentState.CONTENT
 
             appointmentDetails.value = AppointmentDetailsData(appointment, pointsInfo)
-            documents.value = appointment.files
+            documents.value = appointment.files.filterIsInstance<Document.File>()
             this.pointsData.value = pointsData
 
             analyticsLogger.logEvent(
@@ -192,7 +192,7 @@ class AppointmentDetailsViewModel(
         // and logged.
         val appointment = getCurrentAppointment()
         val event = SignUpAgainAnalytics.fromAppointmentParams(
-            params = AnalyticsAppointmentParams(
+            param = AnalyticsAppointmentParams(
                 appointment = appointment,
                 activeScreen = ActiveScreenType.BOOKING_CARD
             ),

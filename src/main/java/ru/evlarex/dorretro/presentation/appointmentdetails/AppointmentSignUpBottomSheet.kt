@@ -1,5 +1,7 @@
 package ru.evlarex.dorretro.presentation.appointmentdetails
 
+import org.koin.core.parameter.ParametersHolder
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -47,7 +49,7 @@ internal class AppointmentSignUpBottomSheet : NpBottomSheetDialogFragment() {
     private val listener by lazy(AppointmentSignUpParamsProvider(this, 0))
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         getViewModel<AppointmentSignUpViewModel>(
-            parameters = AppointmentSignUpParamsProvider(this, 1)
+            parameters = { AppointmentSignUpParamsProvider(this, 1).invoke() as ParametersHolder }
         )
     }
 
@@ -69,7 +71,7 @@ internal class AppointmentSignUpBottomSheet : NpBottomSheetDialogFragment() {
         binding!!.run {
             // The doctor option needs both a clinic and a doctor; otherwise it is hidden rather
             // than left without a click handler.
-            if (viewModel.appointment.hasClinic() && viewModel.appointment.hasDoctor()) {
+            if (viewModel.appointment.clinic != null && viewModel.appointment.doctor != null) {
                 viewOptionDoctor.setOnClickListener(
                     AppointmentSignUpClickListener(this@AppointmentSignUpBottomSheet, 0)
                 )
@@ -79,7 +81,7 @@ internal class AppointmentSignUpBottomSheet : NpBottomSheetDialogFragment() {
 
             // Without a clinic neither rebooking option applies, so the second option is hidden
             // too.
-            if (viewModel.appointment.hasClinic()) {
+            if (viewModel.appointment.clinic != null) {
                 viewOptionClinic.setOnClickListener(
                     AppointmentSignUpClickListener(this@AppointmentSignUpBottomSheet, 1)
                 )
@@ -93,8 +95,7 @@ internal class AppointmentSignUpBottomSheet : NpBottomSheetDialogFragment() {
             )
         }
         // The 28 passed to the insets callback is applied to the sheet root.
-        applyInsets(
-            binding!!.root,
+        binding!!.root.applyInsets(
             InsetsCallback(28)
         )
     }

@@ -38,7 +38,7 @@ public final class AppointmentSignUpParamsProvider implements Function0 {
                 return (AppointmentSignUpBottomSheet.Listener) FragmentListenerUtils.requireListener(this.sheet,
                         AppointmentSignUpBottomSheet.Listener.class);
             default:
-                Bundle bundle = this.sheet.mArguments;
+                Bundle bundle = this.sheet.getArguments();
                 // The appointment, source and screen are each null when the sheet has no
                 // arguments; missing values are passed on as nulls.
                 Appointment appointment = bundle != null
@@ -46,10 +46,10 @@ public final class AppointmentSignUpParamsProvider implements Function0 {
                 // From API 33 the typed serializable read is used; older versions read the raw
                 // value and drop it when it is not the expected type.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    Bundle bundle3 = this.sheet.mArguments;
-                    analyticsRepeatBookingSource = bundle3 != null ? (AnalyticsRepeatBookingSource) androidx.core.text.util.b.C(bundle3) : null;
+                    Bundle bundle3 = this.sheet.getArguments();
+                    analyticsRepeatBookingSource = bundle3 != null ? BundleCompat.getSerializable(bundle3, "key.start.source", AnalyticsRepeatBookingSource.class) : null;
                 } else {
-                    Bundle bundle4 = this.sheet.mArguments;
+                    Bundle bundle4 = this.sheet.getArguments();
                     Object serializable2 = bundle4 != null ? bundle4.getSerializable("key.start.source") : null;
                     if (!(serializable2 instanceof AnalyticsRepeatBookingSource)) {
                         serializable2 = null;
@@ -57,16 +57,16 @@ public final class AppointmentSignUpParamsProvider implements Function0 {
                     analyticsRepeatBookingSource = (AnalyticsRepeatBookingSource) serializable2;
                 }
                 if (Build.VERSION.SDK_INT >= 33) {
-                    Bundle bundle5 = this.sheet.mArguments;
-                    activeScreenType = bundle5 != null ? (ActiveScreenType) androidx.core.text.util.b.D(bundle5) : null;
+                    Bundle bundle5 = this.sheet.getArguments();
+                    activeScreenType = bundle5 != null ? BundleCompat.getSerializable(bundle5, "key.active.screen", ActiveScreenType.class) : null;
                 } else {
-                    Bundle bundle6 = this.sheet.mArguments;
+                    Bundle bundle6 = this.sheet.getArguments();
                     Object serializable3 = bundle6 != null ? bundle6.getSerializable("key.active.screen") : null;
                     activeScreenType = (ActiveScreenType) (!(serializable3 instanceof ActiveScreenType) ? null : serializable3);
                 }
                 // Parameter order must match the view model constructor: appointment,
                 // repeat-booking source, then active screen.
-                return ParametersHolderKt.b(appointment, analyticsRepeatBookingSource, activeScreenType);
+                return ParametersHolderKt.parametersOf(appointment, analyticsRepeatBookingSource, activeScreenType);
         }
     }
 }

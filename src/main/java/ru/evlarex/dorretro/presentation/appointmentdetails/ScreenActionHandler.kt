@@ -2,6 +2,7 @@
 
 package ru.evlarex.dorretro.presentation.appointmentdetails
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.core.graphics.Insets
@@ -36,98 +37,98 @@ class ScreenActionHandler(val kind: Int) : (Any?, Any?) -> Unit {
             0 -> {
                 // Outer branches pass the receiver name for the navigation bars, system bars or
                 // status bar; the same insets value fills both the insets slots.
-                p1 as InsetsApplier
+                p1 as InsetsApplier<*>
                 val insets = p2 as Insets
                 applyOuterInsets(p1, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
             }
 
             1 -> {
-                p1 as InsetsApplier
+                p1 as InsetsApplier<*>
                 val insets = p2 as Insets
                 // Height branches size the view to the insets with no receiver name.
                 p1.applyHeight(insets)
             }
 
             2 -> {
-                p1 as InsetsApplier
+                p1 as InsetsApplier<*>
                 val insets = p2 as Insets
                 p1.applyHeight(insets)
             }
 
             3 -> {
-                p1 as InsetsApplier
+                p1 as InsetsApplier<*>
                 val insets = p2 as Insets
                 applyInnerInsets(p1, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
             }
 
             4 -> {
-                p1 as InsetsApplier
+                p1 as InsetsApplier<*>
                 val insets = p2 as Insets
                 p1.applyHeight(insets)
             }
 
             5 -> {
-                p1 as InsetsApplier
+                p1 as InsetsApplier<*>
                 val insets = p2 as Insets
                 p1.applyHeight(insets)
             }
 
             6 -> {
-                p1 as InsetsApplier
+                p1 as InsetsApplier<*>
                 val insets = p2 as Insets
                 p1.applyHeight(insets)
             }
 
             7 -> {
-                p1 as InsetsApplier
+                p1 as InsetsApplier<*>
                 val insets = p2 as Insets
                 p1.applyHeight(insets)
             }
 
             8 -> {
-                p1 as InsetsApplier
+                p1 as InsetsApplier<*>
                 val insets = p2 as Insets
                 applyOuterInsets(p1, "\$this\$doOnApplySystemBarsInsets", insets, "insets", insets)
             }
 
             9 -> {
-                p1 as InsetsApplier
+                p1 as InsetsApplier<*>
                 val insets = p2 as Insets
                 p1.applyHeight(insets)
             }
 
             10 -> {
-                p1 as InsetsApplier
+                p1 as InsetsApplier<*>
                 val insets = p2 as Insets
                 applyInnerInsets(p1, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
             }
 
             11 -> {
-                p1 as InsetsApplier
+                p1 as InsetsApplier<*>
                 val insets = p2 as Insets
                 p1.applyHeight(insets)
             }
 
             12 -> {
-                p1 as InsetsApplier
+                p1 as InsetsApplier<*>
                 val insets = p2 as Insets
                 p1.applyHeight(insets)
             }
 
             13 -> {
-                p1 as InsetsApplier
+                p1 as InsetsApplier<*>
                 val insets = p2 as Insets
                 applyOuterInsets(p1, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
             }
 
             14 -> {
-                p1 as InsetsApplier
+                p1 as InsetsApplier<*>
                 val insets = p2 as Insets
                 p1.applyHeight(insets)
             }
 
             15 -> {
-                p1 as InsetsApplier
+                p1 as InsetsApplier<*>
                 val insets = p2 as Insets
                 p1.applyHeight(insets)
             }
@@ -137,59 +138,59 @@ class ScreenActionHandler(val kind: Int) : (Any?, Any?) -> Unit {
                 // passes the changed-flags word to the composable.
                 val cmp: Composer = p1 as Composer
                 val changed: Int = updateChangedFlags(0b1)
-                SmsRetrieverEffect(cmp, changed)
+                asComposerCall { SmsRetrieverEffect() }.invoke(cmp, changed)
             }
 
             17 -> {
-                p1 as InsetsApplier
+                p1 as InsetsApplier<*>
                 val insets = p2 as Insets
                 applyOuterInsets(p1, "\$this\$doOnApplySystemBarsInsets", insets, "insets", insets)
             }
 
             18 -> {
-                p1 as InsetsApplier
+                p1 as InsetsApplier<*>
                 val insets = p2 as Insets
                 applyOuterInsets(p1, "\$this\$doOnApplyStatusBarInsets", insets, "insets", insets)
             }
 
             19 -> {
-                p1 as InsetsApplier
+                p1 as InsetsApplier<*>
                 val insets = p2 as Insets
                 applyInnerInsets(p1, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
             }
 
             20 -> {
-                p1 as InsetsApplier
+                p1 as InsetsApplier<*>
                 val insets = p2 as Insets
                 applyOuterInsets(p1, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
             }
 
             21 -> {
-                p1 as InsetsApplier
+                p1 as InsetsApplier<*>
                 val insets = p2 as Insets
                 applyInnerInsets(p1, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
             }
 
             22 -> {
-                p1 as InsetsApplier
+                p1 as InsetsApplier<*>
                 val insets = p2 as Insets
                 applyInnerInsets(p1, "\$this\$doOnApplyStatusBarInsets", insets, "insets", insets)
             }
 
             23 -> {
-                p1 as InsetsApplier
+                p1 as InsetsApplier<*>
                 val insets = p2 as Insets
                 applyOuterInsets(p1, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
             }
 
             24 -> {
-                p1 as InsetsApplier
+                p1 as InsetsApplier<*>
                 val insets = p2 as Insets
                 applyOuterInsets(p1, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
             }
 
             25 -> {
-                p1 as InsetsApplier
+                p1 as InsetsApplier<*>
                 val insets = p2 as Insets
                 applyOuterInsets(p1, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
             }
@@ -202,7 +203,7 @@ class ScreenActionHandler(val kind: Int) : (Any?, Any?) -> Unit {
             }
 
             27 -> {
-                p1 as InsetsApplier
+                p1 as InsetsApplier<*>
                 val insets = p2 as Insets
                 applyInnerInsets(p1, "\$this\$doOnApplyStatusBarInsets", insets, "insets", insets)
             }
@@ -210,16 +211,24 @@ class ScreenActionHandler(val kind: Int) : (Any?, Any?) -> Unit {
             28 -> {
                 val cmp: Composer = p1 as Composer
                 val changed: Int = updateChangedFlags(0b1)
-                renderLoadingIndicator(cmp, changed)
+                asComposerCall { renderLoadingIndicator() }.invoke(cmp, changed)
             }
 
             else -> {
                 // Any kind without its own branch, including a negative one, applies inner
                 // navigation bar insets.
-                p1 as InsetsApplier
+                p1 as InsetsApplier<*>
                 val insets = p2 as Insets
                 applyInnerInsets(p1, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
             }
         }
     }
 }
+
+/**
+ * A composable lambda as the (Composer, changed) function it compiles to, so the composable
+ * branches can run with the Composer they are handed.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun asComposerCall(content: @Composable () -> Unit): (Composer, Int) -> Unit =
+    content as (Composer, Int) -> Unit

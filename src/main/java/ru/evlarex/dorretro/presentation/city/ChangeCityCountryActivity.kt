@@ -42,21 +42,21 @@ class ChangeCityCountryActivity : AppCompatActivity() {
         val onBack = remember(activity, controller) {
           SkipCityAction(this@ChangeCityCountryActivity, activity, controller)
         }
-        BackHandler(onBack = onBack)
+        BackHandler(onBack = { onBack.invoke() })
 
-        showChangeCityCountryScreen(viewModel.state, onBack = onBack)
+        ChangeCityCountryScreen(viewModel.state, onBackClick = { onBack.invoke() })
       }
     }
 
     // Collected only while STARTED, and getContentIfNotHandled drops events already consumed, so
     // an Exit is acted on once even if collection restarts.
-    viewModel.eventHost.events
+    viewModel.events
       .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
       .mapNotNull { it.getContentIfNotHandled() }
       .onEach { event ->
         when (event) {
           is ChangeCityCountryUiEvent.Exit -> {
-            KeyboardUtils.hideKeyboard(findViewById<View>(android.R.id.content))
+            KeyboardUtils.hideKeyboard(findViewById<View>(android.R.id.content)!!)
             // The caller reads the chosen city under the "city_result" key; renaming it here
             // breaks the receiving side.
             setResult(RESULT_OK, Intent().putExtra("city_result", event.result))

@@ -15,6 +15,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import ru.evlarex.dorretro.presentation.city.model.ChangeCityUiModel
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -57,7 +61,7 @@ import ru.dorretro.core.compose.NpScaffold
 import ru.dorretro.core.compose.NpTopAppBarDefaults
 import ru.dorretro.core.compose.npOutlinedTextFieldColors
 import ru.dorretro.core.compose.theme.NpTheme
-import ru.dorretro.core.ui.compose.utils.appendHighlighted
+import ru.dorretro.core.ui.compose.utils.appendStyledBetweenMarkers
 import ru.dorretro.core.ui.model.CityCountrySwitchType
 import ru.dorretro.core.ui.model.CountryUiModel
 import ru.dorretro.core.ui.model.UiText
@@ -80,7 +84,7 @@ internal fun ChangeCityCountryTopAppBar(
             .testTag(tag = "ChangeCityCountryScreenAppBar")
             .background(NpTheme.colors.topAppBarBackground, RectangleShape)
             .padding(horizontal = 4.dp)
-            .windowInsetsPadding(NpTopAppBarDefaults.windowInsets())
+            .windowInsetsPadding(NpTopAppBarDefaults.windowInsets)
     ) {
         Row(
             horizontalArrangement = Arrangement.spacedBy(16.dp),
@@ -107,6 +111,10 @@ internal fun ChangeCityCountryTopAppBar(
         }
         // The field requests focus on first composition, so the keyboard opens when the screen
         // appears. The search IME action replaces the default enter key.
+        // The field requests focus on first composition (the design system field has no
+        // enableInitialFocus of its own here).
+        val focusRequester = remember { FocusRequester() }
+        LaunchedEffect(Unit) { focusRequester.requestFocus() }
         NpOutlinedTextField(
             value = state.getQuery(),
             onValueChange = remember(state) {
@@ -120,12 +128,12 @@ internal fun ChangeCityCountryTopAppBar(
                     top = 8.dp,
                     bottom = 12.dp
                 )
-                .fillMaxWidth(),
+                .fillMaxWidth()
+                .focusRequester(focusRequester),
             placeholder = ChangeCityCountryScreenChangeCityCountryTopAppBarClosure1x3(state, switchType),
             leadingIcon = {
                 Icon(painter = painterResource(id = R.drawable.ic_search_24px), contentDescription = null)
             },
-            enableInitialFocus = true,
             trailingIcon = ChangeCityCountryScreenChangeCityCountryTopAppBarClosure1x4(state),
             shape = RoundedCornerShape(22.dp),
             colors = TextFieldDefaults.npOutlinedTextFieldColors(),
@@ -174,7 +182,13 @@ fun ChangeCityCountryContent(
         // Paging items can be null while a page loads; such slots render nothing. The divider is
         // skipped for index 0, so the first row has none above it.
         items(count = cityList.itemCount) { index ->
-            cityList[index]?.let { city ->
+            cityList[index]?.let { item ->
+                val city = when (item) {
+                    is ChangeCityUiModel.BigCity -> item.city
+                    is ChangeCityUiModel.RegularCity -> item.city
+                    is ChangeCityUiModel.AnotherCity -> item.city
+                    is ChangeCityUiModel.Header -> return@let
+                }
                 CitySearchItem(
                     result = city,
                     state = state,
@@ -240,7 +254,7 @@ internal fun CityCountrySwitch(
             // The country caption appears only in city mode, only when a country is selected, and
             // only when its id is not "russia". Otherwise a weighted spacer takes its place, so
             // the chevron stays pinned to the end either way.
-            if (cityCountrySwitchType == CityCountrySwitchType.City && selectedCountry != null && selectedCountry.id != "russia") {
+            if (cityCountrySwitchType == CityCountrySwitchType.City && selectedCountry != null && selectedCountry.code != "russia") {
                 Text(
                     text = selectedCountry.name,
                     color = NpTheme.colors.textSecondary,
@@ -330,7 +344,7 @@ private fun SearchItem(
                 // The query text carries "**" markers around the part to highlight
                 val annotatedTitle = if (query.isNotBlank() && title != query) {
                     buildAnnotatedString {
-                        appendHighlighted(
+                        appendStyledBetweenMarkers(
                             query,
                             "**",
                             SpanStyle(fontWeight = FontWeight.W700)

@@ -11,7 +11,7 @@ internal class ChangeCityCountryScreenChangeCityCountryTopAppBarClosure1x4(priva
     @Composable
     override fun invoke() {
         // The clear button only appears while the query has at least one character.
-        if (state.query.length > 0) {
+        if (state.query.value.length > 0) {
             // Remembered per state so the IconButton gets the same click lambda on each
             // recomposition.
             val onClear = remember(state) { state::onQueryClear }

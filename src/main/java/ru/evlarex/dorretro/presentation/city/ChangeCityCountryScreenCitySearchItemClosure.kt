@@ -22,13 +22,13 @@ internal class ChangeCityCountryScreenCitySearchItemClosure(private val city: Ci
             val townName = city.townSuggests ?: ""
             append(townName)
             // A blank query (for example "  ") counts as no query, so nothing is highlighted.
-            val query = state.query.nullIfBlank()
+            val query = state.query.value.nullIfBlank()
             if (query != null) {
                 // Highlight the first occurrence of the query in the city name
                 val start = townName.indexOf(query)
                 if (start != -1) {
                     addStyle(
-                        style = SpanStyle(color = NpTheme.colors.accent, fontWeight = FontWeight.w),
+                        style = SpanStyle(color = NpTheme.colors.accent, fontWeight = FontWeight.W700),
                         start = start,
                         end = query.length + start,
                     )

@@ -18,7 +18,7 @@ internal class ChangeCityCountryScreenHideKeyboardOnScrollEffectClosure1x1(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         if (listState.isScrollInProgress) {
-            clearFocusCompat(focusManager = focusManager)
+            focusManager.clearFocusCompat()
             if (keyboardController != null) {
                 keyboardController.hide()
             }

@@ -8,6 +8,8 @@ import androidx.compose.runtime.Stable
 @Stable
 interface ChangeCityCountryState {
 
+    fun onClose()
+
     fun onQueryChanged(query: String)
 
     fun onChooseEverywhere()

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import ru.evlarex.domain.common.model.CityResult
 import ru.evlarex.dorretro.presentation.city.model.ChangeCityUiModel
+import ru.evlarex.dorretro.presentation.city.model.SearchCountryUiModel
 import ru.dorretro.core.ui.model.CityCountrySwitchType
 import ru.dorretro.core.ui.model.CountryUiModel
 import ru.dorretro.core.ui.model.UiEvent
@@ -26,7 +27,7 @@ class ChangeCityCountryStateImpl(
     internal val query = mutableStateOf("")
     internal val selectedCity = mutableStateOf<CityResult?>(null)
     internal val selectedCountry = mutableStateOf<CountryUiModel?>(null)
-    internal val pendingSelection = mutableStateOf<UiEvent<Any?>?>(null)
+    internal val pendingSelection = mutableStateOf<CityResult?>(null)
     internal val isSearchActive = mutableStateOf(false)
     internal val switchType = mutableStateOf<CityCountrySwitchType?>(null)
     internal val title = mutableStateOf<UiText>(UiText.empty())
@@ -75,8 +76,8 @@ class ChangeCityCountryStateImpl(
             }
     }
 
-    val cachedCities = mutableListOf<CityResult>()
-    internal val countries = mutableStateOf<List<CountryUiModel>>(emptyList())
+    val cachedCities = mutableListOf<SearchCountryUiModel>()
+    internal val countries = mutableStateOf<List<SearchCountryUiModel>>(emptyList())
     internal val uiState = mutableStateOf<UiState<Boolean>>(UiState.Loading)
     internal val isCitiesEnabled = mutableStateOf(true)
     private val isLoading = mutableStateOf(false)
@@ -102,9 +103,30 @@ class ChangeCityCountryStateImpl(
         query.value = value
     }
 
-    override fun onCountrySelected() {
+    fun onQueryClear() {
         onQueryChanged("")
     }
+
+    override fun onChooseEverywhere() {
+        // "Everywhere" is the placeholder city with no name.
+        selectCity(CityResult.emptyCity())
+    }
+
+    /** Loads the data again (the listener restarts its load on this call). */
+    override fun onRefresh() {
+        uiListener.onClose()
+    }
+
+    fun onCitySelected(city: CityResult) {
+        selectCity(city)
+    }
+
+    fun onCountrySelected(country: CountryUiModel) {
+        uiListener.onCountrySelected(country)
+    }
+
+    /** A selection is being applied. */
+    fun isProgress(): Boolean = isLoading()
 
     /**
      * Dismissing swaps between City and Country. Before any switch type is set it stays null.
@@ -148,3 +170,11 @@ class ChangeCityCountryStateImpl(
 
     fun isEmptyState(): Boolean = isEmptyState.value
 }
+
+/** The city row is the selected one. */
+internal fun CityResult.cityItemEnabled(state: ChangeCityCountryStateImpl): Boolean =
+    state.getSelectedCity() == this
+
+/** The country row is the selected one. */
+internal fun CountryUiModel.countryItemEnabled(state: ChangeCityCountryStateImpl): Boolean =
+    state.getSelectedCountry()?.id == id

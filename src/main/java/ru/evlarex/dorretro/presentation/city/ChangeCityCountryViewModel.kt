@@ -81,7 +81,7 @@ class ChangeCityCountryViewModel(
     // combined value is written to state.uiState.
     combine(
       uiStateFlow,
-      searchCitiesPagerFactory.getPageState()
+      searchCitiesPagerFactory.pageState
     ) { uiState, pageState ->
       state.uiState.value = pageState.toUiState(uiState)
     }.launchIn(viewModelScope)
@@ -117,7 +117,7 @@ class ChangeCityCountryViewModel(
         country.code,
         country.name,
         country.imageUrl,
-        country.highlight,
+        country.highlightedName,
         country.countryCode
       )
     )
@@ -133,7 +133,7 @@ class ChangeCityCountryViewModel(
   }
 
   @OptIn(FlowPreview::class)
-  fun getQueryFlow(): Flow<String> = snapshotFlow { state.query }
+  fun getQueryFlow(): Flow<String> = snapshotFlow { state.query.value }
     .debounce(400)
     // a query of a single character counts as empty
     .map { if (it.trim().length <= 1) "" else it.trim() }

@@ -53,12 +53,12 @@ internal class ChangeCityCountryViewModelLoadDataClosure(
                 // A city is kept only for users from Russia or without a country
                 val city =
                     if (userCountry == null || userCountry.code == "russia") info?.city else null
-                pendingSelection = city
+                pendingSelection.value = city
                 selectedCity.value = city
 
                 val isSwitchCountryVisible = info?.country == null
                 val isRussianPhoneNumber =
-                    info?.phone?.let { viewModel.appContext().isRussianPhoneNumber(phone = it) }
+                    info?.phone?.let { viewModel.getApplication<android.app.Application>().isRussianPhoneNumber(phone = it) }
                         ?: false
                 val switchType =
                     when (val input = viewModel.input) {
@@ -84,13 +84,13 @@ internal class ChangeCityCountryViewModelLoadDataClosure(
                     } else {
                       UiText.StringResource(R.string.city_selection_change_city)
                     }
-                this.title = title
+                this.title.value = title
                 val cities = countriesMap.toSearchCountryList()
                 // cachedCities is cleared before refilling, so a repeated countries emission
                 // replaces the list instead of appending duplicates.
                 cachedCities.clear()
                 cachedCities.addAll(cities)
-                countries = cachedCities
+                countries.value = cachedCities.toList()
                 isExpanded.value = true
               }
             }

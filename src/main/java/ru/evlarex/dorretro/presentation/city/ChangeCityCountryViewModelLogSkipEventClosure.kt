@@ -14,7 +14,7 @@ internal class ChangeCityCountryViewModelLogSkipEventClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         // firstOrNull suspends until the events flow emits one item or completes; null means it
         // completed empty or the item's content was null.
-        val uiEvent = viewModel.eventHost.events.firstOrNull()?.content
+        val uiEvent = viewModel.events.firstOrNull()?.content
         // The skip is logged only when no UI event has been emitted
         if (uiEvent == null) {
             viewModel.analyticsLogger.logEvent(

@@ -20,7 +20,7 @@ internal class ChangeCityCountryViewModelObserveCountrySearchQueryFlowClosure4(
             // The list is written inside a mutable snapshot so observers see the new value applied
             // as one change.
             Snapshot.withMutableSnapshot {
-                viewModel.state.countries = it
+                viewModel.state.countries.value = it
             }
             // An empty success list yields content with result false.
             viewModel.uiStateFlow.value = UiState.Content(it.isNotEmpty())

@@ -24,7 +24,7 @@ class ChangeCityCountryViewModelObserveCountrySearchQueryFlowInlinedFlatMapLates
 
                 // Resets the shown list to cachedCities so clearing the query undoes earlier
                 // search results.
-                viewModel.state.countries = viewModel.state.cachedCities
+                viewModel.state.countries.value = viewModel.state.cachedCities.toList()
 
                 emptyFlow()
             } else {

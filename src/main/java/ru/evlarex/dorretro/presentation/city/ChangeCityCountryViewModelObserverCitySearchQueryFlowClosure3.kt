@@ -15,10 +15,9 @@ internal class ChangeCityCountryViewModelObserverCitySearchQueryFlowClosure3(
             // The flag is set before logging, so a second query arriving during the suspended log
             // call does not send the event twice.
             model.isContentLoaded = true
-            model.analyticsLogger.log(
-                event =
+            model.analyticsLogger.logEvent(
+               
                     CityPopupAnalytics(
-                        parameters =
                             mapOf(
                                 "eventaction" to "input_start",
                             ),

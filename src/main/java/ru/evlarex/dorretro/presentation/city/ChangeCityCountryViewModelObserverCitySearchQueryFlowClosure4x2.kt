@@ -13,7 +13,7 @@ internal class ChangeCityCountryViewModelObserverCitySearchQueryFlowClosure4x2(
      * query.
      */
     override suspend fun invoke(value: PagingData<SearchCitiesEntity>) {
-        val response = model.searchCitiesPagerFactory.fetchCities(query)
+        val response = model.searchCitiesPagerFactory.getIsNeedShowInformer(query)
         // Only an explicit true marks search active; false or null both leave it inactive.
         model.state.isSearchActive.value =
             response == true

@@ -19,7 +19,7 @@ class ChangeCityCountryViewModelObserverCitySearchQueryFlowInlinedFlatMapLatestC
             viewModel.searchCitiesPagerFactory.observeCities(
                 SearchPagedCitiesParams(
                     query = query.takeIf { it.isNotBlank() },
-                    countryId = viewModel.state.countryId,
+                    userCity = viewModel.state.getSelectedCity(),
                 ),
             ).onEach(ChangeCityCountryViewModelObserverCitySearchQueryFlowClosure4x2(viewModel, query)),
         )

@@ -94,7 +94,7 @@ internal class ChangeCityCountryViewModelOnCitySelectedClosure(
                     // Waits for one user emission before leaving, so the screen exits only after
                     // that first emission.
                     viewModel.getUserUseCase(Unit).take(1).collect()
-                    viewModel.eventHost.send(ChangeCityCountryUiEvent.Exit(selectedCity))
+                    viewModel.emit(ChangeCityCountryUiEvent.Exit(selectedCity))
                 }.onFailure {
                     // A failure keeps the screen open and shows the error; no exit event is sent.
                     viewModel.state.showError(it)

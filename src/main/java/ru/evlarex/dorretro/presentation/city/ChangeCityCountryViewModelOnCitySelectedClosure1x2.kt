@@ -11,7 +11,7 @@ internal class ChangeCityCountryViewModelOnCitySelectedClosure1x2(
     override suspend fun invoke(result: Result<Unit>) {
         result
             .onSuccess {
-                model.sendSubmitAnalytics()
+                ChangeCityCountryViewModel.sendSubmitAnalytics(model)
             }.onFailure { model.state.showError(it) }
     }
 }

@@ -30,8 +30,8 @@ internal class ChangeCityCountryViewModelOnCountrySelectedClosure(
                     // Waits for one user emission before sending analytics and exiting. Unlike the
                     // city flow, the use-case flow here is not limited with take(1).
                     viewModel.getUserUseCase(Unit).take(1).collect()
-                    viewModel.sendSubmitAnalytics()
-                    viewModel.eventHost.send(ChangeCityCountryUiEvent.Exit(country))
+                    ChangeCityCountryViewModel.sendSubmitAnalytics(viewModel)
+                    viewModel.emit(ChangeCityCountryUiEvent.Exit(country))
                 }.onFailure {
                     viewModel.state.showError(it)
                 }

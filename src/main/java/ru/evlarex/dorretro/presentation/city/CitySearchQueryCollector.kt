@@ -26,7 +26,7 @@ internal class CitySearchQueryCollector(
                     isPrimary = entity.isPrimary,
                     isBigCity = entity.isBigCity,
                     withoutCoords = entity.withoutCoords,
-                    tabBarTypes = entity.tabBarType,
+                    tabBarType = entity.tabBarType,
                     townSuggests = entity.townSuggests,
                     townId = entity.townId,
                     townName = entity.townName,

@@ -47,7 +47,7 @@ class ClinicActionHandler(
                                 Intent().putExtra(
                                     "FAVORITE_RESULT_KEY",
                                     ShowDetailsCard.Result(
-                                        clinicId = viewModel.clinicId,
+                                        entityId = viewModel.clinicId,
                                         isFavorite = favoriteStatus,
                                     )
                                 )
@@ -85,7 +85,7 @@ class ClinicActionHandler(
                     // Phone listeners are bound only for CallAppointment; in other states the call
                     // buttons keep any earlier listener but are hidden below.
                     if (clinicStickyState is ClinicStickyState.CallAppointment) {
-                        val phoneClickListener = ClinicPhoneClickListener(
+                        val phoneClickListener = ClinicClickHandler2(
                             0,
                             clinicStickyState.phone,
                             activity,

@@ -50,6 +50,9 @@ class ClinicActivity :
     AppointmentByCallFeedbackLogger.Listener {
 
     companion object {
+        /** The tab the screen opens on when no start tab is requested. */
+        const val DEFAULT_INDEX = 0
+
         fun createIntent(
             context: Context,
             clinicId: Int?,
@@ -271,14 +274,14 @@ class ClinicActivity :
         binding.btnSignUpWithBonuses.showBonuses = true
 
         binding.appBar.addOnOffsetChangedListener(ClinicAppBarOffsetListener(this))
-        binding.toolbarShareFavorite.rootLayout.setOnClickListener(ClinicToolbarClickListener(this, 0))
-        binding.toolbarShareFavorite.menuImage.setOnClickListener(ClinicToolbarClickListener(this, 1))
-        binding.toolbarShareFavorite.favoriteImage.setOnClickListener(ClinicToolbarClickListener(this, 2))
+        binding.toolbarShareFavorite.rootLayout.setOnClickListener(ClinicClickHandler(this, 0))
+        binding.toolbarShareFavorite.menuImage.setOnClickListener(ClinicClickHandler(this, 1))
+        binding.toolbarShareFavorite.favoriteImage.setOnClickListener(ClinicClickHandler(this, 2))
 
-        screenshotDelegateLazy.value.contentChangedListener = ClinicActivityCallbacks(this, 0)
+        screenshotDelegateLazy.value.contentChangedLIstener = { tutorialHelperLazy.value.trackScreenshotCompleted() }
         binding.clinicHeader.setOnRateElementClickListener(ClinicRateClickListener(this, binding))
 
-        viewModel.clinicDisplayData.observe(
+        viewModel.contentState.observe(
             this,
             ClinicActivitySamAndroidxLifecycleObserverClosure0(ClinicViewStateBinder(binding, 2)),
         )
@@ -314,7 +317,7 @@ class ClinicActivity :
             this,
             ClinicActivitySamAndroidxLifecycleObserverClosure0(ClinicEventObserver(binding, this, 4)),
         )
-        tutorialHelperLazy.value.attach(
+        tutorialHelperLazy.value.observeTutorialEvents(
             this,
             this,
             binding.toolbarShareFavorite.menuImage,
@@ -338,7 +341,7 @@ class ClinicActivity :
         super.onDestroy()
         // The helper is detached after super.onDestroy; the pager and tab listeners are removed so
         // they do not outlive the activity.
-        tutorialHelperLazy.value.detach()
+        tutorialHelperLazy.value.dismissSpotlight()
         binding.tabLayout.removeOnTabSelectedListener(tabSelectedListener)
         binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
     }

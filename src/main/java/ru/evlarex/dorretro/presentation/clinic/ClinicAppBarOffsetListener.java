@@ -1,6 +1,6 @@
 package ru.evlarex.dorretro.presentation.clinic;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -17,18 +17,18 @@ public final class ClinicAppBarOffsetListener implements AppBarLayout.OnOffsetCh
     }
 
     @Override
-    public final void a(int offset) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
         int DEFAULT_INDEX = ClinicActivity.DEFAULT_INDEX;
         ClinicActivity activity = this.activity;
         ClinicViewModel model = activity.getViewModel();
         // Offset is negative while collapsing, so its absolute value is compared; e.g. offset -120
         // against 100 sets the flag.
-        boolean offsetThresholdPassed = Math.abs(offset) > ((Number) activity.lazyClinicId.getValue()).intValue();
-        LiveData data = model.appbarParams;
-        TabAppbarParams params = (TabAppbarParams) data.getValue();
+        boolean offsetThresholdPassed = Math.abs(offset) > ((Number) activity.getLazyClinicId().getValue()).intValue();
+        MutableLiveData<TabAppbarParams> data = model.getAppbarParams();
+        TabAppbarParams params = data.getValue();
         // No update until the view model has published initial params.
         if (params != null) {
-            data.l(TabAppbarParams.copy(params, 0, offsetThresholdPassed, 1));
+            data.setValue(params.copy(params.getPageIndex(), offsetThresholdPassed));
         }
     }
 }

@@ -31,23 +31,23 @@ public final class ClinicClickHandler implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 int DEFAULT_INDEX = ClinicActivity.DEFAULT_INDEX;
-                activity.getNavigator().goBack();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 int DEFAULT_INDEX2 = ClinicActivity.DEFAULT_INDEX;
-                activity.share2();
+                activity.share();
                 return;
             default:
                 int DEFAULT_INDEX3 = ClinicActivity.DEFAULT_INDEX;
-                FavoriteListener listener = activity.getViewModel().favoriteListener;
-                int clinicId = activity.getViewModel().clinicId;
-                Boolean favorite = (Boolean) activity.getViewModel().favoriteMediator.getValue();
+                FavoriteListener listener = activity.getViewModel().getFavoriteListener();
+                int clinicId = activity.getViewModel().getClinicId();
+                Boolean favorite = activity.getViewModel().getFavoriteMediator().getValue();
                 // An unknown (null) favourite state counts as not favourite, so the click adds it.
                 boolean makeFavorite = !(favorite != null ? favorite.booleanValue() : false);
-                ClinicActivityInitialParams initialParams = activity.getViewModel().initialParams;
+                ClinicActivityInitialParams initialParams = activity.getViewModel().getInitialParams();
                 List<ShortClinicServiceInfo> servicesOrEmpty;
                 if (initialParams != null) {
-                    servicesOrEmpty = initialParams.services;
+                    servicesOrEmpty = (List) initialParams.getServices();
                 } else {
                     servicesOrEmpty = null;
                 }
@@ -60,14 +60,14 @@ public final class ClinicClickHandler implements View.OnClickListener {
                 Iterator<ShortClinicServiceInfo> it = servicesOrEmpty.iterator();
                 while (it.hasNext()) {
                     // Services without an id are skipped; e.g. ids [5, null, 7] yield [5, 7].
-                    Integer id = it.next().id;
+                    Integer id = it.next().getId();
                     if (id != null) {
                         ids.add(id);
                     }
                 }
-                // The last argument is the Kotlin default-argument mask leaving the fourth
-                // parameter at its default.
-                FavoriteListener.DefaultImpls.onFavoriteClicked(listener, clinicId, makeFavorite, ids, null, 8);
+                // The change callback does nothing here; the favorite state comes back through the
+                // view model's favorite results.
+                listener.onFavoriteClicked(clinicId, ids, result -> kotlin.Unit.INSTANCE, makeFavorite);
                 return;
         }
     }

@@ -48,18 +48,18 @@ class ClinicClickHandler2(
                     val activity = receiver as ClinicActivity
                     // The call is placed before it is logged, so the log entry follows the dialer
                     // intent.
-                    IntentUtils.callPhoneWithAnalytics(activity, phone.number, clinic, null, activity.viewModel.analyticsCardType, null, clinic.remoteness, ActiveScreenType.CLINIC_CARD, ClinicActivityCallback(activity, 2))
-                    activity.appointmentByCallFeedbackLogger.logAppointmentByCall(clinic.id, phone.number, CallFeedbackAnalyticParams(ActiveScreenType.CLINIC_CARD, clinicId = clinic.id, listingTrackParams = activity.viewModel.startFlowAnalyticsParams?.listingTrackParams))
+                    IntentUtils.callPhoneWithAnalytics(activity, phone.number, clinic, null, null, null, ActiveScreenType.CLINIC_CARD, ClinicActionHandler(activity, 2))
+                    activity.callFeedbackLoggerLazy.value.logCallFeedback(clinic.id, phone.number, CallFeedbackAnalyticParams(ActiveScreenType.CLINIC_CARD, clinicId = clinic.id, listingTrackParams = activity.viewModel.startFlowParams?.listingTrackParams))
                 }
                 }
             1 -> { val appointment = tag as ClinicPricesAdapter.ClinicPricesViewHolder; val clinic = extra as Clinic;
                 appointment.onAppointmentClick(clinic, receiver as Service) }
             2 -> { val appointment = receiver as DoctorAppointmentFragment; val phone = tag as Phone; val workplace = extra as Workplace;
-                appointment.callClinic(phone.number, workplace.clinic)
+                appointment.makeCall(phone.number, workplace.clinic)
                 // The workplace clinic may be null, so the logged clinic id may be null too.
                 val clinicId = workplace.clinic?.id
-                val doctorId = appointment.viewModel.doctorId
-                appointment.appointmentByCallFeedbackLogger.logAppointmentByCall(clinicId, phone.number, CallFeedbackAnalyticParams(ActiveScreenType.DOCTOR_CARD, doctorId, clinicId, listingTrackParams = appointment.viewModel.startFlowAnalyticsParams?.listingTrackParams), doctorId) }
+                val doctorId = appointment.doctorViewModel.doctorId
+                appointment.callFeedbackLogger.logCallFeedback(clinicId, phone.number, CallFeedbackAnalyticParams(ActiveScreenType.DOCTOR_CARD, doctorId, clinicId, listingTrackParams = appointment.doctorViewModel.trackParams?.listingTrackParams), doctorId) }
             3 -> { val activity = receiver as PromotionDetailsFragment; val clinic = extra as Clinic;
                 activity.callClinic((tag as Phone).number, clinic) }
             4 -> { val likeState = extra as MutableState<Boolean>; val binding = tag as ItemResponseLikesBinding;

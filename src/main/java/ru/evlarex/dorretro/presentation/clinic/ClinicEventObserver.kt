@@ -44,7 +44,7 @@ class ClinicEventObserver(
                 // event, and each one reads activity.viewModel at that moment.
                 UniversalErrorHandler.showErrorViewWithDefaults(
                     binding.fullScreenError,
-                    value as Event<*>,
+                    value as Event<Throwable>,
                     ClinicActivitySetObserversClosure1x5x1(
                         0,
                         activity.viewModel,

@@ -29,6 +29,7 @@ import ru.evlarex.domain.clinics.GetFullClinicInfoUseCase
 import ru.evlarex.domain.clinics.model.FullClinicInfo
 import ru.evlarex.domain.common.mapResultOrSkip
 import ru.evlarex.domain.common.model.Clinic
+import ru.evlarex.domain.common.model.Coords
 import ru.evlarex.domain.events.AppEvent
 import ru.evlarex.domain.events.CreateAppEventsUseCase
 import ru.evlarex.domain.favorites.model.FavoriteActions
@@ -45,7 +46,7 @@ import timber.log.Timber
 class ClinicViewModel(
     favoriteActions: FavoriteActions,
     startFlowAnalyticsParams: StartFlowAnalyticsParams?,
-    internal val clinicId: Int,
+    val clinicId: Int,
     val initialParams: ClinicActivityInitialParams?,
     private val getClinicInfoUseCase: GetFullClinicInfoUseCase,
     internal val addWatchedClinicUseCase: AddWatchedClinicUseCase,
@@ -63,11 +64,9 @@ class ClinicViewModel(
     val clinicMediator = clinicData.map { it }
 
     /**
-     * distinctUntilChanged skips remapping when a reload delivers an equal clinic.
+     * distinctUntilChanged skips a reload that delivers an equal clinic.
      */
-    val clinicDisplayData = clinicMediator.distinctUntilChanged().map(
-        Clinic::toClinicDisplayData
-    )
+    val clinicDisplayData = clinicMediator.distinctUntilChanged()
     val favoriteState = MutableLiveData<Boolean>()
 
     // appointment points, depending on the clinic's promo participation
@@ -79,7 +78,7 @@ class ClinicViewModel(
     val contentShownEvent = MutableLiveData<Event<Unit>>()
     val stickyState = MutableLiveData(TabClinicStickyState(page = 0, clinicStickyState = ClinicStickyState.Nothing))
     val appbarParams = MutableLiveData(TabAppbarParams(0, offsetThresholdPassed = false))
-    val errorState = MutableLiveData<Throwable>()
+    val errorState = MutableLiveData<Event<Throwable>>()
     val userInfoState = MutableStateFlow<UserInfo?>(null)
 
     internal var socialProofVariant = false
@@ -92,15 +91,27 @@ class ClinicViewModel(
      */
     val favoriteMediator = MediatorLiveData<Boolean>().apply {
         value = false
-        addSource(clinicData) { value = it.isFavorite }
-        addSource(favoriteActionsLiveData) { value = it }
+        addSource(clinicData) { value = it.favourite }
+        addSource(favoriteActionsLiveData) { event ->
+            event.content.takeIf { it.itemId == clinicId && it.hasNoFailure }?.let { value = it.makeFavorite }
+        }
     }
 
+    /** The last favorite change result; null until the favorite was changed on this screen. */
+    val favoriteChange get() = favoriteActionsLiveData
+
+    val isFavorite get() = favoriteMediator
+
     val favoriteListener = FavoriteListenerFactory.createFavoriteListener(
-        coroutineScope = viewModelScope,
+        scope = viewModelScope,
         favoriteActions = favoriteActions,
         true
     )
+
+    /** The points the clinic card map shows: the loaded clinic's coordinates. */
+    val mapSizeLiveData = MediatorLiveData<List<Coords>>().apply {
+        addSource(clinicData) { value = listOf(it.coords) }
+    }
 
     private var screenViewTracked = false
 
@@ -114,7 +125,7 @@ class ClinicViewModel(
      */
     internal val startFlowParams = startFlowAnalyticsParams?.copy(
         listingTrackParams = startFlowAnalyticsParams.listingTrackParams?.let {
-            ListingTrackParams.copyNotListing(listingTrackParams = it)
+            it.copyNotListing()
         }
     )
 
@@ -148,9 +159,9 @@ class ClinicViewModel(
                             clinicDetail.affiliatedClinics + clinicDetail.daughterClinics
 
                         cardType = AnalyticsBookingHelper.cardTypeFor(
-                            bookApi = clinicDetail.hasRta,
-                            bookForm = clinicDetail.hasSignBtn,
-                            bookPhone = clinicDetail.hasCallBtn
+                            isRta = clinicDetail.hasRta,
+                            isButton = clinicDetail.hasSignBtn,
+                            isCallbackButton = clinicDetail.hasCallBtn
                         )
                         // the informer is only shown for clinics with online or form booking
                         favoriteState.value =
@@ -159,10 +170,10 @@ class ClinicViewModel(
                             } else {
                                 null
                             }) == true
-                        pointsLiveData.value = pointsWillBeGiven.getAppointmentPoints(
-                            isMorePointsPromoParticipating = clinicDetail.morePointsPromoParticipation?.isParticipating ?: false
+                        pointsLiveData.value = points.getAppointmentPoints(
+                            isMorePointsPromo = clinicDetail.morePointsPromoParticipation?.inMorePointsPromo ?: false
                         )
-                        pointsTotal.value = pointsWillBeGiven.pointsForResponse
+                        pointsTotal.value = points.pointsForResponse
 
                         socialProofVariant = showAdvantages
 
@@ -181,7 +192,7 @@ class ClinicViewModel(
                             AppEvent.Home.AbandonedCardsUpdate,
                             AppEvent.Listing.AbandonedCardsUpdate,
                         )
-                        createAppEventsUseCase.createEvents(appEvents)
+                        createAppEventsUseCase.createEvents(*appEvents)
 
                         clinicDetail.shareLink?.also {
                             // The flag survives reloads, so a retry through loadClinic() sends the
@@ -193,8 +204,8 @@ class ClinicViewModel(
                                 // is not cancelled when the screen closes right after loading.
                                 screenViewUseCase(
                                     ScreenViewUseCaseParams(
-                                        link = it,
-                                        type = ActiveScreenType.CLINIC_DETAIL
+                                        extra = it,
+                                        screenType = ActiveScreenType.CLINIC_DETAIL
                                     )
                                 ).launchIn(appScope)
                             }

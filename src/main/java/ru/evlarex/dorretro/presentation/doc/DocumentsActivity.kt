@@ -15,6 +15,8 @@ import ru.evlarex.domain.Event
 import ru.evlarex.dorretro.R
 import ru.evlarex.domain.doc.model.Document
 import ru.evlarex.domain.doc.model.FileType
+import ru.evlarex.domain.doc.model.MoveResult
+import androidx.core.os.bundleOf
 import ru.evlarex.dorretro.presentation.doc.DocumentsConstants.KEY_INPUT
 import ru.evlarex.dorretro.presentation.doc.DocumentsConstants.KEY_MY_DOCUMENTS_RESULT
 import ru.evlarex.dorretro.presentation.doc.model.DocumentsInput
@@ -57,16 +59,16 @@ public class DocumentsActivity :
 
             // Falls back to OTHER when the launching intent carried no input, for example when
             // started through start() without an argument.
-            val input: DocumentsInput = signalViewModel.savedStateHandle.get(KEY_INPUT) ?: DocumentsInput.OTHER
+            val input: DocumentsInput = signalViewModel.state.get<DocumentsInput>(KEY_INPUT) ?: DocumentsInput.OTHER
             // The args bundle is passed with the graph so the start destination reads the input
             // through DocumentsFragmentArgs.
-            navHostFragment.setGraph(graph, DocumentsFragmentArgs(input).toBundle())
+            navHostFragment.setGraph(graph, bundleOf("input" to input))
         }
 
         // The provider is a lambda so the lazy NavController is only resolved when the observer
         // first needs it.
         val sentryNavigationObserver = SentryNavigationObserver(
-            navControllerProvider = { navController },
+            getNavController = { navController },
         )
         lifecycle.addObserver(sentryNavigationObserver)
 
@@ -134,11 +136,11 @@ public class DocumentsActivity :
         )
     }
 
-    override fun onDocumentClicked(documentWasMoving: Document, directory: Document.Directory?) {
+    override fun onDocumentClicked(documentWasMoving: Document, directory: Document.Directory) {
         // The signal is posted before popping, so the screen revealed by the pop sees it once it
         // observes signalLiveData again.
         signalViewModel.signalLiveData.setValue(
-            Event(DocumentsSignal.MoveFireOrDirectory(selectedDocumentMove = documentWasMoving, directoryWithFiles = directory)),
+            DocumentsSignal.MoveFireOrDirectory(documentForMoving = documentWasMoving, directoryTo = directory),
         )
         navController.popBackStack()
     }
@@ -146,7 +148,7 @@ public class DocumentsActivity :
     override fun onEmailEntered(email: String) {
         KeyboardUtils.hideKeyboard(this)
         navController.navigateSafely(
-            AddEmailDocumentsFragmentDirections.actionAddEmailDocumentsToDocumentSendEmail(email),
+            AddEmailDocumentsFragmentDirections.ActionAddEmailDocumentsToDocumentSendEmail(email),
         )
     }
 
@@ -155,11 +157,14 @@ public class DocumentsActivity :
         navController.popBackStack()
     }
 
-    override fun getSignalData(): MutableLiveData<Event<DocumentsSignal>> =
-        signalViewModel.signalLiveData
+    override val signalData: MutableLiveData<*>
+        get() = signalViewModel.signalLiveData
 
-    override fun getPasteResult(): MutableLiveData<Event<DocumentsSignal>> =
-        signalViewModel.pendingLiveData
+    override val pasteResult: MutableLiveData<Event<MoveResult<*, *>>> = MutableLiveData()
+
+    override fun onClose() {
+        finish()
+    }
 
     override fun showMessage(fileId: String) {
         setResult(RESULT_OK, Intent().putExtra(KEY_MY_DOCUMENTS_RESULT, fileId))
@@ -175,17 +180,17 @@ public class DocumentsActivity :
         // being posted there.
         if (shouldMove) {
             signalViewModel.pendingLiveData.setValue(
-                Event(DocumentsSignal.CreateDirectory(directory = directory)),
+                DocumentsSignal.CreateDirectory(directory = directory),
             )
             return
         }
 
         signalViewModel.signalLiveData.setValue(
-            Event(DocumentsSignal.CreateDirectory(directory = directory)),
+            DocumentsSignal.CreateDirectory(directory = directory),
         )
     }
 
-    override fun onCreateDirectoryCancelled() {
+    fun onCreateDirectoryCancelled() {
         KeyboardUtils.hideKeyboard(this)
         navController.popBackStack()
     }
@@ -197,11 +202,11 @@ public class DocumentsActivity :
         // The when is exhaustive over File and Directory, so a new Document subtype will not
         // compile until it gets a signal here.
         val signal = when (document) {
-            is Document.File -> DocumentsSignal.RenameFile(document = document)
-            is Document.Directory -> DocumentsSignal.RenameDirectory(document = document)
+            is Document.File -> DocumentsSignal.RenameFile(file = document)
+            is Document.Directory -> DocumentsSignal.RenameDirectory(directory = document)
         }
 
-        signalViewModel.signalLiveData.setValue(Event(signal))
+        signalViewModel.signalLiveData.setValue(signal)
     }
 
     override fun onCancelled() {
@@ -209,18 +214,19 @@ public class DocumentsActivity :
         navController.popBackStack()
     }
 
-    override fun onNamePicked(file: String, documentUri: Uri?, fileType: FileType) {
+    override fun onNamePicked(file: String, documentUri: Uri?, fileType: FileType?) {
         KeyboardUtils.hideKeyboard(this)
 
-        signalViewModel.signalLiveData.setValue(
-            Event(
+        // A pick without a file type carries nothing to upload, so no signal is posted.
+        if (fileType != null) {
+            signalViewModel.signalLiveData.setValue(
                 DocumentsSignal.PickFileAndNamed(
-                    documentName = file,
-                    documentUri = documentUri,
-                    documentType = fileType,
+                    fileName = file,
+                    galleryFileUri = documentUri,
+                    fileType = fileType,
                 ),
-            ),
-        )
+            )
+        }
 
         // Unlike the other handlers, this one pops after posting the signal and after hiding the
         // keyboard.
@@ -229,7 +235,7 @@ public class DocumentsActivity :
 
     override fun pickFileAndName(documentUri: Uri?, fileType: FileType) {
         navController.navigateSafely(
-            actionTo = DocumentsFragmentDirections.actionDocumentsToDocumentPickName(documentUri, fileType),
+            direction = DocumentsFragmentDirections.actionDocumentsToDocumentPickName(documentUri, fileType),
         )
     }
 

@@ -3,6 +3,7 @@ package ru.evlarex.dorretro.presentation.doc
 import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import java.io.Serializable
 import ru.evlarex.domain.doc.model.Document
@@ -151,5 +152,8 @@ class DocumentsFragmentDirections private constructor() {
 
     public fun actionDocumentsToDocumentSendEmail(email: String): NavDirections =
         ActionDocumentsToDocumentSendEmail(email)
+
+    public fun actionGlobalAddEmail(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_global_add_email)
   }
 }

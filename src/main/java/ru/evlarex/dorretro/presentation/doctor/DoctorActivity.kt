@@ -14,16 +14,24 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.evlarex.domain.analytics.AnalyticsLogger
+import ru.evlarex.domain.analytics.models.ActiveScreenType
+import ru.evlarex.domain.banners.model.StaticBanner
+import ru.evlarex.dorretro.presentation.appointment.callfeedback.CallFeedbackAnalyticParams
 import ru.evlarex.domain.analytics.models.StartFlow
 import ru.evlarex.domain.analytics.models.StartFlowAnalyticsParams
+import ru.evlarex.domain.analytics.models.positiveOrNull
 import ru.evlarex.domain.analytics.models.events.DoctorSubPage
 import ru.evlarex.domain.analytics.models.events.ShareButtonAnalytics
 import ru.evlarex.domain.common.model.OnlineConsultation
@@ -103,7 +111,7 @@ class DoctorActivity : AppActivity(), AppointmentByCallFeedbackLogger.Listener {
         }
     }
 
-    private val tutorialViewModel: TutorialScreenshotViewModel by viewModel { parametersOf() }
+    internal val tutorialViewModel: TutorialScreenshotViewModel by viewModel { parametersOf() }
     private val tutorialHelper: TutorialScreenshotHelper by inject { parametersOf(tutorialViewModel) }
     private val screenshotDelegate: ScreenshotDelegate by inject { parametersOf(this) }
 
@@ -111,8 +119,8 @@ class DoctorActivity : AppActivity(), AppointmentByCallFeedbackLogger.Listener {
 
     override fun onCallFeedbackClosed() {
         showMessage(
-            viewAnchor = binding.scrollTop,
-            messageTextRes = R.string.activity_doctor_feedback_about_call_success
+            root = binding.root,
+            textRes = R.string.activity_doctor_feedback_about_call_success
         )
     }
 
@@ -149,7 +157,14 @@ class DoctorActivity : AppActivity(), AppointmentByCallFeedbackLogger.Listener {
     fun share() {
         val shareLink = doctorViewModel.doctorLiveData.value?.shareLink.orEmpty()
         if (shareLink.isNotBlank()) {
-            val analyticsData = ShareButtonAnalytics.doctor(doctorViewModel.doctorId)
+            val analyticsData = ShareButtonAnalytics(
+                mapOf(
+                    "eventaction" to "click",
+                    "eventlabel" to "doctor",
+                    "share_type_content" to "doctor",
+                    "doctor_id" to doctorViewModel.doctorId.positiveOrNull(),
+                )
+            )
             doctorViewModel.analyticsLogger.logEvent(analyticsData)
 
             IntentUtils.shareText(this, shareLink, null)
@@ -227,8 +242,8 @@ class DoctorActivity : AppActivity(), AppointmentByCallFeedbackLogger.Listener {
             }
             // Screenshot capture feeds the tutorial helper only for non-telemed doctors. For
             // telemed doctors the listener is cleared.
-            screenshotDelegate.contentChangedListener =
-                if (doctorViewModel.isTelemed.not()) tutorialHelper::onScreenshotCaptured else null
+            screenshotDelegate.contentChangedLIstener =
+                if (doctorViewModel.isTelemed.not()) tutorialHelper::trackScreenshotCompleted else null
 
             swipeRefresh.apply {
                 setOnRefreshListener { doctorViewModel.loadData() }
@@ -241,7 +256,7 @@ class DoctorActivity : AppActivity(), AppointmentByCallFeedbackLogger.Listener {
                     ?.takeIf { it >= 0 }
                     ?.let { viewPager.currentItem = it }
             }
-            tabsBanner.setOnClick {
+            tabsBanner.onClick = {
                 detailsAdapter?.positions?.indexOf(DoctorDetailsAdapter.Positions.RESPONSES)
                     ?.takeIf { it >= 0 }
                     ?.let { binding.viewPager.currentItem = it }
@@ -256,7 +271,8 @@ class DoctorActivity : AppActivity(), AppointmentByCallFeedbackLogger.Listener {
                 .onEach { progressBar.isVisible = it }
                 .launchIn(lifecycleScope)
 
-            doctorViewModel.errorLiveData.observe(this@DoctorActivity) { isError ->
+            doctorViewModel.errorLiveData.observe(this@DoctorActivity) { error ->
+                val isError = error != null
                 errorView.isVisible = isError
                 swipeRefresh.isVisible = !isError
             }
@@ -270,11 +286,12 @@ class DoctorActivity : AppActivity(), AppointmentByCallFeedbackLogger.Listener {
                 // once. Later emissions, such as a refresh, keep the adapter and restore the
                 // stored tab position without animation.
                 if (detailsAdapter == null) {
-                    detailsAdapter = DoctorDetailsAdapter(this@DoctorActivity).also { viewPager.adapter = it }
+                    val initParams = doctorViewModel.mapLiveData.value ?: return@observe
+                    detailsAdapter = DoctorDetailsAdapter(this@DoctorActivity, initParams).also { viewPager.adapter = it }
                     viewPager.registerOnPageChangeCallback(pageChangeCallback)
                     tabLayout.addOnTabSelectedListener(tabSelectedListener)
                 } else {
-                    doctorViewModel.doctorStickyParamsLiveData.value?.curTabPosition?.let {
+                    doctorViewModel.stickyStateLiveData.value?.page?.let {
                         viewPager.setCurrentItem(it, false)
                     }
                 }
@@ -301,13 +318,30 @@ class DoctorActivity : AppActivity(), AppointmentByCallFeedbackLogger.Listener {
             }
             doctorViewModel.workTimeFlow
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-                .onEach { headerView.setWorkTime(it) }
+                .onEach { headerView.updateStatus(it, isHidden = false) }
                 .launchIn(lifecycleScope)
             doctorViewModel.inAppBannerLiveData.observe(this@DoctorActivity) {
-                staticBannerNavigator.navigate(it)
+                lifecycleScope.launch { staticBannerNavigator.navigate(this@DoctorActivity, it, ::finish) }
             }
-            doctorViewModel.callStartedLiveData.observe(this@DoctorActivity) {
-                appointmentLogger.onCallStarted()
+            doctorViewModel.callStartedLiveData.observe(this@DoctorActivity) { event ->
+                val workplace = event.getContentIfNotHandled() ?: return@observe
+                val clinic = workplace.clinic
+                val phone = clinic?.phones?.firstOrNull() ?: return@observe
+                IntentUtils.callPhoneWithAnalytics(
+                    this@DoctorActivity, phone.number, clinic, null, null, null,
+                    ActiveScreenType.DOCTOR_CARD, analyticsLogger::logEvent,
+                )
+                appointmentLogger.logCallFeedback(
+                    clinicId = clinic.id,
+                    phoneNumber = phone.number,
+                    callFeedbackParams = CallFeedbackAnalyticParams(
+                        activeScreenType = ActiveScreenType.DOCTOR_CARD,
+                        doctorId = doctorViewModel.doctorId,
+                        clinicId = clinic.id,
+                        listingTrackParams = doctorViewModel.trackParams?.listingTrackParams,
+                    ),
+                    doctorId = doctorViewModel.doctorId,
+                )
             }
             scheduleViewModel.workplaceState
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
@@ -321,11 +355,21 @@ class DoctorActivity : AppActivity(), AppointmentByCallFeedbackLogger.Listener {
                 val position = detailsAdapter?.positions?.indexOf(destination) ?: return@observeOnce
                 if (position >= 0) viewPager.setCurrentItem(position, false)
             }
-            doctorViewModel.headerLiveData.observe(this@DoctorActivity) { headerView.bind(it) }
+            doctorViewModel.headerLiveData.observe(this@DoctorActivity) { doctor ->
+                doctor ?: return@observe
+                headerView.bind(
+                    doctor,
+                    doctorViewModel.isTelemed,
+                    doctorViewModel.isFirstLoad,
+                    { DoctorActivityLambda(this@DoctorActivity, 1).invoke() },
+                    DoctorTooltipLauncher(doctor, this@DoctorActivity, 0),
+                    DoctorTooltipLauncher(doctor, this@DoctorActivity, 1),
+                )
+            }
             // distinctUntilChanged stops repeated identical params from re-expanding or collapsing
             // the bar after the user has moved it manually.
             doctorViewModel.appbarParamsLiveData.distinctUntilChanged().observe(this@DoctorActivity) {
-                appBar.setExpanded(it.isExpanded)
+                appBar.setExpanded(!it.offsetThresholdPassed)
             }
             doctorViewModel.isBannerVisibleFlow
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
@@ -334,8 +378,8 @@ class DoctorActivity : AppActivity(), AppointmentByCallFeedbackLogger.Listener {
             tutorialHelper.observeTutorialEvents(
                 owner = this@DoctorActivity,
                 activity = this@DoctorActivity,
-                anchor = toolbarShareFavorite.imgShare,
-                action = ::share,
+                view = toolbarShareFavorite.imgShare,
+                onActionClick = ::share,
             )
         }
     }
@@ -377,6 +421,13 @@ class DoctorActivity : AppActivity(), AppointmentByCallFeedbackLogger.Listener {
             }
         }
     }
+
+    /** The screen's observable state in one place: favorite, loading and the banner event. */
+    private class State(
+        val isFavorite: Flow<Boolean?>,
+        val isLoading: StateFlow<Boolean>,
+        val eventFlow: SharedFlow<StaticBanner?>,
+    )
 
     companion object {
 

@@ -35,7 +35,7 @@ class DoctorActivityLambda(
                 val buttonText = activity.getString(R.string.understand)
                 val bottomSheet = InfoBottomSheet.newInstance(
                     title = title,
-                    infoText = buttonText,
+                    subtitle = buttonText,
                 )
                 val fragmentManager = activity.supportFragmentManager
                 // The tag check keeps a second tap from stacking another copy of the sheet while
@@ -74,22 +74,22 @@ class DoctorActivityLambda(
                 parametersOf(
                     DoctorParams(
                         doctorId = activity.intent.getIntExtra("key.doctor.id", -1),
-                        remoteness = if (Build.VERSION.SDK_INT >= 33) {
+                        doctorRemoteness = if (Build.VERSION.SDK_INT >= 33) {
                             activity.intent.getSerializableExtra("key.doctor.remoteness", Remoteness::class.java)
                         } else {
                             activity.intent.getSerializableExtra("key.doctor.remoteness") as? Remoteness
                         },
                         searchResult = initParams?.searchResult,
-                        specialtyId = initParams?.searchResult?.params?.specialtyId
+                        searchSpecialityId = initParams?.searchResult?.params?.specialtyId
                             ?: initParams?.specialityId,
-                        specialtyAge = initParams?.searchResult?.params?.age
+                        searchSpecialityAge = initParams?.searchResult?.params?.age
                             ?: initParams?.specialtyAge,
-                        prices = initParams?.prices.orEmpty(),
-                        hasOnlineConsultationPrice = !initParams
+                        searchPrices = initParams?.prices.orEmpty(),
+                        hasOnlineOfflineSwitch = !initParams
                             ?.onlineConsultationPrices
                             .orEmpty()
                             .isEmpty(),
-                        cardSelectionPosition = activity.getIntExtraOrNull(
+                        selectionCardPosition = activity.getIntExtraOrNull(
                             "key.card.selection.position",
                         ),
                         onlineConsultation = IntentCompat.getParcelableExtra(
@@ -97,7 +97,7 @@ class DoctorActivityLambda(
                             "key_online_consultation",
                             OnlineConsultation::class.java,
                         ),
-                        patientStartDestination = (
+                        startDestination = (
                             if (Build.VERSION.SDK_INT >= 33) {
                                 activity.intent.getSerializableExtra(
                                     "key_patient_start_destination",
@@ -110,7 +110,7 @@ class DoctorActivityLambda(
                             }
                             )
                             ?: PatientStartDestination.DEFAULT,
-                        startFlowParams = IntentCompat.getParcelableExtra(
+                        startFlowAnalyticsParams = IntentCompat.getParcelableExtra(
                             activity.intent,
                             "KEY_START_FLOW_PARAMS",
                             StartFlowAnalyticsParams::class.java,

@@ -37,7 +37,7 @@ class DoctorTooltipLauncher(
             else -> {
                 val bottomSheet =
                     ConsultationTopicsTooltipBottomSheet.newInstance(
-                        consultationTopics = doctor.consultationTopics,
+                        topics = doctor.consultationTopics,
                     )
                 val fragmentManager = activity.getSupportFragmentManager()
                 if (fragmentManager.findFragmentByTag(

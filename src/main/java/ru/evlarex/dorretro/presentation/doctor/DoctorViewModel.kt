@@ -1,6 +1,9 @@
 package ru.evlarex.dorretro.presentation.doctor
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.map
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
@@ -9,7 +12,10 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -21,7 +27,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.take
 
-import ru.evlarex.data.db.booking.takeMappedFlow
+import ru.evlarex.data.db.booking.postErrorEvent
+import ru.evlarex.domain.Event
 import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.analytics.ScreenViewUseCase
 import ru.evlarex.domain.analytics.models.AnalyticsCardType
@@ -37,6 +44,14 @@ import ru.evlarex.domain.banners.model.GetBannersPageType
 import ru.evlarex.domain.common.combine
 import ru.evlarex.domain.common.mapResultOrNull
 import ru.evlarex.domain.common.mapResultOrThrow
+import ru.evlarex.domain.common.takeMappedFlow
+import ru.evlarex.domain.common.model.Price
+import ru.evlarex.domain.common.model.Workplace
+import ru.evlarex.domain.banners.model.StaticBanner
+import ru.evlarex.domain.payments.model.ExtendedSubscription
+import ru.evlarex.domain.payments.model.UserSubscription
+import ru.evlarex.domain.telemed.model.OperatorStatus
+import ru.evlarex.domain.user.model.UserInfo
 import ru.evlarex.domain.common.model.AgeType
 import ru.evlarex.domain.common.model.Doctor
 import ru.evlarex.domain.common.model.Remoteness
@@ -44,6 +59,7 @@ import ru.evlarex.domain.doctors.GetFullDoctorInfoUseCase
 import ru.evlarex.domain.doctors.model.FullDoctorInfoParams
 import ru.evlarex.domain.events.CreateAppEventsUseCase
 import ru.evlarex.domain.favorites.model.FavoriteActions
+import ru.evlarex.domain.favorites.model.TelemedFavoriteBehaviour
 import ru.evlarex.domain.payments.GetExtendedUserSubscriptionUseCase
 import ru.evlarex.domain.payments.GetUserSubscriptionUseCase
 import ru.evlarex.domain.search.AddWatchedDoctorUseCase
@@ -64,14 +80,14 @@ class DoctorViewModel(
     private val remoteness: Remoteness?,
     internal val startDestination: PatientStartDestination,
     private val cityId: Int?,
-    private val ageType: AgeType?,
-    private val prices: List<Price>,
+    internal val ageType: AgeType?,
+    internal val prices: List<Price>,
     private val isOnlineBooking: Boolean,
     private val selectionCardsNumber: Int?,
     private val isInsuranceAvailable: Boolean,
     private val getFullDoctorInfoUseCase: GetFullDoctorInfoUseCase,
-    private val addWatchedDoctorUseCase: AddWatchedDoctorUseCase,
-    private val screenViewUseCase: ScreenViewUseCase,
+    internal val addWatchedDoctorUseCase: AddWatchedDoctorUseCase,
+    internal val screenViewUseCase: ScreenViewUseCase,
     internal val analyticsLogger: AnalyticsLogger,
     internal val appsflyerEventsFactory: AppsflyerEventsFactory,
     private val getActualUserUseCase: GetActualUserUseCase,
@@ -95,17 +111,16 @@ class DoctorViewModel(
     internal val contentStateFlow = MutableStateFlow(ContentState.LOADING)
     val contentState: StateFlow<ContentState> = contentStateFlow
 
-    val stickyLiveData = MutableLiveData<View?>()
+    val stickyLiveData = MutableLiveData<Event<Unit>>()
     val doctorLiveData = MutableLiveData<Doctor?>()
-    val reviewsLiveData = MutableLiveData<List<Review?>?>()
-    val scheduleLiveData = MutableLiveData<BookingSchedule?>()
-    val bannersLiveData = MutableLiveData<List<Banner>?>()
-    val subscriptionLiveData =
-        MutableLiveData<KCompoundResult<UserSubscription?, ExtendedUserSubscription?>?>()
+    val reviewsLiveData = MutableLiveData<Int>()
+    val scheduleLiveData = MutableLiveData<Int>()
+    val bannersLiveData = MutableLiveData<Boolean>()
+    val subscriptionLiveData = MutableLiveData<Event<List<Workplace>>>()
     val stickyStateLiveData = MutableLiveData(TabDoctorStickyState(0, DoctorStickyState.Nothing))
     val appbarParamsLiveData = MutableLiveData(TabAppbarParams(0, false))
-    val errorLiveData = MutableLiveData<Throwable?>()
-    val favoriteLiveData = favoriteActions.favoriteResults.asLiveData()
+    val errorLiveData = MutableLiveData<Event<Throwable>>()
+    val favoriteLiveData = favoriteActions.getFavoriteResults().asLiveData()
     /**
      * The value starts as false and then follows whichever source emitted last. A favorite result
      * that fails or is null counts as not favorite, and a doctor that has not loaded yet counts as
@@ -115,27 +130,27 @@ class DoctorViewModel(
         value = false
 
         addSource(doctorLiveData) { doctor ->
-            value = doctor?.isFavorite ?: false
+            value = doctor?.favourite ?: false
         }
 
-        addSource(favoriteLiveData) {
-            value = it?.getOrNull() ?: false
+        addSource(favoriteLiveData) { event ->
+            value = event?.content?.takeIf { it.itemId == doctorId }?.let { it.hasNoFailure && it.makeFavorite } ?: false
         }
     }
 
-    internal val serviceStateFlow = MutableStateFlow<ServiceLabel?>(null)
+    internal val serviceStateFlow = MutableStateFlow<UserInfo?>(null)
     val serviceState = serviceStateFlow.asStateFlow()
     internal val loadingStateFlow = MutableStateFlow(false)
     val loadingState = loadingStateFlow.asStateFlow()
 
-    internal val approachStateFlow = MutableStateFlow<Approach?>(null)
+    internal val approachStateFlow = MutableStateFlow<OperatorStatus?>(null)
     val approachState = approachStateFlow.asStateFlow()
-    val mapLiveData = MutableLiveData<List<GeoPoint?>?>()
+    val mapLiveData = MutableLiveData<DoctorViewPagerInitParams>()
 
     val favoriteListener: FavoriteListener = FavoriteListenerFactory.createFavoriteListener(
         scope = viewModelScope,
         favoriteActions = favoriteActions,
-        packageSelected = false
+        withClinicIds = false
     )
 
     var cardType = AnalyticsCardType.STANDARD
@@ -147,20 +162,21 @@ class DoctorViewModel(
      */
     val serviceId: Int? = watchedDoctorParams?.params?.serviceId
     val approachId: Int? = watchedDoctorParams?.params?.approachId
-    var lastPair: Pair<Approach?, View?> = null to null
+    val specialityId: Int? = watchedDoctorParams?.params?.specialtyId
+    var lastPair: Pair<UserSubscription?, ExtendedSubscription?> = null to null
 
     /**
      * With replay = 1 a late subscriber still receives the most recent event. Because there is no
      * extra buffer, DROP_OLDEST lets emit never suspend, with a newer event replacing the replayed
      * one.
      */
-    internal val eventFlowImpl = MutableSharedFlow<DoctorEvents?>(
+    internal val eventFlowImpl = MutableSharedFlow<StaticBanner?>(
         replay = 1,
         extraBufferCapacity = 0,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
 
-    val eventFlow: SharedFlow<DoctorEvents?> = eventFlowImpl.asSharedFlow()
+    val eventFlow: SharedFlow<StaticBanner?> = eventFlowImpl.asSharedFlow()
     /**
      * The listing params are copied through copyNotListing, so analytics from this screen use the
      * altered copy and not the caller's instance.
@@ -168,6 +184,45 @@ class DoctorViewModel(
     val trackParams: StartFlowAnalyticsParams? = trackParams?.copy(
         listingTrackParams = trackParams.listingTrackParams?.copyNotListing()
     )
+
+    /** The doctor's favorite state for the toolbar icon. */
+    val isFavoriteFlow: Flow<Boolean?> = combinedLiveData.asFlow()
+
+    /**
+     * How the favorite icon acts: outside telemed it is always available; for telemed it is
+     * resolved from the subscriptions once they have loaded, null until then.
+     */
+    val favoriteBehaviourFlow = MutableStateFlow(
+        if (isTelemed) null else TelemedFavoriteBehaviour.ACTION_AVAILABLE
+    )
+
+    /** The tab the screen should open on the doctor's request (the appointment tab on the booking button). */
+    val destinationTabLiveData = MutableLiveData<DoctorDetailsAdapter.Positions>()
+
+    /** Booking is offered when some workplace has online booking or a sign-up button. */
+    val isAppointmentAvailableLiveData = subscriptionLiveData.map { event ->
+        event.content.any { it.hasRta || it.hasSignBtn }
+    }
+
+    /** Calling is offered when no workplace can be booked but some has a call button. */
+    val isCallAvailableLiveData = subscriptionLiveData.map { event ->
+        event.content.none { it.hasRta || it.hasSignBtn } && event.content.any { it.hasCallBtn }
+    }
+
+    /** Posted with the workplace to call when the call button is tapped. */
+    val callStartedLiveData = MutableLiveData<Event<Workplace>>()
+
+    /** The operator's work status shown in the header; telemed doctors only. */
+    val workTimeFlow: Flow<OperatorStatus> = approachState.filterNotNull()
+
+    /** The favorite-doctor banner to open from the header. */
+    val inAppBannerLiveData = MutableLiveData<StaticBanner>()
+
+    /** Whether the banner over the tabs is shown: only while a favorite-doctor banner exists. */
+    val isBannerVisibleFlow: Flow<Boolean> = eventFlow.map { it != null }
+
+    /** The doctor to show in the header. */
+    val headerLiveData: LiveData<Doctor?> get() = doctorLiveData
 
     init {
         loadData()
@@ -186,10 +241,9 @@ class DoctorViewModel(
         val ageType = ageType
         val approachId = approachId
         val doctorInfo = getFullDoctorInfoUseCase(
-            params = FullDoctorInfoParams(
+            requestValues = FullDoctorInfoParams(
                 doctorId = doctorId,
                 serviceId = serviceId,
-                cityId = cityInfo,
                 ageType = ageType,
                 approachId = approachId
             )
@@ -198,7 +252,7 @@ class DoctorViewModel(
         // Work status, subscriptions and banners are only requested for the telemed start
         // destination.
         val workPeriods = if (isTelemed) {
-            getWorkStatusUseCase(params = doctorId).mapResultOrNull()
+            getWorkStatusUseCase(requestValues = doctorId).mapResultOrNull()
         } else {
             flowOf(null)
         }
@@ -213,7 +267,7 @@ class DoctorViewModel(
             // mapResultOrThrow turns a failed result into an exception that reaches the catch
             // below and stops the whole load, while the mapResultOrNull sources only contribute
             // null on failure.
-            getExtendedUserSubscriptionUseCase(params = Unit).mapResultOrThrow()
+            getExtendedUserSubscriptionUseCase(requestValues = Unit).mapResultOrThrow()
         } else {
             flowOf(null)
         }
@@ -225,7 +279,7 @@ class DoctorViewModel(
         }
         // take(1) keeps only the first user value, so later user changes do not re-trigger the
         // combined emission.
-        val userInfo = getActualUserUseCase(params = Unit).take(1).mapResultOrNull()
+        val userInfo = getActualUserUseCase(requestValues = Unit).take(1).mapResultOrNull()
 
         // Every source must emit at least once before combine produces a value, which is why each
         // non-telemed branch supplies flowOf(null) instead of an empty flow. The onStart step runs
@@ -260,6 +314,76 @@ class DoctorViewModel(
         )
 
         analyticsLogger.logEvent(event = anAnalytics)
+    }
+
+    /**
+     * Toggles the favorite. Telemed doctors are toggled only when the subscriptions allow the
+     * action; otherwise the tap is ignored here.
+     */
+    fun onFavoriteClick() {
+        val behaviour = if (isTelemed) TelemedFavoriteBehaviour.resolve(lastPair) else TelemedFavoriteBehaviour.ACTION_AVAILABLE
+        if (behaviour == TelemedFavoriteBehaviour.ACTION_AVAILABLE) {
+            // An unset favorite state counts as false, so the first tap adds to favorites.
+            favoriteListener.onFavoriteClicked(doctorId, isFavorite = !(combinedLiveData.value ?: false))
+        }
+    }
+
+    /** The sticky booking state follows the workplace chosen on the appointment tab. */
+    fun onWorkplaceSelected(workplace: Workplace?) {
+        updateStickyState(
+            when {
+                workplace == null -> DoctorStickyState.Nothing
+                workplace.hasRta -> DoctorStickyState.Rta(doctorId, workplace, null)
+                workplace.hasSignBtn -> DoctorStickyState.Btn(doctorId, workplace, false, null)
+                workplace.hasCallBtn -> DoctorStickyState.Call(
+                    doctorId,
+                    workplace.clinic?.phones?.firstOrNull(),
+                    workplace.clinic,
+                )
+                else -> DoctorStickyState.Nothing
+            }
+        )
+    }
+
+    /** The booking buttons open the appointment tab. */
+    fun onAppointmentClick() {
+        destinationTabLiveData.value = DoctorDetailsAdapter.Positions.APPOINTMENT
+    }
+
+    /** The call button calls the first workplace that has a call button. */
+    fun onCallClick() {
+        val workplace = subscriptionLiveData.value?.content.orEmpty().firstOrNull { it.hasCallBtn } ?: return
+        callStartedLiveData.value = Event(workplace)
+    }
+
+    /** Keeps the tab index of the sticky and app bar states in step with the pager. */
+    fun onCurTabPositionChanged(position: Int) {
+        stickyStateLiveData.value?.let {
+            stickyStateLiveData.value = it.copy(page = position)
+        }
+        appbarParamsLiveData.value?.let {
+            appbarParamsLiveData.value = it.copy(pageIndex = position)
+        }
+    }
+
+    /** Logs the opening of a sub-page of the doctor card; nothing before the doctor has loaded. */
+    fun logOpenSubPageAnalytics(subPage: DoctorSubPage) {
+        val doctor = doctor ?: return
+        val analytics = DoctorCardAnalytics(
+            mapOf(
+                "eventaction" to "open",
+                "flow" to "doctor_card",
+                "card_type" to cardType.value,
+                "doctor_id" to doctorId.positiveOrNull(),
+                "doctor_card_subpage" to subPage.value,
+                "share_link" to doctor.shareLink,
+                "share_link_title" to doctor.name,
+                "selection_cards_number" to selectionCardsNumber.incrementOrNull(),
+                "card_group" to (trackParams?.remoteness ?: remoteness)?.analyticsName,
+                "start_flow" to trackParams?.startFlow?.value,
+            )
+        )
+        analyticsLogger.logEvent(event = analytics)
     }
 
     /**

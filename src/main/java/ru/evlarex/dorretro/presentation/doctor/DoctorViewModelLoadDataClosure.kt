@@ -15,6 +15,7 @@ import ru.evlarex.domain.banners.model.StaticBanner
 import ru.evlarex.domain.common.model.UserBanStatus
 import ru.evlarex.domain.doctors.model.FullDoctorInfo
 import ru.evlarex.domain.events.AppEvent
+import ru.evlarex.domain.favorites.model.TelemedFavoriteBehaviour
 import ru.evlarex.domain.payments.model.ExtendedSubscription
 import ru.evlarex.domain.payments.model.UserSubscription
 import ru.evlarex.domain.search.model.AddWatchedDoctorParams
@@ -30,7 +31,7 @@ internal class DoctorViewModelLoadDataClosure(
     private val viewModel: DoctorViewModel,
 ) : suspend (
     FullDoctorInfo,
-    OperatorStatus,
+    OperatorStatus?,
     UserSubscription?,
     ExtendedSubscription?,
     List<StaticBanner>?,
@@ -39,7 +40,7 @@ internal class DoctorViewModelLoadDataClosure(
 
     override suspend fun invoke(
         doctorInfo: FullDoctorInfo,
-        operatorStatus: OperatorStatus,
+        operatorStatus: OperatorStatus?,
         userSubscription: UserSubscription?,
         extendedSubscription: ExtendedSubscription?,
         banners: List<StaticBanner>?,
@@ -72,6 +73,9 @@ internal class DoctorViewModelLoadDataClosure(
         // banner.
         viewModel.eventFlowImpl.emit(selectedBanner)
         viewModel.lastPair = userSubscription to extendedSubscription
+        if (viewModel.isTelemed) {
+            viewModel.favoriteBehaviourFlow.value = TelemedFavoriteBehaviour.resolve(viewModel.lastPair)
+        }
         viewModel.serviceStateFlow.value = userInfo
         // A null userInfo gives a null ban status, which matches neither FULL nor REFRESH, so the
         // user counts as not banned.
@@ -88,7 +92,7 @@ internal class DoctorViewModelLoadDataClosure(
             viewModel.doctorLiveData.value = doctor
             viewModel.reviewsLiveData.value = points.pointsForResponse
             viewModel.scheduleLiveData.value = points.getAppointmentPoints(
-                doctor.morePointsPromoParticipation?.participates == true,
+                doctor.morePointsPromoParticipation?.inMorePointsPromo == true,
             )
             // The informer flag applies only when some workplace has RTA or a sign button;
             // otherwise the comparison with true yields false.
@@ -102,7 +106,7 @@ internal class DoctorViewModelLoadDataClosure(
             viewModel.subscriptionLiveData.value = Event(workplaces)
             viewModel.pendingCardNumber = userFeedbackId
             viewModel.addWatchedDoctorUseCase(AddWatchedDoctorParams(doctor)).launchIn(viewModel.viewModelScope)
-            viewModel.createAppEventsUseCase.send(
+            viewModel.createAppEventsUseCase.createEvents(
                 AppEvent.Home.AbandonedCardsUpdate,
                 AppEvent.Listing.AbandonedCardsUpdate,
             )
@@ -121,9 +125,9 @@ internal class DoctorViewModelLoadDataClosure(
                 }
             }
             viewModel.cardType = AnalyticsBookingHelper.cardTypeFor(
-                hasRta = hasRta,
-                hasSignBtn = hasSignBtn,
-                hasCallBtn = hasCallBtn,
+                isRta = hasRta,
+                isButton = hasSignBtn,
+                isCallbackButton = hasCallBtn,
             )
 
             // The screen view is reported once per view model; a null share link skips it without
@@ -135,8 +139,8 @@ internal class DoctorViewModelLoadDataClosure(
                 ?.let { deepLink ->
                     viewModel.screenViewUseCase(
                         ScreenViewUseCaseParams(
-                            deepLink = deepLink,
-                            activeScreenType = ActiveScreenType.DOCTOR_DETAIL,
+                            extra = deepLink,
+                            screenType = ActiveScreenType.DOCTOR_DETAIL,
                         ),
                     ).launchIn(viewModel.appScope)
                 }
@@ -149,7 +153,7 @@ internal class DoctorViewModelLoadDataClosure(
         }
         // The AB group is "b" when the doctor info asked to show advantages, otherwise "a".
         viewModel.analyticsLogger.setUserProperty(
-            pair = UserPropertyKey.SOCIAL_PROOF_AB to if (viewModel.isFirstLoad) "b" else "a",
+            property = UserPropertyKey.SOCIAL_PROOF_AB to if (viewModel.isFirstLoad) "b" else "a",
         )
 
         // Content is marked ready only after every live data above has been filled.

@@ -17,7 +17,7 @@ internal class DoctorViewModelLoadDataClosure3(
      * already read it.
      */
     override suspend fun invoke(collector: FlowCollector<Unit>, error: Throwable) {
-        error.postErrorEvent(viewModel.errorLiveData)
+        postErrorEvent(error, viewModel.errorLiveData)
         viewModel.contentStateFlow.value = ContentState.ERROR
     }
 }

@@ -39,9 +39,10 @@ import ru.dorretro.core.ui.compose.component.pullrefresh.pullRefresh
 import ru.dorretro.core.ui.compose.component.pullrefresh.rememberPullRefreshState
 import ru.dorretro.core.ui.model.HandleUiEventEffect
 import ru.dorretro.core.ui.model.UiState
+import ru.evlarex.dorretro.presentation.notifications.model.ProfileNotificationUiModel
 
 @Composable
-internal fun NotificationScreen(onNotificationCardClick: (String) -> Unit, onBackClick: () -> Unit) {
+internal fun NotificationScreen(onNotificationCardClick: (ProfileNotificationUiModel) -> Unit, onBackClick: () -> Unit) {
   val viewModel = koinViewModel<NotificationsViewModel>()
   val state = viewModel.notificationsState
 
@@ -49,24 +50,24 @@ internal fun NotificationScreen(onNotificationCardClick: (String) -> Unit, onBac
     state = state,
     onNotificationCardClick = onNotificationCardClick,
     onBackClick = onBackClick,
-    loadPoints = viewModel::refresh,
+    loadPoints = viewModel::loadPoints,
   )
 }
 
 @Composable
 internal fun NotificationScaffold(
   state: NotificationsStateImpl,
-  onNotificationCardClick: (id: String) -> Unit,
+  onNotificationCardClick: (ProfileNotificationUiModel) -> Unit,
   onBackClick: () -> Unit,
   loadPoints: () -> Unit,
 ) {
   // Collected here, outside the Crossfade, so one LazyPagingItems instance is kept while the
   // screen switches between loading, error and content.
-  val paginationData = state.paging.collectAsLazyPagingItems()
+  val paginationData = state.notificationsFlow.collectAsLazyPagingItems()
 
-  // Passes the paging refresh as the handler for the selected-notification event, so the list
-  // reloads from its source whenever that event is handled.
-  HandleUiEventEffect(state.selectedNotification.value, paginationData::refresh)
+  // Passes the paging refresh as the handler for the update event, so the list reloads from its
+  // source whenever that event is handled.
+  HandleUiEventEffect(state.updateEvent, paginationData::refresh)
 
   NpScaffold(
     modifier = Modifier.sentryTag("NotificationScaffold"),
@@ -145,6 +146,7 @@ internal fun NotificationScaffold(
         // passes it as contentPadding, so rows can scroll under the bars.
         UiState.Loading -> {
           showFullScreenLoadingWithModifier(
+            element = Modifier,
             modifier =
             Modifier.sentryTag("NotificationScaffold")
               .padding(paddingValues),
@@ -159,8 +161,8 @@ internal fun NotificationScaffold(
 private fun NotificationsContent(
   state: NotificationsStateImpl,
   paddingValues: PaddingValues,
-  paginationData: LazyPagingItems<NpNotificationEntityDb>,
-  onNotificationCardClick: (id: String) -> Unit,
+  paginationData: LazyPagingItems<ProfileNotificationUiModel>,
+  onNotificationCardClick: (ProfileNotificationUiModel) -> Unit,
 ) {
   LazyColumn(
     modifier = Modifier.sentryTag("NotificationsContent").fillMaxSize(),
@@ -175,9 +177,9 @@ private fun NotificationsContent(
 }
 
 fun LazyListScope.notificationsLazyListContentItems(
-  paginationData: LazyPagingItems<NpNotificationEntityDb>,
+  paginationData: LazyPagingItems<ProfileNotificationUiModel>,
   state: NotificationsStateImpl,
-  onNotificationCardClick: (id: String) -> Unit,
+  onNotificationCardClick: (ProfileNotificationUiModel) -> Unit,
 ) {
   // Item count comes from the paging snapshot and includes placeholder positions.
   items(
@@ -189,18 +191,22 @@ fun LazyListScope.notificationsLazyListContentItems(
         // String id, so these keys cannot clash with loaded rows.
         value
       } else {
-        // Loaded rows are keyed by id, so a row keeps its state when items shift after a refresh.
-        // Ids must be unique within the list.
-        notification.id
+        // Loaded rows are keyed by position and title (the UI model has no id); keys must be unique
+        // within the list.
+        "$value-${notification.title}"
       }
     },
   ) { index ->
     paginationData[index]?.let { notification ->
-      NPNotificationCard(
-        notification,
-        onNotificationCardClick,
-        modifier = Modifier.sentryTag("NotificationsContent"),
-      )
+      // Cards are not drawn while the points are not loaded.
+      state.points?.let { points ->
+        ProfileNotificationCard(
+          notification,
+          points,
+          onNotificationCardClick,
+          modifier = Modifier.sentryTag("NotificationsContent"),
+        )
+      }
     }
   }
 }
@@ -220,7 +226,7 @@ private fun NotificationsEmpty(modifier: Modifier = Modifier) {
     Text(
       text = stringResource(R.string.notifications_empty),
       style = NpTheme.typography.bodyTitle3Medium,
-      color = NpTheme.colors.t0,
+      color = NpTheme.colors.textPrimary,
       modifier = Modifier.sentryTag("NotificationsEmpty").padding(horizontal = 16.dp),
       textAlign = TextAlign.Center,
     )

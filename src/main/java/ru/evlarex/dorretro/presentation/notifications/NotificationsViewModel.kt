@@ -4,6 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.Flow
+import androidx.paging.PagingData
+import ru.evlarex.domain.notifications.model.ProfileNotification
+import ru.evlarex.domain.Event
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filterIsInstance
@@ -35,14 +39,14 @@ class NotificationsViewModel(
     val uiState: MutableStateFlow<UiState<Boolean>> =
         MutableStateFlow(UiState.Loading)
 
-    val errorMessages = MutableLiveData<UiEvent<Unit>>()
+    val errorMessages = MutableLiveData<Event<Throwable>>()
 
     // Content state of the screen derived from the first page loading state
     val contentState by lazy {
         // Built on first access; each collector gets its own subscription to the first-page state
         // flow.
         NotificationsViewModelContentStateDelegateLambdaInlinedObserveFirstPageAsContentStateDefaultClosure1x1(
-            notificationsFactory.pagingInitialPageStates(),
+            notificationsFactory.state,
             this
         )
     }
@@ -53,10 +57,11 @@ class NotificationsViewModel(
         loadPoints()
 
         NotificationsViewModelObservePagingNotificationsInlinedMapClosure(
-            PagerCreator.createDefaultPagerFlow(
-                notificationsFactory = notificationsFactory,
-                scope = viewModelScope
-            )
+            @Suppress("UNCHECKED_CAST")
+            (PagerCreator.createDefaultPagerFlow(
+                pagingSourceFactory = notificationsFactory,
+                coroutineScope = viewModelScope
+            ) as Flow<PagingData<ProfileNotification>>)
         )
             .onEach(NotificationsViewModelObservePagingNotificationsClosure2(this))
             .launchIn(viewModelScope)
@@ -74,7 +79,7 @@ class NotificationsViewModel(
             .onEach {
                 // The update event is raised before the reload, so observers see it even when
                 // loading points fails.
-                notificationsState.updateEvent.value = UiEvent(Unit)
+                notificationsState.updateEvent = UiEvent(Unit)
                 loadPoints()
             }
             .launchIn(viewModelScope)
@@ -88,7 +93,7 @@ class NotificationsViewModel(
             }
             .onEach { dto ->
                 dto.onSuccess {
-                    notificationsState.points.value = it.toPointsUiModel()
+                    notificationsState.points = it.toPointsUiModel()
                     uiState.value = UiState.Content(true)
                 }
                 // A Result holds either a value or an exception, so exactly one of the two

@@ -17,7 +17,7 @@ class NotificationsViewModelContentStateDelegateLambdaInlinedObserveFirstPageAsC
                 is PagingInitialPageState.Error -> {
                     // An error page posts its throwable to errorMessages only when one is present;
                     // the screen still shows ERROR.
-                    it.throwable?.postErrorEvent(viewModel.errorMessages)
+                    it.throwable?.let { error -> postErrorEvent(error, viewModel.errorMessages) }
                     ContentState.ERROR
                 }
 

@@ -16,6 +16,7 @@ public class NotificationsViewModelObservePagingNotificationsInlinedMapClosure(
   override suspend fun collect(collector: FlowCollector<PagingData<ProfileNotificationUiModel>>) {
     // Every PagingData emitted upstream is passed through the mapping collector in order; nothing
     // is buffered or dropped here.
-    flow.collect(NotificationsViewModelObservePagingNotificationsInlinedMapClosure1x2(collector))
+    @Suppress("UNCHECKED_CAST")
+    flow.collect(NotificationsViewModelObservePagingNotificationsInlinedMapClosure1x2(collector as FlowCollector<Any?>))
   }
 }

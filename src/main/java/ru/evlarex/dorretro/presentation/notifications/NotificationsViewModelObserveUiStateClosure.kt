@@ -16,11 +16,11 @@ internal class NotificationsViewModelObserveUiStateClosure(
       viewModel.notificationsState
         .uiState is UiState.Content
     if (showLoadMoreLoading) {
-      viewModel.notificationsState.loadingMore.value = true
+      viewModel.notificationsState.loadingMore = true
     } else {
       // Resetting the indicator before replacing uiState keeps load-more off once loading ends or
       // errors.
-      viewModel.notificationsState.loadingMore.value = false
+      viewModel.notificationsState.loadingMore = false
       viewModel.notificationsState.uiState = initialPageState.toPagingUiState(uiState)
     }
   }

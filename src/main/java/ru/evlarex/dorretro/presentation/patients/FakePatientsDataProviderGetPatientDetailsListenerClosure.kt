@@ -13,6 +13,8 @@ class FakePatientsDataProviderGetPatientDetailsListenerClosure : PatientDetailLi
 
     override fun onDismiss() = Unit
 
+    override fun onSaveClick() = Unit
+
     override fun onAnswerSelected(answerId: Int, categoryName: String, isResearch: Boolean) = Unit
 
     override fun onSpecialTypeClick(type: CategorySpecialTypeUiModel) = Unit

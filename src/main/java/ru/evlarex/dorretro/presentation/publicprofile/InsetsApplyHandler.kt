@@ -8,23 +8,23 @@ import ru.dorretro.core.ui.insets.InsetsApplier
  */
 class InsetsApplyHandler(
     val kind: Int
-) : Function2<InsetsApplier, Insets, Unit> {
+) : Function2<InsetsApplier<*>, Insets, Unit> {
     /**
      * Each kind value picks one of three applier calls; values not listed below fall through to
-     * applyOuterInsets, so negative or out-of-range kinds never fail.
+     * applyPadding, so negative or out-of-range kinds never fail.
      */
-    override fun invoke(applier: InsetsApplier, insets: Insets) {
+    override fun invoke(applier: InsetsApplier<*>, insets: Insets) {
         when (kind) {
             0 -> {
-                applier.applyOuterInsets(insets)
+                applier.applyPadding(insets)
             }
 
             1 -> {
-                applier.applyOuterInsets(insets)
+                applier.applyPadding(insets)
             }
 
             2 -> {
-                applier.applyOuterInsets(insets)
+                applier.applyPadding(insets)
             }
 
             // Kinds 3, 4 and 11 apply the insets as a height instead of as padding or margins.
@@ -37,27 +37,27 @@ class InsetsApplyHandler(
             }
 
             5 -> {
-                applier.applyOuterInsets(insets)
+                applier.applyPadding(insets)
             }
 
             6 -> {
-                applier.applyOuterInsets(insets)
+                applier.applyPadding(insets)
             }
 
             7 -> {
-                applier.applyOuterInsets(insets)
+                applier.applyPadding(insets)
             }
 
             8 -> {
-                applier.applyOuterInsets(insets)
+                applier.applyPadding(insets)
             }
 
             9 -> {
-                applier.applyOuterInsets(insets)
+                applier.applyPadding(insets)
             }
 
             10 -> {
-                applier.applyOuterInsets(insets)
+                applier.applyPadding(insets)
             }
 
             11 -> {
@@ -65,77 +65,77 @@ class InsetsApplyHandler(
             }
 
             12 -> {
-                applier.applyOuterInsets(insets)
+                applier.applyPadding(insets)
             }
 
             13 -> {
-                applier.applyOuterInsets(insets)
+                applier.applyPadding(insets)
             }
 
-            // Kinds 14, 15, 16, 19 and 21 to 24 use applyInnerInsets; every other kind up to 28
-            // uses applyOuterInsets, same as the else branch.
+            // Kinds 14, 15, 16, 19 and 21 to 24 use applyMargins; every other kind up to 28
+            // uses applyPadding, same as the else branch.
             14 -> {
-                applier.applyInnerInsets(insets)
+                applier.applyMargins(insets)
             }
 
             15 -> {
-                applier.applyInnerInsets(insets)
+                applier.applyMargins(insets)
             }
 
             16 -> {
-                applier.applyInnerInsets(insets)
+                applier.applyMargins(insets)
             }
 
             17 -> {
-                applier.applyOuterInsets(insets)
+                applier.applyPadding(insets)
             }
 
             18 -> {
-                applier.applyOuterInsets(insets)
+                applier.applyPadding(insets)
             }
 
             19 -> {
-                applier.applyInnerInsets(insets)
+                applier.applyMargins(insets)
             }
 
             20 -> {
-                applier.applyOuterInsets(insets)
+                applier.applyPadding(insets)
             }
 
             21 -> {
-                applier.applyInnerInsets(insets)
+                applier.applyMargins(insets)
             }
 
             22 -> {
-                applier.applyInnerInsets(insets)
+                applier.applyMargins(insets)
             }
 
             23 -> {
-                applier.applyInnerInsets(insets)
+                applier.applyMargins(insets)
             }
 
             24 -> {
-                applier.applyInnerInsets(insets)
+                applier.applyMargins(insets)
             }
 
             25 -> {
-                applier.applyOuterInsets(insets)
+                applier.applyPadding(insets)
             }
 
             26 -> {
-                applier.applyOuterInsets(insets)
+                applier.applyPadding(insets)
             }
 
             27 -> {
-                applier.applyOuterInsets(insets)
+                applier.applyPadding(insets)
             }
 
             28 -> {
-                applier.applyOuterInsets(insets)
+                applier.applyPadding(insets)
             }
 
             else -> {
-                applier.applyOuterInsets(insets)
+                applier.applyPadding(insets)
             }
         }
     }

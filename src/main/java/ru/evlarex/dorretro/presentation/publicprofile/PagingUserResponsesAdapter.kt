@@ -49,18 +49,18 @@ class PagingUserResponsesAdapter(
 
         val (stateTitle, stateSubtitle) = FeedbackResponseUtils.createTitles(state)
 
-        holder.binding.statusView.apply {
-            setTitle(stateTitle)
-            setSubtitle(stateSubtitle)
+        holder.binding.viewResponseStatus.apply {
+            title = stateTitle
+            subtitle = stateSubtitle
         }
 
         holder.binding.titleView.apply {
-            setTitle(response.title)
+            title = response.title
             // A response whose state code is NOT_RELEVANT always shows a rating of 0, whatever
             // rating it carries.
-            setRating(rating = if (state?.code == ResponseStateCode.NOT_RELEVANT) 0 else response.rating)
-            setPublished(DateTimeFormatUtils.format(response.publishedAt))
-            setServiceName(response.service?.name)
+            rating = if (state?.code == ResponseStateCode.NOT_RELEVANT) 0 else response.rating
+            published = DateTimeFormatUtils.format(response.publishedAt)
+            serviceName = response.service?.name
         }
 
         holder.binding.textResponse.apply {
@@ -112,7 +112,7 @@ class PagingUserResponsesAdapter(
 
         holder.binding.textLikesCount.setOnClickListener(ResponseLikeClickListener(holder, response, 1))
         // Source 2 routes status clicks to onStatusClick.
-        holder.binding.statusView.setClickListener(ResponseLikeClickListener(holder, response, 2), true)
+        holder.binding.viewResponseStatus.setClickListener(ResponseLikeClickListener(holder, response, 2), true)
     }
 
     override fun onCreateViewHolder(
@@ -155,7 +155,7 @@ class PagingUserResponsesAdapter(
             // This adapter never shows the author block, so it is hidden once per holder rather
             // than on each bind.
             binding.viewResponseUser.visibility = View.GONE
-            binding.answersList.apply {
+            binding.recyclerOwnerComments.apply {
                 adapter = ownerCommentsAdapter
                 setRecycledViewPool(ownerCommentsViewPool)
             }

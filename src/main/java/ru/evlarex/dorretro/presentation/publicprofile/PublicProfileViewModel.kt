@@ -17,7 +17,6 @@ import ru.evlarex.domain.Event
 import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.profiles.GetPublicProfileUseCase
 import ru.evlarex.domain.response.ToggleResponseLikeUseCase
-import ru.dorretro.core.ui.extensions.context
 import ru.dorretro.core.ui.extensions.getFormattedString
 import ru.dorretro.core.ui.model.ContentState
 
@@ -60,7 +59,7 @@ class PublicProfileViewModel (
     fun loadProfileInfo() {
         // Each call starts a new collection in viewModelScope, so retrying re-runs the use case
         // and resets to LOADING first.
-        getPublicProfileUseCase(userId = state.get<Int>(USER_ID_KEY)!!)
+        getPublicProfileUseCase(requestValues = state.get<Int>(USER_ID_KEY)!!)
             .onStart { contentState.value = ContentState.LOADING }
             .onEach { result ->
                 result.onSuccess { user ->
@@ -72,7 +71,7 @@ class PublicProfileViewModel (
                             // two phrases are joined with a space.
                             listOfNotNull(
                                 if (user.responsesTotal > 0) {
-                                    context.resources.getQuantityString(
+                                    getApplication<Application>().resources.getQuantityString(
                                         2131886106,
                                         user.responsesTotal,
                                         user.responsesTotal,
@@ -81,7 +80,7 @@ class PublicProfileViewModel (
                                     null
                                 },
                                 if (user.scoresTotal > 0) {
-                                    context.resources.getQuantityString(
+                                    getApplication<Application>().resources.getQuantityString(
                                         2131886141,
                                         user.scoresTotal,
                                         user.scoresTotal,

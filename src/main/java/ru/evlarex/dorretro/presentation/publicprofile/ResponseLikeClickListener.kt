@@ -11,7 +11,7 @@ class ResponseLikeClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        // 0 opens the response, 1 toggles the like, any other value opens the author.
+        // 0 opens the response, 1 toggles the like, any other value is the status click.
         when (clickType) {
             0 -> holder.clicksListener.onResponseClick(response)
             1 -> {
@@ -35,7 +35,7 @@ class ResponseLikeClickListener(
                 // The view is updated before the listener runs, so the like shows at once.
                 holder.clicksListener.onLikeClick(response)
             }
-            else -> holder.clicksListener.onAuthorClick(response)
+            else -> holder.clicksListener.onStatusClick(response)
         }
     }
 }

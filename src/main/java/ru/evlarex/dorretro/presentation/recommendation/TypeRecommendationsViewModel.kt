@@ -10,7 +10,6 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import ru.evlarex.data.db.booking.postErrorEvent
-import ru.evlarex.data.db.booking.takeMappedFlow
 import ru.evlarex.domain.Event
 import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.analytics.models.AnalyticsRecommendationType
@@ -21,6 +20,7 @@ import ru.evlarex.domain.analytics.models.events.RecommendationScreenAnalytics
 import ru.evlarex.domain.analytics.models.positiveOrNull
 import ru.evlarex.domain.analytics.systems.AnalyticsSystemType
 import ru.evlarex.domain.common.mapResultOrThrow
+import ru.evlarex.domain.common.takeMappedFlow
 import ru.evlarex.domain.points.GetPointsUseCase
 import ru.evlarex.domain.recommendation.GetPatientRecommendationsUseCase
 import ru.evlarex.domain.recommendation.GetRecommendationsFillPatientUseCase
@@ -28,7 +28,7 @@ import ru.evlarex.domain.recommendation.model.PatientRecommendation
 import ru.evlarex.domain.recommendation.model.RecommendationsFillPatient
 import ru.evlarex.domain.recommendation.model.RecommendationsFillPatientType
 import ru.evlarex.dorretro.presentation.recommendation.model.TypeRecommendationUiModel
-import ru.evlarex.dorretro.presentation.recommendation.model.toUiModel
+import ru.evlarex.dorretro.presentation.recommendation.model.toTypeRecommendationUiModels
 import ru.dorretro.core.ui.model.ContentState
 import timber.log.Timber
 
@@ -43,7 +43,7 @@ class TypeRecommendationsViewModel(
     private var loadJob: Job? = null
 
     val patientRecommendations = MutableLiveData<List<PatientRecommendation>>()
-    val typeRecommendations = MutableLiveData<List<TypeRecommendationUiModel>>()
+    internal val typeRecommendations = MutableLiveData<List<TypeRecommendationUiModel>>()
     val contentState = MutableLiveData(ContentState.LOADING)
     val errorMessage = MutableLiveData<Event<Throwable>>()
     /**
@@ -59,7 +59,7 @@ class TypeRecommendationsViewModel(
      * hands out its content once, so the add-profile event is logged at most once per ViewModel,
      * however often the flow emits.
      */
-    private val addProfileInfoEvent = lazy { Event(AddProfileInfoButtonAnalytics) }
+    private val addProfileInfoEvent = lazy { Event(AddProfileInfoButtonAnalytics(mapOf("eventaction" to "show"))) }
 
     init {
         loadData()
@@ -81,7 +81,7 @@ class TypeRecommendationsViewModel(
 
             recommendation?.run {
                 selectedTypeId.value = id
-                typeRecommendations.value = toUiModel()
+                typeRecommendations.value = toTypeRecommendationUiModels()
             }
 
             patientRecommendations.value = recommendations
@@ -141,20 +141,20 @@ class TypeRecommendationsViewModel(
     }
 
     private fun sendScreenAnalytics() {
-        val selectedType = typeRecommendations.value?.find { it.id == selectedTypeId.value }
+        val selectedType = typeRecommendations.value?.find { it.patientId == selectedTypeId.value }
         val allRecommendations = patientRecommendations.value
         val patientsCounter = allRecommendations?.size
         val blocksCounter = allRecommendations?.sumOf { it.types.size }
-        // positiveOrNull is applied to the selected type's id, which keeps the -1 initial value
+        // positiveOrNull is applied to the selected type's patient id, which keeps the -1 initial value
         // and other non-positive ids from being sent.
-        val patientId = selectedType?.id.positiveOrNull()
+        val patientId = selectedType?.patientId.positiveOrNull()
         val currentUserBlocksCounter = typeRecommendations.value?.size ?: 0
-        val recommendationOwner = RecommendationConstants.patientSource(selectedType?.source)
+        val recommendationOwner = RecommendationConstants.toPatientSource(selectedType?.whom)
         val totalRecommendationCounter = patientRecommendations.value?.sumOf {
             it.types.sumOf { recType -> recType.total }
         }
         val typeCounters = typeRecommendations.value?.map {
-            AnalyticsRecommendationType.normalizeRecommendationType(it.type) to it.count
+            AnalyticsRecommendationType.normalizeRecommendationType(it.type) to it.total
         } ?: emptyList()
 
         var eventAction = "switch"
@@ -170,8 +170,8 @@ class TypeRecommendationsViewModel(
         ).mapValues { (_, counts) -> counts.sum() }
 
         val event = RecommendationScreenAnalytics(
-            eventName = "recommendation_screen",
-            systems = AnalyticsSystemType.entries,
+            name = "recommendation_screen",
+            analyticTypes = AnalyticsSystemType.entries,
             parameters = mapOf(
                 "eventaction" to eventAction,
                 "active_screen" to activeScreen.value,

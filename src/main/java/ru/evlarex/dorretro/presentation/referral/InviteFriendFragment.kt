@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.evlarex.domain.Event
+import ru.evlarex.dorretro.presentation.referral.bottomsheet.InviteActionBottomSheet
 import ru.evlarex.dorretro.presentation.referral.bottomsheet.InviteActionContract
 import ru.dorretro.core.compose.theme.NpTheme
 
@@ -50,11 +51,11 @@ class InviteFriendFragment : Fragment(), InviteActionContract {
     setContent {
       NpTheme(false) {
         InviteFriendScreen(
-          onUpClick = listener::onUpClicked,
-          onRulesCardClick = { listener.onRulesClicked() },
-          onShowShareBottomSheet = { onShowInviteBottomSheet() },
-          onReloadData = viewModel::retry,
-          inviteActionContract = viewModel
+          onBackClick = listener::onUpClicked,
+          onRulesClick = { listener.onRulesClicked() },
+          onInviteClick = { onShowInviteBottomSheet() },
+          onRetry = { viewModel.retry() },
+          viewModel = viewModel
         )
       }
     }
@@ -74,12 +75,17 @@ class InviteFriendFragment : Fragment(), InviteActionContract {
     viewModel.onShareClick()
   }
 
-  override fun onCopy() {
+  fun onCopy() {
     viewModel.onCopyClick()
   }
 
+  /** Closes the invite sheet if it is shown. */
+  override fun dismiss() {
+    (childFragmentManager.findFragmentByTag(InviteActionBottomSheet.TAG) as? InviteActionBottomSheet)?.dismiss()
+  }
+
   private fun onShowInviteBottomSheet() {
-    ShareBottomSheetBottomSheet().show(childFragmentManager, ShareBottomSheetBottomSheet.TAG)
+    InviteActionBottomSheet().show(childFragmentManager, InviteActionBottomSheet.TAG)
   }
 
   private fun onShowError(event: Event<String>) {

@@ -30,7 +30,7 @@ internal class InviteFriendScaffoldBody(
         // Loading draws a skeleton from a layout resource id and fills all remaining space after
         // padding.
         SkeletonLayout(
-            layout = 2131558964,
+            layoutRes = 2131558964,
             modifier = Modifier
                 .sentryTag("InviteFriendScaffold")
                 .then(
@@ -42,11 +42,11 @@ internal class InviteFriendScaffoldBody(
         // Content receives paddingValues as a parameter rather than a padding modifier, leaving it
         // to decide how insets apply.
         InviteFriendContent(
-            info = state.info,
+            inviteFriendInfo = state.info,
             modifier = Modifier.sentryTag("InviteFriendScaffold"),
-            onInviteClick = this.onInviteClick,
+            onClick = this.onInviteClick,
             onShareClick = this.onShareClick,
-            paddingValues = this.paddingValues,
+            values = this.paddingValues,
         )
       }
       is InviteFriendUiState.Error -> {

@@ -58,6 +58,13 @@ class InviteFriendViewModel(
         loadData()
     }
 
+    fun onShareClick() = handleAction(InviteFriendAction.SHARE)
+
+    fun onCopyClick() = handleAction(InviteFriendAction.COPY)
+
+    /** Loads the screen data again after an error. */
+    fun retry() = loadData()
+
     fun handleAction(action: InviteFriendAction) {
         // The flag is cleared only in the result or error callback, so a generator that never
         // calls back leaves every later action ignored.
@@ -79,10 +86,10 @@ class InviteFriendViewModel(
         val referralInitiatorId = content?.info?.userId.orNegativeOne()
         val template = ReferralTemplate.USUAL
 
-        referralLinkGenerator.generate(
-            input = referralInitiatorId,
+        referralLinkGenerator.generateLink(
+            referrerCustomerId = referralInitiatorId,
             template = template,
-            onResult = { link: String? ->
+            onSuccess = { link: String? ->
                 viewModelScope.launch {
                     // Reset before dispatching the event so a new action can start as soon as this
                     // one finishes.
@@ -145,7 +152,7 @@ class InviteFriendViewModel(
                     InviteFriendInfoUiModel(
                         userId = domain.userId,
                         points = domain.points.toPointsUiModel(),
-                        getReferralStatus = ReferralStatusUiModel(
+                        referralStatus = ReferralStatusUiModel(
                             userCount = domain.referralStatus.userCount,
                             totalBonuses = domain.referralStatus.totalBonuses,
                             subscriptionCount = domain.referralStatus.subscriptionCount,

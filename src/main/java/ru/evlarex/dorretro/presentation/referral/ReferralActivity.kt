@@ -7,6 +7,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.core.os.bundleOf
 import androidx.core.view.ViewGroupCompat
 import androidx.lifecycle.Observer
+import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.fragment.NavHostFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -72,10 +73,15 @@ class ReferralActivity :
      * Assigned only inside the first dataView callback; up and rules clicks must not arrive before
      * it.
      */
-    private lateinit var navController: NavHostController
+    private lateinit var navController: NavController
+
+    /** Dismissing the rules goes back the same way as the up button. */
+    override fun onRulesDismissed() {
+        onUpClicked()
+    }
 
     override fun onUpClicked() {
-        if (navController.h().not()) {
+        if (navController.navigateUp().not()) {
             finish()
         }
     }
@@ -90,7 +96,7 @@ class ReferralActivity :
 
         setContentView(binding.root)
 
-        viewModel.contentState.observe(this) { state -> binding.root.setState(state) }
+        viewModel.contentState.observe(this) { state -> binding.root.currentState = state }
 
         // The start destination is chosen once, from the first referral data emitted
         viewModel.dataView.run {

@@ -16,4 +16,9 @@ interface ReferralLinkGenerator {
     )
 
     fun logInvite()
+
+    /**
+     * The generated link was handed to share or copy: the next request builds a new link.
+     */
+    fun onLinkUsed()
 }

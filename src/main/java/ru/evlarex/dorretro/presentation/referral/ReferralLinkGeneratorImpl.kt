@@ -14,8 +14,13 @@ class ReferralLinkGeneratorImpl(private val context: Context) : ReferralLinkGene
      * Created once and reused, so each call overwrites the previous call's referrer, deeplink and
      * channel.
      */
-    private val linkGenerator: Lazy<LinkGenerator> = lazy {
+    private var linkGenerator: Lazy<LinkGenerator> = lazy {
         ShareInviteHelper.generateInviteUrl(context)
+    }
+
+    override fun onLinkUsed() {
+        // A fresh generator, so parameters of the used link do not carry over.
+        linkGenerator = lazy { ShareInviteHelper.generateInviteUrl(context) }
     }
 
     override fun logInvite() {

@@ -14,6 +14,18 @@ public data class ReferralProgramFragmentArgs(
     public val referralData: ReferralProgramData?,
     public val startFlow: StartFlow = StartFlow.NONE
 ) : NavArgs {
+    /** The same keys [fromBundle] reads: referralData (may hold null) and startFlow. */
+    public fun toBundle(): Bundle {
+        val result = Bundle()
+        if (Parcelable::class.java.isAssignableFrom(ReferralProgramData::class.java)) {
+            result.putParcelable("referralData", referralData as Parcelable?)
+        } else {
+            result.putSerializable("referralData", referralData as Serializable?)
+        }
+        result.putSerializable("startFlow", startFlow as Serializable)
+        return result
+    }
+
     public companion object {
         // Boilerplate Code for Creation
         @JvmStatic

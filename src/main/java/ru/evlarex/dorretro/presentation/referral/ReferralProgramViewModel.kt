@@ -42,7 +42,7 @@ class ReferralProgramViewModel(
   var generatedLink: String? = null
   var programId: Int? = null
 
-  val uiState: MutableState<UiState> = mutableStateOf(UiState.Loading)
+  val uiState: MutableState<UiState<ReferralProgramUiModel>> = mutableStateOf(UiState.Loading)
   val routeEvents = MutableLiveData<Event<ReferralProgramRoute>>()
   val eventFlow = MutableSharedFlow<ReferralProgramEvent>()
   val events: Flow<ReferralProgramEvent> = eventFlow.asSharedFlow()
@@ -97,13 +97,13 @@ class ReferralProgramViewModel(
 
       // Before any program data has been applied programId is null and -1 is sent; the promocode
       // is only passed while the state is Content, otherwise null.
-      linkGenerator.generate(
-          referId = programId.orNegativeOne(),
-          type = ReferralTemplate.USUAL,
-          onLinkGenerated = ::onLinkGenerated,
+      linkGenerator.generateLink(
+          referrerCustomerId = programId.orNegativeOne(),
+          template = ReferralTemplate.USUAL,
+          onSuccess = ::onLinkGenerated,
           onError = ::onLinkGeneratingError,
-          promocode = (uiState.value as? UiState.Content)?.data?.promocode,
-          encodeStoreLink = true,
+          promoCode = (uiState.value as? UiState.Content)?.data?.promocode,
+          deepLinkToSubscription = true,
       )
     }
   }
@@ -125,11 +125,11 @@ class ReferralProgramViewModel(
             eventFlow.emit(ReferralProgramEvent.ShareLink(link))
             // The generator is reset only after a share or copy event has been emitted; a NOTHING
             // action keeps the link without resetting.
-            linkGenerator.reset()
+            linkGenerator.onLinkUsed()
           }
           InviteFriendAction.COPY -> {
             eventFlow.emit(ReferralProgramEvent.CopyLink(link))
-            linkGenerator.reset()
+            linkGenerator.onLinkUsed()
           }
           else -> Unit
         }
@@ -138,7 +138,7 @@ class ReferralProgramViewModel(
   }
 
   private fun onLinkGeneratingError(error: String?) {
-    viewModelScope.launch(block = ReferralProgramViewModelOnLinkGeneratingErrorClosure(this, error))
+    viewModelScope.launch(block = ReferralProgramViewModelOnLinkGeneratingErrorClosure(this, error.orEmpty()))
   }
 
   private fun loadData() {
@@ -171,7 +171,7 @@ class ReferralProgramViewModel(
                       discountAmount = discountAmount,
                       amountOwner = amountOwner,
                       pointsInviteReferral = pointsInviteReferral,
-                      referralState =
+                      referralStatus =
                           with(referralState) {
                             ReferralStatusUiModel(
                                 userCount = userCount,

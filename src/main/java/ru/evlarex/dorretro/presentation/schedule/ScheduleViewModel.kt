@@ -43,11 +43,18 @@ class ScheduleViewModel(
      */
     val selectedServices: MutableMap<Int, WorkplaceService?> = mutableMapOf()
     internal var workplace: Workplace? = null
+
+    private val mutableWorkplaceState = MutableStateFlow<Workplace?>(null)
+    /**
+     * The workplace last selected, for screens that follow the choice.
+     */
+    val workplaceState: StateFlow<Workplace?> = mutableWorkplaceState.asStateFlow()
     internal var selectedService: WorkplaceService? = null
     private var payloadJob: Job? = null
 
     fun selectWorkplace(workplace: Workplace?) {
         this.workplace = workplace
+        mutableWorkplaceState.value = workplace
         // Cancel the previous load so a late result cannot overwrite the state of the newly chosen
         // workplace.
         payloadJob?.cancel()

@@ -26,7 +26,7 @@ class SituationalServicesActivity : AppCompatActivity() {
      */
     val viewModel: SituationalServicesViewModel by viewModel(parameters = { ParamsProvider(11, this).invoke() as ParametersHolder })
     val deepLinkRouter: DeepLinkRouter by inject()
-    companion object
+    companion object {}
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()

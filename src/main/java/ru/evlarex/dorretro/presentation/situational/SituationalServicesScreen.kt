@@ -66,7 +66,8 @@ import ru.dorretro.core.compose.modifier.surface
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.component.UniversalErrorHandler
 import ru.dorretro.core.ui.compose.modifier.SwipeableStateCopy
-import ru.dorretro.core.ui.compose.modifier.rememberSwipeableState
+import ru.dorretro.core.ui.compose.modifier.rememberSwipeableStateCopy
+import ru.evlarex.domain.popular.model.PopularLink
 import ru.dorretro.core.ui.compose.modifier.swipeable
 import ru.dorretro.core.ui.compose.utils.SwipeableContentState
 import ru.dorretro.core.ui.compose.utils.rememberBackdropInteropConnection
@@ -78,7 +79,7 @@ import kotlin.math.roundToInt
 fun SituationalServicesScreen(
   viewModel: SituationalServicesViewModel,
   onBackClick: () -> Unit,
-  onServiceClick: (domainServiceName: String, serviceName: String) -> Unit,
+  onServiceClick: (Int, PopularLink) -> Unit,
   modifier: Modifier = Modifier
 ) {
   // Reading the state value here recomposes the screen whenever the view model publishes a new UI
@@ -108,10 +109,10 @@ fun SituationalServicesScreen(
 
 @Composable
 private fun SituationalServicesScaffold(
-  state: UiState,
+  state: UiState<SituationalServicesData>,
   onRetry: () -> Unit,
   onBackClick: () -> Unit,
-  onServiceClick: (domainServiceName: String, serviceName: String) -> Unit,
+  onServiceClick: (Int, PopularLink) -> Unit,
   modifier: Modifier = Modifier
 ) {
   // Only navigation bar insets are passed as content insets. The status bar is handled inside the
@@ -139,10 +140,10 @@ fun SituationalServicesError(
 }
 
 @Composable
-private fun SituationalServicesContent(
+internal fun SituationalServicesContent(
   data: SituationalServicesData,
   onBackClick: () -> Unit,
-  onServiceClick: (domainServiceName: String, serviceName: String) -> Unit,
+  onServiceClick: (Int, PopularLink) -> Unit,
   modifier: Modifier = Modifier,
   contentPadding: PaddingValues = PaddingValues(),
 ) {
@@ -164,7 +165,7 @@ private fun SituationalServicesContent(
 
   val scrollState = rememberScrollState()
   // The sheet starts half expanded, resting over the lower part of the header image.
-  val swipeableState = rememberSwipeableState(SwipeableContentState.HALF_EXPANDED)
+  val swipeableState = rememberSwipeableStateCopy(SwipeableContentState.HALF_EXPANDED)
 
   Box(
     modifier = modifier,
@@ -185,8 +186,7 @@ private fun SituationalServicesContent(
 
     // This connection reads the current column scroll, so nested scrolls can move the sheet
     // between anchors before the content itself scrolls.
-    val nestedScroll = swipeableState
-      .rememberBackdropInteropConnection({
+    val nestedScroll = rememberBackdropInteropConnection(swipeableState, {
         scrollState.value
       })
 
@@ -269,7 +269,7 @@ private fun SituationalServicesContent(
     // fade in both directions.
     val isNotPartiallyExpanded: Boolean by remember {
       derivedStateOf {
-        swipeableState.currentState != SwipeableContentState.HALF_EXPANDED
+        swipeableState.currentValue != SwipeableContentState.HALF_EXPANDED
       }
     }
     AnimatedVisibility(
@@ -293,7 +293,7 @@ private fun SituationalServicesContent(
 @Composable
 private fun SystemBarsTopSpacer(
   titleWidthAndHeight: () -> IntSize,
-  swipeableState: SwipeableStateCopy,
+  swipeableState: SwipeableStateCopy<SwipeableContentState>,
   modifier: Modifier = Modifier
 ) {
   val density = LocalDensity.current
@@ -337,7 +337,7 @@ private fun SystemBarsTopSpacer(
 
 @Composable
 private fun HeaderImage(
-  imageUrl: String,
+  imageUrl: String?,
   modifier: Modifier = Modifier
 ) {
   AsyncImage(
@@ -375,7 +375,7 @@ private fun Title(
           0 -> stringResource(id = R.string.situational_last_day_text)
           else -> pluralStringResource(id = R.plurals.situational_days_left, count = it, it)
         },
-        color = NpTheme.colors.B300,
+        color = NpTheme.colors.neutralBlue300,
         style = NpTheme.typography.h4
       )
     }
@@ -432,7 +432,7 @@ private fun Instructions(
           modifier = Modifier
             .fillMaxHeight()
             .widthIn(max = 140.dp)
-            .surface(4.dp, RoundedCornerShape(16.dp))
+            .surface(4.dp, shape = RoundedCornerShape(16.dp))
             .padding(16.dp),
           verticalArrangement = Arrangement.spacedBy(4.dp)
         ) {
@@ -464,8 +464,8 @@ private fun Instructions(
 
 @Composable
 private fun Services(
-  services: List<String>,
-  onServiceClick: (domainServiceName: String, serviceName: String) -> Unit,
+  services: List<PopularLink>,
+  onServiceClick: (Int, PopularLink) -> Unit,
   modifier: Modifier = Modifier
 ) {
   // At most two service items go in each row, wrapping onto further rows.

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Icon
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
@@ -23,12 +23,13 @@ import ru.dorretro.core.compose.theme.NpTheme
  */
 internal class SituationalServicesScreenSituationalServicesContentClosure1x7(
   val onClick: () -> Unit,
-) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
-  override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
+  @Composable
+  override fun invoke(scope: AnimatedVisibilityScope) {
     // The clip comes before clickable, so the ripple and touch area are circular even though the
     // background is drawn with RectangleShape.
     Icon(
-      imageVector = ImageVector.vectorResource(2131231020, composer),
+      imageVector = ImageVector.vectorResource(2131231020),
       contentDescription = null,
       modifier = Modifier
         .sentryTag("SituationalServicesContent")
@@ -40,9 +41,6 @@ internal class SituationalServicesScreenSituationalServicesContentClosure1x7(
             .padding(all = 8.dp)
             .size(size = 24.dp),
         ),
-      composer,
-      48,
-      8,
     )
   }
 }

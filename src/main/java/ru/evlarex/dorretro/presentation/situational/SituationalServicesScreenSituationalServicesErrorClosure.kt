@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -25,13 +25,10 @@ import ru.dorretro.core.compose.theme.NpTheme
 internal class SituationalServicesScreenSituationalServicesErrorClosure(
   val modifier: Modifier,
   val onRetry: () -> Unit,
-) : Function2<Composer, Int, Unit> {
-  override fun invoke(composer: Composer, changed: Int) {
-    // Skipping is allowed only when the changed bits say the inputs are stable and unchanged and
-    // the composer is skipping.
-    if (changed and 3 == 2 && composer.skipping) {
-      composer.skipToGroupEnd()
-    } else {
+) : @Composable () -> Unit {
+  @Composable
+  override fun invoke() {
+    run {
       // Local copies, so the column lambda captures the values rather than reading the properties
       // of this closure.
       val modifier = modifier
@@ -40,56 +37,40 @@ internal class SituationalServicesScreenSituationalServicesErrorClosure(
         modifier = Modifier.sentryTag("SituationalServicesError").then(modifier.fillMaxSize()),
       ) {
         Image(
-          painter = painterResource(2131231548, composer, 0),
+          painter = painterResource(2131231548),
           contentDescription = null,
           modifier = Modifier
             .sentryTag("SituationalServicesError")
             .then(Modifier.padding(start = 16.dp, top = 88.dp, end = 16.dp)),
-          composer,
-          432,
-          120,
         )
         Text(
-          text = stringResource(2132019547, composer),
+          text = stringResource(2132019547),
           modifier = Modifier
             .sentryTag("SituationalServicesError")
             .then(Modifier.padding(start = 16.dp, top = 24.dp, end = 16.dp)),
           color = NpTheme.colors.textPrimary,
           style = NpTheme.typography.title,
-          composer,
-          48,
-          0,
-          65528,
         )
         Text(
-          text = stringResource(2132019545, composer),
+          text = stringResource(2132019545),
           modifier = Modifier
             .sentryTag("SituationalServicesError")
             .then(Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp)),
           color = NpTheme.colors.textSecondary,
           style = NpTheme.typography.body,
-          composer,
-          48,
-          0,
-          65528,
         )
         Text(
-          text = stringResource(2132019546, composer),
+          text = stringResource(2132019546),
           modifier = Modifier
             .sentryTag("SituationalServicesError")
             .then(Modifier.padding(start = 16.dp, top = 8.dp, end = 16.dp)),
           color = NpTheme.colors.textSecondary,
           style = NpTheme.typography.body,
-          composer,
-          48,
-          0,
-          65528,
         )
         // The weighted spacer takes all leftover height and pushes the retry button to the bottom;
         // without it the button would sit straight under the text.
         Spacer(
           modifier = Modifier.sentryTag("SituationalServicesError").then(Modifier.weight(weight = 1f, fill = true)),
-          composer,
         )
         // The button label comes from a shared singleton lambda, so no new content lambda is
         // created on each recomposition.
@@ -102,11 +83,8 @@ internal class SituationalServicesScreenSituationalServicesErrorClosure(
                 .padding(all = 16.dp)
                 .fillMaxWidth(),
             ),
-          colors = NpButtonDefaults.filledButtonColors(composer, 0, 63),
-          content = `ComposableSingletons$SituationalServicesScreenKt`.`getLambda_1$app_dorretroRelease`(),
-          composer,
-          48,
-          988,
+          colors = NpButtonDefaults.filledButtonColors(),
+          content = ComposableSingletonsSituationalServicesScreenKt.lambda1,
         )
       }
     }

@@ -157,7 +157,7 @@ class TelemedActivity: AppActivity(R.layout.activity_telemed),
             navController.setGraph(navGraph, args)
         }
         // Looks up the controller lazily, since the graph is only attached after STARTED.
-        registerNavigationObserver(SentryNavigationObserver { findNavController(R.id.fragmentContainerView) })
+        lifecycle.addObserver(SentryNavigationObserver { findNavController(R.id.fragmentContainerView) })
         val rootView = window.decorView
         // Makes inset dispatch consistent across API levels, to work with edge-to-edge.
         ViewGroupCompat.installCompatInsetsDispatch(rootView)

@@ -47,6 +47,7 @@ import ru.evlarex.dorretro.presentation.popular.PopularLinkListener
 import ru.dorretro.core.ui.DeepLinkRouter
 import ru.dorretro.core.ui.insets.applyInsets
 import ru.dorretro.core.ui.inapp.InAppContract
+import ru.dorretro.core.ui.inapp.InAppInput
 import ru.dorretro.core.ui.inapp.InAppNavigationManager
 import ru.dorretro.core.ui.insets.InsetsApplierStrategy
 import ru.dorretro.core.ui.model.ContentState
@@ -55,9 +56,9 @@ import ru.dorretro.core.ui.utils.IntentUtils
 
 class WebViewActivity : AppCompatActivity() {
 
-    private val viewModelLazy = viewModel<WebViewViewModel> { parametersOf(intent.extras) }
+    private val viewModelLazy: Lazy<WebViewViewModel> = viewModel<WebViewViewModel> { parametersOf(intent.extras) }
 
-    val viewModel
+    val viewModel: WebViewViewModel
         get() = viewModelLazy.value
 
     private val inAppNavigationManagerLazy = inject<InAppNavigationManager>()
@@ -68,7 +69,7 @@ class WebViewActivity : AppCompatActivity() {
 
     private val popularLinkListener = object : PopularLinkListener {
         override fun onLinkClick(popularLink: PopularLink, popularCode: PopularCode, adapterPosition: Int, type: PopularLinkSection?) {
-            viewModel.analyticsLogger.log(
+            viewModel.analyticsLogger.logEvent(
                 BookingToastAnalytics(
                     mapOf(
                         "eventlabel" to viewModel.viewLink,
@@ -165,15 +166,15 @@ class WebViewActivity : AppCompatActivity() {
             linkFlow
                 .onEach { Timber.d("linkFlow item received") }
                 .flowWithLifecycle(lifecycle, minActiveState = Lifecycle.State.STARTED)
-                .onEach { item -> inAppLauncher.launch(item) }
+                .onEach { item -> inAppLauncher.launch(InAppInput(item)) }
                 .launchIn(lifecycleScope)
         }
 
         ViewGroupCompat.installCompatInsetsDispatch(window.decorView)
 
         binding.vSnackbar.applyInsets(
-            519,
-            insetsApplierStrategy = InsetsApplierStrategy.Padding,
+            types = 519,
+            strategy = InsetsApplierStrategy.Padding,
         )
     }
 
@@ -205,7 +206,7 @@ class WebViewActivity : AppCompatActivity() {
                     isPopularLoaded -> ContentState.ERROR
                     else -> {
                         if (isLinkLoaded) {
-                            analyticsLogger.log(
+                            analyticsLogger.logEvent(
                                 ServerErrorAnalytics(
                                     mapOf(
                                         "eventaction" to "fix",
@@ -365,6 +366,8 @@ class WebViewActivity : AppCompatActivity() {
         }
         return urlWithUserId
     }
+
+    private suspend fun fetchUserId(): Int? = viewModel.getUserIdManually()
 
     fun loadUrlInWebView(url: String, skipHistory: Boolean) {
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED

@@ -21,7 +21,12 @@ import kotlinx.coroutines.withTimeoutOrNull
 import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.analytics.models.events.LibraryCardAnalytics
 import ru.evlarex.domain.analytics.models.events.LibraryCardParams
+import ru.evlarex.domain.analytics.models.events.ServerErrorAnalytics
 import ru.evlarex.domain.banners.GetInAppUseCase
+import ru.evlarex.domain.banners.model.GetBannerParams
+import ru.evlarex.domain.banners.model.GetBannersPageType
+import ru.dorretro.core.ui.inapp.InAppUiModel
+import ru.dorretro.core.ui.inapp.toUiModel
 import ru.evlarex.domain.common.mapResultOrSkip
 import ru.evlarex.domain.helpers.ParseLinkUseCase
 import ru.evlarex.domain.library.links.GetArticlePopularLinksUseCase
@@ -33,10 +38,10 @@ import kotlin.time.Duration.Companion.milliseconds
 
 class WebViewViewModel(
     private var _viewLink: String,
-    private var title: String?,
+    var title: String?,
     private val libraryCardParams: LibraryCardParams?,
     private val webViewParam: WebViewParams,
-    private val analyticsLogger: AnalyticsLogger,
+    val analyticsLogger: AnalyticsLogger,
     private val parseLinkUseCase: ParseLinkUseCase,
     private val getArticlePopularLinksUseCase: GetArticlePopularLinksUseCase,
     private val getInAppUseCase: GetInAppUseCase,
@@ -52,6 +57,20 @@ class WebViewViewModel(
 
     var currentUrl = ""
 
+    /**
+     * The link shown now; the activity replaces it when the web view moves to another page.
+     */
+    var viewLink: String
+        get() = _viewLink
+        set(value) {
+            _viewLink = value
+        }
+
+    /**
+     * Description of the last page load error, reported again once a page loads after it.
+     */
+    var errorDescription = ""
+
     val hasTitleOrUrl = MutableLiveData(
         !title.isNullOrBlank() || _viewLink.isNotBlank()
     )
@@ -62,7 +81,7 @@ class WebViewViewModel(
     /**
      * Conflated, so a slow collector only sees the most recent link sent.
      */
-    private val linkChannel = Channel<String>(Channel.CONFLATED)
+    val linkChannel = Channel<InAppUiModel>(Channel.CONFLATED)
     val linkFlow = linkChannel.receiveAsFlow()
 
     /**
@@ -144,6 +163,32 @@ class WebViewViewModel(
 
             else -> Unit
         }
+    }
+
+    /**
+     * Asks for an in-app of the articles page; one that has a UI model goes to [linkFlow].
+     */
+    fun loadInApp() {
+        getInAppUseCase(GetBannerParams(GetBannersPageType.ARTICLES, articleId = webViewParam.articleId))
+            .mapResultOrSkip()
+            .onEach { inApp -> inApp?.toUiModel()?.let { linkChannel.send(it) } }
+            .launchIn(viewModelScope)
+    }
+
+    /**
+     * Reports a page load error; the next page that loads reports the fix.
+     */
+    fun logAnalyticsServerError(description: String) {
+        analyticsLogger.logEvent(
+            ServerErrorAnalytics(
+                mapOf(
+                    "eventaction" to "error",
+                    "error_description" to description,
+                )
+            )
+        )
+        isLinkLoaded = true
+        errorDescription = description
     }
 
     // Falls back to requesting the current user with a short timeout when the id is not known yet

@@ -1,9 +1,9 @@
 package ru.dorretro.core.ui.compose.component
 
 import android.content.Context
-import androidx.compose.animation.d
-import androidx.compose.animation.n
-import androidx.compose.animation.r
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
+import androidx.compose.animation.togetherWith
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import ru.evlarex.domain.filters.model.PricesChartGroup
@@ -22,7 +22,7 @@ internal class CallbackDispatcher(
      * Each mode is a separate callback, and data must match the type that branch casts to; most
      * modes do nothing and return Unit.
      */
-    override fun invoke(data: Any?) = when (mode) {
+    override fun invoke(data: Any?): Any? = when (mode) {
         0 -> {
             Unit
         }
@@ -112,10 +112,8 @@ internal class CallbackDispatcher(
         18 -> {
             // Modes 19 and 20 negate the offset, so the content enters and leaves by its own full
             // size in the negative direction.
-            d(
-                n(1, CallbackDispatcher(19)),
-                r(1, CallbackDispatcher(20)),
-            )
+            slideInVertically(initialOffsetY = { CallbackDispatcher(19).invoke(it) as Int }) togetherWith
+                slideOutVertically(targetOffsetY = { CallbackDispatcher(20).invoke(it) as Int })
         }
 
         19 -> {
@@ -144,15 +142,9 @@ internal class CallbackDispatcher(
 
         25 -> {
             val scope = data as DrawScope
-            androidx.compose.material3.c.z(
-                scope,
-                Color.c_2,
-                0L,
-                scope.b(),
-                0f,
-                null,
-                null,
-                58,
+            scope.drawRect(
+                color = Color.White,
+                size = scope.size,
             )
             Unit
         }
@@ -167,7 +159,7 @@ internal class CallbackDispatcher(
         }
 
         28 -> {
-            (data as PricesChartGroup).price.toFloat()
+            (data as PricesChartGroup).leftBorder.toFloat()
         }
 
         else -> {

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 import ru.dorretro.core.ui.compose.preview.FakeStaticBannerDataProvider
 
 /**
- * Баннер рекомендаций на тестовых данных с bannerEnabled = true.
+ * Баннер рекомендаций на тестовых данных с small = true.
  */
 internal object DiariesBannerFlaggedLambda : @Composable () -> Unit {
     @Composable
@@ -18,8 +18,8 @@ internal object DiariesBannerFlaggedLambda : @Composable () -> Unit {
         DiariesRecommendationBanner(
             banner = FakeStaticBannerDataProvider.createBanner(),
             modifier = Modifier.padding(vertical = 16.dp),
-            onClick = remember { ComponentLambdas(0) },
-            bannerEnabled = true,
+            onPatientClick = remember { ComponentLambdas(0) },
+            small = true,
         )
     }
 }

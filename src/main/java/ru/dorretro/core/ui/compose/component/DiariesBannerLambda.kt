@@ -9,17 +9,17 @@ import ru.evlarex.dorretro.presentation.telemed.plus.PlusLambdas
 import ru.dorretro.core.ui.compose.preview.FakeStaticBannerDataProvider
 
 /**
- * Баннер рекомендаций на тестовых данных с bannerEnabled = false.
+ * Баннер рекомендаций на тестовых данных с small = false.
  */
 internal object DiariesBannerLambda : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         // remember keeps one PlusLambdas instance across recompositions, so onClick stays stable.
-        // With bannerEnabled = false, this shows the disabled state of the same test banner.
+        // With small = false, this shows the disabled state of the same test banner.
         DiariesRecommendationBanner(
             banner = FakeStaticBannerDataProvider.createBanner(),
-            bannerEnabled = false,
-            onClick = remember { PlusLambdas(29) },
+            small = false,
+            onPatientClick = remember { PlusLambdas(29) }::invoke,
             modifier = Modifier.padding(vertical = 16.dp),
         )
     }

@@ -22,7 +22,7 @@ internal class DiariesRecommendationsBannerDiariesRecommendationBannerClosure(
     private val onClick: (StaticBannerDiaryPatient) -> Unit,
     private val pageCount: Int,
     private val heightState: CommonPageHeightState,
-) : @Composable PagerScope.(page: Int) -> Unit {
+) : @Composable (PagerScope, Int) -> Unit {
 
     @Composable
     override fun invoke(scope: PagerScope, page: Int) {
@@ -52,7 +52,7 @@ internal class DiariesRecommendationsBannerDiariesRecommendationBannerClosure(
             ),
             pagerItemModifier = Modifier.commonPageHeight(
                 page = page,
-                heightState = heightState,
+                state = heightState,
             ),
         )
     }

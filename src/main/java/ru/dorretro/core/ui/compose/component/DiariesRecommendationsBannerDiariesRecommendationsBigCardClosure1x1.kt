@@ -17,7 +17,7 @@ import ru.dorretro.core.ui.compose.preview.previewPainter
  */
 internal class DiariesRecommendationsBannerDiariesRecommendationsBigCardClosure1x1(
     private val patient: StaticBannerDiaryPatient,
-) : @Composable FlowRowScope.() -> Unit {
+) : @Composable (FlowRowScope) -> Unit {
 
     @Composable
     override fun invoke(scope: FlowRowScope) {

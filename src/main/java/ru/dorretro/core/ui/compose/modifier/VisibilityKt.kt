@@ -11,7 +11,6 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.platform.NoInspectorInfo
 import androidx.compose.ui.unit.Dp
 
-import ru.evlarex.dorretro.presentation.publicprofile.PublicProfileLambda
 import R.SwitchFunction
 import ru.dorretro.core.ui.R
 
@@ -33,7 +32,8 @@ fun Modifier.onVisibilityChanged(block: (Boolean) -> Unit): Modifier {
                 LaunchedEffect(visibilityState.value) { block(visibilityState.value!!) }
             }
 
-            onGloballyPositioned(remember(view) { PublicProfileLambda(26, view, visibilityState) })
+            // Visible at all: the check of onVisibleAtLeastBy with a zero threshold.
+            onGloballyPositioned(remember(view) { SwitchFunction(view, 0, visibilityState, 4) }::invoke)
         }
     )
 }
@@ -57,7 +57,7 @@ fun Modifier.onVisibleAtLeastBy(by: Dp, block: (Boolean) -> Unit) = composed(
         }
 
         onGloballyPositioned(
-            remember(view, threshold) { SwitchFunction(view, threshold, visibilityState, 4) }
+            remember(view, threshold) { SwitchFunction(view, threshold, visibilityState, 4) }::invoke
         )
     }
 )

@@ -21,6 +21,13 @@ object FakeMarkwonDataProvider {
      */
     fun createMarkwon(context: Context): Markwon {
         val markwonColors = MarkwonFactory.MarkwonColors.DEFAULT
+        return getMarkwonFactory().create(context, markwonColors)
+    }
+
+    /**
+     * Markwon factory for previews, with links that go nowhere.
+     */
+    fun getMarkwonFactory(): MarkwonFactory {
         val webUrlMovementMethodFactory = WebUrlMovementMethodFactory(
             object : WebUrlMovementNavigator {
                 // Accepting every component keeps links styled as supported in previews.
@@ -36,6 +43,6 @@ object FakeMarkwonDataProvider {
             }
         )
 
-        return MarkwonFactory(webUrlMovementMethodFactory).create(context, markwonColors)
+        return MarkwonFactory(webUrlMovementMethodFactory)
     }
 }

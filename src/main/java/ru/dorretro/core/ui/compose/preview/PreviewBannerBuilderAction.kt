@@ -287,22 +287,22 @@ public class PreviewBannerBuilderAction(
           // Branches 23 to 26 return the transition built by the shared slide helpers, so the
           // result is an enter or exit transition rather than Unit.
           val scope = p as AnimatedContentTransitionScope<*>
-          return slideInFromStart(scope)
+          return scope.slideInFromStart()
         }
 
         24 -> {
           val scope = p as AnimatedContentTransitionScope<*>
-          return slideOutToStart(scope)
+          return scope.slideOutToStart()
         }
 
         25 -> {
           val scope = p as AnimatedContentTransitionScope<*>
-          return slideInFromEnd(scope)
+          return scope.slideInFromEnd()
         }
 
         26 -> {
           val scope = p as AnimatedContentTransitionScope<*>
-          return slideOutToEnd(scope)
+          return scope.slideOutToEnd()
         }
 
         // Branches 27, 28 and else all do the same thing: the popUpTo target itself is removed

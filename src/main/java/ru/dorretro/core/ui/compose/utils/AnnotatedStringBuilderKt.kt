@@ -60,3 +60,10 @@ fun AnnotatedString.Builder.appendStyledBetweenMarkers(
         }
     }
 }
+
+/**
+ * Appends [text] with the parts between [marker]s highlighted in [style]; see
+ * [appendStyledBetweenMarkers].
+ */
+fun AnnotatedString.Builder.appendHighlighted(text: String, marker: String, style: SpanStyle) =
+    appendStyledBetweenMarkers(text, marker, style)

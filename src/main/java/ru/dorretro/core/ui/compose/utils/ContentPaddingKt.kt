@@ -56,3 +56,10 @@ fun PaddingValues.plusPaddingBottom(
  */
 @Composable
 operator fun PaddingValues.plus(paddingValues: PaddingValues): PaddingValues = plusPadding(paddingValues)
+
+/**
+ * [first] and [second] added side by side for the current layout direction.
+ */
+@Composable
+fun rememberCombinedPadding(first: PaddingValues, second: PaddingValues): PaddingValues =
+    first.plusPadding(second)

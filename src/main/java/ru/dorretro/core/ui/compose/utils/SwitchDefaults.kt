@@ -53,3 +53,19 @@ fun SwitchDefaults.colorsYellow400(
         uncheckedBorderColor = Color.White.copy(alpha = 0.5f).compositeOver(MaterialTheme.colorScheme.surface),
         checkedTrackColor = checkedTrackColor,
     )
+
+/** The app's switch colors: the green scheme. */
+@Composable
+fun switchColors(): SwitchColors = SwitchDefaults.colorsGreen400
+
+/** Switch colors of the primary (green) accent. */
+@Composable
+fun primarySwitchColors(): SwitchColors = SwitchDefaults.colorsGreen400
+
+/** Switch colors of the second (yellow) accent. */
+@Composable
+fun secondSwitchColors(): SwitchColors = SwitchDefaults.colorsYellow400()
+
+/** Switch colors of the violet accent. */
+@Composable
+fun accentSwitchColors(): SwitchColors = SwitchDefaults.colorsNeutralViolet500()

@@ -31,4 +31,18 @@ object TextLinkStylesDefaults {
                 textDecoration = TextDecoration.Underline,
             )
         )
+
+    /**
+     * The default link styles on the body M text style.
+     */
+    @Composable
+    @ReadOnlyComposable
+    fun linkStylesBodyM(): TextLinkStyles {
+        val defaults = defaultTextLinkStyles()
+        return TextLinkStyles(
+            style = NpTheme.typography.bodyM.toSpanStyle().merge(defaults.style),
+            pressedStyle = defaults.pressedStyle,
+            hoveredStyle = defaults.hoveredStyle,
+        )
+    }
 }

@@ -27,7 +27,7 @@ import ru.dorretro.feature.appointment.model.SelectedAppointmentType
 
 class ChooseDoctorViewModel(
     internal val repository: ACFlowRepository,
-    private val analyticsLogger: AnalyticsLogger,
+    internal val analyticsLogger: AnalyticsLogger,
     private val timeSlotsUseCase: GetTimeSlotsAndDoctorsUseCase
 ) : ViewModel(), DoctorsRowStateListener {
 
@@ -53,8 +53,8 @@ class ChooseDoctorViewModel(
         // Otherwise the fallback order is sign-up button, then call button, then empty content.
         if (repository.clinic.hasRta && rtaId != null) {
             timeSlotsUseCase(
-                params = GetTimeSlotsUseCaseParams(
-                    rtaIds = rtaId,
+                GetTimeSlotsUseCaseParams(
+                    rtaIds = listOf(rtaId),
                     source = TimeSlotSource.CLINIC
                 )
             ).onEach { result ->
@@ -88,7 +88,7 @@ class ChooseDoctorViewModel(
                         state.selectedDate.value = if (timeSlots.doctors.isNotEmpty())
                             DoctorsRowStateImpl(
                                 doctors = timeSlots.doctors,
-                                selectedItem = repository.errorFlow.value,
+                                id = repository.errorFlow.value,
                                 listener = this
                             )
                         else null
@@ -104,10 +104,10 @@ class ChooseDoctorViewModel(
                         state.setUiState(
                             UiState.Content(
                                 ClinicAppointmentData.Rta(
-                                    selectedDoctor = state.selectedDate.value,
-                                    dates = slotDates,
-                                    hints = spannableHints.toList(),
-                                    scrollToDate = slotDates.firstOrNull()?.date?.date,
+                                    doctorsRowState = state.selectedDate.value,
+                                    appointments = slotDates,
+                                    appointmentHints = spannableHints.toList(),
+                                    selectedDate = slotDates.firstOrNull()?.date?.date,
                                 )
                             )
                         )
@@ -150,9 +150,9 @@ class ChooseDoctorViewModel(
                 ClinicAppointmentData.Btn(
                     isWaitingList = isWaitingList,
                     callbackTimeText = schedule ?: "",
-                    data = AppointmentButtonUiModel.fromClinic(
+                    appointmentButton = AppointmentButtonUiModel.fromClinic(
                         clinic = repository.clinic,
-                        flowStep = repository.flowStep
+                        points = repository.flowStep
                     )
                 )
             )
@@ -178,7 +178,7 @@ class ChooseDoctorViewModel(
 
     override fun onItemSelected(item: DoctorsRowItem) {
         // This does nothing when no doctor row exists.
-        state.selectedDate.value?.selectedItem = item
+        state.selectedDate.value?.let { it.selectedItem.value = item }
         // Any non-Doctor item yields null, which clears the doctor in the repository and logs null
         // doctor fields.
         val doctor: DoctorFromRtaId? = (item as? DoctorsRowItem.Doctor)?.doctorId

@@ -197,3 +197,15 @@ private fun RowScope.WeekdayLabel(resId: Int) {
         style = NpTheme.typography.body,
     )
 }
+
+/**
+ * Month and year of the first day of the shown week, for example "Май 2025".
+ */
+private val WeekCalendarState.title: String
+    get() {
+        val date = startWeekDate[pagerState.currentPage]?.firstOrNull()?.firstOrNull()
+            ?: firstVisibleDate.value
+        val locale = java.util.Locale.forLanguageTag("ru")
+        return date.format(java.time.format.DateTimeFormatter.ofPattern("LLLL yyyy", locale))
+            .replaceFirstChar { it.titlecase(locale) }
+    }

@@ -14,7 +14,7 @@ import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.analytics.models.AnalyticsBookingHelper
 import ru.evlarex.domain.analytics.models.events.PreBookingAnalytics
 import ru.evlarex.domain.analytics.models.positiveOrNull
-import ru.evlarex.domain.appointments.model.getOnlineConsultation
+import ru.evlarex.domain.appointments.model.onlineConsultation
 import ru.evlarex.domain.appointments.model.isPostpone
 import ru.evlarex.domain.common.model.Remoteness
 import ru.evlarex.domain.schedule.GetTimeSlotsUseCase
@@ -41,15 +41,15 @@ internal class ChooseWorkplaceViewModel(
      * Holds the active slot request so that a new selection can cancel it.
      */
     private var job: Job? = null
-    val isOnlineConsultation = adFlowRepository.flowInput.getOnlineConsultation()
+    val isOnlineConsultation = adFlowRepository.flowInput.onlineConsultation
         ?.isOnlineConsultation == true
     val workplaceData = ChooseWorkplaceDataImpl(
         doctor = adFlowRepository.doctorUiModel,
-        workplaceService = adFlowRepository.workplaceService,
-        slotIsDifferent = savedStateHandle.get<Boolean>("SLOT_IS_DIFFERENT") ?: false,
-        selectedWorkplaceIndex = adFlowRepository.currentStep,
-        timeSlots = adFlowRepository.slots,
-        isPostpone = adFlowRepository.flowInput.isPostpone
+        service = adFlowRepository.workplaceService,
+        showHint = savedStateHandle.get<Boolean>("SLOT_IS_DIFFERENT") ?: false,
+        initialWorkplaceIndex = adFlowRepository.currentStep,
+        workplaces = adFlowRepository.slots,
+        forceNoEdit = adFlowRepository.flowInput.isPostpone
     )
     val data: ChooseWorkplaceDataImpl = workplaceData
     private val isOpenEventLogged: StateFlow<Boolean> =
@@ -57,19 +57,19 @@ internal class ChooseWorkplaceViewModel(
 
     init {
         getServicePrepareInfoUseCase(adFlowRepository.workplaceService?.id)
-            .onEach { workplaceData.servicePrepareInfo.value = it.getOrNull() }
+            .onEach { workplaceData.servicePrepareInfo = it.getOrNull() }
             .launchIn(viewModelScope)
         // Every Content state is mirrored into the repository as the appointment type. Call and
         // empty selections map to null, so a stale Rta or Btn type does not survive a change of
         // workplace.
-        snapshotFlow { workplaceData.state }
+        snapshotFlow { workplaceData.uiState }
             .onEach {
                 // Loading and other states leave the previously stored type unchanged.
                 if (it !is UiState.Content) return@onEach
                 adFlowRepository.setAppointmentType(
                     when (val selectedItem = it.data) {
                         is SelectedWorkplaceAppointmentData.Rta -> SelectedAppointmentType.Rta(
-                            isNotCancellableRta = selectedItem.workplace.isReadOnlyRta == true
+                            isReadOnly = selectedItem.workplace.isReadOnlyRta == true
                         )
 
                         is SelectedWorkplaceAppointmentData.Btn -> SelectedAppointmentType.Btn(
@@ -83,7 +83,7 @@ internal class ChooseWorkplaceViewModel(
             .launchIn(viewModelScope)
         // Prepare info is pushed to the repository through the snapshot state rather than straight
         // from the use case, so any value written to servicePrepareInfo reaches the repository.
-        snapshotFlow { workplaceData.servicePrepareInfo.value }
+        snapshotFlow { workplaceData.servicePrepareInfo }
             .onEach { adFlowRepository.setServicePrepareInfo(it) }
             .launchIn(viewModelScope)
 
@@ -104,7 +104,7 @@ internal class ChooseWorkplaceViewModel(
         // With no workplace for this index, Content(null) is published, so the appointment type is
         // reset to null and no analytics are sent.
         if (workplace == null) {
-            workplaceData.state = UiState.Content(null)
+            workplaceData.uiState = UiState.Content(null)
             return
         }
         val analyticsParams = adFlowRepository.analyticsParams
@@ -159,46 +159,45 @@ internal class ChooseWorkplaceViewModel(
                 job?.cancel()
                 job = getTimeSlotsUseCase(
                     GetTimeSlotsUseCaseParams(
-                        scheduleId = rtaId,
+                        rtaIds = listOf(rtaId),
                         source = TimeSlotSource.DOCTOR,
-                        ianaTimezone = if (isOnlineConsultation) ZoneId.systemDefault().id else null,
-                        20
+                        timeZone = if (isOnlineConsultation) ZoneId.systemDefault().id else null,
                     )
                 )
-                    .onStart { workplaceData.state = UiState.Loading }
-                    .onEach(ChooseWorkplaceViewModelShowRtaClosure2(rtaId, workplace, this))
+                    .onStart { workplaceData.uiState = UiState.Loading }
+                    .onEach(ChooseWorkplaceViewModelShowRtaClosure2(rtaId.value, workplace, this))
                     .launchIn(viewModelScope)
             }
 
             workplace.hasSignBtn -> {
-                workplaceData.state = UiState.Content(
+                workplaceData.uiState = UiState.Content(
                     data = SelectedWorkplaceAppointmentData.Btn(
                         workplace = workplace,
                         isWaitingList = false,
                         isOnlineConsultation = isOnlineConsultation,
-                        uiModelToLog = AppointmentButtonUiModel.fromWorkplace(
+                        appointmentButton = AppointmentButtonUiModel.fromWorkplace(
                             workplace = adFlowRepository.workplace,
-                            doctor = adFlowRepository.doctorUiModel,
-                            stepIndex = adFlowRepository.stepIndex
+                            model = adFlowRepository.doctorUiModel,
+                            points = adFlowRepository.stepIndex
                         )
                     )
                 )
             }
 
             workplace.hasCallBtn -> {
-                workplaceData.state = UiState.Content(
+                workplaceData.uiState = UiState.Content(
                     workplace.clinic?.phones?.firstOrNull()?.number?.trim()
                         ?.takeIf { it.length == 11 }
                         ?.let {
                             SelectedWorkplaceAppointmentData.Call(
                                 workplace = workplace,
-                                phone = it
+                                phoneNumber = it
                             )
                         }
                 )
             }
 
-            else -> workplaceData.state = UiState.Content(null)
+            else -> workplaceData.uiState = UiState.Content(null)
         }
     }
 }

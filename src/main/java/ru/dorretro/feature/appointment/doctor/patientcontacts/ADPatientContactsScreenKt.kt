@@ -47,6 +47,7 @@ import ru.dorretro.feature.appointment.component.InfoListItem
 import ru.dorretro.feature.appointment.component.PrepareInfoText
 import ru.dorretro.feature.appointment.doctor.component.DoctorHeader
 import ru.dorretro.feature.appointment.doctor.patientcontacts.model.ADPatientContactsData
+import ru.dorretro.feature.appointment.doctor.screen.ADErrorScreen
 import ru.dorretro.feature.appointment.model.AppointmentClinicInfo
 import ru.dorretro.feature.appointment.model.AppointmentInfo
 import ru.dorretro.feature.appointment.model.AppointmentServiceInfo
@@ -138,9 +139,12 @@ private fun ADPatientContactsScreen(
                     onActivityAction = onActivityAction,
                     values = contentPadding,
                 )
-                is UiState.Error -> ADPatientContactsError(
-                    onRetry = onRetry,
-                    onAnotherTimeChoose = onAnotherTimeChoose,
+                is UiState.Error -> ADErrorScreen(
+                    throwable = targetState.throwable,
+                    onRetryClick = onRetry,
+                    onChooseAnotherTimeClick = onAnotherTimeChoose,
+                    modifier = Modifier.fillMaxSize(),
+                    values = contentPadding,
                 )
                 else -> Unit
             }
@@ -158,7 +162,7 @@ private fun AppointmentHintCards(
         verticalArrangement = Arrangement.spacedBy(12.dp),
         horizontalAlignment = Alignment.Start,
     ) {
-        list.forEach { item -> AppointmentHintCard(item = item, modifier = Modifier.fillMaxWidth()) }
+        list.forEach { item -> AppointmentHintCard(model = item, modifier = Modifier.fillMaxWidth()) }
     }
 }
 

@@ -118,6 +118,31 @@ internal class ADPatientContactsViewModel(
         viewModelScope.launch(block = ADPatientContactsViewModelInitClosure(this))
     }
 
+    /**
+     * Runs the start-up request again (slot reservation or data load), recording it as the last one.
+     */
+    internal fun init() {
+        lastRequestType = LastRequestType.INIT
+        viewModelScope.launch(block = ADPatientContactsViewModelInitClosure(this))
+    }
+
+    /** Repeats whichever request failed last (see [HandleLastRequestAction]). */
+    fun retryLastRequest() {
+        HandleLastRequestAction(this).invoke()
+    }
+
+    /** The preparation screen reads the service's preparation info from the flow repository. */
+    fun onPrepareInfoClick() {
+        (uiState.value as? UiState.Content)?.data?.servicePrepareInfo?.let { info ->
+            adFlowRepository.setServicePrepareInfo(info)
+        }
+    }
+
+    /** Choosing another time drops the slot chosen before. */
+    fun onAnotherTimeChoose() {
+        adFlowRepository.setTimeSlot(null)
+    }
+
     fun submit() {
         val patientsState = patientContactsData.patientsState
         // With any invalid field nothing happens: no request type change, no submitting flag and
@@ -129,7 +154,7 @@ internal class ADPatientContactsViewModel(
                 val appointmentType = getSelectedAppointmentType()
                 val fields = when (appointmentType) {
                     is SelectedAppointmentType.Rta -> {
-                        val (firstName, lastName, middleName) = patientsState.nameField?.value
+                        val (firstName, lastName, middleName) = patientsState.patientNameField?.value
                             .orEmpty()
                             .splitName(" ")
                         AppointmentPatientFields(
@@ -145,7 +170,7 @@ internal class ADPatientContactsViewModel(
                     is SelectedAppointmentType.Btn -> {
                         // The Btn branch also splits on ".", so a name typed as "Ivanov.I.P" still
                         // yields three parts, while the Rta branch splits on spaces only.
-                        val (firstName, lastName, middleName) = patientsState.nameField?.value
+                        val (firstName, lastName, middleName) = patientsState.patientNameField?.value
                             .orEmpty()
                             .splitName(" ", ".")
                         AppointmentPatientFields(
@@ -171,7 +196,7 @@ internal class ADPatientContactsViewModel(
             patientContactsData.submitting.value = true
             when (val appointmentType = getSelectedAppointmentType()) {
                 is SelectedAppointmentType.Rta -> {
-                    val (firstName, lastName, middleName) = patientsState.nameField?.value
+                    val (firstName, lastName, middleName) = patientsState.patientNameField?.value
                         .orEmpty()
                         .splitName(" ")
                     val phone = patientsState.phoneField?.value
@@ -195,7 +220,7 @@ internal class ADPatientContactsViewModel(
                         .launchIn(viewModelScope)
                 }
                 is SelectedAppointmentType.Btn -> {
-                    val (firstName, lastName, middleName) = patientsState.nameField?.value
+                    val (firstName, lastName, middleName) = patientsState.patientNameField?.value
                         .orEmpty()
                         .splitName(" ", ".")
                     val phone = patientsState.phoneField?.value
@@ -288,18 +313,18 @@ internal class ADPatientContactsViewModel(
         val workplace = adFlowRepository.workplace ?: return
         val input = adFlowRepository.flowInput
         // For a postponed appointment the patient list is the single patient carried by the flow
-        // input instead of a fetched list; that element is null when the input has no patient.
+        // input instead of a fetched list; the list is empty when the input has no patient.
         val patients = if (input is ADFlowInput.Postpone) {
-            flowOf(Result.success(listOf(input.appointmentPatient?.toPatient())))
+            flowOf(Result.success(listOfNotNull(input.appointmentPatient?.toPatient())))
         } else {
             getPatientsForAppointmentUseCase(Unit)
         }.mapResultOrThrow()
 
         val appointmentFields = getAppointmentFieldsUseCase(
             AppointmentFieldsPayload(
-                rtaId = adFlowRepository.workplaceService?.rtaId ?: workplace.rtaId,
-                workplaceId = workplace.clinic?.clinicId,
-                specialityId = workplace.id
+                rtaId = (adFlowRepository.workplaceService?.rtaId ?: workplace.rtaId)?.value,
+                clinicId = workplace.clinic?.clinicId,
+                workplaceId = workplace.id
             )
         ).mapResultOrThrow()
 

@@ -32,7 +32,7 @@ fun NavGraphBuilder.adRescheduleErrorScreen(
         route = "RescheduleError/{type}",
         arguments =
             listOf(
-                navArgument("type", ADFlowLambda(10))
+                navArgument("type") { ADFlowLambda(10)(this) }
             )
     ) { backStackEntry: NavBackStackEntry ->
         // The route argument holds the ordinal of the reschedule error
@@ -59,16 +59,16 @@ fun NavGraphBuilder.adRescheduleErrorScreen(
                      * cope with that.
                      */
                     override val clinic: Clinic? = repository.workplace?.clinic
-                    override val doctorName: String = repository.doctorUiModel.name
+                    override val doctorName: String? = repository.doctorUiModel.name
                 }
             }
         RescheduleErrorScreen(
             state = bindingState,
-            onRoute = bindingId,
-            onRetry = onRetry,
-            onComplete = onComplete,
+            onCallClick = bindingId,
+            onAnotherTimeClick = onRetry,
+            onCloseClick = onComplete,
             modifier = Modifier.fillMaxSize(),
-            contentPaddingValues = WindowInsets.navigationBars.asPaddingValues()
+            values = WindowInsets.navigationBars.asPaddingValues()
         )
     }
 }

@@ -1,6 +1,6 @@
 package ru.dorretro.feature.appointment.doctor.selectservice
 
-import ru.evlarex.domain.workplace.model.WorkplaceService
+import ru.evlarex.domain.workplace.model.SelectWorkplaceServiceItem
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.itemKey
@@ -13,25 +13,24 @@ import ru.dorretro.feature.appointment.model.SelectServiceSearchQueryStateImpl
  */
 internal class SelectWorkplaceServiceLazyContent(
     private val state: UiState<Boolean>,
-    private val pagingItems: LazyPagingItems<WorkplaceService>,
+    private val pagingItems: LazyPagingItems<SelectWorkplaceServiceItem>,
     private val searchQueryState: SelectServiceSearchQueryStateImpl,
-    private val onQueryChange: (String) -> Unit,
+    private val onQueryChange: (SelectWorkplaceServiceItem) -> Unit,
 ) : (LazyListScope) -> Unit {
 
     override fun invoke(scope: LazyListScope) {
         // A true payload shows the paged services, keyed by service id for stable item identity. A
         // false payload shows a single fixed item.
         if ((state as UiState.Content<Boolean>).data) {
+            val itemContent = SelectWorkplaceServiceScreenSelectWorkplaceServiceScreenClosure1x1x1x1x2(
+                items = pagingItems,
+                searchState = searchQueryState,
+                onServiceClick = onQueryChange,
+            )
             scope.items(
                 count = pagingItems.itemCount,
-                key = pagingItems.itemKey(
-                    key = WorkplaceService::getId,
-                ),
-                itemContent = SelectWorkplaceServiceScreenSelectWorkplaceServiceScreenClosure1x1x1x1x2(
-                    pagingItems = pagingItems,
-                    searchQueryState = searchQueryState,
-                    onQueryChange = onQueryChange,
-                ),
+                key = pagingItems.itemKey { item -> item.service.id ?: 0 },
+                itemContent = { index -> itemContent(this, index) },
             )
         } else {
             // A constant key and content type keep this lone item stable across rebuilds.

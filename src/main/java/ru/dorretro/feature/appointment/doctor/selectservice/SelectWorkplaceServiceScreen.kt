@@ -82,10 +82,12 @@ internal fun SelectWorkplaceServiceRoute(onBackClick: () -> Unit, onServiceClick
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     // Collected here so the same LazyPagingItems instance is shared by the list content and the
     // refresh callback below.
+    // The pager yields the factory's items untyped; they are SelectWorkplaceServiceItem.
+    @Suppress("UNCHECKED_CAST")
     val models: LazyPagingItems<SelectWorkplaceServiceItem> =
         viewModel
             .pagingFlow
-            .collectAsLazyPagingItems()
+            .collectAsLazyPagingItems() as LazyPagingItems<SelectWorkplaceServiceItem>
     SelectWorkplaceServiceScreen(
         viewModel.searchQuery,
         uiState,

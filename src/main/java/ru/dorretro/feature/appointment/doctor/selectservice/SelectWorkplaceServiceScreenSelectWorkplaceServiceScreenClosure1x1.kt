@@ -1,6 +1,6 @@
 package ru.dorretro.feature.appointment.doctor.selectservice
 
-import ru.evlarex.domain.workplace.model.WorkplaceService
+import ru.evlarex.domain.workplace.model.SelectWorkplaceServiceItem
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -21,9 +21,9 @@ import ru.dorretro.feature.appointment.model.SelectServiceSearchQueryStateImpl
  * error with retry.
  */
 internal class SelectWorkplaceServiceScreenSelectWorkplaceServiceScreenClosure1x1(
-    private val pagingItems: LazyPagingItems<WorkplaceService>,
+    private val pagingItems: LazyPagingItems<SelectWorkplaceServiceItem>,
     private val searchQueryState: SelectServiceSearchQueryStateImpl,
-    private val onQueryChange: (String) -> Unit,
+    private val onQueryChange: (SelectWorkplaceServiceItem) -> Unit,
 ) : @Composable (UiState<Boolean>) -> Unit {
 
     @Composable

@@ -18,7 +18,7 @@ import ru.evlarex.domain.utils.DateTimeFormatUtils
 import ru.evlarex.domain.workplace.model.SelectWorkplaceServiceItem
 import ru.evlarex.dorretro.presentation.telemed.expressrating.variants.ActionDispatcher
 import ru.dorretro.core.compose.theme.NpTheme
-import ru.dorretro.core.ui.compose.modifier.testListItemPosition
+import ru.dorretro.core.ui.compose.modifier.testLazyListItemPosition
 import ru.dorretro.feature.appointment.doctor.selectservice.component.WorkplaceServiceCard
 import ru.dorretro.feature.appointment.model.SelectServiceSearchQueryStateImpl
 
@@ -87,16 +87,16 @@ internal class SelectWorkplaceServiceScreenSelectWorkplaceServiceScreenClosure1x
         // The click handler is remembered per callback and item so the card does not receive a new
         // lambda on every recomposition.
         WorkplaceServiceCard(
-            title = startIndex,
-            subtitle = nearestServiceDate,
+            name = startIndex,
+            time = nearestServiceDate,
             price = service.price,
             oldPrice = service.oldPrice,
-            onServiceClick = remember(onServiceClick, item) {
-                ActionDispatcher(24, onServiceClick, item)
+            onClick = remember(onServiceClick, item) {
+                ActionDispatcher(24, onServiceClick, item).let { action -> { action(); Unit } }
             },
             modifier = Modifier
                 .fillMaxWidth()
-                .testListItemPosition(index),
+                .testLazyListItemPosition(index),
         )
     }
 }

@@ -19,13 +19,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import org.koin.compose.viewmodel.koinViewModel
-import ru.evlarex.data.db.booking.appScreenDefaultVerticalPaddings
 import ru.dorretro.core.compose.NpButton
 import ru.dorretro.core.compose.NpButtonDefaults
 import ru.dorretro.core.compose.NpScaffold
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.component.SlideMessageHost
-import ru.dorretro.core.ui.model.UiEventHandle
+import ru.dorretro.core.ui.model.HandleUiEventEffect
 import ru.dorretro.feature.appointment.R
 
 /**
@@ -38,7 +37,7 @@ fun SuggestAddPatientRoute(onComplete: () -> Unit) {
 
     NpScaffold(
         snackbarHost = {
-            SlideMessageHost(errorEvent = viewModel.errorEvent.value)
+            SlideMessageHost(event = viewModel.errorEvent.value)
         },
     ) { contentPadding ->
         BackHandler(onBack = onComplete)
@@ -55,7 +54,7 @@ fun SuggestAddPatientRoute(onComplete: () -> Unit) {
 
         // Handled inside the scaffold on every recomposition, so onComplete fires once per new
         // result event, after a successful create or a validation error.
-        viewModel.resultEvent.value.UiEventHandle(onComplete)
+        HandleUiEventEffect(viewModel.resultEvent.value) { onComplete() }
     }
 }
 
@@ -108,8 +107,8 @@ private fun SuggestAddPatientContent(
             modifier = Modifier
                 .padding(top = 16.dp)
                 .fillMaxWidth(),
-            isLoading = isLoading,
-            colors = NpButtonDefaults.primaryWithIcon(),
+            loading = isLoading,
+            colors = NpButtonDefaults.primaryButtonColors(),
             onClick = onAddClick,
         ) {
             Text(text = stringResource(R.string.search_patient_add_patient_btn))
@@ -122,7 +121,7 @@ private fun SuggestAddPatientContent(
                 .padding(top = 12.dp, bottom = 16.dp)
                 .fillMaxWidth(),
             enabled = isLoading.not(),
-            colors = NpButtonDefaults.ghostButton(),
+            colors = NpButtonDefaults.ghostButtonColors(),
             onClick = onBack,
         ) {
             Text(text = stringResource(R.string.search_patient_cancel_btn))
@@ -157,3 +156,9 @@ private fun SuggestHintText(
  * the box height.
  */
 private val cornerShape = RoundedCornerShape(20)
+
+/**
+ * Applies the top and bottom of the scaffold's content padding, so the screen clears its bars.
+ */
+private fun Modifier.appScreenDefaultVerticalPaddings(contentPadding: PaddingValues): Modifier =
+    padding(top = contentPadding.calculateTopPadding(), bottom = contentPadding.calculateBottomPadding())

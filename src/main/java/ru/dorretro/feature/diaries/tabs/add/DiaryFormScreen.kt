@@ -43,7 +43,9 @@ import ru.dorretro.feature.diaries.tabs.add.state.DiaryFormSlideMessageColors
 import ru.dorretro.feature.diaries.tabs.add.state.DiaryFormStateImpl
 import ru.dorretro.feature.diaries.tabs.add.upload.UploadFilesBottomSheet
 import ru.dorretro.feature.diaries.tabs.add.warning.SaveWarningBottomSheet
+import ru.dorretro.core.ui.model.UiText
 import ru.dorretro.feature.diaries.main.DiariesNavParams
+import ru.dorretro.feature.diaries.tabs.DiaryTabTypeUiModel
 
 /**
  * This is the full-screen layout. The event host is set up before the scaffold so events for
@@ -126,8 +128,8 @@ fun DiaryFormScreen(
 internal fun DiaryFormTabScreen(
     contract: DiaryFormContract,
     onNavigationEvent: (DiariesNavParams) -> Unit,
-    onChangeTabEvent: (DiaryFormTab) -> Unit,
-    onErrorEvent: (ErrorEventContract) -> Unit,
+    onChangeTabEvent: (DiaryTabTypeUiModel) -> Unit,
+    onErrorEvent: (UiText) -> Unit,
     paddingValues: PaddingValues
 ) {
     val viewModel = koinViewModel<DiaryFormViewModel>(
@@ -212,7 +214,7 @@ internal fun DiaryFormCrossfade(
 }
 
 @Composable
-private fun DiaryFormContent(
+internal fun DiaryFormContent(
     state: DiaryFormStateImpl,
     modifier: Modifier,
     paddingValues: PaddingValues

@@ -3,6 +3,8 @@ package ru.dorretro.feature.diaries.tabs.records
 import java.math.BigDecimal
 import java.math.RoundingMode
 
+import androidx.compose.ui.unit.dp
+
 import ru.dorretro.feature.diaries.tabs.records.model.MeasurementColumnUiModel
 import ru.dorretro.feature.diaries.tabs.records.model.MeasurementColumnWidthUiModel
 
@@ -22,10 +24,10 @@ internal class MeasurementColumnCalculator() {
 
             result += MeasurementColumnWidthUiModel(
                 id = column.id,
-                value = column.name,
-                width = column.widthCorrectedDp.toFloat(),
-                paddingStart = paddingStart,
-                paddingEnd = paddingEnd,
+                name = column.name,
+                width = column.widthCorrectedDp.dp,
+                startPadding = paddingStart.dp,
+                endPadding = paddingEnd.dp,
             )
         }
         Timber.d("prepareColumnWidthModels $result")
@@ -57,10 +59,10 @@ internal class MeasurementColumnCalculator() {
         columns: List<MeasurementColumnUiModel>
     ): List<MeasurementColumnWidthUiModel> {
         // Usable width is the container minus 16dp of padding on each side; e.g. 360 gives 328.
-        val seekWidth = BigDecimal.valueOf(width - (2 * 16))
+        val seekWidth = BigDecimal.valueOf((width - (2 * 16)).toLong())
         // Zero total weight would make divide throw ArithmeticException, so an empty list or
         // all-zero weights fail here.
-        val summaryWeight = BigDecimal.valueOf(columns.sumOf { it.widthWeight })
+        val summaryWeight = BigDecimal.valueOf(columns.sumOf { it.widthWeight }.toLong())
         val lastIndex = columns.lastIndex
         val processedColumns: List<ColumnCorrected> = columns.mapIndexed { index, column ->
             val minimalWidthDp = when (index) {
@@ -69,7 +71,7 @@ internal class MeasurementColumnCalculator() {
                 lastIndex -> 46
                 else -> 32
             }
-            val weight = BigDecimal.valueOf(column.widthWeight)
+            val weight = BigDecimal.valueOf(column.widthWeight.toLong())
             // Ratio is rounded to 4 places before scaling; e.g. weights 1,1,1 over 328 give
             // 0.3333*328 = 109.33, which becomes 109.
             val calculatedWidthDp = (weight.divide(summaryWeight, 4, RoundingMode.HALF_UP) * seekWidth).setScale(

@@ -42,6 +42,8 @@ import ru.dorretro.feature.diaries.tabs.records.model.MeasurementRecordCellTagUi
 import ru.dorretro.feature.diaries.tabs.records.model.MeasurementRecordCellUiModel
 import ru.dorretro.feature.diaries.tabs.records.state.RecordsStateImpl
 import ru.dorretro.feature.diaries.main.DiariesNavParams
+import ru.dorretro.feature.diaries.tabs.add.DiaryFormScreenTypeUiModel
+import ru.dorretro.feature.diaries.main.DiariesDestination
 
 @Composable
 internal fun RecordsTabScreen(
@@ -87,8 +89,8 @@ private fun RecordsTabScaffold(
     // position, so a record with more cells than columns would fail at
     // correctedColumns[cellIndex].
     val correctedColumns = remember(configuration, isLoading, state.measurementColumns) {
-        MeasurementColumnCalculator.calculateCorrectedColumns(
-            screenWidth = configuration.screenWidthDp,
+        MeasurementColumnCalculator().calculateColumnsWidthDp(
+            width = configuration.screenWidthDp,
             columns = state.measurementColumns
         )
     }
@@ -102,7 +104,7 @@ private fun RecordsTabScaffold(
     }
     // Each selectedRecord event jumps the list back to the first item and then reloads the paging
     // data. The scroll happens first so the refreshed list starts at the top.
-    state.selectedRecord.value.HandleUiEventEffect(scaffoldEffect)
+    HandleUiEventEffect(state.selectedRecord.value, scaffoldEffect)
 
     LazyColumn(
         modifier = Modifier.fillMaxSize(),
@@ -116,7 +118,23 @@ private fun RecordsTabScaffold(
             Row(
                 modifier = Modifier
                     .widthIn(min = configuration.screenWidthDp.dp)
-                    .clickable { input.onRecordClick(record) }
+                    .clickable {
+                        // A record opens its filled form read-only; a row without a profile id has
+                        // nothing to open.
+                        record.diaryProfileId?.let { diaryProfileId ->
+                            onNavigationEvent(
+                                DiariesNavParams.ToDestination(
+                                    DiariesDestination.DiaryForm(
+                                        healthTrackerId = input.healthTrackerId,
+                                        diaryId = input.diaryId,
+                                        diaryProfileId = diaryProfileId,
+                                        screenType = DiaryFormScreenTypeUiModel.READ_ONLY,
+                                        diaryName = input.diaryName,
+                                    )
+                                )
+                            )
+                        }
+                    }
             ) {
                 // The cell index picks both the column width and whether this is the last column,
                 // so cell order must match the column order.
@@ -145,9 +163,7 @@ private fun RecordCell(
     val endPadding =
         if (index == lastIndex) 20.dp else column.endPadding
     // With no norm, normColor is null and the rows draw no coloured dot.
-    val normColor = cell.norm?.color?.let {
-        Color(it)
-    }
+    val normColor = cell.norm?.color
 
     when {
         tags.isNotEmpty() -> TagColumn(
@@ -196,7 +212,7 @@ private fun TagColumn(
     width: Dp,
     startPadding: Dp,
     endPadding: Dp,
-    tags: ArrayList<MeasurementRecordCellTagUiModel>
+    tags: List<MeasurementRecordCellTagUiModel>
 ) {
     val hasAnyIcons = tags.any { it.iconUrl.isNotBlank() }
     val hasAnyTexts = tags.any { it.name.isNotBlank() }

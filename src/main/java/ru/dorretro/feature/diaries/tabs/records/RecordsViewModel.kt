@@ -27,13 +27,15 @@ import ru.evlarex.domain.healthtracker.model.DiaryProfileId
 import ru.evlarex.domain.healthtracker.model.DiaryProfileNorm
 import ru.evlarex.domain.healthtracker.model.DiaryProfileNormLegends
 import ru.evlarex.domain.healthtracker.model.GetDiaryTabsParams
+import ru.evlarex.domain.healthtracker.model.MeasurementRecordRow
 import ru.evlarex.domain.healthtracker.model.GetPatientDiaryProfileNormParams
 import ru.evlarex.domain.healthtracker.model.MeasurementColumn
 import ru.evlarex.domain.healthtracker.model.MeasurementRecordWidget
 import ru.evlarex.domain.payments.GetUserSubscriptionUseCase
 import ru.evlarex.domain.payments.model.UserSubscription
 import ru.evlarex.domain.utils.PagerCreator
-import ru.dorretro.core.ui.extensions.debounceExceptFirstDelayed
+import kotlinx.coroutines.FlowPreview
+import ru.dorretro.core.ui.extensions.debounceExceptFirst
 import ru.dorretro.core.ui.model.UiEvent
 import ru.dorretro.core.ui.model.UiState
 import ru.dorretro.feature.diaries.tabs.add.model.toUiModel
@@ -41,10 +43,10 @@ import ru.dorretro.feature.diaries.tabs.records.model.DiaryProfileNormLegendDevi
 import ru.dorretro.feature.diaries.tabs.records.model.DiaryProfileNormLegendsUiModel
 import ru.dorretro.feature.diaries.tabs.records.model.MeasurementColumnUiModel
 import ru.dorretro.feature.diaries.tabs.records.model.MeasurementRecordWidgetUiModel
-import ru.dorretro.feature.diaries.tabs.records.model.toUiModel
 import ru.dorretro.feature.diaries.tabs.records.state.RecordsListener
 import ru.dorretro.feature.diaries.tabs.records.state.RecordsStateImpl
 
+@OptIn(FlowPreview::class)
 internal class RecordsViewModel(
     savedStateHandle: SavedStateHandle,
     internal val input: RecordsInput,
@@ -74,13 +76,13 @@ internal class RecordsViewModel(
         // emission, so the initial state shows at once while quick Loading-to-Content flips are
         // folded together.
         combine(measurementRecordsFactory.state, uiState, RecordsViewModelObserveUiStateClosure(this))
-            .debounceExceptFirstDelayed(300.milliseconds).launchIn(viewModelScope)
+            .debounceExceptFirst(300.milliseconds).launchIn(viewModelScope)
 
         // Paging runs apart from loadData: records come page by page from the factory, and each
         // page is mapped to UI models before it reaches the state.
         PagerCreator
             .createPagerFlow(measurementRecordsFactory, viewModelScope, 50, 10)
-            .map { data -> data.map { it.toUiModel() } }
+            .map { data -> data.map { RecordsViewModelObserveMeasurementRecordsClosure1x1(it as MeasurementRecordRow) } }
             .onEach(recordsState::setPagingData)
             .launchIn(scope = viewModelScope)
 

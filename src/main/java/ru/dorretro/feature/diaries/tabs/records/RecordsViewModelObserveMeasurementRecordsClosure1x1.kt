@@ -23,8 +23,8 @@ internal object RecordsViewModelObserveMeasurementRecordsClosure1x1 :
             cells = cells.map { cell ->
                 MeasurementRecordCellUiModel(
                     columnId = cell.columnId,
-                    text = cell.textValue,
-                    flag = cell.iconUrl,
+                    textValue = cell.textValue,
+                    iconUrl = cell.iconUrl,
                     tags = cell.tags.map { tag ->
                         MeasurementRecordCellTagUiModel(
                             name = tag.name,

@@ -52,9 +52,9 @@ internal fun InAppCustomBenefitCards(
         // spacing.
         InAppCustomBenefitCard(
             title = item.title,
-            description = item.description,
-            iconUrl = item.iconUrl,
-            textAlign = item.textAlignment.toTextAlignValue(),
+            description = item.text,
+            iconUrl = item.icon,
+            textAlign = item.alignment.toTextAlignValue(),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(end = 16.dp)

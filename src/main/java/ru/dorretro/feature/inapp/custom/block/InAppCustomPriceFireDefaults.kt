@@ -9,40 +9,40 @@ import androidx.compose.ui.graphics.compositeOver
 import ru.dorretro.core.compose.theme.NpTheme
 
 /**
- * Each preset pairs a text color with a gradient background. tp is always left unspecified.
+ * Each preset pairs a text color with a gradient background. the text color is always left unspecified.
  */
 @Stable
 object InAppCustomPriceFireDefaults {
     @Composable
     fun fireColorsDefault(): InAppCustomPriceFireColors =
         DefaultInAppCustomPriceFireColors(
-            t = NpTheme.colors.yellow300,
-            tp = Color.Unspecified,
-            bg = createGradient(NpTheme.colors.yellow200),
+            titleTextColor = NpTheme.colors.yellow300,
+            textColor = Color.Unspecified,
+            textBackgroundBrush = createGradient(NpTheme.colors.yellow200),
         )
 
     @Composable
     fun fireColorsAlternate(): InAppCustomPriceFireColors =
         DefaultInAppCustomPriceFireColors(
-            t = NpTheme.colors.onSurfaceActive,
-            tp = Color.Unspecified,
-            bg = createGradient(NpTheme.colors.yellow200),
+            titleTextColor = NpTheme.colors.onSurfaceActive,
+            textColor = Color.Unspecified,
+            textBackgroundBrush = createGradient(NpTheme.colors.yellow200),
         )
 
     @Composable
     fun fireColorsOutlined(): InAppCustomPriceFireColors =
         DefaultInAppCustomPriceFireColors(
-            t = NpTheme.colors.onSurfaceActive,
-            tp = Color.Unspecified,
-            bg = createGradient(NpTheme.colors.yellow500),
+            titleTextColor = NpTheme.colors.onSurfaceActive,
+            textColor = Color.Unspecified,
+            textBackgroundBrush = createGradient(NpTheme.colors.yellow500),
         )
 
     @Composable
     fun fireColorsHighlight(): InAppCustomPriceFireColors =
         DefaultInAppCustomPriceFireColors(
-            t = NpTheme.colors.yellow500,
-            tp = Color.Unspecified,
-            bg = createGradient(NpTheme.colors.yellow200),
+            titleTextColor = NpTheme.colors.yellow500,
+            textColor = Color.Unspecified,
+            textBackgroundBrush = createGradient(NpTheme.colors.yellow200),
         )
 
     /**

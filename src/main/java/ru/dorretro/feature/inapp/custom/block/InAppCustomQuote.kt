@@ -34,7 +34,7 @@ fun InAppCustomQuote(
     }
 
     val typography = NpTheme.typography
-    val textStyle = typography.quote
+    val textStyle = typography.callout
 
     // Vertical quote line along the start edge of the text
     val quoteLine: DrawScope.() -> Unit = remember(color) {

@@ -12,10 +12,10 @@ object InAppCustomTimerDefaults {
      */
     @Composable
     fun defaultColors(): InAppNewTimerColors = DefaultInAppNewTimerColors(
-        mainColor = NpTheme.colors.primary,
-        textColor = NpTheme.colors.titleText,
-        secondaryColor = NpTheme.colors.primary,
-        secondaryTextColor = NpTheme.colors.titleText,
+        timerTextColor = NpTheme.colors.primary,
+        activeTimerTextColor = NpTheme.colors.titleText,
+        durationTextColor = NpTheme.colors.primary,
+        activeDurationTextColor = NpTheme.colors.titleText,
     )
 
     /**
@@ -23,9 +23,9 @@ object InAppCustomTimerDefaults {
      */
     @Composable
     fun altColors(): InAppNewTimerColors = DefaultInAppNewTimerColors(
-        mainColor = NpTheme.colors.primary,
-        textColor = NpTheme.colors.secondary,
-        secondaryColor = NpTheme.colors.primary,
-        secondaryTextColor = NpTheme.colors.secondary,
+        timerTextColor = NpTheme.colors.primary,
+        activeTimerTextColor = NpTheme.colors.secondary,
+        durationTextColor = NpTheme.colors.primary,
+        activeDurationTextColor = NpTheme.colors.secondary,
     )
 }

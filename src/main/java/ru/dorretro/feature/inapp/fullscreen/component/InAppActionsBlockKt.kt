@@ -33,7 +33,7 @@ fun InAppActionsBlock(
     modifier: Modifier = Modifier,
     isEnabled: Boolean,
     content: @Composable ColumnScope.() -> Unit = {
-        InAppActionsBlockDefaults.InfoText(inApp.infoText, Modifier.align(Alignment.CenterHorizontally))
+        InAppActionsBlockDefaults.showInfoText(inApp.switchInfo, Modifier.align(Alignment.CenterHorizontally))
     },
 ) {
     Column(modifier = modifier, verticalArrangement = Arrangement.spacedBy(16.dp)) {
@@ -44,7 +44,7 @@ fun InAppActionsBlock(
             BonusesButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = inApp.buttonText,
-                priceText = buttonPoints,
+                bonus = buttonPoints,
                 onClick = onClick,
                 enabled = isEnabled,
                 colors = inApp.buttonColor.toButtonColors()

@@ -202,7 +202,7 @@ fun showNumbersCards(
                 Modifier
                     .widthIn(min = 151.5.dp)
                     .height(110.dp),
-                16.dp
+                16.dp.value
             )
         }
     }
@@ -246,8 +246,8 @@ private fun showSwitchItems(
                                     style = NpTheme.typography.labelLargeStrong
                                 )
                             }
-                            if (item.subtitle.isNotBlank()) Text(
-                                item.subtitle,
+                            if (item.description.isNotBlank()) Text(
+                                item.description,
                                 color = NpTheme.colors.neutral400,
                                 style = NpTheme.typography.labelMedium
                             )
@@ -307,8 +307,8 @@ private fun showHighlightedPrice(
     modifier: Modifier,
 ) {
     val selectSimilarTariff = model.selectSimilarTariff(
-        tariffCode = null,
-        value = TariffInitialValue.HIGHLIGHTED
+        tariff = null,
+        tariffInitialValue = TariffInitialValue.HIGHLIGHTED
     )
 
     // Nothing is drawn when no tariff matches the HIGHLIGHTED initial value.
@@ -325,8 +325,8 @@ private fun showHighlightedPrice(
             currency = currentPrice.currency.symbol,
         )
         InAppCustomPriceFire(
-            oldPrice = oldPrice,
-            normalPrice = stringResource(
+            title = oldPrice,
+            supportingText = stringResource(
                 R.string.in_app_tariff_normal_price,
                 normalPrice
             ),
@@ -395,5 +395,5 @@ private fun buildStyledDescription(
     // The title, not a separate description field, is what gets parsed as styled XML with the
     // templates applied.
     return rememberStyledXmlTextParser(TextWithTemplatesStrategy(templates))
-        .parse(model.title.toStyledXmlText())
+        .toAnnotatedString(model.title.toStyledXmlText())
 }

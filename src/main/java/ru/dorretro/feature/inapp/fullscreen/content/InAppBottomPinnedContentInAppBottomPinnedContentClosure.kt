@@ -66,7 +66,7 @@ internal class InAppBottomPinnedContentInAppBottomPinnedContentClosure(
             )
             // The close button appears only when isShowable is true; otherwise the in-app offers
             // no close action here.
-            if (uiModel.isShowable) {
+            if (uiModel.isShowable()) {
                 // systemBarsPadding keeps the top-end button clear of the status bar.
                 CloseButton(
                     onClick = onClose,

@@ -87,7 +87,7 @@ internal fun InAppDefaultContent(
 
         inApp.titleLeftDays?.let { titleDay ->
             Title(
-                titleLeftDays = titleDay,
+                count = titleDay,
                 modifier = Modifier.padding(
                     start = defaultPadding,
                     top = defaultPadding,
@@ -99,18 +99,19 @@ internal fun InAppDefaultContent(
         if (inApp.title.isNotBlank()) {
             val annotatedText = AnnotatedString(inApp.title)
             AnnotatedText(
-                title = annotatedText,
-                linkTextColor = inApp.getSpanCount(),
+                text = annotatedText,
+                // Centred for the compact layout, from the start otherwise.
+                textAlign = if (inApp.isCompactLayout) TextAlign.Center else TextAlign.Start,
                 modifier = Modifier.padding(start = defaultPadding, top = defaultPadding, end = defaultPadding)
             )
         }
 
         if (inApp.text.isNotBlank()) {
             PhoneInfoView(
-                inAppUiModel = inApp,
-                params = inAppNavigationParams,
-                triggerPhoneNumberOpening = onPhoneClick,
-                phoneClickTextColor = NpTheme.colors.phoneLinkText,
+                inApp = inApp,
+                inAppNavigationParams = inAppNavigationParams,
+                onPhoneClick = onPhoneClick,
+                textColor = NpTheme.colors.phoneLinkText,
                 modifier = Modifier.padding(start = defaultPadding, top = defaultPadding, end = defaultPadding)
             )
         }
@@ -120,8 +121,8 @@ internal fun InAppDefaultContent(
             val promocode = inApp.promocode
             if (!promocode.isNullOrBlank()) {
                 PromocodeField(
-                    promocode = promocode,
-                    onCopyPromocodeClick = { onCopyPromocodeClick.invoke(promocode) },
+                    promocodeText = promocode,
+                    onCopyClick = { onCopyPromocodeClick.invoke(promocode) },
                     modifier = Modifier
                         .padding(start = defaultPadding, top = 20.dp, end = defaultPadding)
                         .fillMaxWidth()
@@ -170,8 +171,8 @@ private fun InAppTimerContent(title: String, inAppCountdown: () -> TimerCountdow
             text = stringResource(
                 R.string.inapp_timer_title,
                 state.value?.timeLeft?.toLong(DurationUnit.HOURS) ?: 0L,
-                state.value?.timeLeft?.minutesPart() ?: 0L,
-                state.value?.timeLeft?.secondsPart() ?: 0L,
+                state.value?.timeLeft?.minutesPart ?: 0L,
+                state.value?.timeLeft?.secondsPart ?: 0L,
             ),
             textAlign = TextAlign.Center,
             color = NpTheme.colors.timerValueText,

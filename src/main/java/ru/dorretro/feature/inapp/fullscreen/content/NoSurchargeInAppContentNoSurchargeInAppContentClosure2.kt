@@ -1,5 +1,6 @@
 package ru.dorretro.feature.inapp.fullscreen.content
 
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -32,22 +33,23 @@ internal class NoSurchargeInAppContentNoSurchargeInAppContentClosure2(
             // Keyed on the title, so the XML is parsed again only when the title changes, not on
             // every recomposition.
             val annotatedString = remember(uiModel.title) {
-                parser.parse(uiModel.title.toStyledXmlText())
+                parser.toAnnotatedString(uiModel.title.toStyledXmlText())
             }
             // A blank parsed title is skipped, and so is its top padding.
             if (annotatedString.isNotBlank()) {
                 AnnotatedText(
-                    annotatedString,
-                    Modifier.fillMaxWidth().padding(start = 16.dp, top = 16.dp, end = 16.dp),
-                    5,
+                    text = annotatedString,
+                    modifier = Modifier.fillMaxWidth().padding(start = 16.dp, top = 16.dp, end = 16.dp),
+                    textAlign = TextAlign.Start,
                 )
             }
-            val description = uiModel.description
+            val description = uiModel.text
             if (description.isNotBlank()) {
                 Description(
-                    description,
-                    Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp),
-                    uiModel.getSpanCount(),
+                    text = description,
+                    modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp),
+                    // Centred for the compact layout, from the start otherwise.
+                    textAlign = if (uiModel.isCompactLayout) TextAlign.Center else TextAlign.Start,
                 )
             }
             // Missing content or tariffs becomes an empty list, so both cards get null. With a

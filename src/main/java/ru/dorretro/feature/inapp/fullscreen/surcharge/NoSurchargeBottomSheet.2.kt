@@ -29,8 +29,8 @@ import ru.dorretro.core.ui.compose.component.paywall.PayWallUtils
 import ru.dorretro.core.ui.model.UiEvent
 import ru.dorretro.core.ui.model.UiState
 import ru.dorretro.feature.inapp.R
-import ru.dorretro.feature.inapp.utils.extensions.getButtonPrimaryColors
-import ru.dorretro.feature.inapp.utils.extensions.getButtonTonalColors
+import ru.dorretro.feature.inapp.utils.extensions.toButtonColors
+import ru.dorretro.feature.inapp.utils.extensions.toSecondaryButtonColors
 
 @Composable
 fun NoSurchargeBottomSheet(
@@ -74,7 +74,7 @@ fun NoSurchargeContent(
     isLoading: Boolean,
     isAnnualPlan: Boolean,
     uiState: UiState<Unit>,
-    errorEvent: UiEvent,
+    errorEvent: UiEvent<Throwable>?,
     onPrimaryActionClick: () -> Unit,
     onSecondaryActionClick: () -> Unit,
     modifier: Modifier = Modifier,
@@ -137,7 +137,7 @@ fun NoSurchargeContent(
                                 .padding(horizontal = 16.dp)
                                 .fillMaxWidth(),
                             loading = isLoading,
-                            colors = input.buttonColor.getButtonPrimaryColors()
+                            colors = input.buttonColor.toButtonColors()
                         ) {
                             Text(text = input.buttonText)
                         }
@@ -147,7 +147,7 @@ fun NoSurchargeContent(
                             modifier = Modifier
                                 .padding(horizontal = 16.dp)
                                 .fillMaxWidth(),
-                            colors = input.buttonColor.getButtonTonalColors()
+                            colors = input.buttonColor.toSecondaryButtonColors()
                         ) {
                             Text(text = stringResource(R.string.no_surcharge_cancel_button_text))
                         }

@@ -31,7 +31,7 @@ class NoSurchargeViewModel(
      */
     val input = savedStateHandle.get<NoSurchargeInput>("input")!!
 
-    val uiState = mutableStateOf<UiState>(UiState.Loading)
+    val uiState = mutableStateOf<UiState<Unit>>(UiState.Loading)
     val isSubmitting = mutableStateOf(false)
     val hasSubscription = mutableStateOf(false)
     val errorEvent = mutableStateOf<UiEvent<Throwable>?>(null)

@@ -20,8 +20,8 @@ class FormOnboardingHealthTrackerViewModel(
      * Both arguments are read from the saved state, so they survive process recreation as long as
      * the route supplied them.
      */
-    private val flowId = OnboardingRoute.Form.Args.getPosition(savedStateHandle)
-    private val flowType = OnboardingRoute.Form.Args.getFlow(savedStateHandle)
+    internal val flowId = OnboardingRoute.Form.Args.getPosition(savedStateHandle)
+    internal val flowType = OnboardingRoute.Form.Args.getFlow(savedStateHandle)
     /**
      * The cast throws if the screen found at this position and flow is not a Parent, so the view
      * model cannot be built for any other screen type.

@@ -16,7 +16,7 @@ import ru.dorretro.feature.settings.userinfo.EditNameListener
 
 internal class EditNameFragment : Fragment() {
 
-    private val navArgs by navArgs<EditNameFragmentArgs>()
+    internal val navArgs by navArgs<EditNameFragmentArgs>()
 
     /**
      * Name and surname from the navigation arguments seed the view model on first creation only; a

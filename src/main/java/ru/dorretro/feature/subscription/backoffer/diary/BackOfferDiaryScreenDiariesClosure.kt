@@ -27,7 +27,7 @@ internal class BackOfferDiaryScreenDiariesClosure(
                 content = {
                     AsyncImage(
                         model = diary.iconUrl,
-                        placeholder = previewPainter(resId = R.drawable.core_ui_img_logo),
+                        placeholder = previewPainter(id = R.drawable.core_ui_img_logo),
                         contentDescription = null,
                         contentScale = ContentScale.Companion.Crop,
                         modifier = Modifier.Companion

@@ -21,13 +21,15 @@ import ru.evlarex.domain.payments.model.BackOffer
 import ru.evlarex.domain.payments.model.PostBackOffersShownPayload
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.feature.inapp.InAppLazyFactory
+import org.koin.core.parameter.ParametersHolder
 import ru.dorretro.feature.subscription.SubscriptionFlowNavigator
 import ru.dorretro.feature.subscription.databinding.FragmentBackOfferMediaBenefitsBinding
 
 class BackOfferMediaBenefitsFragment : Fragment() {
 
+    @Suppress("UNCHECKED_CAST")
     private val viewModel: BackOfferMediaBenefitsViewModel by viewModel(
-        parameters = InAppLazyFactory(12, this),
+        parameters = InAppLazyFactory(12, this) as () -> ParametersHolder,
     )
 
     private val args: BackOfferMediaBenefitsFragmentArgs by navArgs()

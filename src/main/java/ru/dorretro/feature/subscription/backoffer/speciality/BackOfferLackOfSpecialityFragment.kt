@@ -24,11 +24,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.model.TelemedInput
 import ru.dorretro.feature.inapp.InAppLazyFactory
+import org.koin.core.parameter.ParametersHolder
 import ru.dorretro.feature.subscription.SubscriptionFlowNavigator
 import ru.dorretro.feature.subscription.databinding.FragmentBackOfferLackOfSpecialityBinding
 
 public class BackOfferLackOfSpecialityFragment : Fragment() {
-  private val viewModel by viewModel<BackOfferLackOfSpecialityViewModel>(parameters = InAppLazyFactory(18, this))
+  @Suppress("UNCHECKED_CAST")
+  private val viewModel by viewModel<BackOfferLackOfSpecialityViewModel>(parameters = InAppLazyFactory(18, this) as () -> ParametersHolder)
 
   internal val args by navArgs<BackOfferLackOfSpecialityFragmentArgs>()
 

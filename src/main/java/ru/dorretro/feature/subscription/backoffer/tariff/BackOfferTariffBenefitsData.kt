@@ -2,6 +2,8 @@ package ru.dorretro.feature.subscription.backoffer.tariff
 
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.State
+import ru.dorretro.core.ui.model.TariffUiModel
+import ru.dorretro.core.ui.model.TariffsUiModel
 
 /**
  * Fields are Compose State holders, so readers recompose on change while the data class itself
@@ -9,7 +11,7 @@ import androidx.compose.runtime.State
  */
 @Stable
 internal data class BackOfferTariffBenefitsData(
-    val tariffsData: State<TariffsData>,
-    val selectedTariff: State<String?>,
-    val currentTariff: State<Tariff?>,
+    val tariffs: State<TariffsUiModel?>,
+    val selectedTariff: State<TariffUiModel?>,
+    val initialTariff: State<TariffUiModel?>,
 )

@@ -31,7 +31,7 @@ import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.component.TopAppBarBackButton
 import ru.dorretro.core.ui.compose.component.UniversalErrorHandler
 import ru.dorretro.core.ui.compose.component.paywall.PayWallUtils
-import ru.dorretro.core.ui.compose.component.paywall.TariffsRow
+import ru.dorretro.core.ui.compose.component.paywall.HorizontalPayWall
 import ru.dorretro.core.ui.model.UiState
 
 @Composable
@@ -46,11 +46,11 @@ private fun PayWallContent(
     // The row is drawn only when both the tariff list and a selected tariff are present; otherwise
     // nothing is shown. The current tariff may be null and is passed through as is.
     if (tariffs != null && selectedTariffId != null) {
-        TariffsRow(
-            tariffs = tariffs,
+        HorizontalPayWall(
+            data = tariffs,
             selectedTariffId = selectedTariffId,
-            currentTariffId = currentTariffId,
-            onTariffClick = listener::onTariffClick,
+            preSelectedTariffId = currentTariffId,
+            onTariffClick = { listener.selectTariff(it.id) },
             modifier = modifier.fillMaxWidth(),
         )
     }
@@ -67,7 +67,7 @@ private fun ChangeTariffButton(
 
     // Falls back to the generic change-tariff text when there is no initial tariff or no text is
     // produced for it.
-    val buttonText = initial?.let { PayWallUtils.tariffText(it) }
+    val buttonText = initial?.let { PayWallUtils.titleFor(it) }
         ?.let { stringResource(R.string.upgrade_tariff_by, it) }
         ?: stringResource(R.string.change_tariff)
     // Enabled only when a tariff other than the initial one is selected
@@ -169,7 +169,7 @@ private fun BackOfferTariffBenefitsContent(
                     end = 16.dp,
                 )
                 .fillMaxWidth(),
-            onClick = listener::onSuspendSubscriptionClick,
+            onClick = listener::onSuspendClick,
             colors = NpButtonDefaults.mutedButtonColors()
         ) {
             Text(text = stringResource(id = R.string.suspend))
@@ -206,8 +206,8 @@ internal fun BackOfferTariffBenefitsScaffold(
             }
 
             is UiState.Error -> UniversalErrorHandler(
-                t = screenState.throwable,
-                field = Modifier.padding(values),
+                throwable = screenState.throwable,
+                modifier = Modifier.padding(values),
             )
 
             // The loading view gets the scaffold padding separately instead of through its

@@ -56,9 +56,9 @@ class BackOfferTariffBenefitsViewModel(
             // update it through those holders.
             if (uiState.value !is UiState.Content) uiState.value = UiState.Content(
                 BackOfferTariffBenefitsData(
-                    tariffsState = tariffsState,
+                    tariffs = tariffsState,
                     selectedTariff = selectedTariff,
-                    userTariff = userTariff
+                    initialTariff = userTariff
                 )
             )
         }.onStart {

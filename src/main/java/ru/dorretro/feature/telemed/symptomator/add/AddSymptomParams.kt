@@ -3,6 +3,7 @@ package ru.dorretro.feature.telemed.symptomator.add
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import ru.dorretro.feature.telemed.symptomator.main.SymptomatorSource
+import ru.dorretro.feature.telemed.symptomator.symptoms.model.SymptomatorSuggestUiModel
 
 /**
  * Parcelable so it can be passed as a navigation argument and restored through fromBundle.
@@ -11,7 +12,7 @@ import ru.dorretro.feature.telemed.symptomator.main.SymptomatorSource
 data class AddSymptomParams(
     val query: String,
 
-    val selectedSymptoms: ArrayList<SymptomInfo>,
+    val selectedSymptoms: ArrayList<SymptomatorSuggestUiModel>,
 
     val source: SymptomatorSource
 ) : Parcelable

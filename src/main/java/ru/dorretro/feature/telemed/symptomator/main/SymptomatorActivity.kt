@@ -77,7 +77,7 @@ internal class SymptomatorActivity : AppActivity(), SelectPatientListener {
         // If start info has not loaded yet, the selection is only stored. The start-info observer
         // reads the stored patient id once the info arrives.
         viewModel.startInfo.value?.let { info ->
-            val isCompletePatient = patient.calculated.profile.form.status.isComplete()
+            val isCompletePatient = patient.calculated.validation.hasBaseProfileInfo
             // The short patient form opens only for a non-telemed non-subscriber whose profile
             // form is complete. Every other case goes straight to the start destination.
             if (info.isTelemed || !info.isNotSubscriber || !isCompletePatient) {
@@ -101,7 +101,7 @@ internal class SymptomatorActivity : AppActivity(), SelectPatientListener {
                     input = SymptomsInput(
                         type = viewModel.symptomatorType,
                         patientId = patientId,
-                        isNewPatient = isPatientNew,
+                        isPatientNew = isPatientNew,
                         startFlow = viewModel.startFlow,
                         source = viewModel.source,
                         startFlowAnalyticName = viewModel.startFlowAnalyticName,
@@ -117,7 +117,7 @@ internal class SymptomatorActivity : AppActivity(), SelectPatientListener {
                         startFlow = viewModel.startFlow,
                         source = viewModel.source,
                         symptomatorProfileId = destination.symptomatorProfileId,
-                        symptomatorType = viewModel.symptomatorType,
+                        type = viewModel.symptomatorType,
                         symptomatorQuestions = destination.symptomatorQuestions,
                         approximateTime = destination.approximateTime,
                         draftId = destination.draftId,
@@ -140,7 +140,7 @@ internal class SymptomatorActivity : AppActivity(), SelectPatientListener {
                         symptoms = destination.symptoms,
                         additionalSymptoms = destination.additionalSymptoms,
                         relatedSymptoms = destination.relatedSymptoms,
-                        symptomatorType = viewModel.symptomatorType,
+                        type = viewModel.symptomatorType,
                         draftId = destination.draftId,
                         startFlowAnalyticName = viewModel.startFlowAnalyticName,
                     ),
@@ -220,11 +220,10 @@ internal class SymptomatorActivity : AppActivity(), SelectPatientListener {
             .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
             .onEach { event ->
                 UniversalErrorHandler.showErrorViewWithDefaults(
-                    fullScreenErrorView = binding.viewError,
+                    view = binding.viewError,
                     event = event,
-                    onClick = viewModel::refresh,
-                    onDismissAction = viewModel::refresh,
-                    onSupport = { onSupportClick() },
+                    onClickNoInternetAction = viewModel::refresh,
+                    onClickNoServerAction = viewModel::refresh,
                 )
             }
             .launchIn(lifecycleScope)

@@ -132,4 +132,24 @@ class SymptomatorMainViewModel(
             )
         }
     }
+
+    /** Loads the start info again, e.g. after an error. */
+    fun refresh() {
+        loadContent()
+    }
+
+    fun trackChoosePatient(patientId: Int) {
+        if (source is SymptomatorSource.Other) {
+            analyticsLogger.logEvent(
+                SymptomatorFreeAnalytics(
+                    mapOf(
+                        "eventaction" to "choose_patient",
+                        "patient_id" to patientId,
+                        "start_flow" to startFlow.value,
+                        "start_flow_analytic_name" to startFlowAnalyticName,
+                    ),
+                ),
+            )
+        }
+    }
 }

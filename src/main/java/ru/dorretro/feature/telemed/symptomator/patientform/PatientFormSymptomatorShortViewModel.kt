@@ -29,7 +29,10 @@ import ru.dorretro.core.ui.extensions.getStringRes
 import ru.dorretro.core.ui.extensions.orNegativeOne
 import ru.dorretro.core.ui.model.ContentState
 import ru.dorretro.core.ui.model.PatientFormMainInfoQuestionType
+import ru.dorretro.core.ui.validators.PatternValidator
 import ru.dorretro.core.ui.validators.TextFieldState
+import ru.dorretro.core.ui.validators.Validator
+import ru.dorretro.core.ui.validators.ValidatorWrapper
 import ru.dorretro.core.ui.view.SpinnerInput
 
 /**
@@ -56,8 +59,8 @@ class PatientFormSymptomatorShortViewModel(
      */
     val input = PatientFormSymptomatorShortFragmentArgs.fromSavedStateHandle(state).input
 
-    val fullNameState = TextFieldState(validateRules = notEmptyValidator)
-    val birthdayState = TextFieldState(validateRules = dateValidator)
+    val fullNameState = TextFieldState(validatorWrapper = notEmptyValidator.toValidatorWrapper())
+    val birthdayState = TextFieldState(validatorWrapper = dateValidator.toValidatorWrapper())
     /**
      * Starts with no selection, so validation reports gender as missing until one is chosen.
      */
@@ -92,9 +95,9 @@ class PatientFormSymptomatorShortViewModel(
         loadFormData()
         analyticsLogger.logEvent(
             PatientInfoAnalytics.openPatientInfo(
-                isNewPatient = input.patientId == null,
-                flow = StartFlow.SYMPTOMATOR_FREE,
-                isSymptomatorShort = true
+                isNew = input.patientId == null,
+                startFlow = StartFlow.SYMPTOMATOR_FREE,
+                isSimplifiedForm = true
             )
         )
     }
@@ -162,4 +165,10 @@ class PatientFormSymptomatorShortViewModel(
 
         return validationErrors.isEmpty()
     }
+}
+
+/** Each rule's regex must match the whole text; its message is shown otherwise. */
+private fun Map<Regex, String>.toValidatorWrapper(): ValidatorWrapper {
+    val rules: Map<Validator, String> = mapKeys { (regex, _) -> PatternValidator(regex.toPattern()) }
+    return ValidatorWrapper(rules)
 }

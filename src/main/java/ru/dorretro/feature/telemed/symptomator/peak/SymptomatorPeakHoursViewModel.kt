@@ -33,8 +33,8 @@ class SymptomatorPeakHoursViewModel(
      */
     private val input = SymptomatorPeakHoursFragmentArgs.fromSavedStateHandle(savedStateHandle).input
     private val state = SymptomatorPeakHoursStateImpl(
-        viewModel = this,
-        info = SymptomatorLongConnectTimeScreenInfoUiModel(
+        listener = this,
+        initialData = SymptomatorLongConnectTimeScreenInfoUiModel(
             title = input.screenInfo.title,
             text = input.screenInfo.text,
             predictText = input.screenInfo.predictText,
@@ -82,7 +82,7 @@ class SymptomatorPeakHoursViewModel(
     override fun onCloseClick() {
         // With questions in symptomatorParams the user answers them first; with an empty list they
         // go straight to the chat for the draft.
-        if (input.symptomatorParams.questions.isNotEmpty()) {
+        if (input.symptomatorParams.symptomatorQuestions.isNotEmpty()) {
             emit(SymptomatorPeakHoursUiEvent.AskQuestions(input.symptomatorParams))
         } else {
             emit(SymptomatorPeakHoursUiEvent.Chat(input.draftId))

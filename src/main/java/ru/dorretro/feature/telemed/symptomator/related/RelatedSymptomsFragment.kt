@@ -80,7 +80,7 @@ class RelatedSymptomsFragment : Fragment() {
 
                     is RelatedSymptomsUiEvent.AskQuestions -> {
                         val action = RelatedSymptomsFragmentDirections
-                            .actionRelatedSymptomsToQuestions(event.params)
+                            .ActionRelatedSymptomsToQuestions(event.params)
                         findNavController().navigateSafely(action)
                     }
 
@@ -91,32 +91,32 @@ class RelatedSymptomsFragment : Fragment() {
                         // processed.
                         requireActivity().finish()
                         navigator.openSymptomatorForResult(
-                            context = requireContext(),
-                            draftId = event.draftId
+                            requireContext(),
+                            event.draftId
                         )
                     }
 
                     is RelatedSymptomsUiEvent.EmergencySymptoms -> {
                         val action = RelatedSymptomsFragmentDirections
-                            .actionRelatedSymptomsToEmergencySymptoms(event.params)
+                            .ActionRelatedSymptomsToEmergencySymptoms(event.params)
                         findNavController().navigateSafely(action)
                     }
 
                     is RelatedSymptomsUiEvent.Results -> {
                         val action = RelatedSymptomsFragmentDirections
-                            .actionRelatedToResults(event.resultsInput)
+                            .ActionRelatedToResults(event.resultsInput)
                         findNavController().navigateSafely(action)
                     }
 
                     is RelatedSymptomsUiEvent.PeakHours -> {
                         val action = RelatedSymptomsFragmentDirections
-                            .actionRelatedToPeakHours(event.input)
+                            .ActionRelatedToPeakHours(event.input)
                         findNavController().navigateSafely(action)
                     }
 
                     is RelatedSymptomsUiEvent.SlowingWarning -> {
                         val action = RelatedSymptomsFragmentDirections
-                            .actionRelatedToSlowingWarning(event.input)
+                            .ActionRelatedToSlowingWarning(event.input)
                         findNavController().navigateSafely(action)
                     }
                 }

@@ -1,5 +1,6 @@
 package ru.dorretro.feature.telemed.symptomator.related
 
+import ru.evlarex.domain.Event
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -83,7 +84,7 @@ class RelatedSymptomsViewModel(
             SubscriptionAdditionalSymptomAnalytics(
                 mapOf(
                     "eventaction" to "open",
-                    "symptomator_type" to SymptomatorType.fromTelemed(isTelemed).value,
+                    "symptomator_type" to SymptomatorType.fromBoolean(isTelemed).value,
                 ),
             ),
         )
@@ -153,7 +154,7 @@ class RelatedSymptomsViewModel(
             SubscriptionAdditionalSymptomAnalytics(
                 mapOf(
                     "eventaction" to "close",
-                    "symptomator_type" to SymptomatorType.fromTelemed(isTelemed).value,
+                    "symptomator_type" to SymptomatorType.fromBoolean(isTelemed).value,
                 ),
             ),
         )
@@ -168,7 +169,7 @@ class RelatedSymptomsViewModel(
                     "eventaction" to "back_click",
                     "step" to index.incrementOrNull(),
                     "previous_step" to (index - 1).coerceAtLeast(0).incrementOrNull(),
-                    "symptomator_type" to SymptomatorType.fromTelemed(isTelemed).value,
+                    "symptomator_type" to SymptomatorType.fromBoolean(isTelemed).value,
                 ),
             ),
         )
@@ -242,7 +243,7 @@ class RelatedSymptomsViewModel(
             params.startFlow,
             params.source,
             profile.id,
-            questions,
+            ArrayList(questions),
             questionsResponse.approximateTime,
             params.type,
             params.draftId,
@@ -256,7 +257,7 @@ class RelatedSymptomsViewModel(
         if (connectTimeData != null && slowingWarningScreen != null && source is SymptomatorSource.Telemed) {
             return RelatedSymptomsUiEvent.SlowingWarning(
                 SymptomatorSlowingWarningInput(
-                    slowingWarningScreen = slowingWarningScreen,
+                    screenInfo = slowingWarningScreen,
                     draftId = source.draftId,
                     showExtendedSubscriptionButton = connectTimeData.showExtendedSubscriptionButton,
                     symptomatorParams = symptomatorParams,
@@ -273,12 +274,12 @@ class RelatedSymptomsViewModel(
             // long-connect-time screen and the telemed source are all present.
             return RelatedSymptomsUiEvent.PeakHours(
                 SymptomatorPeakHoursInput(
-                    connectTime = longConnectTimeScreen,
+                    screenInfo = longConnectTimeScreen,
                     draftId = source.draftId,
                     symptomatorParams = symptomatorParams,
                     showExtendedSubscriptionButton = connectTimeData.showExtendedSubscriptionButton,
                     showConnectLaterButton = connectTimeData.showConnectLaterButton,
-                    predictTime = connectTimeData.predict.predictTime,
+                    predictTime = connectTimeData.predict?.predictTime,
                 ),
             )
         }
@@ -318,7 +319,7 @@ class RelatedSymptomsViewModel(
                 SubscriptionAdditionalSymptomAnalytics(
                     mapOf(
                         "eventaction" to "start",
-                        "symptomator_type" to SymptomatorType.fromTelemed(isTelemed).value,
+                        "symptomator_type" to SymptomatorType.fromBoolean(isTelemed).value,
                     ),
                 ),
             )
@@ -332,7 +333,7 @@ class RelatedSymptomsViewModel(
                 mapOf(
                     "eventaction" to "step_completed",
                     "step" to stepLabel.incrementOrNull(),
-                    "symptomator_type" to SymptomatorType.fromTelemed(isTelemed).value,
+                    "symptomator_type" to SymptomatorType.fromBoolean(isTelemed).value,
                 ),
             ),
         )

@@ -112,7 +112,7 @@ class SymptomatorResultsViewModel(
 
         sendEvent(
             SymptomatorResultsUiEvent.Service(
-                id = service.specialityId,
+                specialityId = service.specialityId,
                 name = service.name,
                 sourceType = SourceType.DOCTORS,
                 ageType = service.ageType
@@ -122,7 +122,7 @@ class SymptomatorResultsViewModel(
 
     override fun onShown() {
         // Only service ids are logged; nothing is sent when the services block is empty.
-        val services = state.servicesBlockState.items.map { it.id }
+        val services = state.servicesBlockState.services.map { it.id }
 
         if (services.isNotEmpty()) {
             analyticsLogger.logEvent(
@@ -144,7 +144,7 @@ class SymptomatorResultsViewModel(
         sendEvent(SymptomatorResultsUiEvent.Back)
     }
 
-    override fun onTalkToDoctorBtnClick() {
+    fun onTalkToDoctorBtnClick() {
         analyticsLogger.logEvent(
             SymptomatorFreeResultsAnalytics(
                 mapOf(
@@ -162,6 +162,14 @@ class SymptomatorResultsViewModel(
     }
 
     override fun onResponseClick(id: Int?) = Unit
+
+    override fun onCloseClick() = Unit
+
+    override fun onDoctorClick(index: Int) = onIndexChanged(index)
+
+    override fun onDoctorResponsesClick(index: Int) = onPositionClick(index)
+
+    override fun onSeeOtherDoctorsClick() = onTelemedDoctorsClick()
 
     override fun onTelemedDoctorsClick() {
         sendEvent(SymptomatorResultsUiEvent.TelemedDoctors)
@@ -188,7 +196,7 @@ class SymptomatorResultsViewModel(
      * Index changes open the doctor with false, position clicks with true; that flag is the only
      * difference between the two paths.
      */
-    override fun onIndexChanged(index: Int) {
+    fun onIndexChanged(index: Int) {
         sendEvent(SymptomatorResultsUiEvent.Doctor(index, false))
     }
 
@@ -199,10 +207,10 @@ class SymptomatorResultsViewModel(
     override fun onBannerDismiss(analyticName: String) {
         analyticsLogger.logEvent(
             FiveHundredRubBannerAnalytics.clickBanner(
-                screenName = "symptomator_free",
-                size = AnalyticsBannerSize.BIG,
+                eventLabel = "symptomator_free",
+                bannerSize = AnalyticsBannerSize.BIG,
                 bannerName = analyticName,
-                eventLabel = null
+                blockPosition = null
             )
         )
         sendEvent(SymptomatorResultsUiEvent.FirstAppointmentBanner)
@@ -216,7 +224,7 @@ class SymptomatorResultsViewModel(
         sendEvent(SymptomatorResultsUiEvent.CopyPromocode(promocode = promocode))
     }
 
-    override fun onPositionClick(index: Int) {
+    fun onPositionClick(index: Int) {
         sendEvent(SymptomatorResultsUiEvent.Doctor(index, true))
     }
 
@@ -224,7 +232,7 @@ class SymptomatorResultsViewModel(
         analyticsLogger.logEvent(
             TestsResultsBannerAnalytics.create(
                 activeScreen = TestsResultsBannerActiveScreen.SYMPTOMATOR_FREE_RESULTS,
-                activeBanners = banner.analyticsName
+                bannerName = banner.analyticsName
             )
         )
     }
@@ -235,8 +243,8 @@ class SymptomatorResultsViewModel(
     override fun onBannerClick(analyticsName: String) {
         analyticsLogger.logEvent(
             FiveHundredRubBannerAnalytics.showBanner(
-                screenName = "symptomator_free",
-                size = AnalyticsBannerSize.BIG,
+                eventLabel = "symptomator_free",
+                bannerSize = AnalyticsBannerSize.BIG,
                 bannerName = analyticsName
             )
         )

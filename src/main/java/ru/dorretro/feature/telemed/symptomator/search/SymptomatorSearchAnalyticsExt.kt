@@ -16,7 +16,7 @@ internal fun SymptomatorSearchViewModel.trackCancel(
     val symptomIds = symptoms.map { it.id }
     // The screen type is turned into the analytics SymptomatorType, a separate class from the
     // domain telemed type.
-    val typeFlag = analyticsTypeFlag()
+    val typeFlag = isTelemed()
     analyticsLogger.logEvent(
         SubscriptionSymptomSearchAnalytics(
             mapOf(
@@ -24,7 +24,7 @@ internal fun SymptomatorSearchViewModel.trackCancel(
                 "search_info_input" to input,
                 "symptom_counter" to counter,
                 "eventlabel" to symptomIds.toString(),
-                "symptomator_type" to SymptomatorType.fromFlag(typeFlag).value,
+                "symptomator_type" to SymptomatorType.fromBoolean(typeFlag).value,
             ),
         ),
     )
@@ -34,13 +34,13 @@ internal fun SymptomatorSearchViewModel.trackCancel(
  * Logs a search with no results; input may be null.
  */
 internal fun SymptomatorSearchViewModel.trackNotFound(input: String?) {
-    val typeFlag = analyticsTypeFlag()
+    val typeFlag = isTelemed()
     analyticsLogger.logEvent(
         SubscriptionSymptomSearchAnalytics(
             mapOf(
                 "eventaction" to "not_found",
                 "search_info_input" to input,
-                "symptomator_type" to SymptomatorType.fromFlag(typeFlag).value,
+                "symptomator_type" to SymptomatorType.fromBoolean(typeFlag).value,
             ),
         ),
     )
@@ -50,12 +50,12 @@ internal fun SymptomatorSearchViewModel.trackNotFound(input: String?) {
  * Logs the start of a search with only the action and the type.
  */
 internal fun SymptomatorSearchViewModel.trackStart() {
-    val typeFlag = analyticsTypeFlag()
+    val typeFlag = isTelemed()
     analyticsLogger.logEvent(
         SubscriptionSymptomSearchAnalytics(
             mapOf(
                 "eventaction" to "start",
-                "symptomator_type" to SymptomatorType.fromFlag(typeFlag).value,
+                "symptomator_type" to SymptomatorType.fromBoolean(typeFlag).value,
             ),
         ),
     )

@@ -55,9 +55,10 @@ class SymptomatorSearchViewModel(
     internal val searchState = SearchSuggestsStateImpl(
         listener = this,
         type = input.type,
-        savedQuery = savedStateHandle[SAVED_QUERY_KEY] ?: "",
-        savedSelectedSuggests = savedStateHandle[SAVED_SELECTED_SUGGESTS_KEY] ?: emptyList(),
-        savedScreenState = savedStateHandle[SAVED_SCREEN_STATE_KEY]
+        initialInput = savedStateHandle.get<String>(SAVED_QUERY_KEY) ?: "",
+        initialSelectedSuggests = savedStateHandle.get<List<SymptomatorSuggestUiModel>>(SAVED_SELECTED_SUGGESTS_KEY)
+            ?: emptyList(),
+        initialScreenState = savedStateHandle.get<SymptomatorSearchUiState>(SAVED_SCREEN_STATE_KEY)
             ?: SymptomatorSearchUiState.Initial,
     )
     /**
@@ -83,7 +84,7 @@ class SymptomatorSearchViewModel(
         }
         // Reads the text field through snapshotFlow. A 300 ms debounce plus trimming and
         // distinctUntilChanged means typing "abc " after "abc" does not trigger a second search.
-        snapshotFlow { searchState.input }
+        snapshotFlow { searchState.currentInput }
             .debounce(SEARCH_DEBOUNCE)
             .map { it.trim() }
             .distinctUntilChanged()
@@ -98,7 +99,7 @@ class SymptomatorSearchViewModel(
         searchJob = popularUseCase(input.type)
             .take(1)
             .mapResultOrSkip()
-            .onEach { searchState.loadPopularSuggests(it) }
+            .onEach { loadPopularSuggests(it) }
             .launchIn(viewModelScope)
     }
 
@@ -131,9 +132,9 @@ class SymptomatorSearchViewModel(
                     trackNotFound(query)
                 }
                 SymptomatorSearchUiState.Content(
-                    symptoms = data,
-                    canCancel = false,
-                    showAddCustomSuggest = input.showAddCustomSymptomSuggest,
+                    data = data,
+                    popular = false,
+                    showAddSymptomSuggest = input.showAddCustomSymptomSuggest,
                 )
             }
         }
@@ -142,8 +143,8 @@ class SymptomatorSearchViewModel(
         // Query, selected suggests and screen state are persisted only after a successful update.
         // An Error state is never written, so restoring after process death brings back the last
         // good content.
-        savedStateHandle[SAVED_SCREEN_STATE_KEY] = searchState.screenState
-        savedStateHandle[SAVED_QUERY_KEY] = searchState.input
+        savedStateHandle[SAVED_SCREEN_STATE_KEY] = searchState.currentScreenState
+        savedStateHandle[SAVED_QUERY_KEY] = searchState.currentInput
         // Copied into an ArrayList because SavedStateHandle can store a list only in a form it can
         // put into a Bundle.
         savedStateHandle[SAVED_SELECTED_SUGGESTS_KEY] = ArrayList(searchState.selectedSuggests)
@@ -152,7 +153,7 @@ class SymptomatorSearchViewModel(
     }
 
     override fun onCloseClick() {
-        val query = searchState.input
+        val query = searchState.currentInput
         val counter = getSymptomCount()
         onCloseSearchPressEvent(
             query, counter, isTelemed = isTelemed(),
@@ -161,7 +162,7 @@ class SymptomatorSearchViewModel(
         emit(
             SymptomatorSearchUiEvent.AddNewSymptom(
                 AddSymptomParams(
-                    searchState.input,
+                    searchState.currentInput,
                     ArrayList(searchState.selectedSuggests),
                     input.source,
                 )
@@ -170,7 +171,7 @@ class SymptomatorSearchViewModel(
     }
 
     override fun onClearSearchClick() {
-        val input = searchState.input
+        val input = searchState.currentInput
         val counter = getSymptomCount()
         onDeleteButtonPressEvent(
             input, counter, isTelemed = isTelemed(),
@@ -180,14 +181,14 @@ class SymptomatorSearchViewModel(
     /**
      * Re-runs the update with the raw, untrimmed current input and bypasses the debounce.
      */
-    override fun onRetryClick() {
+    fun onRetryClick() {
         viewModelScope.launch {
-            updateScreenState(searchState.input)
+            updateScreenState(searchState.currentInput)
         }
     }
 
     override fun onContinueClick() {
-        val query = searchState.input
+        val query = searchState.currentInput
         val counter = getSymptomCount()
         trackCancel(query, getSelectedExisting(), counter)
         emit(SymptomatorSearchUiEvent.CancelSearch)
@@ -198,7 +199,7 @@ class SymptomatorSearchViewModel(
      * before the first successful search.
      */
     private fun SymptomatorSearchUiState.getSymptomCount(): Int? {
-        return (this as? SymptomatorSearchUiState.Content)?.symptoms?.suggests?.count()
+        return (this as? SymptomatorSearchUiState.Content)?.data?.suggests?.count()
     }
 
     private fun getSelectedExisting(): ArrayList<SymptomatorSuggestUiModel.Existing> {
@@ -221,7 +222,7 @@ class SymptomatorSearchViewModel(
     }
 
     private fun getSymptomCount(): Int? {
-        return searchState.screenState.getSymptomCount()
+        return searchState.currentScreenState.getSymptomCount()
     }
 
     internal fun isTelemed(): Boolean {
@@ -271,11 +272,11 @@ class SymptomatorSearchViewModel(
     private suspend fun search(query: String): SearchSymptomsData {
         return searchUseCase(
             SearchSymptomsPayload(
-                searchInfo = query,
-                profileId = input.symptomatorProfileId,
-                selectedSymptomIds = getSelectedExisting().map { it.id },
-                symtype = input.type,
-                onlyFilterTypeSymptoms = (input.clientType == SymptomatorClientType.APP_TESTS)
+                term = query,
+                symptomatorProfileId = input.symptomatorProfileId,
+                symptomIds = ArrayList(getSelectedExisting().map { it.id }),
+                type = input.type,
+                onlyFilterType = (input.clientType == SymptomatorClientType.APP_TESTS)
                     .takeIf { it },
             )
         )
@@ -346,7 +347,7 @@ class SymptomatorSearchViewModel(
     }
 
     override fun onSuggestionSelected(symptom: SymptomatorSuggestUiModel.Existing) {
-        val input = searchState.input
+        val input = searchState.currentInput
         val counter = getSymptomCount()
         trackSelect(
             id = symptom.id,
@@ -359,13 +360,37 @@ class SymptomatorSearchViewModel(
     }
 
     override fun onBackClick() {
-        val query = searchState.input
+        val query = searchState.currentInput
         val symptoms = getSelectedExisting()
         val counter = getSymptomCount()
         trackFinish(query, symptoms, counter, isTelemed())
         // Emits the whole selection, including non-Existing suggests, while analytics covers only
         // Existing ones.
         emit(SymptomatorSearchUiEvent.CompleteSearch(state.selectedSuggests))
+    }
+
+    /**
+     * Popular suggests become the screen shown while the query is too short to search; an empty
+     * list leaves the initial screen.
+     */
+    private fun loadPopularSuggests(suggests: List<SymptomatorSearchSuggest>) {
+        defaultScreenState = if (suggests.isNotEmpty()) {
+            SymptomatorSearchUiState.Content(
+                data = SearchSymptomsData(term = "", suggests = suggests.map { it.toExistingUiModel() }),
+                popular = true,
+                showAddSymptomSuggest = input.showAddCustomSymptomSuggest,
+            )
+        } else {
+            SymptomatorSearchUiState.Initial
+        }
+        // A search result already on screen is not replaced by the popular list.
+        if (searchState.currentInput.trim().length <= 2) {
+            searchState.screenState.value = defaultScreenState
+        }
+    }
+
+    override fun onAddCustomSymptomClick() {
+        onCloseClick()
     }
 
     companion object {

@@ -17,5 +17,5 @@ class SlowingWarningStateImpl(
     /**
      * Starts from the given data; writing a new value here makes the screen recompose.
      */
-    override val state: MutableState<SymptomatorSlowingWarningScreenInfoUiModel> = mutableStateOf(initialData)
+    val state: MutableState<SymptomatorSlowingWarningScreenInfoUiModel> = mutableStateOf(initialData)
 }

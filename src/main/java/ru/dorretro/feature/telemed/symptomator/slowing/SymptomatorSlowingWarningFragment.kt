@@ -72,8 +72,8 @@ internal class SymptomatorSlowingWarningFragment : Fragment() {
                 when (event) {
                     is SymptomatorSlowingWarningUiEvent.Chat -> {
                         navigator.openSymptomatorForResult(
-                            context = requireContext(),
-                            draftId = event.draftId,
+                            requireContext(),
+                            event.draftId,
                         )
                     }
 
@@ -81,8 +81,7 @@ internal class SymptomatorSlowingWarningFragment : Fragment() {
                         // Navigates through the guarded helper so a repeated tap while a
                         // transition is in flight does not call an action missing from the current
                         // destination.
-                        navigateSafely(
-                            navController = findNavController(),
+                        findNavController().navigateSafely(
                             direction = SymptomatorSlowingWarningFragmentDirections
                                 .actionSlowingWarningToQuestions(
                                     params = event.params
@@ -105,7 +104,7 @@ internal class SymptomatorSlowingWarningFragment : Fragment() {
                             context = requireContext(),
                             startFlow = StartFlow.BAN_WARNING,
                             startDestination = SubscriptionStartDestination.SLOWING_WARNING,
-                            tariffExtension = ExtendedTariffExtension
+                            tariffType = ExtendedTariffExtension
                                 .CONSULTATIONS_LIMIT_MONTH
                         )
                     }

@@ -49,22 +49,17 @@ fun SlowingWarningContent(state: SlowingWarningStateImpl) {
     // which keeps the Markwon instance from being recreated on every recomposition.
     val onOfferLinkClick = remember(state) {
         SymptomatorSlowingWarningScreenSlowingWarningContentMarkwonClosure1x1(
-            0,
             state,
-            SymptomatorSlowingWarningState::class.java,
-            "onOfferLinkClicked",
-            "onOfferLinkClicked()V",
-            0,
         )
     }
 
     val markwon = rememberMarkwon(
         colors = colors,
-        linkClickHandler = onOfferLinkClick,
+        onLinkClickAnalytics = onOfferLinkClick,
     )
 
     // Read once per composition, so the footer and content both use the same snapshot of info.
-    val info = state.info.value
+    val info = state.state.value
 
     // Footer height used until the footer has been measured
     val initialFooterHeight = with(LocalDensity.current) {
@@ -99,19 +94,19 @@ fun SlowingWarningContent(state: SlowingWarningStateImpl) {
                 if (info.showExtendedSubscriptionButton)
                 {
                     NpButton(
-                        onClick = state::onBuyExtendedSubscriptionClick,
+                        onClick = state::onLanding,
                         modifier = Modifier.fillMaxWidth(),
                         colors = NpButtonDefaults.primaryColors(),
                     ) {
                         Text(
-                            text = info.extendedSubscriptionButtonText,
+                            text = info.buttonText,
                             textAlign = TextAlign.Center,
                             style = NpTheme.typography.button,
                         )
                     }
                     Spacer(modifier = Modifier.size(size = 8.dp))
                     NpButton(
-                        onClick = state::onWaitChatClick,
+                        onClick = state::onSecondaryAction,
                         modifier = Modifier.fillMaxWidth(),
                         colors = NpButtonDefaults.secondaryColors(),
                     ) {
@@ -120,7 +115,7 @@ fun SlowingWarningContent(state: SlowingWarningStateImpl) {
                 }
                 else {
                     NpButton(
-                        onClick = state::onContinueClick,
+                        onClick = state::onPrimaryAction,
                         modifier = Modifier.fillMaxWidth(),
                         colors = NpButtonDefaults.primaryColors(),
                     ) {

@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
+import io.noties.markwon.Markwon
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.component.FullScreenBottomPinnedLayout
 import ru.dorretro.core.ui.compose.component.MarkdownText
@@ -32,7 +33,7 @@ import ru.dorretro.core.ui.compose.component.MarkdownText
 internal class SymptomatorSlowingWarningScreenSlowingWarningContentClosure2(
     private val state: SlowingWarningStateImpl,
     private val info: SymptomatorSlowingWarningScreenInfoUiModel,
-    private val markwon: Any,
+    private val markwon: Markwon,
     private val footerSize: MutableState<IntSize>,
 ) : @Composable (PaddingValues) -> Unit {
     /**
@@ -53,8 +54,8 @@ internal class SymptomatorSlowingWarningScreenSlowingWarningContentClosure2(
         // The top part receives the same state object, so actions taken there reach the same
         // listener as the text links below.
         FullScreenBottomPinnedLayout(
-            topContent = SymptomatorSlowingWarningScreenSlowingWarningContentClosure2x1(state),
-            bottomContent = {
+            image = { SymptomatorSlowingWarningScreenSlowingWarningContentClosure2x1(state)(this) },
+            content = {
                 // Column используется для отображения текста заголовка и Markdown контента.
                 Column(
                     modifier = Modifier.fillMaxWidth(), // Колонка занимает всю доступную ширину.
@@ -75,7 +76,7 @@ internal class SymptomatorSlowingWarningScreenSlowingWarningContentClosure2(
                         text = info.subtitle, // Текст подзаголовка.
                         markwon = markwon, // Конфигурация для отображения Markdown.
                         modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 32.dp), // Отступы вокруг текста.
-                        textAppearance = 2132083280, // Ресурс стиля текста.
+                        styleRes = 2132083280, // Ресурс стиля текста.
                     )
 
                     // This reserves blank space equal to the measured footer height so the last

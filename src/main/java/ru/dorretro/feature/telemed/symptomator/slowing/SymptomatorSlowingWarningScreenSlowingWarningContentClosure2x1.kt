@@ -51,7 +51,7 @@ internal class SymptomatorSlowingWarningScreenSlowingWarningContentClosure2x1(
             // statusBarsPadding comes before the fixed padding so the 8dp top offset is measured
             // from below the status bar rather than from the screen edge.
             CloseButton(
-                onClick = state::onCloseClick,
+                onClick = state::onClose,
                 modifier = Modifier
                     .statusBarsPadding()
                     .padding(top = 8.dp, end = 16.dp)

@@ -194,7 +194,7 @@ fun SymptomsContent(
         )
 
         AddSymptomButton(
-            onClick = listener::onAddSymptomClick,
+            onClick = listener::onSearchRequested,
             symptomatorType = state.type,
             modifier = Modifier
                 .testTag("AddSymptomBtn")

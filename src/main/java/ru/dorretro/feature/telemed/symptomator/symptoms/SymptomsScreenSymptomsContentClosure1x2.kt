@@ -15,8 +15,8 @@ internal class SymptomsScreenSymptomsContentClosure1x2(
         state.symptoms.forEach { suggest ->
             key(suggest) {
                 Symptom(
-                    symptom = suggest,
-                    onRemoveClick = listener::onRemoveSymptomClick,
+                    suggestion = suggest,
+                    onClick = listener::onSuggestionClick,
                 )
             }
         }

@@ -21,9 +21,9 @@ internal class SymptomsScreenSymptomsScaffoldClosure3(
                 .testTag("NextBtn")
                 .padding(horizontal = 16.dp)
                 .fillMaxWidth(),
-            isLoading = state.isLoading.value,
-            isEnabled = state.isContinueEnabled,
-            content = largeButtonLambda
+            loading = state.isLoading.value,
+            enabled = state.isContinueEnabled,
+            content = largeButton
         )
     }
 

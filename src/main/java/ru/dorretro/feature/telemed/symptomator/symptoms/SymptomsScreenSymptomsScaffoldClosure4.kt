@@ -43,7 +43,7 @@ internal class SymptomsScreenSymptomsScaffoldClosure4(
                 is UiState.Error -> UniversalErrorHandler(
                     throwable = uiState.throwable,
                     modifier = Modifier.padding(paddingValues),
-                    onRepeat = listener::onRetryClick,
+                    onRetry = listener::onContinueClick,
                 )
 
                 is UiState.Content -> SymptomsContent(

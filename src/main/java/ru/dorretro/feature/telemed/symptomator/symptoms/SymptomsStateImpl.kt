@@ -33,10 +33,10 @@ class SymptomsStateImpl(
     val uiEvent = mutableStateOf<UiEvent<Throwable>?>(null)
 
     /**
-     * Recomputed from the fixed symptoms list; with an empty list or nothing checked it is false,
-     * e.g. two items with one checked gives true.
+     * Recomputed from the symptoms list; with an empty list it is false, e.g. two selected items
+     * give true.
      */
     val isContinueEnabled by derivedStateOf {
-        symptoms.count { it.checked } > 0
+        symptoms.count() > 0
     }
 }

@@ -60,6 +60,9 @@ class SymptomsViewModel(
      * Navigation arguments are read once from saved state; every event and payload below is built
      * from them.
      */
+    internal val savedStateHandle: SavedStateHandle
+        get() = savedState
+
     val input: SymptomsInput = SymptomsFragmentArgs.fromSavedStateHandle(savedState).input
 
     /**
@@ -80,7 +83,7 @@ class SymptomsViewModel(
     val state = SymptomsStateImpl(
         type = input.type,
         symptoms = selectedSymptoms,
-        isTelemed = input.source is SymptomatorSource.Telemed
+        isEditable = input.source is SymptomatorSource.Telemed
     )
 
     private var createProfileJob: Job? = null
@@ -105,19 +108,19 @@ class SymptomsViewModel(
         val symptomatorProfileId = checkNotNull(profileIdLiveData.value)
         val input = SymptomsUiEvent.AddSymptom(
             input = SymptomatorSearchInput(
-                prefilledSymptoms = symptoms,
+                selectedSymptoms = ArrayList(symptoms),
                 symptomatorProfileId = symptomatorProfileId,
-                mode = state.type,
-                isTelemed = input.source is SymptomatorSource.Telemed,
+                type = state.type,
+                showAddCustomSymptomSuggest = input.source is SymptomatorSource.Telemed,
                 clientType = input.source.clientType,
                 patientId = input.patientId,
-                startFlow = input.source,
+                source = input.source,
                 isPatientNew = input.isPatientNew,
-                startFlowRaw = input.startFlow,
-                startFlowAnalyticValue = input.startFlowAnalyticName,
+                startFlow = input.startFlow,
+                startFlowAnalyticName = input.startFlowAnalyticName,
             )
         )
-        emitEvent(input)
+        emit(input)
     }
 
     override fun onSuggestionClick(symptom: SymptomatorSuggestUiModel) {
@@ -128,7 +131,7 @@ class SymptomsViewModel(
     }
 
     override fun onBackClick() {
-        emitEvent(SymptomsUiEvent.Back)
+        emit(SymptomsUiEvent.Back)
     }
 
     override fun onContinueClick() {
@@ -181,8 +184,8 @@ class SymptomsViewModel(
 
     private suspend fun createSymptomatorQuestions(presetsId: Int): SymptomatorQuestions {
         val payload = SymptomatorQuestionsPayload(
-            presetsId = presetsId,
-            mode = state.type,
+            id = presetsId,
+            type = state.type,
             patientId = input.patientId,
         )
         return createSymptomatorQuestionsUseCase(payload)
@@ -190,30 +193,32 @@ class SymptomsViewModel(
     }
 
     internal suspend fun createNavigationEvent(
-        presetsId: Int,
-        questions: ArrayList<SymptomatorSuggestUiModel>,
-        relatedQuestions: List<SymptomatorSuggestUiModel.Related>,
-        presetQuestions: ArrayList<SymptomatorSuggestUiModel>,
+        profileId: Int,
+        prevSymptoms: List<SymptomatorSuggestUiModel.Existing>,
+        nextSymptoms: List<SymptomatorSuggestUiModel.Existing>,
+        newSymptoms: List<SymptomatorSuggestUiModel.New>,
         draftId: Int,
     ): SymptomsUiEvent =
-        if (relatedQuestions.isNotEmpty()) {
+        // Related symptoms found for the selected ones are asked first; otherwise the
+        // questionnaire of the profile decides the next screen.
+        if (nextSymptoms.isNotEmpty()) {
             SymptomsUiEvent.AskRelatedSymptoms(
                 params = RelatedSymptomParams(
-                    presetsId = presetsId,
+                    symptomatorProfileId = profileId,
                     patientId = input.patientId,
                     isPatientNew = input.isPatientNew,
-                    startFlowRaw = input.startFlow,
-                    startFlow = input.source,
-                    prefilledSymptoms = questions,
-                    prefilledQuestionIds = presetQuestions,
-                    relatedSymptoms = relatedQuestions,
-                    mode = state.type,
+                    startFlow = input.startFlow,
+                    source = input.source,
+                    symptoms = prevSymptoms,
+                    additionalSymptoms = newSymptoms,
+                    relatedSymptoms = nextSymptoms,
+                    type = state.type,
                     draftId = draftId,
-                    startFlowAnalyticValue = input.startFlowAnalyticName
+                    startFlowAnalyticName = input.startFlowAnalyticName
                 )
             )
         } else {
-            val symptomatorQuestions = createSymptomatorQuestions(presetsId)
+            val symptomatorQuestions = createSymptomatorQuestions(profileId)
             // Emergency answers bypass the questionnaire. Telemed goes to the emergency screen,
             // while other sources go straight to results.
             if (symptomatorQuestions.isEmergency) {
@@ -222,14 +227,14 @@ class SymptomsViewModel(
                         val input = EmergencySymptomsInput(
                             patientId = input.patientId,
                             isPatientNew = input.isPatientNew,
-                            startFlowRaw = input.startFlow,
-                            startFlow = source,
-                            prefilledSymptoms = questions,
-                            prefilledQuestionIds = presetQuestions,
-                            presetsId = presetsId,
-                            selectedSymptomsIds = emptyList(),
-                            selectedSymptomsGroupId = 0,
-                            mode = state.type,
+                            startFlow = input.startFlow,
+                            source = source,
+                            symptoms = prevSymptoms,
+                            additionalSymptoms = newSymptoms,
+                            symptomatorProfileId = profileId,
+                            symptomatorQuestions = symptomatorQuestions.toQuestionUiModels(isEmergency = true),
+                            approximateTime = symptomatorQuestions.approximateTime,
+                            type = state.type,
                             draftId = draftId
                         )
                         SymptomsUiEvent.EmergencySymptoms(input)
@@ -237,27 +242,27 @@ class SymptomsViewModel(
                     is SymptomatorSource.Other -> {
                         val input = SymptomatorResultsInput(
                             patientId = input.patientId,
-                            presetsId = presetsId,
-                            startFlowAnalyticValue = input.startFlowAnalyticName,
-                            startFlowRaw = input.startFlow
+                            symptomatorProfileId = profileId,
+                            startFlowAnalyticName = input.startFlowAnalyticName,
+                            startFlow = input.startFlow
                         )
                         SymptomsUiEvent.Results(input)
                     }
                 }
             } else {
-                val questionUiModels = symptomatorQuestions.toQuestionUiModels(expanded = true)
+                val questionUiModels = symptomatorQuestions.toQuestionUiModels(isEmergency = symptomatorQuestions.isEmergency)
                 val symptomatorParams = SymptomatorParams(
                     patientId = input.patientId,
                     isPatientNew = input.isPatientNew,
-                    startFlowRaw = input.startFlow,
-                    startFlow = input.source,
-                    presetsId = presetsId,
+                    startFlow = input.startFlow,
+                    source = input.source,
+                    symptomatorProfileId = profileId,
+                    symptomatorQuestions = ArrayList(questionUiModels),
                     approximateTime = symptomatorQuestions.approximateTime,
-                    mode = state.type,
+                    type = state.type,
                     draftId = draftId,
-                    data = questionUiModels,
                     uploadRules = symptomatorQuestions.uploadRules,
-                    startFlowAnalyticValue = input.startFlowAnalyticName
+                    startFlowAnalyticName = input.startFlowAnalyticName
                 )
                 // Connect time is fetched only for Telemed. mapResultOrNull turns a failed result
                 // into null, so a failure here skips the warning screens instead of aborting
@@ -275,7 +280,7 @@ class SymptomsViewModel(
                     draftConnectTimeData != null && slowingWarningScreen != null &&
                         input.source is SymptomatorSource.Telemed -> {
                         val slowingWarningInput = SymptomatorSlowingWarningInput(
-                            slowingWarningConfig = slowingWarningScreen,
+                            screenInfo = slowingWarningScreen,
                             draftId = (input.source as SymptomatorSource.Telemed).draftId,
                             showExtendedSubscriptionButton = draftConnectTimeData.showExtendedSubscriptionButton,
                             symptomatorParams = symptomatorParams
@@ -285,12 +290,12 @@ class SymptomsViewModel(
                     draftConnectTimeData?.shouldShowScreen == true &&
                         screen != null && input.source is SymptomatorSource.Telemed -> {
                         val peakHoursInput = SymptomatorPeakHoursInput(
-                            config = screen,
+                            screenInfo = screen,
                             draftId = (input.source as SymptomatorSource.Telemed).draftId,
                             symptomatorParams = symptomatorParams,
                             showExtendedSubscriptionButton = draftConnectTimeData.showExtendedSubscriptionButton,
                             showConnectLaterButton = draftConnectTimeData.showConnectLaterButton,
-                            connectToDoctorCost = draftConnectTimeData.predict.predictTime,
+                            predictTime = draftConnectTimeData.predict?.predictTime,
                         )
                         SymptomsUiEvent.PeakHours(peakHoursInput)
                     }
@@ -302,9 +307,9 @@ class SymptomsViewModel(
                     else -> {
                         val input = SymptomatorResultsInput(
                             patientId = input.patientId,
-                            presetsId = presetsId,
-                            startFlowAnalyticValue = input.startFlowAnalyticName,
-                            startFlowRaw = input.startFlow
+                            symptomatorProfileId = profileId,
+                            startFlowAnalyticName = input.startFlowAnalyticName,
+                            startFlow = input.startFlow
                         )
                         SymptomsUiEvent.Results(input)
                     }

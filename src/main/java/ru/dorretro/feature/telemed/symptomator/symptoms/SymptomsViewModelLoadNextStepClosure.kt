@@ -36,7 +36,7 @@ internal class SymptomsViewModelLoadNextStepClosure(
                 UpdateSymptomatorProfilePayload(
                     symptomatorProfileId = profileId,
                     patientId = input.patientId,
-                    clientType = input.source.getClientType(),
+                    clientType = input.source.clientType,
                     symptoms = existingSymptoms.map { symptom ->
                         SymptomatorSearchSuggest(
                             id = symptom.id,
@@ -47,7 +47,7 @@ internal class SymptomsViewModelLoadNextStepClosure(
                             isEmergency = symptom.isEmergency,
                         )
                     },
-                    additionalSymptoms = newSymptomNames.map { it.shownName },
+                    additionalSymptoms = newSymptomNames.map { it.displayedName },
                 ),
             )
             .onStart { state.isLoading.value = true }
@@ -58,7 +58,7 @@ internal class SymptomsViewModelLoadNextStepClosure(
                     getRelatedSymptomsUseCase(
                         RelatedSymptomsPayload(
                             symptomatorProfileId = profileId,
-                            symptomIds = existingSymptomsIds,
+                            symptomIds = ArrayList(existingSymptomsIds),
                         ),
                     )
                 } else {

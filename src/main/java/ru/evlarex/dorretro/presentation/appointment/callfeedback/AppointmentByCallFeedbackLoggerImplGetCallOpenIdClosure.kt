@@ -15,7 +15,7 @@ internal class AppointmentByCallFeedbackLoggerImplGetCallOpenIdClosure(
         with(impl) {
             // openId is stored first so the later started-state block can check it.
             result.onSuccess { callOpen ->
-                openId = callOpen.openId
+                openId = callOpen.callOpenId
                 // Showing waits for STARTED so the bottom sheet is not shown on a stopped
                 // lifecycle.
                 lifecycleOwner.launchWhen(Lifecycle.State.STARTED) {

@@ -55,7 +55,7 @@ class CallFeedbackBottomSheet : NpBottomSheetDialogFragment() {
             // Closing the sheet by the cross counts as a dismissal and bypasses the guard.
             imageClose.setOnClickListener { sendResult(CallFeedbackEvent.DISMISS_CASE, true) }
             buttonNoCall.setOnClickListener { sendResult(CallFeedbackEvent.PHONE_NOT_TAKEN, false) }
-            root.applyInsets(withType = WindowInsetsCompat.Type.navigationBars() or WindowInsetsCompat.Type.displayCutout())
+            root.applyInsets(types = WindowInsetsCompat.Type.navigationBars() or WindowInsetsCompat.Type.displayCutout())
         }
     }
 

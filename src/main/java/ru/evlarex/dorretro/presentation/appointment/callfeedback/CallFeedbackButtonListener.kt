@@ -40,8 +40,8 @@ class CallFeedbackButtonListener(
                 // the request.
                 viewModel.setFeedbackCallAnswerNoUseCase(
                     FeedbackCallAnswerPayload(
-                        answer = viewModel.answerState.text.value.trim(),
-                        appointmentId = viewModel.appointmentId
+                        callOpenId = viewModel.appointmentId,
+                        text = viewModel.answerState.text.value.trim()
                     )
                 )
                     .onEach {
@@ -55,7 +55,7 @@ class CallFeedbackButtonListener(
                             ?.let { it as? ApiException }
                             ?.let { it.message.orEmpty() }
                             ?.takeIf { it.isNotBlank() }
-                            ?.let { error -> viewModel.answerState.setError(error) }
+                            ?.let { error -> viewModel.answerState.onErrorChange(error) }
                         viewModel.loading.value = false
                     }
                     .launchIn(viewModel.viewModelScope)

@@ -29,7 +29,7 @@ class CallFeedbackReportBottomSheet : NpBottomSheetDialogFragment() {
     var binding: BottomSheetCallFeedbackReportBinding? = null
 
     private val params: CallFeedbackReportParams
-        get() = CallFeedbackReportParams(arguments)
+        get() = CallFeedbackReportParams(this)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -45,7 +45,7 @@ class CallFeedbackReportBottomSheet : NpBottomSheetDialogFragment() {
      * The appointment id is read from the fragment arguments on each access to params, then passed
      * to the view model's constructor.
      */
-    val viewModel: CallFeedbackReportViewModel by viewModel { parametersOf(params.appointmentId) }
+    val viewModel: CallFeedbackReportViewModel by viewModel(parameters = { params.invoke() })
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -4,12 +4,13 @@ import android.os.BaseBundle;
 
 import kotlin.jvm.functions.Function0;
 
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.parameter.ParametersHolderKt;
 
 /**
  * Supplies the injection parameters for the report sheet's view model from its fragment arguments.
  */
-public final class CallFeedbackReportParams implements Function0 {
+public final class CallFeedbackReportParams implements Function0<ParametersHolder> {
     public final CallFeedbackReportBottomSheet sheet;
 
     public CallFeedbackReportParams(CallFeedbackReportBottomSheet sheet) {
@@ -17,9 +18,9 @@ public final class CallFeedbackReportParams implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
-        BaseBundle bundle = this.sheet.mArguments;
+    public final ParametersHolder invoke() {
+        BaseBundle bundle = this.sheet.getArguments();
         // With no arguments the single parameter is null rather than a default id.
-        return ParametersHolderKt.b(bundle != null ? Long.valueOf(bundle.getLong("key_open_id")) : null);
+        return ParametersHolderKt.parametersOf(bundle != null ? Long.valueOf(bundle.getLong("key_open_id")) : null);
     }
 }

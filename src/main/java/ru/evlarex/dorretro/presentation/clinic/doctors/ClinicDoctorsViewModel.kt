@@ -6,6 +6,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.Flow
+import ru.evlarex.domain.Event
+import ru.evlarex.domain.common.mapResultOrNull
+import ru.evlarex.domain.common.model.AppointmentMode
+import ru.evlarex.domain.common.model.Workplace
+import ru.evlarex.domain.workplace.model.WorkplaceService
+import ru.evlarex.domain.schedule.GetAppointmentModeUseCaseParams
 import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.clinics.doctors.GetPagedNestedClinicsDoctorsUseCase
 import ru.evlarex.domain.favorites.model.FavoriteActions
@@ -38,6 +45,23 @@ class ClinicDoctorsViewModel internal constructor(
             favoriteDoctorActions,
             false
         )
+
+    /** Posted with the paging error before the state switches to ERROR. */
+    val errorEvent = MutableLiveData<Event<Throwable?>>()
+
+    /**
+     * The appointment mode of a doctor's workplace (and service); its time slots are requested as
+     * doctor slots. Failures give a null mode.
+     */
+    fun getAppointmentModeFlow(workplace: Workplace?, service: WorkplaceService?): Flow<AppointmentMode?> =
+        getAppointmentModeUseCase(
+            GetAppointmentModeUseCaseParams.Doctor(
+                workplace = workplace,
+                service = service,
+                whenFilter = null,
+                getTimeSlotsUseCaseParams = ClinicDoctorsViewModelGetAppointmentModeFlowClosure,
+            )
+        ).mapResultOrNull()
 
     init {
         // observeForever has no lifecycle owner, so the observer must be removed by hand in

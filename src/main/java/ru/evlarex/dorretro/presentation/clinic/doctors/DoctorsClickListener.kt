@@ -22,7 +22,7 @@ class DoctorsClickListener(
                 // The loading state is set before the reload is triggered, so the loading view
                 // shows before new data arrives.
                 model.contentState.setValue(ContentState.LOADING)
-                model.reloadEvents.trigger()
+                model.paginationHelper.refresh(null)
             }
             else -> {
                 val clinic: Clinic? = fragment.clinicViewModel.getClinic()

@@ -18,7 +18,7 @@ class ClinicInfoClickListener(
             0 -> fragment.model.callFeedback()
             else -> {
                 // Opens the map for whatever clinic the view model currently holds at click time.
-                ClinicMapActivity.start(fragment.requireContext(), fragment.model.getClinic())
+                ClinicMapActivity.start(fragment.requireContext(), fragment.model.getClinic() ?: return)
             }
         }
     }

@@ -26,6 +26,7 @@ import kotlinx.coroutines.launch
 import ru.evlarex.domain.common.model.Clinic
 import ru.evlarex.domain.common.model.PricesServiceModel
 import ru.evlarex.domain.common.model.RtaId
+import ru.evlarex.domain.common.model.IdWithName
 import ru.evlarex.domain.services.model.Service
 import ru.evlarex.domain.utils.DateTimeFormatUtils
 import ru.evlarex.dorretro.R
@@ -174,7 +175,7 @@ class ClinicPricesAdapter(
 
 	inner class ClinicPricesViewHolder(val binding: ItemClinicPricesBinding, val priceClickListener: OnPriceClickListener) : RecyclerView.ViewHolder(binding.root) {
 		val serviceState = mutableStateOf<Service?>(null)
-		val includedServices = mutableStateListOf<Service>()
+		val includedServices = mutableStateListOf<IdWithName>()
 
 		init {
 			binding.viewIncludedServices.setContent(ClinicPricesAdapterClinicPricesViewHolderClosure(this))
@@ -286,5 +287,9 @@ class ClinicPricesAdapter(
 		}
 	}
 
-	class ClinicPromotionsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+	class ClinicPromotionsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+		companion object {
+			const val zeroValue = 0
+		}
+	}
 }

@@ -14,6 +14,6 @@ internal class ClinicPricesAdapterClinicPricesViewHolderClosure(
     override fun invoke() {
         // Theme is forced to ignore the system setting, so this row renders the same in light and
         // dark mode.
-        NpTheme(awareOfSystem = false, ClinicPricesAdapterClinicPricesViewHolderClosure1x1(holder))
+        NpTheme(darkTheme = false, content = ClinicPricesAdapterClinicPricesViewHolderClosure1x1(holder))
     }
 }

@@ -19,9 +19,9 @@ internal class ClinicPricesAdapterClinicPricesViewHolderClosure1x1(
         // blank.
         if (holder.includedServices.isNotEmpty()) {
             CheckupIncludedServices(
-                includedServices = holder.includedServices,
+                services = holder.includedServices,
                 modifier = Modifier.padding(start = 16.dp, top = 4.dp, end = 16.dp),
-                onDoctorsClick = {
+                onExpandServicesClick = {
                     holder.priceClickListener.onAppointmentClick(holder.serviceState.value!!, true)
                 },
             )

@@ -1,6 +1,7 @@
 package ru.evlarex.dorretro.presentation.clinic.prices
 
 import kotlin.jvm.internal.FunctionReferenceImpl
+import ru.evlarex.domain.common.model.RtaId
 import ru.evlarex.domain.schedule.GetNearestAppointmentUseCaseParams
 import ru.evlarex.domain.schedule.model.TimeSlotSource
 
@@ -22,7 +23,7 @@ internal class ClinicPricesFragmentClinicPricesAdapterClosure2x1(
         // The receiver is always the view model passed at construction, so the cast holds.
         val viewModel = boundReceiver as ClinicPricesViewModel
         return viewModel.getNearestAppointmentUseCase(
-            GetNearestAppointmentUseCaseParams(rtaIds, TimeSlotSource.CLINIC)
+            GetNearestAppointmentUseCaseParams(rtaIds.map(::RtaId), TimeSlotSource.CLINIC)
         )
     }
 }

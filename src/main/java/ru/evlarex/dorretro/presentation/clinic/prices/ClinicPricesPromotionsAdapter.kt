@@ -52,7 +52,7 @@ class ClinicPricesPromotionsAdapter(
         holder.apply {
             with(binding) {
                 // Reports the position as it was at bind time.
-                root.setOnClickListener { listener.onPromotionClick(item, position) }
+                root.setOnClickListener { listener.onPromotionClick(item.id ?: return@setOnClickListener, position) }
                 root.updateLayoutParams { this.width = width }
 
                 textSale.run {

@@ -25,7 +25,7 @@ internal class ClinicPricesViewModel(
     private val clinicId: Int,
     private val clinicPromotionsFactory: ClinicPromotionsFactory,
     private val serviceFactory: ServiceWithPromoFactory,
-    private val getNearestAppointmentUseCase: GetNearestAppointmentUseCase,
+    internal val getNearestAppointmentUseCase: GetNearestAppointmentUseCase,
     private val analyticsLogger: AnalyticsLogger
 ) : ViewModel() {
 

@@ -12,6 +12,7 @@ import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.launchIn
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.ParametersHolder
 import app.dispatch.ClickHandler
 import app.providers.ProviderThunk
 import ru.evlarex.data.db.subscription.ActionDispatcher
@@ -27,7 +28,7 @@ class ClinicPromotionsFragment : Fragment(), PromotionsListener {
      * The view model's construction parameters come lazily from the provider with this fragment,
      * resolved on first access.
      */
-    private val viewModel: ClinicPromotionsViewModel by viewModel(parameters = ProviderThunk(15, this))
+    private val viewModel: ClinicPromotionsViewModel by viewModel(parameters = ProviderThunk(15, this) as () -> ParametersHolder)
 
     private val adapter = PromotionsAdapter(this)
 
@@ -66,7 +67,7 @@ class ClinicPromotionsFragment : Fragment(), PromotionsListener {
             addItemDecoration(SimpleEmptySpaceDecoration(space, space, space, false))
         }
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed.
-        viewModel.promotionsDelegate.observe(viewLifecycleOwner, ActionDispatcher(10, this))
+        viewModel.promotionsDelegate.observe(viewLifecycleOwner) { ActionDispatcher(10, this).invoke(it) }
 
         val pagingFlow = viewModel.contentStateDelegate.value
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
@@ -77,7 +78,7 @@ class ClinicPromotionsFragment : Fragment(), PromotionsListener {
 
     override fun onPromotionClick(position: Int, promotionId: Int) {
         // The selected page is passed along with the position and id to open the details screen.
-        PromotionsDetailsActivity.open(requireContext(), position, promotionId, viewModel.selectedPage)
+        PromotionsDetailsActivity.start(requireContext(), promotionId, position, viewModel.selectedPage)
     }
 
     companion object

@@ -70,11 +70,10 @@ public fun RenderLoadState(
 
 @Composable
 private fun PaginationLoadingIndicator() {
-  // The 24dp modifier sets the indicator's overall size, while the size argument of 3dp is passed
-  // separately to the indicator.
+  // The 24dp modifier sets the indicator's overall size; its stroke is 3dp wide.
   NpCircularProgressIndicator(
     modifier = Modifier.size(24.dp),
-    size = 3.dp
+    strokeWidth = 3.dp
   )
 }
 
@@ -94,9 +93,42 @@ private fun PaginationErrorContent(
       color = NpTheme.colors.textSecondary
     )
     NpCompactButton(
-      text = { Text(stringResource(R.string.appointments_pagination_failure_state_action_text)) },
       onClick = onRetry,
-      padding = PaddingValues(horizontal = 24.dp, vertical = 12.dp)
-    )
+      contentPadding = PaddingValues(horizontal = 24.dp, vertical = 12.dp)
+    ) {
+      Text(stringResource(R.string.appointments_pagination_failure_state_action_text))
+    }
   }
+}
+
+/**
+ * Footer item of a paged list for [loadState]: the same as [RenderLoadState].
+ */
+@Composable
+public fun PaginationLoadStateItem(
+  loadState: LoadState,
+  onRetry: () -> Unit,
+  modifier: Modifier = Modifier
+) {
+  RenderLoadState(loadState = loadState, onRetry = onRetry, modifier = modifier)
+}
+
+/**
+ * The loading indicator of the pagination footer on its own.
+ */
+@Composable
+public fun renderLoadingIndicator() {
+  PaginationLoadingIndicator()
+}
+
+/**
+ * The same as [RenderLoadState], under the name the city list uses.
+ */
+@Composable
+public fun renderLoadState(
+  loadState: LoadState,
+  onRetry: () -> Unit,
+  modifier: Modifier = Modifier
+) {
+  RenderLoadState(loadState = loadState, onRetry = onRetry, modifier = modifier)
 }

@@ -69,7 +69,7 @@ class ReportInaccuracyBottomSheet() : NpBottomSheetDialogFragment() {
             // Every edit is pushed to the form state, which may echo text back through
             // formState.text.
             override fun afterTextChanged(s: Editable?) {
-                viewModel.formState.onTextChanged(s)
+                viewModel.formState.onEditableChanged(s)
             }
         })
         with(viewModel) {
@@ -103,7 +103,7 @@ class ReportInaccuracyBottomSheet() : NpBottomSheetDialogFragment() {
         with(binding!!) {
             closeButton.setOnClickListener { dismiss() }
             cancelButton.setOnClickListener { dismiss() }
-            sendButton.setOnClickListener { viewModel.onSendClick() }
+            sendButton.setOnClickListener { viewModel.onSendClicked() }
         }
     }
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import ru.evlarex.data.net.common.exceptions.ApiException
 import ru.evlarex.domain.analytics.AnalyticsLogger
-import ru.evlarex.domain.analytics.models.toAnalyticsId
+import ru.evlarex.domain.analytics.models.positiveOrNull
 import ru.evlarex.domain.analytics.models.events.InfoValidationRequestAnalytics
 import ru.evlarex.domain.analytics.models.events.ReportInaccuracyAnalytics
 import ru.evlarex.domain.analytics.systems.AnalyticsSystemType
@@ -16,6 +16,7 @@ import ru.evlarex.domain.user.ReportInaccuracyUseCase
 import ru.evlarex.domain.user.model.Report
 import ru.evlarex.domain.Event
 import ru.dorretro.core.ui.validators.TextFieldState
+import ru.dorretro.core.ui.validators.ValidatorWrapper
 
 /**
  * Holds the state of the report form: validation, a single in-flight send, the success switch and
@@ -46,14 +47,14 @@ class ReportInaccuracyViewModel(
         val params = mapOf(
             "eventaction" to "open",
             "active_screen" to analyticParams.activeScreenType.value,
-            "doctor_card_subpage" to analyticParams.doctorSubPage?.value,
-            "doctor_id" to analyticParams.doctorId.toAnalyticsId(),
-            "clinic_id" to analyticParams.clinicId.toAnalyticsId()
+            "doctor_card_subpage" to analyticParams.doctorCardSubPage?.value,
+            "doctor_id" to analyticParams.doctorId.positiveOrNull(),
+            "clinic_id" to analyticParams.clinicId.positiveOrNull()
         )
         analyticsLogger.logEvent(
             ReportInaccuracyAnalytics(
                 "report_inaccuracy_button",
-                AnalyticsSystemType.defaultSystems(),
+                AnalyticsSystemType.getSystemsForAmplitude(),
                 params
             )
         )
@@ -70,9 +71,9 @@ class ReportInaccuracyViewModel(
                     mapOf(
                         "eventaction" to "form_fail",
                         "active_screen" to analyticParams.activeScreenType.value,
-                        "doctor_card_subpage" to analyticParams.doctorSubPage?.value,
-                        "doctor_id" to analyticParams.doctorId.toAnalyticsId(),
-                        "clinic_id" to analyticParams.clinicId.toAnalyticsId(),
+                        "doctor_card_subpage" to analyticParams.doctorCardSubPage?.value,
+                        "doctor_id" to analyticParams.doctorId.positiveOrNull(),
+                        "clinic_id" to analyticParams.clinicId.positiveOrNull(),
                         "after_call" to false
                     )
                 )
@@ -105,9 +106,9 @@ class ReportInaccuracyViewModel(
                                 mapOf(
                                     "eventaction" to "form_submit",
                                     "active_screen" to analyticParams.activeScreenType.value,
-                                    "doctor_card_subpage" to analyticParams.doctorSubPage?.value,
-                                    "doctor_id" to analyticParams.doctorId.toAnalyticsId(),
-                                    "clinic_id" to analyticParams.clinicId.toAnalyticsId(),
+                                    "doctor_card_subpage" to analyticParams.doctorCardSubPage?.value,
+                                    "doctor_id" to analyticParams.doctorId.positiveOrNull(),
+                                    "clinic_id" to analyticParams.clinicId.positiveOrNull(),
                                     "after_call" to false
                                 )
                             )
@@ -117,7 +118,7 @@ class ReportInaccuracyViewModel(
                     // Only server-side messages are shown as the field error
                     it.exceptionOrNull()?.let { throwable ->
                         (throwable as? ApiException)?.message.orEmpty().takeIf { error -> error.isNotBlank() }
-                            ?.let { error -> formState.setError(error) }
+                            ?.let { error -> formState.onErrorChange(error) }
                     }
                     // Reset only after a result, so a flow that never emits keeps further sends
                     // blocked.

@@ -20,6 +20,7 @@ import ru.evlarex.domain.Event
 import ru.evlarex.domain.analytics.models.events.MyDocsAnalytics
 import ru.evlarex.domain.doc.model.Document
 import ru.evlarex.domain.doc.model.FileType
+import ru.evlarex.domain.doc.model.MoveResult
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.doc.DirectoryCreateListener
 import ru.evlarex.dorretro.presentation.doc.DocumentMoveFragmentDirections
@@ -54,8 +55,7 @@ class FileDetailActivity :
      * Shares the view model's LiveData, so pasteResult observers also get the events posted in
      * onDirectoryCreated.
      */
-    override val pasteResult: MutableLiveData<Event<DocumentsSignal>>
-        get() = viewModel.downloadState
+    override val pasteResult: MutableLiveData<Event<MoveResult<*, *>>> = MutableLiveData()
 
     private val backStackLazy by lazy { navController.currentBackStack }
 
@@ -72,7 +72,8 @@ class FileDetailActivity :
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)
 
-        viewModel.openFileEvent.observe(this) { link ->
+        viewModel.openFileEvent.observe(this) { event ->
+            val link = event.getContentIfNotHandled()?.url.orEmpty()
             if (link.isNotBlank()) {
                 val uri = link.toUri()
                 val intent = Intent(Intent.ACTION_VIEW)
@@ -127,8 +128,7 @@ class FileDetailActivity :
         // Only the image and PDF destinations have this route; from anywhere else the call does
         // nothing.
         val action = when (navController.currentDestination?.id) {
-            R.id.fileImage -> FileImageFragmentDirections.actionFileImageToDocumentRename(file)
-            R.id.filePdf -> FilePdfFragmentDirections.actionFilePdfToDocumentRename(file)
+            R.id.imageViewerFragment, R.id.pdfViewerFragment -> FilePdfFragmentDirections.ActionFilePdfToDocumentRename(file)
             else -> null
         }
 
@@ -138,8 +138,7 @@ class FileDetailActivity :
     override fun onDownload(file: Document.File) {
         // Same rule: only the image and PDF destinations can navigate here.
         val action = when (navController.currentDestination?.id) {
-            R.id.fileImage -> FileImageFragmentDirections.actionFileImageToDocumentMove(file)
-            R.id.filePdf -> FilePdfFragmentDirections.actionFilePdfToDocumentMove(file)
+            R.id.imageViewerFragment, R.id.pdfViewerFragment -> FilePdfFragmentDirections.ActionFilePdfToDocumentMove(file)
             else -> null
         }
 
@@ -180,7 +179,7 @@ class FileDetailActivity :
             dialogManager.showMessageDialog(
                 this,
                 resources.getString(R.string.all_ok),
-                okClick = {
+                primaryButton = {
                     permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 }
             )
@@ -221,7 +220,7 @@ class FileDetailActivity :
         navController.popBackStack()
     }
 
-    override fun onCancelled2() {
+    fun onCancelled2() {
         KeyboardUtils.hideKeyboard(this)
         navController.popBackStack()
     }
@@ -254,9 +253,14 @@ class FileDetailActivity :
         finish()
     }
 
+    override fun onClose() {
+        KeyboardUtils.hideKeyboard(this)
+        navController.popBackStack()
+    }
+
     override fun onDocumentClicked(
         documentWasMoving: Document,
-        directory: Document.Directory?
+        directory: Document.Directory
     ) {
         // Both ids come from the same directory. With a null directory, only analytics and the pop
         // happen.

@@ -21,10 +21,10 @@ import timber.log.Timber
 
 class FileDetailViewModel(
   originFile: Document.File,
-  private val documentId: String?,
-  private val downloadFileUseCase: DownloadFileUseCase,
+  internal val documentId: String?,
+  internal val downloadFileUseCase: DownloadFileUseCase,
   val analyticsLogger: AnalyticsLogger,
-  private val appPrefsInteractor: AppPrefsInteractor,
+  internal val appPrefsInteractor: AppPrefsInteractor,
 ) : ViewModel() {
   /**
    * Replaced as the document changes; onSaveFileGranted reads it once so one save works on a
@@ -55,7 +55,7 @@ class FileDetailViewModel(
     openFileEvent.value = Event(originFile)
   }
 
-  private suspend fun copyResponseToFile(
+  internal suspend fun copyResponseToFile(
     body: ResponseBody,
     file: File,
   ): Long {

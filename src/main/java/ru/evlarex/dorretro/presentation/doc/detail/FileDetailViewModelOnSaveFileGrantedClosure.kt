@@ -24,7 +24,7 @@ internal class FileDetailViewModelOnSaveFileGrantedClosure(
         viewModel.setSaving(true)
 
         val file = FileUtils.getDocumentFile(context, document)
-        val uri = FileUtils.getUriForFile2(context, file)
+        val uri = FileUtils.getUriForFile(context, file)
 
         if (file.exists()) {
             withContext(

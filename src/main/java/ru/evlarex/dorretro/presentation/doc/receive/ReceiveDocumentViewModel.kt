@@ -22,6 +22,8 @@ import ru.evlarex.dorretro.presentation.appointment.attach.AttachPickedFile
 import ru.evlarex.dorretro.presentation.doc.DocumentInnerActionSignal
 import ru.dorretro.core.ui.model.ContentState
 import ru.dorretro.core.ui.validators.TextFieldState
+import ru.dorretro.core.ui.validators.Validator
+import ru.dorretro.core.ui.validators.ValidatorWrapper
 
 /**
  * Holds the state of receiving one document: the file picked by the user, the upload-in-progress
@@ -41,7 +43,8 @@ class ReceiveDocumentViewModel(
     private val uploadingFlow = MutableStateFlow(false)
     val uploading = uploadingFlow.asStateFlow()
 
-    val fieldState = TextFieldState(validatorWrapper)
+    @Suppress("UNCHECKED_CAST")
+    val fieldState = TextFieldState(ValidatorWrapper(validatorWrapper as Map<Validator, String>))
 
     /**
      * Must be assigned before it is read, otherwise reading it throws
@@ -67,10 +70,13 @@ class ReceiveDocumentViewModel(
     internal fun uploadFileToCurrentDir(file: File, name: String, type: MedDocsFileType) {
         uploadFileUseCase(
             UploadFilePayload(
-                file = file,
+                fileToUpload = file,
                 name = name,
                 ext = file.extension,
-                appointmentId = ""
+                // A received document goes to the root directory, with no appointment.
+                directoryId = "",
+                appointmentId = null,
+                isReceipt = null,
             )
         ).onStart { uploadingFlow.emit(true) }.onEach { result ->
             result.onSuccess { file ->
@@ -84,7 +90,7 @@ class ReceiveDocumentViewModel(
                     )
                 // Analytics is logged only on success; a failed result sends an error event and
                 // logs nothing.
-                analyticsLogger.logEvent(MyDocsAnalytics.addFileSave(type, isSuccess = true))
+                analyticsLogger.logEvent(MyDocsAnalytics.addFileSave(type, afterShareButton = true))
             }
             // Every failed result sends a new error event, and each Event is meant to be consumed
             // once.

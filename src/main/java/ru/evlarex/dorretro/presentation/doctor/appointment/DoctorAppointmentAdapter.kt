@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.doctor.appointment
 
+import android.graphics.Typeface
 import android.text.SpannableStringBuilder
 import android.text.SpannedString
 import android.text.style.TextAppearanceSpan
@@ -46,7 +47,7 @@ class DoctorAppointmentAdapter(
           // and the name is not blank.
           clinic?.city?.name.orEmpty().takeIf { highlighted && it.isNotBlank() }?.let {
             applySpan(TextAppearanceSpan(root.context, R.style.TextBold), it)
-            appendFont(root.context, R.font.graphikperm_medium, substring = it)
+            appendFont(root.context, R.font.graphikperm_medium, Typeface.NORMAL, it)
           }
         },
       )
@@ -73,7 +74,7 @@ class DoctorAppointmentAdapter(
           root = stubPhoneWithImage.root,
           phoneTextView = stubPhoneWithImage.textPhone,
           showButton = stubPhoneWithImage.textShowNumber,
-          onClick = { phone?.let { listener.onClickPhone(holder, item, phone) } },
+          onClick = { phone?.let { listener.onPhoneClicked(phone, item.clinic) } },
         )
       }
     }
@@ -88,7 +89,7 @@ class DoctorAppointmentAdapter(
 
   class DoctorAppointmentViewHolder(
     val binding: ItemAppointmentLocationBinding,
-    private val listener: DoctorAppointmentListener,
+    internal val listener: DoctorAppointmentListener,
     private val highlighted: Boolean,
   ) : RecyclerView.ViewHolder(binding.root) {
 

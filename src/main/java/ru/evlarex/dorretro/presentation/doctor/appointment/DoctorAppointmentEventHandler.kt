@@ -74,8 +74,8 @@ internal fun DoctorAppointmentFragment.handler(kind: Int): (Any?) -> Any? = {
                             isCallbackButton = workplace.hasCallBtn,
                         ),
                         clinicId = workplace.clinic?.id,
-                        hasPrice = null,
-                        false,
+                        flow = null,
+                        isFarCard = false,
                     )
                 )
             }

@@ -54,7 +54,7 @@ class DoctorAppointmentFragment : Fragment(),
     internal val appointmentViewModel: DoctorAppointmentViewModel by viewModel()
     internal val doctorViewModel: DoctorViewModel by activityViewModel()
     internal val scheduleViewModel: ScheduleViewModel by activityViewModel()
-    private val callFeedbackLogger: AppointmentByCallFeedbackLogger by inject { parametersOf(this) }
+    internal val callFeedbackLogger: AppointmentByCallFeedbackLogger by inject { parametersOf(this) }
 
     internal var binding: FragmentDoctorAppointmentBinding? = null
 
@@ -275,7 +275,7 @@ class DoctorAppointmentFragment : Fragment(),
         return state != null && state.isOnlineSelected()
     }
 
-    private fun makeCall(phoneNumber: String, clinic: Clinic?) {
+    internal fun makeCall(phoneNumber: String, clinic: Clinic?) {
         IntentUtils.callPhone(
             requireContext(),
             phoneNumber,

@@ -33,7 +33,7 @@ internal class DoctorAppointmentFragmentInitViewClosure1x7x1(private val fragmen
                 fragment.scheduleViewModel.workplaceState.collectAsStateWithLifecycle().value
             // Nothing is drawn while the workplace state is loading or failed, or when no service
             // is chosen.
-            if (uiState is UiState.Content) {
+            if (uiState is UiState.Content<*>) {
                 // Cast fails with an exception if the content payload is not a WorkplacePayload.
                 val payload = uiState.data as WorkplacePayload
                 val serviceName = payload.service?.name
@@ -49,8 +49,8 @@ internal class DoctorAppointmentFragmentInitViewClosure1x7x1(private val fragmen
                             color = NpTheme.colors.fieldLabel,
                             style = NpTheme.typography.fieldLabel
                         )
-                        // Each click builds the sheet input from the current doctor, clinic and
-                        // date, so the sheet reflects the latest selection.
+                        // Each click builds the sheet input from the current doctor, workplace and
+                        // service, so the sheet reflects the latest selection.
                         ChooseServiceField(
                             modifier = Modifier.fillMaxWidth(),
                             serviceName = serviceName,
@@ -58,8 +58,8 @@ internal class DoctorAppointmentFragmentInitViewClosure1x7x1(private val fragmen
                                 val inputData =
                                     ChooseServiceBottomSheetInput(
                                         fragment.doctorViewModel.doctorId,
-                                        fragment.scheduleViewModel.clinicId,
-                                        fragment.scheduleViewModel.date
+                                        payload.workplace,
+                                        payload.service
                                     )
                                 val sheet = ChooseServiceBottomSheet()
                                 sheet.arguments =

@@ -44,16 +44,16 @@ class TimeSlotSelectListener(
                 Workplace.withPrices(workplace, fragment.doctorViewModel.prices),
                 timeSlot,
                 fragment.scheduleViewModel.selectedService?.id,
+                fragment.doctorViewModel.serviceId,
                 fragment.doctorViewModel.specialityId,
-                fragment.doctorViewModel.specialityAge,
                 fragment.doctorViewModel.ageType,
-                fragment.doctorViewModel.ageId,
+                fragment.doctorViewModel.approachId,
                 fragment.scheduleViewModel.onlineConsultation,
-                fragment.isOfflineAndOnlineTabSelected,
+                fragment.isOnlineTabSelected(),
                 StartFlowAnalyticsParams.Builder().apply {
                     startFlow = StartFlow.DOCTOR_CARD
                     listingTrackParams =
-                        fragment.doctorViewModel.startFlowAnalyticsParams?.listingTrackParams
+                        fragment.doctorViewModel.trackParams?.listingTrackParams
                 }.build(),
             )
         // requireContext throws if the fragment is no longer attached.

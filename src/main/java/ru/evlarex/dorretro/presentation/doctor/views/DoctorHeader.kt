@@ -319,15 +319,15 @@ fun DoctorHeader(
         AvatarLayout(
             first = {
                 Photo(
-                    photo = doctor.photo,
+                    photo = doctor.picture.orEmpty(),
                     gender = doctor.gender,
                 )
             },
             second = {
                 ReviewsCard(
                     rating = doctor.rating ?: 0f,
-                    reviewsCount = doctor.reviewsCount ?: 0,
-                    availableAnswers = doctor.availableAnswers ?: 0,
+                    reviewsCount = doctor.responsesCount ?: 0,
+                    availableAnswers = doctor.scoresCount ?: 0,
                     onResponsesClick = onResponsesClick,
                 )
             },
@@ -379,9 +379,9 @@ fun DoctorHeader(
                 category = doctor.category,
             )
             PsychologyInfoColumn(
-                psychologyApproaches = doctor.psychologyApproaches,
+                approaches = doctor.psychologyApproaches,
                 onApproachesClick = onApproachesClick,
-                consultationTopics = doctor.consultationTopics,
+                topics = doctor.consultationTopics,
                 onTopicsClick = onTopicsClick,
                 modifier = Modifier.fillMaxWidth(),
             )

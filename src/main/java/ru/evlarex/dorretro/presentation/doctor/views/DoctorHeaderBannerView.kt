@@ -52,8 +52,8 @@ public class DoctorHeaderBannerView(
      */
     init {
         if (isInEditMode) {
-            banner = StaticBanner.Builder(DoctorBannerLambda(24)).build()
-            onClick = DocumentSwitchFunction(4)
+            banner = StaticBanner.Builder { DoctorBannerLambda(24).invoke(this) }.build()
+            onClick = { DocumentSwitchFunction(4).invoke(it) }
         }
     }
 

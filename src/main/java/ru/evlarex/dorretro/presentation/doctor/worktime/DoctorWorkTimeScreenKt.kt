@@ -37,9 +37,9 @@ import ru.dorretro.core.compose.NpButton
 import ru.dorretro.core.compose.NpButtonDefaults
 import ru.dorretro.core.compose.NpProgressIndicator
 import ru.dorretro.core.compose.theme.NpTheme
-import ru.dorretro.core.ui.broadcast.DateTimeChangedBroadcastReceiver
+import ru.dorretro.core.ui.broadcast.DateTimeChangedEffect
 import ru.dorretro.core.ui.model.UiState
-import ru.dorretro.core.ui.model.asString
+import ru.dorretro.core.ui.model.asComposableString
 import ru.dorretro.core.ui.schedule.calendar.WeekCalendar
 import ru.dorretro.core.ui.schedule.calendar.model.WeekCalendarState
 import ru.dorretro.core.ui.schedule.calendar.model.rememberWeekCalendarState
@@ -88,7 +88,7 @@ internal fun DoctorWorkTimeContent(
     timesState.freezeDate = state.getCurrentDateTime()
     // Passes date and time changes from the system to the state, so the frozen date above moves
     // forward when the day rolls over or the user changes the clock while the screen is open.
-    DateTimeChangedBroadcastReceiver(state::onDateTimeChanged)
+    DateTimeChangedEffect(state::onDateTimeChanged)
 
     Column(
         modifier = modifier,
@@ -110,15 +110,15 @@ internal fun DoctorWorkTimeContent(
                     .fillMaxWidth(),
             state = timesState,
             contentPadding = PaddingValues(horizontal = 8.dp),
-            daySlot = DoctorWorkTimeScreenDoctorWorkTimeContentClosure2x1(state),
+            dayContent = DoctorWorkTimeScreenDoctorWorkTimeContentClosure2x1(state),
         )
         // The selected-day block is drawn only when the state has work time for the current date.
         // Otherwise the column ends under the calendar with nothing drawn in its place.
-        val selectedOperatorWorkTime = state.getCurrentOperatorWorkTime()
+        val selectedOperatorWorkTime = state.selectedWorkTime
         if (selectedOperatorWorkTime != null) {
             SelectedWorkTime(
                 selectedOperatorWorkTime = selectedOperatorWorkTime,
-                isWorkTimeRangeValid = state::isWorkTimeRangeValid,
+                isWorkTimeRangeValid = state::isRangeAvailable,
                 modifier =
                     Modifier
                         .padding(16.dp),
@@ -150,7 +150,7 @@ private fun SelectedWorkTime(
                         DateTimeFormatUtils.getMonthDeclinationOneTextStyle(context),
                     )
                     .appendPattern(", E")
-                    .toFormatter(LocaleUtils.getCurrentLocale()),
+                    .toFormatter(LocaleUtils.getDefaultLocale()),
             )
         Text(
             text =
@@ -308,7 +308,7 @@ fun DoctorWorkTimeError(
         verticalArrangement = Arrangement.spacedBy(4.dp),
     ) {
         Text(
-            text = UniversalErrorHandler.handle(error).asString(),
+            text = UniversalErrorHandler.toUiText(error).asComposableString(),
             style = NpTheme.typography.caption,
             textAlign = TextAlign.Center,
         )

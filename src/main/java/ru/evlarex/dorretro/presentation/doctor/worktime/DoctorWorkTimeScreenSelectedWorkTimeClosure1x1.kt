@@ -1,11 +1,12 @@
 package ru.evlarex.dorretro.presentation.doctor.worktime
 
 import androidx.compose.foundation.layout.FlowRowScope
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.material3.c
-import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.compose.ui.Modifier
-import io.sentry.compose.SentryModifier
+import androidx.compose.ui.unit.dp
+import io.sentry.compose.SentryModifier.sentryTag
 import java.time.LocalDate
 import ru.evlarex.dorretro.presentation.doctor.worktime.model.OperatorWorkRangeUiModel
 import ru.evlarex.dorretro.presentation.doctor.worktime.model.OperatorWorkTimeUiModel
@@ -13,29 +14,21 @@ import ru.evlarex.dorretro.presentation.doctor.worktime.model.OperatorWorkTimeUi
 internal class DoctorWorkTimeScreenSelectedWorkTimeClosure1x1(
     private val workTime: OperatorWorkTimeUiModel,
     private val isSelected: (LocalDate, OperatorWorkRangeUiModel) -> Boolean,
-) : (FlowRowScope, Composer, Int) -> Unit {
-    override fun invoke(scope: FlowRowScope, composer: Composer, flags: Int) {
-        if (flags and 0x11 == 16 && composer.j()) {
-            composer.F()
-            return
-        }
+) : @Composable (FlowRowScope) -> Unit {
+    @Composable
+    override fun invoke(scope: FlowRowScope) {
         for (range in workTime.ranges) {
-            composer.N(-1387696876)
             if (isSelected(workTime.date, range)) {
-                composer.C(-1387694848, range)
-                WorkTimeChip(
-                    start = range.start,
-                    end = range.end,
-                    modifier = c.g(
-                        SentryModifier.a("SelectedWorkTime"),
-                        PaddingKt.h(0.0f, 8f, 1, Modifier),
-                    ),
-                    composer = composer,
-                    changed = 384,
-                )
-                composer.K()
+                key(range) {
+                    WorkTimeChip(
+                        from = range.start,
+                        to = range.end,
+                        modifier = Modifier
+                            .sentryTag("SelectedWorkTime")
+                            .padding(vertical = 8.dp),
+                    )
+                }
             }
-            composer.H()
         }
     }
 }

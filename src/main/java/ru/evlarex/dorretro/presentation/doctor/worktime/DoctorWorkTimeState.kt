@@ -3,6 +3,7 @@ package ru.evlarex.dorretro.presentation.doctor.worktime
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import java.time.LocalDate
+import java.time.LocalDateTime
 import ru.evlarex.dorretro.presentation.doctor.worktime.model.OperatorWorkRangeUiModel
 import ru.evlarex.dorretro.presentation.doctor.worktime.model.OperatorWorkTimeUiModel
 
@@ -19,4 +20,8 @@ internal interface DoctorWorkTimeState {
     fun selectDate(date: LocalDate)
 
     fun selectToday()
+
+    fun getCurrentDateTime(): LocalDateTime
+
+    fun onDateTimeChanged()
 }

@@ -64,6 +64,13 @@ class DoctorWorkTimeStateImpl(
         selectFirstAvailable()
     }
 
+    override fun getCurrentDateTime(): LocalDateTime = currentDateTime.value
+
+    /** The system date or time changed: today is taken anew, as on [selectToday]. */
+    override fun onDateTimeChanged() {
+        selectToday()
+    }
+
     override fun isDateAvailable(date: LocalDate): Boolean {
         val workTime = workTimes.find { it.date == date }
             ?: return false

@@ -30,6 +30,9 @@ class DoctorWorkTimeViewModel(
         loadData()
     }
 
+    /** Loads the work times again after an error. */
+    fun onRetry() = loadData()
+
     private fun loadData() {
         // Cancelling the previous collection keeps two flows from writing workTimes at once when
         // loadData runs again.
@@ -42,7 +45,7 @@ class DoctorWorkTimeViewModel(
                             val (workTimes) = it.toUiData()
                             this.workTimes.clear()
                             this.workTimes.addAll(workTimes)
-                            val selectedWorkTime = getSelectedWorkTime()
+                            val selectedWorkTime = selectedWorkTime
                             // Only when nothing is selected is the first available entry picked,
                             // so a selection restored from savedStateHandle survives a reload.
                             if (selectedWorkTime == null) state.selectFirstAvailable()

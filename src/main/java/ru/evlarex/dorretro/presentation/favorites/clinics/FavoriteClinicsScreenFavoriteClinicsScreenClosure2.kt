@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import ru.evlarex.dorretro.presentation.favorites.component.FavoriteFilterHeader
-import ru.evlarex.dorretro.presentation.favorites.model.FavoriteFilterType
+import ru.evlarex.dorretro.presentation.favorites.model.FavoriteFilter
 
 /**
  * Header with the favorites filter.
@@ -17,7 +17,7 @@ import ru.evlarex.dorretro.presentation.favorites.model.FavoriteFilterType
 internal class FavoriteClinicsScreenFavoriteClinicsScreenClosure2(
     private val state: FavoriteClinicsStateImpl,
     private val onFilterClick: () -> Unit,
-    private val onFilterSelected: (FavoriteFilterType) -> Unit,
+    private val onFilterSelected: (FavoriteFilter) -> Unit,
 ) : @Composable () -> Unit {
     /**
      * Reads the header state on every composition, so the header shows whatever filters the screen

@@ -13,8 +13,8 @@ internal class FavoriteClinicsScreenFavoriteClinicsScreenClosure3(
 ) : @Composable (SlideMessageHostState) -> Unit {
     @Composable
     override fun invoke(hostState: SlideMessageHostState) {
-        // The currently selected clinic id is read here during composition and handed to the
-        // message host as its argument.
-        SlideMessageHostWithEffect(state.selectedClinicId.value)
+        // The current message event is read here during composition and handed to the message
+        // host as its argument.
+        SlideMessageHostWithEffect(state.messageEvent)
     }
 }

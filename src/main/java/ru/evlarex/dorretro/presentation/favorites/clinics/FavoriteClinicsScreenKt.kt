@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.favorites.clinics
 
+import ru.evlarex.dorretro.presentation.favorites.model.FavoriteFilter
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
@@ -38,7 +39,7 @@ import ru.dorretro.core.ui.model.HandleUiEventEffect
 public fun FavoriteClinicsScreen(
     state: FavoriteClinicsStateImpl,
     onFilterHeaderClick: () -> Unit,
-    onFilterRemove: (Int) -> Unit,
+    onFilterRemove: (FavoriteFilter) -> Unit,
     getAppointmentModeFlow: (ClinicListItem, AppointmentModeChipType?) -> Flow<AppointmentMode?>,
     onClinicClick: (ClinicListItem) -> Unit,
     onResponsesClick: (ClinicListItem) -> Unit,

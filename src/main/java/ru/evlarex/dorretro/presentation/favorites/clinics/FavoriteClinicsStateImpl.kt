@@ -1,7 +1,9 @@
 package ru.evlarex.dorretro.presentation.favorites.clinics
 
 import androidx.compose.runtime.Stable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.paging.PagingData
 import androidx.paging.filter
@@ -14,6 +16,7 @@ import ru.evlarex.domain.favorites.model.TimerFavoriteActions
 import ru.evlarex.dorretro.presentation.favorites.model.FavoriteFilterHeaderStateImpl
 import ru.dorretro.core.ui.listener.FavoriteListenerFactory
 import ru.dorretro.core.ui.model.UiEvent
+import ru.dorretro.core.ui.model.UiText
 import ru.dorretro.core.ui.model.UiState
 
 @Stable
@@ -45,6 +48,9 @@ class FavoriteClinicsStateImpl(
     val event = mutableStateOf<UiEvent<Unit>?>(null)
 
     val selectedClinicId = mutableStateOf<Int?>(null)
+
+    /** A one-shot message for the slide message host. */
+    var messageEvent by mutableStateOf<UiEvent<UiText>?>(null)
 
     /**
      * A null id is ignored, so no hidden entry is created for a clinic without an id. The row is

@@ -3,6 +3,9 @@ package ru.evlarex.dorretro.presentation.favorites.clinics
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import kotlinx.coroutines.flow.Flow
+import ru.evlarex.domain.favorites.model.FavoriteClinicModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
@@ -35,7 +38,7 @@ class FavoriteClinicsViewModel(
    */
   internal val state = FavoriteClinicsStateImpl(
     savedStateHandle = savedStateHandle,
-    clinics = PagerCreator.createDefaultPagerFlow(clinicsFactory, viewModelScope),
+    originalClinicsFlow = PagerCreator.createDefaultPagerFlow(clinicsFactory, viewModelScope) as Flow<PagingData<FavoriteClinicModel>>,
     favoriteActions = favoriteActions,
   )
 
@@ -48,7 +51,7 @@ class FavoriteClinicsViewModel(
 
     clinicsFactory.state
       .map { pagingState -> pagingState.toUiState() }
-      .onEach { uiState -> state.uiState = uiState }
+      .onEach { uiState -> state.uiState.value = uiState }
       .launchIn(viewModelScope)
 
     // Each favorite result is handled once; only removals log an event and reload filters, since a
@@ -71,8 +74,8 @@ class FavoriteClinicsViewModel(
    */
   fun buildFavoriteParams(refresh: Boolean): GetFavoriteClinicsParams =
     GetFavoriteClinicsParams(
-      state.filterHeaderState.filters.filterIsInstance<FavoriteFilter.Service>()
-        .map(FavoriteFilter.Service::filterId),
+      state.filterHeaderState.displayedFilters.filterIsInstance<FavoriteFilter.Service>()
+        .map(FavoriteFilter.Service::id),
       refresh,
     )
 

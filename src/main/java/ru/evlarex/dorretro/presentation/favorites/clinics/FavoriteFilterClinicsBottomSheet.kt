@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ru.evlarex.dorretro.presentation.favorites.component.favoriteFilterScreen
+import ru.evlarex.dorretro.presentation.favorites.component.FavoriteFilterScreen
 import ru.evlarex.dorretro.presentation.favorites.model.FavoriteFilterBottomSheetResult
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.bottomsheet.NpBottomSheetDialogFragment
@@ -29,9 +29,9 @@ internal class FavoriteFilterClinicsBottomSheet : NpBottomSheetDialogFragment() 
             setContent {
                 // False is passed as the single argument to NpTheme for this sheet.
                 NpTheme(false) {
-                    favoriteFilterScreen(
-                        screenState = viewModel.screenState,
-                        onCloseRequest = ::dismiss,
+                    FavoriteFilterScreen(
+                        state = viewModel.screenState,
+                        onDismiss = ::dismiss,
                         onApply = ::apply,
                         contentPadding = WindowInsets.systemBars.asPaddingValues(),
                     )
@@ -46,7 +46,7 @@ internal class FavoriteFilterClinicsBottomSheet : NpBottomSheetDialogFragment() 
      */
     private fun apply() {
         val result = FavoriteFilterBottomSheetResult.create(
-            selectedFilters = viewModel.screenState.selectedFilters,
+            selectedFilterIds = viewModel.screenState.selectedFilterIds,
         )
 
         // The listener must read RESULT_KEY from this bundle to get the parcelable result back.

@@ -28,9 +28,9 @@ class FavoriteFilterClinicsViewModel(
         val analyticsLambda = FavoriteFilterAnalyticsLambda(this)
         FavoriteFilterScreenStateImpl(
             savedStateHandle = savedStateHandle,
-            filters = input.filters,
-            initiallySelectedIds = initiallySelectedIds,
-            logAsOpen = analyticsLambda,
+            favoriteFilters = input.filters,
+            selectedFilterIds = initiallySelectedIds,
+            logFilterClick = analyticsLambda,
         )
     }
 }

@@ -11,8 +11,8 @@ class OpenFavoriteFilterSheet(private val fragment: FavoriteClinicsFragment) : (
   override fun invoke(): Unit = with(fragment) {
     val filterHeaderState = viewModel.state.filterHeaderState
     val input = FavoriteFilterBottomSheetInput.create(
-      availableFilters = filterHeaderState.selectedFilters,
-      selectedFilters = filterHeaderState.selectedFilterIds
+      filters = filterHeaderState.selectedFilters,
+      selectedFilterIds = filterHeaderState.selectedFilterIds
     )
     val sheet = FavoriteFilterClinicsBottomSheet().apply {
       arguments = bundleOf(

@@ -30,11 +30,11 @@ internal class FavoriteDoctorsFragmentOnCreateViewClosure1x1x1x10x1(
             context = fragment.requireContext(),
             phone = phone,
             clinic = clinic,
-            signType = null,
-            startFlow = null,
-            sourceType = null,
-            uiSource = type,
-            logger = FavoriteDoctorsFragmentOnPhoneClickClosure(
+            bookingId = null,
+            selectionId = null,
+            promoCardId = null,
+            activeScreenType = type,
+            logEvent = FavoriteDoctorsFragmentOnPhoneClickClosure(
                 1,
                 fragment.analyticsLogger,
                 AnalyticsLogger::class.java,

@@ -30,8 +30,8 @@ internal class FavoriteDoctorsFragmentOnCreateViewClosure1x1x1x12x1(
                 ADFlowInput.Rta.Favorite(
                     doctorId = id,
                     workplace = workplace,
-                    slot = slot,
-                    analyticParams = StartFlowAnalyticsParams.Builder().apply {
+                    timeSlot = slot,
+                    startFlowAnalyticsParams = StartFlowAnalyticsParams.Builder().apply {
                         startFlow = StartFlow.FAVORITES_CARD_DOCTOR
                         remoteness = doctor.remoteness
                         workplaceCounter = doctor.workplacesTotal

@@ -29,8 +29,8 @@ internal class FavoriteDoctorsFragmentOnCreateViewClosure1x1x1x13x1(
                 ADFlowInput.Btn.Favorite(
                     doctorId = id,
                     workplace = workplace,
-                    isFromSuggested = isFromSuggested,
-                    analyticParams = StartFlowAnalyticsParams.Builder().apply {
+                    isWaitingList = isFromSuggested,
+                    startFlowAnalyticsParams = StartFlowAnalyticsParams.Builder().apply {
                         startFlow = StartFlow.FAVORITES_CARD_DOCTOR
                         remoteness = doctor.remoteness
                         // Unlike the slot variant, this one also sends the doctor's sign type to

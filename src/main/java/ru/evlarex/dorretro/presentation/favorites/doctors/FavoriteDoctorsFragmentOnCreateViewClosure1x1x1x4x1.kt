@@ -22,10 +22,10 @@ internal class FavoriteDoctorsFragmentOnCreateViewClosure1x1x1x4x1(
         val event = DoctorCardAnalytics.createScrollEvent(
             doctor = doctor,
             clinicId = workplace.clinic?.id,
-            workplaceTotal = doctor.getWorkplacesOrSelf().size,
-            workplaceIndex = doctor.getWorkplacesOrSelf().indexOf(workplace),
-            screenName = ActiveScreenType.FAVORITES,
-            corporateNames = null,
+            workplaceCounter = doctor.getWorkplacesOrSelf().size,
+            workplacePosition = doctor.getWorkplacesOrSelf().indexOf(workplace),
+            activeScreen = ActiveScreenType.FAVORITES,
+            selectionId = null,
         )
 
         viewModel.analyticsLogger.logEvent(event)

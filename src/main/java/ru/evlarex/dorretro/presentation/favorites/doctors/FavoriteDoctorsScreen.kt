@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.favorites.doctors
 
+import ru.evlarex.dorretro.presentation.favorites.model.FavoriteFilter
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
@@ -37,7 +38,7 @@ private val contentPadding = PaddingValues(16.dp)
 internal fun FavoriteDoctorsScreen(
     state: FavoriteDoctorsStateImpl,
     onFilterHeaderClick: () -> Unit,
-    onFilterRemove: (Int?) -> Unit,
+    onFilterRemove: (FavoriteFilter) -> Unit,
     getAppointmentModeFlow: (Int, Int) -> AppointmentUiModel?,
     onWorkplaceScroll: (Int, Int) -> Unit,
     onDoctorClick: (Int) -> Unit,

@@ -28,7 +28,7 @@ import ru.dorretro.core.compose.theme.NpTheme
  */
 internal class FavoriteDoctorsScreenEmptySearchResultsClosure(
   private val state: FavoriteDoctorsStateImpl,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
   @Composable
   override fun invoke(scope: LazyItemScope) {

@@ -16,13 +16,13 @@ import ru.dorretro.core.ui.model.UiState
 internal class FavoriteDoctorsScreenErrorHandlerClosure(
   private val error: UiState.Error,
   private val state: FavoriteDoctorsStateImpl,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
   @Composable
   override fun invoke(scope: LazyItemScope) {
     with(scope) {
       UniversalErrorHandler(
-        error = error.throwable,
+        throwable = error.throwable,
         modifier = Modifier
           .fillParentMaxSize()
           .background(
@@ -30,7 +30,7 @@ internal class FavoriteDoctorsScreenErrorHandlerClosure(
             shape = RectangleShape,
           )
           .animateItem(),
-        onRetry = remember(state) { state::onRefresh },
+        onRetry = remember(state) { state::emitEvent },
       )
     }
   }

@@ -3,7 +3,8 @@ package ru.evlarex.dorretro.presentation.favorites.doctors
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import ru.evlarex.dorretro.presentation.favorites.component.favoriteFilterHeader
+import ru.evlarex.dorretro.presentation.favorites.component.FavoriteFilterHeader
+import ru.evlarex.dorretro.presentation.favorites.model.FavoriteFilter
 
 /**
  * Composable lambda for the filter header row; it only forwards the two callbacks and stretches
@@ -12,14 +13,15 @@ import ru.evlarex.dorretro.presentation.favorites.component.favoriteFilterHeader
 internal class FavoriteDoctorsScreenFavoriteDoctorsScreenClosure2(
   private val state: FavoriteDoctorsStateImpl,
   private val onFilterClick: () -> Unit,
-  private val onFilterChanged: (FavoritesFilterItem) -> Unit,
+  private val onFilterChanged: (FavoriteFilter) -> Unit,
 ) : @Composable () -> Unit {
 
   @Composable
   override fun invoke() {
-    state.filterHeaderState.favoriteFilterHeader(
-      onFilterClick = onFilterClick,
-      onFilterChanged = onFilterChanged,
+    FavoriteFilterHeader(
+      state = state.filterHeaderState,
+      onButtonClick = onFilterClick,
+      onFilterRemove = onFilterChanged,
       modifier = Modifier.fillMaxWidth(),
     )
   }

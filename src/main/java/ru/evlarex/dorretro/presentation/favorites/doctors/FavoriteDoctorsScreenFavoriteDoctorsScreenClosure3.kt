@@ -10,7 +10,7 @@ internal class FavoriteDoctorsScreenFavoriteDoctorsScreenClosure3(
 
   @Composable
   override fun invoke(hostState: SlideMessageHostState) {
-    // The host state passed in is ignored; the message host is driven only by state.pendingAction.
-    SlideMessageHostWithEffect(state.pendingAction)
+    // The host state passed in is ignored; the message host is driven only by state.messageEvent.
+    SlideMessageHostWithEffect(state.messageEvent.value)
   }
 }

@@ -15,6 +15,7 @@ import ru.evlarex.domain.favorites.model.TimerFavoriteActions
 import ru.evlarex.dorretro.presentation.favorites.model.FavoriteFilterHeaderStateImpl
 import ru.dorretro.core.ui.listener.FavoriteListenerFactory
 import ru.dorretro.core.ui.model.UiEvent
+import ru.dorretro.core.ui.model.UiText
 import ru.dorretro.core.ui.model.UiState
 
 @Stable
@@ -25,7 +26,7 @@ class FavoriteDoctorsStateImpl(
 ) : FavoriteDoctorsState {
 
     // Flow для синхронизации удаленных ID (поток 2)
-    private val _selectedIds = MutableStateFlow<List<Int>>(emptyList())
+    internal val _selectedIds = MutableStateFlow<List<Int>>(emptyList())
 
     /**
      * Favourite changes go through a timer-based listener, so a removal stays pending for a while
@@ -34,7 +35,7 @@ class FavoriteDoctorsStateImpl(
     private val favoriteListener = FavoriteListenerFactory
         .createTimerFavoriteListener(favoriteActions)
 
-    val uiState: MutableState<UiState> = mutableStateOf(UiState.Loading)
+    val uiState: MutableState<UiState<Boolean>> = mutableStateOf(UiState.Loading)
     val filterHeaderState = FavoriteFilterHeaderStateImpl(savedStateHandle)
 
     // Объединяем поток 1 (оригинальные данные) с потоком 2 (удаленные ID)
@@ -46,7 +47,7 @@ class FavoriteDoctorsStateImpl(
     /**
      * Exposes the favourite state held by the timer actions.
      */
-    val favoritesFlow = favoriteActions.getState()
+    val favoritesFlow = favoriteActions.state
 
     val eventState = mutableStateOf<UiEvent<Unit>?>(null)
 
@@ -55,6 +56,9 @@ class FavoriteDoctorsStateImpl(
      */
     val pendingAction = mutableStateOf<Any?>(null)
 
+    /** A one-shot message for the slide message host. */
+    val messageEvent = mutableStateOf<UiEvent<UiText>?>(null)
+
     /**
      * The doctor is hidden from the list at once by adding its id to the removed set. The
      * server-side removal then starts through the timer listener.
@@ -62,7 +66,7 @@ class FavoriteDoctorsStateImpl(
     override fun removeFavorite(doctorId: Int?) {
         doctorId?.let { id ->
             _selectedIds.update { it + id }
-            favoriteListener.onFavoriteClicked(id, false) {}
+            favoriteListener.onFavoriteClicked(id, isFavorite = false, onChanged = {})
         }
     }
 

@@ -1,5 +1,19 @@
 package ru.evlarex.dorretro.presentation.favorites.doctors
 
+import android.os.Bundle
+import ru.evlarex.domain.common.mapResultOrNull
+import ru.evlarex.domain.common.model.AppointmentMode
+import ru.evlarex.domain.common.model.Workplace
+import ru.evlarex.domain.schedule.GetAppointmentModeUseCaseParams
+import ru.evlarex.domain.workplace.model.WorkplaceService
+import androidx.core.os.BundleCompat
+import kotlinx.coroutines.flow.update
+import ru.evlarex.domain.favorites.model.FavoriteDoctorModel
+import ru.evlarex.dorretro.presentation.common.contracts.ShowDetailsCard
+import ru.evlarex.dorretro.presentation.favorites.model.FavoriteFilterBottomSheetResult
+import ru.evlarex.domain.utils.PagerCreator
+import kotlinx.coroutines.flow.Flow
+import androidx.paging.PagingData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -35,11 +49,52 @@ class FavoriteDoctorsViewModel(
 
     private val stateImpl = FavoriteDoctorsStateImpl(
         savedStateHandle = savedStateHandle,
-        paging = doctorsFactory.createDefaultPagerFlow(viewModelScope),
+        originalDoctorsFlow = PagerCreator.createDefaultPagerFlow(doctorsFactory, viewModelScope) as Flow<PagingData<FavoriteDoctorModel>>,
         favoriteActions = favoriteActions
     )
 
     val state = stateImpl
+
+    val stateAlias get() = stateImpl
+
+    /**
+     * The appointment mode of a favourite doctor's workplace (and service); its time slots are
+     * requested as doctor slots. Failures give a null mode.
+     */
+    fun getAppointmentModeFlow(workplace: Workplace?, service: WorkplaceService?): Flow<AppointmentMode?> =
+        getAppointmentModeUseCase(
+            GetAppointmentModeUseCaseParams.Doctor(
+                workplace = workplace,
+                service = service,
+                whenFilter = null,
+                getTimeSlotsUseCaseParams = FavoriteDoctorsViewModelGetAppointmentModeFlowClosure,
+            )
+        ).mapResultOrNull()
+
+    /**
+     * A doctor card closed with the doctor no longer favourite is hidden from the list at once and
+     * the filters are loaded again; no result, or a favourite doctor, changes nothing.
+     */
+    fun onDoctorCardResult(result: ShowDetailsCard.Result?) {
+        if (result?.isFavorite != false) return
+        stateImpl._selectedIds.update { it + result.entityId }
+        loadFilters()
+    }
+
+    /**
+     * Applies the filters chosen in the filter sheet: the selected ids (and age names) replace the
+     * header selection and the list reloads with the new params.
+     */
+    fun onFilterSheetResult(bundle: Bundle) {
+        val result = BundleCompat.getParcelable(
+            bundle,
+            "FavoriteFilterDoctorsBottomSheet_RESULT_KEY",
+            FavoriteFilterBottomSheetResult::class.java,
+        ) ?: return
+        stateImpl.filterHeaderState.setSelectedFilterIds(result.selectedFilterIds + result.selectedFilterNames)
+        doctorsFactory.params = buildParams(isNeedToUpdate = false)
+        stateImpl.emitEvent()
+    }
 
     init {
         // Start with no speciality or age filter, so the first page lists every favourite doctor.
@@ -80,9 +135,9 @@ class FavoriteDoctorsViewModel(
                         when {
                             // A negative id or blank name cannot form a usable chip, so that
                             // speciality is dropped rather than shown.
-                            spec.filterId < 0 -> null
+                            spec.id < 0 -> null
                             spec.name.isBlank() -> null
-                            else -> FavoriteFilter.Speciality(spec.filterId, spec.name)
+                            else -> FavoriteFilter.Speciality(spec.id, spec.name)
                         }
                     } +
                         params.ageTypes.map { FavoriteFilter.Age(it) }
@@ -98,9 +153,9 @@ class FavoriteDoctorsViewModel(
         isNeedToUpdate: Boolean,
     ): GetFavoriteDoctorsParams =
         GetFavoriteDoctorsParams(
-            specialityIds = stateImpl.filterHeaderState.filters.filterIsInstance<FavoriteFilter.Speciality>()
-                .map { it.specialityId },
-            ageTypes = stateImpl.filterHeaderState.filters.filterIsInstance<FavoriteFilter.Age>()
+            specialityIds = stateImpl.filterHeaderState.displayedFilters.filterIsInstance<FavoriteFilter.Speciality>()
+                .map { it.id },
+            ageTypes = stateImpl.filterHeaderState.displayedFilters.filterIsInstance<FavoriteFilter.Age>()
                 .map { AgeType.valueOf(it.type.name) },
             isNeedToUpdate = isNeedToUpdate
         )

@@ -10,7 +10,7 @@ import ru.evlarex.domain.schedule.model.TimeSlotSource
 internal object FavoriteDoctorsViewModelGetAppointmentModeFlowClosure : (RtaId) -> GetTimeSlotsUseCaseParams {
     override fun invoke(rtaId: RtaId) =
         GetTimeSlotsUseCaseParams(
-            id = rtaId.value,
+            rtaId = rtaId.value,
             source = TimeSlotSource.DOCTOR
         )
 }

@@ -8,7 +8,7 @@ internal class FavoriteDoctorsViewModelObserveUiStateClosure2(
 ) : suspend (UiState<Boolean>) -> Unit {
     override suspend fun invoke(uiState: UiState<Boolean>) {
         // Each emitted UiState replaces the screen's uiState, so the latest emission always wins.
-        viewModel.state.uiState = uiState
+        viewModel.state.uiState.value = uiState
     }
 
 }

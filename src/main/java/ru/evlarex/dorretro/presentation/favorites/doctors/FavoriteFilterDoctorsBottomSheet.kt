@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ru.evlarex.dorretro.presentation.favorites.component.favoriteFilterScreen
+import ru.evlarex.dorretro.presentation.favorites.component.FavoriteFilterScreen
 import ru.evlarex.dorretro.presentation.favorites.model.FavoriteFilterBottomSheetResult
 import ru.evlarex.dorretro.presentation.favorites.model.FavoriteFilterScreenStateImpl
 import ru.dorretro.core.compose.theme.NpTheme
@@ -44,7 +44,7 @@ public class FavoriteFilterDoctorsBottomSheet : NpBottomSheetDialogFragment() {
         // Padding comes from system bar insets so the sheet content clears the status and
         // navigation bars.
         val contentPadding: PaddingValues = WindowInsets.systemBars.asPaddingValues()
-        favoriteFilterScreen(screenState, dismiss, apply, contentPadding)
+        FavoriteFilterScreen(screenState, dismiss, apply, contentPadding)
       }
     }
   }
@@ -52,7 +52,7 @@ public class FavoriteFilterDoctorsBottomSheet : NpBottomSheetDialogFragment() {
   // Delivers the selected filters to the caller and closes the sheet
   private fun apply() {
     // Reads the selection at tap time, so any toggles made before Apply are included.
-    val result: FavoriteFilterBottomSheetResult = FavoriteFilterBottomSheetResult.create(viewModel.screenState.selectedFilters)
+    val result: FavoriteFilterBottomSheetResult = FavoriteFilterBottomSheetResult.create(viewModel.screenState.selectedFilterIds)
     // The caller must listen with this exact request key and read the result under this exact
     // result key; both strings are duplicated elsewhere.
     setFragmentResult("FavoriteFilterDoctorsBottomSheet_REQUEST_KEY",

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Stable
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -27,6 +28,9 @@ class FavoriteFilterHeaderStateImpl(
     override val isVisible: Boolean by derivedStateOf { selectedFilters.isNotEmpty() }
     override var isEnabled: Boolean by mutableStateOf(false)
         private set
+
+    /** Set by the screen's view model around loading the filters. */
+    val isLoading: MutableState<Boolean> = mutableStateOf(false)
     /**
      * Keeps the order of selectedFilters and shows only those whose id is selected; an id with no
      * matching filter shows nothing.

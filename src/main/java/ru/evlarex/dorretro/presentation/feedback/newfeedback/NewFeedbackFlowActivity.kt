@@ -1,5 +1,7 @@
 package ru.evlarex.dorretro.presentation.feedback.newfeedback
 
+import androidx.navigation.NavController
+import org.koin.core.parameter.ParametersHolder
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -54,10 +56,12 @@ class NewFeedbackFlowActivity : AppActivity(), FeedbackContracts {
 
     lateinit var binding: ActivityNewFeedbackFlowBinding
 
-    val viewModel: NewFeedbackViewModel by viewModel(parameters = NewFeedbackParamsProvider(this, 1))
+    @Suppress("UNCHECKED_CAST")
+    val viewModel: NewFeedbackViewModel by viewModel(parameters = NewFeedbackParamsProvider(this, 1) as () -> ParametersHolder)
     private val notificationManager by inject<NotificationManagerWrapper>()
     private val inAppNavigationManager by inject<InAppNavigationManager>()
-    private val rateAppDialog by inject<RateAppDialogController>(parameters = NewFeedbackParamsProvider(this, 2))
+    @Suppress("UNCHECKED_CAST")
+    private val rateAppDialog by inject<RateAppDialogController>(parameters = NewFeedbackParamsProvider(this, 2) as () -> ParametersHolder)
 
     val inAppLauncher =
         registerForActivityResult(get<InAppContract>(), NewFeedbackResultCallback(this, 0))
@@ -122,7 +126,8 @@ class NewFeedbackFlowActivity : AppActivity(), FeedbackContracts {
             NewFeedbackFlowActivitySamAndroidxLifecycleObserverClosure0(NewFeedbackFlowHandler(this, 3)),
         )
 
-        lifecycle.addObserver(SentryNavigationObserver(NewFeedbackParamsProvider(this, 0)))
+        @Suppress("UNCHECKED_CAST")
+        lifecycle.addObserver(SentryNavigationObserver(NewFeedbackParamsProvider(this, 0) as () -> NavController))
         // Installed on the decor view so that insets reach the toolbar handler the same way on
         // older platform versions.
         ViewGroupCompat.installCompatInsetsDispatch(window.decorView)

@@ -9,7 +9,7 @@ import ru.evlarex.domain.analytics.models.StartFlowAnalyticsParams
 import ru.evlarex.domain.common.model.IdWithName
 import ru.evlarex.domain.pushes.SendPushStatusData
 import ru.evlarex.dorretro.presentation.clinic.ClinicIntentExtras
-import ru.dorretro.core.ui.extensions.getIntegerExtra
+import ru.dorretro.core.ui.extensions.getIntExtraOrNull
 
 /**
  * The constructor's type picks what to supply: 0 is the nav controller, 1 is the entry parameters
@@ -36,10 +36,10 @@ class NewFeedbackParamsProvider(
                     activity.intent.getSerializableExtra("key.flow.source") as? FeedbackFlowSource
                 }
                 ) as FeedbackFlowSource? ?: FeedbackFlowSource.MAIN_SCREEN
-            val appointmentId = activity.getIntegerExtra("key.appointment.id")
-            val doctorId = activity.getIntegerExtra("key.doctor.id")
-            val clinicId = activity.getIntegerExtra("key.clinic.id")
-            val rating = activity.getIntegerExtra("key.rating")
+            val appointmentId = activity.getIntExtraOrNull("key.appointment.id")
+            val doctorId = activity.getIntExtraOrNull("key.doctor.id")
+            val clinicId = activity.getIntExtraOrNull("key.clinic.id")
+            val rating = activity.getIntExtraOrNull("key.rating")
             val service = IntentCompat.getParcelableExtra(activity.intent, "key.service", IdWithName::class.java)
             val isAfterAppResponseForm = activity.intent.getBooleanExtra("key.after.app.response.form", false)
 

@@ -44,26 +44,26 @@ class NewFeedbackViewModel(
     analyticsParams: StartFlowAnalyticsParams,
     afterBooking: Boolean,
     flowSource: FeedbackFlowSource,
-    private val afterRatingId: Int?,
-    private val ratingValue: Int?,
-    private val showAfterRatingBanner: Boolean,
+    internal val afterRatingId: Int?,
+    internal val ratingValue: Int?,
+    internal val showAfterRatingBanner: Boolean,
     doctorId: Int?,
     clinicId: Int?,
-    private val idWithName: IdWithName?,
+    internal val idWithName: IdWithName?,
     private val getPointsUseCase: GetPointsUseCase,
     private val getClinicUseCase: GetClinicUseCase,
     private val getDoctorUseCase: GetDoctorUseCase,
-    private val analyticsLogger: AnalyticsLogger,
+    internal val analyticsLogger: AnalyticsLogger,
     private val getReferralSuggestUseCase: GetReferralSuggestUseCase,
     private val setReferralSuggestShownUseCase: SetReferralSuggestShownUseCase,
     private val getAfterRatingInAppUseCase: GetAfterRatingInAppUseCase,
 ) : ViewModel() {
 
-    private val analyticsParams: StartFlowAnalyticsParams = analyticsParams
-    private val afterBooking: Boolean = afterBooking
-    private val flowSource: FeedbackFlowSource = flowSource
-    private val doctorId: Int? = doctorId
-    private val clinicId: Int? = clinicId
+    internal val analyticsParams: StartFlowAnalyticsParams = analyticsParams
+    internal val afterBooking: Boolean = afterBooking
+    internal val flowSource: FeedbackFlowSource = flowSource
+    internal val doctorId: Int? = doctorId
+    internal val clinicId: Int? = clinicId
 
     val paramsLiveData: MutableLiveData<NewFeedbackParams> = MutableLiveData()
     val bannerLiveData: MutableLiveData<InAppUiModel> = MutableLiveData()
@@ -71,7 +71,7 @@ class NewFeedbackViewModel(
     val loadingLiveData: MutableLiveData<Boolean> = MutableLiveData(true)
 
     var latestPoints: Points? = null
-        private set
+        internal set
 
     var inAppUiModel: InAppUiModel? = null
     var isInAppShown: Boolean = false

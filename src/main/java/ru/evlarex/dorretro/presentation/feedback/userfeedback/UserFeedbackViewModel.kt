@@ -36,7 +36,7 @@ class UserFeedbackViewModel(
 
   val contentState = MutableLiveData(ContentState.LOADING)
 
-  val resetRatingEvents = MutableLiveData<Event<Int>>()
+  val resetRatingEvents = MutableLiveData<Event<Int?>>()
   val offerEvents = MutableLiveData<Any>()
   val userFeedbackData = MutableLiveData<UserFeedbackData>()
   val errorEvents = MediatorLiveData<Event<Throwable>>()

@@ -2,6 +2,7 @@ package ru.evlarex.dorretro.presentation.main.appointments
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -18,7 +19,7 @@ import ru.evlarex.domain.points.GetPointsUseCase
 import ru.evlarex.domain.points.model.Points
 import ru.dorretro.core.ui.model.ContentState
 
-class AppointmentOrdersViewModel(
+class AppointmentOrdersViewModel internal constructor(
     private val analyticsLogger: AnalyticsLogger,
     private val appointmentOrdersFactory: AppointmentOrdersFactory,
     private val getPointsUseCase: GetPointsUseCase,
@@ -37,7 +38,7 @@ class AppointmentOrdersViewModel(
     val errors = MutableLiveData<Event<Throwable>>()
 
     val commonContentState by lazy {
-        contentState.mapToDistinct<ContentState>()
+        contentState.distinctUntilChanged()
     }
 
     val successEvent = MutableLiveData<Event<Unit>>()

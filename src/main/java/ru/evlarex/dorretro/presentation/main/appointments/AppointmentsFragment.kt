@@ -77,7 +77,7 @@ class AppointmentsFragment :
 	private val callLogger by inject<AppointmentByCallLogger> { parametersOf(childFragmentManager) }
 
 	private val headerAdapter by lazy(LazyThreadSafetyMode.NONE) { EmptyAppointmentsAdapter() }
-	private val appointmentsAdapter by lazy(LazyThreadSafetyMode.NONE) { AppointmentsAdapter(listener = this) }
+	internal val appointmentsAdapter by lazy(LazyThreadSafetyMode.NONE) { AppointmentsAdapter(listener = this) }
 	/**
 	 * The header adapter is placed before the appointments adapter, so its rows always sit above
 	 * the appointment rows. All three adapters are created lazily without synchronisation, which

@@ -7,7 +7,7 @@ internal class AppointmentsFragmentSetObserversClosure1x5(
 ) : suspend (PointsPagedAppointments) -> Unit {
   override suspend fun invoke(appointmentsPage: PointsPagedAppointments) {
     // Points are set before submitData so rows bound from the new page already see them.
-    fragment.appointmentsAdapterLazy.value.points = appointmentsPage.points
-    fragment.appointmentsAdapterLazy.value.submitData(appointmentsPage.pagingData)
+    fragment.appointmentsAdapter.points = appointmentsPage.points
+    fragment.appointmentsAdapter.submitData(appointmentsPage.pagingData)
   }
 }

@@ -5,7 +5,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.common.view.CounterTabView
 
-private class AppointmentsTabConfigurator(
+internal class AppointmentsTabConfigurator(
     private val fragment: AppointmentsTabFragment
 ) : TabLayoutMediator.TabConfigurationStrategy {
 
@@ -23,7 +23,7 @@ private class AppointmentsTabConfigurator(
                 } else {
                     fragment.getString(R.string.appointments_orders_tab)
                 }
-                it.setText(text)
+                it.text = text
             }
     }
 }

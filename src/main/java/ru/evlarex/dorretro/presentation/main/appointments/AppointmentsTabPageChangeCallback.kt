@@ -22,9 +22,9 @@ internal class AppointmentsTabPageChangeCallback(private val fragment: Appointme
         // The position is mapped by enum order, so the page order must match the order of
         // AppointmentsTab.entries.
         val tab = AppointmentsTab.entries[position]
-        fragment.viewModel.checkAnalytics(BookingCardAnalytics(
+        fragment.viewModel.analyticsLogger.logEvent(BookingCardAnalytics(
             mapOf(
-                "eventlabel" to if (tab.isAppointments()) "bookings" else "requests",
+                "eventlabel" to if (tab.isAppointments) "bookings" else "requests",
                 "eventaction" to "switch"
             )
         ))

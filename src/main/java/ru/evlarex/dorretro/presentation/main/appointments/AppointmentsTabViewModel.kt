@@ -24,7 +24,7 @@ internal class AppointmentsTabViewModel(
     private val getAppointmentOrdersTotalUseCase: GetAppointmentOrdersTotalUseCase,
     private val refreshAppointmentsSignalUseCase: RefreshAppointmentsSignalUseCase,
     private val tooltipInteractor: AppointmentTooltipInteractor,
-    private val analyticsLogger: AnalyticsLogger
+    internal val analyticsLogger: AnalyticsLogger
 ) : ViewModel() {
 
     internal val viewStateFlow = MutableStateFlow(SimpleViewState())

@@ -15,12 +15,12 @@ internal class HomeFragmentHandleInAppClosure : suspend (Event<InAppUiModel>) ->
 
   override suspend fun invoke(event: Event<InAppUiModel>) {
     val inApp = event.content
-    val bannerName = inApp.bannerName
+    val bannerName = inApp.name
     // Situational services wait 2 seconds, the listed banners open at once, all others wait 5 seconds
     val delayDuration = when {
       bannerName == BannerName.SITUATIONAL_SERVICES -> 2.seconds
 
-      bannerName.isHoliday() ||
+      bannerName.isHoliday ||
         bannerName == BannerName.AFTER_CONSULTATION_PROLONGING ||
         (
           bannerName == BannerName.REPEAT_APPOINTMENT &&

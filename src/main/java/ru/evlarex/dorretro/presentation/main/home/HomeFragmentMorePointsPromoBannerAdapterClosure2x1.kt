@@ -44,7 +44,7 @@ internal class HomeFragmentMorePointsPromoBannerAdapterClosure2x1(
     // analytics check.
     inApp.toUiModel().also { uiModel ->
       // Only in-apps without config items start the increased points flow
-      if (uiModel.config?.items.isNullOrEmpty()) {
+      if (uiModel.config?.events.isNullOrEmpty()) {
         // Launched in viewModelScope, so it outlives the fragment view and ends when the view
         // model is cleared.
         viewModel.viewModelScope.launch(

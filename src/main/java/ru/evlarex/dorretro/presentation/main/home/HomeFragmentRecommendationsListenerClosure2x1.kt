@@ -55,8 +55,8 @@ class HomeFragmentRecommendationsListenerClosure2x1(
 
             sectionItem?.let { section ->
                 // Position across all pages of the recommendations block
-                val position = HomeViewModel.recommendationIndex(
-                    list = section.result,
+                val position = HomeViewModel.pageIndexOf(
+                    result = section.result,
                     item = recommendation
                 ) * section.result.pageSize + index
                 analytics.logEvent(
@@ -66,7 +66,7 @@ class HomeFragmentRecommendationsListenerClosure2x1(
                             "eventaction" to "click",
                             "eventlabel" to AnalyticsHomeSectionType.RECOMMENDATION.value,
                             "recommendation_type" to recommendation.type,
-                            "elements_counter" to block.elementsCounter,
+                            "elements_counter" to block.size,
                             "block_position" to state.indexOf(block).incrementOrNull(),
                             "element_position" to position.incrementOrNull(),
                         )
@@ -79,7 +79,7 @@ class HomeFragmentRecommendationsListenerClosure2x1(
         SearchDetailsUtils.openRecommendation(
             context = fragment.requireContext(),
             recommendation = recommendation,
-            startFlow = StartFlow.MAIN_SCREEN
+            flow = StartFlow.MAIN_SCREEN
         )
     }
 

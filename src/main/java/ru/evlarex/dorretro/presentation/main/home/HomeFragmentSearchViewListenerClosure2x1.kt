@@ -56,9 +56,6 @@ class HomeFragmentSearchViewListenerClosure2x1(
                 changeCityUseCase(
                     ChangeCityUseCaseParams(
                         city = cityToChoose,
-                        canBlock = false,
-                        fromCityChoose = false,
-                        isUserAction = true
                     )
                 ).launchIn(viewModelScope)
             }

@@ -34,7 +34,7 @@ class HomeFragmentStartInAppClosure(
           )
         }
         else -> {
-          fragment.inAppLauncher.launchStartFlow(input)
+          fragment.inAppLauncher.launch(input)
         }
       }
       // Set after either branch, so only a successful navigate counts as the start in-app having

@@ -52,13 +52,12 @@ class HomeFragmentSubscriptionRecommendationsListenerClosure2x1(
             homeViewModel.analytics.logEvent(event)
         }
         val serviceDetails = recommendation.service
-        SearchDetailsUtils.openServiceSearchWithDefaults(
+        SearchDetailsUtils.openServiceSearch(
             context = fragment.requireContext(),
-            name = serviceDetails.name,
-            id = serviceDetails.id,
-            source = serviceDetails.source,
-            defaultClinicId = null,
-            startFlow = StartFlow.MAIN_SCREEN,
+            title = serviceDetails.name,
+            serviceId = serviceDetails.id,
+            sourceType = serviceDetails.source,
+            flow = StartFlow.MAIN_SCREEN,
         )
     }
 
@@ -84,7 +83,7 @@ class HomeFragmentSubscriptionRecommendationsListenerClosure2x1(
             fragment.requireContext(),
             RecommendationsInput.Patient(
                 params = params,
-                includeChildRecommendations = true,
+                isStartDestination = true,
             ),
         )
     }

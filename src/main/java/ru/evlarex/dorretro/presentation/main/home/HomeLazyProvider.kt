@@ -80,7 +80,7 @@ class HomeLazyProvider(
         val section = viewModel.sections.value
             .firstOrNull { it is HomeSituationalServicesBanner } as HomeSituationalServicesBanner
         // An empty banner list sends nothing; only the first banner is reported.
-        val banner = section.banners.firstOrNull()
+        val banner = section.sections.firstOrNull()
         if (banner != null) {
             // Position is zero-based here and made one-based by incrementOrNull, so the third
             // section reports 3.

@@ -29,7 +29,7 @@ class HomeViewModelLoadInAppInlinedFlatMapLatestClosure(
             val filteredFlow = HomeViewModelLoadInAppLambdaInlinedMapNotNullClosure11x1(
                 bannersFlow.take(1).mapResultOrSkip(),
             )
-                .filter { it.config?.items.isNullOrEmpty() }
+                .filter { it.config?.events.isNullOrEmpty() }
             // Each in-app that passes the filter is first posted to inAppEvents and then passed
             // downstream.
             filteredFlow.onEach { inApp: InAppUiModel ->

@@ -26,11 +26,16 @@ fun ExpiringPointsBottomSheetScreen(
   close: () -> Unit,
   modifier: Modifier
 ) = BottomSheetDecoration(
-  headline = stringResource(R.string.profile_expiry_screen_title),
+  title = stringResource(R.string.profile_expiry_screen_title),
   modifier = modifier,
-  stringResource(R.string.profile_expiry_screen_description),
-  closeDialog = close
+  onDismiss = close
 ) {
+  Text(
+    text = stringResource(R.string.profile_expiry_screen_description),
+    style = NpTheme.typography.body,
+    color = NpTheme.colors.textPrimary,
+    modifier = Modifier.padding(horizontal = 16.dp)
+  )
   // One row plus divider per transaction, in list order; an empty list shows only the headline and
   // description.
   data.transactions.forEach {
@@ -38,7 +43,7 @@ fun ExpiringPointsBottomSheetScreen(
       // A date that cannot be converted to a local date shows as an empty string rather than
       // failing the row.
       ExpirePointsTransaction(
-        date = it.date.toLocalDate()?.format(DateTimeFormatUtils.formatter.value) ?: "",
+        date = it.date.date?.format(DateTimeFormatUtils.formatter.value) ?: "",
         points = it.points.toString(),
         modifier = Modifier.fillMaxWidth()
       )
@@ -70,7 +75,7 @@ fun ExpirePointsTransaction(
     )
     CoinChip(
       points = points,
-      color = NpCoinDefaults.red()
+      colors = NpCoinDefaults.red()
     )
   }
 }

@@ -9,7 +9,7 @@ internal class OnDocsClicked(
     private val fragment: ProfileFragment,
 ) : () -> Unit {
     override fun invoke() {
-        fragment.viewModel.analytics.sendEvent(
+        fragment.viewModel.analyticsLogger.logEvent(
             UserProfileMainAnalytics(
                 mapOf("eventaction" to "click", "eventlabel" to "docs"),
             ),

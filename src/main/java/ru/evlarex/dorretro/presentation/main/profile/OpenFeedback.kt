@@ -11,22 +11,22 @@ internal class OpenFeedback(
     private val fragment: ProfileFragment,
 ) : () -> Unit {
     override fun invoke() {
-        fragment.viewModel.analytics.sendEvent(
+        fragment.viewModel.analyticsLogger.logEvent(
             UserProfileMainAnalytics(
                 mapOf("eventaction" to "click", "eventlabel" to "feedback"),
             ),
         )
         fragment.requireContext().let { context ->
             context.startActivity(
-                AppFeedbackActivity.newIntent(
+                AppFeedbackActivity.createIntent(
                     context = context,
                     input = AppFeedbackInput.RequestsOrNavigator(
-                        showRequest = fragment.viewModel.profileStateCopy.value?.feedbackData
+                        showRequest = fragment.viewModel.profileState.data?.feedbackData
                             ?.let { feedback ->
-                                feedback.daysBetweenOpenings > 0
+                                feedback.casesCount > 0
                             },
                     ),
-                    null,
+                    data = null,
                 ),
             )
         }

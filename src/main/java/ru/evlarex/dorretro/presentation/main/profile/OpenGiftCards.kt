@@ -9,7 +9,7 @@ internal class OpenGiftCards(
     private val fragment: ProfileFragment,
 ) : () -> Unit {
     override fun invoke() {
-        fragment.viewModel.analytics.sendEvent(
+        fragment.viewModel.analyticsLogger.logEvent(
             UserProfileMainAnalytics(
                 mapOf("eventaction" to "click", "eventlabel" to "buy_gift_card"),
             ),
@@ -17,7 +17,7 @@ internal class OpenGiftCards(
         fragment.customTabsManager.openUrl(
             fragment.requireContext(),
             "https://gifts.example/gift-serts?user_id=${
-                fragment.viewModel.profileState.getUserInfo()?.id
+                fragment.viewModel.profileState.user?.id
             }",
         )
     }

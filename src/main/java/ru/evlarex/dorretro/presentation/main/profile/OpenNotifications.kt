@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.main.profile
 
+import android.content.Intent
 import ru.evlarex.domain.analytics.models.events.UserProfileMainAnalytics
 import ru.evlarex.dorretro.presentation.notifications.NotificationsActivity
 
@@ -10,11 +11,13 @@ internal class OpenNotifications(
     private val fragment: ProfileFragment,
 ) : () -> Unit {
     override fun invoke() {
-        fragment.viewModel.analytics.sendEvent(
+        fragment.viewModel.analyticsLogger.logEvent(
             UserProfileMainAnalytics(
                 mapOf("eventaction" to "click", "eventlabel" to "news"),
             ),
         )
-        NotificationsActivity.start(context = fragment.requireContext())
+        fragment.requireContext().let { context ->
+            context.startActivity(Intent(context, NotificationsActivity::class.java))
+        }
     }
 }

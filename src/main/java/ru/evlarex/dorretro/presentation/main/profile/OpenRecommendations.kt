@@ -12,7 +12,7 @@ internal class OpenRecommendations(
     private val fragment: ProfileFragment,
 ) : () -> Unit {
     override fun invoke() {
-        fragment.viewModel.analytics.sendEvent(
+        fragment.viewModel.analyticsLogger.logEvent(
             UserProfileMainAnalytics(
                 mapOf("eventaction" to "click", "eventlabel" to "recommendations"),
             ),

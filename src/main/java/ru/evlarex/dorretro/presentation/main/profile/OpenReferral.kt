@@ -10,14 +10,14 @@ internal class OpenReferral(
     private val fragment: ProfileFragment,
 ) : () -> Unit {
     override fun invoke() {
-        fragment.viewModel.analytics.sendEvent(
+        fragment.viewModel.analyticsLogger.logEvent(
             UserProfileMainAnalytics(
                 mapOf("eventaction" to "click", "eventlabel" to "referral_program"),
             ),
         )
         ReferralActivity.start(
             context = fragment.requireContext(),
-            data = fragment.viewModel.profileState.value?.referralData,
+            data = fragment.viewModel.profileState.data?.referralData,
         )
     }
 }

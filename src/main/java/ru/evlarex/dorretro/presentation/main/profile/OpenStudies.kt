@@ -11,9 +11,9 @@ internal class OpenStudies(
     private val fragment: ProfileFragment,
 ) : () -> Unit {
     override fun invoke() {
-        fragment.viewModel.analytics.sendEvent(
+        fragment.viewModel.analyticsLogger.logEvent(
             UserProfileMainAnalytics(
-                AnalyticsSystemType.defaultSystems(),
+                AnalyticsSystemType.entries,
                 mapOf("eventaction" to "click", "eventlabel" to "questions_about_dorretro"),
             ),
         )

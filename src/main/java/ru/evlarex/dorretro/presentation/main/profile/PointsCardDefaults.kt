@@ -8,7 +8,11 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Stable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -40,6 +44,29 @@ object PointsCardDefaults {
    * Start is wider than the other sides, which leaves extra room before the leading icon.
    */
   val actionPadding = PaddingValues(16.dp, 12.dp, 12.dp, 12.dp)
+  /**
+   * The expiring-points informer sits inside the card's content, so it takes the inset shape.
+   */
+  val expiringCardShape = contentShape
+  val expiringCardPadding = PaddingValues(horizontal = 12.dp, vertical = 8.dp)
+
+  /**
+   * Title in the primary text colour; the progress caption turns accent once the goal is reached.
+   */
+  @Composable
+  fun colors(
+    contentColor: Color = NpTheme.colors.textPrimary,
+    enabledContentColor: Color = NpTheme.colors.textAccent,
+    disabledContentColor: Color = NpTheme.colors.textSecondary,
+  ): PointsCardColors = remember(contentColor, enabledContentColor, disabledContentColor) {
+    DefaultPointsCardColors(contentColor, enabledContentColor, disabledContentColor)
+  }
+
+  /**
+   * Background of the whole card.
+   */
+  val backgroundColor: Color
+    @Composable get() = NpTheme.colors.cardBackground
 
   @Composable
   fun divider(modifier: Modifier) {
@@ -138,4 +165,18 @@ object PointsCardDefaults {
       )
     }
   }
+}
+
+@Stable
+private class DefaultPointsCardColors(
+  private val contentColor: Color,
+  private val enabledContentColor: Color,
+  private val disabledContentColor: Color,
+) : PointsCardColors {
+  @Composable
+  override fun rememberEnabledContentColor(enabled: Boolean): MutableState<Color> =
+    remember(enabled) { mutableStateOf(if (enabled) enabledContentColor else disabledContentColor) }
+
+  @Composable
+  override fun rememberContentColor(): MutableState<Color> = remember { mutableStateOf(contentColor) }
 }

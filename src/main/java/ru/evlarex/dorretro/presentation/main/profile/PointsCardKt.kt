@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -23,7 +24,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import ru.evlarex.dorretro.R
 import ru.dorretro.core.compose.InformerDefaults
-import ru.dorretro.core.compose.NpProgressIndicator
 import ru.dorretro.core.compose.SmallInformer
 import ru.dorretro.core.compose.icons.outlined.ChevronRight
 import ru.dorretro.core.compose.icons.outlined.Clock
@@ -42,7 +42,18 @@ private fun ExpiringPointsCard(
 ) {
     // The chevron sits after the text, and the weight on the text pushes it to the trailing edge.
     SmallInformer(
-        text = {
+        onClick = onClick,
+        modifier = modifier,
+        leadingIcon = {
+            Icon(
+                imageVector = Clock,
+                contentDescription = null
+            )
+        },
+        padding = PointsCardDefaults.expiringCardPadding,
+        shape = PointsCardDefaults.expiringCardShape,
+        colors = InformerDefaults.colors()
+    ) {
             Text(
                 text = pluralStringResource(
                     R.plurals.points_calculate_expiring_points, days,
@@ -57,19 +68,7 @@ private fun ExpiringPointsCard(
                 tint = NpTheme.colors.iconTint,
                 modifier = Modifier.size(24.dp)
             )
-        },
-        onClick = onClick,
-        modifier = modifier,
-        icon = {
-            Icon(
-                imageVector = Clock,
-                contentDescription = null
-            )
-        },
-        contentPadding = PointsCardDefaults.expiringCardPadding,
-        shape = PointsCardDefaults.expiringCardShape,
-        colors = InformerDefaults.colors()
-    )
+    }
 }
 
 /**
@@ -104,8 +103,8 @@ fun PointsCard(
     Column(
         modifier = modifier
             .surface(
-                shape = PointsCardDefaults.shape,
-                color = PointsCardDefaults.backgroundColor,
+                shape = PointsCardDefaults.cardShape,
+                backgroundColor = PointsCardDefaults.backgroundColor,
                 border = BorderStroke(
                     width = 1.dp,
                     color = NpTheme.colors.border
@@ -122,12 +121,12 @@ fun PointsCard(
             )
     ) {
         Column(
-            modifier = Modifier.padding(PointsCardDefaults.contentPadding),
+            modifier = Modifier.padding(PointsCardDefaults.cardContentPadding),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text(
                 text = pluralStringResource(R.plurals.points_cert_card_balance_title, totalPoints, totalPoints),
-                style = NpTheme.typography.title, color = colors.titleColor().value,
+                style = NpTheme.typography.title, color = colors.rememberContentColor().value,
                 textAlign = TextAlign.Center
             )
 
@@ -138,7 +137,7 @@ fun PointsCard(
             Text(
                 text = supportingText,
                 style = NpTheme.typography.caption,
-                color = colors.subtitleColor(isGoalAchieved).value,
+                color = colors.rememberEnabledContentColor(isGoalAchieved).value,
                 modifier = Modifier.padding(top = 8.dp),
                 textAlign = TextAlign.Center
             )
@@ -168,7 +167,7 @@ private fun PointsProgressBar(totalPoints: Int, pointsGoal: Int, modifier: Modif
     Box(modifier = modifier) {
         // With total 50 and goal 200 the fraction is 0.25; it goes past 1 once the goal is
         // exceeded, and a zero goal gives a non-finite value.
-        NpProgressIndicator(
+        LinearProgressIndicator(
             progress = { totalPoints.toFloat() / pointsGoal },
             modifier = Modifier.height(20.dp).clip(RoundedCornerShape(8.dp)).fillMaxWidth(),
             trackColor = NpTheme.colors.progressTrack,

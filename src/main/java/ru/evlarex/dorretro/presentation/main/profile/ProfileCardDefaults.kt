@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import ru.dorretro.core.compose.theme.NpTheme
 
 @Stable
-object ProfileCardDefaults {
+internal object ProfileCardDefaults {
     @Composable
     fun defaultColors(): ProfileCardColors {
         // Only the progress color differs from colors(); every other slot keeps its theme default,

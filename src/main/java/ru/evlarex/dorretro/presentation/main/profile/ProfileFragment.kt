@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import ru.evlarex.dorretro.presentation.notifications.model.ProfileNotificationUiModel
 import ru.evlarex.dorretro.presentation.notifications.OnClickNotificationListener
 import ru.dorretro.core.ui.customtabs.CustomTabsManager
 
@@ -38,9 +39,9 @@ class ProfileFragment :
      * Registered at construction, as the Activity Result API requires registration before the
      * fragment is started.
      */
-    private val pointsResultLauncher =
+    internal val pointsResultLauncher =
         registerForActivityResult(PointsResultContract()) { result ->
-            if (result.status.isSuccess || result.status.isFailure) {
+            if (result) {
                 refreshUserPointsInfo()
             }
         }
@@ -53,24 +54,60 @@ class ProfileFragment :
         // Disposing with the view tree lifecycle frees the composition when the fragment's view is
         // destroyed, not when the fragment is.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-        setContent {
-            ProfileScreen(
-                profileStateCopy = viewModel.profileStateCopy,
-                isAllRecommendationsNone = viewModel.allRecommendationsNone,
-                onOpenPharmacy = listener::onSettingsRequested,
-                onNameChangeClicked = NavigateToChangeAvatar(this@ProfileFragment),
-                onLogoutRequested = { listener.onLogoutRequested() },
-                onClickNotification = this@ProfileFragment,
-                onReferralClicked = OpenReferral(this@ProfileFragment),
-                onRecommendationsClicked = OpenRecommendations(this@ProfileFragment),
-                onDocsClicked = OnDocsClicked(this@ProfileFragment),
-                onStudiesClicked = OpenStudies(this@ProfileFragment),
-                onSendReviewClicked = OpenFeedback(this@ProfileFragment),
-                onNotificationsClicked = OpenNotifications(this@ProfileFragment),
-                onBuyCardsClicked = OpenGiftCards(this@ProfileFragment),
-            )
-        }
+        setContent(ProfileFragmentThemeContent(this@ProfileFragment))
     }
+
+    fun onAvatarClick() = NavigateToChangeAvatar(this).invoke()
+
+    fun onSettingsClick() = ProfileFragmentOnCreateViewClosure1x1x1x1x2x1(
+        0, this, ProfileFragment::class.java, "onSettingsClick", "onSettingsClick()V", 0,
+    ).invoke()
+
+    fun onPointsClick() = ProfileFragmentOnCreateViewClosure1x1x1x1x3x1(
+        0, this, ProfileFragment::class.java, "onPointsClick", "onPointsClick()V", 0,
+    ).invoke()
+
+    fun onExpirePointsClick() = ProfileFragmentOnCreateViewClosure1x1x1x1x4x1(
+        0, this, ProfileFragment::class.java, "onExpirePointsClick", "onExpirePointsClick()V", 0,
+    ).invoke()
+
+    fun onAppointmentsClick() = ProfileFragmentOnCreateViewClosure1x1x1x1x5x1(
+        0, this, ProfileFragment::class.java, "onAppointmentsClick", "onAppointmentsClick()V", 0,
+    ).invoke()
+
+    fun onFavoritesClick() = ProfileFragmentOnCreateViewClosure1x1x1x1x6x1(
+        0, this, ProfileFragment::class.java, "onFavoritesClick", "onFavoritesClick()V", 0,
+    ).invoke()
+
+    fun onSubscriptionClick() = ProfileFragmentOnCreateViewClosure1x1x1x1x7x1(
+        0, this, ProfileFragment::class.java, "onSubscriptionClick", "onSubscriptionClick()V", 0,
+    ).invoke()
+
+    fun onResponsesClick() = ProfileFragmentOnCreateViewClosure1x1x1x1x8x1(
+        0, this, ProfileFragment::class.java, "onResponsesClick", "onResponsesClick()V", 0,
+    ).invoke()
+
+    fun onPatientsClick() = ProfileFragmentOnCreateViewClosure1x1x1x1x9x1(
+        0, this, ProfileFragment::class.java, "onPatientsClick", "onPatientsClick()V", 0,
+    ).invoke()
+
+    fun onDocumentsClick() = OnDocsClicked(this).invoke()
+
+    fun onReferralProgramClick() = OpenReferral(this).invoke()
+
+    fun onGiftCardClick() = OpenGiftCards(this).invoke()
+
+    fun onRecommendationsClick() = OpenRecommendations(this).invoke()
+
+    fun onAppFeedbackClick() = OpenFeedback(this).invoke()
+
+    fun onDorretroQuestionsClick() = OpenStudies(this).invoke()
+
+    fun onNotificationClick(notification: ProfileNotificationUiModel) = ProfileFragmentOnCreateViewClosure1x1x1x1x17x1(
+        1, this, ProfileFragment::class.java, "onNotificationClick", "onNotificationClick(Lru/evlarex/dorretro/presentation/notifications/model/ProfileNotificationUiModel;)V", 0,
+    ).invoke(notification)
+
+    fun onNotificationsClick() = OpenNotifications(this).invoke()
 
     /**
      * Navigation that the host activity performs for this screen.

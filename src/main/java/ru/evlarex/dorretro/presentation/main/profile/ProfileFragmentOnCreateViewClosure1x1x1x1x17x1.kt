@@ -2,6 +2,7 @@ package ru.evlarex.dorretro.presentation.main.profile
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.evlarex.domain.analytics.models.AnalyticsRepeatBookingSource
+import ru.evlarex.domain.analytics.models.StartFlow
 import ru.evlarex.domain.notifications.model.NotificationSection
 import ru.evlarex.dorretro.presentation.appointmentdetails.AppointmentDetailsActivity
 import ru.evlarex.dorretro.presentation.clinic.ClinicActivity
@@ -25,7 +26,7 @@ internal class ProfileFragmentOnCreateViewClosure1x1x1x1x17x1(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (ProfileNotificationUiModel) -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (ProfileNotificationUiModel) -> Any? {
         override fun invoke(notification: ProfileNotificationUiModel) {
             // The receiver is expected to be a ProfileFragment; any other receiver fails here with
             // a ClassCastException.
@@ -90,7 +91,7 @@ internal class ProfileFragmentOnCreateViewClosure1x1x1x1x17x1(
                         PatientsActivity.startPersonalList(fragment.requireContext())
                     }
                     6 -> {
-                        UserInfoFlowActivity.start(fragment.requireContext(), UserInfoFlowStartRoute.EditMail, null)
+                        UserInfoFlowActivity.start(fragment.requireContext(), UserInfoFlowStartRoute.EditMail, StartFlow.NONE)
                     }
                     // Ordinal 7 is accepted without navigating, and any ordinal outside 0..7
                     // throws.

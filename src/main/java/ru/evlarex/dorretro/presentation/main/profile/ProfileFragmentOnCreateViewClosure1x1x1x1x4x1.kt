@@ -15,12 +15,12 @@ internal class ProfileFragmentOnCreateViewClosure1x1x1x1x4x1(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
     override fun invoke() {
         val fragment = receiver as ProfileFragment
         // When expirePoints() returns null the handler does nothing, and no analytics event is
         // logged either.
-        fragment.viewModel.profileStateCopy.expirePoints()?.let { input ->
+        fragment.viewModel.profileState.expirePoints?.let { input ->
             with(fragment) {
                 with(viewModel) {
                     analyticsLogger.logEvent(UserProfileMainAnalytics.create())

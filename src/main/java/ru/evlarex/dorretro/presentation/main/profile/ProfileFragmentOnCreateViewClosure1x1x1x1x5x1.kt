@@ -13,7 +13,7 @@ internal class ProfileFragmentOnCreateViewClosure1x1x1x1x5x1(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
         override fun invoke() {
             val fragment = receiver as ProfileFragment
             with(fragment) {
@@ -23,7 +23,7 @@ internal class ProfileFragmentOnCreateViewClosure1x1x1x1x5x1(
                     )
                     // The event is labelled bookings, but the listener is asked for settings, and
                     // navigation is left to that listener.
-                    listener.value.onSettingsRequested()
+                    listener.onSettingsRequested()
                 }
             }
         }

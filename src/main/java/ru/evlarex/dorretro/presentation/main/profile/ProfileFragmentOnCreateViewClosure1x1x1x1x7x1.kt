@@ -14,7 +14,7 @@ internal class ProfileFragmentOnCreateViewClosure1x1x1x1x7x1(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
         override fun invoke() {
             val fragment = receiver as ProfileFragment
             with(fragment) {
@@ -25,10 +25,10 @@ internal class ProfileFragmentOnCreateViewClosure1x1x1x1x7x1(
                     // The subscription screen opens only for a user whose info carries a
                     // subscription. A missing user info or subscription goes to the listener's
                     // logout request instead.
-                    if (fragment.viewModel.profileState.userInfo()?.subscription != null) {
+                    if (fragment.viewModel.profileState.user?.subscription != null) {
                         SubscriptionActivity.start(fragment.requireContext())
                     } else {
-                        listener.value.onLogoutRequested()
+                        listener.onLogoutRequested()
                     }
                 }
             }

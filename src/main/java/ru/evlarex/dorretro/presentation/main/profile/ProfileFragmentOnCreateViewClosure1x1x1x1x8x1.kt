@@ -15,7 +15,7 @@ internal class ProfileFragmentOnCreateViewClosure1x1x1x1x8x1(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
         override fun invoke() {
             val fragment = receiver as ProfileFragment
             with(fragment) {

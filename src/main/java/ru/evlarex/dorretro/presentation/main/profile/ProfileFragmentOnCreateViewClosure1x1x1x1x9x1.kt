@@ -17,7 +17,7 @@ internal class ProfileFragmentOnCreateViewClosure1x1x1x1x9x1(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
         override fun invoke() {
             val fragment = receiver as ProfileFragment
             with(fragment) {
@@ -30,7 +30,7 @@ internal class ProfileFragmentOnCreateViewClosure1x1x1x1x9x1(
                     analyticsLogger.logEvent(MedcardStartAnalytics.mainClick(StartFlow.USER_PROFILE))
                     PatientsActivity.start(
                         fragment.requireContext(),
-                        PatientsInput.PatientsList(6, StartFlow.USER_PROFILE)
+                        PatientsInput.PatientsList(startFlow = StartFlow.USER_PROFILE)
                     )
                 }
             }

@@ -36,15 +36,15 @@ class ProfileViewModel(
     application: Application,
     savedStateHandle: SavedStateHandle,
     private val getProfileDataUseCase: GetProfileDataUseCase,
-    private val analyticsLogger: AnalyticsLogger,
+    internal val analyticsLogger: AnalyticsLogger,
     private val getAppEventsUseCase: GetAppEventsUseCase,
     val appPrefsInteractor: AppPrefsInteractor,
     private val performanceMonitoring: PerformanceMonitoring,
 ) : AndroidViewModel(application) {
 
     private var loadJob: Job? = null
-    val profileState: ProfileStateImpl = ProfileStateImpl(savedStateHandle)
-    val state: ProfileStateImpl = profileState
+    internal val profileState: ProfileStateImpl = ProfileStateImpl(savedStateHandle)
+    internal val state: ProfileStateImpl = profileState
     val uiState: MutableState<UiState<Unit>> = mutableStateOf(UiState.Loading)
 
     init {
@@ -78,7 +78,7 @@ class ProfileViewModel(
         performanceMonitoring.cancel(TraceName.ProfileScreenLoading)
     }
 
-    private fun loadData() {
+    internal fun loadData() {
         performanceMonitoring.start(TraceName.ProfileScreenLoading)
         // Cancelling the previous collection first keeps a stale load from overwriting fresher
         // data when a refresh starts while one is still running.
@@ -130,6 +130,14 @@ class ProfileViewModel(
     }
 
     /**
+     * Reloads the profile, whose points card shows the balance and goals, after the points screen
+     * may have changed them.
+     */
+    fun updateUserPoints() {
+        loadData()
+    }
+
+    /**
      * Maps the domain counters one to one into UI models; missing feedback data counts as zero
      * unread messages of each kind.
      */
@@ -138,7 +146,7 @@ class ProfileViewModel(
     ): ProfileCardDescriptionData {
         return with(data) {
             ProfileCardDescriptionData(
-                userComputedInfo = userComputedInfo.let { computedInfo ->
+                info = userComputedInfo.let { computedInfo ->
                     UserComputedInfoUiModel(
                         additionalPatientsCount = computedInfo.additionalPatientsCount,
                         appointment = UserAppointmentInfoUiModel(
@@ -150,7 +158,7 @@ class ProfileViewModel(
                             doctorsCount = computedInfo.favourite.doctorsCount,
                             clinicsCount = computedInfo.favourite.clinicsCount
                         ),
-                        meddoc = UserDocumentsInfoUiModel(
+                        documents = UserDocumentsInfoUiModel(
                             total = computedInfo.meddoc.total
                         ),
                         recommendation = UserRecommendationInfoUiModel(
@@ -164,13 +172,13 @@ class ProfileViewModel(
                         )
                     )
                 },
-                pointsUiModel = points.toPointsUiModel(),
+                points = points.toPointsUiModel(),
                 bottomNavType = bottomNavType,
-                referralProgram = referralProgram,
+                referralData = referralProgram,
                 user = user,
                 feedbackData = FeedbackUnreadMessagesDataUiModel(
-                    unreadMessagesServices = feedbackData?.unreadMessagesServices ?: 0,
-                    unreadMessagesRating = feedbackData?.unreadMessagesRating ?: 0
+                    unreadMessages = feedbackData?.unreadMessages ?: 0,
+                    casesCount = feedbackData?.casesCount ?: 0
                 )
             )
         }

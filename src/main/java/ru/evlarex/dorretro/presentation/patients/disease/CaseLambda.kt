@@ -56,8 +56,8 @@ class CaseLambda(private val case: Int) : (Any?) -> Any? {
 
             5 -> {
                 val typedP1 = p1 as UserSubscription
-                // True when the subscription has no prolongation end date.
-                typedP1.endDateProlong == null
+                // True when the subscription has no prolongation (renewal) date.
+                typedP1.subscription?.renewAt == null
             }
 
             6 -> {
@@ -80,7 +80,7 @@ class CaseLambda(private val case: Int) : (Any?) -> Any? {
                 val typedP1 = p1 as NavArgumentBuilder
                 // Declares a nullable argument whose default is null, so the route can be opened
                 // without it.
-                typedP1.type = NavType.o
+                typedP1.type = NavType.StringType
                 typedP1.nullable = true
                 typedP1.defaultValue = null
                 Unit
@@ -108,13 +108,13 @@ class CaseLambda(private val case: Int) : (Any?) -> Any? {
 
             14 -> {
                 val typedP1 = p1 as NavArgumentBuilder
-                typedP1.type = NavType.b
+                typedP1.type = NavType.IntType
                 Unit
             }
 
             15 -> {
                 val typedP1 = p1 as NavArgumentBuilder
-                typedP1.type = NavType.b
+                typedP1.type = NavType.IntType
                 Unit
             }
 

@@ -66,7 +66,7 @@ class ChipGridMeasurePolicy(
             if (currentX > space && currentX + placeable.width > itemConstraints.maxWidth) {
                 lineCount++
                 // Collapsed section stops measuring once the line limit is exceeded
-                if (!state.isExpanded() && lineCount > maxLines) break
+                if (!state.isSectionExpanded() && lineCount > maxLines) break
                 currentX = space
                 // Rows advance by the height of the chip that wraps, so chips of mixed height may
                 // overlap.

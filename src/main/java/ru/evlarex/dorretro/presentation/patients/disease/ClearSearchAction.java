@@ -5,7 +5,9 @@ import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
 import ru.evlarex.dorretro.presentation.patients.disease.model.DiseasesUiStateImpl;
@@ -32,7 +34,7 @@ public final class ClearSearchAction implements Function0 {
         this.state.query.setValue("");
         // Launched with default context and start. The flag 3 tells the builder to use defaults
         // for both omitted parameters.
-        BuildersKt.d(this.scope, null, null, new DiseasesScreenDiseasesScreenClosure1x1x5x1x1(this.listState, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DiseasesScreenDiseasesScreenClosure1x1x5x1x1(this.listState));
         return Unit.INSTANCE;
     }
 }

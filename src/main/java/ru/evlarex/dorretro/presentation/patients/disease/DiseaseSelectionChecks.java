@@ -42,7 +42,7 @@ public final class DiseaseSelectionChecks implements Function0 {
                     // rather than a live view of allDiseases; an empty source gives an empty list.
                     ArrayList selectedDiseases = new ArrayList<>();
                     for (Object disease : allDiseases) {
-                        if (((SelectableDiseaseUiModel) disease).selected) {
+                        if (((SelectableDiseaseUiModel) disease).isSelected()) {
                             selectedDiseases.add(disease);
                         }
                     }

@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.SubcomposeLayout
@@ -30,7 +31,7 @@ import ru.dorretro.core.compose.theme.NpTheme
 internal fun DiseasesExpandableSection(
     state: DiseasesUiStateImpl,
     onDiseaseClick: (SelectableDiseaseUiModel) -> Unit,
-    onLayout: (Size) -> Unit,
+    onLayout: (Boolean) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     Surface {
@@ -44,9 +45,9 @@ internal fun DiseasesExpandableSection(
             onDiseaseClick = onDiseaseClick,
             onLayout = onLayout,
             modifier = modifier.fillMaxWidth(),
-            topSpacing = chipHorizontalSpacing.value,
-            topPadding = chipVerticalSpacing.value,
-            verticalSpacing = chipVerticalSpacing.value,
+            topSpacing = chipHorizontalSpacing,
+            topPadding = chipVerticalSpacing,
+            verticalSpacing = chipVerticalSpacing,
             maxLines = maxLines,
         )
     }
@@ -56,11 +57,11 @@ internal fun DiseasesExpandableSection(
 private fun ChipVerticalGrid(
     state: DiseasesUiStateImpl,
     onDiseaseClick: (SelectableDiseaseUiModel) -> Unit,
-    onLayout: (Size) -> Unit,
-    topSpacing: Float,
+    onLayout: (Boolean) -> Unit,
+    topSpacing: Dp,
     modifier: Modifier,
-    verticalSpacing: Float,
-    topPadding: Float,
+    verticalSpacing: Dp,
+    topPadding: Dp,
     maxLines: Int,
 ) {
     // Remembered so the subcompose slots survive recomposition and are reused instead of being
@@ -91,7 +92,7 @@ internal fun DiseaseChip(
 ) {
     AssistChip(
         onClick = onClick,
-        colors = AssistChipDefaults.assistChipColors(containerColor = NpTheme.colorScheme.chipContainer),
+        colors = AssistChipDefaults.assistChipColors(containerColor = NpTheme.colors.chipBackground),
         shape = RoundedCornerShape(24.dp),
         label = {
             Row(
@@ -107,7 +108,7 @@ internal fun DiseaseChip(
                         .weight(1f, fill = false)
                 )
                 Icon(
-                    painter = painterResource(R.drawable.res_close_22),
+                    painter = painterResource(R.drawable.ic_close_small),
                     contentDescription = null,
                     modifier = Modifier,
                     tint = Color.Unspecified

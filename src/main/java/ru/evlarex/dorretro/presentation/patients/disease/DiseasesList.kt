@@ -56,20 +56,20 @@ internal fun DiseaseItem(
     verticalAlignment = Alignment.CenterVertically,
   ) {
     val boldColor = NpTheme.colors.textAccent
-    // The annotated string is rebuilt only when highlight or query changes, so recomposing for a
+    // The annotated string is rebuilt only when the highlight changes, so recomposing for a
     // selection toggle reuses the text already built.
-    val text = remember(model.highlight, model.query) {
+    val text = remember(model.highlight) {
       buildAnnotatedString {
         val boldSpanStyle = SpanStyle(
           color = boldColor,
-          fontWeight = FontWeight.w,
+          fontWeight = FontWeight.Bold,
         )
 
         // Text between a pair of "**" markers in highlight is drawn in the accent colour and bold
         // style; the markers themselves are not part of the displayed text.
         appendStyledBetweenMarkers(
           text = model.highlight,
-          fromMarker = "**",
+          marker = "**",
           spanStyle = boldSpanStyle,
         )
       }
@@ -109,7 +109,8 @@ internal fun DiseasesList(
     state = diseasesScrollState,
     contentPadding = contentPadding,
     content = {
-      val diseases = state.diseases
+      // The list shows the search results; before any search they hold every disease.
+      val diseases = state.searchedDiseases
       items(
         count = diseases.size,
         key = DiseasesListDiseasesListLambdaLambdaInlinedItemsIndexedClosure5x4x1(

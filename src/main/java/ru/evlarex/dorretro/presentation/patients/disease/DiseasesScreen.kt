@@ -15,6 +15,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.unit.dp
 import ru.evlarex.dorretro.presentation.patients.disease.model.DiseasesUiStateImpl
+import ru.evlarex.dorretro.presentation.patients.disease.model.SelectableDiseaseUiModel
 import ru.dorretro.core.compose.NpButton
 import ru.dorretro.core.compose.NpButtonDefaults
 import ru.dorretro.core.compose.NpOutlinedTextField
@@ -35,7 +36,7 @@ fun DiseasesScreen(
     onSaveClick: () -> Unit,
     onClearClick: () -> Unit,
     onShowMoreClick: () -> Unit,
-    onDiseaseClick: (SelectableDiseaseUiModel, () -> Unit) -> Unit,
+    onDiseaseClick: (SelectableDiseaseUiModel, Boolean) -> Unit,
 ) {
     // The scope outlives recompositions, so a scroll launched from the top bar is not cancelled
     // when the screen recomposes.
@@ -58,7 +59,6 @@ fun DiseasesScreen(
             ),
         floatingActionButton = DiseasesScreenDiseasesScreenClosure2(state, onSaveClick),
         floatingActionButtonPosition = FabPosition.Center,
-        applyImePadding = true,
         content = DiseasesScreenDiseasesScreenClosure3(state, onRetry, listState, onDiseaseClick),
     )
 }
@@ -109,7 +109,7 @@ fun ShowMoreItemsButton(
         modifier = Modifier.fillMaxWidth().heightIn(min = 48.dp),
         shape = RectangleShape,
         colors = colors,
-        contentPadding = NpButtonDefaults.CompactContentPadding,
+        contentPadding = NpButtonDefaults.smallContentPadding,
         content = DiseasesScreenShowMoreItemsButtonClosure(areItemsRemaining),
     )
 }

@@ -13,6 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import ru.evlarex.dorretro.presentation.patients.disease.model.DiseasesUiStateImpl
+import ru.evlarex.dorretro.presentation.patients.disease.model.SelectableDiseaseUiModel
 import ru.dorretro.core.compose.theme.NpTheme
 
 /**
@@ -21,7 +22,7 @@ import ru.dorretro.core.compose.theme.NpTheme
 internal class DiseasesScreenDiseasesScreenClosure1x1x6(
     val state: DiseasesUiStateImpl,
     val onShowMoreClick: () -> Unit,
-    val onDiseaseClick: (SelectableDiseaseUiModel, () -> Unit) -> Unit,
+    val onDiseaseClick: (SelectableDiseaseUiModel, Boolean) -> Unit,
     val expandedState: MutableState<Boolean>,
 ) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
@@ -35,11 +36,10 @@ internal class DiseasesScreenDiseasesScreenClosure1x1x6(
                         .heightIn(max = 400.dp)
                         .verticalScroll(rememberScrollState()),
             ) {
-                // Clicks here pass an empty completion callback, so nothing extra runs after
-                // selection from this list.
+                // A chip of this section stands for a selected disease; clicking it unselects it.
                 val onSectionDiseaseClick =
                     remember(onDiseaseClick) {
-                        { disease: SelectableDiseaseUiModel -> onDiseaseClick(disease, {}) }
+                        { disease: SelectableDiseaseUiModel -> onDiseaseClick(disease, !disease.isSelected) }
                     }
                 val onExpandedChange =
                     remember {

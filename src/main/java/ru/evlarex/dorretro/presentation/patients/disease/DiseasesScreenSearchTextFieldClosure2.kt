@@ -1,9 +1,10 @@
 package ru.evlarex.dorretro.presentation.patients.disease
 
-import androidx.compose.material3.IconButtonKt
-import androidx.compose.runtime.Composer
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 
-import io.sentry.compose.SentryModifier
+import io.sentry.compose.SentryModifier.sentryTag
 
 /**
  * Trailing slot of the search field.
@@ -11,16 +12,16 @@ import io.sentry.compose.SentryModifier
 class DiseasesScreenSearchTextFieldClosure2(
     val query: String,
     val onClearClick: () -> Unit,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, i: Int) {
-        if ((i and 3) != 2 || !composer.j()) {
-            // The clear button appears only while a query is entered
-            if (query.length > 0) {
-                IconButtonKt.a(onClearClick, SentryModifier.a("SearchTextField"), false, null, `ComposableSingletons$DiseasesScreenKt`.secondIcon, composer, 196608, 30)
-                return
-            }
-            return
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // The clear button appears only while a query is entered
+        if (query.length > 0) {
+            IconButton(
+                onClick = onClearClick,
+                modifier = Modifier.sentryTag("SearchTextField"),
+                content = secondIcon,
+            )
         }
-        composer.F()
     }
 }

@@ -16,6 +16,7 @@ import ru.evlarex.domain.patients.model.Disease
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.patients.main.PatientDiseasesSelectListener
 import ru.dorretro.core.compose.theme.NpTheme
+import ru.dorretro.core.ui.utils.FragmentListenerUtils.findListener
 
 /**
  * Hosts the disease picker in Compose. With a PatientDiseasesSelectListener host it hands back and
@@ -23,7 +24,7 @@ import ru.dorretro.core.compose.theme.NpTheme
  * stack.
  */
 class DiseasesSelectFragment : Fragment() {
-    private val listener: PatientDiseasesSelectListener? by lazy { requireAs() }
+    private val listener: PatientDiseasesSelectListener? by lazy { findListener(PatientDiseasesSelectListener::class.java) }
 
     private val viewModel: DiseasesSelectViewModel by viewModel()
 
@@ -41,32 +42,32 @@ class DiseasesSelectFragment : Fragment() {
                 val uiState = viewModel.uiState
 
                 DiseasesScreen(
-                    uiState = uiState,
+                    state = uiState,
                     title = stringResource(
                         when (viewModel.mode) {
                             DiseasesSelectMode.CHRONIC -> R.string.title_chronic_diseases
                             DiseasesSelectMode.HEREDITARY -> R.string.title_hereditary_diseases
                         }
                     ),
-                    onRefresh = {
-                        if (uiState.isEmptyResult && uiState.allDiseases.isNotEmpty()) {
-                            viewModel.search(uiState.query)
+                    onRetry = {
+                        if (uiState.isEmptyResult() && uiState.allDiseases.isNotEmpty()) {
+                            viewModel.search(uiState.getQuery())
                         } else {
                             viewModel.loadDiseases()
                         }
                     },
-                    onBack = {
+                    onBackClick = {
                         if (listener != null) {
-                            listener!!.onBack()
+                            listener!!.onDiseasesSelectionCancelled()
                         } else if (findNavController().popBackStack().not()) {
                             activity?.finish()
                         }
                     },
-                    onSave = {
-                        val savedDiseases = uiState.visibleDiseases.map { Disease(it.id, it.name) }
+                    onSaveClick = {
+                        val savedDiseases = uiState.getVisibleDiseases().map { Disease(it.id, it.name) }
                         val mode = viewModel.mode
                         if (listener != null) {
-                            listener?.onSave()
+                            listener?.onDiseasesSelected()
                         } else {
                             // The bundle key depends on the mode, so the receiver tells chronic
                             // from hereditary results by key under the same request key.
@@ -83,27 +84,27 @@ class DiseasesSelectFragment : Fragment() {
                             findNavController().popBackStack()
                         }
                     },
-                    onClear = {
-                        uiState.allDiseases =
-                            uiState.allDiseases.map { it.copy(isSelected = false) }
-                        uiState.searchedDiseases =
-                            uiState.searchedDiseases.map { it.copy(isSelected = false) }
+                    onClearClick = {
+                        uiState.setAllDiseases(
+                            uiState.allDiseases.map { it.copy(isSelected = false) })
+                        uiState.setSearchedDiseases(
+                            uiState.searchedDiseases.map { it.copy(isSelected = false) })
                     },
-                    onToggleSection = {
-                        uiState.isSectionExpanded = uiState.isSectionExpanded.not()
+                    onShowMoreClick = {
+                        uiState.isSectionExpanded.value = uiState.isSectionExpanded().not()
                     },
-                    onSelectionChange = { model, selected ->
+                    onDiseaseClick = { model, selected ->
                         val searched = uiState.searchedDiseases.toMutableList()
                         val searchedIndex = searched.indexOfFirst { it.id == model.id }
                         if (searchedIndex >= 0) {
                             searched[searchedIndex] = searched[searchedIndex].copy(isSelected = selected)
-                            uiState.searchedDiseases = searched
+                            uiState.setSearchedDiseases(searched)
                         }
                         val all = uiState.allDiseases.toMutableList()
                         val allIndex = all.indexOfFirst { it.id == model.id }
                         if (allIndex >= 0) {
                             all[allIndex] = all[allIndex].copy(isSelected = selected)
-                            uiState.allDiseases = all
+                            uiState.setAllDiseases(all)
                         }
                     }
                 )

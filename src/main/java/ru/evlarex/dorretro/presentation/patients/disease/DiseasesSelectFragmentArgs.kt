@@ -2,6 +2,7 @@ package ru.evlarex.dorretro.presentation.patients.disease
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import java.io.Serializable
 
@@ -28,6 +29,18 @@ data class DiseasesSelectFragmentArgs(
                     throw IllegalArgumentException("Argument \"input\" is marked as non-null but was passed a null value.")
                 }
             } else {
+                throw IllegalArgumentException("Required argument \"input\" is missing and does not have an android:defaultValue")
+            }
+            return DiseasesSelectFragmentArgs(__input)
+        }
+
+        /**
+         * Reads the same "input" key as fromBundle, from the view model's saved state.
+         */
+        @JvmStatic
+        fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): DiseasesSelectFragmentArgs {
+            val __input : DiseasesSelectInput? = savedStateHandle["input"]
+            if (__input == null) {
                 throw IllegalArgumentException("Required argument \"input\" is missing and does not have an android:defaultValue")
             }
             return DiseasesSelectFragmentArgs(__input)

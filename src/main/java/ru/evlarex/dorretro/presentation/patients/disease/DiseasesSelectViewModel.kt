@@ -30,7 +30,7 @@ internal class DiseasesSelectViewModel(
 
   val uiState = DiseasesUiStateImpl(savedStateHandle)
 
-  private val mode = input.diseasesSelectMode
+  internal val mode = input.diseasesSelectMode
 
   private var searchJob: Job? = null
 
@@ -39,7 +39,7 @@ internal class DiseasesSelectViewModel(
 
     // The query is taken after 200 ms without typing, and a repeat of the same value does not
     // start a new search.
-    snapshotFlow { uiState.query }
+    snapshotFlow { uiState.getQuery() }
       .debounce(200)
       .distinctUntilChanged()
       // skip the value emitted on subscription
@@ -49,7 +49,7 @@ internal class DiseasesSelectViewModel(
       .launchIn(viewModelScope)
   }
 
-  private fun loadDiseases() {
+  internal fun loadDiseases() {
     // allDiseases may already be filled from savedStateHandle. In that case the fetch is skipped
     // and the stored data is shown as is.
     if (uiState.allDiseases.isEmpty()) {
@@ -83,11 +83,11 @@ internal class DiseasesSelectViewModel(
                 )
               }
 
-              uiState.allDiseases = all
+              uiState.setAllDiseases(all)
               // uiState is backed by savedStateHandle, so existing search results are kept. Only
               // an empty list is replaced with the full list.
               if (uiState.searchedDiseases.isEmpty()) {
-                uiState.searchedDiseases = all
+                uiState.setSearchedDiseases(all)
               }
               uiState.uiState = UiState.Content(Unit)
             }
@@ -100,7 +100,7 @@ internal class DiseasesSelectViewModel(
     }
   }
 
-  private fun search(query: String) {
+  internal fun search(query: String) {
     // Cancel the previous search first so an older response cannot overwrite the results of a
     // newer query.
     searchJob?.cancel()
@@ -109,7 +109,7 @@ internal class DiseasesSelectViewModel(
     // shows Content.
     val isEmptyResult = uiState.isEmptyResult()
     if (!isEmptyResult) {
-      uiState.searchedDiseases = emptyList()
+      uiState.setSearchedDiseases(emptyList())
       loadDiseases()
       return
     }
@@ -118,18 +118,18 @@ internal class DiseasesSelectViewModel(
       .onStart { uiState.uiState = UiState.Loading }
       .onEach { result ->
         result.onSuccess { newSearchedDiseases ->
-          val selectedIds = uiState.visibleDiseases.map { disease ->
+          val selectedIds = uiState.getVisibleDiseases().map { disease ->
             newSearchedDiseases.find { disease.id == it.id }
           }.mapNotNull { it?.id }.toMutableSet()
 
-          uiState.searchedDiseases = newSearchedDiseases.map { disease ->
+          uiState.setSearchedDiseases(newSearchedDiseases.map { disease ->
             SelectableDiseaseUiModel(
               id = disease.id,
               name = disease.name,
               isSelected = selectedIds.contains(disease.id),
               highlight = disease.highlight,
             )
-          }
+          })
 
           uiState.uiState = UiState.Content(Unit)
         }.onFailure {

@@ -24,7 +24,7 @@ class AvatarResultHandler(
         // A missing or unreadable parcelable under "key_avatar" leaves the current avatar
         // unchanged.
         if (avatar != null) {
-            fragment.viewModel.setAvatar(avatar)
+            fragment.viewModel.avatar = avatar
         }
     }
 }

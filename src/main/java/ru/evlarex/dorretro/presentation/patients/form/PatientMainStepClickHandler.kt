@@ -16,11 +16,11 @@ class PatientMainStepClickHandler(
         when (branch) {
             0 ->
                 fragment.findNavController().navigateSafely(
-                    PatientMainStepFragmentDirections.actionPatientMainStepToChangeAvatar(
+                    PatientMainStepFragmentDirections.ActionPatientMainStepToChangeAvatar(
                         input =
                             ChangeAvatarInput.PatientForm(
                                 patientId = fragment.viewModel.savedStateHandle.get("key_patient_id"),
-                                avatarId = fragment.viewModel.avatar?.id,
+                                selectedAvatarId = fragment.viewModel.avatar?.id,
                             ),
                     ),
                 )
@@ -33,10 +33,10 @@ class PatientMainStepClickHandler(
                 }
             }
             // Posting an empty string clears the birthday.
-            2 -> fragment.viewModel.birthdayState.postValue("")
+            2 -> fragment.viewModel.birthdayState.setText("")
             // Branches 3 and 4 both submit, so two separate buttons share one action.
-            3 -> fragment.viewModel.submitForm()
-            4 -> fragment.viewModel.submitForm()
+            3 -> fragment.viewModel.sendFormData()
+            4 -> fragment.viewModel.sendFormData()
             5 -> {
                 // Branch 5 shows the patient type error and any other branch hides it; in both
                 // cases the text is reset to empty.

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.patients.form
 
+import ru.tinkoff.decoro.watchers.FormatWatcher
 import ru.tinkoff.decoro.FormattedTextChangeListener
 
 /**
@@ -11,10 +12,15 @@ class PatientMainStepFragmentInitBirthdayFieldClosure(private val fragment: Pati
      * Null from the formatter becomes an empty string, and any earlier validation error is cleared
      * on every edit.
      */
-    override fun a(value: String?) {
+    override fun onTextFormatted(formatter: FormatWatcher?, value: String?) {
         val state = fragment.viewModel.birthdayState
 
         state.setText(value.orEmpty())
-        state.setError(null)
+        state.onErrorChange(null)
     }
+
+    /**
+     * Every edit is formatted; none is blocked.
+     */
+    override fun beforeFormatting(oldValue: String?, newValue: String?): Boolean = false
 }

@@ -9,7 +9,7 @@ internal class PatientMainStepFragmentInitGenderFieldClosure1x1(private val view
     override fun onItemSelected(position: Int) {
         val flow = viewModel.genderState
         // Replaces the whole value with a copy so the flow sees a new instance; only the gender
-        // index changes.
-        flow.value = flow.value.copy(gender = position)
+        // selected index changes.
+        flow.value = flow.value.copy(selectedIndex = position)
     }
 }

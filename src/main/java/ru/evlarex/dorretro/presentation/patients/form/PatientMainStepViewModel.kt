@@ -36,15 +36,17 @@ import ru.dorretro.core.ui.model.ContentState
 import ru.dorretro.core.ui.validators.DefaultTextToDateConverterImpl
 import ru.dorretro.core.ui.validators.TextFieldState
 import ru.dorretro.core.ui.view.SpinnerInput
+import ru.dorretro.core.ui.validators.Validator
+import ru.dorretro.core.ui.validators.ValidatorWrapper
 
 /**
  * ViewModel Основной шаг
  */
 internal class PatientMainStepViewModel(
     app: Application,
-    notEmptyValidator: Map<Class<out TextValidator>, Any>,
-    dateValidator: Map<Class<out TextValidator>, Any>,
-    private val savedStateHandle: SavedStateHandle,
+    notEmptyValidator: Map<Validator, String>,
+    dateValidator: Map<Validator, String>,
+    internal val savedStateHandle: SavedStateHandle,
     private val getPatientUseCase: GetPatientUseCase,
     private val createPatientUseCase: CreatePatientUseCase,
     private val updatePatientUseCase: UpdatePatientUseCase,
@@ -55,10 +57,10 @@ internal class PatientMainStepViewModel(
     private val analyticsLogger: AnalyticsLogger,
 ) : AndroidViewModel(app) {
     var avatar: Avatar? = null
-    val fullNameState = TextFieldState(notEmptyValidator)
-    val phoneState = TextFieldState(notEmptyValidator)
-    val birthdayState = TextFieldState(dateValidator)
-    private val genderState = MutableStateFlow(SpinnerInput(hint = getStringRes(R.string.not_specified)))
+    val fullNameState = TextFieldState(ValidatorWrapper(notEmptyValidator))
+    val phoneState = TextFieldState(ValidatorWrapper(notEmptyValidator))
+    val birthdayState = TextFieldState(ValidatorWrapper(dateValidator))
+    internal val genderState = MutableStateFlow(SpinnerInput(hint = getStringRes(R.string.not_specified)))
     val genderFlow = genderState.asStateFlow()
     val contentState = MutableLiveData(ContentState.LOADING)
     val errorLiveData = MutableLiveData<Event<Throwable>>()
@@ -66,11 +68,12 @@ internal class PatientMainStepViewModel(
     val scrollEvent = MutableLiveData<Event<PatientMainStepScroll>>()
     val resultEvent = MutableLiveData<Event<Any>>()
     val isSubmitting = MutableLiveData(false)
-    val stepMode = stepInput.mode
+    val stepMode = stepInput.patientStepMode
     val patientFields = mutableSetOf<PatientField>()
 
     val patientType = MutableLiveData<Boolean?>(null)
     val patientTypeError = MutableLiveData<String>("")
+    val patientTypeErrorVisible = MutableLiveData(false)
 
     private val commentFlow = MutableStateFlow("")
     val nonBlankTextFlow = commentFlow.asStateFlow().filter { it.isNotBlank() }
@@ -85,9 +88,9 @@ internal class PatientMainStepViewModel(
 
         analyticsLogger.logEvent(
             PatientInfoAnalytics.openPatientInfo(
-                isNewPatient = savedStateHandle.get<Int>(KEY_PATIENT_ID) == null,
-                position = stepInput.startFlow,
-                isChosen = false,
+                isNew = savedStateHandle.get<Int>(KEY_PATIENT_ID) == null,
+                startFlow = stepInput.startFlow,
+                isSimplifiedForm = false,
             ),
         )
     }
@@ -161,7 +164,7 @@ internal class PatientMainStepViewModel(
         if (scrollStepsList.isNotEmpty()) {
             // Only the first invalid field is scrolled to; the order of the checks sets which one
             // that is.
-            scrollEvent.value = Event(data = scrollStepsList.first())
+            scrollEvent.value = Event(scrollStepsList.first())
         }
         if (scrollStepsList.isEmpty()) {
             isSubmitting.value = true
@@ -172,7 +175,8 @@ internal class PatientMainStepViewModel(
             // Safe to index only because the gender check above rejected negative indexes.
             val gender = Gender.entries[genderState.value.selectedIndex]
             (if (patientId == null) {
-                val isMainPatient = patientType.value
+                // patientType was checked above, so it is set here.
+                val isMainPatient = patientType.value == true
                 // The birthday text has already passed the date validator, so the conversion
                 // receives well-formed input.
                 val birthday = DefaultTextToDateConverterImpl().convert(birthdayState.text.value)
@@ -187,7 +191,7 @@ internal class PatientMainStepViewModel(
                 )
                 createPatientUseCase(request)
             } else {
-                val isMainPatient = patientType.value
+                val isMainPatient = patientType.value == true
                 val birthday = DefaultTextToDateConverterImpl().convert(birthdayState.text.value)
                 val avatarId = avatar?.id
                 val request = UpdatePatientRequest(
@@ -202,7 +206,7 @@ internal class PatientMainStepViewModel(
                 updatePatientUseCase(request)
             }).onEach { result ->
                 isSubmitting.value = false
-                resultEvent.value = Event(data = result)
+                resultEvent.value = Event(result)
             }.launchIn(viewModelScope)
         }
     }

@@ -26,7 +26,7 @@ internal class MedCardStateImpl(
   /**
    * Starts in Loading whatever initialLoading is; isLoading is tracked separately.
    */
-  var uiState: UiState by mutableStateOf(UiState.Loading)
+  var uiState: UiState<Unit> by mutableStateOf<UiState<Unit>>(UiState.Loading)
   val tabs = mutableStateListOf<MedCardTab>(MedCardTab.Events, MedCardTab.PatientDetail, MedCardTab.Diaries)
 
   /**
@@ -34,8 +34,8 @@ internal class MedCardStateImpl(
    * tabs, so it follows the current list size.
    */
   val pagerState: PagerState = savedStateHandle.saveable(
-    "pager_state",
-    pageCountSaver { tabs.size },
+    key = "pager_state",
+    saver = pageCountSaver { tabs.size },
   ) {
     // indexOf gives -1 for a tab not in the list; the three default tabs cover every MedCardTab.
     PagerState(currentPage = tabs.indexOf(initialTab)) { tabs.size }

@@ -28,7 +28,7 @@ class CheckListAdapter(
         ): Boolean {
             // Rows are matched by action kind, so two checks with the same kind are treated as one
             // item and their moves and animations are computed as if they were a single row.
-            return oldItem.action.kind == newItem.action.kind
+            return oldItem.action.type == newItem.action.type
         }
 
         override fun areContentsTheSame(
@@ -70,20 +70,20 @@ class CheckListAdapter(
                         CheckListItem(
                             check = check,
                             onClick = {
-                                clickListener.onLoyaltyClick(check.action.kind)
+                                clickListener.onLoyaltyClick(check.action.type)
                             },
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .background(
-                                    if (check.completed) {
+                                    if (check.isCompleted) {
                                         NpTheme.colors.completedBackground
                                     } else {
                                         NpTheme.colors.itemBackground
                                     },
                                     shape = RectangleShape
                                 )
-                                .clickable(enabled = !check.completed) {
-                                    clickListener.onLoyaltyClick(check.action.kind)
+                                .clickable(enabled = !check.isCompleted) {
+                                    clickListener.onLoyaltyClick(check.action.type)
                                 }
                                 .padding(16.dp)
                         )

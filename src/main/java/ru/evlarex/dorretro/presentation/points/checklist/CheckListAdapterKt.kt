@@ -47,7 +47,7 @@ fun CheckListItem(
             Text(
                 text = check.title,
                 color = NpTheme.colors.textPrimary,
-                textDecoration = if (check.completed) {
+                textDecoration = if (check.isCompleted) {
                     TextDecoration.LineThrough
                 } else {
                     null
@@ -56,7 +56,7 @@ fun CheckListItem(
                 modifier = Modifier
                     .weight(1f)
             )
-            if (check.completed) {
+            if (check.isCompleted) {
                 Icon(
                     painter = painterResource(id = R.drawable.ic_check_circle),
                     contentDescription = null,
@@ -77,8 +77,8 @@ fun CheckListItem(
                 .fillMaxWidth()
         ) {
             CoinChip(
-                coins = "+ ${check.points}",
-                colors = if (check.completed) {
+                points = "+ ${check.points}",
+                colors = if (check.isCompleted) {
                     // Completed checks use the completed coin colour with white content; open ones
                     // use the default yellow.
                     NpCoinDefaults.yellow(
@@ -92,7 +92,7 @@ fun CheckListItem(
 
             // The button is only drawn for open checks, and SpaceBetween pushes it to the far edge
             // from the coin chip.
-            if (!check.completed) {
+            if (!check.isCompleted) {
                 NpBorderedButton(
                     onClick = onClick,
                     contentPadding = PaddingValues(vertical = 8.dp),
@@ -100,7 +100,7 @@ fun CheckListItem(
                     shape = NpButtonDefaults.smallShape
                 ) {
                     Text(
-                        text = check.action.title,
+                        text = check.action.text,
                         style = NpTheme.typography.button
                     )
                     Icon(

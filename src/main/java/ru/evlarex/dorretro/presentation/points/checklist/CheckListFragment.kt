@@ -11,8 +11,8 @@ import org.koin.core.parameter.parametersOf
 import ru.evlarex.data.db.telemed.chat.ChatLambdaHandler
 import ru.evlarex.dorretro.databinding.FragmentCheckListBinding
 import ru.evlarex.dorretro.presentation.points.InsetsApplyingAction
-import ru.dorretro.core.ui.insets.applyInsets
-import ru.dorretro.core.ui.extensions.applyPadding
+import ru.dorretro.core.ui.insets.doOnApplyNavigationBarsInsets
+import ru.dorretro.core.ui.insets.doOnApplyStatusBarInsets
 import ru.dorretro.core.ui.extensions.setupSwipeRefresh
 
 class CheckListFragment : Fragment() {
@@ -21,7 +21,7 @@ class CheckListFragment : Fragment() {
     internal val viewModel: CheckListViewModel by viewModel(
         parameters = { parametersOf(args.isFromPush) }
     )
-    private val adapter: CheckListAdapter by lazy { CheckListAdapter() }
+    internal val adapter: CheckListAdapter by lazy { CheckListAdapter(LoyaltyClickHandler(this)) }
 
     internal var binding: FragmentCheckListBinding? = null
 
@@ -47,9 +47,9 @@ class CheckListFragment : Fragment() {
             isRefreshing.observe(viewLifecycleOwner, CheckListObserver(this@CheckListFragment, 3))
             error.observe(viewLifecycleOwner, CheckListObserver(this@CheckListFragment, 0))
         }
-        applyInsets(binding.appbar, InsetsApplyingAction(10))
-        binding.recycler.applyPadding(InsetsApplyingAction(11))
-        binding.errorView.applyPadding(InsetsApplyingAction(12))
+        binding.appbar.doOnApplyStatusBarInsets(InsetsApplyingAction(10))
+        binding.recycler.doOnApplyNavigationBarsInsets(InsetsApplyingAction(11))
+        binding.errorView.doOnApplyNavigationBarsInsets(InsetsApplyingAction(12))
     }
 
     override fun onResume() {

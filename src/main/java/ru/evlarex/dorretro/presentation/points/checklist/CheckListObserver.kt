@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.points.checklist
 
+import ru.evlarex.domain.points.model.LoyaltyCheck
 import ru.evlarex.domain.Event
 import ru.evlarex.dorretro.R
 import ru.dorretro.core.ui.utils.UniversalErrorHandler
@@ -20,12 +21,12 @@ class CheckListObserver(
                 val t = data as Event<*>
                 val d = fragment
                 UniversalErrorHandler.showErrorViewWithDefaults(
-                    d.binding!!.viewError,
-                    t,
+                    d.binding!!.errorView,
+                    @Suppress("UNCHECKED_CAST")
+                    (t as Event<Throwable>),
                     CheckListFragmentSetObserversClosure1x4x1(0, d.viewModel, CheckListViewModel::class.java, "refresh", "refresh()V", 0),
                     CheckListFragmentSetObserversClosure1x4x2(0, d.viewModel, CheckListViewModel::class.java, "refresh", "refresh()V", 0),
                     CheckListObserver(d, 1),
-                    12
                 )
                 return
             }
@@ -41,7 +42,7 @@ class CheckListObserver(
                 if (message.isBlank()) {
                     message = s
                 }
-                binding.viewError.showDescriptionError(
+                binding.errorView.showDescriptionError(
                     message,
                     CheckListFragmentSetObserversClosure1x4x3x2(0, d.viewModel, CheckListViewModel::class.java, "refresh", "refresh()V", 0)
                 )
@@ -49,10 +50,10 @@ class CheckListObserver(
             }
 
             2 -> {
-                // Items are handed to the adapter as given; reading adapterLazy.value creates the
-                // adapter on first use.
+                // Items are handed to the adapter as given; reading the lazy adapter creates it on
+                // first use.
                 val list = data as List<*>
-                (fragment.adapterLazy.value as CheckListAdapter).setItems(list)
+                fragment.adapter.submitList(list.filterIsInstance<LoyaltyCheck>())
                 return
             }
 
@@ -61,7 +62,7 @@ class CheckListObserver(
                 val binding = fragment.binding!!
                 // A null value fails here with a NullPointerException instead of leaving the
                 // refresh indicator unchanged.
-                binding.swipeRefresh.isRefreshing = bool!!
+                binding.refresh.isRefreshing = bool!!
                 return
             }
         }

@@ -27,6 +27,10 @@ class CheckListViewModel(
      * Holds only the latest load so the next call can cancel it.
      */
     private var loadJob: Job? = null
+    /** Analytics of the check list screen (its click handler logs through it). */
+    internal val analytics: AnalyticsLogger
+        get() = analyticsLogger
+
     val checks = MutableLiveData<List<LoyaltyCheck>>()
     /**
      * Starts as LOADING so the screen shows progress before the first loadData from onResume.

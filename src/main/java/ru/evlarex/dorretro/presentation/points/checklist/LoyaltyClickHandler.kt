@@ -9,6 +9,7 @@ import ru.evlarex.domain.points.model.LoyaltyCheckType
 import ru.evlarex.dorretro.presentation.doc.DocumentsActivity
 import ru.evlarex.dorretro.presentation.feedback.newfeedback.NewFeedbackFlowActivity
 import ru.evlarex.dorretro.presentation.patients.main.PatientsActivity
+import ru.evlarex.dorretro.presentation.patients.main.PatientsInput
 import ru.evlarex.dorretro.presentation.referral.ReferralActivity
 import ru.evlarex.dorretro.presentation.search.SearchActivity
 import ru.dorretro.feature.settings.userinfo.UserInfoFlowActivity
@@ -47,14 +48,14 @@ class LoyaltyClickHandler(
                 NewFeedbackFlowActivity.start(
                     fragment.requireContext(),
                     FeedbackFlowSource.PROFILE,
-                    StartFlowAnalyticsParams.Builder().apply { setStartFlow(StartFlow.CHECKLIST) }.build()
+                    StartFlowAnalyticsParams.Builder().apply { startFlow = StartFlow.CHECKLIST }.build()
                 )
             }
             LoyaltyCheckType.MED_DOC -> DocumentsActivity.start(fragment.requireContext())
-            LoyaltyCheckType.PROFILE_INFO -> PatientsActivity.startProfileInfo(fragment.requireContext())
-            LoyaltyCheckType.PATIENT -> PatientsActivity.startPatient(fragment.requireContext())
+            LoyaltyCheckType.PROFILE_INFO -> PatientsActivity.startMainStepForm(fragment.requireContext())
+            LoyaltyCheckType.PATIENT -> PatientsActivity.start(fragment.requireContext(), PatientsInput.PatientsList())
             // Email opens the user info flow directly at the mail editing route.
-            LoyaltyCheckType.EMAIL -> UserInfoFlowActivity.start(fragment.requireContext(), UserInfoFlowStartRoute.EditMail, null)
+            LoyaltyCheckType.EMAIL -> UserInfoFlowActivity.start(fragment.requireContext(), UserInfoFlowStartRoute.EditMail, StartFlow.NONE)
             LoyaltyCheckType.FRIEND -> ReferralActivity.start(fragment.requireContext())
         }
     }

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.points.getcertificate
 
+import androidx.lifecycle.SavedStateHandle
 import android.os.Bundle
 import android.os.Parcelable
 
@@ -31,6 +32,21 @@ data class GetCertificateFragmentArgs(
                 // A key that is present but null is rejected, as is a missing key.
                 if (__certificate == null) {
                     throw IllegalArgumentException("Argument \"certificate\" is marked as non-null but was passed a null value.")
+                }
+            } else {
+                throw IllegalArgumentException("Required argument \"certificate\" is missing and does not have an android:defaultValue")
+            }
+            return GetCertificateFragmentArgs(__certificate)
+        }
+
+        /** The same argument read from a view model's SavedStateHandle (the navigation arguments). */
+        @JvmStatic
+        fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): GetCertificateFragmentArgs {
+            val __certificate : Certificate?
+            if (savedStateHandle.contains("certificate")) {
+                __certificate = savedStateHandle.get<Certificate?>("certificate")
+                if (__certificate == null) {
+                    throw IllegalArgumentException("Argument \"certificate\" is marked as non-null but was passed a null value")
                 }
             } else {
                 throw IllegalArgumentException("Required argument \"certificate\" is missing and does not have an android:defaultValue")

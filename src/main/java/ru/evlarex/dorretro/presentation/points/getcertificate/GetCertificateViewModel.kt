@@ -1,5 +1,7 @@
 package ru.evlarex.dorretro.presentation.points.getcertificate
 
+import ru.dorretro.core.ui.validators.Validator
+import ru.dorretro.core.ui.validators.ValidatorWrapper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -26,7 +28,9 @@ class GetCertificateViewModel(
     internal val analyticsLogger: AnalyticsLogger
 ) : ViewModel() {
     internal val args = GetCertificateFragmentArgs.fromSavedStateHandle(savedStateHandle)
-    val fieldState = TextFieldState(validatorWrapper)
+    // The module passes the validators as their map (validator -> error message).
+    @Suppress("UNCHECKED_CAST")
+    val fieldState = TextFieldState(ValidatorWrapper(validatorWrapper as Map<Validator, String>))
 
     /**
      * Each purchase result is wrapped in an Event so it reaches observers once, not again after a
@@ -48,7 +52,7 @@ class GetCertificateViewModel(
         viewModelScope.launch {
             getUserUseCase(Unit).collect { result ->
                 result
-                    .onSuccess { fieldState.text = it.email }
+                    .onSuccess { fieldState.setText(it.email) }
                     .onFailure {
                         Timber.d(it)
                         // Load errors go through the same error channel as purchase errors.

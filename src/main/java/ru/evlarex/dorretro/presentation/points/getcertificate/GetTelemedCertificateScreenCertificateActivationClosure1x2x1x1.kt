@@ -12,13 +12,13 @@ internal class GetTelemedCertificateScreenCertificateActivationClosure1x2x1x1(
 	flags: Int,
 ) : () -> Unit {
 	/**
-	 * Clears the field first, then sets the error to UiText.None; with an empty error text the
+	 * Clears the field first, then sets the error text to empty; with an empty error text the
 	 * field leaves its error state and the caption is hidden.
 	 */
 	override fun invoke() {
 		// The receiver is always the Activation bound when the reference was created.
 		val activation = receiver as GetTelemedCertificateUiState.Activation
-		activation.emailValue.value = ""
-		activation.setEmailError(UiText.None)
+		activation.emailText.value = ""
+		activation.text = UiText.empty()
 	}
 }

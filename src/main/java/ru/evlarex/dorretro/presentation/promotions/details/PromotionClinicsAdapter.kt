@@ -53,7 +53,7 @@ internal class PromotionClinicsAdapter(val fragment: PromotionDetailsFragment) :
                     textPhone,
                     textShowNumber,
                 ) {
-                    holder.listener.phoneClicked(clinic, it)
+                    holder.listener.onPhoneClicked(phone, clinic)
                 }
             }
             root.isVisible = hasPhone

@@ -249,7 +249,7 @@ internal class PromotionDetailsFragment : Fragment(),
         btnCallOnly.isVisible = callOnlyVisible
     }
 
-    private fun callClinic(phoneNumber: String, clinic: Clinic?) {
+    internal fun callClinic(phoneNumber: String, clinic: Clinic?) {
         // The id is re-read from arguments here, while the feedback log below uses the view
         // model's id.
         val promotionResult = arguments?.bundleInt(KEY_PROMOTION_ID)

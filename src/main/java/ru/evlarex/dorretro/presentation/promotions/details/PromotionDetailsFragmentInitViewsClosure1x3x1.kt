@@ -10,7 +10,7 @@ import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.component.htmltext.HtmlText
 
 /**
- * Compose content for the promotion text. It reads textState and countState, so a change to either
+ * Compose content for the promotion text. It reads text and count, so a change to either
  * recomposes it.
  */
 internal class PromotionDetailsFragmentInitViewsClosure1x3x1(
@@ -23,22 +23,22 @@ internal class PromotionDetailsFragmentInitViewsClosure1x3x1(
     override fun invoke() {
         AppTheme(false) {
             // Blank text draws nothing, so no empty text block takes space.
-            if (!fragment.textState.value.isBlank()) {
+            if (!fragment.text.value.isBlank()) {
                 // Expanding lifts the line limit to Int.MAX_VALUE and hides the counter.
                 // Collapsing sets the limit back to 5 lines.
                 HtmlText(
-                    text = fragment.textState.value,
+                    text = fragment.text.value,
                     color = NpTheme.colors.textPrimary,
                     style = NpTheme.typography.body,
                     overflow = TextOverflow.Ellipsis,
-                    maxLines = fragment.countState.intValue,
+                    maxLines = fragment.count.intValue,
                     onExpand = {
                         binding.counterTextView.visibility = View.GONE
-                        fragment.countState.intValue = Int.MAX_VALUE
+                        fragment.count.intValue = Int.MAX_VALUE
                     },
                     onCollapse = {
                         composeView.visibility = View.VISIBLE
-                        fragment.countState.intValue = 5
+                        fragment.count.intValue = 5
                     }
                 )
             }

@@ -10,12 +10,13 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onStart
 import ru.evlarex.data.db.booking.postErrorEvent
-import ru.evlarex.data.db.booking.takeMappedFlow
+import ru.evlarex.domain.common.takeMappedFlow
 import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.common.mapResultOrThrow
 import ru.evlarex.domain.common.model.Clinic
 import ru.evlarex.domain.common.model.PromotionResult
 import ru.evlarex.domain.favorites.model.FavoriteActions
+import ru.evlarex.domain.Event
 import ru.evlarex.domain.points.GetPointsUseCase
 import ru.evlarex.domain.promotions.GetPromotionParams
 import ru.evlarex.domain.promotions.GetPromotionUseCase
@@ -37,8 +38,8 @@ class PromotionDetailsViewModel(favoriteActions: FavoriteActions, internal val p
 
     private val _contentState = MutableLiveData(ContentState.LOADING)
     val contentState: LiveData<ContentState> = _contentState
-    private val _error = MutableLiveData<Throwable>()
-    val error: LiveData<Throwable> = _error
+    private val _error = MutableLiveData<Event<Throwable>>()
+    val error: LiveData<Event<Throwable>> = _error
     val _promotionResult = MutableLiveData<PromotionResult>()
     val promotionResult: LiveData<PromotionResult> = _promotionResult
 
@@ -49,7 +50,7 @@ class PromotionDetailsViewModel(favoriteActions: FavoriteActions, internal val p
     //Поинты и их обработка.
     private val _points = MutableLiveData<Int>()
     val points: LiveData<Int> = _points
-    val favoriteState = favoriteActions.favoriteResults.asLiveData()
+    val favoriteState = favoriteActions.getFavoriteResults().asLiveData()
 
     val favoriteListener: FavoriteListener =
         FavoriteListenerFactory.createFavoriteListener(
@@ -70,7 +71,7 @@ class PromotionDetailsViewModel(favoriteActions: FavoriteActions, internal val p
         val currentPage = if (page == null)  null else page+1
         // The page is zero-based but the request is one-based, so page 0 is sent as 1 and null
         // stays null. A null filterIds is sent as an empty list.
-        val params = GetPromotionParams(promotionId,cityId,currentPage, pageSize, if (filterIds != null) listOf(*filterIds.toTypedArray()) else emptyList())
+        val params = GetPromotionParams(promotionId,cityId,currentPage, pageSize, if (filterIds != null) filterIds.map { it.toString() } else emptyList())
         // Emits only after both flows have given a value, then again on every new value from
         // either. Each emission resets the selected clinic to the first one, or to null when the
         // list is empty.

@@ -13,6 +13,11 @@ import ru.dorretro.core.ui.extensions.getIntExtraOrNull
 
 class PromotionsDetailsActivity : AppActivity(), PromotionListener {
 
+    /** The screen's back action (after its analytics) closes the activity. */
+    override fun onActionClick() {
+        finish()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // Edge-to-edge is enabled before super.onCreate and before any content is set, so the
         // window is configured before the first layout.

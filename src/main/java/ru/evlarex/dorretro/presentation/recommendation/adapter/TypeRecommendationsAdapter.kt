@@ -20,7 +20,7 @@ internal class TypeRecommendationsAdapter(
         ): Boolean {
             // A row is identified by its service, whom and type together; other fields changing
             // counts as a content update of the same row.
-            return oldItem.service == newItem.service
+            return oldItem.appointmentService == newItem.appointmentService
                     && oldItem.whom == newItem.whom
                     && oldItem.type == newItem.type
         }
@@ -33,7 +33,7 @@ internal class TypeRecommendationsAdapter(
         }
     }
 ) {
-    // The click passes model.type as kind, model.count as entryId and model.title as route.
+    // The click passes model.total as kind, no entryId and model.type as route.
     interface RecommendationSectionListener {
         fun onSectionAction(kind: Int, entryId: Int?, route: String)
     }
@@ -55,28 +55,28 @@ internal class TypeRecommendationsAdapter(
 
     internal class ViewHolder(
         private val binding: ItemTypeRecommendationBinding,
-        private val listener: RecommendationSectionListener?
+        internal val listener: RecommendationSectionListener?
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(model: TypeRecommendationUiModel) {
             with(binding) {
-                val title = model.title
+                val title = model.typeName
                 // The text is set only when it is non-blank, and the view is hidden otherwise, so
                 // a recycled row never shows a stale value.
                 if (title.isNotBlank()) textTitle.text = title
                 textTitle.isVisible = title.isNotBlank()
 
-                val description = model.description
+                val description = model.whom
                 if (description.isNotBlank()) textDescription.text = description
                 textDescription.isVisible = description.isNotBlank()
 
-                val description2 = model.service?.name
+                val description2 = model.appointmentService?.name
                 // The service name may be null; a null or blank name hides the view the same way
                 // as the title.
                 if (description2.isNullOrBlank().not()) textServiceName.text = description2
                 textServiceName.isVisible = description2.isNullOrBlank().not()
 
-                val count = model.count.toString()
+                val count = model.total.toString()
                 textCount.apply {
                     text = count
                     isVisible = true
@@ -86,7 +86,7 @@ internal class TypeRecommendationsAdapter(
                 // so the plural form must not contain placeholders.
                 val quantity = itemView.resources.getQuantityString(
                     R.plurals.recommendation_for_course,
-                    model.count
+                    model.total
                 )
                 textQuantity.text = quantity
 
@@ -94,7 +94,7 @@ internal class TypeRecommendationsAdapter(
                 // The listener is nullable in the holder, so a tap with no listener does nothing.
                 // The adapter always passes a non-null listener.
                 cardView.setOnClickListener {
-                    listener?.onSectionAction(model.type, model.count, model.title)
+                    listener?.onSectionAction(model.total, null, model.type)
                 }
             }
         }

@@ -18,7 +18,7 @@ internal class RecommendationView @JvmOverloads constructor(
     defStyleAttr: Int = DEFAULT_STYLE
 ) : MaterialCardView(context, attrs, defStyleAttr) {
 
-    private val binding = bindViews()
+    internal val binding = bindViews()
 
     // Inflates the merge layout into this card, then binds its views
     private fun bindViews(): ViewRecommendationBinding {

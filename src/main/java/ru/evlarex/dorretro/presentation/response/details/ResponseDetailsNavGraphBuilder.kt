@@ -37,7 +37,7 @@ class ResponseDetailsNavGraphBuilder(
     // commentId is a path segment, so this route only matches when an id is present.
     builder.composable(
       route = "response-details/comments/all/{commentId}",
-      arguments = listOf(navArgument("commentId", CaseLambda(14))),
+      arguments = listOf(navArgument("commentId") { CaseLambda(14).invoke(this) }),
       content = ResponseDetailsFlowResponseDetailsNavHostClosure5x1x3(navController, activity)
     )
 
@@ -45,8 +45,8 @@ class ResponseDetailsNavGraphBuilder(
     // reply flag.
     builder.composable(
       route = "response-details/comments/add?commentId={commentId}&reply={reply}",
-      arguments = listOf(navArgument("commentId", CaseLambda(15)),
-        navArgument("reply", CaseLambda(9))
+      arguments = listOf(navArgument("commentId") { CaseLambda(15).invoke(this) },
+        navArgument("reply") { CaseLambda(9).invoke(this) }
       ),
       content = ResponseDetailsFlowResponseDetailsNavHostClosure5x1x6(navController)
     )

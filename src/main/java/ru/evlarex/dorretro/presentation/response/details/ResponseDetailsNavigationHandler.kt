@@ -14,7 +14,7 @@ class ResponseDetailsNavigationHandler(val navController: NavHostController, val
       else -> {
         // The cast only checks the type; the workplace data is not passed to the destination.
         value as SelectedWorkplaceAppointmentData
-        navController.navigate("PatientContacts", ADFlowLambda(9))
+        navController.navigate("PatientContacts") { ADFlowLambda(9).invoke(this) }
       }
     }
   }

@@ -36,7 +36,7 @@ constructor(
 
     // Runs after the constructor, so colour, gravity and icon padding apply to every instance.
     init {
-        setTextColor(resolveAttributeData(context, R.attr.textSecondaryColor))
+        setTextColor(context.resolveAttributeData(R.attr.textSecondaryColor))
         gravity = Gravity.CENTER_VERTICAL
         compoundDrawablePadding = context.resources.getDimensionPixelSize(R.dimen.spacing_small)
     }

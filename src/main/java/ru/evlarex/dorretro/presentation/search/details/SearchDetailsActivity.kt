@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.search.details
 
+import ru.evlarex.domain.search.model.FunctionalListingFilter
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -195,7 +196,7 @@ class SearchDetailsActivity :
     override fun setBookingCount(count: Int?) {
         viewModel.addOrUpdateSearchedItemInfo()
         count?.let {
-            viewModel.analyticsLogger.log(
+            viewModel.analyticsLogger.logEvent(
                 BackClickAnalytics(
                     mapOf(
                         "eventlabel" to "selection",
@@ -207,7 +208,7 @@ class SearchDetailsActivity :
         finish()
     }
 
-    override suspend fun loadBookings(filters: AllFilters): Any? {
+    override suspend fun loadBookings(filters: AllFilters): Boolean {
         return viewModel.canProceedWith(filters)
     }
 
@@ -264,7 +265,7 @@ class SearchDetailsActivity :
                 viewModel.changeSort(SortOptions.BY_DISTANCE)
 
             else -> {
-                viewModel.analyticsLogger.log(
+                viewModel.analyticsLogger.logEvent(
                     GpsPopupAnalytics(
                         mapOf(
                             "eventaction" to "show",
@@ -378,7 +379,7 @@ class SearchDetailsActivity :
         tutorialScreenshotHelper.dismissSpotlight()
     }
 
-    override fun getSearchResult(): SearchResult? = viewModel.searchRequestInfo.searchResult
+    override fun getSearchResult(): SearchResult = viewModel.searchRequestInfo.searchResult
 
     override fun onCallClick() {
         showMessage(binding.root, R.string.unable_to_make_call_message)
@@ -391,7 +392,7 @@ class SearchDetailsActivity :
         viewModel.sharedLink.value?.link?.also { link ->
             if (link.isNotBlank()) {
                 val params = viewModel.buildAnalyticsFilterParams()
-                viewModel.analyticsLogger.log(
+                viewModel.analyticsLogger.logEvent(
                     ShareButtonAnalytics(
                         mapOf(
                             "eventaction" to "click",
@@ -408,7 +409,7 @@ class SearchDetailsActivity :
 
     override fun showBookings(
         filters: AllFilters,
-        appliedFilters: List<AppliedFilter>,
+        appliedFilters: List<FunctionalListingFilter>,
         isLoading: Boolean
     ) {
         // The old filters and UI state must be read before the saved state is overwritten below.

@@ -8,7 +8,7 @@ import ru.evlarex.domain.services.model.NestedService
 
 /**
  * Implementers must also provide the booking operations. getSearchResult returns a non-null
- * result, and source type and service selection come in as events.
+ * result; the shown source type (for its tutorial) and service selection come in as events.
  */
 interface SearchDetailsContract : SearchDetailsBookingContract {
 
@@ -18,7 +18,7 @@ interface SearchDetailsContract : SearchDetailsBookingContract {
     fun onFavoriteChanged(favoriteResult: FavoriteResult)
     fun onMapClick()
     fun onCallClick()
-    fun onSourceTypeSelected(type: SourceType)
+    fun onTutorialShouldShown(sourceType: SourceType)
     fun onServiceSelected(service: NestedService)
     fun onSharedLinkClick(sharedLink: CollectionSharedLink)
 }

@@ -48,8 +48,8 @@ class ChatLambda(private val id: Int) : (Any?) -> Any? {
     1 -> IntOffset(0, (it as IntSize).height)
     // The negated height moves the leaving content upward, so a height of 100 px gives (0, -100).
     2 -> IntOffset(0, -(it as IntSize).height)
-    // Symptom details are keyed by their id.
-    3 -> (it as SymptomatorDetailUiModel).id
+    // Symptom details are grouped by their content type, which each subclass fixes.
+    3 -> (it as SymptomatorDetailUiModel).contentType
     4 -> {
       // Ids 4-15, 17, 18, 22-25, 27 and 28 only check the argument type and return Unit.
       it as String

@@ -52,7 +52,8 @@ class PartnerDiscountDetailsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Observing with the view lifecycle owner stops toasts once the view is gone and avoids
         // stacking observers when the view is recreated.
-        viewModel.exposedErrorMessages.observe(viewLifecycleOwner) { message ->
+        viewModel.exposedErrorMessages.observe(viewLifecycleOwner) { event ->
+            val message = event.getContentIfNotHandled()?.message ?: return@observe
             Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
         }
     }
@@ -62,7 +63,7 @@ class PartnerDiscountDetailsFragment : Fragment() {
         // are null.
         when (val state = viewModel.uiState.value) {
             is UiState.Content -> {
-                val details = state.data.discountModel.details ?: return
+                val details = state.data.discountModel.setting ?: return
                 details.upperButton?.let { button ->
                     when (button.action) {
                         ButtonAction.URL -> {
@@ -70,12 +71,12 @@ class PartnerDiscountDetailsFragment : Fragment() {
                             // analytics only count real openings.
                             button.link?.let {
                                 customTabsManager.openUrl(requireContext(), it)
-                                viewModel.logCreateOrder(state.data.discountModel.partner.type)
+                                viewModel.logCreateOrder(state.data.discountModel.type.analyticType)
                             }
                         }
                         ButtonAction.PROMO_CODE -> {
                             viewModel.loadPromoCode()
-                            viewModel.logPromoCode(state.data.discountModel.partner.type)
+                            viewModel.logPromoCode(state.data.discountModel.type.analyticType)
                         }
                         else -> {}
                     }
@@ -88,13 +89,13 @@ class PartnerDiscountDetailsFragment : Fragment() {
     private fun handleDownButtonClick() {
         when (val state = viewModel.uiState.value) {
             is UiState.Content -> {
-                val details = state.data.discountModel.details ?: return
+                val details = state.data.discountModel.setting ?: return
                 details.downButton?.let { button ->
                     when (button.action) {
                         ButtonAction.URL -> {
                             button.link?.let {
                                 customTabsManager.openUrl(requireContext(), it)
-                                viewModel.logCreateOrder(state.data.discountModel.partner.type)
+                                viewModel.logCreateOrder(state.data.discountModel.type.analyticType)
                             }
                         }
                         ButtonAction.CLINIC -> {
@@ -105,7 +106,7 @@ class PartnerDiscountDetailsFragment : Fragment() {
                                     requireContext(),
                                     id.toInt(),
                                 )
-                                viewModel.logGetDirection(state.data.discountModel.partner.type)
+                                viewModel.logGetDirection(state.data.discountModel.type.analyticType)
                             }
                         }
                         else -> {}

@@ -61,7 +61,7 @@ internal fun DiscountDetailsContent(
   onPromoCodeChange: (String) -> Unit,
   modifier: Modifier = Modifier,
   contentPadding: PaddingValues,
-  colors: PartnerDiscountColors = PartnerDiscountDefaults.colors(data.discountModel.color)
+  colors: PartnerDiscountColors = PartnerDiscountDefaults.getColors(data.discountModel.color)
 ) {
   val markwon = rememberMarkwon(MarkwonFactory.MarkwonColors.ALTERNATE)
   val discount = data.discountModel
@@ -114,7 +114,7 @@ internal fun DiscountDetailsContent(
         modifier = textModifier
       )
       MarkdownText(
-        markdown = info,
+        text = info,
         markwon = markwon,
         modifier = textModifier
       )
@@ -126,7 +126,7 @@ internal fun DiscountDetailsContent(
         modifier = textModifier
       )
       MarkdownText(
-        markdown = info,
+        text = info,
         markwon = markwon,
         modifier = textModifier
       )
@@ -141,7 +141,7 @@ internal fun DiscountDetailsContent(
           modifier = Modifier.sentryTag("DiscountDetailsContent")
             .padding(start = 16.dp, top = 28.dp, end = 16.dp),
           colors = NpButtonDefaults.tonalButtonColors(),
-          content = PartnerDiscountDetailsScreenDiscountDetailsContentClosure1x1(discount)
+          content = { PartnerDiscountDetailsScreenDiscountDetailsContentClosure1x1(discount)(this) }
         )
       }
     }
@@ -160,7 +160,7 @@ private fun SectionTitle(
     text = text,
     modifier = Modifier.sentryTag("DiscountDetailsHeader").then(modifier),
     color = NpTheme.colors.text,
-    style = NpTheme.typography.subtitles.s
+    style = NpTheme.typography.subtitles
   )
 }
 
@@ -199,7 +199,7 @@ private fun DiscountDetailsHeader(
       // the logo then sits alone at the start.
       model.setting?.discount?.let { value ->
         SmallInformer(
-          icon = {
+          leadingIcon = {
             Icon(
               painter = painterResource(R.drawable.gift_wrap_60_20),
               contentDescription = null,
@@ -207,7 +207,7 @@ private fun DiscountDetailsHeader(
             )
           },
           border = BorderStroke(1.dp, NpTheme.colors.accentsGreen),
-          text = PartnerDiscountDetailsScreenDiscountDetailsHeaderClosure1x1x1x1(value)
+          content = { PartnerDiscountDetailsScreenDiscountDetailsHeaderClosure1x1x1x1(value)(this) }
         )
       }
     }
@@ -225,7 +225,7 @@ private fun DiscountDetailsHeader(
           width = 1.dp,
           color = NpTheme.colors.layoutPrimary
         ),
-        content = PartnerDiscountDetailsScreenDiscountDetailsHeaderClosure1x2(promoCode, onCopyClick)
+        content = { PartnerDiscountDetailsScreenDiscountDetailsHeaderClosure1x2(promoCode, onCopyClick)() }
       )
     } else {
       model.setting?.upperButton?.text?.let { text ->
@@ -233,9 +233,9 @@ private fun DiscountDetailsHeader(
           modifier = Modifier.fillMaxWidth(),
           onClick = onUpperButtonClick,
           enabled = hasActiveSubscription,
-          isLoading = promoCodeIsLoading,
+          loading = promoCodeIsLoading,
           colors = NpButtonDefaults.filledButtonColors(),
-          content = PartnerDiscountDetailsScreenDiscountDetailsHeaderClosure1x3x1(text)
+          content = { PartnerDiscountDetailsScreenDiscountDetailsHeaderClosure1x3x1(text)(this) }
         )
       }
     }
@@ -266,7 +266,7 @@ private fun DiscountDetailsHeader(
           .sentryTag("DiscountDetailsHeader")
           .fillMaxWidth()
           .padding(horizontal = 16.dp, vertical = 0.dp),
-        style = NpTheme.typography.caption.n,
+        style = NpTheme.typography.caption,
         color = NpTheme.colors.textCaptionCulledBlue,
         textAlign = TextAlign.Center
       )
@@ -305,7 +305,7 @@ private fun DiscountTooltip(
       modifier = Modifier.sentryTag("DiscountDetailsTooltip"),
       color = contentColor,
       maxLines = 1,
-      style = NpTheme.typography.button.s
+      style = NpTheme.typography.buttonSmall
     )
   }
 }
@@ -320,12 +320,14 @@ internal fun PartnerDiscountDetailsScreen(
 ) {
   NpScaffold(
     modifier = Modifier.sentryTag("PartnerDiscountDetailsScreen"),
-    topBar = PartnerDiscountDetailsScreenPartnerDiscountDetailsScreenClosure(onBack),
-    content = PartnerDiscountDetailsScreenPartnerDiscountDetailsScreenClosure2(
-      onUpperButtonClick,
-      onDownButtonClick,
-      onCopyClick,
-      uiState
-    )
+    topBar = { PartnerDiscountDetailsScreenPartnerDiscountDetailsScreenClosure(onBack)() },
+    content = { padding ->
+      PartnerDiscountDetailsScreenPartnerDiscountDetailsScreenClosure2(
+        onUpperButtonClick,
+        onDownButtonClick,
+        onCopyClick,
+        uiState
+      )(padding)
+    }
   )
 }

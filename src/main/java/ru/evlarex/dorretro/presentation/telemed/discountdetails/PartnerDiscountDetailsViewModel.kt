@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
+import ru.evlarex.domain.Event
 import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.analytics.models.events.SubscriptionPartnerAnalytics
 import ru.evlarex.domain.telemed.GetPartnerDiscountDetailsPromoCodeUseCase
@@ -43,7 +44,7 @@ internal class PartnerDiscountDetailsViewModel(
     /**
      * Written by the promo code loader when a load fails.
      */
-    internal val _errorMessages = MutableLiveData<Throwable?>()
+    internal val _errorMessages = MutableLiveData<Event<Throwable>>()
     val exposedErrorMessages = _errorMessages
 
     // The "open" analytics event is sent only once per view model
@@ -59,7 +60,7 @@ internal class PartnerDiscountDetailsViewModel(
                     val (partner, promoCodeDetails, hasActiveSubscription) = content
                     val partnerCardContent = partner.toPartnerDiscountCardUiModel()
                     PartnerDiscountDetailsUiModel(
-                        partnerCard = partnerCardContent,
+                        partner = partnerCardContent,
                         promoCode = promoCodeDetails?.let { promoCodeDetails ->
                             PartnerDiscountDetailsPromoCodeUiModel(
                                 id = promoCodeDetails.id,
@@ -77,12 +78,12 @@ internal class PartnerDiscountDetailsViewModel(
                     uiState.value = UiState.Content(
                         PartnerDiscountDetailsData(
                             promoCode = promoCode,
-                            promoCodeLoading = promoCodeLoading,
-                            partnerCard = partnerCardContent,
+                            promoCodeIsLoading = promoCodeLoading,
+                            discountModel = partnerCardContent,
                             hasActiveSubscription = hasActiveSubscription,
                         ),
                     )
-                    val partnerType = partner.type.value
+                    val partnerType = partner.type.analyticType
                     // The flag keeps repeat emissions from logging "open" again; only the first
                     // successful load counts.
                     if (!openTracked) {
@@ -112,6 +113,30 @@ internal class PartnerDiscountDetailsViewModel(
         analyticsLogger.logEvent(
             SubscriptionPartnerAnalytics(
                 mapOf("eventaction" to "create_order", "eventlabel" to type),
+            ),
+        )
+    }
+
+    /** Loads the promo code of this partner; the result replaces the shown code. */
+    fun loadPromoCode() {
+        promoCodeUseCase(args.id)
+            .onStart(PartnerDiscountDetailsViewModelLoadPromoCodeClosure(this))
+            .onEach(PartnerDiscountDetailsViewModelLoadPromoCodeClosure2(this))
+            .launchIn(viewModelScope)
+    }
+
+    fun logPromoCode(type: String) {
+        analyticsLogger.logEvent(
+            SubscriptionPartnerAnalytics(
+                mapOf("eventaction" to "promo_code", "eventlabel" to type),
+            ),
+        )
+    }
+
+    fun logGetDirection(type: String) {
+        analyticsLogger.logEvent(
+            SubscriptionPartnerAnalytics(
+                mapOf("eventaction" to "get_direction", "eventlabel" to type),
             ),
         )
     }

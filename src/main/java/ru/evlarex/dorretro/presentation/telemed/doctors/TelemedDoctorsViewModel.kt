@@ -1,7 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.doctors
 
 import androidx.lifecycle.MutableLiveData
-import ru.evlarex.domain.Event
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
@@ -21,13 +20,18 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.take
-import ru.evlarex.data.db.booking.takeMappedFlow
 import ru.evlarex.data.net.telemed.OperatorsFactory
 import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.banners.model.GetBannerParams
 import ru.evlarex.domain.banners.model.GetBannersPageType
-import ru.evlarex.domain.common.mapResultFlow
+import ru.evlarex.domain.common.mapResultOrNull
+import ru.evlarex.domain.common.takeMappedFlow
+import ru.evlarex.domain.Event
+import ru.evlarex.domain.payments.model.ExtendedSubscription
+import ru.evlarex.domain.payments.model.UserSubscription
+import ru.evlarex.dorretro.presentation.telemed.doctors.filters.model.DoctorsSpecialityFilterUiModel
 import ru.evlarex.domain.common.model.AgeType
+import ru.evlarex.domain.common.model.UserBanStatus
 import ru.evlarex.domain.events.GetAppEventsUseCase
 import ru.evlarex.domain.favorites.model.FavoriteActions
 import ru.evlarex.domain.favorites.model.TelemedFavoriteBehaviour
@@ -66,8 +70,12 @@ class TelemedDoctorsViewModel(
     UiEventHost<TelemedDoctorsUiEvent> {
 
     private val eventHost = UiEventHostImpl<TelemedDoctorsUiEvent>()
-    override val eventFlow: SharedFlow<TelemedDoctorsUiEvent>
+    override val eventFlow: SharedFlow<Event<TelemedDoctorsUiEvent>>
         get() = eventHost.eventFlow
+
+    override fun emit(event: TelemedDoctorsUiEvent) {
+        eventHost.emit(event)
+    }
 
     internal var hasChangedFilters = false
     internal val args = TelemedDoctorsFragmentArgs.fromSavedStateHandle(savedStateHandle)
@@ -91,7 +99,7 @@ class TelemedDoctorsViewModel(
     )
     val filtersStateCopy = filtersState
 
-    internal var allSpecialities: List<OperatorSpecialityExtendedUiModel> = emptyList()
+    internal var allSpecialities: List<DoctorsSpecialityFilterUiModel> = emptyList()
 
     val errors = MutableLiveData<Event<Throwable>>()
 
@@ -105,17 +113,23 @@ class TelemedDoctorsViewModel(
      */
     val limitedEvents = replayedEvents.take(2)
 
-    val favorites = favoriteActions.favoriteResults.asLiveData()
+    val favorites = favoriteActions.getFavoriteResults().asLiveData()
     private val favoriteListener = FavoriteListenerFactory.createFavoriteListener(
         viewModelScope,
         favoriteActions,
         false,
     )
 
+    /** The user's ban status from the last load; the list shows its banner for any ban. */
+    val userBanStatus = MutableStateFlow(UserBanStatus.NONE)
+
+    /** Whether the user's subscription has an end date, set on every load. */
+    internal val refreshingState = MutableStateFlow(false)
+
     internal val _refreshing = MutableStateFlow(false)
     val refreshing: StateFlow<Boolean> = _refreshing.asStateFlow()
 
-    internal var favoriteBehaviourInput: Pair<UserSubscriptionUiData?, Boolean?> = null to null
+    internal var favoriteBehaviourInput: Pair<UserSubscription?, ExtendedSubscription?> = null to null
 
     internal val pendingRefresh = AtomicBoolean(false)
 
@@ -163,7 +177,7 @@ class TelemedDoctorsViewModel(
         // The pair starts as (null, null), so until loading fills it the behaviour is resolved
         // from unknown subscription and flag values.
         when (TelemedFavoriteBehaviour.resolve(favoriteBehaviourInput)) {
-            TelemedFavoriteBehaviour.ACTION_AVAILABLE -> favoriteListener.onFavoriteClicked(doctorId, checked)
+            TelemedFavoriteBehaviour.ACTION_AVAILABLE -> favoriteListener.onFavoriteClicked(itemServiceId = doctorId, isFavorite = checked)
             TelemedFavoriteBehaviour.OPEN_LANDING -> emitEvent(TelemedDoctorsUiEvent.ExtendedSubscriptionLanding)
             // Taps are ignored here on purpose: neither the favorite action nor the landing is
             // triggered.
@@ -211,7 +225,7 @@ class TelemedDoctorsViewModel(
         val specialities =
             if (args.input.type == TelemedDoctorsType.VET) flowOf(null)
             else getOperatorsSpecialitiesUseCase(Unit)
-                .mapResultFlow()
+                .mapResultOrNull()
 
         // Combine waits for a first value from all four sources; one that never emits blocks the
         // whole load.

@@ -1,6 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.doctors
 
-import androidx.compose.ui.text.a
+import androidx.compose.ui.text.capitalize
 import androidx.compose.ui.text.intl.Locale
 import ru.evlarex.domain.common.model.Specialty
 import ru.evlarex.domain.payments.model.ExtendedSubscription
@@ -30,7 +30,7 @@ internal class TelemedDoctorsViewModelLoadDataClosure(
             allSpecialities = specialities.orEmpty().map {
                 DoctorsSpecialityFilterUiModel(
                     it.id.orNegativeOne(),
-                    it.name?.a(Locale.current).orEmpty()
+                    it.name?.capitalize(Locale.current).orEmpty()
                 )
             }
             with(filtersState) {
@@ -38,7 +38,7 @@ internal class TelemedDoctorsViewModelLoadDataClosure(
                 // reload never overwrites the user's own selection.
                 if (hasUserChangedFilters.not()) {
                     allSpecialities
-                        .filter { it.filterId in args.input.specialityIds }
+                        .filter { it.id in args.input.specialityIds }
                         .also { specialityFilters.addAll(it) }
                 }
                 // Set after the first load even if the user changed nothing, so later loads leave
@@ -46,10 +46,10 @@ internal class TelemedDoctorsViewModelLoadDataClosure(
                 hasUserChangedFilters = true
             }
             favoriteBehaviourInput = subscription to extendedSubscription
-            eventFlow.emit(userInfo.banStatus)
+            userBanStatus.emit(userInfo.banStatus)
             // Refreshing is true whenever the subscription has any expiration, even a past one.
-            refreshingState.value = subscription.expiration != null
-            contentStateData.l(ContentState.CONTENT)
+            refreshingState.value = subscription.subscription?.activeTill != null
+            contentStateData.value = ContentState.CONTENT
 
             // The tutorial is shown once, for an active subscription without an active extended one
             if (subscription.isActive() && (extendedSubscription == null || !extendedSubscription.isActive)) {

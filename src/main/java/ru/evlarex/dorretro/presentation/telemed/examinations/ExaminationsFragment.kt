@@ -134,9 +134,9 @@ class ExaminationsFragment : Fragment(), SelectPatientListener {
                         sourceType = route.service.sourceType,
                         onlineConsultation = route.service.onlineConsultation?.let { service ->
                             OnlineConsultation(
-                                isOnlineConsultation = service.isOnlineConsultation,
+                                isOnlineConsultation = service.isOnlineConsultation == true,
                                 serviceId = service.serviceId,
-                                title = service.title,
+                                title = service.title.orEmpty(),
                                 isCategory = service.isCategory,
                             )
                         },
@@ -152,14 +152,12 @@ class ExaminationsFragment : Fragment(), SelectPatientListener {
                 )
 
             is ExaminationsRoute.Promotions -> {
-                // Without a recommendation id nothing opens; the id is passed both as the category
-                // id and as the parent category title.
+                // Without a recommendation id nothing opens; the id and name preselect the service.
                 route.service.id?.let {
                     PromotionsActivity.start(
                         context = requireContext(),
-                        clinicsCategoryId = it,
-                        parentCategoryTitle = it,
-                        categoryTitle = route.service.name,
+                        initialServiceId = it,
+                        initialServiceName = route.service.name,
                     )
                 }
             }
@@ -198,7 +196,7 @@ class ExaminationsFragment : Fragment(), SelectPatientListener {
 
             // A patient with incomplete required profile data is sent to the form instead of
             // reloading.
-            if (patient.calculated.profile.requiredData.status.isComplete) {
+            if (patient.calculated.validation.hasBaseProfileInfo) {
                 loadData()
             } else {
                 navigate(ExaminationsRoute.EditPatient)

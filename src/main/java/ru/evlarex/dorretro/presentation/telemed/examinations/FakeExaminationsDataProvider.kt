@@ -24,31 +24,31 @@ internal object FakeExaminationsDataProvider {
       repeat(3) {
         add(
           RecommendationUiModel(
-            uid = it,
-            endOfTerm = "1 раз в год",
-            examType = when (type) {
+            id = it,
+            frequency = "1 раз в год",
+            type = when (type) {
               ExaminationsTypeUiModel.PREGNANCY -> "pregnancy"
               ExaminationsTypeUiModel.CHECKUP -> "checkup"
               ExaminationsTypeUiModel.VACCINATION -> "vaccination"
             },
-            filters = listOf(
+            tags = listOf(
               "Наследственность: Киста молочной железы, мастопатия, фиброаденома",
               "Женщинам",
               "После 18 лет",
             ),
             service = RecommendationServiceUiModel(
-              uid = 1134069,
+              id = 1134069,
               name = "Прием гинеколога",
               description = "Посетите врача в первой половине цикла, сразу после окончания месячных. " +
                       "Врач должен осмотреть молочные железы.",
               price = "От 1200 ₽",
-              remainder = 0,
+              promotionsTotal = 0,
               sourceType = SourceType.DOCTORS,
               onlineConsultation = OnlineConsultationUiModel(
-                isOnline = false,
-                uid = 2757748,
+                isOnlineConsultation = false,
+                serviceId = 2757748,
                 title = "Онлайн-консультация гинеколога",
-                hasMoneyBack = false,
+                isCategory = false,
               ),
             ),
           )
@@ -67,10 +67,10 @@ internal object FakeExaminationsDataProvider {
     }
 
     val mainInfo = PatientCardMainInfoUiModel(
-      pictureUrl = "https://static.example/upload/iblock/4gt/b8e/4gtb8esvotwu7x284rwnzky1y995w5dyggrs1ngw.png",
+      avatar = "https://static.example/upload/iblock/4gt/b8e/4gtb8esvotwu7x284rwnzky1y995w5dyggrs1ngw.png",
       name = "Иван",
       age = "25 лет",
-      isRepresentative = true,
+      isMainPatient = true,
     )
 
     // Only checkup gets info items; vaccination yields a card with the same main info and an empty
@@ -79,21 +79,21 @@ internal object FakeExaminationsDataProvider {
       if (type == ExaminationsTypeUiModel.CHECKUP) {
         add(
           PatientCardInfoItemUiModel(
-            icon = R.drawable.ic_patient_card_anthropometric,
-            description = "Курю, рост 167 см, вес 68 кг (индекс массы тела = 26, ожирение)",
+            iconRes = R.drawable.ic_patient_card_anthropometric,
+            content = "Курю, рост 167 см, вес 68 кг (индекс массы тела = 26, ожирение)",
           )
         )
         add(
           PatientCardInfoItemUiModel(
-            icon = R.drawable.ic_patient_card_family_doctor,
-            description = "Болезни почек (пиелонефрит, камни и др.), Хронический гастрит, " +
+            iconRes = R.drawable.ic_patient_card_family_doctor,
+            content = "Болезни почек (пиелонефрит, камни и др.), Хронический гастрит, " +
                     "Бронхиальная астма",
           )
         )
         add(
           PatientCardInfoItemUiModel(
-            icon = R.drawable.ic_patient_card_fav_services,
-            description = "Наследственность: Киста молочной железы, мастопатия, фиброаденома",
+            iconRes = R.drawable.ic_patient_card_fav_services,
+            content = "Наследственность: Киста молочной железы, мастопатия, фиброаденома",
           )
         )
       }

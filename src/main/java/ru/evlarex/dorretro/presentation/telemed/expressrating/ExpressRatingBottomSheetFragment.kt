@@ -39,7 +39,7 @@ class ExpressRatingBottomSheetFragment : NpBottomSheetDialogFragment() {
             NpTheme(false) {
                 ExpressRatingBottomSheetScreen(
                     viewModel = viewModel,
-                    onCloseClick = this@ExpressRatingBottomSheetFragment::dismiss,
+                    onDismiss = this@ExpressRatingBottomSheetFragment::dismiss,
                     // Window insets padding for the sheet content
                     modifier = Modifier.navigationBarsPadding(),
                 )

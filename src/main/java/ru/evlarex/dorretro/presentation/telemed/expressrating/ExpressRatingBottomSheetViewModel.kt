@@ -4,6 +4,15 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onStart
+import ru.evlarex.domain.common.mapResultOrThrow
+import ru.evlarex.domain.telemed.model.ConversationResponsePayload
+import ru.evlarex.domain.telemed.model.TelemedConsultationRating
 import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.analytics.models.events.SubscriptionChatResultsAnalytics
 import ru.evlarex.domain.events.CreateAppEventsUseCase
@@ -82,5 +91,31 @@ class ExpressRatingBottomSheetViewModel(
     )
   }
 
-  companion object
+  /**
+   * "Useful": the top rating is sent with no responses and the conversation is ended; then the
+   * favourites offer or the close follows.
+   */
+  fun onPositiveRatingClick() {
+    val sendRating = sendConversationResponseUseCase(
+      ConversationResponsePayload(
+        uuid = chatUuid,
+        ratingData = TelemedConsultationRating.ExpressRating(serviceRating = POSITIVE_RATING, responses = null),
+      )
+    ).mapResultOrThrow().filterNotNull()
+    val endConversation = endConversationUseCase(chatUuid).mapResultOrThrow()
+    combine(sendRating, endConversation, ExpressRatingBottomSheetViewModelOnPositiveRatingClickClosure(this))
+      .onStart(ExpressRatingBottomSheetViewModelOnPositiveRatingClickClosure2(this))
+      .catch(ExpressRatingBottomSheetViewModelOnPositiveRatingClickClosure3(this))
+      .launchIn(viewModelScope)
+  }
+
+  /** "Not useful": the variants screen asks what went wrong and sends the rating itself. */
+  fun onNegativeRatingClick() {
+    trackRatingButtonClick(ANALYTICS_RATING_NOT_USEFUL)
+    emit(ExpressRatingEvent.RatingVariants)
+  }
+
+  companion object {
+    private const val POSITIVE_RATING = 5f
+  }
 }

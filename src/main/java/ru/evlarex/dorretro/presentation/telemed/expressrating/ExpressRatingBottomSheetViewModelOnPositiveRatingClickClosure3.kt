@@ -1,7 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.expressrating
 
 import kotlinx.coroutines.flow.FlowCollector
-import ru.evlarex.data.db.booking.postErrorEvent
 
 /** Reports a failure of sending a positive rating and hides the loading state. */
 internal class ExpressRatingBottomSheetViewModelOnPositiveRatingClickClosure3(
@@ -12,7 +11,7 @@ internal class ExpressRatingBottomSheetViewModelOnPositiveRatingClickClosure3(
    * Error first, then loading off, so the indicator is cleared even when the send fails.
    */
   override suspend fun invoke(collector: FlowCollector<Unit>, error: Throwable) {
-    postErrorEvent(error, viewModel.errorLiveData)
+    viewModel.errorLiveData.postValue(error)
     viewModel.loadingState.value = false
   }
 }

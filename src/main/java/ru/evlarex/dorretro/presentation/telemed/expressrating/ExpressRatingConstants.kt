@@ -26,3 +26,8 @@ internal const val ANALYTICS_SUBSECTION = "navigator_subsection"
  * Label sent with a positive rating click.
  */
 internal const val ANALYTICS_RATING_USEFUL = "usable"
+
+/**
+ * Label sent with a negative rating click.
+ */
+internal const val ANALYTICS_RATING_NOT_USEFUL = "not_usable"

@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Color
  * equal instance is passed.
  */
 @Immutable
-private class DefaultPlusTitleColors(
+internal class DefaultPlusTitleColors(
     private val titleColor: Color,
     private val counterContainerColor: Color,
     private val counterContentColor: Color,
@@ -23,6 +23,18 @@ private class DefaultPlusTitleColors(
         // Wraps the color in State so readers pick up a new color without being recreated.
         return rememberUpdatedState(titleColor)
     }
+
+    @Composable
+    override fun textColor(): State<Color> = rememberTitleColor()
+
+    @Composable
+    override fun countBackgroundColor(): State<Color> = rememberUpdatedState(counterContainerColor)
+
+    @Composable
+    override fun countTextColor(): State<Color> = rememberUpdatedState(counterContentColor)
+
+    @Composable
+    override fun iconColor(): State<Color> = rememberUpdatedState(arrowColor)
 
     /**
      * Compares all four colors; two instances with identical colors count as equal.

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.semantics.semantics
@@ -58,9 +57,9 @@ class DorretroPlusFragment : Fragment() {
 
     val viewModel : DorretroPlusViewModel by viewModel(parameters = FragmentParameters(this, 0))
 
-    private val inAppNavigationManager by inject<InAppNavigationManager>()
+    internal val inAppNavigationManager = inject<InAppNavigationManager>()
 
-    private val customTabsManager by inject<CustomTabsManager>()
+    internal val customTabsManager by inject<CustomTabsManager>()
 
     /**
      * Activity result launchers must be registered before the fragment is created, hence field
@@ -77,16 +76,16 @@ class DorretroPlusFragment : Fragment() {
      * Both in-app launchers share one contract; the index passed to PlusResultCallback tells their
      * results apart.
      */
-    private val inAppLauncher = registerForActivityResult(
+    internal val inAppLauncher = registerForActivityResult(
         get<InAppContract>(),
         PlusResultCallback(this, 1)
     )
-    private val inAppSecondLauncher = registerForActivityResult(
+    internal val inAppSecondLauncher = registerForActivityResult(
         get<InAppContract>(),
         PlusResultCallback(this, 2)
     )
 
-    private val rateAppDialogController: RateAppDialogController by inject<RateAppDialogController>(parameters = FragmentParameters(this, 1))
+    internal val rateAppDialogController: Lazy<RateAppDialogController> = inject<RateAppDialogController>(parameters = FragmentParameters(this, 1))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding!!.composeView.apply {
@@ -99,18 +98,18 @@ class DorretroPlusFragment : Fragment() {
                         DorretroPlusScreen(
                                 needShowVideoCallPrivacyPolicyDialog = this@DorretroPlusFragment.activity is MainActivity,
                                 modifier = Modifier.sentryTag("<anonymous>")
-                                    .then(Modifier.semantics(properties = remember { ChatLambda(29) }))
+                                    .then(Modifier.semantics { ChatLambda(29)(this) })
                             )
                     }
                 }
             }
         }
 
-        viewModel.lifecycleObserver.observe(viewLifecycleOwner.lifecycle)
+        viewModel.lifecycleObserver.observeLifecycle(viewLifecycleOwner.lifecycle)
 
         // Collected only while RESUMED: collection stops on pause and restarts on resume, and
         // contentIfNotHandled keeps a replayed event from being handled twice.
-        viewModel.events.flow
+        viewModel.events
                 .flowWithLifecycle(
                     viewLifecycleOwner.lifecycle,
                     Lifecycle.State.RESUMED

@@ -14,8 +14,8 @@ internal class DorretroPlusViewModelLoadDataClosure(
         // states are left untouched, and nothing is emitted.
         if (isLoading) {
             val plusState = model.plusState
-            if (plusState.uiState is UiState.Content) {
-                plusState.isBlocksVisible = true
+            if (plusState.uiState.value is UiState.Content<*>) {
+                plusState.isBlocksVisible.value = true
             }
         }
     }

@@ -14,7 +14,7 @@ internal class DorretroPlusViewModelLoadDataClosure2(
         // On failure, the error replaces the UI state and is logged at debug level. The
         // screen-loading trace is then recorded with the error label.
         result.onFailure {
-            model.plusState.uiState = UiState.Error(it)
+            model.plusState.uiState.value = UiState.Error(it)
             Timber.d(it)
             model.performanceTracker.track(TraceName.PlusScreenLoading, "plus_screen_error")
         }

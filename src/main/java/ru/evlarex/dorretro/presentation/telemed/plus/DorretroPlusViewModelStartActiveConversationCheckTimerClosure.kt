@@ -36,7 +36,7 @@ class DorretroPlusViewModelStartActiveConversationCheckTimerClosure(
                             // clears the selection; a failed result keeps the current selection.
                             viewModel.plusState.conversationsState.selectedConversation = result
                                 .getOrNull()
-                                ?.takeIf { it.status.isActive() }
+                                ?.takeIf { it.status.isActive }
                                 ?.toConversationUiModel(viewModel.context())
                         }
                     }.launchIn(viewModel.viewModelScope)

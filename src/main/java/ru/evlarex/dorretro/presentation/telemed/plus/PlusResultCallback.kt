@@ -18,11 +18,11 @@ import ru.dorretro.core.ui.model.UiEvent
 /**
  * Handles the activity results of [DorretroPlusFragment]; [index] tells which result is expected.
  */
-class PlusResultCallback(
+class PlusResultCallback<T>(
     private val fragment: DorretroPlusFragment,
     private val index: Int,
-) : ActivityResultCallback<Any?> {
-    override fun onActivityResult(result: Any?) {
+) : ActivityResultCallback<T> {
+    override fun onActivityResult(result: T) {
         // The index picks which launcher this callback was registered for, because each one
         // delivers a different result type.
         when (index) {
@@ -32,11 +32,11 @@ class PlusResultCallback(
                 if (accepted) {
                     val viewModel = fragment.viewModel
                     // With no selected tariff, the banner request is sent with a null tariff id.
-                    val tariff = viewModel.plusState.payWallState.selectedTariff
+                    val tariff = viewModel.plusState.payWallState.tariff
                     val params = GetBannerParams(
                         pageType = GetBannersPageType.DORRETRO_PLUS,
-                        tariffUuid = tariff?.uuid,
-                        group = CustomInAppEvent.ABANDONED,
+                        tariffUuid = tariff?.uuid?.value,
+                        event = CustomInAppEvent.ABANDONED,
                     )
 
                     DorretroPlusViewModelGetAbandonedBannerInlinedMapNotNullClosure(
@@ -71,11 +71,11 @@ class PlusResultCallback(
                     val state = viewModel.plusState
                     // Active subscribers go to the subscription screen with the promocode; others
                     // are scrolled to the top so the paywall shows it.
-                    if (state.userSubscription.isActive()) {
+                    if (state.getUserSubscription().isActive()) {
                         viewModel.navigate(
                             route = DorretroPlusRoute.Subscription(
                                 subscriptionInput = SubscriptionInput.Default(
-                                    promocode = PromocodeArg(inApp.promocode)
+                                    promocodeArg = inApp.promocode?.let { PromocodeArg(it) }
                                 )
                             )
                         )

@@ -1,7 +1,9 @@
 package ru.evlarex.dorretro.presentation.telemed.plus
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Stable
+import ru.dorretro.core.compose.theme.NpTheme
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
@@ -22,4 +24,15 @@ object PlusTitleDefaults {
         end = titlePadding,
         bottom = titlePadding,
     )
+
+    /**
+     * Theme colors: primary title text, an accent counter badge and a tinted arrow.
+     */
+    val defaultColors: PlusTitleColors
+        @Composable get() = DefaultPlusTitleColors(
+            titleColor = NpTheme.colors.textPrimary,
+            counterContainerColor = NpTheme.colors.accent,
+            counterContentColor = NpTheme.colors.onAccent,
+            arrowColor = NpTheme.colors.iconTint,
+        )
 }

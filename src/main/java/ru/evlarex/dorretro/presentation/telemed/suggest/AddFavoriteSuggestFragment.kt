@@ -43,11 +43,11 @@ class AddFavoriteSuggestFragment : Fragment() {
                 NpTheme(false) {
                     AddFavoriteSuggestScreen(
                         doctor = viewModel.doctor,
-                        isLoading = viewModel.isAddingFavorite.value,
-                        openDoctor = this@AddFavoriteSuggestFragment::openDoctor,
-                        openDoctorDetails = { openDoctor(it) },
-                        onFavoriteClick = viewModel::addToFavorite,
-                        onLaterClick = { findNavController().popBackStack() }
+                        isFavorite = viewModel.isAddingFavorite.value,
+                        onDoctorClick = { openDoctor(DoctorDetailsAdapter.Positions.ABOUT) },
+                        onDoctorResponsesClick = { openDoctor(DoctorDetailsAdapter.Positions.RESPONSES) },
+                        onAddToFavoriteBtnClick = viewModel::addToFavorite,
+                        onLaterBtnClick = { findNavController().popBackStack() }
                     )
                 }
             }
@@ -65,8 +65,8 @@ class AddFavoriteSuggestFragment : Fragment() {
         DoctorActivity.start(
             context = requireContext(),
             doctorId = viewModel.doctor.id,
-            doctorDetailPosition = position,
-            startDestination = PatientStartDestination.TELEMED
+            destinationSubTabPosition = position,
+            patientStartDestination = PatientStartDestination.TELEMED
         )
     }
 

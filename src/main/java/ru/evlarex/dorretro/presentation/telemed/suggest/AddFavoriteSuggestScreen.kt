@@ -42,18 +42,17 @@ fun AddFavoriteSuggestScreen(
     onLaterBtnClick: () -> Unit,
 ) {
     // The actions are placed as centered fabs, so they stay pinned at the bottom while the body
-    // scrolls; useImePadding lifts the body content above the keyboard when it is shown.
+    // scrolls.
     NpScaffold(
         modifier = Modifier.fillMaxSize(),
-        fabs = {
+        floatingActionButton = {
             AddFavoriteSuggestActions(
                 isFavorite = isFavorite,
                 onAddToFavoriteClick = onAddToFavoriteBtnClick,
                 onLaterClick = onLaterBtnClick,
             )
         },
-        fabPosition = FabPosition.Center,
-        useImePadding = true,
+        floatingActionButtonPosition = FabPosition.Center,
     ) {
         // Scaffold insets are applied after verticalScroll, so they pad the scrolled content
         // rather than the viewport, and the last card can scroll clear of the centered action
@@ -74,15 +73,15 @@ fun AddFavoriteSuggestScreen(
             Text(
                 text = stringResource(R.string.telemed_favorite_suggest_title),
                 modifier = Modifier.padding(top = 16.dp),
-                color = NpTheme.colors.content.constant.dark,
-                style = NpTheme.typography.H3,
+                color = NpTheme.colors.textPrimary,
+                style = NpTheme.typography.h3,
             )
 
             Text(
                 text = stringResource(R.string.telemed_favorite_suggest_description),
                 modifier = Modifier.padding(top = 16.dp),
-                color = NpTheme.colors.content.constant.dark,
-                style = NpTheme.typography.BodyText,
+                color = NpTheme.colors.textPrimary,
+                style = NpTheme.typography.bodyText,
             )
 
             TelemedDoctorCard(
@@ -114,7 +113,7 @@ private fun AddFavoriteSuggestActions(
         AddFavoriteSuggestButton(
             label = stringResource(R.string.telemed_favorite_suggest_add_btn),
             onClick = onAddToFavoriteClick,
-            colors = NpButtonDefaults.npPrimaryButtonColors(),
+            colors = NpButtonDefaults.buttonColors(),
             enabled = isFavorite,
             modifier = Modifier
                 .padding(bottom = 16.dp)
@@ -124,7 +123,7 @@ private fun AddFavoriteSuggestActions(
         AddFavoriteSuggestButton(
             label = stringResource(R.string.telemed_favorite_suggest_not_now_btn),
             onClick = onLaterClick,
-            colors = NpButtonDefaults.npSecondaryButtonColors(),
+            colors = NpButtonDefaults.secondaryButtonColors(),
             modifier = Modifier.fillMaxWidth(),
         )
     }
@@ -159,7 +158,7 @@ private fun ExtendedSubscriptionStatusChip(
     Row(
         modifier = modifier
             .clip(RoundedCornerShape(12.dp))
-            .background(NpTheme.colors.surface.tint)
+            .background(NpTheme.colors.surfaceTint)
             .padding(
                 vertical = 8.dp,
                 horizontal = 16.dp,
@@ -172,13 +171,13 @@ private fun ExtendedSubscriptionStatusChip(
         Icon(
             imageVector = ImageVector.vectorResource(R.drawable.icon_crown_16),
             contentDescription = null,
-            tint = NpTheme.colors.surface.contrast,
+            tint = NpTheme.colors.onSurface,
             modifier = Modifier.size(16.dp),
         )
 
         Text(
             text = stringResource(R.string.subscription_with_extended_access),
-            color = NpTheme.colors.surface.contrast,
+            color = NpTheme.colors.onSurface,
             style = NpTheme.typography.SMALLCAPS,
         )
     }

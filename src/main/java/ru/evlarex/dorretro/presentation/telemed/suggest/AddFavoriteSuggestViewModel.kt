@@ -24,7 +24,7 @@ class AddFavoriteSuggestViewModel(
     savedStateHandle: SavedStateHandle,
     favoriteActions: FavoriteActions,
     private val appEventsUseCase: CreateAppEventsUseCase,
-    private val analyticsLogger: AnalyticsLogger
+    internal val analyticsLogger: AnalyticsLogger
 ) : ViewModel() {
 
     /**
@@ -41,8 +41,8 @@ class AddFavoriteSuggestViewModel(
     val favorites = favoriteActions.getFavoriteResults().asLiveData()
     val favoriteListener: FavoriteListener = FavoriteListenerFactory.createFavoriteListener(
         scope = viewModelScope,
-        actions = favoriteActions,
-        defaultFavorite = false
+        favoriteActions = favoriteActions,
+        withClinicIds = false
     )
 
     /**
@@ -53,14 +53,27 @@ class AddFavoriteSuggestViewModel(
         appEventsUseCase.createEvent(AppEvent.SuggestAddToFavoriteShown)
         analyticsLogger.logEvent(
             SubscriptionPopupAnalytics(
-                eventName = "subscription_popup_full",
-                params = mapOf(
+                name = "subscription_popup_full",
+                parameters = mapOf(
                     "eventaction" to "show",
                     "banner_name" to "add_to_favorite_after_response_chat",
                     "chat_id" to args.input.chatUuid,
                     "doctor_id" to doctor.id
                 )
             )
+        )
+    }
+
+    /**
+     * Adds the suggested doctor to favourites; the flag shows progress until the result comes.
+     * A result from favoriteActions closes the screen.
+     */
+    fun addToFavorite() {
+        isAddingFavorite.value = true
+        favoriteListener.onFavoriteClicked(
+            itemServiceId = doctor.id,
+            onChanged = { isAddingFavorite.value = false },
+            isFavorite = false,
         )
     }
 }

@@ -21,8 +21,8 @@ internal class TelemedDoctorCardDoctorSpecialitiesClosure(
     @Composable
     override fun invoke(scope: FlowRowScope) {
         specialities.forEach {
-            doctorSpeciality(
-                speciality = it
+            DoctorSpeciality(
+                text = it
             )
         }
         ageTypes.forEach {
@@ -32,10 +32,10 @@ internal class TelemedDoctorCardDoctorSpecialitiesClosure(
                 else -> ""
             }
             if (ageSpec.isNotBlank()) {
-                doctorSpeciality(
-                    appearance = if (NpTheme.colors.isDark) NpTheme.colors.accent else Color.e,
-                    backgroundColor = if (NpTheme.colors.isDark) Color.l else Color.HighlightBlue,
-                    speciality = ageSpec
+                DoctorSpeciality(
+                    textColor = if (NpTheme.colors.isDark) NpTheme.colors.accent else Color.White,
+                    backgroundColor = if (NpTheme.colors.isDark) Color.Transparent else Color.HighlightBlue,
+                    text = ageSpec
                 )
             }
         }

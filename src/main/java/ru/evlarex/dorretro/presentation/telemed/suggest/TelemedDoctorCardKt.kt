@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.suggest
 
+import ru.evlarex.domain.common.model.AgeType
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -58,9 +59,9 @@ internal fun DoctorAvatar(
         .size(116.dp)
         .clip(RoundedCornerShape(24.dp)),
       placeholder = previewPainter(
-        id = ru.evlarex.uikit.R.drawable.bg_doctor_placeholder
+        id = R.drawable.bg_doctor_placeholder
       ),
-      error = painterResource(ru.evlarex.uikit.R.drawable.bg_doctor_placeholder),
+      error = painterResource(R.drawable.bg_doctor_placeholder),
       contentScale = ContentScale.Crop,
       contentDescription = null
     )
@@ -70,7 +71,7 @@ internal fun DoctorAvatar(
     // past the left edge.
     if (isOnline) {
       Image(
-        painter = painterResource(ru.evlarex.uikit.R.drawable.ic_online_tag),
+        painter = painterResource(R.drawable.ic_online_tag),
         modifier = modifier
           .requiredSize(
             width = 40.dp,
@@ -118,7 +119,7 @@ internal fun DoctorInfo(
       verticalAlignment = Alignment.CenterVertically
     ) {
       Icon(
-        painter = painterResource(id = ru.evlarex.uikit.R.drawable.ic_star),
+        painter = painterResource(id = R.drawable.ic_star),
         contentDescription = null,
         tint = NpTheme.colors.iconTint
       )
@@ -152,7 +153,7 @@ internal fun DoctorInfo(
     FlowRow(
       horizontalArrangement = Arrangement.spacedBy(10.dp),
       verticalArrangement = Arrangement.spacedBy(4.dp),
-      content = TelemedDoctorCardDoctorInfoClosure1x2(experience, degree)
+      content = TelemedDoctorCardDoctorInfoClosure1x2(experience, degree.orEmpty())
     )
   }
 }
@@ -160,7 +161,7 @@ internal fun DoctorInfo(
 @Composable
 private fun DoctorSpecialities(
   specialityNames: List<String>,
-  specialityAgeTypes: List<String>,
+  specialityAgeTypes: List<AgeType>,
   modifier: Modifier = Modifier
 ) {
   FlowRow(

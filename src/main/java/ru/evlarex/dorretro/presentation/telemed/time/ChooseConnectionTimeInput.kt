@@ -3,6 +3,7 @@ package ru.evlarex.dorretro.presentation.telemed.time
 import android.os.Parcelable
 import androidx.compose.runtime.internal.StabilityInferred
 import kotlinx.parcelize.Parcelize
+import ru.evlarex.domain.telemed.model.DraftOperatorTimeSlot
 
 /**
  * Parcelize generates the Parcelable code; each slot in operatorSlots must itself be Parcelable to
@@ -13,5 +14,5 @@ import kotlinx.parcelize.Parcelize
 data class ChooseConnectionTimeInput(
   val draftId: Int,
   val operatorId: Int?,
-  val operatorSlots: List<Parcelable>
+  val operatorSlots: List<DraftOperatorTimeSlot>
 ) : Parcelable

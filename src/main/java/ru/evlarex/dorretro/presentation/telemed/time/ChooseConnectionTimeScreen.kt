@@ -39,7 +39,7 @@ import ru.dorretro.core.ui.compose.utils.plus
 
 @Composable
 public fun ChooseConnectionTimeScreen(viewModel: ChooseConnectionTimeViewModel) {
-  val state = viewModel.currentState
+  val state = viewModel.state
   ChooseConnectionTimeScaffold(state = state)
 }
 
@@ -51,11 +51,11 @@ public fun ChooseConnectionTimeScreen(viewModel: ChooseConnectionTimeViewModel) 
 fun ChooseConnectionTimeScaffold(state: ChooseConnectionTimeStateImpl) {
   // System back goes to the same handler as the on-screen back arrow, so both leave the screen the
   // same way.
-  BackHandler(onBack = state::onBackClick)
+  BackHandler(onBack = state::onBack)
   NpScaffold(
     modifier = Modifier.testTag("ChooseConnectionTimeScaffold"),
     topBar = {
-      ChooseConnectionTimeTopAppBar(onCloseClick = state::onCloseClick)
+      ChooseConnectionTimeTopAppBar(onCloseClick = state::onClose)
     },
     snackbarHost = ChooseConnectionTimeScreenChooseConnectionTimeScaffoldClosure3(state),
     floatingActionButton = ChooseConnectionTimeScreenChooseConnectionTimeScaffoldClosure4(state),
@@ -94,7 +94,7 @@ fun ChooseConnectionTimeFloatingActionButtons(state: ChooseConnectionTimeStateIm
         .background(NpTheme.colors.functionalBackgroundControls, RectangleShape)
         .clickable(
           role = Role.Button,
-          onClick = state::onBackClick,
+          onClick = state::onBack,
         )
         .padding(16.dp)
         .size(24.dp),
@@ -103,9 +103,9 @@ fun ChooseConnectionTimeFloatingActionButtons(state: ChooseConnectionTimeStateIm
     // The button stays disabled until a slot is chosen: a blank chosenSlotTime means no selection,
     // so the chat can't start without a time.
     NpButton(
-      onClick = state::onStartChatClick,
-      isEnabled = state.chosenSlotTime.isNotBlank(),
-      showProgress = state.isLoading,
+      onClick = state::onChatClick,
+      enabled = state.chosenSlotTime.isNotBlank(),
+      loading = state.isEnabled,
       modifier = Modifier.testTag("StartChatBtn").weight(1f),
     ) {
       Text(text = stringResource(R.string.tm_open_chat))
@@ -161,8 +161,8 @@ fun ChooseConnectionTimeContent(state: ChooseConnectionTimeStateImpl, values: Pa
           .fillMaxWidth()
           .selectable(
             selected = isSelected,
-            onClick = { state.selectSlot(slot) },
-            enabled = !state.isLoading,
+            onClick = { state.onSlotChosen(slot) },
+            enabled = !state.isEnabled,
             role = Role.RadioButton,
           )
           .padding(
@@ -174,7 +174,7 @@ fun ChooseConnectionTimeContent(state: ChooseConnectionTimeStateImpl, values: Pa
       ) {
         NpRadioButton(
           selected = isSelected,
-          onClick = { state.selectSlot(slot) },
+          onClick = { state.onSlotChosen(slot) },
           modifier = Modifier.testTag("RadioBtn"),
         )
         Text(

@@ -1,7 +1,7 @@
 package ru.evlarex.dorretro.presentation.telemed.time
 
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.a
+import androidx.compose.foundation.layout.imePadding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
@@ -17,9 +17,9 @@ internal class ChooseConnectionTimeScreenChooseConnectionTimeScaffoldClosure5(
 		// Insets padding is applied through the modifier on top of the scaffold padding.
 		ChooseConnectionTimeContent(
 			state = state,
-			contentPadding = contentPadding,
+			values = contentPadding,
 			// window insets padding
-			modifier = Modifier.a(),
+			modifier = Modifier.imePadding(),
 		)
 	}
 }

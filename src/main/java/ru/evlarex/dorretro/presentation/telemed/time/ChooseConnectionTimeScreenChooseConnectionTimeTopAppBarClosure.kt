@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Close
 import androidx.compose.material3.Icon
-import androidx.compose.material3.a
+import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 
 /**
@@ -16,7 +16,7 @@ internal class ChooseConnectionTimeScreenChooseConnectionTimeTopAppBarClosure(
 ) : @Composable (RowScope) -> Unit {
 	@Composable
 	override fun invoke(scope: RowScope) {
-		a(onClose) {
+		IconButton(onClick = onClose) {
 			Icon(imageVector = Icons.Rounded.Close, contentDescription = null)
 		}
 	}

@@ -125,16 +125,16 @@ class ChooseConnectionTimeViewModel(
     // matches, operatorSlotId is sent as null and the chosen time is still sent.
     val chosenOperatorSlot = state.slots.firstOrNull { it.time == state.chosenSlotTime }
     val request = UpdateChatDraftRequest(
-      id = input.draftId,
-      operatorSlotId = chosenOperatorSlot?.operatorId,
-      operatorSlotTime = state.chosenSlotTime
+      draftId = input.draftId,
+      operatorId = chosenOperatorSlot?.operatorId,
+      slotConnectTime = state.chosenSlotTime
     )
 
     // An error is published through state.errorEvent and not rethrown. isSucceed turns true only
     // if the flow emits at least once, so a flow that completes empty also yields false.
     updateDraftUseCase(request)
       .mapResultOrThrow()
-      .catch { state.errorEvent = UiEvent(it) }
+      .catch { state.uiEventState.value = UiEvent(it) }
       .collect { isSucceed = true }
     return isSucceed
   }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -44,9 +45,8 @@ fun BonusesButton(
 
     LargeNpButton(
         onClick = onClick,
-        modifier = modifier,
+        modifier = if (fullWidth) modifier.fillMaxWidth() else modifier,
         enabled = enabled,
-        fullWidth = fullWidth,
         shape = shape,
         colors = colors,
         contentPadding = paddingValues,
@@ -110,3 +110,23 @@ fun BonusesButton(
 
         }
     }
+
+/**
+ * [BonusesButton] with the bonus amount named [points].
+ */
+@Composable
+fun NpBonusesButton(
+    text: String,
+    points: Int?,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    colors: NpButtonColors = NpButtonDefaults.buttonColors(),
+) = BonusesButton(
+    text = text,
+    bonus = points,
+    onClick = onClick,
+    modifier = modifier,
+    enabled = enabled,
+    colors = colors,
+)

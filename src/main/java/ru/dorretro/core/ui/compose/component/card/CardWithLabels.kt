@@ -43,14 +43,16 @@ fun CardWithLabels(
         content,
     ) {
         CardWithLabelsMeasurePolicy(
-            elevation = elevation,
+            spacing = elevation,
             topRightLabel = topRightLabel,
             topLeftLabel = topLeftLabel,
             bottomRightLabel = bottomRightLabel,
             bottomLeftLabel = bottomLeftLabel,
             border = border,
             shape = shape,
-            content = content,
+            // The column of the policy already keeps clear of the labels, so the content gets no
+            // extra padding.
+            content = { content(PaddingValues()) },
         )
     }
 
@@ -70,5 +72,5 @@ fun BoxScope.CardCanvas() {
     val modifier = Modifier.matchParentSize()
     // The draw callback is created once and kept across recompositions.
     val onDraw = remember { CallbackDispatcher(25) }
-    Canvas(modifier = modifier, onDraw = onDraw)
+    Canvas(modifier = modifier, onDraw = { onDraw(this) })
 }

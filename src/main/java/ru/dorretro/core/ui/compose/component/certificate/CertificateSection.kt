@@ -58,27 +58,27 @@ fun CertificateSectionContent(
         userCertificate != null -> when(userCertificate.status) {
             UserCertificateStatusUiModel.QUESTION -> CertificateDefaults.defaultAppearance(
                 pointsCount = 500,
-                buttonTextColor = NpTheme.colors.V,
+                buttonTextColor = NpTheme.colors.textSecondary,
                 buttonText = stringResource(R.string.certificate_question_text),
                 buttonIcon = painterResource(R.drawable.vct_vectoring_up_grey),
-                buttonIconColor = NpTheme.colors.O,
-                buttonBorderColor = NpTheme.colors.P,
+                buttonIconColor = NpTheme.colors.iconSecondary,
+                buttonBorderColor = NpTheme.colors.border,
             )
             UserCertificateStatusUiModel.PROCESS -> CertificateDefaults.defaultAppearance(
                 pointsCount = 500,
-                buttonTextColor = NpTheme.colors.V,
+                buttonTextColor = NpTheme.colors.textSecondary,
                 buttonText = stringResource(R.string.certificate_process_text),
                 buttonIcon = painterResource(R.drawable.vct_vectoring_refresh),
-                buttonIconColor = NpTheme.colors.O,
-                buttonBorderColor = NpTheme.colors.P,
+                buttonIconColor = NpTheme.colors.iconSecondary,
+                buttonBorderColor = NpTheme.colors.border,
             )
             UserCertificateStatusUiModel.APPROVED -> CertificateDefaults.defaultAppearance(
                 pointsCount = 500,
-                buttonTextColor = NpTheme.colors.p0,
+                buttonTextColor = NpTheme.colors.textAccent,
                 buttonText = stringResource(R.string.certificate_approved_text),
                 buttonIcon = painterResource(R.drawable.vct_vectoring_right),
-                buttonIconColor = NpTheme.colors.r0,
-                buttonBorderColor = NpTheme.colors.r0,
+                buttonIconColor = NpTheme.colors.iconAccent,
+                buttonBorderColor = NpTheme.colors.iconAccent,
             )
             else -> CertificateDefaults.defaultAppearance(pointsCount = 500)
         }
@@ -86,14 +86,14 @@ fun CertificateSectionContent(
         // argument, so the number shown and the grammatical form stay in step.
         certificate != null && certificate.isEnabled -> CertificateDefaults.defaultAppearance(
             pointsCount = certificate.certificate.pointsCount,
-            buttonTextColor = NpTheme.colors.p0,
+            buttonTextColor = NpTheme.colors.textAccent,
             buttonText = pluralStringResource(
                 R.plurals.certificate_for_points_text,
                 certificate.certificate.pointsCount,
                 certificate.certificate.pointsCount,
             ),
             buttonIcon = painterResource(R.drawable.vct_certificate_points),
-            buttonIconColor = NpTheme.colors.r0,
+            buttonIconColor = NpTheme.colors.iconAccent,
             buttonBorderColor = null
         )
         // A disabled certificate still gets a card, but with default button styling. Because
@@ -149,17 +149,13 @@ private fun TelemedCertificateCard(
                         // The branch order here matches isButtonActive above, so a click always
                         // opens the user certificate when one exists with an active button, and
                         // falls back to the content certificate otherwise.
-                        userCertificate?.isButtonActive == true -> state.onAction(
-                            CertificateAction.OpenUserCertificateInPhotoViewer(
-                                userCertificate = userCertificate,
-                                contentCertificate = certificate,
-                            )
+                        userCertificate?.isButtonActive == true -> state.onCertificateSelected(
+                            certificate = certificate?.certificate,
+                            userCertificate = userCertificate,
                         )
-                        certificate?.isEnabled == true -> state.onAction(
-                            CertificateAction.OpenContentCertificateInPhotoViewer(
-                                userCertificate = userCertificate,
-                                contentCertificate = certificate,
-                            )
+                        certificate?.isEnabled == true -> state.onCertificateSelected(
+                            certificate = certificate.certificate,
+                            userCertificate = userCertificate,
                         )
                     }
                 },
@@ -168,7 +164,7 @@ private fun TelemedCertificateCard(
         horizontalAlignment = Alignment.Start,
     ){
         Column(
-            modifier = Modifier.fillMaxWidth().background(NpTheme.colors.n, RoundedCornerShape(16.dp)),
+            modifier = Modifier.fillMaxWidth().background(NpTheme.colors.surface, RoundedCornerShape(16.dp)),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
@@ -178,7 +174,7 @@ private fun TelemedCertificateCard(
                 modifier = Modifier.fillMaxWidth(),
             )
             HorizontalDivider(
-                color = NpTheme.colors.d0,
+                color = NpTheme.colors.divider,
             )
             // A user certificate is shown in place of the content certificate header whenever both
             // exist, matching the appearance choice above.
@@ -219,14 +215,14 @@ private fun CertificateDoctorsInfo(
         Text(
             text = pluralStringResource(R.plurals.certificate_doctors_count_text, model.userPoints, model.userPoints),
             modifier = Modifier.padding(top = 16.dp,  bottom = 4.dp).align(Alignment.CenterHorizontally),
-            color = NpTheme.colors.X,
-            style = NpTheme.typography.j,
+            color = NpTheme.colors.textPrimary,
+            style = NpTheme.typography.headline,
         )
         Text(
             text = stringResource(R.string.certificate_details_text),
-            modifier = Modifier.padding(bottom = 16.dp).align(Alignment.CenterHorizontally).clickable(onClick = { state.onAction(CertificateAction.OnCertificateDetailClick) }),
-            color = NpTheme.colors.Q,
-            style = NpTheme.typography.v,
+            modifier = Modifier.padding(bottom = 16.dp).align(Alignment.CenterHorizontally).clickable(onClick = { state.onHelpRequested() }),
+            color = NpTheme.colors.textLink,
+            style = NpTheme.typography.link,
         )
     }
 }
@@ -252,7 +248,7 @@ private fun CertificateHeader(
                 contentDescription = null,
                 modifier = Modifier.width(114.5f.dp)
                     .height(16f.dp).padding(end = 4.dp),
-                tint = NpTheme.colors.X,
+                tint = NpTheme.colors.textPrimary,
             )
             Image(
                 painter = painterResource(R.drawable.vct_logo_despetra_colored),
@@ -263,8 +259,8 @@ private fun CertificateHeader(
         Text(
             text = model.companyDescription,
             modifier = Modifier.padding(bottom = 16.dp, start = 16.dp, end = 16.dp),
-            color = NpTheme.colors.Z,
-            style = NpTheme.typography.n,
+            color = NpTheme.colors.textSecondary,
+            style = NpTheme.typography.caption,
         )
     }
 }
@@ -290,9 +286,9 @@ private fun UserCertificateItem(
                     UserCertificateStatusUiModel.APPROVED -> {
                         SmallInformerText(
                             text = stringResource(R.string.certificate_status_approved_text),
-                            leftIcon = R.drawable.vct_certificate_approved,
+                            iconResId = R.drawable.vct_certificate_approved,
                             modifier = Modifier.defaultMinSize(minWidth = 24.dp),
-                            containerPadding = PaddingValues(
+                            padding = PaddingValues(
                                 start = 8.dp,
                                 top = 4.dp,
                                 end = 8.dp,
@@ -305,9 +301,9 @@ private fun UserCertificateItem(
                     UserCertificateStatusUiModel.PROCESS -> {
                         SmallInformerText(
                             text = stringResource(R.string.certificate_status_process_text),
-                            leftIcon = R.drawable.vct_vectoring_time_grey,
+                            iconResId = R.drawable.vct_vectoring_time_grey,
                             modifier = Modifier.defaultMinSize(minWidth = 24.dp),
-                            containerPadding = PaddingValues(
+                            padding = PaddingValues(
                                 start = 8.dp,
                                 top = 4.dp,
                                 end = 8.dp,
@@ -320,9 +316,9 @@ private fun UserCertificateItem(
                     UserCertificateStatusUiModel.QUESTION -> {
                         SmallInformerText(
                             text = stringResource(R.string.certificate_status_question_text),
-                            leftIcon = R.drawable.vct_vectoring_question,
+                            iconResId = R.drawable.vct_vectoring_question,
                             modifier = Modifier.defaultMinSize(minWidth = 24.dp),
-                            containerPadding = PaddingValues(
+                            padding = PaddingValues(
                                 start = 8.dp,
                                 top = 4.dp,
                                 end = 8.dp,
@@ -339,9 +335,9 @@ private fun UserCertificateItem(
                 if (model.status == UserCertificateStatusUiModel.APPROVED) {
                     SmallInformerText(
                         text = stringResource(R.string.certificate_status_alert_title_text),
-                        leftIcon = R.drawable.vct_vectoring_question,
+                        iconResId = R.drawable.vct_vectoring_question,
                         modifier = Modifier.defaultMinSize(minWidth = 24.dp),
-                        containerPadding = PaddingValues(
+                        padding = PaddingValues(
                             start = 8.dp,
                             top = 4.dp,
                             end = 8.dp,
@@ -355,14 +351,14 @@ private fun UserCertificateItem(
                 text = model.name,
                 modifier = Modifier.padding(top = 16.dp, bottom = 8.dp)
                     .fillMaxWidth(0.6f),
-                color = NpTheme.colors.X,
-                style = NpTheme.typography.w,
+                color = NpTheme.colors.textPrimary,
+                style = NpTheme.typography.title3,
             )
             Text(
                 text = stringResource(R.string.certificate_approved_from_text, model.dateAt),
                 modifier = Modifier.fillMaxWidth(0.6f),
-                color = NpTheme.colors.X,
-                style = NpTheme.typography.x,
+                color = NpTheme.colors.textPrimary,
+                style = NpTheme.typography.caption,
             )
         }
         // The image fills 40% of the width at the centre end, with height equal to width divided
@@ -406,7 +402,7 @@ private fun CertificateStatusRow(
                 text = buttonText,
                 modifier = Modifier.padding(start = 4.dp),
                 color = appearance.buttonTextColor,
-                style = NpTheme.typography.r,
+                style = NpTheme.typography.buttonCompact,
             )
         }
     }

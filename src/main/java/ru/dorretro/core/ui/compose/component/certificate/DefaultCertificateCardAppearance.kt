@@ -10,9 +10,10 @@ import androidx.compose.ui.graphics.painter.Painter
  */
 @Immutable
 internal data class DefaultCertificateCardAppearance(
-    val backgroundColor: Color,
-    val buttonText: String,
-    val buttonIcon: Painter?,
-    val buttonTextColor: Color,
-    val buttonIconColor: Color?,
+    override val backgroundColor: Color,
+    override val buttonText: String,
+    override val buttonIcon: Painter?,
+    override val buttonTextColor: Color,
+    override val buttonIconColor: Color?,
+    val buttonBorderColor: Color? = null,
 ) : CertificateCardAppearance

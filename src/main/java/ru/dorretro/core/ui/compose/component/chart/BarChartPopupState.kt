@@ -31,7 +31,7 @@ class BarChartPopupState<T : Any>(
 
     val barLeftState = derivedStateOf {
         // Item indices run in reverse: with lastIndex 4, item 0 maps to slot 4, the rightmost bar.
-        BarChartPopupSupplier { itemIndex: Int ->
+        { itemIndex: Int ->
             val index = visibleChartData.lastIndex - itemIndex
             // Each slot spans barWidth plus a 1px gap, so with barWidth 10 slot 2 starts at
             // startPadding + 22.
@@ -40,7 +40,7 @@ class BarChartPopupState<T : Any>(
     }
 
     val barTopState = derivedStateOf {
-        BarChartPopupSupplier { itemIndex: Int ->
+        { itemIndex: Int ->
             val item = visibleChartData[itemIndex]
             // An end value of zero makes this ratio infinite or NaN.
             val percentage = (valueSelector(item) / endValueGetter(item))
@@ -51,7 +51,7 @@ class BarChartPopupState<T : Any>(
     }
 
     val barRightState = derivedStateOf {
-        BarChartPopupSupplier { itemIndex: Int ->
+        { itemIndex: Int ->
             val index = visibleChartData.lastIndex - itemIndex
             // The right edge is the left edge plus barWidth; the 1px gap is not counted.
             startPadding + (index * (barWidth + 1f)) + barWidth
@@ -62,7 +62,7 @@ class BarChartPopupState<T : Any>(
      * Every bar shares the same bottom, the baseline at endPadding.
      */
     val barBottomState = derivedStateOf {
-        BarChartPopupSupplier { itemIndex: Int ->
+        { itemIndex: Int ->
             endPadding
         }
     }
@@ -71,15 +71,23 @@ class BarChartPopupState<T : Any>(
      * The popup is aligned with the selected bar's left edge and top.
      */
     val popupLeftState = derivedStateOf {
-        BarChartPopupSupplier { itemIndex: Int ->
+        { itemIndex: Int ->
             val barLeft = barLeftState.value.invoke(itemIndex)
             barLeft
         }
     }
 
     val popupTopState = derivedStateOf {
-        BarChartPopupSupplier { itemIndex ->
+        { itemIndex: Int ->
             barTopState.value.invoke(itemIndex)
         }
+    }
+
+    /**
+     * Closes the popup: no bar stays selected.
+     */
+    fun onPopupDismissed() {
+        selectedItem.value = null
+        selectedValue.value = null
     }
 }

@@ -1,6 +1,17 @@
 package ru.dorretro.core.ui.compose.component.chart
 
 import androidx.compose.animation.animateColorAsState
+import ru.dorretro.core.ui.compose.component.chart.barchart.BarChartLayoutResult
+import ru.dorretro.core.ui.compose.component.chart.barchart.BarChart
+import androidx.compose.ui.unit.round
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.layout.positionInWindow
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -35,90 +46,102 @@ import ru.dorretro.core.ui.compose.component.chart.popup.ChartPopupPositionProvi
 import ru.dorretro.core.ui.compose.component.chart.popup.PopupShape
 
 /**
- * Draws a bar chart and, once the state holds a bar bottom, a popup anchor and a popup top, shows
- * a popup anchored over the chart. Dismissing the popup calls onPopupDismissed on the state.
+ * Draws the title, a bar chart of [state]'s visible data over dashed grid lines and the bottom
+ * content; once a bar is selected, a popup with [popupContent] for that item is anchored over the
+ * bar. Dismissing the popup clears the selection.
  */
 @Composable
-fun BarChartWithPopup(
-    state: BarChartPopupState,
+fun <T : Any> BarChartWithPopup(
+    state: BarChartPopupState<T>,
     modifier: Modifier = Modifier,
     chartHeight: Dp = 140.dp,
-    titleContent: ChartTitleContent? = null,
-    chartContent: @Composable BarChartScope.() -> Unit,
-    popupContent: @Composable PopupContentScope<Float>.() -> Unit,
+    titleContent: (@Composable () -> Unit)? = null,
+    bottomContent: @Composable () -> Unit = {},
+    popupContent: @Composable (PaddingValues, T) -> Unit,
     contentPadding: PaddingValues = PaddingValues(horizontal = 12.dp, vertical = 8.dp),
     arrowHeight: Dp = 16.dp,
     popupSize: DpSize = DpSize(width = 20.dp, height = 10.dp),
     elevation: Dp = 4.dp,
 ) {
-    Box(modifier = modifier) {
-        ChartLayout(
-            chartHeight = chartHeight,
-            titleContent = titleContent,
-            chartContent = chartContent,
-            horizontalAxisTicksContent = { width, height ->
-                DashedLines(
-                    linesCount = 5,
-                    items = state.horizontalPercentageState.value,
-                    startValue = width,
-                    endValue = height,
-                    modifier = Modifier.fillMaxSize(),
-                )
-            },
-            verticalAxisTicksContent = BarChartWithPopupBarChartWithPopupClosure1x2(state),
-        )
+    // Bars as the chart laid them out, and the chart's offset in the window: the popup is anchored
+    // with both.
+    val layoutResult = remember { mutableStateOf<BarChartLayoutResult?>(null) }
+    val chartWindowOffset = remember { mutableStateOf(IntOffset.Zero) }
+    val density = LocalDensity.current
 
-        val bottomY = state.barBottomState.value
-
-        val leftDp = state.popupLeftState.value
-        val popupOffsetPx = state.popupOffset.value
-        val density = LocalDensity.current
-
-        // Keyed on every input so a new provider is built only when the anchor, the popup offset,
-        // the bar width or the density changes. Otherwise Popup would keep positioning with stale
-        // bounds.
-        val popupPositionProvider = remember(leftDp, popupOffsetPx, state.barWidth, density) {
-            // With no anchor there is no provider, and the popup below is skipped.
-            if (leftDp != null) {
-                density.let {
-                    ChartPopupPositionProvider(
-                        anchorBounds = leftDp.second,
-                        popupOffset = popupOffsetPx,
-                        barWidth = state.barWidth,
-                        density = it,
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        titleContent?.invoke()
+        BoxWithConstraints(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(chartHeight)
+                .onGloballyPositioned { chartWindowOffset.value = it.positionInWindow().round() },
+        ) {
+            DashedLines(
+                linesCount = 5,
+                items = state.verticalLinePercentages,
+                startValue = constraints.maxWidth.toFloat(),
+                endValue = constraints.maxHeight.toFloat(),
+                modifier = Modifier.fillMaxSize(),
+            )
+            val maxValue = state.visibleChartData.maxOfOrNull { state.valueSelector(it) } ?: 0f
+            BarChart(
+                maxValue = maxValue,
+                modifier = Modifier.fillMaxSize(),
+                spacingDp = with(density) { state.barWidth.toDp() },
+                onLayout = { layoutResult.value = it },
+            ) {
+                state.visibleChartData.forEach { item ->
+                    val value = state.valueSelector(item)
+                    BarSegment(
+                        heightPx = value,
+                        isSelected = state.selectedItem.value == item,
+                        onClick = {
+                            // A tap on the selected bar closes its popup; a tap on another bar
+                            // moves the selection there.
+                            if (state.selectedItem.value == item) {
+                                state.onPopupDismissed()
+                            } else {
+                                state.selectedItem.value = item
+                                state.selectedValue.value = value
+                            }
+                        },
+                        modifier = Modifier.barValue(value),
                     )
                 }
-            } else {
-                null
             }
         }
+        bottomContent()
+    }
 
-        val popupTopPx = state.popupTopState.value
-
-        // All three values must be present. If any is null the popup is removed from composition
-        // rather than shown half-positioned.
-        if (bottomY != null && popupPositionProvider != null && popupTopPx != null) {
-            val popupTopDp = popupTopPx
-
-            ChartPopup(
-                anchor = bottomY,
-                popupPositionProvider = popupPositionProvider,
-                popupTop = popupTopDp,
-                arrowHeight = arrowHeight,
-                popupSize = popupSize,
-                elevation = elevation,
-                contentPadding = contentPadding,
-                onDismissRequest = BarChartWithPopupBarChartWithPopupClosure1x3x1(
-                    0,
-                    state,
-                    BarChartPopupState::class.java,
-                    "onPopupDismissed",
-                    "onPopupDismissed()V",
-                    0,
-                ),
-                content = popupContent,
+    val selected = state.selectedItem.value
+    val index = if (selected == null) -1 else state.visibleChartData.indexOf(selected)
+    val barBounds = layoutResult.value?.bars?.firstOrNull { it.first == index }?.second
+    // Without a selected bar that has been laid out, no popup is shown.
+    if (selected != null && barBounds != null) {
+        val windowOffset = chartWindowOffset.value
+        val popupPositionProvider = remember(barBounds, windowOffset, density) {
+            ChartPopupPositionProvider(
+                anchorBoundsInChart = barBounds,
+                barChartWindowOffset = windowOffset,
+                popupSpacing = arrowHeight,
+                density = density,
             )
         }
+        ChartPopup(
+            anchor = selected,
+            popupPositionProvider = popupPositionProvider,
+            anchorCenterX = windowOffset.x + barBounds.center.x,
+            arrowHeight = arrowHeight,
+            popupSize = popupSize,
+            elevation = elevation,
+            contentPadding = contentPadding,
+            onDismissRequest = state::onPopupDismissed,
+            content = popupContent,
+        )
     }
 }
 
@@ -140,7 +163,7 @@ fun BarLabel(text: String) {
     Text(
         text = text,
         color = NpTheme.colors.text01,
-        style = NpTheme.typography.s.copy(
+        style = NpTheme.typography.caption.copy(
             fontWeight = FontWeight.W600,
             fontSize = 10.sp,
         ),
@@ -179,44 +202,46 @@ fun BarSegment(
 }
 
 /**
- * Shows content in a Popup whose shape has an arrow. The anchor is passed through to the content
- * closure unchanged.
+ * Shows content in a Popup whose shape has an arrow pointing at [anchorCenterX] (px in the
+ * window). The anchor is passed through to the content unchanged.
  */
 @Composable
 fun <T> ChartPopup(
     anchor: T,
     popupPositionProvider: ChartPopupPositionProvider,
-    popupTop: Float,
+    anchorCenterX: Float,
     arrowHeight: Dp,
     popupSize: DpSize,
     elevation: Dp,
     contentPadding: PaddingValues,
     onDismissRequest: () -> Unit,
-    content: @Composable PopupContentScope<Float>.() -> Unit,
+    content: @Composable (PaddingValues, T) -> Unit,
 ) {
     // Horizontal position of the arrow relative to the popup's left edge
-    val arrowOffsetPx = popupTop - popupPositionProvider.popupOffset.value.x
+    val arrowOffsetPx = anchorCenterX - popupPositionProvider.offsetState.value.x
     // Rebuilt only when the arrow offset or the sizes change, so the shape is not recreated on
     // every recomposition.
     val shape = remember(arrowOffsetPx, arrowHeight, popupSize) {
         PopupShape(
-            arrowOffsetPx = arrowOffsetPx,
-            arrowHeight = arrowHeight,
-            popupSize = popupSize,
+            arrowHeight = arrowHeight.value,
+            arrowOffset = arrowOffsetPx,
+            size = popupSize,
         )
     }
+    val popupBody = BarChartWithPopupChartPopupClosure(
+        shape,
+        elevation,
+        contentPadding,
+        popupSize,
+        content,
+        anchor,
+    )
     Popup(
         popupPositionProvider = popupPositionProvider,
         onDismissRequest = onDismissRequest,
-        content = BarChartWithPopupChartPopupClosure(
-            shape,
-            elevation,
-            contentPadding,
-            popupSize,
-            content,
-            anchor,
-        ),
-    )
+    ) {
+        popupBody()
+    }
 }
 
 @Composable

@@ -39,9 +39,9 @@ fun ClinicCard(
         // lambda so only the avatar reads it.
         SearchDetailsAvatar(
             imageUrl = photoUrl,
-            imageRes = R.drawable.np_ic_clinic_placeholder,
+            placeholderRes = R.drawable.np_ic_clinic_placeholder,
             isFavorite = isFavorite,
-            isAvailable = isAvailable,
+            showArPlaceholder = isAvailable,
             onFavoriteClick = onFavoriteClick,
             modifier = Modifier.testTag(ClinicCardTestTags.PHOTO)
         )
@@ -61,7 +61,7 @@ fun ClinicCard(
             TestimonialSummary(
                 rating = rating,
                 reviewCount = reviewCount,
-                responseCount = responseCount,
+                goodReviewCount = responseCount,
                 modifier = Modifier.clickable(onClick = onResponsesClick)
             )
         }

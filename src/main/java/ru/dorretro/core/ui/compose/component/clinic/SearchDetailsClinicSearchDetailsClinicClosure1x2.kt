@@ -9,13 +9,13 @@ import ru.dorretro.core.ui.compose.component.searchdetails.SearchDetailsInfoCard
 
 /**
  * A class instead of a lambda, so the ColumnScope content for a card row can be passed as a value;
- * it shows the clinic row with the state's info text.
+ * it shows the clinic row with the state's distance note.
  */
 internal class SearchDetailsClinicSearchDetailsClinicClosure1x2(
     private val clinic: Clinic,
     private val state: SearchDetailsClinicState,
     private val onClick: (metricaEvent: Any?) -> Unit,
-) : @Composable ColumnScope.(PaddingValues) -> Unit {
+) : @Composable (ColumnScope, PaddingValues) -> Unit {
 
     /**
      * The scope receiver is unused; contentPadding comes from the hosting card.
@@ -23,8 +23,8 @@ internal class SearchDetailsClinicSearchDetailsClinicClosure1x2(
     @Composable
     override fun invoke(scope: ColumnScope, contentPadding: PaddingValues) = SearchDetailsInfoCardDefaults.ClinicRow(
         clinic = clinic,
-        infoText = state.infoText,
+        remoteness = state.note,
         onClick = onClick,
-        contentPadding = contentPadding,
+        padding = contentPadding,
     )
 }

@@ -14,13 +14,13 @@ import ru.dorretro.core.ui.compose.component.searchdetails.SearchDetailsInfoCard
  */
 internal class SearchDetailsClinicSearchDetailsClinicClosure1x3(
     private val clinic: Clinic,
-) : @Composable ColumnScope.(PaddingValues) -> Unit {
+) : @Composable (ColumnScope, PaddingValues) -> Unit {
 
     @Composable
     override fun invoke(scope: ColumnScope, contentPadding: PaddingValues) =
         SearchDetailsInfoCardDefaults.WorkScheduleView(
-            workSchedule = clinic.workSchedule,
+            data = clinic.workSchedule,
             modifier = Modifier.fillMaxWidth(),
-            contentPadding = contentPadding,
+            padding = contentPadding,
         )
 }

@@ -14,7 +14,7 @@ import ru.dorretro.core.ui.compose.component.searchdetails.SearchDetailsInfoCard
 internal class SearchDetailsClinicSearchDetailsClinicClosure1x4(
     private val clinic: Clinic,
     private val onClick: (metricaEvent: Any?) -> Unit,
-) : @Composable ColumnScope.(PaddingValues) -> Unit {
+) : @Composable (ColumnScope, PaddingValues) -> Unit {
 
     /**
      * An empty phone list passes null rather than failing, and the row itself decides what to show
@@ -25,6 +25,6 @@ internal class SearchDetailsClinicSearchDetailsClinicClosure1x4(
         phone = clinic.phones.firstOrNull(),
         onClick = onClick,
         modifier = Modifier.fillMaxWidth(),
-        contentPadding = contentPadding,
+        padding = contentPadding,
     )
 }

@@ -1,5 +1,8 @@
 package ru.dorretro.core.ui.compose.component.doctor
 
+import ru.dorretro.core.ui.compose.preview.FakeMarkwonDataProvider
+
+
 import androidx.compose.ui.graphics.ClipOp
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.clipRect
@@ -121,7 +124,8 @@ class DoctorBannerLambda(val variant: Int) : (Any?) -> Any {
                 scopeQualifier,
                 MarkwonFactory::class,
                 null,
-                DoctorDefinitionLambda(14),
+                // The Koin scope and parameters are not used; each call builds a new factory.
+                { FakeMarkwonDataProvider.getMarkwonFactory() },
                 Kind.Factory,
                 emptyList(),
             )
@@ -185,10 +189,10 @@ class DoctorBannerLambda(val variant: Int) : (Any?) -> Any {
             title = "Добавляйте понравившихся врачей в “Любимые”"
             buttonText = "Узнать подробнее"
             buttonAction = StaticBannerButtonAction.EXTENDED_SUBSCRIPTION_LANDING
-            val settingsBuilder = StaticBannerSettings.Builder(PreviewBannerBuilderAction(3))
+            val settingsBuilder = StaticBannerSettings.Builder(PreviewBannerBuilderAction(3)::invoke)
             // Only position and isPromo are taken from the builder, and the last two settings
             // fields are always null.
-            settings = StaticBannerSettings(settingsBuilder.position, settingsBuilder.isPromo, null, null)
+            settings = StaticBannerSettings(settingsBuilder.positionInterval, settingsBuilder.isPromo, null, null)
         }
             Unit
         }
@@ -216,7 +220,7 @@ class DoctorBannerLambda(val variant: Int) : (Any?) -> Any {
                 DoctorBannerLambda(29) as StaticBannerSettings.Builder.() -> Unit
             )
             // The other settings fields are dropped here in the same way as in variant 24.
-            settings = StaticBannerSettings(settingsBuilder.position, settingsBuilder.isPromo, null, null)
+            settings = StaticBannerSettings(settingsBuilder.positionInterval, settingsBuilder.isPromo, null, null)
         }
             Unit
         }

@@ -58,10 +58,10 @@ fun DoctorCard(
         verticalAlignment = Alignment.Top,
     ) {
         SearchDetailsAvatar(
-            photoUrl = photoUrl,
-            defaultBitmap = defaultBitmap,
+            imageUrl = photoUrl,
+            placeholderRes = defaultBitmap,
             isFavorite = isFavorite,
-            isOnline = isOnline,
+            showArPlaceholder = isOnline,
             onFavoriteClick = onFavoriteClick,
             modifier = Modifier.testTag(DoctorCardTestTags.Photo),
         )
@@ -83,7 +83,7 @@ fun DoctorCard(
                     .clickable(onClick = onResponsesClick),
                 rating = rating,
                 reviewCount = reviewCount,
-                recommendCount = recommendCount,
+                goodReviewCount = recommendCount,
             )
             Experience(label = experienceLabel, years = experience)
         }

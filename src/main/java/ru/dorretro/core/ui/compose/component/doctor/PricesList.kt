@@ -160,13 +160,13 @@ internal fun PriceRows(
                         modifier = Modifier
                             .testTag("DoctorCardService")
                             .weight(1f),
-                        text = price.title.orEmpty(),
+                        text = price.name.orEmpty(),
                         style = NpTheme.typography.titleStyle,
                         color = NpTheme.colors.secondaryText
                     )
                     // The subtitle is dropped when null or blank. The title then gets the full row
                     // width because its weight is the only one.
-                    price.subtitle?.takeIf(String::isNotBlank)?.let { subtitle ->
+                    price.price?.takeIf(String::isNotBlank)?.let { subtitle ->
                         Text(
                             modifier = Modifier
                                 .weight(0.8f)
@@ -181,8 +181,8 @@ internal fun PriceRows(
                 // Включённые в услугу позиции; нажатие передаёт эту услугу в onPriceClick
                 CheckupIncludedServices(
                     modifier = Modifier.padding(top = 8.dp),
-                    includedServices = price.includedServices,
-                    onMoreServicesClick = {
+                    services = price.includedServices,
+                    onExpandServicesClick = {
                         onPriceClick(price)
                     }
                 )
@@ -210,7 +210,7 @@ private fun PromoList(
         modifier = modifier.fillMaxWidth(),
         border = BorderStroke(1.5.dp, NpTheme.colors.accent),
         shape = RoundedCornerShape(16.dp),
-        rightTopContent = {
+        topRightLabel = {
             Text(
                 modifier = Modifier.padding(horizontal = 4.dp),
                 text = stringResource(R.string.price_promo_title, count),
@@ -218,7 +218,7 @@ private fun PromoList(
                 color = NpTheme.colors.accent
             )
         },
-        containerContent = {
+        content = { _ ->
             PriceRows(
                 prices = prices,
                 onPriceClick = onPriceClick

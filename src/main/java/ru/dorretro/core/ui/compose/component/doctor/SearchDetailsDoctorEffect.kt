@@ -1,5 +1,7 @@
 package ru.dorretro.core.ui.compose.component.doctor
 
+import kotlinx.coroutines.flow.emptyFlow
+
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -38,32 +40,34 @@ fun SearchDetailsDoctorEffect(
             .filterNotNull()
             .onEach { place ->
                 onSelected2?.invoke(place)
-                state.transitiveState.value = UiState.Loading
+                state.transitiveState.uiState.value = UiState.Loading
             }
             .launchIn(this)
 
-        snapshotFlow { state.workplaceService }
+        snapshotFlow { state.transitiveState.service }
             .distinctUntilChanged()
             .filterNotNull()
             .onEach {
                 // Unlike workplace changes, the first non-null service also triggers loading,
                 // since nothing is dropped here.
-                state.transitiveState.value = UiState.Loading
+                state.transitiveState.uiState.value = UiState.Loading
             }
             .launchIn(this)
 
-        snapshotFlow { state.transitiveState }
+        snapshotFlow { state.transitiveState.uiState.value }
             .filter { it is UiState.Loading }
             .flatMapLatest {
                 // flatMapLatest cancels the request still running when a newer Loading arrives, so
                 // only the latest workplace's result can reach the state.
-                getAppointmentModeFlow2.invoke(state.workplace, state.transitiveState.isLoading)
+                // With no workplace there is nothing to ask for, so nothing is emitted.
+                val workplace = state.workplace ?: return@flatMapLatest emptyFlow()
+                getAppointmentModeFlow2.invoke(workplace, state.isOnlineConsultation)
             }
             .onEach { res ->
-                res.onSuccess { state.transitiveState.value = UiState.Content(it) }
+                res.onSuccess { state.transitiveState.uiState.value = UiState.Content(it) }
                 // Errors are stored as state rather than thrown, so the collector survives and a
                 // later Loading can retry.
-                res.onFailure { state.transitiveState.value = UiState.Error(it) }
+                res.onFailure { state.transitiveState.uiState.value = UiState.Error(it) }
             }
             .launchIn(this)
     }

@@ -68,31 +68,33 @@ fun WorkplacesPager(
             Modifier
         }
         SearchDetailsInfoCard(
-            contentTop = { padding ->
-                SearchDetailsInfoCardDefaults.DetailsText(
+            top = { padding ->
+                SearchDetailsInfoCardDefaults.InfoText(
                     text = workplace.clinic?.name,
-                    contentPadding = padding,
+                    modifier = Modifier,
+                    padding = padding,
                 )
             },
-            contentMiddle = { padding ->
+            middle = { padding ->
                 SearchDetailsInfoCardDefaults.ClinicRow(
                     clinic = workplace.clinic,
-                    title = title.takeIf { page == 0 },
-                    onPlaceClick = onPlaceClick,
-                    expanded = expanded,
-                    contentPadding = padding,
+                    remoteness = title.takeIf { page == 0 },
+                    onClick = remember(onPlaceClick, workplace) {
+                        { _ -> onPlaceClick(workplace) }
+                    },
+                    padding = padding,
                 )
             },
-            contentBottom = if (showPhone) {
+            bottom = if (showPhone) {
                 { bottomContentPadding ->
                     val phone = workplace.clinic?.phones?.firstOrNull()
                     SearchDetailsInfoCardDefaults.PhoneRow(
                         phone = phone,
-                        onPhoneClick = remember(onPhoneClick, workplace) {
-                            { phone -> onPhoneClick(workplace, phone) }
+                        onClick = remember(onPhoneClick, workplace) {
+                            { phone -> if (phone != null) onPhoneClick(workplace, phone) }
                         },
                         modifier = Modifier.fillMaxWidth(),
-                        contentPadding = bottomContentPadding,
+                        padding = bottomContentPadding,
                     )
                 }
             } else {

@@ -24,7 +24,7 @@ import ru.evlarex.domain.payments.model.TariffsTargetGroupColor
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.R
 import ru.dorretro.core.ui.compose.preview.previewPainterResource
-import ru.dorretro.core.ui.compose.utils.append
+import ru.dorretro.core.ui.compose.utils.appendStyledBetweenMarkers
 import ru.dorretro.core.ui.model.TariffsTargetGroupCommentUiModel
 import ru.dorretro.core.ui.model.TariffsUiModel
 
@@ -48,10 +48,10 @@ internal fun commentRow(model: TariffsTargetGroupCommentUiModel, color: Color, m
     ) {
         // Null, empty or blank icon values skip the image entirely, so the text starts at the row
         // edge.
-        if (!model.icon.isNullOrBlank()) {
+        if (!model.iconUrl.isNullOrBlank()) {
             AsyncImage(
                 modifier = Modifier.size(24.dp),
-                model = model.icon,
+                model = model.iconUrl,
                 placeholder = previewPainterResource(R.drawable.icon_comment_empty),
                 contentDescription = null,
                 colorFilter = ColorFilter.tint(color),
@@ -63,10 +63,10 @@ internal fun commentRow(model: TariffsTargetGroupCommentUiModel, color: Color, m
             modifier = Modifier
                 .align(Alignment.CenterVertically),
             text = buildAnnotatedString {
-                append(
+                appendStyledBetweenMarkers(
                     text = model.text,
-                    delimiter = "**",
-                    style = SpanStyle(fontWeight = FontWeight.SemiBold),
+                    marker = "**",
+                    spanStyle = SpanStyle(fontWeight = FontWeight.SemiBold),
                 )
             },
             color = NpTheme.colors.textEE,
@@ -102,9 +102,9 @@ fun tariffSubtitle(data: TariffsUiModel, index: Int?, modifier: Modifier = Modif
     ) {
         val selectedTariff = data.findTariff(index)
 
-        var text: String = selectedTariff?.subtitle.orEmpty()
+        var text: String = selectedTariff?.switchSubtitle.orEmpty()
         val comments = data.targetGroup.comments
-        val targetGroupTitle = data.targetGroup.title
+        val targetGroupTitle = data.targetGroup.subtitle
         val color = data.targetGroup.color
 
         // Comments take priority even when the selected tariff has its own subtitle.

@@ -103,7 +103,7 @@ fun PromoCodeButton(
             ) {
                 // Once a code is applied, the editable field is replaced by a surface that offers
                 // deletion through onDeletePromoCode.
-                if (state.isApplied) {
+                if (state.isApplied.value) {
                     Surface(
                         modifier = Modifier
                             .heightIn(min = 56.dp)
@@ -117,7 +117,7 @@ fun PromoCodeButton(
                     // The field is marked as an error whenever the message is non-empty, and the
                     // keyboard is asked for upper-case input.
                     NpOutlinedTextField(
-                        value = state.promoCodeText,
+                        value = state.promoCodeText.value,
                         onValueChange = state::onTextChange,
                         label = { Text(stringResource(R.string.np_core_promocode_text_field_label)) },
                         isError = state.message.value.isNotEmpty(),
@@ -133,14 +133,14 @@ fun PromoCodeButton(
 
                 // Colours depend on the applied state and are read through a delegate, so a change
                 // of that state recolours the button.
-                val buttonColors by colors.colorsFor(state.isApplied)
+                val buttonColors by colors.colorsFor(state.isApplied.value)
 
                 // Disabled after a code is applied, so onApply cannot fire again until the code is
                 // removed; the 56 dp height matches the minimum height of the applied surface.
                 NpButton(
                     onClick = onApply,
-                    enabledState = !state.isApplied,
-                    loadingState = state.isLoading.value,
+                    enabled = !state.isApplied.value,
+                    loading = state.isLoading.value,
                     colors = buttonColors,
                     contentPadding = PaddingValues(0.dp),
                     modifier = Modifier
@@ -169,9 +169,9 @@ fun PromoCodeButton(
             val infoText = state.infoText.value.asComposableString()
             if (infoText.isNotBlank()) {
                 SmallInformer(
-                    text = PromoCodeButtonPromoCodeButtonClosure1x4(infoText),
+                    content = PromoCodeButtonPromoCodeButtonClosure1x4(infoText),
                     colors = InformerDefaults.secondaryColors(),
-                    icon = {
+                    leadingIcon = {
                         Icon(
                             painter = painterResource(R.drawable.ic_info_outline),
                             contentDescription = null,

@@ -49,6 +49,20 @@ class PromoCodeState(
     }
 
     /**
+     * Opens or closes the input area under the header button.
+     */
+    fun onExpand() {
+        hasInitialText.value = !hasInitialText.value
+    }
+
+    /**
+     * Takes the text typed into the field.
+     */
+    fun onTextChange(text: String) {
+        promoCodeText.value = text
+    }
+
+    /**
      * Clears the text and message but leaves isApplied unchanged.
      */
     fun onTextClear() {

@@ -40,6 +40,8 @@ import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
 
 import kotlinx.collections.immutable.ImmutableList
+import ru.dorretro.core.ui.model.StatisticsInfoInput
+import kotlinx.collections.immutable.toImmutableList
 
 import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.analytics.models.StartFlow
@@ -85,7 +87,7 @@ import ru.dorretro.core.ui.model.ConversationPatientUiModel
                     ),
                     titleColor = NpTheme.colors.greenMedium,
                     description = stringResource(R.string.statistics_communications_subtitle),
-                    onClick = state::onConversationsClick,
+                    onClick = state::onSubscriptionClick,
                 )
             }
 
@@ -104,7 +106,7 @@ import ru.dorretro.core.ui.model.ConversationPatientUiModel
                         R.plurals.premium_subscription_consultation_list_title_v2,
                         consultations
                     ),
-                    onInfoClick = { state.onConsultationsClick() }
+                    onInfoClick = { state.onInfoClick(StatisticsInfoInput.Consultations) }
                 )
             }
 
@@ -159,10 +161,10 @@ import ru.dorretro.core.ui.model.ConversationPatientUiModel
             val patients = statistics.conversationPatients
             if (patients.isNotEmpty()) {
                 PatientsSection(
-                    patients,
+                    patients.toImmutableList(),
                     state.analyticsLogger,
                     state.startFlow,
-                    state::onAddPatientFromStatisticsClick
+                    state::onPatientAddClick
                 )
             }
         }
@@ -170,7 +172,7 @@ import ru.dorretro.core.ui.model.ConversationPatientUiModel
 }
 
 @Composable
- fun TrackPatientChangeEffect(state: StatisticsPatientsState) {
+ internal fun TrackPatientChangeEffect(state: StatisticsPatientsState) {
     // The effect restarts only when the under-five condition on the state's current patients
     // flips, or when the closure key changes. It does not restart on every size change.
     LaunchedEffect(
@@ -351,7 +353,7 @@ fun TextDescriptionInfo(
                     height = size,
                     placeholderVerticalAlign = PlaceholderVerticalAlign.TextCenter
                 ),
-                SubscriptionStatisticsSectionTextDescriptionInfoInlineContentClosure1x1(onClick)
+                SubscriptionStatisticsSectionTextDescriptionInfoInlineContentClosure1x1(onClick ?: {})
             )
         )
     }

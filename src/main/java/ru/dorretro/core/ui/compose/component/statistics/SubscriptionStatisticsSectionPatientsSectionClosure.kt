@@ -1,5 +1,7 @@
 package ru.dorretro.core.ui.compose.component.statistics
 
+import kotlinx.collections.immutable.toImmutableList
+
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -31,8 +33,8 @@ import ru.dorretro.core.ui.model.asComposableString
 internal class SubscriptionStatisticsSectionPatientsSectionClosure(
     val state: StatisticsPatientsState,
     val onClick: () -> Unit,
-    val patients: AbstractList<*>
-) : @Composable AnimatedContentScope.(List<ConversationPatientUiModel>) -> Unit {
+    val patients: List<*>
+) : @Composable (AnimatedContentScope, List<ConversationPatientUiModel>) -> Unit {
     @Composable
     override fun invoke(
         scope: AnimatedContentScope,
@@ -56,8 +58,8 @@ internal class SubscriptionStatisticsSectionPatientsSectionClosure(
                     style = NpTheme.typography.title
                 )
                 PatientsRow(
-                    patients = models,
-                    onClick = {
+                    patients = models.toImmutableList(),
+                    onAddPatientClick = {
                         state.analyticsLogger.logEvent(
                             SubscriptionPatientsAnalytics.createAddNewStart(state.startFlow)
                         )
@@ -85,8 +87,8 @@ internal class SubscriptionStatisticsSectionPatientsSectionClosure(
 
                 if (patients.size in 1..2) {
                     SmallInformer(
-                        text = infoText,
-                        icon = infoIcon,
+                        content = SubscriptionStatisticsInformerTextLambda,
+                        leadingIcon = SubscriptionStatisticsInfoIconLambda,
                         modifier = Modifier.padding(top = 6.dp),
                         colors = InformerDefaults.textColors()
                     )

@@ -10,6 +10,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import java.time.DayOfWeek
 import java.time.LocalDate
+import java.time.LocalDateTime
 
 /**
  * Недельный календарь: [pageCount] страниц по [weekCount] недель, с недели [firstDate].
@@ -37,6 +38,28 @@ class WeekCalendarState(
             }
         }
     }
+
+    /**
+     * First and last day of the weeks on the current page; null before the page is known.
+     */
+    val startDate: LocalDate?
+        get() = startWeekDate[pagerState.currentPage]?.firstOrNull()?.firstOrNull()
+
+    val endDate: LocalDate?
+        get() = startWeekDate[pagerState.currentPage]?.lastOrNull()?.lastOrNull()
+
+    /**
+     * The moment the calendar is pinned to: its week becomes the first one shown. Null keeps the
+     * calendar where it is.
+     */
+    var freezeDate: LocalDateTime? = null
+        set(value) {
+            field = value
+            val date = value?.toLocalDate()
+            if (date != null && date != firstVisibleDate.value) {
+                firstVisibleDate.value = date
+            }
+        }
 
     companion object {
         const val DEFAULT_PAGE_COUNT = 52

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.mutableStateOf
 import java.time.LocalDate
-import ru.evlarex.domain.appointments.model.DoctorFromRta
+import ru.evlarex.domain.services.model.ServicePrepareInfo
 import ru.evlarex.domain.common.model.Clinic
 import ru.evlarex.domain.services.model.Service
 import ru.dorretro.core.ui.model.UiState
@@ -29,21 +29,22 @@ class ChooseDoctorStateImpl(
 	val serviceInfo = service?.let { AppointmentServiceInfo(
 		name = service.name,
 		price = service.price,
-		isNameEditable = clinic.clinicId != null
+		canEdit = clinic.clinicId != null
 	) }
 
 	/**
-	 * Both selections start empty and are Compose state, so writes trigger recomposition.
+	 * Both start empty and are Compose state, so writes trigger recomposition. Despite their
+	 * names, the first holds the service's preparation info and the second the doctors row.
 	 */
-	val selectedDoctor: MutableState<DoctorFromRta?> = mutableStateOf(null)
-	val selectedDate: MutableState<LocalDate?> = mutableStateOf(null)
+	val selectedDoctor: MutableState<ServicePrepareInfo?> = mutableStateOf(null)
+	val selectedDate: MutableState<DoctorsRowStateImpl?> = mutableStateOf(null)
 
 	/**
 	 * Screen starts in Loading until setUiState replaces it.
 	 */
-	val uiState: MutableState<UiState> = mutableStateOf(UiState.Loading)
+	val uiState: MutableState<UiState<*>> = mutableStateOf(UiState.Loading)
 
-	fun setUiState(state: UiState) {
+	fun setUiState(state: UiState<*>) {
 		uiState.value = state
 	}
 }

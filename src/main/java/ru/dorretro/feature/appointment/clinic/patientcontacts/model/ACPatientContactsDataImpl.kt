@@ -112,7 +112,7 @@ internal class ACPatientContactsDataImpl(
         prepareInfoState = mutableStateOf(null)
         // Takes the saved state handle, so entered patient data is restored after recreation.
         patientsState = AppointmentPatientsStateImpl(
-            isPostponeAppointment = isPostpone,
+            isFormEnabled = isPostpone,
             savedStateHandle = savedStateHandle,
             validatorsFactory = validatorsFactory
         )

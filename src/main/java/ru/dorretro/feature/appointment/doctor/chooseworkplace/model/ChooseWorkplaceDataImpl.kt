@@ -94,7 +94,7 @@ class ChooseWorkplaceDataImpl(
     /**
      * Starts as Loading, so the screen shows progress until a caller sets another state.
      */
-    var uiState: UiState<SelectedWorkplaceAppointmentData> by mutableStateOf<UiState<SelectedWorkplaceAppointmentData>>(UiState.Loading)
+    var uiState: UiState<SelectedWorkplaceAppointmentData?> by mutableStateOf<UiState<SelectedWorkplaceAppointmentData?>>(UiState.Loading)
     /**
      * Stays null until a caller supplies preparation info for the service.
      */

@@ -12,7 +12,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import ru.dorretro.core.compose.icons.NpIcons24
+import ru.dorretro.core.compose.icons.outlined.Close24
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.material3.TextFieldDefaults
@@ -53,10 +56,10 @@ fun AppointmentOutlinedTextField(
     // Resolves to the full overload below, which takes every parameter explicitly.
     AppointmentOutlinedTextField(
         value = field.value,
-        onValueChange = field::onValueChange,
-        onClearClick = field::onValueClear,
-        errorText = field.errorText,
-        label = field.label,
+        onValueChange = field::filterInput,
+        onClearClick = { field.filterInput("") },
+        errorText = field.error,
+        label = field.labelResId,
         modifier = modifier,
         textStyle = textStyle,
         visualTransformation = visualTransformation,
@@ -123,8 +126,8 @@ fun AppointmentOutlinedTextField(
                     ) {
                         // No content description, so screen readers announce the button without a
                         // label.
-                        NpIcon(
-                            imageVector = NpIcons.RoundClose,
+                        Icon(
+                            imageVector = NpIcons24.Outlined.Close24,
                             contentDescription = null,
                         )
                     }

@@ -160,7 +160,7 @@ class ADPatientContactsDataImpl(
      */
     override val patientsState =
         AppointmentPatientsStateImpl(
-            isSelfAppointment = isPostpone,
+            isFormEnabled = isPostpone,
             savedStateHandle = savedStateHandle,
             validatorsFactory = validatorsFactory,
         )
@@ -171,8 +171,8 @@ class ADPatientContactsDataImpl(
         } else {
             AppointmentButtonUiModel.fromWorkplace(
                 workplace = workplace,
-                doctorUiModel = doctorModel,
-                stepIndex = adFlowRepository.stepIndex,
+                model = doctorModel,
+                points = adFlowRepository.stepIndex,
             )
         }
 

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Immutable
 data class DiaryFormEntityUiModel(
     val relatedId: Int,
     val type: DiaryFormEntityTypeUiModel,
-    val options: List<String>,
+    val options: List<DiaryFormOptionUiModel>,
     val meta: DiaryFormEntityMetaUiModel?,
     val tags: List<String>,
     val instruction: DiaryFormInstructionUiModel?,

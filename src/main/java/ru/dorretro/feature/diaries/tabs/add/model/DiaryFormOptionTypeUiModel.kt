@@ -4,7 +4,7 @@ import androidx.compose.runtime.Immutable
 
 /** Тип опции занесения дневника из шаблона. */
 @Immutable
-internal enum class DiaryFormOptionTypeUiModel {
+enum class DiaryFormOptionTypeUiModel {
     /**
      * Order of constants fixes their ordinal values; reordering changes ordinal-based comparisons.
      */

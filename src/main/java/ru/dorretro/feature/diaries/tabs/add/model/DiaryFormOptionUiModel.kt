@@ -6,6 +6,6 @@ import androidx.compose.runtime.Immutable
  * UI-модель опции занесения дневника.
  */
 @Immutable
-internal data class DiaryFormOptionUiModel(
+data class DiaryFormOptionUiModel(
     val type: DiaryFormOptionTypeUiModel,
 )

@@ -24,16 +24,16 @@ internal class DiaryNotificationStateImpl(
      * A fresh UUID is drawn on every construction, including restore from a parcel, so it is never
      * stable across process recreation.
      */
-    override val uuid: String = UUID.randomUUID().toString()
+    val uuid: String = UUID.randomUUID().toString()
     /**
      * Kept only for Remote models; a non-null id makes notification produce Remote again,
      * otherwise Local.
      */
     private val remoteId: Int? = (model as? DiaryNotificationUiModel.Remote)?.id
 
-    private val frequency = mutableStateOf(model?.frequency ?: NotificationFrequencyUiModel.DAILY)
-    private val weekday = mutableStateOf(model?.weekday ?: NotificationWeekdayUiModel.MONDAY)
-    private val monthDay = mutableStateOf(model?.monthDay ?: NotificationMonthDayUiModel.ONE)
+    private val frequencyState = mutableStateOf(model?.frequency ?: NotificationFrequencyUiModel.DAILY)
+    private val weekdayState = mutableStateOf(model?.weekday ?: NotificationWeekdayUiModel.MONDAY)
+    private val monthDayState = mutableStateOf(model?.monthDay ?: NotificationMonthDayUiModel.ONE)
     /**
      * A blank or null time falls back to the current time as zero-padded "HH:mm", e.g. 9:05 gives
      * "09:05".
@@ -42,17 +42,39 @@ internal class DiaryNotificationStateImpl(
         "${time.hour.toString().padStart(2, '0')}:${time.minute.toString().padStart(2, '0')}"
     })
 
-    override val frequencyValue: NotificationFrequencyUiModel
-        get() = frequency.value
+    val frequencyValue: NotificationFrequencyUiModel
+        get() = frequencyState.value
 
-    override val monthDayValue: NotificationMonthDayUiModel
-        get() = monthDay.value
+    val monthDayValue: NotificationMonthDayUiModel
+        get() = monthDayState.value
 
-    override val weekdayValue: NotificationWeekdayUiModel
-        get() = weekday.value
+    val weekdayValue: NotificationWeekdayUiModel
+        get() = weekdayState.value
 
-    override val timeValue: String
+    val timeValue: String
         get() = reminderTime.value
+
+    override var frequency: NotificationFrequencyUiModel
+        get() = frequencyValue
+        set(value) = setFrequency(value)
+
+    override var weekday: NotificationWeekdayUiModel
+        get() = weekdayValue
+        set(value) = setWeekday(value)
+
+    override var monthDay: NotificationMonthDayUiModel
+        get() = monthDayValue
+        set(value) = setMonthDay(value)
+
+    override var time: String
+        get() = timeValue
+        set(value) = setTime(value)
+
+    /**
+     * A reminder is titled by its time.
+     */
+    override val title: String
+        get() = timeValue
 
     /**
      * Rebuilt on each read; weekday is set only for WEEKLY and monthDay only for MONTHLY,
@@ -92,20 +114,20 @@ internal class DiaryNotificationStateImpl(
     /**
      * The string is stored as given, with no format check.
      */
-    override fun setTime(reminderTime: String) {
+    fun setTime(reminderTime: String) {
         this.reminderTime.value = reminderTime
     }
 
-    override fun setFrequency(frequency: NotificationFrequencyUiModel) {
-        this.frequency.value = frequency
+    fun setFrequency(frequency: NotificationFrequencyUiModel) {
+        this.frequencyState.value = frequency
     }
 
-    override fun setWeekday(weekday: NotificationWeekdayUiModel) {
-        this.weekday.value = weekday
+    fun setWeekday(weekday: NotificationWeekdayUiModel) {
+        this.weekdayState.value = weekday
     }
 
-    override fun setMonthDay(monthDay: NotificationMonthDayUiModel) {
-        this.monthDay.value = monthDay
+    fun setMonthDay(monthDay: NotificationMonthDayUiModel) {
+        this.monthDayState.value = monthDay
     }
 
     override fun describeContents(): Int = 0

@@ -45,3 +45,36 @@ internal fun NotificationFrequencyUiModel.toDomainFrequency(): NotificationFrequ
     NotificationFrequencyUiModel.WEEKLY -> NotificationFrequency.WEEKLY
     NotificationFrequencyUiModel.MONTHLY -> NotificationFrequency.MONTHLY
 }
+
+/**
+ * The reverse mappings, domain value to the UI value of the same name.
+ */
+internal fun NotificationWeekday.toUiModel(): NotificationWeekdayUiModel = when (this) {
+    NotificationWeekday.MONDAY -> NotificationWeekdayUiModel.MONDAY
+    NotificationWeekday.TUESDAY -> NotificationWeekdayUiModel.TUESDAY
+    NotificationWeekday.WEDNESDAY -> NotificationWeekdayUiModel.WEDNESDAY
+    NotificationWeekday.THURSDAY -> NotificationWeekdayUiModel.THURSDAY
+    NotificationWeekday.FRIDAY -> NotificationWeekdayUiModel.FRIDAY
+    NotificationWeekday.SATURDAY -> NotificationWeekdayUiModel.SATURDAY
+    NotificationWeekday.SUNDAY -> NotificationWeekdayUiModel.SUNDAY
+}
+
+internal fun NotificationMonthDay.toUiModel(): NotificationMonthDayUiModel = when (this) {
+    NotificationMonthDay.ONE -> NotificationMonthDayUiModel.ONE
+    NotificationMonthDay.FIRST_MONDAY -> NotificationMonthDayUiModel.FIRST_MONDAY
+    NotificationMonthDay.FIRST_TUESDAY -> NotificationMonthDayUiModel.FIRST_TUESDAY
+    NotificationMonthDay.FIRST_WEDNESDAY -> NotificationMonthDayUiModel.FIRST_WEDNESDAY
+    NotificationMonthDay.FIRST_THURSDAY -> NotificationMonthDayUiModel.FIRST_THURSDAY
+    NotificationMonthDay.FIRST_FRIDAY -> NotificationMonthDayUiModel.FIRST_FRIDAY
+    NotificationMonthDay.FIRST_SATURDAY -> NotificationMonthDayUiModel.FIRST_SATURDAY
+    NotificationMonthDay.FIRST_SUNDAY -> NotificationMonthDayUiModel.FIRST_SUNDAY
+    NotificationMonthDay.LAST_DAY_OF_MONTH -> NotificationMonthDayUiModel.LAST_DAY_OF_MONTH
+}
+
+internal fun NotificationFrequency.toUiModel(): NotificationFrequencyUiModel = when (this) {
+    NotificationFrequency.DAILY -> NotificationFrequencyUiModel.DAILY
+    NotificationFrequency.WEEKDAYS -> NotificationFrequencyUiModel.WEEKDAYS
+    NotificationFrequency.WEEKENDS -> NotificationFrequencyUiModel.WEEKENDS
+    NotificationFrequency.WEEKLY -> NotificationFrequencyUiModel.WEEKLY
+    NotificationFrequency.MONTHLY -> NotificationFrequencyUiModel.MONTHLY
+}

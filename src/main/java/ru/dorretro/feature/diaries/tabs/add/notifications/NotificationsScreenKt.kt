@@ -40,21 +40,23 @@ import ru.dorretro.core.compose.NpButton
 import ru.dorretro.core.compose.NpButtonDefaults
 import ru.dorretro.core.compose.NpOutlinedTextField
 import ru.dorretro.core.compose.NpScaffold
-import ru.dorretro.core.compose.NpTextButton
+
 import ru.dorretro.core.compose.NpTopAppBar
 import ru.dorretro.core.compose.SlideMessageHostState
 import ru.dorretro.core.compose.SlideMessagePosition
+import ru.dorretro.core.compose.icons.NpIcons24
 import ru.dorretro.core.compose.icons.outlined.DeleteTrash24
 import ru.dorretro.core.compose.theme.NpTheme
-import ru.dorretro.core.ui.UiEventHost
+import ru.dorretro.core.ui.CollectUiEvents
 import ru.dorretro.core.ui.compose.utils.plus
-import ru.dorretro.core.ui.model.asString
+import ru.dorretro.core.ui.model.asComposableString
 import ru.dorretro.core.ui.notification.NotificationChannel
 import ru.dorretro.core.ui.notification.compose.rememberNotificationChannelPermissionState
 import ru.dorretro.feature.diaries.R
+import ru.dorretro.feature.diaries.main.DiariesNavParams
 
 @Composable
-internal fun NotificationsScreen(onNavigationEvent: (DiaryAddServiceNavigationEvent) -> Unit) {
+internal fun NotificationsScreen(onNavigationEvent: (DiariesNavParams) -> Unit) {
     val viewModel = koinViewModel<NotificationsViewModel>()
 
     // The permission result is sent back to the view model, so the health-tracker channel decision
@@ -82,7 +84,7 @@ internal fun NotificationsScreen(onNavigationEvent: (DiaryAddServiceNavigationEv
     }
     // Events emitted by the screen state are delivered to onEvent, which handles permission
     // requests, navigation and slide messages.
-    UiEventHost(viewModel.state, null, onEvent)
+    CollectUiEvents(viewModel.state, onEvent = onEvent)
 
     // Back presses go to the state object rather than straight to navigation, so the state decides
     // whether and how to leave the screen.
@@ -99,7 +101,7 @@ internal fun NotificationsScaffold(uiState: NotificationsStateImpl, slideMessage
     // bottom.
     NpScaffold(
         topBar = NotificationsScreenNotificationsScaffoldClosure(uiState),
-        slideMessageHost = NotificationsScreenNotificationsScaffoldClosure2(slideMessageState),
+        snackbarHost = NotificationsScreenNotificationsScaffoldClosure2(slideMessageState),
         slideMessagePosition = SlideMessagePosition.Top,
         floatingActionButton = NotificationsScreenNotificationsScaffoldClosure3(uiState),
         floatingActionButtonPosition = FabPosition.Center,
@@ -125,7 +127,7 @@ internal fun NotificationsList(state: NotificationsStateImpl, modifier: Modifier
     ) {
         // The delete callback captures the item's index at composition time. After a removal the
         // list recomposes and the remaining items get their new indices.
-        itemsIndexed(state.notifications) { index, notification ->
+        itemsIndexed(state.notificationStates) { index, notification ->
             NotificationItem(
                 state = notification,
                 onDeleteClick = { state.onDeleteClick(index) },
@@ -162,7 +164,7 @@ internal fun NotificationItem(
             // Each selection writes straight into the item state and then calls onChange, so the
             // screen state learns of edits it did not make itself.
             QuestionSelectField(
-                value = state.frequency.text.asString(),
+                value = state.frequency.text.asComposableString(),
                 label = stringResource(2132018825),
                 entries = NotificationFrequencyUiModel.entries,
                 onSelect = { frequency ->
@@ -174,7 +176,7 @@ internal fun NotificationItem(
             // The trash icon has no content description, so screen readers give it no spoken
             // label.
             Icon(
-                imageVector = DeleteTrash24,
+                imageVector = NpIcons24.Outlined.DeleteTrash24,
                 contentDescription = null,
                 modifier = Modifier.clickable(onClick = onDeleteClick),
                 tint = NpTheme.colors.iconSecondary,
@@ -188,7 +190,7 @@ internal fun NotificationItem(
                 // The end padding of 40.dp matches the delete icon's slot in the row above, so
                 // fields below line up with the frequency field.
                 QuestionSelectField(
-                    value = state.weekday.text.asString(),
+                    value = state.weekday.text.asComposableString(),
                     label = stringResource(2132018858),
                     entries = NotificationWeekdayUiModel.entries,
                     onSelect = { weekday ->
@@ -200,7 +202,7 @@ internal fun NotificationItem(
             }
             NotificationFrequencyUiModel.MONTHLY -> {
                 QuestionSelectField(
-                    value = state.monthDay.text.asString(),
+                    value = state.monthDay.text.asComposableString(),
                     label = stringResource(2132018838),
                     entries = NotificationMonthDayUiModel.entries,
                     onSelect = { monthDay ->
@@ -226,7 +228,7 @@ internal fun NotificationItem(
 @Composable
 internal fun AddNotificationButton(onClick: () -> Unit, modifier: Modifier) {
     // Zero content padding keeps the button text aligned with the 16.dp inset of the list items.
-    NpTextButton(
+    NpButton(
         onClick = onClick,
         modifier = modifier,
         colors = NpButtonDefaults.textButtonColors(),
@@ -239,13 +241,11 @@ internal fun AddNotificationButton(onClick: () -> Unit, modifier: Modifier) {
 @Composable
 internal fun NotificationsInformer(onClick: () -> Unit, modifier: Modifier) {
     MediumInformer(
-        stringResource(2132018841),
-        stringResource(2132018842),
-        modifier,
-        onClick,
-        null,
-        InformerDefaults.colors(),
-        null,
+        text = stringResource(2132018841),
+        buttonText = stringResource(2132018842),
+        modifier = modifier,
+        onClick = onClick,
+        colors = InformerDefaults.colors(),
     )
 }
 
@@ -265,13 +265,13 @@ internal fun NotificationsConfirmButton(enabled: Boolean, onClick: () -> Unit, m
 }
 
 @Composable
-internal fun <T : Enum<T>> QuestionSelectField(
+internal fun <T> QuestionSelectField(
     value: String,
     label: String,
     entries: EnumEntries<T>,
     onSelect: (T) -> Unit,
     modifier: Modifier,
-) {
+) where T : Enum<T>, T : NotificationSelectVariants {
     val focusManager = LocalFocusManager.current
     // Saved across configuration changes, so an open picker dialog reopens after rotation.
     val showDialog = rememberSaveable { mutableStateOf(false) }
@@ -354,7 +354,10 @@ internal fun TimePickerDialog(time: String, onConfirm: (String) -> Unit, onDismi
     )
     AlertDialog(
         onDismissRequest = onDismiss,
-        confirmButton = NotificationsScreenTimePickerDialogClosure(timePickerState, onConfirm),
+        confirmButton = NotificationsScreenTimePickerDialogClosure(timePickerState) { localTime ->
+            // Kept as "HH:mm", e.g. 9 and 30 give "09:30".
+            onConfirm("%02d:%02d".format(localTime.hour, localTime.minute))
+        },
         dismissButton = NotificationsScreenTimePickerDialogClosure2(onDismiss),
         text = NotificationsScreenTimePickerDialogClosure3(timePickerState),
     )

@@ -3,7 +3,8 @@ package ru.dorretro.feature.diaries.tabs.add.notifications
 import androidx.compose.runtime.Composable
 
 /**
- * Bottom button slot. Reading isLoading.value here recomposes the button whenever loading changes.
+ * Bottom button slot. Reading isLoading.value here recomposes the button whenever loading changes;
+ * the button is disabled while a save runs.
  */
 internal class NotificationsScreenNotificationsScaffoldClosure3(
     private val impl: NotificationsStateImpl,
@@ -13,9 +14,8 @@ internal class NotificationsScreenNotificationsScaffoldClosure3(
         val loading = impl.isLoading.value
 
         NotificationsConfirmButton(
-            loading,
+            !loading,
             impl::onSaveClick,
-            null,
         )
     }
 }

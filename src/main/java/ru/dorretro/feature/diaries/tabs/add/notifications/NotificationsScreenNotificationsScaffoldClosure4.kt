@@ -42,12 +42,7 @@ internal class NotificationsScreenNotificationsScaffoldClosure4(
                                 throwable,
                                 Modifier.padding(paddingValues),
                                 NotificationsScreenNotificationsScaffoldClosure4x1x1x1(
-                                    0,
                                     notificationsState,
-                                    NotificationsState::class.java,
-                                    "onRetry",
-                                    "onRetry()V",
-                                    0,
                                 ),
                             )
                         } else if (uiState is UiState.Content) {

@@ -24,7 +24,7 @@ internal class NotificationsScreenNotificationsScreenClosure1x1(
             is DiaryNotificationUiEvent.SlideMessage.ErrorUiText -> {
                 // The text is resolved from the context now; only the display runs in the launched
                 // coroutine, so this handler does not wait for it.
-                scope.launch { slideMessageError.showMessage(event.text.asString(context)) }
+                scope.launch { slideMessageError.showSlideMessage(event.text.asString(context)) }
             }
 
             is DiaryNotificationUiEvent.SlideMessage.ErrorThrowable -> {
@@ -33,14 +33,14 @@ internal class NotificationsScreenNotificationsScreenClosure1x1(
                 val message = UniversalErrorHandler.toUiText(event.throwable).asString(context)
                 scope.launch {
                     slideMessageError
-                        .showMessage(message)
+                        .showSlideMessage(message)
                 }
             }
 
             DiaryNotificationUiEvent.EnableNotifications -> {
                 // Asks for the notification channel permission; what follows depends on the
                 // permission state's own handling.
-                permissionState.requestPermission()
+                permissionState.launchPermissionRequest()
             }
 
             is DiaryNotificationUiEvent.Navigation -> {

@@ -19,12 +19,12 @@ import ru.dorretro.core.ui.model.asComposableString
 /**
  * Dropdown body listing every NotificationSelectVariants entry as one clickable row.
  */
-internal class NotificationsScreenQuestionSelectFieldClosure3(
-    private val variants: EnumEntries<NotificationSelectVariants>,
-    private val onSelect: (NotificationSelectVariants) -> Unit,
-    private val questionState: MutableState<NotificationSelectVariants?>,
+internal class NotificationsScreenQuestionSelectFieldClosure3<T>(
+    private val variants: EnumEntries<T>,
+    private val onSelect: (T) -> Unit,
+    private val showDialogState: MutableState<Boolean>,
     private val focusManager: FocusManager,
-) : @Composable () -> Unit {
+) : @Composable () -> Unit where T : Enum<T>, T : NotificationSelectVariants {
     @Composable
     override fun invoke() {
         Column(
@@ -40,7 +40,7 @@ internal class NotificationsScreenQuestionSelectFieldClosure3(
                 val text = variant.text.asComposableString()
                 val style = NpTheme.typography.headlineLarge
                 val color = NpTheme.colors.textButtonSecondary
-                // On tap the callback runs first, then the local selection is set, then focus is
+                // On tap the callback runs first, then the dialog is closed, then focus is
                 // cleared, which dismisses the field's keyboard or focus ring.
                 Text(
                     text = text,
@@ -49,8 +49,8 @@ internal class NotificationsScreenQuestionSelectFieldClosure3(
                             .fillMaxWidth(1f)
                             .clickable {
                                 (onSelect)(variant)
-                                (questionState)
-                                    .value = variant
+                                (showDialogState)
+                                    .value = false
                                 (focusManager)
                                     .clearFocus()
                             }

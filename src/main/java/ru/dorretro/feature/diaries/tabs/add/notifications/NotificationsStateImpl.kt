@@ -36,13 +36,16 @@ internal class NotificationsStateImpl private constructor(
 
     // Restored from the saved state when present, otherwise starts empty
     val notificationStates: SnapshotStateList<DiaryNotificationState> =
-        savedStateHandle.saveable("notificationStates", snapshotStateListSaver()) {
-            SnapshotStateList()
+        savedStateHandle.saveable("notificationStates", saver = snapshotStateListSaver<DiaryNotificationState>()) {
+            SnapshotStateList<DiaryNotificationState>()
         }
-    var uiState: UiState by mutableStateOf<UiState>(UiState.Loading)
+    var uiState: UiState<*> by mutableStateOf<UiState<*>>(UiState.Loading)
     val isLoading: MutableState<Boolean> = mutableStateOf(false)
 
-    val timePickerVisible: Boolean? by mutableStateOf<Boolean?>(null)
+    /**
+     * Whether the app's notifications are blocked; null until the permission status is known.
+     */
+    var timePickerVisible: Boolean? by mutableStateOf<Boolean?>(null)
 
     init {
         // Runs after the saveable list is restored, so the initial data always replaces any
@@ -56,8 +59,26 @@ internal class NotificationsStateImpl private constructor(
         onAddNotificationClick()
     }
 
+    fun onAddClick() {
+        addNotification()
+    }
+
+    fun onDeleteClick(index: Int) {
+        notificationStates.removeAt(index)
+    }
+
+    /**
+     * Edits are written straight into the item states, which are observable, so the list itself
+     * needs no update here.
+     */
+    fun onNotificationChange() = Unit
+
+    fun setUiState(state: UiState<*>) {
+        uiState = state
+    }
+
     fun sendEvent(event: DiaryNotificationUiEvent) {
-        eventHost.sendEvent(event)
+        eventHost.emit(event)
     }
 
     fun updateNotifications(notifications: List<DiaryNotificationUiModel>) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
-import ru.evlarex.data.db.booking.takeMappedFlow
+import ru.evlarex.domain.common.takeMappedFlow
 import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.analytics.models.events.DiaryNotificationAnalytics
 import ru.evlarex.domain.events.CreateAppEventsUseCase
@@ -77,7 +77,7 @@ internal class NotificationsViewModel(
                 val updatedUiModels = uiModels.ifEmpty {
                     listOf(DiaryNotificationUiModel.Local(null, null, null, ""))
                 }
-                stateImpl.setNotifications(updatedUiModels)
+                stateImpl.updateNotifications(updatedUiModels)
                 stateImpl.setUiState(UiState.Content(Unit))
 
                 // The open event fires once per ViewModel, on the first emitted list only; later
@@ -141,6 +141,13 @@ internal class NotificationsViewModel(
      */
     override fun onBackClick() = loadData()
 
+    /**
+     * Blocked notifications show the informer on the screen and stop the save.
+     */
+    fun onNotificationPermissionResult(isBlocked: Boolean, fromDialog: Boolean) {
+        stateImpl.timePickerVisible = isBlocked
+    }
+
     override fun onSaveClick() {
         // Only sends the event and logs "enable_notifications"; saving itself is triggered from
         // onCancelClick.
@@ -170,10 +177,10 @@ internal class NotificationsViewModel(
             )
         )
 
-        // Every save click logs the "save" event first; when isStateVisible is true it also shows
+        // Every save click logs the "save" event first; when timePickerVisible (notifications blocked) is true it also shows
         // the slide error and logs an "error" event labelled "no_permission", and no request is
         // sent.
-        if (state.isStateVisible == true) {
+        if (state.timePickerVisible == true) {
             stateImpl.sendEvent(
                 DiaryNotificationUiEvent.SlideMessage.ErrorUiText(
                     UiText.StringResource(2132018840)
@@ -193,8 +200,8 @@ internal class NotificationsViewModel(
         }
 
         // Same check as above, kept separate so the error event is logged before the early exit; a
-        // null isStateVisible counts as false and lets the save go through.
-        if (state.isStateVisible == true) return
+        // null timePickerVisible counts as false and lets the save go through.
+        if (state.timePickerVisible == true) return
 
         // Rebuilds the whole list from the UI state, keeping the Local/Remote split so items with
         // an id are sent as Remote and new ones as Local; the request carries the full list, not
@@ -220,7 +227,7 @@ internal class NotificationsViewModel(
 
         val request = UpdateDiaryNotificationsRequest(
             patientDiaryIds = patientDiaryIds,
-            notifications = notifications,
+            notifications = ArrayList(notifications),
         )
 
         // The start, each emission, failures and completion of the update are all handled by the

@@ -1,20 +1,23 @@
 package ru.dorretro.feature.diaries.tabs.add.state
 
+import ru.dorretro.feature.diaries.tabs.add.model.DiaryFormValidationErrorUiModel
+import ru.dorretro.feature.diaries.tabs.add.model.DiaryProfileAnswerUiModel
+
 import androidx.compose.runtime.Stable
 
 @Stable
 internal interface AnswerableDiaryFormEntity {
     /**
-     * Null or a list of the errors currently shown for this entity.
+     * The answers this entity gives now; empty when nothing is filled in.
      */
-    val errors: List<DiaryFormEntityError>?
+    val errors: List<DiaryProfileAnswerUiModel>
 
-    fun showErrors(errors: List<DiaryFormEntityError>)
+    fun showErrors(errors: List<DiaryFormValidationErrorUiModel>)
 
     fun clearErrors()
 
     /**
      * Returns whether this entity passes given these errors.
      */
-    fun validate(errors: List<DiaryFormEntityError>): Boolean
+    fun validate(errors: List<DiaryFormValidationErrorUiModel>): Boolean
 }

@@ -3,6 +3,7 @@ package ru.dorretro.feature.diaries.tabs.add.state
 import androidx.compose.runtime.Stable
 import ru.dorretro.feature.diaries.tabs.add.model.DiaryFormCategoryUiModel
 import ru.dorretro.feature.diaries.tabs.add.model.DiaryFormEntityUiModel
+import ru.dorretro.feature.diaries.tabs.add.model.DiaryFormValidationErrorUiModel
 
 @Stable
 internal interface DiaryFormCategoryState {
@@ -20,6 +21,6 @@ internal interface DiaryFormCategoryState {
      * Returns the first single entity whose model matches, or null.
      */
     fun findSingleEntity(predicate: (DiaryFormEntityUiModel) -> Boolean): DiaryFormEntityState.Single?
-    fun showErrors(errors: ArrayList<out DiaryFormEntityError>)
+    fun showErrors(errors: List<DiaryFormValidationErrorUiModel>)
     fun clearErrors()
 }

@@ -7,6 +7,7 @@ import ru.dorretro.feature.diaries.tabs.add.DiaryFormScreenTypeUiModel
 import ru.dorretro.feature.diaries.tabs.add.model.DiaryFormCategoryUiModel
 import ru.dorretro.feature.diaries.tabs.add.model.DiaryFormEntityTypeUiModel
 import ru.dorretro.feature.diaries.tabs.add.model.DiaryFormEntityUiModel
+import ru.dorretro.feature.diaries.tabs.add.model.DiaryFormValidationErrorUiModel
 import ru.dorretro.feature.diaries.tabs.add.model.DiaryFormOptionTypeUiModel
 import ru.dorretro.feature.diaries.tabs.add.model.DiaryProfileSavedAnswerUiModel
 
@@ -29,7 +30,7 @@ internal class DiaryFormCategoryStateImpl(
             val groupedRow = arrayListOf<DiaryFormEntityState.Single>()
             // The last input field gets ImeAction.Done and all earlier ones Next; null when the
             // category has no input, so every field gets Next.
-            val lastEditTextId = categoryEntities.lastOrNull { it.type.isInput() }?.relatedId
+            val lastEditTextId = categoryEntities.lastOrNull { it.type.isInput }?.relatedId
 
             categoryEntities.forEach { entity ->
                 val hasInlineOption =
@@ -81,12 +82,12 @@ internal class DiaryFormCategoryStateImpl(
      * Searches rows in order, including both halves of double rows, and returns the first match.
      */
     override fun findSingleEntity(predicate: (DiaryFormEntityUiModel) -> Boolean): DiaryFormEntityState.Single? =
-        entities.firstNotNullOfOrNull { findEntity -> findEntity.findEntity(predicate) }
+        entities.firstNotNullOfOrNull { findEntity -> findEntity.findEntity { predicate(it.entity) } }
 
     /**
      * Only answerable entities receive errors; each one picks out what applies to it.
      */
-    override fun showErrors(errors: ArrayList<out DiaryFormEntityError>) {
+    override fun showErrors(errors: List<DiaryFormValidationErrorUiModel>) {
         entities.forEach { entity -> (entity as? AnswerableDiaryFormEntity)?.showErrors(errors) }
     }
 

@@ -29,9 +29,10 @@ internal class DiaryFormDoubleEntityStateImpl(
         secondEntity.clearErrors()
     }
 
-    override fun getErrors(): List<DiaryProfileAnswerUiModel> {
+    override val errors: List<DiaryProfileAnswerUiModel>
+        get() {
         // Answers are concatenated first then second, so an empty half contributes nothing.
-        return firstEntity.getErrors() + secondEntity.getErrors()
+        return firstEntity.errors + secondEntity.errors
     }
 
     override fun showErrors(errors: List<DiaryFormValidationErrorUiModel>) {

@@ -64,18 +64,19 @@ internal class DiaryFormSingleEntityColorScaleStateImpl(
      * Despite the name, this returns the answer to submit: one IntAnswer when a level is chosen,
      * otherwise nothing.
      */
-    override fun getErrors(): List<DiaryProfileAnswerUiModel> {
+    override val errors: List<DiaryProfileAnswerUiModel>
+        get() {
         val value = selectedValueState.value
         return if (value != null) {
             val answerData = DiaryProfileAnswerDataUiModel.IntAnswer(value)
-            listOf(DiaryProfileAnswerUiModel(entityId = entityId, answer = answerData))
+            listOf(DiaryProfileAnswerUiModel(relatedId = entityId, data = answerData))
         } else {
             emptyList()
         }
     }
 
     override fun showErrors(errors: List<DiaryFormValidationErrorUiModel>) {
-        showEntityErrors(entityState = this, errors = errors, ::setError)
+        showError(errors, ::setError)
     }
 
     override fun validate(errors: List<DiaryFormValidationErrorUiModel>): Boolean {

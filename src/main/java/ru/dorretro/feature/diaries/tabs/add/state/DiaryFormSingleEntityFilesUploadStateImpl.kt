@@ -61,20 +61,20 @@ internal class DiaryFormSingleEntityFilesUploadStateImpl(
     override fun openFile(url: String) = listener.openFile(url)
 
     /**
-     * Returns the answer to submit: the ids of all files in list order, or nothing when none are
-     * attached.
+     * Returns the answer to submit: all files in list order, or nothing when none are attached.
      */
-    override fun getErrors(): List<DiaryProfileAnswerUiModel> {
+    override val errors: List<DiaryProfileAnswerUiModel>
+        get() {
         return if (files.isEmpty()) {
             emptyList()
         } else {
-            val answerData = DiaryProfileAnswerDataUiModel.FilesAnswer(files.map { it.id })
-            listOf(DiaryProfileAnswerUiModel(entityId = entityId, answer = answerData))
+            val answerData = DiaryProfileAnswerDataUiModel.FilesAnswer(ArrayList(files))
+            listOf(DiaryProfileAnswerUiModel(relatedId = entityId, data = answerData))
         }
     }
 
     override fun showErrors(errors: List<DiaryFormValidationErrorUiModel>) {
-        showEntityErrors(entityState = this, errors = errors, ::setError)
+        showError(errors, ::setError)
     }
 
     override fun validate(errors: List<DiaryFormValidationErrorUiModel>): Boolean {

@@ -55,7 +55,7 @@ internal class DiaryFormSingleEntityInputStateImpl(
         }
     }
 
-    override fun setValidationError(errors: List<DiaryFormValidationErrorUiModel>) {
+    override fun showErrors(errors: List<DiaryFormValidationErrorUiModel>) {
         showError(errors, ::setError)
     }
 
@@ -92,13 +92,15 @@ internal class DiaryFormSingleEntityInputStateImpl(
         focusedState.value = isFocused
     }
 
-    override fun getEntityId(): Int = entity.relatedId
+    override val entityId: Int
+        get() = entity.relatedId
 
     /**
      * Returns the entity's answer, not errors: empty when blank, and also empty when a non-picker
      * value doesn't parse as a float (for example "-").
      */
-    override fun getErrors(): List<DiaryProfileAnswerUiModel> {
+    override val errors: List<DiaryProfileAnswerUiModel>
+        get() {
         return if (valueState.value.isBlank()) {
             emptyList()
         } else {
@@ -118,7 +120,7 @@ internal class DiaryFormSingleEntityInputStateImpl(
             }?.let { dataUiModel ->
                 listOf(
                     DiaryProfileAnswerUiModel(
-                        entityId = entity.relatedId,
+                        relatedId = entity.relatedId,
                         data = dataUiModel
                     )
                 )

@@ -21,5 +21,6 @@ internal class DiaryFormSingleEntityInstructionStateImpl(
         listener.onInstructionClick(instruction)
     }
 
-    override fun getEntityId(): Int = entity.relatedId
+    override val entityId: Int
+        get() = entity.relatedId
 }

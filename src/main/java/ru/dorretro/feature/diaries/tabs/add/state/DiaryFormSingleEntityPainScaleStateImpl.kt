@@ -45,7 +45,7 @@ internal class DiaryFormSingleEntityPainScaleStateImpl(
         }
     }
 
-    override fun setValidationError(errors: List<DiaryFormValidationErrorUiModel>) {
+    override fun showErrors(errors: List<DiaryFormValidationErrorUiModel>) {
         showError(errors, ::setError)
     }
 
@@ -53,18 +53,20 @@ internal class DiaryFormSingleEntityPainScaleStateImpl(
         errorState.value = error
     }
 
-    override fun getEntityId(): Int = entity.relatedId
+    override val entityId: Int
+        get() = entity.relatedId
 
     /**
      * Returns the selected level as a single int answer, or nothing when no level is chosen.
      */
-    override fun getErrors(): List<DiaryProfileAnswerUiModel> {
+    override val errors: List<DiaryProfileAnswerUiModel>
+        get() {
         return selectedLevelState.value?.let { level ->
             DiaryProfileAnswerDataUiModel.IntAnswer(level)
         }?.let { answer ->
             listOf(
                 DiaryProfileAnswerUiModel(
-                    entityId = entity.relatedId,
+                    relatedId = entity.relatedId,
                     data = answer
                 )
             )

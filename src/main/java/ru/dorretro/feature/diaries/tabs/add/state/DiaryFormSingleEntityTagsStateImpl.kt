@@ -1,5 +1,7 @@
 package ru.dorretro.feature.diaries.tabs.add.state
 
+import kotlinx.collections.immutable.toPersistentList
+
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -46,8 +48,8 @@ internal class DiaryFormSingleEntityTagsStateImpl(
         return errors.any { it.relatedId == entity.relatedId }
     }
 
-    override fun setValidationError(errors: List<DiaryFormValidationErrorUiModel>) {
-        applyValidationError(this, errors, ::setError)
+    override fun showErrors(errors: List<DiaryFormValidationErrorUiModel>) {
+        showError(errors, ::setError)
     }
 
     private fun setError(error: String) {
@@ -69,9 +71,9 @@ internal class DiaryFormSingleEntityTagsStateImpl(
             if (chosenTags.isEmpty()) return emptyList()
             return listOf(
                 DiaryProfileAnswerUiModel(
-                    questionId = entity.relatedId,
-                    answer = DiaryProfileAnswerDataUiModel.TagsAnswer(
-                        tags = chosenTags.toList(),
+                    relatedId = entity.relatedId,
+                    data = DiaryProfileAnswerDataUiModel.TagsAnswer(
+                        tags = chosenTags.toPersistentList(),
                     ),
                 )
             )

@@ -49,7 +49,7 @@ internal class DiaryFormSingleEntityTemperatureStateImpl(
         return false
     }
 
-    override fun setValidationError(errors: List<DiaryFormValidationErrorUiModel>) {
+    override fun showErrors(errors: List<DiaryFormValidationErrorUiModel>) {
         // нет ошибок в данном типе, но для совместимости добавляем такой метод
         return
     }
@@ -61,8 +61,8 @@ internal class DiaryFormSingleEntityTemperatureStateImpl(
             // Always yields an answer, since a temperature is always set.
             return listOf(
                 DiaryProfileAnswerUiModel(
-                    questionId = entity.relatedId,
-                    answer = DiaryProfileAnswerDataUiModel.FloatAnswer(roundedTemperature),
+                    relatedId = entity.relatedId,
+                    data = DiaryProfileAnswerDataUiModel.FloatAnswer(roundedTemperature),
                 )
             )
         }

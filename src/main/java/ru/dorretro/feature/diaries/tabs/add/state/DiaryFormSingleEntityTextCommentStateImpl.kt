@@ -53,8 +53,8 @@ internal class DiaryFormSingleEntityTextCommentStateImpl(
         return errors.any { it.relatedId == entity.relatedId }
     }
 
-    override fun setValidationError(errors: List<DiaryFormValidationErrorUiModel>) {
-        applyValidationError(this, errors, ::setError)
+    override fun showErrors(errors: List<DiaryFormValidationErrorUiModel>) {
+        showError(errors, ::setError)
     }
 
     private fun setError(error: String) {
@@ -68,8 +68,8 @@ internal class DiaryFormSingleEntityTextCommentStateImpl(
             if (text.isBlank()) return emptyList()
             return listOf(
                 DiaryProfileAnswerUiModel(
-                    questionId = entity.relatedId,
-                    answer = DiaryProfileAnswerDataUiModel.StringAnswer(text)
+                    relatedId = entity.relatedId,
+                    data = DiaryProfileAnswerDataUiModel.StringAnswer(text)
                 )
             )
         }

@@ -37,7 +37,6 @@ internal class DiaryFormSingleEntityToggleStateImpl(
 
     val description = entity.meta
         .let { it as? DiaryFormEntityMetaUiModel.SwitchMeta }
-        ?.states
         ?.description
         .orEmpty()
 
@@ -61,7 +60,7 @@ internal class DiaryFormSingleEntityToggleStateImpl(
         return false
     }
 
-    override fun setValidationError(errors: List<DiaryFormValidationErrorUiModel>) {
+    override fun showErrors(errors: List<DiaryFormValidationErrorUiModel>) {
         // нет ошибок в данном типе, но для совместимости добавляем такой метод
         return
     }
@@ -72,8 +71,8 @@ internal class DiaryFormSingleEntityToggleStateImpl(
             // left out.
             return listOf(
                 DiaryProfileAnswerUiModel(
-                    questionId = entity.relatedId,
-                    answer = DiaryProfileAnswerDataUiModel.BooleanAnswer(value = checked)
+                    relatedId = entity.relatedId,
+                    data = DiaryProfileAnswerDataUiModel.BooleanAnswer(value = checked)
                 )
             )
         }

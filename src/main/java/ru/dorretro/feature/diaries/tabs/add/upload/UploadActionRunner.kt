@@ -225,7 +225,7 @@ class UploadActionRunner(
 
             14 -> {
                 val viewModel = target as FormOnboardingHealthTrackerViewModel
-                val aid = viewModel.onboardingRepository.getAnalyticsPayload()
+                val aid = viewModel.repository.getAnalyticsPayload()
                 val event = OnboardingAnalytics.stepCompleted(
                     aid,
                     FormOnboardingAnalyticsUtils.screenName(viewModel.parentScreen),
@@ -257,10 +257,10 @@ class UploadActionRunner(
 
             16 -> {
                 val channelState = target as MutableNotificationChannelPermissionState
-                // When the permission can no longer be requested, the fallback callback is called
-                // with false.
-                if (channelState.status.canRequest()) {
-                    channelState.requestPermission()
+                // Only blocked notifications need a request; otherwise the fallback callback is
+                // called with false.
+                if (channelState.status.isBlocked) {
+                    channelState.launchPermissionRequest()
                 } else {
                     @Suppress("UNCHECKED_CAST")
                     val requestSettings = payload as (Boolean) -> Unit
@@ -281,7 +281,7 @@ class UploadActionRunner(
                 val model = payload as UserAgreementDocumentUiModel
                 val listener = target as UserAgreementUiListener
                 // Only the document link reaches the listener, not the whole model.
-                listener.onDocumentClick(model.link)
+                listener.onLinkClicked(model.url)
                 Unit
             }
 

@@ -28,6 +28,7 @@ import ru.dorretro.core.compose.icons.outlined.chevronRight_24
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.component.BottomSheetAppBar
 import ru.dorretro.core.ui.compose.component.ProminentDisclosureDialog
+import ru.dorretro.core.ui.model.FileSource
 import ru.dorretro.core.ui.model.HandleSuspendUiEventEffect
 import ru.dorretro.core.ui.utils.FileUtils
 import ru.dorretro.feature.diaries.R
@@ -39,7 +40,7 @@ internal fun UploadFilesBottomSheet(
     val context = LocalContext.current
 
     val filesLauncher = rememberLauncherForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris ->
-        state.emitResult(uris)
+        state.onFilesSelected(uris, FileSource.GALLERY)
     }
 
     // A single URI is created once per composition and reused by both camera launch paths. A later
@@ -50,7 +51,7 @@ internal fun UploadFilesBottomSheet(
         if (isSaved) {
             // The callback reports success through isSaved. Nothing is emitted when capture is
             // cancelled or fails, so no empty image is passed on.
-            state.emitResult(listOf(photoUri))
+            state.onFilesSelected(listOf(photoUri), FileSource.CAMERA)
         }
     }
 
@@ -67,7 +68,7 @@ internal fun UploadFilesBottomSheet(
         }
     }
 
-    if (state.isVisible) {
+    if (state.isVisible()) {
         // skipPartiallyExpanded makes the sheet open fully and hide straight away, with no
         // half-height stop.
         val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)

@@ -13,6 +13,8 @@ interface UploadFilesState : UploadFilesBottomSheetListener {
 
     fun isVisible(): Boolean
 
+    fun hideBottomSheet()
+
     /**
      * Publishes the stored index as a new event.
      */

@@ -37,6 +37,10 @@ internal class UploadFilesStateImpl(
 
     override fun isVisible(): Boolean = visibleState.value
 
+    override fun hideBottomSheet() {
+        visibleState.value = false
+    }
+
     override fun onFilesSelected(uris: List<Uri>, source: FileSource) {
         // Selection is passed straight to the form listener; this class keeps no copy of the URIs.
         listener.onFilesSelected(uris, source)

@@ -28,7 +28,7 @@ internal class ExportRecordsBottomSheetExportRecordsBottomSheetUnconfirmedClosur
     private val state: ExportRecordsState,
     private val context: Context,
     private val launcher: ManagedActivityResultLauncher<*, *>,
-    private val exportFileState: MutableState<Intent?>,
+    private val exportFileState: MutableState<Boolean>,
 ) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {

@@ -14,6 +14,7 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
@@ -108,7 +109,8 @@ internal fun ExportRecordsBottomSheetConfirmed(
     BottomSheetAppBar(
         title = stringResource(R.string.export_records_sheet_header),
         modifier = modifier,
-        onCanceled = state::hideBottomSheet,
+        // Closing goes through the state's event, which hides the sheet before dismissal is reported.
+        onClose = state::onExportFileRetry,
         content = ExportRecordsBottomSheetExportRecordsBottomSheetConfirmedClosure2(state),
     )
 }
@@ -136,7 +138,7 @@ internal fun ExportRecordsBottomSheetUnconfirmed(
     BottomSheetAppBar(
         title = stringResource(R.string.export_records_sheet_confirmation_header),
         modifier = modifier,
-        onCanceled = ExportRecordsBottomSheetExportRecordsBottomSheetUnconfirmedClosure1x1(
+        onClose = ExportRecordsBottomSheetExportRecordsBottomSheetUnconfirmedClosure1x1(
             0,
             state,
             ExportRecordsState::class.java,
@@ -172,6 +174,22 @@ internal fun ExportRecordsBottomSheetUnconfirmed(
         onAccept = { isShowSettingsDialogState.value = false },
         onDismiss = { isShowSettingsDialogState.value = false },
     )
+}
+
+/**
+ * A granted permission lets the export go on as the sheet closes; a refusal shows the dialog that
+ * points to the settings.
+ */
+private fun exportPermissionResultHandler(
+    isGranted: Boolean,
+    state: ExportRecordsState,
+    isShowSettingsDialogState: MutableState<Boolean>,
+) {
+    if (isGranted) {
+        state.onExportSheetDismissed()
+    } else {
+        isShowSettingsDialogState.value = true
+    }
 }
 
 @Composable

@@ -1,6 +1,7 @@
 package ru.dorretro.feature.diaries.tabs.records.export
 
 import androidx.compose.runtime.Stable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -38,6 +39,45 @@ internal class ExportRecordsStateImpl(
 
     override var event: UiEvent<Unit>? by mutableStateOf(null)
         private set
+
+    /**
+     * Whether the sheet was opened and whether a download runs; the view model writes both.
+     */
+    val isSheetShown: MutableState<Boolean> = mutableStateOf(false)
+    val isInProgress: MutableState<Boolean> = mutableStateOf(false)
+
+    /**
+     * The user confirmed the export.
+     */
+    val isExportStarted: Boolean
+        get() = isConfirmed
+
+    fun showBottomSheet() {
+        isSheetShown.value = true
+        isExporting = true
+    }
+
+    fun startExport() {
+        isConfirmed = true
+    }
+
+    /**
+     * Ends the export, successful or not, and closes the sheet.
+     */
+    fun cancelExport() {
+        isInProgress.value = false
+        isExporting = false
+        isConfirmed = false
+    }
+
+    fun updateState(state: UiState<*>) {
+        uiState = state
+        isFileReady = state is UiState.Content
+    }
+
+    fun setState(state: UiState<*>) {
+        updateState(state)
+    }
 
     override fun onExportSheetDismissed() {
         listener.onExportSheetDismissed()

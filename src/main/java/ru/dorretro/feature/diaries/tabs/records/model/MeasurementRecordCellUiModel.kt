@@ -10,6 +10,6 @@ data class MeasurementRecordCellUiModel(
     val columnId: Int?,
     val textValue: String,
     val iconUrl: String,
-    val tags: ArrayList<*>,
+    val tags: List<MeasurementRecordCellTagUiModel>,
     val norm: MeasurementRecordCellNormUiModel?
 )

@@ -11,5 +11,5 @@ data class MeasurementRecordRowUiModel(
     // Random list key generated for every row
     val itemKey: String = UUID.randomUUID().toString(),
     val diaryProfileId: Int?,
-    val cells: ArrayList<*>
+    val cells: List<MeasurementRecordCellUiModel>
 )

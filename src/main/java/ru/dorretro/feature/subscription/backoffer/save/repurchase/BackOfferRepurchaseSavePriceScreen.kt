@@ -29,6 +29,9 @@ import ru.dorretro.core.compose.NpTopAppBar
 import ru.dorretro.core.compose.NpTopAppBarDefaults
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.component.TopAppBarBackButton
+import ru.dorretro.core.ui.compose.component.FullScreenLoading
+import ru.dorretro.core.ui.compose.component.UniversalErrorHandler
+import ru.dorretro.core.ui.model.UiState
 import ru.dorretro.core.ui.styled.rememberStyledXmlTextParser
 
 @Composable
@@ -42,7 +45,7 @@ fun BackOfferRepurchaseSavePriceScreen() {
     BackOfferRepurchaseSavePriceScaffold(
         state = viewModel.state,
         onBackClick = viewModel::onBackClick,
-        refresh = viewModel::refresh,
+        refresh = viewModel::loadData,
         onSaveCurrentPriceClick = viewModel::onSaveCurrentPriceClick,
         onContinueSuspendClick = viewModel::onContinueSuspendClick,
         onBuyLongerTariffClick = viewModel::onBuyLongerTariffClick,
@@ -68,22 +71,21 @@ internal fun BackOfferRepurchaseSavePriceScaffold(
             )
         },
     ) { paddings ->
-        val screenData = state.screenData
-        // Content is shown whenever screen data exists; without it the error card with a retry
-        // action takes its place, using the scaffold paddings centred vertically.
-        if (screenData != null) {
-            BackOfferRepurchaseSavePriceContent(
-                screenData,
-                enabled = state.enabled,
+        // Content is shown whenever screen data exists; without it the loader or the error handler
+        // with a retry action takes its place, using the scaffold paddings.
+        when (val uiState = state.uiState.value) {
+            is UiState.Content -> BackOfferRepurchaseSavePriceContent(
+                uiState.data,
+                enabled = state.isSubmitEnabled.value,
                 onTransparentClick = onContinueSuspendClick,
                 onPrimaryClick = onSaveCurrentPriceClick,
                 onBuyLongerTariffClick = onBuyLongerTariffClick,
                 contentPadding = paddings,
             )
-        } else {
-            ErrorCard(
-                errorMessage = state.message,
-                refresh = refresh,
+            UiState.Loading -> FullScreenLoading(modifier = Modifier.padding(paddings))
+            is UiState.Error -> UniversalErrorHandler(
+                throwable = uiState.throwable,
+                onRetry = refresh,
                 modifier = Modifier.verticalScroll(rememberScrollState()).padding(paddings),
             )
         }
@@ -103,11 +105,11 @@ internal fun BackOfferRepurchaseSavePriceContent(
     val parser = rememberStyledXmlTextParser()
     // Parsing is keyed on both the raw label and the parser, so it reruns only when either
     // changes, not on every recomposition.
-    val priceLabel = remember(data.priceLabel, parser) {
-        parser.parse(data.priceLabel.toStyledXmlText())
+    val priceLabel = remember(data.title, parser) {
+        parser.toAnnotatedString(data.title.toStyledXmlText())
     }
-    val defaultPriceLabel = remember(data.defaultPriceLabel, parser) {
-        parser.parse(data.defaultPriceLabel.toStyledXmlText())
+    val defaultPriceLabel = remember(data.text, parser) {
+        parser.toAnnotatedString(data.text.toStyledXmlText())
     }
     Column(
         modifier = modifier
@@ -116,7 +118,7 @@ internal fun BackOfferRepurchaseSavePriceContent(
     ) {
         Spacer(modifier = Modifier.height(8.dp))
         AsyncImage(
-            model = data.imageUri,
+            model = data.imageUrl,
             contentDescription = null,
             modifier = Modifier
                 .fillMaxWidth()
@@ -154,27 +156,27 @@ internal fun BackOfferRepurchaseSavePriceContent(
         }
         // Only the longer-tariff button honours the enabled flag; the save and suspend buttons
         // stay clickable regardless of state.
-        if (data.buyLongerTariffText.isNotBlank()) {
+        if (data.secondaryButtonText.isNotBlank()) {
             LargeNpButton(
-                onClick = { onBuyLongerTariffClick(data.longerTariffId, data.longerTariffDuration) },
+                onClick = { onBuyLongerTariffClick(data.promoCode, data.tariffUuid) },
                 modifier = Modifier
                     .padding(start = 16.dp, top = 12.dp, end = 16.dp)
                     .fillMaxWidth(),
                 enabled = enabled,
                 colors = NpButtonDefaults.secondaryButtonColors(),
             ) {
-                Text(text = data.buyLongerTariffText, textAlign = TextAlign.Center)
+                Text(text = data.secondaryButtonText, textAlign = TextAlign.Center)
             }
         }
-        if (data.suspendText.isNotBlank()) {
+        if (data.transparentButtonText.isNotBlank()) {
             LargeNpButton(
                 onClick = onTransparentClick,
                 modifier = Modifier
                     .padding(start = 16.dp, top = 12.dp, end = 16.dp)
                     .fillMaxWidth(),
-                colors = NpButtonDefaults.transparentButtonColors(),
+                colors = NpButtonDefaults.textButtonColors(),
             ) {
-                Text(text = data.suspendText, textAlign = TextAlign.Center)
+                Text(text = data.transparentButtonText, textAlign = TextAlign.Center)
             }
         }
         Spacer(modifier = Modifier.height(16.dp))

@@ -4,7 +4,20 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.take
+import ru.evlarex.domain.analytics.models.events.UserProfileSubscriptionBackOfferAnalytics
+import ru.evlarex.domain.analytics.models.events.UserProfileSubscriptionBackOfferAnalytics.Companion.formatFilledAnswers
+import ru.evlarex.domain.analytics.models.incrementOrNull
+import ru.evlarex.domain.analytics.models.nullIfBlank
+import ru.evlarex.domain.common.mapResultOrNull
+import ru.evlarex.domain.payments.model.GetTariffsParams
+import ru.evlarex.domain.payments.model.TariffUuid
+import ru.evlarex.domain.payments.model.toApiValue
+import ru.dorretro.core.ui.model.TariffUiModel
 import ru.evlarex.domain.payments.GetBackOfferDataUseCase
 import ru.evlarex.domain.payments.GetTariffsUseCase
 import ru.evlarex.domain.payments.PostBackOffersShownUseCase
@@ -48,7 +61,7 @@ internal class BackOfferRepurchaseSavePriceViewModel(
 
     fun loadData() {
         getBackOfferDataUseCase(
-            id = BackOfferId(
+            BackOfferId(
                 checkNotNull(params.currentBackOffer).id,
             )
         )
@@ -58,19 +71,20 @@ internal class BackOfferRepurchaseSavePriceViewModel(
                     // suspend flow instead.
                     if (it is BackOfferData.RepurchaseSavePrice) {
                         currentTariffId = it.analyticName
-                        state.uiState = UiState.Content(
+                        state.uiState.value = UiState.Content(
                             BackOfferRepurchaseSavePriceData(
                                 title = it.title,
                                 text = it.text,
-                                price = it.buttonText,
-                                oldPrice = it.secondaryButtonText,
-                                closeButtonText = it.transparentButtonText,
+                                buttonText = it.buttonText,
+                                secondaryButtonText = it.secondaryButtonText,
+                                transparentButtonText = it.transparentButtonText,
                                 promoCode = it.promoCode,
                                 analyticName = it.analyticName,
                                 tariffUuid = it.tariffUuid,
                                 imageUrl = it.imageUrl,
                             )
                         )
+                        state.isSubmitEnabled.value = true
                     } else {
                         sendEvent(BackOfferRepurchaseSavePriceUiEvent.ContinueSuspend)
                     }
@@ -87,5 +101,56 @@ internal class BackOfferRepurchaseSavePriceViewModel(
 
     fun sendEvent(event: BackOfferRepurchaseSavePriceUiEvent) {
         emit(event)
+    }
+
+    fun onBackClick() {
+        analyticsLogger.trackBackClick(params, currentTariffId)
+        sendEvent(BackOfferRepurchaseSavePriceUiEvent.Back)
+    }
+
+    fun onSaveCurrentPriceClick() {
+        analyticsLogger.trackApprove(params, currentTariffId)
+        sendEvent(BackOfferRepurchaseSavePriceUiEvent.SaveCurrentPrice)
+    }
+
+    fun onContinueSuspendClick() {
+        analyticsLogger.trackStop(params, currentTariffId)
+        sendEvent(BackOfferRepurchaseSavePriceUiEvent.ContinueSuspend)
+    }
+
+    /**
+     * Logs the tariff change, then looks up the longer tariff with the offer's promo code applied;
+     * when it is not among the tariffs the user goes on to the suspend flow. The buy button stays
+     * disabled while the request runs.
+     */
+    fun onBuyLongerTariffClick(promoCode: String, tariffUuid: String) {
+        val tariff = params.subscription.tariff
+        analyticsLogger.analyticsLogger.logEvent(
+            UserProfileSubscriptionBackOfferAnalytics(
+                mapOf(
+                    "eventaction" to "change_tariff",
+                    "eventlabel" to (currentTariffId.nullIfBlank() ?: params.currentBackOffer?.type?.value.orEmpty()),
+                    "back_offer_count" to params.currentBackOfferIndexOrNull.incrementOrNull(),
+                    "tariff_interval" to tariff.interval?.toApiValue(),
+                    "tariff_period" to tariff.period,
+                    "text_reason" to params.userAnswers.formatFilledAnswers(),
+                    "patient_counter" to params.patientsCount,
+                )
+            )
+        )
+        getTariffsUseCase(GetTariffsParams(promoCode = promoCode, applyPromoCode = true))
+            .take(1)
+            .mapResultOrNull()
+            .onStart { state.isSubmitEnabled.value = false }
+            .map { data -> data?.tariffs?.find { it.uuid == TariffUuid(tariffUuid) }?.let(TariffUiModel::fromDomain) }
+            .onEach { longerTariff ->
+                if (longerTariff != null) {
+                    sendEvent(BackOfferRepurchaseSavePriceUiEvent.BuyLongerTariff(longerTariff))
+                } else {
+                    sendEvent(BackOfferRepurchaseSavePriceUiEvent.ContinueSuspend)
+                }
+            }
+            .onCompletion { state.isSubmitEnabled.value = true }
+            .launchIn(viewModelScope)
     }
 }

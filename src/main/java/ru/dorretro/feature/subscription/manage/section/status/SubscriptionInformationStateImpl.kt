@@ -50,6 +50,13 @@ internal class SubscriptionInformationStateImpl(
     override val extendedBanner: StaticBanner?
         get() = bannerState.value
 
+    /**
+     * One banner is shown: the first of the list, none for an empty list.
+     */
+    fun setBanners(banners: List<StaticBanner>) {
+        bannerState.value = banners.firstOrNull()
+    }
+
     override fun onResumeExtendedSubscriptionClick() {
         listener.onResumeExtendedSubscriptionClick()
     }

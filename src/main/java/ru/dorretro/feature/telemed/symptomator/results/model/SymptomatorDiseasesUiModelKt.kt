@@ -8,7 +8,7 @@ import ru.evlarex.domain.telemed.model.SymptomatorSymptom
  * Maps diseaseId to id; symptom and speciality lists keep their order and size.
  */
 fun SymptomatorDiseases.toUiModel(): SymptomatorDiseasesUiModel = SymptomatorDiseasesUiModel(
-    id = diseaseId,
+    id = id,
     name = name,
     symptoms = symptoms.map { it.toSymptomUiModel() },
     specialities = specialities.map { it.toSpecialityUiModel() },
@@ -19,13 +19,13 @@ fun SymptomatorDiseases.toUiModel(): SymptomatorDiseasesUiModel = SymptomatorDis
  */
 fun SymptomatorSymptom.toSymptomUiModel(): SymptomatorSymptomUiModel = SymptomatorSymptomUiModel(
     symptomId = id,
-    symptomName = name,
+    name = name,
     isEmergency = isEmergency,
     hasOnlineTreatment = false,
 )
 
 private fun SymptomatorSpeciality.toSpecialityUiModel(): SymptomatorSpecialityUiModel = SymptomatorSpecialityUiModel(
-    id = id,
+    specialityId = id,
     name = name,
     ageType = ageType,
     image = image,

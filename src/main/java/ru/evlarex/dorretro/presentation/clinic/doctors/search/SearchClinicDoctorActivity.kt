@@ -21,9 +21,10 @@ import ru.evlarex.dorretro.presentation.clinic.doctors.search.details.SearchDeta
 import ru.evlarex.dorretro.presentation.doctor.DoctorActivity
 import ru.evlarex.dorretro.presentation.search.adapter.SearchSectionsAdapter
 import ru.dorretro.core.ui.activity.AppActivity
+import ru.dorretro.core.ui.extensions.showSnackbar
+import ru.dorretro.core.ui.model.SearchContentState
+import ru.dorretro.core.ui.utils.UniversalErrorHandler
 import ru.dorretro.core.ui.insets.applyInsets
-import ru.dorretro.core.ui.extensions.applyMarginInsets
-import ru.dorretro.core.ui.extensions.applyPaddingInsets
 import ru.dorretro.core.ui.extensions.hideKeyboardAndClearFocus
 import ru.dorretro.core.ui.extensions.orNegativeOne
 import ru.dorretro.core.ui.extensions.setupToolbar
@@ -136,34 +137,37 @@ class SearchClinicDoctorActivity : AppActivity() {
             when (state) {
                 // Each state sets all three views, so exactly one of progress, results or empty
                 // state is visible.
-                SearchClinicDoctorContentState.LOADING -> {
+                SearchContentState.LOADING -> {
                     binding.emptyStateGroup.isVisible = false
                     binding.searchResults.isVisible = false
                     binding.progressBar.isVisible = true
                 }
-                SearchClinicDoctorContentState.SUCCESS -> {
+                SearchContentState.CONTENT -> {
                     binding.emptyStateGroup.isVisible = false
                     binding.searchResults.isVisible = true
                     binding.progressBar.isVisible = false
                 }
-                SearchClinicDoctorContentState.EMPTY_RESULT -> {
+                SearchContentState.EMPTY -> {
                     binding.searchResults.isVisible = false
                     binding.emptyStateGroup.isVisible = true
                     binding.progressBar.isVisible = false
                 }
-                // A null state leaves the views as they are.
-                null -> Unit
+                // The initial and error states, and null, leave the views as they are.
+                else -> Unit
             }
         }
 
         viewModel.doctors.observe(this) { paging ->
-            sectionsAdapter.doctorSearchModel = paging
+            sectionsAdapter.items.clear()
+            sectionsAdapter.items.addAll(paging)
+            sectionsAdapter.notifyDataSetChanged()
         }
 
         // A null error is ignored.
-        viewModel.error.observe(this) { error: Throwable? ->
+        viewModel.error.observe(this) { event ->
+            val error = UniversalErrorHandler.getEventErrorMessage(event, this)
             if (error != null) {
-                handleError(error)
+                showSnackbar(error)
             }
         }
 
@@ -171,12 +175,12 @@ class SearchClinicDoctorActivity : AppActivity() {
         ViewGroupCompat.installCompatInsetsDispatch(window.decorView)
         // Only the toolbar takes the top inset. The views below it take left and right only, and
         // the root adds the navigation-bar inset as padding, so no edge is padded twice.
-        binding.toolbar.applyMarginInsets { insets -> Insets.of(insets.left, insets.top, insets.right, 0) }
-        binding.searchContainer.applyPaddingInsets { insets -> Insets.of(insets.left, 0, insets.right, 0) }
-        binding.resultsList.applyPaddingInsets { insets -> Insets.of(insets.left, 0, insets.right, 0) }
-        binding.emptyStateGroup.applyPaddingInsets { insets -> Insets.of(insets.left, 0, insets.right, 0) }
+        binding.toolbar.applyInsets { insets -> applyMargins(Insets.of(insets.left, insets.top, insets.right, 0)) }
+        binding.searchContainer.applyInsets { insets -> applyPadding(Insets.of(insets.left, 0, insets.right, 0)) }
+        binding.resultsList.applyInsets { insets -> applyPadding(Insets.of(insets.left, 0, insets.right, 0)) }
+        binding.emptyStateGroup.applyInsets { insets -> applyPadding(Insets.of(insets.left, 0, insets.right, 0)) }
         binding.rootContainer.applyInsets(
-            type = WindowInsetsCompat.Type.navigationBars(),
+            types = WindowInsetsCompat.Type.navigationBars(),
             strategy = InsetsApplierStrategy.Padding,
         )
     }

@@ -17,6 +17,7 @@ import ru.evlarex.domain.clinics.doctors.SearchDoctorUseCase
 import ru.evlarex.domain.common.model.SearchDoctorParams
 import ru.evlarex.domain.search.model.SearchSectionType
 import ru.dorretro.core.ui.model.SearchContentState
+import ru.evlarex.domain.search.model.SearchSection
 import timber.log.Timber
 
 class SearchClinicDoctorViewModel(
@@ -25,7 +26,7 @@ class SearchClinicDoctorViewModel(
     val searchDoctorUseCase: SearchDoctorUseCase
 ) : ViewModel() {
 
-    val doctors = MutableLiveData<List<Any>>()
+    val doctors = MutableLiveData<List<SearchSection>>()
     val error = MutableLiveData<Event<Throwable>>()
     val contentState = MutableLiveData<SearchContentState>(SearchContentState.LOADING)
 

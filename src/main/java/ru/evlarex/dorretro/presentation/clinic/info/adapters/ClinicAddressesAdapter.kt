@@ -53,7 +53,7 @@ class ClinicAddressesAdapter(
                     phoneBinding.root,
                     phoneBinding.textPhone,
                     phoneBinding.textShowNumber,
-                    onClick = { holder.phoneListener.callClinic(firstPhone, clinic) }
+                    onClick = { firstPhone?.let { holder.phoneListener.onPhoneClicked(it, clinic) } }
                 )
                 // Title and address each hide their view when there is no text.
                 TextViewUtils.setTextOrHide(textTitle, clinic.name)

@@ -8,5 +8,5 @@ import java.util.AbstractList
  */
 @Immutable
 data class OperatorWorkTimeUiData(
-    val workTimes: AbstractList<OperatorWorkRangeUiModel>
+    val workTimes: List<OperatorWorkTimeUiModel>
 )

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Immutable
  * this value; as an enum it cannot change anyway.
  */
 @Immutable
-internal enum class FeedbackNavigatorActionUiModel {
+enum class FeedbackNavigatorActionUiModel {
     FAQ,
     CHAT
 }

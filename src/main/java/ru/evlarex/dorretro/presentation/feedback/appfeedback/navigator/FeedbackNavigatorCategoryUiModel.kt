@@ -6,7 +6,7 @@ import androidx.compose.runtime.Immutable
  * Marked immutable so Compose can skip recomposing cards whose model is unchanged.
  */
 @Immutable
-internal data class FeedbackNavigatorCategoryUiModel(
+data class FeedbackNavigatorCategoryUiModel(
   val id: Int,
   val title: String,
   val description: String,

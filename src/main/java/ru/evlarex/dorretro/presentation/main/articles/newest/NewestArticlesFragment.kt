@@ -76,11 +76,11 @@ class NewestArticlesFragment : Fragment() {
                 NpTheme(false) {
                     NewestArticlesScreen(
                         viewModel = viewModel,
-                        sectionClickListener = advicesListener,
+                        advicesListener = advicesListener,
                         rubricsListener = rubricsListener,
                         popularListener = popularListener,
                         quizzesListener = quizzesListener,
-                        openArticlesSearch = ::onSearchClick,
+                        onSearchClick = ::onSearchClick,
                         contentWindowInsets = if (activity is MainActivity) {
                             WindowInsets.systemBars.only(WindowInsetsSides.Top)
                         } else {

@@ -22,14 +22,15 @@ class NewestArticlesFragmentPopularListener(public val fragment: NewestArticlesF
             LibrarySectionCardType.toCardType(section),
             popularLink.parameters?.viewLink
         )
-        val type = popularLink.linkType
+        val type = popularLink.action
         // Links with no type are not routed; the tap is only recorded.
         if (type != null) {
             val activity = fragment.requireActivity()
+            // isTaskRoot goes in the router's second slot, as HomeFragment passes it.
             fragment.deepLinkRouter.route(
-                context = activity,
-                dropOrigin = activity.isTaskRoot,
-                deepLink = ParsedLink(type, popularLink.parameters),
+                activity,
+                activity.isTaskRoot,
+                ParsedLink(type, popularLink.parameters),
             )
         }
     }

@@ -15,14 +15,14 @@ class NewestArticlesFragmentQuizzesListener(public val fragment: NewestArticlesF
     }
 
     override fun onQuizClicked(quiz: QuizPreview, index: Int) {
-        QuizActivity.instance(
+        QuizActivity.start(
             fragment.requireContext(),
             QuizStartDestination.DetailStart(
                 id = quiz.id,
-                originalResult = false,
-                params = QuizAnalyticsParams(
-                    active = QuizActiveScreen.LIBRARY_MAIN_SCREEN,
-                    booking = index,
+                showListOnBackPress = false,
+                analyticsParams = QuizAnalyticsParams(
+                    activeScreen = QuizActiveScreen.LIBRARY_MAIN_SCREEN,
+                    cardPosition = index,
                 )
             )
         )
@@ -30,6 +30,6 @@ class NewestArticlesFragmentQuizzesListener(public val fragment: NewestArticlesF
 
     override fun onShowAllQuizzes() {
         fragment.viewModel.trackSectionClick("all_quizzes")
-        QuizActivity.instance(fragment.requireContext(), QuizStartDestination.ListStart)
+        QuizActivity.start(fragment.requireContext(), QuizStartDestination.ListStart)
     }
 }

@@ -83,6 +83,28 @@ class NewestArticlesViewModel(
         )
     }
 
+    /**
+     * A tap on a card of a popular block: its one-based position, the block's card type and the
+     * link it opens.
+     */
+    public fun trackPopularArticleClick(
+        cardPosition: Int,
+        cardType: String,
+        viewLink: String?,
+    ) {
+        analyticsLogger.logEvent(
+            LibrarySectionAnalytics(
+                mapOf(
+                    "eventaction" to "click",
+                    "card_type" to cardType,
+                    "card_position" to incrementOrNull(cardPosition),
+                    "view_link" to viewLink,
+                    "active_screen" to ActiveScreenType.LIBRARY_MAIN_SCREEN.value,
+                ),
+            ),
+        )
+    }
+
     public fun trackSectionClick(section: String) {
         analyticsLogger.logEvent(
             LibrarySectionAnalytics(

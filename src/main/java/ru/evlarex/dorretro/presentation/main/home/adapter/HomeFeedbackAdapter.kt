@@ -12,7 +12,7 @@ import ru.evlarex.dorretro.presentation.main.home.model.FeedbackSection
 import ru.evlarex.dorretro.presentation.main.home.views.LeaveFeedbackListener
 import ru.dorretro.core.ui.model.asString
 
-class HomeFeedbackAdapter(
+internal class HomeFeedbackAdapter(
     private val listener: LeaveFeedbackListener,
 ) : ListAdapter<FeedbackSection, HomeFeedbackAdapter.ViewHolder>(
     object : DiffUtil.ItemCallback<FeedbackSection>() {
@@ -66,7 +66,7 @@ class HomeFeedbackAdapter(
         val homeFeedbackData = getItem(position)
         holder.binding.feedbackView.apply {
             setTitle(homeFeedbackData.title.asString(context))
-            setData(homeFeedbackData.feedbackData)
+            setData(homeFeedbackData.item)
         }
     }
 

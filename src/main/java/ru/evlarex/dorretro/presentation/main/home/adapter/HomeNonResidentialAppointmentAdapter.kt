@@ -131,10 +131,10 @@ class HomeNonResidentialAppointmentAdapter(
             // Service name first, polyclinic title as a fallback
             val title = if (appointment.service?.name.orEmpty().isNotBlank()) {
                 appointment.service?.name
-            } else if (polyclinicInfo?.title.orEmpty().isBlank()) {
+            } else if (polyclinicInfo?.serviceName.orEmpty().isBlank()) {
                 ""
             } else {
-                polyclinicInfo?.title
+                polyclinicInfo?.serviceName
             }
             textService.text = title
 

@@ -65,7 +65,7 @@ internal class HomePopularSectionAdapter(
         // passes the data and listeners along.
         sectionView.bind(
             section = section,
-            popularLinkListener = listener,
+            listener = listener,
             pageScrollListener = pageScrollListener,
         )
     }

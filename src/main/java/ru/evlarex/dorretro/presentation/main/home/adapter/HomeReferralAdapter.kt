@@ -42,11 +42,11 @@ internal class HomeReferralAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position)
-        holder.binding.referralBannerSecondary.apply {
+        holder.binding.referralBanner.apply {
             // The listener is set again on every bind, not once in the holder, so each recycled
             // banner gets it.
-            setListener(holder.listener)
-            setInteractionInfo(item.toInteractionInfoUiModel())
+            listener = holder.listener
+            interactionInfo = item.toInteractionInfoUiModel()
         }
     }
 }

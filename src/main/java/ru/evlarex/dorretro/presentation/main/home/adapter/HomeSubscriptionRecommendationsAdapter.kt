@@ -66,10 +66,10 @@ internal class HomeSubscriptionRecommendationsAdapter(
         val item = getItem(position)
         // Title and recommendations are set on every bind, replacing whatever a recycled holder
         // showed before.
-        holder.binding.recommendationsSecondary.apply {
+        holder.binding.recommendations.apply {
             setTitle(item.title.asString(context))
             showRecommendations(
-                item = item.item,
+                data = item.item,
                 listener = holder.listener,
             )
         }

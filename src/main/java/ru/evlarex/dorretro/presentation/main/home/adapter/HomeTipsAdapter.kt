@@ -11,7 +11,7 @@ import ru.evlarex.dorretro.presentation.main.home.model.TipsSection
 import ru.evlarex.dorretro.presentation.main.home.views.TipsBlockView
 import ru.dorretro.core.ui.model.asString
 
-class HomeTipsAdapter(
+internal class HomeTipsAdapter(
   private val listener: TipsBlockView.TipsListener
 ) : ListAdapter<TipsSection, HomeTipsAdapter.ViewHolder>(
   object : DiffUtil.ItemCallback<TipsSection>() {
@@ -27,7 +27,7 @@ class HomeTipsAdapter(
   // changes apply on rebind.
   override fun onBindViewHolder(holder: ViewHolder, position: Int) {
     with(getItem(position)) {
-      holder.binding.tipsBlockSecondary.apply {
+      holder.binding.tipsBlock.apply {
         setTitle(title.asString(context))
         setData(items)
       }
@@ -49,7 +49,7 @@ class HomeTipsAdapter(
   ) : RecyclerView.ViewHolder(binding.root) {
 
     init {
-      binding.tipsBlockSecondary.setListener(listener)
+      binding.tipsBlock.setListener(listener)
     }
   }
 }

@@ -1,6 +1,11 @@
 package ru.evlarex.dorretro.presentation.main.home.adapter
 
+import ru.evlarex.domain.popular.model.PopularLink
+
 /**
- * Marker type with no members; implementations add their own callbacks.
+ * Clicks of the home multi-block (a paged grid of popular links).
  */
-interface MultiBlockListener
+interface MultiBlockListener {
+    /** A link card was tapped at this position of its page. */
+    fun onSpecialtyClick(link: PopularLink, position: Int)
+}

@@ -10,10 +10,10 @@ import coil3.load
 import ru.evlarex.domain.popular.model.PopularLink
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.ItemPopularSplitIconTextBinding
-import ru.evlarex.dorretro.presentation.main.home.HomeMultiBlockListener
+
 
 class MultiBlockSplitIconTextAdapter(
-  private val listener: HomeMultiBlockListener,
+  private val listener: MultiBlockListener,
   private val width: Int
 ) : ListAdapter<PopularLink, MultiBlockSplitIconTextAdapter.ViewHolder>(
   object : DiffUtil.ItemCallback<PopularLink>() {
@@ -43,23 +43,23 @@ class MultiBlockSplitIconTextAdapter(
       // A blank or null URL hides the icon and skips loading; a recycled row may still hold the
       // previous image, only hidden.
       val hasIcon = item.imageUrl.isNullOrBlank().not()
-      imgIcon.isVisible = hasIcon
+      icon.isVisible = hasIcon
       item.imageUrl?.let {
-        if (hasIcon) imgIcon.load(it)
+        if (hasIcon) icon.load(it)
       }
 
       subtitleText.text = item.name
 
       // The position captured here is the bind-time position and can be stale if items move
       // without a rebind.
-      cardSecondary.setOnClickListener { blockListener.onSpecialtyClick(item, position) }
+      card.setOnClickListener { blockListener.onSpecialtyClick(item, position) }
     }
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
     // Create a new view, which defines the UI of the list item
     val itemWidth = width / 2
-    val view = ItemPopularSplitIconTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+    val view = ItemPopularSplitIconTextBinding.inflate(LayoutInflater.from(parent.context), parent)
     return ViewHolder(itemWidth, view)
   }
 

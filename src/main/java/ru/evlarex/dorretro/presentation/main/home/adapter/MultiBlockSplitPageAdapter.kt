@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ru.evlarex.domain.popular.model.PopularLink
 import ru.evlarex.domain.popular.model.SplitResult
 import ru.evlarex.dorretro.databinding.ItemPopularSplitPageBinding
-import ru.evlarex.dorretro.presentation.main.home.MultiBlockListener
+
 
 /**
  * Shows pages of popular links; each page becomes its own two-column grid, and clicks go to the
@@ -38,7 +38,7 @@ class MultiBlockSplitPageAdapter(private val listener: MultiBlockListener) :
         viewType: Int,
     ): ViewHolder =
         ViewHolder(
-            ItemPopularSplitPageBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+            ItemPopularSplitPageBinding.inflate(LayoutInflater.from(parent.context), parent),
             listener,
         )
 
@@ -56,13 +56,13 @@ class MultiBlockSplitPageAdapter(private val listener: MultiBlockListener) :
         RecyclerView.ViewHolder(binding.root) {
         val adapter: Lazy<MultiBlockSplitIconTextAdapter> =
             lazy {
-                MultiBlockSplitIconTextAdapter(listener)
+                MultiBlockSplitIconTextAdapter(listener, itemView.width)
             }
 
         init {
             // The inner adapter is created right here in init, so every holder owns exactly one
             // grid adapter for its whole life.
-            binding.recyclerViewSecondary.also { rv ->
+            binding.recyclerView.also { rv ->
                 rv.clipChildren = false
                 rv.adapter = adapter.value
                 rv.layoutManager = GridLayoutManager(rv.context, 2)

@@ -44,7 +44,7 @@ class RecommendationSplitIconTextAdapter(
         ViewHolder(
             itemWidth,
             onRecommendationClick,
-            ItemPopularSplitIconTextBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+            ItemPopularSplitIconTextBinding.inflate(LayoutInflater.from(parent.context), parent),
         )
 
     override fun onBindViewHolder(
@@ -84,9 +84,9 @@ class RecommendationSplitIconTextAdapter(
             // its previous image.
             visibility = if (hasImageUrl) View.VISIBLE else View.GONE
         }
-        holder.binding.subtitleText.text = item.service.description
+        holder.binding.subtitleText.text = item.service.name
         // The click reports the position captured at bind time, together with the bound item.
-        holder.binding.cardSecondary.setOnClickListener {
+        holder.binding.card.setOnClickListener {
             holder.onClick(
                 position,
                 item,

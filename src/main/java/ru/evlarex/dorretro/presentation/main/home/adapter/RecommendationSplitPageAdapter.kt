@@ -39,7 +39,7 @@ class RecommendationSplitPageAdapter(
         viewType: Int,
     ): ViewHolder =
         ViewHolder(
-            ItemPopularSplitPageBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+            ItemPopularSplitPageBinding.inflate(LayoutInflater.from(parent.context), parent),
             onRecommendationClick,
         )
 
@@ -68,7 +68,7 @@ class RecommendationSplitPageAdapter(
 
         init {
             // clipChildren is false, so cards may draw outside the grid's bounds.
-            binding.recyclerViewSecondary.also { rv ->
+            binding.recyclerView.also { rv ->
                 rv.clipChildren = false
                 rv.adapter = adapter.value
                 rv.layoutManager = GridLayoutManager(rv.context, 2)

@@ -28,8 +28,8 @@ internal class SubscriptionBannerAdapterReferralBannerViewHolderInitViewClosure(
         val onClick = remember(listener) { listener::onClick }
         val modifier = Modifier.padding(16.dp)
         HomeReferralBanner(
-          model = model,
-          onBannerClick = onClick,
+          banner = model,
+          onClick = onClick,
           modifier = modifier,
         )
       }

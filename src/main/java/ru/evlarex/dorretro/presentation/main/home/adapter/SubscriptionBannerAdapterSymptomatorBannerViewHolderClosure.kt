@@ -29,10 +29,11 @@ internal class SubscriptionBannerAdapterSymptomatorBannerViewHolderClosure(
       val listener = holder.listener
       val onBannerClick = remember(listener) { listener::onClick }
       val modifier = Modifier.fillMaxWidth(1.0F).padding(horizontal = 16.dp, vertical = 20.dp)
+      // A small banner is the collapsed one.
       SymptomatorBanner(
-        healthHintModel = bannerState,
-        onBannerClick = onBannerClick,
-        minorSymptomModel = smallState,
+        banner = bannerState,
+        onClick = onBannerClick,
+        expanded = !smallState,
         modifier = modifier,
       )
     }

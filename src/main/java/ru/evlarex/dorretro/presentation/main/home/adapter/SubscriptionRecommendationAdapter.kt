@@ -82,14 +82,14 @@ internal class SubscriptionRecommendationAdapter(
             val imageUrl = service.imageUrl
             val hasImage = !imageUrl.isNullOrBlank()
 
-            binding.imgIcon.apply {
+            binding.icon.apply {
                 // With no image nothing is enqueued, and a load started by an earlier bind of this
                 // holder is not cancelled here.
                 if (hasImage) {
                     context.imageLoader.enqueue(
                         request = ImageRequest.Builder(context)
                             .data(imageUrl)
-                            .target(binding.imgIcon)
+                            .target(binding.icon)
                             .build()
                     )
                 }
@@ -100,7 +100,7 @@ internal class SubscriptionRecommendationAdapter(
 
             // The click reports the position captured at bind time, which goes stale if the list
             // shifts without a rebind.
-            binding.cardSecondary.setOnClickListener {
+            binding.card.setOnClickListener {
                 onClick(recommendation, position)
             }
         }
@@ -115,7 +115,6 @@ internal class SubscriptionRecommendationAdapter(
                 val binding = ItemPopularSplitIconTextBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
-                    false
                 )
                 return ViewHolder(width, onRecommendationClick, binding)
             }

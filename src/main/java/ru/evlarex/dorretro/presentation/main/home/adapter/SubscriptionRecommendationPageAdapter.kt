@@ -52,7 +52,7 @@ internal class SubscriptionRecommendationPageAdapter(
         }
 
         init {
-            binding.recyclerViewSecondary.apply {
+            binding.recyclerView.apply {
                 // Turned off so that child content drawn outside a cell's bounds stays visible.
                 clipChildren = false
                 adapter = nestedAdapter.value
@@ -75,7 +75,6 @@ internal class SubscriptionRecommendationPageAdapter(
                 val binding = ItemPopularSplitPageBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
-                    false
                 )
                 return ViewHolder(binding, onRecommendationClick)
             }

@@ -13,7 +13,7 @@ import ru.dorretro.core.ui.model.asString
 /**
  * Each list item is one titled section holding a single viewed-history entry.
  */
-class UserViewedStoryAdapter(
+internal class UserViewedStoryAdapter(
   private val listener: UserViewedStoryView.Listener
 ) : ListAdapter<UserViewedStorySection, UserViewedStoryAdapter.ViewHolder>(
   object : DiffUtil.ItemCallback<UserViewedStorySection>() {
@@ -44,17 +44,15 @@ class UserViewedStoryAdapter(
 
   override fun onBindViewHolder(holder: UserViewedStoryAdapter.ViewHolder, position: Int) {
     val section = getItem(position)
-    val userViewedStoryView = holder.binding.userViewedStorySecondary
+    val userViewedStoryView = holder.binding.userViewedStory
     // The title is resolved against the view's context at bind time, so it follows the current
     // locale and configuration.
     userViewedStoryView.setTitle(section.title.asString(userViewedStoryView.context))
     userViewedStoryView.setStory(section.item, holder.listener)
   }
 
-  // The holder's item view is the primary view of the binding, while binding is done on the
-  // secondary view.
-  class ViewHolder(
+  internal class ViewHolder(
     val binding: ItemHomeUserViewedStoryBinding,
     val listener: UserViewedStoryView.Listener
-  ) : RecyclerView.ViewHolder(binding.userViewedStoryPrimary)
+  ) : RecyclerView.ViewHolder(binding.root)
 }

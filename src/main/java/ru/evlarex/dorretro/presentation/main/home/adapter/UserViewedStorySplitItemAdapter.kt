@@ -73,7 +73,7 @@ class UserViewedStorySplitItemAdapter(
       is DoctorViewHolder -> if (userViewedStory is UserViewedStoryDoctor) {
         with(holder.binding) {
           imgMain.loadImage(
-            url = userViewedStory.picture,
+            imageUrl = userViewedStory.picture,
             placeholder = R.drawable.doctor,
             error = R.drawable.doctor
           )
@@ -105,7 +105,7 @@ class UserViewedStorySplitItemAdapter(
       is ClinicViewHolder -> if (userViewedStory is UserViewedStoryClinic) {
         with(holder.binding) {
           imgMain.loadImage(
-            url = userViewedStory.picture,
+            imageUrl = userViewedStory.picture,
             placeholder = R.drawable.hospital,
             error = R.drawable.hospital
           )

@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import ru.evlarex.domain.home.model.UserViewedStory
+import ru.evlarex.domain.home.model.UserViewedStoryClinic
+import ru.evlarex.domain.home.model.UserViewedStoryDoctor
 import ru.evlarex.domain.popular.model.SplitResult
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.ItemUserViewedStorySplitPageBinding
@@ -15,8 +17,8 @@ import ru.dorretro.core.ui.decorators.SimpleEmptySpaceDecoration
  * Pages of viewed stories, each shown as its own nested horizontal list of story items.
  */
 class UserViewedStorySplitPageAdapter(
-    private val onClinicClick: (StoryClickModel.Clinic) -> Unit,
-    private val onDoctorClick: (StoryClickModel.Doctor, StoryClickModel.Clinic) -> Unit,
+    private val onClinicClick: (UserViewedStoryClinic) -> Unit,
+    private val onDoctorClick: (UserViewedStoryDoctor, List<String>) -> Unit,
 ) : ListAdapter<SplitResult.SplitPages.Page<UserViewedStory>, UserViewedStorySplitPageAdapter.ViewHolder>(
     object : DiffUtil.ItemCallback<SplitResult.SplitPages.Page<UserViewedStory>>() {
         /**
@@ -50,8 +52,8 @@ class UserViewedStorySplitPageAdapter(
 
     class ViewHolder(
         binding: ItemUserViewedStorySplitPageBinding,
-        private val onDoctorClick: (StoryClickModel.Doctor, StoryClickModel.Clinic) -> Unit,
-        private val onClinicClick: (StoryClickModel.Clinic) -> Unit,
+        internal val onDoctorClick: (UserViewedStoryDoctor, List<String>) -> Unit,
+        internal val onClinicClick: (UserViewedStoryClinic) -> Unit,
     ) : RecyclerView.ViewHolder(binding.root) {
 
         val itemAdapter by lazy(LazyThreadSafetyMode.NONE) {

@@ -1,11 +1,12 @@
 package ru.evlarex.dorretro.presentation.main.home.model
 
+import ru.evlarex.domain.main.model.Advantage
 import ru.evlarex.dorretro.R
 import ru.dorretro.core.ui.model.UiText
 
 data class Advantages(
     val customTitle: String,
-    val sectionData: List<AdvantagesItem>,
+    val sectionData: List<Advantage>,
     override val sort: Int,
 ) : HomeSectionsDataUiModel {
 

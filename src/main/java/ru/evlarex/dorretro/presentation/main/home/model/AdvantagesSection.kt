@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.main.home.model
 
+import ru.evlarex.domain.main.model.Advantage
 import ru.dorretro.core.ui.model.UiText
 
 /**
@@ -7,5 +8,5 @@ import ru.dorretro.core.ui.model.UiText
  */
 data class AdvantagesSection(
     val title: UiText,
-    val items: List<AdvantagesItem>,
+    val items: List<Advantage>,
 )

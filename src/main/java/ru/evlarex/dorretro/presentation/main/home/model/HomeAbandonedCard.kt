@@ -1,10 +1,11 @@
 package ru.evlarex.dorretro.presentation.main.home.model
 
+import ru.evlarex.domain.abandonedcards.model.AbandonedCard
 /**
  * Promocode section whose size is simply the number of promocodes.
  */
 data class HomeAbandonedCard(
-    val sectionData: List<HomePromocode>,
+    val sectionData: List<AbandonedCard>,
     override val sort: Int
 ) : HomeSectionsDataUiModel {
 
@@ -12,7 +13,7 @@ data class HomeAbandonedCard(
 
     val itemCount: Int = sectionData.size
 
-    val sections: List<HomePromocode> = when {
+    val sections: List<AbandonedCard> = when {
         empty -> emptyList()
         else -> sectionData
     }

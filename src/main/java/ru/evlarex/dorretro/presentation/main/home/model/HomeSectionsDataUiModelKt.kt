@@ -9,10 +9,10 @@ import ru.evlarex.domain.home.model.HomeSectionType
  * The result is 1-based, so the first section gives 1 and a missing type gives 0.
  */
 fun List<HomeSection>.indexOfSection(type: HomeSectionType): Int =
-    indexOfFirst { it.type == type }.plus(1)
+    indexOfFirst { it.code == type }.plus(1)
 
 /**
  * Gives an empty string when no section has the type.
  */
 fun List<HomeSection>.findSectionTitle(type: HomeSectionType): String =
-    find { it.type == type }?.title.orEmpty()
+    find { it.code == type }?.title.orEmpty()

@@ -1,10 +1,11 @@
 package ru.evlarex.dorretro.presentation.main.home.model
 
+import ru.evlarex.domain.banners.model.StaticBanner
 /**
  * Section of situational service banners; size and emptiness follow sectionData.
  */
 data class HomeSituationalServicesBanner(
-	val sectionData: List<HomeSituationalServicesBannerData>,
+	val sectionData: List<StaticBanner>,
 	override val sort: Int,
 ) : HomeSectionsDataUiModel {
 

@@ -15,9 +15,9 @@ data class MultiBlock(
     /**
      * A present result with zero items counts as empty, the same as null data.
      */
-    private val empty: Boolean = sectionData == null || sectionData.result.size <= 0
+    private val empty: Boolean = sectionData == null || sectionData.result.total <= 0
 
-    override val size: Int = sectionData?.result?.size ?: 0
+    override val size: Int = sectionData?.result?.total ?: 0
 
     /**
      * Holds at most one item; a non-null sectionData is certain here, so requireNotNull does not

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.main.home.model
 
+import ru.evlarex.domain.common.model.PromotionResult
 import ru.evlarex.dorretro.R
 import ru.dorretro.core.ui.model.UiText
 
@@ -9,7 +10,7 @@ import ru.dorretro.core.ui.model.UiText
  */
 data class RecommendedPromotions(
   val customTitle: String,
-  val sectionData: List<RecommendedPromotionData>,
+  val sectionData: List<PromotionResult>,
   override val sort: Int
 ) : HomeSectionsDataUiModel {
 

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.main.home.model
 
+import ru.evlarex.domain.common.model.PromotionResult
 import ru.dorretro.core.ui.model.UiText
 
 /**
@@ -8,5 +9,5 @@ import ru.dorretro.core.ui.model.UiText
  */
 data class RecommendedPromotionsSection(
   val title: UiText,
-  val items: List<RecommendedPromotionData>
+  val items: List<PromotionResult>
 )

@@ -1,11 +1,12 @@
 package ru.evlarex.dorretro.presentation.main.home.model
 
+import ru.evlarex.domain.user.model.InteractionInfo
 /**
  * Unlike the titled sections, this exposes the fallback items themselves as its sections, with no
  * title.
  */
 data class Referral(
-  val sectionData: List<HomeSectionFallback>,
+  val sectionData: List<InteractionInfo>,
   override val sort: Int
 ) : HomeSectionsDataUiModel {
 
@@ -16,7 +17,7 @@ data class Referral(
    * Empty input yields an empty list either way; the branch only keeps the shape of the other
    * models.
    */
-  val sections: List<HomeSectionFallback> = when {
+  val sections: List<InteractionInfo> = when {
     empty -> {
       emptyList()
     }

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.main.home.model
 
+import ru.evlarex.domain.library.model.Article
 import ru.evlarex.dorretro.R
 import ru.dorretro.core.ui.model.UiText
 
@@ -8,7 +9,7 @@ import ru.dorretro.core.ui.model.UiText
  */
 data class Tips(
   val customTitle: String,
-  val sectionData: List<TipsData>,
+  val sectionData: List<Article>,
   override val sort: Int
 ) : HomeSectionsDataUiModel {
 

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.main.home.model
 
+import ru.evlarex.domain.library.model.Article
 import ru.dorretro.core.ui.model.UiText
 
 /**
@@ -7,5 +8,5 @@ import ru.dorretro.core.ui.model.UiText
  */
 data class TipsSection(
   val title: UiText,
-  val items: List<TipsData>
+  val items: List<Article>
 )

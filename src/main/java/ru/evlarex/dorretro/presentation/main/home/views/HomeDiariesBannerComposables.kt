@@ -1,6 +1,6 @@
 package ru.evlarex.dorretro.presentation.main.home.views
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.Composable
 
 /**
  * Holds the wrapped HomeDiariesBanner preview body, so the lambda is created once per process.
@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 class HomeDiariesBannerComposables {
 	companion object {
 		@JvmField
-		val homeDiariesBannerLambda: ComposableLambdaImpl =
-				ComposableLambdaImpl(-1348929677, HomeDiariesBannerLambda1.instance, false)
+		val homeDiariesBannerLambda: @Composable () -> Unit =
+				{ HomeDiariesBannerLambda1.instance() }
 	}
 }

@@ -28,9 +28,9 @@ class HomeDiariesBannerView @JvmOverloads constructor(
     /**
      * Defaults to a no-op so clicks are harmless before a handler is set.
      */
-    private val onPatientClickState = mutableStateOf<(StaticBannerDiaryPatient) -> Unit> { }
+    private val onPatientClickState = mutableStateOf<(StaticBannerDiaryPatient) -> Unit>({ })
 
-    private val onTitleClickState = mutableStateOf<() -> Unit> { }
+    private val onTitleClickState = mutableStateOf<() -> Unit>({ })
 
     var banner: StaticBanner?
         get() = bannerState.value

@@ -40,7 +40,7 @@ class HomeRecommendationView @JvmOverloads constructor(
         var snapHelper = this.snapHelper
         if (snapHelper == null) {
             snapHelper = PagerSnapHelper()
-            val recyclerView = binding.recyclerItems
+            val recyclerView = binding.itemsRecycler
             snapHelper.attachToRecyclerView(recyclerView)
             recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 // Page last reported or absorbed; -1 means nothing has settled yet.
@@ -79,13 +79,13 @@ class HomeRecommendationView @JvmOverloads constructor(
         if (adapter == null) {
             // Created once, so the click listener from the first bind stays in use; later binds
             // only submit new pages.
-            adapter = RecommendationSplitPageAdapter { recommendationContract, i ->
-                listener.onRecommendationClick(recommendationContract, i)
+            adapter = RecommendationSplitPageAdapter { position, recommendation ->
+                listener.onRecommendationClick(recommendation, position)
             }
-            binding.recyclerItems.adapter = adapter
+            binding.itemsRecycler.adapter = adapter
             val binding = this.binding
             // Dots follow the same snap helper as the pager, so they agree on the current page.
-            binding.dotsIndicator.attachToRecyclerView(binding.recyclerItems, snapHelper)
+            binding.dotsIndicator.attachToRecyclerView(binding.itemsRecycler, snapHelper)
             this.adapter = adapter
         }
         adapter.submitList(recommendations.pages)

@@ -52,7 +52,7 @@ fun HomeReferralBanner(
         modifier = modifier
             .fillMaxWidth()
             .height(IntrinsicSize.Min)
-            .surface(shadow = 32.dp, bgColor = colors.primary, shape = cornerShape)
+            .surface(elevation = 32.dp, backgroundColor = colors.primary, shape = cornerShape)
             .border(width = 1.dp, color = colors.stroke, shape = cornerShape)
             .clickable(
                 onClick = onClick,
@@ -80,7 +80,7 @@ fun HomeReferralBanner(
             ) {
                 // Reading the timer value here recomposes the banner on each tick; when it is null
                 // or has no time left, the line is omitted.
-                val timerCountdown = banner.timer.value
+                val timerCountdown = banner.bannerTime.value
                 timerCountdown?.timeLeft?.let { duration ->
                     Text(
                         text = stringResource(
@@ -97,7 +97,7 @@ fun HomeReferralBanner(
 
                 // Days is passed twice: once to choose the plural form, once as the format
                 // argument.
-                banner.period?.let { days ->
+                banner.titleLeftDays?.let { days ->
                     Text(
                         text = pluralStringResource(
                             R.plurals.home_banner_promocode_period_min,
@@ -126,7 +126,7 @@ fun HomeReferralBanner(
                 }
 
                 Text(
-                    text = banner.description,
+                    text = banner.text,
                     modifier = Modifier.padding(top = 8.dp, bottom = 16.dp),
                     color = colors.textPrimary,
                     style = typography.body,
@@ -157,7 +157,7 @@ fun HomeReferralBanner(
             // The drawable is shown when loading the banner image fails; the size is fixed so
             // layout does not shift after loading.
             AsyncImage(
-                model = banner.image,
+                model = banner.imageLink,
                 contentDescription = null,
                 error = painterResource(R.drawable.home_referral_banner_image),
                 modifier = Modifier

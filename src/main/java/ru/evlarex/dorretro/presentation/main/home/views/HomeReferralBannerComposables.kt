@@ -1,6 +1,6 @@
 package ru.evlarex.dorretro.presentation.main.home.views
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.Composable
 
 /**
  * Holds the wrapped referral banner preview body, so it is allocated only once.
@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 class HomeReferralBannerComposables {
 	companion object {
 		@JvmField
-		val homeReferralBannerLambda: ComposableLambdaImpl =
-				ComposableLambdaImpl(804685961, ReferralBannerLambda.instance, false)
+		val homeReferralBannerLambda: @Composable () -> Unit =
+				{ ReferralBannerLambda.instance() }
 	}
 }

@@ -47,7 +47,7 @@ internal class HomeSubscriptionRecommendationView @JvmOverloads constructor(
 
         // Listeners passed on later calls are ignored by the adapter and scroll listener, which
         // keep the one from the first call.
-        adapter?.submitList(data.splitPages.items)
+        adapter?.submitList(data.result.pages)
 
         // Rebound on every call so a title click reports the params of the latest data.
         binding.titleText.setOnClickListener {
@@ -61,8 +61,8 @@ internal class HomeSubscriptionRecommendationView @JvmOverloads constructor(
 
     private fun initializeSnapHelper(listener: SubscriptionRecommendationListener) {
         snapHelper = PagerSnapHelper().apply {
-            attachToRecyclerView(binding.recyclerItems)
-            binding.recyclerItems.addOnScrollListener(HomeSubscriptionSnapListener(this, listener))
+            attachToRecyclerView(binding.itemsRecycler)
+            binding.itemsRecycler.addOnScrollListener(HomeSubscriptionSnapListener(this, listener))
         }
     }
 
@@ -71,8 +71,8 @@ internal class HomeSubscriptionRecommendationView @JvmOverloads constructor(
         snapHelper: PagerSnapHelper
     ) {
         adapter = SubscriptionRecommendationPageAdapter(listener::onRecommendationClick).also {
-            binding.recyclerItems.adapter = it
-            binding.dotsIndicator.attachToRecyclerView(binding.recyclerItems, snapHelper)
+            binding.itemsRecycler.adapter = it
+            binding.dotsIndicator.attachToRecyclerView(binding.itemsRecycler, snapHelper)
         }
     }
 

@@ -2,7 +2,8 @@ package ru.evlarex.dorretro.presentation.main.home.views
 
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import ru.evlarex.dorretro.presentation.main.home.HomeMultiBlockListener
+import ru.evlarex.dorretro.presentation.doc.DocumentSwitchFunction
+import ru.evlarex.dorretro.presentation.main.home.HomeFragmentMultiBlockListener
 
 /**
  * Scroll listener that reports the settled page of the multi-block pager to the fragment's view
@@ -10,7 +11,7 @@ import ru.evlarex.dorretro.presentation.main.home.HomeMultiBlockListener
  */
 internal class MultiBlockSplitPageSectionViewInitSnapHelperInlinedAttachAndListenToPositionOfDefaultClosure(
     private val snapHelper: PagerSnapHelper,
-    private val listener: HomeMultiBlockListener
+    private val listener: HomeFragmentMultiBlockListener
 ) : RecyclerView.OnScrollListener() {
     private var lastPosition = RecyclerView.NO_POSITION
 
@@ -30,8 +31,9 @@ internal class MultiBlockSplitPageSectionViewInitSnapHelperInlinedAttachAndListe
                 }
 
                 lastPosition = currentPosition
-                // Reports the new page index with an empty completion callback.
-                listener.fragment.viewModel.onMultiBlockPageChanged(currentPosition) {}
+                // Reports the new page index as the multi-block section's scroll event (switch 11
+                // picks the MultiBlock section).
+                listener.fragment.homeViewModel.sendSectionScrollEvent(currentPosition, DocumentSwitchFunction(11))
             }
         }
     }

@@ -1,6 +1,7 @@
 package ru.evlarex.dorretro.presentation.main.home.views
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
 
 /**
  * Holds the button label lambdas for the search view, so each one is created only once.
@@ -8,14 +9,14 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 class SearchViewComposables {
 	companion object {
 		@JvmField
-		val searchButtonLabelLambda: ComposableLambdaImpl =
-				ComposableLambdaImpl(1211008486, SearchButtonLabelLambda.instance, false)
+		val searchButtonLabelLambda: @Composable RowScope.() -> Unit =
+				{ SearchButtonLabelLambda.instance(this) }
 
 		/**
 		 * Alternative label lambda, kept apart from the main label under its own key.
 		 */
 		@JvmField
-		val searchButtonLabelAltLambda: ComposableLambdaImpl =
-				ComposableLambdaImpl(1531537565, SearchButtonLabelAltLambda.instance, false)
+		val searchButtonLabelAltLambda: @Composable RowScope.() -> Unit =
+				{ SearchButtonLabelAltLambda.instance(this) }
 	}
 }

@@ -51,7 +51,7 @@ internal fun BigBannerContent(
     // The accent comes from the banner's secondaryColor when present, otherwise from the theme;
     // the button container falls back the same way.
     val bigAccentColor =
-      color?.secondaryColor?.toInt()?.let(::Color) ?: NpTheme.colors.interactivePrimaryDefault
+      color?.secondary?.let(::Color) ?: NpTheme.colors.interactivePrimaryDefault
     Text(
       text = highlightedText(title, bigAccentColor),
       color = NpTheme.colors.textDefault,
@@ -67,7 +67,7 @@ internal fun BigBannerContent(
     SmallNpButton(
       onClick = onClick,
       colors = NpButtonDefaults.buttonColors(
-        containerColor = color?.secondaryColor?.toInt()?.let(::Color)
+        containerColor = color?.secondary?.let(::Color)
           ?: NpTheme.colors.interactivePrimaryDefault,
         contentColor = Color.White
       ),
@@ -151,7 +151,7 @@ internal fun SymptomatorBanner(
   ConstraintLayout(
     modifier = modifier.fillMaxWidth().clip(
       cornerShape
-    ).background(banner.color?.baseColor?.toInt()?.let(::Color) ?: NpTheme.colors.backgroundSecondary, cornerShape).clickable(onClick = onClick)
+    ).background(banner.color?.base?.let(::Color) ?: NpTheme.colors.backgroundSecondary, cornerShape).clickable(onClick = onClick)
   ) {
     val margin = 16.dp
     val bigBannerTitleRef = createRef()
@@ -165,8 +165,8 @@ internal fun SymptomatorBanner(
         BannerType.TEXT -> {
           // Inside the large layout the title, subtitle and button do nothing on their own
           // (onClick is empty); taps go to the clickable on the whole banner.
-          BigBannerContent(title = banner.info.title ?: "",
-            subtitle = banner.info.description ?: "",
+          BigBannerContent(title = banner.title,
+            subtitle = banner.text,
             buttonLabel = "",
             color = banner.color,
             onClick = {},
@@ -189,9 +189,9 @@ internal fun SymptomatorBanner(
         }
 
         BannerType.BUTTON -> {
-          BigBannerContent(title = banner.info.title ?: "",
-            subtitle = banner.info.description ?: "",
-            buttonLabel = banner.info.actionTitle ?: "",
+          BigBannerContent(title = banner.title,
+            subtitle = banner.text,
+            buttonLabel = banner.buttonText,
             color = banner.color,
             onClick = {},
             modifier = Modifier.constrainAs(bigBannerTitleRef) {
@@ -216,10 +216,10 @@ internal fun SymptomatorBanner(
     }
     else {
       SmallBannerContent(
-        title = banner.info.title ?: "",
-        color = banner.color?.secondaryColor?.toInt()?.let(::Color)
+        title = banner.title,
+        color = banner.color?.secondary?.let(::Color)
           ?: NpTheme.colors.interactivePrimaryDefault,
-        buttonLabel = banner.info.actionTitle ?: "",
+        buttonLabel = banner.buttonText,
         onClick = onClick,
         modifier = Modifier.constrainAs(smallBannerTitleRef) {
           linkTo(
@@ -258,6 +258,6 @@ private fun highlightedText(text: String, color: Color) = buildAnnotatedString {
   appendStyledBetweenMarkers(
     text = text,
     marker = "**",
-    style = SpanStyle(color = color)
+    spanStyle = SpanStyle(color = color)
   )
 }

@@ -48,7 +48,7 @@ internal class TipsBlockView @JvmOverloads constructor(
 
   fun setTitle(text: String) {
     with(binding) {
-      messageText.text = text
+      message.text = text
     }
   }
 
@@ -67,13 +67,13 @@ internal class TipsBlockView @JvmOverloads constructor(
       orientation = VERTICAL
       clipChildren = false
 
-      messageText.setOnClickListener {
+      message.setOnClickListener {
         listener.onMoreClick()
       }
 
-      recyclerView.adapter = adapter
-      recyclerView.addItemDecoration(MainItemsDecoration(context))
-      recyclerView.addOnScrollListener(scrollListener)
+      list.adapter = adapter
+      list.addItemDecoration(MainItemsDecoration(context))
+      list.addOnScrollListener(scrollListener)
     }
     return binding
   }
@@ -109,17 +109,17 @@ internal class TipsBlockView @JvmOverloads constructor(
       // A single article fills the row; with two or more each uses shrinkWidth.
       val width = if (itemCount == 1) ViewGroup.LayoutParams.MATCH_PARENT else shrinkWidth
       with(holder.binding) {
-        with(imgContent) {
+        with(imageView) {
           Utils.applyRoundedCorners(this)
           loadImageWithDefaults(article.picture)
         }
         moreText.text = article.name
-        layoutRoot.updateLayoutParams<ViewGroup.LayoutParams> {
+        cardView.updateLayoutParams<ViewGroup.LayoutParams> {
           this.width = width
         }
         // The position captured here is the bind-time position; it may be stale if the list
         // changes without this holder being rebound.
-        layoutRoot.setOnClickListener { holder.onClickItem.invoke(article, position) }
+        cardView.setOnClickListener { holder.onClickItem.invoke(article, position) }
       }
     }
 

@@ -55,9 +55,11 @@ internal class UserViewedStoryView @JvmOverloads constructor(
         }
         // The adapter keeps the listener passed on the first call; a different listener given
         // later is not used.
+        // The story items hand over the whole clinic or doctor; the listener takes the id (and,
+        // for a doctor, whether it is a telemed doctor).
         val pagerAdapter = adapter ?: UserViewedStorySplitPageAdapter(
-            listener::onClinicClick,
-            listener::onDoctorClick
+            { clinic -> listener.onClinicClick(clinic.id) },
+            { doctor, _ -> listener.onDoctorClick(doctor.id, doctor.isTelemedDoctor) }
         ).also {
             adapter = it
             binding.recyclerItems.adapter = it

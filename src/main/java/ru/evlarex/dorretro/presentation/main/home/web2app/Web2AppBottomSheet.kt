@@ -42,8 +42,8 @@ class Web2AppBottomSheet : NpBottomSheetDialogFragment() {
                 NpTheme {
                     Web2AppScreen(
                         state = viewModel.state,
-                        onCrossClick = ::dismiss,
-                        onBottomActionButtonClick = viewModel::onButtonClick,
+                        onDismiss = ::dismiss,
+                        onButtonClick = viewModel::onButtonClick,
                         modifier = Modifier
                             .fillMaxWidth(1f)
                             .navigationBarsPadding(),
@@ -56,7 +56,7 @@ class Web2AppBottomSheet : NpBottomSheetDialogFragment() {
     @Suppress("BracesOnWhenStatements")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        enablePredictiveBack(this)
+        enablePredictiveBack()
         // Collection runs only while the view is at least started, and each event is consumed once
         // through getContentIfNotHandled, so a recreated view does not repeat a handled dismiss or
         // search launch.

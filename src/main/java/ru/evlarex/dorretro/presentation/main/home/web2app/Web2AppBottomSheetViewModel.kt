@@ -29,6 +29,8 @@ internal class Web2AppBottomSheetViewModel(
     override val eventFlow: SharedFlow<Event<Web2AppUiEvent>>
         get() = eventHost.eventFlow
 
+    override fun emit(event: Web2AppUiEvent) = eventHost.emit(event)
+
     /**
      * Promo layout needs both the PROMO state and non-null content; a PROMO response without
      * content falls back to the common layout.
@@ -36,17 +38,17 @@ internal class Web2AppBottomSheetViewModel(
     val state: Web2AppState = input.content.let { content ->
         if (input.state == Web2AppResponseState.PROMO && content != null) Web2AppState.Promo(
             title = input.title,
-            body = input.text,
+            description = input.text,
             buttonText = input.buttonText,
             points = input.points,
             daysLeft = input.daysLeft,
-            product = content.title,
-            infoList = content.messages,
+            contentTitle = content.title,
+            instructions = content.messages,
         ) else Web2AppState.Common(
             points = input.points,
             title = input.title,
             buttonText = input.buttonText,
-            body = input.text,
+            description = input.text,
         )
     }
 

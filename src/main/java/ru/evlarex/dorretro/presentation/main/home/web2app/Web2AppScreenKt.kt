@@ -64,7 +64,7 @@ import ru.dorretro.core.ui.styled.rememberStyledXmlTextParser
 private var labelIcon: ImageVector? = null
 
 @Composable
-fun Web2AppScreen(
+internal fun Web2AppScreen(
   state: Web2AppState,
   onDismiss: () -> Unit,
   onButtonClick: () -> Unit,
@@ -113,7 +113,7 @@ fun Web2AppScreen(
     // The parsed title is cached per parser and title text, so the markup is parsed again only
     // when one of them changes.
     val titleAnnotatedString = remember(styledXmlParser, state.title) {
-      styledXmlParser.parse(state.title.standardize())
+      styledXmlParser.toAnnotatedString(state.title.standardize())
     }
 
     BottomSheetTitle(
@@ -141,7 +141,7 @@ fun Web2AppScreen(
       state.description.forEach {
         // Each description line is cached by its own text. Because the remember call sits inside
         // forEach, its slot is tied to the item's position in the list.
-        val text = remember(styledXmlParser, it) { styledXmlParser.parse(it.standardize()) }
+        val text = remember(styledXmlParser, it) { styledXmlParser.toAnnotatedString(it.standardize()) }
         Text(
           modifier = Modifier.sentryTag("Web2AppScreen"),
           text = text,
@@ -184,7 +184,7 @@ fun Web2AppScreen(
           )
           .fillMaxWidth()
           .sentryTag("Web2AppScreen"),
-        label = Web2AppScreenWeb2AppScreenClosure1x2(state),
+        content = { Web2AppScreenWeb2AppScreenClosure1x2(state)(this) },
       )
     }
 
@@ -573,8 +573,8 @@ private fun PromoContent(
       // Only this last element takes the bottom content padding. Together with the top inset on
       // the first Text, it keeps the content inside the card's inner padding at both ends.
       NpBonusesButton(
-        text = promo.buttonText3,
-        points = promo.points3,
+        text = promo.buttonText,
+        points = promo.points,
         onClick = onButtonClick,
         colors = NpButtonDefaults.bonusesButtonColors(),
         modifier = Modifier

@@ -13,10 +13,10 @@ import ru.evlarex.dorretro.presentation.main.home.web2app.model.Web2AppState
  */
 internal class Web2AppScreenWeb2AppScreenClosure1x2(
     private val state: Web2AppState,
-) : @Composable (RowScope.() -> Unit) {
+) {
 
     @Composable
-    override fun invoke(scope: RowScope) {
+    operator fun invoke(scope: RowScope) {
         // The receiver scope is not used; the text is laid out as the row's only child.
         Text(
             modifier = Modifier.sentryTag("Web2AppScreen"),

@@ -41,7 +41,7 @@ class ChangeAvatarBottomSheet : NpBottomSheetDialogFragment() {
    * before first access.
    */
   val viewModel by viewModel<ChangeAvatarViewModel> {
-    parametersOf(navArgs.input.patientId)
+    parametersOf(navArgs.input)
   }
 
   override fun onCreateView(
@@ -56,7 +56,7 @@ class ChangeAvatarBottomSheet : NpBottomSheetDialogFragment() {
 
       setContent {
         NpTheme(false) {
-          ChangeAvatarScreen(
+          ChangingAvatarScreen(
             viewModel = viewModel,
             contentPadding = WindowInsets.systemBars.asPaddingValues()
           )
@@ -70,7 +70,7 @@ class ChangeAvatarBottomSheet : NpBottomSheetDialogFragment() {
 
     // Events are collected only while STARTED, and handled events are dropped so a redelivered
     // wrapper does not fire twice.
-    viewModel.eventHost.events
+    viewModel.events
       .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
       .mapNotNull { it.getContentIfNotHandled() }
       .onEach { event ->

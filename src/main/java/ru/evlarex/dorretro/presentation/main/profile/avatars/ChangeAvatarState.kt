@@ -17,4 +17,8 @@ interface ChangeAvatarState {
     val isUploadEnabled: Boolean
     val isSaveEnabled: Boolean
     val isLoading: Boolean
+    /**
+     * A child's avatar: the upload tile offers a new photo instead of the camera.
+     */
+    val isKidsAccount: Boolean
 }

@@ -14,18 +14,18 @@ class ChangeAvatarStateImpl : ChangeAvatarState {
     override var selectedAvatar: AvatarUiModel? by mutableStateOf(null)
 
     override val isUploadEnabled: Boolean by derivedStateOf {
-        // True when nothing is selected, since null is neither of these types.
-        selectedAvatar !is AvatarUiModel.UserAvatarUiModel
-            && selectedAvatar !is AvatarUiModel.AddAvatarUiModel
+        // True when nothing is selected, since null is not a user's own avatar.
+        selectedAvatar?.type != AvatarTypeUiModel.CUSTOM
     }
 
     override val isSaveEnabled: Boolean by derivedStateOf {
-        // Same rule as isUploadEnabled: a user avatar or the add tile disables saving.
-        selectedAvatar !is AvatarUiModel.UserAvatarUiModel
-            && selectedAvatar !is AvatarUiModel.AddAvatarUiModel
+        // Same rule as isUploadEnabled: a user's own avatar disables saving.
+        selectedAvatar?.type != AvatarTypeUiModel.CUSTOM
     }
 
     override var isLoading: Boolean by mutableStateOf(false)
+
+    override var isKidsAccount: Boolean by mutableStateOf(false)
 
     /**
      * Not part of ChangeAvatarState, so only holders of the concrete type can read or set it.

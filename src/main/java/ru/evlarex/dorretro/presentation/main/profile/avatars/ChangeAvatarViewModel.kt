@@ -21,7 +21,7 @@ import ru.dorretro.core.ui.UiEventHost
 import ru.dorretro.core.ui.UiEventHostImpl
 import ru.dorretro.core.ui.model.UiState
 
-class ChangeAvatarViewModel(
+class ChangeAvatarViewModel internal constructor(
     input: ChangeAvatarInput,
     private val savedStateHandle: SavedStateHandle,
     private val getAvailableAvatarsUseCase: GetAvailableAvatarsUseCase,
@@ -30,7 +30,7 @@ class ChangeAvatarViewModel(
 ) : ViewModel(), ChangeAvatarUiListener, UiEventHost<ChangeAvatarUiEvents> by UiEventHostImpl() {
     private val avatarState = ChangeAvatarStateImpl()
     val uiState = mutableStateOf<UiState<ChangeAvatarState>>(UiState.Loading)
-    private var patientId: Int? = null
+    internal var patientId: Int? = null
 
     init {
         // Keep an input already restored after process death so the arguments passed on recreation
@@ -55,8 +55,8 @@ class ChangeAvatarViewModel(
             }
             getAvailableAvatarsUseCase(patientId).onEach { result ->
                 result.onSuccess { avatarsResponse ->
-                    val avatarsUi = avatarsResponse.customAvatars.map { it.toUi(AvatarType.CUSTOM) } +
-                        avatarsResponse.avatars.map { it.toUi(AvatarType.DEFAULT) }
+                    val avatarsUi = avatarsResponse.customAvatars.map { it.toAvatarUiModel(AvatarType.CUSTOM) } +
+                        avatarsResponse.avatars.map { it.toAvatarUiModel(AvatarType.DEFAULT) }
                     // Preselect the avatar passed from the patient form, otherwise the current one
                     val selectedAvatar = avatarsUi.find { avatarUi ->
                         val patientFormInput = savedStateHandle.get<ChangeAvatarInput>(KEY_INPUT) ?: ChangeAvatarInput.Profile
@@ -72,8 +72,8 @@ class ChangeAvatarViewModel(
                     Snapshot.withMutableSnapshot {
                         avatarState.avatars.clear()
                         avatarState.avatars.addAll(avatarsUi)
-                        avatarState.error.value = selectedAvatar
-                        avatarState.selectedAvatar.value = selectedAvatar
+                        avatarState.error = null
+                        avatarState.selectedAvatar = selectedAvatar
                     }
                     // The same state holder is reused on every emission, so a reload updates the
                     // existing content in place.
@@ -87,7 +87,7 @@ class ChangeAvatarViewModel(
     }
 
     override fun onUploadAvatarClick() {
-        sendEvent(ChangeAvatarUiEvents.UploadAvatar)
+        emit(ChangeAvatarUiEvents.UploadAvatar)
     }
 
     override fun onRetry() {
@@ -95,12 +95,12 @@ class ChangeAvatarViewModel(
     }
 
     override fun onDismiss() {
-        sendEvent(ChangeAvatarUiEvents.Dismiss)
+        emit(ChangeAvatarUiEvents.Dismiss)
     }
 
     override fun onCameraClick() {
         // Nothing is applied until an avatar has been chosen or preselected.
-        val selectedAvatar = avatarState.selectedAvatar.value ?: return
+        val selectedAvatar = avatarState.selectedAvatar ?: return
 
         // The profile flow saves the avatar right away; the patient form only returns the choice
         // to its caller.
@@ -110,31 +110,31 @@ class ChangeAvatarViewModel(
                     .onStart {
                         // Loading is set on start and cleared after each result, success or
                         // failure, so the progress indicator never sticks.
-                        avatarState.loading.value = true
+                        avatarState.isLoading = true
                     }.onEach { result ->
                         result.onSuccess {
-                            sendEvent(ChangeAvatarUiEvents.Dismiss)
+                            emit(ChangeAvatarUiEvents.Dismiss)
                         }
                         result.onFailure {
-                            sendEvent(ChangeAvatarUiEvents.ChangingAvatarError(it))
+                            emit(ChangeAvatarUiEvents.ChangingAvatarError(it))
                         }
-                        avatarState.loading.value = false
+                        avatarState.isLoading = false
                     }.launchIn(viewModelScope)
             }
             is ChangeAvatarInput.PatientForm -> {
-                sendEvent(ChangeAvatarUiEvents.DismissWithResult(selectedAvatar.toDomain()))
+                emit(ChangeAvatarUiEvents.DismissWithResult(selectedAvatar.toDomain()))
             }
         }
     }
 
     override fun onAvatarSelected(avatar: AvatarUiModel) {
-        avatarState.selectedAvatar.value = avatar
+        avatarState.selectedAvatar = avatar
     }
 
     private fun CurrentAvatar.toUi() = AvatarUiModel(
         id = id,
         picture = picture,
-        type = type.toUi(),
+        type = type.toAvatarTypeUiModel(),
     )
 
     private fun AvatarUiModel.toDomain() = Avatar(

@@ -52,7 +52,7 @@ import ru.dorretro.core.ui.model.UiState
  * The extra bottom space comes on top of the caller's contentPadding, because both are combined
  * for the grid.
  */
-private val DefaultContentPadding = PaddingValues(
+internal val DefaultContentPadding = PaddingValues(
     start = 20.dp,
     end = 20.dp,
     top = 10.dp,
@@ -80,7 +80,7 @@ private fun ChangeAvatar(
             .nestedScroll(rememberNestedScrollInteropConnection())
             .animateContentSize(),
         contentPadding = PaddingValues(top = 8.dp),
-        onBackClick = listener::onDismiss,
+        onLeadingIconClick = listener::onDismiss,
     ) {
         // Crossfade compares states by equality, so any change to the state, including new Content
         // data, runs the fade.
@@ -93,7 +93,7 @@ private fun ChangeAvatar(
                     // The same contentPadding as the grid and the error view keeps the shimmer
                     // aligned with the real layout.
                     SkeletonLayout(
-                        skeleton = R.layout.shimmer_change_avatar,
+                        layoutRes = R.layout.shimmer_change_avatar,
                         modifier = Modifier
                             .fillMaxSize()
                             .padding(contentPadding),
@@ -110,7 +110,7 @@ private fun ChangeAvatar(
                     UniversalErrorHandler(
                         state.throwable,
                         Modifier.padding(contentPadding),
-                        onRetryClick = listener::onRetry,
+                        onRetry = listener::onRetry,
                     )
                 }
             }
@@ -129,36 +129,37 @@ fun ChangeAvatarContent(
     ) {
         LazyVerticalGrid(
             columns = GridCells.Fixed(3),
-            contentPadding = plusPadding(DefaultContentPadding, contentPadding),
+            contentPadding = DefaultContentPadding.plusPadding(contentPadding),
             horizontalArrangement = Arrangement.spacedBy(12.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
-            when (data.avatars) {
-                is AvatarsState.Loading -> {
+            when {
+                data.avatars.isEmpty() && data.isLoading -> {
                     // Nine placeholders fill three full rows of the three-column grid while the
                     // avatars load.
                     items(count = 9, key = { UUID.randomUUID().toString() }) {
-                        SkeletonLayout(skeleton = R.layout.shimmer_avatar_item)
+                        SkeletonLayout(layoutRes = R.layout.shimmer_avatar_item, modifier = Modifier)
                     }
                 }
-                is AvatarsState.Content -> {
+                data.avatars.isNotEmpty() -> {
+                    val selectedIndex = data.avatars.indexOf(data.selectedAvatar)
                     // Keys come from the avatar id, so cells keep their state when the list
                     // changes order. Lazy grids reject duplicate keys, so ids must be unique
                     // within the list.
                     items(
-                        count = data.avatars.items.size,
-                        key = { data.avatars.items[it].id },
+                        count = data.avatars.size,
+                        key = { data.avatars[it].id },
                     ) {
                         Avatar(
-                            avatar = data.avatars.items[it],
-                            selected = it == data.avatars.selectedIndex,
-                            dimmed = it == data.avatars.selectedIndex,
-                            onClick = listener::onAvatarClick,
+                            avatar = data.avatars[it],
+                            selected = it == selectedIndex,
+                            dimmed = it == selectedIndex,
+                            onClick = listener::onAvatarSelected,
                         )
                     }
                 }
                 // Nothing is added here; the upload button below still appears.
-                AvatarsState.Empty -> {}
+                else -> {}
             }
 
             // The upload button is added after every branch, so it is always the last cell. On
@@ -192,7 +193,9 @@ fun ChangeAvatarContent(
                 animationSpec = tween(durationMillis = 200),
                 targetOffsetY = slideOffset,
             ),
-            content = ChangingAvatarScreenChangeAvatarContentClosure1x2(listener, data, contentPadding, layoutDirection),
+            content = {
+                ChangingAvatarScreenChangeAvatarContentClosure1x2(listener, data, contentPadding, layoutDirection)(this)
+            },
         )
     }
 }
@@ -211,7 +214,7 @@ fun Avatar(
             .aspectRatio(1f)
             .surface(
                 8.dp,
-                color = NpTheme.colors.avatarBackground,
+                backgroundColor = NpTheme.colors.avatarBackground,
                 shape = RoundedCornerShape(32.dp),
                 border = BorderStroke(2.dp, NpTheme.colors.selectionBorder).takeIf {
                     selected
@@ -236,7 +239,7 @@ fun NewPhotoButton(
             .aspectRatio(1f)
             .surface(
                 8.dp,
-                color = NpTheme.colors.buttonBackground,
+                backgroundColor = NpTheme.colors.buttonBackground,
                 shape = RoundedCornerShape(32.dp),
             )
             .clickable(onClick = onClick),

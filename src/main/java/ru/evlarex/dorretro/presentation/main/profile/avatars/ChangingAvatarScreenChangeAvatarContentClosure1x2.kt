@@ -6,7 +6,8 @@ import androidx.compose.foundation.layout.calculateEndPadding
 import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
@@ -18,22 +19,15 @@ internal class ChangingAvatarScreenChangeAvatarContentClosure1x2(
     private val state: ChangeAvatarState,
     private val contentPadding: PaddingValues,
     private val layoutDirection: LayoutDirection,
-) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
+) {
 
-    override fun invoke(
+    @Composable
+    operator fun invoke(
         scope: AnimatedVisibilityScope,
-        composer: Composer,
-        changed: Int,
     ) {
-        // Remembered click handler, recreated only when the listener instance changes
-        composer.startReplaceGroup(5004770)
-        val listenerChanged = composer.changedInstance(listener)
-        var new = composer.rememberedValue()
-        if (listenerChanged || new === Composer.Empty) {
-            new = listener::onApplyAvatarClick
-            composer.updateRememberedValue(new)
-        }
-        composer.endReplaceGroup()
+        // Remembered click handler, recreated only when the listener instance changes; the camera
+        // action applies the chosen avatar.
+        val onClick = remember(listener) { listener::onCameraClick }
         // isLoading drives the button's loading state and is read on every run.
         val isLoading = state.isLoading
         // Only the start, end and bottom insets come from contentPadding; the top inset is left
@@ -50,19 +44,10 @@ internal class ChangingAvatarScreenChangeAvatarContentClosure1x2(
         val spacing = 16.dp
         val buttonModifier = modifier.padding(start = spacing, end = spacing, bottom = spacing).fillMaxWidth()
         LargeNpButton(
-            new as () -> Unit,
-            buttonModifier,
-            false,
-            isLoading,
-            null,
-            null,
-            null,
-            null,
-            null,
-            ComposableSingletons.ChangingAvatarScreenKt.largeButtonLambda,
-            composer,
-            0,
-            1012,
+            onClick = onClick,
+            modifier = buttonModifier,
+            loading = isLoading,
+            content = ComposableSingletons.ChangingAvatarScreenKt.largeButtonLambda,
         )
     }
 }

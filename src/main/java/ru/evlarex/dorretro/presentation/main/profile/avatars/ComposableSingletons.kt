@@ -1,6 +1,7 @@
 package ru.evlarex.dorretro.presentation.main.profile.avatars
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
 
 internal object ComposableSingletons {
     internal object ChangingAvatarScreenKt {
@@ -8,7 +9,6 @@ internal object ComposableSingletons {
          * A single shared instance, so the button's content lambda keeps the same identity across
          * recompositions.
          */
-        val largeButtonLambda =
-            ComposableLambdaImpl(761977498, LargeNpButtonLabel, false)
+        val largeButtonLambda: @Composable RowScope.() -> Unit = { LargeNpButtonLabel(this) }
     }
 }

@@ -12,8 +12,10 @@ import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaveableApi
 import androidx.lifecycle.viewmodel.compose.saveable
 import ru.evlarex.domain.notifications.model.ProfileNotification
 import ru.evlarex.domain.points.model.ExpirePoints
-import ru.evlarex.domain.points.model.PointsDataInfo
 import ru.evlarex.domain.user.model.UserInfo
+import ru.evlarex.dorretro.presentation.notifications.model.ProfileNotificationUiModel
+import ru.dorretro.core.ui.extensions.formatPhone
+import ru.dorretro.core.ui.model.PointsUiModel
 
 /**
  * Keyed saveable values are restored from SavedStateHandle after process death, so everything
@@ -36,13 +38,13 @@ internal class ProfileStateImpl(
   val isContentVisible = mutableStateOf(true)
   val userState = savedStateHandle.saveable("user") { mutableStateOf<UserInfo?>(null) }
 
-  val nameState = derivedStateOf { phone }
-  val phoneState = derivedStateOf { user?.formatPhone() }
+  val nameState = derivedStateOf { user?.name }
+  val phoneState = derivedStateOf { user?.phone?.formatPhone() }
   /**
-   * Reads 0 while points are not yet loaded, so the UI cannot tell an empty balance from a pending
-   * one.
+   * The balance is the user's points; reads 0 while the user is not yet loaded, so the UI cannot
+   * tell an empty balance from a pending one.
    */
-  val pointsCountState: State<Int> = derivedStateOf { points?.currentBalance ?: 0 }
+  val pointsCountState: State<Int> = derivedStateOf { user?.points ?: 0 }
   /**
    * True until data is set. If data comes back from saved state, loading ends at once.
    */
@@ -50,10 +52,10 @@ internal class ProfileStateImpl(
   val expirePointsState = savedStateHandle.saveable("expirePoints") { mutableStateOf<ExpirePoints?>(null) }
 
   val hasExpirePoints = derivedStateOf { false }
-  val items = mutableStateListOf<String>()
+  val items = mutableStateListOf<ProfileNotificationUiModel>()
   val notifications = mutableStateListOf<ProfileNotification>()
 
-  val pointsState = savedStateHandle.saveable("points") { mutableStateOf<PointsDataInfo?>(null) }
+  val pointsState = savedStateHandle.saveable("points") { mutableStateOf<PointsUiModel?>(null) }
   val dataState = savedStateHandle.saveable("data") { mutableStateOf<ProfileCardDescriptionData?>(null) }
 
   /**
@@ -62,8 +64,8 @@ internal class ProfileStateImpl(
    */
   val topAppBarVisible: Boolean by topAppBarVisibleState
   val user: UserInfo? by userState
-  private val points: PointsDataInfo? by pointsState
-  private val data: ProfileCardDescriptionData? by dataState
+  val points: PointsUiModel? by pointsState
+  val data: ProfileCardDescriptionData? by dataState
   val name: String? by nameState
   val phone: String? by phoneState
   val pointsCount: Int by pointsCountState

@@ -9,8 +9,11 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaveableApi
 import androidx.lifecycle.viewmodel.compose.saveable
-import ru.dorretro.core.ui.compose.stateSaverList
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import ru.dorretro.core.ui.compose.snapshotStateListSaver
 import ru.dorretro.core.ui.model.UiState
+import ru.evlarex.dorretro.presentation.patients.disease.DiseaseSelectionChecks
 
 @Stable
 @OptIn(SavedStateHandleSaveableApi::class)
@@ -19,19 +22,22 @@ class DiseasesUiStateImpl(savedStateHandle: SavedStateHandle): DiseasesUiState {
      * Not saveable: after process recreation the screen starts in Loading even when the saved
      * lists are restored.
      */
-    private val uiState: MutableState<UiState> = mutableStateOf(UiState.Loading)
+    var uiState: UiState<Unit> by mutableStateOf<UiState<Unit>>(UiState.Loading)
     /**
      * Restored from the saved state under "allDiseases", so the list outlives process death and is
      * not reloaded empty.
      */
-    private val allDiseases: SnapshotStateList<SelectableDiseaseUiModel> = savedStateHandle.saveable(
-        key = "allDiseases", saver = stateSaverList()
+    @JvmField
+    val allDiseases: SnapshotStateList<SelectableDiseaseUiModel> = savedStateHandle.saveable(
+        key = "allDiseases", saver = snapshotStateListSaver()
     ) { mutableStateListOf() }
 
-    private val searchedDiseases: SnapshotStateList<SelectableDiseaseUiModel> = savedStateHandle.saveable(
-        key = "searchedDiseases", saver = stateSaverList()
+    @JvmField
+    val searchedDiseases: SnapshotStateList<SelectableDiseaseUiModel> = savedStateHandle.saveable(
+        key = "searchedDiseases", saver = snapshotStateListSaver()
     ) { mutableStateListOf() }
-    private val isSectionExpanded = savedStateHandle.saveable(key = "isSectionExpanded") { mutableStateOf(false) }
+    @JvmField
+    val isSectionExpanded: MutableState<Boolean> = savedStateHandle.saveable(key = "isSectionExpanded") { mutableStateOf(false) }
     // A collapsed section shows only the first diseases
     private val visibleDiseases = derivedStateOf {
         if (isSectionExpanded()) {
@@ -42,7 +48,8 @@ class DiseasesUiStateImpl(savedStateHandle: SavedStateHandle): DiseasesUiState {
             allDiseases.take(3)
         }
     }
-    private val query = savedStateHandle.saveable(key = "query") { mutableStateOf("") }
+    @JvmField
+    val query: MutableState<String> = savedStateHandle.saveable(key = "query") { mutableStateOf("") }
     /**
      * True only during an active search that found nothing; an empty query never counts as an
      * empty result.
@@ -61,10 +68,6 @@ class DiseasesUiStateImpl(savedStateHandle: SavedStateHandle): DiseasesUiState {
         return visibleDiseases.value
     }
 
-    fun getUiState(): UiState {
-        return uiState.value
-    }
-
     fun isEmptyResult(): Boolean {
         return isEmptyResult.value
     }
@@ -73,7 +76,27 @@ class DiseasesUiStateImpl(savedStateHandle: SavedStateHandle): DiseasesUiState {
         return isSectionExpanded.value
     }
 
-    fun setAllDiseases(items: ArrayList<SelectableDiseaseUiModel>) {
+    /**
+     * The selected diseases of the full list, in list order.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private val selectedDiseasesState = derivedStateOf(DiseaseSelectionChecks(this, 2) as () -> List<SelectableDiseaseUiModel>)
+
+    fun selectedDiseases(): List<SelectableDiseaseUiModel> = selectedDiseasesState.value
+
+    /**
+     * True when any disease of the full list is selected.
+     */
+    val hasSelectedDiseases: Boolean
+        get() = allDiseases.any { it.isSelected }
+
+    /**
+     * True while the section is collapsed and hides some of the diseases.
+     */
+    val areItemsRemaining: Boolean
+        get() = !isSectionExpanded() && allDiseases.size > 3
+
+    fun setAllDiseases(items: List<SelectableDiseaseUiModel>) {
         // Clear then add in place keeps the same state list, so readers and the derived state
         // track it without reassignment.
         allDiseases.apply { clear();addAll(items) }
@@ -81,10 +104,6 @@ class DiseasesUiStateImpl(savedStateHandle: SavedStateHandle): DiseasesUiState {
 
     fun setSearchedDiseases(items: List<SelectableDiseaseUiModel>) {
         searchedDiseases.apply { clear();addAll(items) }
-    }
-
-    fun setUiState(state: UiState) {
-        uiState.value = state
     }
 
     companion object

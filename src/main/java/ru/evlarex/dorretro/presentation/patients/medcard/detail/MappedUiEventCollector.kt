@@ -5,13 +5,13 @@ import kotlinx.coroutines.flow.FlowCollector
 import ru.evlarex.domain.Event
 
 // Passes on only events whose content has not been handled yet
-public class MappedUiEventCollector(
+internal class MappedUiEventCollector(
     private val collector: FlowCollector<PatientDetailUiEvent>,
 ) : FlowCollector<Event<PatientDetailUiEvent>> {
     override suspend fun emit(value: Event<PatientDetailUiEvent>) {
         // Taking the content marks the event handled, so a second collector of the same event
         // receives nothing.
-        val er = value.contentIfNotHandled ?: return
+        val er = value.getContentIfNotHandled() ?: return
         collector.emit(er)
     }
 }

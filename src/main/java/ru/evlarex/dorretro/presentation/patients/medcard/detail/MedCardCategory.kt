@@ -59,7 +59,7 @@ import ru.dorretro.core.compose.NpCheckbox
 import ru.dorretro.core.compose.NpOutlinedTextField
 import ru.dorretro.core.compose.NpRadioButton
 import ru.dorretro.core.compose.theme.NpTheme
-import ru.dorretro.core.ui.model.ByUiEvent
+import ru.dorretro.core.ui.model.HandleUiEventEffect
 
 @Composable
 fun renderMedCardCategory(
@@ -86,7 +86,7 @@ fun renderMedCardCategory(
         renderCategoryHeader(categoryState, logCategoryClick = logCategoryClick)
 
         // Only the body animates in and out; the header always stays visible.
-        AnimatedVisibility(visible = categoryState.isExpanded) {
+        AnimatedVisibility(visible = categoryState.isExpanded()) {
             renderCategoryBody(categoryState, onEditDiseasesClick)
         }
     }
@@ -103,12 +103,12 @@ private fun renderCategoryHeader(
             modifier
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(16.dp))
-                .clickable(enabled = !state.isEditable) { logCategoryClick(state, state.category.name, state.isExpanded) }
+                .clickable(enabled = !state.isEditable()) { logCategoryClick(state, state.category.name, state.isExpanded()) }
                 .padding(
                     start = 16.dp,
                     top = 20.dp,
                     end = 16.dp,
-                    bottom = if (state.isExpanded) 16.dp else 20.dp,
+                    bottom = if (state.isExpanded()) 16.dp else 20.dp,
                 ),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
@@ -128,7 +128,7 @@ private fun renderCategoryHeader(
             color = NpTheme.colors.textPrimary,
         )
 
-        if (!state.isEditable) {
+        if (!state.isEditable()) {
             Spacer(Modifier.width(8.dp))
             Row(
                 horizontalArrangement = Arrangement.Start,
@@ -136,12 +136,12 @@ private fun renderCategoryHeader(
             ) {
                 // The selected/max counter is shown only in this state. Its colour switches to the
                 // error colour when hasDiseases is true.
-                if (state.isLoading) {
+                if (state.isLoading()) {
                     Text(
                         modifier = Modifier.padding(end = 4.dp),
                         text = stringResource(R.string.med_card_selected_count_n_n, state.selectedCount, state.maxSelectedCount),
                         style = NpTheme.typography.bodyLarge,
-                        color = if (state.hasDiseases) NpTheme.colors.errorText else NpTheme.colors.textSecondary,
+                        color = if (state.hasDiseases()) NpTheme.colors.errorText else NpTheme.colors.textSecondary,
                     )
                 }
 
@@ -149,8 +149,8 @@ private fun renderCategoryHeader(
                     modifier =
                         Modifier
                             .size(24.dp)
-                            .rotate(if (state.isExpanded) 180f else 0f),
-                    painter = painterResource(R.drawable.ic_arrow_down_chevron),
+                            .rotate(if (state.isExpanded()) 180f else 0f),
+                    painter = painterResource(R.drawable.ic_chevron_down),
                     contentDescription = null,
                     tint = NpTheme.colors.iconColor,
                 )
@@ -181,7 +181,7 @@ private fun renderCategoryBody(
                 horizontalAlignment = Alignment.Start,
                 verticalArrangement = Arrangement.Top,
             ) {
-                state.childCategories.forEachIndexed { index, childState ->
+                state.childCategories.filterIsInstance<MedCardQuestionState>().forEachIndexed { index, childState ->
                     key(childState.question.id) {
                         renderQuestion(childState)
                         // The last question gets a shorter gap (16 dp instead of 20 dp) because it
@@ -250,13 +250,13 @@ private fun renderQuestion(
 
         // Input questions show their text through the field's own label, so the separate title is
         // skipped for them.
-        if (state.question.text.isNotBlank() && state !is MedCardInputQuestionStateImpl) {
+        if (state.question.name.isNotBlank() && state !is MedCardInputQuestionStateImpl) {
             Text(
                 modifier =
                     Modifier
                         .bringIntoViewRequester(scrollRequester)
                         .padding(horizontal = 16.dp),
-                text = state.question.text,
+                text = state.question.name,
                 style = NpTheme.typography.bodyLarge,
                 color = NpTheme.colors.textPrimary,
             )
@@ -295,8 +295,9 @@ private fun renderQuestion(
         // When the state's event is shown, the question title is scrolled into view. For input
         // questions, or a blank question text, no title exists, so the requester has no attached
         // node.
-        state.event.ByUiEvent(
-            onShown = scrollRequester::bringIntoView,
+        HandleUiEventEffect(
+            event = state.event,
+            onEvent = { scrollRequester.bringIntoView() },
         )
     }
 }
@@ -359,7 +360,7 @@ private fun renderSingleChoiceQuestionBody(
 
         // Single and multiple choice questions pass their own error text. Text, input and comment
         // fields fall back to the generic "field required" message.
-        showErrorMessage(state.showValidation, stringResource(R.string.med_card_single_choice_error))
+        showErrorMessage(state.emptyError, stringResource(R.string.med_card_single_choice_error))
     }
 }
 
@@ -415,7 +416,7 @@ private fun renderMultipleChoiceQuestionBody(
             }
         }
 
-        showErrorMessage(state.showValidation, stringResource(R.string.med_card_multiple_choice_error))
+        showErrorMessage(state.emptyError, stringResource(R.string.med_card_multiple_choice_error))
     }
 }
 
@@ -442,7 +443,7 @@ private fun renderTextQuestionBody(
             onValueChange = state::onValueChanged,
             modifier = Modifier.fillMaxWidth().animateContentSize(),
             label = { Text(variant.name) },
-            isError = state.showValidation,
+            isError = state.emptyError,
             keyboardActions =
                 KeyboardActions(
                     onDone = {
@@ -452,7 +453,7 @@ private fun renderTextQuestionBody(
                 ),
             maxLines = 3,
         )
-        showErrorMessage(state.showValidation)
+        showErrorMessage(state.emptyError)
     }
 }
 
@@ -478,9 +479,8 @@ private fun renderInputQuestionBody(
             value = answer.value,
             onValueChange = state::onValueChanged,
             modifier = Modifier.fillMaxWidth().onFocusChanged { hasFocus = it.isFocused }.animateContentSize(),
-            label = { Text(if (isLabelRaised) state.question.text else variant.name) },
-            supportingText = if (answer.value.isNotEmpty()) ({ Text(answer.value) }) else null,
-            isError = state.showValidation,
+            label = { Text(if (isLabelRaised) state.question.name else variant.name) },
+            isError = state.showValidation.value,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
             keyboardActions =
                 KeyboardActions(
@@ -492,7 +492,7 @@ private fun renderInputQuestionBody(
             singleLine = true,
         )
 
-        showErrorMessage(state.showValidation)
+        showErrorMessage(state.showValidation.value)
     }
 }
 
@@ -515,7 +515,7 @@ private fun Comment(
         val focusManager = LocalFocusManager.current
         NpOutlinedTextField(
             value = state.inputText,
-            onValueChange = state::onChangeComment,
+            onValueChange = state::onTextChanged,
             modifier = Modifier.fillMaxWidth().animateContentSize(),
             placeholder = { Text(text = placeholder) },
             keyboardActions =
@@ -525,11 +525,11 @@ private fun Comment(
                         keyboardController?.hide()
                     },
                 ),
-            isError = state.hasError,
+            isError = state.hasError(),
             maxLines = 4,
         )
 
-        showErrorMessage(state.hasError)
+        showErrorMessage(state.hasError())
     }
 }
 

@@ -17,4 +17,6 @@ interface PatientDetailListener {
     fun onBackClick()
 
     fun onDismiss()
+
+    fun onSaveClick()
 }

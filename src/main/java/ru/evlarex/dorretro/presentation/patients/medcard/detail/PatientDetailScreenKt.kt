@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
-import ru.evlarex.data.db.booking.showFullScreenLoading
+import ru.dorretro.core.ui.compose.component.FullScreenLoading
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.patients.medcard.detail.model.MedCardPatientDetailContract
 import ru.evlarex.dorretro.presentation.patients.medcard.detail.state.PatientDetailStateImpl
@@ -44,12 +44,13 @@ import ru.dorretro.core.ui.compose.component.SlideMessageHostWithEffect
 import ru.dorretro.core.ui.compose.component.UniversalErrorHandler
 import ru.dorretro.core.ui.model.UiState
 import ru.dorretro.core.ui.utils.rememberKeyboardVisibilityState
+import ru.evlarex.dorretro.presentation.patients.disease.DiseasesSelectInput
 
 @Composable
 fun PatientDetailScreen(
     contract: MedCardPatientDetailContract,
     onBackClick: () -> Unit,
-    onDiseasesOpen: (isEdit: Boolean) -> Unit,
+    onDiseasesOpen: (DiseasesSelectInput) -> Unit,
     contentPadding: PaddingValues,
 ) {
     // The contract is passed as a Koin parameter, so the view model is built with the same
@@ -59,7 +60,7 @@ fun PatientDetailScreen(
     // Each contract flow gets its own effect keyed on the flow and the view model, so a new
     // contract or view model cancels the old collection and starts a fresh one.
     LaunchedEffect(
-        contract.patientDetailFlow,
+        contract.chronicDiseasesFlow,
         vm,
         PatientDetailScreenPatientDetailScreenClosure1x1(contract, vm),
     )
@@ -86,7 +87,7 @@ fun PatientDetailScreen(
     // onBackClick or onDiseasesOpen from recomposition is used without restarting the collector
     // and dropping events.
     LaunchedEffect(
-        vm.eventHost.events,
+        vm.events,
         PatientDetailScreenPatientDetailScreenClosure4x1(vm, lifecycleOwner, currentOnBackClick, currentOnDiseasesOpen),
     )
 
@@ -113,12 +114,12 @@ fun PatientDetail(
         ) { uiState ->
             when (uiState) {
                 UiState.Loading -> {
-                    showFullScreenLoading(
+                    FullScreenLoading(
                         modifier = Modifier.padding(contentPadding),
                     )
                 }
 
-                is UiState.Content -> {
+                is UiState.Content<*> -> {
                     PatientMedCardContent(
                         state = state,
                         contentPadding = contentPadding,
@@ -130,7 +131,7 @@ fun PatientDetail(
                     UniversalErrorHandler(
                         throwable = uiState.throwable,
                         modifier = Modifier.padding(contentPadding),
-                        onRefresh = state::onRetryClick,
+                        onRetry = state::onBackClick,
                     )
                 }
             }
@@ -162,7 +163,7 @@ fun PatientDetailActionsBlock(
     Column(modifier = modifier) {
         // Actions are offered only when content is shown; during loading or error there is nothing
         // to save.
-        if (state.uiState is UiState.Content) {
+        if (state.uiState is UiState.Content<*>) {
             AnimatedVisibility(
                 visible = !isKeyboardVisible && state.isActionsVisible,
                 enter = fadeIn() + slideInVertically(initialOffsetY = { it }),
@@ -172,10 +173,10 @@ fun PatientDetailActionsBlock(
         }
 
         SlideMessageHost(
-            state.errorEvent,
-            colors = SlideMessageDefaults.errorColors(),
+            state.errorEvent.value,
+            colors = SlideMessageDefaults.alternateColors(),
         )
-        SlideMessageHostWithEffect(state.messageEvent)
+        SlideMessageHostWithEffect(state.messageEvent.value)
     }
 }
 
@@ -201,7 +202,7 @@ fun PatientMedCardContent(
             bottom = contentPadding.calculateBottomPadding(),
         ),
         verticalArrangement = Arrangement.spacedBy(12.dp),
-        content = PatientMedCardListContent(state, focusManager, keyboardState),
+        content = MedCardListContent(state, focusManager, keyboardState),
     )
 }
 

@@ -1,13 +1,14 @@
 package ru.evlarex.dorretro.presentation.patients.medcard.detail
 
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
-import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.unit.dp
 
-import io.sentry.compose.SentryModifier
+import io.sentry.compose.SentryModifier.sentryTag
 
 import ru.evlarex.dorretro.presentation.patients.medcard.detail.state.PatientDetailStateImpl
 
@@ -17,53 +18,32 @@ import ru.evlarex.dorretro.presentation.patients.medcard.detail.state.PatientDet
 internal class PatientDetailScreenPatientDetailActionsBlockClosure1x3(
     private val state: PatientDetailStateImpl,
     private val focusManager: FocusManager,
-) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
+    @Composable
     override fun invoke(
         animatedVisibilityScope: AnimatedVisibilityScope,
-        composer: Composer,
-        changed: Int,
     ) {
-        val isRefreshing = state.isRefreshing
+        // The button is enabled while saving is possible and no save is running.
+        val isRefreshing = state.refreshing.value
         // Remembered click handler, recreated when the state or the focus manager changes
-        composer.N(-1633490746)
-        val invalid = composer.M(state) or composer.A(focusManager)
-        var rememberedValue = composer.y()
-        if (invalid ||
-            rememberedValue == Composer.Companion.a
-        ) {
-            // Editing is switched off before focus is cleared, so any field losing focus sees the
-            // state already out of edit mode.
-            rememberedValue = {
-                state.edit(false)
+        val onClick = remember(state, focusManager) {
+            // The save is started before focus is cleared, so any field losing focus sees the
+            // state already saving.
+            {
+                state.onSaveClick()
                 focusManager.clearFocus(true)
             }
-            composer.q(rememberedValue)
         }
-        // The cast always holds here: the value is either the lambda just built or one kept from
-        // an earlier call.
-        @Suppress("UNCHECKED_CAST")
-        val onClick = rememberedValue as () -> Unit
-        composer.H()
 
         // The modifier pairs the tag "PatientDetailActionsBlock" with 16 of padding on the left,
         // right and bottom and none on top.
         SaveButton(
             modifier =
-                androidx.compose.material3.c.g(
-                    SentryModifier.a("PatientDetailActionsBlock") as ModifierNodeElement<*>,
-                    PaddingKt.j(
-                        Modifier,
-                        16f,
-                        0f,
-                        16f,
-                        16f,
-                        2,
-                    ),
-                ),
+                Modifier
+                    .sentryTag("PatientDetailActionsBlock")
+                    .padding(start = 16.dp, top = 0.dp, end = 16.dp, bottom = 16.dp),
             onClick = onClick,
-            enabled = isRefreshing,
-            composer = composer,
-            changed = 384,
+            isEnabled = state.saveEnabled && !isRefreshing,
         )
     }
 }

@@ -1,5 +1,8 @@
 package ru.evlarex.dorretro.presentation.patients.medcard.detail
 
+import kotlinx.coroutines.flow.Flow
+import ru.evlarex.domain.Event
+import ru.evlarex.domain.patients.model.Disease
 import kotlinx.coroutines.CoroutineScope
 
 import ru.evlarex.dorretro.presentation.patients.medcard.detail.model.MedCardPatientDetailContract
@@ -17,6 +20,6 @@ internal class PatientDetailScreenPatientDetailScreenClosure2x1(
      * this flow alone.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        contract.hereditaryDiseasesFlow.collect(HereditaryDiseasesCollector(viewModel))
+        (contract.hereditaryDiseasesFlow as Flow<Event<List<Disease>?>>).collect(HereditaryDiseasesCollector(viewModel))
     }
 }

@@ -1,5 +1,7 @@
 package ru.evlarex.dorretro.presentation.patients.medcard.detail
 
+import kotlinx.coroutines.flow.Flow
+import ru.evlarex.domain.Event
 import kotlinx.coroutines.CoroutineScope
 
 import ru.evlarex.dorretro.presentation.patients.medcard.detail.model.MedCardPatientDetailContract
@@ -16,6 +18,6 @@ internal class PatientDetailScreenPatientDetailScreenClosure3x1(
      * this flow alone.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        contract.updatePatientFlow.collect(UpdatePatientCollector(viewModel))
+        (contract.updatePatientFlow as Flow<Event<Unit>>).collect(UpdatePatientCollector(viewModel))
     }
 }

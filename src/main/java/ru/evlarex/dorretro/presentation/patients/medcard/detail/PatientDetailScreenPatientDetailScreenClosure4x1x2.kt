@@ -1,6 +1,7 @@
 package ru.evlarex.dorretro.presentation.patients.medcard.detail
 
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import ru.evlarex.dorretro.presentation.patients.disease.DiseasesSelectInput
 
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -9,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * without restarting collection.
  */
 internal class PatientDetailScreenPatientDetailScreenClosure4x1x2(
-    private val onBack: MutableState<() -> Unit>,
-    private val onDiseasesClick: MutableState<(PatientDetailDiseasesInput) -> Unit>,
+    private val onBack: State<() -> Unit>,
+    private val onDiseasesClick: State<(DiseasesSelectInput) -> Unit>,
 ) : FlowCollector<PatientDetailUiEvent> {
     override suspend fun emit(value: PatientDetailUiEvent) {
         when (value) {

@@ -9,7 +9,7 @@ import ru.evlarex.domain.Event
  * Unwraps events from the source and passes on only the ones not yet handled, so each is acted on
  * at most once.
  */
-public class PatientDetailScreenPatientDetailScreenInvokeSuspendInlinedMapNotNullClosure4x1x1(
+internal class PatientDetailScreenPatientDetailScreenInvokeSuspendInlinedMapNotNullClosure4x1x1(
     private val source: Flow<Event<PatientDetailUiEvent>>,
 ) : Flow<PatientDetailUiEvent> {
     override suspend fun collect(collector: FlowCollector<PatientDetailUiEvent>) {

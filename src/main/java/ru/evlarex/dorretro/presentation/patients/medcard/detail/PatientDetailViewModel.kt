@@ -16,6 +16,7 @@ import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.analytics.models.events.MedcardAboutPatientAnalytics
 import ru.evlarex.domain.common.mapResultOrThrow
 import ru.evlarex.domain.patients.GetDiseasesUseCase
+import ru.evlarex.domain.patients.model.Patient
 import ru.evlarex.domain.patients.GetMedCardAnswersUseCase
 import ru.evlarex.domain.patients.GetMedCardQuestionsUseCase
 import ru.evlarex.domain.patients.GetPatientUseCase
@@ -48,7 +49,7 @@ internal class PatientDetailViewModel(
     private val getMedCardAnswersUseCase: GetMedCardAnswersUseCase,
     private val updateMedCardAnswersUseCase: UpdateMedCardAnswersUseCase,
     private val getDiseasesUseCase: GetDiseasesUseCase,
-    private val analyticsLogger: AnalyticsLogger,
+    internal val analyticsLogger: AnalyticsLogger,
 ) : AndroidViewModel(app),
     UiEventHost<PatientDetailUiEvent> by UiEventHostImpl(),
     PatientDetailListener {
@@ -56,6 +57,11 @@ internal class PatientDetailViewModel(
      * State is built with this view model as its listener and backed by the SavedStateHandle.
      */
     val state = PatientDetailStateImpl(this, savedStateHandle)
+
+    /**
+     * The patient as last loaded; saving the chosen diseases sends the rest of its data unchanged.
+     */
+    private var patient: Patient? = null
 
     init {
         loadData()
@@ -69,6 +75,10 @@ internal class PatientDetailViewModel(
         loadData()
     }
 
+    override fun onDismiss() {
+        emit(PatientDetailUiEvent.Back)
+    }
+
     override fun onSpecialTypeClick(type: CategorySpecialTypeUiModel) {
         // These ids are the diseases currently shown for the tapped special type, passed on as the
         // preselected set.
@@ -80,14 +90,14 @@ internal class PatientDetailViewModel(
         val selectInput = when (type) {
             CategorySpecialTypeUiModel.CHRONICLE_DISEASES -> DiseasesSelectInput(
                 patientId = input.patientId,
-                mode = DiseasesSelectMode.CHRONIC,
-                chosenDiseaseIds = diseasesIds,
+                diseasesSelectMode = DiseasesSelectMode.CHRONIC,
+                selectedIds = ArrayList(diseasesIds),
             )
 
             CategorySpecialTypeUiModel.HEREDITARY_DISEASES -> DiseasesSelectInput(
                 patientId = input.patientId,
-                mode = DiseasesSelectMode.HEREDITARY,
-                chosenDiseaseIds = diseasesIds,
+                diseasesSelectMode = DiseasesSelectMode.HEREDITARY,
+                selectedIds = ArrayList(diseasesIds),
             )
 
             else -> return
@@ -133,14 +143,24 @@ internal class PatientDetailViewModel(
             // failed check sends nothing.
             val medcardRequest = state.categories.toQuestionRequests()
             val israMedCard = updateMedCardAnswersUseCase(
-                parameter = UpdateMedCardRequest(input.patientId, medcardRequest),
+                UpdateMedCardRequest(input.patientId, medcardRequest),
             ).mapResultOrThrow()
             // Every disease in every disease category is sent as the patient's chosen list. An
             // empty list is sent when none are chosen.
             val diseasesRequest = state.categories.filterIsInstance<MedCardDiseasesCategoryStateImpl>()
                 .flatMap { category -> category.diseases.map { ChosenDisease(it.id) } }
+            val current = patient
             val israPatient = updatePatientUseCase(
-                parameter = UpdatePatientRequest(input.patientId, diseases = diseasesRequest),
+                UpdatePatientRequest(
+                    input.patientId,
+                    isMainPatient = current?.isMainPatient ?: false,
+                    fullName = current?.fullName.orEmpty(),
+                    birthday = current?.birthday,
+                    phone = current?.phone,
+                    gender = current?.gender,
+                    imageId = null,
+                    diseases = diseasesRequest,
+                ),
             ).mapResultOrThrow()
             // Answers and chosen diseases are saved together
             israMedCard.combine(israPatient, PatientDetailViewModelSaveMedCardDataClosure2(this))
@@ -155,7 +175,7 @@ internal class PatientDetailViewModel(
         }
     }
 
-    private fun loadData() {
+    internal fun loadData() {
         val patientFlow = getPatientUseCase(input.patientId).mapResultOrThrow()
         val questionsFlow = getMedCardQuestionsUseCase(GetMedCardQuestionParams(input.patientId, null))
             .mapResultOrThrow()
@@ -165,14 +185,15 @@ internal class PatientDetailViewModel(
         // value from any of them rebuilds the categories from the latest of each.
         combine(patientFlow, questionsFlow, medCardFlow, diseasesFlow) { patient, questions, medCard, diseases ->
             Snapshot.withMutableSnapshot {
+                this.patient = patient
                 val categories = questions.categories.map { it.toUiModel() }
                 val answers = medCard.answers.map { it.toUiModel() }
                 // Only the diseases already chosen for the patient are shown
                 val chronicDiseases = diseases.chronic
-                    .filter { disease -> patient.diseases.any { it.diseaseId == disease.id } }
+                    .filter { disease -> patient.diseases.any { it.id == disease.id } }
                     .map { it.toUiModel() }
                 val hereditaryDiseases = diseases.hereditary
-                    .filter { disease -> patient.diseases.any { it.diseaseId == disease.id } }
+                    .filter { disease -> patient.diseases.any { it.id == disease.id } }
                     .map { it.toUiModel() }
                 state.setCategories(categories, answers, chronicDiseases, hereditaryDiseases)
                 state.uiState = UiState.Content(Unit)

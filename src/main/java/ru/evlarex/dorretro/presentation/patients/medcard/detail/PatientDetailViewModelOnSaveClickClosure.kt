@@ -17,6 +17,6 @@ internal class PatientDetailViewModelOnSaveClickClosure(
         }
 
         // Finds the first category flagged as an error; with none flagged the lookup yields null.
-        model.state.categories.firstOrNull { it.isError }
+        model.state.categories.firstOrNull { it.isError() }
     }
 }

@@ -16,13 +16,13 @@ internal class PatientDetailViewModelSaveMedCardDataClosure2(
      */
     override suspend fun invoke(response: MedCardAnswersResponse, patient: Patient) {
         model.state.categories.forEach { it.updateSelectedCount() }
-        model.state.selectedCategory.value = UiEvent(UiText.StringResource(2132019022))
+        model.state.messageEvent.value = UiEvent(UiText.StringResource(2132019022))
 
         // Analytics fire only on success, tagged with this patient's id from the input.
         mapOf(
             "eventaction" to "save_patient",
             "eventlabel" to "health_info",
-            "patient_id" to model.input.id
-        ).let(::MedcardAboutPatientAnalytics).let(model.analyticsLogger::log)
+            "patient_id" to model.input.patientId
+        ).let(::MedcardAboutPatientAnalytics).let(model.analyticsLogger::logEvent)
     }
 }

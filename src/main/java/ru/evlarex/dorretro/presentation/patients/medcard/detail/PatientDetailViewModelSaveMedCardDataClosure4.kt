@@ -12,6 +12,6 @@ internal class PatientDetailViewModelSaveMedCardDataClosure4(
      * recomposition.
      */
     override suspend fun invoke(collector: FlowCollector<Unit>, error: Throwable) {
-        model.state.error.value = UiEvent(error)
+        model.state.errorEvent.value = UiEvent(error)
     }
 }

@@ -10,12 +10,12 @@ import androidx.compose.runtime.mutableStateOf
 class PatientEventStateImpl(
     enabled: Boolean,
 ) : PatientEventState {
-    private val enabledState: MutableState<Boolean> = mutableStateOf(enabled)
+    internal val enabledState: MutableState<Boolean> = mutableStateOf(enabled)
     /**
      * Loading and refreshing both start false; only the enabled flag comes from the constructor.
      */
-    private val loadingState: MutableState<Boolean> = mutableStateOf(false)
-    private val refreshingState: MutableState<Boolean> = mutableStateOf(false)
+    internal val loadingState: MutableState<Boolean> = mutableStateOf(false)
+    internal val refreshingState: MutableState<Boolean> = mutableStateOf(false)
 
     override fun isEnabled(): Boolean {
         return enabledState.value

@@ -4,7 +4,7 @@ package ru.evlarex.dorretro.presentation.patients.medcard.events
  * Content types for the lazy list, so composition can be reused only between rows of the same
  * kind.
  */
-private enum class PatientEventsContentType {
+internal enum class PatientEventsContentType {
     Filters,
     FullScreenProgress,
     FullScreenErrorHandler,

@@ -8,6 +8,7 @@ import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.itemContentType
 import androidx.paging.compose.itemKey
 import ru.dorretro.core.ui.model.UiState
+import ru.dorretro.core.ui.compose.component.FullScreenLoading
 
 internal fun LazyListScope.patientEventsLazyContentBuilder(
   eventsState: PatientEventsStateImpl,
@@ -25,7 +26,7 @@ internal fun LazyListScope.patientEventsLazyContentBuilder(
       key = "FullScreenProgress",
       contentType = PatientEventsContentType.FullScreenProgress
     ) {
-      FullScreenProgressIndicator()
+      FullScreenLoading(modifier = Modifier.fillParentMaxSize())
     }
 
     is UiState.Error -> {
@@ -49,13 +50,13 @@ internal fun LazyListScope.patientEventsLazyContentBuilder(
     is UiState.Content -> {
       // True means there are events to list; false means nothing matched, which shows the empty
       // screen with a clear-filter action.
-      if (uiState.data) {
+      if (uiState.data == true) {
         val modifier = Modifier.padding(horizontal = 16.dp)
         // Keys and content types come from the paged items, so rows keep identity as pages load.
         items(
           count = eventPagingList.itemCount,
           key = eventPagingList.itemKey {
-            it.key
+            it.getKey()
           },
           contentType = eventPagingList.itemContentType {
             it.contentType()
@@ -83,7 +84,7 @@ internal fun LazyListScope.patientEventsLazyContentBuilder(
         item(
           key = "FullScreenEmpty",
           contentType = PatientEventsContentType.FullScreenEmpty,
-          content = PatientEventsScreenEmptyContentClosure(onClearFilter, filterCount)
+          content = PatientEventsScreenEmptyContentClosure(onClearFilter, filterCount > 0)
         )
       }
     }

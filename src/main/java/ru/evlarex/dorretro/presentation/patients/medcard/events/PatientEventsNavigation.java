@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.patients.medcard.events;
 
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.PaddingValuesImpl;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 
@@ -22,7 +23,7 @@ import ru.dorretro.feature.subscription.change.ChangeTariffUiEvent;
  * kind sends: Boolean, analytics enums, String, null, DiariesNavParams or ChangeTariffUiEvent. A
  * kind outside 0 to 20 falls through to the change-tariff click.
  */
-public final class PatientEventsNavigation implements Function0 {
+public final class PatientEventsNavigation implements Function0<Unit> {
     public final int kind;
     public final Function1 onResult;
 
@@ -32,7 +33,7 @@ public final class PatientEventsNavigation implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // back is read on every call, but only kinds 14 and 15 use it.
         DiariesNavParams.Back back = DiariesNavParams.Back.INSTANCE;
         Function1 callback = this.onResult;
@@ -40,12 +41,12 @@ public final class PatientEventsNavigation implements Function0 {
             case 0: {
                 // The static reads of padding, shape and width in these branches have no effect on
                 // the value passed to onResult.
-                PaddingValuesImpl padding = PatientEventsScreenKt.defaultContentPadding;
+                PaddingValues padding = PatientEventsScreenKt.getDefaultContentPadding();
                 callback.invoke(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
             case 1: {
-                PaddingValuesImpl padding = PatientEventsScreenKt.defaultContentPadding;
+                PaddingValues padding = PatientEventsScreenKt.getDefaultContentPadding();
                 callback.invoke(Boolean.FALSE);
                 return Unit.INSTANCE;
             }

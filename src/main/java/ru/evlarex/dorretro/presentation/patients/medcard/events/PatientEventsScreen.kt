@@ -55,7 +55,6 @@ import ru.dorretro.core.compose.modifier.surface
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.component.SlideMessageHost
 import ru.dorretro.core.ui.compose.utils.plus
-import ru.dorretro.core.ui.model.collectAsEvent
 
 /**
  * Added to the caller's padding in PatientEvents, so the list always keeps at least 16dp below its
@@ -66,8 +65,8 @@ val defaultContentPadding = PaddingValues(bottom = 16.dp)
 @Composable
 fun PatientEventsScreen(
     contract: MedCardPatientEventsContract,
-    onConclusionOpen: (String?) -> Unit,
-    onAppointmentDetailOpen: (ReceptionWithExtras) -> Unit,
+    onConclusionOpen: (String) -> Unit,
+    onAppointmentDetailOpen: (Int) -> Unit,
     contentPadding: PaddingValues,
 ) {
     val viewModel = koinViewModel<PatientEventsViewModel> {
@@ -82,7 +81,7 @@ fun PatientEventsScreen(
     // Keyed only on the effect flow, so the collector restarts only when that flow instance
     // changes, not on every recomposition.
     LaunchedEffect(
-        key1 = viewModel.eventsEffect.flow,
+        key1 = viewModel.events,
         block = remember(viewModel, lifecycleOwner, onAppointmentDetailOpenState, onConclusionOpenState) {
             PatientEventsScreenPatientEventsScreenClosure1x1(
                 viewModel,
@@ -94,7 +93,7 @@ fun PatientEventsScreen(
     )
 
     PatientEvents(
-        state = viewModel.eventsStateFlow,
+        state = viewModel.state,
         values = contentPadding,
     )
 }
@@ -111,16 +110,16 @@ fun Filters(
             .padding(all = 16.dp),
         horizontalArrangement = Arrangement.spacedBy(space = 8.dp),
     ) {
-        state.types.forEach { type ->
+        state.pendingFilters.forEach { type ->
             val isSelected = remember {
                 derivedStateOf {
                     // Reading the membership inside derivedStateOf means a chip recomposes only
                     // when its own selected flag flips, not on every filter change.
-                    type in state.typesFilter
+                    type in state.selectedFilters
                 }
             }
             Text(
-                text = type.label,
+                text = type.title,
                 style = NpTheme.typography.bodyS,
                 color = NpTheme.colors.textNormal,
                 modifier = Modifier
@@ -132,7 +131,7 @@ fun Filters(
                         shape = RoundedCornerShape(size = 16.dp),
                     )
                     .clip(shape = RoundedCornerShape(size = 16.dp))
-                    .clickable { state.onTypeToggle(type) }
+                    .clickable { state.toggleFilter(type) }
                     .then(
                         other = when {
                             // Only a selected chip gets the primary-colored border. An unselected
@@ -156,17 +155,19 @@ fun PatientEvents(
     state: PatientEventsStateImpl,
     values: PaddingValues,
 ) {
-    val paging = state.paging.collectAsLazyPagingItems()
+    val paging = state.filteredEvents.collectAsLazyPagingItems()
     val listState = rememberLazyListState()
 
     Box(modifier = Modifier.fillMaxSize()) {
         // The label-event handler gets the list and paging state so it can act on the list. It is
         // remembered on both, so it is only rebuilt when either object changes.
-        state.labelEvent.collectAsEvent(
-            remember(listState, paging) {
-                PatientEventsScreenPatientEventsClosure1x1x1(listState, paging)
-            },
-        )
+        val onLabelEvent = remember(listState, paging) {
+            PatientEventsScreenPatientEventsClosure1x1x1(listState, paging)
+        }
+        val labelEvent = state.labelEvent.value
+        LaunchedEffect(labelEvent) {
+            labelEvent?.getContentIfNotHandled()?.let { onLabelEvent() }
+        }
 
         LazyColumn(
             modifier = Modifier
@@ -176,11 +177,11 @@ fun PatientEvents(
             verticalArrangement = Arrangement.spacedBy(space = 12.dp),
             state = listState,
         ) {
-            patientEventsLazyContentBuilder(state = state, paging = paging)
+            patientEventsLazyContentBuilder(eventsState = state, eventPagingList = paging)
         }
 
         SlideMessageHost(
-            event = state.errorEvent,
+            event = state.errorEvent.value,
             modifier = Modifier
                 .padding(
                     start = values.calculateStartPadding(layoutDirection = LocalLayoutDirection.current),
@@ -188,51 +189,7 @@ fun PatientEvents(
                     bottom = values.calculateBottomPadding(),
                 )
                 .align(alignment = Alignment.BottomCenter),
-            contentPadding = PaddingValues(0.dp),
         )
-    }
-}
-
-private fun LazyListScope.patientEventsLazyContentBuilder(
-    state: PatientEventsStateImpl,
-    paging: LazyPagingItems<PatientEventUiModel>,
-) {
-    // Filters is the first list item, so it scrolls away with the content. Paging indexes below
-    // are counted separately, so this extra item does not shift them.
-    item {
-        Filters(state = state)
-    }
-    // Reading paging[index] also tells the pager which position is shown, which drives page
-    // loading. While an item is not loaded yet, the value is null and falls to the else branch,
-    // which draws nothing.
-    items(count = paging.itemCount) { index ->
-        when (val item = paging[index]) {
-            is PatientEventUiModel.Header -> {
-                HeaderItem(
-                    date = item.date,
-                    modifier = Modifier,
-                )
-            }
-            is PatientEventUiModel.Reception -> {
-                // The per-item state comes from eventState(item), so the informer's visibility and
-                // button flags are decided per reception rather than held in this list.
-                ReceptionEventItem(
-                    reception = item,
-                    state = state.eventState(item),
-                    onEvent = state::onReceptionClick,
-                    actor = state::onReceptionAction,
-                    modifier = Modifier,
-                )
-            }
-            is PatientEventUiModel.TelemedConversation -> {
-                ConversationEventItem(
-                    conversation = item,
-                    onEvent = state::onConversationClick,
-                    modifier = Modifier,
-                )
-            }
-            else -> Unit
-        }
     }
 }
 
@@ -278,7 +235,7 @@ fun ConversationEventItem(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Icon(
-                painter = painterResource(id = R.drawable.np_ic_call_64),
+                painter = painterResource(id = R.drawable.appointment_ic_phone),
                 contentDescription = null,
                 modifier = Modifier.size(size = 16.dp),
                 tint = Color.White,
@@ -300,7 +257,7 @@ fun ConversationEventItem(
                 modifier = Modifier.padding(end = 24.dp),
             ) {
                 Text(
-                    text = conversation.doctorsName,
+                    text = conversation.name,
                     modifier = Modifier,
                     color = NpTheme.colors.textHigh,
                     style = NpTheme.typography.headlineM,
@@ -317,16 +274,16 @@ fun ConversationEventItem(
                 }
             }
             Icon(
-                painter = painterResource(id = R.drawable.np_ic_chevron_right),
+                painter = painterResource(id = R.drawable.ic_chevron_right),
                 contentDescription = null,
                 modifier = Modifier.align(Alignment.CenterEnd),
                 tint = NpTheme.colors.iconMedium,
             )
         }
 
-        // Falls back to the navigator's text when the conversation has none
-        conversation.description
-            .ifBlank { conversation.navigator?.text }
+        // Falls back to the symptoms when the conversation has no diagnoses
+        conversation.diagnosesText
+            .ifBlank { conversation.symptomsText }
             .nullIfBlank()
             ?.let { description ->
                 Text(
@@ -356,7 +313,7 @@ fun ReceptionEventItem(
     reception: PatientEventUiModel.Reception,
     state: PatientEventState,
     onEvent: (PatientEventUiModel.Reception) -> Unit,
-    actor: (PatientEventUiModel.Reception, PatientEventState, (ScreenEventObject) -> Unit) -> Unit,
+    actor: (Int, Boolean, Int?) -> Unit,
     modifier: Modifier,
 ) {
     Column(
@@ -382,7 +339,7 @@ fun ReceptionEventItem(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Icon(
-                painter = painterResource(id = R.drawable.np_ic_exclamation_mark_triangle),
+                painter = painterResource(id = R.drawable.ic_informer_warning),
                 contentDescription = null,
                 modifier = Modifier.size(size = 16.dp),
                 tint = Color.White,
@@ -402,7 +359,7 @@ fun ReceptionEventItem(
                 modifier = Modifier.padding(end = 24.dp),
             ) {
                 Text(
-                    text = reception.orgShortName,
+                    text = reception.name,
                     modifier = Modifier,
                     color = NpTheme.colors.textHigh,
                     style = NpTheme.typography.headlineM,
@@ -444,7 +401,7 @@ fun ReceptionEventItem(
             }
 
             Icon(
-                painter = painterResource(id = R.drawable.np_ic_chevron_right),
+                painter = painterResource(id = R.drawable.ic_chevron_right),
                 contentDescription = null,
                 modifier = Modifier.align(alignment = Alignment.CenterEnd),
                 tint = NpTheme.colors.iconMedium,
@@ -454,7 +411,7 @@ fun ReceptionEventItem(
         // The informer slides in and out rather than jumping, because its visibility is driven by
         // the item's state. Its content receives the actor together with this reception and state.
         AnimatedVisibility(
-            visible = state.isInformerVisible,
+            visible = state.isEnabled(),
             content = PatientEventsScreenReceptionEventItemClosure2x3(actor, reception, state),
         )
     }

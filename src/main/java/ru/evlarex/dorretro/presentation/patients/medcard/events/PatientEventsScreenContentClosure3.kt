@@ -2,7 +2,6 @@ package ru.evlarex.dorretro.presentation.patients.medcard.events
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.lazy.a_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -13,37 +12,37 @@ internal class PatientEventsScreenContentClosure3(
   private val items: LazyPagingItems<PatientEventUiModel>,
   private val state: PatientEventsStateImpl,
   private val modifier: Modifier,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
   @Composable
   override fun invoke(scope: LazyItemScope, index: Int) {
     // Slots that have no item yet, and model types not listed below, fall through to the empty
     // branch.
-    when (val item = items.a(index)) {
+    when (val item = items[index]) {
       is PatientEventUiModel.Reception -> {
         // Keyed on the reception id so each row keeps its own state while the list recomposes.
-        val eventState: PatientEventState = remember(item.id) {
-          // The state is created once per id from askAboutVisit and stored in expandedSections, so
+        val eventState: PatientEventState = remember(item.getId()) {
+          // The state is created once per id from askAboutVisit and kept by the screen state, so
           // it is still there when the row scrolls back into view.
-          state.expandedSections.getOrPut(item.id) { PatientEventStateImpl(item.askAboutVisit) }
+          state.eventState(item)
         }
         ReceptionEventItem(
           item,
           eventState,
           remember(state) { state::onReceptionClick },
           remember(state) { state::onVisitedClick },
-          a_2.a(scope, modifier),
+          with(scope) { modifier.animateItem() },
         )
       }
       is PatientEventUiModel.SectionDateHeader -> {
-        header(
-          date = item.date,
-          modifier = a_2.a(scope, modifier.padding(top = 12.dp)),
+        HeaderItem(
+          date = item.getDate(),
+          modifier = with(scope) { modifier.padding(top = 12.dp).animateItem() },
         )
       }
-      is PatientEventUiModel.TelemedConversation -> conversationEventItem(
-        item = item,
-        onClick = remember(state) { state::onConversationClick },
-        modifier = a_2.a(scope, modifier),
+      is PatientEventUiModel.TelemedConversation -> ConversationEventItem(
+        conversation = item,
+        onEvent = remember(state) { state::onConversationClick },
+        modifier = with(scope) { modifier.animateItem() },
       )
       else -> Unit
     }

@@ -27,7 +27,7 @@ import ru.dorretro.core.compose.theme.NpTheme
 internal class PatientEventsScreenEmptyContentClosure(
     private val onClick: () -> Unit,
     private val showFiltersHint: Boolean,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         Column(
@@ -39,7 +39,7 @@ internal class PatientEventsScreenEmptyContentClosure(
             // vertically centred within the parent-sized column.
             Spacer(modifier = Modifier.weight(1f))
             Image(
-                painter = painterResource(id = R.drawable.img_paitents_phone),
+                painter = painterResource(id = R.drawable.feature_onboarding_ic_phone),
                 contentDescription = null,
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 56.dp),
             )

@@ -13,7 +13,7 @@ internal class PatientEventsScreenFiltersClosure(
 ) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
-        PatientEventsFilters(state)
+        Filters(state)
         HorizontalDivider(color = NpTheme.colors.divider)
     }
 }

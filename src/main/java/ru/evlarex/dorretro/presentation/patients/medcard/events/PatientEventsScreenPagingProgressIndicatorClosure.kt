@@ -11,7 +11,7 @@ import ru.evlarex.dorretro.presentation.common.adapter.PaginationLoadStateItem
  */
 internal class PatientEventsScreenPagingProgressIndicatorClosure(
     private val items: LazyPagingItems<*>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         val append = items.loadState.append

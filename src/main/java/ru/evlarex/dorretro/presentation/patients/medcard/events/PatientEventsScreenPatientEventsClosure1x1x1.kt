@@ -13,7 +13,7 @@ internal class PatientEventsScreenPatientEventsClosure1x1x1(
 ) : suspend () -> Unit {
   override suspend fun invoke() {
     // Back to the first item before the paged events are loaded again
-    state.f(0)
-    items.e()
+    state.scrollToItem(0)
+    items.refresh()
   }
 }

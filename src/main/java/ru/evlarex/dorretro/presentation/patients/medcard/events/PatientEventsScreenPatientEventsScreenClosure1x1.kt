@@ -1,6 +1,6 @@
 package ru.evlarex.dorretro.presentation.patients.medcard.events
 
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
@@ -10,13 +10,13 @@ import kotlinx.coroutines.flow.mapNotNull
 internal class PatientEventsScreenPatientEventsScreenClosure1x1(
   private val viewModel: PatientEventsViewModel,
   private val owner: LifecycleOwner,
-  private val appointmentDetailState: MutableState<(Int) -> Unit>,
-  private val conclusionState: MutableState<(String) -> Unit>,
-) : suspend CoroutineScope.() -> Unit {
+  private val appointmentDetailState: State<(Int) -> Unit>,
+  private val conclusionState: State<(String) -> Unit>,
+) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     // Routes are collected only while the owner is at least STARTED, so navigation never fires
     // while the screen is in the background.
-    viewModel.eventHost.events.flowWithLifecycle(owner.lifecycle, Lifecycle.State.STARTED).mapNotNull {
+    viewModel.events.flowWithLifecycle(owner.lifecycle, Lifecycle.State.STARTED).mapNotNull {
       // Each event yields its content once; events already handled come back null and are dropped,
       // so a route is not replayed when collection restarts.
       it.getContentIfNotHandled()

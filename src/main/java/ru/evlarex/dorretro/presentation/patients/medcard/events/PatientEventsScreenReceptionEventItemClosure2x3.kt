@@ -11,21 +11,22 @@ internal class PatientEventsScreenReceptionEventItemClosure2x3(
   private val onClick: (Int, Boolean, Int?) -> Unit,
   private val reception: PatientEventUiModel.Reception,
   private val state: PatientEventState,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
   @Composable
   override fun invoke(scope: AnimatedVisibilityScope) {
     // Keyed on onClick and reception so the callback is rebuilt when either changes, while
     // recompositions with the same pair reuse it.
     val onReceptionClick: (Boolean) -> Unit = remember(onClick, reception) {
-      { visited -> onClick(reception.id, visited, reception.clinicId) }
+      { visited -> onClick(reception.getId(), visited, reception.receptionId) }
     }
 
     // The reception id and clinic id are bound here, so the informer only reports whether the
     // visit happened.
-    wasVisitedInformer(
-      onClick = onReceptionClick,
-      isLoading = state.isLoading,
-      isRefreshing = state.isRefreshing,
+    // Each answer button stays disabled while its own request runs.
+    WasVisitedInformer(
+      onEvent = onReceptionClick,
+      onEnabled = !state.isLoading(),
+      onNotEnabled = !state.isRefreshing(),
       modifier = Modifier
         .padding(top = 16.dp),
     )

@@ -14,7 +14,8 @@ import androidx.paging.insertSeparators
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
-import ru.dorretro.core.ui.compose.mutableStateListSaver
+import ru.dorretro.core.ui.compose.snapshotStateListSaver
+import ru.dorretro.core.ui.model.UiEvent
 import ru.dorretro.core.ui.model.UiState
 
 @OptIn(SavedStateHandleSaveableApi::class)
@@ -27,25 +28,28 @@ class PatientEventsStateImpl(
 
     val uiState = mutableStateOf<UiState<*>>(UiState.Loading)
 
-    val selectedReception = mutableStateOf<PatientEventUiModel.Reception?>(null)
-    val selectedConversation = mutableStateOf<PatientEventUiModel.TelemedConversation?>(null)
+    /**
+     * Raised after filters are loaded or applied, so the list scrolls back to its start.
+     */
+    val labelEvent = mutableStateOf<UiEvent<Unit>?>(null)
+    val errorEvent = mutableStateOf<UiEvent<Throwable>?>(null)
 
     /**
      * Event ids to hide; an empty list leaves every event visible.
      */
-    private val filtersFlow = MutableStateFlow<List<Int>>(emptyList())
+    internal val filtersFlow = MutableStateFlow<List<Int>>(emptyList())
     val filteredEvents: Flow<PagingData<PatientEventUiModel>> =
         initialEventsFlow.combine(filtersFlow) { pagingData, excludeIds ->
             pagingData
                 .filter {
-                    val excluded = excludeIds.contains(it.id)
+                    val excluded = excludeIds.contains(it.getId())
                     // Events whose id is in excludeIds are removed before headers are inserted, so
                     // headers reflect only the remaining events.
                     !excluded
                 }.insertSeparators { before, after ->
                     // заголовок даты вставляется, когда дата соседних событий различается
-                    val beforeDate = before?.date
-                    val afterDate = after?.date
+                    val beforeDate = before?.getDate()
+                    val afterDate = after?.getDate()
 
                     when {
                         // No header at the end of the list (after is null) or for events without a
@@ -70,12 +74,34 @@ class PatientEventsStateImpl(
      */
     val selectedFilters = savedStateHandle.saveable(
         key = "selectedFilters",
-        saver = mutableStateListSaver<PatientEventTypeUiModel>(),
+        saver = snapshotStateListSaver<PatientEventTypeUiModel>(),
     ) { mutableStateListOf() }
 
     val filterCount = derivedStateOf { pendingFilters.size }
 
     val expandedSections = mutableStateMapOf<String, Boolean>()
+
+    /**
+     * Per-event flags of the receptions that ask about the visit, keyed by event id; an event gets
+     * its state when its row is first shown.
+     */
+    private val eventStates = mutableMapOf<Int, PatientEventStateImpl>()
+
+    fun eventState(reception: PatientEventUiModel.Reception): PatientEventStateImpl =
+        eventStates.getOrPut(reception.getId()) { PatientEventStateImpl(reception.askAboutVisit) }
+
+    /**
+     * The answer of the informer of a reception: whether the visit happened, for the event with
+     * this id and its reception.
+     */
+    fun onVisitedClick(id: Int, visited: Boolean, receptionId: Int?) {
+        onItemClick(id, receptionId, visited)
+    }
+
+    /**
+     * The state of an event already shown, or null for an unknown id.
+     */
+    fun getExpandedSection(id: Int): PatientEventStateImpl? = eventStates[id]
 
     override fun clearFilters() {
         selectedFilters.clear()

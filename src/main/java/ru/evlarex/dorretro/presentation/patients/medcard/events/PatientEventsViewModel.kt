@@ -22,14 +22,18 @@ import ru.evlarex.domain.patients.UpdatePatientEventUseCase
 import ru.evlarex.domain.patients.model.PatientEventsParams
 import ru.evlarex.domain.patients.model.UpdatePatientEventRequest
 import ru.evlarex.domain.utils.DateTimeFormatUtils.formatDottedDateAndMeridiemTimeElseEmpty
-import ru.evlarex.domain.utils.PagerCreator.createDefaultPagerFlow
+import ru.evlarex.domain.utils.PagerCreator
+import androidx.paging.PagingData
+import kotlinx.coroutines.FlowPreview
+import ru.evlarex.domain.patients.model.PatientEvent
 import ru.dorretro.core.ui.UiEventHost
 import ru.dorretro.core.ui.UiEventHostImpl
-import ru.dorretro.core.ui.extensions.debounceExceptFirstDelayed
+import ru.dorretro.core.ui.extensions.debounceExceptFirst
 import ru.dorretro.core.ui.model.UiEvent
 import ru.dorretro.core.ui.model.UiState
 import kotlin.time.Duration.Companion.milliseconds
 
+@OptIn(FlowPreview::class)
 internal class PatientEventsViewModel(
     savedStateHandle: SavedStateHandle,
     input: PatientEventsInput,
@@ -44,11 +48,13 @@ internal class PatientEventsViewModel(
     private val getFiltersUseCase: GetPatientEventFiltersUseCase = getPatientEventFiltersUseCase
     private val updateEventUseCase: UpdatePatientEventUseCase = updatePatientEventUseCase
     private val eventsFactory: PatientEventsFactory = patientEventsFactory
-    private val state =
+    internal val state =
         PatientEventsStateImpl(
             savedStateHandle = savedStateHandle,
-            events =
-                patientEventsFactory.createDefaultPagerFlow(viewModelScope).map { paging ->
+            initialEventsFlow =
+                PagerCreator.createDefaultPagerFlow(patientEventsFactory, viewModelScope).map { pagingData ->
+                    @Suppress("UNCHECKED_CAST")
+                    val paging = pagingData as PagingData<PatientEvent>
                     paging
                         .filter {
                             // Only events with a conversation or a reception can be displayed
@@ -63,7 +69,7 @@ internal class PatientEventsViewModel(
                             // A conversation takes precedence: an event with both a conversation
                             // and a reception is shown as a conversation, and its reception data
                             // is ignored.
-                            when {
+                            val uiModel: PatientEventUiModel = when {
                                 conversation != null -> {
                                     PatientEventUiModel.TelemedConversation(
                                         date = patientEvent.date.formatDottedDateAndMeridiemTimeElseEmpty(),
@@ -126,6 +132,7 @@ internal class PatientEventsViewModel(
 
                                 else -> throw IllegalArgumentException("Required value was null.")
                             }
+                            uiModel
                         }
                 },
             listener = this,
@@ -134,7 +141,7 @@ internal class PatientEventsViewModel(
      * Starts as Loading so the combined state shows progress until the first filter result
      * arrives.
      */
-    private val uiStateFlow = MutableStateFlow<UiState>(UiState.Loading)
+    internal val _uiState = MutableStateFlow<UiState<Boolean>>(UiState.Loading)
 
     init {
         // Params must be set before loadData and before the pager collects, so the first page is
@@ -143,16 +150,16 @@ internal class PatientEventsViewModel(
         eventsFactory.params =
             PatientEventsParams(
                 patientId = input.patientId,
-                payTypes = listOf(),
+                types = listOf(),
             )
         // Merges the pager state with the screen state through the closure. Every emission after
         // the first is debounced by 300 ms, so the first result shows immediately and rapid paging
         // or loading changes collapse into one update.
         combine(
             eventsFactory.state,
-            uiStateFlow,
+            _uiState,
             PatientEventsViewModelObserveUiStateClosure(this),
-        ).debounceExceptFirstDelayed(300.milliseconds)
+        ).debounceExceptFirst(300.milliseconds)
             .launchIn(viewModelScope)
 
         loadData()
@@ -179,7 +186,7 @@ internal class PatientEventsViewModel(
     }
 
     override fun onConversationClick(conversation: PatientEventUiModel.TelemedConversation) {
-        emit(PatientEventsRoute.Conclusion(uuid = conversation.uuid))
+        emit(PatientEventsRoute.Conclusion(chatUuid = conversation.uuid))
         // Conversations carry no reception, so the click is tracked with a null reception id.
         trackEventClick(receptionId = null, medCardEventType = conversation.type)
     }
@@ -193,7 +200,7 @@ internal class PatientEventsViewModel(
         // the request is skipped but the analytics answer below is still logged. The position is
         // also passed as eventId, so the request identifies the event by its list position.
         state.getExpandedSection(position)?.let { item ->
-            updateEventUseCase(UpdatePatientEventRequest(input.patientId, hasVisited, eventId = position))
+            updateEventUseCase(UpdatePatientEventRequest(input.patientId, eventId = position, wasVisited = hasVisited))
                 .mapResultOrThrow()
                 .onStart(PatientEventsViewModelUpdateEventClosure(item, hasVisited))
                 .onEach(PatientEventsViewModelUpdateEventClosure2(hasVisited, item, this, position))
@@ -204,9 +211,9 @@ internal class PatientEventsViewModel(
         // The answer is logged on every item click, whether or not an update was sent; a null
         // receptionId is passed through as null.
         analyticsLogger.logEvent(
-            analyticsEvent =
+            event =
                 MedcardEventsAnalytics(
-                    properties =
+                    parameters =
                         mapOf(
                             "eventaction" to "answer",
                             "eventlabel" to "medcard_event",
@@ -225,7 +232,7 @@ internal class PatientEventsViewModel(
     private fun loadData() {
         getFiltersUseCase(input.patientId)
             .mapResultOrThrow()
-            .onStart { uiStateFlow.value = UiState.Loading }
+            .onStart { _uiState.value = UiState.Loading }
             .onEach(PatientEventsViewModelLoadDataClosure2(this))
             .catch(PatientEventsViewModelLoadDataClosure3(this))
             .launchIn(viewModelScope)
@@ -236,9 +243,9 @@ internal class PatientEventsViewModel(
         medCardEventType: String,
     ) {
         analyticsLogger.logEvent(
-            analyticsEvent =
+            event =
                 MedcardEventsAnalytics(
-                    properties =
+                    parameters =
                         mapOf(
                             "eventaction" to "click",
                             "eventlabel" to "medcard_event",
@@ -259,8 +266,8 @@ internal class PatientEventsViewModel(
         eventsFactory.params =
             PatientEventsParams(
                 patientId = input.patientId,
-                payTypes = state.selectedFilters.map { it.type },
+                types = state.selectedFilters.map { it.type },
             )
-        state.selectedReception = UiEvent(Unit)
+        state.labelEvent.value = UiEvent(Unit)
     }
 }

@@ -17,7 +17,7 @@ internal class PatientEventsViewModelLoadDataClosure2(
     val filters =
       patientEventTypes.map {
         PatientEventTypeUiModel(
-          patientEventType = it.type,
+          type = it.type,
           title = it.title
         )
       }
@@ -28,6 +28,6 @@ internal class PatientEventsViewModelLoadDataClosure2(
     }
 
     viewModel._uiState.value = UiState.Content(true)
-    viewModel.state.selectedReception.value = UiEvent(data = Unit)
+    viewModel.state.labelEvent.value = UiEvent(Unit)
   }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class PatientEventsViewModelUpdateEventClosure(
   private val eventState: PatientEventStateImpl,
   private val filter: Boolean
-) : suspend FlowCollector<Unit>.() -> Unit {
+) : suspend (FlowCollector<Unit>) -> Unit {
 
   /**
    * The flag chooses which marker is raised; the same flag must reach the closing step so the

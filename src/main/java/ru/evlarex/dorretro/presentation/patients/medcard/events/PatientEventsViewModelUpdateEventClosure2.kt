@@ -1,6 +1,5 @@
 package ru.evlarex.dorretro.presentation.patients.medcard.events
 
-import kotlin.collections.b0
 import kotlinx.coroutines.flow.update
 
 internal class PatientEventsViewModelUpdateEventClosure2(
@@ -20,7 +19,7 @@ internal class PatientEventsViewModelUpdateEventClosure2(
     } else {
       // update applies the change atomically, using the index captured at construction.
       viewModel.state.filtersFlow.update { filters ->
-        b0(index, filters)
+        filters + index
       }
     }
   }

@@ -5,13 +5,13 @@ import ru.dorretro.core.ui.model.UiEvent
 
 internal class PatientEventsViewModelUpdateEventClosure3(
   private val viewModel: PatientEventsViewModel
-) : suspend FlowCollector<Unit>.(Throwable) -> Unit {
+) : suspend (FlowCollector<Unit>, Throwable) -> Unit {
 
   /**
    * A failure is delivered as a one-off event, so the screen can report it without changing the
    * list state.
    */
   override suspend fun invoke(collector: FlowCollector<Unit>, error: Throwable) {
-    viewModel.state.selectedConversation.value = UiEvent(error)
+    viewModel.state.errorEvent.value = UiEvent(error)
   }
 }

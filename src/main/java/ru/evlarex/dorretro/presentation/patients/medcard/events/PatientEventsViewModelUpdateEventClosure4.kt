@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class PatientEventsViewModelUpdateEventClosure4(
   private val eventState: PatientEventStateImpl,
   private val filter: Boolean
-) : suspend FlowCollector<Unit>.(Throwable?) -> Unit {
+) : suspend (FlowCollector<Unit>, Throwable?) -> Unit {
 
   /**
    * Receives null on success and the error on failure, so the marker is cleared either way.

@@ -50,9 +50,9 @@ internal class BookingFilterManager(
       if(filterScreen != null) {
         BookingEvent.OpenFilter(
           screen = filterScreen,
-          last = config.filterScreens.size == 1,
-          currentFiltersState = applyFilters(initialFilters, defaultFilters + selectedFilters),
-          selectedFilters = defaultFilters + selectedFilters,
+          isFinal = config.filterScreens.size == 1,
+          filters = applyFilters(initialFilters, defaultFilters + selectedFilters),
+          appliedFilters = defaultFilters + selectedFilters,
         )
       } else {
         getNextEvent(null, defaultFilters + selectedFilters, false)
@@ -60,7 +60,7 @@ internal class BookingFilterManager(
     } else {
       // Finds the screen after the one of the given type. If that type is last or absent from the
       // config, nextScreen is null and the flow goes straight to completion.
-      val nextScreen = config.filterScreens.dropWhile { it.type != type }.drop(1).firstOrNull()
+      val nextScreen = config.filterScreens.dropWhile { it.name != type }.drop(1).firstOrNull()
       getNextEvent(nextScreen, defaultFilters + selectedFilters, false)
     }
   }
@@ -75,22 +75,22 @@ internal class BookingFilterManager(
       if(screen != null) {
         return BookingEvent.OpenFilter(
           screen = screen,
-          last = config.filterScreens.last() == screen,
-          currentFiltersState = currentAllFilters,
-          selectedFilters = filters,
+          isFinal = config.filterScreens.last() == screen,
+          filters = currentAllFilters,
+          appliedFilters = filters,
         )
       } else {
         // partiallyApplied is set only by the retry after canProceedWith rejects the filters, so
         // AllApplied means the filters passed on the first check.
         return if(partiallyApplied) {
           BookingEvent.Complete.PartiallyApplied(
-            currentFiltersState = currentAllFilters,
-            selectedFilters = filters,
+            filters = currentAllFilters,
+            appliedFilters = filters,
           )
         } else {
           BookingEvent.Complete.AllApplied(
-            currentFiltersState = currentAllFilters,
-            selectedFilters = filters,
+            filters = currentAllFilters,
+            appliedFilters = filters,
           )
         }
       }

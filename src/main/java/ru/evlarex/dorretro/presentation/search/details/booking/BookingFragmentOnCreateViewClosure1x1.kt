@@ -32,15 +32,15 @@ internal class BookingFragmentOnCreateViewClosure1x1(
                 state = state,
                 navController = navController,
                 onCriteriaBackClick = viewModel::onCriteriaBackClick,
-                onFilterBackClick = viewModel::onFilterBackClick,
-                onPreviousFiltersBackClick = viewModel::onPreviousFiltersBackClick,
-                onMainClick = viewModel::onMainClick,
-                onAdditionalChoose = viewModel::onAdditionalChoose,
-                onGeolocationContinue = viewModel::onGeolocationContinue,
-                onDateAndTimeContinue = viewModel::onDateAndTimeContinue,
-                onPriceFilterContinue = viewModel::onPriceFilterContinue,
+                onFilterBackClick = BookingFragmentOnCreateViewClosure1x1x1x2x1(viewModel),
+                onPreviousFiltersBackClick = BookingFragmentOnCreateViewClosure1x1x1x3x1(viewModel),
+                onMainClick = BookingFragmentOnCreateViewClosure1x1x1x4x1(viewModel),
+                onAdditionalChoose = BookingFragmentOnCreateViewClosure1x1x1x5x1(viewModel),
+                onGeolocationContinue = BookingFragmentOnCreateViewClosure1x1x1x6x1(viewModel),
+                onDateAndTimeContinue = BookingFragmentOnCreateViewClosure1x1x1x7x1(viewModel),
+                onPriceFilterContinue = BookingFragmentOnCreateViewClosure1x1x1x8x1(viewModel),
                 onPreviousFiltersYesClick = viewModel::onPreviousFiltersYesClick,
-                onPreviousFiltersNoClick = viewModel::onPreviousFiltersNoClick,
+                onPreviousFiltersNoClick = BookingFragmentOnCreateViewClosure1x1x1x10x1(viewModel),
             )
 
             // Reading pendingFilters through a delegate subscribes this composable to it: each new
@@ -49,7 +49,7 @@ internal class BookingFragmentOnCreateViewClosure1x1(
             val pendingFiltersEvent by state.pendingFilters
             HandleSuspendUiEventEffect(
                 event = pendingFiltersEvent,
-                onFinish = BookingFragmentOnCreateViewClosure1x1x1x11x1(navController, fragment),
+                action = BookingFragmentOnCreateViewClosure1x1x1x11x1(navController, fragment),
             )
         }
     }

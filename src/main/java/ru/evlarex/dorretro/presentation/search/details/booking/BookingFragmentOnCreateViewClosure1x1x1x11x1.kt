@@ -1,6 +1,7 @@
 package ru.evlarex.dorretro.presentation.search.details.booking
 
 import androidx.navigation.NavHostController
+import androidx.navigation.NavOptionsBuilder
 import ru.evlarex.domain.filters.model.ListingFilterScreenType
 import ru.evlarex.dorretro.presentation.patients.disease.CaseLambda
 import ru.evlarex.dorretro.presentation.search.details.booking.model.BookingEvent
@@ -17,7 +18,7 @@ internal class BookingFragmentOnCreateViewClosure1x1x1x11x1(
         // navigateUp returns false when there is no back entry in this graph; closing then goes to
         // the host with a null result.
         if (!navController.navigateUp()) {
-          fragment.contract.onBookingClosed(null)
+          fragment.contract.setBookingCount(null)
         }
       }
 
@@ -30,14 +31,15 @@ internal class BookingFragmentOnCreateViewClosure1x1x1x11x1(
               else -> "booking-main-criteria"
             }
 
-        navController.navigate(route, CaseLambda(25))
+        @Suppress("UNCHECKED_CAST")
+        navController.navigate(route, CaseLambda(25) as NavOptionsBuilder.() -> Unit)
       }
 
       is BookingEvent.Complete -> {
-        fragment.contract.onBookingCompleted(
-            filtersApplied = event.filters,
-            listingFilters = event.appliedFilters,
-            intentionallySkip = event is BookingEvent.Complete.PartiallyApplied,
+        fragment.contract.showBookings(
+            filters = event.filters,
+            bookings = event.appliedFilters,
+            isError = event is BookingEvent.Complete.PartiallyApplied,
           )
       }
 
@@ -49,22 +51,22 @@ internal class BookingFragmentOnCreateViewClosure1x1x1x11x1(
 
         // Each filter screen route carries isFinal and isRequired as query arguments, so the
         // destination must declare both with matching names.
-        when (screen.type) {
+        when (screen.name) {
           ListingFilterScreenType.GEOLOCATION -> {
             navController.navigate(
-                "booking-geolocation?isFinal=$isFinal&isRequired=${screen.isRequired}"
+                "booking-geolocation?isFinal=$isFinal&isRequired=${screen.required}"
             )
           }
 
           ListingFilterScreenType.DATE_AND_TIME -> {
             navController.navigate(
-                "booking-date-and-time?isFinal=$isFinal&isRequired=${screen.isRequired}"
+                "booking-date-and-time?isFinal=$isFinal&isRequired=${screen.required}"
             )
           }
 
           ListingFilterScreenType.PRICE -> {
             navController.navigate(
-                "booking-price-filter?isFinal=$isFinal&isRequired=${screen.isRequired}"
+                "booking-price-filter?isFinal=$isFinal&isRequired=${screen.required}"
             )
           }
         }

@@ -4,11 +4,11 @@ import ru.evlarex.domain.analytics.models.events.BookingCopilotAnalytics
 
 internal fun BookingFragmentOnCreateViewClosure1x1x1x5x1(viewModel: BookingViewModel): () -> Unit = {
   val state = viewModel.state
-  val mainCriteria = state.mainCriteria2!!
-  val additionalCriteria = state.additionalCriteria.value.selectedCriteria
+  val mainCriteria = state.mainCriteria!!
+  val additionalCriteria = state.additionalCriteria.toList()
 
   val filters =
-      additionalCriteria.map { it.toCriteriaFilter() }
+      with(BookingViewModel) { additionalCriteria.map { it.toCriteriaFilter() } }
 
   viewModel.analyticsLogger.logEvent(
       BookingCopilotAnalytics(

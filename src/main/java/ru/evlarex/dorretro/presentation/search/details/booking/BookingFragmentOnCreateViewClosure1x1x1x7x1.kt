@@ -1,16 +1,16 @@
 package ru.evlarex.dorretro.presentation.search.details.booking
 
 import java.time.LocalDate
-import java.time.LocalTime
 import ru.evlarex.domain.filters.model.ListingFilterScreenType
 import ru.evlarex.domain.search.model.FunctionalListingFilter
+import ru.evlarex.domain.search.model.TimeOptions
 
 internal fun BookingFragmentOnCreateViewClosure1x1x1x7x1(
   viewModel: BookingViewModel
-): (date: ClosedRange<LocalDate>?, time: Set<LocalTime>) -> Unit = { date, time ->
+): (date: ClosedRange<LocalDate>?, time: Set<TimeOptions>) -> Unit = { date, time ->
   if (date != null || time.isNotEmpty()) {
     viewModel.filterManager!!.applyFilter(
-        FunctionalListingFilter.When.DateAndTime(date = date, time = time)
+        FunctionalListingFilter.When.DateAndTime(range = date, time = time)
     )
   }
 

@@ -31,9 +31,9 @@ class BookingLambdaSwitch(private val caseIndex: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         return when (caseIndex) {
             0 -> (p1 as AnimatedContentTransitionScope<NavBackStackEntry>).slideOutToEnd()
-            1 -> (p1 as PricesChartGroup).amount.toFloat()
-            2 -> (p1 as PricesChartGroup).label
-            3 -> (p1 as PricesChartGroup).count
+            1 -> (p1 as PricesChartGroup).count.toFloat()
+            2 -> (p1 as PricesChartGroup).leftBorder
+            3 -> (p1 as PricesChartGroup).rightBorder
             // Cases that only check the argument type and return Unit act as no-op callbacks.
             4 -> {
                 (p1 as Boolean)
@@ -96,7 +96,7 @@ class BookingLambdaSwitch(private val caseIndex: Int) : Function1<Any?, Any?> {
                 (p1 as Gender)
                 Unit
             }
-            21 -> (p1 as PricesChartGroup).amount.toFloat()
+            21 -> (p1 as PricesChartGroup).count.toFloat()
             22 -> {
                 (p1 as Child.Created<*, *>)
                 // The argument is only type-checked; the result is a 200 ms slide animation with

@@ -13,12 +13,15 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import ru.evlarex.domain.analytics.models.events.BookingCopilotAnalytics
 import ru.evlarex.domain.analytics.models.events.BookingCopilotFilterAnalytics
+import ru.evlarex.domain.common.model.CityDistrict
 import ru.evlarex.domain.common.model.IdWithName
+import ru.evlarex.domain.common.model.MetroStation
+import ru.evlarex.domain.search.model.FunctionalListingFilter
+import ru.evlarex.domain.search.model.TimeOptions
 import ru.evlarex.dorretro.presentation.search.details.booking.model.BookingCriteria
 import ru.evlarex.dorretro.presentation.search.details.booking.model.BookingInputType
 import ru.evlarex.dorretro.presentation.search.details.booking.model.BookingStateImpl
 import java.time.LocalDate
-import java.time.LocalTime
 
 /**
  * Hosts the booking flow on a full-size Surface. Every callback is passed unchanged into the graph
@@ -32,12 +35,12 @@ internal fun BookingNavHost(
     onCriteriaBackClick: (BookingCopilotAnalytics.Back) -> Unit,
     onFilterBackClick: (BookingCopilotFilterAnalytics.Filter) -> Unit,
     onPreviousFiltersBackClick: () -> Unit,
-    onMainClick: (BookingCriteria) -> Unit,
+    onMainClick: (BookingCriteria?) -> Unit,
     onAdditionalChoose: () -> Unit,
-    onGeolocationContinue: (List<CodeWithName>, List<Doctor>) -> Unit,
-    onDateAndTimeContinue: (ClosedRange<LocalDate>, Set<LocalTime>) -> Unit,
-    onPriceFilterContinue: (IdWithName, Pair<Int, Int>) -> Unit,
-    onPreviousFiltersYesClick: (List<PreviousFilterModel>) -> Unit,
+    onGeolocationContinue: (List<MetroStation>, List<CityDistrict>) -> Unit,
+    onDateAndTimeContinue: (ClosedRange<LocalDate>?, Set<TimeOptions>) -> Unit,
+    onPriceFilterContinue: (IdWithName?, Pair<Number, Number>?) -> Unit,
+    onPreviousFiltersYesClick: (List<FunctionalListingFilter>) -> Unit,
     onPreviousFiltersNoClick: () -> Unit,
 ) {
 
@@ -47,7 +50,7 @@ internal fun BookingNavHost(
     ) {
         // The start destination is read from the current input type: a PreviousFilters input opens
         // the previous-filters screen first, and every other value opens the main criteria screen.
-        val startDestination = when (state.bookingInput.value) {
+        val startDestination = when (state.bookingInput.inputType) {
             BookingInputType.PreviousFilters -> "previous-filters"
             else -> "booking-main-criteria"
         }

@@ -20,7 +20,7 @@ import ru.evlarex.domain.filters.GetListingConfigParam
 import ru.evlarex.domain.filters.GetListingConfigUseCase
 import ru.evlarex.domain.filters.GetListingPricesChartParam
 import ru.evlarex.domain.filters.GetListingPricesChartUseCase
-import ru.evlarex.domain.filters.model.FunctionalListingFilter
+import ru.evlarex.domain.search.model.FunctionalListingFilter
 import ru.evlarex.domain.filters.model.ListingConfig
 import ru.evlarex.domain.filters.model.ListingFilterScreen
 import ru.evlarex.domain.filters.model.ListingFilterScreenType
@@ -35,6 +35,7 @@ import ru.evlarex.dorretro.presentation.search.details.booking.model.BookingEven
 import ru.evlarex.dorretro.presentation.search.details.booking.model.BookingInput
 import ru.evlarex.dorretro.presentation.search.details.booking.model.BookingInputType
 import ru.evlarex.dorretro.presentation.search.details.booking.model.BookingStateImpl
+import ru.evlarex.dorretro.presentation.search.details.booking.model.sortOption
 import ru.evlarex.dorretro.presentation.search.details.booking.model.toListingFilterCriteria
 import ru.dorretro.core.ui.model.UiEvent
 
@@ -49,7 +50,7 @@ internal class BookingViewModel(
   internal val analyticsLogger: AnalyticsLogger
 ) : ViewModel() {
 
-  val allFilters: AllFilters = contract.allFilters.value
+  val allFilters: AllFilters = contract.getBookingState().value
 
   var filterManager: BookingFilterManager? = null
 
@@ -72,7 +73,7 @@ internal class BookingViewModel(
   private fun createFilterManager(config: ListingConfig?): BookingFilterManager? {
     config?.let {
       savedStateHandle.set("KEY_CONFIG", it)
-      return BookingFilterManager(allFilters, it, contract::canProceedWith)
+      return BookingFilterManager(allFilters, it, contract::loadBookings)
     }
     return null
   }
@@ -86,10 +87,12 @@ internal class BookingViewModel(
       it.toListingFilterCriteria()
     }
     val bookingInput = state.bookingInput
+    // The copilot config carries no price-filter setting, so null is passed on: the data source
+    // then applies its own default.
     val config = GetListingConfigParam(
-      criteria = criteria,
-      criteriaList = criteriaList,
-      alwaysIncludePrice = bookingInput.config.settings.alwaysIncludePriceFilter
+      required = criteria,
+      additional = ArrayList(criteriaList),
+      extra = null
     )
     val flowListingConfig = getListingConfigUseCase(config)
     val pricesChartParam = GetListingPricesChartParam.fromSearchParams(
@@ -113,13 +116,13 @@ internal class BookingViewModel(
     // rebuilds the filter manager and emits a fresh event.
     combine(flowListingConfig, flowPricesChart, ::Pair)
       .onStart {
-        state.isExpanded = true
+        state.setExpanded(true)
       }.onEach { (listingConfigResult, pricesChart) ->
         if (listingConfigResult.isSuccess) {
           val configSuccessful = listingConfigResult.getOrThrow()
           val priceScreen: ListingFilterScreen? =
             configSuccessful.filterScreens.find { screen ->
-              screen.type == ListingFilterScreenType.PRICE
+              screen.name == ListingFilterScreenType.PRICE
             }
           // Drop the price screen when no prices chart is available
           val config = if (priceScreen != null && pricesChart == null) {
@@ -136,7 +139,7 @@ internal class BookingViewModel(
           // non-null, so the assertion holds on this path; passing null asks for the first step to
           // show.
           val event = filterManager!!.getEventForType(null)
-          (event as? BookingEvent.OpenFilter)?.screen?.type?.let {
+          (event as? BookingEvent.OpenFilter)?.screen?.name?.let {
             val filter = it.toFilter()
             analyticsLogger.logEvent(BookingCopilotFilterAnalytics(mapOf("eventaction" to "open", "filter" to filter.toString())))
           }
@@ -151,38 +154,50 @@ internal class BookingViewModel(
         // only the chosen criteria's sort option changed, so the user is never left without a
         // result.
         if (listingConfigResult.isFailure) {
-          emitEvent(BookingEvent.Complete.AllApplied(allFilters.copy(sortOption = firstCriteria.sortOption), emptyList()))
+          emitEvent(BookingEvent.Complete.AllApplied(allFilters.copy(sortFilter = firstCriteria.sortOption), emptyList()))
         }
         // Runs after both success and failure branches, so the expanded state set in onStart is
         // always cleared for each combined emission.
-        state.isExpanded = false
+        state.setExpanded(false)
       }.launchIn(this.viewModelScope)
   }
 
   internal fun applyInput(input: BookingInput) {
     // Written before anything reads state.bookingInput, which getListingConfig and saveBooking
     // rely on.
-    state.savedStateHandle["KEY_BOOKING_INPUT"] = input
+    savedStateHandle["KEY_BOOKING_INPUT"] = input
     // Restores the manager from a config saved earlier; on a first start there is none, so
     // filterManager stays null until getListingConfig succeeds.
     filterManager = createFilterManager(savedStateHandle["KEY_CONFIG"])
     val inputType = input.inputType
     when (inputType) {
-      BookingInputType.GetConfig -> {
+      BookingInputType.Default -> {
         analyticsLogger.logEvent(BookingCopilotAnalytics(mapOf("eventaction" to "open")))
       }
 
-      BookingInputType.StartFlow -> {
+      BookingInputType.OnlyFirstStep -> {
         analyticsLogger.logEvent(BookingCopilotAnalytics(mapOf("eventaction" to "open")))
       }
 
-      BookingInputType.ApplySavedFilter -> Unit
+      BookingInputType.PreviousFilters -> Unit
     }
   }
 
-  fun proceedWithFilters(screenType: ListingFilterScreenType?) {
-    state.isExpanded = true
-    viewModelScope.launch(block = BookingViewModelProceedWithFiltersClosure(this, screenType))
+  fun proceedWithFilters(screen: ListingFilterScreenType) {
+    state.setExpanded(true)
+    viewModelScope.launch(block = BookingViewModelProceedWithFiltersClosure(this, screen))
+  }
+
+  /** Back from a criteria step: logged with its level, then the flow goes one step back. */
+  fun onCriteriaBackClick(back: BookingCopilotAnalytics.Back) {
+    analyticsLogger.logEvent(BookingCopilotAnalytics(mapOf("eventaction" to "back_click", "eventlabel" to back.value)))
+    emitEvent(BookingEvent.Back)
+    state.setExpanded(false)
+  }
+
+  /** "Yes" on the previous-filters prompt: the remembered filters are applied at once. */
+  fun onPreviousFiltersYesClick(filters: List<FunctionalListingFilter>) {
+    viewModelScope.launch(block = BookingViewModelOnPreviousFiltersYesClickClosure(this, filters))
   }
 
   fun saveBooking(appliedFilters: List<FunctionalListingFilter>) {
@@ -236,8 +251,8 @@ internal class BookingViewModel(
         put(
           "entity_type",
           when (sourceType) {
-            SourceType.SPECIALITY -> "speciality"
-            SourceType.SERVICE -> "service"
+            SourceType.DOCTORS -> "speciality"
+            SourceType.CLINICS -> "service"
             null -> null
           }
         )
@@ -254,7 +269,7 @@ internal class BookingViewModel(
       }
     }
 
-    private fun BookingCriteria.toCriteriaFilter(): BookingCopilotAnalytics.CriteriaFilter {
+    internal fun BookingCriteria.toCriteriaFilter(): BookingCopilotAnalytics.CriteriaFilter {
       return when (this) {
         BookingCriteria.Closeness -> BookingCopilotAnalytics.CriteriaFilter.LOCATION
         BookingCriteria.BestRating -> BookingCopilotAnalytics.CriteriaFilter.RATING

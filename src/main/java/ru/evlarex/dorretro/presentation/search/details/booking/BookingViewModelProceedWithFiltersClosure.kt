@@ -20,7 +20,7 @@ internal class BookingViewModelProceedWithFiltersClosure(
         val event = viewModel.filterManager!!.getEventForType(screenType)
         when (event) {
             is BookingEvent.Complete -> {
-                viewModel.logFilterStep(screenType, event.filters)
+                BookingViewModel.logFilterStep(viewModel, screenType, event.filters)
                 viewModel.saveBooking(event.appliedFilters)
                 val filters = event.filters
                 val appliedFilters =
@@ -51,7 +51,7 @@ internal class BookingViewModelProceedWithFiltersClosure(
                 // Holds zero, one or two bounds; for a start of 500 and no end it is [500], and
                 // the key is left out entirely when both are null.
                 val priceRange = listOfNotNull(filters.priceRangeStart, filters.priceRangeEnd)
-                viewModel.analyticsLogger.log(
+                viewModel.analyticsLogger.logEvent(
                     BookingCopilotFilterAnalytics(
                         buildMap {
                             put("eventaction", "submit")
@@ -70,7 +70,7 @@ internal class BookingViewModelProceedWithFiltersClosure(
                 )
             }
             is BookingEvent.OpenFilter -> {
-                viewModel.logFilterStep(screenType, event.filters)
+                BookingViewModel.logFilterStep(viewModel, screenType, event.filters)
             }
             else -> {}
         }

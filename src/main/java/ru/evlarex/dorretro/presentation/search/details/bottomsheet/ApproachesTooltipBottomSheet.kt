@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.search.details.bottomsheet
 
+import ru.evlarex.domain.common.model.IdWithName
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -44,7 +45,7 @@ internal class ApproachesTooltipBottomSheet : NpBottomSheetDialogFragment() {
    * not built through newInstance fails here in requireArguments.
    */
   private val viewModel by viewModel<ApproachesTooltipBottomSheetViewModel> {
-    parametersOf(requireArguments().getParcelableArrayList<Approach>(APPROACHES_KEY))
+    parametersOf(requireArguments().getParcelableArrayList<IdWithName>(APPROACHES_KEY))
   }
 
   override fun onCreateView(
@@ -63,7 +64,7 @@ internal class ApproachesTooltipBottomSheet : NpBottomSheetDialogFragment() {
         // would conflict.
         BottomSheetDecoration(
           title = stringResource(R.string.addition_approach_bottom_sheet_title),
-          onNavigate = this@ApproachesTooltipBottomSheet::dismiss,
+          onDismiss = this@ApproachesTooltipBottomSheet::dismiss,
           modifier = Modifier.nestedScroll(rememberNestedScrollInteropConnection())
         ) {
           // Crossfade switches on the current UiState. animateContentSize smooths the sheet's
@@ -89,7 +90,7 @@ internal class ApproachesTooltipBottomSheet : NpBottomSheetDialogFragment() {
                 ) {
                   // An empty list shows only the spacer and the close button.
                   state.data.forEach { approach ->
-                    ApproachItem(approach, null)
+                    ApproachItem(approach)
                   }
                 }
 
@@ -103,7 +104,7 @@ internal class ApproachesTooltipBottomSheet : NpBottomSheetDialogFragment() {
               }
               is UiState.Error -> UniversalErrorHandler(
                 throwable = state.throwable,
-                onButtonClick = viewModel::retry,
+                onRetry = viewModel::loadApproaches,
                 modifier = Modifier.systemBarsPadding()
               )
             }
@@ -116,7 +117,7 @@ internal class ApproachesTooltipBottomSheet : NpBottomSheetDialogFragment() {
   companion object {
     private const val APPROACHES_KEY = "APPROACHES_KEY"
 
-    fun newInstance(approaches: List<Approach>) = ApproachesTooltipBottomSheet().apply {
+    fun newInstance(approaches: List<IdWithName>) = ApproachesTooltipBottomSheet().apply {
       // The key must match the one read in the viewModel parameters, or requireArguments finds no
       // list.
       arguments = bundleOf(APPROACHES_KEY to approaches)

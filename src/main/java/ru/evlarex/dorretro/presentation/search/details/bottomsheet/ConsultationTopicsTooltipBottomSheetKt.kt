@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import ru.evlarex.domain.common.model.ConsultationTopic
 import ru.dorretro.core.compose.theme.NpTheme
+import ru.dorretro.core.compose.theme.semibold
 import ru.dorretro.core.ui.compose.component.Bullets
 
 /**

@@ -45,7 +45,7 @@ class PhoneForRtaBottomSheet : NpBottomSheetDialogFragment() {
              * A null participation counts as not participating.
              */
             override val isMoreTermsPromo: Boolean
-                get() = clinic.morePointsPromoParticipation?.isParticipating == true
+                get() = clinic.morePointsPromoParticipation?.inMorePointsPromo == true
             override val bonusRub: Int
                 get() = Input.bonusRub(points, isInFirstAppointmentPromo, isMoreTermsPromo)
         }
@@ -59,7 +59,7 @@ class PhoneForRtaBottomSheet : NpBottomSheetDialogFragment() {
             override val isInFirstAppointmentPromo: Boolean,
         ) : Input {
             override val isMoreTermsPromo: Boolean
-                get() = doctor.morePointsPromoParticipation?.isParticipating == true
+                get() = doctor.morePointsPromoParticipation?.inMorePointsPromo == true
             override val bonusRub: Int
                 get() = Input.bonusRub(points, isInFirstAppointmentPromo, isMoreTermsPromo)
         }

@@ -25,4 +25,16 @@ internal class PhoneForRtaBottomSheetViewModel(
             ),
         )
     }
+
+    /** Logs a tap on the bonus details link of the sheet. */
+    fun logDetailClick() {
+        analyticsLogger.logEvent(
+            PhoneBsAnalytics(
+                mapOf(
+                    "eventaction" to "detail_click",
+                    "bonus_rub" to input.bonusRub,
+                ),
+            ),
+        )
+    }
 }

@@ -15,7 +15,7 @@ internal class BackClickFunction(
     signature: String,
     flags: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function0<Unit> {
+    () -> Any? {
     override fun invoke() {
         (receiver as PricesChartActivity).onBackClick()
     }

@@ -91,7 +91,7 @@ public fun LegendText(text: String, modifier: Modifier = Modifier) {
         text = text,
         modifier = modifier,
         color = NpTheme.colors.contentSecondary,
-        style = NpTheme.typography.caption.copy(fontSize = 10.sp, fontWeight = FontWeight.v),
+        style = NpTheme.typography.caption.copy(fontSize = 10.sp, fontWeight = FontWeight.W600),
     )
 }
 
@@ -131,7 +131,7 @@ public fun PopupContent(group: PricesChartGroup, category: PriceCategory, modifi
         )
         // The format resource receives priceFrom and priceTo in that order.
         Text(
-            text = stringResource(2132019210, group.priceFrom, group.priceTo),
+            text = stringResource(2132019210, group.leftBorder, group.rightBorder),
             color = NpTheme.colors.contentPrimary,
             style = NpTheme.typography.title,
             modifier = Modifier.padding(top = 6.dp),

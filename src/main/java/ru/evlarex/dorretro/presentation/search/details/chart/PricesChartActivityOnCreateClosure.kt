@@ -1,8 +1,6 @@
 package ru.evlarex.dorretro.presentation.search.details.chart
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.rememberComposableLambda
-import kotlin.jvm.functions.Function2
+import androidx.compose.runtime.Composable
 import ru.dorretro.core.compose.theme.NpTheme
 
 /**
@@ -11,27 +9,14 @@ import ru.dorretro.core.compose.theme.NpTheme
  */
 internal class PricesChartActivityOnCreateClosure(
     val activity: PricesChartActivity,
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(
-        composer: Composer,
-        changed: Int,
-    ) {
-        if ((changed and 0x3) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            // The first argument is false; the theme variant it selects is not chosen from any
-            // state here.
-            NpTheme(
-                false,
-                rememberComposableLambda(
-                    1935376190,
-                    true,
-                    PricesChartScaffoldContent(activity),
-                    composer,
-                ),
-                composer,
-                48,
-            )
-        }
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // The first argument is false; the theme variant it selects is not chosen from any
+        // state here.
+        NpTheme(
+            false,
+            PricesChartScaffoldContent(activity),
+        )
     }
 }

@@ -16,7 +16,7 @@ internal class PricesChartActivityOnCreateClosure1x1x1(
     @Composable
     override fun invoke() {
         NpTopAppBar(
-            subtitle = {},
+            title = {},
             navigationIcon = {
                 NpTopAppBarDefaults.TopAppBarBackButton(onClick = activity::onBackClick)
             },

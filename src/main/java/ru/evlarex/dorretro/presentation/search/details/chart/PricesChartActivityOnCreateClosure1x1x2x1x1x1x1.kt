@@ -10,7 +10,7 @@ internal class PricesChartActivityOnCreateClosure1x1x2x1x1x1x1(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
 
     /**
      * The receiver is bound when the reference is built and must be a PricesChartViewModel, or the

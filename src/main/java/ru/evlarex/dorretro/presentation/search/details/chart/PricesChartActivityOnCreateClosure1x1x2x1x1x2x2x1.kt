@@ -14,8 +14,8 @@ internal class PricesChartActivityOnCreateClosure1x1x2x1x1x2x2x1(
         // these casts throw.
         val chart = ((uiState as UiState.Content<*>).data as PricesChartData).pricesChart
         BottomLegend(
-            min = chart.minPrice,
-            max = chart.maxPrice,
+            minPrice = chart.minValue,
+            maxPrice = chart.maxValue,
             modifier = Modifier,
         )
     }

@@ -9,7 +9,7 @@ import ru.evlarex.domain.filters.model.PricesChartGroup
 import ru.dorretro.core.ui.compose.component.chart.BarChartPopupState
 
 internal class PricesChartActivityOnCreateClosure1x1x2x1x1x2x2x2(
-    private val popupState: BarChartPopupState,
+    private val popupState: BarChartPopupState<PricesChartGroup>,
     private val activity: PricesChartActivity,
 ) : @Composable (PaddingValues, PricesChartGroup) -> Unit {
 
@@ -19,7 +19,7 @@ internal class PricesChartActivityOnCreateClosure1x1x2x1x1x2x2x2(
     @Composable
     override fun invoke(contentPadding: PaddingValues, group: PricesChartGroup) {
         // Without popup items every group counts as a good price
-        val category = if (popupState.items.value.isEmpty()) {
+        val category = if (popupState.visibleChartData.isEmpty()) {
             PriceCategory.Good
         } else {
             activity.viewModel.getPriceCategory(group)
@@ -29,7 +29,7 @@ internal class PricesChartActivityOnCreateClosure1x1x2x1x1x2x2x2(
             DisposableEffect(Unit) {
                 PricesChartActivityOnCreateInvokeLambdaLambdaLambdaInlinedOnDisposeClosure1x1x2x1x1x2x2x2x3x2x1x1()
             }
-            PriceGroupContent(group, category, Modifier.padding(contentPadding))
+            PopupContent(group, category, Modifier.padding(contentPadding))
         }
     }
 }

@@ -12,6 +12,7 @@ import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.analytics.models.events.SelectionPriceDistributionAnalytics
 import ru.evlarex.domain.filters.GetFiltersUseCase
 import ru.evlarex.domain.filters.GetListingPricesChartUseCase
+import ru.evlarex.domain.filters.model.PricesChartGroup
 import ru.dorretro.core.ui.model.UiState
 
 class PricesChartViewModel(
@@ -49,7 +50,7 @@ class PricesChartViewModel(
             .onEach { filters ->
                 val services = filters.getOrNull()?.nestedServices.orEmpty()
                 // The current service is only offered when there is a choice
-                val currentService = services.find { it.id == input.data.entity.id }
+                val currentService = services.find { it.id == input.data.requestParam.entityId }
                     .takeIf { services.size > 1 }
 
                 // Every filters emission rebuilds the content from the original chart, and a
@@ -57,7 +58,7 @@ class PricesChartViewModel(
                 updateState(
                     UiState.Content(
                         PricesChartData(
-                            services = services,
+                            nestedServices = services,
                             currentService = currentService,
                             pricesChart = input.data,
                         ),
@@ -65,6 +66,30 @@ class PricesChartViewModel(
                 )
             }
             .launchIn(viewModelScope)
+    }
+
+    /**
+     * The price category of a chart group, by its place among the chart's groups (ordered by
+     * price): the first third is Low, the middle third Good, the last third High; null for a
+     * group the chart does not hold.
+     */
+    fun getPriceCategory(group: PricesChartGroup): PriceCategory? {
+        val groups = input.data.groups.sortedBy { it.leftBorder }
+        val index = groups.indexOf(group)
+        if (index < 0) return null
+        val third = groups.size / 3f
+        return when {
+            index < third -> PriceCategory.Low
+            index < 2 * third -> PriceCategory.Good
+            else -> PriceCategory.High
+        }
+    }
+
+    /** Logs leaving the chart with the back button. */
+    fun onAnalyticsBackClick() {
+        analyticsLogger.logEvent(
+            SelectionPriceDistributionAnalytics(mapOf("eventaction" to "back")),
+        )
     }
 
     /**

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
-import ru.evlarex.domain.common.model.RtaId
+import ru.evlarex.dorretro.R
 import ru.evlarex.domain.schedule.GetTimeSlotsUseCase
 import ru.evlarex.domain.schedule.model.GetTimeSlotsUseCaseParams
 import ru.evlarex.domain.schedule.model.TimeSlotSource
@@ -32,8 +32,8 @@ class CheckupDetailViewModel(
                     val callbackText = input.clinic.callbackTimeText.orEmpty()
                     UiState.Content(
                         CheckupDetailsAppointmentData.Btn(
-                            isCallback = false,
-                            callbackTimeText = callbackText,
+                            isWaitingList = false,
+                            callbackTime = callbackText,
                             buttonText = if (buttonText.isNullOrBlank()) {
                                 UiText.StringResource(R.string.details_checkup_info_sign_btn)
                             } else {
@@ -51,6 +51,9 @@ class CheckupDetailViewModel(
     )
     internal var slotsJob: Job? = null
 
+    /** The screen's input, read by the activity's navigation actions. */
+    val detailsInput: CheckupDetailsInput get() = input
+
     fun loadSlots() {
         // Without appointment buttons the initial state stays null, and no slot request is made.
         if (!input.showAppointmentButtons) return
@@ -59,7 +62,7 @@ class CheckupDetailViewModel(
         // to uiState, so a slow earlier response cannot overwrite a newer one.
         slotsJob?.cancel()
         slotsJob = getTimeSlotsUseCase
-            .invoke(GetTimeSlotsUseCaseParams(rtaId = rtaId, types = TimeSlotSource.CLINIC))
+            .invoke(GetTimeSlotsUseCaseParams(rtaIds = listOf(rtaId), source = TimeSlotSource.CLINIC))
             .onStart {
                 // onStart runs on every loadSlots call, so a retry after an error returns the
                 // screen to Loading before the new result arrives.
@@ -67,13 +70,13 @@ class CheckupDetailViewModel(
             }
             .onEach { result ->
                 result.getOrNull()?.let { slots ->
-                    val nearest = slots[RtaId(rtaId)]?.filterAppointment(null)
+                    val nearest = slots[rtaId]?.filterAppointment(null)
                     detailsState.uiState.value =
                         if (nearest != null) {
                             UiState.Content(
                                 CheckupDetailsAppointmentData.Rta(
                                     date = nearest.date,
-                                    times = nearest.timeSlots,
+                                    slots = nearest.timeSlots,
                                     hints = listOf(
                                         AppointmentHintModel.greenOrYellow(
                                             input.clinic.isReadOnlyRta == true,
@@ -85,8 +88,8 @@ class CheckupDetailViewModel(
                             // No free slots: fall back to a callback request button
                             UiState.Content(
                                 CheckupDetailsAppointmentData.Btn(
-                                    isCallback = true,
-                                    callbackTimeText = input.clinic.callbackTimeText.orEmpty(),
+                                    isWaitingList = true,
+                                    callbackTime = input.clinic.callbackTimeText.orEmpty(),
                                     buttonText = UiText.StringResource(R.string.search_more_detail_all_record_btn),
                                 ),
                             )

@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.Modifier
 import androidx.core.view.ViewGroupCompat
 import androidx.lifecycle.compose.LifecycleResumeEffect
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -46,6 +47,7 @@ class CheckupDetailsActivity : AppCompatActivity() {
                     onBtnClick = ::onBtnClick,
                     onRtaClick = ::onRtaClick,
                     onScheduleChange = viewModel::loadSlots,
+                    modifier = Modifier,
                 )
 
                 // Keyed on detailsState so the resume/pause pair restarts if the state object
@@ -76,48 +78,49 @@ class CheckupDetailsActivity : AppCompatActivity() {
         clinicId?.let { id ->
             ClinicActivity.start(
                 context = this,
-                id = id,
-                position = ClinicDetailsAdapter.Positions.POSITION_RESPONSES,
+                clinicId = id,
+                startWithPosition = ClinicDetailsAdapter.Positions.POSITION_RESPONSES,
             )
         }
     }
 
     /**
-     * isNearest is passed through so the booking flow knows whether the nearest visit was chosen.
+     * isWaitingList is passed through so the booking flow knows the request goes to the waiting
+     * list.
      */
-    private fun onBtnClick(isNearest: Boolean) {
+    private fun onBtnClick(isWaitingList: Boolean) {
         val clinicId = viewModel.detailsInput.clinic.id
         clinicId?.let { id ->
             ACFlowActivity.start(
                 context = this,
-                acFlowInput = ACFlowInput.Btn.CheckupDetails(
+                input = ACFlowInput.Btn.CheckupDetails(
                     clinicId = id,
                     serviceId = viewModel.detailsInput.serviceId,
-                    params = StartFlowAnalyticsParams.Builder()
-                        .apply { setStartFlow(viewModel.detailsInput.startFlow) }
+                    startFlowAnalyticsParams = StartFlowAnalyticsParams.Builder()
+                        .apply { startFlow = viewModel.detailsInput.startFlow }
                         .build(),
-                    isNearestVisitChosen = isNearest
+                    isWaitingList = isWaitingList
                 )
             )
         }
     }
 
     /**
-     * Starts booking with the tapped slot preselected; the analytics start flow is carried over
-     * from the input.
+     * Starts booking with the tapped slot preselected (none for a date click); the analytics start
+     * flow is carried over from the input.
      */
-    private fun onRtaClick(timeSlot: TimeSlot) {
+    private fun onRtaClick(timeSlot: TimeSlot?) {
         val clinicId = viewModel.detailsInput.clinic.id
         clinicId?.let { id ->
             ACFlowActivity.start(
                 context = this,
-                acFlowInput = ACFlowInput.Rta.CheckupDetails(
+                input = ACFlowInput.Rta.CheckupDetails(
                     clinicId = id,
                     serviceId = viewModel.detailsInput.serviceId,
-                    params = StartFlowAnalyticsParams.Builder()
-                        .apply { setStartFlow(viewModel.detailsInput.startFlow) }
+                    startFlowAnalyticsParams = StartFlowAnalyticsParams.Builder()
+                        .apply { startFlow = viewModel.detailsInput.startFlow }
                         .build(),
-                    initialTimeSlot = timeSlot,
+                    timeSlot = timeSlot,
                 ),
             )
         }

@@ -17,7 +17,7 @@ internal class CheckupDetailsActivityCheckupDetailsScreenClosure(
     @Composable
     override fun invoke() {
         NpTopAppBar(
-            `ComposableSingletons$CheckupDetailsActivityKt`.`lambda$-1`,
+            TextLambda,
             Modifier.sentryTag("CheckupDetailsScreen"),
             {
                 // Tagged with the same Sentry name as the bar so both report under

@@ -19,6 +19,7 @@ import ru.dorretro.core.compose.NpButtonDefaults
 import ru.dorretro.core.compose.NpCircularProgressIndicator
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.model.UiState
+import ru.evlarex.domain.schedule.model.TimeSlot
 
 /**
  * Bottom sheet content driven by state.uiState; it draws a booking section, an error block with a
@@ -26,8 +27,8 @@ import ru.dorretro.core.ui.model.UiState
  */
 internal class CheckupDetailsActivityCheckupDetailsScreenClosure2(
     private val state: CheckupDetailsStateImpl,
-    private val onBookClick: (String) -> Unit,
-    private val onRtaClick: (RtaData) -> Unit,
+    private val onBookClick: (Boolean) -> Unit,
+    private val onRtaClick: (TimeSlot?) -> Unit,
     private val onButtonClick: () -> Unit,
 ) : @Composable () -> Unit {
     @Composable
@@ -86,7 +87,7 @@ internal class CheckupDetailsActivityCheckupDetailsScreenClosure2(
                                 shape = NpButtonDefaults.smallShape,
                                 colors = NpButtonDefaults.disabledButtonColors(),
                                 contentPadding = NpButtonDefaults.smallContentPadding,
-                                content = `ComposableSingletons$CheckupDetailsActivityKt`.`lambda$2099518648`,
+                                content = ButtonTextLambda,
                             )
                         }
                     }

@@ -41,7 +41,7 @@ internal class CheckupDetailsActivityCheckupDetailsScreenClosure3(
             // Each child pads 16dp on the sides itself; the column adds no side padding of its
             // own.
             Text(
-                text = state.secondaryInput.title,
+                text = state.secondaryInput.name,
                 modifier = Modifier.sentryTag("CheckupDetailsScreen").then(
                     Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp)
                 ),
@@ -50,7 +50,7 @@ internal class CheckupDetailsActivityCheckupDetailsScreenClosure3(
             )
             // The general checkup label only appears when the tertiary input marks the checkup as
             // general; otherwise the clinic block follows the title directly.
-            if (state.tertiaryInput.isGeneralCheckup) {
+            if (state.tertiaryInput.isCheckup) {
                 Text(
                     text = stringResource(R.string.pricecard_general_check_up_title_with_dot),
                     modifier = Modifier.sentryTag("CheckupDetailsScreen").then(
@@ -64,8 +64,8 @@ internal class CheckupDetailsActivityCheckupDetailsScreenClosure3(
             // variants that take a String or RtaData.
             ClinicInfo(
                 clinic = state.primaryInput.clinic,
-                onBookClick = onBookClick,
-                onRtaClick = onRtaClick,
+                onClick = onBookClick,
+                onRatingClick = onRtaClick,
                 modifier = Modifier.sentryTag("CheckupDetailsScreen").then(
                     Modifier.padding(start = 16.dp, top = 24.dp, end = 16.dp)
                 ),
@@ -79,7 +79,7 @@ internal class CheckupDetailsActivityCheckupDetailsScreenClosure3(
             // Top gap of 12dp, smaller than the 24dp used between the larger sections, keeps the
             // hints close to the services list above.
             Text(
-                text = state.quinaryInput.hints,
+                text = state.quinaryInput.price,
                 modifier = Modifier.sentryTag("CheckupDetailsScreen").then(
                     Modifier.padding(start = 16.dp, top = 12.dp, end = 16.dp)
                 ),

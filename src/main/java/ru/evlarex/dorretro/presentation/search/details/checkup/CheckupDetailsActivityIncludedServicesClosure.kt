@@ -17,7 +17,7 @@ import ru.dorretro.core.compose.theme.NpTheme
  */
 internal class CheckupDetailsActivityIncludedServicesClosure(
     private val services: List<IdWithName>,
-) : @Composable FlowRowScope.() -> Unit {
+) : @Composable (FlowRowScope) -> Unit {
     @Composable
     override fun invoke(scope: FlowRowScope) {
         // An empty list emits no chips, so the row takes no content.

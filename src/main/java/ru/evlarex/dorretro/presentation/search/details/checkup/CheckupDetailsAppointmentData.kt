@@ -2,6 +2,8 @@ package ru.evlarex.dorretro.presentation.search.details.checkup
 
 import androidx.compose.runtime.Immutable
 import ru.evlarex.domain.common.model.AppDate
+import ru.evlarex.domain.schedule.model.TimeSlot
+import ru.dorretro.core.ui.model.AppointmentHintModel
 import ru.dorretro.core.ui.model.UiText
 
 @Immutable
@@ -9,8 +11,8 @@ sealed interface CheckupDetailsAppointmentData {
     @Immutable
     data class Rta(
         val date: AppDate,
-        val slots: List<AppTime>,
-        val hints: List<Hint>,
+        val slots: List<TimeSlot>,
+        val hints: List<AppointmentHintModel>,
     ) : CheckupDetailsAppointmentData
 
     @Immutable

@@ -4,6 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import ru.evlarex.domain.analytics.models.StartFlow
 import ru.evlarex.domain.common.model.Clinic
+import ru.evlarex.domain.common.model.IdWithName
 import ru.evlarex.domain.common.model.Price
 import ru.evlarex.domain.common.model.RtaId
 import ru.evlarex.domain.services.model.Service
@@ -14,7 +15,7 @@ data class CheckupDetailsInput(
     val serviceId: Int?,
     val name: String,
     val isCheckup: Boolean,
-    val includedServices: List<Parcelable>,
+    val includedServices: List<IdWithName>,
     val price: String,
     val rtaId: RtaId?,
     val showAppointmentButtons: Boolean,
@@ -34,7 +35,7 @@ data class CheckupDetailsInput(
             // The clinic copy carries the service's callback time, so screens reading it from the
             // clinic see the service value rather than the clinic's own.
             val checkupDetailsInput = CheckupDetailsInput(
-                clinic = clinic.copy(callbackTime = service.callbackTime),
+                clinic = clinic.copy(callbackTimeText = service.callbackTime),
                 serviceId = service.id,
                 name = service.name ?: "",
                 isCheckup = service.isCheckup,
@@ -62,7 +63,7 @@ data class CheckupDetailsInput(
                 isCheckup = price.isCheckup,
                 includedServices = price.includedServices,
                 price = price.price ?: "",
-                rtaId = clinic.services.firstOrNull { it.id == price.serviceId }?.rtaId,
+                rtaId = clinic.services.firstOrNull { it.id == price.serviceId }?.rtaId?.let(::RtaId),
                 showAppointmentButtons = true,
                 startFlow = startFlow,
             )

@@ -7,4 +7,4 @@ import androidx.compose.runtime.Stable
  * again.
  */
 @Stable
-internal sealed interface CheckupDetailsState
+interface CheckupDetailsState

@@ -1,15 +1,14 @@
 package ru.evlarex.dorretro.presentation.search.details.checkup
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Stable
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.setValue
 import ru.dorretro.core.ui.model.UiState
 
 @Stable
 class CheckupDetailsStateImpl(
     input: CheckupDetailsInput,
-    initialState: UiState,
+    initialAppointmentState: UiState<CheckupDetailsAppointmentData>?,
 ) : CheckupDetailsState {
     /**
      * All five inputs hold the same instance passed to the constructor; only uiState can change
@@ -21,7 +20,8 @@ class CheckupDetailsStateImpl(
     val quaternaryInput: CheckupDetailsInput = input
     val quinaryInput: CheckupDetailsInput = input
     /**
-     * Backed by Compose state, so assigning it recomposes readers.
+     * Backed by Compose state, so assigning its value recomposes readers; null shows no
+     * appointment block.
      */
-    var uiState: UiState by mutableStateOf(initialState)
+    val uiState: MutableState<UiState<CheckupDetailsAppointmentData>?> = mutableStateOf(initialAppointmentState)
 }

@@ -21,7 +21,7 @@ internal class ClinicsSearchResultFragmentOnCreateViewContent(
         // State is read from the view model on each composition; refresh goes to the same view
         // model instance.
         ClinicsSearchResultScreen(
-            state = fragment.viewModel.resultData,
+            data = fragment.viewModel.resultData,
             onRefresh = model::refresh,
             listener = fragment.searchResultListener,
             modifier = Modifier

@@ -27,7 +27,7 @@ class ClinicsSearchResultLambda(private val mode: Int, private val source: Any?,
             scope.item(
                 key = "Spacer",
                 contentType = ContentType.Spacer,
-                content = ComposableSingletons.spacerLambda
+                content = spacerLambda
             )
             // In mode 0, source must be the screen data, and its uiState picks which rows follow
             // the spacer.
@@ -37,7 +37,7 @@ class ClinicsSearchResultLambda(private val mode: Int, private val source: Any?,
                     scope.item(
                         key = "Progress",
                         contentType = ContentType.Progress,
-                        content = ComposableSingletons.progressLambda
+                        content = progressLambda
                     )
                 }
 
@@ -52,11 +52,11 @@ class ClinicsSearchResultLambda(private val mode: Int, private val source: Any?,
                         "retry",
                         "retry()V",
                         0
-                    )
+                    ) as () -> Unit
                     scope.item(
                         key = "ErrorHandler",
                         contentType = ContentType.ErrorHandler,
-                        content = ClinicsSearchResultScreenErrorHandlerClosure(state, retry)
+                        content = { ClinicsSearchResultScreenErrorHandlerClosure(state, retry)(this) }
                     )
                 }
 
@@ -80,13 +80,13 @@ class ClinicsSearchResultLambda(private val mode: Int, private val source: Any?,
                         scope.item(
                             key = "LoadState",
                             contentType = ContentType.LoadState,
-                            content = ClinicsSearchResultScreenPagingLoadStateClosure(paging)
+                            content = { ClinicsSearchResultScreenPagingLoadStateClosure(paging)(this) }
                         )
                     } else {
                         scope.item(
                             key = "Empty",
                             contentType = ContentType.Empty,
-                            content = ComposableSingletons.headerLambda
+                            content = headerLambda
                         )
                     }
                 }
@@ -98,11 +98,11 @@ class ClinicsSearchResultLambda(private val mode: Int, private val source: Any?,
             // to false.
             @Suppress("UNCHECKED_CAST") val result = (p1 as FavoriteResult)
             val currentExpanded = result.isSuccessful
-            (source as SearchDetailsClinicTransitiveState).expanded = currentExpanded
+            (source as SearchDetailsClinicTransitiveState).expanded.value = currentExpanded
             // In this mode, listener holds the Clinic and pagingItems holds the view model, so the
             // roles of the constructor arguments depend on the mode.
             val clinic = listener as Clinic
-            (pagingItems as ClinicsSearchResultViewModel).sendAnalytics(
+            (pagingItems as ClinicsSearchResultViewModel).logEvent(
                 if (currentExpanded) ClinicCardAnalytics.addToFavorite(
                     clinic,
                     clinic.shareLink,

@@ -52,7 +52,7 @@ internal fun ClinicsSearchResultScreen(
   val lazyListState = rememberLazyListState()
 
   // Scroll back to the top and reload the list when the event fires
-  HandleUiEventEffect(data.selectedClinic) {
+  HandleUiEventEffect(data.reloadEvent) {
     // The scroll runs before refresh, so the list is back at the top when the reloaded pages
     // arrive.
     lazyListState.animateScrollToItem(0)
@@ -115,7 +115,7 @@ private fun ClinicModelItem(
   modifier: Modifier,
 ) {
   val clinic = model.clinic
-  val transitiveState = data.getTransitiveState(clinic)
+  val transitiveState = data.getClinicState(clinic)
   // The amount is null when the model has no points, and the item then shows no promo points.
   val pointsAmount = model.points?.amount
   // Points are shown only for clinics taking part in the points promo

@@ -14,7 +14,7 @@ internal class ClinicsSearchResultScreenClinicsSearchResultScreenClosure2x1x1x1(
   name: String,
   signature: String,
   flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
 
   /**
    * boundReceiver must be a LazyPagingItems, or the cast throws.

@@ -1,7 +1,6 @@
 package ru.evlarex.dorretro.presentation.search.details.clinics
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.lazy.a_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import ru.dorretro.core.ui.compose.component.UniversalErrorHandler
@@ -13,13 +12,14 @@ import ru.dorretro.core.ui.model.UiState
 internal class ClinicsSearchResultScreenErrorHandlerClosure(
   private val error: UiState.Error,
   private val onRetry: () -> Unit
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
   @Composable
   override fun invoke(ctx: LazyItemScope) {
-    // The modifier is built inside the item scope because a_2.a takes that scope as its receiver.
+    // The modifier is built inside the item scope because fillParentMaxSize takes that scope as
+    // its receiver.
     UniversalErrorHandler(
       throwable = error.throwable,
-      modifier = with(ctx) { a_2.a(this, Modifier.b()) },
+      modifier = with(ctx) { Modifier.fillParentMaxSize() },
       onRetry = onRetry
     )
   }

@@ -4,14 +4,14 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.paging.compose.LazyPagingItems
-import ru.evlarex.dorretro.presentation.common.adapter.renderLoadState
+import ru.evlarex.dorretro.presentation.common.adapter.RenderLoadState
 
 /**
  * Footer item that shows the append load state of the paged list, with a retry action on failure.
  */
 internal class ClinicsSearchResultScreenPagingLoadStateClosure(
   private val pagingItems: LazyPagingItems<*>
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
   @Composable
   override fun invoke(scope: LazyItemScope) {
@@ -20,9 +20,9 @@ internal class ClinicsSearchResultScreenPagingLoadStateClosure(
       // footer.
       val loadState = pagingItems.loadState.append
       // Retry asks paging to run the load that failed again.
-      renderLoadState(
+      RenderLoadState(
         loadState = loadState,
-        onClickBtn = pagingItems::retry,
+        onRetry = pagingItems::retry,
         modifier = Modifier.animateItem(),
       )
     }

@@ -70,7 +70,7 @@ internal class ClinicsSearchResultViewModel(
     private val filtersStateFlow: StateFlow<AllFilters>,
     private val isFromSearch: Boolean,
     private val clinicsFactory: ClinicsFactory,
-    private val getUserLocationUseCase: GetCurrentLocationUseCase,
+    internal val getUserLocationUseCase: GetCurrentLocationUseCase,
     private val analyticsLogger: AnalyticsLogger,
     internal val getAppointmentModeUseCase: GetAppointmentModeUseCase,
     private val getSelectionTutorialResultUseCase: GetSelectionTutorialResultUseCase,
@@ -296,9 +296,9 @@ internal class ClinicsSearchResultViewModel(
     }
 
     fun refresh() {
-        // loadingFlag stays true until reloadPages clears it, so the distance branch keeps the
+        // isLoading stays true until reloadPages clears it, so the distance branch keeps the
         // screen in the loading state while the location lookup runs.
-        resultData.loadingFlag = true
+        resultData.isLoading = true
         resultData.uiState = UiState.Loading
         // Clears cached per-item states so nothing from the previous result set survives the
         // reload.
@@ -391,7 +391,7 @@ internal class ClinicsSearchResultViewModel(
         // Params are rebuilt from the current filters and location before the reload event is
         // sent, so the pager loads with them.
         clinicsFactory.params = buildClinicParams()
-        resultData.loadingFlag = false
+        resultData.isLoading = false
         // A new UiEvent instance is assigned on every call, so each refresh is delivered as a
         // distinct event even though the payload is always Unit.
         resultData.reloadEvent = UiEvent(Unit)

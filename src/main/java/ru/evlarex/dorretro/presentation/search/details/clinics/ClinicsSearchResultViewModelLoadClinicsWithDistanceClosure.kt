@@ -10,6 +10,6 @@ internal class ClinicsSearchResultViewModelLoadClinicsWithDistanceClosure(
     // The location flow takes no input; Unit is passed as its parameter.
     val params = Unit
     // Suspends until the location flow completes; each emitted result is handled in turn.
-    model.locationFlow(params).collect(LocationResultCollector(model))
+    model.getUserLocationUseCase(params).collect(LocationResultCollector(model))
   }
 }

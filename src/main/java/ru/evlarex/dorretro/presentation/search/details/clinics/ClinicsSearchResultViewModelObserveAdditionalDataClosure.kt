@@ -10,6 +10,6 @@ internal class ClinicsSearchResultViewModelObserveAdditionalDataClosure(
    * Null clears the selected promotion.
    */
   override suspend fun invoke(newBanner: MorePointsPromoBanner?) {
-    model.data.selectedPromotion.value = newBanner
+    model.resultData.selectedPromotion.value = newBanner
   }
 }

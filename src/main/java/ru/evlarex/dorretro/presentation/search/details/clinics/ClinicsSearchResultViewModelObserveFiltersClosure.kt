@@ -8,7 +8,7 @@ internal class ClinicsSearchResultViewModelObserveFiltersClosure(
 
   override suspend fun invoke(newFilters: AllFilters) {
     // The sort filter is stored before reloading so the reload sees the new value.
-    model.data.selectedPhone.value = newFilters.sortFilter
-    model.reloadClinics()
+    model.resultData.sortOption = newFilters.sortFilter
+    model.reloadPages()
   }
 }

@@ -43,6 +43,6 @@ class ClinicsSelectionLambda(private val mode: Int) : Function1<Any?, Any> {
             Unit
         }
         // key of a list item
-        else -> (p1 as ClinicsSelectionModel).getItemKey()
+        else -> (p1 as ClinicsSelectionModel).itemKey
     }
 }

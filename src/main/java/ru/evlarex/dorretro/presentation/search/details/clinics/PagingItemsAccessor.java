@@ -5,7 +5,7 @@ import androidx.paging.compose.LazyPagingItems;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Both classId values return the same items.c() result, so the id never changes behaviour here.
+ * Both classId values return the same itemSnapshotList, so the id never changes behaviour here.
  */
 public final class PagingItemsAccessor implements Function0 {
     public final int classId;
@@ -20,9 +20,9 @@ public final class PagingItemsAccessor implements Function0 {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                return this.items.c();
+                return this.items.getItemSnapshotList();
             default:
-                return this.items.c();
+                return this.items.getItemSnapshotList();
         }
     }
 }

@@ -39,7 +39,7 @@ fun AbandonedCardsModelItem(
     ) {
         Text(
             text = stringResource(id = R.string.abandoned_cards_title),
-            color = NpTheme.colors.elements.secondary,
+            color = NpTheme.colors.contentSecondary,
             style = NpTheme.typography.h3,
             modifier = Modifier
                 .padding(horizontal = 16.dp),

@@ -26,13 +26,13 @@ fun FiveHundredBannerModelItem(
     )
 
     FirstAppointmentSmallCard(
-        description = description,
+        activeTill = description,
         title = banner.banner?.title.orEmpty(),
-        buttonTitle = banner.banner?.buttonText.orEmpty(),
-        imageData = banner.banner?.imageLink.orEmpty(),
-        primaryColor = banner.banner?.color?.baseColor?.let { Color(it) },
-        secondaryColor = banner.banner?.color?.secondaryColor?.let { Color(it) },
-        onCardClick = { banner.banner?.let { listener.onBannerClick(it) } },
+        button = banner.banner?.buttonText.orEmpty(),
+        image = banner.banner?.imageLink.orEmpty(),
+        containerColor = banner.banner?.color?.base?.let { Color(it) },
+        contentColor = banner.banner?.color?.secondary?.let { Color(it) },
+        onClick = { banner.banner?.let { listener.onBannerClick(it) } },
         modifier = modifier
             .fillMaxWidth()
             .padding(start = 16.dp, top = 20.dp, end = 16.dp),

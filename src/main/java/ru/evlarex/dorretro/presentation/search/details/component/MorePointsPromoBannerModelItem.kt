@@ -7,8 +7,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.unit.dp
-
 import ru.evlarex.domain.banners.model.MorePointsPromoBanner
+import ru.evlarex.dorretro.R
 import ru.dorretro.core.ui.compose.component.card.MorePointsPromoCard
 
 @Composable
@@ -27,19 +27,19 @@ fun MorePointsPromoBannerModelItem(
     val title = pluralStringResource(R.plurals.items_search_more_points_promo_title_left_days, titleLeftDays, titleLeftDays)
     val colorInfo = staticBanner.color
     // Colors are optional, and null hands the choice back to the card's own defaults.
-    val baseColor = colorInfo?.baseColor?.let { Color(it) }
-    val secondaryColor = colorInfo?.secondaryColor?.let { Color(it) }
+    val baseColor = colorInfo?.base?.let { Color(it) }
+    val secondaryColor = colorInfo?.secondary?.let { Color(it) }
 
     MorePointsPromoCard(
-        dynamicTitle = title,
+        activeTill = title,
         title = staticBanner.title,
-        ctaText = staticBanner.buttonText,
+        button = staticBanner.buttonText,
         image = staticBanner.imageLink,
         modifier = modifier
             .fillMaxWidth()
             .padding(start = 16.dp, top = 20.dp, end = 16.dp),
-        backgroundColor = baseColor,
-        foregroundColor = secondaryColor,
-        onClick = { listener.onInAppClick(banner) }
+        containerColor = baseColor,
+        contentColor = secondaryColor,
+        onClick = { listener.onInAppClick(banner.inApp) }
     )
 }

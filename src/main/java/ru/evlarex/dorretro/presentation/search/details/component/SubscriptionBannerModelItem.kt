@@ -15,10 +15,11 @@ import kotlinx.coroutines.flow.Flow
 import ru.evlarex.domain.banners.model.BannerName
 import ru.evlarex.domain.search.model.SubscriptionBannerModel
 import ru.evlarex.dorretro.presentation.main.home.views.SymptomatorBanner
+import ru.dorretro.core.ui.model.TimerCountdown
 
 @Composable
 fun SubscriptionBannerModelItem(
-    data: Flow<Any?>,
+    data: Flow<TimerCountdown>,
     model: SubscriptionBannerModel,
     listener: SubscriptionBannerListener,
     modifier: Modifier = Modifier,
@@ -76,7 +77,7 @@ fun SubscriptionBannerModelItem(
         BannerName.BENEFITS_PROMO -> {
             SubscriptionBenefitsBanner(
                 banner = banner,
-                onBannerClick = listener::onSubscriptionBannerClick,
+                onButtonClick = listener::onSubscriptionBannerClick,
                 modifier = modifier
                     .padding(start = 16.dp, top = 16.dp, end = 16.dp),
             )

@@ -50,17 +50,17 @@ fun SubscriptionDefaultBanner(
 ) {
     // Accent color for the strip, highlighted text, button label and icon; falls back to the
     // theme's primary text color when the banner has no color or no base color.
-    val blackForegroundColor = banner.color?.baseColor?.let { Color(it) }
+    val blackForegroundColor = banner.color?.base?.let { Color(it) }
         ?: NpTheme.colors.textPrimary
     Box(
         modifier = modifier
             .fillMaxWidth()
             .height(IntrinsicSize.Min)
             .surface(
-                cornerRadius = 32.dp,
+                elevation = 32.dp,
                 backgroundColor = blackForegroundColor,
                 shape = bannerShape,
-                null,
+                border = null,
             )
             .clickable(
                 onClick = onClick,

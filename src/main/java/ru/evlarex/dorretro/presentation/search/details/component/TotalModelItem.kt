@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.search.details.component
 
+import ru.evlarex.domain.services.model.NestedService
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -64,7 +65,7 @@ fun TotalModelItem(
                     count = services.size,
                     contentType = TotalModelItemTotalModelItemLambdaLambdaLambdaInlinedItemsDefaultClosure12x4x3x3(services),
                     itemContent = TotalModelItemTotalModelItemLambdaLambdaLambdaInlinedItemsDefaultClosure12x4x3x4(
-                        services,
+                        @Suppress("UNCHECKED_CAST") (services as List<NestedService>),
                         listener
                     )
                 )
@@ -118,7 +119,7 @@ fun TotalModelItem(
             Row(
                 modifier = Modifier.fillMaxWidth()
                     .padding(16.dp, 12.dp)
-                    .surface(4.dp, RoundedCornerShape(16.dp))
+                    .surface(4.dp, shape = RoundedCornerShape(16.dp))
                     .clickable {
                         listener.onPricesChartClick(pricesChart)
                     }

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.search.details.doctors
 
+import ru.evlarex.domain.common.model.IdWithName
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 
@@ -284,7 +285,8 @@ class DoctorsSearchResultFragmentDoctorListenerClosure2x1(private val fragment: 
     }
 
     override fun onDoctorModelsShown(approaches: List<*>) {
-        ApproachesTooltipBottomSheet.newInstance(approaches).showIt("ApproachesTooltipBottomSheet")
+        @Suppress("UNCHECKED_CAST")
+        ApproachesTooltipBottomSheet.newInstance(approaches as List<IdWithName>).showIt("ApproachesTooltipBottomSheet")
     }
 
     override fun onDoctorClick(doctor: Doctor) {

@@ -16,7 +16,7 @@ internal class DoctorsSearchResultFragmentOnCreateViewClosure1x1(
         NpTheme(false) {
             DoctorsSearchResultScreen(
                 data = fragment.viewModel.uiData,
-                onRefresh = fragment.viewModel::refresh,
+                onRefresh = fragment.viewModel::reload,
                 listener = fragment.toolbarState.value,
                 modifier = Modifier.fillMaxSize().semantics { testTagsAsResourceId = true },
             )

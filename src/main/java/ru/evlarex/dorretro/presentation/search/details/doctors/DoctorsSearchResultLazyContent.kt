@@ -28,7 +28,7 @@ class DoctorsSearchResultLazyContent(
             contentType = ContentType.Spacer,
             content = `ComposableSingletons$DoctorsSearchResultScreenKt`.spacerItem,
         )
-        when (val uiState = viewData.uiState) {
+        when (val uiState = viewData.uiState.value) {
             is UiState.Content -> {
                 // A Content state with a false flag or no paged items falls through to the empty
                 // placeholder rather than an empty list.

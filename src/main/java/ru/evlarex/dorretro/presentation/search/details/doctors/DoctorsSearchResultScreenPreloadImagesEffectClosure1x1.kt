@@ -2,6 +2,7 @@ package ru.evlarex.dorretro.presentation.search.details.doctors
 
 import android.content.Context
 import androidx.compose.runtime.snapshotFlow
+import androidx.paging.ItemSnapshotList
 import androidx.paging.compose.LazyPagingItems
 import coil3.ImageLoader
 import coil3.request.ImageRequest
@@ -11,6 +12,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.runningFold
+import ru.evlarex.domain.search.model.DoctorModel
 import ru.evlarex.dorretro.presentation.search.details.clinics.PagingItemsAccessor
 
 /**
@@ -26,12 +28,12 @@ internal class DoctorsSearchResultScreenPreloadImagesEffectClosure1x1(
     // Emits again whenever the state read through the accessor changes in a snapshot.
     snapshotFlow(PagingItemsAccessor(items, 1))
       .map {
-        it.itemSnapshotList.items.filterIsInstance<DoctorUiModel>()
+        (it as ItemSnapshotList<*>).items.filterIsInstance<DoctorModel>()
       }
-      .runningFold(emptySet<String>() to emptyList<DoctorUiModel>()) { (urls, _), cList ->
+      .runningFold(emptySet<String>() to emptyList<DoctorModel>()) { (urls, _), cList ->
         // Remembers every requested image URL and passes on only the models with new ones
-        val newModels = cList.filter { it.imageUrl !in urls }
-        (urls + newModels.mapNotNull { it.imageUrl }) to newModels
+        val newModels = cList.filter { model -> model.imageUrls.any { it !in urls } }
+        (urls + newModels.flatMap { it.imageUrls }) to newModels
       }
       .map {
         // Only the newly seen models go on; the seed's empty list is the first emission, so
@@ -42,11 +44,13 @@ internal class DoctorsSearchResultScreenPreloadImagesEffectClosure1x1(
       .flowOn(Dispatchers.Main)
       .collectLatest { models ->
         models.forEach { model ->
-          imageLoader.enqueue(
-            ImageRequest.Builder(context)
-              .data(model.imageUrl)
-              .build(),
-          )
+          model.imageUrls.forEach { imageUrl ->
+            imageLoader.enqueue(
+              ImageRequest.Builder(context)
+                .data(imageUrl)
+                .build(),
+            )
+          }
         }
       }
   }

@@ -73,7 +73,7 @@ class DoctorsSearchResultViewModel(
   private val filtersStateFlow: StateFlow<AllFilters>,
   internal val isDeferredFlow: Boolean,
   private val doctorsFactory: DoctorsFactory,
-  private val getUserLocationUseCase: GetCurrentLocationUseCase,
+  internal val getUserLocationUseCase: GetCurrentLocationUseCase,
   private val analyticsLogger: AnalyticsLogger,
   internal val getAppointmentModeUseCase: GetAppointmentModeUseCase,
   private val getSelectionTutorialResultUseCase: GetSelectionTutorialResultUseCase,
@@ -138,7 +138,7 @@ class DoctorsSearchResultViewModel(
     filtersStateFlow
       .onEach(DoctorsSearchResultViewModelObserveFiltersClosure(this))
       .launchIn(viewModelScope)
-    DoctorsSearchResultViewModelObserveFirstPageAsContentStateInlinedMapClosure(doctorsFactory.dataResultLoadState)
+    DoctorsSearchResultViewModelObserveFirstPageAsContentStateInlinedMapClosure(doctorsFactory.state)
       .onEach(DoctorsSearchResultViewModelObserveFirstPageAsContentStateClosure2(this))
       .launchIn(viewModelScope)
 
@@ -152,7 +152,7 @@ class DoctorsSearchResultViewModel(
     )
       .onEach(DoctorsSearchResultViewModelObserveFirstPageAsContentStateClosure6(this))
       .launchIn(viewModelScope)
-    doctorsFactory.sharedUrlFlow
+    doctorsFactory.publicFlow
       .onEach(DoctorsSearchResultViewModelObserveShareLinkAndUserInteractionsClosure(this))
       .launchIn(viewModelScope)
 
@@ -330,7 +330,7 @@ class DoctorsSearchResultViewModel(
   }
 
   fun onSearchSpecialitiesPromoBlockClick(promo: SearchSpecialitiesPromo) {
-    val isActive = promo.subscription.isSubscribed
+    val isActive = promo.subscription.isActive()
 
     analyticsLogFunction(
       SelectionSubscriptionDoctorsAnalytics(
@@ -346,7 +346,7 @@ class DoctorsSearchResultViewModel(
 
     // Subscribers go straight to the DORRETRO_PLUS tab. Non-subscribers first have the block's
     // speciality saved, then navigate when that save finishes.
-    if (promo.subscription.isSubscribed) {
+    if (promo.subscription.isActive()) {
       sendUiEvent(DoctorsSearchResultUiEvent.Navigate.Main(MainTabType.DORRETRO_PLUS))
     } else {
       // A missing age type defaults to AgeType.BOTH. A missing speciality id skips the save and

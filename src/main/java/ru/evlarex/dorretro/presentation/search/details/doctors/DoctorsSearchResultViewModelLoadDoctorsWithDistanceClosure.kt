@@ -8,6 +8,6 @@ class DoctorsSearchResultViewModelLoadDoctorsWithDistanceClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until the location flow completes, and each emission goes through
         // LocationCollector.
-        viewModel.getCurrentLocationUseCase(Unit).collect(LocationCollector(viewModel))
+        viewModel.getUserLocationUseCase(Unit).collect(LocationCollector(viewModel))
     }
 }

@@ -6,12 +6,12 @@ import ru.evlarex.dorretro.presentation.search.details.doctors.model.DoctorsSear
 
 internal class DoctorsSearchResultViewModelOnSearchSpecialitiesPromoBlockClickClosure(
     private val viewModel: DoctorsSearchResultViewModel,
-) : suspend (FlowCollector<Result<Unit>>, Throwable) -> Unit {
+) : suspend (FlowCollector<Result<Unit>>, Throwable?) -> Unit {
     /**
      * On any error the throwable is ignored, nothing is emitted to the collector, and the user is
      * taken to the DORRETRO_PLUS main tab.
      */
-    override suspend fun invoke(collector: FlowCollector<Result<Unit>>, throwable: Throwable) {
+    override suspend fun invoke(collector: FlowCollector<Result<Unit>>, throwable: Throwable?) {
         viewModel.sendUiEvent(
             event = DoctorsSearchResultUiEvent.Navigate.Main(
                 tabType = MainTabType.DORRETRO_PLUS,

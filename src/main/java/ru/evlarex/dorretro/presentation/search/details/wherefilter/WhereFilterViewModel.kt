@@ -217,6 +217,15 @@ class WhereFilterViewModel(
     }
 
     // Does nothing while a load is already running; with location, waits for the current position first
+    /**
+     * A failed location lookup: a first load shows the error state, a refresh keeps what is
+     * shown; loading ends either way.
+     */
+    internal fun handleLoadError(refresh: Boolean) {
+        if (!refresh) contentState.value = ContentState.ERROR
+        isLoading.value = false
+    }
+
     fun loadPlacements(useLocation: Boolean = false, refresh: Boolean = false) {
         if (loadJob != null) return
         // The location flow may emit more than once. Each emission goes to the closure, and this
@@ -240,16 +249,17 @@ class WhereFilterViewModel(
 
     /**
      * Until something is selected, tags are built from the ids in the filters the screen was
-     * opened with. Stations come first here, which is the reverse of mergeTags.
+     * opened with (the loaded stations and districts with those ids). Stations come first here,
+     * which is the reverse of mergeTags.
      */
     val filteredTags = tagsData.map {
         val requestFilters = initialFilters
         it ?: requestFilters.metroStationIds
-            ?.map { WhereTagAdapterData(metroStation = it) }
+            ?.mapNotNull { id -> stations.find { it.id == id }?.let { WhereTagAdapterData(station = it) } }
             .orEmpty()
             .plus(
                 requestFilters.cityDistrictIds
-                    ?.map { WhereTagAdapterData(cityDistrict = it) }
+                    ?.mapNotNull { id -> districts.find { it.id == id }?.let { WhereTagAdapterData(district = it) } }
                     .orEmpty(),
             )
     }
@@ -273,11 +283,17 @@ class WhereFilterViewModel(
         selectedDistricts.value = newDistricts
     }
 
+    /** Removes a tag's station or district from the selection (the tag's close icon). */
+    fun removeTag(tag: WhereTagAdapterData) {
+        tag.station?.let { station -> selectedStations.value = selectedStations.value.orEmpty() - station }
+        tag.district?.let { district -> selectedDistricts.value = selectedDistricts.value.orEmpty() - district }
+    }
+
     fun toggleStation(station: MetroStationAdapterData) {
         // Same copy-then-assign rule as for districts, keyed on the station's selected flag.
         val newStations = mutableSetOf<MetroStation>()
         newStations.addAll(selectedStations.value.orEmpty())
-        if (station.selected) newStations.add(station.station)
+        if (station.isSelected) newStations.add(station.station)
         else newStations.remove(station.station)
         selectedStations.value = newStations
     }
@@ -291,7 +307,7 @@ class WhereFilterViewModel(
         private fun mergeTags(
             districts: Set<CityDistrict>,
             stations: Set<MetroStation>,
-        ) = districts.map { WhereTagAdapterData(cityDistrict = it) } +
-            stations.map { WhereTagAdapterData(metroStation = it) }
+        ) = districts.map { WhereTagAdapterData(district = it) } +
+            stations.map { WhereTagAdapterData(station = it) }
     }
 }

@@ -6,12 +6,12 @@ import timber.log.Timber
 internal class WhereFilterViewModelLoadPlacementsClosure(
     private val model: WhereFilterViewModel,
     private val refresh: Boolean,
-) : suspend (Result<Coords>) -> Unit {
+) : suspend (Result<Coords?>) -> Unit {
     /**
      * On failure the error is logged and the refresh flag is passed on so the error handling can
      * tell a reload from a first load.
      */
-    override suspend fun invoke(result: Result<Coords>) {
+    override suspend fun invoke(result: Result<Coords?>) {
         result.onSuccess { coords ->
 
             model.initFilterData(coords, refresh)

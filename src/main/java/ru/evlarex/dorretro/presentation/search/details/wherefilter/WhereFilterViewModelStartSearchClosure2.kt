@@ -24,7 +24,7 @@ internal class WhereFilterViewModelStartSearchClosure2(
             // Only when both lists are empty is the result treated as not found, and only then is
             // the search_not_found event tracked.
             if (placementsResult.metroStations.isEmpty() && placementsResult.cityDistricts.isEmpty()) {
-                model.analyticsLogger.track(
+                model.analyticsLogger.logEvent(
                     SelectionFilterAnalytics(
                         mapOf(
                             "eventaction" to "search_not_found",

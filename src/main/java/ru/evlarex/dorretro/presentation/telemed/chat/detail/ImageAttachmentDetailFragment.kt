@@ -9,7 +9,6 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import ru.evlarex.dorretro.presentation.doc.detail.FileImageScreen
-import ru.evlarex.dorretro.presentation.telemed.TelemedLambdaFactory
 import ru.dorretro.core.compose.theme.NpTheme
 
 class ImageAttachmentDetailFragment : Fragment() {
@@ -42,17 +41,18 @@ class ImageAttachmentDetailFragment : Fragment() {
                     val attachment = attachmentListener.attachment
 
                     FileImageScreen(
-                        isLoading = false,
-                        url = attachment.url,
+                        imageUrl = attachment.url,
                         title = attachment.name,
+                        // The chat attachment offers no download, so the options menu is hidden.
+                        showOptions = false,
                         onBackClick = this@ImageAttachmentDetailFragment::onBackClick,
-                        onDownload = remember { TelemedLambdaFactory(8) },
+                        onOptionsClick = {},
                     )
                 }
             }
         }
 
     private fun onBackClick() {
-        activity?.onBackPressedDispatcher?.d()
+        activity?.onBackPressedDispatcher?.onBackPressed()
     }
 }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
 import androidx.core.view.ViewGroupCompat
 import androidx.lifecycle.Lifecycle
+import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.evlarex.domain.doc.model.FileType
@@ -53,7 +54,7 @@ class TelemedAttachmentDetailActivity :
             navController.setGraph(navGraph, null)
         }
 
-        lifecycle.addObserver(SentryNavigationObserver(ParamsProvider(18, this)))
+        lifecycle.addObserver(SentryNavigationObserver { ParamsProvider(18, this).invoke() as NavController })
 
         window.decorView.let(ViewGroupCompat::installCompatInsetsDispatch)
     }

@@ -50,8 +50,8 @@ public fun ConversationSymptomatorProfileScreen(viewModel: ConversationSymptomat
 internal fun ConversationSymptomatorScaffold(state: UiState<SymptomatorProfileDetailUiModel>, onRetry: () -> Unit, onBackClick: () -> Unit, modifier: Modifier = Modifier) {
    NpScaffold(
       modifier = modifier,
-      topBar = ConversationSymptomatorProfileScreenConversationSymptomatorScaffoldClosure(state, onBackClick),
-      content = ConversationSymptomatorProfileScreenConversationSymptomatorScaffoldClosure2(state, onRetry),
+      topBar = { ConversationSymptomatorProfileScreenConversationSymptomatorScaffoldClosure(state, onBackClick)() },
+      content = { padding -> ConversationSymptomatorProfileScreenConversationSymptomatorScaffoldClosure2(state, onRetry)(padding) },
    )
 }
 
@@ -114,7 +114,7 @@ internal fun SymptomatorProfileOtherSymptoms(symptoms: List<String>, type: Sympt
       FlowRow(
          horizontalArrangement = Arrangement.spacedBy(8.dp),
          verticalArrangement = Arrangement.spacedBy(8.dp),
-         content = ConversationSymptomatorProfileScreenSymptomatorProfileOtherSymptomsClosure1x1(symptoms, Modifier),
+         content = { ConversationSymptomatorProfileScreenSymptomatorProfileOtherSymptomsClosure1x1(symptoms, Modifier)(this) },
       )
       Spacer(modifier = Modifier.height(sectionSpacing))
    }

@@ -40,6 +40,10 @@ class ConversationSymptomatorProfileViewModel(
     loadSymptomatorQuestions()
   }
 
+  fun onRetryClick() {
+    loadSymptomatorQuestions()
+  }
+
   private fun loadSymptomatorQuestions() {
     // Cancels any earlier collection so a stale result cannot overwrite a newer state.
     questionsJob?.cancel()
@@ -54,7 +58,7 @@ class ConversationSymptomatorProfileViewModel(
       .onEach { result ->
         if (result.isSuccess) {
           val questions = result.getOrThrow()
-          val questionsList = questions.toQuestionUiModels(isClickable = false)
+          val questionsList = questions.toQuestionUiModels(isEmergency = questions.isEmergency)
           val currentProfile = profile.profile
           val firstNavigator = profile.firstNavigator?.toNavigatorCategoryUiModel()
           val secondNavigator = profile.navigator?.toNavigatorCategoryUiModel()

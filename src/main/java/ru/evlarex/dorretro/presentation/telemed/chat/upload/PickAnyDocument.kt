@@ -5,8 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.activity.result.contract.ActivityResultContract
-import ru.dorretro.core.ui.utils.createOpenDocumentIntent
-import ru.dorretro.core.ui.utils.getIntentUris
+import ru.dorretro.core.ui.utils.IntentUtils
 
 /**
  * Opens the system document picker limited to PDF and Word files and returns every Uri chosen.
@@ -20,14 +19,14 @@ class PickAnyDocument : ActivityResultContract<Void?, List<Uri>>() {
             "application/msword",
             "application/vnd.openxmlformats-officedocument.wordprocessingml.document"
         )
-        return createOpenDocumentIntent(mimeTypes)
+        return IntentUtils.createOpenDocumentIntent(mimeTypes)
     }
 
     override fun parseResult(resultCode: Int, intent: Intent?): List<Uri> {
         // A cancelled or empty result gives an empty list rather than null, so callers only check
         // isEmpty.
         return if (resultCode == Activity.RESULT_OK && intent != null) {
-            intent.getIntentUris()
+            IntentUtils.getIntentUris(intent)
         } else {
             emptyList()
         }

@@ -17,7 +17,7 @@ class PickMyDocumentContract : ActivityResultContract<Unit, String?>() {
     }
 
     override fun createIntent(context: Context, input: Unit): Intent =
-        DocumentsActivity.newIntent(context, DocumentsInput.TELEMED_CHAT)
+        DocumentsActivity.createIntent(context, DocumentsInput.TELEMED_CHAT)
 
     override fun parseResult(resultCode: Int, intent: Intent?): String? {
         // Cancel or a missing intent gives null, meaning nothing was picked.

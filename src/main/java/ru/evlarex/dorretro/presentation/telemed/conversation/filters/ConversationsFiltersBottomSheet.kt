@@ -31,7 +31,7 @@ class ConversationsFiltersBottomSheet : NpBottomSheetDialogFragment() {
     private var binding: BottomSheetConversationsFiltersBinding? = null
     private val navArgs by navArgs<ConversationsFiltersBottomSheetArgs>()
     private val viewModel by viewModel<ConversationsFiltersViewModel> {
-        parametersOf(navArgs.filtersArgs)
+        parametersOf(navArgs.input)
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.compose.ui.res.pluralStringResource
 // Button label with the number of selected filters.
 internal class ConversationsFiltersScreenConversationsFiltersContentClosure1x3(
     private val state: ConversationsFiltersBottomSheetStateImpl,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(p1: RowScope) {
         // The count is passed twice: once to pick the plural form, once as the format argument, so
@@ -17,8 +17,8 @@ internal class ConversationsFiltersScreenConversationsFiltersContentClosure1x3(
         Text(
             text = pluralStringResource(
                 R.plurals.conversations_filters_button,
-                state.selectedCount.intValue,
-                state.selectedCount.intValue,
+                state.getSelectedCount(),
+                state.getSelectedCount(),
             ),
         )
     }

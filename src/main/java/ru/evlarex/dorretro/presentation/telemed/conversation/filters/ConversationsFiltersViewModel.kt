@@ -15,7 +15,7 @@ internal class ConversationsFiltersViewModel(initialData: ConversationFiltersIni
     ConversationsFiltersBottomSheetListener,
     UiEventHost<ConversationsFiltersRoute> by UiEventHostImpl() {
     val bottomSheetState = ConversationsFiltersBottomSheetStateImpl(
-        bottomSheetListener = this,
+        listener = this,
         initialData = initialData,
     )
 
@@ -32,7 +32,7 @@ internal class ConversationsFiltersViewModel(initialData: ConversationFiltersIni
         val result = ConversationFiltersResult(
             checkedPatientFilters = patientFilters,
             checkedSpecialityFilters = specialityFilters,
-            conciergeFilterApplied = bottomSheetState.conciergeEnabled,
+            conciergeFilterApplied = bottomSheetState.conciergeEnabled.value,
         )
         emit(ConversationsFiltersRoute.DismissWithResult(result))
     }

@@ -10,7 +10,7 @@ import ru.evlarex.dorretro.presentation.telemed.plus.model.PartnerDiscountCardUi
  */
 @Stable
 internal class PartnerDiscountDetailsData(
-    val promoCode: State<String?>,
+    val promoCode: State<PartnerDiscountDetailsPromoCodeUiModel?>,
     val promoCodeIsLoading: State<Boolean>,
     val discountModel: PartnerDiscountCardUiModel,
     val hasActiveSubscription: Boolean

@@ -68,7 +68,7 @@ internal class DoctorsFiltersBottomSheet : NpBottomSheetDialogFragment() {
       setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
       setContent {
         NpTheme(false) {
-          DoctorsFiltersScreen(
+          DoctorsFiltersBottomSheetScreen(
             viewModel = viewModel,
             contentPadding = WindowInsets.systemBars.asPaddingValues()
           )
@@ -107,7 +107,7 @@ internal class DoctorsFiltersBottomSheet : NpBottomSheetDialogFragment() {
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
     return createBottomSheetDialog().apply {
       // Caps the sheet height to the computed maximum.
-      behavior.E_3 = getMaxSheetHeight()
+      behavior.maxHeight = getMaxSheetHeight()
     }
   }
 

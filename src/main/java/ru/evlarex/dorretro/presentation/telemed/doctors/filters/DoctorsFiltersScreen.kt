@@ -32,10 +32,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import ru.evlarex.dorretro.R
+import ru.evlarex.dorretro.presentation.telemed.doctors.filters.model.DoctorsFilterType
+import ru.evlarex.dorretro.presentation.telemed.doctors.filters.model.DoctorsSpecialityFilterUiModel
 import ru.dorretro.core.compose.NpButton
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.component.BottomSheetDecoration
-import ru.dorretro.core.ui.compose.utils.npColors
+import ru.dorretro.core.ui.compose.utils.colorsGreen400
 
 /**
  * Public entry point; it only forwards the view model's bottom sheet state to the private sheet
@@ -66,7 +68,7 @@ private fun DoctorsFiltersBottomSheet(
             .fillMaxWidth()
             .nestedScroll(rememberNestedScrollInteropConnection())
             .animateContentSize(),
-        onDismissRequest = state::onDismiss,
+        onDismiss = state::onDismiss,
         contentPadding = PaddingValues(top = 8.dp),
         title = "",
     ) {
@@ -124,10 +126,10 @@ private fun DoctorsFiltersContent(
                 // The switch shows state.favorite and reports changes through the state, so it
                 // only moves when the state updates.
                 Switch(
-                    checked = state.favorite,
-                    onCheckedChange = { state.onFavoriteCheckedChange(it) },
+                    checked = state.favorite.value,
+                    onCheckedChange = { state.toggle(0, DoctorsFilterType.FAVORITE) },
                     enabled = true,
-                    colors = SwitchDefaults.npColors()
+                    colors = SwitchDefaults.colorsGreen400
                 )
             }
 
@@ -147,9 +149,9 @@ private fun DoctorsFiltersContent(
                 // leaves the speciality row with no chips under its title.
                 for (filter in state.checkableFilters) {
                     Filter(
-                        text = filter.filter.name,
-                        selected = filter.isChecked,
-                        onClick = { state.onFilterClick(filter) },
+                        text = (filter.filter as DoctorsSpecialityFilterUiModel).name,
+                        selected = filter.isChecked.value,
+                        onClick = { state.toggle(filter.filter.id, DoctorsFilterType.SPECIALITIES) },
                     )
                 }
             }
@@ -160,7 +162,7 @@ private fun DoctorsFiltersContent(
         // insets from contentPadding itself, resolved for the current layout direction so start
         // and end swap correctly in right-to-left layouts, plus its own 16.dp margin.
         NpButton(
-            onClick = state::onApplyFiltersClick,
+            onClick = state::onBackClick,
             modifier = Modifier
                 .padding(
                     start = contentPadding.calculateStartPadding(layoutDirection),
@@ -171,7 +173,7 @@ private fun DoctorsFiltersContent(
                 .fillMaxWidth()
                 .align(Alignment.BottomCenter)
         ) {
-            DoctorsFiltersApplyContent(state)
+            DoctorsFiltersScreenDoctorsFiltersContentClosure1x3(state)(this)
         }
     }
 }

@@ -52,6 +52,10 @@ class DoctorsFiltersViewModel(
     analyticsLogger.logEvent(DoctorsNpAnalytics(attributes))
   }
 
+  fun logAnalyticsEvent(attributes: Map<String, Any?>) {
+    analyticsLogger.logEvent(DoctorsNpAnalytics(attributes))
+  }
+
   /**
    * Closes without a result, so the caller keeps its previous filters.
    */

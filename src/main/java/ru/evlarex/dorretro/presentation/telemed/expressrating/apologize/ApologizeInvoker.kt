@@ -22,7 +22,7 @@ import ru.evlarex.dorretro.presentation.telemed.plus.section.doctors.OnlineDocto
 import ru.evlarex.dorretro.presentation.telemed.plus.section.drafts.ChatDraftUiModel
 import ru.evlarex.dorretro.presentation.telemed.plus.section.drafts.DraftsState
 import ru.evlarex.dorretro.presentation.telemed.plus.section.faq.FaqStateImpl
-import ru.evlarex.dorretro.presentation.telemed.plus.section.headerimage.HeaderImageSectionState
+import ru.evlarex.dorretro.presentation.telemed.plus.section.headerimage.HeaderImageState
 import ru.evlarex.dorretro.presentation.telemed.plus.section.minireviews.MiniReviewsStateImpl
 import ru.evlarex.dorretro.presentation.telemed.plus.section.partner.PartnerDiscountsState
 import ru.evlarex.dorretro.presentation.telemed.plus.section.partner.PartnerDiscountsStateImpl
@@ -74,7 +74,7 @@ class ApologizeInvoker(
         return state.variants.any { it.checkedState.value } && state.variants.all { it.isValid }
       }
       3 -> {
-        (target as ExpressRatingVariantsViewModel).send(
+        (target as ExpressRatingVariantsViewModel).emit(
           ExpressRatingVariantsEvent.Apologize,
         )
         return Unit
@@ -126,7 +126,7 @@ class ApologizeInvoker(
       9 -> return (target as DraftsState).hasActiveConversation()
       10 -> return (target as FaqStateImpl).mutableFaqs.isNotEmpty()
       // More than one image is required, so a single image yields false.
-      11 -> return (target as HeaderImageSectionState).images.size > 1
+      11 -> return (target as HeaderImageState).images.size > 1
       // Picks the review with the longest text; an empty list returns null.
       12 -> return (target as MiniReviewsStateImpl).items.maxByOrNull { it.text.length }
       // At most the first two discounts are returned; fewer are returned unchanged.
@@ -139,7 +139,7 @@ class ApologizeInvoker(
       }
       // More than three pictures are required, so three or fewer yield false.
       16 -> return (target as PicturesTileState).pictures.size > 3
-      17 -> return (target as PicturesTileStateImpl).mutablePictures.isNotEmpty()
+      17 -> return (target as PicturesTileStateImpl).pictures.isNotEmpty()
       // Picks the slide whose title and description together are longest; an empty list returns
       // null.
       18 -> return (target as PointsSliderStateImpl).items.maxByOrNull {
@@ -154,7 +154,7 @@ class ApologizeInvoker(
             isProcessing.value && isInProgress.value -> UiText.StringResource(2132019134)
             isInProgress.value -> UiText.StringResource(2132019143)
             isProcessing.value -> UiText.StringResource(2132019165)
-            else -> UiText.Empty
+            else -> UiText.Text("")
           }
         }
       21 -> return (target as DoctorsTeamStateImpl).mutableCards.isNotEmpty()
@@ -176,7 +176,7 @@ class ApologizeInvoker(
         val viewModel = fragment.viewModel
         // The popup event is logged before the activity finishes, so the dismissal is recorded
         // even though the screen closes right after.
-        viewModel.selectAnalytics.log(
+        viewModel.analyticsLogger.logEvent(
           SubscriptionPopupAnalytics(
             "subscription_popup_full",
             mapOf(

@@ -7,4 +7,8 @@ class EmptyUiListener : ExpressRatingVariantsUiListener {
   override fun onBack() = Unit
 
   override fun onRetry() = Unit
+
+  override fun onStartTyping() = Unit
+
+  override fun onSendClick() = Unit
 }

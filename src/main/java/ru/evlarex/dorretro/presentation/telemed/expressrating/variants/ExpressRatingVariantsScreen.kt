@@ -47,7 +47,7 @@ fun ExpressRatingVariantsScreen(viewModel: ExpressRatingVariantsViewModel) {
 
     ExpressRatingVariantsScaffold(
         uiState = uiState,
-        onBackClick = viewModel::onBackClick,
+        onBackClick = viewModel::onBack,
         onRetry = viewModel::onRetry,
     )
 }
@@ -174,7 +174,7 @@ private fun VariantCheckbox(
                 ),
         )
         Text(
-            text = model.label,
+            text = model.name,
             modifier = Modifier.testTag("VariantText"),
             style = NpTheme.typography.body,
         )
@@ -222,7 +222,6 @@ private fun VariantCheckbox(
                         ).bringIntoViewRequester(bringIntoViewRequester),
                 textStyle = NpTheme.typography.bodySmall,
                 placeholder = ExpressRatingVariantsScreenVariantCheckboxClosure4x2(model),
-                message = null,
             )
         }
     }

@@ -2,7 +2,7 @@ package ru.evlarex.dorretro.presentation.telemed.expressrating.variants
 
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt
+import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -37,8 +37,8 @@ internal class ExpressRatingVariantsScreenExpressRatingVariantsScaffoldClosure2(
                     // Scaffold padding goes only to the custom loading modifier, so the outer
                     // modifier stays unpadded.
                     showFullScreenLoadingWithModifier(
-                        modifier = Modifier.sentryTag("ExpressRatingVariantsScaffold"),
-                        modifierForCustomLoading = Modifier.padding(paddingValues),
+                        Modifier.sentryTag("ExpressRatingVariantsScaffold"),
+                        Modifier.padding(paddingValues),
                     )
                 }
 
@@ -50,7 +50,7 @@ internal class ExpressRatingVariantsScreenExpressRatingVariantsScaffoldClosure2(
                         state = state.data,
                         modifier = Modifier
                             .sentryTag("ExpressRatingVariantsScaffold")
-                            .then(WindowInsetsPadding_androidKt.a(Modifier)),
+                            .then(Modifier.imePadding()),
                         values = paddingValues,
                     )
                 }

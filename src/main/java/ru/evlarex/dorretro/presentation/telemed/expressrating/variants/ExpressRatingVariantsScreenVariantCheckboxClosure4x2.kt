@@ -19,7 +19,7 @@ internal class ExpressRatingVariantsScreenVariantCheckboxClosure4x2(
     @Composable
     override fun invoke() {
         // The text style is read inside the composable so that it follows theme changes.
-        val defaultTextStyle = NpTheme.getTextStyle()
+        val defaultTextStyle = NpTheme.typography
 
         // The model is cast to CheckBoxWithComment; using this closure for a plain CheckBox throws
         // a ClassCastException.
@@ -28,7 +28,7 @@ internal class ExpressRatingVariantsScreenVariantCheckboxClosure4x2(
                 .sentryTag("VariantCheckbox")
                 .testTag("TextPlaceholder"),
             text = (model as ConversationRatingVariantUiModel.CheckBoxWithComment).placeholder,
-            color = NpTheme.getColors().textPlaceholder,
+            color = NpTheme.colors.textPlaceholder,
             style = defaultTextStyle.body,
         )
     }

@@ -3,4 +3,6 @@ package ru.evlarex.dorretro.presentation.telemed.expressrating.variants
 interface ExpressRatingVariantsUiListener {
     fun onBack()
     fun onRetry()
+    fun onStartTyping()
+    fun onSendClick()
 }

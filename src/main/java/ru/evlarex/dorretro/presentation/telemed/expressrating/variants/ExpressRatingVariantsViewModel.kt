@@ -36,7 +36,7 @@ class ExpressRatingVariantsViewModel(
      * Navigation args are read from SavedStateHandle, so they survive process recreation.
      */
     private val params = ExpressRatingVariantsFragmentArgs.fromSavedStateHandle(state).params
-    private val chatUuid = params.chatUuid
+    private val chatUuid = params.chatUUID
 
     val errors = MutableLiveData<Event<Throwable>>()
 
@@ -55,6 +55,10 @@ class ExpressRatingVariantsViewModel(
         loadData()
     }
 
+    override fun onBack() {
+        emit(ExpressRatingVariantsEvent.Back)
+    }
+
     override fun onSendClick() {
         // Only checked variants are sent, in list order. A plain CheckBox sends a null value, a
         // CheckBoxWithComment sends its comment text. With nothing checked an empty response list
@@ -63,16 +67,16 @@ class ExpressRatingVariantsViewModel(
             .filter { it.checkedState.value }
             .map {
                 ConversationRatingResponse(
-                    label = it.label,
-                    value = (it as? ConversationRatingVariantUiModel.CheckBoxWithComment)
+                    text = it.name,
+                    comment = (it as? ConversationRatingVariantUiModel.CheckBoxWithComment)
                         ?.commentState
                         ?.value
                 )
             }
         sendConversationResponseUseCase(
             ConversationResponsePayload(
-                conversationUuid = chatUuid,
-                response = TelemedConsultationRating.ExpressRating(rating = 1f, response)
+                uuid = chatUuid,
+                ratingData = TelemedConsultationRating.ExpressRating(serviceRating = 1f, responses = ArrayList(response))
             )
         ).onStart {
             // Set on flow start so the submitting state shows before the request runs.
@@ -99,7 +103,7 @@ class ExpressRatingVariantsViewModel(
                     chatUuid
                 ).onEach {
                     it.onSuccess {
-                        sendEvent { ExpressRatingVariantsEvent.RequestToApologize }
+                        emit(ExpressRatingVariantsEvent.Apologize)
                     }
                     // On either failure the error is posted and isSubmitting is reset so the user
                     // can press send again; on success it stays true.
@@ -114,6 +118,11 @@ class ExpressRatingVariantsViewModel(
                 variantsState.isSubmittingState.value = false
             }
         }.launchIn(viewModelScope)
+    }
+
+    /** The first edit of a variant logs the same "start" event. */
+    override fun onStartTyping() {
+        onRetry()
     }
 
     override fun onRetry() {
@@ -146,9 +155,9 @@ class ExpressRatingVariantsViewModel(
                 variantsState.variants.addAll(list.map { item ->
                     if (item.showTextField) {
                         ConversationRatingVariantUiModel.CheckBoxWithComment(
-                            label = item.name,
-                            commentRequired = item.needValidation,
-                            commentPlaceholder = item.placeholder
+                            name = item.name,
+                            needValidation = item.needValidation,
+                            placeholder = item.placeholder
                         )
                     } else {
                         ConversationRatingVariantUiModel.CheckBox(item.name)

@@ -59,7 +59,7 @@ class SelectPatientBottomSheet : NpBottomSheetDialogFragment() {
      */
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            if (viewModel.input.isCancelActivityOnEarlyDismiss) {
+            if (viewModel.input.cancelActivityOnEarlyDismiss) {
                 activity?.finish()
             } else {
                 dismiss()
@@ -157,28 +157,28 @@ class SelectPatientBottomSheet : NpBottomSheetDialogFragment() {
                     // screen offers no close action.
                     val onBack = if (input.isCancelable) onClose else null
 
-                    selectPatientScreen(
-                        model = viewModel,
-                        onClick = onClickPatient,
-                        onAddPatient = onAddPatient,
+                    SelectPatientScreen(
+                        viewModel = viewModel,
+                        onPatientClick = onClickPatient,
+                        onAddPatientClick = onAddPatient,
                         onBack = onBack,
-                        lockedStatus = if (input is PatientSelectInput.Navigator && input.disableAdult) {
+                        lockStatus = if (input is PatientSelectInput.Navigator && input.disableAdult) {
                             // The adult-disabled branch reads showLockedPatients2, while other
                             // inputs read isShowLockedPatients.
-                            if (input.showLockedPatients2) {
+                            if (input.showLockedPatients) {
                                 SelectPatientLockStatus.SHOW_IF_APPLICABLE_AND_DISABLE_ADULT
                             } else {
                                 SelectPatientLockStatus.DISABLE_ADULT
                             }
                         } else {
-                            if (input.isShowLockedPatients) {
+                            if (input.showLockedPatients) {
                                 SelectPatientLockStatus.SHOW_IF_APPLICABLE
                             } else {
                                 SelectPatientLockStatus.NONE
                             }
                         },
-                        isExpandAsActivityView = input.isExpandAsActivityView,
-                        categoryName = (input as? PatientSelectInput.Navigator)?.currentCategoryTitle.orEmpty(),
+                        sectionName = (input as? PatientSelectInput.Navigator)?.currentCategoryTitle.orEmpty(),
+                        isSelected = input.expandAsActivityView,
                         contentPadding = WindowInsets.ime.asPaddingValues()
                     )
                 }
@@ -190,7 +190,7 @@ class SelectPatientBottomSheet : NpBottomSheetDialogFragment() {
      * The cancelable flag comes from the input and must be set before deciding whether to
      * intercept back.
      */
-    override fun onCreateDialog(): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return createBottomSheetDialog().also { dialog ->
             isCancelable = viewModel.input.isCancelable
 

@@ -65,10 +65,10 @@ internal fun SelectPatientScreen(
         onPatientClick = onPatientClick,
         onAddPatientClick = onAddPatientClick,
         onBack = onBack,
-        onRetryClick = viewModel::refresh,
+        onRetryClick = viewModel::loadPatients,
         lockStatus = lockStatus,
         sectionName = sectionName,
-      noPatientsSubtitle = stringResource(viewModel.sectionRes.emptySubtitle),
+      noPatientsSubtitle = stringResource(viewModel.input.noPatientsSubtitleResId),
         isSelected = isSelected,
         contentPadding = contentPadding,
         modifier = modifier
@@ -131,16 +131,16 @@ fun SelectPatientContent(
     // gives false. The flag is passed to the content closure together with the add-patient
     // callback.
     val calculatedFooterItem = patients.size < 10
-    // Compares with true because calculated.value can be null or false; the warning footer appears
+    // Compares with true because calculated.isAdult can be null or false; the warning footer appears
     // if even one patient has it set.
-    val shouldShowWarningFooter = patients.any { patient -> patient.calculated.value == true }
+    val shouldShowWarningFooter = patients.any { patient -> patient.calculated.isAdult == true }
     val scrollState = rememberScrollState()
-    // onScroll reports true once the content has moved off its top position, judged from the same
+    // The divider shows once the content has moved off its top position, judged from the same
     // scrollState that is passed into the content closure.
     BottomSheetContent(
         modifier = modifier,
-        onBackIconClick = onBack,
-        onScroll = { scrollState.value > 0 },
+        onSlideDown = onBack,
+        dividerAlpha = { if (scrollState.value > 0) 1f else 0f },
         content = SelectPatientScreenSelectPatientContentClosure2(
             isSelected,
             scrollState,
@@ -150,16 +150,16 @@ fun SelectPatientContent(
             patients,
             lockStatus,
             shouldShowWarningFooter,
-            noPatientsSubtitle,
+            noPatientsSubtitle.orEmpty(),
             onPatientClick,
-            sectionName,
+            sectionName.orEmpty(),
         ),
     )
 }
 
 @Composable
 @Suppress("LongMethod", "ArgumentListWrapping")
-private fun Patient(
+internal fun Patient(
     imageUrl: String,
     fullName: String,
     isSelected: Boolean,
@@ -243,16 +243,16 @@ private fun Patient(
 }
 
 @Composable
-private fun AddPatientButton(
+internal fun AddPatientButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
   NpButton(
       onClick = onClick,
       modifier = modifier,
-      style = NpButtonDefaults.subtleButtonColors(),
+      colors = NpButtonDefaults.subtleButtonColors(),
   ) {
     Text(text = stringResource(R.string.p_re_select_patient))
-    Spacer(modifier = Modifier.width(NpTheme.spacing.small))
+    Spacer(modifier = Modifier.width(8.dp))
   }
 }

@@ -26,7 +26,6 @@ import androidx.compose.ui.unit.dp
 
 import ru.evlarex.domain.patients.model.Patient
 import ru.dorretro.core.compose.theme.NpTheme
-import ru.dorretro.core.ui.compose.component.NpH2
 
 internal class SelectPatientScreenSelectPatientContentClosure2(
   private val fillParent: Boolean,
@@ -58,11 +57,13 @@ internal class SelectPatientScreenSelectPatientContentClosure2(
                 val title = stringResource(
                     if (patients.isEmpty()) R.string.patient_selection_title else R.string.selectPatientTitle,
                 )
-                NpH2(
-                    title,
-                    Modifier
+                Text(
+                    text = title,
+                    modifier = Modifier
                         .testTag("TextTitle")
                         .padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 8.dp),
+                    color = NpTheme.colors.textPrimary,
+                    style = NpTheme.typography.h2,
                 )
                 // The subtitle needs both a children-option lock and showSubtitle; either one
                 // false hides it.
@@ -87,24 +88,23 @@ internal class SelectPatientScreenSelectPatientContentClosure2(
                 // list reorders; duplicate ids would clash.
                 patients.forEachIndexed { index, patient ->
                     key(patient.id) {
-                        // A null needsFinishing is treated as true, so unknown patients show as
-                        // needing completion.
-                        val needsFinishing = patient.calculated.needsFinishing ?: true
+                        // An unknown age (null isAdult) is treated as adult, so such patients are
+                        // locked too when adults are disabled.
+                        val needsFinishing = patient.calculated.isAdult ?: true
                         // For an empty list indices.last would throw, but forEachIndexed never
                         // runs then. With three patients only index 2 gets false.
                         val isNotLast = index != patients.indices.last
                         val modifier = Modifier
                             .testTag("PatientItem-$index")
                             .fillMaxWidth()
-                        createPatientItem(
-                            patient.imageUrl,
-                            patient.fullName,
-                            needsFinishing,
-                            { onPatientClick(patient) },
-                            modifier,
-                            isNotLast,
-                            lockStatus,
-                            null,
+                        Patient(
+                            imageUrl = patient.imageUrl,
+                            fullName = patient.fullName,
+                            isSelected = needsFinishing,
+                            onClick = { onPatientClick(patient) },
+                            modifier = modifier,
+                            showDivider = isNotLast,
+                            lockStatus = lockStatus,
                         )
                     }
                 }
@@ -131,7 +131,7 @@ internal class SelectPatientScreenSelectPatientContentClosure2(
                 val padding = this@SelectPatientScreenSelectPatientContentClosure2.contentPadding
                 // The outer contentPadding is applied first (start, end, bottom only, no top),
                 // then a fixed 16/16/16/32 dp margin inside it.
-                addPatientButton(
+                AddPatientButton(
                     this@SelectPatientScreenSelectPatientContentClosure2.onAddPatientClick,
                     Modifier
                         .testTag("BtnAddPatient")

@@ -19,11 +19,11 @@ import ru.dorretro.core.ui.model.UiState
 internal class SelectPatientScreenSelectPatientCrossfadeClosure(
   private val contentPadding: PaddingValues,
   private val onPatientClick: (Patient) -> Unit,
-  private val onRetryClick: () -> Unit,
   private val onAddPatientClick: () -> Unit,
-  private val selectedName: String,
-  private val emptyText: String,
-  private val showAddButton: Boolean,
+  private val onBack: (() -> Unit)?,
+  private val sectionName: String?,
+  private val noPatientsSubtitle: String?,
+  private val isSelected: Boolean,
   private val lockStatus: SelectPatientLockStatus,
   private val onErrorRetry: () -> Unit,
 ) : @Composable (UiState<List<Patient>>) -> Unit {
@@ -47,21 +47,20 @@ internal class SelectPatientScreenSelectPatientCrossfadeClosure(
                 // Content wraps a list that the view model keeps mutating, so refreshed patients
                 // recompose here without a new state.
                 SelectPatientContent(
-                    uiState.data,
-                    this.onPatientClick,
-                    this.onRetryClick,
-                    this.onAddPatientClick,
-                    this.selectedName,
-                    this.emptyText,
-                    this.showAddButton,
-                    Modifier.testTag("SelectPatientBottomSheet"),
-                    this.contentPadding,
-                    this.lockStatus,
+                    patients = uiState.data,
+                    onPatientClick = this.onPatientClick,
+                    onAddPatientClick = this.onAddPatientClick,
+                    onBack = this.onBack,
+                    noPatientsSubtitle = this.noPatientsSubtitle,
+                    sectionName = this.sectionName,
+                    isSelected = this.isSelected,
+                    modifier = Modifier.testTag("SelectPatientBottomSheet"),
+                    contentPadding = this.contentPadding,
+                    lockStatus = this.lockStatus,
                 )
             }
             is UiState.Error -> {
-                // Error retry goes through onErrorRetry, separate from the onRetryClick passed to
-                // the content.
+                // Error retry goes through onErrorRetry.
                 UniversalErrorHandler(uiState.throwable, Modifier.padding(this.contentPadding), this.onErrorRetry)
             }
         }

@@ -8,8 +8,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import kotlinx.coroutines.flow.FlowKt_LimitTakeInlinedUnsafeFlowClosure
-import kotlinx.coroutines.flow.FlowKt_TransformOnEachInlinedUnsafeTransformClosure
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.launchIn
 
 import ru.evlarex.domain.analytics.AnalyticsLogger
@@ -35,8 +35,10 @@ class SelectPatientViewModel(
      */
     private val args: PatientSelectInput = state.get<PatientSelectInput>("input")
         ?: throw IllegalStateException("Required value was null.")
+    val input: PatientSelectInput
+        get() = args
     val uiState: MutableState<UiState<List<Patient>>> = mutableStateOf(UiState.Loading)
-    var canAddPatient: Boolean = args.isCancelActivityOnEarlyDismiss
+    var canAddPatient: Boolean = args.cancelActivityOnEarlyDismiss
     val patients: SnapshotStateList<Patient> = mutableStateListOf()
 
     init {
@@ -50,13 +52,13 @@ class SelectPatientViewModel(
     fun loadPatients() {
         // Only navigator input carries sort options; other inputs use default params.
         val params = if (args is PatientSelectInput.Navigator) {
-            GetPatientsParams(args.patientsSortOptions)
+            args.patientsSortOptions?.let { GetPatientsParams(it) } ?: GetPatientsParams()
         } else {
             GetPatientsParams()
         }
 
-        val patientsFlow = FlowKt_LimitTakeInlinedUnsafeFlowClosure(getPatientsUseCase(params))
-        FlowKt_TransformOnEachInlinedUnsafeTransformClosure(
+        val patientsFlow = getPatientsUseCase(params).take(1)
+        patientsFlow.onEach(
             { result: Result<List<Patient>> ->
                 if (result.isSuccess) {
                     val newPatients = result.getOrThrow()
@@ -98,7 +100,6 @@ class SelectPatientViewModel(
                     }
                 }
             },
-            patientsFlow,
         )
             .launchIn(viewModelScope)
     }

@@ -37,9 +37,9 @@ internal class PatientFormPersonalInfoViewModelUpdateDraftClosure2(
                 // holds both screens.
                 if (slowingWarningData != null && draftConnectTimeData != null) {
                     val input = SlowingWarningInput(
-                        screen = slowingWarningData,
+                        screenInfo = slowingWarningData,
                         draftId = draft.id,
-                        isExtendedSubscBtnVisible = draftConnectTimeData.showExtendedSubscriptionButton,
+                        showExtendedSubscriptionButton = draftConnectTimeData.showExtendedSubscriptionButton,
                     )
                     navigate(SlowingWarning(input))
                 } else if (
@@ -48,11 +48,11 @@ internal class PatientFormPersonalInfoViewModelUpdateDraftClosure2(
                     longWaitData != null
                 ) {
                     val input = PeakHoursInput(
-                        screen = longWaitData,
+                        screenInfo = longWaitData,
                         draftId = draft.id,
-                        isExtendedSubscBtnVisible = draftConnectTimeData.showExtendedSubscriptionButton,
-                        isWaitBtnVisible = draftConnectTimeData.showConnectLaterButton,
-                        forecastTime = draftConnectTimeData.predict.predictTime,
+                        showExtendedSubscriptionButton = draftConnectTimeData.showExtendedSubscriptionButton,
+                        showConnectLaterButton = draftConnectTimeData.showConnectLaterButton,
+                        predictTime = draftConnectTimeData.predict?.predictTime,
                     )
                     navigate(PeakHours(input))
                 } else if (

@@ -1,6 +1,7 @@
 package ru.evlarex.dorretro.presentation.telemed.plus.model
 
 import androidx.compose.runtime.Immutable
+import ru.evlarex.domain.common.model.AgeType
 
 /**
  * Marked immutable so Compose can compare instances by equality instead of always recomposing the
@@ -16,7 +17,7 @@ data class TelemedDoctorUiModel(
     val responsesCount: Int,
     val scoresCount: Int,
     val specialityNames: List<String>,
-    val specialityAgeTypes: List<String>,
+    val specialityAgeTypes: List<AgeType>,
     val degree: String,
     val experience: Int,
     val isOnline: Boolean,

@@ -1,6 +1,9 @@
 package ru.evlarex.dorretro.presentation.clinic.doctors.search.details
 
 import android.os.Bundle
+import android.os.Parcelable
+import android.content.Intent
+import android.content.Context
 import android.view.View
 import androidx.activity.enableEdgeToEdge
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -9,14 +12,16 @@ import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import ru.dorretro.core.ui.model.ContentState
 import org.koin.core.parameter.parametersOf
 import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.appointments.AppointmentByCallLogger
 import ru.evlarex.dorretro.databinding.ActivityDoctorSearchDetailsBinding
 import ru.evlarex.dorretro.presentation.clinic.doctors.search.filter.SearchDoctorFilterContract
 import ru.dorretro.core.ui.activity.AppActivity
-import ru.dorretro.core.ui.extensions.doOnApplyContentInsets
-import ru.dorretro.core.ui.extensions.doOnApplyToolbarInsets
+import ru.dorretro.core.ui.extensions.showSnackbar
+import ru.dorretro.core.ui.extensions.applyBottomInsets
+import ru.dorretro.core.ui.extensions.applyTopInsets
 
 class SearchDetailsDoctorsActivity : AppActivity() {
 
@@ -59,13 +64,13 @@ class SearchDetailsDoctorsActivity : AppActivity() {
             groupFilter.visibility = View.GONE
 
             filter.setOnClickListener {
-                viewModel.onFilterClick()
+                viewModel.filter?.let(filterLauncher::launch)
             }
 
             countFilter.setOnClickListener {
                 // Opens the filter screen seeded with the view model's current filter; the chosen
                 // result comes back through filterLauncher.
-                filterLauncher.launch(viewModel.filter)
+                viewModel.filter?.let(filterLauncher::launch)
             }
         }
         binding.composeView.apply {
@@ -78,12 +83,12 @@ class SearchDetailsDoctorsActivity : AppActivity() {
         viewModel.apply {
             // The filter counter is marked selected whenever at least one tag is active, and
             // cleared on an empty list.
-            tags.observe(this@SearchDetailsDoctorsActivity, SearchDetailsDoctorsActivitySamAndroidxLifecycleObserverClosure0 { binding.toolbar.countFilter.isSelected = it.isNotEmpty() })
-            onError.observe(this@SearchDetailsDoctorsActivity, SearchDetailsDoctorsActivitySamAndroidxLifecycleObserverClosure0 { showErrorMessage(it) })
+            tags.observe(this@SearchDetailsDoctorsActivity, SearchDetailsDoctorsActivitySamAndroidxLifecycleObserverClosure0 { binding.toolbar.countFilter.isSelected = (it as List<*>).isNotEmpty() })
+            onError.observe(this@SearchDetailsDoctorsActivity, SearchDetailsDoctorsActivitySamAndroidxLifecycleObserverClosure0 { showSnackbar((it as Throwable).message) })
             doctorSearchCount.observe(this@SearchDetailsDoctorsActivity, SearchDetailsDoctorsActivitySamAndroidxLifecycleObserverClosure0 { binding.toolbar.counter.text = it.toString() })
             // Every new item state goes to the state view, whose retry action calls back into the
             // view model.
-            items.observe(this@SearchDetailsDoctorsActivity, SearchDetailsDoctorsActivitySamAndroidxLifecycleObserverClosure0 { items -> binding.stateView.showState(items) { retry() } })
+            items.observe(this@SearchDetailsDoctorsActivity, SearchDetailsDoctorsActivitySamAndroidxLifecycleObserverClosure0 { items -> binding.stateView.showState(items as ContentState) { retry() } })
             // The error view is shown exactly while the full-screen error value is non-null.
             fullScreenError.observe(this@SearchDetailsDoctorsActivity, SearchDetailsDoctorsActivitySamAndroidxLifecycleObserverClosure0 { binding.errorView.isVisible = it != null })
         }
@@ -92,19 +97,26 @@ class SearchDetailsDoctorsActivity : AppActivity() {
         ViewGroupCompat.installCompatInsetsDispatch(window.decorView)
         // Only the toolbar takes the top inset; the error, empty and progress views below take
         // only the bottom inset so their content clears the navigation bar.
-        binding.toolbar.toolbar.doOnApplyToolbarInsets { view, insets ->
+        binding.toolbar.toolbar.applyTopInsets { view, insets ->
             view.updatePadding(top = insets.top)
         }
-        binding.errorView.doOnApplyContentInsets { view, insets ->
+        binding.errorView.applyBottomInsets { view, insets ->
             view.updatePadding(bottom = insets.bottom)
         }
-        binding.emptyView.doOnApplyContentInsets { view, insets ->
+        binding.emptyView.applyBottomInsets { view, insets ->
             view.updatePadding(bottom = insets.bottom)
         }
-        binding.progressBar.doOnApplyContentInsets { view, insets ->
+        binding.progressBar.applyBottomInsets { view, insets ->
             view.updatePadding(bottom = insets.bottom)
         }
     }
 
-    companion object
+    companion object {
+
+        /** The title shows in the toolbar; the parameters reach the view model as Koin parameters. */
+        fun createStartIntent(context: Context, title: String?, parameters: Parcelable): Intent =
+            Intent(context, SearchDetailsDoctorsActivity::class.java)
+                .putExtra("KEY_TITLE", title)
+                .putExtra("KEY_PARAMETERS", parameters)
+    }
 }

@@ -19,6 +19,8 @@ import ru.evlarex.domain.clinics.model.GetClinicWorkplacesParams
 import ru.evlarex.domain.common.model.Clinic
 import ru.evlarex.domain.favorites.model.FavoriteActions
 import ru.evlarex.domain.schedule.GetAppointmentModeUseCase
+import ru.evlarex.domain.utils.PagerCreator
+import ru.evlarex.dorretro.presentation.clinic.doctors.search.filter.SearchFilterParams
 import ru.dorretro.core.ui.listener.FavoriteListenerFactory
 import ru.dorretro.core.ui.model.ContentState
 import ru.dorretro.core.ui.model.UiEvent
@@ -35,7 +37,7 @@ class SearchDetailsDoctorsViewModel internal constructor(
    * Set before calling refreshWorkplaces; filters are only applied when new paging params are
    * built.
    */
-  var workplaceFilters: List<DoctorFilter> = emptyList()
+  var workplaceFilters: List<Int> = emptyList()
 
   val searchQuery: MutableLiveData<String> = MutableLiveData("")
 
@@ -48,7 +50,7 @@ class SearchDetailsDoctorsViewModel internal constructor(
   val favoriteListener = FavoriteListenerFactory.createFavoriteListener(viewModelScope, favoriteDoctorActions, false)
 
   val workplaces by lazy {
-    clinicWorkplacesFactory.pageFlow
+    PagerCreator.createDefaultPagerFlow(clinicWorkplacesFactory, viewModelScope)
   }
 
   /**
@@ -58,10 +60,38 @@ class SearchDetailsDoctorsViewModel internal constructor(
 
   val contentState: Flow<ContentState> by lazy {
     SearchDetailsDoctorsViewModelContentStateDelegateLambdaInlinedObserveFirstPageAsContentStateDefaultClosure2x1(
-      clinicWorkplacesFactory.initialPageState,
+      clinicWorkplacesFactory.state,
       this,
     )
   }
+
+  /** The filter screen's input: the loaded clinic and the applied filter ids; null before the clinic loads. */
+  val filter: SearchFilterParams?
+    get() = clinicInfo.value?.let { SearchFilterParams(it, workplaceFilters) }
+
+  /** The applied filter ids. */
+  val tags: MutableLiveData<List<Int>> = MutableLiveData(emptyList())
+
+  val onError: LiveData<Throwable> get() = errors
+
+  /** Shown over the screen while the clinic could not be loaded. */
+  val fullScreenError: LiveData<Throwable> get() = errors
+
+  /** The number of doctors found, as the pager reports it. */
+  val doctorSearchCount: LiveData<Int> by lazy { clinicWorkplacesFactory.total.asLiveData() }
+
+  /** The state of the list (loading, content, empty, error) for the state view. */
+  val items: LiveData<ContentState> by lazy { contentState.asLiveData() }
+
+  /** A null result (the filter screen closed without applying) keeps the current filters. */
+  fun onFilterResult(filterIds: List<Int>?) {
+    filterIds ?: return
+    workplaceFilters = filterIds
+    tags.value = filterIds
+    refreshWorkplaces()
+  }
+
+  fun retry() = refreshWorkplaces()
 
   init {
     // Params must be set before the first page loads, before the lazy flows are first read.
@@ -73,7 +103,7 @@ class SearchDetailsDoctorsViewModel internal constructor(
     getClinicUseCase(
       GetFullClinicInfoParams(
         clinicId = searchParams.clinicId,
-        userLocation = null,
+        serviceId = null,
       ),
     ).onEach { result ->
       result.onSuccess {

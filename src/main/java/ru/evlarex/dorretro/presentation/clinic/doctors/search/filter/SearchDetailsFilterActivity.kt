@@ -14,8 +14,6 @@ import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.ActivityDoctorFilterBinding
 import ru.evlarex.dorretro.presentation.main.appointments.TitleAdapter
 import ru.dorretro.core.ui.activity.AppActivity
-import ru.dorretro.core.ui.extensions.setOnNavigationClick
-import ru.dorretro.core.ui.extensions.setOnScrolled
 import ru.dorretro.core.ui.extensions.setupToolbar
 
 /**
@@ -71,8 +69,8 @@ class SearchDetailsFilterActivity : AppActivity(), SearchDoctorFilterAdapter.Fil
         // Dispatches window insets to children the same way on older API levels, which
         // edge-to-edge layout relies on.
         ViewGroupCompat.installCompatInsetsDispatch(window.decorView)
-        binding.toolbar.setOnNavigationClick { }
-        recyclerView.setOnScrolled { }
+        binding.toolbar.setNavigationOnClickListener { }
+        recyclerView.setOnScrollChangeListener { _, _, _, _, _ -> }
     }
 
     /**

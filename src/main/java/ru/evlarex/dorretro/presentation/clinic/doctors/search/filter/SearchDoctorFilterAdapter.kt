@@ -42,7 +42,7 @@ class SearchDoctorFilterAdapter(
                 subtitle.setText(clinic.address)
                 checkbox.setOnCheckedChangeListener { _, isChecked ->
                     checked = isChecked
-                    filterCheckedListener.onFilterChecked(clinic.id, isChecked)
+                    filterCheckedListener.onFilterChecked(clinic.id ?: return@setOnCheckedChangeListener, isChecked)
                 }
             }
         }

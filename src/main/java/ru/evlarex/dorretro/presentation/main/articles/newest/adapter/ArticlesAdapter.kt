@@ -26,11 +26,11 @@ class ArticlesAdapter(
 	val analyticsParam: LibraryCardParams
 ) : ListAdapter<Article, ArticlesAdapter.ContentBlockMoreViewHolder>(object : DiffUtil.ItemCallback<Article>() {
 	// Compares whole items
-	override fun a(oldItem: Article, newItem: Article): Boolean =
+	override fun areContentsTheSame(oldItem: Article, newItem: Article): Boolean =
 		oldItem == newItem
 
 	// Compares item ids
-	override fun b(oldItem: Article, newItem: Article): Boolean =
+	override fun areItemsTheSame(oldItem: Article, newItem: Article): Boolean =
 		oldItem.id == newItem.id
 }), ListPreloader.PreloadModelProvider {
 	class ContentBlockMoreViewHolder(
@@ -52,15 +52,15 @@ class ArticlesAdapter(
 		with(holder.binding) {
 			// Rounded corners are applied on every bind, because a recycled holder may be reused
 			// for any item.
-			Utils.applyRoundedCorners(imgContent)
-			imgContent.loadImageWithDefaults(item.picture)
-			title.text = item.name
+			Utils.applyRoundedCorners(imageView)
+			imageView.loadImageWithDefaults(item.picture)
+			moreText.text = item.name
 			// The listener captures the position from bind time, so it can go stale if items move
 			// without a rebind.
-			layoutContent.setOnClickListener(ItemClickListener(holder, position, item, 0))
+			cardView.setOnClickListener(ItemClickListener(holder, position, item, 0))
 		}
 	}
 
-	override fun getPreloadItems(position: Int) =
+	override fun modelsAt(position: Int): List<Any?> =
 		if (position in 0 until itemCount) listOf(getItem(position).picture) else emptyList()
 }

@@ -1,6 +1,5 @@
 package ru.evlarex.dorretro.presentation.main.home.web2app.model
 
-import androidx.compose.ui.text.AnnotatedString
 
 /**
  * Both variants carry the shared fields through the base constructor, so code holding a plain
@@ -11,19 +10,19 @@ internal sealed class Web2AppState(
     open val points: Int,
     open val title: String,
     open val buttonText: String,
-    open val description: List<AnnotatedString>,
+    open val description: List<String>,
 ) {
     /**
      * Adds a day count, a content title and instruction lines to the shared fields.
      */
     data class Promo(
         override val title: String,
-        override val description: List<AnnotatedString>,
+        override val description: List<String>,
         override val buttonText: String,
         override val points: Int,
         val daysLeft: Int,
         val contentTitle: String,
-        val instructions: List<AnnotatedString>,
+        val instructions: List<String>,
     ) : Web2AppState(
         points = points,
         title = title,
@@ -33,7 +32,7 @@ internal sealed class Web2AppState(
 
     data class Common(
         override val title: String,
-        override val description: List<AnnotatedString>,
+        override val description: List<String>,
         override val buttonText: String,
         override val points: Int,
     ) : Web2AppState(

@@ -4,6 +4,7 @@ import ru.evlarex.domain.patients.model.MedCardAnswerRequest
 import ru.evlarex.domain.patients.model.MedCardQuestionRequest
 import ru.evlarex.domain.telemed.model.MedCardAnswer
 import ru.evlarex.dorretro.presentation.patients.medcard.detail.state.MedCardCategoryState
+import ru.evlarex.dorretro.presentation.patients.medcard.detail.state.MedCardQuestionState
 
 /**
  * Field-for-field copy of a domain answer with no transformation.
@@ -25,9 +26,9 @@ internal fun MedCardAnswer.toUiModel(): MedCardAnswerUiModel =
  */
 internal fun List<MedCardCategoryState>.toQuestionRequests(): ArrayList<MedCardQuestionRequest> =
     flatMap { categoryState ->
-        categoryState.childCategories.map { questionState ->
+        categoryState.childCategories.filterIsInstance<MedCardQuestionState>().map { questionState ->
             MedCardQuestionRequest(
-                medicalCardQuestionId = questionState.question.id,
+                id = questionState.question.id,
                 answers = questionState.answers.map { answerState ->
                     MedCardAnswerRequest(
                         id = answerState.id,

@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Immutable
 @Parcelize
-internal data class MedCardDiseaseUiModel(
+data class MedCardDiseaseUiModel(
     val id: Int,
     val name: String,
 ) : Parcelable

@@ -79,6 +79,18 @@ class MedCardAnswerStateImpl(
     valueState.value = initialAnswer.value
   }
 
+  /**
+   * A typed value is corrected for its input type (see formatValue); free text is taken as typed.
+   */
+  internal fun onValueChanged(value: String) {
+    if (inputType == null) {
+      valueState.value = value
+    } else {
+      formatValue(value)
+    }
+    hasErrorState.value = false
+  }
+
   internal fun formatValue(value: String) {
     // Leaves the value unchanged when there is no input type or the input cannot be corrected for
     // it.

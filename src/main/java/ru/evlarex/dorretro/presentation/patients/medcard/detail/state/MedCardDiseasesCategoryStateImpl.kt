@@ -13,7 +13,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaveableApi
 import androidx.lifecycle.viewmodel.compose.saveable
 
-import ru.evlarex.dorretro.presentation.patients.medcard.detail.model.DiseaseUiModel
+import ru.evlarex.dorretro.presentation.patients.medcard.detail.model.MedCardDiseaseUiModel
+import androidx.compose.runtime.mutableStateListOf
 import ru.evlarex.dorretro.presentation.patients.medcard.detail.model.MedCardCategoryUiModel
 import ru.dorretro.core.ui.compose.defaultSaver
 
@@ -22,7 +23,7 @@ import ru.dorretro.core.ui.compose.defaultSaver
 class MedCardDiseasesCategoryStateImpl(
   savedStateHandle: SavedStateHandle,
   override val category: MedCardCategoryUiModel,
-  initialDiseases: List<DiseaseUiModel>,
+  initialDiseases: List<MedCardDiseaseUiModel>,
   val editable: Boolean,
 ) : MedCardCategoryState {
 
@@ -57,11 +58,11 @@ class MedCardDiseasesCategoryStateImpl(
    * Saved under a category-scoped key so several categories can share one handle; the initial list
    * is used only when nothing was saved.
    */
-  private val diseases: SnapshotStateList<DiseaseUiModel> = savedStateHandle.saveable(
+  val diseases: SnapshotStateList<MedCardDiseaseUiModel> = savedStateHandle.saveable(
     key = key("Diseases"),
     saver = defaultSaver(),
   ) {
-    SnapshotStateList<DiseaseUiModel>().apply { addAll(initialDiseases) }
+    mutableStateListOf<MedCardDiseaseUiModel>().apply { addAll(initialDiseases) }
   }
 
   /**
@@ -96,7 +97,7 @@ class MedCardDiseasesCategoryStateImpl(
     selectedCountState.intValue = if (diseases.isNotEmpty()) 1 else 0
   }
 
-  fun updateDiseases(diseases: ArrayList<DiseaseUiModel>) {
+  fun updateDiseases(diseases: List<MedCardDiseaseUiModel>) {
     // Any replacement of a non-empty list, or a change in size, marks the category changed;
     // replacing an empty list with another empty one does not.
     if (this.diseases.isNotEmpty() || diseases.size != this.diseases.size) {

@@ -31,20 +31,26 @@ class MedCardInputQuestionStateImpl(
                 MedCardAnswerStateImpl(
                     initialAnswer = it,
                     model = question.inputType,
-                    required = question.required
+                    // An input question is valid only when filled (isValid), so its answer is required.
+                    required = true
                 )
             } ?: MedCardAnswerStateImpl(
                 id = question.id,
                 inputType = question.inputType,
-                required = question.required
+                required = true
             )
         )
         }
     )
 
-    private val showValidation: MutableState<Boolean> = mutableStateOf(false)
+    internal val showValidation: MutableState<Boolean> = mutableStateOf(false)
     private val errorEvent: MutableState<UiEvent<Unit>?> = mutableStateOf(null)
     private val isChanged: MutableState<Boolean> = mutableStateOf(false)
+
+    fun onValueChanged(value: String) {
+        answers.first().onValueChanged(value)
+        isChanged.value = true
+    }
 
     override val event: UiEvent<Unit>?
         get() = errorEvent.value
@@ -52,34 +58,34 @@ class MedCardInputQuestionStateImpl(
     /**
      * Assumes answers is never empty; first() throws otherwise.
      */
-    override fun isFilled(): Boolean = answers.first().value.isNotBlank()
+    override val isFilled: Boolean
+        get() = answers.first().value.isNotBlank()
 
     /**
      * Besides returning the result, an unfilled answer turns on validation display.
      */
     override fun isValid(): Boolean {
-        return isFilled().also {
-            if (!isFilled()) {
+        return isFilled.also {
+            if (!isFilled) {
                 showValidation.value = true
             }
         }
     }
 
-    override fun isComplete(): Boolean {
-        return true
-    }
+    override val isComplete: Boolean
+        get() = true
 
-    override fun isTouched(): Boolean {
-        return isChanged.value
-    }
+    override val isTouched: Boolean
+        get() = isChanged.value
 
-    override fun hasErrors(): Boolean = false
+    override val hasErrors: Boolean
+        get() = false
 
     /**
      * Returns true when there is an error, emitting a fresh event for the UI each time.
      */
     override fun checkErrors(): Boolean {
-        return if (!isFilled()) {
+        return if (!isFilled) {
             errorEvent.value = UiEvent(Unit)
             true
         } else false

@@ -33,7 +33,7 @@ class MedCardMultipleQuestionStateImpl(
     override var isTouched by mutableStateOf(false)
         private set
     override val isFilled
-        get() = answers.isNotEmpty() && answers.all { !it.isRequired || it.inputText.isNotBlank() }
+        get() = answers.isNotEmpty() && answers.all { !it.isRequired() || it.inputText.isNotBlank() }
     override var event: UiEvent<Unit>? by mutableStateOf(null)
         private set
     var emptyError by mutableStateOf(false)
@@ -84,12 +84,13 @@ class MedCardMultipleQuestionStateImpl(
     fun toggleVariant(variant: MedCardQuestionVariantUiModel) {
         // removeIf returns false when no answer had this variant, so the same tap either removes
         // an existing pick or adds a new one.
-        if (!answers.removeIf { it.questionVariantId == variant.id }) {
+        if (!answers.removeIf { it.id == variant.id }) {
             answers.add(
                 MedCardAnswerStateImpl(
-                    questionVariantId = variant.id,
+                    id = variant.id,
                     inputType = question.inputType,
-                    comment = variant.hasComment
+                    // A variant with a comment field needs its text filled in.
+                    required = variant.hasComment
                 )
             )
         }

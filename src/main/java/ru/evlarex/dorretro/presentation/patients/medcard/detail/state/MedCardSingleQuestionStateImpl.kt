@@ -33,12 +33,13 @@ class MedCardSingleQuestionStateImpl(
         private set
 
     override val isFilled
-        get() = answers.isNotEmpty() && answers.all { !it.isRequired || it.inputText.isNotBlank() }
+        get() = answers.isNotEmpty() && answers.all { !it.isRequired() || it.inputText.isNotBlank() }
 
     override var event: UiEvent<Unit>? by mutableStateOf(null)
         private set
 
-    private var emptyError by mutableStateOf(false)
+    var emptyError by mutableStateOf(false)
+        private set
 
     override val hasErrors
         get() = answers.any { it.showErrorIfInvalid() }
@@ -88,9 +89,10 @@ class MedCardSingleQuestionStateImpl(
         answers.clear()
         answers.add(
             MedCardAnswerStateImpl(
-                questionVariantId = variant.id,
+                id = variant.id,
                 inputType = question.inputType,
-                comment = variant.hasComment
+                // A variant with a comment field needs its text filled in.
+                required = variant.hasComment
             )
         )
         emptyError = false

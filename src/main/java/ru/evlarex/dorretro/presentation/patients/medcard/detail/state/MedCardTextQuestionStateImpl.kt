@@ -25,11 +25,21 @@ class MedCardTextQuestionStateImpl(
     override val answers =
         savedStateHandle.saveable(
             key = scopedKey(scopedKey("answers"))
-        ) { listOf(MedCardAnswerStateImpl(model, question.inputType)) }
+        ) {
+            listOf(
+                model?.let { MedCardAnswerStateImpl(it, question.inputType, required = false) }
+                    ?: MedCardAnswerStateImpl(question.id, question.inputType, required = false),
+            )
+        }
 
 
     override var isTouched by mutableStateOf(false)
         private set
+
+    fun onValueChanged(value: String) {
+        answers.first().onValueChanged(value)
+        isTouched = true
+    }
     override val isFilled
         /**
          * first() is safe here because the list is created with one element and nothing adds or
@@ -38,7 +48,8 @@ class MedCardTextQuestionStateImpl(
         get () = answers.first().value.isNotBlank()
     override var event: UiEvent<Unit>? by mutableStateOf(null)
         private set
-    private var emptyError by mutableStateOf(false)
+    var emptyError by mutableStateOf(false)
+        private set
     override val hasErrors: Boolean
         get() = false
 

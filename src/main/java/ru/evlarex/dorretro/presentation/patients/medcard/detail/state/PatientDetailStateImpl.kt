@@ -12,6 +12,9 @@ import ru.evlarex.dorretro.presentation.patients.medcard.detail.model.CategorySp
 import ru.evlarex.dorretro.presentation.patients.medcard.detail.model.MedCardAnswerUiModel
 import ru.evlarex.dorretro.presentation.patients.medcard.detail.model.MedCardCategoryUiModel
 import ru.dorretro.core.ui.model.UiState
+import ru.dorretro.core.ui.model.UiEvent
+import ru.dorretro.core.ui.model.UiText
+import ru.evlarex.dorretro.presentation.patients.medcard.detail.model.MedCardDiseaseUiModel
 
 /**
  * Holds the med card screen state and forwards listener calls to the given listener.
@@ -22,28 +25,35 @@ class PatientDetailStateImpl(
     private val stateHandle: SavedStateHandle
 ) : PatientDetailListener by listener, PatientDetailState {
 
-    var uiState: UiState by mutableStateOf(UiState.Loading)
+    var uiState: UiState<Unit> by mutableStateOf<UiState<Unit>>(UiState.Loading)
 
-    var error: UiError? by mutableStateOf(null)
-    var selectedCategory: MedCardCategoryState? by mutableStateOf(null)
+    val errorEvent = mutableStateOf<UiEvent<Throwable>?>(null)
+    val messageEvent = mutableStateOf<UiEvent<UiText>?>(null)
     val categories =
         mutableStateListOf<MedCardCategoryState>()
 
-    var refreshing by mutableStateOf(false)
+    val refreshing = mutableStateOf(false)
 
     /**
-     * Saving needs at least one category and every category complete; with an empty list it stays
+     * Saving needs at least one category and no category in error; with an empty list it stays
      * off.
      */
     val saveEnabled by derivedStateOf {
-        categories.isNotEmpty() && categories.all { it.isComplete }
+        categories.isNotEmpty() && categories.all { !it.isError() }
+    }
+
+    /**
+     * The save actions are shown once any category has unsaved changes.
+     */
+    val isActionsVisible by derivedStateOf {
+        categories.any { it.hasChanges() }
     }
 
     fun setCategories(
         categories: List<MedCardCategoryUiModel>,
         answers: List<MedCardAnswerUiModel>,
-        initialChronic: List<Any?>,
-        initialHereditary: List<Any?>,
+        initialChronic: List<MedCardDiseaseUiModel>,
+        initialHereditary: List<MedCardDiseaseUiModel>,
     ) {
         // Clearing first replaces the old categories, so calling this again does not add
         // duplicates.

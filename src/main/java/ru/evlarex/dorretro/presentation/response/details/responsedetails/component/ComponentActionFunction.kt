@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ru.evlarex.dorretro.presentation.response.details.responsedetails.component
 
 import androidx.compose.runtime.Composer
@@ -51,8 +53,8 @@ class ComponentActionFunction(val kind: Int) : (Any?, Any?) -> Any? {
             }
             // Kinds 5, 13 and 17 apply the outer variant with the status-bar receiver name; the
             // insets object is passed twice, once per parameter slot.
-            5 -> { val applier = p1 as InsetsApplier; val insets = p2 as Insets; applyOuterInsets(applier, "\$this\$doOnApplyStatusBarInsets", insets, "insets", insets) }
-            6 -> { val applier = p1 as InsetsApplier; val insets = p2 as Insets; applyOuterInsets(applier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets) }
+            5 -> { val applier = p1 as InsetsApplier<*>; val insets = p2 as Insets; applyOuterInsets(applier, "\$this\$doOnApplyStatusBarInsets", insets, "insets", insets) }
+            6 -> { val applier = p1 as InsetsApplier<*>; val insets = p2 as Insets; applyOuterInsets(applier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets) }
             7 -> {
                 val banner = p1 as StaticBanner
                 val model = p2 as PromoblockSubscriptionDoctorUiModel
@@ -63,46 +65,47 @@ class ComponentActionFunction(val kind: Int) : (Any?, Any?) -> Any? {
             }
             // Kinds 9 to 12, 18 and 19 differ from the outer branches only by calling
             // applyInnerInsets.
-            9 -> { val applier = p1 as InsetsApplier; val insets = p2 as Insets; applyInnerInsets(applier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets) }
-            10 -> { val applier = p1 as InsetsApplier; val insets = p2 as Insets; applyInnerInsets(applier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets) }
-            11 -> { val applier = p1 as InsetsApplier; val insets = p2 as Insets; applyInnerInsets(applier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets) }
-            12 -> { val applier = p1 as InsetsApplier; val insets = p2 as Insets; applyInnerInsets(applier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets) }
-            13 -> { val applier = p1 as InsetsApplier; val insets = p2 as Insets; applyOuterInsets(applier, "\$this\$doOnApplyStatusBarInsets", insets, "insets", insets) }
-            14 -> { val applier = p1 as InsetsApplier; val insets = p2 as Insets; applyOuterInsets(applier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets) }
-            15 -> { val applier = p1 as InsetsApplier; val insets = p2 as Insets; applyOuterInsets(applier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets) }
+            9 -> { val applier = p1 as InsetsApplier<*>; val insets = p2 as Insets; applyInnerInsets(applier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets) }
+            10 -> { val applier = p1 as InsetsApplier<*>; val insets = p2 as Insets; applyInnerInsets(applier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets) }
+            11 -> { val applier = p1 as InsetsApplier<*>; val insets = p2 as Insets; applyInnerInsets(applier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets) }
+            12 -> { val applier = p1 as InsetsApplier<*>; val insets = p2 as Insets; applyInnerInsets(applier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets) }
+            13 -> { val applier = p1 as InsetsApplier<*>; val insets = p2 as Insets; applyOuterInsets(applier, "\$this\$doOnApplyStatusBarInsets", insets, "insets", insets) }
+            14 -> { val applier = p1 as InsetsApplier<*>; val insets = p2 as Insets; applyOuterInsets(applier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets) }
+            15 -> { val applier = p1 as InsetsApplier<*>; val insets = p2 as Insets; applyOuterInsets(applier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets) }
             // Non-nullable casts here, so a null argument throws instead of being accepted.
             16 -> {
                 val row2 = p1 as Int
                 val item = p2 as PopularLink
             }
-            17 -> { val applier = p1 as InsetsApplier; val insets = p2 as Insets; applyOuterInsets(applier, "\$this\$doOnApplyStatusBarInsets", insets, "insets", insets) }
-            18 -> { val applier = p1 as InsetsApplier; val insets = p2 as Insets; applyInnerInsets(applier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets) }
-            19 -> { val applier = p1 as InsetsApplier; val insets = p2 as Insets; applyInnerInsets(applier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets) }
-            20 -> { val applier = p1 as InsetsApplier; val insets = p2 as Insets; applyOuterInsets(applier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets) }
-            // Kind 21 hands the insets straight to the applier, without the outer or inner helper.
+            17 -> { val applier = p1 as InsetsApplier<*>; val insets = p2 as Insets; applyOuterInsets(applier, "\$this\$doOnApplyStatusBarInsets", insets, "insets", insets) }
+            18 -> { val applier = p1 as InsetsApplier<*>; val insets = p2 as Insets; applyInnerInsets(applier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets) }
+            19 -> { val applier = p1 as InsetsApplier<*>; val insets = p2 as Insets; applyInnerInsets(applier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets) }
+            20 -> { val applier = p1 as InsetsApplier<*>; val insets = p2 as Insets; applyOuterInsets(applier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets) }
+            // Kind 21 hands the insets straight to the applier as padding, without the outer or inner
+            // helper.
             21 -> {
-                val applier = p1 as InsetsApplier
+                val applier = p1 as InsetsApplier<*>
                 val insets = p2 as Insets
-                applier.applyInsets(insets)
+                applier.applyPadding(insets)
             }
             22 -> {
-                val applier = p1 as InsetsApplier
+                val applier = p1 as InsetsApplier<*>
                 val insets = p2 as Insets
                 applyOuterInsets(applier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
             }
             23 -> {
-                val applier = p1 as InsetsApplier
+                val applier = p1 as InsetsApplier<*>
                 val insets = p2 as Insets
                 applyOuterInsets(applier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
             }
             24 -> {
-                val applier = p1 as InsetsApplier
+                val applier = p1 as InsetsApplier<*>
                 val insets = p2 as Insets
                 // Only kind 24 uses the system-bars receiver name.
                 applyOuterInsets(applier, "\$this\$doOnApplySystemBarsInsets", insets, "insets", insets)
             }
             25 -> {
-                val applier = p1 as InsetsApplier
+                val applier = p1 as InsetsApplier<*>
                 val insets = p2 as Insets
                 applyOuterInsets(applier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
             }
@@ -124,7 +127,7 @@ class ComponentActionFunction(val kind: Int) : (Any?, Any?) -> Any? {
                 val currency = p2 as CurrencyUiModel
                 return currency.code
             }
-            else -> { val applier = p1 as InsetsApplier; val insets = p2 as Insets; applyOuterInsets(applier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets) }
+            else -> { val applier = p1 as InsetsApplier<*>; val insets = p2 as Insets; applyOuterInsets(applier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets) }
         }
         // Reached by all kinds except 28, including unknown kinds, which the else branch treats as
         // outer navigation-bar insets.

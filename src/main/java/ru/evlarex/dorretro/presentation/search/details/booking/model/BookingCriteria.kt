@@ -10,6 +10,7 @@ import ru.dorretro.core.compose.icons.filled.Rub_24
 import ru.dorretro.core.compose.icons.filled.Star_24
 import ru.dorretro.core.compose.icons.outlined.Clock16
 import ru.evlarex.domain.filters.model.ListingFilterCriteria
+import ru.evlarex.domain.search.model.SortOptions
 import ru.evlarex.dorretro.R
 
 /**
@@ -36,3 +37,17 @@ fun BookingCriteria.toListingFilterCriteria(): ListingFilterCriteria =
     BookingCriteria.FastestAppointment -> ListingFilterCriteria.APPOINTMENT
     BookingCriteria.AppointmentAtSpecificDatetime -> ListingFilterCriteria.DATE_TIME
   }
+
+/**
+ * The listing sort that fits the criterion: the nearest place, the best rating, the lowest price;
+ * both time criteria sort by the nearest appointment.
+ */
+val BookingCriteria.sortOption: SortOptions
+  get() =
+    when (this) {
+      BookingCriteria.Closeness -> SortOptions.BY_DISTANCE
+      BookingCriteria.BestRating -> SortOptions.BY_RATING
+      BookingCriteria.LowestPrice -> SortOptions.BY_PRICE
+      BookingCriteria.FastestAppointment -> SortOptions.CLOSEST
+      BookingCriteria.AppointmentAtSpecificDatetime -> SortOptions.CLOSEST
+    }

@@ -1,6 +1,6 @@
 package ru.evlarex.dorretro.presentation.search.details.booking.model
 
-import ru.evlarex.domain.filters.model.ListingFilterCriteria
+import ru.evlarex.domain.search.model.FunctionalListingFilter
 import ru.evlarex.domain.filters.model.ListingFilterScreen
 import ru.evlarex.domain.search.model.AllFilters
 
@@ -13,16 +13,16 @@ sealed interface BookingEvent {
    */
   sealed interface Complete : BookingEvent {
     val filters: AllFilters
-    val appliedFilters: List<ListingFilterCriteria>
+    val appliedFilters: List<FunctionalListingFilter>
 
     data class AllApplied(
       override val filters: AllFilters,
-      override val appliedFilters: List<ListingFilterCriteria>,
+      override val appliedFilters: List<FunctionalListingFilter>,
     ) : Complete
 
     data class PartiallyApplied(
       override val filters: AllFilters,
-      override val appliedFilters: List<ListingFilterCriteria>,
+      override val appliedFilters: List<FunctionalListingFilter>,
     ) : Complete
   }
 
@@ -33,7 +33,7 @@ sealed interface BookingEvent {
     val screen: ListingFilterScreen,
     val isFinal: Boolean,
     val filters: AllFilters,
-    val appliedFilters: List<ListingFilterCriteria>,
+    val appliedFilters: List<FunctionalListingFilter>,
   ) : BookingEvent
 
   data class AfterPreviousFilters(val type: BookingInputType) : BookingEvent

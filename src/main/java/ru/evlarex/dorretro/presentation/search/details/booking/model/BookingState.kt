@@ -3,7 +3,7 @@ package ru.evlarex.dorretro.presentation.search.details.booking.model
 /**
  * Holds the booking screen state that is changed from outside its implementation.
  */
-internal sealed interface BookingState {
+sealed interface BookingState {
   /** Toggle one selected auxiliary criterion. */
   fun toggleAdditionalCriteria(criteria: BookingCriteria)
 }

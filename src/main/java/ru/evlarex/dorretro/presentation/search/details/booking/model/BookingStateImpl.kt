@@ -9,9 +9,10 @@ import androidx.compose.runtime.toMutableStateList
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaveableApi
 import androidx.lifecycle.viewmodel.compose.saveable
+import ru.dorretro.core.ui.model.UiEvent
 
 @OptIn(SavedStateHandleSaveableApi::class)
-internal class BookingStateImpl(
+class BookingStateImpl(
   private val handle: SavedStateHandle,
   private val logAdditionalCriteriaChoose: (BookingCriteria) -> Unit,
 ) : BookingState {
@@ -21,7 +22,6 @@ internal class BookingStateImpl(
    * nothing is chosen yet.
    */
   var mainCriteria: BookingCriteria? by handle.saveable { mutableStateOf<BookingCriteria?>(null) }
-    private set
   /**
    * The saver stores a plain list and rebuilds a snapshot list on restore, so the saved form stays
    * serialisable.
@@ -35,7 +35,8 @@ internal class BookingStateImpl(
           restore = { it.toMutableStateList() },
         ),
     ) { mutableStateListOf() }
-  val nullableState: MutableState<Any?> = mutableStateOf(null)
+  /** The latest one-shot event for the screen; the fragment's effect handles each once. */
+  val pendingFilters: MutableState<UiEvent<BookingEvent>?> = mutableStateOf(null)
 
   /**
    * Throws if the route did not put a BookingInput under KEY_BOOKING_INPUT; it is read again on

@@ -2,7 +2,7 @@ package ru.evlarex.dorretro.presentation.search.details.booking.screen
 
 import kotlin.ranges.ClosedRange
 
-internal interface DateAndTimeState {
+interface DateAndTimeState {
   /**
    * Receives the full picked range, not a single day.
    */

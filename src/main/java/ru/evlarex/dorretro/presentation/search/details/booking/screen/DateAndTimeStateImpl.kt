@@ -7,9 +7,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import kotlin.ranges.ClosedRange
-import ru.evlarex.dorretro.presentation.main.home.adapter.DerivedValueLambda
+import ru.evlarex.dorretro.presentation.main.home.adapter.DeferredValueProvider
 
-internal class DateAndTimeStateImpl(
+class DateAndTimeStateImpl(
   val onItemSelected: (String) -> Unit,
   val isCalendarEnabled: Boolean,
   val isTimeEnabled: Boolean,
@@ -24,7 +24,8 @@ internal class DateAndTimeStateImpl(
    * Derived from the other state fields, so it recomputes only when a state value it reads
    * changes.
    */
-  val isRangeComplete: State<Boolean> = derivedStateOf(DerivedValueLambda(26, this))
+  @Suppress("UNCHECKED_CAST")
+  val isRangeComplete: State<Boolean> = derivedStateOf(DeferredValueProvider(26, this) as () -> Boolean)
   override fun onCustomDateChange(date: ClosedRange<*>) {
     this.selectedRange.value = date
   }

@@ -39,7 +39,7 @@ internal class GeolocationViewModel(
   private var placementsResult: PlacementsResult? = null
 
   val geolocationData = GeolocationDataImpl(
-    logItemSelect = ::logItemSelected,
+    onItemSelected = ::logItemSelected,
     isFinal = BookingRoute.Args.readIsFinal(savedStateHandle),
     isRangeFinal = BookingRoute.Args.readIsRequired(savedStateHandle)
   )
@@ -55,12 +55,12 @@ internal class GeolocationViewModel(
 
   private fun logItemSelected(item: String) {
     analyticsLogger.logEvent(
-      BookingCopilotFilterAnalytics.create(BookingCopilotFilterAnalytics.Filter.LOCATION, item)
+      BookingCopilotFilterAnalytics.choiceCheckbox(BookingCopilotFilterAnalytics.Filter.LOCATION, item)
     )
   }
 
   fun loadData() {
-    val filterParams = createFilterParams(input.sourceType, null, searchParams = input.searchParams)
+    val filterParams = createFilterParams(input.sourceType, null, params = input.searchParams)
     getPlacementsUseCase(PlacementsParams.WithoutQuery(filterParams))
       .onEach { result ->
         result
@@ -85,7 +85,7 @@ internal class GeolocationViewModel(
                   // new request.
                   placementsResult?.let { geolocationData.applyPlacements(it) }
                 } else {
-                  val queryParams = PlacementsParams.QueryParams(filterQuery = query)
+                  val queryParams = PlacementsParams.QueryParams(query = query)
                   searchJob = getPlacementsUseCase(queryParams)
                     .onEach { result ->
                       result

@@ -18,6 +18,9 @@ import ru.evlarex.domain.search.model.ClinicsSelectionModel
 import ru.evlarex.domain.search.model.SeparatorModel
 import ru.evlarex.domain.search.model.TotalModel
 import ru.dorretro.core.ui.compose.component.clinic.model.SearchDetailsClinicTransitiveState
+import ru.evlarex.domain.banners.model.MorePointsPromoBanner
+import ru.evlarex.domain.search.model.SortOptions
+import ru.dorretro.core.ui.model.UiEvent
 import ru.dorretro.core.ui.model.UiState
 
 /**
@@ -42,10 +45,16 @@ class ClinicsSearchResultDataImpl(
         }
     val clinicSelectionModels = mutableStateListOf<ClinicsSelectionModel>()
     var isLoading by mutableStateOf(value = false)
+
+    /** A new event on each reload: the screen scrolls to the top and refreshes the list. */
+    var reloadEvent by mutableStateOf<UiEvent<Unit>?>(null)
+
+    /** The sort of the current filters; cards show distances when sorted by distance. */
+    var sortOption by mutableStateOf<SortOptions?>(null)
     /**
      * Keyed by clinic id, so cards for the same clinic share a single favorite and expanded state.
      */
-    internal val transitiveStates = mutableStateMapOf<Int, SearchDetailsClinicTransitiveState>()
+    internal val transitiveStates = mutableStateMapOf<Int?, SearchDetailsClinicTransitiveState>()
 
     fun getClinicState(clinic: Clinic): SearchDetailsClinicTransitiveState {
         val clinicId = clinic.clinicId
@@ -72,6 +81,5 @@ class ClinicsSearchResultDataImpl(
         internal set
     var selectedPhone: Phone? by mutableStateOf(null)
         internal set
-    var selectedPromotion: ClinicPromotion? by mutableStateOf(null)
-        internal set
+    val selectedPromotion = mutableStateOf<MorePointsPromoBanner?>(null)
 }

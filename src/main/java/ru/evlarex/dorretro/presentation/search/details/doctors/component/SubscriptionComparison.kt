@@ -34,7 +34,7 @@ fun SubscriptionComparison(
   ) {
     // The heading and button labels come from the core UI module's resources, not this module's R.
     Text(
-      text = stringResource(ru.npapteka.core.ui.R.string.compare_title),
+      text = stringResource(ru.dorretro.core.ui.R.string.compare_title),
       color = NpTheme.colors.textSurface,
       style = NpTheme.typography.h5,
       modifier = Modifier
@@ -70,7 +70,7 @@ private fun OneTimeOnlineConsultationsCard(
       .padding(16.dp)
   ) {
     Text(
-      text = stringResource(ru.npapteka.core.ui.R.string.compare_one_time_online_consultations),
+      text = stringResource(ru.dorretro.core.ui.R.string.compare_one_time_online_consultations),
       color = NpTheme.colors.textSurface,
       style = NpTheme.typography.h5,
       modifier = Modifier.fillMaxWidth(),
@@ -78,17 +78,17 @@ private fun OneTimeOnlineConsultationsCard(
 
     // Bullet order on screen follows the order of this list.
     val bullets = listOf(
-      ru.npapteka.core.ui.R.string.compare_bullet_1,
-      ru.npapteka.core.ui.R.string.compare_bullet_2,
-      ru.npapteka.core.ui.R.string.compare_bullet_3,
+      ru.dorretro.core.ui.R.string.compare_bullet_1,
+      ru.dorretro.core.ui.R.string.compare_bullet_2,
+      ru.dorretro.core.ui.R.string.compare_bullet_3,
     )
     BulletListFromResources(
-      bulletList = bullets,
+      stringResources = bullets,
       verticalArrangement = Arrangement.spacedBy(4.dp),
-      contentSpacedBy = 4.dp,
+      spacing = 4.dp,
       textStyle = NpTheme.typography.body2,
-      indentation = 6.dp,
-      bulletPadding = 4.dp,
+      paddingStart = 6.dp,
+      height = 4.dp,
       bulletColor = NpTheme.colors.textSecondary,
       modifier = Modifier
         .padding(top = 8.dp)
@@ -100,7 +100,7 @@ private fun OneTimeOnlineConsultationsCard(
         .padding(top = 10.dp)
         .fillMaxWidth(),
       colors = NpButtonDefaults.buttonColors(),
-      content = { Text(text = stringResource(ru.npapteka.core.ui.R.string.compare_button)) }
+      content = { Text(text = stringResource(ru.dorretro.core.ui.R.string.compare_button)) }
     )
   }
 }
@@ -153,12 +153,12 @@ private fun DorretroConsultationsCard(
     )
 
     BulletListFromResources(
-      bulletList = doctorSubscriptionListItems,
+      stringResources = doctorSubscriptionListItems,
       verticalArrangement = Arrangement.spacedBy(4.dp),
-      contentSpacedBy = 4.dp,
+      spacing = 4.dp,
       textStyle = NpTheme.typography.body2,
-      indentation = 6.dp,
-      bulletPadding = 4.dp,
+      paddingStart = 6.dp,
+      height = 4.dp,
       bulletColor = NpTheme.colors.textAccent,
       modifier = Modifier
         .padding(top = 12.dp)
@@ -170,7 +170,7 @@ private fun DorretroConsultationsCard(
         .padding(top = 10.dp)
         .fillMaxWidth(),
       colors = NpButtonDefaults.successButtonColors(),
-      content = { Text(text = stringResource(ru.npapteka.core.ui.R.string.compare_button)) }
+      content = { Text(text = stringResource(ru.dorretro.core.ui.R.string.compare_button)) }
     )
   }
 }

@@ -3,4 +3,4 @@ package ru.evlarex.dorretro.presentation.search.details.doctors.model
 /**
  * Sealed, so only this module can supply implementations.
  */
-sealed interface DoctorsSearchResultData
+interface DoctorsSearchResultData

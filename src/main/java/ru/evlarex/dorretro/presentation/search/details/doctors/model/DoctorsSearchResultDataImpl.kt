@@ -19,6 +19,7 @@ import ru.evlarex.domain.search.model.SeparatorModel
 import ru.evlarex.domain.search.model.SubscriptionDoctorModel
 import ru.evlarex.domain.search.model.TotalModel
 import ru.dorretro.core.ui.compose.component.doctor.model.SearchDetailsDoctorTransitiveState
+import ru.dorretro.core.ui.model.UiEvent
 import ru.dorretro.core.ui.model.UiState
 
 @Suppress("LongParameterList")
@@ -28,10 +29,13 @@ class DoctorsSearchResultDataImpl(
     refreshController: Flow<*>,
 ) : DoctorsSearchResultData {
     /**
-     * Full-screen state starts as Loading. isLoading is a separate flag.
+     * Full-screen state starts as Loading. loading is a separate flag.
      */
-    var uiState by mutableStateOf<UiState>(UiState.Loading)
-    var isLoading by mutableStateOf(false)
+    val uiState = mutableStateOf<UiState<Boolean>>(UiState.Loading)
+    val loading = mutableStateOf(false)
+
+    /** A new event on each reload, so the list refreshes even when the payload is the same. */
+    val reloadEvent = mutableStateOf<UiEvent<Unit>?>(null)
 
     val promotionsState = mutableStateOf<Any?>(null)
     val locationState = mutableStateOf<Any?>(null)
@@ -70,7 +74,7 @@ class DoctorsSearchResultDataImpl(
      */
     val doctorModels = mutableStateListOf<DoctorModel>()
 
-    val transitiveStates = mutableStateMapOf<Int, SearchDetailsDoctorTransitiveState>()
+    val transitiveStates = mutableStateMapOf<Int?, SearchDetailsDoctorTransitiveState>()
 
     val subscriptionBannerTimerFlow: Flow<*> = refreshController
 
@@ -84,9 +88,12 @@ class DoctorsSearchResultDataImpl(
             doctor.id,
             defaultValue = {
                 SearchDetailsDoctorTransitiveState(
-                    selectedWorkplaceIndex = 0,
-                    favouriteDoctor = doctor.favourite,
-                    totalWorkplaces = doctor.getWorkplacesOrSelf().size,
+                    pageCount = doctor.getWorkplacesOrSelf().size,
+                    isActive = doctor.favourite,
+                    service = doctor.getWorkplacesOrSelf().firstOrNull()?.services?.firstOrNull(),
+                    initialAppointmentMode = UiState.Loading,
+                    initialPage = 0,
+                    initialPageOffsetFraction = 0f,
                 )
             },
         )

@@ -9,7 +9,7 @@ import kotlin.ranges.ClosedRange
  */
 class DefaultFilterFlowComponentCustomDateComponentLambdaInlinedDismissClosure13x2(
     private val owner: DefaultFilterFlowComponent,
-    private val dateRange: ClosedRange<LocalDate>,
+    private val dateRange: ClosedRange<LocalDate>?,
 ) : (
     DefaultFilterFlowComponent.CustomDateDialogConfig?,
     DefaultFilterFlowComponent.CustomDateDialogConfig?,

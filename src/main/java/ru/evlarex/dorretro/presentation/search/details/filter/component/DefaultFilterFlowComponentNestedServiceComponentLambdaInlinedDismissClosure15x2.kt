@@ -8,7 +8,7 @@ import ru.evlarex.domain.common.model.IdWithName
  */
 class DefaultFilterFlowComponentNestedServiceComponentLambdaInlinedDismissClosure15x2(
     private val owner: DefaultFilterFlowComponent,
-    private val service: IdWithName,
+    private val service: IdWithName?,
 ) : (
     DefaultFilterFlowComponent.NestedServiceDialogConfig?,
     DefaultFilterFlowComponent.NestedServiceDialogConfig?,

@@ -31,17 +31,17 @@ class FilterFlowCallback(
       }
           2 -> {
           val selectedApproaches = p1 as Set<Int>
-          component.stackNavigation.navigate(ApproachesPop1, DefaultFilterFlowComponentApproachesComponentLambdaInlinedPopClosure8x2(component, selectedApproaches))
+          component.stackNavigation.navigate(DefaultFilterFlowComponentApproachesComponentLambdaInlinedPopClosure8x1, DefaultFilterFlowComponentApproachesComponentLambdaInlinedPopClosure8x2(component, selectedApproaches))
       }
           3 -> {
           // Null is allowed here, meaning the dialog closed without a chosen range.
           val customDates = p1 as ClosedRange<LocalDate>?
-          component.customDateDialogNavigation.navigate(CustomDateDismiss1, DefaultFilterFlowComponentCustomDateComponentLambdaInlinedDismissClosure13x2(component, customDates))
+          component.customDateDialogNavigation.navigate(DefaultFilterFlowComponentCustomDateComponentLambdaInlinedDismissClosure13x1, DefaultFilterFlowComponentCustomDateComponentLambdaInlinedDismissClosure13x2(component, customDates))
       }
           else -> {
           // Null means no service was picked.
           val service = p1 as IdWithName?
-          component.nestedServiceDialogNavigation.navigate(NestedServiceDismiss1, DefaultFilterFlowComponentNestedServiceComponentLambdaInlinedDismissClosure15x2(component, service))
+          component.nestedServiceDialogNavigation.navigate(DefaultFilterFlowComponentNestedServiceComponentLambdaInlinedDismissClosure15x1, DefaultFilterFlowComponentNestedServiceComponentLambdaInlinedDismissClosure15x2(component, service))
       }
           }
   }

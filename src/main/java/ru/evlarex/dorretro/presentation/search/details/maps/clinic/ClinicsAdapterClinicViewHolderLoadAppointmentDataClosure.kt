@@ -14,9 +14,9 @@ import ru.dorretro.core.ui.model.ResultState
  */
 internal class ClinicsAdapterClinicViewHolderLoadAppointmentDataClosure(
     private val adapter: ClinicsAdapter,
-    private val clinicId: Int?,
+    private val clinicId: Int,
     private val holder: ClinicsAdapter.ClinicViewHolder,
-    private val rtaId: String?,
+    private val rtaId: String,
     private val clinic: Clinic,
     private val selectedServiceNames: ShortClinicServiceInfo,
 ) : suspend (CoroutineScope) -> Unit {

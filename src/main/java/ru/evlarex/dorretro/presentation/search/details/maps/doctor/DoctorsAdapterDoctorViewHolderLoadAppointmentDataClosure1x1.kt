@@ -15,7 +15,7 @@ import ru.dorretro.core.ui.model.ResultState
  */
 internal class DoctorsAdapterDoctorViewHolderLoadAppointmentDataClosure1x1(
     private val adapter: DoctorsAdapter,
-    private val clinicId: Int?,
+    private val clinicId: Int,
     private val holder: DoctorsAdapter.DoctorViewHolder,
     private val rtaId: String?,
     private val workplace: ShortWorkplaceInfo,

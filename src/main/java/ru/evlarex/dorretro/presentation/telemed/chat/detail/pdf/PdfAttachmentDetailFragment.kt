@@ -19,7 +19,7 @@ import ru.evlarex.dorretro.presentation.auth.addphone.InsetsAndContentLambda
 import ru.evlarex.dorretro.presentation.response.details.responsedetails.component.ComponentActionFunction
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.extensions.applyWindowInsets
-import ru.dorretro.core.ui.extensions.doOnApplyWindowInsets
+import ru.dorretro.core.ui.insets.doOnApplyNavigationBarsInsets
 import ru.dorretro.core.ui.model.ContentState
 import ru.dorretro.core.ui.utils.DimensUtils
 import ru.dorretro.pdf.PdfInput
@@ -82,20 +82,14 @@ internal class PdfAttachmentDetailFragment : Fragment() {
                 NpTheme(false) {
                     // Nothing is drawn while this is null; the PDF appears once the value becomes
                     // non-null.
-                    val pdfInput: PdfInput.File? = viewModelLazy.value.pdfInput.value
+                    val pdfInput: PdfInput.File? = viewModelLazy.value.pdfInput.value as? PdfInput.File
 
                     if (pdfInput != null) {
                         PdfView(
-                            pdfInput,
-                            null,
-                            viewModelLazy.value.pdfState,
-                            null,
-                            null,
-                            Arrangement.spacedBy(8.dp),
-                            null,
-                            null,
-                            false,
-                            WindowInsets.systemBars.asPaddingValues(),
+                            input = pdfInput,
+                            state = viewModelLazy.value.pdfState,
+                            verticalArrangement = Arrangement.spacedBy(8.dp),
+                            contentPadding = WindowInsets.systemBars.asPaddingValues(),
                         )
                     }
                 }
@@ -126,7 +120,7 @@ internal class PdfAttachmentDetailFragment : Fragment() {
         // The guideline is offset by the system insets plus the toolbar height computed above.
         binding.guideline.applyWindowInsets(InsetsAndContentLambda(toolbarHeight, 9))
         binding.vToolbar.applyWindowInsets(ComponentActionFunction(21))
-        binding.pbLoading.doOnApplyWindowInsets(ComponentActionFunction(22))
-        binding.ffe.doOnApplyWindowInsets(ComponentActionFunction(23))
+        binding.pbLoading.doOnApplyNavigationBarsInsets(ComponentActionFunction(22))
+        binding.ffe.doOnApplyNavigationBarsInsets(ComponentActionFunction(23))
     }
 }

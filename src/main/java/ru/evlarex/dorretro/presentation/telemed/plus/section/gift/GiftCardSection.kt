@@ -69,7 +69,7 @@ public fun GiftCard(onClick: () -> Unit, modifier: Modifier) {
         modifier = Modifier.padding(8.dp),
         colors = NpButtonDefaults.outlineButtonColors(),
         contentPadding = PaddingValues(12.dp),
-        label = {
+        content = {
           Text(
             text = stringResource(R.string.telemed_more_gift_card),
             style = NpTheme.typography.button,

@@ -3,6 +3,7 @@ package ru.evlarex.dorretro.presentation.telemed.plus.section.header
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
+import ru.dorretro.core.ui.model.SubscriptionUiModel
 
 @Stable
 class PlusHeaderStateImpl(

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.plus.section.partner
 
+import ru.evlarex.dorretro.presentation.telemed.plus.model.PartnerDiscountCardUiModel
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateListOf
@@ -19,12 +20,15 @@ public class PartnerDiscountsStateImpl(
    * declaration is fine. It recomputes whenever the list changes in a snapshot.
    */
   public val visibleState: State<Boolean> = derivedStateOf { discountItems.isNotEmpty() }
-  private val discountList: SnapshotStateList<PlusPartnerDiscount> = mutableStateListOf()
+  private val discountList: SnapshotStateList<PartnerDiscountCardUiModel> = mutableStateListOf()
   /**
    * discountItems and discountList are the same list object, so edits through either one reach
    * observers of visibleState.
    */
-  override val discountItems: SnapshotStateList<PlusPartnerDiscount> = discountList
+  val discountItems: SnapshotStateList<PartnerDiscountCardUiModel> = discountList
+
+  override val partnerDiscounts: SnapshotStateList<PartnerDiscountCardUiModel>
+    get() = discountList
 
   /**
    * This reads derived state, so a composable calling it recomposes when the list turns empty or
@@ -32,9 +36,9 @@ public class PartnerDiscountsStateImpl(
    */
   override fun hasDiscounts(): Boolean = visibleState.value
 
-  override fun logPartnerDiscountClick(type: String) = analytics.onPartnerDiscountClicked(type)
+  override fun logPartnerDiscountClick(type: String) = analytics.logPartnerDiscountClick(type)
 
-  override fun onDiscountSelected(index: Int) = listener.onPartnerDiscountSelected(index)
+  override fun onDiscountSelected(index: Int) = listener.onDiscountSelected(index)
 
   init {
     discountItems.clear()

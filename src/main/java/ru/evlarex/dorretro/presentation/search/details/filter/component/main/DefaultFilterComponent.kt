@@ -118,6 +118,8 @@ class DefaultFilterComponent(
 
     override fun onBackClick() = onComplete()
 
+    override fun retry() = viewModel.loadData()
+
     override fun onApplyClick() {
         val appliedFilters = viewModel.filters.value
         val analyticsDelegate = viewModel.analyticsDelegate

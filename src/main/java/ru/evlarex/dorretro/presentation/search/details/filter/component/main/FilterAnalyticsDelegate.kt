@@ -3,6 +3,7 @@ package ru.evlarex.dorretro.presentation.search.details.filter.component.main
 import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.analytics.models.AnalyticsSelectionFilterParams
 import ru.evlarex.domain.analytics.models.events.SelectionFilterAnalytics
+import ru.evlarex.domain.search.model.CustomDatesFilter
 
 /**
  * isSelected here is fixed at construction and sent alongside the per-call value in every event.
@@ -24,6 +25,20 @@ class FilterAnalyticsDelegate(
                 checkBoxValue = text,
                 params = analyticsSelectionFilterParams,
                 isMap = this.isSelected,
+            ),
+        )
+    }
+
+    /** A custom dates checkbox change, sent with the dates of [filter]. */
+    fun trackCustomDateFilter(text: String, isSelected: Boolean, filter: CustomDatesFilter) {
+        analyticsLogger.logEvent(
+            SelectionFilterAnalytics.ofCheckbox(
+                isChoice = isSelected,
+                filterType = SelectionFilterAnalytics.FilterType.CUSTOM_DATE,
+                checkBoxValue = text,
+                params = analyticsSelectionFilterParams,
+                isMap = this.isSelected,
+                filter = filter,
             ),
         )
     }

@@ -12,4 +12,7 @@ interface FilterComponent {
     fun onReset()
     fun onBackClick()
     fun onApplyClick()
+
+    /** Loads the filter data again after a failed load. */
+    fun retry()
 }

@@ -51,4 +51,5 @@ object PreviewFilterComponent : FilterComponent {
     override fun onReset() = Unit
     override fun onBackClick() = Unit
     override fun onApplyClick() = Unit
+    override fun retry() = Unit
 }

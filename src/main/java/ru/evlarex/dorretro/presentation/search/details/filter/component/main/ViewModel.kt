@@ -265,7 +265,7 @@ class ViewModel(
                                 )
                                 add(
                                     FilterSection.AllDaySection(
-                                        onFilterClick = FilterChangeHandler(2, this@ViewModel),
+                                        onFilterClick = { FilterChangeHandler(2, this@ViewModel)(it) },
                                         workday = initialFilters.isAllDay,
                                     ),
                                 )

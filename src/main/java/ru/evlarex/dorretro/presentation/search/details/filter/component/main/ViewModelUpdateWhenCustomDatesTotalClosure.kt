@@ -13,7 +13,7 @@ internal class ViewModelUpdateWhenCustomDatesTotalClosure(
             val customDatesTotal = whenTotal.customDates
             val customDatesFilter =
                 dateSection.filters.firstOrNull { it?.key == "CustomDatesFilter" }
-            customDatesFilter?.error?.value = customDatesTotal
+            customDatesFilter?.count?.value = customDatesTotal
         }
     }
 }

@@ -16,7 +16,7 @@ internal class ViewModelUpdateWhenTimesTotalClosure(
                     TimeOptions.entries.firstOrNull { it.value == filter.key }?.let { timeOption ->
                         whenTotal.getTotalFor(timeOption)
                     }
-                filter.error.value = totalCount
+                filter.count.value = totalCount
             }
         }
     }

@@ -26,7 +26,7 @@ sealed interface Filter {
   class CheckboxFilter(
     val name: UiText,
     checked: Boolean,
-    val onUpdate: (String, Boolean) -> Unit,
+    val onUpdate: (Boolean, String?) -> Unit,
     val key: String?,
   ) : Filter {
     val checked: MutableState<Boolean> = mutableStateOf(checked)
@@ -34,6 +34,8 @@ sealed interface Filter {
      * Starts with no error.
      */
     val error: MutableState<UiText?> = mutableStateOf(null)
+    /** How many results the option leaves; null while unknown. */
+    val count: MutableState<Int?> = mutableStateOf(null)
   }
 
   @Stable

@@ -145,16 +145,16 @@ interface FilterSection {
         val showAll: Boolean?,
         gender: Gender?,
     ) : FilterSection {
-        val genderFilter = Filter.SingleTagFilter(
-            items = Gender.entries,
-            initialItem = gender,
-            onClick = onFilterClick,
+        val genderFilter = Filter.SingleTagFilter<Gender>(
+            entries = Gender.entries,
+            gender = gender,
+            onUpdate = onFilterClick,
         )
     }
 
     @Stable
     class AllDaySection(
-        onFilterClick: FilterChangeHandler,
+        onFilterClick: (Boolean) -> Unit,
         workday: Boolean?,
     ) : FilterSection {
         /**
@@ -162,8 +162,8 @@ interface FilterSection {
          */
         val filter = Filter.SwitchFilter(
             name = UiText.StringResource(R.string.full_working_hours),
-            isSelected = workday == true,
-            onClick = onFilterClick,
+            checked = workday == true,
+            onUpdate = onFilterClick,
         )
     }
 
@@ -174,8 +174,8 @@ interface FilterSection {
     ) : FilterSection {
         val filter = Filter.SwitchFilter(
             name = UiText.StringResource(R.string.label_pick_date),
-            isSelected = outToBook == true,
-            onClick = onFilterClick,
+            checked = outToBook == true,
+            onUpdate = onFilterClick,
         )
     }
 
@@ -186,8 +186,8 @@ interface FilterSection {
     ) : FilterSection {
         val filter = Filter.SwitchFilter(
             name = UiText.StringResource(R.string.label_high_rating),
-            isSelected = highRating == true,
-            onClick = onFilterClick,
+            checked = highRating == true,
+            onUpdate = onFilterClick,
         )
     }
 
@@ -201,8 +201,8 @@ interface FilterSection {
          */
         val filter = Filter.SwitchFilter(
             name = UiText.StringResource(R.string.filter_online_consultation),
-            isSelected = online?.isOnlineConsultation == true,
-            onClick = onFilterClick,
+            checked = online?.isOnlineConsultation == true,
+            onUpdate = onFilterClick,
         )
     }
 
@@ -279,16 +279,16 @@ interface FilterSection {
                 chart,
                 onBarClick = {},
                 onRangeChange = { startIndex, endIndex ->
-                    onPriceRangeChange(chart[startIndex].minPrice to chart[endIndex].maxPrice)
+                    onPriceRangeChange(chart[startIndex].leftBorder to chart[endIndex].rightBorder)
                 },
                 initialStartIndex = range?.run {
                     // Matching uses exact float equality; a start price not equal to any bar's
                     // minPrice gives null.
-                    chart.indexOfFirst { it.minPrice == range.start }.takeIf { it != -1 }
+                    chart.indexOfFirst { it.leftBorder == range.start }.takeIf { it != -1 }
                 },
                 initialEndIndex = range?.run {
                     // Same for the end: a price not equal to any bar's maxPrice gives null.
-                    chart.indexOfFirst { it.maxPrice == range.endInclusive }.takeIf { it != -1 }
+                    chart.indexOfFirst { it.rightBorder == range.endInclusive }.takeIf { it != -1 }
                 },
             )
         }
@@ -315,8 +315,8 @@ interface FilterSection {
         private companion object {
             fun priceRangeOf(list: List<PricesChartGroup>): Pair<Float, Float> {
                 // The list is taken as sorted by price; an empty list gives 0 to 0.
-                val min = list.firstOrNull()?.minPrice ?: 0f
-                val max = list.lastOrNull()?.maxPrice ?: 0f
+                val min = list.firstOrNull()?.leftBorder ?: 0f
+                val max = list.lastOrNull()?.rightBorder ?: 0f
                 return min to max
             }
         }

@@ -19,25 +19,25 @@ fun buildFilters(
 ): ArrayList<Filter.CheckboxFilter> {
     // No selection lists every item, with no MAX_ITEMS cap.
     val items = if (selectedIds.isEmpty()) {
-        filter.items
+        filter.popularItems
     } else {
         // With five or more selected, only selected items are shown and none are added.
         if (selectedIds.size >= MAX_ITEMS) {
-            filter.selectedItems.filter { item ->
+            filter.allItems.filter { item ->
                 selectedIds.contains(item.id)
             }
         } else {
-            val selectedItems = filter.selectedItems.filter { item ->
+            val selectedItems = filter.allItems.filter { item ->
                 selectedIds.contains(item.id)
             }
             // E.g. 2 selected ids leave room for 3 unselected items, taken in list order.
-            val allWithRémoved = filter.items.filter { item -> !selectedIds.contains(item.id) }
+            val allWithRémoved = filter.popularItems.filter { item -> !selectedIds.contains(item.id) }
                 .take(MAX_ITEMS - selectedIds.size)
             selectedItems + allWithRémoved
         }
     }
 
-    // Items come from filter.selectedItems or filter.items; the checked state is set only from
+    // Items come from filter.allItems or filter.popularItems; the checked state is set only from
     // selectedIds.
     return items.mapTo(arrayListOf()) { item ->
         Filter.CheckboxFilter(

@@ -1,18 +1,16 @@
 package ru.evlarex.dorretro.presentation.search.details.filter.composable.main
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.Composable
+import ru.evlarex.domain.common.model.Gender
 
 /** Plain text label. */
 @JvmField
-val plainTextLambda: ComposableLambdaImpl =
-    ComposableLambdaImpl(-535787775, false, PlainTextLambda)
+val plainTextLambda: @Composable () -> Unit = PlainTextLambda
 
 /** Label of a gender option. */
 @JvmField
-val genderLabelLambda: ComposableLambdaImpl =
-    ComposableLambdaImpl(-1599408649, false, GenderLabelLambda)
+val genderLabelLambda: @Composable (Gender) -> Unit = GenderLabelLambda
 
 /** Padded sex field label. */
 @JvmField
-val paddedTextLambda: ComposableLambdaImpl =
-    ComposableLambdaImpl(-2120294558, false, PaddedTextLambda)
+val paddedTextLambda: @Composable () -> Unit = PaddedTextLambda

@@ -10,19 +10,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import ru.evlarex.data.db.booking.ShowFullScreenLoading
 import ru.evlarex.dorretro.presentation.search.details.filter.component.main.FilterComponent
 import ru.evlarex.dorretro.presentation.search.details.filter.component.model.FilterSection
-import ru.evlarex.dorretro.presentation.search.details.filter.composable.main.renderAllDaySection
-import ru.evlarex.dorretro.presentation.search.details.filter.composable.main.renderAppointmentSection
-import ru.evlarex.dorretro.presentation.search.details.filter.composable.main.renderDateSection
-import ru.evlarex.dorretro.presentation.search.details.filter.composable.main.renderGenderSection
-import ru.evlarex.dorretro.presentation.search.details.filter.composable.main.renderHighRatingSection
-import ru.evlarex.dorretro.presentation.search.details.filter.composable.main.renderOnlineConsultationSection
-import ru.evlarex.dorretro.presentation.search.details.filter.composable.main.renderPsychologyApproachesSection
-import ru.evlarex.dorretro.presentation.search.details.filter.composable.main.renderPsychologyTopicsSection
-import ru.evlarex.dorretro.presentation.search.details.filter.composable.main.renderSelectableChartSection
-import ru.evlarex.dorretro.presentation.search.details.filter.composable.main.renderTimeSection
+import ru.dorretro.core.ui.compose.component.FullScreenLoading
 import ru.dorretro.core.ui.compose.component.UniversalErrorHandler
 import ru.dorretro.core.ui.compose.utils.plusPadding
 import ru.dorretro.core.ui.model.UiState
@@ -42,7 +32,7 @@ internal class FilterContentFilterContentClosure3x1(
         when (val uiState: UiState<List<FilterSection>> = state) {
             // Loading fills the screen with a loader and shows no sections.
             UiState.Loading -> {
-                ShowFullScreenLoading(
+                FullScreenLoading(
                     modifier = Modifier.padding(paddingValues),
                 )
             }
@@ -53,7 +43,7 @@ internal class FilterContentFilterContentClosure3x1(
                 UniversalErrorHandler(
                     modifier = Modifier.padding(paddingValues),
                     throwable = uiState.throwable,
-                    onRetryClick = component::retry,
+                    onRetry = component::retry,
                 )
             }
 
@@ -65,7 +55,7 @@ internal class FilterContentFilterContentClosure3x1(
                     modifier =
                         Modifier
                             .verticalScroll(rememberScrollState())
-                            .padding(paddingValues = plusPadding(PaddingValues(top = 12.dp, bottom = 24.dp), paddingValues)),
+                            .padding(paddingValues = PaddingValues(top = 12.dp, bottom = 24.dp).plusPadding(paddingValues)),
                 ) {
                     // Sections are rendered in list order, so the order of the list decides the
                     // order on screen. An empty list leaves an empty column.
@@ -76,43 +66,43 @@ internal class FilterContentFilterContentClosure3x1(
                     sections.forEach { section ->
                         when (section) {
                             is FilterSection.PsychologyApproachesSection -> {
-                                renderPsychologyApproachesSection(section)
+                                PsychologyApproachesSection(section)
                             }
 
                             is FilterSection.PsychologyTopicsSection -> {
-                                renderPsychologyTopicsSection(section)
+                                PsychologyTopicsSection(section)
                             }
 
                             is FilterSection.DateSection -> {
-                                renderDateSection(section)
+                                DateSection(section)
                             }
 
                             is FilterSection.TimeSection -> {
-                                renderTimeSection(section)
+                                TimeSection(section)
                             }
 
                             is FilterSection.AppointmentSection -> {
-                                renderAppointmentSection(section)
+                                AppointmentSection(section)
                             }
 
                             is FilterSection.AllDaySection -> {
-                                renderAllDaySection(section)
+                                AllDaySection(section)
                             }
 
                             is FilterSection.OnlineConsultationSection -> {
-                                renderOnlineConsultationSection(section)
+                                OnlineConsultationSection(section)
                             }
 
                             is FilterSection.HighRatingSection -> {
-                                renderHighRatingSection(section)
+                                HighRatingSection(section)
                             }
 
                             is FilterSection.GenderSection -> {
-                                renderGenderSection(section)
+                                GenderSection(section)
                             }
 
                             is FilterSection.SelectableChartSection -> {
-                                renderSelectableChartSection(section)
+                                SelectableChartSection(section)
                             }
                         }
                     }

@@ -54,7 +54,7 @@ internal class FilterContentSelectableChartSectionClosure1x3(
                 // again from the error view.
                 UniversalErrorHandler(
                     throwable = state.throwable,
-                    onRetryClick = section.onRetryClick,
+                    onRetry = { section.onRetryClick() },
                     modifier = Modifier
                         .sentryTag("SelectableChartSection")
                         .padding(

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.search.details.filter.composable.main
 
+import ru.evlarex.domain.common.model.Gender
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.FlowRowScope
@@ -21,13 +22,14 @@ import ru.dorretro.core.compose.theme.NpTheme
  * equal to the selected value.
  */
 internal class FilterContentSingleTagFilterClosure(
-    private val filter: Filter.SingleTagFilter,
+    private val filter: Filter.SingleTagFilter<*>,
 ) : @Composable (FlowRowScope) -> Unit {
 
     @Composable
     override fun invoke(scope: FlowRowScope) {
-        for (tag in filter.entries) {
-            // Tapping a pill always calls onSelect, even for the tag that is already selected; any
+        for (entry in filter.entries) {
+            val tag = entry as Gender
+            // Tapping a pill always calls onUpdate, even for the tag that is already selected; any
             // deduplication is left to the handler.
             Box(
                 contentAlignment = Alignment.Center,
@@ -42,7 +44,7 @@ internal class FilterContentSingleTagFilterClosure(
                         shape = RoundedCornerShape(20.dp),
                         border = null,
                     )
-                    .clickable(onClick = { filter.onSelect(tag) })
+                    .clickable(onClick = { filter.onUpdate(tag) })
                     .padding(horizontal = 16.dp, vertical = 10.dp),
             ) {
                 // Colour and text style are provided through composition locals, so the label
@@ -55,7 +57,7 @@ internal class FilterContentSingleTagFilterClosure(
                     },
                     LocalTextStyle provides NpTheme.typography.caption1Medium,
                 ) {
-                    plainTextLambda(tag)
+                    genderLabelLambda(tag)
                 }
             }
         }

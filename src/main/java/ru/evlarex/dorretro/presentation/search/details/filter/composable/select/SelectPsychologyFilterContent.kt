@@ -72,8 +72,8 @@ internal fun SelectPsychologyFilterContent(
                 // callback runs outside composition and cannot read a CompositionLocal itself.
                 val focusManager = LocalFocusManager.current
                 NpOutlinedTextField(
-                    value = data.getText(),
-                    onValueChange = data::onSearchValueChange,
+                    value = data.text,
+                    onValueChange = { data.text = it },
                     placeholder = {
                         Text(placeholder)
                     },
@@ -85,7 +85,7 @@ internal fun SelectPsychologyFilterContent(
                     },
                     trailingIcon = {
                         if (data.isApplyEnabled) {
-                            IconButton(onClick = data::onSearchValueClear) {
+                            IconButton(onClick = data::clearText) {
                                 Icon(
                                     imageVector = Icons.Default.Close,
                                     contentDescription = null,

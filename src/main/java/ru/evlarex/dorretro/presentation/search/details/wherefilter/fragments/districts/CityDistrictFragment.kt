@@ -33,7 +33,7 @@ class CityDistrictFragment : Fragment() {
                 "toggleDistrict",
                 "toggleDistrict(Lru/evlarex/dorretro/presentation/search/details/wherefilter/fragments/districts/CityDistrictAdapterData;)V",
                 0
-            ),
+            ) as (CityDistrictAdapterData) -> Unit,
             true
         )
     }

@@ -13,7 +13,7 @@ internal class CityDistrictFragmentCityDistrictAdapterClosure2x1(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, target, owner, name, signature, flags), (CityDistrictAdapterData) -> Unit {
+) : FunctionReferenceImpl(arity, target, owner, name, signature, flags), (CityDistrictAdapterData) -> Any? {
 
     /**
      * The bound receiver is the fragment's DistrictContract, so a tap toggles the district there.

@@ -24,7 +24,7 @@ class CityDistrictUpdateHandler(
         // non-null list.
         emptyAdapter.submitList(if (districts!!.isEmpty()) listOf(Unit) else emptyList())
       }
-      else -> fragment.cityDistrictAdapter.setSelectedDistricts(value as Set<CityDistrict>)
+      else -> fragment.cityDistrictAdapter.setSelectedStations(value as Set<CityDistrict>)
     }
   }
 }

@@ -34,7 +34,7 @@ class MetroStationFragment : Fragment() {
         "onStationChecked",
         "onStationChecked(Lru/evlarex/dorretro/presentation/search/details/wherefilter/fragments/stations/MetroStationAdapterData;)V",
         0,
-      ),
+      ) as (MetroStationAdapterData) -> Unit,
       false,
     )
   }

@@ -3,7 +3,7 @@ package ru.evlarex.dorretro.presentation.search.details.wherefilter.fragments.st
 import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.evlarex.dorretro.presentation.search.details.wherefilter.fragments.StationsContract
 
-// Bound reference to StationsContract.onStationChecked, handed to the station adapter.
+// Bound reference to StationsContract.toggleStation, handed to the station adapter.
 internal class MetroStationFragmentMetroStationAdapterClosure2x1(
   arity: Int,
   receiver: Any?,
@@ -12,13 +12,13 @@ internal class MetroStationFragmentMetroStationAdapterClosure2x1(
   signature: String,
   flags: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-  (MetroStationAdapterData) -> Unit {
+  (MetroStationAdapterData) -> Any? {
 
   /**
    * The bound receiver is the StationsContract passed in at construction; any other receiver type
    * throws a cast error.
    */
   override fun invoke(p0: MetroStationAdapterData) {
-    (boundReceiver as StationsContract).onStationChecked(p0)
+    (boundReceiver as StationsContract).toggleStation(p0)
   }
 }

@@ -38,7 +38,7 @@ class PlusPayWallStateImpl(
 
     override val promoCode =
         PromoCodeState(
-            analytics = analyticsLogger,
+            analyticsLogger = analyticsLogger,
             startFlow = startFlow,
         )
 
@@ -54,6 +54,6 @@ class PlusPayWallStateImpl(
      * progress, so it is false until all three hold.
      */
     override val isPayAvailable by derivedStateOf {
-        currency?.selected != null && this.isUserResident != null && !isLoading
+        currency != null && this.isUserResident != null && !isLoading
     }
 }
