@@ -19,9 +19,6 @@ import ru.dorretro.core.ui.update.ForceUpdateActivity
 import ru.dorretro.core.ui.update.ForceUpdateObserver
 import ru.dorretro.feature.subscription.SubscriptionBehaviorRulesActivity
 import ru.evlarex.domain.Event
-import ru.evlarex.domain.session.SessionDataSource
-import ru.evlarex.domain.session.model.Session
-import ru.evlarex.domain.session.model.UpdateSessionPayload
 import ru.evlarex.domain.update.GetLocalUpdateInfoUseCase
 import ru.evlarex.domain.update.GetLocalUpdateInfoUseCaseImpl
 import ru.evlarex.domain.update.UpdateDbDataSource
@@ -48,7 +45,6 @@ class ForceUpdateTest {
             // the database-following branch of the program's use case (its definition, ActionsFactoryLambda 22, passes true)
             factory { GetLocalUpdateInfoUseCaseImpl(get(), false) } bind GetLocalUpdateInfoUseCase::class
             single<UpdateDbDataSource> { StoredUpdate(stored) }
-            single<SessionDataSource> { StoredSession(backend.sessions) }
         }))
         backend.signIn("79990000002")
         ForceUpdateObserver.onCreate(ProcessLifecycleOwner.get())
@@ -85,13 +81,5 @@ class ForceUpdateTest {
         override suspend fun saveUpdateInfo(updateInfo: UpdateInfo) {
             stored.value = updateInfo
         }
-    }
-
-    /** SessionDataSourceImpl needs Room (not in the build): the backend's session store stands in. */
-    private class StoredSession(val sessions: MemorySessionManager) : SessionDataSource {
-        override suspend fun saveSession(session: Session) = sessions.saveSession(session)
-        override suspend fun updateSession(payload: UpdateSessionPayload) = sessions.updateSession(payload)
-        override fun getSession(): Flow<Session?> = sessions.getSessionFlow()
-        override suspend fun deleteSession() = sessions.clearSession()
     }
 }

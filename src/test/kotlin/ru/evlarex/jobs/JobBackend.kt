@@ -32,6 +32,7 @@ import ru.evlarex.domain.app.UniqueDeviceIdProvider
 import ru.evlarex.domain.koin.ExceptionHandlerType
 import ru.evlarex.domain.koin.module.settingsModule
 import ru.evlarex.domain.pushes.MindboxRepository
+import ru.evlarex.domain.session.SessionDataSource
 import ru.evlarex.domain.session.SessionManager
 import ru.evlarex.domain.session.model.Session
 import ru.evlarex.domain.session.model.UpdateSessionPayload
@@ -86,6 +87,7 @@ class JobBackend : Closeable {
         single<NetworkParamsHolder> { NetworkParamsHolderImpl() }
         single<CoroutineScope> { scope }
         single<SessionManager> { sessions }
+        single<SessionDataSource> { StoredSession(sessions) }
         single<UniqueDeviceIdProvider> { GUIDProvider() }
         single<MindboxRepository> { NoMindbox }
         single<UserDbDataSource> { NoStoredUser }
@@ -172,6 +174,14 @@ class MemorySessionManager : SessionManager {
     override fun getSessionFlow(): Flow<Session?> = session
 
     override fun getAccessToken(): String = ""
+}
+
+/** SessionDataSourceImpl needs Room (not in the build): the session store above stands in. */
+private class StoredSession(val sessions: MemorySessionManager) : SessionDataSource {
+    override suspend fun saveSession(session: Session) = sessions.saveSession(session)
+    override suspend fun updateSession(payload: UpdateSessionPayload) = sessions.updateSession(payload)
+    override fun getSession(): Flow<Session?> = sessions.getSessionFlow()
+    override suspend fun deleteSession() = sessions.clearSession()
 }
 
 /** AuthPhoneLoginProviderImpl's addresses (it is not in the build: AuthEndpointUrlProvider.java is not). */

@@ -8,7 +8,7 @@ import ru.dorretro.core.ui.managers.LoginManagerFactory
 /**
  * Being a ViewModel, it keeps one LoginManager per owner across configuration changes.
  */
-private class LoginManagerHolder(
+internal class LoginManagerHolder(
   savedStateHandle: SavedStateHandle,
   factory: LoginManagerFactory,
 ) : ViewModel() {

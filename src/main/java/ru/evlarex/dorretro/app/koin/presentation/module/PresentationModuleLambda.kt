@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(KoinInternalApi::class)
 
 package ru.evlarex.dorretro.app.koin.presentation.module

@@ -47,7 +47,7 @@ import ru.dorretro.core.ui.managers.LoginManagerFactory
  * match the ids used when the definitions are registered, or the wrong ViewModel type is returned
  * and the cast at the call site fails.
  */
-internal class ViewModelDefinitionFactory(
+internal class AuthAppointmentDefinitions(
   private val definitionId: Int,
 ) : (Scope, ParametersHolder) -> Any {
   override fun invoke(

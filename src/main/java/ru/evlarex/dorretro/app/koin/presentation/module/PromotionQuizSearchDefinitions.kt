@@ -178,7 +178,7 @@ import ru.dorretro.core.ui.update.ForceUpdateObserver
 import ru.dorretro.performance.PerformanceMonitoring
 
 // Koin definition bodies; [kind] selects which object is built.
-class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Scope, ParametersHolder, Any> {
+class PromotionQuizSearchDefinitions(@JvmField val kind: Int) : Function2<Scope, ParametersHolder, Any> {
     /**
      * Each branch pulls caller arguments out of [parameters] by position, so the order callers
      * pass them in must match the destructuring order in that branch; a missing or wrongly typed

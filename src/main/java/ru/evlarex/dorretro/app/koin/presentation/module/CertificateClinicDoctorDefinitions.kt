@@ -109,7 +109,7 @@ import ru.dorretro.core.ui.notification.NotificationManagerWrapper
 /**
  * Koin view model factory; [caseIndex] selects which view model is built.
  */
-class ViewModelDefinition(val caseIndex: Int) :
+class CertificateClinicDoctorDefinitions(val caseIndex: Int) :
     Function2<Scope, ParametersHolder, Any> {
     /**
      * Builds the view model for this definition's caseIndex. Holder values are read by position,
