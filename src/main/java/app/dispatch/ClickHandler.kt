@@ -82,7 +82,7 @@ class ClickHandler(
                 }
             // Clearing the query goes through setText, so any text watchers on the field observe
             // the empty string.
-            12 -> (target as FragmentSelectableSearchResultsBinding).fiQueryEditText.setText("")
+            12 -> (target as FragmentSelectableSearchResultsBinding).textSearch.setText("")
             13 ->
                 with(target as UserFeedbackFragment) {
                     newFeedbackFlowLauncher.launch(

@@ -147,7 +147,7 @@ class ClickActionListener(
 				}
 			}
 			8 -> {
-				(target as ActivityDoctorSearchBinding).searchEditText.setText("")
+				(target as ActivityDoctorSearchBinding).searchInput.setText("")
 				(extra as SearchClinicDoctorActivity).viewModel.searchQueryFlow.value = ""
 			}
 			9 -> (target as ClinicParentView).parentListener?.onClinicSelected((extra as Clinic))

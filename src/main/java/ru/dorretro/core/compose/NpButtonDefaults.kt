@@ -435,6 +435,45 @@ public object NpButtonDefaults {
   )
 
   /**
+   * Green fill with white content, for the action of a green banner.
+   */
+  @Composable
+  public fun greenButtonColors(): NpButtonColors = buttonColors(
+    containerColor = NpTheme.colors.green400,
+    contentColor = Color.White,
+    disabledContainerColor = NpTheme.colors.disabledContainer,
+    disabledContentColor = NpTheme.colors.disabledContent,
+    borderColor = NpTheme.colors.green400,
+    disabledBorderColor = NpTheme.colors.disabledContainer,
+  )
+
+  /**
+   * Yellow fill with dark content, for the action of a yellow banner.
+   */
+  @Composable
+  public fun yellowButtonColors(): NpButtonColors = buttonColors(
+    containerColor = NpTheme.colors.yellow400,
+    contentColor = NpTheme.colors.textPrimary,
+    disabledContainerColor = NpTheme.colors.disabledContainer,
+    disabledContentColor = NpTheme.colors.disabledContent,
+    borderColor = NpTheme.colors.yellow400,
+    disabledBorderColor = NpTheme.colors.disabledContainer,
+  )
+
+  /**
+   * Violet fill with white content, for the action of a violet banner.
+   */
+  @Composable
+  public fun violetButtonColors(): NpButtonColors = buttonColors(
+    containerColor = NpTheme.colors.primaryPurple,
+    contentColor = Color.White,
+    disabledContainerColor = NpTheme.colors.disabledContainer,
+    disabledContentColor = NpTheme.colors.disabledContent,
+    borderColor = NpTheme.colors.primaryPurple,
+    disabledBorderColor = NpTheme.colors.disabledContainer,
+  )
+
+  /**
    * White fill with accent content, for a button on a coloured or dark background.
    */
   @Composable

@@ -26,6 +26,7 @@ import ru.dorretro.feature.subscription.backoffer.diary.BackOfferDiaryFragment
 import ru.dorretro.feature.subscription.backoffer.discount.BackOfferDiscountFragment
 import ru.dorretro.feature.subscription.backoffer.general.BackOfferGeneralBenefitsFragment
 import ru.dorretro.feature.subscription.backoffer.media.BackOfferMediaBenefitsFragment
+import ru.dorretro.feature.subscription.backoffer.media.BackOfferMediaBenefitsFragmentArgs
 import ru.dorretro.feature.subscription.backoffer.notification.BackOfferNotificationFragment
 import ru.dorretro.feature.subscription.backoffer.paramedical.BackOfferParamedicalQuestionsFragment
 import ru.dorretro.feature.subscription.backoffer.partners.BackOfferPartnersFragment
@@ -33,6 +34,7 @@ import ru.dorretro.feature.subscription.backoffer.patient.BackOfferPatientBenefi
 import ru.dorretro.feature.subscription.backoffer.price.BackOfferComparePricesFragment
 import ru.dorretro.feature.subscription.backoffer.speciality.BackOfferLackOfSpecialityFragment
 import ru.dorretro.feature.subscription.backoffer.statistics.BackOfferStatisticsFragment
+import ru.dorretro.feature.subscription.backoffer.statistics.BackOfferStatisticsFragmentArgs
 import ru.dorretro.feature.subscription.backoffer.suspend.BackOfferTemporarySuspendSuccessFragment
 import ru.dorretro.feature.subscription.backoffer.tariff.BackOfferTariffBenefitsFragment
 import ru.dorretro.feature.subscription.change.ChangeTariffState
@@ -57,43 +59,43 @@ class InAppLazyFactory(
      */
     override fun invoke(): Any? {
         if (kind == 27) return FragmentListenerUtils.requireListener(target as PaymentFailureFragment, SubscriptionContract::class.java)
-        if (kind == 11) return parametersOf((target as BackOfferGeneralBenefitsFragment).args.value.params)
+        if (kind == 11) return parametersOf((target as BackOfferGeneralBenefitsFragment).args.params)
         // Width is compared in dp: 362 dp and wider picks the larger Body_1_Medium style, while
         // exactly 361 dp still gets Body_2_Regular.
         if (kind == 2) return if ((target as Configuration).screenWidthDp > 361) R.style.Body_1_Medium else R.style.Body_2_Regular
-        if (kind == 15) return parametersOf((target as BackOfferPartnersFragment).navArgs.value.params)
+        if (kind == 15) return parametersOf((target as BackOfferPartnersFragment).navArgs.params)
         if (kind == 25) {
             val reasons = (target as ExtendedSubscriptionSuspendStateImpl).reasonItems
             // count is the number of checked reasons; the result is true only when every checked
             // reason is valid and at least one is checked.
-            val count = reasons.count { it.isChecked() }
+            val count = reasons.count { it.isChecked }
             val otherReasons = target.reasonItems
             // Checked reasons that need no text, plus required reasons whose text is filled in
             val countedOtherReasons = otherReasons.count { element ->
-                val isOther = element.reason.required
+                val isOther = element.reason.hasComment
                 // A required reason counts only when its text is non-blank, even if it is checked;
                 // an unchecked required reason with text would also count and make the totals
                 // differ.
                 val hasText = isOther && element.reasonText.value.isNotBlank()
-                (element.isChecked() && !isOther) || hasText
+                (element.isChecked && !isOther) || hasText
             }
             // With nothing checked both counts are zero, so the count > 0 guard yields false.
             return countedOtherReasons == count && count > 0
         }
-        if (kind == 12) return parametersOf((target as BackOfferMediaBenefitsFragment).navArgs.value.params)
-        if (kind == 14) return parametersOf((target as BackOfferParamedicalQuestionsFragment).navArgs.value.params)
-        if (kind == 9) return parametersOf((target as BackOfferDiaryFragment).navArgs.value.params)
-        if (kind == 16) return parametersOf((target as BackOfferPatientBenefitsFragment).navArgs.value.params)
-        if (kind == 17) return parametersOf((target as BackOfferComparePricesFragment).navArgs.value.params)
+        if (kind == 12) return parametersOf(BackOfferMediaBenefitsFragmentArgs.fromBundle((target as BackOfferMediaBenefitsFragment).requireArguments()).params)
+        if (kind == 14) return parametersOf((target as BackOfferParamedicalQuestionsFragment).navArgs.params)
+        if (kind == 9) return parametersOf((target as BackOfferDiaryFragment).navArgs.params)
+        if (kind == 16) return parametersOf((target as BackOfferPatientBenefitsFragment).navArgs.params)
+        if (kind == 17) return parametersOf((target as BackOfferComparePricesFragment).navArgs.params)
         if (kind == 26) {
-            (target as SubscriptionInformationState).setToday(ZonedDateTime.now())
+            (target as SubscriptionInformationState).today = ZonedDateTime.now()
             return Unit
         }
-        if (kind == 5) return (target as AppointmentOnboardingServiceViewModel).state.text.value as String
-        if (kind == 10) return parametersOf((target as BackOfferDiscountFragment).navArgsLazy.value.params)
+        if (kind == 5) return (target as AppointmentOnboardingServiceViewModel).state.searchQuery.value
+        if (kind == 10) return parametersOf((target as BackOfferDiscountFragment).navArgsLazy.params)
         if (kind == 29) return FragmentListenerUtils.requireListener(target as PaymentSuccessFragment, SubscriptionContract::class.java)
-        if (kind == 19) return parametersOf((target as BackOfferStatisticsFragment).argsLazy.value.params)
-        if (kind == 18) return parametersOf((target as BackOfferLackOfSpecialityFragment).args.value.params)
+        if (kind == 19) return parametersOf(BackOfferStatisticsFragmentArgs.fromBundle((target as BackOfferStatisticsFragment).requireArguments()).params)
+        if (kind == 18) return parametersOf((target as BackOfferLackOfSpecialityFragment).args.params)
         if (kind == 3) {
             val args = (target as MakeAppointmentBottomSheet).arguments
             val parcelable2 = if (args != null) BundleCompat.getParcelable(
@@ -105,12 +107,12 @@ class InAppLazyFactory(
             // IllegalArgumentException.
             return requireNotNull(parcelable2)
         }
-        if (kind == 21) return parametersOf((target as BackOfferTariffBenefitsFragment).args.value.params)
+        if (kind == 21) return parametersOf((target as BackOfferTariffBenefitsFragment).args.params)
         if (kind == 22) {
             var month: Any? = null
-            val tariffs = (target as ChangeTariffState).getTariffs()
+            val tariffs = (target as ChangeTariffState).tariffs
             if (tariffs != null) {
-                val selectedTariff = target.getSelectedTariff()
+                val selectedTariff = target.selectedTariff
                 val id: Int? = if (selectedTariff != null) selectedTariff.id else null
                 var tariffMatch: TariffUiModel? = null
                 // The selected tariff only matches when it is monthly; a selected yearly tariff
@@ -163,13 +165,13 @@ class InAppLazyFactory(
             return checkNotNull(parcelable3)
         }
         if (kind == 1) {
-            (target as FullScreenInAppViewModel).onEvent(FullScreenInAppUiEvent.Dismiss)
+            (target as FullScreenInAppViewModel).sendEvent(FullScreenInAppUiEvent.Dismiss)
             return Unit
         }
-        if (kind == 13) return parametersOf((target as BackOfferNotificationFragment).navArgs.value.params, target.permissionDelegate)
+        if (kind == 13) return parametersOf((target as BackOfferNotificationFragment).navArgs.params, target.permissionDelegate)
         if (kind == 23) {
-            val selectedTariff2 = (target as ChangeTariffStateImpl).getSelectedTariff()
-            val currentTariff = target.getCurrentTariff()
+            val selectedTariff2 = (target as ChangeTariffStateImpl).selectedTariff
+            val currentTariff = target.currentTariff
             // With no selected or no current tariff this reports true, i.e. treated as a change.
             return if (selectedTariff2 != null && currentTariff != null) !selectedTariff2.isSameTariff(
                 currentTariff
@@ -177,7 +179,7 @@ class InAppLazyFactory(
         }
         if (kind == 24) {
             val state = target as ExtendedSuspendReasonState
-            state.onCheckedChange(!state.isChecked())
+            state.onCheckedChange(!state.isChecked)
             return Unit
         }
         if (kind == 20) {
@@ -188,7 +190,7 @@ class InAppLazyFactory(
             }
             return Unit
         }
-        if (kind == 7) return parametersOf((target as EditNameFragment).navArgs.value.params)
+        if (kind == 7) return (target as EditNameFragment).navArgs.let { parametersOf(it.name, it.surname) }
         // True while a timeout text is shown.
         if (kind == 6) return !(target as FormOnboardingAuthOtpStateImpl).timeoutText.isBlank()
         // Every kind not matched above falls through to the PaymentSuccessFragment listener

@@ -40,4 +40,6 @@ interface AppPrefsInteractor {
     fun isRated(): Boolean
     fun hasCachedData(): Boolean
     fun isSplashShown(): Boolean
+    /** Whether saving documents to the device storage was granted (kept in app prefs). */
+    fun isStorageAccessGranted(): Boolean
 }

@@ -104,4 +104,6 @@ class AppPrefsInteractorImpl(
     override fun hasCachedData() = appDataSourcePrefs.isPdfReadPermissionGranted
 
     override fun isSplashShown() = appDataSourcePrefs.isAfTimeoutFirstInstallHandled
+
+    override fun isStorageAccessGranted() = appDataSourcePrefs.isDocSaveFileGranted
 }

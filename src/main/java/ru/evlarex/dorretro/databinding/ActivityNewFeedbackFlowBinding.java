@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
@@ -26,10 +27,15 @@ public final class ActivityNewFeedbackFlowBinding implements ViewBinding {
   @NonNull
   public final FragmentContainerView newFeedbackFlowContainer;
 
-  private ActivityNewFeedbackFlowBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull FragmentContainerView newFeedbackFlowContainer) {
+  @NonNull
+  public final ProgressBar progressBar;
+
+  private ActivityNewFeedbackFlowBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull FragmentContainerView newFeedbackFlowContainer,
+      @NonNull ProgressBar progressBar) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.newFeedbackFlowContainer = newFeedbackFlowContainer;
+    this.progressBar = progressBar;
   }
 
   @Override
@@ -69,7 +75,13 @@ public final class ActivityNewFeedbackFlowBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityNewFeedbackFlowBinding((LinearLayout) rootView, toolbar, newFeedbackFlowContainer);
+      id = R.id.progress_bar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      return new ActivityNewFeedbackFlowBinding((LinearLayout) rootView, toolbar, newFeedbackFlowContainer, progressBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,11 +17,11 @@ import ru.evlarex.dorretro.R;
 public final class ActivityRecommendationsBinding implements ViewBinding {
     @NonNull private final FrameLayout rootView;
 
-    @NonNull public final FragmentContainerView fragmentContainer;
+    @NonNull public final FragmentContainerView navHostFragment;
 
-    private ActivityRecommendationsBinding(@NonNull FrameLayout rootView, @NonNull FragmentContainerView fragmentContainer) {
+    private ActivityRecommendationsBinding(@NonNull FrameLayout rootView, @NonNull FragmentContainerView navHostFragment) {
         this.rootView = rootView;
-        this.fragmentContainer = fragmentContainer;
+        this.navHostFragment = navHostFragment;
     }
 
     @NonNull
@@ -49,13 +49,13 @@ public final class ActivityRecommendationsBinding implements ViewBinding {
     public static ActivityRecommendationsBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.fragment_container;
-            FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
-            if (fragmentContainer == null) {
+            id = R.id.nav_host_fragment;
+            FragmentContainerView navHostFragment = ViewBindings.findChildViewById(rootView, id);
+            if (navHostFragment == null) {
                 break missingId;
             }
 
-            return new ActivityRecommendationsBinding((FrameLayout) rootView, fragmentContainer);
+            return new ActivityRecommendationsBinding((FrameLayout) rootView, navHostFragment);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

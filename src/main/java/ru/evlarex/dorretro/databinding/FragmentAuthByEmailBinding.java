@@ -3,8 +3,8 @@ package ru.evlarex.dorretro.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,10 +21,10 @@ import ru.evlarex.dorretro.R;
  */
 public final class FragmentAuthByEmailBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
-  public final LinearLayout contentFrame;
+  public final Guideline contentFrame;
 
   @NonNull
   public final MaterialButton btnClose;
@@ -53,7 +53,7 @@ public final class FragmentAuthByEmailBinding implements ViewBinding {
   @NonNull
   public final TextView linkOfferAuth;
 
-  private FragmentAuthByEmailBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout contentFrame, @NonNull MaterialButton btnClose, @NonNull TextInputLayout emailLayout, @NonNull TextInputEditText editEmail, @NonNull TextInputLayout passwordLayout, @NonNull TextInputEditText editPassword, @NonNull MaterialButton authBtn, @NonNull MaterialButton forgotPasswordButton, @NonNull MaterialButton createAccountBtn, @NonNull TextView linkOfferAuth) {
+  private FragmentAuthByEmailBinding(@NonNull ConstraintLayout rootView, @NonNull Guideline contentFrame, @NonNull MaterialButton btnClose, @NonNull TextInputLayout emailLayout, @NonNull TextInputEditText editEmail, @NonNull TextInputLayout passwordLayout, @NonNull TextInputEditText editPassword, @NonNull MaterialButton authBtn, @NonNull MaterialButton forgotPasswordButton, @NonNull MaterialButton createAccountBtn, @NonNull TextView linkOfferAuth) {
     this.rootView = rootView;
     this.contentFrame = contentFrame;
     this.btnClose = btnClose;
@@ -69,7 +69,7 @@ public final class FragmentAuthByEmailBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -93,7 +93,7 @@ public final class FragmentAuthByEmailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.content_frame;
-      LinearLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
+      Guideline contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
@@ -152,7 +152,7 @@ public final class FragmentAuthByEmailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentAuthByEmailBinding((FrameLayout) rootView, contentFrame, btnClose, emailLayout, editEmail, passwordLayout, editPassword, authBtn, forgotPasswordButton, createAccountBtn, linkOfferAuth);
+      return new FragmentAuthByEmailBinding((ConstraintLayout) rootView, contentFrame, btnClose, emailLayout, editEmail, passwordLayout, editPassword, authBtn, forgotPasswordButton, createAccountBtn, linkOfferAuth);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,15 +39,19 @@ public final class FragmentCheckListBinding implements ViewBinding {
   @NonNull
   public final FullScreenErrorView errorView;
 
+  @NonNull
+  public final ProgressBar progress;
+
   private FragmentCheckListBinding(@NonNull LinearLayout rootView, @NonNull AppBarLayout appbar,
       @NonNull ImageView back, @NonNull SwipeRefreshLayout refresh, @NonNull RecyclerView recycler,
-      @NonNull FullScreenErrorView errorView) {
+      @NonNull FullScreenErrorView errorView, @NonNull ProgressBar progress) {
     this.rootView = rootView;
     this.appbar = appbar;
     this.back = back;
     this.refresh = refresh;
     this.recycler = recycler;
     this.errorView = errorView;
+    this.progress = progress;
   }
 
   @Override
@@ -104,8 +109,14 @@ public final class FragmentCheckListBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.progress;
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
+      if (progress == null) {
+        break missingId;
+      }
+
       return new FragmentCheckListBinding((LinearLayout) rootView, appbar, back, refresh, recycler,
-          errorView);
+          errorView, progress);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,9 +21,19 @@ public final class FragmentClinicPromotionsBinding implements ViewBinding {
 
     @NonNull public final RecyclerView recycler;
 
-    private FragmentClinicPromotionsBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView recycler) {
+    @NonNull public final ProgressBar progress;
+
+    @NonNull public final TextView textEmpty;
+
+    @NonNull public final LayoutErrorWithRetryBinding layoutError;
+
+    private FragmentClinicPromotionsBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView recycler,
+            @NonNull ProgressBar progress, @NonNull TextView textEmpty, @NonNull LayoutErrorWithRetryBinding layoutError) {
         this.rootView = rootView;
         this.recycler = recycler;
+        this.progress = progress;
+        this.textEmpty = textEmpty;
+        this.layoutError = layoutError;
     }
 
     @NonNull
@@ -55,7 +67,27 @@ public final class FragmentClinicPromotionsBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentClinicPromotionsBinding((FrameLayout) rootView, recycler);
+            id = R.id.progress;
+            ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
+            if (progress == null) {
+                break missingId;
+            }
+
+            id = R.id.text_empty;
+            TextView textEmpty = ViewBindings.findChildViewById(rootView, id);
+            if (textEmpty == null) {
+                break missingId;
+            }
+
+            id = R.id.layout_error;
+            View layoutError = ViewBindings.findChildViewById(rootView, id);
+            if (layoutError == null) {
+                break missingId;
+            }
+            LayoutErrorWithRetryBinding binding_layoutError = LayoutErrorWithRetryBinding.bind(layoutError);
+
+            return new FragmentClinicPromotionsBinding((FrameLayout) rootView, recycler, progress, textEmpty,
+                    binding_layoutError);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

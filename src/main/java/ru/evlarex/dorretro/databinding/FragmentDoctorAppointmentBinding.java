@@ -34,6 +34,9 @@ public final class FragmentDoctorAppointmentBinding implements ViewBinding {
     @NonNull public final ProgressBar progressBar;
     @NonNull public final ViewPager2 viewPager;
     @NonNull public final ComposeView dotsIndicator;
+    @NonNull public final TextView textSeveralCities;
+    @NonNull public final TextView textNoWorkplaces;
+    @NonNull public final TextView textAfterHours;
     @NonNull public final ComposeView viewComposeBanner;
     @NonNull public final TextView textAppointmentTitle;
     @NonNull public final ComposeView viewFirstAppointmentLabel;
@@ -55,12 +58,15 @@ public final class FragmentDoctorAppointmentBinding implements ViewBinding {
     @NonNull public final Button btnCallOnly;
     @NonNull public final TextView textReportInaccuracy;
 
-    private FragmentDoctorAppointmentBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout layoutContent, @NonNull ProgressBar progressBar, @NonNull ViewPager2 viewPager, @NonNull ComposeView dotsIndicator, @NonNull ComposeView viewComposeBanner, @NonNull TextView textAppointmentTitle, @NonNull ComposeView viewFirstAppointmentLabel, @NonNull RecyclerView recyclerPrices, @NonNull View viewDivider, @NonNull OfflineAndOnlineTabLayout layoutTabsOfflineAndOnline, @NonNull TextView textOnlineConsultationTooltip, @NonNull TextView textOnlineConsultationsClinicWillCall, @NonNull TextView viewRtaType, @NonNull CalendarView viewCalendar, @NonNull TimeSlotsView viewTimeSlots, @NonNull Button btnAllDates, @NonNull ProgressBar progressSlots, @NonNull Space spaceLoadingStub, @NonNull Group groupError, @NonNull FullScreenErrorView fullScreenError, @NonNull ButtonWithBonusesView btnSignUpWithBonuses, @NonNull Button btnSignWaiting, @NonNull Button btnCallOnly, @NonNull TextView textReportInaccuracy) {
+    private FragmentDoctorAppointmentBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout layoutContent, @NonNull ProgressBar progressBar, @NonNull ViewPager2 viewPager, @NonNull ComposeView dotsIndicator, @NonNull TextView textSeveralCities, @NonNull TextView textNoWorkplaces, @NonNull TextView textAfterHours, @NonNull ComposeView viewComposeBanner, @NonNull TextView textAppointmentTitle, @NonNull ComposeView viewFirstAppointmentLabel, @NonNull RecyclerView recyclerPrices, @NonNull View viewDivider, @NonNull OfflineAndOnlineTabLayout layoutTabsOfflineAndOnline, @NonNull TextView textOnlineConsultationTooltip, @NonNull TextView textOnlineConsultationsClinicWillCall, @NonNull TextView viewRtaType, @NonNull CalendarView viewCalendar, @NonNull TimeSlotsView viewTimeSlots, @NonNull Button btnAllDates, @NonNull ProgressBar progressSlots, @NonNull Space spaceLoadingStub, @NonNull Group groupError, @NonNull FullScreenErrorView fullScreenError, @NonNull ButtonWithBonusesView btnSignUpWithBonuses, @NonNull Button btnSignWaiting, @NonNull Button btnCallOnly, @NonNull TextView textReportInaccuracy) {
         this.rootView = rootView;
         this.layoutContent = layoutContent;
         this.progressBar = progressBar;
         this.viewPager = viewPager;
         this.dotsIndicator = dotsIndicator;
+        this.textSeveralCities = textSeveralCities;
+        this.textNoWorkplaces = textNoWorkplaces;
+        this.textAfterHours = textAfterHours;
         this.viewComposeBanner = viewComposeBanner;
         this.textAppointmentTitle = textAppointmentTitle;
         this.viewFirstAppointmentLabel = viewFirstAppointmentLabel;
@@ -129,6 +135,24 @@ public final class FragmentDoctorAppointmentBinding implements ViewBinding {
             id = R.id.dots_indicator;
             ComposeView dotsIndicator = ViewBindings.findChildViewById(rootView, id);
             if (dotsIndicator == null) {
+                break missingId;
+            }
+
+            id = R.id.text_several_cities;
+            TextView textSeveralCities = ViewBindings.findChildViewById(rootView, id);
+            if (textSeveralCities == null) {
+                break missingId;
+            }
+
+            id = R.id.text_no_workplaces;
+            TextView textNoWorkplaces = ViewBindings.findChildViewById(rootView, id);
+            if (textNoWorkplaces == null) {
+                break missingId;
+            }
+
+            id = R.id.text_after_hours;
+            TextView textAfterHours = ViewBindings.findChildViewById(rootView, id);
+            if (textAfterHours == null) {
                 break missingId;
             }
 
@@ -252,7 +276,7 @@ public final class FragmentDoctorAppointmentBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentDoctorAppointmentBinding((FrameLayout) rootView, layoutContent, progressBar, viewPager, dotsIndicator, viewComposeBanner, textAppointmentTitle, viewFirstAppointmentLabel, recyclerPrices, viewDivider, layoutTabsOfflineAndOnline, textOnlineConsultationTooltip, textOnlineConsultationsClinicWillCall, viewRtaType, viewCalendar, viewTimeSlots, btnAllDates, progressSlots, spaceLoadingStub, groupError, fullScreenError, btnSignUpWithBonuses, btnSignWaiting, btnCallOnly, textReportInaccuracy);
+            return new FragmentDoctorAppointmentBinding((FrameLayout) rootView, layoutContent, progressBar, viewPager, dotsIndicator, textSeveralCities, textNoWorkplaces, textAfterHours, viewComposeBanner, textAppointmentTitle, viewFirstAppointmentLabel, recyclerPrices, viewDivider, layoutTabsOfflineAndOnline, textOnlineConsultationTooltip, textOnlineConsultationsClinicWillCall, viewRtaType, viewCalendar, viewTimeSlots, btnAllDates, progressSlots, spaceLoadingStub, groupError, fullScreenError, btnSignUpWithBonuses, btnSignWaiting, btnCallOnly, textReportInaccuracy);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -63,7 +63,10 @@ public final class FragmentPromotionDetailsBinding implements ViewBinding {
   @NonNull
   public final FrameLayout errorView;
 
-  private FragmentPromotionDetailsBinding(@NonNull FrameLayout rootView, @NonNull CoordinatorLayout coordinatorLayout, @NonNull LayoutToolbarShareBinding toolbarShare, @NonNull RecyclerView recyclerView, @NonNull NpDotsIndicatorView dotsIndicator, @NonNull ComposeView composeView, @NonNull TextView counterTextView, @NonNull LinearLayout buttonsContainer, @NonNull Button bottomButton, @NonNull ButtonWithBonusesView buttonWithBonuses, @NonNull Button btnCallOnly, @NonNull ProgressBar progressBar, @NonNull FrameLayout errorView) {
+  @NonNull
+  public final TextView textExpandDescription;
+
+  private FragmentPromotionDetailsBinding(@NonNull FrameLayout rootView, @NonNull CoordinatorLayout coordinatorLayout, @NonNull LayoutToolbarShareBinding toolbarShare, @NonNull RecyclerView recyclerView, @NonNull NpDotsIndicatorView dotsIndicator, @NonNull ComposeView composeView, @NonNull TextView counterTextView, @NonNull LinearLayout buttonsContainer, @NonNull Button bottomButton, @NonNull ButtonWithBonusesView buttonWithBonuses, @NonNull Button btnCallOnly, @NonNull ProgressBar progressBar, @NonNull FrameLayout errorView, @NonNull TextView textExpandDescription) {
     this.rootView = rootView;
     this.coordinatorLayout = coordinatorLayout;
     this.toolbarShare = toolbarShare;
@@ -77,6 +80,7 @@ public final class FragmentPromotionDetailsBinding implements ViewBinding {
     this.btnCallOnly = btnCallOnly;
     this.progressBar = progressBar;
     this.errorView = errorView;
+    this.textExpandDescription = textExpandDescription;
   }
 
   @Override
@@ -177,7 +181,13 @@ public final class FragmentPromotionDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentPromotionDetailsBinding((FrameLayout) rootView, coordinatorLayout, toolbarShare, recyclerView, dotsIndicator, composeView, counterTextView, buttonsContainer, bottomButton, buttonWithBonuses, btnCallOnly, progressBar, errorView);
+      id = R.id.text_expand_description;
+      TextView textExpandDescription = ViewBindings.findChildViewById(rootView, id);
+      if (textExpandDescription == null) {
+        break missingId;
+      }
+
+      return new FragmentPromotionDetailsBinding((FrameLayout) rootView, coordinatorLayout, toolbarShare, recyclerView, dotsIndicator, composeView, counterTextView, buttonsContainer, bottomButton, buttonWithBonuses, btnCallOnly, progressBar, errorView, textExpandDescription);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

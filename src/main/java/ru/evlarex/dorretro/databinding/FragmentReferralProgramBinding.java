@@ -1,10 +1,15 @@
 package ru.evlarex.dorretro.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
+
+import ru.evlarex.dorretro.R;
 
 /**
  * Binding for a ComposeView root plus one bound ComposeView; getRoot exposes rootView as the
@@ -27,5 +32,24 @@ public final class FragmentReferralProgramBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentReferralProgramBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_referral_program, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * The layout is a single ComposeView: it is the root and the composeView field.
+   */
+  @NonNull
+  public static FragmentReferralProgramBinding bind(@NonNull View rootView) {
+    ComposeView composeView = (ComposeView) rootView;
+    return new FragmentReferralProgramBinding(composeView, composeView);
   }
 }

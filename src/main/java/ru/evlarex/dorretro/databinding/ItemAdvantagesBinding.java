@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
+import com.google.android.material.imageview.ShapeableImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,12 +20,12 @@ public final class ItemAdvantagesBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final ImageView imgCard;
+  public final ShapeableImageView imgCard;
 
   @NonNull
   public final TextView txtName;
 
-  private ItemAdvantagesBinding(@NonNull FrameLayout rootView, @NonNull ImageView imgCard, @NonNull TextView txtName) {
+  private ItemAdvantagesBinding(@NonNull FrameLayout rootView, @NonNull ShapeableImageView imgCard, @NonNull TextView txtName) {
     this.rootView = rootView;
     this.imgCard = imgCard;
     this.txtName = txtName;
@@ -57,7 +57,7 @@ public final class ItemAdvantagesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.img_card;
-      ImageView imgCard = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView imgCard = ViewBindings.findChildViewById(rootView, id);
       if (imgCard == null) {
         break missingId;
       }

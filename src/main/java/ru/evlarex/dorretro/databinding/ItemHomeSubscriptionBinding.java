@@ -1,9 +1,14 @@
 package ru.evlarex.dorretro.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+
+import ru.evlarex.dorretro.R;
 
 import ru.evlarex.dorretro.presentation.main.home.views.SubscriptionBannerView;
 
@@ -32,5 +37,24 @@ public final class ItemHomeSubscriptionBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemHomeSubscriptionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_home_subscription, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * The layout's root is the SubscriptionBannerView, so it stands for both fields.
+   */
+  @NonNull
+  public static ItemHomeSubscriptionBinding bind(@NonNull View rootView) {
+    SubscriptionBannerView banner = (SubscriptionBannerView) rootView;
+    return new ItemHomeSubscriptionBinding(banner, banner);
   }
 }

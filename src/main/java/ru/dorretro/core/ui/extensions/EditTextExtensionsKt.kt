@@ -44,3 +44,11 @@ fun EditText.hideKeyboardAndClearFocus(activity: Activity) {
     clearFocus()
     KeyboardUtils.hideKeyboard(activity, windowToken)
 }
+
+/**
+ * Puts the phone mask "+_ (___) ___ __ __" on this field; [callback] gets the formatted text on
+ * every change.
+ */
+fun EditText.applyPhoneFormatting(callback: (String) -> Unit) {
+    installMaskFormatter("+_ (___) ___ __ __").setCallback(EditTextExtensionsApplyPhoneFormattingClosure(callback))
+}

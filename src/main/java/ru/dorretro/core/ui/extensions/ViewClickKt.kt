@@ -8,3 +8,10 @@ import android.view.View
 fun View.onClick(action: (View) -> Unit) {
     setOnClickListener { action(it) }
 }
+
+/**
+ * Sets [action] as the click listener of this view, for callers that need no view.
+ */
+fun View.setOnClickAction(action: () -> Unit) {
+    setOnClickListener { action() }
+}

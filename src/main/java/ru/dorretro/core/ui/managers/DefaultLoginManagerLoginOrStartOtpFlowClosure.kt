@@ -44,8 +44,8 @@ internal class DefaultLoginManagerLoginOrStartOtpFlowClosure(
 				// Default path never shows the Mobile ID sheet.
 				collector.emit(LoginManager.StartEvent.Loading(false))
 
-				// A failed consent update does not stop the login
-				if (flag == false) runCatching { manager.authDataSource.updateConsent(authRequest.phone, false) }
+				// The declined Mobile ID agreement is sent; a failure there does not stop the login
+				if (flag == false) runCatching { manager.authDataSource.requestMobileId(authRequest.phone, false) }
 
 				val value = manager.authUseCase.invoke(authRequest).first()
 				with(manager) { collector.handle(value) }

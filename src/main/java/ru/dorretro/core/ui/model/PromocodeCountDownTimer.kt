@@ -4,7 +4,7 @@ package ru.dorretro.core.ui.model
  * Обратный отсчет до конца действия промокода. One countdown at a time: starting again cancels the
  * running one. [action] gets the time left every second, [onFinish] is called when it runs out.
  */
-class PromocodeCountDownTimer {
+class PromocodeCountDownTimer : AutoCloseable {
 
     private var timer: HourMinSecTimerImpl? = null
 
@@ -27,4 +27,7 @@ class PromocodeCountDownTimer {
         timer?.cancel()
         timer = null
     }
+
+    /** Stops the countdown when its owner (a view model) is cleared. */
+    override fun close() = cancel()
 }

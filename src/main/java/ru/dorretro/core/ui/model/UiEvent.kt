@@ -27,6 +27,11 @@ open class UiEvent<T>(private val content: T) {
         }
     }
 
+    /**
+     * Returns the content whether or not it was handled, without marking it handled.
+     */
+    fun peekContent(): T = content
+
     override fun toString(): String {
         return "UiEvent(hasBeenHandled=${hasBeenHandled.value}, content=$content)"
     }

@@ -21,7 +21,7 @@ class CaptchaView @JvmOverloads constructor(
 
     companion object
 
-    private var tokenListener: ((String) -> Unit)? = null
+    internal var tokenListener: ((String) -> Unit)? = null
 
     private val config: SharedBuildConfig by inject()
 

@@ -1,5 +1,9 @@
 package ru.dorretro.feature.inapp.custom
 
+import ru.dorretro.feature.inapp.R
+import ru.dorretro.core.ui.utils.CopyUtils
+import ru.dorretro.feature.inapp.fullscreen.makeappointment.MakeAppointmentBottomSheet
+import ru.dorretro.core.ui.CollectUiEvents
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.background
@@ -43,14 +47,14 @@ import ru.dorretro.core.compose.SlideMessageHostState
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.UiEventHost
 import ru.dorretro.core.ui.compose.component.FullScreenBottomPinnedLayout
-import ru.dorretro.core.ui.compose.utils.contentPadding
+import ru.dorretro.core.ui.compose.utils.plusPaddingBottom
 import ru.dorretro.core.ui.inapp.InAppContentBlockUiModel
 import ru.dorretro.core.ui.inapp.InAppNavigationParams
 import ru.dorretro.core.ui.inapp.InAppResultType
 import ru.dorretro.core.ui.inapp.InAppUiModel
 import ru.dorretro.core.ui.model.UiImage
 import ru.dorretro.feature.inapp.InAppNavigator
-import ru.dorretro.feature.inapp.fullscreen.InAppFullScreenDismissButton
+import ru.dorretro.feature.inapp.fullscreen.CloseButton
 
 @Composable
 fun InAppCustomFullScreen(
@@ -67,9 +71,9 @@ fun InAppCustomFullScreen(
     // This cast throws if the host activity is not a FragmentActivity, so this screen can only be
     // shown from one.
     val fragmentManager = (LocalActivity.current as FragmentActivity).supportFragmentManager
-    UiEventHost(
+    CollectUiEvents(
         viewModel.state,
-        null,
+        Lifecycle.State.STARTED,
         remember(inAppNavigationParams, context, coroutineScope, fragmentManager, navigator, onClose) {
             // The remember keys rebuild the event handler when navigation inputs or onClose
             // change. slideMessageHostState is left out because it is remembered once and never
@@ -97,7 +101,7 @@ fun InAppCustomFullScreen(
         slideMessageHostState = slideMessageHostState,
         onDismissClick = viewModel::onDismiss,
         onPromocodeTimerFinish = viewModel::onPromocodeTimerFinish,
-        onCopyPromocodeClick = { context.copyPromocode(it) },
+        onCopyPromocodeClick = { CopyUtils.copyToClipboard(R.string.copied, context, context.getString(R.string.token_copied), it) },
         onActionClick = viewModel::onActionClick,
     )
 }
@@ -106,28 +110,32 @@ fun InAppCustomFullScreen(
 private fun InAppNavigationEffect(
     inAppUiModel: InAppUiModel,
     navigator: InAppNavigator,
-    onNavigate: (Boolean) -> Unit,
+    onNavigate: (InAppResultType) -> Unit,
 ) {
     val activity = LocalActivity.current as FragmentActivity
-    // When any key changes, the old attachment is detached before the new one is attached, so the
-    // navigator is only ever bound to one activity and callback.
+    // When any key changes, the old listener is cleared before the new one is set, so the
+    // make-appointment result goes to one activity and callback only.
     DisposableEffect(inAppUiModel, navigator, activity, onNavigate) {
-        navigator.attach(activity, inAppUiModel, onNavigate)
-        onDispose { navigator.detach(activity) }
+        activity.supportFragmentManager.setFragmentResultListener(
+            MakeAppointmentBottomSheet.KEY_REQUEST,
+            activity,
+            InAppResultListener(inAppUiModel, navigator, activity, onNavigate, 0)
+        )
+        onDispose { activity.supportFragmentManager.clearFragmentResultListener(MakeAppointmentBottomSheet.KEY_REQUEST) }
     }
 }
 
 @Composable
 private fun InAppDismissEffect(
     inAppUiModel: InAppUiModel,
-    onDismiss: (Boolean) -> Unit,
+    onDismiss: (InAppResultType) -> Unit,
 ) {
     val activity = LocalActivity.current as FragmentActivity
     // The observer is removed on dispose, so a destroy that happens after the screen has left
     // composition no longer calls onDismiss.
     DisposableEffect(inAppUiModel, activity) {
         val observer = LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY) onDismiss(false)
+            if (event == Lifecycle.Event.ON_DESTROY) onDismiss(InAppResultType.CLOSED)
         }
         activity.lifecycle.addObserver(observer)
         onDispose { activity.lifecycle.removeObserver(observer) }
@@ -168,8 +176,8 @@ internal fun InAppCustomContent(
     onActionClick: (InAppContentBlockUiModel, InAppClickAction) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val contentModel = state.inAppUiModel.contentModel
-    val firstItem = contentModel?.items?.firstOrNull()
+    val contentModel = state.inApp.content
+    val firstItem = contentModel?.blocks?.firstOrNull()
     // Vertical offset of the content padding, depends on the first content block
     val backgroundImageOffsetVertical = when (firstItem) {
         is InAppContentBlockUiModel.Reviews, is InAppContentBlockUiModel.BenefitCards -> -60
@@ -181,18 +189,19 @@ internal fun InAppCustomContent(
             .consumeWindowInsets(PaddingValues(bottom = paddingValues.calculateBottomPadding()))
             .imePadding()
             .verticalScroll(state.scrollState)
-            .padding(paddingValues.contentPadding(backgroundImageOffsetVertical)),
-        backgroundFullScreenContent = {
+            .padding(paddingValues.plusPaddingBottom(backgroundImageOffsetVertical)),
+        image = {
             InAppCustomBackground(
-                image = state.inAppUiModel.contentModel?.backgroundImage,
+                image = state.inApp.content?.image,
                 onClick = onDismissClick,
-                isVisible = state.inAppUiModel.isDismissButtonVisible,
+                isVisible = state.inApp.isShowable(),
             )
         },
         content = InAppCustomFullScreenInAppCustomContentClosure2(
-            backgroundImageOffsetVertical,
+            backgroundImageOffsetVertical.value,
             state,
-            onActionClick,
+            // A diary recommendation reports the chosen patient's own action.
+            { block, patient -> onActionClick(block, patient.action) },
             onCopyPromocodeClick,
             onPromocodeTimerFinish,
         ),
@@ -227,7 +236,7 @@ private fun BoxScope.InAppCustomBackground(
     )
     // When the button is hidden, back still dismisses through the view model.
     if (isVisible) {
-        InAppFullScreenDismissButton(
+        CloseButton(
             onClick = onClick,
             modifier = Modifier
                 .windowInsetsPadding(WindowInsets.systemBars.only(WindowInsetsSides.Top))

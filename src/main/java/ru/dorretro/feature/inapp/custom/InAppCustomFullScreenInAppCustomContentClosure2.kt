@@ -1,5 +1,6 @@
 package ru.dorretro.feature.inapp.custom
 
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
@@ -29,7 +30,7 @@ import ru.dorretro.core.ui.model.asString
 import ru.dorretro.feature.inapp.custom.block.InAppCustomBenefitCards
 import ru.dorretro.feature.inapp.custom.block.InAppCustomBenefits
 import ru.dorretro.feature.inapp.custom.block.InAppCustomDescription
-import ru.dorretro.feature.inapp.custom.block.InAppCustomDiaryRecommend
+import ru.dorretro.feature.inapp.custom.block.Diaries
 import ru.dorretro.feature.inapp.custom.block.InAppCustomDiaryRecommends
 import ru.dorretro.feature.inapp.custom.block.InAppCustomEmail
 import ru.dorretro.feature.inapp.custom.block.InAppCustomPriceCrossed
@@ -37,10 +38,10 @@ import ru.dorretro.feature.inapp.custom.block.InAppCustomPriceFire
 import ru.dorretro.feature.inapp.custom.block.InAppCustomPriceFireDefaults
 import ru.dorretro.feature.inapp.custom.block.InAppCustomQuote
 import ru.dorretro.feature.inapp.custom.block.InAppCustomReviews
-import ru.dorretro.feature.inapp.custom.block.InAppCustomSwitcher
+import ru.dorretro.feature.inapp.custom.block.SwitchBlock
 import ru.dorretro.feature.inapp.custom.block.InAppCustomTimer
 import ru.dorretro.feature.inapp.custom.block.InAppCustomTitle
-import ru.dorretro.feature.inapp.utils.extensions.toComposeTextAlign
+import ru.dorretro.feature.inapp.utils.extensions.toTextAlignValue
 
 internal class InAppCustomFullScreenInAppCustomContentClosure2(
   private val offsetY: Float,
@@ -69,18 +70,18 @@ internal class InAppCustomFullScreenInAppCustomContentClosure2(
           is InAppContentBlockUiModel.Title ->
             InAppCustomTitle(
               text = item.text,
-              textAlignment = item.alignment.toComposeTextAlign(),
+              align = item.alignment.toTextAlignValue(),
               modifier = Modifier.padding(horizontal = 16.dp).fillMaxWidth(),
             )
           is InAppContentBlockUiModel.Text ->
             InAppCustomDescription(
               text = item.text,
-              textAlignment = item.alignment.toComposeTextAlign(),
+              textAlign = item.alignment.toTextAlignValue(),
               modifier = Modifier.padding(horizontal = 16.dp).fillMaxWidth(),
             )
           is InAppContentBlockUiModel.Benefits -> {
             InAppCustomBenefits(
-              benefits = item.items,
+              benefitItems = item.benefits,
               modifier = Modifier.padding(horizontal = 16.dp),
             )
           }
@@ -88,7 +89,7 @@ internal class InAppCustomFullScreenInAppCustomContentClosure2(
             // The end padding is wider than the start, so the last benefit card can scroll clear
             // of the screen edge.
             InAppCustomBenefitCards(
-              benefits = item.items,
+              cards = item.items,
               contentPadding =
                 PaddingValues(start = 16.dp, end = 32.dp),
               modifier =
@@ -99,13 +100,13 @@ internal class InAppCustomFullScreenInAppCustomContentClosure2(
             // The count picks the layout: no patients draws nothing, exactly one gets the
             // single-card view, and two or more get the list, where click and long click both
             // report the chosen patient with this block.
-            when (item.items.size) {
+            when (item.patients.size) {
               0 -> {}
               1 -> {
                 // first() is safe here because this branch only runs when the list holds exactly
                 // one item.
-                val patient = item.items.first()
-                InAppCustomDiaryRecommend(
+                val patient = item.patients.first()
+                Diaries(
                   patient.diaries,
                   { onDiaryRecommendClick(item, patient) },
                   Modifier.padding(horizontal = 16.dp),
@@ -114,9 +115,9 @@ internal class InAppCustomFullScreenInAppCustomContentClosure2(
               }
               else ->
                 InAppCustomDiaryRecommends(
-                  diaries = item.items,
-                  onClick = { patient -> onDiaryRecommendClick(item, patient) },
-                  onLongClick = { patient, _ -> onDiaryRecommendClick(item, patient) },
+                  patients = item.patients,
+                  onPatientClick = { patient -> onDiaryRecommendClick(item, patient) },
+                  onDiaryClick = { patient, _ -> onDiaryRecommendClick(item, patient) },
                   contentPadding = PaddingValues(horizontal = 16.dp),
                 )
             }
@@ -125,20 +126,20 @@ internal class InAppCustomFullScreenInAppCustomContentClosure2(
             // The email text and its error come from the shared state rather than the block, so
             // typed input outlives recomposition and the block only supplies the placeholder.
             InAppCustomEmail(
-              email = state.emailState.getEmail(),
-              error = state.emailState.emailError.asString(),
-              placeholder = item.placeholder,
+              text = state.emailState.email,
+              error = state.emailState.text.asString(LocalContext.current),
+              label = item.text,
               onValueChange = state.emailState::onEmailChange,
               modifier = Modifier.padding(horizontal = 16.dp),
             )
           }
           is InAppContentBlockUiModel.PriceCrossed ->
             InAppCustomPriceCrossed(
-              priceCrossed = item.price,
-              textAlignment = item.alignment,
+              crossedText = item.crossedPrice,
+              text = item.actualPrice,
               modifier =
                 Modifier.padding(horizontal = 16.dp).align(Alignment.CenterHorizontally),
-              textColor =
+              color =
                 when (item.color) {
                   // Each InAppColor maps to one theme slot: GREEN to primary, YELLOW to second,
                   // VIOLET to accent; the when has no else, so a new enum value will not compile
@@ -150,15 +151,15 @@ internal class InAppCustomFullScreenInAppCustomContentClosure2(
             )
           is InAppContentBlockUiModel.PriceFire ->
             InAppCustomPriceFire(
-              text = item.text,
-              textAlignment = item.alignment,
+              title = item.text,
+              supportingText = item.crossedText,
               colors =
                 when (item.color) {
                   // The same GREEN/YELLOW/VIOLET to primary/second/accent mapping, applied to the
                   // fire price colors.
-                  InAppColor.GREEN -> InAppCustomPriceFireDefaults.primaryColors()
-                  InAppColor.YELLOW -> InAppCustomPriceFireDefaults.secondColors()
-                  InAppColor.VIOLET -> InAppCustomPriceFireDefaults.accentColors()
+                  InAppColor.GREEN -> InAppCustomPriceFireDefaults.fireColorsDefault()
+                  InAppColor.YELLOW -> InAppCustomPriceFireDefaults.fireColorsAlternate()
+                  InAppColor.VIOLET -> InAppCustomPriceFireDefaults.fireColorsHighlight()
                 },
               modifier =
                 Modifier.padding(horizontal = 16.dp).align(Alignment.CenterHorizontally),
@@ -182,7 +183,7 @@ internal class InAppCustomFullScreenInAppCustomContentClosure2(
           is InAppContentBlockUiModel.PromocodeTimer -> {
             // Time left until the promocode expires, computed once per block
             val timerDuration =
-              remember(item) { ChronoUnit.SECONDS.between(LocalDateTime.now(), item.until).seconds }
+              remember(item) { ChronoUnit.SECONDS.between(LocalDateTime.now(), item.timerText).seconds }
             // onDismiss is handed to the countdown, so the whole in-app can close on its own when
             // the timer runs out rather than only on user action.
             val timeLeft = rememberTimerCountdown(timerDuration, onDismiss)
@@ -190,7 +191,7 @@ internal class InAppCustomFullScreenInAppCustomContentClosure2(
             // The remaining time is passed as a lambda and read inside the timer, so each tick
             // recomposes only the timer and not this whole column.
             InAppCustomTimer(
-              item.title,
+              item.text,
               { timeLeft.value },
               modifier =
                 Modifier.padding(top = 16.dp).align(Alignment.CenterHorizontally),
@@ -198,9 +199,9 @@ internal class InAppCustomFullScreenInAppCustomContentClosure2(
           }
           is InAppContentBlockUiModel.Quote ->
             InAppCustomQuote(
-              text = item.text,
-              textAlignment = item.alignment.toComposeTextAlign(),
-              textColor =
+              quote = item.text,
+              textAlign = item.alignment.toTextAlignValue(),
+              color =
                 when (item.color) {
                   InAppColor.GREEN -> NpTheme.colors.pPrimary
                   InAppColor.YELLOW -> NpTheme.colors.pSecond
@@ -210,7 +211,7 @@ internal class InAppCustomFullScreenInAppCustomContentClosure2(
             )
           is InAppContentBlockUiModel.Reviews -> {
             InAppCustomReviews(
-              reviews = item.items,
+              items = item.reviews,
               contentPadding = PaddingValues(horizontal = 16.dp),
               modifier =
                 Modifier.padding(bottom = 16.dp),
@@ -233,13 +234,13 @@ internal class InAppCustomFullScreenInAppCustomContentClosure2(
                 InAppColor.VIOLET -> NpTheme.colors.pAccent
               }
 
-            // The switch shows item.checked and receives no change callback here, so flipping it
-            // cannot be reported back through this closure.
-            InAppCustomSwitcher(
-              text = item.text,
-              isChecked = item.checked,
-              switchColors = switchColors,
-              textColor = textColor,
+            // The switch receives no change callback here, so flipping it cannot be reported back
+            // through this closure. The block's ribbon takes the item's colour.
+            SwitchBlock(
+              title = item.title,
+              text = item.description,
+              switchColor = switchColors,
+              backgroundColor = textColor,
               modifier = Modifier.padding(horizontal = 16.dp),
             )
           }

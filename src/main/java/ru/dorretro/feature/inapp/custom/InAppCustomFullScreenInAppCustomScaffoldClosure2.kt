@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import ru.dorretro.core.ui.inapp.InAppContentBlockUiModel
+import ru.evlarex.domain.banners.model.InAppClickAction
 import ru.dorretro.feature.inapp.custom.block.InAppCustomButton
 import ru.dorretro.feature.inapp.custom.block.InAppCustomSecondaryButton
 import ru.dorretro.feature.inapp.custom.block.InAppCustomSmallText
@@ -19,7 +20,7 @@ import ru.dorretro.feature.inapp.utils.extensions.toTextAlignValue
  */
 internal class InAppCustomFullScreenInAppCustomScaffoldClosure2(
     val state: InAppCustomState,
-    val onButtonClick: (InAppContentBlockUiModel, String) -> Unit,
+    val onButtonClick: (InAppContentBlockUiModel, InAppClickAction) -> Unit,
 ) : @Composable () -> Unit {
     /**
      * Primary button shows loading while submitting, the secondary one is disabled instead, so
@@ -44,9 +45,9 @@ internal class InAppCustomFullScreenInAppCustomScaffoldClosure2(
                     is InAppContentBlockUiModel.Button ->
                         InAppCustomButton(
                             text = block.text,
-                            isLoading = state.isSubmitting,
+                            enabled = !state.isSubmitting,
                             color = block.color,
-                            onClick = { onButtonClick(block, block.text) },
+                            onClick = { onButtonClick(block, block.action) },
                         )
 
                     is InAppContentBlockUiModel.SecondaryButton ->
@@ -54,13 +55,13 @@ internal class InAppCustomFullScreenInAppCustomScaffoldClosure2(
                             text = block.text,
                             enabled = !state.isSubmitting,
                             color = block.color,
-                            onClick = { onButtonClick(block, block.text) },
+                            onClick = { onButtonClick(block, block.action) },
                         )
 
                     is InAppContentBlockUiModel.SmallText ->
                         InAppCustomSmallText(
-                            text = block.title,
-                            alignment = block.textAlignment.toTextAlignValue(),
+                            title = block.text,
+                            textAlign = block.alignment.toTextAlignValue(),
                             modifier = Modifier.fillMaxWidth(),
                         )
 

@@ -3,6 +3,7 @@ package ru.dorretro.feature.inapp.custom
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaveableApi
@@ -24,9 +25,9 @@ class InAppCustomStateImpl(
     /**
      * Read-only from outside; starts as Loading so the first frame shows the spinner.
      */
-    override val uiState: UiState<Unit> by mutableStateOf<UiState<Unit>>(UiState.Loading)
+    override var uiState: UiState<Unit> by mutableStateOf<UiState<Unit>>(UiState.Loading)
 
-    override val isSubmitting: Boolean by mutableStateOf(false)
+    override var isSubmitting: Boolean by mutableStateOf(false)
 
     /**
      * Saved via SavedStateHandle so the scroll position survives process recreation, starting at

@@ -1,5 +1,6 @@
 package ru.dorretro.feature.inapp.custom
 
+import ru.dorretro.core.ui.inapp.InAppContentBlockUiModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -208,6 +209,28 @@ class InAppCustomViewModel(
     }
 
     /**
+     * A click on a block's button: one request at a time (a click while one runs is ignored); the
+     * e-mail is checked on the server before SAVE_EMAIL goes on, and the action's navigation event
+     * is sent.
+     */
+    fun onActionClick(block: InAppContentBlockUiModel, action: InAppClickAction) {
+        if (activeJob?.isActive == true) return
+        analyticsLogger.logClicked()
+        activeJob = viewModelScope.launch {
+            state.isSubmitting = true
+            if (action.action != InAppClickActionType.SAVE_EMAIL || validateEmailRemotely()) {
+                sendNavigationEvent(action)
+            }
+            state.isSubmitting = false
+        }
+    }
+
+    /** The promo code countdown ran out: the in-app closes with CLOSED, without a click logged. */
+    fun onPromocodeTimerFinish() {
+        state.emit(InAppCustomUiEvent.Navigation.Close(resultType = InAppResultType.CLOSED))
+    }
+
+    /**
      * Dismissing logs a click and closes with CLOSED, which is distinct from the BUTTON_OK result
      * used by the action branches.
      */
@@ -243,8 +266,8 @@ class InAppCustomViewModel(
                 input = PaymentMethodInput.createForExtendedTariffUuid(
                     extendedTariffUuid = extendedTariffUuid,
                     startFlow = StartFlow.SUBSCRIPTION_POPUP_FULL,
-                    analyticParams = PaymentMethodAnalyticParams(
-                        atBannerName = inApp.analyticsBannerName
+                    params = PaymentMethodAnalyticParams(
+                        customStartEventLabel = inApp.analyticsBannerName
                     )
                 ),
             )
@@ -265,8 +288,8 @@ class InAppCustomViewModel(
                     startFlow = StartFlow.SUBSCRIPTION_POPUP_FULL,
                     currency = tariffs.findFirstCurrency()?.code,
                     extendedTariffUuid = extendedTariffUuid?.value,
-                    analyticParams = PaymentMethodAnalyticParams(
-                        atBannerName = inApp.analyticsBannerName
+                    params = PaymentMethodAnalyticParams(
+                        customStartEventLabel = inApp.analyticsBannerName
                     )
                 ),
             )

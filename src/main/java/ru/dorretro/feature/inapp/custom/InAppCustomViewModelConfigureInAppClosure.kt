@@ -1,5 +1,6 @@
 package ru.dorretro.feature.inapp.custom
 
+import ru.dorretro.feature.inapp.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.take
@@ -21,8 +22,8 @@ internal class InAppCustomViewModelConfigureInAppClosure(
 		viewModel.analyticsLogger.logShownWithBonus()
 		// take(1) makes the collect finish after the first emission, so the rest of this block is
 		// not held up by a longer-lived flow.
-		viewModel.analyticsLogger.postBannerEventUseCase(Unit).take(1).collect()
-		val text = viewModel.inApp.copyText
+		viewModel.analyticsLogger.userAnalyticUseCase(Unit).take(1).collect()
+		val text = viewModel.inApp.buffer
 		// The copy event is sent only for a non-null, non-blank text, so an empty toast is never
 		// shown.
 		if (!(text == null) && !text.isBlank()) {
@@ -30,7 +31,7 @@ internal class InAppCustomViewModelConfigureInAppClosure(
 			viewModel.state.emit(
         InAppCustomUiEvent.Copy(
           text = UiText.Text(text = copyText),
-          toastMsg = UiText.StringResource(resId = R.string.in_app_custom_screen_label_copy_code_event)
+          toastMsg = UiText.StringResource(id = R.string.in_app_custom_screen_label_copy_code_event)
         )
       )
 		}

@@ -57,7 +57,7 @@ class FullScreenActionHandler : Function1<Any?, Any?> {
                 activity.supportFragmentManager.setFragmentResultListener(
                     "request_confirm_change",
                     activity,
-                    CallbackForwarder(4, target as Function1<*, *>)
+                    CallbackForwarder(4, target as (Any?) -> Unit)
                 )
                 return InAppFullScreenListenNoSurchargeBottomSheetResultLambdaLambdaInlinedOnDisposeClosure30x29x1(activity)
             }

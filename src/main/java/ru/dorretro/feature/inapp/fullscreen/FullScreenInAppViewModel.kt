@@ -28,6 +28,7 @@ import ru.evlarex.domain.payments.GetExtendedTariffUseCase
 import ru.evlarex.domain.payments.GetTariffsUseCase
 import ru.evlarex.domain.payments.model.GetTariffsParams
 import ru.evlarex.domain.payments.model.TariffsData
+import ru.evlarex.domain.popular.model.PopularLink
 import ru.dorretro.core.ui.AppointmentCaller
 import ru.dorretro.core.ui.UiEventHost
 import ru.dorretro.core.ui.UiEventHostImpl
@@ -44,14 +45,14 @@ internal class FullScreenInAppViewModel(
     val inApp: InAppUiModel,
     val params: InAppNavigationParams,
     val analyticsLogger: InAppAnalyticsLogger,
-    private val appointmentCaller: AppointmentCaller,
+    internal val appointmentCaller: AppointmentCaller,
     private val appScope: CoroutineScope,
     private val getTariffsUseCase: GetTariffsUseCase,
-    private val postBannerClickUseCase: PostBannerClickUseCase,
+    internal val postBannerClickUseCase: PostBannerClickUseCase,
     internal val createAppEventsUseCase: CreateAppEventsUseCase,
     internal val promocodeTimer: PromocodeCountDownTimer,
-    private val getOnboardingSearchDetailsUseCase: GetOnboardingSearchDetailsUseCase,
-    private val getExtendedTariffUseCase: GetExtendedTariffUseCase,
+    internal val getOnboardingSearchDetailsUseCase: GetOnboardingSearchDetailsUseCase,
+    internal val getExtendedTariffUseCase: GetExtendedTariffUseCase,
     internal val postInAppShownUseCase: PostInAppShownUseCase,
 ) : AndroidViewModel(app),
     UiEventHost<FullScreenInAppUiEvent> {
@@ -60,6 +61,9 @@ internal class FullScreenInAppViewModel(
 
     val state = FullScreenInAppStateImpl(params)
     var job: Job? = null
+
+    /** The banner-click request of a diary patient tap; a second tap is ignored while it runs. */
+    internal var diaryPatientJob: Job? = null
 
     /**
      * Replay of one with DROP_OLDEST keeps only the latest error, so a collector that subscribes
@@ -78,7 +82,7 @@ internal class FullScreenInAppViewModel(
     /**
      * Maps the banner to the analytics start flow; banners not listed report StartFlow.NONE.
      */
-    private val startFlow: StartFlow = when (inApp.name) {
+    internal val startFlow: StartFlow = when (inApp.name) {
         BannerName.SUBSCRIPTION_LONGER_YEAR -> StartFlow.PROMO_INAPP_LONG_TARIFF
         BannerName.EXTENDED_OPTION -> StartFlow.EXTENDED_SUBSRIPTION_POPUP
         BannerName.DIARIES_FULLSCREEN -> StartFlow.DIARY_RECOMMENDATION_POPUP
@@ -107,10 +111,23 @@ internal class FullScreenInAppViewModel(
         sendEvent(FullScreenInAppUiEvent.Button.Diaries(patientId, healthTrackerId, startFlow.value.orEmpty()))
     }
 
-    private fun onPlusButtonClick() {
+    internal fun onPlusButtonClick() {
         val arg = PromocodeArg(promoCode = inApp.promocode.orEmpty())
         sendEvent(FullScreenInAppUiEvent.Button.DorretroPlus(arg, startFlow))
     }
+
+    /** The screen's actions; each body is its closure class. */
+    fun onConfirmSwitchSubscribe(confirmed: Boolean) = InAppFullScreenInAppFullScreenClosure2x1(this).invoke(confirmed)
+
+    fun onButtonClick() = InAppFullScreenInAppFullScreenClosure3x1(this).invoke()
+
+    fun onSecondaryButtonClick() = InAppFullScreenInAppFullScreenClosure4x1(this).invoke()
+
+    fun onPhoneClick(phone: String) = InAppFullScreenInAppFullScreenClosure5x1(this).invoke(phone)
+
+    fun onServiceClick(position: Int, link: PopularLink) = InAppFullScreenInAppFullScreenClosure6x1(this).invoke(position, link)
+
+    fun onDiaryPatientClick(patient: InAppContentPatientUiModel) = InAppFullScreenInAppFullScreenClosure7x1(this).invoke(patient)
 
     override fun onCleared() {
         // The promo code timer lives outside viewModelScope and has to be stopped by hand, or it

@@ -28,15 +28,15 @@ internal class FullScreenInAppViewModelOnButtonClickClosure2(
         {
             InAppButtonAction.DEFAULT ->
             {
-                when (viewModel.destinationProvider.startDestination())
+                when (viewModel.params.startDestination)
                 {
                     InAppStartDestination.DORRETRO_PLUS ->
                     {
                         // A promocode is applied first only for non-special banners that carry
                         // one; the callback continues the flow after applying.
-                        if (viewModel.inAppModel.isSpecialBanner().not() && viewModel.inAppModel.hasPromocode())
+                        if (viewModel.inAppModel.isSpecialBanner.not() && viewModel.inAppModel.hasPromocode)
                         {
-                            viewModel.applyPromoCode(FullScreenInAppViewModelCallback(viewModel, 3))
+                            viewModel.applyPromoCode(FullScreenViewModelFunction(viewModel, 3))
                         }
                         else
                         {
@@ -54,22 +54,22 @@ internal class FullScreenInAppViewModelOnButtonClickClosure2(
                 }
             }
 
-            InAppButtonAction.PLUS ->
+            InAppButtonAction.SUBSCRIPTION ->
             {
                 viewModel.state.loading = false
                 viewModel.emit(
                     event = FullScreenInAppUiEvent.Button.Subscription(
-                        promocodeArg = PromocodeArg(
-                            promocode = viewModel.inAppModel.promocode
+                        promocodeArgs = PromocodeArg(
+                            promoCode = viewModel.inAppModel.promocode.orEmpty()
                         ),
-                        viewModel.subscriptionSource
+                        viewModel.startFlow
                     )
                 )
             }
 
             // Loading is left untouched here; a missing URL is sent as an empty string rather than
             // skipping the event.
-            InAppButtonAction.URL ->
+            InAppButtonAction.LANDING ->
             {
                 viewModel.emit(
                     event = FullScreenInAppUiEvent.Button.Landing(
@@ -78,12 +78,12 @@ internal class FullScreenInAppViewModelOnButtonClickClosure2(
                 )
             }
 
-            InAppButtonAction.SEARCH ->
+            InAppButtonAction.VIEW_LISTING_LIST ->
             {
                 // Only the first emission is read; an empty flow, a failed result or a missing
                 // service all fall back to the plain Search event.
                 val searchDetails = viewModel.getOnboardingSearchDetailsUseCase(
-                    param = GetOnboardingSearchDetailsUseCaseParam.InApp
+                    GetOnboardingSearchDetailsUseCaseParam.InApp
                 )
                     .firstOrNull()
                     ?.getOrNull()
@@ -94,7 +94,7 @@ internal class FullScreenInAppViewModelOnButtonClickClosure2(
                     viewModel.emit(
                         event = FullScreenInAppUiEvent.Button.SearchDetails(
                             service = service,
-                            answerGeo = searchDetails.second
+                            geo = searchDetails.second
                         )
                     )
                 }
@@ -104,19 +104,19 @@ internal class FullScreenInAppViewModelOnButtonClickClosure2(
                 }
             }
 
-            InAppButtonAction.CLOSE ->
+            InAppButtonAction.BACK_NAVIGATION ->
             {
                 viewModel.state.loading = false
                 viewModel.emit(event = FullScreenInAppUiEvent.Button.Back)
             }
 
-            InAppButtonAction.PLUS_FOR_THIRTY_DAYS ->
+            InAppButtonAction.DORRETRO_PLUS ->
             {
                 // Same promocode rule as the DEFAULT branch, but without a promocode it sends
                 // Default instead of opening the subscription.
-                if (viewModel.inAppModel.isSpecialBanner().not() && viewModel.inAppModel.hasPromocode())
+                if (viewModel.inAppModel.isSpecialBanner.not() && viewModel.inAppModel.hasPromocode)
                 {
-                    viewModel.applyPromoCode(FullScreenInAppViewModelCallback(viewModel, 4))
+                    viewModel.applyPromoCode(FullScreenViewModelFunction(viewModel, 4))
                 }
                 else
                 {
@@ -132,7 +132,7 @@ internal class FullScreenInAppViewModelOnButtonClickClosure2(
                 viewModel.emit(event = FullScreenInAppUiEvent.Button.SituationalServices)
             }
 
-            // Loading is not cleared for NOTHING, URL, SEARCH or DISMISS.
+            // Loading is not cleared for NOTHING, LANDING, VIEW_LISTING_LIST or BOTTOM_SHEET.
             InAppButtonAction.NOTHING -> viewModel.emit(event = FullScreenInAppUiEvent.Button.Nothing)
 
             InAppButtonAction.MAKE_APPOINTMENT ->
@@ -141,7 +141,7 @@ internal class FullScreenInAppViewModelOnButtonClickClosure2(
                 viewModel.emit(event = FullScreenInAppUiEvent.Button.MakeAppointment)
             }
 
-            InAppButtonAction.ACTIVATE_PROMOCODE ->
+            InAppButtonAction.PAYMENT_METHOD_SELECTION ->
             {
                 when (viewModel.inAppModel.name)
                 {
@@ -151,13 +151,13 @@ internal class FullScreenInAppViewModelOnButtonClickClosure2(
                         // completion are delegated to separate closures that own the loading
                         // state.
                         viewModel.getExtendedTariffUseCase(
-                            param = GetExtendedTariffPayload()
+                            GetExtendedTariffPayload()
                         )
                             .take(1)
                             .onStart(FullScreenInAppViewModelGetExtendedTariffClosure2(viewModel))
                             .onEach(
                                 FullScreenInAppViewModelGetExtendedTariffClosure3(
-                                    FullScreenInAppViewModelCallback(viewModel, 1),
+                                    FullScreenViewModelFunction(viewModel, 1),
                                     viewModel
                                 )
                             )
@@ -165,7 +165,7 @@ internal class FullScreenInAppViewModelOnButtonClickClosure2(
                             .collect()
                     }
 
-                    else -> viewModel.applyPromoCode(FullScreenInAppViewModelCallback(viewModel, 2))
+                    else -> viewModel.applyPromoCode(FullScreenViewModelFunction(viewModel, 2))
                 }
             }
 
@@ -176,9 +176,9 @@ internal class FullScreenInAppViewModelOnButtonClickClosure2(
             }
 
             // Nothing is sent, so loading keeps whatever value it had.
-            InAppButtonAction.DISMISS -> { /** Nothing. */ }
+            InAppButtonAction.BOTTOM_SHEET -> { /** Nothing. */ }
 
-            InAppButtonAction.DIARIES_MENU ->
+            InAppButtonAction.DIARIES ->
             {
                 viewModel.state.loading = false
                 val diaries = viewModel.inAppModel.content?.patients

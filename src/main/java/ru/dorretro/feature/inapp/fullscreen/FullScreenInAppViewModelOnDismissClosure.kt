@@ -10,6 +10,6 @@ internal class FullScreenInAppViewModelOnDismissClosure(
     // model.
     override suspend fun invoke(scope: CoroutineScope)
     {
-        viewModel.applyPromoCode(FullScreenInAppCallback(28))
+        viewModel.applyPromoCode { FullScreenFunction1(28).invoke(it) }
     }
 }

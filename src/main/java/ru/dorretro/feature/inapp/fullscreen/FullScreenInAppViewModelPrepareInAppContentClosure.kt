@@ -30,7 +30,7 @@ internal class FullScreenInAppViewModelPrepareInAppContentClosure(
             viewModel.promocodeTimer.start(
                 seconds,
                 InAppCallback(1, viewModel),
-                FullScreenInAppViewModelCallback(viewModel, 0)
+                FullScreenViewModelFunction(viewModel, 0)
             )
         }
 
@@ -38,7 +38,7 @@ internal class FullScreenInAppViewModelPrepareInAppContentClosure(
         // others render immediately without it.
         if (viewModel.inAppModel.isSpecialBanner)
         {
-            viewModel.applyPromoCode(FullScreenInAppViewModelCallback(viewModel, 5))
+            viewModel.applyPromoCode(FullScreenViewModelFunction(viewModel, 5))
         }
         else
         {

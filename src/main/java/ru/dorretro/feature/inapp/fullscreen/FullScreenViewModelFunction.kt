@@ -11,16 +11,16 @@ import ru.dorretro.core.ui.model.TimerCountdown
 import ru.dorretro.core.ui.toTariffsUiModel
 
 // Callbacks of [FullScreenInAppViewModel]; [arity] selects the one to run.
-class FullScreenViewModelFunction(private val viewModel: FullScreenInAppViewModel, private val arity: Int) : (Any?) -> Any {
+internal class FullScreenViewModelFunction(private val viewModel: FullScreenInAppViewModel, private val arity: Int) : (Any?) -> Unit {
   /**
    * Arities 3 to 5 accept a null TariffsData and ignore it; 0 to 2 cast strictly.
    */
-  override fun invoke(p1: Any?): Any {
+  override fun invoke(p1: Any?) {
     when (arity) {
       0 -> {
         val countdown = p1 as TimerCountdown
-        viewModel.countdownUpdates.submit(countdown)
-        return Unit
+        viewModel.state.setCountdown(countdown)
+        return
       }
       1 -> {
         // A null tariff sends Button.Nothing instead of a payment selection.
@@ -28,54 +28,54 @@ class FullScreenViewModelFunction(private val viewModel: FullScreenInAppViewMode
         if (model != null) {
           // The currency comes from the tariff's own price, not from the whole tariff list.
           val currency = model.price.currency.code
-          val input = PaymentMethodInput.fromExtendedTariff(model.tariff, viewModel.paymentSource, currency = currency)
-          viewModel.sendUiEvent(FullScreenInAppUiEvent.Button.PaymentMethodSelection(input))
+          val input = PaymentMethodInput.createForExtendedTariffUuid(model.uuid, viewModel.startFlow, currency = currency)
+          viewModel.sendEvent(FullScreenInAppUiEvent.Button.PaymentMethodSelection(input))
         } else {
-          viewModel.sendUiEvent(FullScreenInAppUiEvent.Button.Nothing)
+          viewModel.sendEvent(FullScreenInAppUiEvent.Button.Nothing)
         }
-        return Unit
+        return
       }
       2 -> {
         val data = p1 as TariffsData
         val model = data.toTariffsUiModel()
-        val params: InAppNavigationParams = viewModel.navigationParams
+        val params: InAppNavigationParams = viewModel.params
         // A tariff requested by navigation wins; otherwise the preselected one, then the fallback.
-        val selected: TariffUiModel? = if (params.tariffId != null) {
+        val selected: TariffUiModel? = if (params.chosenTariffId != null) {
           // A requested id that matches no tariff gives null, and then Nothing is sent; the
           // preselected and fallback tariffs are not tried.
-          model.tariffs.firstOrNull { it.id == params.tariffId }
+          model.tariffs.firstOrNull { it.id == params.chosenTariffId }
         } else {
-          model.preselectedTariff() ?: model.fallbackTariff()
+          model.findHighlightedTariff() ?: model.tariffs.firstOrNull()
         }
         if (selected != null) {
           // currency() may return null, in which case the input is built without a currency code.
-          val currency = model.currency()?.code
-          val input = PaymentMethodInput.fromTariff(selected, viewModel.paymentSource, currency = currency)
-          viewModel.sendUiEvent(FullScreenInAppUiEvent.Button.PaymentMethodSelection(input))
+          val currency = model.findFirstCurrency()?.code
+          val input = PaymentMethodInput.create(selected, viewModel.startFlow, currency = currency)
+          viewModel.sendEvent(FullScreenInAppUiEvent.Button.PaymentMethodSelection(input))
         } else {
-          viewModel.sendUiEvent(FullScreenInAppUiEvent.Button.Nothing)
+          viewModel.sendEvent(FullScreenInAppUiEvent.Button.Nothing)
         }
-        return Unit
+        return
       }
       3 -> {
         p1 as TariffsData?
-        FullScreenInAppViewModel.onTariffsLoaded(viewModel)
-        return Unit
+        viewModel.onPlusButtonClick()
+        return
       }
       4 -> {
         p1 as TariffsData?
-        viewModel.sendUiEvent(FullScreenInAppUiEvent.Button.Default)
-        return Unit
+        viewModel.sendEvent(FullScreenInAppUiEvent.Button.Default)
+        return
       }
       else -> {
         p1 as TariffsData?
-        when (viewModel.banner.name) {
+        when (viewModel.inAppModel.name) {
           // Only the abandoned payment banner publishes the update event; every other banner
           // ignores the result.
-          BannerName.ABANDONED_PAYMENT -> viewModel.eventBus.publish(AppEvent.UserPaymentMethodUpdate)
+          BannerName.ABANDONED_PAYMENT -> viewModel.createAppEventsUseCase.createEvent(AppEvent.UserPaymentMethodUpdate)
           else -> {}
         }
-        return Unit
+        return
       }
     }
   }

@@ -22,6 +22,8 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -55,6 +57,10 @@ import ru.dorretro.core.ui.inapp.InAppContentPatientUiModel
 import ru.dorretro.core.ui.inapp.InAppNavigationParams
 import ru.dorretro.core.ui.inapp.InAppResultType
 import ru.dorretro.core.ui.inapp.InAppUiModel
+import ru.dorretro.core.ui.model.StatisticsInfoInput
+import ru.dorretro.core.ui.model.TimerCountdown
+import ru.dorretro.feature.inapp.custom.InAppResultListener
+import ru.dorretro.feature.inapp.fullscreen.makeappointment.MakeAppointmentBottomSheet
 import ru.dorretro.feature.inapp.InAppNavigator
 import ru.dorretro.feature.inapp.R
 import ru.dorretro.feature.inapp.fullscreen.content.InAppBottomPinnedContent
@@ -131,8 +137,8 @@ fun InAppFullScreen(inApp: InAppUiModel, inAppNavigationParams: InAppNavigationP
         onPhoneClick = viewModel::onPhoneClick,
         onServiceClick = viewModel::onServiceClick,
         onDiaryPatientClick = viewModel::onDiaryPatientClick,
-        onStatisticsInfoClick = remember(navigator, activity) { InAppActivityCallback(navigator, activity) },
-        onCopyPromocodeClick = remember(activity) { AnswerRemovalPredicate(10, activity) }
+        onStatisticsInfoClick = remember(navigator, activity) { FullScreenActionHandler(navigator, activity) }.let { handler -> { input -> handler(input) } },
+        onCopyPromocodeClick = remember(activity) { AnswerRemovalPredicate(10, activity).let { action -> { text: String -> action(text); Unit } } }
     )
 }
 
@@ -145,7 +151,7 @@ fun InAppScaffold(
     onServiceClick: (Int, PopularLink) -> Unit,
     onPhoneClick: (String) -> Unit,
     onCopyPromocodeClick: (String) -> Unit,
-    onStatisticsInfoClick: (String) -> Unit,
+    onStatisticsInfoClick: (StatisticsInfoInput) -> Unit,
     onDiaryPatientClick: (InAppContentPatientUiModel) -> Unit,
 ) {
 
@@ -179,7 +185,7 @@ internal fun InAppScaffold(
     onCloseClick: () -> Unit,
     onPhoneClick: (String) -> Unit,
     onCopyPromocodeClick: (String) -> Unit,
-    onStatisticsInfoClick: (String) -> Unit,
+    onStatisticsInfoClick: (StatisticsInfoInput) -> Unit,
     onServiceClick: (Int, PopularLink) -> Unit,
     onDiaryPatientClick: (InAppContentPatientUiModel) -> Unit
 ) {
@@ -216,7 +222,7 @@ fun InAppScaffoldBodyContent(
     onCloseClick: () -> Unit,
     onPhoneClick: (String) -> Unit,
     onCopyPromocodeClick: (String) -> Unit,
-    onStatisticsInfoClick: (String) -> Unit,
+    onStatisticsInfoClick: (StatisticsInfoInput) -> Unit,
     onServiceClick: (Int, PopularLink) -> Unit,
     onDiaryPatientClick: (InAppContentPatientUiModel) -> Unit
 ) {
@@ -233,11 +239,11 @@ fun InAppScaffoldBodyContent(
             BannerName.AFTER_CONSULTATION_PROLONGING -> {
                 // The lambda is remembered per state so the child gets a stable callback across
                 // recompositions.
-                val openPayment: () -> Unit = remember(state) { { state.openPayment() } }
+                val countdown: () -> TimerCountdown? = remember(state) { { state.countdown } }
 
                 InAppBottomPinnedContent(
                     model.inApp,
-                    openPayment,
+                    countdown,
                     model.tariffs,
                     padding,
                     onCloseClick,
@@ -249,12 +255,12 @@ fun InAppScaffoldBodyContent(
 
             else -> {
                 val params = state.params
-                val openPayment: () -> Unit = remember(state) { { state.openPayment() } }
+                val countdown: () -> TimerCountdown? = remember(state) { { state.countdown } }
 
                 InAppDefaultContent(
                     model.inApp,
                     params,
-                    openPayment,
+                    countdown,
                     padding,
                     onCloseClick,
                     onPhoneClick,
@@ -272,11 +278,11 @@ fun InAppScaffoldBodyContent(
         InAppTemplateType.BENEFITS_CARDS,
         InAppTemplateType.MONEY,
         InAppTemplateType.DIARIES_CARDS -> {
-            val openPayment: () -> Unit = remember(state) { { state.openPayment() } }
+            val countdown: () -> TimerCountdown? = remember(state) { { state.countdown } }
 
             InAppBottomPinnedContent(
                 model.inApp,
-                openPayment,
+                countdown,
                 model.tariffs,
                 padding,
                 onCloseClick,
@@ -304,7 +310,7 @@ fun InAppScaffoldBodyContent(
 
         InAppTemplateType.NO_SURCHARGE -> {
             // This template receives no phone, promocode or payment callbacks.
-            NoSurchargeInAppContent(model.inApp, onCloseClick, padding, null)
+            NoSurchargeInAppContent(model.inApp, onCloseClick, padding, Modifier)
         }
     }
 }
@@ -316,10 +322,17 @@ fun NavigationEffect(
     activity: FragmentActivity,
     onClose: () -> Unit
 ) {
-    val effect = remember(onClose, activity, inApp, navigator) {
+    val effect: DisposableEffectScope.() -> DisposableEffectResult = remember(onClose, activity, inApp, navigator) {
         // The effect object is remembered on the same keys the DisposableEffect restarts on, so a
         // new callback is built only when the effect itself is restarted.
-        androidx.navigation.internal.c(activity, inApp, navigator, onClose, 7)
+        {
+            activity.supportFragmentManager.setFragmentResultListener(
+                MakeAppointmentBottomSheet.KEY_REQUEST,
+                activity,
+                InAppResultListener(inApp, navigator, activity, onClose, 1)
+            )
+            InAppFullScreenListenMakeAppointmentResultEffectLambdaLambdaInlinedOnDisposeClosure25x24x1(activity)
+        }
     }
     DisposableEffect(inApp, navigator, activity, onClose, effect = effect)
 }
@@ -330,8 +343,8 @@ fun SubscriptionEffect(
     activity: FragmentActivity,
     onNotify: (Boolean) -> Unit
 ) {
-    val effect = remember(onNotify, activity) { InAppActivityCallback(activity, onNotify) }
-    DisposableEffect(inApp, activity, effect = effect)
+    val effect = remember(onNotify, activity) { FullScreenActionHandler(activity, onNotify) }
+    DisposableEffect(inApp, activity) { effect(this) as DisposableEffectResult }
 }
 
 @Composable

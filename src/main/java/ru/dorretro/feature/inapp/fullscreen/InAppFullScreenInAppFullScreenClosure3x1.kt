@@ -27,7 +27,7 @@ internal class InAppFullScreenInAppFullScreenClosure3x1(private val viewModel: F
         }
 
         val flow = viewModel.postBannerClickUseCase(
-            param = BannerClickParam(bannerId = model.id)
+            requestValues = BannerClickParam(bannerId = model.id)
         )
         // The job is stored so the active check above can detect a running request on the next
         // click.

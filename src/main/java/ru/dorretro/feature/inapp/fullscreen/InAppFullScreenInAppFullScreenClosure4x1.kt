@@ -27,8 +27,8 @@ internal class InAppFullScreenInAppFullScreenClosure4x1(private val viewModel: F
                 // model's model.
                 val analytics = when (logger.inAppUiModel.name) {
                     BannerName.SITUATIONAL_SERVICES -> SubscriptionPopupAnalytics(
-                        popupTypeText = "seasonal_services_inapp",
-                        fields = mapOf(
+                        name = "seasonal_services_inapp",
+                        parameters = mapOf(
                             "eventaction" to "not_now",
                             "inapp_name" to logger.inAppUiModel.analyticsBannerName,
                             "bonus_rub" to logger.inAppUiModel.points,
@@ -38,7 +38,7 @@ internal class InAppFullScreenInAppFullScreenClosure4x1(private val viewModel: F
 
                     else -> null
                 }
-                analytics?.let(logger.analyticsLogger::logEvent)
+                analytics?.let(logger.analytics::logEvent)
                 viewModel.emit(FullScreenInAppUiEvent.SecondaryButton.Close(InAppResultType.BUTTON_NOT_NOW))
             }
 
@@ -53,18 +53,18 @@ internal class InAppFullScreenInAppFullScreenClosure4x1(private val viewModel: F
             // logged as remain_tariff before closing as not now.
             model.templateType == InAppTemplateType.NO_SURCHARGE -> {
                 val analytics = SubscriptionPopupAnalytics(
-                    popupTypeText = SubscriptionPopupAnalytics.resolvePopupName(
-                        inAppName = logger.inAppUiModel.name,
+                    name = SubscriptionPopupAnalytics.resolvePopupName(
+                        name = logger.inAppUiModel.name,
                         inAppType = logger.inAppUiModel.type
                     ),
-                    fields = mapOf(
+                    parameters = mapOf(
                         "eventaction" to "remain_tariff",
                         "eventlabel" to logger.navigationParams.analyticsPageType.value,
                         "banner_name" to logger.inAppUiModel.analyticsBannerName,
                         "popup_type" to logger.inAppUiModel.name.value
                     )
                 )
-                logger.analyticsLogger.logEvent(analytics)
+                logger.analytics.logEvent(analytics)
                 viewModel.emit(FullScreenInAppUiEvent.SecondaryButton.Close(InAppResultType.BUTTON_NOT_NOW))
             }
         }

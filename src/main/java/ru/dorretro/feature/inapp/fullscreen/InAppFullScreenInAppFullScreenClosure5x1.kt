@@ -1,5 +1,6 @@
 package ru.dorretro.feature.inapp.fullscreen
 
+import ru.evlarex.domain.analytics.models.ActiveScreenType
 import ru.evlarex.domain.analytics.models.events.SubscriptionPopupAnalytics
 import ru.dorretro.core.ui.inapp.InAppNavigationParams
 
@@ -24,28 +25,31 @@ internal class InAppFullScreenInAppFullScreenClosure5x1(private val viewModel: F
                 is InAppNavigationParams.WebView -> null
                 is InAppNavigationParams.Appointment.Doctor -> SubscriptionPopupAnalytics.createPopupPhoneClick(
                     name = popupName,
-                    type = uiModel.type,
-                    inappName = uiModel.analyticsBannerName,
-                    flowType = navigationParams.analyticsKind,
+                    inAppType = uiModel.type,
+                    analyticName = uiModel.analyticsBannerName,
+                    pageType = navigationParams.analyticsPageType,
                     clinicId = navigationParams.workplace?.clinic?.clinicId,
                     doctorId = navigationParams.doctorId
                 )
                 is InAppNavigationParams.Appointment.Clinic -> SubscriptionPopupAnalytics.createPopupPhoneClick(
                     name = popupName,
-                    type = uiModel.type,
-                    inappName = uiModel.analyticsBannerName,
-                    flowType = navigationParams.analyticsKind,
+                    inAppType = uiModel.type,
+                    analyticName = uiModel.analyticsBannerName,
+                    pageType = navigationParams.analyticsPageType,
                     clinicId = navigationParams.clinic?.clinicId,
                     doctorId = null
                 )
             }
             // Default, Listing and WebView produce no event, so the tracker is skipped for them.
             if (analytics != null) {
-                analyticsLogger.tracker.track(analytics)
+                analyticsLogger.analytics.logEvent(analytics)
             }
-            // The call is placed even when nothing was tracked. A null fallbackUrl means no
-            // alternative link is supplied.
-            appointmentCaller.call(phoneNumber = phone, fallbackUrl = null)
+            // The call is placed even when nothing was tracked; it is attributed to the card the
+            // in-app was opened from.
+            appointmentCaller.makeCall(
+                phoneNumber = phone,
+                screenType = if (navigationParams is InAppNavigationParams.Appointment.Clinic) ActiveScreenType.CLINIC_CARD else ActiveScreenType.DOCTOR_CARD
+            )
         }
     }
 }

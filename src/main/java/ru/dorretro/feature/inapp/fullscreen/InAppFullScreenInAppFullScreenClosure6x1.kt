@@ -22,10 +22,10 @@ internal class InAppFullScreenInAppFullScreenClosure6x1(private val viewModel: F
             // A non-positive id is sent as null through positiveOrNull.
             val serviceId = link.resolveServiceId()
 
-            analyticsLogger.tracker.track(
+            analyticsLogger.analytics.logEvent(
                 SubscriptionPopupAnalytics(
-                    eventAction = "seasonal_services_inapp",
-                    details = mapOf(
+                    name = "seasonal_services_inapp",
+                    parameters = mapOf(
                         "eventaction" to "selection_click",
                         "inapp_name" to uiModel.analyticsBannerName,
                         "selection_name" to serviceName,
@@ -41,10 +41,7 @@ internal class InAppFullScreenInAppFullScreenClosure6x1(private val viewModel: F
             // even if navigation leaves the screen.
             sendEvent(
                 FullScreenInAppUiEvent.ServiceSearchResult(
-                    link = ParsedLink(
-                        action = link.action,
-                        parameters = link.parameters
-                    )
+                    link = ParsedLink(link.action, link.parameters)
                 )
             )
         }

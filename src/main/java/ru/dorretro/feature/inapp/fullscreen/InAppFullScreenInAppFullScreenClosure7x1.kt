@@ -21,10 +21,10 @@ internal class InAppFullScreenInAppFullScreenClosure7x1(private val viewModel: F
             if (job != null && job.isActive) {
                 return
             }
-            analyticsLogger.logDiaryPatientClick()
+            analyticsLogger.logClicked()
             // The job is stored so that later clicks can see it. It lives in viewModelScope and
             // ends with the view model.
-            diaryPatientJob = clickBanner(BannerClickParam(args.bannerId))
+            diaryPatientJob = postBannerClickUseCase(BannerClickParam(inAppModel.id))
                 .onStart(FullScreenInAppViewModelOnDiaryPatientClickClosure(viewModel))
                 .onEach(FullScreenInAppViewModelOnDiaryPatientClickClosure2(viewModel, patient))
                 .launchIn(viewModelScope)

@@ -1,5 +1,6 @@
 package ru.dorretro.feature.inapp.fullscreen
 
+import ru.dorretro.core.ui.model.StatisticsInfoInput
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -20,7 +21,7 @@ internal class InAppFullScreenInAppScaffoldClosure(
     private val onCloseClick: () -> Unit,
     private val onPhoneClick: (String) -> Unit,
     private val onCopyPromocodeClick: (String) -> Unit,
-    private val onStatisticsInfoClick: (String) -> Unit,
+    private val onStatisticsInfoClick: (StatisticsInfoInput) -> Unit,
     private val onServiceClick: (Int, PopularLink) -> Unit,
     private val onDiaryPatientClick: (InAppContentPatientUiModel) -> Unit
 ) : @Composable (UiState<FullScreenInAppDataUiModel>) -> Unit {

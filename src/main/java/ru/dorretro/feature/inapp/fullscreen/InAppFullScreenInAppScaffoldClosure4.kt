@@ -1,5 +1,6 @@
 package ru.dorretro.feature.inapp.fullscreen
 
+import ru.dorretro.core.ui.model.StatisticsInfoInput
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import ru.evlarex.domain.popular.model.PopularLink
@@ -14,7 +15,7 @@ internal class InAppFullScreenInAppScaffoldClosure4(
     private val onCloseClick: () -> Unit,
     private val onPhoneClick: (String) -> Unit,
     private val onCopyPromocodeClick: (String) -> Unit,
-    private val onStatisticsInfoClick: (String) -> Unit,
+    private val onStatisticsInfoClick: (StatisticsInfoInput) -> Unit,
     private val onServiceClick: (Int, PopularLink) -> Unit,
     private val onDiaryPatientClick: (InAppContentPatientUiModel) -> Unit
 ) : @Composable (PaddingValues) -> Unit {

@@ -10,6 +10,6 @@ class InAppFullScreenListenNoSurchargeBottomSheetResultLambdaLambdaInlinedOnDisp
      * Runs on dispose with the key "request_confirm_change", paired with that result listener.
      */
     override fun dispose() {
-        activity.T2().f("request_confirm_change")
+        activity.supportFragmentManager.clearFragmentResultListener("request_confirm_change")
     }
 }

@@ -161,7 +161,7 @@ public class ActionDispatcher(public val kind: Int, public val target: Any?) :
       binding3.textEmpty.setVisibility(visibility3)
       val binding4 = fragment.binding!!
       val visibility4: Int = if (contentState.isContent) 0 else 8
-      binding4.recyclerPromotions.setVisibility(visibility4)
+      binding4.recycler.setVisibility(visibility4)
       Unit
     }
     11 -> {

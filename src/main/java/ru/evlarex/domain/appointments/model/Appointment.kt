@@ -74,4 +74,19 @@ data class Appointment(
      */
     val notRequest: Boolean
         get() = isAppointment
+
+    /** The patient's name shown on the appointment card. */
+    val patientName: String?
+        get() = patientFullName
+
+    /** The clinic has confirmed the appointment. */
+    val isConfirmed: Boolean
+        get() = status?.code == AppointmentStatusCode.CONFIRMED
+
+    /** The booking can be made again from the card: the doctor or the clinic allows it. */
+    val isRepeatable: Boolean
+        get() = repeatDoctorSign || repeatClinicSign
+
+    /** The appointment is at the patient's own polyclinic. */
+    fun hasPatientPolyclinic(): Boolean = polyclinicInfo != null
 }

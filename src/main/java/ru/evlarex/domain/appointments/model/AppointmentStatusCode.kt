@@ -9,4 +9,8 @@ enum class AppointmentStatusCode {
     CANCELED_BY_LISTENER,
     CONFIRMED,
     UNKNOWN,
+    ;
+
+    /** Cancelled by anyone: the clinic, the user or the call centre. */
+    fun isCanceled(): Boolean = this == CANCELED || this == CANCELED_BY_USER || this == CANCELED_BY_LISTENER
 }

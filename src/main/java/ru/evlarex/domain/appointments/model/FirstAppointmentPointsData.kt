@@ -4,12 +4,12 @@ import ru.evlarex.domain.banners.model.StaticBanner
 import ru.evlarex.domain.common.model.AppDateTime
 
 data class FirstAppointmentPointsData(
-    val isParticipating: Boolean,
-    val activeFrom: AppDateTime?,
-    val activeTill: AppDateTime?,
-    val isInSegment: Boolean,
-    val isAlreadyParticipated: Boolean,
-    val banner: StaticBanner?,
+    val isParticipating: Boolean = false,
+    val activeFrom: AppDateTime? = null,
+    val activeTill: AppDateTime? = null,
+    val isInSegment: Boolean = false,
+    val isAlreadyParticipated: Boolean = false,
+    val banner: StaticBanner? = null,
 ) {
     /**
      * Active needs participation, an end date and a banner; activeFrom is not checked here.

@@ -93,6 +93,12 @@ enum class BannerName(val value: String) {
   EMPTY_ONLINE_DOCTORS("empty_online_doctors"),
 
   ONE_TIME_SUBSCRIPTION("one_time_subscription"),
+
+  PROMO("promo"),
+
+  NEW_USER_100_POINT_LVL_2("new_user_100_point_lvl_2"),
+
+  SUBSCRIPTION("subscription"),
   /**
    * The trailing semicolon ends the entry list so members can follow.
    */

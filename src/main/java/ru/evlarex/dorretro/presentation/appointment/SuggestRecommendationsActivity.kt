@@ -62,11 +62,11 @@ internal class SuggestRecommendationsActivity :
         }
         binding.fullScreenError.isVisible = state.isError
       }
-      recommendationsLiveData.observe(this@SuggestRecommendationsActivity) { recommendationsAdapter.updateItems(it) }
+      recommendationsLiveData.observe(this@SuggestRecommendationsActivity) { recommendationsAdapter.submitList(it) }
       // Retry re-runs the fetch in the view model; the second action closes the screen. A snackbar
       // error with no message shows an empty string.
       errorLiveData.observe(this@SuggestRecommendationsActivity) { event ->
-        UniversalErrorHandler.handle(
+        UniversalErrorHandler.showErrorViewWithDefaults(
           binding.fullScreenError,
           event,
           { fetchRecommendations() },
@@ -90,16 +90,16 @@ internal class SuggestRecommendationsActivity :
     binding.fullScreenError.applyContentInsets { view, insets -> view.updatePadding(bottom = insets.bottom) }
   }
 
-  override fun onRecommendationSelected(recommendation: Recommendation) = Unit
+  override fun onShowAllClick(recommendation: Recommendation) = Unit
 
   /**
    * The second analytics argument is true here for booking and false in onRecommendationDetails,
    * which tells the two actions apart.
    */
-  override fun onRecommendationBook(recommendation: Recommendation) {
+  override fun onBookClick(recommendation: Recommendation) {
     val service = recommendation.service
     viewModel.analyticsLogger.logEvent(
-      RecommendationCardAnalytics.create(
+      RecommendationCardAnalytics.createClick(
         recommendation.id,
         true,
         service.id,
@@ -116,10 +116,10 @@ internal class SuggestRecommendationsActivity :
     }
   }
 
-  override fun onRecommendationDetails(recommendation: Recommendation) {
+  override fun onDetailsClick(recommendation: Recommendation) {
     val service = recommendation.service
     viewModel.analyticsLogger.logEvent(
-      RecommendationCardAnalytics.create(
+      RecommendationCardAnalytics.createClick(
         recommendation.id,
         false,
         service.id,
@@ -132,13 +132,8 @@ internal class SuggestRecommendationsActivity :
     SearchDetailsUtils.openRecommendedService(this, service, null)
   }
 
-  /**
-   * A null url is ignored rather than opening an empty web view.
-   */
-  override fun onWebLinkClick(url: String?) {
-    url?.let {
-      WebViewActivity.start(this, it)
-    }
+  override fun onQuestionClick(url: String) {
+    WebViewActivity.start(this, url)
   }
 
   companion object {

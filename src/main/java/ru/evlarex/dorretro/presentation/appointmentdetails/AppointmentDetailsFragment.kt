@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.appointmentdetails
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -40,17 +41,22 @@ import ru.evlarex.domain.appointments.model.AttachDocType.NEW_CHECK
 import ru.evlarex.domain.appointments.model.AttachDocType.NEW_PHOTO
 import ru.evlarex.domain.appointments.model.AttachDocType.PDF
 import ru.evlarex.domain.appointments.model.AttachDocType.PHOTO_CHECK
+import ru.evlarex.domain.common.model.Clinic
 import ru.evlarex.domain.common.model.Coords
+import ru.evlarex.domain.common.model.RtaId
 import ru.evlarex.domain.events.AppEvent
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.FragmentAppointmentDetailsBinding
 import ru.evlarex.dorretro.presentation.appointment.attach.AppointmentAttachContract
 import ru.evlarex.dorretro.presentation.appointment.attach.AttachDocumentBottomSheet
 import ru.evlarex.dorretro.presentation.appointment.attach.AttachInputFlow
+import ru.evlarex.dorretro.presentation.clinic.map.ClinicMapActivity
 import ru.evlarex.dorretro.presentation.doc.detail.FileDetailResultContract
 import ru.evlarex.dorretro.presentation.main.home.adapter.RecommendationSplitIconTextAdapter
 import ru.dorretro.core.ui.extensions.applyNavigationBarInsets
 import ru.dorretro.core.ui.extensions.applyStatusBarInsets
+import ru.dorretro.core.ui.utils.DimensUtils
+import ru.dorretro.core.ui.utils.FragmentListenerUtils
 import ru.dorretro.core.ui.utils.IntentUtils
 import ru.dorretro.core.ui.view.FullScreenErrorView
 import ru.dorretro.feature.appointment.clinic.ACFlowActivity
@@ -64,13 +70,17 @@ class AppointmentDetailsFragment : Fragment(), CancelAppointmentBottomSheet.List
         parametersOf(requireArguments())
     }
     private var binding: FragmentAppointmentDetailsBinding? = null
+    /** The host's listener; throws on first use unless the host implements it. */
+    internal val detailsListener = lazy {
+        FragmentListenerUtils.requireListener(this, AppointmentDetailsListener::class.java)
+    }
     private val appointmentByCallLogger: AppointmentByCallLogger by inject { parametersOf(this) }
     /**
      * Any return from the file detail screen reloads the data bypassing the cache, because the
      * file may have been changed or deleted there.
      */
     private val fileDetailLauncher = registerForActivityResult(FileDetailResultContract()) {
-        viewModel.fetchData(ignoreCache = true)
+        viewModel.fetchData(fromRefresh = true)
     }
     private val appointmentAttachDocumentAdapter by lazy {
         AppointmentAttachDocumentAdapter(
@@ -96,7 +106,10 @@ class AppointmentDetailsFragment : Fragment(), CancelAppointmentBottomSheet.List
         )
     }
     private val recommendationSplitIconTextAdapter by lazy {
-        RecommendationSplitIconTextAdapter { item -> viewModel.onRecommendationClick(item) }
+        // Two cards share the row width left after the list's side paddings.
+        val list = binding!!.recommendList
+        val itemWidth = (DimensUtils.getScreenWidth(requireContext()) - list.paddingStart - list.paddingEnd) / 2
+        RecommendationSplitIconTextAdapter(itemWidth) { _, item -> viewModel.onRecommendationClick(item) }
     }
     private val attachLauncher =
         registerForActivityResult(AppointmentAttachContract()) { isSingleFile ->
@@ -112,10 +125,10 @@ class AppointmentDetailsFragment : Fragment(), CancelAppointmentBottomSheet.List
         viewModel.logBookingCardEvent(BookingCardAnalytics.attachDocumentChoose(params))
         attachLauncher.launch(
             AttachInputFlow.PhotoPickInput(
-                id = appointmentId,
+                appointmentId = appointmentId,
                 analyticsParams = params,
-                isCheckScan = isCheckScan,
-                attachAnalyticsParams = viewModel.createAttachDocumentParams(appointment),
+                isReceipt = isCheckScan,
+                documentParams = viewModel.createAttachDocumentParams(appointment),
             ),
         )
     }
@@ -142,19 +155,19 @@ class AppointmentDetailsFragment : Fragment(), CancelAppointmentBottomSheet.List
         val id = appointment.id
         val clinicId = appointment.clinic?.clinicId
         val doctorId = appointment.doctor?.id
-        val serviceId = appointment.service?.serviceId
+        val serviceId = appointment.service?.id
         if (id != null) {
             // With no matching branch (missing doctor or service id, or missing clinic id) the
             // request does nothing and no analytics event is logged.
             when {
-                appointment.isDoctorAppointment && doctorId != null && clinicId != null -> {
+                appointment.isDoctorAppointment == true && doctorId != null && clinicId != null -> {
                     viewModel.logBookingCardEvent(
                         BookingCardAnalytics.postpone(
-                            params = AnalyticsAppointmentParams(
+                            param = AnalyticsAppointmentParams(
                                 appointment = viewModel.getCurrentAppointment(),
-                                activeScreenType = BOOKING_CARD,
+                                activeScreen = BOOKING_CARD,
                             ),
-                            action = PostponeAction.START,
+                            postponeAction = PostponeAction.START,
                         ),
                     )
 
@@ -163,30 +176,28 @@ class AppointmentDetailsFragment : Fragment(), CancelAppointmentBottomSheet.List
                         input = ADFlowInput.Postpone(
                             doctorId = doctorId,
                             appointmentId = id,
-                            targetTime = appointment.targetTime,
-                            patient = appointment.patient,
-                            clinicId = clinicId,
-                            service = appointment.service,
-                            rtaId = appointment.rtaId,
-                            activeScreenType = BOOKING_CARD,
-                            appointmentType = appointment.analyticsType,
-                            analyticsParams = StartFlowAnalyticsParams.Builder()
-                                .setStartFlow(StartFlow.BOOKINGS)
-                                .build(),
+                            appointmentTime = appointment.targetTime,
+                            appointmentPatient = appointment.patient,
+                            appointmentClinicId = clinicId,
+                            appointmentService = appointment.service,
+                            appointmentRtaId = appointment.rtaId?.let(::RtaId),
+                            appointmentActiveScreen = BOOKING_CARD,
+                            appointmentAnalyticsType = appointment.analyticsType,
+                            startFlowAnalyticsParams = StartFlowAnalyticsParams.Builder().apply { startFlow = StartFlow.BOOKINGS }.build(),
                         ),
                     )
                 }
 
                 // Clinic appointments require a service id; the doctor id is optional here, unlike
                 // the doctor branch.
-                !appointment.isDoctorAppointment && serviceId != null && clinicId != null -> {
+                appointment.isDoctorAppointment != true && serviceId != null && clinicId != null -> {
                     viewModel.logBookingCardEvent(
                         BookingCardAnalytics.postpone(
-                            params = AnalyticsAppointmentParams(
+                            param = AnalyticsAppointmentParams(
                                 appointment = viewModel.getCurrentAppointment(),
-                                activeScreenType = BOOKING_CARD,
+                                activeScreen = BOOKING_CARD,
                             ),
-                            action = PostponeAction.START,
+                            postponeAction = PostponeAction.START,
                         ),
                     )
                     ACFlowActivity.start(
@@ -194,16 +205,14 @@ class AppointmentDetailsFragment : Fragment(), CancelAppointmentBottomSheet.List
                         input = ACFlowInput.Postpone(
                             clinicId = clinicId,
                             appointmentId = id,
-                            targetTime = appointment.targetTime,
-                            patient = appointment.patient,
-                            rtaId = appointment.rtaId,
-                            serviceId = serviceId,
-                            doctorId = appointment.doctor?.id,
-                            activeScreenType = BOOKING_CARD,
-                            appointmentType = appointment.analyticsType,
-                            analyticsParams = StartFlowAnalyticsParams.Builder()
-                                .setStartFlow(StartFlow.BOOKINGS)
-                                .build(),
+                            appointmentTime = appointment.targetTime,
+                            appointmentPatient = appointment.patient,
+                            appointmentRtaId = appointment.rtaId?.let(::RtaId),
+                            appointmentServiceId = serviceId,
+                            appointmentDoctorId = appointment.doctor?.id,
+                            appointmentActiveScreen = BOOKING_CARD,
+                            appointmentAnalyticsType = appointment.analyticsType,
+                            startFlowAnalyticsParams = StartFlowAnalyticsParams.Builder().apply { startFlow = StartFlow.BOOKINGS }.build(),
                         ),
                     )
                 }
@@ -294,12 +303,16 @@ class AppointmentDetailsFragment : Fragment(), CancelAppointmentBottomSheet.List
             adapter = recommendationSplitIconTextAdapter
         }
 
-        viewModel.contentState.observe(viewLifecycleOwner) { state ->
+        viewModel.appointmentDetails.observe(viewLifecycleOwner) { state ->
             binding.appointmentView.bind(state.appointment)
             setPoints(state.bonusesTitle, state.bonuses, state.isPayInterval)
+            // The patient's recommendations fill the list; with none the list is hidden.
+            val recommendations = state.appointment.patient?.recommendations.orEmpty()
+            binding.recommendList.isVisible = recommendations.isNotEmpty()
+            recommendationSplitIconTextAdapter.submitList(recommendations)
         }
-        viewModel.deleteFileAction.flow.asLiveData().observe(viewLifecycleOwner) { result ->
-            if (result.isFailure) {
+        viewModel.deleteFileAction.getResults().asLiveData().observe(viewLifecycleOwner) { result ->
+            if (!result.isSuccess) {
                 Snackbar.make(
                     binding.root,
                     R.string.common_error_something_went_wrong,
@@ -307,20 +320,21 @@ class AppointmentDetailsFragment : Fragment(), CancelAppointmentBottomSheet.List
                 ).show()
             }
         }
-        viewModel.appointmentDetails.observe(viewLifecycleOwner) { state ->
+        viewModel.detailsState.observe(viewLifecycleOwner) { state ->
+            binding.state.isVisible = state !is AppointmentDetailsState.Success
             when (state) {
                 AppointmentDetailsState.Loading -> {
-                    binding.state.setState(FullScreenErrorView.State.LOADING)
+                    binding.state.setLoading(true)
                 }
 
                 AppointmentDetailsState.Error -> {
                     with(binding.state) {
-                        setState(FullScreenErrorView.State.ERROR)
-                        setOnRefreshClickListener {
-                            viewModel.fetchData(ignoreCache = false)
+                        setLoading(false)
+                        setActionCallback {
+                            viewModel.fetchData(fromRefresh = false)
                             // The error view is reset right after a reload request; the observer
                             // then moves it to LOADING when the new state arrives.
-                            restoreDefaultState()
+                            setLoading(true)
                         }
                     }
                     // Making the state view clickable stops taps from reaching content behind the
@@ -330,12 +344,13 @@ class AppointmentDetailsFragment : Fragment(), CancelAppointmentBottomSheet.List
                 }
 
                 is AppointmentDetailsState.Success -> {
+                    binding.scrollView.visibility = View.VISIBLE
                     appointmentDetailsAdapter.submitList(state.appointmentDetailsItems)
                 }
             }
         }
 
-        viewModel.documents.observe(viewLifecycleOwner) { state ->
+        viewModel.documentsState.observe(viewLifecycleOwner) { state ->
             when (state) {
                 DocumentsState.Loading -> {
                     binding.appointmentDocuments.isVisible = false
@@ -362,7 +377,7 @@ class AppointmentDetailsFragment : Fragment(), CancelAppointmentBottomSheet.List
         // The attach prompt shows only when documents loaded successfully and the list is empty;
         // Loading, Error and Idle all map to false, which shows appointmentDocuments and hides
         // attach.
-        viewModel.documents
+        viewModel.documentsState
             .map { state ->
                 val success = state as? DocumentsState.Success ?: return@map false
                 return@map success.documents.isEmpty()
@@ -376,14 +391,51 @@ class AppointmentDetailsFragment : Fragment(), CancelAppointmentBottomSheet.List
 
         viewModel.eventHost.events
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-            .mapNotNull { event -> event as? AppointmentDetailsEvent }
+            .mapNotNull { event -> event.getContentIfNotHandled() }
             .onEach { event ->
                 when (event) {
-                    is AppointmentDetailsEvent.OpenFile -> fileDetailLauncher.launch(event.input)
+                    is AppointmentDetailsEvent.OpenFile -> appointmentAttachDocumentAdapter.openFile(event.input.first)
 
                     is AppointmentDetailsEvent.ShowMessage -> Snackbar
                         .make(binding.root, event.messageRes, Snackbar.LENGTH_SHORT)
                         .show()
+
+                    is AppointmentDetailsEvent.ShowAttachSheet -> {
+                        val manager = childFragmentManager
+                        // Checking the tag keeps a double tap from stacking two attach sheets.
+                        if (manager.findFragmentByTag(TAG_ATTACH_DOCUMENT_BOTTOM_SHEET) == null) {
+                            AttachDocumentBottomSheet.newInstance(event.appointment, event.showPoints)
+                                .show(manager, TAG_ATTACH_DOCUMENT_BOTTOM_SHEET)
+                        }
+                    }
+
+                    is AppointmentDetailsEvent.OpenRecommendation -> {
+                        RecommendationClickHandler(this).invoke(event.recommendation, 0)
+                    }
+
+                    is AppointmentDetailsEvent.Postpone -> onPostponeRequested(event.appointment)
+
+                    is AppointmentDetailsEvent.OpenRoute -> openRoute(event.clinic)
+
+                    is AppointmentDetailsEvent.OpenClinicMap ->
+                        ClinicMapActivity.start(requireContext(), event.clinic)
+
+                    is AppointmentDetailsEvent.BookAgain -> onBookAgain(event.appointment)
+
+                    is AppointmentDetailsEvent.ShowSignUpSheet -> AppointmentSignUpBottomSheet
+                        .newInstance(event.appointment, event.source, BOOKING_CARD)
+                        .show(childFragmentManager, TAG_SIGN_UP_BOTTOM_SHEET)
+
+                    AppointmentDetailsEvent.Close -> detailsListener.value.onAction()
+
+                    AppointmentDetailsEvent.ScrollToInformer -> binding.informerView.post {
+                        binding.scrollView.scrollTo(0, binding.informerView.bottom)
+                    }
+
+                    is AppointmentDetailsEvent.Error -> Unit
+
+                    // The inaccuracy report is not sent from this screen.
+                    is AppointmentDetailsEvent.PostInaccuracyResult -> Unit
                 }
             }.launchIn(viewLifecycleOwner.lifecycleScope)
 
@@ -413,10 +465,10 @@ class AppointmentDetailsFragment : Fragment(), CancelAppointmentBottomSheet.List
         viewModel.logBookingCardEvent(BookingCardAnalytics.attachDocumentChoose(params))
         attachLauncher.launch(
             AttachInputFlow.GalleryPickInput(
-                id = appointmentId,
+                appointmentId = appointmentId,
                 analyticsParams = params,
-                isCheckScan = isCheckScan,
-                attachAnalyticsParams = viewModel.createAttachDocumentParams(appointment),
+                isReceipt = isCheckScan,
+                documentParams = viewModel.createAttachDocumentParams(appointment),
             ),
         )
     }
@@ -430,18 +482,32 @@ class AppointmentDetailsFragment : Fragment(), CancelAppointmentBottomSheet.List
             input = ADFlowInput.Repeat(
                 doctorId = doctorId,
                 clinicId = appointment.clinic?.clinicId,
-                service = appointment.service,
-                rtaId = appointment.rtaId,
-                activeScreenType = null,
-                analyticsParams = StartFlowAnalyticsParams.Builder()
-                    .setStartFlow(StartFlow.BOOKINGS)
-                    .build(),
+                appointmentService = appointment.service,
+                appointmentRtaId = appointment.rtaId?.let(::RtaId),
+                workplace = null,
+                startFlowAnalyticsParams = StartFlowAnalyticsParams.Builder().apply { startFlow = StartFlow.BOOKINGS }.build(),
             ),
         )
 
         // Analytics is sent after the activity start call returns, and only when the doctor id was
         // present.
         viewModel.sendSignUpAgainAnalytics()
+    }
+
+    /**
+     * Opens the clinic in a map app; with several apps the first is the chooser's target and the
+     * rest are added as extra initial choices. With no map app nothing is started.
+     */
+    private fun openRoute(clinic: Clinic) {
+        val context = requireContext()
+        val mapIntents = IntentUtils.getMapIntents(context, clinic.coords)
+        if (mapIntents.isNotEmpty()) {
+            val chooser = Intent.createChooser(mapIntents.first(), null)
+            if (mapIntents.size > 1) {
+                chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, mapIntents.drop(1).toTypedArray())
+            }
+            context.startActivity(chooser)
+        }
     }
 
     private fun setPoints(
@@ -472,10 +538,8 @@ class AppointmentDetailsFragment : Fragment(), CancelAppointmentBottomSheet.List
             context = requireContext(),
             input = ACFlowInput.Default(
                 clinicId = clinicId,
-                activeScreenType = null,
-                analyticsParams = StartFlowAnalyticsParams.Builder()
-                    .setStartFlow(StartFlow.BOOKINGS)
-                    .build(),
+                pushData = null,
+                startFlowAnalyticsParams = StartFlowAnalyticsParams.Builder().apply { startFlow = StartFlow.BOOKINGS }.build(),
             ),
         )
 
@@ -487,23 +551,25 @@ class AppointmentDetailsFragment : Fragment(), CancelAppointmentBottomSheet.List
      * cancelled status.
      */
     override fun onAppointmentCancelled(appointment: Appointment) {
-        viewModel.createAppEventsUseCase.invoke(
+        viewModel.createAppEventsUseCase.createEvents(
             AppEvent.AppointmentsTabUpdate,
             AppEvent.AppointmentsUpdate,
         )
 
-        viewModel.fetchData(ignoreCache = true)
+        viewModel.fetchData(fromRefresh = true)
     }
 
     override fun onCancelRequested(appointment: Appointment) {
         // The tag is fixed, so the sheet can be found again in childFragmentManager by this name.
         CancelAppointmentBottomSheet
-            .newInstance(appointment = appointment, activeScreenType = BOOKING_CARD)
+            .newInstance(appointment = appointment, activeScreen = BOOKING_CARD)
             .show(childFragmentManager, TAG_CANCEL_APPOINTMENT_BOTTOM_SHEET)
     }
 
     private companion object {
 
         const val TAG_CANCEL_APPOINTMENT_BOTTOM_SHEET = "CancelAppointmentBottomSheet"
+        const val TAG_ATTACH_DOCUMENT_BOTTOM_SHEET = "AttachDocumentBottomSheet"
+        const val TAG_SIGN_UP_BOTTOM_SHEET = "AppointmentSignUpBottomSheet"
     }
 }

@@ -1,7 +1,10 @@
 package ru.evlarex.dorretro.presentation.appointmentdetails
 
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -28,9 +31,12 @@ import ru.evlarex.domain.appointments.model.FirstAppointmentPointsData
 import ru.evlarex.domain.common.mapResultOrThrow
 import ru.evlarex.domain.doc.DeleteFileAction
 import ru.evlarex.domain.doc.model.Document
+import ru.evlarex.domain.home.model.ServiceRecommendation
+import ru.evlarex.dorretro.presentation.appointment.attach.DocumentResult
 import ru.evlarex.domain.events.AppEvent
 import ru.evlarex.domain.events.CreateAppEventsUseCase
 import ru.evlarex.domain.points.GetPointsUseCase
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.appointment.attach.AttachDocumentParams
 import ru.evlarex.dorretro.presentation.appointmentdetails.model.AppointmentDetailsData
 import ru.dorretro.core.ui.UiEventHost
@@ -134,7 +140,7 @@ class AppointmentDetailsViewModel(
         )
     }
 
-    private fun fetchData(fromRefresh: Boolean) {
+    fun fetchData(fromRefresh: Boolean) {
         // A new collection replaces the old one; without cancelling, two combines could write the
         // LiveData fields in an interleaved order.
         fetchJob?.cancel()
@@ -215,6 +221,109 @@ class AppointmentDetailsViewModel(
                 docs[docs.indexOf(it)] = updatedFile
                 documents.value = docs
             }
+    }
+
+    /** The screen's event host under the name the fragment reads it by. */
+    val eventHost: UiEventHost<AppointmentDetailsEvent>
+        get() = this
+
+    /** Loading, error or the detail rows of the loaded appointment. */
+    val detailsState: LiveData<AppointmentDetailsState> = MediatorLiveData<AppointmentDetailsState>().apply {
+        val update = {
+            value = when (contentState.value) {
+                ContentState.ERROR -> AppointmentDetailsState.Error
+                ContentState.CONTENT -> appointmentDetails.value
+                    ?.let { AppointmentDetailsState.Success(AppointmentDetailsItem.fromAppointment(it.appointment)) }
+                    ?: AppointmentDetailsState.Loading
+                else -> AppointmentDetailsState.Loading
+            }
+        }
+        addSource(contentState) { update() }
+        addSource(appointmentDetails) { update() }
+    }
+
+    /** The appointment's files; idle until the details have loaded. */
+    val documentsState: LiveData<DocumentsState> = MediatorLiveData<DocumentsState>(DocumentsState.Idle).apply {
+        addSource(contentState) { state ->
+            when (state) {
+                ContentState.LOADING -> value = DocumentsState.Loading
+                ContentState.ERROR -> value = DocumentsState.Error
+                else -> documents.value?.let { value = DocumentsState.Success(it.filter { file -> !file.isDeleted }) }
+            }
+        }
+        addSource(documents) { files -> value = DocumentsState.Success(files.filter { !it.isDeleted }) }
+    }
+
+    fun logBookingCardEvent(event: BookingCardAnalytics) {
+        analyticsLogger.logEvent(event)
+    }
+
+    /**
+     * A file row opens the file; the attach row (no file) opens the attach sheet for the current
+     * appointment.
+     */
+    fun handleAttachmentClick(file: Document.File?, position: Int) {
+        if (file != null) {
+            emit(AppointmentDetailsEvent.OpenFile(file to file.directoryId.orEmpty()))
+            return
+        }
+        val appointment = getCurrentAppointment() ?: return
+        val params = buildAttachParams(appointment, null)
+        analyticsLogger.logEvent(BookingCardAnalytics.attachDocumentStart(params))
+        if (appointment.id == null) return
+        // Points are offered only when the promotion applies to this appointment and the user
+        // does not take part yet.
+        val points = pointsData.value
+        val showPoints = points != null && (appointment.isAppSign || appointment.isCallSign) &&
+            points.isWithinActivePeriod(appointment) && !points.isAlreadyParticipated
+        emit(AppointmentDetailsEvent.ShowAttachSheet(appointment, showPoints))
+    }
+
+    fun handleDocumentDeletion(file: Document.File) {
+        deleteFile(file)
+    }
+
+    fun onRecommendationClick(recommendation: ServiceRecommendation) {
+        emit(AppointmentDetailsEvent.OpenRecommendation(recommendation))
+    }
+
+    /** An attached document reloads the appointment with its files. */
+    fun fetchDocuments(result: DocumentResult?) {
+        if (result != null) {
+            fetchData(fromRefresh = true)
+            emit(AppointmentDetailsEvent.ShowMessage(R.string.appointment_details_document_uploaded))
+        }
+    }
+
+    /** Leaving the screen tells the appointment lists to reload if a file was deleted here. */
+    fun onBackPressed() {
+        sendAppEventsUpdate()
+        emit(AppointmentDetailsEvent.Close)
+    }
+
+    fun onTimerClick() {
+        getCurrentAppointment()?.let { emit(AppointmentDetailsEvent.Postpone(it)) }
+    }
+
+    fun onRouteClick() {
+        getCurrentAppointment()?.clinic?.let { emit(AppointmentDetailsEvent.OpenRoute(it)) }
+    }
+
+    fun onRelativeClick() {
+        getCurrentAppointment()?.clinic?.let { emit(AppointmentDetailsEvent.OpenClinicMap(it)) }
+    }
+
+    /**
+     * Booking again starts directly when only the doctor can be booked again; otherwise the
+     * sign-up sheet offers the options.
+     */
+    fun onSignUpClick() {
+        val appointment = getCurrentAppointment() ?: return
+        if (appointment.repeatDoctorSign && !appointment.repeatClinicSign) {
+            emit(AppointmentDetailsEvent.BookAgain(appointment))
+        } else {
+            emit(AppointmentDetailsEvent.ShowSignUpSheet(appointment, repeatBookingSource))
+        }
     }
 
     companion object {

@@ -17,7 +17,7 @@ class RecommendationClickHandler(
         // recommendation fails.
         fragment.viewModel
             .analyticsLogger
-            .log(
+            .logEvent(
                 RecommendationCardAnalytics(
                     mapOf(
                         "eventaction" to "click",

@@ -53,7 +53,7 @@ class ClinicClickHandler2(
                 }
                 }
             1 -> { val appointment = tag as ClinicPricesAdapter.ClinicPricesViewHolder; val clinic = extra as Clinic;
-                appointment.onAppointmentClick(clinic, receiver as Service) }
+                appointment.priceClickListener.onAppointmentClick(receiver as Service, false) }
             2 -> { val appointment = receiver as DoctorAppointmentFragment; val phone = tag as Phone; val workplace = extra as Workplace;
                 appointment.makeCall(phone.number, workplace.clinic)
                 // The workplace clinic may be null, so the logged clinic id may be null too.
@@ -72,10 +72,10 @@ class ClinicClickHandler2(
             5 -> { val groupIndex = tag as Clinic; val clinicId = groupIndex.id;
                 // A clinic without an id is ignored; the requested favorite state is the inverse
                 // of what the holder currently shows.
-                if (clinicId != null) { val holder = extra as ClinicsAdapter.ClinicViewHolder; (receiver as ClinicsAdapter).listener.favoriteListener().onFavoriteClicked(clinicId, !holder.favorite, positionSelector = MultiActionLambda(1, holder)) } }
+                if (clinicId != null) { val holder = extra as ClinicsAdapter.ClinicViewHolder; (receiver as ClinicsAdapter).listener.favoriteListener()?.onFavoriteClicked(clinicId, isFavorite = !holder.favourite, onChanged = { MultiActionLambda(1, holder)(it) }) } }
             // A doctor with no id is ignored; the id is narrowed with toInt, so values outside the
             // Int range wrap rather than fail.
-            6 -> { val groupIndex = tag as DoctorOnMap; groupIndex.doctor?.doctorId?.let { doctorId -> val holder = extra as DoctorsAdapter.DoctorViewHolder; (receiver as DoctorsAdapter).listener.favoriteDoctorListener().onFavoriteClicked(doctorId.toInt(), !holder.favorite, positionSelector = MultiActionLambda(3, holder)) } }
+            6 -> { val groupIndex = tag as DoctorOnMap; groupIndex.doctor?.doctorId?.let { doctorId -> val holder = extra as DoctorsAdapter.DoctorViewHolder; (receiver as DoctorsAdapter).listener.fragment.viewModel.favoriteDoctorListener.onFavoriteClicked(doctorId.toInt(), isFavorite = !holder.favorite, onChanged = { MultiActionLambda(3, holder)(it) }) } }
             else -> { val isExpanded = tag as Ref.BooleanRef; isExpanded.element = !isExpanded.element; (receiver as View).animate().rotation(if (isExpanded.element) 180f else 0f).setDuration(300L).start();
                 (extra as (Boolean) -> Unit).invoke(isExpanded.element) }
         }

@@ -23,6 +23,7 @@ import ru.evlarex.dorretro.presentation.main.home.model.HomeFirstAppointmentBann
 import ru.evlarex.dorretro.presentation.main.home.model.HomeMorePointsPromoBanner
 import ru.evlarex.dorretro.presentation.main.home.model.HomeMorePointsPromoBannerData
 import ru.evlarex.dorretro.presentation.main.home.model.HomeSectionsDataUiModel
+import ru.evlarex.domain.common.model.PromotionResult
 import ru.evlarex.dorretro.presentation.main.home.model.HomeSituationalServicesBanner
 import ru.evlarex.dorretro.presentation.main.home.model.HomeSubscriptionBanner
 import ru.evlarex.dorretro.presentation.main.home.model.HomeSubscriptionBannerData
@@ -319,7 +320,7 @@ class DocumentSwitchFunction(
                             HomeSectionType.PROMOTIONS -> {
                                 Promotions(
                                     customTitle = title,
-                                    sectionData = data.promotions,
+                                    sectionData = data.promotions.filterIsInstance<PromotionResult>(),
                                     sort = position
                                 )
                             }
@@ -414,7 +415,7 @@ class DocumentSwitchFunction(
                         sectionModel?.let { add(it) }
                     }
                 }
-                    .sortedWith(HomeViewModelHomeSectionsLiveDataLambdaInlinedSortedByClosure0x1())
+                    .sortedWith(HomeViewModelHomeSectionsLiveDataLambdaInlinedSortedByClosure0x1<HomeSectionsDataUiModel>())
             }
             18 -> {
                 // The builder is changed in place and nothing useful is returned. The title, the

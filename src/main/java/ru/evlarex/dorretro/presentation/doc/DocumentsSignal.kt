@@ -39,6 +39,14 @@ sealed class DocumentsSignal : Parcelable {
     val directoryTo: Document.Directory?,
   ) : DocumentsSignal()
 
+  /** The file detail screen changed its file (FileDetailActivity returns FileChange). */
+  @Parcelize
+  data object UpdateDirectory : DocumentsSignal()
+
+  /** A version of the file was removed on the file detail screen (returns DeleteWithChanges). */
+  @Parcelize
+  data object RemoveVersion : DocumentsSignal()
+
   /**
    * Empty is a no-op value, usable to clear a signal after it has been handled.
    */

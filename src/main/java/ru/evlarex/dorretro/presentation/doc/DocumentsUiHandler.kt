@@ -165,6 +165,8 @@ class DocumentsUiHandler private constructor(
 
                     // Empty is a no-op signal.
                     DocumentsSignal.Empty -> Unit
+                    // Results of the file detail screen; the list has nothing to do with them.
+                    DocumentsSignal.UpdateDirectory, DocumentsSignal.RemoveVersion -> Unit
                 }
             }
 

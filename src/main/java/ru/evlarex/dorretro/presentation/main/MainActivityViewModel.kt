@@ -1,5 +1,7 @@
 package ru.evlarex.dorretro.presentation.main
 
+import ru.evlarex.domain.userfeedback.HideResponseOfferParams
+import ru.evlarex.domain.userfeedback.model.ResponseOffer
 import android.app.Activity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -117,6 +119,14 @@ internal class MainActivityViewModel(
     val vpnInformerVisibility: StateFlow<Boolean> get() = loadingState
     val visibility: StateFlow<Boolean> get() = appBarShown
 
+    /** Whether the app bar may show the city prompt; cleared once the prompt is answered or dismissed. */
+    internal val appPrefsState: MutableStateFlow<Boolean> get() = appBarShown
+
+    /** The city prompt of the app bar is dismissed: it is not shown again in this session. */
+    internal fun dismissCityPrompt() {
+        appPrefsState.value = false
+    }
+
     internal val selectedTabLiveData = MutableLiveData<MainTab>()
     internal val legacyTabLiveData = MutableLiveData<Event<CityRequestState>>()
 
@@ -226,6 +236,18 @@ internal class MainActivityViewModel(
 
     fun cancelHideResponseOffer() {
         hideUserFeedbackOfferAction.cancel()
+    }
+
+    /**
+     * A response offer dismissed on home: it is hidden on the server once the undo countdown ends,
+     * and [onHidden] then drops it from the shown list. An offer without an id is left as is.
+     */
+    fun onDismissFeedbackClicked(responseOffer: ResponseOffer, onHidden: (ResponseOffer) -> Unit) {
+        val id = responseOffer.id ?: return
+        hideUserFeedbackOfferAction.startWithTimer(
+            item = HideResponseOfferParams(responseId = id, shouldHide = true),
+            onSuccess = { onHidden(responseOffer) },
+        )
     }
 
     fun onCloseVpnInformerClick() {

@@ -2,13 +2,15 @@ package ru.evlarex.dorretro.presentation.notifications
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.text.InlineTextContent
-import androidx.compose.material3.TextKt
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.platform.CompositionLocalsKt
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.Placeholder
-import androidx.compose.ui.unit.Density
-import io.sentry.compose.SentryModifier
+import androidx.compose.ui.text.PlaceholderVerticalAlign
+import androidx.compose.ui.unit.dp
+import io.sentry.compose.SentryModifier.sentryTag
 import ru.dorretro.core.compose.theme.NpTheme
 
 /**
@@ -17,50 +19,24 @@ import ru.dorretro.core.compose.theme.NpTheme
  */
 internal class NotificationAnnotatedContent(
     val text: AnnotatedString,
-) : (RowScope, Composer, Int) -> Unit {
-    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
-        // Mask 0x11 tests the changed bits. When they equal 16 and the composer can skip, the body
-        // is skipped.
-        if ((changed and 0x11) == 16 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            val style = NpTheme.typography(composer).button
-            composer.N(309632684)
-            // A size of 20 is converted through the current Density for both the width and the
-            // height of the placeholder. The annotated text must use the "coin_icon" key for the
-            // icon to appear.
-            val coinSize = (composer.consume(CompositionLocalsKt.h) as Density).N(20f)
-            val coinContent = InlineTextContent(
-                Placeholder(7, coinSize, coinSize),
-                `ComposableSingletons$NotificationCardDefaultsKt`.lambda_coin_icon,
-            )
-            val inlineContent = mapOf(Pair("coin_icon", coinContent))
-            composer.H()
-            val modifier = SentryModifier.a("NotificationCard")
-            TextKt.c(
-                text,
-                modifier,
-                0L,
-                0L,
-                null,
-                null,
-                null,
-                0L,
-                null,
-                null,
-                0L,
-                0,
-                false,
-                0,
-                0,
-                inlineContent,
-                null,
-                style,
-                composer,
-                0,
-                0,
-                98302,
-            )
-        }
+) : @Composable (RowScope) -> Unit {
+    @Composable
+    override fun invoke(scope: RowScope) {
+        val style = NpTheme.typography.button
+        // A size of 20 is converted through the current Density for both the width and the
+        // height of the placeholder. The annotated text must use the "coin_icon" key for the
+        // icon to appear.
+        val coinSize = with(LocalDensity.current) { 20.dp.toSp() }
+        val coinContent = InlineTextContent(
+            Placeholder(coinSize, coinSize, PlaceholderVerticalAlign.TextCenter),
+            coinIconContent,
+        )
+        val inlineContent = mapOf(Pair("coin_icon", coinContent))
+        Text(
+            text = text,
+            modifier = Modifier.sentryTag("NotificationCard"),
+            inlineContent = inlineContent,
+            style = style,
+        )
     }
 }

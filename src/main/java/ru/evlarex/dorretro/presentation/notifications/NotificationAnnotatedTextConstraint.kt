@@ -4,6 +4,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Visibility
+import androidx.compose.ui.unit.dp
 
 /**
  * The button sits 8 below the description, between the parent start and the image start. The first
@@ -15,11 +16,13 @@ internal class NotificationAnnotatedTextConstraint(
     val text: AnnotatedString,
 ) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
-        val parentStart = scope.parent.d
-        val margin = 8f
-        ConstrainScope.d(scope, parentStart, image.d, 4f, margin, 0f, 0f, 48)
-        androidx.compose.material3.c.C(scope.f, description.g, margin, 4)
-        // The button is shown only when there is text for it.
-        scope.visibility = if (!text.isBlank()) Visibility.b else Visibility.c
+        with(scope) {
+            val margin = 8.dp
+            linkTo(start = parent.start, end = image.start, startMargin = 4.dp, endMargin = margin)
+            top.linkTo(description.bottom, margin)
+            // The button is shown only when there is text for it.
+            visibility = if (!text.isBlank()) Visibility.Visible else Visibility.Gone
+        }
     }
+
 }

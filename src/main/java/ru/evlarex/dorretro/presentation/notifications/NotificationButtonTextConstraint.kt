@@ -2,6 +2,7 @@ package ru.evlarex.dorretro.presentation.notifications
 
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.compose.ui.unit.dp
 
 /**
  * Hint text sits 16 above the parent bottom and 4 below the button. It spans from the parent start
@@ -12,12 +13,12 @@ internal class NotificationButtonTextConstraint(
     val image: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
-        val bottom = scope.i
-        val parent = scope.parent
-        val parentBottom = parent.g
-        val margin = 16f
-        androidx.compose.material3.c.C(bottom, parentBottom, margin, 4)
-        androidx.compose.material3.c.C(scope.f, button.g, 4f, 4)
-        ConstrainScope.d(scope, parent.d, image.d, margin, margin, 0f, 0f, 48)
+        with(scope) {
+            val margin = 16.dp
+            bottom.linkTo(parent.bottom, margin)
+            top.linkTo(button.bottom, 4.dp)
+            linkTo(start = parent.start, end = image.start, startMargin = margin, endMargin = margin)
+        }
     }
+
 }

@@ -13,9 +13,9 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import ru.evlarex.domain.notifications.model.BorderColorOptions.BLUE
 import ru.evlarex.domain.notifications.model.BorderColorOptions.NONE
 import ru.evlarex.domain.notifications.model.BorderColorOptions.YELLOW
-import ru.evlarex.domain.notifications.model.NotificationAction.OPEN_APPOINTMENT
-import ru.evlarex.domain.notifications.model.NotificationAction.OPEN_CLINIC
-import ru.evlarex.domain.notifications.model.NotificationAction.OPEN_DOCTOR
+import ru.evlarex.domain.notifications.model.NotificationActionType.OPEN_APPOINTMENT
+import ru.evlarex.domain.notifications.model.NotificationActionType.OPEN_CLINIC
+import ru.evlarex.domain.notifications.model.NotificationActionType.OPEN_DOCTOR
 import ru.evlarex.domain.notifications.model.NotificationSection.RESPONSE
 import ru.evlarex.domain.notifications.model.NotificationType.APPOINTMENT_CANCELED
 import ru.evlarex.domain.notifications.model.NotificationType.APPOINTMENT_CONFIRMED
@@ -62,7 +62,6 @@ fun NotificationCard(
     ) {
         // Card content placed inside the constraint layout scope
         NotificationCardNotificationCardInlinedConstraintLayoutClosure5(
-            this,
             isMultiline,
             title,
             description,
@@ -70,7 +69,7 @@ fun NotificationCard(
             onClick,
             createdAgo,
             icon,
-        )
+        ).invoke(this)
     }
 }
 
@@ -154,7 +153,7 @@ fun ProfileNotificationCard(
     }
 
     val icon = UiImage.Drawable(
-        id = when (notification.type) {
+        res = when (notification.type) {
             BADGE_PATIENT_ADDED -> ru.evlarex.dorretro.feature.more.R.drawable.ic_notification_person_add
             BADGE_FULLED_EMAIL,
             BADGE_FULLED_PROFILE,
@@ -164,13 +163,15 @@ fun ProfileNotificationCard(
             APPOINTMENT_STATUS,
             APPOINTMENT_CREATED,
             APPOINTMENT_CANCELED,
-            APPOINTMENT_CONFIRMED -> ru.evlarex.dorretro.core.compose.R.drawable.ic_appointment_detail_item_record
+            APPOINTMENT_CONFIRMED -> ru.dorretro.core.compose.R.drawable.ic_appointment_detail_item_record
             RESPONSE_PUBLISHED,
             RESPONSE_ANSWERED -> ru.evlarex.dorretro.feature.more.R.drawable.ic_notification_paper
             APPOINTMENT_REMINDER,
             SURVEY_BEFORE_REVIEW -> ru.evlarex.dorretro.feature.more.R.drawable.ic_notification_clockcircle
             SURVEY_AFTER_REVIEW,
             UNKNOWN -> ru.evlarex.dorretro.feature.more.R.drawable.ic_notification_clock
+            // The types of the other notifications (points, profile, referral, files) get the same.
+            else -> ru.evlarex.dorretro.feature.more.R.drawable.ic_notification_clock
         }
     )
 
@@ -186,7 +187,7 @@ fun ProfileNotificationCard(
     NotificationCard(
         title = title,
         description = notification.text,
-        createdAgo = notification.createdAgo,
+        createdAgo = notification.createdAgo.orEmpty(),
         message = message,
         icon = icon,
         stroke = stroke,

@@ -2,6 +2,7 @@ package ru.evlarex.dorretro.presentation.notifications
 
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.compose.ui.unit.dp
 
 /**
  * Image is pinned to the parent end with no margin. Vertically it is placed between the
@@ -11,10 +12,10 @@ internal class NotificationImageConstraint(
     val description: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
-        val end = scope.g
-        val parent = scope.parent
-        androidx.compose.material3.c.D(end, parent.f, 0f, 6)
-        val parentBottom = parent.g
-        ConstrainScope.c(scope, description.e, parentBottom, 40f, 1f, 56)
+        with(scope) {
+            end.linkTo(parent.end, 0.dp)
+            linkTo(top = description.top, bottom = parent.bottom, topMargin = 40.dp, bias = 1f)
+        }
     }
+
 }

@@ -17,7 +17,7 @@ internal class NotificationScreenNotificationsContentClosure1x1x2(
     val pagingItems: LazyPagingItems<ProfileNotificationUiModel>,
     val state: NotificationsStateImpl,
     val onClick: (ProfileNotificationUiModel) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         val notification = `pagingItems`[index]
@@ -34,8 +34,8 @@ internal class NotificationScreenNotificationsContentClosure1x1x2(
             val modifier = Modifier.padding(16.dp, topPadding, 16.dp, bottomPadding)
                 .fillMaxWidth(1.0f)
             ProfileNotificationCard(
-                item = notification,
-                overallUserPoints = points,
+                notification = notification,
+                points = points,
                 onClick = onClick,
                 modifier = modifier,
             )

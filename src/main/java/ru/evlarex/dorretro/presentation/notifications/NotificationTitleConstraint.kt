@@ -3,6 +3,7 @@ package ru.evlarex.dorretro.presentation.notifications
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
+import androidx.compose.ui.unit.dp
 
 /**
  * Title constraint: its width is set by a dimension value, its top sits 16 below the parent top,
@@ -12,12 +13,12 @@ internal class NotificationTitleConstraint(
     val arrow: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
-        scope.h(Dimension.Companion.a())
-        val top = scope.f
-        val parent = scope.parent
-        val parentTop = parent.e
-        val margin = 16f
-        androidx.compose.material3.c.C(top, parentTop, margin, 4)
-        ConstrainScope.d(scope, parent.d, arrow.d, margin, 2f, margin, 0f, 80)
+        with(scope) {
+            width = Dimension.fillToConstraints
+            val margin = 16.dp
+            top.linkTo(parent.top, margin)
+            linkTo(start = parent.start, end = arrow.start, startMargin = margin, endMargin = 2.dp, endGoneMargin = margin)
+        }
     }
+
 }

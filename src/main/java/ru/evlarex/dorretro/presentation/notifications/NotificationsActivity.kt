@@ -5,6 +5,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.core.view.ViewGroupCompat
 import ru.evlarex.domain.analytics.models.AnalyticsRepeatBookingSource
+import ru.evlarex.domain.analytics.models.StartFlow
 import ru.evlarex.domain.notifications.model.NotificationActionType.CONFIRM_EMAIL
 import ru.evlarex.domain.notifications.model.NotificationActionType.OPEN_FEEDBACK_DETAILS_SCREEN
 import ru.evlarex.domain.notifications.model.NotificationActionType.OPEN_FEEDBACK_DOC_WITH_RESPONSE_OPEN
@@ -126,8 +127,11 @@ internal class NotificationsActivity : AppActivity() {
             }
 
             CONFIRM_EMAIL -> {
-                UserInfoFlowActivity.start(this, UserInfoFlowStartRoute.EditMail, null)
+                UserInfoFlowActivity.start(this, UserInfoFlowStartRoute.EditMail, StartFlow.NONE)
             }
+
+            // The other actions open nothing from this list.
+            else -> Unit
         }
     }
 

@@ -162,6 +162,20 @@ class PagingUserResponsesAdapter(
         }
     }
 
+    /**
+     * Puts the like state on the loaded response with [responseId] and rebinds its row; a response
+     * not among the loaded items is left alone.
+     */
+    fun onLikeUpdated(responseId: Int, likesCount: Int, isLiked: Boolean) {
+        val position = snapshot().indexOfFirst { it?.id == responseId }
+        if (position < 0) return
+        getItem(position)?.let { item ->
+            item.isLiked = isLiked
+            item.likesCount = likesCount
+        }
+        notifyItemChanged(position)
+    }
+
     // source tells which click is handled: 0 the response itself, 1 the like, 2 the status
     private class ResponseLikeClickListener(
         private val holder: ResponseViewHolder,

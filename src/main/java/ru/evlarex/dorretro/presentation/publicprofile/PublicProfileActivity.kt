@@ -3,6 +3,7 @@ package ru.evlarex.dorretro.presentation.publicprofile
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import coil3.load
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.ViewGroupCompat
@@ -30,6 +31,7 @@ import ru.evlarex.dorretro.presentation.response.list.ResponseWhomAdapter
 import ru.evlarex.dorretro.presentation.telemed.PatientStartDestination
 import ru.dorretro.core.ui.activity.AppActivity
 import ru.dorretro.core.ui.bottomsheet.InfoBottomSheet
+import ru.dorretro.core.ui.model.ContentState
 import ru.dorretro.core.ui.decorators.SimpleEmptySpaceDecoration
 import ru.dorretro.core.ui.extensions.*
 
@@ -59,7 +61,7 @@ class PublicProfileActivity :
         parametersOf(intent.extras?.getInt(KEY_USER_ID))
     }
     private val responsesAdapter by lazy {
-        PagingUserResponsesAdapter(this, createDateFormat())
+        PagingUserResponsesAdapter(this, this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -71,7 +73,7 @@ class PublicProfileActivity :
 
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
-        setupToolbar(binding.toolbar)
+        setupToolbar(binding.toolbar, null)
         initRecycler()
         subscribeViewModel()
         // Insets are applied last because the listeners target views that exist only after
@@ -116,22 +118,18 @@ class PublicProfileActivity :
         response.likesCount = if (!isLiked) likesCount + 1 else likesCount - 1
 
         PublicProfileViewModelToggleLikeInlinedMapClosure(
-            viewModel.toggleLikeUseCase(response.id),
+            viewModel.toggleResponseLikeUseCase(response.id),
             response,
             isLiked,
             likesCount,
         ).asLiveData()
-            .observe(this) { optionalPair ->
-                optionalPair.ifPresent {
-                    // Only a present result overwrites the local state; an empty one leaves the
-                    // optimistic values in place.
-                    val (isLikedUpdated, likeCountUpdated) = it
-                    response.isLiked = isLikedUpdated
-                    response.likesCount = likeCountUpdated
-                    // The adapter is told explicitly because the item was changed in place and its
-                    // contents did not otherwise signal a change.
-                    responsesAdapter.onLikeUpdated(response.id, likeCountUpdated, isLikedUpdated)
-                }
+            .observe(this) {
+                // On failure the closure has already put the old like state back on the response.
+                val isLikedUpdated = response.isLiked
+                val likeCountUpdated = response.likesCount
+                // The adapter is told explicitly because the item was changed in place and its
+                // contents did not otherwise signal a change.
+                responsesAdapter.onLikeUpdated(response.id, likeCountUpdated, isLikedUpdated)
             }
     }
 
@@ -170,9 +168,8 @@ class PublicProfileActivity :
     private fun subscribeViewModel() {
         with(viewModel) {
             contentStateLazy.value.observe(this@PublicProfileActivity) {
-                binding.stateView.setState(it)
                 // The retry action reloads the paged responses, not the profile header.
-                binding.stateView.setStateAction {
+                binding.stateView.showState(it) {
                     responsesAdapter.retry()
                 }
             }
@@ -181,12 +178,12 @@ class PublicProfileActivity :
             // stopped.
             commonContentState.value.flowWithLifecycle(
                 lifecycle,
-                state = Lifecycle.State.STARTED,
+                minActiveState = Lifecycle.State.STARTED,
             ).onEach(responsesAdapter::submitData).launchIn(lifecycleScope)
             errorEvent.observe(this@PublicProfileActivity) {
                 // Error retry reloads the profile info, unlike the state view action, which
                 // retries the response list.
-                binding.stateView.showError(it, PublicProfileActivitySetObserversClosure1x4x1(viewModel))
+                it.getContentIfNotHandled()?.let { binding.stateView.showState(ContentState.ERROR, PublicProfileActivitySetObserversClosure1x4x1(viewModel)) }
             }
         }
     }
@@ -213,21 +210,21 @@ class PublicProfileActivity :
         // Installed on the decor view so inset dispatch reaches sibling views consistently on
         // older API levels.
         ViewGroupCompat.installCompatInsetsDispatch(window.decorView)
-        binding.appBarLayout.applyWindowInsets { view, windowInsets, _ ->
+        binding.appBarLayout.doOnApplyWindowInsets { view, windowInsets ->
             val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
             // Only the app bar absorbs the top inset; the list and status views below take the
             // bottom inset.
             view.updatePadding(top = insets.top)
         }
-        binding.responsesRecycler.applyInsets { view, windowInsets, _ ->
+        binding.responsesRecycler.doOnApplyWindowInsets { view, windowInsets ->
             val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
             view.updatePadding(bottom = insets.bottom)
         }
-        binding.progressBar.applyInsets { view, windowInsets, _ ->
+        binding.progressBar.doOnApplyWindowInsets { view, windowInsets ->
             val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
             view.updatePadding(bottom = insets.bottom)
         }
-        binding.stateView.applyInsets { view, windowInsets, _ ->
+        binding.stateView.doOnApplyWindowInsets { view, windowInsets ->
             val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
             view.updatePadding(bottom = insets.bottom)
         }

@@ -5,6 +5,10 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
+import androidx.paging.PagingData
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import androidx.lifecycle.viewModelScope
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -17,6 +21,8 @@ import ru.evlarex.domain.Event
 import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.profiles.GetPublicProfileUseCase
 import ru.evlarex.domain.response.ToggleResponseLikeUseCase
+import ru.evlarex.domain.response.clinicordoctor.model.Response
+import ru.evlarex.domain.utils.PagerCreator
 import ru.dorretro.core.ui.extensions.getFormattedString
 import ru.dorretro.core.ui.model.ContentState
 
@@ -37,10 +43,18 @@ class PublicProfileViewModel (
      * Unsynchronized lazy; it is meant to be read only from the main thread.
      */
     val commonContentState = lazy(LazyThreadSafetyMode.NONE) {
-        contentState.asFlow()
+        @Suppress("UNCHECKED_CAST")
+        (PagerCreator.createDefaultPagerFlow(profileResponsesFactory, viewModelScope) as Flow<PagingData<Response>>)
     }
+
+    /**
+     * The screen state merges the first page of the responses with the profile's own state.
+     */
     val contentStateLazy = lazy {
-        commonContentState.value.distinctUntilChanged()
+        profileResponsesFactory.state
+            .combine(contentState.asFlow(), PublicProfileViewModelCommonContentStateDelegateLambdaInlinedMergeContentStateDefaultClosure2x1(this))
+            .distinctUntilChanged()
+            .asLiveData()
     }
     val profileData = MutableLiveData<PublicProfileData?>(null)
 

@@ -15,7 +15,7 @@ class PublicProfileViewModelCommonContentStateDelegateLambdaInlinedMergeContentS
         val mergedContentState = when (pageState) {
             is PagingInitialPageState.Error -> {
                 // A paging error without a throwable still yields ERROR but posts no event.
-                pageState.error?.let { postErrorEvent(it, viewModel.errorEvent) }
+                pageState.throwable?.let { postErrorEvent(it, viewModel.errorEvent) }
                 ContentState.ERROR
             }
             is PagingInitialPageState.Loaded -> ContentState.CONTENT

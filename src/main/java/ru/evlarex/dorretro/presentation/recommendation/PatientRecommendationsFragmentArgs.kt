@@ -11,6 +11,12 @@ import ru.evlarex.domain.recommendation.model.TypeRecommendationParams
  */
 data class PatientRecommendationsFragmentArgs(val params: TypeRecommendationParams) : NavArgs {
 
+    fun toBundle(): Bundle {
+        val result = Bundle()
+        result.putParcelable("params", this.params)
+        return result
+    }
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): PatientRecommendationsFragmentArgs {

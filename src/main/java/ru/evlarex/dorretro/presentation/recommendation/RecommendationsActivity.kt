@@ -45,8 +45,8 @@ class RecommendationsActivity :
     }
 
     override fun updatePreview(
-        appointmentServiceId: Int,
-        patientId: Int?,
+        appointmentServiceId: Int?,
+        patientId: Int,
         type: String,
     ) {
         // Both input kinds carry an active screen; it is reused so analytics keep the screen the
@@ -88,7 +88,7 @@ class RecommendationsActivity :
             val graph =
                 navController.navInflater.inflate(R.navigation.nav_recommendations).apply {
                     val startArgs: Bundle?
-                    if (input is RecommendationsInput.Patient && input.showPatientRecommendations) {
+                    if (input is RecommendationsInput.Patient && input.isStartDestination) {
                         setStartDestination(R.id.recommendationsPatientFragment)
                         val params = input.params
                         startArgs = PatientRecommendationsFragmentArgs(params).toBundle()
@@ -108,7 +108,7 @@ class RecommendationsActivity :
                     // Patient input that does not show patient recommendations starts on the type
                     // list and then moves straight to that type's recommendations, leaving the
                     // type list on the back stack for onBack.
-                    if (input is RecommendationsInput.Patient && !input.showPatientRecommendations) {
+                    if (input is RecommendationsInput.Patient && !input.isStartDestination) {
                         val params = input.params
                         val directions = TypeRecommendationsFragmentDirections.actionSectionsToRecommendations(params)
                         navController.navigateSafely(directions)
@@ -116,7 +116,7 @@ class RecommendationsActivity :
                 }
         }
 
-        NavigationObservers.register(SentryNavigationObserver { findNavController(R.id.nav_host_fragment) })
+        lifecycle.addObserver(SentryNavigationObserver { findNavController(R.id.nav_host_fragment) })
 
         ViewGroupCompat.installCompatInsetsDispatch(window.decorView)
     }

@@ -145,7 +145,7 @@ class TypeRecommendationsFragment : Fragment() {
 
             // Preview changes do not alter the list items themselves, so every row is rebound to
             // pick up the new preview state.
-            previewContractLazy.value.getPreviewState().observe(viewLifecycleOwner) {
+            previewContractLazy.value.previewState.observe(viewLifecycleOwner) {
                 profileSectionLazy.value.notifyDataSetChanged()
             }
 

@@ -10,6 +10,17 @@ import ru.evlarex.domain.analytics.models.RecommendationsActiveScreen
 data class TypeRecommendationsFragmentArgs(
     val activeScreen: RecommendationsActiveScreen,
 ) : NavArgs {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    fun toBundle(): Bundle {
+        val result = Bundle()
+        if (Parcelable::class.java.isAssignableFrom(RecommendationsActiveScreen::class.java)) {
+            result.putParcelable("activeScreen", this.activeScreen as Parcelable)
+        } else if (Serializable::class.java.isAssignableFrom(RecommendationsActiveScreen::class.java)) {
+            result.putSerializable("activeScreen", this.activeScreen as Serializable)
+        }
+        return result
+    }
+
     @Suppress("UNCHECKED_CAST")
     companion object {
         @JvmStatic

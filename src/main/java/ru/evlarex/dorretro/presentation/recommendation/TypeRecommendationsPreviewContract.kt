@@ -1,15 +1,16 @@
 package ru.evlarex.dorretro.presentation.recommendation
 
 import androidx.lifecycle.LiveData
+import ru.evlarex.domain.Event
 
 /**
  * Implemented by the host activity, which owns the preview shown over this screen.
  */
 interface TypeRecommendationsPreviewContract {
     fun updatePreview(
-        index: Int,
-        count: Int?,
-        text: String?,
+        appointmentServiceId: Int?,
+        patientId: Int,
+        type: String,
     )
 
     fun onBack()
@@ -17,5 +18,5 @@ interface TypeRecommendationsPreviewContract {
     /**
      * Emissions are used only as a signal to redraw; their value is ignored.
      */
-    fun getPreviewState(): LiveData<Any>
+    val previewState: LiveData<Event<Unit>>
 }

@@ -10,9 +10,18 @@ import androidx.compose.runtime.setValue
  * sit outside the constructor. They take no part in equals or hashCode.
  */
 @Stable
-private data class InviteFriendContentState(
-    val visibleLayoutHeight: Float,
+internal data class InviteFriendContentState(
+    val availableSpacePx: Float,
 ) {
+    /** The height the content may take, in px: the screen below the top app bar. */
+    val screenHeight: Float
+        get() = availableSpacePx
+
+    /** Whether the whole content fits; decided once, on the first positioning of the invite button. */
+    val isFitting = mutableStateOf(true)
+
+    val isMeasured = mutableStateOf(false)
+
     var isExpanded by mutableStateOf(false)
 
     var isVisible by mutableStateOf(true)

@@ -70,10 +70,10 @@ private fun InviteFriendScaffold(
 internal fun InviteFriendAppBar(
     onBackClick: () -> Unit,
 ) {
-    // The title sits inside the leading icon slot, next to the back button, so both stay in one
+    // The title sits inside the title slot, next to the back button, so both stay in one
     // vertically centred row.
     NpTopAppBar(
-        leadingIcon = {
+        title = {
             Row(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
@@ -137,4 +137,4 @@ internal fun InviteFriendContent(
  * A single shape instance is shared by every use in this file, so it is not reallocated on
  * recomposition.
  */
-private val contentShape = RoundedCornerShape(18.dp)
+internal val contentShape = RoundedCornerShape(18.dp)

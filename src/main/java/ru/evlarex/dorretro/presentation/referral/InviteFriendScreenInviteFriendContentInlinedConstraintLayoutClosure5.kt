@@ -17,7 +17,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
-import androidx.compose.ui.layout.d
+import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.pluralStringResource
@@ -36,46 +36,35 @@ import ru.dorretro.core.compose.theme.NpTheme
 /**
  * Content of the ConstraintLayout on the invite friend screen.
  */
-class InviteFriendScreenInviteFriendContentInlinedConstraintLayoutClosure5(
-    val contentTracker: MutableState<Unit>,
-    val scope: ConstraintLayoutScope,
-    val onHelpersChanged: () -> Unit,
+internal class InviteFriendScreenInviteFriendContentInlinedConstraintLayoutClosure5(
     val inviteFriendInfo: InviteFriendInfoUiModel,
     val contentState: InviteFriendContentState,
     val onHowItWorksClick: () -> Unit,
     val onInviteClick: () -> Unit,
-) : @Composable () -> Unit {
+) : @Composable (ConstraintLayoutScope) -> Unit {
     @Composable
-    override fun invoke() {
-        // Writing the tracker makes the measure policy re-read the constraints in the same pass
-        contentTracker.value = Unit
-        // The helpers hash is taken before reset so the comparison after the body can tell whether
-        // chains or guidelines changed in this composition.
-        val previousHelpersHashCode = scope.helpersHashCode
-        // Reset clears refs and helpers from the previous composition, so createRefs and the
-        // guidelines below start from a clean state each time.
-        scope.reset()
+    override fun invoke(scope: ConstraintLayoutScope) {
         with(scope) {
-            val referralStatus = inviteFriendInfo.referralStatsInfo
+            val referralStatus = inviteFriendInfo.referralStatus
             val backgroundShape = contentShape
             // The pair holds the title and subtitle of the reward box. With no assigned referrals,
             // the empty-state strings are used instead of the count-based plurals.
             val contentTitleInfo =
-                if (referralStatus.assigned > 0) {
+                if (referralStatus.userCount > 0) {
                     // The plural text is formatted with assigned as its argument and then passed
                     // into the refer_friend_and_earn string.
                     stringResource(
                         id = R.string.refer_friend_and_earn,
                         pluralStringResource(
                             id = 2131886125,
-                            count = referralStatus.assigned,
-                            referralStatus.assigned,
+                            count = referralStatus.userCount,
+                            referralStatus.userCount,
                         ),
                     ) to
                         pluralStringResource(
                             id = 2131886114,
-                            count = referralStatus.currency,
-                            referralStatus.currency,
+                            count = referralStatus.totalBonuses,
+                            referralStatus.totalBonuses,
                         )
                 } else {
                     stringResource(id = R.string.refer_friend_and_earn_empty) to
@@ -217,7 +206,7 @@ class InviteFriendScreenInviteFriendContentInlinedConstraintLayoutClosure5(
                     Modifier
                         .onGloballyPositioned { coordinates ->
                             // Decided once: whether the whole content fits into the available height
-                            val buttonBottom = coordinates.d().y + coordinates.size.height
+                            val buttonBottom = coordinates.positionInRoot().y + coordinates.size.height
                             // Only the first positioning pass sets isFitting; later passes,
                             // including the one after the image is hidden, must not flip it back
                             // and cause the layout to oscillate.
@@ -246,11 +235,6 @@ class InviteFriendScreenInviteFriendContentInlinedConstraintLayoutClosure5(
             ) {
                 Text(text = stringResource(R.string.invite_friend))
             }
-        }
-        // onHelpersChanged runs only when the helpers really changed, and as a SideEffect, so it
-        // runs after this composition is applied and not during it.
-        if (scope.helpersHashCode != previousHelpersHashCode) {
-            SideEffect(onHelpersChanged)
         }
     }
 }

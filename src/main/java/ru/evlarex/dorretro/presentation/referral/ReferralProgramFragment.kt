@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.referral
 
+import ru.evlarex.dorretro.presentation.referral.model.InviteFriendAction
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -88,12 +89,12 @@ class ReferralProgramFragment : Fragment(), InviteActionContract {
                 when (event) {
                     is ReferralProgramEvent.CopyLink -> {
                         CopyUtils.copyToClipboard(
-                            label = R.string.referral_invite_id,
+                            messageRes = R.string.referral_invite_copy_success,
                             context = requireContext(),
-                            text = getString(
-                                R.string.referral_invite_copy_success
+                            label = getString(
+                                R.string.referral_invite_id
                             ),
-                            copyText = event.link
+                            text = event.link
                         )
                     }
                     is ReferralProgramEvent.ShareLink -> {
@@ -109,8 +110,7 @@ class ReferralProgramFragment : Fragment(), InviteActionContract {
                             .ifBlank { getString(R.string.error_connection_failed) }
                         // If the fragment is detached, activity is null and the toast is skipped
                         // for this event.
-                        showToast(
-                            activity ?: return@onEach,
+                        (activity ?: return@onEach).showToast(
                             message
                         )
                     }
@@ -139,10 +139,10 @@ class ReferralProgramFragment : Fragment(), InviteActionContract {
         get() = viewModel.linkLoading
 
     override fun onShare() {
-        viewModel.onShareLinkClicked()
+        viewModel.requestLink(InviteFriendAction.SHARE)
     }
 
     override fun dismiss() {
-        viewModel.onCopyLinkClicked()
+        viewModel.requestLink(InviteFriendAction.COPY)
     }
 }

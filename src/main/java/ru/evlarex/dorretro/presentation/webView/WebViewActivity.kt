@@ -181,6 +181,13 @@ class WebViewActivity : AppCompatActivity() {
     val bottomSheetBehavior: BottomSheetBehavior<*>
         get() = bottomSheetBehaviorLazy.value
 
+    /**
+     * Height in px of the bottom panel lying over the article; on journal pages the scroll depth
+     * is measured without it.
+     */
+    val shareHelper: Float
+        get() = binding.bottomSheet.height.toFloat()
+
     override fun onDestroy() {
         super.onDestroy()
         animator?.end()

@@ -39,7 +39,7 @@ import kotlin.time.Duration.Companion.milliseconds
 class WebViewViewModel(
     private var _viewLink: String,
     var title: String?,
-    private val libraryCardParams: LibraryCardParams?,
+    internal val libraryCardParams: LibraryCardParams?,
     private val webViewParam: WebViewParams,
     val analyticsLogger: AnalyticsLogger,
     private val parseLinkUseCase: ParseLinkUseCase,

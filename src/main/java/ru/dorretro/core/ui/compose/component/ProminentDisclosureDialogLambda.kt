@@ -6,19 +6,19 @@ import androidx.compose.ui.res.stringResource
 import ru.dorretro.core.ui.R
 
 /**
- * Private composable rendering the disclosure with placeholder values; the header and signer
- * fields come from string resources.
+ * Private composable rendering the disclosure with placeholder values; the message and button
+ * texts come from string resources.
  */
 @Composable
 private fun content()
 {
     ProminentDisclosure(
-        header = stringResource(id = R.string.api_info_title),
-        onInfoClick = remember { { } },
-        onCloseClick = remember { { } },
-        onLicencePrivacyPolicyClick = remember { { } },
-        false,
-        signerLfl = stringResource(id = R.string.api_info_signer_fio),
-        signerPosition = stringResource(id = R.string.api_info_signer_position),
+        message = stringResource(id = R.string.api_info_title),
+        onAccept = remember { { } },
+        onDismiss = remember { { } },
+        onConsent = remember { { } },
+        consent = false,
+        acceptText = stringResource(id = R.string.btn_accept),
+        dismissText = stringResource(id = R.string.btn_skip),
     )
 }

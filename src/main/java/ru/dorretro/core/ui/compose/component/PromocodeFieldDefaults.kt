@@ -39,4 +39,37 @@ object PromocodeFieldDefaults {
         borderColor = NpTheme.colors.promocodeDisabledLabel,
         iconColor = NpTheme.colors.promocodeDisabledError,
     )
+
+    /**
+     * Green palette of a green in-app (primary accent).
+     */
+    @Composable
+    fun primaryColors(): PromocodeFieldColors = DefaultPromocodeFieldColors(
+        containerColor = Color.Transparent,
+        textColor = NpTheme.colors.green400,
+        borderColor = NpTheme.colors.green400,
+        iconColor = NpTheme.colors.green400,
+    )
+
+    /**
+     * Yellow palette of a yellow in-app (second accent).
+     */
+    @Composable
+    fun secondColors(): PromocodeFieldColors = DefaultPromocodeFieldColors(
+        containerColor = Color.Transparent,
+        textColor = NpTheme.colors.yellow400,
+        borderColor = NpTheme.colors.yellow400,
+        iconColor = NpTheme.colors.yellow400,
+    )
+
+    /**
+     * Violet palette of a violet in-app.
+     */
+    @Composable
+    fun accentColors(): PromocodeFieldColors = DefaultPromocodeFieldColors(
+        containerColor = Color.Transparent,
+        textColor = NpTheme.colors.primaryPurple,
+        borderColor = NpTheme.colors.primaryPurple,
+        iconColor = NpTheme.colors.primaryPurple,
+    )
 }

@@ -12,24 +12,22 @@ private fun content()
 {
     Column(
         modifier = Modifier,
-        verticalArrangement = Arrangement.c,
+        verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        // Only this first option sets isFirst = true. The second one leaves it at its default.
         TextOption(
-            textDescription = "Переименовать",
-            onClickMain = remember { { } },
-            previewIcon = iconTintLambda,
-            secondIcon = secondIconLambda,
-            isFirst = true
+            text = "Переименовать",
+            onClick = remember { { } },
+            leadingIcon = iconTintLambda,
+            trailingIcon = secondIconLambda,
         )
 
         // Uses a different preview icon and trailing-icon lambda from the first option.
         TextOption(
-            textDescription = "Переместить",
-            onClickMain = remember { { } },
-            previewIcon = movePreviewLambda,
-            secondIcon = thirdIconLambda,
+            text = "Переместить",
+            onClick = remember { { } },
+            leadingIcon = movePreviewLambda,
+            trailingIcon = thirdIconLambda,
         )
     }
 }

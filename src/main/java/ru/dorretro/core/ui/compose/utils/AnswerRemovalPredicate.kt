@@ -5,17 +5,17 @@ import android.net.Uri
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.animation.core.AnimationScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.layout.LayoutCoordinatesKt
-import androidx.compose.ui.platform.j
+import androidx.compose.ui.layout.positionInRoot
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.findNavController
 import coil3.size.Dimension
 import coil3.size.Size
-import kotlin.collections.CollectionsKt
 import kotlin.math.roundToInt
 import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.analytics.models.events.PrepareOkMessageAnalytics
@@ -28,6 +28,8 @@ import ru.dorretro.core.ui.model.TimerCountdown
 import ru.dorretro.core.ui.survey.SurveyState
 import ru.dorretro.core.ui.utils.CopyUtils
 import ru.dorretro.core.ui.validators.TextFieldState
+import ru.dorretro.core.ui.validators.Validator
+import ru.dorretro.core.ui.validators.ValidatorWrapper
 import ru.dorretro.core.ui.view.CaptchaView
 import ru.dorretro.feature.appointment.clinic.ACFlowRepository
 import ru.dorretro.feature.appointment.clinic.choosedoctor.component.DoctorsRowItemsIndexed2
@@ -58,16 +60,17 @@ import ru.dorretro.feature.telemed.symptomator.image.ModuleLambdaDispatcher
 import ru.dorretro.feature.telemed.symptomator.main.SymptomatorActivity
 import ru.dorretro.feature.telemed.symptomator.questions.model.QuestionsAnswerCommentState
 import ru.dorretro.feature.telemed.symptomator.questions.model.SymptomatorAnswerUiModel
-import ru.dorretro.feature.telemed.symptomator.results.SymptomatorResultsItems1
-import ru.dorretro.feature.telemed.symptomator.results.SymptomatorResultsItems2
-import ru.dorretro.feature.telemed.symptomator.results.SymptomatorResultsItems3
+import ru.dorretro.feature.telemed.symptomator.results.SymptomatorResultsScreenSymptomatorResultsContentLambdaLambdaInlinedItemsClosure8x7x1 as SymptomatorResultsItems1
+import ru.dorretro.feature.telemed.symptomator.results.SymptomatorResultsScreenSymptomatorResultsContentLambdaLambdaInlinedItemsClosure8x7x2 as SymptomatorResultsItems2
+import ru.dorretro.feature.telemed.symptomator.results.SymptomatorResultsScreenSymptomatorResultsContentLambdaLambdaInlinedItemsClosure8x7x3 as SymptomatorResultsItems3
 import ru.dorretro.feature.telemed.symptomator.results.SymptomatorResultsState
+import ru.dorretro.feature.telemed.symptomator.results.model.SymptomatorResultsBlockUiModel
 import ru.dorretro.feature.telemed.symptomator.results.sections.diseases.DiseasesState
 import ru.dorretro.feature.telemed.symptomator.results.sections.doctors.AboutDoctorsState
 import ru.dorretro.feature.telemed.symptomator.search.SearchSuggestsStateImpl
-import ru.dorretro.feature.telemed.symptomator.search.SymptomatorSearchItemsIndexed1
-import ru.dorretro.feature.telemed.symptomator.search.SymptomatorSearchItemsIndexed2
-import ru.dorretro.feature.telemed.symptomator.search.SymptomatorSearchItemsIndexed3
+import ru.dorretro.feature.telemed.symptomator.search.SymptomatorSearchScreenSearchSuggestsTopBarInvokeLambdaLambdaInlinedItemsIndexedDefaultClosure1x5x4x3x1 as SymptomatorSearchItemsIndexed1
+import ru.dorretro.feature.telemed.symptomator.search.SymptomatorSearchScreenSearchSuggestsTopBarInvokeLambdaLambdaInlinedItemsIndexedDefaultClosure1x5x4x3x2 as SymptomatorSearchItemsIndexed2
+import ru.dorretro.feature.telemed.symptomator.search.SymptomatorSearchScreenSearchSuggestsTopBarInvokeLambdaLambdaInlinedItemsIndexedDefaultClosure1x5x4x3x3 as SymptomatorSearchItemsIndexed3
 
 // One function object shared by several screens; [kind] selects the callback that runs on [target].
 class AnswerRemovalPredicate(
@@ -83,13 +86,12 @@ class AnswerRemovalPredicate(
             0 -> {
                 val scope = p0 as AnimationScope<*, *>
                 val floatValue = (scope.value as Number).toFloat()
-                (target as NestedScrollableState).setOffset(floatValue)
+                (target as NestedScrollableState).offset = floatValue
                 return Unit
             }
             1 -> {
                 val coordinates = p0 as LayoutCoordinates
-                // the lower 32 bits of the packed offset hold the y coordinate
-                val y = Float.fromBits((LayoutCoordinatesKt.d(coordinates) and 0xffffffffL).toInt())
+                val y = coordinates.positionInRoot().y
                 (target as SurveyState).setSelectedIndex(y.roundToInt())
                 return Unit
             }
@@ -100,11 +102,11 @@ class AnswerRemovalPredicate(
                 val value = list[0] as String
                 val second = list[1] as String?
                 val third = list[2] as String?
-                return TextFieldState(value, second, third, target as Map<*, *>)
+                return TextFieldState(ValidatorWrapper(target as Map<Validator, String>), value, second, third)
             }
             3 -> {
                 val token = p0 as String
-                (target as CaptchaView).onGetTokenListener?.invoke(token)
+                (target as CaptchaView).tokenListener?.invoke(token)
                 return Unit
             }
             4 -> {
@@ -116,19 +118,19 @@ class AnswerRemovalPredicate(
                 // rows are keyed by position.
                 val contentType = DoctorsRowItemsIndexed2(items)
                 val itemContent = DoctorsRowItemsIndexed3(items, rowState)
-                scope.items(size, null, contentType, ComposableLambdaImpl(-1091073711, itemContent, true))
+                scope.items(size, null, contentType, composableLambdaInstance(-1091073711, true, itemContent) as @Composable LazyItemScope.(Int) -> Unit)
                 return Unit
             }
             5 -> {
                 val logger = p0 as AnalyticsLogger
                 // The analytics params are read at call time, so the event carries whatever value
                 // the repository holds at that moment.
-                logger.logEvent(PrepareOkMessageAnalytics.create((target as ACFlowRepository).getAnalyticsParams().value))
+                logger.logEvent(PrepareOkMessageAnalytics.create((target as ACFlowRepository).analyticsParams.selectionId))
                 return Unit
             }
             6 -> {
                 val logger = p0 as AnalyticsLogger
-                logger.logEvent(PrepareOkMessageAnalytics.create((target as ADFlowRepository).getAnalyticsParams().value))
+                logger.logEvent(PrepareOkMessageAnalytics.create((target as ADFlowRepository).analyticsParams.selectionId))
                 return Unit
             }
             7 -> {
@@ -147,24 +149,24 @@ class AnswerRemovalPredicate(
             }
             9 -> {
                 val uris = p0 as List<Uri>
-                (target as UploadFilesState).onFilesPicked(uris, FileSource.GALLERY)
+                (target as UploadFilesState).onFilesSelected(uris, FileSource.GALLERY)
                 return Unit
             }
             10 -> {
                 val text = p0 as String
                 val activity = target as FragmentActivity
                 val title = activity.getString(R.string.token_copied)
-                CopyUtils.copy(R.string.copied, activity, title, text)
+                CopyUtils.copyToClipboard(R.string.copied, activity, title, text)
                 return Unit
             }
             11 -> {
                 val confirmed = p0 as Boolean?
                 val bottomSheet = target as NoSurchargeBottomSheet
-                // A null answer sends no fragment result, but f2 still runs in both cases.
+                // A null answer sends no fragment result, but the sheet is dismissed in both cases.
                 if (confirmed != null) {
                     bottomSheet.setFragmentResult("request_confirm_change", bundleOf("confirmed" to confirmed))
                 }
-                bottomSheet.f2()
+                bottomSheet.dismiss()
                 return Unit
             }
             12 -> {
@@ -182,15 +184,15 @@ class AnswerRemovalPredicate(
                 val items: Iterable<OnboardingPageQuestionItemUiModel> = question.items
                 // Failure leaves both the result and the selected item untouched; for City or
                 // Country, the selected item becomes null when no question item has the matching
-                // key.
+                // value.
                 when (result) {
                     is ChangeCityCountryResult.City -> {
                         resultState.value = result
-                        selectedItem.value = items.firstOrNull { it.key == "city_id" }
+                        selectedItem.value = items.firstOrNull { it.value == "city_id" }
                     }
                     is ChangeCityCountryResult.Country -> {
                         resultState.value = result
-                        selectedItem.value = items.firstOrNull { it.key == "country_code" }
+                        selectedItem.value = items.firstOrNull { it.value == "country_code" }
                     }
                     ChangeCityCountryResult.Failure -> Unit
                 }
@@ -198,7 +200,7 @@ class AnswerRemovalPredicate(
             }
             14 -> {
                 val code = p0 as String
-                (target as FormOnboardingAuthOtpState).getOtpInputState().setCode(code)
+                (target as FormOnboardingAuthOtpState).otpInputState.setCode(code)
                 return Unit
             }
             15 -> {
@@ -217,8 +219,8 @@ class AnswerRemovalPredicate(
                 // -1 is Activity.RESULT_OK. The result is set before navigating so the banner flag
                 // reaches the caller whether the activity finishes here or later.
                 subscriptionActivity.setResult(-1, intent)
-                // The activity finishes only when h() returns false on the subscription nav host.
-                if (!subscriptionActivity.findNavController(ru.dorretro.feature.subscription.R.id.subscriptionNavHost).h()) {
+                // The activity finishes only when nothing is popped on the subscription nav host.
+                if (!subscriptionActivity.findNavController(ru.dorretro.feature.subscription.R.id.nav_host_subscription_activity).popBackStack()) {
                     subscriptionActivity.finish()
                 }
                 return Unit
@@ -233,12 +235,12 @@ class AnswerRemovalPredicate(
                 val key = SubscriptionItems1(keyOf, blocks)
                 val contentType = SubscriptionItems2(contentTypeOf, blocks)
                 val itemContent = SubscriptionItems3(blocks, managementState)
-                lazyListScope.items(size, key, contentType, ComposableLambdaImpl(-632812321, itemContent, true))
+                lazyListScope.items(size, key, contentType, composableLambdaInstance(-632812321, true, itemContent) as @Composable LazyItemScope.(Int) -> Unit)
                 return Unit
             }
             19 -> {
                 val countdown = p0 as TimerCountdown
-                (target as PromoCodeComponentsStateImpl).timerState.state.value = countdown
+                (target as PromoCodeComponentsStateImpl).timerState.countdown.value = countdown
                 return Unit
             }
             20 -> {
@@ -248,9 +250,9 @@ class AnswerRemovalPredicate(
                 // is View.VISIBLE and 8 is View.GONE; each view shows only when its own state
                 // check holds.
                 val webView = formFragment.binding!!.webView
-                webView.setVisibility(if (state.isContent()) 0 else 8)
-                formFragment.binding!!.groupError.setVisibility(if (state.isError()) 0 else 8)
-                formFragment.binding!!.progressBar.setVisibility(if (state.isLoading()) 0 else 8)
+                webView.setVisibility(if (state.isContent) 0 else 8)
+                formFragment.binding!!.groupError.setVisibility(if (state.isError) 0 else 8)
+                formFragment.binding!!.progressBar.setVisibility(if (state.isLoading) 0 else 8)
                 return Unit
             }
             21 -> {
@@ -265,34 +267,34 @@ class AnswerRemovalPredicate(
             }
             23 -> {
                 val list = p0 as List<*>
-                // Lists longer than 20 go through r with 15, and lists of 20 or fewer go through
-                // O; at exactly 20 the second path is taken.
-                return if (list.size > 20) CollectionsKt.r(list, 15) else CollectionsKt.O(list)
+                // Lists longer than 20 are cut to their first 15 entries, and lists of 20 or fewer
+                // are copied whole; at exactly 20 the second path is taken.
+                return if (list.size > 20) list.take(15) else list.toList()
             }
             24 -> {
                 val scope = p0 as LazyListScope
                 val results = target as SymptomatorResultsState
-                val items = results.items
+                val items = results.items as List<SymptomatorResultsBlockUiModel>
                 val keyOf = ModuleLambdaDispatcher(2)
                 val contentTypeOf = ModuleLambdaDispatcher(3)
                 val size = items.size
-                val key = SymptomatorResultsItems1(keyOf, items)
+                val key = SymptomatorResultsItems1(keyOf, items) as (Int) -> Any
                 val contentType = SymptomatorResultsItems2(contentTypeOf, items)
                 val itemContent = SymptomatorResultsItems3(items, results)
-                scope.items(size, key, contentType, ComposableLambdaImpl(-632812321, itemContent, true))
+                scope.items(size, key, contentType, composableLambdaInstance(-632812321, true, itemContent) as @Composable LazyItemScope.(Int) -> Unit)
                 return Unit
             }
             25 -> {
                 val index = p0 as Int
                 // The index must be within the diseases list, or this throws
                 // IndexOutOfBoundsException.
-                return (target as DiseasesState).getDiseases()[index].id
+                return (target as DiseasesState).diseases[index].id
             }
             26 -> {
                 val index = p0 as Int
                 // The index must be within the doctors list, or this throws
                 // IndexOutOfBoundsException.
-                return (target as AboutDoctorsState).getDoctors()[index].key()
+                return (target as AboutDoctorsState).models[index].itemKey
             }
             27 -> {
                 val scope = p0 as LazyListScope
@@ -300,12 +302,12 @@ class AnswerRemovalPredicate(
                 val selectedSuggests = searchSuggestsStateImpl.selectedSuggests
                 val keyOf = ModuleDefinitionFunction(16)
                 val size = selectedSuggests.size
-                val key = SymptomatorSearchItemsIndexed1(keyOf, selectedSuggests)
+                val key = SymptomatorSearchItemsIndexed1(keyOf, selectedSuggests) as (Int) -> Any
                 // Only the key uses a dispatcher here; the content type is computed from the
                 // suggests list alone.
                 val contentType = SymptomatorSearchItemsIndexed2(selectedSuggests)
                 val itemContent = SymptomatorSearchItemsIndexed3(selectedSuggests, searchSuggestsStateImpl)
-                scope.items(size, key, contentType, ComposableLambdaImpl(-1091073711, itemContent, true))
+                scope.items(size, key, contentType, composableLambdaInstance(-1091073711, true, itemContent) as @Composable LazyItemScope.(Int) -> Unit)
                 return Unit
             }
             28 -> {
@@ -318,7 +320,7 @@ class AnswerRemovalPredicate(
                 val prefix: String
                 if (name == "width") {
                     // The size must use pixel dimensions, or this cast throws. For a width of 300
-                    // px, "width=" and "300" are passed to j.b.
+                    // px, the result is "width=300".
                     pixels = (size.width as Dimension.Pixels).px.toString()
                     prefix = "width="
                 } else {
@@ -328,7 +330,7 @@ class AnswerRemovalPredicate(
                     pixels = (size.height as Dimension.Pixels).px.toString()
                     prefix = "height="
                 }
-                return j.b(prefix, pixels)
+                return prefix + pixels
             }
             else -> {
                 // Every kind other than 0–28 lands here and answers whether the comment state's

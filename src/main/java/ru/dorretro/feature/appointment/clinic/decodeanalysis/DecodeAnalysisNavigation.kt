@@ -2,7 +2,7 @@ package ru.dorretro.feature.appointment.clinic.decodeanalysis
 
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
-import ru.dorretro.feature.appointment.screen.decodeanalysis.DecodeAnalysisScreen
+import ru.dorretro.feature.appointment.screen.decodeanalysis.DecodeAnalysisRoute
 
 /**
  * Registers the decode-analysis destination; the screen's third argument is always passed as null
@@ -15,7 +15,7 @@ internal fun NavGraphBuilder.decodeAnalysisScreen(
     // The route string "DecodeAnalysis" must match whatever navigates here, or navigation to this
     // screen fails.
     composable("DecodeAnalysis") {
-        DecodeAnalysisScreen(
+        DecodeAnalysisRoute(
             onMoreClick = onMoreClick,
             onNotNowClick = onNotNowClick,
             null,

@@ -26,6 +26,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -63,7 +64,9 @@ import ru.dorretro.feature.appointment.doctor.component.AlertText
 import ru.dorretro.feature.appointment.doctor.component.DoctorHeader
 import ru.dorretro.feature.appointment.model.AppointmentClinicInfo
 import ru.dorretro.feature.appointment.model.AppointmentServiceInfo
-import ru.dorretro.feature.appointment.model.AppointmentSlotUiModel
+import ru.evlarex.domain.analytics.models.ActiveScreenType
+import ru.evlarex.domain.schedule.model.DateAppointment
+import ru.evlarex.domain.schedule.model.TimeSlot
 
 @Composable
 fun ChooseWorkplaceRoute(
@@ -78,7 +81,7 @@ fun ChooseWorkplaceRoute(
     val caller = koinInject<AppointmentCaller>()
     // This is read once per recomposition of the route. Changes reach the UI only through the
     // state this object exposes.
-    val workplaceData = viewModel.workplaceDataRef
+    val workplaceData = viewModel.data
     ChooseWorkplaceContent(
         workplaceData = workplaceData,
         onBackClick = onBackClick,
@@ -95,7 +98,7 @@ fun ChooseWorkplaceRoute(
             onSlotClick()
         },
         onBtnClick = onBtnClick,
-        onCallClick = { call -> caller.call(call.phone) },
+        onCallClick = { call -> caller.makeCall(call.phoneNumber, ActiveScreenType.BOOKING_SELECT_WORKPLACE) },
         onRetry = viewModel::retry,
         contentPaddingValues = WindowInsets.systemBars.asPaddingValues()
     )
@@ -112,19 +115,16 @@ private fun ChooseWorkplaceContent(
     onPrepareInfoClick: () -> Unit,
     onEditClick: () -> Unit,
     onDateSelected: (LocalDate) -> Unit,
-    onSlotClick: (AppointmentSlotUiModel) -> Unit,
+    onSlotClick: (TimeSlot) -> Unit,
     onBtnClick: (SelectedWorkplaceAppointmentData.Btn) -> Unit,
     onCallClick: (SelectedWorkplaceAppointmentData.Call) -> Unit,
     onRetry: () -> Unit,
     contentPaddingValues: PaddingValues = PaddingValues()
 ) {
     Column {
+        // The flow data carries no child flag, so the title is the one for the user's own booking.
         AppointmentFlowAppBar(
-            toolbarStringRes = if (workplaceData.parameters.forChild) {
-                AppointmentR.string.records_flow_title_for_child
-            } else {
-                AppointmentR.string.records_flow_title_for_self
-            },
+            titleRes = AppointmentR.string.records_flow_title_for_self,
             onBackClick = onBackClick
         )
         // The system-bar padding goes after verticalScroll, so it is added inside the scrolled
@@ -138,7 +138,7 @@ private fun ChooseWorkplaceContent(
                 .animateContentSize()
         ) {
             DoctorHeader(
-                parameters = workplaceData.parameters,
+                doctor = workplaceData.doctor,
                 modifier = Modifier
                     .padding(
                         start = 16.dp,
@@ -148,7 +148,7 @@ private fun ChooseWorkplaceContent(
                     .fillMaxWidth()
             )
             PrepareInfoSection(
-                prepareInfo = workplaceData.prepareInfo(),
+                prepareInfo = workplaceData.servicePrepareInfo,
                 onClick = onPrepareInfoClick,
                 modifier = Modifier
                     .padding(
@@ -164,13 +164,13 @@ private fun ChooseWorkplaceContent(
             when (val info = workplaceData.info) {
                 is ChooseWorkplaceInfo.OneWorkplace -> {
                     ClinicInfoItem(
-                        info = info.clinic,
+                        info = info.clinicInfo,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 16.dp)
                     )
                     ServiceInfoItem(
-                        info = info.service,
+                        info = info.serviceInfo,
                         onClick = onEditClick,
                         modifier = Modifier
                             .fillMaxWidth()
@@ -180,7 +180,7 @@ private fun ChooseWorkplaceContent(
                                 end = 16.dp
                             )
                     )
-                    info.hintCardModel?.let { hintCardModel ->
+                    info.appointmentHint?.let { hintCardModel ->
                         AppointmentHintCard(
                             model = hintCardModel,
                             modifier = Modifier
@@ -193,7 +193,7 @@ private fun ChooseWorkplaceContent(
                         )
                     }
                     StateContent(
-                        state = workplaceData.state(),
+                        state = workplaceData.uiState,
                         onDateSelected = onDateSelected,
                         onSlotClick = onSlotClick,
                         onBtnClick = onBtnClick,
@@ -213,7 +213,7 @@ private fun ChooseWorkplaceContent(
                         modifier = Modifier.testTag("WorkplacesPager")
                     )
                     StateContent(
-                        state = workplaceData.state(),
+                        state = workplaceData.uiState,
                         onDateSelected = onDateSelected,
                         onSlotClick = onSlotClick,
                         onBtnClick = onBtnClick,
@@ -243,8 +243,8 @@ private fun ClinicInfoItem(
     // A null clinic renders nothing, and it takes no space because the padding sits on the child.
     if (info != null) {
         InfoListItem(
-            image = info.imageUrl,
-            text = info.text,
+            title = info.name,
+            subtitle = info.address,
             modifier = modifier
         )
     }
@@ -269,13 +269,13 @@ private fun ServiceInfoItem(
                 verticalAlignment = Alignment.Top
             ) {
                 InfoListItem(
-                    image = info.imageUrl,
-                    text = info.text,
+                    title = info.name,
+                    subtitle = info.price,
                     modifier = Modifier.weight(1f)
                 )
                 // The info icon is the only clickable part of this item, and it sends taps to
                 // onEditClick.
-                if (info.showInfoIcon) {
+                if (info.canEdit) {
                     Icon(
                         painter = painterResource(AppointmentR.drawable.appointment_ic_info),
                         contentDescription = null,
@@ -309,7 +309,7 @@ private fun PrepareInfoSection(
 private fun ColumnScope.StateContent(
     state: UiState<SelectedWorkplaceAppointmentData?>,
     onDateSelected: (LocalDate) -> Unit,
-    onSlotClick: (AppointmentSlotUiModel) -> Unit,
+    onSlotClick: (TimeSlot) -> Unit,
     onBtnClick: (SelectedWorkplaceAppointmentData.Btn) -> Unit,
     onCallClick: (SelectedWorkplaceAppointmentData.Call) -> Unit,
     onRetry: () -> Unit
@@ -322,8 +322,12 @@ private fun ColumnScope.StateContent(
                     // The schedule state is remembered from the schedule, date and slot passed in,
                     // so updates from the view model set the selection again.
                     ScheduleSection(
-                        state = rememberScheduleSectionState(data.schedule, data.selectedDate, data.selectedSlot),
-                        onDateSelected = onDateSelected,
+                        state = rememberScheduleSectionState(
+                            data.appointments.filterIsInstance<DateAppointment>(),
+                            data.appointmentHints,
+                            data.selectedDate,
+                        ),
+                        onDateClick = onDateSelected,
                         onSlotClick = onSlotClick,
                         modifier = Modifier
                             .padding(top = 32.dp)
@@ -394,17 +398,19 @@ private fun ButtonSection(
         // The branches are tried in order: isRta first, then isClosed, then the title. A Btn that
         // is both Rta and closed shows only the Rta alert.
         when {
-            btn.isRta -> {
+            btn.workplace.hasRta -> {
                 AlertText(
                     text = stringResource(AppointmentR.string.rta_attention),
                     modifier = Modifier.padding(horizontal = 16.dp)
                 )
             }
-            btn.isClosed -> {
+            btn.isWaitingList -> {
+                val model = remember {
+                    AppointmentHintModel.green()
+                }
                 AppointmentHint(
-                    model = remember {
-                        AppointmentHintModel.green()
-                    },
+                    icon = { Icon(painter = painterResource(model.icon), contentDescription = null, tint = Color.Unspecified) },
+                    text = { Text(text = model.text.asString(LocalContext.current), style = NpTheme.typography.text2) },
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp)
@@ -419,7 +425,7 @@ private fun ButtonSection(
                 )
                 // The callback-time row is shown only when the clinic exists and its callbackTime
                 // is non-blank. Both null and blank values become "" and are then dropped.
-                btn.appointment.clinic?.callbackTime.orEmpty().takeIf { it.isNotBlank() }?.let {
+                btn.workplace.clinic?.callbackTimeText.orEmpty().takeIf { it.isNotBlank() }?.let {
                     Row(
                         horizontalArrangement = Arrangement.spacedBy(8.dp),
                         verticalAlignment = Alignment.CenterVertically,
@@ -449,12 +455,12 @@ private fun ButtonSection(
         // weight(1f) set by StateContent.
         Spacer(modifier = Modifier.weight(1f))
         BonusesButton(
-            text = if (btn.isRta) {
+            text = if (btn.workplace.hasRta) {
                 stringResource(AppointmentR.string.rta_btn)
             } else {
-                btn.button.btnText.asString()
+                btn.appointmentButton.text.asString(LocalContext.current)
             },
-            bonuses = btn.button.btnDescriptionText,
+            bonus = btn.appointmentButton.bonuses,
             onClick = onClick,
             modifier = Modifier
                 .testTag("ChooseWorkplaceBtn")
@@ -488,7 +494,7 @@ private fun CallSection(
             verticalAlignment = Alignment.CenterVertically,
             modifier = Modifier
                 .fillMaxWidth()
-                .surface(color = Color.Transparent, shape = RoundedCornerShape(12.dp))
+                .surface(backgroundColor = Color.Transparent, shape = RoundedCornerShape(12.dp))
                 .clickable(onClick = onClick)
                 .padding(4.dp)
         ) {
@@ -498,7 +504,7 @@ private fun CallSection(
                 tint = Color.Unspecified
             )
             Text(
-                text = call.phone,
+                text = call.formattedPhone,
                 style = NpTheme.typography.text2,
                 modifier = Modifier.padding(start = 8.dp)
             )
@@ -515,7 +521,6 @@ private fun CallSection(
             modifier = Modifier
                 .padding(bottom = 24.dp)
                 .fillMaxWidth(),
-            text = { Text(text = stringResource(AppointmentR.string.choose_workplace_by_call_button)) },
             onClick = onClick,
             colors = NpButtonDefaults.secondaryColors(),
             contentPadding = PaddingValues(
@@ -524,7 +529,7 @@ private fun CallSection(
                 top = 8.dp,
                 bottom = 8.dp
             )
-        )
+        ) { Text(text = stringResource(AppointmentR.string.choose_workplace_by_call_button)) }
     }
 }
 

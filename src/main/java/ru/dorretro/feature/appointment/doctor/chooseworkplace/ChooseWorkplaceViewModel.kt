@@ -4,6 +4,7 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import java.time.LocalDate
 import java.time.ZoneId
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.StateFlow
@@ -19,6 +20,7 @@ import ru.evlarex.domain.appointments.model.isPostpone
 import ru.evlarex.domain.common.model.Remoteness
 import ru.evlarex.domain.schedule.GetTimeSlotsUseCase
 import ru.evlarex.domain.schedule.model.GetTimeSlotsUseCaseParams
+import ru.evlarex.domain.schedule.model.TimeSlot
 import ru.evlarex.domain.schedule.model.TimeSlotSource
 import ru.evlarex.domain.services.GetServicePrepareInfoUseCase
 import ru.dorretro.core.ui.model.UiState
@@ -199,5 +201,45 @@ internal class ChooseWorkplaceViewModel(
 
             else -> workplaceData.uiState = UiState.Content(null)
         }
+    }
+
+    /** Logs the tap on the service's preparation info. */
+    fun logPrepareInfoClick() {
+        logWorkplaceEvent("click_prepare_info")
+    }
+
+    /** Logs the date chosen in the schedule. */
+    fun logSelectDate(date: LocalDate) {
+        logWorkplaceEvent("select_date", "date" to date.toString())
+    }
+
+    /** Keeps the chosen slot in the flow for the next step. */
+    fun onSlotSelected(slot: TimeSlot) {
+        adFlowRepository.setTimeSlot(slot)
+    }
+
+    /** Loads the current workplace's schedule again after an error. */
+    fun retry() {
+        onWorkplaceSelected(adFlowRepository.currentStep)
+    }
+
+    private fun logWorkplaceEvent(action: String, vararg extra: Pair<String, Any?>) {
+        val workplace = adFlowRepository.workplace ?: return
+        val doctorId = adFlowRepository.flowInput.doctorId
+        analyticsLogger.logEvent(
+            PreBookingAnalytics(
+                mapOf(
+                    "flow" to "booking",
+                    "eventaction" to action,
+                    "eventlabel" to doctorId.positiveOrNull,
+                    "card_type" to AnalyticsBookingHelper.cardTypeForWorkplace(workplace).value,
+                    "doctor_id" to doctorId.positiveOrNull,
+                    "clinic_id" to workplace.clinic?.clinicId.positiveOrNull,
+                    "is_far_card" to (adFlowRepository.analyticsParams.remoteness == Remoteness.FAR),
+                    "start_flow" to adFlowRepository.analyticsParams.startFlow?.value,
+                    *extra,
+                )
+            )
+        )
     }
 }

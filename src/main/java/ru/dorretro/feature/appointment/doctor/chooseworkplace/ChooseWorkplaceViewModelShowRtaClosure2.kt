@@ -48,16 +48,16 @@ internal class ChooseWorkplaceViewModelShowRtaClosure2(
                                 add(AppointmentHintModel.green())
                             }
                             workplace.hasRta -> {
-                                // A null isReadOnlyRta is treated as false.
-                                add(AppointmentHintModel.greenOrYellow(isReadOnlyRta = workplace.isReadOnlyRta == true))
+                                // A null isReadOnlyRta is treated as false: read-only RTA is yellow.
+                                add(AppointmentHintModel.greenOrYellow(isGreen = workplace.isReadOnlyRta != true))
                             }
                         }
                     }
                     SelectedWorkplaceAppointmentData.Rta(
                         workplace = workplace,
-                        dates = dates,
-                        tagList = tagList,
-                        nearestDate = dates.firstOrNull()?.date?.date,
+                        appointments = dates,
+                        appointmentHints = tagList,
+                        selectedDate = dates.firstOrNull()?.date?.date,
                     )
                 }
 
@@ -66,24 +66,24 @@ internal class ChooseWorkplaceViewModelShowRtaClosure2(
                     // The sign button takes priority over the call button when both flags are set.
                     workplace.hasSignBtn -> SelectedWorkplaceAppointmentData.Btn(
                         workplace = workplace,
-                        showWaitList = slotsData?.showWaitList == true,
+                        isWaitingList = slotsData?.showWaitList == true,
                         isOnlineConsultation = viewModel.isOnlineConsultation,
-                        appointmentButtonData = viewModel.adFlowRepository.let { flow ->
+                        appointmentButton = viewModel.adFlowRepository.let { flow ->
                             AppointmentButtonUiModel.fromWorkplace(
                                 workplace = flow.workplace,
-                                doctorUiModel = flow.doctorUiModel,
-                                adFlowStepIndex = flow.stepIndex,
+                                model = flow.doctorUiModel,
+                                points = flow.stepIndex,
                             )
                         },
                     )
                     workplace.hasCallBtn -> {
                         // Only the first clinic phone is used, trimmed; with no phones the result
                         // is null and nothing is offered.
-                        val phone = workplace.clinicDetails?.phones?.firstOrNull()?.number?.trim()
+                        val phone = workplace.clinic?.phones?.firstOrNull()?.number?.trim()
                         // Only an 11-character number yields a Call state; any other length leaves
                         // the workplace with no appointment option.
                         if (phone?.length == 11) {
-                            SelectedWorkplaceAppointmentData.Call(workplace = workplace, phone = phone)
+                            SelectedWorkplaceAppointmentData.Call(workplace = workplace, phoneNumber = phone)
                         } else {
                             null
                         }
@@ -94,7 +94,7 @@ internal class ChooseWorkplaceViewModelShowRtaClosure2(
 
             // Content is emitted even when workplaceAppointment is null, so the screen shows an
             // empty result rather than an error.
-            viewModel.workplaceData.c(UiState.Content(data = workplaceAppointment))
+            viewModel.workplaceData.uiState = UiState.Content(data = workplaceAppointment)
 
             // The calendar-open event is logged only for the schedule branch, after the state has
             // been published.
@@ -102,11 +102,11 @@ internal class ChooseWorkplaceViewModelShowRtaClosure2(
                 viewModel.adFlowRepository.let { flow ->
                     viewModel.analyticsLogger.logEvent(
                         PreBookingAnalytics.openCalendar(
-                            doctorId = flow.flowInput.doctorId(),
-                            cardType = AnalyticsBookingHelper.cardTypeForWorkplace(workplace),
-                            speciality = workplace.clinicDetails?.clinicId,
-                            flowType = flow.analyticsParams.flowType,
-                            isRemote = flow.analyticsParams.remoteness == Remoteness.FAR,
+                            doctorId = flow.flowInput.doctorId,
+                            eventCardType = AnalyticsBookingHelper.cardTypeForWorkplace(workplace),
+                            clinicId = workplace.clinic?.clinicId,
+                            flow = flow.analyticsParams.startFlow,
+                            isFarCard = flow.analyticsParams.remoteness == Remoteness.FAR,
                         )
                     )
                 }
@@ -115,7 +115,7 @@ internal class ChooseWorkplaceViewModelShowRtaClosure2(
         // A failed load replaces the workplace state with an error carrying the original
         // exception.
         result.onFailure { error ->
-            viewModel.workplaceData.c(UiState.Error(error = error))
+            viewModel.workplaceData.uiState = UiState.Error(throwable = error)
         }
     }
 }

@@ -2,7 +2,7 @@ package ru.dorretro.feature.appointment.doctor.decodeanalysis
 
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
-import ru.dorretro.feature.appointment.screen.decodeanalysis.DecodeAnalysisScreen
+import ru.dorretro.feature.appointment.screen.decodeanalysis.DecodeAnalysisRoute
 
 /**
  * Registers the "DecodeAnalysis" route; both callbacks are passed through to the screen unchanged.
@@ -12,7 +12,7 @@ internal fun NavGraphBuilder.decodeAnalysisScreen(
     onNotNowClick: () -> Unit,
 ) = composable(route = "DecodeAnalysis") {
     // The third argument is passed positionally as null.
-    DecodeAnalysisScreen(
+    DecodeAnalysisRoute(
         onMoreClick = onMoreClick,
         onNotNowClick = onNotNowClick,
         null,

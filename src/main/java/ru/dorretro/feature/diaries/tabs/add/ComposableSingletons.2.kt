@@ -10,7 +10,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import ru.dorretro.core.compose.icons.outlined.deleteTrash24
+import ru.dorretro.core.compose.icons.NpIcons24
+import ru.dorretro.core.compose.icons.outlined.DeleteTrash24
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.feature.diaries.R
 
@@ -22,7 +23,7 @@ object ComposableSingletonsDiaryFormReadOnlyComponentsKt {
     // Content of the delete button: trash icon followed by the label
     val deleteButtonContent: @Composable RowScope.() -> Unit = {
         Icon(
-            imageVector = deleteTrash24,
+            imageVector = NpIcons24.Outlined.DeleteTrash24,
             contentDescription = null,
             modifier = Modifier.size(24.dp),
             tint = NpTheme.colors.iconTint,

@@ -13,7 +13,7 @@ internal class DiaryFormComponentsDiaryFormTextInputClosure1x2(
         // A blank hint, such as spaces only, draws no Text at all.
         if (state.hint.isNotBlank()) {
             val style = responsiveTextStyle(false)
-            val color = NpTheme.colors().textHint
+            val color = NpTheme.colors.textHint
             Text(
                 text = state.hint,
                 color = color,

@@ -44,9 +44,9 @@ class DiaryFormComponentsDiaryFormUnknownBlockInlinedConstraintLayoutClosure5(
             Text(
                 text = stringResource(id = R.string.np_diaries_add_form_unknown_question_title),
                 modifier = Modifier.constrainAs(title, DiaryFormComponentsDiaryFormUnknownBlockClosure1x1x1),
-                color = NpTheme.colors().textPrimary,
+                color = NpTheme.colors.textPrimary,
                 overflow = TextOverflow.Ellipsis,
-                style = NpTheme.typography().heading
+                style = NpTheme.typography.heading
             )
             Text(
                 text = stringResource(id = R.string.np_diaries_add_form_unknown_question_subtitle),
@@ -57,9 +57,9 @@ class DiaryFormComponentsDiaryFormUnknownBlockInlinedConstraintLayoutClosure5(
                     // short of the right edge.
                     linkTo(parent.start, parent.end, startMargin = 16.dp, endMargin = 48.dp)
                 },
-                color = NpTheme.colors().textPrimary,
+                color = NpTheme.colors.textPrimary,
                 overflow = TextOverflow.Ellipsis,
-                style = NpTheme.typography().body
+                style = NpTheme.typography.body
             )
             NpButton(
                 onClick = onClick,
@@ -75,7 +75,7 @@ class DiaryFormComponentsDiaryFormUnknownBlockInlinedConstraintLayoutClosure5(
                 shape = RoundedCornerShape(percent = 12),
                 colors = NpButtonDefaults.linkButtonColors(),
                 contentPadding = NpButtonDefaults.smallContentPadding,
-                text = `ComposableSingletons$DiaryFormComponentsKt`.buttonTextLambda
+                content = `ComposableSingletons$DiaryFormComponentsKt`.buttonTextLambda
             )
             Image(
                 painter = painterResource(id = R.drawable.np_diaries_add_form_unknown),

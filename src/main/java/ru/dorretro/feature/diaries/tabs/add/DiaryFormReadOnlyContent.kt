@@ -3,6 +3,7 @@ package ru.dorretro.feature.diaries.tabs.add
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -27,6 +28,11 @@ internal fun DiaryFormReadOnlyContent(
         contentPadding = contentPadding.plusPadding(
             PaddingValues(top = 24.dp, bottom = 16.dp),
         ),
-        content = remember(state) { DiaryFormReadOnlyListContent(0, state) },
+        // Mode 0 of the merged lambda DiaryFormReadOnlyContent (DiaryFormReadOnlyContent.2.kt) emits the items.
+        content = remember(state) {
+            val listContent = DiaryFormReadOnlyContent(0, state)
+            val content: LazyListScope.() -> Unit = { listContent(this) }
+            content
+        },
     )
 }

@@ -11,6 +11,6 @@ internal class DiaryFormReadOnlyContentCategoryInlinedItemsIndexedClosure(
 ) : (Int) -> Any {
 
     override fun invoke(index: Int): Any {
-        return content(index, items[index])
+        return content(index, items[index])!!
     }
 }

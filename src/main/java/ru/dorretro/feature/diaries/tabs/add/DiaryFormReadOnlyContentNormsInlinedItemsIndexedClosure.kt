@@ -10,6 +10,6 @@ internal class DiaryFormReadOnlyContentNormsInlinedItemsIndexedClosure(
     val items: List<DiaryProfileNormUiModel>,
 ) : (Int) -> Any {
     override fun invoke(index: Int): Any {
-        return content(index, items[index])
+        return content(index, items[index])!!
     }
 }

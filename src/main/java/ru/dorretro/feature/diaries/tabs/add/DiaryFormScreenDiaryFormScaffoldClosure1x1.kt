@@ -30,20 +30,20 @@ internal class DiaryFormScreenDiaryFormScaffoldClosure1x1(
     override suspend fun invoke(event: DiaryFormUiEvent) {
         when (event) {
             is DiaryFormUiEvent.Scroll -> scope.launch {
-                formState.scrollState.f(event.index)
+                formState.scrollState.animateScrollToItem(event.index)
             }
             is DiaryFormUiEvent.SlideMessage.Error -> scope.launch {
                 // The color is set before the message is shown so the message appears in the
                 // matching color.
                 colorState.value = DiaryFormSlideMessageColors.TriggerRed
-                hostState.showSlideMessage(event.message.asString(context))
+                hostState.showSlideMessage(event.text.asString(context))
             }
             is DiaryFormUiEvent.SlideMessage.Success -> scope.launch {
                 colorState.value = DiaryFormSlideMessageColors.Green
                 // Success messages use the green colors, and error messages use TriggerRed.
-                hostState.showSlideMessage(event.message.asString(context))
+                hostState.showSlideMessage(event.text.asString(context))
             }
-            is DiaryFormUiEvent.Navigation -> onNavigate(event.navParams)
+            is DiaryFormUiEvent.Navigation -> onNavigate(event.params)
             is DiaryFormUiEvent.InApp,
             is DiaryFormUiEvent.ChangeTab,
             -> Unit

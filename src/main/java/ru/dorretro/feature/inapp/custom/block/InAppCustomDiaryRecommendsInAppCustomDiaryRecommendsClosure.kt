@@ -16,7 +16,7 @@ internal class InAppCustomDiaryRecommendsInAppCustomDiaryRecommendsClosure(
     val onItemSelected: (InAppCustomPatientUiModel) -> Unit,
     val onItemAction: (InAppCustomPatientUiModel, Any?) -> Unit,
     val pageHeightState: CommonPageHeightState,
-) : @Composable PagerScope.(Int) -> Unit {
+) : @Composable (PagerScope, Int) -> Unit {
     @Composable
     override fun invoke(
         scope: PagerScope,
@@ -25,9 +25,9 @@ internal class InAppCustomDiaryRecommendsInAppCustomDiaryRecommendsClosure(
         // An index outside items throws IndexOutOfBoundsException rather than skipping the page.
         val item = items[index]
         PatientCard(
-            item = item,
-            onItemClick = { onItemSelected(item) },
-            onActionClick = { value -> onItemAction(item, value) },
+            model = item,
+            onPatientClick = { onItemSelected(item) },
+            onDiaryClick = { value -> onItemAction(item, value) },
             modifier = Modifier.commonPageHeight(index, pageHeightState),
         )
     }

@@ -60,7 +60,7 @@ internal fun InAppCustomDiaryRecommends(
 
     // Height state shared by all pages. Each card reports its height through commonPageHeight, so
     // cards of different content get the same height in the carousel.
-    val pageMaxHeightState = pagerState.rememberCommonPageHeightState()
+    val pageMaxHeightState = rememberCommonPageHeightState(pagerState)
 
     HorizontalPager(
         state = pagerState,
@@ -82,7 +82,7 @@ internal fun InAppCustomDiaryRecommends(
                 onDiaryClick(patients[index], it)
             },
             // При карусели учитывается максимальная высота карточки пациента
-            modifier = Modifier.commonPageHeight(pageMaxHeightState),
+            modifier = Modifier.commonPageHeight(index, pageMaxHeightState),
         )
     }
 }
@@ -91,7 +91,7 @@ internal fun InAppCustomDiaryRecommends(
  * Карточка пациента
  * */
 @Composable
-private fun PatientCard(
+internal fun PatientCard(
     model: InAppCustomPatientUiModel,
     onPatientClick: () -> Unit,
     onDiaryClick: (InAppCustomPatientDiaryUiModel) -> Unit,

@@ -13,7 +13,8 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import ru.dorretro.core.compose.NpOutlinedTextFieldText
+import androidx.compose.material3.TextFieldDefaults
+import ru.dorretro.core.compose.NpOutlinedTextField
 import ru.dorretro.core.compose.green500TextFieldColors
 
 /**
@@ -27,7 +28,7 @@ internal fun InAppCustomEmail(
     onValueChange: (String) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    NpOutlinedTextFieldText(
+    NpOutlinedTextField(
         value = text,
         onValueChange = onValueChange,
         modifier = modifier.fillMaxWidth(),
@@ -68,6 +69,6 @@ internal fun InAppCustomEmail(
         singleLine = true,
         shape = RoundedCornerShape(16),
         colors =
-            green500TextFieldColors(),
+            TextFieldDefaults.green500TextFieldColors(),
     )
 }

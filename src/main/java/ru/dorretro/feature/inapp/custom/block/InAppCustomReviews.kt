@@ -42,7 +42,7 @@ fun InAppCustomReviews(
             rating = model.rating,
             modifier = Modifier
                 .fillMaxWidth()
-                .commonPageHeight(state = heightState, index = page),
+                .commonPageHeight(state = heightState, page = page),
             16,
         )
     }

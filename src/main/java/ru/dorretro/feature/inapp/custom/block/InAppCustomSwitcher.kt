@@ -1,5 +1,6 @@
 package ru.dorretro.feature.inapp.custom.block
 
+import ru.dorretro.feature.inapp.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement

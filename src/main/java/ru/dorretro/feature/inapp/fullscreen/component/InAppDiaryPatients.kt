@@ -31,6 +31,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.dp
 
 import coil3.compose.AsyncImage
@@ -43,6 +44,7 @@ import ru.dorretro.core.ui.compose.preview.previewPainterResource
 import ru.dorretro.core.ui.compose.utils.ShrinkWidth
 import ru.dorretro.core.ui.inapp.InAppContentPatientDiaryUiModel
 import ru.dorretro.core.ui.inapp.InAppContentPatientUiModel
+import ru.dorretro.feature.inapp.R
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
@@ -74,21 +76,20 @@ internal fun PatientCard(
 ) {
     Column(
         modifier = modifier
-            .surface(12.dp, RoundedCornerShape(12.dp))
+            .surface(12.dp, shape = RoundedCornerShape(12.dp))
             .clickable(onClick = onClick),
     ) {
         Spacer(modifier = Modifier.height(16.dp))
         val context = LocalContext.current
         val resources = context.resources
         // Formatting reruns only when resources or the patient change, so a configuration change
-        // refreshes the text. A null appointment date yields an empty string, which PatientInfo
-        // then hides.
+        // refreshes the text. A null birthday yields an empty string, which PatientInfo then hides.
         val dateString = remember(resources, patient) {
-            patient.appointmentDate?.let { DateTimeFormatUtils.formatDate(resources, it) }.orEmpty()
+            patient.birthday?.let { DateTimeFormatUtils.formatDate(resources, it) }.orEmpty()
         }
         PatientInfo(
             title = patient.name,
-            imageUrl = patient.image,
+            imageUrl = patient.photo,
             description = dateString,
             modifier = Modifier.padding(horizontal = 16.dp),
         )
@@ -185,14 +186,14 @@ internal fun PatientInfo(
                 Text(
                     text = title,
                     style = NpTheme.typography.titleS,
-                    color = NpTheme.colors.n800
+                    color = NpTheme.colors.gray800
                 )
             }
             if (description.isNotBlank()) {
                 Text(
                     text = description,
                     style = NpTheme.typography.textXXS,
-                    color = NpTheme.colors.n800
+                    color = NpTheme.colors.gray800
                 )
             }
         }
@@ -232,7 +233,7 @@ internal fun TitledBlock(
             Text(
                 text = title,
                 style = NpTheme.typography.textS,
-                color = NpTheme.colors.n800,
+                color = NpTheme.colors.gray800,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
             )
@@ -240,9 +241,9 @@ internal fun TitledBlock(
     }
 }
 
-@PreviewSwitch
+@PreviewLightDark
 @Composable
-private fun TitledBlockPreview(modifier: Modifier = Modifier) {
+internal fun TitledBlockPreview(modifier: Modifier = Modifier) {
     TitledBlock(
         content = {
             Icon(

@@ -4,22 +4,21 @@ import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import ru.dorretro.core.ui.inapp.InAppContentPatientDiaryUiModel
-import ru.dorretro.feature.diaries.tabs.add.upload.UploadActionRunner
 
 @Suppress("ParameterWrapping")
 internal class InAppDiaryPatientsDiariesClosure(
     private val diaries: List<InAppContentPatientDiaryUiModel>,
     private val onDiaryClick: (InAppContentPatientDiaryUiModel) -> Unit
-) : @Composable FlowRowScope.() -> Unit {
+) : @Composable (FlowRowScope) -> Unit {
     @Composable
     override fun invoke(scope: FlowRowScope) {
         for (diary in diaries) {
-            TitledBlockPreview(
+            TitledBlock(
                 content = InAppDiaryPatientsDiariesClosure1x1(diary),
-                title = diary.title, onClick = remember(onDiaryClick, diary) { UploadActionRunner(8, onDiaryClick, diary) }
+                title = diary.name, onClick = remember(onDiaryClick, diary) { { onDiaryClick(diary) } }
             )
         }
         // Item placed after all diaries in the row
-        DiariesTrailingItem(null)
+        TitledBlockPreview()
     }
 }

@@ -1,5 +1,6 @@
 package ru.dorretro.feature.inapp.fullscreen.component
 
+import ru.dorretro.feature.inapp.R
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
@@ -25,7 +26,7 @@ internal class InAppDiaryPatientsDiariesClosure1x1(
         // Crop fills the circle without distortion for non-square images; the placeholder shows
         // while the image loads.
         AsyncImage(
-            model = diary.image,
+            model = diary.icon,
             contentDescription = null,
             modifier = Modifier.size(28.dp).clip(CircleShape),
             placeholder = previewPainterResource(R.drawable.ic_person_white),

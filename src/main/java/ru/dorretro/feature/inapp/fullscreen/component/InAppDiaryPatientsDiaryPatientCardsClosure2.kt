@@ -1,5 +1,6 @@
 package ru.dorretro.feature.inapp.fullscreen.component
 
+import ru.dorretro.core.ui.inapp.InAppContentPatientDiaryUiModel
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -7,8 +8,6 @@ import androidx.compose.ui.Modifier
 import ru.dorretro.core.ui.compose.modifier.CommonPageHeightState
 import ru.dorretro.core.ui.compose.modifier.commonPageHeight
 import ru.dorretro.core.ui.inapp.InAppContentPatientUiModel
-import ru.dorretro.core.ui.notification.compose.ComposeCallbackDispatcher
-import ru.dorretro.feature.diaries.tabs.add.upload.UploadActionRunner
 
 @Suppress("ParameterWrapping")
 internal class InAppDiaryPatientsDiaryPatientCardsClosure2(
@@ -16,10 +15,10 @@ internal class InAppDiaryPatientsDiaryPatientCardsClosure2(
     private val onPatientClick: (InAppContentPatientUiModel) -> Unit,
     private val onPatientAction: (
         patient: InAppContentPatientUiModel,
-        action: String,
+        diary: InAppContentPatientDiaryUiModel,
     ) -> Unit,
     private val pageHeightState: CommonPageHeightState
-) : @Composable PagerScope.(Int) -> Unit {
+) : @Composable (PagerScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: PagerScope, page: Int) {
         // Index is not bounds-checked; the pager's page count must not exceed the size of
@@ -27,10 +26,10 @@ internal class InAppDiaryPatientsDiaryPatientCardsClosure2(
         val patient = patients[page]
         PatientCard(
             patient = patient,
-            onClick = remember(onPatientClick, patient) { UploadActionRunner(9, onPatientClick, patient) },
-            onAction = remember(onPatientAction, patient) { ComposeCallbackDispatcher(15, onPatientAction, patient) },
+            onClick = remember(onPatientClick, patient) { { onPatientClick(patient) } },
+            onDiaryClick = remember(onPatientAction, patient) { { diary -> onPatientAction(patient, diary) } },
             modifier = Modifier
-                .commonPageHeight(pageIndex = page, state = pageHeightState)
+                .commonPageHeight(page = page, state = pageHeightState)
         )
     }
 }

@@ -35,12 +35,13 @@ fun switchInfoText(text: String, modifier: Modifier = Modifier) {
         // Captured outside remember so the current configuration is what the derived state is
         // built from.
         val configuration = LocalConfiguration.current
-        // Width for the text, derived from the configuration captured on first composition
-        val availableWidth: State<Int> = remember { derivedStateOf(InAppLazyFactory(2, configuration)) }
+        // Text appearance for the screen width, derived from the configuration captured on first
+        // composition (InAppLazyFactory kind 2: wide screens get the larger style)
+        val textAppearance: State<Int> = remember { derivedStateOf { InAppLazyFactory(2, configuration).invoke() as Int } }
         Spacer(modifier = Modifier.width(8.dp))
 
         AccurateWidthText(
-            maxWidth = availableWidth.value,
+            textAppearance = textAppearance.value,
             color = NpTheme.colors.textTertiary,
             text = text
         )

@@ -1,5 +1,8 @@
 package ru.dorretro.feature.inapp.fullscreen.content
 
+import ru.dorretro.core.ui.inapp.InAppContentPatientUiModel
+import ru.dorretro.core.ui.model.TimerCountdown
+import ru.dorretro.core.ui.model.StatisticsInfoInput
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.horizontalScroll
@@ -74,13 +77,13 @@ import ru.dorretro.feature.inapp.custom.block.InAppCustomPriceFireColors
 @Composable
 fun InAppBottomPinnedContent(
     inApp: InAppUiModel,
-    inAppCountdown: () -> Long,
+    inAppCountdown: () -> TimerCountdown?,
     tariffs: TariffsUiModel?,
     contentPadding: PaddingValues,
     onCloseClick: () -> Unit,
     onCopyPromocodeClick: (String) -> Unit,
-    onStatisticsInfoClick: (String) -> Unit,
-    onDiaryPatientClick: (String) -> Unit,
+    onStatisticsInfoClick: (StatisticsInfoInput) -> Unit,
+    onDiaryPatientClick: (InAppContentPatientUiModel) -> Unit,
 ) {
     // Some templates pull the scrollable content under the bottom pinned block
     val paddublyY = when (inApp.templateType) {
@@ -99,7 +102,7 @@ fun InAppBottomPinnedContent(
         modifier = Modifier
             .verticalScroll(rememberScrollState(), flingBehavior = null, reverseScrolling = true)
             .padding(contentPadding.plusPaddingBottom(paddublyY)),
-        bottomPinned = InAppBottomPinnedContentInAppBottomPinnedContentClosure(inApp, onCloseClick),
+        image = InAppBottomPinnedContentInAppBottomPinnedContentClosure(inApp, onCloseClick),
         content = InAppBottomPinnedContentInAppBottomPinnedContentClosure2(
             paddublyY,
             inApp,
@@ -113,7 +116,7 @@ fun InAppBottomPinnedContent(
 }
 
 @Composable
-private fun showPointsSliders(
+internal fun showPointsSliders(
     list: List<PointsSliderItemUiModel>,
     modifier: Modifier = Modifier
 ) {
@@ -209,7 +212,7 @@ fun showNumbersCards(
 }
 
 @Composable
-private fun showSwitchItems(
+internal fun showSwitchItems(
     list: List<InAppContentSwitchUiModel>,
     modifier: Modifier = Modifier
 ) {
@@ -301,7 +304,7 @@ private fun showSwitchItems(
 }
 
 @Composable
-private fun showHighlightedPrice(
+internal fun showHighlightedPrice(
     model: TariffsUiModel,
     colors: InAppCustomPriceFireColors,
     modifier: Modifier,
@@ -337,7 +340,7 @@ private fun showHighlightedPrice(
 }
 
 @Composable
-private fun showMiniReviews(
+internal fun showMiniReviews(
     list: List<MiniReviewsItemUiModel>,
     modifier: Modifier = Modifier,
 ) {
@@ -367,7 +370,7 @@ private fun showMiniReviews(
 }
 
 @Composable
-private fun buildStyledDescription(
+internal fun buildStyledDescription(
     model: InAppUiModel,
 ): AnnotatedString {
     val templates = buildMap {

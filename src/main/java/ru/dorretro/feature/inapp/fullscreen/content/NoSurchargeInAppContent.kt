@@ -44,8 +44,8 @@ fun NoSurchargeInAppContent(
                 enabled = true
             )
             .padding(contentPadding),
-        contentSection = NoSurchargeInAppContentNoSurchargeInAppContentClosure(inApp, onCloseClick),
-        bottomSection = NoSurchargeInAppContentNoSurchargeInAppContentClosure2(inApp)
+        image = NoSurchargeInAppContentNoSurchargeInAppContentClosure(inApp, onCloseClick),
+        content = NoSurchargeInAppContentNoSurchargeInAppContentClosure2(inApp)
     )
 }
 
@@ -61,7 +61,7 @@ fun FullTariffCard(
         border = BorderStroke(width = 2.dp, color = accentColor),
         shape = RoundedCornerShape(size = 16.dp),
         modifier = modifier,
-        label = {
+        topRightLabel = {
             val tariffPrice = tariff.price
             // The discount shown depends on which discount applies to this price
             val discount = if (tariffPrice.hasClubDiscount) {
@@ -121,7 +121,7 @@ fun CompactTariffCard(
         border = BorderStroke(width = 1.dp, color = accentColor),
         shape = RoundedCornerShape(size = 16.dp),
         modifier = modifier,
-        label = {
+        topRightLabel = {
             Text(
                 text = stringResource(2132018438),
                 color = Color.White,

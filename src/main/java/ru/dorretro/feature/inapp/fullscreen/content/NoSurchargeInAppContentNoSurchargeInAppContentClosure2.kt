@@ -52,24 +52,26 @@ internal class NoSurchargeInAppContentNoSurchargeInAppContentClosure2(
                     textAlign = if (uiModel.isCompactLayout) TextAlign.Center else TextAlign.Start,
                 )
             }
-            // Missing content or tariffs becomes an empty list, so both cards get null. With a
+            // Missing content or tariffs becomes an empty list, so neither card is drawn. With a
             // single tariff, the same tariff fills both cards.
             val tariffs = uiModel.content?.tariffs ?: emptyList()
             val firstTariff = tariffs.firstOrNull()
             val contentColor = NpTheme.colors.compactTariffContent
-            CompactTariffCard(
+            if (firstTariff != null) CompactTariffCard(
                 firstTariff,
                 NpTheme.colors.compactTariffBackground,
                 Modifier.fillMaxWidth().padding(start = 16.dp, top = 16.dp, end = 16.dp),
                 contentColor,
             )
-            FullTariffCard(
-                tariffs.lastOrNull(),
-                NpTheme.colors.fullTariffBackground,
-                Modifier.fillMaxWidth().padding(start = 16.dp, top = 8.dp, end = 16.dp),
-                Color.Transparent,
-                Color.Transparent,
-            )
+            tariffs.lastOrNull()?.let { lastTariff ->
+                FullTariffCard(
+                    lastTariff,
+                    NpTheme.colors.fullTariffBackground,
+                    Modifier.fillMaxWidth().padding(start = 16.dp, top = 8.dp, end = 16.dp),
+                    Color.Transparent,
+                    Color.Transparent,
+                )
+            }
             // Keeps an 8.dp gap below the full tariff card.
             Spacer(Modifier.height(8.dp))
         }

@@ -17,12 +17,12 @@ import ru.dorretro.core.ui.inapp.InAppUiModel
 internal class ReceptionInAppBottomPinnedContentGuideContentClosure2(
     val uiModel: InAppUiModel,
     val onLinkClick: (Int, PopularLink) -> Unit,
-) : @Composable FlowRowScope.() -> Unit {
+) : @Composable (FlowRowScope) -> Unit {
     @Composable
     override fun invoke(flowRowScope: FlowRowScope) {
         with(flowRowScope) {
-            // Null content or null links adds no cards.
-            uiModel.content?.links?.forEachIndexed { index, popularLink ->
+            // Null content adds no cards; the content's services are its popular links.
+            uiModel.content?.services?.filterIsInstance<PopularLink>()?.forEachIndexed { index, popularLink ->
                 val modifier = Modifier.weight(1.0f, true)
                 // Remembered per index and link, so each card keeps the same click lambda across
                 // recompositions unless one of these inputs changes.

@@ -25,7 +25,7 @@ import ru.dorretro.feature.inapp.fullscreen.CloseButton
 internal class ReceptionInAppBottomPinnedContentReceptionInAppBottomPinnedContentClosure(
     val uiModel: InAppUiModel,
     val onClose: () -> Unit,
-) : @Composable BoxScope.() -> Unit {
+) : @Composable (BoxScope) -> Unit {
     @Composable
     override fun invoke(boxScope: BoxScope) {
         with(boxScope) {

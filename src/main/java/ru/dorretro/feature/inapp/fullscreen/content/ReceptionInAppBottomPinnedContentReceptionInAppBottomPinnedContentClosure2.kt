@@ -19,7 +19,7 @@ internal class ReceptionInAppBottomPinnedContentReceptionInAppBottomPinnedConten
     val topOffset: Dp,
     val uiModel: InAppUiModel,
     val onLinkClick: (Int, PopularLink) -> Unit,
-) : @Composable BoxScope.() -> Unit {
+) : @Composable (BoxScope) -> Unit {
     @Composable
     override fun invoke(boxScope: BoxScope) {
         Column(

@@ -29,7 +29,7 @@ import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.component.BottomSheetDecoration
 import ru.dorretro.core.ui.compose.preview.previewPainter
 import ru.dorretro.feature.inapp.R
-import ru.dorretro.core.symbols.R as NpSymbolsR
+import ru.dorretro.feature.inapp.R as NpSymbolsR
 
 @Composable
 fun MakeAppointmentScreen(
@@ -42,7 +42,7 @@ fun MakeAppointmentScreen(
 ) {
     BottomSheetDecoration(
         title = stringResource(R.string.lucky_blue_elephant),
-        onBackClick = onDismiss,
+        onDismiss = onDismiss,
         modifier = modifier
     ) {
         // Modifier is stateless, so each row chains its own clickable onto this shared base

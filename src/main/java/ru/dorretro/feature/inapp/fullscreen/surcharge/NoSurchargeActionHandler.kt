@@ -44,11 +44,11 @@ class NoSurchargeActionHandler(
                 }
 
                 val postBannerClick = viewModel.postBannerClickUseCase(
-                    param = BannerClickParam(id = viewModel.input.inAppId),
+                    requestValues = BannerClickParam(bannerId = viewModel.input.inAppId),
                 ).mapResultOrThrow()
 
                 val switchSubscribe = viewModel.switchSubscribeUseCase(
-                    TariffUuid(inputTariff.uuid),
+                    inputTariff.uuid,
                 ).mapResultOrThrow()
 
                 // combine collects the three flows concurrently and calls transform only after
@@ -60,7 +60,7 @@ class NoSurchargeActionHandler(
                     flow3 = switchSubscribe,
                     transform = { _, _, _ ->
                         val analytics = ChangeTariffBottomSheetAnalytics(
-                            params = Utils2.singletonMap("eventaction", "change_tariff"),
+                            map = Utils2.singletonMap("eventaction", "change_tariff"),
                         )
                         viewModel.analyticsLogger.logEvent(analytics)
                         onCloseSuccess()

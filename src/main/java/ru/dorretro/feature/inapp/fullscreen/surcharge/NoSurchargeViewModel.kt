@@ -57,4 +57,10 @@ class NoSurchargeViewModel(
             }
             .launchIn(viewModelScope)
     }
+
+    /** Confirms the switch to the offered tariff; [onResult] gets true once it is done. */
+    fun onPrimaryActionClick(onResult: (Boolean) -> Unit) = NoSurchargeActionHandler(this, onResult, 0).invoke()
+
+    /** Keeps the current tariff; [onResult] gets false. */
+    fun onSecondaryActionClick(onResult: (Boolean) -> Unit) = NoSurchargeActionHandler(this, onResult, 1).invoke()
 }

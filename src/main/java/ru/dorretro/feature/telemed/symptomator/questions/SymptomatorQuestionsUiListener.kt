@@ -31,4 +31,14 @@ interface SymptomatorQuestionsUiListener {
 
     fun onDraftSelected(questionId: Int)
     fun onOptionSelected(questionId: Int)
+
+    /** Callbacks of the question pages, keyed by the page index. */
+    fun onBackClick(index: Int)
+    fun onNextClick(index: Int)
+    fun onFinishClick(index: Int)
+    fun onDeleteFileClick(index: Int, file: FileUiModel)
+    fun onUploadFileInfoClick()
+    fun onSurveyAppear(index: Int)
+    fun onSurveyDisappear(index: Int)
+    fun onCalculateSurveyClick(index: Int)
 }

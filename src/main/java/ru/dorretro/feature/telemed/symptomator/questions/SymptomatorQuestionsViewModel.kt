@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
@@ -121,6 +122,25 @@ class SymptomatorQuestionsViewModel(
 
     val state: QuestionsStateImpl = questionsState
 
+    /** The same state, under the name the flow closures use. */
+    val stateImpl: QuestionsStateImpl get() = state
+
+    /** The loading flag of the screen, set while an update, upload or deletion runs. */
+    val loadingState = QuestionsLoadingState(state)
+
+    /** File paths being uploaded and file ids being deleted. */
+    val uploadingPaths: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    val pendingUploads: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    val deletingFileIds: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    val uploadingFileIds: MutableSet<String> get() = uploadingPaths
+
+    /** Whether the draft has a speciality (an operator can be chosen) and the user a subscription. */
+    var hasSpeciality: Boolean = false
+    var hasActiveSubscription: Boolean = false
+
+    val getSurveyResults: GetSurveyResultsUseCase get() = getSurveyResultsUseCase
+    val subscriptionUseCase: GetExtendedUserSubscriptionUseCase get() = getExtendedUserSubscriptionUseCase
+
     var currentIndex: Int = state.activeIndex()
     var job: Job? = null
 
@@ -168,42 +188,44 @@ class SymptomatorQuestionsViewModel(
         // snapshotFlow emits at once, so only edits made by the user are acted on.
         state.questions.forEach { question ->
             when (question) {
-                is QuestionsTextAnswerState -> snapshotFlow { question.textValue }
+                is QuestionsTextAnswerState -> snapshotFlow { question.value }
                     .drop(1)
                     .distinctUntilChanged()
                     .onEach(SymptomatorQuestionsViewModelSubscribeToValueChangeClosure1x15(this))
                     .launchIn(viewModelScope)
                     .let { jobs.add(it) }
-                is QuestionsSurveyAnswerState -> snapshotFlow { question.textValue }
+                is QuestionsSurveyAnswerState -> snapshotFlow { question.answers }
                     .drop(1)
                     .onEach(SymptomatorQuestionsViewModelSubscribeToValueChangeClosure1x13(this))
                     .launchIn(viewModelScope)
                     .let { jobs.add(it) }
-                is QuestionsSliderAnswerState -> snapshotFlow { question.textValue }
+                is QuestionsSliderAnswerState -> snapshotFlow { question.sliderValue.value }
                     .drop(1)
                     .distinctUntilChanged()
                     .onEach(SymptomatorQuestionsViewModelSubscribeToValueChangeClosure1x11(this))
                     .launchIn(viewModelScope)
                     .let { jobs.add(it) }
-                is QuestionsSingleAnswerState -> snapshotFlow { question.textValue }
+                is QuestionsSingleAnswerState -> snapshotFlow { question.selectedState }
                     .drop(1)
+                    .filterNotNull()
                     .distinctUntilChanged()
                     .onEach(SymptomatorQuestionsViewModelSubscribeToValueChangeClosure1x9(this))
                     .launchIn(viewModelScope)
                     .let { jobs.add(it) }
-                is QuestionsScaleAnswerState -> snapshotFlow { question.textValue }
+                is QuestionsScaleAnswerState -> snapshotFlow { question.selectedValue }
                     .drop(1)
+                    .filterNotNull()
                     .distinctUntilChanged()
                     .onEach(SymptomatorQuestionsViewModelSubscribeToValueChangeClosure1x7(this))
                     .launchIn(viewModelScope)
                     .let { jobs.add(it) }
-                is QuestionsMultipleTagAnswerState -> snapshotFlow { question.tagValue.value }
+                is QuestionsMultipleTagAnswerState -> snapshotFlow { question.selectedValuesView.toList() }
                     .drop(1)
                     .distinctUntilChanged { old, new -> old.toSet() == new.toSet() }
                     .onEach(SymptomatorQuestionsViewModelSubscribeToValueChangeClosure1x5(this))
                     .launchIn(viewModelScope)
                     .let { jobs.add(it) }
-                is QuestionsMultipleAnswerState -> snapshotFlow { question.textValue }
+                is QuestionsMultipleAnswerState -> snapshotFlow { question.selectedAnswersView.map { it.answer } }
                     .drop(1)
                     .onEach(SymptomatorQuestionsViewModelSubscribeToValueChangeClosure1x2(this))
                     .launchIn(viewModelScope)
@@ -212,16 +234,33 @@ class SymptomatorQuestionsViewModel(
         }
     }
 
+    /** The first edit of any answer logs the questionnaire start. */
+    fun onAnswersChanged() = sendStartAnalytics()
+
+    fun showError(error: Throwable) = postError(error)
+
+    fun handleError(error: Throwable) = postError(error)
+
+    /**
+     * Before leaving for the chat or the operators of a telemed draft, the draft is updated with
+     * the symptomator profile; the other sources go on at once.
+     */
+    suspend fun isReadyToNavigate(symptomatorProfileId: Int): Boolean =
+        when (val source = params.source) {
+            is SymptomatorSource.Telemed -> updateDraft(source.draftId, symptomatorProfileId)
+            else -> true
+        }
+
     internal fun postError(error: Throwable) {
         val errorMessage = UniversalErrorHandler.getErrorMessage(error, getApplication())
         errorEvents.tryEmit(Event(errorMessage))
     }
 
-    internal suspend fun updateDraft(questionIndex: Int): Boolean {
+    internal suspend fun updateDraft(draftId: Int, symptomatorProfileId: Int): Boolean {
         // The result stays false unless the collector sets it, so a failure caught by catch makes
         // this return false.
         val isUpdated = AtomicReference<Boolean?>(false)
-        updateDraftUseCase(UpdateChatDraftRequest(chatId = params.chatId, questionIndex = questionIndex))
+        updateDraftUseCase(UpdateChatDraftRequest(draftId = draftId, symptomatorProfileId = symptomatorProfileId))
             .mapResultOrThrow()
             .catch(SymptomatorQuestionsViewModelUpdateDraftClosure2(this))
             .collect(SymptomatorQuestionsViewModelUpdateDraftClosure3(this, isUpdated))
@@ -233,7 +272,8 @@ class SymptomatorQuestionsViewModel(
         if (deleteJobs.containsKey(file.id)) return
         val answerState = state.getAnswerState(index)
         val fileId = file.id
-        deleteJobs[fileId] = deleteSymptomatorFileUseCase(DeleteSymptomatorFilePayload(params.symptomatorId, fileId))
+        deletingFileIds.add(fileId)
+        deleteJobs[fileId] = deleteSymptomatorFileUseCase(DeleteSymptomatorFilePayload(params.symptomatorProfileId, fileId))
             .onStart(SymptomatorQuestionsViewModelOnDeleteFileClickJobClosure(this))
             .onEach(SymptomatorQuestionsViewModelOnDeleteFileClickJobClosure2(this, file, answerState))
             .launchIn(viewModelScope)
@@ -242,7 +282,7 @@ class SymptomatorQuestionsViewModel(
     @OptIn(ExperimentalCoroutinesApi::class)
     override fun onCalculateSurveyClick(index: Int) {
         val answerState = state.getAnswerState(index) as? QuestionsSurveyAnswerState ?: return
-        val profileId = answerState.profileId.value
+        val profileId = answerState.textValue
         val answers = answerState.answers.map { (questionId, answerId) -> SurveyAnswer(questionId, answerId) }
         // The profile update is limited to its first emission and is then chained with
         // transformLatest; any error along the chain is passed to the final catch with the same
@@ -294,7 +334,7 @@ class SymptomatorQuestionsViewModel(
     }
 
     override fun onUploadFileInfoClick() {
-        sendEvent(SymptomatorQuestionsUiEvent.UploadFileInfo(params.fileUploadInfo))
+        sendEvent(SymptomatorQuestionsUiEvent.UploadFileInfo(params.uploadRules))
     }
 
     override fun onCloseClick() {
@@ -303,10 +343,10 @@ class SymptomatorQuestionsViewModel(
         val answerState = state.getAnswerState(currentIndex)
         // Files uploaded during this session but not saved with the question are removed
         answerState.files.forEach { file ->
-            if (!answerState.question.files.contains(file)) {
+            if (!answerState.question.getFirstOptions().contains(file)) {
                 // These deletions run in appScope so they are not cancelled when the screen closes
                 // and the ViewModel is cleared.
-                deleteSymptomatorFileUseCase(DeleteSymptomatorFilePayload(params.symptomatorId, file.id))
+                deleteSymptomatorFileUseCase(DeleteSymptomatorFilePayload(params.symptomatorProfileId, file.id))
                     .launchIn(appScope)
             }
         }
@@ -328,7 +368,7 @@ class SymptomatorQuestionsViewModel(
 
     override fun onSurveyDisappear(index: Int) {
         val answerState = state.getAnswerState(index) as? QuestionsSurveyAnswerState ?: return
-        val profileId = answerState.profileId.value
+        val profileId = answerState.textValue
         val answers = answerState.answers.map { (questionId, answerId) -> SurveyAnswer(questionId, answerId) }
         // This runs in appScope so that answers are still saved after the survey leaves the screen
         // or the ViewModel is cleared.
@@ -356,17 +396,17 @@ class SymptomatorQuestionsViewModel(
     }
 
     fun sendEvent(event: SymptomatorQuestionsUiEvent) {
-        uiEventHost.sendEvent(event)
+        uiEventHost.emit(event)
     }
 
     override fun onSurveyAppear(index: Int) {
         val answerState = state.getAnswerState(index) as? QuestionsSurveyAnswerState
         // A survey profile is created only once: when profileId is still blank and surveyInfo is
         // present. A question that is not a survey exits without any call.
-        if (answerState == null || answerState.profileId.value.isBlank()) {
+        if (answerState == null || answerState.textValue.isBlank()) {
             val patientId = params.patientId
             if (answerState != null) {
-                val surveyInfo = answerState.surveyInfo
+                val surveyInfo = answerState.info
                 if (surveyInfo != null) {
                     val answers = answerState.answers.map { (questionId, answerId) ->
                         SurveyAnswer(questionId, answerId)
@@ -389,9 +429,9 @@ class SymptomatorQuestionsViewModel(
         // Only one profile update runs at a time; a newer Next or Finish click cancels the request
         // still in flight.
         job?.cancel()
-        val symptomatorId = params.symptomatorId
+        val symptomatorId = params.symptomatorProfileId
         val patientId = params.patientId
-        val clientType = params.source.toClientType()
+        val clientType = params.source.clientType
         // Only questions up to currentIndex, the furthest one reached, are sent; answers on later
         // questions are never part of the payload.
         val answers = questionsState.questions
@@ -423,7 +463,8 @@ class SymptomatorQuestionsViewModel(
         // The upload is attached to the question that is active when it starts, not to whichever
         // question is active when it finishes.
         val answerState = state.getAnswerState(state.activeIndex())
-        val uploadJob = uploadSymptomatorFileUseCase(SymptomatorUploadFilePayload(params.symptomatorId, file, fileName))
+        uploadingPaths.add(file.path)
+        val uploadJob = uploadSymptomatorFileUseCase(SymptomatorUploadFilePayload(params.symptomatorProfileId, file, fileName))
             .onStart(SymptomatorQuestionsViewModelUploadFileJobClosure(this))
             .onEach(SymptomatorQuestionsViewModelUploadFileJobClosure2(this, file, answerState))
             .launchIn(viewModelScope)
@@ -432,5 +473,34 @@ class SymptomatorQuestionsViewModel(
         uploadJobs[file.path] = uploadJob
     }
 
+    override fun onBackClick() = onBackClick(state.activeIndex())
+
+    /** A failed submit is sent again from the current question. */
+    override fun onRetryClick(draftId: Int) = updateSymptomatorProfile(state.activeIndex(), true)
+
+    override fun onChooseOperatorClick(draftId: Int) = sendEvent(SymptomatorQuestionsUiEvent.ChooseOperator(draftId))
+
+    override fun onChatClick(draftId: Int) = sendEvent(SymptomatorQuestionsUiEvent.Chat(draftId))
+
+    override fun onFileSelected(questionId: Int, file: FileUiModel) {
+        state.questions.find { it.question.id == questionId }?.files?.add(file)
+    }
+
+    /** The question's last file is deleted on the server, as its delete button does. */
+    override fun onFileRemove(questionId: Int) {
+        val index = state.questions.indexOfFirst { it.question.id == questionId }
+        val file = state.questions.getOrNull(index)?.files?.lastOrNull() ?: return
+        onDeleteFileClick(index, file)
+    }
+
+    override fun onDraftSelected(questionId: Int) = onAnswersChanged()
+
+    override fun onOptionSelected(questionId: Int) = onAnswersChanged()
+
     companion object
+}
+
+/** The screen's loading flag as the flow closures set it. */
+class QuestionsLoadingState internal constructor(private val state: QuestionsStateImpl) {
+    fun set(loading: Boolean) = state.setLoading(loading)
 }

@@ -18,8 +18,8 @@ internal class SymptomatorQuestionsViewModelOnCalculateSurveyClickClosure5(
         Snapshot.withMutableSnapshot {
             val resultList = results.map { result -> result.toSurveyResultUiModel() }
 
-            state.surveyResults.clear()
-            state.surveyResults.addAll(resultList)
+            state.options.clear()
+            state.options.addAll(resultList)
         }
 
         state.loadingState.value = false

@@ -24,11 +24,12 @@ internal class SymptomatorQuestionsViewModelOnDeleteFileClickJobClosure2(
         }.also {
             // The id is dropped whether the delete succeeded or failed, so a failed delete never
             // leaves the spinner stuck.
-            viewModel.deletingFileIds.remove(file.fileId)
+            viewModel.deletingFileIds.remove(file.id)
+            viewModel.deleteJobs.remove(file.id)
             // Loading stays on while any upload or delete is still pending, since both share one
             // loading state.
             if (viewModel.deletingFileIds.isEmpty() && viewModel.uploadingFileIds.isEmpty()) {
-                viewModel.loadingState.setLoading(false)
+                viewModel.loadingState.set(false)
             }
         }
     }

@@ -25,7 +25,7 @@ internal class SymptomatorQuestionsViewModelUpdateSymptomatorProfileClosure2(
         if (!isFailure) {
             val answerState = viewModel.questionsState.answerState(questionIndex)
             val profileAnswers = answerState.toProfileAnswers()
-            val wasPrefilled = answerState.question.wasPrefilled
+            val wasPrefilled = answerState.question.isPrefilled
             val hasChangedPrefilled = profileAnswers.any { it.initialValueChanged }
             val questionId = viewModel.questionsState.answerState(questionIndex).question.id
             val params = viewModel.params
@@ -91,7 +91,7 @@ internal class SymptomatorQuestionsViewModelUpdateSymptomatorProfileClosure2(
                 // Takes only the first emission. A null result counts as having no active
                 // subscription.
                 val subscription = viewModel.subscriptionUseCase(Unit).mapResultOrNull().first()
-                viewModel.hasActiveSubscription = subscription != null && subscription.isActive()
+                viewModel.hasActiveSubscription = subscription != null && subscription.isActive
 
                 // When isReadyToNavigate refuses, no event is sent and the user stays on the
                 // questions.
@@ -113,8 +113,8 @@ internal class SymptomatorQuestionsViewModelUpdateSymptomatorProfileClosure2(
                             SymptomatorResultsInput(
                                 viewModel.params.patientId,
                                 viewModel.params.symptomatorProfileId,
-                                viewModel.params.startFlowAnalyticName,
-                                viewModel.params.startFlow,
+                                startFlowAnalyticName = viewModel.params.startFlowAnalyticName,
+                                startFlow = viewModel.params.startFlow,
                             )
                         )
                     }

@@ -24,6 +24,7 @@ internal class SymptomatorQuestionsViewModelUploadFileJobClosure2(
 
         // Hide the progress once no uploads are left.
         viewModel.uploadingPaths.remove(file.path)
+        viewModel.uploadJobs.remove(file.path)
         // Both the active and the pending sets must be empty. Otherwise another upload is still
         // running and the progress stays visible.
         if (viewModel.uploadingPaths.isEmpty() && viewModel.pendingUploads.isEmpty()) {

@@ -22,4 +22,13 @@ class FakeRelatedSymptomsUiListener : RelatedSymptomsUiListener {
 
     override fun deleteChat(position: Int) {
     }
+
+    override fun onContinue(stepLabel: Int) {
+    }
+
+    override fun onStepCompleted(stepLabel: Int) {
+    }
+
+    override fun onPrevious() {
+    }
 }

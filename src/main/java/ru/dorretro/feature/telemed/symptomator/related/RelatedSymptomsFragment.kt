@@ -1,5 +1,7 @@
 package ru.dorretro.feature.telemed.symptomator.related
 
+import android.widget.Toast
+import ru.dorretro.core.ui.utils.UniversalErrorHandler
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -112,6 +114,14 @@ class RelatedSymptomsFragment : Fragment() {
                         val action = RelatedSymptomsFragmentDirections
                             .ActionRelatedToPeakHours(event.input)
                         findNavController().navigateSafely(action)
+                    }
+
+                    // The screen shows its own progress; nothing to do here.
+                    RelatedSymptomsUiEvent.ContinueClickStart -> Unit
+
+                    is RelatedSymptomsUiEvent.ContinueClickResult -> {
+                        val message = UniversalErrorHandler.getErrorMessage(event.error, requireContext())
+                        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
                     }
 
                     is RelatedSymptomsUiEvent.SlowingWarning -> {

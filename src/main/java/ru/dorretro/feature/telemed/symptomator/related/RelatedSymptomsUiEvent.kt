@@ -23,4 +23,8 @@ sealed interface RelatedSymptomsUiEvent {
     data class EmergencySymptoms(val params: EmergencySymptomsInput) : RelatedSymptomsUiEvent
     data class SlowingWarning(val input: SymptomatorSlowingWarningInput) : RelatedSymptomsUiEvent
     data class PeakHours(val input: SymptomatorPeakHoursInput) : RelatedSymptomsUiEvent
+    /** Continue was pressed and the profile update started. */
+    data object ContinueClickStart : RelatedSymptomsUiEvent
+    /** Continue failed with [error]. */
+    data class ContinueClickResult(val error: Throwable) : RelatedSymptomsUiEvent
 }

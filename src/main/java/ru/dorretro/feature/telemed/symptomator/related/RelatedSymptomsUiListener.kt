@@ -14,4 +14,11 @@ interface RelatedSymptomsUiListener {
     fun onBack()
 
     fun onEntrySelected(entryId: Int)
+
+    /** The pages: continue from the page [stepLabel], a page done, and the way back. */
+    fun onContinue(stepLabel: Int)
+
+    fun onStepCompleted(stepLabel: Int)
+
+    fun onPrevious()
 }

@@ -93,6 +93,8 @@ class RelatedSymptomsViewModel(
     override val eventFlow: SharedFlow<Event<RelatedSymptomsUiEvent>>
         get() = eventHost.eventFlow
 
+    override fun emit(event: RelatedSymptomsUiEvent) = eventHost.emit(event)
+
     /**
      * The step is logged as completed before the request starts, so it is recorded even if the
      * update later fails.
@@ -305,6 +307,19 @@ class RelatedSymptomsViewModel(
         }
     }
 
+    override fun openChat(draftId: Int) {
+        eventHost.emit(RelatedSymptomsUiEvent.Chat(draftId))
+    }
+
+    /** The draft stays on the server (there is no call to delete it); the screen is closed. */
+    override fun deleteChat(draftId: Int) {
+        eventHost.emit(RelatedSymptomsUiEvent.Close)
+    }
+
+    override fun onBack() {
+        eventHost.emit(RelatedSymptomsUiEvent.Back)
+    }
+
     override fun onClose() {
         eventHost.emit(RelatedSymptomsUiEvent.Back)
     }
@@ -348,7 +363,7 @@ class RelatedSymptomsViewModel(
         updateDraftUseCase(
             UpdateChatDraftRequest(
                 draftId = params.draftId,
-                symptomatorStep = stepLabel,
+                symptomatorProfileId = params.symptomatorProfileId,
             ),
         )
             .mapResultOrThrow()

@@ -10,6 +10,7 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import ru.evlarex.domain.payments.model.SubscriptionStatus
 
 import ru.dorretro.core.ui.compose.component.sections.advantages.SubscriptionDetailsStateImpl
 import ru.dorretro.core.ui.compose.component.sections.banner500.Banner500StateImpl
@@ -21,6 +22,7 @@ import ru.dorretro.core.ui.compose.component.sections.services.ServicesBlockStat
 import ru.dorretro.core.ui.model.UiState
 import ru.dorretro.core.ui.model.UiText
 import ru.dorretro.feature.telemed.symptomator.results.model.SymptomatorResultProfileUiModel
+import ru.dorretro.feature.telemed.symptomator.results.model.SymptomatorResultsBlockUiModel
 import ru.dorretro.feature.telemed.symptomator.results.sections.diseases.DiseasesStateImpl
 import ru.dorretro.feature.telemed.symptomator.results.sections.diseases.empty.NoDiseasesStateImpl
 import ru.dorretro.feature.telemed.symptomator.results.sections.doctors.AboutDoctorsStateImpl
@@ -44,6 +46,14 @@ public class SymptomatorResultsStateImpl(
     // authorization state
     private val _user: MutableState<Any?> = mutableStateOf(null)
 
+    /** The user's subscription status, set with the results; null without a subscription. */
+    val selection: MutableState<SubscriptionStatus?> = mutableStateOf(null)
+    val subscriptionStatus: SubscriptionStatus?
+        get() = selection.value
+
+    /** The kind of result shown, for analytics, as the server names it (blocks' result_type). */
+    var resultType: String by mutableStateOf("")
+
     /**
      * Derived from _user; true only once a non-null user is stored, and _user starts as null.
      */
@@ -52,8 +62,14 @@ public class SymptomatorResultsStateImpl(
 
     override val items: SnapshotStateList<Any> = mutableStateListOf()
 
+    /** Replaces the blocks of the results, in the server's order. */
+    fun setBlocks(blocks: List<SymptomatorResultsBlockUiModel>) {
+        items.clear()
+        items.addAll(blocks)
+    }
+
     // profile state
-    private val _profile: MutableState<SymptomatorResultProfileUiModel?> = mutableStateOf(null)
+    internal val _profile: MutableState<SymptomatorResultProfileUiModel?> = mutableStateOf(null)
 
     public override val profile: SymptomatorResultProfileUiModel?
         get() = _profile.value

@@ -73,6 +73,9 @@ class SymptomatorResultsViewModel(
      */
     internal val state = SymptomatorResultsStateImpl(this)
 
+    /** The same state, under the name the load closures use. */
+    internal val flowState: SymptomatorResultsStateImpl get() = state
+
     internal var isPromocodeApplied: Boolean = false
 
     /**
@@ -82,6 +85,9 @@ class SymptomatorResultsViewModel(
     internal var selectedId: Int? = null
 
     internal var isInitialized: Boolean = false
+
+    /** Set once the user collapsed the notice of a promocode that does not apply. */
+    internal var isUnapplicablePromocodeWasCollapsed: Boolean = false
     /**
      * Holds the current load so that a new load can cancel it.
      */

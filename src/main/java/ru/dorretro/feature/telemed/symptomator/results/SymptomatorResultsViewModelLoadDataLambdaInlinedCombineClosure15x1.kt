@@ -26,7 +26,7 @@ import ru.dorretro.core.ui.compose.component.sections.banner500.toBanner500UiMod
 import ru.dorretro.core.ui.compose.component.sections.consultation.toConsultationProcessCardUiModel
 import ru.dorretro.core.ui.compose.component.sections.questions.QuestionExampleUiModel
 import ru.dorretro.core.ui.compose.component.sections.reviews.toUiModel
-import ru.dorretro.core.ui.compose.component.sections.services.toUiModel
+import ru.dorretro.core.ui.compose.component.sections.services.ServiceUiModel
 import ru.dorretro.core.ui.model.UiState
 import ru.dorretro.core.ui.model.UiText
 import ru.dorretro.core.ui.model.toUiModel
@@ -70,50 +70,54 @@ class SymptomatorResultsViewModelLoadDataLambdaInlinedCombineClosure15x1(
                 // block change at once when it is applied, never a half-updated screen.
                 viewModel.apply {
                     with(flowState) {
-                        selectedId = blocks.selectedId
-                        ageType = blocks.ageType
-                        setBlocks(blocks.flowState.map { it.toUiModel() })
+                        selectedId = blocks.telemedSpecialityId
+                        ageType = blocks.telemedSpecialityAgeType
+                        setBlocks(blocks.blocks.map { it.toUiModel() })
                         selection.value = userInfo.subscription?.status
-                        promocodeInput.value = blocks.promocode
-                        this.profile.value = profile.toUiModel()
+                        resultType = blocks.analyticResultType
+                        _profile.value = profile.toUiModel()
                         emergencyState.update(profile.emergencySymptoms.map { it.toSymptomUiModel() })
                         noDiseasesState.update(profile.symptoms.map { it.toSymptomUiModel() })
                         diseasesState.update(diseasesResult.diseases.map { it.toUiModel() })
                         recommendationsState.apply {
                             setRecommendation(recommendations?.recommendations ?: emptyList())
                         }
-                        servicesBlockState.setServices(offlineServices.orEmpty().map { it.toUiModel() })
-                        banner500State.uiModelState.value = firstAppointmentPointsData?.toBanner500UiModel(currentRegion)
-                        questionExamplesState.setExamples(questionExamples.orEmpty().map {
+                        servicesBlockState.setServices(
+                            offlineServices.orEmpty().map {
+                                ServiceUiModel(it.id, it.imageUrl, it.name, it.minPrice, it.url, it.specialityId, it.ageType)
+                            },
+                        )
+                        banner500State.uiModelState.value = firstAppointmentPointsData?.toBanner500UiModel(getApplication())
+                        questionExamplesState.setQuestionExamples(questionExamples.orEmpty().map {
                             QuestionExampleUiModel(
-                                example = it.id,
+                                id = it.id,
                                 title = UiText.StringResource(it.titleRes)
                             )
                         })
-                        subscriptionDetailsState.replaceCards(subscriptionDetails.orEmpty().map { it.toUiModel(currentRegion) })
+                        flowState.subscriptionDetails.replaceCards(subscriptionDetails.orEmpty().map { it.toUiModel(getApplication()) })
                         aboutDoctorsState.setDoctors(doctors.orEmpty().map { it.toUiModel() })
-                        consultationProcessState.setCards(consultationProcess.orEmpty().map { it.toConsultationProcessCardUiModel(currentRegion) })
+                        consultationProcessState.setCards(consultationProcess.orEmpty().map { it.toConsultationProcessCardUiModel(getApplication()) })
                         reviewsState.setResponses(reviews.orEmpty().map { it.toUiModel() })
-                        extraSubscriptionDetailsState.replaceCards(extraSubscriptionDetails.orEmpty().map { it.toUiModel(currentRegion) })
-                        promocodeBannerState.setBanners(promocodeBanners.orEmpty())
+                        flowState.extraSubscriptionDetails.replaceCards(extraSubscriptionDetails.orEmpty().map { it.toUiModel(getApplication()) })
+                        promocodeBannerState.updateBanners(promocodeBanners.orEmpty())
                         // The state is switched to Content only the first time; later combinations
                         // refresh the blocks without setting the same state again.
                         if (uiState !is UiState.Content<*>)
-                            setUiState(UiState.Content(Unit))
+                            uiState = UiState.Content(Unit)
                     }
                 }
             }
-            // This runs after the snapshot is applied, so currentBanner() reads the banners set
+            // This runs after the snapshot is applied, so banner reads the banners set
             // just above.
             viewModel.apply {
-                val promocodeBannersUiModel = flowState.promocodeBannerState.currentBanner()
-                val button = promocodeBannersUiModel?.button
+                val promocodeBannersUiModel = flowState.promocodeBannerState.banner
+                val button = promocodeBannersUiModel?.buttonText
                 // A tariff lookup is made only for a non-blank button value and only while the
                 // inapplicable-promocode notice has not been collapsed. take(1) ends the inner
                 // collection after the first result, so this block does not stay suspended on that
                 // flow.
                 if (!isUnapplicablePromocodeWasCollapsed && button != null && button.isNotBlank()) {
-                    tariffsUseCase
+                    getTariffsUseCase
                         .invoke(GetTariffsParams(button, true))
                         .take(1)
                         .collect(
@@ -134,7 +138,7 @@ class SymptomatorResultsViewModelLoadDataLambdaInlinedCombineClosure15x1(
                             mapOf(
                                 "eventaction" to "result",
                                 "patient_id" to input.patientId,
-                                "result_type" to blocks.promocode,
+                                "result_type" to blocks.analyticResultType,
                                 "subscription_type" to (status?.status?.toStatusLabel() ?: "none"),
                                 "start_flow" to input.startFlow.value,
                                 "start_flow_analytic_name" to input.startFlowAnalyticName,

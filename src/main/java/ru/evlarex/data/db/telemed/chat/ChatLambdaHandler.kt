@@ -139,7 +139,7 @@ class ChatLambdaHandler(
     private fun renderCheckListState(p1: Any?): Any {
         val state = p1 as ContentState
         val fragment = owner as CheckListFragment
-        val recyclerCheckList = fragment.binding!!.recyclerCheckList
+        val recyclerCheckList = fragment.binding!!.recycler
         val loadingOrContent = state.isLoadingOrContent()
         val viewModel = argument as CheckListViewModel
         recyclerCheckList.visibility =
@@ -147,7 +147,7 @@ class ChatLambdaHandler(
         val progress = fragment.binding!!.progress
         progress.visibility =
             if (state.isLoading && viewModel.isRefreshing.value == true) View.VISIBLE else View.GONE
-        val viewError = fragment.binding!!.viewError
+        val viewError = fragment.binding!!.errorView
         // The error view depends only on the state, not on the refresh flag.
         viewError.visibility = if (!state.isError) View.GONE else View.VISIBLE
         return Unit

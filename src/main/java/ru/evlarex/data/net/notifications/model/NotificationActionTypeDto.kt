@@ -27,4 +27,28 @@ enum class NotificationActionTypeDto {
 
     @SerializedName("addEmail")
     ADD_EMAIL,
+
+    @SerializedName("openFeedbackMainScreen")
+    OPEN_FEEDBACK_MAIN_SCREEN,
+
+    @SerializedName("openFeedbackListScreen")
+    OPEN_FEEDBACK_LIST_SCREEN,
+
+    @SerializedName("openFeedbackDetailsScreen")
+    OPEN_FEEDBACK_DETAILS_SCREEN,
+
+    @SerializedName("openFeedbackListWithResponseOpen")
+    OPEN_FEEDBACK_LIST_WITH_RESPONSE_OPEN,
+
+    @SerializedName("openFeedbackDocWithResponseOpen")
+    OPEN_FEEDBACK_DOC_WITH_RESPONSE_OPEN,
+
+    @SerializedName("showAppSettings")
+    SHOW_APP_SETTINGS,
+
+    @SerializedName("openProfileOrVisitDetailsScreen")
+    OPEN_PROFILE_OR_VISIT_DETAILS_SCREEN,
+
+    @SerializedName("confirmEmail")
+    CONFIRM_EMAIL,
 }

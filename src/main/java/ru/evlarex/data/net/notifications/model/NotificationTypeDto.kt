@@ -44,4 +44,43 @@ enum class NotificationTypeDto {
 
     @SerializedName("check_file_rejected")
     CHECK_FILE_REJECTED,
+
+    @SerializedName("badge_common")
+    BADGE_COMMON,
+
+    @SerializedName("badge_patient_added")
+    BADGE_PATIENT_ADDED,
+
+    @SerializedName("badge_fulled_email")
+    BADGE_FULLED_EMAIL,
+
+    @SerializedName("badge_fulled_profile")
+    BADGE_FULLED_PROFILE,
+
+    @SerializedName("appointment_status")
+    APPOINTMENT_STATUS,
+
+    @SerializedName("appointment_created")
+    APPOINTMENT_CREATED,
+
+    @SerializedName("appointment_canceled")
+    APPOINTMENT_CANCELED,
+
+    @SerializedName("appointment_confirmed")
+    APPOINTMENT_CONFIRMED,
+
+    @SerializedName("appointment_reminder")
+    APPOINTMENT_REMINDER,
+
+    @SerializedName("response_published")
+    RESPONSE_PUBLISHED,
+
+    @SerializedName("response_answered")
+    RESPONSE_ANSWERED,
+
+    @SerializedName("survey_before_review")
+    SURVEY_BEFORE_REVIEW,
+
+    @SerializedName("survey_after_review")
+    SURVEY_AFTER_REVIEW,
 }

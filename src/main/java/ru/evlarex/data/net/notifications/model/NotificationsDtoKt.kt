@@ -37,6 +37,14 @@ fun NotificationsDto.toProfileNotification() = ProfileNotification(
                 NotificationActionTypeDto.ADD_PATIENTS -> NotificationActionType.ADD_PATIENTS
                 NotificationActionTypeDto.FILL_PROFILE -> NotificationActionType.FILL_PROFILE
                 NotificationActionTypeDto.ADD_EMAIL -> NotificationActionType.ADD_EMAIL
+                NotificationActionTypeDto.OPEN_FEEDBACK_MAIN_SCREEN -> NotificationActionType.OPEN_FEEDBACK_MAIN_SCREEN
+                NotificationActionTypeDto.OPEN_FEEDBACK_LIST_SCREEN -> NotificationActionType.OPEN_FEEDBACK_LIST_SCREEN
+                NotificationActionTypeDto.OPEN_FEEDBACK_DETAILS_SCREEN -> NotificationActionType.OPEN_FEEDBACK_DETAILS_SCREEN
+                NotificationActionTypeDto.OPEN_FEEDBACK_LIST_WITH_RESPONSE_OPEN -> NotificationActionType.OPEN_FEEDBACK_LIST_WITH_RESPONSE_OPEN
+                NotificationActionTypeDto.OPEN_FEEDBACK_DOC_WITH_RESPONSE_OPEN -> NotificationActionType.OPEN_FEEDBACK_DOC_WITH_RESPONSE_OPEN
+                NotificationActionTypeDto.SHOW_APP_SETTINGS -> NotificationActionType.SHOW_APP_SETTINGS
+                NotificationActionTypeDto.OPEN_PROFILE_OR_VISIT_DETAILS_SCREEN -> NotificationActionType.OPEN_PROFILE_OR_VISIT_DETAILS_SCREEN
+                NotificationActionTypeDto.CONFIRM_EMAIL -> NotificationActionType.CONFIRM_EMAIL
                 // An unrecognized action string also lands here, because Gson yields null for it.
                 null -> NotificationActionType.NONE
             },
@@ -68,6 +76,19 @@ fun NotificationsDto.toProfileNotification() = ProfileNotification(
         NotificationTypeDto.INVITE_REFERRAL_USER -> NotificationType.INVITE_REFERRAL_USER
         NotificationTypeDto.CHECK_FILE_APPROVED -> NotificationType.CHECK_FILE_APPROVED
         NotificationTypeDto.CHECK_FILE_REJECTED -> NotificationType.CHECK_FILE_REJECTED
+        NotificationTypeDto.BADGE_COMMON -> NotificationType.BADGE_COMMON
+        NotificationTypeDto.BADGE_PATIENT_ADDED -> NotificationType.BADGE_PATIENT_ADDED
+        NotificationTypeDto.BADGE_FULLED_EMAIL -> NotificationType.BADGE_FULLED_EMAIL
+        NotificationTypeDto.BADGE_FULLED_PROFILE -> NotificationType.BADGE_FULLED_PROFILE
+        NotificationTypeDto.APPOINTMENT_STATUS -> NotificationType.APPOINTMENT_STATUS
+        NotificationTypeDto.APPOINTMENT_CREATED -> NotificationType.APPOINTMENT_CREATED
+        NotificationTypeDto.APPOINTMENT_CANCELED -> NotificationType.APPOINTMENT_CANCELED
+        NotificationTypeDto.APPOINTMENT_CONFIRMED -> NotificationType.APPOINTMENT_CONFIRMED
+        NotificationTypeDto.APPOINTMENT_REMINDER -> NotificationType.APPOINTMENT_REMINDER
+        NotificationTypeDto.RESPONSE_PUBLISHED -> NotificationType.RESPONSE_PUBLISHED
+        NotificationTypeDto.RESPONSE_ANSWERED -> NotificationType.RESPONSE_ANSWERED
+        NotificationTypeDto.SURVEY_BEFORE_REVIEW -> NotificationType.SURVEY_BEFORE_REVIEW
+        NotificationTypeDto.SURVEY_AFTER_REVIEW -> NotificationType.SURVEY_AFTER_REVIEW
         else -> NotificationType.UNKNOWN
     },
     borderColor = when (color) {

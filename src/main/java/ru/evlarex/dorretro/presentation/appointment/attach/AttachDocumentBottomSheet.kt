@@ -42,16 +42,29 @@ internal class AttachDocumentBottomSheet : NpBottomSheetDialogFragment() {
         setContent {
             NpTheme(false) {
                 val isPromotion = viewModel.isPromotion
+                // The receipt (check) actions are highlighted while the points promotion applies;
+                // each choice hands the appointment to the host's attach flow and closes the sheet.
                 AttachDocumentBottomSheet(
-                    isPromotion = isPromotion,
-                    onDismiss = ::dismiss,
-                    onClick = { listener.onAttachDocumentClicked(viewModel.appointment) },
-                    onClickDetails = { listener.onAppointmentAttached(viewModel.appointment, viewModel.isPromotion) },
-                    onClickNotification = { listener.onPromotionHighlighted(viewModel.appointment, viewModel.isPromotion) },
-                    onClickPendingAttach = { listener.onAppointmentAttached(viewModel.appointment, false) },
-                    onDocumentsAttached = {
-                        listener.onAppointmentAttached(viewModel.appointment, viewModel.isPromotion)
-                        listener.onPromotionHighlighted(viewModel.appointment, viewModel.isPromotion)
+                    withCheckActions = isPromotion,
+                    onBack = ::dismiss,
+                    onCheckFirst = {
+                        listener.onPromotionHighlighted(viewModel.appointment, true)
+                        dismiss()
+                    },
+                    onCheckSecond = {
+                        listener.onAppointmentAttached(viewModel.appointment, true)
+                        dismiss()
+                    },
+                    onFirstAction = {
+                        listener.onAttachDocumentClicked(viewModel.appointment)
+                        dismiss()
+                    },
+                    onSecondAction = {
+                        listener.onAppointmentAttached(viewModel.appointment, false)
+                        dismiss()
+                    },
+                    onThirdAction = {
+                        listener.onPromotionHighlighted(viewModel.appointment, false)
                         dismiss()
                     },
                     modifier = Modifier

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.appointment.callfeedback
 
+import androidx.core.view.ViewCompat
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,7 +18,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.evlarex.dorretro.databinding.BottomSheetCallFeedbackReportBinding
 import ru.dorretro.core.ui.bottomsheet.NpBottomSheetDialogFragment
-import ru.dorretro.core.ui.extensions.applyDispatcher
 import ru.dorretro.core.ui.extensions.setTextIfChanged
 
 class CallFeedbackReportBottomSheet : NpBottomSheetDialogFragment() {
@@ -80,7 +80,7 @@ class CallFeedbackReportBottomSheet : NpBottomSheetDialogFragment() {
             )
         }
 
-        binding.contentLayout.applyDispatcher(CallFeedbackReportBottomSheetDispatcher)
+        ViewCompat.setOnApplyWindowInsetsListener(binding.contentLayout, CallFeedbackReportBottomSheetDispatcher)
     }
 
     override fun onDestroyView() {

@@ -5,13 +5,14 @@ import androidx.lifecycle.ViewModel
 import ru.evlarex.domain.Event
 import ru.evlarex.domain.appointments.SetFeedbackCallAnswerNoUseCase
 import ru.dorretro.core.ui.validators.TextFieldState
+import ru.dorretro.core.ui.validators.ValidatorWrapper
 
 /**
  * Survives view recreation, so submitted and loading keep their values across configuration
  * changes.
  */
 class CallFeedbackReportViewModel(
-    validatorWrapper: Map<*, *>,
+    validatorWrapper: ValidatorWrapper,
     val appointmentId: Long,
     val setFeedbackCallAnswerNoUseCase: SetFeedbackCallAnswerNoUseCase,
 ) : ViewModel() {

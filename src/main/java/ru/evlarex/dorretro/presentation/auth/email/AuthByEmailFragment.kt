@@ -20,9 +20,8 @@ import ru.evlarex.dorretro.databinding.FragmentAuthByEmailBinding
 import ru.dorretro.core.ui.customtabs.CustomTabsManager
 import ru.dorretro.core.ui.extensions.hideKeyboardAndClearFocus
 import ru.dorretro.core.ui.extensions.setTextIfChanged
-import ru.dorretro.core.ui.extensions.setViewDefaults
-import ru.dorretro.core.ui.extensions.setViewListener
-import ru.dorretro.core.ui.extensions.setViewLongClickListener
+import androidx.core.view.ViewCompat
+import ru.dorretro.core.ui.insets.applyInsets
 import ru.dorretro.core.ui.utils.DimensUtils
 
 public class AuthByEmailFragment : Fragment() {
@@ -111,18 +110,18 @@ public class AuthByEmailFragment : Fragment() {
         val toolbarHeight = DimensUtils.dpToPx(requireContext(), 56f)
         // Places the guideline below the status bar plus a 56dp toolbar. For example, a 24px inset
         // at density 2 gives 24 + 112 = 136px.
-        setViewListener(binding.contentFrame) { guideline, insets ->
-            guideline.setGuidelineBegin(insets.top + toolbarHeight)
+        binding.contentFrame.applyInsets { _, insets ->
+            binding.contentFrame.setGuidelineBegin(insets.top + toolbarHeight)
         }
 
-        setViewListener(binding.btnClose) { spacer, insets ->
+        binding.btnClose.applyInsets { spacer, insets ->
             spacer.updateLayoutParams { height = insets.top }
         }
 
-        setViewLongClickListener(binding.linkOfferAuth) { spacer, insets ->
+        binding.linkOfferAuth.applyInsets { spacer, insets ->
             spacer.updateLayoutParams { height = insets.bottom }
         }
 
-        setViewDefaults(binding.root)
+        ViewCompat.requestApplyInsets(binding.root)
     }
 }

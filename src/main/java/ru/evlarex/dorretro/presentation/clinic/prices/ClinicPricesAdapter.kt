@@ -10,6 +10,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.PagingData
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.PagerSnapHelper
@@ -26,6 +27,9 @@ import kotlinx.coroutines.launch
 import ru.evlarex.domain.common.model.Clinic
 import ru.evlarex.domain.common.model.PricesServiceModel
 import ru.evlarex.domain.common.model.RtaId
+import ru.evlarex.domain.common.model.PromotionResult
+import ru.evlarex.domain.Event
+import ru.evlarex.domain.schedule.model.TimeSlot
 import ru.evlarex.domain.common.model.IdWithName
 import ru.evlarex.domain.services.model.Service
 import ru.evlarex.domain.utils.DateTimeFormatUtils
@@ -43,11 +47,11 @@ import ru.dorretro.core.ui.utils.TextViewUtils
  * appointment actions that depend on the clinic and on slots fetched per row.
  */
 class ClinicPricesAdapter(
-	val promotionsData: Flow<*>,
-	val promotionsRefreshSignal: MutableLiveData<Unit>,
+	val promotionsData: Flow<PagingData<PromotionResult>>,
+	val promotionsRefreshSignal: MutableLiveData<Event<Unit>>,
 	val promotionsListener: PromotionsListener,
 	val onPriceClickListener: OnPriceClickListener,
-	val getSlotsFlow: (List<RtaId>) -> Flow<ResultState>,
+	val getSlotsFlow: (List<RtaId>) -> Any?,
 	val viewLifecycleOwner: LifecycleOwner,
 	val clinic: Clinic?
 ) : PagingDataAdapter<PricesServiceModel, RecyclerView.ViewHolder>(object : DiffUtil.ItemCallback<PricesServiceModel>() {
@@ -80,7 +84,7 @@ class ClinicPricesAdapter(
 		fun onCallbackClick(service: Service)
 	}
 
-	companion object
+	companion object {}
 
 	// The layout id doubles as the view type, so onCreateViewHolder can switch on it directly.
 	override fun getItemViewType(position: Int): Int {
@@ -156,7 +160,7 @@ class ClinicPricesAdapter(
 					)
 					promotionsRefreshSignal.observe(
 						viewLifecycleOwner,
-						ClinicPricesAdapterSamAndroidxLifecycleObserverClosure0 { _: Unit -> promotionsAdapter.refresh() }
+						ClinicPricesAdapterSamAndroidxLifecycleObserverClosure0(ClinicPricesHandler(3, promotionsAdapter))
 					)
 				}
 			}
@@ -171,7 +175,7 @@ class ClinicPricesAdapter(
 
 	// Slot loads run on this main-thread scope, which nothing in the adapter cancels.
 	val scope = CoroutineScope(Dispatchers.Main)
-	val jobsHandler = ItemsJobsHandler<PricesServiceModel.ServiceModel>(viewLifecycleOwner.lifecycle)
+	val jobsHandler = ItemsJobsHandler<Service, Flow<Result<Map<RtaId, TimeSlot>>>>(viewLifecycleOwner.lifecycle)
 
 	inner class ClinicPricesViewHolder(val binding: ItemClinicPricesBinding, val priceClickListener: OnPriceClickListener) : RecyclerView.ViewHolder(binding.root) {
 		val serviceState = mutableStateOf<Service?>(null)
@@ -181,16 +185,16 @@ class ClinicPricesAdapter(
 			binding.viewIncludedServices.setContent(ClinicPricesAdapterClinicPricesViewHolderClosure(this))
 		}
 
-		fun applyState(state: ResultState) {
+		fun applyState(state: ResultState<ClinicPricesPayload>) {
 			when (state) {
 				ResultState.Loading -> {
 					showAppointmentMode(AppointmentMode.RTA_LOADING)
 				}
-				ResultState.Error -> {
+				is ResultState.Error -> {
 					showAppointmentMode(AppointmentMode.RTA_ERROR)
 				}
 				is ResultState.Content -> {
-					val data = (state as ResultState.Content).data as ClinicPricesPayload
+					val data = state.data
 					val nearestAppointment = data.nearestAppointment
 					val appDateTime = nearestAppointment?.dateTime
 
@@ -218,7 +222,7 @@ class ClinicPricesAdapter(
 						if (data.clinic.hasSignBtn) {
 							showAppointmentMode(AppointmentMode.BTN_SIGN)
 							binding.textCallbackTime.run {
-								TextViewUtils.setTextOrHide(this, data.service.callbackTime)
+								TextViewUtils.setTextOrHide(this, data.serviceResult.callbackTime)
 							}
 						} else {
 							showNothing()
@@ -249,7 +253,7 @@ class ClinicPricesAdapter(
 			// Clinic RTA ids are used only when the service has none of its own, as the branches
 			// below show.
 			val clinicRtaIds = model.clinics.mapNotNull {
-				it.rtaId?.let(::RtaId)
+				it.rtaId
 			}
 			val isRtaEnabled = serviceRtaId != null || clinicRtaIds.isNotEmpty()
 
@@ -261,7 +265,7 @@ class ClinicPricesAdapter(
 					if (serviceId != null) {
 						scope.launch(
 							block = ClinicPricesAdapterClinicPricesViewHolderLoadSlotsClosure(
-								this@ClinicPricesAdapter, model, this, clinic, listOf(RtaId(serviceRtaId))
+								this@ClinicPricesAdapter, model, this, clinic, listOf(serviceRtaId)
 							)
 						)
 					} else {

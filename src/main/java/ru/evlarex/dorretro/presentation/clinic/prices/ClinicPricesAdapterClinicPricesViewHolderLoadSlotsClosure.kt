@@ -1,8 +1,10 @@
 package ru.evlarex.dorretro.presentation.clinic.prices
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import ru.evlarex.domain.common.model.Clinic
 import ru.evlarex.domain.common.model.RtaId
+import ru.evlarex.domain.schedule.model.TimeSlot
 import ru.evlarex.domain.services.model.Service
 import ru.evlarex.dorretro.presentation.clinic.prices.ClinicPricesAdapter.ClinicPricesViewHolder
 import ru.dorretro.core.ui.model.ResultState
@@ -22,20 +24,21 @@ internal class ClinicPricesAdapterClinicPricesViewHolderLoadSlotsClosure(
             ?: run {
                 // Loading is shown only when a new request starts; a reused flow keeps whatever
                 // state it emits next.
-                ClinicPricesViewHolder.applyState(holder, ResultState.Loading)
-                jobsHandler.startJob(service) { adapter.getSlotsFlow(rtaIds) }
+                holder.applyState(ResultState.Loading)
+                @Suppress("UNCHECKED_CAST")
+                jobsHandler.startJob(service) { adapter.getSlotsFlow(rtaIds) as Flow<Result<Map<RtaId, TimeSlot>>> }
             }
 
         flow.collect { result ->
             result.onSuccess { map ->
                 val soonest = map.firstNotNullOfOrNull { it.value }
                 val payload = ClinicPricesPayload(clinic, service, soonest)
-                ClinicPricesViewHolder.applyState(holder, ResultState.Content(payload))
+                holder.applyState(ResultState.Content(payload))
             }
                 .onFailure { throwable ->
                     Timber.d(throwable)
                     // Failures are logged at debug level and shown as a generic error state.
-                    ClinicPricesViewHolder.applyState(holder, ResultState.Error)
+                    holder.applyState(ResultState.Error(throwable))
                 }
         }
     }

@@ -48,6 +48,9 @@ class ClinicPricesFragment : Fragment(),
      */
     internal val pricesAdapter by lazy(LazyThreadSafetyMode.NONE) {
         ClinicPricesAdapter(
+            viewModel.promotions,
+            viewModel.refreshEvent,
+            this,
             this,
             ClinicPricesFragmentClinicPricesAdapterClosure2x1(
                 1,
@@ -56,7 +59,9 @@ class ClinicPricesFragment : Fragment(),
                 "getNearestAppointment",
                 "getNearestAppointment(Ljava/util/List;)Lkotlinx/coroutines/flow/Flow;",
                 0
-            )
+            ),
+            viewLifecycleOwner,
+            clinicViewModel.getClinic(),
         )
     }
 
@@ -114,8 +119,8 @@ class ClinicPricesFragment : Fragment(),
             input = ACFlowInput.Btn.DetailPrices(
                 clinicId = clinicViewModel.clinicId,
                 service = serviceResult,
-                needContinue = needContinue,
-                startFlowParams = StartFlowAnalyticsParams.Builder().apply {
+                isWaitingList = needContinue,
+                startFlowAnalyticsParams = StartFlowAnalyticsParams.Builder().apply {
                     startFlow = StartFlow.CLINIC_CARD
                     listingTrackParams = startFlowParams?.listingTrackParams
                 }.build()
@@ -161,7 +166,7 @@ class ClinicPricesFragment : Fragment(),
 
         // Collection runs only while the view is at least started and stops with the view
         // lifecycle.
-        viewModel.contentState.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+        viewModel.prices.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach(::handleContentState)
             .launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.resetEvent.observe(viewLifecycleOwner) {
@@ -213,12 +218,12 @@ class ClinicPricesFragment : Fragment(),
 
     override fun onCallbackClick(service: Service) {
         // Nothing opens until the clinic has loaded.
-        val clinic = clinicViewModel.clinic ?: return
+        val clinic = clinicViewModel.getClinic() ?: return
         CheckupDetailsActivity.start(context = requireContext(),
-            arguments = CheckupDetailsInput.fromService(
+            input = CheckupDetailsInput.fromService(
                 clinic = clinic,
                 service = service,
-                isOnCallback = true,
+                showAppointmentButtons = true,
                 startFlow = StartFlow.CLINIC_CARD
             ))
     }

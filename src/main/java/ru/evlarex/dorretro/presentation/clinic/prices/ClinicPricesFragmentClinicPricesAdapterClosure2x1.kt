@@ -13,17 +13,17 @@ internal class ClinicPricesFragmentClinicPricesAdapterClosure2x1(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<List<String>, Any?> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<List<RtaId>, Any?> {
 
     /**
-     * Returns Any? to satisfy the generic function reference; the result is whatever the use case
-     * returns.
+     * Returns the use case's flow of nearest slots per RTA id (as Any? for the function reference),
+     * which the adapter collects per row.
      */
-    override fun invoke(rtaIds: List<String>): Any? {
+    override fun invoke(rtaIds: List<RtaId>): Any? {
         // The receiver is always the view model passed at construction, so the cast holds.
         val viewModel = boundReceiver as ClinicPricesViewModel
         return viewModel.getNearestAppointmentUseCase(
-            GetNearestAppointmentUseCaseParams(rtaIds.map(::RtaId), TimeSlotSource.CLINIC)
+            GetNearestAppointmentUseCaseParams(rtaIds, TimeSlotSource.CLINIC)
         )
     }
 }

@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -13,6 +15,9 @@ import kotlinx.coroutines.launch
 import ru.evlarex.data.net.clinics.promotions.ClinicPromotionsFactory
 import ru.evlarex.data.net.service.ServiceWithPromoFactory
 import ru.evlarex.domain.Event
+import ru.evlarex.domain.common.model.PricesServiceModel
+import ru.evlarex.domain.common.model.PromotionResult
+import ru.evlarex.domain.utils.PagerCreator
 import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.schedule.GetNearestAppointmentUseCase
 import ru.evlarex.domain.services.model.ServiceSearchParams
@@ -35,11 +40,23 @@ internal class ClinicPricesViewModel(
      */
     val contentState by lazy(LazyThreadSafetyMode.NONE) {
         ClinicPricesViewModelContentStateDelegateLambdaInlinedObserveFirstPageAsContentStateDefaultClosure2x1(
-            clinicPromotionsFactory.promoState
+            clinicPromotionsFactory.state
         ).asLiveData()
     }
-    val pricesState by lazy(LazyThreadSafetyMode.NONE) { serviceFactory.sourceState.asLiveData() }
-    val promoState by lazy(LazyThreadSafetyMode.NONE) { clinicPromotionsFactory.promoState.asLiveData() }
+    val pricesState by lazy(LazyThreadSafetyMode.NONE) { serviceFactory.state.asLiveData() }
+    val promoState by lazy(LazyThreadSafetyMode.NONE) { clinicPromotionsFactory.state.asLiveData() }
+
+    /** The price rows of this clinic, paged (services with their promotions). */
+    @Suppress("UNCHECKED_CAST")
+    val prices by lazy(LazyThreadSafetyMode.NONE) {
+        PagerCreator.createDefaultPagerFlow(serviceFactory, viewModelScope) as Flow<PagingData<PricesServiceModel>>
+    }
+
+    /** The clinic's promotions, paged, for the carousel row of the price list. */
+    @Suppress("UNCHECKED_CAST")
+    val promotions by lazy(LazyThreadSafetyMode.NONE) {
+        PagerCreator.createDefaultPagerFlow(clinicPromotionsFactory, viewModelScope) as Flow<PagingData<PromotionResult>>
+    }
 
     val resetEvent = MutableLiveData<Event<Unit>>()
     val refreshEvent = MutableLiveData<Event<Unit>>()

@@ -36,7 +36,7 @@ import kotlin.math.roundToInt
 
 import ru.evlarex.domain.common.model.Clinic
 import ru.evlarex.dorretro.R
-import ru.evlarex.dorretro.presentation.doctor.views.DoctorHeader
+import ru.evlarex.dorretro.presentation.doctor.views.ReviewsCard
 import ru.dorretro.core.compose.NpDotsIndicator
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.extensions.getColorFromAttr
@@ -73,11 +73,11 @@ fun ClinicHeader(
         }
       },
       body = {
-        DoctorHeader(
+        ReviewsCard(
           rating = clinic.rating ?: 0f,
-          responsesCount = clinic.responsesCount ?: 0,
-          scoresCount = clinic.scoresCount ?: 0,
-          onResponseClick = onResponsesClick
+          reviewsCount = clinic.responsesCount ?: 0,
+          availableAnswers = clinic.scoresCount ?: 0,
+          onResponsesClick = onResponsesClick
         )
       }
     )
@@ -89,7 +89,7 @@ fun ClinicHeader(
       Text(
         text = clinic.name,
         color = NpTheme.colors.textPrimary,
-        style = NpTheme.typography.H4,
+        style = NpTheme.typography.headerH4,
         textAlign = TextAlign.Center,
         modifier = Modifier.testTag("TextClinicName").fillMaxWidth(1f).padding(horizontal = 16.dp)
       )

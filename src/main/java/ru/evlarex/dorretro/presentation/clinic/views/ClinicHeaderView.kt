@@ -14,10 +14,10 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import ru.evlarex.domain.common.model.Clinic
 import ru.evlarex.dorretro.presentation.clinic.PatientAwardClickAction
-import ru.evlarex.dorretro.presentation.doctor.views.DoctorHeader
+import ru.evlarex.dorretro.presentation.doctor.views.BestAward
 import ru.dorretro.core.compose.modifier.clickableNoRipple
 import ru.dorretro.core.compose.theme.NpTheme
-import ru.dorretro.core.ui.compose.component.NpAdvantages
+import ru.dorretro.core.ui.compose.component.Advantages
 
 /**
  * Hosts the clinic header in Compose inside a View hierarchy. Nothing is drawn until bindClinic
@@ -35,7 +35,7 @@ class ClinicHeaderView @JvmOverloads constructor(
   private var clinic by mutableStateOf<Clinic?>(null)
   private var showAdvantages by mutableStateOf(false)
   private var rateElementClickListener: OnRateElementClickListener? by mutableStateOf(null)
-  private var onBestAwardClickListener: (() -> Unit)? by mutableStateOf(null)
+  private var onBestAwardClickListener: PatientAwardClickAction? by mutableStateOf(null)
 
   @Composable
   override fun Content() {
@@ -44,19 +44,19 @@ class ClinicHeaderView @JvmOverloads constructor(
       clinic?.let {
         ClinicHeader(
           clinic = it,
-          bottomContent = { contentPadding ->
+          awards = { contentPadding ->
             if (showAdvantages) {
-              NpAdvantages(
+              Advantages(
                 advantages = it.advantages,
-                onAdvantageClick = { rateElementClickListener?.onRateClick() },
+                onClick = { rateElementClickListener?.onRateClick() },
                 modifier = if (it.advantages.size == 1) Modifier.align(Alignment.CenterHorizontally) else Modifier,
-                padding = contentPadding
+                contentPadding = contentPadding
               )
             } else {
               // When advantages are hidden, the award header takes the bottom slot instead, and
               // tapping it fires the patient award action.
-              DoctorHeader(
-                hasBestAward = it.hasBestAward,
+              BestAward(
+                visible = it.hasBestAward,
                 modifier = Modifier.clickableNoRipple { onBestAwardClickListener?.invoke() }
               )
             }

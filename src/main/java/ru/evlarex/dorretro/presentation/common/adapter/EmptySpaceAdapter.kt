@@ -32,8 +32,8 @@ class EmptySpaceAdapter : ListAdapter<SimpleViewState, EmptySpaceAdapter.ViewHol
             // Width and height come straight from the item, so each spacer is sized per state
             // instead of by its layout XML.
             updateLayoutParams<RecyclerView.LayoutParams> {
-                width = inputData.width
-                height = inputData.height
+                width = inputData.measuredWidth
+                height = inputData.measuredHeight
             }
         }
 

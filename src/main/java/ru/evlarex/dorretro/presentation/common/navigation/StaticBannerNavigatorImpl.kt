@@ -2,6 +2,7 @@ package ru.evlarex.dorretro.presentation.common.navigation
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.take
@@ -10,18 +11,28 @@ import ru.evlarex.domain.banners.PostBannerClickUseCase
 import ru.evlarex.domain.banners.model.BannerClickParam
 import ru.evlarex.domain.banners.model.BannerName
 import ru.evlarex.domain.banners.model.StaticBanner
+import ru.evlarex.domain.banners.model.StaticBannerButtonAction
 import ru.evlarex.domain.common.model.PromocodeArg
 import ru.evlarex.domain.payments.GetTariffsUseCase
 import ru.evlarex.domain.payments.model.GetTariffsParams
+import ru.evlarex.domain.telemed.model.SymptomatorType
 import ru.evlarex.dorretro.presentation.main.MainActivity
 import ru.evlarex.dorretro.presentation.main.MainTabType
-import ru.evlarex.dorretro.presentation.points.PointsActivity
 import ru.dorretro.core.ui.inapp.StaticBannerNavigationParams
 import ru.dorretro.core.ui.inapp.StaticBannerNavigator
+import ru.dorretro.core.ui.extensions.showToast
 import ru.dorretro.core.ui.model.PaymentMethodInput
 import ru.dorretro.core.ui.model.SubscriptionInput
 import ru.dorretro.core.ui.toTariffsUiModel
+import ru.dorretro.feature.diaries.main.DiariesActivity
+import ru.dorretro.feature.diaries.main.DiariesDestination
+import ru.dorretro.feature.diaries.main.DiariesInput
+import ru.dorretro.feature.diaries.select.SelectDiariesOnSavedNavigation
 import ru.dorretro.feature.subscription.SubscriptionActivity
+import ru.dorretro.feature.subscription.extended.landing.ExtendedSubscriptionLandingActivity
+import ru.dorretro.feature.telemed.symptomator.main.SymptomatorActivity
+import ru.dorretro.feature.telemed.symptomator.main.SymptomatorMainInput
+import ru.dorretro.feature.telemed.symptomator.main.SymptomatorSource
 
 class StaticBannerNavigatorImpl(
     private val getTariffsUseCase: GetTariffsUseCase,
@@ -57,21 +68,21 @@ class StaticBannerNavigatorImpl(
         // the plus tab without a promocode.
         if (tariff != null) {
             // Если есть тариф - переходим на страницу выбора платежного метода
-            val defaultCurrency = tariffsUiModel?.findFirstCurrency()?.code
+            val currency = tariffsUiModel?.findFirstCurrency()?.code
 
             // The payment screen gets its start flow and destination from the built
             // PaymentMethodInput, not directly from the arguments.
             PaymentMethodInput.create(
                 tariff = tariff,
                 startFlow = startFlow,
-                defaultCurrency = defaultCurrency
+                currency = currency
             ).let { paymentMethod ->
                 SubscriptionActivity.start(
                     this@handlePaymentMethodSelection,
                     SubscriptionInput.Payment(
-                        paymentMethodData = paymentMethod,
+                        paymentInput = paymentMethod,
                         startFlow = paymentMethod.startFlow,
-                        navDestination = paymentMethod.startDestination
+                        startDestination = paymentMethod.startDestination
                     )
                 )
             }
@@ -89,8 +100,8 @@ class StaticBannerNavigatorImpl(
         // an empty one.
         MainActivity.startWithTab(
             context = this,
-            tab = MainTabType.DORRETRO_PLUS,
-            promocode = code?.takeIf { it.isNotBlank() }?.let { PromocodeArg(it) },
+            tabType = MainTabType.DORRETRO_PLUS,
+            promocodeArg = code?.takeIf { it.isNotBlank() }?.let { PromocodeArg(it) },
             startFlow = startFlow
         )
     }
@@ -102,10 +113,11 @@ class StaticBannerNavigatorImpl(
     override suspend fun navigate(
         activity: FragmentActivity,
         banner: StaticBanner,
-        switchTab: () -> Unit,
-        startFlowFromBanner: StartFlow,
-        params: StaticBannerNavigationParams
+        closeScreen: () -> Unit,
+        flow: StartFlow,
+        params: StaticBannerNavigationParams?
     ) {
+        val startFlowFromBanner = flow
         // Определяем StartFlow в зависимости от названия баннера
         val bannerStartFlow = when (banner.name) {
             // These banner names override the start flow passed in; every other banner keeps
@@ -117,116 +129,90 @@ class StaticBannerNavigatorImpl(
         }
 
         // Отправляем клик по баннеру и обрабатываем только первый результат
-        postBannerClickUseCase(BannerClickParam(id = banner.id)).take(1).collect { result ->
+        postBannerClickUseCase(BannerClickParam(bannerId = banner.id)).take(1).collect { result ->
             result
-                .catch { error ->
-                    params.defaultContext.makeToast(error.message)
-                }
-                .fold(
-                    doOnSuccess = {
+                .onSuccess {
                         // Продолжаем навигацию независимо от результата
-                    },
-                    doOnError = { throwable ->
-                        params.defaultContext.makeToast(throwable?.message)
-                    }
-                )
+                }
+                .onFailure { throwable ->
+                        activity.showToast(throwable.message)
+                }
 
                 // Navigation runs after the click result is handled, whether it succeeded or
                 // failed; an error only shows a toast first.
-                when (val action = banner.action) {
-                    is StaticBanner.Action.External -> {
-                        // Inside with(params), deeplinkNavigator comes from params.
-                        with(params) {
-                            handleDeeplinkActionOrOpenCustomTab(
-                                deeplinkNavigator = deeplinkNavigator,
-                                externalUrl = action.url,
-                                internalDeeplink = action.internalDeeplink,
-                                startFlow = bannerStartFlow,
-                                promocode = banner.promocode
+                when (banner.buttonAction) {
+                    // Landing links that are app deeplinks are routed by the deeplink activity;
+                    // other links open outside the app.
+                    StaticBannerButtonAction.DEEPLINK -> {
+                        banner.content?.landingLink?.takeIf { it.isNotBlank() }?.let { link ->
+                            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+                        }
+                    }
+
+                    StaticBannerButtonAction.PAYMENT_METHOD_SELECTION -> {
+                        // This suspends on the tariff request before any screen opens.
+                        activity.handlePaymentMethodSelection(
+                            banner = banner,
+                            startFlow = bannerStartFlow
+                        )
+                    }
+
+                    StaticBannerButtonAction.DORRETRO_PLUS -> {
+                        // The close callback runs before the activity start, so the current
+                        // screen gives way to the plus tab.
+                        closeScreen.invoke()
+                        activity.openPlusTab(banner.promocode, bannerStartFlow)
+                    }
+
+                    StaticBannerButtonAction.SUBSCRIPTION ->
+                        SubscriptionActivity.start(
+                            activity,
+                            SubscriptionInput.Default(
+                                promocodeArg = banner.promocode?.takeIf { it.isNotBlank() }?.let { PromocodeArg(it) },
+                                startFlow = bannerStartFlow
                             )
-                        }
+                        )
+
+                    StaticBannerButtonAction.EXTENDED_SUBSCRIPTION_LANDING ->
+                        ExtendedSubscriptionLandingActivity.start(activity, bannerStartFlow)
+
+                    StaticBannerButtonAction.SYMPTOMATOR ->
+                        SymptomatorActivity.start(
+                            activity,
+                            SymptomatorMainInput(
+                                null,
+                                null,
+                                startFlow = bannerStartFlow,
+                                symptomatorType = SymptomatorType.SYMPTOM,
+                                SymptomatorSource.Other(),
+                                startFlowAnalyticName = banner.analyticsName,
+                            )
+                        )
+
+                    // The patient whose diary was tapped comes with the params; without it the
+                    // diaries open on their selection with a plain back navigation.
+                    StaticBannerButtonAction.DIARIES -> {
+                        val patient = (params as? StaticBannerNavigationParams.DiariesBannerParams)?.patient
+                        DiariesActivity.start(
+                            context = activity,
+                            input = DiariesInput(
+                                startDestination = DiariesDestination.SelectDiaries(
+                                    healthTrackerId = patient?.healthTrackerId,
+                                    startFlow = bannerStartFlow,
+                                    startFlowAnalyticName = banner.analyticsName,
+                                    onSavedNavigation = patient?.let { SelectDiariesOnSavedNavigation.MedCardDiaries(patientId = it.id) }
+                                        ?: SelectDiariesOnSavedNavigation.Back
+                                ),
+                                simulateBackStack = false,
+                            )
+                        )
                     }
 
-                    is StaticBanner.Action.Internal -> {
-                        // Unknown destination ids fall through to else and do nothing.
-                        when (action.internalDestination) {
-                            // Without a navHostController these destinations are skipped silently.
-                            ID_APPOINTMENTS -> params.navHostController?.navigate(OnlineChatDestination)
-
-                            ID_INVITE -> params.navHostController?.navigate(InviteDestination)
-
-                            ID_PAIRING -> with(params) {
-                                // Pairing is opened with no start flow or promocode, unlike the
-                                // doctor screens below.
-                                deeplinkNavigator?.handle(
-                                    context = activity,
-                                    launchIntent = Intent(),
-                                    screen = Screen.Pairing,
-                                    deeplink = null,
-                                    startFlow = null,
-                                    promocode = null
-                                )
-                            }
-
-                            ID_PAYMENT -> {
-                                // This suspends on the tariff request before any screen opens.
-                                activity.handlePaymentMethodSelection(
-                                    banner = banner,
-                                    startFlow = bannerStartFlow
-                                )
-                            }
-
-                            ID_PLUS_TAB -> {
-                                // The tab switch callback runs before the activity start, so the
-                                // current host shows the plus tab as well.
-                                switchTab.invoke()
-                                activity.openPlusTab(banner.promocode, bannerStartFlow)
-                            }
-
-                            // Opens the check list screen in its subscription settings mode, not
-                            // blocked.
-                            ID_POINTS_HISTORY ->
-                                activity.startActivity(
-                                    PointsActivity.createCheckListIntent(
-                                        context = activity,
-                                        isBlock = false,
-                                        subscriptionSettings = true
-                                    )
-                                )
-                            // Both doctor lists open the same screen and differ only by the
-                            // deeplink key.
-                            ID_DOCTORS_FOR_CHILDREN -> {
-                                with(params) {
-                                    deeplinkNavigator?.handle(
-                                        context = activity,
-                                        launchIntent = Intent(),
-                                        screen = Screen.Doctor,
-                                        deeplink = DeeplinkHandler.DOCTORS_FOR_CHILDREN_SCREEN_KEY,
-                                        startFlow = bannerStartFlow,
-                                        promocode = null
-                                    )
-                                }
-                            }
-
-                            ID_ONLY_PLUS_DOCTORS -> {
-                                with(params) {
-                                    deeplinkNavigator?.handle(
-                                        context = activity,
-                                        launchIntent = Intent(),
-                                        screen = Screen.Doctor,
-                                        deeplink = DeeplinkHandler.ONLY_PLUS_DOCTORS_SCREEN_KEY,
-                                        startFlow = bannerStartFlow,
-                                        promocode = null
-                                    )
-                                }
-                            }
-                            // Для неизвестных ID просто ничего не делаем
-                            else -> Unit
-                        }
-                    }
-
-                    // A banner with no action is only reported as clicked.
-                    null -> Unit
+                    // The health tracker sheet is shown by the screen that holds the banner; these
+                    // banners are only reported as clicked.
+                    StaticBannerButtonAction.BOTTOM_SHEET_HEALTH_TRACKER,
+                    StaticBannerButtonAction.DEFAULT,
+                    StaticBannerButtonAction.NOTHING -> Unit
                 }
         }
     }

@@ -83,8 +83,8 @@ class FileDetailActivity :
         }
 
         // Signals only record a result. The screen stays open, so a later action can overwrite it.
-        viewModel.actionSignal.observe(this) { signal ->
-            when (signal) {
+        viewModel.pasteResult.observe(this) { signal ->
+            when (signal.content) {
                 is DocumentsSignal.UpdateDirectory -> {
                     setResult(
                         RESULT_OK,
@@ -209,7 +209,7 @@ class FileDetailActivity :
         navController.popBackStack()
         if (sendSignal) {
             // With sendSignal false, the screen closes without notifying pasteResult observers.
-            viewModel.downloadState.value = Event(
+            viewModel.pasteResult.value = Event(
                 DocumentsSignal.CreateDirectory(directory)
             )
         }

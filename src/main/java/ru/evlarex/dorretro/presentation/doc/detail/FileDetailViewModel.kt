@@ -17,6 +17,7 @@ import ru.evlarex.domain.doc.model.Document
 import ru.evlarex.domain.doc.model.FileSaveResult
 import ru.evlarex.domain.main.AppPrefsInteractor
 import ru.evlarex.dorretro.presentation.doc.DocumentInnerActionSignal
+import ru.evlarex.dorretro.presentation.doc.DocumentsSignal
 import timber.log.Timber
 
 class FileDetailViewModel(
@@ -46,6 +47,9 @@ class FileDetailViewModel(
   private val saving = AtomicBoolean(false)
 
   val actionSignal = MutableLiveData<Event<DocumentInnerActionSignal>>()
+
+  /** Results for the screen that opened this one (a directory made here, the file changed). */
+  val pasteResult = MutableLiveData<Event<DocumentsSignal>>()
 
   val openFileEvent = MutableLiveData<Event<Document.File>>()
 
@@ -85,6 +89,11 @@ class FileDetailViewModel(
   fun setSaving(value: Boolean) {
     saving.set(value)
     loading.postValue(cacheDownloading.get() || value)
+  }
+
+  /** Shares the file, downloading it into the cache first when it is not there. */
+  fun onShareFileClicked(context: FileDetailActivity) {
+    viewModelScope.launch(block = FileDetailViewModelOnShareFileClickedClosure(this, context, file))
   }
 
   fun onSaveFileGranted(context: Context) {

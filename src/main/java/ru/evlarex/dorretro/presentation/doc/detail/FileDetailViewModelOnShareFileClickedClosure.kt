@@ -23,21 +23,21 @@ internal class FileDetailViewModelOnShareFileClickedClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val file = FileUtils.getDocumentFile(activity, document)
-        val uri = FileUtils.getUriForFile2(activity, file)
+        val uri = FileUtils.getUriForFile(activity, file)
 
         if (file.exists()) {
             withContext(Dispatchers.IO) {
                 (FileSaveResult(file, uri))
                 viewModel.analyticsLogger.logEvent(
                     MyDocsAnalytics.shareFile(
-                        docId = document.name3,
-                        docTypeId = document.type,
+                        fileName = document.name,
+                        fileType = document.type,
                     ),
                 )
 
                 // The share signal carries the content URI rather than the File, so the receiving
                 // app can open the file.
-                viewModel.actionSignal.i(Event(DocumentInnerActionSignal.ShareFileSignal(uri, document.type)))
+                viewModel.actionSignal.postValue(Event(DocumentInnerActionSignal.ShareFileSignal(uri, document.type)))
             }
         } else {
             // Loading is shown only while the file is downloaded; sharing from the cache skips it.
@@ -54,12 +54,12 @@ internal class FileDetailViewModelOnShareFileClickedClosure(
 
                             viewModel.analyticsLogger.logEvent(
                                 MyDocsAnalytics.shareFile(
-                                    docId = document.name3,
-                                    docTypeId = document.type,
+                                    fileName = document.name,
+                                    fileType = document.type,
                                 ),
                             )
 
-                            viewModel.actionSignal.i(
+                            viewModel.actionSignal.postValue(
                                 Event(DocumentInnerActionSignal.ShareFileSignal(uri, document.type)),
                             )
                         }

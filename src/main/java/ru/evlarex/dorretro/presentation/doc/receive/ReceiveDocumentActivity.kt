@@ -31,10 +31,10 @@ class ReceiveDocumentActivity : AuthResultActivity(0), ReceiveFileContract {
         if (intent?.action == Intent.ACTION_SEND && uri != null) {
             when (intent.type) {
                 in arrayOf("image/*", "image/png", "image/jpeg") -> {
-                    viewModel.resultLiveData.value = Event(AttachPickedFile(uri, FileType.IMAGE, false))
+                    viewModel.liveData.value = Event(AttachPickedFile(uri, FileType.IMAGE, false))
                 }
                 "application/pdf" -> {
-                    viewModel.resultLiveData.value = Event(AttachPickedFile(uri, FileType.PDF, false))
+                    viewModel.liveData.value = Event(AttachPickedFile(uri, FileType.PDF, false))
                 }
                 else -> {
                     // Unsupported MIME types close the activity without posting a result.
@@ -51,7 +51,7 @@ class ReceiveDocumentActivity : AuthResultActivity(0), ReceiveFileContract {
     /**
      * Exposes the same LiveData set in onCreate, holding at most one wrapped pick per launch.
      */
-    override fun getUploadResult(): LiveData<Event<AttachPickedFile>> {
-        return viewModel.resultLiveData
-    }
+    @Suppress("UNCHECKED_CAST")
+    override val uploadResult: LiveData<Event<AttachPickedFile>>
+        get() = viewModel.liveData as LiveData<Event<AttachPickedFile>>
 }

@@ -21,12 +21,12 @@ class ReceiveDocumentClickListener(
 	override fun onClick(view: View) {
 		when (type) {
 			0 -> {
-				val viewModel = fragment.viewModel.value
+				val viewModel = fragment.viewModel
 				val pickedFile: AttachPickedFile? = viewModel.pickedFile
-				val nameField: TextFieldState = viewModel.nameField
+				val nameField: TextFieldState = viewModel.fieldState
 				// Saving starts only when the name is valid, no save is already running and a file
 				// has been picked; otherwise the click does nothing at all.
-				if (nameField.isValid() && !viewModel.isSaving.value && pickedFile != null) {
+				if (nameField.validate() && !viewModel.uploading.value && pickedFile != null) {
 					// The trimmed name is what gets saved and what goes into the analytics event,
 					// so both see the same value.
 					val name = nameField.text.value.trim()
@@ -34,7 +34,7 @@ class ReceiveDocumentClickListener(
 					// Everything except PDF is an image picked from the gallery
 					when (fileType) {
 						FileType.PDF -> {
-							val application: Application = viewModel.application
+							val application: Application = viewModel.getApplication()
 							// The save runs in the view model's scope, so it is not cancelled when
 							// this click returns.
 							viewModel.viewModelScope.launch(
@@ -47,7 +47,7 @@ class ReceiveDocumentClickListener(
 							)
 						}
 						else -> {
-							val application: Application = viewModel.application
+							val application: Application = viewModel.getApplication()
 							viewModel.viewModelScope.launch(
 								block = ReceiveDocumentViewModelOnImageFromGalleryPickedClosure(
 									application,
@@ -66,8 +66,8 @@ class ReceiveDocumentClickListener(
 					}
 					// This event is logged as soon as the save is launched, before the save has
 					// finished.
-					val event = MyDocsAnalytics.documentAdded(name, docsFileType, true)
-					viewModel.analytics.logEvent(event)
+					val event = MyDocsAnalytics.addFileTitleComplete(name, docsFileType, true)
+					viewModel.analyticsLogger.logEvent(event)
 				}
 			}
 			else -> {

@@ -17,7 +17,7 @@ class ReceiveDocumentEventHandler(
     companion object {
         fun setPickedFile(viewModel: ReceiveDocumentViewModel) =
             ReceiveDocumentEventHandler {
-                (it.contentIfNotHandled as AttachPickedFile?)?.let { picked ->
+                (it.getContentIfNotHandled() as AttachPickedFile?)?.let { picked ->
                     viewModel.pickedFile = picked
                 }
             }
@@ -26,7 +26,7 @@ class ReceiveDocumentEventHandler(
             ReceiveDocumentEventHandler {
                 // Reading the content marks the event as handled, so the toast appears once per
                 // event.
-                val isError = it.contentIfNotHandled != null
+                val isError = it.getContentIfNotHandled() != null
                 if (isError) {
                     // The fragment can be detached when the event arrives; in that case nothing is
                     // shown.

@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import ru.evlarex.data.db.telemed.chat.ChatLambdaHandler
 import ru.evlarex.dorretro.databinding.FragmentReceiveDocumentBinding
 import ru.dorretro.core.ui.insets.applyInsets
 import ru.dorretro.core.ui.extensions.setTextIfChanged
@@ -21,12 +22,12 @@ import ru.dorretro.core.ui.insets.InsetsApplierStrategy
 
 class ReceiveDocumentFragment : Fragment() {
 
-    private val viewModel by viewModel<ReceiveDocumentViewModel>()
+    internal val viewModel by viewModel<ReceiveDocumentViewModel>()
     /**
      * Resolved on first use, so this fragment must be hosted as a child of a fragment implementing
      * ReceiveFileContract, or the cast throws.
      */
-    private val receiveFileContract by lazy { requireParentFragment() as ReceiveFileContract }
+    private val receiveFileContract by lazy { requireActivity() as ReceiveFileContract }
 
     private var binding: FragmentReceiveDocumentBinding? = null
 
@@ -49,13 +50,9 @@ class ReceiveDocumentFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding!!.apply {
-            imageViewClose.setOnClickListener {
-                viewModel.onKeyboardDoneClick()
-            }
+            imageViewClose.setOnClickListener(ReceiveDocumentClickListener(this@ReceiveDocumentFragment, 1))
 
-            textReady.setOnClickListener {
-                viewModel.onCheckboxClick()
-            }
+            textReady.setOnClickListener(ReceiveDocumentClickListener(this@ReceiveDocumentFragment, 0))
 
             editName.doAfterTextChanged {
                 viewModel.fieldState.onEditableChanged(it)
@@ -64,7 +61,7 @@ class ReceiveDocumentFragment : Fragment() {
 
         // Observed with viewLifecycleOwner, so results arriving while the view is destroyed are
         // not delivered to a dead binding.
-        receiveFileContract.uploadResult.observe(viewLifecycleOwner) { viewModel.onUploadResult() }
+        receiveFileContract.uploadResult.observe(viewLifecycleOwner) { ReceiveDocumentEventHandler.setPickedFile(viewModel)(it) }
 
         // Collection runs only while STARTED and is cancelled when the view lifecycle ends,
         // keeping binding!! non-null inside onEach.
@@ -94,16 +91,11 @@ class ReceiveDocumentFragment : Fragment() {
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.errorEvent.observe(viewLifecycleOwner) { event ->
-            when (event) {
-                is ViewEvent.ShowError -> showError(event.error)
-            }
+            ReceiveDocumentEventHandler.showErrorSnackbar(this)(event)
         }
 
-        // Uploading is delegated to the parent contract; the view model only emits the file
-        // metadata.
-        viewModel.uploadSignal.observe(viewLifecycleOwner) { event ->
-            receiveFileContract.startUpload(event.fileMetaInfo)
-        }
+        // A finished upload is announced with a toast and the documents screen opens (case 14).
+        viewModel.uploadSignal.observe(viewLifecycleOwner, ChatLambdaHandler(14, this, viewModel))
 
         binding!!.layoutRoot.applyInsets(519, strategy = InsetsApplierStrategy.Padding)
     }

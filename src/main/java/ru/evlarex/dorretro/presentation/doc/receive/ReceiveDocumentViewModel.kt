@@ -33,7 +33,7 @@ class ReceiveDocumentViewModel(
     app: Application,
     validatorWrapper: Map<*, *>,
     private val uploadFileUseCase: UploadFileUseCase,
-    private val analyticsLogger: AnalyticsLogger
+    internal val analyticsLogger: AnalyticsLogger
 ) :
     AndroidViewModel(app) {
     /**

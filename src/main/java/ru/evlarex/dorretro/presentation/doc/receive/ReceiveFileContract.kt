@@ -1,12 +1,13 @@
 package ru.evlarex.dorretro.presentation.doc.receive
 
 import androidx.lifecycle.LiveData
-import ru.dorretro.core.ui.model.ContentState
+import ru.evlarex.domain.Event
+import ru.evlarex.dorretro.presentation.appointment.attach.AttachPickedFile
 
 interface ReceiveFileContract {
 
     /**
-     * The `out` projection lets implementers expose LiveData of a ContentState subtype.
+     * The file shared into the app, once per launch.
      */
-    val uploadResult: LiveData<out ContentState>
+    val uploadResult: LiveData<Event<AttachPickedFile>>
 }

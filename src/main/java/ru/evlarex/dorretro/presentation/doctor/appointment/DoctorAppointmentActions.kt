@@ -21,7 +21,8 @@ internal fun DoctorAppointmentFragment.actions(): (String, Bundle) -> Unit = { _
             // The service is also kept per workplace id, so switching back to a workplace can
             // restore its choice.
             scheduleViewModel.selectedServices[workplaceId] = service
-            scheduleViewModel.setWorkplacePayload(workplace, service)
+            // selectWorkplace reloads the payload with the service just stored for this workplace.
+            scheduleViewModel.selectWorkplace(workplace)
         }
     }
 }

@@ -16,8 +16,8 @@ private const val TOOLTIP_BOTTOM_SHEET_TAG = "OnlineConsultationTooltipBottomShe
 
 /**
  * One instance is built per button. The action code picks what a click does: 0 selects the current
- * workplace, 1 and 2 open the booking flow, and any other value shows the online consultation
- * tooltip.
+ * workplace, 1 and 2 open the booking flow (2 for the waiting list), and any other value shows the
+ * online consultation tooltip.
  */
 class DoctorAppointmentClickListener(
     private val fragment: DoctorAppointmentFragment,
@@ -27,12 +27,12 @@ class DoctorAppointmentClickListener(
         when (action) {
             0 -> {
                 val model = fragment.scheduleViewModel
-                model.selectWorkplace(model.getWorkplace())
+                model.selectWorkplace(model.workplace)
             }
-            // The only difference between codes 1 and 2 is the detailedSchedule flag passed into
-            // the flow input.
-            1 -> startAppointmentFlow(detailedSchedule = false)
-            2 -> startAppointmentFlow(detailedSchedule = true)
+            // The only difference between codes 1 and 2 is the waiting-list flag passed into the
+            // flow input.
+            1 -> startAppointmentFlow(isWaitingList = false)
+            2 -> startAppointmentFlow(isWaitingList = true)
             else -> {
                 val bottomSheet = OnlineConsultationTooltipBottomSheet()
                 val fragmentManager = fragment.childFragmentManager
@@ -45,29 +45,29 @@ class DoctorAppointmentClickListener(
     }
 
     // Opens the appointment flow for the selected workplace, if there is one
-    private fun startAppointmentFlow(detailedSchedule: Boolean) {
+    private fun startAppointmentFlow(isWaitingList: Boolean) {
         // With no workplace selected there is nothing to book, so the click does nothing and no
         // activity starts.
-        val workplace = fragment.scheduleViewModel.getWorkplace() ?: return
+        val workplace = fragment.scheduleViewModel.workplace ?: return
         val context = fragment.requireContext()
         val inputModel =
             ADFlowInput.Btn.DetailAppointment(
-                fragment.doctorViewModel.getDoctorId(),
-                Workplace.withPrices(workplace, fragment.doctorViewModel.getPrices()),
-                detailedSchedule,
-                fragment.scheduleViewModel.getSelectedService()?.getId(),
-                fragment.doctorViewModel.getSpecialityId(),
-                fragment.doctorViewModel.getSpecialityAge(),
-                fragment.doctorViewModel.getAgeType(),
-                fragment.doctorViewModel.getAgeId(),
-                fragment.scheduleViewModel.getOnlineConsultation(),
-                fragment.isOfflineAndOnlineTabSelected,
+                fragment.doctorViewModel.doctorId,
+                Workplace.withPrices(workplace, fragment.doctorViewModel.prices),
+                isWaitingList,
+                fragment.scheduleViewModel.selectedService?.id,
+                fragment.doctorViewModel.serviceId,
+                fragment.doctorViewModel.specialityId,
+                fragment.doctorViewModel.ageType,
+                fragment.doctorViewModel.approachId,
+                fragment.scheduleViewModel.onlineConsultation,
+                fragment.isOnlineTabSelected(),
                 StartFlowAnalyticsParams.Builder().apply {
                     startFlow = StartFlow.DOCTOR_CARD
                     // Only the listing track params carry over from the doctor screen's analytics.
                     // The start flow itself is always DOCTOR_CARD.
                     listingTrackParams =
-                        fragment.doctorViewModel.getStartFlowAnalyticsParams()?.listingTrackParams
+                        fragment.doctorViewModel.trackParams?.listingTrackParams
                 }.build(),
             )
         ADFlowActivity.start(context, inputModel)

@@ -32,28 +32,28 @@ internal fun DoctorAppointmentFragment.handler(kind: Int): (Any?) -> Any? = {
             val needDots = workplaces.size > 1
             appointmentAdapter.submitList(workplaces)
             if (needDots) {
-                requireBinding().f.attachToViewPager2(requireBinding().viewPager)
+                requireBinding().dotsIndicator.attachToViewPager2(requireBinding().viewPager)
             }
             val workplace = workplaces.firstOrNull()
             // Prices follow the first workplace; an empty list passes null.
             pricesAdapter.submitGroupedPrices(workplace?.prices)
 
-            binding.y.visibility =
+            requireBinding().textSeveralCities.visibility =
                 if (doctorViewModel.doctor?.isWorkInSeveralCities == true && needDots) {
                     View.VISIBLE
                 } else {
                     View.GONE
                 }
-            // o and p are mutually exclusive: o shows only for an empty list, p only for a
-            // non-empty one.
-            binding.o.visibility = if (workplaces.isEmpty()) View.VISIBLE else View.GONE
+            // The empty notice and the pager are mutually exclusive: the notice shows only for an
+            // empty list, the pager only for a non-empty one.
+            requireBinding().textNoWorkplaces.visibility = if (workplaces.isEmpty()) View.VISIBLE else View.GONE
 
-            binding.p.visibility = if (workplaces.isEmpty()) View.GONE else View.VISIBLE
+            requireBinding().viewPager.visibility = if (workplaces.isEmpty()) View.GONE else View.VISIBLE
         }
         2 -> {
             // Null throws here; this observer expects a value on every emission.
             val afterHours = it!! as Boolean
-            binding.v.visibility = if (afterHours) View.VISIBLE else View.GONE
+            requireBinding().textAfterHours.visibility = if (afterHours) View.VISIBLE else View.GONE
         }
         3 -> {
             val bonuses = it as Int?

@@ -19,7 +19,6 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.media3.exoplayer.analytics.PagerTransformer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import kotlin.LazyThreadSafetyMode
@@ -40,6 +39,7 @@ import ru.evlarex.dorretro.presentation.clinic.ClinicActivity
 import ru.evlarex.dorretro.presentation.common.adapter.PricesAdapter
 import ru.evlarex.dorretro.presentation.common.model.AppointmentMode
 import ru.evlarex.dorretro.presentation.doctor.DoctorViewModel
+import ru.evlarex.dorretro.presentation.main.bonuses.PageOffsetTransformer
 import ru.evlarex.dorretro.presentation.schedule.ScheduleViewModel
 import ru.evlarex.dorretro.presentation.schedule.calendar.CalendarView
 import ru.evlarex.dorretro.presentation.schedule.timeslots.TimeSlotsView
@@ -66,18 +66,14 @@ class DoctorAppointmentFragment : Fragment(),
      */
     private val dayListener: CalendarView.OnSelectDayListener by lazy(LazyThreadSafetyMode.NONE) { CalendarDaySelectListener(this) }
     private val timeSlotListener: TimeSlotsView.OnSelectTimeSlotListener by lazy(LazyThreadSafetyMode.NONE) { TimeSlotSelectListener(this) }
-    internal val appointmentAdapter by lazy(LazyThreadSafetyMode.NONE) { DoctorAppointmentAdapter(this) }
+    internal val appointmentAdapter by lazy(LazyThreadSafetyMode.NONE) { DoctorAppointmentAdapter(this, doctorViewModel.doctor?.isWorkInSeveralCities ?: false) }
     internal val pricesAdapter by lazy(LazyThreadSafetyMode.NONE) { PricesAdapter(ServicesDecoration(requireContext())) }
     /**
      * The callback passes the index of the selected page to the schedule view model as the
      * selected workplace position.
      */
     private val onPageChangeCallback by lazy(LazyThreadSafetyMode.NONE) {
-        object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) {
-                scheduleViewModel.onWorkplaceSelected(position)
-            }
-        }
+        DoctorAppointmentFragmentOnPageChangeCallbackClosure2x1(this)
     }
     private val tabLayoutListener: OfflineAndOnlineTabLayout.Listener by lazy(LazyThreadSafetyMode.NONE) { DoctorAppointmentFragmentOfflineAndOnlineTabLayoutListenerClosure2x1(this) }
 
@@ -112,7 +108,7 @@ class DoctorAppointmentFragment : Fragment(),
      * The call is started before the feedback event is logged. A null clinic leaves both clinic
      * IDs in the analytics null.
      */
-    override fun onCallRequested(phone: Phone, clinic: Clinic?) {
+    override fun onPhoneClicked(phone: Phone, clinic: Clinic?) {
         makeCall(phone.number, clinic)
         callFeedbackLogger.logCallFeedback(
             clinicId = clinic?.id,
@@ -145,7 +141,7 @@ class DoctorAppointmentFragment : Fragment(),
 
             val offsetPx = resources.getDimensionPixelOffset(2131166056)
             val paddingPx = resources.getDimensionPixelOffset(2131166055)
-            setPageTransformer(PagerTransformer(this@DoctorAppointmentFragment, offsetPx, paddingPx))
+            setPageTransformer(PageOffsetTransformer(offsetPx, paddingPx))
             // The same lazily created callback instance is used here and in onDestroyView, so
             // unregistering removes exactly the callback registered here.
             registerOnPageChangeCallback(onPageChangeCallback)
@@ -161,12 +157,12 @@ class DoctorAppointmentFragment : Fragment(),
 
         binding.viewTimeSlots.apply {
             setCallbackListener(timeSlotListener)
-            setDisplayType(TimeSlotsView.DisplayType.GRID)
+            displayType = TimeSlotsView.DisplayType.GRID
         }
 
-        binding.btnAllDates.setOnClickListener { scheduleViewModel.onChoseDateBtnClick() }
-        binding.btnSignUpWithBonuses.setOnClickListener { scheduleViewModel.onRegisterBtnClick() }
-        binding.btnSignWaiting.setOnClickListener { scheduleViewModel.onJoinQueueBtnClick() }
+        binding.btnAllDates.setOnClickListener { (timeSlotListener as TimeSlotSelectListener).openAppointmentFlow(null) }
+        binding.btnSignUpWithBonuses.setOnClickListener(DoctorAppointmentClickListener(this, 1))
+        binding.btnSignWaiting.setOnClickListener(DoctorAppointmentClickListener(this, 2))
 
         val registerOnSiteText = getString(2132019424)
 
@@ -204,9 +200,9 @@ class DoctorAppointmentFragment : Fragment(),
             }.let(::SpannedString)
         }
 
-        binding.textOnlineConsultationTooltip.setOnClickListener { appointmentViewModel.onOnlineConsultationTooltipClick() }
+        binding.textOnlineConsultationTooltip.setOnClickListener(DoctorAppointmentClickListener(this, 3))
 
-        binding.layoutTabsOfflineAndOnline.setListener(tabLayoutListener)
+        binding.layoutTabsOfflineAndOnline.listener = tabLayoutListener
 
         binding.viewComposeBanner.apply {
             // The composition is disposed when the view tree's lifecycle is destroyed, so it
@@ -215,7 +211,7 @@ class DoctorAppointmentFragment : Fragment(),
             setContent(DoctorAppointmentFragmentInitViewClosure1x7x1(this@DoctorAppointmentFragment))
         }
 
-        binding.viewFirstAppointmentLabel.setOnClick { doctorViewModel.onFailRetriesGoBackToListings() }
+        binding.viewFirstAppointmentLabel.setOnClickListener { provider(3)() }
 
         // The title depends on the doctor loaded when the view is created. A null doctor selects
         // the second string.
@@ -237,20 +233,20 @@ class DoctorAppointmentFragment : Fragment(),
 
         // Collection runs only while the view lifecycle is at least STARTED and stops when the
         // view is destroyed, so binding access inside the handler happens while a view exists.
-        doctorModel.combinedState
+        doctorModel.contentState
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach(DoctorAppointmentFragmentSetObserversClosure1x1(this))
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        doctorModel.subscriptionLiveData.observe(viewLifecycleOwner) { appointmentViewModel.onSubscriptionChanged(it) }
-        doctorModel.bannersLiveData.observe(viewLifecycleOwner) { appointmentAdapter.submitList(it) }
+        doctorModel.subscriptionLiveData.observe(viewLifecycleOwner) { handler(1)(it) }
+        doctorModel.bannersLiveData.observe(viewLifecycleOwner) { requireBinding().viewFirstAppointmentLabel.isVisible = it }
         // The full-screen error is visible exactly while the emitted error is non-null.
         doctorModel.errorLiveData.observe(viewLifecycleOwner) { requireBinding().fullScreenError.isVisible = it != null }
-        doctorModel.scheduleLiveData.observe(viewLifecycleOwner) { scheduleViewModel.setSchedule(it) }
+        doctorModel.scheduleLiveData.observe(viewLifecycleOwner) { handler(3)(it) }
 
         scheduleViewModel.apply {
-            datesLiveData.observe(viewLifecycleOwner) { requireBinding().viewCalendar.setDays(it) }
-            selectedDateLiveData.observe(viewLifecycleOwner) { requireBinding().viewTimeSlots.setTimeSlots(it) }
+            datesLiveData.observe(viewLifecycleOwner) { requireBinding().viewCalendar.setEventDays(it.toList()) }
+            selectedDateLiveData.observe(viewLifecycleOwner) { requireBinding().viewTimeSlots.setSlots(it) }
 
             uiState.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .onEach(DoctorAppointmentFragmentSetObserversClosure1x6x3(this@DoctorAppointmentFragment))
@@ -259,12 +255,10 @@ class DoctorAppointmentFragment : Fragment(),
 
         // The request key string must match the key under which ChooseServiceBottomSheet sets its
         // result, or no result is delivered here.
-        setFragmentResultListener("ChooseServiceBottomSheet_REQUEST_KEY") { _, bundle ->
-            appointmentViewModel.onServiceChosen(bundle)
-        }
+        setFragmentResultListener("ChooseServiceBottomSheet_REQUEST_KEY", actions())
     }
 
-    override fun onClinicClick(clinicId: Int?) {
+    override fun onWorkplaceClick(clinicId: Int?) {
         ClinicActivity.start(requireContext(), clinicId)
     }
 
@@ -276,14 +270,13 @@ class DoctorAppointmentFragment : Fragment(),
     }
 
     internal fun makeCall(phoneNumber: String, clinic: Clinic?) {
-        IntentUtils.callPhone(
+        IntentUtils.callPhoneWithAnalytics(
             requireContext(),
             phoneNumber,
             clinic,
-            doctorViewModel.doctorId,
-            doctorViewModel.callAnalyticsParams,
             null,
-            clinic?.callTrackingInfo,
+            null,
+            null,
             ActiveScreenType.DOCTOR_CARD,
             appointmentViewModel::logEvent
         )

@@ -23,12 +23,12 @@ class DoctorAppointmentFragmentOnPageChangeCallbackClosure2x1(private val fragme
         val clinicId = workplaces?.getOrNull(position)?.clinic?.clinicId
         val workplacesCount = workplaces?.size
         // The first selection comes from the initial page setup and is not logged
-        if (!viewModel.isPageSelectionTracked) {
+        if (!viewModel.analyticsSent) {
             // The flag lives in the view model, so it also survives view recreation.
-            viewModel.isPageSelectionTracked = true
+            viewModel.analyticsSent = true
         } else {
             viewModel.logEvent(
-                DoctorCardAnalytics.workplaceScroll(
+                DoctorCardAnalytics.createScrollEvent(
                     doctor,
                     clinicId,
                     workplacesCount,
@@ -43,7 +43,7 @@ class DoctorAppointmentFragmentOnPageChangeCallbackClosure2x1(private val fragme
         val binding = fragment.binding!!
         // Each page change resets the tab to offline, with tracking off so no change-type event is
         // logged.
-        binding.offlineAndOnlineTabLayout.state?.selectTab(false, false)
+        binding.layoutTabsOfflineAndOnline.state?.selectTab(false, false)
         // Label shows only when banners are enabled and the workplace has RTA or a sign button; a
         // null workplace hides it.
         fragment.binding!!.viewFirstAppointmentLabel.visibility =
@@ -52,7 +52,7 @@ class DoctorAppointmentFragmentOnPageChangeCallbackClosure2x1(private val fragme
             ) View.GONE else View.VISIBLE
         // Offline and online prices are merged into one list; null clears the prices when no
         // workplace is known.
-        fragment.pricesAdapter.value.submitGroupedPrices(
+        fragment.pricesAdapter.submitGroupedPrices(
             workplace?.let { it.prices + it.onlineConsultationPrices }
         )
         fragment.scheduleViewModel.selectWorkplace(workplace)

@@ -3,7 +3,7 @@ package ru.evlarex.dorretro.presentation.doctor.appointment
 import android.view.View
 import ru.evlarex.domain.schedule.model.filterAppointment
 import ru.evlarex.dorretro.R
-import ru.evlarex.dorretro.presentation.clinic.ClinicClickHandler
+import ru.evlarex.dorretro.presentation.clinic.ClinicClickHandler2
 import ru.evlarex.dorretro.presentation.common.model.AppointmentMode
 import ru.evlarex.dorretro.presentation.schedule.WorkplacePayload
 import ru.dorretro.core.ui.model.UiState
@@ -13,7 +13,7 @@ internal class DoctorAppointmentFragmentSetObserversClosure1x6x3(
 ) : suspend (UiState<WorkplacePayload>?) -> Unit {
 
     override suspend fun invoke(uiState: UiState<WorkplacePayload>?) {
-        with(fragment.binding) {
+        with(fragment.requireBinding()) {
             // The listener is cleared on every state so a phone handler from earlier content never
             // outlives it; only content with a clinic phone sets a new one.
             this.btnCallOnly.setOnClickListener(null)
@@ -32,7 +32,7 @@ internal class DoctorAppointmentFragmentSetObserversClosure1x6x3(
                     val phone = workplace.clinic?.phones?.firstOrNull()
                     if (phone != null) {
                         this.btnCallOnly.setOnClickListener(
-                            ClinicClickHandler(fragment, phone, workplace, 2)
+                            ClinicClickHandler2(fragment, phone, workplace, 2)
                         )
                     }
 
@@ -43,7 +43,7 @@ internal class DoctorAppointmentFragmentSetObserversClosure1x6x3(
 
                     // A non-null result from filterAppointment with a null filter selects the RTA
                     // branch; otherwise the mode comes from the workplace buttons.
-                    if (filterAppointment(workplaceCalendarData, null) != null) {
+                    if (workplaceCalendarData.filterAppointment(null) != null) {
                         val isReadOnlyRta = workplace.isReadOnlyRta
                         val showRtaType = isReadOnlyRta != null
                         this.viewRtaType.apply {
@@ -51,13 +51,13 @@ internal class DoctorAppointmentFragmentSetObserversClosure1x6x3(
                             // the compiler treat isReadOnlyRta as non-null below.
                             if (isReadOnlyRta != null && showRtaType) {
                                 fragment.isRtaSuccess = true
-                                // Forces the offline tab without notifying the listener, so this
-                                // programmatic switch triggers no tab callbacks.
+                                // Forces the offline tab as a programmatic switch (not initialized
+                                // by the user), so the tab listener tracks no type change.
                                 fragment.binding!!.layoutTabsOfflineAndOnline.state?.selectTab(
-                                    online = false,
-                                    notifyListener = false,
+                                    isOnline = false,
+                                    isInitialized = false,
                                 )
-                                fragment.binding.q.visibility = View.GONE
+                                fragment.requireBinding().textOnlineConsultationsClinicWillCall.visibility = View.GONE
                                 if (isReadOnlyRta) {
                                     setText(R.string.rta_card_type_online_consultations_provided_by_doctor)
                                     setTextAppearance(R.style.TextView_MyriadPro_14_Semibold)

@@ -36,8 +36,17 @@ class TimeSlotSelectListener(
                 false,
             ),
         )
+        openAppointmentFlow(timeSlot)
+    }
+
+    /**
+     * Opens the booking flow for the selected workplace at [timeSlot]; a null slot opens it on the
+     * full schedule (the "all dates" button). Nothing opens while no workplace is selected.
+     */
+    fun openAppointmentFlow(timeSlot: TimeSlot?) {
+        val workplace = fragment.scheduleViewModel.workplace ?: return
         // This input mirrors the one the click listener builds, except it carries the chosen
-        // timeSlot instead of a detailedSchedule flag.
+        // timeSlot instead of a waiting-list flag.
         val inputModel =
             ADFlowInput.Rta.DetailAppointment(
                 fragment.doctorViewModel.doctorId,

@@ -16,7 +16,7 @@ import ru.evlarex.domain.common.model.Doctor
 import ru.evlarex.domain.telemed.model.OperatorStatus
 import ru.dorretro.core.compose.modifier.clickableNoRipple
 import ru.dorretro.core.compose.theme.NpTheme
-import ru.dorretro.core.ui.compose.component.AdvantagesView
+import ru.dorretro.core.ui.compose.component.Advantages
 
 /**
  * Пользовательский вид шапки экрана «Информация о враче».
@@ -48,7 +48,7 @@ public class DoctorHeaderView @JvmOverloads constructor(
                     status,
                     { contentPadding ->
                         if (showAdvantages) {
-                            AdvantagesView(
+                            Advantages(
                                 doctor.advantages,
                                 { onBestAwardClickListener?.invoke() },
                                 if (doctor.advantages.size == 1) {
@@ -59,7 +59,7 @@ public class DoctorHeaderView @JvmOverloads constructor(
                                 contentPadding,
                             )
                         } else {
-                            BestAwardBadge(
+                            BestAward(
                                 doctor.hasBestAward,
                                 Modifier.clickableNoRipple { onBestAwardClickListener?.invoke() },
                             )

@@ -23,6 +23,7 @@ import io.sentry.compose.SentryModifier.sentryTag
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import ru.evlarex.domain.common.model.ActionTimerData
+import ru.evlarex.dorretro.R
 import ru.dorretro.core.compose.NpBottomSheetScaffold
 import ru.dorretro.core.compose.rememberNpBottomSheetScaffoldState
 import ru.dorretro.core.compose.theme.NpTheme
@@ -61,9 +62,9 @@ public fun FavoriteClinicsScreen(
         sheetContent = {
             val insets = contentWindowInsets.only(WindowInsetsSides.Horizontal + WindowInsetsSides.Bottom)
             CancelClinicUnfavoriteBottomSheet(
-                sheetState = sheetState.sheetState,
-                stateFlow = state.favoriteCount,
-                onDismiss = state::onCancelUnfavorite,
+                sheetState = sheetState.bottomSheetState,
+                stateFlow = state.favoriteActionsState,
+                onDismiss = state::undoLastRemoval,
                 contentPadding = ContentPadding.plus(insets.asPaddingValues()),
                 modifier = Modifier.sentryTag("FavoriteClinicsScreen"),
             )
@@ -111,10 +112,10 @@ private fun CancelClinicUnfavoriteBottomSheet(
     timerState.update(data)
 
     // Keeps the sheet in sync with the timer's visibility
-    LaunchedEffect(timerState.isVisible) {
+    LaunchedEffect(timerState.isVisible()) {
         // Keyed on isVisible, so a change mid-animation cancels the running show or hide and
         // starts the opposite one.
-        if (timerState.isVisible) {
+        if (timerState.isVisible()) {
             sheetState.show()
         } else {
             sheetState.hide()
@@ -122,9 +123,9 @@ private fun CancelClinicUnfavoriteBottomSheet(
     }
 
     TimerBottomSheet(
-        title = stringResource(strings.clinicUnfavoriteTitle),
-        description = stringResource(strings.clinicUnfavoriteDescription),
-        onDismiss = onDismiss,
+        title = stringResource(R.string.clinicUnfavoriteTitle),
+        buttonText = stringResource(R.string.common_cancel),
+        onButtonClick = onDismiss,
         state = timerState,
         contentPadding = contentPadding,
         modifier = modifier.sentryTag("CancelClinicUnfavoriteBottomSheet"),
@@ -154,7 +155,7 @@ internal fun FavoriteClinicsContent(
     val event = state.event
     // Any UI event from the state triggers a full reload of the paged list, e.g. after a clinic is
     // removed.
-    HandleUiEventEffect(event) { clinicsUiModels.refresh() }
+    HandleUiEventEffect(event.value) { clinicsUiModels.refresh() }
 
     LazyColumn(
         modifier = modifier

@@ -3,7 +3,7 @@ package ru.evlarex.dorretro.presentation.favorites.doctors
 /**
  * Distinguishes lazy list row kinds so Compose reuses compositions only between matching rows.
  */
-private enum class ContentType {
+internal enum class ContentType {
   Progress,
   ErrorHandler,
   Empty,

@@ -29,7 +29,7 @@ public class FavoriteDoctorsLazyContent(
 ) : Function1<LazyListScope, Unit>{
   override operator fun invoke(scope: LazyListScope) {
     // The uiState is read once, so the whole list is built from a single consistent state.
-    when (val value = state.uiState) {
+    when (val value = state.uiState.value) {
       UiState.Loading -> {
         // Each state adds one item under a fixed key, so switching states replaces that item
         // rather than keeping a stale one.
@@ -52,8 +52,8 @@ public class FavoriteDoctorsLazyContent(
           // load.
           scope.items(
             count = pagingItems.itemCount,
-            key = pagingItems.itemKey(FavoriteDoctorsFunctions(15)),
-            contentType = pagingItems.itemContentType(FavoriteDoctorsFunctions(0)),
+            key = pagingItems.itemKey(FavoriteDoctorsLambda(15)),
+            contentType = pagingItems.itemContentType(FavoriteDoctorsLambda(0)),
             itemContent = FavoriteDoctorsScreenPagedDoctorsClosure3(pagingItems, onDoctorClick, onWorkplaceClick,
                 stateFavouriteClick, onAddressClick, onScheduleClick, onDismissClick, onFilterClick, onSlotSelect,
                 onFavouriteClick, onBookSlot, onBookWithSlot, onRetry, onBookClick),

@@ -21,6 +21,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.compose.collectAsLazyPagingItems
 import kotlinx.coroutines.flow.StateFlow
 import ru.evlarex.domain.common.model.ActionTimerData
+import ru.evlarex.dorretro.R
 import ru.dorretro.core.compose.NpBottomSheetScaffold
 import ru.dorretro.core.compose.rememberNpBottomSheetScaffoldState
 import ru.dorretro.core.compose.theme.NpTheme
@@ -32,7 +33,7 @@ import ru.dorretro.core.ui.model.ConsumeEvent
 /**
  * Base padding for the undo sheet, with window insets added on top.
  */
-private val contentPadding = PaddingValues(16.dp)
+internal val contentPadding = PaddingValues(16.dp)
 
 @Composable
 internal fun FavoriteDoctorsScreen(
@@ -61,11 +62,11 @@ internal fun FavoriteDoctorsScreen(
     NpBottomSheetScaffold(
         modifier = modifier
             .testTag("FavoriteDoctorsScreenScaffold"),
-        bottomSheetContent = {
+        sheetContent = {
             CancelDoctorUnfavoriteBottomSheet(
-                sheetState = bottomSheetState.sheetState,
+                sheetState = bottomSheetState.bottomSheetState,
                 stateFlow = state.favoritesFlow,
-                onDismiss = remember(state) { state::onCancelUnfavorite },
+                onDismiss = remember(state) { state::removeCurrentDoctor },
                 contentPadding =
                     contentPadding.plus(
                         paddingValues = contentWindowInsets
@@ -78,14 +79,14 @@ internal fun FavoriteDoctorsScreen(
                     ),
             )
         },
-        state = bottomSheetState,
+        scaffoldState = bottomSheetState,
         topBar = FavoriteDoctorsScreenFavoriteDoctorsScreenClosure2(
             state,
             onFilterHeaderClick,
             onFilterRemove,
         ),
-        header = FavoriteDoctorsScreenFavoriteDoctorsScreenClosure3(state),
-        body = FavoriteDoctorsScreenFavoriteDoctorsScreenClosure4(
+        snackbarHost = FavoriteDoctorsScreenFavoriteDoctorsScreenClosure3(state),
+        content = FavoriteDoctorsScreenFavoriteDoctorsScreenClosure4(
             state,
             contentWindowInsets,
             getAppointmentModeFlow,
@@ -119,18 +120,18 @@ private fun CancelDoctorUnfavoriteBottomSheet(
     // The timer state is refreshed from the latest favorites value on every recomposition, so the
     // sheet follows the flow without a separate collector.
     state.update(
-        actionTimerData = stateFlow.collectAsStateWithLifecycle().value,
+        data = stateFlow.collectAsStateWithLifecycle().value ?: ActionTimerData(),
     )
     // Show or hide the sheet whenever the timer state's visibility changes
-    LaunchedEffect(state.isVisible) {
+    LaunchedEffect(state.isVisible()) {
         // show and hide suspend until their animation ends, so they must run inside the effect
         // coroutine.
-        if (state.isVisible) sheetState.show() else sheetState.hide()
+        if (state.isVisible()) sheetState.show() else sheetState.hide()
     }
     TimerBottomSheet(
-        buttonMessage = stringResource(Resources.strings.common_title_cancel),
-        message = stringResource(Resources.strings.favorites_doctor_cancel_subtitle),
-        onDismiss = onDismiss,
+        buttonText = stringResource(R.string.common_cancel),
+        title = stringResource(R.string.favorites_doctor_cancel_subtitle),
+        onButtonClick = onDismiss,
         state = state,
         contentPadding = contentPadding,
         modifier = modifier,

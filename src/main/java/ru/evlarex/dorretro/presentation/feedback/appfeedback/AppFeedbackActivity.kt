@@ -25,7 +25,7 @@ import ru.dorretro.core.ui.activity.AppActivity
 
 class AppFeedbackActivity : AppActivity() {
 
-    private lateinit var binding: ActivityAppFeedbackBinding
+    internal lateinit var binding: ActivityAppFeedbackBinding
     private val viewModel by viewModel<AppFeedbackMainViewModel> { parametersOf(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -40,7 +40,7 @@ class AppFeedbackActivity : AppActivity() {
 
         viewModel.contentStateFlow
             .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-            .onEach { binding.stateViewGroup.setCurrentState(it) }
+            .onEach { binding.stateViewGroup.currentState = it }
             .launchIn(lifecycleScope)
 
         val error = AppFeedbackErrorObserver(this, viewModel)

@@ -8,6 +8,13 @@ import java.io.Serializable
 public data class CreateNewFeedbackFragmentArgs(
   public val param: CreateNewFeedbackParams,
 ) : NavArgs {
+  /** The same "param" key that fromBundle reads. */
+  public fun toBundle(): Bundle {
+    val result = Bundle()
+    result.putParcelable("param", this.param)
+    return result
+  }
+
   public companion object {
     @JvmStatic
     public fun fromBundle(bundle: Bundle): CreateNewFeedbackFragmentArgs {

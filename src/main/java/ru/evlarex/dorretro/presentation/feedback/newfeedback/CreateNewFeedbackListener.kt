@@ -1,6 +1,7 @@
 package ru.evlarex.dorretro.presentation.feedback.newfeedback
 
 import androidx.lifecycle.MutableLiveData
+import ru.evlarex.domain.search.model.SearchResult
 import ru.evlarex.domain.response.clinicordoctor.model.Response
 import ru.evlarex.domain.search.model.SearchSectionType
 
@@ -11,7 +12,7 @@ public interface CreateNewFeedbackListener {
    * Returns the mutable holder itself, so implementations share state with callers that post to
    * it.
    */
-  public fun getResultLiveData(): MutableLiveData<List<String>?>
+  public fun getResultLiveData(): MutableLiveData<SearchResult?>
 
   /**
    * Both navigation calls take the same params; which one runs decides whether the email step is

@@ -6,4 +6,5 @@ package ru.evlarex.dorretro.presentation.feedback.newfeedback
 interface FeedbackCongratulationsListener {
     fun onCongratulationsShown(params: SentFeedbackParams, isRate: Boolean)
     fun onCongratulationsAction(id: Int)
+    fun onShowPromoClicked()
 }

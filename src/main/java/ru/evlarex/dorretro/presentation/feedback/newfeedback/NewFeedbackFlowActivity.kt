@@ -41,7 +41,8 @@ import ru.dorretro.core.ui.extensions.launchWhen
 import ru.dorretro.core.ui.extensions.navigateSafely
 import ru.dorretro.core.ui.extensions.resolveAttributeData
 import ru.dorretro.core.ui.extensions.setupToolbar
-import ru.dorretro.core.ui.extensions.setupWindowInsets
+import ru.dorretro.core.ui.insets.doOnApplyStatusBarInsets
+import ru.evlarex.dorretro.presentation.points.PointsActivity
 import ru.dorretro.core.ui.inapp.InAppContract
 import ru.dorretro.core.ui.inapp.InAppNavigationManager
 import ru.dorretro.core.ui.notification.NotificationChannel
@@ -64,12 +65,12 @@ class NewFeedbackFlowActivity : AppActivity(), FeedbackContracts {
     private val rateAppDialog by inject<RateAppDialogController>(parameters = NewFeedbackParamsProvider(this, 2) as () -> ParametersHolder)
 
     val inAppLauncher =
-        registerForActivityResult(get<InAppContract>(), NewFeedbackResultCallback(this, 0))
+        registerForActivityResult(get<InAppContract>(), NewFeedbackResultListener(this, 0))
 
     val editFeedbackLauncher =
-        registerForActivityResult(EditFeedbackContract(), NewFeedbackResultCallback(this, 1))
+        registerForActivityResult(EditFeedbackContract(), NewFeedbackResultListener(this, 1))
 
-    lateinit var navController: NavHostController
+    lateinit var navController: NavController
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Edge-to-edge is enabled before super.onCreate so the window is configured before any
@@ -85,7 +86,7 @@ class NewFeedbackFlowActivity : AppActivity(), FeedbackContracts {
 
         onBackPressedDispatcher.addCallback(
             this,
-            onBackPressed = NewFeedbackFlowHandler(this, 0),
+            onBackPressed = NewFeedbackFlowCallbacks(this, 0),
         )
 
         setupToolbar(binding.toolbar, getString(R.string.feedback_text_activity_toolbar_title))
@@ -111,19 +112,19 @@ class NewFeedbackFlowActivity : AppActivity(), FeedbackContracts {
         // destination that was already current before it was registered, such as after recreation.
         updateToolbarVisibility(navController.currentDestination)
 
-        viewModel.inAppLiveData.observe(
+        viewModel.loadingLiveData.observe(
             this,
-            NewFeedbackFlowActivitySamAndroidxLifecycleObserverClosure0(NewFeedbackFlowHandler(this, 1)),
+            NewFeedbackFlowActivitySamAndroidxLifecycleObserverClosure0(NewFeedbackFlowCallbacks(this, 1)),
         )
 
         viewModel.bannerLiveData.observe(
             this,
-            NewFeedbackFlowActivitySamAndroidxLifecycleObserverClosure0(NewFeedbackFlowHandler(this, 2)),
+            NewFeedbackFlowActivitySamAndroidxLifecycleObserverClosure0(NewFeedbackFlowCallbacks(this, 2)),
         )
 
-        viewModel.loadingLiveData.observe(
+        viewModel.referralLiveData.observe(
             this,
-            NewFeedbackFlowActivitySamAndroidxLifecycleObserverClosure0(NewFeedbackFlowHandler(this, 3)),
+            NewFeedbackFlowActivitySamAndroidxLifecycleObserverClosure0(NewFeedbackFlowCallbacks(this, 3)),
         )
 
         @Suppress("UNCHECKED_CAST")
@@ -131,7 +132,7 @@ class NewFeedbackFlowActivity : AppActivity(), FeedbackContracts {
         // Installed on the decor view so that insets reach the toolbar handler the same way on
         // older platform versions.
         ViewGroupCompat.installCompatInsetsDispatch(window.decorView)
-        binding.toolbar.setupWindowInsets(NewFeedbackInsetsHandler(0))
+        binding.toolbar.doOnApplyStatusBarInsets(NewFeedbackUiCallbacks(0))
     }
 
     override fun onSearchResultSelected(searchResult: SearchResult) {
@@ -160,7 +161,7 @@ class NewFeedbackFlowActivity : AppActivity(), FeedbackContracts {
         navController.navigateSafely(navDirection)
     }
 
-    override fun navigateFromAddEmailToCongratulations(sentFeedbackParams: SentFeedbackParams) {
+    override fun onEmailSent(sentFeedbackParams: SentFeedbackParams) {
         val navDirection =
             AddEmailForFeedbackFragmentDirections.actionToFeedbackCongratulationsFragment(
                 viewModel.latestPoints,
@@ -170,7 +171,7 @@ class NewFeedbackFlowActivity : AppActivity(), FeedbackContracts {
     }
 
     override fun openSearchResults(
-        query: String?,
+        query: String,
         type: SearchSectionType,
     ) {
         // Only DOCTOR and CLINIC have a search screen in this flow; any other section type throws
@@ -190,7 +191,7 @@ class NewFeedbackFlowActivity : AppActivity(), FeedbackContracts {
         navController.navigateSafely(navDirections)
     }
 
-    override fun onFeedbackCompleted(
+    override fun onCongratulationsShown(
         sentFeedbackParams: SentFeedbackParams,
         rateAppAllowed: Boolean,
     ) {
@@ -208,7 +209,7 @@ class NewFeedbackFlowActivity : AppActivity(), FeedbackContracts {
                 state = Lifecycle.State.RESUMED,
                 block = NewFeedbackFlowActivityOnFeedbackCompletedClosure(inAppModel, this),
             )
-        } else if (rateAppAllowed && channelStatus.isBlocked()) {
+        } else if (rateAppAllowed && channelStatus.isBlocked) {
             navController.navigateSafely(ActionOnlyNavDirections(2131361946))
         } else if (rateAppAllowed && sentFeedbackParams.isPositiveRating && viewModel.isInAppShown) {
             viewModel.setReferralSuggestShown()
@@ -217,7 +218,7 @@ class NewFeedbackFlowActivity : AppActivity(), FeedbackContracts {
             )
             navController.navigateSafely(
                 FeedbackCongratulationsFragmentDirections.actionNotificationToReferralProgram(
-                    doctor = sentFeedbackParams.isDoctor,
+                    isDoctor = sentFeedbackParams.isDoctor,
                     startDestination = SuggestStartDestination.FEEDBACK,
                 ),
             )
@@ -232,8 +233,8 @@ class NewFeedbackFlowActivity : AppActivity(), FeedbackContracts {
             EditFeedbackActivity.createIntent(
                 context = this,
                 responseId = responseId,
-                startFlowSource = StartFlow.RESPONSE_OK_MESSAGE,
-                rating = null,
+                startFlow = StartFlow.RESPONSE_OK_MESSAGE,
+                newText = null,
             ),
         )
         // The edit screen is started before this activity finishes, so it opens on top of the
@@ -242,9 +243,19 @@ class NewFeedbackFlowActivity : AppActivity(), FeedbackContracts {
         finish()
     }
 
-    override fun finishWithSuccess() {
+    override fun onConfirm() {
         setResult(Activity.RESULT_OK)
         finish()
+    }
+
+    // Leaving the notification screen ends the flow the same way: the feedback is already sent.
+    override fun onDismiss() {
+        onConfirm()
+    }
+
+    // The points row of the congratulations screen opens the points screen.
+    override fun onShowPromoClicked() {
+        startActivity(Intent(this, PointsActivity::class.java))
     }
 
     override fun getResultLiveData(): MutableLiveData<SearchResult?> {
@@ -254,11 +265,11 @@ class NewFeedbackFlowActivity : AppActivity(), FeedbackContracts {
     override fun onClinicOrDoctorSelected(currentText: String, response: Response) {
         // The response id and the text typed so far are passed on; the third field is left null
         // here.
-        val params = EditFeedbackContractParams(response.id, currentText, null)
+        val params = EditFeedbackContractParams(response.id, null, currentText)
         editFeedbackLauncher.launch(params)
     }
 
-    override fun onReferralClicked() {
+    override fun onSuggestClick() {
         viewModel.analyticsLogger.logEvent(
             ReferralProgramBannerAnalytics.createClick("response", AnalyticsBannerSize.BIG, null),
         )

@@ -26,10 +26,10 @@ internal class NewFeedbackFlowCallbacks(
           val callback = arg as OnBackPressedCallback
           with(activity) {
             val params = BackClickAnalytics(mapOf("eventlabel" to "response_flow"))
-            viewModel.analyticsManager.sendEvent(params)
+            viewModel.analyticsLogger.logEvent(params)
             KeyboardUtils.hide(this, null)
             // Nothing left to go back to inside the flow: close the screen
-            if (!findNavController(2131362889).h()) {
+            if (!findNavController(2131362889).popBackStack()) {
               finish()
             }
           }
@@ -42,7 +42,7 @@ internal class NewFeedbackFlowCallbacks(
           val event = arg as Event<CreateNewFeedbackParams?>
           // Returns early when the event was already consumed, so a re-delivered event never
           // resets the graph a second time.
-          val params = event.contentIfNotHandled ?: return
+          val params = event.getContentIfNotHandled() ?: return
           // Replacing the graph restarts navigation at its start destination, with the params
           // passed as its arguments.
           activity.navController.setGraph(
@@ -53,13 +53,13 @@ internal class NewFeedbackFlowCallbacks(
         else -> {
           val event = arg as Event<Int?>
           // An already handled event or a null string id shows nothing.
-          val stringId = event.contentIfNotHandled ?: return
+          val stringId = event.getContentIfNotHandled() ?: return
           val view = activity.getContentView()
           // With no content view the message is dropped rather than shown.
           if (view != null) {
             val snackbar = Snackbar.make(view, view.resources.getText(stringId), Snackbar.LENGTH_SHORT)
-            snackbar.j(view.context.getColorCompat(2131100607))
-            snackbar.k()
+            snackbar.setBackgroundTint(view.context.getColorCompat(2131100607))
+            snackbar.show()
           }
         }
       }

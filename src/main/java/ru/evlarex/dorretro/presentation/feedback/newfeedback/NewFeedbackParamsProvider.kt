@@ -62,7 +62,7 @@ class NewFeedbackParamsProvider(
             )
         }
         else -> {
-            parametersOf(activity.flowParams)
+            parametersOf(activity.lifecycle)
         }
     }
 }

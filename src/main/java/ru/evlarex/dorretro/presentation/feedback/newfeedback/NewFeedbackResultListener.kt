@@ -8,16 +8,16 @@ import ru.dorretro.core.ui.inapp.InAppResult
 import ru.dorretro.core.ui.inapp.InAppResultType
 import ru.dorretro.feature.feedback.edit.EditFeedbackResult
 
-class NewFeedbackResultListener(
+class NewFeedbackResultListener<O>(
     private val activity: NewFeedbackFlowActivity,
     private val type: Int,
-) : ActivityResultCallback<Any?> {
+) : ActivityResultCallback<O> {
 
     /**
      * With type 0 the value is an in-app dialog result. Any other type expects an edit-feedback
      * result.
      */
-    override fun onActivityResult(value: Any?) = when (type) {
+    override fun onActivityResult(value: O) = when (type) {
         0 -> {
             val result = value as InAppResult?
             when {
@@ -27,7 +27,7 @@ class NewFeedbackResultListener(
                     MainActivity.startWithTab(
                         activity,
                         MainTabType.DORRETRO_PLUS,
-                        PromocodeArg(result.data.promocode)
+                        PromocodeArg(result.inApp.promocode.orEmpty())
                     )
                 }
                 // Only "not now" and "closed" finish the flow. A null result or any other type

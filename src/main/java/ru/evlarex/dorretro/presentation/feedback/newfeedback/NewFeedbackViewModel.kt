@@ -12,7 +12,10 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
-import ru.evlarex.data.db.booking.takeMappedFlow
+import kotlinx.coroutines.launch
+import ru.evlarex.domain.Event
+import ru.evlarex.domain.search.model.SearchResult
+import ru.evlarex.domain.common.takeMappedFlow
 import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.analytics.models.FeedbackFlowSource
 import ru.evlarex.domain.analytics.models.StartFlowAnalyticsParams
@@ -55,7 +58,7 @@ class NewFeedbackViewModel(
     private val getDoctorUseCase: GetDoctorUseCase,
     internal val analyticsLogger: AnalyticsLogger,
     private val getReferralSuggestUseCase: GetReferralSuggestUseCase,
-    private val setReferralSuggestShownUseCase: SetReferralSuggestShownUseCase,
+    internal val setReferralSuggestShownUseCase: SetReferralSuggestShownUseCase,
     private val getAfterRatingInAppUseCase: GetAfterRatingInAppUseCase,
 ) : ViewModel() {
 
@@ -65,9 +68,9 @@ class NewFeedbackViewModel(
     internal val doctorId: Int? = doctorId
     internal val clinicId: Int? = clinicId
 
-    val paramsLiveData: MutableLiveData<NewFeedbackParams> = MutableLiveData()
-    val bannerLiveData: MutableLiveData<InAppUiModel> = MutableLiveData()
-    val referralLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    val paramsLiveData: MutableLiveData<SearchResult?> = MutableLiveData()
+    val bannerLiveData: MutableLiveData<Event<CreateNewFeedbackParams>> = MutableLiveData()
+    val referralLiveData: MutableLiveData<Event<Int>> = MutableLiveData()
     val loadingLiveData: MutableLiveData<Boolean> = MutableLiveData(true)
 
     var latestPoints: Points? = null
@@ -97,7 +100,7 @@ class NewFeedbackViewModel(
                 }
         } else if (clinicId != null) {
             NewFeedbackViewModelGetNewFeedbackParamsFlowInlinedMapClosure2(
-                getClinicUseCase(GetFullClinicInfoParams(clinicId))
+                getClinicUseCase(GetFullClinicInfoParams(clinicId, null))
                     .mapResultOrThrow()
             )
         } else {
@@ -136,8 +139,8 @@ class NewFeedbackViewModel(
         // The three compact-only keys below are null for the full form.
         val isCompactForm = formType == "response_form_compact"
         val analytic = ResponseFormAnalytics(
-            type = formType,
-            params = mapOf(
+            name = formType,
+            parameters = mapOf(
                 "eventaction" to "open",
                 "eventlabel" to clinicId.positiveOrNull(),
                 "flow" to "response",
@@ -155,11 +158,15 @@ class NewFeedbackViewModel(
         // The push status is reported only when the screen was opened with push data.
         if (data != null) {
             pushStatusSender.sendStatusInContext(
-                data = data,
-                state = state,
+                sendPushStatusData = data,
+                savedStateHandle = state,
                 activity = activity,
-                success = true,
+                isOnboardingDone = true,
             )
         }
+    }
+
+    fun setReferralSuggestShown() {
+        viewModelScope.launch(block = NewFeedbackViewModelSetReferralSuggestShownClosure(this))
     }
 }

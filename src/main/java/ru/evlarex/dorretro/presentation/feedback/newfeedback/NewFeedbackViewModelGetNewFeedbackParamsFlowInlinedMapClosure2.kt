@@ -2,10 +2,10 @@ package ru.evlarex.dorretro.presentation.feedback.newfeedback
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import ru.evlarex.domain.common.MapResultOrThrowFlow
+import ru.evlarex.domain.common.model.Clinic
 
 class NewFeedbackViewModelGetNewFeedbackParamsFlowInlinedMapClosure2(
-    val upstream: MapResultOrThrowFlow,
+    val upstream: Flow<Clinic>,
 ) : Flow<NewFeedbackParams.Clinic> {
 
     override suspend fun collect(collector: FlowCollector<NewFeedbackParams.Clinic>) {

@@ -6,11 +6,11 @@ import ru.dorretro.core.ui.inapp.InAppUiModel
 
 internal class NewFeedbackViewModelLoadDataClosure(
     val viewModel: NewFeedbackViewModel,
-) : suspend (Points, NewFeedbackParams, InAppUiModel?, Boolean) -> Unit {
+) : suspend (Points, NewFeedbackParams?, InAppUiModel?, Boolean) -> Unit {
 
     override suspend fun invoke(
         points: Points,
-        newFeedbackParams: NewFeedbackParams,
+        newFeedbackParams: NewFeedbackParams?,
         inAppModel: InAppUiModel?,
         enabled: Boolean,
     ) {

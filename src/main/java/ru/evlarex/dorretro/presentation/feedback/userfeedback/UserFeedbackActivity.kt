@@ -11,7 +11,7 @@ import androidx.fragment.app.commit
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.ActivityUserFeedbackBinding
 import ru.dorretro.core.ui.activity.AppActivity
-import ru.dorretro.core.ui.extensions.setInsetsCallbacks
+import ru.dorretro.core.ui.extensions.doOnApplyWindowInsets
 import ru.dorretro.core.ui.extensions.setupToolbar
 
 public class UserFeedbackActivity : AppActivity() {
@@ -37,7 +37,7 @@ public class UserFeedbackActivity : AppActivity() {
     // them.
     ViewGroupCompat.installCompatInsetsDispatch(window.decorView)
     // toolbar is shifted below the system bars in edge-to-edge mode
-    binding.toolbar.setInsetsCallbacks { view, insets ->
+    binding.toolbar.doOnApplyWindowInsets { view, insets ->
       view.updatePadding(top = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top)
     }
 

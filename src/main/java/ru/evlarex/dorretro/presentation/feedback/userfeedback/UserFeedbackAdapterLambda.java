@@ -26,14 +26,13 @@ public final class UserFeedbackAdapterLambda implements Function0 {
         UserFeedbackFragment userFeedbackFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                // The adapter is cleared before reloading so stale items are not shown while new
-                // pages load.
-                userFeedbackFragment.getPagingAdapter().H();
-                userFeedbackFragment.getViewModel().reload();
+                // The paged list is loaded again together with the offers above it.
+                userFeedbackFragment.getPagingAdapter().refresh();
+                userFeedbackFragment.getViewModel().loadUserFeedback();
                 return Unit.INSTANCE;
             case 1:
-                userFeedbackFragment.getPagingAdapter().H();
-                userFeedbackFragment.getViewModel().reload();
+                userFeedbackFragment.getPagingAdapter().refresh();
+                userFeedbackFragment.getViewModel().loadUserFeedback();
                 return Unit.INSTANCE;
             case 2:
                 {

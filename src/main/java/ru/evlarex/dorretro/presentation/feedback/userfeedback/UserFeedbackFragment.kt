@@ -44,7 +44,7 @@ import ru.evlarex.dorretro.presentation.response.list.ResponseWhomAdapter
 import ru.evlarex.dorretro.presentation.response.list.ResponsesItemDecoration
 import ru.evlarex.dorretro.presentation.telemed.PatientStartDestination
 import ru.dorretro.core.ui.bottomsheet.InfoBottomSheet
-import ru.dorretro.core.ui.extensions.doOnApplyWindowInsets
+import ru.dorretro.core.ui.extensions.setInsetsListener
 import ru.dorretro.feature.feedback.edit.EditFeedbackContract
 import ru.dorretro.feature.feedback.edit.EditFeedbackContractParams
 
@@ -82,8 +82,8 @@ class UserFeedbackFragment :
      * Launchers are registered at construction time, because registerForActivityResult must be
      * called before the fragment is created.
      */
-    private val responseDetailsLauncher = registerForActivityResult(ResponseDetailsContract()) { result ->
-        when (result) {
+    private val responseDetailsLauncher = registerForActivityResult(ResponseDetailsContract()) { changed ->
+        when (val result = FeedbackActivityResult.from(changed)) {
             is FeedbackActivityResult.Edited -> {
                 viewModel.onResponseUpdated(result.response)
             }
@@ -124,7 +124,7 @@ class UserFeedbackFragment :
 
             // Tapping the timer cancels the pending hide and hides the timer at once, without
             // waiting for hideOfferState to emit null.
-            actionTimerView.setOnClick {
+            actionTimerView.onClick = {
                 viewModel.cancelHideResponseOffer()
                 actionTimerView.isVisible = false
             }
@@ -156,19 +156,19 @@ class UserFeedbackFragment :
         }
 
         // Keep content clear of the system bars
-        binding.recyclerFeedback.doOnApplyWindowInsets { view, insets ->
+        binding.recyclerFeedback.setInsetsListener { view, insets ->
             view.updatePadding(bottom = insets.bottom)
         }
-        binding.progressBar.doOnApplyWindowInsets { view, insets ->
+        binding.progressBar.setInsetsListener { view, insets ->
             view.updatePadding(top = insets.top)
         }
-        binding.fullScreenError.doOnApplyWindowInsets { view, insets ->
+        binding.fullScreenError.setInsetsListener { view, insets ->
             view.updatePadding(top = insets.top, bottom = insets.bottom)
         }
-        binding.btnSendFeedback.doOnApplyWindowInsets { view, insets ->
+        binding.btnSendFeedback.setInsetsListener { view, insets ->
             view.updatePadding(bottom = insets.bottom)
         }
-        binding.actionTimerView.doOnApplyWindowInsets { view, insets ->
+        binding.actionTimerView.setInsetsListener { view, insets ->
             view.updatePadding(bottom = insets.bottom)
         }
     }
@@ -197,16 +197,16 @@ class UserFeedbackFragment :
         // header.
         val stateName = state?.title.orEmpty().ifBlank { getString(R.string.common_unknown) }
         if (state != null) {
-            viewModel.analyticsLogger.log(
+            viewModel.analyticsLogger.logEvent(
                 ResponseInfoAnalytics.createClickEvent(
-                    responseState = FeedbackResponseUtils.stateToKey(stateCode),
-                    responseId = response.id,
+                    responseStatus = FeedbackResponseUtils.stateToKey(stateCode),
+                    label = response.id,
                     clinicId = response.clinic?.id,
                     doctorId = response.doctor?.id
                 )
             )
             InfoBottomSheet
-                .newInstance(title = stateName, content = FeedbackResponseUtils.getStateLabel(requireContext(), stateCode))
+                .newInstance(title = stateName, subtitle = FeedbackResponseUtils.getStateLabel(requireContext(), stateCode))
                 .show(parentFragmentManager, "InfoBottomSheet")
         }
     }
@@ -235,22 +235,25 @@ class UserFeedbackFragment :
     }
 
     override fun onResponseEdit(response: Response) {
-        viewModel.analyticsLogger.log(
-            ResponseFormAnalytics.Edit.create(
+        viewModel.analyticsLogger.logEvent(
+            ResponseFormAnalytics.Edit.createEditEvent(
                 response.clinic?.id,
                 response.doctor?.id,
                 StartFlow.RESPONSE_CARD
             )
         )
-        // The second argument is passed as null here.
+        // No new text is passed here.
         editFeedbackLauncher.launch(
             EditFeedbackContractParams(
                 response.id,
+                StartFlow.MY_RESPONSES,
                 null,
-                StartFlow.MY_RESPONSES
             )
         )
     }
+
+    // The list's edit button opens the same edit screen as the response card's.
+    override fun onEditClick(response: Response) = onResponseEdit(response)
 
     override fun onLikeClick(response: Response) {
         // Each click adds a new observer tied to the view lifecycle, so it is dropped when the
@@ -290,12 +293,12 @@ class UserFeedbackFragment :
             startFlow = StartFlow.MY_RESPONSES
             isAfterBooking = true
         }.build()
-        viewModel.analyticsLogger.log(
+        viewModel.analyticsLogger.logEvent(
             ResponseFormAnalytics.createRateEvent(
                 clinicId = responseOffer.clinicId,
                 doctorId = responseOffer.doctorId,
-                rating = rating,
-                lineUpParams = analyticsParams
+                value = rating,
+                params = analyticsParams
             )
         )
         // Started before the flow launches so the rated stars can be rolled back if the user does

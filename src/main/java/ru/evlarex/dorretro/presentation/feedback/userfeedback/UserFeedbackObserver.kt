@@ -17,30 +17,30 @@ class UserFeedbackObserver(
     override fun invoke(obj: Any?) {
         when (kind) {
             0 -> {
-                val value = obj as Event<*>
+                val value = obj as Event<Throwable>
                 // Fails fast if the fragment's view binding is already gone, rather than drawing
                 // into a destroyed view.
                 val binding = checkNotNull(fragment.binding)
                 UniversalErrorHandler.showErrorViewWithDefaults(binding.fullScreenError, value,
-                    clickHandler = UserFeedbackAdapterLambda(
+                    onClickNoInternetAction = { UserFeedbackAdapterLambda(
                         fragment,
                         0
-                    ), actionRetries = UserFeedbackAdapterLambda(
+                    ).invoke() }, onClickNoServerAction = { UserFeedbackAdapterLambda(
                         fragment,
                         1
-                    ), errorOptionsHandler = UserFeedbackObserver(fragment, 3))
+                    ).invoke() }, onClickShowDescriptionError = UserFeedbackObserver(fragment, 3))
             }
 
             1 -> {
                 val value = obj as UserFeedbackData
                 (fragment.headerAdapterLazy.value as ResponseOffersSectionAdapter).apply {
-                    setData(value)
-                    k(0)
+                    submitList(value, contentState)
+                    notifyItemChanged(0)
                 }
                 value.points.apply points@{
                     fragment.binding!!.buttonWithBonuses.apply {
-                        this.setShowBonuses(true)
-                        this.setBonuses(this@points.pointsForResponse)
+                        this.showBonuses = true
+                        this.bonuses = this@points.pointsForResponse
                         setOnClickListener(ClickHandler(13, fragment))
                     }
                 }
@@ -51,14 +51,14 @@ class UserFeedbackObserver(
                 // redelivered event yields null and is skipped.
                 val position = (obj as Event<Int>).getContentIfNotHandled()
                 if (position != null) {
-                    (fragment.headerAdapterLazy.value as ResponseOffersSectionAdapter).l(0, position)
+                    (fragment.headerAdapterLazy.value as ResponseOffersSectionAdapter).notifyItemChanged(0, position)
                 }
             }
 
             else -> {
                 val throwable = obj as Throwable
                 // A throwable with no message still shows a snackbar, with empty text.
-                showSnackbar(fragment, throwable.message ?: "", fragment.view)
+                fragment.showSnackbar(throwable.message ?: "", fragment.view)
             }
         }
     }

@@ -41,6 +41,10 @@ import ru.evlarex.dorretro.presentation.clinic.map.ClinicMapActivity
 import ru.evlarex.dorretro.presentation.main.appointments.model.PointsPagedAppointments
 import ru.dorretro.core.ui.extensions.doOnApplyWindowInsets
 import ru.dorretro.core.ui.utils.IntentUtils
+import ru.dorretro.core.ui.extensions.showToast
+import ru.evlarex.domain.common.model.RtaId
+import ru.evlarex.domain.paging.PagingInitialPageState
+import androidx.paging.PagingData
 import ru.dorretro.feature.appointment.clinic.ACFlowActivity
 import ru.dorretro.feature.appointment.doctor.ADFlowActivity
 
@@ -55,7 +59,7 @@ class AppointmentOrdersFragment :
      */
     internal var binding: FragmentAppointmentOrdersBinding? = null
     private val appointmentsAdapter: AppointmentsAdapter by lazy {
-        AppointmentsAdapter(appointmentItemListener = this)
+        AppointmentsAdapter(listener = this)
     }
     private val concatAdapterConfig: ConcatAdapter.Config by lazy {
         // With isolation off, the concatenated adapters share one view-type space, so their view
@@ -98,8 +102,9 @@ class AppointmentOrdersFragment :
         binding.recyclerView.adapter = concatAdapter
         viewModel.pagingLiveData.observe(viewLifecycleOwner) { data ->
             when (data) {
-                is PagingContent -> binding.emptyView.visibility = View.GONE
-                is PagingError -> binding.emptyView.visibility = View.VISIBLE
+                is PagingInitialPageState.Loaded -> binding.emptyView.visibility = View.GONE
+                is PagingInitialPageState.Error -> binding.emptyView.visibility = View.VISIBLE
+                else -> Unit
             }
         }
         // Only the paging flow is lifecycle-gated. Each new emission from either flow re-submits
@@ -113,7 +118,8 @@ class AppointmentOrdersFragment :
             appointmentsAdapter.points = pointsPaged.points
             // submitData suspends until the next emission, so a new page replaces the previous one
             // inside this coroutine.
-            appointmentsAdapter.submitData(pointsPaged.pagingData)
+            @Suppress("UNCHECKED_CAST")
+            appointmentsAdapter.submitData(pointsPaged.pagingData as PagingData<Appointment>)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.stateLiveData.observe(viewLifecycleOwner) { showContent -> binding.recyclerView.isVisible = showContent }
         viewModel.skeletonLiveData.observe(viewLifecycleOwner) { show ->
@@ -124,9 +130,10 @@ class AppointmentOrdersFragment :
         // arrives.
         viewModel.errorLiveData.observe(viewLifecycleOwner) { error ->
             if (binding.recyclerView.isVisible) {
-                appointmentsAdapter.error = error
+                requireActivity().showToast(error.message)
             } else {
-                binding.errorView.error = error
+                binding.errorView.isVisible = true
+                binding.errorView.setDescriptionOnlyError(error.message.orEmpty())
             }
         }
         // The list is disabled while loading is reported.
@@ -159,66 +166,66 @@ class AppointmentOrdersFragment :
     /**
      * No-op handlers: these listener events have no effect on this screen.
      */
-    public override fun onAppointmentCancelled2(appointment: Appointment): Unit = Unit
+    public override fun onAppointmentCancelled(appointment: Appointment): Unit = Unit
 
     public override fun onAppointmentDetails(appointment: Appointment) = Unit
 
     public override fun onAppointmentRescheduled(appointment: Appointment): Unit = Unit
 
     public override fun onBonusesChanged(availableBonuses: Int?, canUseBonuses: Boolean) {
-        AppointmentDetailsActivity.showAppointmentDetailsScreenSkipRouter(
+        AppointmentDetailsActivity.start(
             requireContext(),
             availableBonuses,
             startSource = AnalyticsRepeatBookingSource.ALL_BOOKINGS,
-            openNewFeedback = canUseBonuses,
+            isScrollToInformer = canUseBonuses,
         )
     }
 
     public override fun onBookAgain(appointment: Appointment) {
         // Without a doctor id nothing is opened and no analytics event is logged.
         val doctorId = appointment.doctor?.id ?: return
-        ADFlowActivity.creator(
+        ADFlowActivity.start(
             requireContext(),
             ADFlowInput.Repeat(
                 doctorId,
-                appointment.clinic?.id,
-                appointment.servicesCode,
-                appointment.specialityId,
+                appointment.clinic?.clinicId,
+                appointment.service,
+                appointment.rtaId?.let(::RtaId),
                 null,
                 StartFlowAnalyticsParams
                     .Builder()
-                    .apply { setStartFlow(StartFlow.BOOKINGS) }
+                    .apply { startFlow = StartFlow.BOOKINGS }
                     .build(),
             ),
         )
         // The event is logged after the flow is started and carries false as its second argument.
-        viewModel.analytics.logEvent(
-            SignUpAgainAnalytics.create(AnalyticsAppointmentParams(appointment, ActiveScreenType.BOOKINGS), false),
+        viewModel.analyticsLogger.logEvent(
+            SignUpAgainAnalytics.fromAppointmentParams(AnalyticsAppointmentParams(appointment, ActiveScreenType.BOOKINGS), false),
         )
     }
 
     public override fun onCancelBooking(appointment: Appointment) {
         // Without a clinic id nothing is opened and no analytics event is logged.
-        val clinicId = appointment.clinic?.id ?: return
-        ACFlowActivity.creator(
+        val clinicId = appointment.clinic?.clinicId ?: return
+        ACFlowActivity.start(
             requireContext(),
             input = ACFlowInput.Default(
                 clinicId,
                 null,
                 StartFlowAnalyticsParams
                     .Builder()
-                    .apply { setStartFlow(StartFlow.BOOKINGS) }
+                    .apply { startFlow = StartFlow.BOOKINGS }
                     .build(),
             ),
         )
         // The same repeat-booking event is logged here as in onBookAgain, with the same arguments.
-        viewModel.analytics.logEvent(
-            SignUpAgainAnalytics.create(AnalyticsAppointmentParams(appointment, ActiveScreenType.BOOKINGS), false),
+        viewModel.analyticsLogger.logEvent(
+            SignUpAgainAnalytics.fromAppointmentParams(AnalyticsAppointmentParams(appointment, ActiveScreenType.BOOKINGS), false),
         )
     }
 
     public override fun onClinicSelected(clinic: Clinic) {
-        ClinicMapActivity.showClinicMapActivity(requireContext(), clinic)
+        ClinicMapActivity.start(requireContext(), clinic)
     }
 
     public override fun onCommentSubmitted(
@@ -226,18 +233,18 @@ class AppointmentOrdersFragment :
         clinic: Clinic?,
         rating: Int?,
     ) {
-        IntentUtils.callPhone(
+        IntentUtils.callPhoneWithAnalytics(
             requireContext(),
             phone,
             clinic,
             rating,
             activeScreenType = ActiveScreenType.BOOKINGS,
-            onIntent = { intent -> startActivity(intent) },
+            logEvent = viewModel.analyticsLogger::logEvent,
         )
         // The call is logged right after the dial intent is requested. A null clinic is passed
         // through as a null id.
-        appointmentByCallLogger.logAppointmentByCall(
-            clinic?.id,
+        appointmentByCallLogger.logPhoneCall(
+            clinic?.clinicId,
             phone,
         )
     }
@@ -248,7 +255,7 @@ class AppointmentOrdersFragment :
     ) {
         // An appointment with a clinic but no doctor goes straight to the clinic flow. All other
         // cases get the bottom sheet to choose from.
-        if (appointment.hasClinic() && !appointment.hasDoctor()) {
+        if (appointment.clinic != null && appointment.doctor == null) {
             onCancelBooking(appointment)
         } else {
             AppointmentSignUpBottomSheet

@@ -1,6 +1,13 @@
 package ru.evlarex.dorretro.presentation.main.appointments
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
+import androidx.paging.PagingData
+import kotlinx.coroutines.flow.Flow
+import ru.evlarex.domain.utils.PagerCreator
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
@@ -20,7 +27,7 @@ import ru.evlarex.domain.points.model.Points
 import ru.dorretro.core.ui.model.ContentState
 
 class AppointmentOrdersViewModel internal constructor(
-    private val analyticsLogger: AnalyticsLogger,
+    internal val analyticsLogger: AnalyticsLogger,
     private val appointmentOrdersFactory: AppointmentOrdersFactory,
     private val getPointsUseCase: GetPointsUseCase,
 ) : ViewModel() {
@@ -44,9 +51,32 @@ class AppointmentOrdersViewModel internal constructor(
     val successEvent = MutableLiveData<Event<Unit>>()
 
     /**
+     * The orders, page by page; the first page's load state is [pagingLiveData].
+     */
+    val pagingFlow: Flow<PagingData<Any>> by lazy {
+        PagerCreator.createDefaultPagerFlow(appointmentOrdersFactory, viewModelScope)
+    }
+
+    val pagingLiveData: LiveData<PagingInitialPageState> by lazy { appointmentOrdersFactory.state.asLiveData() }
+
+    /** The list is shown unless the points fetch failed or is still running. */
+    val stateLiveData: LiveData<Boolean> by lazy { commonContentState.map { it.isContent } }
+
+    val skeletonLiveData: LiveData<Boolean> by lazy { commonContentState.map { it.isLoading } }
+
+    val loadingLiveData: LiveData<Boolean> by lazy { commonContentState.map { it.isLoading } }
+
+    /** Each failed fetch once. */
+    val errorLiveData: LiveData<Throwable> by lazy {
+        MediatorLiveData<Throwable>().apply {
+            addSource(errors) { event -> event.getContentIfNotHandled()?.let { value = it } }
+        }
+    }
+
+    /**
      * replay = 1 keeps the last points for collectors that subscribe after the emit.
      */
-    private val pointsFlow = MutableSharedFlow<Points>(replay = 1)
+    internal val pointsFlow = MutableSharedFlow<Points>(replay = 1)
     /**
      * Completes after the first replayed value, so collectors get only one points snapshot.
      */

@@ -98,7 +98,7 @@ internal class AppointmentsAdapter(
                     // isProcessedAi is true.
                     state.value?.takeIf { it.isProcessedAi }?.let {
                         SmallInformer(
-                            onClickAction = { listener.onAppointmentRescheduled(it) },
+                            onClick = { listener.onAppointmentRescheduled(it) },
                             colors = InformerDefaults.plainColors()
                         ) {
                             Text(text = stringResource(R.string.appointment_informer_title))
@@ -154,7 +154,7 @@ internal class AppointmentsAdapter(
                 // The status code is checked as well as isCanceled, so either source marking the
                 // appointment cancelled hides the files view.
                 visibility = if (appointment.isConfirmed && !appointment.isCanceled && appointment.status?.code?.isCanceled() != true) View.VISIBLE else View.GONE
-                setTotal(appointment.filesTotal)
+                total = appointment.filesTotal
                 setOnClickListener { listener.onAppointmentDetails(appointment) }
             }
             actionView.apply {
@@ -167,11 +167,11 @@ internal class AppointmentsAdapter(
             // Null when points have not been set, and passed to setBonuses as is.
             val bonusesEnabled = points?.pointsForAppointment
             buttonWithBonusesView.apply {
-                setBonuses(bonusesEnabled)
-                setShowBonuses(appointment.isRepeatable)
+                bonuses = bonusesEnabled
+                showBonuses = appointment.isRepeatable
                 visibility = if (appointment.isRepeatable) View.VISIBLE else View.GONE
                 setOnClickListener {
-                    listener.onRepeatBooking(appointment, AnalyticsRepeatBookingSource.HISTORY)
+                    listener.onRepeatBooking(appointment, AnalyticsRepeatBookingSource.ALL_BOOKINGS)
                 }
             }
             root.apply {
@@ -181,8 +181,8 @@ internal class AppointmentsAdapter(
                 CustomViewUtils.applySelectableBackground(this, true)
             }
             content.apply {
-                setShowArrow(true)
-                bindAppointment(appointment = appointment, listener = object : AppointmentView.AppointmentListener {
+                showArrow = true
+                bindAppointment(appointment = appointment, appointmentListener = object : AppointmentView.AppointmentListener {
                     override fun onClinicClicked(clinic: Clinic) {
                         holder.listener.onClinicSelected(clinic)
                     }
@@ -199,7 +199,7 @@ internal class AppointmentsAdapter(
                         holder.listener.onStatusSelected(status)
                     }
 
-                    override fun onCommentClicked(comment: String?) {
+                    override fun onCommentClicked(comment: String) {
                         // A null comment is sent as an empty string.
                         holder.listener.onCommentSubmitted(comment.orEmpty(), appointment.clinic, appointmentId = appointment.id)
                     }

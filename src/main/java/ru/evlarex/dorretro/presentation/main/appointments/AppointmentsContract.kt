@@ -1,23 +1,22 @@
 package ru.evlarex.dorretro.presentation.main.appointments
 
 import androidx.lifecycle.LiveData
-import androidx.paging.LoadState
-import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
-import ru.evlarex.domain.appointments.model.Appointment
+import ru.evlarex.domain.Event
+import ru.dorretro.core.ui.model.SimpleViewState
 
 /**
- * Used by the appointments screen for tab switching and for supplying paged appointments with
- * their load state.
+ * Used by the appointments screen for tab switching and for supplying the reload events and
+ * the tooltip state of the tab screen.
  */
 interface AppointmentsContract {
 
     fun selectTab(position: Int)
 
     /**
-     * The load state may be null.
+     * Each event asks the appointments page to reload.
      */
-    fun getAppointmentsLiveData(): LiveData<LoadState?>
+    val appointmentsLiveData: LiveData<Event<Unit>>
 
-    fun getAppointmentsFlow(): Flow<PagingData<Appointment>>
+    val appointmentsFlow: Flow<SimpleViewState>
 }

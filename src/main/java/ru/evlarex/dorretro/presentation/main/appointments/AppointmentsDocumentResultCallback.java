@@ -10,7 +10,7 @@ import ru.dorretro.core.ui.extensions.ActivityExtensionsKt;
 /**
  * Handles the document picker result; a null result means nothing was uploaded.
  */
-public final class AppointmentsDocumentResultCallback implements ActivityResultCallback {
+public final class AppointmentsDocumentResultCallback implements ActivityResultCallback<DocumentResult> {
     public final AppointmentsFragment fragment;
 
     public AppointmentsDocumentResultCallback(AppointmentsFragment appointmentsFragment) {
@@ -18,9 +18,8 @@ public final class AppointmentsDocumentResultCallback implements ActivityResultC
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(DocumentResult result) {
         String string;
-        DocumentResult result = (DocumentResult) obj;
         AppointmentsFragment appointmentsFragment = this.fragment;
         if (result != null) {
             // Reloads appointments so the new document shows before the toast confirms it.

@@ -13,7 +13,7 @@ public class AppointmentsErrorTabObserver(
       0 ->  {
         // For id 0, reference must be the orders binding and reference1 the orders fragment; the
         // retry action calls the view model's refresh().
-        UniversalErrorHandler.showErrorView((reference as FragmentAppointmentOrdersBinding).viewError,
+        UniversalErrorHandler.showErrorView((reference as FragmentAppointmentOrdersBinding).errorView,
             (it as Event<Throwable>),
             AppointmentOrdersFragmentSetObserversClosure1x6x1(0,
                 (reference1 as AppointmentOrdersFragment).viewModel, AppointmentOrdersViewModel::class.java,
@@ -26,8 +26,8 @@ public class AppointmentsErrorTabObserver(
         if (o != null) {
           // The pager index is used directly as an AppointmentsTab index, so pager pages must
           // match the enum order.
-          val i = (reference1 as FragmentAppointmentsTabBinding).viewPager.currentItem
-          (reference as AppointmentsTabFragment).selectTab(AppointmentsTab.entries[i])
+          val i = (reference1 as FragmentAppointmentsTabBinding).pager.currentItem
+          (reference as AppointmentsTabFragment).selectTab(AppointmentsTab.entries[i].ordinal)
         }
       }
     }

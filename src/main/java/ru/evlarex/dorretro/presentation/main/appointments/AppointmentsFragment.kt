@@ -32,6 +32,19 @@ import ru.evlarex.domain.appointments.model.Appointment
 import ru.evlarex.domain.appointments.model.AppointmentStatus
 import ru.evlarex.domain.appointments.model.AppointmentStatusCode
 import ru.evlarex.domain.appointments.model.AttachDocType
+import ru.evlarex.domain.appointments.model.FirstAppointmentPointsData
+import ru.evlarex.domain.common.model.RtaId
+import ru.evlarex.domain.analytics.models.events.StartFlowMainSearch
+import ru.evlarex.domain.banners.model.StaticBanner
+import ru.evlarex.domain.Event
+import ru.dorretro.core.ui.model.ContentState
+import ru.evlarex.dorretro.presentation.common.adapter.EmptySpaceAdapter
+import ru.evlarex.dorretro.presentation.main.appointments.points.FirstAppointmentAdapter
+import ru.evlarex.dorretro.presentation.main.appointments.points.FirstAppointmentPointsActivity
+import ru.evlarex.dorretro.presentation.search.SearchActivity
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
+import androidx.paging.PagingData
 import ru.evlarex.domain.common.model.Clinic
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.FragmentAppointmentsBinding
@@ -45,7 +58,9 @@ import ru.evlarex.dorretro.presentation.appointmentdetails.CancelPostponeBottomS
 import ru.evlarex.dorretro.presentation.clinic.map.ClinicMapActivity
 import ru.evlarex.dorretro.presentation.feedback.newfeedback.NewFeedbackUiCallbacks
 import ru.dorretro.core.ui.bottomsheet.InfoBottomSheet
-import ru.dorretro.core.ui.extensions.setupListener
+import ru.dorretro.core.ui.insets.doOnApplyNavigationBarsInsets
+import ru.dorretro.core.ui.utils.FragmentListenerUtils
+import ru.dorretro.core.ui.utils.UniversalErrorHandler
 import ru.dorretro.core.ui.utils.IntentUtils
 import ru.dorretro.feature.appointment.clinic.ACFlowActivity
 import ru.dorretro.feature.appointment.doctor.ADFlowActivity
@@ -66,26 +81,33 @@ class AppointmentsFragment :
 	}
 
 	/**
-	 * The fragment itself is passed as a parameter when the view model is created.
+	 * The start destination from the arguments (MAIN when absent) is passed when the view model is
+	 * created.
 	 */
-	internal val viewModel by viewModel<AppointmentsViewModel>(parameters = { parametersOf(this) })
-	private val spacing by lazy(LazyThreadSafetyMode.NONE) { mediumSpacing }
+	@get:JvmName("getViewModel")
+	internal val viewModel by viewModel<AppointmentsViewModel>(parameters = { parametersOf(startDestination) })
+	/** Space kept above the list while the tab's tooltip is shown. */
+	internal val spacingLazy = lazy(LazyThreadSafetyMode.NONE) { EmptySpaceAdapter() }
+
+	private val startDestination: AppointmentsStartDestination
+		get() = arguments?.getSerializable("start_destination") as? AppointmentsStartDestination
+			?: AppointmentsStartDestination.MAIN
 
 	/**
 	 * The logger receives childFragmentManager, so anything it shows is tied to this fragment.
 	 */
 	private val callLogger by inject<AppointmentByCallLogger> { parametersOf(childFragmentManager) }
 
-	private val headerAdapter by lazy(LazyThreadSafetyMode.NONE) { EmptyAppointmentsAdapter() }
+	private val headerAdapter by lazy(LazyThreadSafetyMode.NONE) { FirstAppointmentAdapter(::onFirstAppointmentCardClick) }
 	internal val appointmentsAdapter by lazy(LazyThreadSafetyMode.NONE) { AppointmentsAdapter(listener = this) }
 	/**
 	 * The header adapter is placed before the appointments adapter, so its rows always sit above
 	 * the appointment rows. All three adapters are created lazily without synchronisation, which
 	 * assumes they are only touched on the main thread.
 	 */
-	private val concatAdapter by lazy(LazyThreadSafetyMode.NONE) { ConcatAdapter(headerAdapter, appointmentsAdapter) }
+	private val concatAdapter by lazy(LazyThreadSafetyMode.NONE) { ConcatAdapter(spacingLazy.value, headerAdapter, appointmentsAdapter) }
 
-	private val contract by lazy(LazyThreadSafetyMode.NONE) { AppointmentsContract(this) }
+	private val contract by lazy(LazyThreadSafetyMode.NONE) { FragmentListenerUtils.requireListener(this, AppointmentsContract::class.java) }
 
 	private var _binding: FragmentAppointmentsBinding? = null
 	/**
@@ -93,7 +115,7 @@ class AppointmentsFragment :
 	 * Touching it outside that window, for example from a callback that fires after the view is
 	 * gone, throws a NullPointerException.
 	 */
-	private val binding get() = _binding!!
+	internal val binding get() = _binding!!
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		binding.apply {
@@ -114,9 +136,9 @@ class AppointmentsFragment :
 		// lifecycle scope, so a recreated view never gets a stale collector. combine emits only
 		// after both initialPageState and refreshEventsFlow have produced a value.
 		viewModel
-			.initialPageState
+			.pagingFlow
 			.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-			.combine(viewModel.refreshEventsFlow, AppointmentsFragmentSetObserversClosure1x4(3))
+			.combine(viewModel.refreshEventsFlow, AppointmentsFragmentSetObserversClosure1x4())
 			.onEach(AppointmentsFragmentSetObserversClosure1x5(this))
 			.launchIn(viewLifecycleOwner.lifecycleScope)
 
@@ -140,11 +162,11 @@ class AppointmentsFragment :
 			.launchIn(viewLifecycleOwner.lifecycleScope)
 
 		binding.also {
-			it.recyclerView.setupListener(NewFeedbackUiCallbacks.all())
-			it.errorView.setupListener(NewFeedbackUiCallbacks.feedback())
-			it.skeletonView.setupListener(NewFeedbackUiCallbacks.feedback())
-			it.emptyView.setupListener(NewFeedbackUiCallbacks.feedback())
-			it.button.setupListener(NewFeedbackUiCallbacks.feedback())
+			it.recyclerView.doOnApplyNavigationBarsInsets(NewFeedbackUiCallbacks(2))
+			it.errorView.doOnApplyNavigationBarsInsets(NewFeedbackUiCallbacks(5))
+			it.skeletonView.doOnApplyNavigationBarsInsets(NewFeedbackUiCallbacks(5))
+			it.emptyView.doOnApplyNavigationBarsInsets(NewFeedbackUiCallbacks(5))
+			it.button.doOnApplyNavigationBarsInsets(NewFeedbackUiCallbacks(5))
 		}
 	}
 
@@ -245,16 +267,9 @@ class AppointmentsFragment :
 			context = requireContext(),
 			phone = phone,
 			clinic = clinic,
-			appointmentId = appointmentId,
-			initialReason = null,
-			doctorId = null,
-			screen = ActiveScreenType.BOOKINGS,
-			onSuccess = { success ->
-				if (success) {
-					// The success callback runs only when the call intent actually started.
-					notifySuccessfulPhoneCall()
-				}
-			},
+			bookingId = appointmentId,
+			activeScreenType = ActiveScreenType.BOOKINGS,
+			logEvent = viewModel.analyticsLogger::logEvent,
 		)
 
 		// The call is logged right after the intent request and does not wait for onSuccess. The
@@ -301,7 +316,7 @@ class AppointmentsFragment :
 		viewModel.refreshAppointments(true)
 	}
 
-	override fun onAppointmentCancelled2(appointment: Appointment) {
+	fun onAppointmentCancelled2(appointment: Appointment) {
 		viewModel.analyticsLogger.logEvent(BookingCardAnalytics.changeTimeOrDeleteButton(AnalyticsAppointmentParams(appointment, ActiveScreenType.BOOKINGS)))
 		CancelAppointmentBottomSheet
 			.newInstance(appointment, ActiveScreenType.BOOKINGS)
@@ -327,13 +342,13 @@ class AppointmentsFragment :
 		val appointmentClinic = appointment.clinic
 
 		val doctorId = appointmentDoctor?.id
-		val serviceId = appointmentService?.serviceId
+		val serviceId = appointmentService?.id
 		val clinicId = appointmentClinic?.clinicId
 
 		// Doctor appointments reschedule through the doctor flow and need both a doctor and a
 		// clinic id. Other appointments need a service and a clinic id. If neither set is
 		// complete, nothing is logged and no flow starts.
-		if (appointment.isDoctorAppointment && doctorId != null && clinicId != null) {
+		if (appointment.isDoctorAppointment == true && doctorId != null && clinicId != null) {
 			viewModel.analyticsLogger.logEvent(
 				BookingCardAnalytics.postpone(
 					AnalyticsAppointmentParams(appointment, ActiveScreenType.BOOKINGS),
@@ -346,19 +361,19 @@ class AppointmentsFragment :
 				input = ADFlowInput.Postpone(
 					doctorId = doctorId,
 					appointmentId = appointmentId,
-					doctorSlotTime = appointment.targetTime,
-					patient = appointment.patient,
-					clinicId = clinicId,
-					service = appointment.service,
-					rtaId = appointment.rtaId,
-					screen = ActiveScreenType.BOOKINGS,
-					analyticsType = appointment.analyticsType,
-					analyticsParams = StartFlowAnalyticsParams.Builder().apply {
+					appointmentTime = appointment.targetTime,
+					appointmentPatient = appointment.patient,
+					appointmentClinicId = clinicId,
+					appointmentService = appointment.service,
+					appointmentRtaId = appointment.rtaId?.let(::RtaId),
+					appointmentActiveScreen = ActiveScreenType.BOOKINGS,
+					appointmentAnalyticsType = appointment.analyticsType,
+					startFlowAnalyticsParams = StartFlowAnalyticsParams.Builder().apply {
 						startFlow = StartFlow.BOOKINGS
 					}.build(),
 				),
 			)
-		} else if (!appointment.isDoctorAppointment && serviceId != null && clinicId != null) {
+		} else if (appointment.isDoctorAppointment != true && serviceId != null && clinicId != null) {
 			viewModel.analyticsLogger.logEvent(
 				BookingCardAnalytics.postpone(
 					AnalyticsAppointmentParams(appointment, ActiveScreenType.BOOKINGS),
@@ -371,14 +386,14 @@ class AppointmentsFragment :
 				input = ACFlowInput.Postpone(
 					clinicId = clinicId,
 					appointmentId = appointmentId,
-					clinicSlotDate = appointment.targetTime,
-					patient = appointment.patient,
-					rtaId = appointment.rtaId,
-					serviceId = serviceId,
-					initialDoctorId = appointmentDoctor?.id,
-					screen = ActiveScreenType.BOOKINGS,
-					analyticsType = appointment.analyticsType,
-					analyticsParams = StartFlowAnalyticsParams.Builder().apply {
+					appointmentTime = appointment.targetTime,
+					appointmentPatient = appointment.patient,
+					appointmentRtaId = appointment.rtaId?.let(::RtaId),
+					appointmentServiceId = serviceId,
+					appointmentDoctorId = appointmentDoctor?.id,
+					appointmentActiveScreen = ActiveScreenType.BOOKINGS,
+					appointmentAnalyticsType = appointment.analyticsType,
+					startFlowAnalyticsParams = StartFlowAnalyticsParams.Builder().apply {
 						startFlow = StartFlow.BOOKINGS
 					}.build(),
 				),
@@ -392,17 +407,17 @@ class AppointmentsFragment :
 			ACFlowActivity.start(
 				context = requireContext(),
 				input = ACFlowInput.Default(
-					initiatingClinicId = clinicId,
-					initialPhase = null,
-					analyticsParams = StartFlowAnalyticsParams.Builder().apply {
+					clinicId = clinicId,
+					pushData = null,
+					startFlowAnalyticsParams = StartFlowAnalyticsParams.Builder().apply {
 						startFlow = StartFlow.BOOKINGS
 					}.build(),
 				),
 			)
 			viewModel.analyticsLogger.logEvent(
 				SignUpAgainAnalytics.fromAppointmentParams(
-					analyticsParams = AnalyticsAppointmentParams(appointment, ActiveScreenType.BOOKINGS),
-					isNetworkFlow = false,
+					param = AnalyticsAppointmentParams(appointment, ActiveScreenType.BOOKINGS),
+					isNearest = false,
 				),
 			)
 		}
@@ -417,18 +432,18 @@ class AppointmentsFragment :
 				input = ADFlowInput.Repeat(
 					doctorId = doctorId,
 					clinicId = appointment.clinic?.clinicId,
-					service = appointment.service,
-					rtaId = appointment.rtaId,
-					startSlotId = null,
-					analyticsParams = StartFlowAnalyticsParams.Builder().apply {
+					appointmentService = appointment.service,
+					appointmentRtaId = appointment.rtaId?.let(::RtaId),
+					workplace = null,
+					startFlowAnalyticsParams = StartFlowAnalyticsParams.Builder().apply {
 						startFlow = StartFlow.BOOKINGS
 					}.build(),
 				),
 			)
 			viewModel.analyticsLogger.logEvent(
 				SignUpAgainAnalytics.fromAppointmentParams(
-					analyticsParams = AnalyticsAppointmentParams(appointment, ActiveScreenType.BOOKINGS),
-					isNetworkFlow = false,
+					param = AnalyticsAppointmentParams(appointment, ActiveScreenType.BOOKINGS),
+					isNearest = false,
 				),
 			)
 		}
@@ -437,7 +452,7 @@ class AppointmentsFragment :
 	override fun onRepeatBooking(appointment: Appointment, startSource: AnalyticsRepeatBookingSource) {
 		// A clinic-only appointment, one with no doctor, skips the sign-up sheet and restarts the
 		// clinic booking flow directly.
-		if (appointment.hasClinic && !appointment.hasDoctor) {
+		if (appointment.clinic != null && appointment.doctor == null) {
 			onCancelBooking(appointment)
 			return
 		}
@@ -445,8 +460,8 @@ class AppointmentsFragment :
 		AppointmentSignUpBottomSheet
 			.newInstance(
 				appointment = appointment,
-				source = startSource,
-				screen = ActiveScreenType.BOOKINGS,
+				analyticsSource = startSource,
+				activeScreenType = ActiveScreenType.BOOKINGS,
 			)
 			.show(childFragmentManager, "AppointmentSignUpBottomSheet")
 	}
@@ -454,9 +469,9 @@ class AppointmentsFragment :
 	override fun onBonusesChanged(appointmentId: Int?, hasBonusChanges: Boolean) {
 		AppointmentDetailsActivity.start(
 			context = requireContext(),
-			appointmentId = appointmentId,
+			bookingId = appointmentId,
 			startSource = AnalyticsRepeatBookingSource.ALL_BOOKINGS,
-			hasBonusChanges = hasBonusChanges,
+			isScrollToInformer = hasBonusChanges,
 		)
 	}
 
@@ -465,5 +480,57 @@ class AppointmentsFragment :
 			context = requireContext(),
 			clinic = clinic,
 		)
+	}
+
+	/** The empty list's button: the search, opened from the bookings. */
+	private fun onGoToBookingClicked() {
+		SearchActivity.start(requireContext(), StartFlowMainSearch.MY_BOOKINGS, null)
+	}
+
+	/** The first-appointment points card: its rules screen. */
+	private fun onFirstAppointmentCardClick() {
+		FirstAppointmentPointsActivity.start(requireContext(), StartFlow.BOOKINGS)
+	}
+
+	/** The state of the list's first page: list, empty view, error view or skeleton. */
+	private fun renderPage(state: ContentState) {
+		renderCommonContent(state)
+	}
+
+	/** The list's state merged with the state of the points and banner load. */
+	private fun renderCommonContent(state: ContentState) {
+		binding.recyclerView.isInvisible = state.isError || state.isLoading
+		binding.errorView.isVisible = state.isError
+		binding.emptyView.isVisible = state.isEmpty
+		binding.skeletonView.isVisible = state.isLoading
+	}
+
+	/** The first-appointment card stays above the list only while the user takes part in the promotion. */
+	private fun renderContent(state: ContentState) {
+		if (!state.isContent) {
+			headerAdapter.submitList(emptyList())
+		}
+	}
+
+	private fun renderPointsData(data: FirstAppointmentPointsData) {
+		// The header always receives a single-item list built from the latest data.
+		headerAdapter.submitList(listOf(data))
+	}
+
+	/** A banner arriving or going away redraws the first-appointment card with the latest points data. */
+	private fun renderBannerData(banner: StaticBanner?) {
+		viewModel.pointsData.value?.let(::renderPointsData)
+	}
+
+	private fun showErrorMessage(error: Throwable?) {
+		error ?: return
+		UniversalErrorHandler.showErrorView(binding.errorView, Event(error)) { viewModel.refreshAppointments(false) }
+	}
+
+	/** A reload asked by the tab screen (pull to refresh or a signal): points, banner and then the list. */
+	private fun renderDoctorAndClinicAppointments(event: Event<Unit>) {
+		if (event.getContentIfNotHandled() != null) {
+			viewModel.refreshAppointments(false)
+		}
 	}
 }

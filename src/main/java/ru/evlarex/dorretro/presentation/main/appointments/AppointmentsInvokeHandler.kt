@@ -1,14 +1,19 @@
 package ru.evlarex.dorretro.presentation.main.appointments
 
+import androidx.lifecycle.Observer
 import ru.evlarex.dorretro.databinding.FragmentAppointmentsTabBinding
 import ru.evlarex.dorretro.presentation.common.view.CounterTabView
 import ru.dorretro.core.ui.model.ContentState
 
 /** Kind 0 shows the orders count on its tab; any other kind tells whether a loading state is to be skipped. */
-private class AppointmentsInvokeHandler(
+internal class AppointmentsInvokeHandler(
     private val kind: Int,
     private val target: Any
-) : (Any) -> Any {
+) : (Any) -> Any, Observer<Any> {
+
+    override fun onChanged(value: Any) {
+        invoke(value)
+    }
 
     /**
      * The unchecked casts assume the caller pairs each kind with its matching argument and target
@@ -21,7 +26,7 @@ private class AppointmentsInvokeHandler(
                 val tab = (target as FragmentAppointmentsTabBinding)
                     .tabLayout
                     .getTabAt(AppointmentsTab.ORDERS.ordinal)
-                (tab?.customView as? CounterTabView)?.setTotal(count)
+                (tab?.customView as? CounterTabView)?.total = count
                 // Kind 0 returns Unit because the caller uses it only for its effect.
                 Unit
             }

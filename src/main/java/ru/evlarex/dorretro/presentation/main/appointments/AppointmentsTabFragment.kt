@@ -13,7 +13,7 @@ import org.koin.core.parameter.parametersOf
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.FragmentAppointmentsTabBinding
 import ru.evlarex.dorretro.presentation.feedback.newfeedback.NewFeedbackUiCallbacks
-import ru.dorretro.core.ui.extensions.doOnApplyWindowInsets
+import ru.dorretro.core.ui.insets.doOnApplyStatusBarInsets
 import ru.dorretro.core.ui.extensions.setupSwipeRefresh
 
 internal class AppointmentsTabFragment :
@@ -30,6 +30,7 @@ internal class AppointmentsTabFragment :
      * The lambda runs only when the view model is first created for this fragment, so later
      * changes to the arguments do not reach it.
      */
+    @get:JvmName("getViewModel")
     internal val viewModel by viewModel<AppointmentsTabViewModel> {
         parametersOf(navArgs.startDestination, navArgs.initialTab)
     }
@@ -68,7 +69,7 @@ internal class AppointmentsTabFragment :
         savedInstanceState: Bundle?,
     ) {
         binding!!.apply {
-            filterView.isVisible = viewModel.startDestination.isProfile()
+            filterView.isVisible = viewModel.startDestination.isProfile
             filterView.setOnClickListener(AppointmentsTabClickListener(1, this@AppointmentsTabFragment))
             val adapter = AppointmentsTabAdapter(this@AppointmentsTabFragment, viewModel.startDestination)
             pager.adapter = adapter
@@ -93,7 +94,7 @@ internal class AppointmentsTabFragment :
             )
 
             tooltip.listener = tooltipStateListener
-            appBar.doOnApplyWindowInsets(NewFeedbackUiCallbacks(23))
+            appBar.doOnApplyStatusBarInsets(NewFeedbackUiCallbacks(23))
 
             // Both observers use the view lifecycle, so they stop at onDestroyView and never touch
             // a null binding.
@@ -127,6 +128,7 @@ internal class AppointmentsTabFragment :
     override val appointmentsLiveData get() = viewModel.refreshEvent
     override val ordersLiveData get() = viewModel.updateEvent
     override val ordersFlow get() = viewModel.viewState
+    override val appointmentsFlow get() = viewModel.viewState
 
     override fun selectTab(position: Int) {
         checkStatisticVisits(position, null)
@@ -156,16 +158,16 @@ internal class AppointmentsTabFragment :
             val needShowTooltipForAppointments = viewModel.needShowTooltipForAppointments
             val needShowTooltipForOrders = viewModel.needShowTooltipForOrders
             val tooltip = binding!!.tooltip
-            if (tab.isAppointments() && needShowTooltipForAppointments) {
-                tooltip.showTextRes(
+            if (tab.isAppointments && needShowTooltipForAppointments) {
+                tooltip.showText(
                     R.string.tooltip_appointments_tab_title,
                     appointmentsTooltipDuration.value,
                 )
                 viewModel.shouldHideTooltipForAppointmentsTab()
                 return
             }
-            if (tab.isOrders() && needShowTooltipForOrders) {
-                tooltip.showTextRes(
+            if (tab.isOrders && needShowTooltipForOrders) {
+                tooltip.showText(
                     R.string.tooltip_my_orders_tab_title,
                     ordersTooltipDuration.value,
                 )

@@ -27,6 +27,6 @@ public final class AppointmentsTabRefreshListener implements SwipeRefreshLayout.
         viewModel.refreshEvent.setValue(new Event(Unit.INSTANCE));
         viewModel.updateEvent.setValue(new Event(Unit.INSTANCE));
         // The spinner is stopped at once, without waiting for the reloads to finish.
-        this.binding.swipeRefreshLayout.setRefreshing(false);
+        this.binding.swipeRefresh.setRefreshing(false);
     }
 }

@@ -83,7 +83,7 @@ internal class AppointmentsTabViewModel(
         )
     }
 
-    private fun loadAppointmentOrdersTotal() {
+    fun loadAppointmentOrdersTotal() {
         // Cancel any earlier collection before starting a new one, so only one flow of totals
         // writes to appointmentOrdersTotalLiveData at a time.
         appointmentOrdersTotalJob?.cancel()
@@ -94,5 +94,41 @@ internal class AppointmentsTabViewModel(
                     .onFailure { Timber.d(it) }
             }
             .launchIn(viewModelScope)
+    }
+
+    /** Both counters have come from the pages and at least one of them is positive. */
+    internal val isStatisticCountersGreaterZero: Boolean
+        get() = (upcomingCount ?: 0) + (pastCount ?: 0) > 0
+
+    internal val needShowTooltipForAppointments: Boolean
+        get() = tooltipInteractor.isTooltipShown()
+
+    internal val needShowTooltipForOrders: Boolean
+        get() = tooltipInteractor.shouldShowTooltip()
+
+    internal fun shouldHideTooltipForAppointmentsTab() {
+        tooltipInteractor.markTooltipShown()
+    }
+
+    internal fun shouldHideTooltipForOrdersUpdatesTab() {
+        tooltipInteractor.resetTooltip()
+    }
+
+    /**
+     * Stores the count a page reports (appointments or orders); a null argument keeps the count
+     * already known.
+     */
+    internal fun checkStatisticVisits(appointmentsCount: Int?, ordersCount: Int?) {
+        appointmentsCount?.let { upcomingCount = it }
+        ordersCount?.let { pastCount = it }
+    }
+
+    /**
+     * On a return to the screen after the first load, the orders total of the tab is read again.
+     */
+    internal fun setUpInitialTabIfNeed() {
+        if (!isFirstLoad) {
+            loadAppointmentOrdersTotal()
+        }
     }
 }

@@ -6,7 +6,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import ru.evlarex.domain.utils.PagerCreator
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
@@ -55,6 +58,14 @@ internal class AppointmentsViewModel(
 	}
 	val pointsData = MutableLiveData<FirstAppointmentPointsData>()
 
+	/**
+	 * The appointments, page by page; the pages' load state goes to [initialPageState].
+	 */
+	@Suppress("UNCHECKED_CAST")
+	val pagingFlow: Flow<PagingData<Appointment>> by lazy(LazyThreadSafetyMode.NONE) {
+		PagerCreator.createDefaultPagerFlow(allAppointmentsFactory, viewModelScope) as Flow<PagingData<Appointment>>
+	}
+
 	val initialContentState = MutableLiveData<ContentState>(ContentState.LOADING)
 	val contentState = MutableLiveData<ContentState>(ContentState.LOADING)
 
@@ -98,6 +109,10 @@ internal class AppointmentsViewModel(
 
 	init {
 		fetchData(refresh = true)
+
+		allAppointmentsFactory.state
+			.onEach { initialPageState.value = it }
+			.launchIn(viewModelScope)
 
 		getAppEventsUseCase()
 			.filter { event ->

@@ -409,4 +409,12 @@ class HomeFragment :
             )
         }
     }
+
+    /**
+     * The static banner navigator's "close screen": home stays open as a tab, so it reloads its
+     * sections, and the banner acted on is shown as the server now has it.
+     */
+    internal fun onStaticBannerNavigationEvent() {
+        homeViewModel.refresh()
+    }
 }

@@ -49,7 +49,7 @@ class HomeFragmentFeedbackListenerClosure2x1(private val fragment: HomeFragment)
             analytics.logEvent(analytic)
             // The host listener is notified after the event is logged, for both clicks and other
             // rating changes.
-            fragment.homeFragmentListener.onRatingSelectionChanged(isClick)
+            fragment.homeFragmentListener.onBooleanAction(isClick)
         }
     }
 
@@ -82,7 +82,7 @@ class HomeFragmentFeedbackListenerClosure2x1(private val fragment: HomeFragment)
         }
 
         val builder = StartFlowAnalyticsParams.Builder()
-        builder.startFlow(StartFlow.MAIN_PAGE)
+        builder.startFlow = StartFlow.MAIN_PAGE
         builder.isAfterBooking = true
         val startFlowParams = builder.build()
 
@@ -117,8 +117,8 @@ class HomeFragmentFeedbackListenerClosure2x1(private val fragment: HomeFragment)
                 ResponseFormAnalytics.createRateEvent(
                     clinicId = responseOffer.clinicId,
                     doctorId = responseOffer.doctorId,
-                    score = score,
-                    startFlow = startFlowParams
+                    value = score,
+                    params = startFlowParams
                 )
             )
             // A doctor id wins over a clinic id; with neither, the events are still logged but no
@@ -127,27 +127,61 @@ class HomeFragmentFeedbackListenerClosure2x1(private val fragment: HomeFragment)
                 val intent = NewFeedbackFlowActivity.createDoctorIntent(
                     context = fragment.requireContext(),
                     doctorId = responseOffer.doctorId,
-                    source = FeedbackFlowSource.PROFILE,
-                    offerId = responseOffer.id,
-                    isAfterBooking = true,
-                    score = score,
-                    serviceId = responseOffer.service,
-                    startFlowParams = startFlowParams
+                    feedbackFlowSource = FeedbackFlowSource.PROFILE,
+                    appointmentId = responseOffer.id,
+                    afterBooking = true,
+                    rating = score,
+                    service = responseOffer.service,
+                    startFlowAnalyticsParams = startFlowParams
                 )
                 fragment.requireContext().startActivity(intent)
             } else if (responseOffer.clinicId != null) {
                 val intent = NewFeedbackFlowActivity.createClinicIntent(
                     context = fragment.requireContext(),
                     clinicId = responseOffer.clinicId,
-                    source = FeedbackFlowSource.PROFILE,
-                    offerId = responseOffer.id,
-                    isAfterBooking = true,
-                    score = score,
-                    serviceId = responseOffer.service,
-                    startFlowParams = startFlowParams
+                    feedbackFlowSource = FeedbackFlowSource.PROFILE,
+                    appointmentId = responseOffer.id,
+                    afterBooking = true,
+                    rating = score,
+                    service = responseOffer.service,
+                    startFlowAnalyticsParams = startFlowParams
                 )
                 fragment.requireContext().startActivity(intent)
             }
         }
+    }
+
+    /**
+     * An offer card opened without a rating: the feedback flow for its doctor (or else its clinic)
+     * starts with no score chosen.
+     */
+    override fun onOfferSelected(offer: ResponseOffer) {
+        val startFlowParams = StartFlowAnalyticsParams.Builder().apply {
+            startFlow = StartFlow.MAIN_PAGE
+            isAfterBooking = true
+        }.build()
+        val context = fragment.requireContext()
+        val intent = when {
+            offer.doctorId != null -> NewFeedbackFlowActivity.createDoctorIntent(
+                context = context,
+                doctorId = offer.doctorId,
+                feedbackFlowSource = FeedbackFlowSource.PROFILE,
+                appointmentId = offer.id,
+                afterBooking = true,
+                service = offer.service,
+                startFlowAnalyticsParams = startFlowParams,
+            )
+            offer.clinicId != null -> NewFeedbackFlowActivity.createClinicIntent(
+                context = context,
+                clinicId = offer.clinicId,
+                feedbackFlowSource = FeedbackFlowSource.PROFILE,
+                appointmentId = offer.id,
+                afterBooking = true,
+                service = offer.service,
+                startFlowAnalyticsParams = startFlowParams,
+            )
+            else -> return
+        }
+        context.startActivity(intent)
     }
 }

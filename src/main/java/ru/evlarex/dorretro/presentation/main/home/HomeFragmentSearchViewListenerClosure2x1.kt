@@ -84,7 +84,7 @@ class HomeFragmentSearchViewListenerClosure2x1(
      */
     override fun onSearchElevated() {
         fragment.mainActivityViewModel.apply {
-            appPrefsInteractor.dismissCityPrompt()
+            dismissCityPrompt()
         }
         fragment.homeViewModel.apply {
             if (isCityChangeSent) return

@@ -135,4 +135,9 @@ class HomeFragmentSubscriptionBannerListenerClosure2x1(
     override fun onCloseClick() {
         fragment.homeViewModel.closeSubscriptionBanner()
     }
+
+    /** The subscription banner's countdown ended; the view model handles it once per countdown. */
+    override fun onTimerFinish() {
+        fragment.homeViewModel.onBannerTimerFinish()
+    }
 }

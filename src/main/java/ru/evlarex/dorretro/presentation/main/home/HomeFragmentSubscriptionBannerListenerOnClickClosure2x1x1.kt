@@ -17,8 +17,8 @@ class HomeFragmentSubscriptionBannerListenerOnClickClosure2x1x1(
     fragment.staticBannerNavigator.value.navigate(
       activity = fragment.requireActivity(),
       banner = banner,
-      listener = fragment::onStaticBannerNavigationEvent,
-      startFlow = StartFlow.SUBSCRIPTION_BANNER,
+      closeScreen = fragment::onStaticBannerNavigationEvent,
+      flow = StartFlow.SUBSCRIPTION_BANNER,
     )
   }
 }

@@ -19,7 +19,7 @@ class HomeFragmentSubscriptionBannerListenerOnPatientClickClosure2x1x1(
     fragment.staticBannerNavigator.value.navigate(
       activity = fragment.requireActivity(),
       banner = banner,
-      listener = fragment::onStaticBannerNavigationEvent,
+      closeScreen = fragment::onStaticBannerNavigationEvent,
       params = StaticBannerNavigationParams.DiariesBannerParams(patient)
     )
   }

@@ -114,6 +114,16 @@ class HomeViewModel(
     private var resetRatingJob: Job? = null
     internal var resetRatingTimer: CountDownTimer? = null
 
+    /** Ids of rated offers whose stars on the home card are to be cleared (see the reset timer). */
+    internal val resetOfferRating = MutableSharedFlow<Int>(extraBufferCapacity = 1)
+
+    /** The advantages block's stored choice: closing the block hides it for a month. */
+    internal val advantagesPrefs = AdvantagesPrefs()
+
+    internal inner class AdvantagesPrefs {
+        fun markClosed() = mainUserPreferencesInteractor.reset()
+    }
+
     internal val contentState: MutableStateFlow<ContentState> = MutableStateFlow(ContentState.LOADING)
     val contentStateFlow = contentState.asStateFlow()
 

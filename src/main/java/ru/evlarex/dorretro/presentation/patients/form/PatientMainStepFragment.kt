@@ -21,10 +21,11 @@ import ru.evlarex.dorretro.databinding.FragmentPatientMainStepBinding
 import ru.evlarex.dorretro.presentation.auth.addphone.InsetsAndContentLambda
 import ru.evlarex.dorretro.presentation.main.articles.rubrics.RubricsLambdaDispatcher
 import ru.dorretro.core.ui.insets.applyInsets
-import ru.dorretro.core.ui.extensions.applyPhoneFormatting
-import ru.dorretro.core.ui.extensions.doOnApplyInsets
+import org.koin.core.parameter.ParametersHolder
+import ru.dorretro.core.ui.extensions.EditTextExtensionsApplyPhoneFormattingClosure
+import ru.dorretro.core.ui.insets.doOnApplyNavigationBarsInsets
+import ru.dorretro.core.ui.insets.doOnApplyStatusBarInsets
 import ru.dorretro.core.ui.extensions.installMaskFormatter
-import ru.dorretro.core.ui.extensions.setInsetsListener
 import ru.dorretro.core.ui.insets.InsetsApplierStrategy
 import ru.dorretro.core.ui.utils.DimensUtils
 
@@ -33,7 +34,7 @@ import ru.dorretro.core.ui.utils.DimensUtils
  * the next-step button, otherwise the save button.
  */
 class PatientMainStepFragment : Fragment() {
-    internal val viewModel: PatientMainStepViewModel by viewModel(parameters = PatientMainStepArgsProvider(this))
+    internal val viewModel: PatientMainStepViewModel by viewModel(parameters = PatientMainStepArgsProvider(this) as () -> ParametersHolder)
     /**
      * Held only between onCreateView and onDestroyView. Outside that window it is null, so
      * callbacks that outlive the view must not read it.
@@ -60,24 +61,24 @@ class PatientMainStepFragment : Fragment() {
         // A non-null medcardId selects the attach title instead of the ordinary main step title.
         binding.textViewTitle.text = getString(if (viewModel.stepInput.medcardId != null) R.string.patients_attach_main_title else R.string.patients_main_step_title)
         binding.editFullName.addTextChangedListener(PatientMainStepFragmentInitViewsLambdaInlinedDoAfterTextChangedClosure10x1(this))
-        binding.editPhone.applyPhoneFormatting(PatientMainStepObserver(this, 5))
-        binding.inputLayoutPhone.isVisible = viewModel.stepInput.isPhoneVisible
-        binding.inputLayoutGender.listener = PatientMainStepFragmentInitGenderFieldClosure1x1(viewModel)
+        binding.editPhone.installMaskFormatter("+_ (___) ___ __ __").setCallback(EditTextExtensionsApplyPhoneFormattingClosure(PatientMainStepObserver(this, 5)))
+        binding.inputLayoutPhone.isVisible = viewModel.stepInput.showPhoneInput
+        binding.inputLayoutGender.setListener(PatientMainStepFragmentInitGenderFieldClosure1x1(viewModel))
         // Items follow the order of Gender.entries, so a selected index maps back to the same enum
         // position. The exhaustive when breaks compilation if a new gender is added without a
         // label.
-        binding.inputLayoutGender.items = Gender.entries.map { gender ->
+        binding.inputLayoutGender.setItems(Gender.entries.map { gender ->
             getString(
                 when (gender) {
                     Gender.MALE -> R.string.avatar_man
                     Gender.FEMALE -> R.string.avatar_woman
                 },
             )
-        }
-        binding.inputLayoutGender.title = getString(R.string.appointment_filters_gender_description)
+        })
+        binding.inputLayoutGender.setTitle(getString(R.string.appointment_filters_gender_description))
         // Birthday input is masked as day, month and four-digit year, matching the ten characters
         // of the mask.
-        binding.editBirthday.installMaskFormatter("__.__.____", 14)
+        binding.editBirthday.installMaskFormatter("__.__.____")
             .setCallback(PatientMainStepFragmentInitBirthdayFieldClosure(this))
         binding.inputLayoutBirthday.setEndIconOnClickListener(PatientMainStepClickHandler(this, 2))
         binding.btnNextStep.setOnClickListener(PatientMainStepClickHandler(this, 3))
@@ -94,31 +95,31 @@ class PatientMainStepFragment : Fragment() {
         binding.btnNextStep.isVisible = isFlowMode
         binding.btnSave.isVisible = !isFlowMode
 
-        viewModel.contentStateLiveData.observe(viewLifecycleOwner, PatientMainStepFragmentSamAndroidxLifecycleObserverClosure0(PatientMainStepObserver(this, 7)))
-        viewModel.savingStateLiveData.observe(viewLifecycleOwner, PatientMainStepFragmentSamAndroidxLifecycleObserverClosure0(PatientMainStepObserver(this, 8)))
-        with(viewModel.fullNameViewState) {
+        viewModel.contentState.observe(viewLifecycleOwner, PatientMainStepFragmentSamAndroidxLifecycleObserverClosure0(PatientMainStepObserver(this, 7)))
+        viewModel.isSubmitting.observe(viewLifecycleOwner, PatientMainStepFragmentSamAndroidxLifecycleObserverClosure0(PatientMainStepObserver(this, 8)))
+        with(viewModel.fullNameState) {
             // Each flow is collected only while the view is at least STARTED and is cancelled with
             // the view lifecycle scope. This avoids touching the binding after onDestroyView.
-            textFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+            text.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .onEach(PatientMainStepFragmentSetObserversClosure1x3(this@PatientMainStepFragment))
                 .launchIn(viewLifecycleOwner.lifecycleScope)
-            errorFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+            error.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .onEach(PatientMainStepFragmentSetObserversClosure1x4(this@PatientMainStepFragment))
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
-        with(viewModel.phoneViewState) {
-            textFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+        with(viewModel.phoneState) {
+            text.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .onEach(PatientMainStepFragmentSetObserversClosure1x5(this@PatientMainStepFragment))
                 .launchIn(viewLifecycleOwner.lifecycleScope)
-            errorFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+            error.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .onEach(PatientMainStepFragmentSetObserversClosure1x6(this@PatientMainStepFragment))
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
-        with(viewModel.birthdayViewState) {
-            this.textFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+        with(viewModel.birthdayState) {
+            this.text.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .onEach(PatientMainStepFragmentSetObserversClosure1x7(this@PatientMainStepFragment))
                 .launchIn(viewLifecycleOwner.lifecycleScope)
-            this.errorFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+            this.error.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .onEach(PatientMainStepFragmentSetObserversClosure1x8(this@PatientMainStepFragment))
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
@@ -126,17 +127,17 @@ class PatientMainStepFragment : Fragment() {
             .onEach(PatientMainStepFragmentSetObserversClosure1x9(this@PatientMainStepFragment))
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        viewModel.requestChangeAvatarErrorLiveData.observe(viewLifecycleOwner, PatientMainStepFragmentSamAndroidxLifecycleObserverClosure0(PatientMainStepObserver(this, 1)))
-        viewModel.nonBlankForNextButtonFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+        viewModel.errorLiveData.observe(viewLifecycleOwner, PatientMainStepFragmentSamAndroidxLifecycleObserverClosure0(PatientMainStepObserver(this, 1)))
+        viewModel.nonBlankTextFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach(PatientMainStepFragmentSetObserversClosure1x11(this@PatientMainStepFragment))
             .launchIn(viewLifecycleOwner.lifecycleScope)
-        viewModel.loadingLiveData.observe(viewLifecycleOwner, PatientMainStepFragmentSamAndroidxLifecycleObserverClosure0(PatientMainStepObserver(this, 0)))
+        viewModel.resultEvent.observe(viewLifecycleOwner, PatientMainStepFragmentSamAndroidxLifecycleObserverClosure0(PatientMainStepObserver(this, 0)))
         // Form results are observed against the view lifecycle, so an emission while the view is
         // destroyed is delivered when a new view is observed.
-        viewModel.patientFormResultLiveData.observe(viewLifecycleOwner, PatientMainStepFragmentSamAndroidxLifecycleObserverClosure0(ChatLambdaHandler(25, this, viewModel)))
-        viewModel.avatarResultLiveData.observe(viewLifecycleOwner, PatientMainStepFragmentSamAndroidxLifecycleObserverClosure0(PatientMainStepObserver(this, 2)))
-        viewModel.clearAvatarResultLiveData.observe(viewLifecycleOwner, PatientMainStepFragmentSamAndroidxLifecycleObserverClosure0(PatientMainStepObserver(this, 3)))
-        viewModel.isClearAvatarProgressLiveData.observe(viewLifecycleOwner, PatientMainStepFragmentSamAndroidxLifecycleObserverClosure0(PatientMainStepObserver(this, 4)))
+        viewModel.patientFormResultLiveData.observe(viewLifecycleOwner, ChatLambdaHandler(25, this, viewModel))
+        viewModel.scrollEvent.observe(viewLifecycleOwner, PatientMainStepFragmentSamAndroidxLifecycleObserverClosure0(PatientMainStepObserver(this, 2)))
+        viewModel.patientType.observe(viewLifecycleOwner, PatientMainStepFragmentSamAndroidxLifecycleObserverClosure0(PatientMainStepObserver(this, 3)))
+        viewModel.patientTypeError.observe(viewLifecycleOwner, PatientMainStepFragmentSamAndroidxLifecycleObserverClosure0(PatientMainStepObserver(this, 4)))
         // Results from the avatar change screen arrive under this key. The key must match the one
         // the sender uses or no result is received.
         setFragmentResultListener("key_change_avatar_result", AvatarResultHandler(this))
@@ -144,13 +145,13 @@ class PatientMainStepFragment : Fragment() {
         // Avatar size of 56 dp converted to pixels, for example 168 px on a density 3.0 screen. It
         // is passed to the top guideline's insets handling.
         val avatarSizePx = DimensUtils.dpToPx(requireContext(), 56f)
-        binding.guidelineTop.setInsetsListener(InsetsAndContentLambda(avatarSizePx, 6))
-        binding.buttonClose.setInsetsListener(RubricsLambdaDispatcher(25))
-        binding.errorView.doOnApplyInsets(RubricsLambdaDispatcher(26))
-        binding.skeleton.root.doOnApplyInsets(RubricsLambdaDispatcher(27))
-        binding.layoutContent.doOnApplyInsets(RubricsLambdaDispatcher(28))
+        binding.guidelineTop.doOnApplyStatusBarInsets(InsetsAndContentLambda(avatarSizePx, 6))
+        binding.buttonClose.doOnApplyStatusBarInsets(RubricsLambdaDispatcher(25, 0))
+        binding.errorView.doOnApplyNavigationBarsInsets(RubricsLambdaDispatcher(26, 0))
+        binding.skeleton.root.doOnApplyNavigationBarsInsets(RubricsLambdaDispatcher(27, 0))
+        binding.layoutContent.doOnApplyNavigationBarsInsets(RubricsLambdaDispatcher(28, 0))
         // Root padding absorbs the remaining system insets. The error view, skeleton and content
         // each handle their own insets above.
-        binding.root.applyInsets(0, 0, InsetsApplierStrategy.Padding, 11)
+        binding.root.applyInsets(strategy = InsetsApplierStrategy.Padding)
     }
 }

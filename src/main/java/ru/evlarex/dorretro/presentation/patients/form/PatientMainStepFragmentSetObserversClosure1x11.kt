@@ -12,9 +12,9 @@ internal class PatientMainStepFragmentSetObserversClosure1x11(private val fragme
      * The URL is passed as given, and the rectangle drawable is shown if loading fails.
      */
     override suspend fun invoke(value: String) {
-        fragment.binding.imgAvatar.loadImageWithDefaults(
+        fragment.binding!!.imgAvatar.loadImageWithDefaults(
             url = value,
-            error = R.drawable.rectangle_14_1
+            placeholder = R.drawable.rectangle_14_1
         )
     }
 }

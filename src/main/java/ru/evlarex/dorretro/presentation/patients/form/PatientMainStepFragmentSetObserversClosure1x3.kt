@@ -12,6 +12,6 @@ internal class PatientMainStepFragmentSetObserversClosure1x3(private val fragmen
      * watcher.
      */
     override suspend fun invoke(value: String) {
-        fragment.binding.editFullName.setTextIfChanged(value)
+        fragment.binding!!.editFullName.setTextIfChanged(value)
     }
 }

@@ -9,6 +9,6 @@ internal class PatientMainStepFragmentSetObserversClosure1x4(private val fragmen
      * A null value clears the full name error.
      */
     override suspend fun invoke(value: String?) {
-        fragment.binding.fullNameLayout.setError(value)
+        fragment.binding!!.fullNameLayout.setError(value)
     }
 }

@@ -11,6 +11,6 @@ internal class PatientMainStepFragmentSetObserversClosure1x5(private val fragmen
      * Skips unchanged text to avoid a feedback loop with the phone field's own listeners.
      */
     override suspend fun invoke(value: String) {
-        fragment.binding.editPhone.setTextIfChanged(value)
+        fragment.binding!!.editPhone.setTextIfChanged(value)
     }
 }

@@ -9,6 +9,6 @@ internal class PatientMainStepFragmentSetObserversClosure1x6(private val fragmen
      * A null value clears the phone error.
      */
     override suspend fun invoke(value: String?) {
-        fragment.binding.phoneLayout.setError(value)
+        fragment.binding!!.inputLayoutPhone.setError(value)
     }
 }

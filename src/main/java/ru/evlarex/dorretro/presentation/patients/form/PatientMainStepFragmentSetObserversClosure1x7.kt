@@ -11,6 +11,6 @@ internal class PatientMainStepFragmentSetObserversClosure1x7(private val fragmen
      * Skips unchanged text so the birthday formatter listener is not fired by its own state.
      */
     override suspend fun invoke(value: String) {
-        fragment.binding.editBirthday.setTextIfChanged(value)
+        fragment.binding!!.editBirthday.setTextIfChanged(value)
     }
 }

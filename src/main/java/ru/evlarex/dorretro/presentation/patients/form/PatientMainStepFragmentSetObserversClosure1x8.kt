@@ -9,6 +9,6 @@ internal class PatientMainStepFragmentSetObserversClosure1x8(private val fragmen
      * A null value clears the birthday error.
      */
     override suspend fun invoke(value: String?) {
-        fragment.binding.birthdayLayout.setError(value)
+        fragment.binding!!.inputLayoutBirthday.setError(value)
     }
 }

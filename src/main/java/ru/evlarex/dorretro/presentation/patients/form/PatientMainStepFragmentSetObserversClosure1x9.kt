@@ -11,6 +11,6 @@ internal class PatientMainStepFragmentSetObserversClosure1x9(private val fragmen
      * Replaces the spinner's whole input, meaning its items and selection, in one call.
      */
     override suspend fun invoke(input: SpinnerInput) {
-        fragment.binding.genderInput.setInput(input)
+        fragment.binding!!.inputLayoutGender.setInput(input)
     }
 }

@@ -34,8 +34,8 @@ class PatientMainStepObserver(
                 value as ContentState?
                 fragment
                     .binding!!
-                    .z
-                    .setCurrentState(value!!)
+                    .stateViewGroup
+                    .currentState = value!!
             }
             // Event content is consumed once, so a re-delivered save after rotation does not
             // navigate twice.
@@ -44,7 +44,7 @@ class PatientMainStepObserver(
                 value.getContentIfNotHandled()?.let { newPatient ->
                     KeyboardUtils.hideKeyboard(fragment.requireView())
                     (FragmentListenerUtils
-                        .findListener<PatientMainStepListener>(fragment))
+                        .findListener(fragment, PatientMainStepListener::class.java))
                         ?.onPatientSaved(newPatient.id)
 
                     // The listener is told about the save before navigation, whatever the step
@@ -76,10 +76,10 @@ class PatientMainStepObserver(
                             val patientNew = fragment.viewModel.stepInput.patientId == null
                             fragment.findNavController().navigateSafely(
                                 PatientMainStepFragmentDirections
-                                    .actionPatientMainStepFragmentToPatientFormPersonalInfoFragment(
+                                    .ActionPatientMainStepFragmentToPatientFormPersonalInfoFragment(
                                         PatientFormPersonalInput.ProfileInput(
-                                            mode = PatientStepMode.FLOW,
-                                            isNewPatient = patientNew,
+                                            stepMode = PatientStepMode.FLOW,
+                                            isPatientNew = patientNew,
                                             startFlow = fragment.viewModel.stepInput.startFlow,
                                             finishActivityOnComplete = fragment.viewModel.stepInput.finishActivityOnComplete,
                                             patientId = newPatient.id,
@@ -92,12 +92,12 @@ class PatientMainStepObserver(
                         // ids on unchanged, null included.
                         PatientStepMode.SINGLE_DIARIES -> {
                             fragment.findNavController().navigateSafely(
-                                PatientMainStepFragmentDirections.actionPatientMainStepToMedCard(
+                                PatientMainStepFragmentDirections.ActionPatientMainStepToMedCard(
                                     MedCardInput(
                                         patientId = newPatient.id,
                                         healthTrackerId = newPatient.healthTrackerId,
                                         startFlow = fragment.viewModel.stepInput.startFlow,
-                                        scrollTo = MedCardTab.Diaries,
+                                        initialTab = MedCardTab.Diaries,
                                         chosenDiariesIds = fragment.viewModel.stepInput.chosenDiariesIds,
                                     ),
                                 ),
@@ -113,8 +113,8 @@ class PatientMainStepObserver(
                     fragment
                         .binding!!
                         .also { binding ->
-                            binding.q.setState(isPatientTypeEnabled)
-                            binding.p.setState(isPatientTypeEnabled)
+                            binding.buttonTypeSelf.setState(isPatientTypeEnabled)
+                            binding.buttonTypeFamily.setState(isPatientTypeEnabled)
                         }
                 }
             }
@@ -122,12 +122,12 @@ class PatientMainStepObserver(
                 value as String?
                 fragment
                     .binding!!
-                    .o
+                    .textPatientTypeError
                     .setText(value)
             }
             // Null is turned into an empty string so phoneState never holds null.
             5 -> {
-                fragment.viewModel.phoneState.postValue((value as String?).orEmpty())
+                fragment.viewModel.phoneState.setText((value as String?).orEmpty())
             }
             // Blank or null messages show nothing.
             6 -> {
@@ -135,7 +135,7 @@ class PatientMainStepObserver(
                 if (message.isNotBlank()) {
                     fragment.binding!!.let {
                         fragment.showSlideMessage(
-                            container = it.r,
+                            container = it.contentContainer,
                             text = message,
                         )
                     }
@@ -147,12 +147,12 @@ class PatientMainStepObserver(
                 (value as Event<Throwable>).let { event ->
                     val binding = fragment.binding!!
                     UniversalErrorHandler.showErrorViewWithDefaults(
-                        baseView =
-                            binding.x,
+                        view =
+                            binding.errorView,
                         event = event,
-                        primaryTryAgainClickListener = fragment.viewModel::refresh,
-                        secondaryTryAgainOrBackClickListener = fragment.viewModel::refresh,
-                        keyboardClickListener = PatientMainStepObserver(fragment, 6),
+                        onClickNoInternetAction = PatientMainStepFragmentSetObserversClosure1x10x1(fragment.viewModel),
+                        onClickNoServerAction = PatientMainStepFragmentSetObserversClosure1x10x2(fragment.viewModel),
+                        onClickShowDescriptionError = PatientMainStepObserver(fragment, 6),
                     )
                 }
             // Scroll target is consumed once so the form does not jump again on resubscription.
@@ -166,22 +166,22 @@ class PatientMainStepObserver(
                         val scrollY =
                             when (target) {
                                 PatientMainStepScroll.PHONE -> {
-                                    binding.m.let { (it.parent as View).top + it.top }
+                                    binding.inputLayoutPhone.let { (it.parent as View).top + it.top }
                                 }
                                 PatientMainStepScroll.FULL_NAME -> {
-                                    binding.l.let { (it.parent as View).top + it.top }
+                                    binding.fullNameLayout.let { (it.parent as View).top + it.top }
                                 }
                                 PatientMainStepScroll.GENDER -> {
-                                    binding.y.let { (it.parent as View).top + it.top }
+                                    binding.inputLayoutGender.let { (it.parent as View).top + it.top }
                                 }
                                 PatientMainStepScroll.BIRTHDAY -> {
-                                    binding.k.let { (it.parent as View).top + it.top }
+                                    binding.inputLayoutBirthday.let { (it.parent as View).top + it.top }
                                 }
                                 PatientMainStepScroll.PATIENT_TYPE -> {
-                                    binding.q.let { (it.parent as View).top + it.top }
+                                    binding.buttonTypeSelf.let { (it.parent as View).top + it.top }
                                 }
                             }
-                        binding.s.smoothScrollTo(0, scrollY)
+                        binding.layoutContent.smoothScrollTo(0, scrollY)
                     }
                 }
             else -> {
@@ -191,8 +191,8 @@ class PatientMainStepObserver(
                 fragment
                     .binding!!
                     .also { binding ->
-                        binding.c.setLoading(value!!)
-                        binding.d.setLoading(value)
+                        binding.btnNextStep.setLoading(value!!)
+                        binding.btnSave.setLoading(value)
                     }
             }
         }

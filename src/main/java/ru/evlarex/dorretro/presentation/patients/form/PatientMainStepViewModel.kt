@@ -67,6 +67,7 @@ internal class PatientMainStepViewModel(
     val loadingLiveData = MutableLiveData<Boolean>()
     val scrollEvent = MutableLiveData<Event<PatientMainStepScroll>>()
     val resultEvent = MutableLiveData<Event<Any>>()
+    val patientFormResultLiveData = MutableLiveData<Event<String>>()
     val isSubmitting = MutableLiveData(false)
     val stepMode = stepInput.patientStepMode
     val patientFields = mutableSetOf<PatientField>()
@@ -94,6 +95,8 @@ internal class PatientMainStepViewModel(
             ),
         )
     }
+
+    fun loadPatient() = loadData()
 
     private fun loadData() {
         // With no stored id there is nothing to fetch and the empty form is shown at once.
@@ -206,7 +209,10 @@ internal class PatientMainStepViewModel(
                 updatePatientUseCase(request)
             }).onEach { result ->
                 isSubmitting.value = false
-                resultEvent.value = Event(result)
+                // The saved patient goes to the observer that navigates on; a failure's message
+                // is shown as a slide message.
+                result.onSuccess { resultEvent.value = Event(it) }
+                result.onFailure { patientFormResultLiveData.value = Event(it.message.orEmpty()) }
             }.launchIn(viewModelScope)
         }
     }

@@ -17,4 +17,5 @@ data class PatientStepInput(
     val finishActivityOnComplete: Boolean = false,
     val showPhoneInput: Boolean = true,
     val chosenDiariesIds: List<Int>? = null,
+    val medcardId: Int? = null,
 ) : Parcelable

@@ -13,6 +13,7 @@ import ru.dorretro.core.ui.extensions.resolveAttributeData
 import ru.dorretro.core.ui.model.CertificateContentDataUiModel
 import ru.dorretro.core.ui.model.CertificateDataUiModel
 import ru.dorretro.core.ui.model.CertificateSectionTypeUiModel
+import ru.evlarex.domain.points.model.CertificateSectionType
 import ru.dorretro.core.ui.model.CertificateTitleUiModel
 import ru.dorretro.core.ui.model.CertificateTypeUiModel
 import ru.dorretro.core.ui.model.CertificateUiModel
@@ -160,8 +161,8 @@ class CertificateAdapter(
         fun bind(data: CertificateTitleUiModel) {
             binding.subtitleText.text = binding.root.resources.getString(
                 when (data.certificateType) {
-                    CertificateSectionTypeUiModel.CHARITY -> R.string.activity_title_points_charity
-                    CertificateSectionTypeUiModel.CERTIFICATE -> R.string.activity_title_points_certificate
+                    CertificateSectionType.CHARITY -> R.string.activity_title_points_charity
+                    CertificateSectionType.CERTIFICATE -> R.string.activity_title_points_certificate
                 },
             )
         }

@@ -61,7 +61,7 @@ class NotificationBottomSheet : NpBottomSheetDialogFragment() {
         binding.title.text = lazyTitle.value as String
         binding.message.text = lazyMessage.value as String
 
-        this.binding!!.root.doOnApplyNavigationBarsInsets(LambdaDispatcher(4))
+        this.binding!!.root.doOnApplyNavigationBarsInsets { insets -> LambdaDispatcher(4).invoke(this, insets) }
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -18,7 +18,7 @@ import ru.evlarex.domain.points.model.PointsTransaction
 internal class PointsHistoryScaffoldDelayedPointsClosure(
     private val points: DelayedPoints,
     private val onItemClick: (PointsTransaction) -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // animateItem needs the LazyItemScope receiver, which is why it is applied through

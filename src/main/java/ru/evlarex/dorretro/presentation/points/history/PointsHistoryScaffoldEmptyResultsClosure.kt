@@ -26,7 +26,7 @@ import ru.dorretro.core.compose.theme.NpTheme
  */
 internal class PointsHistoryScaffoldEmptyResultsClosure(
     private val onRetry: () -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // fillParentMaxHeight makes the item as tall as the list viewport. That is what lets the

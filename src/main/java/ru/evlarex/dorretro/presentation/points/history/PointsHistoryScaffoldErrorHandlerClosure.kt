@@ -13,7 +13,7 @@ import ru.dorretro.core.ui.model.UiState
 internal class PointsHistoryScaffoldErrorHandlerClosure(
     private val error: UiState.Error,
     private val onRetry: () -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // The error view takes the full viewport height inside the list, so it replaces the list

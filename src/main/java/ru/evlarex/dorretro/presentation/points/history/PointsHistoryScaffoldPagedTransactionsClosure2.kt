@@ -18,7 +18,7 @@ import ru.dorretro.core.compose.theme.NpTheme
  */
 internal class PointsHistoryScaffoldPagedTransactionsClosure2(
     private val pagedItems: LazyPagingItems<PointsTransaction>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     /**
      * The index comes from the enclosing items call and must be within the current item count of
      * pagedItems.

@@ -15,7 +15,7 @@ import ru.dorretro.core.compose.theme.NpTheme
  */
 internal class OzonCertificateDetailsScreenOzonCertificateDetailsClosure1x2x2(
     private val model: OzonCertificateDetailsUiModel
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
   @Composable
   override fun invoke(scope: ColumnScope) {
     // The 32dp start inset and 4dp top gap must match the serial number line so both value rows

@@ -15,7 +15,7 @@ import ru.dorretro.core.compose.theme.NpTheme
  */
 internal class OzonCertificateDetailsScreenOzonCertificateDetailsClosure1x2x3(
     private val model: OzonCertificateDetailsUiModel
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
   @Composable
   override fun invoke(scope: ColumnScope) {
     // Padding is kept identical to the expiry date line (32dp start, 4dp top) so the two value

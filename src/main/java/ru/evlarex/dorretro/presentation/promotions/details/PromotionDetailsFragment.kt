@@ -62,6 +62,12 @@ internal class PromotionDetailsFragment : Fragment(),
     private val callFeedbackLogger: AppointmentByCallFeedbackLogger by inject { parametersOf(this) }
 
     internal val text = mutableStateOf("")
+
+    /**
+     * Set once the first layout of the description has decided whether the expand control shows,
+     * so later layouts (after expanding) leave it as it is.
+     */
+    internal var descriptionIsAlreadySet = false
     internal val count = mutableIntStateOf(10)
 
     /**

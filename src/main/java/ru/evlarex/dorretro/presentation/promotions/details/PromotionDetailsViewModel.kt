@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
@@ -50,6 +51,12 @@ class PromotionDetailsViewModel(favoriteActions: FavoriteActions, internal val p
     //Поинты и их обработка.
     private val _points = MutableLiveData<Int>()
     val points: LiveData<Int> = _points
+
+    /** What the screen shows, read off the content state and the loaded promotion. */
+    val loadingState: LiveData<Boolean> = contentState.map { it.isLoading }
+    val errorState: LiveData<Boolean> = contentState.map { it == ContentState.ERROR }
+    val clinics: LiveData<List<Clinic>> = promotionResult.map { it.clinics.orEmpty() }
+    val description: LiveData<String> = promotionResult.map { it.text }
     val favoriteState = favoriteActions.getFavoriteResults().asLiveData()
 
     val favoriteListener: FavoriteListener =

@@ -21,7 +21,7 @@ import ru.dorretro.core.ui.extensions.setHtmlText
 import ru.dorretro.core.ui.utils.TextViewUtils
 
 class PromotionsAdapter(
-    private val promotionsListener: PromotionsListener,
+    internal val promotionsListener: PromotionsListener,
     private val showClinics: Boolean = false,
     private val multiLine: Boolean = true,
 ) : PagingDataAdapter<PromotionResult, PromotionsAdapter.PromotionViewHolder>(

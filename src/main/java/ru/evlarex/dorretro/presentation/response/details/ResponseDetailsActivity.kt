@@ -19,7 +19,9 @@ import kotlinx.coroutines.flow.onEach
 import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.scope.activityScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.compose.ComposeContextWrapper
 import org.koin.compose.LocalKoinScope
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import ru.evlarex.dorretro.presentation.main.home.adapter.DeferredValueProvider
 import ru.evlarex.dorretro.presentation.telemed.PatientStartDestination
@@ -31,7 +33,7 @@ class ResponseDetailsActivity : AppActivity(), AndroidScopeComponent {
 
   // The provider supplies the view model's constructor parameters
   private val viewModelLazy: Lazy<ResponseDetailsMainViewModel> =
-    viewModel<ResponseDetailsMainViewModel>(parameters = DeferredValueProvider(20, this))
+    viewModel<ResponseDetailsMainViewModel>(parameters = DeferredValueProvider(20, this) as () -> ParametersHolder)
 
   override fun onCreate(savedInstanceState: Bundle?) {
     // Called before super.onCreate so the window is edge-to-edge before any content is attached.
@@ -44,9 +46,9 @@ class ResponseDetailsActivity : AppActivity(), AndroidScopeComponent {
       NpTheme {
         // Composables below resolve Koin dependencies from this activity's scope rather than the
         // root scope.
-        CompositionLocalProvider(LocalKoinScope provides scope) {
+        CompositionLocalProvider(LocalKoinScope provides ComposeContextWrapper(scope)) {
           ResponseDetailsFlow(
-            flowState = viewModelLazy.value.flowState,
+            state = viewModelLazy.value.flowState,
             onBackClick = remember(this) {{ finish() }}
           )
         }

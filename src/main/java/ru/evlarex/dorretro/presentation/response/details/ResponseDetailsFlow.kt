@@ -3,12 +3,16 @@ package ru.evlarex.dorretro.presentation.response.details
 import android.content.Context
 import androidx.activity.compose.LocalActivity
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.Crossfade
-import androidx.compose.foundation.layout.d
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
@@ -19,9 +23,11 @@ import ru.evlarex.dorretro.presentation.doctor.DoctorActivity
 import ru.evlarex.dorretro.presentation.patients.disease.CaseLambda
 import ru.evlarex.dorretro.presentation.publicprofile.PublicProfileActivity
 import ru.dorretro.core.ui.activity.AppActivity
+import ru.dorretro.core.ui.compose.component.FullScreenLoading
 import ru.dorretro.core.ui.compose.component.UniversalErrorHandler
 import ru.dorretro.core.ui.model.UiState
 import ru.dorretro.feature.feedback.edit.EditFeedbackContract
+import ru.dorretro.feature.feedback.edit.EditFeedbackResult
 
 @Composable
 fun ResponseDetailsFlow(state: ResponseDetailsFlowStateImpl, onBackClick: () -> Unit) {
@@ -33,20 +39,20 @@ fun ResponseDetailsFlow(state: ResponseDetailsFlowStateImpl, onBackClick: () -> 
         label = "UiState Crossfade"
     ) { uiState ->
         when (uiState) {
-            is UiState.Content -> ResponseDetailsNavHost(
+            is UiState.Content<*> -> ResponseDetailsNavHost(
                 state = state,
                 navController = navController,
                 onBackClick = onBackClick
             )
             // Loading and Error both fill the available space with the same modifier so the
             // crossfade swaps equal-sized content.
-            UiState.Loading -> ru.evlarex.data.db.booking.showFullScreenLoading(
-                modifier = Modifier.d()
+            UiState.Loading -> FullScreenLoading(
+                modifier = Modifier.fillMaxSize()
             )
             is UiState.Error -> UniversalErrorHandler(
                 throwable = uiState.throwable,
-                modifier = Modifier.d(),
-                onRetryClick = state::retry
+                modifier = Modifier.fillMaxSize(),
+                onRetry = state::reload
             )
         }
     }
@@ -66,17 +72,17 @@ fun ResponseDetailsNavHost(
     // result callback stays bound to the current state.
     val actionDispatcher = rememberLauncherForActivityResult(
         EditFeedbackContract(),
-        onResult = remember(state) { ActionDispatcher(18, state) }
+        onResult = remember(state) { ActionDispatcher(18, state) as (EditFeedbackResult?) -> Unit }
     )
 
     // Shared lambda instances selected by index serve as the screen transitions
     NavHost(
         navController = navController,
         startDestination = "response-details/comments",
-        enterTransition = remember { CaseLambda(10) },
-        exitTransition = remember { CaseLambda(11) },
-        popEnterTransition = remember { CaseLambda(12) },
-        popExitTransition = remember { CaseLambda(13) },
+        enterTransition = remember { CaseLambda(10) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition },
+        exitTransition = remember { CaseLambda(11) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition },
+        popEnterTransition = remember { CaseLambda(12) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition },
+        popExitTransition = remember { CaseLambda(13) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition },
         builder = remember(state, activity, actionDispatcher, navController, onBackClick) {
             // The graph builder is rebuilt only when one of these five keys changes, so a new
             // onBackClick instance recreates the whole graph.

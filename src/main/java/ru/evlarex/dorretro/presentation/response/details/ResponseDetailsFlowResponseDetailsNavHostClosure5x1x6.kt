@@ -9,7 +9,7 @@ import ru.evlarex.dorretro.presentation.response.details.comment.AddCommentScree
 /**
  * Destination content for the add comment screen.
  */
-internal class ResponseDetailsFlowResponseDetailsNavHostClosure5x1x6(navController: NavHostController) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+internal class ResponseDetailsFlowResponseDetailsNavHostClosure5x1x6(navController: NavHostController) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
     private val navController: NavHostController = navController
 

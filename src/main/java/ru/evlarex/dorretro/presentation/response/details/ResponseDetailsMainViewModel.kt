@@ -34,18 +34,18 @@ class ResponseDetailsMainViewModel(
      * Built during construction with this as listener, so it must come after repository is set.
      */
     val flowState = ResponseDetailsFlowStateImpl(
-        uiState = repository.getDetailsState(),
+        uiState = repository.uiState,
         startDestination = startDestination,
         listener = this
     )
 
-    val uiState = repository.getUiState()
+    val uiState = repository.hasResponseRefreshed
 
     init {
         viewModelScope.launch {
             repository.startTelemedRequest(
                 responseId = responseId,
-                startDestination = startDestination,
+                destination = startDestination,
                 actionDispatcher = ActionDispatcher(20, this@ResponseDetailsMainViewModel)
             )
         }
@@ -65,7 +65,7 @@ class ResponseDetailsMainViewModel(
         viewModelScope.launch {
             repository.startTelemedRequest(
                 responseId = responseId,
-                startDestination = startDestination,
+                destination = startDestination,
                 actionDispatcher = ActionDispatcher(20, this@ResponseDetailsMainViewModel)
             )
         }

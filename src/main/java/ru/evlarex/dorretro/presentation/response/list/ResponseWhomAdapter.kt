@@ -32,6 +32,14 @@ class ResponseWhomAdapter(
     private val clinicViewType = R.layout.item_response_left_clinic
     private val nonExistentViewType = R.layout.item_response_left_nonexistent
 
+    /**
+     * Rebinds the row at [position] after its response was created or edited; [changed] goes
+     * along as the bind payload.
+     */
+    fun updateItem(position: Int, changed: Boolean) {
+        notifyItemChanged(position, changed)
+    }
+
     override fun getItemCount(): Int {
         // A null responseWhom gives zero items, so getItemViewType and onBindViewHolder are never
         // asked about a null value.

@@ -19,7 +19,7 @@ class SearchDetailsAction(val variant: Int, val target: Any) : Function0<Any?> {
     override fun invoke(): Any? {
         when (variant) {
             0 -> {
-                (target as SearchDetailsActivity).onShareClicked()
+                (target as SearchDetailsActivity).share()
                 return Unit
             }
 
@@ -31,7 +31,7 @@ class SearchDetailsAction(val variant: Int, val target: Any) : Function0<Any?> {
                 val filters = 
                     value.toWhereFilter().run {
                         PlaceFilters(
-                            metroStations = this.metroStations, cityDistricts = this
+                            metroStationIds = this.metroStations, cityDistrictIds = this
                                 .cityDistricts
                         )
                     }
@@ -60,7 +60,7 @@ class SearchDetailsAction(val variant: Int, val target: Any) : Function0<Any?> {
                     SelectionFilterAnalytics
                         .ofOpen(
                             filterType = SelectionFilterAnalytics.FilterType.MAIN,
-                            filterParams =
+                            params =
                                 activity.viewModel.buildAnalyticsFilterParams()
                         )
                         .let {
@@ -86,7 +86,7 @@ class SearchDetailsAction(val variant: Int, val target: Any) : Function0<Any?> {
             }
 
             3 -> {
-                (target as SearchDetailsActivity).tutorialScreenshotHelper.value
+                (target as SearchDetailsActivity).tutorialScreenshotHelper
                     .trackScreenshotCompleted()
                 return Unit
             }
@@ -106,19 +106,19 @@ class SearchDetailsAction(val variant: Int, val target: Any) : Function0<Any?> {
             }
 
             5 -> {
-                return parametersOf((target as SearchDetailsActivity).searchRequestInfo)
+                return parametersOf((target as SearchDetailsActivity).viewModel.searchRequestInfo)
             }
 
             6 -> {
-                return parametersOf((target as SearchDetailsActivity).screenshotViewModel.value)
+                return parametersOf((target as SearchDetailsActivity).tutorialScreenshotViewModel)
             }
 
             7 -> {
-                return parametersOf((target as SearchDetailsActivity).tutorialSelectionViewModel.value)
+                return parametersOf((target as SearchDetailsActivity).tutorialSelectionViewModel)
             }
 
             8 -> {
-                (target as SearchDetailsActivity).locationPermissionLauncher.launch(
+                (target as SearchDetailsActivity).permissionsLauncher.launch(
                     arrayOf(
                         Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.ACCESS_COARSE_LOCATION

@@ -91,7 +91,7 @@ class SearchDetailsActivity :
 
     private val screenshotDelegate: ScreenshotDelegate by inject { parametersOf(this) }
 
-    private val tutorialScreenshotViewModel: TutorialScreenshotViewModel by viewModel { parametersOf() }
+    internal val tutorialScreenshotViewModel: TutorialScreenshotViewModel by viewModel { parametersOf() }
 
     internal val tutorialScreenshotHelper: TutorialScreenshotHelper by inject { parametersOf(this) }
 
@@ -116,7 +116,7 @@ class SearchDetailsActivity :
         }
 
     // Sorting by distance continues only once any location permission is granted
-    private val permissionsLauncher =
+    internal val permissionsLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { grants ->
             if (grants.values.any { it }) checkGPSAvailable()
         }
@@ -220,7 +220,7 @@ class SearchDetailsActivity :
         SearchDetailsActivity.start(
             this,
             SearchRequestInfo(
-                SearchResult(
+                searchResult = SearchResult(
                     service.name,
                     "",
                     SearchParams(
@@ -233,7 +233,7 @@ class SearchDetailsActivity :
                     SearchSectionType.SERVICE,
                     startFlow = StartFlow.SELECTION
                 ),
-                Filters(
+                filters = Filters(
                     parameters.clinicOwnType,
                     parameters.doctorGender,
                     parameters.withAppointment,
@@ -241,12 +241,11 @@ class SearchDetailsActivity :
                     parameters.onlyHighRating,
                     parameters.onlineConsultation
                 ).copy(onlineConsultation = service.onlineConsultation),
-                parameters.whenFilter,
-                parameters.toWhereFilter().let { whereFilter ->
-                    PlaceFilters(whereFilter.metroIds, whereFilter.districtIds)
+                whenFilter = parameters.whenFilter,
+                placeFilters = parameters.toWhereFilter().let { whereFilter ->
+                    PlaceFilters(whereFilter.metroStations, whereFilter.cityDistricts)
                 },
-                parameters.sortFilter,
-                3
+                sorts = parameters.sortFilter,
             )
         )
     }
@@ -273,9 +272,14 @@ class SearchDetailsActivity :
                         )
                     )
                 )
-                appDialogManager.showEnableGpsDialog(
+                appDialogManager.showConfirmationDialog(
                     this,
-                    viewModel::logGpsPopupSubmit
+                    R.string.settings_location_popup_dialog_enable_location_title,
+                    confirmAction = {
+                        viewModel.logGpsPopupSubmit()
+                        startActivity(Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+                    },
+                    cancelAction = {}
                 )
             }
         }
@@ -298,7 +302,7 @@ class SearchDetailsActivity :
         binding.viewCompose.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                SearchDetailsContent(viewModel, this@SearchDetailsActivity)
+                SearchDetailsActivityInitViewsClosure1x1x1(this@SearchDetailsActivity)()
             }
         }
         with(binding.layoutToolbar) {
@@ -331,11 +335,11 @@ class SearchDetailsActivity :
         }
 
         binding.viewWhereFilters.setSafeClickListener {
-            whereFilterLauncher.launch(viewModel.filtersStateFlow.value.toWhereFilter())
+            SearchDetailsAction(1, this@SearchDetailsActivity).invoke()
         }
-        binding.viewTextFilters.setSafeClickListener { filterLauncher.launch(viewModel.filtersStateFlow.value) }
+        binding.viewTextFilters.setSafeClickListener { SearchDetailsAction(2, this@SearchDetailsActivity).invoke() }
 
-        screenshotDelegate.contentChangedListener = { onCallClick() }
+        screenshotDelegate.contentChangedLIstener = { onCallClick() }
 
         // The fragment container is visible only while the state is Selection.
         viewModel
@@ -374,12 +378,14 @@ class SearchDetailsActivity :
     override fun onDestroy() {
         // This event is posted on every destruction, including recreation after a configuration
         // change.
-        viewModel.appEventBus.post(AppEvent.Home.RecommendationsUpdate)
+        viewModel.createAppEventsUseCase.createEvent(AppEvent.Home.RecommendationsUpdate)
         super.onDestroy()
         tutorialScreenshotHelper.dismissSpotlight()
     }
 
     override fun getSearchResult(): SearchResult = viewModel.searchRequestInfo.searchResult
+
+    override fun handleBackButton() = setBookingCount(null)
 
     override fun onCallClick() {
         showMessage(binding.root, R.string.unable_to_make_call_message)
@@ -388,7 +394,7 @@ class SearchDetailsActivity :
     /**
      * Nothing happens, and nothing is logged, when there is no link or the link is blank.
      */
-    private fun share() {
+    internal fun share() {
         viewModel.sharedLink.value?.link?.also { link ->
             if (link.isNotBlank()) {
                 val params = viewModel.buildAnalyticsFilterParams()

@@ -3,7 +3,7 @@ package ru.evlarex.dorretro.presentation.search.details
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.WindowInsetsSides
 import androidx.compose.foundation.layout.asPaddingValues
-import androidx.compose.foundation.layout.b
+import androidx.compose.foundation.layout.systemBars
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.only
 import androidx.compose.runtime.Composable
@@ -29,12 +29,16 @@ internal class SearchDetailsActivityInitViewsClosure1x1x1(
       val cityViewModel = activity.viewModel
       // Removal runs in viewModelScope, so it outlives this composition. The panel does not wait
       // for it to finish.
-      val onCityRemove: (Int) -> Unit = { id ->
-        cityViewModel.removeRecentlyUsedGeoUseCase(RemoveRecentlyUsedGeoUseCaseParam.CityDistrict(id)).launchIn(cityViewModel.viewModelScope)
+      val onCityRemove: (CityDistrict) -> Unit = { district ->
+        district.id?.let { id ->
+          cityViewModel.removeRecentlyUsedGeoUseCase(RemoveRecentlyUsedGeoUseCaseParam.CityDistrict(id)).launchIn(cityViewModel.viewModelScope)
+        }
       }
       val metroViewModel = activity.viewModel
-      val onMetroRemove: (Int) -> Unit = { id ->
-        metroViewModel.removeRecentlyUsedGeoUseCase(RemoveRecentlyUsedGeoUseCaseParam.MetroStation(id)).launchIn(metroViewModel.viewModelScope)
+      val onMetroRemove: (MetroStation) -> Unit = { station ->
+        station.id?.let { id ->
+          metroViewModel.removeRecentlyUsedGeoUseCase(RemoveRecentlyUsedGeoUseCaseParam.MetroStation(id)).launchIn(metroViewModel.viewModelScope)
+        }
       }
       val dismissViewModel = activity.viewModel
       // Clearing selectedFilterState closes the panel at once, while the geo filter removal runs
@@ -48,7 +52,7 @@ internal class SearchDetailsActivityInitViewsClosure1x1x1(
       // current filters before the geo filter is removed.
       val onGeoFilterNoClick: () -> Unit = {
         val filterParamsWithoutLocation = noClickViewModel.buildAnalyticsFilterParams()
-        noClickViewModel.analyticsLogger.track(
+        noClickViewModel.analyticsLogger.logEvent(
           SelectionFilterAnalytics(
             mapOf(
               "eventaction" to "no",
@@ -67,7 +71,7 @@ internal class SearchDetailsActivityInitViewsClosure1x1x1(
       // with the chosen ones. Entries with a null id are dropped.
       val onGeoFilterApplyClick: (List<CityDistrict>, List<MetroStation>) -> Unit = { cityDistricts, metroStations ->
         val filterParamsWithoutLocation = applyViewModel.buildAnalyticsFilterParams()
-        applyViewModel.analyticsLogger.track(
+        applyViewModel.analyticsLogger.logEvent(
           SelectionFilterAnalytics(
             mapOf(
               "eventaction" to "yes",
@@ -103,7 +107,7 @@ internal class SearchDetailsActivityInitViewsClosure1x1x1(
         onGeoFilterDismiss,
         onGeoFilterNoClick,
         onGeoFilterApplyClick,
-        WindowInsets.b.only(WindowInsetsSides.Top).asPaddingValues(),
+        WindowInsets.systemBars.only(WindowInsetsSides.Top).asPaddingValues(),
         Modifier.fillMaxSize(),
       )
     }

@@ -21,4 +21,6 @@ interface SearchDetailsContract : SearchDetailsBookingContract {
     fun onTutorialShouldShown(sourceType: SourceType)
     fun onServiceSelected(service: NestedService)
     fun onSharedLinkClick(sharedLink: CollectionSharedLink)
+    /** A listing's back press: leaves the screen as the screen's own back does. */
+    fun handleBackButton()
 }

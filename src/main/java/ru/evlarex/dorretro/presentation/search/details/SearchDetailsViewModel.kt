@@ -17,6 +17,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
+import ru.dorretro.core.ui.contracts.WhereFilterContract
+import ru.evlarex.domain.analytics.models.events.GpsPopupAnalytics
 import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.analytics.models.AnalyticsSelectionFilterParams
 import ru.evlarex.domain.analytics.models.AnalyticsSelectionSortedType
@@ -33,6 +35,7 @@ import ru.evlarex.domain.events.CreateAppEventsUseCase
 import ru.evlarex.domain.paging.CollectionSharedLink
 import ru.evlarex.domain.search.AddSearchedItemUseCase
 import ru.evlarex.domain.search.GetGeoFilterUseCase
+import ru.evlarex.domain.search.model.GeoFilter
 import ru.evlarex.domain.search.HasPreviousBookingUseCase
 import ru.evlarex.domain.search.RemoveGeoFilterUseCase
 import ru.evlarex.domain.search.RemoveRecentlyUsedGeoUseCase
@@ -74,7 +77,7 @@ class SearchDetailsViewModel(
   val sharedLinkState = MutableStateFlow<CollectionSharedLink?>(null)
   val sharedLink = sharedLinkState.asStateFlow()
 
-  val analyticsParamsState = MutableStateFlow<Map<AllFilters, CollectionSharedLink>>(emptyMap())
+  val analyticsParamsState = MutableStateFlow<Map<AllFilters, CollectionSharedLink?>>(emptyMap())
 
   var searchRequestInfo: SearchRequestInfo = parameters
 
@@ -82,17 +85,16 @@ class SearchDetailsViewModel(
 
   var bookingInput: BookingInput? = null
 
-  var selectedFilterState by mutableStateOf<SearchDetailsSelectedFilter?>(value = null)
+  val selectedFilterState = mutableStateOf<GeoFilter?>(value = null)
 
   /**
-   * Writable only inside this class; the UI only reads it.
+   * Set by the loading closures; the UI only reads it.
    */
-  var loadingState by mutableStateOf(value = false)
-    private set
+  val loadingState = mutableStateOf(value = false)
   /**
-   * Recomputed whenever uiStateFlow's value changes while it is read in a snapshot.
+   * The geo filter offered to the user: the selected one, only once loading has finished.
    */
-  val canProceedState by derivedStateOf { uiStateFlow.value is SearchDetailsUiState.CanProceed }
+  val canProceedState = derivedStateOf { SearchDetailsAction(9, this).invoke() as GeoFilter? }
 
   init {
     // Loading starts only from Initial; a state restored from SavedStateHandle skips it, so a
@@ -130,20 +132,20 @@ class SearchDetailsViewModel(
     val filters = searchRequestInfo.copy(
       filters = Filters(
         currentFilters.clinicOwnType,
-        currentFilters.gender,
+        currentFilters.doctorGender,
         currentFilters.withAppointment,
         currentFilters.isAllDay,
-        currentFilters.forChildren,
+        currentFilters.onlyHighRating,
         currentFilters.onlineConsultation
       ),
-      extraFilters = currentFilters.extraFilters,
-      placeFilters = PlaceFilters(whereFilter.stations, whereFilter.districts),
+      whenFilter = currentFilters.whenFilter,
+      placeFilters = PlaceFilters(whereFilter.metroStations, whereFilter.cityDistricts),
       sorts = currentFilters.sortFilter
     )
 
     // Launched in appScope rather than viewModelScope so that saving is not cancelled when the
     // screen is cleared.
-    appScope.launch { addSearchedItemUseCase(filters) }
+    appScope.launch { addSearchedItemUseCase.execute(filters) }
   }
 
   // Waits until a shared link has been loaded for exactly these filters
@@ -158,8 +160,8 @@ class SearchDetailsViewModel(
     val sharedLink = analyticsParamsState.mapNotNull { it[filters] }.take(count = 1).first()
 
     return checkSharedLinkCondition(
-      bookingCopilotCondition = bookingCopilotConfigState.value.searchDetailsCondition,
-      sharedLink = sharedLink
+      condition = bookingCopilotConfigState.value.condition,
+      collectionSharedLink = sharedLink
     )
   }
 
@@ -190,7 +192,7 @@ class SearchDetailsViewModel(
 
     analyticsLogger.logEvent(
       event = SelectionAnalytics(
-        params = params
+        map = params
       )
     )
 
@@ -207,7 +209,7 @@ class SearchDetailsViewModel(
     savedStateHandle[KEY_FILTERS_STATE_FLOW] = currentFilters.copy(
       withAppointment = when (newSort) {
         SortOptions.CLOSEST, SortOptions.BY_DISTANCE -> true
-        else -> currentFilters.hasLocationFilter
+        else -> currentFilters.hasLocationFilters()
       },
       sortFilter = newSort
     )
@@ -228,6 +230,26 @@ class SearchDetailsViewModel(
         )
       )
     )
+  }
+
+  /**
+   * Takes the filters the where-filter screen returned; a cancelled screen (null) or a result
+   * without filters leaves the saved filters as they are.
+   */
+  fun applyWhereFilter(result: WhereFilterContract.FilterResult?) {
+    val filters = result?.allFilters ?: return
+    savedStateHandle[KEY_FILTERS_STATE_FLOW] = filters
+  }
+
+  /** Keeps the listing's shared link and records it for the current state. */
+  fun handleCollectionSharedLink(data: CollectionSharedLink) {
+    sharedLinkState.value = data
+    viewModelScope.launch(block = SearchDetailsViewModelHandleCollectionSharedLinkClosure(this, data))
+  }
+
+  /** The GPS popup was confirmed. */
+  fun logGpsPopupSubmit() {
+    analyticsLogger.logEvent(GpsPopupAnalytics(mapOf("eventaction" to "submit", "flow" to "general")))
   }
 
   companion object {

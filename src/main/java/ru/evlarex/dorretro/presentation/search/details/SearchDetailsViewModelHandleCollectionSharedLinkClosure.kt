@@ -54,13 +54,13 @@ internal class SearchDetailsViewModelHandleCollectionSharedLinkClosure(
                         val bookingInput = BookingInput(
                             sourceType = searchRequestInfo.searchResult.sourceType!!,
                             searchParams = searchRequestInfo.searchResult.params,
-                            title = searchRequestInfo.searchResult.title,
+                            selectionName = searchRequestInfo.searchResult.title,
                             hasPreviousFilters = uiState.hasPreviousFilters,
-                            isNewFilters = !checkSharedLinkCondition(
+                            onlyFirstStep = !checkSharedLinkCondition(
                                 condition = bookingCopilotConfigState.value.condition,
                                 collectionSharedLink = collectionSharedLink,
                             ),
-                            bookingCopilotConfig = bookingCopilotConfigState.value,
+                            config = bookingCopilotConfigState.value,
                         )
                         // Writing the saved state handle is what moves the screen out of
                         // LoadingSelection.
@@ -96,7 +96,7 @@ internal class SearchDetailsViewModelHandleCollectionSharedLinkClosure(
                                         .value,
                                 ),
                             )
-                            analyticsLogger.log(geoAnalyticsEvent)
+                            analyticsLogger.logEvent(geoAnalyticsEvent)
                         }
                     }
                 }

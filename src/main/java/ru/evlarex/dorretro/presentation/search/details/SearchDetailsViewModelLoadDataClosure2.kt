@@ -27,15 +27,15 @@ internal class SearchDetailsViewModelLoadDataClosure2(
 
             var filters = AllFilters(
                 withAppointment = searchRequestInfo.filters?.withAppointment ?: false,
-                isClinic = searchRequestInfo.filters?.clinicOwnType,
-                gender = searchRequestInfo.filters?.doctorGender,
+                clinicOwnType = searchRequestInfo.filters?.clinicOwnType,
+                doctorGender = searchRequestInfo.filters?.doctorGender,
                 isAllDay = searchRequestInfo.filters?.isAllDay,
                 onlyHighRating = searchRequestInfo.filters?.onlyHighRating ?: false,
                 onlineConsultation = searchRequestInfo.filters?.onlineConsultation,
                 whenFilter = searchRequestInfo.whenFilter ?: WhenFilter(),
-                sortOptions = searchRequestInfo.sorts ?: SortOptions.CLOSEST,
-                metroIds = searchRequestInfo.placeFilters?.metroIds ?: emptySet(),
-                cityDistrictIds = searchRequestInfo.placeFilters?.districtIds ?: emptySet(),
+                sortFilter = searchRequestInfo.sorts ?: SortOptions.CLOSEST,
+                metroStationIds = searchRequestInfo.placeFilters?.metroStationIds ?: emptySet(),
+                cityDistrictIds = searchRequestInfo.placeFilters?.cityDistrictIds ?: emptySet(),
             )
 
             // The user's town is added as a district filter except for online-consultation
@@ -43,7 +43,7 @@ internal class SearchDetailsViewModelLoadDataClosure2(
             userInfo?.city?.townId?.let { district ->
                 if (searchRequestInfo.filters?.onlineConsultation?.isOnlineConsultation != true) {
                     val newPlaceFilters = searchRequestInfo.placeFilters?.run {
-                        copy(districtIds = districtIds.orEmpty() + district)
+                        copy(cityDistrictIds = cityDistrictIds + district)
                     } ?: PlaceFilters(emptySet(), setOf(district))
                     // searchRequestInfo is replaced as well, so later reads of placeFilters
                     // include the town.
@@ -80,7 +80,7 @@ internal class SearchDetailsViewModelLoadDataClosure2(
             // The ui state is written last, so the collection-link handler reads canOpenBooking
             // only after filters are saved.
             savedStateHandle["KEY_UI_STATE_FLOW"] = SearchDetailsUiState.LoadingSelection(
-                newSourceType = newSourceType,
+                sourceType = newSourceType,
                 canOpenBooking = isApplicableConditionByCity,
                 hasPreviousFilters = hasPreviousFilters,
             )

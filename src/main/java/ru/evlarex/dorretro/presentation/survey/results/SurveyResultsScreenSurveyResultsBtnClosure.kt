@@ -18,7 +18,7 @@ import ru.dorretro.core.compose.theme.NpTheme
  */
 internal class SurveyResultsScreenSurveyResultsBtnClosure(
     private val label: String,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     /**
      * Box gets the full row width so the label can be centred on the whole button, not only on the
      * space left beside the icon.

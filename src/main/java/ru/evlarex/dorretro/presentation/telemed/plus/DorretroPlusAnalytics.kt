@@ -28,4 +28,10 @@ interface DorretroPlusAnalytics :
     fun logBackPressed()
 
     fun logCloseClicked()
+
+    /** The screen was scrolled to the given screen number (1 = the first screen height). */
+    fun logScreenScrolled(screen: Int)
+
+    /** A consultation was asked for from one of the screen's buttons; [source] names the button. */
+    fun logScheduleConsultationRequest(source: String)
 }

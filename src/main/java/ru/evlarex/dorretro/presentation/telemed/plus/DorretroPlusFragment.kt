@@ -96,7 +96,7 @@ class DorretroPlusFragment : Fragment() {
                 KoinContext {
                     NpTheme {
                         DorretroPlusScreen(
-                                needShowVideoCallPrivacyPolicyDialog = this@DorretroPlusFragment.activity is MainActivity,
+                                applyInsets = this@DorretroPlusFragment.activity is MainActivity,
                                 modifier = Modifier.sentryTag("<anonymous>")
                                     .then(Modifier.semantics { ChatLambda(29)(this) })
                             )

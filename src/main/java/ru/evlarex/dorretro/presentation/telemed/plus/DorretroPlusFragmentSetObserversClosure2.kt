@@ -25,6 +25,7 @@ internal class DorretroPlusFragmentSetObserversClosure2(
             is DorretroPlusRoute.Symptomator -> SymptomatorActivity.start(context, route.input)
             is DorretroPlusRoute.Subscription -> SubscriptionActivity.start(context, route.subscriptionInput)
             is DorretroPlusRoute.Link -> fragment.customTabsManager.openUrl(context, route.link)
+            DorretroPlusRoute.Back -> fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
             // The remaining routes have no screen reachable from here yet (see telemed6.md).
             else -> Unit
         }

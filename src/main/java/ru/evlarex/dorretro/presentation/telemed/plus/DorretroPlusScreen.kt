@@ -60,7 +60,6 @@ import ru.dorretro.core.ui.compose.modifier.swipeable
 import ru.dorretro.core.ui.compose.utils.rememberBackdropInteropConnection
 import ru.dorretro.core.ui.compose.utils.SwipeableContentState
 import ru.dorretro.core.ui.extensions.empty
-import ru.dorretro.core.ui.extensions.systemBarsTopOffset
 import ru.dorretro.core.ui.utils.rememberOnScreenScrollConnection
 
 @Composable
@@ -105,11 +104,10 @@ fun DorretroPlusScaffold(
     modifier = modifier,
     topBar = DorretroPlusScreenDorretroPlusScaffoldClosure(plusState, uiListener),
     snackbarHost = DorretroPlusScreenDorretroPlusScaffoldClosure2(plusState),
-    topBarMessagePosition = SlideMessagePosition.Top,
+    slideMessagePosition = SlideMessagePosition.Top,
     floatingActionButton = DorretroPlusScreenDorretroPlusScaffoldClosure3(plusState, uiListener, analytics),
     floatingActionButtonPosition = FabPosition.Center,
-    contentInsets = contentInsets,
-    fillMaxSize = true,
+    contentWindowInsets = contentInsets,
     content = DorretroPlusScreenDorretroPlusScaffoldClosure4(plusState, uiListener, analytics),
   )
 }
@@ -126,7 +124,7 @@ fun DorretroPlusContent(
   val scope = rememberCoroutineScope()
   // This state shows as refreshing while isBlocksVisible is true.
   val pullRefreshState = rememberPullRefreshState(
-    refreshing = plusState.isBlocksVisible,
+    refreshing = plusState.isBlocksVisible.value,
     onRefresh = uiListener::onRefresh,
   )
   val swipeableState = plusState.swipeableState
@@ -157,7 +155,7 @@ fun DorretroPlusContent(
     // The content-size lambda reads the current LocalContentSize each time, so scroll tracking
     // measures against the size from this composition.
     val trackScrollConnection = rememberOnScreenScrollConnection(
-      { contentSize },
+      { contentSize.height.toFloat() },
       analytics::logScreenScrolled,
     )
     // Both layouts share plusState.scrollState, so the scroll position is the same object
@@ -183,19 +181,18 @@ fun DorretroPlusContent(
     }
 
     PullRefreshIndicator(
-      refreshing = plusState.isBlocksVisible,
+      refreshing = plusState.isBlocksVisible.value,
       state = pullRefreshState,
       modifier = Modifier
         .padding(contentPadding)
         .then(
-          if (plusState.topBarAppearance.type == PlusAppBarColorType.Empty) {
+          if (plusState.topBarAppearance.value.type == PlusAppBarColorType.Empty) {
             Modifier.statusBarsPadding()
           } else {
             Modifier
           },
         )
         .align(Alignment.TopCenter),
-      scale = true,
     )
   }
 }
@@ -226,14 +223,15 @@ fun BackdropLayout(
   modifier: Modifier,
   content: @Composable ColumnScope.() -> Unit,
 ) {
-  // The backdrop only takes nested scroll events while the inner column sits at scroll position 0,
+  // The backdrop reads the inner column's scroll position and takes nested scroll events at 0,
   // so dragging up from the top collapses or expands the sheet before the list itself scrolls.
-  val backdropConnection = rememberBackdropInteropConnection(swipeableState, { state.value == 0 })
+  val backdropConnection = rememberBackdropInteropConnection(swipeableState) { state.value }
   val density = LocalDensity.current
   // Read lazily from the draw lambda so that the background follows the swipe offset on every
   // frame without recomposing.
   val backdropOffset = { swipeableState.offset.value }
   val backgroundColor = NpTheme.colors.background
+  val systemBars = WindowInsets.systemBars
 
   // Modifier order matters here: the offset moves the whole sheet, the backdrop connection comes
   // before the tracking connection so it sees scroll deltas first, and swipeable sits outside
@@ -262,7 +260,8 @@ fun BackdropLayout(
           size = size.copy(height = size.height + backdropOffset()),
         )
       }
-      .systemBarsTopOffset { systemBarsTop ->
+      .offset {
+        val systemBarsTop = systemBars.getTop(this).toFloat()
         IntOffset(
           x = 0,
           y = if (swipeableState.currentValue == SwipeableContentState.EXPANDED) systemBarsTop.roundToInt() else 0,
@@ -298,8 +297,8 @@ fun Toolbar(
         title = DorretroPlusScreenToolbarClosure(appearance),
         navigationIcon = DorretroPlusScreenToolbarClosure2(appearance, onBurgerClick),
         colors = NpTopAppBarDefaults.colors(
-          containerColor = appearance.backgroundColor,
-          titleContentColor = appearance.contentColor,
+          containerColor = appearance.backgroundColor.toComposeColor(),
+          contentColor = appearance.contentColor.toComposeColor(),
         ),
       )
     }
@@ -374,7 +373,7 @@ fun OpenConversationButton(
     onClick = remember(uiListener, conversation, analytics) {
       {
         analytics.logScheduleConsultationRequest(HEALTH_ASSISTANT)
-        uiListener.onGoToConversationClick(conversation.id, conversation.professionalName)
+        uiListener.onConversationClick(conversation)
       }
     },
     modifier = modifier,
@@ -382,6 +381,10 @@ fun OpenConversationButton(
     trailingIconResId = R.drawable.ic_button_arrow,
   )
 }
+
+/** Analytics sources of a consultation request made from the plus screen buttons. */
+private const val PLAN_CONSULTATION = "plan_consultation"
+private const val HEALTH_ASSISTANT = "health_assistant"
 
 val ContentSpacing = 20.dp
 /**

@@ -19,7 +19,7 @@ internal class DorretroPlusScreenDorretroPlusScaffoldClosure4(
     // The crossfade keys on uiState, so each content branch receives the target value and the
     // scaffold's padding.
     Crossfade(
-      targetState = state.uiState,
+      targetState = state.uiState.value,
       label = "UiState Crossfade",
       content = DorretroPlusScreenDorretroPlusScaffoldClosure4x1(state, uiListener, analytics, contentPadding),
     )

@@ -19,7 +19,7 @@ internal class DorretroPlusScreenScrollToSectionEffectClosure1x1(
 ) : suspend (CoroutineScope) -> Unit {
 
   override suspend fun invoke(scope: CoroutineScope) {
-    val target = event?.content
+    val target = event?.peekContent()
     // Top and RawValue both map to offset 0; a null event maps to null and ends the effect.
     val scrollOffset = when (target) {
       PlusScrollTo.Top -> 0

@@ -52,4 +52,13 @@ interface DorretroPlusUiListener :
      * completion.
      */
     fun onTutorialSkipped()
+
+    /** Pull to refresh or retry of the whole screen. */
+    fun onRefresh()
+
+    /** The toolbar's back button. */
+    fun onBackClick()
+
+    /** The floating button that starts a new consultation. */
+    fun onCreateConversationClick()
 }

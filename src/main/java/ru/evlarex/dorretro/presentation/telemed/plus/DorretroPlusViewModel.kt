@@ -13,6 +13,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import kotlin.time.TimeMark
+import kotlin.time.TimeSource
 import ru.evlarex.domain.Event
 import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.analytics.ScreenViewUseCase
@@ -41,9 +43,14 @@ import ru.evlarex.domain.telemed.UpdateSubscriptionLimitsUseCase
 import ru.evlarex.domain.telemed.model.ScrollTo
 import ru.evlarex.domain.user.GetActualUserUseCase
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import ru.evlarex.domain.payments.model.GetTariffsParams
+import ru.evlarex.domain.telemed.model.PersonalizationAnalyticData
+import ru.dorretro.core.ui.model.CurrencyUiModel
+import ru.dorretro.core.ui.model.TariffsUiModel
+import ru.dorretro.core.ui.toTariffsUiModel
 import ru.evlarex.domain.telemed.model.GetPlusSectionsDataParams
 import ru.evlarex.domain.telemed.model.PlusSectionsData
 import ru.dorretro.performance.TraceName
@@ -187,7 +194,42 @@ class DorretroPlusViewModel internal constructor(
     /** Shows the loaded sections and closes the screen-loading trace. */
     fun handleSuccess(data: PlusSectionsData) {
         plusState.uiState.value = UiState.Content(data)
+        plusState.isBlocksVisible.value = false
+        personalizationData = data.blocksData?.personalizationAnalyticData
+        data.tariffsData?.let { updateTariffs(it.toTariffsUiModel()) }
         performanceTracker.stopTrace(TraceName.PlusScreenLoading)
+    }
+
+    /** The personalization of the loaded sections, sent with the tariff analytics. */
+    var personalizationData: PersonalizationAnalyticData? = null
+
+    /** App-wide events, e.g. the banners to reload after a currency change. */
+    val eventBus: CreateAppEventsUseCase get() = createAppEventsUseCase
+
+    /** Loads the tariffs again in the chosen [currency], keeping the promocode and the selection. */
+    fun setCurrency(currency: CurrencyUiModel) {
+        getTariffsUseCase(
+            GetTariffsParams(
+                promoCode = promocodeArg?.promoCode,
+                applyPromoCode = promocodeArg?.promoCode != null,
+                selectedTariffId = plusState.payWallState.tariff?.id,
+                currency = currency.code,
+            ),
+        )
+            .onStart(DorretroPlusViewModelSetCurrencyClosure(this))
+            .onEach(DorretroPlusViewModelSetCurrencyClosure2(this))
+            .onCompletion(DorretroPlusViewModelSetCurrencyClosure3(this))
+            .launchIn(viewModelScope)
+    }
+
+    /** Shows new tariffs, keeping the chosen tariff when it is still offered. */
+    fun updateTariffs(model: TariffsUiModel) {
+        val payWallState = plusState.payWallState
+        val selected = payWallState.tariff
+        payWallState.tariffs = model
+        payWallState.tariff = model.tariffs.find { selected != null && it.isSameTariff(selected) }
+            ?: model.findHighlightedTariff()
+            ?: model.tariffs.firstOrNull()
     }
 
     fun reload() {
@@ -222,7 +264,20 @@ class DorretroPlusViewModel internal constructor(
         viewModelScope.launch { DorretroPlusViewModelOnResumeClosure(this@DorretroPlusViewModel).invoke(this) }
     }
 
+    /** When the screen was last left (onPause); read on resume. */
+    var resumedAt: TimeMark? = null
+
+    /**
+     * Back after more than a minute away: the sections may be stale, so they are loaded again and
+     * the return is logged with its [kind].
+     */
+    fun showResumeReminder(kind: Int) {
+        logAction("resume_reminder", "kind" to kind)
+        reload()
+    }
+
     fun onPause() {
+        resumedAt = TimeSource.Monotonic.markNow()
         activeConversationTimer?.cancel()
         activeConversationTimer = null
         activeConversationJob?.cancel()
@@ -261,6 +316,15 @@ class DorretroPlusViewModel internal constructor(
     override fun onFaqClick() = navigate(DorretroPlusRoute.Telemed(TelemedInput.Faq))
 
     override fun onRetryClick() = reload()
+
+    override fun onRefresh() = reload()
+
+    override fun onBackClick() {
+        logBackPressed()
+        navigate(DorretroPlusRoute.Back)
+    }
+
+    override fun onCreateConversationClick() = navigate(DorretroPlusRoute.Telemed(TelemedInput.Navigator))
 
     override fun onConversationClick(conversation: ConversationUiModel) {
         trackConversationOpened(conversation)
@@ -400,12 +464,17 @@ class DorretroPlusViewModel internal constructor(
     }
 
     override fun showError(error: UiText) {
-        plusState.postUiEvent(UiEvent(error))
+        plusState.pendingDialog.value = UiEvent(error)
     }
 
     override fun logBackPressed() = logAction("back_pressed")
 
     override fun logCloseClicked() = logAction("close_click")
+
+    override fun logScreenScrolled(screen: Int) = logAction("screen_scrolled", "screen" to screen)
+
+    override fun logScheduleConsultationRequest(source: String) =
+        logAction("schedule_consultation_request", "source" to source)
 
     override fun trackConversationOpened(conversation: ConversationUiModel) =
         logAction("conversation_opened", "conversation_uuid" to conversation.uuid)

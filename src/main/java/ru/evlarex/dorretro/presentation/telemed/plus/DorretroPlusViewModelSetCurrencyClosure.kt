@@ -16,6 +16,6 @@ internal class DorretroPlusViewModelSetCurrencyClosure(
      * shows loading for the whole request.
      */
     override suspend fun invoke(collector: FlowCollector<Result<TariffsData>>) {
-        viewModel.plusState.payWallState.isLoadingState.value = true
+        viewModel.plusState.payWallState.isLoading = true
     }
 }

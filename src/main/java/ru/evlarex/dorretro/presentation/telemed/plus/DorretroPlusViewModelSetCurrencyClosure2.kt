@@ -34,11 +34,11 @@ internal class DorretroPlusViewModelSetCurrencyClosure2(
                 // Currency and tariffs are applied together, so observers never see the new
                 // currency next to old tariffs.
                 Snapshot.withMutableSnapshot {
-                    viewModel.plusState.payWallState.currency = model.currency
+                    viewModel.plusState.payWallState.currency = model.findFirstCurrency()
                     viewModel.updateTariffs(model)
                 }
 
-                val newCurrency = model.currency
+                val newCurrency = model.findFirstCurrency()
                 // Read after updateTariffs, so the event carries the tariff as it stands under the
                 // new currency.
                 val currentTariff = viewModel.plusState.payWallState.tariff
@@ -65,7 +65,7 @@ internal class DorretroPlusViewModelSetCurrencyClosure2(
                             if (currentPersonalizationData != null) {
                                 putAll(
                                     currentPersonalizationData.toAnalyticsMap(
-                                        excludeFieldNames = listOf("subscription_offer"),
+                                        excludedConstants = listOf("subscription_offer"),
                                     ),
                                 )
                             }
@@ -75,7 +75,7 @@ internal class DorretroPlusViewModelSetCurrencyClosure2(
 
                 // Emitted only after a successful currency change, so banners that depend on the
                 // currency can reload.
-                viewModel.eventBus.emit(
+                viewModel.eventBus.createEvent(
                     AppEvent.StaticBannerUpdate,
                 )
             }

@@ -16,6 +16,6 @@ internal class DorretroPlusViewModelSetCurrencyClosure3(
      * always cleared.
      */
     override suspend fun invoke(collector: FlowCollector<Result<TariffsData>>, throwable: Throwable?) {
-        viewModel.plusState.payWallState.isLoadingState.value = false
+        viewModel.plusState.payWallState.isLoading = false
     }
 }

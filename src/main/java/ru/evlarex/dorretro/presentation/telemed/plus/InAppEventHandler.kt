@@ -13,7 +13,7 @@ interface InAppEventHandler : AutoCloseable {
     /**
      * Shared flow, so every collector receives the same emitted events.
      */
-    val events: SharedFlow<InAppEventType>
+    val events: SharedFlow<InAppUiModel>
 
     /**
      * Binds handling to the given lifecycle.

@@ -94,7 +94,7 @@ internal class InAppEventHandlerImpl : InAppEventHandler, AutoCloseable {
     // Rules are rebuilt on every restart, so a scroll reported before the restart is lost.
     rules.clear()
 
-    val events = inApp.config?.eventConfig ?: emptyList()
+    val events = inApp.config?.events ?: emptyList()
     val rules: List<InAppEventRule> = events.map { event ->
       when (event) {
         is InAppEventUiModel.HorizontalScroll -> InAppHorizontalScrollRule(event)

@@ -1,6 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.plus;
 
-import androidx.compose.runtime.SnapshotMutableStateImpl;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import java.util.Iterator;
@@ -41,13 +41,13 @@ public final class PlusStateChecks implements Function0 {
             case 0: {
                 PlusStateImpl plusStateImpl = this.state;
                 // Posts a one-shot event that scrolls to the certificate points section.
-                UiEvent<PlusScrollTo> uiEvent = new UiEvent<>(PlusScrollTo.CertificatePoints.instance);
+                UiEvent<PlusScrollTo> uiEvent = new UiEvent<>(PlusScrollTo.CertificatePoints.INSTANCE);
                 plusStateImpl.postUiEvent(uiEvent);
                 return Unit.INSTANCE;
             }
             case 1: {
                 PlusStateImpl plusStateImpl = this.state;
-                SnapshotStateList blocks = plusStateImpl.blocks;
+                SnapshotStateList blocks = plusStateImpl.getBlocks();
                 boolean z = false;
                 // The backdrop layout needs both a HEADER block and a loaded header image. If
                 // either is missing, it falls back to Default.
@@ -62,72 +62,72 @@ public final class PlusStateChecks implements Function0 {
                         }
                     }
                 }
-                boolean booleanValue = (Boolean) plusStateImpl.headerImageState.isImageLoaded.getValue();
+                boolean booleanValue = (Boolean) plusStateImpl.getHeaderImageState().isImageLoaded().getValue();
                 return (z && booleanValue) ? PlusLayoutType.Backdrop : PlusLayoutType.Default;
             }
             case 2:
                 // True only while the subscription is active and scrolling is disabled.
-                return Boolean.valueOf((this.state.getUserSubscription().isActive()) && !((Boolean) ((SnapshotMutableStateImpl) this.state.isScrollEnabled).getValue()).booleanValue());
+                return Boolean.valueOf((this.state.getUserSubscription().isActive()) && !((Boolean) ((MutableState) this.state.isScrollEnabled()).getValue()).booleanValue());
             case 3:
                 return this.state.getUserSubscription();
             case 4:
-                return (ExtendedSubscriptionUiModel) ((SnapshotMutableStateImpl) this.state.extendedSubscription).getValue();
+                return (ExtendedSubscriptionUiModel) this.state.getExtendedSubscription().getValue();
             case 5:
                 return this.state.getUserSubscription();
             case 6:
-                Boolean bool = (Boolean) this.state.isBannerEnabled.getValue();
+                Boolean bool = this.state.isBannerEnabled();
                 bool.booleanValue();
                 return bool;
             case 7:
                 PlusStateImpl plusStateImpl2 = this.state;
-                return plusStateImpl2.payWallState.getCurrentPaywall();
+                return plusStateImpl2.getPayWallState().getTariff();
             case 8:
                 PlusStateImpl plusStateImpl3 = this.state;
-                return plusStateImpl3.payWallState.getPaywallOptions();
+                return plusStateImpl3.getPayWallState().getTariffs();
             case 9:
                 return this.state.getUserSubscription();
             case 10: {
-                TelemedCertificateDataUiModel certificateData = this.state.certificateState.getCertificateData();
+                TelemedCertificateDataUiModel certificateData = this.state.getCertificateState().getModel();
                 boolean z;
                 // The certificate offer shows only when no user certificate exists and the
                 // certificate is present and enabled.
-                if (certificateData != null && certificateData.userCertificate == null) {
-                    CertificateContentDataUiModel certificateContentDataUiModel = certificateData.certificate;
-                    z = certificateContentDataUiModel != null && certificateContentDataUiModel.isEnabled;
+                if (certificateData != null && certificateData.getUserCertificate() == null) {
+                    CertificateContentDataUiModel certificateContentDataUiModel = certificateData.getCertificate();
+                    z = certificateContentDataUiModel != null && certificateContentDataUiModel.isEnabled();
                 } else {
                     z = false;
                 }
                 return Boolean.valueOf(z);
             }
             case 11:
-                BannerTimerUiModel bannerTimer = this.state.bannerTimerState.getBannerTimer();
+                BannerTimerUiModel bannerTimer = this.state.getBannerTimerState().getTimerBanner();
                 // A missing timer counts as 0 seconds, so the result is false. The timer is
                 // considered running only while seconds remain.
                 return Boolean.valueOf((bannerTimer != null ? bannerTimer.secondsUntilEnd() : 0L) > 0);
             case 12:
                 return this.state.getUserSubscription();
             case 13:
-                Boolean bool2 = (Boolean) ((SnapshotMutableStateImpl) this.state.isRefreshing).getValue();
+                Boolean bool2 = (Boolean) this.state.isRefreshing().getValue();
                 bool2.booleanValue();
                 return bool2;
             case 14:
                 return this.state.getUserSubscription();
             case 15:
                 PlusStateImpl plusStateImpl4 = this.state;
-                return plusStateImpl4.payWallState.getCurrentPaywall();
+                return plusStateImpl4.getPayWallState().getTariff();
             case 16:
-                BannerTimerUiModel bannerTimer2 = this.state.bannerTimerState.getBannerTimer();
+                BannerTimerUiModel bannerTimer2 = this.state.getBannerTimerState().getTimerBanner();
                 // True when there is no timer, or when the timer is not the promocode timer.
-                return Boolean.valueOf((bannerTimer2 != null ? bannerTimer2.name : null) != BannerName.PROMOCODE_TIMER);
+                return Boolean.valueOf((bannerTimer2 != null ? bannerTimer2.getName() : null) != BannerName.PROMOCODE_TIMER);
             case 17:
                 // True only in the HALF_EXPANDED swipe position.
-                return ((SnapshotMutableStateImpl) this.state.swipeableState.currentValueState).getValue() == SwipeableContentState.HALF_EXPANDED;
+                return Boolean.valueOf(this.state.getSwipeableState().getCurrentValue() == SwipeableContentState.HALF_EXPANDED);
             case 18:
-                Boolean bool3 = (Boolean) this.state.conversationsState.isLoading.getValue();
+                Boolean bool3 = (Boolean) this.state.getConversationsState().isLoading().getValue();
                 bool3.getClass();
                 return bool3;
             case 19:
-                Boolean bool4 = (Boolean) this.state.isBannerEnabled.getValue();
+                Boolean bool4 = this.state.isBannerEnabled();
                 bool4.booleanValue();
                 return bool4;
             default: {
@@ -135,9 +135,9 @@ public final class PlusStateChecks implements Function0 {
                 boolean z;
                 // Requires access, existing conversations and no banner, and the limits must not
                 // be OVER_CHATS. Missing limits count as not over.
-                if ((plusStateImpl5.getUserSubscription().hasAccess()) && ((Boolean) plusStateImpl5.conversationsState.hasConversations.getValue()).booleanValue() && !((Boolean) plusStateImpl5.isBannerEnabled.getValue()).booleanValue()) {
-                    SubscriptionLimitsUiModel subscriptionLimits = plusStateImpl5.subscriptionLimitsState.getSubscriptionLimits();
-                    z = (subscriptionLimits != null ? subscriptionLimits.type : null) != SubscriptionLimitsTypeUiModel.OVER_CHATS;
+                if ((plusStateImpl5.getUserSubscription().isActive()) && ((Boolean) plusStateImpl5.getConversationsState().getHasConversations().getValue()).booleanValue() && !plusStateImpl5.isBannerEnabled()) {
+                    SubscriptionLimitsUiModel subscriptionLimits = plusStateImpl5.getSubscriptionLimitsState().getLimits();
+                    z = (subscriptionLimits != null ? subscriptionLimits.getType() : null) != SubscriptionLimitsTypeUiModel.OVER_CHATS;
                 } else {
                     z = false;
                 }

@@ -7,13 +7,18 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.analytics.models.StartFlow
+import ru.evlarex.domain.telemed.model.PlusSectionsData
+import ru.evlarex.dorretro.presentation.response.model.DoctorUiModel
 import ru.evlarex.dorretro.presentation.telemed.plus.model.BlockTypeUiModel
 import ru.evlarex.dorretro.presentation.telemed.plus.model.BlockUiModel
 import ru.evlarex.dorretro.presentation.telemed.plus.model.PlusLayoutType
+import ru.evlarex.dorretro.presentation.telemed.plus.model.PlusScrollTo
 import ru.evlarex.dorretro.presentation.telemed.plus.model.PlusTopBarAppearance
 import ru.evlarex.dorretro.presentation.telemed.plus.section.PayWallMiniBlockUiPropertiesProvider
 import ru.evlarex.dorretro.presentation.telemed.plus.section.achievement.PayWallAchieveStateImpl
@@ -30,6 +35,7 @@ import ru.evlarex.dorretro.presentation.telemed.plus.section.drafts.DraftsStateI
 import ru.evlarex.dorretro.presentation.telemed.plus.section.faq.FaqStateImpl
 import ru.evlarex.dorretro.presentation.telemed.plus.section.gift.GiftCardStateImpl
 import ru.evlarex.dorretro.presentation.telemed.plus.section.header.PlusHeaderStateImpl
+import ru.evlarex.dorretro.presentation.telemed.plus.section.header.TelemedPlusTariffGroupUiModel
 import ru.evlarex.dorretro.presentation.telemed.plus.section.headerimage.HeaderImageStateImpl
 import ru.evlarex.dorretro.presentation.telemed.plus.section.limits.SubscriptionLimitsStateImpl
 import ru.evlarex.dorretro.presentation.telemed.plus.section.minireviews.MiniReviewsStateImpl
@@ -49,6 +55,7 @@ import ru.evlarex.dorretro.presentation.telemed.plus.section.subscription.status
 import ru.evlarex.dorretro.presentation.telemed.plus.section.team.DoctorsTeamStateImpl
 import ru.evlarex.dorretro.presentation.telemed.plus.section.tracker.HealthTrackerBannerStateImpl
 import ru.evlarex.dorretro.presentation.telemed.plus.tutorial.PlusAllTutorialsStateImpl
+import ru.evlarex.dorretro.presentation.telemed.plus.tutorial.PlusTutorialTypeUiModel
 import ru.dorretro.core.ui.compose.component.certificate.CertificateStateImpl
 import ru.dorretro.core.ui.compose.component.referral.ReferralBannerStateImpl
 import ru.dorretro.core.ui.compose.component.sections.advantages.SubscriptionDetailsStateImpl
@@ -58,8 +65,10 @@ import ru.dorretro.core.ui.compose.component.sections.reviews.TelemedResponsesUi
 import ru.dorretro.core.ui.compose.component.statistics.SubscriptionStatisticsStateImpl
 import ru.dorretro.core.ui.compose.modifier.SwipeableStateCopy
 import ru.dorretro.core.ui.compose.utils.SwipeableContentState
+import ru.dorretro.core.ui.model.ExtendedSubscriptionUiModel
 import ru.dorretro.core.ui.model.UiEvent
 import ru.dorretro.core.ui.model.UiState
+import ru.dorretro.core.ui.model.UiText
 import ru.dorretro.core.ui.model.UserSubscriptionUiModel
 
 @Stable
@@ -70,26 +79,29 @@ class PlusStateImpl(
     startFlow: StartFlow,
     topAppBarAppearance: PlusTopBarAppearance,
 ) : PlusState {
-    val uiState = mutableStateOf<UiState>(UiState.Loading)
-    val pendingDialog: MutableState<UiEvent?> = mutableStateOf(null)
+    val uiState = mutableStateOf<UiState<PlusSectionsData>>(UiState.Loading)
+    val pendingDialog: MutableState<UiEvent<UiText>?> = mutableStateOf(null)
     val topBarAppearance = mutableStateOf(topAppBarAppearance)
     private val userSubscription = mutableStateOf(UserSubscriptionUiModel.empty())
+    val extendedSubscription = mutableStateOf<ExtendedSubscriptionUiModel?>(null)
+    val isUserResident = mutableStateOf<Boolean?>(null)
     private val selectedDoctor: MutableState<DoctorUiModel?> = mutableStateOf(null)
     val isRefreshing = mutableStateOf(false)
     val isBlocksVisible = mutableStateOf(false)
-    private val isScrollEnabled = mutableStateOf(true)
+    val isScrollEnabled = mutableStateOf(true)
     val blocks: SnapshotStateList<BlockUiModel> = SnapshotStateList<BlockUiModel>()
     /**
      * Recomputed only when uiState changes, and every section given { layoutType } reads this
      * cached value, so a new UiState switches all of their layouts in one snapshot.
      */
-    val layoutType by derivedStateOf { PlusStateChecks.calculateLayoutType(uiState.value) }
+    val layoutType by derivedStateOf { PlusStateChecks(this, 1).invoke() as PlusLayoutType }
     val scrollState = ScrollState(0)
     val swipeableState =
         SwipeableStateCopy<SwipeableContentState>(initialValue = SwipeableContentState.HALF_EXPANDED)
-    val promoCode = mutableStateOf<String?>(null)
-    val pendingNavigation = mutableStateOf<NavigationEvent?>(null)
-    val uiEvent = mutableStateOf<UiEvent?>(null)
+    /** Top offsets (px) of the partners and the certificate points sections, set by PlusStateUpdater. */
+    var scrollOffsetTopToSubCertificates by mutableIntStateOf(0)
+    var scrollOffsetTopToPartners by mutableIntStateOf(0)
+    val uiEvent = mutableStateOf<UiEvent<PlusScrollTo>?>(null)
 
     /**
      * cancelAnimation stops any running scroll with PreventUserInput priority, which also cuts off
@@ -97,9 +109,9 @@ class PlusStateImpl(
      */
     private val tutorialsState: PlusAllTutorialsStateImpl =
         PlusAllTutorialsStateImpl(
-            listener = listener,
-            cancelAnimation = { scrollState.stopScroll(MutatePriority.PreventUserInput) },
-            coordinates = PlusStateImplStateTutorialsClosure2(this),
+            tutorialsListener = listener,
+            stopScroll = { scrollState.stopScroll(MutatePriority.PreventUserInput) },
+            animateScrollBy = PlusStateImplStateTutorialsClosure2(this),
         )
     /**
      * Receives lambdas instead of values, so it reads isRefreshing and userSubscription fresh on
@@ -107,8 +119,8 @@ class PlusStateImpl(
      */
     val subscriptionStatusState: PlusSubscriptionStatusStateImpl =
         PlusSubscriptionStatusStateImpl(
-            isRefreshing = { isRefreshing.value },
-            userSubscription = { userSubscription.value },
+            subscription = { userSubscription.value },
+            extendedSubscription = { extendedSubscription.value },
             listener = listener,
         )
     val conversationsState: ConversationsStateImpl = ConversationsStateImpl()
@@ -124,26 +136,26 @@ class PlusStateImpl(
      * They see additions and removals without being rebuilt.
      */
     val bannerTimerState: BannerTimerStateImpl =
-        BannerTimerStateImpl(blocks = { blocks }, listener = listener)
+        BannerTimerStateImpl(subscription = { userSubscription.value }, listener = listener)
     val staticBannerState: StaticBannerStateImpl = StaticBannerStateImpl(listener = listener)
-    val draftsState: DraftsStateImpl = DraftsStateImpl(blocks = { blocks }, listener = listener, emptyList())
+    val draftsState: DraftsStateImpl = DraftsStateImpl(hasActiveConversation = { conversationsState.activeConversation != null }, listener = listener, emptyList())
     val newSubscribersBannerState: NewSubscribersBannerStateImpl =
         NewSubscribersBannerStateImpl(listener = listener)
     val payWallAchieveState: PayWallAchieveStateImpl =
         PayWallAchieveStateImpl(
-            layoutType = { layoutType },
-            userSubscription = { userSubscription.value },
+            selectedTariff = { payWallState.tariff },
+            tariffs = { payWallState.tariffs?.tariffs.orEmpty() },
         )
     val promocodeTextState: PlusPromocodeTextStateImpl =
         PlusPromocodeTextStateImpl(
-            topAppBarAppearance = { topBarAppearance.value },
-            layoutType = { layoutType },
-            isScrollInProgress = { scrollState.isScrollInProgress },
+            subscription = { userSubscription.value },
+            showCertificateNote = { PlusStateChecks(this, 10).invoke() as Boolean },
+            isPromocodeBannerVisible = { !scrollState.isScrollInProgress },
         )
     val payWallState: PlusPayWallStateImpl =
         PlusPayWallStateImpl(
-            uiState = { uiState.value },
-            selectedDoctor = { selectedDoctor.value },
+            subscription = { userSubscription.value },
+            isUserResident = { isUserResident.value },
             analyticsLogger = analyticsLogger,
             startFlow = startFlow,
             listener = listener,
@@ -154,8 +166,8 @@ class PlusStateImpl(
      */
     val headerState: PlusHeaderStateImpl =
         PlusHeaderStateImpl(
-            promoCode = { promoCode },
-            layoutType = { layoutType },
+            subscription = { userSubscription.value.subscription },
+            selectedTariff = { payWallState.tariff?.let { TelemedPlusTariffGroupUiModel(it, null) } },
         )
     val responsesState: TelemedResponsesUiStateImpl =
         TelemedResponsesUiStateImpl(listener = listener, emptyList())
@@ -196,13 +208,13 @@ class PlusStateImpl(
     val referralBannerState: ReferralBannerStateImpl =
         ReferralBannerStateImpl(listener)
     val certificateState: CertificateStateImpl =
-        CertificateStateImpl(listener = listener, scrollToTop = null)
+        CertificateStateImpl(listener = listener, model = null)
 
     val faqState: FaqStateImpl = FaqStateImpl(listener = listener)
 
     val renewSubscriptionState: RenewSubscriptionStateImpl =
         RenewSubscriptionStateImpl(
-            userSubscription = { userSubscription.value },
+            showSection = { userSubscription.value.subscription?.let { !it.renewable } ?: false },
             listener = listener,
         )
 
@@ -239,26 +251,26 @@ class PlusStateImpl(
 
     val paywallMiniReviewsState: MiniReviewsStateImpl =
         MiniReviewsStateImpl(
-            payWallMiniBlockUiPropertiesProvider = payWallMiniBlockUiPropertiesProvider,
+            uiProperties = payWallMiniBlockUiPropertiesProvider,
         )
 
     val paywallPointsSliderState: PointsSliderStateImpl =
         PointsSliderStateImpl(
-            payWallMiniBlockUiPropertiesProvider = payWallMiniBlockUiPropertiesProvider,
+            uiProperties = payWallMiniBlockUiPropertiesProvider,
         )
 
     val paywallShortListState: ShortListStateImpl =
         ShortListStateImpl(
-            payWallMiniBlockUiPropertiesProvider = payWallMiniBlockUiPropertiesProvider,
+            uiProperties = payWallMiniBlockUiPropertiesProvider,
         )
 
     val paywallNumbersListState: NumbersListStateImpl =
         NumbersListStateImpl(
-            payWallMiniBlockUiPropertiesProvider = payWallMiniBlockUiPropertiesProvider,
+            uiProperties = payWallMiniBlockUiPropertiesProvider,
         )
 
     val headerImageState: HeaderImageStateImpl =
-        HeaderImageStateImpl(layoutType = { layoutType })
+        HeaderImageStateImpl(autoSliderEnabled = { !scrollState.isScrollInProgress })
 
     val aboutSlowingInformerState: AboutSlowingInformerStateImpl =
         AboutSlowingInformerStateImpl(model = null)
@@ -274,13 +286,13 @@ class PlusStateImpl(
      * value updates when drafts, limits, the tracker banner or the other banners change, with no
      * manual refresh.
      */
-    private val isBannerEnabled: Boolean by derivedStateOf {
-        val canShowStaticBanner = staticBannerState.canShow(emptySet())
+    val isBannerEnabled: Boolean by derivedStateOf {
+        val canShowStaticBanner = staticBannerState.selectedBanner != null
         val canShowDraftsBanner = draftsState.drafts.isNotEmpty()
-        val canShowNewSubscribersBANNER = newSubscribersBannerState.getSelectedBanner() != null
-        val canShowProlongation = prolongationBannerState.getEnabled(emptySet())
-        val canShowTracker = healthTrackerBannerState.getCurrentBanner() != null
-        val canShowLimits = subscriptionLimitsState.getLimits() != null
+        val canShowNewSubscribersBANNER = newSubscribersBannerState.selectedBanner != null
+        val canShowProlongation = userSubscription.value.subscription?.let { !it.renewable } ?: false
+        val canShowTracker = healthTrackerBannerState.currentBanner() != null
+        val canShowLimits = subscriptionLimitsState.limits != null
         canShowLimits || canShowTracker || canShowProlongation || canShowNewSubscribersBANNER || canShowDraftsBanner || canShowStaticBanner
     }
 
@@ -290,10 +302,10 @@ class PlusStateImpl(
      */
     val isSubscriptionActive: Boolean by derivedStateOf {
         val hasActiveSubscription = with(userSubscription.value) {
-            status != null && status != SubscriptionStatusUiModel.NONE && alias.isNotBlank()
+            isActive()
         }
         val hasActiveConversation = activeConversationState.conversationsState
-            .getActiveConversation() != null
+            .activeConversation != null
         hasActiveSubscription || hasActiveConversation
     }
 
@@ -303,9 +315,9 @@ class PlusStateImpl(
      * paywall at blockIndex 1 gives false.
      */
     val canScrollUp: Boolean by derivedStateOf {
-        val hasBlocksBeforePaywall = (blocks.find {
+        val hasBlocksBeforePaywall = (blocks.indexOfFirst {
             it.type == BlockTypeUiModel.PAYWALL
-        }?.blockIndex ?: 0) > 1
+        }.takeIf { it >= 0 } ?: 0) > 1
 
         isSubscriptionActive && hasBlocksBeforePaywall
     }
@@ -316,13 +328,10 @@ class PlusStateImpl(
      * derivedStateOf.
      */
     val isTutorialVisible: Boolean by derivedStateOf {
-        PlusStateChecks.calculateTutorialVisible(
-            isRefreshing = isRefreshing.value,
-            uiState = uiState.value,
-            scrollState = scrollState,
-            tutorialsState = tutorialsState,
-            conversations = conversationHistoryState.conversations,
-        )
+        // A tutorial shows over loaded content at rest, when one is active and there is history.
+        !isRefreshing.value && uiState.value is UiState.Content<*> && !scrollState.isScrollInProgress &&
+            conversationHistoryState.items.isNotEmpty() &&
+            PlusTutorialTypeUiModel.entries.any { tutorialsState.findTutorialState(it) != null }
     }
 
     /** Blocks whose sections currently have something to show. */
@@ -333,17 +342,17 @@ class PlusStateImpl(
                 // until it is given a rule here. Each rule reads snapshot state, so the result
                 // follows section updates.
                 when (it.type) {
-                    BlockTypeUiModel.BANNER_TIMER -> bannerTimerState.getTimerBanner() != null
+                    BlockTypeUiModel.BANNER_TIMER -> bannerTimerState.timerBanner != null
 
-                    BlockTypeUiModel.HEADER -> headerImageState.isVisible
+                    BlockTypeUiModel.HEADER -> headerImageState.images.isNotEmpty()
 
-                    BlockTypeUiModel.PAYWALL_HEADER -> headerState.getIsVisible()
+                    BlockTypeUiModel.PAYWALL_HEADER -> headerState.isVisible
 
-                    BlockTypeUiModel.PAYWALL -> payWallState.getTariffs() != null
+                    BlockTypeUiModel.PAYWALL -> payWallState.tariffs != null
 
-                    BlockTypeUiModel.ABOUT_SUBSCRIPTION -> subscriptionDetailsState.getIsVisible()
+                    BlockTypeUiModel.ABOUT_SUBSCRIPTION -> subscriptionDetailsState.isVisible
 
-                    BlockTypeUiModel.PARTNERS -> partnerDiscountsState.getHasDiscounts()
+                    BlockTypeUiModel.PARTNERS -> partnerDiscountsState.hasDiscounts()
 
                     // These types are always treated as visible, whatever their section's data
                     // holds.
@@ -355,88 +364,92 @@ class PlusStateImpl(
                     BlockTypeUiModel.EMAIL_CONCLUSION,
                     -> true
 
-                    BlockTypeUiModel.EXAMPLE_QUESTIONS -> questionExamplesState.getIsVisible()
+                    BlockTypeUiModel.EXAMPLE_QUESTIONS -> questionExamplesState.hasItems
 
-                    BlockTypeUiModel.ABOUT_DOCTORS -> doctorsTeamState.getIsNextEnabled()
+                    BlockTypeUiModel.ABOUT_DOCTORS -> doctorsTeamState.isNextEnabled
 
-                    BlockTypeUiModel.ABOUT_VETS -> vetsState.getIsExpanded()
+                    BlockTypeUiModel.ABOUT_VETS -> vetsState.isExpanded
 
-                    BlockTypeUiModel.CONSULTATION_FLOW -> consultationProcessState.getIsExpanded()
+                    BlockTypeUiModel.CONSULTATION_FLOW -> consultationProcessState.isExpanded
 
-                    BlockTypeUiModel.REVIEWS -> responsesState.getHasResponses()
+                    BlockTypeUiModel.REVIEWS -> responsesState.hasResponses()
 
-                    BlockTypeUiModel.DOCTORS -> doctorsState.getIsExpanded()
+                    BlockTypeUiModel.DOCTORS -> doctorsState.isExpanded
 
-                    BlockTypeUiModel.FAQ -> faqState.getIsVisible()
+                    BlockTypeUiModel.FAQ -> faqState.isVisible
 
-                    BlockTypeUiModel.SUBSCRIPTION_COINS -> certificateState.getModel() != null
+                    BlockTypeUiModel.SUBSCRIPTION_COINS -> certificateState.model != null
 
-                    BlockTypeUiModel.ACTIVE_CONSULTATION -> activeConversationState.conversationsState.getActiveConversation() != null
+                    BlockTypeUiModel.ACTIVE_CONSULTATION -> activeConversationState.conversationsState.activeConversation != null
 
-                    BlockTypeUiModel.CONSULTATIONS_HISTORY -> conversationHistoryState.conversations.isNotEmpty()
+                    BlockTypeUiModel.CONSULTATIONS_HISTORY -> conversationHistoryState.items.isNotEmpty()
 
                     // STATIC_BANNER is never in the visible list, whatever
                     // staticBannerState.canShow reports.
                     BlockTypeUiModel.STATIC_BANNER -> false
 
-                    BlockTypeUiModel.RENEW_ENABLE -> renewSubscriptionState.getIsVisible()
+                    BlockTypeUiModel.RENEW_ENABLE -> renewSubscriptionState.isVisible
 
-                    BlockTypeUiModel.CONSULTATIONS_STATISTICS -> statisticsState.getStatistics() != null
+                    BlockTypeUiModel.CONSULTATIONS_STATISTICS -> statisticsState.statistics != null
 
-                    BlockTypeUiModel.REFERRAL_BANNER -> referralBannerState.getInteraction() != null
+                    BlockTypeUiModel.REFERRAL_BANNER -> referralBannerState.interaction != null
 
-                    BlockTypeUiModel.MINI_REVIEWS -> miniReviewsState.getItems().isNotEmpty()
+                    BlockTypeUiModel.MINI_REVIEWS -> miniReviewsState.items.isNotEmpty()
 
-                    BlockTypeUiModel.POINTS_SLIDER -> pointsSliderState.getItems().isNotEmpty()
+                    BlockTypeUiModel.POINTS_SLIDER -> pointsSliderState.items.isNotEmpty()
 
-                    BlockTypeUiModel.SHORT_LIST -> shortListState.getItems().isNotEmpty()
+                    BlockTypeUiModel.SHORT_LIST -> shortListState.items.isNotEmpty()
 
-                    BlockTypeUiModel.NUMBERS_LIST -> numbersListState.getNumberItems().isNotEmpty()
+                    BlockTypeUiModel.NUMBERS_LIST -> numbersListState.numberItems.isNotEmpty()
 
-                    BlockTypeUiModel.PICTURES_LIST -> picturesListState.getIsEmpty()
+                    BlockTypeUiModel.PICTURES_LIST -> picturesListState.pictureItems.isNotEmpty()
 
-                    BlockTypeUiModel.PICTURES_TILE -> picturesTileState.getIsVisible()
+                    BlockTypeUiModel.PICTURES_TILE -> picturesTileState.isVisible
 
                     BlockTypeUiModel.PATIENTS_PROFILES_DIARIES -> patientsProfileDiariesState.visiblePatients.isNotEmpty()
 
-                    BlockTypeUiModel.PAYWALL_MINI_REVIEWS -> paywallMiniReviewsState.getItems().isNotEmpty()
+                    BlockTypeUiModel.PAYWALL_MINI_REVIEWS -> paywallMiniReviewsState.items.isNotEmpty()
 
-                    BlockTypeUiModel.PAYWALL_POINTS_SLIDER -> paywallPointsSliderState.getItems().isNotEmpty()
+                    BlockTypeUiModel.PAYWALL_POINTS_SLIDER -> paywallPointsSliderState.items.isNotEmpty()
 
-                    BlockTypeUiModel.PAYWALL_SHORT_LIST -> paywallShortListState.getItems().isNotEmpty()
+                    BlockTypeUiModel.PAYWALL_SHORT_LIST -> paywallShortListState.items.isNotEmpty()
 
-                    BlockTypeUiModel.PAYWALL_NUMBERS_LIST -> paywallNumbersListState.getNumberItems().isNotEmpty()
+                    BlockTypeUiModel.PAYWALL_NUMBERS_LIST -> paywallNumbersListState.numberItems.isNotEmpty()
 
                     BlockTypeUiModel.DRAFTS -> draftsState.drafts.isNotEmpty()
 
-                    BlockTypeUiModel.PAYWALL_ACHIEVE -> payWallAchieveState.getAchievement() != null
+                    BlockTypeUiModel.PAYWALL_ACHIEVE -> payWallAchieveState.achievement != null
 
-                    BlockTypeUiModel.PROMOCODE_TEXT -> promocodeTextState.getText() != null
+                    BlockTypeUiModel.PROMOCODE_TEXT -> promocodeTextState.bannerText.isNotEmpty()
 
-                    BlockTypeUiModel.BANNER_NEW_SUBSCRIBERS -> newSubscribersBannerState.getSelectedBanner() != null
+                    BlockTypeUiModel.BANNER_NEW_SUBSCRIBERS -> newSubscribersBannerState.selectedBanner != null
 
-                    BlockTypeUiModel.BANNER_ABOUT_SLOWING -> aboutSlowingInformerState.getModel() != null
+                    BlockTypeUiModel.BANNER_ABOUT_SLOWING -> aboutSlowingInformerState.model != null
 
-                    BlockTypeUiModel.BANNER_HEALTH_TRACKER -> healthTrackerBannerState.getCurrentBanner() != null
+                    BlockTypeUiModel.BANNER_HEALTH_TRACKER -> healthTrackerBannerState.currentBanner() != null
 
-                    BlockTypeUiModel.SUBSCRIPTION_LIMITS -> subscriptionLimitsState.getLimits() != null
+                    BlockTypeUiModel.SUBSCRIPTION_LIMITS -> subscriptionLimitsState.limits != null
                 }
             }
 
-    override fun getLayoutType(): PlusLayoutType = layoutType
+    @JvmName("currentLayoutType")
+    fun getLayoutType(): PlusLayoutType = layoutType
 
     override fun getUserSubscription(): UserSubscriptionUiModel = userSubscription.value
 
-    override fun getTopBarAppearance(): PlusTopBarAppearance = topBarAppearance.value
+    @JvmName("currentTopBarAppearance")
+    fun getTopBarAppearance(): PlusTopBarAppearance = topBarAppearance.value
 
-    override fun getUiState(): UiState = uiState.value
+    @JvmName("currentUiState")
+    fun getUiState(): UiState<PlusSectionsData> = uiState.value
 
-    override fun isBlocksVisible(): Boolean = isBlocksVisible.value
+    @JvmName("currentBlocksVisible")
+    fun isBlocksVisible(): Boolean = isBlocksVisible.value
 
     /**
      * This only stores the event. A second event posted before the first is consumed replaces it.
      */
-    override fun postUiEvent(event: UiEvent) {
+    override fun postUiEvent(event: UiEvent<PlusScrollTo>) {
         uiEvent.value = event
     }
 }

@@ -1,7 +1,7 @@
 package ru.evlarex.dorretro.presentation.telemed.plus
 
 import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.layout.LayoutCoordinatesKt
+import androidx.compose.ui.layout.positionInParent
 import kotlin.math.roundToInt
 
 class PlusStateUpdater(
@@ -16,17 +16,15 @@ class PlusStateUpdater(
 
             1 -> {
                 val coordinates = p1 as LayoutCoordinates
-                // The lower 32 bits of the packed offset hold the y coordinate.
-                state.pendingNavigation.value =
-                    Float.fromBits((LayoutCoordinatesKt.d(coordinates) and 0xffffffffL).toInt()).roundToInt()
+                // The section's top within the scrolled column.
+                state.scrollOffsetTopToPartners = coordinates.positionInParent().y.roundToInt()
             }
 
             else -> {
-                // Like index 1, the lower 32 bits hold y; it is rounded to whole pixels and stored
-                // in promoCode.
+                // Like index 1, the top is rounded to whole pixels and stored in
+                // scrollOffsetTopToSubCertificates.
                 val coordinates = p1 as LayoutCoordinates
-                state.promoCode.value =
-                    Float.fromBits((LayoutCoordinatesKt.d(coordinates) and 0xffffffffL).toInt()).roundToInt()
+                state.scrollOffsetTopToSubCertificates = coordinates.positionInParent().y.roundToInt()
             }
         }
     }

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import ru.evlarex.domain.clinics.model.ClinicAdvantage
+import ru.evlarex.domain.common.model.Advantage
 import ru.evlarex.domain.clinics.model.ClinicPromotion
 import ru.evlarex.domain.common.model.AppDate
 import ru.evlarex.domain.common.model.AppointmentMode
@@ -31,12 +31,12 @@ import ru.dorretro.core.ui.compose.component.Advantages
 import ru.dorretro.core.ui.compose.component.appointment.AppointmentBtn
 import ru.dorretro.core.ui.compose.component.appointment.AppointmentCall
 import ru.dorretro.core.ui.compose.component.appointment.AppointmentDate
-import ru.dorretro.core.ui.compose.component.appointment.AppointmentHint
+import ru.dorretro.core.ui.compose.component.appointment.AppointmentHintByModel
 import ru.dorretro.core.ui.compose.component.card.FirstAppointmentLabel
 import ru.dorretro.core.ui.compose.component.clinic.model.SearchDetailsClinicState
 import ru.dorretro.core.ui.compose.component.clinic.model.rememberSearchDetailsClinicState
 import ru.dorretro.core.ui.compose.component.clinic.model.rememberSearchDetailsClinicTransitiveState
-import ru.dorretro.core.ui.compose.component.doctor.PricesList
+import ru.dorretro.core.ui.compose.component.doctor.PriceRows
 import ru.dorretro.core.ui.compose.component.searchdetails.SearchDetailsInfoCard
 import ru.dorretro.core.ui.compose.component.tag.IncreasedPointsTag
 import ru.dorretro.core.ui.model.AppointmentHintModel
@@ -68,22 +68,22 @@ fun SearchDetailsClinic(
 
         val clinic = state.clinic
         ClinicCard(
-            image = clinic.photos.firstOrNull(),
-            isFavourite = { state.isFavourite },
-            showBestAward = clinic.hasBestAward == true && state.advantages == null,
-            onFavouriteClick = onFavouriteClick,
-            generalRating = clinic.name,
+            photoUrl = clinic.photos.firstOrNull(),
+            isFavorite = { state.transitiveState.isFavorite.value },
+            isAvailable = clinic.hasBestAward == true && state.advantages == null,
+            onFavoriteClick = onFavouriteClick,
+            name = clinic.name,
             rating = clinic.rating,
             responseCount = clinic.responsesCount,
-            scoreCount = clinic.scoresCount,
+            reviewCount = clinic.scoresCount,
             onResponsesClick = onResponsesClick,
             modifier = Modifier.padding(horizontal = 16.dp),
         )
 
         SearchDetailsInfoCard(
-            upperSection = SearchDetailsClinicSearchDetailsClinicClosure1x2(clinic, state, onPlaceClick),
-            bottomSection = SearchDetailsClinicSearchDetailsClinicClosure1x3(clinic),
-            rightPart = SearchDetailsClinicSearchDetailsClinicClosure1x4(clinic, onPhoneClick),
+            top = SearchDetailsClinicSearchDetailsClinicClosure1x2(clinic, state, onPlaceClick as (Any?) -> Unit),
+            middle = SearchDetailsClinicSearchDetailsClinicClosure1x3(clinic),
+            bottom = SearchDetailsClinicSearchDetailsClinicClosure1x4(clinic, onPhoneClick as (Any?) -> Unit),
             modifier = Modifier.padding(
                 start = 16.dp,
                 top = 16.dp,
@@ -107,15 +107,15 @@ fun SearchDetailsClinic(
             Spacer(modifier = Modifier.height(24.dp))
         }
 
-        PricesList(
-            elements = state.topItems,
-            onShowMore = onMoreServicesClick,
+        PriceRows(
+            prices = state.topItems,
+            onPriceClick = { onMoreServicesClick(clinic) },
             modifier = Modifier.padding(horizontal = 16.dp),
         )
 
-        // The button to see all prices depends on the number of workSchedule entries, not on
-        // topItems. It appears only when there are four or more entries.
-        if (clinic.workSchedule.size > 3) {
+        // The button to see all prices appears only when the clinic has more prices than the
+        // three shown above.
+        if (clinic.prices.size > 3) {
             NpButton(
                 onClick = onAllPricesClick,
                 modifier = Modifier
@@ -137,7 +137,7 @@ fun SearchDetailsClinic(
         }
 
         clinic.promotion?.let { promotion ->
-            ClinicPromotion(
+            PromotionCard(
                 promotion = promotion,
                 onClick = { onPromotionClick(promotion) },
                 modifier = Modifier.padding(
@@ -156,7 +156,7 @@ fun SearchDetailsClinic(
             onTimeSlotSelect = onRtaClick,
             onRtaClick = onBtnClick,
             onBtnClick = onPhoneClick,
-            onRetry = state::retry,
+            onRetry = { state.transitiveState.uiState.value = UiState.Loading },
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 16.dp),
@@ -171,7 +171,7 @@ fun SearchDetailsClinic(
 @Composable
 fun ClinicAdvantages(
     reviewCount: Int?,
-    advantages: List<ClinicAdvantage>?,
+    advantages: List<Advantage>?,
     modifier: Modifier = Modifier,
 ) {
     Column(
@@ -181,7 +181,7 @@ fun ClinicAdvantages(
         // column holds just the spacer.
         if (reviewCount != null) {
             IncreasedPointsTag(
-                reviewCount = reviewCount,
+                points = reviewCount,
                 modifier = Modifier.padding(
                     start = 16.dp,
                     top = 12.dp,
@@ -193,6 +193,7 @@ fun ClinicAdvantages(
         if (advantages != null) {
             Advantages(
                 advantages = advantages,
+                onClick = {},
                 contentPadding = PaddingValues(horizontal = 16.dp),
                 modifier = Modifier.padding(top = 16.dp),
             )
@@ -251,11 +252,11 @@ fun AppointmentSection(
                         // No horizontal padding is set here, unlike its siblings, so the slots row
                         // runs edge to edge.
                         TimeSlots(
-                            timeSlots = uiState.data.appointment.timeSlots,
-                            onTimeSlotSelect = onTimeSlotSelect,
+                            slots = uiState.data.appointment.timeSlots,
+                            onClick = { slot -> onTimeSlotSelect(slot.date) },
                         )
-                        AppointmentHint(
-                            model = AppointmentHintModel.Companion(uiState.data.isReadOnly),
+                        AppointmentHintByModel(
+                            model = AppointmentHintModel.greenOrYellow(!uiState.data.isReadOnly),
                             modifier = Modifier.padding(horizontal = 16.dp),
                         )
                     }
@@ -263,10 +264,10 @@ fun AppointmentSection(
 
                 is AppointmentMode.Btn -> {
                     AppointmentBtn(
-                        buttonText = uiState.data.buttonText,
-                        callbackText = uiState.data.callbackText,
-                        isWaitingList = uiState.data.isWaitingList,
-                        onBtnClick = { onRtaClick(uiState.data) },
+                        label = uiState.data.callbackText,
+                        text = uiState.data.buttonText,
+                        compact = false,
+                        onClick = { onRtaClick(uiState.data) },
                         modifier = modifier.padding(horizontal = 16.dp),
                     )
                 }
@@ -276,7 +277,7 @@ fun AppointmentSection(
                         modifier = modifier,
                     ) {
                         AppointmentCall(
-                            onClick = { onBtnClick(uiState.data.clinic) },
+                            onClick = { onBtnClick(state.clinic) },
                             modifier = Modifier.padding(horizontal = 16.dp),
                         )
                     }
@@ -322,22 +323,23 @@ fun rememberSearchDetailsClinicState(
     reviewCount: Int? = null,
     hasBadge: Boolean = false,
     isWaitingList: Boolean = false,
-    advantages: List<ClinicAdvantage>? = null,
+    advantages: List<Advantage>? = null,
 ): SearchDetailsClinicState {
     // The given result is wrapped in Content right away, so a state built here starts without
     // Loading or Error unless the transitive state changes it later.
     val transitiveState = rememberSearchDetailsClinicTransitiveState(
-        favouriteState = clinic.favourite,
-        result = UiState.Content(result),
+        expanded = false,
+        content = UiState.Content(result) as UiState<AppointmentMode>,
+        isFavorite = clinic.favourite,
     )
     // This delegates to the overload taking a ready transitive state. The default null result
     // gives Content(null), which renders no appointment block.
     return rememberSearchDetailsClinicState(
         clinic = clinic,
+        info = null,
         reviewCount = reviewCount,
-        hasBadge = hasBadge,
-        isWaitingList = isWaitingList,
-        advantages = advantages,
+        withBadge = hasBadge,
+        withProviderInfo = advantages != null,
         transitiveState = transitiveState,
     )
 }

@@ -22,12 +22,15 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import ru.evlarex.domain.clinics.model.ClinicPromotion
+import ru.evlarex.domain.common.model.Advantage
 import ru.evlarex.domain.common.model.AppointmentMode
+import ru.evlarex.domain.common.model.Clinic
 import ru.evlarex.domain.common.model.Doctor
 import ru.evlarex.domain.common.model.OnlineConsultation
 import ru.evlarex.domain.common.model.Workplace
+import ru.evlarex.domain.schedule.model.TimeSlot
 import ru.evlarex.domain.workplace.model.WorkplaceService
-import ru.dorretro.core.compose.NpButton
+import ru.dorretro.core.compose.NpOutlinedButton
 import ru.dorretro.core.compose.NpButtonDefaults
 import ru.dorretro.core.compose.NpProgressIndicator
 import ru.dorretro.core.compose.theme.NpTheme
@@ -44,7 +47,7 @@ import ru.dorretro.core.ui.compose.component.doctor.model.SearchDetailsDoctorHin
 import ru.dorretro.core.ui.compose.component.doctor.model.SearchDetailsDoctorState
 import ru.dorretro.core.ui.compose.component.doctor.model.rememberSearchDetailsDoctorState
 import ru.dorretro.core.ui.compose.component.doctor.model.rememberSearchDetailsDoctorTransitiveState
-import ru.dorretro.core.ui.compose.component.tag.PointsTag
+import ru.dorretro.core.ui.compose.component.tag.IncreasedPointsTag as PointsTag
 import ru.dorretro.core.ui.model.UiState
 import ru.dorretro.core.ui.schedule.timeslots.TimeSlots
 
@@ -88,7 +91,7 @@ fun showHints(
 fun showStateContent(
     state: SearchDetailsDoctorState,
     onBookingChange: (Workplace, WorkplaceService) -> Unit,
-    onDateSelect: (List<SlotPeriod>) -> Unit,
+    onDateSelect: (TimeSlot?) -> Unit,
     onBtnClick: (UiState<AppointmentMode?>) -> Unit,
     onCallClick: (UiState<AppointmentMode?>) -> Unit,
     onRetry: () -> Unit,
@@ -109,9 +112,9 @@ fun showStateContent(
 
         is UiState.Content<AppointmentMode?> -> {
             val mode = data.data
-            // Hints are built only when a mode is present, so a null mode leaves hintList null and
-            // no hints are drawn.
-            val hintList = mode?.let { buildHints(it, state.isOnlineConsultation, state.isOnlineEnabled()) }
+            // The doctor's hint is shown only when a mode is present, so a null mode leaves hintList
+            // null and no hints are drawn.
+            val hintList = mode?.let { listOf(state.hint) }
             when (mode) {
                 is AppointmentMode.Rta -> {
                     Column(
@@ -119,7 +122,7 @@ fun showStateContent(
                         verticalArrangement = Arrangement.spacedBy(16.dp),
                         horizontalAlignment = Alignment.Start
                     ) {
-                        state.tabSelectionState.value?.let {
+                        state.tabSelectionState.takeIf { state.hasOfflineTab }?.let {
                             OfflineAndOnlineTabLayout(
                                 modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp),
                                 state = it
@@ -129,12 +132,12 @@ fun showStateContent(
                         // cabinet-or-self workplace are all present; otherwise the row is skipped.
                         state.transitiveState.service?.let { service ->
                             workplace?.let { workplace ->
-                                if (workplace.isCabinetOrSelf) {
+                                if (workplace.isCabinet == true) {
                                     ChooseServiceField(
                                         modifier = Modifier
                                             .fillMaxWidth()
                                             .padding(start = 16.dp, top = 8.dp, end = 16.dp),
-                                        text = service.name.orEmpty(),
+                                        serviceName = service.name.orEmpty(),
                                         onClick = {
                                             onBookingChange.invoke(workplace, service)
                                         }
@@ -146,13 +149,13 @@ fun showStateContent(
                         AppointmentDate(
                             date = mode.appointment.date,
                             modifier = Modifier.padding(horizontal = 16.dp),
-                            onDateClick = {
-                                onDateSelect.invoke(emptyList())
+                            onClick = {
+                                onDateSelect.invoke(null)
                             }
                         )
                         TimeSlots(
-                            timeSlots = mode.appointment.timeSlots,
-                            onTimeSlotsSelected = onDateSelect
+                            slots = mode.appointment.timeSlots,
+                            onClick = onDateSelect
                         )
 
                         if (!hintList.isNullOrEmpty()) {
@@ -167,7 +170,7 @@ fun showStateContent(
                         verticalArrangement = Arrangement.spacedBy(16.dp),
                         horizontalAlignment = Alignment.Start,
                     ) {
-                        state.tabSelectionState.value?.let {
+                        state.tabSelectionState.takeIf { state.hasOfflineTab }?.let {
                             OfflineAndOnlineTabLayout(
                                 modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp),
                                 state = it
@@ -177,12 +180,12 @@ fun showStateContent(
                         // both modes show the same order.
                         state.transitiveState.service?.let { service ->
                             workplace?.let { workplace ->
-                                if (workplace.isCabinetOrSelf) {
+                                if (workplace.isCabinet == true) {
                                     ChooseServiceField(
                                         modifier = Modifier
                                             .fillMaxWidth()
                                             .padding(start = 16.dp, top = 8.dp, end = 16.dp),
-                                        text = service.name.orEmpty(),
+                                        serviceName = service.name.orEmpty(),
                                         onClick = {
                                             onBookingChange.invoke(workplace, service)
                                         }
@@ -191,9 +194,9 @@ fun showStateContent(
                             }
                         }
                         AppointmentBtn(
+                            label = mode.callbackText.takeIf { !state.isOnlineConsultation && !state.isOnlineEnabled },
                             text = mode.buttonText,
-                            callbackText = mode.callbackText.takeIf { !state.isOnlineConsultation && !state.isOnlineEnabled() },
-                            buttonTestTag = mode.isWaitingList,
+                            compact = false,
                             modifier = Modifier.padding(horizontal = 16.dp),
                             onClick = {
                                 onBtnClick.invoke(data)
@@ -234,11 +237,9 @@ fun showStateContent(
                     style = NpTheme.typography.body
                 )
 
-                NpButton(
+                NpOutlinedButton(
                     onClick = onRetry,
                     shape = NpButtonDefaults.Shape,
-                    colors = NpButtonDefaults.outlinedButtonColors(),
-                    border = NpButtonDefaults.OutlinedBorder
                 ) {
                     Text(text = stringResource(id = R.string.error_button_update))
                 }
@@ -249,78 +250,79 @@ fun showStateContent(
 
 @Composable
 fun showDoctorDetails(
-    state: SearchDetailsDoctorState,
+    searchDetailsDoctorState: SearchDetailsDoctorState,
     onFavouriteClick: () -> Unit,
     onResponsesClick: () -> Unit,
     onApproachesClick: () -> Unit,
     onTopicsClick: () -> Unit,
-    onPlaceClick: (Workplace) -> Unit,
-    onPhoneClick: (Workplace, UiState<AppointmentMode?>) -> Unit,
+    onPlaceClick: (Clinic) -> Unit,
+    onPhoneClick: (Workplace, String) -> Unit,
     onFirstAppointmentLabelClick: () -> Unit,
     onPromotionClick: (ClinicPromotion) -> Unit,
     onChooseServiceClick: (Workplace, WorkplaceService) -> Unit,
-    onRtaClick: (Workplace, List<SlotPeriod>) -> Unit,
-    onBtnClick: (Workplace, UiState<AppointmentMode?>) -> Unit,
-    onOnlineConsultationHintClick: () -> Unit,
+    onRtaClick: (Workplace, TimeSlot?) -> Unit,
+    onBtnClick: (Workplace, Boolean) -> Unit,
+    onOnlineConsultationClick: () -> Unit,
     modifier: Modifier = Modifier
 ) {
+    val state = searchDetailsDoctorState
     Column(
         modifier = modifier,
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
         showBadgeAndAdvantages(state.initialPage, state.specialties)
-        // The heart is shown only for an already-favourite doctor and only when no specialties
-        // list is passed; a null isFavourite counts as not favourite.
-        val isFavourite = state.doctor.isFavourite == true && state.specialties == null
+        // The heart is shown only for a favourite doctor (the card's own flag once a favourite
+        // request answered, else the doctor's) and only when no specialties list is passed.
+        val isFavourite = (state.transitiveState.favoriteState.value ?: state.doctor.favourite) && state.specialties == null
         DoctorCard(
-            avatarUrl = state.doctor.avatarUrl,
-            state.doctor.subtitle,
-            onAvatarClick = { state.onAvatarClick() },
-            isFavourite = isFavourite,
-            onFavouriteClick = onFavouriteClick,
-            doctorName = state.doctor.fullName.orEmpty(),
-            lineOfWork = state.doctor.lineOfWork,
-            experienceFrom = state.doctor.experienceFrom,
-            experienceTo = state.doctor.experienceTo,
-            onResponsesClick = onResponsesClick,
+            photoUrl = state.doctor.picture,
+            gender = state.doctor.gender,
+            isFavorite = { isFavourite },
+            isOnline = state.isOnlineConsultation,
+            onFavoriteClick = onFavouriteClick,
+            name = state.doctor.name.orEmpty(),
             rating = state.doctor.rating,
-            orgCount = state.doctor.orgCount ?: 0,
+            reviewCount = state.doctor.responsesCount,
+            recommendCount = state.doctor.scoresCount,
+            onResponsesClick = onResponsesClick,
+            experienceLabel = state.doctor.category,
+            experience = state.doctor.experience ?: 0,
             modifier = Modifier.padding(horizontal = 16.dp)
         )
         SpecialityRow(
-            specialities = state.doctor.specialities,
-            paddingValues = PaddingValues(16.dp, 16.dp, 16.dp, 0.dp)
+            specialties = state.doctor.specialties,
+            contentPadding = PaddingValues(16.dp, 16.dp, 16.dp, 0.dp)
         )
 
         PsychologyInfoColumn(
-            directions = state.doctor.directions,
+            approaches = state.doctor.psychologyApproaches,
             onApproachesClick = onApproachesClick,
-            conditions = state.doctor.conditions,
+            topics = state.doctor.consultationTopics,
             onTopicsClick = onTopicsClick,
             modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp),
         )
         // With no workplaces, neither the pager nor its spacer is drawn; on non-second pages only
         // a 16dp gap stands in for the pager.
-        if (state.doctor.workplaces().isNotEmpty()) {
+        if (state.doctor.workplaces.isNotEmpty()) {
             if (state.isSecondPage) {
                 WorkplacesPager(
-                    state.doctor.workplaces(),
-                    state = state.transitiveState,
-                    onPlaceClick = onPlaceClick,
-                    onPhoneClick = onPhoneClick,
+                    state.doctor.workplaces,
+                    pagerState = state.transitiveState,
+                    onPlaceClick = { workplace -> workplace.clinic?.let(onPlaceClick) },
+                    onPhoneClick = { workplace, phone -> onPhoneClick.invoke(workplace, phone.number) },
                     modifier = Modifier.padding(top = 16.dp),
-                    searchText = state.title,
-                    statistic = state.isFirstPage,
-                    onlineType = state.isOnlineConsultation
+                    title = state.title,
+                    showPhone = !state.isFirstPage,
+                    expanded = state.isOnlineConsultation
                 )
                 Spacer(modifier = Modifier.height(24.dp))
             } else {
                 Spacer(modifier = Modifier.height(16.dp))
             }
         }
-        // The first-appointment label follows the expanded flag, not the selected workplace.
-        if (state.expandedState.value) {
+        // The first-appointment label follows the active flag, not the selected workplace.
+        if (state.transitiveState.isActive.value) {
             FirstAppointmentLabel(
                 modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 12.dp),
                 onClick = onFirstAppointmentLabelClick
@@ -333,8 +335,8 @@ fun showDoctorDetails(
             val pricesState = state.clinicState
             val prices = pricesState.value
             PriceRows(
-                priceList = prices,
-                onClick = {
+                prices = prices,
+                onPriceClick = {
 
                 },
                 modifier = Modifier.padding(horizontal = 16.dp)
@@ -351,12 +353,16 @@ fun showDoctorDetails(
                 state = state,
                 onBookingChange = onChooseServiceClick,
                 onDateSelect = { onRtaClick.invoke(workplace, it) },
-                onBtnClick = { onBtnClick.invoke(workplace, it) },
-                onCallClick = { onPhoneClick.invoke(workplace, it) },
-                onRetry = {
-                    state.reload()
+                onBtnClick = { onBtnClick.invoke(workplace, state.isOnlineConsultation) },
+                onCallClick = { uiState ->
+                    ((uiState as? UiState.Content)?.data as? AppointmentMode.Call)?.phone?.let { phone ->
+                        onPhoneClick.invoke(workplace, phone.number)
+                    }
                 },
-                onHintClick = onOnlineConsultationHintClick,
+                onRetry = {
+                    state.transitiveState.uiState.value = UiState.Loading
+                },
+                onHintClick = onOnlineConsultationClick,
                 modifier = Modifier.fillMaxWidth().padding(top = 16.dp),
             )
         }
@@ -367,7 +373,7 @@ fun showDoctorDetails(
 @Composable
 fun showBadgeAndAdvantages(
     initialPage: Int?,
-    specialties: List<String>?,
+    specialties: List<Advantage>?,
     modifier: Modifier = Modifier
 ) {
     Column(
@@ -384,9 +390,9 @@ fun showBadgeAndAdvantages(
         specialties?.let {
             Advantages(
                 advantages = it,
-                null,
+                {},
                 modifier = Modifier.padding(top = 16.dp),
-                paddingValues = PaddingValues(horizontal = 16.dp)
+                contentPadding = PaddingValues(horizontal = 16.dp)
             )
         }
         Spacer(
@@ -416,19 +422,17 @@ fun rememberSearchDetailsState(
     isSecondPage: Boolean = false,
     isFirstPage: Boolean = false
 ) = rememberSearchDetailsDoctorState(
-    state = rememberSearchDetailsDoctorTransitiveState(
-        pageCount = doctor.places.size,
-        onlineType = doctor.isOnline,
+    transitiveState = rememberSearchDetailsDoctorTransitiveState(
+        pageCount = doctor.workplaces.size,
+        onlineType = consultation?.isOnlineConsultation == true,
         service = service,
         uiState = UiState.Content(appointmentMode)
     ),
     doctor = doctor,
     initialPage = initialPage,
     isSecondPage = isSecondPage,
-    false,
-    searchRequest = null,
     isFirstPage = isFirstPage,
     consultation = consultation,
-    onBookingChange = remember { {} },
-    onDateSelect = remember { {} }
+    onOfflineTabClick = remember { {} },
+    onOnlineTabClick = remember { {} }
 )

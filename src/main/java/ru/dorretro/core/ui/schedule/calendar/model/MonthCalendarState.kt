@@ -41,6 +41,11 @@ class MonthCalendarState(
         selectedRange = start..end
     }
 
+    /** Clears the selection. */
+    fun reset() {
+        selectedRange = null
+    }
+
     suspend fun scrollMonthForward() {
         if (pagerState.currentPage < months.lastIndex) {
             pagerState.animateScrollToPage(pagerState.currentPage + 1)

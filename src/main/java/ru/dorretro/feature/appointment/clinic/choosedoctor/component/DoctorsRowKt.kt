@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
@@ -30,7 +31,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import coil3.compose.SingletonAsyncImage
+import coil3.compose.AsyncImage
 import coil3.compose.rememberAsyncImagePainter
 import ru.evlarex.domain.appointments.model.DoctorFromRtaId
 import ru.evlarex.domain.common.model.Gender
@@ -59,11 +60,18 @@ internal fun DoctorsRow(
             }
         },
     ) { index, item ->
+        DoctorsRowItemContent(state, index, item)
+    }
+}
+
+/** One item of the row: the "any doctor" entry or a doctor, highlighted when it is the selection. */
+@Composable
+private fun DoctorsRowItemContent(state: DoctorsRowStateImpl, index: Int, item: DoctorsRowItem) {
         when (item) {
             is DoctorsRowItem.Any -> {
                 // Selection is decided by equality with the row's selected item, so an item equal
                 // to the selection is highlighted even if it is a different instance.
-                val isSelected = state.selectedItem == item
+                val isSelected = state.getSelectedItem() == item
                 AnyItemRow(
                     modifier = Modifier.testLazyListItemPosition(index),
                     onClick = remember(state, item) { { state.onItemSelected(item) } },
@@ -73,7 +81,7 @@ internal fun DoctorsRow(
 
             is DoctorsRowItem.Doctor -> {
                 val doctor = item.doctorId
-                val isSelected = state.selectedItem == item
+                val isSelected = state.getSelectedItem() == item
                 DoctorItem(
                     doctor = doctor,
                     selected = isSelected,
@@ -84,6 +92,24 @@ internal fun DoctorsRow(
                 )
             }
         }
+}
+
+/** contentType of the row's items by position: "any" or "doctor" (the merged-lambda form of DoctorsRow's list). */
+internal class DoctorsRowItemsIndexed2(val items: List<DoctorsRowItem>) : (Int) -> Any? {
+    override fun invoke(index: Int): Any? = when (items[index]) {
+        is DoctorsRowItem.Any -> "any"
+        is DoctorsRowItem.Doctor -> "doctor"
+    }
+}
+
+/** Item content of the row by position, the same rows DoctorsRow draws. */
+internal class DoctorsRowItemsIndexed3(
+    val items: List<DoctorsRowItem>,
+    val state: DoctorsRowStateImpl,
+) : @Composable (LazyItemScope, Int) -> Unit {
+    @Composable
+    override fun invoke(scope: LazyItemScope, index: Int) {
+        DoctorsRowItemContent(state, index, items[index])
     }
 }
 
@@ -120,7 +146,7 @@ private fun DoctorItem(
             )
         }
 
-        SingletonAsyncImage(
+        AsyncImage(
             model = doctor.picture,
             modifier = Modifier
                 .size(88.dp)

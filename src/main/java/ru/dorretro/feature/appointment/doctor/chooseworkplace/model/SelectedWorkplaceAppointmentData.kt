@@ -5,6 +5,7 @@ import androidx.compose.runtime.Immutable
 import java.time.LocalDate
 
 import ru.evlarex.domain.common.model.Workplace
+import ru.dorretro.core.ui.model.AppointmentHintModel
 import ru.dorretro.core.ui.compose.utils.CommonInfoSetter
 import ru.dorretro.feature.appointment.model.AppointmentButtonUiModel
 
@@ -42,7 +43,7 @@ sealed interface SelectedWorkplaceAppointmentData {
     data class Rta(
         val workplace: Workplace,
         val appointments: List<*>,
-        val appointmentHints: List<String>,
+        val appointmentHints: List<AppointmentHintModel>,
         val selectedDate: LocalDate?,
     ) : SelectedWorkplaceAppointmentData
 }

@@ -1,5 +1,6 @@
 package ru.dorretro.feature.diaries.tabs.add.state
 
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
@@ -31,7 +32,7 @@ internal class DiaryFormSingleEntityInputStateImpl(
     private val screenType: DiaryFormScreenTypeUiModel,
     override val entity: DiaryFormEntityUiModel,
     private val onAnswerChanged: () -> Unit,
-    val index: Int,
+    val imeAction: ImeAction,
     answer: String
 ) : DiaryFormEntityState.Single, AnswerableDiaryFormEntity {
 

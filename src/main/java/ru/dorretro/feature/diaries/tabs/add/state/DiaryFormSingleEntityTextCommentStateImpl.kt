@@ -1,5 +1,6 @@
 package ru.dorretro.feature.diaries.tabs.add.state
 
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -13,14 +14,14 @@ import ru.dorretro.feature.diaries.tabs.add.model.DiaryProfileAnswerDataUiModel
 import ru.dorretro.feature.diaries.tabs.add.model.DiaryProfileAnswerUiModel
 
 /**
- * State for a free text question; maxLength is taken in but not applied in this class.
+ * State for a free text question; imeAction is the keyboard action of its field.
  */
 @OptIn(SavedStateHandleSaveableApi::class)
 internal class DiaryFormSingleEntityTextCommentStateImpl(
     savedStateHandle: SavedStateHandle,
     override val entity: DiaryFormEntityUiModel,
     private val onAnswerChanged: () -> Unit,
-    private val maxLength: Int,
+    val imeAction: ImeAction,
     initialValue: String
 ) : DiaryFormEntityState.Single, AnswerableDiaryFormEntity {
 

@@ -19,11 +19,13 @@ import ru.dorretro.core.ui.model.UiState
 import ru.dorretro.core.ui.model.UiText
 import ru.dorretro.core.ui.model.strRes
 import ru.dorretro.feature.diaries.R
+import ru.dorretro.feature.diaries.main.DiariesActivityDestination
 import ru.dorretro.feature.diaries.main.DiariesNavParams
 import ru.dorretro.feature.diaries.tabs.add.DiaryFormListener
 import ru.dorretro.feature.diaries.tabs.add.DiaryFormScreenTypeUiModel
 import ru.dorretro.feature.diaries.tabs.add.delete.DeleteRecordStateImpl
 import ru.dorretro.feature.diaries.tabs.add.model.DiaryFormCategoryUiModel
+import ru.dorretro.feature.diaries.tabs.add.model.DiaryFormEntityUiModel
 import ru.dorretro.feature.diaries.tabs.add.model.DiaryProfileNormUiModel
 import ru.dorretro.feature.diaries.tabs.add.model.DiaryProfileSavedAnswerUiModel
 import ru.dorretro.feature.diaries.tabs.add.upload.UploadFilesStateImpl
@@ -45,7 +47,7 @@ internal class DiaryFormStateImpl(
     /**
      * Starts as Loading; the state does not change it by itself.
      */
-    var uiState: UiState by mutableStateOf(UiState.Loading)
+    var uiState: UiState<Unit> by mutableStateOf(UiState.Loading)
 
     val categories: SnapshotStateList<DiaryFormCategoryState> = mutableStateListOf()
 
@@ -59,9 +61,14 @@ internal class DiaryFormStateImpl(
     ) { LazyListState() }
 
     /**
-     * True while any category is saving; with no categories it is false.
+     * True while the record is being saved (the save button's progress).
      */
-    val isSaving: Boolean by derivedStateOf { categories.any { it.isSaving } }
+    val isSaving: Boolean by derivedStateOf { this.isSaveButtonInProgress }
+
+    /**
+     * Set once any answer changes, so leaving the form can warn about unsaved changes.
+     */
+    var hasChanges: Boolean by mutableStateOf(false)
 
     var isFormDataReady: Boolean by mutableStateOf(false)
 
@@ -73,12 +80,12 @@ internal class DiaryFormStateImpl(
 
     val titleText: UiText by derivedStateOf {
         when (screenType) {
-            // In VIEW mode the title comes from the first category, so reading it while categories
+            // In READ_ONLY mode the title comes from the first category, so reading it while categories
             // is empty throws NoSuchElementException; setData must fill the list before the title
             // is shown.
-            DiaryFormScreenTypeUiModel.VIEW -> categories.first().category.title
-            DiaryFormScreenTypeUiModel.OFFLINE -> strRes(R.string.diaries_new_record_title)
-            DiaryFormScreenTypeUiModel.ONLINE -> strRes(R.string.diaries_profile_records_edit_title)
+            DiaryFormScreenTypeUiModel.READ_ONLY -> UiText.Text(categories.first().category.name)
+            DiaryFormScreenTypeUiModel.ADD -> strRes(R.string.diaries_new_record_title)
+            DiaryFormScreenTypeUiModel.EDIT -> strRes(R.string.diaries_profile_records_edit_title)
         }
     }
 
@@ -116,9 +123,11 @@ internal class DiaryFormStateImpl(
                 categoryUiModel,
                 screenType,
                 this,
-                answers.filter { answer ->
-                    answer.categoryId == categoryUiModel.id
-                },
+                ArrayList(
+                    answers.filter { answer ->
+                        answer.categoryId == categoryUiModel.id
+                    },
+                ),
             )
         }
         this.norms.clear()
@@ -129,7 +138,7 @@ internal class DiaryFormStateImpl(
      * Searches categories in list order and returns the first single entity that matches, or null
      * if none match.
      */
-    fun findEntity(predicate: (DiaryFormEntityState) -> Boolean): DiaryFormEntityState.Single? {
+    fun findEntity(predicate: (DiaryFormEntityUiModel) -> Boolean): DiaryFormEntityState.Single? {
         return categories.firstNotNullOfOrNull { category ->
             category.findSingleEntity(predicate)
         }
@@ -139,6 +148,21 @@ internal class DiaryFormStateImpl(
         sendEvent(
             DiaryFormUiEvent.Navigation(navParams),
         )
+    }
+
+    /** Called by the entity states whenever the user changes an answer. */
+    fun onAnswerChanged() {
+        hasChanges = true
+    }
+
+    /** The norm card's "start chat" button leads to a chat with a doctor (telemed). */
+    fun onStartChatClick() {
+        navigate(DiariesNavParams.ToActivity(DiariesActivityDestination.TelemedNavigator, finishCurrent = false))
+    }
+
+    /** Back from the full-screen form goes through the listener's back handling (save warning, leave). */
+    fun onFullScreenBackClick() {
+        onBackClick()
     }
 
     fun navigateBack() {

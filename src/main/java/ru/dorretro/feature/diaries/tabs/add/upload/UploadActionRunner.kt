@@ -21,6 +21,7 @@ import ru.dorretro.core.ui.inapp.InAppUiModel
 import ru.dorretro.core.ui.model.ChangeCityCountryInput
 import ru.dorretro.core.ui.model.CityCountrySwitchType
 import ru.dorretro.core.ui.model.ExtendedSubscriptionUiModel
+import ru.dorretro.core.ui.model.SubscriptionUiModel
 import ru.dorretro.core.ui.model.UserSubscriptionUiModel
 import ru.dorretro.core.ui.notification.compose.MutableNotificationChannelPermissionState
 import ru.dorretro.core.ui.utils.CopyUtils
@@ -310,7 +311,7 @@ class UploadActionRunner(
                 val autoRenewal = getAutoRenewal.invoke()
 
                 @Suppress("UNCHECKED_CAST")
-                val getMigratedSubscription = payload as () -> ExtendedSubscriptionUiModel?
+                val getMigratedSubscription = payload as () -> SubscriptionUiModel?
                 val migratedSubscription = getMigratedSubscription.invoke()
 
                 // Either date may be null, and then isHidden is false.
@@ -339,14 +340,14 @@ class UploadActionRunner(
 
             else -> {
                 // Every actionId outside 0..22 lands here. The result is true when a selected New
-                // suggest has a keyValue equal to query, so a null query matches only a null
-                // keyValue.
+                // suggest has a displayed name equal to query, so a null query matches none.
                 val query = payload as String?
                 val searchSuggests = target as SearchSuggestsStateImpl
                 // Only New suggests are compared; other selected suggest types are ignored.
                 val internal = searchSuggests.selectedSuggests.filterIsInstance<SymptomatorSuggestUiModel.New>()
+                // A New suggest is the user's own text, so its displayed name is its key.
                 internal.any { newSuggest ->
-                    newSuggest.keyValue == query
+                    newSuggest.displayedName == query
                 }
             }
         }

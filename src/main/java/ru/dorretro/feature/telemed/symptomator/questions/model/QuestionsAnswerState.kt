@@ -29,6 +29,9 @@ sealed class QuestionsAnswerState(
     val visibleFiles: SnapshotStateList<FileUiModel> = files
     val selectedIndex: MutableIntState = mutableIntStateOf(0)
     val pendingError: MutableState<String?> = mutableStateOf(null)
+    /** Set when the user skips the question; a skipped question sends no answers. */
+    val skippedState: MutableState<Boolean> = mutableStateOf(false)
+    val isSkipped: Boolean get() = skippedState.value
     abstract val isRequired: Boolean
     abstract val isFull: Boolean
     val summary by derivedStateOf(SuspendActionFunction(16, this))

@@ -42,10 +42,9 @@ internal class QuestionsSurveyAnswerState(
     }
     override val isSubmitting get() = true
     /**
-     * Every result must be both required and valid, so one optional result makes the whole state
-     * invalid.
+     * Valid once loaded with its results and every survey question has an answer.
      */
-    override val isValid by derivedStateOf { isAnswered && options.all { it.isRequired && it.isValid } }
+    override val isValid by derivedStateOf { isAnswered && variants.all { answersState.containsKey(it.id) } }
     override val variants = question.survey?.questions ?: emptyList()
     override val statusText = ""
 

@@ -9,6 +9,13 @@ import ru.evlarex.dorretro.presentation.feedback.appfeedback.AppFeedbackInput
 data class FeedbackChatFragmentArgs(
   val input: AppFeedbackInput.Chat,
 ) : NavArgs {
+  /** The same "input" key that fromBundle reads. */
+  fun toBundle(): Bundle {
+    val result = Bundle()
+    result.putParcelable("input", input)
+    return result
+  }
+
   companion object {
     @JvmStatic
     fun fromBundle(bundle: Bundle): FeedbackChatFragmentArgs {

@@ -25,10 +25,9 @@ import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.FragmentFeedbackCongratulationsBinding
 import ru.evlarex.dorretro.presentation.feedback.newfeedback.FeedbackCongratulationsListener
 import ru.dorretro.core.ui.extensions.appendColored
-import ru.dorretro.core.ui.extensions.appendFont
+import ru.dorretro.core.ui.extensions.font
 import ru.dorretro.core.ui.extensions.appendIcon
 import ru.dorretro.core.ui.extensions.resolveAttributeData
-import ru.dorretro.core.ui.extensions.setDebouncedClickListener
 import ru.dorretro.core.ui.rateapp.RateAppDialogController
 import ru.dorretro.core.ui.utils.DimensUtils
 import ru.dorretro.core.ui.utils.FragmentListenerUtils
@@ -37,7 +36,7 @@ class FeedbackCongratulationsFragment : Fragment() {
 
     var binding: FragmentFeedbackCongratulationsBinding? = null
 
-    private val rateAppDialogController: RateAppDialogController by inject { parametersOf(this) }
+    private val rateAppDialogController: RateAppDialogController by inject { parametersOf(lifecycle) }
 
     /**
      * Resolved on first use, so it must not be read before the fragment is attached.
@@ -73,7 +72,7 @@ class FeedbackCongratulationsFragment : Fragment() {
         // same arguments, so the host decides where navigation goes.
         val backPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() =
-                listener.onCongratulationsClosed(
+                listener.onCongratulationsShown(
                     viewModel.args.sentFeedbackParams,
                     viewModel.args.isUserHadEmailBeforeFlow
                 )
@@ -104,21 +103,21 @@ class FeedbackCongratulationsFragment : Fragment() {
 
                 appendIcon(
                     context = requireContext(),
-                    drawableId = R.drawable.star_on_wrapper_background
+                    res = R.drawable.star_on_wrapper_background
                 )
 
                 // The bold medium font and the success colour are applied to the points text
                 // inside the title, found by matching congratsText as the placeholder.
-                appendFont(
+                font(
                     context = requireContext(),
-                    fontResId = com.google.android.material.R.font.mtrl_default_font_family_medium,
-                    fontStyle = Typeface.BOLD,
-                    placeholder = congratsText
+                    res = R.font.medium,
+                    style = Typeface.BOLD,
+                    text = congratsText
                 )
 
                 appendColored(
-                    color = requireContext().resolveAttributeData(R.attr.colorSuccess),
-                    placeholder = congratsText
+                    color = requireContext().resolveAttributeData(R.attr.contentSuccess),
+                    text = congratsText
                 )
             }
             responseCongratsTextView.text = SpannedString(titleText)
@@ -177,10 +176,10 @@ class FeedbackCongratulationsFragment : Fragment() {
                         mapOf("eventaction" to "show", "ok_message_type" to "after_response")
                     )
                 }
-                analyticsLogger.log(analytics)
+                analyticsLogger.logEvent(analytics)
             }
             // An empty debounced listener makes the content layout consume taps.
-            contentLayout.setDebouncedClickListener { }
+            contentLayout.setOnClickListener { }
         }
     }
 }

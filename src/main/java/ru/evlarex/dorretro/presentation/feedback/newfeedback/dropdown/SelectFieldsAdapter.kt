@@ -72,7 +72,7 @@ class SelectFieldsAdapter(
                 spannableStringBuilder.append(item.title)
                 spannableStringBuilder.appendColored(
                         color = holder.itemView.context.resolveAttributeData(R.attr.colorAccent),
-                        value = item.highlight
+                        text = item.highlight
                 )
                 // Copied into an immutable SpannedString so the view holds a fixed snapshot, not
                 // the builder.
@@ -85,7 +85,7 @@ class SelectFieldsAdapter(
                 }
                 // The avatar is reloaded on every bind so a recycled row does not keep the
                 // previous doctor's picture.
-                holder.binding.imgAvatar.loadImageWithDefaults(item.picture)
+                holder.binding.photoImage.loadImageWithDefaults(item.picture)
 
                 // Each doctor row has its own nested chip list, refreshed from this item's chips.
                 holder.chipAdapter.submitList(item.chips)
@@ -94,7 +94,7 @@ class SelectFieldsAdapter(
                 spannableStringBuilder.append(item.title)
                 spannableStringBuilder.appendColored(
                         color = holder.itemView.context.resolveAttributeData(R.attr.colorAccent),
-                        value = item.highlight
+                        text = item.highlight
                 )
                 val spannableString = SpannedString(spannableStringBuilder)
                 holder.binding.nameText.setText(spannableString)
@@ -122,7 +122,7 @@ class SelectFieldsAdapter(
                 spannableStringBuilder.append(item.title)
                 spannableStringBuilder.appendColored(
                         color = holder.itemView.context.resolveAttributeData(R.attr.colorAccent),
-                        value = item.highlight
+                        text = item.highlight
                 )
                 val spannableString = SpannedString(spannableStringBuilder)
                 holder.binding.subtitleText.setText(spannableString)

@@ -49,6 +49,6 @@ class SpecialtyChipAdapter : ListAdapter<String, SpecialtyChipAdapter.ChipViewHo
     // Being inner, each holder keeps a reference to its adapter.
     inner class ChipViewHolder(
         val binding: ItemDoctorSpecialtySearchChipBinding
-    ) : RecyclerView.ViewHolder(binding.rootChip)
+    ) : RecyclerView.ViewHolder(binding.root)
 
 }

@@ -4,6 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import ru.evlarex.domain.userfeedback.model.ResponseOffer
@@ -29,6 +31,11 @@ class ClinicResponseOfferView @JvmOverloads constructor(
         /* root = */ this
     )
 
+    /** Clears the stars, e.g. when the started feedback was not finished. */
+    fun clearRating() {
+        binding.ratingStars.rating = 0
+    }
+
     fun bind(
         position: Int,
         responseOffer: ResponseOffer,
@@ -36,7 +43,7 @@ class ClinicResponseOfferView @JvmOverloads constructor(
     ) {
         TextViewUtils.setTextOrHide(binding.textName, responseOffer.name)
         CommonInfoSetter.setRating(binding.textRating, responseOffer.rating?.toFloat())
-        CommonInfoSetter.setTotalCount(
+        setTotalCount(
             binding.textTotals,
             count = responseOffer.responseCount,
             totalCount = responseOffer.scoresCount,
@@ -75,7 +82,7 @@ class ClinicResponseOfferView @JvmOverloads constructor(
         )
         // Stars are reset before the listener is attached, so a recycled view never shows the
         // previous offer's rating and resetting cannot report a rating for the new offer.
-        binding.ratingStars.setRating(0)
+        binding.ratingStars.rating = 0
         binding.ratingStars.setRatingStarListener(ratingListener)
 
         // The address list adapter is set up only once per view
@@ -84,6 +91,14 @@ class ClinicResponseOfferView @JvmOverloads constructor(
         }
 
         binding.recyclerAddresses.adapter = AddressAdapter(responseOffer.address)
+    }
+
+    // CommonInfoSetter has no responses-count setter of this shape (asked of core/ui): shows the
+    // number of responses (or of scores when showNumberOfComments is false), hidden when zero.
+    private fun setTotalCount(textView: TextView, count: Int?, totalCount: Int?, showNumberOfComments: Boolean) {
+        val value = (if (showNumberOfComments) count else totalCount) ?: 0
+        textView.isVisible = value > 0
+        textView.text = resources.getQuantityString(R.plurals.responses_count, value, value)
     }
 
     private class AddressAdapter(

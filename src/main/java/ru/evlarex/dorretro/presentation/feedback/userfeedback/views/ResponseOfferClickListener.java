@@ -27,13 +27,11 @@ public final class ResponseOfferClickListener implements View.OnClickListener {
             case 0:
                 {
                     // This local is read and never used; both branches act the same apart from it.
-                    int i = ClinicResponseOfferView.STABILITY_VERSION;
                     responseOffersViewListener.onOfferSelected(responseOffer);
                     return;
                 }
             default:
                 {
-                    int i = DoctorResponseOfferView.STABILITY_VERSION;
                     responseOffersViewListener.onOfferSelected(responseOffer);
                     return;
                 }

@@ -28,7 +28,6 @@ public final class ResponseOfferRatingListener implements RatingStarView.RatingS
         switch (this.kind) {
             case 0:
                 {
-                    int i3 = ClinicResponseOfferView.STABILITY_VERSION;
                     // Arguments go in the order offer, new rating, position; the constructor takes
                     // position before kind.
                     responseOffersViewListener.onOfferRated(responseOffer, i, i2);
@@ -36,7 +35,6 @@ public final class ResponseOfferRatingListener implements RatingStarView.RatingS
                 }
             default:
                 {
-                    int i3 = DoctorResponseOfferView.STABILITY_VERSION;
                     responseOffersViewListener.onOfferRated(responseOffer, i, i2);
                     return;
                 }

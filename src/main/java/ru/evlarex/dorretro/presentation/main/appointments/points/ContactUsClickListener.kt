@@ -16,9 +16,9 @@ class ContactUsClickListener(
 ) : View.OnClickListener {
   override fun onClick(view: View) {
     when (kind) {
-      0 -> IntentUtils.openVkChat(holder.listener.activity)
-      1 -> IntentUtils.openTelegramHelp(holder.listener.activity)
-      else -> openEmail(holder.listener.activity)
+      0 -> IntentUtils.openVkChat((holder.listener as FirstAppointmentPointsActivityListenerClosure2x1).activity)
+      1 -> IntentUtils.openTelegramHelp((holder.listener as FirstAppointmentPointsActivityListenerClosure2x1).activity)
+      else -> openEmail((holder.listener as FirstAppointmentPointsActivityListenerClosure2x1).activity)
     }
   }
 

@@ -77,12 +77,12 @@ class FirstAppointmentAdapter(
                     if (dataState.value.isActive) {
                         dataState.value.apply {
                             FirstAppointmentSmallCard(
-                                date = DateTimeFormatUtils.formatDate(view.context, activeTill),
+                                activeTill = DateTimeFormatUtils.formatDate(view.context, activeTill),
                                 title = banner?.title.orEmpty(),
-                                benefit = banner?.buttonText.orEmpty(),
+                                button = banner?.buttonText.orEmpty(),
                                 image = banner?.imageLink.orEmpty(),
-                                color = banner?.color?.baseColor?.let { Color(it) },
-                                colorBcg = banner?.color?.secondaryColor?.let { Color(it) },
+                                contentColor = banner?.color?.base?.let { Color(it) },
+                                containerColor = banner?.color?.secondary?.let { Color(it) },
                                 onClick = onClick,
                                 modifier = Modifier
                                     .fillMaxWidth(1f)

@@ -14,8 +14,8 @@ import androidx.core.view.updatePadding
 import ru.evlarex.domain.analytics.models.StartFlow
 import ru.evlarex.dorretro.databinding.ActivityFirstAppointmentPointsBinding
 import ru.dorretro.core.ui.activity.AppActivity
-import ru.dorretro.core.ui.extensions.doOnApplyInsets
-import ru.dorretro.core.ui.extensions.doOnApplyInsetsToMargins
+import ru.dorretro.core.ui.insets.doOnApplyStatusBarInsets
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class FirstAppointmentPointsActivity : AppActivity() {
 
@@ -56,7 +56,7 @@ class FirstAppointmentPointsActivity : AppActivity() {
 
     }
 
-    internal val viewModel: FirstAppointmentPointsViewModel by injectVM()
+    internal val viewModel: FirstAppointmentPointsViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Edge-to-edge must be enabled before super.onCreate so the window is configured before
@@ -71,14 +71,14 @@ class FirstAppointmentPointsActivity : AppActivity() {
             appointmentsRecyclerViewId.adapter = adapter
 
             val showDenySection = viewModel.savedStateHandle
-                .b<Boolean>(KEY_SHOW_DENY_SECTION)
+                .get<Boolean>(KEY_SHOW_DENY_SECTION)
 
             // Only an explicit true takes this branch. Both false and a missing extra fall through
             // to the else branch.
             if (showDenySection == true) {
-                appointmentsRecyclerViewId.n0(12)
+                appointmentsRecyclerViewId.smoothScrollToPosition(12)
             } else {
-                appointmentsRecyclerViewId.q0(0)
+                appointmentsRecyclerViewId.scrollToPosition(0)
             }
 
             infoImageViewId.setOnClickListener {
@@ -90,16 +90,16 @@ class FirstAppointmentPointsActivity : AppActivity() {
         // doOnApplyInsets handlers below consistent insets on older API levels.
         ViewGroupCompat.installCompatInsetsDispatch(window.decorView)
 
-        binding.appBarLayoutId.doOnApplyInsets {
-            updatePadding(
-                top = it.marginEndInsets.toInt(),
+        binding.appBarLayoutId.doOnApplyStatusBarInsets {
+            view.updatePadding(
+                top = it.top,
             )
         }
 
-        binding.infoImageViewId.doOnApplyInsetsToMargins {
-            updateLayoutParams<MarginLayoutParams> {
+        binding.infoImageViewId.doOnApplyStatusBarInsets {
+            view.updateLayoutParams<MarginLayoutParams> {
                 updateMargins(
-                    top = it.marginEndInsets.toInt()
+                    top = it.top
                 )
             }
         }

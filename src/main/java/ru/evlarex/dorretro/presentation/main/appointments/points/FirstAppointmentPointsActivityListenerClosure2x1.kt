@@ -36,4 +36,9 @@ class FirstAppointmentPointsActivityListenerClosure2x1(internal val activity: Fi
             ).show()
         }
     }
+
+    /** The close button of the screen. */
+    fun onCloseClicked() {
+        activity.finish()
+    }
 }

@@ -20,7 +20,7 @@ class FirstAppointmentPointsViewModel(
   isFromPush: Boolean?,
   showDenySection: Boolean?,
   internal val startFlow: StartFlow?,
-  private val savedStateHandle: SavedStateHandle,
+  internal val savedStateHandle: SavedStateHandle,
   internal val analyticsLogger: AnalyticsLogger
 ) : AndroidViewModel(app) {
 

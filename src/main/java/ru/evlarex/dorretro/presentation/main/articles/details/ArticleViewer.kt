@@ -28,4 +28,14 @@ object ArticleViewer : KoinComponent {
         analyticsLogger.logEvent(LibraryCardAnalytics.open(viewLink, analyticsParams))
         context.startActivity(WebViewActivity.createIntent(context, viewLink, shareLink, analyticsParams, params))
     }
+
+    /**
+     * [openViewer] with the web view's own parameters left at their defaults.
+     */
+    fun openViewerWithDefaults(
+        context: Context,
+        viewLink: String,
+        shareLink: String? = null,
+        analyticsParams: LibraryCardParams? = null,
+    ) = openViewer(context, viewLink, shareLink, analyticsParams)
 }

@@ -101,7 +101,7 @@ internal fun NewestArticlesScaffold(
     NpScaffold(
         topBar = NewestArticlesScreenNewestArticlesScaffoldClosure(onSearchClick),
         contentWindowInsets = windowInsets,
-        bottomBarVisible = false,
+        showBottomBar = false,
         content = NewestArticlesScreenNewestArticlesScaffoldClosure2(
             state,
             advicesListener,

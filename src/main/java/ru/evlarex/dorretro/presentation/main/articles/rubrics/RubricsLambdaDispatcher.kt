@@ -20,8 +20,8 @@ import ru.dorretro.core.ui.insets.InsetsApplier
  */
 class RubricsLambdaDispatcher(val id: Int, marker: Byte) : (Any?, Any?) -> Any? {
 
-    // This constructor always selects case 20; its argument is ignored.
-    constructor(id: Int) : this(20, 0)
+    // The marker is not read, so callers may leave it out.
+    constructor(id: Int) : this(id, 0)
 
     /**
      * Inset branches return Unit; branches 22 and the default return the id of the cast model, so

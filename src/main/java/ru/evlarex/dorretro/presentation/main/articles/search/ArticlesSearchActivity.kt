@@ -1,5 +1,10 @@
 package ru.evlarex.dorretro.presentation.main.articles.search
 
+import ru.evlarex.dorretro.presentation.main.articles.details.ArticleViewer
+import ru.evlarex.domain.analytics.models.ActiveScreenType
+import ru.evlarex.domain.analytics.models.events.LibraryCardParams
+import ru.evlarex.domain.analytics.models.events.AnalyticsLibrarySearchParams
+import ru.evlarex.domain.search.model.SearchResult
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -18,9 +23,8 @@ import ru.evlarex.dorretro.databinding.ActivityArticlesSearchBinding
 import ru.evlarex.dorretro.presentation.main.articles.search.adadpters.ArticlesAdapter
 import ru.evlarex.dorretro.presentation.main.articles.search.adadpters.SectionPagesAdapter
 import ru.dorretro.core.ui.activity.AppActivity
-import ru.dorretro.core.ui.insets.applyInsets
+import ru.dorretro.core.ui.insets.doOnApplyInsets
 import ru.dorretro.core.ui.extensions.hideKeyboardAndClearFocus
-import ru.dorretro.core.ui.insets.InsetsApplierStrategy
 import timber.log.Timber
 
 class ArticlesSearchActivity : AppActivity(), ArticlesAdapter.OnArticleClickListener {
@@ -102,11 +106,39 @@ class ArticlesSearchActivity : AppActivity(), ArticlesAdapter.OnArticleClickList
 		// Compat dispatch is installed before applyInsets so system bar padding is applied
 		// consistently on older API levels.
 		ViewGroupCompat.installCompatInsetsDispatch(window.decorView)
-		applyInsets(binding.root, WindowInsetsCompat.Type.systemBars(), strategy = InsetsApplierStrategy.Padding)
+		binding.root.doOnApplyInsets(WindowInsetsCompat.Type.systemBars()) { applyPadding(it) }
 	}
 
 	private fun onClearClick(view: View) {
 		binding.editSearch.text?.clear()
+	}
+
+	/**
+	 * Opens the article found; a result without a view link opens nothing. The click is logged with
+	 * the article's link and its position in the list.
+	 */
+	override fun onArticleClick(article: SearchResult, position: Int, analyticsParams: AnalyticsLibrarySearchParams) {
+		val viewLink = article.params.viewLink ?: return
+		analyticsParams.url = viewLink
+		analyticsParams.suggestPosition = position
+		analyticsParams.searchInfoName = article.title
+		viewModel.analyticsLogger.logEvent(
+			LibrarySearchAnalytics(
+				mapOf(
+					"eventaction" to "click",
+					"eventlabel" to article.section.name.lowercase(),
+					"url" to analyticsParams.url,
+					"suggest_position" to analyticsParams.suggestPosition,
+					"list_position" to analyticsParams.listPosition,
+				),
+			),
+		)
+		ArticleViewer.openViewer(
+			this,
+			viewLink,
+			article.params.shareLink,
+			LibraryCardParams(activeScreenType = ActiveScreenType.LIBRARY_SEARCH),
+		)
 	}
 
 	companion object

@@ -66,11 +66,11 @@ class SearchActionHandler(
 			}
 			// Both the action and close buttons retry the search.
 			ErrorReceived -> UniversalErrorHandler.showErrorViewWithDefaults(
-				errorView = activity.binding.fullScreenError,
-				event = data as Event,
-				onActionClick = activity.viewModel::retry,
-				onCloseClick = activity.viewModel::retry,
-				onCustomActionCandidateLocated = SearchActionHandler(activity, ErrorMessageReceived),
+				view = activity.binding.fullScreenError,
+				event = data as Event<Throwable>,
+				onClickNoInternetAction = activity.viewModel::reload,
+				onClickNoServerAction = activity.viewModel::reload,
+				onClickShowDescriptionError = SearchActionHandler(activity, ErrorMessageReceived),
 			)
 			else -> activity.showSnackbar((data as Throwable).message.orEmpty())
 		}

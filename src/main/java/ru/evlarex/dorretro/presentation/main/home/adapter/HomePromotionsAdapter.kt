@@ -48,7 +48,7 @@ internal class HomePromotionsAdapter(
          * The listener is attached once per holder at creation, so rebinding never replaces it.
          */
         init {
-            binding.promotionsView.setListener(listener)
+            binding.promotionsView.listener = listener
         }
     }
 
@@ -59,7 +59,7 @@ internal class HomePromotionsAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position)
         holder.binding.promotionsView.apply {
-            setTextTitle(item.title.asString(context))
+            textTitle = item.title.asString(context)
             setData(item.items)
         }
     }

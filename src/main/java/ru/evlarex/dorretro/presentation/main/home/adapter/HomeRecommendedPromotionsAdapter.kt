@@ -48,7 +48,7 @@ internal class HomeRecommendedPromotionsAdapter(
 
         init {
             // Set once when the holder is created; onBindViewHolder only pushes title and data.
-            binding.promotionsBlockSecondary.setListener(listener)
+            binding.promotionsBlockSecondary.listener = listener
         }
     }
 
@@ -59,7 +59,7 @@ internal class HomeRecommendedPromotionsAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position)
         holder.binding.promotionsBlockSecondary.apply {
-            setTextTitle(item.title.asString(context))
+            textTitle = item.title.asString(context)
             setData(item.items)
         }
     }

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.main.home.adapter
 
+import ru.dorretro.core.ui.model.TimerCountdown
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.runtime.MutableState
@@ -30,7 +31,7 @@ import ru.dorretro.core.ui.model.toStaticBannerUiModel
 
 internal class SubscriptionBannerAdapter(
   private val viewLifecycleOwner: LifecycleOwner,
-  private val bannerTimeFlow: Flow<*>,
+  private val bannerTimeFlow: Flow<TimerCountdown>,
   private val listener: SubscriptionBannerListener,
 ) : ListAdapter<HomeSubscriptionBannerData, RecyclerView.ViewHolder>(
   object : DiffUtil.ItemCallback<HomeSubscriptionBannerData>() {
@@ -85,7 +86,7 @@ internal class SubscriptionBannerAdapter(
     when (holder) {
       is DefaultBigBannerViewHolder -> {
         val banner = item.banner
-        holder.binding.subscriptionBannerSecondary.bind(
+        holder.binding.subscriptionBanner.bind(
           banner = banner,
           onClick = { holder.listener.onClick() },
         )
@@ -237,7 +238,7 @@ internal class SubscriptionBannerAdapter(
   }
 
   class InAppBannerViewHolder(
-    bannerTimeFlow: Flow<*>,
+    bannerTimeFlow: Flow<TimerCountdown>,
     lifecycleOwner: LifecycleOwner,
     val binding: ItemBannerSubscriptionBinding,
     val listener: SubscriptionBannerListener,
@@ -258,7 +259,7 @@ internal class SubscriptionBannerAdapter(
   }
 
   class ReferralBannerViewHolder(
-    bannerTimeFlow: Flow<*>,
+    bannerTimeFlow: Flow<TimerCountdown>,
     lifecycleOwner: LifecycleOwner,
     view: ComposeView,
     val listener: SubscriptionBannerListener,
@@ -268,7 +269,7 @@ internal class SubscriptionBannerAdapter(
     val modelState: MutableState<StaticBannerUiModel?> = mutableStateOf(null)
 
     // Updated from bannerTimeFlow while the lifecycle is at least started
-    val bannerTimeState: MutableState<Any?> = mutableStateOf(null)
+    val bannerTimeState: MutableState<TimerCountdown?> = mutableStateOf(null)
 
     /**
      * Like the in-app holder, the timer collection lives in lifecycleOwner's scope and keeps
@@ -339,6 +340,9 @@ internal class SubscriptionBannerAdapter(
     fun onClick()
 
     fun onCloseClick()
+
+    /** The banner's countdown reached zero. */
+    fun onTimerFinish()
 
     fun onBannerShown()
 

@@ -11,6 +11,6 @@ internal class SubscriptionBannerAdapterInAppBannerViewHolderClosure(
 ) : suspend (TimerCountdown) -> Unit {
 
   override suspend operator fun invoke(value: TimerCountdown) {
-    holder.binding.timerView.bind(value)
+    holder.binding.subscriptionCard.bindTimer(value)
   }
 }

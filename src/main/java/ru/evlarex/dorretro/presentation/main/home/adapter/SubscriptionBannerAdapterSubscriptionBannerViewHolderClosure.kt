@@ -34,7 +34,7 @@ internal class SubscriptionBannerAdapterSubscriptionBannerViewHolderClosure(
       // Keyed on the timer so a new banner timer restarts the countdown; for example,
       // secondsUntilEnd of 90 gives a 1m30s duration.
       val duration = remember(bannerResponseInfo.timer) {
-        bannerResponseInfo.timer?.secondsUntilEnd?.toDuration(DurationUnit.SECONDS)
+        bannerResponseInfo.timer?.secondsUntilEnd()?.toDuration(DurationUnit.SECONDS)
       }
 
       val duration2 = duration
@@ -44,15 +44,15 @@ internal class SubscriptionBannerAdapterSubscriptionBannerViewHolderClosure(
         // lambda on each recomposition.
         val onTimePassed = remember(holder.listener) { holder.listener::onTimerFinish }
         produceTimerCountdown(
-          timerLength = it,
-          onTimePassed = onTimePassed
+          initialDelay = it,
+          onFinish = onTimePassed
         )
       }
       val timerState2 = timerState
       val cardType = holder.cardTypeState
       val text = StaticBannerUtils.buildBannerText(
-        model = bannerResponseInfo,
-        sizeBig = cardType.value == SubscriptionCardType.Big,
+        banner = bannerResponseInfo,
+        showTitle = cardType.value == SubscriptionCardType.Big,
       )
       // The promo subtitle shows only for a big promo card without a timer; every other case
       // passes an empty string.
@@ -69,7 +69,7 @@ internal class SubscriptionBannerAdapterSubscriptionBannerViewHolderClosure(
       // The close action exists only when a countdown runs, so a banner without a timer gets a
       // null close handler.
       val onCloseButtonClick = timerState2?.let {
-        remember(timerState2) { AttachmentLongClickListener(timerState2, 0) }
+        remember(timerState2) { { timerState2.value } }
       }
       val listener = holder.listener
       val onBannerClick = remember(listener) { listener::onClick }
@@ -82,13 +82,13 @@ internal class SubscriptionBannerAdapterSubscriptionBannerViewHolderClosure(
       }
       SubscriptionCard(
         text = text,
-        subText = timeTextMessage,
-        buttonText = bannerResponseInfo.buttonText,
-        imageUrl = bannerResponseInfo.imageLink,
-        timerTitle = title,
-        onCloseButtonClick = onCloseButtonClick,
-        onBannerClick = onBannerClick,
-        cardType = cardType.value,
+        countdownLabel = timeTextMessage,
+        button = bannerResponseInfo.buttonText,
+        image = bannerResponseInfo.imageLink,
+        title = title,
+        onAction = onCloseButtonClick,
+        onClick = onBannerClick,
+        type = cardType.value,
         appearance = appearance,
         modifier = Modifier.fillMaxWidth(1.0F).padding(horizontal = 16.dp, vertical = 20.dp),
       )

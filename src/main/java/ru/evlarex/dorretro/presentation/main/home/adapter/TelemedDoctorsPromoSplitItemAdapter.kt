@@ -92,9 +92,9 @@ internal class TelemedDoctorsPromoSplitItemAdapter(
                     // onBindViewHolder assigns one.
                     modelState.value?.let { doctor ->
                         SubscriptionDoctor(
-                            doctor = doctor,
-                            btnResponseClick = { onResponseClick.invoke(doctor) },
-                            onMoreClick = onMoreClick
+                            doctorUiModel = doctor,
+                            descriptionAction = { onResponseClick.invoke(doctor) },
+                            doctorDetailsAction = onMoreClick
                         )
                     }
                 }
@@ -135,9 +135,9 @@ fun DoctorAvatar(
             Modifier
                 .size(98.dp)
                 .clip(shape = RoundedCornerShape(20.dp)),
-        placeholder = previewPainterResource(core.ui.compose.R.drawable.dorretro_doctor),
-        error = painterResource(core.ui.compose.R.drawable.dorretro_doctor),
-        fallback = painterResource(core.ui.compose.R.drawable.dorretro_doctor),
+        placeholder = previewPainterResource(R.drawable.dorretro_doctor),
+        error = painterResource(R.drawable.dorretro_doctor),
+        fallback = painterResource(R.drawable.dorretro_doctor),
         contentScale = ContentScale.Crop,
     )
 }
@@ -189,7 +189,7 @@ fun DoctorInfo(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Icon(
-                painter = painterResource(research.compose.R.drawable.research_small_star),
+                painter = painterResource(R.drawable.research_small_star),
                 contentDescription = null,
                 tint = NpTheme.colors.iconRating,
             )
@@ -239,7 +239,7 @@ fun DetailsButton(
     NpButton(
         modifier = modifier,
         onClick = details,
-        rowContent = {
+        content = {
             Text(
                 text = stringResource(R.string.history_detail_title),
                 textAlign = TextAlign.Center,
@@ -364,20 +364,20 @@ fun SubscriptionDoctor(
             verticalAlignment = Alignment.Top,
         ) {
             DoctorAvatar(
-                image = doctorUiModel.avatarUrl,
+                image = doctorUiModel.urlImage,
                 modifier = Modifier,
             )
             DoctorInfo(
                 title = doctorUiModel.name,
                 rating = doctorUiModel.rating,
-                reviewsCount = doctorUiModel.reviewsCount,
-                workExpr = doctorUiModel.experienceYears,
+                reviewsCount = doctorUiModel.responsesCount,
+                workExpr = doctorUiModel.experience,
                 modifier = Modifier,
             )
         }
         DoctorSpecialities(
-            specialityNames = doctorUiModel.specialities,
-            ageTypes = doctorUiModel.ageTypes,
+            specialityNames = doctorUiModel.specialityNames,
+            ageTypes = doctorUiModel.specialityAgeTypes,
             modifier =
                 Modifier
                     .fillMaxWidth()

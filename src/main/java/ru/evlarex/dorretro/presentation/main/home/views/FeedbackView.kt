@@ -43,7 +43,7 @@ class FeedbackView @JvmOverloads constructor(
         this.listener = listener
         // The leave-feedback adapter reports to this view, not to the outer listener, so its
         // clicks pass through onLeaveFeedbackClick before reaching listener.
-        leaveFeedbackAdapter.listener = this
+        leaveFeedbackAdapter.setListener(this)
     }
 
     private var feedbackCount: Int = 0
@@ -61,6 +61,11 @@ class FeedbackView @JvmOverloads constructor(
 
     override fun onLeaveFeedbackClick(rating: Int) {
         listener?.onRatingChanged(rating, true)
+    }
+
+    /** The leave-feedback card's button: a feedback with the points it earns. */
+    override fun onAddResponseClicked(position: Int) {
+        listener?.onRatingChanged(feedbackCount, true)
     }
 
     override fun onOfferSelected(responseOffer: ResponseOffer) {
@@ -86,10 +91,10 @@ class FeedbackView @JvmOverloads constructor(
         binding.viewAddFeedback.isVisible = hasDraftFeedback
         binding.textTitle.isVisible = !hasDraftFeedback
         binding.recyclerResponseOffers.isVisible = !hasDraftFeedback
-        feedbackCount = userFeedbackData.points.count
+        feedbackCount = userFeedbackData.points.pointsForResponse
         if (!hasDraftFeedback) {
             leaveFeedbackAdapter.setItems(listOf(userFeedbackData))
-            responseOffersAdapter.setItems(userFeedbackData.responseOffer)
+            responseOffersAdapter.submitList(userFeedbackData.responseOffer)
             // A new ConcatAdapter is built on every call, so offers always come first and the
             // leave-feedback card is last.
             binding.recyclerResponseOffers.adapter = ConcatAdapter(responseOffersAdapter, leaveFeedbackAdapter)

@@ -182,8 +182,8 @@ class PromotionsBlockView @JvmOverloads constructor(context: Context, attrs: Att
 
                         // Set on every bind because holders are recycled; rows without clinic info
                         // keep whatever height an earlier bind left.
-                        cardSecondary.layoutParams.height = DimensUtils.dpToPx(holder.itemView.context, 300f)
-                        cardSecondary.cardElevation = 0f
+                        card.layoutParams.height = DimensUtils.dpToPx(holder.itemView.context, 300f)
+                        card.cardElevation = 0f
                         // Runs after setClinicDetailsVisible, so the address stays hidden even
                         // though that call turned it on.
                         textAddress.isVisible = false

@@ -5,8 +5,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ModifierNodeElement
-import io.sentry.compose.SentryModifier
+import io.sentry.compose.SentryModifier.sentryTag
 import ru.evlarex.data.db.telemed.chat.ChatLambdaHandler
 import ru.evlarex.domain.common.model.CityResult
 
@@ -14,7 +13,7 @@ import ru.evlarex.domain.common.model.CityResult
 internal class SearchViewSearchContentClosure1x4(
     @JvmField val city: CityResult,
     @JvmField val content: Function2<*, *, *>,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
 
     /**
      * Runs inside the animated visibility scope; the scope parameter itself is not read.
@@ -24,16 +23,18 @@ internal class SearchViewSearchContentClosure1x4(
         // Keyed on content and city so the same handler instance survives recomposition and is
         // rebuilt only when either changes.
         val onNavigateToSelectCity = remember(content, city) {
-            ChatLambdaHandler(23, content, city)
+            val handler = ChatLambdaHandler(23, content, city)
+            val onClick: (Boolean) -> Unit = { declined -> handler(declined) }
+            onClick
         }
         // The Sentry modifier is chained ahead of the full-width modifier and both go to
         // SuggestToChooseCity as one.
-        val sentryModifier = SentryModifier.a("SearchContent")
+        val sentryModifier = Modifier.sentryTag("SearchContent")
         val widthModifier = Modifier.fillMaxWidth()
         SuggestToChooseCity(
             city,
             onNavigateToSelectCity,
-            androidx.compose.material3.c.g(sentryModifier as ModifierNodeElement<*>, widthModifier),
+            sentryModifier.then(widthModifier),
         )
     }
 }

@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.card.MaterialCardView
 import kotlin.jvm.JvmOverloads
+import coil3.load
+import ru.evlarex.domain.banners.model.StaticBanner
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.ViewSubscriptionBannerBinding
 
@@ -38,6 +40,18 @@ public class SubscriptionBannerView @JvmOverloads constructor(
     val title = requiredChild<TextView>(R.id.subscription_banner_title)
     val titleWithColor = requiredChild<TextView>(R.id.subscription_banner_title_with_color)
     binding = ViewSubscriptionBannerBinding(this, color, image, title, titleWithColor)
+  }
+
+  /**
+   * Shows [banner]: its title, its text under the title, its button text as the coloured label
+   * and its image; a tap anywhere on the card runs [onClick].
+   */
+  fun bind(banner: StaticBanner, onClick: () -> Unit) {
+    binding.subscriptionBannerTitle.text = banner.title
+    binding.subscriptionBannerTitleWithColor.text = banner.text
+    binding.subscriptionBannerColor.text = banner.buttonText
+    binding.subscriptionBannerImage.load(banner.imageLink)
+    setOnClickListener { onClick() }
   }
 
   /**

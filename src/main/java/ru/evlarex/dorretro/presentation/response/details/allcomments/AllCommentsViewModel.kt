@@ -28,7 +28,7 @@ class AllCommentsViewModel(
 
     // Each emission replaces the whole comment; the collection stops when viewModelScope is
     // cancelled.
-    FlowKt.q(repository.observeCommentById(commentId))
+    FlowKt.q(repository.getCommentById(commentId))
       .onEach { state.commentState.value = it }
       .launchIn(viewModelScope)
 
@@ -38,7 +38,7 @@ class AllCommentsViewModel(
 
     // Both collections run independently, so the comment may render before the start destination
     // arrives.
-    repository.getCommentsState()
+    repository.commentsState
       .onEach { state.startDestination = it }
       .launchIn(viewModelScope)
   }

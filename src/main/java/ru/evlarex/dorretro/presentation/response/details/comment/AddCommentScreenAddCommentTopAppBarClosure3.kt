@@ -24,7 +24,7 @@ import ru.dorretro.core.compose.theme.NpTheme
 internal class AddCommentScreenAddCommentTopAppBarClosure3(
     private val state: CommentStateImpl,
     private val onDoneClick: () -> Unit,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         // Keyed on isLoading, so the spinner and the button fade into each other instead of

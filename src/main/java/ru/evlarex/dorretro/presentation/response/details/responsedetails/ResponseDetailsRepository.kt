@@ -6,9 +6,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 import ru.evlarex.data.db.subscription.ActionDispatcher
+import ru.evlarex.domain.user.model.UserInfo
 import ru.evlarex.dorretro.presentation.response.details.responsedetails.model.CommentUiModel
 import ru.evlarex.dorretro.presentation.response.details.responsedetails.model.ResponseUiModel
 import ru.evlarex.dorretro.presentation.telemed.PatientStartDestination
+import ru.dorretro.core.ui.model.UiState
 
 /**
  * Shared source of response data for the details screen; callers read and write its state flows.
@@ -16,20 +18,23 @@ import ru.evlarex.dorretro.presentation.telemed.PatientStartDestination
 @Stable
 public interface ResponseDetailsRepository {
     /**
-     * Returns failure as a Result value instead of throwing, so callers must check the outcome.
+     * Loading, content or error of the response; starts as loading, meaning nothing has loaded yet.
      */
-    public abstract suspend fun fetchResponse(): Result<Unit>
+    public val uiState: MutableStateFlow<UiState<Unit>>
 
     /**
-     * The flows are mutable and start as null, meaning nothing has loaded yet.
+     * Where the comments start: the destination the screen was opened with.
      */
-    public abstract fun getDetailsState(): MutableStateFlow<ResponseDetailsRepositoryState?>
+    public val commentsState: MutableStateFlow<PatientStartDestination>
 
-    public abstract fun getCommentsState(): MutableStateFlow<ResponseCommentsRepositoryState?>
+    /**
+     * Becomes true once the response was reloaded after a change (a like, a comment).
+     */
+    public val hasResponseRefreshed: MutableStateFlow<Boolean>
 
-    public abstract fun getRequestState(): MutableStateFlow<*>
+    public abstract suspend fun fetchResponse()
 
-    public abstract fun observeResponse(): Flow<ResponseUiModel?>
+    public abstract fun observeResponse(): Flow<UserInfo>
 
     /**
      * Unlike observeResponse, this emits only non-null values, so it waits until a response
@@ -38,14 +43,14 @@ public interface ResponseDetailsRepository {
     public abstract fun observeNonNullResponse(): Flow<ResponseUiModel>
 
     /**
-     * A null id is accepted, so the result is nullable too.
+     * A null id is accepted.
      */
-    public abstract fun observeCommentById(commentId: Int?): Flow<CommentUiModel?>
+    public abstract fun getCommentById(id: Int?): Flow<CommentUiModel>
 
     public abstract fun getResponse(): ResponseUiModel
 
     /**
      * The destination and dispatcher decide where the flow goes once the request succeeds.
      */
-    public abstract suspend fun startTelemedRequest(id: Int, redirectAfterSuccess: PatientStartDestination, dispatcher: ActionDispatcher): Result<Unit>
+    public abstract suspend fun startTelemedRequest(responseId: Int, destination: PatientStartDestination, actionDispatcher: ActionDispatcher)
 }

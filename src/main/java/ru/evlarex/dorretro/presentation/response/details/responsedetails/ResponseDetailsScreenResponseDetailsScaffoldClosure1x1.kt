@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.testTag
 import io.sentry.compose.SentryModifier.sentryTag
 
 import ru.dorretro.core.compose.NpTopAppBarDefaults
-import ru.dorretro.core.ui.compose.component.NpTopAppBarLeadingButton
+import ru.dorretro.core.ui.compose.component.TopAppBarBackButton
 
 /**
  * A top-bar slot written as a class implementing a composable lambda; it holds only the back
@@ -21,7 +21,7 @@ internal class ResponseDetailsScreenResponseDetailsScaffoldClosure1x1(
     override fun invoke() {
         // The BackButton test tag is appended after the screen's tag so UI tests can find the
         // button.
-        NpTopAppBarDefaults.NpTopAppBarLeadingButton(
+        NpTopAppBarDefaults.TopAppBarBackButton(
             onClick = onBackClick,
             modifier = Modifier.sentryTag("ResponseDetailsScaffold").then(
                 Modifier.testTag("BackButton"),

@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaveableApi
 import androidx.lifecycle.viewmodel.compose.saveable
-import ru.evlarex.dorretro.presentation.response.details.responsedetails.model.ResponseAuthorUiModel
+import ru.evlarex.domain.user.model.UserInfo
 import ru.evlarex.dorretro.presentation.response.details.responsedetails.model.ResponseUiModel
 import ru.evlarex.dorretro.presentation.telemed.PatientStartDestination
 
@@ -24,8 +24,8 @@ class ResponseDetailsStateImpl(
     val response: ResponseUiModel?
         get() = responseState.value
 
-    val userState: MutableState<ResponseAuthorUiModel?> =
-        savedStateHandle.saveable(key = "user") { mutableStateOf<ResponseAuthorUiModel?>(null) }
+    val userState: MutableState<UserInfo?> =
+        savedStateHandle.saveable(key = "user") { mutableStateOf<UserInfo?>(null) }
 
     /**
      * No explicit key, so the property name is used as the saved key.

@@ -17,11 +17,11 @@ class ResponseDetailsViewModel(savedStateHandle: SavedStateHandle, internal val 
     init {
         // Each flow is collected in viewModelScope, so collection stops when the view model is
         // cleared; distinctUntilChanged skips re-applying an equal response to the state.
-        repository.observeNonNullResponse().distinctUntilChanged().onEach { state.setResponse(it) }.launchIn(viewModelScope)
-        repository.observeResponse().distinctUntilChanged().onEach { state.setUser(it) }.launchIn(viewModelScope)
+        repository.observeNonNullResponse().distinctUntilChanged().onEach { state.responseState.value = it }.launchIn(viewModelScope)
+        repository.observeResponse().distinctUntilChanged().onEach { state.userState.value = it }.launchIn(viewModelScope)
         // No distinctUntilChanged here, so every emitted mode is written to startDestination even
         // when it repeats.
-        repository.getCommentsMode().onEach { state.startDestination = it }.launchIn(viewModelScope)
+        repository.commentsState.onEach { state.startDestination = it }.launchIn(viewModelScope)
     }
 
 }

@@ -32,7 +32,7 @@ class ClinicsSearchResultCallback(
           val isFavorite = showDetailsCardResult.isFavorite
           if (isFavorite != null) {
             // Only clinics already holding a transitive state are updated; other ids are ignored.
-            val state = viewModel.transitiveStateHolder.states[showDetailsCardResult.clinicId]
+            val state = viewModel.resultData.transitiveStates[showDetailsCardResult.entityId]
             if (state != null) {
               state.isFavorite.value = isFavorite
             }

@@ -1,5 +1,7 @@
 package ru.evlarex.dorretro.presentation.search.details.clinics
 
+import ru.dorretro.core.ui.inapp.InAppUiModel
+import ru.dorretro.core.ui.extensions.launchWhen
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -60,13 +62,13 @@ class ClinicsSearchResultFragment :
    * Launchers are registered at construction, since registering after the fragment is created is
    * not allowed.
    */
-  internal val showDetailsLauncher = registerForActivityResult(ShowDetailsCard(), ClinicsSearchResultCallback(this, 1))
-  private val inAppNavigationManager: InAppNavigationManager by inject()
+  internal val showDetailsLauncher = registerForActivityResult(ShowDetailsCard(), ClinicsSearchResultCallback(this, 1)::onActivityResult)
+  internal val inAppNavigationManager: InAppNavigationManager by inject()
   internal val inAppLauncher = registerForActivityResult(
     get<InAppContract>(),
-    ClinicsSearchResultCallback(this, 0)
+    ClinicsSearchResultCallback(this, 0)::onActivityResult
   )
-  private val rateAppDialogController: RateAppDialogController by inject { parametersOf(this) }
+  internal val rateAppDialogController: RateAppDialogController by inject { parametersOf(this) }
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -78,9 +80,9 @@ class ClinicsSearchResultFragment :
       // fragment's view and not the fragment itself.
       setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
       setContent {
-        ClinicsSearchResultContent(
+        ClinicsSearchResultFragmentOnCreateViewContent(
           fragment = this@ClinicsSearchResultFragment
-        )
+        )()
       }
     }
   }
@@ -89,27 +91,27 @@ class ClinicsSearchResultFragment :
     // The callback is bound to the view lifecycle, so it is removed with the view and never fires
     // for a destroyed view.
     requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-      viewModel.backPressed(requireContext())
+      searchDetailsContract.handleBackButton()
     }
     // Events are consumed only while STARTED, so each one is handled at most once and not
     // delivered to a stopped screen.
-    viewModel.eventHolder.events
+    viewModel.eventFlow
       .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-      .mapNotNull { it.consume() }
-      .onEach { observeViewModelEvent(it) }
+      .mapNotNull { it.getContentIfNotHandled() }
+      .onEach { ClinicsSearchResultFragmentObserveViewModel2(this@ClinicsSearchResultFragment)(it) }
       .launchIn(viewLifecycleOwner.lifecycleScope)
 
     // Only non-null favorite results reach the handler; states without one are dropped.
-    viewModel.queryState.stateFlow()
+    viewModel.favoriteActions.getFavoriteResults()
       .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-      .mapNotNull { it.favoriteResult }
-      .onEach { observeFavoriteResult(it) }
+      .mapNotNull { it.getContentIfNotHandled() }
+      .onEach { ClinicsSearchResultFragmentObserveViewModel4(this@ClinicsSearchResultFragment)(it) }
       .launchIn(viewLifecycleOwner.lifecycleScope)
     setFragmentResultListener("KEY_REQUEST_ON_BUTTON_CLICK", ButtonClickBundleHandler())
     // The refresh sheet reports its choice through this fragment result key, so the key must match
     // the one RefreshBottomSheet sets.
     setFragmentResultListener("RefreshBottomSheet_KEY_REQUEST") { _, _ ->
-      viewModel.processRefresh()
+      viewModel.refresh()
     }
   }
 
@@ -156,47 +158,51 @@ class ClinicsSearchResultFragment :
       requireContext(),
       phone = phoneForSale.number,
       clinic = clinic,
-      screenType = ActiveScreenType.SELECTION,
-      searchParamsId = viewModel.selectionId(),
-      callPhoneAnalytics = viewModel.callPhoneAnalytics
+      selectionId = viewModel.selectionId(),
+      activeScreenType = ActiveScreenType.SELECTION,
+      logEvent = viewModel.logEvent
     )
 
     callFeedbackLogger.logCallFeedback(
       clinicId = clinic?.clinicId,
       phoneNumber = phoneForSale.number,
-      analyticParams = CallFeedbackAnalyticParams(
-        screen = ActiveScreenType.SELECTION,
-        clickId = clinic?.clinicId,
-        searchParamsId = viewModel.selectionId(),
+      callFeedbackParams = CallFeedbackAnalyticParams(
+        activeScreenType = ActiveScreenType.SELECTION,
+        clinicId = clinic?.clinicId,
+        selectionId = viewModel.selectionId(),
         listingTrackParams = viewModel.listingTrackParams()
       )
     )
   }
 
+  /** Shows the in-app once the view is resumed, as the doctors listing does. */
+  fun startInApp(inApp: InAppUiModel) {
+    viewLifecycleOwner.launchWhen(Lifecycle.State.RESUMED, ClinicsSearchResultFragmentStartInAppClosure(inApp, this))
+  }
+
   override fun onCallFeedbackClosed() = searchDetailsContract.onCallFeedbackClosed()
 
-  override fun onRtaClinicSelected(input: PhoneForRtaBottomSheet.Input) {
+  override fun onAppointmentClicked(input: PhoneForRtaBottomSheet.Input) {
     if (input is PhoneForRtaBottomSheet.Input.Clinic) {
       // A clinic without an id cannot start the appointment flow, so the selection is ignored.
       val clinicId = input.clinic.clinicId ?: return
       val context = requireContext()
-      val specialityId = viewModel.searchState.specialityId()
+      val specialityId = viewModel.searchResult.params.serviceId
       val clinic = input.clinic
       val analyticsParams = StartFlowAnalyticsParams.Builder().apply {
-        startFlow(viewModel.analyticsStartFlow())
-        searchParamsId = viewModel.selectionId()
-        query = viewModel.searchInput.query
+        startFlow = viewModel.startFlow()
+        selectionId = viewModel.selectionId()
         remoteness = clinic.remoteness
         signType = clinic.signType
       }.build()
       ACFlowActivity.start(
         context,
-        ACFlowInput.Rta.Search(clinicId, specialityId, clinic.services, analyticsParams, null)
+        ACFlowInput.Rta.Search(clinicId, null, specialityId, clinic.services, analyticsParams)
       )
     }
   }
 
-  override fun onPhoneCallRequested(input: PhoneForRtaBottomSheet.Input) {
+  override fun onCallClicked(input: PhoneForRtaBottomSheet.Input) {
     // Only clinic inputs lead to a call; other inputs are ignored.
     if (input is PhoneForRtaBottomSheet.Input.Clinic) dialClinicPhone(input.phone, input.clinic)
   }

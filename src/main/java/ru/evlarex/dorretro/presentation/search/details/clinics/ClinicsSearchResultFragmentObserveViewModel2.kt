@@ -28,20 +28,20 @@ internal class ClinicsSearchResultFragmentObserveViewModel2(
     public suspend operator fun invoke(event: ClinicsSearchResultUiEvent) {
         when (event) {
             is ClinicsSearchResultUiEvent.SharedLinkAvailable -> {
-                fragment.searchDetailsContract.onSharedLinkAvailable(event.data)
+                fragment.searchDetailsContract.onSharedLinkClick(event.data)
             }
             is ClinicsSearchResultUiEvent.Navigate -> {
                 when (event) {
                     is ClinicsSearchResultUiEvent.Navigate.Subscription -> {
                         SubscriptionActivity.start(
                             context = fragment.requireContext(),
-                            input = SubscriptionInput.Default(promocodeArg = PromocodeArg(event.promoCode)),
+                            input = SubscriptionInput.Default(promocodeArg = event.promoCode?.let { PromocodeArg(it) }),
                         )
                     }
                     is ClinicsSearchResultUiEvent.Navigate.Symptomator -> {
                         SymptomatorActivity.start(
                             context = fragment.requireContext(),
-                            mainInput = SymptomatorMainInput(
+                            input = SymptomatorMainInput(
                                 null,
                                 null,
                                 startFlow = event.startFlow,
@@ -54,10 +54,9 @@ internal class ClinicsSearchResultFragmentObserveViewModel2(
                     is ClinicsSearchResultUiEvent.Navigate.DorretroPlus -> {
                         DorretroPlusActivity.start(
                             context = fragment.requireContext(),
-                            promoCode = PromocodeArg(promocode = event.promoCode),
+                            promocodeArg = event.promoCode?.let { PromocodeArg(it) },
                             startFlow = event.startFlow,
-                            subscriptionType = null,
-                            startFlowAnalyticName = event.startFlowAnalyticName,
+                            sourceName = event.startFlowAnalyticName,
                         )
                     }
                 }
@@ -77,7 +76,7 @@ internal class ClinicsSearchResultFragmentObserveViewModel2(
                     is SelectionOverlayEvent.Tutorial -> {
                         // Returning here skips the re-send below, so a tutorial overlay is
                         // consumed exactly once.
-                        fragment.searchDetailsContract.showTutorial(SourceType.CLINICS)
+                        fragment.searchDetailsContract.onTutorialShouldShown(SourceType.CLINICS)
                         return
                     }
                     is SelectionOverlayEvent.InApp -> {
@@ -94,7 +93,7 @@ internal class ClinicsSearchResultFragmentObserveViewModel2(
                             Timber.d(e)
                         }
                         // Hand the overlay back to the view model so it can be shown again
-                        fragment.viewModel.sendEvent(event = ClinicsSearchResultUiEvent.ShowOverlay(event = overlayEvent))
+                        fragment.viewModel.sendUiEvent(event = ClinicsSearchResultUiEvent.ShowOverlay(event = overlayEvent))
                     }
                 }
             }

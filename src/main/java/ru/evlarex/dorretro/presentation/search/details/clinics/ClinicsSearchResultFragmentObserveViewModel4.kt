@@ -10,6 +10,6 @@ internal class ClinicsSearchResultFragmentObserveViewModel4(
      * Forwards the favorite result to the parent contract unchanged.
      */
     public suspend operator fun invoke(favoriteResult: FavoriteResult) {
-        fragment.searchDetailsContract.onFavoriteResult(favoriteResult)
+        fragment.searchDetailsContract.onFavoriteChanged(favoriteResult)
     }
 }

@@ -22,18 +22,18 @@ class ClinicsSearchResultFragmentStartInAppClosure(
         // Snapshot of the search state at invoke time; later filter changes do not reach this
         // input.
         val navigation = InAppNavigationParams.Listing(
-            type = GetBannersPageType.SELECTION,
-            regionId = viewModel.regionId,
-            sortOptions = viewModel.currentFilters().sortOptions,
-            shareLink = viewModel.searchParams.shareLink,
-            shareLinkTitle = viewModel.searchParams.shareLinkTitle,
-            whenFilter = viewModel.currentFilters().whenFilter.time,
-            freeOnly = viewModel.currentFilters().freeOnly,
-            districtIds = viewModel.currentFilters().districtIds,
-            subwayIds = viewModel.currentFilters().subwayIds,
-            date = viewModel.currentFilters().whenFilter.date,
-            total = viewModel.searchParams.total,
-            totalFar = viewModel.searchParams.totalFar
+            analyticsPageType = GetBannersPageType.SELECTION,
+            selectionId = viewModel.selectionId(),
+            sortOptions = viewModel.currentFilters().sortFilter,
+            shareLink = viewModel.selectionParams.shareLink,
+            shareLinkTitle = viewModel.selectionParams.shareLinkTitle,
+            timeOptions = viewModel.currentFilters().whenFilter.time,
+            withAppointment = viewModel.currentFilters().withAppointment,
+            metroIds = viewModel.currentFilters().metroStationIds,
+            districtIds = viewModel.currentFilters().cityDistrictIds,
+            dateOptions = viewModel.currentFilters().whenFilter.date,
+            total = viewModel.selectionParams.total,
+            totalFar = viewModel.selectionParams.totalFar
         )
         val input = InAppInput(
             inAppUiModel,
@@ -42,11 +42,11 @@ class ClinicsSearchResultFragmentStartInAppClosure(
         )
 
         // The in-app is shown only if the navigation manager allows it.
-        if (fragment.inAppNavigationManagerLazy.value.navigate(input)) {
+        if (fragment.inAppNavigationManager.navigate(input)) {
             // The system rate-app banner goes to its own dialog controller with the host activity;
             // every other banner name goes through the in-app launcher.
             when (input.inApp.name) {
-                BannerName.SYSTEM_RATE_APP -> fragment.rateAppDialogControllerLazy.value.showRateApp(
+                BannerName.SYSTEM_RATE_APP -> fragment.rateAppDialogController.showRateApp(
                     inAppUiModel,
                     fragment.requireActivity()
                 )

@@ -50,6 +50,6 @@ class ClinicsSearchResultFragmentTotalListenerClosure2x1(
      * Delegated to the search details contract; no analytics is sent for this click.
      */
     override fun onServiceClick(service: NestedService) {
-        fragment.searchDetailsContract.openService(service)
+        fragment.searchDetailsContract.onServiceSelected(service)
     }
 }

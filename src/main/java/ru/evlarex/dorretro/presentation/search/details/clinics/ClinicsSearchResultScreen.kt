@@ -107,7 +107,7 @@ internal fun ClinicsSearchResultScreen(
 }
 
 @Composable
-private fun ClinicModelItem(
+internal fun ClinicModelItem(
   data: ClinicsSearchResultDataImpl,
   position: Int,
   model: ClinicModel,

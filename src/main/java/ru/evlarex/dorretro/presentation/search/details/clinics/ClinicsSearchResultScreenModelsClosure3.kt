@@ -38,7 +38,7 @@ internal class ClinicsSearchResultScreenModelsClosure3(
   private val pagingItems: LazyPagingItems<ClinicsSelectionModel>,
   private val listener: ClinicsSearchResultListener,
   private val data: ClinicsSearchResultDataImpl
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
   @Composable
   override fun invoke(scope: LazyItemScope, index: Int) {
@@ -50,23 +50,23 @@ internal class ClinicsSearchResultScreenModelsClosure3(
       // Indexing LazyPagingItems returns null for a placeholder that is not loaded yet. Reading an
       // index also tells paging which items are in use, which can start loading the next page.
       when (val model = pagingItems[index]) {
-        is PromotionsModel -> PromotionsBlock(model = model, clickListener = listener, modifier = modifier)
+        is PromotionsModel -> PromotionsBlock(model = model, listener = listener, modifier = modifier)
         is SubscriptionBannerModel -> if (model.banner.name == BannerName.ONLINE_DOCTORS) {
           // the online doctors banner is shown without the list item modifier
           OnlineDoctorsBanner(banner = model.banner, listener = listener, modifier = Modifier)
         } else {
           // Only banners other than the online doctors banner get the shared subscription timer
           // flow.
-          SubscriptionBannerModelItem(timer = data.subscriptionBannerTimerFlow, subscriptionBanner = model, listener = listener, modifier = modifier)
+          SubscriptionBannerModelItem(data = data.subscriptionBannerTimerFlow, model = model, listener = listener, modifier = modifier)
         }
 
         is FarDistantPromoModel -> FarDistantPromoModelItem(model = model, listener = listener, modifier = modifier)
         is FiveHundredBannerModel -> FiveHundredBannerModelItem(model = model, listener = listener, modifier = modifier)
-        is ClinicModel -> ClinicModelItem(data = data, index = index, model = model, listener = listener, modifier = modifier)
-        is TitleModel -> TitleModelItem(model = model, clickListener = listener, modifier = modifier)
-        is TotalModel -> TotalModelItem(model = model, clickListener = listener, modifier = modifier)
+        is ClinicModel -> ClinicModelItem(data = data, position = index, model = model, listener = listener, modifier = modifier)
+        is TitleModel -> TitleModelItem(model = model, listener = listener, modifier = modifier)
+        is TotalModel -> TotalModelItem(model = model, listener = listener, modifier = modifier)
         is AbandonedCardsModel -> AbandonedCardsModelItem(
-          clinicSelectionModels = data.clinicSelectionModels,
+          data = data.clinicSelectionModels,
           model = model,
           listener = listener,
           modifier = modifier,

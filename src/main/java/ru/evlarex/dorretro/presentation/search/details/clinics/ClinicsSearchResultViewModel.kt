@@ -5,7 +5,10 @@ import ru.evlarex.domain.Event
 import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import ru.evlarex.domain.search.model.ClinicsSelectionModel
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
@@ -65,10 +68,10 @@ import ru.dorretro.core.ui.model.UiState
 
 // The promocode timer is handed to ViewModel so that it is closed together with it
 internal class ClinicsSearchResultViewModel(
-    private val favoriteActions: FavoriteActions,
+    internal val favoriteActions: FavoriteActions,
     internal val searchResult: SearchResult,
     private val filtersStateFlow: StateFlow<AllFilters>,
-    private val isFromSearch: Boolean,
+    internal val isFromSearch: Boolean,
     private val clinicsFactory: ClinicsFactory,
     internal val getUserLocationUseCase: GetCurrentLocationUseCase,
     private val analyticsLogger: AnalyticsLogger,
@@ -101,8 +104,8 @@ internal class ClinicsSearchResultViewModel(
         return GetClinicsParams(
             searchResult = searchResult,
             filters = filters,
-            location = filterLocation,
-            getSubscriptionBannersUseCase = ::loadSubscriptionBanners
+            userLocation = filterLocation,
+            getSmallSubscriptionBanner = ::loadSubscriptionBanners
         )
     }
 
@@ -119,13 +122,14 @@ internal class ClinicsSearchResultViewModel(
      */
     internal val refreshTrigger = MutableStateFlow<TimerCountdown?>(null)
 
+    @Suppress("UNCHECKED_CAST")
     internal val resultData = ClinicsSearchResultDataImpl(
-        pager = PagerCreator.createDefaultPagerFlow(
+        initialClinicSelectionModelsFlow = PagerCreator.createDefaultPagerFlow(
             pagingSourceFactory = clinicsFactory,
             coroutineScope = viewModelScope
-        ),
-        appointmentModeCallback = ClinicsSearchResultViewModel_dataClosure(this),
-        selectedClinicFlow = selectedClinicState.filterNotNull()
+        ) as Flow<PagingData<ClinicsSelectionModel>>,
+        getAppointmentModeFlow = ClinicsSearchResultViewModel_dataClosure(this),
+        subscriptionBannerTimerFlow = refreshTrigger.filterNotNull()
     )
     /**
      * The third argument is passed as true for this screen; its meaning is defined by

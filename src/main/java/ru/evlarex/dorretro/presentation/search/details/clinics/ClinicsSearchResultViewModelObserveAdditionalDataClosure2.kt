@@ -12,8 +12,8 @@ internal class ClinicsSearchResultViewModelObserveAdditionalDataClosure2(
     // Replaces the list contents in one snapshot so observers see a single change
     if (newCards.isNotEmpty()) {
       Snapshot.withMutableSnapshot {
-        model.data.clinicSelectionModels.clear()
-        model.data.clinicSelectionModels.addAll(newCards)
+        model.resultData.clinicSelectionModels.clear()
+        model.resultData.clinicSelectionModels.addAll(newCards)
       }
     }
   }

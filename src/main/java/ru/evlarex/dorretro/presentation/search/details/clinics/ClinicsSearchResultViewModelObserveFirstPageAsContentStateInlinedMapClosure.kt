@@ -22,7 +22,7 @@ internal fun ClinicsSearchResultViewModelObserveFirstPageAsContentStateInlinedMa
             // Emits from the collector's coroutine, so context preservation of Flow holds without
             // flowOn.
             source.collect { state ->
-                collector.emit(toUiState(state))
+                collector.emit(state.toUiState())
             }
         }
     }

@@ -18,16 +18,16 @@ internal fun ClinicsSearchResultViewModelObserveFirstPageAsContentStateInlinedMa
             collector: FlowCollector<SelectionOverlayEvent>,
         ) {
             // The upstream value is ignored; each first-page state only triggers the overlay
-            // check, and collection suspends until awaitSelectionOverlay returns.
+            // check, and collection suspends until getOverlayEvent returns.
             source.collect {
-                // When skipSelectionOverlay is set, nothing is awaited and nothing is emitted for
+                // When isFromSearch is set, nothing is awaited and nothing is emitted for
                 // this state.
-                val event = if (viewModel.skipSelectionOverlay) {
+                val event = if (viewModel.isFromSearch) {
                     null
                 } else {
-                    viewModel.awaitSelectionOverlay()
+                    viewModel.getOverlayEvent()
                 }
-                // A null result from awaitSelectionOverlay is dropped, so downstream only sees
+                // A null result from getOverlayEvent is dropped, so downstream only sees
                 // real events.
                 if (event != null) {
                     collector.emit(event)

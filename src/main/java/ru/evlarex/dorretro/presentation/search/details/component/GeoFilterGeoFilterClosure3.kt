@@ -1,6 +1,5 @@
 package ru.evlarex.dorretro.presentation.search.details.component
 
-import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
@@ -11,17 +10,19 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.Ref
 
+import ru.evlarex.domain.common.model.CityDistrict
+import ru.evlarex.domain.common.model.MetroStation
 import ru.evlarex.domain.search.model.GeoFilter
 
 internal class GeoFilterGeoFilterClosure3(
     private val filter: Ref<GeoFilter>,
     private val onScrimClick: () -> Unit,
-    private val onCityDistrictSelected: (CityDistrictValueModel) -> Unit,
-    private val onMetroSelected: (MetroStationValueModel) -> Unit,
-    private val onApply: () -> Unit,
-    private val contentSlot: (Modifier, AnimatedContentScope?) -> Unit,
+    private val onCityRemove: (CityDistrict) -> Unit,
+    private val onMetroRemove: (MetroStation) -> Unit,
+    private val onNoClick: () -> Unit,
+    private val onApplyClick: (List<CityDistrict>, List<MetroStation>) -> Unit,
     private val paddingValues: PaddingValues
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
 
     @Composable
     override fun invoke(animatedContentScope: AnimatedVisibilityScope) {
@@ -36,15 +37,15 @@ internal class GeoFilterGeoFilterClosure3(
                 // The scrim is drawn first so it sits beneath the filter content, and only taps
                 // outside the content reach onScrimClick.
                 Scrim(onClick = onScrimClick, modifier = Modifier.fillMaxSize())
-                // A leaf selection is handled the same way as pressing apply.
+                // The panel's cancel button is the "no" answer.
                 GeoFilterContent(
                     cityDistricts = geoFilter.cityDistricts,
                     metroStations = geoFilter.metroStations,
-                    onCityDistrictSelected = onCityDistrictSelected,
-                    onMetroSelected = onMetroSelected,
-                    onLeafClick = onApply,
-                    contentSlot = contentSlot,
-                    paddingValues = paddingValues,
+                    onCityRemove = onCityRemove,
+                    onMetroRemove = onMetroRemove,
+                    onDismiss = onNoClick,
+                    onApplyClick = onApplyClick,
+                    contentPadding = paddingValues,
                     modifier = Modifier.fillMaxWidth()
                 )
             }

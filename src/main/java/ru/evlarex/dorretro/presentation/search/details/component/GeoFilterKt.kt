@@ -34,6 +34,7 @@ import androidx.compose.ui.unit.dp
 import ru.evlarex.domain.common.model.CityDistrict
 import ru.evlarex.domain.common.model.MetroStation
 import ru.evlarex.domain.search.model.GeoFilter
+import ru.evlarex.dorretro.R
 import ru.dorretro.core.compose.NpButton
 import ru.dorretro.core.compose.NpButtonDefaults
 import ru.dorretro.core.compose.modifier.clickable
@@ -95,8 +96,8 @@ fun GeoFilterContent(
     Column(
         modifier = modifier
             .surface(
-                32.dp,
-                RoundedCornerShape(
+                elevation = 32.dp,
+                shape = RoundedCornerShape(
                     topStart = 0.dp,
                     topEnd = 0.dp,
                     bottomStart = 16.dp,

@@ -43,8 +43,8 @@ fun SubscriptionBenefitsBanner(
     modifier: Modifier = Modifier
 ) {
     val context = LocalContext.current
-    val content = banner.G
-    val colorType = banner.x?.e
+    val content = banner.content
+    val colorType = banner.color?.type
     val backgroundColor = when (colorType) {
         null -> NpTheme.colors.background
         BannerColorType.GREEN -> NpTheme.colors.greenBackground
@@ -67,9 +67,9 @@ fun SubscriptionBenefitsBanner(
     ) {
         // The header image is drawn only when the content has a non-empty image model, so a null
         // content or empty value leaves no 18dp gap at the top.
-        if (!content?.F.isNullOrEmpty()) {
+        if (!content?.logoUrl.isNullOrEmpty()) {
             AsyncImage(
-                model = content?.F,
+                model = content?.logoUrl,
                 contentDescription = null,
                 modifier = Modifier.height(18.dp),
                 placeholder = previewPainterResource(R.drawable.placeholder_img)
@@ -79,7 +79,7 @@ fun SubscriptionBenefitsBanner(
             text = buildAnnotatedString {
                 // Parts wrapped in "**" get the accent style
                 appendHighlighted(
-                    banner.e,
+                    banner.text,
                     "**",
                     SpanStyle(
                         when (colorType) {
@@ -99,14 +99,14 @@ fun SubscriptionBenefitsBanner(
         )
         // Each benefit row pairs a 24dp icon with its text; a null content or null list draws no
         // rows.
-        content?.G?.forEach { benefit ->
+        content?.benefits?.forEach { benefit ->
             Row(
                 modifier = Modifier.padding(bottom = 4.dp),
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.spacedBy(8.dp)
             ) {
                 AsyncImage(
-                    model = benefit.d,
+                    model = benefit.iconUrl,
                     contentDescription = null,
                     modifier = Modifier.size(24.dp),
                     placeholder = previewPainterResource(
@@ -114,20 +114,20 @@ fun SubscriptionBenefitsBanner(
                     )
                 )
                 Text(
-                    text = benefit.a,
+                    text = benefit.title,
                     color = NpTheme.colors.text,
                     style = NpTheme.typography.body
                 )
             }
         }
-        // The link button appears only when banner.I is non-empty; the same string is both the URI
+        // The link button appears only when the content's landing link is non-empty; the same string is both the URI
         // opened with ACTION_VIEW and the button label.
-        if (!banner.I.isNullOrEmpty()) {
-            // Clicking starts an activity straight from the composition context, so a banner.I
+        if (!banner.content?.landingLink.isNullOrEmpty()) {
+            // Clicking starts an activity straight from the composition context, so a link
             // that no installed app can handle is not caught here.
             NpButton(
                 onClick = {
-                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(banner.I)))
+                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(banner.content?.landingLink)))
                 },
                 modifier = Modifier
                     .fillMaxWidth(),
@@ -161,12 +161,12 @@ fun SubscriptionBenefitsBanner(
                     vertical = 6.dp
                 )
             ) {
-                Text(banner.I.orEmpty())
+                Text(banner.content?.landingLink.orEmpty())
             }
         }
-        // The action button is shown only when banner.i is non-empty; unlike banner.I it is never
-        // null here, so it needs no null check.
-        if (banner.i.isNotEmpty()) {
+        // The action button is shown only when the button text is non-empty; unlike the landing
+        // link it is never null, so it needs no null check.
+        if (banner.buttonText.isNotEmpty()) {
             // This button does not open anything itself; it hands the whole banner back to the
             // caller through onButtonClick.
             NpButton(
@@ -181,7 +181,7 @@ fun SubscriptionBenefitsBanner(
                 },
             ) {
                 Text(
-                    banner.i
+                    banner.buttonText
                 )
             }
         }

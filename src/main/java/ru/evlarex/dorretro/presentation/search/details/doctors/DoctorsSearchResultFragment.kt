@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlin.LazyThreadSafetyMode
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.TimeSource
-import kotlinx.coroutines.flow.FlowKt_TransformOnEachInlinedUnsafeTransformClosure
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.launchIn
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
@@ -129,28 +129,26 @@ internal class DoctorsSearchResultFragment : Fragment(), AppointmentByCallFeedba
         }
         // Events are collected only while the view is at least STARTED, so none are handled while
         // the screen is in the background. The collection is cancelled when the view is destroyed.
-        val denyOperationFlow = viewModel.navigationEvents.denyOperationNotificationNavigation
+        val denyOperationFlow = viewModel.eventFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-        FlowKt_TransformOnEachInlinedUnsafeTransformClosure(
-            DoctorsSearchResultFragmentObserveViewModelClosure2(this),
-            DoctorsSearchResultFragmentObserveViewModelInlinedMapNotNullClosure(denyOperationFlow),
-        ).launchIn(viewLifecycleOwner.lifecycleScope)
+        DoctorsSearchResultFragmentObserveViewModelInlinedMapNotNullClosure(denyOperationFlow)
+            .onEach(DoctorsSearchResultFragmentObserveViewModelClosure2(this))
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Same lifecycle gating as the deny-operation events above. In-app launches happen only
         // while the view is visible.
-        val launchInAppFlow = viewModel.inAppNavigationManager.launchInAppOnMainFlowEvent
+        val launchInAppFlow = viewModel.favoriteActions.getFavoriteResults()
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-        FlowKt_TransformOnEachInlinedUnsafeTransformClosure(
-            DoctorsSearchResultFragmentObserveViewModelClosure4(this),
-            DoctorsSearchResultFragmentObserveViewModelInlinedMapNotNullClosure2(launchInAppFlow),
-        ).launchIn(viewLifecycleOwner.lifecycleScope)
+        DoctorsSearchResultFragmentObserveViewModelInlinedMapNotNullClosure2(launchInAppFlow)
+            .onEach(DoctorsSearchResultFragmentObserveViewModelClosure4(this))
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         searchSpecialitiesPromoBlockListener.setupResultListener()
         onlineDoctorsBannerListener.setupResultListener()
         // Only results posted under this exact request key reach the view model. The key and
         // bundle are passed through unchanged.
         setFragmentResultListener("RefreshBottomSheet_KEY_REQUEST") { requestKey, bundle ->
-            viewModel.processAction(requestKey, bundle)
+            viewModel.reload()
         }
     }
 
@@ -189,7 +187,7 @@ internal class DoctorsSearchResultFragment : Fragment(), AppointmentByCallFeedba
         searchDetailsContract.onCallFeedbackFinished()
     }
 
-    override fun onRtaBookingSelected(input: PhoneForRtaBottomSheet.Input) {
+    override fun onAppointmentClicked(input: PhoneForRtaBottomSheet.Input) {
         // Only doctor inputs are handled; any other input kind is ignored.
         if (input is PhoneForRtaBottomSheet.Input.Doctor) {
             val doctorId = input.doctor.id
@@ -200,23 +198,22 @@ internal class DoctorsSearchResultFragment : Fragment(), AppointmentByCallFeedba
                 ADFlowActivity.start(
                     requireContext(),
                     ADFlowInput.Rta.Search(
-                        doctorId,
-                        input.workplace,
-                        null,
-                        viewModel.searchFilters.specialityId,
-                        viewModel.searchFilters.serviceId,
-                        viewModel.searchFilters.ageType,
-                        viewModel.searchFilters.age,
-                        viewModel.currentState().onlineConsultation,
-                        false,
-                        StartFlowAnalyticsParams.Builder().apply {
+                        doctorId = doctorId,
+                        workplace = input.workplace,
+                        timeSlot = null,
+                        serviceId = viewModel.searchResult.params.serviceId,
+                        specialityId = viewModel.searchResult.params.specialtyId,
+                        specialityAge = viewModel.searchResult.params.age,
+                        approachId = viewModel.searchResult.params.approachId,
+                        onlineConsultation = viewModel.getFilters().onlineConsultation,
+                        fromOnlineAppointmentTab = false,
+                        startFlowAnalyticsParams = StartFlowAnalyticsParams.Builder().apply {
                             // These analytics fields are read from the view model at the moment of
                             // selection, not when the sheet was opened.
-                            startFlow(viewModel.getStartFlow())
+                            startFlow = viewModel.getStartFlow()
                             selectionId = viewModel.getSelectionId()
-                            source = viewModel.searchInput.source
                             remoteness = doctor.remoteness
-                            bookingType = doctor.bookingType
+                            signType = doctor.signType
                         }.build(),
                     ),
                 )
@@ -224,10 +221,10 @@ internal class DoctorsSearchResultFragment : Fragment(), AppointmentByCallFeedba
         }
     }
 
-    override fun onPhoneForRtaConfirmed(input: PhoneForRtaBottomSheet.Input) {
+    override fun onCallClicked(input: PhoneForRtaBottomSheet.Input) {
         // Only doctor inputs lead to a call; other kinds are ignored.
         if (input is PhoneForRtaBottomSheet.Input.Doctor) {
-            openDoctorBooking(input.phone, input.doctor, input.workplace)
+            openDoctorBooking(input.phoneNumber, input.doctor, input.workplace)
         }
     }
 
@@ -238,24 +235,23 @@ internal class DoctorsSearchResultFragment : Fragment(), AppointmentByCallFeedba
             context = requireContext(),
             phone = phone,
             clinic = workplace.clinic,
-            doctor = null,
             cardType = AnalyticsBookingHelper.cardTypeForWorkplace(workplace),
             selectionId = viewModel.getSelectionId(),
             remoteness = doctor.remoteness,
             activeScreenType = ActiveScreenType.SELECTION,
-            analyticsLogFunction = viewModel.analyticsLogFunction,
+            logEvent = viewModel.analyticsLogFunction,
         )
         // The feedback logger reports closing through onCallFeedbackClosed, which notifies the
         // host contract.
         callFeedbackLogger.logCallFeedback(
             clinicId = workplace.clinic?.id,
-            phone = phone,
-            analytics = CallFeedbackAnalyticParams(
+            phoneNumber = phone,
+            callFeedbackParams = CallFeedbackAnalyticParams(
                 activeScreenType = ActiveScreenType.SELECTION,
                 doctorId = doctor.id,
                 clinicId = workplace.clinic?.id,
                 selectionId = viewModel.getSelectionId(),
-                trackParams = viewModel.buildListingTrackParams(),
+                listingTrackParams = viewModel.buildListingTrackParams(),
             ),
             doctorId = doctor.id,
         )

@@ -30,7 +30,7 @@ internal class DoctorsSearchResultFragmentObserveViewModelClosure2(
     override suspend fun invoke(event: DoctorsSearchResultUiEvent) {
         when (event) {
             is DoctorsSearchResultUiEvent.SharedLinkAvailable -> {
-                fragment.getSearchDetails().onSharedLinkAvailable(event.data)
+                fragment.searchDetailsContract.onSharedLinkClick(event.data)
             }
             is DoctorsSearchResultUiEvent.ShowOverlay -> handleOverlay(event.event)
             is DoctorsSearchResultUiEvent.Navigate -> handleNavigate(event)
@@ -56,17 +56,16 @@ internal class DoctorsSearchResultFragmentObserveViewModelClosure2(
                 is DoctorsSearchResultUiEvent.Navigate.Subscription -> {
                     val input =
                         SubscriptionInput.Default(
-                            promocodeArg = PromocodeArg(event.promoCode),
+                            promocodeArg = event.promoCode?.let { PromocodeArg(it) },
                         )
                     SubscriptionActivity.start(this, input)
                 }
                 is DoctorsSearchResultUiEvent.Navigate.DorretroPlus -> {
                     DorretroPlusActivity.start(
                         this,
-                        promo = PromocodeArg(event.promoCode),
+                        promocodeArg = event.promoCode?.let { PromocodeArg(it) },
                         startFlow = event.startFlow,
-                        purchaseType = null,
-                        startFlowAnalyticName = event.startFlowAnalyticName,
+                        sourceName = event.startFlowAnalyticName,
                     )
                 }
                 is DoctorsSearchResultUiEvent.Navigate.Symptomator -> {
@@ -94,13 +93,13 @@ internal class DoctorsSearchResultFragmentObserveViewModelClosure2(
 
     private suspend fun handleOverlay(overlay: SelectionOverlayEvent) {
         when (overlay) {
-            is SelectionOverlayEvent.Tutorial -> fragment.getSearchDetails().showTutorial(SourceType.DOCTORS)
+            is SelectionOverlayEvent.Tutorial -> fragment.searchDetailsContract.onTutorialShouldShown(SourceType.DOCTORS)
             is SelectionOverlayEvent.InApp -> {
                 try {
                     // Waits five seconds before showing the in-app overlay; cancellation of the
                     // collecting coroutine during this wait lands in the catch below.
                     delay(5.seconds)
-                    val inAppModel = overlay.inAppModel
+                    val inAppModel = overlay.inApp
                     // The overlay only starts once the view lifecycle is RESUMED, so it is not
                     // shown while the fragment is paused or off screen.
                     fragment.viewLifecycleOwner.launchWhen(

@@ -9,6 +9,6 @@ internal class DoctorsSearchResultFragmentObserveViewModelClosure4(
     private val fragment: DoctorsSearchResultFragment,
 ) : suspend (FavoriteResult) -> Unit {
     override suspend fun invoke(result: FavoriteResult) {
-        fragment.getSearchDetails().onFavoriteResult(result)
+        fragment.searchDetailsContract.onFavoriteChanged(result)
     }
 }

@@ -22,28 +22,28 @@ internal class DoctorsSearchResultFragmentStartInAppClosure(
         val input = InAppInput(
             inApp = model,
             params = InAppNavigationParams.Listing(
-                pageType = GetBannersPageType.SELECTION,
-                selectionId = viewModel.selectionId2,
-                sortedBy = viewModel.filters.sortOptions,
-                searchSource = viewModel.selectionParams.shareLink,
-                searchSourceDescription = viewModel.selectionParams.shareLinkTitle,
-                time = viewModel.filters.whenFilter?.time,
-                fastOrder = viewModel.filters.onlySubscribers,
-                metroStations = viewModel.filters.metroIds,
-                areas = viewModel.filters.districtIds,
-                date = viewModel.filters.whenFilter?.date,
-                total = viewModel.selectionParams.total,
-                totalFar = viewModel.selectionParams.totalFar
+                analyticsPageType = GetBannersPageType.SELECTION,
+                selectionId = viewModel.getSelectionId(),
+                sortOptions = viewModel.getFilters().sortFilter,
+                shareLink = viewModel.analyticsParams.shareLink,
+                shareLinkTitle = viewModel.analyticsParams.shareLinkTitle,
+                timeOptions = viewModel.getFilters().whenFilter.time,
+                withAppointment = viewModel.getFilters().withAppointment,
+                metroIds = viewModel.getFilters().metroStationIds,
+                districtIds = viewModel.getFilters().cityDistrictIds,
+                dateOptions = viewModel.getFilters().whenFilter.date,
+                total = viewModel.analyticsParams.total,
+                totalFar = viewModel.analyticsParams.totalFar
             )
         )
 
         // Nothing is shown unless the navigation manager accepts the input.
-        if (fragment.inAppNavigationManager.value.navigate(input)) {
+        if (fragment.inAppNavigationManager.navigate(input)) {
             when (input.inApp.name) {
                 // The rate-app banner uses the rate dialog rather than the in-app launcher;
                 // requireActivity throws if detached.
                 BannerName.SYSTEM_RATE_APP -> {
-                    fragment.rateAppDialogController.value.showRateApp(
+                    fragment.rateAppDialogController.showRateApp(
                         model,
                         fragment.requireActivity()
                     )

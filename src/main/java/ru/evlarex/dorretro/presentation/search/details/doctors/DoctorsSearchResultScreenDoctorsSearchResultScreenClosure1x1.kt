@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.paging.compose.LazyPagingItems
 
 /**
- * Scrolls to first item, then calls [LazyPagingItems.e] on the paging items.
+ * Scrolls to first item, then refreshes the paging items.
  */
 internal class DoctorsSearchResultScreenDoctorsSearchResultScreenClosure1x1(
    private val lazyListState: LazyListState,
@@ -15,7 +15,7 @@ internal class DoctorsSearchResultScreenDoctorsSearchResultScreenClosure1x1(
     * that call runs.
     */
    override suspend fun invoke() {
-      lazyListState.f(0)
-      pagingItems.apply { e() }
+      lazyListState.scrollToItem(0)
+      pagingItems.apply { refresh() }
    }
 }

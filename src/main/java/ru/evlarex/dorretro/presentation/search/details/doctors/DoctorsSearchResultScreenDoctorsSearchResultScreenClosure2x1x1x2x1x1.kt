@@ -12,6 +12,6 @@ internal class DoctorsSearchResultScreenDoctorsSearchResultScreenClosure2x1x1x2x
    private val index: Int,
 ) : suspend (CoroutineScope) -> Unit {
    override suspend fun invoke(scope: CoroutineScope) {
-      lazyListState.f(index)
+      lazyListState.scrollToItem(index)
    }
 }

@@ -51,6 +51,8 @@ import ru.dorretro.core.ui.compose.component.pullrefresh.PullRefreshIndicator
 import ru.dorretro.core.ui.compose.component.pullrefresh.pullRefresh
 import ru.dorretro.core.ui.compose.component.pullrefresh.rememberPullRefreshState
 import ru.dorretro.core.ui.model.PromoblockSubscriptionDoctorUiModel
+import ru.dorretro.core.ui.model.toPromoblockSubscriptionDoctorUiModel
+import ru.dorretro.core.ui.model.HandleUiEventEffect
 import ru.dorretro.core.ui.model.UiEvent
 
 @Composable
@@ -62,27 +64,27 @@ public fun DoctorsSearchResultScreen(
 ) {
   // Paging data is collected once per composition; every row type below comes from this single
   // stream, so list order and index values match the paged source.
-  val lazyDoctors = data.i.collectAsLazyPagingItems()
+  val lazyDoctors = data.doctorSelectionModelsFlow.collectAsLazyPagingItems()
 
-  // Pull-to-refresh follows data.c() as its refreshing flag, so the spinner is driven by screen
+  // Pull-to-refresh follows data.loading as its refreshing flag, so the spinner is driven by screen
   // state and not only by the gesture.
   val pullRefreshState = rememberPullRefreshState(
-    refreshing = data.c(),
+    refreshing = data.loading.value,
     onRefresh = onRefresh
   )
 
   val sheetCoroutineScope = rememberCoroutineScope()
   val listState = rememberLazyListState()
-  // Screen events from data.e are handled with access to the list state and the paged items, so an
+  // Reload events from data.reloadEvent are handled with access to the list state and the paged items, so an
   // event can scroll the list or act on the loaded pages.
-  UiEvent(data.e.value, DoctorsSearchResultScreenDoctorsSearchResultScreenClosure1x1(listState, lazyDoctors))
+  HandleUiEventEffect(data.reloadEvent.value, DoctorsSearchResultScreenDoctorsSearchResultScreenClosure1x1(listState, lazyDoctors))
 
   Box(
     modifier = modifier
       .testTag("DoctorsSearchResultScreen")
       .pullRefresh(
         state = pullRefreshState,
-        enabled = !data.c()
+        enabled = !data.loading.value
       )
   ) {
 
@@ -146,7 +148,7 @@ public fun DoctorsSearchResultScreen(
     // The indicator is drawn after the list inside the Box, so it sits above the rows at the top
     // center.
     PullRefreshIndicator(
-      refreshing = data.c(),
+      refreshing = data.loading.value,
       state = pullRefreshState,
       modifier = Modifier
         .align(Alignment.TopCenter)
@@ -166,8 +168,8 @@ fun DoctorModelItem(
   listener: DoctorModelListener,
   modifier: Modifier,
 ) {
-  val doctor = model.a
-  with(data.a(doctor)) {
+  val doctor = model.doctor
+  with(data.getDoctorTransitiveState(doctor)) {
     // The rating is shown only when model.c?.x is present and doctor.Y?.d is true; if either
     // fails, null is passed and no rating appears.
     val rating = if (model.c?.x != null && doctor.Y?.d == true) {
@@ -178,7 +180,7 @@ fun DoctorModelItem(
       isPremiumDoctor = model.d?.a() == true,
       hasManyClinicAddresses = data.g.value == SortOptions.BY_DISTANCE,
       null,
-      model.b,
+      model.isInFirstAppointmentPromo,
       onlineConsultation = data.h.value,
       onStateChanged = { listener.onStateChanged(it) },
       openMessenger = { messenger -> listener.onDoctorMessengerClick(messenger) },
@@ -223,27 +225,13 @@ fun DoctorModelItem(
         },
         onPromoConditionsClick = { title, timeOfExpire ->
           listener.onDoctorPromoConditionsClick(
-            doctor = model.a,
+            doctor = model.doctor,
             promotionText = title,
             cashback = timeOfExpire,
           )
         },
-        onFirstAppointmentLabelClick = DoctorsSearchResultScreenDoctorModelItemClosure2x7x1(
-          0,
-          listener,
-          DoctorModelListener::class.java,
-          "onFirstAppointmentLabelClick",
-          "onFirstAppointmentLabelClick()V",
-          0,
-        ),
-        onPromotionClick = DoctorsSearchResultScreenDoctorModelItemClosure2x8x1(
-          1,
-          listener,
-          DoctorModelListener::class.java,
-          "onPromotionClick",
-          "onPromotionClick(Lru/evlarex/domain/clinics/model/ClinicPromotion;)V",
-          0,
-        ),
+        onFirstAppointmentLabelClick = DoctorsSearchResultScreenDoctorModelItemClosure2x7x1(listener),
+        onPromotionClick = DoctorsSearchResultScreenDoctorModelItemClosure2x8x1(listener),
         onPriceClick = { _, _ -> },
         onPhoneClick = { phone, _ ->
           listener.onPhoneClick(
@@ -287,9 +275,9 @@ fun SubscriptionDoctorModelItem(
   listener: SubscriptionDoctorModelListener,
   modifier: Modifier,
 ) {
-  // UI models are rebuilt only when model.a changes, not on every recomposition.
-  val uiModels = remember(model.a) {
-    model.a.map { PromoblockSubscriptionDoctorUiModel(it) }
+  // UI models are rebuilt only when model.doctors changes, not on every recomposition.
+  val uiModels = remember(model.doctors) {
+    model.doctors.map { it.toPromoblockSubscriptionDoctorUiModel() }
   }
   Surface(
     modifier = modifier,
@@ -326,7 +314,7 @@ fun OnlineDoctorsBannerModelItem(
   listener: OnlineDoctorsBannerListener,
   modifier: Modifier,
 ) {
-  val banner = model.a
+  val banner = model.banner
   Surface(
     modifier = modifier,
     color = NpTheme.colors.backgroundPrimary,
@@ -337,7 +325,7 @@ fun OnlineDoctorsBannerModelItem(
 @Composable
 fun DisclaimerModelItem(model: DisclaimerModel, modifier: Modifier) {
   MediumInformer(
-    text = model.a,
+    text = model.disclaimer,
     modifier = modifier
       .fillMaxWidth()
       .padding(
@@ -346,7 +334,7 @@ fun DisclaimerModelItem(model: DisclaimerModel, modifier: Modifier) {
         end = 16.dp,
       )
       .surface(
-        spaceAround = 40.dp,
+        elevation = 40.dp,
         shape = RoundedCornerShape(16.dp)
       ),
     icon = { Icon(imageVector = Icons.Outlined.Info, contentDescription = null) },

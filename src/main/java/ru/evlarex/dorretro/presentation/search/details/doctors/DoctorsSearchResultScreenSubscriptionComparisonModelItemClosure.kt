@@ -18,7 +18,8 @@ internal class DoctorsSearchResultScreenSubscriptionComparisonModelItemClosure(
 ) : @Composable () -> Unit {
   @Composable
   override fun invoke() {
-    // Primary maps to the blocked action and secondary to subscribing. The Sentry tag comes before
+    // Primary maps to the one-time consultations button and secondary to the subscription one.
+    // The Sentry tag comes before
     // the caller's modifier, and the 16dp padding is applied after full width, so it insets the
     // content.
     SubscriptionComparison(
@@ -29,8 +30,8 @@ internal class DoctorsSearchResultScreenSubscriptionComparisonModelItemClosure(
             .fillMaxWidth()
             .padding(16.dp),
         ),
-      onBlockedClick = onPrimaryClick,
-      onSubscribeClick = onSecondaryClick,
+      onOneTimeOnlineConsultationsButtonClick = onPrimaryClick,
+      onDorretroConsultationsButtonClick = onSecondaryClick,
     )
   }
 }

@@ -68,7 +68,7 @@ import ru.dorretro.core.ui.model.UiEvent
 import ru.dorretro.core.ui.model.UiState
 
 class DoctorsSearchResultViewModel(
-  private val favoriteActions: FavoriteActions,
+  internal val favoriteActions: FavoriteActions,
   internal val searchResult: SearchResult,
   private val filtersStateFlow: StateFlow<AllFilters>,
   internal val isDeferredFlow: Boolean,
@@ -108,7 +108,7 @@ class DoctorsSearchResultViewModel(
     ),
     refreshController = refreshTrigger.asStateFlow(),
   )
-  val favoriteListener = FavoriteListenerFactory.create(
+  val favoriteListener = FavoriteListenerFactory.createFavoriteListener(
     scope = viewModelScope,
     favoriteActions = favoriteActions,
     false,
@@ -394,10 +394,10 @@ class DoctorsSearchResultViewModel(
     return GetDoctorsParams(
       searchResult = searchResult,
       filters = getFilters(),
-      selectedCoords = selectedCoords.takeIf {
+      userLocation = selectedCoords.takeIf {
         getFilters().sortFilter == SortOptions.BY_DISTANCE
       },
-      subscriptionBannersLoader = ::loadSubscriptionBanners,
+      getSmallSubscriptionBanner = ::loadSubscriptionBanners,
     )
   }
 

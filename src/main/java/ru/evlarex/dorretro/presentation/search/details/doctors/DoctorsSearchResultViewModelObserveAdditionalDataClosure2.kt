@@ -24,7 +24,7 @@ class DoctorsSearchResultViewModelObserveAdditionalDataClosure2(
                     dispose()
                     throw e
                 }
-            }.applyAndDispose()
+            }.let(::applyAndDispose)
         }
     }
 }

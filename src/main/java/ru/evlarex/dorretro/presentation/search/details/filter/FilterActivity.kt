@@ -43,13 +43,13 @@ class FilterActivity : AppCompatActivity() {
 
     val component = DefaultFilterFlowComponent(
       componentContext = createAppComponentContext(),
-      provider = input.sourceType,
-      hasHigherEducation = input.hasHigherEducation,
+      sourceType = input.sourceType,
+      optionalFlag = input.hasHigherEducation,
       initialFilters = input.initialFilters,
       params = input.params,
-      analyticsScreenParameters = input.analyticsSelectionFilterParams,
-      isMap = input.isMap,
-      onDismiss = {
+      analyticsSelectionFilterParams = input.analyticsSelectionFilterParams,
+      isEnabled = input.isMap,
+      onComplete = {
         finish()
       },
       onApply = { filters ->

@@ -3,6 +3,11 @@ package ru.evlarex.dorretro.presentation.search.details.maps
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.Flow
+import ru.evlarex.domain.common.model.RtaId
+import ru.evlarex.domain.schedule.model.GetTimeSlotsUseCaseParams
+import ru.evlarex.domain.schedule.model.SlotsData
+import ru.evlarex.domain.schedule.model.TimeSlotSource
 import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.favorites.model.FavoriteActions
 import ru.evlarex.domain.schedule.GetTimeSlotsUseCase
@@ -31,5 +36,9 @@ class BottomSheetFragmentViewModel(
   val favoriteClinicsLiveData = favoriteClinicActions.getFavoriteResults().asLiveData()
   public val favoriteClinicListener: FavoriteListener =
     FavoriteListenerFactory.createFavoriteListener(viewModelScope, favoriteClinicActions, false)
+
+  /** Slots of the clinics' schedules, for the clinic cards of the map sheet. */
+  fun getClinicTimeSlotsFlow(rtaIds: List<RtaId>): Flow<Result<Map<RtaId, SlotsData>>> =
+    getTimeSlotsUseCase(GetTimeSlotsUseCaseParams(rtaIds = rtaIds, source = TimeSlotSource.CLINIC))
 
 }

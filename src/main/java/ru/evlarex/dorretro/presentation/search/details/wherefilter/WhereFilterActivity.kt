@@ -60,7 +60,7 @@ class WhereFilterActivity :
     private val startDest by lazy(LazyThreadSafetyMode.NONE) {
         // Throws if the extra is missing or of another type. Only read on the main thread, so no
         // lazy locking is needed.
-        intent.getSerializableExtra(WhereFilterContract.KEY_START_DEST) as WhereFilterContract.StartDest
+        intent.getSerializableExtra("key.start.dest") as WhereFilterContract.StartDest
     }
 
     internal val viewModel by viewModel<WhereFilterViewModel> { parametersOf(intent.extras) }
@@ -145,7 +145,7 @@ class WhereFilterActivity :
             }
         }
         binding.editSearch.doAfterTextChanged { text ->
-            viewModel.onSearchTextChanged(text.toString())
+            viewModel.searchQueryFlow.value = text.toString()
         }
         binding.resetButton.setOnClickListener {
             viewModel.clearLocationFilters()
@@ -233,7 +233,7 @@ class WhereFilterActivity :
 
         binding.bottomContainer.setInsetsListener { view, insets ->
             view.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                bottomMargin = insets.navigationBars.bottom
+                bottomMargin = insets.bottom
             }
         }
 
@@ -244,19 +244,19 @@ class WhereFilterActivity :
 
         binding.confirmButton.setBottomInsetsListener { view, insets ->
             view.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                bottomMargin = insets.navigationBars.bottom
+                bottomMargin = insets.bottom
             }
         }
 
         binding.progressBar.setBottomInsetsListener { view, insets ->
             view.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                bottomMargin = insets.navigationBars.bottom
+                bottomMargin = insets.bottom
             }
         }
 
         binding.errorView.setBottomInsetsListener { view, insets ->
             view.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                bottomMargin = insets.navigationBars.bottom
+                bottomMargin = insets.bottom
             }
         }
     }
@@ -274,7 +274,7 @@ class WhereFilterActivity :
             dialogManager.showMessageDialog(
                 context = this,
                 message = message,
-                onPositiveButtonClick = {
+                primaryButton = {
                     permissionLauncher.launch(
                         arrayOf(
                             Manifest.permission.ACCESS_FINE_LOCATION,
@@ -282,7 +282,7 @@ class WhereFilterActivity :
                         )
                     )
                 },
-                onNegativeButtonClick = { viewModel.setStep(WhereFilterStep.INIT) }
+                secondaryButton = { viewModel.setStep(WhereFilterStep.INIT) }
             )
         } else {
             viewModel.setStep(WhereFilterStep.INIT)
@@ -294,8 +294,8 @@ class WhereFilterActivity :
     override fun onFiltersClicked() {
         // Without request info there is nothing to build the filter screen from, so the click is
         // ignored.
-        val sourceType = viewModel.searchRequestInfo?.result?.sourceType ?: return
-        val params = viewModel.searchRequestInfo?.result?.params ?: return
+        val sourceType = viewModel.searchRequestInfo?.searchResult?.sourceType ?: return
+        val params = viewModel.searchRequestInfo?.searchResult?.params ?: return
         filterLauncher.launch(
             FilterActivityInput(
                 sourceType,
@@ -317,7 +317,7 @@ class WhereFilterActivity :
 
     override fun onStationSelected(station: MetroStationAdapterData) {
         viewModel.trackPlaceSelection(station.station.name, station.isSelected)
-        viewModel.onStationSelected(station)
+        viewModel.toggleStation(station)
     }
 
     override fun getMetroStationsLiveData() = viewModel.selectedDistricts
@@ -329,7 +329,7 @@ class WhereFilterActivity :
 
     override fun onDistrictSelected(district: CityDistrictAdapterData) {
         viewModel.trackPlaceSelection(district.district.name, district.isSelected)
-        viewModel.onDistrictSelected(district)
+        viewModel.toggleDistrict(district)
     }
     //endregion
 
@@ -353,11 +353,11 @@ class WhereFilterActivity :
                 viewModel.isFirstLoad = true
                 dialogManager.showConfirmationDialog(
                     context = this,
-                    titleResId = R.string.settings_location_popup_dialog_enable_location_title,
-                    onConfirm = {
+                    messageRes = R.string.settings_location_popup_dialog_enable_location_title,
+                    confirmAction = {
                         startActivity(Intent(ACTION_LOCATION_SOURCE_SETTINGS))
                     },
-                    onCancel = {
+                    cancelAction = {
                         viewModel.setStep(WhereFilterStep.SEARCH)
                     }
                 )

@@ -14,7 +14,7 @@ import ru.evlarex.dorretro.databinding.FragmentConversationSymptomatorProfileBin
 import ru.dorretro.core.compose.theme.NpTheme
 
 class ConversationSymptomatorProfileFragment : Fragment() {
-    private val args: ConversationSymptomatorProfileFragmentArgs by navArgs()
+    internal val args: ConversationSymptomatorProfileFragmentArgs by navArgs()
 
     /**
      * The profile from the navigation args is passed as the view model's constructor parameter, so

@@ -24,6 +24,7 @@ import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.BottomSheetChatUploadFileBinding
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.bottomsheet.NpBottomSheetDialogFragment
+import ru.dorretro.core.ui.extensions.checkCameraPermission
 import ru.dorretro.core.ui.extensions.fixDragPointerClicks
 import ru.dorretro.core.ui.managers.AppDialogManager
 import ru.dorretro.core.ui.model.ChatUploadSource
@@ -56,7 +57,7 @@ class ChatUploadFileBottomSheet : NpBottomSheetDialogFragment() {
      * Reports a single chosen document by name, so the analytics count is always 1.
      */
     private val myDocumentLauncher = registerForActivityResult(PickMyDocumentContract()) { name ->
-        sendResult(ChatUploadFileResult.MedDocResult(medDocName = name))
+        sendResult(ChatUploadFileResult.MedDocResult(fileId = name))
         viewModel.trackFilesChosen(AnalyticsFileSourceType.MY_DOCS, 1)
         dismiss()
     }
@@ -64,7 +65,7 @@ class ChatUploadFileBottomSheet : NpBottomSheetDialogFragment() {
     /**
      * On denial the user is sent towards settings instead of being asked again here.
      */
-    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
+    internal val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
         if (isGranted) {
             launchCamera()
         } else {
@@ -112,7 +113,8 @@ class ChatUploadFileBottomSheet : NpBottomSheetDialogFragment() {
         binding.ivClose.setOnClickListener { dismiss() }
 
         binding.viewUploadItemDocument.setOnClickListener {
-            pickDocumentLauncher.launch(arrayOf("application/pdf", "image/*"))
+            // The contract sets the document types itself.
+            pickDocumentLauncher.launch(null)
         }
 
         binding.viewUploadItemCamera.setOnClickListener {
@@ -146,9 +148,9 @@ class ChatUploadFileBottomSheet : NpBottomSheetDialogFragment() {
                     val recentlySentFiles = viewModel.recentlySentFiles
                     if (recentlySentFiles.isNotEmpty()) {
                         RecentlySentFiles(
-                            recentlySentFiles = recentlySentFiles,
-                            onRecentFileChosen = {
-                                sendResult(ChatUploadFileResult.MedDocResult(medDocName = it))
+                            files = recentlySentFiles,
+                            onFileClick = {
+                                sendResult(ChatUploadFileResult.MedDocResult(fileId = it.id))
                                 viewModel.trackFileSourceSelected(AnalyticsFileSourceType.RECENT)
                                 viewModel.trackFilesChosen(AnalyticsFileSourceType.RECENT, 1)
                                 dismiss()
@@ -190,12 +192,10 @@ class ChatUploadFileBottomSheet : NpBottomSheetDialogFragment() {
         // reported.
         if (uris.isEmpty()) return
 
-        sendResult(
-            chatUploadFileResult =
-                ChatUploadFileResult.Success(
-                    fileUris = uris,
-                ),
-        )
+        // One result per file, as the chat receives them.
+        uris.forEach { uri ->
+            sendResult(chatUploadFileResult = ChatUploadFileResult.FileResult(fileUri = uri, source = source))
+        }
         // Tracks the number of picked uris, e.g. three gallery images give a count of 3.
         viewModel.trackFilesChosen(source.toAnalyticFileSourceType(), uris.size)
         dismiss()
@@ -225,7 +225,7 @@ class ChatUploadFileBottomSheet : NpBottomSheetDialogFragment() {
         // was chosen, since each success path also calls dismiss.
         when (viewModel.input.source) {
             ChatUploadSource.TELEMED_CHAT -> {
-                viewModel.analytics.sendEvent(
+                viewModel.analytics.logEvent(
                     SubscriptionChatUploadFileAnalytic(
                         mapOf(
                             "eventaction" to "cancel",

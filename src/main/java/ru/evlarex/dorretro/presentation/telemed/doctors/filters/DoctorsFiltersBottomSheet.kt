@@ -42,7 +42,7 @@ internal class DoctorsFiltersBottomSheet : NpBottomSheetDialogFragment() {
    */
   private var binding: BottomSheetDoctorsFiltersBinding? = null
 
-  private val args: DoctorsFiltersBottomSheetArgs by navArgs()
+  internal val args: DoctorsFiltersBottomSheetArgs by navArgs()
   /**
    * The navigation argument is passed to Koin, so the view model starts from the caller's filters.
    */

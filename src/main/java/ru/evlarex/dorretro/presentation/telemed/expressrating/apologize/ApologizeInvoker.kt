@@ -79,25 +79,25 @@ class ApologizeInvoker(
         )
         return Unit
       }
-      4 -> return parametersOf((target as PregnancyWeekFragment).navArgs.value.examinationsInput)
+      4 -> return parametersOf((target as PregnancyWeekFragment).navArgs.examinationsInput)
       5 -> {
         val state = target as PayWallAchieveStateImpl
-        val selected = state.selectedTariff
-        val tariffs = state.tariffs
-        // Only an entry matching both the tariff type and the period of the selected tariff
+        val selected = state.selectedTariff()
+        val tariffs = state.tariffs()
+        // Only a tariff matching both the tariff type and the period of the selected tariff
         // counts; with no selection the predicate is false for every entry, so the result is null.
-        val achievement = state.selectionHistory.firstOrNull {
-          selected != null && it.tariffType == selected.tariffType && it.period == selected.period
+        val achievement = tariffs.firstOrNull {
+          selected != null && it.subType == selected.subType && it.period == selected.period
         }
-        if (selected == null || tariffs == null || achievement == null) {
+        if (selected == null || achievement == null || achievement.achievement.isBlank()) {
           return null
         }
         // The index is -1 when the selected id is not among the listed tariffs; it is passed on
         // unchanged alongside the list size.
-        val index = tariffs.tariffs.indexOfFirst { it.id == selected.id }
-        val size = tariffs.tariffs.size
-        val text = achievement.text
-        return PayWallAchievementData(text, index, size)
+        val index = tariffs.indexOfFirst { it.id == selected.id }
+        val size = tariffs.size
+        val text = achievement.achievement
+        return PayWallAchievementData(tariffIndex = index, tariffsSize = size, text = text)
       }
       6 -> {
         // A sheet opened without an "input" parcelable fails immediately with
@@ -135,7 +135,7 @@ class ApologizeInvoker(
       15 -> {
         val state = target as PatientsProfileDiariesStateImpl
         // True also when there are no patients at all, because all over an empty list is true.
-        return state.patients.all { it.records.isEmpty() }
+        return state.patients.all { it.diaries.isEmpty() }
       }
       // More than three pictures are required, so three or fewer yield false.
       16 -> return (target as PicturesTileState).pictures.size > 3
@@ -143,16 +143,16 @@ class ApologizeInvoker(
       // Picks the slide whose title and description together are longest; an empty list returns
       // null.
       18 -> return (target as PointsSliderStateImpl).items.maxByOrNull {
-        it.title.length + it.description.length
+        it.title.length + it.text.length
       }
-      19 -> return (target as PlusPromocodeTextStateImpl).textState.value.isNotBlank()
+      19 -> return (target as PlusPromocodeTextStateImpl).bannerText.isNotBlank()
       20 ->
         return with((target as RenewSubscriptionStateImpl)) {
           when {
             // Both flags together take priority and must be tested before either single flag, or
             // the combined text would never be chosen.
-            isProcessing.value && isInProgress.value -> UiText.StringResource(2132019134)
-            isInProgress.value -> UiText.StringResource(2132019143)
+            isProcessing.value && isCompleted.value -> UiText.StringResource(2132019134)
+            isCompleted.value -> UiText.StringResource(2132019143)
             isProcessing.value -> UiText.StringResource(2132019165)
             else -> UiText.Text("")
           }
@@ -170,7 +170,7 @@ class ApologizeInvoker(
         // A missing or mistyped "start_flow" argument throws here instead of returning null.
         return startFlow!!
       }
-      23 -> return (target as LazyStaggeredGridState).c()
+      23 -> return (target as LazyStaggeredGridState).canScrollBackward
       24 -> {
         val fragment = target as AddFavoriteSuggestFragment
         val viewModel = fragment.viewModel

@@ -112,7 +112,7 @@ class ActionDispatcher(
         // UI event.
         analyticsUseCase.logScreenOpened()
         val plusState = argument as PlusStateImpl
-        val uiEvent = UiEvent(PlusScrollTo.Top)
+        val uiEvent = UiEvent<PlusScrollTo>(PlusScrollTo.Top)
         plusState.postUiEvent(uiEvent)
         return Unit
       }
@@ -140,7 +140,7 @@ class ActionDispatcher(
         // The id selects the discount, while the type value is what gets logged; both come from
         // the same clicked card.
         state.onDiscountSelected(model.id)
-        state.logPartnerDiscountClick(model.type.value)
+        state.logPartnerDiscountClick(model.type.analyticType)
         return Unit
       }
       8 -> {
@@ -154,7 +154,7 @@ class ActionDispatcher(
         val predicate = isProcessing()
         if (predicate) {
           val processingState = state.isProcessing.value
-          val progressState = state.isInProgress.value
+          val progressState = state.isCompleted.value
           if (processingState || progressState) {
             value = true
           }
@@ -166,7 +166,7 @@ class ActionDispatcher(
         val initialState = argument
         // Writing targetState starts the appearance animation towards the given value; null is
         // accepted because the state is typed Any?.
-        stateExtension.targetState.value = initialState
+        stateExtension.target.value = initialState
         return Unit
       }
       10 -> {
@@ -191,7 +191,8 @@ class ActionDispatcher(
       13 -> {
         val initialValue = target as RevealAndDismissValue
         val callback = argument as (RevealAndDismissValue) -> Unit
-        return RevealAndDismissState(initialValue, callback)
+        // The callback sees every change; the change itself is always accepted.
+        return RevealAndDismissState(initialValue) { callback(it); true }
       }
       14 -> {
         val onPhoneClick = target as (Phone) -> Unit
@@ -291,9 +292,10 @@ class ActionDispatcher(
       26 -> {
         val state = target as MutableNotificationChannelPermissionState
         val status = state.status
-        val granted = status.isGranted
-        if (granted) {
-          state.requestPermission()
+        // Notifications still blocked: ask for the permission; otherwise the prompt is dismissed.
+        val blocked = status.isBlocked
+        if (blocked) {
+          state.launchPermissionRequest()
         } else {
           val onCancel = argument as () -> Unit
           onCancel.invoke()

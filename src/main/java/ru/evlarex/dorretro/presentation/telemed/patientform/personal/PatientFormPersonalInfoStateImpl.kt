@@ -8,6 +8,7 @@ import androidx.lifecycle.SavedStateHandle
 import ru.evlarex.dorretro.presentation.patients.medcard.detail.model.CategorySpecialTypeUiModel
 import ru.evlarex.dorretro.presentation.patients.medcard.detail.model.MedCardAnswerUiModel
 import ru.evlarex.dorretro.presentation.patients.medcard.detail.model.MedCardCategoryUiModel
+import ru.evlarex.dorretro.presentation.patients.medcard.detail.model.MedCardDiseaseUiModel
 import ru.evlarex.dorretro.presentation.patients.medcard.detail.state.MedCardCategoryState
 import ru.evlarex.dorretro.presentation.patients.medcard.detail.state.MedCardCategoryStateImpl
 import ru.evlarex.dorretro.presentation.patients.medcard.detail.state.MedCardDiseasesCategoryStateImpl
@@ -68,8 +69,8 @@ class PatientFormPersonalInfoStateImpl(
 	fun loadCategories(
 		categories: List<MedCardCategoryUiModel>,
 		answers: List<MedCardAnswerUiModel>,
-		initialChronic: List<MedCardAnswerUiModel?>,
-		initialHereditary: List<MedCardAnswerUiModel?>,
+		initialChronic: List<MedCardDiseaseUiModel>,
+		initialHereditary: List<MedCardDiseaseUiModel>,
 	) {
 		// Clearing first makes a repeated load replace categories instead of appending duplicates.
 		categoryStates.clear()

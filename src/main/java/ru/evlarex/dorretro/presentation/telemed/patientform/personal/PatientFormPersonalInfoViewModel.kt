@@ -1,5 +1,11 @@
 package ru.evlarex.dorretro.presentation.telemed.patientform.personal
 
+import kotlinx.coroutines.flow.onCompletion
+import ru.evlarex.domain.telemed.model.CreateSymptomatorProfilePayload
+import ru.evlarex.domain.telemed.model.NavigatorCategoryData
+import ru.evlarex.domain.telemed.model.SymptomatorClientType
+import ru.evlarex.domain.Event
+import ru.evlarex.domain.patients.model.GetPatientsParams
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.SavedStateHandle
@@ -94,7 +100,7 @@ class PatientFormPersonalInfoViewModel(
   val state = PatientFormPersonalInfoStateImpl(
     listener = this,
     savedStateHandle = savedStateHandle,
-    saveButtonType = if (input is PatientFormPersonalInput.NavigatorInput &&
+    saveBtnType = if (input is PatientFormPersonalInput.NavigatorInput &&
       input.navigatorCategory.action.isSymptomator
     ) {
       PatientFormSaveButtonType.SYMPTOMATOR
@@ -103,19 +109,19 @@ class PatientFormPersonalInfoViewModel(
     } else {
       PatientFormSaveButtonType.DEFAULT
     },
-    headerTitle = UiText.StringResource(
-      if (input.patientNew == true) 2132019776 else 2132019035
+    topAppBarTitle = UiText.StringResource(
+      if (input.isPatientNew == true) 2132019776 else 2132019035
     ),
-    progressTitleParams = PatientFormHeaderDataUiModel(
-      currentStepText = when (input.stepMode) {
+    headerData = PatientFormHeaderDataUiModel(
+      step = when (input.stepMode) {
         // A step counter is shown only in the multi-step flow; single-step modes have no step
         // text.
         PatientStepMode.FLOW -> UiText.StringResource(2132019782)
         PatientStepMode.SINGLE,
         PatientStepMode.SINGLE_DIARIES -> null
       },
-      currentStepTitle = UiText.StringResource(2132019781),
-      currentStepDescription = UiText.StringResource(2132019780)
+      title = UiText.StringResource(2132019781),
+      subtitle = UiText.StringResource(2132019780)
     )
   )
 
@@ -123,8 +129,10 @@ class PatientFormPersonalInfoViewModel(
     this.loadData()
   }
 
-  override val eventFlow: SharedFlow<PatientFormPersonalInfoRoute>
+  override val eventFlow: SharedFlow<Event<PatientFormPersonalInfoRoute>>
     get() = eventHost.eventFlow
+
+  override fun emit(event: PatientFormPersonalInfoRoute) = eventHost.emit(event)
 
   override fun onBack() {
     navigate(PatientFormPersonalInfoRoute.Back)
@@ -153,8 +161,8 @@ class PatientFormPersonalInfoViewModel(
 
     val diseasesInput = DiseasesSelectInput(
       patientId = input.patientId,
-      mode = mode,
-      selectedDiseases = ids
+      diseasesSelectMode = mode,
+      selectedIds = ArrayList(ids)
     )
 
     navigate(PatientFormPersonalInfoRoute.Diseases(diseasesInput))
@@ -176,15 +184,21 @@ class PatientFormPersonalInfoViewModel(
           // save answers
           updateMedCardAnswersUseCase(
             UpdateMedCardRequest(
-              id = input.patientId,
-              data = state.categoryStates.toQuestionRequests()
+              patientId = input.patientId,
+              questions = state.categoryStates.toQuestionRequests()
             )
           ).mapResultOrThrow(),
           // save diseases
           updatePatientUseCase(
             UpdatePatientRequest(
-              id = input.patientId,
-              historyIds = state.categoryStates
+              patientId = input.patientId,
+              isMainPatient = patient.isMainPatient,
+              fullName = patient.fullName,
+              birthday = patient.birthday,
+              phone = patient.phone,
+              gender = patient.gender,
+              imageId = null,
+              diseases = state.categoryStates
                 .filterIsInstance<MedCardDiseasesCategoryStateImpl>()
                 .flatMap { state -> state.diseases.map { ChosenDisease(id = it.id) } }
             )
@@ -214,7 +228,7 @@ class PatientFormPersonalInfoViewModel(
    * Like createSymptomatorQuestions, this reads one result and rethrows its failure.
    */
   internal suspend fun getRelatedSymptoms(symptomIds: List<Int>, profileId: Int) =
-    getRelatedSymptomsUseCase(RelatedSymptomsPayload(profileId, symptomIds)).first().getOrThrow()
+    getRelatedSymptomsUseCase(RelatedSymptomsPayload(profileId, ArrayList(symptomIds))).first().getOrThrow()
 
   /**
    * Logs the general patient info event every time, and the extra events only for the start flows
@@ -224,12 +238,12 @@ class PatientFormPersonalInfoViewModel(
     val sectionsInfo: NavigatorSectionsInfo? =
       (input as? PatientFormPersonalInput.NavigatorInput)?.sectionsInfo
 
-    analyticsLogger.log(PatientInfoAnalytics.create(input.patientNew, input.startFlow, false))
+    analyticsLogger.logEvent(PatientInfoAnalytics.submitPatientInfo(input.isPatientNew, input.startFlow, false))
 
     // The subscription event is logged only when the flow started from the main subscription
     // screen or the profile subscription screen.
     if (input.startFlow in setOf(StartFlow.SUBSCRIPTION_MAIN, StartFlow.USER_PROFILE_SUBSCRIPTION)) {
-      analyticsLogger.log(
+      analyticsLogger.logEvent(
         SubscriptionPatientsAnalytics(
           mapOf(
             "eventaction" to "add_new_submit",
@@ -244,13 +258,13 @@ class PatientFormPersonalInfoViewModel(
       is PatientFormPersonalInput.ExaminationsInput -> {
         // Section values are null for ExaminationsInput, because sectionsInfo is read only from
         // NavigatorInput; patientCounter is sent with whatever value it holds at call time.
-        analyticsLogger.log(
+        analyticsLogger.logEvent(
           SubscriptionChatPatientsAnalytics(
             mapOf(
               "eventaction" to "add_new_submit",
-              "navigator_section" to sectionsInfo?.sectionName,
-              "navigator_subsection" to sectionsInfo?.subsectionName,
-              "navigator_subsubsection" to sectionsInfo?.subsubsectionName,
+              "navigator_section" to sectionsInfo?.section,
+              "navigator_subsection" to sectionsInfo?.subsection,
+              "navigator_subsubsection" to sectionsInfo?.subSubsection,
               "patient_counter" to patientCounter,
               "patient_id" to patientId
             )
@@ -259,7 +273,7 @@ class PatientFormPersonalInfoViewModel(
       }
 
       is PatientFormPersonalInput.ProfileInput -> when (input.stepMode) {
-        PatientStepMode.SINGLE -> analyticsLogger.log(
+        PatientStepMode.SINGLE -> analyticsLogger.logEvent(
           UserProfilePatientsAnalytics(
             mapOf(
               "flow" to "user_profile",
@@ -269,7 +283,7 @@ class PatientFormPersonalInfoViewModel(
           )
         )
 
-        PatientStepMode.FLOW -> analyticsLogger.log(
+        PatientStepMode.FLOW -> analyticsLogger.logEvent(
           UserProfilePatientsAnalytics(
             mapOf(
               "flow" to "user_profile",
@@ -289,27 +303,51 @@ class PatientFormPersonalInfoViewModel(
     typeId: Int,
     draftId: Int?,
     isConnectCheck: Boolean,
-    onResult: (DraftNavigationModel?) -> Unit
+    onResult: (Int) -> Unit
   ) {
     // Without a draft id a new draft is created; otherwise the existing draft is updated with the
     // same type and patient.
     when (draftId) {
       null -> createDraftUseCase(
         CreateChatDraftRequest(
-          typeId = typeId,
-          actualPatientId = patientId
+          patientId = patientId,
+          navigatorId = typeId,
+          message = null,
+          link = null,
+          clinicId = null
         )
       )
 
       else -> updateDraftUseCase(
         UpdateChatDraftRequest(
-          id = draftId,
-          typeId = typeId,
-          actualPatientId = patientId
+          draftId = draftId,
+          navigatorId = typeId,
+          patientId = patientId
         )
       )
     }.onStart(PatientFormPersonalInfoViewModelUpdateDraftClosure(this))
       .onEach(PatientFormPersonalInfoViewModelUpdateDraftClosure2(this, isConnectCheck, onResult))
+      .launchIn(viewModelScope)
+  }
+
+  /**
+   * Opens the symptomator for a navigator category once its draft [draftId] exists: a profile is
+   * created for the patient (with the category's hidden symptom when [withHiddenSymptom]), then
+   * the related symptoms or the questions are shown.
+   */
+  fun getSymptomatorData(category: NavigatorCategoryData, draftId: Int, withHiddenSymptom: Boolean) {
+    createSymptomatorProfileUseCase(
+      CreateSymptomatorProfilePayload(
+        patientId = patientId,
+        navigatorId = category.id,
+        clientType = SymptomatorClientType.APP_SUBSCRIPTION,
+        symptoms = category.hiddenSymptom?.takeIf { withHiddenSymptom }?.let { listOf(it) },
+      )
+    ).onStart(PatientFormPersonalInfoViewModelGetSymptomatorDataClosure(this))
+      .mapResultOrThrow()
+      .onEach(PatientFormPersonalInfoViewModelGetSymptomatorDataClosure2(this, category, draftId))
+      .catch(PatientFormPersonalInfoViewModelGetSymptomatorDataClosure3(this))
+      .onCompletion(PatientFormPersonalInfoViewModelGetSymptomatorDataClosure4(this))
       .launchIn(viewModelScope)
   }
 
@@ -325,8 +363,8 @@ class PatientFormPersonalInfoViewModel(
     // mapResultOrThrow, so one failing request sends the whole load to the catch closure instead
     // of leaving a partly filled form.
     combine(
-      getPatientsUseCase(Unit).mapResultOrThrow(),
-      getMedCardQuestionsUseCase(GetMedCardQuestionParams(patientId = patientId, isFull = true)).mapResultOrThrow(),
+      getPatientsUseCase(GetPatientsParams()).mapResultOrThrow(),
+      getMedCardQuestionsUseCase(GetMedCardQuestionParams(patientId = patientId, showInPatientForm = true)).mapResultOrThrow(),
       getMedCardAnswersUseCase(patientId).mapResultOrThrow(),
       getDiseasesUseCase(GetDiseasesParams(patientId)).mapResultOrThrow(),
       getExtendedUserSubscriptionUseCase(Unit).mapResultOrThrow(),

@@ -21,27 +21,27 @@ internal class PatientFormPersonalInfoViewModelGetSymptomatorDataClosure2(
      * related-symptoms screen or the questions screen.
      */
     override suspend fun invoke(profile: SymptomatorProfile) {
-        val relatedSymptoms = viewModel.getRelatedSymptoms(profile.symptoms.map { it.id }, profile.profileId)
+        val relatedSymptoms = viewModel.getRelatedSymptoms(profile.symptoms.map { it.id }, profile.id)
 
         // SymptomatorStartDestination
         val destination = if (relatedSymptoms.isNotEmpty()) {
             SymptomatorStartDestination.Related(
-                profileId = profile.profileId,
-                categorySymptoms = listOfNotNull(category.hiddenSymptom?.toExistingUiModel()),
-                otherCategories = emptyList(),
-                relatedSymptoms = relatedSymptoms.map { it.toExistingUiModel() },
-                sourceId = sourceId,
+                symptomatorProfileId = profile.id,
+                symptoms = listOfNotNull(category.hiddenSymptom?.toExistingUiModel()),
+                additionalSymptoms = emptyList(),
+                relatedSymptoms = ArrayList(relatedSymptoms.map { it.toExistingUiModel() }),
+                draftId = sourceId,
             )
         } else {
-            val questions = viewModel.createSymptomatorQuestions(profile.profileId, viewModel.patientId)
+            val questions = viewModel.createSymptomatorQuestions(profile.id, category.hiddenSymptom?.id)
             SymptomatorStartDestination.Questions(
-                questions = questions.toQuestionUiModels(isChoiceSelected = true),
+                symptomatorQuestions = ArrayList(questions.toQuestionUiModels(isEmergency = questions.isEmergency)),
                 approximateTime = questions.approximateTime,
-                profileId = profile.profileId,
-                sourceId = sourceId,
-                profileQuestionId = questions.firstUnansweredProfileQuestionId,
-                profileSymptomId = questions.firstUnansweredProfileSymptomId,
-                requestedUploads = questions.uploadRules,
+                symptomatorProfileId = profile.id,
+                draftId = sourceId,
+                questionId = questions.firstUnansweredProfileQuestionId,
+                symptomId = questions.firstUnansweredProfileSymptomId,
+                uploadRules = questions.uploadRules,
             )
         }
 
@@ -53,7 +53,7 @@ internal class PatientFormPersonalInfoViewModelGetSymptomatorDataClosure2(
 
         val input = SymptomatorMainInput(
             patientId = viewModel.patientId,
-            isPatientNew = viewModel.input.isPatientNew(),
+            isPatientNew = viewModel.input.isPatientNew,
             startFlow = StartFlow.NONE,
             symptomatorType = symptomatorType,
             source = SymptomatorSource.Telemed(sourceId, category.id),

@@ -13,6 +13,6 @@ internal class PatientFormPersonalInfoViewModelGetSymptomatorDataClosure3(
    * instead of rethrowing it.
    */
   override suspend fun invoke(collector: FlowCollector<SymptomatorProfile>, error: Throwable) {
-    viewModel.state.event.value = UiEvent(error)
+    viewModel.state._event.value = UiEvent(error)
   }
 }

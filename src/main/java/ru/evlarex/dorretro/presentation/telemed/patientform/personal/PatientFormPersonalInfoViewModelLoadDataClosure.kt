@@ -2,7 +2,6 @@ package ru.evlarex.dorretro.presentation.telemed.patientform.personal
 
 import androidx.compose.runtime.snapshots.Snapshot
 import kotlin.math.max
-import ru.evlarex.data.db.booking.applyAndDispose
 import ru.evlarex.domain.patients.model.Disease
 import ru.evlarex.domain.patients.model.Diseases
 import ru.evlarex.domain.patients.model.Patient
@@ -40,7 +39,7 @@ internal class PatientFormPersonalInfoViewModelLoadDataClosure(
         viewModel.apply {
           // A new patient is already counted in the list, so one is subtracted; max keeps an empty
           // list at zero, not minus one.
-          patientsCount = when (input.isPatientNew) {
+          patientCounter = when (input.isPatientNew) {
             true -> max(patients.size - 1, 0)
             else -> patients.size
           }
@@ -49,7 +48,7 @@ internal class PatientFormPersonalInfoViewModelLoadDataClosure(
           this.patient = patient
 
           // A disease is kept only when the patient's records reference its id.
-          fun isContains(disease: Disease) = patient.diseases.any { disease.id == it.diseaseId }
+          fun isContains(disease: Disease) = patient.diseases.any { disease.id == it.id }
           val patientCategories = questions.categories.map { it.toUiModel() }
           val patientAnswers = answers.answers.map { it.toUiModel() }
           val patientChronicTop = diseases.chronic
@@ -60,7 +59,7 @@ internal class PatientFormPersonalInfoViewModelLoadDataClosure(
             .map { it.toUiModel() }
 
           state.loadCategories(patientCategories, patientAnswers, patientChronicTop, patientHereditary)
-          state.uiState.value = UiState.Content(data = Unit)
+          state._uiState.value = UiState.Content(data = Unit)
         }
       }
     } catch (e: Throwable) {
@@ -68,6 +67,8 @@ internal class PatientFormPersonalInfoViewModelLoadDataClosure(
       bookingSnapshot.dispose()
       throw e
     }
-    bookingSnapshot.applyAndDispose()
+    // Applied only after the whole update succeeded, then released.
+    bookingSnapshot.apply().check()
+    bookingSnapshot.dispose()
   }
 }

@@ -27,7 +27,7 @@ internal class PatientFormPersonalInfoViewModelSaveMedCardDataClosure2(
 ) : suspend (MedCardAnswersResponse, Patient) -> Unit {
     override suspend fun invoke(response: MedCardAnswersResponse, responsePatient: Patient) {
         // the patient captured when saving is used, not the emitted one
-        viewModel.logSubmitAnalytics(patient.id)
+        viewModel.sendSubmitAnalytics(patient.id)
         with(viewModel) {
             when (val input = input) {
                 is NavigatorInput -> {
@@ -39,18 +39,17 @@ internal class PatientFormPersonalInfoViewModelSaveMedCardDataClosure2(
                         state.setBusy(false)
                         navigate(BackToNavigator())
                     } else when (category.action) {
-                        // Nothing and SaveDraft pass 1 to the draft callback, while
-                        // SymptomsSendDraft passes 0; only these actions skip the connect time
-                        // check.
-                        TelemedNavigatorAction.Nothing,
-                        TelemedNavigatorAction.SaveDraft -> updateDraft(
+                        // The symptomator actions pass 1 to the draft callback, while the hidden
+                        // symptoms pass 0; only these actions skip the connect time check.
+                        TelemedNavigatorAction.SYMPTOMS,
+                        TelemedNavigatorAction.SYMPTOM_ANALYSIS -> updateDraft(
                             category.id,
                             input.draftId,
                             false,
                             NavigatorDraftCallback(viewModel, category, 1),
                         )
 
-                        TelemedNavigatorAction.SymptomsSendDraft -> updateDraft(
+                        TelemedNavigatorAction.HIDDEN_SYMPTOMS -> updateDraft(
                             category.id,
                             input.draftId,
                             false,
@@ -59,32 +58,32 @@ internal class PatientFormPersonalInfoViewModelSaveMedCardDataClosure2(
 
                         // When the action maps to no examinations type, busy is cleared and no
                         // navigation happens.
-                        TelemedNavigatorAction.SendDraft,
-                        TelemedNavigatorAction.SendDraftAnalyses -> {
+                        TelemedNavigatorAction.CHECKUP,
+                        TelemedNavigatorAction.VACCINATION -> {
                             state.setBusy(false)
                             val symptomsType = ExaminationsType.fromTelemedAction(category.action)
                             if (symptomsType != null) {
                                 val info = input.sectionsInfo
                                 val examinationsInput = ExaminationsInput(
                                     patientId = patientId,
-                                    examinationsType = symptomsType,
-                                    section = info?.section,
-                                    subsection = info?.subsection,
-                                    subSubsection = info?.subSubsection,
+                                    type = symptomsType,
+                                    parentCategoryTitle = info?.section,
+                                    currentCategoryTitle = info?.subsection,
+                                    chosenCategoryTitle = info?.subSubsection,
                                 )
                                 navigate(Examinations(examinationsInput))
                             }
                         }
 
-                        TelemedNavigatorAction.SendDraftPregnancyWeek -> {
+                        TelemedNavigatorAction.PREGNANCY -> {
                             state.setBusy(false)
                             val info = input.sectionsInfo
                             val examinationsInput = ExaminationsInput(
                                 patientId = patientId,
-                                examinationsType = ExaminationsType.PREGNANCY,
-                                section = info?.section,
-                                subsection = info?.subsection,
-                                subSubsection = info?.subSubsection,
+                                type = ExaminationsType.PREGNANCY,
+                                parentCategoryTitle = info?.section,
+                                currentCategoryTitle = info?.subsection,
+                                chosenCategoryTitle = info?.subSubsection,
                             )
                             navigate(PregnancyWeek(examinationsInput))
                         }
@@ -93,7 +92,7 @@ internal class PatientFormPersonalInfoViewModelSaveMedCardDataClosure2(
                             category.id,
                             input.draftId,
                             true,
-                            MultiActionLambda(15, viewModel),
+                            { draftId: Int -> MultiActionLambda(15, viewModel)(draftId) },
                         )
                     }
                 }
@@ -119,7 +118,7 @@ internal class PatientFormPersonalInfoViewModelSaveMedCardDataClosure2(
             }
             // Submit analytics is logged twice per save, once with the captured patient id and
             // once with the view model's patientId.
-            logSubmitAnalytics(patientId)
+            sendSubmitAnalytics(patientId)
         }
     }
 }

@@ -60,4 +60,6 @@ sealed interface DorretroPlusRoute {
     data object Referral : DorretroPlusRoute
 
     data object ConclusionsByEmail : DorretroPlusRoute
+
+    data object Back : DorretroPlusRoute
 }

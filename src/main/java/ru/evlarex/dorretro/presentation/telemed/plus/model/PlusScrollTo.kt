@@ -6,7 +6,7 @@ import androidx.compose.runtime.Immutable
  * Scroll targets for the Plus screen; RawValue scrolls to an explicit y offset.
  */
 @Immutable
-internal sealed interface PlusScrollTo {
+sealed interface PlusScrollTo {
 	@Immutable
 	data object Top : PlusScrollTo
 

@@ -66,16 +66,16 @@ fun PlusPointerTooltipPopup(
     // Progress is set on every recomposition: the vertical offset, content padding, arrow and
     // popup width in pixels plus the measured height of the text at the tooltip width, e.g. 0 + 32
     // + 36 + width dp, then plus the text height.
-    state.progress = LocalDensity.current.run {
-        (offset.y + ContentPadding + ArrowSize + TooltipPopupDefaults.Width).toPx()
+    state.setProgress(LocalDensity.current.run {
+        (offset.y + ContentPadding + ArrowSize + TooltipPopupDefaults.offsetGap).toPx()
     } + textMeasurer.measure(
         constraints = textConstraints,
         text = state.text.asComposableString(),
         style = NpTheme.typography.t3Regular,
-    ).size.height
+    ).size.height)
     TooltipPopup(
         state = state.tooltipState,
-        content = {
+        tooltipContent = {
             PlusTutorialContent(
                 state = state,
                 modifier = Modifier.sentryTag("PlusPointerTooltipPopup"),
@@ -86,12 +86,11 @@ fun PlusPointerTooltipPopup(
             .offset(offset.x, offset.y),
         colors = TooltipPopupDefaults.inverseColors(),
         alignment = state.alignment,
-        popupProperties = PopupProperties(clippingEnabled = true),
+        properties = PopupProperties(clippingEnabled = true),
     ) {
         val maxWidth = LocalDensity.current.run { 140.dp.toPx() }
-        // Null until the first layout callback, then fixed to whether the requested alignment was
-        // Top.
-        val alignedTop = remember { mutableStateOf<Boolean?>(null) }
+        // The requester's bounds in the window; null until the first layout callback.
+        val alignedTop = remember { mutableStateOf<androidx.compose.ui.geometry.Rect?>(null) }
         // Int.MAX_VALUE marks that no position has been reported yet; both heights start there
         // until the first layout pass.
         val currentHeight = remember { mutableIntStateOf(Int.MAX_VALUE) }
@@ -103,9 +102,10 @@ fun PlusPointerTooltipPopup(
         // Derived state recomputes only when the states it reads change, so the effect below
         // restarts only when the fit decision flips.
         val shouldAlwaysAlignTopState = remember {
-            derivedStateOf<Boolean>(
-                TooltipFitOnUpCheck(alignedTop, rootRect, state, maxWidth, previousHeight, currentHeight),
-            )
+            derivedStateOf<Boolean> {
+                PlusTutorialTooltipFitCheck(alignedTop, rootRect, state, maxWidth, previousHeight, currentHeight)
+                    .invoke() as Boolean
+            }
         }
         val shouldAlwaysAlignTop = shouldAlwaysAlignTopState.value
 
@@ -132,11 +132,7 @@ fun PlusPointerTooltipPopup(
                     // can compare two consecutive positions.
                     previousHeight.intValue = currentHeight.intValue
                     currentHeight.intValue = bounds.top.toInt()
-                    // Only the first reported alignment is kept, so later alignment changes do not
-                    // overwrite the originally requested side.
-                    if (alignedTop.value == null) {
-                        alignedTop.value = state.alignment == TooltipAlignment.Top
-                    }
+                    alignedTop.value = bounds
                 }
         ) {
             requesterView()

@@ -10,9 +10,15 @@ import ru.evlarex.domain.common.model.AppointmentMode
 @Stable
 class SearchDetailsClinicTransitiveState(
     expanded: Boolean,
-    initialAppointmentMode: UiState<AppointmentMode>
+    initialAppointmentMode: UiState<AppointmentMode>,
+    isFavorite: Boolean = false,
 ) {
     val expanded = mutableStateOf(expanded)
+
+    /**
+     * Whether the clinic is in the favourites; not saved, the listing sets it from the clinic.
+     */
+    val isFavorite = mutableStateOf(isFavorite)
 
     val uiState = mutableStateOf(initialAppointmentMode)
 

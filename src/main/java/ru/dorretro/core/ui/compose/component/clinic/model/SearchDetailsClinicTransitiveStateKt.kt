@@ -15,9 +15,10 @@ import ru.evlarex.domain.common.model.AppointmentMode
 @NonRestartableComposable
 fun rememberSearchDetailsClinicTransitiveState(
     expanded: Boolean,
-    content: UiState<AppointmentMode> = UiState.Loading
+    content: UiState<AppointmentMode> = UiState.Loading,
+    isFavorite: Boolean = false,
 ): SearchDetailsClinicTransitiveState = rememberSaveable(
     inputs = arrayOf(),
     saver = SearchDetailsClinicTransitiveState.saver,
-    init = { SearchDetailsClinicTransitiveState(expanded, content) }
+    init = { SearchDetailsClinicTransitiveState(expanded, content, isFavorite) }
 )

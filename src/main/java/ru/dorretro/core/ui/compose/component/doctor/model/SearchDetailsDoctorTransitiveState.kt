@@ -31,6 +31,14 @@ class SearchDetailsDoctorTransitiveState(
     val service by mutableStateOf(value = service)
     val uiState = mutableStateOf(value = initialAppointmentMode)
 
+    /**
+     * The favourite flag set on this card after a favourite request; null until then, when the
+     * doctor's own flag counts.
+     */
+    val favoriteState = mutableStateOf<Boolean?>(null)
+
+    fun getSelectedService(): WorkplaceService? = service
+
     companion object {
         // Positions in the saved list must match the restore indices; reordering either side
         // breaks the casts. Values must be saveable in a Bundle, so WorkplaceService and UiState

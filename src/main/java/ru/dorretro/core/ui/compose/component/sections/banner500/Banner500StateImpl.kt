@@ -10,9 +10,18 @@ class Banner500StateImpl(private val listener: Banner500Listener) : Banner500Sta
     /**
      * Compose state, so a section reading uiModel recomposes when the value changes.
      */
-    private val uiModelState = mutableStateOf<Banner500UiModel?>(null)
+    internal val uiModelState = mutableStateOf<Banner500UiModel?>(null)
 
     override val uiModel: Banner500UiModel? by uiModelState
+
+    /**
+     * The shown banner; null hides it.
+     */
+    var model: Banner500UiModel?
+        get() = uiModelState.value
+        set(value) {
+            uiModelState.value = value
+        }
 
     init {
         // The state starts empty, so the section draws nothing until a model is set.

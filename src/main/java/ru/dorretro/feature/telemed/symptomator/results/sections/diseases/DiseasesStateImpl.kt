@@ -33,4 +33,10 @@ class DiseasesStateImpl(
         diseaseList.clear()
         diseaseList.addAll(initialDiseases)
     }
+
+    /** Replaces the diseases shown. */
+    fun update(diseases: List<SymptomatorDiseasesUiModel>) {
+        diseaseList.clear()
+        diseaseList.addAll(diseases)
+    }
 }

@@ -24,4 +24,10 @@ class EmergencyStateImpl(initialEmergencySymptoms: List<SymptomatorSymptomUiMode
         symptoms.clear()
         symptoms += initialEmergencySymptoms
     }
+
+    /** Replaces the symptoms shown. */
+    fun update(emergencySymptoms: List<SymptomatorSymptomUiModel>) {
+        mutableSymptoms.clear()
+        mutableSymptoms += emergencySymptoms
+    }
 }

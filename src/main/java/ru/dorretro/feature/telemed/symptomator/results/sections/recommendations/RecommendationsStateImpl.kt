@@ -24,4 +24,10 @@ class RecommendationsStateImpl(
         target.clear()
         target.addAll(initialRecommendations)
     }
+
+    /** Replaces the recommendations shown. */
+    fun setRecommendation(recommendations: List<String>) {
+        this.recommendations.clear()
+        this.recommendations.addAll(recommendations)
+    }
 }

@@ -40,7 +40,7 @@ internal class ArticlesAdapter(
       val spannable = SpannableStringBuilder().apply {
         append(item.title)
         appendColored(
-          resolveAttributeData(holder.itemView.context, R.attr.colorAccentTertiary),
+          holder.itemView.context.resolveAttributeData(R.attr.colorAccentTertiary),
           item.highlight
         )
       }
@@ -76,5 +76,7 @@ internal class ArticlesAdapter(
     }
   }
 
-  interface OnArticleClickListener
+  interface OnArticleClickListener {
+    fun onArticleClick(article: SearchResult, position: Int, analyticsParams: AnalyticsLibrarySearchParams)
+  }
 }

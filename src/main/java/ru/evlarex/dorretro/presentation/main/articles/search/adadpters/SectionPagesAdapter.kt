@@ -57,8 +57,8 @@ internal class SectionPagesAdapter(
       if (drawable != null) {
         val dividerPadding = resources.getDimensionPixelSize(R.dimen.dimen_12)
         val dividerDecoration = DividerItemDecoration(
-          divider = drawable,
-          startPadding = dividerPadding
+          drawable = drawable,
+          leftInset = dividerPadding
         )
         addItemDecoration(dividerDecoration)
       }

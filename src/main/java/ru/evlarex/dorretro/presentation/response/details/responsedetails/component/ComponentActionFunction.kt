@@ -2,6 +2,7 @@
 
 package ru.evlarex.dorretro.presentation.response.details.responsedetails.component
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.core.graphics.Insets
@@ -11,7 +12,7 @@ import ru.evlarex.domain.banners.model.StaticBanner
 import ru.evlarex.domain.popular.model.PopularLink
 import ru.evlarex.domain.response.clinicordoctor.model.ResponderType
 import ru.evlarex.dorretro.presentation.telemed.conclusion.ConclusionInProgress
-import ru.evlarex.dorretro.presentation.telemed.conclusion.renderCaution
+import ru.evlarex.dorretro.presentation.telemed.conclusion.ConclusionCaution
 import ru.dorretro.core.ui.insets.InsetsApplier
 import ru.dorretro.core.ui.model.CurrencyUiModel
 import ru.dorretro.core.ui.model.PromoblockSubscriptionDoctorUiModel
@@ -110,16 +111,19 @@ class ComponentActionFunction(val kind: Int) : (Any?, Any?) -> Any? {
                 applyOuterInsets(applier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
             }
             // The Int argument is cast for its type check only; the call always passes
-            // updateChangedFlags(1) instead.
+            // updateChangedFlags(1) instead. The composable is re-entered through its compiled
+            // (Composer, Int) form.
             26 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                renderCaution(composer, updateChangedFlags(1))
+                val content: @Composable () -> Unit = { ConclusionCaution() }
+                (content as (Composer, Int) -> Unit).invoke(composer, updateChangedFlags(1))
             }
             27 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                ConclusionInProgress(composer, updateChangedFlags(1))
+                val content: @Composable () -> Unit = { ConclusionInProgress() }
+                (content as (Composer, Int) -> Unit).invoke(composer, updateChangedFlags(1))
             }
             // The id is cast but unused; the result depends only on the currency.
             28 -> {

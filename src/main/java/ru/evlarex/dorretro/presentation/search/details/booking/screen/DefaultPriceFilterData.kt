@@ -23,14 +23,14 @@ public class DefaultPriceFilterData(
         private fun calculatePriceRange(data: List<PricesChartGroup>): Pair<Float, Float> {
             // An empty list yields 0f to 0f; bounds assume groups are ordered by price, e.g.
             // groups 100..500 and 500..900 give 100 to 900.
-            val minPrice = data.firstOrNull()?.priceFrom ?: 0f
-            val maxPrice = data.lastOrNull()?.priceTo ?: 0f
+            val minPrice = data.firstOrNull()?.leftBorder ?: 0f
+            val maxPrice = data.lastOrNull()?.rightBorder ?: 0f
             return minPrice to maxPrice
         }
     }
 
     internal val showNestedServices = derivedStateOf { nestedServices.size > 1 }
-    private val initialService = nestedServices.firstOrNull { it.id == selectedServiceId }
+    internal val initialService = nestedServices.firstOrNull { it.id == selectedServiceId }
     /**
      * Stays null unless there is more than one nested service, and also when selectedServiceId
      * matches none of them.
@@ -52,23 +52,24 @@ public class DefaultPriceFilterData(
         ),
     )
     private val nestedServiceSelection = mutableStateOf<SelectNestedServiceData?>(null)
-    private val priceRangeSelection = mutableStateOf<Pair<Float, Float>?>(null)
+    internal val priceRangeSelection = mutableStateOf<Pair<Float, Float>?>(null)
     private val priceRange = mutableStateOf(calculatePriceRange(initialChartData))
-    override fun getSelectedOption(): IdWithName? = selectedService.value
+    override val selectedOption: IdWithName? get() = selectedService.value
 
-    override fun getPriceBounds(): Pair<IdWithName?, Pair<Float, Float>?> {
-        // The service is reported only when it differs from the initial one, so an unchanged
-        // choice sends null.
-        val service = getSelectedOption().takeIf { it != initialService }
-        return service to priceRangeSelection.value
-    }
+    override val priceBounds: Pair<IdWithName?, Pair<Float, Float>?>
+        get() {
+            // The service is reported only when it differs from the initial one, so an unchanged
+            // choice sends null.
+            val service = selectedOption.takeIf { it != initialService }
+            return service to priceRangeSelection.value
+        }
 
-    override fun getUiState(): UiState = chartState.value
+    override val uiState: UiState<BarChartWithRangeSliderState<PricesChartGroup>> get() = chartState.value
 
     /**
      * Returns isFilterEnabled, not the chart's loading state.
      */
-    override fun isLoading(): Boolean = isFilterEnabled
+    override val isLoading: Boolean get() = isFilterEnabled
 
     override fun onReset() {
         // Clears only the nested-service selection; the chosen price range is kept.
@@ -77,21 +78,23 @@ public class DefaultPriceFilterData(
 
     override fun onApply() {
         logOnNestedServiceClick()
-        // Publishes the current choice through getPriceState and drops any slider range, so the
+        // Publishes the current choice through priceState and drops any slider range, so the
         // next bounds carry only the service.
-        nestedServiceSelection.value = SelectNestedServiceData(getSelectedOption()?.id, nestedServices)
+        nestedServiceSelection.value = SelectNestedServiceData(selectedOption?.id, nestedServices)
         priceRangeSelection.value = null
     }
 
-    override fun getPriceState(): State<SelectNestedServiceData?> = nestedServiceSelection
+    override val priceState: State<SelectNestedServiceData?> get() = nestedServiceSelection
 
-    override fun isSelected(): Boolean = showNestedServices.value
+    override val isSelected: Boolean get() = showNestedServices.value
 
-    override fun isEnabled(): Boolean = isMultiSelect
+    override val isEnabled: Boolean get() = isMultiSelect
 
-    override fun getSelectedPriceRange(): Pair<Float, Float> = priceRange.value
+    override val selectedPriceRange: Pair<Float, Float> get() = priceRange.value
 
-    internal fun updateChartState(state: UiState) {
+    override val initialPriceRange: Pair<Float, Float> = calculatePriceRange(initialChartData)
+
+    internal fun updateChartState(state: UiState<*>) {
         chartState.value = when (state) {
             UiState.Loading -> {
                 UiState.Loading

@@ -40,8 +40,8 @@ internal class GeolocationViewModel(
 
   val geolocationData = GeolocationDataImpl(
     onItemSelected = ::logItemSelected,
-    isFinal = BookingRoute.Args.readIsFinal(savedStateHandle),
-    isRangeFinal = BookingRoute.Args.readIsRequired(savedStateHandle)
+    isCityDistrictsEnabled = BookingRoute.Args.readIsFinal(savedStateHandle),
+    isMetroEnabled = BookingRoute.Args.readIsRequired(savedStateHandle)
   )
 
   val state: MutableState<UiState<GeolocationDataImpl>> = mutableStateOf(UiState.Loading)

@@ -1,11 +1,12 @@
 package ru.evlarex.dorretro.presentation.search.details.booking.screen
 
+import ru.evlarex.domain.common.model.IdWithName
 import androidx.compose.runtime.Immutable
 
 @Immutable
 class SelectNestedServiceData(
     val selected: Int?,
-    val services: List<SelectServicesTree.Children>
+    val services: List<IdWithName>
 ) {
     /**
      * Value equality over services and selected, so Compose can treat equal instances as

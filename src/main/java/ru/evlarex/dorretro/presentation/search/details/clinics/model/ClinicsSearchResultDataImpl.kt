@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.search.details.clinics.model
 
+import ru.evlarex.domain.abandonedcards.model.AbandonedCard
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateMapOf
@@ -8,6 +9,8 @@ import androidx.compose.runtime.setValue
 import androidx.paging.PagingData
 import androidx.paging.insertSeparators
 import kotlinx.coroutines.flow.Flow
+import ru.evlarex.domain.common.model.ShortClinicServiceInfo
+import ru.dorretro.core.ui.model.TimerCountdown
 import kotlinx.coroutines.flow.map
 import ru.evlarex.domain.clinics.model.ClinicPromotion
 import ru.evlarex.domain.common.model.Clinic
@@ -29,8 +32,8 @@ import ru.dorretro.core.ui.model.UiState
  */
 class ClinicsSearchResultDataImpl(
     initialClinicSelectionModelsFlow: Flow<PagingData<ClinicsSelectionModel>>,
-    val getAppointmentModeFlow: Function2<Any?, Any?, Any?>,
-    val subscriptionBannerTimerFlow: Flow<Long>
+    val getAppointmentModeFlow: (Clinic, ShortClinicServiceInfo) -> Flow<*>,
+    val subscriptionBannerTimerFlow: Flow<TimerCountdown>
     ) : ClinicsSearchResultData {
     /**
      * Starts as Loading, so the first frame shows the spacer and progress rows.
@@ -43,7 +46,8 @@ class ClinicsSearchResultDataImpl(
                 if (after is ClinicModel && (before is ClinicModel || before !is TotalModel)) SeparatorModel() else null
             }
         }
-    val clinicSelectionModels = mutableStateListOf<ClinicsSelectionModel>()
+    /** The abandoned cards shown in the list's abandoned-cards block. */
+    val clinicSelectionModels = mutableStateListOf<AbandonedCard>()
     var isLoading by mutableStateOf(value = false)
 
     /** A new event on each reload: the screen scrolls to the top and refreshes the list. */

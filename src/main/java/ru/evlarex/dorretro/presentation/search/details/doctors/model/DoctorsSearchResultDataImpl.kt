@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.search.details.doctors.model
 
+import ru.evlarex.domain.abandonedcards.model.AbandonedCard
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateMapOf
@@ -72,7 +73,7 @@ class DoctorsSearchResultDataImpl(
     /**
      * A snapshot list, so Compose readers recompose when it changes.
      */
-    val doctorModels = mutableStateListOf<DoctorModel>()
+    val doctorModels = mutableStateListOf<AbandonedCard>()
 
     val transitiveStates = mutableStateMapOf<Int?, SearchDetailsDoctorTransitiveState>()
 

@@ -16,6 +16,17 @@ import ru.evlarex.domain.filters.model.AvailableDates
 import ru.evlarex.domain.filters.model.PsychologyFilter
 import ru.evlarex.domain.search.model.AllFilters
 import ru.evlarex.domain.search.model.SearchParams
+import com.arkivanov.decompose.router.slot.ChildSlot
+import com.arkivanov.decompose.router.stack.ChildStack
+import com.arkivanov.decompose.value.Value
+import com.arkivanov.decompose.value.operator.map
+import ru.evlarex.dorretro.presentation.search.details.filter.component.approaches.DefaultSelectApproachesComponent
+import ru.evlarex.dorretro.presentation.search.details.filter.component.customdate.CustomDateComponent
+import ru.evlarex.dorretro.presentation.search.details.filter.component.customdate.DefaultCustomDateComponent
+import ru.evlarex.dorretro.presentation.search.details.filter.component.main.DefaultFilterComponent
+import ru.evlarex.dorretro.presentation.search.details.filter.component.nestedservice.DefaultNestedServiceComponent
+import ru.evlarex.dorretro.presentation.search.details.filter.component.nestedservice.NestedServiceComponent
+import ru.evlarex.dorretro.presentation.search.details.filter.component.topics.DefaultSelectTopicsComponent
 import ru.dorretro.core.ui.decompose.AppComponentContext
 
 /**
@@ -38,7 +49,7 @@ class DefaultFilterFlowComponent(
    * Starts with only Filter; Approaches and Topics are pushed on top of it. The key must stay
    * distinct from the slot keys, because each key names separately saved state.
    */
-  override val childStack =
+  override val childStack: Value<ChildStack<Config, FilterFlowComponent.Child>> =
     childStack(
       source = stackNavigation,
       serializer = Config.serializer(),
@@ -56,30 +67,45 @@ class DefaultFilterFlowComponent(
   /**
    * Despite its name, this is the custom date dialog slot, not a stack.
    */
-  override val stack =
+  override val stack: Value<ChildSlot<CustomDateDialogConfig, CustomDateComponent>> =
     childSlot(
       source = customDateDialogNavigation,
       serializer = CustomDateDialogConfig.serializer(),
       key = "customDateDialogSlot",
     ) { config, componentContext ->
-      AvailableDateFilterDialogComponent(
+      DefaultCustomDateComponent(
         availableDates = config.availableDates,
-        onDismiss = ::onCustomDateDialogDismiss,
+        onComplete = FilterFlowCallback(this, 3),
         componentContext = componentContext,
       )
     }
-  override val slot =
+  override val slot: Value<ChildSlot<NestedServiceDialogConfig, NestedServiceComponent>> =
     childSlot(
       source = nestedServiceDialogNavigation,
       serializer = NestedServiceDialogConfig.serializer(),
       key = "nestedServiceDialogSlot",
     ) { config, componentContext ->
-      NestedServicesDialogComponent(config.services, config.selected, componentContext)
+      DefaultNestedServiceComponent(componentContext, config.services, config.selected, FilterFlowCallback(this, 4))
     }
 
   // When nothing is left to pop, the whole flow is closed
   override fun onBackClick() = stackNavigation.pop { isSuccess ->
     if (!isSuccess) onComplete()
+  }
+
+  override val activeChild: Value<FilterFlowComponent.Child> = childStack.map { it.active.instance }
+
+  override fun dismiss() = onComplete()
+
+  /** Resets the filter screen when it is the one shown. */
+  override fun reset() {
+    (childStack.value.active.instance as? FilterFlowComponent.Child.FilterChild)?.component?.onReset()
+  }
+
+  /** Closes the open pickers without taking their selection. */
+  override fun clearSelection() {
+    onCustomDateDialogDismiss()
+    onNestedServiceDialogDismiss()
   }
 
   /**
@@ -88,49 +114,44 @@ class DefaultFilterFlowComponent(
    */
   private fun createChild(config: Config, componentContext: AppComponentContext): FilterFlowComponent.Child =
     when (config) {
-      is Config.Filter -> FilterFlowComponent.Child.Filter(
-        FilterContentComponent(
+      is Config.Filter -> FilterFlowComponent.Child.FilterChild(
+        DefaultFilterComponent(
           componentContext = componentContext,
-          filters = initialFilters,
-          isEnabled = isEnabled,
-          optionalFlag = optionalFlag,
+          initialFilters = initialFilters,
+          isSelected = isEnabled,
+          genderEnabled = optionalFlag,
           sourceType = sourceType,
-          searchParams = params,
-          analyticsParams = analyticsSelectionFilterParams,
-          onComplete = {
+          params = params,
+          analyticsSelectionFilterParams = analyticsSelectionFilterParams,
+          onComplete = onComplete,
+          onApply = {
             onApply(it)
             onComplete()
           },
-          onApproachOptions = { allFilters, currentFilters ->
-            stackNavigation.push(Config.Approaches(allFilters, currentFilters))
-          },
-          onTopicOptions = { allFilters, currentFilters ->
-            stackNavigation.push(Config.Topics(allFilters, currentFilters))
-          },
-          onCustomDateClick = { availableDates ->
-            customDateDialogNavigation.activate(CustomDateDialogConfig(availableDates))
-          },
-          onNestedServiceClick = { services, selected ->
-            nestedServiceDialogNavigation.activate(NestedServiceDialogConfig(services, selected))
-          },
+          onAllApproachesClick = FilterFlowNavigationAction(this, 3),
+          onAllTopicsClick = FilterFlowNavigationAction(this, 4),
+          onCustomDateClick = FilterFlowCallback(this, 0),
+          onNestedServiceClick = FilterFlowNavigationAction(this, 0),
         ),
       )
 
-      is Config.Approaches -> FilterFlowComponent.Child.Approaches(
-        ApproachesComponent(
+      is Config.Approaches -> FilterFlowComponent.Child.ApproachesChild(
+        DefaultSelectApproachesComponent(
           componentContext = componentContext,
-          onBackClick = ::onBackClick,
-          currentFilters = config.selectedFilters,
-          allFilters = config.approaches,
+          onComplete = ::onBackClick,
+          selectedFilters = config.selectedFilters,
+          approaches = config.approaches,
+          onApply = FilterFlowCallback(this, 2),
         ),
       )
 
-      is Config.Topics -> FilterFlowComponent.Child.Topics(
-        TopicsComponent(
+      is Config.Topics -> FilterFlowComponent.Child.TopicsChild(
+        DefaultSelectTopicsComponent(
           componentContext = componentContext,
-          onBackClick = ::onBackClick,
-          currentFilters = config.selectedFilters,
-          allFilters = config.topics,
+          onComplete = ::onBackClick,
+          selectedFilters = config.selectedFilters,
+          topics = config.topics,
+          onApply = FilterFlowCallback(this, 1),
         ),
       )
     }

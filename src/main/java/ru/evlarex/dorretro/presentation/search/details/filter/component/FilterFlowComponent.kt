@@ -4,6 +4,8 @@ import com.arkivanov.decompose.router.slot.ChildSlot
 import com.arkivanov.decompose.router.stack.ChildStack
 import com.arkivanov.decompose.value.Value
 import com.arkivanov.essenty.backhandler.BackHandlerOwner
+import ru.evlarex.dorretro.presentation.search.details.filter.component.customdate.CustomDateComponent
+import ru.evlarex.dorretro.presentation.search.details.filter.component.nestedservice.NestedServiceComponent
 
 import ru.evlarex.dorretro.presentation.search.details.filter.component.approaches.DefaultSelectApproachesComponent
 import ru.evlarex.dorretro.presentation.search.details.filter.component.main.DefaultFilterComponent
@@ -14,9 +16,14 @@ import ru.evlarex.dorretro.presentation.search.details.filter.component.topics.D
  * dialog child.
  */
 interface FilterFlowComponent : BackHandlerOwner {
-  public abstract val stack: Value<ChildStack<*, Child>>
+  /** The full-screen children: the filter screen with the option lists pushed over it. */
+  public abstract val childStack: Value<ChildStack<*, Child>>
 
-  public abstract val slot: Value<ChildSlot<*, Child>>
+  /** The custom date dialog slot. */
+  public abstract val stack: Value<ChildSlot<*, CustomDateComponent>>
+
+  /** The nested service dialog slot. */
+  public abstract val slot: Value<ChildSlot<*, NestedServiceComponent>>
 
   /**
    * Reflects the child the user currently sees.
@@ -28,6 +35,12 @@ interface FilterFlowComponent : BackHandlerOwner {
   public abstract fun reset()
 
   public abstract fun clearSelection()
+
+  public abstract fun onBackClick()
+
+  public abstract fun onCustomDateDialogDismiss()
+
+  public abstract fun onNestedServiceDialogDismiss()
 
   /**
    * The when over these cases in the UI must cover every subclass, so adding a child means

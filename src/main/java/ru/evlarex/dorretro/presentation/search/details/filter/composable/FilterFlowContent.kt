@@ -61,11 +61,10 @@ internal fun FilterFlowContent(
     // Drawn after Children so the sheet sits above the current stack screen; dismissing goes to
     // the flow component, which owns the slot.
     ChildSlotModalBottomSheet(
-      component.customDateDialog,
-      onDismissRequest = component::onCustomDateDialogDismiss,
+      component.stack,
+      onDismiss = component::onCustomDateDialogDismiss,
       modifier = Modifier.sentryTag("FilterFlowContent"),
       shape = RectangleShape,
-      sheetGesturesEnabled = true,
       content = { childComponent ->
         CustomDateContent(
           childComponent,
@@ -76,8 +75,8 @@ internal fun FilterFlowContent(
 
     // Unlike the custom date sheet, this one keeps the default shape and gesture settings.
     ChildSlotModalBottomSheet(
-      component.nestedServiceDialog,
-      onDismissRequest = component::onNestedServiceDialogDismiss,
+      component.slot,
+      onDismiss = component::onNestedServiceDialogDismiss,
       modifier = Modifier.sentryTag("FilterFlowContent"),
       content = { childComponent ->
         NestedServiceContent(

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.search.details.maps.clinic
 
+import ru.evlarex.dorretro.presentation.search.details.filter.composable.nestedservice.MultiActionLambda
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -41,7 +42,7 @@ class ClinicsAdapter(
     private val whenFilter: WhenFilter?,
     private val dataSet: MutableList<Clinic>,
     private val pointsResult: PointsResult?,
-    private val listener: Listener,
+    internal val listener: Listener,
     private val selectedServiceId: Int?,
     val getTimeSlotsFlow: (List<RtaId>) -> Flow<Result<Map<RtaId, SlotsData>>>,
 ) : RecyclerView.Adapter<ClinicsAdapter.ClinicViewHolder>() {
@@ -98,7 +99,7 @@ class ClinicsAdapter(
         holder.binding.btnSignUpWithBonuses.showBonuses =
             pointsResult?.pointsForAppointment != null &&
                 appointmentButton != null &&
-                appointmentButton.hasBonuses
+                appointmentButton.shouldShowPoints
         holder.binding.btnSignUpWithBonuses.setOnClickListener {
             clinic.clinicId?.let(listener::onClinicClicked)
         }
@@ -131,16 +132,16 @@ class ClinicsAdapter(
                 }
             }
         )
-        // The new value is the inverse of the holder's current state; the holder flips only in the
-        // success callback, so a failed request leaves the icon state unchanged.
+        // The new value is the inverse of the holder's current state; the result sets the holder's
+        // state and icon (MultiActionLambda case 1).
         holder.binding.header.imgFavorite.setOnClickListener {
-            listener.favoriteListener()
-                ?.onFavorite(
-                    clinic.clinicId,
-                    !holder.favourite,
-                    {}
-                ) { holder.favourite = !holder.favourite }
-                ?.invoke(holder.binding.header.imgFavorite)
+            clinic.clinicId?.let { clinicId ->
+                listener.favoriteListener()?.onFavoriteClicked(
+                    itemServiceId = clinicId,
+                    onChanged = { MultiActionLambda(1, holder).invoke(it) },
+                    isFavorite = !holder.favourite,
+                )
+            }
         }
         // Retry path: the details button reloads appointment data, e.g. after the error group was
         // shown.

@@ -3,7 +3,10 @@ package ru.evlarex.dorretro.presentation.search.details.maps.clinic
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.BundleCompat
 import androidx.lifecycle.lifecycleScope
+import ru.evlarex.dorretro.presentation.search.details.filter.composable.nestedservice.MultiActionLambda
+import ru.dorretro.core.ui.extensions.getIntOrNull
 import androidx.recyclerview.widget.RecyclerView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.evlarex.domain.common.model.Clinic
@@ -19,10 +22,16 @@ import ru.dorretro.core.ui.utils.FragmentListenerUtils
 class ClinicsBottomSheetFragment : BaseBottomSheetFragment() {
 
     internal val viewModel: BottomSheetFragmentViewModel by viewModel()
-    internal val clinics: ArrayList<ClinicOnMap>? by fragmentArg()
-    private val points: PointsResult? by fragmentArg()
-    private val selectedServiceId: Int? by fragmentArg()
-    private val whenFilter: WhenFilter by fragmentArg()
+    internal val clinics: ArrayList<ClinicOnMap>? by lazy {
+        arguments?.let { BundleCompat.getParcelableArrayList(it, "key.clinics", ClinicOnMap::class.java) }
+    }
+    private val points: PointsResult? by lazy {
+        arguments?.let { BundleCompat.getParcelable(it, "key.points", PointsResult::class.java) }
+    }
+    private val selectedServiceId: Int? by lazy { arguments?.getIntOrNull("key.service_id") }
+    private val whenFilter: WhenFilter? by lazy {
+        arguments?.let { BundleCompat.getParcelable(it, "key_when_filter", WhenFilter::class.java) }
+    }
 
     lateinit var listener: MapClinicsBottomSheetListener
         private set
@@ -36,11 +45,7 @@ class ClinicsBottomSheetFragment : BaseBottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Favorites are pushed into the live adapter rather than rebuilding it, so loaded slot
         // state in the holders survives a favorite change.
-        viewModel.favoriteClinicsLiveData.observe(viewLifecycleOwner) { list ->
-            recyclerView.adapter.apply {
-                (this as? ClinicsAdapter)?.onFavoritesChanged(list)
-            }
-        }
+        viewModel.favoriteClinicsLiveData.observe(viewLifecycleOwner) { MultiActionLambda(2, this).invoke(it) }
     }
 
     override fun setUpAdapter(recycler: RecyclerView) {
@@ -50,7 +55,7 @@ class ClinicsBottomSheetFragment : BaseBottomSheetFragment() {
             viewLifecycleOwner.lifecycle,
             viewLifecycleOwner.lifecycleScope,
             whenFilter,
-            clinics?.map { it.toClinic() } ?: emptyList(),
+            clinics?.map { it.toClinic() }.orEmpty().toMutableList(),
             points,
             itemsListener,
             selectedServiceId,

@@ -4,12 +4,12 @@ import androidx.compose.runtime.Stable
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateListOf
 
-import ru.evlarex.dorretro.presentation.telemed.plus.PlusStateChecks
+import ru.dorretro.core.ui.model.TariffUiModel
 
 @Stable
 class PayWallAchieveStateImpl(
-    val selectedTariff: PlusStateChecks,
-    val tariffs: PlusStateChecks,
+    val selectedTariff: () -> TariffUiModel?,
+    val tariffs: () -> List<TariffUiModel>,
 ) : PayWallAchieveState {
 
     val selectionHistory = mutableStateListOf<Any>()
@@ -21,8 +21,8 @@ class PayWallAchieveStateImpl(
     private val achievementState = derivedStateOf {
         val achievement = PayWallAchievementData(
             text = "Лучшее решение для всей семьи",
-            tariffIndex = tariffs.value.indexOfFirst { it.id == selectedTariff.value.id },
-            tariffsSize = tariffs.value.size
+            tariffIndex = tariffs().indexOfFirst { it.id == selectedTariff()?.id },
+            tariffsSize = tariffs().size
         )
 
         achievement

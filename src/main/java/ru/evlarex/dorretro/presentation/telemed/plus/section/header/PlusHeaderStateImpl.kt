@@ -7,12 +7,12 @@ import ru.dorretro.core.ui.model.SubscriptionUiModel
 
 @Stable
 class PlusHeaderStateImpl(
-  private val subscription: () -> SubscriptionUiModel,
+  private val subscription: () -> SubscriptionUiModel?,
   private val selectedTariff: () -> TelemedPlusTariffGroupUiModel?,
 ) : PlusHeaderState {
-  private val _selectedTariff = mutableStateOf<TelemedPlusTariffGroupUiModel?>(null)
+  private val _selectedTariff = derivedStateOf(selectedTariff)
 
-  private val _isSubscribed = mutableStateOf<Boolean>(false)
+  private val _isSubscribed = derivedStateOf { subscription()?.isActive == true }
 
   override val isSubscribed: Boolean
     get() = _isSubscribed.value

@@ -132,7 +132,7 @@ fun HeaderImageSection(
 
     // The dots are hidden whenever swiping is disabled.
     if (state.isScrollEnabled) {
-      val colors = NpDotsIndicatorDefaults.colors(Color.White)
+      val colors = NpDotsIndicatorDefaults.defaultColors(Color.White)
       NpDotsIndicator(
         imagesCount,
         { pagerState.currentPage % imagesCount },

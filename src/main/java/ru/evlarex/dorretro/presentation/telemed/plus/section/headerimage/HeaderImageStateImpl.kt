@@ -5,14 +5,16 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import kotlin.time.Duration
-import ru.evlarex.dorretro.presentation.telemed.plus.PlusStateChecks
+import ru.dorretro.core.ui.model.UiImage
 
 @Stable
 class HeaderImageStateImpl(
-    autoSliderEnabled: PlusStateChecks
+    autoSliderEnabled: () -> Boolean
 ) : HeaderImageState {
 
-    override val images: SnapshotStateList<PlusSectionElementImage> = SnapshotStateList()
+    override val images: SnapshotStateList<UiImage> = SnapshotStateList()
+    /** Set by the header section once its first image has loaded; the backdrop layout waits for it. */
+    val isImageLoaded = mutableStateOf(false)
     private val interval = mutableStateOf<Duration?>(null)
     /**
      * Tracks the head of the list, so it is null while images is empty and changes whenever the

@@ -45,5 +45,5 @@ class MiniReviewsStateImpl(
     /**
      * Declared after init, so this is created only after the first update has run.
      */
-    private val showDotsState = derivedStateOf { uiProperties.state.value != null }
+    private val showDotsState = derivedStateOf { indicatorVisibleState.value && items.size > 1 }
 }

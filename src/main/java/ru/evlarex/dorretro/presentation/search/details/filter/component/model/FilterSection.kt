@@ -2,6 +2,8 @@ package ru.evlarex.dorretro.presentation.search.details.filter.component.model
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Stable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import java.time.DayOfWeek
@@ -33,7 +35,7 @@ interface FilterSection {
 
     @Stable
     class DateSection(
-        private val onDateClick: (() -> Unit)?,
+        val onDateClick: (() -> Unit)?,
         private val onFilterClick: (DateOptions, isSelected: Boolean, value: String?) -> Unit,
         private val onCustomFilterClick: (isSelected: Boolean, value: String?) -> Unit,
         initialDateOptions: Set<DateOptions>,
@@ -211,7 +213,7 @@ interface FilterSection {
         internal val filter: PsychologyFilter,
         initialSelectedIds: Set<Int?>,
         internal val onFilterClick: FilterItemToggle,
-        private val onAllFiltersClick: NavigateToFilterListAction,
+        val onAllFiltersClick: NavigateToFilterListAction,
     ) : FilterSection {
         val title = filter.name.orEmpty()
         /**
@@ -234,7 +236,7 @@ interface FilterSection {
         internal val filter: PsychologyFilter,
         initialSelectedIds: Set<Int?>,
         internal val onFilterClick: FilterItemToggle,
-        private val onAllFiltersClick: NavigateToFilterListAction,
+        val onAllFiltersClick: NavigateToFilterListAction,
     ) : FilterSection {
         val title = filter.name.orEmpty()
         val selectedFilters: MutableState<List<Filter.CheckboxFilter?>> = mutableStateOf(emptyList())
@@ -250,7 +252,7 @@ interface FilterSection {
 
     @Stable
     class SelectableChartSection(
-        private val onSelectServiceClick: FilterSelectionAction,
+        val onSelectServiceClick: FilterSelectionAction,
         internal val onRetryClick: ApplySelectedIdAction,
         private val onPriceRangeChange: FilterChangeHandler,
         select: IdWithName?,
@@ -270,6 +272,17 @@ interface FilterSection {
         val priceRange: MutableState<Pair<Float, Float>> = mutableStateOf(
             range?.let { it.start to it.endInclusive } ?: priceRangeOf(initialChart),
         )
+
+        /**
+         * Results in the bars the slider covers and in all bars, for the section header; 0 to 0
+         * while the chart is not loaded.
+         */
+        val counts: State<Pair<Int, Int>> = derivedStateOf {
+            val state = (chartState.value as? UiState.Content)?.data
+            val bars = state?.data.orEmpty()
+            val selected = state?.selectedIndices.orEmpty()
+            bars.filterIndexed { index, _ -> index in selected }.sumOf { it.count } to bars.sumOf { it.count }
+        }
 
         private fun createChartState(
             chart: List<PricesChartGroup>,

@@ -5,7 +5,7 @@ import ru.evlarex.domain.common.model.IdWithName
 /**
  * Single-choice picker over services; selectedServiceId marks the current choice.
  */
-internal interface NestedServiceComponent {
+interface NestedServiceComponent {
   val services: List<IdWithName>
 
   val selectedServiceId: Int

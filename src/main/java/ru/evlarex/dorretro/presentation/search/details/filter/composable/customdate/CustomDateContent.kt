@@ -36,7 +36,7 @@ import ru.dorretro.core.compose.icons.outlined.ChevronRight_24
 import ru.dorretro.core.compose.modifier.clickable
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.schedule.calendar.MonthCalendar
-import ru.dorretro.core.ui.schedule.calendar.MonthCalendarDay
+import ru.dorretro.core.ui.schedule.calendar.MonthCalendarDefaults
 import ru.dorretro.core.ui.schedule.calendar.model.MonthCalendarState
 
 /**
@@ -46,8 +46,8 @@ import ru.dorretro.core.ui.schedule.calendar.model.MonthCalendarState
 @Composable
 fun CustomDateContent(component: CustomDateComponent, modifier: Modifier = Modifier) {
   // Both ends of the custom range are expected to be set when this screen is shown
-  val from = component.currentRange.from.date!!
-  val to = component.currentRange.to.date!!
+  val from = component.availableDates.from.date!!
+  val to = component.availableDates.to.date!!
 
   // Rebuilt only when from or to change, so picks made inside the calendar survive recomposition
   // until the component reports a new range.
@@ -77,7 +77,7 @@ fun CustomDateContent(component: CustomDateComponent, modifier: Modifier = Modif
       }
 
       NpButton(
-          onClick = component::onApply,
+          onClick = component::confirm,
           colors = NpButtonDefaults.ghostButtonColors(),
       ) {
         Text(text = stringResource(R.string.complete_button_label))
@@ -93,11 +93,12 @@ fun CustomDateContent(component: CustomDateComponent, modifier: Modifier = Modif
     )
 
     MonthCalendar(
-        onDateRangePick = component::onCustomDateChange,
+        // The calendar has already put the tapped day into its range; the component keeps it.
+        onSelectionChange = { monthCalendarState.selectedRange?.let(component::setRange) },
         modifier = Modifier
             .padding(top = 16.dp, bottom = 12.dp),
-        monthCalendarState = monthCalendarState,
-        dayContent = { day -> MonthCalendarDay(day) },
+        state = monthCalendarState,
+        dayContent = { day, dayState -> MonthCalendarDefaults.dayCell(day, dayState) },
     )
   }
 }
@@ -120,7 +121,7 @@ fun MonthCalendarHeader(monthCalendarState: MonthCalendarState, modifier: Modifi
         // Page index maps to a month offset from startMonth, e.g. page 2 from January gives March;
         // "LLLL" is the standalone month name, which differs from the in-date form in languages
         // like Russian.
-        monthCalendarState.startMonth
+        monthCalendarState.months.first().yearMonth
             .plusMonths(monthCalendarState.pagerState.currentPage.toLong())
             .format(DateTimeFormatter.ofPattern("LLLL yyyy", locale))
       }

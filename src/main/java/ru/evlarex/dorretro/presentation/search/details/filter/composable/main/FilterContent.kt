@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -47,11 +48,10 @@ fun FilterContent(
     modifier: Modifier = Modifier,
 ) {
     NpScaffold(
-        modifier = modifier.testTag("FilterScreenScaffold"),
+        modifier = modifier.testTag("FilterScreenScaffold").imePadding(),
         topBar = FilterContentFilterContentClosure(component),
         floatingActionButton = FilterContentFilterContentClosure2(component),
         floatingActionButtonPosition = FabPosition.Center,
-        imePadding = true,
         content = FilterContentFilterContentClosure3(component),
     )
 }
@@ -65,16 +65,16 @@ fun TimeSection(
         Text(
             text = stringResource(2132020055),
             style = NpTheme.typography.headline16SemiBold,
-            color = NpTheme.colors.text.primary,
+            color = NpTheme.colors.textPrimary,
             modifier = Modifier.padding(horizontal = 16.dp),
         )
         Spacer(modifier = Modifier.height(4.dp))
         // Every filter, including the last, is followed by a divider, so the section always ends
         // with a line.
-        section.timeFilters.forEach { filter: Filter.CheckboxFilter ->
+        section.filters.forEach { filter: Filter.CheckboxFilter ->
             CheckboxFilter(filter = filter)
             Divider(
-                color = NpTheme.colors.line.light,
+                color = NpTheme.colors.divider,
                 modifier = Modifier.padding(horizontal = 16.dp),
             )
         }
@@ -95,11 +95,11 @@ fun DateSection(
             Text(
                 text = stringResource(2132020052),
                 style = NpTheme.typography.headline16SemiBold,
-                color = NpTheme.colors.text.primary,
+                color = NpTheme.colors.textPrimary,
             )
             // The date picker link is drawn only when a click handler is present; a null handler
             // hides it completely rather than showing a dead link.
-            section.calendarDatePicker?.let { onClick ->
+            section.onDateClick?.let { onClick ->
                 Row(
                     verticalAlignment = Alignment.CenterVertically,
                     modifier = Modifier.clickable(onClick = onClick),
@@ -107,22 +107,22 @@ fun DateSection(
                     Text(
                         text = stringResource(2132020050),
                         style = NpTheme.typography.body16,
-                        color = NpTheme.colors.text.blue,
+                        color = NpTheme.colors.textBlue,
                         modifier = Modifier.weight(weight = 1f, fill = false),
                     )
                     Icon(
                         imageVector = ChevronRight_24,
                         contentDescription = null,
-                        tint = NpTheme.colors.icon.blue,
+                        tint = NpTheme.colors.iconLink,
                     )
                 }
             }
         }
         Spacer(modifier = Modifier.height(4.dp))
-        for (filter in section.dateFilters) {
+        for (filter in section.filters.filterNotNull()) {
             CheckboxFilter(filter = filter)
             Divider(
-                color = NpTheme.colors.line.light,
+                color = NpTheme.colors.divider,
                 modifier = Modifier.padding(horizontal = 16.dp),
             )
         }
@@ -136,9 +136,9 @@ fun AppointmentSection(
 ) {
     Column(modifier = modifier) {
         // Switch sections draw the divider below the switch only, with no title row above it.
-        SwitchFilter(filter = section.appointmentFilter)
+        SwitchFilter(filter = section.filter)
         Divider(
-            color = NpTheme.colors.line.light,
+            color = NpTheme.colors.divider,
             modifier = Modifier.padding(horizontal = 16.dp),
         )
     }
@@ -159,16 +159,16 @@ fun SelectableChartSection(
             Text(
                 text = stringResource(2132018333),
                 style = NpTheme.typography.headline16SemiBold,
-                color = NpTheme.colors.text.primary,
+                color = NpTheme.colors.textPrimary,
                 modifier = Modifier.weight(1f),
             )
             // The counts are shown only once the slots state is Content, so stale or zero counts
             // are hidden while loading or on error.
-            if (section.slots.value is UiState.Content) {
+            if (section.chartState.value is UiState.Content) {
                 Text(
                     text = stringResource(2132018332, section.counts.value.first, section.counts.value.second),
                     style = NpTheme.typography.body12,
-                    color = NpTheme.colors.text.primary,
+                    color = NpTheme.colors.textPrimary,
                     modifier = Modifier.padding(start = 10.dp),
                 )
             }
@@ -176,21 +176,19 @@ fun SelectableChartSection(
         Spacer(modifier = Modifier.height(12.dp))
         // The chart card and its bottom spacing appear only when a chart value exists; otherwise
         // the slots follow the header spacing directly.
-        if (section.chart.value != null) {
+        if (section.selectedService.value != null) {
             CardWithLabels(
                 border =
                     BorderStroke(
                         width = 1.5.dp,
-                        color = NpTheme.colors.element.accent,
+                        color = NpTheme.colors.accent,
                     ),
                 shape = RoundedCornerShape(16.dp),
                 modifier =
                     Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp)
-                        .clickable(onClick = section.onLongDateClick),
-                contentPadding = 12.dp,
-                labels = {},
+                        .clickable(onClick = { section.onSelectServiceClick() }),
                 content = FilterContentSelectableChartSectionClosure1x2(section),
             )
             Spacer(modifier = Modifier.height(16.dp))
@@ -198,7 +196,7 @@ fun SelectableChartSection(
         // Crossfade keys on the whole slots state, so switching between loading, content and other
         // states fades instead of jumping.
         Crossfade(
-            targetState = section.slots.value,
+            targetState = section.chartState.value,
             content = FilterContentSelectableChartSectionClosure1x3(section),
         )
     }
@@ -210,9 +208,9 @@ fun AllDaySection(
     modifier: Modifier = Modifier,
 ) {
     Column(modifier = modifier) {
-        SwitchFilter(filter = section.allDayFilter)
+        SwitchFilter(filter = section.filter)
         Divider(
-            color = NpTheme.colors.line.light,
+            color = NpTheme.colors.divider,
             modifier = Modifier.padding(horizontal = 16.dp),
         )
     }
@@ -225,11 +223,11 @@ fun OnlineConsultationSection(
 ) {
     Column(modifier = modifier) {
         SwitchFilter(
-            filter = section.onlineConsultationFilter,
+            filter = section.filter,
             modifier = Modifier.testTag("FilterScreenOnlineConsultationSection"),
         )
         Divider(
-            color = NpTheme.colors.line.light,
+            color = NpTheme.colors.divider,
             modifier = Modifier.padding(horizontal = 16.dp),
         )
     }
@@ -243,22 +241,22 @@ fun GenderSection(
     Column(modifier = modifier) {
         val genderText =
             stringResource(
-                id = if (section.showFemalePrioritized == true) 2132018323 else 2132018324,
+                id = if (section.showAll == true) 2132018323 else 2132018324,
             )
         Text(
             text = genderText,
             style = NpTheme.typography.headline16SemiBold,
-            color = NpTheme.colors.text.primary,
+            color = NpTheme.colors.textPrimary,
             modifier = Modifier.padding(horizontal = 16.dp),
         )
         Spacer(modifier = Modifier.height(12.dp))
         SingleTagFilter(
-            filter = section.genderFilters,
+            filter = section.genderFilter,
             modifier = Modifier.padding(horizontal = 16.dp),
         )
         Spacer(modifier = Modifier.height(16.dp))
         Divider(
-            color = NpTheme.colors.line.light,
+            color = NpTheme.colors.divider,
             modifier = Modifier.padding(horizontal = 16.dp),
         )
     }
@@ -270,9 +268,9 @@ fun HighRatingSection(
     modifier: Modifier = Modifier,
 ) {
     Column(modifier = modifier) {
-        SwitchFilter(filter = section.highRatingFilter)
+        SwitchFilter(filter = section.filter)
         Divider(
-            color = NpTheme.colors.line.light,
+            color = NpTheme.colors.divider,
             modifier = Modifier.padding(horizontal = 16.dp),
         )
     }
@@ -292,30 +290,30 @@ fun PsychologyTopicsSection(
             Text(
                 text = section.title,
                 style = NpTheme.typography.headline16SemiBold,
-                color = NpTheme.colors.text.primary,
+                color = NpTheme.colors.textPrimary,
             )
             Row(
                 verticalAlignment = Alignment.CenterVertically,
-                modifier = Modifier.clickable(onClick = section.onClickAllChecks),
+                modifier = Modifier.clickable(onClick = { section.onAllFiltersClick() }),
             ) {
                 Text(
                     text = stringResource(2132018315),
                     style = NpTheme.typography.body16,
-                    color = NpTheme.colors.text.blue,
+                    color = NpTheme.colors.textBlue,
                     modifier = Modifier.weight(weight = 1f, fill = false),
                 )
                 Icon(
                     imageVector = ChevronRight_24,
                     contentDescription = null,
-                    tint = NpTheme.colors.icon.blue,
+                    tint = NpTheme.colors.iconLink,
                 )
             }
         }
         Spacer(modifier = Modifier.height(4.dp))
-        for (filter in section.filters.value) {
+        for (filter in section.selectedFilters.value.filterNotNull()) {
             CheckboxFilter(filter = filter)
             Divider(
-                color = NpTheme.colors.line.light,
+                color = NpTheme.colors.divider,
                 modifier = Modifier.padding(horizontal = 16.dp),
             )
         }
@@ -336,30 +334,30 @@ fun PsychologyApproachesSection(
             Text(
                 text = section.title,
                 style = NpTheme.typography.headline16SemiBold,
-                color = NpTheme.colors.text.primary,
+                color = NpTheme.colors.textPrimary,
             )
             Row(
                 verticalAlignment = Alignment.CenterVertically,
-                modifier = Modifier.clickable(onClick = section.onClickAllChecks),
+                modifier = Modifier.clickable(onClick = { section.onAllFiltersClick() }),
             ) {
                 Text(
                     text = stringResource(2132018315),
                     style = NpTheme.typography.body16,
-                    color = NpTheme.colors.text.blue,
+                    color = NpTheme.colors.textBlue,
                     modifier = Modifier.weight(weight = 1f, fill = false),
                 )
                 Icon(
                     imageVector = ChevronRight_24,
                     contentDescription = null,
-                    tint = NpTheme.colors.icon.blue,
+                    tint = NpTheme.colors.iconLink,
                 )
             }
         }
         Spacer(modifier = Modifier.height(4.dp))
-        for (filter in section.filters.value) {
+        for (filter in section.selectedFilters.value.filterNotNull()) {
             CheckboxFilter(filter = filter)
             Divider(
-                color = NpTheme.colors.line.light,
+                color = NpTheme.colors.divider,
                 modifier = Modifier.padding(horizontal = 16.dp),
             )
         }
@@ -371,18 +369,18 @@ fun CheckboxFilter(
     filter: Filter.CheckboxFilter,
     modifier: Modifier = Modifier,
 ) {
-    val text = filter.description.rememberAsString()
+    val text = filter.name.rememberAsString()
     // Order matters: the toggleable comes before the inner padding, so the whole 56.dp-high,
     // full-width row including its side padding is the touch target.
     val modifierVal =
         modifier
-            .testTag(filter.testTag ?: "")
+            .testTag(filter.key ?: "")
             .fillMaxWidth()
             .heightIn(min = 56.dp)
             .toggleable(
                 value = filter.checked.value,
                 role = Role.Checkbox,
-                onValueChange = { filter.onClick(text) },
+                onValueChange = { filter.checked.value = it; filter.onUpdate(it, text) },
             ).padding(horizontal = 16.dp)
     CustomRowWithPinnedEndLayout(
         modifier = modifierVal,
@@ -393,7 +391,7 @@ fun CheckboxFilter(
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun SingleTagFilter(
-    filter: Filter.SingleTagFilter,
+    filter: Filter.SingleTagFilter<*>,
     modifier: Modifier = Modifier,
 ) {
     FlowRow(
@@ -422,14 +420,14 @@ fun SwitchFilter(
                 .toggleable(
                     value = checked,
                     role = Role.Switch,
-                    onValueChange = filter::onClick,
+                    onValueChange = { filter.checked.value = it; filter.onUpdate(it) },
                 ).padding(horizontal = 16.dp),
     ) {
-        val filterDescriptionText = filter.description.rememberAsString()
+        val filterDescriptionText = filter.name.rememberAsString()
         Text(
             text = filterDescriptionText,
             style = NpTheme.typography.headline16Regular,
-            color = NpTheme.colors.text.primary,
+            color = NpTheme.colors.textPrimary,
             modifier =
                 Modifier
                     .testTag("SwitchFilterText")

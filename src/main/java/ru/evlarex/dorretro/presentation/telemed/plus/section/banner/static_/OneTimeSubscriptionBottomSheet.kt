@@ -23,7 +23,8 @@ public class OneTimeSubscriptionBottomSheet : NpBottomSheetDialogFragment() {
    * lazy loads the sections on first access, which happens during the first composition rather
    * than when the fragment is constructed.
    */
-  private val sections by lazy(ApologizeInvoker(6, this))
+  @Suppress("UNCHECKED_CAST")
+  private val sections by lazy { ApologizeInvoker(6, this)() as List<StaticBannerBottomSheetSectionUiModel> }
 
   override fun onCreateView(
     inflater: LayoutInflater,

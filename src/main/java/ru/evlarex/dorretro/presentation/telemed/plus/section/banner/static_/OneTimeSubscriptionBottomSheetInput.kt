@@ -3,6 +3,7 @@ package ru.evlarex.dorretro.presentation.telemed.plus.section.banner.static_
 import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
+import ru.evlarex.domain.banners.model.StaticBannerBottomSheetSection
 
 /**
  * Parcelable so the section list can be passed as bottom sheet arguments and survive process
@@ -10,5 +11,5 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class OneTimeSubscriptionBottomSheetInput(
-    val sections: List<StaticBannerBottomSheetSectionUiModel>,
+    val sections: List<StaticBannerBottomSheetSection>,
 ) : Parcelable

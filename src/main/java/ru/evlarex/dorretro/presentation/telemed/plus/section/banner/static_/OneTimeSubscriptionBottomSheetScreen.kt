@@ -16,7 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import coil3.compose.SingletonAsyncImage
+import coil3.compose.AsyncImage
 
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.component.BottomSheetDecoration
@@ -35,7 +35,7 @@ fun OneTimeSubscriptionBottomSheetScreen(
     // content.
     BottomSheetDecoration(
         modifier = Modifier.padding(contentPadding),
-        onCloseClick = onCloseClick,
+        onDismiss = onCloseClick,
     ) {
         Column(
             modifier = Modifier
@@ -60,7 +60,7 @@ fun OneTimeSubscriptionBottomSheetScreen(
                         if (item.iconUrl.isNotBlank()) {
                             // The image is fixed at 24dp whatever its source size, and has no
                             // content description because the text beside it carries the meaning.
-                            SingletonAsyncImage(
+                            AsyncImage(
                                 model = item.iconUrl,
                                 modifier = Modifier.size(24.dp),
                                 contentDescription = null,

@@ -21,7 +21,7 @@ public final class ConversationsStateCheck implements Function0 {
             case 0:
                 return state.getActiveConversation() != null;
             default:
-                return !state.conversations.isEmpty();
+                return !state.getConversations().isEmpty();
         }
     }
 }

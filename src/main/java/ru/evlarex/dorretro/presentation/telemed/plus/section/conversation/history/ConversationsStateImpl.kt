@@ -21,13 +21,24 @@ public class ConversationsStateImpl : ConversationsState {
 
   public var total: Int by mutableIntStateOf(value = 0)
 
+  /** The conversation in progress; it is the selected one. */
+  public val activeConversation: ConversationUiModel?
+    get() = selectedConversation
+
+  /** True while the conversations are being loaded. */
+  public val isLoading = mutableStateOf(false)
+
+  /** Whether any conversation exists, active or closed. */
+  public val hasConversations: State<Any?>
+    get() = secondaryDerivedState
+
   /**
    * Both derived states recompute from this object's snapshot state, each by its own calculation,
    * selected by 0 or 1.
    */
-  public val primaryDerivedState: State<Any?> = derivedStateOf(ConversationsStateCalculation(this, 0))
+  public val primaryDerivedState: State<Any?> = derivedStateOf(ConversationsStateCheck(this, 0))
 
-  public val secondaryDerivedState: State<Any?> = derivedStateOf(ConversationsStateCalculation(this, 1))
+  public val secondaryDerivedState: State<Any?> = derivedStateOf(ConversationsStateCheck(this, 1))
 
   /**
    * A null input clears the selection and the list and resets the total to 0.
