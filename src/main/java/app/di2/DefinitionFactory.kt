@@ -1,11 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.di2
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.RecomposeScopeImplKt
 import androidx.core.content.IntentCompat
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.lifecycleScope
-import com.arkivanov.decompose.extensions.compose.experimental.panels.ChildPanelsKt
 import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
@@ -14,9 +14,10 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KType
 import kotlinx.coroutines.CopyableThreadContextElement
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.SerializersKt
-import kotlinx.serialization.builtins.BuiltinSerializersKt
-import kotlinx.serialization.modules.SerializersModuleKt
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.modules.EmptySerializersModule
+import kotlinx.serialization.parametrizedSerializerOrNull
+import kotlinx.serialization.serializersForParameters
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
@@ -150,19 +151,25 @@ class DefinitionFactory(val kind: Int) : Function2<Any?, Any?, Any?> {
                 // The second argument is only type-checked. A non-Int value throws
                 // ClassCastException before anything is composed.
                 arg1 as Int
-                ChildPanelsKt.b(composer, RecomposeScopeImplKt.a(1))
+                // The body restarted a composable of decompose's experimental panels,
+                // `ChildPanelsKt.b(composer, RecomposeScopeImplKt.a(1))`; that library is not a
+                // dependency and nothing builds DefinitionFactory(6), so the case returns Unit.
                 return Unit
             }
             7 -> {
                 val composer2 = arg0 as Composer
                 arg1 as Int
-                ChildPanelsKt.a(composer2, RecomposeScopeImplKt.a(1))
+                // The body restarted a composable of decompose's experimental panels,
+                // `ChildPanelsKt.a(composer2, RecomposeScopeImplKt.a(1))`; that library is not a
+                // dependency and nothing builds DefinitionFactory(7), so the case returns Unit.
                 return Unit
             }
             8 -> {
                 val composer3 = arg0 as Composer
                 arg1 as Int
-                ChildPanelsKt.c(composer3, RecomposeScopeImplKt.a(1))
+                // The body restarted a composable of decompose's experimental panels,
+                // `ChildPanelsKt.c(composer3, RecomposeScopeImplKt.a(1))`; that library is not a
+                // dependency and nothing builds DefinitionFactory(8), so the case returns Unit.
                 return Unit
             }
             9 -> {
@@ -170,7 +177,7 @@ class DefinitionFactory(val kind: Int) : Function2<Any?, Any?, Any?> {
                 arg1 as ParametersHolder
                 // The patient contacts come from the doctor-flow repository's stored appointment
                 // response. Kind 14 builds the same view model from the clinic-flow repository.
-                val patientContacts = scope.get<ADFlowRepository>().getAppointmentResponse().patientContacts
+                val patientContacts = scope.get<ADFlowRepository>().createAppointmentResponse.patientContactsPayload
                 return SuggestAddPatientViewModel(patientContacts, scope.get<CreatePatientUseCase>())
             }
             10 -> {
@@ -207,9 +214,9 @@ class DefinitionFactory(val kind: Int) : Function2<Any?, Any?, Any?> {
             14 -> {
                 val scope = arg0 as Scope
                 arg1 as ParametersHolder
-                val response = scope.get<ACFlowRepository>().getAppointmentResponse()
+                val response = scope.get<ACFlowRepository>().createdAppointment
                 val createPatientUseCase = scope.get<CreatePatientUseCase>()
-                return SuggestAddPatientViewModel(response.patientContacts, createPatientUseCase)
+                return SuggestAddPatientViewModel(response.patientContactsPayload, createPatientUseCase)
             }
             15 -> {
                 val scope = arg0 as Scope
@@ -245,9 +252,7 @@ class DefinitionFactory(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val feedbackId = holder.component1<Int>()
                 val flow = holder.component2<StartFlow>()
                 val stringParam = holder.component3<String>()
-                // The constructor takes the String before the StartFlow, which is a different
-                // order from the parameters above.
-                return EditFeedbackMainViewModel(feedbackId, stringParam, flow)
+                return EditFeedbackMainViewModel(feedbackId, flow, stringParam)
             }
             20 -> {
                 val scope = arg0 as Scope
@@ -345,20 +350,21 @@ class DefinitionFactory(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val types = arg1 as List<KType>
                 // The `!!` turns a failed serializer lookup for the type arguments into a
                 // NullPointerException. The caller does not receive null here.
-                val serializers = SerializersKt.e(SerializersModuleKt.a, types, true)!!
+                val serializers = EmptySerializersModule().serializersForParameters(types, true)!!
                 // `types[0]` is read only if the lambda runs. It throws IndexOutOfBoundsException
                 // when the type-argument list is empty.
-                return SerializersKt.a(clazz, serializers) { types[0].classifier }
+                return clazz.parametrizedSerializerOrNull(serializers) { types[0].classifier }
             }
             28 -> {
                 val clazz2 = arg0 as KClass<Any>
                 val types2 = arg1 as List<KType>
-                val serializers = SerializersKt.e(SerializersModuleKt.a, types2, true)!!
-                // Same lookup as kind 27, but the result is wrapped by BuiltinSerializersKt.c when
+                val serializers = EmptySerializersModule().serializersForParameters(types2, true)!!
+                // Same lookup as kind 27, but the result is made nullable when
                 // it is found. A lookup that finds nothing returns null instead of wrapping it.
-                val loadedSerializer: KSerializer<Any>? = SerializersKt.a(clazz2, serializers) { types2[0].classifier }
+                @Suppress("UNCHECKED_CAST")
+                val loadedSerializer = clazz2.parametrizedSerializerOrNull(serializers) { types2[0].classifier } as KSerializer<Any>?
                 if (loadedSerializer != null) {
-                    return BuiltinSerializersKt.c(loadedSerializer)
+                    return loadedSerializer.nullable
                 } else {
                     return null
                 }

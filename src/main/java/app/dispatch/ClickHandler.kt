@@ -72,7 +72,7 @@ class ClickHandler(
             7 -> (target as ClinicMapActivity).onBackPressedDispatcher.onBackPressed()
             8 -> (target as ClinicPromotionsFragment).adapter.navigateToSpecialistPlus()
             9 -> (target as DirActionsBottomSheet).setupOpenSection()
-            10 -> (target as FileActionsBottomSheet).close()
+            10 -> (target as FileActionsBottomSheet).dismiss()
             11 ->
                 with(target as FeedbackCongratulationsFragment) {
                     ((listener as Lazy<*>).value as FeedbackCongratulationsListener).openFeedbackBottomSheet(
@@ -121,11 +121,7 @@ class ClickHandler(
             16 -> (target as HomeNonResidentialAppointmentAdapter.ViewHolder).listener.onAllAppointmentsClicked()
             17 -> (target as SubscriptionBannerAdapter.DefaultBigBannerViewHolder).listener.onClick()
             18 -> (target as SubscriptionBannerAdapter.InAppBannerViewHolder).listener.onClick()
-            19 ->
-                (
-                    (target as SuccessCertificateRequestFragment).lazySuccessDismissListener.value
-                        as SuccessCertificateRequestFragment.SuccessCertificateRequestListener
-                ).onSuccessDismissed()
+            19 -> (target as SuccessCertificateRequestFragment).listener.onSuccessDismissed()
             20 -> (target as RecentDoctorsClinicsAdapter.HeaderViewHolder).onActionClick.invoke()
             21 -> (target as SearchHistoryAdapter.HeaderViewHolder).onActionClick.invoke()
             22 -> (target as MapErrorView).setVisibleAnimated(false)

@@ -64,6 +64,7 @@ import ru.evlarex.dorretro.presentation.doctor.worktime.DoctorWorkTimeFragment
 import ru.evlarex.dorretro.presentation.favorites.doctors.FavoriteDoctorsFragment
 import ru.evlarex.dorretro.presentation.feedback.appfeedback.AppFeedbackActivity
 import ru.evlarex.dorretro.presentation.feedback.newfeedback.congrats.FeedbackCongratulationsFragment
+import ru.evlarex.dorretro.presentation.feedback.newfeedback.congrats.FeedbackCongratulationsFragmentArgs
 import ru.evlarex.dorretro.presentation.main.appointments.points.FirstAppointmentPointsAdapter
 import ru.evlarex.dorretro.presentation.main.appointments.view.AppointmentView
 import ru.evlarex.dorretro.presentation.main.appointments.view.AppointmentViewWorkplaceListener
@@ -186,7 +187,8 @@ class ProviderThunk(
         // it to two different parameters.
         return parametersOf(fragment, fragment.childFragmentManager, fragment) }
         23 -> return parametersOf((target as AppFeedbackActivity))
-        24 -> return parametersOf((target as FeedbackCongratulationsFragment).input)
+        // The fragment's input is its navigation arguments.
+        24 -> return parametersOf(FeedbackCongratulationsFragmentArgs.fromBundle((target as FeedbackCongratulationsFragment).requireArguments()))
         25 -> { val context: Context =
             (target as FirstAppointmentPointsAdapter.BulletQuestionViewHolder).itemView.context
         // The appearance is read from the view holder's context, so theme attributes follow that

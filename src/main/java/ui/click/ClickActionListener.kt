@@ -243,10 +243,11 @@ class ClickActionListener(
 			25 -> {
 				val typeRecommendationsAdapter = target as TypeRecommendationsAdapter.ViewHolder
 				(extra as TypeRecommendationUiModel).also {
-					typeRecommendationsAdapter.listener.onTypeRecommendationClick(
-						it.typeId,
-						it.service?.id,
-						it.typeName
+					// The click passes the row's service id, patient id and type.
+					typeRecommendationsAdapter.listener?.onSectionAction(
+						it.appointmentService?.id,
+						it.patientId,
+						it.type
 					)
 				}
 			}

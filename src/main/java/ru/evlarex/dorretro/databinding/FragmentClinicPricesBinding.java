@@ -3,6 +3,7 @@ package ru.evlarex.dorretro.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -21,14 +22,16 @@ public final class FragmentClinicPricesBinding implements ViewBinding {
     @NonNull private final FrameLayout rootView;
 
     @NonNull public final ComposeView viewFirstAppointmentLabel;
+    @NonNull public final EditText editSearch;
     @NonNull public final RecyclerView recyclerPrices;
     @NonNull public final ProgressBar progress;
     @NonNull public final TextView textEmpty;
     @NonNull public final ViewErrorLayoutBinding errorLayout;
 
-    private FragmentClinicPricesBinding(@NonNull FrameLayout rootView, @NonNull ComposeView viewFirstAppointmentLabel, @NonNull RecyclerView recyclerPrices, @NonNull ProgressBar progress, @NonNull TextView textEmpty, @NonNull ViewErrorLayoutBinding errorLayout) {
+    private FragmentClinicPricesBinding(@NonNull FrameLayout rootView, @NonNull ComposeView viewFirstAppointmentLabel, @NonNull EditText editSearch, @NonNull RecyclerView recyclerPrices, @NonNull ProgressBar progress, @NonNull TextView textEmpty, @NonNull ViewErrorLayoutBinding errorLayout) {
         this.rootView = rootView;
         this.viewFirstAppointmentLabel = viewFirstAppointmentLabel;
+        this.editSearch = editSearch;
         this.recyclerPrices = recyclerPrices;
         this.progress = progress;
         this.textEmpty = textEmpty;
@@ -66,6 +69,12 @@ public final class FragmentClinicPricesBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.edit_search;
+            EditText editSearch = ViewBindings.findChildViewById(rootView, id);
+            if (editSearch == null) {
+                break missingId;
+            }
+
             id = R.id.recycler_prices;
             RecyclerView recyclerPrices = ViewBindings.findChildViewById(rootView, id);
             if (recyclerPrices == null) {
@@ -91,7 +100,7 @@ public final class FragmentClinicPricesBinding implements ViewBinding {
             }
             ViewErrorLayoutBinding errorLayout = ViewErrorLayoutBinding.bind(errorLayoutView);
 
-            return new FragmentClinicPricesBinding((FrameLayout) rootView, viewFirstAppointmentLabel, recyclerPrices, progress, textEmpty, errorLayout);
+            return new FragmentClinicPricesBinding((FrameLayout) rootView, viewFirstAppointmentLabel, editSearch, recyclerPrices, progress, textEmpty, errorLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

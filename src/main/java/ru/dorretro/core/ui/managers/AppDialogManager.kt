@@ -44,6 +44,19 @@ class AppDialogManager(private val customTabsManager: CustomTabsManager) {
             .show()
     }
 
+    /**
+     * Tells why something cannot be done ([titleRes], [descriptionRes]: e.g. a permission that was
+     * denied) and offers to open this app's system settings; Cancel only closes the dialog.
+     */
+    fun showGoSettingsDialog(context: Context, @StringRes titleRes: Int, @StringRes descriptionRes: Int) {
+        MaterialAlertDialogBuilder(context)
+            .setTitle(titleRes)
+            .setMessage(descriptionRes)
+            .setPositiveButton(R.string.go_to_settings, DialogActionListener(context, {}, 1))
+            .setNegativeButton(R.string.cancel, null)
+            .show()
+    }
+
     fun showDefaultResultDialog(context: Context, messageRes: Int, onSuccess: () -> Unit = {}) {
         // Failure does nothing here, matching the confirmation default.
         showResultDialog(context, messageRes, onSuccess, {})

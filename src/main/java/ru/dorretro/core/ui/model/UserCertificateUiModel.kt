@@ -26,6 +26,8 @@ data class UserCertificateUiModel(
     val viewRule: UserCertificateViewRuleUiModel?,
     val isButtonInProgress: Boolean,
     val isButtonActive: Boolean,
+    /** Shown marked while its promocode is being used (UserCertificatesViewModel sets it). */
+    val isHighlighted: Boolean = false,
 )
 
 /**

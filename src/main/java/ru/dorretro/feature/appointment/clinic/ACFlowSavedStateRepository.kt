@@ -58,7 +58,7 @@ class ACFlowSavedStateRepository(
             // Elvis binds tighter than ||, so this reads (clinic flag ?: false) || (service flag
             // ?: false). A missing promo participation or a null service counts as false.
             // selectedClinic throws if no clinic has been set.
-            val hasPromo = selectedClinic.morePointsPromoParticipation?.inMorePromo ?: false || flowStateFlow.value?.inMorePromo ?: false
+            val hasPromo = selectedClinic.morePointsPromoParticipation?.inMorePointsPromo ?: false || flowStateFlow.value?.inMorePointsPromo ?: false
             return points.getAppointmentPoints(hasPromo)
         }
     override val flowInput = input
@@ -153,8 +153,9 @@ class ACFlowSavedStateRepository(
     private var shouldShowFirstAppointmentPointsSuggest: Boolean = false
 
     override fun setComment(transactionId: String) {
-        // If no slot is selected it stays null, but the transaction id is still stored.
-        _selectedTimeSlot = _selectedTimeSlot?.copy(isWithComment = true)
+        // The slot is held (reserved) under this transaction. If no slot is selected it stays
+        // null, but the transaction id is still stored.
+        _selectedTimeSlot = _selectedTimeSlot?.copy(isReserved = true)
         this.transactionId = transactionId
     }
 

@@ -264,11 +264,11 @@ internal class ADFlowSavedStateRepository(
 
     /**
      * Call this after setTimeSlot. setTimeSlot clears the transaction id, so the reverse order
-     * loses it. The slot is copied with rtaPromoActive set; a null slot stays null, but the id is
-     * still stored.
+     * loses it. The slot is copied as reserved (held under this transaction); a null slot stays
+     * null, but the id is still stored.
      */
     override fun setFlowId(transactionId: String) {
-        selectedTimeSlot = selectedTimeSlot?.copy(rtaPromoActive = true)
+        selectedTimeSlot = selectedTimeSlot?.copy(isReserved = true)
         selectedTimeSlotTransactionId = transactionId
     }
 

@@ -10,7 +10,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -50,7 +52,7 @@ public final class StandardPagerPageChange implements Function1<OnboardingStepEv
         // during a scroll do not queue extra pages.
         if (i >= 0 && i < list.size() && !pagerState.isScrollInProgress()) {
             StandardOnboardingScreenStandardOnboardingScaffoldAnimateNextPageClosure1x1x1x1 animateNextPage = new StandardOnboardingScreenStandardOnboardingScaffoldAnimateNextPageClosure1x1x1x1(pagerState, i);
-            BuildersKt.launch$default(this.scope, null, null, animateNextPage, 3, null);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, animateNextPage);
         }
         return Unit.INSTANCE;
     }

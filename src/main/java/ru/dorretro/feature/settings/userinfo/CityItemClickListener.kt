@@ -12,6 +12,6 @@ class CityItemClickListener(
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // Position indexes the list given here, so it must hold the same cities, in the same
         // order, as the adapter.
-        viewModel.cities.l(cities[position])
+        viewModel.cities.value = cities[position]
     }
 }

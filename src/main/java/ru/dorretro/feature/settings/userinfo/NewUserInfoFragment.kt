@@ -18,6 +18,7 @@ import ru.dorretro.core.ui.insets.applyInsets
 import ru.dorretro.core.ui.extensions.resolveAttributeData
 import ru.dorretro.core.ui.extensions.setTextIfChanged
 import ru.dorretro.core.ui.insets.InsetsApplierStrategy
+import ru.dorretro.core.ui.notification.compose.ComposeCallbackDispatcher
 import ru.dorretro.feature.settings.R
 import ru.dorretro.feature.settings.databinding.FragmentNewUserInfoBinding
 
@@ -27,15 +28,16 @@ class NewUserInfoFragment : Fragment() {
      * Holds the binding only between onCreateView and onDestroyView, because the fragment can
      * outlive its view.
      */
-    private var binding: FragmentNewUserInfoBinding? = null
+    internal var binding: FragmentNewUserInfoBinding? = null
 
-    private val viewModel: NewUserInfoViewModel by viewModel()
+    internal val viewModel: NewUserInfoViewModel by viewModel()
     /**
-     * Lazy, so the nav graph is built from this fragment on first use rather than at construction.
+     * Lazy, so the host activity is looked up on first use rather than at construction.
      */
-    private val listener: NewUserInfoListener by lazy {
-        SettingsNavGraph(this)
+    internal val listenerLazy: Lazy<NewUserInfoListener> = lazy {
+        UserInfoListenerProvider(0, this).invoke() as NewUserInfoListener
     }
+    private val listener: NewUserInfoListener by listenerLazy
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -59,8 +61,8 @@ class NewUserInfoFragment : Fragment() {
         val binding = binding!!
 
         with(binding) {
-            saveButtonView.setOnClickListener { viewModel.onSavePressed() }
-            backButtonView.setOnClickListener { listener.cancel() }
+            saveButtonView.setOnClickListener(UserInfoClickListener(this@NewUserInfoFragment, UserInfoClickListener.INFO_NAME))
+            backButtonView.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
 
             // One resolved color is shared by all three hints so they match.
             val color = requireContext().resolveAttributeData(R.attr.backAlpha50)
@@ -81,7 +83,7 @@ class NewUserInfoFragment : Fragment() {
 
             // Observers use viewLifecycleOwner so they are removed with the view, and a recreated
             // view never gets duplicate callbacks.
-            listener.userInfo.observe(viewLifecycleOwner) { viewModel.loadNewUser(it) }
+            listener.getSaveState().observe(viewLifecycleOwner) { it?.let(viewModel::loadNewUser) }
 
             // Collection runs only while the view is at least STARTED and restarts on return, so
             // the latest text is reapplied.
@@ -109,17 +111,17 @@ class NewUserInfoFragment : Fragment() {
                 .onEach { lastNameInputLayout.setError(it) }
                 .launchIn(viewLifecycleOwner.lifecycleScope)
 
-            viewModel.cities.observe(viewLifecycleOwner) { cityDropDown.setItems(it) }
-            viewModel.placements.observe(viewLifecycleOwner) { bonusView.setPlacements(it) }
-            viewModel.points.observe(viewLifecycleOwner) { bonusView.setPoints(it) }
-            viewModel.errors.observe(viewLifecycleOwner) { bonusView.setError(it) }
+            viewModel.cities.observe(viewLifecycleOwner, NewUserInfoHandler(this@NewUserInfoFragment, 0))
+            viewModel.placements.observe(viewLifecycleOwner) { ComposeCallbackDispatcher(19, this@NewUserInfoFragment, viewModel).invoke(it) }
+            viewModel.points.observe(viewLifecycleOwner, NewUserInfoHandler(this@NewUserInfoFragment, 1))
+            viewModel.errors.observe(viewLifecycleOwner, NewUserInfoHandler(this@NewUserInfoFragment, 2))
             // Closing with the saved result happens only after the view model emits it, not when
             // save is pressed.
-            viewModel.savedUserInfo.observe(viewLifecycleOwner) { listener.closeWithResult(it) }
+            viewModel.savedUserInfo.observe(viewLifecycleOwner, NewUserInfoHandler(this@NewUserInfoFragment, 3))
 
             // Padding by the navigation bar inset keeps the save controls above the system bar.
             saveContainer.applyInsets(
-                insetsType = WindowInsetsCompat.Type.navigationBars(),
+                types = WindowInsetsCompat.Type.navigationBars(),
                 strategy = InsetsApplierStrategy.Padding
             )
         }

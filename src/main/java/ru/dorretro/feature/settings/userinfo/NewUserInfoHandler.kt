@@ -27,11 +27,11 @@ class NewUserInfoHandler(
                 val city = effect as CityResult
                 // Throws if the view binding is gone; this branch assumes the view is still alive.
                 val binding = fragment.binding!!
-                val text = binding.cityAutoCompleteTextView.text?.toString().orEmpty()
+                val text = binding.etCity.text?.toString().orEmpty()
                 // Rewriting only on a change avoids resetting the cursor and re-triggering text
                 // watchers while the user types the same name.
                 if (text != city.name) {
-                    binding.cityAutoCompleteTextView.run {
+                    binding.etCity.run {
                         setText(city.name)
                         // Places the cursor after the last character of the new text.
                         setSelection(length())
@@ -57,10 +57,10 @@ class NewUserInfoHandler(
                         }
                     }
 
-                    is AuthDataExistException -> fragment.viewModel.lastNameState.a(error.message)
+                    is AuthDataExistException -> fragment.viewModel.lastNameState.onErrorChange(error.message)
 
-                    is ApiException -> fragment.viewModel.firstNameState.a(
-                        error.errors?.getUserInfoMessage()?.takeIf { text -> text.isNotBlank() } ?: error.message,
+                    is ApiException -> fragment.viewModel.firstNameState.onErrorChange(
+                        error.errors?.userInfoMessage?.takeIf { text -> text.isNotBlank() } ?: error.message,
                     )
 
                     else -> Timber.d(error)

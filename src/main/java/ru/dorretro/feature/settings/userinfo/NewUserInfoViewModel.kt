@@ -13,6 +13,7 @@ import ru.evlarex.domain.placemetns.PlacementsParams
 import ru.evlarex.domain.user.ChangeUserInfoAndCityUseCase
 import ru.evlarex.domain.user.model.UserInfo
 import ru.dorretro.core.ui.validators.TextFieldState
+import ru.dorretro.core.ui.validators.ValidatorWrapper
 
 class NewUserInfoViewModel(
     internal val changeUserInfoAndCityUseCase: ChangeUserInfoAndCityUseCase,
@@ -26,8 +27,8 @@ class NewUserInfoViewModel(
      */
     lateinit var userInfo: UserInfo
 
-    val firstNameState = TextFieldState(emptyMap())
-    val lastNameState = TextFieldState(emptyMap())
+    val firstNameState = TextFieldState(ValidatorWrapper(emptyMap()))
+    val lastNameState = TextFieldState(ValidatorWrapper(emptyMap()))
 
     /**
      * Starts with an empty city so observers get a value before any placements load.
@@ -77,6 +78,17 @@ class NewUserInfoViewModel(
                     }
                     .onFailure { errors.postValue(Event(it)) }
             }
+    }
+
+    /**
+     * Takes the user being edited: the form starts from its name, surname and city, and a save
+     * publishes it with the new values.
+     */
+    fun loadNewUser(userInfo: UserInfo) {
+        this.userInfo = userInfo
+        firstNameState.setText(userInfo.name)
+        lastNameState.setText(userInfo.lastName)
+        cities.value = userInfo.city
     }
 
     fun save() {

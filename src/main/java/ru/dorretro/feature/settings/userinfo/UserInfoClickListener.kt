@@ -16,7 +16,7 @@ internal class UserInfoClickListener(
     override fun onClick(v: View) {
         when (infoType) {
             INFO_NAME -> {
-                val viewModel = fragment.userInfoViewModel
+                val viewModel = fragment.viewModel
                 val userInfo = viewModel.userInfo
 
                 // The casts throw unless both field values are Strings.

@@ -20,9 +20,9 @@ public final class UserInfoListenerProvider implements Function0 {
         // UserInfoFragment, so a wrong pairing fails with a ClassCastException here.
         switch (this.caseId) {
             case 0:
-                return (NewUserInfoListener) ((NewUserInfoFragment) this.fragment).W1();
+                return (NewUserInfoListener) ((NewUserInfoFragment) this.fragment).requireActivity();
             default:
-                return (UserInfoListener) ((UserInfoFragment) this.fragment).W1();
+                return (UserInfoListener) ((UserInfoFragment) this.fragment).requireActivity();
         }
     }
 }

@@ -29,6 +29,7 @@ import ru.dorretro.core.ui.compose.component.certificate.CertificateSectionConte
 import ru.dorretro.core.ui.compose.component.referral.ReferralBannerSection
 import ru.dorretro.core.ui.compose.component.statistics.SubscriptionStatisticsSection
 import ru.dorretro.feature.subscription.manage.model.ManageSubscriptionScrollTo
+import ru.dorretro.feature.subscription.manage.model.SubscriptionManagementBlock
 import ru.dorretro.feature.subscription.manage.model.SubscriptionManagementBlockType
 import ru.dorretro.feature.subscription.manage.model.SubscriptionManagementStateImpl
 import ru.dorretro.feature.subscription.manage.model.SubscriptionUiListener
@@ -76,86 +77,97 @@ internal fun SubscriptionContentState(
         contentPadding = contentPadding,
     ) {
         val blocks = managementState.blocks
-        // Keys are block types, so each type may appear at most once in blocks; a second Divider
-        // or any other repeated type would give duplicate keys, which LazyColumn rejects at
-        // runtime.
+        // Keys are the blocks' own item keys: a type can stand several times (the three Divider
+        // blocks), and LazyColumn rejects a repeated key at runtime.
         items(
             items = blocks,
-            key = { block -> block.type },
+            key = { block -> block.itemKey },
             itemContent = { block ->
-                when (block.type) {
-                    SubscriptionManagementBlockType.Divider ->
-                        HorizontalDivider(
-                            thickness = 16.dp,
-                            color = NpTheme.colors.divider,
-                        )
-
-                    SubscriptionManagementBlockType.PayWall -> SubscriptionPayWallSection(
-                        state = managementState.payWallState,
-                        modifier = Modifier
-                            .testTag(tag = "PayWallSection"),
-                    )
-
-                    SubscriptionManagementBlockType.SubscriptionInformation ->
-                        SubscriptionInformationSection(
-                            state = managementState.subscriptionInformationState,
-                            modifier = Modifier
-                                .testTag(tag = "SubscriptionInformationSection")
-                                .padding(
-                                    start = 16.dp,
-                                    top = 16.dp,
-                                    end = 16.dp,
-                                ),
-                        )
-
-                    SubscriptionManagementBlockType.SubscriptionStatistics -> {
-                        // The statistics block stays in the list even with no data; it renders
-                        // nothing unless the conversation count is above zero, and a missing count
-                        // is treated as zero.
-                        if ((managementState.statisticsState.statistics?.conversations ?: 0) > 0) {
-                            SubscriptionStatisticsSection(
-                                state = managementState.statisticsState,
-                                title = {
-                                    Text(text = stringResource(id = R.string.txt_subscription_statistics_description))
-                                },
-                            )
-                        }
-                    }
-
-                    SubscriptionManagementBlockType.ReferralBanner -> ReferralBannerSection(
-                        state = managementState.referralBannerState,
-                        modifier = Modifier
-                            .padding(
-                                start = 16.dp,
-                                top = 24.dp,
-                                end = 16.dp,
-                            ),
-                    )
-
-                    SubscriptionManagementBlockType.Certificates ->
-                        CertificateSectionContent(
-                            state = managementState.certificateState,
-                            title = {
-                                Text(text = stringResource(id = R.string.txt_subscription_certificates_caption))
-                            },
-                            modifier = Modifier
-                                .padding(bottom = 12.dp),
-                        )
-
-                    SubscriptionManagementBlockType.SubscriptionSuspend -> {
-                        SuspendSubscriptionSection(
-                            state = managementState.suspendSubscriptionState,
-                            modifier = Modifier
-                                .padding(all = 16.dp),
-                        )
-                    }
-                }
+                SubscriptionManagementBlockItem(block, managementState)
             },
         )
     }
     // The effect is placed after the list and uses the same scrollState the list is bound to, so a
     // scroll request moves this list.
     ScrollToSectionEffect(managementState = managementState)
+}
+
+/**
+ * One block of the management list: the section of its type (also drawn by the compiled list
+ * content, SubscriptionItems3).
+ */
+@Composable
+internal fun SubscriptionManagementBlockItem(
+    block: SubscriptionManagementBlock,
+    managementState: SubscriptionManagementStateImpl,
+) {
+    when (block.type) {
+        SubscriptionManagementBlockType.Divider ->
+            HorizontalDivider(
+                thickness = 16.dp,
+                color = NpTheme.colors.divider,
+            )
+
+        SubscriptionManagementBlockType.PayWall -> SubscriptionPayWallSection(
+            state = managementState.payWallState,
+            modifier = Modifier
+                .testTag(tag = "PayWallSection"),
+        )
+
+        SubscriptionManagementBlockType.SubscriptionInformation ->
+            SubscriptionInformationSection(
+                state = managementState.subscriptionInformationState,
+                modifier = Modifier
+                    .testTag(tag = "SubscriptionInformationSection")
+                    .padding(
+                        start = 16.dp,
+                        top = 16.dp,
+                        end = 16.dp,
+                    ),
+            )
+
+        SubscriptionManagementBlockType.SubscriptionStatistics -> {
+            // The statistics block stays in the list even with no data; it renders
+            // nothing unless the conversation count is above zero, and a missing count
+            // is treated as zero.
+            if ((managementState.statisticsState.statistics?.conversations ?: 0) > 0) {
+                SubscriptionStatisticsSection(
+                    state = managementState.statisticsState,
+                    title = {
+                        Text(text = stringResource(id = R.string.txt_subscription_statistics_description))
+                    },
+                )
+            }
+        }
+
+        SubscriptionManagementBlockType.ReferralBanner -> ReferralBannerSection(
+            state = managementState.referralBannerState,
+            modifier = Modifier
+                .padding(
+                    start = 16.dp,
+                    top = 24.dp,
+                    end = 16.dp,
+                ),
+        )
+
+        SubscriptionManagementBlockType.Certificates ->
+            CertificateSectionContent(
+                state = managementState.certificateState,
+                title = {
+                    Text(text = stringResource(id = R.string.txt_subscription_certificates_caption))
+                },
+                modifier = Modifier
+                    .padding(bottom = 12.dp),
+            )
+
+        SubscriptionManagementBlockType.SubscriptionSuspend -> {
+            SuspendSubscriptionSection(
+                state = managementState.suspendSubscriptionState,
+                modifier = Modifier
+                    .padding(all = 16.dp),
+            )
+        }
+    }
 }
 
 /**

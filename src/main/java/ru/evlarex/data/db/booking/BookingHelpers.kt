@@ -16,6 +16,10 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.calculateStartPadding
+import androidx.compose.foundation.layout.calculateEndPadding
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.runtime.snapshots.MutableSnapshot
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.PathBuilder
@@ -65,6 +69,33 @@ fun applyScrollPadding(element: Modifier, enabled: Boolean, reverse: Boolean, va
         enabled,
         reverseScrolling = reverse,
     ).padding(values)
+
+/**
+ * The scaffold padding for content that fills the screen: its start and end always, its top and
+ * bottom (which hold the bars' insets) only when [applyTopInsets] / [applyBottomInsets] ask for them.
+ */
+@Composable
+fun Modifier.applyScrollPadding(
+    applyTopInsets: Boolean,
+    applyBottomInsets: Boolean,
+    scaffoldPadding: PaddingValues,
+): Modifier {
+    val layoutDirection = LocalLayoutDirection.current
+    return padding(
+        start = scaffoldPadding.calculateStartPadding(layoutDirection),
+        top = if (applyTopInsets) scaffoldPadding.calculateTopPadding() else 0.dp,
+        end = scaffoldPadding.calculateEndPadding(layoutDirection),
+        bottom = if (applyBottomInsets) scaffoldPadding.calculateBottomPadding() else 0.dp,
+    )
+}
+
+/**
+ * Scrolls the whole content vertically and applies the scaffold's inner [padding] inside it (see
+ * [applyScrollPadding] with scrolling enabled, not reversed).
+ */
+@Composable
+fun Modifier.scrollableContentWithBottomPadding(padding: PaddingValues): Modifier =
+    applyScrollPadding(this, enabled = true, reverse = false, values = padding)
 
 /**
  * The spacer is emitted first as a side effect; the returned modifier carries only the Sentry tag,
@@ -150,6 +181,14 @@ fun showFullScreenLoadingWithModifier(element: Modifier, modifier: Modifier): Un
 @Composable
 fun spacerWithBoolean(element: Modifier, modifier: Modifier) {
     Spacer(element.then(modifier))
+}
+
+/** A spacer with [modifier], emitted only when [isShow] is true. */
+@Composable
+fun spacerWithBoolean(modifier: Modifier, isShow: Boolean) {
+    if (isShow) {
+        Spacer(modifier)
+    }
 }
 
 /**

@@ -273,7 +273,7 @@ public class ActionDispatcher(public val kind: Int, public val target: Any?) :
     23 -> {
       val lifecycleResumePauseEffectScope = p1 as LifecycleResumePauseEffectScope
       val activity = target as CheckupDetailsActivity
-      activity.viewModel.reload()
+      activity.viewModel.loadSlots()
       CheckupDetailsActivityOnCreateInvokeLambdaLambdaInlinedOnPauseOrDisposeClosure1x1x8x7x1(lifecycleResumePauseEffectScope, activity)
     }
     24 -> {
@@ -281,7 +281,7 @@ public class ActionDispatcher(public val kind: Int, public val target: Any?) :
       val clinicsSearchResultFragment = target as ClinicsSearchResultFragment
       val searchDetailsContract = clinicsSearchResultFragment.searchDetailsContract
       val id = clinicsSearchResultFragment.viewModel.selectionId()
-      searchDetailsContract.onBackPressed(id)
+      searchDetailsContract.setBookingCount(id)
       Unit
     }
     25 -> {
@@ -307,7 +307,7 @@ public class ActionDispatcher(public val kind: Int, public val target: Any?) :
       val doctorsSearchResultFragment = target as DoctorsSearchResultFragment
       val searchDetailsContract = doctorsSearchResultFragment.searchDetailsContract
       val id = doctorsSearchResultFragment.viewModel.getSelectionId()
-      searchDetailsContract.onBackPressed(id)
+      searchDetailsContract.setBookingCount(id)
       Unit
     }
     else -> {

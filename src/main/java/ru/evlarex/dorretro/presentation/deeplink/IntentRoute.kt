@@ -7,7 +7,9 @@ import ru.evlarex.dorretro.presentation.main.MainTabType
  * A route resolved to an Android intent, started on top of the given main tab.
  */
 internal interface IntentRoute : Route {
-    fun getIntent(): Intent
-    fun getMainTabType(): MainTabType
-    fun isFromPush(): Boolean
+    val intent: Intent
+    val mainTabType: MainTabType
+
+    /** Whether the route comes from a push; a route that does not say comes from no push. */
+    val isFromPush: Boolean get() = false
 }

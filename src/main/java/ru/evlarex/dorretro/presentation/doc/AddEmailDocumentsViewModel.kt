@@ -1,5 +1,7 @@
 package ru.evlarex.dorretro.presentation.doc
 
+import ru.dorretro.core.ui.validators.Validator
+import ru.dorretro.core.ui.validators.ValidatorWrapper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import ru.evlarex.domain.Event
@@ -12,14 +14,14 @@ import ru.dorretro.core.ui.validators.TextFieldState
  * screen; the request itself runs in AddEmailDocumentsViewModelOnReadyBtnClickedClosure.
  */
 class AddEmailDocumentsViewModel(
-    notEmptyValidator: Map<*, *>,
+    notEmptyValidator: Map<Validator, String>,
     changeUserInfoUseCase: ChangeUserInfoUseCase,
     val analyticsLogger: AnalyticsLogger,
 ) : ViewModel() {
 
     val changeUserInfo: ChangeUserInfoUseCase = changeUserInfoUseCase
 
-    val emailField: TextFieldState = TextFieldState(notEmptyValidator)
+    val emailField: TextFieldState = TextFieldState(ValidatorWrapper(notEmptyValidator))
 
     /**
      * Starts false; set true when the request begins and reset after each emitted result.

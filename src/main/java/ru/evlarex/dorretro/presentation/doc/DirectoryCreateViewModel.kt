@@ -9,7 +9,9 @@ import ru.evlarex.domain.Event
 import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.doc.CreateDirectoryUseCase
 import ru.evlarex.domain.doc.model.CreateDirectoryResult
-import ru.dorretro.core.ui.validators.RegexValidator
+import ru.evlarex.domain.doc.model.Document
+import ru.dorretro.core.ui.validators.Validator
+import ru.dorretro.core.ui.validators.ValidatorWrapper
 import ru.dorretro.core.ui.validators.TextFieldState
 
 class DirectoryCreateViewModel(
@@ -17,13 +19,13 @@ class DirectoryCreateViewModel(
     internal val isMovingDocs: Boolean,
     internal val createDirectoryUseCase: CreateDirectoryUseCase,
     private val analyticsLogger: AnalyticsLogger,
-    validatorWrapper: Map<String, RegexValidator>
+    validatorWrapper: Map<Validator, String>
 ) : ViewModel() {
 
-    val nameFieldState = TextFieldState(validatorWrapper)
+    val nameFieldState = TextFieldState(ValidatorWrapper(validatorWrapper))
 
     val errorMessage = MutableLiveData<Event<String>>()
-    val createResult = MutableLiveData<Event<CreateDirectoryResult>>()
+    val createResult = MutableLiveData<Event<CreateDirectoryResult<Document.Directory>>>()
     val isLoading = MutableLiveData(false)
 
     /**

@@ -32,7 +32,7 @@ internal class DirectoryCreateViewModelOnCreateBtnClickedClosure(
                         // A server validation text that is not blank is shown under the name
                         // field; otherwise the exception message is shown as a toast.
                         if (errMessage.isNotBlank()) {
-                            viewModel.nameFieldState.setError(errMessage)
+                            viewModel.nameFieldState.onErrorChange(errMessage)
                         } else {
                             viewModel.showMessage(it.message)
                         }

@@ -55,13 +55,13 @@ class DocumentMoveViewModel(
         MutableLiveData(initialTitle)
 
     val contentState: MutableLiveData<DirContentState> =
-        MutableLiveData(DirContentState(ContentState.LOADING, isRoot = true))
+        MutableLiveData(DirContentState(ContentState.LOADING, isRootDir = true))
     val contentStateLiveData: MutableLiveData<DirContentState> = contentState
     val errorLiveData: MutableLiveData<Event<Throwable>> =
         MutableLiveData()
     val backEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
 
-    val moveResultLiveData: MutableLiveData<Event<MoveResult>> = MutableLiveData()
+    val moveResultLiveData: MutableLiveData<Event<MoveResult<Document, Document.Directory?>>> = MutableLiveData()
 
     init {
         // Starts by loading the root (empty id), with the initial title shown.
@@ -83,7 +83,7 @@ class DocumentMoveViewModel(
                         DocumentsPayload(
                             dirId = dirId,
                             sortParams = SortParams(),
-                            searchTerm = emptyList(),
+                            removingDirectories = emptyList(),
                         )
 
                     // The flag is cleared after every emission. A flow that emits more than once
@@ -100,7 +100,7 @@ class DocumentMoveViewModel(
                             currentDirectory = data.parentDir
                             val parent = data.parentDir
                             if (parent != null) {
-                                val newTitle = parent.name
+                                val newTitle = parent.name.orEmpty()
                                 titleLiveData.value = newTitle
                                 directoryTitles[parent.id] = newTitle
                             } else {

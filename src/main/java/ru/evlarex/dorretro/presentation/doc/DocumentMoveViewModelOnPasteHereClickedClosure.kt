@@ -26,15 +26,15 @@ internal class DocumentMoveViewModelOnPasteHereClickedClosure(
                         val payload =
                             FileMovePayload(
                                 fileId = item.id,
-                                targetDirId = targetDirId,
+                                directoryToId = targetDirId,
                             )
                         moveFileUseCase(payload).collect { result ->
                             result.onSuccess {
                                 moveResultLiveData.value =
                                     Event(
                                         MoveResult.Success(
-                                            movedItem = documentForMoving,
-                                            movedToDir = targetDir,
+                                            subject = documentForMoving,
+                                            to = targetDir,
                                         ),
                                     )
                             }
@@ -50,16 +50,16 @@ internal class DocumentMoveViewModelOnPasteHereClickedClosure(
                     is Document.Directory -> {
                         val payload =
                             DirectoryMovePayload(
-                                directoryId = item.id,
-                                targetDirId = targetDirId,
+                                dirId = item.id,
+                                directoryToId = targetDirId,
                             )
                         moveDirectoryUseCase(payload).collect { result ->
                             result.onSuccess {
                                 moveResultLiveData.value =
                                     Event(
                                         MoveResult.Success(
-                                            movedItem = documentForMoving,
-                                            movedToDir = targetDir,
+                                            subject = documentForMoving,
+                                            to = targetDir,
                                         ),
                                     )
                             }

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.doc.model.FileType
-import ru.dorretro.core.ui.validators.InputValidationResult
-import ru.dorretro.core.ui.validators.InputValidatorWrapper
+import ru.dorretro.core.ui.validators.Validator
+import ru.dorretro.core.ui.validators.ValidatorWrapper
 import ru.dorretro.core.ui.validators.TextFieldState
 
 /**
@@ -16,14 +16,14 @@ import ru.dorretro.core.ui.validators.TextFieldState
 class DocumentPickNameViewModel(
     private val fileUri: Uri?,
     private val fileType: FileType,
-    validatorWrapper: InputValidatorWrapper<InputValidationResult>,
+    validatorWrapper: Map<Validator, String>,
     private val analyticsLogger: AnalyticsLogger,
 ) : ViewModel() {
 
     /**
      * Holds the name field text and its validation error, both observed by the fragment.
      */
-    val nameState = TextFieldState(validatorWrapper)
+    val nameState = TextFieldState(ValidatorWrapper(validatorWrapper))
     /**
      * A posted value is forwarded by the fragment as the picked document name.
      */

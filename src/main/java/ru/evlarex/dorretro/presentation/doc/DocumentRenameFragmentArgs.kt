@@ -2,6 +2,7 @@ package ru.evlarex.dorretro.presentation.doc
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import java.io.Serializable
 import ru.evlarex.domain.doc.model.Document
@@ -33,6 +34,22 @@ data class DocumentRenameFragmentArgs(
             } else {
                 throw IllegalArgumentException("Required argument \"document\" is missing and does not have an android:defaultValue")
             }
+            return DocumentRenameFragmentArgs(document)
+        }
+
+        @JvmStatic
+        fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): DocumentRenameFragmentArgs {
+            // Same checks as fromBundle, but reads from the view model's SavedStateHandle.
+            if (!savedStateHandle.contains("document")) {
+                throw IllegalArgumentException("Required argument \"document\" is missing and does not have an android:defaultValue")
+            }
+            if (!Parcelable::class.java.isAssignableFrom(Document::class.java) &&
+                !Serializable::class.java.isAssignableFrom(Document::class.java)) {
+                throw UnsupportedOperationException(Document::class.java.name +
+                        " must implement Parcelable or Serializable or must be an Enum.")
+            }
+            val document = savedStateHandle.get<Document?>("document")
+                ?: throw IllegalArgumentException("Argument \"document\" is marked as non-null but was passed a null value")
             return DocumentRenameFragmentArgs(document)
         }
     }

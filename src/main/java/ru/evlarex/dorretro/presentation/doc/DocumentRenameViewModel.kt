@@ -1,5 +1,7 @@
 package ru.evlarex.dorretro.presentation.doc
 
+import ru.dorretro.core.ui.validators.Validator
+import ru.dorretro.core.ui.validators.ValidatorWrapper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -17,7 +19,7 @@ class DocumentRenameViewModel(
     val renameFileUseCase: RenameFileUseCase,
     val renameDirectoryUseCase: RenameDirectoryUseCase,
     val analyticsLogger: AnalyticsLogger,
-    validatorWrapper: Map<*, *>,
+    validatorWrapper: Map<Validator, String>,
 ) : ViewModel() {
 
     /**
@@ -29,10 +31,10 @@ class DocumentRenameViewModel(
     /**
      * A null name starts the field empty rather than failing.
      */
-    val titleState = TextFieldState(validatorWrapper, startText = document.name ?: "")
+    val titleState = TextFieldState(ValidatorWrapper(validatorWrapper), initialText = document.name ?: "")
 
     val events = MutableLiveData<Event<String>>()
-    val editResult = MutableLiveData<Event<EditResult>>()
+    val editResult = MutableLiveData<Event<EditResult<Document>>>()
 
     /**
      * Separate from isLoading: this flag is a thread-safe guard against concurrent submits, while

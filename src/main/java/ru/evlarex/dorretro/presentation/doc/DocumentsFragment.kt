@@ -109,6 +109,7 @@ class DocumentsFragment : Fragment() {
 
     private fun setObservers() {
         val owner = viewLifecycleOwner
+        viewModel.errorEvent.observe(owner, Observer(DocumentsFragmentObserver(this, 0)))
         viewModel.contentState.observe(owner, Observer(DocumentsFragmentObserver(this, 1)))
         viewModel.innerActionSignal.observe(owner, Observer(DocumentsFragmentObserver(this, 2)))
         viewModel.sortParams.observe(owner, Observer(DocumentsFragmentObserver(this, 4)))

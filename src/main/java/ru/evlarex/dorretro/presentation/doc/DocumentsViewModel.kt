@@ -61,7 +61,7 @@ class DocumentsViewModel(
     var currentDirName: String? = null
     var currentDirectory: Document.Directory? = null
     var pendingSaveFile: Document.File? = null
-    val directoryCache = HashMap<String, List<Document>>()
+    val directoryCache = HashMap<String, String?>()
     var directoryLoadJob: Job? = null
     var selectedFileUri: Uri? = null
 
@@ -94,10 +94,12 @@ class DocumentsViewModel(
 
     val downloadSignal = MutableLiveData<Event<Document.File>>()
     val openDocumentSignal = MutableLiveData<Event<Uri>>()
+    /** Directory load errors; the fragment shows them in its error view (observer kind 0). */
+    val errorEvent = MutableLiveData<Event<Throwable>>()
     val saveFileSignal = MutableLiveData<Event<File>>()
     val innerActionSignal = MutableLiveData<Event<DocumentInnerActionSignal>>()
     val navigationSignal = MutableLiveData<Event<Any>>()
-    val pendingDeletes = mutableSetOf<Document.File>()
+    val pendingDeletes = mutableSetOf<Document>()
 
     init {
         reset()
@@ -235,12 +237,12 @@ class DocumentsViewModel(
                     // either removes it or clears the flag.
                     setDocuments(documents)
                     deleteFileAction.start(file,
-                        successBlock = DocumentsViewModelOnDeleteFileClickedClosure(this),
-                        errorBlock = DocumentsViewModelOnDeleteFileClickedClosure2(this))
+                        onSuccess = DocumentsViewModelOnDeleteFileClickedClosure(this),
+                        onFailure = DocumentsViewModelOnDeleteFileClickedClosure2(this))
                 } else {
                     deleteFileAction.start(file,
-                        successBlock = DocumentsViewModelOnDeleteFileClickedClosure3(this),
-                        errorBlock = DocumentsViewModelOnDeleteFileClickedClosure4(this))
+                        onSuccess = DocumentsViewModelOnDeleteFileClickedClosure3(this),
+                        onFailure = DocumentsViewModelOnDeleteFileClickedClosure4(this))
                 }
             }
         }

@@ -3,6 +3,7 @@ package ru.evlarex.dorretro.presentation.doc
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
+import ru.evlarex.domain.doc.model.Document
 import ru.evlarex.domain.doc.model.DocumentsPayload
 import ru.evlarex.domain.doc.model.SortParams
 import ru.dorretro.core.ui.model.ContentState
@@ -21,12 +22,12 @@ internal class DocumentsViewModelLoadDirectoryByIdClosure(
             val reload = directoryId.isEmpty()
             viewModel.refreshing.value = !reload
             viewModel.dirContentState.value = DocumentsViewModel.DirContentState(
-                state = ContentState.LOADING,
-                isReload = reload
+                contentState = ContentState.LOADING,
+                isRootDir = reload
             )
             viewModel.currentDirPath = directoryId
             val params = viewModel.sortParams.value ?: SortParams()
-            val payload = DocumentsPayload(directoryId, params, viewModel.pendingDeletes.toList())
+            val payload = DocumentsPayload(directoryId, params, viewModel.pendingDeletes.filterIsInstance<Document.Directory>())
             // Until currentDirName is known, user info is fetched along with the documents.
             val InputPayload = if (viewModel.currentDirName == null) {
                 viewModel.fetchUserAndDocumentsUseCase(payload)

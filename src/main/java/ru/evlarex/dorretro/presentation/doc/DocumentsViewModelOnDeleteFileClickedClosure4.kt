@@ -6,5 +6,5 @@ import ru.evlarex.domain.doc.model.Document
  * Forwards a failed file delete and its error to the view model.
  */
 internal class DocumentsViewModelOnDeleteFileClickedClosure4(private val viewModel: DocumentsViewModel) : Function2<Document.File, Throwable, Unit> {
-    override fun invoke(doc: Document.File, e: Throwable) = viewModel.handleFileDeleteFailure2(doc, e)
+    override fun invoke(doc: Document.File, e: Throwable) = viewModel.handleFileDeleteFailure(doc, e)
 }

@@ -21,7 +21,7 @@ internal class DocumentsViewModelOnSaveFileGrantedClosure(
     viewModel.setOpening(true)
 
     val fileTemp = FileUtils.getDocumentFile(context, document)
-    val uriTemp = FileUtils.getUriForFile2(context, fileTemp)
+    val uriTemp = FileUtils.getUriForFile(context, fileTemp)
 
     // 0. Если файл уже есть, вызываем событие и прекращаем скачивание
     if (fileTemp.exists()) {

@@ -21,7 +21,7 @@ internal class DocumentsViewModelOnShareFileClickedClosure(
     // The copy path and its share URI are derived before checking existence, so the same location
     // serves both the cached and the downloaded branch.
     val copyFile = FileUtils.getDocumentFile(context, file)
-    val copyFileUri = FileUtils.getUriForFile2(context, copyFile)
+    val copyFileUri = FileUtils.getUriForFile(context, copyFile)
 
     // A cached copy is shared directly, otherwise it is downloaded first
     if (copyFile.exists()) {

@@ -20,10 +20,10 @@ internal class DocumentsViewModelUploadFileToCurrentDirClosure(
     viewModel.setDownloading(true)
     val requestParam =
       UploadFilePayload(
-        file = file,
+        fileToUpload = file,
         name = fileName,
         ext = file.extension,
-        dirId = viewModel.currentDirectory?.id.orEmpty(),
+        directoryId = viewModel.currentDirectory?.id.orEmpty(),
         null,
         null,
       )

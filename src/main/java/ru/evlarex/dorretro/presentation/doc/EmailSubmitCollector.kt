@@ -34,7 +34,7 @@ internal class EmailSubmitCollector(
             if (error is ValidationException) {
                 val errors = error.errors as? DocumentEmailError
                 if (errors != null && errors.emailMessage.isNotBlank()) {
-                    viewModel.emailField.setError(errors.emailMessage)
+                    viewModel.emailField.onErrorChange(errors.emailMessage)
                 } else {
                     viewModel.errorEvent.value = Event(error.message ?: "")
                 }

@@ -41,7 +41,7 @@ class FilePdfViewModel(
     val contentState = MutableLiveData(ContentState.LOADING)
     val errorEvent = MutableLiveData<Event<Throwable>>()
 
-    val pdfState = PdfState(application = application, cacheDirProvider = PdfDefaultCacheDirProvider(application))
+    val pdfState = PdfState(context = application, saveDirProvider = PdfDefaultCacheDirProvider(application))
     val pdfInput: MutableState<PdfInput.File?> = mutableStateOf(null)
 
     /**
@@ -60,7 +60,7 @@ class FilePdfViewModel(
      */
     override fun onCleared() {
         appScope.launch {
-            pdfState.pageProvider.release()
+            pdfState.pageProvider.close()
         }
     }
 
@@ -94,7 +94,7 @@ class FilePdfViewModel(
                             contentState.value = ContentState.ERROR
                         }
                     }.onFailure { error ->
-                        error.postErrorEvent(errorEvent)
+                        postErrorEvent(error, errorEvent)
 
                         contentState.value = ContentState.ERROR
                         Timber.d(error)

@@ -18,12 +18,12 @@ internal suspend fun handleLoadDirectoryResult(
 ) {
     result.getOrNull()?.let { data ->
         val filtered = data.documents.filter {
-            // Files always count toward content; directories count only while isDeleted2 is false.
-            it is Document.File || (it is Document.Directory && !it.isDeleted2)
+            // Files always count toward content; directories count only while isDeleted is false.
+            it is Document.File || (it is Document.Directory && !it.isDeleted)
         }
         viewModel.dirContentState.value = DocumentsViewModel.DirContentState(
-            state = if (filtered.isEmpty()) ContentState.EMPTY else ContentState.CONTENT,
-            isReload = reload
+            contentState = if (filtered.isEmpty()) ContentState.EMPTY else ContentState.CONTENT,
+            isRootDir = reload
         )
         data.userInfo?.email?.let { viewModel.currentDirName = it }
         // The unfiltered list is stored, so deleted directories still reach setDocuments.
@@ -33,17 +33,17 @@ internal suspend fun handleLoadDirectoryResult(
         val title = viewModel.title
         // With no parent directory the screen falls back to the initial title.
         if (data.parentDir != null) {
-            val name = data.parentDir!!.name2
+            val name = data.parentDir!!.name
             title.value = name
             // Caches the parent's name by its id for later lookups.
-            viewModel.directoryCache[data.parentDir!!.id2] = name
+            viewModel.directoryCache[data.parentDir!!.id] = name
         } else {
             title.value = viewModel.initialTitle
         }
         viewModel.currentDirId = directoryId
     }
     result.exceptionOrNull()?.let { e ->
-        postErrorEvent(e, viewModel.openDocumentSignal)
+        postErrorEvent(e, viewModel.errorEvent)
         // NotFoundException moves up to the parent directory, or resets when currentDirectory is
         // null or its parentId is blank.
         if (e is NotFoundException) {
@@ -55,8 +55,8 @@ internal suspend fun handleLoadDirectoryResult(
             else viewModel.reset()
         } else {
             viewModel.dirContentState.value = DocumentsViewModel.DirContentState(
-                state = ContentState.ERROR,
-                isReload = reload
+                contentState = ContentState.ERROR,
+                isRootDir = reload
             )
         }
     }

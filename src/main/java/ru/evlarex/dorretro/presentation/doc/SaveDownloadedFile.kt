@@ -21,10 +21,10 @@ internal suspend fun DocumentsViewModel.saveDownloadedFile(
   // this is not the main thread.
   withContext(Dispatchers.IO) {
     // This result object is built and then dropped.
-    FileSaveResult(file = fileTemp, uri = uriTemp)
+    FileSaveResult(file = fileTemp, fileContentUri = uriTemp)
 
     analyticsLogger.logEvent(
-      MyDocsAnalytics.saveFile(fileName = document.name, category = document.type),
+      MyDocsAnalytics.saveFile(fileName = document.name, fileType = document.type),
     )
 
     val isSuccess = FileUtils.saveToGallery(context, document, fileTemp)
@@ -36,7 +36,7 @@ internal suspend fun DocumentsViewModel.saveDownloadedFile(
         Event(
           DocumentInnerActionSignal.ExternalSaveFileSignal(
             fileName = fileTemp.name,
-            category = document.type,
+            fileType = document.type,
           ),
         ),
       )

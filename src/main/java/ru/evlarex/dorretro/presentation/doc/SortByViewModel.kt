@@ -2,6 +2,7 @@ package ru.evlarex.dorretro.presentation.doc
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import ru.evlarex.domain.Event
 import ru.evlarex.domain.doc.model.SortParams
 
 class SortByViewModel(sortParams: SortParams?) : ViewModel() {
@@ -10,5 +11,5 @@ class SortByViewModel(sortParams: SortParams?) : ViewModel() {
      */
     val sortParams = MutableLiveData(sortParams ?: SortParams())
 
-    val sortResult = MutableLiveData<SortResult?>()
+    val sortResult = MutableLiveData<Event<SortParams>>()
 }

@@ -2,7 +2,6 @@ package ru.evlarex.dorretro.presentation.patients;
 
 import android.content.Context;
 
-import androidx.compose.foundation.shape.RoundedCornerShape;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,9 +29,6 @@ public final class OpenLegalLinkAction implements Function0 {
         CustomTabsManager customTabsManager = this.customTabsManager;
         switch (this.kind) {
             case 0:
-                // Reads PatientsScreenKt.RoundedShape into a local that is never used, which still
-                // touches that class before the URL opens.
-                RoundedCornerShape shape = PatientsScreenKt.RoundedShape;
                 customTabsManager.openUrl(context, "https://medical-portal.example/about/personal-data-consent-processing.html");
                 return Unit.INSTANCE;
             default:

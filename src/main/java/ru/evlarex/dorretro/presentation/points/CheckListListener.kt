@@ -6,4 +6,6 @@ package ru.evlarex.dorretro.presentation.points
 interface CheckListListener {
 
     fun onCheckListItemChanged()
+
+    fun onBackClick()
 }

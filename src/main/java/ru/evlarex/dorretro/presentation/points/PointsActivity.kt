@@ -9,11 +9,12 @@ import androidx.activity.enableEdgeToEdge
 import androidx.core.os.bundleOf
 import androidx.core.view.ViewGroupCompat
 import androidx.lifecycle.MutableLiveData
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import ru.evlarex.domain.Event
 import ru.evlarex.domain.analytics.models.StartFlow
 import ru.evlarex.domain.payments.model.SubscriptionStatus
 import ru.evlarex.domain.points.model.Certificate
@@ -63,7 +64,7 @@ class PointsActivity : AppActivity(),
      * keys the factory methods below write, such as "is_from_push" and "certificate".
      */
     private val viewModel: PointsViewModel by viewModel { parametersOf(intent.extras) }
-    private lateinit var navController: NavHostController
+    private lateinit var navController: NavController
     private val notificationManager by inject<NotificationManagerWrapper>()
 
     /**
@@ -73,14 +74,14 @@ class PointsActivity : AppActivity(),
     override val startDest: PointsStartDest
         get() = viewModel.startDest
 
-    override val certificateEvents: MutableLiveData<Unit>
-        get() = viewModel.refreshEvent
+    override val certificateEvents: MutableLiveData<Event<Unit>>
+        get() = viewModel.refreshEvents
 
-    override val pointsEvents: MutableLiveData<Unit>
-        get() = viewModel.certificatesUpdateEvent
+    override val pointsEvents: MutableLiveData<Event<Unit>>
+        get() = viewModel.certificatesUpdateEvents
 
-    override val navigationEvents: MutableLiveData<Unit>
-        get() = viewModel.reloadEvent
+    override val navigationEvents: MutableLiveData<Event<Unit>>
+        get() = viewModel.reloadEvents
 
     override fun onHowToEarnClick() {
         // A missing "is_from_push" value is treated as false.
@@ -99,10 +100,10 @@ class PointsActivity : AppActivity(),
     override fun onCertificateSelected(certificate: Certificate, subscription: UserSubscription?) {
         val direction = when (certificate.type) {
             CertificateType.UPLOADED,
-            CertificateType.GIFTERY -> PointsFragmentDirections.actionToCertificate(certificate)
+            CertificateType.GIFTERY -> PointsFragmentDirections.actionCertificatesToGetCertificate(certificate)
 
             CertificateType.NP_PROMOCODE ->
-                PointsFragmentDirections.actionToGetTelemedCertificate(
+                PointsFragmentDirections.actionPointsToGetTelemedCertificate(
                     GetTelemedCertificateInput.CertificateInput(
                         subscription?.status,
                         StartFlow.USER_PROFILE,
@@ -120,7 +121,7 @@ class PointsActivity : AppActivity(),
 
     override fun onCertificateOpened(userCertificate: UserCertificate, status: SubscriptionStatus?) {
         navController.navigateSafely(
-            PointsFragmentDirections.actionToGetTelemedCertificate(
+            PointsFragmentDirections.actionPointsToGetTelemedCertificate(
                 GetTelemedCertificateInput.UserCertificateInput(
                     status,
                     StartFlow.USER_PROFILE,
@@ -132,7 +133,7 @@ class PointsActivity : AppActivity(),
     }
 
     override fun onPointsClick(pointsType: Int) {
-        navController.navigateSafely(PointsFragmentDirections.actionToPoints(pointsType))
+        navController.navigateSafely(PointsFragmentDirections.actionCertificatesToActivatePromoCode(pointsType))
     }
 
     override fun onDelayedPointsClick(data: DelayedPoints) {
@@ -163,7 +164,7 @@ class PointsActivity : AppActivity(),
 
         // The notification screen appears only when the OTHER channel is enabled. Otherwise the
         // flow ends at once.
-        if (notificationManager.getChannelStatus(this, NotificationChannel.OTHER).isEnabled) {
+        if (notificationManager.getChannelStatus(this, NotificationChannel.OTHER).isBlocked.not()) {
             navController.navigateSafely(PointsFragmentDirections.actionToNotification())
         } else {
             finishFlow()
@@ -192,15 +193,27 @@ class PointsActivity : AppActivity(),
     }
 
     override fun onCertificateShare(userCertificate: UserCertificate) {
-        navController.navigateSafely(PointsFragmentDirections.actionToUserCertificate(userCertificate.id))
+        navController.navigateSafely(PointsFragmentDirections.actionPointsToOzonCertificateDetails(userCertificate.id))
     }
 
-    override fun onOpenMainScreen() {
+    fun onOpenMainScreen() {
         navController.navigateSafely(PointsFragmentDirections.actionToHome())
     }
 
     override fun onContinueClicked() {
         finishFlow()
+    }
+
+    override fun onSubmit() {
+        navController.navigateSafely(PointsFragmentDirections.actionToSuccessCertificateRequest())
+    }
+
+    override fun onUpClicked() {
+        if (navController.popBackStack().not()) finish()
+    }
+
+    override fun onBackClick() {
+        onBackPressedDispatcher.onBackPressed()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -307,7 +320,7 @@ class PointsActivity : AppActivity(),
         ViewGroupCompat.installCompatInsetsDispatch(window.decorView)
     }
 
-    override fun onCloseClicked() {
+    fun onCloseClicked() {
         finishFlow()
     }
 

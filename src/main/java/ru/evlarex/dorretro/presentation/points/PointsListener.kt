@@ -8,9 +8,13 @@ import ru.evlarex.domain.Event
  */
 internal interface PointsListener {
 
-    fun getStartDest(): PointsStartDest
+    val startDest: PointsStartDest
 
-    fun getNavigationEvents(): MutableLiveData<Event<Unit>>
+    val navigationEvents: MutableLiveData<Event<Unit>>
 
     fun onCheckListItemChanged()
+
+    fun onUpClicked()
+
+    fun onBackClick()
 }

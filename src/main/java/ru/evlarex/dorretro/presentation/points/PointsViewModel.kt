@@ -9,6 +9,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import ru.evlarex.domain.Event
 import ru.evlarex.domain.analytics.AnalyticsLogger
+import ru.evlarex.domain.analytics.systems.AnalyticsSystemType
+import ru.evlarex.domain.analytics.models.events.UserProfileCertificateAnalytics
+import ru.evlarex.domain.analytics.models.events.UserProfileLoyaltyProgramAnalytics
 import ru.evlarex.domain.events.AppEvent
 import ru.evlarex.domain.events.GetAppEventsUseCase
 import ru.evlarex.domain.payments.model.SubscriptionStatus
@@ -51,6 +54,12 @@ internal class PointsViewModel(
     }
 
     /**
+     * The saved state under the keys below; the host reads the start arguments from it.
+     */
+    val savedState: SavedStateHandle
+        get() = state
+
+    /**
      * With no stored destination the screen opens on all certificates.
      */
     val startDest: PointsStartDest
@@ -64,6 +73,32 @@ internal class PointsViewModel(
         reloadEvents.value = Event(Unit)
         refreshEvents.value = Event(Unit)
         certificatesUpdateEvents.value = Event(Unit)
+    }
+
+    fun logCertificateEvent(companyName: String) {
+        analyticsLogger.logEvent(
+            UserProfileCertificateAnalytics(mapOf("eventaction" to "click", "eventlabel" to companyName))
+        )
+    }
+
+    fun logExpirePointsClickEvent() {
+        analyticsLogger.logEvent(
+            UserProfileLoyaltyProgramAnalytics(
+                "user_profile_loyalty_program",
+                AnalyticsSystemType.entries,
+                mapOf("eventaction" to "click", "eventlabel" to "expire_points")
+            )
+        )
+    }
+
+    fun logHistoryEvent() {
+        analyticsLogger.logEvent(
+            UserProfileLoyaltyProgramAnalytics(
+                "user_profile_loyalty_program",
+                AnalyticsSystemType.entries,
+                mapOf("eventaction" to "click", "eventlabel" to "history")
+            )
+        )
     }
 
     companion object {

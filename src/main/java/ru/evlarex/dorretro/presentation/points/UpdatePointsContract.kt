@@ -7,7 +7,7 @@ import ru.evlarex.domain.Event
  * Streams that tell the points and certificate screens to reload.
  */
 internal interface UpdatePointsContract {
-    fun getPointsEvents(): MutableLiveData<Event<Unit>>
+    val pointsEvents: MutableLiveData<Event<Unit>>
 
-    fun getCertificateEvents(): MutableLiveData<Event<Unit>>
+    val certificateEvents: MutableLiveData<Event<Unit>>
 }

@@ -5,7 +5,6 @@ import androidx.core.view.isVisible
 import ru.evlarex.domain.Event
 import ru.dorretro.core.ui.extensions.loadImageWithDefaults
 import ru.dorretro.core.ui.model.ContentState
-import ru.dorretro.core.ui.utils.UniversalErrorHandler
 
 class PublicProfileObserver(
     val activity: PublicProfileActivity,
@@ -19,35 +18,30 @@ class PublicProfileObserver(
             0 -> {
                 @Suppress("UNCHECKED_CAST")
                 val errorEvent = value as Event<Throwable>
-                UniversalErrorHandler.showErrorView(
-                    viewError = activity.binding.viewError,
-                    error = errorEvent,
-                    retryAction = PublicProfileActivitySetObserversClosure1x4x1(
-                        0,
-                        activity.viewModel,
-                        PublicProfileViewModel::class.java,
-                        "loadProfileInfo",
-                        "loadProfileInfo()V",
-                        0,
-                    ),
-                )
+                // The state view shows the error once per event; its retry reloads the profile info.
+                errorEvent.getContentIfNotHandled()?.let {
+                    activity.binding.stateView.showState(
+                        ContentState.ERROR,
+                        PublicProfileActivitySetObserversClosure1x4x1(activity.viewModel),
+                    )
+                }
             }
             1 -> {
                 val state = value as ContentState
-                activity.binding.layoutUserInfo.isVisible = state.isContent
+                activity.binding.appBarLayout.isVisible = state.isContent
                 // The list uses isInvisible, not isVisible, so it keeps its layout space while
                 // hidden.
-                activity.binding.recyclerResponses.isInvisible = !state.isContent
+                activity.binding.responsesRecycler.isInvisible = !state.isContent
                 activity.binding.progressBar.isVisible = state.isLoading
-                activity.binding.viewError.isVisible = state.isError
+                activity.binding.stateView.isVisible = state.isError
             }
             else -> {
                 // A null profile, the initial value, leaves the views unchanged.
                 val data = value as PublicProfileData? ?: return
-                activity.binding.layoutToolbar.setTitle(data.userName)
-                activity.binding.imgUserAvatar.loadImageWithDefaults(data.photo)
-                activity.binding.textResponsesCount.text = data.responsesTotal
-                activity.binding.textLikesCount.text = data.likesTotal
+                activity.binding.toolbar.title = data.userName
+                activity.binding.userImage.loadImageWithDefaults(data.photo)
+                activity.binding.tvUserResponses.text = data.responsesTotal
+                activity.binding.tvUserLikes.text = data.likesTotal
             }
         }
     }

@@ -13,6 +13,7 @@ import ru.evlarex.domain.analytics.models.incrementOrNull
 import ru.evlarex.domain.analytics.models.nullIfBlank
 import ru.evlarex.domain.analytics.models.positiveOrNull
 import ru.evlarex.domain.analytics.models.events.QuizAnalytics
+import ru.evlarex.domain.popular.model.PopularLink
 import ru.evlarex.domain.quiz.model.QuizResult
 import ru.evlarex.domain.quiz.model.QuizShare
 import ru.evlarex.domain.user.GetActualUserUseCase
@@ -41,7 +42,7 @@ class QuizResultViewModel(
     /**
      * Starts empty, so the screen shows no links until the first user emission.
      */
-    private val mutableQuestions = MutableStateFlow<List<Link>>(emptyList())
+    private val mutableQuestions = MutableStateFlow<List<PopularLink>>(emptyList())
     val questions = mutableQuestions.asStateFlow()
 
     init {
@@ -64,12 +65,12 @@ class QuizResultViewModel(
                 mapOf(
                     "eventaction" to "finish",
                     "quiz_id" to quizId.positiveOrNull(),
-                    "quiz_name" to analyticsParams.quizName,
+                    "quiz_name" to analyticsParams.quizTitle,
                     "active_screen" to analyticsParams.activeScreen?.value,
-                    "quiz_questions_finished" to analyticsParams.questionsFinished,
-                    "quiz_total_questions" to analyticsParams.questionsFinished,
-                    "quiz_result" to analyticsParams.resultText.nullIfBlank(),
-                    "quiz_selections_counter" to analyticsParams.selectionsCounter,
+                    "quiz_questions_finished" to analyticsParams.totalQuestions,
+                    "quiz_total_questions" to analyticsParams.totalQuestions,
+                    "quiz_result" to analyticsParams.reachedText.nullIfBlank(),
+                    "quiz_selections_counter" to analyticsParams.popularLinksCount,
                     "card_position" to analyticsParams.cardPosition.incrementOrNull()
                 )
             )

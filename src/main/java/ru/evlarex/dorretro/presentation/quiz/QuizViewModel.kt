@@ -129,8 +129,10 @@ internal class QuizViewModel(
     fun onNextClick(answer: QuizAnswer?) {
         // getAndIncrement advances the index even when the answer is dropped; only answers given
         // on multi-choice steps are stored.
-        if (quizSteps.getOrNull(currentIndex.getAndIncrement())?.isMultiChoice == true && answer != null) {
-            answers[answer.questionId] = answer
+        // Answers are kept by the id of the step they answer.
+        val step = quizSteps.getOrNull(currentIndex.getAndIncrement())
+        if (step is QuizStep.MultiStep && answer != null) {
+            answers[step.id.toString()] = answer
         }
 
         val index = currentIndex.get()
@@ -175,14 +177,14 @@ internal class QuizViewModel(
                 finishQuizUseCase(resultParams).collect { result ->
                     result.onSuccess { quizResult ->
 
-                        val isLightTheme = quizSteps.last().isLight()
+                        val isLightTheme = quizSteps.last().isLight
                         val quizResultParams = QuizResultAnalyticsParams(
                             activeScreen = analyticsParams.activeScreen,
                             cardPosition = analyticsParams.cardPosition,
-                            title = getStartPageTitle(),
-                            totalCount = getLastStepIndex(),
-                            resultsCount = quizResult.links.size,
-                            reachedSubject = quizResult.reachedSubject
+                            quizTitle = getStartPageTitle(),
+                            totalQuestions = getLastStepIndex(),
+                            popularLinksCount = quizResult.links.size,
+                            reachedText = quizResult.reachedSubject
                         )
                         val navigationEvent = QuizNavigation.Result(
                             quizId,
@@ -238,6 +240,6 @@ internal class QuizViewModel(
         }
         currentPosition.value = index
         // Next is enabled only on light steps; dark steps enable it through answer callbacks.
-        isNextEnabled.value = quizSteps[index].isLight()
+        isNextEnabled.value = quizSteps[index].isLight
     }
 }

@@ -33,7 +33,7 @@ class PatientRecommendationsViewModel(
     val recommendations = MutableLiveData<List<Recommendation>>()
     val navigateBackEvent = MutableLiveData<Event<Unit>>()
 
-    val headerState = MutableLiveData<RecommendationHeaderUiModel>()
+    internal val headerState = MutableLiveData<RecommendationHeaderUiModel>()
     val recommendationOwner = MutableLiveData<String>()
 
     /**
@@ -97,7 +97,7 @@ class PatientRecommendationsViewModel(
                         // ERROR is set before the event is posted so the screen already shows the
                         // error state when the one-shot event is handled.
                         contentState.value = ContentState.ERROR
-                        errorState.postErrorEvent(throwable)
+                        postErrorEvent(throwable, errorState)
                     }
             }
         }

@@ -14,7 +14,15 @@ import androidx.recyclerview.widget.ConcatAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.evlarex.dorretro.databinding.FragmentTypeRecommendationsBinding
+import androidx.lifecycle.lifecycleScope
+import ru.evlarex.domain.recommendation.model.RecommendationsFillPatientType
+import ru.evlarex.dorretro.presentation.patients.PatientContractParams
 import ru.evlarex.dorretro.presentation.patients.PatientsContract
+import ru.evlarex.dorretro.presentation.recommendation.adapter.PatientRecommendationsAdapter
+import ru.evlarex.dorretro.presentation.recommendation.adapter.RecommendationsFillPatientAdapter
+import ru.evlarex.dorretro.presentation.recommendation.adapter.RecommendationsFillPatientAdapterClosure
+import ru.evlarex.dorretro.presentation.recommendation.adapter.TypeRecommendationsAdapter
+import ru.dorretro.core.ui.utils.UniversalErrorHandler
 import ru.dorretro.core.ui.insets.applyInsets
 import ru.dorretro.core.ui.extensions.setInsetsHandler
 
@@ -35,25 +43,25 @@ class TypeRecommendationsFragment : Fragment() {
      * The active screen from the navigation arguments becomes a constructor parameter of the view
      * model.
      */
-    private val viewModel: TypeRecommendationsViewModel by viewModel {
+    internal val viewModel: TypeRecommendationsViewModel by viewModel {
         parametersOf(args.activeScreen)
     }
 
+    // The prompt to fill in the user's own profile, shown below the recommendations when asked for.
     private val profileSectionLazy = lazy {
-        AdapterProfileSection { profile ->
-            viewModel.showPreview(profile)
-        }
+        RecommendationsFillPatientAdapter(RecommendationsFillPatientAdapterClosure())
     }
 
     /**
-     * Order of the adapters is the order on screen: profile section first, accounts last.
+     * Order of the adapters is the order on screen: the patients (accounts) first, then the
+     * selected patient's recommendation sections, the profile section last.
      */
     private val concatAdapterLazy = lazy {
-        ConcatAdapter(profileSectionLazy.value, recommendationAdapter, accountAdapter)
+        ConcatAdapter(accountAdapter, recommendationAdapter, profileSectionLazy.value)
     }
 
     // The preview is hosted by the activity
-    private val previewContractLazy = lazy {
+    internal val previewContractLazy = lazy {
         // Throws ClassCastException if the host activity does not implement the preview contract.
         requireActivity() as TypeRecommendationsPreviewContract
     }
@@ -68,12 +76,24 @@ class TypeRecommendationsFragment : Fragment() {
         }
     }
 
+    // A tapped section opens its recommendations through the activity.
     private val recommendationAdapter by lazy {
-        AdapterMiniRecommendation {
-            viewModel.openTypeRecommendations(it)
-        }
+        TypeRecommendationsAdapter(TypeRecommendationsSectionListener(this))
     }
-    private val accountAdapter by lazy { AdapterAccounts(viewModel::openEditAccount) }
+
+    /**
+     * The patients' chips; choosing one shows that patient's recommendation sections.
+     */
+    private val accountAdapter by lazy {
+        PatientRecommendationsAdapter(
+            lifecycleScope,
+            object : PatientRecommendationsAdapter.PatientRecommendationListener {
+                override fun onRecommendationSelected(id: Int) {
+                    viewModel.selectPatient(id)
+                }
+            },
+        )
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentTypeRecommendationsBinding.inflate(inflater, container, false)
@@ -103,43 +123,42 @@ class TypeRecommendationsFragment : Fragment() {
             findNavController().navigateUp()
         }
 
-        // Two sources write to the profile section and two to the recommendation adapter;
-        // whichever LiveData emits last wins.
+        // The patients' chips and the sections of the selected patient each have one source; the
+        // profile section follows the fill-patient state.
         viewModel.let { viewModel ->
             viewModel.contentState.observe(viewLifecycleOwner) {
-                profileSectionLazy.value.submitList(it?.profileSection)
-                accountAdapter.submitList(it?.accounts)
+                // The list and the error view are shown as exact opposites.
+                binding.rvRecommendationsRecommendation.isVisible = !it.isError
+                binding.fsevError.isVisible = it.isError
             }
             viewModel.isLoading.observe(viewLifecycleOwner) {
                 binding.svRecommendationsSkeleton.isVisible = it
                 binding.nsvRecommendations.isVisible = !it
             }
             viewModel.patientRecommendations.observe(viewLifecycleOwner) {
-                profileSectionLazy.value.submitList(it)
+                // The chips row is a single item holding every patient.
+                accountAdapter.submitList(listOf(it))
             }
             viewModel.selectedTypeId.observe(viewLifecycleOwner) {
-                binding.tvRecommendationsRecommendationTitle.text = it?.text
-                // The list and the error view are shown as exact opposites; a null or empty bonus
-                // list shows the error view.
-                binding.rvRecommendationsRecommendation.isVisible = !it?.bonus?.list.isNullOrEmpty()
-                binding.fsevError.isVisible = it?.bonus?.list.isNullOrEmpty()
-                binding.btvRecommendationsRefer.apply {
-                    setTextButton(it?.bonus?.amountType?.text)
-                    setOnClickListener {
-                        viewModel.getPromotionCode()
-                    }
+                // -1 (nothing loaded yet) or null leave the chips' own default.
+                if (it != null && it >= 0) {
+                    accountAdapter.selectedId = it
                 }
-                recommendationAdapter.submitList(it?.bonus?.list)
             }
             viewModel.typeRecommendations.observe(viewLifecycleOwner) { it ->
-                recommendationAdapter.submitList(it?.list)
+                recommendationAdapter.submitList(it)
+            }
+            binding.btvRecommendationsRefer.setOnClickListener {
+                viewModel.onFillProfileClick()
+                contractLauncher.launch(PatientContractParams.FillSelfPatient)
             }
 
             viewModel.errorMessage.observe(viewLifecycleOwner) {
-                binding.fsevError.setContent(
-                    err = it,
-                    onTryAgain = viewModel::loadData,
-                    hasBackgroundImage = false,
+                UniversalErrorHandler.showErrorViewWithDefaults(
+                    view = binding.fsevError,
+                    event = it,
+                    onClickNoInternetAction = viewModel::loadData,
+                    onClickNoServerAction = viewModel::loadData,
                 )
             }
 
@@ -149,8 +168,16 @@ class TypeRecommendationsFragment : Fragment() {
                 profileSectionLazy.value.notifyDataSetChanged()
             }
 
-            viewModel.fillPatient.observe(viewLifecycleOwner) { shouldFill ->
-                binding.btvRecommendationsRefer.isVisible = !shouldFill
+            viewModel.fillPatient.observe(viewLifecycleOwner) { fillPatient ->
+                // Any type other than NONE offers to fill in the profile; the bonus badge shows
+                // only for a positive points count.
+                binding.btvRecommendationsRefer.isVisible = fillPatient.type != RecommendationsFillPatientType.NONE
+                binding.btvRecommendationsRefer.bonuses = fillPatient.points
+                binding.btvRecommendationsRefer.showBonuses = fillPatient.points > 0
+                // The profile section holds its one item only next to recommendations.
+                profileSectionLazy.value.submitList(
+                    if (fillPatient.type == RecommendationsFillPatientType.FILL_PATIENT_WITH_RECOMMENDATIONS) listOf(Unit) else emptyList(),
+                )
             }
         }
 

@@ -2,16 +2,16 @@ package ru.evlarex.dorretro.presentation.recommendation
 
 import ru.evlarex.dorretro.presentation.recommendation.adapter.TypeRecommendationsAdapter
 
-class TypeRecommendationsSectionListener(private val fragment: TypeRecommendationsFragment): TypeRecommendationsAdapter.RecommendationSectionListener{
+internal class TypeRecommendationsSectionListener(private val fragment: TypeRecommendationsFragment): TypeRecommendationsAdapter.RecommendationSectionListener{
     /**
-     * The section's points, image and type name are forwarded unchanged to the preview, with type
-     * becoming the name.
+     * The section's service, patient and type are forwarded unchanged to the preview, which opens
+     * that section's recommendations.
      */
-    override fun onSectionAction(pointsCount: Int, imageRes: Int?, type: String) {
-        fragment.previewContractLazy.updatePreview(
-            pointsCount = pointsCount,
-            imageRes = imageRes,
-            name = type,
+    override fun onSectionAction(appointmentServiceId: Int?, patientId: Int, type: String) {
+        fragment.previewContractLazy.value.updatePreview(
+            appointmentServiceId = appointmentServiceId,
+            patientId = patientId,
+            type = type,
         )
     }
 }

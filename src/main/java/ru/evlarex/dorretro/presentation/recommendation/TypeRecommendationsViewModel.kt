@@ -140,6 +140,23 @@ class TypeRecommendationsViewModel(
             .launchIn(viewModelScope)
     }
 
+    /**
+     * A patient chosen among the chips: their sections are shown (the selection is stored even
+     * when the patient is not in the loaded list) and the switch is reported.
+     */
+    internal fun selectPatient(id: Int) {
+        selectedTypeId.value = id
+        patientRecommendations.value?.firstOrNull { it.id == id }?.let { patient ->
+            typeRecommendations.value = patient.toTypeRecommendationUiModels()
+        }
+        sendScreenAnalytics()
+    }
+
+    /** Reports a tap on the button that opens filling in the user's own profile. */
+    internal fun onFillProfileClick() {
+        analyticsLogger.logEvent(AddProfileInfoButtonAnalytics(mapOf("eventaction" to "click")))
+    }
+
     private fun sendScreenAnalytics() {
         val selectedType = typeRecommendations.value?.find { it.patientId == selectedTypeId.value }
         val allRecommendations = patientRecommendations.value

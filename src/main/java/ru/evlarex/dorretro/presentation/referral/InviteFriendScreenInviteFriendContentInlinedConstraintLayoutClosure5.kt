@@ -120,7 +120,7 @@ internal class InviteFriendScreenInviteFriendContentInlinedConstraintLayoutClosu
             // Commercial partners get a description formatted with the partner name; all other
             // partner types get a fixed text.
             val description =
-                if (inviteFriendInfo.partnerType.isCommercial()) {
+                if (inviteFriendInfo.bottomNavType.isCommercial()) {
                     stringResource(id = 2132019408, inviteFriendInfo.partner.name)
                 } else {
                     stringResource(id = 2132019407)

@@ -78,14 +78,14 @@ fun ReferralProgramScaffold(uiState: UiState<ReferralProgramUiModel>, listener: 
             NpTopBar(
                 title = stringResource(R.string.referral_program_screen_title),
                 navigationButtonType = NpTopBarNavigationButtonType.Close,
-                onNavigationButtonClick = listener::onCloseClick,
+                onNavigationButtonClick = listener::onBack,
             )
         },
         bottomBarState = NpBottomBarState.Pinned,
         bottomBar = {
             NpBottomBar {
                 NpButton(
-                    onClick = listener::onShareClick,
+                    onClick = listener::onContentClick,
                     modifier = Modifier.weight(1f),
                     buttonSize = NpButtonSize.Large,
                     buttonType = NpButtonType.Primary,
@@ -94,13 +94,13 @@ fun ReferralProgramScaffold(uiState: UiState<ReferralProgramUiModel>, listener: 
             }
         },
     ) { innerPadding ->
+        // The screen's states are the shared UiState's: content, loading and error.
         when (uiState) {
-            is UiState.Empty -> {}
             is UiState.Error -> {
                 LandingErrorComposable(
                     modifier = Modifier.fillMaxSize(),
-                    onClickRetry = listener::onRetryClick,
-                    message = uiState.message?.string(),
+                    onClickRetry = listener::onInvite,
+                    message = uiState.throwable.message,
                 )
             }
 
@@ -108,7 +108,7 @@ fun ReferralProgramScaffold(uiState: UiState<ReferralProgramUiModel>, listener: 
                 FullSizeLoadingIndicator()
             }
 
-            is UiState.Success -> {
+            is UiState.Content -> {
                 ReferralProgramContent(
                     model = uiState.data,
                     listener = listener,
@@ -174,7 +174,8 @@ private fun ReferralProgramContent(
                         top = 20.dp,
                         end = 16.dp,
                     ),
-                onClick = { listener.onBanInformerClick() },
+                // The ban informer opens the rules at the no-points card.
+                onClick = { listener.onScrollToNoPointsChanged(true) },
             )
         }
 
@@ -207,7 +208,7 @@ private fun ReferralProgramContent(
                     top = 8.dp,
                 ),
             text = stringResource(R.string.referral_program_screen_link_title),
-            onClick = listener::onRulesClick,
+            onClick = { listener.onScrollToNoPointsChanged(false) },
         )
 
         ExchangePointsInformer(
@@ -226,7 +227,7 @@ private fun ReferralProgramContent(
         ReceivedPointsSection(
             model = model.referralStatus,
             userReferralRestriction = model.userReferralRestriction,
-            onInviteClick = { listener.onInviteClick() },
+            onInviteClick = { listener.onContentClick() },
             modifier = Modifier
                 .sentryTag("ReferralProgramContent")
                 .fillMaxWidth(1f)

@@ -74,4 +74,12 @@ class ChooseServiceBottomSheet() : NpBottomSheetDialogFragment() {
 
     const val RESULT_KEY = "ChooseServiceBottomSheet_RESULT_KEY"
   }
+
+  /** The sheet's result as a listener registered under REQUEST_KEY reads it. */
+  object Output {
+
+    /** Null when the bundle holds no result under RESULT_KEY. */
+    fun fromBundle(bundle: Bundle): ChooseServiceBottomSheetResult? =
+        BundleCompat.getParcelable(bundle, RESULT_KEY, ChooseServiceBottomSheetResult::class.java)
+  }
 }

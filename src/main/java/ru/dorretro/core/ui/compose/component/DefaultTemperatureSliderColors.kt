@@ -1,13 +1,18 @@
 package ru.dorretro.core.ui.compose.component
 
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Immutable
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.LinearGradient
+import androidx.compose.ui.graphics.SolidColor
 
 /**
  * Thumb colour depends on both the enabled and checked flags. Equality covers the colour and brush
@@ -23,6 +28,8 @@ internal class DefaultTemperatureSliderColors(
     private val uncheckedThumbColor: Color,
     private val disabledCheckedThumbColor: Color,
     private val disabledUncheckedThumbColor: Color,
+    private val disabledActiveTickColor: Color = activeTickColor,
+    private val disabledInactiveTickColor: Color = inactiveTickColor,
 ) : TemperatureSliderColors {
     /**
      * Mutable cache that is left out of equals and hashCode, so two instances with the same
@@ -41,6 +48,51 @@ internal class DefaultTemperatureSliderColors(
             if (checked) disabledCheckedThumbColor else disabledUncheckedThumbColor
         }
         return rememberUpdatedState(target)
+    }
+
+    @Composable
+    override fun thumbColor(trackWidth: Float, fraction: Float, enabled: Boolean): State<Color> {
+        // Enabled, the thumb takes the colour of the track under it; with no measured track yet it
+        // keeps the checked colour.
+        val target = if (enabled) {
+            trackColorAt(trackWidth, fraction) ?: checkedThumbColor
+        } else {
+            disabledCheckedThumbColor
+        }
+        return rememberUpdatedState(target)
+    }
+
+    @Composable
+    override fun trackBrush(enabled: Boolean): State<Brush> {
+        return rememberUpdatedState(if (enabled) activeTrackBrush else SolidColor(inactiveTrackColor))
+    }
+
+    @Composable
+    override fun tickColor(enabled: Boolean, active: Boolean): State<Color> {
+        val target = if (enabled) {
+            if (active) activeTickColor else inactiveTickColor
+        } else {
+            if (active) disabledActiveTickColor else disabledInactiveTickColor
+        }
+        return rememberUpdatedState(target)
+    }
+
+    /**
+     * Colour of the active track at [fraction] of its [width] px: the gradient is drawn into
+     * [trackBitmap] once per width and read back. Null while the width is not known.
+     */
+    private fun trackColorAt(width: Float, fraction: Float): Color? {
+        val widthPx = width.toInt()
+        if (widthPx <= 0) return null
+        val bitmap = trackBitmap?.takeIf { it.width == widthPx }
+            ?: Bitmap.createBitmap(widthPx, 1, Bitmap.Config.ARGB_8888).also {
+                val paint = Paint()
+                paint.shader = activeTrackBrush.createShader(Size(widthPx.toFloat(), 1f))
+                Canvas(it).drawRect(0f, 0f, widthPx.toFloat(), 1f, paint)
+                trackBitmap = it
+            }
+        val x = (fraction.coerceIn(0f, 1f) * (widthPx - 1)).toInt()
+        return Color(bitmap.getPixel(x, 0))
     }
 
     override fun equals(other: Any?): Boolean {

@@ -44,6 +44,7 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.LinearGradient
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.compositeOver
 import androidx.compose.ui.platform.LocalDensity
@@ -58,6 +59,7 @@ import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.compose.theme.Red
 import kotlin.math.abs
@@ -432,14 +434,16 @@ object TemperatureSliderDefaults {
         val disabledActiveTickColor = activeTickColor.copy(alpha = 0.12f)
         val disabledInactiveTickColor = NpTheme.colors.accent.copy(alpha = 0.12f)
         return DefaultTemperatureSliderColors(
-            thumbColor,
-            disabledThumbColor,
-            trackBrush,
-            disabledTrackColor,
-            activeTickColor,
-            inactiveTickColor,
-            disabledActiveTickColor,
-            disabledInactiveTickColor,
+            checkedThumbColor = thumbColor,
+            uncheckedThumbColor = thumbColor,
+            disabledCheckedThumbColor = disabledThumbColor,
+            disabledUncheckedThumbColor = disabledThumbColor,
+            activeTrackBrush = trackBrush as LinearGradient,
+            inactiveTrackColor = disabledTrackColor,
+            activeTickColor = activeTickColor,
+            inactiveTickColor = inactiveTickColor,
+            disabledActiveTickColor = disabledActiveTickColor,
+            disabledInactiveTickColor = disabledInactiveTickColor,
         )
     }
 }

@@ -229,8 +229,9 @@ class AnswerRemovalPredicate(
                 val lazyListScope = p0 as LazyListScope
                 val managementState = target as SubscriptionManagementStateImpl
                 val blocks = managementState.blocks
-                val keyOf = DispatchingLambda(18)
-                val contentTypeOf = DispatchingLambda(19)
+                // DispatchingLambda(19) gives a block's item key, (18) its type
+                val keyOf = DispatchingLambda(19)
+                val contentTypeOf = DispatchingLambda(18)
                 val size = blocks.size
                 val key = SubscriptionItems1(keyOf, blocks)
                 val contentType = SubscriptionItems2(contentTypeOf, blocks)

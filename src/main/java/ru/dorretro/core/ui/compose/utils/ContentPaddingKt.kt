@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
  * Складывает с учетом текущей [LocalLayoutDirection]
  */
 @Composable
-fun PaddingValues.plusPadding(other: PaddingValues): PaddingValues {
+infix fun PaddingValues.plusPadding(other: PaddingValues): PaddingValues {
     val local = LocalLayoutDirection.current
     // Start and end are resolved for the current layout direction before adding, so relative and
     // absolute paddings combine correctly.

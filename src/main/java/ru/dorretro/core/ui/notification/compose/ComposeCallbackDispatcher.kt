@@ -6,7 +6,10 @@ import android.widget.ArrayAdapter
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
@@ -23,9 +26,10 @@ import ru.evlarex.domain.banners.model.StaticBanner
 import ru.evlarex.domain.common.model.CityResult
 import ru.evlarex.domain.common.model.Clinic
 import ru.evlarex.domain.common.model.Remoteness
+import ru.evlarex.domain.patients.model.Patient
 import ru.evlarex.domain.schedule.model.TimeSlot
 import ru.evlarex.domain.services.model.Service
-import ru.dorretro.core.ui.compose.component.doctor.ItemKeyLambda
+import ru.dorretro.core.ui.compose.component.doctor.DoctorFunction2Dispatcher
 import ru.dorretro.core.ui.customtabs.CustomTabsManager
 import ru.dorretro.core.ui.extensions.getStringRes
 import ru.dorretro.core.ui.extensions.showSlideMessage
@@ -36,7 +40,7 @@ import ru.dorretro.core.ui.inapp.InAppCustomPatientDiaryUiModel
 import ru.dorretro.core.ui.inapp.InAppCustomPatientUiModel
 import ru.dorretro.core.ui.model.FileSource
 import ru.dorretro.core.ui.notification.NotificationStatusObserver
-import ru.dorretro.core.ui.utils.setCombinedValue
+import ru.dorretro.core.ui.utils.setIfChanged
 import ru.dorretro.feature.appointment.clinic.chooseclinic.ChooseClinicViewModel
 import ru.dorretro.feature.appointment.clinic.choosedoctor.ChooseDoctorViewModel
 import ru.dorretro.feature.appointment.clinic.choosedoctor.model.DoctorsRowItem
@@ -88,7 +92,7 @@ class ComposeCallbackDispatcher(
             0 -> {
                 val lifecycle = primary as Lifecycle
                 val observer = secondary as NotificationStatusObserver
-                lifecycle.a(observer)
+                lifecycle.addObserver(observer)
                 // The returned object holds the same lifecycle and observer, so the pairing added
                 // here can be undone when the effect is disposed.
                 MutableNotificationChannelPermissionStatePermissionLifecycleCheckerEffectLambdaLambdaInlinedOnDisposeClosure12x11x1(
@@ -100,9 +104,9 @@ class ComposeCallbackDispatcher(
             1 -> {
                 // Both values must be present before the pair is emitted; a null on either side
                 // leaves the mediator unchanged rather than publishing a half-filled pair.
-                val other = (primary as LiveData<*>).d()
+                val other = (primary as LiveData<*>).value
                 if (arg != null && other != null) {
-                    (secondary as MediatorLiveData<Pair<Any, Any>>).setCombinedValue(Pair(arg, other))
+                    (secondary as MediatorLiveData<Pair<Any, Any>>).setIfChanged(Pair(arg, other))
                 }
                 Unit
             }
@@ -111,9 +115,9 @@ class ComposeCallbackDispatcher(
                 // Mirror of branch 1 with the order reversed: the stored value goes first and the
                 // incoming one second, so the pair keeps the same slot order whichever source
                 // fires.
-                val other = (primary as MutableLiveData<*>).d()
+                val other = (primary as MutableLiveData<*>).value
                 if (other != null && arg != null) {
-                    (secondary as MediatorLiveData<Pair<Any, Any>>).setCombinedValue(Pair(other, arg))
+                    (secondary as MediatorLiveData<Pair<Any, Any>>).setIfChanged(Pair(other, arg))
                 }
                 Unit
             }
@@ -124,8 +128,8 @@ class ComposeCallbackDispatcher(
                 val clinic = arg as Clinic
                 val model = primary as ChooseClinicViewModel
                 val clinicId = clinic.clinicId
-                val flowRepository = model.flowRepository
-                val startFlow = flowRepository.analyticsParams().startFlow
+                val flowRepository = model.acFlowRepository
+                val startFlow = flowRepository.analyticsParams.startFlow
                 val analytics = PreBookingAnalytics(
                     mapOf(
                         Pair("flow", "booking"),
@@ -136,7 +140,7 @@ class ComposeCallbackDispatcher(
                     )
                 )
                 model.analyticsLogger.logEvent(analytics)
-                flowRepository.selectClinic(clinic)
+                flowRepository.setSelectedClinic(clinic)
                 // The service is only replaced when the chosen clinic appears in its clinic list;
                 // its rtaId is copied from that entry, otherwise the previously selected service
                 // stays as it was.
@@ -146,7 +150,7 @@ class ComposeCallbackDispatcher(
                     if (selectedClinicId != null) {
                         val serviceClinic = service.clinics.firstOrNull { it.id == selectedClinicId }
                         if (serviceClinic != null) {
-                            flowRepository.selectService(service.withRtaId(serviceClinic.rtaId))
+                            flowRepository.setSelectedService(Service.withRtaId(service, serviceClinic.rtaId))
                         }
                     }
                 }
@@ -158,12 +162,12 @@ class ComposeCallbackDispatcher(
                 val slot = arg as TimeSlot
                 val model = primary as ChooseDoctorViewModel
                 val repository = model.repository
-                val clinic = repository.selectedClinic()
+                val clinic = repository.selectedClinic
                 // Card type is computed from the clinic already selected in the repository, not
                 // from the slot, so the slot's clinic is not reflected in this event.
-                val cardType = AnalyticsBookingHelper.cardTypeForClinic(repository.selectedClinic())
-                val isFarCard = repository.analyticsParams().remoteness == Remoteness.FAR
-                val startFlow = repository.analyticsParams().startFlow
+                val cardType = AnalyticsBookingHelper.cardTypeForClinic(repository.selectedClinic)
+                val isFarCard = repository.analyticsParams.remoteness == Remoteness.FAR
+                val startFlow = repository.analyticsParams.startFlow
                 val analytics = PreBookingAnalytics(
                     mapOf(
                         Pair("flow", "booking"),
@@ -177,8 +181,8 @@ class ComposeCallbackDispatcher(
                 model.analyticsLogger.logEvent(analytics)
                 // A doctor is inferred only when none is selected yet; an already chosen doctor is
                 // never overwritten by the slot.
-                if (repository.selectedDoctor().value == null) {
-                    val rowState = model.doctorsRow.state.value as DoctorsRowStateImpl?
+                if (repository.errorFlow.value == null) {
+                    val rowState = model.state.selectedDate.value as DoctorsRowStateImpl?
                     // Doctor whose workplace matches the chosen slot
                     val item = rowState?.items?.firstOrNull {
                         // Matching is by workplaceId only, so the first doctor in row order
@@ -187,11 +191,11 @@ class ComposeCallbackDispatcher(
                         it is DoctorsRowItem.Doctor && it.doctorId.workplaceId == slot.workplaceId
                     }
                     val doctorId = (item as? DoctorsRowItem.Doctor)?.doctorId
-                    repository.selectDoctor(doctorId)
+                    repository.setDoctorFromRta(doctorId)
                 }
                 // The slot is stored after the doctor so the repository already holds the doctor
                 // when the slot arrives.
-                repository.selectTimeSlot(slot)
+                repository.setSelectedTimeSlot(slot)
                 (secondary as Function0<*>).invoke()
                 Unit
             }
@@ -200,9 +204,9 @@ class ComposeCallbackDispatcher(
                 val service = arg as Service
                 val model = primary as SelectClinicServiceViewModel
                 val acFlowRepository = model.acFlowRepository
-                val params = acFlowRepository.analyticsParams()
-                val clinic = acFlowRepository.selectedClinic()
-                val cardType = AnalyticsBookingHelper.cardTypeForClinic(acFlowRepository.selectedClinic())
+                val params = acFlowRepository.analyticsParams
+                val clinic = acFlowRepository.selectedClinic
+                val cardType = AnalyticsBookingHelper.cardTypeForClinic(acFlowRepository.selectedClinic)
                 val serviceId = service.id
                 val isFarCard = params.remoteness == Remoteness.FAR
                 val clinicId = clinic.clinicId
@@ -227,19 +231,19 @@ class ComposeCallbackDispatcher(
                 val slot = arg as TimeSlot
                 val model = primary as ChooseWorkplaceViewModel
                 val adFlowRepository = model.adFlowRepository
-                val workplace = adFlowRepository.selectedWorkplace()
+                val workplace = adFlowRepository.workplace
                 // The event needs workplace data for card type and clinic id, so without a
                 // selected workplace nothing is logged, yet the slot is still selected.
                 if (workplace != null) {
-                    val params = adFlowRepository.analyticsParams()
-                    val doctorId = adFlowRepository.doctorParams().doctorId()
+                    val params = adFlowRepository.analyticsParams
+                    val doctorId = adFlowRepository.flowInput.doctorId
                     val cardType = AnalyticsBookingHelper.cardTypeForWorkplace(workplace)
                     val clinicId = workplace.clinic?.clinicId
                     val isFarCard = params.remoteness == Remoteness.FAR
                     val analytics = PreBookingAnalytics.selectSlot(doctorId, cardType, clinicId, params.startFlow, isFarCard)
                     model.analyticsLogger.logEvent(analytics)
                 }
-                adFlowRepository.selectTimeSlot(slot)
+                adFlowRepository.setTimeSlot(slot)
                 (secondary as Function0<*>).invoke()
                 Unit
             }
@@ -248,14 +252,14 @@ class ComposeCallbackDispatcher(
                 val scope = arg as LazyListScope
                 // Keys come from the key lambda applied per item; item count is taken from the
                 // list size once, so the list must not change size while the scope is read.
-                val keyLambda = ItemKeyLambda(19)
-                val patientList = primary as List<*>
+                val keyLambda = DoctorFunction2Dispatcher(19) as (Int, Patient) -> Any
+                val patientList = primary as List<Patient>
                 val size = patientList.size
                 val keyProvider = PatientsRowPatientsRowLambdaLambdaInlinedItemsIndexedDefaultClosure3x2x1(keyLambda, patientList)
                 val contentTypeProvider = PatientsRowPatientsRowLambdaLambdaInlinedItemsIndexedDefaultClosure3x2x2(patientList)
-                val itemContent = secondary as ComposableLambdaImpl
+                val itemContent = secondary as (LazyItemScope, Int, Patient, Composer, Int) -> Unit
                 val itemIndexedContent = PatientsRowPatientsRowLambdaLambdaInlinedItemsIndexedDefaultClosure3x2x3(patientList, itemContent)
-                scope.items(size, keyProvider, contentTypeProvider, ComposableLambdaImpl(-1091073711, itemIndexedContent, true))
+                scope.items(size, keyProvider, contentTypeProvider, composableLambdaInstance(-1091073711, true, itemIndexedContent) as @Composable LazyItemScope.(Int) -> Unit)
                 Unit
             }
 
@@ -264,7 +268,7 @@ class ComposeCallbackDispatcher(
                 // leaves the upload state untouched.
                 if (arg as Boolean) {
                     val files = listOf(secondary as Uri)
-                    (primary as UploadFilesState).addFiles(files, FileSource.CAMERA)
+                    (primary as UploadFilesState).onFilesSelected(files, FileSource.CAMERA)
                 }
                 Unit
             }
@@ -305,7 +309,7 @@ class ComposeCallbackDispatcher(
             11 -> {
                 // Failure is reported only while the sheet is not visible, so hiding the sheet
                 // without a success result counts as a failed export.
-                if (!(primary as SheetState).e()) {
+                if (!(primary as SheetState).isVisible) {
                     (secondary as ExportRecordsState).onExportFailed()
                 }
                 Unit
@@ -314,7 +318,7 @@ class ComposeCallbackDispatcher(
             12 -> {
                 val activity = primary as FragmentActivity
                 val manager = activity.supportFragmentManager
-                val function = secondary as Function1<Any?, Any?>
+                val function = secondary as (Any?) -> Unit
                 // The listener is tied to the activity's lifecycle; the returned object takes the
                 // activity so the registration can be cleared on dispose.
                 manager.setFragmentResultListener("request_confirm_change", activity, CallbackForwarder(3, function))
@@ -323,7 +327,7 @@ class ComposeCallbackDispatcher(
 
             13 -> {
                 val patient = arg as InAppCustomPatientUiModel
-                val action = patient.signType
+                val action = patient.action
                 (primary as Function2<Any?, Any?, Any?>).invoke(secondary as InAppContentBlockUiModel.DiaryRecommends, action)
                 Unit
             }
@@ -352,7 +356,7 @@ class ComposeCallbackDispatcher(
                 // back to the map.
                 var value = (primary as LinkedHashMap<String, String>)[template]
                 if (value == null) {
-                    val resolved = (secondary as AppointmentOnboardingExplanatoryStateImpl).templateResolver.resolve(template)
+                    val resolved = (secondary as AppointmentOnboardingExplanatoryStateImpl).screenController.getAnswer(template)
                     value = resolved as? String
                 }
                 value
@@ -378,7 +382,7 @@ class ComposeCallbackDispatcher(
                 // Both binding and the city list are asserted non-null; a null list or a call
                 // after the view is destroyed throws.
                 val binding = fragment.binding!!
-                val context: Context = fragment.Y1()
+                val context: Context = fragment.requireContext()
                 // The adapter shows names only, while the click listener gets the full list, so
                 // adapter positions must line up with cities by index.
                 val names = cities!!.map { it.name }

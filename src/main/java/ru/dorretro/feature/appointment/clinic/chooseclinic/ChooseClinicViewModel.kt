@@ -23,11 +23,11 @@ import ru.dorretro.feature.appointment.clinic.ACFlowRepository
 
 private const val KEY_IS_OPEN_EVENT_LOGGED = "KEY_IS_OPEN_EVENT_LOGGED"
 
-class ChooseClinicViewModel(
+class ChooseClinicViewModel internal constructor(
     savedStateHandle: SavedStateHandle,
-    private val acFlowRepository: ACFlowRepository,
+    internal val acFlowRepository: ACFlowRepository,
     clinicAffiliatedFactory: ClinicAffiliatedFactory,
-    private val analyticsLogger: AnalyticsLogger
+    internal val analyticsLogger: AnalyticsLogger
 ) : ViewModel() {
 
     private val flowInput = acFlowRepository.flowInput
@@ -35,7 +35,7 @@ class ChooseClinicViewModel(
      * Null when the flow state does not hold a Service; the cast throws if it holds any other
      * non-null type.
      */
-    private val service = acFlowRepository.flowStateFlow.value as Service?
+    internal val service = acFlowRepository.flowStateFlow.value as Service?
     internal val flowName = acFlowRepository.selectedClinic.name
 
     /**
@@ -54,8 +54,8 @@ class ChooseClinicViewModel(
      */
     val clinicsPagingFlow = PagerCreator.createPagerFlow(
         factory = clinicAffiliatedFactory,
-        scope = viewModelScope,
-        initialSize = 10,
+        coroutineScope = viewModelScope,
+        pageSize = 10,
         prefetchDistance = 4
     )
 
@@ -74,7 +74,7 @@ class ChooseClinicViewModel(
         // clinic and optional service category.
         clinicAffiliatedFactory.params = GetAffiliatedParams(
             clinicId = clinicId,
-            categoryId = service?.id
+            serviceId = service?.id
         )
 
         // The flag is restored from the saved state, so recreating the view model after process

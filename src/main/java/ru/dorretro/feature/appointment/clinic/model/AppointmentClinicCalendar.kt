@@ -40,8 +40,8 @@ class AppointmentClinicCalendar(
         IntentUtils.addCalendarEvent(
             context = context,
             entry = IntentUtils.CalendarEntry(
-                startDate = start,
-                endDate = start,
+                startTime = start,
+                endTime = start,
                 title = acFlowRepository.clinic.name,
                 description = acFlowRepository.errorFlow.value?.name,
                 location = acFlowRepository.clinic.address,

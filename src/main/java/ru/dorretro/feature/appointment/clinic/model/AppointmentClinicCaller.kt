@@ -34,17 +34,16 @@ class AppointmentClinicCaller(
                 context = context,
                 phone = phone,
                 clinic = clinic,
-                doctorId = errorFlow.value?.id,
                 cardType = AnalyticsBookingHelper.cardTypeForClinic(clinic),
                 remoteness = analyticsParams.remoteness,
                 activeScreenType = type,
-                logger = analyticsLogger::logEvent
+                logEvent = analyticsLogger::logEvent
             )
             // Logged after the dial intent call; doctor, promotion and service ids may each be
             // null.
             appointmentByCallLogger.logPhoneCall(
                 clinicId = clinic.clinicId,
-                clinicPhone = phone,
+                phone = phone,
                 doctorId = errorFlow.value?.id,
                 promotionId = promotionName?.id,
                 serviceId = flowStateFlow.value?.id,

@@ -35,9 +35,9 @@ import ru.dorretro.feature.appointment.model.SelectServiceSearchQueryStateImpl
 @OptIn(FlowPreview::class)
 class SelectClinicServiceViewModel(
     savedStateHandle: SavedStateHandle,
-    private val acFlowRepository: ACFlowRepository,
+    internal val acFlowRepository: ACFlowRepository,
     private val serviceFactory: ServiceFactory,
-    private val analyticsLogger: AnalyticsLogger,
+    internal val analyticsLogger: AnalyticsLogger,
 ) : ViewModel() {
 
     private val serviceIds: List<Int?>
@@ -50,7 +50,7 @@ class SelectClinicServiceViewModel(
         savedStateHandle,
     )
 
-    val searchQueryState = SelectServiceSearchQueryStateImpl(savedStateHandle)
+    internal val searchQueryState = SelectServiceSearchQueryStateImpl(savedStateHandle)
     val uiState = serviceFactory.state
         .map { it.toUiState() }
         .stateIn(
@@ -121,7 +121,7 @@ class SelectClinicServiceViewModel(
         serviceFactory.params = buildSearchParams(serviceName = null)
         // snapshotFlow emits the current query first, so after the debounce a restored query
         // replaces the unfiltered params set just above.
-        snapshotFlow { searchQueryState.searchQuery }
+        snapshotFlow { searchQueryState.query }
             .debounce(SEARCH_QUERY_DEBOUNCE)
             .filterNotNull()
             .onEach {
@@ -140,7 +140,7 @@ class SelectClinicServiceViewModel(
         if (!isOpenEventLogged) {
             val analyticsParams = acFlowRepository.analyticsParams
             val clinic = acFlowRepository.clinic
-            val cardType = AnalyticsBookingHelper.getCardType(
+            val cardType = AnalyticsBookingHelper.cardTypeFor(
                 clinic.hasRta,
                 clinic.hasSignBtn,
                 clinic.hasCallBtn,
@@ -167,7 +167,7 @@ class SelectClinicServiceViewModel(
     private fun buildSearchParams(serviceName: String?): ServiceSearchParams = ServiceSearchParams(
         clinicId = requireNotNull(acFlowRepository.clinic.clinicId),
         serviceName = serviceName,
-        serviceIds = serviceIds,
+        serviceIds = serviceIds.filterNotNull(),
     )
 
     companion object {

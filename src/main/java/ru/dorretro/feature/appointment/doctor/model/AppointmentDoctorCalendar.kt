@@ -36,11 +36,11 @@ internal class AppointmentDoctorCalendar(
         IntentUtils.addCalendarEvent(
             context,
             IntentUtils.CalendarEntry(
-                dtStart = dtStart,
-                dtEnd = dtStart,
-                clinicName = adFlowRepository.workplace?.clinic?.name,
-                doctorTitle = adFlowRepository.doctorUiModel.name,
-                clinicAddress = adFlowRepository.workplace?.clinic?.address,
+                startTime = dtStart,
+                endTime = dtStart,
+                title = adFlowRepository.doctorUiModel.name,
+                description = adFlowRepository.workplace?.clinic?.name,
+                location = adFlowRepository.workplace?.clinic?.address,
             ),
         )
     }

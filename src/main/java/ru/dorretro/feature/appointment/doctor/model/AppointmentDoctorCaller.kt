@@ -35,10 +35,10 @@ internal class AppointmentDoctorCaller(
         // Sends the doctor id from flowInput, unlike the analytics call above; clinic and service
         // ids may be null when no workplace or service is chosen.
         appointmentByCallLogger.logPhoneCall(
-            adFlowRepository.workplace?.clinic?.clinicId,
-            phone,
-            adFlowRepository.flowInput.doctorId,
-            adFlowRepository.workplaceService?.id,
+            clinicId = adFlowRepository.workplace?.clinic?.clinicId,
+            phone = phone,
+            doctorId = adFlowRepository.flowInput.doctorId,
+            serviceId = adFlowRepository.workplaceService?.id,
         )
     }
 }

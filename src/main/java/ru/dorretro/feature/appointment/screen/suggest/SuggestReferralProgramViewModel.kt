@@ -26,7 +26,7 @@ private const val KEY_IS_OPEN_EVENT_HANDLED = "KEY_IS_OPEN_EVENT_HANDLED"
 
 class SuggestReferralProgramViewModel(
     savedStateHandle: SavedStateHandle,
-    private val analyticsLogger: AnalyticsLogger,
+    internal val analyticsLogger: AnalyticsLogger,
     private val setSuggestShownUseCase: SetReferralSuggestShownUseCase,
     private val getInteractionUseCase: GetReferralInteractionUseCase,
 ) : ViewModel() {

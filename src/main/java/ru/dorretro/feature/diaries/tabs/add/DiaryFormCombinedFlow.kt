@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.combineInternal
 
-class DiaryFormCombinedFlow(
+internal class DiaryFormCombinedFlow(
     private val flows: Array<out Flow<Result<*>>>,
     private val viewModel: DiaryFormViewModel,
     private val reload: Boolean,

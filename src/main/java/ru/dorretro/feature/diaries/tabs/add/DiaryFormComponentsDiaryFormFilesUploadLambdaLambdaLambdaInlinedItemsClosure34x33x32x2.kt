@@ -12,6 +12,6 @@ internal class DiaryFormComponentsDiaryFormFilesUploadLambdaLambdaLambdaInlinedI
     override fun invoke(index: Int): Any {
         // Throws IndexOutOfBoundsException if index is outside items.
         val item = items[index]
-        return itemContent(item)
+        return itemContent(item)!!
     }
 }

@@ -16,9 +16,7 @@ internal class DiaryFormComponentsDiaryFormSliderClosure1x1(
      */
     override fun invoke(value: Float) {
         val state = receiver as DiaryFormSingleEntityTemperatureStateImpl
-        state.temperature.update(
-            value,
-        )
+        state.temperature = value
         // Called after update so the reported answer holds the new temperature.
         state.onAnswerChanged()
     }

@@ -17,12 +17,12 @@ internal class DiaryFormComponentsDiaryFormTagsClosure1x1(
     override fun invoke(
         scope: FlowRowScope,
     ): Unit = with(state) {
-        // Selection is looked up by tag id in chosenTags, so two tags with the same id share one
-        // selected state.
+        // Selection is looked up by tag id (kept as text) in chosenTags, so two tags with the same
+        // id share one selected state.
         tags.forEach { item: DiaryFormTagUiModel ->
             DiaryFormTag(
                 tag = item,
-                isSelected = chosenTags.contains(item.id),
+                isSelected = chosenTags.contains(item.id.toString()),
                 onClick = { state.onTagSelected(item) },
             )
         }

@@ -16,8 +16,8 @@ internal class DiaryFormComponentsDiaryFormTextInputClosure1x1x1(
         val state = receiver as DiaryFormSingleEntityTextCommentStateImpl
         // Clears the error before storing the new text, so onAnswerChanged sees both the updated
         // text and the empty error.
-        state.validationError.value = ""
-        state.text.value = it
+        state.validationError = ""
+        state.text = it
         state.onAnswerChanged()
     }
 }

@@ -16,7 +16,7 @@ internal class DiaryFormComponentsDiaryFormToggleClosure1x1x1x1(
         val state = receiver as DiaryFormSingleEntityToggleStateImpl
         // The new checked value is stored before onAnswerChanged runs, so the listener reads the
         // updated value.
-        state.checked.value = it
+        state.checked = it
         state.onAnswerChanged()
     }
 }

@@ -28,7 +28,7 @@ internal class DiaryFormFileSelector(private val mode: Int) : Function1<Any?, An
             // Any mode above 6 casts its argument to UserSubscription, so passing another type
             // throws.
             val sub = p1 as UserSubscription
-            sub.status
+            sub.subscription?.status
         }
     }
 }

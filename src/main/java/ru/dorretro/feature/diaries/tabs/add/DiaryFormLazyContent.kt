@@ -3,6 +3,7 @@ package ru.dorretro.feature.diaries.tabs.add
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.unit.dp
@@ -30,15 +31,15 @@ internal class DiaryFormLazyContent(
                 val inputState = state as DiaryFormSingleEntityInputStateImpl
                 val input = p1 as String
                 inputState.onInputChanged(input)
-                inputState.setFocusState(false)
-                clearFocusCompat(aux as FocusManager)
+                inputState.onFocusChanged(false)
+                (aux as FocusManager).clearFocusCompat()
             }
             1 -> {
                 val inputState = state as DiaryFormSingleEntityInputStateImpl
                 val input = p1 as String
                 inputState.onInputChanged(input)
-                inputState.setFocusState(false)
-                clearFocusCompat(aux as FocusManager)
+                inputState.onFocusChanged(false)
+                (aux as FocusManager).clearFocusCompat()
             }
             else -> {
                 val scope = p1 as LazyListScope
@@ -46,16 +47,9 @@ internal class DiaryFormLazyContent(
                 val isSaveEnabled = aux as MutableState<Boolean>
                 // The block item only appears while a save is in progress, and it always comes
                 // before the banner and category items.
-                if (formState.isSavingNow) {
+                if (formState.isSaving) {
                     scope.diaryUnknownBlockItem(
-                        onAppUpdateClick = DiaryFormScreenDiaryFormContentClosure1x1x1x1(
-                            0,
-                            formState,
-                            DiaryFormState::class.java,
-                            "onAppUpdateClick",
-                            "onAppUpdateClick()V",
-                            0,
-                        ),
+                        onAppUpdateClick = DiaryFormScreenDiaryFormContentClosure1x1x1x1(formState),
                         modifier = Modifier.padding(
                             start = 16.dp,
                             top = 24.dp,
@@ -87,7 +81,7 @@ internal class DiaryFormLazyContent(
                     val isEditScreen = formState.screenType == DiaryFormScreenTypeUiModel.EDIT
                     // The top padding depends only on the screen type: 10 on EDIT and 26
                     // otherwise, whatever the category's position.
-                    val categoryTopPadding = if (isEditScreen) 10f else 26f
+                    val categoryTopPadding = if (isEditScreen) 10.dp else 26.dp
                     val isFirstItem = index == 0
                     // The last category gets false here, so the item content can leave out
                     // anything that comes after a following category.
@@ -121,4 +115,15 @@ internal class DiaryFormLazyContent(
             }
         }
     }
+}
+
+/**
+ * The editable form's items (the list mode above). With the keyboard open the floating save
+ * button is hidden, so the save item shows the button in the list; otherwise it keeps room for it.
+ */
+internal fun LazyListScope.diaryFormLazyContent(
+    state: DiaryFormStateImpl,
+    isKeyboardShown: Boolean,
+) {
+    DiaryFormLazyContent(2, state, mutableStateOf(isKeyboardShown)).invoke(this)
 }

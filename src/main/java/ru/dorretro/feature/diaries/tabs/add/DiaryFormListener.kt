@@ -33,4 +33,13 @@ internal interface DiaryFormListener :
     fun onSaveClick()
 
     fun onTimeClick()
+
+    /** Loads the form again after a failed load. */
+    fun onRetry()
+
+    /** The read-only record's edit button. */
+    fun onEditClick()
+
+    /** The banner of a form part this version cannot show: update the app. */
+    fun onAppUpdateClick()
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Immutable
  */
 @Immutable
 interface DiaryFormNotificationBannerListener {
-    fun onNotificationsCallsClick()
+    fun onBannerAction()
 
     fun onBannerShow()
 

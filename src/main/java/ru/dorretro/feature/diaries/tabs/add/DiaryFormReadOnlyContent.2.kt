@@ -33,7 +33,7 @@ internal class DiaryFormReadOnlyContent(
             0 -> {
                 val scope = p1 as LazyListScope
                 val formState = state as DiaryFormStateImpl
-                if (formState.isSavingNow) {
+                if (formState.isSaving) {
                     scope.diaryUnknownBlockItem(
                         onAppUpdateClick = DiaryFormReadOnlyContentDiaryFormReadOnlyContentClosure1x1x1(
                             0,
@@ -133,7 +133,7 @@ internal class DiaryFormReadOnlyContent(
                     viewModel.loadInAppJob = viewModel.getBanners.invoke(
                         GetBannerParams(
                             GetBannersPageType.DIARY_ADD,
-                            diaryId = viewModel.args.diaryId,
+                            diaryId = viewModel.input.diaryId,
                         ),
                     ).mapResultOrNull()
                         .filterNotNull()

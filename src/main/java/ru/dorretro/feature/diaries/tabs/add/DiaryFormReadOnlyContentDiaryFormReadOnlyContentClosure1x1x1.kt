@@ -15,6 +15,6 @@ internal class DiaryFormReadOnlyContentDiaryFormReadOnlyContentClosure1x1x1(
     flags: Int,
 ) : () -> Unit {
     override fun invoke() {
-        (receiver as DiaryFormState).onAddTagClick()
+        (receiver as DiaryFormState).onAppUpdateClick()
     }
 }

@@ -15,6 +15,6 @@ internal class DiaryFormReadOnlyContentDiaryFormReadOnlyContentClosure1x1x3(
     flags: Int,
 ) : () -> Unit {
     override fun invoke() {
-        (receiver as DiaryFormState).onTimeClick()
+        (receiver as DiaryFormState).onEditClick()
     }
 }

@@ -15,6 +15,6 @@ internal class DiaryFormReadOnlyContentDiaryFormReadOnlyContentClosure1x1x4(
     flags: Int,
 ) : () -> Unit {
     override fun invoke() {
-        (receiver as DiaryFormState).onBackClick()
+        (receiver as DiaryFormState).onDeleteClick()
     }
 }

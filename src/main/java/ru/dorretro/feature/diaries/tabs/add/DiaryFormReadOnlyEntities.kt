@@ -55,7 +55,9 @@ internal fun TextComment(state: DiaryFormSingleEntityTextCommentStateImpl, modif
 
 @Composable
 internal fun Tags(state: DiaryFormSingleEntityTagsStateImpl, modifier: Modifier = Modifier) {
-    ReadOnlyAnswer(caption = "", answer = state.chosenTags.joinToString(", "), modifier = modifier)
+    // The chosen tags by name, in the form's order.
+    val answer = state.tags.filter { state.chosenTags.contains(it.id.toString()) }.joinToString(", ") { it.name }
+    ReadOnlyAnswer(caption = "", answer = answer, modifier = modifier)
 }
 
 @Composable

@@ -33,7 +33,7 @@ import ru.dorretro.core.compose.NpScaffold
 import ru.dorretro.core.compose.NpTopAppBar
 import ru.dorretro.core.compose.SlideMessageHostState
 import ru.dorretro.core.compose.SlideMessagePosition
-import ru.dorretro.core.ui.UiEventHost
+import ru.dorretro.core.ui.CollectUiEvents
 import ru.dorretro.core.ui.inapp.InAppContract
 import ru.dorretro.core.ui.inapp.InAppNavigationManager
 import ru.dorretro.core.ui.rateapp.RateAppDialogController
@@ -65,10 +65,9 @@ private fun DiaryFormScaffold(
     val coroutineScope = rememberCoroutineScope()
     val context = LocalContext.current
 
-    UiEventHost(
-        state,
-        null,
-        DiaryFormScreenDiaryFormScaffoldClosure1x1(
+    CollectUiEvents(
+        host = state,
+        onEvent = DiaryFormScreenDiaryFormScaffoldClosure1x1(
             coroutineScope,
             onNavigate,
             scaffoldSlideMessageHostState,
@@ -80,7 +79,7 @@ private fun DiaryFormScaffold(
 
     NpScaffold(
         topBar = DiaryFormScreenDiaryFormScaffoldClosure2(state),
-        slideMessageHost = DiaryFormScreenDiaryFormScaffoldClosure3(
+        snackbarHost = DiaryFormScreenDiaryFormScaffoldClosure3(
             scaffoldSlideMessageHostState,
             slideMessageColorsState
         ),
@@ -94,18 +93,18 @@ fun DiaryFormScreen(
     contract: DiaryFormContract,
     onNavigationEvent: (DiariesNavParams) -> Unit
 ) {
-    // Koin passes contract.args only when this view model is first created in its store. Later
+    // Koin passes contract.input only when this view model is first created in its store. Later
     // args for the same store entry do not reach the constructor, so the LaunchedEffect below is
-    // keyed on args to handle them.
+    // keyed on the input to handle them.
     val viewModel = koinViewModel<DiaryFormViewModel>(
-        parameters = { parametersOf(contract.args) }
+        parameters = { parametersOf(contract.input) }
     )
     val focusManager = LocalFocusManager.current
 
-    // This restarts whenever contract.args or the view model instance changes, cancelling the
+    // This restarts whenever contract.input or the view model instance changes, cancelling the
     // previous run.
     LaunchedEffect(
-        contract.args,
+        contract.input,
         viewModel,
         block = DiaryFormScreenDiaryFormScreenClosure1x1(contract, focusManager, viewModel)
     )
@@ -133,13 +132,13 @@ internal fun DiaryFormTabScreen(
     paddingValues: PaddingValues
 ) {
     val viewModel = koinViewModel<DiaryFormViewModel>(
-        parameters = { parametersOf(contract.args) }
+        parameters = { parametersOf(contract.input) }
     )
     val focusManager = LocalFocusManager.current
 
-    // This is keyed the same way as the full-screen variant, so a change of args reruns the block.
+    // This is keyed the same way as the full-screen variant, so a change of input reruns the block.
     LaunchedEffect(
-        contract.args,
+        contract.input,
         viewModel,
         block = DiaryFormScreenDiaryFormTabScreenClosure1x1(contract, focusManager, viewModel)
     )
@@ -168,10 +167,9 @@ internal fun DiaryFormTabScreen(
     // a non-null activity.
     val activity = checkNotNull(LocalActivity.current)
 
-    UiEventHost(
-        viewModel.formState,
-        null,
-        DiaryFormScreenDiaryFormTabScreenClosure3x1(
+    CollectUiEvents(
+        host = viewModel.formState,
+        onEvent = DiaryFormScreenDiaryFormTabScreenClosure3x1(
             coroutineScope,
             onChangeTabEvent,
             onErrorEvent,
@@ -193,15 +191,15 @@ internal fun DiaryFormCrossfade(
     // The sheets are composed outside the Crossfade so they are not faded or recreated when
     // uiState switches.
     SaveWarningBottomSheet(
-        dialogState = state.saveWarningSheetState
+        state = state.saveWarningState
     )
 
     DeleteRecordBottomSheet(
-        dialogState = state.deleteRecordSheetState
+        state = state.deleteRecordState
     )
 
     UploadFilesBottomSheet(
-        dialogState = state.uploadFilesSheetState
+        state = state.uploadFilesState
     )
 
     // Each change of uiState animates between whole content states. The label only names the
@@ -224,7 +222,7 @@ internal fun DiaryFormContent(
     Box(modifier = modifier) {
         LazyColumn(
             modifier = Modifier.fillMaxSize(),
-            state = state.listState,
+            state = state.scrollState,
             contentPadding = paddingValues,
             content = {
                 diaryFormLazyContent(
@@ -235,12 +233,12 @@ internal fun DiaryFormContent(
         )
 
         // The save button is hidden while the keyboard is open
-        if (!isKeyboardShown && state.isViewMode == false) {
-            // isViewMode is compared with false, so a null value also hides the button. Each side
+        if (!isKeyboardShown && state.pending == false) {
+            // pending is compared with false, so a null value also hides the button. Each side
             // adds 16.dp to the list insets. For example, a bottom inset of 24.dp places the
             // button 40.dp above the bottom edge.
-            SaveButton(
-                content = state.isSaveEnabled,
+            DiaryFormButton(
+                enabled = state.isSaveEnabled,
                 onSaveClick = state::onSaveClick,
                 modifier = Modifier
                     .padding(

@@ -49,7 +49,7 @@ internal class DiaryFormScreenCategoryTDGSqEkInlinedItemsIndexedClosure3(
                     if (showSpacer) {
                         Spacer(modifier = Modifier.height(spacerHeight))
                     }
-                    DiaryFormCategoryTitle(
+                    CategoryTitle(
                         category.name,
                         Modifier.padding(horizontal = 16.dp, vertical = 6.dp),
                     )

@@ -1,12 +1,13 @@
 package ru.dorretro.feature.diaries.tabs.add
 
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.a
+import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
+import ru.dorretro.core.ui.compose.component.FullScreenLoading
 import ru.dorretro.core.ui.compose.component.UniversalErrorHandler
 import ru.dorretro.core.ui.model.UiState
 import ru.dorretro.feature.diaries.blocked.BlockedAccessScreenContent
@@ -26,50 +27,50 @@ internal class DiaryFormScreenDiaryFormCrossfadeClosure(
         // A fresh Modifier is used for each call; padding is applied separately in each branch.
         val modifier = Modifier
         when (state) {
-            is UiState.Loading -> modifier.showFullScreenLoading(padding)
+            is UiState.Loading -> FullScreenLoading(modifier.padding(padding))
 
             is UiState.Error -> UniversalErrorHandler(
                 throwable = state.throwable,
                 modifier = modifier.padding(padding),
-                onTapped = formState::onRetry,
+                onRetry = formState::onRetry,
             )
 
             is UiState.Content -> {
                 when (formState.screenType) {
                     DiaryFormScreenTypeUiModel.ADD -> {
-                        // The check is against true, so a null pendingValue falls through to the
+                        // The check is against true, so a null pending falls through to the
                         // editable form, just as false does.
-                        if (formState.pendingValue == true) {
-                            // For ADD with pendingValue true, the blocked-access screen is shown
+                        if (formState.pending == true) {
+                            // For ADD with pending true, the blocked-access screen is shown
                             // instead of the form, and confirming goes to the subscription
                             // handler.
                             BlockedAccessScreenContent(
-                                onConfirm = formState::onAboutSubscriptionBtnClick,
+                                onAboutSubscriptionBtnClick = formState::onAboutSubscriptionBtnClick,
                                 modifier = Modifier.fillMaxSize(),
-                                paddingValues = padding,
+                                values = padding,
                             )
                         } else {
                             DiaryFormContent(
-                                formState = formState,
-                                modifier = Modifier.fillMaxSize().a(),
+                                state = formState,
+                                modifier = Modifier.fillMaxSize().imePadding(),
                                 paddingValues = padding,
                             )
                         }
                     }
-                    // EDIT always shows the editable form, whatever pendingValue holds.
+                    // EDIT always shows the editable form, whatever pending holds.
                     DiaryFormScreenTypeUiModel.EDIT -> {
                         DiaryFormContent(
-                            formState = formState,
-                            modifier = Modifier.fillMaxSize().a(),
+                            state = formState,
+                            modifier = Modifier.fillMaxSize().imePadding(),
                             paddingValues = padding,
                         )
                     }
-                    // READ_ONLY uses the read-only content without the extra .a() modifier.
+                    // READ_ONLY uses the read-only content without the extra imePadding() modifier.
                     DiaryFormScreenTypeUiModel.READ_ONLY -> {
                         DiaryFormReadOnlyContent(
-                            formState = formState,
+                            state = formState,
                             modifier = Modifier.fillMaxSize(),
-                            paddingValues = padding,
+                            contentPadding = padding,
                         )
                     }
                 }

@@ -21,7 +21,7 @@ internal class DiaryFormScreenDiaryFormScreenClosure1x1(
             if (kotlinSpread_contentIfNotHandled_Event != null) {
                 // Focus is cleared before navigating so no field keeps focus behind the save
                 // warning.
-                clearFocusCompat(focusManager)
+                focusManager.clearFocusCompat()
 
                 viewModel.navigateAfterSaveWarning(kotlinSpread_contentIfNotHandled_Event)
             }

@@ -3,7 +3,6 @@ package ru.dorretro.feature.diaries.tabs.add
 import android.app.Activity
 
 import androidx.activity.compose.ManagedActivityResultLauncher
-import androidx.compose.foundation.lazy.LazyListState
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -48,14 +47,14 @@ internal class DiaryFormScreenDiaryFormTabScreenClosure3x1(
                         kotlinSpread_navigate_navigationManager_inApp_event_DiaryFormTabScreenInAppEffect,
                     )
                 ) {
-                    val `bannerName`: BannerName = `inApp`.input.inApp.bannerName
+                    val `bannerName`: BannerName = `inApp`.input.inApp.name
 
                     when (`bannerName`) {
                         // The system rate-app banner goes to the rate dialog controller with the
                         // activity; every other banner is launched through the result launcher
                         // with the same input.
                         BannerName.SYSTEM_RATE_APP -> rateAppController.showRateApp(
-                            inApp = `inApp`.input.inApp,
+                            inAppUiModel = `inApp`.input.inApp,
                             activity = activity,
                         )
 
@@ -70,10 +69,7 @@ internal class DiaryFormScreenDiaryFormTabScreenClosure3x1(
             is DiaryFormUiEvent.SlideMessage.Error -> onError(event.text)
             is DiaryFormUiEvent.Navigation -> onNavigation(event.params)
             is DiaryFormUiEvent.Scroll -> scope.launch {
-                LazyListState.f(
-                    viewModel.formState.listState,
-                    event.index,
-                )
+                viewModel.formState.scrollState.animateScrollToItem(event.index)
             }
         }
     }

@@ -3,15 +3,15 @@ package ru.dorretro.feature.diaries.tabs.add
 import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult
 import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
 
-class DiaryFormScreenDiaryFormTabScreenLambdaLambdaInlinedOnPauseOrDisposeClosure5x4x1(
+internal class DiaryFormScreenDiaryFormTabScreenLambdaLambdaInlinedOnPauseOrDisposeClosure5x4x1(
     scope: LifecycleResumePauseEffectScope,
     val viewModel: DiaryFormViewModel,
 ) : LifecyclePauseOrDisposeEffectResult {
     override fun runPauseOrOnDisposeEffect() {
         with(viewModel) {
-            // Cancelling here stops the view model's job whenever the screen pauses or leaves
+            // Cancelling here stops the view model's in-app banner job whenever the screen pauses or leaves
             // composition; a null job is skipped.
-            job?.cancel()
+            loadInAppJob?.cancel()
         }
     }
 }

@@ -22,8 +22,8 @@ internal class DiaryFormScreenNotificationsBannerItemClosure(
         // The banner is composed on every pass; only the effect above is keyed to stay single-run.
         DiaryFormNotificationsBanner(
             modifier = modifier,
-            onMakeClick = state::onMadeNotificationsClick,
-            onCloseClick = state::onCloseClick
+            onMakeClick = state::onBannerAction,
+            onCloseClick = state::onBannerDismiss
         )
     }
 }

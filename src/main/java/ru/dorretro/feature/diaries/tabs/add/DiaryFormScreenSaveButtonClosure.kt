@@ -15,8 +15,7 @@ internal class DiaryFormScreenSaveButtonClosure(
     private val state: DiaryFormStateImpl
 ) : @Composable (LazyItemScope) -> Unit {
     /**
-     * animateItemPlacement is experimental foundation API and needs the LazyItemScope receiver
-     * brought in by with.
+     * animateItem needs the LazyItemScope receiver brought in by with.
      */
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
@@ -30,11 +29,11 @@ internal class DiaryFormScreenSaveButtonClosure(
                     top = 0.dp,
                     end = 16.dp,
                     bottom = 16.dp
-                ).animateItemPlacement(),
-                enabled = state.isSaveButtonEnabled(),
+                ).animateItem(),
+                enabled = state.isSaveEnabled,
                 onSaveClick = state::onSaveClick
             ) else Spacer(
-                modifier = Modifier.size(72.dp).animateItemPlacement()
+                modifier = Modifier.size(72.dp).animateItem()
             )
         }
     }

@@ -10,7 +10,7 @@ internal class DiaryFormViewModelDeleteRecordClosure(
     override suspend fun invoke(unit: Unit) {
         // Closes the delete bottom sheet by going back, then confirms the deletion with a success
         // message.
-        viewModel.state.deleteRecordState.sendAction(OnBottomSheetDismissedAction.Back)
+        viewModel.state.deleteRecordState.hideBottomSheet(OnBottomSheetDismissedAction.Back)
         viewModel.showMessage(R.string.dairy_delete_record_success)
     }
 }

@@ -11,8 +11,8 @@ internal class DiaryFormViewModelDeleteRecordClosure2(
      * instead of closing.
      */
     override suspend fun invoke(collector: FlowCollector<Unit>, error: Throwable) {
-        viewModel.state.deleteRecordState.sendAction(
-            action = OnBottomSheetDismissedAction.ErrorMessage(error)
+        viewModel.state.deleteRecordState.hideBottomSheet(
+            onBottomSheetDismissedAction = OnBottomSheetDismissedAction.ErrorMessage(error)
         )
     }
 }

@@ -30,7 +30,7 @@ import ru.dorretro.feature.diaries.tabs.add.model.SwitchStatesUiModel
 import ru.dorretro.feature.diaries.tabs.add.model.toUiModel
 import ru.dorretro.feature.diaries.tabs.add.state.DiaryFormUiEvent
 
-class DiaryFormViewModelLoadDiaryFormInlinedCombineClosure1x3(
+internal class DiaryFormViewModelLoadDiaryFormInlinedCombineClosure1x3(
     val viewModel: DiaryFormViewModel,
     val shouldScroll: Boolean,
 ) : suspend (FlowCollector<Unit>, Array<Result<*>>) -> Unit {
@@ -128,10 +128,10 @@ class DiaryFormViewModelLoadDiaryFormInlinedCombineClosure1x3(
         val notificationsResult = results.firstNotNullOfOrNull { result ->
             (result.getOrNull() as? List<*>)?.takeIf { it.firstOrNull() is DiaryNotification }
         }
-        // Saving is enabled only when a Boolean result is present and equals false and there are
-        // no notifications. A missing or failed Boolean result keeps saving disabled.
+        // The reminders banner is shown only when the Boolean (banner hidden) result is present
+        // and equals false and there are no reminders. A missing or failed result keeps it hidden.
         val isValid = validationResult == false && notificationsResult.isNullOrEmpty()
-        viewModel.state.isSaveEnabled.value = isValid
+        viewModel.state.isNotificationsBannerVisible.value = isValid
 
         val categories = diaryFormData.categories.map { category ->
             DiaryFormCategoryUiModel(
@@ -195,8 +195,8 @@ class DiaryFormViewModelLoadDiaryFormInlinedCombineClosure1x3(
                                 description = entityMeta.description,
                                 states = entityMeta.states.run {
                                     SwitchStatesUiModel(
-                                        textOn = this.on,
-                                        textOff = this.off,
+                                        on = this.on,
+                                        off = this.off,
                                     )
                                 },
                             )
@@ -219,13 +219,13 @@ class DiaryFormViewModelLoadDiaryFormInlinedCombineClosure1x3(
                             DiaryFormInstructionUiModel(
                                 id = instruction.id,
                                 text = instruction.text,
-                                heading = instruction.title,
-                                info = instruction.blocks.map { block ->
+                                title = instruction.title,
+                                blocks = instruction.blocks.map { block ->
                                     DiaryFormInstructionBlockUiModel(
                                         id = block.id,
                                         title = block.title,
                                         text = block.text,
-                                        imageUrl = block.imageUrls,
+                                        imageUrls = block.imageUrls,
                                     )
                                 },
                             )
@@ -242,7 +242,7 @@ class DiaryFormViewModelLoadDiaryFormInlinedCombineClosure1x3(
                 relatedId = answer.relatedId,
                 categoryId = answer.categoryId,
                 value = answer.value,
-                tags = answer.tags,
+                tags = answer.tags.map { it.toString() },
                 files = answer.files.map { file ->
                     HealthTrackerFileUiModel(
                         id = file.id,
@@ -257,7 +257,7 @@ class DiaryFormViewModelLoadDiaryFormInlinedCombineClosure1x3(
         // previous data.
         viewModel.state.setData(
             categories = categories,
-            savedAnswers = savedAnswers,
+            answers = savedAnswers,
             norms = diaryProfileNorm?.map { (it as DiaryProfileNorm).toUiModel() }.orEmpty(),
         )
         viewModel.state.setUiState(UiState.Content(Unit))

@@ -12,6 +12,6 @@ internal class DiaryFormViewModelOnDeleteFileClickJobClosure(
         // the form sees the smaller list.
         state.errorState.value = ""
         state.files.remove(file)
-        state.answerChangedCallback()
+        state.onAnswerChanged()
     }
 }

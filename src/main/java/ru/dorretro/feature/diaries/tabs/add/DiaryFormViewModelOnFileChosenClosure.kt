@@ -10,7 +10,6 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import ru.evlarex.domain.common.mapResultOrThrow
 import ru.evlarex.domain.healthtracker.model.HTUploadFilePayload
-import ru.dorretro.core.ui.extensions.getApplication
 import ru.dorretro.core.ui.model.FileSource
 import ru.dorretro.core.ui.utils.FileUtils
 import ru.dorretro.feature.diaries.tabs.add.state.DiaryFormSingleEntityFilesUploadStateImpl
@@ -19,16 +18,16 @@ internal class DiaryFormViewModelOnFileChosenClosure(
     private val viewModel: DiaryFormViewModel,
     private val uri: Uri,
     private val source: FileSource,
-    private val name: String,
+    private val mediaType: String,
     private val uploadState: DiaryFormSingleEntityFilesUploadStateImpl,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val file = FileUtils.uploadPhoto(
             context = viewModel.getApplication(),
             uri = uri,
-            fileSource = source,
+            source = source,
             // 20 MB
-            maxFileSizeBytes = 20971520L,
+            maxPhotoSize = 20971520L,
             onError = viewModel::sendErrorMessageEvent,
         )
         // Keyed by file path, so choosing the same file while its upload is still tracked starts
@@ -37,7 +36,7 @@ internal class DiaryFormViewModelOnFileChosenClosure(
             // The job stays in uploadJobs until its completion handler runs; it lives in
             // viewModelScope, not the caller's scope.
             viewModel.uploadJobs[file.path] = viewModel.uploadFileUseCase(
-                HTUploadFilePayload(file = file, name = name),
+                HTUploadFilePayload(file = file, mediaType = mediaType),
             ).mapResultOrThrow()
                 .onEach(DiaryFormViewModelUploadFileJobClosure(uploadState))
                 .catch(DiaryFormViewModelUploadFileJobClosure2(viewModel))

@@ -12,7 +12,7 @@ internal class DiaryFormViewModelSaveRecordClosure(
     override suspend fun invoke(profile: DiaryProfile) {
         // Editing an existing entity just goes back; a new record switches to the measurements tab
         // first.
-        if (viewModel.entityArgs.entityId != null) {
+        if (viewModel.input.diaryProfileId != null) {
             viewModel.formState.navigateBack()
         } else {
             viewModel.formState.sendEvent(DiaryFormUiEvent.ChangeTab(DiaryTabTypeUiModel.MEASUREMENTS))
@@ -20,7 +20,7 @@ internal class DiaryFormViewModelSaveRecordClosure(
             delay(500L)
             viewModel.onSaveSuccess()
         }
-        viewModel.showResMessage(R.string.save_diary_message)
-        viewModel.loadingState.hide()
+        viewModel.showMessage(R.string.save_diary_message)
+        viewModel.hideSaveProgress()
     }
 }

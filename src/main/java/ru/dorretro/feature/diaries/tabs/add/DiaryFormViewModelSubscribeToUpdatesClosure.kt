@@ -29,7 +29,7 @@ internal class DiaryFormViewModelSubscribeToUpdatesClosure(
                     is AppEvent.Diaries.ShowSuccessMessageOnReadOnly -> {
                         // The event's string resource is wrapped as UiText and shown as a success
                         // slide message.
-                        viewModel.coordinator.sendUiEvent(
+                        viewModel.formState.sendEvent(
                             DiaryFormUiEvent.SlideMessage.Success(
                                 UiText.StringResource(event.textRes)
                             )

@@ -10,14 +10,14 @@ internal class DiaryFormViewModelUploadFileJobClosure(
     override suspend fun invoke(event: HealthTrackerFile) {
         val file = HealthTrackerFileUiModel(
             id = event.id,
-            type = event.contentType,
+            contentType = event.contentType,
             url = event.url,
         )
         // Clears any earlier upload error before adding the file, so a success hides a stale error
         // message.
-        uploadState.errorState = ""
+        uploadState.errorState.value = ""
         uploadState.files.add(file)
         // Called after the add, so the callback sees the list with the new file in it.
-        uploadState.answerChangedCallback.invoke()
+        uploadState.onAnswerChanged.invoke()
     }
 }

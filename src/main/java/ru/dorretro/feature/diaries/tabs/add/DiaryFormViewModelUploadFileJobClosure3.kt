@@ -8,11 +8,11 @@ import ru.evlarex.domain.healthtracker.model.HealthTrackerFile
 internal class DiaryFormViewModelUploadFileJobClosure3(
     private val viewModel: DiaryFormViewModel,
     private val file: File
-) : suspend (FlowCollector<in HealthTrackerFile>, Throwable) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<in HealthTrackerFile>, error: Throwable) {
-        // Removal from filesForDelete runs on the IO dispatcher; the file is keyed by its path.
+) : suspend (FlowCollector<HealthTrackerFile>, Throwable?) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<HealthTrackerFile>, error: Throwable?) {
+        // Removal from uploadJobs runs on the IO dispatcher; the job is keyed by the file's path.
         withContext(viewModel.ioDispatcher) {
-            viewModel.filesForDelete.remove(file.path)
+            viewModel.uploadJobs.remove(file.path)
         }
     }
 }

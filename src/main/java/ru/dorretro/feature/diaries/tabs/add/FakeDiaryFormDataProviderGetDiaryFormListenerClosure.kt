@@ -1,5 +1,6 @@
 package ru.dorretro.feature.diaries.tabs.add
 
+import android.net.Uri
 import ru.dorretro.core.ui.model.FileSource
 import ru.dorretro.feature.diaries.tabs.add.model.DiaryFormInstructionUiModel
 import ru.dorretro.feature.diaries.tabs.add.model.DiaryProfileNormUiModel
@@ -17,6 +18,9 @@ class FakeDiaryFormDataProviderGetDiaryFormListenerClosure : DiaryFormListener {
     override fun onNormSelected(norm: DiaryProfileNormUiModel) = Unit
     override fun onDateClick() = Unit
     override fun onTimeClick() = Unit
+    override fun onRetry() = Unit
+    override fun onEditClick() = Unit
+    override fun onAppUpdateClick() = Unit
     override fun onAddFileClick() = Unit
     override fun openFile(url: String) = Unit
     /**
@@ -27,7 +31,7 @@ class FakeDiaryFormDataProviderGetDiaryFormListenerClosure : DiaryFormListener {
     /**
      * Accepts an untyped list of URIs; none are read.
      */
-    override fun onFilesSelected(uris: List<*>, source: FileSource) = Unit
+    override fun onFilesSelected(uris: List<Uri>, source: FileSource) = Unit
     override fun onAddTagClick() = Unit
     /**
      * A null index is allowed by the signature and ignored like any other value.

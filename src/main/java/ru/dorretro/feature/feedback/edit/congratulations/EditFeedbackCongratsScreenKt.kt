@@ -79,7 +79,7 @@ public fun EditFeedbackCongratsScreen(
  * This variant adds inline coin text after the title and subtitle, and it has no TITLE test tag.
  */
 @Composable
-private fun CongratsContent() {
+internal fun CongratsContent() {
     // The placeholder painter is drawn while AsyncImage loads the drawable, and it is also what
     // previews show.
     AsyncImage(
@@ -173,7 +173,7 @@ private fun CongratsContent() {
  * content.
  */
 @Composable
-private fun CongratsContentWithTitle() {
+internal fun CongratsContentWithTitle() {
     // This uses the same image layout as CongratsContent, but with a coins-animation drawable.
     // Coil loads it the same way as any other resource model.
     AsyncImage(

@@ -7,8 +7,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Icon
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
@@ -16,9 +16,10 @@ import androidx.compose.ui.unit.dp
 
 import preview.InAppPatientsSetup
 
-import ru.dorretro.core.compose.icons.outlined.getPlus
+import ru.dorretro.core.compose.icons.outlined.plus
 import ru.dorretro.core.compose.theme.MutedText
 import ru.dorretro.core.compose.theme.SoftYellow
+import ru.dorretro.core.ui.inapp.InAppContentPatientDiaryUiModel
 import ru.dorretro.core.ui.inapp.InAppContentPatientUiModel
 import ru.dorretro.core.ui.inapp.InAppUiModel
 
@@ -27,110 +28,53 @@ import ru.dorretro.core.ui.inapp.InAppUiModel
  */
 public object ComposableSingletonsInAppDiaryPatientsKt {
   @JvmField
-  public val `lambda$1203195378`: ComposableLambdaImpl =
-      ComposableLambdaImpl(1203195378, { _: FlowRowOverflowScope, composer: Composer, changed: Int ->
-    if ((changed and 0x11) == 16 && composer.skipping) {
-      composer.skipToGroupEnd()
-    } else {
-      titledBlockPreview(null, composer, 0)
-    }
-  }, false)
+  public val `lambda$1203195378`: @Composable FlowRowOverflowScope.() -> Unit = {
+    TitledBlockPreview()
+  }
 
   @JvmField
-  public val `lambda$1182442753`: ComposableLambdaImpl =
-      ComposableLambdaImpl(1182442753, { composer: Composer, changed: Int ->
-    if ((changed and 3) == 2 && composer.skipping) {
-      composer.skipToGroupEnd()
-    } else {
-      val vector = getPlus()
-      val tint = MutedText
-      val modifier = Modifier.size(28.dp)
-      val shape = CircleShape
-      // 48 marks the null content description as static; the last argument 0 means no parameter
-      // falls back to its default.
-      Icon(
-        vector,
-        null,
-        modifier.clip(shape).border(1.71.dp, Color.White, shape).background(SoftYellow, shape).padding(6.dp),
-        tint,
-        composer,
-        48,
-        0,
-      )
-    }
-  }, false)
+  public val `lambda$1182442753`: @Composable () -> Unit = {
+    val vector = plus
+    val tint = MutedText
+    val modifier = Modifier.size(28.dp)
+    val shape = CircleShape
+    // The icon has no content description.
+    Icon(
+      imageVector = vector,
+      contentDescription = null,
+      modifier = modifier.clip(shape).border(1.71.dp, Color.White, shape).background(SoftYellow, shape).padding(6.dp),
+      tint = tint,
+    )
+  }
 
   @JvmField
-  public val `lambda$10024143`: ComposableLambdaImpl =
-      ComposableLambdaImpl(10024143, { composer: Composer, changed: Int ->
-    if ((changed and 3) == 2 && composer.skipping) {
-      composer.skipToGroupEnd()
-    } else {
-      // The patient list is built once and remembered, so recompositions reuse the same list
-      // instance.
-      composer.startReplaceGroup(1849434622)
-      var patients = composer.rememberedValue()
-      val empty = Composer.Empty
-      if (patients === empty) {
-        val content = InAppUiModel.Builder(InAppPatientsSetup(0, false)).build().content
-        // Missing content falls back to an empty list, so the pager receives an empty list rather
-        // than null.
-        patients = content?.patients ?: emptyList<InAppContentPatientUiModel>()
-        composer.updateRememberedValue(patients)
-      }
-      val list = patients as List<InAppContentPatientUiModel>
-      composer.endReplaceGroup()
-      composer.startReplaceGroup(1849434622)
-      var onPatientClick = composer.rememberedValue()
-      if (onPatientClick === empty) {
-        onPatientClick = { _: Any? -> }
-        composer.updateRememberedValue(onPatientClick)
-      }
-      val patientAction = onPatientClick as Function1<Any?, Unit>
-      composer.endReplaceGroup()
-      composer.startReplaceGroup(1849434622)
-      var onDiaryClick = composer.rememberedValue()
-      if (onDiaryClick === empty) {
-        onDiaryClick = { _: Any?, _: Any? -> }
-        composer.updateRememberedValue(onDiaryClick)
-      }
-      val diaryAction = onDiaryClick as Function2<Any?, Any?, Unit>
-      composer.endReplaceGroup()
-      // Mask 16 leaves the fifth parameter at its default while padding is passed explicitly.
-      PatientCardsPager(list, patientAction, diaryAction, Modifier.padding(vertical = 16.dp), null, composer, 3510, 16)
+  public val `lambda$10024143`: @Composable () -> Unit = {
+    // The patient list is built once and remembered, so recompositions reuse the same list
+    // instance.
+    val list = remember {
+      val content = InAppUiModel.Builder(InAppPatientsSetup(0, false)).build().content
+      // Missing content falls back to an empty list, so the pager receives an empty list rather
+      // than null.
+      content?.patients ?: emptyList<InAppContentPatientUiModel>()
     }
-  }, false)
+    val patientAction = remember { { _: InAppContentPatientUiModel -> } }
+    val diaryAction = remember { { _: InAppContentPatientUiModel, _: InAppContentPatientDiaryUiModel -> } }
+    // The content padding keeps its default while the vertical padding is passed explicitly.
+    DiaryPatientCards(list, patientAction, diaryAction, Modifier.padding(vertical = 16.dp))
+  }
 
   @JvmField
-  public val `lambda$514471414`: ComposableLambdaImpl =
-      ComposableLambdaImpl(514471414, { composer: Composer, changed: Int ->
-    if ((changed and 3) == 2 && composer.skipping) {
-      composer.skipToGroupEnd()
-    } else {
-      composer.startReplaceGroup(1849434622)
-      var patient = composer.rememberedValue()
-      val empty = Composer.Empty
-      // The first patient is looked up once and remembered for later passes.
-      if (patient === empty) {
-        val content = InAppUiModel.Builder(InAppPatientsSetup(0, false)).build().content
-        // Throws a NullPointerException if the content is null or holds no patients, since the
-        // preview cannot proceed without one.
-        patient = content?.patients?.firstOrNull()!!
-        composer.updateRememberedValue(patient)
-      }
-      val model = patient as InAppContentPatientUiModel
-      composer.endReplaceGroup()
-      val diaries = model.diaries
-      composer.startReplaceGroup(1849434622)
-      var onDiaryClick = composer.rememberedValue()
-      if (onDiaryClick === empty) {
-        onDiaryClick = { _: Any? -> }
-        composer.updateRememberedValue(onDiaryClick)
-      }
-      val diaryAction = onDiaryClick as Function1<Any?, Unit>
-      composer.endReplaceGroup()
-      // Mask 8 leaves the fourth argument at its default.
-      InAppDiaries(diaries, diaryAction, Modifier.padding(16.dp), 0, composer, 432, 8)
+  public val `lambda$514471414`: @Composable () -> Unit = {
+    // The first patient is looked up once and remembered for later passes.
+    val model = remember {
+      val content = InAppUiModel.Builder(InAppPatientsSetup(0, false)).build().content
+      // Throws a NullPointerException if the content is null or holds no patients, since the
+      // preview cannot proceed without one.
+      content?.patients?.firstOrNull()!!
     }
-  }, false)
+    val diaries = model.diaries
+    val diaryAction = remember { { _: InAppContentPatientDiaryUiModel -> } }
+    // maxLines keeps its default.
+    Diaries(diaries, diaryAction, Modifier.padding(16.dp))
+  }
 }

@@ -12,9 +12,9 @@ class FullscreenInAppModuleFullscreenInAppModuleLambdaInlinedViewModelOfDefaultC
      */
     override fun invoke(scope: Scope, params: ParametersHolder): InAppCustomViewModel {
         return InAppCustomViewModel(
-            handle = scope.get(),
-            model = scope.get(),
-            logger = scope.get(),
+            savedStateHandle = scope.get(),
+            inApp = scope.get(),
+            analyticsLogger = scope.get(),
             postBannerEventUseCase = scope.get(),
             getTariffsUseCase = scope.get(),
             getOnboardingSearchDetailsUseCase = scope.get(),

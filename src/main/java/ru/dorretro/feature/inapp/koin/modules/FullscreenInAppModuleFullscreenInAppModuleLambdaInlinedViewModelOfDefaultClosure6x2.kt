@@ -12,7 +12,7 @@ class FullscreenInAppModuleFullscreenInAppModuleLambdaInlinedViewModelOfDefaultC
      */
     override fun invoke(scope: Scope, params: ParametersHolder): NoSurchargeViewModel {
         return NoSurchargeViewModel(
-            handle = scope.get(),
+            savedStateHandle = scope.get(),
             analyticsLogger = scope.get(),
             switchSubscribeUseCase = scope.get(),
             resumeUserSubscriptionUseCase = scope.get(),

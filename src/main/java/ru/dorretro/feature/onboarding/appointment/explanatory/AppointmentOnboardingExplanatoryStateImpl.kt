@@ -18,7 +18,7 @@ import ru.dorretro.feature.onboarding.model.OnboardingScreen
  */
 @Stable
 internal class AppointmentOnboardingExplanatoryStateImpl(
-    private val screenController: FormOnboardingScreenControllerImpl,
+    internal val screenController: FormOnboardingScreenControllerImpl,
     private val screen: OnboardingScreen.Child,
 ) : AppointmentOnboardingExplanatoryState {
 

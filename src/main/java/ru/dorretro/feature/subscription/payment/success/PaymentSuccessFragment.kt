@@ -68,7 +68,7 @@ class PaymentSuccessFragment : Fragment() {
     /**
      * The exit route depends on which input opened the subscription flow.
      */
-    private fun onOkClick() {
+    internal fun onOkClick() {
         when (val subscriptionInput = contractLazy.value.input) {
             is SubscriptionInput.Default -> {
                 // Pops back to the subscription navigation graph, keeping its start destination on

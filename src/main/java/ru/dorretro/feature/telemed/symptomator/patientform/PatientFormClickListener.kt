@@ -49,14 +49,15 @@ class PatientFormClickListener(
                                 DefaultTextToDateConverterImpl().convert(birthdayState.text.value)
                             val appDate = AppDate(birthdayDate)
                             val displayPatientRequest = CreatePatientRequest(
-                                isMainPatient = isMain,
+                                isMainPatient = isMain == true,
                                 fullName = fullName,
                                 birthday = appDate,
                                 phone = null,
-                                gender = gender
+                                gender = gender,
+                                imageId = null
                             )
                             createPatientUseCase(
-                                params = displayPatientRequest
+                                requestValues = displayPatientRequest
                             )
                         } else {
                             val isMain: Boolean? = isPatientMain.value
@@ -69,12 +70,13 @@ class PatientFormClickListener(
                                 fullName = fullName,
                                 birthday = appDate,
                                 patientId = requireNotNull(viewModel.input.patientId),
-                                isMainPatient = isMain,
+                                isMainPatient = isMain == true,
                                 gender = gender,
-                                phone = null
+                                phone = null,
+                                imageId = null
                             )
                             updatePatientUseCase(
-                                params = updatePatientRequest
+                                requestValues = updatePatientRequest
                             )
                         }
                     }.onEach(PatientFormSymptomatorShortViewModelSendFormDataClosure(viewModel))

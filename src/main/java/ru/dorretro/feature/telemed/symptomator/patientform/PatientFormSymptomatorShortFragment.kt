@@ -14,6 +14,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.map
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -21,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.evlarex.domain.common.model.Gender
 import ru.dorretro.core.ui.extensions.installMaskFormatter
 import ru.dorretro.core.ui.extensions.setInsetsListener
-import ru.dorretro.core.ui.extensions.setInsetsPaddingListener
+import ru.dorretro.core.ui.extensions.applyInsetsPadding as setInsetsPaddingListener
 import ru.dorretro.core.ui.utils.DimensUtils
 import ru.dorretro.feature.telemed.symptomator.R
 import ru.dorretro.feature.telemed.symptomator.databinding.FragmentPatientFormSymptomatorShortBinding
@@ -58,7 +59,7 @@ class PatientFormSymptomatorShortFragment : Fragment() {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
 
-            header.patientFormTitle.setData(
+            header.titleView.setData(
                 PatientFormHeaderData(
                     null,
                     getString(R.string.sym_patient_form_title),
@@ -83,7 +84,7 @@ class PatientFormSymptomatorShortFragment : Fragment() {
                 },
             )
             genderLayout.setTitle(getString(R.string.sym_patient_form_gender_title))
-            editBirthday.installMaskFormatter("__.__.____", 14)
+            editBirthday.installMaskFormatter("__.__.____")
                 .setCallback(
                     object : FormattedTextChangeListener {
                         // Returning false lets every change through to the mask, so each edit
@@ -95,7 +96,7 @@ class PatientFormSymptomatorShortFragment : Fragment() {
                             // from the formatter becomes an empty string. Any edit also clears an
                             // earlier validation error.
                             viewModel.birthdayState.setText(newFormattedText ?: "")
-                            viewModel.birthdayState.setError(null)
+                            viewModel.birthdayState.onErrorChange(null)
                         }
                     },
                 )
@@ -105,16 +106,14 @@ class PatientFormSymptomatorShortFragment : Fragment() {
 
             patientTypeMain.setOnClickListener(::onCheckedPatientTypeChanged)
             patientTypeRelative.setOnClickListener(::onCheckedPatientTypeChanged)
-            submitButton.setOnClickListener {
-                viewModel.onPatientFormSaved()
-            }
+            submitButton.setOnClickListener(PatientFormClickListener(this@PatientFormSymptomatorShortFragment, 0))
         }
 
         viewModel.run {
             // All observers use viewLifecycleOwner, so they stop with the view, not with the
             // fragment.
             contentState.observe(viewLifecycleOwner) {
-                binding?.stateView?.presentState(it)
+                binding?.stateView?.currentState = it
             }
             // flowWithLifecycle stops collecting below STARTED and restarts on return, so the
             // current value is applied again.
@@ -148,31 +147,29 @@ class PatientFormSymptomatorShortFragment : Fragment() {
             genderFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .onEach {
                     binding?.genderLayout?.run {
-                        setSelectedIndex(it.selectedIndex)
-                        setError(it.error)
+                        setInput(it)
                     }
                 }.launchIn(viewLifecycleOwner.lifecycleScope)
 
             isLoading.observe(viewLifecycleOwner) {
                 binding?.skeleton?.root?.isVisible = it
                 binding?.loadErrorContainer?.isGone = it
-                // The second argument is true only while the full name field holds focus.
-                binding?.submitButton?.setProgressLoading(it, binding?.editFullName?.hasFocus() == true)
+                binding?.submitButton?.setLoading(it)
             }
             mainErrorMessage.observe(viewLifecycleOwner) {
                 // Without a message the error view is hidden. Otherwise presentError shows it.
                 if (it == null) {
                     binding?.loadError?.isGone = true
                 } else {
-                    binding?.loadError?.presentError(it)
+                    binding?.loadError?.setDescriptionOnlyError(it)
                 }
             }
-            loadError.observe(viewLifecycleOwner) { isError ->
+            loadError.map { it != null }.observe(viewLifecycleOwner) { isError ->
                 binding?.loadErrorContainer?.isVisible = isError
                 if (isError) {
-                    // The retry listener is set only while a load error is shown. It calls
-                    // onLoad(true).
-                    binding?.loadError?.errorActionButton?.setOnClickListener { onLoad(true) }
+                    // The retry listener is set only while a load error is shown. It loads the form
+                    // data again.
+                    binding?.loadError?.setActionCallback { loadFormData() }
                 }
             }
             savedPatient.observe(viewLifecycleOwner) {
@@ -180,13 +177,16 @@ class PatientFormSymptomatorShortFragment : Fragment() {
                 // is not read.
                 parentFragmentManager.popBackStack()
             }
-            submitErrorMessage.observe(viewLifecycleOwner) { message ->
+            submitErrorMessage.observe(viewLifecycleOwner) { event ->
+                val message = event.getContentIfNotHandled() ?: return@observe
                 binding?.also { binding ->
                     Snackbar.make(binding.root, message, Snackbar.LENGTH_SHORT).show()
                 }
             }
-            invalidFieldEvents.observe(viewLifecycleOwner) {
-                val text = when (it) {
+            invalidFieldEvents.observe(viewLifecycleOwner) { event ->
+                val field = PatientFormSymptomatorShortViewModel.InvalidField.of(event.getContentIfNotHandled())
+                    ?: return@observe
+                val text = when (field) {
                     PatientFormSymptomatorShortViewModel.InvalidField.FULL_NAME -> R.string.auth_sign_up_full_name_error
                     PatientFormSymptomatorShortViewModel.InvalidField.BIRTHDAY -> R.string.common_birthday_validate_error_message
                 }
@@ -202,10 +202,11 @@ class PatientFormSymptomatorShortFragment : Fragment() {
             }
             isPatientMain.observe(viewLifecycleOwner) { isMain ->
                 binding?.apply {
-                    // The two patient type buttons act as a pair: exactly one is selected at any
-                    // time.
-                    patientTypeMain.isSelected = isMain
-                    patientTypeRelative.isSelected = isMain.not()
+                    // The two patient type buttons act as a pair: once a type is chosen, exactly one
+                    // is selected.
+                    if (isMain == null) return@apply
+                    patientTypeMain.setState(isMain)
+                    patientTypeRelative.setState(isMain)
                 }
             }
         }

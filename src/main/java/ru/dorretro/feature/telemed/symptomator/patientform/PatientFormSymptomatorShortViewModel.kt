@@ -165,6 +165,37 @@ class PatientFormSymptomatorShortViewModel(
 
         return validationErrors.isEmpty()
     }
+
+    /** A chosen gender clears the gender error; the index is the ordinal in Gender.entries. */
+    fun onGenderSelected(index: Int) {
+        genderStateFlow.value = genderStateFlow.value.copy(error = "", selectedIndex = index)
+    }
+
+    /**
+     * Fields whose failed check is also announced with a message; the gender and patient type
+     * show their errors in place.
+     */
+    enum class InvalidField {
+        FULL_NAME,
+        BIRTHDAY;
+
+        companion object {
+            /**
+             * Takes what invalidFieldEvents carries (one question type, or the list validateForm
+             * posts) and gives the first field that has a message, or null.
+             */
+            fun of(content: Any?): InvalidField? {
+                val types = (content as? List<*>) ?: listOf(content)
+                return types.firstNotNullOfOrNull { type ->
+                    when (type) {
+                        PatientFormMainInfoQuestionType.FULL_NAME -> FULL_NAME
+                        PatientFormMainInfoQuestionType.BIRTHDAY -> BIRTHDAY
+                        else -> null
+                    }
+                }
+            }
+        }
+    }
 }
 
 /** Each rule's regex must match the whole text; its message is shown otherwise. */

@@ -26,9 +26,9 @@ internal class PatientFormSymptomatorShortViewModelSendFormDataClosure(
             }
             viewModel.analyticsLogger.logEvent(
                 PatientInfoAnalytics.submitPatientInfo(
-                    isNewPatient = viewModel.input.patientId == null,
-                    flow = StartFlow.SYMPTOMATOR_FREE,
-                    isSymptomatorShort = true
+                    isNew = viewModel.input.patientId == null,
+                    startFlow = StartFlow.SYMPTOMATOR_FREE,
+                    isSimplifiedForm = true
                 )
             )
             // The success value is cast to Patient; any other value type would throw here.
@@ -49,7 +49,7 @@ internal class PatientFormSymptomatorShortViewModelSendFormDataClosure(
 
                     when {
                         errorFields.phone.isNotBlank() -> {
-                            viewModel.fullNameState.setError(errorFields.phone)
+                            viewModel.fullNameState.onErrorChange(errorFields.phone)
                             viewModel.invalidFieldEvents.value = Event(PatientFormMainInfoQuestionType.FULL_NAME)
                         }
                         errorFields.birthDate.isNotBlank() -> {
@@ -58,7 +58,7 @@ internal class PatientFormSymptomatorShortViewModelSendFormDataClosure(
                             viewModel.invalidFieldEvents.value = Event(PatientFormMainInfoQuestionType.GENDER)
                         }
                         errorFields.message.isNotBlank() -> {
-                            viewModel.birthdayState.setError(errorFields.message)
+                            viewModel.birthdayState.onErrorChange(errorFields.message)
                             viewModel.invalidFieldEvents.value = Event(PatientFormMainInfoQuestionType.BIRTHDAY)
                         }
                         else -> {

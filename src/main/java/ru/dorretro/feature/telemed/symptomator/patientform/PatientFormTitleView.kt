@@ -39,7 +39,7 @@ class PatientFormTitleView @JvmOverloads constructor(
      *
      * @param data Параметры заголовка представления
      */
-    fun setData(data: PatientFormHeaderData) {
+    internal fun setData(data: PatientFormHeaderData) {
         // A null or blank step hides the step line instead of showing an empty row.
         binding.textStep.isVisible = data.step.orEmpty().isNotBlank()
         binding.textStep.text = data.step

@@ -6,7 +6,9 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -39,25 +41,25 @@ public final class RelatedPagerAction implements Function0 {
         switch (this.kind) {
             case 0:
                 RoundedCornerShape roundedCornerShape = RelatedSymptomsScreenKt.cornerShape;
-                BuildersKt.d(coroutineScope, null, null, new RelatedSymptomsScreenRelatedSymptomsScaffoldClosure5x1x1(relatedSymptomsUiListener, pagerState, i2, null), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RelatedSymptomsScreenRelatedSymptomsScaffoldClosure5x1x1(relatedSymptomsUiListener, pagerState, i2));
                 return Unit.INSTANCE;
             case 1:
                 // For pageCount 3 the last index is 2, so next is offered on pages 0 and 1 and
                 // page 2 finishes; with pageCount 0 or 1 every press finishes.
-                if (pagerState.j() < i2 - 1) {
-                    relatedSymptomsUiListener.onNextPageClick(pagerState.j());
-                    BuildersKt.d(coroutineScope, null, null, new RelatedSymptomsScreenRelatedSymptomsScaffoldClosure3x1x1x1(pagerState, i2, null), 3);
+                if (pagerState.getCurrentPage() < i2 - 1) {
+                    relatedSymptomsUiListener.onStepCompleted(pagerState.getCurrentPage());
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RelatedSymptomsScreenRelatedSymptomsScaffoldClosure3x1x1x1(pagerState, i2));
                 } else {
-                    relatedSymptomsUiListener.onFinishClick(pagerState.j());
+                    relatedSymptomsUiListener.onContinue(pagerState.getCurrentPage());
                 }
                 return Unit.INSTANCE;
             default:
                 // On the first page the back action closes instead of scrolling.
-                if (pagerState.j() > 0) {
-                    relatedSymptomsUiListener.onPreviousPageClick(pagerState.j());
-                    BuildersKt.d(coroutineScope, null, null, new RelatedSymptomsScreenRelatedSymptomsScaffoldClosure3x2x1x1(pagerState, i2, null), 3);
+                if (pagerState.getCurrentPage() > 0) {
+                    relatedSymptomsUiListener.onEntrySelected(pagerState.getCurrentPage());
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RelatedSymptomsScreenRelatedSymptomsScaffoldClosure3x2x1x1(pagerState, i2));
                 } else {
-                    relatedSymptomsUiListener.onCloseClick();
+                    relatedSymptomsUiListener.onPrevious();
                 }
                 return Unit.INSTANCE;
         }

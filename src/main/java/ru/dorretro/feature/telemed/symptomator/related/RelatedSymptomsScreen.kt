@@ -35,7 +35,7 @@ import ru.evlarex.domain.telemed.model.SymptomatorType
 import ru.dorretro.core.compose.NpButton
 import ru.dorretro.core.compose.NpScaffold
 import ru.dorretro.core.compose.NpTopAppBar
-import ru.dorretro.core.compose.theme.getDisabledGray
+import ru.dorretro.core.compose.theme.DisabledGray
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.component.AccurateWidthText
 import ru.dorretro.core.ui.compose.component.SlideMessageHost
@@ -44,7 +44,8 @@ import ru.dorretro.feature.telemed.symptomator.related.model.RelatedSymptom
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private val cornerShape = RoundedCornerShape(20)
+@JvmField
+internal val cornerShape = RoundedCornerShape(20)
 
 @Composable
 fun RelatedSymptomsScreen() {
@@ -61,7 +62,7 @@ fun RelatedSymptomsScaffold(state: RelatedSymptomsStateImpl, onListener: Related
 	val pagerState = rememberPagerState { pageCount }
 	NpScaffold(
 		topBar = {
-			RelatedSymptomsTopAppBar(type = state.type, onBack = onListener::onCloseClick)
+			RelatedSymptomsTopAppBar(type = state.type, onBack = onListener::onClose)
 		},
 		snackbarHost = {
 			SlideMessageHost(event = state.pendingSymptom.value)
@@ -81,8 +82,8 @@ fun RelatedSymptomsScaffold(state: RelatedSymptomsStateImpl, onListener: Related
 	val canGoBack by remember { derivedStateOf { pagerState.canScrollBackward } }
 	BackHandler(enabled = canGoBack) {
 		// The handler reuses the pager action. It animates to the next page when one exists and
-		// otherwise calls onPagerBackAction, so back never scrolls to an earlier page here.
-		RelatedPagerAction(
+		// otherwise calls onPrevious, so back never scrolls to an earlier page here.
+		relatedPagerAction(
 			coroutineScope = coroutineScope,
 			listener = onListener,
 			pagerState = pagerState,
@@ -96,7 +97,7 @@ fun RelatedSymptomsScaffold(state: RelatedSymptomsStateImpl, onListener: Related
  * invoked at once. The scroll runs in the composition's scope, which is cancelled when the screen
  * leaves composition.
  */
-private fun RelatedPagerAction(
+private fun relatedPagerAction(
 	coroutineScope: CoroutineScope,
 	listener: RelatedSymptomsUiListener,
 	pagerState: PagerState,
@@ -110,7 +111,7 @@ private fun RelatedPagerAction(
 				pagerState.animateScrollToPage(pagerState.currentPage + 1)
 			}
 		} else {
-			listener.onPagerBackAction()
+			listener.onPrevious()
 		}
 	}
 }
@@ -218,6 +219,23 @@ fun RelatedSymptomsTopAppBar(
 	)
 }
 
+/**
+ * Checks or unchecks [symptom] on the screen; the first toggle also tells the listener that the
+ * user has started answering.
+ */
+private fun onSymptomToggle(
+	state: RelatedSymptomsStateImpl,
+	symptom: RelatedSymptom,
+	listener: RelatedSymptomsUiListener,
+) {
+	if (state.isChecked(symptom)) {
+		state.checkedSymptoms.remove(symptom)
+	} else {
+		state.checkedSymptoms.add(symptom)
+	}
+	listener.onAskQuestions()
+}
+
 @Composable
 fun RelatedSymptomChip(
 	symptom: RelatedSymptom,
@@ -229,7 +247,7 @@ fun RelatedSymptomChip(
 	// Both branches assign containerColor, which lets it be a val declared without an initializer.
 	val contentColor: Color = if (checked) {
 		containerColor = NpTheme.colors.chipSelectedBackground
-		getDisabledGray()
+		DisabledGray
 	} else {
 		containerColor = NpTheme.colors.chipBackground
 		NpTheme.colors.chipText

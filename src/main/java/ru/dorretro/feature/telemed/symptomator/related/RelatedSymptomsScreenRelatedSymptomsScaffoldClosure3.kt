@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Action row content of the scaffold. It is shown only while the sheet flag is set.
+ * Action row content of the scaffold. It is disabled while the sheet flag is set (a request runs).
  */
 internal class RelatedSymptomsScreenRelatedSymptomsScaffoldClosure3(
     val state: RelatedSymptomsStateImpl,
@@ -17,17 +17,17 @@ internal class RelatedSymptomsScreenRelatedSymptomsScaffoldClosure3(
     val pageCount: Int,
     val listener: RelatedSymptomsUiListener,
     val scope: CoroutineScope,
-) {
+) : @Composable () -> Unit {
     @Composable
-    operator fun invoke() {
+    override operator fun invoke() {
         SymptomsActionRow(
-            visible = state.isSheetVisible.value,
-            onContinueClick = remember(pagerState, pageCount, listener, scope) {
-                RelatedSymptomsContinueClick(pagerState, pageCount, listener, scope)
-            },
-            onBackClick = remember(pagerState, listener, scope, pageCount) {
-                RelatedSymptomsBackClick(pagerState, listener, scope, pageCount)
-            },
+            enabled = !state.isSheetVisible.value,
+            onClick = remember(pagerState, pageCount, listener, scope) {
+                RelatedPagerAction(pagerState, pageCount, listener, scope)
+            } as () -> Unit,
+            onInfoClick = remember(pagerState, listener, scope, pageCount) {
+                RelatedPagerAction(pagerState, listener, scope, pageCount)
+            } as () -> Unit,
             modifier = Modifier.padding(horizontal = 16.dp),
         )
     }

@@ -16,9 +16,9 @@ internal class RelatedSymptomsScreenRelatedSymptomsScaffoldClosure4(
     val pageCount: Int,
     val state: RelatedSymptomsStateImpl,
     val listener: RelatedSymptomsUiListener,
-) {
+) : @Composable (PaddingValues) -> Unit {
     @Composable
-    operator fun invoke(
+    override operator fun invoke(
         paddingValues: PaddingValues,
     ) {
         // User swiping is off, so pages change only through the continue and back handlers. One

@@ -8,8 +8,8 @@ internal class RelatedSymptomsScreenRelatedSymptomsScaffoldClosure5x1x1(
     val listener: RelatedSymptomsUiListener,
     val pagerState: PagerState,
     val pageCount: Int,
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // The listener gets the page index from before the scroll. The step back then clamps at
         // page 0.
         listener.onEntrySelected(pagerState.currentPage)

@@ -9,9 +9,9 @@ import ru.evlarex.domain.telemed.model.SymptomatorType
 
 internal class RelatedSymptomsScreenRelatedSymptomsTopAppBarClosure(
     val type: SymptomatorType
-) {
+) : @Composable () -> Unit {
     @Composable
-    operator fun invoke() {
+    override operator fun invoke() {
         // The HIDDEN type gets its own title. Every other type shares the default title.
         val string = stringResource(
             id = when (type) {

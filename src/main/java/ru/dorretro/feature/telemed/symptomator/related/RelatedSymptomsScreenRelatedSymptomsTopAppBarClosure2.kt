@@ -9,11 +9,9 @@ import androidx.compose.runtime.Composable
 
 internal class RelatedSymptomsScreenRelatedSymptomsTopAppBarClosure2(
     val onClick: () -> Unit
-) {
+) : @Composable () -> Unit {
     @Composable
-    operator fun invoke(
-        scope: RowScope,
-    ) {
+    override operator fun invoke() {
         IconButton(
             onClick = onClick,
             content = {

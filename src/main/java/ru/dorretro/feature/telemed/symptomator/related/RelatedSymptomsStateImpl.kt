@@ -10,6 +10,7 @@ import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaveableApi
 import androidx.lifecycle.viewmodel.compose.saveable
 import ru.evlarex.domain.telemed.model.SymptomatorType
 import ru.dorretro.core.ui.compose.defaultSaver
+import ru.dorretro.core.ui.model.UiEvent
 import ru.dorretro.feature.telemed.symptomator.related.model.RelatedSymptom
 
 /**
@@ -25,7 +26,7 @@ class RelatedSymptomsStateImpl(
     val type: SymptomatorType
 ) : RelatedSymptomsState {
     val isSheetVisible: MutableState<Boolean> = mutableStateOf(false)
-    val pendingSymptom: MutableState<RelatedSymptom?> = mutableStateOf(null)
+    val pendingSymptom: MutableState<UiEvent<Throwable>?> = mutableStateOf(null)
     /**
      * Saved under KEY_CHECKED_SYMPTOMS with defaultSaver, so the checked set is restored instead
      * of starting empty.

@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Color
  * colors compare equal and do not trigger recomposition.
  */
 @Immutable
-private class DefaultSectionsTitleColors(
+internal class DefaultSectionsTitleColors(
     private val titleColor: Color,
     private val counterContainerColor: Color,
     private val counterContentColor: Color,

@@ -27,9 +27,9 @@ import ru.dorretro.core.ui.compose.component.AccurateWidthText
  * outer padded column.
  */
 @Composable
-fun SectionsTitle(
-    titleText: String,
-    descriptionText: String,
+internal fun SectionsTitle(
+    title: String,
+    description: String,
     modifier: Modifier = Modifier,
     // style resource id of the title text
     titleTextAppearance: Int = 2132083294,
@@ -43,9 +43,9 @@ fun SectionsTitle(
         horizontalAlignment = Alignment.Start
     ) {
 
-        // A blank title hides the whole block, description included, even when descriptionText is
+        // A blank title hides the whole block, description included, even when description is
         // not blank.
-        if (titleText.isNotBlank()) {
+        if (title.isNotBlank()) {
 
             Spacer(modifier = Modifier.height(8.dp))
             Box(
@@ -74,10 +74,9 @@ fun SectionsTitle(
                     // width.
                     AccurateWidthText(
                         textAppearance = titleTextAppearance,
-                        textSize = 16,
-                        textColor = colors.titleColor().value,
+                        color = colors.titleColor().value,
                         modifier = Modifier.weight(1f, false),
-                        text = titleText
+                        text = title
                     )
                     // This trailing spacer keeps 6dp after the title inside the clipped, padded
                     // row.
@@ -86,12 +85,12 @@ fun SectionsTitle(
             }
             Spacer(modifier = Modifier.height(8.dp))
 
-            if (descriptionText.isNotBlank()) {
+            if (description.isNotBlank()) {
 
                 // The description reuses the title colour, so changing titleColor recolours both
                 // texts.
                 Text(
-                    text = descriptionText,
+                    text = description,
                     modifier = Modifier.padding(
                         start = 8.dp,
                         end = 8.dp,

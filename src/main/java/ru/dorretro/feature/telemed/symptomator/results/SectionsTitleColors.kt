@@ -1,8 +1,8 @@
 package ru.dorretro.feature.telemed.symptomator.results
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Stable
+import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Color
 
 /**
@@ -11,8 +11,8 @@ import androidx.compose.ui.graphics.Color
 @Stable
 internal interface SectionsTitleColors {
     /**
-     * Returns a MutableState, so callers read the color and recompose when it changes.
+     * Returns a State, so callers read the color and recompose when it changes.
      */
     @Composable
-    fun titleColor(): MutableState<Color>
+    fun titleColor(): State<Color>
 }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.FabPosition
@@ -27,7 +28,7 @@ import ru.dorretro.core.ui.compose.utils.AnswerRemovalPredicate
 
 /**
  * Full-width large button with an optional leading icon and a trailing icon pinned to the end
- * edge; isLoading and colors pass straight through to LargeNpButton.
+ * edge; isLoading, isButtonEnabled and colors pass straight through to LargeNpButton.
  */
 @Composable
 fun SymptomatorResultsButton(
@@ -36,12 +37,14 @@ fun SymptomatorResultsButton(
     modifier: Modifier,
     isLoading: Boolean = false,
     icon: Painter? = null,
+    isButtonEnabled: Boolean = true,
     colors: NpButtonColors = NpButtonDefaults.colors(),
 ) {
     LargeNpButton(
         onClick = onClick,
         modifier = modifier,
-        isLoading = isLoading,
+        enabled = isButtonEnabled,
+        loading = isLoading,
         colors = colors,
     ) {
         // The Box fills the width so the text row can sit centred while the trailing icon aligns
@@ -89,7 +92,7 @@ fun SymptomatorResultsScaffold(
         topBar = SymptomatorResultsScreenSymptomatorResultsScaffoldClosure(listener),
         floatingActionButton = SymptomatorResultsScreenSymptomatorResultsScaffoldClosure2(state),
         floatingActionButtonPosition = FabPosition.Center,
-        applyNavigationBarsPadding = true,
+        modifier = Modifier.navigationBarsPadding(),
         content = SymptomatorResultsScreenSymptomatorResultsScaffoldClosure3(state, listener),
     )
 
@@ -120,6 +123,6 @@ fun SymptomatorResultsContent(
     LazyColumn(
         contentPadding = values,
         modifier = Modifier.fillMaxSize(),
-        content = content,
+        content = { content(this) },
     )
 }

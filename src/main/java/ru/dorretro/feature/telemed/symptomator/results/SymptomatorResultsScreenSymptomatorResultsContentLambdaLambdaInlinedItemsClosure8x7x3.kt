@@ -50,20 +50,20 @@ class SymptomatorResultsScreenSymptomatorResultsContentLambdaLambdaInlinedItemsC
         // built here and nothing inherited from the list item.
         val modifier = Modifier
         val item = items[index]
-        // Exactly one branch runs per item; a block type with no branch here renders nothing.
+        // Exactly one branch runs per item.
         when (item.type) {
             SymptomatorResultsBlockTypeUiModel.DISEASES -> {
                 val diseasesState = state.diseasesState
                 DiseasesSection(
                     state = diseasesState,
-                    questionBlock = SymptomatorResultsScreenSymptomatorResultsContentClosure1x1x3x3(item)
+                    title = SymptomatorResultsScreenSymptomatorResultsContentClosure1x1x3x3(item)
                 )
                 // The offline treatment card and its 16 dp gap appear only while progress is
                 // visible; a missing profile yields an empty treatment list instead of failing.
                 if (state.isProgressVisible) {
                     Spacer(modifier.size(16.dp))
                     OfflineTreatmentCard(
-                        treatment = state.profile?.offlineTreatmentSymptoms.orEmpty(),
+                        symptoms = state.profile?.offlineTreatmentSymptoms.orEmpty(),
                         modifier = modifier.padding(
                             start = 16.dp,
                             top = 0.dp,
@@ -79,14 +79,15 @@ class SymptomatorResultsScreenSymptomatorResultsContentLambdaLambdaInlinedItemsC
 
             SymptomatorResultsBlockTypeUiModel.NO_DISEASES -> NoDiseasesSection(
                 state = state.noDiseasesState,
-                questionBlock = SymptomatorResultsScreenSymptomatorResultsContentClosure1x1x3x1(item),
+                content = SymptomatorResultsScreenSymptomatorResultsContentClosure1x1x3x1(item),
+                modifier = modifier,
             )
 
-            SymptomatorResultsBlockTypeUiModel.RECOMMENDATIONS -> {
+            SymptomatorResultsBlockTypeUiModel.RECOMMENDATION -> {
                 val recommendationsState = state.recommendationsState
                 RecommendationsSection(
                     state = recommendationsState,
-                    questionBlock = SymptomatorResultsScreenSymptomatorResultsContentClosure1x1x3x4(item),
+                    title = SymptomatorResultsScreenSymptomatorResultsContentClosure1x1x3x4(item),
                     modifier = modifier.padding(
                         start = 0.dp,
                         top = 0.dp,
@@ -112,7 +113,7 @@ class SymptomatorResultsScreenSymptomatorResultsContentLambdaLambdaInlinedItemsC
                         )
                     }
                     val isButtonEnabled = state.isButtonEnabled
-                    val painter = painterResource(ru.dorretro.core.ui.compose.R.drawable.ic_default_chevron_right_24)
+                    val painter = painterResource(ru.dorretro.core.ui.R.drawable.ic_default_chevron_right_24)
                     // Horizontal 16 dp insets match the other padded cards, and heightIn keeps the
                     // button at least 56 dp tall even with short text.
                     val buttonModifier = modifier
@@ -120,7 +121,7 @@ class SymptomatorResultsScreenSymptomatorResultsContentLambdaLambdaInlinedItemsC
                         .heightIn(min = 56.dp)
                     SymptomatorResultsButton(
                         text = text,
-                        onNextBtnClick = function1,
+                        onClick = function1,
                         modifier = buttonModifier,
                         isButtonEnabled = isButtonEnabled,
                         icon = painter
@@ -155,12 +156,12 @@ class SymptomatorResultsScreenSymptomatorResultsContentLambdaLambdaInlinedItemsC
                         )
                         .fillMaxWidth(),
                     placeholder = previewPainter(R.drawable.illustration_app_background),
-                    alignment = Alignment.Companion.e,
-                    contentScale = ContentScale.Companion.d
+                    alignment = Alignment.Center,
+                    contentScale = ContentScale.FillWidth
                 )
                 QuestionExamplesSection(
                     state = state.questionExamplesState,
-                    questionBlock = SymptomatorResultsScreenSymptomatorResultsContentClosure1x1x3x6(item),
+                    title = SymptomatorResultsScreenSymptomatorResultsContentClosure1x1x3x6(item),
                     colors = QuestionsExamplesDefaults.colors(NpTheme.colors.textMain, NpTheme.colors.interactiveActive)
                 )
             }
@@ -182,7 +183,7 @@ class SymptomatorResultsScreenSymptomatorResultsContentLambdaLambdaInlinedItemsC
             SymptomatorResultsBlockTypeUiModel.ABOUT_DOCTORS -> {
                 AboutDoctorsSection(
                     title = item.title,
-                    additionalDescription = item.highlight,
+                    highlight = item.highlight,
                     state = state.aboutDoctorsState,
                     modifier = modifier.padding(
                         start = 0.dp,
@@ -193,7 +194,7 @@ class SymptomatorResultsScreenSymptomatorResultsContentLambdaLambdaInlinedItemsC
                 )
             }
 
-            SymptomatorResultsBlockTypeUiModel.EXTRA_SUBSCRIPTION -> {
+            SymptomatorResultsBlockTypeUiModel.NUMBERS_LIST -> {
                 SubscriptionDetailsSection(
                     state = state.extraSubscriptionDetails,
                     title = SymptomatorResultsScreenSymptomatorResultsContentClosure1x1x3x10(item),
@@ -209,7 +210,7 @@ class SymptomatorResultsScreenSymptomatorResultsContentLambdaLambdaInlinedItemsC
                     title = {
                         SectionsTitle(
                             title = item.title,
-                            additionalDescription = "",
+                            description = "",
                         )
                     },
                     modifier = modifier.padding(start = 0.dp, top = 0.dp, end = 0.dp, bottom = 4.dp)
@@ -224,8 +225,8 @@ class SymptomatorResultsScreenSymptomatorResultsContentLambdaLambdaInlinedItemsC
                     title = {
                         SectionsTitle(
                             title = item.title,
-                            additionalDescription = "",
-                            contentPadding = PaddingValues(start = 8.dp, top = 16.dp, end = 8.dp)
+                            description = "",
+                            padding = PaddingValues(start = 8.dp, top = 16.dp, end = 8.dp)
                         )
                     },
                     modifier = modifier.padding(4.dp),
@@ -236,13 +237,13 @@ class SymptomatorResultsScreenSymptomatorResultsContentLambdaLambdaInlinedItemsC
 
             // This is the only title here whose description comes from a string resource instead
             // of an empty string.
-            SymptomatorResultsBlockTypeUiModel.CONSULTATION_PROCESS -> {
+            SymptomatorResultsBlockTypeUiModel.CONSULTATION_FLOW -> {
                 ConsultationProcessSection(
                     state = state.consultationProcessState,
                     title = {
                         SectionsTitle(
                             title = item.title,
-                            additionalDescription = stringResource(R.string.telemed_description_consultation_process),
+                            description = stringResource(R.string.telemed_description_consultation_process),
                         )
                     },
                     modifier = modifier.padding(start = 0.dp, top = 0.dp, end = 0.dp, bottom = 4.dp)
@@ -252,10 +253,10 @@ class SymptomatorResultsScreenSymptomatorResultsContentLambdaLambdaInlinedItemsC
             SymptomatorResultsBlockTypeUiModel.EMERGENCY -> {
                 EmergencySection(
                     state = state.emergencyState,
-                    questionBlock = SymptomatorResultsScreenSymptomatorResultsContentClosure1x1x3x2(item)
+                    title = SymptomatorResultsScreenSymptomatorResultsContentClosure1x1x3x2(item)
                 )
             }
-            SymptomatorResultsBlockTypeUiModel.PROMOCODE_BANNER -> {
+            SymptomatorResultsBlockTypeUiModel.SUB_PROMO -> {
                 PromocodeAnswerBanner(
                     state = state.promocodeBannerState,
                     modifier = modifier.padding(start = 0.dp, top = 28.dp, end = 0.dp, bottom = 12.dp)
@@ -263,9 +264,9 @@ class SymptomatorResultsScreenSymptomatorResultsContentLambdaLambdaInlinedItemsC
             }
 
             // The informer is inset 16 dp at the sides and top, with no bottom padding.
-            SymptomatorResultsBlockTypeUiModel.INFORMER -> {
+            SymptomatorResultsBlockTypeUiModel.SOLVE_INFORMER -> {
                 showSolveInformer(
-                    title = item.title,
+                    text = item.title,
                     modifier = modifier.padding(
                         start = 16.dp,
                         top = 16.dp,

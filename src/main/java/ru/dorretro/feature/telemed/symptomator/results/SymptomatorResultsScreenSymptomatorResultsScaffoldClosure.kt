@@ -16,10 +16,10 @@ internal class SymptomatorResultsScreenSymptomatorResultsScaffoldClosure(
         // The back button's click reference is remembered per listener, so it is rebuilt only when
         // another listener is supplied.
         NpTopAppBar(
-            title = `ComposableSingletons$SymptomatorResultsScreenKt`.`lambda-2`,
-            navigation = {
+            title = symptomatorResultsTitle,
+            navigationIcon = {
                 NpTopAppBarDefaults.BackButton(
-                    onBackClick = remember(listener) { listener::onBackClick }
+                    onBackClick = remember(listener) { listener::onBack }
                 )
             }
         )

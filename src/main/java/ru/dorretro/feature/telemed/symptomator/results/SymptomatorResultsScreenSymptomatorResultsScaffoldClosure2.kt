@@ -24,7 +24,7 @@ internal class SymptomatorResultsScreenSymptomatorResultsScaffoldClosure2(
     @Composable
     override fun invoke() {
         if (state.isContentVisible && state.uiState is UiState.Content) {
-            val stringComposable = asComposableString(state.title)
+            val stringComposable = state.title.asComposableString()
             // Keyed on state so the click reference is rebuilt only when a different state object
             // is passed in.
             val onNextClick = remember(state) {
@@ -43,7 +43,7 @@ internal class SymptomatorResultsScreenSymptomatorResultsScaffoldClosure2(
             val icon = if (state.isAuthorized) repeatPainter else null
             val modifier = Modifier.padding(horizontal = 16.dp).fillMaxWidth()
 
-            NapButton(stringComposable, onNextClick, modifier, isButtonEnabled, icon)
+            SymptomatorResultsButton(stringComposable, onNextClick, modifier, icon = icon, isButtonEnabled = isButtonEnabled)
         }
     }
 }

@@ -1,6 +1,5 @@
 package ru.dorretro.feature.telemed.symptomator.results
 
-import kotlin.jvm.functions.Function0
 
 internal class SymptomatorResultsScreenSymptomatorResultsScaffoldClosure2x1x1(
     arity: Int,

@@ -29,12 +29,12 @@ internal class SymptomatorResultsScreenSymptomatorResultsScaffoldClosure3(
                 // bounds as content.
                 UiState.Loading -> showFullScreenLoading(Modifier, contentPadding)
 
-                is UiState.Content -> SymptomatorResultsContent(state, contentPadding, null)
+                is UiState.Content -> SymptomatorResultsContent(state, contentPadding, Modifier)
 
                 is UiState.Error -> UniversalErrorHandler(
                     uiState.throwable,
                     Modifier.padding(contentPadding),
-                    listener::onRetry,
+                    listener::onRetryLoad,
                 )
             }
         }

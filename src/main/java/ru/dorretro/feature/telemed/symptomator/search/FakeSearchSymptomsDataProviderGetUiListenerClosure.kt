@@ -13,4 +13,5 @@ class FakeSearchSymptomsDataProviderGetUiListenerClosure : SymptomatorSearchList
     override fun onClearSearchClick() = Unit
     override fun onAddCustomSymptomClick() = Unit
     override fun onBackClick() = Unit
+    override fun onRetryClick() = Unit
 }

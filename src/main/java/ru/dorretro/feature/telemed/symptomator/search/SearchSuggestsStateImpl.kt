@@ -84,4 +84,44 @@ class SearchSuggestsStateImpl(
     override fun onContinue() {
         listener.onBackClick()
     }
+
+    // The screen's own events, named as the screen calls them; each goes to the listener callback
+    // the view model handles it with.
+
+    fun onQueryChanged(value: String) = setInput(value)
+
+    fun onQueryCleared() = onClear()
+
+    /** The cancel button of the top bar: the view model answers onContinueClick with CancelSearch. */
+    fun onCancelSearchClick() {
+        listener.onContinueClick()
+    }
+
+    /** The add-selected button: the view model answers onBackClick with CompleteSearch. */
+    fun onCompleteSearchClick() {
+        listener.onBackClick()
+    }
+
+    /** The "add your own symptom" row: the view model answers with AddNewSymptom. */
+    fun onAddSymptomClick() {
+        listener.onAddCustomSymptomClick()
+    }
+
+    /**
+     * A checked suggest joins the selection once, matched by id; the listener is told before the
+     * list changes, and a suggest already selected is neither reported nor added again.
+     */
+    fun onSuggestAdded(suggest: SymptomatorSuggestUiModel.Existing) {
+        if (selectedSuggests.none { it is SymptomatorSuggestUiModel.Existing && it.id == suggest.id }) {
+            listener.onSuggestionSelected(suggest)
+            selectedSuggests.add(suggest)
+        }
+    }
+
+    fun onSuggestRemove(suggest: SymptomatorSuggestUiModel) = removeSuggest(suggest)
+
+    /** Retry after a failed search. */
+    fun onRetryClick() {
+        listener.onRetryClick()
+    }
 }

@@ -1,7 +1,9 @@
 package ru.dorretro.feature.telemed.symptomator.search
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
 import ru.evlarex.domain.telemed.model.SymptomatorType
 import ru.dorretro.feature.settings.userinfo.phone.ModuleDefinitionFunction
 import ru.dorretro.feature.telemed.symptomator.search.model.SearchSymptomsData
@@ -22,13 +24,13 @@ class SuggestsListContent(
     private val data: SearchSymptomsData,
     private val state: SearchSuggestsStateImpl,
     private val shouldShowAddButton: Boolean,
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         // The title is emitted before the suggests so it always sits at the top of the feed.
         if (showTitle) {
             scope.item(
                 contentType = SearchSymptomsContentType.POPULAR_TITLE,
-                content = popularTitleContent,
+                content = itemTitleLambda,
             )
         }
         val suggests = data.suggests
@@ -38,11 +40,11 @@ class SuggestsListContent(
             count = suggests.size,
             key = SymptomatorSearchScreenSuggestsInlinedItemsIndexedClosure(ModuleDefinitionFunction(15), suggests),
             contentType = SymptomatorSearchScreenSuggestsInlinedItemsIndexedClosure2(suggests),
-            itemContent = ComposableLambdaImpl(
+            itemContent = composableLambdaInstance(
                 -1091073711,
-                SymptomatorSearchScreenSuggestsInlinedItemsIndexedClosure3(suggests, state, data),
                 true,
-            ),
+                SymptomatorSearchScreenSuggestsInlinedItemsIndexedClosure3(suggests, state, data),
+            ) as @Composable LazyItemScope.(Int) -> Unit,
         )
         // The add button is always placed last, after every suggest.
         if (shouldShowAddButton) {
@@ -50,21 +52,21 @@ class SuggestsListContent(
             when (state.type) {
                 SymptomatorType.SYMPTOM, SymptomatorType.HIDDEN -> scope.item(
                     contentType = SearchSymptomsContentType.ADD_SYMPTOM_SUGGEST,
-                    content = ComposableLambdaImpl(
+                    content = composableLambdaInstance(
                         697921946,
-                        SymptomatorSearchScreenSymptomSuggestClosure(state),
                         true,
-                    ),
+                        SymptomatorSearchScreenSymptomSuggestClosure(state),
+                    ) as @Composable LazyItemScope.() -> Unit,
                 )
                 // The analysis button captures data.term, so it shows the query the list was built
                 // for.
                 SymptomatorType.ANALYSIS -> scope.item(
                     contentType = SearchSymptomsContentType.ADD_ANALYSIS_SUGGEST,
-                    content = ComposableLambdaImpl(
+                    content = composableLambdaInstance(
                         130721740,
-                        SymptomatorSearchScreenAnalysisSuggestClosure(data.term, state),
                         true,
-                    ),
+                        SymptomatorSearchScreenAnalysisSuggestClosure(data.term, state),
+                    ) as @Composable LazyItemScope.() -> Unit,
                 )
             }
         }

@@ -16,4 +16,5 @@ interface SymptomatorSearchListener {
     fun onContinueClick()
     fun onAddCustomSymptomClick()
     fun onSuggestionSelected(suggest: SymptomatorSuggestUiModel.Existing)
+    fun onRetryClick()
 }

@@ -33,6 +33,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -213,7 +214,7 @@ internal fun SymptomatorSearchScreen(
 ) {
     // The scaffold receives the view model's search state directly; all screen interaction goes
     // through that state object.
-    SearchSuggestsScaffold(suggestsState = viewModel.searchStateAlias)
+    SearchSuggestsScaffold(suggestsState = viewModel.state)
     // Back presses are routed to the caller instead of the default activity back behavior.
     BackHandler(onBack = onBackClick)
 }
@@ -235,7 +236,7 @@ fun SearchSymptomContent(
     // The list content lambda is recreated only when one of these four keys changes, so LazyColumn
     // does not get a new content lambda on every recomposition of this function.
     val lazyListContent = remember(suggestsState, data, showPopular, showAddSuggest) {
-        SymptomatorSearchListContent(showPopular, data, suggestsState, showAddSuggest)
+        SuggestsListContent(showPopular, data, suggestsState, showAddSuggest)
     }
 
     LazyColumn(
@@ -259,7 +260,7 @@ fun SearchSuggestsTopBar(
             navigationIcon = SymptomatorSearchScreenSearchSuggestsTopBarClosure1x2(suggestsState),
         )
         SearchTextField(
-            query = suggestsState.input,
+            query = suggestsState.currentInput,
             onQueryChanged = suggestsState::onQueryChanged,
             onQueryCleared = suggestsState::onQueryCleared,
             type = suggestsState.type,
@@ -312,7 +313,7 @@ fun SearchTextField(
             },
         ),
         singleLine = true,
-        colors = gray300TextFieldColors(),
+        colors = TextFieldDefaults.gray300TextFieldColors(),
     )
     // Keyed on Unit, this runs once when the field enters composition and does not repeat on
     // recomposition.
@@ -347,7 +348,7 @@ fun SearchSymptomSuggestItem(
                         pattern = Pattern.quote(query),
                         option = RegexOption.IGNORE_CASE,
                     ).replace(
-                        input = suggest.shownName.trim(),
+                        input = suggest.displayedName.trim(),
                         transform = { matchResult ->
                             "**${matchResult.value}**"
                         },

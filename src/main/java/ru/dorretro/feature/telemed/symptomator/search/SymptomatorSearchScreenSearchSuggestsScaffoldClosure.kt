@@ -10,5 +10,5 @@ internal class SymptomatorSearchScreenSearchSuggestsScaffoldClosure(
 ) : @Composable () -> Unit {
 
     @Composable
-    override fun invoke() = SearchSuggestsTopBar(suggestsState, null)
+    override fun invoke() = SearchSuggestsTopBar(suggestsState)
 }

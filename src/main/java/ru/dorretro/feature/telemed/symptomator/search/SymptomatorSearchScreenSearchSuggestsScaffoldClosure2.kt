@@ -28,7 +28,7 @@ internal class SymptomatorSearchScreenSearchSuggestsScaffoldClosure2(
     override fun invoke(paddingValues: PaddingValues) = Box(modifier = Modifier.fillMaxSize()) {
         Crossfade(
             label = "UiState Crossfade",
-            targetState = suggestsState.screenState,
+            targetState = suggestsState.currentScreenState,
             content = { state ->
                 when (state) {
                     // Initial draws nothing, so the screen stays blank until the first load
@@ -37,17 +37,17 @@ internal class SymptomatorSearchScreenSearchSuggestsScaffoldClosure2(
 
                     // Loading and Error apply the scaffold padding directly, while Content adds
                     // its own content padding on top of it.
-                    SymptomatorSearchUiState.Loading -> SymptomatorSearchLoadingScreen(
+                    SymptomatorSearchUiState.Loading -> CenteredProgressIndicator(
                         modifier = Modifier.padding(paddingValues),
                     )
 
                     is SymptomatorSearchUiState.Content -> SearchSymptomContent(
                         suggestsState = suggestsState,
-                        symptomSuggestsState = state.symptoms,
-                        popularSuggests = state.popular,
-                        showAddFromYourselfSuggest = state.showAddSymptomSuggest,
+                        data = state.data,
+                        showPopular = state.popular,
+                        showAddSuggest = state.showAddSymptomSuggest,
                         modifier = Modifier.fillMaxSize().imePadding(),
-                        paddingValues = paddingValues.plusPadding(SearchSymptomsScreenDefaults.ContentPadding),
+                        contentPadding = paddingValues.plusPadding(SearchSymptomsScreenDefaults.contentPadding),
                     )
 
                     is SymptomatorSearchUiState.Error -> UniversalErrorHandler(
@@ -55,14 +55,14 @@ internal class SymptomatorSearchScreenSearchSuggestsScaffoldClosure2(
                         modifier = Modifier
                             .verticalScroll(rememberScrollState())
                             .padding(paddingValues),
-                        onClick = suggestsState::onRetryClick,
+                        onRetry = suggestsState::onRetryClick,
                     )
                 }
             },
         )
         // Declared after the Crossfade so it draws above the content; it is shown only while at
         // least one suggestion is selected.
-        AddSelectedSymptomsButton(
+        SymptomatorSearchVisibility(
             visible = suggestsState.selectedSuggests.isNotEmpty(),
             symptomatorType = suggestsState.type,
             onClick = suggestsState::onCompleteSearchClick,

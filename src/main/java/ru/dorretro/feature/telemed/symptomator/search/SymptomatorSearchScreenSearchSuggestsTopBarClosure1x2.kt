@@ -1,9 +1,7 @@
 package ru.dorretro.feature.telemed.symptomator.search
 
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -14,22 +12,16 @@ import androidx.compose.ui.platform.testTag
  */
 internal class SymptomatorSearchScreenSearchSuggestsTopBarClosure1x2(
     val searchState: SearchSuggestsStateImpl,
-) : Function3<RowScope, Composer, Int, Unit> {
+) : @Composable () -> Unit {
 
     @Composable
-    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
-        // With bit 0 clear and bit 4 set the caller reports the arguments unchanged, so the body
-        // may be skipped when the composer allows it.
-        if ((changed and 17) != 16 || !composer.skipping) {
-            val onCancelSearchClick = remember(searchState) { searchState::onCancelSearchClick }
-            IconButton(
-                onClick = onCancelSearchClick,
-                modifier = Modifier.testTag("CancelSearchBtn"),
-                content = `ComposableSingletons$SymptomatorSearchScreenKt`.b
-            )
-        } else {
-            composer.skipToGroupEnd()
-        }
+    override fun invoke() {
+        val onCancelSearchClick = remember(searchState) { searchState::onCancelSearchClick }
+        IconButton(
+            onClick = onCancelSearchClick,
+            modifier = Modifier.testTag("CancelSearchBtn"),
+            content = contentColorIconLambda
+        )
     }
 
 }

@@ -10,5 +10,5 @@ class SymptomatorSearchScreenSuggestsInlinedItemsIndexedClosure(
     /**
      * The lookup index must be inside the items list; an index past its end throws.
      */
-    override fun invoke(p1: Int): Any = itemContent.invoke(p1, this.items[p1])
+    override fun invoke(p1: Int): Any = itemContent.invoke(p1, this.items[p1]) as Any
 }

@@ -181,7 +181,7 @@ class SymptomatorSearchViewModel(
     /**
      * Re-runs the update with the raw, untrimmed current input and bypasses the debounce.
      */
-    fun onRetryClick() {
+    override fun onRetryClick() {
         viewModelScope.launch {
             updateScreenState(searchState.currentInput)
         }

@@ -21,36 +21,37 @@ import ru.evlarex.domain.doc.model.UploadFilePayload
 import ru.evlarex.dorretro.presentation.doc.DocumentInnerActionSignal
 import ru.dorretro.core.ui.model.ContentState
 import ru.dorretro.core.ui.validators.TextFieldState
+import ru.dorretro.core.ui.validators.ValidatorWrapper
 import timber.log.Timber
 
 /**
- * Screen state for naming and uploading a picked attachment. fileTypeId and isNearest are passed
- * unchanged to both name generation and upload, so the suggested name and the stored file share
- * one type.
+ * Screen state for naming and uploading a picked attachment. appointmentId and isReceipt are
+ * passed unchanged to both name generation and upload, so the suggested name and the stored file
+ * belong to one appointment and kind.
  */
 internal class AttachPickNameViewModel(
+    val selectedFile: AttachPickedFile,
+    private val appointmentId: Int,
+    private val attachAnalytics: AppointmentAttachAnalyticsParams?,
+    private val isReceipt: Boolean,
+    attachParams: AttachDocumentParams?,
     application: Application,
-    validatorWrapper: Map<ru.dorretro.core.ui.validators.BaseValidator, String>,
-    args: AttachDocumentParams?,
-    private val fileTypeId: Int,
-    private val isNearest: Boolean,
-    private val analyticsParams: AppointmentAttachAnalyticsParams?,
+    validators: ValidatorWrapper,
     private val uploadFileUseCase: UploadFileUseCase,
-    val pickedFile: AttachPickedFile,
+    private val analyticsLogger: AnalyticsLogger,
     private val generateFileNameUseCase: GenerateFileNameUseCase,
-    private val analyticsLogger: AnalyticsLogger
 ) : AndroidViewModel(application) {
     /**
-     * Derived from the promotion flag of the args, not from the pick source. A null args gives
+     * Derived from the promotion flag of the params, not from the pick source. Null params give
      * false.
      */
-    val isFromCamera: Boolean = args?.isAppointmentCreatedDuringPromotion ?: false
+    val isFromCamera: Boolean = attachParams?.isAppointmentCreatedDuringPromotion ?: false
     /**
-     * A null args leaves the name editable.
+     * Null params leave the name editable.
      */
-    val isNameLocked: Boolean = args?.isUserParticipatedInPromotion ?: false
+    val isNameLocked: Boolean = attachParams?.isUserParticipatedInPromotion ?: false
     val isLoading = MutableLiveData<Boolean>(false)
-    val fileNameState = TextFieldState(validatorWrapper)
+    val fileNameState = TextFieldState(validators)
     val signal = MutableLiveData<Event<DocumentInnerActionSignal>>()
     val errorEvent = MutableLiveData<Event<Unit>>()
     val contentState = MutableLiveData<ContentState>(ContentState.LOADING)
@@ -59,7 +60,7 @@ internal class AttachPickNameViewModel(
      * not retried here.
      */
     init {
-        generateFileNameUseCase(GenerateFileNamePayload(fileTypeId, isNearest))
+        generateFileNameUseCase(GenerateFileNamePayload(appointmentId, isReceipt))
             .onStart {
                 // Resets to LOADING on every collection start, even though the initial value is
                 // already LOADING.
@@ -79,7 +80,7 @@ internal class AttachPickNameViewModel(
             }.launchIn(viewModelScope)
     }
     /**
-     * The folderName argument goes into the payload's name field, while folderGuid is always
+     * The folderName argument goes into the payload's name field, while directoryId is always
      * empty. Callers pass a folder id here.
      */
     internal fun uploadFileToCurrentDir(file: File, folderName: String) {
@@ -89,12 +90,12 @@ internal class AttachPickNameViewModel(
             isLoading.value = true
             val extension = file.extension
             val payload = UploadFilePayload(
-                file = file,
+                fileToUpload = file,
                 name = folderName,
                 ext = extension,
-                folderGuid = "",
-                fileTypeId = fileTypeId,
-                isNearest = isNearest,
+                directoryId = "",
+                appointmentId = appointmentId,
+                isReceipt = isReceipt,
             )
             // Every emitted result is handled, so a flow that emits several times sends several
             // signals and analytics events.
@@ -103,18 +104,18 @@ internal class AttachPickNameViewModel(
                     onSuccess = { response ->
                         isLoading.value = false
                         val savedFileName = StringBuilder().apply {
-                            // A null name3 still yields a leading dot, for example ".pdf". A name
+                            // A null name still yields a leading dot, for example ".pdf". A name
                             // "scan" with extension "jpg" gives "scan.jpg".
                             append(
-                                response.name3 ?: "",
+                                response.name ?: "",
                             ).append(".")
-                                .append(response.extension)
+                                .append(response.ext)
                         }.toString()
                         signal.value = Event(
                             DocumentInnerActionSignal.UploadFileSignal(savedFileName)
                         )
-                        analyticsParams?.let {
-                            // Logged only when analyticsParams is present and only after a
+                        attachAnalytics?.let {
+                            // Logged only when attachAnalytics is present and only after a
                             // successful upload. positiveOrNull is applied to every id, and a
                             // missing recommendation count is logged as 0.
                             analyticsLogger.logEvent(

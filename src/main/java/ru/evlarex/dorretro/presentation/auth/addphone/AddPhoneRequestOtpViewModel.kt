@@ -19,13 +19,13 @@ import ru.evlarex.dorretro.R
 import ru.dorretro.core.ui.extensions.getStringRes
 import ru.dorretro.core.ui.extensions.extractEmail
 import ru.dorretro.core.ui.model.PhoneAlreadyExistError
-import ru.dorretro.core.ui.validators.FieldName
 import ru.dorretro.core.ui.validators.TextFieldState
 import ru.dorretro.core.ui.validators.Validator
+import ru.dorretro.core.ui.validators.ValidatorWrapper
 
 class AddPhoneRequestOtpViewModel(
     app: Application,
-    validatorWrapper: Map<FieldName, @JvmSuppressWildcards Validator<String?>>,
+    validatorWrapper: Map<Validator, String>,
     val shouldUseCaptchaUseCase: ShouldUseCaptchaUseCase,
     val requestOtpUseCase: RequestOtpUseCase,
 ) : AndroidViewModel(app) {
@@ -33,7 +33,7 @@ class AddPhoneRequestOtpViewModel(
     val phoneNumberEvent = MutableLiveData<Event<String>>()
     val otpResultEvent = MutableLiveData<Event<OtpResult>>()
     val phoneExistsErrorEvent = MutableLiveData<Event<PhoneAlreadyExistError>>()
-    val phoneFieldState = TextFieldState(validatorWrapper)
+    val phoneFieldState = TextFieldState(ValidatorWrapper(validatorWrapper))
     val isLoading = MutableLiveData(false)
 
     fun requestSmsCode(phone: String) {

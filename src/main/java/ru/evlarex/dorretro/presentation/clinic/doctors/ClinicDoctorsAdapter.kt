@@ -29,7 +29,7 @@ internal class ClinicDoctorsAdapter(
   val viewListener: DoctorItemView.Listener,
   val viewLifecycleOwner: LifecycleOwner,
   val hideActions: Boolean,
-  val getAppointmentModeFlow: (Workplace?, WorkplaceService?) -> Flow<Result<AppointmentMode>>,
+  val getAppointmentModeFlow: (Workplace?, WorkplaceService?) -> Flow<*>,
 ) : ListAdapter<Doctor, ClinicDoctorsAdapter.DoctorViewHolder>(
   object : DiffUtil.ItemCallback<Doctor>() {
     override fun areItemsTheSame(
@@ -71,28 +71,29 @@ internal class ClinicDoctorsAdapter(
     val doctorId = doctor.id
     val state =
       statesByDoctorId.getOrPut(doctorId) {
-        val workplaces = doctor.workplacesOrSelf
+        val workplaces = doctor.getWorkplacesOrSelf()
         SearchDetailsDoctorTransitiveState(
-          workplacesCount = workplaces.size,
-          isFavorite = doctor.isFavourite,
+          pageCount = workplaces.size,
+          isActive = doctor.favourite,
           service = workplaces.firstOrNull()?.services?.firstOrNull(),
-          uiState = UiState.Loading,
+          initialAppointmentMode = UiState.Loading,
+          initialPage = 0,
+          initialPageOffsetFraction = 0f,
         )
       }
     val uiState =
       SearchDetailsDoctorState(
         transitiveState = state,
         doctor = doctor,
-        isGradientDoctor = false,
-        isDoctorDetailsSheetShowing = false,
-        isMaxWorkplacesCount = false,
-        isCompactView = hideActions.not(),
-        photoAngle = 3,
-        isGradientEnabled = false,
-        isWorkplaceChooseSheetShowing = null,
-        onAddOrRemoveFromFavorites = {},
-        onDetailsClick = {},
-        onMeetDoctorClick = null,
+        initialPage = null,
+        showSpecialties = false,
+        showDistance = false,
+        isFirstPage = false,
+        pageLimit = null,
+        hasOfflineTab = false,
+        consultation = null,
+        onOfflineTabClick = {},
+        onOnlineTabClick = {},
       )
     holder.itemView.bind(position, doctor, viewListener, uiState)
 
@@ -109,11 +110,13 @@ internal class ClinicDoctorsAdapter(
       .flatMapLatest { (workplace, service, _) ->
         val jobKey = Triple(doctorId, workplace, service)
         // A request already running for the same key is reused as is
-        val cached = jobsHandler.getResult(jobKey)
+        val cached = jobsHandler.results[jobKey]
         if (cached != null) {
           cached
         } else {
-          val newFlow = jobsHandler.startJob(jobKey) { getAppointmentModeFlow(workplace, service) }
+          // The view model's flow carries Results of the workplace's appointment mode.
+          @Suppress("UNCHECKED_CAST")
+          val newFlow = jobsHandler.startJob(jobKey) { getAppointmentModeFlow(workplace, service) as Flow<Result<AppointmentMode>> }
           newFlow.onStart(ClinicDoctorsAdapterDoctorViewHolderBindClosure8x2(state))
         }
       }.onEach(ClinicDoctorsAdapterDoctorViewHolderBindClosure9(state))

@@ -1,6 +1,7 @@
 package ru.evlarex.dorretro.presentation.clinic.doctors
 
 import android.os.Bundle
+import java.io.IOException
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -22,6 +23,8 @@ import ru.evlarex.domain.analytics.models.StartFlowAnalyticsParams
 import ru.evlarex.domain.appointments.model.ADFlowInput
 import ru.evlarex.domain.clinics.model.ClinicPromotion
 import ru.evlarex.domain.common.model.Clinic
+import ru.evlarex.domain.common.model.ConsultationTopic
+import ru.evlarex.domain.common.model.IdWithName
 import ru.evlarex.domain.common.model.Doctor
 import ru.evlarex.domain.common.model.Workplace
 import ru.evlarex.domain.schedule.model.TimeSlot
@@ -36,13 +39,16 @@ import ru.evlarex.dorretro.presentation.doctor.DoctorActivity
 import ru.evlarex.dorretro.presentation.doctor.DoctorDetailsAdapter
 import ru.evlarex.dorretro.presentation.promotions.details.PromotionsDetailsActivity
 import ru.evlarex.dorretro.presentation.schedule.ChooseServiceBottomSheet
+import ru.evlarex.dorretro.presentation.schedule.mapToADFlowInput
 import ru.evlarex.dorretro.presentation.schedule.ChooseServiceBottomSheetInput
 import ru.evlarex.dorretro.presentation.search.details.bottomsheet.ApproachesTooltipBottomSheet
 import ru.evlarex.dorretro.presentation.search.details.bottomsheet.ConsultationTopicsTooltipBottomSheet
 import ru.evlarex.dorretro.presentation.search.details.bottomsheet.OnlineConsultationTooltipBottomSheet
 import ru.dorretro.core.ui.NestedPaginationScrollListener
 import ru.dorretro.core.ui.decorators.SimpleEmptySpaceDecoration
+import ru.dorretro.core.ui.extensions.getIntOrNull
 import ru.dorretro.core.ui.listener.FavoriteListener
+import ru.dorretro.core.ui.model.ContentState
 import ru.dorretro.core.ui.utils.IntentUtils
 import ru.dorretro.feature.appointment.doctor.ADFlowActivity
 
@@ -55,6 +61,10 @@ class ClinicDoctorsFragment : Fragment(), DoctorItemView.Listener {
     private val doctorsAdapterLazy = lazy(LazyThreadSafetyMode.NONE) {
         ClinicDoctorsAdapter(
             this,
+            viewLifecycleOwner,
+            // Cards hide their actions only when the arguments say the clinic has no affiliated
+            // or daughter clinics.
+            arguments?.getBoolean("KEY_HAS_AFFILIATED_OR_DAUGHTER") == false,
             ClinicDoctorsFragmentDoctorsAdapterClosure2x1(
                 2,
                 doctorsViewModel,
@@ -65,20 +75,23 @@ class ClinicDoctorsFragment : Fragment(), DoctorItemView.Listener {
             )
         )
     }
-    private val headerAdapter = ClinicDoctorsHeaderAdapter {
-        doctorsViewModel.onFilterClicked()
-    }
+    // The header opens the doctor search inside this clinic (and its affiliated clinics).
+    private val headerAdapter = ClinicDoctorsHeaderAdapter(DoctorsClickListener(this, 1))
     /**
-     * The doctors view model is scoped to this fragment but receives the activity-scoped
-     * ClinicViewModel, so both fragments of the clinic screen share clinic state.
+     * The doctors view model is scoped to this fragment and pages the doctors of the clinic whose
+     * id the arguments carry; the clinic state itself is shared through the activity-scoped
+     * ClinicViewModel.
      */
     private val doctorsViewModelLazy: Lazy<ClinicDoctorsViewModel> = viewModel {
-        parametersOf(clinicViewModel)
+        parametersOf(arguments?.getIntOrNull("KEY_CLINIC_ID"))
     }
 
     private val clinicViewModelLazy: Lazy<ClinicViewModel> = activityViewModel()
-    private val paginationScrollListenerLazy: Lazy<NestedPaginationScrollListener> =
-        lazy(LazyThreadSafetyMode.NONE) { NestedPaginationScrollListener { doctorsViewModel.loadNextPage() } }
+    /**
+     * Built for each view, since it watches that view's list; it asks the pagination helper for the
+     * next page as the activity's scroll view nears the list's end.
+     */
+    private var paginationScrollListener: NestedPaginationScrollListener? = null
     private val callFeedbackLoggerLazy =
         inject<AppointmentByCallFeedbackLogger>(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             parametersOf(
@@ -89,7 +102,6 @@ class ClinicDoctorsFragment : Fragment(), DoctorItemView.Listener {
     private var scrollView: NestedScrollView? = null
     internal val doctorsViewModel: ClinicDoctorsViewModel by doctorsViewModelLazy
     internal val clinicViewModel: ClinicViewModel by clinicViewModelLazy
-    private val paginationScrollListener: NestedPaginationScrollListener by paginationScrollListenerLazy
     private val callFeedbackLogger: AppointmentByCallFeedbackLogger by callFeedbackLoggerLazy
 
     private var _binding: FragmentClinicDoctorsBinding? = null
@@ -115,11 +127,15 @@ class ClinicDoctorsFragment : Fragment(), DoctorItemView.Listener {
         setUpRetryButton()
         // The scroll view belongs to the hosting activity, not to this fragment's layout, so it
         // can be null here and every use of it goes through a safe call.
-        scrollView = requireActivity().findViewById(R.id.nestedScrollView)
-        // Resetting to -1 before attaching the listener makes the first scroll event count from
-        // the start again, so pagination on a recreated view does not continue from a stale page
-        // of an earlier view.
-        paginationScrollListener.currentPage = -1
+        scrollView = requireActivity().findViewById(R.id.scroll_view)
+        // A new listener before attaching makes the first scroll event count from the start again,
+        // so pagination on a recreated view does not continue from a stale page of an earlier view.
+        paginationScrollListener = NestedPaginationScrollListener(
+            doctorsViewModel.paginationHelper,
+            binding.recyclerView,
+            null,
+            null
+        )
         scrollView?.setOnScrollChangeListener(paginationScrollListener)
         observeViewModelUpdates()
         subscribeDialogs()
@@ -139,7 +155,7 @@ class ClinicDoctorsFragment : Fragment(), DoctorItemView.Listener {
             offset,
             offset,
             false,
-            top = true,
+            needToAddSpaceForLastItem = true,
             excludedPositions = listOf(0)
         )
         // The header adapter always holds exactly one item, so position 0 in the combined list is
@@ -149,17 +165,16 @@ class ClinicDoctorsFragment : Fragment(), DoctorItemView.Listener {
     }
 
     private fun setUpRetryButton() {
-        binding.root.requireViewById<MaterialButton>(R.id.btnRetry).setOnClickListener {
-            doctorsViewModel.onRetryClicked()
-        }
+        // Reloads the doctors from the first page, showing the loader meanwhile.
+        binding.root.requireViewById<MaterialButton>(R.id.btnRetry).setOnClickListener(DoctorsClickListener(this, 0))
     }
 
     private fun observeViewModelUpdates() {
-        doctorsViewModel.contentState.observe(viewLifecycleOwner) { doctorListState: DoctorListState? ->
-            updateDoctorsAdapter(doctorListState)
-            updateDoctorsHeader(doctorListState)
+        doctorsViewModel.paginationHelper.itemsLiveData.observe(viewLifecycleOwner) { doctors: List<Doctor>? ->
+            updateDoctorsAdapter(doctors)
+            updateDoctorsHeader(doctors)
         }
-        doctorsViewModel.screenStateHolder.screenState.observe(viewLifecycleOwner) {
+        doctorsViewModel.contentState.observe(viewLifecycleOwner) {
             updateScreenState(
                 it
             )
@@ -192,26 +207,27 @@ class ClinicDoctorsFragment : Fragment(), DoctorItemView.Listener {
         }
     }
 
-    private fun updateDoctorsAdapter(doctorsState: DoctorListState?) {
-        // contentState is assumed never to emit null; a null emission throws here.
-        doctorsAdapterLazy.value.submitList(doctorsState!!.doctors)
+    private fun updateDoctorsAdapter(doctors: List<Doctor>?) {
+        doctorsAdapterLazy.value.submitList(doctors)
     }
 
-    private fun updateDoctorsHeader(doctorsState: DoctorListState?) {
+    private fun updateDoctorsHeader(doctors: List<Doctor>?) {
         // The header is wrapped in a one-item list so it can go through the same list-diffing
-        // submit path as the doctors.
-        headerAdapter.submitList(listOf(doctorsState!!.header))
+        // submit path as the doctors; with no doctor there is no header.
+        headerAdapter.submitList(if (doctors.isNullOrEmpty()) emptyList() else listOf(Unit))
     }
 
-    private fun updateScreenState(searchScreenState: SearchScreenState) {
+    private fun updateScreenState(contentState: ContentState) {
         with(binding) {
-            recyclerView.isVisible = searchScreenState is SearchScreenState.Content
-            progressBar.isVisible = searchScreenState is SearchScreenState.Loading
-            val isError = searchScreenState is SearchScreenState.Error
+            // The list stays visible in the empty state too.
+            recyclerView.isVisible = contentState.isContentOrEmpty()
+            progressBar.isVisible = contentState.isLoading
+            val isError = contentState.isError
             errorLayout.root.isVisible = isError
             if (isError) {
-                val isGeneralOrNetworkError =
-                    searchScreenState === SearchScreenState.Error.GeneralError || searchScreenState === SearchScreenState.Error.NetworkError
+                // The paging error posted with the state tells a lost connection from other
+                // failures.
+                val isGeneralOrNetworkError = doctorsViewModel.errorEvent.value?.content is IOException
                 val titleRes = if (isGeneralOrNetworkError) R.string.error_no_connection else R.string.flags_error_message
                 // Zero is set as the subtitle when it is hidden; the text view is invisible in
                 // that branch, so its content is never shown.
@@ -225,7 +241,7 @@ class ClinicDoctorsFragment : Fragment(), DoctorItemView.Listener {
 
     private fun buildStartFlowParams(sourceParams: StartFlowAnalyticsParams?): StartFlowAnalyticsParams =
         StartFlowAnalyticsParams.Builder().apply {
-            startFlow(StartFlow.CLINIC_CARD)
+            startFlow = StartFlow.CLINIC_CARD
             // Only the listing tracking params are carried over from the source flow; the start
             // point is always reported as the clinic card.
             listingTrackParams = sourceParams?.listingTrackParams
@@ -233,8 +249,8 @@ class ClinicDoctorsFragment : Fragment(), DoctorItemView.Listener {
 
     override fun onRtaClick(
         doctor: Doctor,
-        workplace: Workplace?,
-        timeSlot: TimeSlot,
+        workplace: Workplace,
+        timeSlot: TimeSlot?,
         service: WorkplaceService?,
     ) {
         val doctorId = doctor.id
@@ -256,8 +272,8 @@ class ClinicDoctorsFragment : Fragment(), DoctorItemView.Listener {
 
     override fun onServiceChosen(
         doctor: Doctor,
-        workplace: Workplace?,
-        service: WorkplaceService?,
+        workplace: Workplace,
+        service: WorkplaceService,
     ) {
         val doctorId = doctor.id
         if (doctorId != null && workplace != null) {
@@ -276,7 +292,7 @@ class ClinicDoctorsFragment : Fragment(), DoctorItemView.Listener {
 
     override fun onBtnClick(
         doctor: Doctor,
-        workplace: Workplace?,
+        workplace: Workplace,
         skipWaitingModeCheck: Boolean,
         service: WorkplaceService?,
     ) {
@@ -312,7 +328,7 @@ class ClinicDoctorsFragment : Fragment(), DoctorItemView.Listener {
         DoctorActivity.start(
             context = requireContext(),
             doctorId = doctor.id,
-            initialSection = DoctorDetailsAdapter.Positions.RESPONSES
+            destinationSubTabPosition = DoctorDetailsAdapter.Positions.RESPONSES
         )
     }
 
@@ -328,10 +344,10 @@ class ClinicDoctorsFragment : Fragment(), DoctorItemView.Listener {
     }
 
     override fun onPromotionClick(promotion: ClinicPromotion) {
-        PromotionsDetailsActivity.start(context = requireContext(), id = promotion.id)
+        PromotionsDetailsActivity.start(context = requireContext(), promotionId = promotion.id)
     }
 
-    override fun onApproachesClick(approaches: List<String>) {
+    override fun onApproachesClick(approaches: List<IdWithName>) {
         val sheet = ApproachesTooltipBottomSheet.newInstance(approaches)
         val manager = childFragmentManager
         // The tag check stops a fast double tap from stacking two copies of the same sheet.
@@ -341,7 +357,7 @@ class ClinicDoctorsFragment : Fragment(), DoctorItemView.Listener {
         sheet.show(manager, "ApproachesTooltipBottomSheet")
     }
 
-    override fun onConsultationTopicsClick(topics: List<String>) {
+    override fun onConsultationTopicsClick(topics: List<ConsultationTopic>) {
         val sheet = ConsultationTopicsTooltipBottomSheet.newInstance(topics)
         val manager = childFragmentManager
         if (manager.findFragmentByTag("ConsultationTopicsTooltipBottomSheet") != null) {
@@ -386,7 +402,7 @@ class ClinicDoctorsFragment : Fragment(), DoctorItemView.Listener {
     override fun onPhoneClick(
         phone: String,
         doctor: Doctor,
-        workplace: Workplace?,
+        workplace: Workplace,
     ) {
         // Starts the call and logs its analytics; the call-feedback log below is sent separately
         // with the same doctor and clinic ids.
@@ -394,11 +410,8 @@ class ClinicDoctorsFragment : Fragment(), DoctorItemView.Listener {
             context = requireContext(),
             phone = phone,
             clinic = workplace?.clinic,
-            doctorId = doctor.id,
-            doctorRemoteness = doctor.remoteness,
-            active = ActiveScreenType.CLINIC_CARD,
-            analyticsLogger = doctorsViewModel::logEvent,
-            cardType = clinicViewModel.cardType,
+            activeScreenType = ActiveScreenType.CLINIC_CARD,
+            logEvent = doctorsViewModel.analyticsLogger::logEvent,
         )
         callFeedbackLogger.logCallFeedback(
             clinicId = workplace?.clinic?.id,
@@ -411,6 +424,27 @@ class ClinicDoctorsFragment : Fragment(), DoctorItemView.Listener {
             ),
             doctorId = doctor.id,
         )
+    }
+
+    override fun onServiceBooked(
+        doctor: Doctor,
+        workplace: Workplace,
+        service: WorkplaceService,
+    ) {
+        // A booked service opens the same booking flow as a chosen one.
+        onServiceChosen(doctor, workplace, service)
+    }
+
+    override fun onTopicsChanged(topics: List<ConsultationTopic>) {
+        onConsultationTopicsClick(topics)
+    }
+
+    // The cards load and show their own time slots; the list keeps none of them.
+    override fun onSlotsChanged(result: List<TimeSlot>) = Unit
+
+    // Reloads the doctors from the first page, as the retry button does.
+    override fun onRefresh() {
+        DoctorsClickListener(this, 0).onClick(null)
     }
 
     companion object

@@ -8,7 +8,6 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import ru.evlarex.domain.Event
-import ru.evlarex.domain.common.mapResultOrNull
 import ru.evlarex.domain.common.model.AppointmentMode
 import ru.evlarex.domain.common.model.Workplace
 import ru.evlarex.domain.workplace.model.WorkplaceService
@@ -49,11 +48,14 @@ class ClinicDoctorsViewModel internal constructor(
     /** Posted with the paging error before the state switches to ERROR. */
     val errorEvent = MutableLiveData<Event<Throwable?>>()
 
+    /** Tooltip requests of the tab (a doctor's topics, approaches, the online consultation). */
+    val events = MutableLiveData<ClinicEvent>()
+
     /**
      * The appointment mode of a doctor's workplace (and service); its time slots are requested as
-     * doctor slots. Failures give a null mode.
+     * doctor slots. A failure comes as a failed Result, which the card shows as an error.
      */
-    fun getAppointmentModeFlow(workplace: Workplace?, service: WorkplaceService?): Flow<AppointmentMode?> =
+    fun getAppointmentModeFlow(workplace: Workplace?, service: WorkplaceService?): Flow<Result<AppointmentMode?>> =
         getAppointmentModeUseCase(
             GetAppointmentModeUseCaseParams.Doctor(
                 workplace = workplace,
@@ -61,7 +63,7 @@ class ClinicDoctorsViewModel internal constructor(
                 whenFilter = null,
                 getTimeSlotsUseCaseParams = ClinicDoctorsViewModelGetAppointmentModeFlowClosure,
             )
-        ).mapResultOrNull()
+        )
 
     init {
         // observeForever has no lifecycle owner, so the observer must be removed by hand in

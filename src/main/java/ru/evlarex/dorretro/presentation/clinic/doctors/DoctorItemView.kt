@@ -15,7 +15,9 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.AbstractComposeView
 import ru.evlarex.domain.clinics.model.ClinicPromotion
 import ru.evlarex.domain.common.model.Clinic
+import ru.evlarex.domain.common.model.ConsultationTopic
 import ru.evlarex.domain.common.model.Doctor
+import ru.evlarex.domain.common.model.IdWithName
 import ru.evlarex.domain.common.model.Workplace
 import ru.evlarex.domain.schedule.model.TimeSlot
 import ru.evlarex.domain.workplace.model.WorkplaceService
@@ -51,7 +53,7 @@ class DoctorItemView @JvmOverloads constructor(
     private var firstAppointmentLabelListener: (() -> Unit)? by mutableStateOf(null)
     private var promotionListener: ((ClinicPromotion) -> Unit)? by mutableStateOf(null)
     private var chooseServiceListener: ((Workplace, WorkplaceService) -> Unit)? by mutableStateOf(null)
-    private var rtaListener: ((Workplace, TimeSlot) -> Unit)? by mutableStateOf(null)
+    private var rtaListener: ((Workplace, TimeSlot?) -> Unit)? by mutableStateOf(null)
     private var btnListener: ((Workplace, Boolean) -> Unit)? by mutableStateOf(null)
     private var onlineConsultationListener: (() -> Unit)? by mutableStateOf(null)
     private var offlineAndOnlineTabListener: ((Boolean) -> Unit)? by mutableStateOf(null)
@@ -70,7 +72,7 @@ class DoctorItemView @JvmOverloads constructor(
 
         fun onPlaceClick(doctor: Doctor, place: Clinic)
 
-        fun onTopicsChanged(topics: List<Topic>)
+        fun onTopicsChanged(topics: List<ConsultationTopic>)
 
         fun onPromotionClick(clinicPromotion: ClinicPromotion)
 
@@ -79,14 +81,22 @@ class DoctorItemView @JvmOverloads constructor(
         fun onRefresh()
 
         fun onRtaClick(
-            doctor: Doctor, workplace: Workplace, timeSlot: TimeSlot?, service: WorkplaceService
+            doctor: Doctor, workplace: Workplace, timeSlot: TimeSlot?, service: WorkplaceService?
         )
 
         fun onBtnClick(
-            doctor: Doctor, workplace: Workplace, isOnline: Boolean, workplaceService: WorkplaceService
+            doctor: Doctor, workplace: Workplace, isOnline: Boolean, workplaceService: WorkplaceService?
         ): Unit
 
         val favoriteListener: FavoriteListener
+
+        fun onApproachesClick(approaches: List<IdWithName>)
+
+        fun onConsultationTopicsClick(topics: List<ConsultationTopic>)
+
+        fun onChooseServiceClick(doctor: Doctor, workplace: Workplace?, service: WorkplaceService?)
+
+        fun onOnlineConsultationClick()
     }
 
     /**
@@ -108,11 +118,12 @@ class DoctorItemView @JvmOverloads constructor(
         promotionListener = { promotion -> listener.onPromotionClick(promotion) }
         chooseServiceListener = { workplace, service -> listener.onServiceChosen(doctor, workplace, service) }
         // The selected service is read when the click happens, not at bind time, so a service
-        // chosen after binding is the one sent.
+        // chosen after binding is the one sent. An online consultation is booked on demand, with no
+        // time slot.
         rtaListener = { workplace, slot ->
             val service = state.transitiveState.getSelectedService()
             listener.onRtaClick(
-                doctor, workplace, slot.takeIf { !state.isOnDemand(doctor) }, service
+                doctor, workplace, slot.takeIf { !state.isOnlineConsultation }, service
             )
         }
         btnListener = { workplace, isOnline ->
@@ -135,9 +146,19 @@ class DoctorItemView @JvmOverloads constructor(
                 val onFavouriteClick: () -> Unit = remember(this@DoctorItemView, searchDetailsDoctorState) {
                     {
                         // The callback result overwrites the favourite flag with isSuccessful, so
-                        // a failed request leaves it false, not at its previous value.
-                        favoriteListener?.onFavoriteClick(searchDetailsDoctorState) { result ->
-                            searchDetailsDoctorState.transitiveState.favoriteState.value = result.isSuccessful
+                        // a failed request leaves it false, not at its previous value. The card's
+                        // own flag counts once set, else the doctor's; the request asks for the
+                        // opposite.
+                        val doctor = searchDetailsDoctorState.doctor
+                        val isFavourite = searchDetailsDoctorState.transitiveState.favoriteState.value ?: doctor.favourite
+                        doctor.id?.let { doctorId ->
+                            favoriteListener?.onFavoriteClicked(
+                                itemServiceId = doctorId,
+                                onChanged = { result ->
+                                    searchDetailsDoctorState.transitiveState.favoriteState.value = result.isSuccessful
+                                },
+                                isFavorite = !isFavourite,
+                            )
                         }
                     }
                 }
@@ -156,7 +177,7 @@ class DoctorItemView @JvmOverloads constructor(
                     remember(this@DoctorItemView) { { promotion -> promotionListener?.invoke(promotion) } }
                 val onChooseServiceClick: (Workplace, WorkplaceService) -> Unit =
                     remember(this@DoctorItemView) { { workplace, service -> chooseServiceListener?.invoke(workplace, service) } }
-                val onRtaClick: (Workplace, TimeSlot) -> Unit =
+                val onRtaClick: (Workplace, TimeSlot?) -> Unit =
                     remember(this@DoctorItemView) { { workplace, slot -> rtaListener?.invoke(workplace, slot) } }
                 val onBtnClick: (Workplace, Boolean) -> Unit =
                     remember(this@DoctorItemView) { { workplace, isOnline -> btnListener?.invoke(workplace, isOnline) } }

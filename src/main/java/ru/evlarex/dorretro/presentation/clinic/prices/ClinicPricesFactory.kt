@@ -18,11 +18,10 @@ class ClinicPricesFactory(val kind: Int, val target: Any) : () -> Any? {
         when (kind) {
             0 -> {
                 target as ClinicPricesFragment
-                // The cast is unchecked because of erasure, so a non-paging value in pricesState
-                // only fails later when the adapter collects it.
-                val pagingFlow = (target.getPricesViewModel().pricesState.value as Flow<PagingData<Service>>)
-                val refreshEvent = target.getPricesViewModel().refreshEvent
-                val model = target.getPricesViewModel()
+                // The promotions row of the list pages through the clinic's promotions.
+                val pagingFlow = target.viewModel.promotions
+                val refreshEvent = target.viewModel.refreshEvent
+                val model = target.viewModel
                 // Wraps the view model's getNearestAppointment so the adapter can ask for nearest
                 // appointments without holding the view model type.
                 val nearestAppointmentFactory = ClinicPricesFragmentClinicPricesAdapterClosure2x1(
@@ -40,13 +39,13 @@ class ClinicPricesFactory(val kind: Int, val target: Any) : () -> Any? {
                     target,
                     nearestAppointmentFactory,
                     target.viewLifecycleOwner,
-                    target.getClinicViewModel().getClinic()
+                    target.clinicViewModel.getClinic()
                 )
             }
 
             1 -> {
                 target as ClinicPricesFragment
-                val model = target.getPricesViewModel()
+                val model = target.viewModel
                 val startFlow = StartFlow.CLINIC_CARD
                 // The open is logged before the tag check, so it is recorded even when the sheet
                 // is already showing.

@@ -65,12 +65,12 @@ class ClinicPricesFragment : Fragment(),
         )
     }
 
-    private val clinicViewModel by activityViewModel<ClinicViewModel>()
+    internal val clinicViewModel by activityViewModel<ClinicViewModel>()
     /**
      * The clinic id comes from the activity-scoped view model, so this screen always queries the
      * clinic shared with its host.
      */
-    private val viewModel by viewModel<ClinicPricesViewModel> {
+    internal val viewModel by viewModel<ClinicPricesViewModel> {
         parametersOf(clinicViewModel.clinicId)
     }
 
@@ -162,7 +162,7 @@ class ClinicPricesFragment : Fragment(),
             }
         }
 
-        bind.appointmentLabel.setOnClick { viewModel.onFirstAppointmentLabelClick() }
+        bind.viewFirstAppointmentLabel.setOnClickListener { ClinicPricesFactory(1, this)() }
 
         // Collection runs only while the view is at least started and stops with the view
         // lifecycle.

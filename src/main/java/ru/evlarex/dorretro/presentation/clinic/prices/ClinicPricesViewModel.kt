@@ -31,7 +31,7 @@ internal class ClinicPricesViewModel(
     private val clinicPromotionsFactory: ClinicPromotionsFactory,
     private val serviceFactory: ServiceWithPromoFactory,
     internal val getNearestAppointmentUseCase: GetNearestAppointmentUseCase,
-    private val analyticsLogger: AnalyticsLogger
+    internal val analyticsLogger: AnalyticsLogger
 ) : ViewModel() {
 
     /**

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.annotation.StringRes
 import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
@@ -46,6 +47,8 @@ import ru.dorretro.core.ui.NestedPaginationScrollListener
 import ru.dorretro.core.ui.bottomsheet.InfoBottomSheet
 import ru.dorretro.core.ui.customtabs.CustomTabsManager
 import ru.dorretro.core.ui.decorators.SimpleEmptySpaceDecoration
+import ru.dorretro.core.ui.view.RatingStarView
+import com.google.android.material.snackbar.Snackbar
 import ru.dorretro.feature.feedback.edit.EditFeedbackActivity
 import ru.dorretro.feature.feedback.edit.EditFeedbackContract
 
@@ -70,22 +73,28 @@ class ClinicResponsesFragment :
     private val newFeedbackLauncher = registerForActivityResult(NewFeedbackFlowContract(), ResponsesResultCallback(this, 0)::onActivityResult)
     private val editFeedbackLauncher = registerForActivityResult(EditFeedbackContract(), ResponsesResultCallback(this, 1)::onActivityResult)
 
-    private val headerAdapter by lazy { ResponsesStateAdapter(this) }
+    /**
+     * The header row (rating, filters, sort, write button, empty/error states); a tapped star opens
+     * the same feedback flow as the write button.
+     */
+    internal val headerAdapter by lazy {
+        ResponsesStateAdapter(false, false, this, RatingStarView.RatingStarListener { onWriteResponse() }, false)
+    }
 
-    internal val responsesAdapter by lazy { ResponsesAdapter(this, this) }
+    internal val responsesAdapter by lazy { ResponsesAdapter(this, ResponsesAdapter.ResponseTo.CLINIC, this, this, false) }
 
-    internal val whomAdapter: ResponseWhomAdapter by lazy { ResponseWhomAdapter(this) }
+    internal val whomAdapter: ResponseWhomAdapter by lazy { ResponseWhomAdapter(null, this, false) }
 
     /**
-     * Order sets screen order: header first, then the block shown by whomAdapter, then the paged
-     * responses.
+     * Order sets screen order: header first, then the block shown by whomAdapter (empty on the
+     * clinic's own list), then the paged responses.
      */
     private val concatAdapter by lazy { ConcatAdapter(headerAdapter, whomAdapter, responsesAdapter) }
 
     /**
      * Null when no arguments were passed; getInt gives 0 if arguments exist but the key is absent.
      */
-    private val clinicId by lazy { arguments?.getInt("CLINIC_ID") }
+    private val clinicId by lazy { arguments?.getInt("KEY_CLINIC_ID") }
 
     private val clinicViewModel by activityViewModel<ClinicViewModel>()
 
@@ -113,28 +122,17 @@ class ClinicResponsesFragment :
             addItemDecoration(
                 SimpleEmptySpaceDecoration(spaceSize, spaceSize, spaceSize, false),
             )
-            // The listener reads and advances the view model's pagination state, so paging
-            // survives view recreation, and it restores the last visible item through the two
-            // callbacks.
-            responsesViewModel.paginationHelper.also {
-                paginationScrollListener = NestedPaginationScrollListener(
-                    it,
-                    this,
-                    responsesViewModel::onScrolledToResponseItem,
-                    responsesViewModel::getLastKnownVisibleResponseItem
-                )
-            }
         }
         // The scroll container belongs to the host activity, so it may be absent
-        scrollView = requireActivity().findViewById<NestedScrollView>(R.id.scroll_view).also {
-            // The page counter is reset before the listener is attached so a recreated view starts
-            // paging from the beginning instead of continuing from the old view's position.
-            paginationScrollListener?.resetPage()
-            it?.setOnScrollChangeListener(paginationScrollListener)
-        }
+        scrollView = requireActivity().findViewById<NestedScrollView>(R.id.scroll_view)
+        // A new listener (page counter at the start) is attached so a recreated view starts paging
+        // from the beginning instead of continuing from the old view's position.
+        setupNestedPaginationScrollListener()
 
-        clinicViewModel.pointsTotal.observe(viewLifecycleOwner) {
-            headerAdapter.submitPointsTotal(it)
+        // The points for writing a response go into the header's state; its content state is kept.
+        clinicViewModel.pointsTotal.observe(viewLifecycleOwner) { points ->
+            val responsesState = responsesViewModel.responsesState
+            responsesState.value?.let { responsesState.value = it.copy(addResponsePoints = points) }
         }
 
         // Collection runs only while the view is at least STARTED, so binding is never touched
@@ -142,8 +140,8 @@ class ClinicResponsesFragment :
         responsesViewModel.contentState.asStateFlow()
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach { contentState ->
-                binding.recyclerResponses.isVisible = !contentState.isLoading()
-                binding.progress.isVisible = contentState.isLoading()
+                binding.recyclerResponses.isVisible = !contentState.isLoading
+                binding.progress.isVisible = contentState.isLoading
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
@@ -151,23 +149,21 @@ class ClinicResponsesFragment :
             responsesAdapter.submitList(it)
         }
 
-        // Header and whom block react only when the flag actually changes, not on every repeated
-        // emission.
-        responsesViewModel.responsesState.distinctUntilChanged().observe(viewLifecycleOwner) { hasResponses ->
-            headerAdapter.submitState(true, hasResponses)
-            whomAdapter.submitHasResponses(hasResponses)
+        // The header reacts only when the state actually changes, not on every repeated emission.
+        responsesViewModel.responsesState.distinctUntilChanged().observe(viewLifecycleOwner) { state ->
+            headerAdapter.submitList(listOf(state))
         }
 
-        responsesViewModel.responses.observe(viewLifecycleOwner) { hasResponses ->
-            headerAdapter.submitResponsesCount(hasResponses)
+        responsesViewModel.responses.observe(viewLifecycleOwner) { responses ->
+            responsesAdapter.submitList(responses)
         }
     }
 
-    override fun onWriteResponse() {
+    override fun onRetry() {
         responsesViewModel.paginationHelper.loadAfterConfirm()
     }
 
-    override fun onResponseInfoClick(response: Response) {
+    override fun onResponseClick(response: Response) {
         // Nothing happens for a response without a state code; the sheet needs a code for its
         // label.
         response.state?.code?.also { state ->
@@ -177,44 +173,54 @@ class ClinicResponsesFragment :
         }
     }
 
-    override fun onRetry() {
+    override fun onWriteResponse() {
         // A known service count opens editing of an existing feedback; otherwise a new feedback
         // flow starts for this clinic.
         if (clinicViewModel.serviceCount != null) {
             val context = requireContext()
             val serviceCount = clinicViewModel.serviceCount!!
-            context.startActivity(EditFeedbackActivity.createIntent(context, serviceCount, StartFlow.CLINIC_CARD))
+            context.startActivity(EditFeedbackActivity.createIntent(context, serviceCount, StartFlow.CLINIC_CARD, null))
         } else {
             val context = requireContext()
             context.startActivity(
-                NewFeedbackFlowActivity.createFeedbackIntent(
+                NewFeedbackFlowActivity.createClinicIntent(
                     context = context,
                     clinicId = clinicId,
                     feedbackFlowSource = FeedbackFlowSource.DETAILS,
+                    appointmentId = null,
+                    service = null,
                     startFlowAnalyticsParams = StartFlowAnalyticsParams.Builder().apply { startFlow = StartFlow.CLINIC_CARD }.build(),
                 ),
             )
         }
     }
 
-    override fun onResponseChatClick(response: Response) {
-        // Each call adds a new observer tied to the view lifecycle. On Error the sheet's retry
+    override fun onResponseLikeClick(response: Response) {
+        // Each call adds a new observer tied to the view lifecycle. On failure the message's retry
         // action repeats this same call.
         responsesViewModel.toggleLike(response).observe(viewLifecycleOwner) {
             when (it) {
-                ResponseLikeUseCaseResult.Error -> {
-                    showErrorBottomSheet(R.string.feedback_set_like_error_message) { onResponseChatClick(response) }
+                false -> {
+                    // The view model has put the old like status and count back on the response.
+                    responsesAdapter.notifyResponseChanged(response)
+                    showErrorBottomSheet(R.string.feedback_set_like_error_message) { onResponseLikeClick(response) }
                 }
-                is ResponseLikeUseCaseResult.Success -> {
-                    // The loading mark is cleared before the meta update so the item redraws once
-                    // with the final like status and count.
-                    responsesAdapter.submitLoading(it.id, false)
-                    responsesAdapter.updateResponseMeta(it.id) { response ->
-                        response.copy(hasUserLike = it.likeStatus, likesCount = it.likeCount)
-                    }
+                true -> {
+                    // The like status and count were changed on the response itself, so the item
+                    // is redrawn once with them.
+                    responsesAdapter.notifyResponseChanged(response)
                 }
             }
         }
+    }
+
+    /**
+     * Tells that an action failed, with a button that repeats it.
+     */
+    private fun showErrorBottomSheet(@StringRes message: Int, onRetry: () -> Unit) {
+        Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG)
+            .setAction(R.string.retry) { onRetry() }
+            .show()
     }
 
     override fun onClinicClick(clinic: ResponseClinic) {
@@ -229,7 +235,7 @@ class ClinicResponsesFragment :
         PublicProfileActivity.start(requireContext(), userId)
     }
 
-    override fun onResponseDetailsClick(response: Response) {
+    override fun onResponseCommentsClick(response: Response) {
         responseDetailsLauncher.launch(
             ResponseDetailsParams(
                 response.id,
@@ -241,19 +247,34 @@ class ClinicResponsesFragment :
     override fun onSortChanged(filters: LinkedHashSet<Int>, sort: GetPagedResponsesSortType) {
         // Changing sort restarts paging from the first page; without the reset the listener would
         // keep requesting pages after the old last one.
-        paginationScrollListener?.resetPage()
-        responsesViewModel.trackSortSelected(clinicId, filters, ResponsePageFilterAnalytics.FilterType.CLINIC_CARD, sort)
+        setupNestedPaginationScrollListener()
+        responsesViewModel.trackSortSelected(clinicId, filters.mapTo(LinkedHashSet()) { it.toString() }, ResponsePageFilterAnalytics.FilterType.CLINIC_CARD, sort)
     }
 
-    override fun onFilterChanged(filters: LinkedHashSet<Int>, sort: GetPagedResponsesSortType) {
+    override fun onFiltersChanged(filters: LinkedHashSet<Int>, sort: GetPagedResponsesSortType) {
         // Same as for sorting: a new filter set means a new list, so paging restarts from the
         // first page.
-        paginationScrollListener?.resetPage()
-        responsesViewModel.trackFilterSelected(clinicId, filters, ResponsePageFilterAnalytics.FilterType.CLINIC_CARD, sort)
+        setupNestedPaginationScrollListener()
+        responsesViewModel.trackFilterSelected(clinicId, filters.mapTo(LinkedHashSet()) { it.toString() }, ResponsePageFilterAnalytics.FilterType.CLINIC_CARD, sort)
     }
 
     override fun onLoadMore() {
         customTabsManager.openUrl(requireContext(), "https://promo.reviews-portal.example/moderation-app/")
+    }
+
+    /**
+     * The listener reads and advances the view model's pagination state, so paging survives view
+     * recreation, and it restores the last visible item through the two callbacks. A new one starts
+     * its page count over, as a new list query needs.
+     */
+    private fun setupNestedPaginationScrollListener() {
+        paginationScrollListener = NestedPaginationScrollListener(
+            responsesViewModel.paginationHelper,
+            binding.recyclerResponses,
+            responsesViewModel::onScrolledToResponseItem,
+            responsesViewModel::getLastKnownVisibleResponseItem
+        )
+        scrollView?.setOnScrollChangeListener(paginationScrollListener)
     }
 
     override fun onStart() {

@@ -8,15 +8,15 @@ class ResponsesResultCallback(
 ) : ActivityResultCallback<Any?> {
 
     override fun onActivityResult(result: Any?) {
-        // Both feedback types refresh item 0 of the adapter, and any other type treats the result
+        // Both feedback types rebind the header with a true payload (its stars start over), and any other type treats the result
         // as a Boolean flag.
         when (type) {
             FEEDBACK_CREATED -> {
-                fragment.whomAdapter.updateItem(0, true)
+                fragment.headerAdapter.notifyItemChanged(0, true)
             }
 
             FEEDBACK_EDIT -> {
-                fragment.whomAdapter.updateItem(0, true)
+                fragment.headerAdapter.notifyItemChanged(0, true)
             }
 
             else -> {

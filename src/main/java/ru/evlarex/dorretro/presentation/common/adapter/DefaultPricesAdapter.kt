@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.RecycledViewPool
-import ru.evlarex.domain.common.model.AdditionallyPrice
+import ru.evlarex.domain.common.model.IdWithName
 import ru.evlarex.domain.common.model.Price
 import ru.evlarex.dorretro.databinding.ViewServicePriceBinding
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.component.clinic.CheckupIncludedServices
-import ru.dorretro.core.ui.utils.dpToPxF
-import ru.dorretro.core.ui.utils.setTextOrHide
+import ru.dorretro.core.ui.utils.DimensUtils
+import ru.dorretro.core.ui.utils.TextViewUtils
 
 /**
  * Rows of prices, each with an optional included-services list drawn in Compose and nested paid
@@ -34,7 +34,7 @@ class DefaultPricesAdapter(
 
   override fun areItemsTheSame(oldItem: Price, newItem: Price): Boolean {
     // Rows are matched by id; equality below decides whether a matched row is rebound.
-    return oldItem.id == newItem.id
+    return oldItem.priceId == newItem.priceId
   }
 
   override fun areContentsTheSame(oldItem: Price, newItem: Price): Boolean {
@@ -70,7 +70,7 @@ class DefaultPricesAdapter(
      */
     val onMoreClick: MutableState<() -> Unit> = mutableStateOf({})
 
-    private val services = mutableStateListOf<AdditionallyPrice>()
+    private val services = mutableStateListOf<IdWithName>()
 
     /**
      * The composition is set once per holder; later binds only change the state it reads.
@@ -88,7 +88,7 @@ class DefaultPricesAdapter(
               CheckupIncludedServices(
                   services = services,
                   modifier = Modifier.padding(top = 8.dp),
-                  onMoreClick = onMoreClickState,
+                  onExpandServicesClick = onMoreClickState,
               )
             }
           }
@@ -98,14 +98,14 @@ class DefaultPricesAdapter(
 
     fun bind(price: Price) {
       binding.serviceName.text = price.name
-      binding.textPrice.setTextOrHide(price.cost)
+      TextViewUtils.setTextOrHide(binding.textPrice, price.price)
 
       binding.viewIncludedServices.isVisible = price.includedServices.isNotEmpty()
 
       // Clearing before adding stops services of a recycled row from mixing with the new row's.
       services.clear()
       services.addAll(price.includedServices)
-      binding.paidAdditionally.bind(price.paidAdditionally, recycledViewPool)
+      binding.paidAdditionally.bind(price.excludedServices, recycledViewPool)
     }
 
     fun bottomLineVisibility(visible: Boolean) {
@@ -113,7 +113,7 @@ class DefaultPricesAdapter(
         // Example: on a 2.0 density screen 48dp gives a minimum height of 96px; otherwise the
         // minimum is 0.
         root.minHeight =
-            if (visible) root.context.dpToPxF(MIN_VIEW_HEIGHT_DP) else NO_SIZE_VALUE
+            if (visible) DimensUtils.dpToPx(root.context, MIN_VIEW_HEIGHT_DP) else NO_SIZE_VALUE
       }
     }
 

@@ -13,11 +13,12 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import ru.evlarex.domain.common.model.IdWithName
 import ru.evlarex.domain.common.model.Price
 import ru.evlarex.dorretro.databinding.ViewServicePriceWithPromoBinding
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.component.clinic.CheckupIncludedServices
-import ru.dorretro.core.ui.utils.setTextOrHide
+import ru.dorretro.core.ui.utils.TextViewUtils
 
 /**
  * Rows share viewPool so nested lists in the paid-additionally view can reuse each other's
@@ -30,7 +31,7 @@ internal class DiscountPricesAdapter(
         override fun areItemsTheSame(
             oldItem: Price,
             newItem: Price,
-        ): Boolean = oldItem.id == newItem.id
+        ): Boolean = oldItem.priceId == newItem.priceId
 
         override fun areContentsTheSame(
             oldItem: Price,
@@ -53,20 +54,20 @@ internal class DiscountPricesAdapter(
         holder.onMoreClickState.value = { onClick(item) }
         holder.binding.run {
             servicePriceName.text = item.name
-            textPrice.setTextOrHide(item.cost)
-            textPriceOld.setTextOrHide(item.oldCost)
+            TextViewUtils.setTextOrHide(textPrice, item.price)
+            TextViewUtils.setTextOrHide(textPriceOld, item.priceOld)
 
             // Hiding the compose view when there are no included services keeps an empty block
             // from taking space.
-            viewIncludedServices.isVisible = item.checkupServices.isNotEmpty()
+            viewIncludedServices.isVisible = item.includedServices.isNotEmpty()
             // The list is cleared and refilled in place because the composition created in init
             // holds this same instance; a new list would not be observed.
             holder.includedServices.apply {
                 clear()
-                addAll(item.checkupServices)
+                addAll(item.includedServices)
             }
 
-            paidAdditionallyView.bind(item.paidProperties, holder.viewPool)
+            paidAdditionallyView.bind(item.excludedServices, holder.viewPool)
         }
     }
 
@@ -84,7 +85,7 @@ internal class DiscountPricesAdapter(
         val viewPool: RecyclerView.RecycledViewPool,
     ) : RecyclerView.ViewHolder(binding.root) {
         val onMoreClickState = mutableStateOf<() -> Unit>({})
-        val includedServices = mutableStateListOf<Price>()
+        val includedServices = mutableStateListOf<IdWithName>()
 
         /**
          * Content is set once per holder; each later bind only changes onMoreClickState and
@@ -105,8 +106,8 @@ internal class DiscountPricesAdapter(
                             val onMoreClick = rememberUpdatedState(onMoreClickState.value)
                             CheckupIncludedServices(
                                 modifier = Modifier.padding(top = 8.dp),
-                                checkupServices = includedServices,
-                                onMoreClick = onMoreClick.value,
+                                services = includedServices,
+                                onExpandServicesClick = onMoreClick.value,
                             )
                         }
                     }

@@ -121,7 +121,7 @@ class PricesAdapter(
 
     inner class DiscountPriceViewHolder(val binding: ItemServicePriceWithPromoBinding) : RecyclerView.ViewHolder(binding.root) {
 
-        val pricesAdapter = DiscountPricesAdapter(sharedRecycledPool)
+        internal val pricesAdapter = DiscountPricesAdapter(sharedRecycledPool)
 
         init {
             binding.pricesList.also { recycler ->

@@ -7,8 +7,10 @@ import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.jvm.JvmOverloads
+import ru.evlarex.domain.common.model.ExcludedService
 import ru.evlarex.dorretro.databinding.ViewPaidAdditionallyBinding
 import ru.evlarex.dorretro.presentation.common.adapter.AdditionallyPricesAdapter
+import ru.evlarex.dorretro.presentation.common.adapter.AdditionallyPricesDiffCallback
 
 class PaidAdditionallyView @JvmOverloads constructor(
     context: Context,
@@ -19,11 +21,11 @@ class PaidAdditionallyView @JvmOverloads constructor(
      * LinearLayout.
      */
     private val binding = ViewPaidAdditionallyBinding.inflate(LayoutInflater.from(context), this, true)
-    private val pricesAdapter = AdditionallyPricesAdapter()
+    private val pricesAdapter = AdditionallyPricesAdapter(AdditionallyPricesDiffCallback())
 
     init {
         binding.apply {
-            recyclerView.adapter = pricesAdapter
+            itemsRecycler.adapter = pricesAdapter
         }
     }
 
@@ -31,11 +33,11 @@ class PaidAdditionallyView @JvmOverloads constructor(
      * Hides the whole view when the list is empty; the list is still submitted so stale rows are
      * cleared.
      */
-    fun bind(excludedService: List<Service>, viewPool: RecyclerView.RecycledViewPool) {
+    fun bind(excludedService: List<ExcludedService>, viewPool: RecyclerView.RecycledViewPool) {
         isVisible = excludedService.isNotEmpty()
         // Swaps the pool only when it differs, so repeated binds with a shared pool don't reset
         // the RecyclerView's recycled holders.
-        if (binding.recyclerView.recycledViewPool != viewPool) binding.recyclerView.setRecycledViewPool(viewPool)
+        if (binding.itemsRecycler.recycledViewPool != viewPool) binding.itemsRecycler.setRecycledViewPool(viewPool)
         pricesAdapter.submitList(excludedService)
     }
 }

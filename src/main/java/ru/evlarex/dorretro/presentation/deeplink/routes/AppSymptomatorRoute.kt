@@ -15,7 +15,7 @@ class AppSymptomatorRoute(
     private val targetId: Int?,
 ) : IntentRoute {
 
-    override fun getIntent(): Intent {
+    override val intent: Intent get() {
         // With a null targetId, isNewPatient stays null rather than false; with any id it is true.
         val input = SymptomatorMainInput(
             targetId = targetId,
@@ -35,6 +35,6 @@ class AppSymptomatorRoute(
     /**
      * Opening this route selects the tests tab underneath the new screen.
      */
-    override fun getMainTabType(): MainTabType = MainTabType.TESTS
-    override fun isFromPush(): Boolean = false
+    override val mainTabType: MainTabType get() = MainTabType.TESTS
+    override val isFromPush: Boolean get() = false
 }

@@ -12,7 +12,7 @@ class AppointmentDetailRoute(
     private val context: Context,
     private val parsedLink: ParsedLink,
 ) : IntentRoute {
-    override fun getIntent(): Intent {
+    override val intent: Intent get() {
         // A missing receptionId is passed on as null; this route does not reject the link itself.
         return AppointmentDetailsActivity.createIntent(
             context = context,
@@ -22,6 +22,6 @@ class AppointmentDetailRoute(
         )
     }
 
-    override fun getMainTabType(): MainTabType = MainTabType.DEFAULT
-    override fun isFromPush(): Boolean = false
+    override val mainTabType: MainTabType get() = MainTabType.DEFAULT
+    override val isFromPush: Boolean get() = false
 }

@@ -10,12 +10,12 @@ import ru.evlarex.dorretro.presentation.main.articles.newest.NewestArticlesActiv
 class ArticleMainRoute(
     private val context: Context,
 ) : IntentRoute {
-    override fun getIntent(): Intent {
+    override val intent: Intent get() {
         // Opens the newest-articles list; the route carries no parameters, so the screen is always
         // the same.
         return createIntent(context, "context", context, NewestArticlesActivity::class.java)
     }
 
-    override fun getMainTabType(): MainTabType = MainTabType.DEFAULT
-    override fun isFromPush(): Boolean = false
+    override val mainTabType: MainTabType get() = MainTabType.DEFAULT
+    override val isFromPush: Boolean get() = false
 }

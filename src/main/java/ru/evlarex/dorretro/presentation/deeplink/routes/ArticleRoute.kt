@@ -17,7 +17,7 @@ class ArticleRoute(
      * A blank or missing viewLink falls back to the newest-articles list instead of opening an
      * empty web view.
      */
-    override fun getIntent(): Intent {
+    override val intent: Intent get() {
         // orEmpty turns a null link into an empty string, so isNotBlank below covers both null and
         // whitespace.
         val url = parsedLink.parameters?.viewLink.orEmpty()
@@ -31,6 +31,6 @@ class ArticleRoute(
         }
     }
 
-    override fun getMainTabType(): MainTabType = MainTabType.DEFAULT
-    override fun isFromPush(): Boolean = false
+    override val mainTabType: MainTabType get() = MainTabType.DEFAULT
+    override val isFromPush: Boolean get() = false
 }

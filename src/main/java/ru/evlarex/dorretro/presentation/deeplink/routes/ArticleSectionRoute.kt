@@ -12,12 +12,12 @@ class ArticleSectionRoute(
     private val section: ArticleSection,
 ) : IntentRoute {
 
-    override fun getIntent(): Intent {
+    override val intent: Intent get() {
         // The receiving screen reads the section under this exact key, so the string must match on
         // both sides.
         return Intent(context, SectionArticlesActivity::class.java).putExtra("KEY_SECTION", section)
     }
 
-    override fun getMainTabType(): MainTabType = MainTabType.DEFAULT
-    override fun isFromPush(): Boolean = false
+    override val mainTabType: MainTabType get() = MainTabType.DEFAULT
+    override val isFromPush: Boolean get() = false
 }

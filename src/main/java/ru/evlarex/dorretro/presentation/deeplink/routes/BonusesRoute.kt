@@ -11,11 +11,11 @@ class BonusesRoute(
     private val context: Context,
 ) : IntentRoute {
 
-    override fun getIntent(): Intent {
+    override val intent: Intent get() {
         // Opens the points screen with no extras; the profile tab is selected beneath it.
         return createIntent(context, "context", context, PointsActivity::class.java)
     }
 
-    override fun getMainTabType(): MainTabType = MainTabType.PROFILE
-    override fun isFromPush(): Boolean = false
+    override val mainTabType: MainTabType get() = MainTabType.PROFILE
+    override val isFromPush: Boolean get() = false
 }

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.deeplink.routes
 
+import android.content.Intent
 import android.content.Context
 import ru.evlarex.dorretro.presentation.deeplink.IntentRoute
 import ru.evlarex.dorretro.presentation.main.MainTabType
@@ -9,12 +10,12 @@ class CheckListRoute(
     private val context: Context,
     private val showChecklist: Boolean,
 ) : IntentRoute {
-    override fun getIntent() = PointsActivity.createCheckListIntent(
+    override val intent: Intent get() = PointsActivity.createCheckListIntent(
         context = context,
         showChecklist = showChecklist,
         fromBooking = false
     )
 
-    override fun getMainTabType(): MainTabType = MainTabType.PROFILE
-    override fun isFromPush(): Boolean = false
+    override val mainTabType: MainTabType get() = MainTabType.PROFILE
+    override val isFromPush: Boolean get() = false
 }

@@ -16,19 +16,19 @@ import ru.dorretro.feature.subscription.SubscriptionActivity
 class ChoosePaymentMethodRoute(
     private val context: Context,
     private val tariff: ParsedLinkTariff,
-    private val isFromPush: Boolean,
+    private val fromPush: Boolean,
 ) : IntentRoute {
 
     /**
      * The start flow is derived twice from the same flag, once for the payment input and once for
      * the subscription input, so both must stay in step.
      */
-    override fun getIntent(): Intent {
+    override val intent: Intent get() {
         return SubscriptionActivity.createIntent(
             context = context,
             input = SubscriptionInput.Payment(
                 input = PaymentMethodInput(
-                    startFlow = if (isFromPush) StartFlow.PUSH else StartFlow.DEEPLINK,
+                    startFlow = if (fromPush) StartFlow.PUSH else StartFlow.DEEPLINK,
                     sessionToken = null,
                     startDestination = SubscriptionStartDestination.DEFAULT,
                     url = null,
@@ -38,17 +38,17 @@ class ChoosePaymentMethodRoute(
                         period = tariff.period,
                     )
                 ),
-                startFlow = if (isFromPush) StartFlow.PUSH else StartFlow.DEEPLINK,
+                startFlow = if (fromPush) StartFlow.PUSH else StartFlow.DEEPLINK,
                 startDestination = SubscriptionStartDestination.DEFAULT,
             ),
             null,
         )
     }
 
-    override fun getMainTabType(): MainTabType = MainTabType.DEFAULT
+    override val mainTabType: MainTabType get() = MainTabType.DEFAULT
     /**
      * This returns false even when the constructor flag is true; the flag only affects the start
      * flow sent to the subscription screen.
      */
-    override fun isFromPush(): Boolean = false
+    override val isFromPush: Boolean get() = false
 }

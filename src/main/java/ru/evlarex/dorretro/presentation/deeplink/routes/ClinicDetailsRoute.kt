@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.deeplink.routes
 
+import android.content.Intent
 import android.content.Context
 import ru.evlarex.domain.helpers.model.ParsedLink
 import ru.evlarex.dorretro.presentation.clinic.ClinicActivity
@@ -14,11 +15,11 @@ class ClinicDetailsRoute(
      * A link without a clinicListId passes a null id; the remaining clinic parameters use their
      * defaults.
      */
-    override fun getIntent() = ClinicActivity.createIntentWithDefaults(
+    override val intent: Intent get() = ClinicActivity.createIntentWithDefaults(
         context = context,
         id = link.parameters?.clinicListId
     )
 
-    override fun getMainTabType(): MainTabType = MainTabType.DEFAULT
-    override fun isFromPush(): Boolean = false
+    override val mainTabType: MainTabType get() = MainTabType.DEFAULT
+    override val isFromPush: Boolean get() = false
 }

@@ -20,20 +20,20 @@ class ClinicsListRoute(
   val fromPush: Boolean,
   val startFlow: StartFlow?,
 ) : IntentRoute {
-  override fun getIntent(): Intent {
+  override val intent: Intent get() {
     // A null startFlow is passed through as is; the builder decides the analytics default.
     val info = SearchRequestInfoBuilder.createSearchRequestInfo(SourceType.CLINICS, SearchSectionType.CLINIC, parsedLink, fromPush, startFlow)
     return SearchDetailsActivity.createIntent(context, info)
   }
 
-  override fun getMainTabType(): MainTabType {
+  override val mainTabType: MainTabType get() {
     return MainTabType.DEFAULT
   }
 
   /**
    * Always false, even when fromPush is true; the push flag only reaches the search request info.
    */
-  override fun isFromPush(): Boolean {
+  override val isFromPush: Boolean get() {
     return false
   }
 }

@@ -15,7 +15,7 @@ class DoctorDetailsRoute(
   val parsedLink: ParsedLink,
 ) : IntentRoute {
 
-  override fun getIntent(): Intent {
+  override val intent: Intent get() {
     // The id is null when the link has no parameters; DoctorActivity receives that null unchanged.
     return DoctorActivity.createIntent(
       context = context,
@@ -23,11 +23,11 @@ class DoctorDetailsRoute(
     )
   }
 
-  override fun getMainTabType(): MainTabType {
+  override val mainTabType: MainTabType get() {
     return MainTabType.DEFAULT
   }
 
-  override fun isFromPush(): Boolean {
+  override val isFromPush: Boolean get() {
     return false
   }
 }

@@ -20,20 +20,20 @@ class DoctorsListRoute(
   val fromPush: Boolean,
   val startFlow: StartFlow?,
 ) : IntentRoute {
-  override fun getIntent(): Intent {
+  override val intent: Intent get() {
     // A null startFlow is passed through unchanged to the request info builder.
     val info = SearchRequestInfoBuilder.createSearchRequestInfo(SourceType.DOCTORS, SearchSectionType.DOCTOR, parsedLink, fromPush, startFlow)
     return SearchDetailsActivity.createIntent(context, info)
   }
 
-  override fun getMainTabType(): MainTabType {
+  override val mainTabType: MainTabType get() {
     return MainTabType.DEFAULT
   }
 
   /**
    * Always false, even when fromPush is true; the flag only reaches the search request info.
    */
-  override fun isFromPush(): Boolean {
+  override val isFromPush: Boolean get() {
     return false
   }
 }

@@ -14,16 +14,16 @@ class DocumentsRoute(
   val context: Context,
 ) : IntentRoute {
 
-  override fun getIntent(): Intent {
+  override val intent: Intent get() {
     // OTHER is the fixed entry input for every link of this kind.
     return DocumentsActivity.createIntent(context, input = DocumentsInput.OTHER)
   }
 
-  override fun getMainTabType(): MainTabType {
+  override val mainTabType: MainTabType get() {
     return MainTabType.PROFILE
   }
 
-  override fun isFromPush(): Boolean {
+  override val isFromPush: Boolean get() {
     return false
   }
 }

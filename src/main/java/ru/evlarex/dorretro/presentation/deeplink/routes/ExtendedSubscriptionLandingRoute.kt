@@ -19,7 +19,7 @@ class ExtendedSubscriptionLandingRoute(
   /**
    * Start flow is always DEEPLINK here; this route has no push flag.
    */
-  override fun getIntent(): Intent {
+  override val intent: Intent get() {
     return ExtendedSubscriptionLandingActivity.createIntent(
       context = context,
       null,
@@ -29,11 +29,11 @@ class ExtendedSubscriptionLandingRoute(
     )
   }
 
-  override fun getMainTabType(): MainTabType {
+  override val mainTabType: MainTabType get() {
     return tabType
   }
 
-  override fun isFromPush(): Boolean {
+  override val isFromPush: Boolean get() {
     return false
   }
 }

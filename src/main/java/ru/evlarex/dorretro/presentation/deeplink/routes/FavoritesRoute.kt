@@ -10,17 +10,17 @@ class FavoritesRoute(
   val context: Context,
 ) : IntentRoute {
 
-  override fun getIntent(): Intent {
+  override val intent: Intent get() {
     return FavoritesActivity.createIntent(
       context = context,
     )
   }
 
-  override fun getMainTabType(): MainTabType {
+  override val mainTabType: MainTabType get() {
     return MainTabType.PROFILE
   }
 
-  override fun isFromPush(): Boolean {
+  override val isFromPush: Boolean get() {
     return false
   }
 }

@@ -17,7 +17,7 @@ class FeedbackRequestsRoute(
   /**
    * Neither a requests argument nor a referral code is carried by this link, so both are null.
    */
-  override fun getIntent(): Intent {
+  override val intent: Intent get() {
     return AppFeedbackActivity.createIntent(
       context = context,
       input = AppFeedbackInput.RequestsOrNavigator(null),
@@ -25,11 +25,11 @@ class FeedbackRequestsRoute(
     )
   }
 
-  override fun getMainTabType(): MainTabType {
+  override val mainTabType: MainTabType get() {
     return MainTabType.PROFILE
   }
 
-  override fun isFromPush(): Boolean {
+  override val isFromPush: Boolean get() {
     return false
   }
 }

@@ -19,7 +19,7 @@ class FeedbackRoute(
   /**
    * Push or deeplink only changes the analytics start flow, not the screen shown.
    */
-  override fun getIntent(): Intent {
+  override val intent: Intent get() {
     return NewFeedbackFlowActivity.createIntent(
       context = context,
       null,
@@ -29,14 +29,14 @@ class FeedbackRoute(
     )
   }
 
-  override fun getMainTabType(): MainTabType {
+  override val mainTabType: MainTabType get() {
     return MainTabType.DEFAULT
   }
 
   /**
    * Always false regardless of fromPush; the flag affects analytics only.
    */
-  override fun isFromPush(): Boolean {
+  override val isFromPush: Boolean get() {
     return false
   }
 }

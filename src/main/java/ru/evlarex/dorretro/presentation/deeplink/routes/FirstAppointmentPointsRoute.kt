@@ -16,7 +16,7 @@ class FirstAppointmentPointsRoute(
   val link: ParsedLink,
 ) : IntentRoute {
 
-  override fun getIntent(): Intent {
+  override val intent: Intent get() {
     return FirstAppointmentPointsActivity.createIntent(
       context = context,
       fromPush = fromPush,
@@ -25,14 +25,14 @@ class FirstAppointmentPointsRoute(
     )
   }
 
-  override fun getMainTabType(): MainTabType {
+  override val mainTabType: MainTabType get() {
     return MainTabType.APPOINTMENTS
   }
 
   /**
    * Always false, even though fromPush is forwarded to the activity.
    */
-  override fun isFromPush(): Boolean {
+  override val isFromPush: Boolean get() {
     return false
   }
 }

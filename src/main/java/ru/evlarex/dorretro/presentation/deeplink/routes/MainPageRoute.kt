@@ -15,21 +15,21 @@ class MainPageRoute(
   val landingPage: LandingPage?,
 ) : IntentRoute {
 
-  override fun getIntent(): Intent {
+  override val intent: Intent get() {
     return MainActivity.createIntent(
       context = context,
       landingPage = landingPage,
     )
   }
 
-  override fun getMainTabType(): MainTabType {
+  override val mainTabType: MainTabType get() {
     return MainTabType.DEFAULT
   }
 
   /**
    * Always true, unlike most routes here, which return false.
    */
-  override fun isFromPush(): Boolean {
+  override val isFromPush: Boolean get() {
     return true
   }
 }

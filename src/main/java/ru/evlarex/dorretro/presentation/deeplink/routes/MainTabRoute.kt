@@ -7,28 +7,28 @@ import ru.evlarex.dorretro.presentation.main.MainActivity
 import ru.evlarex.dorretro.presentation.main.MainTabType
 
 /**
- * Route that opens the main screen on the given tab, and reports the same tab from getMainTabType.
+ * Route that opens the main screen on the given tab, and reports the same tab as mainTabType.
  */
 class MainTabRoute(
   val context: Context,
-  val mainTabType: MainTabType,
+  val tabType: MainTabType,
 ) : IntentRoute {
 
-  override fun getIntent(): Intent {
+  override val intent: Intent get() {
     return MainActivity.createIntent(
       context = context,
-      initTabType = mainTabType,
+      initTabType = tabType,
     )
   }
 
-  override fun getMainTabType(): MainTabType {
-    return mainTabType
+  override val mainTabType: MainTabType get() {
+    return tabType
   }
 
   /**
    * Always true, unlike most routes here, which return false.
    */
-  override fun isFromPush(): Boolean {
+  override val isFromPush: Boolean get() {
     return true
   }
 }

@@ -16,7 +16,7 @@ class StoryDetailRoute(
     private val storyId: Int,
     private val fromPush: Boolean,
 ) : IntentRoute {
-    override fun getIntent(): Intent {
+    override val intent: Intent get() {
         return StoriesActivity.createIntent(
             context = context,
             input = StoriesActivityInput(
@@ -27,10 +27,10 @@ class StoryDetailRoute(
         )
     }
 
-    override fun getMainTabType() = MainTabType.DEFAULT
+    override val mainTabType: MainTabType get() = MainTabType.DEFAULT
     /**
      * Returns false even when fromPush is true; the push origin travels only inside the intent
      * input.
      */
-    override fun isFromPush() = false
+    override val isFromPush: Boolean get() = false
 }

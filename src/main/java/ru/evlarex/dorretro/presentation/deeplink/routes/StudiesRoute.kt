@@ -13,13 +13,13 @@ class StudiesRoute(
     private val context: Context,
     private val fromPush: Boolean,
 ) : IntentRoute {
-    override fun getIntent(): Intent =
+    override val intent: Intent get() =
         Intent(context, StudiesActivity::class.java).apply {
             putExtra("is_from_push", fromPush)
         }
-    override fun getMainTabType() = MainTabType.PROFILE
+    override val mainTabType: MainTabType get() = MainTabType.PROFILE
     /**
      * Always false; the push origin goes only through the "is_from_push" extra.
      */
-    override fun isFromPush() = false
+    override val isFromPush: Boolean get() = false
 }

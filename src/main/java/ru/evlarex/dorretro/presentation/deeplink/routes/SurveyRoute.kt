@@ -18,7 +18,7 @@ class SurveyRoute(
     private val subscriptionId: String?,
     private val source: String?,
 ) : IntentRoute {
-    override fun getIntent(): Intent {
+    override val intent: Intent get() {
         // The subscriptionId is also passed on as interviewId.
         val isFromSubscription = subscriptionId != null
         val startFlow = if (isFromSubscription) {
@@ -51,6 +51,6 @@ class SurveyRoute(
         }
     }
 
-    override fun getMainTabType() = MainTabType.TESTS
-    override fun isFromPush() = false
+    override val mainTabType: MainTabType get() = MainTabType.TESTS
+    override val isFromPush: Boolean get() = false
 }

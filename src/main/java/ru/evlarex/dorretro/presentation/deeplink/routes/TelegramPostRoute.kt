@@ -21,7 +21,7 @@ class TelegramPostRoute(
     private val postId: Int,
     private val customTabsManager: CustomTabsManager,
 ) : IntentRoute {
-    override fun getIntent(): Intent {
+    override val intent: Intent get() {
         // The same link is the target of every fallback: custom tab, plain browser and, last, the
         // in-app web view.
         val stingLink = WebResources.buildTelegramUri(postId, channel).toString()
@@ -87,6 +87,6 @@ class TelegramPostRoute(
             )
     }
 
-    override fun getMainTabType() = MainTabType.DEFAULT
-    override fun isFromPush() = false
+    override val mainTabType: MainTabType get() = MainTabType.DEFAULT
+    override val isFromPush: Boolean get() = false
 }

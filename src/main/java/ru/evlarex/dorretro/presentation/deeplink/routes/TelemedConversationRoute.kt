@@ -14,15 +14,15 @@ class TelemedConversationRoute(
     private val context: Context,
     private val chatUUID: String,
 ) : IntentRoute {
-    override fun getIntent(): Intent =
+    override val intent: Intent get() =
         TelemedActivity.createIntent(
             context = context,
             input = TelemedInput.Chat(conversationId = chatUUID),
         )
 
-    override fun getMainTabType() = MainTabType.DORRETRO_PLUS
+    override val mainTabType: MainTabType get() = MainTabType.DORRETRO_PLUS
     /**
      * Always false; this route carries no push origin.
      */
-    override fun isFromPush() = false
+    override val isFromPush: Boolean get() = false
 }

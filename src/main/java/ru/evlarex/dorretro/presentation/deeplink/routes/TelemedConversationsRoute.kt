@@ -13,15 +13,15 @@ import ru.dorretro.core.ui.model.TelemedInput
 class TelemedConversationsRoute(
     private val context: Context,
 ) : IntentRoute {
-    override fun getIntent(): Intent =
+    override val intent: Intent get() =
         TelemedActivity.createIntent(
             context = context,
             input = TelemedInput.ConversationHistory(),
         )
 
-    override fun getMainTabType() = MainTabType.DORRETRO_PLUS
+    override val mainTabType: MainTabType get() = MainTabType.DORRETRO_PLUS
     /**
      * Always false; this route carries no push origin.
      */
-    override fun isFromPush() = false
+    override val isFromPush: Boolean get() = false
 }

@@ -20,7 +20,7 @@ class TelemedCreateConversationRoute(
     private val parsedLinkType: ParsedLinkType,
     private val openNavigator: Boolean,
 ) : IntentRoute {
-    override fun getIntent(): Intent =
+    override val intent: Intent get() =
         if (openNavigator) {
             TelemedActivity.createIntent(
                 context = context,
@@ -37,9 +37,9 @@ class TelemedCreateConversationRoute(
             )
         }
 
-    override fun getMainTabType() = MainTabType.DORRETRO_PLUS
+    override val mainTabType: MainTabType get() = MainTabType.DORRETRO_PLUS
     /**
      * True exactly when the intent goes through MainActivity, whose DeepLinkData carries fromPush.
      */
-    override fun isFromPush() = !openNavigator
+    override val isFromPush: Boolean get() = !openNavigator
 }

@@ -23,7 +23,7 @@ class TelemedMainRoute(
     private val landingPage: LandingPage?,
     private val landingRequired: Boolean,
 ) : IntentRoute {
-    override fun getIntent(): Intent =
+    override val intent: Intent get() =
         MainActivity.createIntent(
             context = context,
             tabType = MainTabType.DORRETRO_PLUS,
@@ -38,9 +38,9 @@ class TelemedMainRoute(
         )
 
 
-    override fun getMainTabType() = MainTabType.DORRETRO_PLUS
+    override val mainTabType: MainTabType get() = MainTabType.DORRETRO_PLUS
     /**
      * Always true, independent of fromPush, which goes into DeepLinkData.
      */
-    override fun isFromPush() = true
+    override val isFromPush: Boolean get() = true
 }

@@ -16,7 +16,7 @@ class TelemedResponseRoute(
     private val chatUUID: String,
     private val role: ConversationRole,
 ) : IntentRoute {
-    override fun getIntent(): Intent =
+    override val intent: Intent get() =
         TelemedActivity.createIntent(
             context = context,
             input = TelemedInput.Feedback(
@@ -25,9 +25,9 @@ class TelemedResponseRoute(
             )
         )
 
-    override fun getMainTabType() = MainTabType.DORRETRO_PLUS
+    override val mainTabType: MainTabType get() = MainTabType.DORRETRO_PLUS
     /**
      * Always false; this route carries no push origin.
      */
-    override fun isFromPush() = false
+    override val isFromPush: Boolean get() = false
 }

@@ -22,7 +22,7 @@ class TelemedSubscriptionSettingsRoute(
     private val fromPush: Boolean,
     private val useSubscriptionScreen: Boolean,
 ) : IntentRoute {
-    override fun getIntent(): Intent =
+    override val intent: Intent get() =
         if (useSubscriptionScreen) {
             SubscriptionActivity.createIntent(
                 context = context,
@@ -35,7 +35,7 @@ class TelemedSubscriptionSettingsRoute(
         } else {
             MainActivity.createIntent(
                 context = context,
-                tabType = getMainTabType(),
+                tabType = mainTabType,
                 deepLinkData = DeepLinkData(
                     parsedLinkType = parsedLinkType,
                     fromPush = fromPush,
@@ -45,9 +45,9 @@ class TelemedSubscriptionSettingsRoute(
         }
 
     /**
-     * Must agree with getIntent: the profile tab pairs with the subscription screen.
+     * Must agree with intent: the profile tab pairs with the subscription screen.
      */
-    override fun getMainTabType(): MainTabType =
+    override val mainTabType: MainTabType get() =
         if (useSubscriptionScreen) {
             MainTabType.PROFILE
         } else {
@@ -57,5 +57,5 @@ class TelemedSubscriptionSettingsRoute(
     /**
      * True only for the MainActivity branch, the one that carries fromPush.
      */
-    override fun isFromPush() = !useSubscriptionScreen
+    override val isFromPush: Boolean get() = !useSubscriptionScreen
 }

@@ -12,12 +12,12 @@ import ru.evlarex.dorretro.presentation.points.PointsActivity
 class UserCertificatesRoute(
     private val context: Context,
 ) : IntentRoute {
-    override fun getIntent(): Intent =
+    override val intent: Intent get() =
         PointsActivity.createUserCertificatesIntent(
             context = context,
             fromPush = false,
         )
 
-    override fun getMainTabType() = MainTabType.PROFILE
-    override fun isFromPush() = false
+    override val mainTabType: MainTabType get() = MainTabType.PROFILE
+    override val isFromPush: Boolean get() = false
 }

@@ -26,27 +26,27 @@ public final class AddDocumentClickListener implements View.OnClickListener {
                 return;
             case 1:
                 AddDocumentBottomSheet addDocumentBottomSheet = this.sheet;
-                ((AddDocumentBottomSheet.Listener) addDocumentBottomSheet.lazyPresenter.getValue()).onScanSelected();
+                ((AddDocumentBottomSheet.Listener) addDocumentBottomSheet.getLazyPresenter().getValue()).onScanSelected();
                 addDocumentBottomSheet.dismiss();
                 return;
             case 2:
                 AddDocumentBottomSheet addDocumentBottomSheet2 = this.sheet;
-                ((AddDocumentBottomSheet.Listener) addDocumentBottomSheet2.lazyPresenter.getValue()).onDismissRequested();
+                ((AddDocumentBottomSheet.Listener) addDocumentBottomSheet2.getLazyPresenter().getValue()).onDismissRequested();
                 addDocumentBottomSheet2.dismiss();
                 return;
             case 3:
                 AddDocumentBottomSheet addDocumentBottomSheet3 = this.sheet;
-                ((AddDocumentBottomSheet.Listener) addDocumentBottomSheet3.lazyPresenter.getValue()).onPhotoSelected();
+                ((AddDocumentBottomSheet.Listener) addDocumentBottomSheet3.getLazyPresenter().getValue()).onPhotoSelected();
                 addDocumentBottomSheet3.dismiss();
                 return;
             case 4:
                 AddDocumentBottomSheet addDocumentBottomSheet4 = this.sheet;
-                ((AddDocumentBottomSheet.Listener) addDocumentBottomSheet4.lazyPresenter.getValue()).onFileSelected();
+                ((AddDocumentBottomSheet.Listener) addDocumentBottomSheet4.getLazyPresenter().getValue()).onFileSelected();
                 addDocumentBottomSheet4.dismiss();
                 return;
             default:
                 AddDocumentBottomSheet addDocumentBottomSheet5 = this.sheet;
-                ((AddDocumentBottomSheet.Listener) addDocumentBottomSheet5.lazyPresenter.getValue()).onGallerySelected();
+                ((AddDocumentBottomSheet.Listener) addDocumentBottomSheet5.getLazyPresenter().getValue()).onGallerySelected();
                 addDocumentBottomSheet5.dismiss();
                 return;
         }

@@ -27,7 +27,7 @@ public final class DirActionsClickListener implements View.OnClickListener {
                 // A null directory skips the presenter call, but the sheet is still dismissed so
                 // the tap never leaves it open.
                 if (directory != null) {
-                    ((DirActionsBottomSheet.Listener) dirActionsBottomSheet.lazyPresenter.getValue()).onDirectoryRename(directory);
+                    ((DirActionsBottomSheet.Listener) dirActionsBottomSheet.getLazyPresenter().getValue()).onDirectoryRename(directory);
                 }
                 dirActionsBottomSheet.dismiss();
                 return;
@@ -35,7 +35,7 @@ public final class DirActionsClickListener implements View.OnClickListener {
                 Document.Directory directory2 = this.directory;
                 DirActionsBottomSheet dirActionsBottomSheet2 = this.sheet;
                 if (directory2 != null) {
-                    ((DirActionsBottomSheet.Listener) dirActionsBottomSheet2.lazyPresenter.getValue()).onDirectoryDelete(directory2);
+                    ((DirActionsBottomSheet.Listener) dirActionsBottomSheet2.getLazyPresenter().getValue()).onDirectoryDelete(directory2);
                 }
                 dirActionsBottomSheet2.dismiss();
                 return;
@@ -43,7 +43,7 @@ public final class DirActionsClickListener implements View.OnClickListener {
                 Document.Directory directory3 = this.directory;
                 DirActionsBottomSheet dirActionsBottomSheet3 = this.sheet;
                 if (directory3 != null) {
-                    ((DirActionsBottomSheet.Listener) dirActionsBottomSheet3.lazyPresenter.getValue()).onDirectoryMove(directory3);
+                    ((DirActionsBottomSheet.Listener) dirActionsBottomSheet3.getLazyPresenter().getValue()).onDirectoryMove(directory3);
                 }
                 dirActionsBottomSheet3.dismiss();
                 return;

@@ -23,7 +23,6 @@ import ru.evlarex.domain.analytics.models.StartFlow
 import ru.evlarex.domain.analytics.models.StartFlowAnalyticsParams
 import ru.evlarex.domain.analytics.models.events.ResponseInfoAnalytics
 import ru.evlarex.domain.analytics.models.events.ResponsePageFilterAnalytics
-import ru.evlarex.domain.clinic.model.ClinicStatus
 import ru.evlarex.domain.response.clinicordoctor.model.GetPagedResponsesSortType
 import ru.evlarex.domain.response.clinicordoctor.model.Response
 import ru.evlarex.dorretro.R
@@ -35,12 +34,9 @@ import ru.evlarex.dorretro.presentation.doctor.DoctorViewModel
 import ru.evlarex.dorretro.presentation.feedback.newfeedback.NewFeedbackFlowActivity
 import ru.evlarex.dorretro.presentation.feedback.newfeedback.NewFeedbackFlowContract
 import ru.evlarex.dorretro.presentation.publicprofile.PublicProfileActivity
-import ru.evlarex.dorretro.presentation.response.list.ResponseItemUI
 import ru.evlarex.dorretro.presentation.response.list.ResponsesAdapter
-import ru.evlarex.dorretro.presentation.response.list.ResponsesListHeaderAdapter
-import ru.evlarex.dorretro.presentation.response.list.ResponsesListType
+import ru.evlarex.dorretro.presentation.response.list.ResponsesState
 import ru.evlarex.dorretro.presentation.response.list.ResponsesStateAdapter
-import ru.evlarex.dorretro.presentation.response.list.responseLikeObserver
 import ru.dorretro.core.ui.NestedPaginationScrollListener
 import ru.dorretro.core.ui.bottomsheet.InfoBottomSheet
 import ru.dorretro.core.ui.customtabs.CustomTabsManager
@@ -58,17 +54,17 @@ class DoctorResponsesFragment : Fragment(),
     ResponsesAdapter.OnResponseClicksListener,
     ResponsesAdapter.OnResponseUserClicksListener {
 
-    private val doctorViewModel by activityViewModel<DoctorViewModel>()
+    internal val doctorViewModel by activityViewModel<DoctorViewModel>()
 
     /**
      * getInt returns 0 when the extra is absent, so this is never null in practice despite the
      * nullable type.
      */
-    private val doctorId: Int? by lazy {
+    internal val doctorId: Int? by lazy {
         requireArguments().getInt(EXTRA_DOCTOR_ID)
     }
 
-    private val responsesViewModel: DoctorResponsesViewModel by viewModel {
+    internal val responsesViewModel: DoctorResponsesViewModel by viewModel {
         parametersOf(doctorId)
     }
 
@@ -76,10 +72,10 @@ class DoctorResponsesFragment : Fragment(),
      * Any return from the feedback flow restarts paging from the first page so a new or edited
      * response appears.
      */
-    private val newFeedbackFlowLauncher = registerForActivityResult(NewFeedbackFlowContract()) {
+    internal val newFeedbackFlowLauncher = registerForActivityResult(NewFeedbackFlowContract()) {
         responsesViewModel.paginationHelper.reset()
     }
-    private val editFeedbackLauncher = registerForActivityResult(EditFeedbackContract()) {
+    internal val editFeedbackLauncher = registerForActivityResult(EditFeedbackContract()) {
         responsesViewModel.paginationHelper.reset()
     }
 
@@ -88,53 +84,48 @@ class DoctorResponsesFragment : Fragment(),
     }
 
     /**
-     * Created once per fragment instance, so it outlives the view; lastPosition is reset whenever
-     * the view or the list query changes.
+     * Built anew for each view (it watches that view's list) and whenever the list query changes,
+     * so its page count starts over with the list.
      */
-    private val nestedPaginationScrollListener: NestedPaginationScrollListener by lazy {
-        NestedPaginationScrollListener {
-            responsesViewModel.nextPage()
-        }
-    }
+    private var nestedPaginationScrollListener: NestedPaginationScrollListener? = null
 
     private var scrollView: NestedScrollView? = null
 
     private var binding: FragmentDoctorResponsesBinding? = null
 
     /**
-     * Both adapters share the activity-scoped public profile view model with the doctor screen, so
-     * profile state stays in one place.
+     * The fragment takes the response, like and user taps; the rows of a doctor's card show no
+     * "whom" block.
      */
-    private val responsesAdapter by lazy {
+    internal val responsesAdapter by lazy {
         ResponsesAdapter(
-            doctorViewModel.publicProfileViewModel,
             this,
-            this,
-            responsesViewModel
-        )
-    }
-
-    private val headerAdapter by lazy {
-        ResponsesListHeaderAdapter(
-            ::onFilterChanged,
-            ::onSortChanged,
-            responsesViewModel,
-            doctorViewModel.publicProfileViewModel
-        )
-    }
-
-    private val responsesStateAdapter by lazy {
-        ResponsesStateAdapter(
-            responsesAdapter, this, ResponsesListType.DOCTOR
+            ResponsesAdapter.ResponseTo.DOCTOR,
+            null,
+            this
         )
     }
 
     /**
-     * Header (count, filters, sort) comes first, then the state adapter that wraps the response
-     * list.
+     * The header row: rating, filters, sort, the write button and the empty/error states. Its stars
+     * start the feedback flow with the chosen rating; a doctor with higher education can be
+     * answered with a response ("write"), others get a review.
+     */
+    internal val headerAdapter by lazy {
+        ResponsesStateAdapter(
+            true,
+            arguments?.getBoolean("KEY_HAS_HIGHER_EDUCATION") == true,
+            this,
+            DoctorResponsesRatingListener(this),
+            false
+        )
+    }
+
+    /**
+     * Header (filters, sort, state) comes first, then the response list.
      */
     private val concatAdapter by lazy {
-        ConcatAdapter(headerAdapter, responsesStateAdapter)
+        ConcatAdapter(headerAdapter, responsesAdapter)
     }
 
     override fun onCreateView(
@@ -150,7 +141,7 @@ class DoctorResponsesFragment : Fragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Same pixel offset is used for all three spacing sides of each item.
         val spacing = resources.getDimensionPixelOffset(2131165765)
-        val itemDecoration = SimpleEmptySpaceDecoration(spacing, spacing, spacing, false, false, true, null, 80)
+        val itemDecoration = SimpleEmptySpaceDecoration(spacing, spacing, spacing, false, false, true, null)
 
         with(binding!!.recyclerDoctorReviews) {
             // Animations are off, likely so paged submits and like toggles don't flicker.
@@ -163,10 +154,9 @@ class DoctorResponsesFragment : Fragment(),
         // The scroll view belongs to the hosting activity, not this fragment, so its listener must
         // be detached in onDestroyView.
         scrollView = requireActivity().findViewById(R.id.scroll_view)
-        // -1 lets the first scroll after view creation trigger pagination again for a recreated
-        // view.
-        nestedPaginationScrollListener.lastPosition = -1
-        scrollView?.setOnScrollChangeListener(nestedPaginationScrollListener)
+        // A new listener lets the first scroll after view creation trigger pagination again for a
+        // recreated view.
+        setupNestedPaginationScrollListener()
 
         // Collected only while STARTED, so visibility changes stop when the fragment is in the
         // background.
@@ -241,7 +231,7 @@ class DoctorResponsesFragment : Fragment(),
         }
     }
 
-    override fun showResponseInfo(response: Response) {
+    override fun onResponseClick(response: Response) {
         // Responses with no state or no state code have nothing to explain, so the tap is ignored.
         val state = response.state ?: return
         val code = state.code ?: return
@@ -260,71 +250,83 @@ class DoctorResponsesFragment : Fragment(),
         InfoBottomSheet.newInstance(title, description).show(parentFragmentManager, "InfoBottomSheet")
     }
 
-    override fun toggleResponseLike(response: Response) {
-        // A fresh LiveData per tap; each is observed until the view is destroyed.
-        responsesViewModel.toggleLike(response).observe(viewLifecycleOwner) {
-            responseLikeObserver(
-                viewLifecycleOwner,
-                response,
-                requireView(),
-                requireContext(),
-                ResponsesListType.DOCTOR,
-                doctorViewModel.publicProfileViewModel.isModeration,
-                doctorViewModel.publicProfileViewModel.clinicPharmacy?.clinicLegalStatus != ClinicStatus.ACTIVE,
-                it
-            )
-        }
+    override fun onResponseLikeClick(response: Response) {
+        // A fresh LiveData per tap; each is observed until the view is destroyed. The view model
+        // changes the like at once (drawn here) and puts it back when the request fails.
+        responsesViewModel.toggleLike(response).observe(viewLifecycleOwner, DoctorResponsesObserver(this, response, 0))
+        responsesAdapter.notifyResponseChanged(response)
     }
 
     override fun onRetry() {
         responsesViewModel.paginationHelper.reset()
     }
 
-    override fun onSortChanged(filters: LinkedHashSet<ResponseItemUI.Filter>, sort: GetPagedResponsesSortType) {
+    override fun onSortChanged(filters: LinkedHashSet<Int>, sort: GetPagedResponsesSortType) {
         // Sort change reloads from page one, so the scroll listener must forget its last position.
-        nestedPaginationScrollListener.lastPosition = -1
-        responsesViewModel.trackSortSelected(doctorId, filters, ResponsePageFilterAnalytics.FilterType.DOCTOR_CARD, sort)
+        setupNestedPaginationScrollListener()
+        responsesViewModel.trackSortSelected(doctorId, filters.mapTo(LinkedHashSet()) { it.toString() }, ResponsePageFilterAnalytics.FilterType.DOCTOR_CARD, sort)
     }
 
     override fun onLoadMore() {
         customTabsManager.openUrl(requireContext(), "https://promo.example/moderation-app/")
     }
 
-    override fun openPublicProfile(doctorId: Int) {
-        PublicProfileActivity.start(requireContext(), doctorId)
+    override fun onUserClick(userId: Int) {
+        PublicProfileActivity.start(requireContext(), userId)
     }
 
-    override fun openResponseDetails(response: Response) {
+    override fun onResponseCommentsClick(response: Response) {
         responseDetailsLauncher.launch(ResponseDetailsParams(response.id, doctorViewModel.startDestination))
     }
 
-    override fun onFilterChanged(filters: LinkedHashSet<ResponseItemUI.Filter>, sort: GetPagedResponsesSortType) {
+    override fun onFiltersChanged(filters: LinkedHashSet<Int>, sort: GetPagedResponsesSortType) {
         // Same reset as for sorting: filters restart the list from the first page.
-        nestedPaginationScrollListener.lastPosition = -1
-        responsesViewModel.trackFilterSelected(doctorId, filters, ResponsePageFilterAnalytics.FilterType.DOCTOR_CARD, sort)
+        setupNestedPaginationScrollListener()
+        responsesViewModel.trackFilterSelected(doctorId, filters.mapTo(LinkedHashSet()) { it.toString() }, ResponsePageFilterAnalytics.FilterType.DOCTOR_CARD, sort)
     }
 
+    /**
+     * The pagination helper keeps its own loading flag for the scroll listener; here a page load
+     * only shows the progress while no response is listed yet.
+     */
     private fun observeLoading(isLoading: Boolean) {
-        responsesStateAdapter.setIsLoading(isLoading)
-        // The view model is told too, so nextPage calls can be skipped while a request is running.
-        responsesViewModel.setIsLoadingRequest(isLoading)
+        binding?.progress?.isVisible = isLoading && responsesAdapter.itemCount == 0
     }
 
-    private fun observeResponsesState(state: ResponsesStateAdapter.State) {
-        responsesStateAdapter.state = state
+    private fun observeResponsesState(state: ResponsesState) {
+        headerAdapter.submitList(listOf(state))
     }
 
-    private fun observeResponses(responses: List<Response>) {
+    private fun observeResponses(responses: List<Response>?) {
         responsesAdapter.submitList(responses)
     }
 
+    /**
+     * The points for writing a response go into the header's state; its content state is kept.
+     */
     private fun observeCount(count: Int) {
-        headerAdapter.count = count
+        val liveData = responsesViewModel.responsesState
+        liveData.value?.let { liveData.value = it.copy(addResponsePoints = count) }
+    }
+
+    /**
+     * Watches the activity's scroll view and asks for the next page when the list nears its end;
+     * the view model records how far the user has read.
+     */
+    private fun setupNestedPaginationScrollListener() {
+        val listener = NestedPaginationScrollListener(
+            responsesViewModel.paginationHelper,
+            binding!!.recyclerDoctorReviews,
+            responsesViewModel::onScrolledToResponseItem,
+            responsesViewModel::getLastKnownVisibleResponseItem
+        )
+        nestedPaginationScrollListener = listener
+        scrollView?.setOnScrollChangeListener(listener)
     }
 
     private val customTabsManager: CustomTabsManager by inject()
 
     companion object {
-        private const val EXTRA_DOCTOR_ID = "doctor_id"
+        private const val EXTRA_DOCTOR_ID = "KEY_DOCTOR_ID"
     }
 }

@@ -19,16 +19,16 @@ class DoctorResponsesObserver(
     override fun onChanged(isLiked: Boolean) {
         when (kind) {
             0 -> if (!isLiked) {
-                (fragment as DoctorResponsesFragment).responsesStateAdapter.value.notifyResponseChanged(response)
+                (fragment as DoctorResponsesFragment).responsesAdapter.notifyResponseChanged(response)
             }
             else -> if (!isLiked) {
                 // A smart cast that throws if kind is not 0 and the fragment is not a
                 // UserFeedbackFragment.
                 fragment as UserFeedbackFragment
-                with(fragment.getPagingAdapter()) {
-                    val index = J().indexOfFirst { it?.id == response.id }
+                with(fragment.pagingAdapter) {
+                    val index = snapshot().indexOfFirst { it?.id == response.id }
                     // Items not found in the current page give index -1 and are skipped.
-                    if (index >= 0) k(index)
+                    if (index >= 0) notifyItemChanged(index)
                 }
             }
         }

@@ -21,36 +21,33 @@ class DoctorResponsesRatingListener(
     override fun onRatingChanged(rating: Int) {
         fragment.responsesViewModel.analyticsLogger.logEvent(
             ResponseFormAnalytics.createRateClickEvent(
-                isLoggedIn = true,
-                rating = rating,
+                isDoctor = true,
+                value = rating,
                 doctorId = fragment.responsesViewModel.doctorId,
             ),
         )
-        // Without an existing user feedback a new one is started, otherwise the existing one is edited
-        if (fragment.doctorViewModel.userFeedbackId == null) {
-            // The new-feedback flow gets the chosen rating as its initial rate and no scroll
-            // position or filter state.
+        // Without an existing user feedback (its id is kept as pendingCardNumber) a new one is started, otherwise the existing one is edited
+        if (fragment.doctorViewModel.pendingCardNumber == null) {
+            // The new-feedback flow gets the chosen rating as its initial rate.
             fragment.newFeedbackFlowLauncher.launch(
                 NewFeedbackFlowParams.Doctor(
                     context = fragment.requireContext(),
                     source = FeedbackFlowSource.DETAILS,
-                    scrollPosition = null,
-                    analyticsParams = StartFlowAnalyticsParams.Builder()
+                    startFlowAnalyticsParams = StartFlowAnalyticsParams.Builder()
                         .apply { startFlow = StartFlow.DOCTOR_CARD }
                         .build(),
-                    doctorId = fragment.doctorId.value,
-                    rate = rating,
-                    filterState = null,
+                    doctorId = fragment.doctorId,
+                    ratingValue = rating,
                 ),
             )
         } else {
-            // The non-null assertion relies on userFeedbackId not changing between the null check
+            // The non-null assertion relies on pendingCardNumber not changing between the null check
             // and this read.
             fragment.editFeedbackLauncher.launch(
                 EditFeedbackContractParams(
-                    feedbackId = fragment.doctorViewModel.userFeedbackId!!,
-                    analyticsParams = null,
+                    responseId = fragment.doctorViewModel.pendingCardNumber!!,
                     startFlow = StartFlow.DOCTOR_CARD,
+                    newText = null,
                 ),
             )
         }

@@ -20,6 +20,21 @@ class DoctorResponsesViewModel(
     analyticsLogger
 ) {
     /**
+     * Called by the scroll listener with the last response seen; the index only grows, so scrolling
+     * back up keeps the furthest one.
+     */
+    fun onScrolledToResponseItem(index: Int) {
+        if (index > currentIndex) {
+            currentIndex = index
+        }
+    }
+
+    /**
+     * The furthest response seen so far (-1 before any), for the scroll listener.
+     */
+    fun getLastKnownVisibleResponseItem(): Int = currentIndex
+
+    /**
      * The view event fires once, when the screen is finally cleared, not on each scroll.
      */
     override fun onCleared() {

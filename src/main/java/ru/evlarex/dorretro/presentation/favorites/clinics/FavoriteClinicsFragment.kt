@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
@@ -12,14 +14,10 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.evlarex.domain.analytics.AnalyticsLogger
-import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.appointment.callfeedback.AppointmentByCallFeedbackLogger
 import ru.evlarex.dorretro.presentation.common.contracts.ShowDetailsCard
-import ru.evlarex.dorretro.presentation.favorites.model.FavoriteFilterBottomSheetResult
-import ru.evlarex.dorretro.presentation.favorites.model.SelectedFavoriteFilter
 import ru.dorretro.core.ui.model.UiEvent
 import ru.dorretro.core.ui.model.UiText
-import ru.dorretro.core.ui.utils.requireParcelableCompat
 
 /**
  * Hosts the favorite clinics Compose screen and routes its callbacks to small action classes that
@@ -57,21 +55,22 @@ class FavoriteClinicsFragment : Fragment(), AppointmentByCallFeedbackLogger.List
       setContent {
         FavoriteClinicsScreen(
           state = viewModel.state,
-          onClinicsScrollStateChanged = {
-            viewModel.saveScrollIndex(it.firstVisibleItemIndex)
-          },
-          onRegionSelected = viewModel::setClinicsRegion,
-          onPaginate = viewModel::paginateClinics,
-          openFilter = OpenFavoriteFilterSheet(this@FavoriteClinicsFragment),
-          startAppointmentWithSlot = StartAppointmentWithSlot(this@FavoriteClinicsFragment),
-          onShowOnMapClick = ShowClinicOnMap(this@FavoriteClinicsFragment),
-          startAppointment = StartFavoriteAppointment(this@FavoriteClinicsFragment),
-          callPhone = CallClinic(this@FavoriteClinicsFragment),
-          openDoctorDetails = ShowDoctorDetails(this@FavoriteClinicsFragment),
-          openPromotionDetails = OpenPromotionDetails(this@FavoriteClinicsFragment),
-          openResponsesDetails = ShowResponsesDetails(this@FavoriteClinicsFragment),
-          openPricesDetails = ShowPricesDetails(this@FavoriteClinicsFragment),
-          removeFilter = RemoveFavoriteFilter(viewModel)
+          onFilterHeaderClick = OpenFavoriteFilterSheet(this@FavoriteClinicsFragment),
+          onFilterRemove = RemoveFavoriteFilter(viewModel),
+          getAppointmentModeFlow = viewModel::getAppointmentModeFlow,
+          onClinicClick = ShowDoctorDetails(this@FavoriteClinicsFragment),
+          onResponsesClick = ShowResponsesDetails(this@FavoriteClinicsFragment),
+          onPlaceClick = ShowClinicOnMap(this@FavoriteClinicsFragment),
+          onPhoneClick = CallClinic(this@FavoriteClinicsFragment),
+          // The favourite cards are built without the first-appointment badge, so its label
+          // never shows here.
+          onFirstAppointmentLabelClick = {},
+          onMoreServicesClick = ShowPricesDetails(this@FavoriteClinicsFragment),
+          onAllPricesClick = ShowPricesDetails(this@FavoriteClinicsFragment),
+          onPromotionClick = OpenPromotionDetails(this@FavoriteClinicsFragment),
+          onRtaClick = StartAppointmentWithSlot(this@FavoriteClinicsFragment),
+          onBtnClick = StartFavoriteAppointment(this@FavoriteClinicsFragment),
+          contentWindowInsets = WindowInsets.navigationBars,
         )
       }
     }
@@ -80,35 +79,13 @@ class FavoriteClinicsFragment : Fragment(), AppointmentByCallFeedbackLogger.List
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     // This key must match the one the filter sheet sends its result with, or the result is never
     // delivered.
-    setFragmentResultListener("FavoriteFilterClinicsBottomSheet_REQUEST_KEY") { _, data ->
-      when (val result =
-        data.requireParcelableCompat<FavoriteFilterBottomSheetResult>(FavoriteFilterClinicsBottomSheet.RESULT)) {
-        is FavoriteFilterBottomSheetResult.Selected -> {
-          // Selections are added to the existing sets, never replacing them, so earlier filters
-          // stay active.
-          when (val filter = result.selectedFilter) {
-            SelectedFavoriteFilter.Appointments ->
-              viewModel.state.filterHeaderState.selectedFilterIds.add(R.id.favoriteChipAppointments)
-
-            SelectedFavoriteFilter.Favorites ->
-              viewModel.state.filterHeaderState.selectedFilterIds.add(R.id.favoriteChipFavorites)
-
-            is SelectedFavoriteFilter.Uids ->
-              viewModel.state.filterHeaderState.selectedFilterLabelUids.addAll(filter.ids)
-          }
-          // Runs after the sets are updated so the new selection is included.
-          viewModel.applyFilters()
-        }
-
-        // A dismissed sheet leaves filters and list unchanged.
-        FavoriteFilterBottomSheetResult.Dismiss -> {
-          // noop
-        }
-      }
+    setFragmentResultListener("FavoriteFilterClinicsBottomSheet_REQUEST_KEY") { requestKey, data ->
+      // The sheet's selection (ids and names) replaces the header selection and reloads the list.
+      FavoriteClinicsActions(this, 1).invoke(requestKey, data)
     }
   }
 
-  override fun onFeedbackSent() {
+  override fun onCallFeedbackClosed() {
     // Only sets the message event; showing it is left to the screen that reads the state.
     viewModel.state.messageEvent = UiEvent(UiText.StringResource(2132017367))
   }

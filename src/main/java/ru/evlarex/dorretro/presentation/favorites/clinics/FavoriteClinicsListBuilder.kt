@@ -8,11 +8,14 @@ import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.itemContentType
 import androidx.paging.compose.itemKey
 import ru.evlarex.domain.clinics.model.ClinicPromotion
+import kotlinx.coroutines.flow.Flow
+import ru.evlarex.domain.common.model.AppointmentMode
 import ru.evlarex.domain.common.model.Clinic
+import ru.evlarex.domain.common.model.ShortClinicServiceInfo
 import ru.evlarex.domain.common.model.Phone
 import ru.evlarex.domain.favorites.model.FavoriteClinicModel
 import ru.evlarex.domain.schedule.model.TimeSlot
-import ru.evlarex.dorretro.presentation.favorites.model.FavoriteFilter
+import ru.evlarex.dorretro.presentation.favorites.doctors.progressItemContent
 import ru.dorretro.core.ui.model.UiState
 
 /**
@@ -22,17 +25,17 @@ import ru.dorretro.core.ui.model.UiState
 class FavoriteClinicsListBuilder(
     val state: FavoriteClinicsStateImpl,
     val pagingItems: LazyPagingItems<FavoriteClinicModel>,
-    val onClinicClick: (Clinic, Long) -> Unit,
-    val onPhoneClick: (Phone) -> Unit,
-    val onPriceClick: (Clinic) -> Unit,
-    val onPromotionClick: (Clinic, ClinicPromotion) -> Unit,
-    val onFilterClick: (Clinic, FavoriteFilter) -> Unit,
-    val onRetry: () -> Unit,
-    val onTimeSlotClick: (Clinic, TimeSlot) -> Unit,
-    val onFavouriteToggle: (Clinic) -> Unit,
-    val onBookmarkClick: (Clinic) -> Unit,
-    val onShareClick: (Clinic, Long) -> Unit,
-    val onSearchChange: (Clinic, Boolean) -> Unit,
+    val onClinicClick: (Clinic) -> Unit,
+    val onResponsesClick: (Clinic) -> Unit,
+    val onPhoneClick: (Clinic?, Phone) -> Unit,
+    val onPlaceClick: (Clinic, Int) -> Unit,
+    val onFirstAppointmentLabelClick: () -> Unit,
+    val onAllPricesClick: (Clinic) -> Unit,
+    val getAppointmentModeFlow: (Clinic, ShortClinicServiceInfo?) -> Flow<Result<AppointmentMode?>>,
+    val onBtnClick: (Clinic, Boolean) -> Unit,
+    val onMoreServicesClick: (Clinic) -> Unit,
+    val onPromotionClick: (ClinicPromotion) -> Unit,
+    val onRtaClick: (Clinic, TimeSlot?) -> Unit,
 ) : (LazyListScope) -> Unit {
 
     override fun invoke(cont: LazyListScope) {
@@ -41,7 +44,7 @@ class FavoriteClinicsListBuilder(
         when (val uiState = state.uiState.value) {
             is UiState.Loading -> {
                 // A fixed key keeps the progress row stable across rebuilds while loading lasts.
-                cont.item(key = "Progress", contentType = ContentType.Progress) { ItemProgress() }
+                cont.item(key = "Progress", contentType = ContentType.Progress) { progressItemContent() }
             }
 
             is UiState.Error -> {
@@ -79,7 +82,7 @@ class FavoriteClinicsListBuilder(
                     // load or shift; duplicate ids across pages would clash as keys.
                     cont.items(
                         count = items.itemCount,
-                        key = items.itemKey { it.id },
+                        key = items.itemKey { it.itemKey },
                         contentType = items.itemContentType { ContentType.Clinic },
                         itemContent =
                             composableLambdaInstance(
@@ -87,18 +90,18 @@ class FavoriteClinicsListBuilder(
                                 true,
                                 FavoriteClinicsScreenPagedClinicsClosure3(
                                     items,
-                                    onClinicClick,
+                                    getAppointmentModeFlow,
                                     onFavouriteClick,
-                                    onPriceClick,
-                                    onPromotionClick,
-                                    onFilterClick,
-                                    onRetry,
-                                    onTimeSlotClick,
-                                    onFavouriteToggle,
-                                    onBookmarkClick,
-                                    onShareClick,
-                                    onSearchChange,
+                                    onResponsesClick,
+                                    onPlaceClick,
                                     onPhoneClick,
+                                    onFirstAppointmentLabelClick,
+                                    onMoreServicesClick,
+                                    onAllPricesClick,
+                                    onPromotionClick,
+                                    onRtaClick,
+                                    onBtnClick,
+                                    onClinicClick,
                                 ),
                             ) as @Composable LazyItemScope.(Int) -> Unit,
                     )

@@ -26,7 +26,7 @@ import ru.dorretro.core.compose.theme.NpTheme
 @Suppress("FunctionNaming")
 internal class FavoriteClinicsScreenEmptySearchResultsClosure(
     private val state: FavoriteClinicsStateImpl,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     /**
      * Chooses between two empty layouts depending on whether any filters are shown in the header.
      */

@@ -18,7 +18,7 @@ import ru.dorretro.core.ui.model.UiState
 internal class FavoriteClinicsScreenErrorHandlerClosure(
     private val error: UiState.Error,
     private val state: FavoriteClinicsStateImpl,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     /**
      * Shows the error from the list state inside a lazy list item, with a way to retry.
      */
@@ -29,7 +29,7 @@ internal class FavoriteClinicsScreenErrorHandlerClosure(
 
             // Keyed on the state, so the same refresh reference survives recomposition and only
             // changes when the state object changes.
-            val onRefresh = remember(state) { state::onRefresh }
+            val onRefresh = remember(state) { state::notifyUpdate }
 
             // animateItem lets the error item animate in and out as list content changes;
             // fillParentMaxWidth makes it span the list width.

@@ -4,10 +4,15 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.asPaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import kotlinx.coroutines.flow.Flow
+import ru.evlarex.domain.clinics.model.ClinicPromotion
+import ru.evlarex.domain.common.model.AppointmentMode
+import ru.evlarex.domain.common.model.Clinic
+import ru.evlarex.domain.common.model.Phone
+import ru.evlarex.domain.common.model.ShortClinicServiceInfo
+import ru.evlarex.domain.schedule.model.TimeSlot
 import ru.dorretro.core.ui.compose.utils.plusPadding
 
 /**
@@ -19,17 +24,17 @@ import ru.dorretro.core.ui.compose.utils.plusPadding
 internal class FavoriteClinicsScreenFavoriteClinicsScreenClosure4(
     private val state: FavoriteClinicsStateImpl,
     private val windowInsets: WindowInsets,
-    private val headerContent: @Composable () -> Unit,
-    private val onClinicClick: (String) -> Unit,
-    private val onFavoriteToggle: (String) -> Unit,
-    private val itemContent: LazyListScope.(PaddingValues) -> Unit,
-    private val filterContent: LazyListScope.(PaddingValues) -> Unit,
-    private val onRetry: () -> Unit,
-    private val footerContent: LazyListScope.(PaddingValues) -> Unit,
-    private val onSearchChange: (String) -> Unit,
-    private val onDismiss: (String) -> Unit,
-    private val bottomSheetContent: LazyGridScope.(PaddingValues) -> Unit,
-    private val snackbarContent: @Composable () -> Unit,
+    private val getAppointmentModeFlow: (Clinic, ShortClinicServiceInfo?) -> Flow<Result<AppointmentMode?>>,
+    private val onClinicClick: (Clinic) -> Unit,
+    private val onResponsesClick: (Clinic) -> Unit,
+    private val onPlaceClick: (Clinic, Int) -> Unit,
+    private val onPhoneClick: (Clinic?, Phone) -> Unit,
+    private val onFirstAppointmentLabelClick: () -> Unit,
+    private val onMoreServicesClick: (Clinic) -> Unit,
+    private val onAllPricesClick: (Clinic) -> Unit,
+    private val onPromotionClick: (ClinicPromotion) -> Unit,
+    private val onRtaClick: (Clinic, TimeSlot?) -> Unit,
+    private val onBtnClick: (Clinic, Boolean) -> Unit,
 ) : @Composable (PaddingValues) -> Unit {
     /**
      * Receives the scaffold's content padding, which changes when top or bottom bars change size.
@@ -44,17 +49,17 @@ internal class FavoriteClinicsScreenFavoriteClinicsScreenClosure4(
         FavoriteClinicsContent(
             state,
             paddingValues,
-            headerContent,
+            getAppointmentModeFlow,
             onClinicClick,
-            onFavoriteToggle,
-            itemContent,
-            filterContent,
-            onRetry,
-            footerContent,
-            onSearchChange,
-            onDismiss,
-            bottomSheetContent,
-            snackbarContent,
+            onResponsesClick,
+            onPlaceClick,
+            onPhoneClick,
+            onFirstAppointmentLabelClick,
+            onMoreServicesClick,
+            onAllPricesClick,
+            onPromotionClick,
+            onRtaClick,
+            onBtnClick,
             Modifier.fillMaxSize(),
         )
     }

@@ -22,7 +22,13 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import io.sentry.compose.SentryModifier.sentryTag
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import ru.evlarex.domain.clinics.model.ClinicPromotion
 import ru.evlarex.domain.common.model.ActionTimerData
+import ru.evlarex.domain.common.model.AppointmentMode
+import ru.evlarex.domain.common.model.Clinic
+import ru.evlarex.domain.common.model.Phone
+import ru.evlarex.domain.common.model.ShortClinicServiceInfo
+import ru.evlarex.domain.schedule.model.TimeSlot
 import ru.evlarex.dorretro.R
 import ru.dorretro.core.compose.NpBottomSheetScaffold
 import ru.dorretro.core.compose.rememberNpBottomSheetScaffoldState
@@ -41,17 +47,17 @@ public fun FavoriteClinicsScreen(
     state: FavoriteClinicsStateImpl,
     onFilterHeaderClick: () -> Unit,
     onFilterRemove: (FavoriteFilter) -> Unit,
-    getAppointmentModeFlow: (ClinicListItem, AppointmentModeChipType?) -> Flow<AppointmentMode?>,
-    onClinicClick: (ClinicListItem) -> Unit,
-    onResponsesClick: (ClinicListItem) -> Unit,
-    onPlaceClick: (ClinicListItem, Int) -> Unit,
-    onPhoneClick: (ClinicListItem, Int) -> Unit,
+    getAppointmentModeFlow: (Clinic, ShortClinicServiceInfo?) -> Flow<Result<AppointmentMode?>>,
+    onClinicClick: (Clinic) -> Unit,
+    onResponsesClick: (Clinic) -> Unit,
+    onPlaceClick: (Clinic, Int) -> Unit,
+    onPhoneClick: (Clinic?, Phone) -> Unit,
     onFirstAppointmentLabelClick: () -> Unit,
-    onMoreServicesClick: (ClinicListItem, Boolean) -> Unit,
-    onAllPricesClick: (ClinicListItem) -> Unit,
-    onPromotionClick: (String) -> Unit,
-    onRtaClick: (ClinicListItem, Boolean) -> Unit,
-    onBtnClick: (ClinicListItem, AppointmentModeChipType?) -> Unit,
+    onMoreServicesClick: (Clinic) -> Unit,
+    onAllPricesClick: (Clinic) -> Unit,
+    onPromotionClick: (ClinicPromotion) -> Unit,
+    onRtaClick: (Clinic, TimeSlot?) -> Unit,
+    onBtnClick: (Clinic, Boolean) -> Unit,
     contentWindowInsets: WindowInsets,
     modifier: Modifier = Modifier,
 ) {
@@ -136,17 +142,17 @@ private fun CancelClinicUnfavoriteBottomSheet(
 internal fun FavoriteClinicsContent(
     state: FavoriteClinicsStateImpl,
     contentPadding: PaddingValues,
-    getAppointmentModeFlow: (ClinicListItem, AppointmentModeChipType?) -> Flow<AppointmentMode?>,
-    onClinicClick: (ClinicListItem) -> Unit,
-    onResponsesClick: (ClinicListItem) -> Unit,
-    onPlaceClick: (ClinicListItem, Int) -> Unit,
-    onPhoneClick: (ClinicListItem, Int) -> Unit,
+    getAppointmentModeFlow: (Clinic, ShortClinicServiceInfo?) -> Flow<Result<AppointmentMode?>>,
+    onClinicClick: (Clinic) -> Unit,
+    onResponsesClick: (Clinic) -> Unit,
+    onPlaceClick: (Clinic, Int) -> Unit,
+    onPhoneClick: (Clinic?, Phone) -> Unit,
     onFirstAppointmentLabelClick: () -> Unit,
-    onMoreServicesClick: (ClinicListItem, Boolean) -> Unit,
-    onAllPricesClick: (ClinicListItem) -> Unit,
-    onPromotionClick: (String) -> Unit,
-    onRtaClick: (ClinicListItem, Boolean) -> Unit,
-    onBtnClick: (ClinicListItem, AppointmentModeChipType?) -> Unit,
+    onMoreServicesClick: (Clinic) -> Unit,
+    onAllPricesClick: (Clinic) -> Unit,
+    onPromotionClick: (ClinicPromotion) -> Unit,
+    onRtaClick: (Clinic, TimeSlot?) -> Unit,
+    onBtnClick: (Clinic, Boolean) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // Collected once here; refresh below reloads this same paging instance.
@@ -163,10 +169,9 @@ internal fun FavoriteClinicsContent(
             .background(color = NpTheme.colors.background, shape = RectangleShape)
             .sentryTag("FavoriteClinicsContent"),
         contentPadding = contentPadding,
-    ) {
-        clinicListBuilder(
-            items = state,
-            uiModels = clinicsUiModels,
+        content = FavoriteClinicsListBuilder(
+            state = state,
+            pagingItems = clinicsUiModels,
             onClinicClick = onClinicClick,
             onResponsesClick = onResponsesClick,
             onPhoneClick = onPhoneClick,
@@ -178,8 +183,8 @@ internal fun FavoriteClinicsContent(
             onMoreServicesClick = onMoreServicesClick,
             onPromotionClick = onPromotionClick,
             onRtaClick = onRtaClick,
-        )
-    }
+        ),
+    )
 }
 
 /**

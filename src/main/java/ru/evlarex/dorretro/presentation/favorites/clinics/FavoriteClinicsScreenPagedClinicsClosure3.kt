@@ -11,13 +11,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
-import java.time.LocalDate
+import kotlinx.coroutines.flow.Flow
+import ru.evlarex.domain.clinics.model.ClinicPromotion
+import ru.evlarex.domain.common.model.AppointmentMode
+import ru.evlarex.domain.common.model.Phone
+import ru.evlarex.domain.common.model.ShortClinicServiceInfo
+import ru.evlarex.domain.schedule.model.TimeSlot
+import ru.dorretro.core.ui.model.UiState
 import ru.evlarex.domain.common.model.Clinic
 import ru.evlarex.domain.favorites.model.FavoriteClinicModel
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.component.clinic.SearchDetailsClinic
 import ru.dorretro.core.ui.compose.component.clinic.SearchDetailsClinicEffect
-import ru.dorretro.core.ui.compose.component.clinic.model.SearchDetailsClinicState
 import ru.dorretro.core.ui.compose.component.clinic.model.rememberSearchDetailsClinicState
 import ru.dorretro.core.ui.compose.component.clinic.model.rememberSearchDetailsClinicTransitiveState
 import ru.dorretro.core.ui.compose.modifier.testLazyListItemPosition
@@ -28,19 +33,19 @@ import ru.dorretro.core.ui.compose.modifier.testLazyListItemPosition
  */
 internal class FavoriteClinicsScreenPagedClinicsClosure3(
     private val pagingItems: LazyPagingItems<FavoriteClinicModel>,
-    private val onEffect: (SearchDetailsClinicEffect, SearchDetailsClinicState) -> Unit,
-    private val onFavoriteToggle: (Clinic) -> Unit,
-    private val onRemoveClick: (Clinic) -> Unit,
-    private val onItemAction: (Clinic, Int) -> Unit,
-    private val onCallClick: (Clinic, String) -> Unit,
-    private val onHeaderClick: () -> Unit,
-    private val onRouteClick: (Clinic, String) -> Unit,
-    private val onBookClick: (Clinic) -> Unit,
-    private val onDetailsClick: (Clinic) -> Unit,
-    private val onAppointmentClick: (Clinic, String) -> Unit,
-    private val onShareClick: (Clinic, LocalDate?) -> Unit,
-    private val onOpenClick: (Clinic) -> Unit,
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+    private val getAppointmentModeFlow: (Clinic, ShortClinicServiceInfo?) -> Flow<Result<AppointmentMode?>>,
+    private val onFavouriteClick: (Int?) -> Unit,
+    private val onResponsesClick: (Clinic) -> Unit,
+    private val onPlaceClick: (Clinic, Int) -> Unit,
+    private val onPhoneClick: (Clinic?, Phone) -> Unit,
+    private val onFirstAppointmentLabelClick: () -> Unit,
+    private val onMoreServicesClick: (Clinic) -> Unit,
+    private val onAllPricesClick: (Clinic) -> Unit,
+    private val onPromotionClick: (ClinicPromotion) -> Unit,
+    private val onRtaClick: (Clinic, TimeSlot?) -> Unit,
+    private val onBtnClick: (Clinic, Boolean) -> Unit,
+    private val onClinicClick: (Clinic) -> Unit,
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         scope: LazyItemScope,
@@ -54,24 +59,30 @@ internal class FavoriteClinicsScreenPagedClinicsClosure3(
         // Seeded from the clinic's own favourite flag, so each row starts in the state the server
         // reported.
         val clinicItemState = rememberSearchDetailsClinicTransitiveState(
-            clinic = clinic.favourite
+            expanded = false,
+            isFavorite = clinic.favourite,
         )
 
-        // The two positional nulls fill optional slots this list does not use. A missing remote
-        // config counts as false, not as group two.
+        // The two nulls fill optional slots this list does not use (service info and review
+        // count). A missing remote config counts as false, not as group two.
         val modelState = rememberSearchDetailsClinicState(
-            clinicState = clinicItemState,
+            transitiveState = clinicItemState,
             clinic = clinic,
-            null,
-            null,
-            advantagesGroupTwo = item.remoteConfig?.isAdvantagesGroupTwo == true
+            info = null,
+            reviewCount = null,
+            withProviderInfo = item.remoteConfig?.isAdvantagesGroupTwo == true
         )
 
         // Effects are tied to this row's model state, so they start and stop with the row's
         // composition.
         SearchDetailsClinicEffect(
-            modelState = modelState,
-            onEffect = onEffect
+            state = modelState,
+            getAppointmentModeFlow = remember(getAppointmentModeFlow) {
+                { clinic, info ->
+                    @Suppress("UNCHECKED_CAST")
+                    getAppointmentModeFlow(clinic, info) as Flow<Result<AppointmentMode>>
+                }
+            }
         )
 
         Column(
@@ -88,38 +99,50 @@ internal class FavoriteClinicsScreenPagedClinicsClosure3(
 
             SearchDetailsClinic(
                 state = modelState,
-                onToggleClick = remember(onFavoriteToggle, clinic) {
-                    { onFavoriteToggle(clinic) }
+                onFavouriteClick = remember(onFavouriteClick, clinic) {
+                    { onFavouriteClick(clinic.id) }
                 },
-                onRemoveClick = remember(onRemoveClick, clinic) {
-                    { onRemoveClick(clinic) }
+                onResponsesClick = remember(onResponsesClick, clinic) {
+                    { onResponsesClick(clinic) }
                 },
-                onItemClick = remember(onItemAction, clinic, index) {
-                    { _ -> onItemAction(clinic, index) }
+                onPlaceClick = remember(onPlaceClick, index) {
+                    { place -> onPlaceClick(place, index) }
                 },
-                onCall = remember(onCallClick, clinic) {
-                    { phone -> onCallClick(clinic, phone) }
+                // The phone of the call mode when the card offers a call, else the clinic's first
+                // one; with neither there is nothing to dial.
+                onPhoneClick = remember(onPhoneClick, modelState) {
+                    { place ->
+                        val mode = (modelState.transitiveState.uiState.value as? UiState.Content)?.data
+                        ((mode as? AppointmentMode.Call)?.phone ?: place.phones.firstOrNull())
+                            ?.let { phone -> onPhoneClick(place, phone) }
+                    }
                 },
-                onBack = onHeaderClick,
-                onRoute = remember(onRouteClick, clinic) {
-                    { address -> onRouteClick(clinic, address) }
+                onFirstAppointmentLabelClick = onFirstAppointmentLabelClick,
+                onMoreServicesClick = onMoreServicesClick,
+                onAllPricesClick = remember(onAllPricesClick, clinic) {
+                    { onAllPricesClick(clinic) }
                 },
-                onBook = remember(onBookClick, clinic) {
-                    { onBookClick(clinic) }
+                onPromotionClick = onPromotionClick,
+                // The card gives the date of the tapped slot (null for the date button); the slot
+                // itself is looked up among the slots it shows.
+                onRtaClick = remember(onRtaClick, clinic, modelState) {
+                    { date ->
+                        val mode = (modelState.transitiveState.uiState.value as? UiState.Content)?.data
+                        val slot = date?.let {
+                            (mode as? AppointmentMode.Rta)?.appointment?.timeSlots?.firstOrNull { it.date == date }
+                        }
+                        onRtaClick(clinic, slot)
+                    }
                 },
-                onDetails = onDetailsClick,
-                onAppointment = remember(onAppointmentClick, clinic) {
-                    { phone -> onAppointmentClick(clinic, phone) }
-                },
-                onShare = remember(onShareClick, clinic) {
-                    { date -> onShareClick(clinic, date) }
+                onBtnClick = remember(onBtnClick, clinic) {
+                    { mode -> onBtnClick(clinic, mode.isWaitingList) }
                 },
                 modifier = Modifier
                     .background(
                         color = NpTheme.colors.backgroundWhite,
                         shape = RectangleShape
                     )
-                    .clickable(onClick = remember(onOpenClick, clinic) { { onOpenClick(clinic) } })
+                    .clickable(onClick = remember(onClinicClick, clinic) { { onClinicClick(clinic) } })
             )
         }
     }

@@ -30,7 +30,7 @@ class FavoriteClinicsStateImpl(
      * Ids hidden from the list while their unfavourite request is pending. The list can hold
      * duplicates, and each undo drops every copy of an id.
      */
-    private val pendingRemovals = kotlinx.coroutines.flow.MutableStateFlow<List<Int?>>(emptyList())
+    val pendingRemovals = kotlinx.coroutines.flow.MutableStateFlow<List<Int?>>(emptyList())
 
     private val favoriteListener = FavoriteListenerFactory.createTimerFavoriteListener(favoriteActions)
 

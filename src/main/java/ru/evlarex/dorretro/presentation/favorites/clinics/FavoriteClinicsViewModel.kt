@@ -17,7 +17,11 @@ import ru.evlarex.domain.analytics.models.events.ClinicCardAnalytics
 import ru.evlarex.domain.favorites.GetFavoriteClinicFiltersUseCase
 import ru.evlarex.domain.favorites.model.GetFavoriteClinicsParams
 import ru.evlarex.domain.favorites.model.TimerFavoriteActions
+import ru.evlarex.domain.common.model.AppointmentMode
+import ru.evlarex.domain.common.model.Clinic
+import ru.evlarex.domain.common.model.ShortClinicServiceInfo
 import ru.evlarex.domain.schedule.GetAppointmentModeUseCase
+import ru.evlarex.domain.schedule.GetAppointmentModeUseCaseParams
 import ru.evlarex.domain.utils.PagerCreator
 import ru.evlarex.dorretro.presentation.favorites.model.FavoriteFilter
 import ru.dorretro.core.ui.paging.toUiState
@@ -36,7 +40,7 @@ class FavoriteClinicsViewModel(
    * Pager, favorite actions and saved state share one state holder, so the UI reads every change
    * from a single object.
    */
-  internal val state = FavoriteClinicsStateImpl(
+  val state = FavoriteClinicsStateImpl(
     savedStateHandle = savedStateHandle,
     originalClinicsFlow = PagerCreator.createDefaultPagerFlow(clinicsFactory, viewModelScope) as Flow<PagingData<FavoriteClinicModel>>,
     favoriteActions = favoriteActions,
@@ -67,6 +71,30 @@ class FavoriteClinicsViewModel(
       .launchIn(viewModelScope)
 
     loadFilters()
+  }
+
+  /**
+   * The appointment mode of a favourite clinic (and service); its time slots are requested as
+   * clinic slots.
+   */
+  fun getAppointmentModeFlow(clinic: Clinic?, service: ShortClinicServiceInfo?): Flow<Result<AppointmentMode?>> =
+    getAppointmentModeUseCase(
+      GetAppointmentModeUseCaseParams.Clinic(
+        clinic = clinic,
+        service = service,
+        whenFilter = null,
+        getTimeSlotsUseCaseParams = FavoriteClinicsViewModelGetAppointmentModeFlowClosure2,
+      )
+    )
+
+  /**
+   * Applies the filters chosen in the filter sheet: the selected ids (and names) replace the
+   * header selection and the list reloads with the new params, as a removed filter does.
+   */
+  fun updateFilters(filterIds: List<Any>) {
+    state.filterHeaderState.setSelectedFilterIds(filterIds)
+    clinicsFactory.params = buildFavoriteParams(refresh = false)
+    state.notifyUpdate()
   }
 
   /**

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ru.evlarex.dorretro.presentation.common.contracts.ShowDetailsCard;
 
-public final class ShowDetailsResultCallback implements ActivityResultCallback {
+public final class ShowDetailsResultCallback implements ActivityResultCallback<ShowDetailsCard.Result> {
     public final FavoriteClinicsFragment fragment;
 
     public ShowDetailsResultCallback(FavoriteClinicsFragment fragment) {
@@ -18,19 +18,19 @@ public final class ShowDetailsResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object resultObject) {
+    public final void onActivityResult(ShowDetailsCard.Result resultObject) {
         Boolean bool;
-        ShowDetailsCard.Result result = (ShowDetailsCard.Result) resultObject;
+        ShowDetailsCard.Result result = resultObject;
         FavoriteClinicsViewModel viewModel = this.fragment.getViewModel();
         viewModel.getClass();
         // Returns early when there is no result, when isFavorite is missing, or when it is true;
         // only an explicit false queues a removal.
-        if (result == null || (bool = result.isFavorite) == null || bool.booleanValue()) {
+        if (result == null || (bool = result.isFavorite()) == null || bool.booleanValue()) {
             return;
         }
         // The entity id is added to the pending removals before filters reload, so the reload
         // already sees it.
-        MutableStateFlow pendingRemovals = viewModel.state.pendingRemovals;
+        MutableStateFlow pendingRemovals = viewModel.getState().getPendingRemovals();
         Object current;
         List list;
         // Retry until the updated list is stored atomically.
@@ -40,7 +40,7 @@ public final class ShowDetailsResultCallback implements ActivityResultCallback {
             // read.
             current = pendingRemovals.getValue();
             list = (List) current;
-        } while (!pendingRemovals.compareAndSet(current, CollectionsKt.b0(result.entityId, list)));
+        } while (!pendingRemovals.compareAndSet(current, CollectionsKt.plus(list, Integer.valueOf(result.getEntityId()))));
         viewModel.loadFilters();
     }
 }

@@ -1,9 +1,11 @@
 package ru.evlarex.dorretro.presentation.favorites.doctors
 
-import androidx.compose.foundation.layout.b
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import io.sentry.compose.SentryModifier
+import androidx.compose.ui.Modifier
+import io.sentry.compose.SentryModifier.sentryTag
 import ru.evlarex.domain.analytics.models.events.FavoritesCardAnalytics
 import ru.evlarex.domain.analytics.models.positiveOrNull
 import ru.evlarex.dorretro.presentation.clinic.map.ClinicMapActivity
@@ -30,7 +32,7 @@ internal class FavoriteDoctorsFragmentOnCreateViewClosure1x1(
             val state = viewModel.stateAlias
             FavoriteDoctorsScreen(
                 state = state,
-                onFilterClick = remember(fragment) {
+                onFilterHeaderClick = remember(fragment) {
                     // Remembered per fragment so the same function reference survives
                     // recomposition and FavoriteDoctorsScreen does not see a new callback each
                     // time. The first argument is the arity, zero here for a no-argument fragment
@@ -44,7 +46,7 @@ internal class FavoriteDoctorsFragmentOnCreateViewClosure1x1(
                         0,
                     )
                 },
-                onRemoveFilterClick = remember(viewModel) {
+                onFilterRemove = remember(viewModel) {
                     // Keyed on the view model rather than the fragment, so a new view model
                     // instance produces a new reference bound to it. Arity 1 matches removeFilter
                     // taking one FavoriteFilter.
@@ -69,7 +71,7 @@ internal class FavoriteDoctorsFragmentOnCreateViewClosure1x1(
                         0,
                     )
                 },
-                onWorkplacesScrolled = remember(viewModel) {
+                onWorkplaceScroll = remember(viewModel) {
                     // Only logs analytics for a doctor and workplace pair; arity 2 matches those
                     // two arguments.
                     FavoriteDoctorsFragmentOnCreateViewClosure1x1x1x4x1(
@@ -81,7 +83,7 @@ internal class FavoriteDoctorsFragmentOnCreateViewClosure1x1(
                         0,
                     )
                 },
-                onClinicClick = { doctor ->
+                onDoctorClick = { doctor ->
                     fragment.viewModel.analyticsLogger.logEvent(
                         FavoritesCardAnalytics(
                             mapOf(
@@ -96,16 +98,16 @@ internal class FavoriteDoctorsFragmentOnCreateViewClosure1x1(
                         ShowDetailsCard.Input.Doctor(doctor.id),
                     )
                 },
-                onOpenDoctorCard = { doctor ->
+                onResponsesClick = { doctor ->
                     fragment.detailsLauncher
                         .launch(
                             ShowDetailsCard.Input.Doctor(
                                 doctor.id,
-                                position = DoctorDetailsAdapter.Positions.RESPONSES,
+                                tabPosition = DoctorDetailsAdapter.Positions.RESPONSES,
                             ),
                         )
                 },
-                onApproachesGroupClick = { groups ->
+                onApproachesClick = { groups ->
                     val sheet = ApproachesTooltipBottomSheet.newInstance(groups)
                     if (fragment.childFragmentManager
                             .findFragmentByTag("ApproachesTooltipBottomSheet") == null
@@ -119,7 +121,7 @@ internal class FavoriteDoctorsFragmentOnCreateViewClosure1x1(
                         )
                     }
                 },
-                onConsultationTopicsClick = { groups ->
+                onTopicsClick = { groups ->
                     val sheet = ConsultationTopicsTooltipBottomSheet.newInstance(groups)
                     if (fragment.childFragmentManager
                             .findFragmentByTag("ConsultationTopicsTooltipBottomSheet") == null
@@ -132,7 +134,7 @@ internal class FavoriteDoctorsFragmentOnCreateViewClosure1x1(
                         )
                     }
                 },
-                onAllWorkplacesClick = { clinic ->
+                onPlaceClick = { clinic ->
                     ClinicMapActivity.start(
                         fragment.requireContext(),
                         clinic,
@@ -191,8 +193,8 @@ internal class FavoriteDoctorsFragmentOnCreateViewClosure1x1(
                         0,
                     )
                 },
-                windowInsets = b(),
-                modifier = SentryModifier.a("<anonymous>"),
+                contentWindowInsets = WindowInsets.navigationBars,
+                modifier = Modifier.sentryTag("<anonymous>"),
             )
         }
     }

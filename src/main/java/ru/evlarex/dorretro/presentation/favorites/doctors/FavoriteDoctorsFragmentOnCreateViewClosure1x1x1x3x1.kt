@@ -1,6 +1,7 @@
 package ru.evlarex.dorretro.presentation.favorites.doctors
 
 import kotlinx.coroutines.flow.Flow
+import ru.evlarex.domain.common.model.AppointmentMode
 import ru.evlarex.domain.common.model.Workplace
 import ru.evlarex.domain.workplace.model.WorkplaceService
 
@@ -14,9 +15,9 @@ internal class FavoriteDoctorsFragmentOnCreateViewClosure1x1x1x3x1(
     name: String,
     signature: String,
     flags: Int,
-) : (Workplace, WorkplaceService) -> Flow<*> {
+) : (Workplace, WorkplaceService?) -> Flow<Result<AppointmentMode?>> {
 
-    override fun invoke(workplace: Workplace, service: WorkplaceService): Flow<*> {
+    override fun invoke(workplace: Workplace, service: WorkplaceService?): Flow<Result<AppointmentMode?>> {
         val viewModel = boundReceiver as FavoriteDoctorsViewModel
         return viewModel.getAppointmentModeFlow(workplace, service)
     }

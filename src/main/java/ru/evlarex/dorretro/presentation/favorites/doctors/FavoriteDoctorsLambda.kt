@@ -9,8 +9,8 @@ import ru.evlarex.dorretro.presentation.favorites.model.FavoriteFilter
 
 class FavoriteDoctorsLambda(
 	private val caseIndex: Int
-) : Function1<Any, Any?> {
-	override fun invoke(p1: Any): Any? {
+) : Function1<Any, Any> {
+	override fun invoke(p1: Any): Any {
 		// Every case casts its argument and fails with ClassCastException on a mismatch; only 0
 		// and 15 return something other than Unit.
 		when (caseIndex) {

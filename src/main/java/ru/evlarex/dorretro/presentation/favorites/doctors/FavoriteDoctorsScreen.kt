@@ -19,7 +19,17 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.compose.collectAsLazyPagingItems
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import ru.evlarex.domain.clinics.model.ClinicPromotion
+import ru.evlarex.domain.common.model.AppointmentMode
+import ru.evlarex.domain.common.model.Clinic
+import ru.evlarex.domain.common.model.ConsultationTopic
+import ru.evlarex.domain.common.model.Doctor
+import ru.evlarex.domain.common.model.IdWithName
+import ru.evlarex.domain.common.model.Workplace
+import ru.evlarex.domain.schedule.model.TimeSlot
+import ru.evlarex.domain.workplace.model.WorkplaceService
 import ru.evlarex.domain.common.model.ActionTimerData
 import ru.evlarex.dorretro.R
 import ru.dorretro.core.compose.NpBottomSheetScaffold
@@ -40,17 +50,17 @@ internal fun FavoriteDoctorsScreen(
     state: FavoriteDoctorsStateImpl,
     onFilterHeaderClick: () -> Unit,
     onFilterRemove: (FavoriteFilter) -> Unit,
-    getAppointmentModeFlow: (Int, Int) -> AppointmentUiModel?,
-    onWorkplaceScroll: (Int, Int) -> Unit,
-    onDoctorClick: (Int) -> Unit,
-    onResponsesClick: (Int) -> Unit,
-    onApproachesClick: (Int) -> Unit,
-    onTopicsClick: (Int) -> Unit,
-    onPlaceClick: (Int) -> Unit,
-    onPhoneClick: (String?, String?) -> Unit,
-    onPromotionClick: (Int) -> Unit,
-    onRtaClick: (Int, Int, Int) -> Unit,
-    onBtnClick: (Int, Int, Int) -> Unit,
+    getAppointmentModeFlow: (Workplace, WorkplaceService?) -> Flow<Result<AppointmentMode?>>,
+    onWorkplaceScroll: (Doctor, Workplace) -> Unit,
+    onDoctorClick: (Doctor) -> Unit,
+    onResponsesClick: (Doctor) -> Unit,
+    onApproachesClick: (List<IdWithName>) -> Unit,
+    onTopicsClick: (List<ConsultationTopic>) -> Unit,
+    onPlaceClick: (Clinic) -> Unit,
+    onPhoneClick: (Workplace, String) -> Unit,
+    onPromotionClick: (ClinicPromotion) -> Unit,
+    onRtaClick: (Doctor, Workplace, TimeSlot?) -> Unit,
+    onBtnClick: (Doctor, Workplace, Boolean) -> Unit,
     onOnlineConsultationHintClick: () -> Unit,
     contentWindowInsets: WindowInsets,
     modifier: Modifier = Modifier,
@@ -146,17 +156,17 @@ private fun CancelDoctorUnfavoriteBottomSheet(
 internal fun FavoriteDoctorsContent(
     state: FavoriteDoctorsStateImpl,
     contentPadding: PaddingValues,
-    getAppointmentModeFlow: (Int, Int) -> AppointmentUiModel?,
-    onWorkplaceScroll: (Int, Int) -> Unit,
-    onDoctorClick: (Int) -> Unit,
-    onResponsesClick: (Int) -> Unit,
-    onApproachesClick: (Int) -> Unit,
-    onTopicsClick: (Int) -> Unit,
-    onPlaceClick: (Int) -> Unit,
-    onPhoneClick: (String?, String?) -> Unit,
-    onPromotionClick: (Int) -> Unit,
-    onRtaClick: (Int, Int, Int) -> Unit,
-    onBtnClick: (Int, Int, Int) -> Unit,
+    getAppointmentModeFlow: (Workplace, WorkplaceService?) -> Flow<Result<AppointmentMode?>>,
+    onWorkplaceScroll: (Doctor, Workplace) -> Unit,
+    onDoctorClick: (Doctor) -> Unit,
+    onResponsesClick: (Doctor) -> Unit,
+    onApproachesClick: (List<IdWithName>) -> Unit,
+    onTopicsClick: (List<ConsultationTopic>) -> Unit,
+    onPlaceClick: (Clinic) -> Unit,
+    onPhoneClick: (Workplace, String) -> Unit,
+    onPromotionClick: (ClinicPromotion) -> Unit,
+    onRtaClick: (Doctor, Workplace, TimeSlot?) -> Unit,
+    onBtnClick: (Doctor, Workplace, Boolean) -> Unit,
     onOnlineConsultationHintClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {

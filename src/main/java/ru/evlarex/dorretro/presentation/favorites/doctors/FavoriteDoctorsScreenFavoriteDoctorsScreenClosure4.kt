@@ -6,6 +6,16 @@ import androidx.compose.foundation.layout.asPaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import kotlinx.coroutines.flow.Flow
+import ru.evlarex.domain.clinics.model.ClinicPromotion
+import ru.evlarex.domain.common.model.AppointmentMode
+import ru.evlarex.domain.common.model.Clinic
+import ru.evlarex.domain.common.model.ConsultationTopic
+import ru.evlarex.domain.common.model.Doctor
+import ru.evlarex.domain.common.model.IdWithName
+import ru.evlarex.domain.common.model.Workplace
+import ru.evlarex.domain.schedule.model.TimeSlot
+import ru.evlarex.domain.workplace.model.WorkplaceService
 import ru.dorretro.core.ui.compose.utils.plusPadding
 
 /**
@@ -14,18 +24,18 @@ import ru.dorretro.core.ui.compose.utils.plusPadding
 internal class FavoriteDoctorsScreenFavoriteDoctorsScreenClosure4(
   private val state: FavoriteDoctorsStateImpl,
   private val windowInsets: WindowInsets,
-  private val headerContent: @Composable () -> Unit,
-  private val filterContent: @Composable () -> Unit,
-  private val onDoctorClick: (FavoriteDoctor) -> Unit,
-  private val onFavoriteClick: (FavoriteDoctor) -> Unit,
-  private val onCallClick: (FavoriteDoctor) -> Unit,
-  private val onBookClick: (FavoriteDoctor) -> Unit,
-  private val onSearchChanged: (String) -> Unit,
-  private val bottomContent: @Composable () -> Unit,
-  private val onErrorRetry: (Throwable) -> Unit,
-  private val emptyContent: (@Composable (PaddingValues) -> Unit)?,
-  private val loadingContent: @Composable (PaddingValues) -> Unit,
-  private val onRefresh: () -> Unit,
+  private val getAppointmentModeFlow: (Workplace, WorkplaceService?) -> Flow<Result<AppointmentMode?>>,
+  private val onWorkplaceScroll: (Doctor, Workplace) -> Unit,
+  private val onDoctorClick: (Doctor) -> Unit,
+  private val onResponsesClick: (Doctor) -> Unit,
+  private val onApproachesClick: (List<IdWithName>) -> Unit,
+  private val onTopicsClick: (List<ConsultationTopic>) -> Unit,
+  private val onPlaceClick: (Clinic) -> Unit,
+  private val onPhoneClick: (Workplace, String) -> Unit,
+  private val onPromotionClick: (ClinicPromotion) -> Unit,
+  private val onRtaClick: (Doctor, Workplace, TimeSlot?) -> Unit,
+  private val onBtnClick: (Doctor, Workplace, Boolean) -> Unit,
+  private val onOnlineConsultationHintClick: () -> Unit,
 ) : @Composable (PaddingValues) -> Unit {
 
   @Composable
@@ -36,21 +46,21 @@ internal class FavoriteDoctorsScreenFavoriteDoctorsScreenClosure4(
 
     // Every callback and slot is passed through unchanged; only the combined padding and the
     // fill-size modifier are decided here.
-    favoriteDoctorsContent(
+    FavoriteDoctorsContent(
       state,
-      paddingValues = contentPadding.plusPadding(insetsPadding),
-      headerContent = headerContent,
-      filterContent = filterContent,
+      contentPadding = contentPadding.plusPadding(insetsPadding),
+      getAppointmentModeFlow = getAppointmentModeFlow,
+      onWorkplaceScroll = onWorkplaceScroll,
       onDoctorClick = onDoctorClick,
-      onFavoriteClick = onFavoriteClick,
-      onCallClick = onCallClick,
-      onBookClick = onBookClick,
-      onSearchChanged = onSearchChanged,
-      bottomContent = bottomContent,
-      onErrorRetry = onErrorRetry,
-      emptyContent = emptyContent,
-      loadingContent = loadingContent,
-      onRefresh = onRefresh,
+      onResponsesClick = onResponsesClick,
+      onApproachesClick = onApproachesClick,
+      onTopicsClick = onTopicsClick,
+      onPlaceClick = onPlaceClick,
+      onPhoneClick = onPhoneClick,
+      onPromotionClick = onPromotionClick,
+      onRtaClick = onRtaClick,
+      onBtnClick = onBtnClick,
+      onOnlineConsultationHintClick = onOnlineConsultationHintClick,
       modifier = Modifier.fillMaxSize(),
     )
   }

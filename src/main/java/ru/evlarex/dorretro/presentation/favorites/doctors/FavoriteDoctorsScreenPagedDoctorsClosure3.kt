@@ -11,7 +11,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
+import kotlinx.coroutines.flow.Flow
+import ru.evlarex.domain.clinics.model.ClinicPromotion
+import ru.evlarex.domain.common.model.AppointmentMode
+import ru.evlarex.domain.common.model.Clinic
+import ru.evlarex.domain.common.model.ConsultationTopic
 import ru.evlarex.domain.common.model.Doctor
+import ru.evlarex.domain.common.model.IdWithName
+import ru.evlarex.domain.common.model.Workplace
+import ru.evlarex.domain.schedule.model.TimeSlot
+import ru.evlarex.domain.workplace.model.WorkplaceService
+import ru.dorretro.core.ui.model.UiState
 import ru.evlarex.domain.favorites.model.FavoriteDoctorModel
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.component.doctor.SearchDetailsDoctorEffect
@@ -25,20 +35,20 @@ import ru.dorretro.core.ui.compose.modifier.testLazyListItemPosition
  */
 internal class FavoriteDoctorsScreenPagedDoctorsClosure3(
     private val pagingItems: LazyPagingItems<FavoriteDoctorModel>,
-    private val onEffect: (SearchDetailsDoctorEffect, DoctorWorkplaceDetailsModel) -> Unit,
-    private val onDoctorSelected: (Doctor, SearchConfig) -> Unit,
-    private val onRemove: (Doctor) -> Unit,
-    private val onItemClick: (Doctor) -> Unit,
-    private val onCallClick: (Doctor) -> Unit,
-    private val onBookClick: (Doctor) -> Unit,
-    private val onFavoriteClick: (FavoriteDoctorModel) -> Unit,
-    private val onReviewClick: (Doctor, ReviewAnalyticsModel?) -> Unit,
-    private val onScheduleClick: (Doctor) -> Unit,
-    private val onDetailsClick: (Doctor, AdditionalInfoModel?, SearchConfig) -> Unit,
-    private val onMenuClick: (Doctor, DoctorWorkplaceDetailsModel?, List<DoctorWorkingHoursModel>) -> Unit,
-    private val onLongClick: () -> Unit,
-    private val onSwipe: (Doctor) -> Unit,
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+    private val getAppointmentModeFlow: (Workplace, WorkplaceService?) -> Flow<Result<AppointmentMode?>>,
+    private val onWorkplaceScroll: (Doctor, Workplace) -> Unit,
+    private val onFavouriteClick: (Int?) -> Unit,
+    private val onResponsesClick: (Doctor) -> Unit,
+    private val onApproachesClick: (List<IdWithName>) -> Unit,
+    private val onTopicsClick: (List<ConsultationTopic>) -> Unit,
+    private val onPlaceClick: (Clinic) -> Unit,
+    private val onPhoneClick: (Workplace, String) -> Unit,
+    private val onPromotionClick: (ClinicPromotion) -> Unit,
+    private val onRtaClick: (Doctor, Workplace, TimeSlot?) -> Unit,
+    private val onBtnClick: (Doctor, Workplace, Boolean) -> Unit,
+    private val onOnlineConsultationHintClick: () -> Unit,
+    private val onDoctorClick: (Doctor) -> Unit,
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
@@ -50,65 +60,75 @@ internal class FavoriteDoctorsScreenPagedDoctorsClosure3(
         // none) and the favourite flag, so it must be created before the details state that wraps
         // it.
         val state = rememberSearchDetailsDoctorTransitiveState(
-            workplacesAmount = doctor.workplacesOrSelf.size,
-            isFavourite = doctor.favourite,
+            pageCount = doctor.getWorkplacesOrSelf().size,
+            onlineType = false,
+            service = null,
+            uiState = UiState.Loading,
         )
-        // With no remote config, isShowRecord falls back to false. At most three workplaces are
+        // With no remote config, the advantages stay hidden. At most three workplaces are
         // shown before the list is collapsed.
         val searchDetailsDoctorState = rememberSearchDetailsDoctorState(
-            state = state,
+            transitiveState = state,
             doctor = doctor,
-            isShowRecord = model.remoteConfig?.isAdvantagesGroupTwo() ?: false,
-            visibleWorkplacesCount = 3,
-            searchConfig = null,
+            showSpecialties = model.remoteConfig?.isAdvantagesGroupTwo ?: false,
+            pageLimit = 3,
         )
         // The doctor is captured in a remembered lambda so that a new lambda is created only when
-        // the callback or the doctor changes.
+        // the callback or the doctor changes. The mode is asked for the workplace with the service
+        // chosen on the card.
         SearchDetailsDoctorEffect(
             state = searchDetailsDoctorState,
-            onEffect = onEffect,
-            onDoctorSelected = remember(onDoctorSelected, doctor) {
-                { config ->
-                    onDoctorSelected(doctor, config)
+            getAppointmentModeFlow = remember(getAppointmentModeFlow, searchDetailsDoctorState) {
+                { workplace, _ ->
+                    @Suppress("UNCHECKED_CAST")
+                    getAppointmentModeFlow(
+                        workplace,
+                        searchDetailsDoctorState.transitiveState.getSelectedService(),
+                    ) as Flow<Result<AppointmentMode>>
+                }
+            },
+            onSelected = remember(onWorkplaceScroll, doctor) {
+                { workplace ->
+                    onWorkplaceScroll(doctor, workplace)
                 }
             },
         )
         // The item position is applied through the lazy item scope so that tests can find a row by
         // its index.
         Column(
-            modifier = androidx.compose.foundation.lazy.a_2.a(scope, Modifier.testLazyListItemPosition(index)),
+            modifier = with(scope) { Modifier.testLazyListItemPosition(index).animateItem() },
         ) {
             Divider(
                 color = NpTheme.colors.divider,
                 thickness = 1.dp,
             )
             // Callbacks tied to a doctor are remembered with the doctor as a key. Reusing a row
-            // for another doctor would otherwise call back with the old one. The reviews and
-            // favourite handlers here do nothing.
+            // for another doctor would otherwise call back with the old one. The first-appointment
+            // label and service choice handlers here do nothing.
             showDoctorDetails(
-                state = searchDetailsDoctorState,
-                onRemove = remember(onRemove, doctor) { { onRemove(doctor) } },
-                onClick = remember(onItemClick, doctor) { { onItemClick(doctor) } },
-                onCallClick = remember(onCallClick, doctor) { { onCallClick(doctor) } },
-                onBookClick = remember(onBookClick, doctor) { { onBookClick(doctor) } },
-                onFavoriteClick = remember(onFavoriteClick) { { onFavoriteClick(it) } },
-                onReviewClick = remember(onReviewClick) { { first, second -> onReviewClick(first, second) } },
-                onReviewsClick = remember { {} },
-                onScheduleClick = remember(onScheduleClick) { { onScheduleClick(it) } },
-                onFavorite = remember { { _, _ -> } },
-                onDetailsClick = remember(onDetailsClick, doctor) {
-                    { info, config -> onDetailsClick(doctor, info, config) }
+                searchDetailsDoctorState = searchDetailsDoctorState,
+                onFavouriteClick = remember(onFavouriteClick, doctor) { { onFavouriteClick(doctor.id) } },
+                onResponsesClick = remember(onResponsesClick, doctor) { { onResponsesClick(doctor) } },
+                onApproachesClick = remember(onApproachesClick, doctor) { { onApproachesClick(doctor.psychologyApproaches) } },
+                onTopicsClick = remember(onTopicsClick, doctor) { { onTopicsClick(doctor.consultationTopics) } },
+                onPlaceClick = onPlaceClick,
+                onPhoneClick = onPhoneClick,
+                onFirstAppointmentLabelClick = remember { {} },
+                onPromotionClick = onPromotionClick,
+                onChooseServiceClick = remember { { _, _ -> } },
+                onRtaClick = remember(onRtaClick, doctor) {
+                    { workplace, slot -> onRtaClick(doctor, workplace, slot) }
                 },
-                onMenuClick = remember(onMenuClick, doctor) {
-                    { workplace, hours -> onMenuClick(doctor, workplace, hours) }
+                onBtnClick = remember(onBtnClick, doctor) {
+                    { workplace, isOnline -> onBtnClick(doctor, workplace, isOnline) }
                 },
-                onLongClick = onLongClick,
+                onOnlineConsultationClick = onOnlineConsultationHintClick,
                 modifier = Modifier
                     .background(
                         color = NpTheme.colors.background,
                         shape = RectangleShape,
                     )
-                    .clickable(onClick = remember(onSwipe, doctor) { { onSwipe(doctor) } }),
+                    .clickable(onClick = remember(onDoctorClick, doctor) { { onDoctorClick(doctor) } }),
             )
         }
     }

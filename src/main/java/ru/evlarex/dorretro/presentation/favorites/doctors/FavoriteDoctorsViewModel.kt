@@ -1,7 +1,6 @@
 package ru.evlarex.dorretro.presentation.favorites.doctors
 
 import android.os.Bundle
-import ru.evlarex.domain.common.mapResultOrNull
 import ru.evlarex.domain.common.model.AppointmentMode
 import ru.evlarex.domain.common.model.Workplace
 import ru.evlarex.domain.schedule.GetAppointmentModeUseCaseParams
@@ -59,9 +58,9 @@ class FavoriteDoctorsViewModel(
 
     /**
      * The appointment mode of a favourite doctor's workplace (and service); its time slots are
-     * requested as doctor slots. Failures give a null mode.
+     * requested as doctor slots. A failure reaches the card as a failed result.
      */
-    fun getAppointmentModeFlow(workplace: Workplace?, service: WorkplaceService?): Flow<AppointmentMode?> =
+    fun getAppointmentModeFlow(workplace: Workplace?, service: WorkplaceService?): Flow<Result<AppointmentMode?>> =
         getAppointmentModeUseCase(
             GetAppointmentModeUseCaseParams.Doctor(
                 workplace = workplace,
@@ -69,7 +68,7 @@ class FavoriteDoctorsViewModel(
                 whenFilter = null,
                 getTimeSlotsUseCaseParams = FavoriteDoctorsViewModelGetAppointmentModeFlowClosure,
             )
-        ).mapResultOrNull()
+        )
 
     /**
      * A doctor card closed with the doctor no longer favourite is hidden from the list at once and

@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.analytics.models.events.FavoritesFilterAnalytics
+import ru.evlarex.dorretro.presentation.favorites.model.FavoriteFilter
 import ru.evlarex.dorretro.presentation.favorites.model.FavoriteFilterBottomSheetInput
 import ru.evlarex.dorretro.presentation.favorites.model.FavoriteFilterScreenStateImpl
 
@@ -23,23 +24,23 @@ public class FavoriteFilterDoctorsViewModel(
       val input: FavoriteFilterBottomSheetInput = requireNotNull(
           savedStateHandle.get<FavoriteFilterBottomSheetInput>("FavoriteFilterDoctorsBottomSheet_KEY_INPUT"))
       // Initial selection is the selected ids followed by the selected names in one list.
-      FavoriteFilterScreenStateImpl(savedStateHandle, input.filters, input.selectedFilterIds + input.selectedFilterNames) { action ->
+      FavoriteFilterScreenStateImpl(savedStateHandle, input.filters, input.selectedFilterIds + input.selectedFilterNames) { action: Any ->
         when (action) {
           is ResetFiltersAction -> {
             // The handler reads screenState lazily, only when an action arrives after
             // construction, so referring to the property here is valid.
-            screenState.selectedFilters.clear()
+            screenState.selectedFilterIds.clear()
           }
           
           is DismissDialogAction -> Unit
           
           is ToggleDistrictFilterAction -> {
             if (action.value) {
-              screenState.selectedFilters.add(action.filter.id)
+              screenState.selectedFilterIds.add(action.filter.id)
             }
             else {
               // Removes every copy of the id, since an add can duplicate an id already present.
-              screenState.selectedFilters.removeAll { id ->
+              screenState.selectedFilterIds.removeAll { id ->
                     id == action.filter.id
               }
             }
@@ -48,12 +49,17 @@ public class FavoriteFilterDoctorsViewModel(
           is ToggleStationFilterAction -> {
             if (action.value) {
               // A station carries several ids; all are added together and removed together.
-              screenState.selectedFilters.addAll(action.filter.ids)
+              screenState.selectedFilterIds.addAll(action.filter.ids)
             }
             else {
-              screenState.selectedFilters.removeAll(action.filter.ids)
+              screenState.selectedFilterIds.removeAll(action.filter.ids)
             }
           }
+
+          // A plain filter click is only logged, as on the clinic filter sheet.
+          is FavoriteFilter -> analyticsLogger.logEvent(FavoritesFilterAnalytics.choiceCheckbox(action.id))
+
+          else -> Unit
         }
       }
     }

@@ -37,12 +37,12 @@ class CreateNewFeedbackClickListener(
                     // an invalid form never sets the flag. If feedback is null after the flag is
                     // set, no flow is launched.
                     if (viewModel.validateForm() && isSending.compareAndSet(false, true) && feedback != null) {
-                        val text = viewModel.responseText
+                        val text = viewModel.getResponseText()
                         val rating = viewModel.rating
-                        val optionalComment = viewModel.responseText
-                        val serviceId = viewModel.serviceId
-                        val clinicId = viewModel.clinicId
-                        val doctorId = viewModel.doctorId
+                        val optionalComment = viewModel.getResponseText()
+                        val serviceId = viewModel.getNameId()
+                        val clinicId = viewModel.getClinicId()
+                        val doctorId = viewModel.getDoctorId()
                         val startFlowParams = viewModel.analyticsParams.startFlowAnalyticsParams
                         val startFlow = startFlowParams?.startFlow
                         val isOptional = viewModel.isTextOptional
@@ -67,7 +67,7 @@ class CreateNewFeedbackClickListener(
                             .launchIn(viewModel.viewModelScope)
                     }
                 } else if (viewModel.validateForm() && isSending.compareAndSet(false, true)) {
-                    val text = viewModel.responseText
+                    val text = viewModel.getResponseText()
                     val response = viewModel.buildFeedbackResponse(text)
 
                     viewModel.sendResponseUseCase(response)
@@ -89,11 +89,11 @@ class CreateNewFeedbackClickListener(
             else -> {
                 val viewModel = fragment.viewModel
                 // The service is cleared whether or not analytics is logged.
-                viewModel.nameLiveData.set(null)
+                viewModel.nameLiveData.value = null
 
                 if (viewModel.hasParams) {
-                    val clinicId = viewModel.clinicId
-                    val doctorId = viewModel.doctorId
+                    val clinicId = viewModel.getClinicId()
+                    val doctorId = viewModel.getDoctorId()
                     val analyticsParams = viewModel.analyticsParams
                     val startFlowParams = analyticsParams.startFlowAnalyticsParams
                     // This is true only when a result was already sent and an existing response is
@@ -112,7 +112,7 @@ class CreateNewFeedbackClickListener(
                             "after_one_click_submit" to afterOneClickSubmit
                         )
                     )
-                    viewModel.analyticsLogger.log(analytics)
+                    viewModel.analyticsLogger.logEvent(analytics)
                 }
             }
         }

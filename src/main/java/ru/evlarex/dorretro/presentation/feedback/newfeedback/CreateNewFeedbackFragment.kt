@@ -52,7 +52,7 @@ class CreateNewFeedbackFragment : Fragment() {
                 val startFlow = analyticsParams.startFlowParams?.startFlow
                 val analytics =
                     ResponseFormAnalytics(
-                        ResponseFormAnalytics.eventCategory(clinicId, doctorId),
+                        ResponseFormAnalytics.Edit.pickFormType(clinicId, doctorId),
                         AnalyticsSystemType.entries,
                         mapOf(
                             "eventaction" to "close",
@@ -98,9 +98,9 @@ class CreateNewFeedbackFragment : Fragment() {
                     viewLifecycleOwner,
                     backPressedCallback,
                 )
-            val doctorClickListener = CreateNewFeedbackClickListener(this@CreateNewFeedbackFragment, action = 1)
+            val doctorClickListener = CreateNewFeedbackClickListener(this@CreateNewFeedbackFragment, type = 1)
             doctorEdit.setOnClickListener(doctorClickListener)
-            val clinicClickListener = CreateNewFeedbackClickListener(this@CreateNewFeedbackFragment, action = 2)
+            val clinicClickListener = CreateNewFeedbackClickListener(this@CreateNewFeedbackFragment, type = 2)
             clinicEdit.setOnClickListener(clinicClickListener)
 
             if (viewModel.isDoctor) {
@@ -126,7 +126,7 @@ class CreateNewFeedbackFragment : Fragment() {
             with(viewModel) {
                 tilDoctorOrClinic.text = getString(if (isTextOptional) R.string.createnewfeedback_hint_optional else R.string.createnewfeedback_hint)
             }
-            layoutDocName.setEndIconOnClickListener(CreateNewFeedbackClickListener(this@CreateNewFeedbackFragment, action = 3))
+            layoutDocName.setEndIconOnClickListener(CreateNewFeedbackClickListener(this@CreateNewFeedbackFragment, type = 3))
             ratingStars.apply {
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 setContent(CreateNewFeedbackFragmentInitViewsClosure1x4x1(this@CreateNewFeedbackFragment))
@@ -156,8 +156,8 @@ class CreateNewFeedbackFragment : Fragment() {
                 }.let(::SpannedString)
             tvPoints.text = clPoints
 
-            btnSend.setOnClickListener(CreateNewFeedbackClickListener(this@CreateNewFeedbackFragment, action = 0))
-            btnReply.setOnClickListener(CreateNewFeedbackClickListener(this@CreateNewFeedbackFragment, action = 4))
+            btnSend.setOnClickListener(CreateNewFeedbackClickListener(this@CreateNewFeedbackFragment, type = 0))
+            btnReply.setOnClickListener(CreateNewFeedbackClickListener(this@CreateNewFeedbackFragment, type = 4))
 
             etComment.apply {
                 hint =
@@ -238,7 +238,7 @@ class CreateNewFeedbackFragment : Fragment() {
 
         viewModel.titleLiveData.observe(
             viewLifecycleOwner,
-            CreateNewFeedbackFragmentSamAndroidxLifecycleObserverClosure0(CreateNewFeedbackObserver(this, action = 4)),
+            CreateNewFeedbackFragmentSamAndroidxLifecycleObserverClosure0(CreateNewFeedbackObserver(this, type = 4)),
         )
 
         viewModel
@@ -264,19 +264,19 @@ class CreateNewFeedbackFragment : Fragment() {
 
         viewModel.nameLiveData.observe(
             viewLifecycleOwner,
-            CreateNewFeedbackFragmentSamAndroidxLifecycleObserverClosure0(CreateNewFeedbackObserver(this, action = 5)),
+            CreateNewFeedbackFragmentSamAndroidxLifecycleObserverClosure0(CreateNewFeedbackObserver(this, type = 5)),
         )
         viewModel.sentResultLiveData.observe(
             viewLifecycleOwner,
-            CreateNewFeedbackFragmentSamAndroidxLifecycleObserverClosure0(CreateNewFeedbackObserver(this, action = 0)),
+            CreateNewFeedbackFragmentSamAndroidxLifecycleObserverClosure0(CreateNewFeedbackObserver(this, type = 0)),
         )
         viewModel.errorLiveData.observe(
             viewLifecycleOwner,
-            CreateNewFeedbackFragmentSamAndroidxLifecycleObserverClosure0(CreateNewFeedbackObserver(this, action = 1)),
+            CreateNewFeedbackFragmentSamAndroidxLifecycleObserverClosure0(CreateNewFeedbackObserver(this, type = 1)),
         )
         viewModel.sendingLiveData.observe(
             viewLifecycleOwner,
-            CreateNewFeedbackFragmentSamAndroidxLifecycleObserverClosure0(CreateNewFeedbackObserver(this, action = 2)),
+            CreateNewFeedbackFragmentSamAndroidxLifecycleObserverClosure0(CreateNewFeedbackObserver(this, type = 2)),
         )
         viewModel
             .state
@@ -288,7 +288,7 @@ class CreateNewFeedbackFragment : Fragment() {
         // is delivered only while the view exists.
         navigationCallback.resultLiveData.observe(
             viewLifecycleOwner,
-            CreateNewFeedbackFragmentSamAndroidxLifecycleObserverClosure0(CreateNewFeedbackObserver(this, action = 3)),
+            CreateNewFeedbackFragmentSamAndroidxLifecycleObserverClosure0(CreateNewFeedbackObserver(this, type = 3)),
         )
     }
 

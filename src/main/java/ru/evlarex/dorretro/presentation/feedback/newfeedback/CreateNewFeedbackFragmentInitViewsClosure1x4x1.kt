@@ -40,7 +40,7 @@ internal class CreateNewFeedbackFragmentInitViewsClosure1x4x1(
         )
         val description = stringResource(2132018291)
         FeedbackInformer(title, description, Modifier.fillMaxWidth()) {
-          val colors = NpButtonDefaults.outlineButtonColors
+          val colors = NpButtonDefaults.outlineButtonColors()
           val contentPadding = PaddingValues(vertical = 8.dp)
           val modifier = Modifier.padding(top = 2.dp)
           // The click reads the state at click time, so it opens whatever response is current

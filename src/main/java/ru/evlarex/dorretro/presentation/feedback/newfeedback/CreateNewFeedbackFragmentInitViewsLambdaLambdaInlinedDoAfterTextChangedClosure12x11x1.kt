@@ -2,6 +2,8 @@ package ru.evlarex.dorretro.presentation.feedback.newfeedback
 
 import android.text.Editable
 import android.text.TextWatcher
+import ru.evlarex.domain.Event
+import ru.evlarex.domain.analytics.models.events.ResponseFormAnalytics
 
 class CreateNewFeedbackFragmentInitViewsLambdaLambdaInlinedDoAfterTextChangedClosure12x11x1(
   val fragment: CreateNewFeedbackFragment,
@@ -18,12 +20,14 @@ class CreateNewFeedbackFragmentInitViewsLambdaLambdaInlinedDoAfterTextChangedClo
   override fun afterTextChanged(s: Editable?) {
     val viewModel = fragment.viewModel
     val currentText: String = s?.toString().orEmpty()
-    viewModel.commentText.value = currentText
+    viewModel.responseState.setText(currentText)
     // Analytics fire only once the text is longer than one character, and getContentIfNotHandled
     // lets each event log at most once.
     if (currentText.length > MIN_TEXT_LENGTH) {
-      viewModel.responseFormEvent.value.getContentIfNotHandled()?.let {
-                    analytics -> viewModel.analyticsLogger.log(analytics)
+      // lazyHelper is the view model's one start-of-form event (NewFeedbackLazyProvider kind 1).
+      @Suppress("UNCHECKED_CAST")
+      (viewModel.lazyHelper as Event<ResponseFormAnalytics>).getContentIfNotHandled()?.let {
+                    analytics -> viewModel.analyticsLogger.logEvent(analytics)
       }
     }
   }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Wraps a lambda as a LiveData Observer; equality follows the wrapped lambda, so the same lambda
  * wrapped twice counts as one observer.
  */
-private class CreateNewFeedbackFragmentSamAndroidxLifecycleObserverClosure0(
+internal class CreateNewFeedbackFragmentSamAndroidxLifecycleObserverClosure0(
   private val function: (newValue: Any?) -> Unit,
 ) : Observer<Any?>, FunctionAdapter {
   public override fun onChanged(value: Any?) {

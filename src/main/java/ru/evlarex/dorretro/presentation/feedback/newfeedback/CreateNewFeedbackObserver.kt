@@ -83,7 +83,7 @@ class CreateNewFeedbackObserver(
 
                     // The screen title resource depends on whether a clinic is now chosen.
                     val title = if (clinicTitle.isEmpty()) 2132018768 else 2132018769
-                    fragment.viewModel.titleLiveData.set(fragment.viewModel.getStringRes(title))
+                    fragment.viewModel.titleLiveData.value = fragment.viewModel.getStringRes(title)
 
                     // The clinic and doctor ids are both passed, so the existing-feedback lookup
                     // always sees the current pair.

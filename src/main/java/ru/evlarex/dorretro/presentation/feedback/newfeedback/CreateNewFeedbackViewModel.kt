@@ -24,6 +24,7 @@ import ru.evlarex.domain.common.model.IdWithName
 import ru.evlarex.domain.points.UpdatePointsUseCase
 import ru.evlarex.domain.points.model.Points
 import ru.evlarex.domain.response.SendResponseUseCase
+import ru.evlarex.domain.response.clinicordoctor.model.Response
 import ru.evlarex.domain.response.model.FeedbackResponse
 import ru.evlarex.domain.search.model.SearchResult
 import ru.evlarex.domain.user.GetUserUseCase
@@ -32,7 +33,8 @@ import ru.evlarex.domain.userfeedback.SearchUserResponseUseCase
 import ru.evlarex.domain.userfeedback.SearchUserResponseUseCaseParam
 import ru.dorretro.core.ui.extensions.getStringRes
 import ru.dorretro.core.ui.validators.TextFieldState
-import ru.dorretro.core.ui.validators.ValidationRule
+import ru.dorretro.core.ui.validators.Validator
+import ru.dorretro.core.ui.validators.ValidatorWrapper
 
 /**
  * Form state for creating or editing a feedback entry. With params the target clinic or doctor is
@@ -41,17 +43,17 @@ import ru.dorretro.core.ui.validators.ValidationRule
 class CreateNewFeedbackViewModel(
     app: Application,
     points: Points?,
-    clinicNameValidator: Map<ValidationRule, String>,
-    responseValidator: Map<ValidationRule, String>,
+    clinicNameValidator: Map<Validator, String>,
+    responseValidator: Map<Validator, String>,
     name: IdWithName?,
     private val responseId: Int?,
     private val userId: Int?,
-    private val params: NewFeedbackParams?,
+    internal val params: NewFeedbackParams?,
     internal val getUserUseCase: GetUserUseCase,
     private val sendResponseUseCase: SendResponseUseCase,
     private val editUserFeedbackUseCase: EditUserFeedbackUseCase,
-    private val analyticsParams: NewFeedbackAnalyticsParams,
-    private val analyticsLogger: AnalyticsLogger,
+    internal val analyticsParams: NewFeedbackAnalyticsParams,
+    internal val analyticsLogger: AnalyticsLogger,
     internal val updatePointsUseCase: UpdatePointsUseCase,
     private val searchUserResponseUseCase: SearchUserResponseUseCase,
 ) : AndroidViewModel(app) {
@@ -71,10 +73,10 @@ class CreateNewFeedbackViewModel(
     var pendingText: String? = null
 
     val nameLiveData = MutableLiveData(name)
-    val clinicNameState = TextFieldState(clinicNameValidator)
+    val clinicNameState = TextFieldState(ValidatorWrapper(clinicNameValidator))
     val titleLiveData = MutableLiveData(getStringRes(R.string.new_feedback_title))
-    val clinicSearchState = TextFieldState(mapOf())
-    val responseState = TextFieldState(responseValidator)
+    val clinicSearchState = TextFieldState(ValidatorWrapper(emptyMap()))
+    val responseState = TextFieldState(ValidatorWrapper(responseValidator))
     /**
      * Starts from responseId, so an edit opens with that value as the rating; a new entry starts
      * at 0, which validateForm treats as "no rating".
@@ -106,8 +108,8 @@ class CreateNewFeedbackViewModel(
     // endregion
 
     // region State
-    internal val mutableState: MutableStateFlow<State?> = MutableStateFlow(null)
-    val state: StateFlow<State?> = mutableState.asStateFlow()
+    internal val mutableState: MutableStateFlow<Response?> = MutableStateFlow(null)
+    val state: StateFlow<Response?> = mutableState.asStateFlow()
     // endregion
 
     init {
@@ -123,7 +125,7 @@ class CreateNewFeedbackViewModel(
         // only on the compact form; otherwise they are null. The profile flow always sends them
         // and always reports compact.
         val analytics = when (response.feedbackFlowSource) {
-            FeedbackFlowSource.DETAILS, FeedbackFlowSource.MAIN_SCREEN -> ResponseFormAnalytics.success(
+            FeedbackFlowSource.DETAILS, FeedbackFlowSource.MAIN_SCREEN -> ResponseFormAnalytics.Edit.createSubmitEvent(
                 response.isCompact,
                 response.startFlowAnalyticsParams,
                 response.doctorId,
@@ -132,7 +134,7 @@ class CreateNewFeedbackViewModel(
                 if (hasParams) analyticsParams.isAfterAppResponseForm else null,
                 if (hasParams) afterOneClickSubmit else null,
             )
-            FeedbackFlowSource.PROFILE -> ResponseFormAnalytics.success(
+            FeedbackFlowSource.PROFILE -> ResponseFormAnalytics.Edit.createSubmitEvent(
                 true,
                 response.startFlowAnalyticsParams,
                 response.doctorId,
@@ -192,8 +194,8 @@ class CreateNewFeedbackViewModel(
             // as null.
             analyticsLogger.logEvent(
                 ResponseFormAnalytics(
-                    eventCategory = if (hasParams) RESPONSE_EVENT_COMPACT else RESPONSE_EVENT,
-                    params = mapOf(
+                    name = if (hasParams) RESPONSE_EVENT_COMPACT else RESPONSE_EVENT,
+                    parameters = mapOf(
                         "eventaction" to "fail",
                         "eventlabel" to clinicId.positiveOrNull(),
                         "doctor_id" to doctorId.positiveOrNull(),
@@ -222,9 +224,9 @@ class CreateNewFeedbackViewModel(
                     clinicName = if (inDoctor.not()) paramsName else null,
                     doctorId = if (inDoctor) params?.id else null,
                     doctorName = if (inDoctor) paramsName else null,
-                    responseText = responseText,
+                    text = responseText,
                     rating = rating,
-                    nameId = getNameId(),
+                    serviceId = getNameId(),
                     feedbackFlowSource = flowSource,
                     isCompact = true,
                     appointmentId = userId,
@@ -237,9 +239,9 @@ class CreateNewFeedbackViewModel(
                     clinicName = clinicSearchResult?.title,
                     doctorId = doctorSearchResult?.params?.id,
                     doctorName = doctorSearchResult?.title,
-                    responseText = responseText,
+                    text = responseText,
                     rating = rating,
-                    nameId = getNameId(),
+                    serviceId = getNameId(),
                     feedbackFlowSource = flowSource,
                     isCompact = false,
                     appointmentId = userId,
@@ -291,11 +293,11 @@ class CreateNewFeedbackViewModel(
         return responseId != null && responseId > 0 && isTextOptional
     }
 
-    private fun hasSentResult(): Boolean {
+    internal fun hasSentResult(): Boolean {
         return sentResultLiveData.value != null
     }
 
-    private fun searchExistingFeedback(clinicId: Int?, doctorId: Int?) {
+    internal fun searchExistingFeedback(clinicId: Int?, doctorId: Int?) {
         // Cancels the previous lookup so a slower earlier result cannot overwrite the newer
         // selection.
         searchJob?.cancel()

@@ -10,7 +10,7 @@ internal class CreateNewFeedbackViewModelGetUserDataClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         // Collects every user emission, so each reload overwrites the pending text with the
         // current email. A failure only reports the error and leaves the text unchanged.
-        model.userUseCase(Unit).collect { result ->
+        model.getUserUseCase(Unit).collect { result ->
             result.fold(
                 onSuccess = { user ->
                     model.pendingText = user.email

@@ -21,7 +21,7 @@ internal class CreateNewFeedbackViewModelSendNewResponseClosure2(
                 model.logResponseAnalytics(feedbackResponse)
                 model.updatePointsUseCase(Unit).collect { }
                 // The sent result is published once the user data has been loaded again
-                model.userUseCase(Unit).take(1).collect {
+                model.getUserUseCase(Unit).take(1).collect {
                     // Only the first user emission triggers this, so the result event fires once.
                     // A null or blank response text counts as a rating.
                     model.sentResultLiveData.value = Event(

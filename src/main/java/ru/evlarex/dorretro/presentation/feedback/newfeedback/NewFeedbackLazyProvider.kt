@@ -39,12 +39,12 @@ class NewFeedbackLazyProvider(
             val afterOneClick = viewModel.hasSentResult() && viewModel.hasExistingResponse()
             Event(
                 ResponseFormAnalytics(
-                    responseFormType = if (forNeedHelp) {
+                    name = if (forNeedHelp) {
                         "response_form_compact"
                     } else {
                         "response_form_big"
                     },
-                    extra = mapOf(
+                    parameters = mapOf(
                         "eventaction" to "start",
                         "eventlabel" to clinicId.positiveOrNull(),
                         "doctor_id" to doctorId.positiveOrNull(),

@@ -1,5 +1,9 @@
 package ru.evlarex.dorretro.presentation.main.home
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -29,6 +33,16 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
+import androidx.core.os.BundleCompat
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import coil3.compose.AsyncImage
 import ru.evlarex.domain.common.model.AgeType
 import ru.evlarex.dorretro.R
@@ -36,6 +50,7 @@ import ru.dorretro.core.compose.NpButton
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.component.AutoSizeText
 import ru.dorretro.core.ui.compose.component.BottomSheetAppBar
+import ru.dorretro.core.ui.bottomsheet.NpBottomSheetDialogFragment
 import ru.dorretro.core.ui.compose.preview.previewPainter
 import ru.dorretro.core.ui.model.PromoblockSubscriptionDoctorUiModel
 
@@ -51,14 +66,14 @@ fun TelemedSubscriptionDoctorScreen(
     BottomSheetAppBar(
         title = "",
         modifier = modifier,
-        onCloseClick = onBack,
-        contentPadding = PaddingValues(top = 8.dp, bottom = 16.dp),
+        onClose = onBack,
+        values = PaddingValues(top = 8.dp, bottom = 16.dp),
         content = TelemedSubscriptionDoctorBottomSheetTelemedSubscriptionDoctorScreenClosure(model, onDismiss),
     )
 }
 
 @Composable
-fun DoctorAvatar(imageUrl: String, modifier: Modifier = Modifier) {
+fun DoctorAvatar(imageUrl: String?, modifier: Modifier = Modifier) {
     AsyncImage(
         model = imageUrl,
         modifier = modifier
@@ -207,7 +222,7 @@ fun DoctorSpecialities(
                 key(textRes) {
                     SpecialityChip(
                         text = stringResource(textRes),
-                        style = NpTheme.typography.c3,
+                        style = NpTheme.typography.captionAccent,
                         background = NpTheme.colors.bgButton,
                     )
                 }
@@ -251,4 +266,53 @@ fun SpecialityChip(
             .padding(horizontal = 8.dp)
             .wrapContentHeight(),
     )
+}
+
+/**
+ * Bottom sheet with a subscription doctor's card and response; its arguments carry the doctor
+ * under "KEY_INPUT". The details button reports a button click to the opener through the fragment
+ * result "KEY_REQUEST_ON_BUTTON_CLICK" (flag "KEY_ON_BUTTON_CLICK") and closes the sheet; the close
+ * action only closes it.
+ */
+class TelemedSubscriptionDoctorBottomSheet : NpBottomSheetDialogFragment() {
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = ComposeView(requireContext()).apply {
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        setContent {
+            NpTheme(false) {
+                // A missing "KEY_INPUT" argument throws when the content first composes.
+                val doctor: PromoblockSubscriptionDoctorUiModel = checkNotNull(
+                    arguments?.let { BundleCompat.getParcelable(it, KEY_INPUT, PromoblockSubscriptionDoctorUiModel::class.java) }
+                )
+                TelemedSubscriptionDoctorScreen(
+                    model = doctor,
+                    onBack = ::dismiss,
+                    onDismiss = ::onDetailsClick,
+                    modifier = Modifier
+                        .nestedScroll(rememberNestedScrollInteropConnection())
+                        .verticalScroll(rememberScrollState())
+                        .systemBarsPadding(),
+                )
+            }
+        }
+    }
+
+    private fun onDetailsClick() {
+        setFragmentResult(KEY_REQUEST_ON_BUTTON_CLICK, bundleOf(KEY_ON_BUTTON_CLICK to true))
+        dismiss()
+    }
+
+    companion object {
+        private const val KEY_INPUT = "KEY_INPUT"
+        private const val KEY_REQUEST_ON_BUTTON_CLICK = "KEY_REQUEST_ON_BUTTON_CLICK"
+        private const val KEY_ON_BUTTON_CLICK = "KEY_ON_BUTTON_CLICK"
+
+        fun newInstance(doctor: PromoblockSubscriptionDoctorUiModel): TelemedSubscriptionDoctorBottomSheet =
+            TelemedSubscriptionDoctorBottomSheet().apply {
+                arguments = bundleOf(KEY_INPUT to doctor)
+            }
+    }
 }

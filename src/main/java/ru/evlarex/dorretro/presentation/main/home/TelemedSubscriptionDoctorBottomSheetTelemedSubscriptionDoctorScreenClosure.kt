@@ -18,7 +18,7 @@ import ru.dorretro.core.ui.model.PromoblockSubscriptionDoctorUiModel
 internal class TelemedSubscriptionDoctorBottomSheetTelemedSubscriptionDoctorScreenClosure(
   val model: PromoblockSubscriptionDoctorUiModel,
   val onDismiss: () -> Unit,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
   @Composable
   override fun invoke(scope: ColumnScope) {
@@ -38,8 +38,8 @@ internal class TelemedSubscriptionDoctorBottomSheetTelemedSubscriptionDoctorScre
       )
     }
     DoctorSpecialities(
-      specialityNames = model.specialityNames,
-      specialityAgeTypes = model.specialityAgeTypes,
+      specialities = model.specialityNames,
+      ages = model.specialityAgeTypes,
       modifier = Modifier
         .fillMaxWidth()
         .padding(
@@ -49,7 +49,7 @@ internal class TelemedSubscriptionDoctorBottomSheetTelemedSubscriptionDoctorScre
         ),
     )
     DoctorResponse(
-      responseText = model.response,
+      text = model.response,
       modifier = Modifier
         .padding(
           start = 16.dp,
@@ -59,8 +59,8 @@ internal class TelemedSubscriptionDoctorBottomSheetTelemedSubscriptionDoctorScre
     )
     // Padding comes before fillMaxWidth here, so the button fills the width left inside the 16dp
     // side insets.
-    TelemedDetailsButton(
-      onDismiss = onDismiss,
+    DetailsButton(
+      onClick = onDismiss,
       modifier = Modifier
         .padding(
           start = 16.dp,

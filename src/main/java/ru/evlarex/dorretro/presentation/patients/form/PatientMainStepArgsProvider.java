@@ -19,8 +19,8 @@ public final class PatientMainStepArgsProvider implements Function0 {
     public final Object invoke() {
         // The argument bundle is read through the fragment each time this runs, so it must run
         // only while the fragment's arguments are set.
-        NavArgsLazy navArgsLazy = new NavArgsLazy(Reflection.a(PatientMainStepFragmentArgs.class), new PatientMainStepFragmentViewModelDelegateLambdaInlinedNavArgsClosure0x1(this.fragment));
+        NavArgsLazy navArgsLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(PatientMainStepFragmentArgs.class), new PatientMainStepFragmentViewModelDelegateLambdaInlinedNavArgsClosure0x1(this.fragment));
         // Only the input field is forwarded, as the single Koin parameter of the view model.
-        return ParametersHolderKt.b(((PatientMainStepFragmentArgs) navArgsLazy.getValue()).input);
+        return ParametersHolderKt.parametersOf(new Object[]{((PatientMainStepFragmentArgs) navArgsLazy.getValue()).getInput()});
     }
 }

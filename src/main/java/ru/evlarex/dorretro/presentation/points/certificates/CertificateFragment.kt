@@ -15,10 +15,12 @@ import ru.evlarex.domain.points.model.ExpirePoints
 import ru.evlarex.domain.user.model.UserSubscription
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.FragmentPresentsForPointsBinding
-import ru.evlarex.dorretro.presentation.points.InsetsApplyingAction
 import ru.evlarex.dorretro.presentation.points.UpdatePointsContract
+import ru.dorretro.core.ui.insets.INSETS_EDGE_BOTTOM
+import ru.dorretro.core.ui.insets.INSETS_EDGE_TOP
 import ru.dorretro.core.ui.insets.applyInsets
 import ru.dorretro.core.ui.model.CertificateUiModel
+import ru.dorretro.core.ui.model.ContentState
 import ru.dorretro.core.ui.model.toCertificate
 import ru.dorretro.core.ui.utils.FragmentListenerUtils
 
@@ -97,7 +99,7 @@ class CertificateFragment : Fragment(),
             viewModel.userCertificates.observe(viewLifecycleOwner) {
                 // The state view is switched on whether the user's own certificates are empty, not
                 // on the displayed list.
-                stateView.switchToCurrentState(it.isEmpty())
+                stateView.currentState = if (it.isEmpty()) ContentState.EMPTY else ContentState.CONTENT
             }
 
             viewModel.events.observe(viewLifecycleOwner) {
@@ -113,23 +115,20 @@ class CertificateFragment : Fragment(),
 
             // A points update from the host triggers a reload in the view model. The event's value
             // is ignored.
-            updatePointsContract.getPointsEvents().observe(viewLifecycleOwner) {
+            updatePointsContract.pointsEvents.observe(viewLifecycleOwner) {
                 viewModel.onUpdatePoints()
             }
 
             // The list only needs bottom padding, while the progress and error views are padded at
             // both top and bottom.
-            applyInsets(
-                binding!!.recyclerView,
-                InsetsApplyingAction.MakePaddingBottomOnly,
+            binding!!.recyclerView.applyInsets(
+                edges = INSETS_EDGE_BOTTOM,
             )
-            applyInsets(
-                binding!!.progressBar,
-                InsetsApplyingAction.MakePaddingTopBottom,
+            binding!!.progressBar.applyInsets(
+                edges = INSETS_EDGE_TOP or INSETS_EDGE_BOTTOM,
             )
-            applyInsets(
-                binding!!.errorView,
-                InsetsApplyingAction.MakePaddingTopBottom,
+            binding!!.errorView.applyInsets(
+                edges = INSETS_EDGE_TOP or INSETS_EDGE_BOTTOM,
             )
         }
     }
@@ -141,7 +140,7 @@ class CertificateFragment : Fragment(),
 
     interface PointsFragmentListener {
 
-        fun onCertificateSelected(certificate: Certificate, userSubscription: UserSubscription)
+        fun onCertificateSelected(certificate: Certificate, userSubscription: UserSubscription?)
         fun onExpirePointsSelected(expirePoints: ExpirePoints)
         fun onPointsClick(userPoints: Int)
         fun onLinkClick()

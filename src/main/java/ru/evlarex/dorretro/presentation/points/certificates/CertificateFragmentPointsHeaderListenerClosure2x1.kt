@@ -18,7 +18,7 @@ class CertificateFragmentPointsHeaderListenerClosure2x1(
 
     override fun onPromoCodeClicked() {
         // Falls back to 0 points when no points data has arrived yet.
-        val userPoints = fragment.viewModel.pointsData.value?.userPoints ?: 0
+        val userPoints = fragment.viewModel.pointsDataLiveData.value?.userPoints ?: 0
         fragment.pointsFragmentCallback.onPointsClick(userPoints)
     }
 }

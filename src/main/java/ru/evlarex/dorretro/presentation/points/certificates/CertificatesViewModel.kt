@@ -3,13 +3,15 @@ package ru.evlarex.dorretro.presentation.points.certificates
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import ru.evlarex.data.db.booking.postErrorEvent
 import ru.evlarex.domain.points.GetCertificateDataUseCase
 import ru.evlarex.domain.user.model.UserSubscription
+import ru.dorretro.core.ui.model.CertificateContentDataUiModel
+import ru.dorretro.core.ui.model.CertificateDataUiModel
 import ru.dorretro.core.ui.model.ContentState
 import ru.dorretro.core.ui.model.toPointsUiModel
 import ru.dorretro.core.ui.model.toUiModel
@@ -30,6 +32,16 @@ class CertificatesViewModel(
     val pointsDataLiveData: LiveData<PresentPointsDataUiModel>
         get() = _pointsData
 
+    /** The rows of the certificate list, titles included. */
+    val certificates: LiveData<List<CertificateDataUiModel>> = _pointsData.map { it.certificates }
+
+    /** The certificates on offer, without the title rows; empty when there is none to take. */
+    val userCertificates: LiveData<List<CertificateContentDataUiModel>> =
+        _pointsData.map { it.certificates.filterIsInstance<CertificateContentDataUiModel>() }
+
+    /** One-off requests to the screen. */
+    val events = MutableLiveData<CertificateEvent>()
+
     val errorEvent: MutableLiveData<Throwable> = MutableLiveData()
     val errorEventLiveData: LiveData<Throwable>
         get() = errorEvent
@@ -37,6 +49,11 @@ class CertificatesViewModel(
     init {
         // Loading begins as soon as the ViewModel is created, so the initial LOADING state is
         // immediately followed by a fetch.
+        fetchData()
+    }
+
+    /** The host reports changed points: the data is loaded again. */
+    fun onUpdatePoints() {
         fetchData()
     }
 
@@ -60,8 +77,8 @@ class CertificatesViewModel(
                                 userPoints = it.userPoints,
                                 certificates = it.certificates.map { certificate ->
                                     certificate.toUiModel(
-                                            points = it.balance,
-                                            validSubscribe = it.subscription?.status
+                                            isSurveyPassed = it.isEnoughPoints,
+                                            subscriptionStatus = it.subscription?.status
                                     )
                                 },
                                 expirePoints = it.expirePoints,
@@ -74,7 +91,7 @@ class CertificatesViewModel(
                         Timber.d(it)
                         // The error goes out as an event and the state becomes ERROR, while the
                         // last points data stays in place for the screen to keep showing.
-                        errorEvent.postErrorEvent(it)
+                        errorEvent.postValue(it)
                         _contentState.value = ContentState.ERROR
                     }
         }.launchIn(viewModelScope)

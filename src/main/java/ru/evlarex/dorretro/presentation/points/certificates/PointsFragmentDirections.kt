@@ -2,6 +2,7 @@ package ru.evlarex.dorretro.presentation.points.certificates
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import java.io.Serializable
 import ru.evlarex.domain.points.model.Certificate
@@ -124,5 +125,19 @@ class PointsFragmentDirections private constructor() {
 
         public fun actionCertificatesToGetCertificate(certificate: Certificate): NavDirections =
                 ActionCertificatesToGetCertificate(certificate)
+
+        /**
+         * The header's history link opens the points history.
+         */
+        public fun actionPointsToPartners(): NavDirections =
+                ActionOnlyNavDirections(R.id.action_points_to_partners)
+
+        public fun actionToSuccessCertificateRequest(): NavDirections =
+                ActionOnlyNavDirections(R.id.action_to_success_certificate_request)
+
+        public fun actionToNotification(): NavDirections =
+                ActionOnlyNavDirections(R.id.action_to_notification)
+
+        public fun actionToHome(): NavDirections = ActionOnlyNavDirections(R.id.action_to_home)
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -16,9 +17,9 @@ import ru.evlarex.domain.points.model.ExpirePoints
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.main.profile.PointsCardDefaults
 import ru.evlarex.dorretro.presentation.main.profile.PointsCard
-import ru.dorretro.core.compose.icons.outlined.getHistory24
-import ru.dorretro.core.compose.icons.outlined.getPigMoneyBox
-import ru.dorretro.core.compose.icons.outlined.getSales24
+import ru.dorretro.core.compose.icons.outlined.history24
+import ru.dorretro.core.compose.icons.outlined.pigMoneyBox
+import ru.dorretro.core.compose.icons.outlined.sales24
 import ru.dorretro.core.compose.theme.NpTheme
 
 /**
@@ -40,6 +41,21 @@ class PointsHeaderAdapter(
     }) {
 
     private val pointsListener: PointsHeaderListener = pointsListener
+
+    /**
+     * The header follows the view model's points data while [viewLifecycleOwner] lives; with
+     * [signedIn] false it stays empty.
+     */
+    constructor(
+        viewModel: CertificatesViewModel,
+        viewLifecycleOwner: LifecycleOwner,
+        listener: PointsHeaderListener,
+        signedIn: Boolean,
+    ) : this(listener) {
+        viewModel.pointsDataLiveData.observe(viewLifecycleOwner) { data ->
+            if (signedIn) submitList(listOf(data))
+        }
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // The holder gets a bare ComposeView; its content is set once in the holder's init block,
@@ -81,29 +97,29 @@ class PointsHeaderAdapter(
             // The lambda reads the state holders, which ties recomposition to later binds through
             // those holders.
             composeView.setContent {
-                NpTheme(dynamicColor = false) {
+                NpTheme(false) {
                     PointsCard(
-                        userPoints = userPoints.intValue,
-                        pointsBalance = pointsBalance.intValue,
-                        expirePoints = expirePoints.value?.points,
-                        hiddenPoints = null,
-                        onPointsClick = { },
+                        totalPoints = userPoints.intValue,
+                        pointsGoal = pointsBalance.intValue,
+                        pointsToExpire = expirePoints.value?.points,
+                        onClick = { },
+                        onExpireCardClick = { },
                         actions = {
-                            PointsCardDefaults.Divider(modifier = Modifier.padding(top = 16.dp))
-                            PointsCardDefaults.ActionButton(
-                                icon = getPigMoneyBox(),
+                            PointsCardDefaults.divider(modifier = Modifier.padding(top = 16.dp))
+                            PointsCardDefaults.actionButton(
+                                icon = pigMoneyBox,
                                 text = stringResource(R.string.points_how_to),
                                 onClick = { pointsListener.onHowToClick() },
                                 modifier = Modifier.padding(top = 12.dp)
                             )
-                            PointsCardDefaults.ActionButton(
-                                icon = getHistory24(),
+                            PointsCardDefaults.actionButton(
+                                icon = history24,
                                 text = stringResource(R.string.points_history),
                                 onClick = { pointsListener.onHistoryClick() },
                                 modifier = Modifier.padding(top = 4.dp)
                             )
-                            PointsCardDefaults.ActionButton(
-                                icon = getSales24(),
+                            PointsCardDefaults.actionButton(
+                                icon = sales24,
                                 text = stringResource(R.string.points_promo_code),
                                 onClick = { pointsListener.onPromoCodeClicked() },
                                 modifier = Modifier.padding(top = 4.dp, bottom = 12.dp)

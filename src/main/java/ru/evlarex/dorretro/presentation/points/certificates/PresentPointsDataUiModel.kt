@@ -1,6 +1,7 @@
 package ru.evlarex.dorretro.presentation.points.certificates
 
 import ru.evlarex.domain.points.model.ExpirePoints
+import ru.dorretro.core.ui.model.CertificateDataUiModel
 import ru.dorretro.core.ui.model.PointsUiModel
 
 /**
@@ -10,6 +11,6 @@ import ru.dorretro.core.ui.model.PointsUiModel
 data class PresentPointsDataUiModel(
     val points: PointsUiModel,
     val userPoints: Int,
-    val certificates: ArrayList<CertificatePresentation>,
+    val certificates: List<CertificateDataUiModel>,
     val expirePoints: ExpirePoints?
 )

@@ -5,14 +5,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.map
 import androidx.recyclerview.widget.ConcatAdapter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -32,8 +30,10 @@ import ru.evlarex.dorretro.presentation.telemed.plus.DorretroPlusActivity
 import ru.evlarex.dorretro.presentation.telemed.plus.DorretroPlusStartDestination
 import ru.dorretro.core.ui.decorators.SimpleEmptySpaceDecoration
 import ru.dorretro.core.ui.insets.applyInsets
+import ru.dorretro.core.ui.model.ContentState
 import ru.dorretro.core.ui.model.SubscriptionInput
 import ru.dorretro.core.ui.model.SubscriptionStartDestination
+import ru.dorretro.core.ui.model.toInteractionInfoUiModel
 import ru.dorretro.core.ui.model.toUserCertificate
 import ru.dorretro.core.ui.utils.FragmentListenerUtils
 import ru.dorretro.feature.subscription.SubscriptionActivity
@@ -103,7 +103,7 @@ class UserCertificatesFragment :
      * holds here.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(binding!!) {
-        val offset = resources.getDimensionPixelOffset(ru.dorretro.core.R.dimen.infoMargin)
+        val offset = resources.getDimensionPixelOffset(ru.dorretro.core.ui.R.dimen.infoMargin)
         // The same margin is used for the first three spacing values of the decoration.
         val eventDecoration =
             SimpleEmptySpaceDecoration(offset, offset, offset, false, false, true)
@@ -113,11 +113,11 @@ class UserCertificatesFragment :
         // of leaving the screen in a stale mode.
         viewModel.contentState.observe(viewLifecycleOwner) { state ->
             when (state) {
-                UserCertificatesViewModel.ContentState.CONTENT -> root.showContent()
-                UserCertificatesViewModel.ContentState.ERROR -> root.showError()
-                UserCertificatesViewModel.ContentState.PROGRESS -> root.showProgress()
-                UserCertificatesViewModel.ContentState.EMPTY ->
-                    root.showEmptyContent(UserCertificatesViewModel.ContentState.EMPTY.name)
+                ContentState.CONTENT -> root.currentState = ContentState.CONTENT
+                ContentState.ERROR -> root.currentState = ContentState.ERROR
+                ContentState.LOADING -> root.currentState = ContentState.LOADING
+                ContentState.EMPTY ->
+                    root.currentState = ContentState.EMPTY
                 else -> error("Unknown state: $state")
             }
         }
@@ -125,20 +125,20 @@ class UserCertificatesFragment :
             certificatesAdapter.submitList(certificates)
         }
         viewModel.errorEvents.observe(viewLifecycleOwner) {
-            root.showError()
+            root.currentState = ContentState.ERROR
         }
-        // Failed results become null and are skipped, so a referral load error leaves the banner
-        // as it was.
-        viewModel.referralProgram.map { res -> res.getOrNull() }.observe(viewLifecycleOwner) {
+        // A failed or skipped referral load is null and is skipped, so it leaves the banner as it
+        // was.
+        viewModel.referralProgram.observe(viewLifecycleOwner) {
                 program ->
             program ?: return@observe
-            banner.isVisible = program.isVisibleToUser
-            banner.bind(program)
+            banner.isVisible = true
+            banner.interactionInfo = program.toInteractionInfoUiModel()
         }
-        // Certificate updates made on other screens are pushed into this list through the shared
-        // contract.
-        updatePointsContract.certificateEvents.observe(viewLifecycleOwner) { updatedCertificate ->
-            viewModel.setCertificate(updatedCertificate)
+        // Certificate updates made on other screens reach this list through the shared contract:
+        // it is loaded again.
+        updatePointsContract.certificateEvents.observe(viewLifecycleOwner) {
+            viewModel.loadUserCertificates()
         }
         // Refreshing the points tab reloads the certificates from scratch.
         pointsTabContract.refreshEvents.observe(viewLifecycleOwner) {
@@ -154,7 +154,7 @@ class UserCertificatesFragment :
                     is UserCertificatesRoute.DorretroPlus -> DorretroPlusActivity.start(
                         context = requireContext(),
                         startFlow = StartFlow.USER_PROFILE_SERTIFICAT,
-                        rootDestination = DorretroPlusStartDestination.CERTIFICATES
+                        startDestination = DorretroPlusStartDestination.CERTIFICATES
                     )
 
                     is UserCertificatesRoute.GetCertificateSuccess -> {
@@ -167,7 +167,7 @@ class UserCertificatesFragment :
                         )
                     }
 
-                    UserCertificatesRoute.DorretroPlusTab -> MainActivity.start(
+                    UserCertificatesRoute.DorretroPlusTab -> MainActivity.startWithTab(
                         requireContext(),
                         MainTabType.DORRETRO_PLUS
                     )
@@ -192,21 +192,21 @@ class UserCertificatesFragment :
         // Each state view pads itself for the system bars so content is not drawn under the status
         // or navigation bar.
         binding!!.progressBar.applyInsets { insetsView, insets ->
-            val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            val bars = insets
             insetsView.updatePadding(top = bars.top, bottom = bars.bottom)
         }
         binding!!.emptyView.applyInsets { insetsView, insets ->
-            val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            val bars = insets
             insetsView.updatePadding(top = bars.top, bottom = bars.bottom)
         }
         binding!!.errorView.applyInsets { insetsView, insets ->
-            val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            val bars = insets
             insetsView.updatePadding(top = bars.top, bottom = bars.bottom)
         }
         // The list also takes left and right insets, unlike the state views, so it clears side
         // system bars as well.
         binding!!.recyclerView.applyInsets { insetsView, insets ->
-            val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            val bars = insets
             insetsView.updatePadding(
                 left = bars.left,
                 top = bars.top,
@@ -235,7 +235,7 @@ class UserCertificatesFragment :
 
     interface UserCertificatesListener {
 
-        fun onCertificateOpened(certificate: UserCertificate, status: SubscriptionStatus)
+        fun onCertificateOpened(certificate: UserCertificate, status: SubscriptionStatus?)
 
         fun onCertificateShare(certificate: UserCertificate)
     }

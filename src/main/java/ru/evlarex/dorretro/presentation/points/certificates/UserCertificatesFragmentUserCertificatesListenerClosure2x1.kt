@@ -12,6 +12,10 @@ class UserCertificatesFragmentUserCertificatesListenerClosure2x1(
     private val fragment: UserCertificatesFragment
 ) : UserCertificatesAdapter.UserCertificatesListener {
 
+    override fun onPromoCodeClicked(promocode: String) {
+        fragment.viewModel.applyPromoCode(promocode)
+    }
+
     override fun onInboxClicked() {
         fragment.viewModel.logInboxOpenEvent()
         val context = fragment.requireContext()
@@ -25,9 +29,9 @@ class UserCertificatesFragmentUserCertificatesListenerClosure2x1(
             val binding = fragment.binding!!
             fragment.showSlideMessageWithResource(
                 binding.root,
-                ru.dorretro.core.R.string.mail_app_not_found_message,
+                ru.dorretro.core.ui.R.string.email_app_not_found_message,
                 null,
-                2.seconds.inWholeMilliseconds
+                quickDismissance = 2.seconds.inWholeMilliseconds
             )
         }
     }

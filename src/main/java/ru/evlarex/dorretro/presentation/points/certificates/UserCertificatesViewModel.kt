@@ -18,6 +18,7 @@ import ru.evlarex.domain.Event
 import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.analytics.models.StartFlow
 import ru.evlarex.domain.analytics.models.events.SubscriptionPromocodeAnalytics
+import ru.evlarex.domain.analytics.models.events.UserProfileCertificateAnalytics
 import ru.evlarex.domain.common.mapResultOrNull
 import ru.evlarex.domain.common.mapResultOrThrow
 import ru.evlarex.domain.payments.GetTariffsUseCase
@@ -128,6 +129,18 @@ class UserCertificatesViewModel(
         }
     }
 
+    fun logInboxOpenEvent() {
+        analyticsLogger.logEvent(
+            UserProfileCertificateAnalytics(mapOf("eventaction" to "click", "eventlabel" to "inbox"))
+        )
+    }
+
+    fun onBannerClick() {
+        analyticsLogger.logEvent(
+            UserProfileCertificateAnalytics(mapOf("eventaction" to "click", "eventlabel" to "referral_banner"))
+        )
+    }
+
     private var loadCertificatesJob: Job? = null
     private var referralJob: Job? = null
 
@@ -169,9 +182,9 @@ class UserCertificatesViewModel(
 
     private fun loadReferralProgram() {
         referralJob?.cancel()
-        // The referral program is fetched only when the app was launched before; otherwise it is
-        // set to null.
-        if (prefs.isAppLaunchedBefore()) {
+        // The referral program is fetched only when the app was launched before (onboarding done);
+        // otherwise it is set to null.
+        if (prefs.isOnBoardingCompleted) {
             referralJob = getReferralInteractionUseCase(ReferralInteractionScreenType.DORRETRO)
                 .onEach { referralProgram.value = it.getOrNull() }
                 .launchIn(viewModelScope)

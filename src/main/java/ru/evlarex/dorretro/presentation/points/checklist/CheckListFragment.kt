@@ -10,17 +10,24 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.evlarex.data.db.telemed.chat.ChatLambdaHandler
 import ru.evlarex.dorretro.databinding.FragmentCheckListBinding
+import ru.evlarex.dorretro.presentation.points.CheckListListener
 import ru.evlarex.dorretro.presentation.points.InsetsApplyingAction
 import ru.dorretro.core.ui.insets.doOnApplyNavigationBarsInsets
 import ru.dorretro.core.ui.insets.doOnApplyStatusBarInsets
 import ru.dorretro.core.ui.extensions.setupSwipeRefresh
+import ru.dorretro.core.ui.utils.FragmentListenerUtils
 
 class CheckListFragment : Fragment() {
     private val args by navArgs<CheckListFragmentArgs>()
 
-    internal val viewModel: CheckListViewModel by viewModel(
+    val viewModel: CheckListViewModel by viewModel(
         parameters = { parametersOf(args.isFromPush) }
     )
+    /** The host, looked up on the first back click. */
+    @JvmField
+    val checkListListener: Lazy<CheckListListener> = lazy(LazyThreadSafetyMode.NONE) {
+        FragmentListenerUtils.requireListener(this, CheckListListener::class.java)
+    }
     internal val adapter: CheckListAdapter by lazy { CheckListAdapter(LoyaltyClickHandler(this)) }
 
     internal var binding: FragmentCheckListBinding? = null

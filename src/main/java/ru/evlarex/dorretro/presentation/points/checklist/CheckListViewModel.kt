@@ -40,6 +40,12 @@ class CheckListViewModel(
     val isLoading = MutableLiveData(true)
     val isRefreshing = MutableLiveData<Boolean>()
 
+    /** A pull to refresh: the indicator shows until the new load completes. */
+    fun refresh() {
+        isRefreshing.value = true
+        loadData()
+    }
+
     fun loadData(): Unit = run {
         // Cancelling first means only the newest request posts results; a slower older run cannot
         // overwrite fresher data.

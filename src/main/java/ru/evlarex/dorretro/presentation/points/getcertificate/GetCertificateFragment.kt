@@ -18,11 +18,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.FragmentGetCertificateBinding
-import ru.evlarex.dorretro.presentation.points.InsetsApplyingAction
 import ru.evlarex.dorretro.presentation.points.PointsListener
+import ru.dorretro.core.ui.insets.INSETS_EDGE_BOTTOM
+import ru.dorretro.core.ui.insets.INSETS_EDGE_LEFT
+import ru.dorretro.core.ui.insets.INSETS_EDGE_RIGHT
 import ru.dorretro.core.ui.insets.applyInsets
-import ru.dorretro.core.ui.extensions.setInsetsAction
-import ru.dorretro.core.ui.extensions.setInsetsActionForView
 import ru.dorretro.core.ui.extensions.setTextIfChanged
 import ru.dorretro.core.ui.insets.InsetsApplierStrategy
 import ru.dorretro.core.ui.utils.FragmentListenerUtils
@@ -35,7 +35,7 @@ class GetCertificateFragment : Fragment() {
      * Resolved on first use, from click handlers, so the listener is looked up only once the
      * fragment is attached.
      */
-    val pointsListener by lazy(LazyThreadSafetyMode.NONE) {
+    internal val pointsListener by lazy(LazyThreadSafetyMode.NONE) {
         FragmentListenerUtils.requireListener(this, PointsListener::class.java)
     }
     private val listener by lazy(LazyThreadSafetyMode.NONE) {
@@ -76,7 +76,7 @@ class GetCertificateFragment : Fragment() {
                 pointsListener.onBackClick()
             }
 
-            editEmail.doAfterTextChanged { viewModel.fieldState.onTextChanged(it) }
+            editEmail.doAfterTextChanged { viewModel.fieldState.onEditableChanged(it) }
             certificateBuyButton.setOnClickListener { viewModel.onBuyClick() }
             // Collection is tied to the view lifecycle, so it stops before the binding is nulled
             // in onDestroyView.
@@ -87,7 +87,7 @@ class GetCertificateFragment : Fragment() {
                 .onEach { emailTl.error = it }
                 .launchIn(viewLifecycleOwner.lifecycleScope)
             viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
-                certificateActionButton.isLoading = isLoading
+                certificateActionButton.setLoading(isLoading)
             }
             // A buy result hands control to the parent through onSubmit.
             viewModel.buyResults.observe(viewLifecycleOwner) {
@@ -98,8 +98,9 @@ class GetCertificateFragment : Fragment() {
                 Toast.makeText(requireContext(), error.toString(), Toast.LENGTH_SHORT).show()
             }
 
-            binding!!.appBar.setInsetsAction(InsetsApplyingAction.WithLateralPadding)
-            binding!!.bottomLayout.setInsetsActionForView(InsetsApplyingAction.WithBottomPadding)
+            // The app bar takes the side insets as padding, the bottom layout the bottom one.
+            binding!!.appBar.applyInsets(edges = INSETS_EDGE_LEFT or INSETS_EDGE_RIGHT)
+            binding!!.bottomLayout.applyInsets(edges = INSETS_EDGE_BOTTOM)
             binding!!.certificateContentLayout.applyInsets(strategy = InsetsApplierStrategy.Padding)
         }
     }

@@ -13,6 +13,20 @@ import ru.evlarex.domain.points.model.Certificate
 data class GetCertificateFragmentArgs(
     val certificate: Certificate
 ) : NavArgs {
+    fun toBundle(): Bundle {
+        val result = Bundle()
+        // Parcelable is tried before Serializable, as fromBundle reads either form back.
+        if (Parcelable::class.java.isAssignableFrom(Certificate::class.java)) {
+            result.putParcelable("certificate", this.certificate as Parcelable)
+        } else if (Serializable::class.java.isAssignableFrom(Certificate::class.java)) {
+            result.putSerializable("certificate", this.certificate as Serializable)
+        } else {
+            throw UnsupportedOperationException(Certificate::class.java.name +
+                    " must implement Parcelable or Serializable or must be an Enum.")
+        }
+        return result
+    }
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): GetCertificateFragmentArgs {

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.promotions.details
 
+import android.annotation.SuppressLint
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
@@ -33,6 +34,14 @@ internal class PromotionClinicsAdapter(val fragment: PromotionDetailsFragment) :
     override fun getItemViewType(position: Int): Int = position
 
     override fun getItemCount(): Int = clinics.size
+
+    /** Replaces the shown clinics with [list] and redraws the whole list. */
+    @SuppressLint("NotifyDataSetChanged")
+    fun submitList(list: List<Clinic>) {
+        clinics.clear()
+        clinics.addAll(list)
+        notifyDataSetChanged()
+    }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val clinic = clinics[position]

@@ -24,6 +24,7 @@ import ru.evlarex.dorretro.databinding.FragmentPromotionDetailsBinding
 import ru.evlarex.dorretro.managers.ScreenshotDelegate
 import ru.evlarex.dorretro.presentation.appointment.callfeedback.AppointmentByCallFeedbackLogger
 import ru.evlarex.dorretro.presentation.appointment.callfeedback.CallFeedbackAnalyticParams
+import ru.evlarex.dorretro.presentation.clinic.ClinicActivity
 import ru.evlarex.dorretro.presentation.main.profile.IndexedClickAction
 import ru.evlarex.dorretro.presentation.points.InsetsApplyingAction
 import ru.evlarex.dorretro.presentation.tutorial.TutorialScreenshotHelper
@@ -46,9 +47,9 @@ internal class PromotionDetailsFragment : Fragment(),
         parametersOf(arguments?.bundleInt(KEY_PROMOTION_ID))
     }
     private val promotionListener: PromotionListener by lazy {
-        // Resolved lazily on first use; this fragment must be hosted as a child of a fragment
-        // implementing PromotionListener, or the cast throws.
-        requireParentFragment() as PromotionListener
+        // Resolved lazily on first use; this fragment must be hosted by an activity implementing
+        // PromotionListener, or the cast throws.
+        requireActivity() as PromotionListener
     }
 
     private var _binding: FragmentPromotionDetailsBinding? = null
@@ -116,6 +117,20 @@ internal class PromotionDetailsFragment : Fragment(),
         callClinic(phone.number, clinic)
     }
 
+    override fun clinicClicked(clinic: Clinic) {
+        ClinicActivity.start(requireContext(), clinic.clinicId)
+    }
+
+    /**
+     * [favorite] is the clinic's current state; the click asks for the opposite. Without a clinic
+     * id nothing happens.
+     */
+    override fun clinicFavoriteClicked(v: View, clinic: Clinic, favorite: Boolean) {
+        clinic.clinicId?.let { clinicId ->
+            viewModel.favoriteListener.onFavoriteClicked(clinicId, isFavorite = !favorite)
+        }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Registering with viewLifecycleOwner removes the callback when the view is destroyed, so
         // a recreated view never stacks a second handler.
@@ -176,8 +191,8 @@ internal class PromotionDetailsFragment : Fragment(),
             }
         }
 
-        screenshotDelegate.onScreenshotTaken = {
-            tutorialViewModel.onScreenshotTaken()
+        screenshotDelegate.contentChangedLIstener = {
+            tutorialScreenshotHelper.trackScreenshotCompleted()
         }
         binding.dotsIndicator.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
@@ -226,9 +241,9 @@ internal class PromotionDetailsFragment : Fragment(),
 
         tutorialScreenshotHelper.observeTutorialEvents(
             activity = requireActivity(),
-            lifecycleOwner = viewLifecycleOwner,
-            anchorView = binding.toolbarShare.shareButton,
-            onShare = PromotionDetailsFragmentObserveViewModelClosure1x7(
+            owner = viewLifecycleOwner,
+            view = binding.toolbarShare.shareButton,
+            onActionClick = PromotionDetailsFragmentObserveViewModelClosure1x7(
                 0,
                 this,
                 PromotionDetailsFragment::class.java,
@@ -261,11 +276,12 @@ internal class PromotionDetailsFragment : Fragment(),
         val promotionResult = arguments?.bundleInt(KEY_PROMOTION_ID)
         IntentUtils.callPhoneWithAnalytics(
             context = requireContext(),
-            phoneNumber = phoneNumber,
+            phone = phoneNumber,
             clinic = clinic,
-            promotionId = promotionResult,
-            activeScreen = ActiveScreenType.PROMOTION,
-            clickCallback = {
+            promoCardId = promotionResult,
+            activeScreenType = ActiveScreenType.PROMOTION,
+            logEvent = { event ->
+                analyticsLogger.logEvent(event)
                 with(viewModel) {
                     logCallClinicByPromotionAnalytics()
                 }
@@ -277,12 +293,11 @@ internal class PromotionDetailsFragment : Fragment(),
         callFeedbackLogger.logCallFeedback(
             clinicId = clinic?.clinicId,
             phoneNumber = phoneNumber,
-            analyticParams = CallFeedbackAnalyticParams(
+            callFeedbackParams = CallFeedbackAnalyticParams(
                 activeScreenType = ActiveScreenType.PROMOTION,
                 clinicId = clinic?.clinicId,
                 promoId = viewModel.promotionId
-            ),
-            promotionId = viewModel.promotionId
+            )
         )
     }
 

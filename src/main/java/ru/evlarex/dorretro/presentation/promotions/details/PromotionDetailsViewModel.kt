@@ -13,6 +13,8 @@ import kotlinx.coroutines.flow.onStart
 import ru.evlarex.data.db.booking.postErrorEvent
 import ru.evlarex.domain.common.takeMappedFlow
 import ru.evlarex.domain.analytics.AnalyticsLogger
+import ru.evlarex.domain.analytics.models.events.PromoCardAnalytics
+import ru.evlarex.domain.analytics.systems.AnalyticsSystemType
 import ru.evlarex.domain.common.mapResultOrThrow
 import ru.evlarex.domain.common.model.Clinic
 import ru.evlarex.domain.common.model.PromotionResult
@@ -57,6 +59,9 @@ class PromotionDetailsViewModel(favoriteActions: FavoriteActions, internal val p
     val errorState: LiveData<Boolean> = contentState.map { it == ContentState.ERROR }
     val clinics: LiveData<List<Clinic>> = promotionResult.map { it.clinics.orEmpty() }
     val description: LiveData<String> = promotionResult.map { it.text }
+
+    /** True when the selected clinic takes no sign-up, so only the call button is shown. */
+    val buttonsState: LiveData<Boolean> = selectedClinic.map { it?.hasSignBtn == false }
     val favoriteState = favoriteActions.getFavoriteResults().asLiveData()
 
     val favoriteListener: FavoriteListener =
@@ -106,4 +111,30 @@ class PromotionDetailsViewModel(favoriteActions: FavoriteActions, internal val p
             .launchIn(viewModelScope)
     }
 
+    fun logBackButtonClickAnalytics() {
+        logPromoCardClick("back")
+    }
+
+    fun logShareClickAnalytics() {
+        logPromoCardClick("share")
+    }
+
+    fun logCallClinicByPromotionAnalytics() {
+        logPromoCardClick("call")
+    }
+
+    // Clicks on the promotion card go under the same event name as its opening.
+    private fun logPromoCardClick(eventLabel: String) {
+        analyticsLogger.logEvent(
+            PromoCardAnalytics(
+                "promo_card",
+                AnalyticsSystemType.entries,
+                mapOf(
+                    "eventaction" to "click",
+                    "eventlabel" to eventLabel,
+                    "promo_card_id" to promotionId
+                )
+            )
+        )
+    }
 }

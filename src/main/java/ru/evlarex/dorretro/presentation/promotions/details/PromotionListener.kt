@@ -1,8 +1,12 @@
 package ru.evlarex.dorretro.presentation.promotions.details
 
+import ru.evlarex.domain.common.model.Clinic
+
 /**
- * A single-method interface, so a lambda can be passed wherever it is expected.
+ * Implemented by the activity hosting the promotion details.
  */
-internal fun interface PromotionListener {
+internal interface PromotionListener {
     fun onActionClick()
+
+    fun onPreSignClick(clinic: Clinic)
 }

@@ -7,7 +7,9 @@ import androidx.activity.enableEdgeToEdge
 import androidx.core.os.bundleOf
 import androidx.core.view.ViewGroupCompat
 import androidx.fragment.app.commit
+import ru.evlarex.domain.common.model.Clinic
 import ru.evlarex.dorretro.databinding.ActivityPromotionDetailsBinding
+import ru.evlarex.dorretro.presentation.clinic.ClinicActivity
 import ru.dorretro.core.ui.activity.AppActivity
 import ru.dorretro.core.ui.extensions.getIntExtraOrNull
 
@@ -16,6 +18,11 @@ class PromotionsDetailsActivity : AppActivity(), PromotionListener {
     /** The screen's back action (after its analytics) closes the activity. */
     override fun onActionClick() {
         finish()
+    }
+
+    /** Signing up for the promotion goes through the clinic's own screen. */
+    override fun onPreSignClick(clinic: Clinic) {
+        ClinicActivity.start(this, clinic.clinicId)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

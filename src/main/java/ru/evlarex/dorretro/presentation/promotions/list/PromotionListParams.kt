@@ -6,7 +6,7 @@ import ru.evlarex.domain.common.model.AgeType
 /**
  * Filter for the promotion list; every field is nullable and means no constraint when null.
  */
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 class PromotionListParams(
     val selectionId: Int?,
     val serviceId: Int?,

@@ -33,9 +33,9 @@ internal class TypeRecommendationsAdapter(
         }
     }
 ) {
-    // The click passes model.total as kind, no entryId and model.type as route.
+    // The click passes the section's service id, its patient's id and its type.
     interface RecommendationSectionListener {
-        fun onSectionAction(kind: Int, entryId: Int?, route: String)
+        fun onSectionAction(appointmentServiceId: Int?, patientId: Int, type: String)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -94,7 +94,7 @@ internal class TypeRecommendationsAdapter(
                 // The listener is nullable in the holder, so a tap with no listener does nothing.
                 // The adapter always passes a non-null listener.
                 cardView.setOnClickListener {
-                    listener?.onSectionAction(model.total, null, model.type)
+                    listener?.onSectionAction(model.appointmentService?.id, model.patientId, model.type)
                 }
             }
         }

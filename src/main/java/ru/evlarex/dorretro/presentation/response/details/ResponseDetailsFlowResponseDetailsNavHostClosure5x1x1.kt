@@ -21,7 +21,7 @@ internal class ResponseDetailsFlowResponseDetailsNavHostClosure5x1x1(
     launcher: ManagedActivityResultLauncher<*, *>,
     navController: NavHostController,
     onBackClick: () -> Unit
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
     private val state: ResponseDetailsFlowStateImpl = state
     private val activity: AppActivity = activity
@@ -35,13 +35,13 @@ internal class ResponseDetailsFlowResponseDetailsNavHostClosure5x1x1(
         // Each callback is remembered against the dependencies it captures, so it is recreated
         // only when one of those changes rather than on every recomposition.
         ResponseDetailsScreen(
-            remember(state, activity) { StateActivityCallback(state, activity) },
-            remember(activity) { ActivityBiCallback(activity, 0) },
-            remember(activity, state) { StateActivityCallback(activity, state) },
+            remember(state, activity) { ResponseDetailsActionHandler(state, activity) },
+            remember(activity) { ResponseDetailsActivityAction(activity, 0) },
+            remember(activity, state) { ResponseDetailsActionHandler(activity, state) },
             remember(activity) { ActionDispatcher(19, activity) },
             remember(state, launcher) { PublicProfileLambda(2, state, launcher) },
-            remember(navController) { NavControllerBiCallback(navController, 0) },
-            remember(navController) { NavControllerCallback(navController, 0) },
+            remember(navController) { ResponseDetailsNavAction(navController, 0) },
+            remember(navController) { ResponseDetailsNavigationHandler(navController, 0) },
             onBackClick
         )
     }

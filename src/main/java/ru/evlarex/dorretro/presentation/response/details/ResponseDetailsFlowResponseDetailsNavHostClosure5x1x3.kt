@@ -12,7 +12,7 @@ import ru.dorretro.core.ui.activity.AppActivity
  * Destination content for the all comments screen, needing only navigation and the hosting
  * activity.
  */
-internal class ResponseDetailsFlowResponseDetailsNavHostClosure5x1x3(navController: NavHostController, activity: AppActivity) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+internal class ResponseDetailsFlowResponseDetailsNavHostClosure5x1x3(navController: NavHostController, activity: AppActivity) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
     private val navController: NavHostController = navController
     private val activity: AppActivity = activity
@@ -21,8 +21,8 @@ internal class ResponseDetailsFlowResponseDetailsNavHostClosure5x1x3(navControll
     @Composable
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         AllCommentsScreen(
-            remember(navController) { NavControllerBiCallback(navController, 1) },
-            remember(activity) { ActivityBiCallback(activity, 1) },
+            remember(navController) { ResponseDetailsNavAction(navController, 1) },
+            remember(activity) { ResponseDetailsActivityAction(activity, 1) },
             navController::popBackStack
         )
     }

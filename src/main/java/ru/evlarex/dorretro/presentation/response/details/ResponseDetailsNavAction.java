@@ -8,7 +8,7 @@ import androidx.navigation.NavHostController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import ru.dorretro.core.ui.extensions.IntExtensionKt;
+import ru.dorretro.core.ui.extensions.IntExtensionKtKt;
 import ru.dorretro.feature.onboarding.OnboardingNavHostKt;
 import ru.dorretro.feature.onboarding.OrganicNavHostKt;
 
@@ -43,13 +43,13 @@ public final /* synthetic */ class ResponseDetailsNavAction implements Function2
                 // A null comment id becomes -1 via orNegativeOne, so a call with id null and reply
                 // "Anna" navigates to "response-details/comments/add?commentId=-1&reply=Anna". The
                 // reply text is appended as is.
-                NavController.f(this.controller, "response-details/comments/add?commentId=" + IntExtensionKt.orNegativeOne(num) + "&reply=" + str, null, 6);
+                this.controller.navigate("response-details/comments/add?commentId=" + IntExtensionKtKt.orNegativeOne(num) + "&reply=" + str);
                 unit = Unit.INSTANCE;
                 break;
             case 1:
                 Integer num2 = (Integer) obj;
                 String str2 = (String) obj2;
-                NavController.f(this.controller, "response-details/comments/add?commentId=" + IntExtensionKt.orNegativeOne(num2) + "&reply=" + str2, null, 6);
+                this.controller.navigate("response-details/comments/add?commentId=" + IntExtensionKtKt.orNegativeOne(num2) + "&reply=" + str2);
                 unit = Unit.INSTANCE;
                 break;
             // Composable restart path: the incoming changed int is unboxed but unused, and

@@ -391,6 +391,19 @@ class SearchDetailsActivity :
         showMessage(binding.root, R.string.unable_to_make_call_message)
     }
 
+    // As the other screens with call feedback do once it closes.
+    override fun onCallFeedbackFinished() {
+        showMessage(binding.root, R.string.callfeedback_close_info)
+    }
+
+    /**
+     * Without the user's location the listing cannot be sorted by distance, so the sort falls back
+     * to CLOSEST, the one a refresh uses; the listing itself tells the user.
+     */
+    override fun onLocationError() {
+        viewModel.changeSort(SortOptions.CLOSEST)
+    }
+
     /**
      * Nothing happens, and nothing is logged, when there is no link or the link is blank.
      */

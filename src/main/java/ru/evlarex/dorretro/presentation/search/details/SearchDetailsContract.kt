@@ -23,4 +23,8 @@ interface SearchDetailsContract : SearchDetailsBookingContract {
     fun onSharedLinkClick(sharedLink: CollectionSharedLink)
     /** A listing's back press: leaves the screen as the screen's own back does. */
     fun handleBackButton()
+    /** The call feedback a listing showed after a call was closed: thanks the user for it. */
+    fun onCallFeedbackFinished()
+    /** A listing could not get the user's location (the distance sort needs it). */
+    fun onLocationError()
 }

@@ -2,6 +2,7 @@
 
 package ru.evlarex.dorretro.presentation.telemed.doctors
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.core.graphics.Insets
@@ -196,8 +197,10 @@ class PresentationCallbacks : Function2<Any?, Any?, Any?> {
 
         20 -> {
             val composer = p1 as Composer
-            // updateChangedFlags(1) passes the required-recompose bit to the composable.
-            ConversationEmptyState(composer, updateChangedFlags(1))
+            // updateChangedFlags(1) passes the required-recompose bit to the composable, entered
+            // through its compiled (Composer, Int) form.
+            val content: @Composable () -> Unit = { ConversationEmptyState() }
+            (content as (Composer, Int) -> Unit).invoke(composer, updateChangedFlags(1))
             Unit
         }
 
@@ -244,16 +247,16 @@ class PresentationCallbacks : Function2<Any?, Any?, Any?> {
             val composer = p1 as Composer
             // 7 is passed through updateChangedFlags as the changed flags for the icon.
             val changed = updateChangedFlags(7)
-            NpTopAppBarDefaults
-            TopAppBarIcon(composer, changed)
+            val content: @Composable () -> Unit = { NpTopAppBarDefaults.TopAppBarIcon() }
+            (content as (Composer, Int) -> Unit).invoke(composer, changed)
             Unit
         }
 
         28 -> {
             val composer = p1 as Composer
             val changed = updateChangedFlags(7)
-            NpTopAppBarDefaults
-            IconRow(composer, changed)
+            val content: @Composable () -> Unit = { NpTopAppBarDefaults.IconRow() }
+            (content as (Composer, Int) -> Unit).invoke(composer, changed)
             Unit
         }
 
@@ -261,7 +264,7 @@ class PresentationCallbacks : Function2<Any?, Any?, Any?> {
             val state = p2 as OtpInputState
             OtpInputState.saver
 
-            listOf(state.textFieldValue.value.text, state.currentIndex.intValue, state.contentState)
+            listOf(state.textState.value.text, state.maxLength.intValue, state.contentState)
         }
     }
 }

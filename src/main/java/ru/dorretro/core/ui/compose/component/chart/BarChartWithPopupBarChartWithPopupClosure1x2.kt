@@ -3,7 +3,6 @@ package ru.dorretro.core.ui.compose.component.chart
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.unit.dp
 import ru.dorretro.core.ui.compose.component.chart.barchart.BarChart
 
@@ -11,19 +10,17 @@ import ru.dorretro.core.ui.compose.component.chart.barchart.BarChart
  * Composable body of the chart: draws the bar chart over the popup state's values and wires its
  * callbacks back into that same state.
  */
-internal class BarChartWithPopupBarChartWithPopupClosure1x2<T>(
+internal class BarChartWithPopupBarChartWithPopupClosure1x2<T : Any>(
     private val popupState: BarChartPopupState<T>,
 ) {
     @Composable
     operator fun invoke() {
         BarChart(
-            chartValues = popupState.chartValue,
+            maxValue = popupState.visibleChartData.maxOfOrNull { popupState.valueSelector(it) } ?: 0f,
             modifier = Modifier
-                .fillMaxWidth()
-                .onGloballyPositioned(popupState::onChartPositioned),
-            paddingPercent = 6.dp,
-            backPressHandler = popupState::onChartLayout,
-            popupContent = BarChartWithPopupBarChartWithPopupClosure1x2x3(popupState),
+                .fillMaxWidth(),
+            spacingDp = 6.dp,
+            content = BarChartWithPopupBarChartWithPopupClosure1x2x3(popupState),
         )
     }
 }

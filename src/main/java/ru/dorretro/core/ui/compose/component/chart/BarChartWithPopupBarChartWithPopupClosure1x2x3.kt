@@ -1,26 +1,36 @@
 package ru.dorretro.core.ui.compose.component.chart
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 
-import ru.evlarex.dorretro.presentation.main.profile.BarChartBarsAction
 import ru.dorretro.core.ui.compose.component.chart.barchart.BarChartScope
 
 /**
- * Draws one BarSegment per entry in verticalLinePercentages. Each entry serves both as the bar's
+ * Draws one BarSegment per visible item of the state. Each item's value serves both as the bar's
  * height and as its size through barValue.
  */
-class BarChartWithPopupBarChartWithPopupClosure1x2x3(
-    private val state: BarChartPopupState,
-) : @Composable BarChartScope.() -> Unit {
+class BarChartWithPopupBarChartWithPopupClosure1x2x3<T : Any>(
+    private val state: BarChartPopupState<T>,
+) : @Composable (BarChartScope) -> Unit {
 
     @Composable
     override fun invoke(scope: BarChartScope) {
-        state.verticalLinePercentages.value.forEachIndexed { index, targetValue ->
+        state.visibleChartData.forEach { item ->
+            val targetValue = state.valueSelector(item)
             BarSegment(
                 heightPx = targetValue,
-                isSelected = state.selectedValue.value == index,
-                onClick = BarChartBarsAction(state, index, 2),
-                modifier = scope.barValue(targetValue),
+                isSelected = state.selectedItem.value == item,
+                onClick = {
+                    // A tap on the selected bar closes its popup; a tap on another bar moves the
+                    // selection there (as BarChartWithPopup does).
+                    if (state.selectedItem.value == item) {
+                        state.onPopupDismissed()
+                    } else {
+                        state.selectedItem.value = item
+                        state.selectedValue.value = targetValue
+                    }
+                },
+                modifier = with(scope) { Modifier.barValue(targetValue) },
             )
         }
     }

@@ -13,33 +13,32 @@ import androidx.compose.ui.unit.dp
 internal class BarChartWithPopupPreviewBarChartWithPopupClosure {
     @Composable
     operator fun invoke() {
-        // Popup width 0 and a very large height are fixed demo values; the two breakpoints in
-        // pixels split the quality gradient into three bands, matching the three quality labels
-        // below.
+        // Start padding 0 and a very large end padding are fixed demo values; the two dashed
+        // lines split the chart into three bands, matching the three quality labels above it.
         val popupState = BarChartPopupState(
-            chartValues = FakeChartDataProvider.chartValues,
-            onItemSelected = {},
-            onDeselected = {},
-            onBackPressed = {},
-            chartPopupWidth = 0f,
-            chartPopupHeight = 10000f,
-            qualityGradientBreakpointsPx = listOf(10f, 90f),
-            4,
+            visibleChartData = FakeChartDataProvider.chartValues,
+            valueSelector = { it },
+            startValueGetter = { 0f },
+            endValueGetter = { FakeChartDataProvider.chartValuesMax },
+            startPadding = 0f,
+            endPadding = 10000f,
+            verticalLinePercentages = listOf(10f, 90f),
+            barWidth = 4f,
         )
         BarChartWithPopup(
-            popupState = popupState,
+            state = popupState,
             modifier = Modifier.padding(16.dp),
-            qualityLegend = {
-                Legend(modifier = Modifier.fillMaxWidth().padding(bottom = 8.dp)) {
-                    BarLabel(label = "Низкая")
-                    BarLabel(label = "Хорошая")
-                    BarLabel(label = "Высокая")
+            titleContent = {
+                RowLayout(modifier = Modifier.fillMaxWidth().padding(bottom = 8.dp)) {
+                    BarLabel(text = "Низкая")
+                    BarLabel(text = "Хорошая")
+                    BarLabel(text = "Высокая")
                 }
             },
-            priceLegend = {
-                Legend(modifier = Modifier.fillMaxWidth().padding(top = 4.dp)) {
-                    BarLabel(label = "1500 ₽")
-                    BarLabel(label = "13000 ₽")
+            bottomContent = {
+                RowLayout(modifier = Modifier.fillMaxWidth().padding(top = 4.dp)) {
+                    BarLabel(text = "1500 ₽")
+                    BarLabel(text = "13000 ₽")
                 }
             },
             popupContent = { contentPadding, item ->

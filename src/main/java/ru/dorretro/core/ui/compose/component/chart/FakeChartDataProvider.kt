@@ -27,10 +27,10 @@ internal object FakeChartDataProvider {
      * count.
      */
     val priceGroups: List<PricesChartGroup> = listOf(
-        PricesChartGroup(0f, 2000f, 1, 20),
-        PricesChartGroup(2000f, 4000f, 2, 45),
-        PricesChartGroup(4000f, 6000f, 3, 60),
-        PricesChartGroup(6000f, 8000f, 4, 35),
-        PricesChartGroup(8000f, 10000f, 5, 15)
+        PricesChartGroup(1, 20, 0f, 2000f),
+        PricesChartGroup(2, 45, 2000f, 4000f),
+        PricesChartGroup(3, 60, 4000f, 6000f),
+        PricesChartGroup(4, 35, 6000f, 8000f),
+        PricesChartGroup(5, 15, 8000f, 10000f)
     )
 }

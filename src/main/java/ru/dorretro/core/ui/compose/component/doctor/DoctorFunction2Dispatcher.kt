@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ru.dorretro.core.ui.compose.component.doctor
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.runtime.updateChangedFlags
@@ -23,7 +26,7 @@ import ru.dorretro.core.ui.compose.component.tooltip.TooltipPopupDefaults
 import ru.dorretro.core.ui.compose.component.tooltip.TooltipShape
 import ru.dorretro.core.ui.compose.modifier.FixedThreshold
 import ru.dorretro.core.ui.compose.modifier.SwipeableStateCopy
-import ru.dorretro.core.ui.compose.preview.`FakeMarkwonDataProvider$getMarkwonFactory$webUrlMovementNavigator$1`
+import ru.dorretro.core.ui.compose.preview.FakeMarkwonDataProvider
 import ru.dorretro.core.ui.compose.utils.NestedScrollableState
 import ru.dorretro.core.ui.inapp.InAppContentBlockUiModel
 import ru.dorretro.core.ui.inapp.InAppCustomPatientDiaryUiModel
@@ -91,19 +94,19 @@ class DoctorFunction2Dispatcher(
                 val scope = p1 as Scope
                 val params = p2 as ParametersHolder
                 // The Koin scope and parameters are not used; each call builds a new factory.
-                MarkwonFactory(WebUrlMovementMethodFactory(`FakeMarkwonDataProvider$getMarkwonFactory$webUrlMovementNavigator$1`()))
+                FakeMarkwonDataProvider.getMarkwonFactory()
             }
             15 -> {
                 p1 as SaverScope
                 val scopeState = p2 as NestedScrollableState
                 // The saved list order is min offset, current offset, max offset; restoring code
                 // must read it in that same order.
-                listOf(scopeState.minOffset.value, scopeState.getOffset(), scopeState.maxOffset.value)
+                listOf(scopeState.minOffset.value, scopeState.offset, scopeState.maxOffset.value)
             }
 
             // Insets listeners.
             16 -> {
-                val applier = p1 as InsetsApplier
+                val applier = p1 as InsetsApplier<*>
                 val insets = p2 as Insets
                 // The insets are passed twice along with the receiver and parameter names; the
                 // lambda returns Unit whatever the applier does.
@@ -118,7 +121,7 @@ class DoctorFunction2Dispatcher(
                 listOf(scopeState.text.value, scopeState.error.value, scopeState.hint.value)
             }
             18 -> {
-                val applier = p1 as InsetsApplier
+                val applier = p1 as InsetsApplier<*>
                 val insets = p2 as Insets
                 applyOuterInsets(applier, "\$this\$doOnApplyNavigationBarsInsets", insets, "insets", insets)
                 Unit
@@ -136,13 +139,15 @@ class DoctorFunction2Dispatcher(
                 p2 as Int
                 // The incoming changed flags in p2 are ignored; the content is always recomposed
                 // with updateChangedFlags(7).
-                CongratsContentWithTitle(composer, updateChangedFlags(7))
+                val content: @Composable () -> Unit = { CongratsContentWithTitle() }
+                (content as (Composer, Int) -> Unit).invoke(composer, updateChangedFlags(7))
                 Unit
             }
             23 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                CongratsContent(composer, updateChangedFlags(7))
+                val content: @Composable () -> Unit = { CongratsContent() }
+                (content as (Composer, Int) -> Unit).invoke(composer, updateChangedFlags(7))
                 Unit
             }
 

@@ -15,28 +15,28 @@ private class SearchDetailsDoctorPreview4 {
         // and description strings, so the card must render an advantage whose only meaningful
         // field is its code.
         showDoctorDetails(
-            state = rememberSearchDetailsState(
-                doctor = FakeDoctorCardDataProvider.createFullDoctor(
+            searchDetailsDoctorState = rememberSearchDetailsState(
+                doctor = FakeDoctorCardDataProvider.createDoctor(
                     reviewsCount = 27,
                     advantages = listOf(
-                        Advantage.SAMPLE,
+                        Advantage(AdvantageCode.BEST_AWARD, "Лучший врач", "Врач отмечен наградой"),
                         Advantage(AdvantageCode.GOOD_RESPONSES, "", ""),
                     ),
                     workplaces = emptyList(),
                 ),
             ),
-            bookingNavigationHandler = ActionHandler(14),
-            reviewsListNavigationHandler = ActionHandler(16),
-            onStartBooking = ActionHandler(17),
-            onRtaBooking = ActionHandler(18),
-            onPhoneCallAction = ClinicSearchHandler(23),
-            onCopyPhoneNumber = MultiCaseFunction2(14),
-            onMessengerActionClick = ActionHandler(19),
-            onInternetCallPhoneCallAction = ClinicSearchHandler(24),
-            onCopyInternetCallPhoneCopy = MultiCaseFunction2(11),
-            onMessengerActionLongClick = MultiCaseFunction2(12),
-            onInfoActionLongClick = MultiCaseFunction2(13),
-            onCallButtonLongClick = ActionHandler(15),
+            onBtnClick = ActionHandler(14),
+            onResponsesClick = ActionHandler(16),
+            onFavouriteClick = ActionHandler(17),
+            onRtaClick = ActionHandler(18),
+            onPlaceClick = ClinicSearchHandler(23),
+            onPhoneClick = MultiCaseFunction2(14),
+            onApproachesClick = ActionHandler(19),
+            onPromotionClick = ClinicSearchHandler(24),
+            onChooseServiceClick = MultiCaseFunction2(11),
+            onTopicsClick = MultiCaseFunction2(12),
+            onFirstAppointmentLabelClick = MultiCaseFunction2(13),
+            onOnlineConsultationClick = ActionHandler(15),
         )
     }
 }

@@ -16,23 +16,23 @@ private class SearchDetailsDoctorPreview5 {
         // Only the workplace list is overridden here; reviews, advantages and appointment data
         // come from the provider's defaults.
         showDoctorDetails(
-            state = rememberSearchDetailsState(
-                doctor = FakeDoctorCardDataProvider.createFullDoctor(
-                    workplaces = listOf(FakeDoctorCardDataProvider.createFullWorkplace()),
+            searchDetailsDoctorState = rememberSearchDetailsState(
+                doctor = FakeDoctorCardDataProvider.createDoctor(
+                    workplaces = listOf(FakeDoctorCardDataProvider.createWorkplace()),
                 ),
             ),
-            bookingNavigationHandler = ActionHandler(20),
-            reviewsListNavigationHandler = ActionHandler(22),
-            onStartBooking = ActionHandler(23),
-            onRtaBooking = ActionHandler(24),
-            onPhoneCallAction = ClinicSearchHandler(25),
-            onCopyPhoneNumber = MultiCaseFunction2(18),
-            onMessengerActionClick = ActionHandler(25),
-            onInternetCallPhoneCallAction = ClinicSearchHandler(26),
-            onCopyInternetCallPhoneCopy = MultiCaseFunction2(15),
-            onMessengerActionLongClick = MultiCaseFunction2(16),
-            onInfoActionLongClick = MultiCaseFunction2(17),
-            onCallButtonLongClick = ActionHandler(21),
+            onBtnClick = ActionHandler(20),
+            onResponsesClick = ActionHandler(22),
+            onFavouriteClick = ActionHandler(23),
+            onRtaClick = ActionHandler(24),
+            onPlaceClick = ClinicSearchHandler(25),
+            onPhoneClick = MultiCaseFunction2(18),
+            onApproachesClick = ActionHandler(25),
+            onPromotionClick = ClinicSearchHandler(26),
+            onChooseServiceClick = MultiCaseFunction2(15),
+            onTopicsClick = MultiCaseFunction2(16),
+            onFirstAppointmentLabelClick = MultiCaseFunction2(17),
+            onOnlineConsultationClick = ActionHandler(21),
         )
     }
 }

@@ -14,14 +14,14 @@ private class SearchDetailsDoctorPreview6 {
     operator fun invoke() {
         // The second workplace uses defaults, so the layout must handle a sibling whose price list
         // differs. The third price passes an explicit "1 800 ₽" while the others rely on the
-        // provider's default amount. RTA data is created through createRtaAppointmentMode with 3,
-        // and onRtaBooking and onMessengerActionClick here take ClickHandler instances instead of
+        // provider's default amount. RTA data is created through createRtaAppointmentMode, and
+        // onRtaClick and onApproachesClick here take SearchDetailsSimpleCallback instances instead of
         // ActionHandler ones.
         showDoctorDetails(
-            state = rememberSearchDetailsState(
-                doctor = FakeDoctorCardDataProvider.createFullDoctor(
+            searchDetailsDoctorState = rememberSearchDetailsState(
+                doctor = FakeDoctorCardDataProvider.createDoctor(
                     workplaces = listOf(
-                        FakeDoctorCardDataProvider.createFullWorkplace(
+                        FakeDoctorCardDataProvider.createWorkplace(
                             prices = listOf(
                                 FakeDoctorCardDataProvider.createDefaultPrice("Прием косметолога"),
                                 FakeDoctorCardDataProvider.createDefaultPrice("Прием дерматолога"),
@@ -31,23 +31,23 @@ private class SearchDetailsDoctorPreview6 {
                                 ),
                             ),
                         ),
-                        FakeDoctorCardDataProvider.createFullWorkplace(),
+                        FakeDoctorCardDataProvider.createWorkplace(),
                     ),
                 ),
-                rtaAppointmentData = FakeDoctorCardDataProvider.createRtaAppointmentMode(3),
+                appointmentMode = FakeDoctorCardDataProvider.createRtaAppointmentMode(),
             ),
-            bookingNavigationHandler = ActionHandler(26),
-            reviewsListNavigationHandler = ActionHandler(28),
-            onStartBooking = ActionHandler(29),
-            onRtaBooking = ClickHandler(0),
-            onPhoneCallAction = ClinicSearchHandler(27),
-            onCopyPhoneNumber = MultiCaseFunction2(22),
-            onMessengerActionClick = ClickHandler(1),
-            onInternetCallPhoneCallAction = ClinicSearchHandler(28),
-            onCopyInternetCallPhoneCopy = MultiCaseFunction2(19),
-            onMessengerActionLongClick = MultiCaseFunction2(20),
-            onInfoActionLongClick = MultiCaseFunction2(21),
-            onCallButtonLongClick = ActionHandler(27),
+            onBtnClick = ActionHandler(26),
+            onResponsesClick = ActionHandler(28),
+            onFavouriteClick = ActionHandler(29),
+            onRtaClick = SearchDetailsSimpleCallback(0),
+            onPlaceClick = ClinicSearchHandler(27),
+            onPhoneClick = MultiCaseFunction2(22),
+            onApproachesClick = SearchDetailsSimpleCallback(1),
+            onPromotionClick = ClinicSearchHandler(28),
+            onChooseServiceClick = MultiCaseFunction2(19),
+            onTopicsClick = MultiCaseFunction2(20),
+            onFirstAppointmentLabelClick = MultiCaseFunction2(21),
+            onOnlineConsultationClick = ActionHandler(27),
         )
     }
 }

@@ -14,13 +14,13 @@ private class SearchDetailsDoctorPreview7 {
     operator fun invoke() {
         // The price list repeats the one in the two-workplace preview, so both previews show the
         // same prices alone and beside a second workplace. Here the click callbacks are
-        // ClickHandler instances, and the internet call action takes ClinicItemNoOpHandler instead
-        // of ClinicSearchHandler.
+        // SearchDetailsSimpleCallback instances, and the promotion click takes ClinicItemNoOpHandler
+        // instead of ClinicSearchHandler.
         showDoctorDetails(
-            state = rememberSearchDetailsState(
-                doctor = FakeDoctorCardDataProvider.createFullDoctor(
+            searchDetailsDoctorState = rememberSearchDetailsState(
+                doctor = FakeDoctorCardDataProvider.createDoctor(
                     workplaces = listOf(
-                        FakeDoctorCardDataProvider.createFullWorkplace(
+                        FakeDoctorCardDataProvider.createWorkplace(
                             prices = listOf(
                                 FakeDoctorCardDataProvider.createDefaultPrice("Прием косметолога"),
                                 FakeDoctorCardDataProvider.createDefaultPrice("Прием дерматолога"),
@@ -32,20 +32,20 @@ private class SearchDetailsDoctorPreview7 {
                         ),
                     ),
                 ),
-                rtaAppointmentData = FakeDoctorCardDataProvider.createRtaAppointmentMode(3),
+                appointmentMode = FakeDoctorCardDataProvider.createRtaAppointmentMode(),
             ),
-            bookingNavigationHandler = ClickHandler(2),
-            reviewsListNavigationHandler = ClickHandler(4),
-            onStartBooking = ClickHandler(5),
-            onRtaBooking = ClickHandler(6),
-            onPhoneCallAction = ClinicSearchHandler(29),
-            onCopyPhoneNumber = MultiCaseFunction2(26),
-            onMessengerActionClick = ClickHandler(7),
-            onInternetCallPhoneCallAction = ClinicItemNoOpHandler(0),
-            onCopyInternetCallPhoneCopy = MultiCaseFunction2(23),
-            onMessengerActionLongClick = MultiCaseFunction2(24),
-            onInfoActionLongClick = MultiCaseFunction2(25),
-            onCallButtonLongClick = ClickHandler(3),
+            onBtnClick = SearchDetailsSimpleCallback(2),
+            onResponsesClick = SearchDetailsSimpleCallback(4),
+            onFavouriteClick = SearchDetailsSimpleCallback(5),
+            onRtaClick = SearchDetailsSimpleCallback(6),
+            onPlaceClick = ClinicSearchHandler(29),
+            onPhoneClick = MultiCaseFunction2(26),
+            onApproachesClick = SearchDetailsSimpleCallback(7),
+            onPromotionClick = ClinicItemNoOpHandler(0),
+            onChooseServiceClick = MultiCaseFunction2(23),
+            onTopicsClick = MultiCaseFunction2(24),
+            onFirstAppointmentLabelClick = MultiCaseFunction2(25),
+            onOnlineConsultationClick = SearchDetailsSimpleCallback(3),
         )
     }
 }

@@ -7,20 +7,17 @@ import ru.dorretro.core.ui.compose.component.doctor.model.FakeDoctorCardDataProv
 // Doctor with a single workplace that has prices, with other appointment data.
 private class SearchDetailsDoctorPreview8 {
     /**
-     * Preview body matching the single-workplace price preview, differing in how its appointment
-     * data is built.
+     * Preview body matching the single-workplace price preview, with other no-op callbacks.
      */
     @Composable
     operator fun invoke() {
-        // RTA data here comes from createRtaAppointmentData with 5, not createRtaAppointmentMode,
-        // which is the only state difference from the previous preview. The phone call and
-        // internet call actions take ClinicItemNoOpHandler, and onCopyPhoneNumber takes
+        // The place and promotion clicks take ClinicItemNoOpHandler, and onPhoneClick takes
         // WorkplaceNoOpHandler, so ClinicSearchHandler is not imported in this file.
         showDoctorDetails(
-            state = rememberSearchDetailsState(
-                doctor = FakeDoctorCardDataProvider.createFullDoctor(
+            searchDetailsDoctorState = rememberSearchDetailsState(
+                doctor = FakeDoctorCardDataProvider.createDoctor(
                     workplaces = listOf(
-                        FakeDoctorCardDataProvider.createFullWorkplace(
+                        FakeDoctorCardDataProvider.createWorkplace(
                             prices = listOf(
                                 FakeDoctorCardDataProvider.createDefaultPrice("Прием косметолога"),
                                 FakeDoctorCardDataProvider.createDefaultPrice("Прием дерматолога"),
@@ -32,20 +29,20 @@ private class SearchDetailsDoctorPreview8 {
                         ),
                     ),
                 ),
-                rtaAppointmentData = FakeDoctorCardDataProvider.createRtaAppointmentData(5),
+                appointmentMode = FakeDoctorCardDataProvider.createRtaAppointmentMode(),
             ),
-            bookingNavigationHandler = ClickHandler(8),
-            reviewsListNavigationHandler = ClickHandler(10),
-            onStartBooking = ClickHandler(11),
-            onRtaBooking = ClickHandler(12),
-            onPhoneCallAction = ClinicItemNoOpHandler(1),
-            onCopyPhoneNumber = WorkplaceNoOpHandler(0),
-            onMessengerActionClick = ClickHandler(13),
-            onInternetCallPhoneCallAction = ClinicItemNoOpHandler(2),
-            onCopyInternetCallPhoneCopy = MultiCaseFunction2(27),
-            onMessengerActionLongClick = MultiCaseFunction2(28),
-            onInfoActionLongClick = MultiCaseFunction2(29),
-            onCallButtonLongClick = ClickHandler(9),
+            onBtnClick = SearchDetailsSimpleCallback(8),
+            onResponsesClick = SearchDetailsSimpleCallback(10),
+            onFavouriteClick = SearchDetailsSimpleCallback(11),
+            onRtaClick = SearchDetailsSimpleCallback(12),
+            onPlaceClick = ClinicItemNoOpHandler(1),
+            onPhoneClick = WorkplaceNoOpHandler(0),
+            onApproachesClick = SearchDetailsSimpleCallback(13),
+            onPromotionClick = ClinicItemNoOpHandler(2),
+            onChooseServiceClick = MultiCaseFunction2(27),
+            onTopicsClick = MultiCaseFunction2(28),
+            onFirstAppointmentLabelClick = MultiCaseFunction2(29),
+            onOnlineConsultationClick = SearchDetailsSimpleCallback(9),
         )
     }
 }

@@ -2,8 +2,10 @@ package ru.dorretro.feature.appointment.doctor.patientcontacts.component
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import ru.evlarex.domain.patients.model.Patient
 
+@OptIn(InternalComposeApi::class)
 class PatientsRowPatientsRowLambdaLambdaInlinedItemsIndexedDefaultClosure3x2x3(
     val patients: List<Patient>,
     val itemContent: (LazyItemScope, Int, Patient, Composer, Int) -> Unit

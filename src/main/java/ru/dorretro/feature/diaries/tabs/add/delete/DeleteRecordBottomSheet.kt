@@ -36,15 +36,15 @@ fun DeleteRecordBottomSheet(state: DeleteRecordState) {
         ) {
             DeleteRecordBottomSheetContent(state = state)
         }
-        // Each emitted action first animates the sheet closed, then passes that same action to
-        // hideBottomSheet.
+        // Each emitted action first animates the sheet closed, then reports that same action as
+        // the dismissal (as the save warning sheet does).
         state.uiEvent.HandleSuspendUiEventEffect { action ->
             // Animate the sheet away before notifying the state.
             scope.launch { sheetState.hide() }.invokeOnCompletion {
                 // invokeOnCompletion also runs when the hide is cancelled, so only report the
                 // dismissal if the sheet really ended up hidden.
                 if (!sheetState.isVisible) {
-                    state.hideBottomSheet(onBottomSheetDismissedAction = action)
+                    state.onDeleteRecordDismissRequest(onBottomSheetDismissedAction = action)
                 }
             }
         }

@@ -37,4 +37,10 @@ class DeleteRecordStateImpl(
     override fun hideBottomSheet(onBottomSheetDismissedAction: OnBottomSheetDismissedAction) {
         uiEvent = UiEvent(onBottomSheetDismissedAction)
     }
+
+    /** Opens (with delete enabled) or closes the sheet; the owner calls it on a delete request and on dismissal. */
+    fun setBottomSheetVisible(visible: Boolean) {
+        _sheetVisible.value = visible
+        _confirmVisible.value = visible
+    }
 }

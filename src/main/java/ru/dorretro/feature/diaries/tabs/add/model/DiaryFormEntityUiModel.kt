@@ -11,6 +11,6 @@ data class DiaryFormEntityUiModel(
     val type: DiaryFormEntityTypeUiModel,
     val options: List<DiaryFormOptionUiModel>,
     val meta: DiaryFormEntityMetaUiModel?,
-    val tags: List<String>,
+    val tags: List<DiaryFormTagUiModel>,
     val instruction: DiaryFormInstructionUiModel?,
 )

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Immutable
  * UI-модель тега шаблона.
  */
 @Immutable
-internal data class DiaryFormTagUiModel(
+data class DiaryFormTagUiModel(
     val id: Int,
     val name: String,
     val iconUrl: String,

@@ -114,18 +114,23 @@ internal class DiaryNotificationStateImpl(
     /**
      * The string is stored as given, with no format check.
      */
+    // Other JVM names: the properties' own setters are setTime/setFrequency/setWeekday/setMonthDay.
+    @JvmName("updateTime")
     fun setTime(reminderTime: String) {
         this.reminderTime.value = reminderTime
     }
 
+    @JvmName("updateFrequency")
     fun setFrequency(frequency: NotificationFrequencyUiModel) {
         this.frequencyState.value = frequency
     }
 
+    @JvmName("updateWeekday")
     fun setWeekday(weekday: NotificationWeekdayUiModel) {
         this.weekdayState.value = weekday
     }
 
+    @JvmName("updateMonthDay")
     fun setMonthDay(monthDay: NotificationMonthDayUiModel) {
         this.monthDayState.value = monthDay
     }

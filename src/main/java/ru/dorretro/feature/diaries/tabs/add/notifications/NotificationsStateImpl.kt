@@ -73,6 +73,8 @@ internal class NotificationsStateImpl private constructor(
      */
     fun onNotificationChange() = Unit
 
+    // Another JVM name, since uiState's own setter is setUiState.
+    @JvmName("updateUiState")
     fun setUiState(state: UiState<*>) {
         uiState = state
     }

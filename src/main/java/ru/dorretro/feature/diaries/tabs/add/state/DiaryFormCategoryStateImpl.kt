@@ -118,7 +118,7 @@ internal class DiaryFormCategoryStateImpl(
                     // Saved tag ids that no longer exist among the entity's tags are dropped;
                     // saved order is kept.
                     val filledTags = savedTagIds
-                        .filter { (entity.tags ?: emptyList()).any { tag -> tag == it } }
+                        .filter { (entity.tags ?: emptyList()).any { tag -> tag.id.toString() == it } }
                         .let { ArrayList(it) }
                     DiaryFormSingleEntityTagsStateImpl(
                         savedStateHandle,

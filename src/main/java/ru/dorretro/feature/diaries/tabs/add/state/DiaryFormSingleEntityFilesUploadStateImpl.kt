@@ -60,6 +60,9 @@ internal class DiaryFormSingleEntityFilesUploadStateImpl(
 
     override fun openFile(url: String) = listener.openFile(url)
 
+    /** The add button of the files row: the form opens its upload sheet. */
+    fun addEntry() = listener.onAddFileClick()
+
     /**
      * Returns the answer to submit: all files in list order, or nothing when none are attached.
      */

@@ -21,7 +21,7 @@ import ru.dorretro.feature.diaries.tabs.add.model.DiaryProfileAnswerUiModel
 internal class DiaryFormSingleEntityPainScaleStateImpl(
     savedStateHandle: SavedStateHandle,
     override val entity: DiaryFormEntityUiModel,
-    private val onAnswerChanged: () -> Unit,
+    internal val onAnswerChanged: () -> Unit,
     answer: Int?
 ) : DiaryFormEntityState.Single, AnswerableDiaryFormEntity {
 

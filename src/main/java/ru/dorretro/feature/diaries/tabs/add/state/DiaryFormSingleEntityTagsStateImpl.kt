@@ -11,6 +11,7 @@ import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaveableApi
 import androidx.lifecycle.viewmodel.compose.saveable
 import ru.dorretro.core.ui.compose.defaultSaver
 import ru.dorretro.feature.diaries.tabs.add.model.DiaryFormEntityUiModel
+import ru.dorretro.feature.diaries.tabs.add.model.DiaryFormTagUiModel
 import ru.dorretro.feature.diaries.tabs.add.model.DiaryFormValidationErrorUiModel
 import ru.dorretro.feature.diaries.tabs.add.model.DiaryProfileAnswerDataUiModel
 import ru.dorretro.feature.diaries.tabs.add.model.DiaryProfileAnswerUiModel
@@ -42,6 +43,14 @@ internal class DiaryFormSingleEntityTagsStateImpl(
 
     override fun clearErrors() {
         chosenTags.clear()
+    }
+
+    /** A tap on a tag chooses it, or un-chooses it when it was chosen. */
+    fun onTagSelected(tag: DiaryFormTagUiModel) {
+        val id = tag.id.toString()
+        if (!chosenTags.remove(id)) chosenTags.add(id)
+        validationError = ""
+        onAnswerChanged()
     }
 
     override fun validate(errors: List<DiaryFormValidationErrorUiModel>): Boolean {

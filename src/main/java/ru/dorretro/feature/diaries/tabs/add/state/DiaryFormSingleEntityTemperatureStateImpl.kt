@@ -20,7 +20,7 @@ import ru.dorretro.feature.diaries.tabs.add.model.DiaryProfileAnswerUiModel
 internal class DiaryFormSingleEntityTemperatureStateImpl(
     savedStateHandle: SavedStateHandle,
     override val entity: DiaryFormEntityUiModel,
-    private val onAnswerChanged: () -> Unit,
+    internal val onAnswerChanged: () -> Unit,
     initialTemperature: Float,
 ) : DiaryFormEntityState.Single, AnswerableDiaryFormEntity {
     override val entityId: Int

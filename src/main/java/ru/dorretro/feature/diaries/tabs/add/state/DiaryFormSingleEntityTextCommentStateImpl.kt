@@ -20,7 +20,7 @@ import ru.dorretro.feature.diaries.tabs.add.model.DiaryProfileAnswerUiModel
 internal class DiaryFormSingleEntityTextCommentStateImpl(
     savedStateHandle: SavedStateHandle,
     override val entity: DiaryFormEntityUiModel,
-    private val onAnswerChanged: () -> Unit,
+    internal val onAnswerChanged: () -> Unit,
     val imeAction: ImeAction,
     initialValue: String
 ) : DiaryFormEntityState.Single, AnswerableDiaryFormEntity {

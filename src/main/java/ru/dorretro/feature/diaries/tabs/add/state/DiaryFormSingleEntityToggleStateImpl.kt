@@ -19,7 +19,7 @@ import ru.dorretro.feature.diaries.tabs.add.model.DiaryProfileAnswerUiModel
 internal class DiaryFormSingleEntityToggleStateImpl(
     savedStateHandle: SavedStateHandle,
     override val entity: DiaryFormEntityUiModel,
-    private val onAnswerChanged: () -> Unit,
+    internal val onAnswerChanged: () -> Unit,
     initialChecked: Boolean
 ) : DiaryFormEntityState.Single, AnswerableDiaryFormEntity {
 
@@ -40,10 +40,11 @@ internal class DiaryFormSingleEntityToggleStateImpl(
         ?.description
         .orEmpty()
 
+    // The switch's hint is the label of its "on" state (the states hold only the two labels).
     val hint = entity.meta
         .let { it as? DiaryFormEntityMetaUiModel.SwitchMeta }
         ?.states
-        ?.hint
+        ?.on
         .orEmpty()
 
     var checked by savedStateHandle.saveable(key = entity.relatedId.toString()) {

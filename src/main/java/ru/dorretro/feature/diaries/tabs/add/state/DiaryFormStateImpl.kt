@@ -2,6 +2,7 @@ package ru.dorretro.feature.diaries.tabs.add.state
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Stable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -78,6 +79,22 @@ internal class DiaryFormStateImpl(
      */
     var pendingAction: Boolean? by mutableStateOf(null)
 
+    /**
+     * Whether the diary subscription is missing: null until it is known, true blocks adding
+     * records, false lets the form be edited and saved.
+     */
+    val pendingValue: MutableState<Boolean?> = mutableStateOf(null)
+
+    val pending: Boolean?
+        get() = pendingValue.value
+
+    /** The "set up reminders" banner: shown while the diary has no reminders and it was not hidden. */
+    val isNotificationsBannerVisible: MutableState<Boolean> = mutableStateOf(false)
+
+    /** Saving is possible while no save is running. */
+    val isSaveEnabled: Boolean
+        get() = !isSaving
+
     val titleText: UiText by derivedStateOf {
         when (screenType) {
             // In READ_ONLY mode the title comes from the first category, so reading it while categories
@@ -142,6 +159,17 @@ internal class DiaryFormStateImpl(
         return categories.firstNotNullOfOrNull { category ->
             category.findSingleEntity(predicate)
         }
+    }
+
+    // Another JVM name, since uiState's own setter is setUiState.
+    @JvmName("updateUiState")
+    fun setUiState(state: UiState<Unit>) {
+        uiState = state
+    }
+
+    /** The blocked-access screen's button leads to the subscription (the Plus tab). */
+    fun onAboutSubscriptionBtnClick() {
+        navigate(DiariesNavParams.ToActivity(DiariesActivityDestination.DorretroPlusTab, finishCurrent = false))
     }
 
     internal fun navigate(navParams: DiariesNavParams) {

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.app.koin.presentation.module
 
+import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
@@ -40,6 +41,8 @@ import ru.evlarex.dorretro.presentation.main.appointments.points.FirstAppointmen
 import ru.evlarex.dorretro.presentation.main.appointments.rate.RateViewModel
 import ru.evlarex.dorretro.presentation.referral.suggest.SuggestReferralProgramViewModel
 import ru.dorretro.core.ui.koin.KoinValidatorsType
+import ru.dorretro.core.ui.validators.Validator
+import ru.dorretro.core.ui.validators.ValidatorWrapper
 import ru.dorretro.core.ui.managers.LoginManagerFactory
 
 /**
@@ -60,10 +63,10 @@ internal class AuthAppointmentDefinitions(
     0 -> LoginManagerHolder(
       scope.get(),
       LoginManagerFactory(
-        context = scope.get(),
+        applicationContext = scope.get(),
         authUseCase = scope.get(),
         loginUseCase = scope.get(),
-        dataSource = scope.get(),
+        authDataSource = scope.get(),
         getVpnStatusUseCase = scope.get()
       )
     )
@@ -75,46 +78,46 @@ internal class AuthAppointmentDefinitions(
     2 -> AppointmentDetailsViewModel(
       savedStateHandle = scope.get(),
       appointmentId = params.component1(),
-      source = params.component2(),
-      duplicateEnable = params.component3(),
-      detailedUseCase = scope.get(),
+      repeatBookingSource = params.component2(),
+      canScrollToInformer = params.component3(),
+      getAppointmentDetailedUseCase = scope.get(),
       analyticsLogger = scope.get(),
-      pointsUseCase = scope.get(),
+      getPointsUseCase = scope.get(),
       deleteFileAction = scope.get(),
-      appEventsUseCase = scope.get(),
-      firstAppointmentBannerUseCase = scope.get(),
+      createAppEventsUseCase = scope.get(),
+      getFirstAppointmentBannerUseCase = scope.get(),
       postAppointmentInaccuracyUseCase = scope.get()
     )
     3 -> CancelAppointmentViewModel(
       appointment = params.component1(),
-      activeScreenType = params.component2(),
+      activeScreen = params.component2(),
       deleteAppointmentUseCase = scope.get()
     )
     4 -> AppointmentDetailsMainViewModel(
-      pushStatusData = params.component1(),
-      appContext = params.component2(),
+      pushStatus = params.component1(),
+      activity = params.component2(),
       pushStatusSender = scope.get(),
-      savedStateHandle = scope.get(),
-      forceUpdateResult = params.component3(),
+      state = scope.get(),
+      isPushEnabled = params.component3(),
       analyticsLogger = scope.get()
     )
     5 -> CancelPostponeViewModel(appointment = params.component1())
     6 -> AppointmentsTabViewModel(
-      destination = params.component1(),
-      tab = params.component2(),
-      appointmentOrdersUseCase = scope.get(),
+      startDestination = params.component1(),
+      initialTab = params.component2(),
+      getAppointmentOrdersTotalUseCase = scope.get(),
       refreshAppointmentsSignalUseCase = scope.get(),
-      appointmentTooltipInteractor = scope.get(),
+      tooltipInteractor = scope.get(),
       analyticsLogger = scope.get()
     )
     7 -> AppointmentOrdersViewModel(
       analyticsLogger = scope.get(),
       appointmentOrdersFactory = scope.get(),
-      pointsUseCase = scope.get()
+      getPointsUseCase = scope.get()
     )
     8 -> AppointmentsMainViewModel(
-      destination = params.component1(),
-      tab = params.component2()
+      startDestination = params.component1(),
+      initialTab = params.component2()
     )
     // The saved state handle is taken from the call parameters, not the scope, and a missing one
     // fails with the same exception Koin raises for an absent parameter, so callers see a uniform
@@ -134,49 +137,52 @@ internal class AuthAppointmentDefinitions(
       selectedFile = params.component1(),
       appointmentId = params.component2(),
       attachAnalytics = params.component3(),
-      isDoubleBookingAllowed = params.component4(),
+      isReceipt = params.component4(),
       attachParams = params.component5(),
       application = scope.androidApplication(),
-      validators = mapOf(scope.get<Pair<String, String?>>(named(KoinValidatorsType.NotEmpty))),
+      validators = ValidatorWrapper(mapOf(scope.get<Pair<Validator, String>>(named(KoinValidatorsType.NotEmpty)))),
       uploadFileUseCase = scope.get(),
       analyticsLogger = scope.get(),
       generateFileNameUseCase = scope.get()
     )
-    12 -> AttachDocumentViewModel(
-      appointment = params.component1(),
-      attachAnalytics = params.component2()
-    )
+    // The bottom sheet passes its whole arguments bundle, with the keys set in its newInstance.
+    12 -> params.component1<Bundle>().let { args ->
+      AttachDocumentViewModel(
+        appointment = requireNotNull(args.getParcelable("key_appointment")),
+        isPromotion = args.getBoolean("key_should_highlight_promotion")
+      )
+    }
     13 -> AppointmentsViewModel(
-      destination = params.component1(),
+      startDestination = params.component1(),
       allAppointmentsFactory = scope.get(),
-      firstAppointmentBannerUseCase = scope.get(),
+      getFirstAppointmentBannerUseCase = scope.get(),
       analyticsLogger = scope.get(),
-      pointsUseCase = scope.get(),
-      appEventsUseCase = scope.get(),
+      getPointsUseCase = scope.get(),
+      createAppEventsUseCase = scope.get(),
       getAppEventsUseCase = scope.get()
     )
     14 -> SuccessReceiptUploadViewModel(
-      attachParams = params.component1(),
-      attachAnalytics = params.component2(),
+      documentParams = params.component1(),
+      analyticsParams = params.component2(),
       analyticsLogger = scope.get()
     )
     15 -> CallFeedbackViewModel()
     // The error text is read from resources at resolution time and passed as a parameter to the
     // validator definition, so it follows the current locale of the Android context.
     16 -> CallFeedbackReportViewModel(
-      validators = mapOf(
-        scope.get<Pair<String, String?>>(named(KoinValidatorsType.NotEmptyWithCustomError)) { parametersOf(scope.androidContext().getString(R.string.call_feedback_other_answer_errorMsg)) }
-      ),
+      validatorWrapper = ValidatorWrapper(mapOf(
+        scope.get<Pair<Validator, String>>(named(KoinValidatorsType.NotEmptyWithCustomError)) { parametersOf(scope.androidContext().getString(R.string.call_feedback_other_answer_errorMsg)) }
+      )),
       appointmentId = params.component1(),
       setFeedbackCallAnswerNoUseCase = scope.get()
     )
     17 -> SuggestRecommendationsViewModel(
-      appointmentId = params.component1(),
+      patientId = params.component1(),
       getAppointmentRecommendations = scope.get(),
       analyticsLogger = scope.get()
     )
     18 -> FeedbackCongratulationsViewModel(
-      savedStateHandle = scope.get(),
+      state = scope.get(),
       analyticsLogger = scope.get(),
       getActualUserUseCase = scope.get()
     )
@@ -186,27 +192,26 @@ internal class AuthAppointmentDefinitions(
     )
     20 -> AppointmentSignUpViewModel(
       appointment = params.component1(),
-      source = params.component2(),
-      activeScreenType = params.component3(),
+      analyticsSource = params.component2(),
+      activeScreen = params.component3(),
       analyticsLogger = scope.get()
     )
-    // The two flags come first and startFlow third; swapping the booleans at the call site would
-    // compile and silently invert the behaviour.
+    // The two flags come first and startFlow third.
     21 -> FirstAppointmentPointsViewModel(
-      isFirstFreeWashEnable = params.component1(),
-      isFreeCallsEnable = params.component2(),
+      isFromPush = params.component1(),
+      showDenySection = params.component2(),
       startFlow = params.component3(),
-      application = scope.androidApplication(),
+      app = scope.androidApplication(),
       savedStateHandle = scope.get(),
       analyticsLogger = scope.get()
     )
     22 -> AddPhoneFlowViewModel(
-      landingRef = params.component1(),
-      previousLanding = params.component2()
+      deepLinkUrl = params.component1(),
+      landingPage = params.component2()
     )
     23 -> AuthPhoneFlowViewModel(
-      landingRef = params.component1(),
-      authBySocial = params.component2(),
+      deepLinkUrl = params.component1(),
+      waitsForResult = params.component2(),
       getSessionUseCase = scope.get(),
       manageUserRefererUseCase = scope.get(),
       analyticsLogger = scope.get()
@@ -214,11 +219,11 @@ internal class AuthAppointmentDefinitions(
     // Both validator pairs are merged into one map keyed by their first element; if the two
     // qualifiers produced the same key, the later pair (phone number) would replace the first.
     24 -> AuthRequestOtpViewModel(
-      application = scope.get(),
+      app = scope.get(),
       savedStateHandle = scope.get(),
-      validator = mapOf(
+      validators = mapOf(
         *arrayOf(
-          scope.get<Pair<String, String?>>(named(KoinValidatorsType.NotEmpty)),
+          scope.get<Pair<Validator, String>>(named(KoinValidatorsType.NotEmpty)),
           scope.get(named(KoinValidatorsType.AuthPhoneNumber))
         )
       ),
@@ -239,27 +244,27 @@ internal class AuthAppointmentDefinitions(
       authRequestOtpUseCase = scope.get()
     )
     26 -> AuthByEmailViewModel(
-      application = scope.get(),
-      validator = mapOf(scope.get<Pair<String, String?>>(named(KoinValidatorsType.NotEmpty))),
+      app = scope.get(),
+      validatorWrapper = ValidatorWrapper(mapOf(scope.get<Pair<Validator, String>>(named(KoinValidatorsType.NotEmpty)))),
       loginUseCase = scope.get(),
       getUserUseCase = scope.get()
     )
     27 -> AddPhoneRequestOtpViewModel(
-      application = scope.get(),
-      validator = mapOf(scope.get<Pair<String, String?>>(named(KoinValidatorsType.NotEmpty))),
+      app = scope.get(),
+      validatorWrapper = mapOf(scope.get<Pair<Validator, String>>(named(KoinValidatorsType.NotEmpty))),
       shouldUseCaptchaUseCase = scope.get(),
       requestOtpUseCase = scope.get()
     )
     28 -> AddPhoneOtpViewModel(
       otpResult = params.component1(),
-      captchaToken = params.component2<CaptchaToken?>()?.value,
+      token = params.component2<CaptchaToken?>()?.value,
       addPhoneUseCase = scope.get(),
       requestOtpUseCase = scope.get(),
       analyticsLogger = scope.get()
     )
     else -> AuthEmailFlowViewModel(
-      landingRef = params.component1(),
-      manageUserRefererUseCase = scope.get()
+      deepLinkUrl = params.component1(),
+      manageReferrerUseCase = scope.get()
     )
   }
 }

@@ -3,10 +3,13 @@ package ru.evlarex.dorretro.app.koin.presentation.module
 import kotlin.Pair
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.androidx.viewmodel.dsl.viewModelOf
+import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import ru.evlarex.dorretro.presentation.main.home.stories.StoriesViewModel
 import ru.evlarex.dorretro.presentation.recognizer.SpeechRecognizerViewModel
@@ -100,19 +103,19 @@ private fun Module.speechRecognizerModule() {
 }
 
 private fun Module.startupModule() {
-	// Startup, stories, studies and several telemed view models use PresentationDefinitions with
+	// Startup, stories, studies and several telemed view models use PromotionQuizSearchDefinitions with
 	// indices 22..29, a range separate from PresentationFactoryDefinitions, whose indices also
 	// reach 27; the same number in the two classes selects different definitions.
-	viewModel<StartupViewModel>(definition = PresentationDefinitions(22))
+	viewModel<StartupViewModel>(definition = PromotionQuizSearchDefinitions(22).typed())
 }
 
 private fun Module.storiesModule() {
-	viewModel<StoriesViewModel>(definition = PresentationDefinitions(23))
+	viewModel<StoriesViewModel>(definition = PromotionQuizSearchDefinitions(23).typed())
 }
 
 private fun Module.studiesModule() {
-	viewModel<StudiesViewModel>(definition = PresentationDefinitions(24))
-	viewModel<StudiesMainViewModel>(definition = PresentationDefinitions(25))
+	viewModel<StudiesViewModel>(definition = PromotionQuizSearchDefinitions(24).typed())
+	viewModel<StudiesMainViewModel>(definition = PromotionQuizSearchDefinitions(25).typed())
 }
 
 private fun Module.surveyModule() {
@@ -125,13 +128,13 @@ private fun Module.surveyModule() {
 }
 
 private fun Module.telemedModule() {
-	// PresentationFactoryDefinitions and PresentationDefinitions are each selected by an integer,
+	// PresentationFactoryDefinitions and PromotionQuizSearchDefinitions are each selected by an integer,
 	// and each index must match the view model type registered with it; the indices follow no
 	// order in this block, so a new entry needs its own index matched to the view model by hand,
 	// not the next free number.
-	viewModel<DorretroPlusMainViewModel>(definition = PresentationFactoryDefinitions(6))
-	viewModel<TelemedChatViewModel>(definition = PresentationDefinitions(28))
-	viewModel<DorretroPlusViewModel>(definition = PresentationFactoryDefinitions(0))
+	viewModel<DorretroPlusMainViewModel>(definition = PresentationFactoryDefinitions(6).typed())
+	viewModel<TelemedChatViewModel>(definition = PromotionQuizSearchDefinitions(28).typed())
+	viewModel<DorretroPlusViewModel>(definition = PresentationFactoryDefinitions(0).typed())
 	// The tutorials manager is also bound to TutorialsManager, so consumers can ask for either the
 	// interface or the concrete class and each request gets a new instance, since this is a
 	// factory.
@@ -139,7 +142,7 @@ private fun Module.telemedModule() {
 	factoryOf(::DorretroPlusSuggestsManager)
 	factoryOf(::DorretroPlusAnalyticsProvider)
 	factoryOf(::ExaminationsAnalyticsProvider)
-	viewModel<NavigatorCustomCategoryViewModel>(definition = PresentationFactoryDefinitions(1))
+	viewModel<NavigatorCustomCategoryViewModel>(definition = PresentationFactoryDefinitions(1).typed())
 	viewModelOf(::NavigatorViewModel)
 	// NavigatorRepository is the only single in this module, so every navigator view model that
 	// asks for it shares one instance for the life of the Koin container; the other helpers here
@@ -150,43 +153,43 @@ private fun Module.telemedModule() {
 	viewModelOf(::ConclusionViewModel)
 	viewModelOf(::ExpressRatingBottomSheetViewModel)
 	viewModelOf(::ExpressRatingVariantsViewModel)
-	viewModel<PatientFormMainInfoViewModel>(definition = PresentationFactoryDefinitions(2))
+	viewModel<PatientFormMainInfoViewModel>(definition = PresentationFactoryDefinitions(2).typed())
 	viewModelOf(::PatientFormPersonalInfoViewModel)
-	viewModel<PatientFormMeasurementsViewModel>(definition = PresentationFactoryDefinitions(3))
-	viewModel<ConversationHistoryViewModel>(definition = PresentationFactoryDefinitions(4))
-	viewModel<ConversationsFiltersViewModel>(definition = PresentationFactoryDefinitions(5))
-	viewModel<DoctorsFiltersViewModel>(definition = PresentationFactoryDefinitions(7))
-	viewModel<TelemedCreateFeedbackViewModel>(definition = PresentationFactoryDefinitions(8))
+	viewModel<PatientFormMeasurementsViewModel>(definition = PresentationFactoryDefinitions(3).typed())
+	viewModel<ConversationHistoryViewModel>(definition = PresentationFactoryDefinitions(4).typed())
+	viewModel<ConversationsFiltersViewModel>(definition = PresentationFactoryDefinitions(5).typed())
+	viewModel<DoctorsFiltersViewModel>(definition = PresentationFactoryDefinitions(7).typed())
+	viewModel<TelemedCreateFeedbackViewModel>(definition = PresentationFactoryDefinitions(8).typed())
 	viewModelOf(::TelemedFeedbackCongratulationsViewModel)
-	viewModel<TelemedViewModel>(definition = PresentationFactoryDefinitions(9))
+	viewModel<TelemedViewModel>(definition = PresentationFactoryDefinitions(9).typed())
 	viewModelOf(::ChatUploadFileViewModel)
-	viewModel<TelemedAttachmentDetailViewModel>(definition = PresentationFactoryDefinitions(10))
-	viewModel<PdfAttachmentDetailViewModel>(definition = PresentationFactoryDefinitions(11))
-	viewModel<UnknownAttachmentDetailViewModel>(definition = PresentationFactoryDefinitions(12))
-	viewModel<FaqViewModel>(definition = PresentationFactoryDefinitions(13))
-	viewModel<TelemedDoctorsViewModel>(definition = PresentationFactoryDefinitions(14))
-	viewModel<PartnerDiscountDetailsViewModel>(definition = PresentationFactoryDefinitions(15))
-	viewModel<EnterUserNameViewModel>(definition = PresentationFactoryDefinitions(16))
+	viewModel<TelemedAttachmentDetailViewModel>(definition = PresentationFactoryDefinitions(10).typed())
+	viewModel<PdfAttachmentDetailViewModel>(definition = PresentationFactoryDefinitions(11).typed())
+	viewModel<UnknownAttachmentDetailViewModel>(definition = PresentationFactoryDefinitions(12).typed())
+	viewModel<FaqViewModel>(definition = PresentationFactoryDefinitions(13).typed())
+	viewModel<TelemedDoctorsViewModel>(definition = PresentationFactoryDefinitions(14).typed())
+	viewModel<PartnerDiscountDetailsViewModel>(definition = PresentationFactoryDefinitions(15).typed())
+	viewModel<EnterUserNameViewModel>(definition = PresentationFactoryDefinitions(16).typed())
 	viewModelOf(::StatisticsInfoViewModel)
 	viewModelOf(::OpenConversationViewModel)
-	viewModel<TelemedSuggestReferralProgramViewModel>(definition = PresentationDefinitions(26))
+	viewModel<TelemedSuggestReferralProgramViewModel>(definition = PromotionQuizSearchDefinitions(26).typed())
 	viewModelOf(::ReceiveConclusionsByEmailViewModel)
 	viewModelOf(::ShareConclusionViewModel)
-	viewModel<ExaminationsViewModel>(definition = PresentationDefinitions(27))
+	viewModel<ExaminationsViewModel>(definition = PromotionQuizSearchDefinitions(27).typed())
 	viewModelOf(::SelectCurrencyViewModel)
 	viewModelOf(::ConversationSymptomatorProfileViewModel)
 	viewModelOf(::PeakHoursViewModel)
 	viewModelOf(::ChooseOperatorViewModel)
 	viewModelOf(::ChooseConnectionTimeViewModel)
 	viewModelOf(::SlowingWarningViewModel)
-	viewModel<AddFavoriteSuggestViewModel>(definition = PresentationDefinitions(29))
+	viewModel<AddFavoriteSuggestViewModel>(definition = PromotionQuizSearchDefinitions(29).typed())
 }
 
 private fun Module.tutorialModule() {
 	// Tutorial view models take indices 17 and 18, just after the telemed range 0..16, and the
 	// validators continue from 19.
-	viewModel<TutorialScreenshotViewModel>(definition = PresentationFactoryDefinitions(17))
-	viewModel<TutorialSelectionViewModel>(definition = PresentationFactoryDefinitions(18))
+	viewModel<TutorialScreenshotViewModel>(definition = PresentationFactoryDefinitions(17).typed())
+	viewModel<TutorialSelectionViewModel>(definition = PresentationFactoryDefinitions(18).typed())
 }
 
 // Validators are looked up by a qualifier built from their KoinValidatorsType
@@ -195,21 +198,28 @@ private fun Module.validatorsModule() {
 	// same qualifier and cast the result; two entries with one KoinValidatorsType would clash,
 	// because Koin keys a definition by type and qualifier, and every entry here shares the Pair
 	// type.
-	factory<Pair<*, *>>(named(KoinValidatorsType.NotEmpty), PresentationFactoryDefinitions(19))
-	factory<Pair<*, *>>(named(KoinValidatorsType.NotEmptyWithCustomError), PresentationFactoryDefinitions(20))
-	factory<Pair<*, *>>(named(KoinValidatorsType.Fio), PresentationFactoryDefinitions(21))
-	factory<Pair<*, *>>(named(KoinValidatorsType.Count), PresentationFactoryDefinitions(22))
-	factory<Pair<*, *>>(named(KoinValidatorsType.AuthPhoneNumber), PresentationFactoryDefinitions(23))
-	factory<Pair<*, *>>(named(KoinValidatorsType.Email), PresentationFactoryDefinitions(24))
-	factory<Pair<*, *>>(named(KoinValidatorsType.Date), PresentationFactoryDefinitions(25))
+	factory<Pair<*, *>>(named(KoinValidatorsType.NotEmpty), PresentationFactoryDefinitions(19).typed())
+	factory<Pair<*, *>>(named(KoinValidatorsType.NotEmptyWithCustomError), PresentationFactoryDefinitions(20).typed())
+	factory<Pair<*, *>>(named(KoinValidatorsType.Fio), PresentationFactoryDefinitions(21).typed())
+	factory<Pair<*, *>>(named(KoinValidatorsType.Count), PresentationFactoryDefinitions(22).typed())
+	factory<Pair<*, *>>(named(KoinValidatorsType.AuthPhoneNumber), PresentationFactoryDefinitions(23).typed())
+	factory<Pair<*, *>>(named(KoinValidatorsType.Email), PresentationFactoryDefinitions(24).typed())
+	factory<Pair<*, *>>(named(KoinValidatorsType.Date), PresentationFactoryDefinitions(25).typed())
 }
 
 private fun Module.webViewModule() {
 	// Index 26 here and 27 for the widget belong to PresentationFactoryDefinitions, not to the
-	// PresentationDefinitions entries with the same numbers above.
-	viewModel<WebViewViewModel>(definition = PresentationFactoryDefinitions(26))
+	// PromotionQuizSearchDefinitions entries with the same numbers above.
+	viewModel<WebViewViewModel>(definition = PresentationFactoryDefinitions(26).typed())
 }
 
 private fun Module.widgetModule() {
-	viewModel<AppointmentWidgetConfigureViewModel>(definition = PresentationFactoryDefinitions(27))
+	viewModel<AppointmentWidgetConfigureViewModel>(definition = PresentationFactoryDefinitions(27).typed())
 }
+
+/**
+ * The dispatchers build one of several types by index, so their result type is Any; each
+ * registration reads it as the type that it registers.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> ((Scope, ParametersHolder) -> Any).typed(): Definition<T> = this as Definition<T>

@@ -15,6 +15,7 @@ import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.registry.ScopeRegistry
 import org.koin.dsl.ScopeDSL
 import org.koin.dsl.bind
+import org.koin.dsl.binds
 
 import ru.evlarex.dorretro.presentation.appointment.SuggestRecommendationsViewModel
 import ru.evlarex.dorretro.presentation.appointment.attach.AppointmentAttachViewModel
@@ -1120,7 +1121,7 @@ private fun Any?.registerResponseDetails(): Any {
         // The bind adds ResponseDetailsRepository as a secondary type of the same scoped instance,
         // so asking for either type inside one activity scope returns the same object. Without it,
         // code asking for the interface would find no definition.
-        KoinDefinition(module, factory) bind ResponseDetailsRepository::class
+        KoinDefinition(module, factory) binds arrayOf(ResponseDetailsRepository::class)
     }
     // The comment and response view models get the shared repository through the scope; resolving
     // them outside that scope has no repository to give.

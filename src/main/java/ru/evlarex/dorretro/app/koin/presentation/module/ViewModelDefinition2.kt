@@ -15,6 +15,7 @@ import ru.evlarex.domain.common.model.SourceType
 import ru.evlarex.domain.doc.model.SortParams
 import ru.evlarex.domain.pushes.SendPushStatusData
 import ru.evlarex.domain.search.model.SearchParams
+import ru.evlarex.domain.search.model.AllFilters
 import ru.evlarex.domain.search.model.SearchSectionType
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.common.report.ReportInaccuracyAnalyticParams
@@ -57,6 +58,7 @@ import ru.evlarex.dorretro.presentation.promotions.list.PromotionListViewModel
 import ru.evlarex.dorretro.presentation.search.details.maps.BottomSheetFragmentViewModel
 import ru.evlarex.dorretro.presentation.search.details.maps.SearchMapViewModel
 import ru.dorretro.core.ui.koin.KoinValidatorsType
+import ru.dorretro.core.ui.validators.ValidatorWrapper
 import org.koin.core.qualifier.named
 
 /**
@@ -72,9 +74,9 @@ val ViewModelDefinitions2: Module =
       // `mapOf` with a single argument needs a Pair, so the NotEmpty definition must resolve to a
       // key-validator pair.
       AddEmailDocumentsViewModel(
-        validators = mapOf(get(named(KoinValidatorsType.NotEmpty))),
+        notEmptyValidator = mapOf(get(named(KoinValidatorsType.NotEmpty))),
         changeUserInfoUseCase = get(),
-        logger = get()
+        analyticsLogger = get()
       )
     }
     viewModel {
@@ -83,7 +85,7 @@ val ViewModelDefinitions2: Module =
         get(),
         renameDirectoryUseCase = get(),
         renameFileUseCase = get(),
-        validators = mapOf(get(named(KoinValidatorsType.NotEmpty))),
+        validatorWrapper = mapOf(get(named(KoinValidatorsType.NotEmpty))),
         analyticsLogger = get()
       )
     }
@@ -95,57 +97,56 @@ val ViewModelDefinitions2: Module =
         isTopLevel,
         createDirectoryUseCase = get(),
         analyticsLogger = get(),
-        validators = mapOf(get(named(KoinValidatorsType.NotEmpty)))
+        validatorWrapper = mapOf(get(named(KoinValidatorsType.NotEmpty)))
       )
     }
-    viewModel { DocumentsSignalViewModel(savedStateHandle = get()) }
+    viewModel { DocumentsSignalViewModel(state = get()) }
     // The qualifier "timerFavoriteDoctorsActions" is a different binding from
     // "favoriteDoctorsActions", which BottomSheetFragmentViewModel uses. Swapping the names would
     // hand this screen the other implementation.
     viewModel {
       FavoriteDoctorsViewModel(
         savedStateHandle = get(),
-        doctorFavorites = get(named("timerFavoriteDoctorsActions")),
-        logger = get(),
-        favoriteDoctorsFactory = get(),
+        favoriteActions = get(named("timerFavoriteDoctorsActions")),
+        analyticsLogger = get(),
+        doctorsFactory = get(),
         getAppointmentModeUseCase = get(),
-        getFavoriteDoctorFiltersUseCase = get()
+        getFiltersUseCase = get()
       )
     }
-    // This reads the "timerFavoriteClinicsActions" binding into a parameter named doctorFavorites.
+    // This reads the "timerFavoriteClinicsActions" binding.
     // Keep this qualifier distinct from "favoriteClinicsActions".
     viewModel {
       FavoriteClinicsViewModel(
         savedStateHandle = get(),
-        doctorFavorites = get(named("timerFavoriteClinicsActions")),
-        logger = get(),
-        favoriteClinicsFactory = get(),
+        favoriteActions = get(named("timerFavoriteClinicsActions")),
+        analyticsLogger = get(),
+        clinicsFactory = get(),
         getAppointmentModeUseCase = get(),
-        getFavoriteClinicFiltersUseCase = get()
+        getFiltersUseCase = get()
       )
     }
     viewModel {
       UserFeedbackViewModel(
-        userFeedbackFactory = get(),
-        getUserFeedbackDataUseCase = get(),
+        feedbackFactory = get(),
+        userFeedbackDataUseCase = get(),
         toggleResponseLikeUseCase = get(),
         hideResponseOfferAction = get(),
         getPointsUseCase = get(),
-        logger = get()
+        analyticsLogger = get()
       )
     }
-    // Callers must pass the analytics params first, then the caption and the description. The
-    // caption and description are both Int resource ids, so swapping them goes unnoticed at
-    // runtime.
+    // Callers must pass the doctor id, the clinic id (either may be null), then the analytics
+    // params.
     viewModel {
       (
-        reportParams: ReportInaccuracyAnalyticParams,
-        caption: Int,
-        description: Int
+        doctorId: Int?,
+        clinicId: Int?,
+        reportParams: ReportInaccuracyAnalyticParams
       ) ->
       ReportInaccuracyViewModel(
         // the error message is handed to the validator definition as a parameter
-        validators = mapOf(
+        validatorWrapper = ValidatorWrapper(mapOf(
           get(named(KoinValidatorsType.NotEmptyWithCustomError)) {
             // The message string is resolved from resources each time this ViewModel is created,
             // so it follows the locale that is current at that moment. Without the parameter
@@ -153,45 +154,45 @@ val ViewModelDefinitions2: Module =
             // validator with.
             parametersOf(androidContext().getString(R.string.errors_tooShort))
           }
-        ),
-        captionRes = caption,
-        descriptionRes = description,
-        reportInaccuracyParams = reportParams,
+        )),
+        doctorId = doctorId,
+        clinicId = clinicId,
+        analyticParams = reportParams,
         reportInaccuracyUseCase = get(),
-        logger = get()
+        analyticsLogger = get()
       )
     }
     // The analytics params are rebuilt from four fields of the incoming params. Any field added to
     // NewFeedbackAnalyticsParams must be copied here as well.
     viewModel { (createNewFeedbackParams: CreateNewFeedbackParams) ->
       CreateNewFeedbackViewModel(
-        application = androidApplication(),
+        app = androidApplication(),
         points = createNewFeedbackParams.points,
-        validators = mapOf(
+        clinicNameValidator = mapOf(
           get(named(KoinValidatorsType.NotEmptyWithCustomError)) {
-            // This uses the same validator type as searchValidators below, and only the message
+            // This uses the same validator type as responseValidator below, and only the message
             // differs. Each `get` call receives its own parameters, so the two maps hold
             // separately built validators.
-            parametersOf(androidContext().getString(R.string.errors_complaintError))
-          }
-        ),
-        searchValidators = mapOf(
-          get(named(KoinValidatorsType.NotEmptyWithCustomError)) {
             parametersOf(androidContext().getString(R.string.errors_subjectError))
           }
         ),
-        date = createNewFeedbackParams.date,
-        time = createNewFeedbackParams.time,
-        purscheduleId = createNewFeedbackParams.purscheduleId,
-        doctorShortId = createNewFeedbackParams.doctorShortId,
+        responseValidator = mapOf(
+          get(named(KoinValidatorsType.NotEmptyWithCustomError)) {
+            parametersOf(androidContext().getString(R.string.errors_complaintError))
+          }
+        ),
+        name = createNewFeedbackParams.service,
+        responseId = createNewFeedbackParams.rating,
+        userId = createNewFeedbackParams.appointmentId,
+        params = createNewFeedbackParams.feedback,
         getUserUseCase = get(),
         sendResponseUseCase = get(),
         editUserFeedbackUseCase = get(),
         analyticsParams = NewFeedbackAnalyticsParams(
-          purpose = createNewFeedbackParams.purpose,
-          purposeId = createNewFeedbackParams.purposeId,
-          resultId = createNewFeedbackParams.resultId,
-          source = createNewFeedbackParams.source
+          flowSource = createNewFeedbackParams.feedbackFlowSource,
+          isAfterBooking = createNewFeedbackParams.isAfterBooking,
+          startFlowAnalyticsParams = createNewFeedbackParams.startFlowAnalyticsParams,
+          isAfterAppResponseForm = createNewFeedbackParams.isAfterAppResponseForm
         ),
         analyticsLogger = get(),
         updatePointsUseCase = get(),
@@ -200,8 +201,7 @@ val ViewModelDefinitions2: Module =
     }
 
     // Callers must pass `(Activity, SendPushStatusData?, NewFeedbackEntryParams)` in this order.
-    // The push status may be null. The passed Activity is used as the `application` argument here,
-    // not `androidApplication()`.
+    // The push status may be null.
     viewModel {
       (
         activity: Activity,
@@ -209,23 +209,23 @@ val ViewModelDefinitions2: Module =
         params: NewFeedbackEntryParams
       ) ->
       NewFeedbackViewModel(
-        application = activity,
-        pushStatusData = pushStatusData,
+        activity = activity,
+        data = pushStatusData,
         pushStatusSender = get(),
-        savedStateHandle = get(),
-        subject = params.subject,
-        feedbackCatalog = params.catalog,
-        term = params.searchTerm,
-        purposeId = params.purposeId,
-        purpose = params.purpose,
-        resultId = params.resultId,
-        delTagFromFs = params.delTagFromFs,
-        itemId = params.itemId,
-        item = params.item,
+        state = get(),
+        analyticsParams = params.startFlowAnalyticsParams,
+        afterBooking = params.isAfterBooking,
+        flowSource = params.feedbackFlowSource,
+        afterRatingId = params.appointmentId,
+        ratingValue = params.rating,
+        showAfterRatingBanner = params.isAfterAppResponseForm,
+        doctorId = params.doctorId,
+        clinicId = params.clinicId,
+        idWithName = params.service,
         getPointsUseCase = get(),
         getClinicUseCase = get(),
         getDoctorUseCase = get(),
-        logger = get(),
+        analyticsLogger = get(),
         getReferralSuggestUseCase = get(),
         setReferralSuggestShownUseCase = get(),
         getAfterRatingInAppUseCase = get()
@@ -235,11 +235,11 @@ val ViewModelDefinitions2: Module =
     viewModel { (params: SentFeedbackParams) ->
       AddEmailForFeedbackViewModel(
         sentFeedbackParams = params,
-        validators = mapOf(
+        notEmptyValidator = ValidatorWrapper(mapOf(
           get(
             named(KoinValidatorsType.NotEmpty)
           )
-        ),
+        )),
         changeUserInfoUseCase = get()
       )
     }
@@ -247,7 +247,7 @@ val ViewModelDefinitions2: Module =
     // The section type selects which data `searchUseCase` serves to the dropdown.
     viewModel { (type: SearchSectionType) ->
       SelectFieldViewModel(
-        searchSectionType = type,
+        type = type,
         searchUseCase = get()
       )
     }
@@ -266,44 +266,44 @@ val ViewModelDefinitions2: Module =
     viewModel { params ->
       FeedbackChatViewModel(
         application = androidApplication(),
-        input = params.get<AppFeedbackInput.Chat>(),
-        savedStateHandle = get(),
+        chat = params.get<AppFeedbackInput.Chat>(),
+        savedState = get(),
         socketHandler = get(),
-        createFeedbackRequestUseCase = get(),
-        getFeedbackRequestUseCase = get(),
-        feedbackMessagesRemoteMediatorFactory = get(),
-        feedbackMessagesDao = get(),
-        sendFeedbackMessageUseCase = get(),
-        resendLocalFeedbackMessageUseCase = get(),
-        removeLocalFeedbackMessageUseCase = get(),
-        appPrefsInteractor = get(),
-        markFeedbackMessageViewedUseCase = get(),
-        feedbackAttachmentUploadUseCase = get(),
-        getFeedbackAttachProgressUploadUseCase = get(),
-        cleanupLocalFeedbackMessagesUseCase = get(),
-        reuploadLocalFeedbackAttachmentUseCase = get(),
-        getFeedbackDraftUseCase = get(),
-        saveFeedbackDraftUseCase = get(),
+        createRequestUseCase = get(),
+        getRequestUseCase = get(),
+        remoteMediatorFactory = get(),
+        messagesDao = get(),
+        sendMessageUseCase = get(),
+        resendMessageUseCase = get(),
+        removeMessageUseCase = get(),
+        prefsInteractor = get(),
+        markViewedUseCase = get(),
+        uploadAttachmentUseCase = get(),
+        attachProgressUseCase = get(),
+        cleanupMessagesUseCase = get(),
+        reuploadAttachmentUseCase = get(),
+        getDraftUseCase = get(),
+        saveDraftUseCase = get(),
         createAppEventsUseCase = get(),
         analyticsLogger = get(),
         pushStatusSender = get()
       )
     }
     viewModel { (city: CityResult) -> CityConfirmViewModel(city) }
-    // Callers must pass `(SourceType, SearchParams, StateFlow<Boolean>)` in this order. The
+    // Callers must pass `(SourceType, SearchParams, StateFlow<AllFilters>)` in this order. The
     // application is resolved with `get()` rather than `androidApplication()`, so an Application
     // binding must exist in the graph.
-    viewModel { (sourceType: SourceType, searchParams: SearchParams, confirmButtonEnabled: StateFlow<Boolean>) ->
+    viewModel { (sourceType: SourceType, searchParams: SearchParams, filters: StateFlow<AllFilters>) ->
       SearchMapViewModel(
-        application = get(),
+        app = get(),
         sourceType = sourceType,
         searchParams = searchParams,
-        confirmButtonEnabled = confirmButtonEnabled,
-        getDoctorsOnMapUseCase = get(),
-        getClinicsOnMapUseCase = get(),
-        getCurrentLocationUseCase = get(),
-        fetchPointsUseCase = get(),
-        getUserCityCoordsUseCase = get(),
+        filters = filters,
+        getDoctorsOnMap = get(),
+        getClinicsOnMap = get(),
+        getCurrentLocation = get(),
+        fetchPoints = get(),
+        getUserCityCoords = get(),
         analyticsLogger = get()
       )
     }
@@ -312,8 +312,8 @@ val ViewModelDefinitions2: Module =
     // screens.
     viewModel {
       BottomSheetFragmentViewModel(
-        doctorFavorites = get(named("favoriteDoctorsActions")),
-        clinicFavorites = get(named("favoriteClinicsActions")),
+        favoriteDoctorActions = get(named("favoriteDoctorsActions")),
+        favoriteClinicActions = get(named("favoriteClinicsActions")),
         getTimeSlotsUseCase = get(),
         analyticsLogger = get()
       )
@@ -334,7 +334,7 @@ val ViewModelDefinitions2: Module =
     }
     viewModel {
       SymptomsViewModel(
-        searchSymptomsUseCase = get(),
+        searchUseCase = get(),
         analyticsLogger = get()
       )
     }
@@ -350,9 +350,9 @@ val ViewModelDefinitions2: Module =
     // definitions ever return the same key, only the Date check would remain for the date field.
     viewModel { (stepInput: PatientStepInput) ->
       PatientMainStepViewModel(
-        application = androidApplication(),
-        validators = mapOf(get(named(KoinValidatorsType.NotEmpty))),
-        dateValidators = mapOf(
+        app = androidApplication(),
+        notEmptyValidator = mapOf(get(named(KoinValidatorsType.NotEmpty))),
+        dateValidator = mapOf(
           get(named(KoinValidatorsType.NotEmpty)),
           get(named(KoinValidatorsType.Date))
         ),
@@ -362,14 +362,14 @@ val ViewModelDefinitions2: Module =
         createPatientUseCase = get(),
         updatePatientUseCase = get(),
         updatePointsUseCase = get(),
-        sourceString = androidContext().getString(R.string.appEvents_source_rayon),
+        requiredFieldErrorMsg = androidContext().getString(R.string.appEvents_source_rayon),
         stepInput = stepInput,
         analyticsLogger = get()
       )
     }
     viewModel {
       PatientsMainViewModel(
-        savedStateHandle = get()
+        savedState = get()
       )
     }
     viewModel {
@@ -377,15 +377,15 @@ val ViewModelDefinitions2: Module =
         application = androidApplication(),
         savedStateHandle = get(),
         getProfileDataUseCase = get(),
-        logger = get(),
+        analyticsLogger = get(),
         getAppEventsUseCase = get(),
-        appPreferences = get(),
+        appPrefsInteractor = get(),
         performanceMonitoring = get()
       )
     }
     viewModel { (stepInput: ChangeAvatarInput) ->
       ChangeAvatarViewModel(
-        changeAvatarInput = stepInput,
+        input = stepInput,
         savedStateHandle = get(),
         getAvailableAvatarsUseCase = get(),
         changeAvatarUseCase = get(),
@@ -396,8 +396,8 @@ val ViewModelDefinitions2: Module =
     // fails the positional cast when the ViewModel is resolved.
     viewModel { (imageUri: Int) ->
       UploadAvatarViewModel(
-        application = androidApplication(),
-        avatarUri = imageUri,
+        app = androidApplication(),
+        patientId = imageUri,
         savedStateHandle = get(),
         postAvatarPhotoUseCase = get()
       )

@@ -21,7 +21,7 @@ class ContentStateCollector(
             is PagingInitialPageState.Error -> {
                 // Posts the error only when a throwable is present, but the screen state is ERROR
                 // either way.
-                value.throwable?.postErrorEvent(viewModel.errorEvent)
+                value.throwable?.let { postErrorEvent(it, viewModel.errorEvent) }
 
                 ContentState.ERROR
             }

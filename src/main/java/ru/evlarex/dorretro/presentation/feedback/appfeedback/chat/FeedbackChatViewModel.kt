@@ -42,6 +42,7 @@ import ru.evlarex.domain.feedback.SaveFeedbackDraftUseCase
 import ru.evlarex.domain.feedback.SendFeedbackMessageUseCase
 import ru.evlarex.domain.feedback.UploadFeedbackAttachmentUseCase
 import ru.evlarex.domain.feedback.model.CreateFeedbackRequest
+import ru.evlarex.domain.Event
 import ru.evlarex.domain.feedback.model.FeedbackChatEvent
 import ru.evlarex.domain.feedback.model.FeedbackDraft
 import ru.evlarex.domain.feedback.model.FeedbackMessageAttachment
@@ -60,6 +61,7 @@ import ru.dorretro.core.ui.model.ContentState
 import ru.dorretro.core.ui.utils.FileUtils
 import ru.dorretro.core.ui.utils.UniversalErrorHandler
 import ru.dorretro.core.ui.validators.TextFieldState
+import ru.dorretro.core.ui.validators.ValidatorWrapper
 import timber.log.Timber
 
 @Suppress("TooManyFunctions", "LongParameterList")
@@ -96,6 +98,8 @@ class FeedbackChatViewModel(
 
   val stateLiveData: MutableLiveData<ContentState> = MutableLiveData()
   val contentStateLiveData: MutableLiveData<ContentState> = MutableLiveData(ContentState.LOADING)
+  /** Errors of loading and creating the conversation, shown once each. */
+  val errorEvent: MutableLiveData<Event<Throwable>> = MutableLiveData()
 
   var lastViewedAt: LocalDateTime? = null
 
@@ -108,18 +112,18 @@ class FeedbackChatViewModel(
 
   var draftSaveJob: Job? = null
 
-  val mappedRemoteFlow = FeedbackChatViewModelSpecialInlinedMapClosure(remoteMediatorFactory.getPageState(), this)
+  val mappedRemoteFlow = FeedbackChatViewModelSpecialInlinedMapClosure(remoteMediatorFactory.pageState, this)
 
   val conversationState = MutableStateFlow<FeedbackRequest?>(null)
 
-  val pagingFlowLazy = lazy(FeedbackChatLazyInitializer(this, 0))
+  val pagingFlowLazy = lazy(ChatStateFlowProvider(this, 0))
 
-  val progressLazy = lazy(FeedbackChatLazyInitializer(this, 1))
+  val progressLazy = lazy(ChatStateFlowProvider(this, 1))
 
-  val uploadLazy = lazy(FeedbackChatLazyInitializer(this, 2))
+  val uploadLazy = lazy(ChatStateFlowProvider(this, 2))
 
   val requestKeyFlow = MutableStateFlow<String?>(null)
-  val messageField: TextFieldState = TextFieldState(emptyMap())
+  val messageField: TextFieldState = TextFieldState(ValidatorWrapper(emptyMap()))
   val isSendingLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
 
   // статус чата/диалога, закрытый или нет
@@ -128,7 +132,7 @@ class FeedbackChatViewModel(
 
   val uploadFlags = SparseBooleanArray()
 
-  val sendingJobs = ConcurrentHashMap<String, Job>()
+  val sendingJobs = ConcurrentHashMap<Int, ContentState>()
   val uploadJobs = ConcurrentHashMap<String, Job>()
 
   val draftTextFlow = MutableStateFlow("")
@@ -136,8 +140,8 @@ class FeedbackChatViewModel(
 
   val isSendEnabledFlow = MutableStateFlow(false)
 
-  val eventsFlow = MutableSharedFlow<FeedbackMessagesEvent>()
-  val events: SharedFlow<FeedbackMessagesEvent> = eventsFlow.asSharedFlow()
+  internal val eventsFlow = MutableSharedFlow<FeedbackMessagesEvent>()
+  internal val events: SharedFlow<FeedbackMessagesEvent> = eventsFlow.asSharedFlow()
 
   val isRecognitionAvailableState: MutableState<Boolean> = mutableStateOf(true)
 
@@ -315,12 +319,12 @@ class FeedbackChatViewModel(
       trackSendFailure(resend = true)
 
       val payload = FeedbackMessageReuploadFilePayload(
-        file = uriFile,
-        mimeType = fileMediaType,
-        extension = uriFile.extension,
-        localId = localMessageId,
-        text = fileUriPath,
-        appealId = appealId
+        fileToUpload = uriFile,
+        mediaType = fileMediaType,
+        ext = uriFile.extension,
+        localMessageId = localMessageId,
+        fileUri = fileUriPath,
+        requestUUID = appealId
       )
 
       reuploadAttachmentUseCase.invoke(payload)
@@ -363,10 +367,10 @@ class FeedbackChatViewModel(
 
       val payload = sendMessageUseCase.invoke(
         FeedbackMessagePayload(
-          appealId = appealId,
-          text = text,
-          ordinalNumber = null,
-          references = null
+          conversationUuid = appealId,
+          message = text,
+          filePath = null,
+          fileSize = null
         )
       ).onStart(FeedbackChatViewModelOnSendClickedClosure(this))
 

@@ -21,7 +21,7 @@ internal class FeedbackChatViewModelCreateConversationClosure(
                 viewModel.savedState["key_input"] = AppFeedbackInput.ExistedChat(it.uuid)
                 viewModel.applyConversation(it)
                 // Only runs on success, so app events are created only once a conversation exists.
-                viewModel.createAppEventsUseCase(
+                viewModel.createAppEventsUseCase.createEvents(
                     AppEvent.FeedbackUnreadMessages.Profile,
                     AppEvent.FeedbackUnreadMessages.List,
                 )

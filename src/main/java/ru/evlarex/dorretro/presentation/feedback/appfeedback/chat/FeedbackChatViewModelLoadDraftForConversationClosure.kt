@@ -13,7 +13,7 @@ internal class FeedbackChatViewModelLoadDraftForConversationClosure(
         result.onSuccess { draft ->
             if (!draft.text.isBlank()) {
                 // Whatever text the input already holds is replaced by the draft.
-                viewModel.messageInput.setText(draft.text)
+                viewModel.messageField.setText(draft.text)
             }
         }
     }

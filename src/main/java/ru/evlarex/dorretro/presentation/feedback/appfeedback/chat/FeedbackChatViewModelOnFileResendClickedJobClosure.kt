@@ -6,10 +6,10 @@ internal class FeedbackChatViewModelOnFileResendClickedJobClosure(
 ) : suspend (Result<Unit>) -> Unit {
     override suspend fun invoke(result: Result<Unit>) {
         // Removed before error handling, so the file leaves the resending set on failure too.
-        viewModel.resendingFiles.remove(localId)
+        viewModel.uploadJobs.remove(localId)
         val error = result.exceptionOrNull()
         if (error != null) {
-            viewModel.handleError(error)
+            viewModel.showErrorToast(error)
         }
     }
 }

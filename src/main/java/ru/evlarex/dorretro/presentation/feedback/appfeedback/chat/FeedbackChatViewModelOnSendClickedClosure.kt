@@ -12,7 +12,7 @@ internal class FeedbackChatViewModelOnSendClickedClosure(
      */
     override suspend fun invoke(collector: FlowCollector<Result<Unit>>) {
         viewModel.isSendingLiveData.value = true
-        viewModel.messageField.text = ""
+        viewModel.messageField.setText("")
         viewModel.eventsFlow.emit(FeedbackMessagesEvent.ScrollToBottom)
     }
 }

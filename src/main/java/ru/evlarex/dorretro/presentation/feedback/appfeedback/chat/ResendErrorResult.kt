@@ -13,7 +13,7 @@ internal class ResendErrorResult(
         viewModel.sendingJobs[messageId] = if (result.isFailure) ContentState.ERROR else ContentState.CONTENT
         // Unread-message events for the profile and list are created only after a successful mark.
         result.onSuccess {
-            viewModel.createAppEventsUseCase(
+            viewModel.createAppEventsUseCase.createEvents(
                 AppEvent.FeedbackUnreadMessages.Profile,
                 AppEvent.FeedbackUnreadMessages.List,
             )

@@ -2,6 +2,7 @@ package ru.evlarex.dorretro.presentation.feedback.appfeedback.faq
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import java.io.Serializable
 
@@ -33,6 +34,22 @@ data class FeedbackFaqFragmentArgs(
         // yields args.
         throw IllegalArgumentException("Required argument \"input\" is missing and does not have an android:defaultValue")
       }
+      return FeedbackFaqFragmentArgs(__input)
+    }
+
+    @JvmStatic
+    fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): FeedbackFaqFragmentArgs {
+      // Same checks as fromBundle, but reads from the view model's SavedStateHandle.
+      if (!savedStateHandle.contains("input")) {
+        throw IllegalArgumentException("Required argument \"input\" is missing and does not have an android:defaultValue")
+      }
+      if (!Parcelable::class.java.isAssignableFrom(FeedbackFaqInput::class.java) &&
+          !Serializable::class.java.isAssignableFrom(FeedbackFaqInput::class.java)) {
+        throw UnsupportedOperationException(FeedbackFaqInput::class.java.name +
+            " must implement Parcelable or Serializable or must be an Enum.")
+      }
+      val __input = savedStateHandle.get<FeedbackFaqInput?>("input")
+          ?: throw IllegalArgumentException("Argument \"input\" is marked as non-null but was passed a null value")
       return FeedbackFaqFragmentArgs(__input)
     }
   }

@@ -32,7 +32,7 @@ class FeedbackFaqViewModel(
 
   private val args = FeedbackFaqFragmentArgs.fromSavedStateHandle(savedStateHandle)
 
-  val uiState = mutableStateOf<UiState<FeedbackFaqState>>(UiState.Loading)
+  internal val uiState = mutableStateOf<UiState<FeedbackFaqState>>(UiState.Loading)
   /**
    * One state instance for the whole ViewModel lifetime; it starts empty and is filled as results
    * arrive.
@@ -49,7 +49,7 @@ class FeedbackFaqViewModel(
     loadJob = feedbackFaqUseCase(GetFeedbackFaqParams(categoryId = args.input.categoryId))
       .onStart { uiState.value = UiState.Loading }
       .onEach { result ->
-        result.getOrNull()?.map { faq -> toFaqUiModel(faq) }?.let { mappedFaqs ->
+        result.getOrNull()?.map { faq -> faq.toFaqUiModel() }?.let { mappedFaqs ->
           with(state) {
             // Cleared and refilled in place rather than replaced, keeping the list instance the UI
             // already observes.
@@ -60,7 +60,7 @@ class FeedbackFaqViewModel(
           // The same state instance stays in Content, so later emissions only refill its list;
           // setting Content again would be redundant.
           if (uiState.value !is UiState.Content) {
-            uiState.value = UiState.Content(innerState = state)
+            uiState.value = UiState.Content(data = state)
           }
         }
 

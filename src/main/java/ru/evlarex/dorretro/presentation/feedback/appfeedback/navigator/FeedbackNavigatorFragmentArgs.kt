@@ -2,6 +2,7 @@ package ru.evlarex.dorretro.presentation.feedback.appfeedback.navigator
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import java.io.Serializable
 
@@ -44,6 +45,22 @@ data class FeedbackNavigatorFragmentArgs(
       } else {
         throw IllegalArgumentException("Required argument \"input\" is missing and does not have an android:defaultValue")
       }
+      return FeedbackNavigatorFragmentArgs(__input)
+    }
+
+    @JvmStatic
+    fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): FeedbackNavigatorFragmentArgs {
+      // Same checks as fromBundle, but reads from the view model's SavedStateHandle.
+      if (!savedStateHandle.contains("input")) {
+        throw IllegalArgumentException("Required argument \"input\" is missing and does not have an android:defaultValue")
+      }
+      if (!Parcelable::class.java.isAssignableFrom(FeedbackNavigatorInput::class.java) &&
+          !Serializable::class.java.isAssignableFrom(FeedbackNavigatorInput::class.java)) {
+        throw UnsupportedOperationException(FeedbackNavigatorInput::class.java.name +
+            " must implement Parcelable or Serializable or must be an Enum.")
+      }
+      val __input = savedStateHandle.get<FeedbackNavigatorInput?>("input")
+          ?: throw IllegalArgumentException("Argument \"input\" is marked as non-null but was passed a null value")
       return FeedbackNavigatorFragmentArgs(__input)
     }
   }

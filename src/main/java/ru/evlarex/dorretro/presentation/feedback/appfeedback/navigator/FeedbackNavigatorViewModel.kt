@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
+import ru.evlarex.domain.Event
 import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.analytics.models.FeedbackHistoryState
 import ru.evlarex.domain.analytics.models.events.UserProfileFeedbackAnalytics
@@ -30,7 +31,7 @@ class FeedbackNavigatorViewModel(
   private val args = FeedbackNavigatorFragmentArgs.fromSavedStateHandle(savedStateHandle)
 
   val uiState = mutableStateOf<UiState<FeedbackNavigatorState>>(UiState.Loading)
-  val state = FeedbackNavigatorStateImpl(this, emptyList())
+  internal val state = FeedbackNavigatorStateImpl(this, emptyList())
 
   private var loadJob: Job? = null
 
@@ -38,22 +39,24 @@ class FeedbackNavigatorViewModel(
     loadData()
   }
 
-  override val uiEvents: SharedFlow<FeedbackNavigatorRoute>
-    get() = uiEventHost.uiEvents
+  override val eventFlow: SharedFlow<Event<FeedbackNavigatorRoute>>
+    get() = uiEventHost.eventFlow
+
+  override fun emit(event: FeedbackNavigatorRoute) = uiEventHost.emit(event)
 
   override fun onCategoryClick(category: FeedbackNavigatorCategoryUiModel) {
     analyticsLogger.logEvent(
       UserProfileFeedbackAnalytics(mapOf(
         "eventaction" to "topic_choose",
-        "eventlabel" to FeedbackHistoryState.eventLabel(args.input.historyState),
+        "eventlabel" to FeedbackHistoryState.toHistoryValue(args.input.hasRequestsHistory),
         "name" to category.title,
       ))
     )
 
     val event =
       when (category.action) {
-        FeedbackNavigatorCategoryAction.FAQ -> FeedbackNavigatorRoute.Faq(category)
-        FeedbackNavigatorCategoryAction.CHAT -> {
+        FeedbackNavigatorActionUiModel.FAQ -> FeedbackNavigatorRoute.Faq(category)
+        FeedbackNavigatorActionUiModel.CHAT -> {
           // Choosing a chat category logs a second "start" event after the topic choice, before
           // the route is emitted.
           analyticsLogger.logEvent(

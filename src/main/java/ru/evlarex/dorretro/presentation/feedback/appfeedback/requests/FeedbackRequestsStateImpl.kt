@@ -11,7 +11,7 @@ import ru.dorretro.core.ui.model.UiState
 class FeedbackRequestsStateImpl(
     private val listener: FeedbackRequestsUiListener
 ) : FeedbackRequestsState, FeedbackRequestsUiListener by listener {
-    var uiState: UiState by mutableStateOf(UiState.Loading)
+    var uiState: UiState<Any?> by mutableStateOf(UiState.Loading)
     /**
      * Starts with empty PagingData so collectors have a value before the first page loads.
      */
@@ -25,4 +25,8 @@ class FeedbackRequestsStateImpl(
     val requests: SnapshotStateList<FeedbackRequestUiModel> = requestItems
 
     val isProcessing = mutableStateOf(false)
+
+    fun setPagingData(data: PagingData<FeedbackRequestUiModel>) {
+        pagingDataFlow.value = data
+    }
 }

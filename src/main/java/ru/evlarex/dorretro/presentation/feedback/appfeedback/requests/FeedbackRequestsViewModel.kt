@@ -73,12 +73,12 @@ internal class FeedbackRequestsViewModel(
     override fun onRequestSelected(request: FeedbackRequestUiModel) {
         // Records that the user acted on this screen before the navigation event is sent.
         interacted = true
-        sendUiEvent(FeedbackRequestsRoute.Chat(request))
+        emit(FeedbackRequestsRoute.Chat(request))
     }
 
     override fun onBackClick() {
         interacted = true
-        sendUiEvent(FeedbackRequestsRoute.Navigator)
+        emit(FeedbackRequestsRoute.Navigator)
     }
 
     private fun loadData() {

@@ -4,14 +4,13 @@ import android.view.View;
 
 import collections.MapHelper;
 
-import kotlin.Lazy;
 
 import ru.evlarex.domain.analytics.models.events.ResponseOkMessageAnalytics;
 import ru.evlarex.dorretro.presentation.feedback.newfeedback.FeedbackCongratulationsListener;
 
 /**
- * isAdd picks the action: true logs analytics and reports the feedback id, false opens search
- * results with the stored parameters.
+ * isAdd picks the action: true logs analytics and reports the sent feedback's id (to add text to
+ * it), false closes the flow as back does.
  */
 public final class FeedbackCongratulationsClickListener implements View.OnClickListener {
     public final boolean isAdd;
@@ -26,7 +25,7 @@ public final class FeedbackCongratulationsClickListener implements View.OnClickL
     public final void onClick(View view) {
         FeedbackCongratulationsFragment feedbackCongratulationsFragment = this.fragment;
         boolean isAdd = this.isAdd;
-        Object listener = feedbackCongratulationsFragment.listener;
+        FeedbackCongratulationsListener listener = feedbackCongratulationsFragment.getListener();
         if (isAdd) {
             FeedbackCongratulationsViewModel viewModel = feedbackCongratulationsFragment.getViewModel();
             viewModel.getClass();
@@ -34,10 +33,11 @@ public final class FeedbackCongratulationsClickListener implements View.OnClickL
             ResponseOkMessageAnalytics responseOkMessageAnalytics = new ResponseOkMessageAnalytics(MapHelper.mapOfEntry("eventaction", "add_text_click"));
             // Logging happens before the listener call, so the event is recorded even if the
             // listener navigates away.
-            viewModel.analyticsLogger.logEvent(responseOkMessageAnalytics);
-            ((FeedbackCongratulationsListener) ((Lazy) listener).getValue()).onCongratulationsAction(feedbackCongratulationsFragment.getViewModel().args.searchParameters.feedbackId);
+            viewModel.getAnalyticsLogger().logEvent(responseOkMessageAnalytics);
+            listener.onCongratulationsAction(feedbackCongratulationsFragment.getViewModel().getArgs().getSentFeedbackParams().getResponseId());
             return;
         }
-        ((FeedbackCongratulationsListener) ((Lazy) listener).getValue()).openSearchResults(feedbackCongratulationsFragment.getViewModel().args.searchParameters, feedbackCongratulationsFragment.getViewModel().args.searchResultParameter);
+        // Otherwise the flow closes as on back, with the sent feedback.
+        listener.onCongratulationsShown(feedbackCongratulationsFragment.getViewModel().getArgs().getSentFeedbackParams(), feedbackCongratulationsFragment.getViewModel().getArgs().isUserHadEmailBeforeFlow());
     }
 }

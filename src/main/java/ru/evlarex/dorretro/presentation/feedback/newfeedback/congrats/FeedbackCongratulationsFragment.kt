@@ -41,10 +41,12 @@ class FeedbackCongratulationsFragment : Fragment() {
     /**
      * Resolved on first use, so it must not be read before the fragment is attached.
      */
+    @get:JvmName("getListener")
     internal val listener: FeedbackCongratulationsListener by lazy(NONE) {
         FragmentListenerUtils.requireListener(this, FeedbackCongratulationsListener::class.java)
     }
 
+    @get:JvmName("getViewModel")
     internal val viewModel: FeedbackCongratulationsViewModel by lazy(NONE) {
         getViewModel()
     }

@@ -17,9 +17,11 @@ import ru.evlarex.domain.user.GetActualUserUseCase
 
 internal class FeedbackCongratulationsViewModel(
     state: SavedStateHandle,
+    @get:JvmName("getAnalyticsLogger")
     internal val analyticsLogger: AnalyticsLogger,
     private val getActualUserUseCase: GetActualUserUseCase,
 ) : ViewModel() {
+    @get:JvmName("getArgs")
     internal val args = FeedbackCongratulationsFragmentArgs.fromSavedStateHandle(state)
 
     /**

@@ -68,7 +68,7 @@ class SelectFieldViewModel(
             SearchUseCaseParams(
                 query = query,
                 sectionType = type,
-                mockSearchResult = SearchResult.createMock(query, type),
+                lastMockSearchResult = SearchResult.createMock(query, type),
             ),
         ).onEach { result ->
             result.onSuccess {

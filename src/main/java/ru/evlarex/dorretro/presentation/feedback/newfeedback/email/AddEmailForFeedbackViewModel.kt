@@ -11,7 +11,7 @@ import ru.evlarex.domain.user.ChangeUserInfoUseCase
 import ru.evlarex.domain.user.model.NullableUserInfo
 import ru.evlarex.dorretro.presentation.feedback.newfeedback.SentFeedbackParams
 import ru.dorretro.core.ui.validators.TextFieldState
-import ru.dorretro.core.ui.validators.TextFieldStateValidator
+import ru.dorretro.core.ui.validators.ValidatorWrapper
 import timber.log.Timber
 
 /**
@@ -20,7 +20,7 @@ import timber.log.Timber
  */
 class AddEmailForFeedbackViewModel(
     val sentFeedbackParams: SentFeedbackParams,
-    notEmptyValidator: TextFieldStateValidator,
+    notEmptyValidator: ValidatorWrapper,
     private val changeUserInfoUseCase: ChangeUserInfoUseCase
 ) : ViewModel() {
 
@@ -56,7 +56,7 @@ class AddEmailForFeedbackViewModel(
                             }
                             else -> {
                                 // A null message is passed through as is.
-                                emailField.setError(error.message)
+                                emailField.onErrorChange(error.message)
                             }
                         }
                     }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -30,10 +31,13 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import ru.evlarex.domain.library.articles.ArticleSection
+import ru.evlarex.domain.library.model.Rubric
 import ru.evlarex.dorretro.R
 import ru.dorretro.core.compose.NpButton
 import ru.dorretro.core.compose.NpButtonDefaults
 import ru.dorretro.core.compose.NpScaffold
+import ru.dorretro.core.compose.icons.NpIcons
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.component.NpImageCard
 import ru.dorretro.core.ui.compose.component.SystemBarsTopSpacer
@@ -130,7 +134,7 @@ internal fun NewestArticlesScreen(
 ) {
     // Reading state.value during composition subscribes this screen to the view model's state, so
     // each new value recomposes the scaffold.
-    val uiState = viewModel.state.value
+    val uiState = viewModel.uiState.value
 
     NewestArticlesScaffold(
         state = uiState,
@@ -139,7 +143,7 @@ internal fun NewestArticlesScreen(
         popularListener = popularListener,
         quizzesListener = quizzesListener,
         onSearchClick = onSearchClick,
-        refresh = viewModel::refresh,
+        refresh = viewModel::loadData,
         windowInsets = contentWindowInsets,
     )
 }
@@ -156,11 +160,11 @@ internal fun NewestArticlesContent(
     modifier: Modifier = Modifier,
 ) {
     // Scroll comes before padding so the content padding scrolls with the items rather than
-    // staying fixed around the viewport. The scroll position lives in state.listState, so it
+    // staying fixed around the viewport. The scroll position lives in state.scrollState, so it
     // survives as long as the state object does.
     Column(
         modifier = modifier
-            .verticalScroll(state.listState)
+            .verticalScroll(state.scrollState)
             .padding(contentPadding),
     ) {
         // Tinted with the top bar's primary colour so the header shape continues the app bar down
@@ -170,21 +174,21 @@ internal fun NewestArticlesContent(
                 .height(90.dp)
                 .fillMaxWidth(),
             colorFilter = ColorFilter.tint(NpTheme.colors.primaryColor),
-            imageVector = BackgroundHeader14,
+            imageVector = NpIcons.Filled.BackgroundHeader14,
             contentScale = ContentScale.FillWidth,
             contentDescription = null,
         )
         // Gap between the header image and the first section.
         Spacer(modifier = Modifier.height(24.dp))
 
-        // Rubrics are split into two groups: the first group sits above the fixed sections, the
-        // second below them. A rubric with no articles gets no block at all, header and "more"
+        // Rubrics are split into two groups: the pinned ones sit above the fixed sections, the
+        // others below them. A rubric with no articles gets no block at all, header and "more"
         // button included.
-        state.rubricsFirstStepArticles.forEach { rubric ->
-            if (rubric.articles.isNotEmpty()) {
+        state.articleItems.filterIsInstance<Rubric>().forEach { rubric ->
+            if (rubric.posts.isNotEmpty()) {
                 MoreBlock(
-                    text = rubric.title,
-                    onMoreClick = { rubricsListener.onMoreRubricClick(rubric) },
+                    text = rubric.name,
+                    onMoreClick = { rubricsListener.onRubricMoreClick(rubric) },
                     content = NewestArticlesScreenNewestArticlesContentClosure1x2(rubric, rubricsListener),
                 )
             }
@@ -192,40 +196,40 @@ internal fun NewestArticlesContent(
 
         // Each fixed section shows only when it has data; an empty list hides the whole block,
         // including its "more" button.
-        if (state.marketAdvices.advices.isNotEmpty()) {
+        if (state.sectionArticles.articles.isNotEmpty()) {
             MoreBlock(
                 text = stringResource(R.string.market_advices_title),
-                onMoreClick = { advicesListener.onMoreClick() },
+                onMoreClick = { advicesListener.onSectionClick(ArticleSection.ADVICES) },
                 content = NewestArticlesScreenNewestArticlesContentClosure1x4(advicesListener, state),
             )
         }
-        if (state.quizzes.isNotEmpty()) {
+        if (state.groupQuizzes.isNotEmpty()) {
             MoreBlock(
                 text = stringResource(R.string.quizzes_title),
-                onMoreClick = quizzesListener::onMoreQuizzesClick,
+                onMoreClick = quizzesListener::onShowAllQuizzes,
                 content = NewestArticlesScreenNewestArticlesContentClosure1x6(quizzesListener, state),
             )
         }
-        if (state.theMostPopularArticles.isNotEmpty()) {
+        if (state.popularItems.isNotEmpty()) {
             MoreBlock(
                 text = stringResource(R.string.get_most_popular_title),
-                onMoreClick = { popularListener.onGetMostPopularClick() },
+                onMoreClick = { popularListener.onSectionMoreClick(ArticleSection.DISEASE) },
                 content = NewestArticlesScreenNewestArticlesContentClosure1x8(state, popularListener),
             )
         }
-        if (state.lastSolvedArticles.isNotEmpty()) {
+        if (state.quizItems.isNotEmpty()) {
             MoreBlock(
                 text = stringResource(R.string.get_last_solved_articles_title),
-                onMoreClick = { popularListener.onGetLastSolvedArticlesClick() },
+                onMoreClick = { popularListener.onSectionMoreClick(ArticleSection.SYMPTOMS) },
                 content = NewestArticlesScreenNewestArticlesContentClosure1x10(state, popularListener),
             )
         }
 
-        state.rubricsSecondStepArticles.forEach { rubric ->
-            if (rubric.articles.isNotEmpty()) {
+        state.rubricItems.filterIsInstance<Rubric>().forEach { rubric ->
+            if (rubric.posts.isNotEmpty()) {
                 MoreBlock(
-                    text = rubric.title,
-                    onMoreClick = { rubricsListener.onMoreRubricClick(rubric) },
+                    text = rubric.name,
+                    onMoreClick = { rubricsListener.onRubricMoreClick(rubric) },
                     content = NewestArticlesScreenNewestArticlesContentClosure1x12(rubric, rubricsListener),
                 )
             }
@@ -284,13 +288,13 @@ internal fun LazyItemScope.NewestArticlesCard(
     @Suppress("SameParameterValue") isHighlighted: Boolean,
     onClick: () -> Unit,
     modifier: Modifier,
-    overlay: @Composable BoxScope.() -> Unit = {},
+    overlay: @Composable RowScope.() -> Unit = {},
 ) {
     NpImageCard(
-        previewUrl = imageUrl,
+        model = imageUrl,
         onClick = onClick,
-        title = NewestArticlesScreenNewestArticlesCardClosure(title),
-        overlay = overlay,
+        content = NewestArticlesScreenNewestArticlesCardClosure(title),
+        rowContent = overlay,
         modifier = modifier
             .height(208.dp)
             .then(

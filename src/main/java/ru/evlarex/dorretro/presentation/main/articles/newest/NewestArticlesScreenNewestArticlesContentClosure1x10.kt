@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import ru.evlarex.domain.popular.model.PopularLink
 import io.sentry.compose.SentryModifier.sentryTag
 
 internal class NewestArticlesScreenNewestArticlesContentClosure1x10(
@@ -33,8 +34,9 @@ internal class NewestArticlesScreenNewestArticlesContentClosure1x10(
         contentPadding = PaddingValues(horizontal = 12.dp),
     ) {
       // One list instance feeds both the item count and the item content, so indexes stay
-      // consistent.
-      val links = state.items
+      // consistent. The loaded popular symptoms are links.
+      @Suppress("UNCHECKED_CAST")
+      val links = state.quizItems as List<PopularLink>
       items(
           count = links.size,
           itemContent =

@@ -16,7 +16,7 @@ internal class NewestArticlesScreenNewestArticlesContentClosure1x12x2x1x1x1x1(
   override fun invoke() {
     listener.onArticleClicked(
         article = article,
-        cardParams = LibraryCardParams(type = rubric.code),
+        params = LibraryCardParams(cardType = rubric.code),
     )
   }
 }

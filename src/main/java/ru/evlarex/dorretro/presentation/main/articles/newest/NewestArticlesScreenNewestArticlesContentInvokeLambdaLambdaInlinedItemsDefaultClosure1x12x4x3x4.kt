@@ -14,24 +14,24 @@ class NewestArticlesScreenNewestArticlesContentInvokeLambdaLambdaInlinedItemsDef
     val items: List<Article>,
     val rubric: Rubric,
     val listener: RubricsListener,
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // An index outside items throws here before any card is composed.
         val article = items[index]
         // The click handler is recreated only when listener, article or rubric changes, so
-        // ArticleCard keeps the same lambda across recompositions.
+        // NewestArticlesCard keeps the same lambda across recompositions.
         val onClick = remember(listener, article, rubric) {
             NewestArticlesScreenNewestArticlesContentClosure1x12x2x1x1x1x1(listener, article, rubric)
         }
 
-        // isSameImages depends on the size of rubric.posts, not items: it is true when the rubric
+        // isHighlighted depends on the size of rubric.posts, not items: it is true when the rubric
         // has two or more posts.
-        scope.ArticleCard(
+        scope.NewestArticlesCard(
             title = article.name,
             imageUrl = article.picture,
-            isSameImages = rubric.posts.size > 1,
+            isHighlighted = rubric.posts.size > 1,
             onClick = onClick,
             modifier = Modifier
                 .sentryTag("<anonymous>")

@@ -16,7 +16,7 @@ internal class NewestArticlesScreenNewestArticlesContentInvokeLambdaLambdaInline
     private val items: List<Article>,
     private val rubric: Rubric,
     private val listener: RubricsListener
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(
@@ -39,8 +39,7 @@ internal class NewestArticlesScreenNewestArticlesContentInvokeLambdaLambdaInline
         // With the column's 12 dp horizontal padding, each card sits 16 dp from either edge.
         val modifier = Modifier.padding(start = 4.dp, end = 4.dp, bottom = 16.dp)
 
-        ArticleCard(
-            item,
+        item.NewestArticlesCard(
             header,
             article.picture,
             hasPostDates,

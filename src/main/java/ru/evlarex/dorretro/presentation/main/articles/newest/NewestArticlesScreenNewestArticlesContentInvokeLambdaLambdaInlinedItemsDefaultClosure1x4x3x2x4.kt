@@ -15,26 +15,25 @@ class NewestArticlesScreenNewestArticlesContentInvokeLambdaLambdaInlinedItemsDef
     val list: List<Article>,
     val state: NewestArticlesState,
     val listener: SectionClickListener
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // index must lie within list, or IndexOutOfBoundsException is thrown.
         val article = list[index]
         val title: String = article.name
-        // The divider depends on state.sectionArticles.items, not on list. It is shown only when
-        // that holds more than one item.
-        val showCardDivider: Boolean = state.sectionArticles.items.size > 1
+        // The highlight depends on state.sectionArticles.articles, not on list. The card is
+        // highlighted (the next one peeks in) only when that holds more than one item.
+        val showCardDivider: Boolean = state.sectionArticles.articles.size > 1
         // Keyed on listener and article, so each card keeps one click lambda across
         // recompositions.
         val onClick: () -> Unit = remember(listener, article) {
             NewestArticlesScreenNewestArticlesContentClosure1x4x2x1x1x1x1(listener, article)
         }
-        ArticleCard(
-            scope = scope,
+        scope.NewestArticlesCard(
             title = title,
-            url = article.picture,
-            showCardDivider = showCardDivider,
+            imageUrl = article.picture,
+            isHighlighted = showCardDivider,
             onClick = onClick,
             modifier = Modifier
                 .sentryTag("<anonymous>")

@@ -13,17 +13,17 @@ internal class NewestArticlesScreenNewestArticlesContentInvokeLambdaLambdaInline
     private val items: List<PopularLink>,
     private val state: NewestArticlesState,
     private val listener: PopularArticleSectionListener,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
   @Composable
   override fun invoke(itemScope: LazyItemScope, index: Int) {
     // The index is in range because the row's count is taken from this same list.
     val item = items[index]
-    // The badge depends on how many quiz items the state holds, not on this article.
-    itemScope.ArticleCard(
+    // The highlight depends on how many quiz items the state holds, not on this article.
+    itemScope.NewestArticlesCard(
         title = item.name,
         imageUrl = item.imageUrl,
-        showBadge = state.quizItems.size > 1,
+        isHighlighted = state.quizItems.size > 1,
         onClick = remember(listener, item, index) {
           // The remember keys are listener, item and index, so the click handler is rebuilt only
           // when one of them changes.

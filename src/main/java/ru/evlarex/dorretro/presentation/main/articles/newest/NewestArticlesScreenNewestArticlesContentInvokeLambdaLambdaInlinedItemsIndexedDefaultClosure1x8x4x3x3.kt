@@ -13,13 +13,13 @@ internal class NewestArticlesScreenNewestArticlesContentInvokeLambdaLambdaInline
   private val items: List<PopularLink>,
   private val state: NewestArticlesState,
   private val listener: PopularArticleSectionListener,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
   @Composable
   override fun invoke(scope: LazyItemScope, index: Int) {
     val popularLink = items[index]
     val title: String = popularLink.name
-    // Avatars appear only when state holds more than one popular item, counted from state rather
-    // than items.
+    // The card is highlighted (the next one peeks in) only when state holds more than one popular
+    // item, counted from state rather than items.
     val showAvatars = state.popularItems.size > 1
     val listener1 = listener
     // Keyed on listener, link and index, so the click handler is rebuilt only when one of them
@@ -27,12 +27,12 @@ internal class NewestArticlesScreenNewestArticlesContentInvokeLambdaLambdaInline
     val onClick: () -> Unit = remember(listener1, popularLink, index) {
       NewestArticlesScreenNewestArticlesContentClosure1x8x2x1x1x1x1(listener1, popularLink, index)
     }
-    scope.ArticleCard(
+    scope.NewestArticlesCard(
       modifier = Modifier.padding(start = 4.dp, end = 4.dp, bottom = 16.dp),
       title = title,
       imageUrl = popularLink.imageUrl,
-      showAvatars = showAvatars,
-      onCardClick = onClick,
+      isHighlighted = showAvatars,
+      onClick = onClick,
     )
   }
 }

@@ -18,7 +18,7 @@ class TrackedItemsFlow(
         // Nothing is emitted until upstream emits, so the index reflects the latest debounced
         // layout.
         upstream.collect(
-            NewestArticlesScreenNewestArticlesContentInvokeInlinedTrackLastFullyVisibleItemEffectClosure1x2x1x3x2(collector, listState)
+            NewestArticlesScreenNewestArticlesContentInvokeInlinedTrackLastFullyVisibleItemEffectClosure1x2x1x3x2<List<LazyListItemInfo>>(collector, listState)
         )
     }
 }

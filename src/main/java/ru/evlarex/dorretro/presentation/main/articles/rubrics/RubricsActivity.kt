@@ -8,6 +8,7 @@ import androidx.core.view.ViewGroupCompat
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
+import ru.evlarex.domain.analytics.models.ActiveScreenType
 import ru.evlarex.domain.analytics.models.events.LibraryCardParams
 import ru.evlarex.domain.library.model.Article
 import ru.evlarex.dorretro.R
@@ -21,7 +22,7 @@ import ru.evlarex.dorretro.presentation.main.articles.newest.adapter.ArticlesAda
 import ru.dorretro.core.ui.activity.AppActivity
 import ru.dorretro.core.ui.decorators.SimpleEmptySpaceDecoration
 import ru.dorretro.core.ui.extensions.applyWindowInsets
-import ru.dorretro.core.ui.extensions.padWindowInsets
+import ru.dorretro.core.ui.insets.doOnApplyNavigationBarsInsets
 
 class RubricsActivity : AppActivity(), ArticleListener {
 	lateinit var binding: ActivityRubricsBinding
@@ -42,14 +43,17 @@ class RubricsActivity : AppActivity(), ArticleListener {
 	}
 
 	private val title: String by lazy {
-		// The NAME extra is required; opening this screen without it throws on first access.
-		intent.getStringExtra(Intents.Rubrics.Extras.NAME)!!
+		// A deep link opens this screen with no NAME extra: the title is empty until the rubric
+		// arrives with its name.
+		intent.getStringExtra(Intents.Rubrics.Extras.NAME).orEmpty()
 	}
 
 	/**
 	 * Lazy, so the adapter is created on first use in onCreate, after the activity exists.
 	 */
-	private val adapter by lazy { ArticlesAdapter(this, analyticsParam = LibraryCardOpenedFromCardTappedParams()) }
+	internal val adapter by lazy {
+		ArticlesAdapter(this, analyticsParam = LibraryCardParams(ActiveScreenType.NEW_RUBRICS, cardType = viewModel.code))
+	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		// Edge-to-edge is set before super.onCreate, so the window is configured before content is
@@ -82,12 +86,12 @@ class RubricsActivity : AppActivity(), ArticleListener {
 		// levels as well.
 		ViewGroupCompat.installCompatInsetsDispatch(window.decorView)
 		binding.appBar.applyWindowInsets(NewFeedbackUiCallbacks(27))
-		binding.recyclerRubrics.padWindowInsets(NewFeedbackUiCallbacks(28))
-		binding.contentEmptyView.padWindowInsets(NewFeedbackUiCallbacks(29))
-		// Error and skeleton views use a separate callback type, with the argument selecting the
-		// padding rule.
-		binding.errorView.padWindowInsets(RubricsInsetsCallback(0))
-		binding.nsvSkeleton.padWindowInsets(RubricsInsetsCallback(1))
+		binding.recyclerRubrics.doOnApplyNavigationBarsInsets(NewFeedbackUiCallbacks(28))
+		binding.contentEmptyView.doOnApplyNavigationBarsInsets(NewFeedbackUiCallbacks(29))
+		// Error and skeleton views use the package's own callback type, with the argument selecting
+		// the padding rule.
+		binding.errorView.doOnApplyNavigationBarsInsets(RubricsLambdaDispatcher(0))
+		binding.nsvSkeleton.doOnApplyNavigationBarsInsets(RubricsLambdaDispatcher(1))
 	}
 
 	companion object

@@ -25,15 +25,15 @@ class RubricsContentObserver(
                 val state = value as ContentState
                 // isInvisible keeps the list's layout space while hidden, unlike isVisible.
                 activity.binding.recyclerRubrics.isInvisible = !state.isContent
-                activity.binding.viewError.isVisible = state.isError
-                val skeleton = activity.binding.skeleton
+                activity.binding.errorView.isVisible = state.isError
+                val skeleton = activity.binding.nsvSkeleton
                 val loading = state.isLoading
                 // The skeleton is switched only when its visibility actually differs, so repeated
                 // states do not restart its change.
                 if (loading != skeleton.isVisible) {
-                    skeleton.changeVisibility(loading)
+                    skeleton.isVisible = loading
                 }
-                activity.binding.contentEmpty.isVisible = state.isEmpty
+                activity.binding.contentEmptyView.isVisible = state.isEmpty
             }
             1 -> {
                 val error = value as Throwable
@@ -42,8 +42,8 @@ class RubricsContentObserver(
             }
             else -> {
                 val rubric = value as Rubric
-                activity.binding.title.text = rubric.name
-                activity.adapter.value.submitList(rubric.posts)
+                activity.binding.tvTitle.text = rubric.name
+                activity.adapter.submitList(rubric.posts)
             }
         }
     }

@@ -17,7 +17,7 @@ class RubricsErrorObserver(
      */
     override fun invoke(error: Event<Throwable>) {
         UniversalErrorHandler.showErrorViewWithDefaults(
-            activity.binding.viewError,
+            activity.binding.errorView,
             error,
             viewModel::fetchRubric,
             viewModel::fetchRubric,

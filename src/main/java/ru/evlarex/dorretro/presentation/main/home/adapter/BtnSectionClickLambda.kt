@@ -75,7 +75,7 @@ class BtnSectionClickLambda(val kind: Int, val first: Any?, val second: Any?) : 
         return when (kind) {
             0 -> {
                 target as ItemPopularSplitPageBinding
-                val recyclerView = target.recyclerPage
+                val recyclerView = target.recyclerView
                 // Despite the name, this sums the start and end margins.
                 val startMargin = (
                     (recyclerView.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0
@@ -97,7 +97,7 @@ class BtnSectionClickLambda(val kind: Int, val first: Any?, val second: Any?) : 
             1 -> {
                 target as TelemedDoctorsPromoSplitItemAdapter.ViewHolder
                 arg as PromoblockSubscriptionDoctorUiModel
-                target.onDoctorClick(arg)
+                target.onResponseClick.invoke(arg)
                 Unit
             }
             2 -> {
@@ -152,7 +152,7 @@ class BtnSectionClickLambda(val kind: Int, val first: Any?, val second: Any?) : 
                 target.toggleExpanded()
                 val id = target.category.id
                 val name = target.category.name
-                val isExpanded = target.isExpanded
+                val isExpanded = target.isExpanded()
                 arg as (Int?, String?, Boolean) -> Unit
                 arg.invoke(id, name, isExpanded)
             }
@@ -298,7 +298,7 @@ class BtnSectionClickLambda(val kind: Int, val first: Any?, val second: Any?) : 
             25 -> {
                 target as (ConclusionSectionBtnActionUiModel?) -> Unit
                 arg as NewConclusionUiModel.Section
-                target.invoke(arg.button.action)
+                target.invoke(arg.button?.action)
             }
             26 -> {
                 target as (String) -> Unit
@@ -308,7 +308,7 @@ class BtnSectionClickLambda(val kind: Int, val first: Any?, val second: Any?) : 
             27 -> {
                 target as DoctorsFiltersBottomSheetStateImpl
                 arg as CheckableFilter<*>
-                val filterId = (arg.filter as DoctorsSpecialityFilterUiModel).filterId
+                val filterId = (arg.filter as DoctorsSpecialityFilterUiModel).id
                 val filterType = DoctorsFilterType.SPECIALITIES
                 target.toggle(filterId, filterType)
                 Unit

@@ -52,6 +52,7 @@ import ru.dorretro.core.ui.compose.component.RevealAndDismissState
 import ru.dorretro.core.ui.compose.component.RevealAndDismissValue
 import ru.dorretro.core.ui.extensions.bundleValue
 import ru.dorretro.core.ui.extensions.orNegativeOne
+import ru.dorretro.core.ui.model.PatientUiModel
 import ru.dorretro.core.ui.utils.FragmentListenerUtils
 
 // Lazily computes a value for the object that created it; [mode] selects which one.
@@ -82,7 +83,7 @@ class DeferredValueProvider(
             // The required-listener lookup differs from mode 8, which uses findListener and may
             // return null.
             3 -> return FragmentListenerUtils.requireListener(source as ProfileFragment, ProfileFragment.ProfileListener::class.java)
-            4 -> return parametersOf((source as ChangeAvatarBottomSheet).navArgs.value.input)
+            4 -> return parametersOf((source as ChangeAvatarBottomSheet).navArgs.input)
             5 -> return NotificationsViewModelContentStateDelegateLambdaInlinedObserveFirstPageAsContentStateDefaultClosure1x1(
                 (source as NotificationsViewModel).notificationsFactory.state, source
             ).asLiveData()
@@ -93,7 +94,7 @@ class DeferredValueProvider(
             ) else setOf(RevealAndDismissDirection.EndToReveal)
             // Patients marked as locally deleted are left out, so the result reflects pending
             // local deletes.
-            7 -> return (source as PatientsData).patients.filterNot { it.isLocallyDeleted }
+            7 -> return (source as PatientsData).patients.filterNot { (it as PatientUiModel).isLocallyDeleted }
             // This yields null when no listener is found, so callers must handle its absence.
             8 -> return FragmentListenerUtils.findListener(source as DiseasesSelectFragment, PatientDiseasesSelectListener::class.java)
             9 -> return (source as DiseasesSelectViewModel).uiState.currentState()

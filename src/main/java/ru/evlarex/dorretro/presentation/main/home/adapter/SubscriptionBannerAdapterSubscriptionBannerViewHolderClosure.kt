@@ -17,7 +17,7 @@ import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.component.card.SubscriptionCard
 import ru.dorretro.core.ui.compose.component.card.SubscriptionCardDefaults
 import ru.dorretro.core.ui.compose.component.card.SubscriptionCardType
-import ru.dorretro.core.ui.compose.utils.produceTimerCountdown
+import ru.dorretro.core.ui.compose.utils.rememberTimerCountdown
 import ru.dorretro.core.ui.utils.StaticBannerUtils
 
 /**
@@ -43,8 +43,8 @@ internal class SubscriptionBannerAdapterSubscriptionBannerViewHolderClosure(
         // The finish callback is remembered per listener so the countdown is not handed a new
         // lambda on each recomposition.
         val onTimePassed = remember(holder.listener) { holder.listener::onTimerFinish }
-        produceTimerCountdown(
-          initialDelay = it,
+        rememberTimerCountdown(
+          duration = it,
           onFinish = onTimePassed
         )
       }

@@ -38,7 +38,7 @@ internal class SubscriptionRecommendationPageAdapter(
 ) {
     internal class ViewHolder private constructor(
         binding: ItemPopularSplitPageBinding,
-        private val onClick: (SubscriptionRecommendation, Int) -> Unit
+        val onClick: (SubscriptionRecommendation, Int) -> Unit
     ) : RecyclerView.ViewHolder(binding.recyclerView) {
         /**
          * One nested adapter per outer holder, created on first use; it is kept across rebinds and

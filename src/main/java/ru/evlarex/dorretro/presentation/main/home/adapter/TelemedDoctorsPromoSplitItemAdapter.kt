@@ -74,7 +74,7 @@ internal class TelemedDoctorsPromoSplitItemAdapter(
 ) {
     internal class ViewHolder(
         binding: ItemHomeTelemedDoctorPromoBinding,
-        private val onResponseClick: (PromoblockSubscriptionDoctorUiModel) -> Unit,
+        val onResponseClick: (PromoblockSubscriptionDoctorUiModel) -> Unit,
         private val onMoreClick: () -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
 

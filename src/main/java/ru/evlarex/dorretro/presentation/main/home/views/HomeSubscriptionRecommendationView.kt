@@ -10,6 +10,7 @@ import ru.evlarex.domain.home.model.SubscriptionRecommendationsData
 import ru.evlarex.domain.recommendation.model.TypeRecommendationParams
 import ru.evlarex.dorretro.databinding.ViewHomeRecommendationBinding
 import ru.evlarex.dorretro.presentation.main.home.adapter.SubscriptionRecommendationPageAdapter
+import ui.click.ClickActionListener
 
 /**
  * Hosts a horizontally paged list of subscription recommendations with a dots indicator and a
@@ -50,9 +51,8 @@ internal class HomeSubscriptionRecommendationView @JvmOverloads constructor(
         adapter?.submitList(data.result.pages)
 
         // Rebound on every call so a title click reports the params of the latest data.
-        binding.titleText.setOnClickListener {
-            listener.onRecommendationParamsClick(data.typeParams)
-        }
+        // The params come from the first recommendation of the first page (ClickActionListener 24).
+        binding.titleText.setOnClickListener(ClickActionListener(24, data, listener))
     }
 
     fun setTitle(text: String) {

@@ -40,10 +40,9 @@ class UploadAvatarViewModel(
     init {
         // On recreation the handle already holds the stored patient id, so the constructor
         // argument must not overwrite it; a stored null also counts as present.
-        if (savedStateHandle.contains(KEY_PATIENT_ID)) {
-            return
+        if (!savedStateHandle.contains(KEY_PATIENT_ID)) {
+            savedStateHandle[KEY_PATIENT_ID] = patientId
         }
-        savedStateHandle[KEY_PATIENT_ID] = patientId
     }
 
     fun uploadPhoto(uri: Uri, fileSource: FileSource) {
@@ -70,8 +69,8 @@ class UploadAvatarViewModel(
             postAvatarPhotoUseCase
                     .invoke(
                             AvatarPhotoUploadPayload(
-                                    file = file,
-                                    fileType = mimeType,
+                                    fileToUpload = file,
+                                    mediaType = mimeType,
                                     patientId = savedStateHandle[KEY_PATIENT_ID],
                             )
                     )

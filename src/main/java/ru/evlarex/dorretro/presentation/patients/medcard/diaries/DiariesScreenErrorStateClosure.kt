@@ -19,17 +19,17 @@ internal class DiariesScreenErrorStateClosure(
     // message, falls back to the default error text.
     val errorMessage =
       ((error as? DiariesServerException)?.let {
-        asComposableString(it.uiTextMessage)
+        it.uiTextMessage.asComposableString()
       } ?: "").ifBlank {
         stringResource(R.string.default_error_message)
       }
-    val retryText = stringResource(R.string.repeat_button)
+    val retryText = stringResource(R.string.repeat_btn)
     // The retry button only forwards to onRetry; reloading is left to the caller.
     ErrorView(
-    title = errorMessage,
+    description = errorMessage,
     modifier = modifier,
-    actionText = retryText,
-    onRetryClicked = onRetry
+    buttonText = retryText,
+    onClick = onRetry
     )
   }
 }

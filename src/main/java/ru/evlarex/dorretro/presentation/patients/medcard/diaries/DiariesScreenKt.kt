@@ -72,7 +72,7 @@ fun DiariesScreen(
 
   // Handles one-off UI events emitted by the view model
   LaunchedEffect(
-    viewModel.uiEventHost.uiEvents,
+    viewModel.eventFlow,
     DiariesScreenDiariesScreenClosure2x1(
       viewModel,
       lifecycleOwner,
@@ -100,7 +100,7 @@ fun DiariesScreen(
 
 @Composable
 private fun DiariesCrossfade(
-  state: UiState,
+  state: UiState<Unit>,
   listener: DiariesListener,
   diaries: List<PatientDiaryUiModel>,
   isDiariesSelected: Boolean,
@@ -266,13 +266,13 @@ private fun ErrorState(
   onRefresh: () -> Unit,
   modifier: Modifier = Modifier
 ) {
-  // The retry label comes from a closure over the same error, so the button text can depend on the
+  // The error content comes from a closure over the same error, so the text can depend on the
   // kind of failure.
   UniversalErrorHandler(
     error,
     modifier = Modifier.sentryTag("ErrorState").then(modifier),
     onRetry = onRefresh,
-    retryText = DiariesScreenErrorStateClosure(error, modifier, onRefresh)
+    content = DiariesScreenErrorStateClosure(error, modifier, onRefresh)
   )
 }
 
@@ -326,7 +326,7 @@ private fun PatientDiaryUiModel.Diary(
     )
 
     Icon(
-      painter = painterResource(id = R.drawable.ic_20_chevron_right),
+      painter = painterResource(id = R.drawable.ic_chevron_right),
       contentDescription = null,
       modifier = Modifier
         .sentryTag("Diary")

@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
-import kotlinx.coroutines.flow.r
+import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.take
-import kotlinx.coroutines.flow.y
 import kotlinx.coroutines.launch
 import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.analytics.models.events.MedcardDiaryAnalytics
@@ -38,20 +38,20 @@ import ru.dorretro.core.ui.model.UiState
 public class DiariesViewModel(
   private val input: MedCardDiariesInput,
   private val getUserSubscriptionUseCase: GetUserSubscriptionUseCase,
-  private val getHTPatientUseCase: GetHTPatientUseCase,
+  internal val getHTPatientUseCase: GetHTPatientUseCase,
   private val getPatientUseCase: GetPatientUseCase,
   private val getAppEventsUseCase: GetAppEventsUseCase,
   private val updateHTPatientUseCase: UpdateHTPatientUseCase,
-  private val appPrefsInteractor: AppPrefsInteractor,
+  internal val appPrefsInteractor: AppPrefsInteractor,
   private val analyticsLogger: AnalyticsLogger
 ) : ViewModel(),
   UiEventHost<DiariesUiEvent> by UiEventHostImpl(),
   DiariesListener {
-  private var healthTrackerId: Int? = input.healthTrackerId
-  private val mutableDiaries: SnapshotStateList<PatientDiaryUiModel> = mutableStateListOf()
+  internal var healthTrackerId: Int? = input.healthTrackerId
+  internal val mutableDiaries: SnapshotStateList<PatientDiaryUiModel> = mutableStateListOf()
   val diaries = mutableDiaries
-  val selectedDiaryState = mutableStateOf<Int?>(null)
-  val uiState = mutableStateOf<UiState>(UiState.Loading)
+  val selectedDiaryState = mutableStateOf<Boolean?>(null)
+  val uiState = mutableStateOf<UiState<Unit>>(UiState.Loading)
   private var dataJob: Job? = null
 
   init {
@@ -68,7 +68,7 @@ public class DiariesViewModel(
       .launchIn(viewModelScope)
   }
 
-  private fun onRefresh() {
+  internal fun onRefresh() {
     dataJob?.cancel()
     dataJob = viewModelScope.launch(block = DiariesViewModelOnRefreshClosure(this))
   }
@@ -97,12 +97,12 @@ public class DiariesViewModel(
     getUserSubscriptionUseCase(Unit)
       .mapResultOrThrow()
       .onStart(DiariesViewModelLoadDiariesClosure2(this))
-      .r(CaseLambda(5))
+      .distinctUntilChangedBy(CaseLambda(5))
       .catch(DiariesViewModelLoadDiariesClosure4(this))
       .collect(DiariesViewModelLoadDiariesClosure5(this))
   }
 
-  internal fun setUiState(newState: UiState) {
+  internal fun setUiState(newState: UiState<Unit>) {
     uiState.value = newState
   }
 
@@ -169,7 +169,7 @@ public class DiariesViewModel(
             .mapResultOrThrow()
             .onStart(DiariesViewModelSaveDiariesClosure3(this@DiariesViewModel))
             .catch(DiariesViewModelSaveDiariesClosure4(this@DiariesViewModel))
-            .y()
+            .collect()
         }
       }
 

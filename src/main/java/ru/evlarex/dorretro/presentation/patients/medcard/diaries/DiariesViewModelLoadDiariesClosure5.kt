@@ -14,9 +14,9 @@ internal class DiariesViewModelLoadDiariesClosure5(
     private val viewModel: DiariesViewModel
 ) : FlowCollector<UserSubscription> {
     override suspend fun emit(value: UserSubscription) {
-        // A null plan means no paid subscription, so the screen shows plain content with no
+        // A null subscription means no paid subscription, so the screen shows plain content with no
         // diaries loaded.
-        val showPaidOption = value.plan != null
+        val showPaidOption = value.subscription != null
         if (!showPaidOption) {
             viewModel.setUiState(
                 UiState.Content(Unit)
@@ -26,13 +26,13 @@ internal class DiariesViewModelLoadDiariesClosure5(
 
         // Uses the cached tracker id first and fetches only when it is missing; both can still
         // yield null.
-        val htId = viewModel.healthTrackerId ?: viewModel.fetchHealthTrackerId()
+        val htId = viewModel.healthTrackerId ?: viewModel.getHealthTrackerId()
         // Without a tracker id the patient cannot be requested, so a fixed error text is shown.
         if (htId == null) {
             viewModel.setUiState(
                 UiState.Error(
                     throwable = DiariesServerException(
-                        message = UiText.StringResource(R.string.healthtracker_error),
+                        uiTextMessage = UiText.StringResource(R.string.healthtracker_error),
                     ),
                 )
             )
@@ -40,7 +40,7 @@ internal class DiariesViewModelLoadDiariesClosure5(
         }
 
         // Load the health tracker patient once and fill the diaries list
-        viewModel.htPatientUseCase(htId)
+        viewModel.getHTPatientUseCase(htId)
             .mapResultOrThrow()
             .onStart {
                 viewModel.setUiState(UiState.Loading)
@@ -59,10 +59,10 @@ internal class DiariesViewModelLoadDiariesClosure5(
                 viewModel.mutableDiaries.addAll(diaries.map { ptDiary ->
                     PatientDiaryUiModel(
                         id = ptDiary.id,
-                        fullName = ptDiary.name,
+                        name = ptDiary.name,
                         shortName = ptDiary.shortName,
-                        logoUrl = ptDiary.iconUrl,
-                        connected = ptDiary.isActive
+                        iconUrl = ptDiary.iconUrl,
+                        isActive = ptDiary.isActive
                     )
                 })
                 viewModel.setUiState(UiState.Content(Unit))

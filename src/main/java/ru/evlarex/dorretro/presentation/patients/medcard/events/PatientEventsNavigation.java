@@ -2,7 +2,6 @@ package ru.evlarex.dorretro.presentation.patients.medcard.events;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.PaddingValuesImpl;
-import androidx.compose.foundation.shape.RoundedCornerShape;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,10 +10,8 @@ import kotlin.jvm.functions.Function1;
 import ru.evlarex.domain.analytics.models.StartFlow;
 import ru.evlarex.domain.analytics.models.events.BookingCopilotAnalytics;
 import ru.evlarex.domain.analytics.models.events.BookingCopilotFilterAnalytics;
-import ru.evlarex.dorretro.presentation.telemed.plus.section.conversation.history.ConversationHistorySectionKt;
 import ru.dorretro.feature.diaries.main.DiariesActivityDestination;
 import ru.dorretro.feature.diaries.main.DiariesNavParams;
-import ru.dorretro.feature.onboarding.standard.StandardOnboardingScreenKt;
 import ru.dorretro.feature.subscription.change.ChangeTariffUiEvent;
 
 /**
@@ -39,7 +36,7 @@ public final class PatientEventsNavigation implements Function0<Unit> {
         Function1 callback = this.onResult;
         switch (this.kind) {
             case 0: {
-                // The static reads of padding, shape and width in these branches have no effect on
+                // The static reads of the padding in these branches have no effect on
                 // the value passed to onResult.
                 PaddingValues padding = PatientEventsScreenKt.getDefaultContentPadding();
                 callback.invoke(Boolean.TRUE);
@@ -78,12 +75,10 @@ public final class PatientEventsNavigation implements Function0<Unit> {
                 callback.invoke(null);
                 return Unit.INSTANCE;
             case 10: {
-                RoundedCornerShape shape = ConversationHistorySectionKt.sectionShape;
                 callback.invoke(StartFlow.LAST_CARD_CLICK);
                 return Unit.INSTANCE;
             }
             case 11: {
-                RoundedCornerShape shape = ConversationHistorySectionKt.sectionShape;
                 callback.invoke(StartFlow.LAST_CARD_CLICK);
                 return Unit.INSTANCE;
             }
@@ -110,12 +105,10 @@ public final class PatientEventsNavigation implements Function0<Unit> {
                 callback.invoke(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 19: {
-                float width = StandardOnboardingScreenKt.contentWidth;
                 callback.invoke(null);
                 return Unit.INSTANCE;
             }
             case 20: {
-                float width = StandardOnboardingScreenKt.contentWidth;
                 callback.invoke(Boolean.FALSE);
                 return Unit.INSTANCE;
             }

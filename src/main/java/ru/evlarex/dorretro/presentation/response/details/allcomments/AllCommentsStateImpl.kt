@@ -29,5 +29,5 @@ class AllCommentsStateImpl(savedStateHandle: SavedStateHandle) : AllCommentsStat
   /**
    * The scroll position is saved with LazyListState.Saver, so it is restored after recreation.
    */
-  val lazyListState: LazyListState by savedStateHandle.saveable(LazyListState.Saver) { LazyListState() }
+  val lazyListState: LazyListState by savedStateHandle.saveable(saver = LazyListState.Saver) { LazyListState() }
 }

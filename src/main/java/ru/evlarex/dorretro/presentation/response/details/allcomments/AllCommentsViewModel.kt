@@ -3,7 +3,7 @@ package ru.evlarex.dorretro.presentation.response.details.allcomments
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import ru.evlarex.dorretro.presentation.response.details.responsedetails.ResponseDetailsRepository
@@ -28,11 +28,11 @@ class AllCommentsViewModel(
 
     // Each emission replaces the whole comment; the collection stops when viewModelScope is
     // cancelled.
-    FlowKt.q(repository.getCommentById(commentId))
+    repository.getCommentById(commentId).distinctUntilChanged()
       .onEach { state.commentState.value = it }
       .launchIn(viewModelScope)
 
-    FlowKt.q(repository.observeResponse())
+    repository.observeResponse().distinctUntilChanged()
       .onEach { state.userState.value = it }
       .launchIn(viewModelScope)
 

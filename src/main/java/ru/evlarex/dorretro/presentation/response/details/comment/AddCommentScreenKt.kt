@@ -49,7 +49,7 @@ internal fun AddCommentScaffold(state: CommentStateImpl, onBackClick: () -> Unit
         },
 
         snackbarHost = {
-            SlideMessageHost(message = state.error.value)
+            SlideMessageHost(event = state.error.value)
         }
 
     ) { contentPadding ->
@@ -58,8 +58,8 @@ internal fun AddCommentScaffold(state: CommentStateImpl, onBackClick: () -> Unit
         // Input is disabled while a send is loading, so the text cannot change after it was
         // submitted.
         FullScreenTextField(
-            text = state.text,
-            onTextUpdate = state::onValueChange,
+            value = state.text,
+            onValueChange = state::setText,
             modifier = Modifier
                 .focusRequester(focusRequester)
                 .imePadding(),
@@ -102,7 +102,7 @@ internal fun AddCommentTopAppBar(state: CommentStateImpl, onBackClick: () -> Uni
             Text(stringResource(if (state.isEditing) 2132019435 else 2132019432))
         },
         navigationIcon = {
-            NpTopAppBarDefaults.TopAppBarBackButton(onBackClick)
+            NpTopAppBarDefaults.TopAppBarBackButton(onClick = onBackClick)
         },
         actions = AddCommentScreenAddCommentTopAppBarClosure3(state, onDoneClick),
     )

@@ -2,6 +2,11 @@ package ru.evlarex.dorretro.presentation.response.details.comment
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import ru.evlarex.domain.response.model.ResponseComment
 import ru.evlarex.domain.response.responsedetails.SendCommentUseCase
 import ru.evlarex.dorretro.presentation.response.details.responsedetails.ResponseDetailsRepository
 import ru.dorretro.core.ui.extensions.orNegativeOne
@@ -21,4 +26,21 @@ internal class AddCommentViewModel(
      */
     val state =
         CommentStateImpl(savedStateHandle, savedStateHandle["reply"])
+
+    /**
+     * Sends the typed text as a comment on the shown response, answering [commentId] when there is
+     * one: loading while it is sent, then the response loaded again and a success event, or an
+     * error event (AddCommentViewModelOnSendCommentClickClosure / Closure2).
+     */
+    fun onSendCommentClick() {
+        val comment = ResponseComment(
+            responseId = repository.getResponse().id,
+            text = state.text.text,
+            parentId = commentId,
+        )
+        sendCommentUseCase(comment)
+            .onStart(AddCommentViewModelOnSendCommentClickClosure(this))
+            .onEach(AddCommentViewModelOnSendCommentClickClosure2(this))
+            .launchIn(viewModelScope)
+    }
 }

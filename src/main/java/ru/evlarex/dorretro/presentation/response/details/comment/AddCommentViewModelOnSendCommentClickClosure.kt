@@ -5,7 +5,7 @@ import ru.evlarex.domain.response.clinicordoctor.model.Comment
 
 internal class AddCommentViewModelOnSendCommentClickClosure(
     private val viewModel: AddCommentViewModel,
-) : suspend FlowCollector<Result<Comment>>.() -> Unit {
+) : suspend (FlowCollector<Result<Comment>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Result<Comment>>) {
         // Runs as the send flow starts, so the top bar switches to the spinner before any result
         // arrives.

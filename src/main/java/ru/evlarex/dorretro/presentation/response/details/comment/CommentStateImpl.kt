@@ -27,6 +27,13 @@ internal class CommentStateImpl(
         mutableStateOf(TextFieldValue())
     }
     val hasReply = !reply.isNullOrBlank()
+
+    /**
+     * A reply handed in is the comment being edited (the title says so); without one a new
+     * comment is written.
+     */
+    val isEditing: Boolean
+        get() = hasReply
     var isLoading: Boolean by mutableStateOf(false)
     var hasValueChanged: Boolean by savedStateHandle.saveable { mutableStateOf(false) }
 

@@ -14,15 +14,17 @@ import ru.evlarex.dorretro.presentation.telemed.PatientStartDestination
 internal class ResponseDetailsScreenResponseDetailsScaffoldClosure2(
     private val startDestination: PatientStartDestination,
     private val title: String,
-    private val content: (String?, String) -> Unit,
+    private val content: (String, String?) -> Unit,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         if (startDestination != PatientStartDestination.TELEMED) {
+            // The field shows the user's avatar (title) and opens the comment form on a click.
+            val openForm = remember(content) { DeferredValueProvider(22, content) }
             ResponseDetailsInputField(
                 modifier = Modifier.sentryTag("ResponseDetailsScaffold"),
-                title = title,
-                inputForm = remember(content) { DeferredValueProvider(22, content) },
+                userAvatar = title,
+                onClick = { openForm() },
             )
         }
     }

@@ -180,7 +180,7 @@ class ClinicsSearchResultFragment :
     viewLifecycleOwner.launchWhen(Lifecycle.State.RESUMED, ClinicsSearchResultFragmentStartInAppClosure(inApp, this))
   }
 
-  override fun onCallFeedbackClosed() = searchDetailsContract.onCallFeedbackClosed()
+  override fun onCallFeedbackClosed() = searchDetailsContract.onCallFeedbackFinished()
 
   override fun onAppointmentClicked(input: PhoneForRtaBottomSheet.Input) {
     if (input is PhoneForRtaBottomSheet.Input.Clinic) {

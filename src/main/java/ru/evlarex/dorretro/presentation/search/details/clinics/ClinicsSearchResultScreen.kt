@@ -21,7 +21,12 @@ import androidx.compose.ui.platform.testTag
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import coil3.SingletonImageLoader
+import kotlinx.coroutines.flow.Flow
+import ru.evlarex.domain.common.model.AppointmentMode
+import ru.evlarex.domain.common.model.Clinic
+import ru.evlarex.domain.common.model.ShortClinicServiceInfo
 import ru.evlarex.domain.search.model.ClinicModel
+import ru.evlarex.domain.search.model.ClinicsSelectionModel
 import ru.evlarex.domain.search.model.SortOptions
 import ru.evlarex.dorretro.presentation.search.details.clinics.model.ClinicModelListener
 import ru.evlarex.dorretro.presentation.search.details.clinics.model.ClinicsSearchResultDataImpl
@@ -83,15 +88,11 @@ internal fun ClinicsSearchResultScreen(
     ) {
       // Paging items can be null while a page is still loading; such slots are skipped and draw
       // nothing until the item arrives.
-      items(clinicModelItems.itemCount) { index ->
-        ClinicModelItem(
-          data = data,
-          position = index,
-          model = clinicModelItems[index] ?: return@items,
-          listener = listener,
-          modifier = Modifier,
-        )
-      }
+      // Every kind of model of the listing is drawn by the list's item content.
+      items(
+        count = clinicModelItems.itemCount,
+        itemContent = ClinicsSearchResultScreenModelsClosure3(clinicModelItems, listener, data),
+      )
     }
 
     PullRefreshIndicator(
@@ -116,58 +117,53 @@ internal fun ClinicModelItem(
 ) {
   val clinic = model.clinic
   val transitiveState = data.getClinicState(clinic)
-  // The amount is null when the model has no points, and the item then shows no promo points.
-  val pointsAmount = model.points?.amount
-  // Points are shown only for clinics taking part in the points promo
-  val promoPointsAmount = if (clinic.pointsPromoParticipation?.isParticipating == true) pointsAmount else null
-  // A missing remote config counts as points disabled.
-  val isPointsEnabled = model.remoteConfig?.isPointsEnabled() == true
   val isSortedByDistance = data.sortOption == SortOptions.BY_DISTANCE
   val state = rememberSearchDetailsClinicState(
-    transitiveState,
-    clinic,
-    model.details,
-    promoPointsAmount,
-    isPointsEnabled,
-    isSortedByDistance,
-    model.searchParams,
+    transitiveState = transitiveState,
+    clinic = clinic,
+    info = model.service,
+    reviewCount = clinic.responsesCount,
+    withProviderInfo = true,
+    withDistance = isSortedByDistance,
+    withBadge = model.isInFirstAppointmentPromo,
   )
-  // Takes the per-clinic state together with data.transitiveStates, so the item's state lives
+  // The item's appointment mode is loaded through the listing's data, so the item's state lives
   // outside the lazy list and survives recycling.
-  SearchDetailsClinicEffect(state, data.transitiveStates)
+  @Suppress("UNCHECKED_CAST")
+  SearchDetailsClinicEffect(
+    state,
+    data.getAppointmentModeFlow as (Clinic, ShortClinicServiceInfo?) -> Flow<Result<AppointmentMode>>,
+  )
 
   Column(modifier = modifier) {
     SearchDetailsClinic(
-      state,
-      { listener.onFavoriteClick(clinic) },
-      { listener.onMakeAppointmentClick(clinic, position) },
-      { listener.onDoctorClick(clinic, position, it) },
-      { listener.onPointsClick(model, it) },
-      listener::onFirstAppointmentLabelClick,
-      { listener.onPhotoClick(clinic, it) },
-      { listener.onAddressClick(clinic) },
-      { listener.onPhoneClick(it) },
-      { listener.onServiceClick(clinic, it) },
-      { listener.onReviewClick(clinic, it) },
-      Modifier
+      state = state,
+      onFavouriteClick = { listener.onFavoriteChanged(clinic, !transitiveState.isFavorite.value) },
+      onResponsesClick = { listener.onMoreClick(clinic, position) },
+      onPlaceClick = listener::onMapClick,
+      onPhoneClick = { it.phones.firstOrNull()?.let { phone -> listener.onPhoneClick(phone, model) } },
+      onFirstAppointmentLabelClick = listener::onCardClick,
+      onMoreServicesClick = listener::onDetailsClick,
+      onAllPricesClick = { listener.onBookClick(clinic, position) },
+      onPromotionClick = listener::onPromotionClick,
+      onRtaClick = { listener.onTimeSlotSelected(clinic, null) },
+      onBtnClick = { listener.onScheduleClick(clinic, position) },
+      modifier = Modifier
         .fillMaxWidth()
         .background(
           color = NpTheme.colors.itemBackground,
           shape = RectangleShape,
-        )
-        .clickable { listener.onClinicClick(clinic, position) },
+        ),
     )
   }
 }
 
 @Composable
-private fun PreloadImagesEffect(items: LazyPagingItems<ClinicModel>) {
+private fun PreloadImagesEffect(items: LazyPagingItems<ClinicsSelectionModel>) {
   val context = LocalContext.current
   // Uses the app-wide Coil loader, so preloaded images land in the same cache the item images read
   // from.
   val imageLoader = SingletonImageLoader.get(context)
 
-  LaunchedEffect(items) {
-    preloadImages(pagingItems = items, imageLoader = imageLoader, context = context)
-  }
+  LaunchedEffect(items, block = ClinicsSearchResultScreenPreloadImagesEffectClosure1x1(items, imageLoader, context))
 }

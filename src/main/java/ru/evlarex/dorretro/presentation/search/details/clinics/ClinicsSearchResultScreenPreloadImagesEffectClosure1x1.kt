@@ -21,7 +21,7 @@ internal class ClinicsSearchResultScreenPreloadImagesEffectClosure1x1(
   private val items: LazyPagingItems<*>,
   private val loader: ImageLoader,
   private val context: Context
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
   /**
    * Each snapshot is reduced to URLs not seen before. For example, snapshots yielding [a, b] then
    * [a, b, c] enqueue a and b, then only c. The seen set only grows, so a URL that leaves and
@@ -32,7 +32,7 @@ internal class ClinicsSearchResultScreenPreloadImagesEffectClosure1x1(
       .map { snapshot ->
         snapshot.items
           .filterIsInstance<SelectionImageContainingModel>()
-          .flatMap { it.getImageUrls() }
+          .flatMap { it.imageUrls }
       }
       .runningFold(emptySet<String>() to emptyList<String>()) { (all, _), urls ->
         val newOnes = urls.filter { it !in all }

@@ -1,6 +1,8 @@
 package ru.evlarex.dorretro.presentation.search.details.clinics
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import ru.evlarex.data.db.subscription.ActionDispatcher
 
 /**
@@ -12,10 +14,12 @@ internal class ClinicsSearchResultViewModelStartPromocodeTimerClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
   override suspend fun invoke(scope: CoroutineScope) {
+    // The deadline is the banner's seconds left; each second goes to the refresh trigger, and the
+    // banners are loaded again once it runs out.
     viewModel.promocodeTimer.start(
-      deadlineMs = deadline,
-      onTick = PromocodeTimerTickCallback(),
-      action = ActionDispatcher(26, viewModel)
+      seconds = deadline,
+      onFinish = { viewModel.viewModelScope.launch { viewModel.loadSubscriptionBanners() } },
+      action = { countdown -> ActionDispatcher(26, viewModel).invoke(countdown) }
     )
   }
 

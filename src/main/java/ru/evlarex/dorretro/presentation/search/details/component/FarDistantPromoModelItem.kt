@@ -41,7 +41,7 @@ fun FarDistantPromoModelItem(
                     .apply {
                         // Bound only at creation; a new model passed on recomposition does not
                         // reach this view.
-                        bind(model.farDistantPromoModelItem)
+                        bind(model.data)
                         // Bound method reference, so clicks go to the listener captured when the
                         // view was built.
                         onItemClickListener = listener::onItemClick

@@ -16,6 +16,7 @@ import androidx.compose.ui.unit.dp
 
 import ru.evlarex.domain.common.model.SourceType
 import ru.evlarex.domain.search.model.TitleModel
+import ru.evlarex.dorretro.R
 import ru.dorretro.core.compose.NpBorderedButton
 import ru.dorretro.core.compose.NpButtonDefaults
 import ru.dorretro.core.compose.theme.NpTheme
@@ -48,12 +49,12 @@ fun TitleModelItem(
           .testTag("ShowWithoutOnlineBtn"),
         shape = RoundedCornerShape(16.dp),
         colors = NpButtonDefaults.buttonColors(
-          borderColor = NpTheme.colors.b0,
-          borderColorDisabled = NpTheme.colors.W,
-          backgroundColor = NpTheme.colors.b0,
-          backgroundColorDisabled = NpTheme.colors.W,
-          contentColor = NpTheme.colors.b0,
-          contentColorDisabled = NpTheme.colors.b0
+          borderColor = NpTheme.colors.textBlue,
+          disabledBorderColor = NpTheme.colors.textDisabled,
+          containerColor = NpTheme.colors.background,
+          disabledContainerColor = NpTheme.colors.textDisabled,
+          contentColor = NpTheme.colors.textBlue,
+          disabledContentColor = NpTheme.colors.textBlue
         ),
         contentPadding = PaddingValues(vertical = 12.dp),
       ) {
@@ -63,7 +64,7 @@ fun TitleModelItem(
             SourceType.CLINICS -> stringResource(id = R.string.clinics_show_all_without_online_appointment)
           },
           modifier = Modifier.testTag("BtnText"),
-          style = NpTheme.typography.w,
+          style = NpTheme.typography.textButton1,
         )
       }
     }
@@ -77,8 +78,8 @@ fun TitleModelItem(
       modifier = Modifier
         .padding(top = 40.dp)
         .testTag("TitleText"),
-      color = NpTheme.colors.X,
-      style = NpTheme.typography.h,
+      color = NpTheme.colors.textPrimary,
+      style = NpTheme.typography.textTitle1,
     )
   }
 }

@@ -36,7 +36,7 @@ class DoctorsSearchResultCallback(
                 if (r != null) {
                     // DorretroPlus opens only when the in-app result reports the default OK
                     // button.
-                    if (r.isOkButtonDefault()) {
+                    if (r.isOkButtonDefault) {
                         DorretroPlusActivity.start(fragment.requireContext())
                     }
                 }

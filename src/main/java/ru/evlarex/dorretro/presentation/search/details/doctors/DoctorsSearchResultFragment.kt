@@ -43,7 +43,7 @@ import ru.dorretro.core.ui.utils.FragmentListenerUtils
 import ru.dorretro.core.ui.utils.IntentUtils
 import ru.dorretro.feature.appointment.doctor.ADFlowActivity
 
-internal class DoctorsSearchResultFragment : Fragment(), AppointmentByCallFeedbackLogger.Listener, PhoneForRtaBottomSheet.Listener {
+class DoctorsSearchResultFragment : Fragment(), AppointmentByCallFeedbackLogger.Listener, PhoneForRtaBottomSheet.Listener {
     /**
      * Resolved on first use rather than at construction, because the host listener exists only
      * once the fragment is attached. NONE is used because it is only read on the main thread.
@@ -66,39 +66,33 @@ internal class DoctorsSearchResultFragment : Fragment(), AppointmentByCallFeedba
      * Activity-result launchers must be registered during construction, before the fragment
      * reaches STARTED. They cannot be moved into onViewCreated.
      */
-    internal val showDetailsLauncher = registerForActivityResult(ShowDetailsCard()) { result ->
-        if (result is ShowDetailsCard.Result.Selected) {
-            viewModel.showDetails(result.id)
-        }
-    }
+    internal val showDetailsLauncher =
+        registerForActivityResult(ShowDetailsCard(), DoctorsSearchResultCallback(this, 0)::onActivityResult)
 
     internal val inAppNavigationManager by inject<InAppNavigationManager>()
-    internal val inAppLauncher = registerForActivityResult(get<InAppContract>()) { result ->
-        inAppNavigationManager.handleNavigation(this, result)
-    }
+    internal val inAppLauncher =
+        registerForActivityResult(get<InAppContract>(), DoctorsSearchResultCallback(this, 1)::onActivityResult)
 
-    internal val sortingOptions by lazy(LazyThreadSafetyMode.NONE) {
-        // The list from viewModel.sortingList is read once, on first access. Later changes to that
-        // list do not reach these options.
-        get<DoctorsSortingOptions> { parametersOf(viewModel.sortingList) }
-    }
-    internal val filterState by lazy(LazyThreadSafetyMode.NONE) { get<DoctorsSearchResultFilterState>() }
-    internal val locationProvider by lazy(LazyThreadSafetyMode.NONE) { get<LocationProvider>() }
-    internal val analyticsTracker by lazy(LazyThreadSafetyMode.NONE) { get<AnalyticsTracker>() }
-    internal val mapState by lazy(LazyThreadSafetyMode.NONE) { get<DoctorsSearchResultMapState>() }
-    internal val bannerState by lazy(LazyThreadSafetyMode.NONE) { get<DoctorsSearchResultBannerState>() }
-    internal val promoState by lazy(LazyThreadSafetyMode.NONE) { get<DoctorsSearchResultPromoState>() }
-    internal val paginationState by lazy(LazyThreadSafetyMode.NONE) { get<DoctorsSearchResultPaginationState>() }
-    internal val errorHandler by lazy(LazyThreadSafetyMode.NONE) { get<DoctorsSearchResultErrorHandler>() }
-    internal val resourceProvider by lazy(LazyThreadSafetyMode.NONE) { get<ResourceProvider>() }
-    internal val dateFormatter by lazy(LazyThreadSafetyMode.NONE) { get<DateFormatter>() }
+    // The model listeners, one per kind of list item, each built on first use; the screen takes
+    // them all through the one composite listener.
+    internal val totalListener by lazy(LazyThreadSafetyMode.NONE) { DoctorsSearchResultFragmentTotalListenerClosure2x1(this) }
+    internal val titleListener by lazy(LazyThreadSafetyMode.NONE) { DoctorsSearchResultFragmentTitleListenerClosure2x1(this) }
+    internal val subscriptionBannerListener by lazy(LazyThreadSafetyMode.NONE) { DoctorsSearchResultFragmentSubscriptionBannerListenerClosure2x1(this) }
+    internal val promotionsListener by lazy(LazyThreadSafetyMode.NONE) { DoctorsSearchResultFragmentPromotionsListenerClosure2x1(this) }
+    internal val farDistantPromoListener by lazy(LazyThreadSafetyMode.NONE) { DoctorsSearchResultFragmentFarDistantPromoListenerClosure2x1(this) }
+    internal val fiveHundredBannerListener by lazy(LazyThreadSafetyMode.NONE) { DoctorsSearchResultFragmentFiveHundredBannerListenerClosure2x1(this) }
+    internal val abandonedCardsListener by lazy(LazyThreadSafetyMode.NONE) { DoctorsSearchResultFragmentAbandonedCardsListenerClosure2x1(this) }
+    internal val morePointsPromoBannerListener by lazy(LazyThreadSafetyMode.NONE) { DoctorsSearchResultFragmentMorePointsPromoBannerListenerClosure2x1(this) }
+    internal val doctorListener by lazy(LazyThreadSafetyMode.NONE) { DoctorsSearchResultFragmentDoctorListenerClosure2x1(this) }
+    internal val subscriptionDoctorListener by lazy(LazyThreadSafetyMode.NONE) { DoctorsSearchResultFragmentSubscriptionDoctorListenerClosure2x1(this) }
+    internal val subscriptionComparisonListener by lazy(LazyThreadSafetyMode.NONE) { DoctorsSearchResultFragmentSubscriptionComparisonListenerClosure2x1(this) }
     internal val searchSpecialitiesPromoBlockListener by lazy(LazyThreadSafetyMode.NONE) {
-        object : SearchSpecialitiesPromoBlockListener(this) {}
+        DoctorsSearchResultFragmentSearchSpecialitiesPromoBlockListenerClosure2x1(this)
     }
     internal val onlineDoctorsBannerListener by lazy(LazyThreadSafetyMode.NONE) {
-        object : SearchOnlineDoctorsBannerListener(this) {}
+        DoctorsSearchResultFragmentOnlineDoctorsBannerListenerClosure2x1(this)
     }
-    internal val toolbarState by lazy(LazyThreadSafetyMode.NONE) { get<DoctorsSearchResultToolbarState>() }
+    internal val listener by lazy(LazyThreadSafetyMode.NONE) { DoctorsSearchResultFragmentListenerClosure2x1(this) }
     internal val rateAppDialogController: RateAppDialogController by inject {
         parametersOf(this)
     }

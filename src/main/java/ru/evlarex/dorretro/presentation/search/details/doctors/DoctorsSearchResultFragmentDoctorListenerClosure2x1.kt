@@ -24,6 +24,7 @@ import ru.evlarex.domain.appointments.model.ADFlowInput
 import ru.evlarex.domain.clinics.model.ClinicPromotion
 import ru.evlarex.domain.common.model.AppointmentMode
 import ru.evlarex.domain.common.model.Clinic
+import ru.evlarex.domain.common.model.ConsultationTopic
 import ru.evlarex.domain.common.model.Doctor
 import ru.evlarex.domain.common.model.Workplace
 import ru.evlarex.domain.schedule.model.TimeSlot
@@ -60,7 +61,7 @@ class DoctorsSearchResultFragmentDoctorListenerClosure2x1(private val fragment: 
         doctor: Doctor,
         workplace: Workplace,
         slot: TimeSlot,
-        fromOnlineAppointmentTab: Boolean,
+        fromOnlineAppointmentTab: Boolean
     ) {
         // Without a doctor id no booking flow can be built, so the tap is dropped silently.
         val doctorId = doctor.id ?: return
@@ -69,24 +70,24 @@ class DoctorsSearchResultFragmentDoctorListenerClosure2x1(private val fragment: 
         // showing.
         ADFlowActivity.start(
             context = fragment.requireContext(),
-            params = ADFlowInput.Rta.Search(
+            input = ADFlowInput.Rta.Search(
                 doctorId = doctorId,
                 workplace = workplace,
-                slot = slot,
-                serviceId = fragment.viewModel.searchResultContext.serviceId(),
-                specialityId = fragment.viewModel.searchResultContext.specialityId(),
-                specialityAge = fragment.viewModel.searchResultContext.specialityAge(),
-                approachId = fragment.viewModel.searchResultContext.approachId(),
-                online = fragment.viewModel.filters.onlineConsultation,
+                timeSlot = slot,
+                serviceId = fragment.viewModel.getServiceId(),
+                specialityId = fragment.viewModel.getSpecialtyId(),
+                specialityAge = fragment.viewModel.getAge(),
+                approachId = fragment.viewModel.getApproachId(),
+                onlineConsultation = fragment.viewModel.getFilters().onlineConsultation,
                 fromOnlineAppointmentTab = fromOnlineAppointmentTab,
-                analyticsStartParams = StartFlowAnalyticsParams
+                startFlowAnalyticsParams = StartFlowAnalyticsParams
                     .Builder()
                     .apply {
                         // The start flow is set first, then the selection and listing data that
                         // analytics in the booking flow report against.
-                        setStartFlow(fragment.viewModel.startFlow)
-                        selectionId = fragment.viewModel.selectionId
-                        shareLink = fragment.viewModel.selectionParams.shareLink
+                        startFlow = fragment.viewModel.getStartFlow()
+                        selectionId = fragment.viewModel.getSelectionId()
+                        shareLink = fragment.viewModel.analyticsParams.shareLink
                         remoteness = doctor.remoteness
                         workplaceCounter = doctor.workplacesTotal
                         listingTrackParams = fragment.viewModel.buildListingTrackParams()
@@ -126,7 +127,7 @@ class DoctorsSearchResultFragmentDoctorListenerClosure2x1(private val fragment: 
             // The RTA phone sheet appears only when this doctor's state is loaded content whose
             // data is AppointmentMode.Rta. Any other content, or a state still loading or failed,
             // falls through to openDoctorBooking.
-            when (val state = viewModel.uiData.stateFor(doctor).uiState.value) {
+            when (val state = viewModel.uiData.getDoctorTransitiveState(doctor).uiState.value) {
                 is UiState.Content<*> -> {
                     when (state.data) {
                         is AppointmentMode.Rta -> {
@@ -156,8 +157,8 @@ class DoctorsSearchResultFragmentDoctorListenerClosure2x1(private val fragment: 
             // button. A doctor with no workplace is reported as STANDARD.
             val cardType = when {
                 doctor.workplace?.hasRta == true -> AnalyticsCardType.RT
-                doctor.workplace?.hasAppointmentButton == true -> AnalyticsCardType.BUTTON
-                doctor.workplace?.hasCallbackButton == true -> AnalyticsCardType.CALLBACK_BUTTON
+                doctor.workplace?.hasSignBtn == true -> AnalyticsCardType.BUTTON
+                doctor.workplace?.hasCallBtn == true -> AnalyticsCardType.CALLBACK_BUTTON
                 else -> AnalyticsCardType.STANDARD
             }
             viewModel.analyticsLogFunction(
@@ -177,15 +178,15 @@ class DoctorsSearchResultFragmentDoctorListenerClosure2x1(private val fragment: 
             // position so the result can be tied back to this row.
             showDetailsLauncher.launch(
                 ShowDetailsCard.Input.Doctor(
-                    id = doctor.id,
-                    remoteness = doctor.remoteness,
-                    adapterPosition = position,
-                    onlineConsultationTabSelected = viewModel.filters.onlineConsultation,
-                    fromPosition = DoctorDetailsAdapter.Positions.RESPONSES,
-                    analyticsStartParams = StartFlowAnalyticsParams
+                    doctorId = doctor.id,
+                    doctorRemoteness = doctor.remoteness,
+                    selectionCardPosition = position,
+                    onlineConsultation = viewModel.getFilters().onlineConsultation,
+                    tabPosition = DoctorDetailsAdapter.Positions.RESPONSES,
+                    startFlowAnalyticsParams = StartFlowAnalyticsParams
                         .Builder()
                         .apply {
-                            setStartFlow(viewModel.startFlow)
+                            startFlow = viewModel.getStartFlow()
                             listingTrackParams = viewModel.buildListingTrackParams()
                         }
                         .build()
@@ -200,11 +201,11 @@ class DoctorsSearchResultFragmentDoctorListenerClosure2x1(private val fragment: 
             // requested favourite value is the inverse of the current active flag, so each call
             // toggles it.
             val doctorId = doctor.id ?: return
-            val state = uiData.states[doctorId] ?: return
+            val state = uiData.transitiveStates[doctorId] ?: return
             favoriteListener.onFavoriteClicked(
-                doctorId = doctorId,
-                isFavorite = !state.isActive,
-                listener = FavoriteToggleHandler(state, this, doctor)
+                itemServiceId = doctorId,
+                isFavorite = !state.isActive.value,
+                onChanged = FavoriteToggleHandler(state, this, doctor)
             )
         }
     }
@@ -231,25 +232,25 @@ class DoctorsSearchResultFragmentDoctorListenerClosure2x1(private val fragment: 
                     mapOf(
                         "eventaction" to "change_type",
                         "eventlabel" to (if (isOnline) "online" else "offline"),
-                        "selection_id" to selectionId.positiveOrNull(),
+                        "selection_id" to getSelectionId().positiveOrNull(),
                         "selection_sorted_type" to AnalyticsSelectionSortedType
-                            .fromSortOptions(filters.sortOptions)?.value,
-                        "share_link" to selectionParams.shareLink,
-                        "share_link_title" to selectionParams.shareLinkTitle,
-                        "selection_rt_filter" to EnablingStateSource.fromBooleanOrOff(filters.rtFilter).value,
-                        "selection_geo_filter" to (filters.geoStations.orEmpty() + filters.geoDistricts.orEmpty()).toString(),
-                        "selection_date_filter" to filters.whenFilter?.date?.map { it.value }.toString(),
-                        "selection_custom_date_filter" to (filters.whenFilter?.customDatesFilter?.isActive() == true),
-                        "selection_time_filter" to filters.whenFilter?.time?.map { it.value }.toString(),
-                        "selection_cards_counter" to selectionParams.total,
-                        "selection_cards_far" to selectionParams.totalFar,
+                            .fromSortOptions(getFilters().sortFilter)?.value,
+                        "share_link" to analyticsParams.shareLink,
+                        "share_link_title" to analyticsParams.shareLinkTitle,
+                        "selection_rt_filter" to EnablingStateSource.fromBooleanOrOff(getFilters().withAppointment).value,
+                        "selection_geo_filter" to (getFilters().metroStationIds.map { it.toString() } + getFilters().cityDistrictIds.map { it.toString() }).toString(),
+                        "selection_date_filter" to getFilters().whenFilter.date.map { it.value }.toString(),
+                        "selection_custom_date_filter" to (getFilters().whenFilter.customDatesFilter?.isActive == true),
+                        "selection_time_filter" to getFilters().whenFilter.time.map { it.value }.toString(),
+                        "selection_cards_counter" to analyticsParams.total,
+                        "selection_cards_far" to analyticsParams.totalFar,
                         "is_map" to false,
                         "selection_clinic_type" to
-                                AnalyticsSelectionClinicType.fromClinicOwnType(filters.clinicOwnType)?.value,
-                        "selection_doctor_sex" to filters.gender?.value,
-                        "selection_24h_filter" to EnablingStateSource.fromBooleanOrOff(filters.is24h).value,
-                        "docs_instead_of_clinics" to (searchResultContext.serviceId() != null),
-                        "selection_telemed_filter" to filters.onlineConsultation?.isOnlineConsultation()
+                                AnalyticsSelectionClinicType.fromClinicOwnType(getFilters().clinicOwnType)?.value,
+                        "selection_doctor_sex" to getFilters().doctorGender?.value,
+                        "selection_24h_filter" to EnablingStateSource.fromBooleanOrOff(getFilters().isAllDay).value,
+                        "docs_instead_of_clinics" to (getServiceId() != null),
+                        "selection_telemed_filter" to getFilters().onlineConsultation?.isOnlineConsultation
                     )
                 )
             )
@@ -258,25 +259,25 @@ class DoctorsSearchResultFragmentDoctorListenerClosure2x1(private val fragment: 
 
     override fun onWorkplaceClick(
         doctor: Doctor,
-        workplace: Workplace?,
+        workplace: Workplace,
         position: Int,
     ) {
         // A null workplace gives empty price lists rather than null, so the details screen always
         // receives lists.
         fragment.showDetailsLauncher.launch(
             ShowDetailsCard.Input.Doctor(
-                id = doctor.id,
-                remoteness = doctor.remoteness,
-                params = DoctorActivityInitialParams(
-                    searchResult = fragment.searchDetails.searchResult(),
+                doctorId = doctor.id,
+                doctorRemoteness = doctor.remoteness,
+                doctorInitialParams = DoctorActivityInitialParams(
+                    searchResult = fragment.searchDetailsContract.getSearchResult(),
                     prices = workplace?.prices ?: emptyList(),
                     onlineConsultationPrices = workplace?.onlineConsultationPrices ?: emptyList(),
                 ),
-                adapterPosition = position,
-                onlineConsultationTabSelected = fragment.viewModel.filters.onlineConsultation,
-                analyticsStartParams = StartFlowAnalyticsParams.Builder()
+                selectionCardPosition = position,
+                onlineConsultation = fragment.viewModel.getFilters().onlineConsultation,
+                startFlowAnalyticsParams = StartFlowAnalyticsParams.Builder()
                     .apply {
-                        setStartFlow(fragment.viewModel.startFlow)
+                        startFlow = fragment.viewModel.getStartFlow()
                         listingTrackParams = fragment.viewModel.buildListingTrackParams()
                     }
                     .build()
@@ -284,7 +285,7 @@ class DoctorsSearchResultFragmentDoctorListenerClosure2x1(private val fragment: 
         )
     }
 
-    override fun onDoctorModelsShown(approaches: List<*>) {
+    override fun onDoctorModelsShown(approaches: List<DoctorModel>) {
         @Suppress("UNCHECKED_CAST")
         ApproachesTooltipBottomSheet.newInstance(approaches as List<IdWithName>).showIt("ApproachesTooltipBottomSheet")
     }
@@ -302,7 +303,7 @@ class DoctorsSearchResultFragmentDoctorListenerClosure2x1(private val fragment: 
                         "eventaction" to "click",
                         "doctor_id" to currentDoctorId.positiveOrNull(),
                         "clinic_id" to null,
-                        "selection_id" to selectionId.positiveOrNull(),
+                        "selection_id" to getSelectionId().positiveOrNull(),
                     )
                 )
             )
@@ -312,8 +313,10 @@ class DoctorsSearchResultFragmentDoctorListenerClosure2x1(private val fragment: 
         OnlineConsultationTooltipBottomSheet().showIt("OnlineConsultationTooltipBottomSheet")
     }
 
-    override fun onSectionsChanged(topics: List<*>) {
-        ConsultationTopicsTooltipBottomSheet.newInstance(topics).showIt("ConsultationTopicsTooltipBottomSheet")
+    override fun onSectionsChanged(topics: List<*>?) {
+        @Suppress("UNCHECKED_CAST")
+        ConsultationTopicsTooltipBottomSheet.newInstance(topics.orEmpty() as List<ConsultationTopic>)
+            .showIt("ConsultationTopicsTooltipBottomSheet")
     }
 
     override fun onWorkplaceSelected(doctor: Doctor, workplace: Workplace) {
@@ -324,10 +327,10 @@ class DoctorsSearchResultFragmentDoctorListenerClosure2x1(private val fragment: 
                 DoctorCardAnalytics.createScrollEvent(
                     doctor = doctor,
                     clinicId = workplace.clinic?.clinicId,
-                    numbersOfClinics = doctor.workplacesOrSelf.size,
-                    selectedClinic = doctor.workplacesOrSelf.indexOf(workplace),
-                    screen = ActiveScreenType.SELECTION,
-                    selectionId = selectionId
+                    workplaceCounter = doctor.getWorkplacesOrSelf().size,
+                    workplacePosition = doctor.getWorkplacesOrSelf().indexOf(workplace),
+                    activeScreen = ActiveScreenType.SELECTION,
+                    selectionId = getSelectionId()
                 )
             )
         }
@@ -345,22 +348,22 @@ class DoctorsSearchResultFragmentDoctorListenerClosure2x1(private val fragment: 
         // the waiting-list flag and the doctor's signType in the analytics params.
         ADFlowActivity.start(
             context = fragment.requireContext(),
-            params = ADFlowInput.Btn.Search(
+            input = ADFlowInput.Btn.Search(
                 doctorId = doctorId,
                 workplace = workplace,
                 isWaitingList = isWaitingList,
-                serviceId = fragment.viewModel.searchResultContext.serviceId(),
-                specialityId = fragment.viewModel.searchResultContext.specialityId(),
-                specialityAge = fragment.viewModel.searchResultContext.specialityAge(),
-                approachId = fragment.viewModel.searchResultContext.approachId(),
-                online = fragment.viewModel.filters.onlineConsultation,
+                serviceId = fragment.viewModel.getServiceId(),
+                specialityId = fragment.viewModel.getSpecialtyId(),
+                specialityAge = fragment.viewModel.getAge(),
+                approachId = fragment.viewModel.getApproachId(),
+                onlineConsultation = fragment.viewModel.getFilters().onlineConsultation,
                 fromOnlineAppointmentTab = fromOnlineAppointmentTab,
-                analyticsStartParams = StartFlowAnalyticsParams
+                startFlowAnalyticsParams = StartFlowAnalyticsParams
                     .Builder()
                     .apply {
-                        setStartFlow(fragment.viewModel.startFlow)
-                        selectionId = fragment.viewModel.selectionId
-                        shareLink = fragment.viewModel.selectionParams.shareLink
+                        startFlow = fragment.viewModel.getStartFlow()
+                        selectionId = fragment.viewModel.getSelectionId()
+                        shareLink = fragment.viewModel.analyticsParams.shareLink
                         remoteness = doctor.remoteness
                         signType = doctor.signType
                         workplaceCounter = doctor.workplacesTotal

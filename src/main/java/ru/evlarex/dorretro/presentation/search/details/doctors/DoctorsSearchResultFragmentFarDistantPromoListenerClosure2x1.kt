@@ -16,55 +16,52 @@ class DoctorsSearchResultFragmentFarDistantPromoListenerClosure2x1(
     override fun onItemClick(item: FarDistantPromoBlockItem) {
         // An item without a source opens nothing and logs nothing.
         val source = item.source ?: return
-        with(fragment.getViewModel()) {
-            // Search context value wins over alternativeId; when both are null no screen opens,
-            // but the click is still logged below.
-            if (searchResultContext.value != null) {
+        with(fragment.viewModel) {
+            // The specialty of the search wins over its specialization; when both are null no
+            // screen opens, but the click is still logged below. The search helpers take no city,
+            // so the item's cityId is not passed on.
+            if (getSpecialtyId() != null) {
                 SearchDetailsUtils.openSpecialitySearchExtended(
                     fragment.requireContext(),
-                    selectionParams.shareLinkTitle.orEmpty(),
-                    searchResultContext.value,
+                    analyticsParams.shareLinkTitle.orEmpty(),
+                    getSpecialtyId(),
                     source,
-                    searchResultContext.ageType,
-                    filters.gender,
-                    cityId = item.cityId.toIntOrNull(),
-                    onlineConsultation = item.onlineConsultation,
-                    preliminaryFlow = StartFlow.SELECTION,
+                    getAge(),
+                    getFilters().doctorGender,
+                    consultation = item.onlineConsultation,
+                    flow = StartFlow.SELECTION,
                 )
-            } else if (searchResultContext.alternativeId != null) {
-                // Fallback path: uses alternativeId and carries no age type.
+            } else if (getSpecializationId() != null) {
+                // Fallback path: uses the specialization and carries no age type.
                 SearchDetailsUtils.openSpecialitySearch(
                     fragment.requireContext(),
-                    selectionParams.shareLinkTitle.orEmpty(),
-                    searchResultContext.alternativeId,
+                    analyticsParams.shareLinkTitle.orEmpty(),
+                    getSpecializationId(),
                     source,
-                    filters.gender,
-                    cityId = item.cityId.toIntOrNull(),
-                    onlineConsultation = item.onlineConsultation,
-                    preliminaryFlow = StartFlow.SELECTION,
+                    getFilters().doctorGender,
+                    consultation = item.onlineConsultation,
+                    flow = StartFlow.SELECTION,
                 )
             }
 
-            // Logged after the open attempt on every click that has a source; hasBanner is true
-            // only when alternativeId is present.
+            // Logged after the open attempt on every click that has a source.
             analyticsLogFunction.invoke(
                 SelectionPromoBlockAnalytics.fromUltraFarClick(
-                    screenId = getScreenId(),
-                    sort = filters.sortOptions,
-                    selectionUrl = selectionParams.shareLink,
-                    selectionName = selectionParams.shareLinkTitle,
-                    timeParams = filters.whenFilter?.time,
-                    isOnlyFavourite = filters.isFavourite,
-                    specialityIds = filters.specialityIds,
-                    serviceIds = filters.serviceIds,
-                    datesParams = filters.whenFilter?.date,
-                    totalDoctorCount = selectionParams.total,
-                    totalDoctorCountFarParam = selectionParams.totalFar,
-                    totalDoctorCountNearParam = selectionParams.totalNear,
-                    clinicOwnType = filters.clinicOwnType,
-                    genderId = filters.gender,
-                    isOnlyOnline = filters.isOnline,
-                    hasBanner = searchResultContext.alternativeId != null
+                    selectionId = getSelectionId(),
+                    sortOptions = getFilters().sortFilter,
+                    shareLink = analyticsParams.shareLink,
+                    shareLinkTitle = analyticsParams.shareLinkTitle,
+                    timeOptions = getFilters().whenFilter.time,
+                    rtFilter = getFilters().withAppointment,
+                    geoFilter1 = getFilters().metroStationIds.map { it.toString() }.toSet(),
+                    geoFilter2 = getFilters().cityDistrictIds.map { it.toString() }.toSet(),
+                    dateOptions = getFilters().whenFilter.date,
+                    cardsCounter = analyticsParams.total,
+                    cardsFar = analyticsParams.totalFar,
+                    cardsNearest = analyticsParams.totalNear,
+                    clinicOwnType = getFilters().clinicOwnType,
+                    gender = getFilters().doctorGender,
+                    is24h = getFilters().isAllDay,
                 )
             )
         }

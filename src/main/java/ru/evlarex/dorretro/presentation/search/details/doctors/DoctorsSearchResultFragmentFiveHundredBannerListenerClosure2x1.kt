@@ -15,7 +15,7 @@ class DoctorsSearchResultFragmentFiveHundredBannerListenerClosure2x1(
 ) : FiveHundredBannerModelListener {
     override fun onBannerClick(banner: StaticBanner) {
         // The click is logged before navigation, so it is recorded even if the start call fails.
-        fragment.getViewModel().analyticsLogFunction(
+        fragment.viewModel.analyticsLogFunction(
             FiveHundredRubBannerAnalytics.clickBanner(
                 "selection",
                 AnalyticsBannerSize.SMALL,

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.search.details.doctors
 
+import ru.evlarex.domain.banners.model.StaticBanner
 import ru.evlarex.dorretro.presentation.main.home.views.PromotionsBlockView
 import ru.evlarex.dorretro.presentation.search.details.component.AbandonedCardsModelListener
 import ru.evlarex.dorretro.presentation.search.details.component.FarDistantPromoModelListener
@@ -21,7 +22,7 @@ import ru.evlarex.dorretro.presentation.search.details.doctors.model.Subscriptio
  * fragment listeners must already be set; later reassignment in the fragment is not seen here.
  */
 class DoctorsSearchResultFragmentListenerClosure2x1(
-    fragment: DoctorsSearchResultFragment
+    private val fragment: DoctorsSearchResultFragment
 ) : DoctorsSearchResultListener,
     TotalModelListener by fragment.totalListener,
     TitleModelListener by fragment.titleListener,
@@ -36,3 +37,13 @@ class DoctorsSearchResultFragmentListenerClosure2x1(
     SubscriptionComparisonModelListener by fragment.subscriptionComparisonListener,
     SearchSpecialitiesPromoBlockListener by fragment.searchSpecialitiesPromoBlockListener,
     OnlineDoctorsBannerListener by fragment.onlineDoctorsBannerListener
+ {
+    // The subscription banner and the online doctors banner both report a shown banner, and the
+    // five-hundred banner and the online doctors banner both report a click, with one signature;
+    // these go to the online doctors banner listener, as the clinics listing does.
+    override fun onBannerShown(banner: StaticBanner) =
+        fragment.onlineDoctorsBannerListener.onBannerShown(banner)
+
+    override fun onBannerClick(banner: StaticBanner) =
+        fragment.onlineDoctorsBannerListener.onBannerClick(banner)
+}

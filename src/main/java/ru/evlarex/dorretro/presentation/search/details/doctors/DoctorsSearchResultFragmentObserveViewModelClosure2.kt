@@ -37,7 +37,7 @@ internal class DoctorsSearchResultFragmentObserveViewModelClosure2(
             // Notifies the search details first, then shows a dialog whose button only dismisses
             // it, since its listener is null.
             DoctorsSearchResultUiEvent.LocationError -> {
-                fragment.getSearchDetails().onLocationError()
+                fragment.searchDetailsContract.onLocationError()
                 MaterialAlertDialogBuilder(fragment.requireContext())
                     .setMessage(R.string.super_app_location_unavailable)
                     .setPositiveButton(R.string.action_clear, null)

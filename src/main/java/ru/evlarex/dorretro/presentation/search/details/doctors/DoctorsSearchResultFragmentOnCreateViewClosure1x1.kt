@@ -17,7 +17,7 @@ internal class DoctorsSearchResultFragmentOnCreateViewClosure1x1(
             DoctorsSearchResultScreen(
                 data = fragment.viewModel.uiData,
                 onRefresh = fragment.viewModel::reload,
-                listener = fragment.toolbarState.value,
+                listener = fragment.listener,
                 modifier = Modifier.fillMaxSize().semantics { testTagsAsResourceId = true },
             )
         }

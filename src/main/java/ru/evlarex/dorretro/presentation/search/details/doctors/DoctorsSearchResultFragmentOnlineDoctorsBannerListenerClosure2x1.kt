@@ -35,7 +35,7 @@ class DoctorsSearchResultFragmentOnlineDoctorsBannerListenerClosure2x1(
 
     override fun onBannerShown(banner: StaticBanner) {
         // Each banner impression is logged only once
-        viewModel.selectedItems.takeIf { it.contains(banner.name).not() }?.let { banners ->
+        viewModel.shownItems.takeIf { it.contains(banner.name).not() }?.let { banners ->
             banners.add(banner.name)
             viewModel.logSubscriptionBannerShown(banner)
         }
@@ -64,9 +64,9 @@ class DoctorsSearchResultFragmentOnlineDoctorsBannerListenerClosure2x1(
         fragment.showDetailsLauncher.launch(
             ShowDetailsCard.Input.TelemedDoctor(
                 doctorId = doctor.id,
-                openUnpublishedResponses = DoctorDetailsAdapter.Positions.RESPONSES,
+                tabPosition = DoctorDetailsAdapter.Positions.RESPONSES,
                 startFlowAnalyticsParams = StartFlowAnalyticsParams.Builder()
-                    .setStartFlow(viewModel.startFlow)
+                    .apply { startFlow = viewModel.getStartFlow() }
                     .build(),
                 startDestination = PatientStartDestination.TELEMED,
             )
@@ -83,7 +83,7 @@ class DoctorsSearchResultFragmentOnlineDoctorsBannerListenerClosure2x1(
             ShowDetailsCard.Input.TelemedDoctor(
                 doctorId = doctor.id,
                 startFlowAnalyticsParams = StartFlowAnalyticsParams.Builder()
-                    .setStartFlow(viewModel.startFlow)
+                    .apply { startFlow = viewModel.getStartFlow() }
                     .build(),
                 startDestination = PatientStartDestination.TELEMED,
             )

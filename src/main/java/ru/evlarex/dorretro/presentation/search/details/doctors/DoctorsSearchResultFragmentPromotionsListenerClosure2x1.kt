@@ -26,21 +26,21 @@ class DoctorsSearchResultFragmentPromotionsListenerClosure2x1(
     override fun onItemBound(position: Int) {
         viewModel.analyticsLogFunction(
             SelectionPromoBlockAnalytics.fromHeaderClick(
-                selectionId = viewModel.selectionId2,
-                sortedBy = viewModel.filters.sortOptions,
-                searchSource = viewModel.selectionParams.shareLink,
-                searchSourceDescription = viewModel.selectionParams.shareLinkTitle,
-                time = viewModel.filters.whenFilter?.time,
-                fastOrder = viewModel.filters.onlySubscribers,
-                areas = viewModel.filters.districtIds,
-                metroStations = viewModel.filters.metroIds,
-                date = viewModel.filters.whenFilter?.date,
-                total = viewModel.selectionParams.total,
-                totalFar = viewModel.selectionParams.totalFar,
-                clinicType = viewModel.filters.clinicOwnType,
-                gender = viewModel.filters.gender,
-                isOnline = viewModel.filters.isOnline,
-                position = position
+                selectionId = viewModel.getSelectionId(),
+                sortOptions = viewModel.getFilters().sortFilter,
+                shareLink = viewModel.analyticsParams.shareLink,
+                shareLinkTitle = viewModel.analyticsParams.shareLinkTitle,
+                timeOptions = viewModel.getFilters().whenFilter.time,
+                rtFilter = viewModel.getFilters().withAppointment,
+                geoFilter1 = viewModel.getFilters().metroStationIds.map { it.toString() }.toSet(),
+                geoFilter2 = viewModel.getFilters().cityDistrictIds.map { it.toString() }.toSet(),
+                dateOptions = viewModel.getFilters().whenFilter.date,
+                cardsCounter = viewModel.analyticsParams.total,
+                cardsFar = viewModel.analyticsParams.totalFar,
+                clinicOwnType = viewModel.getFilters().clinicOwnType,
+                gender = viewModel.getFilters().doctorGender,
+                is24h = viewModel.getFilters().isAllDay,
+                promoCardsCounter = position
             )
         )
         // requireContext throws if the fragment is detached, so this must run while it is
@@ -49,11 +49,10 @@ class DoctorsSearchResultFragmentPromotionsListenerClosure2x1(
         context.startActivity(
             PromotionsActivity.createIntent(
                 context = context,
-                selectionId = viewModel.selectionId2,
-                serviceId = viewModel.searchResultContext.serviceId(),
-                shareLinkTitle = viewModel.selectionParams.shareLinkTitle,
-                cityId = viewModel.searchResultContext.cityId(),
-                ageType = viewModel.searchResultContext.ageType()
+                initialSelectionId = viewModel.getSelectionId(),
+                initialServiceId = viewModel.getServiceId(),
+                initialServiceName = viewModel.analyticsParams.shareLinkTitle,
+                initialAgeType = viewModel.getAge()
             )
         )
     }
@@ -65,21 +64,21 @@ class DoctorsSearchResultFragmentPromotionsListenerClosure2x1(
         viewModel.analyticsLogFunction(
             SelectionPromoBlockAnalytics.fromPromoClick(
                 promoId = promotion.id,
-                selectionId = viewModel.selectionId2,
-                sortedBy = viewModel.filters.sortOptions,
-                searchSource = viewModel.selectionParams.shareLink,
-                searchSourceDescription = viewModel.selectionParams.shareLinkTitle,
-                time = viewModel.filters.whenFilter?.time,
-                fastOrder = viewModel.filters.onlySubscribers,
-                areas = viewModel.filters.districtIds,
-                metroStations = viewModel.filters.metroIds,
-                date = viewModel.filters.whenFilter?.date,
-                total = viewModel.selectionParams.total,
-                totalFar = viewModel.selectionParams.totalFar,
-                clinicType = viewModel.filters.clinicOwnType,
-                gender = viewModel.filters.gender,
-                isOnline = viewModel.filters.isOnline,
-                position = totalDisplayed
+                selectionId = viewModel.getSelectionId(),
+                sortOptions = viewModel.getFilters().sortFilter,
+                shareLink = viewModel.analyticsParams.shareLink,
+                shareLinkTitle = viewModel.analyticsParams.shareLinkTitle,
+                timeOptions = viewModel.getFilters().whenFilter.time,
+                rtFilter = viewModel.getFilters().withAppointment,
+                geoFilter1 = viewModel.getFilters().metroStationIds.map { it.toString() }.toSet(),
+                geoFilter2 = viewModel.getFilters().cityDistrictIds.map { it.toString() }.toSet(),
+                dateOptions = viewModel.getFilters().whenFilter.date,
+                cardsCounter = viewModel.analyticsParams.total,
+                cardsFar = viewModel.analyticsParams.totalFar,
+                clinicOwnType = viewModel.getFilters().clinicOwnType,
+                gender = viewModel.getFilters().doctorGender,
+                is24h = viewModel.getFilters().isAllDay,
+                promoCardsCounter = totalDisplayed
             )
         )
         // A promotion without an id is still logged but opens nothing.
@@ -88,9 +87,9 @@ class DoctorsSearchResultFragmentPromotionsListenerClosure2x1(
         if (promotionId != null) {
             PromotionsDetailsActivity.start(
                 fragment.requireContext(),
-                promoId = promotionId,
+                promotionId = promotionId,
                 position = position,
-                totalDisplayed = totalDisplayed,
+                promotionCount = totalDisplayed,
             )
         }
     }

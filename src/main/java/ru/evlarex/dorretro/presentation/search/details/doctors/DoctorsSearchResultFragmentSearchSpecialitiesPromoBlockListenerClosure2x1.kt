@@ -29,7 +29,7 @@ class DoctorsSearchResultFragmentSearchSpecialitiesPromoBlockListenerClosure2x1(
             ShowDetailsCard.Input.TelemedDoctor(
                 doctorId = id,
                 startFlowAnalyticsParams = StartFlowAnalyticsParams.Builder()
-                    .setStartFlow(fragment.viewModel.startFlow)
+                    .apply { startFlow = fragment.viewModel.getStartFlow() }
                     .build(),
                 startDestination = PatientStartDestination.TELEMED,
             )
@@ -52,7 +52,7 @@ class DoctorsSearchResultFragmentSearchSpecialitiesPromoBlockListenerClosure2x1(
     }
 
     override fun onPromoClick(promo: SearchSpecialitiesPromo) {
-        fragment.viewModel.onSearchSpecialitiesPromoClick(promo)
+        fragment.viewModel.onSearchSpecialitiesPromoBlockClick(promo)
     }
 
     override fun onPromoSubscribeClick(
@@ -81,9 +81,9 @@ class DoctorsSearchResultFragmentSearchSpecialitiesPromoBlockListenerClosure2x1(
             SelectionSubscriptionDoctorsAnalytics(
                 mapOf(
                     "eventaction" to "show",
-                    "banner_type" to if (promo.subscription.isSubscriber()) "for_subscribers" else "for_non_subscribers",
+                    "banner_type" to if (promo.subscription.isActive()) "for_subscribers" else "for_non_subscribers",
                     "speciality_id" to promo.block.specialityId,
-                    "service_id" to fragment.viewModel.searchResultContext.serviceId(),
+                    "service_id" to fragment.viewModel.getServiceId(),
                     "age_type" to SelectionSubscriptionDoctorsAnalytics.ageTypeToValue(promo.block.ageType)
                 )
             )

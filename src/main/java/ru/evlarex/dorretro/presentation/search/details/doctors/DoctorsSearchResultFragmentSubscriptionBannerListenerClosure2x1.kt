@@ -11,19 +11,19 @@ class DoctorsSearchResultFragmentSubscriptionBannerListenerClosure2x1(
 ) : SubscriptionBannerListener {
 
     /**
-     * The shared selectedItems set keeps each banner name logged at most once.
+     * The shared shownItems set keeps each banner name logged at most once.
      */
     override fun onBannerShown(banner: StaticBanner) {
         with(fragment.viewModel) {
             // Each banner impression is logged only once
-            selectedItems.takeIf { it.contains(banner.name).not() }?.let { banners ->
+            shownItems.takeIf { it.contains(banner.name).not() }?.let { banners ->
                 banners.add(banner.name)
                 logSubscriptionBannerShown(banner)
             }
         }
     }
 
-    override fun onBannerClick(banner: StaticBanner) {
+    override fun onSubscriptionBannerClick(banner: StaticBanner) {
         fragment.viewModel.onSubscriptionBannerClick(banner)
         fragment.viewModel.logSubscriptionBannerClick(banner)
     }

@@ -17,9 +17,9 @@ class DoctorsSearchResultFragmentSubscriptionComparisonListenerClosure2x1(
     override fun onComparisonClose() {
         val viewModel = fragment.viewModel
         viewModel.analyticsLogFunction(
-            BookingTypeBannerAnalytics.create(
-                selectId = viewModel.selectionId2,
-                bannerType = "subscription"
+            BookingTypeBannerAnalytics.click(
+                selectionId = viewModel.getSelectionId(),
+                eventLabel = "subscription"
             )
         )
         DorretroPlusActivity.start(context = fragment.requireContext())
@@ -31,9 +31,9 @@ class DoctorsSearchResultFragmentSubscriptionComparisonListenerClosure2x1(
     override fun onComparisonClick() {
         val viewModel = fragment.viewModel
         viewModel.analyticsLogFunction(
-            BookingTypeBannerAnalytics.create(
-                selectId = viewModel.selectionId2,
-                bannerType = "one_time"
+            BookingTypeBannerAnalytics.click(
+                selectionId = viewModel.getSelectionId(),
+                eventLabel = "one_time"
             )
         )
     }

@@ -26,15 +26,15 @@ class DoctorsSearchResultFragmentSubscriptionDoctorListenerClosure2x1(private va
           mapOf(
             "eventaction" to "click",
             "eventlabel" to "selection",
-            "selection_id" to selectionId.positiveOrNull(),
-            "selection_sorted_type" to AnalyticsSelectionSortedType.typeForAnalytics(filters.sortOptions).value,
+            "selection_id" to getSelectionId().positiveOrNull(),
+            "selection_sorted_type" to AnalyticsSelectionSortedType.fromSortOptions(getFilters().sortFilter)?.value,
             "share_link" to analyticsParams.shareLink,
             "share_link_title" to analyticsParams.shareLinkTitle,
-            "selection_time_filter" to filters.whenFilter.time?.map { it.value }
+            "selection_time_filter" to getFilters().whenFilter.time.map { it.value }
               .toString(),
-            "selection_rt_filter" to EnablingStateSource.valueBooleanForAnalytics(filters.rtFilter).value,
-            "selection_geo_filter" to ((filters.geoFilters ?: emptySet()) + (filters.extraGeoFilters ?: emptySet())).toString(),
-            "selection_date_filter" to filters.whenFilter.date?.map { it.value }
+            "selection_rt_filter" to EnablingStateSource.fromBooleanOrOff(getFilters().withAppointment).value,
+            "selection_geo_filter" to (getFilters().metroStationIds.map { it.toString() } + getFilters().cityDistrictIds.map { it.toString() }).toString(),
+            "selection_date_filter" to getFilters().whenFilter.date.map { it.value }
               .toString(),
             "selection_cards_counter" to analyticsParams.total,
             "selection_cards_far" to analyticsParams.totalFar
@@ -45,8 +45,8 @@ class DoctorsSearchResultFragmentSubscriptionDoctorListenerClosure2x1(private va
       // promocode and an empty banner name.
       sendUiEvent(
         DoctorsSearchResultUiEvent.Navigate.DorretroPlus(
-          promocode = banner?.promocode,
-          bannerName = banner?.analyticsName ?: "",
+          promoCode = banner?.promocode,
+          startFlowAnalyticName = banner?.analyticsName ?: "",
           startFlow = StartFlow.SUBSCRIPTION_BANNER
         )
       )

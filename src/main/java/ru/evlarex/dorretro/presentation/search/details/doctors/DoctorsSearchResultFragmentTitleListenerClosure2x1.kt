@@ -12,25 +12,24 @@ class DoctorsSearchResultFragmentTitleListenerClosure2x1(private val fragment: D
     // describes the selection as it was shown.
     fragment.viewModel.run {
       analyticsLogFunction.invoke(
-        SelectionAnalytics.showFreeCards(selectionId = selectionId,
-          sortOptions = filters.sortOptions,
-          geoFilter = filters.geoFilters,
-          geoFilterExtra = filters.extraGeoFilters,
-          dateFilters = filters.whenFilter,
-          clinicOwnerType = filters.clinicOwnType,
-          totalAppointmentsNearBy = analyticsParams.total,
-          totalFar = analyticsParams.totalFar,
-          genderFilter = filters.gender,
-          rtFilter = filters.rtFilter,
-          onlineAppointmentFilter = filters.isOnline,
+        SelectionAnalytics.showFreeCards(selectionId = getSelectionId(),
+          sortOptions = getFilters().sortFilter,
+          geoSet = getFilters().metroStationIds.map { it.toString() }.toSet(),
+          otherGeoSet = getFilters().cityDistrictIds.map { it.toString() }.toSet(),
+          filter = getFilters().whenFilter,
+          clinicOwnType = getFilters().clinicOwnType,
+          cardsCounter = analyticsParams.total,
+          cardsFar = analyticsParams.totalFar,
+          gender = getFilters().doctorGender,
+          rtFilter = getFilters().withAppointment,
+          h24Filter = getFilters().isAllDay,
           shareLink = analyticsParams.selectionType,
           shareLinkTitle = analyticsParams.shareLinkTitle,
           selectionType = analyticsParams.selectionType,
-          isMySelection = searchResultContext.selection != null
         )
       )
       // Runs only after the analytics call returns.
-      fragment.searchDetails.refreshSearch()
+      fragment.searchDetailsContract.onRefresh()
     }
   }
 }

@@ -40,6 +40,6 @@ class DoctorsSearchResultFragmentTotalListenerClosure2x1(private val fragment: D
    * Adds no analytics here; the selection is passed straight to the search details.
    */
   override fun onServiceClick(service: NestedService) {
-    fragment.searchDetails.onServiceSelected(service)
+    fragment.searchDetailsContract.onServiceSelected(service)
   }
 }

@@ -30,6 +30,29 @@ import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import coil3.SingletonImageLoader
 import ru.evlarex.domain.banners.model.StaticBanner
+import kotlinx.coroutines.flow.Flow
+import ru.evlarex.domain.banners.model.MorePointsPromoBanner
+import ru.evlarex.domain.search.model.AbandonedCardsModel
+import ru.evlarex.domain.search.model.FarDistantPromoModel
+import ru.evlarex.domain.search.model.FiveHundredBannerModel
+import ru.evlarex.domain.search.model.MorePointsPromoBannerModel
+import ru.evlarex.domain.search.model.PromotionsModel
+import ru.evlarex.domain.search.model.SearchSpecialitiesPromoBlockModel
+import ru.evlarex.domain.search.model.SeparatorModel
+import ru.evlarex.domain.search.model.SubscriptionBannerModel
+import ru.evlarex.domain.search.model.TitleModel
+import ru.evlarex.domain.search.model.TotalModel
+import ru.evlarex.dorretro.presentation.search.details.component.AbandonedCardsModelItem
+import ru.evlarex.dorretro.presentation.search.details.component.FarDistantPromoModelItem
+import ru.evlarex.dorretro.presentation.search.details.component.FiveHundredBannerModelItem
+import ru.evlarex.dorretro.presentation.search.details.component.MorePointsPromoBannerModelItem
+import ru.evlarex.dorretro.presentation.search.details.component.PromotionsBlock
+import ru.evlarex.dorretro.presentation.search.details.component.SeparatorModelItem
+import ru.evlarex.dorretro.presentation.search.details.component.SubscriptionBannerModelItem
+import ru.evlarex.dorretro.presentation.search.details.component.TitleModelItem
+import ru.evlarex.dorretro.presentation.search.details.component.TotalModelItem
+import ru.evlarex.dorretro.presentation.search.details.doctors.component.specialities.SearchSpecialitiesPromoBlockModelItem
+import ru.dorretro.core.ui.model.TimerCountdown
 import ru.evlarex.domain.search.model.DisclaimerModel
 import ru.evlarex.domain.search.model.DoctorModel
 import ru.evlarex.domain.search.model.OnlineDoctorsBannerModel
@@ -117,27 +140,46 @@ public fun DoctorsSearchResultScreen(
           )
           is OnlineDoctorsBannerModel -> OnlineDoctorsBannerModelItem(
             model = item,
-            listener = object : OnlineDoctorsBannerListener {
-              // The banner listener is wrapped so each callback also carries the row's index,
-              // letting the screen-level listener report the banner's position in the list.
-              override fun onOnlineDoctorsBannerShown(banner: StaticBanner) = listener.onOnlineDoctorsBannerShown(
-                banner = banner,
-                position = index,
-              )
-
-              override fun onOnlineDoctorsBannerClick(banner: StaticBanner) = listener.onOnlineDoctorsBannerClick(
-                banner = banner,
-                position = index,
-              )
-            },
+            listener = listener,
             modifier = Modifier.fillParentMaxWidth(),
           )
           is SubscriptionComparisonModel -> SubscriptionComparisonModelItem(
-            onPrimaryClick = listener::onPrimaryClick,
-            onSecondaryClick = listener::onSecondaryClick,
+            // Primary: one-time consultations; secondary: the subscription.
+            onPrimaryClick = listener::onComparisonClick,
+            onSecondaryClick = listener::onComparisonClose,
             modifier = Modifier.fillParentMaxWidth(),
           )
           is SubscriptionDoctorModel -> SubscriptionDoctorModelItem(
+            model = item,
+            listener = listener,
+            modifier = Modifier.fillParentMaxWidth(),
+          )
+          // The other blocks of the listing, drawn as the list's item content draws them.
+          is SeparatorModel -> SeparatorModelItem(modifier = Modifier.fillParentMaxWidth())
+          is TotalModel -> TotalModelItem(model = item, listener = listener, modifier = Modifier.fillParentMaxWidth())
+          is TitleModel -> TitleModelItem(model = item, listener = listener, modifier = Modifier.fillParentMaxWidth())
+          is SubscriptionBannerModel -> SubscriptionBannerModelItem(
+            @Suppress("UNCHECKED_CAST")
+            (data.subscriptionBannerTimerFlow as Flow<TimerCountdown>),
+            item,
+            listener,
+            Modifier.fillParentMaxWidth(),
+          )
+          is PromotionsModel -> PromotionsBlock(model = item, listener = listener, modifier = Modifier.fillParentMaxWidth())
+          is FarDistantPromoModel -> FarDistantPromoModelItem(model = item, listener = listener, modifier = Modifier.fillParentMaxWidth())
+          is FiveHundredBannerModel -> FiveHundredBannerModelItem(model = item, listener = listener, modifier = Modifier.fillParentMaxWidth())
+          is AbandonedCardsModel -> AbandonedCardsModelItem(
+            data = data.doctorModels,
+            model = item,
+            listener = listener,
+            modifier = Modifier.fillParentMaxWidth(),
+          )
+          is MorePointsPromoBannerModel -> MorePointsPromoBannerModelItem(
+            banner = data.overlayState.value as MorePointsPromoBanner?,
+            listener = listener,
+            modifier = Modifier.fillParentMaxWidth(),
+          )
+          is SearchSpecialitiesPromoBlockModel -> SearchSpecialitiesPromoBlockModelItem(
             model = item,
             listener = listener,
             modifier = Modifier.fillParentMaxWidth(),

@@ -1,7 +1,8 @@
 package ru.evlarex.dorretro.presentation.search.details.doctors
 
 import androidx.compose.runtime.Composable
-import io.sentry.compose.SentryModifier
+import androidx.compose.ui.Modifier
+import io.sentry.compose.SentryModifier.sentryTag
 import ru.evlarex.domain.banners.model.StaticBanner
 import ru.evlarex.dorretro.presentation.search.details.component.OnlineDoctorsBanner
 import ru.evlarex.dorretro.presentation.search.details.doctors.model.OnlineDoctorsBannerListener
@@ -18,7 +19,7 @@ internal class DoctorsSearchResultScreenOnlineDoctorsBannerModelItemClosure(
    override fun invoke() {
       // The Sentry modifier labels this node with the item name "OnlineDoctorsBannerModelItem".
       OnlineDoctorsBanner(
-         modifier = SentryModifier.a("OnlineDoctorsBannerModelItem"),
+         modifier = Modifier.sentryTag("OnlineDoctorsBannerModelItem"),
          banner = banner,
          listener = listener
       )

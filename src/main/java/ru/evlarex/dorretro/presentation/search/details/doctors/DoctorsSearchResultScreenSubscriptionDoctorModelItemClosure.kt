@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.search.details.doctors
 
+import ru.dorretro.core.ui.model.PromoblockSubscriptionDoctorUiModel
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -11,7 +12,7 @@ import ru.evlarex.dorretro.presentation.search.details.doctors.model.Subscriptio
  * List item rendering the subscription doctors card for the given doctors.
  */
 internal class DoctorsSearchResultScreenSubscriptionDoctorModelItemClosure(
-  private val doctors: List<DoctorModel>,
+  private val doctors: List<PromoblockSubscriptionDoctorUiModel>,
   private val listener: SubscriptionDoctorModelListener,
 ) : @Composable () -> Unit {
   @Composable
@@ -20,8 +21,8 @@ internal class DoctorsSearchResultScreenSubscriptionDoctorModelItemClosure(
     // ones only when the listener instance changes.
     SubscriptionDoctorsCard(
       doctors,
-      remember(listener) { listener::onSubscriptionDoctorsCardShow },
-      remember(listener) { listener::onSubscriptionDoctorsCardClick },
+      remember(listener) { listener::onUnsubscribeClick },
+      remember(listener) { listener::onSubscribeClick },
       Modifier.sentryTag("SubscriptionDoctorModelItem"),
     )
   }

@@ -79,7 +79,7 @@ class DoctorsSearchResultViewModel(
   private val getSelectionTutorialResultUseCase: GetSelectionTutorialResultUseCase,
   private val getInAppUseCase: GetInAppUseCase,
   private val getStaticBannersUseCase: GetStaticBannersUseCase,
-  private val postBannerClickUseCase: PostBannerClickUseCase,
+  internal val postBannerClickUseCase: PostBannerClickUseCase,
   internal val promocodeTimer: PromocodeCountDownTimer,
   private val getAbandonedCardsUseCase: GetAbandonedCardsUseCase,
   private val getMorePointsPromoBannerUseCase: GetMorePointsPromoBannerUseCase,
@@ -127,7 +127,13 @@ class DoctorsSearchResultViewModel(
    * The linked set keeps insertion order and ignores duplicates, so an item that has already been
    * recorded is not added twice.
    */
-  private val shownItems = LinkedHashSet<Any>()
+  internal val shownItems = LinkedHashSet<Any?>()
+
+  /**
+   * Set once the subscription doctor card reported its banner as shown, so that event is logged at
+   * most once per view model.
+   */
+  internal var flagUnused = false
   private var isFirstPageShown = false
   internal val analyticsLogFunction: (AnalyticsEvent) -> Unit = analyticsLogger::logEvent
 
@@ -268,6 +274,14 @@ class DoctorsSearchResultViewModel(
    * progress even while a location lookup is still running. transitiveStates are cleared so that
    * nothing from the old list carries over.
    */
+  /**
+   * The promo banner's time ran out: the banners are loaded again, so an expired one is replaced
+   * or dropped.
+   */
+  fun onPromocodeTimerFinished() {
+    viewModelScope.launch { loadSubscriptionBanners() }
+  }
+
   fun reload() {
     uiData.loading.value = true
     uiData.uiState.value = UiState.Loading

@@ -15,8 +15,8 @@ internal class DoctorsSearchResultViewModelOnSubscriptionBannerToSymptomatorClic
     override suspend fun invoke(result: Result<Unit>) {
         viewModel.sendUiEvent(
             DoctorsSearchResultUiEvent.Navigate.Symptomator(
-                banner.analyticsName,
-                StartFlow.SUBSCRIPTION_BANNER,
+                startFlow = StartFlow.SUBSCRIPTION_BANNER,
+                startFlowAnalyticName = banner.analyticsName,
             ),
         )
         // Logged after the navigation event has been sent.

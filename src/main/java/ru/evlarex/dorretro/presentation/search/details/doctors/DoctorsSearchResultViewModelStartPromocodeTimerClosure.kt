@@ -10,11 +10,12 @@ internal class DoctorsSearchResultViewModelStartPromocodeTimerClosure(
     private val deadline: Long?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // A null deadline is passed through as is, and its handling is left to start2.
-        viewModel.promocodeTimer.start2(
-            deadline = deadline,
-            onTick = PromocodeTimerTick(),
-            onFinished = viewModel::onPromocodeTimerFinished,
+        // The deadline is the banner's seconds left; a null one starts nothing. Each second goes to
+        // the refresh trigger the banner item reads.
+        viewModel.promocodeTimer.start(
+            seconds = deadline,
+            onFinish = viewModel::onPromocodeTimerFinished,
+            action = { countdown -> viewModel.refreshTrigger.value = countdown },
         )
     }
 }

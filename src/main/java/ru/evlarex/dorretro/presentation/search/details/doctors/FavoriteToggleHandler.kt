@@ -18,18 +18,18 @@ class FavoriteToggleHandler(
         val isFavorite = result.isSuccessful
         // The card's active flag follows success alone, so a failed result shows the doctor as not
         // favorite.
-        transitiveState.isActive = isFavorite
+        transitiveState.isActive.value = isFavorite
 
         // A failed result is logged as a removal event, whatever the user asked for.
         viewModel.analyticsLogFunction(
             when (isFavorite) {
                 true -> DoctorCardAnalytics.addToFavorite(
-                    doctorId = doctor.id,
+                    id = doctor.id,
                     remoteness = doctor.remoteness,
                     shareLink = doctor.shareLink
                 )
                 false -> DoctorCardAnalytics.deleteFromFavorite(
-                    doctorId = doctor.id,
+                    id = doctor.id,
                     remoteness = doctor.remoteness,
                     shareLink = doctor.shareLink
                 )

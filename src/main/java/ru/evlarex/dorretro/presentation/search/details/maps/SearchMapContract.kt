@@ -7,4 +7,9 @@ internal interface SearchMapContract {
    */
   fun onBottomSheetDismissed()
 
+  /**
+   * Called when the map's search field loses focus.
+   */
+  fun onSearchFocusLost()
+
 }

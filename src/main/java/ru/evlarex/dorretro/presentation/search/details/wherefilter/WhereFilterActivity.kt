@@ -19,14 +19,17 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.core.widget.doAfterTextChanged
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.yandex.mapkit.MapKitFactory
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
+import org.koin.core.parameter.ParametersHolder
 import ru.evlarex.domain.analytics.models.AnalyticsSelectionFilterParams
+import ru.evlarex.domain.common.model.CityDistrict
+import ru.evlarex.domain.common.model.MetroStation
 import ru.evlarex.domain.search.model.AllFilters
 import ru.evlarex.domain.search.model.SearchRequestInfo
 import ru.evlarex.dorretro.R
@@ -47,6 +50,7 @@ import ru.dorretro.core.ui.extensions.setBottomInsetsListener
 import ru.dorretro.core.ui.extensions.setInsetsListener
 import ru.dorretro.core.ui.insets.InsetsApplierStrategy
 import ru.dorretro.core.ui.managers.AppDialogManager
+import ru.dorretro.core.ui.model.ContentState
 import ru.dorretro.core.ui.utils.KeyboardUtils
 import ru.dorretro.core.ui.utils.combineTripleSkipNull
 
@@ -57,28 +61,24 @@ class WhereFilterActivity :
     WhereFilterTagCallback,
     DistrictContract {
 
-    private val startDest by lazy(LazyThreadSafetyMode.NONE) {
+    internal val startDestLazy = lazy(LazyThreadSafetyMode.NONE) {
         // Throws if the extra is missing or of another type. Only read on the main thread, so no
         // lazy locking is needed.
         intent.getSerializableExtra("key.start.dest") as WhereFilterContract.StartDest
     }
+    private val startDest by startDestLazy
 
-    internal val viewModel by viewModel<WhereFilterViewModel> { parametersOf(intent.extras) }
+    // The view model's definition takes one WhereFilterViewModelInput read from the intent.
+    internal val viewModel by viewModel<WhereFilterViewModel> {
+        WhereFilterActivitySupplier(this, 5).invoke() as ParametersHolder
+    }
 
     internal lateinit var binding: ActivityWhereFilterBinding
 
     private val tagAdapter = WhereFilterTagAdapter(this)
 
     private val tabsSelectListener by lazy {
-        object : TabLayout.OnTabSelectedListener {
-            override fun onTabSelected(tab: TabLayout.Tab) {
-                viewModel.setTab(tab.position)
-            }
-
-            override fun onTabUnselected(tab: TabLayout.Tab?) = Unit
-
-            override fun onTabReselected(tab: TabLayout.Tab?) = Unit
-        }
+        WhereFilterActivityTabsSelectListenerClosure2x1(this)
     }
 
     private val dialogManager: AppDialogManager by inject()
@@ -126,6 +126,7 @@ class WhereFilterActivity :
         setContentView(binding.root)
         onBackPressedDispatcher.addCallback(this) {
             viewModel.onBackAction()
+            finish()
         }
         binding.titleView.text = when (startDest) {
             WhereFilterContract.StartDest.ONBOARDING -> getString(R.string.onboarding_where_filter_title)
@@ -133,6 +134,7 @@ class WhereFilterActivity :
         }
         binding.closeButton.setOnClickListener {
             viewModel.onBackAction()
+            finish()
         }
         val confirmTextRes = when (startDest) {
             WhereFilterContract.StartDest.ONBOARDING -> R.string.onboarding_where_filter_continue
@@ -142,6 +144,9 @@ class WhereFilterActivity :
             text = getString(confirmTextRes)
             setOnClickListener {
                 viewModel.applyAndExit()
+                // The result is set before finish so the caller receives it.
+                finishWithFilters(true)
+                finish()
             }
         }
         binding.editSearch.doAfterTextChanged { text ->
@@ -191,13 +196,13 @@ class WhereFilterActivity :
             viewModel.isCanApply,
         ).observe(this) { (contentState, _, isCanApply) ->
             binding.run {
-                viewPager.isVisible = contentState == WhereFilterContentState.FULL
+                viewPager.isVisible = contentState == ContentState.CONTENT
                 listOf(
-                    WhereFilterContentState.FULL to tabLayout,
-                    WhereFilterContentState.FULL to bottomContainer,
-                    WhereFilterContentState.FULL to confirmButton,
-                    WhereFilterContentState.LOADING to progressBar,
-                    WhereFilterContentState.ERROR to errorView,
+                    ContentState.CONTENT to tabLayout,
+                    ContentState.CONTENT to bottomContainer,
+                    ContentState.CONTENT to confirmButton,
+                    ContentState.LOADING to progressBar,
+                    ContentState.ERROR to errorView,
                 ).forEach { (state, view) ->
                     view.isVisible = state == contentState
                 }
@@ -205,26 +210,26 @@ class WhereFilterActivity :
                 confirmButton.isEnabled = isCanApply == true
             }
         }
-        viewModel.combinedData.observe(this) { (foundStations, foundDistricts, tab, search, isMapSelected) ->
-            (binding.viewPager.adapter as WhereFragmentOptionsAdapter)
-                .setData(foundStations, foundDistricts, tab, search, isMapSelected)
+        // The pages read their lists through StationsContract / DistrictContract; a change of the
+        // chosen places on the map page collapses the app bar.
+        viewModel.combinedData.observe(this) {
+            if (binding.viewPager.currentItem == WhereFilterType.MAP.ordinal) {
+                binding.appBarLayout.setExpanded(false)
+            }
         }
         viewModel.tabState.observe(this) {
+            // The only tab with results, if exactly one kind has results; otherwise the current one.
+            val position = when {
+                it.hasMetroStations && !it.hasCityDistricts -> WhereFilterType.STATION.ordinal
+                it.hasCityDistricts && !it.hasMetroStations -> WhereFilterType.DISTRICT.ordinal
+                else -> binding.tabLayout.selectedTabPosition
+            }
             // Moves only the tab indicator and never selects a tab, so a tab change coming from
-            // the view model does not fire onTabSelected and loop back into setTab.
-            binding.tabLayout.setScrollPosition(it, 0f, false)
+            // the view model does not fire onTabSelected.
+            binding.tabLayout.setScrollPosition(position, 0f, false)
         }
         viewModel.filteredTags.observe(this) {
             tagAdapter.submitList(it)
-        }
-        viewModel.resultsData.observe(this) {
-            // A non-null result shows the bottom sheet and null dismisses it, so the sheet always
-            // mirrors resultsData.
-            if (it != null) {
-                WhereFilterBottomSheet.display(supportFragmentManager, it)
-            } else {
-                WhereFilterBottomSheet.dismiss(supportFragmentManager)
-            }
         }
 
         // Makes insets reach each listener below the same way on older API levels as on newer
@@ -299,10 +304,10 @@ class WhereFilterActivity :
         filterLauncher.launch(
             FilterActivityInput(
                 sourceType,
-                viewModel.searchType,
+                viewModel.hasHigherEducation,
                 viewModel.filters.value,
                 params,
-                AnalyticsSelectionFilterParams(params.selectionId, viewModel.filters.value.analyticsSource),
+                AnalyticsSelectionFilterParams(params.selectionId, viewModel.filters.value.sortFilter),
                 true
             )
         )
@@ -310,26 +315,30 @@ class WhereFilterActivity :
     //endregion
 
     //region StationsContract
-    override fun getStationsLiveData(): MutableLiveData<List<MetroStationAdapterData>> =
+    override fun metroStations(): MutableLiveData<List<MetroStation>> =
         viewModel.stationsData
 
-    override fun getSelectedStationsLiveData() = viewModel.selectedStations
+    override fun selectedStations(): LiveData<Set<MetroStation>> = viewModel.selectedStations
 
-    override fun onStationSelected(station: MetroStationAdapterData) {
-        viewModel.trackPlaceSelection(station.station.name, station.isSelected)
-        viewModel.toggleStation(station)
+    override fun toggleStation(item: MetroStationAdapterData) {
+        viewModel.trackPlaceSelection(item.station.name, item.isSelected)
+        viewModel.toggleStation(item)
     }
 
-    override fun getMetroStationsLiveData() = viewModel.selectedDistricts
+    override fun selectedDistricts(): LiveData<Set<CityDistrict>> = viewModel.selectedDistricts
+
+    override fun clearSelection() {
+        viewModel.clearLocationFilters()
+    }
     //endregion
 
     //region DistrictContract
-    override fun getDistrictsLiveData(): MutableLiveData<List<CityDistrictAdapterData>> =
+    override fun districts(): MutableLiveData<List<CityDistrict>> =
         viewModel.districtsData
 
-    override fun onDistrictSelected(district: CityDistrictAdapterData) {
-        viewModel.trackPlaceSelection(district.district.name, district.isSelected)
-        viewModel.toggleDistrict(district)
+    override fun toggleDistrict(item: CityDistrictAdapterData) {
+        viewModel.trackPlaceSelection(item.district.name, item.isSelected)
+        viewModel.toggleDistrict(item)
     }
     //endregion
 
@@ -374,8 +383,8 @@ class WhereFilterActivity :
         // another type.
         val filter = if (isSeparated) {
             (viewModel.filters.value as AllFilters).copy(
-                districts = initialFilter?.cityDistricts ?: emptySet(),
-                metroStations = initialFilter?.metroStations ?: emptySet(),
+                cityDistrictIds = initialFilter?.mapNotNull { it.district?.id }?.toSet() ?: emptySet(),
+                metroStationIds = initialFilter?.mapNotNull { it.station?.id }?.toSet() ?: emptySet(),
             )
         } else {
             (viewModel.filters.value as AllFilters)
@@ -384,6 +393,11 @@ class WhereFilterActivity :
         // The caller must read the result with this same key.
         intent.putExtra("key_where_filter_result", filter)
         setResult(RESULT_OK, intent)
+    }
+
+    /** Shows or hides the search field (hidden on the map tab). */
+    fun setSearchVisible(visible: Boolean) {
+        binding.editSearch.isVisible = visible
     }
 
     private fun hideKeyboard() {

@@ -6,7 +6,6 @@ import org.koin.core.parameter.parametersOf
 import ru.evlarex.domain.analytics.models.AnalyticsSelectionFilterParams
 import ru.evlarex.domain.search.model.AllFilters
 import ru.evlarex.domain.search.model.SearchRequestInfo
-import ru.evlarex.dorretro.presentation.clinic.ClinicIntentExtras
 import ru.dorretro.core.ui.contracts.WhereFilterContract
 import ru.dorretro.core.ui.extensions.booleanExtraOrNull
 import ru.dorretro.core.ui.extensions.intExtraOrNull
@@ -19,7 +18,7 @@ activity.viewModel.reloadSearch() } else if (kind == 3) { activity.viewModel.rel
 // On API 33 and above the start destination is read through ClinicIntentExtras; below 33 the
 // deprecated getSerializableExtra is used.
 val dest: WhereFilterContract.StartDest? 
-if (android.os.Build.VERSION.SDK_INT >= 33) { dest = ClinicIntentExtras.getClinicStartDest(intent) as WhereFilterContract.StartDest? }
+if (android.os.Build.VERSION.SDK_INT >= 33) { dest = IntentCompat.getSerializableExtra(intent, "key.start.dest", WhereFilterContract.StartDest::class.java) }
 else { dest = intent.getSerializableExtra("key.start.dest") as? WhereFilterContract.StartDest } 
 // SEARCH is the default when no start destination was passed.
 return dest ?: WhereFilterContract.StartDest.SEARCH } else if (kind == 5) { val intent  = activity.intent

@@ -30,13 +30,15 @@ class WhereFilterActivityTabsSelectListenerClosure2x1(
         } else {
             if (isOpenMap) {
                 appBarLayout.setExpanded(true)
+                // The search field hidden on the map tab comes back with the list tabs.
+                activity.setSearchVisible(true)
             }
         }
         // Apply is disabled on the map tab and enabled on every list tab.
-        activity.viewModel.isCanApply.set(!isMapSelected)
+        activity.viewModel.isCanApply.value = !isMapSelected
         val viewPager = binding.viewPager
         viewPager.setCurrentItem(tab.position)
-        val btnReset = binding.btnReset
+        val btnReset = binding.resetButton
         btnReset.visibility = if (isMapSelected) View.GONE else View.VISIBLE
     }
 

@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.onStart
 import ru.evlarex.domain.Event
 import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.analytics.models.AnalyticsSelectionFilterParams
+import ru.evlarex.domain.analytics.models.events.BackClickAnalytics
 import ru.evlarex.domain.analytics.models.events.PromoFilterAnalytics
 import ru.evlarex.domain.analytics.models.events.SelectionFilterAnalytics
 import ru.evlarex.domain.analytics.models.events.SelectionFilterAnalytics.FilterType
@@ -296,6 +297,89 @@ class WhereFilterViewModel(
         if (station.isSelected) newStations.add(station.station)
         else newStations.remove(station.station)
         selectedStations.value = newStations
+    }
+
+    /**
+     * Marks a station or district row as chosen or unchosen in the place filter analytics.
+     */
+    fun trackPlaceSelection(name: String?, isSelected: Boolean) {
+        analyticsLogger.logEvent(
+            SelectionFilterAnalytics.ofCheckboxWithoutDates(
+                isChoice = isSelected,
+                filterType = FilterType.PLACE,
+                checkBoxValue = name.orEmpty(),
+                params = selectionFilterParams,
+            )
+        )
+    }
+
+    /** Clears the chosen stations and districts; the screen stays open. */
+    fun clearLocationFilters() {
+        selectedStations.value = emptySet()
+        selectedDistricts.value = emptySet()
+    }
+
+    /**
+     * Takes the filters returned by the filter screen and loads the places for them; the running
+     * load is cancelled first so its late result cannot overwrite the new one.
+     */
+    fun setFiltersAndReload(filters: AllFilters) {
+        filtersFlow.value = filters
+        loadJob?.cancel()
+        loadJob = null
+        loadPlacements()
+    }
+
+    /**
+     * True once places were chosen on this screen: the result then carries this selection instead
+     * of the ids of the filters.
+     */
+    internal val isSeparated: Boolean
+        get() = tagsData.value != null
+
+    /** hasHigherEducation of the launching input, handed on to the filter screen. */
+    internal val hasHigherEducation: Boolean?
+        get() = initialFlag
+
+    /** Reloads the places, dropping a load still running. */
+    fun reloadSearch() {
+        loadJob?.cancel()
+        loadJob = null
+        loadPlacements()
+    }
+
+    /**
+     * Loads the places for the step the screen reached: with the current location once location
+     * is on, otherwise without it.
+     */
+    fun setStep(step: WhereFilterStep) {
+        when (step) {
+            WhereFilterStep.MAP -> loadPlacements(useLocation = true)
+            WhereFilterStep.INIT, WhereFilterStep.SEARCH -> loadPlacements()
+        }
+    }
+
+    fun isPermissionRationaleNeeded(): Boolean = locationInteractor.shouldShowRationale()
+
+    fun isLocationSettingsNeeded(): Boolean = locationInteractor.shouldShowPermissionDialog()
+
+    /** Back or close: logs the back click when the screen was opened from search. */
+    fun onBackAction() {
+        if (startDest == StartDest.SEARCH) {
+            analyticsLogger.logEvent(BackClickAnalytics(mapOf("eventlabel" to "selection_filter_place")))
+        }
+    }
+
+    /**
+     * Apply: outside onboarding the chosen stations and districts are saved as recently used, in
+     * the app scope so the saves finish after the screen closes.
+     */
+    fun applyAndExit() {
+        if (startDest != StartDest.ONBOARDING) {
+            val tags = combinedData.value ?: return
+            saveUsedMetroStationsUseCase(tags.mapNotNull { it.station }).launchIn(appScope)
+            saveUsedCityDistrictsUseCase(tags.mapNotNull { it.district }).launchIn(appScope)
+        }
     }
 
     companion object {

@@ -69,7 +69,7 @@ class ChatUploadFileBottomSheet : NpBottomSheetDialogFragment() {
         if (isGranted) {
             launchCamera()
         } else {
-            dialogManager.showGoSettingsDialog(R.string.camera_access_title, R.string.camera_access_description)
+            dialogManager.showGoSettingsDialog(requireContext(), R.string.camera_access_title, R.string.camera_access_description)
         }
     }
 
@@ -169,15 +169,15 @@ class ChatUploadFileBottomSheet : NpBottomSheetDialogFragment() {
         val tooltipViewModel = viewModel
         val input = tooltipViewModel.input
         // The tooltip shows only after one or two sent files, and only in the telemed chat;
-        // otherwise it is hidden at once without animation.
+        // otherwise it is hidden; it starts gone, so no animation runs.
         if (input.totalSentFiles in 1..2 && input.source == ChatUploadSource.TELEMED_CHAT) {
             binding.tooltipChatUploadFile.showTooltip(
-                text = 2132019886,
-                addTailOffset = true,
-                horizontalOffset = DimensUtils.getScreenWidth(requireContext()) / 2 // Центрируем координаты наконечника по центру экрана.
+                textId = 2132019886,
+                showArrow = true,
+                x = DimensUtils.getScreenWidth(requireContext()) / 2 // Центрируем координаты наконечника по центру экрана.
             )
         } else {
-            binding.tooltipChatUploadFile.hide(withAnimation = false)
+            binding.tooltipChatUploadFile.hide()
         }
 
         // Applied last, after all click listeners are set.

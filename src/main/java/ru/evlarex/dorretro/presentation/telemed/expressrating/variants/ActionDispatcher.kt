@@ -239,10 +239,10 @@ class ActionDispatcher(
       }
       20 -> {
         val viewModel = target as ChooseDoctorViewModel
-        // The current user id is read on each click and attached to the prepare-info event before
-        // the continue handler runs.
-        val userId = viewModel.repository.currentUser().id
-        val analytics = PrepareInfoAnalytics.create(userId)
+        // The shown prepare info's id is read on each click and attached to the prepare-info event
+        // before the continue handler runs (null while none is loaded).
+        val prepareInfoId = viewModel.repository.timeSlotsFlow.value?.id
+        val analytics = PrepareInfoAnalytics.create(prepareInfoId)
         viewModel.analyticsLogger.logEvent(analytics)
         val continueHandler = argument as () -> Unit
         continueHandler.invoke()
@@ -256,10 +256,10 @@ class ActionDispatcher(
       }
       22 -> {
         val viewModel = target as ChooseWorkplaceViewModel
-        // Same order as for choosing a doctor: log the prepare-info event for the current user,
-        // then continue.
-        val userId = viewModel.adFlowRepository.currentUser().id
-        val analytics = PrepareInfoAnalytics.create(userId)
+        // Same order as for choosing a doctor: log the prepare-info event for the shown prepare
+        // info, then continue.
+        val prepareInfoId = viewModel.adFlowRepository.servicePrepareInfo?.id
+        val analytics = PrepareInfoAnalytics.create(prepareInfoId)
         viewModel.analyticsLogger.logEvent(analytics)
         val continueHandler = argument as () -> Unit
         continueHandler.invoke()
@@ -318,11 +318,11 @@ class ActionDispatcher(
         val model = argument as DiaryUiModel
         val state = target as SelectDiariesStateImpl
         // Toggles the diary: removes it if it was selected, otherwise selects it.
-        val isRemoved = state.selected.removeIf { it == model.id }
+        val isRemoved = state.selectedDiaries.removeIf { it == model.id }
         // removeIf returns false when the id was not selected, so the id is added only then; a
         // selected id is removed, and the diary is never added twice by this branch.
         if (isRemoved.not()) {
-          state.selected.add(model.id)
+          state.selectedDiaries.add(model.id)
         }
         // The click callback runs after the selection has already been updated, so it sees the new
         // selection.

@@ -2,20 +2,23 @@ package ru.dorretro.core.ui.compose.component.doctor.model
 
 import java.time.LocalDate
 import ru.evlarex.domain.clinics.model.ClinicPromotion
+import ru.evlarex.domain.common.model.Advantage
 import ru.evlarex.domain.common.model.AgeType
 import ru.evlarex.domain.common.model.AppDate
+import ru.evlarex.domain.common.model.AppDateTime
 import ru.evlarex.domain.common.model.AppointmentMode
 import ru.evlarex.domain.common.model.Clinic
 import ru.evlarex.domain.common.model.Color
 import ru.evlarex.domain.common.model.ConsultationTopic
 import ru.evlarex.domain.common.model.Coords
 import ru.evlarex.domain.common.model.Doctor
+import ru.evlarex.domain.common.model.ExcludedService
 import ru.evlarex.domain.common.model.Gender
+import ru.evlarex.domain.common.model.IdWithName
 import ru.evlarex.domain.common.model.Line
 import ru.evlarex.domain.common.model.MetroStation
 import ru.evlarex.domain.common.model.Phone
 import ru.evlarex.domain.common.model.Price
-import ru.evlarex.domain.common.model.PsychologyApproach
 import ru.evlarex.domain.common.model.RtaId
 import ru.evlarex.domain.common.model.Specialty
 import ru.evlarex.domain.common.model.WorkSchedule
@@ -58,28 +61,51 @@ object FakeDoctorCardDataProvider {
         avmedicaRatings: Float? = 5f,
         reviewsCount: Int? = 5,
         hasBestAward: Boolean? = null,
-        advantages: List<Specialty> = emptyList(),
+        advantages: List<Advantage> = emptyList(),
         workplaces: List<Workplace> = emptyList(),
-        psychologyApproaches: List<PsychologyApproach> = emptyList(),
+        psychologyApproaches: List<IdWithName> = emptyList(),
         consultationTopics: List<ConsultationTopic> = emptyList(),
     ): Doctor {
-        // Id, name, gender and isPsychologist are fixed here; only the parameters above vary
-        // between fixtures.
+        // Id, name and gender are fixed here; only the parameters above vary between fixtures.
+        // The first workplace is the doctor's shown one.
         return Doctor(
             id = 1,
+            cityId = 1,
+            picture = null,
             name = "Петрова Ольга Николаевна",
             gender = Gender.FEMALE,
             specialties = specialties,
-            legalCategory = legalCategory,
+            category = legalCategory,
+            degree = null,
             experience = experience,
-            avmedicaRatings = avmedicaRatings,
-            reviewsCount = reviewsCount,
+            rating = avmedicaRatings,
+            responsesCount = reviewsCount,
+            scoresCount = reviewsCount,
+            shareLink = null,
+            favourite = false,
+            workplace = workplaces.firstOrNull(),
+            workplacesTotal = workplaces.size,
+            distanceToUser = null,
+            signType = null,
+            remoteness = null,
             hasBestAward = hasBestAward,
+            shortName = "Петрова О. Н.",
+            specialisations = null,
+            education = null,
+            educationAdditional = emptyList(),
             advantages = advantages,
+            detailText = null,
             workplaces = workplaces,
+            workplacesLast = emptyList(),
+            appointmentButton = null,
+            hasPremiumWorkplaces = null,
+            hasPolyclinicWorkplaces = null,
+            morePointsPromoParticipation = null,
+            isTelemedFavorite = false,
             psychologyApproaches = psychologyApproaches,
             consultationTopics = consultationTopics,
-            isPsychologist = true,
+            isWorkInSeveralCities = false,
+            hasHigherEducation = true,
         )
     }
 
@@ -97,10 +123,9 @@ object FakeDoctorCardDataProvider {
                     name = "Новослободская",
                     color = Color(-10050561),
                 ),
-                distance = "250м",
-                stationOrder = 265,
-                lineType = 4,
-                textPosition = 0,
+                distanceText = "250м",
+                distanceMeters = 250,
+                distanceMinutes = 3,
             ),
         ),
         promotion: ClinicPromotion? = null,
@@ -108,25 +133,61 @@ object FakeDoctorCardDataProvider {
         // Coordinates are zero and both phone fields hold the same text, so formatted and raw
         // phone values never differ in this fixture.
         return Clinic(
+            id = 1,
+            cityId = 1,
+            photos = emptyList(),
             name = "Медцентр Пример+, многопрофильный медицинский центр",
+            foundYear = null,
+            rating = null,
+            responsesCount = null,
+            scoresCount = null,
+            advantages = emptyList(),
+            detailText = "",
             address = address,
-            metroStations = metroStations,
-            telephones = listOf(
+            addressComment = "",
+            phones = listOf(
                 Phone(
-                    formatted = "+7 (999) 999 99 99",
-                    value = "+7 (999) 999 99 99",
+                    text = "+7 (999) 999 99 99",
+                    number = "+7 (999) 999 99 99",
                 ),
             ),
             coords = Coords(
-                latitude = 0.0,
-                longitude = 0.0,
+                lat = 0.0,
+                lon = 0.0,
             ),
+            metroStations = metroStations,
+            cityDistricts = emptyList(),
+            shareLink = "",
+            favourite = false,
+            hasAppointment = true,
+            parentClinic = null,
+            affiliatedClinics = emptyList(),
+            daughterClinics = emptyList(),
+            workSchedule = WorkSchedule(null, emptyList(), emptyList()),
+            services = emptyList(),
+            prices = emptyList(),
+            callbackTimeText = null,
+            distanceToUser = null,
+            hasRta = true,
+            hasSignBtn = true,
+            hasCallBtn = true,
+            ownType = null,
+            ageType = null,
+            serviceOnMap = null,
+            remoteness = null,
+            isNetClinic = false,
             promotion = promotion,
+            signType = null,
+            isReadOnlyRta = false,
+            appointmentButton = null,
+            hasBestAward = null,
+            morePointsPromoParticipation = null,
+            city = null,
         )
     }
 
     /**
-     * oldPrice is passed on as sourcePrice; a null leaves the fixture without a struck-through
+     * oldPrice is passed on as priceOld; a null leaves the fixture without a struck-through
      * source price.
      */
     fun createPrice(
@@ -134,40 +195,49 @@ object FakeDoctorCardDataProvider {
         price: String,
         oldPrice: String? = null,
         discount: Int? = null,
-        excludedServices: List<WorkplaceService> = emptyList(),
+        excludedServices: List<ExcludedService> = emptyList(),
     ): Price {
         return Price(
+            priceId = null,
+            serviceId = null,
+            specialityId = null,
             name = name,
             price = price,
-            sourcePrice = oldPrice,
-            discount = discount,
+            priceOld = oldPrice,
+            discountPercent = discount,
+            shouldShowPrice = true,
             excludedServices = excludedServices,
+            includedServices = emptyList(),
+            isCheckup = false,
         )
     }
 
     /**
-     * Every workplace gets the same two services with RTA ids, and minPrice and avmedicaId stay
-     * null.
+     * Every workplace gets the same two services with RTA ids, and priceFrom stays null.
      */
     fun createWorkplace(
         clinic: Clinic = createClinic(),
         prices: List<Price> = emptyList(),
         onlinePrices: List<Price> = emptyList(),
     ): Workplace {
-        // RtaId.from is forced with !! on fixed literals; a literal it rejects would throw at
-        // fixture creation.
         return Workplace(
+            id = 1,
             clinic = clinic,
             services = listOf(
-                createWorkplaceService(RtaId.from("rta_id_1")!!),
-                createWorkplaceService(RtaId.from("rta_id_2")!!),
+                createWorkplaceService(RtaId("rta_id_1")),
+                createWorkplaceService(RtaId("rta_id_2")),
             ),
             prices = prices,
             onlineConsultationPrices = onlinePrices,
-            minPrice = null,
-            avmedicaId = null,
-            isTreatmentOnline = false,
-            isOnlineConsultation = false,
+            specialties = emptyList(),
+            isCabinet = false,
+            rtaId = RtaId("rta_id_1"),
+            hasRta = true,
+            hasSignBtn = true,
+            hasCallBtn = true,
+            priceFrom = null,
+            isReadOnlyRta = false,
+            appointmentButton = null,
         )
     }
 
@@ -179,13 +249,13 @@ object FakeDoctorCardDataProvider {
     ): AppointmentMode.Rta {
         val date = LocalDate.now()
         // All slots share one RTA id, so they differ only by time.
-        val rtaId = RtaId.from("rta-id")!!
+        val rtaId = RtaId("rta-id")
         // Builds a slot of the fake appointment day at the given hour and minute
         val createTimeSlot: (Int, Int) -> TimeSlot = { hour, minute ->
-            TimeSlot(rtaId, date.atTime(hour, minute))
+            TimeSlot(rtaId, AppDateTime(date.atTime(hour, minute)), workplaceId = 1)
         }
-        // Five half-hour-aligned slots with a gap between 12:30 and 14:00; placeholders are
-        // included only when prepayment is not assigned.
+        // Five half-hour-aligned slots with a gap between 12:30 and 14:00; the slots are only
+        // shown (read-only) when prepayment is not assigned.
         return AppointmentMode.Rta(
             appointment = DateAppointment(
                 date = AppDate(date),
@@ -197,7 +267,7 @@ object FakeDoctorCardDataProvider {
                     createTimeSlot(14, 30),
                 ),
             ),
-            isIncludePlaceholders = isPrePaymentAssigned.not(),
+            isReadOnly = isPrePaymentAssigned.not(),
         )
     }
 
@@ -205,10 +275,20 @@ object FakeDoctorCardDataProvider {
         rtaId: RtaId? = null,
         phone: Phone? = null,
     ): WorkplaceService {
+        // A service has no phone of its own (the clinic's phones are in createClinic), so phone
+        // is not used.
         return WorkplaceService(
-            serviceName = "Прием косметолога",
-            phone = phone,
+            id = 1,
+            priceId = 1,
+            name = "Прием косметолога",
+            price = "1 600 ₽",
+            oldPrice = null,
+            discountPercent = null,
             rtaId = rtaId,
+            appointmentButton = null,
+            callbackTime = null,
+            isNeedDirection = false,
+            inMorePointsPromo = false,
         )
     }
 
@@ -218,7 +298,7 @@ object FakeDoctorCardDataProvider {
         isWaitingList: Boolean = false,
     ): AppointmentMode.Btn {
         return AppointmentMode.Btn(
-            btnText = buttonText,
+            buttonText = buttonText,
             callbackText = callbackText,
             isWaitingList = isWaitingList,
         )

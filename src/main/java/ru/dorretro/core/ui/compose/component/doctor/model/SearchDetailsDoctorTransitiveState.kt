@@ -24,11 +24,10 @@ class SearchDetailsDoctorTransitiveState(
     initialPageOffsetFraction: Float,
 ) : PagerState(initialPage, initialPageOffsetFraction) {
     /**
-     * service is read-only after construction; isActive (the favourite mark) and uiState are
-     * states that callers update.
+     * isActive (the favourite mark), service and uiState are states that callers update.
      */
     val isActive = mutableStateOf(value = isActive)
-    val service by mutableStateOf(value = service)
+    var service by mutableStateOf(value = service)
     val uiState = mutableStateOf(value = initialAppointmentMode)
 
     /**

@@ -32,7 +32,8 @@ import androidx.compose.ui.unit.dp
 import ru.dorretro.core.compose.NpButtonDefaults
 import ru.dorretro.core.compose.NpMiniButton
 import ru.dorretro.core.compose.icons.outlined.chevronDown_16
-import ru.dorretro.core.compose.icons.outlined.chevronUp16
+import ru.dorretro.core.compose.icons.NpIcons16
+import ru.dorretro.core.compose.icons.outlined.ChevronUp16
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.modifier.commonPageHeight
 import ru.dorretro.core.ui.compose.modifier.rememberCommonPageHeightState
@@ -93,7 +94,7 @@ private fun DiseasesContent(model: SymptomatorDiseasesUiModel, modifier: Modifie
         modifier = modifier
             .border(
                 width = 1.dp,
-                color = NpTheme.colors.c0,
+                color = NpTheme.colors.border,
                 shape = pageShape,
             )
             .graphicsLayer(),
@@ -102,8 +103,8 @@ private fun DiseasesContent(model: SymptomatorDiseasesUiModel, modifier: Modifie
         Text(
             text = model.name,
             modifier = Modifier.padding(horizontal = 16.dp),
-            color = NpTheme.colors.X,
-            style = NpTheme.typography.q,
+            color = NpTheme.colors.textPrimary,
+            style = NpTheme.typography.title,
         )
         Spacer(Modifier.size(12.dp))
         Symptoms(model, Modifier.padding(horizontal = 16.dp))
@@ -111,8 +112,8 @@ private fun DiseasesContent(model: SymptomatorDiseasesUiModel, modifier: Modifie
         Text(
             text = androidx.compose.ui.res.stringResource(R.string.symptomator_results_diseases_specialities),
             modifier = Modifier.padding(horizontal = 16.dp),
-            color = NpTheme.colors.Z,
-            style = NpTheme.typography.r,
+            color = NpTheme.colors.textSecondary,
+            style = NpTheme.typography.description,
         )
         Spacer(Modifier.size(6.dp))
         Specialities(
@@ -134,8 +135,8 @@ private fun Symptoms(model: SymptomatorDiseasesUiModel, modifier: Modifier) {
                 model.symptoms.size,
                 model.symptoms.size,
             ),
-            color = NpTheme.colors.Z,
-            style = NpTheme.typography.r,
+            color = NpTheme.colors.textSecondary,
+            style = NpTheme.typography.description,
         )
         Spacer(Modifier.size(12.dp))
         // The limit is saved state, so an expanded list stays expanded across configuration change
@@ -158,7 +159,7 @@ private fun Symptoms(model: SymptomatorDiseasesUiModel, modifier: Modifier) {
                 collapseIndicator = {
                     val onClick = remember(maxLines) { { maxLines.intValue = 4 } }
                     SymptomsIndicator(
-                        icon = chevronUp16,
+                        icon = NpIcons16.Outlined.ChevronUp16,
                         text = androidx.compose.ui.res.stringResource(R.string.common_hide),
                         onClick = onClick,
                     )
@@ -203,11 +204,11 @@ private fun Specialities(
     ) {
         for (speciality in specialities) {
             SymptomChip(
-                text = speciality.specialityName,
+                text = speciality.name,
                 contentPadding = chipPadding,
                 colors = SymptomChipDefaults.colors(
-                    container = NpTheme.colors.p0,
-                    content = NpTheme.colors.r0,
+                    container = NpTheme.colors.accentLight,
+                    content = NpTheme.colors.accent,
                 ),
             )
         }

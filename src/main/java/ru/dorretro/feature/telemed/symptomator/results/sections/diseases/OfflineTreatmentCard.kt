@@ -48,7 +48,7 @@ internal fun OfflineTreatmentCard(
             // below.
             symptoms.forEach { symptom ->
                 SymptomChip(
-                    text = symptom.symptomName,
+                    text = symptom.name,
                 )
             }
         }

@@ -73,7 +73,7 @@ import ru.dorretro.feature.telemed.symptomator.R
 @Stable
 val previewState = AboutDoctorsStateImpl(
     listener = FakeAboutDoctorsListener,
-    doctors = FakeTelemedPromoSectionsDataProvider.createDoctors(),
+    initialDoctors = FakeTelemedPromoSectionsDataProvider.createDoctors(),
 )
 
 @Composable
@@ -101,7 +101,7 @@ private fun IconTextRow(icon: ImageVector, text: String, modifier: Modifier) {
 }
 
 @Composable
-fun AboutDoctorsSection(
+internal fun AboutDoctorsSection(
     title: String,
     highlight: String,
     state: AboutDoctorsState,
@@ -150,10 +150,13 @@ fun AboutDoctorsSection(
 
         Spacer(modifier = Modifier.height(16.dp))
 
+        // The doctors of the state's models, in their order; the trailing "see other doctors" item
+        // is not a page of its own.
+        val doctors = state.models.filterIsInstance<AboutDoctorsModel.DorretroDoctor>().map { it.doctor }
         // The pager always has at least one page so the placeholder card can appear when the
         // doctor list is empty; an empty list gives pageCount 1 and page 0 finds no doctor.
         val pagerState = rememberPagerState(
-            pageCount = { state.doctors.size.coerceAtLeast(1) },
+            pageCount = { doctors.size.coerceAtLeast(1) },
         )
 
         HorizontalPager(
@@ -162,21 +165,21 @@ fun AboutDoctorsSection(
             // Neighbouring pages peek in only when there is more than one page
             pageSize = if (pagerState.pageCount > 1) ShrinkWidth(0.9f) else PageSize.Fill,
             pageSpacing = 12.dp,
-            key = { page -> state.doctors.getOrNull(page)?.name ?: page },
+            key = { page -> doctors.getOrNull(page)?.name ?: page },
         ) { page ->
-            val doctor = state.doctors.getOrNull(page)
+            val doctor = doctors.getOrNull(page)
             // A null doctor only happens on the padded page of an empty list, so the placeholder
             // takes the place of the missing card.
             if (doctor != null) {
                 DoctorCard(
                     doctorUiModel = doctor,
-                    onDoctorClick = state::onDoctorClick,
-                    onShareClick = state::onDoctorRatingClick,
+                    onDoctorClick = { state.onDoctorClick(page) },
+                    onShareClick = { state.onDoctorResponsesClick(page) },
                     modifier = Modifier.fillMaxWidth(),
                 )
             } else {
                 NoDoctorsPlaceholder(
-                    onClick = state::onFindDoctorClick,
+                    onClick = state::onSeeOtherDoctorsClick,
                     modifier = Modifier.fillMaxWidth(),
                 )
             }
@@ -281,7 +284,7 @@ private fun DoctorCard(
 
         DoctorSpecialities(
             specialities = doctorUiModel.specialityNames,
-            ages = doctorUiModel.specialityAgeTypes,
+            ages = doctorUiModel.specialityAgeTypes.flatMap { it.strRes }.distinct().map { stringResource(it) },
             modifier = Modifier
                 .padding(horizontal = 16.dp),
         )
@@ -517,7 +520,7 @@ private fun NoDoctorsPlaceholder(onClick: () -> Unit, modifier: Modifier) {
 }
 
 @Composable
-private fun BadgeText(
+internal fun BadgeText(
     text: String,
     style: TextStyle = NpTheme.typography.badge,
     backgroundColor: Color = NpTheme.colors.outline,

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import ru.dorretro.core.compose.icons.outlined.arrowRight_16
+import ru.dorretro.core.compose.icons.outlined.arrowRight16
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.feature.telemed.symptomator.R
 
@@ -27,7 +27,7 @@ internal val allDoctorsButtonContent: @Composable RowScope.() -> Unit = {
     )
     Spacer(Modifier.width(8.dp))
     Icon(
-        arrowRight_16(),
+        arrowRight16,
         contentDescription = null,
     )
 }

@@ -9,6 +9,6 @@ import ru.dorretro.feature.telemed.symptomator.results.SectionsTitle
 internal val emergencyTitle: @Composable () -> Unit = {
     SectionsTitle(
         title = "Рекомендуем вызвать скорую помощь",
-        text = "Эти симптомы могут требовать неотложной медицинской помощи:",
+        description = "Эти симптомы могут требовать неотложной медицинской помощи:",
     )
 }

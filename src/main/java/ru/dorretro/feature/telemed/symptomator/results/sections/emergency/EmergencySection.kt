@@ -57,7 +57,7 @@ internal fun EmergencySection(
             content = {
                 state.symptoms.forEach { symptom ->
                     SymptomChip(
-                        text = symptom.symptomName,
+                        text = symptom.name,
                         colors = SymptomChipDefaults.colors(
                             content = NpTheme.colors.emergencyContent,
                             container = NpTheme.colors.emergencyContainer,

@@ -68,32 +68,38 @@ class ClinicsBottomSheetFragment : BaseBottomSheetFragment() {
 
     /**
      * Clicks are forwarded to the listener found in onAttach; favorites go to the view model
-     * instead.
+     * instead. The adapter reports clinics by id, the host takes their position in [clinics].
      */
     private val itemsListener = object : ClinicsAdapter.Listener {
-        override fun onClinicClick(position: Int) {
-            listener.onClinicClick(position)
+        override fun onClinicClicked(clinicId: Int) {
+            listener.onClinicClick(positionOf(clinicId))
         }
 
-        override fun onServiceToggled(position: Int, serviceId: Int?, isChecked: Boolean) {
+        override fun onFavoriteChanged(clinicId: Int, serviceId: Int?, isFavourite: Boolean) {
             listener.onServiceToggled(
-                position,
+                positionOf(clinicId),
                 serviceId,
-                isChecked,
+                isFavourite,
             )
         }
 
         // Favorite toggles are handled by the view model, not passed up to the host listener.
         override fun favoriteListener(): FavoriteListener = viewModel.favoriteClinicListener
 
-        override fun onTimeSlotClick(position: Int, slot: TimeSlot, serviceId: Int?) {
-            listener.onTimeSlotClick(position, slot, serviceId)
+        override fun onTimeSlotClicked(clinicId: Int, slot: TimeSlot?, serviceId: Int?) {
+            // Without a slot there is nothing to book.
+            slot ?: return
+            listener.onTimeSlotClick(positionOf(clinicId), slot, serviceId)
         }
 
-        override fun onPhoneCall(phone: String, clinic: Clinic) {
-            listener.onPhoneCall(phone, clinic)
+        override fun onRtaClicked(rtaId: String, clinic: Clinic) {
+            listener.onPhoneCall(rtaId, clinic)
         }
     }
+
+    /** Position of the clinic with [clinicId] in the sheet's clinics, -1 when it is not there. */
+    private fun positionOf(clinicId: Int): Int =
+        clinics?.indexOfFirst { it.id == clinicId } ?: -1
 
     interface MapClinicsBottomSheetListener {
         fun onClinicClick(position: Int)

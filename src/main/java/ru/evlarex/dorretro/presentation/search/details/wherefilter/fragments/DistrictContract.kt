@@ -10,7 +10,7 @@ interface DistrictContract {
     /**
      * Mutable so the owner can push a new district list that observers redraw.
      */
-    fun districts(): MutableLiveData<List<CityDistrictAdapterData>>
+    fun districts(): MutableLiveData<List<CityDistrict>>
 
     /**
      * The districts currently chosen; the adapter marks rows checked by membership in this set.

@@ -10,7 +10,7 @@ interface StationsContract {
     /**
      * Mutable so the owner can push a new station list that observers redraw.
      */
-    fun metroStations(): MutableLiveData<List<MetroStationAdapterData>>
+    fun metroStations(): MutableLiveData<List<MetroStation>>
 
     /**
      * The stations currently chosen; rows are marked checked by membership in this set.

@@ -1,6 +1,8 @@
 package ru.evlarex.dorretro.presentation.search.details.wherefilter.tags
 
 /**
- * Has no members.
+ * The host of the tag row: the filters entry opens the filter screen.
  */
-internal interface WhereFilterTagCallback
+internal interface WhereFilterTagCallback {
+    fun onFiltersClicked()
+}

@@ -58,7 +58,6 @@ import ru.evlarex.domain.search.model.SearchSpecialitiesPromoBlockModel
 import ru.evlarex.dorretro.presentation.search.details.doctors.model.SearchSpecialitiesPromoBlockListener
 import ru.dorretro.core.compose.NpButton
 import ru.dorretro.core.compose.NpButtonDefaults
-import ru.dorretro.core.compose.NpSecondaryButton
 import ru.dorretro.core.compose.icons.outlined.chevronLeft_24
 import ru.dorretro.core.compose.icons.outlined.chevronRight_24
 import ru.dorretro.core.compose.modifier.npBorderedSurface
@@ -114,7 +113,7 @@ private fun SearchSpecialitiesPromoContent(
         )
         // The header row is shown only when the text is non-blank. The 16.dp spacer belongs to the
         // header, so it disappears along with it.
-        block.seeAllDoctorsText.takeIf { it.isNotBlank() }?.let {
+        block.doctorsTitle.takeIf { it.isNotBlank() }?.let {
           Row(
             modifier = Modifier
               .padding(horizontal = 16.dp)
@@ -138,7 +137,7 @@ private fun SearchSpecialitiesPromoContent(
         }
         SubscriptionDoctors(
           doctors = block.doctors,
-          seeOtherDoctorsText = block.seeOtherDoctorsText,
+          seeOtherDoctorsText = block.price,
           onBookingDoctorClick = onBookingDoctorClick,
           onDoctorClick = onDoctorClick,
           onSeeOtherDoctorsClick = onSeeOtherDoctorsClick,
@@ -147,15 +146,15 @@ private fun SearchSpecialitiesPromoContent(
             .height(390.dp),
         )
       }
-      if (block.responses.isNotEmpty()) {
+      if (block.miniBlocks.isNotEmpty()) {
         Divider(
           modifier = Modifier.padding(vertical = 28.dp, horizontal = 16.dp),
           thickness = 1.dp,
           color = NpTheme.colors.borderPrimary
         )
-        if (block.responsesText.isNotBlank()) {
+        if (block.miniBlocksTitle.isNotBlank()) {
           Text(
-            text = block.responsesText,
+            text = block.miniBlocksTitle,
             modifier = Modifier
               .padding(horizontal = 16.dp),
             color = NpTheme.colors.textPrimary,
@@ -163,17 +162,17 @@ private fun SearchSpecialitiesPromoContent(
           )
         }
         MiniBlocks(
-          blocks = block.responses,
+          blocks = block.miniBlocks,
           modifier = Modifier.padding(top = 16.dp, start = 16.dp, end = 16.dp))
       }
-      if (block.actionText.isNotBlank()) {
+      if (block.button.isNotBlank()) {
         NpButton(
           onClick = onBackdropClick,
           modifier = Modifier
             .padding(top = 16.dp, start = 16.dp, end = 16.dp)
             .fillMaxWidth()
         ) {
-          Text(text = block.actionText)
+          Text(text = block.button)
         }
       }
       Spacer(modifier = Modifier.height(20.dp))
@@ -231,8 +230,8 @@ private fun SubscriptionDoctors(
       when (val pagerModel = pagelist[page]) {
         is SearchSpecialitiesPagerModel.Doctor ->
           SubscriptionDoctor(
-            model = pagerModel.model,
-            onBookingDoctorClick = { onBookingDoctorClick(pagerModel.model) },
+            model = pagerModel.doctor,
+            onBookingDoctorClick = { onBookingDoctorClick(pagerModel.doctor) },
             onDoctorClick = { onDoctorClick(page) },
             seeOtherDoctorsText = seeOtherDoctorsText,
             modifier = Modifier.fillMaxSize(),
@@ -300,14 +299,13 @@ private fun SubscriptionDoctor(
             color = NpTheme.colors.textPrimary,
             style = NpTheme.typography.labelLarge
           )
-          // The value is truncated to Int before picking a plural form, and the same number is
-          // passed as the format argument, so a value like 2.7 both selects and shows 2.
-          model.appointmentsPerDay?.toInt()?.let { appointmentsPerDay ->
+          // The responses count picks the plural form (responses_count) and is its format argument.
+          model.responsesCount?.let { responsesCount ->
             Text(
               text = pluralStringResource(
                 2131886106,
-                appointmentsPerDay,
-                appointmentsPerDay,
+                responsesCount,
+                responsesCount,
               ),
               modifier = Modifier.padding(start = 8.dp),
               color = NpTheme.colors.textSecondary,
@@ -317,12 +315,12 @@ private fun SubscriptionDoctor(
           }
         }
         // The count line is skipped when the value is null, zero or negative.
-        model.availableAppointmentsCount?.takeIf { it > 0 }?.let { availableAppointmentsCount ->
+        model.experience?.takeIf { it > 0 }?.let { experience ->
           Text(
             text = pluralStringResource(
               2131886098,
-              availableAppointmentsCount,
-              availableAppointmentsCount,
+              experience,
+              experience,
             ),
             color = NpTheme.colors.textTertiary,
             style = NpTheme.typography.bodySmall,
@@ -334,14 +332,14 @@ private fun SubscriptionDoctor(
       horizontalArrangement = Arrangement.spacedBy(4.dp),
       verticalArrangement = Arrangement.spacedBy(4.dp),
     ) {
-      model.specialities.forEach { speciality ->
+      model.specialityNames.forEach { speciality ->
         SpecialityChip(speciality)
       }
     }
     // weight lets the response area take the Column's leftover height inside the fixed 390.dp
     // page, which pushes Prices to the bottom. With no voice, the spacing just stacks and free
     // space is left at the end.
-    model.voice?.let { voice ->
+    model.response?.let { voice ->
       Box(
         modifier = Modifier
           .weight(1f, fill = true),
@@ -454,7 +452,7 @@ private fun SeeOtherDoctorsPromo(
     // keeps at least 16.dp above the button even when the chips fill the page.
     Spacer(modifier = Modifier.weight(1f, true))
     Spacer(modifier = Modifier.height(16.dp))
-    NpSecondaryButton(
+    NpButton(
       onClick = onSeeOtherDoctorsClick,
       modifier = Modifier.fillMaxWidth(),
       colors = NpButtonDefaults.subtleButtonColors(),
@@ -552,10 +550,10 @@ private fun MiniBlock(block: SearchSpecialitiesMiniBlock, modifier: Modifier) {
       horizontalArrangement = Arrangement.spacedBy(8.dp),
     ) {
       AsyncImage(
-        model = block.iconRes?.toDrawableRes(),
+        model = block.iconCode?.toDrawableRes(),
         contentDescription = null,
         modifier = Modifier.size(28.dp),
-        placeholder = previewPainterResource(block.iconRes?.toDrawableRes() ?: 2131230919),
+        placeholder = previewPainterResource(block.iconCode?.toDrawableRes() ?: 2131230919),
       )
       Text(text = block.title, color = NpTheme.colors.textPrimary, style = NpTheme.typography.titleLarge)
     }
@@ -576,7 +574,7 @@ private fun SearchSpecialitiesAdvantageItem(
     verticalAlignment = Alignment.CenterVertically,
   ) {
     AsyncImage(
-      model = advantage.iconRes?.toDrawableRes(),
+      model = advantage.iconCode?.toDrawableRes(),
       contentDescription = null,
       modifier = Modifier.size(32.dp),
     )
@@ -584,7 +582,7 @@ private fun SearchSpecialitiesAdvantageItem(
       modifier = Modifier,
       color = NpTheme.colors.textPrimary,
       style = NpTheme.typography.headlineMedium,
-      text = advantage.title,
+      text = advantage.text,
     )
   }
 }
@@ -619,18 +617,22 @@ fun SearchSpecialitiesPromoBlockModelItem(
   DisposableEffect(Unit) {
     // promo is captured from the first composition. A later model arriving while this item stays
     // composed is not reported.
-    currentListener.onPromoShown(promo)
+    // The shown event is what the listener's onPromoDetailsClick logs.
+    currentListener.onPromoDetailsClick(promo)
     onDispose { }
   }
   // The remaining callbacks read listener directly when they are invoked, so they always use the
   // listener from the latest recomposition.
   SearchSpecialitiesPromoContent(
     block = promo.block,
-    onSeeOtherDoctorsClick = listener::onSeeOtherDoctorsClick,
-    onDoctorClick = listener::onDoctorClick,
-    onBackdropClick = { listener.onActionClick(promo) },
-    onBookingDoctorClick = { doctor -> listener.onBookingDoctorClick(promo, doctor) },
-    onSeeAllDoctors = { listener.onSeeAllDoctorsClick(promo) },
+    // Mapped by what the listener's members do: the two "all doctors" entries open the telemed
+    // doctors, the action logs the click and routes by subscription, a doctor's booking opens
+    // the subscription doctor sheet.
+    onSeeOtherDoctorsClick = { listener.onPromoDismissed(promo) },
+    onDoctorClick = listener::onSpecialityClick,
+    onBackdropClick = { listener.onPromoClick(promo) },
+    onBookingDoctorClick = { doctor -> listener.onPromoSubscribeClick(promo, doctor) },
+    onSeeAllDoctors = { listener.onPromoBlockShown() },
     modifier = modifier,
   )
 }

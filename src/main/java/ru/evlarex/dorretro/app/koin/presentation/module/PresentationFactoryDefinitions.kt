@@ -119,7 +119,8 @@ import ru.dorretro.core.ui.validators.EmailValidator
 import ru.dorretro.core.ui.validators.NotEmptyCountValidator
 import ru.dorretro.core.ui.validators.NotEmptyValidator
 import ru.dorretro.core.ui.validators.PatternValidator
-import ru.dorretro.core.ui.validators.PropertyValidator
+import ru.dorretro.core.ui.validators.Validator
+import ru.dorretro.core.ui.validators.ValidatorWrapper
 import ru.dorretro.core.ui.validators.TextToDateConverter
 import ru.dorretro.performance.PerformanceMonitoring
 
@@ -132,7 +133,7 @@ import ru.dorretro.performance.PerformanceMonitoring
  * every later index produces.
  */
 @Suppress("MagicNumber", "LongMethod", "LargeClass")
-class PresentationDefinitions(val definitionIndex: Int) : Function2<Scope, ParametersHolder, Any> {
+class PresentationFactoryDefinitions(val definitionIndex: Int) : Function2<Scope, ParametersHolder, Any> {
     /**
      * `it` holds the parameters passed at resolution time. Destructuring reads them by position
      * (component1, component2, …) and casts each to the declared type. A missing parameter or one
@@ -151,10 +152,10 @@ class PresentationDefinitions(val definitionIndex: Int) : Function2<Scope, Param
             val startScreen = params.startDestination
             val startFlowAnalyticName = params.startFlowAnalyticName
             val promocode = params.promocode
-            val inApp = params.inApp
+            val inApp = params.getInApp
             val startFlow: StartFlow = params.startFlow
-            val scrollTo: ScrollTo = params.scrollTo
-            val parsedLinkType: DeepLinkData? = params.parsedLinkType
+            val scrollTo: ScrollTo? = params.scrollTo
+            val parsedLinkType: DeepLinkData? = params.deepLinkData
             val getPlusSectionsDataUseCase = scope.get<GetPlusSectionsDataUseCase>()
             val getConversationsDataUseCase = scope.get<GetConversationsDataUseCase>()
             val getConversationUseCase = scope.get<GetConversationUseCase>()
@@ -233,11 +234,11 @@ class PresentationDefinitions(val definitionIndex: Int) : Function2<Scope, Param
         1 -> {
             val app = scope.androidApplication()
 
-            // The validator map is keyed by `PropertyValidator`, with the error message as the
+            // The validator map is keyed by `Validator`, with the error message as the
             // value. It is built from the pair registered under the `NotEmpty` qualifier, so that
-            // qualifier must be bound to a `Pair<PropertyValidator, String>`.
+            // qualifier must be bound to a `Pair<Validator, String>`.
             val propertyValidators = mapOf(
-                scope.get<Pair<PropertyValidator, String>>(named(KoinValidatorsType.NotEmpty)),
+                scope.get<Pair<Validator, String>>(named(KoinValidatorsType.NotEmpty)),
             )
             val savedStateHandle = scope.get<SavedStateHandle>()
             val analyticsLogger = scope.get<AnalyticsLogger>()
@@ -251,9 +252,9 @@ class PresentationDefinitions(val definitionIndex: Int) : Function2<Scope, Param
             val updateDraftUseCase = scope.get<UpdateDraftUseCase>()
 
             NavigatorCustomCategoryViewModel(
-                application = app,
-                validators = propertyValidators,
-                savedStateHandle = savedStateHandle,
+                app = app,
+                validatorWrapper = ValidatorWrapper(propertyValidators),
+                state = savedStateHandle,
                 analyticsLogger = analyticsLogger,
                 getDraftConnectTimeUseCase = getDraftConnectTimeUseCase,
                 createDraftUseCase = createDraftUseCase,
@@ -273,15 +274,15 @@ class PresentationDefinitions(val definitionIndex: Int) : Function2<Scope, Param
             val noPermissionErrorMessage = scope.androidContext().getString(R.string.all_error_no_permission)
 
             val propertyValidators = mapOf(
-                scope.get<Pair<PropertyValidator, String>>(named(KoinValidatorsType.NotEmpty)),
+                scope.get<Pair<Validator, String>>(named(KoinValidatorsType.NotEmpty)),
             )
 
             // Two pairs go into one map. If both qualifiers ever returned the same
-            // `PropertyValidator` key, `mapOf` would keep only the later pair, and the `NotEmpty`
+            // `Validator` key, `mapOf` would keep only the later pair, and the `NotEmpty`
             // check would be lost.
             val propertyDateValidators = mapOf(
-                scope.get<Pair<PropertyValidator, String>>(named(KoinValidatorsType.NotEmpty)),
-                scope.get<Pair<PropertyValidator, String>>(named(KoinValidatorsType.Date)),
+                scope.get<Pair<Validator, String>>(named(KoinValidatorsType.NotEmpty)),
+                scope.get<Pair<Validator, String>>(named(KoinValidatorsType.Date)),
             )
 
             val savedStateHandle = scope.get<SavedStateHandle>()
@@ -400,7 +401,7 @@ class PresentationDefinitions(val definitionIndex: Int) : Function2<Scope, Param
             // A single-entry map with the `NotEmpty` validator and its message, in the same shape
             // as the other form screens.
             val propertyFeedbackValidators = mapOf(
-                scope.get<Pair<PropertyValidator, String>>(named(KoinValidatorsType.NotEmpty)),
+                scope.get<Pair<Validator, String>>(named(KoinValidatorsType.NotEmpty)),
             )
             val savedStateHandle = scope.get<SavedStateHandle>()
             val getUserUseCase = scope.get<GetUserUseCase>()
@@ -409,7 +410,7 @@ class PresentationDefinitions(val definitionIndex: Int) : Function2<Scope, Param
 
             TelemedCreateFeedbackViewModel(
                 application = application,
-                validators = propertyFeedbackValidators,
+                validatorWrapper = ValidatorWrapper(propertyFeedbackValidators),
                 savedStateHandle = savedStateHandle,
                 analyticsLogger = analyticsLogger,
                 getUserUseCase = getUserUseCase,
@@ -541,13 +542,13 @@ class PresentationDefinitions(val definitionIndex: Int) : Function2<Scope, Param
             TutorialSelectionViewModel(setSelectionTutorialResultUseCase, analyticsLogger)
         }
         /**
-         * Provides default implementation of [PropertyValidator] that checks for non empty fields.
+         * Provides default implementation of [Validator] that checks for non empty fields.
          */
         19 -> NotEmptyValidator() to
             scope.androidContext().getString(R.string.all_error_title)
 
         /**
-         * Provides default implementation of [PropertyValidator] that checks for non empty fields.
+         * Provides default implementation of [Validator] that checks for non empty fields.
          */
         20 -> {
             // Same validator as index 19, but the message is supplied by the caller instead of
@@ -557,7 +558,7 @@ class PresentationDefinitions(val definitionIndex: Int) : Function2<Scope, Param
         }
 
         /**
-         * Provides default implementation of [PropertyValidator] that matches a case-insensitive pattern
+         * Provides default implementation of [Validator] that matches a case-insensitive pattern
          * read from resources.
          */
         21 -> {
@@ -574,7 +575,7 @@ class PresentationDefinitions(val definitionIndex: Int) : Function2<Scope, Param
         }
 
         /**
-         * Provides default implementation of [PropertyValidator] that checks for a count of non empty fields.
+         * Provides default implementation of [Validator] that checks for a count of non empty fields.
          */
         22 -> {
             // Takes two positional parameters: the required count first, then the message. Passing
@@ -584,7 +585,7 @@ class PresentationDefinitions(val definitionIndex: Int) : Function2<Scope, Param
         }
 
         /**
-         * Provides default implementation of [PropertyValidator] that checks for a valid phone number.
+         * Provides default implementation of [Validator] that checks for a valid phone number.
          */
         23 -> {
             // The phone validator receives the Android context; its error message comes from the
