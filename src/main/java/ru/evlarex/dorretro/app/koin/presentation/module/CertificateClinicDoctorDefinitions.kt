@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.app.koin.presentation.module
 
+import ru.dorretro.core.ui.validators.Validator
 import android.app.Activity
 import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
@@ -335,7 +336,7 @@ class CertificateClinicDoctorDefinitions(val caseIndex: Int) :
         25 ->
           DocumentPickNameViewModel(holder.component1<Uri>(),
             holder.component2<FileType>(),
-            mapOf(scope.get<Pair<*, *>>(Pair::class,
+            mapOf(scope.get<Pair<Validator, String>>(Pair::class,
               named(KoinValidatorsType.NotEmpty), null)),
             scope.get(AnalyticsLogger::class, null, null))
         // Same title resource as the move screen, resolved once at creation. DocumentsInput must

@@ -11,7 +11,7 @@ import ru.evlarex.dorretro.presentation.points.history.PointsHistoryViewModel
  * Builds PointsHistoryViewModel. Its paged factory comes from the data layer, so that layer's
  * module must be loaded as well.
  */
-class CertificateModuleCertificateModuleLambdaInlinedViewModelOfDefaultClosure8x3 : Function2<Scope, ParametersHolder, PointsHistoryViewModel> {
+internal class CertificateModuleCertificateModuleLambdaInlinedViewModelOfDefaultClosure8x3 : Function2<Scope, ParametersHolder, PointsHistoryViewModel> {
   /**
    * Arguments are positional in constructor order. The params argument is unused.
    */

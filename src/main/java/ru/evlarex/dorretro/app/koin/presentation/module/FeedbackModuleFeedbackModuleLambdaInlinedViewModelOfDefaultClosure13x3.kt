@@ -11,7 +11,7 @@ import ru.evlarex.dorretro.presentation.feedback.appfeedback.requests.FeedbackRe
  * Koin factory for FeedbackRequestsViewModel; it needs no SavedStateHandle, and the parameters go
  * unused.
  */
-class FeedbackModuleFeedbackModuleLambdaInlinedViewModelOfDefaultClosure13x3 :
+internal class FeedbackModuleFeedbackModuleLambdaInlinedViewModelOfDefaultClosure13x3 :
   (Scope, ParametersHolder) -> FeedbackRequestsViewModel {
 
   override fun invoke(scope: Scope, params: ParametersHolder): FeedbackRequestsViewModel {

@@ -27,10 +27,10 @@ class PatientsModulePatientsModuleLambdaInlinedViewModelOfDefaultClosure8x2 :
             savedStateHandle = savedStateHandle,
             getPatientUseCase = scope.get(GetPatientUseCase::class),
             getHTPatientUseCase = scope.get(GetHTPatientUseCase::class),
-            interactor = scope.get(AppPrefsInteractor::class),
+            appPrefsInteractor = scope.get(AppPrefsInteractor::class),
             createAppEventsUseCase = scope.get(CreateAppEventsUseCase::class),
             getAppEventsUseCase = scope.get(GetAppEventsUseCase::class),
-            logger = scope.get(AnalyticsLogger::class)
+            analyticsLogger = scope.get(AnalyticsLogger::class)
         )
     }
 }

@@ -15,7 +15,7 @@ import ru.evlarex.dorretro.presentation.patients.medcard.detail.PatientDetailVie
 /**
  * Koin factory for PatientDetailViewModel.
  */
-class PatientsModulePatientsModuleLambdaInlinedViewModelOfDefaultClosure8x3 :
+internal class PatientsModulePatientsModuleLambdaInlinedViewModelOfDefaultClosure8x3 :
     Function2<Scope, ParametersHolder, PatientDetailViewModel> {
     /**
      * The params argument is unused, and each lookup throws if its definition is missing.
@@ -24,7 +24,7 @@ class PatientsModulePatientsModuleLambdaInlinedViewModelOfDefaultClosure8x3 :
         // The untyped gets for savedStateHandle and input take their types from the constructor
         // parameters, so changing a parameter type changes which definition Koin looks up.
         return PatientDetailViewModel(
-            application = scope.get(Application::class),
+            app = scope.get(Application::class),
             savedStateHandle = scope.get(),
             input = scope.get(),
             getPatientUseCase = scope.get(GetPatientUseCase::class),
@@ -33,7 +33,7 @@ class PatientsModulePatientsModuleLambdaInlinedViewModelOfDefaultClosure8x3 :
             getMedCardAnswersUseCase = scope.get(GetMedCardAnswersUseCase::class),
             updateMedCardAnswersUseCase = scope.get(UpdateMedCardAnswersUseCase::class),
             getDiseasesUseCase = scope.get(GetDiseasesUseCase::class),
-            logger = scope.get(AnalyticsLogger::class)
+            analyticsLogger = scope.get(AnalyticsLogger::class)
         )
     }
 }

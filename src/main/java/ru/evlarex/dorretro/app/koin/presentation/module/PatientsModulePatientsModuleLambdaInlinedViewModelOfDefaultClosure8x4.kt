@@ -11,7 +11,7 @@ import ru.evlarex.dorretro.presentation.patients.medcard.events.PatientEventsVie
 /**
  * Koin factory for PatientEventsViewModel.
  */
-class PatientsModulePatientsModuleLambdaInlinedViewModelOfDefaultClosure8x4 :
+internal class PatientsModulePatientsModuleLambdaInlinedViewModelOfDefaultClosure8x4 :
     Function2<Scope, ParametersHolder, PatientEventsViewModel> {
     /**
      * The params argument is never read, so all values come from scope definitions.
@@ -22,10 +22,10 @@ class PatientsModulePatientsModuleLambdaInlinedViewModelOfDefaultClosure8x4 :
         return PatientEventsViewModel(
             savedStateHandle = scope.get(),
             input = scope.get(),
-            getEventFiltersUseCase = scope.get(GetPatientEventFiltersUseCase::class),
+            getPatientEventFiltersUseCase = scope.get(GetPatientEventFiltersUseCase::class),
             updatePatientEventUseCase = scope.get(UpdatePatientEventUseCase::class),
             patientEventsFactory = scope.get(PatientEventsFactory::class),
-            logger = scope.get(AnalyticsLogger::class)
+            analyticsLogger = scope.get(AnalyticsLogger::class)
         )
     }
 }

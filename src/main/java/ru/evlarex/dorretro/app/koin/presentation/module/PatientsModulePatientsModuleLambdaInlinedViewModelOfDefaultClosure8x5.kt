@@ -31,8 +31,8 @@ class PatientsModulePatientsModuleLambdaInlinedViewModelOfDefaultClosure8x5 :
             getPatientUseCase = scope.get(GetPatientUseCase::class),
             getAppEventsUseCase = scope.get(GetAppEventsUseCase::class),
             updateHTPatientUseCase = scope.get(UpdateHTPatientUseCase::class),
-            interactor = scope.get(AppPrefsInteractor::class),
-            logger = scope.get(AnalyticsLogger::class)
+            appPrefsInteractor = scope.get(AppPrefsInteractor::class),
+            analyticsLogger = scope.get(AnalyticsLogger::class)
         )
     }
 }

@@ -9,7 +9,7 @@ import ru.evlarex.dorretro.presentation.patients.disease.DiseasesSelectViewModel
 /**
  * Koin factory for DiseasesSelectViewModel.
  */
-class PatientsModulePatientsModuleLambdaInlinedViewModelOfDefaultClosure8x6 :
+internal class PatientsModulePatientsModuleLambdaInlinedViewModelOfDefaultClosure8x6 :
     Function2<Scope, ParametersHolder, DiseasesSelectViewModel> {
     /**
      * The params argument is ignored, so every dependency must come from the scope.

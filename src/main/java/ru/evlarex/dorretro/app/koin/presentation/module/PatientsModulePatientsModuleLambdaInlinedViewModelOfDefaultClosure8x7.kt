@@ -17,9 +17,9 @@ class PatientsModulePatientsModuleLambdaInlinedViewModelOfDefaultClosure8x7 :
     override fun invoke(scope: Scope, params: ParametersHolder): SelectPatientViewModel {
         // The savedStateHandle type is inferred from the constructor parameter.
         return SelectPatientViewModel(
-            savedStateHandle = scope.get(),
+            state = scope.get(),
             getPatientsUseCase = scope.get(GetPatientsUseCase::class),
-            logger = scope.get(AnalyticsLogger::class)
+            analyticsLogger = scope.get(AnalyticsLogger::class)
         )
     }
 }
