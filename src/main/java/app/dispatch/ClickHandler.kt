@@ -122,11 +122,11 @@ class ClickHandler(
             17 -> (target as SubscriptionBannerAdapter.DefaultBigBannerViewHolder).listener.onClick()
             18 -> (target as SubscriptionBannerAdapter.InAppBannerViewHolder).listener.onClick()
             19 -> (target as SuccessCertificateRequestFragment).listener.onSuccessDismissed()
-            20 -> (target as RecentDoctorsClinicsAdapter.HeaderViewHolder).onActionClick.invoke()
-            21 -> (target as SearchHistoryAdapter.HeaderViewHolder).onActionClick.invoke()
+            20 -> (target as RecentDoctorsClinicsAdapter.HeaderViewHolder).clearClickListener.invoke()
+            21 -> (target as SearchHistoryAdapter.HeaderViewHolder).clearClickListener.invoke()
             22 -> (target as MapErrorView).setVisibleAnimated(false)
             // A null callback makes the click a no-op.
-            23 -> (target as ShortTimeSlotsView).callback?.onClick()
+            23 -> (target as ShortTimeSlotsView).listener?.onMoreClicked()
             24 -> (target as StudiesFragment).activity?.onBackPressedDispatcher?.onBackPressed()
             25 -> (target as PdfAttachmentDetailFragment).activity?.onBackPressedDispatcher?.onBackPressed()
             // Action lambda handed over by ChatHistoryView

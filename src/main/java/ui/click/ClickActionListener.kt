@@ -93,11 +93,11 @@ class ClickActionListener(
 				// A tag may carry a district, a station, both or neither. Each one present is
 				// reported with false, and a tag with neither does nothing.
 				if (cityDistrict != null) {
-					activity.onDistrictSelected(CityDistrictAdapterData(cityDistrict, false))
+					activity.toggleDistrict(CityDistrictAdapterData(cityDistrict, false))
 				}
 				val metroStation = tag.station
 				if (metroStation != null) {
-					activity.onStationSelected(MetroStationAdapterData(metroStation, false))
+					activity.toggleStation(MetroStationAdapterData(metroStation, false))
 				}
 			}
 			3 -> {

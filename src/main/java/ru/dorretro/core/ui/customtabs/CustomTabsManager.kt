@@ -15,7 +15,7 @@ import ru.dorretro.core.ui.extensions.resolveAttributeData
 import timber.log.Timber
 
 class CustomTabsManager(
-    private val navigator: CustomTabsNavigator,
+    val navigator: CustomTabsNavigator,
 ) {
 
     /**
@@ -69,11 +69,14 @@ class CustomTabsManager(
         }
     }
 
+    companion object {
+        private const val PRIVACY_POLICY_URL = "https://medical-portal.example/about/personal-data-policy.html"
+
     /**
      * Returns a list of packages that support Custom Tabs.
      */
     @Suppress("DEPRECATION")
-    private fun findCustomTabPackages(context: Context, url: String): ArrayList<ResolveInfo> {
+    fun findCustomTabPackages(context: Context, url: String): ArrayList<ResolveInfo> {
         val packageManager = context.packageManager
         val activityIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         val resolvedActivityList = packageManager.queryActivities(activityIntent, 0)
@@ -97,8 +100,5 @@ class CustomTabsManager(
         }
         return packagesSupportingCustomTabs
     }
-
-    private companion object {
-        const val PRIVACY_POLICY_URL = "https://medical-portal.example/about/personal-data-policy.html"
     }
 }

@@ -44,3 +44,20 @@ fun PagingInitialPageState.toUiState(uiState: UiState<Boolean>): UiState<Boolean
 /** Same as [toUiState] with the screen's own [uiState]. */
 fun PagingInitialPageState.toPagingUiState(uiState: UiState<Boolean>): UiState<Boolean> =
     combinePagingState(this, uiState)
+
+/**
+ * One screen state from an archived listing's first page and an active list's own state:
+ * loading while either loads, the error of either that failed (a paging error without a cause as
+ * an [IllegalStateException]), else content telling whether either of the two has items.
+ */
+fun mapToUiState(archivedState: PagingInitialPageState, activeState: UiState<Boolean>): UiState<Any?> =
+    when {
+        archivedState is PagingInitialPageState.Loading || activeState is UiState.Loading -> UiState.Loading
+        activeState is UiState.Error -> activeState
+        archivedState is PagingInitialPageState.Error ->
+            UiState.Error(archivedState.throwable ?: IllegalStateException("The first page failed to load"))
+        else -> UiState.Content(
+            (archivedState as PagingInitialPageState.Loaded).hasItems ||
+                (activeState as UiState.Content<Boolean>).data,
+        )
+    }

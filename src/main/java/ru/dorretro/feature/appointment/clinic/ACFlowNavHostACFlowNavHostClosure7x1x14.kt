@@ -38,7 +38,7 @@ internal class ACFlowNavHostACFlowNavHostClosure7x1x14(
                             target = ACFlowRoute.ChooseDoctor,
                             onAuthenticationSuccess = {
                                 p0.navController.navigate(
-                                    route = ACFlowRoute.SelectService,
+                                    route = ACFlowRoute.SelectService.name,
                                     navOptions = navOptions { launchSingleTop = true }
                                 )
                             },
@@ -87,7 +87,7 @@ internal class ACFlowNavHostACFlowNavHostClosure7x1x14(
                         target = ACFlowRoute.ChooseDoctor,
                         onAuthenticationSuccess = {
                             p0.navController.navigate(
-                                route = ACFlowRoute.SelectService,
+                                route = ACFlowRoute.SelectService.name,
                                 navOptions = navOptions { launchSingleTop = true },
                             )
                         },
@@ -100,7 +100,7 @@ internal class ACFlowNavHostACFlowNavHostClosure7x1x14(
                         target = ACFlowRoute.PatientContacts,
                         onAuthenticationSuccess = {
                             p0.navController.navigate(
-                                route = ACFlowRoute.SelectService,
+                                route = ACFlowRoute.SelectService.name,
                                 navOptions = navOptions { launchSingleTop = true },
                             )
                         },

@@ -21,7 +21,7 @@ internal class ACFlowNavHostACFlowNavHostClosure7x1x18(
             target = ACFlowRoute.ChooseDoctor,
             onAuthenticationSuccess = {
                 p0.navController.navigate(
-                    route = ACFlowRoute.SelectService,
+                    route = ACFlowRoute.SelectService.name,
                     navOptions = navOptions { launchSingleTop = true },
                 )
             },

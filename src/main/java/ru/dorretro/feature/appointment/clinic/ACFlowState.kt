@@ -5,6 +5,7 @@ import androidx.compose.material.navigation.BottomSheetNavigator
 import androidx.compose.runtime.Stable
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
+import ru.evlarex.data.net.common.model.RescheduleError
 import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.analytics.models.events.BackClickAnalytics
 import ru.evlarex.domain.appointments.model.ACFlowInput
@@ -40,6 +41,34 @@ class ACFlowState(
      */
     fun navigateTo(route: ACFlowRoute, navOptions: NavOptionsBuilder.() -> Unit = {}) {
         navController.navigate(route.name, navOptions)
+    }
+
+    /** The action to run once the user's sign-in is confirmed; run at most once. */
+    private var pendingAuthenticationAction: ACFlowAuthenticationAction? = null
+
+    private val routeProcessor = ACFlowRouteProcessor()
+
+    /**
+     * Goes to [target] and keeps [onAuthenticationSuccess] until [onAuthenticationSuccess] is
+     * reported: the step that follows a confirmed sign-in.
+     */
+    fun navigateTo(target: ACFlowRoute, onAuthenticationSuccess: ACFlowAuthenticationAction) {
+        pendingAuthenticationAction = onAuthenticationSuccess
+        navigateTo(target)
+    }
+
+    /** Runs the action kept by the last navigateTo(target, onAuthenticationSuccess), once. */
+    fun onAuthenticationSuccess() {
+        val action = pendingAuthenticationAction ?: return
+        pendingAuthenticationAction = null
+        action.onAuthenticated(this)
+    }
+
+    fun routeProcessor(): ACFlowRouteProcessor = routeProcessor
+
+    /** Opens the reschedule error step; the route carries the error's ordinal, as in the doctor flow. */
+    fun rescheduleError(error: RescheduleError) {
+        navController.navigate("${ACFlowRoute.RescheduleError.name}/${error.ordinal}")
     }
 
     fun checkServicePrepareInfo() {

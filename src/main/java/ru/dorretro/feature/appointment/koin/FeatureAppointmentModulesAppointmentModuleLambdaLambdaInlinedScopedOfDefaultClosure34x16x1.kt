@@ -9,7 +9,7 @@ import ru.dorretro.feature.appointment.model.PatientContactsValidatorsFactoryImp
  * Koin factory for the validators factory; resolves only a Context from the scope, so that scope
  * or a parent must declare one or the lookup throws.
  */
-class FeatureAppointmentModulesAppointmentModuleLambdaLambdaInlinedScopedOfDefaultClosure34x16x1 :
+internal class FeatureAppointmentModulesAppointmentModuleLambdaLambdaInlinedScopedOfDefaultClosure34x16x1 :
     Function2<Scope, ParametersHolder, PatientContactsValidatorsFactoryImpl> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): PatientContactsValidatorsFactoryImpl {
         // Every parameter passed in parametersHolder is ignored, so callers cannot override the

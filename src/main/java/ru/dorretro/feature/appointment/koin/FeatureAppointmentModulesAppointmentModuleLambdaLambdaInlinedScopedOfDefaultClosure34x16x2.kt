@@ -10,7 +10,7 @@ import ru.dorretro.feature.appointment.clinic.patientcontacts.model.ACPayloadFac
  * Builds the clinic flow payload factory from the same scope that owns ACFlowRepository, so both
  * see one flow state.
  */
-class FeatureAppointmentModulesAppointmentModuleLambdaLambdaInlinedScopedOfDefaultClosure34x16x2 :
+internal class FeatureAppointmentModulesAppointmentModuleLambdaLambdaInlinedScopedOfDefaultClosure34x16x2 :
     Function2<Scope, ParametersHolder, ACPayloadFactory> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ACPayloadFactory {
         // Argument order must match the ACPayloadFactory constructor: Context first, then the flow

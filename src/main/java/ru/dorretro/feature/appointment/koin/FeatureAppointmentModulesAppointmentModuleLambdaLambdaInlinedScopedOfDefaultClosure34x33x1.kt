@@ -9,7 +9,7 @@ import ru.dorretro.feature.appointment.model.PatientContactsValidatorsFactoryImp
  * Same construction as the clinic flow validators factory, registered again for the doctor flow
  * scope so each scope gets its own instance.
  */
-class FeatureAppointmentModulesAppointmentModuleLambdaLambdaInlinedScopedOfDefaultClosure34x33x1 :
+internal class FeatureAppointmentModulesAppointmentModuleLambdaLambdaInlinedScopedOfDefaultClosure34x33x1 :
     Function2<Scope, ParametersHolder, PatientContactsValidatorsFactoryImpl> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): PatientContactsValidatorsFactoryImpl {
         // Only a Context is resolved; parametersHolder is ignored.

@@ -21,7 +21,7 @@ import ru.dorretro.feature.appointment.model.PatientContactsValidatorsFactory
  * PatientContactsValidatorsFactory and AppointmentPayloadFactory interfaces, so matching
  * implementations must be bound under those types.
  */
-class FeatureAppointmentModulesAppointmentModuleLambdaLambdaInlinedViewModelOfDefaultClosure34x16x4 :
+internal class FeatureAppointmentModulesAppointmentModuleLambdaLambdaInlinedViewModelOfDefaultClosure34x16x4 :
     Function2<Scope, ParametersHolder, ACPatientContactsViewModel> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ACPatientContactsViewModel {
         // Argument order follows the constructor exactly; swapping two use cases of compatible

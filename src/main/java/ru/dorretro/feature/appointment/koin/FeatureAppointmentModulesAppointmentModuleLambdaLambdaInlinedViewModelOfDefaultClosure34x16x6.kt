@@ -13,7 +13,7 @@ import ru.dorretro.feature.appointment.model.AppointmentPayloadFactory
  * Postpone confirmation view model; it can create both appointment kinds, so both create use cases
  * must be resolvable here.
  */
-class FeatureAppointmentModulesAppointmentModuleLambdaLambdaInlinedViewModelOfDefaultClosure34x16x6 :
+internal class FeatureAppointmentModulesAppointmentModuleLambdaLambdaInlinedViewModelOfDefaultClosure34x16x6 :
     Function2<Scope, ParametersHolder, ACPostponeConfirmationViewModel> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ACPostponeConfirmationViewModel {
         // Uses the AppointmentPayloadFactory interface, which must be bound in this scope

@@ -10,7 +10,7 @@ import ru.dorretro.feature.appointment.clinic.success.rta.ACSuccessRtaViewModel
  * Success screen view model for the RTA path; reads results from the shared flow repository plus
  * the current user.
  */
-class FeatureAppointmentModulesAppointmentModuleLambdaLambdaInlinedViewModelOfDefaultClosure34x16x7 :
+internal class FeatureAppointmentModulesAppointmentModuleLambdaLambdaInlinedViewModelOfDefaultClosure34x16x7 :
     Function2<Scope, ParametersHolder, ACSuccessRtaViewModel> {
     /**
      * Two unqualified lookups; either missing binding throws on creation.

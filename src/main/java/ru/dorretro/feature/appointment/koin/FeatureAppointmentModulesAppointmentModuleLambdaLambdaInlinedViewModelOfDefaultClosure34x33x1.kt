@@ -28,7 +28,7 @@ class FeatureAppointmentModulesAppointmentModuleLambdaLambdaInlinedViewModelOfDe
         // resolved top to bottom. If one is missing, Koin throws before the view model is built,
         // and any instances resolved earlier in this call are not used.
         ADFlowViewModel(
-            adFlowActivity = get<ADFlowActivity>(
+            activity = get<ADFlowActivity>(
                 (ADFlowActivity::class),
                 null,
                 null,
@@ -38,7 +38,7 @@ class FeatureAppointmentModulesAppointmentModuleLambdaLambdaInlinedViewModelOfDe
                 null,
                 null,
             ),
-            workScope = get<CoroutineScope>(
+            appScope = get<CoroutineScope>(
                 (CoroutineScope::class),
                 null,
                 null,

@@ -13,7 +13,7 @@ import ru.dorretro.feature.appointment.doctor.chooseworkplace.ChooseWorkplaceVie
  * Koin factory for ChooseWorkplaceViewModel. Each dependency is resolved by type with a null
  * qualifier and null parameters, so a named or parameterised definition will not match.
  */
-class FeatureAppointmentModulesAppointmentModuleLambdaLambdaInlinedViewModelOfDefaultClosure34x33x2 :
+internal class FeatureAppointmentModulesAppointmentModuleLambdaLambdaInlinedViewModelOfDefaultClosure34x33x2 :
     Function2<Scope, ParametersHolder, ChooseWorkplaceViewModel> {
     /**
      * The ParametersHolder is ignored, and the result depends only on what the scope holds.

@@ -19,7 +19,7 @@ import ru.dorretro.feature.appointment.model.PatientContactsValidatorsFactory
  * Koin factory for ADPatientContactsViewModel, which has the largest set of dependencies in this
  * module. Every one of them must resolve, or creation fails with a Koin resolution error.
  */
-class FeatureAppointmentModulesAppointmentModuleLambdaLambdaInlinedViewModelOfDefaultClosure34x33x3 :
+internal class FeatureAppointmentModulesAppointmentModuleLambdaLambdaInlinedViewModelOfDefaultClosure34x33x3 :
     Function2<Scope, ParametersHolder, ADPatientContactsViewModel> {
     /**
      * The ParametersHolder is unused, and the dependencies are resolved in the order the arguments
@@ -44,7 +44,7 @@ class FeatureAppointmentModulesAppointmentModuleLambdaLambdaInlinedViewModelOfDe
                 null,
                 null,
             ),
-            patientContactsValidatorsFactory = get<PatientContactsValidatorsFactory>(
+            validatorsFactory = get<PatientContactsValidatorsFactory>(
                 (PatientContactsValidatorsFactory::class),
                 null,
                 null,
@@ -69,17 +69,17 @@ class FeatureAppointmentModulesAppointmentModuleLambdaLambdaInlinedViewModelOfDe
                 null,
                 null,
             ),
-            createRtaAppointmentUseCase = get<CreateRtaAppointmentUseCase>(
+            rtaAppointmentUseCase = get<CreateRtaAppointmentUseCase>(
                 (CreateRtaAppointmentUseCase::class),
                 null,
                 null,
             ),
-            createBtnAppointmentUseCase = get<CreateBtnAppointmentUseCase>(
+            btnAppointmentUseCase = get<CreateBtnAppointmentUseCase>(
                 (CreateBtnAppointmentUseCase::class),
                 null,
                 null,
             ),
-            appointmentsWidgetsInteractor = get<WidgetsInteractor>(
+            widgetsInteractor = get<WidgetsInteractor>(
                 (WidgetsInteractor::class),
                 null,
                 null,

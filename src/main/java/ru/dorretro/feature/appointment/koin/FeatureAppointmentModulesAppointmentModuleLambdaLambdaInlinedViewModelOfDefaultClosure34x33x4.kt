@@ -11,7 +11,7 @@ import ru.dorretro.feature.appointment.doctor.selectservice.SelectWorkplaceServi
  * Koin factory for SelectWorkplaceServiceViewModel. Its three dependencies come from the scope by
  * type, with no qualifier.
  */
-class FeatureAppointmentModulesAppointmentModuleLambdaLambdaInlinedViewModelOfDefaultClosure34x33x4 :
+internal class FeatureAppointmentModulesAppointmentModuleLambdaLambdaInlinedViewModelOfDefaultClosure34x33x4 :
     Function2<Scope, ParametersHolder, SelectWorkplaceServiceViewModel> {
     /**
      * The ParametersHolder is ignored. WorkplaceServiceFactory must be registered where this scope
@@ -29,7 +29,7 @@ class FeatureAppointmentModulesAppointmentModuleLambdaLambdaInlinedViewModelOfDe
                 null,
                 null,
             ),
-            workplaceServiceFactory = get<WorkplaceServiceFactory>(
+            serviceFactory = get<WorkplaceServiceFactory>(
                 (WorkplaceServiceFactory::class),
                 null,
                 null,

@@ -13,7 +13,7 @@ import ru.dorretro.feature.appointment.model.AppointmentPayloadFactory
  * Koin factory for ADPostponeConfirmationViewModel. Unlike the other appointment-flow factories,
  * it asks for no SavedStateHandle.
  */
-class FeatureAppointmentModulesAppointmentModuleLambdaLambdaInlinedViewModelOfDefaultClosure34x33x5 :
+internal class FeatureAppointmentModulesAppointmentModuleLambdaLambdaInlinedViewModelOfDefaultClosure34x33x5 :
     Function2<Scope, ParametersHolder, ADPostponeConfirmationViewModel> {
     /**
      * The ParametersHolder is unused. The five dependencies are resolved top to bottom, and the
@@ -23,12 +23,12 @@ class FeatureAppointmentModulesAppointmentModuleLambdaLambdaInlinedViewModelOfDe
         // Both appointment-creation use cases are injected, so this screen needs both definitions
         // present even if only one path is taken at run time.
         ADPostponeConfirmationViewModel(
-            adFlowRepository = get<ADFlowRepository>(
+            repository = get<ADFlowRepository>(
                 (ADFlowRepository::class),
                 null,
                 null,
             ),
-            appointmentPayloadFactory = get<AppointmentPayloadFactory>(
+            payloadFactory = get<AppointmentPayloadFactory>(
                 (AppointmentPayloadFactory::class),
                 null,
                 null,
@@ -43,7 +43,7 @@ class FeatureAppointmentModulesAppointmentModuleLambdaLambdaInlinedViewModelOfDe
                 null,
                 null,
             ),
-            appointmentsWidgetsInteractor = get<WidgetsInteractor>(
+            widgetsInteractor = get<WidgetsInteractor>(
                 (WidgetsInteractor::class),
                 null,
                 null,

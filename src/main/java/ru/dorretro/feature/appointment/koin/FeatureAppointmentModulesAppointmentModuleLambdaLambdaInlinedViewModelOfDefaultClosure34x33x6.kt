@@ -10,7 +10,7 @@ import ru.dorretro.feature.appointment.doctor.success.rta.ADSuccessRtaViewModel
  * Koin factory for ADSuccessRtaViewModel. It depends only on the repository and the current-user
  * use case, both looked up by type with no qualifier.
  */
-class FeatureAppointmentModulesAppointmentModuleLambdaLambdaInlinedViewModelOfDefaultClosure34x33x6 :
+internal class FeatureAppointmentModulesAppointmentModuleLambdaLambdaInlinedViewModelOfDefaultClosure34x33x6 :
     Function2<Scope, ParametersHolder, ADSuccessRtaViewModel> {
     /**
      * The ParametersHolder is ignored, and no SavedStateHandle is requested from the scope.

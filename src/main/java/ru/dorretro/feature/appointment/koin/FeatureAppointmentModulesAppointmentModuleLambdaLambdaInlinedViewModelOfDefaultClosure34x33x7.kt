@@ -10,7 +10,7 @@ import ru.dorretro.feature.appointment.doctor.success.btn.ADSuccessBtnViewModel
  * Koin factory for ADSuccessBtnViewModel. Its dependency set matches the RTA success factory, and
  * its target type is the only difference.
  */
-class FeatureAppointmentModulesAppointmentModuleLambdaLambdaInlinedViewModelOfDefaultClosure34x33x7 :
+internal class FeatureAppointmentModulesAppointmentModuleLambdaLambdaInlinedViewModelOfDefaultClosure34x33x7 :
     Function2<Scope, ParametersHolder, ADSuccessBtnViewModel> {
     /**
      * The ParametersHolder is ignored. Both dependencies must be resolvable from this scope.

@@ -30,12 +30,12 @@ class FeatureAppointmentModulesAppointmentModuleLambdaLambdaInlinedViewModelOfDe
                 null,
                 null,
             ),
-            setReferralSuggestShownUseCase = get<SetReferralSuggestShownUseCase>(
+            setSuggestShownUseCase = get<SetReferralSuggestShownUseCase>(
                 (SetReferralSuggestShownUseCase::class),
                 null,
                 null,
             ),
-            getReferralInteractionUseCase = get<GetReferralInteractionUseCase>(
+            getInteractionUseCase = get<GetReferralInteractionUseCase>(
                 (GetReferralInteractionUseCase::class),
                 null,
                 null,

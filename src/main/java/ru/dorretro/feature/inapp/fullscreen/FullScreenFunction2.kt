@@ -2,6 +2,7 @@
 
 package ru.dorretro.feature.inapp.fullscreen
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.core.graphics.Insets
@@ -172,26 +173,35 @@ class FullScreenFunction2(private val arity: Int) : (Any?, Any?) -> Any {
         val composer = p1 as Composer
         p2 as Int
         // updateChangedFlags(1) passes the forced-recompose bit, so the preview always redraws;
-        // the incoming p2 flags are ignored.
-        FormAuthMobileIdBottomSheetPreview(composer, updateChangedFlags(1))
+        // the incoming p2 flags are ignored. The preview is entered through the compiled
+        // (Composer, Int) form of a composable lambda.
+        val changed = updateChangedFlags(1)
+        val content: @Composable () -> Unit = { FormAuthMobileIdBottomSheetPreview() }
+        (content as (Composer, Int) -> Unit).invoke(composer, changed)
         return Unit
       }
       26 -> {
         val composer = p1 as Composer
         p2 as Int
-        FormLoginOtpPreview(composer, updateChangedFlags(1))
+        val changed = updateChangedFlags(1)
+        val content: @Composable () -> Unit = { FormLoginOtpPreview() }
+        (content as (Composer, Int) -> Unit).invoke(composer, changed)
         return Unit
       }
       27 -> {
         val composer = p1 as Composer
         p2 as Int
-        EditEmailScreenPreview(composer, updateChangedFlags(1))
+        val changed = updateChangedFlags(1)
+        val content: @Composable () -> Unit = { EditEmailScreenPreview() }
+        (content as (Composer, Int) -> Unit).invoke(composer, changed)
         return Unit
       }
       28 -> {
         val composer = p1 as Composer
         p2 as Int
-        EditNameScreenPreview(composer, updateChangedFlags(1))
+        val changed = updateChangedFlags(1)
+        val content: @Composable () -> Unit = { EditNameScreenPreview() }
+        (content as (Composer, Int) -> Unit).invoke(composer, changed)
         return Unit
       }
       else -> {
@@ -199,7 +209,9 @@ class FullScreenFunction2(private val arity: Int) : (Any?, Any?) -> Any {
         // the cast throws.
         val composer = p1 as Composer
         p2 as Int
-        EditPasswordScreenPreview(composer, updateChangedFlags(1))
+        val changed = updateChangedFlags(1)
+        val content: @Composable () -> Unit = { EditPasswordScreenPreview() }
+        (content as (Composer, Int) -> Unit).invoke(composer, changed)
         return Unit
       }
     }

@@ -3,7 +3,7 @@ package ru.dorretro.feature.settings.userinfo
 import androidx.activity.result.ActivityResultCallback
 import ru.dorretro.core.ui.model.ChangeCityCountryResult
 
-class CityChangeResultCallback(
+internal class CityChangeResultCallback(
     val fragment: UserInfoFragment,
 ) : ActivityResultCallback<ChangeCityCountryResult> {
 

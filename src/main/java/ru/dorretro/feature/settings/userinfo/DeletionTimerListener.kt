@@ -2,7 +2,7 @@ package ru.dorretro.feature.settings.userinfo
 
 import android.os.Bundle
 
-class DeletionTimerListener(
+internal class DeletionTimerListener(
     val fragment: UserInfoFragment,
 ) : (String, Bundle) -> Unit {
     override fun invoke(requestKey: String, result: Bundle) {

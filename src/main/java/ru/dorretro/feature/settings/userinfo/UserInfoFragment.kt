@@ -7,11 +7,13 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.LiveData
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.evlarex.domain.analytics.models.StartFlow
+import ru.evlarex.domain.user.model.UserInfo
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.contracts.ChangeCityCountryContract
 import ru.dorretro.core.ui.extensions.navigateSafely
@@ -21,13 +23,17 @@ import ru.dorretro.feature.settings.databinding.FragmentUserInfoBinding
 
 internal class UserInfoFragment : Fragment() {
 
-    private val viewModel: UserInfoViewModel by viewModel()
+    internal val viewModel: UserInfoViewModel by viewModel()
 
-    private val listener: UserInfoListener by lazy {
-        // The hosting activity must implement UserInfoListener, otherwise this cast throws on
-        // first use; lazy defers it until the fragment is attached.
+    /**
+     * The hosting activity must implement UserInfoListener, otherwise this cast throws on first
+     * use; lazy defers it until the fragment is attached. CityChangeResultCallback reads it too.
+     */
+    internal val listenerLazy: Lazy<UserInfoListener> = lazy {
         requireActivity() as UserInfoListener
     }
+
+    private val listener: UserInfoListener by listenerLazy
 
     private val cityCountryContract by inject<ChangeCityCountryContract>()
 
@@ -76,13 +82,15 @@ internal class UserInfoFragment : Fragment() {
                         onNameClick = {
                             findNavController().navigateSafely(
                                 UserInfoFragmentDirections.actionUserInfoToEditName(
-                                    name = viewModel.userInfoState.name
+                                    name = viewModel.userInfoState.userName
                                 )
                             )
                         },
                         onCityCountryClick = { cityCountryLauncher.launch(ChangeCityCountryInput.Default) },
                         onPhoneNumberClick = {
-                            listener.onNameUpdated(viewModel.userInfoState.displayName)
+                            // The activity keeps the phone held before editing, so it can tell a
+                            // first save from an update.
+                            listener.onNameUpdated(viewModel.userInfoState.phone)
                             findNavController().navigateSafely(
                                 UserInfoFragmentDirections.actionUserInfoToEditPhone(
                                     startFlow = StartFlow.NONE
@@ -99,12 +107,12 @@ internal class UserInfoFragment : Fragment() {
                         onPasswordClick = {
                             findNavController().navigateSafely(
                                 UserInfoFragmentDirections.actionUserInfoToEditPassword(
-                                    containsPassword = viewModel.userInfoState.passwordSet
+                                    containsPassword = viewModel.userInfoState.isPasswordSet
                                 )
                             )
                         },
                         onDeleteClick = {
-                            val subscription = viewModel.userInfoState.subscription.value
+                            val subscription = viewModel.userInfoState.subscriptionState.value
                             val hasProSubscription = (subscription != null) && subscription.isActive
                             val proSubscriptionRenewable = (subscription != null) && subscription.renewable
 
@@ -135,9 +143,15 @@ internal class UserInfoFragment : Fragment() {
             }
         }
 
+        // The activity's LiveData holds the loaded user; each value is applied to the screen's
+        // state by UserInfoUpdater.
+        val userInfoUpdater = UserInfoUpdater(1, this)
         // Uses viewLifecycleOwner so the observer is removed together with the view and is not
         // added twice after the view is recreated.
-        listener.resultLiveData.observe(viewLifecycleOwner) { dif -> viewModel.onDiffReceived(dif) }
+        @Suppress("UNCHECKED_CAST")
+        (listener.getResultLiveData() as? LiveData<UserInfo?>)?.observe(viewLifecycleOwner) { userInfo ->
+            userInfo?.let(userInfoUpdater)
+        }
 
         // Results posted under REQUEST_DELETE_CONFIRMATION are handled by DeletionTimerListener.
         setFragmentResultListener(REQUEST_DELETE_CONFIRMATION, DeletionTimerListener(fragment = this))

@@ -15,7 +15,7 @@ internal class UserInfoScreenUserInfoScaffoldClosure(
     private val uiState: UiState<UserInfoState>,
     private val scaffoldState: NpBottomSheetScaffoldState,
     private val onDismiss: () -> Unit,
-) : (@Composable (ColumnScope.() -> Unit)) {
+) : (@Composable (ColumnScope) -> Unit) {
 
     @Composable
     override fun invoke(columnScope: ColumnScope) {
@@ -25,7 +25,7 @@ internal class UserInfoScreenUserInfoScaffoldClosure(
             val data = (uiState as? UiState.Content)?.data ?: return
 
             CancelUserDeletionBottomSheet(
-                sheetState = scaffoldState.sheetState,
+                sheetState = scaffoldState.bottomSheetState,
                 timerFlow = data.deleteUserTimerFlow,
                 onDismiss = onDismiss,
                 modifier = Modifier.navigationBarsPadding(),

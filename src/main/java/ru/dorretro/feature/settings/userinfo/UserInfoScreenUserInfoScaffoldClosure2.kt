@@ -15,7 +15,7 @@ internal class UserInfoScreenUserInfoScaffoldClosure2(private val onBackClick: (
     override fun invoke() {
         NpTopAppBar(
             title = { Text(stringResource(R.string.np_personal_info)) },
-            actionsStart = UserInfoTopBarActionContent(onBackClick),
+            navigationIcon = UserInfoTopBarActionContent(onBackClick),
         )
     }
 }

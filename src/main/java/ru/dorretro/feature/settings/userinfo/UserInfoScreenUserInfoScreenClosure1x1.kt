@@ -12,9 +12,9 @@ internal class UserInfoScreenUserInfoScreenClosure1x1(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
     /**
      * The receiver must be a UserInfoViewModel or this cast throws.
      */
-    override fun invoke() = (receiver as UserInfoViewModel).loadData()
+    override fun invoke(): Any? = (boundReceiver as UserInfoViewModel).loadData()
 }

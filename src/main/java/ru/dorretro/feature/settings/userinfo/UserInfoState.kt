@@ -2,6 +2,7 @@ package ru.dorretro.feature.settings.userinfo
 
 import androidx.compose.runtime.Stable
 import kotlinx.coroutines.flow.StateFlow
+import ru.evlarex.domain.common.model.ActionTimerData
 import ru.dorretro.core.ui.model.CountryUiModel
 
 /**
@@ -14,7 +15,7 @@ internal interface UserInfoState {
     val phone: String
     val userName: String
     val country: CountryUiModel?
-    val deleteUserTimerFlow: StateFlow<Long?>
+    val deleteUserTimerFlow: StateFlow<ActionTimerData>
 
     val isPasswordSet: Boolean
 }

@@ -34,19 +34,19 @@ internal class UserInfoUiStateContent(
             // content.
             UiState.Loading -> FullScreenLoading(modifier = Modifier.padding(padding))
             is UiState.Content -> {
-                // The unnamed null argument is positional, so it must stay in this exact slot of
-                // the parameter list.
+                // The unnamed modifier argument is positional, so it must stay in this exact slot
+                // of the parameter list. The callbacks come in the order of the content's rows.
                 UserInfoContent(
                     userInfo = state.data,
-                    onEdit = onEdit,
-                    onSave = onSave,
-                    onDeleteAccount = onDelete,
-                    onSubscribe = onSubscribe,
-                    onRetry = onRetry,
-                    onBack = onBack,
-                    null,
+                    onNameClick = onEdit,
+                    onCityCountryClick = onSave,
+                    onPhoneNumberClick = onDelete,
+                    onEmailClick = onSubscribe,
+                    onPasswordClick = onRetry,
+                    onDeleteClick = onBack,
+                    Modifier,
                     contentPadding = padding.plusPadding(
-                        insets = WindowInsets.safeDrawing.asPaddingValues(),
+                        other = WindowInsets.safeDrawing.asPaddingValues(),
                     ),
                 )
             }

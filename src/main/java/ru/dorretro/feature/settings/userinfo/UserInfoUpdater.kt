@@ -22,11 +22,11 @@ class UserInfoUpdater(
                 // The three name parts are joined with single spaces and trimmed, so a missing
                 // last or second name leaves no leading or trailing space, though an empty middle
                 // part still leaves a double space.
-                firstNameState.c((userInfo.name + " " + userInfo.lastName + " " + userInfo.secondName).trim())
-                cities.l(userInfo.city)
+                firstNameState.setText((userInfo.name + " " + userInfo.lastName + " " + userInfo.secondName).trim())
+                cities.value = userInfo.city
                 // The email is written into lastNameState, the same state that receives the
                 // message of an AuthDataExistException.
-                lastNameState.c(userInfo.email)
+                lastNameState.setText(userInfo.email)
                 this.userInfo = userInfo
             }
 
@@ -43,7 +43,7 @@ class UserInfoUpdater(
                 }
                 userInfoState.country = userInfo.country?.toCountryUiModel()
                 userInfoState.email = userInfo.email
-                val digits = userInfo.phone.digitsOnly()
+                val digits = digitsOnly(userInfo.phone)
                 val formattedNumber = PhoneNumberUtils.formatNumber(digits, Locale.getDefault().country)
                 // A leading plus is added only when the phone had digits and formatting succeeded;
                 // otherwise the raw phone from the user info is shown unchanged.

@@ -20,11 +20,11 @@ import ru.dorretro.core.ui.model.toSubscriptionUiModel
 internal class UserInfoViewModel(
     application: Application,
     savedStateHandle: SavedStateHandle,
-    private val deleteUserAction: DeleteUserAction,
+    internal val deleteUserAction: DeleteUserAction,
     private val getUserSubscriptionUseCase: GetUserSubscriptionUseCase,
 ) : AndroidViewModel(application) {
 
-    val userInfoState = UserInfoStateImpl(savedStateHandle, deleteUserAction.state())
+    val userInfoState = UserInfoStateImpl(savedStateHandle, deleteUserAction.state)
     val uiState: MutableState<UiState<UserInfoState>> = mutableStateOf(UiState.Loading)
 
     init {
@@ -34,7 +34,7 @@ internal class UserInfoViewModel(
 
     override fun onCleared() {
         // Clears the pending deletion action so it does not outlive this screen.
-        deleteUserAction.clearAction()
+        deleteUserAction.cancel()
     }
 
     fun loadData() {

@@ -213,6 +213,13 @@ fun postErrorEvent(error: Throwable, liveData: MutableLiveData<Event<Throwable>>
 }
 
 /**
+ * Posts the error itself to a plain error LiveData (view models whose observers take the Throwable).
+ */
+fun Throwable.postErrorEvent(liveData: MutableLiveData<Throwable>) {
+    liveData.value = this
+}
+
+/**
  * Only padding is applied; insets and the name arguments are ignored.
  */
 fun applyOuterInsets(applier: InsetsApplier<*>, applierName: String, insets: Insets, insetsName: String, padding: Insets) {

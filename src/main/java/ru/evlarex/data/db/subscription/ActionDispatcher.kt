@@ -231,7 +231,7 @@ public class ActionDispatcher(public val kind: Int, public val target: Any?) :
     20 -> {
       val responseUiModel = p1 as ResponseUiModel
       val responseDetailsMainViewModel = target as ResponseDetailsMainViewModel
-      if (responseDetailsMainViewModel.initialized) {
+      if (responseDetailsMainViewModel.isEnabled) {
         val int = responseUiModel.id
         val responseDoctorUiModel = responseUiModel.doctor
         val int2 = (if (responseDoctorUiModel != null) responseDoctorUiModel.id else null)

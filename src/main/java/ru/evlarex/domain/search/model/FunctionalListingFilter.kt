@@ -172,7 +172,7 @@ sealed interface FunctionalListingFilter {
        * day, not from each call; e.g. first use on the 1st gives the 1st to the 8th even on later
        * days.
        */
-      private val customDates = CustomDatesFilter(
+      val customDates = CustomDatesFilter(
           from = AppDate(LocalDate.now()),
           to = AppDate(LocalDate.now().plusDays(7L)),
           isActive = true

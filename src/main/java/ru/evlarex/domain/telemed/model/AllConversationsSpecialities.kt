@@ -1,10 +1,13 @@
 package ru.evlarex.domain.telemed.model
 
+import ru.evlarex.domain.common.model.Specialty
+
 /**
- * Specialities are typed as Any, so equality relies on whatever equals each element provides.
+ * The specialities of the user's conversations, for the history filters; equality compares the
+ * lists element by element.
  */
 public class AllConversationsSpecialities(
-    public val specialities: List<Any>,
+    public val specialities: List<Specialty>,
     public val hasConcierge: Boolean,
 ) {
     override fun hashCode(): Int {

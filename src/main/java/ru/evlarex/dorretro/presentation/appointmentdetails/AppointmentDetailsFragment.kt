@@ -76,6 +76,23 @@ class AppointmentDetailsFragment : Fragment(), CancelAppointmentBottomSheet.List
     }
     private val appointmentByCallLogger: AppointmentByCallLogger by inject { parametersOf(this) }
     /**
+     * The documents list's adapter as a Lazy (AppointmentDetailsActions mode 1 fills it through
+     * filesAdapter.value.setItems); the same instance as appointmentDocumentsAdapter below.
+     */
+    internal val filesAdapter: Lazy<AppointmentDocumentsAdapter> = lazy {
+        AppointmentDocumentsAdapter(
+            onFileClickListener = { viewModel.handleAttachmentClick(it, 0) },
+            onFileDeleteIconClickListener = { viewModel.handleDocumentDeletion(it) },
+        )
+    }
+    /** The "no files" placeholder rows (AppointmentDetailsActions mode 2). */
+    internal val noFilesAdapter: Lazy<AppointmentNoFilesAdapter> = lazy {
+        AppointmentNoFilesAdapter(AppointmentNoFilesAdapterClosure())
+    }
+    /** The view error snackbars are shown on (AppointmentDetailsActions' else mode). */
+    internal val snackbarAnchor: View?
+        get() = binding?.root
+    /**
      * Any return from the file detail screen reloads the data bypassing the cache, because the
      * file may have been changed or deleted there.
      */
@@ -88,12 +105,8 @@ class AppointmentDetailsFragment : Fragment(), CancelAppointmentBottomSheet.List
             fileSetActionContractLauncher = fileDetailLauncher,
         )
     }
-    private val appointmentDocumentsAdapter by lazy {
-        AppointmentDocumentsAdapter(
-            onFileClickListener = { viewModel.handleAttachmentClick(it, 0) },
-            onFileDeleteIconClickListener = { viewModel.handleDocumentDeletion(it) },
-        )
-    }
+    // The adapter is built by filesAdapter (above), which AppointmentDetailsActions reads too.
+    private val appointmentDocumentsAdapter by filesAdapter
     private val appointmentDetailsAdapter by lazy { AppointmentDetailsAdapter() }
     /**
      * Order sets row order in the list: attach prompt, appointment details, then documents.

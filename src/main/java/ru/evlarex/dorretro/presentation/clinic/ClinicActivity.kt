@@ -308,6 +308,12 @@ class ClinicActivity :
         // This observer wires the tabs and pager once the first content event arrives, see
         // firstContentObserver.
         viewModel.contentShownEvent.observe(this, firstContentObserver)
+        // The info tab's appointment button: the same action as the sticky booking button.
+        viewModel.callFeedbackEvent.observe(this) { event ->
+            event.getContentIfNotHandled() ?: return@observe
+            val stickyState = viewModel.stickyState.value?.clinicStickyState ?: return@observe
+            ClinicAppointmentClickListener(this, stickyState).onClick(binding.root)
+        }
         viewModel.pointsLiveData.observe(
             this,
             ClinicActivitySamAndroidxLifecycleObserverClosure0(ClinicViewStateBinder(binding, 1)),

@@ -261,6 +261,17 @@ class ClinicViewModel(
      */
     fun getClinic(): Clinic? = clinicMediator.value
 
+    /**
+     * One-off request from the info tab's appointment button (ClinicInfoClickListener 0); the
+     * activity answers it as a tap on the sticky booking button in its current state.
+     */
+    val callFeedbackEvent = MutableLiveData<Event<Unit>>()
+
+    /** The info tab's appointment button: see [callFeedbackEvent]. */
+    fun callFeedback() {
+        callFeedbackEvent.value = Event(Unit)
+    }
+
     fun updateStickyState(clinicStickyState: ClinicStickyState) {
         // Keeps the current page and replaces only the sticky state. It falls back to page 0 when
         // no value has been set.

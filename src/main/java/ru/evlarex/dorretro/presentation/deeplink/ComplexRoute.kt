@@ -1,10 +1,12 @@
 package ru.evlarex.dorretro.presentation.deeplink
 
+import android.content.Intent
+
 /**
- * A route that stands for several routes at once; `routes` holds them in the order they are
- * listed.
+ * A route that opens several screens at once: `createIntents` lists their intents in stack order,
+ * the last one on top.
  */
 internal interface ComplexRoute : Route {
 
-  val routes: List<Route>
+  fun createIntents(): List<Intent>
 }

@@ -141,8 +141,8 @@ class DeepLinkRouterImpl(
             // malformed id is not turned into the fallback screen.
             ParsedLinkType.QUIZ_DETAIL -> params?.id?.let {
                 QuizDetailRoute(
-                    source = source,
-                    quizId = it.toInt(),
+                    context = source,
+                    detailId = it.toInt(),
                     fromPush = isPush
                 )
             }
@@ -188,7 +188,7 @@ class DeepLinkRouterImpl(
                     IdWithName(serviceId.toInt(), params.serviceName.orEmpty())
                 }
                 ClinicResponseRoute(
-                    source = source,
+                    context = source,
                     clinicId = clinicId.toInt(),
                     appointmentUuid = params.appointmentId,
                     serviceRequest = serviceRequest,
@@ -201,7 +201,7 @@ class DeepLinkRouterImpl(
                     IdWithName(serviceId.toInt(), params.serviceName.orEmpty())
                 }
                 DoctorResponseRoute(
-                    source = source,
+                    context = source,
                     doctorId = doctorId.toInt(),
                     appointmentUuid = params.appointmentId,
                     serviceRequest = serviceRequest,
@@ -214,8 +214,8 @@ class DeepLinkRouterImpl(
             ParsedLinkType.EDIT_RESPONSE_CLINIC,
             ParsedLinkType.EDIT_RESPONSE_DOCTOR -> params?.responseId?.let { responseId ->
                 EditResponseRoute(
-                    source = source,
-                    responseId = responseId.toInt(),
+                    context = source,
+                    feedbackId = responseId.toInt(),
                     fromPush = isPush
                 )
             }
@@ -234,7 +234,7 @@ class DeepLinkRouterImpl(
 
             ParsedLinkType.STORY_DETAIL -> params?.storyId?.let {
                 StoryDetailRoute(
-                    source = source,
+                    context = source,
                     storyId = it.toInt(),
                     fromPush = isPush
                 )
@@ -242,15 +242,15 @@ class DeepLinkRouterImpl(
 
             ParsedLinkType.TELEMED_CONVERSATION -> params?.chatUUID?.let {
                 TelemedConversationRoute(
-                    source = source,
-                    conversationUUID = it
+                    context = source,
+                    chatUUID = it
                 )
             }
 
             ParsedLinkType.TELEMED_CONVERSATION_CONCLUSION -> params?.chatUUID?.let {
                 TelemedConversationConclusionRoute(
-                    source = source,
-                    conversationUUID = it
+                    context = source,
+                    chatUUID = it
                 )
             }
 
@@ -259,8 +259,8 @@ class DeepLinkRouterImpl(
             ParsedLinkType.TELEMED_RESPONSE -> {
                 params?.chatUUID?.let {
                     TelemedResponseRoute(
-                        source = source,
-                        conversationUUID = it,
+                        context = source,
+                        chatUUID = it,
                         role = params.role ?: ConversationRole.UNKNOWN
                     )
                 }
@@ -271,11 +271,11 @@ class DeepLinkRouterImpl(
             ParsedLinkType.TELEMED_SUBSCRIPTION_SETTINGS -> {
                 params?.let {
                     TelemedSubscriptionSettingsRoute(
-                        source = source,
-                        navigationMode = parsedLink.action,
-                        promocode = it.promocode,
-                        isFromPush = isPush,
-                        hasSubscription = it.hasSubscription
+                        context = source,
+                        parsedLinkType = ParsedLinkType.TELEMED_SUBSCRIPTION_SETTINGS,
+                        promoCode = it.promocode,
+                        fromPush = isPush,
+                        useSubscriptionScreen = it.hasSubscription
                     )
                 }
             }
@@ -283,13 +283,13 @@ class DeepLinkRouterImpl(
             // Unlike the other telemed routes, this one is built even when parameters are absent.
             ParsedLinkType.TELEMED_MAIN -> {
                 TelemedMainRoute(
-                    source = source,
-                    action = parsedLink.action,
-                    promocode = params?.promocode,
+                    context = source,
+                    parsedLinkType = ParsedLinkType.TELEMED_MAIN,
+                    promoCode = params?.promocode,
                     scrollTo = params?.scrollTo,
-                    isFromPush = isPush,
+                    fromPush = isPush,
                     landingPage = landingPage,
-                    inApp = parsedLink.inApp
+                    landingRequired = parsedLink.inApp
                 )
             }
 
@@ -300,10 +300,10 @@ class DeepLinkRouterImpl(
             ParsedLinkType.TELEMED_CREATE_CONVERSATION -> {
                 params?.let {
                     TelemedCreateConversationRoute(
-                        source = source,
-                        isFromPush = isPush,
-                        navigationMode = parsedLink.action,
-                        hasSubscription = it.hasSubscription
+                        context = source,
+                        fromPush = isPush,
+                        parsedLinkType = ParsedLinkType.TELEMED_CREATE_CONVERSATION,
+                        openNavigator = it.hasSubscription
                     )
                 }
             }
@@ -313,7 +313,7 @@ class DeepLinkRouterImpl(
             }
 
             ParsedLinkType.SETTINGS -> {
-                params?.route?.let { SettingsRoute(source = source, navigationRoute = it) }
+                params?.route?.let { SettingsRoute(context = source, route = it) }
             }
 
             // A patient id from the link takes precedence over the one carried in internal params.
@@ -322,11 +322,11 @@ class DeepLinkRouterImpl(
                 val patientId = params.patientId ?: deepLinkInternalParams?.patientId
                 val specialityName = deepLinkInternalParams?.specialityName
                 SurveyRoute(
-                    source = source,
+                    context = source,
                     surveyId = it.toInt(),
-                    patientId = patientId,
-                    conversationId = deepLinkInternalParams?.conversationUuid,
-                    specialityName = specialityName
+                    itemId = patientId,
+                    subscriptionId = deepLinkInternalParams?.conversationUuid,
+                    source = specialityName
                 )
             }
 
@@ -337,7 +337,7 @@ class DeepLinkRouterImpl(
                     ?.let { channel -> params.postId?.let { Pair(channel, it) } }
                     ?.let { (channel, postId) ->
                         TelegramPostRoute(
-                            source = source,
+                            context = source,
                             channel = channel,
                             postId = postId,
                             customTabsManager = customTabsManager
@@ -355,10 +355,10 @@ class DeepLinkRouterImpl(
                     else -> null
                 }
                 SelectDiariesRoute(
-                    source = source,
-                    isFromPush = isPush,
-                    isFromConversation = isFromChat,
-                    healthTrackerCategoryId = healthTrackerCategoryId
+                    context = source,
+                    isPush = isPush,
+                    isChat = isFromChat,
+                    diaryId = healthTrackerCategoryId
                 )
             }
 
@@ -385,8 +385,8 @@ class DeepLinkRouterImpl(
                             val mainActivityIntent =
                                 MainActivity.createIntent(
                                     source,
-                                    mainTabType = intentRoute.mainTabType,
-                                    landingPage = landingPage
+                                    tabType = intentRoute.mainTabType,
+                                    page = landingPage
                                 )
                             addNextIntent(mainActivityIntent)
                             // Order matters here: the last intent added is the one shown, so the
@@ -406,7 +406,7 @@ class DeepLinkRouterImpl(
                 TaskStackBuilder
                     .create(source)
                     .apply {
-                        intentRoute.intents()
+                        intentRoute.createIntents()
                             .forEach {
                                 addNextIntent(it)
                             }

@@ -43,24 +43,26 @@ internal object SearchRequestInfoBuilder {
             viewLink = parsedLink.parameters?.viewLink,
             null,
             age = parsedLink.parameters?.age,
-            doctorGender = parsedLink.parameters?.doctorGender,
+            gender = parsedLink.parameters?.doctorGender,
             withAppointment = parsedLink.parameters?.withAppointment,
             specializationId = parsedLink.parameters?.specializationId,
             onlineConsultation = parsedLink.parameters?.onlineConsultation,
             approachId = parsedLink.parameters?.approachId,
-            sorts = emptyList(),
-            null,
-            null
+            options = emptyList(),
+            action = null,
+            address = null
         )
 
+        // The push origin reaches the search through flow: SearchResult has no field of its own
+        // for fromPush.
         val searchResult = SearchResult(
-            text = text,
-            langCode = "",
+            title = text,
+            highlight = "",
             params = searchParams,
-            viewLink = "",
-            suggestions = emptyList(),
+            picture = "",
+            chips = emptyList(),
             sourceType = sourceType,
-            type = when {
+            section = when {
                 parsedLink.parameters?.specialtyId != null -> SearchSectionType.SPECIALITY_COMMON
                 parsedLink.parameters?.symptomId != null -> SearchSectionType.SYMPTOM
                 parsedLink.parameters?.serviceId != null -> SearchSectionType.SERVICE
@@ -68,9 +70,8 @@ internal object SearchRequestInfoBuilder {
                 parsedLink.parameters?.specializationId != null -> SearchSectionType.SPECIALIZATION
                 else -> defaultSectionType
             },
-            fromPush = fromPush,
-            name = parsedLink.parameters?.serviceName,
-            flow = flow
+            serviceName = parsedLink.parameters?.serviceName,
+            startFlow = flow
         )
 
         // Gender, appointment and online-consultation values go both into the search params and

@@ -1,5 +1,7 @@
 package ru.evlarex.dorretro.presentation.favorites
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
 import androidx.core.view.ViewGroupCompat
@@ -25,5 +27,10 @@ class FavoritesActivity : AppActivity(R.layout.activity_favorites) {
         ViewGroupCompat.installCompatInsetsDispatch(window.decorView)
     }
 
-    companion object
+    companion object {
+        /**
+         * Opens the favourites screen with no extras (the deep link route builds it so).
+         */
+        fun createIntent(context: Context): Intent = Intent(context, FavoritesActivity::class.java)
+    }
 }

@@ -44,7 +44,7 @@ class PatientsFragment : Fragment() {
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		binding!!.run {
-			timerView.setOnClick(viewModel::onUndoDelete)
+			timerView.onClick = viewModel::onUndoDelete
 
 			listComposeView.apply {
 				// Disposes the composition with the fragment's view lifecycle rather than the
@@ -90,7 +90,7 @@ class PatientsFragment : Fragment() {
 
 
 			viewModel.timeLeft.observe(viewLifecycleOwner) { timeLeft ->
-				timerView.setTimeLeft(timeLeft)
+				timerView.setActionTimer(timeLeft)
 			}
 		}
 

@@ -65,5 +65,11 @@ public class PatientsFragmentDirections private constructor() {
       }
   }
 
-  public companion object
+  public companion object {
+    public fun actionPatientsToMedCard(input: MedCardInput): NavDirections =
+        ActionPatientsToMedCard(input)
+
+    public fun actionPatientsToPatientMainStep(input: PatientStepInput): NavDirections =
+        ActionPatientsToPatientMainStep(input)
+  }
 }

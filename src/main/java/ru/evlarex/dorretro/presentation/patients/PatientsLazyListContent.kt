@@ -17,7 +17,7 @@ internal class PatientsLazyListContent(
     private val expandedPatient: MutableState<PatientUiModel?>,
     private val onAddPatientClick: () -> Unit,
     private val onAgreeClick: () -> Unit
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     override fun invoke(lazyListScope: LazyListScope) {
         with(lazyListScope) {
             // Keys are patient ids, so ids must be unique within the list or LazyColumn throws.

@@ -1,5 +1,11 @@
 package ru.evlarex.dorretro.presentation.patients
 
+import ru.evlarex.domain.patients.model.PatientStepMode
+import ru.evlarex.dorretro.presentation.patients.form.PatientStepInput
+import ru.evlarex.dorretro.presentation.patients.medcard.MedCardTab
+import ru.evlarex.dorretro.presentation.patients.medcard.MedCardInput
+import ru.evlarex.dorretro.presentation.patients.main.PatientsInput
+import ru.evlarex.domain.common.model.ActionTimerData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -41,13 +47,15 @@ class PatientsViewModel(
 
     val viewState = PatientsViewState(savedStateHandle)
 
+    /** The screen's navigation argument; the defaults when the list is opened without one. */
+    private val input: PatientsInput.PatientsList =
+        savedStateHandle.get<PatientsInput.PatientsList>("input") ?: PatientsInput.PatientsList()
+
     val deleteTimer = DeleteTimerState(deletePatientAction.state.map { it.isActive }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false))
 
-    /** Seconds left before the pending deletion runs; null while nothing waits. */
-    val timeLeft: LiveData<Long?> = deletePatientAction.state
-        .map { if (it.isActive) it.tickLeft else null }
-        .asLiveData()
+    /** The countdown of the pending deletion (seconds left, progress); inactive while nothing waits. */
+    val timeLeft: LiveData<ActionTimerData> = deletePatientAction.state.asLiveData()
 
     /** Errors of loading and deleting, shown once each. */
     val errorEvents = MutableLiveData<Event<Throwable>>()
@@ -89,6 +97,55 @@ class PatientsViewModel(
     /** The undo button of the timer: the patient comes back to the list. */
     fun onUndoDelete() {
         deletePatientAction.cancel()
+        refresh()
+    }
+
+    /**
+     * A patient whose main data is not filled in opens the form; any other opens the medical card.
+     */
+    fun onPatientClick(patient: PatientUiModel) {
+        if (patient.isMainInfoNotCompleted) {
+            onPatientEdit(patient)
+        } else {
+            viewState.send(
+                PatientsUiEvent.MedCardTabs(
+                    MedCardInput(
+                        patientId = patient.id,
+                        healthTrackerId = patient.healthTrackerId,
+                        startFlow = input.startFlow,
+                        initialTab = MedCardTab.Events,
+                        chosenDiariesIds = input.chosenDiariesIds,
+                    )
+                )
+            )
+        }
+    }
+
+    fun onPatientEdit(patient: PatientUiModel) {
+        viewState.send(
+            PatientsUiEvent.PatientFormMainStep(PatientStepInput(PatientStepMode.SINGLE, patient.id, input.startFlow))
+        )
+    }
+
+    fun onAddPatientClick() {
+        viewState.send(
+            PatientsUiEvent.PatientFormMainStep(PatientStepInput(PatientStepMode.FLOW, null, input.startFlow))
+        )
+    }
+
+    /**
+     * The patient leaves the list at once; the deletion itself runs when the countdown ends, unless
+     * it is undone. A failed deletion brings the list back and shows the error.
+     */
+    fun onPatientRemove(patient: PatientUiModel) {
+        patients.value = patients.value.filterNot { it.id == patient.id }
+        deletePatientAction.startWithTimer(
+            item = patient.id,
+            onFailure = { _, error ->
+                errorEvents.postValue(Event(error))
+                refresh()
+            },
+        )
     }
 
     override fun onCleared() {

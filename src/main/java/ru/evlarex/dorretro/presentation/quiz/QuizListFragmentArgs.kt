@@ -2,6 +2,7 @@ package ru.evlarex.dorretro.presentation.quiz
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import java.io.Serializable
 
@@ -51,6 +52,21 @@ public data class QuizListFragmentArgs(
       } else {
         // When the key is absent the list assumes it is a bottom nav tab, which hides the back
         // button.
+        __launchMode = QuizLaunchMode.BOTTOM_NAV_TAB
+      }
+      return QuizListFragmentArgs(__launchMode)
+    }
+
+    @JvmStatic
+    public fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): QuizListFragmentArgs {
+      val __launchMode : QuizLaunchMode?
+      if (savedStateHandle.contains("launchMode")) {
+        __launchMode = savedStateHandle["launchMode"]
+        if (__launchMode == null) {
+          throw IllegalArgumentException("Argument \"launchMode\" is marked as non-null but was passed a null value")
+        }
+      } else {
+        // As in fromBundle: an absent key means the list is a bottom nav tab.
         __launchMode = QuizLaunchMode.BOTTOM_NAV_TAB
       }
       return QuizListFragmentArgs(__launchMode)

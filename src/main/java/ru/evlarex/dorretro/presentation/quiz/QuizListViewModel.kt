@@ -35,9 +35,10 @@ class QuizListViewModel(
     val contentState by lazy { pageState.toContentState() }
 
     /**
-     * Lazy, so the paging flow is built on first access; contentState depends on it.
+     * Lazy, so the paging flow is built on first access; contentState depends on it. It is the
+     * first page's state that the factory shares with every source it creates.
      */
-    val pageState by lazy { quizzesFactory.create() }
+    val pageState by lazy { quizzesFactory.state }
 
     val errorMessages = MutableLiveData<Event<Throwable>>()
 

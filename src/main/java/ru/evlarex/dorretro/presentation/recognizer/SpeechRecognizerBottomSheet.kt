@@ -133,7 +133,7 @@ internal class SpeechRecognizerBottomSheet: NpBottomSheetDialogFragment() {
    * Must be registered during fragment construction, because registerForActivityResult is not
    * allowed after the fragment reaches CREATED. A denial leaves the sheet idle with no message.
    */
-  private val activityResultLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
+  internal val activityResultLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
     // Start listening once the microphone permission has been granted
     if (isGranted) {
       startRecognizing()

@@ -16,14 +16,18 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.Immutable
+import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -49,19 +53,18 @@ import ru.evlarex.dorretro.presentation.referral.model.ReferralProgramContentLis
 import ru.evlarex.dorretro.presentation.referral.model.ReferralProgramListener
 import ru.evlarex.dorretro.presentation.referral.model.ReferralProgramUiModel
 import ru.evlarex.dorretro.presentation.referral.model.ReferralStatusUiModel
-import ru.dorretro.core.compose.FullSizeLoadingIndicator
+import ru.dorretro.core.compose.InformerColors
 import ru.dorretro.core.compose.InformerDefaults
-import ru.dorretro.core.compose.LandingErrorComposable
-import ru.dorretro.core.compose.LargeInformerWithDescription
-import ru.dorretro.core.compose.NpBottomBar
-import ru.dorretro.core.compose.NpBottomBarState
+import ru.dorretro.core.compose.LargeInformer
 import ru.dorretro.core.compose.NpButton
-import ru.dorretro.core.compose.NpButtonSize
-import ru.dorretro.core.compose.NpButtonType
+import ru.dorretro.core.compose.NpButtonColors
 import ru.dorretro.core.compose.NpScaffold
-import ru.dorretro.core.compose.NpTopBar
-import ru.dorretro.core.compose.NpTopBarNavigationButtonType
+import ru.dorretro.core.compose.NpTopAppBar
+import ru.dorretro.core.compose.icons.NpIcons24
+import ru.dorretro.core.compose.icons.outlined.Close24
 import ru.dorretro.core.compose.theme.NpTheme
+import ru.dorretro.core.ui.compose.component.FullScreenLoading
+import ru.dorretro.core.ui.compose.component.UniversalErrorHandler
 import ru.dorretro.core.ui.model.UiState
 
 @Composable
@@ -75,37 +78,46 @@ fun ReferralProgramScaffold(uiState: UiState<ReferralProgramUiModel>, listener: 
     NpScaffold(
         modifier = Modifier.sentryTag("ReferralProgramScaffold"),
         topBar = {
-            NpTopBar(
-                title = stringResource(R.string.referral_program_screen_title),
-                navigationButtonType = NpTopBarNavigationButtonType.Close,
-                onNavigationButtonClick = listener::onBack,
+            // The app bar with a close button: the design system's top bar and its close icon.
+            NpTopAppBar(
+                title = { Text(text = stringResource(R.string.referral_program_screen_title)) },
+                navigationIcon = {
+                    IconButton(onClick = listener::onBack) {
+                        Icon(imageVector = NpIcons24.Outlined.Close24, contentDescription = null)
+                    }
+                },
             )
         },
-        bottomBarState = NpBottomBarState.Pinned,
+        // The bottom bar stays pinned under the content.
+        showBottomBar = true,
         bottomBar = {
-            NpBottomBar {
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(16.dp),
+            ) {
+                // NpButton is the large primary button.
                 NpButton(
                     onClick = listener::onContentClick,
                     modifier = Modifier.weight(1f),
-                    buttonSize = NpButtonSize.Large,
-                    buttonType = NpButtonType.Primary,
-                    text = stringResource(R.string.share_referral_program_button),
-                )
+                ) {
+                    Text(text = stringResource(R.string.share_referral_program_button))
+                }
             }
         },
     ) { innerPadding ->
         // The screen's states are the shared UiState's: content, loading and error.
         when (uiState) {
             is UiState.Error -> {
-                LandingErrorComposable(
+                UniversalErrorHandler(
+                    throwable = uiState.throwable,
                     modifier = Modifier.fillMaxSize(),
-                    onClickRetry = listener::onInvite,
-                    message = uiState.throwable.message,
+                    onRetry = listener::onInvite,
                 )
             }
 
             is UiState.Loading -> {
-                FullSizeLoadingIndicator()
+                FullScreenLoading()
             }
 
             is UiState.Content -> {
@@ -543,50 +555,76 @@ private fun ReceivedPointsSection(
 
 @Composable
 private fun BanInformer(onClick: () -> Unit, modifier: Modifier = Modifier) {
-    LargeInformerWithDescription(
-        title = stringResource(R.string.referral_programm_screen_ban_title),
-        description = stringResource(R.string.referral_programm_screen_ban_description),
+    // The whole informer is clickable; its background picture sits in the bottom end corner.
+    Box(
         modifier = Modifier.sentryTag("BanInformer")
-            .then(modifier),
-        onClick = onClick,
-        informerIcon = {
-            Icon(
-                painter = painterResource(R.drawable.ic_caution),
-                contentDescription = null,
-                tint = Color.Unspecified,
-            )
-        },
-        informerBackgroundIcon = {
+            .then(modifier)
+            .clickable(onClick = onClick),
+    ) {
+        LargeInformer(
+            text = stringResource(R.string.referral_programm_screen_ban_title),
+            description = stringResource(R.string.referral_programm_screen_ban_description),
+            modifier = Modifier.fillMaxWidth(),
+            icon = {
+                Icon(
+                    painter = painterResource(R.drawable.ic_caution),
+                    contentDescription = null,
+                    tint = Color.Unspecified,
+                )
+            },
+            colors = InformerDefaults.themeColors(),
+            shape = RoundedCornerShape(12.dp),
+        )
+        Box(modifier = Modifier.align(Alignment.BottomEnd)) {
             Icon(
                 painter = painterResource(R.drawable.ic_pencil_informer),
                 contentDescription = null,
                 tint = Color.Unspecified,
             )
-        },
-        colors = InformerDefaults.themeColors(),
-        shape = RoundedCornerShape(12.dp),
-    )
+        }
+    }
 }
 
 @Composable
 private fun ExchangePointsInformer(modifier: Modifier = Modifier) {
-    LargeInformerWithDescription(
-        title = stringResource(R.string.referral_program_screen_exchange_points_info_title),
+    LargeInformer(
+        text = stringResource(R.string.referral_program_screen_exchange_points_info_title),
         description = stringResource(R.string.referral_program_screen_exchange_points_info_description),
         modifier = Modifier.sentryTag("ExchangePointsInformer")
             .then(modifier),
-        informerIcon = {
+        icon = {
             Icon(
                 painter = painterResource(R.drawable.ic_referral_gift_icon),
                 contentDescription = null,
                 tint = Color.Unspecified,
             )
         },
-        colors = InformerDefaults.colors(
+        colors = BackgroundInformerColors(
+            base = InformerDefaults.colors(),
             infoColor = NpTheme.colors.backgroundWhite,
-            highlightInfoColor = NpTheme.colors.backgroundWhite,
         ),
     )
+}
+
+/**
+ * The default informer's text, icon and button colours on the given background colour.
+ */
+@Immutable
+private class BackgroundInformerColors(
+    private val base: InformerColors,
+    private val infoColor: Color,
+) : InformerColors {
+    @Composable
+    override fun backgroundColor(): State<Color> = rememberUpdatedState(infoColor)
+
+    @Composable
+    override fun textColor(): State<Color> = base.textColor()
+
+    @Composable
+    override fun iconColor(): State<Color> = base.iconColor()
+
+    @Composable
+    override fun buttonColor(): State<NpButtonColors> = base.buttonColor()
 }
 
 @Composable

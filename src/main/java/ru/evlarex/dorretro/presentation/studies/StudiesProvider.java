@@ -27,13 +27,13 @@ public final class StudiesProvider implements Function0 {
             case 0:
                 // This goes through listenerDelegate, so it must be invoked only once the fragment
                 // has a host that implements StudiesListener.
-                return ParametersHolderKt.b(((StudiesListener) fragment.listenerDelegate.getValue()).getParams());
+                return ParametersHolderKt.parametersOf(((StudiesListener) fragment.listenerDelegate.getValue()).getParams());
             case 1:
                 // requireListener looks up a StudiesListener for the fragment; the cast fixes the
                 // returned type.
                 return (StudiesListener) FragmentListenerUtils.requireListener(fragment, StudiesListener.class);
             default:
-                return new StudiesAdapter(new io.sentry.util.b(fragment));
+                return new StudiesAdapter(new StudiesStoryClickListener(fragment));
         }
     }
 }

@@ -23,16 +23,16 @@ class StudiesStateObserver(
                 val state = value as ContentState
                 // Throws if called after the view binding has been cleared.
                 val skeleton = fragment.binding!!.skeleton
-                val loading = state.isLoading()
+                val loading = state.isLoading
                 // toggle the skeleton only when its visibility actually has to change
                 if (loading != (skeleton.visibility == View.VISIBLE)) {
                     skeleton.setLoading(loading)
                 }
-                fragment.binding!!.viewError.visibility = if (state.isError()) View.VISIBLE else View.GONE
+                fragment.binding!!.viewError.visibility = if (state.isError) View.VISIBLE else View.GONE
                 // INVISIBLE rather than GONE keeps the list's layout space while loading or
                 // showing the error.
                 fragment.binding!!.recyclerStudies.visibility =
-                    if (!state.isContent()) View.INVISIBLE else View.VISIBLE
+                    if (!state.isContent) View.INVISIBLE else View.VISIBLE
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")

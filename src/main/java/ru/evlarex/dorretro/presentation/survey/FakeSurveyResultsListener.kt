@@ -50,5 +50,9 @@ class FakeSurveyResultsListener : SurveyResultsUiListener {
 
     override fun onDismiss() {}
 
+    override fun onTalkToDoctorBtnClick() {}
+
+    override fun onCloseClick() {}
+
     override fun onShown() {}
 }

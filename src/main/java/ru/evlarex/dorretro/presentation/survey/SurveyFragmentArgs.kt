@@ -2,6 +2,7 @@ package ru.evlarex.dorretro.presentation.survey
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import java.io.Serializable
 
@@ -31,6 +32,20 @@ public data class SurveyFragmentArgs(
         }
       } else {
         // The argument has no default, so a missing key is an error rather than a fallback.
+        throw IllegalArgumentException("Required argument \"input\" is missing and does not have an android:defaultValue")
+      }
+      return SurveyFragmentArgs(__input)
+    }
+
+    @JvmStatic
+    public fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): SurveyFragmentArgs {
+      val __input : SurveyInput?
+      if (savedStateHandle.contains("input")) {
+        __input = savedStateHandle["input"]
+        if (__input == null) {
+          throw IllegalArgumentException("Argument \"input\" is marked as non-null but was passed a null value")
+        }
+      } else {
         throw IllegalArgumentException("Required argument \"input\" is missing and does not have an android:defaultValue")
       }
       return SurveyFragmentArgs(__input)

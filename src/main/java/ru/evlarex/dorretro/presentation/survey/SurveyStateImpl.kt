@@ -16,8 +16,9 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaveableApi
 import androidx.lifecycle.viewmodel.compose.saveable
 import ru.dorretro.core.ui.compose.defaultSaver
-import ru.dorretro.core.ui.survey.SurveyState
 import ru.dorretro.core.ui.survey.model.SurveyInfoUiModel
+import ru.dorretro.core.ui.survey.model.SurveyQuestionUiModel
+import ru.dorretro.core.ui.survey.model.SurveyResultUiModel
 
 /**
  * Only results, answers and the profile id/uuid go into the SavedStateHandle and survive process
@@ -32,10 +33,10 @@ class SurveyStateImpl(savedStateHandle: SavedStateHandle) : SurveyState {
      * Not saved, so after restore it stays empty until reloaded, while surveyAnswers may already
      * hold entries.
      */
-    override val surveyQuestions = mutableStateListOf<QuestionUiModel>()
-    override val surveyResults: SnapshotStateList<ResultPickerUiModel> =
+    override val surveyQuestions = mutableStateListOf<SurveyQuestionUiModel>()
+    override val surveyResults: SnapshotStateList<SurveyResultUiModel> =
         savedStateHandle.saveable(key = "surveyResults", saver = defaultSaver()) {
-            mutableStateListOf<ResultPickerUiModel>()
+            mutableStateListOf<SurveyResultUiModel>()
         }
 
     // Answers are saved as a list of (question, answer) pairs
@@ -65,7 +66,7 @@ class SurveyStateImpl(savedStateHandle: SavedStateHandle) : SurveyState {
     }
     override var isSubmitting by mutableStateOf(false)
     override var selectedAnswerId by mutableStateOf<Int?>(null)
-    var selectedResult by mutableStateOf<ResultPickerUiModel?>(null)
+    var selectedResult by mutableStateOf<SurveyResultUiModel?>(null)
 
     override val isLoading: Boolean
         get() = false

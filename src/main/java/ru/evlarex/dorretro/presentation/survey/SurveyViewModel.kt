@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.transformLatest
 import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.analytics.models.StartFlow
 import ru.evlarex.domain.analytics.models.events.SelfDiagnosticsAnalytics
@@ -26,6 +26,7 @@ import ru.evlarex.domain.survey.model.UpdateSurveyProfileData
 import ru.evlarex.domain.telemed.SendSurveyResultsToConversationUseCase
 import ru.dorretro.core.ui.UiEventHost
 import ru.dorretro.core.ui.UiEventHostImpl
+import ru.dorretro.core.ui.model.UiEvent
 import ru.dorretro.core.ui.model.UiState
 
 /**
@@ -49,7 +50,7 @@ class SurveyViewModel(
      */
     val input = SurveyFragmentArgs.fromSavedStateHandle(savedStateHandle).input
 
-    val uiState = mutableStateOf<UiState>(UiState.Loading)
+    val uiState = mutableStateOf<UiState<SurveyState>>(UiState.Loading)
 
     /**
      * Built on the saved-state handle, so profile ids and answers survive process recreation while
@@ -61,7 +62,7 @@ class SurveyViewModel(
 
     var isSubmitting = false
 
-    val pendingError = mutableStateOf<Throwable?>(null)
+    val pendingError = mutableStateOf<UiEvent<Throwable>?>(null)
 
     /**
      * Loading starts as soon as the model is built, so the first screen already shows Loading.
@@ -86,7 +87,7 @@ class SurveyViewModel(
             .launchIn(viewModelScope)
     }
 
-    fun setUiState(state: UiState) {
+    fun setUiState(state: UiState<SurveyState>) {
         uiState.value = state
     }
 
@@ -101,7 +102,7 @@ class SurveyViewModel(
         // viewModelScope.
         updateSurveyProfileUseCase(
             UpdateSurveyProfileData(
-                id = state.profileUuid,
+                surveyProfileUuid = state.profileUuid.value,
                 answers = stateView.surveyAnswers
                     .map { (questionId, answerId) ->
                         SurveyAnswer(
@@ -115,9 +116,9 @@ class SurveyViewModel(
             .take(1)
             .mapResultOrThrow()
             .onEach(SurveyViewModelOnCalculateSurveyClickClosure3(this))
-            .flatMapLatest(SurveyViewModelOnCalculateSurveyClickInlinedFlatMapLatestClosure(this))
+            .transformLatest(SurveyViewModelOnCalculateSurveyClickInlinedFlatMapLatestClosure(this))
             .mapResultOrThrow()
-            .flatMapLatest(SurveyViewModelOnCalculateSurveyClickInlinedFlatMapLatestClosure2(this))
+            .transformLatest(SurveyViewModelOnCalculateSurveyClickInlinedFlatMapLatestClosure2(this))
             .onEach(SurveyViewModelOnCalculateSurveyClickClosure6(this))
             .catch(SurveyViewModelOnCalculateSurveyClickClosure7(this))
             .launchIn(viewModelScope)
@@ -125,7 +126,7 @@ class SurveyViewModel(
 
     private fun logSurveyAnalytics() {
         // An empty string is sent when survey info has not loaded yet.
-        val selfDiagnosticsDetail = stateView.info?.name ?: ""
+        val selfDiagnosticsDetail = stateView.info?.shortName ?: ""
         val startFlow = input.startFlow
         // Tags are only reported for flows other than OTHER_TEST
         val tags = if (startFlow != StartFlow.OTHER_TEST) {
@@ -159,11 +160,11 @@ class SurveyViewModel(
     }
 
     override fun onBackClick() {
-        sendEvent(SurveyUiEvent.Back)
+        emit(SurveyUiEvent.Back)
     }
 
     override fun onImageClick(url: String) {
-        sendEvent(SurveyUiEvent.Image(url))
+        emit(SurveyUiEvent.Image(url))
     }
 
     override fun onRetry() {

@@ -13,8 +13,8 @@ internal class SurveyViewModelCreateSurveyProfileClosure2(
 
     override suspend fun invoke(result: SurveyProfileResult) {
         val state = viewModel.state
-        state.profileId = result.id
-        state.profileUuid = result.profileUuid
+        state.profileId.value = result.id
+        state.profileUuid.value = result.profileUuid
         viewModel.setUiState(UiState.Content(viewModel.stateView))
     }
 }

@@ -28,7 +28,7 @@ internal class SurveyViewModelLoadDataClosure2(
         survey
           .toSurveyUiModel()
           ?.let { surveyUi ->
-            state.surveyInfo.value = surveyUi.surveyInfo
+            state.surveyInfo = surveyUi.surveyInfo
             // Cleared first so a repeated load replaces the questions instead of appending
             // duplicates.
             state.surveyQuestions.clear()
@@ -40,7 +40,7 @@ internal class SurveyViewModelLoadDataClosure2(
             }
           }
         val currentInput = input
-        state.answerText.value = currentInput.conversationUuid.orEmpty()
+        state.answerText = currentInput.conversationUuid.orEmpty()
 
         // A stored profile id means the profile was already created, so only the content is shown
         val hasProfileUuid = state.profileId.value != null
@@ -50,13 +50,13 @@ internal class SurveyViewModelLoadDataClosure2(
           setUiState(UiState.Content(stateView))
         } else {
           // No existing profile, create new one
-          stateView.getInfo()?.let { surveyInfo ->
+          stateView.info?.let { surveyInfo ->
             val surveyAnswers = stateView.surveyAnswers.entries.map { SurveyAnswer(it.key, it.value) }
             val data = CreateSurveyProfileData(patientId, surveyInfo.id, surveyAnswers, SurveySource.OTHER)
 
             // Profile creation runs in viewModelScope, so it is cancelled with the view model; its
             // errors go to the catch handler.
-            takeMappedFlow(createProfileUseCase(data))
+            takeMappedFlow(createSurveyProfileUseCase(data))
               .onEach(SurveyViewModelCreateSurveyProfileClosure2(viewModel))
               .catch(SurveyViewModelCreateSurveyProfileClosure3(viewModel))
               .launchIn(viewModelScope)
@@ -69,7 +69,7 @@ internal class SurveyViewModelLoadDataClosure2(
           val selfDiagnosticsParams = buildMap<String, Any?> {
             put("eventaction", "start")
             put("eventlabel", currentInput.surveyId)
-            put("name", stateView.getInfo()?.shortName.orEmpty())
+            put("name", stateView.info?.shortName.orEmpty())
             put("start_flow", currentInput.startFlow.value)
             put("patient_id", patientId)
             put("patient_new", currentInput.isPatientNew)
@@ -87,7 +87,7 @@ internal class SurveyViewModelLoadDataClosure2(
             // Unlike the names and ids, tag_num is 0 rather than null when the tag list is empty.
             put("tag_num", if (currentInput.startFlow == StartFlow.OTHER_TEST) null else tags.size)
           }
-          analyticsLogger.log(SelfDiagnosticsAnalytics(params = selfDiagnosticsParams))
+          analyticsLogger.logEvent(SelfDiagnosticsAnalytics(parameters = selfDiagnosticsParams))
         }
       }
 

@@ -9,6 +9,6 @@ internal class SurveyViewModelOnCalculateSurveyClickClosure2(
 
   override suspend fun invoke(collector: FlowCollector<Result<SurveyProfileResult>>) {
     // Marks the submission as started; this step emits nothing.
-    viewModel.state.isSubmitting.value = true
+    viewModel.state.isSubmitting = true
   }
 }

@@ -18,28 +18,28 @@ internal class SurveyViewModelOnCalculateSurveyClickClosure6(
       stateView.surveyResults += results.map(SurveyResult::toSurveyResultUiModel)
       // Reset before branching, so the flag is cleared on both paths and also before the early
       // return below.
-      state.isSubmitting.value = false
+      state.isSubmitting = false
       // Results sent to a conversation only close the survey
-      if (stateView.getStatusText().isNotBlank()) {
-        uiEvents.emit(SurveyUiEvent.Back)
+      if (stateView.statusText.isNotBlank()) {
+        emit(SurveyUiEvent.Back)
       } else {
         val id = state.profileUuid.value
         // Without survey info, no navigation event is emitted and the screen stays where it is.
-        val survey = state.getInfo() ?: return
+        val survey = state.info ?: return
         val patientId = input.patientId
-        val title = stateView.getInfo()?.shortName.orEmpty()
+        val title = stateView.info?.shortName.orEmpty()
         val startFlow = input.startFlow
         val selectedTags = input.selectedTags
         val surveyResultsInput = SurveyResultsInput(
-          sessionId = id,
-          surveyResults = results,
+          surveyProfileUuid = id,
+          results = results,
           surveyId = survey.id,
           patientId = patientId,
           surveyName = title,
           startFlow = startFlow,
           selectedTags = selectedTags
         )
-        uiEvents.emit(SurveyUiEvent.Results(surveyResultsInput))
+        emit(SurveyUiEvent.Results(surveyResultsInput))
       }
     }
   }

@@ -14,6 +14,7 @@ internal class SurveyViewModelOnCalculateSurveyClickClosure7(
      */
     override suspend operator fun invoke(collector: FlowCollector<List<SurveyResult>>, error: Throwable) {
         viewModel.pendingError.value = UiEvent(error)
-        viewModel.state.isLoading.value = false
+        // The submitting flag is what shows the loading indicator.
+        viewModel.state.isSubmitting = false
     }
 }

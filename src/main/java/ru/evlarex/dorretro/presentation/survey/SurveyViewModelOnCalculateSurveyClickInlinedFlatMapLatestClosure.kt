@@ -17,7 +17,7 @@ class SurveyViewModelOnCalculateSurveyClickInlinedFlatMapLatestClosure(
     collector: FlowCollector<Result<List<SurveyResult>>>,
     profile: SurveyProfileResult
   ) {
-    val resultsFlow = viewModel.getResultsUseCase(profile.profileUuid)
+    val resultsFlow = viewModel.getSurveyResultsUseCase(profile.profileUuid)
     collector.emitAll(resultsFlow)
   }
 }

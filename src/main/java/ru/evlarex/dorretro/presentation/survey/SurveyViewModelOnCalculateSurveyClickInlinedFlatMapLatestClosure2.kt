@@ -21,7 +21,7 @@ class SurveyViewModelOnCalculateSurveyClickInlinedFlatMapLatestClosure2(
     results: List<SurveyResult>
   ) {
     // The status text holds the conversation id, so a blank value means there is no conversation.
-    val conversationUuid = viewModel.stateView.getStatusText()
+    val conversationUuid = viewModel.stateView.statusText
     // Without a conversation the results are passed on unchanged
     val flow: Flow<List<SurveyResult>> = if (conversationUuid.isBlank()) {
       flowOf(results)
@@ -31,7 +31,7 @@ class SurveyViewModelOnCalculateSurveyClickInlinedFlatMapLatestClosure2(
         summary = results.map { it.text }
       )
       SurveyViewModelSendResultsToConversationInlinedMapClosure(
-        viewModel.sendResultsUseCase(payload).mapResultOrThrow(),
+        viewModel.sendSurveyResultsToConversationUseCase(payload).mapResultOrThrow(),
         results
       )
     }

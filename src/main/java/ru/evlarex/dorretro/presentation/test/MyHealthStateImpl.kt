@@ -1,6 +1,7 @@
 package ru.evlarex.dorretro.presentation.test
 
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -14,21 +15,27 @@ import androidx.lifecycle.viewmodel.compose.saveable
 import androidx.paging.PagingData
 import kotlinx.coroutines.flow.MutableStateFlow
 import ru.evlarex.dorretro.presentation.telemed.plus.section.patients.PatientsProfileDiariesStateImpl
-import ru.dorretro.core.ui.compose.SnapshotStateListSaver
+import ru.evlarex.domain.banners.model.StaticBanner
+import ru.evlarex.dorretro.presentation.test.model.MyHealthRefreshEvent
+import ru.evlarex.dorretro.presentation.test.model.PagedSurveyTagUiModel
+import ru.evlarex.dorretro.presentation.test.model.PagedSurveyUiModel
+import ru.evlarex.dorretro.presentation.test.model.QuizUiModel
+import ru.dorretro.core.ui.compose.snapshotStateListSaver
+import ru.dorretro.core.ui.model.UiEvent
 import ru.dorretro.core.ui.model.UiState
 
 @Stable
 @OptIn(SavedStateHandleSaveableApi::class)
-class MyHealthStateImpl(
+internal class MyHealthStateImpl(
     savedStateHandle: SavedStateHandle,
     listener: MyHealthUiListener,
 ) : MyHealthState {
     /**
      * Starts in loading until the first data arrives.
      */
-    var uiState: UiState by mutableStateOf(UiState.Loading)
+    var uiState: UiState<Boolean> by mutableStateOf(UiState.Loading)
 
-    val pagingFlow: MutableStateFlow<PagingData<Any>> =
+    val pagingFlow: MutableStateFlow<PagingData<PagedSurveyTagUiModel>> =
         MutableStateFlow(PagingData.empty())
 
     /**
@@ -40,12 +47,12 @@ class MyHealthStateImpl(
      * Only this field outlives process death through the saved state handle under key
      * "selectedTags"; the rest resets.
      */
-    val selectedTags: SnapshotStateList<String> =
-        savedStateHandle.saveable(key = "selectedTags", saver = SnapshotStateListSaver()) {
+    val selectedTags: SnapshotStateList<PagedSurveyTagUiModel> =
+        savedStateHandle.saveable(key = "selectedTags", saver = snapshotStateListSaver()) {
             SnapshotStateList()
         }
 
-    val diariesFlow: MutableStateFlow<PagingData<Any>> =
+    val diariesFlow: MutableStateFlow<PagingData<PagedSurveyUiModel>> =
         MutableStateFlow(PagingData.empty())
 
     /**
@@ -56,7 +63,7 @@ class MyHealthStateImpl(
     /**
      * Tags chosen before being applied; kept apart from selectedTags and not saved.
      */
-    val pendingTags: SnapshotStateList<String> = mutableStateListOf()
+    val pendingTags: SnapshotStateList<QuizUiModel> = mutableStateListOf()
 
     /**
      * Shares the listener so diary events reach the same handler as the screen.
@@ -64,9 +71,9 @@ class MyHealthStateImpl(
     val diariesState: PatientsProfileDiariesStateImpl =
         PatientsProfileDiariesStateImpl(listener)
 
-    val selectedDiary = mutableStateOf<Any?>(null)
+    val selectedDiary = mutableStateOf<StaticBanner?>(null)
 
-    var pendingAction by mutableStateOf<Any?>(null)
+    val pendingAction: MutableState<UiEvent<MyHealthRefreshEvent>?> = mutableStateOf(null)
 
-    var isEditMode by mutableStateOf(false)
+    val editMode: MutableState<Boolean> = mutableStateOf(false)
 }

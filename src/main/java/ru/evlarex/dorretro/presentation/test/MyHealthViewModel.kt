@@ -1,10 +1,12 @@
 package ru.evlarex.dorretro.presentation.test
 
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.paging.PagingData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
@@ -29,7 +31,9 @@ import ru.evlarex.domain.common.mapResultOrNull
 import ru.evlarex.domain.common.mapResultOrThrow
 import ru.evlarex.domain.healthtracker.GetHTPatientsUseCase
 import ru.evlarex.domain.quiz.GetNewestQuizzesUseCase
+import ru.evlarex.domain.survey.model.PagedSurvey
 import ru.evlarex.domain.survey.model.PagedSurveyParams
+import ru.evlarex.domain.survey.model.PagedSurveyTag
 import ru.evlarex.domain.utils.PagerCreator
 import ru.evlarex.dorretro.presentation.patients.medcard.diaries.PatientDiaryUiModel
 import ru.evlarex.dorretro.presentation.telemed.plus.model.PatientProfileDiaryUiModel
@@ -45,8 +49,8 @@ import ru.dorretro.core.ui.model.UiState
 internal class MyHealthViewModel(
     savedStateHandle: SavedStateHandle,
     private val getNewestQuizzesUseCase: GetNewestQuizzesUseCase,
-    private val surveysPagedFactory: SurveysPagedFactory,
-    private val surveyTagsPagedFactory: SurveyTagsPagedFactory,
+    internal val surveysPagedFactory: SurveysPagedFactory,
+    internal val surveyTagsPagedFactory: SurveyTagsPagedFactory,
     private val getHTPatientsUseCase: GetHTPatientsUseCase,
     private val analyticsLogger: AnalyticsLogger,
     private val getStaticBannersUseCase: GetStaticBannersUseCase,
@@ -55,7 +59,7 @@ internal class MyHealthViewModel(
     private val stateListener = MyHealthStateImpl(savedStateHandle, this)
     private var dataJob: Job? = null
 
-    val uiStateFlow = MutableStateFlow<UiState>(UiState.Loading)
+    val uiStateFlow = MutableStateFlow<UiState<Boolean>>(UiState.Loading)
     val state = stateListener
 
     init {
@@ -63,7 +67,7 @@ internal class MyHealthViewModel(
         // requested with no tag filter.
         surveysPagedFactory.params =
             PagedSurveyParams(
-                tagIdsToFilter = null,
+                tags = null,
             )
 
         combine(
@@ -75,28 +79,31 @@ internal class MyHealthViewModel(
 
         // Pages hold 50 items, and the next page is requested when the list is within 10 items of
         // the loaded end.
+        // The factory's pager gives its own items (PagedSurveyTag) as PagingData<Any>.
+        @Suppress("UNCHECKED_CAST")
         val surveyTagsPagerFlow = PagerCreator.createPagerFlow(
             factory = surveyTagsPagedFactory,
-            scope = viewModelScope,
+            coroutineScope = viewModelScope,
             pageSize = 50,
             prefetchDistance = 10,
-        )
+        ) as Flow<PagingData<PagedSurveyTag>>
         // Each tag page is passed to the state holder as it arrives; collection lasts as long as
         // viewModelScope.
         MyHealthViewModelObserveSurveyTagsInlinedMapClosure(surveyTagsPagerFlow)
-            .onEach(state::setPagingSurveyTags)
+            .onEach(MyHealthViewModelObserveSurveyTagsClosure2(state))
             .launchIn(viewModelScope)
 
         viewModelScope.launch(block = MyHealthViewModelObserveSurveyTagsClosure3(this))
 
+        @Suppress("UNCHECKED_CAST")
         val surveysPagerFlow = PagerCreator.createPagerFlow(
             factory = surveysPagedFactory,
-            scope = viewModelScope,
+            coroutineScope = viewModelScope,
             pageSize = 50,
             prefetchDistance = 10,
-        )
+        ) as Flow<PagingData<PagedSurvey>>
         MyHealthViewModelObserveSurveysInlinedMapClosure(surveysPagerFlow)
-            .onEach(state::setPagingSurveys)
+            .onEach(MyHealthViewModelObserveSurveysClosure2(state))
             .launchIn(viewModelScope)
 
         viewModelScope.launch(block = MyHealthViewModelObserveSurveysClosure3(this))
@@ -149,15 +156,15 @@ internal class MyHealthViewModel(
                 getHTPatientsUseCase(Unit).mapResultOrThrow(),
                 getNewestQuizzesUseCase(Unit).mapResultOrThrow(),
                 getStaticBannersUseCase(
-                    params = GetBannerParams(
+                    requestValues = GetBannerParams(
                         GetBannersPageType.MY_HEALTH,
                     ),
                 ).mapResultOrNull(),
             ) { diaries, quizzes, banners ->
                 Snapshot.withMutableSnapshot {
                     stateListener.diariesState.setPatients(
-                        diaries.map(::toPatientProfileDiaryUiModel),
-                        loggedIn = true,
+                        diaries.map { it.toPatientProfileDiaryUiModel() },
+                        sortByIsMainFirst = true,
                     )
                     stateListener.selectedDiary.value =
                         banners?.firstOrNull { banner -> banner.name == BannerName.DIARIES_RECOMMENDATIONS }
@@ -167,9 +174,9 @@ internal class MyHealthViewModel(
                             QuizUiModel(
                                 id = response.id,
                                 name = response.name,
-                                imageLink = response.image,
+                                image = response.image,
                                 description = response.description,
-                                finished = response.isFinished,
+                                isFinished = response.isFinished,
                             )
                         },
                     )
@@ -196,7 +203,7 @@ internal class MyHealthViewModel(
      */
     fun refreshSurveys() {
         surveysPagedFactory.params = PagedSurveyParams(
-            tagIdsToFilter = stateListener.selectedTags.map(PagedSurveyTagUiModel::id),
+            tags = ArrayList(stateListener.selectedTags.map(PagedSurveyTagUiModel::id)),
         )
         stateListener.pendingAction.value = UiEvent(MyHealthRefreshEvent.SurveysOnly)
     }
@@ -210,9 +217,11 @@ internal class MyHealthViewModel(
         // nothing is logged.
         val event = when (banner.name) {
             BannerName.DIARIES_RECOMMENDATIONS -> DiaryRecommendationBannerAnalytics.createClickEvent(
-                name = banner.analyticsName,
-                patientCount = banner.content?.patients?.size,
-                source = StartFlow.TESTS,
+                bannerName = banner.analyticsName,
+                patientNum = banner.content?.patients?.size,
+                startFlow = StartFlow.TESTS,
+                blockPosition = null,
+                bannerSize = null,
             )
             else -> null
         }

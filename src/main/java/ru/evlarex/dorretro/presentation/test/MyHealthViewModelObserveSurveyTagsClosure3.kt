@@ -10,7 +10,7 @@ internal class MyHealthViewModelObserveSurveyTagsClosure3(
     override suspend fun invoke(scope: CoroutineScope) {
         // collectLatest drops work for an older count when a newer one arrives, and any count
         // above zero means refreshing.
-        viewModel.surveyTagsPagedFactory.count.asSharedFlow()
+        viewModel.surveyTagsPagedFactory.total.asSharedFlow()
             .collectLatest { count -> viewModel.state.isRefreshing.value = count > 0 }
     }
 }

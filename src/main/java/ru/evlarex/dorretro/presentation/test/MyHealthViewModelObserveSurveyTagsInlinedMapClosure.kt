@@ -10,7 +10,7 @@ import ru.evlarex.dorretro.presentation.test.model.PagedSurveyTagUiModel
  * Wraps the tags paging flow so each PagingData is emitted as UI models, and adds no buffering or
  * state of its own.
  */
-class MyHealthViewModelObserveSurveyTagsInlinedMapClosure(
+internal class MyHealthViewModelObserveSurveyTagsInlinedMapClosure(
     private val upstream: Flow<PagingData<PagedSurveyTag>>
 ) : Flow<PagingData<PagedSurveyTagUiModel>> {
     override suspend fun collect(collector: FlowCollector<PagingData<PagedSurveyTagUiModel>>) {

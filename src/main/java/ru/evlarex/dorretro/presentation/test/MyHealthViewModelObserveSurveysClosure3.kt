@@ -10,7 +10,7 @@ internal class MyHealthViewModelObserveSurveysClosure3(
     override suspend fun invoke(scope: CoroutineScope) {
         // collectLatest drops work for an older count, and each count is written straight into
         // selectedIndex without change.
-        viewModel.surveysPagedFactory.count.asSharedFlow()
+        viewModel.surveysPagedFactory.total.asSharedFlow()
             .collectLatest { count -> viewModel.state.selectedIndex.intValue = count }
     }
 }

@@ -10,7 +10,7 @@ import ru.evlarex.dorretro.presentation.test.model.PagedSurveyUiModel
  * Wraps the surveys paging flow so each PagingData is emitted as UI models, and each collect
  * subscribes upstream anew.
  */
-class MyHealthViewModelObserveSurveysInlinedMapClosure(
+internal class MyHealthViewModelObserveSurveysInlinedMapClosure(
     private val upstream: Flow<PagingData<PagedSurvey>>
 ) : Flow<PagingData<PagedSurveyUiModel>> {
     override suspend fun collect(collector: FlowCollector<PagingData<PagedSurveyUiModel>>) {

@@ -2,7 +2,6 @@ package ru.evlarex.dorretro.presentation.test
 
 import ru.evlarex.domain.paging.PagingInitialPageState
 import ru.dorretro.core.ui.model.UiState
-import ru.dorretro.core.ui.paging.mergeStates
 import ru.dorretro.core.ui.paging.toUiState
 
 internal class MyHealthViewModelObserveUiStateClosure(
@@ -13,11 +12,10 @@ internal class MyHealthViewModelObserveUiStateClosure(
         diariesState: PagingInitialPageState,
         tagsState: PagingInitialPageState
     ) {
-        // Diaries and tags are merged first, then merged with the base state, into one screen
-        // state.
-        val mergedState = mergeStates(
-            baseState,
-            mergeStates(diariesState.toUiState(), tagsState.toUiState())
+        // Diaries are merged into the base state first, then tags, into one screen state (an
+        // error of any is the error, else loading while any loads, else content).
+        val mergedState = tagsState.toUiState(
+            diariesState.toUiState(baseState)
         )
         // Keeps the shown content while a reload is loading
         if (viewModel.state.uiState !is UiState.Content || mergedState !is UiState.Loading) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import ru.evlarex.domain.survey.model.PagedSurveyTag
 import ru.evlarex.dorretro.presentation.test.model.PagedSurveyTagUiModel
 
-class SurveyTagsPagingCollector(
+internal class SurveyTagsPagingCollector(
     private val downstream: FlowCollector<PagingData<PagedSurveyTagUiModel>>
 ) : FlowCollector<PagingData<PagedSurveyTag>> {
     /**

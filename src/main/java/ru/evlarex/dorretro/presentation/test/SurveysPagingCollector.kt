@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import ru.evlarex.domain.survey.model.PagedSurvey
 import ru.evlarex.dorretro.presentation.test.model.PagedSurveyUiModel
 
-class SurveysPagingCollector(
+internal class SurveysPagingCollector(
     private val downstream: FlowCollector<PagingData<PagedSurveyUiModel>>
 ) : FlowCollector<PagingData<PagedSurvey>> {
     /**

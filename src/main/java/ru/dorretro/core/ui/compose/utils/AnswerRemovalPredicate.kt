@@ -257,7 +257,7 @@ class AnswerRemovalPredicate(
                 return Unit
             }
             21 -> {
-                (target as PaymentSuccessFragment).handleSubscriptionInput()
+                (target as PaymentSuccessFragment).onOkClick()
                 return Unit
             }
             22 -> {

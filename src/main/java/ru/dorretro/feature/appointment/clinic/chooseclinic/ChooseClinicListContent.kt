@@ -28,16 +28,19 @@ class ChooseClinicListContent(
     override fun invoke(scope: LazyListScope) {
         // Callers must pass only Content here; any other UiState throws a ClassCastException.
         if ((uiState as UiState.Content).data) {
+            val header = ChooseClinicScreenChooseClinicScreenClosure1x1x1x1x1(title)
             scope.item(
                 key = "header",
-                content = ChooseClinicScreenChooseClinicScreenClosure1x1x1x1x1(title)
+                content = { header(this) }
             )
             // Keys by clinic id keep item state stable across page loads; duplicate ids in the
             // paged data make the lazy list throw.
+            val row = ChooseClinicScreenChooseClinicScreenClosure1x1x1x1x3(items, onItemClick)
+            // A clinic without an id is keyed by its own hash.
             scope.items(
                 count = items.itemCount,
-                key = items.itemKey { it.id },
-                itemContent = ChooseClinicScreenChooseClinicScreenClosure1x1x1x1x3(items, onItemClick)
+                key = items.itemKey { it.id ?: it.hashCode() },
+                itemContent = { index -> row(this, index) }
             )
         } else {
             // The fixed key and content type let the stub be reused when switching between states.

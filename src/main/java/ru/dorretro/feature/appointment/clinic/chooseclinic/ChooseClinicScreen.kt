@@ -28,7 +28,7 @@ import ru.dorretro.core.compose.modifier.surfaceWithColors
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.component.FullScreenLoading
 import ru.dorretro.core.ui.compose.component.UniversalErrorHandler
-import ru.dorretro.core.ui.model.HandleUiEventEffect
+import androidx.compose.runtime.LaunchedEffect
 import ru.dorretro.core.ui.model.UiState
 import ru.dorretro.feature.appointment.R
 import ru.dorretro.feature.appointment.clinic.chooseclinic.model.ChooseClinicItemModel
@@ -67,12 +67,14 @@ internal fun ChooseClinicRoute(
     // System back runs the same callback as the app bar, keeping both exits identical.
     BackHandler(onBack = onBackClick)
 
-    // Reading .value here re-runs this composable when the selection event changes; on success the
-    // paged list is refreshed.
+    // Reading .value here re-runs this composable when the selection changes; each new selection
+    // refreshes the paged list.
     val selectedClinicAction = viewModel.selectedClinic.value
-    selectedClinicAction.HandleUiEventEffect(
-        onSuccess = lazyPagingItems::refresh,
-    )
+    LaunchedEffect(selectedClinicAction) {
+        if (selectedClinicAction != null) {
+            lazyPagingItems.refresh()
+        }
+    }
 }
 
 @Composable
@@ -112,12 +114,14 @@ internal fun ChooseClinicScreen(
                     ) {
                         // The header is the first lazy item, so it scrolls together with the
                         // clinics.
-                        item(content = ChooseClinicScreenChooseClinicScreenClosure1x1x1x1x1(title))
+                        val header = ChooseClinicScreenChooseClinicScreenClosure1x1x1x1x1(title)
+                        item(content = { header(this) })
                         // count follows itemCount, which grows as pages load; entries not yet
                         // loaded come back null and draw nothing.
+                        val row = ChooseClinicScreenChooseClinicScreenClosure1x1x1x1x3(items, onClinicClick)
                         items(
                             count = items.itemCount,
-                            itemContent = ChooseClinicScreenChooseClinicScreenClosure1x1x1x1x3(items, onClinicClick),
+                            itemContent = { index -> row(this, index) },
                         )
                     }
                 }
@@ -155,7 +159,7 @@ internal fun ClinicItem(
     Column(
         modifier = modifier
             .surfaceWithColors(
-                shadowElevation = 24.dp,
+                elevation = 24.dp,
                 shape = RoundedCornerShape(18.dp),
                 border = BorderStroke(1.dp, NpTheme.colors.borderPrimary),
             )

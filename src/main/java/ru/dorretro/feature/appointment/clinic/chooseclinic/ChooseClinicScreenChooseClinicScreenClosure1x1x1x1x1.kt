@@ -8,9 +8,11 @@ import androidx.compose.runtime.Composable
  */
 internal class ChooseClinicScreenChooseClinicScreenClosure1x1x1x1x1(
     private val title: String,
-) : @Composable LazyItemScope.() -> Unit {
+) {
+    // Called from the item's content lambda with its scope (a LazyItemScope extension function
+    // type cannot be a supertype).
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         ChooseClinicHeader(title)
     }
 }

@@ -17,9 +17,11 @@ import ru.dorretro.feature.appointment.model.toMetroStationUiModel
 internal class ChooseClinicScreenChooseClinicScreenClosure1x1x1x1x3(
     private val items: LazyPagingItems<Clinic>,
     val onClinicSelected: (Clinic) -> Unit,
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) {
+    // Called from the items' content lambda with its scope and index (a LazyItemScope extension
+    // function type cannot be a supertype).
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // Indexing LazyPagingItems can start a page load; a null slot draws nothing until the data
         // arrives.
         items[index]?.let { clinic ->

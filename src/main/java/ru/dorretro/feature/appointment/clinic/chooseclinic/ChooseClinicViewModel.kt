@@ -5,6 +5,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlin.properties.Delegates
+import androidx.paging.PagingData
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
@@ -52,12 +54,13 @@ class ChooseClinicViewModel internal constructor(
     /**
      * Loads ten items first and requests the next page when four items remain before the end.
      */
-    val clinicsPagingFlow = PagerCreator.createPagerFlow(
+    @Suppress("UNCHECKED_CAST")
+    val clinicsPagingFlow: Flow<PagingData<Clinic>> = PagerCreator.createPagerFlow(
         factory = clinicAffiliatedFactory,
         coroutineScope = viewModelScope,
         pageSize = 10,
         prefetchDistance = 4
-    )
+    ) as Flow<PagingData<Clinic>> // the factory pages Clinic items
 
     val selectedClinic = mutableStateOf<Clinic?>(null)
 
@@ -66,6 +69,14 @@ class ChooseClinicViewModel internal constructor(
         savedStateHandle.get<Boolean>(KEY_IS_OPEN_EVENT_LOGGED) ?: false
     ) { _, _, newValue ->
         savedStateHandle[KEY_IS_OPEN_EVENT_LOGGED] = newValue
+    }
+
+    /**
+     * The chosen clinic becomes the flow's clinic; the new selection also refreshes the list.
+     */
+    internal fun provideSelectedClinic(clinic: Clinic) {
+        acFlowRepository.setSelectedClinic(clinic)
+        selectedClinic.value = clinic
     }
 
     init {

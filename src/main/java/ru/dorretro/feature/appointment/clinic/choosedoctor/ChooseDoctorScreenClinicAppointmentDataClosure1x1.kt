@@ -1,6 +1,7 @@
 package ru.dorretro.feature.appointment.clinic.choosedoctor
 
 import androidx.compose.runtime.snapshotFlow
+import java.time.DayOfWeek
 import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -9,6 +10,7 @@ import ru.dorretro.core.ui.schedule.calendar.model.WeekCalendarState
 import ru.dorretro.feature.appointment.clinic.choosedoctor.model.ClinicAppointmentData
 import ru.dorretro.feature.appointment.clinic.choosedoctor.model.DoctorsRowItem
 import ru.dorretro.feature.appointment.component.schedule.ScheduleSectionState
+import ru.dorretro.feature.appointment.component.schedule.pageForDate
 
 internal class ChooseDoctorScreenClinicAppointmentDataClosure1x1(
     private val data: ClinicAppointmentData,
@@ -52,12 +54,13 @@ internal class ChooseDoctorScreenClinicAppointmentDataClosure1x1(
                 // With no available date the calendar stays where it is.
                 if (firstAvailableDate != null) {
                     val calendarState = scheduleState.calendarState
-                    // Scrolls the week calendar to the page holding the first available date
+                    // Scrolls the week calendar to the page holding the first available date; the
+                    // calendar's pages start on the Monday of its first visible week.
                     calendarState.pagerState.animateScrollToPage(
                         WeekCalendarState.pageForDate(
                             firstAvailableDate,
-                            calendarState.startDate.value,
-                            calendarState.firstDayOfWeek
+                            calendarState.firstVisibleDate.value,
+                            DayOfWeek.MONDAY
                         )
                     )
                 }

@@ -37,10 +37,11 @@ internal class ACPatientContactsScreenACPatientContactsScreenClosure1x1(
             )
             is UiState.Error -> ACErrorScreen(
                 throwable = state.throwable,
-                onBackClick = onBackClick,
                 onRetryClick = onRetryClick,
+                // Choosing another time goes back to the time step, as the back button does.
+                onChooseAnotherTimeClick = onAnotherTimeChoose,
                 modifier = Modifier.fillMaxSize(),
-                contentPadding = contentPadding,
+                paddings = contentPadding,
             )
         }
     }

@@ -10,7 +10,8 @@ import kotlin.properties.Delegates
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -26,6 +27,8 @@ import ru.evlarex.domain.appointments.CreateBtnAppointmentUseCase
 import ru.evlarex.domain.appointments.CreateRtaAppointmentUseCase
 import ru.evlarex.domain.appointments.GetAppointmentFieldsUseCase
 import ru.evlarex.domain.appointments.GetDoctorsByRtaIdUseCase
+import ru.evlarex.domain.appointments.model.CreateAppointmentResponse
+import ru.evlarex.domain.appointments.model.DoctorFromRtaId
 import ru.evlarex.domain.appointments.model.isPostpone
 import ru.evlarex.domain.common.model.RtaId
 import ru.evlarex.domain.patients.GetPatientsForAppointmentUseCase
@@ -37,6 +40,7 @@ import ru.dorretro.core.ui.model.UiState
 import ru.dorretro.core.ui.model.UiText
 import ru.dorretro.core.ui.schedule.WidgetsInteractor
 import ru.dorretro.feature.appointment.clinic.ACFlowRepository
+import ru.dorretro.feature.appointment.clinic.patientcontacts.model.ACPatientContactsData
 import ru.dorretro.feature.appointment.clinic.patientcontacts.model.ACPatientContactsDataImpl
 import ru.dorretro.feature.appointment.model.AppointmentPatientFields
 import ru.dorretro.feature.appointment.model.AppointmentPayloadFactory
@@ -47,12 +51,12 @@ import timber.log.Timber
 internal class ACPatientContactsViewModel(
     private val analyticsLogger: AnalyticsLogger,
     internal val savedStateHandle: SavedStateHandle,
-    private val acFlowRepository: ACFlowRepository,
+    internal val flowRepository: ACFlowRepository,
     private val validatorsFactory: PatientContactsValidatorsFactory,
     private val appointmentPayloadFactory: AppointmentPayloadFactory,
-    private val getPatientsForAppointmentUseCase: GetPatientsForAppointmentUseCase,
-    private val getAppointmentFieldsUseCase: GetAppointmentFieldsUseCase,
-    private val reserveTimeSlotUseCase: ReserveTimeSlotUseCase,
+    internal val getPatientsUseCase: GetPatientsForAppointmentUseCase,
+    internal val getFieldsUseCase: GetAppointmentFieldsUseCase,
+    internal val reserveTimeSlotUseCase: ReserveTimeSlotUseCase,
     private val getDoctorsByRtaIdUseCase: GetDoctorsByRtaIdUseCase,
     private val rtaAppointmentUseCase: CreateRtaAppointmentUseCase,
     private val btnAppointmentUseCase: CreateBtnAppointmentUseCase,
@@ -60,16 +64,16 @@ internal class ACPatientContactsViewModel(
 ) : ViewModel() {
 
     val contactsData = ACPatientContactsDataImpl(
-        acFlowRepository,
+        flowRepository,
         savedStateHandle,
         validatorsFactory
     )
     /**
      * This is read once at construction and does not follow later changes to flowInput.
      */
-    val isEditMode = acFlowRepository.flowInput.isPostpone
+    val isEditMode = flowRepository.flowInput.isPostpone
 
-    val uiState: MutableState<UiState> = mutableStateOf(UiState.Loading)
+    val uiState: MutableState<UiState<ACPatientContactsData>> = mutableStateOf(UiState.Loading)
     /**
      * This is backed by SavedStateHandle, so the value survives process recreation. Every
      * assignment writes it back.
@@ -90,17 +94,17 @@ internal class ACPatientContactsViewModel(
 
     init {
         if (!isOpenEventLogged) {
-            acFlowRepository.analyticsParams.cardType?.let { cardType ->
+            flowRepository.analyticsParams.analyticCardType?.let { cardType ->
                 val event = when (val type = requireSelectedType()) {
                     is SelectedAppointmentType.Rta -> {
                         RtBookingAnalytics.createBookingEvent(
-                            actionType = AnalyticsBookingActionType.OPEN,
+                            eventAction = AnalyticsBookingActionType.OPEN,
                             cardType = cardType,
-                            clinicId = acFlowRepository.clinic.clinicId,
-                            null,
-                            isWaiting = false,
-                            isPostpone = acFlowRepository.flowInput.isPostpone,
-                            params = acFlowRepository.analyticsParams,
+                            clinicId = flowRepository.clinic.clinicId,
+                            doctorId = null,
+                            isWaitingList = false,
+                            isChangeTimeslot = flowRepository.flowInput.isPostpone,
+                            params = flowRepository.analyticsParams,
                         )
                     }
 
@@ -109,22 +113,22 @@ internal class ACPatientContactsViewModel(
                         // with isWaiting = true, not the button event.
                         if (type.isWaitingList) {
                             RtBookingAnalytics.createBookingEvent(
-                                actionType = AnalyticsBookingActionType.OPEN,
+                                eventAction = AnalyticsBookingActionType.OPEN,
                                 cardType = cardType,
-                                clinicId = acFlowRepository.clinic.clinicId,
-                                null,
-                                isWaiting = true,
-                                isPostpone = acFlowRepository.flowInput.isPostpone,
-                                params = acFlowRepository.analyticsParams,
+                                clinicId = flowRepository.clinic.clinicId,
+                                doctorId = null,
+                                isWaitingList = true,
+                                isChangeTimeslot = flowRepository.flowInput.isPostpone,
+                                params = flowRepository.analyticsParams,
                             )
                         } else {
                             ButtonBookingAnalytics.createBookingEvent(
-                                actionType = AnalyticsBookingActionType.OPEN,
+                                eventAction = AnalyticsBookingActionType.OPEN,
                                 cardType = cardType,
-                                clinicId = acFlowRepository.clinic.clinicId,
-                                null,
-                                isPostpone = acFlowRepository.flowInput.isPostpone,
-                                params = acFlowRepository.analyticsParams,
+                                clinicId = flowRepository.clinic.clinicId,
+                                doctorId = null,
+                                changeTimeslot = flowRepository.flowInput.isPostpone,
+                                params = flowRepository.analyticsParams,
                             )
                         }
                     }
@@ -138,67 +142,51 @@ internal class ACPatientContactsViewModel(
 
         // This assignment also overwrites the restored value in saved state with INIT.
         lastRequestType = LastRequestType.INIT
-        viewModelScope.launch {
-            loadData()
-        }
+        // Reserves the RTA slot first when it has no reservation yet, then loads the data.
+        viewModelScope.launch(block = ACPatientContactsViewModelInitClosure(this))
 
-        // Forwards every repository state change to contactsData for as long as the ViewModel
-        // lives.
-        acFlowRepository.flowStateFlow
-            .onEach { stateFlow ->
-                contactsData.observeRepositoryChanges(stateFlow)
-            }.launchIn(viewModelScope)
+        // Forwards every change of the service's preparation info to contactsData for as long as
+        // the ViewModel lives.
+        flowRepository.timeSlotsFlow
+            .onEach(ACPatientContactsViewModelObserveRepositoryChangesClosure(this))
+            .launchIn(viewModelScope)
     }
 
     /**
      * This throws IllegalArgumentException when no appointment type was chosen earlier in the
      * flow.
      */
-    internal fun requireSelectedType(): SelectedAppointmentType = requireNotNull(acFlowRepository.appointmentType)
+    internal fun requireSelectedType(): SelectedAppointmentType = requireNotNull(flowRepository.appointmentType)
 
     /**
      * Emits null when none of the RTA doctors matches the slot's doctorId.
      */
-    private fun getDoctorToSelectFlow(rtaId: RtaId, timeSlot: TimeSlot) =
-        getDoctorsByRtaIdUseCase(rtaId).map { doctors ->
-            doctors.firstOrNull { doctor -> doctor.id == timeSlot.doctorId }
-        }
+    private fun getDoctorToSelectFlow(rtaId: RtaId, timeSlot: TimeSlot): Flow<DoctorFromRtaId?> =
+        ACPatientContactsViewModelGetDoctorToSelectFlowInlinedMapClosure(getDoctorsByRtaIdUseCase(rtaId), timeSlot)
 
     // Doctors are only requested when the service has an RTA id, a slot is chosen and there is no flow error
     internal suspend fun loadData() {
-        val appointmentService = acFlowRepository.flowStateFlow.value
+        val appointmentService = flowRepository.flowStateFlow.value
         val rtaId = appointmentService?.rtaId
-        val appointmentTimeSlot = acFlowRepository.selectedTimeSlot
+        val appointmentTimeSlot = flowRepository.selectedTimeSlot
 
         val doctorsFlow = if (rtaId != null &&
             appointmentTimeSlot != null &&
-            acFlowRepository.errorFlow.value == null
+            flowRepository.errorFlow.value == null
         ) {
-            getDoctorToSelectFlow(RtaId(rtaId), appointmentTimeSlot)
+            getDoctorToSelectFlow(rtaId, appointmentTimeSlot)
         } else {
             flowOf(null)
         }
 
         doctorsFlow
-            .onEach { doctor ->
-                contactsData.setDoctorToSelect(doctor)
-            }
-            .flatMapLatest {
-                combine(
-                    getPatientsForAppointmentUseCase(),
-                    getAppointmentFieldsUseCase(),
-                ) { patients, fields ->
-                    contactsData.setPatientsData(patients, fields)
-                    // Every combined emission sets Success again, so later updates to patients or
-                    // fields also clear a Loading state.
-                    uiState.value = UiState.Success(Unit)
-                }
-            }
-            .catch { throwable ->
-                if (throwable !is CancellationException) {
-                    uiState.value = UiState.Error(throwable)
-                }
-            }.collect()
+            // The slot's doctor becomes the flow's doctor and the time row's subtitle.
+            .onEach(ACPatientContactsViewModelLoadDataClosure2(this))
+            // Patients and the demanded fields are loaded anew for each doctor; the form is shown
+            // once both have arrived.
+            .transformLatest(ACPatientContactsViewModelLoadDataInlinedFlatMapLatestClosure(this))
+            .catch(ACPatientContactsViewModelLoadDataClosure4(this))
+            .collect()
     }
 
     fun submitAppointment() {
@@ -209,36 +197,37 @@ internal class ACPatientContactsViewModel(
 
         // When postponing, no request is sent. The entered fields are stored in the repository and
         // the event tells the UI to continue.
-        if (acFlowRepository.flowInput.isPostpone) {
-            acFlowRepository.patientFields = when (val type = requireSelectedType()) {
+        if (flowRepository.flowInput.isPostpone) {
+            val fields = when (val type = requireSelectedType()) {
                 is SelectedAppointmentType.Rta -> {
-                    val nameParts = splitFullName(patientsState.nameField?.value.orEmpty(), " ")
+                    val nameParts = splitFullName(patientsState.patientNameField?.value.orEmpty(), " ")
                     AppointmentPatientFields(
-                        name = nameParts.first,
-                        surname = nameParts.second,
-                        patronymic = nameParts.third,
+                        firstName = nameParts.first,
+                        lastName = nameParts.second,
+                        secondName = nameParts.third,
                         phone = patientsState.phoneField?.value.orEmpty(),
                         email = patientsState.emailField?.value.orEmpty(),
-                        birthDate = patientsState.birthdayField?.value?.let(DateTimeFormatUtils::toAppDate),
-                        authenticatedPatientId = patientsState.selectedPatient?.id,
+                        birthday = patientsState.birthdayField?.value?.let(DateTimeFormatUtils::toAppDate),
+                        patientId = patientsState.selectedPatient?.id,
                     )
                 }
 
                 is SelectedAppointmentType.Btn -> {
                     // Btn names are also split on "." so initials like "I.P." become separate
                     // parts. Rta names split on spaces only.
-                    val nameParts = splitFullName(patientsState.nameField?.value.orEmpty(), " ", ".")
+                    val nameParts = splitFullName(patientsState.patientNameField?.value.orEmpty(), " ", ".")
                     AppointmentPatientFields(
-                        name = nameParts.first,
-                        surname = nameParts.second,
-                        patronymic = nameParts.third,
+                        firstName = nameParts.first,
+                        lastName = nameParts.second,
+                        secondName = nameParts.third,
                         phone = patientsState.phoneField?.value.orEmpty(),
                         email = patientsState.emailField?.value.orEmpty(),
-                        birthDate = patientsState.birthdayField?.value?.let(DateTimeFormatUtils::toAppDate),
-                        authenticatedPatientId = patientsState.selectedPatient?.id,
+                        birthday = patientsState.birthdayField?.value?.let(DateTimeFormatUtils::toAppDate),
+                        patientId = patientsState.selectedPatient?.id,
                     )
                 }
             }
+            flowRepository.setPatientFields(fields)
             uiEvent.value = UiEvent(Unit)
             return
         }
@@ -250,36 +239,36 @@ internal class ACPatientContactsViewModel(
 
         when (val type = requireSelectedType()) {
             is SelectedAppointmentType.Rta -> {
-                val nameParts = splitFullName(patientsState.nameField?.value.orEmpty(), " ")
+                val nameParts = splitFullName(patientsState.patientNameField?.value.orEmpty(), " ")
                 val payload = appointmentPayloadFactory.createRtaPayload(
-                    name = nameParts.first,
+                    firstName = nameParts.first,
                     lastName = nameParts.second,
-                    patronymic = nameParts.third,
+                    secondName = nameParts.third,
                     phone = patientsState.phoneField?.value.orEmpty(),
                     email = patientsState.emailField?.value.orEmpty(),
-                    birthDate = patientsState.birthdayField?.value?.let(DateTimeFormatUtils::toAppDate),
-                    authenticatedPatientId = patientsState.selectedPatient?.id,
+                    birthday = patientsState.birthdayField?.value?.let(DateTimeFormatUtils::toAppDate),
+                    patientId = patientsState.selectedPatient?.id,
                 )
                 // Each submit launches a new collection in viewModelScope, so repeated submits
                 // start repeated requests.
                 rtaAppointmentUseCase(payload)
-                    .onEach(::handleAppointmentResult)
+                    .onEach(ACPatientContactsViewModelCreateRtaAppointmentClosure(this))
                     .launchIn(viewModelScope)
             }
 
             is SelectedAppointmentType.Btn -> {
-                val nameParts = splitFullName(patientsState.nameField?.value.orEmpty(), " ", ".")
+                val nameParts = splitFullName(patientsState.patientNameField?.value.orEmpty(), " ", ".")
                 val payload = appointmentPayloadFactory.createBtnPayload(
-                    name = nameParts.first,
+                    firstName = nameParts.first,
                     lastName = nameParts.second,
-                    patronymic = nameParts.third,
+                    secondName = nameParts.third,
                     phone = patientsState.phoneField?.value.orEmpty(),
                     email = patientsState.emailField?.value.orEmpty(),
-                    birthDate = patientsState.birthdayField?.value?.let(DateTimeFormatUtils::toAppDate),
-                    authenticatedPatientId = patientsState.selectedPatient?.id,
+                    birthday = patientsState.birthdayField?.value?.let(DateTimeFormatUtils::toAppDate),
+                    patientId = patientsState.selectedPatient?.id,
                 )
                 btnAppointmentUseCase(payload)
-                    .onEach(::handleAppointmentResult)
+                    .onEach(ACPatientContactsViewModelCreateBtnAppointmentClosure(this))
                     .launchIn(viewModelScope)
             }
         }
@@ -289,7 +278,7 @@ internal class ACPatientContactsViewModel(
         // This is reset before branching, so both success and failure re-enable submission.
         contactsData.isSubmittingState.value = false
         response.onSuccess { appointment ->
-            acFlowRepository.createdAppointment = appointment
+            flowRepository.setCreatedAppointment(appointment)
             // Widgets are made visible again only after an appointment is actually created.
             widgetsInteractor.setWidgetsVisible(true)
             uiEvent.value = UiEvent(Unit)
@@ -298,11 +287,11 @@ internal class ACPatientContactsViewModel(
             Timber.d(error)
             when (error) {
                 is ValidationException -> {
-                    // The server's general message is shown on the birthday field and its password
+                    // The server's general message is shown on the birthday field and its phone
                     // message on the phone field. Blank messages leave the fields untouched.
                     val validationErrors = error.errors as? AppointmentValidationError
                     val messageGeneral = validationErrors?.message.orEmpty()
-                    val messagePassword = validationErrors?.passwordMessage.orEmpty()
+                    val messagePassword = validationErrors?.phoneMessage.orEmpty()
                     if (messageGeneral.isNotBlank()) {
                         contactsData.patientsState.birthdayField?.setError(UiText.Text(messageGeneral))
                     }

@@ -1,6 +1,7 @@
 package ru.dorretro.feature.appointment.clinic.patientcontacts
 
 import kotlin.Result
+import ru.evlarex.domain.appointments.model.CreateAppointmentResponse
 
 /**
  * Routes the outcome of the button appointment request to the shared result handler, so both
@@ -8,6 +9,6 @@ import kotlin.Result
  */
 internal class ACPatientContactsViewModelCreateBtnAppointmentClosure(
     private val viewModel: ACPatientContactsViewModel,
-) : suspend (Result<Unit>) -> Unit {
-    override suspend fun invoke(result: Result<Unit>) = viewModel.handleAppointmentResult(result)
+) : suspend (Result<CreateAppointmentResponse>) -> Unit {
+    override suspend fun invoke(result: Result<CreateAppointmentResponse>) = viewModel.handleAppointmentResult(result)
 }

@@ -26,13 +26,13 @@ internal class ACPatientContactsViewModelLoadDataInlinedFlatMapLatestClosure(
         // patient, which may be null, and the patient list is not fetched.
         val patients = flowRepository.flowInput.let { input ->
             if (input is ACFlowInput.Postpone) {
-                flowOf(Result.success(listOf(input.appointmentPatient?.toPatient())))
+                flowOf(Result.success(listOfNotNull(input.appointmentPatient?.toPatient())))
             } else {
                 viewModel.getPatientsUseCase(Unit)
             }
         }
         // A null rtaId is passed through as is, since let runs on a nullable receiver.
-        val appointmentFields = flowRepository.flowStateFlow.value?.rtaId.let { serviceId ->
+        val appointmentFields = flowRepository.flowStateFlow.value?.rtaId?.value.let { serviceId ->
             viewModel.getFieldsUseCase(AppointmentFieldsPayload(serviceId, flowRepository.clinic.clinicId, doctorId))
         }
         // Nothing is emitted until both sources have produced a value; after that each new value

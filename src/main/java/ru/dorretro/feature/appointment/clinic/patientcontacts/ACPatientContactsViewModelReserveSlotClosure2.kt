@@ -23,7 +23,7 @@ internal class ACPatientContactsViewModelReserveSlotClosure2(
         // Backend failures are replaced with ReserveSlotException so the error state carries a
         // reservation-specific error; any other throwable is passed through unchanged.
         value.onFailure { cause: Throwable ->
-            viewModel.uiState = UiState.Error(
+            viewModel.uiState.value = UiState.Error(
                 if (cause is BackendFailure) ReserveSlotException() else cause
             )
         }

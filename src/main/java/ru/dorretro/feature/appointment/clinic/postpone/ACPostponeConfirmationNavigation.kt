@@ -2,6 +2,7 @@ package ru.dorretro.feature.appointment.clinic.postpone
 
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
+import ru.evlarex.data.net.common.model.RescheduleError
 
 /**
  * Registers the postpone-confirmation destination and forwards each callback unchanged to the
@@ -11,7 +12,7 @@ internal fun NavGraphBuilder.acPostponeConfirmationScreen(
     onBackClick: () -> Unit,
     onComplete: () -> Unit,
     onAnotherTimeChoose: () -> Unit,
-    onRescheduleError: (RescheduleError?) -> Unit,
+    onRescheduleError: (RescheduleError) -> Unit,
 ) {
     // Navigation to this screen must use this exact route string.
     composable("PostponeConfirmation") {

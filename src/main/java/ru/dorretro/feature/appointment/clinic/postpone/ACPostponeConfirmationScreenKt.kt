@@ -9,13 +9,13 @@ import androidx.compose.foundation.layout.safeDrawing
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import org.koin.compose.viewmodel.koinViewModel
-import ru.evlarex.data.db.booking.LoadingScreen
+import ru.evlarex.data.db.booking.showFullScreenLoading
 import ru.evlarex.data.net.common.model.RescheduleError
 import ru.dorretro.core.compose.NpScaffold
 import ru.dorretro.core.ui.compose.component.SlideMessageHost
 import ru.dorretro.core.ui.model.UiState
-import ru.dorretro.core.ui.model.observe
-import ru.dorretro.core.ui.model.observeWithData
+import ru.dorretro.core.ui.model.HandleSuspendUiEventEffect
+import ru.dorretro.core.ui.model.HandleUiEventEffect
 import ru.dorretro.feature.appointment.R
 import ru.dorretro.feature.appointment.clinic.screen.ACErrorScreen
 import ru.dorretro.feature.appointment.component.AppointmentFlowAppBar
@@ -30,23 +30,23 @@ fun ACPostponeConfirmationRoute(
     onRescheduleError: (RescheduleError) -> Unit,
 ) {
     val viewModel = koinViewModel<ACPostponeConfirmationViewModel>()
-    // The success event is read on every recomposition; observe is expected to invoke the callback
-    // once per event, so onComplete does not fire repeatedly.
-    viewModel.successEvent.value.observe {
+    // The success event is read on every recomposition; the effect invokes the callback once per
+    // event, so onComplete does not fire repeatedly.
+    HandleUiEventEffect(event = viewModel.successEvent.value) {
         onComplete()
     }
     // Reschedule errors are passed up to the caller together with their data, which is kept apart
     // from general errors that are shown in the snackbar.
-    viewModel.rescheduleErrorEvent.value.observeWithData {
+    HandleSuspendUiEventEffect(event = viewModel.rescheduleErrorEvent.value) {
         onRescheduleError(it)
     }
     NpScaffold(
         snackbarHost = {
             SlideMessageHost(
-                data = viewModel.errorEvent.value
+                event = viewModel.errorEvent.value
             )
         },
-        windowInsets = WindowInsets.safeDrawing,
+        contentWindowInsets = WindowInsets.safeDrawing,
     ) { innerPadding ->
         // Both confirming and retrying after an error repeat the postponement request
         ACPostponeConfirmationScreen(
@@ -76,7 +76,7 @@ fun ACPostponeConfirmationScreen(
     // The app bar stays above the crossfade, so it remains visible and clickable in every state.
     Column {
         AppointmentFlowAppBar(
-            text = R.string.clinic_appointment_title,
+            titleRes = R.string.clinic_appointment_title,
             onBackClick = onBack
         )
 
@@ -89,26 +89,23 @@ fun ACPostponeConfirmationScreen(
             label = "ACPostponeConfirmationScreen Crossfade"
         ) { state ->
             when (state) {
-                is UiState.Loading -> LoadingScreen(
-                    modifier = Modifier,
-                    contentPaddings = contentPadding,
-                )
+                is UiState.Loading -> showFullScreenLoading(Modifier, contentPadding)
 
                 is UiState.Error -> ACErrorScreen(
-                    uiError = state.error,
+                    throwable = state.throwable,
                     onRetryClick = onRetry,
-                    onBackClick = onAnotherTimeChoose,
+                    onChooseAnotherTimeClick = onAnotherTimeChoose,
                     modifier = Modifier.fillMaxSize(),
-                    contentPadding = contentPadding,
+                    paddings = contentPadding,
                 )
 
                 is UiState.Content -> {
                     // Only the confirm action is passed through here; the other actions are
                     // handled by the surrounding screen.
                     PostponeConfirmationScreen(
-                        content = state.content,
-                        onPostponeClick = onPostponeClick,
-                        contentPaddings = contentPadding
+                        data = state.data,
+                        onConfirmClick = onPostponeClick,
+                        contentPadding = contentPadding
                     )
                 }
             }

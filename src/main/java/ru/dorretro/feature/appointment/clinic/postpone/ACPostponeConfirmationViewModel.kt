@@ -32,7 +32,7 @@ internal class ACPostponeConfirmationViewModel(
 ) : ViewModel() {
 
   private val confirmationData: PostponeConfirmationDataImpl
-  val uiState: MutableState<UiState<out PostponeConfirmationData>?>
+  val uiState: MutableState<UiState<PostponeConfirmationData>>
 
   val successEvent = mutableStateOf<UiEvent<Unit>?>(null)
   val errorEvent = mutableStateOf<UiEvent<Throwable>?>(null)
@@ -43,12 +43,12 @@ internal class ACPostponeConfirmationViewModel(
     // holds any other flow input.
     val flowInput = acFlowRepository.flowInput as ACFlowInput.Postpone
 
-    // The selected slot may be unset, so selectedDateTime can be null here.
+    // The selected slot may be unset, so the second time can be null here (as in the doctor flow).
     confirmationData = PostponeConfirmationDataImpl(
-      appointment = flowInput.appointmentTime,
-      selectedDateTime = acFlowRepository.selectedTimeSlot?.dateTime,
+      targetTime = flowInput.appointmentTime,
+      previousTime = acFlowRepository.selectedTimeSlot?.dateTime,
     )
-    uiState = mutableStateOf<UiState<out PostponeConfirmationData>?>(UiState.Content(confirmationData))
+    uiState = mutableStateOf<UiState<PostponeConfirmationData>>(UiState.Content(confirmationData))
   }
 
   private fun handleAppointmentResult(result: Result<CreateAppointmentResponse>) {
@@ -64,7 +64,7 @@ internal class ACPostponeConfirmationViewModel(
     result.onFailure { error ->
       val rescheduleError = (error as? BackendFailure)
         ?.errors
-        ?.rescheduleError
+        ?.getRescheduleError()
 
       val clinicPhone: Phone? = acFlowRepository.clinic.phones.firstOrNull()
 

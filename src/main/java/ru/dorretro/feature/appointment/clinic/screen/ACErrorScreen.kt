@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import org.koin.compose.koinInject
+import ru.evlarex.domain.analytics.models.ActiveScreenType
 import ru.evlarex.domain.common.model.Phone
 import ru.dorretro.core.ui.AppointmentCaller
 import ru.dorretro.feature.appointment.clinic.ACFlowRepository
@@ -24,17 +25,18 @@ internal fun ACErrorScreen(
   val appointmentCaller = koinInject<AppointmentCaller>()
   // The first listed phone is used, matching the ViewModel's check; null when the clinic has none.
   val clinicPhone = flowRepository.clinic.phones.firstOrNull()
-  // Keyed on the caller so the lambda keeps its identity across recompositions.
-  val appointmentRouteHandler = remember(appointmentCaller) {
-    { phone: Phone -> appointmentCaller.call(phone) }
+  // Keyed on the caller so the lambda keeps its identity across recompositions; it calls
+  // whichever phone the error screen passes back.
+  val appointmentRouteHandler: (String) -> Unit = remember(appointmentCaller) {
+    { phone: String -> appointmentCaller.makeCall(phone, ActiveScreenType.BOOKING_ERROR) }
   }
   AppointmentErrorScreen(
     throwable = throwable,
-    clinicPhone = clinicPhone,
+    phone = clinicPhone,
     onRetryClick = onRetryClick,
-    appointmentRouteHandler = appointmentRouteHandler,
+    onCallClick = appointmentRouteHandler,
     onChooseAnotherTimeClick = onChooseAnotherTimeClick,
     modifier = modifier,
-    paddings = paddings,
+    contentPadding = paddings,
   )
 }

@@ -55,11 +55,11 @@ fun NavGraphBuilder.acRescheduleErrorScreen(onRetry: () -> Unit, onComplete: () 
             val paddings = WindowInsets.systemBars.asPaddingValues()
             RescheduleErrorScreen(
                 state = state,
-                routeHandler = routeHandler,
-                onRetry = onRetry,
-                onBackClick = onComplete,
+                onCallClick = routeHandler,
+                onAnotherTimeClick = onRetry,
+                onCloseClick = onComplete,
                 modifier = Modifier.fillMaxSize(),
-                paddingValues = paddings,
+                values = paddings,
             )
         },
     )

@@ -16,7 +16,7 @@ fun NavGraphBuilder.selectClinicServiceScreen(
     composable(
         route = "SelectService",
         content = {
-            SelectClinicServiceScreen(onBackClick, onServiceClick, onMoreServicesClick)
+            SelectClinicServiceRoute(onBackClick, onServiceClick, onMoreServicesClick)
         },
     )
 }

@@ -42,7 +42,7 @@ import ru.dorretro.feature.appointment.component.AppointmentFlowAppBar
 import ru.dorretro.feature.appointment.model.SelectServiceSearchQueryStateImpl
 
 @Composable
-fun SearchQueryTextField(
+internal fun SearchQueryTextField(
     state: SelectServiceSearchQueryStateImpl,
     modifier: Modifier
 ) {
@@ -56,8 +56,8 @@ fun SearchQueryTextField(
     )
 
     NpOutlinedTextFieldText(
-        query = query,
-        onQueryChange = state::onQueryChange,
+        value = query,
+        onValueChange = state::setQuery,
         modifier = modifier,
         leadingIcon = {
             Image(
@@ -68,8 +68,8 @@ fun SearchQueryTextField(
             )
         },
         trailingIcon = {
-            if (state.isSearchEnabled()) {
-                IconButton(onClick = state::onQueryClear) {
+            if (state.isSearchEnabled) {
+                IconButton(onClick = state::clearQuery) {
                     Image(
                         modifier = Modifier.size(16.dp),
                         painter = painterResource(id = R.drawable.ic_common_fail),
@@ -105,8 +105,15 @@ fun SelectClinicServiceRoute(
         uiState = uiState,
         pagingItems = servicesPagingItems,
         onBackClick = onBackClick,
+        // The selection is logged by its service (the dispatcher's case 5 takes a Service); the
+        // item itself goes on to the flow.
         onServiceClick = remember(viewModel, onServiceClick) {
-            ComposeCallbackDispatcher(5, viewModel, onServiceClick)
+            val logSelection = ComposeCallbackDispatcher(5, viewModel, onServiceClick)
+            val onItemClick: (SelectClinicServiceItem) -> Unit = { item ->
+                logSelection(item.service)
+                onServiceClick(item)
+            }
+            onItemClick
         },
         onMoreServicesClick = onMoreServicesClick,
         modifier = Modifier.fillMaxSize().safeDrawingPadding()
@@ -116,15 +123,15 @@ fun SelectClinicServiceRoute(
     BackHandler(onBack = onBackClick)
     // Each UI event from the view model triggers a refresh of the paged list, reloading it from
     // the first page.
-    viewModel.uiEvent.value.HandleUiEventEffect {
+    HandleUiEventEffect(viewModel.uiEvent.value) {
         servicesPagingItems.refresh()
     }
 }
 
 @Composable
-fun SelectClinicServiceScreen(
+internal fun SelectClinicServiceScreen(
     state: SelectServiceSearchQueryStateImpl,
-    uiState: UiState,
+    uiState: UiState<Boolean>,
     pagingItems: LazyPagingItems<SelectClinicServiceItem>,
     onBackClick: () -> Unit,
     onServiceClick: (item: SelectClinicServiceItem) -> Unit,
@@ -137,8 +144,8 @@ fun SelectClinicServiceScreen(
         horizontalAlignment = Alignment.Start
     ) {
         AppointmentFlowAppBar(
-            title = R.string.selectservicescreen_title,
-            onNavigationClick = onBackClick
+            titleRes = R.string.selectservicescreen_title,
+            onBackClick = onBackClick
         )
         SearchQueryTextField(
             state = state,

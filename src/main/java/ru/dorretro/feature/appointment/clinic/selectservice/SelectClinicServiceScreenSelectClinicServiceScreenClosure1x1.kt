@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
+import ru.evlarex.domain.services.model.SelectClinicServiceItem
 import ru.dorretro.core.ui.compose.component.FullScreenLoading
 import ru.dorretro.core.ui.compose.component.UniversalErrorHandler
 import ru.dorretro.core.ui.model.UiState
@@ -18,11 +19,11 @@ import ru.dorretro.feature.appointment.model.SelectServiceSearchQueryStateImpl
  * Composable content lambda that renders the services screen for a UiState<Boolean>. Paging items,
  * search state and callbacks are captured once at construction and reused on every invocation.
  */
-internal class SelectClinicServiceScreenSelectClinicServiceScreenClosure1x1<T : Any>(
-    private val pagingItems: LazyPagingItems<T>,
+internal class SelectClinicServiceScreenSelectClinicServiceScreenClosure1x1(
+    private val pagingItems: LazyPagingItems<SelectClinicServiceItem>,
     private val searchQueryState: SelectServiceSearchQueryStateImpl,
-    private val onServiceClick: (T) -> Unit,
-    private val onQueryChange: (String) -> Unit
+    private val onServiceClick: (SelectClinicServiceItem) -> Unit,
+    private val onQueryChange: (SelectClinicServiceItem) -> Unit
 ) : @Composable (UiState<Boolean>) -> Unit {
     @Composable
     override fun invoke(state: UiState<Boolean>) {
@@ -39,11 +40,11 @@ internal class SelectClinicServiceScreenSelectClinicServiceScreenClosure1x1<T : 
                     ),
                     verticalArrangement = Arrangement.spacedBy(16.dp),
                     content = ServiceListContent(
-                        state = state,
+                        uiState = state,
                         pagingItems = pagingItems,
                         searchQueryState = searchQueryState,
                         onServiceClick = onServiceClick,
-                        onQueryChange = onQueryChange,
+                        onSearchQueryChange = onQueryChange,
                     )
                 )
             }
@@ -52,7 +53,7 @@ internal class SelectClinicServiceScreenSelectClinicServiceScreenClosure1x1<T : 
                 // the paged services.
                 UniversalErrorHandler(
                     throwable = state.throwable,
-                    onRetryClick = pagingItems::retry
+                    onRetry = pagingItems::retry
                 )
             }
             is UiState.Loading -> {

@@ -26,9 +26,11 @@ internal class SelectClinicServiceScreenSelectClinicServiceScreenClosure1x1x1x1x
     private val searchQueryState: SelectServiceSearchQueryStateImpl,
     private val onServiceClick: (item: SelectClinicServiceItem) -> Unit,
     private val onQueryChange: (item: SelectClinicServiceItem) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
+    // Called from the items' content lambda with its scope and index (a LazyItemScope extension
+    // function type cannot be a supertype).
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: LazyItemScope,
         index: Int
     ) {
@@ -81,15 +83,15 @@ internal class SelectClinicServiceScreenSelectClinicServiceScreenClosure1x1x1x1x
         }
         WorkplaceServiceCard(
             title = title,
-            actualPrice = service.price,
+            price = service.price,
             oldPrice = service.oldPrice,
-            includedServices = service.includedServices,
-            nearestEntry = nearestEntry,
-            onMoreServices = {
-                onQueryChange(item)
-            },
-            onEntryButtonClick = {
+            includedService = service.includedServices,
+            dateTime = nearestEntry,
+            onClick = {
                 onServiceClick(item)
+            },
+            onMoreServicesClick = {
+                onQueryChange(item)
             },
             modifier = Modifier
                 .testTag("SelectWorkplaceServiceServiceItem")

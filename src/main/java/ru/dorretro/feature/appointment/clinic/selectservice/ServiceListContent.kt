@@ -4,16 +4,17 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.Modifier
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.itemContentType
+import ru.evlarex.domain.services.model.SelectClinicServiceItem
 import ru.dorretro.core.ui.model.UiState
 import ru.dorretro.feature.appointment.clinic.ACFlowNavOptionsLambda
 import ru.dorretro.feature.appointment.model.SelectServiceSearchQueryStateImpl
 
-class ServiceListContent(
+internal class ServiceListContent(
     private val uiState: UiState<Boolean>,
-    private val pagingItems: LazyPagingItems<Service>,
+    private val pagingItems: LazyPagingItems<SelectClinicServiceItem>,
     private val searchQueryState: SelectServiceSearchQueryStateImpl,
-    private val onServiceClick: (Service) -> Unit,
-    private val onSearchQueryChange: (String) -> Unit,
+    private val onServiceClick: (SelectClinicServiceItem) -> Unit,
+    private val onSearchQueryChange: (SelectClinicServiceItem) -> Unit,
 ) : (LazyListScope) -> Unit {
 
     override fun invoke(scope: LazyListScope) {
@@ -22,16 +23,19 @@ class ServiceListContent(
         when (val data = (uiState as UiState.Content<Boolean>).data) {
             // True means the paged list has data, so one row is emitted per paged item; false
             // shows the single empty-state row instead.
-            true -> scope.items(
-                count = pagingItems.itemCount,
-                contentType = pagingItems.itemContentType(ACFlowNavOptionsLambda(15)),
-                itemContent = SelectClinicServiceScreenSelectClinicServiceScreenClosure1x1x1x1x2(
+            true -> {
+                val row = SelectClinicServiceScreenSelectClinicServiceScreenClosure1x1x1x1x2(
                     pagingItems,
                     searchQueryState,
                     onServiceClick,
                     onSearchQueryChange,
-                ),
-            )
+                )
+                scope.items(
+                    count = pagingItems.itemCount,
+                    contentType = pagingItems.itemContentType(ACFlowNavOptionsLambda(15)),
+                    itemContent = { index -> row(this, index) },
+                )
+            }
 
             else -> scope.item(
                 key = "empty item",

@@ -5,6 +5,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import org.koin.compose.koinInject
+import ru.evlarex.domain.analytics.models.events.PrepareOkMessageAnalytics
 import ru.dorretro.feature.appointment.clinic.ACFlowRepository
 import ru.dorretro.feature.appointment.component.LogShowEventEffect
 import ru.dorretro.feature.appointment.screen.prepare.ServicePrepareFullInfoScreen
@@ -18,8 +19,9 @@ internal fun ServicePrepareFullInfoRoute(
     // description rather than waiting.
     val servicePrepareInfo = repository.timeSlotsFlow.collectAsStateWithLifecycle().value
     ServicePrepareFullInfoScreen(servicePrepareInfo?.prepareInfo ?: "", onOkClick)
-    LogShowEventEffect { event ->
-        repository.logEvent(event)
+    // Logged once per showing: the user has been shown the preparation message.
+    LogShowEventEffect { logger ->
+        logger.logEvent(PrepareOkMessageAnalytics.create(repository.analyticsParams.selectionId))
     }
 }
 

@@ -13,6 +13,6 @@ internal fun Doctor.toAppointmentDoctorUiModel() = AppointmentDoctorUiModel(
     name = name,
     gender = gender,
     appointmentButton = appointmentButton,
-    inMorePointsPromo = morePointsPromoParticipation?.isParticipating == true,
+    inMorePointsPromo = morePointsPromoParticipation?.inMorePointsPromo == true,
     hasHigherEducation = hasHigherEducation,
 )

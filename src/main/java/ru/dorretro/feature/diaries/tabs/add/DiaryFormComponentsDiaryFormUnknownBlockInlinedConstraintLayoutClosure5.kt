@@ -74,9 +74,13 @@ class DiaryFormComponentsDiaryFormUnknownBlockInlinedConstraintLayoutClosure5(
                 },
                 shape = RoundedCornerShape(percent = 12),
                 colors = NpButtonDefaults.linkButtonColors(),
-                contentPadding = NpButtonDefaults.smallContentPadding,
-                content = `ComposableSingletons$DiaryFormComponentsKt`.buttonTextLambda
-            )
+                contentPadding = NpButtonDefaults.smallContentPadding
+            ) {
+                Text(
+                    text = stringResource(id = R.string.diary_form_unknown_update_button),
+                    style = NpTheme.typography.textButton2
+                )
+            }
             Image(
                 painter = painterResource(id = R.drawable.np_diaries_add_form_unknown),
                 contentDescription = null,

@@ -64,10 +64,10 @@ fun FullTariffCard(
         topRightLabel = {
             val tariffPrice = tariff.price
             // The discount shown depends on which discount applies to this price
-            val discount = if (tariffPrice.hasClubDiscount) {
-                // Club discount takes priority: when hasClubDiscount is set, discountPercent is
-                // ignored even if it is also present.
-                tariffPrice.clubDiscountPercent
+            val discount = if (tariffPrice.promoCodeApplied) {
+                // An applied promo code takes priority: its discount is shown and discountPercent
+                // is ignored even if it is also present (as PayWallUtils.discountTextFor chooses).
+                tariffPrice.discountPercentWithPromoCode
             } else {
                 tariffPrice.discountPercent
             }
@@ -90,7 +90,7 @@ fun FullTariffCard(
             TariffPriceRow(
                 price = PayWallUtils.formatSubtitle(tariffPrice.amount, tariffPrice.currency.symbol),
                 tariffTitle = PayWallUtils.formatPrice(tariff.price, false),
-                priceOld = PayWallUtils.formatPeriod(tariff.period, tariff.periodCount, false),
+                priceOld = PayWallUtils.formatPeriod(tariff.interval, tariff.period, false),
                 textColor = priceColor,
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 14.dp),
                 priceOldColor = priceOldColor
@@ -137,7 +137,7 @@ fun CompactTariffCard(
         TariffPriceRow(
             price = "",
             tariffTitle = PayWallUtils.formatPrice(tariff.price, false),
-            priceOld = PayWallUtils.formatPeriod(tariff.period, tariff.periodCount, true),
+            priceOld = PayWallUtils.formatPeriod(tariff.interval, tariff.period, true),
             textColor = priceColor,
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 22.dp),
             priceOldColor = priceColor

@@ -2,6 +2,7 @@ package ru.dorretro.feature.settings.userinfo.password
 
 import androidx.compose.runtime.Composable
 import ru.dorretro.core.ui.validators.TextFieldState
+import ru.dorretro.core.ui.validators.ValidatorWrapper
 
 internal class ComposableSingletonsEditPasswordScreenKtLambda100039593x1 : @Composable () -> Unit {
     @Composable
@@ -9,9 +10,9 @@ internal class ComposableSingletonsEditPasswordScreenKtLambda100039593x1 : @Comp
         // Preview state with every field filled and a change in progress, to show the pending
         // layout.
         val state = object : EditPasswordState {
-            override val newPasswordState = TextFieldState(validatorErrorMessages, "123")
-            override val oldPasswordState = TextFieldState(validatorErrorMessages, "123")
-            override val repeatNewPasswordState = TextFieldState(validatorErrorMessages, "123")
+            override val newPasswordState = TextFieldState(ValidatorWrapper(validatorErrorMessages), "123")
+            override val oldPasswordState = TextFieldState(ValidatorWrapper(validatorErrorMessages), "123")
+            override val repeatNewPasswordState = TextFieldState(ValidatorWrapper(validatorErrorMessages), "123")
             override val uiEvent = null
             override val isPendingPasswordChange = true
             override val hasOldPassword = true
@@ -19,9 +20,9 @@ internal class ComposableSingletonsEditPasswordScreenKtLambda100039593x1 : @Comp
         // The back and submit callbacks do nothing here, since the content is only for display.
         EditPasswordScaffold(
             state = state,
-            onBackClicked = {
+            onBackClick = {
             },
-            onSubmitChanges = {
+            onActionClick = {
             },
         )
     }

@@ -39,7 +39,7 @@ internal class EditPhoneCaptchaViewModel(
    * Each call launches a new collection in viewModelScope; earlier requests are not cancelled.
    */
   fun requestOtp(token: String) {
-    authRequestOtpUseCase(AuthRequestOtpParam(phone = args.phone, token = token))
+    authRequestOtpUseCase(AuthRequestOtpParam(phone = args.phone, token = CaptchaToken(token)))
       .onStart {
         contentState.value = ContentState.LOADING
       }

@@ -29,6 +29,7 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Checkbox
+import androidx.compose.material3.CheckboxDefaults
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Surface
@@ -64,7 +65,7 @@ import ru.dorretro.core.compose.NpTopAppBar
 import ru.dorretro.core.compose.gray300TextFieldColors
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.utils.appendStyledBetweenMarkers
-import ru.dorretro.core.ui.compose.utils.defaultCheckboxColors
+import ru.dorretro.core.ui.compose.utils.yellow400
 import ru.dorretro.feature.telemed.symptomator.search.model.SearchSymptomsData
 import ru.dorretro.feature.telemed.symptomator.symptoms.model.SymptomatorSuggestUiModel
 
@@ -86,7 +87,7 @@ fun SymptomCheckboxRow(
             Checkbox(
                 checked = checked,
                 onCheckedChange = onCheckedChange,
-                colors = defaultCheckboxColors(),
+                colors = CheckboxDefaults.yellow400,
             )
 
             // The call to action is appended after a space in link color, so the tappable row
@@ -379,7 +380,7 @@ fun SearchSymptomSuggestItem(
                 checked = checked,
                 modifier = Modifier.testTag("SearchSymptomSuggestCheckbox"),
                 onCheckedChange = onCheckedChange,
-                colors = defaultCheckboxColors(),
+                colors = CheckboxDefaults.yellow400,
             )
 
             Text(

@@ -21,7 +21,7 @@ class PromotionsFactory(
      * data source is recreated. replay = 1 with DROP_OLDEST keeps only the newest link, and emit
      * never suspends.
      */
-    private val selectionFlow = MutableSharedFlow<CollectionSharedLink>(
+    val selectionFlow = MutableSharedFlow<CollectionSharedLink>(
         replay = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )

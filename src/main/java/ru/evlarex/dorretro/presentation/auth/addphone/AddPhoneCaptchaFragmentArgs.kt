@@ -1,6 +1,7 @@
 package ru.evlarex.dorretro.presentation.auth.addphone
 
 import android.os.Bundle
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 
 data class AddPhoneCaptchaFragmentArgs(
@@ -19,6 +20,20 @@ data class AddPhoneCaptchaFragmentArgs(
         __phone = bundle.getString("phone")
         if (__phone == null) {
           throw IllegalArgumentException("Argument \"phone\" is marked as non-null but was passed a null value.")
+        }
+      } else {
+        throw IllegalArgumentException("Required argument \"phone\" is missing and does not have an android:defaultValue")
+      }
+      return AddPhoneCaptchaFragmentArgs(__phone)
+    }
+
+    @JvmStatic
+    fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): AddPhoneCaptchaFragmentArgs {
+      val __phone : String?
+      if (savedStateHandle.contains("phone")) {
+        __phone = savedStateHandle["phone"]
+        if (__phone == null) {
+          throw IllegalArgumentException("Argument \"phone\" is marked as non-null but was passed a null value")
         }
       } else {
         throw IllegalArgumentException("Required argument \"phone\" is missing and does not have an android:defaultValue")

@@ -37,7 +37,7 @@ class AddPhoneCaptchaViewModel(
   fun requestOtp(captchaToken: String) {
     // Each call starts a new collection in viewModelScope, so a repeated call runs a parallel
     // request rather than replacing the earlier one.
-    authRequestOtpUseCase(AuthRequestOtpParam(args.phone, captchaToken))
+    authRequestOtpUseCase(AuthRequestOtpParam(args.phone, CaptchaToken(captchaToken)))
       .onStart {
         // Switch back to LOADING on every retry so an earlier ERROR state is cleared before the
         // new request.

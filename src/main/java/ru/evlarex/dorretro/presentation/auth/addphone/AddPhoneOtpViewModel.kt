@@ -31,7 +31,7 @@ internal class AddPhoneOtpViewModel(
 
     /** Состояние формы ввода кода подтверждения. */
     val otpConfirmationState = OtpConfirmationStateImpl(
-        phone = formatPhone(otpResult.phone)
+        phone = otpResult.phone.formatPhone()
     )
 
     /**
@@ -57,9 +57,9 @@ internal class AddPhoneOtpViewModel(
         // countdown.
         val duration = DateTimeFormatUtils.secondsUntil(result.nextAttemptAt).toDuration(DurationUnit.SECONDS)
         countDownTimer = CountDownDurationTimer(
-            countDown = duration,
-            onTick = { otpConfirmationState.smsTimerDuration.value = it },
-            onFinish = ::smsTimerFinished
+            millisInFuture = duration,
+            onTimerFinish = ::smsTimerFinished,
+            onTimerTick = { otpConfirmationState.smsTimerDuration.value = it }
         ).apply { start() }
     }
 

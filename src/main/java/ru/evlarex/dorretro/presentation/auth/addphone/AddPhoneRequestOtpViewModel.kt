@@ -12,6 +12,7 @@ import ru.evlarex.data.net.common.exceptions.AuthDataExistException
 import ru.evlarex.data.net.common.exceptions.NoInternetFailure
 import ru.evlarex.domain.Event
 import ru.evlarex.domain.captcha.ShouldUseCaptchaUseCase
+import ru.evlarex.domain.common.model.CaptchaToken
 import ru.evlarex.domain.common.model.OtpResult
 import ru.evlarex.domain.user.RequestOtpParam
 import ru.evlarex.domain.user.RequestOtpUseCase
@@ -39,14 +40,14 @@ class AddPhoneRequestOtpViewModel(
     fun requestSmsCode(phone: String) {
         // Shows the loading state while the captcha check runs; a true result sends the phone to
         // the captcha screen, otherwise an OTP is requested without a token.
-        shouldUseCaptchaUseCase()
+        shouldUseCaptchaUseCase(phone)
             .onStart(AddPhoneRequestOtpViewModelRequestSmsCodeClosure(this))
             .onEach(AddPhoneRequestOtpViewModelRequestSmsCodeClosure2(this, phone))
             .launchIn(viewModelScope)
     }
 
     internal fun requestOtp(phone: String, token: String?) {
-        requestOtpUseCase(RequestOtpParam(phone, token))
+        requestOtpUseCase(RequestOtpParam(phone, token?.let { CaptchaToken(it) }))
             .onStart { isLoading.value = true }
             .onEach { result -> handleOtpResult(result) }
             .launchIn(viewModelScope)
@@ -61,27 +62,27 @@ class AddPhoneRequestOtpViewModel(
             .onFailure { throwable ->
                 when (throwable) {
                     is NoInternetFailure -> {
-                        phoneFieldState.setError(getStringRes(R.string.error_no_connection))
+                        phoneFieldState.onErrorChange(getStringRes(R.string.error_no_connection))
                     }
 
                     is AuthDataExistException -> {
                         // A missing message becomes an empty string, and the email is pulled out
                         // of that text for the dialog.
                         val error = throwable.message.orEmpty()
-                        val email = extractEmail(error)
+                        val email = error.extractEmail()
                         phoneExistsErrorEvent.value = Event(PhoneAlreadyExistError(error, email))
                     }
 
                     is ApiException -> {
                         // Prefers the server's phone-specific message; an empty or absent one
                         // falls back to the exception message, then to an empty string.
-                        val phoneErrorMsg = throwable.errors?.getPhoneMessage()?.takeIf { it.isNotEmpty() } ?: throwable.message
-                        phoneFieldState.setError(errorMsg = phoneErrorMsg.orEmpty())
+                        val phoneErrorMsg = throwable.errors?.phoneMessage?.takeIf { it.isNotEmpty() } ?: throwable.message
+                        phoneFieldState.onErrorChange(phoneErrorMsg.orEmpty())
                     }
 
                     else -> {
                         // Any other failure is shown with the same text as a lost connection.
-                        phoneFieldState.setError(getStringRes(R.string.error_no_connection))
+                        phoneFieldState.onErrorChange(getStringRes(R.string.error_no_connection))
                     }
                 }
             }

@@ -1,6 +1,7 @@
 package ru.evlarex.dorretro.presentation.auth.phone
 
 import android.os.Bundle
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import kotlin.jvm.JvmStatic
 
@@ -15,6 +16,20 @@ data class AuthCaptchaFragmentArgs(public val phone: String) : NavArgs {
         __phone = bundle.getString("phone")
         if (__phone == null) {
           throw IllegalArgumentException("Argument \"phone\" is marked as non-null but was passed a null value.")
+        }
+      } else {
+        throw IllegalArgumentException("Required argument \"phone\" is missing and does not have an android:defaultValue")
+      }
+      return AuthCaptchaFragmentArgs(__phone)
+    }
+
+    @JvmStatic
+    public fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): AuthCaptchaFragmentArgs {
+      val __phone : String?
+      if (savedStateHandle.contains("phone")) {
+        __phone = savedStateHandle["phone"]
+        if (__phone == null) {
+          throw IllegalArgumentException("Argument \"phone\" is marked as non-null but was passed a null value")
         }
       } else {
         throw IllegalArgumentException("Required argument \"phone\" is missing and does not have an android:defaultValue")

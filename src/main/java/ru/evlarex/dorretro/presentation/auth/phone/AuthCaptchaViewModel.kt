@@ -51,14 +51,14 @@ class AuthCaptchaViewModel(
      * repeated taps send repeated OTP requests.
      */
     fun requestOtp(token: String) {
-        requestOtpUseCase.invoke(AuthRequestOtpParam(args.phone, token))
+        requestOtpUseCase.invoke(AuthRequestOtpParam(args.phone, CaptchaToken(token)))
             .onStart {
                 // Runs before the first result, so a retry after a failure moves the screen from
                 // ERROR back to LOADING.
                 _contentState.value = ContentState.LOADING
             }.onEach { result ->
                 if (result.isSuccess) {
-                    loginManager.setOtpResult(result.getOrThrow())
+                    loginManager.otpResult = result.getOrThrow()
                     // The captcha token is emitted only after the OTP result is stored, so
                     // observers can rely on it being set.
                     _captchaTokenEvent.value = Event(CaptchaToken(token))

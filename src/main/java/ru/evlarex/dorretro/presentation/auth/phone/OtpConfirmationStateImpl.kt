@@ -1,6 +1,7 @@
 package ru.evlarex.dorretro.presentation.auth.phone
 
 import android.content.Intent
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -9,6 +10,7 @@ import androidx.compose.runtime.setValue
 import ru.dorretro.core.ui.compose.component.OtpInputContentState
 import ru.dorretro.core.ui.compose.component.OtpInputState
 import ru.dorretro.core.ui.model.UiEvent
+import kotlin.time.Duration
 
 /**
  * A mutable holder for the screen; every field that can change is snapshot state, so readers
@@ -35,6 +37,12 @@ internal class OtpConfirmationStateImpl(
 
     /** Whether the maximum number of OTP attempts has been reached. */
     var isMaxAttemptsReached by mutableStateOf(false)
+
+    /** Time left until a new code may be requested; the countdown writes it every second. */
+    val smsTimerDuration: MutableState<Duration> = mutableStateOf(Duration.ZERO)
+
+    /** Whether the resend countdown has run out. */
+    var smsTimerFinished by mutableStateOf(false)
 
     /**
      * The failure of the last resend, shown once as a message; starts as null.

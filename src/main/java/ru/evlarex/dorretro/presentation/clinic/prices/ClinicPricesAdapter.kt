@@ -29,6 +29,7 @@ import ru.evlarex.domain.common.model.PricesServiceModel
 import ru.evlarex.domain.common.model.RtaId
 import ru.evlarex.domain.common.model.PromotionResult
 import ru.evlarex.domain.Event
+import ru.evlarex.domain.paging.PagingInitialPageState
 import ru.evlarex.domain.schedule.model.TimeSlot
 import ru.evlarex.domain.common.model.IdWithName
 import ru.evlarex.domain.services.model.Service
@@ -95,6 +96,27 @@ class ClinicPricesAdapter(
 		}
 	}
 
+	/**
+	 * The promotions carousel's first-page state (ClinicPricesViewModel.promoState, set through
+	 * [setPromotions]); the promotions row is hidden once that page loaded empty or failed.
+	 */
+	var promotionsState: PagingInitialPageState? = null
+		private set
+
+	/**
+	 * The clinic's first-appointment informer flag (ClinicViewModel.favoriteState), set by the
+	 * fragment's observer; true only for clinics with online or form booking.
+	 */
+	var favoriteState: Boolean = false
+
+	/** Takes the promotions' first-page state and rebinds the promotions rows. */
+	fun setPromotions(state: PagingInitialPageState) {
+		promotionsState = state
+		snapshot().items.forEachIndexed { index, item ->
+			if (item is PricesServiceModel.PromotionsBlock) notifyItemChanged(index)
+		}
+	}
+
 	override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 		when (holder) {
 			is ClinicPricesViewHolder -> {
@@ -141,6 +163,10 @@ class ClinicPricesAdapter(
 
 			is ClinicPromotionsViewHolder -> {
 				// do nothing
+				// (but the row follows the promotions' first page: hidden when it loaded empty or failed)
+				val state = promotionsState
+				holder.itemView.isVisible = state == null || state == PagingInitialPageState.Loading ||
+					(state is PagingInitialPageState.Loaded && state.hasItems)
 			}
 		}
 	}

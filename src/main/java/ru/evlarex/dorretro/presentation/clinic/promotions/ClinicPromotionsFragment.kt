@@ -30,7 +30,7 @@ class ClinicPromotionsFragment : Fragment(), PromotionsListener {
      */
     private val viewModel: ClinicPromotionsViewModel by viewModel(parameters = ProviderThunk(15, this) as () -> ParametersHolder)
 
-    private val adapter = PromotionsAdapter(this)
+    internal val adapter = PromotionsAdapter(this)
 
     /**
      * Held only between onCreateView and onDestroyView; the !! reads below assume the view exists.

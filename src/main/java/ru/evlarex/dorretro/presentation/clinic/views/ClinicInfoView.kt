@@ -74,4 +74,11 @@ class ClinicInfoView
     ) {
       this.text = description
     }
+
+    companion object {
+      /**
+       * The description currently shown (read by the subscription ActionDispatcher, kind 11).
+       */
+      fun textOf(view: ClinicInfoView): String = view.text
+    }
   }

@@ -16,13 +16,13 @@ class AppSymptomatorRoute(
 ) : IntentRoute {
 
     override val intent: Intent get() {
-        // With a null targetId, isNewPatient stays null rather than false; with any id it is true.
+        // With a null targetId, isPatientNew stays null rather than false; with any id it is true.
         val input = SymptomatorMainInput(
-            targetId = targetId,
-            isNewPatient = targetId?.let { true },
-            flow = StartFlow.DEEPLINK,
+            patientId = targetId,
+            isPatientNew = targetId?.let { true },
+            startFlow = StartFlow.DEEPLINK,
             symptomatorType = SymptomatorType.SYMPTOM,
-            symptomatorSource = SymptomatorSource.Other(),
+            source = SymptomatorSource.Other(),
         )
         return Intent(context, SymptomatorActivity::class.java).apply {
             // SINGLE_TOP reuses a symptomator screen already at the top of the task instead of

@@ -16,9 +16,9 @@ class AppointmentDetailRoute(
         // A missing receptionId is passed on as null; this route does not reject the link itself.
         return AppointmentDetailsActivity.createIntent(
             context = context,
-            reception = parsedLink.parameters?.receptionId,
-            source = AnalyticsRepeatBookingSource.ALL_BOOKINGS,
-            false,
+            bookingId = parsedLink.parameters?.receptionId,
+            startSource = AnalyticsRepeatBookingSource.ALL_BOOKINGS,
+            isScrollToInformer = false,
         )
     }
 

@@ -2,7 +2,7 @@ package ru.evlarex.dorretro.presentation.deeplink.routes
 
 import android.content.Context
 import android.content.Intent
-import ru.evlarex.data.db.booking.CommonHelpers.createIntent
+import ru.evlarex.data.db.booking.createIntent
 import ru.evlarex.domain.helpers.model.ParsedLink
 import ru.evlarex.dorretro.presentation.deeplink.IntentRoute
 import ru.evlarex.dorretro.presentation.main.MainTabType
@@ -24,7 +24,7 @@ class ArticleRoute(
         return if (url.isNotBlank()) {
             WebViewActivity.createIntentWithCard(
                 context = context,
-                url = url,
+                viewLink = url,
             )
         } else {
             createIntent(context, "context", context, NewestArticlesActivity::class.java)

@@ -2,7 +2,7 @@ package ru.evlarex.dorretro.presentation.deeplink.routes
 
 import android.content.Context
 import android.content.Intent
-import ru.evlarex.data.db.booking.CommonHelpers.createIntent
+import ru.evlarex.data.db.booking.createIntent
 import ru.evlarex.dorretro.presentation.deeplink.IntentRoute
 import ru.evlarex.dorretro.presentation.main.MainTabType
 import ru.evlarex.dorretro.presentation.points.PointsActivity

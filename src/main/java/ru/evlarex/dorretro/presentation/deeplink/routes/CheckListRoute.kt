@@ -8,12 +8,12 @@ import ru.evlarex.dorretro.presentation.points.PointsActivity
 
 class CheckListRoute(
     private val context: Context,
-    private val showChecklist: Boolean,
+    private val fromPush: Boolean,
 ) : IntentRoute {
     override val intent: Intent get() = PointsActivity.createCheckListIntent(
         context = context,
-        showChecklist = showChecklist,
-        fromBooking = false
+        isFromPush = fromPush,
+        endDestOnly = false
     )
 
     override val mainTabType: MainTabType get() = MainTabType.PROFILE

@@ -27,21 +27,23 @@ class ChoosePaymentMethodRoute(
         return SubscriptionActivity.createIntent(
             context = context,
             input = SubscriptionInput.Payment(
-                input = PaymentMethodInput(
+                paymentInput = PaymentMethodInput(
                     startFlow = if (fromPush) StartFlow.PUSH else StartFlow.DEEPLINK,
-                    sessionToken = null,
+                    tariff = null,
+                    extendedTariffUuid = null,
                     startDestination = SubscriptionStartDestination.DEFAULT,
-                    url = null,
-                    paymentMethodAnalyticParams = PaymentMethodAnalyticParams(),
-                    paymentMethodDeeplinkParams = PaymentMethodDeeplinkParams(
-                        interval = tariff.interval,
-                        period = tariff.period,
+                    currency = null,
+                    analyticParams = PaymentMethodAnalyticParams(),
+                    draftId = null,
+                    deeplinkParams = PaymentMethodDeeplinkParams(
+                        tariffInterval = tariff.interval,
+                        tariffPeriod = tariff.period,
                     )
                 ),
                 startFlow = if (fromPush) StartFlow.PUSH else StartFlow.DEEPLINK,
                 startDestination = SubscriptionStartDestination.DEFAULT,
             ),
-            null,
+            sendPushData = null,
         )
     }
 

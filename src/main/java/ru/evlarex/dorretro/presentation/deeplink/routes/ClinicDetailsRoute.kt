@@ -12,12 +12,12 @@ class ClinicDetailsRoute(
     private val link: ParsedLink,
 ) : IntentRoute {
     /**
-     * A link without a clinicListId passes a null id; the remaining clinic parameters use their
+     * A link without an id passes a null id; the remaining clinic parameters use their
      * defaults.
      */
-    override val intent: Intent get() = ClinicActivity.createIntentWithDefaults(
+    override val intent: Intent get() = ClinicActivity.createIntent(
         context = context,
-        id = link.parameters?.clinicListId
+        clinicId = link.parameters?.id
     )
 
     override val mainTabType: MainTabType get() = MainTabType.DEFAULT

@@ -19,9 +19,9 @@ import ru.evlarex.dorretro.presentation.main.MainActivity
 class ClinicResponseRoute(
   val context: Context,
   val clinicId: Int,
-  val feedbackId: Int?,
-  val itemRef: IdWithName?,
-  val pushSource: Boolean,
+  val appointmentUuid: Int?,
+  val serviceRequest: IdWithName?,
+  val fromPush: Boolean,
 ) : ComplexRoute {
   /**
    * Order matters: the list is main, clinic, then feedback, so going back from the feedback flow
@@ -34,12 +34,12 @@ class ClinicResponseRoute(
       NewFeedbackFlowActivity.createClinicIntent(
         context = context,
         clinicId = clinicId,
-        source = FeedbackFlowSource.DETAILS,
-        feedbackId = feedbackId,
-        analyticsParams = StartFlowAnalyticsParams.Builder()
-          .apply { setStartFlow(if (pushSource) StartFlow.PUSH_CLINIC_CARD else StartFlow.DEEPLINK) }
+        feedbackFlowSource = FeedbackFlowSource.DETAILS,
+        appointmentId = appointmentUuid,
+        startFlowAnalyticsParams = StartFlowAnalyticsParams.Builder()
+          .apply { startFlow = (if (fromPush) StartFlow.PUSH_CLINIC_CARD else StartFlow.DEEPLINK) }
           .build(),
-        itemRef = itemRef,
+        service = serviceRequest,
       ),
     )
   }

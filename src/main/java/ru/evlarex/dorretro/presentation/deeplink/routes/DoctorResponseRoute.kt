@@ -19,9 +19,9 @@ import ru.evlarex.dorretro.presentation.main.MainActivity
 class DoctorResponseRoute(
   val context: Context,
   val doctorId: Int,
-  val feedbackId: Int?,
-  val itemRef: IdWithName?,
-  val pushSource: Boolean,
+  val appointmentUuid: Int?,
+  val serviceRequest: IdWithName?,
+  val fromPush: Boolean,
 ) : ComplexRoute {
   /**
    * Order matters: back from the feedback flow returns to the doctor responses, then to main.
@@ -29,16 +29,16 @@ class DoctorResponseRoute(
   override fun createIntents(): List<Intent> {
     return listOf(
       MainActivity.createIntent(context),
-      DoctorActivity.createIntent(context, doctorId, position = DoctorDetailsAdapter.Positions.RESPONSES),
+      DoctorActivity.createIntent(context, doctorId, destinationSubTabPosition = DoctorDetailsAdapter.Positions.RESPONSES),
       NewFeedbackFlowActivity.createDoctorIntent(
         context = context,
         doctorId = doctorId,
-        source = FeedbackFlowSource.DETAILS,
-        feedbackId = feedbackId,
-        analyticsParams = StartFlowAnalyticsParams.Builder()
-          .apply { setStartFlow(if (pushSource) StartFlow.PUSH_DOCTOR_CARD else StartFlow.DEEPLINK) }
+        feedbackFlowSource = FeedbackFlowSource.DETAILS,
+        appointmentId = appointmentUuid,
+        startFlowAnalyticsParams = StartFlowAnalyticsParams.Builder()
+          .apply { startFlow = (if (fromPush) StartFlow.PUSH_DOCTOR_CARD else StartFlow.DEEPLINK) }
           .build(),
-        itemRef = itemRef,
+        service = serviceRequest,
       ),
     )
   }

@@ -26,9 +26,9 @@ class EditResponseRoute(
       UserFeedbackActivity.createIntent(context),
       EditFeedbackActivity.createIntent(
         context = context,
-        feedbackId = feedbackId,
+        responseId = feedbackId,
         startFlow = if (fromPush) StartFlow.PUSH else StartFlow.DEEPLINK,
-        null,
+        newText = null,
       ),
     )
   }

@@ -22,10 +22,10 @@ class ExtendedSubscriptionLandingRoute(
   override val intent: Intent get() {
     return ExtendedSubscriptionLandingActivity.createIntent(
       context = context,
-      null,
-      destination = SubscriptionStartDestination.DEFAULT,
+      boostedExtension = null,
       startFlow = StartFlow.DEEPLINK,
-      componentRef = null,
+      paymentStartDest = SubscriptionStartDestination.DEFAULT,
+      draftId = null,
     )
   }
 

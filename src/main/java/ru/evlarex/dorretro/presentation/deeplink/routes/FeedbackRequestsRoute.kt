@@ -15,13 +15,13 @@ class FeedbackRequestsRoute(
 ) : IntentRoute {
 
   /**
-   * Neither a requests argument nor a referral code is carried by this link, so both are null.
+   * Neither a requests argument nor push data is carried by this link, so both are null.
    */
   override val intent: Intent get() {
     return AppFeedbackActivity.createIntent(
       context = context,
       input = AppFeedbackInput.RequestsOrNavigator(null),
-      referralCode = null,
+      data = null,
     )
   }
 

@@ -2,6 +2,7 @@ package ru.evlarex.dorretro.presentation.deeplink.routes
 
 import android.content.Context
 import android.content.Intent
+import ru.evlarex.domain.analytics.models.FeedbackFlowSource
 import ru.evlarex.domain.analytics.models.StartFlow
 import ru.evlarex.domain.analytics.models.StartFlowAnalyticsParams
 import ru.evlarex.dorretro.presentation.deeplink.IntentRoute
@@ -22,9 +23,9 @@ class FeedbackRoute(
   override val intent: Intent get() {
     return NewFeedbackFlowActivity.createIntent(
       context = context,
-      null,
-      analyticsParams = StartFlowAnalyticsParams.Builder()
-        .apply { setStartFlow(if (fromPush) StartFlow.PUSH else StartFlow.DEEPLINK) }
+      startFlowSource = FeedbackFlowSource.MAIN_SCREEN,
+      startFlow = StartFlowAnalyticsParams.Builder()
+        .apply { startFlow = (if (fromPush) StartFlow.PUSH else StartFlow.DEEPLINK) }
         .build(),
     )
   }

@@ -19,9 +19,9 @@ class FirstAppointmentPointsRoute(
   override val intent: Intent get() {
     return FirstAppointmentPointsActivity.createIntent(
       context = context,
-      fromPush = fromPush,
+      isFromPush = fromPush,
       showDenySection = link.parameters?.showDenySection,
-      null,
+      startFlow = null,
     )
   }
 

@@ -18,7 +18,7 @@ class MainPageRoute(
   override val intent: Intent get() {
     return MainActivity.createIntent(
       context = context,
-      landingPage = landingPage,
+      page = landingPage,
     )
   }
 

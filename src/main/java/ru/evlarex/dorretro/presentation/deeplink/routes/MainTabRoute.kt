@@ -17,7 +17,7 @@ class MainTabRoute(
   override val intent: Intent get() {
     return MainActivity.createIntent(
       context = context,
-      initTabType = tabType,
+      tabType = tabType,
     )
   }
 

@@ -28,17 +28,17 @@ class PatientRecommendationsRoute(
       // generic list instead of a half-filled patient screen.
       val typeParams = if (patientId != null && typePatient != null) {
         TypeRecommendationParams(
-            vaccine = typePatient,
-            patient = patientId,
-            spec = link.parameters?.appointmentServiceId,
-            payload = RecommendationsActiveScreen.AFTER_PUSH,
+            type = typePatient,
+            patientId = patientId,
+            appointmentServiceId = link.parameters?.appointmentServiceId,
+            activeScreen = RecommendationsActiveScreen.AFTER_PUSH,
         )
       } else {
         null
       }
       // Typed as Parcelable so either input variant can go into the same extra key.
       val input: Parcelable = if (typeParams != null) {
-        RecommendationsInput.Patient(typeParams, comingFromDiary = false)
+        RecommendationsInput.Patient(typeParams, isStartDestination = true)
       } else {
         RecommendationsInput.Default(RecommendationsActiveScreen.AFTER_PUSH)
       }

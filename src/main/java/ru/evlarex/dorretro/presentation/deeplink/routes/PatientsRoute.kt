@@ -19,7 +19,8 @@ class PatientsRoute(
   override val intent: Intent
     get() {
       val input = PatientsInput.PatientsList(
-          tabIndex = 6,
+          // toolbarTitleRes and chosenDiariesIds keep their defaults: the 6 read here before as a
+          // tabIndex is the compiled call's default mask (bits 1 and 2), PatientsList has no tab.
           startFlow = if (isPush) StartFlow.PUSH else StartFlow.DEEPLINK,
       )
 

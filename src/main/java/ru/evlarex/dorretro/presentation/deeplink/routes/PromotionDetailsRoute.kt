@@ -17,7 +17,11 @@ internal class PromotionDetailsRoute(
   override val intent: Intent
     get() = PromotionsDetailsActivity.createIntent(
         context = context,
-        id = parsedLink.parameters?.id,
+        promotionId = parsedLink.parameters?.id,
+        position = null,
+        promotionCount = null,
+        serviceId = null,
+        clinicIds = null,
     )
 
   override val mainTabType: MainTabType = MainTabType.DEFAULT

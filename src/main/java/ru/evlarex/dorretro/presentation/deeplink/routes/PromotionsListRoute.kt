@@ -20,9 +20,9 @@ internal class PromotionsListRoute(
       val parameters = parsedLink.parameters
       return PromotionsActivity.createIntent(
           context = context,
-          serviceId = parameters?.serviceId,
-          serviceName = parameters?.serviceName,
-          filters = parameters?.placeFilters
+          initialServiceId = parameters?.serviceId,
+          initialServiceName = parameters?.serviceName,
+          placeFilters = parameters?.placeFilters
       )
     }
 

@@ -22,10 +22,10 @@ internal class QuizDetailRoute(
   override val intent: Intent
     get() = QuizActivity.createIntent(
         context = context,
-        start = QuizStartDestination.DetailStart(
-            topicId = detailId,
-            isFromUrl = true,
-            analyticsParams = if (fromPush) QuizAnalyticsParams(payload = QuizActiveScreen.PUSH) else QuizAnalyticsParams(),
+        startDest = QuizStartDestination.DetailStart(
+            id = detailId,
+            showListOnBackPress = true,
+            analyticsParams = if (fromPush) QuizAnalyticsParams(activeScreen = QuizActiveScreen.PUSH) else QuizAnalyticsParams(),
         ),
         launchMode = QuizLaunchMode.DEFAULT
     )

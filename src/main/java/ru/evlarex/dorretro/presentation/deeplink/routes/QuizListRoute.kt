@@ -17,7 +17,7 @@ internal class QuizListRoute(
   override val intent: Intent
     get() = QuizActivity.createIntent(
         context = context,
-        start = QuizStartDestination.ListStart,
+        startDest = QuizStartDestination.ListStart,
         launchMode = QuizLaunchMode.DEFAULT
     )
 

@@ -7,18 +7,18 @@ import ru.evlarex.dorretro.presentation.main.MainTabType
 import ru.evlarex.dorretro.presentation.referral.ReferralActivity
 
 /**
- * Opens the referral screen; a null isSentFlag is treated as false.
+ * Opens the referral screen, on its rules when showRules; a null showDenySection is treated as false.
  */
 internal class ReferralRoute(
   private val context: Context,
-  private val isSent: Boolean,
-  private val isSentFlag: Boolean?
+  private val showRules: Boolean,
+  private val showDenySection: Boolean?
 ) : IntentRoute {
   override val intent: Intent
     get() = ReferralActivity.createIntent(
         context = context,
-        isSent = isSent,
-        isSentFlag = isSentFlag ?: false
+        startRules = showRules,
+        scrollToNoPoints = showDenySection ?: false
     )
 
   override val mainTabType: MainTabType = MainTabType.PROFILE

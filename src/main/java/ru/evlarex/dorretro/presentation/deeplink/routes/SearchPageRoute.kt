@@ -16,7 +16,8 @@ class SearchPageRoute(
   override val intent: Intent
     get() = SearchActivity.createIntent(
         context = context,
-        startFlowMainSearch = StartFlowMainSearch.NONE
+        startFlow = StartFlowMainSearch.NONE,
+        section = null
     )
 
   override val mainTabType = MainTabType.DEFAULT

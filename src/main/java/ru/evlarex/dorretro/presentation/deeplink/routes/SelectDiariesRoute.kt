@@ -31,11 +31,11 @@ class SelectDiariesRoute(
       return DiariesActivity.createIntent(
           context = context,
           input = DiariesInput(
-              diaries = DiariesDestination.SelectDiaries(
-                  childId = diaryId,
+              startDestination = DiariesDestination.SelectDiaries(
+                  healthTrackerId = diaryId,
                   startFlow = startFlow
               ),
-              false
+              simulateBackStack = false
           )
       )
     }

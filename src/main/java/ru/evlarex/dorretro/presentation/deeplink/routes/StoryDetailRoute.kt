@@ -20,8 +20,8 @@ class StoryDetailRoute(
         return StoriesActivity.createIntent(
             context = context,
             input = StoriesActivityInput(
-                storiesIds = listOf(storyId),
-                storiesFromPush = fromPush,
+                storyIds = listOf(storyId),
+                isFromPush = fromPush,
                 startFlow = if (fromPush) StoriesStartFlow.PUSH else StoriesStartFlow.DEEPLINK
             )
         )

@@ -19,7 +19,7 @@ class SurveyRoute(
     private val source: String?,
 ) : IntentRoute {
     override val intent: Intent get() {
-        // The subscriptionId is also passed on as interviewId.
+        // The subscriptionId is also passed on as the conversation uuid.
         val isFromSubscription = subscriptionId != null
         val startFlow = if (isFromSubscription) {
             StartFlow.SUBSCRIPTION_CHAT
@@ -31,7 +31,7 @@ class SurveyRoute(
             context,
             SurveyActivity::class.java,
         ).apply {
-            // No itemId means no existing patient, so isNewPatient is left null rather than set to
+            // No itemId means no existing patient, so isPatientNew is left null rather than set to
             // true.
             val isNewPatient = itemId == null
             // SINGLE_TOP reuses a SurveyActivity already on top instead of stacking a second one.
@@ -41,11 +41,11 @@ class SurveyRoute(
                 SurveyMainInput(
                     patientId = itemId,
                     surveyId = surveyId,
-                    initialSurveyStepIndex = null,
-                    isNewPatient = if (isNewPatient) null else false,
+                    surveyName = null,
+                    isPatientNew = if (isNewPatient) null else false,
                     startFlow = startFlow,
-                    interviewId = subscriptionId,
-                    medType = source
+                    conversationUuid = subscriptionId,
+                    specialityName = source
                 )
             )
         }

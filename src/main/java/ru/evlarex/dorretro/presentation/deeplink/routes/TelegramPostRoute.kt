@@ -71,19 +71,19 @@ class TelegramPostRoute(
                         val browserIntent = Intent(Intent.ACTION_VIEW)
                             .setData(Uri.parse(stingLink))
                         // No handler yields null and drops to the web view; if this app itself
-                        // claims the link, the navigator's openUrl result is used instead of
+                        // claims the link, the navigator's browser intent is used instead of
                         // looping back here.
                         when (browserIntent.resolveActivity(context.packageManager)?.packageName) {
                             null -> null
                             // ссылку обрабатывает само приложение - открываем через навигатор
-                            context.packageName -> customTabsManager.navigator.openUrl(context, stingLink)
+                            context.packageName -> customTabsManager.navigator.buildBrowserIntent(context, stingLink)
                             else -> browserIntent
                         }
                     }
             }
             ?: WebViewActivity.createIntentWithCard(
                 context = context,
-                url = WebResources.buildTelegramUri(postId, channel).toString(),
+                viewLink = WebResources.buildTelegramUri(postId, channel).toString(),
             )
     }
 

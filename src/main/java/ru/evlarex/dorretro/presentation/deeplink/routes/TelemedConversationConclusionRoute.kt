@@ -8,7 +8,7 @@ import ru.evlarex.dorretro.presentation.telemed.TelemedActivity
 import ru.dorretro.core.ui.model.TelemedInput
 
 /**
- * Opens the conclusion for a chat; the chat UUID is used as the conclusion id.
+ * Opens the conclusion for a chat; the chat UUID identifies the conclusion.
  */
 class TelemedConversationConclusionRoute(
     private val context: Context,
@@ -17,7 +17,7 @@ class TelemedConversationConclusionRoute(
     override val intent: Intent get() =
         TelemedActivity.createIntent(
             context = context,
-            input = TelemedInput.Conclusion(conclusionId = chatUUID),
+            input = TelemedInput.Conclusion(uuid = chatUUID),
         )
 
     override val mainTabType: MainTabType get() = MainTabType.DORRETRO_PLUS

@@ -17,7 +17,7 @@ class TelemedConversationRoute(
     override val intent: Intent get() =
         TelemedActivity.createIntent(
             context = context,
-            input = TelemedInput.Chat(conversationId = chatUUID),
+            input = TelemedInput.Chat(uuid = chatUUID),
         )
 
     override val mainTabType: MainTabType get() = MainTabType.DORRETRO_PLUS

@@ -30,7 +30,7 @@ class TelemedCreateConversationRoute(
             MainActivity.createIntent(
                 context = context,
                 tabType = MainTabType.DORRETRO_PLUS,
-                deepLinkData = DeepLinkData(
+                deeplinkData = DeepLinkData(
                     parsedLinkType = parsedLinkType,
                     fromPush = fromPush
                 ),

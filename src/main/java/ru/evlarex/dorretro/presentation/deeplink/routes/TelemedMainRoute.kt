@@ -27,13 +27,13 @@ class TelemedMainRoute(
         MainActivity.createIntent(
             context = context,
             tabType = MainTabType.DORRETRO_PLUS,
-            deepLinkData = DeepLinkData(
+            deeplinkData = DeepLinkData(
                 parsedLinkType = parsedLinkType,
                 fromPush = fromPush,
             ),
-            landingPage = landingPage,
-            landingRequired = landingRequired,
-            promocodeArg = PromocodeArg(promoCode = promoCode),
+            page = landingPage,
+            autoStart = landingRequired,
+            promocodeArg = promoCode?.let { PromocodeArg(promoCode = it) },
             scrollTo = scrollTo
         )
 

@@ -20,8 +20,10 @@ class TelemedResponseRoute(
         TelemedActivity.createIntent(
             context = context,
             input = TelemedInput.Feedback(
-                chatUuid = chatUUID,
-                role = role,
+                uuid = chatUUID,
+                conversationRole = role,
+                // A link carries no rating: the screen opens with none chosen.
+                rating = 0,
             )
         )
 

@@ -27,20 +27,22 @@ class TelemedSubscriptionSettingsRoute(
             SubscriptionActivity.createIntent(
                 context = context,
                 input = SubscriptionInput.Default(
-                    promocodeArg = PromocodeArg(
-                        promoCode = promoCode,
-                    )
+                    promocodeArg = promoCode?.let {
+                        PromocodeArg(
+                            promoCode = it,
+                        )
+                    }
                 )
             )
         } else {
             MainActivity.createIntent(
                 context = context,
                 tabType = mainTabType,
-                deepLinkData = DeepLinkData(
+                deeplinkData = DeepLinkData(
                     parsedLinkType = parsedLinkType,
                     fromPush = fromPush,
                 ),
-                promocodeArg = PromocodeArg(promoCode = promoCode)
+                promocodeArg = promoCode?.let { PromocodeArg(promoCode = it) }
             )
         }
 

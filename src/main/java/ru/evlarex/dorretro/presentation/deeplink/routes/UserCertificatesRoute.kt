@@ -15,7 +15,7 @@ class UserCertificatesRoute(
     override val intent: Intent get() =
         PointsActivity.createUserCertificatesIntent(
             context = context,
-            fromPush = false,
+            endDestOnly = false,
         )
 
     override val mainTabType: MainTabType get() = MainTabType.PROFILE

@@ -99,5 +99,13 @@ class DirActionsBottomSheet : NpBottomSheetDialogFragment() {
         binding2.root.applyInsets(types = WindowInsetsCompat.Type.navigationBars(), strategy = InsetsApplierStrategy.Margin)
     }
 
+    /**
+     * The header icon's click (ClickHandler kind 9): the sheet is closed, as the file actions
+     * sheet's header does (kind 10).
+     */
+    fun setupOpenSection() {
+        dismiss()
+    }
+
     companion object
 }

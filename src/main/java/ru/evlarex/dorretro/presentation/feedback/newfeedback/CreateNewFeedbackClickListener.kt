@@ -78,10 +78,10 @@ class CreateNewFeedbackClickListener(
                 }
             }
             1 -> {
-                fragment.navigationCallback.openSearchResults(fragment.viewModel.clinicSearchResult?.title, SearchSectionType.CLINIC)
+                fragment.navigationCallback.openSearchResults(fragment.viewModel.clinicSearchResult?.title.orEmpty(), SearchSectionType.CLINIC)
             }
             2 -> {
-                fragment.navigationCallback.openSearchResults(fragment.viewModel.doctorSearchResult?.title, SearchSectionType.DOCTOR)
+                fragment.navigationCallback.openSearchResults(fragment.viewModel.doctorSearchResult?.title.orEmpty(), SearchSectionType.DOCTOR)
             }
             3 -> {
                 fragment.viewModel.onSearchResultSelected(null)

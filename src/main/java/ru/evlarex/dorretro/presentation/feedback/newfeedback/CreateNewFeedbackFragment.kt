@@ -1,5 +1,7 @@
 package ru.evlarex.dorretro.presentation.feedback.newfeedback
 
+import ru.evlarex.domain.response.clinicordoctor.model.Response
+import org.koin.core.parameter.ParametersHolder
 import android.content.Context
 import android.os.Bundle
 import android.text.SpannableStringBuilder
@@ -26,7 +28,7 @@ import ru.evlarex.dorretro.presentation.deeplink.InsetsApplierAction
 import ru.dorretro.core.ui.extensions.appendBold
 import ru.dorretro.core.ui.extensions.appendColored
 import ru.dorretro.core.ui.insets.applyInsets
-import ru.dorretro.core.ui.extensions.doOnApplyInsets
+import ru.dorretro.core.ui.insets.doOnApplyNavigationBarsInsets
 import ru.dorretro.core.ui.extensions.resolveAttributeData
 import ru.dorretro.core.ui.utils.FragmentListenerUtils
 import ru.dorretro.core.ui.utils.ImageLoadingUtils
@@ -36,7 +38,7 @@ class CreateNewFeedbackFragment : Fragment() {
     lateinit var navigationCallback: CreateNewFeedbackListener
 
     val viewModel: CreateNewFeedbackViewModel by viewModel(
-        parameters = CreateNewFeedbackViewModelParameters(0, this),
+        parameters = { NewFeedbackLazyProvider(0, this).invoke() as ParametersHolder },
     )
 
     // Sends the "close" analytics event, then lets the activity handle back navigation
@@ -49,10 +51,10 @@ class CreateNewFeedbackFragment : Fragment() {
                 val clinicId = viewModel.getClinicId()
                 val doctorId = viewModel.getDoctorId()
                 val analyticsParams = viewModel.analyticsParams
-                val startFlow = analyticsParams.startFlowParams?.startFlow
+                val startFlow = analyticsParams.startFlowAnalyticsParams?.startFlow
                 val analytics =
                     ResponseFormAnalytics(
-                        ResponseFormAnalytics.Edit.pickFormType(clinicId, doctorId),
+                        ResponseFormAnalytics.pickFormType(clinicId, doctorId),
                         AnalyticsSystemType.entries,
                         mapOf(
                             "eventaction" to "close",
@@ -60,11 +62,11 @@ class CreateNewFeedbackFragment : Fragment() {
                             "doctor_id" to doctorId.positiveOrNull(),
                             "clinic_id" to clinicId.positiveOrNull(),
                             "start_flow" to startFlow?.value,
-                            "after_booking" to analyticsParams.afterBooking,
+                            "after_booking" to analyticsParams.isAfterBooking,
                             "is_edit" to true,
                         ),
                     )
-                viewModel.analyticsManager.sendEvent(analytics)
+                viewModel.analyticsLogger.logEvent(analytics)
                 // Disabling this callback before re-dispatching is required: while it is enabled,
                 // onBackPressed would route straight back here, sending the "close" event again
                 // and never leaving the screen.
@@ -139,7 +141,7 @@ class CreateNewFeedbackFragment : Fragment() {
             }
 
             ratingStarsSimple.apply {
-                setRating(rating)
+                this.rating = rating
                 setRatingStarListener(CreateNewFeedbackRatingListener(this@CreateNewFeedbackFragment))
             }
 
@@ -178,7 +180,7 @@ class CreateNewFeedbackFragment : Fragment() {
         initObservers()
         binding!!.scrollContainer.applyInsets()
         // 28 is passed straight to InsetsApplierAction; its meaning is set by that class.
-        binding!!.openRulesButton.doOnApplyInsets(InsetsApplierAction(28))
+        binding!!.openRulesButton.doOnApplyNavigationBarsInsets(InsetsApplierAction(28))
     }
 
     /**
@@ -209,6 +211,16 @@ class CreateNewFeedbackFragment : Fragment() {
         }
     }
 
+    /**
+     * Opens the user's existing response for editing, with the text typed here so far; nothing
+     * happens while there is none.
+     */
+    fun openResponse(response: Response?) {
+        if (response != null) {
+            navigationCallback.onClinicOrDoctorSelected(viewModel.getResponseText().orEmpty(), response)
+        }
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         // Dropping the binding here stops the fragment holding a destroyed view hierarchy while it
@@ -224,14 +236,14 @@ class CreateNewFeedbackFragment : Fragment() {
     private fun initObservers() {
         viewModel
             .clinicNameState
-            .state
+            .text
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach(CreateNewFeedbackFragmentInitObserversClosure(this))
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel
             .clinicNameState
-            .inputText
+            .error
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach(CreateNewFeedbackFragmentInitObserversClosure2(this))
             .launchIn(viewLifecycleOwner.lifecycleScope)
@@ -243,21 +255,21 @@ class CreateNewFeedbackFragment : Fragment() {
 
         viewModel
             .clinicSearchState
-            .state
+            .text
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach(CreateNewFeedbackFragmentInitObserversClosure4(this))
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel
-            .ratingState
-            .state
+            .responseState
+            .text
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach(CreateNewFeedbackFragmentInitObserversClosure5(this))
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel
-            .ratingState
-            .inputText
+            .responseState
+            .error
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach(CreateNewFeedbackFragmentInitObserversClosure6(this))
             .launchIn(viewLifecycleOwner.lifecycleScope)
@@ -286,7 +298,7 @@ class CreateNewFeedbackFragment : Fragment() {
 
         // The navigation listener's results are observed with the view lifecycle too, so a result
         // is delivered only while the view exists.
-        navigationCallback.resultLiveData.observe(
+        navigationCallback.getResultLiveData().observe(
             viewLifecycleOwner,
             CreateNewFeedbackFragmentSamAndroidxLifecycleObserverClosure0(CreateNewFeedbackObserver(this, type = 3)),
         )

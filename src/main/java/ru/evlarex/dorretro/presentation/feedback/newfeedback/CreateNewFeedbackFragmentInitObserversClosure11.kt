@@ -22,7 +22,7 @@ internal class CreateNewFeedbackFragmentInitObserversClosure11(
       }
       val backgroundColor: Int = fragment.requireContext().resolveAttributeData(colorAttr)
       btnSend.run {
-        backgroundTint = backgroundColor
+        setBackgroundTint(backgroundColor)
         // Sending is disabled whenever a response exists, matching the locked doctor field.
         setIsEnabled(!hasResponse)
       }

@@ -26,9 +26,9 @@ internal class CreateNewFeedbackFragmentInitViewsClosure1x4x1(
       val responseState = fragment.viewModel.state.collectAsStateWithLifecycle()
       if (responseState.value != null) {
         val response = responseState.value!!
-        // The title depends on whether the response already has a reply.
-        val titleRes: Int = if (response.reply == null) {
-          if (response.replyText.isNullOrBlank()) 2132018300 else 2132018301
+        // The title depends on whether the response already has a reply (the first comment on it).
+        val titleRes: Int = if (response.comments.firstOrNull() == null) {
+          if (response.comments.firstOrNull()?.text.isNullOrBlank()) 2132018300 else 2132018301
         } else {
           2132018301
         }

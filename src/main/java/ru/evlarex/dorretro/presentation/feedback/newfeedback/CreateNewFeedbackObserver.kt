@@ -48,13 +48,13 @@ class CreateNewFeedbackObserver(
         1 -> {
             val event = (value as Event<String>).getContentIfNotHandled()
             if (event != null) {
-                showSnackbar(fragment, event, fragment.view)
+                fragment.showSnackbar(event, fragment.view)
             }
 
             Unit
         }
         2 -> {
-            fragment.binding.loadingButton.isLoading = value as Boolean
+            fragment.binding!!.loadingButton.setLoading(value as Boolean)
 
             Unit
         }
@@ -95,14 +95,14 @@ class CreateNewFeedbackObserver(
             Unit
         }
         4 -> {
-            fragment.binding.textInput.hint = value as String?
+            fragment.binding!!.textInput.hint = value as String?
 
             Unit
         }
         else -> {
             run {
                 val name = value as IdWithName?
-                fragment.binding.run {
+                fragment.binding!!.run {
                     // A service is hidden when it is null, when its id is null, or when its id is
                     // 0 and its name is blank. An id of 0 with a name still shows.
                     val isGone = name == null || name.id == null || (name.id == 0 && name.name.isBlank())

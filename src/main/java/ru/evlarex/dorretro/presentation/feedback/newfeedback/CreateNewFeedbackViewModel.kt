@@ -50,8 +50,8 @@ class CreateNewFeedbackViewModel(
     private val userId: Int?,
     internal val params: NewFeedbackParams?,
     internal val getUserUseCase: GetUserUseCase,
-    private val sendResponseUseCase: SendResponseUseCase,
-    private val editUserFeedbackUseCase: EditUserFeedbackUseCase,
+    internal val sendResponseUseCase: SendResponseUseCase,
+    internal val editUserFeedbackUseCase: EditUserFeedbackUseCase,
     internal val analyticsParams: NewFeedbackAnalyticsParams,
     internal val analyticsLogger: AnalyticsLogger,
     internal val updatePointsUseCase: UpdatePointsUseCase,
@@ -125,7 +125,7 @@ class CreateNewFeedbackViewModel(
         // only on the compact form; otherwise they are null. The profile flow always sends them
         // and always reports compact.
         val analytics = when (response.feedbackFlowSource) {
-            FeedbackFlowSource.DETAILS, FeedbackFlowSource.MAIN_SCREEN -> ResponseFormAnalytics.Edit.createSubmitEvent(
+            FeedbackFlowSource.DETAILS, FeedbackFlowSource.MAIN_SCREEN -> ResponseFormAnalytics.createSubmitEvent(
                 response.isCompact,
                 response.startFlowAnalyticsParams,
                 response.doctorId,
@@ -134,7 +134,7 @@ class CreateNewFeedbackViewModel(
                 if (hasParams) analyticsParams.isAfterAppResponseForm else null,
                 if (hasParams) afterOneClickSubmit else null,
             )
-            FeedbackFlowSource.PROFILE -> ResponseFormAnalytics.Edit.createSubmitEvent(
+            FeedbackFlowSource.PROFILE -> ResponseFormAnalytics.createSubmitEvent(
                 true,
                 response.startFlowAnalyticsParams,
                 response.doctorId,

@@ -51,9 +51,12 @@ class AppointmentsActivity : AppActivity() {
     }
 
     companion object {
-        fun start(context: Context, initialTab: AppointmentsTab) {
-            val intent = Intent(context, AppointmentsActivity::class.java)
+        fun createIntent(context: Context, initialTab: AppointmentsTab): Intent =
+            Intent(context, AppointmentsActivity::class.java)
                 .putExtra("initial_tab", initialTab)
+
+        fun start(context: Context, initialTab: AppointmentsTab) {
+            val intent = createIntent(context, initialTab)
             context.startActivity(intent)
         }
     }

@@ -12,12 +12,12 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onStart
-import ru.evlarex.data.db.booking.takeMappedFlow
 import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.analytics.models.events.BonusScreenAnalytics
 import ru.evlarex.domain.appointments.GetFirstAppointmentBannerUseCase
 import ru.evlarex.domain.common.mapResultOrNull
 import ru.evlarex.domain.common.mapResultOrThrow
+import ru.evlarex.domain.common.takeMappedFlow
 import ru.evlarex.domain.main.GetBonusesPromoCodeUseCase
 import ru.evlarex.domain.points.FetchCertificatesUseCase
 import ru.evlarex.domain.points.GetPointsUseCase
@@ -48,7 +48,7 @@ class BonusesViewModel(
     /**
      * Starts as Loading so the screen shows progress before the first emission.
      */
-    private val uiState = MutableStateFlow<UiState>(UiState.Loading)
+    private val uiState = MutableStateFlow<UiState<BonusesData>>(UiState.Loading)
     val uiStateFlow = uiState.asStateFlow()
 
     private var loadJob: Job? = null
@@ -82,13 +82,13 @@ class BonusesViewModel(
                 ) { points, firstAppointmentData, certificates, promoCode, referralProgram ->
                     uiState.value = UiState.Content(
                         BonusesData(
-                            pointsCardData = BonusesPointsData(
-                                pointsInviteReferral = points.pointsInviteReferral +
+                            pointsData = BonusesPointsData(
+                                pointsForReferral = points.pointsInviteReferral +
                                         (referralProgram?.amountOwner ?: 0),
-                                totalPoints = user.points,
-                                pointsData = points.toPointsUiModel()
+                                userPoints = user.points,
+                                points = points.toPointsUiModel()
                             ),
-                            firstAppointmentBannerData = firstAppointmentData,
+                            fiveHundredBanner = firstAppointmentData,
                             certificates = certificates
                                 .filter { it is CertificateContentData && it.certificateType == CertificateSectionType.CERTIFICATE }
                                 .map {

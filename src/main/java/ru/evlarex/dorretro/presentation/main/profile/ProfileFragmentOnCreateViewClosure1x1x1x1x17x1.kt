@@ -84,11 +84,14 @@ internal class ProfileFragmentOnCreateViewClosure1x1x1x1x17x1(
                             false
                         )
                     }
+                    // ADD_PATIENTS: the new-patient form (the same companion member NotificationsActivity
+                    // calls for its first patients route).
                     4 -> {
-                        PatientsActivity.startCertificates(fragment.requireContext())
+                        PatientsActivity.openMain(fragment.requireContext())
                     }
+                    // FILL_PROFILE: the list of patients, where the profile to fill is chosen.
                     5 -> {
-                        PatientsActivity.startPersonalList(fragment.requireContext())
+                        PatientsActivity.openList(fragment.requireContext())
                     }
                     6 -> {
                         UserInfoFlowActivity.start(fragment.requireContext(), UserInfoFlowStartRoute.EditMail, StartFlow.NONE)

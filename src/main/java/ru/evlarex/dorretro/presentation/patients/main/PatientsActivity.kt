@@ -134,6 +134,17 @@ class PatientsActivity : AppActivity(), PatientsEditsListener, PatientMainStepLi
         fun startMainStepForm(context: Context) = start(context, PatientsInput.MainStepForm())
 
         /**
+         * The patients screen opened on its main step form (a new patient), with every default;
+         * the notification routes (NotificationsActivity, the profile's notification list) use it.
+         */
+        fun openMain(context: Context) = startMainStepForm(context)
+
+        /**
+         * The patients screen opened on the list of the user's patients, with every default.
+         */
+        fun openList(context: Context) = start(context, PatientsInput.PatientsList())
+
+        /**
          * For example, startFlow X and showPhoneInput false open the main step with flow X and no
          * phone field.
          */

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.patients.medcard
 
+import androidx.lifecycle.SavedStateHandle
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
@@ -47,6 +48,21 @@ data class MedCardFragmentArgs(
                 }
             } ?: throw IllegalArgumentException("Argument \"input\" is marked as non-null but was passed a null value.")
             // At this point input is non-null and typed, so building the args cannot fail.
+            return MedCardFragmentArgs(input)
+        }
+
+        @JvmStatic
+        fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): MedCardFragmentArgs {
+            // Same checks as fromBundle, but reads from the view model's SavedStateHandle.
+            if (!savedStateHandle.contains("input")) {
+                throw IllegalArgumentException("Required argument \"input\" is missing and does not have an android:defaultValue")
+            }
+            if (!Parcelable::class.java.isAssignableFrom(MedCardInput::class.java) &&
+                !Serializable::class.java.isAssignableFrom(MedCardInput::class.java)) {
+                throw UnsupportedOperationException(MedCardInput::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+            }
+            val input = savedStateHandle.get<MedCardInput?>("input")
+                ?: throw IllegalArgumentException("Argument \"input\" is marked as non-null but was passed a null value")
             return MedCardFragmentArgs(input)
         }
     }

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.patients.medcard
 
+import ru.dorretro.core.ui.model.UiEvent
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.getValue
@@ -16,7 +17,7 @@ import ru.dorretro.core.ui.model.UiState
 
 @Stable
 @OptIn(SavedStateHandleSaveableApi::class)
-internal class MedCardStateImpl(
+class MedCardStateImpl(
   savedStateHandle: SavedStateHandle,
   initialTab: MedCardTab,
   initialLoading: Boolean,
@@ -40,7 +41,8 @@ internal class MedCardStateImpl(
     // indexOf gives -1 for a tab not in the list; the three default tabs cover every MedCardTab.
     PagerState(currentPage = tabs.indexOf(initialTab)) { tabs.size }
   }
-  var selectedTab: MedCardTab? by mutableStateOf(null)
+  /** The tab to switch to, as a one-off event (the same tab chosen twice is a new event). */
+  var selectedTab: UiEvent<MedCardTab>? by mutableStateOf(null)
   var patient: PatientUiModel? by mutableStateOf<PatientUiModel?>(null)
   var isLoading by mutableStateOf(initialLoading)
 

@@ -3,6 +3,6 @@ package ru.evlarex.dorretro.presentation.patients.medcard
 /**
  * Sealed, so a `when` over these events must cover every subtype.
  */
-internal sealed interface MedCardTabsUiEvent {
+sealed interface MedCardTabsUiEvent {
     data object SelectDiary : MedCardTabsUiEvent
 }

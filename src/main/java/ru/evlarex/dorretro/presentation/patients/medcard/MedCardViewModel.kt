@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.patients.medcard
 
+import ru.evlarex.domain.Event
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -87,9 +88,9 @@ class MedCardViewModel(
             patientId = args.patientId,
             startFlow = args.startFlow,
         ),
-        detailEventFlow = detailEventFlow,
-        detailActionFlow = detailActionFlow,
-        reloadFlow = reloadFlow,
+        chronicDiseasesFlow = detailEventFlow,
+        hereditaryDiseasesFlow = detailActionFlow,
+        updatePatientFlow = reloadFlow,
     )
 
     private val diariesContract = MedCardPatientDiariesContract(
@@ -97,17 +98,17 @@ class MedCardViewModel(
             patientId = args.patientId,
             healthTrackerId = args.healthTrackerId,
             startFlow = args.startFlow,
-            chosenDiariesIds = args.chosenDiariesSlugs,
+            chosenDiariesIds = args.chosenDiariesIds,
         ),
-        reloadFlow = reloadFlow,
+        updatePatientFlow = reloadFlow,
     )
 
     // State
     private val state = MedCardStateImpl(
-        input = savedStateHandle,
+        savedStateHandle = savedStateHandle,
         initialTab = args.initialTab,
-        isLoggedIn = appPrefsInteractor.isLoggedIn(),
-        router = this,
+        initialLoading = appPrefsInteractor.isLoggedIn(),
+        listener = this,
     )
 
     /**
@@ -120,8 +121,10 @@ class MedCardViewModel(
     /**
      * A getter, so reading it does not depend on eventHost having been initialised yet.
      */
-    override val eventFlow: SharedFlow<MedCardTabsUiEvent> get() = eventHost.eventFlow
+    override val eventFlow: SharedFlow<Event<MedCardTabsUiEvent>> get() = eventHost.eventFlow
     private val eventHost = UiEventHostImpl<MedCardTabsUiEvent>()
+
+    override fun emit(event: MedCardTabsUiEvent) = eventHost.emit(event)
 
     private var loadJob: Job? = null
 
@@ -142,9 +145,9 @@ class MedCardViewModel(
                 if (appEvent == AppEvent.Diaries.UpdateDiaries) {
                     // On a diary update, a pending loading state is cleared and the tutorial is
                     // marked as shown.
-                    if (state.loading) {
+                    if (state.isLoading) {
                         appPrefsInteractor.markTutorialShown()
-                        state.loading = false
+                        state.isLoading = false
                     }
                     // On each update, htPatient is refreshed when a health tracker id exists, so
                     // the empty-diaries check in onTabClicked uses current data.
@@ -166,7 +169,7 @@ class MedCardViewModel(
 
     // MedCardListener
     private var tabClickJob: Job? = null
-    override fun onTabClicked(tab: MedCardTab) {
+    override fun onTabSelected(tab: MedCardTab) {
         // Clicks are dropped while a previous click is still being handled, including its 500 ms
         // wait, so rapid taps cannot queue several tab switches.
         if (tabClickJob?.isActive == true) return
@@ -186,11 +189,11 @@ class MedCardViewModel(
             }
             // Wrapped in UiEvent so that selecting the same tab twice is still delivered as a new
             // event.
-            state.selectedTab.value = UiEvent(tab)
+            state.selectedTab = UiEvent(tab)
             val analytics = MedcardAnalytics(
-                activePage = "medcard",
-                systems = AnalyticsSystemType.entries,
-                data = mapOf(
+                name = "medcard",
+                analyticTypes = AnalyticsSystemType.entries,
+                parameters = mapOf(
                     "eventaction" to "tab_bar",
                     "eventlabel" to tab.key,
                     "start_flow" to args.startFlow.value,
@@ -223,7 +226,7 @@ class MedCardViewModel(
         // value from either one.
         loadJob = combine(patientFlow, hTPatientFlow) { patient, hTPatient ->
             htPatient = hTPatient
-            state.patient.value = patient.toPatientUiModel()
+            state.patient = patient.toPatientUiModel()
             // Switches to Content only once, so later emissions update the patient without
             // resetting the UI state.
             if (state.uiState !is UiState.Content<*>) {

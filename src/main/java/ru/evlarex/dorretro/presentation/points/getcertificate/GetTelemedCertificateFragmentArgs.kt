@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.points.getcertificate
 
+import androidx.lifecycle.SavedStateHandle
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
@@ -49,6 +50,22 @@ data class GetTelemedCertificateFragmentArgs(
       } else {
         throw IllegalArgumentException("Required argument \"input\" is missing and does not have an android:defaultValue")
       }
+      return GetTelemedCertificateFragmentArgs(__input)
+    }
+
+    @JvmStatic
+    fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): GetTelemedCertificateFragmentArgs {
+      // Same checks as fromBundle, but reads from the view model's SavedStateHandle.
+      if (!savedStateHandle.contains("input")) {
+        throw IllegalArgumentException("Required argument \"input\" is missing and does not have an android:defaultValue")
+      }
+      if (!Parcelable::class.java.isAssignableFrom(GetTelemedCertificateInput::class.java) &&
+          !Serializable::class.java.isAssignableFrom(GetTelemedCertificateInput::class.java)) {
+        throw UnsupportedOperationException(GetTelemedCertificateInput::class.java.name +
+            " must implement Parcelable or Serializable or must be an Enum.")
+      }
+      val __input = savedStateHandle.get<GetTelemedCertificateInput?>("input")
+          ?: throw IllegalArgumentException("Argument \"input\" is marked as non-null but was passed a null value")
       return GetTelemedCertificateFragmentArgs(__input)
     }
   }

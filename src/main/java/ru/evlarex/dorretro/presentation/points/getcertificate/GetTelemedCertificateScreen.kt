@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.points.getcertificate
 
+import ru.dorretro.core.ui.model.asComposableString
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
@@ -36,7 +37,6 @@ import ru.dorretro.core.ui.compose.component.MarkdownText
 import ru.dorretro.core.ui.compose.component.DorretroPlusLogo
 import ru.dorretro.core.ui.compose.utils.LastItemInTheBottomArrangement
 import ru.dorretro.core.ui.model.UiState
-import ru.dorretro.core.ui.model.string
 import ru.dorretro.core.ui.utils.markwon.MarkwonFactory
 import ru.dorretro.core.ui.utils.markwon.rememberMarkwon
 
@@ -69,7 +69,7 @@ public fun GetTelemedCertificateContent(uiState: GetTelemedCertificateUiState,
     listener: GetTelemedCertificateUiListener,) {
   // Created once here and shared by every state so the markdown renderer is not rebuilt on each
   // crossfade.
-  val markwon = rememberMarkwon(MarkwonFactory.MarkwonColors.NP)
+  val markwon = rememberMarkwon(MarkwonFactory.MarkwonColors.DEFAULT)
   // Crossfade animates between whole UI states; the content lambda receives the state being drawn,
   // which during the fade may be the outgoing one rather than uiState.
   Crossfade(
@@ -113,15 +113,15 @@ internal fun CertificateActivation(activation: GetTelemedCertificateUiState.Acti
         color = NpTheme.colors.textPrimary,
         style = NpTheme.typography.title2,
     )
-    // The error branch wins over the support branch, so an error with a hidden description renders
-    // an empty message even when the e-mail field is shown below.
+    // The error branch wins over the support branch; while the e-mail field is shown, its own
+    // caption carries the error, so the description stays empty.
     val message = when {
-      activation.isError -> if (activation.isDescriptionHidden) {
+      activation.text.hasContent() -> if (activation.isModerationRequired) {
         ""
       } else stringResource(R.string.get_telemed_certificate_screen_description_error)
-      activation.isSupportButtonVisible -> {
-        // A null isConsultation is treated like false and picks the plain support text.
-        val supportNumber = if (activation.isConsultation ?: false) {
+      activation.isModerationRequired -> {
+        // Without a subscription the plain support text is picked.
+        val supportNumber = if (activation.hasSubscription) {
           stringResource(R.string.get_telemed_certificate_screen_description_additional_accessed)
         } else stringResource(R.string.get_telemed_certificate_screen_description_additional)
         // The chosen support text is passed as the format argument of the description string.
@@ -135,17 +135,17 @@ internal fun CertificateActivation(activation: GetTelemedCertificateUiState.Acti
     }
     MarkdownText(
         text = message,
-        markwon = markwon,
+        tag = markwon,
         modifier = Modifier
             .sentryTag("CertificateActivation")
             .then(Modifier.padding(start = 16.dp, end = 16.dp, bottom = 16.dp,)),
         color = NpTheme.colors.textPrimary,
     )
     // The e-mail field and its error caption appear only in the support state; the send button
-    // below is always shown and is gated by isEmailButtonEnabled instead.
-    if (activation.isSupportButtonVisible) {
+    // below is always shown and is disabled while a request is in progress.
+    if (activation.isModerationRequired) {
       NpOutlinedTextField(
-          value = activation.emailValue.value,
+          value = activation.emailText.value,
           onValueChange = activation::onTextChange,
           modifier = Modifier
               .sentryTag("CertificateActivation")
@@ -159,15 +159,15 @@ internal fun CertificateActivation(activation: GetTelemedCertificateUiState.Acti
             Text(text = stringResource(R.string.get_telemed_certificate_screen_send_email_placeholder))
           },
           trailingIcon = GetTelemedCertificateScreenCertificateActivationClosure1x2(activation),
-          isError = activation.emailErrorUiText.value.isNotEmpty(),
+          isError = activation.text.hasContent(),
           singleLine = true,
           colors = TextFieldDefaults.npTextFieldColors(),
       )
       // The error line is shown only while the error text is non-empty, matching the isError flag
       // on the field above, so the field and its caption never disagree.
-      if (activation.emailErrorUiText.value.isNotEmpty()) {
+      if (activation.text.hasContent()) {
         Text(
-            text = activation.emailErrorUiText.value.string(),
+            text = activation.text.asComposableString(),
             modifier = Modifier
                 .sentryTag("CertificateActivation")
                 .then(
@@ -181,7 +181,7 @@ internal fun CertificateActivation(activation: GetTelemedCertificateUiState.Acti
       }
     }
     NpButton(
-        onClickAction = onSendEmailAction,
+        onClick = onSendEmailAction,
         modifier = Modifier
             .sentryTag("CertificateActivation")
             .then(
@@ -189,9 +189,9 @@ internal fun CertificateActivation(activation: GetTelemedCertificateUiState.Acti
                     .padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 24.dp,)
                     .fillMaxWidth(),
             ),
-        isEnabled = activation.isEmailButtonEnabled.value,
-        isLoading = activation.isLoading.value,
-        colors = NpButtonDefaults.NpButtonColors(
+        enabled = !activation.isSendButtonInProgress.value,
+        loading = activation.isSendButtonInProgress.value,
+        colors = NpButtonDefaults.buttonColors(
             containerColor = NpTheme.colors.primary,
         ),
         content = {
@@ -266,12 +266,12 @@ internal fun Congratulation(congratulation: GetTelemedCertificateUiState.Congrat
     // The OK button shows a loader from isOkButtonLoading but has no enabled flag, so it stays
     // clickable while loading.
     NpButton(
-        onClickAction = onButtonAction,
+        onClick = onButtonAction,
         modifier = Modifier.sentryTag("Congratulation").then(
             Modifier.padding(start = 16.dp, end = 16.dp, bottom = 24.dp,).fillMaxWidth(),
         ),
-        isLoading = congratulation.isOkButtonLoading.value,
-        colors = NpButtonDefaults.NpButtonColors(
+        loading = congratulation.isSendButtonInProgress.value,
+        colors = NpButtonDefaults.buttonColors(
             containerColor = NpTheme.colors.backgroundCard,
             contentColor = NpTheme.colors.accent,
         ),

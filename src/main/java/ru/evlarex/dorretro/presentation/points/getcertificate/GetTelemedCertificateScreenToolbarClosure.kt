@@ -3,7 +3,6 @@ package ru.evlarex.dorretro.presentation.points.getcertificate
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import io.sentry.compose.SentryModifier.sentryTag
-import kotlin.jvm.functions.Function0
 import ru.dorretro.core.ui.compose.component.TopAppBarBackButton
 
 /**

@@ -53,7 +53,7 @@ class GetTelemedCertificateViewModel(
 
     val uiState = mutableStateOf<UiState<GetTelemedCertificateUiState>>(UiState.Loading)
 
-    val events = MutableLiveData<Event<GetTelemedCertificateRoute>>()
+    val routeEvents = MutableLiveData<Event<GetTelemedCertificateRoute>>()
 
     private var promocodeJob: Job? = null
 
@@ -94,18 +94,16 @@ class GetTelemedCertificateViewModel(
     override fun onPayClick() {
         // Only an Activation state can be paid from; a click while the state is Loading, Error or
         // Congratulation is ignored.
-        val state = uiState.value.getContentOrNull() as? Activation ?: return
+        val state = (uiState.value as? UiState.Content)?.data as? Activation ?: return
 
         when (input) {
             is GetTelemedCertificateInput.CertificateInput -> {
-                val isEmailValid = EmailValidator.validate(state.promocodeState.value)
+                val isEmailValid = EmailValidator().validate(state.emailText.value)
                 // The email field is only checked when the user is flagged suspicious; a
                 // non-suspicious purchase goes ahead even with an invalid or empty email.
-                if (!isEmailValid && state.isSuspicious) {
-                    state.setPromocodeError(
-                        UiText.StringResource(
-                            R.string.error_incorrect_promocode
-                        )
+                if (!isEmailValid && state.isModerationRequired) {
+                    state.text = UiText.StringResource(
+                        R.string.error_incorrect_promocode
                     )
                     return
                 }
@@ -114,10 +112,10 @@ class GetTelemedCertificateViewModel(
                 promocodeJob?.cancel()
                 promocodeJob = buyCertificateUseCase(
                     BuyCertificateParams(
-                        certificateId = input.certificate.id,
+                        id = input.certificate.id,
                         certificateType = CertificateType.NP_PROMOCODE,
-                        promocodeEmail = if (state.isSuspicious) state.promocodeState.value else null,
-                        isModerationRequest = state.isSuspicious,
+                        email = if (state.isModerationRequired) state.emailText.value else null,
+                        isSuspicious = state.isModerationRequired,
                     )
                 ).take(1).onStart { isLoading.value = true }.onEach { result ->
                     result.onSuccess {
@@ -126,15 +124,15 @@ class GetTelemedCertificateViewModel(
                         // and is later passed on by navigateToPurchaseRoute.
                         promocode = it.promocode
                         val details = UserProfileCertificateAnalytics.submitEvent(
-                            input.certificate.name,
+                            input.certificate.companyName,
                             input.startFlow
                         )
                         analytics.logEvent(details)
                         // A suspicious user's purchase goes to moderation, so the screen navigates
                         // away instead of showing Congratulation.
-                        if (state.isSuspicious) {
+                        if (state.isModerationRequired) {
                             isLoading.value = false
-                            events.value = Event(GetTelemedCertificateRoute.SuccessRequestModeration)
+                            routeEvents.value = Event(GetTelemedCertificateRoute.SuccessRequestModeration)
                         } else {
                             setUiState(UiState.Content(Congratulation(isLoading)))
                             isLoading.value = false
@@ -147,10 +145,8 @@ class GetTelemedCertificateViewModel(
                         // A validation failure is shown in the email field, with an empty message
                         // if the server gave none; any other failure becomes an error event.
                         if (it is ValidationException) {
-                            state.setPromocodeError(
-                                UiText.Text(
-                                    it.errors?.emailMessage.orEmpty()
-                                )
+                            state.text = UiText.Text(
+                                it.errors?.emailMessage.orEmpty()
                             )
                         } else {
                             emit(GetTelemedCertificateUiEvents.Error(it))
@@ -167,11 +163,11 @@ class GetTelemedCertificateViewModel(
     }
 
     override fun onCloseCongratulations() {
-        events.value = Event(GetTelemedCertificateRoute.MyCertificates)
+        routeEvents.value = Event(GetTelemedCertificateRoute.MyCertificates)
     }
 
     override fun onBackClick() {
-        events.value = Event(GetTelemedCertificateRoute.Back)
+        routeEvents.value = Event(GetTelemedCertificateRoute.Back)
     }
 
     override fun onRetry() {
@@ -191,12 +187,12 @@ class GetTelemedCertificateViewModel(
             setUiState(
                 UiState.Content(
                     Activation(
-                        isLoading = isLoading,
-                        isPlus = isPlus,
-                        isSuspicious = isSuspicious,
-                        promocodeState = mutableStateOf(email.orEmpty()),
-                        email.orEmpty().isNotBlank(),
-                        false
+                        isSendButtonInProgress = isLoading,
+                        hasSubscription = isPlus,
+                        isModerationRequired = isSuspicious,
+                        emailText = mutableStateOf(email.orEmpty()),
+                        hasEmail = email.orEmpty().isNotBlank(),
+                        isReminder = false
                     )
                 )
             )
@@ -210,7 +206,7 @@ class GetTelemedCertificateViewModel(
     }
 
     private fun navigateToPurchaseRoute() {
-        events.value = when (input.subscriptionStatus) {
+        routeEvents.value = when (input.subscriptionStatus) {
             // Only an ACTIVE subscription leads to the Subscription route; every other status,
             // including null, opens DorretroPlus.
             SubscriptionStatus.ACTIVE -> Event(

@@ -1,6 +1,5 @@
 package ru.evlarex.dorretro.presentation.points.getcertificate
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Bound reference that forwards a tap to the listener's onPayClick; receiver must be a

@@ -1,6 +1,5 @@
 package ru.evlarex.dorretro.presentation.points.getcertificate
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Bound reference forwarding to the listener's onRetry; used by the error view's retry action.

@@ -1,13 +1,11 @@
 package ru.evlarex.dorretro.presentation.points.getcertificate
 
+import ru.dorretro.core.ui.compose.component.FullScreenLoading
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ModifierNodeElement
 import io.sentry.compose.SentryModifier.sentryTag
-import kotlin.jvm.functions.Function3
-import ru.evlarex.data.db.booking.showFullScreenLoadingWithModifier
 import ru.dorretro.core.ui.compose.component.UniversalErrorHandler
 import ru.dorretro.core.ui.model.UiState
 
@@ -18,31 +16,16 @@ import ru.dorretro.core.ui.model.UiState
 internal class UiStateContentLambda(
   val contentPadding: PaddingValues,
   val listener: GetTelemedCertificateUiListener,
-) : Function3<UiState<GetTelemedCertificateUiState?>, Composer, Int, Unit> {
-  override fun invoke(
-    state: UiState<GetTelemedCertificateUiState?>,
-    p1: Composer,
-    p2: Int,
-  ) {
-    // Unlike the sibling lambdas, this one never checks p2 for skipping, so it runs its branch on
-    // every call.
+) : @Composable (UiState<GetTelemedCertificateUiState?>) -> Unit {
+  @Composable
+  override fun invoke(state: UiState<GetTelemedCertificateUiState?>) {
     when (state) {
       is UiState.Loading -> {
-        // The loading branch opens a replace group but closes none; keep the start and end calls
-        // paired when editing this branch.
-        p1.startReplaceGroup(1050078957)
         val modifier = Modifier.sentryTag("GetTelemedCertificateScreen")
-        showFullScreenLoadingWithModifier(
-          modifier as ModifierNodeElement<*>,
-          Modifier.padding(contentPadding),
-          p1,
-          0,
-          0,
-        )
+        FullScreenLoading(modifier = modifier.padding(contentPadding))
       }
 
       is UiState.Error -> {
-        p1.startReplaceGroup(1050266879)
         // The throwable is handed to UniversalErrorHandler, and retrying goes through the
         // listener's onRetry.
         val throwable = state.throwable
@@ -55,37 +38,27 @@ internal class UiStateContentLambda(
           0,
         )
         UniversalErrorHandler(
-          error = throwable,
-          modifier = androidx.compose.material3.c.g(
-            Modifier.sentryTag("GetTelemedCertificateScreen") as ModifierNodeElement<*>,
+          throwable = throwable,
+          modifier = Modifier.sentryTag("GetTelemedCertificateScreen").then(
             Modifier.padding(contentPadding),
           ),
-          onRetryFunction = onRetry,
-          frameModifier = null,
-          composer = p1,
-          changed = 0,
-          default = 8,
+          onRetry = onRetry,
         )
-        p1.endReplaceGroup()
       }
 
       is UiState.Content -> {
-        p1.startReplaceGroup(1050561875)
-        // Content data is nullable here and is passed on unchanged.
-        GetTelemedCertificateContent(
-          state = state.data,
-          contentPadding = contentPadding,
-          listener = listener,
-          composer = p1,
-          changed = 0,
-        )
-        p1.endReplaceGroup()
+        // Content data is nullable here; a missing state draws nothing.
+        state.data?.let {
+          GetTelemedCertificateContent(
+            uiState = it,
+            contentPadding = contentPadding,
+            listener = listener,
+          )
+        }
       }
 
       else -> {
-        // Other UiState variants throw after an empty balanced group.
-        p1.startReplaceGroup(-1767242858)
-        p1.endReplaceGroup()
+        // Other UiState variants end here.
         throw NoWhenBranchMatchedException()
       }
     }

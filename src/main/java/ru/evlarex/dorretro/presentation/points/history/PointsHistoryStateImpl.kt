@@ -4,6 +4,7 @@ import androidx.compose.runtime.Stable
 import androidx.compose.runtime.mutableStateOf
 import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
+import ru.evlarex.domain.points.model.DelayedPoints
 import ru.evlarex.domain.points.model.PointsTransaction
 import ru.dorretro.core.ui.model.UiState
 
@@ -19,4 +20,6 @@ class PointsHistoryStateImpl(
      */
     val loadState = mutableStateOf<UiState<Boolean>>(UiState.Loading)
     val errorState = mutableStateOf<UiState.Error?>(null)
+    /** The points not yet credited; null until loaded. */
+    val delayedPoints = mutableStateOf<DelayedPoints?>(null)
 }

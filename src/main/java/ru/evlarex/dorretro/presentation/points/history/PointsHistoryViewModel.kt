@@ -1,5 +1,8 @@
 package ru.evlarex.dorretro.presentation.points.history
 
+import ru.evlarex.domain.points.model.PointsTransaction
+import androidx.paging.PagingData
+import kotlinx.coroutines.flow.Flow
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.launchIn
@@ -27,12 +30,14 @@ internal class PointsHistoryViewModel(
    * exists.
    */
   val state = PointsHistoryStateImpl(
-    PagerCreator.createPagerFlow(
+    // The factory pages points transactions; the pager gives them untyped.
+    @Suppress("UNCHECKED_CAST")
+    (PagerCreator.createPagerFlow(
       pointsHistoryPagedFactory,
       viewModelScope,
       50,
       10
-    )
+    ) as Flow<PagingData<PointsTransaction>>)
   )
 
   init {
@@ -46,7 +51,7 @@ internal class PointsHistoryViewModel(
 
     getDelayedPointsUseCase(Unit)
       .onEach { result ->
-        result.getOrNull()?.let { state.errorState.value = it }
+        result.getOrNull()?.let { state.delayedPoints.value = it }
       }
       .launchIn(viewModelScope)
 

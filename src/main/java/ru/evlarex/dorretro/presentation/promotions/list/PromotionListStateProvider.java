@@ -1,38 +1,33 @@
 package ru.evlarex.dorretro.presentation.promotions.list;
 
-import androidx.lifecycle.FlowLiveDataConversions;
-import androidx.lifecycle.ViewModelKt;
-
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import ru.evlarex.domain.utils.PagerCreator;
-
 /**
- * Id 0 builds the pager, any other value exposes the first page as content state LiveData.
+ * Id 0 gives the first page's state of the factory's pager, any other value that state as the
+ * content state flow.
  */
-public final class PromotionListStateProvider implements Function0 {
+public final class PromotionListStateProvider<T> implements Function0<T> {
     public final int lambdaId;
     public final PromotionListViewModel model;
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    @SuppressWarnings("unchecked")
+    public final T invoke() {
         switch (this.lambdaId) {
             case 0: {
                 PromotionListViewModel model = this.model;
-                // The pager lives in the view model scope and stops when the view model is
-                // cleared.
-                return PagerCreator.create(model.paginator, ViewModelKt.getViewModelScope(model));
+                // The first page's state is shared by every data source the factory creates.
+                return (T) model.getPromotionsFactory().getState();
             }
             default: {
                 PromotionListViewModel model = this.model;
-                MutableStateFlow pagesState = model.paginator.pagesState;
-                // The LiveData is built from the paginator's pages state, so it follows every page
-                // update.
-                return FlowLiveDataConversions.asLiveData(
-                        new PromotionListViewModelContentStateDelegateLambdaInlinedObserveFirstPageAsContentStateDefaultClosure2x1(
-                                pagesState, model));
+                MutableStateFlow pagesState = model.getPromotionsFactory().getState();
+                // The content state is built from the factory's first page state, so it follows
+                // every page update.
+                return (T) new PromotionListViewModelContentStateDelegateLambdaInlinedObserveFirstPageAsContentStateDefaultClosure2x1(
+                                pagesState, model);
             }
         }
     }

@@ -21,14 +21,14 @@ import ru.dorretro.core.ui.model.ContentState
 internal class PromotionListViewModel(
   params: PromotionListParams,
   filters: PlaceFilters?,
-  private val promotionsFactory: PromotionsFactory,
+  val promotionsFactory: PromotionsFactory,
   private val analyticsLogger: AnalyticsLogger,
 ) : ViewModel() {
 
   val categoryId = params.selectionId
   val partnerId = params.serviceId
   val networkId = params.specialityId
-  val ageType: AgeType = params.ageType
+  val ageType: AgeType? = params.ageType
 
   val promotionsState: Flow<PagingInitialPageState> by lazy(PromotionListStateProvider(this, 0))
 
@@ -41,8 +41,8 @@ internal class PromotionListViewModel(
    * With no filters passed in, both sets start empty and the filter count starts at 0.
    */
   var whereFilter = WhereFilter(
-    metroStations = filters?.metroIds ?: emptySet(),
-    cityDistricts = filters?.districtIds ?: emptySet(),
+    metroStations = filters?.metroStationIds ?: emptySet(),
+    cityDistricts = filters?.cityDistrictIds ?: emptySet(),
   )
 
   /**
@@ -76,7 +76,7 @@ internal class PromotionListViewModel(
         // Only the latest selection's link is kept; an earlier one is replaced.
         shareLink.value = selection.link
       }
-      promotionsFactory.events.asSharedFlow().collectLatest { flow ->
+      promotionsFactory.total.asSharedFlow().collectLatest { flow ->
         totalCount = flow
       }
     }

@@ -16,6 +16,7 @@ import ru.evlarex.domain.analytics.models.events.PromoSearchAnalytics
 import ru.evlarex.domain.common.model.PlaceFilters
 import ru.evlarex.domain.promotions.search.SearchPromotionServicesPopularUseCase
 import ru.evlarex.domain.promotions.search.SearchPromotionServicesUseCase
+import ru.evlarex.domain.search.model.SearchResult
 import ru.dorretro.core.ui.model.ContentState
 import timber.log.Timber
 
@@ -30,8 +31,8 @@ internal class SearchPromotionServiceViewModel(
   val contentStateView: MutableLiveData<ContentState> = contentState
   val isSearching: MutableLiveData<Boolean> = MutableLiveData(false)
   val error: MutableLiveData<Throwable> = MutableLiveData()
-  val popularResults: MutableLiveData<List<PromoServiceUi>> = MutableLiveData()
-  val searchResults: MutableLiveData<List<PromoSpecialityGroupUi>> = MutableLiveData()
+  val popularResults: MutableLiveData<List<SearchResult>> = MutableLiveData()
+  val searchResults: MutableLiveData<List<SearchResult>> = MutableLiveData()
 
   private var popularLoaded: Boolean = false
   private var searchJob: Job? = null
@@ -92,7 +93,7 @@ internal class SearchPromotionServiceViewModel(
     val searchText = searchQuery.value
     val servicesCount = getResultsCount()
     val event = PromoSearchAnalytics(
-      searchInfo = mapOf(
+      parameters = mapOf(
         "eventaction" to PROMO_CLOSED,
         "search_info_input" to searchText,
         "service_counter" to servicesCount,

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import ru.evlarex.data.db.booking.postErrorEvent
+import ru.evlarex.domain.Event
 import ru.evlarex.domain.user.GetReferralInteractionUseCase
 import ru.evlarex.domain.user.model.InteractionInfo
 import ru.evlarex.domain.user.model.ReferralInteractionScreenType
@@ -35,7 +36,7 @@ class SuggestReferralProgramViewModel(
    * Starts as LOADING so the first observer sees a loader before any result arrives.
    */
   val state = MutableLiveData(ContentState.LOADING)
-  val error = MutableLiveData<Throwable>()
+  val error = MutableLiveData<Event<Throwable>>()
   val info = MutableLiveData<InteractionInfo>()
 
   private var loadJob: Job? = null

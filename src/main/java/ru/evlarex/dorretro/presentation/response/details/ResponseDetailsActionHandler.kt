@@ -81,7 +81,7 @@ class ResponseDetailsActionHandler : (Any?) -> Unit {
       else -> {
         DoctorActivity.start(
           activity,
-          startDestination = flowState.startDestination,
+          patientStartDestination = flowState.startDestination,
           doctorId = value as Int?
         )
       }

@@ -7,8 +7,10 @@ import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import ru.evlarex.data.db.subscription.ActionDispatcher
+import ru.evlarex.domain.response.clinicordoctor.model.ResponderType
 import ru.evlarex.dorretro.presentation.publicprofile.PublicProfileLambda
 import ru.evlarex.dorretro.presentation.response.details.responsedetails.ResponseDetailsScreen
+import ru.evlarex.dorretro.presentation.response.details.responsedetails.model.ResponseUiModel
 import ru.dorretro.core.ui.activity.AppActivity
 
 /**
@@ -36,11 +38,11 @@ internal class ResponseDetailsFlowResponseDetailsNavHostClosure5x1x1(
         // only when one of those changes rather than on every recomposition.
         ResponseDetailsScreen(
             remember(state, activity) { ResponseDetailsActionHandler(state, activity) },
-            remember(activity) { ResponseDetailsActivityAction(activity, 0) },
+            remember(activity) { ResponseDetailsActivityAction(activity, 0) as (Int?, ResponderType) -> Unit },
             remember(activity, state) { ResponseDetailsActionHandler(activity, state) },
-            remember(activity) { ActionDispatcher(19, activity) },
-            remember(state, launcher) { PublicProfileLambda(2, state, launcher) },
-            remember(navController) { ResponseDetailsNavAction(navController, 0) },
+            remember(activity) { ActionDispatcher(19, activity) as (Int?) -> Unit },
+            remember(state, launcher) { PublicProfileLambda(2, state, launcher) as (ResponseUiModel) -> Unit },
+            remember(navController) { ResponseDetailsNavAction(navController, 0) as (Int?, String?) -> Unit },
             remember(navController) { ResponseDetailsNavigationHandler(navController, 0) },
             onBackClick
         )

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import ru.evlarex.domain.response.clinicordoctor.model.ResponderType
 import ru.evlarex.dorretro.presentation.response.details.allcomments.AllCommentsScreen
 import ru.dorretro.core.ui.activity.AppActivity
 
@@ -21,8 +22,8 @@ internal class ResponseDetailsFlowResponseDetailsNavHostClosure5x1x3(navControll
     @Composable
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         AllCommentsScreen(
-            remember(navController) { ResponseDetailsNavAction(navController, 1) },
-            remember(activity) { ResponseDetailsActivityAction(activity, 1) },
+            remember(navController) { ResponseDetailsNavAction(navController, 1) as (Int?, String?) -> Unit },
+            remember(activity) { ResponseDetailsActivityAction(activity, 1) as (Int?, ResponderType) -> Unit },
             navController::popBackStack
         )
     }

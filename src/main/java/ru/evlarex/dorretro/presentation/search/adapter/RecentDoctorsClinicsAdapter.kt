@@ -99,7 +99,7 @@ class RecentDoctorsClinicsAdapter(
 
   class HeaderViewHolder(
     private val binding: ItemSearchHeaderWithButtonBinding,
-    private val clearClickListener: () -> Unit,
+    val clearClickListener: () -> Unit,
   ) : RecyclerView.ViewHolder(binding.root) {
     fun bind(model: RecentDoctorsClinicsModel.Header) {
       with(binding) {

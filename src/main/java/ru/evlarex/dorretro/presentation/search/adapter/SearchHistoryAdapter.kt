@@ -80,7 +80,7 @@ class SearchHistoryAdapter(
 
   class HeaderViewHolder(
     private val binding: ItemSearchHeaderWithButtonBinding,
-    private val clearClickListener: () -> Unit,
+    val clearClickListener: () -> Unit,
   ) : RecyclerView.ViewHolder(binding.root) {
     fun bind(model: SearchHistoryModel.Header) {
       with(binding) {

@@ -1,6 +1,5 @@
 package ru.evlarex.dorretro.presentation.survey.results;
 
-import androidx.compose.runtime.SnapshotMutableStateImpl;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import java.util.Iterator;
@@ -32,7 +31,7 @@ public final class SurveyResultsCondition implements Function0 {
                     SurveyResultsStateImpl state = this.state;
                     // Variant 0 is true only when consultation is available and related surveys
                     // exist.
-                    return state.isDoctorConsultationAvailable() && !state.relatedSurveys.items.isEmpty();
+                    return state.isDoctorConsultationAvailable() && !state.getRelatedSurveysState().getSurveys().isEmpty();
                 }
             case 1:
                 {
@@ -42,8 +41,8 @@ public final class SurveyResultsCondition implements Function0 {
                         noRelatedBlock: {
                             // With no related surveys, the search below is skipped and the result
                             // is true as long as consultation is available.
-                            if (!state.relatedSurveys.items.isEmpty()) {
-                                SnapshotStateList blocks = state.relatedItems;
+                            if (!state.getRelatedSurveysState().getSurveys().isEmpty()) {
+                                SnapshotStateList blocks = state.getRelatedItems();
                                 // Any block of type RELATED_SURVEYS makes the result false. An
                                 // empty block list falls through to true.
                                 if (blocks == null || !blocks.isEmpty()) {
@@ -70,12 +69,12 @@ public final class SurveyResultsCondition implements Function0 {
                     SurveyResultsStateImpl state = this.state;
                     // Variants 2 and 3 apply only when consultation is unavailable, and they split
                     // on whether a refresh is in progress.
-                    return !state.isDoctorConsultationAvailable() && (Boolean) ((SnapshotMutableStateImpl) state.isRefreshing).getValue();
+                    return !state.isDoctorConsultationAvailable() && state.isRefreshing().getValue();
                 }
             default:
                 {
                     SurveyResultsStateImpl state = this.state;
-                    return !state.isDoctorConsultationAvailable() && !(Boolean) ((SnapshotMutableStateImpl) state.isRefreshing).getValue();
+                    return !state.isDoctorConsultationAvailable() && !state.isRefreshing().getValue();
                 }
         }
     }

@@ -2,6 +2,7 @@ package ru.evlarex.dorretro.presentation.survey.results
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import java.io.Serializable
 
@@ -29,6 +30,20 @@ data class SurveyResultsFragmentArgs(
         // is never null.
         if (__input == null) {
           throw IllegalArgumentException("Argument \"input\" is marked as non-null but was passed a null value.")
+        }
+      } else {
+        throw IllegalArgumentException("Required argument \"input\" is missing and does not have an android:defaultValue")
+      }
+      return SurveyResultsFragmentArgs(__input)
+    }
+
+    @JvmStatic
+    fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): SurveyResultsFragmentArgs {
+      val __input : SurveyResultsInput?
+      if (savedStateHandle.contains("input")) {
+        __input = savedStateHandle["input"]
+        if (__input == null) {
+          throw IllegalArgumentException("Argument \"input\" is marked as non-null but was passed a null value")
         }
       } else {
         throw IllegalArgumentException("Required argument \"input\" is missing and does not have an android:defaultValue")

@@ -10,6 +10,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaveableApi
 import androidx.lifecycle.viewmodel.compose.saveable
+import ru.evlarex.dorretro.presentation.survey.model.SurveyResultsBlockUiModel
 import ru.evlarex.dorretro.presentation.survey.results.sections.related.RelatedSurveysStateImpl
 import ru.dorretro.core.ui.compose.defaultSaver
 import ru.dorretro.core.ui.compose.component.sections.advantages.SubscriptionDetailsStateImpl
@@ -18,6 +19,7 @@ import ru.dorretro.core.ui.compose.component.sections.doctors.TelemedDoctorsStat
 import ru.dorretro.core.ui.compose.component.sections.promocode.PromocodeAnswerBannerStateImpl
 import ru.dorretro.core.ui.compose.component.sections.reviews.TelemedResponsesUiStateImpl
 import ru.dorretro.core.ui.compose.component.sections.services.ServicesBlockStateImpl
+import ru.dorretro.core.ui.survey.model.SurveyResultUiModel
 
 /**
  * Listener calls are forwarded by delegation, so every child section state receives the same
@@ -28,15 +30,15 @@ import ru.dorretro.core.ui.compose.component.sections.services.ServicesBlockStat
 internal class SurveyResultsStateImpl(
   savedStateHandle: SavedStateHandle,
   listener: SurveyResultsUiListener,
-  private val surveyResults: List<UIBlock>,
+  private val surveyResults: List<SurveyResultUiModel>,
 ) : SurveyResultsState, SurveyResultsUiListener by listener {
 
   // Restored from the saved state when present, otherwise filled with the initial results
-  override val surveyResultsState: SnapshotStateList<UIBlock> =
-    savedStateHandle.saveable("surveyResults", defaultSaver()) {
+  override val resultItems: SnapshotStateList<SurveyResultUiModel> =
+    savedStateHandle.saveable(key = "surveyResults", saver = defaultSaver<SurveyResultUiModel>()) {
       // The initializer runs only when the saved state holds no entry under this key; after
       // process death the saved list is used and the constructor argument is ignored.
-      mutableStateListOf<UIBlock>().apply { addAll(surveyResults) }
+      mutableStateListOf<SurveyResultUiModel>().apply { addAll(surveyResults) }
     }
 
   /**
@@ -50,7 +52,11 @@ internal class SurveyResultsStateImpl(
    */
   override val isSurveyLoaded: Boolean
     get() = isCopyEnabled.value
-  override val relatedItems: SnapshotStateList<UIBlock> = mutableStateListOf()
+  override val resultBlocks: SnapshotStateList<SurveyResultsBlockUiModel> = mutableStateListOf()
+
+  /** The result blocks, as the loading code fills them. */
+  val relatedItems: SnapshotStateList<SurveyResultsBlockUiModel>
+    get() = resultBlocks
   /**
    * Backed by the loading flag; it reports true exactly while isLoading is true.
    */
@@ -73,7 +79,10 @@ internal class SurveyResultsStateImpl(
 
   override val telemedDoctorsState = TelemedDoctorsStateImpl(listener, emptyList())
 
-  override val servicesState = ServicesBlockStateImpl(listener, emptyList())
+  val servicesState = ServicesBlockStateImpl(listener, emptyList())
+
+  override val servicesBlockState: ServicesBlockStateImpl
+    get() = servicesState
 
   override val subscriptionDetailsState = SubscriptionDetailsStateImpl()
 
@@ -93,19 +102,19 @@ internal class SurveyResultsStateImpl(
    * snapshot state it read changes.
    */
   val isFirstAppointmentVisible: State<Boolean> = derivedStateOf {
-    SurveyResultsCondition.ShowFirstAppointment(this)()
+    SurveyResultsCondition(this, 0)() as Boolean
   }
 
   val isCopyEnabled: State<Boolean> = derivedStateOf {
-    SurveyResultsCondition.ShowCopyBtn(this)()
+    SurveyResultsCondition(this, 1)() as Boolean
   }
 
   val isNpPlusVisible: State<Boolean> = derivedStateOf {
-    SurveyResultsCondition.ShowNpPlus(this)()
+    SurveyResultsCondition(this, 2)() as Boolean
   }
 
   val isTelemedVisible: State<Boolean> = derivedStateOf {
-    SurveyResultsCondition.ShowTelemed(this)()
+    SurveyResultsCondition(this, 3)() as Boolean
   }
 
   /**

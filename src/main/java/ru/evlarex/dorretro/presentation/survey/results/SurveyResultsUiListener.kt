@@ -32,4 +32,8 @@ interface SurveyResultsUiListener :
    * Called when the telemedicine block is shown, separately from user clicks.
    */
   fun onTelemedShown()
+
+  fun onDismiss()
+
+  fun onTalkToDoctorBtnClick()
 }

@@ -40,6 +40,8 @@ import ru.dorretro.core.ui.UiEventHost
 import ru.dorretro.core.ui.UiEventHostImpl
 import ru.dorretro.core.ui.compose.component.sections.services.ServiceUiModel
 import ru.dorretro.core.ui.model.UiState
+import ru.evlarex.domain.Event
+import kotlinx.coroutines.flow.transformLatest
 import ru.dorretro.core.ui.survey.model.toSurveyResultUiModel
 
 /**
@@ -51,15 +53,15 @@ class SurveyResultsViewModel(
   app: Application,
   savedStateHandle: SavedStateHandle,
   private val getSurveyResultsBlocksUseCase: GetSurveyResultsBlocksUseCase,
-  private val getRelatedSurveysUseCase: GetRelatedSurveysUseCase,
-  private val getUserUseCase: GetUserUseCase,
-  private val getFirstAppointmentBannerUseCase: GetFirstAppointmentBannerUseCase,
-  private val getTelemedReviewsUseCase: GetTelemedReviewsUseCase,
-  private val getSubscriptionDetailsCardsUseCase: GetSubscriptionDetailsCardsUseCase,
-  private val getSurveyResultsDoctorsUseCase: GetSurveyResultsDoctorsUseCase,
-  private val getSurveyResultsServicesUseCase: GetSurveyResultsServicesUseCase,
-  private val setCustomizationSpecialityUseCase: SetCustomizationSpecialityUseCase,
-  private val getStaticBannersUseCase: GetStaticBannersUseCase,
+  internal val getRelatedSurveysUseCase: GetRelatedSurveysUseCase,
+  internal val getUserUseCase: GetUserUseCase,
+  internal val getFirstAppointmentBannerUseCase: GetFirstAppointmentBannerUseCase,
+  internal val getTelemedReviewsUseCase: GetTelemedReviewsUseCase,
+  internal val getSubscriptionDetailsCardsUseCase: GetSubscriptionDetailsCardsUseCase,
+  internal val getSurveyResultsDoctorsUseCase: GetSurveyResultsDoctorsUseCase,
+  internal val getSurveyResultsServicesUseCase: GetSurveyResultsServicesUseCase,
+  internal val setCustomizationSpecialityUseCase: SetCustomizationSpecialityUseCase,
+  internal val getStaticBannersUseCase: GetStaticBannersUseCase,
   val analyticsLogger: AnalyticsLogger,
   val getTariffsUseCase: GetTariffsUseCase,
 ) : AndroidViewModel(app),
@@ -68,19 +70,19 @@ class SurveyResultsViewModel(
 
   private val eventHost = UiEventHostImpl<SurveyResultsUiEvent>()
 
-  private val inputArgs: SurveyResultsInput = SurveyResultsFragmentArgs.fromSavedStateHandle(savedStateHandle).input
+  internal val inputArgs: SurveyResultsInput = SurveyResultsFragmentArgs.fromSavedStateHandle(savedStateHandle).input
 
-  private var selectedResponseId: Int? = null
-  private var ageType: AgeType? = null
+  internal var selectedResponseId: Int? = null
+  internal var ageType: AgeType? = null
   internal var promocodeApplied = false
 
-  val uiState = mutableStateOf<UiState>(UiState.Loading)
+  val uiState = mutableStateOf<UiState<SurveyResultsState>>(UiState.Loading)
   private var loadJob: Job? = null
 
-  val state = SurveyResultsStateImpl(
+  internal val state = SurveyResultsStateImpl(
     savedStateHandle,
     this,
-    initialResultSurveys = inputArgs.results.map { it.toSurveyResultUiModel() },
+    surveyResults = inputArgs.results.map { it.toSurveyResultUiModel() },
   )
 
   init {
@@ -95,7 +97,7 @@ class SurveyResultsViewModel(
     // inner flows is caught by the same handler.
     loadJob = getSurveyResultsBlocksUseCase(inputArgs.surveyProfileUuid)
       .mapResultOrThrow()
-      .flatMapLatest(
+      .transformLatest(
         SurveyResultsViewModelLoadDataInlinedFlatMapLatestClosure(this),
       )
       .onStart(SurveyResultsViewModelLoadDataClosure2(this))
@@ -165,10 +167,10 @@ class SurveyResultsViewModel(
           "name" to inputArgs.surveyName,
           "start_flow" to inputArgs.startFlow.value,
           "patient_id" to inputArgs.patientId,
-          "other_tests_name" to state.relatedSurveys.surveys
+          "other_tests_name" to state.relatedSurveysState.surveys
             .map { IdWithName(id = it.id, name = it.shortName) }
             .joinToString(prefix = "[", postfix = "]") { "\"${it.name}\"" },
-          "other_tests" to state.relatedSurveys.surveys
+          "other_tests" to state.relatedSurveysState.surveys
             .map { IdWithName(id = it.id, name = it.shortName) }
             .mapNotNull { it.id }
             .joinToString(prefix = "[", postfix = "]"),
@@ -195,8 +197,19 @@ class SurveyResultsViewModel(
   override fun onDismiss() {
   }
 
-  override val uiEvents: SharedFlow<SurveyResultsUiEvent>
-    get() = eventHost.uiEvents
+  override fun onBack() {
+    sendEvent(SurveyResultsUiEvent.Back)
+  }
+
+  /**
+   * Paging the responses section closes its open response; the screen itself has nothing to do.
+   */
+  override fun onCloseClick() = Unit
+
+  override val eventFlow: SharedFlow<Event<SurveyResultsUiEvent>>
+    get() = eventHost.eventFlow
+
+  override fun emit(event: SurveyResultsUiEvent) = eventHost.emit(event)
 
   override fun onRetry() {
     // Retry navigates back instead of reloading.
@@ -229,7 +242,7 @@ class SurveyResultsViewModel(
           "name" to inputArgs.surveyName,
           "start_flow" to inputArgs.startFlow.value,
           "patient_id" to inputArgs.patientId,
-          "selection_id" to state.servicesBlock.services.map { it.id }.ifEmpty { null }.toString(),
+          "selection_id" to state.servicesState.services.map { it.id }.ifEmpty { null }.toString(),
         ),
       ),
     )
@@ -262,8 +275,8 @@ class SurveyResultsViewModel(
   override fun onBannerClick(analyticsName: String) {
     analyticsLogger.logEvent(
       FiveHundredRubBannerAnalytics.showBanner(
-        screenName = "self_diagnostics",
-        size = AnalyticsBannerSize.BIG,
+        eventLabel = "self_diagnostics",
+        bannerSize = AnalyticsBannerSize.BIG,
         bannerName = analyticsName,
       ),
     )
@@ -275,9 +288,10 @@ class SurveyResultsViewModel(
   override fun onBannerDismiss(analyticsName: String) {
     analyticsLogger.logEvent(
       FiveHundredRubBannerAnalytics.clickBanner(
-        screenName = "self_diagnostics",
-        size = AnalyticsBannerSize.BIG,
+        eventLabel = "self_diagnostics",
+        bannerSize = AnalyticsBannerSize.BIG,
         bannerName = analyticsName,
+        blockPosition = null,
       ),
     )
     sendEvent(SurveyResultsUiEvent.FirstAppointmentBanner)
@@ -289,15 +303,15 @@ class SurveyResultsViewModel(
   override fun onBannerClick(banner: StaticBanner) {
     analyticsLogger.logEvent(
       TestsResultsBannerAnalytics.create(
-        screenName = TestsResultsBannerActiveScreen.SELF_DIAGNOSTICS_RESULTS,
+        activeScreen = TestsResultsBannerActiveScreen.SELF_DIAGNOSTICS_RESULTS,
         bannerName = banner.analyticsName,
       ),
     )
   }
 
-  private fun sendEvent(event: SurveyResultsUiEvent) {
+  internal fun sendEvent(event: SurveyResultsUiEvent) {
     // Events go through the shared event host, so each one reaches subscribers of uiEvents as a
     // one-off event instead of being kept as state.
-    eventHost += event
+    eventHost.emit(event)
   }
 }

@@ -5,7 +5,7 @@ package ru.evlarex.dorretro.presentation.survey.results
 import androidx.compose.runtime.snapshots.Snapshot
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.FlowKt_LimitTakeInlinedUnsafeFlowClosure
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.internal.combineInternal
 import ru.evlarex.domain.analytics.models.events.SelfDiagnosticsResultsAnalytics
 import ru.evlarex.domain.appointments.model.FirstAppointmentPointsData
@@ -34,7 +34,7 @@ import ru.dorretro.core.ui.model.UiState
  * then logs analytics and emits Unit.
  */
 class SurveyResultsViewModelLoadDataLambdaInlinedCombineClosure11x1(
-    private val flows: Array<out Flow<*>>,
+    private val flows: Array<Flow<*>>,
     private val viewModel: SurveyResultsViewModel,
     private val data: SurveyResultsBlocksData,
 ) : Flow<Unit> {
@@ -62,61 +62,61 @@ class SurveyResultsViewModelLoadDataLambdaInlinedCombineClosure11x1(
                 // Inside a mutable snapshot, so observers see all these state writes applied
                 // together rather than a half-updated screen.
                 with(viewModel) {
-                    selectedResponseId = data.responseId
-                    ageType = data.ageType
+                    selectedResponseId = data.telemedSpecialityId
+                    ageType = data.telemedSpecialityAgeType
                     // isLoading is driven by isGoodResult here, not by any loading progress.
-                    state.isLoading.value = data.isGoodResult
+                    state.isLoading.value = data.isGoodResults
                     state.relatedItems.run {
                         // Lists are cleared before refill so a repeated combine emission replaces
                         // items instead of appending duplicates.
                         clear()
-                        addAll(data.itemResultBlocks.map(SurveyResultsBlock::toSurveyResultsBlockUiModel))
+                        addAll(data.blocks.map(SurveyResultsBlock::toSurveyResultsBlockUiModel))
                     }
                     // isRefreshing holds whether the user's subscription is ACTIVE; a missing
                     // subscription counts as not active.
                     state.isRefreshing.value = userInfo.subscription?.status == SubscriptionStatus.ACTIVE
-                    state.relatedSurveys.mutableSurveys.run {
+                    state.relatedSurveysState.surveys.run {
                         clear()
                         addAll((surveyCards ?: emptyList()).map(SurveyCard::toSurveyCardUiModel))
                     }
-                    state.banner500.uiModelState.value = firstAppointment?.toBanner500UiModel(context = applicationContext)
-                    state.services.setServices(
+                    state.banner500State.uiModelState.value = firstAppointment?.toBanner500UiModel(context = getApplication())
+                    state.servicesState.setServices(
                         offlineServices?.map { service ->
                             ServiceUiModel(
                                 service.id,
+                                service.imageUrl,
                                 service.name,
-                                service.description,
-                                service.price,
-                                service.comment,
-                                service.position,
+                                service.minPrice,
+                                service.url,
+                                service.specialityId,
                                 service.ageType,
                             )
                         } ?: emptyList()
                     )
-                    state.subscriptionDetailsAlt.replaceCards((subscriptionDetailsAlt ?: emptyList()).map { it.toSubscriptionDetailsUiModel(applicationContext) })
-                    state.telemedResponses.setResponses((subscriptionReviews ?: emptyList()).map { it.toTelemedResponseUiModel() })
-                    state.subscriptionDetails.replaceCards((subscriptionDetails ?: emptyList()).map { it.toSubscriptionDetailsUiModel(applicationContext) })
-                    state.telemedDoctors.replaceDoctors((subscriptionPromoDoctors ?: emptyList()).map { it.toSubscriptionPromoDoctorUiModel() })
-                    state.promocodeBanner.setBanners(banners ?: emptyList())
+                    state.advantagesState.replaceCards((subscriptionDetailsAlt ?: emptyList()).map { it.toSubscriptionDetailsUiModel(getApplication()) })
+                    state.telemedResponsesState.setResponses((subscriptionReviews ?: emptyList()).map { it.toTelemedResponseUiModel() })
+                    state.subscriptionDetailsState.replaceCards((subscriptionDetails ?: emptyList()).map { it.toSubscriptionDetailsUiModel(getApplication()) })
+                    state.telemedDoctorsState.replaceDoctors((subscriptionPromoDoctors ?: emptyList()).map { it.toSubscriptionPromoDoctorUiModel() })
+                    state.promocodeBannerState.updateBanners(banners ?: emptyList())
                     // Content is set only once; later emissions mutate the same state object in
                     // place.
-                    if (uiState.value !is UiState.Content) {
+                    if (uiState.value !is UiState.Content<*>) {
                         uiState.value = UiState.Content(data = state)
                     }
                 }
             }
 
             // Read after the snapshot closes, so it sees the banners just set.
-            val uiModel = viewModel.state.promocodeBanner.getUiModel()
+            val uiModel = viewModel.state.promocodeBannerState.banner
             val promocode = uiModel?.promocode
             // The promo code is applied at most until promocodeApplied is set, and never for a
             // null or blank code.
             if (!viewModel.promocodeApplied && !promocode.isNullOrBlank()) {
-                val tariffsWithPriceFlow = viewModel.getTariffsUseCase(params = GetTariffsParams(promoCode = promocode, applyPromoCode = true))
+                val tariffsWithPriceFlow = viewModel.getTariffsUseCase(requestValues = GetTariffsParams(promoCode = promocode, applyPromoCode = true))
                 // The tariffs flow is wrapped in a take-limiting flow, so the collector sees a
                 // limited number of emissions and this block is not held open by a long-lived
                 // source.
-                FlowKt_LimitTakeInlinedUnsafeFlowClosure(tariffsWithPriceFlow).collect(
+                tariffsWithPriceFlow.take(1).collect(
                     SurveyResultsViewModelApplyPromocodeClosure2(viewModel)
                 )
             }
@@ -135,7 +135,7 @@ class SurveyResultsViewModelLoadDataLambdaInlinedCombineClosure11x1(
                             // First match wins: a good result is reported as "good" whatever the
                             // subscription status.
                             val analyticsValue = when {
-                                data.isGoodResult -> "good"
+                                data.isGoodResults -> "good"
                                 userInfo.subscription?.status == SubscriptionStatus.ACTIVE -> "bad_with_sub"
                                 else -> "bad_without_sub"
                             }

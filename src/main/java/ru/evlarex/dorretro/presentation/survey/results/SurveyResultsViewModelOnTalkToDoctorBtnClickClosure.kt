@@ -18,7 +18,7 @@ internal class SurveyResultsViewModelOnTalkToDoctorBtnClickClosure(
             // When no response is selected the update is skipped but the event is still sent.
             selectedResponseId?.let { id ->
                 setCustomizationSpecialityUseCase(
-                    params = CustomizationSpecialityPayload(
+                    requestValues = CustomizationSpecialityPayload(
                         id,
                         ageType ?: AgeType.BOTH,
                         null

@@ -3,6 +3,7 @@ package ru.evlarex.dorretro.presentation.telemed.conclusion
 import android.os.Bundle
 
 import androidx.compose.runtime.internal.StabilityInferred
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 
 @StabilityInferred(parameters = 0)
@@ -29,6 +30,20 @@ data class ConclusionFragmentArgs(
                 // property type is non-null.
                 if (__uuid == null) {
                     throw IllegalArgumentException("Argument \"uuid\" is marked as non-null but was passed a null value.")
+                }
+            } else {
+                throw IllegalArgumentException("Required argument \"uuid\" is missing and does not have an android:defaultValue")
+            }
+            return ConclusionFragmentArgs(__uuid)
+        }
+
+        @JvmStatic
+        fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): ConclusionFragmentArgs {
+            val __uuid : String?
+            if (savedStateHandle.contains("uuid")) {
+                __uuid = savedStateHandle["uuid"]
+                if (__uuid == null) {
+                    throw IllegalArgumentException("Argument \"uuid\" is marked as non-null but was passed a null value")
                 }
             } else {
                 throw IllegalArgumentException("Required argument \"uuid\" is missing and does not have an android:defaultValue")

@@ -4,6 +4,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 
 import ru.evlarex.dorretro.presentation.telemed.conclusion.model.NewConclusionUiModel
 import ru.dorretro.core.ui.model.UiEvent
+import ru.dorretro.core.ui.model.UiText
 import ru.dorretro.core.ui.model.UiState
 
 /**
@@ -16,6 +17,6 @@ internal sealed interface ConclusionState {
     val services: SnapshotStateList<NewConclusionUiModel>
     val createdAt: String?
     val conclusionByEmailAllowed: Boolean
-    val state: UiState
-    val event: UiEvent?
+    val state: UiState<Unit>
+    val event: UiEvent<UiText>?
 }

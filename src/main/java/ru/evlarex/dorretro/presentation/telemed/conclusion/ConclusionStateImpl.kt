@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.conclusion
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -7,7 +8,9 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewmodel.compose.saveable
 
 import ru.evlarex.dorretro.presentation.telemed.conclusion.model.NewConclusionUiModel
+import ru.evlarex.domain.user.model.UserInfo
 import ru.dorretro.core.ui.model.UiEvent
+import ru.dorretro.core.ui.model.UiText
 import ru.dorretro.core.ui.model.UiState
 
 /**
@@ -17,15 +20,15 @@ internal class ConclusionStateImpl(savedStateHandle: SavedStateHandle) : Conclus
     /**
      * Saved, so after restoration the screen opens with content instead of loading.
      */
-    private var isInitializedWithData by savedStateHandle.saveable { mutableStateOf(false) }
+    var isInitializedWithData by savedStateHandle.saveable { mutableStateOf(false) }
 
     /**
      * The initial value is read once at construction; later changes to the flag do not change it.
      */
     private val stateValue =
-        mutableStateOf<UiState>(if (isInitializedWithData) UiState.Content<Unit>(Unit) else UiState.Loading)
+        mutableStateOf<UiState<Unit>>(if (isInitializedWithData) UiState.Content<Unit>(Unit) else UiState.Loading)
 
-    override var state: UiState
+    override var state: UiState<Unit>
         get() = stateValue.value
         set(value) {
             stateValue.value = value
@@ -34,9 +37,9 @@ internal class ConclusionStateImpl(savedStateHandle: SavedStateHandle) : Conclus
     /**
      * Starts null and is not saved.
      */
-    private val eventValue = mutableStateOf<UiEvent?>(null)
+    private val eventValue = mutableStateOf<UiEvent<UiText>?>(null)
 
-    override val event: UiEvent?
+    override val event: UiEvent<UiText>?
         get() = eventValue.value
 
     /**
@@ -49,18 +52,21 @@ internal class ConclusionStateImpl(savedStateHandle: SavedStateHandle) : Conclus
     }
 
     /**
-     * Saved under an explicit key; never reassigned in this class, so it stays at its restored
-     * value or null.
+     * Saved under an explicit key; the view model sets it from each loaded conclusion.
      */
-    private val createdAtValue by savedStateHandle.saveable(key = "conclusion_created_at") {
+    private var createdAtValue by savedStateHandle.saveable(key = "conclusion_created_at") {
         mutableStateOf<String?>(null)
     }
 
-    override val createdAt: String?
+    override var createdAt: String?
         get() = createdAtValue
+        set(value) {
+            createdAtValue = value
+        }
 
-    private var userValue by savedStateHandle.saveable(key = "user") {
-        mutableStateOf<String?>(null)
+    /** The user the conclusion is shown to, saved under "user". */
+    val user: MutableState<UserInfo?> = savedStateHandle.saveable(key = "user") {
+        mutableStateOf<UserInfo?>(null)
     }
 
     companion object

@@ -63,16 +63,16 @@ internal class ConclusionViewModel(
                 val uiConclusions = NewConclusionUiModel
                     .buildSections(getApplication<Application>(), conclusion)
                 state.user.value = user
-                state.createdAt.value = DateTimeFormatUtils.format(conclusion.createdAt?.toLocalDate())
-                state.byEmailAllowed = user.isEmailConclusionAllowed
+                state.createdAt = DateTimeFormatUtils.format(conclusion.createdAt?.toLocalDate())
+                state.conclusionByEmailAllowed = user.isEmailConclusionAllowed
                 state.services.run {
                     clear()
                     addAll(uiConclusions)
                 }
-                state.initializedWithData = true
+                state.isInitializedWithData = true
                 // The state is replaced only on the first load, so later emissions do not
                 // recompose observers of state.
-                if (state.state !is UiState.Content) {
+                if (state.state !is UiState.Content<*>) {
                     state.state = UiState.Content(Unit)
                 }
             }

@@ -96,9 +96,9 @@ fun ConversationHistoryCard(
         val conclusionTutorialState =
             tutorialState?.findTutorialState(PlusTutorialTypeUiModel.CONCLUSION)
         PlusPointerTooltipPopup(
-            popupState = conclusionTutorialState,
+            state = conclusionTutorialState,
             offset = DpOffset(x = 0.dp, y = (-16).dp),
-            content = ConversationHistoryCardConversationHistoryCardClosure1x1(
+            requesterView = ConversationHistoryCardConversationHistoryCardClosure1x1(
                 conversation,
                 showConclusion,
                 onConclusionClick
@@ -109,9 +109,9 @@ fun ConversationHistoryCard(
         val chatTutorialState =
             tutorialState?.findTutorialState(PlusTutorialTypeUiModel.CHAT_HISTORY)
         PlusPointerTooltipPopup(
-            popupState = chatTutorialState,
+            state = chatTutorialState,
             offset = DpOffset(x = 0.dp, y = (-16).dp),
-            content = ConversationHistoryCardConversationHistoryCardClosure1x2(onChatHistoryClick)
+            requesterView = ConversationHistoryCardConversationHistoryCardClosure1x2(onChatHistoryClick)
         )
         HorizontalDivider(color = NpTheme.colors.divider, modifier = Modifier.padding(horizontal = 16.dp))
 
@@ -162,7 +162,7 @@ internal fun ConversationHistoryArrowItem(
 }
 
 @Composable
-private fun ConversationHistoryItem(
+internal fun ConversationHistoryItem(
     painter: Painter,
     text: String,
     onClick: () -> Unit,
@@ -221,7 +221,7 @@ private fun ConversationOperator(
         // With a null model or avatar URL the placeholder is still shown, so the row keeps its
         // 56dp height and the name stays aligned.
         AsyncImage(
-            model = model?.avatarUrl,
+            model = model?.image,
             placeholder = painterResource(R.drawable.image_placeholder),
             contentDescription = null,
             contentScale = ContentScale.Crop,
@@ -259,7 +259,7 @@ private fun ConversationOperator(
 @Composable
 private fun ConversationOperatorSpeciality(
     specialityName: String,
-    specialityRating: ConversationOperatorRatingUiModel,
+    specialityRating: ConversationOperatorRatingUiModel?,
 ) {
     CompositionLocalProvider(
         value = LocalContentColor provides NpTheme.colors.textSecondary,
@@ -274,8 +274,8 @@ private fun ConversationSummary(model: ConversationUiModel, showConclusion: Bool
     // fever". A null profile yields an empty string, which hides the symptoms text and the
     // category title below.
     val symptoms =
-        model.symptomatorProfile?.existingSymptoms?.map { it.name }
-            ?.plus(model.symptomatorProfile.newSymptoms.map { it.name })
+        model.symptomatorProfile?.symptoms?.map { it.name }
+            ?.plus(model.symptomatorProfile.additionalSymptoms)
             ?.mapIndexed { index, s -> if (index == 0) s else s.lowercase() }
             ?.joinToString().orEmpty()
     // The category title is only shown when symptoms are present; otherwise the conversation title is used

@@ -92,7 +92,7 @@ internal class ConversationHistoryCardConversationOperatorSpecialityClosure(
             )
 
             Text(
-                text = stringResource(id = R.string.ratingEndTotal, rating?.rating ?: 0, rating?.total ?: 0),
+                text = stringResource(id = R.string.ratingEndTotal, rating?.value ?: "", rating?.count ?: 0),
                 color = NpTheme.colors.textHints,
                 style = NpTheme.typography.bodyText2,
                 modifier = Modifier

@@ -1,8 +1,10 @@
 package ru.evlarex.dorretro.presentation.telemed.conversation
 
+import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Visibility
+
 
 internal class ConversationHistoryCardConversationOperatorSpecialityClosure1x1x3x1(
     val conversationSpecialityVisibility: Visibility,
@@ -12,19 +14,9 @@ internal class ConversationHistoryCardConversationOperatorSpecialityClosure1x1x3
     override fun invoke(scope: ConstrainScope) {
         // The element sits right after the divider with no gap and keeps 4 units before the
         // empty-bottom reference.
-        scope.g(conversationSpecialityVisibility)
-        androidx.compose.material3.c.D(
-            scope.d,
-            conversationSpecialityDividerRef.f,
-            0.0f,
-            6,
-        )
-        androidx.compose.material3.c.D(
-            scope.g,
-            conversationSpecialityEmptyBottomRef.d,
-            4.0f,
-            4,
-        )
-        ConstrainScope.b(scope, scope.parent)
+        scope.visibility = conversationSpecialityVisibility
+        scope.start.linkTo(conversationSpecialityDividerRef.end)
+        scope.end.linkTo(conversationSpecialityEmptyBottomRef.start, 4.0f.dp)
+        scope.centerVerticallyTo(scope.parent)
     }
 }

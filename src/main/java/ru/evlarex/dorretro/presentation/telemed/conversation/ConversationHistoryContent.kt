@@ -8,19 +8,20 @@ import androidx.compose.ui.Modifier
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.itemContentType
 import androidx.paging.compose.itemKey
+import ru.evlarex.dorretro.presentation.telemed.conversation.model.ConversationHistoryUiModel
 import ru.dorretro.core.ui.model.UiState
 
 /**
  * Builds the conversation history list for a LazyColumn from the screen state; exactly one branch
  * of the UI state is emitted per call.
  */
-class ConversationHistoryContent<T : Any>(
+class ConversationHistoryContent(
     private val state: ConversationHistoryState,
-    private val pagingItems: LazyPagingItems<T>,
-    private val onConversationClick: (T) -> Unit,
-    private val onConversationAction: (T) -> Unit,
-    private val onConversationSecondaryAction: (T) -> Unit,
-    private val onConversationTertiaryAction: (T) -> Unit,
+    private val pagingItems: LazyPagingItems<ConversationHistoryUiModel>,
+    private val onConversationClick: (ConversationHistoryUiModel) -> Unit,
+    private val onConversationAction: (ConversationHistoryUiModel) -> Unit,
+    private val onConversationSecondaryAction: (ConversationHistoryUiModel) -> Unit,
+    private val onConversationTertiaryAction: (ConversationHistoryUiModel) -> Unit,
     private val onRetryClick: () -> Unit,
 ) : (LazyListScope) -> Unit {
 
@@ -42,8 +43,8 @@ class ConversationHistoryContent<T : Any>(
                 // recycle by kind as pages load.
                 scope.items(
                     count = pagingItems.itemCount,
-                    key = pagingItems.itemKey(ItemSelector(5)),
-                    contentType = pagingItems.itemContentType(ItemSelector(0)),
+                    key = pagingItems.itemKey(ConversationTypeMapper(5) as (ConversationHistoryUiModel) -> Any),
+                    contentType = pagingItems.itemContentType(ConversationTypeMapper(0)),
                     itemContent = ConversationHistoryScreenContentClosure3(
                         pagingItems,
                         onConversationClick,

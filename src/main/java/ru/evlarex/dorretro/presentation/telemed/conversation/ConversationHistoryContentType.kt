@@ -3,7 +3,7 @@ package ru.evlarex.dorretro.presentation.telemed.conversation
 /**
  * Marks list items by kind, so that items of the same kind can reuse each other's layout.
  */
-private enum class ConversationHistoryContentType {
+internal enum class ConversationHistoryContentType {
     FullScreenProgress,
     FullScreenErrorHandler,
     FullScreenEmpty,

@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
@@ -24,17 +24,18 @@ import ru.evlarex.dorretro.databinding.FragmentConversationHistoryBinding
 import ru.evlarex.dorretro.presentation.doctor.DoctorActivity
 import ru.evlarex.dorretro.presentation.telemed.PatientStartDestination
 import ru.evlarex.dorretro.presentation.telemed.chat.TelemedChatInput
-import ru.evlarex.dorretro.presentation.telemed.conversation.filters.model.ConversationFiltersInitialData
+import ru.evlarex.dorretro.presentation.telemed.conversation.filters.ConversationsFiltersBottomSheet
+import ru.evlarex.dorretro.presentation.telemed.conversation.filters.model.ConversationFiltersResult
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.extensions.navigateSafely
 
 class ConversationHistoryFragment : Fragment() {
     /**
-     * The view model receives the navigation arguments as its Koin parameter. The lazy navArgs
-     * delegate is resolved only when the view model is first created, which happens after the
+     * The view model receives the start flow of the navigation arguments as its Koin parameter.
+     * The lazy navArgs delegate is resolved only when the view model is first created, which happens after the
      * fragment's arguments are available.
      */
-    private val viewModel: ConversationHistoryViewModel by viewModel { parametersOf(navArgs) }
+    private val viewModel: ConversationHistoryViewModel by viewModel { parametersOf(navArgs.startFlow) }
     private val navArgs by navArgs<ConversationHistoryFragmentArgs>()
     /**
      * Held only between onCreateView and onDestroyView. It is cleared there so the fragment does
@@ -67,12 +68,12 @@ class ConversationHistoryFragment : Fragment() {
                 NpTheme(false) {
                     ConversationHistoryScreen(
                         viewModel = viewModel,
-                        onClose = {
+                        onBackClick = {
                             if (!findNavController().popBackStack()) activity?.finish()
                         },
                         onDoctorClick = { conversation ->
                             viewModel.trackConversationOpened(conversation)
-                            val doctorId = conversation.doctorOperator?.doctorId
+                            val doctorId = conversation.operator?.doctorId
                             if (doctorId != null && doctorId >= 0) {
                                 // The doctor screen is opened only for a known, non-negative
                                 // doctor id. Otherwise the click records the analytics event and
@@ -80,14 +81,14 @@ class ConversationHistoryFragment : Fragment() {
                                 DoctorActivity.start(
                                     context = requireContext(),
                                     doctorId = doctorId,
-                                    startDestination = PatientStartDestination.TELEMED,
-                                    startFlowAnalyticsParams = StartFlowAnalyticsParams.Builder()
-                                        .setStartFlow(StartFlow.SUBSCRIPTION_CHAT_HISTORY)
+                                    patientStartDestination = PatientStartDestination.TELEMED,
+                                    startFlow = StartFlowAnalyticsParams.Builder()
+                                        .apply { startFlow = StartFlow.SUBSCRIPTION_CHAT_HISTORY }
                                         .build(),
                                 )
                             }
                         },
-                        onTransitionToConclusion = { conversation ->
+                        onConclusionClick = { conversation ->
                             viewModel.trackConversationClosed(conversation)
                             findNavController().navigateSafely(
                                 ConversationHistoryFragmentDirections.actionConversationsToConclusion(
@@ -95,20 +96,20 @@ class ConversationHistoryFragment : Fragment() {
                                 ),
                             )
                         },
-                        onTransitionToChat = { conversation ->
+                        onChatHistoryClick = { conversation ->
                             viewModel.trackConversationShared(conversation)
                             findNavController().navigateSafely(
                                 ConversationHistoryFragmentDirections.actionConversationsToChat(
                                     input = TelemedChatInput.ExistedChat(
                                         uuid = conversation.uuid,
-                                        withAutoSelectLatestAttachment = false,
+                                        isOpenedFromChildConversation = false,
                                     ),
                                 ),
                             )
                         },
-                        onTransitionToFeedback = { conversation ->
+                        onRateConsultationClick = { conversation ->
                             viewModel.trackConversationDeleted(conversation)
-                            val role = conversation.doctorOperator?.role
+                            val role = conversation.operator?.role
                                 ?: ConversationRole.UNKNOWN
                             findNavController().navigateSafely(
                                 ConversationHistoryFragmentDirections.actionConversationsToFeedback(
@@ -124,11 +125,10 @@ class ConversationHistoryFragment : Fragment() {
 
         // Route events are collected only while the view is at least STARTED and are cancelled
         // with the view lifecycle, so navigation is never attempted while the fragment is stopped
-        // or after its view is gone. Null routes are dropped before dispatch.
-        viewModel.uiEventHost
-            .route
+        // or after its view is gone. Routes already handled are dropped before dispatch.
+        viewModel.eventFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-            .mapNotNull { it }
+            .mapNotNull { it.getContentIfNotHandled() }
             .onEach { route ->
                 when (route) {
                     is ConversationHistoryRoute.Filters -> {
@@ -149,7 +149,7 @@ class ConversationHistoryFragment : Fragment() {
         setFragmentResultListener(
             requestKey = "key_request_apply_filters",
             listener = { _, bundle ->
-                bundle.getParcelable<ConversationFiltersInitialData>(ConversationFilters.EXTRA_INITIAL_DATA)?.let { filters ->
+                bundle.getParcelable<ConversationFiltersResult>(ConversationsFiltersBottomSheet.FILTERS_KEY)?.let { filters ->
                     viewModel.tryApplyFilters(filters)
                 }
             },

@@ -101,5 +101,20 @@ class ConversationHistoryFragmentDirections private constructor() {
       }
   }
 
-  companion object
+  companion object {
+    fun actionConversationsToConclusion(uuid: String): NavDirections =
+        ActionConversationsToConclusion(uuid)
+
+    fun actionConversationsToFeedback(
+      uuid: String,
+      conversationRole: ConversationRole,
+      rating: Int = 0,
+    ): NavDirections = ActionConversationsToFeedback(uuid, conversationRole, rating)
+
+    fun actionConversationsToFilters(input: ConversationFiltersInitialData): NavDirections =
+        ActionConversationsToFilters(input)
+
+    fun actionConversationsToChat(input: TelemedChatInput.ExistedChat): NavDirections =
+        ActionConversationsToChat(input)
+  }
 }

@@ -21,7 +21,7 @@ internal class ConversationHistoryScreenContentClosure3(
   private val onSecondaryClick: (ConversationHistoryUiModel) -> Unit,
   private val onThirdClick: (ConversationHistoryUiModel) -> Unit,
   private val onFourthClick: (ConversationHistoryUiModel) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
   @Composable
   override fun invoke(scope: LazyItemScope, index: Int) {
@@ -31,19 +31,19 @@ internal class ConversationHistoryScreenContentClosure3(
     if (item != null) {
       // Each lambda is remembered against its callback and the item, so a recomposition with the
       // same item reuses the lambda instead of allocating a new one.
-      ConversationHistoryCard(conversation = item.conversation, onRespondClick = remember(onOpenClick, item) {
+      ConversationHistoryCard(conversation = item.conversation, onDoctorClick = remember(onOpenClick, item) {
         {
           onOpenClick(item)
         }
-      }, onPrepareClick = remember(onSecondaryClick, item) {
+      }, onConclusionClick = remember(onSecondaryClick, item) {
         {
           onSecondaryClick(item)
         }
-      }, onCheckStatusClick = remember(onThirdClick, item) {
+      }, onChatHistoryClick = remember(onThirdClick, item) {
         {
           onThirdClick(item)
         }
-      }, onMoreInfoClick = remember(onFourthClick, item) {
+      }, onRateConsultationClick = remember(onFourthClick, item) {
         {
           onFourthClick(item)
         }

@@ -14,14 +14,14 @@ import ru.dorretro.core.ui.model.UiState
 internal class ConversationHistoryScreenErrorHandlerClosure(
   private val error: UiState.Error,
   private val onRetry: () -> Unit
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
   @Composable
   override fun invoke(scope: LazyItemScope) {
     UniversalErrorHandler(
       throwable = error.throwable,
-      modifier = with(scope) { scope.b(Modifier).animateItem() },
-      onButtonClick = onRetry
+      modifier = with(scope) { Modifier.fillParentMaxSize().animateItem() },
+      onRetry = onRetry
     )
   }
 }

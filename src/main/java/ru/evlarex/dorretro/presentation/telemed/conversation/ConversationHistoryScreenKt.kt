@@ -18,30 +18,31 @@ import ru.dorretro.core.compose.NpScaffold
 import ru.dorretro.core.compose.NpTopAppBar
 import ru.dorretro.core.compose.NpTopAppBarDefaults
 import ru.dorretro.core.compose.theme.NpTheme
-import ru.dorretro.core.ui.compose.component.exBackNavigationIcon
+import ru.dorretro.core.ui.compose.component.BackButton
 import ru.dorretro.core.ui.compose.component.pullrefresh.PullRefreshIndicator
 import ru.dorretro.core.ui.compose.component.pullrefresh.pullRefresh
 import ru.dorretro.core.ui.compose.component.pullrefresh.rememberPullRefreshState
-import ru.dorretro.core.ui.model.UiEvent
+import ru.dorretro.core.ui.model.HandleUiEventEffect
+import ru.evlarex.dorretro.presentation.telemed.conversation.model.ConversationUiModel
 
 @Composable
 internal fun ConversationHistoryScaffold(
   state: ConversationHistoryState,
   onBackClick: () -> Unit,
   onRefresh: () -> Unit,
-  onDoctorClick: (Patient) -> Unit,
-  onConclusionClick: (Conclusion) -> Unit,
-  onChatHistoryClick: (String?) -> Unit,
-  onRateConsultationClick: (Conversation) -> Unit,
+  onDoctorClick: (ConversationUiModel) -> Unit,
+  onConclusionClick: (ConversationUiModel) -> Unit,
+  onChatHistoryClick: (ConversationUiModel) -> Unit,
+  onRateConsultationClick: (ConversationUiModel) -> Unit,
 ) {
   // Collected here rather than inside the list so the resume handler and the list content share
   // one set of paging items.
   val pagingItems = state.pagingData.collectAsLazyPagingItems()
   val lazyListState = rememberLazyListState()
 
-  UiEvent(
-    uiEvent = state.event,
-    onResume = {
+  HandleUiEventEffect(
+    event = state.event,
+    onEvent = {
       lazyListState.scrollToItem(0)
       pagingItems.refresh()
     },
@@ -52,13 +53,13 @@ internal fun ConversationHistoryScaffold(
     topBar = {
       Column(
         modifier = Modifier
-          .background(NpTheme.colors.surface.default)
+          .background(NpTheme.colors.surface)
           .sentryTag("ConversationHistoryScaffold"),
       ) {
         NpTopAppBar(
           title = { Text(text = stringResource(id = R.string.main_screen_conversation_history_title)) },
           navigationIcon = {
-            NpTopAppBarDefaults.exBackNavigationIcon(onBackPress = onBackClick)
+            NpTopAppBarDefaults.BackButton(onBackClick = onBackClick)
           },
           modifier = Modifier.sentryTag("ConversationHistoryScaffold"),
         )
@@ -68,9 +69,9 @@ internal fun ConversationHistoryScaffold(
       }
     },
     containerColor = if (NpTheme.colors.isDark) {
-      NpTheme.colors.background.primarySecondary
+      NpTheme.colors.backgroundPrimarySecondary
     } else {
-      NpTheme.colors.surface.default
+      NpTheme.colors.surface
     },
   ) { paddingValues ->
     val pullRefreshState = rememberPullRefreshState(
@@ -90,15 +91,15 @@ internal fun ConversationHistoryScaffold(
         state = lazyListState,
         contentPadding = paddingValues,
       ) {
-        conversationHistoryContent(
+        ConversationHistoryContent(
           state = state,
           pagingItems = pagingItems,
-          onDoctorClick = onDoctorClick,
-          onConclusionClick = onConclusionClick,
-          onChatHistoryClick = onChatHistoryClick,
-          onRateConsultationClick = onRateConsultationClick,
-          onRefresh = onRefresh,
-        )
+          onConversationClick = { onDoctorClick(it.conversation) },
+          onConversationAction = { onConclusionClick(it.conversation) },
+          onConversationSecondaryAction = { onChatHistoryClick(it.conversation) },
+          onConversationTertiaryAction = { onRateConsultationClick(it.conversation) },
+          onRetryClick = onRefresh,
+        ).invoke(this)
       }
       // Drawn after the list so it sits above the items inside the same box.
       PullRefreshIndicator(
@@ -116,10 +117,10 @@ internal fun ConversationHistoryScaffold(
 internal fun ConversationHistoryScreen(
   viewModel: ConversationHistoryViewModel,
   onBackClick: () -> Unit,
-  onDoctorClick: (Patient) -> Unit,
-  onConclusionClick: (Conclusion) -> Unit,
-  onChatHistoryClick: (String?) -> Unit,
-  onRateConsultationClick: (Conversation) -> Unit,
+  onDoctorClick: (ConversationUiModel) -> Unit,
+  onConclusionClick: (ConversationUiModel) -> Unit,
+  onChatHistoryClick: (ConversationUiModel) -> Unit,
+  onRateConsultationClick: (ConversationUiModel) -> Unit,
 ) {
   val state = viewModel.historyState
   // The view model's refresh drives pull-to-refresh and retries from the content; the resume

@@ -15,11 +15,12 @@ import ru.evlarex.dorretro.presentation.telemed.conversation.model.ConversationH
  */
 internal class ConversationHistoryScreenPagingProgressIndicatorClosure(
   private val pagingItems: LazyPagingItems<ConversationHistoryUiModel>
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
   @Composable
   override fun invoke(scope: LazyItemScope) {
-    pagingItems.loadState.append.renderLoadState(
+    renderLoadState(
+      loadState = pagingItems.loadState.append,
       onRetry = remember(pagingItems) { pagingItems::retry },
       modifier = with(scope) { Modifier.animateItem() }
     )

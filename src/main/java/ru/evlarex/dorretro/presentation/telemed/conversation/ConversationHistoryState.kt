@@ -16,9 +16,9 @@ import ru.dorretro.core.ui.model.UiState
 @Stable
 interface ConversationHistoryState {
 
-  val uiState: UiState
+  val uiState: UiState<Boolean>
 
-  val event: UiEvent?
+  val event: UiEvent<Unit>?
 
   val isLoading: Boolean
 

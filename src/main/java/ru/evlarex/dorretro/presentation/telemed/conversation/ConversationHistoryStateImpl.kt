@@ -7,7 +7,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.paging.PagingData
 
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 
 import ru.evlarex.dorretro.presentation.telemed.conversation.model.ConversationHistoryUiModel
 import ru.dorretro.core.ui.model.UiEvent
@@ -26,22 +25,32 @@ class ConversationHistoryStateImpl(
   /**
    * Starts in Loading before any data arrives.
    */
-  private val _uiState: MutableState<UiState> = mutableStateOf(value = UiState.Loading)
+  private val _uiState: MutableState<UiState<Boolean>> = mutableStateOf(value = UiState.Loading)
 
-  override val uiState: UiState
+  override var uiState: UiState<Boolean>
     get() = _uiState.value
+    set(value) {
+      _uiState.value = value
+    }
 
   /**
    * PagingData.empty() lets the list render with zero items until real paging data is emitted.
    */
   private val _pagingData: MutableStateFlow<PagingData<ConversationHistoryUiModel>> = MutableStateFlow(value = PagingData.empty())
 
-  override val pagingData: StateFlow<PagingData<ConversationHistoryUiModel>> = _pagingData
+  override val pagingData: MutableStateFlow<PagingData<ConversationHistoryUiModel>> = _pagingData
 
-  private val _event: MutableState<UiEvent?> = mutableStateOf(value = null)
+  fun setPagingData(pagingData: PagingData<ConversationHistoryUiModel>) {
+    _pagingData.value = pagingData
+  }
 
-  override val event: UiEvent?
+  private val _event: MutableState<UiEvent<Unit>?> = mutableStateOf(value = null)
+
+  override var event: UiEvent<Unit>?
     get() = _event.value
+    set(value) {
+      _event.value = value
+    }
 
   /**
    * The filters state is built here from the same SavedStateHandle, so filter values can be
@@ -53,6 +62,10 @@ class ConversationHistoryStateImpl(
   )
 
   private val _loading: MutableState<Boolean> = mutableStateOf(value = false)
+
+  /** The refreshing flag, written while a reload runs over content already shown. */
+  internal val loading: MutableState<Boolean>
+    get() = _loading
 
   override val isLoading: Boolean
     get() = _loading.value

@@ -1,12 +1,15 @@
 package ru.evlarex.dorretro.presentation.telemed.conversation
 
 import android.app.Application
-import androidx.compose.ui.text.StringKt
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.text.capitalize
 import androidx.compose.ui.text.intl.Locale
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import kotlin.time.Duration.Companion.milliseconds
+import androidx.paging.PagingData
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -27,9 +30,11 @@ import ru.evlarex.domain.common.mapResultOrThrow
 import ru.evlarex.domain.events.GetAppEventsUseCase
 import ru.evlarex.domain.telemed.GetPatientFiltersUseCase
 import ru.evlarex.domain.telemed.GetSpecialitiesFiltersUseCase
+import ru.evlarex.domain.telemed.model.Conversation
 import ru.evlarex.domain.telemed.model.ConversationsParams
 import ru.evlarex.domain.utils.PagerCreator
 import ru.evlarex.dorretro.presentation.telemed.conversation.filters.model.ConversationFiltersInitialData
+import ru.evlarex.dorretro.presentation.telemed.conversation.filters.model.ConversationFiltersResult
 import ru.evlarex.dorretro.presentation.telemed.conversation.filters.model.FilterType
 import ru.evlarex.dorretro.presentation.telemed.conversation.filters.model.PatientFilterUiModel
 import ru.evlarex.dorretro.presentation.telemed.conversation.filters.model.SpecialityFilterUiModel
@@ -50,7 +55,7 @@ class ConversationHistoryViewModel(
     private val getAppEventsUseCase: GetAppEventsUseCase,
     private val getPatientFiltersUseCase: GetPatientFiltersUseCase,
     private val getSpecialitiesFiltersUseCase: GetSpecialitiesFiltersUseCase,
-    private val analyticsLogger: AnalyticsLogger,
+    internal val analyticsLogger: AnalyticsLogger,
 ) : AndroidViewModel(application),
     ConversationHistoryAnalytics,
     ConversationsFiltersListener,
@@ -65,7 +70,7 @@ class ConversationHistoryViewModel(
      * Eager sharing keeps the total collected from creation, so the tracking calls read the latest
      * count; null means no count has arrived yet.
      */
-    val totalConversations: StateFlow<Int?> = conversationsFactory.totalCount
+    val totalConversations: StateFlow<Int?> = conversationsFactory.total
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.Eagerly,
@@ -100,13 +105,14 @@ class ConversationHistoryViewModel(
         // Combining page state with uiState keeps both observed together; the debounce lets the
         // first value through at once and holds later ones for 300 ms, so quick bursts of page
         // changes collapse into one.
-        conversationsFactory.pageState
+        conversationsFactory.state
             .combine(uiState, ConversationHistoryViewModelObserveUiStateClosure(this))
             .debounceExceptFirstDelayed(300.milliseconds)
             .launchIn(viewModelScope)
         
         // The pager is built with 10 and 4 from the same factory whose params applyFilters
         // replaces, so a params change reaches the data this flow delivers to historyState.
+        @Suppress("UNCHECKED_CAST")
         ConversationHistoryViewModelObserveConversationsInlinedMapClosure(
             PagerCreator
                 .createPagerFlow(
@@ -114,7 +120,7 @@ class ConversationHistoryViewModel(
                     viewModelScope,
                     10,
                     4
-                ),
+                ) as Flow<PagingData<Conversation>>,
             this
         )
             .onEach(historyState::setPagingData)
@@ -131,44 +137,44 @@ class ConversationHistoryViewModel(
     override fun trackConversationOpened(conversation: ConversationUiModel) =
         analyticsLogger.logEvent(
             SubscriptionChatHistoryAnalytics.createChatInfoClick(
-                type = TYPE_DOCTOR,
-                conversationUuid = conversation.uuid,
-                speciality = conversation.speciality,
-                operatorRole = conversation.operator?.role,
-                conversationsCount = totalConversations.value
+                eventLabel = TYPE_DOCTOR,
+                chatId = conversation.uuid,
+                specialityName = conversation.speciality,
+                role = conversation.operator?.role,
+                chatCounter = totalConversations.value
             )
         )
     
     override fun trackConversationClosed(conversation: ConversationUiModel) =
         analyticsLogger.logEvent(
             SubscriptionChatHistoryAnalytics.createChatInfoClick(
-                type = TYPE_MEDICAL_REPORT,
-                conversationUuid = conversation.uuid,
-                speciality = conversation.speciality,
-                operatorRole = conversation.operator?.role,
-                conversationsCount = totalConversations.value
+                eventLabel = TYPE_MEDICAL_REPORT,
+                chatId = conversation.uuid,
+                specialityName = conversation.speciality,
+                role = conversation.operator?.role,
+                chatCounter = totalConversations.value
             )
         )
     
     override fun trackConversationDeleted(conversation: ConversationUiModel) =
         analyticsLogger.logEvent(
             SubscriptionChatHistoryAnalytics.createChatInfoClick(
-                type = TYPE_RATE,
-                conversationUuid = conversation.uuid,
-                speciality = conversation.speciality,
-                operatorRole = conversation.operator?.role,
-                conversationsCount = totalConversations.value
+                eventLabel = TYPE_RATE,
+                chatId = conversation.uuid,
+                specialityName = conversation.speciality,
+                role = conversation.operator?.role,
+                chatCounter = totalConversations.value
             )
         )
     
     override fun trackConversationShared(conversation: ConversationUiModel) =
         analyticsLogger.logEvent(
             SubscriptionChatHistoryAnalytics.createChatInfoClick(
-                type = TYPE_HISTORY,
-                conversationUuid = conversation.uuid,
-                speciality = conversation.speciality,
-                operatorRole = conversation.operator?.role,
-                conversationsCount = totalConversations.value
+                eventLabel = TYPE_HISTORY,
+                chatId = conversation.uuid,
+                specialityName = conversation.speciality,
+                role = conversation.operator?.role,
+                chatCounter = totalConversations.value
             )
         )
     
@@ -179,14 +185,14 @@ class ConversationHistoryViewModel(
      * currently applied so the screen can preselect them.
      */
     override fun onFiltersReset() {
-        emitRoute(
+        emit(
             ConversationHistoryRoute.Filters(
-                data = ConversationFiltersInitialData(
+                filtersInitialData = ConversationFiltersInitialData(
                     patientFilters = patientFilters,
-                    specialities = specialities,
-                    hasConcierge = historyState.filtersState.conciergeApplied,
-                    appliedPatientIds = historyState.filtersState.patientFilters.map { it.patientId },
-                    appliedSpecialityIds = historyState.filtersState.specialityFilters.map { it.id },
+                    specialityFilters = specialities,
+                    conciergeFilterApplied = historyState.filtersState.conciergeApplied,
+                    appliedPatientFilterIds = historyState.filtersState.patientFilters.map { it.id },
+                    appliedSpecialityFilterIds = historyState.filtersState.specialityFilters.map { it.id },
                 ),
             )
         )
@@ -201,7 +207,7 @@ class ConversationHistoryViewModel(
         with(historyState.filtersState) {
             when (type) {
                 FilterType.PATIENTS -> {
-                    patientFilters.removeAll { it.patientId == value }
+                    patientFilters.removeAll { it.id == value }
                 }
                 
                 FilterType.SPECIALITIES -> {
@@ -215,6 +221,29 @@ class ConversationHistoryViewModel(
             
             applyFilters()
         }
+    }
+    
+    /**
+     * Pull-to-refresh and the error screen's retry: the filter lists load again, and applying
+     * them posts the event that reloads the list.
+     */
+    fun refresh() = loadData()
+    
+    /**
+     * Takes the filters chosen on the filter screen: they replace the applied ones in one
+     * snapshot, then the list reloads with them.
+     */
+    fun tryApplyFilters(filters: ConversationFiltersResult) {
+        Snapshot.withMutableSnapshot {
+            with(historyState.filtersState) {
+                patientFilters.clear()
+                patientFilters.addAll(filters.checkedPatientFilters)
+                specialityFilters.clear()
+                specialityFilters.addAll(filters.checkedSpecialityFilters)
+                conciergeApplied = filters.conciergeFilterApplied
+            }
+        }
+        applyFilters()
     }
     
     /**
@@ -241,7 +270,7 @@ class ConversationHistoryViewModel(
                     .map {
                         SpecialityFilterUiModel(
                             it.id.orNegativeOne(),
-                            it.name?.let { name -> StringKt.a(name, Locale.current) } ?: ""
+                            it.name?.let { name -> name.capitalize(Locale.current) } ?: ""
                         )
                     }
                 
@@ -272,15 +301,15 @@ class ConversationHistoryViewModel(
         val params = with(historyState.filtersState) {
             ConversationsParams(
                 specialityIds = specialityFilters.map { it.id },
-                patientIds = patientFilters.map { it.patientId },
-                conciergeOnly = conciergeApplied
+                patientIds = patientFilters.map { it.id },
+                conciergeFilterApplied = conciergeApplied
             )
         }
         
         conversationsFactory.params = params
         // A new UiEvent object is posted each time, so even identical params produce a fresh
         // refresh signal.
-        historyState.event.value = UiEvent(Unit)
+        historyState.event = UiEvent(Unit)
     }
     
     companion object {

@@ -8,10 +8,11 @@ import ru.dorretro.core.ui.model.UiEvent
  */
 internal class ConversationHistoryViewModelObserveAppEventClosure(
   private val viewModel: ConversationHistoryViewModel,
-) : suspend (AppEvent.ConversationHistoryUpdate) -> Unit {
-  override suspend fun invoke(update: AppEvent.ConversationHistoryUpdate) {
+) : suspend (Any) -> Unit {
+  // The filtered flow delivers only AppEvent.ConversationHistoryUpdate values, typed as Any.
+  override suspend fun invoke(update: Any) {
     // A new UiEvent instance is assigned each time, so two updates in a row are not merged as
     // equal values.
-    viewModel.historyState.event.value = UiEvent(Unit)
+    viewModel.historyState.event = UiEvent(Unit)
   }
 }

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.conversation
 
+import android.app.Application
 import androidx.paging.PagingData
 import androidx.paging.filter
 import androidx.paging.map
@@ -9,7 +10,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import ru.evlarex.domain.telemed.model.Conversation
 import ru.evlarex.dorretro.presentation.telemed.conversation.model.ConversationHistoryUiModel
 import ru.evlarex.dorretro.presentation.telemed.conversation.model.toConversationUiModel
-import ru.dorretro.core.ui.extensions.getApplication
 
 internal class ConversationMapCollector(
   private val downstream: FlowCollector<PagingData<ConversationHistoryUiModel>>,
@@ -18,13 +18,13 @@ internal class ConversationMapCollector(
   override suspend fun emit(value: PagingData<Conversation>) {
     // Only closed conversations reach the list, so open ones never appear in history.
     var result = value.filter {
-      it.status.isClosed()
+      it.status.isClosed
     }
       .map {
         // The application is read per item as the page is mapped, not once when the collector is
         // built.
         ConversationHistoryUiModel(
-          it.toConversationUiModel(viewModel.getApplication()),
+          it.toConversationUiModel(viewModel.getApplication<Application>()),
         )
       }
     downstream.emit(result)

@@ -43,7 +43,7 @@ fun ConversationsFilters(state: ConversationsFiltersState, modifier: Modifier = 
       HorizontalDivider(color = NpTheme.colors.dividerPrimary, thickness = 1.dp)
       // The whole full-width row is the click target, not only the icon and label.
       FiltersButton(
-          modifier = Modifier.clickable(onClick = state::onFiltersClick),
+          modifier = Modifier.clickable(onClick = state::onFiltersReset),
       )
 
       // The bottom padding sits inside the animated content, so it appears and disappears together
@@ -61,7 +61,7 @@ private fun FilterTags(state: ConversationsFiltersState, modifier: Modifier = Mo
   // When the last active filter is removed, the tags slide up and collapse instead of vanishing at
   // once; the content lambda is built per call from modifier and state.
   AnimatedVisibility(
-      visible = state.hasActiveFilters(),
+      visible = state.hasActiveFilters,
       enter = slideInVertically() + expandVertically(),
       exit = slideOutVertically() + shrinkVertically(),
       content = ConversationsFiltersFilterTagsClosure(modifier, state),

@@ -16,9 +16,9 @@ import io.sentry.compose.SentryModifier.sentryTag
 internal class ConversationsFiltersFilterTagsClosure(
     private val modifier: Modifier,
     private val state: ConversationsFiltersState,
-) {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
-    operator fun invoke(scope: AnimatedVisibilityScope) {
+    override fun invoke(scope: AnimatedVisibilityScope) {
         // The row's content lambda is remembered per state, so recomposition reuses it until a
         // different state object is passed; the scope parameter is not read.
         LazyRow(

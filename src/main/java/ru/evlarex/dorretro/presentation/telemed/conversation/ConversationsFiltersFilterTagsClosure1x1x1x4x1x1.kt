@@ -11,6 +11,6 @@ internal class ConversationsFiltersFilterTagsClosure1x1x1x4x1x1(
     val model: SpecialityFilterUiModel,
 ) : () -> Unit {
     override fun invoke() {
-        state.removeFilter(model.id, FilterType.SPECIALITIES)
+        state.onFilterChanged(model.id, FilterType.SPECIALITIES)
     }
 }

@@ -12,7 +12,7 @@ import ru.evlarex.dorretro.presentation.telemed.conversation.filters.model.Patie
 class ConversationsFiltersFilterTagsInvokeLambdaLambdaInlinedItemsDefaultClosure1x7x6x3(
     val models: List<PatientFilterUiModel>,
     val state: ConversationsFiltersState,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         scope: LazyItemScope,
@@ -20,7 +20,7 @@ class ConversationsFiltersFilterTagsInvokeLambdaLambdaInlinedItemsDefaultClosure
     ) {
         val model = models[index]
         val text = model.shortName
-        val onClick = { state.removeFilter(model.id, FilterType.PATIENTS) }
+        val onClick = { state.onFilterChanged(model.id, FilterType.PATIENTS) }
         FilterTag(
             text = text,
             onClick = onClick,

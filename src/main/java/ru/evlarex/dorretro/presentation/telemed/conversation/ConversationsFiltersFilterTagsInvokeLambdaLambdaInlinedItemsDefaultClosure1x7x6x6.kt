@@ -13,16 +13,16 @@ import ru.evlarex.dorretro.presentation.telemed.conversation.filters.model.Speci
 class ConversationsFiltersFilterTagsInvokeLambdaLambdaInlinedItemsDefaultClosure1x7x6x6(
     private val items: List<SpecialityFilterUiModel>,
     private val state: ConversationsFiltersState,
-) {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
-    operator fun invoke(scope: LazyItemScope, index: Int) {
+    override fun invoke(scope: LazyItemScope, index: Int) {
         // Index comes from the lazy row and must be within items; a shorter list than the row's
         // count throws here.
         val model = items[index]
         FilterTag(
             modifier = Modifier
                 .sentryTag("<anonymous>"),
-            name = model.name,
+            text = model.name,
             onClick = remember(state, model) {
                 ConversationsFiltersFilterTagsClosure1x1x1x4x1x1(state, model)
             }

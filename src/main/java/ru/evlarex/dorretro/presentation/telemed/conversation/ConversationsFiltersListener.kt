@@ -16,5 +16,5 @@ interface ConversationsFiltersListener {
     /**
      * Clears all filters at once.
      */
-    fun onFiltersReseted()
+    fun onFiltersReset()
 }

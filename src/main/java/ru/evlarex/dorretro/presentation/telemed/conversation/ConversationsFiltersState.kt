@@ -2,7 +2,7 @@ package ru.evlarex.dorretro.presentation.telemed.conversation
 
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import ru.evlarex.dorretro.presentation.telemed.conversation.filters.model.ConversationFilter
+import ru.evlarex.dorretro.presentation.telemed.conversation.filters.model.PatientFilterUiModel
 import ru.evlarex.dorretro.presentation.telemed.conversation.filters.model.SpecialityFilterUiModel
 
 @Stable
@@ -11,7 +11,7 @@ interface ConversationsFiltersState : ConversationsFiltersListener {
      * Snapshot lists, so adding or removing filters recomposes readers without replacing the list.
      */
     val specialityFilters: SnapshotStateList<SpecialityFilterUiModel>
-    val patientFilters: SnapshotStateList<ConversationFilter>
+    val patientFilters: SnapshotStateList<PatientFilterUiModel>
     /**
      * Null means no concierge filter is set; false is still an active choice.
      */

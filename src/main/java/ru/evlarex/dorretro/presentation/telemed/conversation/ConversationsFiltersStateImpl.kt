@@ -9,7 +9,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewmodel.compose.saveable
-import ru.evlarex.dorretro.presentation.telemed.conversation.filters.model.ConversationFilter
+import ru.evlarex.dorretro.presentation.telemed.conversation.filters.model.PatientFilterUiModel
 import ru.evlarex.dorretro.presentation.telemed.conversation.filters.model.SpecialityFilterUiModel
 import ru.dorretro.core.ui.compose.snapshotStateListSaver
 
@@ -23,7 +23,7 @@ class ConversationsFiltersStateImpl(
      * Saved under fixed keys in the handle, so filters survive process recreation; changing a key
      * drops saved values.
      */
-    override val patientFilters: SnapshotStateList<ConversationFilter> =
+    override val patientFilters: SnapshotStateList<PatientFilterUiModel> =
         savedStateHandle.saveable(saver = snapshotStateListSaver(), key = "patientFilters") {
             SnapshotStateList()
         }
@@ -52,7 +52,8 @@ class ConversationsFiltersStateImpl(
     /**
      * Not saved in the handle, so visibility resets to hidden after recreation.
      */
-    override var isVisible by mutableStateOf(false)
+    val visibleState = mutableStateOf(false)
+    override var isVisible by visibleState
 
     companion object
 }

@@ -18,7 +18,7 @@ class ConversationsFiltersTagsContent(
             count = patientFilters.size,
             key = null,
             contentType = ConversationsFiltersFilterTagsInvokeLambdaLambdaInlinedItemsDefaultClosure1x7x6x2(
-                ItemSelector(6),
+                ConversationTypeMapper(6),
                 patientFilters,
             ),
             itemContent = ConversationsFiltersFilterTagsInvokeLambdaLambdaInlinedItemsDefaultClosure1x7x6x3(
@@ -32,7 +32,7 @@ class ConversationsFiltersTagsContent(
             count = specialityFilters.size,
             key = null,
             contentType = ConversationsFiltersFilterTagsInvokeLambdaLambdaInlinedItemsDefaultClosure1x7x6x5(
-                ItemSelector(7),
+                ConversationTypeMapper(7),
                 specialityFilters,
             ),
             itemContent = ConversationsFiltersFilterTagsInvokeLambdaLambdaInlinedItemsDefaultClosure1x7x6x6(
@@ -42,7 +42,7 @@ class ConversationsFiltersTagsContent(
         )
 
         // Compared with true so that a null value hides the concierge tag just like false.
-        if (filtersState.isConciergeSelected == true) {
+        if (filtersState.conciergeApplied == true) {
             scope.item(
                 contentType = FilterType.CONCIERGE,
                 content = ConversationsFiltersFilterTagsClosure1x1x1x5(filtersState),

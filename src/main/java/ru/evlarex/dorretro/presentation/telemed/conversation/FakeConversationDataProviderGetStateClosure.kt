@@ -13,7 +13,7 @@ class FakeConversationDataProviderGetStateClosure : ConversationsFiltersListener
         // none
     }
 
-    override fun onFiltersReseted() {
+    override fun onFiltersReset() {
         // none
     }
 }

@@ -16,7 +16,7 @@ import ru.evlarex.dorretro.presentation.telemed.patientform.measurements.Patient
 import ru.evlarex.dorretro.presentation.telemed.plus.section.conversation.active.ConversationEmptyState
 import ru.dorretro.core.compose.NpTopAppBarDefaults
 import ru.dorretro.core.ui.compose.component.CaptchaState
-import ru.dorretro.core.ui.compose.component.IconRow
+import ru.dorretro.core.ui.compose.component.TintedIconWithImage
 import ru.dorretro.core.ui.compose.component.OtpInputState
 import ru.dorretro.core.ui.compose.component.TopAppBarIcon
 import ru.dorretro.core.ui.insets.InsetsApplier
@@ -255,7 +255,7 @@ class PresentationCallbacks : Function2<Any?, Any?, Any?> {
         28 -> {
             val composer = p1 as Composer
             val changed = updateChangedFlags(7)
-            val content: @Composable () -> Unit = { NpTopAppBarDefaults.IconRow() }
+            val content: @Composable () -> Unit = { NpTopAppBarDefaults.TintedIconWithImage() }
             (content as (Composer, Int) -> Unit).invoke(composer, changed)
             Unit
         }

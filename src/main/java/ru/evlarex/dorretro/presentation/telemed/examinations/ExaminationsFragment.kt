@@ -43,14 +43,14 @@ class ExaminationsFragment : Fragment(), SelectPatientListener {
      */
     private var binding: FragmentExaminationsBinding? = null
 
-    private val navArgs: ExaminationsFragmentArgs by navArgs()
+    internal val args: ExaminationsFragmentArgs by navArgs()
 
     /**
-     * The view model is built with the navigation input as its parameter, so navArgs must carry
+     * The view model is built with the navigation input as its parameter, so args must carry
      * "input" before viewModel is first touched.
      */
     private val viewModel: ExaminationsViewModel by viewModel {
-        parametersOf(navArgs.input)
+        parametersOf(args.input)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

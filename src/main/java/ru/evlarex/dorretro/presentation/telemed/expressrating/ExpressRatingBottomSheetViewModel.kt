@@ -115,6 +115,14 @@ class ExpressRatingBottomSheetViewModel(
     emit(ExpressRatingEvent.RatingVariants)
   }
 
+  /**
+   * The sheet's close is reported as a click whose label is the reason (as "back_to_chat" when
+   * the user goes back to the chat); closing itself is left to the caller.
+   */
+  fun onClose(reason: String) {
+    trackRatingButtonClick(reason)
+  }
+
   companion object {
     private const val POSITIVE_RATING = 5f
   }

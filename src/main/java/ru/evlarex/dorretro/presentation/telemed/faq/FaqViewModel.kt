@@ -4,12 +4,16 @@ import android.app.Application
 
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 
 import kotlinx.coroutines.flow.Flow
 
 import ru.evlarex.data.net.telemed.FaqFactory
+import ru.evlarex.domain.Event
 import ru.evlarex.domain.analytics.AnalyticsLogger
+import ru.evlarex.domain.telemed.model.Faq
+import ru.evlarex.domain.utils.PagerCreator
 import ru.evlarex.dorretro.presentation.telemed.plus.model.FaqUiModel
 import ru.dorretro.core.ui.model.ContentState
 
@@ -23,7 +27,10 @@ class FaqViewModel(
      * Lazy so the pager flow is built on first access, after init has set the factory params.
      */
     val faqFlow: Flow<PagingData<FaqUiModel>> by lazy {
-        FaqViewModelFaqFlowDelegateLambdaInlinedMapClosure1x1(faqFactory.pager.flow)
+        @Suppress("UNCHECKED_CAST")
+        FaqViewModelFaqFlowDelegateLambdaInlinedMapClosure1x1(
+            PagerCreator.createDefaultPagerFlow(faqFactory, viewModelScope) as Flow<PagingData<Faq>>
+        )
     }
 
     /**
@@ -32,12 +39,12 @@ class FaqViewModel(
      */
     val contentState: Flow<ContentState> by lazy {
         FaqViewModelContentStateDelegateLambdaInlinedObserveFirstPageAsContentStateDefaultClosure3x1(
-            faqFactory.pagingInitialPageStateFlow,
+            faqFactory.state,
             this,
         )
     }
 
-    val errors = MutableLiveData<Throwable>()
+    val errors = MutableLiveData<Event<Throwable>>()
 
     init {
         // Params must be set before the pager is used; Unit means this list takes no query

@@ -2,6 +2,7 @@ package ru.evlarex.dorretro.presentation.telemed.feedback
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import java.io.Serializable
 import kotlin.jvm.JvmStatic
@@ -28,6 +29,69 @@ data class TelemedCreateFeedbackFragmentArgs(
   }
 
   companion object {
+
+      @JvmStatic
+
+      fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): TelemedCreateFeedbackFragmentArgs {
+
+          val __uuid : String?
+
+          if (savedStateHandle.contains("uuid")) {
+
+              __uuid = savedStateHandle["uuid"]
+
+              if (__uuid == null) {
+
+                  throw IllegalArgumentException("Argument \"uuid\" of type String does not support null values")
+
+              }
+
+          } else {
+
+              throw IllegalArgumentException("Required argument \"uuid\" is missing and does not have an android:defaultValue")
+
+          }
+
+          val __conversationRole : ConversationRole?
+
+          if (savedStateHandle.contains("conversationRole")) {
+
+              __conversationRole = savedStateHandle["conversationRole"]
+
+              if (__conversationRole == null) {
+
+                  throw IllegalArgumentException("Argument \"conversationRole\" of type ConversationRole does not support null values")
+
+              }
+
+          } else {
+
+              throw IllegalArgumentException("Required argument \"conversationRole\" is missing and does not have an android:defaultValue")
+
+          }
+
+          val __rating : Int?
+
+          if (savedStateHandle.contains("rating")) {
+
+              __rating = savedStateHandle["rating"]
+
+              if (__rating == null) {
+
+                  throw IllegalArgumentException("Argument \"rating\" of type int does not support null values")
+
+              }
+
+          } else {
+
+              __rating = 0
+
+          }
+
+          return TelemedCreateFeedbackFragmentArgs(__uuid, __conversationRole, __rating)
+
+      }
+
     @JvmStatic
     fun fromBundle(bundle: Bundle): TelemedCreateFeedbackFragmentArgs {
       // The class loader must be set before reading the Parcelable or Serializable role, or

@@ -6,11 +6,11 @@ import ru.evlarex.domain.telemed.model.ConversationResponse
 // Shows the loading state when sending starts
 internal class TelemedCreateFeedbackViewModelSendResponseClosure(
     private val viewModel: TelemedCreateFeedbackViewModel,
-) : suspend (FlowCollector<Result<ConversationResponse>>) -> Unit {
+) : suspend (FlowCollector<Result<ConversationResponse?>>) -> Unit {
     /**
      * Runs before the upstream emits, so the loading indicator is visible for the whole request.
      */
-    override suspend fun invoke(collector: FlowCollector<Result<ConversationResponse>>) {
+    override suspend fun invoke(collector: FlowCollector<Result<ConversationResponse?>>) {
         viewModel.loading.value = true
     }
 }

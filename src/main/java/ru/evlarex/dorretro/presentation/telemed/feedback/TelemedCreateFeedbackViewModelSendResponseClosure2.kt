@@ -9,12 +9,12 @@ import ru.evlarex.domain.telemed.model.toRoleKey
 
 internal class TelemedCreateFeedbackViewModelSendResponseClosure2(
     private val viewModel: TelemedCreateFeedbackViewModel,
-) : suspend (Result<ConversationResponse>) -> Unit {
+) : suspend (Result<ConversationResponse?>) -> Unit {
     /**
      * A success and a failure are handled independently; a failed result only produces an error
      * event.
      */
-    override suspend fun invoke(result: Result<ConversationResponse>) {
+    override suspend fun invoke(result: Result<ConversationResponse?>) {
         if (result.isSuccess) {
             viewModel.analyticsLogger.logEvent(
                 ResponseAfterChatAnalytics(

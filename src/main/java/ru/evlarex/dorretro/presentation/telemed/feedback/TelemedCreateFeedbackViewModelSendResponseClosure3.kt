@@ -6,12 +6,12 @@ import ru.evlarex.domain.telemed.model.ConversationResponse
 // Resets the sending and loading state once the flow completes
 internal class TelemedCreateFeedbackViewModelSendResponseClosure3(
     private val viewModel: TelemedCreateFeedbackViewModel,
-) : suspend (FlowCollector<Result<ConversationResponse>>, Throwable?) -> Unit {
+) : suspend (FlowCollector<Result<ConversationResponse?>>, Throwable?) -> Unit {
     /**
      * Runs whether the flow completes normally, fails or is cancelled, because cause is ignored;
      * without it the sending flag would stay set.
      */
-    override suspend fun invoke(collector: FlowCollector<Result<ConversationResponse>>, cause: Throwable?) {
+    override suspend fun invoke(collector: FlowCollector<Result<ConversationResponse?>>, cause: Throwable?) {
         viewModel.sending.set(false)
         viewModel.loading.value = false
     }

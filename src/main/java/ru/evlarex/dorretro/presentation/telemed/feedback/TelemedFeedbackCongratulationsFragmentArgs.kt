@@ -2,6 +2,7 @@ package ru.evlarex.dorretro.presentation.telemed.feedback
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import java.io.Serializable
 import ru.evlarex.domain.telemed.model.ConversationRole
@@ -16,6 +17,38 @@ public data class TelemedFeedbackCongratulationsFragmentArgs(
   public val rating: Int,
 ) : NavArgs {
   public companion object {
+    @JvmStatic
+    fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): TelemedFeedbackCongratulationsFragmentArgs {
+      val __conversationRole : ConversationRole?
+      if (savedStateHandle.contains("conversationRole")) {
+        __conversationRole = savedStateHandle["conversationRole"]
+        if (__conversationRole == null) {
+          throw IllegalArgumentException("Argument \"conversationRole\" of type ConversationRole does not support null values")
+        }
+      } else {
+        throw IllegalArgumentException("Required argument \"conversationRole\" is missing and does not have an android:defaultValue")
+      }
+      val __isRate : Boolean?
+      if (savedStateHandle.contains("isRate")) {
+        __isRate = savedStateHandle["isRate"]
+        if (__isRate == null) {
+          throw IllegalArgumentException("Argument \"isRate\" of type boolean does not support null values")
+        }
+      } else {
+        throw IllegalArgumentException("Required argument \"isRate\" is missing and does not have an android:defaultValue")
+      }
+      val __rating : Int?
+      if (savedStateHandle.contains("rating")) {
+        __rating = savedStateHandle["rating"]
+        if (__rating == null) {
+          throw IllegalArgumentException("Argument \"rating\" of type int does not support null values")
+        }
+      } else {
+        throw IllegalArgumentException("Required argument \"rating\" is missing and does not have an android:defaultValue")
+      }
+      return TelemedFeedbackCongratulationsFragmentArgs(__conversationRole, __isRate, __rating)
+    }
+
     @JvmStatic
     public fun fromBundle(bundle: Bundle): TelemedFeedbackCongratulationsFragmentArgs {
       // Sets the bundle's class loader so the conversationRole value can be deserialized.

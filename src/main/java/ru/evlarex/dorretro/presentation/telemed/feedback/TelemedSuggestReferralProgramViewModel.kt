@@ -27,8 +27,8 @@ class TelemedSuggestReferralProgramViewModel(
      */
     private var dataJob: Job? = null
 
-    private val _errorMessage: MutableLiveData<Event<String>> = MutableLiveData()
-    val errorMessage: LiveData<Event<String>> = _errorMessage
+    private val _errorMessage: MutableLiveData<Event<Throwable>> = MutableLiveData()
+    val errorMessage: LiveData<Event<Throwable>> = _errorMessage
 
     /**
      * Starts as LOADING so the screen shows a spinner before the first result arrives.
@@ -61,7 +61,7 @@ class TelemedSuggestReferralProgramViewModel(
                         .onFailure {
                             // Failures post an error event for a one-time message and also switch
                             // the screen to the error state.
-                            it.postErrorEvent(_errorMessage)
+                            postErrorEvent(it, _errorMessage)
                             _contentState.value = ContentState.ERROR
                         }
                 }

@@ -3,6 +3,7 @@ package ru.evlarex.dorretro.presentation.telemed.navigator
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.compose.runtime.internal.StabilityInferred
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import java.io.Serializable
 import ru.evlarex.domain.telemed.model.NavigatorCategoryData
@@ -14,6 +15,32 @@ data class NavigatorCustomCategoryFragmentArgs(
     public val parentInfo: NavigatorParentInfo?,
 ) : NavArgs {
     public companion object {
+        @JvmStatic
+        fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): NavigatorCustomCategoryFragmentArgs {
+            val __category : NavigatorCategoryData?
+            if (savedStateHandle.contains("category")) {
+                __category = savedStateHandle["category"]
+                if (__category == null) {
+                    throw IllegalArgumentException("Argument \"category\" of type NavigatorCategoryData does not support null values")
+                }
+            } else {
+                throw IllegalArgumentException("Required argument \"category\" is missing and does not have an android:defaultValue")
+            }
+            val __previousCategoryTitle : String?
+            if (savedStateHandle.contains("previousCategoryTitle")) {
+                __previousCategoryTitle = savedStateHandle["previousCategoryTitle"]
+            } else {
+                throw IllegalArgumentException("Required argument \"previousCategoryTitle\" is missing and does not have an android:defaultValue")
+            }
+            val __parentInfo : NavigatorParentInfo?
+            if (savedStateHandle.contains("parentInfo")) {
+                __parentInfo = savedStateHandle["parentInfo"]
+            } else {
+                throw IllegalArgumentException("Required argument \"parentInfo\" is missing and does not have an android:defaultValue")
+            }
+            return NavigatorCustomCategoryFragmentArgs(__category, __previousCategoryTitle, __parentInfo)
+        }
+
         @JvmStatic
         public fun fromBundle(bundle: Bundle): NavigatorCustomCategoryFragmentArgs {
             // The class loader must be set before any read so Parcelable values of app classes can

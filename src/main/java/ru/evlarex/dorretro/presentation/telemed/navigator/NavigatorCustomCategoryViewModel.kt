@@ -34,6 +34,7 @@ import ru.evlarex.dorretro.presentation.telemed.slowing.SlowingWarningInput
 import ru.dorretro.core.ui.model.UiEvent
 import ru.dorretro.core.ui.utils.UniversalErrorHandler
 import ru.dorretro.core.ui.validators.TextFieldState
+import ru.dorretro.core.ui.validators.ValidatorWrapper
 
 class NavigatorCustomCategoryViewModel(
     app: Application,
@@ -81,18 +82,18 @@ class NavigatorCustomCategoryViewModel(
                 updateDraftUseCase(
                     UpdateChatDraftRequest(
                         draftId = draftId,
-                        categoryId = args.category.id,
-                        specialityId = specialityId,
-                        details = customCategoryState.text.value,
+                        navigatorId = args.category.id,
+                        subject = customCategoryState.text.value,
                     ),
                 )
             } else {
                 createDraftUseCase(
                     CreateChatDraftRequest(
-                        categoryId = args.category.id,
-                        specialityId = specialityId,
-                        details = customCategoryState.text.value,
-                        categoryName = null,
+                        patientId = null,
+                        navigatorId = args.category.id,
+                        message = customCategoryState.text.value,
+                        link = null,
+                        clinicId = null,
                     ),
                 )
             }
@@ -132,7 +133,7 @@ class NavigatorCustomCategoryViewModel(
                         NavigatorCustomCategoryRoute.SlowingWarning(
                             input =
                                 SlowingWarningInput(
-                                    model = peakHoursScreenData,
+                                    screenInfo = peakHoursScreenData,
                                     draftId = draftData.id,
                                     showExtendedSubscriptionButton =
                                         specialityConnectTimes.showExtendedSubscriptionButton,
@@ -145,12 +146,12 @@ class NavigatorCustomCategoryViewModel(
                         NavigatorCustomCategoryRoute.PeakHours(
                             input =
                                 PeakHoursInput(
-                                    model = slowingWarningScreenData,
+                                    screenInfo = slowingWarningScreenData,
                                     draftId = draftData.id,
                                     showExtendedSubscriptionButton =
                                         specialityConnectTimes.showExtendedSubscriptionButton,
-                                    showTelegramInfo = specialityConnectTimes.showConnectLaterButton,
-                                    peakHours = specialityConnectTimes.predict.predictTime,
+                                    showConnectLaterButton = specialityConnectTimes.showConnectLaterButton,
+                                    predictTime = specialityConnectTimes.predict?.predictTime,
                                 ),
                         ),
                     )

@@ -2,6 +2,7 @@ package ru.evlarex.dorretro.presentation.telemed.navigator
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import java.io.Serializable
 
@@ -22,6 +23,33 @@ data class NavigatorFragmentArgs(
   }
 
   companion object {
+
+      @JvmStatic
+
+      fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): NavigatorFragmentArgs {
+
+          val __input : NavigatorInput?
+
+          if (savedStateHandle.contains("input")) {
+
+              __input = savedStateHandle["input"]
+
+              if (__input == null) {
+
+                  throw IllegalArgumentException("Argument \"input\" of type NavigatorInput does not support null values")
+
+              }
+
+          } else {
+
+              throw IllegalArgumentException("Required argument \"input\" is missing and does not have an android:defaultValue")
+
+          }
+
+          return NavigatorFragmentArgs(__input)
+
+      }
+
     @JvmStatic
     fun fromBundle(bundle: Bundle): NavigatorFragmentArgs {
       // The class loader is set before reading so the stored NavigatorInput can be restored from

@@ -10,22 +10,22 @@ internal fun NavigatorParentInfo?.toSectionsInfo(): NavigatorSectionsInfo {
     // Each fold step shifts titles one level down. For chain A→B→C: start (A,null,null), then
     // (B,A,null), then (C,B,A); a fourth level D would drop A.
     val sections = NavigatorSectionsInfo(
-        sectionTitle = parent?.parentCategoryTitle ?: "",
-        subsectionTitle = null,
-        parentCategoryTitle = null,
+        section = parent?.parentCategoryTitle ?: "",
+        subsection = null,
+        subSubsection = null,
     ).let { initialSections ->
         if (grandparent == null) initialSections
         else generateSequence(grandparent) { it.grandparent }
             .fold(initialSections) { sections, info ->
                 NavigatorSectionsInfo(
-                    sectionTitle = info.parentCategoryTitle,
-                    subsectionTitle = sections.sectionTitle,
-                    parentCategoryTitle = sections.subsectionTitle,
+                    section = info.parentCategoryTitle,
+                    subsection = sections.section,
+                    subSubsection = sections.subsection,
                 )
             }
     }
 
-    Timber.d("getSectionAndSubsections ${sections.sectionTitle}, ${sections.subsectionTitle}, ${sections.parentCategoryTitle}")
+    Timber.d("getSectionAndSubsections ${sections.section}, ${sections.subsection}, ${sections.subSubsection}")
 
     return sections
 }

@@ -47,7 +47,7 @@ class NavigatorRepository(
       .launchIn(scope)
   }
 
-  private fun loadData() {
+  internal fun loadData() {
     // Cancelling the previous job keeps two loads from racing to write the same state flows.
     dataJob?.cancel()
     dataJob = combine(
@@ -55,7 +55,7 @@ class NavigatorRepository(
       flow2 = getPatientsUseCase.invokeDefault(Unit).mapResultOrThrow(),
       flow3 = getExtendedUserSubscriptionUseCase.invoke(Unit).mapResultOrThrow(),
     ) { categories, patients, subscription ->
-      hasSubscription = subscription?.isActive() ?: false
+      hasSubscription = subscription?.isActive ?: false
 
       // Patients with a negative id or a blank full name are dropped, so the exposed list only
       // holds entries with a usable id and name.
@@ -69,6 +69,18 @@ class NavigatorRepository(
       .catch { _uiState.value = UiState.Error(it) }
       .launchIn(scope)
   }
+
+  /**
+   * The category with the given id, looked up again each time a non-empty tree is loaded.
+   */
+  fun getCategoryFlowById(categoryId: Int): Flow<NavigatorCategoryData> =
+    NavigatorRepositoryGetCategoryFlowByIdInlinedMapClosure(CategoryFilterFlow(categories), this, categoryId)
+
+  /**
+   * The screen model of the given category (null for the top level), following the load state.
+   */
+  internal fun getUiStateFlow(selectedId: Int?): Flow<UiState<NavigatorUiModel>> =
+    combine(_uiState, categories, NavigatorRepositoryGetUiStateFlowClosure(selectedId, this))
 
   // Depth-first search through the category tree
   internal fun findCategoryById(categoryId: Int, parentData: NavigatorCategoryData?, data: List<NavigatorCategoryData>): NavigatorCategoryData? {

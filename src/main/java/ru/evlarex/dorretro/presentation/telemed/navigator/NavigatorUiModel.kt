@@ -1,7 +1,7 @@
 package ru.evlarex.dorretro.presentation.telemed.navigator
 
 import androidx.compose.runtime.Immutable
-import ru.evlarex.domain.telemed.model.NavigatorCategoryData
+import ru.evlarex.dorretro.presentation.telemed.chat.symptomator.model.NavigatorCategoryUiModel
 
 /**
  * Marked immutable so Compose can skip recomposing when an equal model arrives.
@@ -10,5 +10,5 @@ import ru.evlarex.domain.telemed.model.NavigatorCategoryData
 internal data class NavigatorUiModel(
     val title: String,
     val description: String,
-    val categories: List<NavigatorCategoryData>,
+    val categories: List<NavigatorCategoryUiModel>,
 )

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
@@ -33,6 +34,8 @@ import ru.evlarex.domain.telemed.model.SymptomatorType
 import ru.evlarex.domain.telemed.model.TelemedNavigatorAction
 import ru.dorretro.core.ui.UiEventHost
 import ru.dorretro.core.ui.UiEventHostImpl
+import ru.dorretro.core.ui.model.UiEvent
+import ru.dorretro.core.ui.model.UiText
 import ru.dorretro.core.ui.model.UiState
 
 /**
@@ -42,10 +45,10 @@ import ru.dorretro.core.ui.model.UiState
 internal class NavigatorViewModel(
     app: Application,
     savedStateHandle: SavedStateHandle,
-    private val analyticsLogger: AnalyticsLogger,
-    private val repository: NavigatorRepository,
+    internal val analyticsLogger: AnalyticsLogger,
+    internal val repository: NavigatorRepository,
     private val createChatDraftUseCase: CreateDraftUseCase,
-    private val getDraftConnectTimeUseCase: GetDraftConnectTimeUseCase,
+    internal val getDraftConnectTimeUseCase: GetDraftConnectTimeUseCase,
     private val createSymptomatorProfileUseCase: CreateSymptomatorProfileUseCase,
     private val getRelatedSymptomsUseCase: GetRelatedSymptomsUseCase,
     private val createSymptomatorQuestionsUseCase: CreateSymptomatorQuestionsUseCase,
@@ -66,7 +69,10 @@ internal class NavigatorViewModel(
 
     internal var categoryData: NavigatorCategoryData? = null
 
-    val categoryState = mutableStateOf<NavigatorCategoryData?>(null)
+    /**
+     * The last error message for the screen's message host; null shows nothing.
+     */
+    val categoryState = mutableStateOf<UiEvent<UiText>?>(null)
 
     /**
      * Eagerly started so the category is being collected before the UI subscribes; stays null
@@ -85,7 +91,7 @@ internal class NavigatorViewModel(
 
     val symptomatorId = mutableStateOf<Int?>(null)
 
-    var pendingEvent: Event? = null
+    var pendingEvent: Event<NavigatorUiEvent>? = null
 
     init {
 
@@ -108,7 +114,7 @@ internal class NavigatorViewModel(
         }
     }
 
-    override val eventFlow: SharedFlow<NavigatorUiEvent> = uiEventHost.eventFlow
+    override val eventFlow: SharedFlow<Event<NavigatorUiEvent>> = uiEventHost.eventFlow
 
     /**
      * Each time content arrives, any deferred event is dropped, so it is never replayed over fresh
@@ -130,9 +136,9 @@ internal class NavigatorViewModel(
         categoryId: Int?,
     ): SymptomatorQuestions {
         val payload = SymptomatorQuestionsPayload(
-            profileId = profileId,
+            id = profileId,
             type = SymptomatorType.HIDDEN,
-            categoryId = categoryId,
+            patientId = categoryId,
         )
         return createSymptomatorQuestionsUseCase(payload).first().getOrThrow()
     }
@@ -142,18 +148,19 @@ internal class NavigatorViewModel(
      */
     internal suspend fun getRelatedSymptoms(symptomIds: List<Int>, profileId: Int): List<SymptomatorSearchSuggest> {
         val payload = RelatedSymptomsPayload(
-            profileId = profileId,
-            symptomIds = symptomIds,
+            symptomatorProfileId = profileId,
+            symptomIds = ArrayList(symptomIds),
         )
 
         return getRelatedSymptomsUseCase(payload).first().getOrThrow()
     }
 
     /**
-     * Calls continueNavigation with null when no draft is needed, with a ChatDraft event on
-     * success, or with the handled error event on failure.
+     * Calls doOnSuccess with null when no draft is needed; otherwise creates the draft for the
+     * category and the patient, and the result closure routes it (warning screens, operator choice)
+     * or passes its id to doOnSuccess. A failure shows its message.
      */
-    fun saveDraft(patientId: Int, navigatorId: Int?, continueNavigation: (Event?) -> Unit) {
+    fun saveDraft(category: Int, patientId: Int?, doOnSuccess: (Int?) -> Unit) {
         // True for DOCTOR, CONCIERGE and the three symptom actions; false when categoryData is
         // null or its action is another value.
         val showConcierge =
@@ -171,13 +178,13 @@ internal class NavigatorViewModel(
         // Skips the draft when a form or subject step comes first, or when the patient form is
         // shown without a navigator id.
         if (!showConcierge ||
-            categoryData?.showPatientForm == true && navigatorId == null ||
+            categoryData?.showPatientForm == true && patientId == null ||
             categoryData?.showAnalysisReasonForm == true ||
             categoryData?.hasSubject == true
         ) {
-            continueNavigation(null)
+            doOnSuccess(null)
         } else {
-            createChatDraftUseCase(CreateChatDraftRequest(patientId, navigatorId))
+            createChatDraftUseCase(CreateChatDraftRequest(patientId, category, null, null, null))
                 .onStart {
                     // The concierge param is set before the request starts and is cleared on
                     // completion, whether it succeeded or failed.
@@ -186,23 +193,30 @@ internal class NavigatorViewModel(
                         appData = "concierge",
                     )
                 }
-                .onEach { result ->
-                    result.onSuccess { draftResponse ->
-                        continueNavigation(
-                            NavigatorUiEvent.ChatDraft(
-                                draftId = draftResponse.draftId,
-                                initText = draftResponse.initText,
-                                isMultichat = draftResponse.isMultichat,
-                            ),
-                        )
-                    }.onFailure { throwable ->
-                        continueNavigation(throwable.handle(this))
-                    }
-                }.onCompletion {
+                .onStart(NavigatorViewModelSaveDraftClosure(this, category))
+                .onEach(NavigatorViewModelSaveDraftClosure2(this, doOnSuccess))
+                .catch(NavigatorViewModelSaveDraftClosure3(this))
+                .onCompletion {
                     amplitudeSetParam(appData = null)
                 }.launchIn(viewModelScope)
         }
     }
 
     fun sendEvent(event: NavigatorUiEvent) = uiEventHost.emit(event)
+
+    override fun emit(event: NavigatorUiEvent) = uiEventHost.emit(event)
+
+    /**
+     * Tags the analytics user with the account and the flow a draft is being created in.
+     */
+    private fun amplitudeSetConciergeParam(accountId: Int?, appData: String?) {
+        analyticsLogger.setRawUserProperties(mapOf("account_id" to accountId, "app_data" to appData))
+    }
+
+    /**
+     * Sets (null: clears) the flow tag of the analytics user.
+     */
+    private fun amplitudeSetParam(appData: String?) {
+        analyticsLogger.setRawUserProperties(mapOf("app_data" to appData))
+    }
 }

@@ -10,7 +10,7 @@ import ru.evlarex.domain.telemed.model.ChatDraft
 internal class NavigatorViewModelSaveDraftClosure(
     private val viewModel: NavigatorViewModel,
     private val symptomatorId: Int
-) : suspend FlowCollector<Result<ChatDraft>>.() -> Unit {
+) : suspend (FlowCollector<Result<ChatDraft>>) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<Result<ChatDraft>>) {
         viewModel.symptomatorId.value = symptomatorId

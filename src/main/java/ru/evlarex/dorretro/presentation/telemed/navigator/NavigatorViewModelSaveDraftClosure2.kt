@@ -54,9 +54,9 @@ internal class NavigatorViewModelSaveDraftClosure2(
                     viewModel.sendEvent(
                         NavigatorUiEvent.SlowingWarning(
                             SlowingWarningInput(
-                                slowingWarningModel = slowingWarningNotification,
+                                screenInfo = slowingWarningNotification,
                                 draftId = draftId,
-                                shouldShowButton = longConnectTimeNotification.showExtendedSubscriptionButton
+                                showExtendedSubscriptionButton = longConnectTimeNotification.showExtendedSubscriptionButton
                             )
                         )
                     )
@@ -70,12 +70,12 @@ internal class NavigatorViewModelSaveDraftClosure2(
                         viewModel.sendEvent(
                             NavigatorUiEvent.PeakHours(
                                 PeakHoursInput(
-                                    peakHours = conversationNotification,
+                                    screenInfo = conversationNotification,
                                     draftId = draftId,
-                                    peakHoursButton = longConnectTimeNotification.showExtendedSubscriptionButton,
-                                    peakHoursConnectLaterEnabled =
+                                    showExtendedSubscriptionButton = longConnectTimeNotification.showExtendedSubscriptionButton,
+                                    showConnectLaterButton =
                                     longConnectTimeNotification.showConnectLaterButton,
-                                    predictTime = longConnectTimeNotification.predict.predictTime
+                                    predictTime = longConnectTimeNotification.predict?.predictTime
                                 )
                             )
                         )
@@ -83,7 +83,7 @@ internal class NavigatorViewModelSaveDraftClosure2(
                         // The operator choice is offered only when prediction is enabled and the
                         // draft has a speciality. Otherwise the draft continues as saved.
                         if (
-                            viewModel.repository.shouldShowPredict &&
+                            draft.shouldShowPredict &&
                             draft.speciality != null
                         ) {
                             viewModel.sendEvent(

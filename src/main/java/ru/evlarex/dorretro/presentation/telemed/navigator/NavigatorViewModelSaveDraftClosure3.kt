@@ -9,7 +9,7 @@ import ru.evlarex.domain.telemed.model.TelemedNavigatorAction
  * flow.
  */
 internal class NavigatorViewModelSaveDraftClosure3(private val viewModel: NavigatorViewModel) :
-    suspend FlowCollector<Result<ChatDraft>>.(Throwable) -> Unit {
+    suspend (FlowCollector<Result<ChatDraft>>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Result<ChatDraft>>, throwable: Throwable) {
         // Compares against the nullable action, so a missing categoryData also clears the id.
         if (viewModel.categoryData?.action != TelemedNavigatorAction.HIDDEN_SYMPTOMS) {

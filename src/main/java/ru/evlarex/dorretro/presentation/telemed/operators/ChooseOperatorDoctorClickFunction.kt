@@ -13,7 +13,7 @@ internal class ChooseOperatorDoctorClickFunction(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), (Int) -> Unit {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), (Int) -> Any? {
     override fun invoke(p1: Int) {
         (receiver as ChooseOperatorState).onDoctorClick(p1)
     }

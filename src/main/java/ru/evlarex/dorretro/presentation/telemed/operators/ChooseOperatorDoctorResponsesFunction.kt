@@ -13,8 +13,8 @@ internal class ChooseOperatorDoctorResponsesFunction(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), (Int) -> Unit {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), (Int) -> Any? {
     override fun invoke(p1: Int) {
-        (receiver as ChooseOperatorState).onDoctorResponsesClick(p1)
+        (receiver as ChooseOperatorState).onTabSelected(p1)
     }
 }

@@ -2,6 +2,7 @@ package ru.evlarex.dorretro.presentation.telemed.operators
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import java.io.Serializable
 
@@ -28,6 +29,20 @@ data class ChooseOperatorFragmentArgs(
   }
 
   public companion object {
+    @JvmStatic
+    public fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): ChooseOperatorFragmentArgs {
+      val __input : ChooseOperatorInput?
+      if (savedStateHandle.contains("input")) {
+        __input = savedStateHandle["input"]
+        if (__input == null) {
+          throw IllegalArgumentException("Argument \"input\" is marked as non-null but was passed a null value")
+        }
+      } else {
+        throw IllegalArgumentException("Required argument \"input\" is missing and does not have an android:defaultValue")
+      }
+      return ChooseOperatorFragmentArgs(__input)
+    }
+
     @JvmStatic
     public fun fromBundle(bundle: Bundle): ChooseOperatorFragmentArgs {
       // The class loader is set before reading so the Parcelable can be rebuilt with this app's

@@ -26,7 +26,7 @@ internal class ChooseOperatorListContent(private val state: ChooseOperatorStateI
             ChooseOperatorScreenChooseOperatorLambdaLambdaInlinedItemsIndexedDefaultClosure15x14x3(
                 doctors, state),
     )
-    val hiddenDoctors = state.hiddenDoctors
+    val hiddenDoctors = state.tabs
     // With no hidden doctors, neither the spoiler nor its items are emitted.
     if (hiddenDoctors.isNotEmpty()) {
       item(
@@ -34,7 +34,7 @@ internal class ChooseOperatorListContent(private val state: ChooseOperatorStateI
           content = ChooseOperatorScreenChooseOperatorClosure1x1x4(state),
       )
       // Hidden doctors are shown only while the spoiler is expanded
-      val visibleHiddenDoctors = hiddenDoctors.takeIf { state.isExpanded() }.orEmpty()
+      val visibleHiddenDoctors = hiddenDoctors.takeIf { state.expanded }.orEmpty()
       // When collapsed this emits zero items, while the spoiler row stays visible to expand it.
       items(
           count = visibleHiddenDoctors.size,

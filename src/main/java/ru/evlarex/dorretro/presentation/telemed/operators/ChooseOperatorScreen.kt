@@ -62,11 +62,11 @@ fun ChooseOperatorScaffold(
     }
     // System back goes through the same onBackClick as the top bar and the floating back button,
     // so all three exits share one path in the state.
-    BackHandler(onBack = onBackClick)
+    BackHandler(onBack = { onBackClick() })
     NpScaffold(
         modifier = Modifier.testTag("ChooseOperatorScaffold"),
         topBar = ChooseOperatorScreenChooseOperatorScaffoldClosure2(state),
-        snackbarContent = ChooseOperatorScreenChooseOperatorScaffoldClosure3(state),
+        snackbarHost = ChooseOperatorScreenChooseOperatorScaffoldClosure3(state),
         floatingActionButton = ChooseOperatorScreenChooseOperatorScaffoldClosure4(state),
         floatingActionButtonPosition = FabPosition.Center,
         content = ChooseOperatorScreenChooseOperatorScaffoldClosure5(state),
@@ -122,7 +122,7 @@ fun ChooseOperatorFloatingActionButtons(
                 .testTag("BackBtn")
                 .clip(RoundedCornerShape(20.dp))
                 .background(color = NpTheme.colors.Ic_Bn_AC_Float)
-                .clickable(role = Role.Button, onClick = onBackClick)
+                .clickable(role = Role.Button, onClick = { onBackClick() })
                 .padding(16.dp)
                 .size(24.dp),
             tint = NpTheme.colors.Ic_BnSc_Int,
@@ -140,7 +140,7 @@ fun ChooseOperatorFloatingActionButtons(
         // Weight 1 lets the chat button take all width left after the back icon and the 12dp gap;
         // while refreshing it shows a loading state.
         NpButton(
-            onClick = onStartChatWithRandomClick,
+            onClick = { onStartChatWithRandomClick() },
             modifier = Modifier
                 .testTag("StartChatWithRandomBtn")
                 .weight(1f),

@@ -20,7 +20,7 @@ internal class ChooseOperatorScreenChooseOperatorClosure1x1x3x1x1(
     methodName,
     signature,
     flags
-), Function1<Int, Unit> {
+), Function1<Int, Any?> {
     override fun invoke(p1: Int) {
         (receiver as ChooseOperatorState).onDoctorClick(p1)
     }

@@ -20,7 +20,7 @@ internal class ChooseOperatorScreenChooseOperatorClosure1x1x3x3x1(
     methodName,
     signature,
     flags
-), Function1<DraftDoctorUiModel, Unit> {
+), Function1<DraftDoctorUiModel, Any?> {
     override fun invoke(p1: DraftDoctorUiModel) {
         (receiver as ChooseOperatorState).onDoctorSelected(p1)
     }

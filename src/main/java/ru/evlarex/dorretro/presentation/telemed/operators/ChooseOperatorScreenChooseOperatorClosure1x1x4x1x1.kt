@@ -20,7 +20,7 @@ internal class ChooseOperatorScreenChooseOperatorClosure1x1x4x1x1(
     methodName,
     signature,
     flags
-), Function0<Unit> {
+), Function0<Any?> {
     override fun invoke() {
         (receiver as ChooseOperatorState).toggleExpanded()
     }

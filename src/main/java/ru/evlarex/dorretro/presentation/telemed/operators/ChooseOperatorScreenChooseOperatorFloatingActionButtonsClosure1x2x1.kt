@@ -12,7 +12,7 @@ internal class ChooseOperatorScreenChooseOperatorFloatingActionButtonsClosure1x2
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), () -> Any? {
     override fun invoke() {
         (receiver as ChooseOperatorState).onRetryClick()
     }

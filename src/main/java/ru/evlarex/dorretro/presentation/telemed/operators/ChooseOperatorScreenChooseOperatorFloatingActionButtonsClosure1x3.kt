@@ -16,7 +16,7 @@ import ru.dorretro.core.ui.model.asComposableString
 
 internal class ChooseOperatorScreenChooseOperatorFloatingActionButtonsClosure1x3(
     private val state: ChooseOperatorStateImpl,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(rowScope: RowScope) {
         // The close icon and its 8 dp gap appear only while a chat cannot be started; otherwise

@@ -1,119 +1,70 @@
 package ru.evlarex.dorretro.presentation.telemed.operators
 
 import io.sentry.compose.SentryModifier.sentryTag
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.layout.SpacerKt
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ModifierNodeElement
-import io.sentry.compose.SentryModifier
-import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.unit.dp
 
 class ChooseOperatorScreenChooseOperatorLambdaLambdaInlinedItemsDefaultClosure15x14x3(
     @JvmField val items: List<*>,
     @JvmField val state: ChooseOperatorStateImpl,
-) : Lambda<Unit>(4), (LazyItemScope, Int, Composer, Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     /**
      * Draws one doctor card plus a 16 high spacer for the item at index.
      */
+    @Composable
     override fun invoke(
         scope: LazyItemScope,
         index: Int,
-        composer: Composer,
-        changed: Int
     ) {
-        var dirty: Int
-        // When the caller has not settled whether scope changed, it is compared here: 4 means
-        // changed, 2 means same.
-        if ((changed and 0x6) == 0) {
-            dirty = (if (composer.M(scope)) 4 else 2) or changed
-        } else {
-            dirty = changed
-        }
-        // The same check for index in bits 0x30: 32 changed, 16 same.
-        if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.e(index)) 32 else 16)
-        }
-        // Mask 0x93 equal to 0x92 means neither argument changed and nothing forces a run, so the
-        // card may be skipped.
-        if (composer.p(dirty and 0x1, (dirty and 0x93) != 0x92)) {
-            // The list must hold only DraftDoctorUiModel entries or this cast throws.
-            val item = items[index] as DraftDoctorUiModel
-            composer.N(-29650861)
-            val state = this.state
-            val canStartChat = state.canStartChat()
-            composer.N(5004770)
-            val doctorClickChanged = composer.M(state)
-            var onDoctorClick = composer.y()
-            val empty = Composer.Companion.a
-            // Each of the three callbacks is remembered in its own group and rebuilt only when the
-            // state instance changes, so the card does not recompose for fresh lambdas.
-            if (doctorClickChanged || onDoctorClick === empty) {
-                val reference = ChooseOperatorDoctorClickFunction(
-                    1,
-                    this.state,
-                    ChooseOperatorState::class.java,
-                    "onDoctorClick",
-                    "onDoctorClick(I)V",
-                    0
-                )
-                composer.q(reference)
-                onDoctorClick = reference
-            }
-            composer.H()
-            composer.N(5004770)
-            val responsesClickChanged = composer.M(state)
-            var onDoctorResponsesClick = composer.y()
-            if (responsesClickChanged || onDoctorResponsesClick === empty) {
-                val reference = ChooseOperatorDoctorResponsesFunction(
-                    1,
-                    this.state,
-                    ChooseOperatorState::class.java,
-                    "onDoctorResponsesClick",
-                    "onDoctorResponsesClick(I)V",
-                    0
-                )
-                composer.q(reference)
-                onDoctorResponsesClick = reference
-            }
-            composer.H()
-            composer.N(5004770)
-            val startChatChanged = composer.M(state)
-            var onStartChatClick = composer.y()
-            if (startChatChanged || onStartChatClick === empty) {
-                val reference = ChooseOperatorStartChatFunction(
-                    1,
-                    this.state,
-                    ChooseOperatorState::class.java,
-                    "onStartChatWithDoctorClick",
-                    "onStartChatWithDoctorClick(Lru/evlarex/dorretro/presentation/telemed/operators/DraftDoctorUiModel;)V",
-                    0
-                )
-                composer.q(reference)
-                onStartChatClick = reference
-            }
-            composer.H()
-            val modifierCompanion = Modifier.Companion
-            // The final 32 leaves one trailing argument at its default.
-            DraftDoctorCardKt.DraftDoctorCard(
-                item,
-                canStartChat,
-                onDoctorClick as (Int) -> Unit,
-                onDoctorResponsesClick as (Int) -> Unit,
-                onStartChatClick as (DraftDoctorUiModel) -> Unit,
-                Modifier.sentryTag("<anonymous>"),
-                composer,
-                0,
-                32
+        // The list must hold only DraftDoctorUiModel entries or this cast throws.
+        val item = items[index] as DraftDoctorUiModel
+        val state = this.state
+        val canStartChat = state.canStartChat
+        // Each of the three callbacks is remembered and rebuilt only when the state instance changes, so the card does not recompose for fresh lambdas.
+        val onDoctorClick = remember(state) {
+            ChooseOperatorDoctorClickFunction(
+                1,
+                this.state,
+                ChooseOperatorState::class.java,
+                "onDoctorClick",
+                "onDoctorClick(I)V",
+                0
             )
-            val spacerTag = Modifier.sentryTag("<anonymous>")
-            val spacerModifier = SizeKt.f(modifierCompanion, 16f)
-            SpacerKt.a(composer, androidx.compose.material3.c.g(spacerTag as ModifierNodeElement<*>, spacerModifier))
-            // Closes the group opened for this item.
-            composer.H()
-        } else {
-            composer.F()
         }
+        val onDoctorResponsesClick = remember(state) {
+            ChooseOperatorDoctorResponsesFunction(
+                1,
+                this.state,
+                ChooseOperatorState::class.java,
+                "onDoctorResponsesClick",
+                "onDoctorResponsesClick(I)V",
+                0
+            )
+        }
+        val onStartChatClick = remember(state) {
+            ChooseOperatorStartChatFunction(
+                1,
+                this.state,
+                ChooseOperatorState::class.java,
+                "onStartChatWithDoctorClick",
+                "onStartChatWithDoctorClick(Lru/evlarex/dorretro/presentation/telemed/operators/DraftDoctorUiModel;)V",
+                0
+            )
+        }
+
+        DraftDoctorCard(
+            item,
+            canStartChat,
+            { id: Int -> onDoctorClick.invoke(id) },
+            { id: Int -> onDoctorResponsesClick.invoke(id) },
+            { doctor: DraftDoctorUiModel -> onStartChatClick.invoke(doctor) },
+            Modifier.sentryTag("<anonymous>"),
+        )
+        Spacer(modifier = Modifier.sentryTag("<anonymous>").height(16.dp))
     }
 }

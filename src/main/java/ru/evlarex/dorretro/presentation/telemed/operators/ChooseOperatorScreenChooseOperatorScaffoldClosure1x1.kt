@@ -9,7 +9,7 @@ internal class ChooseOperatorScreenChooseOperatorScaffoldClosure1x1(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
     override fun invoke() {
         // Calls onBackClick on the bound receiver, which must be a ChooseOperatorState or the cast
         // throws.

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import ru.evlarex.data.db.booking.showFullScreenLoadingWithModifier
+import ru.dorretro.core.ui.compose.component.FullScreenLoading
 import ru.dorretro.core.ui.compose.component.UniversalErrorHandler
 import ru.dorretro.core.ui.model.UiState
 
@@ -24,12 +24,12 @@ internal class ChooseOperatorScreenChooseOperatorScaffoldClosure5(
             when (uiState) {
                 UiState.Loading -> {
                     // Scaffold padding is applied here so the loader is not drawn under the bars.
-                    showFullScreenLoadingWithModifier(Modifier.padding(contentPadding))
+                    FullScreenLoading(Modifier.padding(contentPadding))
                 }
                 is UiState.Content -> {
                     // The list gets the scaffold padding as a value and applies safe drawing
                     // insets through the modifier.
-                    ChooseOperatorList(
+                    ChooseOperator(
                         state,
                         contentPadding,
                         Modifier.safeDrawingPadding(),

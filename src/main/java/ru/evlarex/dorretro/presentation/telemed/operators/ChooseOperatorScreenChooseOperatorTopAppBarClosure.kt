@@ -9,9 +9,9 @@ import ru.evlarex.dorretro.R
 
 internal class ChooseOperatorScreenChooseOperatorTopAppBarClosure(
     private val onClick: () -> Unit,
-) : @Composable RowScope.() -> Unit {
+) : @Composable () -> Unit {
     @Composable
-    override fun invoke(rowScope: RowScope) {
+    override fun invoke() {
         // The caller's click handler is passed straight to the button.
         IconButton(onClick = this.onClick) {
             // No content description is set, so screen readers get no label for this button.

@@ -12,8 +12,8 @@ internal class ChooseOperatorStartChatFunction(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), (DraftDoctorUiModel) -> Unit {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), (DraftDoctorUiModel) -> Any? {
     override fun invoke(p1: DraftDoctorUiModel) {
-        (receiver as ChooseOperatorState).onStartChatWithDoctorClick(p1)
+        (receiver as ChooseOperatorState).onDoctorSelected(p1)
     }
 }

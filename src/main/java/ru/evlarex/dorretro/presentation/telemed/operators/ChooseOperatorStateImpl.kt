@@ -34,7 +34,7 @@ class ChooseOperatorStateImpl(
 	val doctors = mutableStateListOf<DraftDoctorUiModel>()
 	val tabs = mutableStateListOf<DraftDoctorUiModel>()
 
-	var uiEvent: UiEvent? by mutableStateOf(null)
+	var uiEvent: UiEvent<Throwable>? by mutableStateOf(null)
 
 	// One shared calculation derives both values; the index selects which one
 	val startChatButtonText: State<Any?> = derivedStateOf(ChooseOperatorStateCalculation(0, this))

@@ -7,8 +7,11 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.singleOrNull
 import kotlinx.coroutines.launch
+import ru.evlarex.domain.Event
 import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.analytics.models.events.SubscriptionDoctorChoiceAnalytics
 import ru.evlarex.domain.common.mapResultOrThrow
@@ -33,12 +36,23 @@ class ChooseOperatorViewModel(
 ) : ViewModel(), UiEventHost<ChooseOperatorUiEvent>,
   ChooseOperatorUiListener {
 
-  private val eventHost = UiEventHostImpl<ChooseOperatorUiEvent>()
+  internal val eventHost = UiEventHostImpl<ChooseOperatorUiEvent>()
   internal val uiState = ChooseOperatorStateImpl(this)
   val state: ChooseOperatorStateImpl = uiState
-  private val input = ChooseOperatorFragmentArgs.fromSavedStateHandle(savedStateHandle).input
+  internal val input = ChooseOperatorFragmentArgs.fromSavedStateHandle(savedStateHandle).input
 
   private var loadJob: Job? = null
+
+  /**
+   * Loads the draft's doctors; a new load (the screen reloads on every resume) replaces the one
+   * still running.
+   */
+  fun loadData() {
+    loadJob?.cancel()
+    loadJob = getDraftOperatorsUseCase(input.draftId)
+        .onEach(ChooseOperatorViewModelLoadDataClosure(this))
+        .launchIn(viewModelScope)
+  }
 
   /**
    * Returns null when the slot flow emits nothing, or when it fails, because catch swallows the
@@ -57,7 +71,7 @@ class ChooseOperatorViewModel(
     // Starts as false, so a flow that completes without emitting is reported as not updated. The
     // comparison below also makes a null stored value count as false.
     val updated = AtomicReference<Boolean?>(false)
-    val request = UpdateChatDraftRequest(input.draftId, doctorId = doctorId)
+    val request = UpdateChatDraftRequest(input.draftId, operatorId = doctorId)
     // The error is handled by the catch closure, so a failed update returns false from this
     // function instead of throwing.
     updateDraftUseCase(request)
@@ -117,8 +131,12 @@ class ChooseOperatorViewModel(
     )
   }
 
-  override val uiEvents: SharedFlow<ChooseOperatorUiEvent>
-    get() = eventHost.uiEvents
+  override val eventFlow: SharedFlow<Event<ChooseOperatorUiEvent>>
+    get() = eventHost.eventFlow
+
+  override fun emit(event: ChooseOperatorUiEvent) {
+    eventHost.emit(event)
+  }
 
   override fun onDoctorSelected(doctor: DraftDoctorUiModel) {
     // The closure does suspend work, so it runs in viewModelScope and is cancelled when the

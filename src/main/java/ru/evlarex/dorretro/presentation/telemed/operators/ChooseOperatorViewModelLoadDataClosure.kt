@@ -16,9 +16,9 @@ internal class ChooseOperatorViewModelLoadDataClosure(
     with(viewModel.uiState) {
       result.onSuccess { doctors ->
         val mainDoctorsUi = doctors.mainDoctors
-            .map { it.toUi() }
+            .map { it.toDraftDoctorUiModel() }
         val hiddenDoctorsUi = doctors.hiddenDoctors
-            .map { it.toUi() }
+            .map { it.toDraftDoctorUiModel() }
         // The doctor lists are applied before switching to Content, so the content state never
         // shows stale or empty lists.
         applyDraftDoctors(
@@ -30,7 +30,7 @@ internal class ChooseOperatorViewModelLoadDataClosure(
                 subtitle = doctors.subtitle,
             )
         )
-        setUiState(UiState.Content(Unit))
+        uiState = UiState.Content(Unit)
         // The counts cover both main and hidden doctors. The four buckets split every doctor
         // exactly once by favourite and online flags. For example, 3 doctors (favourite online,
         // favourite offline, plain online) give 1, 1, 1, 0.
@@ -54,7 +54,7 @@ internal class ChooseOperatorViewModelLoadDataClosure(
       // A failure only changes the UI state. The list data from an earlier success is left as it
       // was, and no analytics event is sent.
       result.onFailure { throwable ->
-        setUiState(UiState.Error(throwable))
+        uiState = UiState.Error(throwable)
       }
     }
   }

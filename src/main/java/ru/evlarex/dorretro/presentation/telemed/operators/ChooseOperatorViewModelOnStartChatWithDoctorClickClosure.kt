@@ -24,7 +24,7 @@ internal class ChooseOperatorViewModelOnStartChatWithDoctorClickClosure(
                     ChooseConnectionTimeInput(
                         draftId = viewModel.input.draftId,
                         operatorId = draft.operatorId,
-                        list = slots,
+                        operatorSlots = slots,
                     )
                 )
                 viewModel.sendEvent(event)
@@ -39,13 +39,13 @@ internal class ChooseOperatorViewModelOnStartChatWithDoctorClickClosure(
         // The loading flag is cleared on every path, including when neither event is sent.
         draft.isButtonLoading.value = false
         // Position of the chosen doctor across both lists, as reported to analytics
-        val index = (viewModel.screenState.doctors + viewModel.screenState.tabs)
+        val index = (viewModel.state.doctors + viewModel.state.tabs)
             .indexOfFirst { draftDoctorUiModel -> draftDoctorUiModel.id == draft.id }
             .incrementOrNull()
         // The choice is logged even when the draft update or slot loading failed.
         viewModel.analyticsLogger.logEvent(
             SubscriptionDoctorChoiceAnalytics(
-                properties = mapOf(
+                parameters = mapOf(
                     "eventaction" to "choice",
                     "doctor_id" to draft.id,
                     "is_favorite" to draft.isTelemedFavourite,

@@ -8,11 +8,11 @@ internal class ChooseOperatorViewModelOnStartChatWithRandomClickClosure3(
     private val viewModel: ChooseOperatorViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.state.isRefreshing.value = true
+        viewModel.state.isRefreshing = true
         // A null operator asks for slots of any operator rather than one chosen doctor.
-        val slots = viewModel.getOperatorSlots(operatorId = null)
+        val slots = viewModel.getOperatorSlots(id = null)
         // Refreshing is cleared before the null check, so a failed load still stops the indicator.
-        viewModel.state.isRefreshing.value = false
+        viewModel.state.isRefreshing = false
         if (slots != null) {
             val input = viewModel.input
             // An empty but non-null slot list means no time has to be picked, so the chat opens
@@ -23,7 +23,7 @@ internal class ChooseOperatorViewModelOnStartChatWithRandomClickClosure3(
                         ChooseConnectionTimeInput(
                             draftId = input.draftId,
                             operatorId = null,
-                            list = slots,
+                            operatorSlots = slots,
                         )
                     )
                 )

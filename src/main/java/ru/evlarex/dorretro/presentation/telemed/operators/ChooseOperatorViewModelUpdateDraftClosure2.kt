@@ -11,6 +11,6 @@ internal class ChooseOperatorViewModelUpdateDraftClosure2(
      * Runs when the draft update flow fails; the error goes to the screen as a one-off UI event.
      */
     override suspend fun invoke(collector: FlowCollector<ChatDraft>, error: Throwable) {
-        viewModel.state.uiEvent.value = UiEvent(content = error)
+        viewModel.state.uiEvent = UiEvent(content = error)
     }
 }

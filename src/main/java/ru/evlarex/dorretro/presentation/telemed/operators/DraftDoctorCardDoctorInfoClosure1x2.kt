@@ -4,7 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRowScope
-import androidx.compose.foundation.layout.o
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -23,7 +23,7 @@ import ru.dorretro.core.compose.theme.NpTheme
 internal class DraftDoctorCardDoctorInfoClosure1x2(
   val experienceYears: Int?,
   val degree: String,
-) : @Composable FlowRowScope.() -> Unit {
+) : @Composable (FlowRowScope) -> Unit {
   @Composable
   override fun invoke(scope: FlowRowScope) {
     // A blank degree, including whitespace only, hides the degree text.
@@ -41,8 +41,8 @@ internal class DraftDoctorCardDoctorInfoClosure1x2(
       // of the row.
       Box(
           modifier =
-              with(scope) { Modifier.align(Alignment.k) }
-                  .o(4.dp)
+              with(scope) { Modifier.align(Alignment.CenterVertically) }
+                  .size(4.dp)
                   .background(
                       color = NpTheme.colors.separator,
                       shape = CircleShape,

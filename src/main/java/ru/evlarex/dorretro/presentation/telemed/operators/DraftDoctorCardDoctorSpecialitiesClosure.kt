@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import ru.evlarex.domain.common.model.AgeType
 import ru.evlarex.dorretro.R
 import ru.dorretro.core.compose.theme.NpTheme
-import ru.dorretro.core.compose.theme.getHighlightBlue
+import ru.dorretro.core.compose.theme.HighlightBlue
 
 /**
  * Receives the FlowRowScope explicitly; the tags are emitted as flow row items.
@@ -19,7 +19,7 @@ import ru.dorretro.core.compose.theme.getHighlightBlue
 internal class DraftDoctorCardDoctorSpecialitiesClosure(
   val specialities: List<String>,
   val ageTypes: List<AgeType>,
-) : @Composable FlowRowScope.() -> Unit {
+) : @Composable (FlowRowScope) -> Unit {
   @Composable
   override fun invoke(scope: FlowRowScope) {
     // Test tags carry the list index, e.g. DoctorSpeciality-0, so duplicate speciality texts stay
@@ -47,13 +47,13 @@ internal class DraftDoctorCardDoctorSpecialitiesClosure(
                 if (NpTheme.colors.isDark) {
                   NpTheme.colors.border
                 } else {
-                  Color.e
+                  Color.White
                 },
             textColor =
                 if (NpTheme.colors.isDark) {
-                  Color.l
+                  Color.Transparent
                 } else {
-                  getHighlightBlue()
+                  Color.HighlightBlue
                 },
         )
       }

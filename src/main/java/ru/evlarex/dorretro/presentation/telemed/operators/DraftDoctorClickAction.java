@@ -23,11 +23,11 @@ public final class DraftDoctorClickAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                Integer num = this.model.id;
+                Integer num = this.model.getId();
                 this.callback.invoke(num);
                 return Unit.INSTANCE;
             case 1:
-                Integer num2 = this.model.id;
+                Integer num2 = this.model.getId();
                 this.callback.invoke(num2);
                 return Unit.INSTANCE;
             default:

@@ -3,6 +3,7 @@ package ru.evlarex.dorretro.presentation.telemed.operators
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.mutableStateOf
+import ru.evlarex.domain.common.model.AgeType
 
 /**
  * isButtonLoading is a mutable Compose state held inside an otherwise immutable data class, so
@@ -27,7 +28,7 @@ data class DraftDoctorUiModel(
     val nextShift: String,
     val predictText: String,
     val specialityNames: List<String>,
-    val specialityAgeTypes: List<String>,
+    val specialityAgeTypes: List<AgeType>,
     val minutesTillShiftStart: Int?,
     val isButtonLoading: MutableState<Boolean> = mutableStateOf(false),
 )

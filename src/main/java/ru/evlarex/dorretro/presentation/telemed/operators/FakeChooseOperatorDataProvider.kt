@@ -37,8 +37,8 @@ object FakeChooseOperatorDataProvider {
         isCurrentShift = isOnline,
         nextShift = "Врач будет на смене завтра с 16:00 до 20:00",
         predictText = if (isOnline) "Врач ответит через 15-30 мин" else "",
-        specialityNames = doctor.specialities.extractSpecialityNames(),
-        specialityAgeTypes = doctor.specialities.extractAgeTypes(),
+        specialityNames = doctor.specialties.extractSpecialityNames(),
+        specialityAgeTypes = doctor.specialties.extractAgeTypes(),
         minutesTillShiftStart = 0,
     )
   }

@@ -46,11 +46,11 @@ class PatientFormMainInfoFragment : Fragment() {
     private val navArgs by navArgs<PatientFormMainInfoFragmentArgs>()
 
     /**
-     * The view model is built lazily with the navigation arguments, so navArgs must hold patientId
-     * and params on first access.
+     * The view model is built lazily with the navigation arguments, so navArgs must hold the
+     * form's input on first access.
      */
     val viewModel: PatientFormMainInfoViewModel by viewModel {
-        parametersOf(navArgs.patientId, navArgs.params)
+        parametersOf(navArgs.input)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

@@ -32,13 +32,15 @@ import ru.dorretro.core.ui.extensions.orNegativeOne
 import ru.dorretro.core.ui.model.ContentState
 import ru.dorretro.core.ui.model.PatientFormMainInfoQuestionType
 import ru.dorretro.core.ui.validators.TextFieldState
+import ru.dorretro.core.ui.validators.Validator
+import ru.dorretro.core.ui.validators.ValidatorWrapper
 import ru.dorretro.core.ui.view.SpinnerInput
 
 class PatientFormMainInfoViewModel(
     app: Application,
     genderHint: String,
-    notEmptyValidator: Map<EmptyValidation, String>,
-    dateValidator: Map<DateValidation, String>,
+    notEmptyValidator: Map<Validator, String>,
+    dateValidator: Map<Validator, String>,
     private val input: PatientFormMainInput,
     internal val state: SavedStateHandle,
     private val getPatientUseCase: GetPatientUseCase,
@@ -50,9 +52,9 @@ class PatientFormMainInfoViewModel(
 ) : AndroidViewModel(app) {
     private lateinit var avatar: Avatar
 
-    val fullNameState: TextFieldState<EmptyValidation> = TextFieldState(notEmptyValidator)
+    val fullNameState: TextFieldState = TextFieldState(ValidatorWrapper(notEmptyValidator))
 
-    val birthdayState: TextFieldState<DateValidation> = TextFieldState(dateValidator)
+    val birthdayState: TextFieldState = TextFieldState(ValidatorWrapper(dateValidator))
 
     internal val genderSpinnerState = MutableStateFlow(
         SpinnerInput(genderHint),
@@ -63,7 +65,7 @@ class PatientFormMainInfoViewModel(
 
     val contentState = MutableLiveData(ContentState.LOADING)
 
-    val loadError = MutableLiveData<Event<String>>()
+    val loadError = MutableLiveData<Event<Throwable>>()
     val savedPatient = MutableLiveData<Event<Patient>>()
     val invalidFields = MutableLiveData<Event<Any>>()
     val sendError = MutableLiveData<Event<String>>()

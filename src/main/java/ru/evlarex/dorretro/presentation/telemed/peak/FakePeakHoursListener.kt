@@ -18,4 +18,7 @@ public class FakePeakHoursListener : PeakHoursUiListener {
 
   public override fun onChatClick(): Unit {
   }
+
+  public override fun onContinueClick(): Unit {
+  }
 }

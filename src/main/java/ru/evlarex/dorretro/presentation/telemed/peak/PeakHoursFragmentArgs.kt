@@ -2,6 +2,7 @@ package ru.evlarex.dorretro.presentation.telemed.peak
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import java.io.Serializable
 
@@ -12,6 +13,20 @@ data class PeakHoursFragmentArgs(
     val input: PeakHoursInput
 ) : NavArgs {
     companion object {
+        @JvmStatic
+        fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): PeakHoursFragmentArgs {
+            val __input : PeakHoursInput?
+            if (savedStateHandle.contains("input")) {
+                __input = savedStateHandle["input"]
+                if (__input == null) {
+                    throw IllegalArgumentException("Argument \"input\" of type PeakHoursInput does not support null values")
+                }
+            } else {
+                throw IllegalArgumentException("Required argument \"input\" is missing and does not have an android:defaultValue")
+            }
+            return PeakHoursFragmentArgs(__input)
+        }
+
         @JvmStatic
         @Suppress("DEPRECATION")
         fun fromBundle(bundle: Bundle): PeakHoursFragmentArgs {

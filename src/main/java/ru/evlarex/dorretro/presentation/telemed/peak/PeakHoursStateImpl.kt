@@ -24,4 +24,12 @@ class PeakHoursStateImpl(
 
     val screenInfoValue: LongConnectTimeScreenInfoUiModel
         get() = this.screenInfo.value
+
+    /**
+     * A reload answered without screen data: the info already shown stays and the screen leaves
+     * the loading state.
+     */
+    fun onScreenInfoMissing() {
+        uiState.value = UiState.Content(Unit)
+    }
 }

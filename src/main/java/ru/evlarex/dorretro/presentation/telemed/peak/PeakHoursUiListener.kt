@@ -10,4 +10,5 @@ interface PeakHoursUiListener {
     fun onCloseClick()
     fun onLandingClick()
     fun onChatClick()
+    fun onContinueClick()
 }

@@ -43,8 +43,8 @@ class PeakHoursViewModel(
      */
     private val stateImpl: PeakHoursStateImpl =
         PeakHoursStateImpl(
-            uiListener = this,
-            initialScreenInfo =
+            listener = this,
+            initialData =
                 with(input.screenInfo) {
                     LongConnectTimeScreenInfoUiModel(
                         title = title,
@@ -95,7 +95,7 @@ class PeakHoursViewModel(
 
             // A missing or failed subscription lookup counts the same as an inactive one and
             // routes to the chat built from the draft.
-            if (subscription != null && subscription.isActive()) {
+            if (subscription != null && subscription.isActive) {
                 sendUiEvent(PeakHoursUiEvent.ChooseOperator(ChooseOperatorInput(input.draftId)))
             } else {
                 sendUiEvent(PeakHoursUiEvent.Chat(TelemedChatInput.NewChat.FromDraft(input.draftId)))
@@ -106,6 +106,13 @@ class PeakHoursViewModel(
         // Logged as soon as the click arrives, before the subscription check finishes, so the
         // event fires even when navigation never follows.
         analyticsLogger.logEvent(SubscriptionWaitingScreenAnalytics.continueWaiting(input.predictTime))
+    }
+
+    /**
+     * The toolbar's close leaves the waiting screen the same way as back.
+     */
+    override fun onCloseClick() {
+        onBackClick()
     }
 
     override fun onChatClick() {

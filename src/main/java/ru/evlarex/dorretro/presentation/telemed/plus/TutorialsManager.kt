@@ -1,10 +1,12 @@
 package ru.evlarex.dorretro.presentation.telemed.plus
 
+import ru.evlarex.dorretro.presentation.telemed.plus.tutorial.PlusTutorialTypeUiModel
+
 /**
- * Results are untyped here; callers cast them to what they expect.
+ * Loads the plus screen's current tutorial and marks it viewed.
  */
 interface TutorialsManager {
-    suspend fun getTutorialState(): Enum<*>
+    suspend fun loadCurrentTutorialType(): PlusTutorialTypeUiModel?
 
-    suspend fun fetchTutorials(): Any?
+    suspend fun fetchTutorials()
 }

@@ -2,11 +2,26 @@ package ru.evlarex.dorretro.presentation.telemed.slowing
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import java.io.Serializable
 
 data class SlowingWarningFragmentArgs(val input: SlowingWarningInput) : NavArgs {
   companion object {
+    @JvmStatic
+    fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): SlowingWarningFragmentArgs {
+      val __input : SlowingWarningInput?
+      if (savedStateHandle.contains("input")) {
+        __input = savedStateHandle["input"]
+        if (__input == null) {
+          throw IllegalArgumentException("Argument \"input\" of type SlowingWarningInput does not support null values")
+        }
+      } else {
+        throw IllegalArgumentException("Required argument \"input\" is missing and does not have an android:defaultValue")
+      }
+      return SlowingWarningFragmentArgs(__input)
+    }
+
     @JvmStatic
     fun fromBundle(bundle: Bundle): SlowingWarningFragmentArgs {
       // Set before reading so a Parcelable or Serializable input can be rebuilt with this module's

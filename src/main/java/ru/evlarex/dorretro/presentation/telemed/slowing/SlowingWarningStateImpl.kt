@@ -9,7 +9,7 @@ import androidx.compose.runtime.mutableStateOf
  * listener unchanged.
  */
 @Stable
-public class SlowingWarningStateImpl(
+internal class SlowingWarningStateImpl(
     private val listener: SlowingWarningUiListener,
     initialData: SlowingWarningScreenInfoUiModel,
 ) : SlowingWarningState, SlowingWarningUiListener {

@@ -4,10 +4,11 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
+import ru.evlarex.domain.Event
 import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.analytics.models.events.BanWarningAnalytics
 import ru.evlarex.domain.common.mapResultOrNull
@@ -26,7 +27,7 @@ public class SlowingWarningViewModel(
 ) : ViewModel(), UiEventHost<SlowingWarningUiEvent>, SlowingWarningUiListener {
     private val eventHost: UiEventHostImpl<SlowingWarningUiEvent> = UiEventHostImpl()
 
-    public override val eventFlow: SharedFlow<SlowingWarningUiEvent>
+    public override val eventFlow: SharedFlow<Event<SlowingWarningUiEvent>>
         get() = eventHost.eventFlow
 
     /**
@@ -53,7 +54,7 @@ public class SlowingWarningViewModel(
             SlowingWarningScreenInfoUiModel(
                 title = title,
                 subtitle = input.screenInfo.subtitle,
-                screenType = screenTypeUi,
+                type = screenTypeUi,
                 buttonText = buttonText,
                 showExtendedSubscriptionButton = input.showExtendedSubscriptionButton,
             )
@@ -121,7 +122,7 @@ public class SlowingWarningViewModel(
         // run and loading stays on.
         state.loadingState.value = true
         val subscription: ExtendedSubscription? =
-            FlowKt.y(getExtendedUserSubscriptionUseCase(Unit).mapResultOrNull()) as ExtendedSubscription?
+            getExtendedUserSubscriptionUseCase(Unit).mapResultOrNull().first()
         if (subscription?.isActive == true) {
             emit(
                 SlowingWarningUiEvent.ChooseOperator(ChooseOperatorInput(input.draftId))
@@ -132,7 +133,7 @@ public class SlowingWarningViewModel(
         state.loadingState.value = false
     }
 
-    private fun emit(event: SlowingWarningUiEvent) {
+    public override fun emit(event: SlowingWarningUiEvent) {
         eventHost.emit(event)
     }
 }

@@ -19,6 +19,7 @@ import ru.evlarex.domain.widget.CreateWidgetUseCase
 import ru.evlarex.domain.widget.GetWidgetAppointmentUseCase
 import ru.evlarex.domain.widget.model.WidgetAppointment
 import ru.evlarex.domain.widget.model.WidgetSettings
+import ru.evlarex.domain.widget.model.toWidgetAppointment
 import ru.evlarex.dorretro.presentation.widget.model.WidgetTheme
 import ru.evlarex.dorretro.presentation.widget.model.toWidgetTheme
 import ru.dorretro.core.ui.model.ContentState

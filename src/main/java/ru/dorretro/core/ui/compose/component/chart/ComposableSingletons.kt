@@ -21,9 +21,10 @@ internal object ComposableSingletons {
 
     /**
      * Lambdas used by the bar chart popup, exposed as fields so callers read them directly without
-     * a getter.
+     * a getter. Not named BarChartWithPopupKt: the compiler's own holder of BarChartWithPopup.kt
+     * takes the JVM name ComposableSingletons$BarChartWithPopupKt.
      */
-    internal object BarChartWithPopupKt {
+    internal object BarChartWithPopupLambdas {
         // Popup content that draws nothing
         @JvmField
         internal val emptyPopupLambda: @Composable (PaddingValues, Any?) -> Unit = { _, _ -> }
@@ -67,6 +68,7 @@ internal object ComposableSingletons {
 
     /**
      * Empty holder with no members; the range slider preview lives in its own closure class.
+     * Named apart from the compiler's ComposableSingletons$BarChartWithRangeSliderKt.
      */
-    internal class BarChartWithRangeSliderKt
+    internal class BarChartWithRangeSliderLambdas
 }

@@ -65,6 +65,35 @@ object PayWallUtils {
     @Composable
     fun periodTitle(tariff: TariffUiModel): String = titleFor(tariff)
 
+    /** The period [period] of [interval]: "3 месяца"; the compact form shortens the unit: "3 мес.". */
+    @Composable
+    fun formatPeriod(interval: TariffInterval, period: Int, compact: Boolean): String =
+        if (compact) {
+            val compactRes = when (interval) {
+                TariffInterval.DAILY -> R.string.paywall_period_days_compact
+                TariffInterval.WEEKLY -> R.string.paywall_period_weeks_compact
+                TariffInterval.ANNUALLY -> R.string.paywall_period_years_compact
+                TariffInterval.MONTHLY, TariffInterval.OTHER -> R.string.paywall_period_months_compact
+            }
+            stringResource(compactRes, period)
+        } else {
+            val pluralRes = when (interval) {
+                TariffInterval.DAILY -> R.plurals.paywall_period_days
+                TariffInterval.WEEKLY -> R.plurals.paywall_period_weeks
+                TariffInterval.ANNUALLY -> R.plurals.paywall_period_years
+                TariffInterval.MONTHLY, TariffInterval.OTHER -> R.plurals.paywall_period_months
+            }
+            pluralStringResource(pluralRes, period, period)
+        }
+
+    /** A price over the period: "за 3 месяца". */
+    @Composable
+    fun formatPeriodPrice(interval: TariffInterval, period: Int, compact: Boolean): String =
+        stringResource(R.string.paywall_period_price, formatPeriod(interval, period, compact))
+
+    /** The amount with its currency symbol under a tariff: "1 990 ₽". */
+    fun formatSubtitle(amount: Float, currencySymbol: String): String = formatPrice(amount, currencySymbol)
+
     /** "-20%" or "-500 ₽" after the format of the target group; empty without a discount. */
     fun discountTextFor(tariff: TariffUiModel, discountFormat: DiscountFormatType): String {
         val price = tariff.price

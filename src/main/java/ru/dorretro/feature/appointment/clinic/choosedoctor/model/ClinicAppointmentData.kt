@@ -33,5 +33,12 @@ sealed interface ClinicAppointmentData {
 		val appointments: List<DateAppointment>,
 		val appointmentHints: List<AppointmentHintModel>,
 		val selectedDate: LocalDate?
-	) : ClinicAppointmentData
+	) : ClinicAppointmentData {
+		/**
+		 * The item chosen in the doctors row; null when the row is not shown. Read from Compose
+		 * state, so a snapshotFlow over it follows every new selection.
+		 */
+		val selectedRowItem: DoctorsRowItem?
+			get() = doctorsRowState?.selectedItem?.value
+	}
 }

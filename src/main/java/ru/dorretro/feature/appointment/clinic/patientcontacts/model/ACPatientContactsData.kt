@@ -17,7 +17,7 @@ import ru.dorretro.feature.appointment.model.AppointmentServiceInfo
 @Stable
 internal interface ACPatientContactsData {
 
-    val appointmentInfo: AppointmentInfo
+    val appointmentInfo: AppointmentInfo?
 
     val clinicInfo: AppointmentClinicInfo
 

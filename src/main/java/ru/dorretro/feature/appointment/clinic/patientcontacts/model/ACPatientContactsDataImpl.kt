@@ -40,7 +40,7 @@ internal class ACPatientContactsDataImpl(
     override val serviceInfo: AppointmentServiceInfo?
 
     @Stable
-    val appointmentInfoState: MutableState<AppointmentInfo>
+    val appointmentInfoState: MutableState<AppointmentInfo?>
 
     override val hintCards: List<AppointmentHintCardModel>
 
@@ -59,14 +59,14 @@ internal class ACPatientContactsDataImpl(
         val service: Service? = acFlowRepository.flowStateFlow.value
         val isPostpone: Boolean = acFlowRepository.flowInput.isPostpone
         clinicInfo = AppointmentClinicInfo.fromClinic(acFlowRepository.clinic)
-        // isOnline is true whenever the clinic has a non-null clinicId.
-        val isOnline: Boolean = acFlowRepository.clinic.run { clinicId != null }
-        serviceInfo = service?.run { AppointmentServiceInfo(name = name, price = price, isOnline = isOnline) }
+        // The service can be changed only in a new booking, not when postponing.
+        val canEdit: Boolean = acFlowRepository.clinic.run { clinicId != null } && !isPostpone
+        serviceInfo = service?.run { AppointmentServiceInfo(name = name, price = price, canEdit = canEdit) }
         appointmentInfoState =
             mutableStateOf(
                 AppointmentInfo.fromTimeSlot(
                     timeSlot = acFlowRepository.selectedTimeSlot,
-                    doctorName = acFlowRepository.errorFlow.value?.name
+                    subtitle = acFlowRepository.errorFlow.value?.name
                 )
             )
         hintCards = buildList {
@@ -75,14 +75,14 @@ internal class ACPatientContactsDataImpl(
             val appointmentType: SelectedAppointmentType = requireNotNull(acFlowRepository.appointmentType)
             add(
                 AppointmentHintCardModel(
-                    content = buildList {
+                    items = buildList {
                         // The first card is always added. For Rta, read-only gives green and
                         // otherwise yellow. For Btn, waiting list gives yellow and otherwise
                         // green.
                         add(
                             when (appointmentType) {
-                                is SelectedAppointmentType.Rta -> AppointmentHintModel.fromRta(appointmentType.isReadOnly)
-                                is SelectedAppointmentType.Btn -> AppointmentHintModel.fromBtn(appointmentType.isWaitingList)
+                                is SelectedAppointmentType.Rta -> AppointmentHintModel.greenOrYellow(isGreen = appointmentType.isReadOnly)
+                                is SelectedAppointmentType.Btn -> AppointmentHintModel.yellowOrGreen(isYellow = appointmentType.isWaitingList)
                             }
                         )
                     },
@@ -95,10 +95,10 @@ internal class ACPatientContactsDataImpl(
             // Подсказка об отсутствии направления для услуг, которым оно требуется
             service?.takeIf { it.isNeedDirection }?.takeIf { !it.name.isNullOrBlank() }?.let { prepareService: Service ->
                 AppointmentHintCardModel(
-                    content = listOf(
+                    items = listOf(
                         AppointmentHintModel(
-                            drawableResId = R.drawable.base_ic_info_outline_filledyellow_300_24,
-                            text = UiText.StringResource(CoreR.string.core_ui_no_direction_hint, listOf(prepareService.name.orEmpty())),
+                            icon = R.drawable.ic_need_direction,
+                            text = UiText.StringResource(R.string.appointment_need_direction_template, listOf(prepareService.name.orEmpty())),
                             color = AppointmentTypeHintColor.Yellow
                         )
                     ),
@@ -119,9 +119,9 @@ internal class ACPatientContactsDataImpl(
         // Postponing always shows the fixed postpone label. Otherwise the label depends on the
         // clinic and the current flow step.
         buttonModel = if (isPostpone) AppointmentButtonUiModel(
-            text = UiText.StringResource(CoreR.string.appointment_buttons_postpone_appointment),
+            text = UiText.StringResource(R.string.appointment_save_appointment),
             null
-        ) else AppointmentButtonUiModel.fromClinic(clinic = acFlowRepository.clinic, action = acFlowRepository.flowStep)
+        ) else AppointmentButtonUiModel.fromClinic(clinic = acFlowRepository.clinic, points = acFlowRepository.flowStep)
         // Starts false; the view model sets it to true while submitting.
         isSubmittingState = mutableStateOf(false)
     }
@@ -130,7 +130,7 @@ internal class ACPatientContactsDataImpl(
      * These getters read the MutableState values directly, so Compose readers recompose when those
      * states change.
      */
-    override val appointmentInfo: AppointmentInfo
+    override val appointmentInfo: AppointmentInfo?
         get() = appointmentInfoState.value
 
     override val prepareInfo: ServicePrepareInfo?

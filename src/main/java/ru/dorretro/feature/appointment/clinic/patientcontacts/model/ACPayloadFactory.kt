@@ -36,26 +36,28 @@ internal class ACPayloadFactory(
         phone: String,
         email: String,
         birthday: AppDate?,
-        bonusPoints: Int?,
+        patientId: Int?,
     ) = BtnAppointmentPayload(
-        lastName = lastName,
         firstName = firstName,
-        middleName = secondName,
+        lastName = lastName,
+        secondName = secondName,
         phone = phone,
-        branchId = requireNotNull(acFlowRepository.clinic.clinicId),
-        priceId = getSelectedService()?.id,
-        bannerId = null,
-        androidApplyPost = null,
+        clinicId = requireNotNull(acFlowRepository.clinic.id),
+        serviceId = getSelectedService()?.id,
+        specialtyId = null,
+        specialtyAge = null,
         doctorId = acFlowRepository.errorFlow.value?.id
             ?: postponeInput?.appointmentDoctorId,
-        actionId = promotionInfo?.id,
-        ext = buildDescription(),
-        dateApp = birthday,
+        promotionId = promotionInfo?.id,
+        comment = buildDescription(),
+        birthday = birthday,
         email = email,
-        androidRescheduleApp = postponeInput?.appointmentId,
-        androidBonusPoints = bonusPoints,
-        androidRscId = getSelectedService()?.priceId,
-        clinic = getAnalyticsClinic(),
+        parentAppointmentId = postponeInput?.appointmentId,
+        patientId = patientId,
+        clinicPriceId = getSelectedService()?.priceId,
+        workplacePriceId = null,
+        workplaceId = acFlowRepository.selectedTimeSlot?.workplaceId,
+        appointmentAnalyticsData = getAnalyticsClinic(),
     )
 
     override fun createRtaPayload(
@@ -65,35 +67,37 @@ internal class ACPayloadFactory(
         phone: String,
         email: String,
         birthday: AppDate?,
-        bonusPoints: Int?,
+        patientId: Int?,
     ) = RtaAppointmentPayload(
-        lastName = lastName,
-        firstName = firstName,
-        middleName = secondName,
-        phone = phone,
-        branchId = acFlowRepository.clinic.clinicId,
+        clinicId = acFlowRepository.clinic.id,
         doctorId = acFlowRepository.errorFlow.value?.id
             ?: postponeInput?.appointmentDoctorId,
         workplaceId = acFlowRepository.selectedTimeSlot?.workplaceId,
-        androidRscId = getSelectedService()?.priceId,
-        bannerId = null,
-        androidApplyPost = null,
-        sessionId = acFlowRepository.sessionId.orEmpty(),
-        selectedDate = acFlowRepository.selectedTimeSlot,
+        clinicPriceId = getSelectedService()?.priceId,
+        workplacePriceId = null,
+        userTimezone = null,
+        // The session of the reserved slot identifies the booking.
+        transactionId = acFlowRepository.sessionId.orEmpty(),
+        timeSlot = acFlowRepository.selectedTimeSlot,
+        firstName = firstName,
+        lastName = lastName,
+        secondName = secondName,
+        phone = phone,
         email = email,
+        gender = null,
+        birthday = birthday,
         comment = buildDescription(),
-        rtaOrderNumber = null,
-        rtaOrderId = null,
-        androidCoupon = null,
-        androidSkipNotificationCode = null,
-        androidCheckHold = null,
-        androidServiceId = getSelectedService()?.id,
-        androidBonusPoints = bonusPoints,
-        androidRescheduleApp = postponeInput?.appointmentId,
-        pharmacyId = null,
-        msk24pharmacyId = null,
-        clinic = getAnalyticsClinic(),
-        dateApp = birthday,
+        address = null,
+        contactPerson = null,
+        recall = null,
+        payment = null,
+        secondVisit = null,
+        serviceId = getSelectedService()?.id,
+        patientId = patientId,
+        parentAppointmentId = postponeInput?.appointmentId,
+        specialtyId = null,
+        specialtyAge = null,
+        appointmentAnalyticsData = getAnalyticsClinic(),
     )
 
     fun getSelectedService(): Service? {
@@ -120,7 +124,7 @@ internal class ACPayloadFactory(
             }
         // Non-digit characters are stripped from the price, and the part is omitted when no digits
         // remain.
-        val pricePrefix = getSelectedService()?.price.digitsOnly().takeIf { it.isNotBlank() }?.let {
+        val pricePrefix = digitsOnly(getSelectedService()?.price).takeIf { it.isNotBlank() }?.let {
             // A missing discount counts as zero, so only a positive percent selects the discount
             // wording.
             val discountPercent = getSelectedService()?.discountPercent ?: 0
@@ -137,9 +141,9 @@ internal class ACPayloadFactory(
         val isWaitingList =
             (acFlowRepository.appointmentType as? SelectedAppointmentType.Btn)?.isWaitingList ?: false
         return AppointmentAnalyticsData.Clinic(
-            branchId = acFlowRepository.clinic.clinicId,
-            isWaitingList = isWaitingList,
-            flowType = acFlowRepository.analyticsParams,
+            id = acFlowRepository.clinic.id,
+            hasNoSlots = isWaitingList,
+            startFlowAnalyticsParams = acFlowRepository.analyticsParams,
             postponeInput = postponeInput,
         )
     }

@@ -11,10 +11,12 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
+import ru.evlarex.domain.analytics.models.ActiveScreenType
 import ru.dorretro.core.ui.AppointmentCaller
 import ru.dorretro.core.ui.model.UiState
 import ru.dorretro.core.ui.rateapp.RateAppDialogController
 import ru.dorretro.feature.appointment.screen.success.btn.BtnSuccessScreen
+import ru.dorretro.feature.appointment.screen.success.btn.model.BtnSuccessData
 
 @Composable
 internal fun ACSuccessBtnRoute(onOkClick: () -> Unit, onAppointmentsClick: () -> Unit, onBack: () -> Unit) {
@@ -29,18 +31,18 @@ internal fun ACSuccessBtnRoute(onOkClick: () -> Unit, onAppointmentsClick: () ->
     // new one each pass.
     val onShowRateAppModal: () -> Unit = remember(rateAppDialogController) {
         {
-            rateAppDialogController.showRateAppModal(activity)
+            rateAppDialogController.requestRateApp(activity)
         }
     }
-    // Any non-String argument makes the cast throw at click time, so callers must pass a String
-    // route id.
+    // Any non-String argument makes the cast throw at click time, so callers must pass the
+    // clinic's phone number as a String.
     val openRouteById: Function1<Any?, Unit> = remember(appointmentCaller) {
         { s: Any? ->
-            appointmentCaller.openRouteById(s as String)
+            appointmentCaller.makeCall(s as String, ActiveScreenType.BOOKING_SUCCESS_SCREEN)
         }
     }
     // Reads the current state directly; recomposition follows only if uiState is Compose state.
-    val uiState: UiState = viewModel.uiState.value
+    val uiState: UiState<BtnSuccessData> = viewModel.uiState.value
     BtnSuccessScreen(
         uiState,
         onShowRateAppModal,

@@ -10,6 +10,7 @@ import ru.evlarex.domain.common.mapResultOrNull
 import ru.evlarex.domain.user.GetActualUserUseCase
 import ru.dorretro.core.ui.model.UiState
 import ru.dorretro.feature.appointment.clinic.ACFlowRepository
+import ru.dorretro.feature.appointment.screen.success.btn.model.BtnSuccessData
 import ru.dorretro.feature.appointment.screen.success.btn.model.BtnSuccessDataImpl
 
 /**
@@ -23,7 +24,7 @@ class ACSuccessBtnViewModel(
     /**
      * Starts as Loading and becomes Content after the first user value arrives.
      */
-    val uiState = mutableStateOf<UiState>(UiState.Loading)
+    val uiState = mutableStateOf<UiState<BtnSuccessData>>(UiState.Loading)
 
     init {
         // only the first user value is used to fill the button data
@@ -33,12 +34,13 @@ class ACSuccessBtnViewModel(
             .onEach { userInfo ->
                 val isNotBanned = userInfo == null || userInfo.isNotBanned
                 // Guards against rebuilding the data if Content has already been set.
-                if (uiState.value !is UiState.Content) {
+                if (uiState.value !is UiState.Content<*>) {
                     val data = BtnSuccessDataImpl(
                         createdAppointment = acFlowRepository.createdAppointment,
-                        address = null,
-                        timeSlots = acFlowRepository.timeSlotsFlow.value,
-                        canCreateRab = isNotBanned,
+                        // The clinic flow books in person: no online consultation.
+                        consultation = null,
+                        info = acFlowRepository.timeSlotsFlow.value,
+                        showEvent = isNotBanned,
                     )
                     uiState.value = UiState.Content(data)
                 }

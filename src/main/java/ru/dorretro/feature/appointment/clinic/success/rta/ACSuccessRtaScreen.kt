@@ -11,6 +11,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
+import ru.evlarex.domain.analytics.models.ActiveScreenType
 import ru.dorretro.core.ui.AppointmentCaller
 import ru.dorretro.core.ui.rateapp.RateAppDialogController
 import ru.dorretro.feature.appointment.model.AppointmentCalendar
@@ -35,12 +36,14 @@ fun ACSuccessRtaRoute(
     // needs one.
     val activity = LocalContext.current as AppCompatActivity
     RtaSuccessScreen(
-        rateAppDialogAction = remember(controller) {
-            { controller.showRateDialog(activity) }
+        onPopup = remember(controller) {
+            { controller.requestRateApp(activity) }
         },
-        onAnotherClick = remember(caller) { { caller.open(it) } },
+        onCallClick = remember(caller) {
+            { phone: String -> caller.makeCall(phone, ActiveScreenType.BOOKING_SUCCESS_SCREEN) }
+        },
         uiState = viewModel.uiState.value,
-        addToCalendarMenu = remember(calendar) { calendar::createCalendarEntry },
+        onAddToCalendarClick = remember(calendar) { calendar::addToCalendar },
         onOkClick = onOkClick,
         onAppointmentsClick = onAppointmentsClick,
         modifier = Modifier.fillMaxSize(),

@@ -13,6 +13,7 @@ import ru.evlarex.domain.services.model.Service
 import ru.evlarex.domain.user.GetActualUserUseCase
 import ru.dorretro.core.ui.model.UiState
 import ru.dorretro.feature.appointment.clinic.ACFlowRepository
+import ru.dorretro.feature.appointment.screen.success.rta.model.RtaSuccessData
 import ru.dorretro.feature.appointment.screen.success.rta.model.RtaSuccessDataImpl
 
 internal class ACSuccessRtaViewModel(
@@ -25,19 +26,19 @@ internal class ACSuccessRtaViewModel(
      */
     private val service: Service? = acFlowRepository.flowStateFlow.value
 
-    val uiState: MutableState<UiState> = mutableStateOf(UiState.Loading)
+    val uiState: MutableState<UiState<RtaSuccessData>> = mutableStateOf(UiState.Loading)
 
     init {
         // If the user flow never emits, the state stays Loading.
-        getActualUserUseCase()
+        getActualUserUseCase(Unit)
             .mapResultOrNull()
             .take(1)
             .onEach { user ->
-                val isRealPatient = user == null || user.isNotBanned()
+                val isRealPatient = user == null || user.isNotBanned
 
                 // Guards against replacing content that is already shown; the state only goes from
                 // Loading to Content once.
-                if (uiState.value !is UiState.Content) {
+                if (uiState.value !is UiState.Content<*>) {
                     uiState.value = UiState.Content(
                         data = RtaSuccessDataImpl(
                             acFlowRepository.flowInput.isPostpone,

@@ -9,9 +9,9 @@ import ru.evlarex.domain.appointments.model.ADFlowInput
 import ru.evlarex.domain.appointments.model.AppointmentAnalyticsData
 import ru.evlarex.domain.appointments.model.BtnAppointmentPayload
 import ru.evlarex.domain.appointments.model.RtaAppointmentPayload
-import ru.evlarex.domain.appointments.model.getAge
-import ru.evlarex.domain.appointments.model.getAgeType
-import ru.evlarex.domain.appointments.model.getOnlineConsultation
+import ru.evlarex.domain.appointments.model.ageType
+import ru.evlarex.domain.appointments.model.onlineConsultation
+import ru.evlarex.domain.appointments.model.speciality
 import ru.evlarex.domain.common.model.AppDate
 import ru.evlarex.domain.schedule.model.TimeSlotsPeriod
 import ru.evlarex.domain.utils.DateTimeFormatUtils
@@ -50,45 +50,46 @@ class ADPayloadFactory(
         secondName: String,
         phone: String,
         email: String,
-        date: AppDate?,
-        extraId: Int?,
+        birthday: AppDate?,
+        patientId: Int?,
     ): RtaAppointmentPayload {
-        val clinicId = flowRepository.workplace?.clinic?.clinicId
-        val doctorId = flowRepository.doctorUiModel.doctorId
+        val clinicId = flowRepository.workplace?.clinic?.id
+        val doctorId = flowRepository.doctorUiModel.id
         val workplaceId = flowRepository.workplace?.id
         val priceId = flowRepository.workplaceService?.priceId
         // A missing online-consultation flag counts as offline, so no time zone is sent.
-        val isOnlineConsultation = getOnlineConsultation(flowRepository.flowInput)?.isOnlineConsultation == true
+        val isOnlineConsultation = flowRepository.flowInput.onlineConsultation?.isOnlineConsultation == true
         // The device zone id is sent only for online consultations.
         val timeZone = if (isOnlineConsultation) ZoneId.systemDefault().id else null
         return RtaAppointmentPayload(
             clinicId = clinicId,
             doctorId = doctorId,
             workplaceId = workplaceId,
-            branchId = null,
-            priceId = priceId,
-            timeZone = timeZone,
-            postpone = flowRepository.postponeText.orEmpty(),
-            appointmentTimeId = flowRepository.timeSlot,
+            clinicPriceId = null,
+            workplacePriceId = priceId,
+            userTimezone = timeZone,
+            // The reservation made for this flow identifies the booking.
+            transactionId = flowRepository.flowId.orEmpty(),
+            timeSlot = flowRepository.timeSlot,
             firstName = firstName,
             lastName = lastName,
-            middleName = secondName,
+            secondName = secondName,
             phone = phone,
-            clientComment = null,
-            birthDay = date,
-            clientName = buildAppointmentDescription(),
-            attachments = null,
-            guid = null,
-            latitude = null,
-            hash = null,
-            isPaymentOfFacilityCamera = null,
-            serviceId = flowRepository.workplaceService?.id,
-            confirmationId = extraId,
-            postponeId = postpone?.appointmentId,
-            age = getAge(flowRepository.flowInput),
-            ageType = getAgeType(flowRepository.flowInput),
-            doctor = doctorAnalytics(),
             email = email,
+            gender = null,
+            birthday = birthday,
+            comment = buildAppointmentDescription(),
+            address = null,
+            contactPerson = null,
+            recall = null,
+            payment = null,
+            secondVisit = null,
+            serviceId = flowRepository.workplaceService?.id,
+            patientId = patientId,
+            parentAppointmentId = postpone?.appointmentId,
+            specialtyId = flowRepository.flowInput.speciality,
+            specialtyAge = flowRepository.flowInput.ageType,
+            appointmentAnalyticsData = doctorAnalytics(),
         )
     }
 
@@ -98,36 +99,36 @@ class ADPayloadFactory(
         secondName: String,
         phone: String,
         email: String,
-        date: AppDate?,
-        extraId: Int?,
+        birthday: AppDate?,
+        patientId: Int?,
     ): BtnAppointmentPayload = BtnAppointmentPayload(
         firstName = firstName,
         lastName = lastName,
-        middleName = secondName,
+        secondName = secondName,
         phone = phone,
-        clinicId = requireNotNull(flowRepository.workplace?.clinic?.clinicId),
+        clinicId = requireNotNull(flowRepository.workplace?.clinic?.id),
         serviceId = flowRepository.workplaceService?.id,
-        age = getAge(flowRepository.flowInput),
-        ageType = getAgeType(flowRepository.flowInput),
-        doctorId = flowRepository.doctorUiModel.doctorId,
-        clientComment = null,
-        clientName = buildAppointmentDescription(),
-        birthDay = date,
+        specialtyId = flowRepository.flowInput.speciality,
+        specialtyAge = flowRepository.flowInput.ageType,
+        doctorId = flowRepository.doctorUiModel.id,
+        promotionId = null,
+        comment = buildAppointmentDescription(),
+        birthday = birthday,
         email = email,
-        postponeId = postpone?.appointmentId,
-        confirmationId = extraId,
-        attachments = null,
-        priceId = flowRepository.workplaceService?.priceId,
+        parentAppointmentId = postpone?.appointmentId,
+        patientId = patientId,
+        clinicPriceId = null,
+        workplacePriceId = flowRepository.workplaceService?.priceId,
         workplaceId = flowRepository.workplace?.id,
-        doctor = doctorAnalytics(),
+        appointmentAnalyticsData = doctorAnalytics(),
     )
 
     private fun doctorAnalytics(): AppointmentAnalyticsData.Doctor = AppointmentAnalyticsData.Doctor(
-        id = flowRepository.doctorUiModel.doctorId,
-        isWaitingListConfirmation = (flowRepository.appointmentType as? SelectedAppointmentType.Btn)
+        id = flowRepository.doctorUiModel.id,
+        hasNoSlots = (flowRepository.appointmentType as? SelectedAppointmentType.Btn)
             ?.isWaitingList ?: false,
-        params = flowRepository.analyticsParams,
-        postponeData = postpone,
+        startFlowAnalyticsParams = flowRepository.analyticsParams,
+        postponeInput = postpone,
     )
 
     private fun buildAppointmentDescription(): String {
@@ -156,10 +157,10 @@ class ADPayloadFactory(
                 it.name.orEmpty().equals(nameMatchAltLazy.value, true)
             } ?: prices.firstOrNull()
 
-            matchedPrice?.description to (matchedPrice?.discountPercent ?: 0)
+            matchedPrice?.price to (matchedPrice?.discountPercent ?: 0)
         }
 
-        val doctorTitle = context.getString(R.string.doctor_service_selected_title, flowRepository.doctorUiModel.doctorName.orEmpty())
+        val doctorTitle = context.getString(R.string.doctor_service_selected_title, flowRepository.doctorUiModel.name.orEmpty())
         val serviceTitle = if (serviceName.isNotBlank()) {
             context.getString(R.string.doctor_service_name_selected_title, serviceName)
         } else {

@@ -31,7 +31,7 @@ import ru.evlarex.dorretro.presentation.main.MainInput
  * ParametersHolder passed at the call site is never read, so injection parameters given by the
  * caller are ignored here.
  */
-class MainModuleMainModuleLambdaInlinedViewModelOfDefaultClosure6x1 :
+internal class MainModuleMainModuleLambdaInlinedViewModelOfDefaultClosure6x1 :
   Function2<Scope, ParametersHolder, MainActivityViewModel> {
   /**
    * The Scope argument is named parametersHolder and the real ParametersHolder is named

@@ -27,7 +27,7 @@ class MainModuleMainModuleLambdaInlinedViewModelOfDefaultClosure6x3 :
     // Application is taken from the Koin scope, so the container must have been started with an
     // Android context.
     return ChangeCityCountryViewModel(
-      application = parametersHolder.get<Application>(),
+      app = parametersHolder.get<Application>(),
       input = parametersHolder.get<ChangeCityCountryInput>(),
       analyticsLogger = parametersHolder.get<AnalyticsLogger>(),
       getUserUseCase = parametersHolder.get<GetUserUseCase>(),

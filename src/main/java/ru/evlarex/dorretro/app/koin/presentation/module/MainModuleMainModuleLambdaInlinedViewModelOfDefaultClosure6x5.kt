@@ -14,7 +14,7 @@ import ru.dorretro.core.ui.inapp.InAppSessionStateManager
  * scope rather than from the ParametersHolder. That holder is ignored, so creation fails unless a
  * Web2AppResponse definition is registered.
  */
-class MainModuleMainModuleLambdaInlinedViewModelOfDefaultClosure6x5 :
+internal class MainModuleMainModuleLambdaInlinedViewModelOfDefaultClosure6x5 :
   Function2<Scope, ParametersHolder, Web2AppBottomSheetViewModel> {
   override fun invoke(
     parametersHolder: Scope,
@@ -24,7 +24,7 @@ class MainModuleMainModuleLambdaInlinedViewModelOfDefaultClosure6x5 :
     // definition provides, not the view model's own scope.
     return Web2AppBottomSheetViewModel(
       input = parametersHolder.get<Web2AppResponse>(),
-      coroutineScope = parametersHolder.get<CoroutineScope>(),
+      appScope = parametersHolder.get<CoroutineScope>(),
       inAppSessionStateManager = parametersHolder.get<InAppSessionStateManager>(),
       markWeb2AppResponseViewedUseCase = parametersHolder.get<MarkWeb2AppResponseViewedUseCase>(),
       analyticsLogger = parametersHolder.get<AnalyticsLogger>(),

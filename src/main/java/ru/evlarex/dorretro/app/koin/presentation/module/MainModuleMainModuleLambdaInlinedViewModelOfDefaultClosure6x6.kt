@@ -15,7 +15,7 @@ import ru.evlarex.dorretro.presentation.test.MyHealthViewModel
  * Koin factory for MyHealthViewModel. It resolves everything from the scope and ignores the
  * call-site parameters.
  */
-class MainModuleMainModuleLambdaInlinedViewModelOfDefaultClosure6x6 :
+internal class MainModuleMainModuleLambdaInlinedViewModelOfDefaultClosure6x6 :
   Function2<Scope, ParametersHolder, MyHealthViewModel> {
   override fun invoke(parametersHolder: Scope, it: ParametersHolder): MyHealthViewModel {
     // SavedStateHandle is fetched into a local before the constructor call. This requires an

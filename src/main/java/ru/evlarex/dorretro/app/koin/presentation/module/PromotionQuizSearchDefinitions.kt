@@ -85,6 +85,7 @@ import ru.evlarex.domain.search.RemoveSearchHistoryUseCase
 import ru.evlarex.domain.search.SaveUsedCityDistrictsUseCase
 import ru.evlarex.domain.search.SaveUsedMetroStationsUseCase
 import ru.evlarex.domain.search.SearchUseCase
+import ru.evlarex.domain.search.model.AllFilters
 import ru.evlarex.domain.search.model.SearchResult
 import ru.evlarex.domain.session.GetSessionUseCase
 import ru.evlarex.domain.socket.TelemedChatSocketHandler
@@ -441,10 +442,10 @@ class PromotionQuizSearchDefinitions(@JvmField val kind: Int) : Function2<Scope,
                 customTabsManager,
             )
         }
-        // ClinicsSearchResultViewModel takes a snapshot SearchResult plus a StateFlow of later
-        // results, and a singleTypeMode flag, in that positional order.
+        // ClinicsSearchResultViewModel takes a snapshot SearchResult plus a StateFlow of the
+        // filters, and a singleTypeMode flag, in that positional order.
         17 -> {
-            val (searchResult: SearchResult, searchResultFlow: StateFlow<SearchResult>, singleTypeMode: Boolean) =
+            val (searchResult: SearchResult, searchResultFlow: StateFlow<AllFilters>, singleTypeMode: Boolean) =
                 parameters
             // Uses the "favoriteClinicsActions" qualifier; kind 18 builds the same shape of view
             // model with "favoriteDoctorsActions" instead.
@@ -483,7 +484,7 @@ class PromotionQuizSearchDefinitions(@JvmField val kind: Int) : Function2<Scope,
         // DoctorsSearchResultViewModel mirrors kind 17; the differences are the favorites
         // qualifier and DoctorsFactory in place of ClinicsFactory.
         18 -> {
-            val (searchResult: SearchResult, searchResultFlow: StateFlow<SearchResult>, singleTypeMode: Boolean) =
+            val (searchResult: SearchResult, searchResultFlow: StateFlow<AllFilters>, singleTypeMode: Boolean) =
                 parameters
             // The doctors qualifier must stay distinct from the clinics one, or favorites actions
             // for doctors would use the clinics implementation.

@@ -33,10 +33,10 @@ class SearchDetailsModuleSearchDetailsModuleLambdaInlinedViewModelOfDefaultClosu
     p2: ParametersHolder,
   ): SearchDetailsViewModel = SearchDetailsViewModel(
     savedStateHandle = p1.get<SavedStateHandle>(),
-    searchRequestInfo = p1.get<SearchRequestInfo>(),
+    parameters = p1.get<SearchRequestInfo>(),
     addSearchedItemUseCase = p1.get<AddSearchedItemUseCase>(),
     analyticsLogger = p1.get<AnalyticsLogger>(),
-    managerScope = p1.get<CoroutineScope>(),
+    appScope = p1.get<CoroutineScope>(),
     getBookingCopilotConfigUseCase = p1.get<GetBookingCopilotConfigUseCase>(),
     getGeoFilterUseCase = p1.get<GetGeoFilterUseCase>(),
     removeGeoFilterUseCase = p1.get<RemoveGeoFilterUseCase>(),

@@ -15,7 +15,7 @@ class SearchDetailsModuleSearchDetailsModuleLambdaInlinedViewModelOfDefaultClosu
   Function2<Scope, ParametersHolder, PreviousFiltersViewModel> {
 
   override fun invoke(p1: Scope, p2: ParametersHolder): PreviousFiltersViewModel = PreviousFiltersViewModel(
-    bookingInput = p1.get<BookingInput>(),
+    input = p1.get<BookingInput>(),
     getCompletedBookingUseCase = p1.get<GetCompletedBookingUseCase>(),
     analyticsLogger = p1.get<AnalyticsLogger>(),
   )

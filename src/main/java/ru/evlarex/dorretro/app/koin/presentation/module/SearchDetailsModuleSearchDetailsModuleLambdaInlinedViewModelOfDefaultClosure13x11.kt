@@ -15,7 +15,7 @@ class SearchDetailsModuleSearchDetailsModuleLambdaInlinedViewModelOfDefaultClosu
   Function2<Scope, ParametersHolder, PricesChartViewModel> {
 
   override fun invoke(p1: Scope, p2: ParametersHolder): PricesChartViewModel = PricesChartViewModel(
-    pricesChartInput = p1.get<PricesChartInput>(),
+    input = p1.get<PricesChartInput>(),
     getFiltersUseCase = p1.get<GetFiltersUseCase>(),
     getListingPricesChartUseCase = p1.get<GetListingPricesChartUseCase>(),
     analyticsLogger = p1.get<AnalyticsLogger>(),

@@ -18,7 +18,7 @@ class SearchDetailsModuleSearchDetailsModuleLambdaInlinedViewModelOfDefaultClosu
   override fun invoke(p1: Scope, p2: ParametersHolder): SortFilterViewModel = SortFilterViewModel(
     savedStateHandle = p1.get<SavedStateHandle>(),
     options = p1.get<SortOptions>(),
-    analyticsFilterParams = p1.get<AnalyticsSelectionFilterParams>(),
+    analyticsSelectionFilterParams = p1.get<AnalyticsSelectionFilterParams>(),
     analyticsLogger = p1.get<AnalyticsLogger>(),
   )
 }

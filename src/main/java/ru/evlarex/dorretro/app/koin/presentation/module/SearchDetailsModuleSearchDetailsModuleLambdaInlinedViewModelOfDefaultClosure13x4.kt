@@ -14,7 +14,7 @@ class SearchDetailsModuleSearchDetailsModuleLambdaInlinedViewModelOfDefaultClosu
   Function2<Scope, ParametersHolder, CheckupDetailViewModel> {
 
   override fun invoke(p1: Scope, p2: ParametersHolder): CheckupDetailViewModel = CheckupDetailViewModel(
-    data = p1.get<CheckupDetailsInput>(),
+    input = p1.get<CheckupDetailsInput>(),
     getTimeSlotsUseCase = p1.get<GetTimeSlotsUseCase>(),
   )
 }

@@ -16,12 +16,12 @@ import ru.evlarex.dorretro.presentation.search.details.booking.model.BookingInpu
  * Builds BookingViewModel with every value taken from the scope by type, including the contract
  * and coroutine scope.
  */
-class SearchDetailsModuleSearchDetailsModuleLambdaInlinedViewModelOfDefaultClosure13x5 :
+internal class SearchDetailsModuleSearchDetailsModuleLambdaInlinedViewModelOfDefaultClosure13x5 :
   Function2<Scope, ParametersHolder, BookingViewModel> {
 
   override fun invoke(p1: Scope, p2: ParametersHolder): BookingViewModel = BookingViewModel(
-    bookingInput = p1.get<BookingInput>(),
-    bookingScope = p1.get<CoroutineScope>(),
+    input = p1.get<BookingInput>(),
+    scope = p1.get<CoroutineScope>(),
     savedStateHandle = p1.get<SavedStateHandle>(),
     contract = p1.get<SearchDetailsBookingContract>(),
     getListingConfigUseCase = p1.get<GetListingConfigUseCase>(),

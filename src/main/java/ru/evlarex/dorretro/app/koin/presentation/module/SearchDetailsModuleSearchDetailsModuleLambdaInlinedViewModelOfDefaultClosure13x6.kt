@@ -12,12 +12,12 @@ import ru.evlarex.dorretro.presentation.search.details.booking.screen.Geolocatio
  * Builds GeolocationViewModel; BookingInput is resolved from the scope rather than from the
  * parameters holder.
  */
-class SearchDetailsModuleSearchDetailsModuleLambdaInlinedViewModelOfDefaultClosure13x6 :
+internal class SearchDetailsModuleSearchDetailsModuleLambdaInlinedViewModelOfDefaultClosure13x6 :
   Function2<Scope, ParametersHolder, GeolocationViewModel> {
 
   override fun invoke(p1: Scope, p2: ParametersHolder): GeolocationViewModel = GeolocationViewModel(
     savedStateHandle = p1.get<SavedStateHandle>(),
-    bookingInput = p1.get<BookingInput>(),
+    input = p1.get<BookingInput>(),
     getPlacementsUseCase = p1.get<GetPlacementsUseCase>(),
     analyticsLogger = p1.get<AnalyticsLogger>(),
   )

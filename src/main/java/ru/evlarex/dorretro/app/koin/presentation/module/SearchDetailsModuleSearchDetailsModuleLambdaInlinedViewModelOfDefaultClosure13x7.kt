@@ -10,7 +10,7 @@ import ru.evlarex.dorretro.presentation.search.details.booking.screen.DateAndTim
  * Builds DateAndTimeViewModel; its state is only the SavedStateHandle, with analytics as the other
  * dependency.
  */
-class SearchDetailsModuleSearchDetailsModuleLambdaInlinedViewModelOfDefaultClosure13x7 :
+internal class SearchDetailsModuleSearchDetailsModuleLambdaInlinedViewModelOfDefaultClosure13x7 :
   Function2<Scope, ParametersHolder, DateAndTimeViewModel> {
 
   override fun invoke(p1: Scope, p2: ParametersHolder): DateAndTimeViewModel = DateAndTimeViewModel(

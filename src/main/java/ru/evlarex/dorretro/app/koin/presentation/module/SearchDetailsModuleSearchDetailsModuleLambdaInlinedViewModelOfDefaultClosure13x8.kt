@@ -13,12 +13,12 @@ import ru.evlarex.dorretro.presentation.search.details.booking.screen.PriceFilte
  * Builds PriceFilterViewModel with the same filter and chart use cases as PricesChartViewModel,
  * plus BookingInput and saved state.
  */
-class SearchDetailsModuleSearchDetailsModuleLambdaInlinedViewModelOfDefaultClosure13x8 :
+internal class SearchDetailsModuleSearchDetailsModuleLambdaInlinedViewModelOfDefaultClosure13x8 :
   Function2<Scope, ParametersHolder, PriceFilterViewModel> {
 
   override fun invoke(p1: Scope, p2: ParametersHolder): PriceFilterViewModel = PriceFilterViewModel(
     savedStateHandle = p1.get<SavedStateHandle>(),
-    bookingInput = p1.get<BookingInput>(),
+    input = p1.get<BookingInput>(),
     getFiltersUseCase = p1.get<GetFiltersUseCase>(),
     getListingPricesChartUseCase = p1.get<GetListingPricesChartUseCase>(),
     analyticsLogger = p1.get<AnalyticsLogger>(),

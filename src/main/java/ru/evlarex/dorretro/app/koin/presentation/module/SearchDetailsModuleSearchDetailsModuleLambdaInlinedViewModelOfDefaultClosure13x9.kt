@@ -10,7 +10,7 @@ import ru.evlarex.dorretro.presentation.search.details.bottomsheet.PhoneForRtaBo
  * Builds PhoneForRtaBottomSheetViewModel from the bottom sheet's nested Input type, resolved from
  * the scope.
  */
-class SearchDetailsModuleSearchDetailsModuleLambdaInlinedViewModelOfDefaultClosure13x9 :
+internal class SearchDetailsModuleSearchDetailsModuleLambdaInlinedViewModelOfDefaultClosure13x9 :
   Function2<Scope, ParametersHolder, PhoneForRtaBottomSheetViewModel> {
 
   override fun invoke(p1: Scope, p2: ParametersHolder): PhoneForRtaBottomSheetViewModel = PhoneForRtaBottomSheetViewModel(

@@ -12,7 +12,7 @@ internal class FeedbackChatViewModelOnSendClickedClosure2(
      * analytics records whether it succeeded.
      */
     override suspend fun invoke(result: Result<Unit>) {
-        viewModel.conversationState.value = ContentState.CONTENT
+        viewModel.stateLiveData.value = ContentState.CONTENT
         viewModel.isSendingLiveData.value = false
         // Clears the stored draft as well as the field, so the sent text is not restored when the
         // chat is reopened.

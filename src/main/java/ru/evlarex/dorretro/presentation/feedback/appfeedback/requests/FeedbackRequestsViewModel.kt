@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import ru.evlarex.data.net.feedback.FeedbackArchivedRequestsFactory
 import ru.evlarex.domain.feedback.GetActiveFeedbackRequestsUseCase
+import ru.evlarex.domain.feedback.model.FeedbackRequest
 import ru.evlarex.domain.paging.PagingInitialPageState
 import ru.evlarex.domain.utils.PagerCreator
 import ru.dorretro.core.ui.UiEventHost
@@ -54,12 +55,13 @@ internal class FeedbackRequestsViewModel(
 
         // Archived requests are paged from the same factory whose state is combined above; each
         // page is mapped to UI models before it reaches the state holder.
-        PagerCreator.createPagerFlow(
-            factory = archivedRequestsFactory,
+        PagerCreator.createDefaultPagerFlow(
+            pagingSourceFactory = archivedRequestsFactory,
             coroutineScope = viewModelScope,
         )
             .map { pagingData ->
-                pagingData.map { request -> request.toUiModel(app) }
+                // The factory pages feedback requests; the pager gives them untyped.
+                pagingData.map { request -> (request as FeedbackRequest).toUiModel(app) }
             }
             .onEach { pagingData -> _state.setPagingData(pagingData) }
             .launchIn(viewModelScope)

@@ -229,7 +229,7 @@ class BtnSectionClickLambda(val kind: Int, val first: Any?, val second: Any?) : 
                 target as SelectPsychologyFiltersDataImpl
                 arg as PsychologyFilter
                 var items: List<PsychologyFilterItem> = arg.items
-                val query = target.state.text.query
+                val query = target.text.text
                 // Searching starts from three non-blank characters
                 if (!query.isBlank() && query.length >= 3) {
                     items = items.mapNotNull { item ->

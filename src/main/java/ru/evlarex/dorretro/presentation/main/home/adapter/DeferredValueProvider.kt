@@ -97,7 +97,7 @@ class DeferredValueProvider(
             7 -> return (source as PatientsData).patients.filterNot { (it as PatientUiModel).isLocallyDeleted }
             // This yields null when no listener is found, so callers must handle its absence.
             8 -> return FragmentListenerUtils.findListener(source as DiseasesSelectFragment, PatientDiseasesSelectListener::class.java)
-            9 -> return (source as DiseasesSelectViewModel).uiState.currentState()
+            9 -> return (source as DiseasesSelectViewModel).uiState.uiState
             10 -> return (source as PatientsActivity).findNavController(R.id.bottom_navigation_menu_diary)
             // This clears the stored answer to an empty string and returns Unit.
             11 -> {
@@ -111,7 +111,7 @@ class DeferredValueProvider(
             15 -> return (source as PatientEventsStateImpl).selectedFilters.isNotEmpty()
             16 -> return FragmentListenerUtils.requireListener(source as SuccessCertificateRequestFragment, SuccessCertificateRequestFragment.SuccessCertificateRequestListener::class.java)
             17 -> {
-                (source as SpeechRecognizerBottomSheet).permissionLauncher.launch(Manifest.permission.RECORD_AUDIO)
+                (source as SpeechRecognizerBottomSheet).activityResultLauncher.launch(Manifest.permission.RECORD_AUDIO)
                 return Unit
             }
             18 -> return FragmentListenerUtils.requireListener(source as InviteActionBottomSheet, InviteActionContract::class.java)
@@ -128,7 +128,7 @@ class DeferredValueProvider(
                 return parametersOf(
                     activity.bundleValue("key.response.id").orNegativeOne(),
                     IntentCompat.getParcelableExtra(activity.intent, "key.push.data", Parcelable::class.java),
-                    (if (Build.VERSION.SDK_INT >= 33) ClinicIntentExtras.getPatientStartDestination(activity.intent)
+                    (if (Build.VERSION.SDK_INT >= 33) ClinicIntentExtras.getPatientStartDestinationIntent(activity.intent)
                     else activity.intent.getSerializableExtra("key_patient_start_destination")) ?: PatientStartDestination.DEFAULT,
                     activity
                 )
@@ -175,7 +175,7 @@ class DeferredValueProvider(
             28 -> return (source as GeolocationDataImpl).run {
                 selectedMetroStations.isNotEmpty() || selectedCityDistricts.isNotEmpty()
             }
-            else -> return (source as GeolocationViewModel).geolocationState.currentValue()
+            else -> return (source as GeolocationViewModel).state.value
         }
     }
 }

@@ -117,7 +117,7 @@ private fun DiariesCrossfade(
 }
 
 @Composable
-private fun EmptyContent(
+internal fun EmptyContent(
   onClick: () -> Unit,
   modifier: Modifier = Modifier,
 ) {
@@ -172,7 +172,7 @@ private fun EmptyContent(
 }
 
 @Composable
-private fun PatientEmptyContent(
+internal fun PatientEmptyContent(
   onClick: () -> Unit,
   modifier: Modifier = Modifier,
 ) {
@@ -225,7 +225,7 @@ private fun PatientEmptyContent(
 }
 
 @Composable
-private fun SelectDiariesButton(onClick: () -> Unit, modifier: Modifier = Modifier) {
+internal fun SelectDiariesButton(onClick: () -> Unit, modifier: Modifier = Modifier) {
   NpRoundedButton(
     onClick = onClick,
     modifier = Modifier
@@ -238,7 +238,7 @@ private fun SelectDiariesButton(onClick: () -> Unit, modifier: Modifier = Modifi
 }
 
 @Composable
-private fun DiariesContent(
+internal fun DiariesContent(
   listener: DiariesListener,
   diaries: List<PatientDiaryUiModel>,
   contentPadding: PaddingValues,
@@ -257,11 +257,18 @@ private fun DiariesContent(
         it.Diary(onClick = { listener.onDiaryClick(it) })
       }
     }
+    // The choice of diaries comes last, at the bottom of the screen when the list is short.
+    item(key = ContentType.SelectBtn, contentType = ContentType.SelectBtn) {
+      SelectDiariesButton(
+        onClick = listener::onAddClick,
+        modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
+      )
+    }
   }
 }
 
 @Composable
-private fun ErrorState(
+internal fun ErrorState(
   error: Throwable,
   onRefresh: () -> Unit,
   modifier: Modifier = Modifier

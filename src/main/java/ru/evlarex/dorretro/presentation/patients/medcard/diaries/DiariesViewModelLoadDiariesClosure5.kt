@@ -51,7 +51,7 @@ internal class DiariesViewModelLoadDiariesClosure5(
             .take(1)
             .collect { patient ->
                 viewModel.selectedDiaryState.value =
-                    patient.gender == null || patient.birthday.value == null
+                    patient.gender == null || patient.birthday.date == null
                 // Cleared before adding so a repeated load replaces the list rather than appending
                 // duplicates.
                 viewModel.mutableDiaries.clear()
@@ -69,7 +69,8 @@ internal class DiariesViewModelLoadDiariesClosure5(
                 // An empty diary list still shows content, but the load is reported to preferences
                 // only when at least one diary exists.
                 if (diaries.isNotEmpty()) {
-                    viewModel.appPrefsInteractor.onDiariesLoaded()
+                    // The "new" badge of the diaries is hidden once the patient has diaries.
+                    viewModel.appPrefsInteractor.resetFlags()
                 }
             }
     }

@@ -1,10 +1,11 @@
 package ru.evlarex.dorretro.presentation.response.details.allcomments
 
+import ru.evlarex.domain.response.clinicordoctor.model.ResponderType
 import androidx.compose.foundation.lazy.LazyListScope
 import ru.evlarex.dorretro.presentation.response.details.responsedetails.model.CommentUiModel
 import ru.evlarex.dorretro.presentation.telemed.PatientStartDestination
 
-class AllCommentsLazyListContent(private val onCommentAction: Function2<Int, String, Unit>, private val onLeaveCommentAction: Function2<Int, Int, Unit>, private val state: AllCommentsStateImpl, private val comment: CommentUiModel) : Function1<LazyListScope, Unit> {
+class AllCommentsLazyListContent(private val onCommentAction: Function2<Int?, String?, Unit>, private val onLeaveCommentAction: Function2<Int?, ResponderType, Unit>, private val state: AllCommentsStateImpl, private val comment: CommentUiModel) : Function1<LazyListScope, Unit> {
   override operator fun invoke(scope: LazyListScope) {
     // Reads the responder's type; the header is chosen from its ordinal through the mapping table.
     val responderType = comment.responder?.type

@@ -14,7 +14,7 @@ class AllCommentsViewModel(
   private val repository: ResponseDetailsRepository,
 ) : ViewModel() {
 
-  private val state: AllCommentsStateImpl
+  internal val state: AllCommentsStateImpl
 
   init {
     // A missing id becomes -1 through orNegativeOne and then null, so checkNotNull throws; an id

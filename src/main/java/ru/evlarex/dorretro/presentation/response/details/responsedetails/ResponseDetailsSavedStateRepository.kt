@@ -98,7 +98,7 @@ public class ResponseDetailsSavedStateRepository(
     commentsState.value = destination
     // Data is loaded only when something has not been loaded yet
     if (user.value == null || response.value == null) {
-      loadData(responseId, actionDispatcher)
+      loadData(responseId) { actionDispatcher(it) }
     }
   }
 

@@ -14,13 +14,16 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
+import android.widget.Toast
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -34,9 +37,7 @@ import io.sentry.compose.SentryModifier.sentryTag
 import org.koin.compose.viewmodel.koinViewModel
 
 import ru.evlarex.dorretro.R
-import ru.evlarex.dorretro.presentation.response.details.responsedetails.model.ClinicUiModel
-import ru.evlarex.dorretro.presentation.response.details.responsedetails.model.DoctorUiModel
-import ru.evlarex.dorretro.presentation.response.details.responsedetails.model.PatientResponseUiModel
+import ru.evlarex.domain.response.clinicordoctor.model.ResponderType
 import ru.evlarex.dorretro.presentation.response.details.responsedetails.model.ResponseUiModel
 import ru.evlarex.dorretro.presentation.telemed.PatientStartDestination
 import ru.dorretro.core.compose.NpScaffold
@@ -53,13 +54,13 @@ internal val ContentBottomPadding = PaddingValues(bottom = 16.dp)
 
 @Composable
 fun ResponseDetailsScreen(
-    onStatusClick: (doctorInfo: ClinicUiModel) -> Unit,
-    onAuthorClick: (uid: String, isHuman: Boolean) -> Unit,
-    onDoctorClick: (doctorInfo: DoctorUiModel) -> Unit,
-    onClinicClick: (clinicInfo: ClinicUiModel) -> Unit,
-    onEditResponseClick: (responseInfo: PatientResponseUiModel) -> Unit,
-    onLeaveCommentClick: (questionId: String, parentId: String?) -> Unit,
-    onShowMoreRepliesClick: (commentId: String) -> Unit,
+    onStatusClick: (response: ResponseUiModel) -> Unit,
+    onAuthorClick: (id: Int?, type: ResponderType) -> Unit,
+    onDoctorClick: (doctorId: Int?) -> Unit,
+    onClinicClick: (clinicId: Int?) -> Unit,
+    onEditResponseClick: (response: ResponseUiModel) -> Unit,
+    onLeaveCommentClick: (commentId: Int?, reply: String?) -> Unit,
+    onShowMoreRepliesClick: (commentId: Int?) -> Unit,
     onBackClick: () -> Unit,
 ) {
     // The view model comes from Koin scoped to the current owner; the like toggle is handed down
@@ -84,14 +85,14 @@ fun ResponseDetailsScreen(
 @Composable
 private fun ResponseDetailsCrossfade(
     state: ResponseDetailsStateImpl,
-    onStatusClick: (doctorInfo: ClinicUiModel) -> Unit,
-    onAuthorClick: (uid: String, isHuman: Boolean) -> Unit,
-    onDoctorClick: (doctorInfo: DoctorUiModel) -> Unit,
-    onClinicClick: (clinicInfo: ClinicUiModel) -> Unit,
+    onStatusClick: (response: ResponseUiModel) -> Unit,
+    onAuthorClick: (id: Int?, type: ResponderType) -> Unit,
+    onDoctorClick: (doctorId: Int?) -> Unit,
+    onClinicClick: (clinicId: Int?) -> Unit,
     onLikeClick: () -> Unit,
-    onEditResponseClick: (responseInfo: PatientResponseUiModel) -> Unit,
-    onLeaveCommentClick: (questionId: String, parentId: String?) -> Unit,
-    onShowMoreRepliesClick: (commentId: String) -> Unit,
+    onEditResponseClick: (response: ResponseUiModel) -> Unit,
+    onLeaveCommentClick: (commentId: Int?, reply: String?) -> Unit,
+    onShowMoreRepliesClick: (commentId: Int?) -> Unit,
     onBackClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -103,16 +104,25 @@ private fun ResponseDetailsCrossfade(
 
     // The screen shows only once both the user and the response are loaded; until then nothing is
     // drawn and the appearance animation has nothing to run on.
-    val isVisible = userInfo != null && state.responseUiModel != null
+    val isVisible = userInfo != null && state.response != null
+
+    // A failed action (a like) leaves its error in the state; it is shown once as a toast.
+    val context = LocalContext.current
+    val pendingError = state.pendingState.value as? Throwable
+    LaunchedEffect(pendingError) {
+        if (pendingError != null) {
+            Toast.makeText(context, pendingError.message.orEmpty(), Toast.LENGTH_SHORT).show()
+            state.pendingState.value = null
+        }
+    }
 
     // The key lambda maps each response to its id, so a fresh model for the same response updates
     // in place, while a different id starts a new appearance transition. It is remembered so the
     // same lambda instance is passed on every recomposition.
     AnimatedAppearance(
-        visible = isVisible,
-        targetState = state.responseUiModel,
+        targetState = state.response.takeIf { isVisible },
         modifier = Modifier.sentryTag("ResponseDetailsCrossfade"),
-        remember { { response: ResponseUiModel? -> response?.id } },
+        contentKey = remember { { response: ResponseUiModel? -> response?.id } },
     ) {
         // Checked again inside the content because the lambda can still run for an outgoing state
         // while the visibility animates out, when the user may already be null; drawing then stops
@@ -121,8 +131,8 @@ private fun ResponseDetailsCrossfade(
 
         ResponseDetailsScaffold(
             responseUiModel = it,
-            ownerUid = userInfoValue.uid,
-            patientStartDestination = startDestination,
+            ownerUid = userInfoValue.picture,
+            patientStartDestination = startDestination ?: PatientStartDestination.DEFAULT,
             lazyListState = state.lazyListState,
             onStatusClick = onStatusClick,
             onAuthorClick = onAuthorClick,
@@ -144,14 +154,14 @@ private fun ResponseDetailsScaffold(
     ownerUid: String,
     patientStartDestination: PatientStartDestination,
     lazyListState: LazyListState,
-    onStatusClick: (doctorInfo: ClinicUiModel) -> Unit,
-    onAuthorClick: (uid: String, isHuman: Boolean) -> Unit,
-    onDoctorClick: (doctorInfo: DoctorUiModel) -> Unit,
-    onClinicClick: (clinicInfo: ClinicUiModel) -> Unit,
+    onStatusClick: (response: ResponseUiModel) -> Unit,
+    onAuthorClick: (id: Int?, type: ResponderType) -> Unit,
+    onDoctorClick: (doctorId: Int?) -> Unit,
+    onClinicClick: (clinicId: Int?) -> Unit,
     onLikeClick: () -> Unit,
-    onEditResponseClick: (responseInfo: PatientResponseUiModel) -> Unit,
-    onLeaveCommentClick: (questionId: String, parentId: String?) -> Unit,
-    onShowMoreRepliesClick: (commentId: String) -> Unit,
+    onEditResponseClick: (response: ResponseUiModel) -> Unit,
+    onLeaveCommentClick: (commentId: Int?, reply: String?) -> Unit,
+    onShowMoreRepliesClick: (commentId: Int?) -> Unit,
     onBackClick: () -> Unit,
     modifier: Modifier,
 ) {
@@ -240,7 +250,7 @@ internal fun ResponseDetailsInputField(
                 ),
                 text = stringResource(R.string.response_details_input_field_default),
                 color = NpTheme.colors.textTertiary,
-                style = NpTheme.texts.body,
+                style = NpTheme.typography.body,
             )
         }
     }

@@ -14,7 +14,7 @@ import ru.evlarex.dorretro.presentation.telemed.PatientStartDestination
 internal class ResponseDetailsScreenResponseDetailsScaffoldClosure2(
     private val startDestination: PatientStartDestination,
     private val title: String,
-    private val content: (String, String?) -> Unit,
+    private val content: (Int?, String?) -> Unit,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {

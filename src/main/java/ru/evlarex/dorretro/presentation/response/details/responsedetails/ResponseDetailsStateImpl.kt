@@ -40,6 +40,13 @@ class ResponseDetailsStateImpl(
     val pendingState: MutableState<Any?> = mutableStateOf(null)
 
     /**
+     * Leaves [throwable] in [pendingState]; the screen shows it once as a toast and clears it.
+     */
+    fun showToast(throwable: Throwable) {
+        pendingState.value = throwable
+    }
+
+    /**
      * The Saver keeps scroll position across process death.
      */
     val lazyListState by savedStateHandle.saveable(saver = LazyListState.Saver) {

@@ -24,4 +24,14 @@ class ResponseDetailsViewModel(savedStateHandle: SavedStateHandle, internal val 
         repository.commentsState.onEach { state.startDestination = it }.launchIn(viewModelScope)
     }
 
+    /**
+     * Likes or unlikes the shown response; the result refetches it or shows the error.
+     */
+    fun toggleLike() {
+        val response = state.response ?: return
+        toggleResponseLikeUseCase(response.id)
+            .onEach(ResponseDetailsViewModelToggleLikeClosure(this))
+            .launchIn(viewModelScope)
+    }
+
 }

@@ -22,7 +22,7 @@ internal class PhoneForRtaBottomSheetPhoneForRtaBottomSheetScreenClosure(
     private val phone: String,
     private val onCallClick: () -> Unit,
     private val onCloseClick: () -> Unit,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         val middlePadding = 16.dp

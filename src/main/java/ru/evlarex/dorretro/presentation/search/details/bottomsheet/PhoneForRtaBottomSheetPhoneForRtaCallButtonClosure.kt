@@ -19,7 +19,7 @@ import ru.dorretro.core.ui.extensions.TextViewMask
  */
 internal class PhoneForRtaBottomSheetPhoneForRtaCallButtonClosure(
     private val phoneNumber: String,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         val icon =
@@ -30,7 +30,7 @@ internal class PhoneForRtaBottomSheetPhoneForRtaCallButtonClosure(
         Icon(
             imageVector = icon,
             contentDescription = null,
-            tint = colors.onPrimaryMain,
+            tint = colors.onPrimary,
             modifier =
                 Modifier
                     .sentryTag("PhoneForRtaCallButton"),

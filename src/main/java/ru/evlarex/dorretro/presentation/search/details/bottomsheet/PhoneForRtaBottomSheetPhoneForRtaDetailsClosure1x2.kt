@@ -22,7 +22,7 @@ import ru.evlarex.dorretro.R
  */
 internal class PhoneForRtaBottomSheetPhoneForRtaDetailsClosure1x2(
     private val rotation: State<Float>,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         val details = stringResource(id = R.string.cmn_details)

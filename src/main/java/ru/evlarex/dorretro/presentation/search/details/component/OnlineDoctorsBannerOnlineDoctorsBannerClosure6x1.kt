@@ -1,6 +1,5 @@
 package ru.evlarex.dorretro.presentation.search.details.component
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.evlarex.domain.banners.model.StaticBanner
 import ru.evlarex.dorretro.presentation.search.details.doctors.model.OnlineDoctorsBannerListener
 import ru.dorretro.core.ui.model.PromoblockSubscriptionDoctorUiModel
@@ -9,15 +8,15 @@ import ru.dorretro.core.ui.model.PromoblockSubscriptionDoctorUiModel
  * Function reference to OnlineDoctorsBannerListener.onSubscribeShown, bound to a listener
  * instance.
  */
+@Suppress("UNUSED_PARAMETER")
 internal class OnlineDoctorsBannerOnlineDoctorsBannerClosure6x1(
     arity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    (StaticBanner, PromoblockSubscriptionDoctorUiModel) -> Unit {
+) : (StaticBanner, PromoblockSubscriptionDoctorUiModel) -> Unit {
 
     /**
      * Throws ClassCastException if the bound receiver is not an OnlineDoctorsBannerListener.

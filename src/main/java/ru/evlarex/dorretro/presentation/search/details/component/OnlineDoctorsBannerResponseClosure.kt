@@ -35,9 +35,8 @@ internal class OnlineDoctorsBannerResponseClosure(
                 modifier = Modifier
                     .sentryTag("Response"),
                 rating = 5f.roundToInt(),
-                starSize = 13,
-                starSpacing = 1,
-                readOnly = true,
+                starSize = 13.dp,
+                spacing = 1.dp,
             )
 
             // Text too long for its space is cut off with an ellipsis.

@@ -4,6 +4,8 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import ru.evlarex.domain.analytics.models.StartFlowAnalyticsParams
+import ru.evlarex.domain.analytics.models.events.SubscriptionBannerBottomsheetAnalytics
+import ru.evlarex.domain.analytics.systems.AnalyticsSystemType
 import ru.evlarex.domain.banners.model.BannerClickParam
 import ru.evlarex.domain.banners.model.StaticBanner
 import ru.evlarex.dorretro.presentation.common.contracts.ShowDetailsCard
@@ -32,6 +34,36 @@ class DoctorsSearchResultFragmentOnlineDoctorsBannerListenerClosure2x1(
      * at that moment.
      */
     private val viewModel get() = fragment.viewModel
+
+    /**
+     * Listens for the details button of the subscription doctor sheet opened by
+     * [onSubscribeDismissed]: a click answers the pending banner as a banner click and is logged to
+     * Amplitude with the banner's analyticsName. The pending banner is cleared on every flagged
+     * result, so one stored banner answers at most one click.
+     */
+    fun setupResultListener() {
+        fragment.parentFragmentManager.setFragmentResultListener(
+            "KEY_REQUEST_ON_BUTTON_CLICK",
+            fragment.viewLifecycleOwner,
+        ) { _, bundle ->
+            if (bundle.getBoolean("KEY_ON_BUTTON_CLICK")) {
+                pendingBanner?.let { banner ->
+                    viewModel.onSubscriptionBannerClick(banner)
+                    viewModel.analyticsLogFunction.invoke(
+                        SubscriptionBannerBottomsheetAnalytics(
+                            name = "subscription_banner_bottomsheet",
+                            analyticTypes = listOf(AnalyticsSystemType.AMPLITUDE),
+                            parameters = mapOf(
+                                "eventaction" to "click",
+                                "banner_name" to banner.analyticsName,
+                            ),
+                        ),
+                    )
+                }
+                pendingBanner = null
+            }
+        }
+    }
 
     override fun onBannerShown(banner: StaticBanner) {
         // Each banner impression is logged only once

@@ -24,6 +24,23 @@ class DoctorsSearchResultFragmentSearchSpecialitiesPromoBlockListenerClosure2x1(
      */
     var pendingPromo: SearchSpecialitiesPromo? = null
 
+    /**
+     * Listens for the details button of the subscription doctor sheet opened by
+     * [onPromoSubscribeClick]: a click runs the pending promo's action; the pending promo is
+     * cleared on every flagged result so it cannot fire twice.
+     */
+    fun setupResultListener() {
+        fragment.parentFragmentManager.setFragmentResultListener(
+            "KEY_REQUEST_ON_BUTTON_CLICK",
+            fragment.viewLifecycleOwner,
+        ) { _, bundle ->
+            if (bundle.getBoolean("KEY_ON_BUTTON_CLICK")) {
+                pendingPromo?.let { promo -> fragment.viewModel.onSearchSpecialitiesPromoBlockClick(promo) }
+                pendingPromo = null
+            }
+        }
+    }
+
     override fun onSpecialityClick(id: Int) {
         fragment.showDetailsLauncher.launch(
             ShowDetailsCard.Input.TelemedDoctor(

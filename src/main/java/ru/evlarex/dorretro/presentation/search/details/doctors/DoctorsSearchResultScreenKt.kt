@@ -67,9 +67,13 @@ import ru.evlarex.dorretro.presentation.search.details.doctors.model.Subscriptio
 import ru.dorretro.core.compose.MediumInformer
 import ru.dorretro.core.compose.modifier.surface
 import ru.dorretro.core.compose.theme.NpTheme
-import ru.dorretro.core.ui.compose.component.doctor.SearchDetailsDoctor
 import ru.dorretro.core.ui.compose.component.doctor.SearchDetailsDoctorEffect
-import ru.dorretro.core.ui.compose.component.doctor.model.asSearchDetailsState
+import ru.dorretro.core.ui.compose.component.doctor.showDoctorDetails
+import ru.dorretro.core.ui.compose.component.doctor.model.rememberSearchDetailsDoctorState
+import ru.dorretro.core.ui.model.UiState
+import ru.evlarex.domain.common.model.AppointmentMode
+import ru.evlarex.domain.common.model.OnlineConsultation
+import kotlinx.coroutines.flow.emptyFlow
 import ru.dorretro.core.ui.compose.component.pullrefresh.PullRefreshIndicator
 import ru.dorretro.core.ui.compose.component.pullrefresh.pullRefresh
 import ru.dorretro.core.ui.compose.component.pullrefresh.rememberPullRefreshState
@@ -212,85 +216,84 @@ fun DoctorModelItem(
 ) {
   val doctor = model.doctor
   with(data.getDoctorTransitiveState(doctor)) {
-    // The rating is shown only when model.c?.x is present and doctor.Y?.d is true; if either
-    // fails, null is passed and no rating appears.
-    val rating = if (model.c?.x != null && doctor.Y?.d == true) {
-      model.c?.x
-    } else null
-    val doctorState = doctor.asSearchDetailsState(
-      rating = rating,
-      isPremiumDoctor = model.d?.a() == true,
-      hasManyClinicAddresses = data.g.value == SortOptions.BY_DISTANCE,
-      null,
-      model.isInFirstAppointmentPromo,
-      onlineConsultation = data.h.value,
-      onStateChanged = { listener.onStateChanged(it) },
-      openMessenger = { messenger -> listener.onDoctorMessengerClick(messenger) },
+    val transitiveState = this
+    // Distance titles are shown only with the distance sort; the card's online mode follows the
+    // consultation filter. Both are the filter values the view model puts into the data
+    // (DoctorsSearchResultViewModelObserveFiltersClosure).
+    val onOfflineTabClick: (Boolean) -> Unit = remember(listener) { { listener.onOnlineFilterChanged(false) } }
+    val onOnlineTabClick: (Boolean) -> Unit = remember(listener) { { listener.onOnlineFilterChanged(true) } }
+    val doctorState = rememberSearchDetailsDoctorState(
+      transitiveState = transitiveState,
+      doctor = doctor,
+      showSpecialties = model.remoteConfig?.isAdvantagesGroupTwo ?: false,
+      showDistance = data.telemedState.value == SortOptions.BY_DISTANCE,
+      consultation = data.sharedLinkState.value as? OnlineConsultation,
+      onOfflineTabClick = onOfflineTabClick,
+      onOnlineTabClick = onOnlineTabClick,
     )
-    // This effect reports the doctor's state to screen tracking through data.a and calls
-    // onDoctorShown when that state is shown.
+    // This effect asks the appointment mode of the shown workplace with the service chosen on the
+    // card, and reports each workplace the user scrolls to.
     SearchDetailsDoctorEffect(
       state = doctorState,
-      trackScreenEvent = data.a,
-      onStateShown = { listener.onDoctorShown(doctor) },
+      getAppointmentModeFlow = remember(data, doctorState) {
+        { workplace, _ ->
+          val service = doctorState.transitiveState.getSelectedService()
+          @Suppress("UNCHECKED_CAST")
+          (service?.let { data.getAppointmentModeFlow(workplace, it) } ?: emptyFlow<Result<AppointmentMode>>())
+            as Flow<Result<AppointmentMode>>
+        }
+      },
+      onSelected = remember(listener, doctor) { { workplace -> listener.onWorkplaceSelected(doctor, workplace) } },
     )
     Column(modifier = modifier) {
-      SearchDetailsDoctor(
-        state = doctorState,
-        onRegisterForAptClick = {
-          listener.onRegisterForAptClick(
+      showDoctorDetails(
+        searchDetailsDoctorState = doctorState,
+        onFavouriteClick = {
+          listener.onDoctorDetailsClick(
             doctor = doctor,
           )
         },
-        onActionClick = {
-          listener.onActionClick(
+        onResponsesClick = {
+          listener.onDoctorPositionBound(
             doctor = doctor,
             position = index,
           )
         },
-        onBannerClick = {
-          listener.onDoctorBannerClick(
-            doctor = doctor,
-          )
+        onApproachesClick = {
+          @Suppress("UNCHECKED_CAST")
+          listener.onDoctorModelsShown(doctor.psychologyApproaches as List<DoctorModel>)
         },
-        onBenefitsInfoClick = {
-          listener.onBenefitsInfoClick(
-            doctor = doctor,
-          )
+        onTopicsClick = {
+          listener.onSectionsChanged(doctor.consultationTopics)
         },
-        onAddToFavorites = { isAdd ->
-          listener.onAddToFavorites(
+        onPlaceClick = { clinic ->
+          listener.onClinicDoctorClick(
             doctor = doctor,
-            isAdd = isAdd,
+            clinic = clinic,
             position = index,
           )
         },
-        onPromoConditionsClick = { title, timeOfExpire ->
-          listener.onDoctorPromoConditionsClick(
-            doctor = model.doctor,
-            promotionText = title,
-            cashback = timeOfExpire,
-          )
+        onPhoneClick = { workplace, phone ->
+          listener.onDoctorModelWorkplaceClick(phone, model, workplace)
         },
         onFirstAppointmentLabelClick = DoctorsSearchResultScreenDoctorModelItemClosure2x7x1(listener),
         onPromotionClick = DoctorsSearchResultScreenDoctorModelItemClosure2x8x1(listener),
-        onPriceClick = { _, _ -> },
-        onPhoneClick = { phone, _ ->
-          listener.onPhoneClick(
-            doctor = doctor,
-            phone = phone,
-            state = doctorState,
-          )
+        // A service chosen on the card becomes the card's service; the effect then asks its mode.
+        onChooseServiceClick = { _, service -> transitiveState.service = service },
+        onRtaClick = { workplace, slot ->
+          // Without a slot the doctor's card is opened on that workplace.
+          if (slot != null) {
+            listener.onTimeSlotSelected(doctor, workplace, slot, doctorState.isOnlineConsultation)
+          } else {
+            listener.onWorkplaceClick(doctor, workplace, index)
+          }
         },
-        onRequest = { text, _ ->
-          listener.onRequest(
-            doctor = doctor,
-            text = text,
-            state = doctorState,
-          )
+        onBtnClick = { workplace, isOnline ->
+          val mode = (transitiveState.uiState.value as? UiState.Content)?.data as? AppointmentMode.Btn
+          listener.onAppointmentModeChanged(doctor, workplace, mode?.isWaitingList ?: false, isOnline)
         },
-        onDoctorCommentClick = {
-          listener.onDoctorCommentClick(
+        onOnlineConsultationClick = {
+          listener.onDoctorClick(
             doctor = doctor,
           )
         },
@@ -298,13 +301,15 @@ fun DoctorModelItem(
           .fillMaxWidth()
           .background(color = NpTheme.colors.backgroundPrimary)
           .clickable {
-            // Tapping the whole card opens the doctor and passes the current state and the row
+            // Tapping the whole card opens the doctor on the shown workplace and passes the row
             // position.
-            listener.onDoctorClick(
-              doctor = doctor,
-              state = doctorState,
-              position = index,
-            )
+            (doctorState.workplace ?: doctor.workplace)?.let { workplace ->
+              listener.onWorkplaceClick(
+                doctor = doctor,
+                workplace = workplace,
+                position = index,
+              )
+            }
           }
       )
     }

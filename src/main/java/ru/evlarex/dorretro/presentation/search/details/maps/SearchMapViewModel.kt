@@ -30,6 +30,8 @@ import ru.evlarex.domain.main.FetchPointsUseCase
 import ru.evlarex.domain.main.model.PointsResult
 import ru.evlarex.domain.map.GetClinicsOnMapUseCase
 import ru.evlarex.domain.map.GetDoctorsOnMapUseCase
+import ru.evlarex.domain.map.model.ClinicsOnMapRequestParams
+import ru.evlarex.domain.map.model.DoctorsOnMapRequestParams
 import ru.evlarex.domain.placemetns.BoundingBox
 import ru.evlarex.domain.search.model.AllFilters
 import ru.evlarex.domain.search.model.SearchParams
@@ -107,7 +109,7 @@ class SearchMapViewModel(
                 loadUserCityCoords(false)
             }
 //             Входим в map и грузим метки
-            val middleScreenCoords = MapScreenCoords(Coords.EMPTY, Coords.EMPTY)
+            val middleScreenCoords = MapScreenCoords(Coords.ZERO, Coords.ZERO)
             loadJob?.cancel()
             loadJob = viewModelScope.launch { loadItems(middleScreenCoords, true) }
         } else {
@@ -173,42 +175,57 @@ class SearchMapViewModel(
     private suspend fun loadItems(
         screenCoords: MapScreenCoords, hasFilters: Boolean = false
     ) {
+        // The box corners go to the request as they are; the placeholder box (all zero) loads the
+        // markers of the filtered places, and only such filtered loads move the camera.
+        val filtersModel = filters.value
         when (sourceType) {
-            SourceType.ClinicsSearch -> {
+            SourceType.CLINICS -> {
                 getClinicsOnMap(
-                    GetClinicsOnMapUseCase.Params(
-                        GetClinicsOnMapUseCase.BoundaryCoords(
-                            LatLonPoint(screenCoords.bottomRight.lat, screenCoords.topLeft.lon),
-                            LatLonPoint(screenCoords.topLeft.lat, screenCoords.bottomRight.lon)
-                        ), searchParams
+                    ClinicsOnMapRequestParams(
+                        leftUpperCornerLat = screenCoords.topLeftCoords.lat,
+                        leftUpperCornerLon = screenCoords.topLeftCoords.lon,
+                        rightBottomCornerLat = screenCoords.bottomRightCoords.lat,
+                        rightBottomCornerLon = screenCoords.bottomRightCoords.lon,
+                        withAppointment = filtersModel.withAppointment,
+                        onlyHighRating = filtersModel.onlyHighRating,
+                        clinicOwnType = filtersModel.clinicOwnType,
+                        whenClause = filtersModel.whenFilter,
+                        metroStationIds = filtersModel.metroStationIds,
+                        cityDistrictIds = filtersModel.cityDistrictIds,
+                        categoryId = searchParams?.categoryId,
+                        serviceId = searchParams?.serviceId,
+                        isAllDay = filtersModel.isAllDay,
+                        needToSkipEvent = false,
                     )
                 )
+                    .collect { result ->
+                        result.onSuccess {
+                            if (hasFilters) {
+                                showBoundingBox(this@SearchMapViewModel, ArrayList(it.map { it.coords }))
+                            }
+                        }
+                    }
             }
-            SourceType.PriceSearch -> {
-
-            }
-            SourceType.QUP -> {
-
-            }
-            SourceType.ServicesSearch -> {
-
-            }
-            SourceType.SpecSearch -> {
-
-            }
-            SourceType.Workplaces -> {
+            SourceType.DOCTORS -> {
                 getDoctorsOnMap(
-                    GetDoctorsOnMapUseCase.Params(
-                        userCoords = if((screenCoords.topLeft.lat == 0.0) && searchStarted && hasFilters) coordsLiveData.value
-                            ?: Coords(0.0,0.0) else null,
-                        leftTopLat = screenCoords.topLeft.lat,
-                        leftTopLon = screenCoords.topLeft.lon,
-                        rightBottomLat = screenCoords.bottomRight.lat,
-                        rightBottomLon = screenCoords.bottomRight.lon,
-                        filters = null,
-                        currentLocationRequest = if(screenCoords.topLeft.lat == 0.0 && screenCoords.topLeft.lon == 0.0) true else false,
-                        enableFilters = hasFilters,
-                        metroOn = EnableFiltersModel(metro = true)
+                    DoctorsOnMapRequestParams(
+                        leftUpperCornerLat = screenCoords.topLeftCoords.lat,
+                        leftUpperCornerLon = screenCoords.topLeftCoords.lon,
+                        rightBottomCornerLat = screenCoords.bottomRightCoords.lat,
+                        rightBottomCornerLon = screenCoords.bottomRightCoords.lon,
+                        withAppointment = filtersModel.withAppointment,
+                        onlyHighRating = filtersModel.onlyHighRating,
+                        clinicOwnType = filtersModel.clinicOwnType,
+                        doctorGender = filtersModel.doctorGender,
+                        whenClause = filtersModel.whenFilter,
+                        metroStationIds = filtersModel.metroStationIds,
+                        cityDistrictIds = filtersModel.cityDistrictIds,
+                        specialtyId = searchParams?.specialtyId,
+                        symptomId = searchParams?.symptomId,
+                        serviceId = searchParams?.serviceId,
+                        age = searchParams?.age,
+                        approachId = searchParams?.approachId,
+                        needToSkipEvent = false,
                     )
                 )
                                     .collect { result ->
@@ -216,15 +233,12 @@ class SearchMapViewModel(
                                             // Only filtered loads move the camera; plain viewport
                                             // loads leave the view where the user put it.
                                             if(hasFilters){
-                                                showBoundingBox(this@SearchMapViewModel, ArrayList(it.map { it.coordinates }))
+                                                showBoundingBox(this@SearchMapViewModel, ArrayList(it.mapNotNull { it.workplace?.clinic?.coords }))
                                             }
                                         }
                                     }
             }
-            SourceType.Map -> {
-
-            }
-            else -> {
+            null -> {
 
             }
         }
@@ -234,7 +248,7 @@ class SearchMapViewModel(
         this.screenCoords = screenCoords
         // An all-zero top-left is the placeholder box from init, not a real camera position, so
         // any running load is cancelled before the placeholder reaches the flow.
-        if(screenCoords.topLeft.lat == 0.0 && screenCoords.topLeft.lon == 0.0) loadJob?.cancel()
+        if(screenCoords.topLeftCoords.lat == 0.0 && screenCoords.topLeftCoords.lon == 0.0) loadJob?.cancel()
         screenCoordsFlow.value = screenCoords
     }
 
@@ -254,8 +268,8 @@ class SearchMapViewModel(
     private fun createAnalyticsEventWithData(data: Map<String, String?>): MapSearchAnalytics {
         return MapSearchAnalytics(
             name = "map_search",
-            systems = AnalyticsSystemType.getAll(),
-            data = data
+            analyticTypes = AnalyticsSystemType.entries,
+            parameters = data
         )
     }
 

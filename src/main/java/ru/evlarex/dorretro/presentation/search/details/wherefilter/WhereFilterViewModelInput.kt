@@ -9,7 +9,7 @@ import ru.dorretro.core.ui.contracts.WhereFilterContract
  * Everything the view model needs from the launching intent; the filters are required and the
  * other fields may be absent.
  */
-class WhereFilterViewModelInput(
+data class WhereFilterViewModelInput(
     val filters: AllFilters,
     val searchRequestInfo: SearchRequestInfo?,
     val analyticsParams: AnalyticsSelectionFilterParams?,

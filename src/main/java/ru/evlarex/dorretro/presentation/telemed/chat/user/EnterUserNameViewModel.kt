@@ -47,7 +47,7 @@ class EnterUserNameViewModel(
                 val exception = result.exceptionOrNull()
                 if (exception is ValidationException) {
                     // Null errors produce an empty message, which hides the error.
-                    userName.value = exception.errors?.getUserInfoMessage().orEmpty()
+                    userName.value = exception.errors?.userInfoMessage.orEmpty()
                 }
             }
             .launchIn(viewModelScope)

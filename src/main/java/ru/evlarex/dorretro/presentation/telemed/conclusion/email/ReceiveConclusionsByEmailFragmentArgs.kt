@@ -2,6 +2,7 @@ package ru.evlarex.dorretro.presentation.telemed.conclusion.email
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import java.io.Serializable
 import ru.dorretro.core.ui.model.ConclusionsByEmailStartDestination
@@ -59,6 +60,26 @@ data class ReceiveConclusionsByEmailFragmentArgs(
             // A present key holding null is rejected the same as a missing key.
             if (startDestination == null) {
                 throw IllegalArgumentException("Argument \"startDestination\" is marked as non-null but was passed a null value.")
+            }
+            return ReceiveConclusionsByEmailFragmentArgs(
+                startDestination,
+                uuid,
+            )
+        }
+
+        @JvmStatic
+        fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): ReceiveConclusionsByEmailFragmentArgs {
+            val uuid: String? = if (savedStateHandle.contains("uuid")) {
+                savedStateHandle["uuid"]
+            } else {
+                null
+            }
+            if (!savedStateHandle.contains("startDestination")) {
+                throw IllegalArgumentException("Required argument \"startDestination\" is missing and does not have an android:defaultValue")
+            }
+            val startDestination: ConclusionsByEmailStartDestination? = savedStateHandle["startDestination"]
+            if (startDestination == null) {
+                throw IllegalArgumentException("Argument \"startDestination\" is marked as non-null but was passed a null value")
             }
             return ReceiveConclusionsByEmailFragmentArgs(
                 startDestination,

@@ -40,14 +40,24 @@ class ReceiveConclusionsByEmailUiStateImpl(
     }
 
     override var email: String by savedStateHandle.saveable { mutableStateOf("") }
-        private set
+        internal set
 
     private val isValidState: State<Boolean> = derivedStateOf {
         email.isNotEmpty() && Patterns.EMAIL_ADDRESS.matcher(email).matches()
     }
 
     override var validationText: String by savedStateHandle.saveable { mutableStateOf("") }
-        private set
+        internal set
+
+    private val loadingState = mutableStateOf(false)
+
+    /** True while a request started from the screen runs. */
+    val isLoading: Boolean
+        get() = loadingState.value
+
+    fun setLoading(loading: Boolean) {
+        loadingState.value = loading
+    }
 
     override fun onClose() {
         contract.onClose()

@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.transformLatest
 import ru.evlarex.data.net.common.exceptions.ValidationException
 import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.analytics.models.events.SubscriptionEmailRequestAnalytics
+import ru.evlarex.domain.Event
 import ru.evlarex.domain.common.mapResultOrThrow
 import ru.evlarex.domain.telemed.SendConclusionUseCase
 import ru.evlarex.domain.user.AllowEmailConclusionUseCase
@@ -30,19 +31,21 @@ import ru.dorretro.core.ui.model.UiState
 
 internal class ReceiveConclusionsByEmailViewModel(
   savedStateHandle: SavedStateHandle,
-  private val getUserUseCase: GetUserUseCase,
+  internal val getUserUseCase: GetUserUseCase,
   private val checkEmailUseCase: CheckEmailUseCase,
   internal val allowEmailConclusionUseCase: AllowEmailConclusionUseCase,
   internal val sendConclusionUseCase: SendConclusionUseCase,
-  private val analyticsLogger: AnalyticsLogger
+  internal val analyticsLogger: AnalyticsLogger
 ) : ViewModel(), ReceiveConclusionsByEmailContract, UiEventHost<ReceiveConclusionsByEmailEvent> {
 
-  private val eventHost = UiEventHostImpl<ReceiveConclusionsByEmailEvent>()
+  internal val eventHost = UiEventHostImpl<ReceiveConclusionsByEmailEvent>()
 
-  override val eventFlow: SharedFlow<ReceiveConclusionsByEmailEvent>
+  override val eventFlow: SharedFlow<Event<ReceiveConclusionsByEmailEvent>>
     get() = eventHost.eventFlow
 
-  private val fragmentArgs = ReceiveConclusionsByEmailFragmentArgs.fromSavedStateHandle(savedStateHandle)
+  override fun emit(event: ReceiveConclusionsByEmailEvent) = eventHost.emit(event)
+
+  internal val fragmentArgs = ReceiveConclusionsByEmailFragmentArgs.fromSavedStateHandle(savedStateHandle)
   /**
    * A null, empty or whitespace-only uuid counts as absent.
    */
@@ -55,7 +58,7 @@ internal class ReceiveConclusionsByEmailViewModel(
     initialScreenType = ReceiveConclusionsByEmailScreenType.SUGGEST_RECEIVING_CONCLUSIONS
   )
 
-  private var userHasEmail = false
+  internal var userHasEmail = false
 
   private var checkUserEmailJob: Job? = null
   private var confirmSendingJob: Job? = null
@@ -74,12 +77,12 @@ internal class ReceiveConclusionsByEmailViewModel(
    * as a one-off event. A null error only clears loading.
    */
   internal fun handleError(error: Throwable?) {
-    uiState.loading = false
+    uiState.setLoading(false)
     when {
       error is ValidationException -> {
         val emailError = error.errors?.emailMessage.orEmpty()
         if (emailError.isNotBlank()) {
-          uiState.emailError = emailError
+          uiState.validationText = emailError
         } else {
           eventState.value = UiEvent(error)
         }
@@ -92,7 +95,13 @@ internal class ReceiveConclusionsByEmailViewModel(
     eventHost.emit(ReceiveConclusionsByEmailEvent.Close)
   }
 
-  override fun onConfirmSendingConclusionClick(email: String) {
+  /** The suggest screen's submit: the address is checked, then the confirmation screen opens. */
+  override fun onSendConclusionsByEmail(email: String) = onAllowSendingConclusionEmailsClick(email)
+
+  /** The confirmation screen's submit: conclusions by email are allowed and the conclusion sent. */
+  override fun onEmailChanged(email: String) = onConfirmSendingConclusionClick(email)
+
+  fun onConfirmSendingConclusionClick(email: String) {
     // A new confirm click cancels the previous check, so only the latest email reaches sending.
     confirmSendingJob?.cancel()
     confirmSendingJob = checkEmailUseCase(email)
@@ -145,7 +154,7 @@ internal class ReceiveConclusionsByEmailViewModel(
       .launchIn(viewModelScope)
   }
 
-  override fun onAllowSendingConclusionEmailsClick(email: String) {
+  fun onAllowSendingConclusionEmailsClick(email: String) {
     // Same cancel-then-restart rule as confirming, so two quick taps never run two permission
     // requests.
     allowSendingJob?.cancel()

@@ -19,22 +19,22 @@ internal class ReceiveConclusionsByEmailViewModelOnConfirmSendingConclusionClick
     // Sends the specific conclusion only when a uuid is present; a missing consultation id falls
     // back to an empty string.
     if (viewModel.hasUuid) { // Вызываем отправку конкретного заключения
-      viewModel.sendConclusionUseCase.invoke(viewModel.fragmentArgs.consultationId ?: "")
+      viewModel.sendConclusionUseCase.invoke(viewModel.fragmentArgs.uuid ?: "")
         .mapResultOrThrow()
         .collect()
     }
 
-    viewModel.analyticsLogger.log(
+    viewModel.analyticsLogger.logEvent(
       SubscriptionEmailRequestAnalytics(
         mapOf(
           "eventaction" to "submit",
           "user_with_email" to viewModel.userHasEmail,
-          "start_flow" to viewModel.fragmentArgs.startFlow.toAnalyticsStartFlow().value
+          "start_flow" to viewModel.fragmentArgs.startDestination.toAnalyticsStartFlow().value
         )
       )
     )
 
-    viewModel.eventHost.sendEvent(
+    viewModel.eventHost.emit(
       ReceiveConclusionsByEmailEvent.SendingEmailConclusionsAllowed(email, viewModel.hasUuid)
     )
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.emitAll
 import ru.evlarex.domain.common.mapResultOrThrow
 import ru.evlarex.domain.user.AllowEmailConclusionPayload
 
-class ReceiveConclusionsByEmailViewModelOnConfirmSendingConclusionClickInlinedFlatMapLatestClosure(
+internal class ReceiveConclusionsByEmailViewModelOnConfirmSendingConclusionClickInlinedFlatMapLatestClosure(
   private val email: String,
   private val viewModel: ReceiveConclusionsByEmailViewModel
 ) : suspend (FlowCollector<Unit>, Unit) -> Unit {

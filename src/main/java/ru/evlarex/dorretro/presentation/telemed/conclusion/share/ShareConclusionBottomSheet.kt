@@ -27,12 +27,16 @@ internal class ShareConclusionBottomSheet : NpBottomSheetDialogFragment() {
     private var binding: BottomSheetShareConclusionBinding? = null
     /**
      * Created lazily on first access, so navArgs is read only then, even though it is declared
-     * below; uuid and email are passed in that order.
+     * below; the view model takes the whole arguments object.
      */
     private val viewModel: ShareConclusionViewModel by viewModel {
-        parametersOf(navArgs.uuid, navArgs.email)
+        parametersOf(navArgs)
     }
     private val navArgs by navArgs<ShareConclusionBottomSheetArgs>()
+
+    /** The sheet's navigation arguments, as the view model's Koin parameters take them. */
+    internal val args: ShareConclusionBottomSheetArgs
+        get() = navArgs
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -30,6 +30,10 @@ class ConversationsFiltersBottomSheet : NpBottomSheetDialogFragment() {
 
     private var binding: BottomSheetConversationsFiltersBinding? = null
     private val navArgs by navArgs<ConversationsFiltersBottomSheetArgs>()
+
+    /** The sheet's navigation arguments, as the view model's Koin parameters take them. */
+    internal val args: ConversationsFiltersBottomSheetArgs
+        get() = navArgs
     private val viewModel by viewModel<ConversationsFiltersViewModel> {
         parametersOf(navArgs.input)
     }

@@ -8,6 +8,7 @@ import ru.evlarex.domain.telemed.model.Conversation
 import ru.evlarex.domain.telemed.model.ConversationOpeningStatus
 import ru.evlarex.domain.telemed.model.ConversationRole
 import ru.evlarex.domain.telemed.model.ConversationStatus
+import ru.dorretro.feature.telemed.symptomator.search.model.toExistingUiModel
 import ru.evlarex.dorretro.presentation.telemed.chat.symptomator.model.NavigatorCategoryUiModel
 import ru.evlarex.dorretro.presentation.telemed.chat.symptomator.model.toNavigatorCategoryUiModel
 
@@ -60,7 +61,7 @@ fun Conversation.toConversationUiModel(context: Context): ConversationUiModel =
         isConclusionUnpaid = false,
         openingStatus = openingStatus,
         symptomatorProfile = profile?.let {
-            SymptomatorProfileUiModel(it.id, it.symptoms, it.additionalSymptoms, it.answers)
+            SymptomatorProfileUiModel(it.id, it.symptoms.map { symptom -> symptom.toExistingUiModel() }, it.additionalSymptoms, it.answers)
         },
         navigatorCategory = firstNavigator?.toNavigatorCategoryUiModel(),
     )

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.navigator.reason
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
@@ -9,6 +10,8 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaveableApi
 import androidx.lifecycle.viewmodel.compose.saveable
+import ru.dorretro.core.ui.model.UiEvent
+import ru.dorretro.core.ui.model.UiText
 
 @OptIn(SavedStateHandleSaveableApi::class)
 @Stable
@@ -22,7 +25,7 @@ public class NavigatorAnalysisReasonStateImpl(
    * value exists.
    */
   public var input: String by
-    savedStateHandle.saveable { initialInput }
+    savedStateHandle.saveable { mutableStateOf(initialInput) }
 
   /**
    * Recomputed only when input changes, so continue is disabled exactly while the text is empty;
@@ -34,9 +37,9 @@ public class NavigatorAnalysisReasonStateImpl(
   /**
    * Held only in memory, unlike input, so it resets to null after the state is recreated.
    */
-  public var pendingNavigation: Navigation? by mutableStateOf(value = null)
+  public val pendingNavigation: MutableState<UiEvent<UiText>?> = mutableStateOf(value = null)
 
-  public var isLoading: Boolean by mutableStateOf(value = false)
+  public val isLoading: MutableState<Boolean> = mutableStateOf(value = false)
 
   override fun onInputValueChange(value: String) {
     input = value

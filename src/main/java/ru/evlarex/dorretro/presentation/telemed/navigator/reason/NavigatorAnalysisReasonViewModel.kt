@@ -24,13 +24,13 @@ import ru.evlarex.domain.telemed.model.UpdateChatDraftRequest
 import ru.evlarex.dorretro.presentation.telemed.navigator.reason.NavigatorAnalysisReasonUiEvent.ChooseOperator
 import ru.evlarex.dorretro.presentation.telemed.navigator.reason.NavigatorAnalysisReasonUiEvent.PeakHours
 import ru.evlarex.dorretro.presentation.telemed.navigator.reason.NavigatorAnalysisReasonUiEvent.SlowingWarning
+import ru.evlarex.dorretro.presentation.telemed.navigator.toPatientsSortOptions
 import ru.evlarex.dorretro.presentation.telemed.navigator.toSectionsInfo
 import ru.evlarex.dorretro.presentation.telemed.operators.ChooseOperatorInput
 import ru.evlarex.dorretro.presentation.telemed.peak.PeakHoursInput
 import ru.evlarex.dorretro.presentation.telemed.slowing.SlowingWarningInput
 import ru.dorretro.core.ui.UiEventHost
 import ru.dorretro.core.ui.UiEventHostImpl
-import ru.dorretro.core.ui.extensions.applicationContext
 import ru.dorretro.core.ui.model.UiEvent
 import ru.dorretro.core.ui.model.UiText
 import ru.dorretro.core.ui.utils.UniversalErrorHandler
@@ -62,9 +62,9 @@ class NavigatorAnalysisReasonViewModel(
   fun createNavigatorSelectInput(): PatientSelectInput.Navigator {
     return with(args) {
       PatientSelectInput.Navigator(
-        section = sectionsInfo.section,
-        subsection = sectionsInfo.subsection,
-        subSubsection = sectionsInfo.subSubsection,
+        parentCategoryTitle = sectionsInfo.section,
+        currentCategoryTitle = sectionsInfo.subsection,
+        chosenCategoryTitle = sectionsInfo.subSubsection,
         disableAdult = category.disableAdult,
         patientsSortOptions = category.toPatientsSortOptions(),
         startFlow = StartFlow.TELEMED_NAVIGATOR,
@@ -80,14 +80,14 @@ class NavigatorAnalysisReasonViewModel(
     return SymptomatorMainInput(
       patientId = patient?.id,
       null,
-      initialStartFlow = StartFlow.NONE,
-      initialSymptomatorType = SymptomatorType.fromNavigatorAction(args.category.action)
+      startFlow = StartFlow.NONE,
+      symptomatorType = SymptomatorType.fromNavigatorAction(args.category.action)
         ?: error(
           "Symptomator can't be opened with navigation.action=${args.category.action}"
         ),
-      symptomatorSource = SymptomatorSource.Telemed(
+      source = SymptomatorSource.Telemed(
         draftId = draftId,
-        navigatorSphereId = args.category.id,
+        navigatorId = args.category.id,
       ),
     )
   }
@@ -106,24 +106,26 @@ class NavigatorAnalysisReasonViewModel(
       updateDraftUseCase(
         UpdateChatDraftRequest(
           draftId = oldDraftId,
-          sphereId = args.category.id,
+          navigatorId = args.category.id,
           patientId = patientId,
-          complaint = state.input.trim()
+          analysisReason = state.input.trim()
         )
       )
     } else {
       createDraftUseCase(
-        request = CreateChatDraftRequest(
-          sphereId = args.category.id,
+        requestValues = CreateChatDraftRequest(
           patientId = patientId,
-          complaint = state.input.trim()
+          navigatorId = args.category.id,
+          message = state.input.trim(),
+          link = null,
+          clinicId = null,
         )
       )
     }).mapResultOrThrow()
       .combine(
         flow = getExtendedUserSubscriptionUseCase(Unit).mapResultOrThrow(),
       ) { draft, subscription ->
-        hasSubscription = subscription?.isActive() == true
+        hasSubscription = subscription?.isActive == true
         // Stored before any event is sent, so even when a warning screen is shown first, the next
         // submit goes down the update path with this id.
         savedStateHandle[KEY_DRAFT_ID] = draft.id
@@ -143,29 +145,29 @@ class NavigatorAnalysisReasonViewModel(
         // The slowing warning takes precedence over the peak hours screen; its screen alone is
         // enough, with no shouldShowScreen check.
         if (connectTime != null && slowingWarningScreen != null) {
-          sendEvent(
+          emit(
             SlowingWarning(
               SlowingWarningInput(
-                screen = slowingWarningScreen,
+                screenInfo = slowingWarningScreen,
                 draftId = draft.id,
                 showExtendedSubscriptionButton = connectTime.showExtendedSubscriptionButton,
               )
             )
           )
         } else if (connectTime != null && connectTime.shouldShowScreen && longConnectTimeScreen != null) {
-          sendEvent(
+          emit(
             PeakHours(
               PeakHoursInput(
-                screen = longConnectTimeScreen,
+                screenInfo = longConnectTimeScreen,
                 draftId = draft.id,
                 showExtendedSubscriptionButton = connectTime.showExtendedSubscriptionButton,
                 showConnectLaterButton = connectTime.showConnectLaterButton,
-                predictedTime = connectTime.predict.predictTime,
+                predictTime = connectTime.predict?.predictTime,
               )
             )
           )
         } else if (forceNavigate && hasSubscription && draft.speciality != null) {
-          sendEvent(
+          emit(
             ChooseOperator(
               ChooseOperatorInput(draft.id)
             )
@@ -180,8 +182,8 @@ class NavigatorAnalysisReasonViewModel(
       .onStart { state.isLoading.value = true }
       .catch { error ->
         UniversalErrorHandler.getErrorMessage(
-          error = error,
-          applicationContext = applicationContext,
+          throwable = error,
+          context = getApplication(),
         ).takeIf { it.isNotBlank() }
           ?.let { message ->
             state.pendingNavigation.value = UiEvent(UiText.Text(message))

@@ -2,6 +2,7 @@ package ru.evlarex.dorretro.presentation.telemed.patientform.measurements
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import java.io.Serializable
 
@@ -27,6 +28,20 @@ data class PatientFormMeasurementsFragmentArgs(
                 // like a missing key.
                 if (__input == null) {
                     throw IllegalArgumentException("Argument \"input\" is marked as non-null but was passed a null value.")
+                }
+            } else {
+                throw IllegalArgumentException("Required argument \"input\" is missing and does not have an android:defaultValue")
+            }
+            return PatientFormMeasurementsFragmentArgs(__input)
+        }
+
+        @JvmStatic
+        fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): PatientFormMeasurementsFragmentArgs {
+            val __input : PatientFormMeasurementsInput?
+            if (savedStateHandle.contains("input")) {
+                __input = savedStateHandle["input"]
+                if (__input == null) {
+                    throw IllegalArgumentException("Argument \"input\" is marked as non-null but was passed a null value")
                 }
             } else {
                 throw IllegalArgumentException("Required argument \"input\" is missing and does not have an android:defaultValue")

@@ -12,7 +12,7 @@ import ru.dorretro.core.ui.model.UiText
  */
 @Stable
 interface PatientFormMeasurementsState {
-    val title: String
+    val description: String
 
     val errorEvent: UiEvent<UiText>?
 

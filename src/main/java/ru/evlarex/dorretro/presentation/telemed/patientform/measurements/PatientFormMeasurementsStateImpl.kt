@@ -7,6 +7,7 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaveableApi
 import androidx.lifecycle.viewmodel.compose.saveable
+import ru.evlarex.domain.telemed.model.MedCardQuestion
 import ru.evlarex.dorretro.presentation.telemed.patientform.personal.PatientFormAdultHeightValidator
 import ru.evlarex.dorretro.presentation.telemed.patientform.personal.PatientFormAdultWeightValidator
 import ru.evlarex.dorretro.presentation.telemed.patientform.personal.TextFieldValidator
@@ -46,12 +47,22 @@ internal class PatientFormMeasurementsStateImpl(
      * readers recompose.
      */
     override var weightValidator by mutableStateOf<TextFieldValidator>(PatientFormAdultWeightValidator())
-    var weightMessageEvent by mutableStateOf<UiEvent?>(null)
+    var pendingWeightEvent by mutableStateOf<MedCardQuestion?>(null)
 
     override val heightState: PatientFormMeasurementState = savedStateHandle.saveable(
         key = "height",
         saver = PatientFormMeasurementState.Saver
     ) { PatientFormMeasurementState() }
     override var heightValidator by mutableStateOf<TextFieldValidator>(PatientFormAdultHeightValidator())
-    var heightMessageEvent by mutableStateOf<UiEvent?>(null)
+    var pendingHeightEvent by mutableStateOf<MedCardQuestion?>(null)
+
+    private val loadingState = mutableStateOf(false)
+
+    /** True while a request of the form runs. */
+    val isLoading: Boolean
+        get() = loadingState.value
+
+    fun setLoading(loading: Boolean) {
+        loadingState.value = loading
+    }
 }

@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
-import ru.evlarex.data.db.booking.takeMappedFlow
 import ru.evlarex.domain.common.mapResultOrThrow
+import ru.evlarex.domain.common.takeMappedFlow
 import ru.evlarex.domain.patients.GetMedCardAnswersUseCase
 import ru.evlarex.domain.patients.GetMedCardQuestionsUseCase
 import ru.evlarex.domain.patients.UpdateMedCardAnswersUseCase
@@ -54,25 +54,25 @@ internal class PatientFormMeasurementsViewModel(
 ) : AndroidViewModel(application),
   UiEventHost<PatientFormMeasurementsUiEvent> by UiEventHostImpl() {
 
-  private val input = PatientFormMeasurementsFragmentArgs.fromSavedStateHandle(savedStateHandle).input
-  private val patient: Patient = input.patient
+  internal val input = PatientFormMeasurementsFragmentArgs.fromSavedStateHandle(savedStateHandle).input
+  internal val patient: Patient = input.patient
 
-  private val notEmptyValidator: NotEmptyValidator = NotEmptyValidator()
+  internal val notEmptyValidator: NotEmptyValidator = NotEmptyValidator()
 
   internal var isSubscriptionActive: Boolean = false
 
   val state: PatientFormMeasurementsStateImpl = PatientFormMeasurementsStateImpl(savedStateHandle)
-  val uiState = mutableStateOf<UiState>(UiState.Loading)
+  val uiState = mutableStateOf<UiState<PatientFormMeasurementsState>>(UiState.Loading)
 
   init {
     loadData()
   }
 
   fun sendEvent(event: PatientFormMeasurementsUiEvent) {
-    emitEvent(event)
+    emit(event)
   }
 
-  private fun loadData() {
+  internal fun loadData() {
     val cardQuestionsFlow = getMedCardQuestionsUseCase(
       GetMedCardQuestionParams(patient.id, null)
     )
@@ -121,9 +121,9 @@ internal class PatientFormMeasurementsViewModel(
       // All state fields are written in one snapshot so observers see weight, height, hints and
       // validators change together rather than a half-updated form.
       Snapshot.withMutableSnapshot {
-        state.description = patient.calculated.validation.details.description
+        state.description = patient.calculated.validation.telemed.notCompletedBlockText
 
-        with(state.weight) {
+        with(state.weightState) {
           // The hint stays empty when there is no weight question, no answer to it, or an answer
           // that does not parse as a float.
           hint = pendingWeightAnswer?.value
@@ -151,7 +151,7 @@ internal class PatientFormMeasurementsViewModel(
 
         state.pendingWeightEvent = pendingWeightEvent
 
-        with(state.height) {
+        with(state.heightState) {
           // Height is parsed as an integer, so an answer such as "172.5" yields no hint and no
           // prefilled text.
           hint = pendingHeightAnswer?.value
@@ -165,7 +165,7 @@ internal class PatientFormMeasurementsViewModel(
           label = getStringRes(2132019049)
         }
 
-        with(state.height) {
+        with(state.heightState) {
           text = pendingHeightAnswer?.value
             ?.toIntOrNull()
             ?.takeIf { patientCalculated.isAdult != false }
@@ -194,7 +194,7 @@ internal class PatientFormMeasurementsViewModel(
       // The combined flow re-emits whenever questions, answers or the subscription change; after
       // the first emission only the state fields and subscription flag are refreshed, and uiState
       // is not reset to a new Content.
-      if (uiState.value is UiState.Content) {
+      if (uiState.value is UiState.Content<*>) {
         return@combine
       }
 
@@ -217,14 +217,14 @@ internal class PatientFormMeasurementsViewModel(
     // same category and patient.
     val updateDraftResult = if (draftId == null) {
       val request = CreateChatDraftRequest(
-        supportCategoryId = supportCategoryId,
+        navigatorId = supportCategoryId,
         patientId = patientId
       )
       createDraftUseCase(request)
     } else {
       val request = UpdateChatDraftRequest(
         draftId = draftId,
-        supportCategoryId = supportCategoryId,
+        navigatorId = supportCategoryId,
         patientId = patientId
       )
       updateDraftUseCase(request)

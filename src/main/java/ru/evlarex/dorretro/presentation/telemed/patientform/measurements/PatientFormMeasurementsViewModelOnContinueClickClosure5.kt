@@ -13,6 +13,6 @@ internal class PatientFormMeasurementsViewModelOnContinueClickClosure5(
      * than replacing screen state.
      */
     override suspend fun invoke(collector: FlowCollector<MedCardAnswersResponse>, error: Throwable) {
-        viewModel.state.uiEvent.value = UiEvent(error)
+        viewModel.state.messageEvent = UiEvent(error)
     }
 }

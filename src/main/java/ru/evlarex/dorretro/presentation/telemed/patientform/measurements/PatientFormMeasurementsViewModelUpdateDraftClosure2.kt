@@ -24,7 +24,7 @@ internal class PatientFormMeasurementsViewModelUpdateDraftClosure2(
             val connectTimeData = if (isNeedToConnectChat) {
                 // Connect time is only fetched when connecting to chat; a failed fetch yields null
                 // and falls through to the default path.
-                viewModel.getDraftConnectTime(draft.id).mapResultOrNull().first()
+                viewModel.getDraftConnectTimeUseCase(draft.id).mapResultOrNull().first()
             } else {
                 null
             }
@@ -35,24 +35,24 @@ internal class PatientFormMeasurementsViewModelUpdateDraftClosure2(
             // The slowing warning takes priority over the peak hours screen when both are present.
             if (connectTimeData != null && slowingWarningScreen != null) {
                 val input = SlowingWarningInput(
-                    html = slowingWarningScreen,
+                    screenInfo = slowingWarningScreen,
                     draftId = draft.id,
-                    showPaidSlot = connectTimeData.showExtendedSubscriptionButton,
+                    showExtendedSubscriptionButton = connectTimeData.showExtendedSubscriptionButton,
                 )
                 viewModel.sendEvent(PatientFormMeasurementsUiEvent.SlowingWarning(input))
             } else if (connectTimeData?.shouldShowScreen == true && longWaitTimeScreen != null) {
                 val input = PeakHoursInput(
-                    html = longWaitTimeScreen,
+                    screenInfo = longWaitTimeScreen,
                     draftId = draft.id,
-                    showPaidSlot = connectTimeData.showExtendedSubscriptionButton,
-                    showConnectLater = connectTimeData.showConnectLaterButton,
-                    predictTime = connectTimeData.predict.predictTime,
+                    showExtendedSubscriptionButton = connectTimeData.showExtendedSubscriptionButton,
+                    showConnectLaterButton = connectTimeData.showConnectLaterButton,
+                    predictTime = connectTimeData.predict?.predictTime,
                 )
                 viewModel.sendEvent(PatientFormMeasurementsUiEvent.PeakHours(input))
             } else {
                 // Operator choice is offered only with an active subscription, a speciality on the
                 // draft and a chat connection; otherwise the caller's callback gets the draft id.
-                if (viewModel.isSubscriptionActive && draft.specialityCode != null && isNeedToConnectChat) {
+                if (viewModel.isSubscriptionActive && draft.speciality != null && isNeedToConnectChat) {
                     val input = ChooseOperatorInput(draftId = draft.id)
                     viewModel.sendEvent(PatientFormMeasurementsUiEvent.ChooseOperator(input))
                 } else {
@@ -62,7 +62,7 @@ internal class PatientFormMeasurementsViewModelUpdateDraftClosure2(
         }
         // A failed result skips navigation above and is reported here as a UI event.
         result.exceptionOrNull()?.let { error ->
-            viewModel.state.uiEvent.value = UiEvent(error)
+            viewModel.state.messageEvent = UiEvent(error)
         }
         viewModel.state.setLoading(false)
     }

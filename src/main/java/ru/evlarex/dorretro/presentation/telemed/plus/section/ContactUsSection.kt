@@ -61,10 +61,10 @@ internal fun ContactUsSection(
         ContactUsRow(
             modifier = Modifier.fillMaxWidth()
                 .padding(horizontal = 8.dp),
-            titleColor = NpTheme.colors.textSecondary,
-            onChatClicked = listener::onVkClick,
-            onCallClicked = listener::onTelegramClick,
-            onMailClicked = listener::onEmailClick,
+            contentColor = NpTheme.colors.textSecondary,
+            onVkClick = listener::onChatClick,
+            onTelegramClick = listener::onCallClick,
+            onEmailClick = listener::onEmailClick,
         )
     }
 }

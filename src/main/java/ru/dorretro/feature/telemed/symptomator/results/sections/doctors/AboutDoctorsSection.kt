@@ -73,7 +73,7 @@ import ru.dorretro.feature.telemed.symptomator.R
 @Stable
 val previewState = AboutDoctorsStateImpl(
     listener = FakeAboutDoctorsListener,
-    initialDoctors = FakeTelemedPromoSectionsDataProvider.createDoctors(),
+    initialDoctors = FakeTelemedPromoSectionsDataProvider.doctors,
 )
 
 @Composable

@@ -91,6 +91,14 @@ class MedCardAnswerStateImpl(
     hasErrorState.value = false
   }
 
+  /**
+   * Stores the value as given, without the input-type correction of onValueChanged (the clear
+   * action passes an empty string).
+   */
+  internal fun updateValue(value: String) {
+    valueState.value = value
+  }
+
   internal fun formatValue(value: String) {
     // Leaves the value unchanged when there is no input type or the input cannot be corrected for
     // it.

@@ -28,8 +28,8 @@ import ru.dorretro.core.ui.compose.preview.previewPainter
 @Composable
 fun CommentContent(
     comment: CommentUiModel,
-    onReplyClick: (String, String) -> Unit,
-    onAuthorClick: (String, String) -> Unit,
+    onReplyClick: (Int?, String) -> Unit,
+    onAuthorClick: (Int?, String) -> Unit,
     modifier: Modifier = Modifier,
     showActions: Boolean = true,
     compact: Boolean = false,
@@ -40,7 +40,7 @@ fun CommentContent(
         Modifier.clickable {
             // The id was checked when composing, but the lambda reads it again at tap time, so
             // orEmpty keeps the callback args non-null. The author name may still arrive empty.
-            onAuthorClick(comment.responder?.id.orEmpty(), comment.responder?.userName.orEmpty())
+            onAuthorClick(comment.responder?.id, comment.responder?.userName.orEmpty())
         }
     } else {
         Modifier

@@ -18,6 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.viewinterop.AndroidViewBinding
 import ru.evlarex.domain.common.model.ResponseStateCode
+import ru.evlarex.domain.common.model.Specialty
 import ru.evlarex.domain.response.clinicordoctor.model.ResponseStatus
 import ru.evlarex.dorretro.databinding.AuthorStatusBinding
 import ru.evlarex.dorretro.databinding.ClinicInfoBinding
@@ -27,6 +28,7 @@ import ru.evlarex.dorretro.databinding.ResponseActionsIncludeBinding
 import ru.evlarex.dorretro.databinding.ResponseNonExistentCardBinding
 import ru.evlarex.dorretro.databinding.ResponseTextBinding
 import ru.evlarex.dorretro.presentation.common.utils.FeedbackResponseUtils
+import ru.evlarex.dorretro.presentation.response.view.ResponseTitleView
 import ru.evlarex.dorretro.presentation.response.details.responsedetails.model.ResponseAuthorUiModel
 import ru.evlarex.dorretro.presentation.response.details.responsedetails.model.ResponseClinicUiModel
 import ru.evlarex.dorretro.presentation.response.details.responsedetails.model.ResponseDoctorUiModel
@@ -67,7 +69,7 @@ fun ResponseStatus(
 ) {
     // The titles are computed during composition from model.state, so a state change recomposes
     // and AndroidView runs update again with the new text.
-    val (title, subtitle) = FeedbackResponseUtils.getResponseStateTitles(model.state)
+    val (title, subtitle) = FeedbackResponseUtils.createTitles(model.state)
     AndroidView(
         factory = { context ->
             AuthorStatusBinding.inflate(LayoutInflater.from(context)).root
@@ -75,7 +77,8 @@ fun ResponseStatus(
         modifier = modifier,
         update = {
             AuthorStatusBinding.bind(it).apply {
-                feedbackResponseTV.setTextAndColor(title, subtitle)
+                feedbackResponseTV.title = title
+                feedbackResponseTV.subtitle = subtitle
                 feedbackResponseTV.setOnClickListener { onClick.invoke() }
             }
         }
@@ -118,13 +121,13 @@ fun ResponseTitle(
         factory = { context -> ResponseTitleView(context) },
         modifier = modifier,
         update = { view ->
-            view.setTitle(title)
-            view.setRating(rating ?: 0)
-            view.setPublishedDate(published)
-            view.setServiceName(serviceName)
+            view.title = title
+            view.rating = rating ?: 0
+            view.published = published
+            view.serviceName = serviceName
 
             view.setRatingInvisibility(ratingInvisibility)
-            view.setServiceNameVisible(serviceNameVisibility)
+            view.setServiceNameVisibility(serviceNameVisibility)
         }
     )
 }
@@ -163,8 +166,8 @@ fun ResponseDoctorCard(
             root.setOnClickListener { onClick(model) }
             arrowIV.visibility = if (isVisible) View.VISIBLE else View.GONE
 
-            nameTV.text = "${model.secondName} ${model.firstName} ${model.middleName}"
-            specializationsTV.text = model.specializationNames.joinToString(", ")
+            nameTV.text = model.name
+            specializationsTV.text = model.specialties.orEmpty().joinToString(", ") { (it as Specialty).name }
         }
     )
 }
@@ -179,7 +182,7 @@ fun ResponseActions(
     // Keyed on model, so a new model from the screen drops the local like state and starts again
     // from its likeCount and isLiked; within one model the values survive recreation through
     // rememberSaveable.
-    var likeCount by rememberSaveable(model) { mutableIntStateOf(model.likeCount) }
+    var likeCount by rememberSaveable(model) { mutableIntStateOf(model.likesCount) }
     var isLiked by rememberSaveable(model) { mutableStateOf(model.isLiked) }
 
     // Toggles the like locally so the footer reacts before the model is reloaded
@@ -239,9 +242,9 @@ fun ResponseDetails(
         }
         // The author row is hidden on USER_FEEDBACK and when no author is present; author, doctor
         // and clinic are null-checked before they are passed on.
-        if (startDestination != PatientStartDestination.USER_FEEDBACK && response.author != null) {
+        if (startDestination != PatientStartDestination.USER_FEEDBACK && response.user != null) {
             ResponseUser(
-                model = response.author,
+                model = response.user,
                 onClick = onAuthorClick,
                 isVisible = startDestination == PatientStartDestination.DEFAULT,
                 modifier = Modifier
@@ -271,19 +274,19 @@ fun ResponseDetails(
                     .padding(horizontal = 16.dp, vertical = 8.dp)
                     .fillMaxWidth()
             )
-        } else if (!response.nonExistentDoctorName.isNullOrBlank() && (startDestination == PatientStartDestination.USER_FEEDBACK)) {
+        } else if (!response.sourceDoctorName.isNullOrBlank() && (startDestination == PatientStartDestination.USER_FEEDBACK)) {
             // The avatar is shown for a doctor name and hidden for a clinic name; this flag is the
             // only thing that tells the two cards apart.
             ResponseNonExistentCard(
-                text = response.nonExistentDoctorName,
+                text = response.sourceDoctorName,
                 isVisible = true,
                 modifier = Modifier
                     .padding(horizontal = 16.dp, vertical = 8.dp)
                     .fillMaxWidth()
             )
-        } else if (!response.nonExistentClinicName.isNullOrBlank() && (startDestination == PatientStartDestination.USER_FEEDBACK)) {
+        } else if (!response.sourceClinicName.isNullOrBlank() && (startDestination == PatientStartDestination.USER_FEEDBACK)) {
             ResponseNonExistentCard(
-                text = response.nonExistentClinicName,
+                text = response.sourceClinicName,
                 isVisible = false,
                 modifier = Modifier
                     .padding(horizontal = 16.dp, vertical = 8.dp)
@@ -298,9 +301,9 @@ fun ResponseDetails(
         val ratingSystemShow = startDestination != PatientStartDestination.TELEMED
 
         ResponseTitle(
-            title = response.title,
+            title = response.title.orEmpty(),
             rating = rating,
-            published = response.publishedDate,
+            published = response.publishedAt.orEmpty(),
             serviceName = serviceName,
             serviceNameVisibility = ratingSystemShow,
             ratingInvisibility = response.status == ResponseStatus.NO_RELEVATION,
@@ -310,7 +313,7 @@ fun ResponseDetails(
         )
 
         ResponseText(
-            text = response.text,
+            text = response.text.orEmpty(),
             modifier = Modifier
                 .fillMaxWidth()
         )

@@ -102,7 +102,7 @@ fun ResponseDetailsLeaveComment(
           .weight(1f)
           .clip(RoundedCornerShape(16.dp))
           .border(1.dp, NpTheme.colors.border, RoundedCornerShape(16.dp))
-          .clickableNoRipple(onLeaveCommentClick)
+          .clickableNoRipple(onClick = onLeaveCommentClick)
           .padding(vertical = 7.dp, horizontal = 12.dp),
         text = stringResource(R.string.response_details_placeholder_comment),
         style = NpTheme.typography.bodyLarge,

@@ -6,7 +6,7 @@ import ru.evlarex.domain.response.clinicordoctor.model.CommentResponder
  * Maps field for field; responderId becomes id, and null values stay null.
  */
 fun CommentResponder.toUi() = CommentResponderUiModel(
-    id = responderId,
+    id = id,
     userName = userName,
     clinicName = clinicName,
     picture = picture,

@@ -8,7 +8,7 @@ import ru.evlarex.domain.response.clinicordoctor.model.Comment
  */
 fun Comment.toCommentUiModel(): CommentUiModel {
     return CommentUiModel(
-        id = commentId,
+        id = id,
         responder = responder?.toUi(),
         text = text,
         parentId = parentId,

@@ -10,6 +10,10 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaveableApi
 import androidx.lifecycle.viewmodel.compose.saveable
 import ru.dorretro.core.ui.model.UiEvent
+import ru.evlarex.dorretro.presentation.search.details.booking.screen.PreviousFiltersData
+import ru.evlarex.dorretro.presentation.search.details.booking.screen.PreviousFiltersDataImpl
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 
 @OptIn(SavedStateHandleSaveableApi::class)
 class BookingStateImpl(
@@ -58,6 +62,12 @@ class BookingStateImpl(
       additionalCriteria.add(criteria)
     }
   }
+
+  /**
+   * The filters of the previous completed booking that the previous-filters screen shows; the
+   * screen's yes button hands them on as they are when tapped. Empty until set.
+   */
+  var previousFiltersData: PreviousFiltersData by mutableStateOf(PreviousFiltersDataImpl(emptyList()))
 
   val isExpanded: Boolean
     get() = expanded.value

@@ -17,8 +17,8 @@ internal class DateAndTimeViewModel(
   val state: DateAndTimeStateImpl =
     DateAndTimeStateImpl(
       ::logItemSelected,
-      BookingRoute.Args.isCalendarEnabled(savedStateHandle),
-      BookingRoute.Args.isTimeEnabled(savedStateHandle),
+      BookingRoute.Args.readIsFinal(savedStateHandle),
+      BookingRoute.Args.readIsRequired(savedStateHandle),
     )
   /**
    * Every checkbox choice is logged as a TIMESLOT filter event carrying the item's label text.

@@ -13,8 +13,8 @@ import ru.dorretro.core.ui.model.UiState
 internal inline fun PreviousFiltersApplyAction(
   viewModel: PreviousFiltersViewModel
 ): () -> Unit = {
-  val uiState = viewModel.uiState
-  if (uiState is UiState.Content) {
+  val uiState = viewModel.uiState.value
+  if (uiState is UiState.Content<PreviousFiltersData>) {
     // The data can be null even in the Content state; in that case nothing is logged and no event
     // is sent.
     val data = uiState.data
@@ -23,14 +23,14 @@ internal inline fun PreviousFiltersApplyAction(
 
       // Logged with the YES label and the whole history, not only the chosen filters.
       val event = BookingCopilotPreviousFiltersScreenAnalytics.create(
-        clickEventLabel = BookingCopilotPreviousFiltersScreenAnalytics.ClickEventLabel.YES,
+        eventLabel = BookingCopilotPreviousFiltersScreenAnalytics.ClickEventLabel.YES,
         filters = filters
       )
-      viewModel.analyticsLogger.log(event)
+      viewModel.analyticsLogger.logEvent(event)
 
       // Apply carries selectedFilters as the chips left them after the user's toggles.
       val args = PreviousFiltersUiEvent.Apply(data.selectedFilters)
-      viewModel.uiEventHost.setEvent(args)
+      viewModel.uiEventHost.emit(args)
     }
   }
 }

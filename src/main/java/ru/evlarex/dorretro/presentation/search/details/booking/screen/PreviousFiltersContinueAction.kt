@@ -14,17 +14,17 @@ internal inline fun PreviousFiltersContinueAction(
   viewModel: PreviousFiltersViewModel
 ): () -> Unit {
   return {
-    val uiState = viewModel.uiState
+    val uiState = viewModel.uiState.value
     // Outside the Content state, or with null data, the event is logged with an empty list.
-    val filters = if (uiState is UiState.Content) uiState.data?.filterHistory.orEmpty() else emptyList()
+    val filters = if (uiState is UiState.Content<PreviousFiltersData>) uiState.data?.filterHistory.orEmpty() else emptyList()
 
     val event = BookingCopilotPreviousFiltersScreenAnalytics.create(
-      clickEventLabel = BookingCopilotPreviousFiltersScreenAnalytics.ClickEventLabel.NO,
+      eventLabel = BookingCopilotPreviousFiltersScreenAnalytics.ClickEventLabel.NO,
       filters = filters
     )
-    viewModel.analyticsLogger.log(event)
+    viewModel.analyticsLogger.logEvent(event)
 
     // Continue is sent in every state, after logging, unlike Apply, which needs data.
-    viewModel.uiEventHost.setEvent(PreviousFiltersUiEvent.Continue)
+    viewModel.uiEventHost.emit(PreviousFiltersUiEvent.Continue)
   }
 }

@@ -35,7 +35,8 @@ import ru.dorretro.core.compose.NpScaffold
 import ru.dorretro.core.compose.NpTopAppBar
 import ru.dorretro.core.compose.NpTopAppBarDefaults
 import ru.dorretro.core.compose.icons.outlined.Close24
-import ru.dorretro.core.compose.modifier.clickable
+import ru.dorretro.core.compose.modifier.npClickable
+import ru.dorretro.core.compose.icons.NpIcons24
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.component.TopAppBarBackButton
 
@@ -61,7 +62,7 @@ fun PreviousFiltersScaffold(
           Text(stringResource(R.string.previous_filters_title))
         },
         modifier = Modifier.sentryTag("PreviousFiltersScaffold"),
-        backButton = {
+        navigationIcon = {
           NpTopAppBarDefaults.TopAppBarBackButton(
             modifier = Modifier.sentryTag("PreviousFiltersScaffold"),
             onClick = onBackClick,
@@ -69,7 +70,8 @@ fun PreviousFiltersScaffold(
         }
       )
     },
-    forceDarkStatusBar = true,
+    // The yes/no buttons stand in the bottom bar, which the scaffold shows only when asked.
+    showBottomBar = true,
     bottomBar = {
       Column(
         modifier = Modifier
@@ -118,7 +120,7 @@ fun PreviousFiltersScaffold(
         )
         Text(
           text = stringResource(R.string.previous_filters_banner_description),
-          style = NpTheme.typography.p1m,
+          style = NpTheme.typography.p1,
           textAlign = TextAlign.Center,
           modifier = Modifier
             .padding(horizontal = 24.dp)
@@ -137,7 +139,7 @@ fun PreviousFiltersScaffold(
       ) {
         // Chips here only display the saved filters; their close action is a no-op, so nothing can
         // be removed from this screen.
-        data.filters.forEach { filter ->
+        data.selectedFilters.forEach { filter ->
           FunctionalFilter(
             label = filterLabel(filter),
             onClick = {},
@@ -173,9 +175,9 @@ fun FunctionalFilter(
 
     // The icon has no content description, so screen readers do not announce it.
     Icon(
-      imageVector = Close24,
+      imageVector = NpIcons24.Outlined.Close24,
       modifier = Modifier
-        .clickable(onClick = onClick)
+        .npClickable(onClick = onClick)
         .then(Modifier.sentryTag("FunctionalFilter")),
       contentDescription = null,
       tint = NpTheme.colors.textPrimary,

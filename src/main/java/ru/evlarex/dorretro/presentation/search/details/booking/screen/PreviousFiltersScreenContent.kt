@@ -15,6 +15,7 @@ import ru.evlarex.dorretro.presentation.search.details.booking.model.BookingStat
 import ru.dorretro.core.ui.compose.component.FullScreenLoading
 import ru.dorretro.core.ui.compose.component.UniversalErrorHandler
 import ru.dorretro.core.ui.model.UiState
+import ru.evlarex.domain.search.model.FunctionalListingFilter
 
 /**
  * Screen wrapper kept as a class so the booking state and navigation callbacks are fixed once and
@@ -23,7 +24,7 @@ import ru.dorretro.core.ui.model.UiState
 internal class PreviousFiltersScreenContent(
     private val bookingState: BookingStateImpl,
     private val onBack: () -> Unit,
-    private val onApply: (List<BookingParameterUi>) -> Unit,
+    private val onApply: (List<FunctionalListingFilter>) -> Unit,
     private val onContinue: () -> Unit
 ) {
 
@@ -39,13 +40,13 @@ internal class PreviousFiltersScreenContent(
         BackHandler(onBack = viewModel::onBackClick)
         // Crossfade animates between loading, content and error whenever uiState changes.
         Crossfade(
-            targetState = viewModel.uiState,
+            targetState = viewModel.uiState.value,
             label = "PreviousFiltersScreen Crossfade"
         ) { state ->
             when (state) {
                 is UiState.Loading -> FullScreenLoading()
-                is UiState.Content -> PreviousFiltersContent(
-                    parameters = state.data,
+                is UiState.Content -> PreviousFiltersScaffold(
+                    data = state.data,
                     onBackClick = viewModel::onBackClick,
                     onYesClick = viewModel::onYesClick,
                     onNoClick = viewModel::onNoClick,
@@ -53,7 +54,7 @@ internal class PreviousFiltersScreenContent(
                 )
 
                 is UiState.Error -> UniversalErrorHandler(
-                    error = state.throwable,
+                    throwable = state.throwable,
                     onRetry = viewModel::loadData
                 )
             }

@@ -1,5 +1,7 @@
 package ru.evlarex.dorretro.presentation.search.details.booking.screen
 
+import ru.evlarex.domain.search.model.FunctionalListingFilter
+
 /**
  * One-shot navigation events the screen turns into caller callbacks.
  */
@@ -8,6 +10,6 @@ sealed interface PreviousFiltersUiEvent {
     /**
      * Carries the chosen filters for the caller to apply.
      */
-    data class Apply(val filters: List<BookingParameterUi>) : PreviousFiltersUiEvent
+    data class Apply(val filters: List<FunctionalListingFilter>) : PreviousFiltersUiEvent
     data object Continue : PreviousFiltersUiEvent
 }

@@ -20,13 +20,23 @@ class PreviousFiltersViewModel(
 ) : ViewModel(),
     UiEventHost<PreviousFiltersUiEvent> by UiEventHostImpl() {
     val uiState = mutableStateOf<UiState<PreviousFiltersData>>(UiState.Loading)
+
+    /** The screen reads its one-off events through this host. */
+    val uiEventHost: UiEventHost<PreviousFiltersUiEvent>
+        get() = this
+
     init {
+        loadData()
+    }
+
+    /** Loads the filters of the last completed booking (again after an error). */
+    fun loadData() {
         // The flow can emit more than once; each non-empty emission logs another open event and
         // replaces the content.
         getCompletedBookingUseCase
             .invoke(input.searchParams)
             .onEach { result ->
-                val data = result.getOrDefault(emptyList())
+                val data = result.getOrNull().orEmpty()
                 // A failed result is treated like an empty list, so an error also skips the screen
                 // instead of showing one.
                 if (data.isEmpty()) {
@@ -50,11 +60,46 @@ class PreviousFiltersViewModel(
                     uiState.value =
                         UiState.Content(
                             PreviousFiltersDataImpl(
-                                savedFilters = data,
+                                initialFilters = data,
                             ),
                         )
                 }
             }
             .launchIn(viewModelScope)
+    }
+
+    /** Back from the top bar or the system: the caller leaves the screen. */
+    fun onBackClick() {
+        emit(PreviousFiltersUiEvent.Back)
+    }
+
+    /**
+     * "Yes": logs the YES click with the whole history and applies the filters the chips left
+     * selected. Needs the content state (PreviousFiltersApplyAction).
+     */
+    fun onYesClick() {
+        val data = (uiState.value as? UiState.Content)?.data ?: return
+        analyticsLogger.logEvent(
+            BookingCopilotPreviousFiltersScreenAnalytics.create(
+                eventLabel = BookingCopilotPreviousFiltersScreenAnalytics.ClickEventLabel.YES,
+                filters = data.filterHistory,
+            ),
+        )
+        emit(PreviousFiltersUiEvent.Apply(data.selectedFilters.toList()))
+    }
+
+    /**
+     * "No": logs the NO click (with an empty list outside the content state) and goes on without
+     * the previous filters, in every state (PreviousFiltersContinueAction).
+     */
+    fun onNoClick() {
+        val filters = (uiState.value as? UiState.Content)?.data?.filterHistory.orEmpty()
+        analyticsLogger.logEvent(
+            BookingCopilotPreviousFiltersScreenAnalytics.create(
+                eventLabel = BookingCopilotPreviousFiltersScreenAnalytics.ClickEventLabel.NO,
+                filters = filters,
+            ),
+        )
+        emit(PreviousFiltersUiEvent.Continue)
     }
 }

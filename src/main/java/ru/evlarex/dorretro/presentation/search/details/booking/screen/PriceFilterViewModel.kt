@@ -43,7 +43,7 @@ internal class PriceFilterViewModel(
         // Chart reloads only once the main data is shown; before that, or when params cannot be
         // built from the search, the call is ignored.
         val data = (state.value as? UiState.Content<*>)?.data as? DefaultPriceFilterData ?: return
-        val params = GetListingPricesChartParam.fromSearchParams(input.sourceType, input.searchParams, listingId) ?: return
+        val params = GetListingPricesChartParam.fromSearchParams(input.sourceType, input.searchParams, entityId = listingId) ?: return
         // Cancelling the previous chart job keeps a slower earlier request from overwriting the
         // chart for a newer listing.
         chartJob?.cancel()
@@ -51,7 +51,7 @@ internal class PriceFilterViewModel(
         chartJob = getListingPricesChartUseCase(params)
             .onStart { data.updateChartState(UiState.Loading) }
             .onEach { result ->
-                result.getOrNull()?.also { data.updateChartState(UiState.Content(it.prices)) }
+                result.getOrNull()?.also { data.updateChartState(UiState.Content(it.groups)) }
                 // A failed result puts the chart into an error state inside the loaded data,
                 // leaving the rest of the screen as content.
                 result.exceptionOrNull()?.also { data.updateChartState(UiState.Error(it)) }
@@ -65,7 +65,7 @@ internal class PriceFilterViewModel(
 
     internal fun loadData() {
         // Without chart params nothing loads, so the state stays Loading.
-        val params = GetListingPricesChartParam.fromSearchParams(input.sourceType, input.searchParams, listingId = null) ?: return
+        val params = GetListingPricesChartParam.fromSearchParams(input.sourceType, input.searchParams, entityId = null) ?: return
         dataJob?.cancel()
         // Filters failing only drops nested services, while a failing chart throws and ends the
         // whole flow in catch.
@@ -76,12 +76,12 @@ internal class PriceFilterViewModel(
 
             state.value = UiState.Content(
                 data = DefaultPriceFilterData(
-                    isFinal = BookingRoute.Args.readIsFinal(savedStateHandle),
-                    isRequired = BookingRoute.Args.readIsRequired(savedStateHandle),
-                    selectionId = input.searchParams.getSelectionId(),
-                    priceRange = chart.prices,
+                    isFilterEnabled = BookingRoute.Args.readIsFinal(savedStateHandle),
+                    isMultiSelect = BookingRoute.Args.readIsRequired(savedStateHandle),
+                    selectedServiceId = input.searchParams.serviceId,
+                    initialChartData = chart.groups,
                     nestedServices = filters?.nestedServices ?: emptyList(),
-                    onSortingChanged = ::logOnNestedServiceClick,
+                    logOnNestedServiceClick = ::logOnNestedServiceClick,
                 ),
             )
         }
@@ -91,7 +91,7 @@ internal class PriceFilterViewModel(
                 // A NotFoundException skips the price step by sending Continue with no values
                 // instead of showing an error.
                 if (it is NotFoundException) {
-                    sendEvent(PriceFilterUiEvent.Continue(null, null))
+                    emit(PriceFilterUiEvent.Continue(null, null))
                 } else {
                     state.value = UiState.Error(it)
                 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
 import ru.evlarex.domain.common.model.AgeType
+import ru.evlarex.dorretro.R
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.model.PromoblockSubscriptionDoctorUiModel
 
@@ -20,8 +21,8 @@ internal class SubscriptionDoctorsCardSubscriptionDoctorClosure1x2(
     doctor.specialityAgeTypes.forEach { type ->
       val textId =
         when (type) {
-          AgeType.CHILD -> S.speciality_preview_child
-          AgeType.ADULT -> S.speciality_preview_adult
+          AgeType.CHILD -> R.string.speciality_preview_child
+          AgeType.ADULT -> R.string.speciality_preview_adult
           else -> null
         }
       textId?.let {

@@ -35,7 +35,7 @@ class ShortTimeSlotsView @JvmOverloads constructor(
         clipChildren = false
     }
 
-    private var listener: Callback? = null
+    internal var listener: Callback? = null
 
     fun renderSlots(
         dateWithSlots: DateAppointment,

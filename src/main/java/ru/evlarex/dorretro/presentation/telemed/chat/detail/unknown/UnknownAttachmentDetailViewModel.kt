@@ -60,13 +60,13 @@ class UnknownAttachmentDetailViewModel(
                 stateLiveData.value = ContentState.LOADING
                 val context = getApplication<Application>()
                 val file = FileUtils.getAttachmentFile(context, input)
-                val fileUri = FileUtils.getUriForFile2(context, file)
+                val fileUri = FileUtils.getUriForFile(context, file)
 
                 // Проверяем кеш
                 if (file.exists()) {
                     val cachedFileResult = FileSaveResult(
                         file = file,
-                        uri = fileUri,
+                        fileContentUri = fileUri,
                     )
                     saveResult = cachedFileResult
                     saveResultLiveData.value = Event(cachedFileResult)
@@ -103,7 +103,7 @@ class UnknownAttachmentDetailViewModel(
                             if (byteCount > 0) {
                                 val fileResult = FileSaveResult(
                                     file = file,
-                                    uri = fileUri,
+                                    fileContentUri = fileUri,
                                 )
                                 saveResult = fileResult
                                 saveResultLiveData.value = Event(fileResult)

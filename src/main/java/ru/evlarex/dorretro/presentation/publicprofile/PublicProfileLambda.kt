@@ -1,0 +1,41 @@
+package ru.evlarex.dorretro.presentation.publicprofile
+
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.lifecycle.Observer
+
+import ru.dorretro.feature.feedback.edit.EditFeedbackContractParams
+import ru.evlarex.domain.analytics.models.StartFlow
+import ru.evlarex.dorretro.presentation.response.details.responsedetails.model.ResponseUiModel
+
+/**
+ * Merged one-argument lambda: [kind] picks the action and [a], [b] are its captured values.
+ *
+ * Kind 2 is the response details' edit action (a = ResponseDetailsFlowStateImpl, b = the edit
+ * feedback launcher of ResponseDetailsFlow): invoked with the response to edit, it opens the edit
+ * screen for it from the response card, with no new text; the result comes back through
+ * ActionDispatcher(18, state). Kinds 10, 11, 13 and 18 (the telemed doctors' errors, their banner
+ * effect, the patient form's observer and the stories row) are not written yet; 10 and 13 are
+ * handed to LiveData.observe, hence the [Observer] side, which runs the same action.
+ */
+class PublicProfileLambda(
+    private val kind: Int,
+    private val a: Any?,
+    private val b: Any?,
+) : (Any?) -> Any?, Observer<Any?> {
+
+    override fun onChanged(value: Any?) {
+        invoke(value)
+    }
+
+    override fun invoke(value: Any?): Any? {
+        when (kind) {
+            2 -> {
+                val response = value as ResponseUiModel
+                @Suppress("UNCHECKED_CAST")
+                val launcher = b as ManagedActivityResultLauncher<EditFeedbackContractParams, *>
+                launcher.launch(EditFeedbackContractParams(response.id, StartFlow.RESPONSE_CARD, null))
+            }
+        }
+        return Unit
+    }
+}

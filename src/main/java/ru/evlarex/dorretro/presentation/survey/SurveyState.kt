@@ -1,0 +1,45 @@
+package ru.evlarex.dorretro.presentation.survey
+
+import androidx.compose.runtime.Stable
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import ru.dorretro.core.ui.survey.model.SurveyInfoUiModel
+import ru.dorretro.core.ui.survey.model.SurveyQuestionUiModel
+import ru.dorretro.core.ui.survey.model.SurveyResultUiModel
+
+/**
+ * State of one survey as the screen and its view model read it: the survey, its questions, the
+ * answers given (question id to answer id) and the results once calculated.
+ */
+@Stable
+interface SurveyState {
+    val surveyInfo: SurveyInfoUiModel?
+
+    /** The loaded survey's info, the same as [surveyInfo]. */
+    val info: SurveyInfoUiModel?
+        get() = surveyInfo
+
+    val surveyQuestions: SnapshotStateList<SurveyQuestionUiModel>
+
+    val surveyResults: SnapshotStateList<SurveyResultUiModel>
+
+    val surveyAnswers: Map<Int, Int>
+
+    /** The conversation the results go to; blank when the survey was not opened from a chat. */
+    val answerText: String
+
+    /** The status text is the conversation id ([answerText]). */
+    val statusText: String
+        get() = answerText
+
+    val hasNext: Boolean
+
+    val isLastPage: Boolean
+
+    val isSubmitting: Boolean
+
+    val selectedAnswerId: Int?
+
+    val isLoading: Boolean
+
+    fun setAnswer(questionId: Int, answerId: Int)
+}
